@@ -1,0 +1,8 @@
+package ability.scope;
+
+/**
+ * Builds the result for one ability tag; AbilityHolder wraps one of these.
+ */
+public interface AbilityProvider {
+    ProviderResponseContent createAbility(String tag);
+}

@@ -1,0 +1,23 @@
+package ability.scope;
+
+import p40.LaunchConfig;
+
+import app.feed.callbacks.Function0;
+
+import rf2.Lambda;
+
+/**
+ * Closes createAssemScope tracking on its first early return; tagged "assem".
+ */
+final class AssemKeyFactory extends Lambda<LaunchConfig> implements Function0<LaunchConfig> {
+    public static final AssemKeyFactory INSTANCE = new AssemKeyFactory();
+
+    AssemKeyFactory() {
+        super(0);
+    }
+
+    @Override
+    public final LaunchConfig invoke() {
+        return new LaunchConfig("assem");
+    }
+}

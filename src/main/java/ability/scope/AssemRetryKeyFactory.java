@@ -1,0 +1,23 @@
+package ability.scope;
+
+import p40.LaunchConfig;
+
+import app.feed.callbacks.Function0;
+
+import rf2.Lambda;
+
+/**
+ * Closes tracking after the assem is bound to its parent; tagged "assem".
+ */
+final class AssemRetryKeyFactory extends Lambda<LaunchConfig> implements Function0<LaunchConfig> {
+    public static final AssemRetryKeyFactory INSTANCE = new AssemRetryKeyFactory();
+
+    AssemRetryKeyFactory() {
+        super(0);
+    }
+
+    @Override
+    public final LaunchConfig invoke() {
+        return new LaunchConfig("assem");
+    }
+}

@@ -1,0 +1,23 @@
+package ability.scope;
+
+import p40.LaunchConfig;
+
+import app.feed.callbacks.Function0;
+
+import rf2.Lambda;
+
+/**
+ * Closes tracking on the ViewModel-held logic scope path; tagged "assem".
+ */
+final class AssemScopeKeyFactory extends Lambda<LaunchConfig> implements Function0<LaunchConfig> {
+    public static final AssemScopeKeyFactory INSTANCE = new AssemScopeKeyFactory();
+
+    AssemScopeKeyFactory() {
+        super(0);
+    }
+
+    @Override
+    public final LaunchConfig invoke() {
+        return new LaunchConfig("assem");
+    }
+}

@@ -1,0 +1,24 @@
+package ability.scope;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.feed.callbacks.Function0;
+
+import rf2.Lambda;
+
+/**
+ * Builds a handler on the main looper; ScopeUtils' lazy field calls it once.
+ */
+final class MainHandlerFactory extends Lambda<Handler> implements Function0<Handler> {
+    public static final MainHandlerFactory INSTANCE = new MainHandlerFactory();
+
+    MainHandlerFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Handler invoke() {
+        return new Handler(Looper.getMainLooper());
+    }
+}

@@ -1,0 +1,168 @@
+package ability.scope;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bytedance.assem.provider.LogicScope;
+import com.bytedance.provider.impl.GScope;
+import com.bytedance.provider.vm.ScopeViewModel;
+
+import app.perf.event.EventTracker;
+import app.perf.event.ObjectHashKt;
+
+import store.Assem;
+
+import o40.AssemExt;
+import o40.AssemFeatureFlags;
+import o40.LogicAssem;
+import o40.ScopeBinder;
+
+import p40.ConsumerRequestParam;
+
+import app.feed.callbacks.Function1;
+
+import rf2.Intrinsics;
+import rf2.Lambda;
+import rf2.Reflection;
+
+/**
+ * Maps an owner object to its logic scope, choosing the path by the owner's type.
+ */
+public final class ScopeResolver {
+
+    /**
+     * The first matching type wins, so an owner that matches more than one type takes the earliest
+     * branch. Any other type returns null. The owner must not be null.
+     */
+    public static final LogicAssem findScope(Object owner) {
+        Intrinsics.i(owner, "owner");
+        boolean isActivity = owner instanceof FragmentActivity;
+        LogicAssem scope = null;
+        if (isActivity) {
+            scope = AssemExt.activityScope((FragmentActivity) owner, null, 1, null);
+        } else if (owner instanceof Fragment) {
+            scope = AssemExt.fragmentScope((Fragment) owner, null, 1, null);
+        } else if (owner instanceof Assem) {
+            scope = createAssemScope((Assem) owner);
+        } else if (owner instanceof VScopeable) {
+            scope = createVScope((VScopeable) owner);
+        } else if (owner instanceof LogicAssem) {
+            scope = (LogicAssem) owner;
+        }
+        return scope;
+    }
+
+    /**
+     * Every path is bracketed by tracker begin/end using the assem's hash key. When the flag is
+     * on, the assem itself serves as the scope. Otherwise a separate LogicScope is built through
+     * the assem's ScopeViewModel.
+     */
+    public static final LogicAssem createAssemScope(Assem assem) {
+        try {
+            Intrinsics.i(assem, "assem");
+            String key = ObjectHashKt.hashKey(assem);
+            EventTracker tracker = EventTracker.INSTANCE;
+            tracker.begin(Reflection.b(ConsumerRequestParam.class), key);
+            if (AssemFeatureFlags.INSTANCE.isEnabled()) {
+                if (!Intrinsics.d(assem.getScopeContext().getOwner(), GScope.INSTANCE)) {
+                    tracker.end(Reflection.b(ConsumerRequestParam.class), key, AssemKeyFactory.INSTANCE);
+                    return assem;
+                }
+                // With no parent scope, an IllegalAccessException is thrown. It is checked, but
+                // sneakyThrow lets it escape without a throws clause.
+                LogicAssem parentScope = findScope(assem.getParent());
+                if (parentScope == null) {
+                    throw new IllegalAccessException("can not find parent scope for assem: " + assem + ".parent");
+                }
+                ScopeBinder.bindParent(assem, parentScope, null, 2, null);
+                tracker.end(Reflection.b(ConsumerRequestParam.class), key, AssemRetryKeyFactory.INSTANCE);
+                return assem;
+            }
+            // Creates a logic scope for the assem, bound to its parent's scope
+            final class AssemScopeFactory extends Lambda<LogicAssem> implements Function1<String, LogicAssem> {
+                @Override
+                public final LogicAssem invoke(String it) {
+                    try {
+                        Intrinsics.i(it, "it");
+                        LogicAssem parentScope = ScopeResolver.findScope(assem.getParent());
+                        if (parentScope == null) {
+                            throw new IllegalAccessException("can not find parent scope for assem: " + String.valueOf(assem)
+                                    + ".parent");
+                        }
+                        LogicScope scope = new LogicScope(assem);
+                        ScopeBinder.bindParent(scope, parentScope, null, 2, null);
+                        return scope;
+                    } catch (Throwable thrown) {
+                        throw sneakyThrow(thrown);
+                    }
+                }
+
+                AssemScopeFactory() {
+                    super(1);
+                }
+
+                private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+                    throw (T) thrown;
+                }
+            }
+            // Uses the same "assem_logic_scope" key as createVScope; the factory runs only when
+            // that call asks it to create a scope.
+            LogicAssem logicScope = new ViewModelProvider(assem).get(ScopeViewModel.class).getOrCreateScope("assem_logic_scope", new AssemScopeFactory());
+            tracker.end(Reflection.b(ConsumerRequestParam.class), key, AssemScopeKeyFactory.INSTANCE);
+            return logicScope;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * The parent scope is bound again on every call, not only when the scope is created, so a
+     * fresh scope is bound twice. A null parent fails only inside the factory. When the scope
+     * already exists, a null parent just skips the rebinding.
+     */
+    public static final LogicAssem createVScope(VScopeable vScopeble) {
+        Intrinsics.i(vScopeble, "vScopeble");
+        String key = ObjectHashKt.hashKey(vScopeble);
+        EventTracker tracker = EventTracker.INSTANCE;
+        tracker.begin(Reflection.b(ConsumerRequestParam.class), key);
+        // Creates a logic scope for the vscopeable, bound to its parent scope
+        final class VScopeFactory extends Lambda<LogicAssem> implements Function1<String, LogicAssem> {
+            @Override
+            public final LogicAssem invoke(String it) {
+                try {
+                    Intrinsics.i(it, "it");
+                    LogicAssem parentScope = vScopeble.getParentScope();
+                    if (parentScope == null) {
+                        throw new IllegalAccessException("can not find parent scope");
+                    }
+                    LogicScope scope = new LogicScope(vScopeble);
+                    ScopeBinder.bindParent(scope, parentScope, null, 2, null);
+                    return scope;
+                } catch (Throwable thrown) {
+                    throw sneakyThrow(thrown);
+                }
+            }
+
+            VScopeFactory() {
+                super(1);
+            }
+
+            private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+                throw (T) thrown;
+            }
+        }
+        LogicAssem logicScope = new ViewModelProvider(vScopeble.getViewModelStore()).get(ScopeViewModel.class).getOrCreateScope("assem_logic_scope", new VScopeFactory());
+        LogicAssem parentScope = vScopeble.getParentScope();
+        if (parentScope != null) {
+            ScopeBinder.bindParent(logicScope, parentScope, null, 2, null);
+        }
+        tracker.end(Reflection.b(ConsumerRequestParam.class), key, VScopeKeyFactory.INSTANCE);
+        return logicScope;
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

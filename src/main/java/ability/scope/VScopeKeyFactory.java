@@ -1,0 +1,23 @@
+package ability.scope;
+
+import p40.LaunchConfig;
+
+import app.feed.callbacks.Function0;
+
+import rf2.Lambda;
+
+/**
+ * Supplies the "vscopeble" config that closes createVScope's tracking span.
+ */
+final class VScopeKeyFactory extends Lambda<LaunchConfig> implements Function0<LaunchConfig> {
+    public static final VScopeKeyFactory INSTANCE = new VScopeKeyFactory();
+
+    VScopeKeyFactory() {
+        super(0);
+    }
+
+    @Override
+    public final LaunchConfig invoke() {
+        return new LaunchConfig("vscopeble");
+    }
+}

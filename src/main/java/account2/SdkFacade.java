@@ -1,0 +1,32 @@
+package account2;
+
+import android.content.Context;
+
+import accountapi.AccountClient;
+import accountapi.DeviceService;
+import app.user.FetchLogger;
+import authui.AuthUi;
+
+public class SdkFacade {
+
+    /**
+     * The default client uses the configured application context, while the other getters take the
+     * caller's context or none.
+     */
+    public static AccountClient getDefaultAccountClient() {
+        return FontItemView.getInstance(FetchLogger.getConfig().getApplicationContext());
+    }
+
+    public static AccountClient getAccountClient(Context context) {
+        return FontItemView.getInstance(context);
+    }
+
+    public static AuthUi getAuthUi(Context context) {
+        return AuthStatus.getInstance(context);
+    }
+
+    public static DeviceService getDeviceService() {
+        return ReactionPopup.getInstance();
+    }
+
+}

@@ -1,0 +1,80 @@
+package actionbar.config;
+
+import service.locator.ServiceLocator;
+
+import com.ss.android.ugc.aweme.im.lightinteract.api.platform.service.IQuavoRiaPlatformService;
+
+import barconfig.ActionBarConfig;
+import bartarget.ActionBarTarget;
+
+import kotlin.coroutines.Continuation;
+
+import im.lightinteract.QuavoRiaMetaData;
+
+/**
+ * Supplies the action bar config for a light-interaction item on a given target, either blocking
+ * or as a Kotlin suspending call.
+ */
+public interface ActionBarConfigProvider {
+    ActionBarConfig getActionBarConfig(QuavoRiaMetaData quavoRiaMetaData, ActionBarTarget actionBarTarget, boolean refresh);
+
+    /**
+     * Suspending form: the config arrives through the continuation, and the return value may be
+     * the coroutine suspension marker instead of a config.
+     */
+    Object getActionBarConfigAsync(
+            QuavoRiaMetaData quavoRiaMetaData,
+            ActionBarTarget actionBarTarget,
+            boolean refresh,
+            Continuation<? super ActionBarConfig> continuation
+    );
+
+    /**
+     * Static helpers that fill in omitted arguments. In the mask i, bit 2 means the target was
+     * omitted and bit 4 means refresh was omitted.
+     */
+    public final class DefaultImpls {
+
+        public static ActionBarConfig getActionBarConfig(ActionBarConfigProvider actionBarConfigProvider, QuavoRiaMetaData quavoRiaMetaData,
+                                                         ActionBarTarget actionBarTarget,
+                                                         boolean z, int i,
+                                                         Object obj) {
+            // A non-null last argument marks a super call, which cannot take default arguments.
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getActionBarConfig");
+            } else {
+                if ((i & 2) != 0) {
+                    // An omitted target falls back to the platform service's default target,
+                    // looked up again on every call.
+                    IQuavoRiaPlatformService actionBarTarget2 = ServiceLocator.instance().getService(IQuavoRiaPlatformService.class);
+                    actionBarTarget = actionBarTarget2.getDefaultTarget();
+                }
+                if ((i & 4) != 0) {
+                    // An omitted refresh flag means no refresh.
+                    z = false;
+                }
+                return actionBarConfigProvider.getActionBarConfig(quavoRiaMetaData, actionBarTarget, z);
+            }
+        }
+
+        public static Object getActionBarConfigAsync(ActionBarConfigProvider actionBarConfigProvider, QuavoRiaMetaData quavoRiaMetaData,
+                                                     ActionBarTarget actionBarTarget,
+                                                     boolean z,
+                                                     Continuation continuation, int i, Object obj) {
+
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getActionBarConfigAsync");
+            } else {
+                // Same defaulting rules as the blocking variant.
+                if ((i & 2) != 0) {
+                    IQuavoRiaPlatformService actionBarTarget2 = ServiceLocator.instance().getService(IQuavoRiaPlatformService.class);
+                    actionBarTarget = actionBarTarget2.getDefaultTarget();
+                }
+                if ((i & 4) != 0) {
+                    z = false;
+                }
+                return actionBarConfigProvider.getActionBarConfigAsync(quavoRiaMetaData, actionBarTarget, z, continuation);
+            }
+        }
+    }
+}

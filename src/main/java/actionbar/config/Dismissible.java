@@ -1,0 +1,8 @@
+package actionbar.config;
+
+/**
+ * Implemented by things that can be closed on request.
+ */
+public interface Dismissible {
+    void dismiss();
+}

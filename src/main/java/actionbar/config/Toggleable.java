@@ -1,0 +1,8 @@
+package actionbar.config;
+
+/**
+ * Reports whether the implementor is currently enabled.
+ */
+public interface Toggleable {
+    boolean isEnabled();
+}

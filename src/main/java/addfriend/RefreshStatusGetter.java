@@ -1,0 +1,30 @@
+package addfriend;
+
+import com.bytedance.snail.friend.impl.ui.addfriend.AddFriendsFragment;
+
+import rf2.c0_2;
+
+/**
+ * Selects the refreshStatus field of State, whose LoadingStatus drives StatusPageFragment's status
+ * view.
+ */
+final class RefreshStatusGetter
+        extends c0_2 {
+
+    public static final RefreshStatusGetter INSTANCE =
+            new RefreshStatusGetter();
+
+    RefreshStatusGetter() {
+        super(
+                AddFriendsFragment.State.class,
+                "refreshStatus",
+                "getRefreshStatus()Lcom/bytedance/snail/common/base/model/LoadingStatus;",
+                0
+        );
+    }
+
+    @Override
+    public Object get(Object receiver) {
+        return ((AddFriendsFragment.State) receiver).getRefreshStatus();
+    }
+}

@@ -1,0 +1,199 @@
+package addfriend;
+
+import android.content.Context;
+import android.view.View;
+
+import com.bytedance.assem.arch.viewModel.AssemVMLazy;
+import com.bytedance.snail.friend.impl.ui.addfriend.AddFriendsFragment;
+import com.bytedance.tux.status.TuxStatusView;
+import com.ss.android.common.util.NetworkUtils;
+
+import assem.BaseAssem;
+
+import df2.a0_2;
+import df2.h_2;
+import df2.i_2;
+
+import assem.vm.VMLazyKt;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import model.LoadingStatus;
+
+import app.feed.callbacks.p_2;
+
+import resources.ViewIds;
+
+import rf2.j0_2;
+import rf2.o_2;
+
+import status.StatusHelper;
+
+import store.AssemFragment;
+
+import app.subscribe.VMScope;
+import app.subscribe.ViewModelSubscriber;
+
+import app.storage3.ViewExtensionsKt;
+
+import yf2.c_2;
+
+/**
+ * Shows the status view for the add-friends page, driven by refreshStatus on the same view model
+ * type and key form that AddFriendsPageFragment uses.
+ */
+public final class StatusPageFragment
+        extends BaseAssem {
+
+    private final h_2 statusViewLazy;
+    private final AssemVMLazy viewModel;
+    public Map<Integer, View> viewCache;
+
+    public StatusPageFragment() {
+        viewCache = new LinkedHashMap();
+        c_2 kClass = j0_2.b(
+                AddFriendsFragment.ViewModel.class);
+        VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.INSTANCE;
+        // Same key form as ListVmKeyProvider, "assem_" plus the class name.
+        StatusVmKeyProvider keySupplier =
+                new StatusVmKeyProvider(kClass);
+        StatusIdentity identityTransform =
+                StatusIdentity.INSTANCE;
+
+        this.viewModel = VMLazyKt.assemViewModels(
+                this, kClass, scope, keySupplier,
+                identityTransform, null);
+
+        this.statusViewLazy = i_2.b(new qf2.a_2<TuxStatusView>() {
+            @Override
+            public final TuxStatusView c() {
+                return (TuxStatusView) getContainerView()
+                        .findViewById(ViewIds.statusView);
+            }
+        });
+    }
+
+    public static final TuxStatusView statusViewOf(
+            StatusPageFragment fragment) {
+        return fragment.getStatusView();
+    }
+
+    public static final AddFriendsFragment.ViewModel viewModelOf(
+            StatusPageFragment fragment) {
+        return fragment.getViewModel();
+    }
+
+    /**
+     * Installs the error status with its retry action by calling showErrorStatus.
+     */
+    public static final void retryOf(StatusPageFragment fragment) {
+        fragment.showErrorStatus();
+    }
+
+    private final AddFriendsFragment.ViewModel getViewModel() {
+        return (AddFriendsFragment.ViewModel) viewModel.getValue();
+    }
+
+    private final TuxStatusView getStatusView() {
+        return (TuxStatusView) statusViewLazy.getValue();
+    }
+
+    @Override
+    public void onAttachView(View view) {
+        o_2.i(view, "view");
+        super.onAttachView(view);
+
+        Context context = view.getContext();
+        o_2.h(context, "view.context");
+        // Runs before the subscription, so a device offline at attach shows the error status at
+        // once.
+        checkNetwork(context);
+
+        ViewModelSubscriber.ViewModelSubscribeKt
+                .selectOneWithDefaults(
+                        this,
+                        getViewModel(),
+                        RefreshStatusGetter.INSTANCE,
+                        null,
+                        null,
+                        new p_2() {
+                            @Override
+                            public Object M(Object p1, Object p2) {
+                                handle(
+                                        (AssemFragment) p1,
+                                        (LoadingStatus) p2
+                                );
+                                return a0_2.a;
+                            }
+
+                            public final void handle(
+                                    AssemFragment $this$selectSubscribe,
+                                    LoadingStatus loadingStatus) {
+                                o_2.i($this$selectSubscribe,
+                                        "$this$selectSubscribe");
+
+                                ViewExtensionsKt.updateStatusView(
+                                        statusViewOf(StatusPageFragment.this),
+                                        loadingStatus);
+
+                                // This runs after updateStatusView, so on ERROR the status with
+                                // the retry action is set last. Other statuses keep what
+                                // updateStatusView set.
+                                if (loadingStatus == LoadingStatus.ERROR) {
+                                    retryOf(StatusPageFragment.this);
+                                }
+                            }
+                        },
+                        6,
+                        null
+                );
+    }
+
+    /**
+     * Checked only once, from onAttachView. Regaining the network later does not clear the status
+     * here.
+     */
+    private final void checkNetwork(Context context) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
+            showErrorStatus();
+        }
+    }
+
+    /**
+     * Each call builds a new Status object with a fresh retry action.
+     */
+    private final void showErrorStatus() {
+        TuxStatusView statusView = getStatusView();
+
+        TuxStatusView.Status baseStatus =
+                new TuxStatusView.Status();
+
+        qf2.a_2 retryAction =
+                new qf2.a_2() {
+                    @Override
+                    public Object c() {
+                        retry();
+                        return a0_2.a;
+                    }
+
+                    // The container view is hidden first, and then a manual refresh is requested
+                    // on the shared view model.
+                    public final void retry() {
+                        ViewExtensionsKt.setViewVisible(
+                                getContainerView(),
+                                false,
+                                2,
+                                null
+                        );
+                        viewModelOf(StatusPageFragment.this)
+                                .triggerManualRefresh();
+                    }
+                };
+
+        TuxStatusView.Status actionStatus =
+                StatusHelper.withAction(baseStatus, retryAction);
+
+        statusView.setStatus(actionStatus);
+    }
+}

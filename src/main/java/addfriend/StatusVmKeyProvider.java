@@ -1,0 +1,25 @@
+package addfriend;
+
+import rf2.q_2;
+import yf2.c_2;
+
+/**
+ * The key is "assem_" followed by getName() of the value derived from kClass, matching
+ * ListVmKeyProvider.
+ */
+public final class StatusVmKeyProvider
+        extends q_2<String>
+        implements qf2.a_2<String> {
+
+    final c_2 kClass;
+
+    public StatusVmKeyProvider(c_2 kClass) {
+        super(0);
+        this.kClass = kClass;
+    }
+
+    @Override
+    public final String c() {
+        return "assem_" + pf2.a_2.a(this.kClass).getName();
+    }
+}

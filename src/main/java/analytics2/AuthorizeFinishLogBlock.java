@@ -1,0 +1,24 @@
+package analytics2;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+final class AuthorizeFinishLogBlock extends q_2<String> implements a_2<String> {
+    final int count;
+    final String enterFrom;
+
+    AuthorizeFinishLogBlock(int count, String enterFrom) {
+        super(0);
+        this.count = count;
+        this.enterFrom = enterFrom;
+    }
+
+    /**
+     * Builds the log text. For count 3 and enterFrom "x", this gives "count = 3, enterFrom = x".
+     */
+    @Override
+    public final String c() {
+        return "count = " + this.count + ", enterFrom = " + this.enterFrom;
+    }
+}

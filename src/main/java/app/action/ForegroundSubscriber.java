@@ -1,0 +1,33 @@
+package app.action;
+
+import android.annotation.SuppressLint;
+
+import app.meta.ActivityStack2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import yd2.k_2;
+
+public final class ForegroundSubscriber {
+    public static final ForegroundSubscriber INSTANCE = new ForegroundSubscriber();
+
+    /**
+     * CheckResult is suppressed because the value returned by n0 is not kept.
+     */
+    @SuppressLint({"CheckResult"})
+    public final void subscribe() {
+        k_2 foregroundObservable = ActivityStack2.INSTANCE.getForegroundObservable();
+        Function1 handler = LoginStateHandler.INSTANCE;
+        // Each emitted value is passed unchanged to LoginStateHandler, which expects a Boolean.
+        foregroundObservable.n0(value -> accept(handler, value));
+    }
+
+    private ForegroundSubscriber() {
+    }
+
+    private static final void accept(Function1 $tmp0, Object p1) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(p1);
+    }
+}

@@ -1,0 +1,27 @@
+package app.actionbar;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+import theme.ThemeManager;
+
+import ui.ResourceUtils;
+
+final class GrayColorInitializer extends Lambda<Integer> implements Function0<Integer> {
+    final Context context;
+
+    GrayColorInitializer(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public final Integer invoke() {
+        // This may return null. ActionBarAnimator evaluates it once through a lazy and skips the
+        // gray animation on null.
+        return ResourceUtils.getColorOrNull(this.context, ThemeManager.getInstance().getGrayColorRes());
+    }
+}

@@ -1,0 +1,10 @@
+package app.albedor;
+
+/**
+ * Id keys for the page view and the root page header and footer.
+ */
+public final class PageViewIds {
+    public static final int pageViewId = R.id.page_view_id;
+    public static final int pageHeaderId = R.id.root_page_header;
+    public static final int pageFooterId = R.id.root_page_footer;
+}

@@ -1,0 +1,23 @@
+package app.albedor;
+
+import app.ralrirel.PageNode;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reads the node's PageInfo the first time ScopeWrapper needs it.
+ */
+final class ScopeTypeProvider extends Lambda<PageInfo> implements Function0<PageInfo> {
+    final PageNode $pageNode;
+
+    ScopeTypeProvider(PageNode pageNode) {
+        super(0);
+        this.$pageNode = pageNode;
+    }
+
+    @Override
+    public final PageInfo invoke() {
+        return this.$pageNode.getPageInfo();
+    }
+}

@@ -1,0 +1,23 @@
+package app.albedor;
+
+import app.ralrirel.PageNode;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Scope view of a PageNode. Its type, parent and reference are each resolved on first use and then
+ * cached.
+ */
+public final class ScopeWrapper implements ScopeProvider {
+    private final Lazy pageInfoLazy;
+    private final Lazy parentLazy;
+    private final Lazy refLazy;
+
+    ScopeWrapper(PageNode pageNode) {
+        this.pageInfoLazy = LazyKt.lazy(new ScopeTypeProvider(pageNode));
+        this.parentLazy = LazyKt.lazy(new ScopeParentProvider(pageNode));
+        this.refLazy = LazyKt.lazy(new ScopeRefProvider(pageNode));
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.assem;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
+import assem.host.ReusedAssem;
+
+import df2.h_2;
+import df2.i_2;
+
+import rf2.q_2;
+
+import scope.AssemComponent;
+import scope.ComponentHolder;
+
+import yf2.c_2;
+
+/**
+ * Gives all assems of one model class a shared lifecycle. The reuse manager finds holders by
+ * comparing modelClass.
+ */
+public final class AssemLifecycleHolder implements ComponentHolder<AssemComponent> {
+    private final h_2 ownerProxy = i_2.b(new LifecycleOwnerFactory());
+    private final h_2 registry = i_2.b(new LifecycleRegistryFactory());
+
+    private c_2<? extends ReusedAssem<? extends AssemComponent>> modelClass;
+
+    private ReusedAssem<? extends AssemComponent> assem;
+
+    private final class LifecycleOwnerFactory extends q_2<LifecycleOwnerProxy> implements qf2.a_2<LifecycleOwnerProxy> {
+        LifecycleOwnerFactory() {
+            super(0);
+        }
+
+        @Override
+        public final LifecycleOwnerProxy c() {
+            return new LifecycleOwnerProxy(AssemLifecycleHolder.this);
+        }
+    }
+
+    private final class LifecycleRegistryFactory extends q_2<LifecycleRegistry> implements qf2.a_2<LifecycleRegistry> {
+        LifecycleRegistryFactory() {
+            super(0);
+        }
+
+        @Override
+        public final LifecycleRegistry c() {
+            // The registry's owner is the proxy, so observers see the proxy instead of this
+            // holder.
+            return new LifecycleRegistry(AssemLifecycleHolder.this.getOwnerProxy());
+        }
+    }
+
+    /**
+     * Static accessor so LifecycleOwnerProxy can reach the private registry.
+     */
+    public static final LifecycleRegistry registryOf(AssemLifecycleHolder it) {
+        return it.getRegistry();
+    }
+
+    public final c_2<? extends ReusedAssem<? extends AssemComponent>> getModelClass() {
+        return this.modelClass;
+    }
+
+    public final void setModelClass(c_2<? extends ReusedAssem<? extends AssemComponent>> model) {
+        this.modelClass = model;
+    }
+
+    public final void setAssem(ReusedAssem<? extends AssemComponent> assem) {
+        this.assem = assem;
+    }
+
+    public final AssemLifecycleOwner getOwnerProxy() {
+        return (AssemLifecycleOwner) ownerProxy.getValue();
+    }
+
+    @Override
+    public AssemComponent getComponent() {
+        return assem;
+    }
+
+    private final LifecycleRegistry getRegistry() {
+        return (LifecycleRegistry) registry.getValue();
+    }
+
+    /**
+     * Only ON_RESUME and ON_STOP are sent to the registry from this class.
+     */
+    public final void onResume() {
+        getRegistry().handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+    }
+
+    public final void onStop() {
+        getRegistry().handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+    }
+}

@@ -1,0 +1,60 @@
+package app.assem;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import df2.h_2;
+import df2.i_2;
+
+import ef2.t_2;
+
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import rf2.o_2;
+
+/**
+ * Singleton handler on the main looper that batches tasks and reposts them.
+ */
+public final class AssemMainHandler extends Handler {
+    public static final AssemMainHandler instance = new AssemMainHandler();
+
+    private static final h_2 taskQueue = i_2.b(TaskQueueFactory.INSTANCE);
+    private static final Runnable drainTaskRunnable = () -> {
+        drainOnMain();
+        return;
+    };
+
+    private AssemMainHandler() {
+        super(Looper.getMainLooper());
+    }
+
+    public final CopyOnWriteArrayList<Runnable> getTaskQueue() {
+        return (CopyOnWriteArrayList) taskQueue.getValue();
+    }
+
+    private static final void drainOnMain() {
+        instance.drainTasks();
+    }
+
+    public final void postTask(final Runnable task) {
+        o_2.i(task, "task");
+        getTaskQueue().add(task);
+
+        Runnable drainTask = AssemMainHandler.drainTaskRunnable;
+        // Removing first keeps at most one drain pending, so many postTask calls collapse into a
+        // single drain.
+        removeCallbacks(drainTask);
+        postAtFrontOfQueue(drainTask);
+    }
+
+    public final void drainTasks() {
+
+        Iterator it = t_2.x0(getTaskQueue()).iterator();
+        while (it.hasNext()) {
+            postAtFrontOfQueue((Runnable) it.next());
+        }
+
+        getTaskQueue().clear();
+    }
+}

@@ -1,0 +1,33 @@
+package app.assem;
+
+import assem.host.ReusedAssem;
+
+import df2.a0_2;
+
+import app.feed.callbacks.l_2;
+
+import rf2.m_2;
+import rf2.o_2;
+
+/**
+ * Callback that runs triggerAssemBindProxy on the manager stored in field o. renderItem passes it
+ * to forEachAssem during the bind step.
+ */
+final class BindProxyRef extends m_2 implements l_2 {
+
+    BindProxyRef(AssemReuseManager assemReuseManager) {
+        super(1, assemReuseManager, AssemReuseManager.class, "triggerAssemBindProxy", "triggerAssemBindProxy(Lcom/bytedance/assem/arch/reused/ReusedAssem;)V", 0);
+    }
+
+    @Override
+    public Object f(Object o) {
+        invokeBind((ReusedAssem<?>) o);
+        return a0_2.a;
+    }
+
+    public final void invokeBind(ReusedAssem<?> assem) {
+        o_2.i(assem, "p0");
+        AssemReuseManager assemReuseManager = (AssemReuseManager) this.o;
+        AssemReuseManager.bindAssem(assemReuseManager, assem);
+    }
+}

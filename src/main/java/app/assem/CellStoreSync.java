@@ -1,0 +1,22 @@
+package app.assem;
+
+import com.bytedance.assem.arch.viewModel.AssemViewModel;
+
+import rf2.q_2;
+
+/**
+ * Builds the bind log line, which includes the view model and its r2() value.
+ */
+final class CellStoreSync extends q_2 implements qf2.a_2<String> {
+    final AssemViewModel model;
+
+    CellStoreSync(AssemViewModel model) {
+        super(0);
+        this.model = model;
+    }
+
+    @Override
+    public final String c() {
+        return "cell store item sync to state map: " + String.valueOf(model) + ", isInit: " + model.r2();
+    }
+}

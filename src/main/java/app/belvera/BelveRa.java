@@ -1,0 +1,189 @@
+package app.belvera;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import df2.a0_2;
+import df2.h_2;
+import df2.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.feed.callbacks.a_2;
+import app.feed.callbacks.p_2;
+
+import rf2.o_2;
+import rf2.q_2;
+
+/**
+ * Counts crashes during startup and, past a threshold, reports the crash and deletes app data.
+ * Until enabled is set, every uncaught exception goes through the counting path in CrashHandler.
+ */
+public final class BelveRa {
+
+    private static final h_2 cacheCleanerLazy = i_2.b(CacheCleanerFactory.INSTANCE);
+    /**
+     * False until 15 seconds after the first activity resume. While false, CrashHandler counts
+     * crashes instead of forwarding them straight away. The field is static, so setEnabled affects
+     * every caller of INSTANCE.
+     */
+    private static boolean enabled;
+    public static CrashCounter crashCounter;
+    private static Application appContext;
+    private static final java.util.List<String> pendingPaths = new ArrayList<>();
+
+    public static final BelveRa INSTANCE = new BelveRa();
+
+    private BelveRa() {
+    }
+
+    public final CrashCounter getCrashCounter() {
+        CrashCounter counter = crashCounter;
+        if (counter == null) {
+            o_2.z("protectorRepo");
+        }
+        return counter;
+    }
+
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /**
+     * Call once per process. A second call would put a new CrashHandler in front of the first, so
+     * each crash would be counted twice.
+     */
+    public final void init(Application application, CrashStorage storage,
+            p_2<? super Throwable, ? super String, a0_2> serialExceptionCallback) {
+        o_2.j(application, "application");
+        o_2.j(storage, "storage");
+        o_2.j(serialExceptionCallback, "serialExceptionCallback");
+        appContext = application;
+        crashCounter = new CrashCounter(storage);
+
+        // CrashHandler reads the current default handler in its constructor, which runs before
+        // this setter. It therefore holds the previous handler, not itself. Installing it first
+        // would make it forward to itself.
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(new CrashCallbackAdapter(serialExceptionCallback)));
+        // The 15-second window starts at the first activity resume, not at init, so any crash
+        // before an activity resumes is always counted.
+        application.registerActivityLifecycleCallbacks(new FirstResumeListener(application));
+    }
+
+    private static final class CacheCleanerFactory extends q_2<CacheCleaner> implements a_2<CacheCleaner> {
+        public static final CacheCleanerFactory INSTANCE = new CacheCleanerFactory();
+
+        @Override
+        public final CacheCleaner c() {
+            return new CacheCleaner();
+        }
+
+        CacheCleanerFactory() {
+            super(0);
+        }
+    }
+
+    static final class CrashCallbackAdapter extends q_2 implements p_2 {
+        final p_2 callback;
+
+        CrashCallbackAdapter(p_2 serialExceptionCallback) {
+            super(2);
+            callback = serialExceptionCallback;
+        }
+
+        public final void reportException(Throwable ex, String msg) {
+            o_2.j(ex, "ex");
+            o_2.j(msg, "msg");
+            callback.M(ex, msg);
+        }
+
+        @Override
+        public Object M(Object e, Object s) {
+            reportException((Throwable) e, (String) s);
+            return a0_2.a;
+        }
+    }
+
+    /**
+     * Acts only once. The resumed flag and the unregister call both ensure that only the first
+     * resume schedules the reset.
+     */
+    public static final class FirstResumeListener implements Application.ActivityLifecycleCallbacks {
+        private boolean resumed;
+        final Application application;
+
+        FirstResumeListener(Application application) {
+            this.application = application;
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+            o_2.j(activity, "activity");
+            if (!resumed) {
+                resumed = true;
+                // Once the app has been up for 15 seconds, the crash count is reset and
+                // later crashes go straight to the previous handler.
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    BelveRa guard = BelveRa.INSTANCE;
+                    guard.getCrashCounter().resetCrashCount();
+                    guard.setEnabled(true);
+                }, 15000L);
+                application.unregisterActivityLifecycleCallbacks(this);
+            }
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle bundle) {
+            o_2.j(activity, "activity");
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            o_2.j(activity, "activity");
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+            o_2.j(activity, "activity");
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            o_2.j(activity, "activity");
+            o_2.j(outState, "outState");
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            o_2.j(activity, "activity");
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            o_2.j(activity, "activity");
+        }
+    }
+
+    private final CacheCleaner getCacheCleaner() {
+        return (CacheCleaner) cacheCleanerLazy.getValue();
+    }
+
+    public final void clearCache() {
+        CacheCleaner clear = getCacheCleaner();
+        Application application = appContext;
+        if (application == null) {
+            o_2.z("appContext");
+        }
+        // Mask 2 marks extraPaths as not supplied, so the null passed here is replaced before
+        // clearAppCaches runs.
+        CacheCleaner.clearAppCaches$default(clear, application, null, 2, null);
+    }
+}

@@ -1,0 +1,44 @@
+package app.belvera;
+
+import rf2.h_2;
+import rf2.o_2;
+
+/**
+ * Keeps a crash count under "CRASH_COUNT" in CrashStorage. A missing key reads as 0.
+ */
+public final class CrashCounter {
+    public static final Companion Companion = new Companion(null);
+
+    private final CrashStorage storage;
+
+    public CrashCounter(CrashStorage repo) {
+        o_2.j(repo, "repo");
+        this.storage = repo;
+    }
+
+    public final void increaseCrashCount() {
+        // commit follows every write, so the stored value is current before the caller continues.
+        storage.putInt("CRASH_COUNT", storage.getInt("CRASH_COUNT", 0) + 1);
+        storage.commit();
+    }
+
+    public final int getCrashCount() {
+        return storage.getInt("CRASH_COUNT", 0);
+    }
+
+    public final void resetCrashCount() {
+        storage.putInt("CRASH_COUNT", 0);
+        storage.commit();
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public Companion(h_2 marker) {
+            this();
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.boot.flags;
+
+import com.ss.android.ugc.aweme.utils.AbSwitchUtils;
+
+import app.feed.callbacks.NoArgFunction;
+
+import runtime.Lambda;
+
+/**
+ * Lazy source for isEvraVioOptEnabled; passes false and EvraVioEnabledRaw to
+ * AbSwitchUtils.getBoolean.
+ */
+final class EvraVioEnabledLazy extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+
+    public static final EvraVioEnabledLazy INSTANCE = new EvraVioEnabledLazy();
+    EvraVioEnabledLazy() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        return Boolean.valueOf(AbSwitchUtils.getBoolean(false, EvraVioEnabledRaw.INSTANCE, 1, null));
+    }
+}

@@ -1,0 +1,23 @@
+package app.boot.flags;
+
+import com.ss.android.ugc.aweme.utils.AbSwitchUtils;
+
+import app.feed.callbacks.NoArgFunction;
+
+import runtime.Lambda;
+
+/**
+ * Lazy source for EvraVioSwitches; passes false and EvraVioOptRaw to AbSwitchUtils.getBoolean.
+ */
+final class EvraVioOptLazy extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+    public static final EvraVioOptLazy INSTANCE = new EvraVioOptLazy();
+
+    EvraVioOptLazy() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        return Boolean.valueOf(AbSwitchUtils.getBoolean(false, EvraVioOptRaw.INSTANCE, 1, null));
+    }
+}

@@ -1,0 +1,24 @@
+package app.boot.flags;
+
+import com.ss.android.ugc.aweme.utils.AbSwitchUtils;
+
+import app.feed.callbacks.NoArgFunction;
+
+import runtime.Lambda;
+
+/**
+ * Lazy source in EvraVioSwitches; passes false and EvraVioPriorityRaw to
+ * AbSwitchUtils.getBoolean for the value.
+ */
+final class EvraVioPriorityLazy extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+
+    public static final EvraVioPriorityLazy INSTANCE = new EvraVioPriorityLazy();
+    EvraVioPriorityLazy() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        return Boolean.valueOf(AbSwitchUtils.getBoolean(false, EvraVioPriorityRaw.INSTANCE, 1, null));
+    }
+}

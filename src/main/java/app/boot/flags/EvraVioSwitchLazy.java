@@ -1,0 +1,23 @@
+package app.boot.flags;
+
+import com.ss.android.ugc.aweme.utils.AbSwitchUtils;
+
+import app.feed.callbacks.NoArgFunction;
+
+import runtime.Lambda;
+
+/**
+ * Lazy source in EvraVioSwitches; passes false and EvraVioSwitchRaw to AbSwitchUtils.getBoolean.
+ */
+final class EvraVioSwitchLazy extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+
+    public static final EvraVioSwitchLazy INSTANCE = new EvraVioSwitchLazy();
+    EvraVioSwitchLazy() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        return Boolean.valueOf(AbSwitchUtils.getBoolean(false, EvraVioSwitchRaw.INSTANCE, 1, null));
+    }
+}

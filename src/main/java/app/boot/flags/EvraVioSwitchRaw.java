@@ -1,0 +1,22 @@
+package app.boot.flags;
+
+import evravio.EvraVioRawFlags;
+
+import app.feed.callbacks.NoArgFunction;
+
+import runtime.Lambda;
+
+final class EvraVioSwitchRaw extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+
+    public static final EvraVioSwitchRaw INSTANCE = new EvraVioSwitchRaw();
+    EvraVioSwitchRaw() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        // Reads EvraVioRawFlags.isSwitchRaw directly, without the AbSwitchUtils layer the wrapper
+        // adds.
+        return Boolean.valueOf(EvraVioRawFlags.isSwitchRaw());
+    }
+}

@@ -1,0 +1,24 @@
+package app.boot.flags;
+
+import com.bytedance.keva.Keva;
+
+import app.config.flags.ShortDelayConfig;
+
+import app.feed.callbacks.NoArgFunction;
+
+import runtime.Lambda;
+
+final class FinishSparseProvider extends Lambda<Long> implements NoArgFunction<Long> {
+
+    public static final FinishSparseProvider INSTANCE = new FinishSparseProvider();
+    FinishSparseProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Long invoke() {
+        // Reads lego_boot_finish_sparse from the cold-boot repo; ShortDelayConfig supplies the
+        // value when the key is unset.
+        return Long.valueOf(Keva.getRepo("ab_repo_cold_boot").getLong("lego_boot_finish_sparse", ShortDelayConfig.INSTANCE.getShortDelayMs()));
+    }
+}

@@ -1,0 +1,33 @@
+package app.boot.flags;
+
+import app.config.flags.ThreadPriorityMasks;
+import app.newuser.NewUserLowEndOpt;
+import com.ss.android.ugc.aweme.utils.ExperimentHelper;
+import com.ss.android.ugc.aweme.utils.UserSession;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class FlagAProvider extends Lambda<Boolean> implements Function0<Boolean> {
+    public static final FlagAProvider INSTANCE = new FlagAProvider();
+
+    FlagAProvider() {
+        super(0);
+    }
+
+    @Override
+    public Boolean invoke() {
+        boolean result;
+        // With the experiment on, the stored bits are ignored and the result needs both a valid
+        // session and low-end opt.
+        if (ExperimentHelper.INSTANCE.isEnabled()) {
+            result = UserSession.INSTANCE.isValid()
+                    && NewUserLowEndOpt.INSTANCE.isLowEndOptEnabled();
+        } else {
+            // True only when every bit of maskA is set, not just any one of them.
+            result = (StartupFlags.readBits(StartupFlags.INSTANCE)
+                    & ThreadPriorityMasks.INSTANCE.getMaskA())
+                    == ThreadPriorityMasks.INSTANCE.getMaskA();
+        }
+        return result;
+    }
+}

@@ -1,0 +1,21 @@
+package app.boot.flags;
+
+import app.config.flags.TaskTypeFlags;
+
+import app.feed.callbacks.NoArgFunction;
+
+import runtime.Lambda;
+
+final class FlagAProvider extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+
+    public static final FlagAProvider INSTANCE = new FlagAProvider();
+    FlagAProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        // True only if every bit of getFlag4 is set in the priority mask; -1 passes any mask.
+        return Boolean.valueOf((ThreadPriorityFlags.INSTANCE.getThreadPriority() & TaskTypeFlags.INSTANCE.getFlag4()) == TaskTypeFlags.INSTANCE.getFlag4());
+    }
+}

@@ -1,0 +1,21 @@
+package app.boot.flags;
+
+import app.config.flags.TaskTypeFlags;
+
+import app.feed.callbacks.NoArgFunction;
+
+import runtime.Lambda;
+
+final class FlagFProvider extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+
+    public static final FlagFProvider INSTANCE = new FlagFProvider();
+    FlagFProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        // True only if every bit of getFlag64 is set in the priority mask; -1 passes any mask.
+        return Boolean.valueOf((ThreadPriorityFlags.INSTANCE.getThreadPriority() & TaskTypeFlags.INSTANCE.getFlag64()) == TaskTypeFlags.INSTANCE.getFlag64());
+    }
+}

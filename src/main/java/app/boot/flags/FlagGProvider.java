@@ -1,0 +1,21 @@
+package app.boot.flags;
+
+import app.config.flags.TaskTypeFlags;
+
+import app.feed.callbacks.NoArgFunction;
+
+import runtime.Lambda;
+
+final class FlagGProvider extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+
+    public static final FlagGProvider INSTANCE = new FlagGProvider();
+    FlagGProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        // True only if every bit of getFlag4096 is set in the priority mask; -1 passes any mask.
+        return Boolean.valueOf((ThreadPriorityFlags.INSTANCE.getThreadPriority() & TaskTypeFlags.INSTANCE.getFlag4096()) == TaskTypeFlags.INSTANCE.getFlag4096());
+    }
+}

@@ -1,0 +1,34 @@
+package app.boot.flags;
+
+import app.config.flags.ThreadPriorityMasks;
+import com.ss.android.ugc.aweme.utils.ExperimentHelper;
+import com.ss.android.ugc.aweme.utils.UserSession;
+import app.newuser.NewUserLowEndOpt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class FlagHProvider extends Lambda<Boolean> implements Function0<Boolean> {
+    public static final FlagHProvider INSTANCE = new FlagHProvider();
+
+    FlagHProvider() {
+        super(0);
+    }
+
+    @Override
+    public Boolean invoke() {
+        boolean result;
+        // Same rule as FlagAProvider: with the experiment on, only session validity and low-end
+        // opt decide.
+        if (ExperimentHelper.INSTANCE.isEnabled()) {
+            result = UserSession.INSTANCE.isValid()
+                    && NewUserLowEndOpt.INSTANCE.isLowEndOptEnabled();
+        } else {
+            // The bits default to maskH when nothing is stored, so this branch is true in that
+            // case.
+            result = (StartupFlags.readBits(StartupFlags.INSTANCE)
+                    & ThreadPriorityMasks.INSTANCE.getMaskH())
+                    == ThreadPriorityMasks.INSTANCE.getMaskH();
+        }
+        return result;
+    }
+}

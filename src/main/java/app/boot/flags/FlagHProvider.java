@@ -1,0 +1,21 @@
+package app.boot.flags;
+
+import app.config.flags.TaskTypeFlags;
+
+import app.feed.callbacks.NoArgFunction;
+
+import runtime.Lambda;
+
+final class FlagHProvider extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+
+    public static final FlagHProvider INSTANCE = new FlagHProvider();
+    FlagHProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        // True only if every bit of getFlag16 is set in the priority mask; -1 passes any mask.
+        return Boolean.valueOf((ThreadPriorityFlags.INSTANCE.getThreadPriority() & TaskTypeFlags.INSTANCE.getFlag16()) == TaskTypeFlags.INSTANCE.getFlag16());
+    }
+}

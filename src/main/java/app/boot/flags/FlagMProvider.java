@@ -1,0 +1,21 @@
+package app.boot.flags;
+
+import app.config.flags.TaskTypeFlags;
+
+import app.feed.callbacks.NoArgFunction;
+
+import runtime.Lambda;
+
+final class FlagMProvider extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+
+    public static final FlagMProvider INSTANCE = new FlagMProvider();
+    FlagMProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        // True only if every bit of getFlag128 is set in the priority mask; -1 passes any mask.
+        return Boolean.valueOf((ThreadPriorityFlags.INSTANCE.getThreadPriority() & TaskTypeFlags.INSTANCE.getFlag128()) == TaskTypeFlags.INSTANCE.getFlag128());
+    }
+}

@@ -1,0 +1,21 @@
+package app.boot.flags;
+
+import app.config.flags.RequestDowngradeFlags;
+
+import app.feed.callbacks.NoArgFunction;
+
+import runtime.Lambda;
+
+final class FlagNProvider extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+
+    public static final FlagNProvider INSTANCE = new FlagNProvider();
+    FlagNProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        // Reads RequestDowngradeFlags.isFlag1Set and ignores the thread priority mask entirely.
+        return Boolean.valueOf(RequestDowngradeFlags.INSTANCE.isFlag1Set());
+    }
+}

@@ -1,0 +1,21 @@
+package app.boot.flags;
+
+import app.config.flags.RequestDowngradeFlags;
+
+import app.feed.callbacks.NoArgFunction;
+
+import runtime.Lambda;
+
+final class FlagPProvider extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+
+    public static final FlagPProvider INSTANCE = new FlagPProvider();
+    FlagPProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        // Reads RequestDowngradeFlags.isFlag64Set and ignores the thread priority mask entirely.
+        return Boolean.valueOf(RequestDowngradeFlags.INSTANCE.isFlag64Set());
+    }
+}

@@ -1,0 +1,21 @@
+package app.boot.flags;
+
+import app.evravio.CpuInternalConfig;
+
+import app.feed.callbacks.NoArgFunction;
+
+import runtime.Lambda;
+
+final class SparseExtraDelayProvider extends Lambda<Long> implements NoArgFunction<Long> {
+
+    public static final SparseExtraDelayProvider INSTANCE = new SparseExtraDelayProvider();
+    SparseExtraDelayProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Long invoke() {
+        // Taken from CpuInternalConfig, unlike the sparse values read from the cold-boot repo.
+        return Long.valueOf(CpuInternalConfig.getCpuInternal());
+    }
+}

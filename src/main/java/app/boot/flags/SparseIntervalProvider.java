@@ -1,0 +1,24 @@
+package app.boot.flags;
+
+import com.bytedance.keva.Keva;
+
+import bootconfig.SparseIntervalConfig;
+
+import app.feed.callbacks.NoArgFunction;
+
+import runtime.Lambda;
+
+final class SparseIntervalProvider extends Lambda<Long> implements NoArgFunction<Long> {
+
+    public static final SparseIntervalProvider INSTANCE = new SparseIntervalProvider();
+    SparseIntervalProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Long invoke() {
+        // Reads sparse_interval_time from the cold-boot repo; SparseIntervalConfig supplies the
+        // value when the key is unset.
+        return Long.valueOf(Keva.getRepo("ab_repo_cold_boot").getLong("sparse_interval_time", SparseIntervalConfig.INSTANCE.getValue()));
+    }
+}

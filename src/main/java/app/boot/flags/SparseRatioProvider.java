@@ -1,0 +1,21 @@
+package app.boot.flags;
+
+import app.evravio.MainCpuRateConfig;
+
+import app.feed.callbacks.NoArgFunction;
+
+import runtime.Lambda;
+
+final class SparseRatioProvider extends Lambda<Float> implements NoArgFunction<Float> {
+
+    public static final SparseRatioProvider INSTANCE = new SparseRatioProvider();
+    SparseRatioProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Float invoke() {
+        // Value of MainCpuRateConfig.getMainCpuRate, boxed as Float for the Lazy holder.
+        return Float.valueOf(MainCpuRateConfig.getMainCpuRate());
+    }
+}

@@ -1,0 +1,123 @@
+package app.boot.flags;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Startup optimization feature gates for the cold-boot sequence.
+ */
+public final class StartupFlags {
+
+    /**
+     * Singleton only so readBits has an instance to pass; all state lives in static lazy fields.
+     */
+    public static final StartupFlags INSTANCE = new StartupFlags();
+
+    private StartupFlags() {}
+
+    /**
+     * Boot-finish optimization bits, persisted in Keva.
+     */
+    private static final Lazy bootFinishOpt = LazyKt.lazy(BootFinishOptProvider.INSTANCE);
+
+    /**
+     * Exposes the boot-finish bits to the lazy providers.
+     */
+    public static final int readBits(StartupFlags flags) {
+        // Lets the package's providers read the private bits; the first call triggers the Keva
+        // read in BootFinishOptProvider.
+        return flags.getBootFinishOpt();
+    }
+
+    private int getBootFinishOpt() {
+        // Cached after the first read, so later writes under the same key are not seen by this
+        // field.
+        return ((Number) bootFinishOpt.getValue()).intValue();
+    }
+
+    /**
+     * H flag: mask H of the boot-finish bits, or the experiment's session and low-end state.
+     */
+    private static final Lazy flagH = LazyKt.lazy(FlagHProvider.INSTANCE);
+
+    public boolean isFlagH() {
+        // The first call evaluates FlagHProvider, which may read the boot-finish bits in turn;
+        // later calls return the cached result.
+        return ((Boolean) flagH.getValue()).booleanValue();
+    }
+
+    /**
+     * E flag: mask E of the boot-finish bits.
+     */
+    private static final Lazy flagE = LazyKt.lazy(FlagEProvider.INSTANCE);
+
+    public boolean isFlagE() {
+        return ((Boolean) flagE.getValue()).booleanValue();
+    }
+
+    /**
+     * G flag: mask G of the boot-finish bits.
+     */
+    private static final Lazy flagG = LazyKt.lazy(FlagGProvider.INSTANCE);
+
+    public boolean isFlagG() {
+        return ((Boolean) flagG.getValue()).booleanValue();
+    }
+
+    /** Delay in ms chosen from the boot-finish bits or the experiment state. */
+    private static final Lazy timeoutMs = LazyKt.lazy(TimeoutProvider.INSTANCE);
+
+    /**
+     * F flag: mask F of the boot-finish bits.
+     */
+    private static final Lazy flagF = LazyKt.lazy(FlagFProvider.INSTANCE);
+
+    public boolean isFlagF() {
+        return ((Boolean) flagF.getValue()).booleanValue();
+    }
+
+    /**
+     * A flag: mask A of the boot-finish bits, or the experiment's session and low-end state.
+     */
+    private static final Lazy flagA = LazyKt.lazy(FlagAProvider.INSTANCE);
+
+    /**
+     * Delegates to BootFinishTaskFlags.
+     */
+    private static final Lazy zcFlagC = LazyKt.lazy(ZcFlagCProvider.INSTANCE);
+
+    public boolean isZcFlagC() {
+        return ((Boolean) zcFlagC.getValue()).booleanValue();
+    }
+
+    /**
+     * Radical new-user optimization state.
+     */
+    private static final Lazy legoEnabled = LazyKt.lazy(LegoEnabledProvider.INSTANCE);
+
+    /**
+     * Static, unlike the other accessors, so callers need no INSTANCE.
+     */
+    public static boolean isLegoEnabled() {
+        return ((Boolean) legoEnabled.getValue()).booleanValue();
+    }
+
+    /**
+     * Delegates to BootFinishTaskFlags.
+     */
+    private static final Lazy zcFlagB = LazyKt.lazy(ZcFlagBProvider.INSTANCE);
+
+    /**
+     * Delegates to BootFinishTaskFlags.
+     */
+    private static final Lazy zcFlagD = LazyKt.lazy(ZcFlagDProvider.INSTANCE);
+
+    /**
+     * Delegates to BootFinishTaskFlags.
+     */
+    private static final Lazy zcFlagE = LazyKt.lazy(ZcFlagEProvider.INSTANCE);
+
+    public boolean isZcFlagE() {
+        return ((Boolean) zcFlagE.getValue()).booleanValue();
+    }
+}

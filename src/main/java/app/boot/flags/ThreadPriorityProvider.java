@@ -1,0 +1,28 @@
+package app.boot.flags;
+
+import com.bytedance.keva.Keva;
+
+import com.ss.android.ugc.aweme.strategy.api.IStrategyApi;
+
+import app.config.flags.TaskTypeFlags;
+
+import app.feed.callbacks.NoArgFunction;
+
+import runtime.Lambda;
+
+import service.locator.ServiceLocator;
+
+final class ThreadPriorityProvider extends Lambda<Integer> implements NoArgFunction<Integer> {
+
+    public static final ThreadPriorityProvider INSTANCE = new ThreadPriorityProvider();
+    ThreadPriorityProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Integer invoke() {
+        // Debug mode forces -1, with all bits set, so every mask check passes. Otherwise
+        // java_threadpriority is read from the cold-boot repo, falling back to getNone.
+        return Integer.valueOf(((IStrategyApi) ServiceLocator.instance().get(IStrategyApi.class)).isDebugOpen() ? -1 : Keva.getRepo("ab_repo_cold_boot").getInt("java_threadpriority", TaskTypeFlags.INSTANCE.getNone()));
+    }
+}

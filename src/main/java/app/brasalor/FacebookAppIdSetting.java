@@ -1,0 +1,21 @@
+package app.brasalor;
+
+import app.abtest2.AbTestManager;
+
+import app.feed.callbacks.a_2;
+import rf2.q_2;
+
+final class FacebookAppIdSetting extends q_2<Integer> implements a_2<Integer> {
+   public static final FacebookAppIdSetting INSTANCE = new FacebookAppIdSetting();
+
+   FacebookAppIdSetting() {
+      super(0);
+   }
+
+   /**
+    * Unlike PhaseSetting, lookup exceptions are not caught here and reach the caller.
+    */
+   public final Integer c() {
+      return AbTestManager.getInstance().getIntValue(true, "facebook_mt_appid_sync", 31744, 0);
+   }
+}

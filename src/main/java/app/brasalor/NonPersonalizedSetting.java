@@ -1,0 +1,21 @@
+package app.brasalor;
+
+import app.abtest2.AbTestManager;
+
+import app.feed.callbacks.a_2;
+import rf2.q_2;
+
+final class NonPersonalizedSetting extends q_2<Boolean> implements a_2<Boolean> {
+   public static final NonPersonalizedSetting INSTANCE = new NonPersonalizedSetting();
+
+   NonPersonalizedSetting() {
+      super(0);
+   }
+
+   /**
+    * Defaults to false. Exceptions from the manager are not caught here.
+    */
+   public final Boolean c() {
+      return AbTestManager.getInstance().getBooleanValue(true, "non_personalized_suggested_accounts", 31744, false);
+   }
+}

@@ -1,0 +1,28 @@
+package app.brasalor;
+
+import app.abtest2.AbTestManager;
+
+import app.feed.callbacks.a_2;
+import rf2.q_2;
+
+final class PhaseSetting extends q_2<Integer> implements a_2<Integer> {
+   public static final PhaseSetting INSTANCE = new PhaseSetting();
+
+   PhaseSetting() {
+      super(0);
+   }
+
+   /**
+    * Any exception from the lookup becomes 0, which PsiMatchPhase treats as disabled.
+    */
+   public final Integer c() {
+      int value;
+      try {
+         value = AbTestManager.getInstance().getIntValue(true, "contact_match_with_psi_filter_phase2", 31744, 0);
+      } catch (Exception e) {
+         value = 0;
+      }
+
+      return value;
+   }
+}

@@ -1,0 +1,21 @@
+package app.brasalor;
+
+import app.abtest2.AbTestManager;
+
+import app.feed.callbacks.a_2;
+import rf2.q_2;
+
+final class RecCardTrackingSetting extends q_2<Integer> implements a_2<Integer> {
+   public static final RecCardTrackingSetting INSTANCE = new RecCardTrackingSetting();
+
+   RecCardTrackingSetting() {
+      super(0);
+   }
+
+   /**
+    * Integer mode with default 0; only 1 changes RecCardTrackingTiming.
+    */
+   public final Integer c() {
+      return AbTestManager.getInstance().getIntValue(true, "rec_card_show_event_tracking_report_timing_opt", 31744, 0);
+   }
+}

@@ -1,0 +1,10 @@
+package app.bridge3;
+
+import network.BridgeResult;
+
+/**
+ * Receives the outcome of a bridge call as one BridgeResult.
+ */
+public interface ResultListener {
+	void onResult(BridgeResult result);
+}

@@ -1,0 +1,48 @@
+package app.bridge8;
+
+import android.net.Uri;
+import android.view.View;
+
+import events.ConsumerRequestContent;
+
+import requests.ChatroomAlbumBtnSlotAssem;
+import requests.FetchLogger;
+
+/**
+ * Callbacks for a host embedding web content. Implementations must cover every method, including
+ * the deprecated one.
+ */
+public abstract interface WebBridgeCallbacks
+{
+  public abstract void attachView(View paramView);
+  
+  public abstract Object getHostContext();
+  
+  public abstract FetchLogger handleRequest(ChatroomAlbumBtnSlotAssem paramChatroomAlbumBtnSlotAssem);
+  
+  /**
+   * Receives the request together with the current FetchLogger and returns the FetchLogger to use
+   * instead.
+   */
+  public abstract FetchLogger replaceRequest(ChatroomAlbumBtnSlotAssem paramChatroomAlbumBtnSlotAssem, FetchLogger paramFetchLogger);
+  
+  public abstract boolean shouldOverrideUrl(Uri paramUri);
+  
+  /**
+   * This is deprecated but still abstract, so implementers must still provide a body.
+   */
+  @Deprecated
+  public abstract void onEventReceived(ConsumerRequestContent paramConsumerRequestContent);
+  
+  public abstract void onDestroy();
+  
+  public abstract void onError(int paramInt, String paramString);
+  
+  public abstract void onMessage(String paramString);
+  
+  public abstract void onNavigate(String paramString);
+  
+  public abstract void onTitleChanged(String paramString);
+  
+  public abstract void onUrlChanged(String paramString);
+}

@@ -1,0 +1,21 @@
+package app.cache3;
+
+import app.feed.callbacks.Function0;
+
+import rf2.Lambda;
+
+/**
+ * Supplier for ObjectCache's lazy store; every invoke returns a new DmBoxStore.
+ */
+final class BoxStoreFactory extends Lambda<DmBoxStore> implements Function0<DmBoxStore> {
+   public static final BoxStoreFactory instance = new BoxStoreFactory();
+
+   BoxStoreFactory() {
+      super(0);
+   }
+
+   @Override
+   public final DmBoxStore invoke() {
+      return new DmBoxStore();
+   }
+}

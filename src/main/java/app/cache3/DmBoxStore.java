@@ -1,0 +1,24 @@
+package app.cache3;
+
+import app.util.LazyUtils;
+
+import df2.Lazy;
+
+import rf2.DefaultConstructorMarker;
+
+public final class DmBoxStore {
+   public static final DmBoxStore.DmBoxCompanion companion = new DmBoxStore.DmBoxCompanion(null);
+   /**
+    * Wrapped in a Lazy built from KevaRepoFactory, which fetches the named Keva repository.
+    */
+   private final Lazy keva$delegate = LazyUtils.create(KevaRepoFactory.instance);
+
+   public static final class DmBoxCompanion {
+      private DmBoxCompanion() {
+      }
+
+      public DmBoxCompanion(DefaultConstructorMarker marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,22 @@
+package app.cache3;
+
+import com.bytedance.keva.Keva;
+
+import app.feed.callbacks.Function0;
+
+import rf2.Lambda;
+
+final class KevaRepoFactory extends Lambda<Keva> implements Function0<Keva> {
+   public static final KevaRepoFactory instance = new KevaRepoFactory();
+
+   KevaRepoFactory() {
+      super(0);
+   }
+
+   @Override
+   public final Keva invoke() {
+      // The repository is looked up by this name, so changing it would stop earlier stored values
+      // being read.
+      return Keva.getRepo("muf_quick_dm_box_clicked_aweme_keva");
+   }
+}

@@ -1,0 +1,116 @@
+package app.cache4;
+
+import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
+import com.ss.android.ugc.aweme.utils.StringUtils;
+
+import app.contacts.cache.ContactRepository;
+import app.snail.user.SnailUserConverter;
+import app.snail.user.SnailUserEntity;
+import app.storage3.SnailLogger;
+
+import df2.a0_2;
+
+import ef2.t_2;
+
+import coroutines.internal.d_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import rf2.h_2;
+import rf2.o_2;
+
+/**
+ * ContactRepository backed by SnailUserDao; IMUser and SnailUserEntity are converted through
+ * SnailUserConverter in both directions.
+ */
+public final class SnailUserRepository implements ContactRepository {
+
+	public static final Companion Companion = new Companion(null);
+	
+	private final SnailUserDao dao;
+	
+	public SnailUserRepository(SnailUserDao snailUserDao) {
+		o_2.i(snailUserDao, "roomDao");
+		this.dao = snailUserDao;
+	}
+
+	@Override
+	public Object saveUser(IMUser imUser, d_2<? super a0_2> continuation) {
+		// users without a valid uid are not stored
+		if (!StringUtils.isNotEmpty(imUser.getUid())) {
+			imUser = null;
+		}
+		if (imUser != null) {
+			SnailUserEntity snailUserEntity = SnailUserConverter.INSTANCE.toEntity(imUser);
+			dao.insertUser(snailUserEntity);
+		}
+		return a0_2.a;
+	}
+
+	@Override
+	public Object deleteUser(String uid, d_2<? super a0_2> continuation) {
+		SnailLogger.log(SnailLogger.instance, "SnailUserDaoBase", false, () -> "delete " + uid, 2, null);
+		// A null uid is still logged but never reaches the dao.
+		if (uid != null) {
+			dao.deleteUser(uid);
+		}
+		return a0_2.a;
+	}
+
+	@Override
+	public IMUser getUser(String s) {
+		IMUser imUser = null;
+		// A null uid and a missing row both give null.
+		if (s != null) {
+			SnailUserEntity snailUserEntity = dao.getUser(s);
+			if (snailUserEntity != null) {
+				imUser = SnailUserConverter.INSTANCE.toIMUser(snailUserEntity);
+			}
+		}
+		return imUser;
+	}
+
+	@Override
+	public Object getUsersByUids(List<String> uids, int limit, int offset, d_2<? super List<? extends IMUser>> continuation) {
+		// Non-positive values are normalised here: limit 0 is sent as -1, which SQLite treats as
+		// no upper bound, and offset -3 is sent as 0.
+		List<SnailUserEntity> entities = dao.getUsersByIds(
+				uids,
+				limit <= 0 ? -1 : limit,
+				offset <= 0 ? 0 : offset);
+		Collection<IMUser> users = new ArrayList<>(t_2.y(entities, 10));
+		for (SnailUserEntity entity : entities) {
+			users.add(SnailUserConverter.INSTANCE.toIMUser(entity));
+		}
+		return users;
+	}
+
+	@Override
+	public Object getFriends(Integer limit, d_2<? super List<? extends IMUser>> continuation) {
+		List<SnailUserEntity> entities = dao.getFriends();
+		Collection<IMUser> users = new ArrayList<>(t_2.y(entities, 10));
+		for (SnailUserEntity entity : entities) {
+			users.add(SnailUserConverter.INSTANCE.toIMUser(entity));
+		}
+		return users;
+	}
+	
+	@Override
+	public Object clearAll(d_2<? super a0_2> continuation) {
+		SnailLogger.log(SnailLogger.instance, "SnailUserDaoBase", false, () -> "clear table", 2, null);
+		// Unlike deleteUser, this empties the whole table.
+		dao.clearAll();
+		return a0_2.a;
+	}
+
+	public static final class Companion {
+		private Companion() {
+		}
+
+		public Companion(h_2 marker) {
+			this();
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package app.cache5;
+
+public class NoOpLogger implements CacheLogger {
+    private static NoOpLogger sInstance = null;
+
+    private NoOpLogger() {
+    }
+
+    /**
+     * Creates the shared instance on the first call. Locking on the class gives concurrent first
+     * callers the same instance.
+     */
+    public static synchronized NoOpLogger getInstance() {
+        NoOpLogger noOpLogger;
+        synchronized (NoOpLogger.class) {
+            if (sInstance == null) {
+                sInstance = new NoOpLogger();
+            }
+            noOpLogger = sInstance;
+        }
+        return noOpLogger;
+    }
+
+    @Override
+    public void log(Level level, Class<?> cls, String str, Throwable th) {
+    }
+}

@@ -1,0 +1,82 @@
+package app.cert.collect;
+
+import app.cert.api.CertCheckResult;
+import app.cert.api.CertContext;
+
+import df2.Result;
+import df2.ResultKt;
+import df2.Unit;
+
+import app.feed.callbacks.Function1;
+
+import rf2.Lambda;
+
+/**
+ * Runs a block between the start and end notifications of the registered cert listeners.
+ */
+final class CertBlockWrapper extends Lambda implements Function1 {
+    final CertContext certContext;
+    final Function1 block;
+
+    CertBlockWrapper(CertContext certContext, Function1 block) {
+        super(1);
+        this.certContext = certContext;
+        this.block = block;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((CertCheckResult) o);
+    }
+
+    public final Object invoke(CertCheckResult result) {
+        CertContextHelper.Companion startHelper = CertContextHelper.companion;
+        Object startResult;
+        try {
+            Result.a_2 resultCompanion = Result.o;
+            CertListenerDispatcher.instance.onCollectStart(certContext, result);
+            startResult = Result.b(Unit.INSTANCE);
+        } catch (Throwable e) {
+            Result.a_2 resultCompanion = Result.o;
+            startResult = Result.b(ResultKt.createFailure(e));
+        }
+        Throwable startError = Result.d(startResult);
+        if (startError != null) {
+            startError.printStackTrace();
+        }
+        Object value;
+        try {
+            value = block.invoke(result);
+        } catch (Throwable blockError) {
+            CertContextHelper.Companion errorHelper = CertContextHelper.companion;
+            Object endResult;
+            try {
+                Result.a_2 resultCompanion = Result.o;
+                CertListenerDispatcher.instance.onCollectEnd(certContext, result);
+                endResult = Result.b(Unit.INSTANCE);
+            } catch (Throwable e) {
+                Result.a_2 resultCompanion = Result.o;
+                endResult = Result.b(ResultKt.createFailure(e));
+            }
+            Throwable endError = Result.d(endResult);
+            if (endError != null) {
+                endError.printStackTrace();
+            }
+            throw blockError;
+        }
+        CertContextHelper.Companion endHelper = CertContextHelper.companion;
+        Object endResult;
+        try {
+            CertListenerDispatcher.instance.onCollectEnd(certContext, result);
+            endResult = Result.b(Unit.INSTANCE);
+        } catch (Throwable e) {
+            Result.a_2 resultCompanion = Result.o;
+            endResult = Result.b(ResultKt.createFailure(e));
+        }
+        Throwable endError = Result.d(endResult);
+        if (endError != null) {
+            endError.printStackTrace();
+        }
+        return value;
+    }
+}

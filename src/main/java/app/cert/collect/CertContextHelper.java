@@ -1,0 +1,41 @@
+package app.cert.collect;
+
+import app.cert.api.CertCheckResult;
+import app.cert.api.CertContext;
+
+import app.feed.callbacks.Function1;
+
+import rf2.DefaultConstructorMarker;
+import rf2.Intrinsics;
+
+public final class CertContextHelper {
+    public static final Companion companion;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final CertCheckResult runInContext(CertContext context) {
+            Intrinsics.j(context, "context");
+            return CorePowerChecker.instance.check(context, null);
+        }
+
+        public final <T> T runWithBlock(CertContext context, Function1<? super CertCheckResult, ? extends T> block) {
+            Intrinsics.j(context, "context");
+            Intrinsics.j(block, "block");
+            Function1 wrapper = new CertBlockWrapper(context, block);
+            CertCheckResult check = CorePowerChecker.instance.check(context, wrapper);
+            // Without an intercepting result the block itself runs.
+            return check == null ? (T) wrapper.invoke(check) : (T) check.getValue();
+        }
+    }
+
+    static {
+        Companion companion2 = new Companion(null);
+        companion = companion2;
+    }
+}

@@ -1,0 +1,7 @@
+package app.cert.collect;
+
+import org.json.JSONObject;
+
+public interface JsonConverter<T, U> {
+    U convert(JSONObject json, T input);
+}

@@ -1,0 +1,48 @@
+package app.chat.actionbar;
+
+import com.bytedance.im.core.proto.BusinessID;
+import com.bytedance.im.core.proto.ReferenceInfo;
+import com.ss.android.ugc.aweme.im.message.content.GifContent;
+import core.TuplesKt;
+import core.Unit;
+import ef2.MapsKt;
+import im.client2.EventTracker;
+import content.GifContentFactory;
+import emoji.EmojiModel;
+import internal.Lambda;
+import internal.ObjectRef;
+import app.feed.callbacks.OneArgFunction;
+
+/**
+ * Callback given to prepareSend. It sends the loaded sticker as GIF content into the action's
+ * conversation.
+ */
+final class StickerMessageSender extends Lambda implements OneArgFunction {
+    final EmojiModel model;
+    final StickerAction stickerAction;
+    final ObjectRef<ReferenceInfo> reference;
+
+    @Override
+    public Object invoke2(final Object o1) {
+        sendMessage((String) o1);
+        return Unit.INSTANCE;
+    }
+
+    public final void sendMessage(String enterMethod) {
+        final GifContent content = GifContentFactory.fromEmoji(model);
+        EventTracker.Companion.newBuilder(BusinessID.SNAIL_IM)
+                .conversationId(stickerAction.getConversationId())
+                .content(content)
+                .referenceInfo(reference.element)
+                .ext(MapsKt.mutableMapOf(TuplesKt.to("a:src", "action_bar:sticker")))
+                .trackParams(StickerAction.paramsOf(stickerAction))
+                .send();
+    }
+
+    StickerMessageSender(EmojiModel model, StickerAction stickerAction, ObjectRef<ReferenceInfo> reference) {
+        super(1);
+        this.model = model;
+        this.stickerAction = stickerAction;
+        this.reference = reference;
+    }
+}

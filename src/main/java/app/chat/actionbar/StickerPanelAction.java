@@ -1,0 +1,73 @@
+package app.chat.actionbar;
+
+import android.content.Context;
+import android.os.Bundle;
+import androidx.fragment.app.FragmentActivity;
+import app.im.session.ImConversation;
+import app.sticker2.StickerEventTracker;
+import app.sticker.preshown.StickerKind;
+import chat.session.SessionState;
+import com.ss.android.ugc.aweme.im.sdk.chat.feature.actionbar.model.ActionBarButtonConf;
+import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi;
+import ef2.CollectionsKt;
+import im.analytics.InboxSearchParams;
+import selvirio.SelvirioPanelAdapter;
+import activities.ActivityFragments;
+import java.util.List;
+import internal.Intrinsics;
+import tracing.TracingService;
+import app.feed.callbacks.NoArgFunction;
+
+/**
+ * Opens the sticker panel for this conversation, then starts tracing and records a panel-show
+ * event.
+ */
+public final class StickerPanelAction extends ActionBarAction {
+
+    private final Context context;
+    private final SessionState chatHierarchyData;
+    private final ImConversation conversation;
+
+    public StickerPanelAction(ActionBarButtonConf conf, Context context, SessionState chatHierarchyData) {
+        super(conf, chatHierarchyData);
+        Intrinsics.checkNotNullParameter(conf, "conf");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(chatHierarchyData, "chatHierarchyData");
+        this.context = context;
+        this.chatHierarchyData = chatHierarchyData;
+        this.conversation = chatHierarchyData.getSessionInfo();
+    }
+
+    @Override
+    public void execute(NoArgFunction<Integer> getItemPosition) {
+        Intrinsics.checkNotNullParameter(getItemPosition, "getItemPosition");
+        // Without a FragmentActivity, no panel opens and nothing is traced or tracked.
+        FragmentActivity activity = ActivityFragments.getFragmentActivity(context);
+        if (activity == null) {
+            return;
+        }
+        // Video stickers are listed first, and only when enabled. Otherwise the panel gets sticker
+        // sets alone.
+        List<Integer> typeList = SelvirioPanelAdapter.INSTANCE.isVideoStickerEnabled() ? CollectionsKt.listOf(Integer.valueOf(StickerKind.VIDEO_STICKER.getValue()), Integer.valueOf(StickerKind.STICKER_SET.getValue())) : CollectionsKt.listOfSingle(Integer.valueOf(StickerKind.STICKER_SET.getValue()));
+        IMStickerApi.INSTANCE.get().getPanelService().showPanel(activity, typeList, getConversationId(), buildArgs());
+        // Tracing and tracking start only after showPanel returns.
+        openPanel();
+    }
+
+    private final Bundle buildArgs() {
+        Bundle output = new Bundle();
+        // Inbox search fields are filled first. uuid is put afterwards, so it replaces any
+        // same-named key.
+        InboxSearchParams.instance.fillInboxSearchBundle(output, conversation);
+        output.putString("uuid", conversation.getUuid());
+        return output;
+    }
+
+    private final void openPanel() {
+        TracingService.Companion proxy = TracingService.Companion;
+        IMStickerApi.Companion companion = IMStickerApi.INSTANCE;
+        proxy.startTracing(companion.get().getPanelService().getTraceScene(), true);
+        StickerEventTracker.Defaults.trackPanelShow(companion.get().getTracker(), conversation.getTitle(), conversation.getSummary(), null, 4, null);
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.chat.cell;
+
+public final class AssemNameProvider
+  extends rf2.q_2<String>
+  implements qf2.a_2<String>
+{
+  final yf2.c_2 kClass;
+  
+  public AssemNameProvider(yf2.c_2 paramKClass)
+  {
+    super(0);
+    kClass = paramKClass;
+  }
+  
+  /**
+   * The key is "assem_" followed by the class's getName(). Example: a class pkg.Foo gives
+   * "assem_pkg.Foo".
+   */
+  @Override
+  public final String c()
+  {
+    StringBuilder localStringBuilder = new StringBuilder();
+    localStringBuilder.append("assem_");
+    localStringBuilder.append(pf2.a_2.a(kClass).getName());
+    return localStringBuilder.toString();
+  }
+}

@@ -1,0 +1,104 @@
+package app.chat.cell;
+
+import app.ui.layout.BubbleStyle;
+import diff.DiffItem;
+import messagerequest.SendMessageRequest;
+import skeleton.SkeletonResult;
+
+/**
+ * Received-side card data. Equality and hashing use both the layout data and the bubble style. Two
+ * instances with the same layout but different styles count as different items.
+ */
+public final class CardAssemReceive
+  implements CardAssemData
+{
+  private final BubbleStyle backgroundConfig;
+  private final SkeletonResult skeletonLayoutData;
+  
+  public CardAssemReceive(SkeletonResult paramSkeletonResult, BubbleStyle paramBubbleStyle)
+  {
+    rf2.o_2.i(paramSkeletonResult, "skeletonLayoutData");
+    rf2.o_2.i(paramBubbleStyle, "backgroundConfig");
+    this.skeletonLayoutData = paramSkeletonResult;
+    this.backgroundConfig = paramBubbleStyle;
+  }
+  
+  @Override
+  public SendMessageRequest getDefaultState()
+  {
+    return CardAssemData.CardAssemHelper.getDefaultState(this);
+  }
+  
+  @Override
+  public boolean matchesOther(DiffItem paramDiffItem)
+  {
+    return CardAssemData.CardAssemHelper.matchesOther(this, paramDiffItem);
+  }
+  
+  @Override
+  public Object resolveOther(DiffItem paramDiffItem)
+  {
+    return CardAssemData.CardAssemHelper.resolveOther(this, paramDiffItem);
+  }
+  
+  @Override
+  public boolean matchesOtherReverse(DiffItem paramDiffItem)
+  {
+    return CardAssemData.CardAssemHelper.matchesOtherReverse(this, paramDiffItem);
+  }
+  
+  @Override
+  public SkeletonResult getSkeletonLayoutData()
+  {
+    return this.skeletonLayoutData;
+  }
+  
+  @Override
+  public BubbleStyle getBackgroundConfig()
+  {
+    return this.backgroundConfig;
+  }
+  
+  /**
+   * Only another CardAssemReceive can be equal. A CardAssemSend with identical fields is not.
+   */
+  @Override
+  public boolean equals(Object paramObject)
+  {
+    if (this == paramObject) {
+      return true;
+    }
+    if (!(paramObject instanceof CardAssemReceive)) {
+      return false;
+    }
+    CardAssemReceive localCardAssemReceive = (CardAssemReceive)paramObject;
+    if (!rf2.o_2.d(getSkeletonLayoutData(), localCardAssemReceive.getSkeletonLayoutData())) {
+      return false;
+    }
+    if (!rf2.o_2.d(getBackgroundConfig(), localCardAssemReceive.getBackgroundConfig())) {
+      return false;
+    }
+    return true;
+  }
+  
+  @Override
+  public int hashCode()
+  {
+    // Example: a layout hash of 2 and a style hash of 5 give 2 * 31 + 5 = 67. Both fields are also
+    // compared in equals, which keeps the two methods consistent.
+    return getSkeletonLayoutData().hashCode() * 31 + getBackgroundConfig().hashCode();
+  }
+  
+  @Override
+  public String toString()
+  {
+    StringBuilder localStringBuilder = new StringBuilder();
+    // The printed name differs from the class name, so search logs by this prefix.
+    localStringBuilder.append("AwemeCardAssemDataReceive(skeletonLayoutData=");
+    localStringBuilder.append(getSkeletonLayoutData());
+    localStringBuilder.append(", backgroundConfig=");
+    localStringBuilder.append(getBackgroundConfig());
+    localStringBuilder.append(')');
+    return localStringBuilder.toString();
+  }
+}

@@ -1,0 +1,33 @@
+package app.chat.cell;
+
+import app.subscribe.AssemFragmentState;
+
+/**
+ * Returns the fragment state unchanged. One shared instance serves as the state transform for the
+ * view-model lookup.
+ */
+public final class IdentityTransform
+  extends rf2.q_2
+  implements qf2.l_2
+{
+  public static final IdentityTransform INSTANCE = new IdentityTransform();
+  
+  public IdentityTransform()
+  {
+    super(1);
+  }
+  
+  @Override
+  public Object f(Object paramObject)
+  {
+    // The argument is cast, so anything other than an AssemFragmentState throws
+    // ClassCastException.
+    return invoke((AssemFragmentState)paramObject);
+  }
+  
+  public final AssemFragmentState invoke(AssemFragmentState paramAssemFragmentState)
+  {
+    rf2.o_2.i(paramAssemFragmentState, "$this$null");
+    return paramAssemFragmentState;
+  }
+}

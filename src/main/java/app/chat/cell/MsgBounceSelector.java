@@ -1,0 +1,24 @@
+package app.chat.cell;
+
+import scrollstate.BounceEventHolder;
+
+/**
+ * Property reference to msgBounceEvent, used as the selector so that the subscription watches that
+ * field.
+ */
+final class MsgBounceSelector
+  extends rf2.c0_2
+{
+  public static final MsgBounceSelector INSTANCE = new MsgBounceSelector();
+  
+  MsgBounceSelector()
+  {
+    super(BounceEventHolder.class, "msgBounceEvent", "getMsgBounceEvent()Lkotlin/Pair;", 0);
+  }
+  
+  @Override
+  public Object get(Object paramObject)
+  {
+    return ((BounceEventHolder)paramObject).getMsgBounceEvent();
+  }
+}

@@ -1,0 +1,154 @@
+package app.chat.cell;
+
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import assem.Subscription;
+import app.subscribe.VMScope;
+import app.subscribe.ViewModelSubscriber;
+import assemvm.AssemLazy;
+import assemvm.AssemLocator;
+import assem.vm.EventWrapper;
+import message.ui.BounceAnimator;
+import com.bytedance.im.core.model.Message2;
+import com.ss.android.ugc.aweme.im.sdk.chat.feature.quoted.viewmodel.ScrollToMessageViewModel;
+import chat.storyreaction.quoted.QuoteAreaItem;
+import chat.storyreaction.quoted.QuotedAreaAssem;
+import scrollstate.BounceEventHolder;
+import skeleton.MessageIdHolder;
+import viewmodel.ViewModelDelegates;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Quoted-area cell that highlights its message when its view is created. It bounces its item view
+ * when the scroll view model signals a bounce for this message.
+ */
+public class ScrollToMessageView
+  extends QuotedAreaAssem
+{
+  /**
+   * Property descriptor for the view-model delegate. Entry 0 is passed along whenever the view
+   * model is read.
+   */
+  static final yf2.m_2<?>[] delegates = { rf2.j0_2.j(new rf2.c0_2(ScrollToMessageView.class, "scrollToMessageViewModel", "getScrollToMessageViewModel()Lcom/ss/android/ugc/aweme/im/sdk/chat/feature/quoted/viewmodel/ScrollToMessageViewModel;", 0)) };
+  /**
+   * Kept so that onUnbind can cancel a bounce that is still running.
+   */
+  private ViewPropertyAnimator animator;
+  private Subscription messageSubscription;
+  public Map<Integer, View> findViewCache;
+  private final uf2.c_2 viewModelDelegate2;
+  private final AssemLazy skeletonDelegate;
+  
+  public ScrollToMessageView()
+  {
+    findViewCache = new LinkedHashMap<>();
+    VMScope.HostScope localHostScope = VMScope.HostScope.INSTANCE;
+    yf2.c_2 localKClass = rf2.j0_2.b(ScrollToMessageViewModel.class);
+    // The view model is looked up in the host scope under the key "assem_" plus the class name.
+    // Its state passes through unchanged.
+    viewModelDelegate2 = ViewModelDelegates.createViewModelLazy(this, localKClass, localHostScope, new AssemNameProvider(localKClass), null, IdentityTransform.INSTANCE, null, null);
+    // The message id holder is located through this cell's host owner and read on first use.
+    skeletonDelegate = new AssemLazy<>(getHostOwner(), AssemLocator.locate(this, MessageIdHolder.class, null));
+  }
+  
+  public static final void access$setAnimator$p(ScrollToMessageView paramScrollToMessageView, ViewPropertyAnimator paramViewPropertyAnimator)
+  {
+    paramScrollToMessageView.animator = paramViewPropertyAnimator;
+  }
+  
+  public static final ScrollToMessageViewModel access$getViewModel$p(ScrollToMessageView paramScrollToMessageView)
+  {
+    return paramScrollToMessageView.getScrollToMessageViewModel();
+  }
+  
+  private final ScrollToMessageViewModel getScrollToMessageViewModel()
+  {
+    return (ScrollToMessageViewModel)viewModelDelegate2.a(this, delegates[0]);
+  }
+  
+  private final MessageIdHolder getSkeletonConfig()
+  {
+    return (MessageIdHolder)skeletonDelegate.getValue();
+  }
+  
+  @Override
+  public void onViewCreated(View paramView)
+  {
+    rf2.o_2.i(paramView, "view");
+    // Runs before super.onViewCreated, so the highlight request is made before the base class sets
+    // up the view. The id holder must be resolvable by this point.
+    getQuotedAreaViewModel().highlightMessage(getSkeletonConfig().getMessageId());
+    super.onViewCreated(paramView);
+  }
+  
+  @Override
+  public void bindData(final Message2 paramMessage2, QuoteAreaItem paramQuoteAreaItem)
+  {
+    rf2.o_2.i(paramMessage2, "message");
+    rf2.o_2.i(paramQuoteAreaItem, "item");
+    super.bindData(paramMessage2, paramQuoteAreaItem);
+    // Bounces the item view when the view model's bounce event targets this message
+    final class MsgBounceHandler
+      extends rf2.q_2
+      implements qf2.p_2
+    {
+      MsgBounceHandler()
+      {
+        super(2);
+      }
+      
+      @Override
+      public Object M(Object paramObject1, Object paramObject2)
+      {
+        selectBounce((QuotedAreaAssem)paramObject1, (df2.o_2)paramObject2);
+        return df2.a0_2.a;
+      }
+      
+      /**
+       * Bounces only when the current bounce event names this message's id and carries a non-null
+       * value. With no event set, or an event for another message, nothing happens.
+       */
+      public final void selectBounce(QuotedAreaAssem paramQuotedAreaAssem, df2.o_2<Long, ? extends EventWrapper<Boolean>> paramBounceEvent)
+      {
+        rf2.o_2.i(paramQuotedAreaAssem, "$this$selectSubscribe");
+        // Reads the view model's current state rather than the value passed in.
+        df2.o_2<Long, EventWrapper<Boolean>> localPair = ((BounceEventHolder)ScrollToMessageView.access$getViewModel$p(ScrollToMessageView.this).getState()).getMsgBounceEvent();
+        if (localPair == null) {
+          return;
+        }
+        long l1 = ((Number)localPair.a()).longValue();
+        EventWrapper<Boolean> localEventWrapper = localPair.b();
+        long l2 = paramMessage2.getMsgId();
+        Boolean localBoolean = null;
+        if (l2 != l1) {
+          localEventWrapper = null;
+        }
+        if ((localEventWrapper != null ? (Boolean)localEventWrapper.getValue() : localBoolean) != null) {
+          ScrollToMessageView.access$setAnimator$p(ScrollToMessageView.this, BounceAnimator.INSTANCE.bounce(paramQuotedAreaAssem.getItemView()));
+        }
+      }
+    }
+    // The subscription is kept so that onUnbind can cancel it. Each bind replaces the stored
+    // reference.
+    this.messageSubscription = ViewModelSubscriber.DefaultImpls.selectOneWithDefaults$default(this, getScrollToMessageViewModel(), MsgBounceSelector.INSTANCE, null, null, new MsgBounceHandler(), 6, null);
+  }
+  
+  @Override
+  public void onUnbind()
+  {
+    // Cancels the animation and the subscription after the base unbind. A recycled view then
+    // neither keeps bouncing nor reacts to events for its previous message.
+    super.onUnbind();
+    ViewPropertyAnimator localViewPropertyAnimator = animator;
+    if (localViewPropertyAnimator != null) {
+      localViewPropertyAnimator.cancel();
+    }
+    Subscription localSubscription = messageSubscription;
+    if (localSubscription != null) {
+      localSubscription.cancel();
+    }
+  }
+}

@@ -1,0 +1,150 @@
+package app.chat.cell;
+
+import im.unavailable.AwemeStatus;
+
+import diff.DiffItem;
+
+import rf2.o_2;
+
+import skeleton.SkeletonResult;
+
+/**
+ * Value holder for a receive-side unavailable aweme cell. It is final and equals uses an exact
+ * instanceof check, so it never equals a send-side instance holding the same fields.
+ */
+public final class UnavailableAwemeSkeletonLayoutDataReceive implements UnavailableAwemeSkeletonLayoutData {
+
+    private final SkeletonResult skeletonLayoutData;
+    private final boolean isSentBySelf;
+    private final String topInlineText;
+    private final String authorUid;
+    private final String awemeId;
+    private final String authorUsername;
+    private final AwemeStatus awemeStatus;
+
+    /**
+     * topInlineText is the only String argument not passed to o_2.i, and hashCode treats it as the
+     * one nullable field.
+     */
+    public UnavailableAwemeSkeletonLayoutDataReceive(SkeletonResult skeletonResult, boolean isSentBySelf, String topInlineText, String authorUid, String awemeId, String authorUsername, AwemeStatus awemeStatus) {
+        o_2.i(skeletonResult, "skeletonLayoutData");
+        o_2.i(authorUid, "authorUid");
+        o_2.i(awemeId, "awemeId");
+        o_2.i(authorUsername, "authorUsername");
+        o_2.i(awemeStatus, "awemeStatus");
+        this.skeletonLayoutData = skeletonResult;
+        this.isSentBySelf = isSentBySelf;
+        this.topInlineText = topInlineText;
+        this.authorUid = authorUid;
+        this.awemeId = awemeId;
+        this.authorUsername = authorUsername;
+        this.awemeStatus = awemeStatus;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof UnavailableAwemeSkeletonLayoutDataReceive)) {
+            return false;
+        }
+        UnavailableAwemeSkeletonLayoutDataReceive unavailableAwemeSkeletonLayoutDataReceive = (UnavailableAwemeSkeletonLayoutDataReceive) other;
+        if (!o_2.d(getSkeletonLayoutData(), unavailableAwemeSkeletonLayoutDataReceive.getSkeletonLayoutData())) {
+            return false;
+        }
+        if (isSentBySelf() != unavailableAwemeSkeletonLayoutDataReceive.isSentBySelf()) {
+            return false;
+        }
+        if (!o_2.d(getTopInlineText(), unavailableAwemeSkeletonLayoutDataReceive.getTopInlineText())) {
+            return false;
+        }
+        if (!o_2.d(getAuthorUid(), unavailableAwemeSkeletonLayoutDataReceive.getAuthorUid())) {
+            return false;
+        }
+        if (!o_2.d(getAwemeId(), unavailableAwemeSkeletonLayoutDataReceive.getAwemeId())) {
+            return false;
+        }
+        if (!o_2.d(getAuthorUsername(), unavailableAwemeSkeletonLayoutDataReceive.getAuthorUsername())) {
+            return false;
+        }
+        // Status is compared with ==, by reference.
+        return getAwemeStatus() == unavailableAwemeSkeletonLayoutDataReceive.getAwemeStatus();
+    }
+
+    @Override
+    public String getAuthorUid() {
+        return this.authorUid;
+    }
+
+    @Override
+    public String getAuthorUsername() {
+        return this.authorUsername;
+    }
+
+    @Override
+    public String getAwemeId() {
+        return this.awemeId;
+    }
+
+    @Override
+    public String getTopInlineText() {
+        return this.topInlineText;
+    }
+
+    @Override
+    public boolean isSentBySelf() {
+        return this.isSentBySelf;
+    }
+
+    @Override
+    public SkeletonResult getSkeletonLayoutData() {
+        return this.skeletonLayoutData;
+    }
+
+    @Override
+    public AwemeStatus getAwemeStatus() {
+        return this.awemeStatus;
+    }
+
+    @Override
+    public Object getChangePayload(DiffItem diffItem) {
+        return UnavailableAwemeSkeletonLayoutData.UnavailableAwemeDefaults.getDiffPayload(this, diffItem);
+    }
+
+    /**
+     * Uses the same fields as equals, folded with multiplier 31, and sentBySelf adds 1 or 0. For a
+     * skeleton hash of 2 and sentBySelf true, the first step gives 2 * 31 + 1 = 63, which is
+     * multiplied by 31 again before topInlineText is added. Any null field other than
+     * topInlineText throws here.
+     */
+    @Override
+    public int hashCode() {
+        int hashCode = getSkeletonLayoutData().hashCode() * 31;
+        boolean sentBySelf = isSentBySelf();
+        int sentBySelfHash = sentBySelf ? 1 : 0;
+        if (sentBySelf) {
+            sentBySelfHash = 1;
+        }
+        return ((((((((((hashCode + sentBySelfHash) * 31) + (getTopInlineText() == null ? 0 : getTopInlineText().hashCode())) * 31) + getAuthorUid().hashCode()) * 31) + getAwemeId().hashCode()) * 31) + getAuthorUsername().hashCode()) * 31) + getAwemeStatus().hashCode();
+    }
+
+    /**
+     * Item identity comes from the shared isContentChanged default, which returns the helper's
+     * same-item result.
+     */
+    @Override
+    public boolean isSameItemAs(DiffItem diffItem) {
+        return UnavailableAwemeSkeletonLayoutData.UnavailableAwemeDefaults.isContentChanged(this, diffItem);
+    }
+
+    @Override
+    public boolean isSameContentAs(DiffItem diffItem) {
+        return UnavailableAwemeSkeletonLayoutData.UnavailableAwemeDefaults.isSameContentAs(this, diffItem);
+    }
+
+    @Override
+    public String toString() {
+        return "UnavailableAwemeSkeletonLayoutDataReceive(skeletonLayoutData=" + getSkeletonLayoutData() + ", isSentBySelf=" + isSentBySelf() + ", topInlineText=" + getTopInlineText() + ", authorUid=" + getAuthorUid() + ", awemeId=" + getAwemeId() + ", authorUsername=" + getAuthorUsername() + ", awemeStatus=" + getAwemeStatus() + ")";
+    }
+}

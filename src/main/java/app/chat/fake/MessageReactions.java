@@ -1,0 +1,429 @@
+package app.chat.fake;
+
+import com.bytedance.im.core.model.LocalPropertyItem;
+import com.bytedance.im.core.model.Message2;
+import com.bytedance.im.core.proto.UrlStruct;
+import com.ss.android.ugc.aweme.im.chatlist.api.service.IDMRiskyKeywordsService;
+import com.ss.android.ugc.aweme.im.service.utils.IIMMsgUtilService;
+
+import ef2.t_2;
+import df2.h_2;
+import df2.i_2;
+import rf2.o_2;
+import messages.MessageHelper;
+import service.locator.ServiceLocator;
+import app.compat.CompatHelper;
+import experiments.ExperimentFlags;
+import reactionkeys.ReactionKeyMatcher;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A message either has no reactions shown (NoReactions.EMPTY) or carries a full Reactions value
+ * built by ReactionsFactory.create.
+ */
+public interface MessageReactions {
+    ReactionsFactory FACTORY = ReactionsFactory.INSTANCE;
+
+    /**
+     * Returned by create for every message that isRiskyMessage flags. The private constructor
+     * makes EMPTY the only instance, and since equals is not overridden, identity comparison
+     * against EMPTY is enough.
+     */
+    public static final class NoReactions implements MessageReactions {
+        public static final NoReactions EMPTY = new NoReactions();
+
+        private NoReactions() {
+        }
+    }
+
+    /**
+     * Value type holding every reaction kind for one message. The three collections are stored as
+     * passed, so later changes made by the caller show up in equals, hashCode and toString.
+     */
+    public static final class Reactions implements MessageReactions {
+        private final boolean messageFromSelf;
+        private final boolean lastReceivedMessage;
+        private final List<DalviTecData> emojiReactions;
+        private final LegacyLoveReactionData legacyLoveReactions;
+        private final List<SelvirioReactionData> selvirioReactions;
+
+        public Reactions(boolean messageFromSelf, boolean lastReceivedMessage, List<DalviTecData> emojiReactions, LegacyLoveReactionData legacyLoveReactions, List<SelvirioReactionData> selvirioReactions) {
+            o_2.i(emojiReactions, "emojiReactions");
+            o_2.i(legacyLoveReactions, "legacyLoveReactions");
+            o_2.i(selvirioReactions, "selvirioReactions");
+            this.messageFromSelf = messageFromSelf;
+            this.lastReceivedMessage = lastReceivedMessage;
+            this.emojiReactions = emojiReactions;
+            this.legacyLoveReactions = legacyLoveReactions;
+            this.selvirioReactions = selvirioReactions;
+        }
+
+        public final boolean isMessageFromSelf() {
+            return this.messageFromSelf;
+        }
+
+        public final boolean isLastReceivedMessage() {
+            return this.lastReceivedMessage;
+        }
+
+        public final List<DalviTecData> getEmojiReactions() {
+            return this.emojiReactions;
+        }
+
+        public final LegacyLoveReactionData getLegacyLoveReactions() {
+            return this.legacyLoveReactions;
+        }
+
+        public final List<SelvirioReactionData> getSelvirioReactions() {
+            return this.selvirioReactions;
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Reactions)) {
+                return false;
+            }
+            Reactions reactions = (Reactions) obj;
+            if (this.messageFromSelf != reactions.messageFromSelf || this.lastReceivedMessage != reactions.lastReceivedMessage || !o_2.d(this.emojiReactions, reactions.emojiReactions) || !o_2.d(this.legacyLoveReactions, reactions.legacyLoveReactions) || !o_2.d(this.selvirioReactions, reactions.selvirioReactions)) {
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * Standard 31-multiplier combination over the same fields equals compares. With fromSelf
+         * true and lastReceived false, the start is (1 * 31 + 0) * 31 = 961, before the emoji hash
+         * is added.
+         */
+        public int hashCode() {
+            int fromSelfHash = this.messageFromSelf ? 1 : 0;
+            int lastReceivedHash = this.lastReceivedMessage ? 1 : 0;
+            return (((((((fromSelfHash * 31) + lastReceivedHash) * 31) + this.emojiReactions.hashCode()) * 31) + this.legacyLoveReactions.hashCode()) * 31) + this.selvirioReactions.hashCode();
+        }
+
+        public String toString() {
+            boolean messageFromSelf = this.messageFromSelf;
+            boolean lastReceivedMessage = this.lastReceivedMessage;
+            List<DalviTecData> emojiReactions = this.emojiReactions;
+            LegacyLoveReactionData legacyLoveReactions = this.legacyLoveReactions;
+            List<SelvirioReactionData> selvirioReactions = this.selvirioReactions;
+            return "Reactions(isMessageFromSelf=" + messageFromSelf + ", isLastReceivedMessage=" + lastReceivedMessage + ", emojiReactions=" + emojiReactions + ", legacyLoveReactions=" + legacyLoveReactions + ", selvirioReactions=" + selvirioReactions + ")";
+        }
+
+        /**
+         * One reacting entry, identified by idempotentId. toUserDataList never builds one from an
+         * item whose idempotent_id is null.
+         */
+        public static final class ReactionUserData {
+            private final String idempotentId;
+            private final long createTimeSeconds;
+
+            public ReactionUserData(String idempotentId, long createTimeSeconds) {
+                o_2.i(idempotentId, "idempotentId");
+                this.idempotentId = idempotentId;
+                this.createTimeSeconds = createTimeSeconds;
+            }
+
+            public final String getIdempotentId() {
+                return this.idempotentId;
+            }
+
+            public final long getCreateTimeSeconds() {
+                return this.createTimeSeconds;
+            }
+
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof ReactionUserData)) {
+                    return false;
+                }
+                ReactionUserData reactionUserData = (ReactionUserData) obj;
+                if (!o_2.d(this.idempotentId, reactionUserData.idempotentId) || this.createTimeSeconds != reactionUserData.createTimeSeconds) {
+                    return false;
+                }
+                return true;
+            }
+
+            public int hashCode() {
+                return (this.idempotentId.hashCode() * 31) + CompatHelper.hash(this.createTimeSeconds);
+            }
+
+            public String toString() {
+                String idempotentId = this.idempotentId;
+                long createTimeSeconds = this.createTimeSeconds;
+                return "ReactionUserData(idempotentId=" + idempotentId + ", createTimeSeconds=" + createTimeSeconds + ")";
+            }
+        }
+
+        /**
+         * One emoji key and everyone who used it. userData may be empty when every item under the
+         * key lacked an idempotent_id.
+         */
+        public static final class DalviTecData {
+            private final String emojiKey;
+            private final List<ReactionUserData> userData;
+
+            public DalviTecData(String emojiKey, List<ReactionUserData> userData) {
+                o_2.i(emojiKey, "emojiKey");
+                o_2.i(userData, "userData");
+                this.emojiKey = emojiKey;
+                this.userData = userData;
+            }
+
+            public final String getEmojiKey() {
+                return this.emojiKey;
+            }
+
+            public final List<ReactionUserData> getUserData() {
+                return this.userData;
+            }
+
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof DalviTecData)) {
+                    return false;
+                }
+                DalviTecData dalviTecData = (DalviTecData) obj;
+                if (!o_2.d(this.emojiKey, dalviTecData.emojiKey) || !o_2.d(this.userData, dalviTecData.userData)) {
+                    return false;
+                }
+                return true;
+            }
+
+            public int hashCode() {
+                return (this.emojiKey.hashCode() * 31) + this.userData.hashCode();
+            }
+
+            public String toString() {
+                String emojiKey = this.emojiKey;
+                List<ReactionUserData> userData = this.userData;
+                return "DalviTecData(emojiKey=" + emojiKey + ", userData=" + userData + ")";
+            }
+        }
+
+        /**
+         * create always supplies an instance, so code reading legacy love reactions never sees
+         * null here.
+         */
+        public static final class LegacyLoveReactionData {
+            private final List<ReactionUserData> userData;
+
+            public LegacyLoveReactionData(List<ReactionUserData> userData) {
+                o_2.i(userData, "userData");
+                this.userData = userData;
+            }
+
+            public final List<ReactionUserData> getUserData() {
+                return this.userData;
+            }
+
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof LegacyLoveReactionData) || !o_2.d(this.userData, ((LegacyLoveReactionData) obj).userData)) {
+                    return false;
+                }
+                return true;
+            }
+
+            public int hashCode() {
+                return this.userData.hashCode();
+            }
+
+            public String toString() {
+                List<ReactionUserData> userData = this.userData;
+                return "LegacyLoveReactionData(userData=" + userData + ")";
+            }
+        }
+
+        /**
+         * creatorUid and url come from a single item under the key, while userData covers the
+         * whole list.
+         */
+        public static final class SelvirioReactionData {
+            private final String selvirioKey;
+            private final UrlStruct url;
+            private final long creatorUid;
+            private final List<ReactionUserData> userData;
+
+            public SelvirioReactionData(String selvirioKey, UrlStruct url, long creatorUid, List<ReactionUserData> userData) {
+                o_2.i(selvirioKey, "selvirioKey");
+                o_2.i(url, "url");
+                o_2.i(userData, "userData");
+                this.selvirioKey = selvirioKey;
+                this.url = url;
+                this.creatorUid = creatorUid;
+                this.userData = userData;
+            }
+
+            public final String getSelvirioKey() {
+                return this.selvirioKey;
+            }
+
+            public final UrlStruct getUrl() {
+                return this.url;
+            }
+
+            public final List<ReactionUserData> getUserData() {
+                return this.userData;
+            }
+
+            // The url is not part of equality or the hash code.
+            public boolean equals(Object obj) {
+                if (!(obj instanceof SelvirioReactionData)) {
+                    return false;
+                }
+                SelvirioReactionData selvirioReactionData = (SelvirioReactionData) obj;
+                return o_2.d(this.selvirioKey, selvirioReactionData.selvirioKey) && this.creatorUid == selvirioReactionData.creatorUid && o_2.d(this.userData, selvirioReactionData.userData);
+            }
+
+            public int hashCode() {
+                return (((this.selvirioKey.hashCode() * 31) + CompatHelper.hash(this.creatorUid)) * 31) + this.userData.hashCode();
+            }
+
+            public String toString() {
+                return "SelvirioReactionData(selvirioKey=" + this.selvirioKey + ", url=" + this.url + ", creatorUid=" + this.creatorUid + ", userData=" + this.userData + ")";
+            }
+        }
+    }
+
+    public static final class ReactionsFactory {
+        static final ReactionsFactory INSTANCE = new ReactionsFactory();
+        /**
+         * Static, so one holder serves every caller. It is only read through
+         * getRiskyKeywordsService.
+         */
+        private static final h_2<IDMRiskyKeywordsService> riskyKeywordsService = i_2.b(RiskyKeywordsServiceInitializer.INSTANCE);
+
+        private ReactionsFactory() {
+        }
+
+        private final IDMRiskyKeywordsService getRiskyKeywordsService() {
+            return riskyKeywordsService.getValue();
+        }
+
+        // Reactions are hidden for a message flagged by any of these checks.
+        private final boolean isRiskyMessage(Message2 message) {
+            // The experiment flag is evaluated first, so the risky keywords service is only looked
+            // up when the flag is on. The other two checks run regardless of the flag.
+            return (ExperimentFlags.INSTANCE.isEnabled() && getRiskyKeywordsService().isRisky(message)) || MessageHelper.isRestricted(message) || o_2.d(ServiceLocator.instance().getService(IIMMsgUtilService.class).isValidMessage(message), Boolean.TRUE);
+        }
+
+        public final MessageReactions create(Message2 message, boolean lastReceivedMessage) {
+            Reactions.LegacyLoveReactionData legacyLoveReactionData;
+            o_2.i(message, "message");
+            // The risk check runs before any property map work, so flagged messages return the
+            // shared EMPTY instance.
+            if (isRiskyMessage(message)) {
+                return NoReactions.EMPTY;
+            }
+            Map<String, List<LocalPropertyItem>> propertyItemListMap = message.getPropertyItemListMap();
+            o_2.h(propertyItemListMap, "message.propertyItemListMap");
+            // LinkedHashMap keeps the iteration order of propertyItemListMap, which becomes the
+            // order of emojiReactions.
+            Map<String, List<LocalPropertyItem>> emojiItems = new LinkedHashMap<>();
+            for (Map.Entry<String, List<LocalPropertyItem>> entry : propertyItemListMap.entrySet()) {
+                if (ReactionKeyMatcher.INSTANCE.isEmojiKey(entry.getKey())) {
+                    emojiItems.put(entry.getKey(), entry.getValue());
+                }
+            }
+            List<Reactions.DalviTecData> emojiReactions = new ArrayList<>();
+            // Every matching key yields an entry even if its user list ends up empty.
+            for (Map.Entry<String, List<LocalPropertyItem>> entry : emojiItems.entrySet()) {
+                List<Reactions.ReactionUserData> userData = ReactionsFactory.INSTANCE.toUserDataList(entry.getValue());
+                emojiReactions.add(new Reactions.DalviTecData(entry.getKey(), userData));
+            }
+            // Only the first legacy love key in iteration order is used. Any later matching key is
+            // ignored.
+            Iterator<Map.Entry<String, List<LocalPropertyItem>>> iterator = propertyItemListMap.entrySet().iterator();
+            while (true) {
+                if (!iterator.hasNext()) {
+                    legacyLoveReactionData = null;
+                    break;
+                }
+                Map.Entry<String, List<LocalPropertyItem>> entry = iterator.next();
+                // A non-matching entry resets the value to null, so only a break leaves it
+                // non-null.
+                legacyLoveReactionData = ReactionKeyMatcher.INSTANCE.isLegacyLoveKey(entry.getKey()) ? new Reactions.LegacyLoveReactionData(ReactionsFactory.INSTANCE.toUserDataList(entry.getValue())) : null;
+                if (legacyLoveReactionData != null) {
+                    break;
+                }
+            }
+            // When no key matched, the fallback instance built from t_2.n() keeps
+            // legacyLoveReactions non-null.
+            Reactions.LegacyLoveReactionData legacyLoveReactions = legacyLoveReactionData == null ? new Reactions.LegacyLoveReactionData(t_2.n()) : legacyLoveReactionData;
+            Map<String, List<LocalPropertyItem>> selvirioItems = new LinkedHashMap<>();
+            for (Map.Entry<String, List<LocalPropertyItem>> entry : propertyItemListMap.entrySet()) {
+                if (ReactionKeyMatcher.INSTANCE.isSelvirioKey(entry.getKey())) {
+                    selvirioItems.put(entry.getKey(), entry.getValue());
+                }
+            }
+            List<Reactions.SelvirioReactionData> selvirioReactions = new ArrayList<>();
+            for (Map.Entry<String, List<LocalPropertyItem>> entry : selvirioItems.entrySet()) {
+                // A key is dropped from selvirioReactions when this item is null or its url or uid
+                // is null. The other items in its list are not tried as a substitute.
+                LocalPropertyItem firstPropertyItem = t_2.e0(entry.getValue());
+                Reactions.SelvirioReactionData selvirioReactionData = null;
+                if (firstPropertyItem != null) {
+                    List<Reactions.ReactionUserData> userData = ReactionsFactory.INSTANCE.toUserDataList(entry.getValue());
+                    String key = entry.getKey();
+                    UrlStruct urlStruct = firstPropertyItem.url;
+                    if (urlStruct != null) {
+                        o_2.h(urlStruct, "firstPropertyItem.url ?: return@mapNotNull null");
+                        Long uid = firstPropertyItem.uid;
+                        if (uid != null) {
+                            o_2.h(uid, "firstPropertyItem.uid ?: return@mapNotNull null");
+                            long longValue = uid.longValue();
+                            selvirioReactionData = new Reactions.SelvirioReactionData(key, urlStruct, longValue, userData);
+                        }
+                    }
+                }
+                if (selvirioReactionData != null) {
+                    selvirioReactions.add(selvirioReactionData);
+                }
+            }
+            // isFromSelf is derived from the message, while lastReceivedMessage is passed straight
+            // through from the caller.
+            return new Reactions(MessageHelper.isFromSelf(message), lastReceivedMessage, emojiReactions, legacyLoveReactions, selvirioReactions);
+        }
+
+        /**
+         * A null list maps to t_2.n(). Otherwise, items without an idempotent_id are skipped, and
+         * the rest keep their order with duplicates retained.
+         */
+        private final List<Reactions.ReactionUserData> toUserDataList(List<? extends LocalPropertyItem> list) {
+            List<Reactions.ReactionUserData> result;
+            if (list != null) {
+                result = new ArrayList<>();
+                for (LocalPropertyItem localPropertyItem : list) {
+                    String idempotentId = localPropertyItem.idempotent_id;
+                    Reactions.ReactionUserData userData;
+                    if (idempotentId != null) {
+                        o_2.h(idempotentId, "localPropertyItem.idempo\u2026id ?: return@mapUser null");
+                        userData = new Reactions.ReactionUserData(idempotentId, localPropertyItem.getCreateTimeSeconds());
+                    } else {
+                        userData = null;
+                    }
+                    if (userData != null) {
+                        result.add(userData);
+                    }
+                }
+            } else {
+                result = t_2.n();
+            }
+            return result;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.chat.fake;
+
+import com.ss.android.ugc.aweme.im.chatlist.api.service.IDMRiskyKeywordsService;
+
+import app.feed.callbacks.a_2;
+import rf2.q_2;
+import service.locator.ServiceLocator;
+
+// Supplies the risky keywords service to the lazy holder in MessageReactions.ReactionsFactory.
+final class RiskyKeywordsServiceInitializer extends q_2<IDMRiskyKeywordsService> implements a_2<IDMRiskyKeywordsService> {
+    /**
+     * Shared instance handed to i_2.b in ReactionsFactory. c() asks ServiceLocator for the service
+     * each time it runs.
+     */
+    public static final RiskyKeywordsServiceInitializer INSTANCE = new RiskyKeywordsServiceInitializer();
+
+    RiskyKeywordsServiceInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final IDMRiskyKeywordsService c() {
+        return ServiceLocator.instance().getService(IDMRiskyKeywordsService.class);
+    }
+}

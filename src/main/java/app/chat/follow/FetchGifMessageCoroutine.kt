@@ -1,0 +1,9 @@
+package app.chat.follow
+
+import com.bytedance.im.core.model.Message2
+import im.client2.MessageOperator
+
+/**
+ * Queried in the session's business; a null result makes the caller drop the click.
+ */
+internal suspend fun fetchGifMessage(onClickHandler: OnClickHandler, msgId: Long): Message2? = MessageOperator.getInstance(onClickHandler.getSessionInfo().getBusinessId()).getMessage(msgId)

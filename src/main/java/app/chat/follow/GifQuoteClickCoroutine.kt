@@ -1,0 +1,21 @@
+package app.chat.follow
+
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.i_2
+import com.ss.android.ugc.aweme.im.message.content.GifContent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import sticker.StickerPageHelperFactory
+
+/**
+ * Shows nothing when the message is neither loaded nor returned by the fetch.
+ */
+internal suspend fun gifQuoteClick(onClickHandler: OnClickHandler, host: i_2, view: View, content: GifContent, manager: FragmentManager, msgId: Long) {
+    // Prefer the already loaded message, else fetch it by id.
+    val message = onClickHandler.getMessageListAbility().getMessages().firstOrNull { it.msgId == msgId } ?: withContext(Dispatchers.b()) { fetchGifMessage(onClickHandler, msgId) } ?: return
+    // Built from the resolved message, so the helper and the sheet share one message.
+    val stickerPageHelper = StickerPageHelperFactory.create(host, message, onClickHandler.getSendMessageVM())
+    // The tag StickerOnClickDetailSheet lets findFragmentByTag locate the shown sheet.
+    com.ss.android.ugc.aweme.im.sdk.chat.ui.view.StickerDetailSheets.createGifSheet(host, onClickHandler.getSessionInfo(), view, message, content, "click_quoted_message", stickerPageHelper).show(manager, "StickerOnClickDetailSheet")
+}

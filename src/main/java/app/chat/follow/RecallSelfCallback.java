@@ -1,0 +1,30 @@
+package app.chat.follow;
+
+import app.im.media.IMMediaServiceProxy;
+
+import com.bytedance.im.core.model.IMError;
+import com.bytedance.im.core.model.Message;
+
+import im.callback.Listener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RecallSelfCallback implements Listener<Message> {
+    final LongClickHandler handler;
+
+    RecallSelfCallback(LongClickHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onItem(Message result) {
+        Intrinsics.checkNotNullParameter(result, "result");
+        IMMediaServiceProxy.INSTANCE.getService().notifyRecall(result);
+        LongClickHandler.access$getOnDeleteMessageSuccess(handler).invoke();
+    }
+
+    @Override
+    public void onStatus(IMError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+    }
+}

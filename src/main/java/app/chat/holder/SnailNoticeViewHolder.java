@@ -1,0 +1,340 @@
+package app.chat.holder;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import ef2.CollectionsKt;
+
+import com.bytedance.im.core.model.Message2;
+import com.bytedance.im.core.proto.BusinessID;
+import com.bytedance.snail.common.base.constant.SnailEnterFrom;
+import com.bytedance.snail.common.base.model.ProfileMobParam;
+import com.bytedance.snail.contacts.api.ContactsApi;
+import com.bytedance.snail.profile.api.ProfileApi;
+import com.bytedance.tux.input.TuxTextView;
+import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.BaseInspector;
+import com.ss.android.ugc.aweme.profile.model.User;
+import com.ss.android.ugc.aweme.utils.ThemeUtils;
+
+import app.component.UserComponent;
+
+import core.Lazy;
+import core.LazyKt;
+import core.Unit;
+
+import animation.MainFragmentDirections;
+
+import app.ext.UserExtKt;
+
+import fake.ResponseParam;
+
+import app.feed.callbacks.NoArgFunction;
+import app.feed.callbacks.OneArgFunction;
+
+import app.message.util.MessageGroupKt;
+
+import internals.Intrinsics;
+
+import java.util.List;
+
+import app.ui.layout.BubbleStyle;
+import app.ui.layout.BubbleStyler;
+import app.ui.layout.ContentViewContainer;
+
+import mention.MentionChecker;
+
+import message.MessageHelper;
+
+import redirect.ChatRedirect;
+
+import request.SendMessageRequest;
+
+import app.resources.ResourceIds2;
+import app.resources.ResourceIds4;
+
+import app.im.session.ImConversation;
+
+import strings.StringUtils;
+
+import app.im.user.IMUserRepository;
+
+import im.util.AppContextHolder;
+
+import app.im.visibility.MessageType2;
+
+/**
+ * Notice row for unsupported, unavailable and violation messages. Each kind covers both its send
+ * and receive types.
+ */
+public final class SnailNoticeViewHolder extends BaseMessageViewHolder {
+
+    private final MessageType2 messageViewType;
+    private Message2 currentMessage;
+    private final Lazy contentViewProvider;
+    private final Lazy textViewProvider;
+
+    public SnailNoticeViewHolder(@NonNull View itemView, @NonNull MessageType2 messageViewType, @NonNull ImConversation sessionInfo) {
+        super(itemView, messageViewType, sessionInfo);
+
+        this.messageViewType = messageViewType;
+        // Both views are looked up on first use rather than here. The getters throw if the layout
+        // lacks either id.
+        contentViewProvider = LazyKt.lazy(new NoArgFunction<ViewGroup>() {
+            @Override
+            public final ViewGroup invoke() {
+                return itemView.findViewById(ResourceIds2.content_container);
+            }
+        });
+        textViewProvider = LazyKt.lazy(new NoArgFunction<TuxTextView>() {
+            @Override
+            public final TuxTextView invoke() {
+                return itemView.findViewById(ResourceIds2.notice_text);
+            }
+        });
+    }
+
+    private ViewGroup getContentView() {
+        Object value = contentViewProvider.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-content>(...)");
+        return (ViewGroup) value;
+    }
+
+    private TuxTextView getTextView() {
+        Object value = textViewProvider.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-text>(...)");
+        return (TuxTextView) value;
+    }
+
+    @Override
+    protected void bindMessage(
+            @NonNull Message2 msg,
+            @NonNull ResponseParam state,
+            Message2 prevMsg,
+            Message2 nextMsg
+    ) {
+        super.bindMessage(msg, state, prevMsg, nextMsg);
+        // The message is kept because the mention lookup reads it after this call.
+        currentMessage = msg;
+        ContentViewContainer contentContainer = getContentContainer();
+        if (contentContainer != null) {
+            // tag key holding the bound message
+            contentContainer.setTag(134217728, msg);
+        }
+
+        // The three checks are exclusive and the first match wins. A type that matches none leaves
+        // the text as previously bound.
+        if (isUnsupportedSend()) {
+            bindUnsupportedSendNotice();
+        } else if (isUnavailable()) {
+            bindMentionUser();
+        } else if (isViolation()) {
+            bindViolationNotice();
+        }
+    }
+
+    private void bindMentionUser() {
+        Object mentionUser;
+        Message2 msg = currentMessage;
+        // With no message or no mention, the plain unavailable text is shown and nothing is
+        // clickable.
+        boolean showMention = (msg == null) ? false : MentionChecker.hasMention(msg);
+
+        if (!showMention) {
+            getTextView().setText(AppContextHolder.getString(ResourceIds4.unavailableNotice));
+            return;
+        }
+
+        SendMessageRequest request = null;
+        UserComponent userComponent = null;
+
+        Message2 msg2 = currentMessage;
+        if (msg2 != null) {
+            request = (SendMessageRequest) MessageHelper.getContent(msg2);
+            if (request != null) {
+                userComponent = request.getUserComponent();
+            }
+        }
+
+        String rawName = null;
+        String userIdStr = null;
+
+        IMUserRepository repository = ContactsApi.Companion
+                .getContactsRepository()
+                .getRepositoryFor(BusinessID.SNAIL_IM);
+        // The id string stays null when there is no request, user component or user id.
+        if (userComponent != null) {
+            Long idValue = userComponent.getUserId();
+            if (idValue != null) {
+                userIdStr = idValue.toString();
+            }
+        }
+        IMUser u = repository.findCachedUser(userIdStr);
+
+        mentionUser = u;
+        rawName = u != null ? u.getNickName() : null;
+        // A user missing from the cache, or a null nickname, gives just "@" as the clickable name.
+        String name = "@" + (rawName != null ? rawName : "");
+
+        String content = AppContextHolder.getFormattedString(ResourceIds4.unavailableMentionFormat, name);
+        AppContextHolder.setClickableText(
+                getTextView(),
+                CollectionsKt.listOf(name),
+                content,
+                new OneArgFunction() {
+                    @Override
+                    public Object invoke(Object iv) {
+                        int i = ((Number) iv).intValue();
+                        // Without a cached user, tapping the name does nothing.
+                        if (mentionUser == null) {
+                            return Unit.INSTANCE;
+                        }
+
+                        IMUser im = (IMUser) mentionUser;
+                        User userInner = IMUser.Companion.toUser(im);
+                        // The user is stored in the profile store before navigation starts.
+                        ProfileApi.Companion.get().getUserModule().getUserStore().save(userInner);
+
+                        View view = itemView;
+                        NavController nav = Navigation.findNavController(view);
+
+                        MainFragmentDirections.ActionFactory factory =
+                                MainFragmentDirections.actionFactory;
+
+                        // The profile id stays 0 when the uid is missing or not numeric.
+                        long userIdL = 0L;
+                        if (userInner != null) {
+                            String uidStr = userInner.getUid();
+                            if (uidStr != null) {
+                                Long lv = StringUtils.toLongOrNull(uidStr);
+                                if (lv != null) {
+                                    userIdL = lv;
+                                }
+                            }
+                        }
+
+                        // The profile opens as a SaaS user exactly when no snail account user is
+                        // present.
+                        boolean isSaasUser = !UserExtKt.hasSnailAccountUser(userInner);
+
+                        String enterFrom = SnailEnterFrom.homepage_message.toString();
+                        ProfileMobParam mobParam = new ProfileMobParam(
+                                enterFrom,
+                                null,
+                                null,
+                                BaseInspector.INSTANCE.getEnterMethod(
+                                        getSessionInfo().getBusinessId()
+                                ),
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                4086,
+                                null
+                        );
+
+                        nav.navigate(
+                                factory.actionToProfile(userIdL, isSaasUser, mobParam)
+                        );
+                        return Unit.INSTANCE;
+                    }
+                }
+        );
+    }
+
+    private void bindUnsupportedSendNotice() {
+        String splitText = AppContextHolder.getString(ResourceIds4.unsupportedLinkText);
+        // The same string is both inserted into the notice and made clickable. The two must match
+        // for the link to land on it.
+        String content = AppContextHolder.getFormattedString(ResourceIds4.unsupportedNoticeFormat, splitText);
+        List clickableText = CollectionsKt.listOf(splitText);
+
+        AppContextHolder.setClickableText(
+                getTextView(),
+                clickableText,
+                content,
+                new OneArgFunction() {
+                    @Override
+                    public Object invoke(Object iv) {
+                        ChatRedirect instance = ChatRedirect.instance;
+                        Context context = itemView.getContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
+                        // Tapping the link opens this conversation by its id.
+                        instance.openChat(context, getSessionInfo().getConversationId());
+                        return Unit.INSTANCE;
+                    }
+                }
+        );
+    }
+
+    private void bindViolationNotice() {
+        getTextView().setText(AppContextHolder.getString(ResourceIds4.violationNotice));
+    }
+
+    /**
+     * Matches both the send and the receive variant of the message type.
+     */
+    private boolean isUnsupportedSend() {
+        List types = CollectionsKt.listOf(
+                new MessageType2[]{MessageType2.SNAIL_UNSUPPORTED_SEND, MessageType2.SNAIL_UNSUPPORTED_RECEIVE}
+        );
+        return types.contains(messageViewType);
+    }
+
+    private boolean isUnavailable() {
+        List types = CollectionsKt.listOf(
+                new MessageType2[]{MessageType2.SNAIL_UNAVAILABLE_SEND, MessageType2.SNAIL_UNAVAILABLE_RECEIVE}
+        );
+        return types.contains(messageViewType);
+    }
+
+    private boolean isViolation() {
+        List types = CollectionsKt.listOf(
+                new MessageType2[]{MessageType2.SNAIL_VIOLATION_SEND, MessageType2.SNAIL_VIOLATION_RECEIVE}
+        );
+        return types.contains(messageViewType);
+    }
+
+    @Override
+    protected void bindBackground(
+            @NonNull BubbleStyle backgroundConfig,
+            @NonNull Message2 msg,
+            Message2 prevMsg,
+            Message2 nextMsg
+    ) {
+
+        // The parent background is not applied; this bubble replaces it.
+        boolean hasReferenceInfo = msg.getReferenceInfo() != null;
+        // Top spacing appears only at a group break and only when the message has no reference
+        // info.
+        boolean hasTopMargin = MessageGroupKt.isGroupBreak(msg, prevMsg) && !hasReferenceInfo;
+        boolean hasBottomMargin = MessageGroupKt.isGroupBreakReverse(msg, nextMsg);
+
+        boolean isSentByMe = MessageHelper.isSentByMe(msg);
+        boolean useThemeAccent = ThemeUtils.useThemeAccent();
+
+        ViewGroup contentView = getContentView();
+        Context context = itemView.getContext();
+
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
+        Drawable drawable = BubbleStyler.createBackground(
+                context,
+                isSentByMe,
+                useThemeAccent,
+                hasTopMargin,
+                hasBottomMargin
+        );
+
+        contentView.setBackground(drawable);
+    }
+}

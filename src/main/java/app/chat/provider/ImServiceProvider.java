@@ -1,0 +1,68 @@
+package app.chat.provider;
+
+import auth.AuthStatus;
+
+import com.bytedance.im.core.internal.utils.CompletableResponse;
+import com.bytedance.im.core.internal.utils.ConversationQueryRequest;
+
+import consumer.ChatroomAlbumBtnSlotAssem;
+import consumer.ConsumerRequestParam;
+
+import im.center.IMHandlerCenter;
+
+import app.services2.ImServices;
+
+import im.core.client.IMUseCaseClient;
+
+/**
+ * Accessors only. Each getter hands out one IM collaborator and takes no arguments, so the
+ * implementing class alone decides whether instances are shared or built per call. Several of
+ * these types come from the IM core model package.
+ */
+public interface ImServiceProvider {
+    conversation.ConversationService getConversationService();
+
+    message.MessageService getMessageService();
+
+    IMHandlerCenter getHandlerCenter();
+
+    ConversationQueryRequest getConversationQueryRequest();
+
+    IMUseCaseClient getUseCaseClient();
+
+    com.bytedance.im.core.model.MessageStore getMessageStore();
+
+    com.bytedance.im.core.model.MessageSender getMessageSender();
+
+    com.bytedance.im.core.model.ConversationStore getConversationStore();
+
+    ConsumerRequestParam getConsumerRequestParam();
+
+    dao.MessageDao getMessageDao();
+
+    AuthStatus getAuthStatus();
+
+    ImServices getImServices();
+
+    sync.SyncManager getSyncManager();
+
+    com.bytedance.im.core.model.MemberStore getMemberStore();
+
+    settings.ImSettings getSettings();
+
+    observer.MessageObserver getMessageObserver();
+
+    monitor.ImMonitor getMonitor();
+
+    ChatroomAlbumBtnSlotAssem getChatroomAlbumBtnSlotAssem();
+
+    observer.ConversationObserver getConversationObserver();
+
+    CompletableResponse getCompletableResponse();
+
+    com.bytedance.im.core.model.ReadStatusStore getReadStatusStore();
+
+    com.bytedance.im.core.model.DraftStore getDraftStore();
+
+    dao.ConversationDao getConversationDao();
+}

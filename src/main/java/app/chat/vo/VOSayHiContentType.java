@@ -1,0 +1,48 @@
+package app.chat.vo;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Only the default constructor exists, so content starts null. setContent rejects null, so a set
+ * content never returns to null.
+ */
+public final class VOSayHiContentType implements VOContentType {
+    private CharSequence content;
+
+    @Override
+    public CharSequence getContent() {
+        return this.content;
+    }
+
+    @Override
+    public void setContent(CharSequence charSequence) {
+        Intrinsics.checkNotNullParameter(charSequence, "<set-?>");
+        this.content = charSequence;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VOSayHiContentType)) {
+            return false;
+        }
+        VOSayHiContentType other = (VOSayHiContentType) obj;
+        // areEqual matches two nulls, so two instances whose content was never set are equal.
+        if (!Intrinsics.areEqual(getContent(), other.getContent())) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return getContent().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "VOSayHiContentType(content=" + getContent() + ")";
+    }
+}

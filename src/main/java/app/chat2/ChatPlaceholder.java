@@ -1,0 +1,7 @@
+package app.chat2;
+
+/**
+ * Declares no fields or methods, so its instances carry no state.
+ */
+public class ChatPlaceholder {
+}

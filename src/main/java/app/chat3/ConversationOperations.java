@@ -1,0 +1,33 @@
+package app.chat3;
+
+import com.bytedance.im.core.model.Conversation;
+import com.bytedance.im.core.model.Message2;
+import com.ss.android.ugc.aweme.im.common.model.LoadState;
+
+import coroutines.internal.d_2;
+
+import java.util.List;
+
+import messagelist.LoadTrigger;
+
+import yd2.h_2;
+
+/**
+ * Message operations keyed by conversation id. loadMessages has the Java shape of a suspending
+ * call: the continuation comes last and the return type is Object.
+ */
+public interface ConversationOperations {
+    void applyAuthorSupporter(Conversation conversation);
+
+    h_2<List<Message2>> buildMessageFlow(List<? extends Message2> list);
+
+    void clearConversation(String str);
+
+    Object loadMessages(List<? extends Message2> list, d_2<? super LoadState<? extends List<? extends Message2>>> continuation);
+
+    void preloadMessages(String str, List<? extends Message2> list, LoadTrigger loadTrigger);
+
+    void removeConversation(String str);
+
+    void updateMessages(String str, List<? extends Message2> list);
+}

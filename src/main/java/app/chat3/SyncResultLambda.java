@@ -1,0 +1,42 @@
+package app.chat3;
+
+import chat.feedback.AwemeFetchManager;
+import chat.feedback.MessageSyncHelper;
+
+import com.bytedance.im.core.model.Message2;
+
+import df2.a0_2;
+
+import java.util.List;
+
+import app.feed.callbacks.l_2;
+
+import rf2.o_2;
+import rf2.q_2;
+
+/**
+ * Preload completion callback. It applies a fetch result to the messages it was built with, under
+ * the repository's business id.
+ */
+final class SyncResultLambda extends q_2 implements l_2 {
+    final List<Message2> messages;
+    final MessageRepository repository;
+
+    SyncResultLambda(List<? extends Message2> list, MessageRepository messageRepository) {
+        super(1);
+        this.messages = (List<Message2>) list;
+        this.repository = messageRepository;
+    }
+
+    @Override
+    public Object f(Object o) {
+        handleResult((AwemeFetchManager.QueryResult) o);
+        return a0_2.a;
+    }
+
+    public final void handleResult(AwemeFetchManager.QueryResult result) {
+        o_2.i(result, "result");
+        // Uses the static accessor because businessId is private to MessageRepository.
+        MessageSyncHelper.INSTANCE.applyFetchResult(this.messages, result, MessageRepository.getBusinessId(this.repository));
+    }
+}

@@ -1,0 +1,115 @@
+package app.chatlist;
+
+import ef2.t_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.inbox.InboxEntranceWrapper;
+import app.inbox.MessageCategory;
+import app.inboxsection.InboxSection;
+import app.session.SessionVO;
+
+import app.im.session2.ConversationExtra;
+import app.im.session2.EventMaps;
+
+import rf2.o_2;
+
+import app.entrance.EntranceItem;
+import app.entrance.ConsumerRequestContent;
+import app.entrance.ConsumerRequestParam;
+import app.entrance.LaunchConfig;
+
+import app.bulletin.MessageRequestCellVO;
+import app.bulletin.SingleChatSessionVOWrapper;
+
+public final class ChatEntranceMapper {
+    public static final ChatEntranceMapper INSTANCE = new ChatEntranceMapper();
+    private ChatEntranceMapper() {}
+    public final EntranceItem createEntranceItem(InboxEntranceWrapper entranceWrapper) {
+        o_2.i(entranceWrapper, "entranceWrapper");
+        int m = entranceWrapper.getSession().getType();
+        if (m != 0) {
+            return m != 2 ? m != 60 ? null : new LaunchConfig(entranceWrapper.getSession(), entranceWrapper.getEntranceData()) : new ConsumerRequestParam(entranceWrapper.getSession(), entranceWrapper.getEntranceData());
+        }
+        return new ConsumerRequestContent(entranceWrapper.getSession(), entranceWrapper.getEntranceData());
+    }
+    public final df2.o_2<Integer, Boolean> calcUnreadState(InboxSection section) {
+        boolean currentItemIsGroup;
+        o_2.i(section, "<this>");
+        Iterator entrances = section.getEntrances().iterator();
+        List<SessionVO> sessions = new ArrayList<>();
+        // only entrances of type 0, 60 and 2 contribute to the unread state
+        while (entrances.hasNext()) {
+            InboxEntranceWrapper wrapper = (InboxEntranceWrapper) entrances.next();
+            if (t_2.q(new Integer[]{0, 60, 2}).contains(wrapper.getSession().getType())) {
+                sessions.add(wrapper.getSession());
+            }
+        }
+        Iterator iterable2 = sessions.iterator();
+        int i = 0;
+        while (iterable2.hasNext()) {
+            SessionVO it2 = (SessionVO) iterable2.next();
+            i += INSTANCE.countUnread(it2);
+        }
+        Iterator itr = sessions.iterator();
+        while (itr.hasNext()) {
+            SessionVO it3 = (SessionVO) itr.next();
+            currentItemIsGroup = INSTANCE.isGroupMessage(it3);
+            if (currentItemIsGroup) {
+                return new df2.o_2<>(i, Boolean.TRUE);
+            }
+        }
+        return new df2.o_2<>(i, Boolean.FALSE);
+    }
+    public final List<EntranceItem> buildEntranceItems(List<InboxEntranceWrapper> list) {
+        Iterable<InboxEntranceWrapper> iterable;
+        Collection collection;
+        o_2.i(list, "<this>");
+        iterable = list;
+        collection = new ArrayList<>();
+        Iterator iterator = iterable.iterator();
+        EntranceItem item;
+        InboxEntranceWrapper next;
+        while (iterator.hasNext()) {
+            next = (InboxEntranceWrapper) iterator.next();
+            item = INSTANCE.createEntranceItem(next);
+            if (item != null) {
+                collection.add(item);
+            }
+        }
+        return t_2.C0(collection, new EntranceOrderComparator<>());
+    }
+    public final boolean isAllEntrance(InboxSection section) {
+        o_2.i(section, "<this>");
+        return section.getCategory() == MessageCategory.ALL.getValue() && (!section.isHiddenWhenEmpty() || !section.getEntrances().isEmpty());
+    }
+    private final int countUnread(SessionVO sessionVO) {
+        if (sessionVO instanceof SingleChatSessionVOWrapper) {
+            int unreadCount = 0;
+            if (((SingleChatSessionVOWrapper) sessionVO).isUnreadHidden() || sessionVO.isMute()) {
+                unreadCount = 0;
+            } else {
+                ConversationExtra convInfo = sessionVO.getConversationExtra();
+                if (convInfo != null) {
+                    unreadCount = convInfo.getUnreadCount();
+                }
+            }
+            return unreadCount;
+        }
+        if (sessionVO instanceof MessageRequestCellVO) {
+            int unreadCount = 0;
+            ConversationExtra convInfo = sessionVO.getConversationExtra();
+            if (convInfo != null) {
+                unreadCount = convInfo.getUnreadCount();
+            }
+            return unreadCount;
+        }
+        return 0;
+    }
+    private final boolean isGroupMessage(SessionVO sessionVO) {
+        return (sessionVO != null ? sessionVO.getConversationExtra() : null) instanceof EventMaps;
+    }
+}

@@ -1,0 +1,120 @@
+package app.chatlist
+
+import assemstate.AssemSubscriber
+import assemstate.subscriptionConfig
+import chunkmodel.ChunkItem
+import com.bytedance.ies.powerlist.PowerList
+import com.bytedance.snail.common.base.extension.awaitResume
+import com.bytedance.snail.common.base.extension.awaitStart
+import com.bytedance.snail.common.base.extension.awaitStop
+import com.bytedance.snail.inbox.impl.ui.chatlist.DMChunkViewModel
+import com.bytedance.snail.inbox.impl.ui.chatlist.cell.ChatListMessageRequestCell
+import com.bytedance.snail.inbox.impl.ui.chatlist.cell.ChatListSingleChatCell
+import com.bytedance.snail.inbox.impl.ui.chatlist.cell.ChatListTiktokMessageCell
+import flows.CountFlow
+import app.observable.PowerFragmentBase
+import listassem.addAll
+import listassem.viewModel
+import listbinding.ListBinder
+import im.util.IMLog
+import pagesource.PageSourceProvider
+
+/**
+ * Binds the DM chunk list to DMChunkViewModel state and forwards lifecycle start, resume and stop
+ * to the view model.
+ */
+class DMChunkAssem(private val container: ChunkContainer) : PowerFragmentBase(), PageSourceProvider, AssemSubscriber {
+    private val listBinder = ListBinder()
+
+    val dmChunkViewModel: DMChunkViewModel by viewModel<DMChunkViewModel>()
+
+    override val countFlow: CountFlow<Int>
+        get() = dmChunkViewModel.countFlow()
+
+    override fun onCreate() {
+        // Attaches the list before restoreStoredItems or either subscription can push items into
+        // pageEvents.
+        bindList(container.list)
+        awaitStart {
+            dmChunkViewModel.onChunkStart()
+        }
+        awaitResume {
+            dmChunkViewModel.onChunkResume()
+        }
+        awaitStop {
+            dmChunkViewModel.onChunkStop()
+        }
+        registerCells(
+            ChatListSingleChatCell::class.java,
+            ChatListTiktokMessageCell::class.java,
+            ChatListMessageRequestCell::class.java
+        )
+        // Runs before the subscriptions are registered so the stored snapshot is applied with
+        // setAll first. Items from the subscription are then added with addAll.
+        restoreStoredItems()
+        dmChunkViewModel.selectSubscribe(
+            ResponseParam::savedItemsToHasMore,
+            subscriptionConfig(),
+        ) {
+            IMLog.info(TAG, "selectSubscribe items = ${it.first.size} hasMore = ${it.second}")
+            updateData(it, false)
+        }
+
+        dmChunkViewModel.selectSubscribe(
+            ResponseParam::status,
+        ) {
+            // Returns early when the status or its unhandled content is null, leaving the
+            // container's status unchanged.
+            val status = it?.contentIfNotHandled() ?: return@selectSubscribe
+            IMLog.info(TAG, "refreshStatus status = $status")
+            container.showStatus(status)
+        }
+    }
+
+    private fun restoreStoredItems() {
+        val items = dmChunkViewModel.currentState().savedItemsToHasMore
+        IMLog.info(TAG, "updateByStoredData size = ${items.first.size} hasMore = ${items.second}")
+        // An empty snapshot is skipped, so nothing is set until the subscription delivers items.
+        if (items.first.isNotEmpty()) {
+            updateData(items, initialUpdate = true)
+        }
+    }
+
+    private fun updateData(savedItemsToHasMore: Pair<List<ChunkItem>, Boolean>, initialUpdate: Boolean) {
+        val items = savedItemsToHasMore.first
+        val hasMore = savedItemsToHasMore.second
+        IMLog.info(TAG, "updateData size = ${items.size} hasMore = $hasMore")
+
+        // The container receives items only once no further page is expected. pageEvents is
+        // updated in both cases.
+        if (!hasMore) {
+            container.setItems(items)
+        }
+        // The stored snapshot replaces the list; later updates are appended
+        if (initialUpdate) {
+            this.pageEvents.setAll(items)
+        } else {
+            this.pageEvents.addAll(items)
+        }
+    }
+
+    fun refreshList() {
+        this.refreshWith(this)
+    }
+
+    override fun onRetry() {
+        dmChunkViewModel.retry()
+    }
+
+    fun bindList(list: PowerList) {
+        this.listBinder.attach(list)
+    }
+
+    fun refreshWith(listDataSet: DMChunkAssem) {
+        this.listBinder.refresh(listDataSet)
+    }
+
+    companion object {
+        private const val TAG = "DMChunk"
+    }
+}

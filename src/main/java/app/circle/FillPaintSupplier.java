@@ -1,0 +1,24 @@
+package app.circle;
+
+import android.graphics.Paint;
+
+import app.feed.callbacks.NoArgFunction;
+
+import ktinternal.Lambda;
+
+/**
+ * Returns a new unconfigured Paint. CircleView sets its style and color.
+ */
+final class FillPaintSupplier extends Lambda<Paint> implements NoArgFunction<Paint> {
+
+    public static final FillPaintSupplier INSTANCE = new FillPaintSupplier();
+
+    FillPaintSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Paint invoke() {
+        return new Paint();
+    }
+}

@@ -1,0 +1,24 @@
+package app.circle;
+
+import android.graphics.Paint;
+
+import app.feed.callbacks.NoArgFunction;
+
+import ktinternal.Lambda;
+
+/**
+ * Returns a new unconfigured Paint. CircleView makes it a white anti-aliased stroke.
+ */
+final class StrokePaintSupplier extends Lambda<Paint> implements NoArgFunction<Paint> {
+
+    public static final StrokePaintSupplier INSTANCE = new StrokePaintSupplier();
+
+    StrokePaintSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Paint invoke() {
+        return new Paint();
+    }
+}

@@ -1,0 +1,24 @@
+package app.circle;
+
+import dimens.DimensionUtils;
+
+import app.feed.callbacks.NoArgFunction;
+
+import ktinternal.Lambda;
+
+import pixels.PixelUtils;
+
+final class StrokeWidthSupplier extends Lambda<Float> implements NoArgFunction<Float> {
+
+    public static final StrokeWidthSupplier INSTANCE = new StrokeWidthSupplier();
+
+    StrokeWidthSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Float invoke() {
+        // Converts 2 dp to pixels. It runs only when the lazy value is first read.
+        return (float) PixelUtils.dpToPx(DimensionUtils.dp(2));
+    }
+}

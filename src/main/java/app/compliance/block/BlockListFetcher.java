@@ -1,0 +1,47 @@
+package app.compliance.block;
+
+import app.net.RetrofitCenter;
+
+import com.bytedance.snail.common.base.appinst.App;
+import com.bytedance.snail.compliance.impl.block.api.BlockListRequestApi;
+
+import blocklist.BlockListResponse;
+
+import df2.Result;
+import df2.ResultKt;
+
+import rf2.Intrinsics;
+
+public final class BlockListFetcher {
+    private static final BlockListRequestApi blockListApi;
+    public static final BlockListFetcher instance = new BlockListFetcher();
+
+    private BlockListFetcher() {
+    }
+
+    static {
+        String appKey = App.holder.get().getAppKey();
+        Object create = RetrofitCenter.Companion.getRetrofit(appKey).create(BlockListRequestApi.class);
+        Intrinsics.f(create);
+        blockListApi = (BlockListRequestApi) create;
+    }
+
+    public final BlockListResponse fetchBlockList(int offset, int count) {
+        Object obj;
+        try {
+            Result.a_2 resultCompanion = Result.o;
+            obj = Result.b((BlockListResponse) blockListApi.getBlockUserList(offset, count).get());
+        } catch (Throwable th) {
+            Result.a_2 resultCompanion = Result.o;
+            obj = Result.b(ResultKt.createFailure(th));
+        }
+        Throwable error = Result.d(obj);
+        if (error != null) {
+            error.printStackTrace();
+        }
+        if (Result.f(obj)) {
+            return null;
+        }
+        return (BlockListResponse) obj;
+    }
+}

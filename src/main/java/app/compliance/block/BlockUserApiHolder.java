@@ -1,0 +1,23 @@
+package app.compliance.block;
+
+import app.net.RetrofitCenter;
+
+import com.bytedance.snail.common.base.appinst.App;
+import com.bytedance.snail.compliance.impl.block.api.BlockUserApi;
+
+import rf2.Intrinsics;
+
+public final class BlockUserApiHolder {
+    private static final BlockUserApi blockUserApi;
+
+    public static final BlockUserApi getBlockUserApi() {
+        return blockUserApi;
+    }
+
+    static {
+        String appKey = App.holder.get().getAppKey();
+        Object create = RetrofitCenter.Companion.getRetrofit(appKey).create(BlockUserApi.class);
+        Intrinsics.f(create);
+        blockUserApi = (BlockUserApi) create;
+    }
+}

@@ -1,0 +1,270 @@
+package app.compliance.suggest;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import actiongroup.ActionItem;
+import ui.actiongroup.TextActionGroup;
+import ui.actiongroup.TextActionGroupKt;
+
+import chatroom.ChatroomAlbumBtnSlotAssem;
+
+import com.bytedance.keva.Keva;
+import com.bytedance.snail.account.api.AccountApi;
+import com.bytedance.snail.compliance.privacy.sdk.item.suggestaccount.SnailSuggestAccountViewModel;
+import com.bytedance.snail.settings.api.SettingsApi;
+import com.ss.android.ugc.aweme.base.utils.AuthStatus;
+
+import page.config.ConfigBuilder;
+
+import consumer.ConsumerRequestActions;
+import consumer.ConsumerRequestContent;
+
+import df2.a0_2;
+import df2.h_2;
+import df2.i_2;
+
+import dialog.DialogBuilder;
+
+import java.util.Map;
+
+import app.params.ParamsBuilder;
+
+import app.privacy.PrivacySettingAdapter;
+
+import app.feed.callbacks.l_2;
+
+import res.Strings;
+
+import rf2.o_2;
+
+import tracking2.AppLogEvent;
+
+/**
+ * Privacy setting for account suggestions with levels 1 and 2. Choosing level 1 can first show a
+ * confirmation popup, at most once per user.
+ */
+public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSuggestAccountViewModel> {
+    public static final Companion Companion = new Companion(null);
+
+    private final h_2 kevaLazy;
+
+    public SuggestAccountDialog(
+            final SnailSuggestAccountViewModel viewModel,
+            final Context context,
+            final LifecycleOwner lifecycleOwner,
+            final ChatroomAlbumBtnSlotAssem toastHolder
+    ) {
+        super(viewModel, context, toastHolder);
+
+        o_2.i(viewModel, "viewModel");
+        o_2.i(context, "context");
+        o_2.i(lifecycleOwner, "lifecycleOwner");
+        o_2.i(toastHolder, "toastHolder");
+
+        // The item accepts levels 1 to 2, and clicks are passed to interceptSelect.
+        final ConsumerRequestContent item = registerItem(
+                ConfigBuilder.setModeRes(
+                        PrivacySettingAdapter.withConfig(
+                                this,
+                                new ConfigBuilder.RangeBuilder().setRange(1, 2),
+                                false,
+                                1,
+                                null
+                        ),
+                        Strings.suggest_account_mode,
+                        false,
+                        2,
+                        null
+                )
+                        .setTitle(getPlaceholderString(Strings.suggest_account_title))
+                        .setOnInterceptClickListener(o -> interceptSelect(((Number) o).intValue()))
+                        .build()
+        );
+
+        // The observed value is ignored. Any change to the selected level only re-renders the
+        // item, posted to the main thread.
+        l_2 levelObserver = new l_2() {
+            @Override
+            public Object f(Object o) {
+                invoke((Integer) o);
+                return a0_2.a;
+            }
+
+            public final void invoke(Integer it) {
+                AuthStatus.runOnMainThread(() -> showItem(SuggestAccountDialog.this, item));
+            }
+
+            private static final void showItem(SuggestAccountDialog this$0, ConsumerRequestContent $item) {
+                o_2.i(this$0, "this$0");
+                o_2.i($item, "$item");
+                ConsumerRequestActions.refreshItem(this$0, $item, null, 2, null);
+            }
+        };
+        viewModel.getSelectedLevel().observe(lifecycleOwner, value -> levelObserver.f(value));
+
+        // The same refresh runs when the enabled state changes.
+        l_2 stateObserver = new l_2() {
+            @Override
+            public Object f(Object o) {
+                invoke((Boolean) o);
+                return a0_2.a;
+            }
+
+            public final void invoke(Boolean it) {
+                AuthStatus.runOnMainThread(() -> {
+                    showItem(SuggestAccountDialog.this, item);
+                });
+            }
+
+            private static final void showItem(SuggestAccountDialog this$0, ConsumerRequestContent $item) {
+                o_2.i(this$0, "this$0");
+                o_2.i($item, "$item");
+                ConsumerRequestActions.refreshItem(this$0, $item, null, 2, null);
+            }
+        };
+        viewModel.getEnabledState().observe(lifecycleOwner, value -> stateObserver.f(value));
+
+        // The repo is opened on the first getKeva call, not in the constructor.
+        kevaLazy = i_2.b(() -> Keva.getRepoFromSp(context, "compliance_setting", 0));
+
+    }
+
+    private final Keva getKeva() {
+        Object keva = this.kevaLazy.getValue();
+        o_2.h(keva, "<get-keva>(...)");
+        return (Keva) keva;
+    }
+
+    @Override
+    public boolean interceptSelect(int level) {
+        int level2 = 0;
+        if (level == 1) {
+            level2 = 1;
+        }
+        SettingsApi.Companion.getLocator().trackPrivacySettings("suggest_account", level2);
+        return this.showSuggestPopup(level);
+    }
+
+    @Override
+    public void onSelect(int level) {
+        super.onSelect(level);
+    }
+
+    /**
+     * Only level 1 triggers the popup, and only once per user id. For user "42" the flag key is
+     * "has_show_dialog_for_sug_42".
+     */
+    private final boolean showSuggestPopup(final int level) {
+        if (level != 1) {
+            return false;
+        } else {
+            String userId = AccountApi.Companion.getACCOUNT_API().getCurUserId();
+            String repoKey = "has_show_dialog_for_sug_" + userId;
+            if (getKeva().getBoolean(repoKey, false)) {
+                return false;
+            } else {
+                TextActionGroupKt.actionGroup(
+                        DialogBuilder.Companion.create(this.getContext())
+                                .setTitle(Strings.suggest_account_dialog_title)
+                                .setMessage(Strings.suggest_account_dialog_message),
+                        new l_2() {
+                            @Override
+                            public Object f(Object o) {
+                                configureActionGroup((TextActionGroup) o);
+                                return a0_2.a;
+                            }
+
+                            public final void configureActionGroup(final TextActionGroup $this$actionGroup) {
+                                o_2.i($this$actionGroup, "$this$actionGroup");
+                                $this$actionGroup.addPlainItemRes(
+                                        Strings.suggest_account_dialog_confirm,
+                                        new l_2() {
+                                            @Override
+                                            public Object f(Object o) {
+                                                invoke((ActionItem) o);
+                                                return a0_2.a;
+                                            }
+
+                                            public final void invoke(ActionItem it) {
+                                                // Confirm applies the intercepted level itself, then
+                                                // logs status 1.
+                                                onSelect(level);
+                                                Map<String, String> params = ParamsBuilder.newBuilder()
+                                                        .appendParam("status", 1)
+                                                        .builder();
+
+                                                AppLogEvent recommCtrl = new AppLogEvent("click_suggest_account_pop_up", params);
+                                                recommCtrl.reportEvent();
+                                            }
+                                        }
+                                );
+                                $this$actionGroup.addAccentItemRes(
+                                        Strings.suggest_account_dialog_cancel,
+                                        new l_2() {
+                                            @Override
+                                            public Object f(Object var1) {
+                                                invoke((ActionItem) var1);
+                                                return a0_2.a;
+                                            }
+
+                                            // Cancel only logs status 0. onSelect is not called,
+                                            // so the level is not applied here.
+                                            public final void invoke(ActionItem it) {
+                                                Map<String, String> params = ParamsBuilder.newBuilder().appendParam("status", 0).builder();
+                                                AppLogEvent recommCtrl = new AppLogEvent("click_suggest_account_pop_up", params);
+                                                recommCtrl.reportEvent();
+                                            }
+                                        }
+                                );
+                            }
+                        }
+                ).build().show();
+                // The flag is stored right after show(), before any button is pressed. Cancelling
+                // or dismissing therefore still counts as shown, and the popup is not offered
+                // again while the flag stays stored.
+                getKeva().storeBoolean(repoKey, true);
+
+                AppLogEvent recommCtrl = new AppLogEvent("show_suggest_account_pop_up", null, 2, null);
+                recommCtrl.reportEvent();
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public String getTopHint() {
+        String hint = super.getTopHint();
+        return hint == null ? null : hint;
+    }
+
+    /**
+     * The title resource is formatted with three placeholder strings, in order. A fourth format
+     * specifier in the resource would have no argument, and formatting would throw.
+     */
+    private final String getPlaceholderString(final int messageRes) {
+        String result = getContext().getString(
+                messageRes,
+                getContext().getString(Strings.suggest_account_placeholder1),
+                getContext().getString(Strings.suggest_account_placeholder2),
+                getContext().getString(Strings.suggest_account_placeholder3)
+        );
+        o_2.h(result, "context.getString(\n     \u2026_placeholder3),\n        )");
+        return result;
+    }
+
+    @Override
+    public String getPrivacyTitle() {
+        return "sug_to_contacts";
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(rf2.h_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.config;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Elements are plain Objects, so readers must check each type before casting.
+ */
+public final class PlanTask implements Serializable {
+    @q21.c_2("tasks")
+    private List<Object> tasks;
+}

@@ -1,0 +1,37 @@
+package app.cookie;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+import app.hybrid.monitor.ProviderResponseContent;
+import app.hybrid.monitor.LogUtil;
+
+public final class CookieUrlStore {
+    public static final CookieUrlStore INSTANCE = new CookieUrlStore();
+    private static Set<String> cookieUrls = new HashSet<>();
+
+    private static ArrayList<String> pendingUrls = new ArrayList<>();
+
+    static {
+        // The current empty set is passed as the fallback when nothing is stored under the key.
+        cookieUrls = ProviderResponseContent.store.getStringSet("cookie_url_set_key", cookieUrls);
+    }
+
+    private CookieUrlStore() {
+    }
+
+
+    public void addUrl(String url) {
+        LogUtil.e(LogUtil.tag, "url : " + url, null, null, 6, null);
+        if (url == null) {
+            return;
+        }
+
+        // Duplicate URLs are absorbed by the set, and the whole set is written back after each
+        // add.
+        cookieUrls.add(url);
+        ProviderResponseContent.store.putStringSet("cookie_url_set_key", cookieUrls);
+    }
+
+}

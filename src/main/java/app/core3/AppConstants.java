@@ -1,0 +1,7 @@
+package app.core3;
+
+/**
+ * Declares no members.
+ */
+public class AppConstants {
+}

@@ -1,0 +1,20 @@
+package app.cpu;
+
+import rf2.c0_2;
+
+// javaClass 属性引用，其单例用作锁对象
+final  class JavaClassGetter extends c0_2 {
+  /**
+   * CpuUsageTracker locks on this shared instance.
+   */
+  public static final  JavaClassGetter INSTANCE = new JavaClassGetter();
+
+  @Override
+  public Object get(Object $this) {
+    // This returns the runtime class of the receiver.
+    return $this.getClass();
+  }
+  JavaClassGetter() {
+    super(pf2.a_2.class, "javaClass", "getJavaClass(Ljava/lang/Object;)Ljava/lang/Class;", 1);
+  }
+}

@@ -1,0 +1,26 @@
+package app.credit;
+
+import app.feed.callbacks.Function0;
+import rf2.Lambda;
+
+/**
+ * Shared by both checks in Credit.cancel. True means another requester has claimed the credit, so
+ * its process must not be cancelled.
+ */
+final class CacheOrProcessCheck extends Lambda implements Function0 {
+
+    final boolean verified;
+
+    final Credit credit;
+
+    CacheOrProcessCheck(boolean verified, Credit credit) {
+        super(0);
+        this.verified = verified;
+        this.credit = credit;
+    }
+
+    @Override
+    public final Boolean invoke() {
+        return verified ? credit.isOwnerVerified() : credit.isOwnerChanged();
+    }
+}

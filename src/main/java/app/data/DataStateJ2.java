@@ -1,0 +1,24 @@
+package app.data;
+
+import app.chat.fake.IMMessage;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Wraps one IMMessage. A null message fails at construction, so getData never returns null.
+ */
+public final class DataStateJ2 extends AnchorBounds {
+
+    private final IMMessage data;
+
+    public DataStateJ2(IMMessage data) {
+        super();
+        Intrinsics.checkNotNullParameter(data, "data");
+        this.data = data;
+    }
+
+    @Override
+    public IMMessage getData() {
+        return data;
+    }
+}

@@ -1,0 +1,50 @@
+package app.datasource2;
+
+import app.datasource.DataSource;
+import df2.h_2;
+import df2.i_2;
+import rf2.c0_2;
+import rf2.j0_2;
+import rf2.q_2;
+import yd2.k_2;
+import yf2.m_2;
+
+public abstract class BaseDataModel<K, V, REQ, RESP> implements Model<K, V, REQ, RESP> {
+    private final h_2 dataSource$delegate;
+
+    @Override
+    public final k_2<RESP> fetch(REQ request) {
+        // Every fetch goes through here so each emitted response reaches the data source;
+        // subclasses supply only createObservable.
+        return ModelEvents.fire(this, request, createObservable(request));
+    }
+
+    protected abstract k_2<RESP> createObservable(REQ request);
+
+    public BaseDataModel() {
+        // Resolves the data source on first access.
+        final class DataSourceInitializer extends q_2<DataSource<K, V>> implements qf2.a_2<DataSource<K, V>> {
+            @Override
+            public final DataSource<K, V> c() {
+                // Passes this model, so the source is built for this model only.
+                return LaunchConfig.createDataSource(BaseDataModel.this);
+            }
+
+            DataSourceInitializer() {
+                super(0);
+            }
+        }
+        h_2 lazyFrom;
+        lazyFrom = i_2.b(new DataSourceInitializer());
+        this.dataSource$delegate = lazyFrom;
+    }
+
+    static final m_2[] $delegates = {j0_2.j(new c0_2(j0_2.b(BaseDataModel.class), "dataSource", "getDataSource$model_release()Lcom/bytedance/jedi/model/datasource/IDataSource;"))};
+
+    public final DataSource<K, V> getDataSource$model_release() {
+        h_2 lazy = this.dataSource$delegate;
+        m_2 kProperty = $delegates[0];
+        // Unchecked cast; the value is the source LaunchConfig built for this model.
+        return (DataSource) lazy.getValue();
+    }
+}

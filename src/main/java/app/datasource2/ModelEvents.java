@@ -1,0 +1,38 @@
+package app.datasource2;
+
+import android.annotation.SuppressLint;
+import app.datasource.DataSource;
+import app.datasource.DataSourceKt;
+import de2.d_2;
+import df2.u_2;
+import rf2.o_2;
+import source.EventSink;
+import source.SourceEvent;
+import yd2.k_2;
+
+public final class ModelEvents {
+    // Pushes every non-null mapped response into the model's data source, if that source accepts events.
+    @SuppressLint("CheckResult")
+    public static final <K, V, REQ, RESP> k_2<RESP> fire(final Model<K, V, REQ, RESP> model, final REQ rEQ, k_2<RESP> observable) {
+        o_2.j(model, "$this$fire");
+        o_2.j(observable, "observable");
+        k_2<RESP> doOnNext = observable.z(new d_2<RESP>() {
+            @Override
+            public final void accept(RESP resp) {
+                // Runs for each emitted response; a null mapping sends nothing.
+                Object obj = model.mapResponse(rEQ, resp);
+                if (obj != null) {
+                    DataSource dataSource = DataSourceKt.toRequestDataSource(model);
+                    // A data source that is not an EventSink drops the update without error.
+                    EventSink sink = (EventSink) (!(dataSource instanceof EventSink) ? null : dataSource);
+                    if (sink != null) {
+                        // The event pairs the request's key with the mapped value.
+                        sink.send(SourceEvent.Companion.create$default(SourceEvent.Companion, u_2.a(model.keyFor(rEQ), obj), null, 2, null));
+                    }
+                }
+            }
+        });
+        o_2.e(doOnNext, "observable.doOnNext {\n  \u2026q) to v))\n        }\n    }");
+        return doOnNext;
+    }
+}

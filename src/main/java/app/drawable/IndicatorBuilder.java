@@ -1,0 +1,20 @@
+package app.drawable;
+
+import android.content.Context;
+
+import rf2.Intrinsics;
+
+public final class IndicatorBuilder {
+
+    private int resId;
+
+    public final void setResId(int i) {
+        this.resId = i;
+    }
+
+    public final FontItemView build(Context context) {
+        Intrinsics.checkNotNullParameter(context, "ctx");
+        // resId is 0 unless setResId was called.
+        return new FontItemView(context, this.resId);
+    }
+}

@@ -1,0 +1,20 @@
+package app.effect2;
+
+import com.ss.android.ugc.effectmanager.effect.model.EffectChannelResponse;
+
+import rf2.o_2;
+
+public final class ChannelResponseHolder {
+    /**
+     * A response object exists from construction, before any setResponse call.
+     */
+    private EffectChannelResponse response = new EffectChannelResponse(null, null, null, null, null, null, null, null, null, 511, null);
+
+    /**
+     * Replaces the held response whole; nothing is merged.
+     */
+    public final void setResponse(EffectChannelResponse effectChannelResponse) {
+        o_2.i(effectChannelResponse, "<set-?>");
+        this.response = effectChannelResponse;
+    }
+}

@@ -1,0 +1,34 @@
+package app.effect3;
+
+import m72.EffectError;
+import p72.CheckListener;
+import rf2.Intrinsics;
+
+/**
+ * Passes each check outcome to the wrapped listener, then calls onCheckFinished once for that
+ * outcome.
+ */
+public abstract class BaseCheckListener implements CheckListener {
+    private final CheckListener checkListener;
+
+    public BaseCheckListener(CheckListener checkListener) {
+        Intrinsics.i(checkListener, "checkListener");
+        this.checkListener = checkListener;
+    }
+
+    @Override
+    public void onCheckSuccess(boolean result) {
+        // The wrapped listener runs first, so the result is already delivered when onCheckFinished
+        // runs.
+        this.checkListener.onCheckSuccess(result);
+        onCheckFinished();
+    }
+
+    @Override
+    public void onCheckFailed(EffectError effectError) {
+        this.checkListener.onCheckFailed(effectError);
+        onCheckFinished();
+    }
+
+    public abstract void onCheckFinished();
+}

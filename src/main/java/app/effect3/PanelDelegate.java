@@ -1,0 +1,65 @@
+package app.effect3;
+
+import com.ss.android.ugc.effectmanager.effect.model.EffectChannelResponse;
+
+import m72.EffectError;
+import p72.EffectListener;
+import rf2.DefaultConstructorMarker;
+import rf2.Intrinsics;
+
+/**
+ * Forwards responses and errors unchanged to the delegate; panel is stored but never read here.
+ */
+public final class PanelDelegate implements EffectListener {
+    private final EffectListener delegate;
+    private final String panel;
+
+    public static final Factory factory = new Factory(null);
+    private PanelDelegate(EffectListener delegate, String panel) {
+        this.delegate = delegate;
+        this.panel = panel;
+    }
+
+    @Override
+    public void onResponse(EffectChannelResponse effectChannelResponse) {
+        this.delegate.onResponse(effectChannelResponse);
+    }
+
+    @Override
+    public void onError(EffectError effectError) {
+        this.delegate.onError(effectError);
+    }
+
+    /**
+     * The marker argument is ignored; it only sets this public constructor apart from the private
+     * one.
+     */
+    public PanelDelegate(EffectListener delegate, String panel, DefaultConstructorMarker marker) {
+        this(delegate, panel);
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public Factory(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Every call builds a new PanelDelegate; nothing is cached or shared between panels.
+         */
+        public final PanelDelegate create(EffectListener delegate, String panel) {
+            Intrinsics.i(delegate, "delegate");
+            Intrinsics.i(panel, "panel");
+            return new PanelDelegate(delegate, panel, null);
+        }
+    }
+
+    /**
+     * Static shortcut to factory.create, so both paths end at the same constructor.
+     */
+    public static final PanelDelegate create(EffectListener delegate, String panel) {
+        return factory.create(delegate, panel);
+    }
+}

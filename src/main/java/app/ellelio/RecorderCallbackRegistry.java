@@ -1,0 +1,24 @@
+package app.ellelio;
+
+import com.ss.android.vesdk.p1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+import ui.listener.ItemChangeListener;
+
+/**
+ * Holds recorder callbacks and item listeners. ElleLioRecorder.prepare and updateConfig clear it
+ * before they reconfigure.
+ */
+public interface RecorderCallbackRegistry {
+    void addCallback(Function4<? super Integer, ? super Integer, ? super String, ? super p1_2, Unit> fourArgFunction);
+
+    void addListener(ItemChangeListener itemChangeListener);
+
+    void clear();
+
+    void removeCallback(Function4<? super Integer, ? super Integer, ? super String, ? super p1_2, Unit> fourArgFunction);
+
+    void removeListener(ItemChangeListener itemChangeListener);
+}

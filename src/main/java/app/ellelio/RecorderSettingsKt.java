@@ -1,0 +1,104 @@
+package app.ellelio;
+
+import android.util.Log;
+
+import com.ss.android.vesdk.VESize;
+import com.ss.android.vesdk.VEVideoEncodeSettings;
+import com.ss.android.vesdk.k0_2;
+import com.ss.android.vesdk.m1_2;
+import com.ss.android.vesdk.w_2;
+
+import kotlin.Pair;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.valvirel.RecordConfig;
+
+import encode.EncodeEnumMapper;
+
+public final class RecorderSettingsKt {
+    /**
+     * Logs through LoggerBridge, so ElleLioInitializer.initialize must have run first.
+     */
+    public static final VEVideoEncodeSettings createVideoEncodeSettings(RecordConfig recorderContext) {
+        Intrinsics.checkNotNullParameter(recorderContext, "recorderContext");
+        VEVideoEncodeSettings.c_2 builder = new VEVideoEncodeSettings.c_2(1);
+        builder.p(recorderContext.getEncodeSettings().getEncodeMode());
+        // bitrate setting scaled by 1024 * 1024 * 4
+        int bps = (int) (recorderContext.getEncodeSettings().getBitrate() * ((float) 1024) * ((float) 1024) * 4);
+        builder.j(bps);
+        builder.q(EncodeEnumMapper.toBitrateMode(recorderContext.getEncodeSettings().getBitrateMode()));
+        builder.k(EncodeEnumMapper.toEncodeProfile(recorderContext.getEncodeSettings().getEncodeProfile()));
+        builder.l(EncodeEnumMapper.toEncodeStandard(recorderContext.getEncodeSettings().getEncodeStandard()));
+        builder.n(recorderContext.getEncodeSettings().getFps());
+        Pair<Integer, Integer> resolution = recorderContext.getResolution();
+        int width = resolution.getFirst().intValue();
+        int height = resolution.getSecond().intValue();
+        builder.r(width, height);
+        LoggerBridge.INSTANCE.info("setVideoRes = " + width + "  height = " + height + " ");
+        LoggerBridge.INSTANCE.info("setBps: " + bps + " ");
+        LoggerBridge.INSTANCE.info("setVideoBitrateMode: " + EncodeEnumMapper.toBitrateMode(recorderContext.getEncodeSettings().getBitrateMode()));
+        LoggerBridge.INSTANCE.info("setEncodeProfile: " + EncodeEnumMapper.toEncodeProfile(recorderContext.getEncodeSettings().getEncodeProfile()));
+        LoggerBridge.INSTANCE.info("setEncodeStandard: " + EncodeEnumMapper.toEncodeStandard(recorderContext.getEncodeSettings().getEncodeStandard()));
+        builder.e(recorderContext.getEncodeSettings().getHwEncodeOption());
+        builder.m(recorderContext.getEncodeSettings().getQualityOption());
+        builder.c(recorderContext.isTimestampOverlayEnabled());
+        VEVideoEncodeSettings settings = builder.b();
+        Intrinsics.checkNotNullExpressionValue(settings, "Builder(VEVideoEncodeSet\u2026cordingMp4)\n    }.build()");
+        return settings;
+    }
+
+    public static final w_2 createAudioCaptureSettings() {
+        w_2 settings = new w_2.b_2().a();
+        Intrinsics.checkNotNullExpressionValue(settings, "Builder().apply {\n        }.Build()");
+        return settings;
+    }
+
+    public static final m1_2 createPreviewSettings(RecordConfig recorderContext) {
+        Intrinsics.checkNotNullParameter(recorderContext, "recorderContext");
+        m1_2.a_2 builder = new m1_2.a_2();
+        builder.f(recorderContext.isDebugOverlay());
+        builder.k(true);
+        // The duration goes to n only when recording is paused and a nonzero maximum is set.
+        // Otherwise c gets true and the duration is not passed.
+        if (!recorderContext.isPaused() || recorderContext.getMaxDurationMs() == 0) {
+            builder.c(true);
+        } else {
+            builder.j(true);
+            builder.c(false);
+            Log.d("ellelio", "setEffectAlgorithmRequirement: " + recorderContext.getMaxDurationMs());
+            builder.n(recorderContext.getMaxDurationMs());
+        }
+        builder.a(true);
+        builder.l(recorderContext.isAudioRecordEnabled());
+        int[] previewSize = recorderContext.getCameraSettings().getPreviewSize();
+        // A preview size applies only when the array holds exactly two values. Any other length
+        // keeps the builder's default.
+        if (previewSize.length == 2) {
+            builder.p(new VESize(previewSize[0], previewSize[1]));
+        }
+        // Camera settings go into the preview only when saving the original and the settings are
+        // present.
+        if (recorderContext.isSaveOriginal()) {
+            k0_2 veCameraSettings = recorderContext.getCameraSettings().getVeCameraSettings();
+            if (veCameraSettings != null) {
+                builder.m(veCameraSettings);
+            }
+        }
+        builder.e(recorderContext.isPreviewMirrored());
+        builder.g(true);
+        // Invokes the permission supplier again, separately from prepare, so the two calls can see
+        // different results.
+        if (((Boolean) recorderContext.getPermissionResult().invoke()).booleanValue()) {
+            builder.h(true);
+            builder.i(false);
+            builder.d(false);
+        }
+        if (recorderContext.isLooping()) {
+            builder.o(m1_2.c_2.QR_CODE_GRAPH);
+        }
+        m1_2 settings = builder.b();
+        Intrinsics.checkNotNullExpressionValue(settings, "provideVEPreviewSettings");
+        return settings;
+    }
+}

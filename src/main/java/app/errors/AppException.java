@@ -1,0 +1,7 @@
+package app.errors;
+
+/**
+ * Checked exception, so callers must catch or declare it.
+ */
+public class AppException extends Exception {
+}

@@ -1,0 +1,31 @@
+package app.event.dispatch;
+
+import com.ss.ttvideoengine.o0_2;
+
+import reaction.ReactionPopup;
+
+public class EventDispatcher {
+    private EventDispatcher() {
+    }
+
+    /**
+     * The holder class loads only on the first getInstance call, so the instance is created lazily
+     * and exactly once.
+     */
+    private static class InstanceHolder {
+        private static final EventDispatcher INSTANCE = new EventDispatcher();
+    }
+
+    public static EventDispatcher getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public void onPlayerEvent(o0_2 event) {
+
+    }
+
+    public void onPlayerStateChanged(o0_2 event, ReactionPopup popup) {
+
+    }
+
+}

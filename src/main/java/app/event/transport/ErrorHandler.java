@@ -1,0 +1,10 @@
+package app.event.transport;
+
+/**
+ * Receives a reported exception; the reporter gets nothing back.
+ */
+public interface ErrorHandler {
+
+  void onError(Exception e);
+
+}

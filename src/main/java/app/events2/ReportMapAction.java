@@ -1,0 +1,19 @@
+package app.events2;
+
+import df2.a0_2;
+
+import rf2.q_2;
+
+final class ReportMapAction extends q_2 implements qf2.a_2 {
+    public static final ReportMapAction INSTANCE = new ReportMapAction();
+    @Override
+    public Object c() {
+        noop();
+        return a0_2.a;
+    }
+    public final void noop() {
+    }
+    ReportMapAction() {
+        super(0);
+    }
+}

@@ -1,0 +1,21 @@
+package app.evravio;
+
+import com.bytedance.keva.Keva;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+final class BootFinishTaskFlagsLoader extends q_2<Integer> implements a_2<Integer> {
+    public static final BootFinishTaskFlagsLoader INSTANCE = new BootFinishTaskFlagsLoader();
+
+    BootFinishTaskFlagsLoader() {
+        super(0);
+    }
+
+    @Override
+    public final Integer c() {
+        // If the key is missing this yields 0, so every bit reads as disabled.
+        return Keva.getRepo("ab_repo_cold_boot").getInt("bootfinish_task_idle_opt", 0);
+    }
+}

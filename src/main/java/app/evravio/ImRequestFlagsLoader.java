@@ -1,0 +1,25 @@
+package app.evravio;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+import app.abtest2.AbTestManager;
+
+final class ImRequestFlagsLoader extends q_2<Integer> implements a_2<Integer> {
+    public static final ImRequestFlagsLoader INSTANCE = new ImRequestFlagsLoader();
+
+    ImRequestFlagsLoader() {
+        super(0);
+    }
+
+    @Override
+    public final Integer c() {
+        // Any exception from the experiment lookup yields 0, which leaves bit 1 disabled.
+        try {
+            return AbTestManager.getInstance().getInt(true, "im_request_sparse_opt", 31744, 0);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+}

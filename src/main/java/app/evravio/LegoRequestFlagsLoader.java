@@ -1,0 +1,24 @@
+package app.evravio;
+
+import com.bytedance.keva.Keva;
+import com.ss.android.ugc.aweme.strategy.api.IStrategyApi;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+import service.locator.ServiceLocator;
+
+final class LegoRequestFlagsLoader extends q_2<Integer> implements a_2<Integer> {
+    public static final LegoRequestFlagsLoader INSTANCE = new LegoRequestFlagsLoader();
+
+    LegoRequestFlagsLoader() {
+        super(0);
+    }
+
+    @Override
+    public final Integer c() {
+        // -1 has all bits set, so debug mode enables every option whatever is stored.
+        return ServiceLocator.instance().getService(IStrategyApi.class).isDebugOpen() ? -1 : Keva.getRepo("ab_repo_cold_boot").getInt("lego_request_opt", 0);
+    }
+}

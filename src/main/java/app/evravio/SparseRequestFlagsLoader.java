@@ -1,0 +1,21 @@
+package app.evravio;
+
+import com.bytedance.keva.Keva;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+final class SparseRequestFlagsLoader extends q_2<Integer> implements a_2<Integer> {
+    public static final SparseRequestFlagsLoader INSTANCE = new SparseRequestFlagsLoader();
+
+    SparseRequestFlagsLoader() {
+        super(0);
+    }
+
+    @Override
+    public final Integer c() {
+        // If the key is missing this yields 0, so both bits read as disabled.
+        return Keva.getRepo("ab_repo_cold_boot").getInt("cold_boot_request_sparse_opt", 0);
+    }
+}

@@ -1,0 +1,21 @@
+package app.evravio;
+
+import com.bytedance.keva.Keva;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+final class SparseRequestTimeLoader extends q_2<Long> implements a_2<Long> {
+    public static final SparseRequestTimeLoader INSTANCE = new SparseRequestTimeLoader();
+
+    SparseRequestTimeLoader() {
+        super(0);
+    }
+
+    @Override
+    public final Long c() {
+        // Read as a long. If the key is missing this yields 0L.
+        return Keva.getRepo("ab_repo_cold_boot").getLong("cold_boot_request_sparse_time", 0L);
+    }
+}

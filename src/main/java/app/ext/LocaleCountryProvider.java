@@ -1,0 +1,36 @@
+package app.ext;
+
+import ag2.m_2;
+
+import privacy.LocaleProxy;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+final class LocaleCountryProvider extends q_2<String> implements a_2<String> {
+    public static final LocaleCountryProvider INSTANCE = new LocaleCountryProvider();
+
+    LocaleCountryProvider() {
+        super(0);
+    }
+
+    /**
+     * Returns null when m_2.x is true for the country, otherwise the country unchanged.
+     */
+    @Override
+    public final String c() {
+        String result;
+        try {
+            String country = LocaleProxy.INSTANCE.getCountry(DeviceInfo.getDeviceLocale());
+            if (m_2.x(country)) {
+                result = null;
+            } else {
+                result = country;
+            }
+            return result;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

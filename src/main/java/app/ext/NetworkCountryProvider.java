@@ -1,0 +1,46 @@
+package app.ext;
+
+import android.telephony.TelephonyManager;
+
+import ag2.m_2;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+final class NetworkCountryProvider extends q_2<String> implements a_2<String> {
+    public static final NetworkCountryProvider INSTANCE = new NetworkCountryProvider();
+
+    NetworkCountryProvider() {
+        super(0);
+    }
+
+    /**
+     * Returns null when there is no TelephonyManager, when the ISO code is null or m_2.x is true
+     * for it, or on any exception. The exception's stack trace is printed.
+     */
+    @Override
+    public final String c() {
+        String result;
+        try {
+            TelephonyManager manager = DeviceInfo.getTelephonyManager();
+            if (manager != null) {
+                // Unlike its sibling providers, this reads TelephonyManager directly, without
+                // going through ConsumerRequestParam.
+                String networkCountryIso = manager.getNetworkCountryIso();
+                if (networkCountryIso != null) {
+                    if (!m_2.x(networkCountryIso)) {
+                        result = networkCountryIso;
+                        return result;
+                    }
+                }
+                return null;
+            }
+            result = null;
+            return result;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ext;
+
+import android.telephony.TelephonyManager;
+
+import ag2.m_2;
+
+import privacy.ConsumerRequestParam;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+final class SimOperatorProvider extends q_2<String> implements a_2<String> {
+    public static final SimOperatorProvider INSTANCE = new SimOperatorProvider();
+
+    SimOperatorProvider() {
+        super(0);
+    }
+
+    /**
+     * Returns null when there is no TelephonyManager, when the value is null or m_2.x is true for
+     * it, or on any exception. The exception's stack trace is printed.
+     */
+    @Override
+    public final String c() {
+        String result;
+        try {
+            TelephonyManager manager = DeviceInfo.getTelephonyManager();
+            if (manager != null) {
+                // All failure causes collapse to the same null, so callers cannot tell them apart.
+                String value = ConsumerRequestParam.INSTANCE.getSimOperator(manager);
+                if (value != null) {
+                    if (!m_2.x(value)) {
+                        result = value;
+                        return result;
+                    }
+                }
+                return null;
+            }
+            result = null;
+            return result;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

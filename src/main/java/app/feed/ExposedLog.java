@@ -1,0 +1,21 @@
+package app.feed;
+
+import app.feed.callbacks.NoArgFunction;
+
+import intrinsics.Lambda;
+
+/**
+ * Constant message logged once per counted exposure.
+ */
+final class ExposedLog extends Lambda<String> implements NoArgFunction<String> {
+    public static final ExposedLog INSTANCE = new ExposedLog();
+
+    ExposedLog() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return "onCardExposed";
+    }
+}

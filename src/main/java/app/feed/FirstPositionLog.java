@@ -1,0 +1,22 @@
+package app.feed;
+
+import app.feed.callbacks.NoArgFunction;
+
+import intrinsics.Lambda;
+
+/**
+ * Logs the index the card took. The matched post moves to index + 1.
+ */
+final class FirstPositionLog extends Lambda<String> implements NoArgFunction<String> {
+    final int position;
+
+    FirstPositionLog(int i) {
+        super(0);
+        this.position = i;
+    }
+
+    @Override
+    public final String invoke() {
+        return "insert friend recommend card success, first position = " + this.position;
+    }
+}

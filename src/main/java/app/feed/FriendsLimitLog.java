@@ -1,0 +1,26 @@
+package app.feed;
+
+import com.bytedance.snail.friend.api.FriendApi;
+
+import app.feed.callbacks.NoArgFunction;
+
+import friends.FriendService;
+
+import intrinsics.Lambda;
+
+/**
+ * Warning message supplier. The friend count is re-read when the message is built, so it may
+ * differ from the compared value.
+ */
+final class FriendsLimitLog extends Lambda<String> implements NoArgFunction<String> {
+    public static final FriendsLimitLog INSTANCE = new FriendsLimitLog();
+
+    FriendsLimitLog() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return "prevent insert card because friends' size bigger or equal 15, current size is " + FriendApi.FriendApiDefaults.getOrSetFriendsCount$default(FriendService.INSTANCE, null, 1, null) + " ";
+    }
+}

@@ -1,0 +1,21 @@
+package app.feed;
+
+import app.feed.callbacks.NoArgFunction;
+
+import intrinsics.Lambda;
+
+/**
+ * Warning text for the refresh case where the slot is at index 0.
+ */
+final class SkipInsertLog extends Lambda<String> implements NoArgFunction<String> {
+    public static final SkipInsertLog INSTANCE = new SkipInsertLog();
+
+    SkipInsertLog() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return "don't insertIntoLoadedItemList isRefresh && i == 0";
+    }
+}

@@ -1,0 +1,10 @@
+package app.feed.callbacks;
+
+import kotlin.Function;
+
+/**
+ * Five-argument callback; extends kotlin.Function so it can stand in for a Kotlin lambda.
+ */
+public interface FiveArgFunction<P1, P2, P3, P4, P5, R> extends Function<R> {
+    R invoke(P1 p1, P2 p2, P3 p3, P4 p4, P5 p5);
+}

@@ -1,0 +1,22 @@
+package app.feed.comment;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the log text on demand, for example "scrollToPosition(3)".
+ */
+final class ScrollToPositionMessage extends Lambda<String> implements Function0<String> {
+    final int position;
+
+    @Override
+    public final String invoke() {
+        return "scrollToPosition(" + position + ")";
+    }
+
+    ScrollToPositionMessage(int i) {
+        this.position = i;
+        super(0);
+    }
+}

@@ -1,0 +1,21 @@
+package app.feed.friends;
+
+import com.bytedance.snail.feed.impl.cell.FeedEmptyCell;
+
+import app.observable.ObservableList;
+import app.observable.PowerFragmentBase;
+
+import ef2.t_2;
+
+import app.feed2.FeedEmptyItem;
+
+public final class FeedEmptyChunk extends PowerFragmentBase {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        registerCells(FeedEmptyCell.class);
+        // Replaces the page contents with exactly one FeedEmptyItem, so after creation the chunk
+        // shows a single empty-state cell.
+        ObservableList.replaceAll(getPageEvents(), t_2.g(new FeedEmptyItem[]{new FeedEmptyItem(0L, 1, null)}), null, 2, null);
+    }
+}

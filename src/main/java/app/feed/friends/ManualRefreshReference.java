@@ -1,0 +1,28 @@
+package app.feed.friends;
+
+import app.feed.callbacks.NoArgFunction;
+
+import com.bytedance.snail.feed.impl.ui.tab.model.FeedEmptyVM;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Bound reference to FeedEmptyVM.manualListRefresh, used as the refresh listener. A receiver of
+ * another type makes invoke throw ClassCastException.
+ */
+final class ManualRefreshReference extends FunctionReferenceImpl implements NoArgFunction<Unit>  {
+    ManualRefreshReference(Object receiver) {
+        super(0, receiver, FeedEmptyVM.class, "manualListRefresh", "manualListRefresh()V", 0);
+    }
+
+    public final void refreshFeedList() {
+        ((FeedEmptyVM) this.receiver).manualListRefresh();
+    }
+
+    @Override
+    public Unit invoke() {
+        refreshFeedList();
+        return Unit.INSTANCE;
+    }
+}

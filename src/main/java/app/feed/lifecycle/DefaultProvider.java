@@ -1,0 +1,26 @@
+package app.feed.lifecycle;
+
+import app.feed.callbacks.NoArgFunction;
+
+import runtime.Lambda;
+
+import app.subscribe.AppConfig;
+
+/**
+ * One shared instance. Every invoke reads AppConfig.defaultValue at call time, so later changes to
+ * that field are seen.
+ */
+final class DefaultProvider
+extends Lambda<AppConfig.AppConfigValue>
+implements NoArgFunction<AppConfig.AppConfigValue> {
+    public static final DefaultProvider INSTANCE = new DefaultProvider();
+
+    DefaultProvider() {
+        super(0);
+    }
+
+    @Override
+    public final AppConfig.AppConfigValue invoke() {
+        return AppConfig.defaultValue;
+    }
+}

@@ -1,0 +1,29 @@
+package app.filter;
+
+import rf2.o_2;
+
+/**
+ * An empty path makes fetchFilters fail with "no panel". While disabled, no file-based filter
+ * manager is installed.
+ */
+public final class FilterConfig {
+   private boolean enabled;
+   private String path = "";
+
+   public final String getPath() {
+      return this.path;
+   }
+
+   public final void setPath(String path) {
+      o_2.i(path, "<set-?>");
+      this.path = path;
+   }
+
+   public final boolean isEnabled() {
+      return this.enabled;
+   }
+
+   public final void setEnabled(boolean enabled) {
+      this.enabled = enabled;
+   }
+}

@@ -1,0 +1,311 @@
+package app.filter;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import app.download.FileDownloader;
+import app.download2.Downloader2;
+import app.filter3.FilterManager;
+
+import appcontext.ApplicationHolder;
+
+import beauty.control.ResourceFilterLayout;
+
+import com.ss.android.ugc.aweme.utils.TaskUtils;
+import com.ss.android.ugc.tools.utils.FileUtils;
+
+import df2.a0_2;
+import df2.h_2;
+import df2.i_2;
+
+import ef2.t_2;
+
+import effectsource.EffectSource;
+
+import filterdata.FilterMeta;
+import filterdata.FilterResult;
+import filterdata.FilterState;
+import filterdata.FilterStore;
+
+import filtermodel.FilterBean;
+
+import filterservice.FilterFileStore;
+import filterservice.FilterService;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import logging.Logger2;
+
+import provider.ValueProvider;
+
+import rf2.o_2;
+import rf2.q_2;
+
+import xe2.b_2;
+
+import yd2.k_2;
+import yd2.n_2;
+
+/**
+ * Fetches filters for the configured panel. It emits the selected filters once all of them are
+ * downloaded, either at once or when observeDownloadState later sees them.
+ */
+public final class FilterRepositoryImpl implements FilterRepository {
+   private FilterResult filterResult;
+   private final FilterConfig config;
+   /**
+    * Ids from the latest fetch result. They are replaced on every fetch.
+    */
+   private final Set<Integer> selectedIds = new LinkedHashSet<>();
+   /**
+    * Ids known to be downloaded. They only grow here and are never cleared.
+    */
+   private final Set<Integer> downloadedIds = new LinkedHashSet<>();
+   private final b_2<List<FilterBean>> filterResultSubject;
+   private final h_2 effectManager;
+   private final h_2 filterManager;
+
+   public FilterRepositoryImpl(FilterConfig config) {
+      o_2.i(config, "config");
+      this.config = config;
+      b_2<List<FilterBean>> subject = b_2.H0();
+      o_2.h(subject, "create<List<FilterBean>>()");
+      this.filterResultSubject = subject;
+      this.effectManager = i_2.b(FilterEffectManagerProvider.INSTANCE);
+      // The filter store is built from createFilterService when filterManager's value is first
+      // needed.
+      final class FilterStoreProvider extends q_2<FilterStore> implements qf2.a_2<FilterStore> {
+         @Override
+         public final FilterStore c() {
+            return FilterRepositoryImpl.this.createFilterService().getStore();
+         }
+
+         FilterStoreProvider() {
+            super(0);
+         }
+      }
+      this.filterManager = i_2.b(new FilterStoreProvider());
+   }
+
+   private final EffectSource getEffectManager() {
+      return (EffectSource)this.effectManager.getValue();
+   }
+
+   private final FilterStore getFilterManager() {
+      return (FilterStore)this.filterManager.getValue();
+   }
+
+   private final FilterService createFilterService() {
+      Application application = ApplicationHolder.getApplication();
+      final FileDownloader downloader = new FileDownloader(application);
+      Application serviceApplication = ApplicationHolder.getApplication();
+      ValueProvider effectProvider = () -> this.getEffectManager();
+      // The path is read on each call, so later setPath changes reach the service.
+      ValueProvider panelProvider = () -> this.config.getPath();
+      FilterService service = new FilterService(serviceApplication, effectProvider, panelProvider, null, false, 24, null);
+      service.setDownloader(() -> asDownloader(downloader));
+      // Only when enabled are filter files kept under filesDir/filters.
+      if (this.config.isEnabled()) {
+         File filesDir = FileUtils.getFilesDir(ApplicationHolder.getApplication());
+         String filterFileRootDir = new File(filesDir, "filters").getAbsolutePath();
+         o_2.h(filterFileRootDir, "filterFileRootDir");
+         FilterFileStore fileStore = new FilterFileStore(filterFileRootDir);
+         final ResourceFilterLayout composerFileService = new ResourceFilterLayout(fileStore);
+         service.setFilterManager(() -> asComposerFileService(composerFileService));
+      }
+
+      return service;
+   }
+
+   @Override
+   public void observe(LifecycleOwner lifecycleOwner) {
+      o_2.i(lifecycleOwner, "lifecycleOwner");
+      Logger2.log("moment_filter", "preObserve");
+      // LiveData.observe must run on the main thread. The registration is therefore deferred
+      // through TaskUtils.runDelayed with a zero delay rather than run inline.
+      final class ObserveTask extends q_2 implements qf2.a_2 {
+         @Override
+         public Object c() {
+            run();
+            return a0_2.a;
+         }
+
+         public final void run() {
+            FilterRepositoryImpl.this.observeDownloadState(lifecycleOwner);
+         }
+
+         ObserveTask() {
+            super(0);
+         }
+      }
+      TaskUtils.runDelayed$default(0L, new ObserveTask(), 1, null);
+   }
+
+   @Override
+   public k_2<List<FilterBean>> fetchFilters() {
+      Logger2.log("moment_filter", "fetch: ");
+      // An empty path fails before the filter manager is touched.
+      if (this.config.getPath().length() == 0) {
+         k_2<List<FilterBean>> error = k_2.B(new RuntimeException("no panel"));
+         o_2.h(error, "error(RuntimeException(\"no panel\"))");
+         return error;
+      }
+      k_2 fetched = this.getFilterManager().fetch(true);
+      final class OnFetched extends q_2 implements qf2.l_2 {
+         @Override
+         public Object f(Object o) {
+            onFetched((FilterResult) o);
+            return a0_2.a;
+         }
+
+         public final void onFetched(FilterResult result) {
+            String names = t_2.m0((Iterable) result.getFilters(), null, null, null, 0, null, FilterNameMapper.INSTANCE, 31, null);
+            Logger2.log("moment_filter", "fetch: finish, " + result.getFilters().size() + ", " + names);
+            FilterRepositoryImpl.this.filterResult = result;
+            // Cleared before refilling, so ids from an earlier fetch never count toward
+            // completion.
+            FilterRepositoryImpl.this.selectedIds.clear();
+            FilterResult current = FilterRepositoryImpl.this.filterResult;
+            if (current != null) {
+               List<FilterMeta> filters = current.getFilters();
+               if (filters != null) {
+                  Collection ids = new ArrayList<>(t_2.y(filters, 10));
+                  for (FilterMeta meta : filters) {
+                     ids.add(meta.getId());
+                  }
+                  FilterRepositoryImpl.this.selectedIds.addAll(ids);
+               }
+            }
+         }
+
+         OnFetched() {
+            super(1);
+         }
+      }
+      qf2.l_2 onFetched = new OnFetched();
+      k_2 observed = fetched.z(o -> invokeOnNext(onFetched, o)).Y(we2.a_2.c());
+      final class OnReady extends q_2<n_2<? extends List<? extends FilterBean>>>
+            implements qf2.l_2<FilterResult, n_2<? extends List<? extends FilterBean>>> {
+         @Override
+         public final n_2<? extends List<FilterBean>> f(FilterResult it) {
+            o_2.i(it, "it");
+            FilterRepositoryImpl.this.collectDownloadedIds();
+            Logger2.log("moment_filter", "already downloaded count:" + FilterRepositoryImpl.this.downloadedIds.size());
+            // An empty selection passes containsAll at once and yields an empty list. Otherwise
+            // the result waits for filterResultSubject, which only observeDownloadState feeds.
+            return FilterRepositoryImpl.this.downloadedIds.containsAll(FilterRepositoryImpl.this.selectedIds)
+                  ? k_2.U(FilterRepositoryImpl.this.getSelectedFilters())
+                  : FilterRepositoryImpl.this.filterResultSubject.v0(1L);
+         }
+
+         OnReady() {
+            super(1);
+         }
+      }
+      qf2.l_2 ready = new OnReady();
+      k_2 result = observed.E(o -> invokeAndMap(ready, o)).s0(we2.a_2.c());
+      o_2.h(result, "override fun fetchFilter\u2026On(Schedulers.io())\n    }");
+      return result;
+   }
+
+   private static void invokeOnNext(qf2.l_2 function, Object obj) {
+      o_2.i(function, "$tmp0");
+      function.f(obj);
+   }
+
+   private static n_2 invokeAndMap(qf2.l_2 function, Object obj) {
+      o_2.i(function, "$tmp0");
+      return (n_2) function.f(obj);
+   }
+
+   /**
+    * Output order follows the store's current list, not selectedIds. A null current list selects
+    * nothing.
+    */
+   private final List<FilterBean> getSelectedFilters() {
+      List<FilterBean> current = (List) this.getFilterManager().getStore().getCurrent().getValue();
+      Iterable source = (Iterable) (current == null ? t_2.n() : current);
+      ArrayList selected = new ArrayList<>();
+      for (Object item : source) {
+         FilterBean bean = (FilterBean) item;
+         if (this.selectedIds.contains(bean.getId())) {
+            selected.add(item);
+         }
+      }
+      return selected;
+   }
+
+   private final void collectDownloadedIds() {
+      Iterable ids = (Iterable) t_2.Q0((Iterable) this.selectedIds);
+      Collection ready = new ArrayList<>();
+      for (Object item : ids) {
+         int id = ((Number) item).intValue();
+         // Only FILTER_STATE_DOWNLOAD_SUCCESS counts. Ids that are still downloading are left for
+         // observeDownloadState.
+         if (this.getFilterManager().getState(id) == FilterState.FILTER_STATE_DOWNLOAD_SUCCESS) {
+            ready.add(item);
+         }
+      }
+      this.downloadedIds.addAll(ready);
+   }
+
+   /**
+    * Every bean the store's LiveData delivers is treated as downloaded.
+    */
+   private final void observeDownloadState(LifecycleOwner lifecycleOwner) {
+      LiveData data = this.getFilterManager().getStore().asLiveData();
+      final class OnDownloaded extends q_2 implements qf2.l_2 {
+         @Override
+         public Object f(Object o) {
+            onDownloaded((List) o);
+            return a0_2.a;
+         }
+
+         public final void onDownloaded(List<? extends FilterBean> list) {
+            Set ids = FilterRepositoryImpl.this.downloadedIds;
+            o_2.h(list, "it");
+            Collection collection = new ArrayList<>(t_2.y(list, 10));
+            for (FilterBean bean : list) {
+               collection.add(bean.getId());
+            }
+            ids.addAll(collection);
+            Logger2.log("moment_filter",
+                  "checkFilterReadyAndNotify: downloaded, " + FilterRepositoryImpl.this.downloadedIds.size() + ", new:" + list.size());
+            // An empty update never notifies. Any later update that still covers the selection
+            // emits again.
+            if (!list.isEmpty() && FilterRepositoryImpl.this.downloadedIds.containsAll(FilterRepositoryImpl.this.selectedIds)) {
+               FilterRepositoryImpl.this.filterResultSubject.f(FilterRepositoryImpl.this.getSelectedFilters());
+            }
+         }
+
+         OnDownloaded() {
+            super(1);
+         }
+      }
+      qf2.l_2 onDownloaded = new OnDownloaded();
+      data.observe(lifecycleOwner, o -> invokeOnObserve(onDownloaded, o));
+   }
+
+   private static void invokeOnObserve(qf2.l_2 function, Object obj) {
+      o_2.i(function, "$tmp0");
+      function.f(obj);
+   }
+
+   /**
+    * FileDownloader is returned as its Downloader2 type for the service's supplier.
+    */
+   private static Downloader2 asDownloader(FileDownloader downloader) {
+      return downloader;
+   }
+
+   private static FilterManager asComposerFileService(ResourceFilterLayout composerFileService) {
+      return composerFileService;
+   }
+}

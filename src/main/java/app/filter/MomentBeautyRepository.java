@@ -1,0 +1,271 @@
+package app.filter;
+
+import com.ss.android.ugc.effectmanager.effect.model.Effect;
+import com.ss.android.ugc.effectmanager.effect.model.EffectCategoryResponse;
+import com.ss.android.ugc.effectmanager.effect.model.EffectChannelResponse;
+
+import df2.h_2;
+import df2.i_2;
+import df2.p_2;
+import df2.q_2;
+
+import ef2.t_2;
+
+import effecterror.ExceptionResult;
+
+import app.effect4.EffectUtilsKt2;
+
+import effectlistener.FetchEffectChannelListener;
+import effectlistener.FetchEffectListListener;
+
+import effectpanel.EffectPanelKt;
+
+import effectsource.EffectSource;
+
+import logging.Logger2;
+
+import rf2.g0_2;
+import rf2.o_2;
+
+import xe2.b_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Loads a panel's effects, downloads any that are missing, and publishes the ready list or the
+ * first error on resultSubject.
+ */
+public final class MomentBeautyRepository implements EffectRepository {
+   public static final MomentBeautyRepository.Companion Companion = new MomentBeautyRepository.Companion((rf2.h_2)null);
+   private final String panel;
+   /**
+    * Ids of every effect cached so far. They are never removed, so completion checks also succeed
+    * for effects cached by earlier fetches.
+    */
+   private final Set<String> effectIds = new LinkedHashSet<>();
+   private final Map<String, Effect> effectMap;
+   private final b_2<p_2<List<Effect>>> resultSubject;
+   private final h_2 effectManager;
+
+   public MomentBeautyRepository(String panel) {
+      o_2.i(panel, "panel");
+      this.panel = panel;
+      this.effectMap = new LinkedHashMap<>();
+      b_2<p_2<List<Effect>>> subject = b_2.H0();
+      o_2.h(subject, "create<Result<List<Effect>>>()");
+      this.resultSubject = subject;
+      // A null EffectSource is tolerated everywhere. With one, fetchEffects emits nothing, and
+      // observers keep waiting.
+      this.effectManager = i_2.b(EffectManagerProvider.INSTANCE);
+   }
+
+   private final EffectSource getEffectManager() {
+      return (EffectSource)this.effectManager.getValue();
+   }
+
+   @Override
+   public void fetchEffects() {
+      Logger2.log("moment_beauty_repo", "fetch start");
+      EffectSource source = this.getEffectManager();
+      if (source != null) {
+         EffectPanelKt.fetchPanelEffects$default(source, this.panel, false, new FetchEffectChannelListener() {
+            @Override
+            public void onSuccess(EffectChannelResponse response) {
+               List<EffectCategoryResponse> categoryResponseList;
+               EffectCategoryResponse firstCategory;
+               // A null response or category list gives no category. downloadEffects then gets
+               // t_2.n() instead of effects.
+               if (response != null && (categoryResponseList = response.getCategoryResponseList()) != null) {
+                  firstCategory = (EffectCategoryResponse) t_2.e0(categoryResponseList);
+               } else {
+                  firstCategory = null;
+               }
+               List<Effect> totalEffects;
+               List effects;
+               if (firstCategory != null && (totalEffects = firstCategory.getTotalEffects()) != null) {
+                  effects = new ArrayList<>();
+                  for (Effect effect : totalEffects) {
+                     // Effects flagged by EffectUtilsKt2.isExcluded are dropped before any
+                     // download or caching.
+                     if (!EffectUtilsKt2.isExcluded(effect)) {
+                        effects.add(effect);
+                     }
+                  }
+               } else {
+                  effects = t_2.n();
+               }
+               Logger2.log("moment_beauty_repo", "fetch, onSuccess, size:" + effects.size());
+               MomentBeautyRepository.this.downloadEffects(effects);
+            }
+
+            @Override
+            public void onFail(ExceptionResult result) {
+               Logger2.log("moment_beauty_repo", "fetch onFail");
+               if (result != null) {
+                  Exception exception = result.getException();
+                  if (exception != null) {
+                     exception.printStackTrace();
+                  }
+               }
+               Exception exception;
+               if (result != null) {
+                  exception = result.getException();
+               } else {
+                  exception = null;
+               }
+               // A failure without an exception still reaches observers as a RuntimeException, so
+               // they are never left waiting.
+               Exception error = exception == null ? new RuntimeException("fetch onFail") : exception;
+               b_2 subject = MomentBeautyRepository.this.resultSubject;
+               p_2.a_2 companion = p_2.o;
+               subject.f(p_2.a(p_2.b(q_2.a(error))));
+            }
+         }, false, 8, null);
+      }
+   }
+
+   private final void downloadEffects(List<? extends Effect> effects) {
+      Iterable<? extends Effect> iterable = effects;
+      // Ids cover every effect, including ones already downloaded. They define both the download
+      // request and the completion check.
+      final List<String> ids = new ArrayList<>(t_2.y(iterable, 10));
+      for (Effect effect : iterable) {
+         ids.add(effect.getEffectId());
+      }
+
+      List<Effect> pending = new ArrayList<>();
+      for (Effect effect : iterable) {
+         EffectSource source = this.getEffectManager();
+         // A null source sends every effect to pending. No download then starts, and nothing is
+         // emitted.
+         if (source != null && source.isDownloaded(effect)) {
+            this.cacheEffect(effect);
+         } else {
+            pending.add(effect);
+         }
+      }
+
+      // Also taken for an empty effect list, which publishes an empty ready list.
+      if (pending.isEmpty()) {
+         this.notifyResourceReady(ids);
+         return;
+      }
+
+      Logger2.log("moment_beauty_repo", "downloadEffectList :" + t_2.m0(pending, null, null, null, 0, null, EffectNameSelector.INSTANCE, 31, null));
+      // Counts failures so that only the first one is reported
+      final g0_2 failCount = new g0_2();
+      EffectSource source = this.getEffectManager();
+      if (source != null) {
+         source.downloadEffects(ids, null, true, new FetchEffectListListener() {
+            @Override
+            public void onSuccess(List<Effect> downloaded) {
+               StringBuilder message = new StringBuilder();
+               message.append("downloadEffectList  onSuccess :");
+               String names;
+               if (downloaded != null) {
+                  names = t_2.m0(downloaded, null, null, null, 0, null, EffectNameMapper.INSTANCE, 31, null);
+               } else {
+                  // A null list logs as "null", and nothing is cached.
+                  names = null;
+               }
+
+               message.append(names);
+               Logger2.log("moment_beauty_repo", message.toString());
+               if (downloaded != null) {
+                  for (Effect effect : downloaded) {
+                     MomentBeautyRepository.this.cacheEffect(effect);
+                  }
+               }
+
+               // Emits only once every requested id is cached. Partial successes accumulate across
+               // callbacks until the set is complete.
+               if (MomentBeautyRepository.this.effectIds.containsAll(ids)) {
+                  MomentBeautyRepository.this.notifyResourceReady(ids);
+               }
+
+            }
+
+            @Override
+            public void onFail(ExceptionResult result) {
+               Logger2.log("moment_beauty_repo", "downloadEffectList  onFail");
+               if (result != null) {
+                  Exception exception = result.getException();
+                  if (exception != null) {
+                     exception.printStackTrace();
+                  }
+               }
+
+               if (failCount.k == 0) {
+                  Exception exception;
+                  if (result != null) {
+                     exception = result.getException();
+                  } else {
+                     exception = null;
+                  }
+
+                  Exception error;
+                  if (exception == null) {
+                     error = new RuntimeException("download onFail");
+                  } else {
+                     error = exception;
+                  }
+
+                  b_2 subject = MomentBeautyRepository.this.resultSubject;
+                  p_2.a_2 companion = p_2.o;
+                  subject.f(p_2.a(p_2.b(q_2.a(error))));
+               }
+
+               failCount.k++;
+            }
+         });
+      }
+   }
+
+   @Override
+   public b_2<p_2<List<Effect>>> getEffectsObservable() {
+      return this.resultSubject;
+   }
+
+   /**
+    * A repeated id replaces the mapped effect. The set keeps the id's original position.
+    */
+   private final void cacheEffect(Effect effect) {
+      this.effectIds.add(effect.getEffectId());
+      this.effectMap.put(effect.getEffectId(), effect);
+   }
+
+   /**
+    * Output follows the order of ids. Ids with no cached effect are skipped rather than failing.
+    */
+   private final void notifyResourceReady(List<String> ids) {
+      StringBuilder message = new StringBuilder();
+      message.append("notifyResourceReady :");
+      message.append(ids.size());
+      Logger2.log("moment_beauty_repo", message.toString());
+      Collection<Effect> ready = new ArrayList<>();
+
+      for (String id : ids) {
+         Effect effect = this.effectMap.get(id);
+         if (effect != null) {
+            ready.add(effect);
+         }
+      }
+
+      this.resultSubject.f(p_2.a(p_2.b(ready)));
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(rf2.h_2 marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,16 @@
+package app.filter3;
+
+import java.util.List;
+
+import app.filtermodel.FilterMeta;
+
+/**
+ * Filters are listed as FilterMeta but paths are looked up by an int filter code.
+ */
+public interface FilterSource {
+    boolean accepts(FilterMeta filterMeta);
+
+    List<FilterMeta> getFilterMetas();
+
+    FilterPaths getPaths(int filterCode);
+}

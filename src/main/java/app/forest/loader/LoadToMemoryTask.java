@@ -1,0 +1,38 @@
+package app.forest.loader;
+
+import df2.a0_2;
+
+import java.lang.ref.WeakReference;
+
+import gecko.SyncResponse;
+
+import rf2.q_2;
+
+/**
+ * Background job that loads a response into memory if the response is still reachable.
+ */
+final class LoadToMemoryTask
+    extends q_2 implements qf2.a_2 {
+
+  final WeakReference<SyncResponse> reference;
+
+  @Override
+  public a0_2 c() {
+    // c only runs load.
+    load();
+    return a0_2.a;
+  }
+
+  public final void load() {
+    SyncResponse syncResponse = this.reference.get();
+    // A collected response is skipped silently.
+    if (syncResponse != null) {
+      syncResponse.loadToMemory();
+    }
+  }
+
+  LoadToMemoryTask(WeakReference<SyncResponse> reference) {
+    super(0);
+    this.reference = reference;
+  }
+}

@@ -1,0 +1,24 @@
+package app.forest.loader;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import org.jetbrains.annotations.NotNull;
+import app.feed.callbacks.Function0;
+import rf2.Lambda;
+
+// 为 mainHandler 延迟创建主线程 Handler 的工厂
+final class MainHandlerFactory extends Lambda implements Function0<Handler> {
+
+    public static final MainHandlerFactory instance = new MainHandlerFactory();
+
+    MainHandlerFactory() {
+        super(0);
+    }
+
+    @NotNull
+    public final Handler c() {
+        // Built on first access to mainHandler. Posts made from any thread go to the main looper.
+        return new Handler(Looper.getMainLooper());
+    }
+}

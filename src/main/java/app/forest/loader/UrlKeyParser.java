@@ -1,0 +1,78 @@
+package app.forest.loader;
+
+import ag2.StringsKt;
+import app.gecko.GeckoModel;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import rf2.Intrinsics;
+
+public final class UrlKeyParser {
+
+    @NotNull
+    public final static UrlKeyParser instance = new UrlKeyParser();
+
+    private UrlKeyParser() {
+    }
+
+    @Nullable
+    public GeckoModel parseUrlSegments(@NotNull String url, @NotNull String prefix) {
+        Intrinsics.i(url, "url");
+        Intrinsics.i(prefix, "prefix");
+        GeckoModel geckoModel = null;
+        if (url.length() > 0 && prefix.length() > 0) {
+            Number queryIndex = StringsKt.a0((CharSequence) url, '?', 0, false, 6, null);
+            String withoutQuery;
+            // The query and then the fragment are cut before matching, so neither can hold the
+            // prefix or end up in the bundle.
+            if (queryIndex.intValue() != -1) {
+                withoutQuery = url.substring(0, queryIndex.intValue());
+                Intrinsics.h(withoutQuery, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                url = withoutQuery;
+            }
+
+            Integer fragment = StringsKt.a0((CharSequence) url, '#', 0, false, 6, null);
+            String trimmed;
+            if (fragment != -1) {
+                trimmed = url.substring(0, fragment);
+                Intrinsics.h(trimmed, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                url = trimmed;
+            }
+
+            // prefix "gecko" becomes "gecko/", so it cannot match "lanvera/...".
+            if (!(StringsKt.R(prefix, '/', false, 2, null))) {
+                prefix = prefix + "/";
+            }
+
+            // The first occurrence of the prefix is used.
+            int prefixIndex = StringsKt.b0((CharSequence) url, (String) prefix, 0, false, 6, null);
+            Integer startIndex = prefixIndex;
+            if (startIndex.intValue() == -1) {
+                startIndex = null;
+            }
+
+            if (startIndex != null) {
+                trimmed = url.substring(startIndex + prefix.length());
+                Intrinsics.h(trimmed, "this as java.lang.String).substring(startIndex)");
+                // The channel ends at the first '/'. Everything after that, slashes included, is
+                // the bundle.
+                Number channelEnd = StringsKt.a0((CharSequence) trimmed, '/', 0, false, 6, null);
+                if (channelEnd.intValue() == -1) {
+                    channelEnd = null;
+                }
+
+                if (channelEnd != null) {
+                    int end = channelEnd.intValue();
+                    String channel = trimmed.substring(0, end);
+                    Intrinsics.h(channel, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    String bundle = trimmed.substring(end + 1);
+                    Intrinsics.h(bundle, "this as java.lang.String).substring(startIndex)");
+                    if (!StringsKt.x((CharSequence) channel) && !StringsKt.x((CharSequence) bundle)) {
+                        geckoModel = new GeckoModel("", channel, bundle);
+                    }
+                }
+            }
+        }
+
+        return geckoModel;
+    }
+}

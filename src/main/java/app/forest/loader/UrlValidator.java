@@ -1,0 +1,25 @@
+package app.forest.loader;
+
+import ag2.StringsKt;
+import android.webkit.URLUtil;
+import org.jetbrains.annotations.NotNull;
+import rf2.Intrinsics;
+
+public final class UrlValidator {
+
+    @NotNull
+    public final static UrlValidator instance = new UrlValidator();
+
+    private UrlValidator() {
+    }
+
+    public final boolean isValidHttpUrl(String url) {
+        Intrinsics.i(url, "url");
+        if (StringsKt.x((CharSequence) url)) {
+            ForestLogger.error$default(ForestLogger.INSTANCE, (String) null, "url.isBlank", (Throwable) null, 5, (Object) null);
+            return false;
+        } else {
+            return URLUtil.isHttpUrl(url) || URLUtil.isHttpsUrl(url);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.friend;
+
+import android.view.View;
+
+import databinding.FriendFriendRequestsFragmentBinding;
+
+import app.feed.callbacks.Function1;
+
+import rf2.FunctionReferenceImpl;
+
+/**
+ * A function reference to FriendFriendRequestsFragmentBinding.bind, used as the page's inflater.
+ * It binds a view that already exists rather than inflating a new one.
+ */
+final class BindingInflater extends FunctionReferenceImpl implements Function1<View, FriendFriendRequestsFragmentBinding> {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    BindingInflater() {
+        super(1, FriendFriendRequestsFragmentBinding.class, "bind",
+                "bind(Landroid/view/View;)Lcom/bytedance/snail/friend/impl/databinding/FriendFriendRequestsFragmentBinding;", 0);
+    }
+
+    @Override
+    public final FriendFriendRequestsFragmentBinding f(View p0) {
+        rf2.Intrinsics.i(p0, "p0");
+        return FriendFriendRequestsFragmentBinding.bind(p0);
+    }
+}

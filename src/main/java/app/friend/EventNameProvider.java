@@ -1,0 +1,24 @@
+package app.friend;
+
+import pf2.JvmClassMappingKt;
+
+import app.feed.callbacks.Function0;
+
+import yf2.KClass;
+
+/**
+ * Produces "assem_" followed by the class name. For example, a class named x.Vm gives
+ * "assem_x.Vm".
+ */
+public final class EventNameProvider extends rf2.Lambda<String> implements Function0<String> {
+    final KClass viewModelClass;
+    public EventNameProvider(KClass klass) {
+        super(0);
+        viewModelClass = klass;
+    }
+
+    @Override
+    public final String c() {
+        return "assem_" + JvmClassMappingKt.a(viewModelClass).getName();
+    }
+}

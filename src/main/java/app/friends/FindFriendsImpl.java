@@ -1,0 +1,16 @@
+package app.friends;
+
+import app.consumer.ConsumerRequestContent;
+import app.findfriends.FindFriendsService;
+import app.provider.ProviderResponseContent;
+import app.scene.Scene;
+
+import coroutines.internal.d_2;
+
+public final class FindFriendsImpl implements FindFriendsService {
+    @Override
+    public Object loadContent(long j, d_2<? super ProviderResponseContent> continuation) {
+        return ConsumerRequestContent.INSTANCE.getClient().request(Scene.FIND_FRIENDS, continuation);
+    }
+    FindFriendsImpl() {}
+}

@@ -1,0 +1,6 @@
+package app.gecko;
+
+public enum NetworkEngine {
+    TTNet,
+    Downloader
+}

@@ -1,0 +1,9 @@
+package app.gecko;
+
+/**
+ * Represents the type of renderer used for a resource.
+ */
+public enum RenderType {
+    LYNX,
+    WEB
+}

@@ -1,0 +1,56 @@
+package app.groupinfo.ui;
+
+import app.subscribe.AssemFragmentState;
+
+/**
+ * State for group chat VM with group chat valid flag.
+ *
+ * Contains group chat valid boolean
+ * that can be subscribed to for observing group chat validity changes.
+ */
+public class GroupInfoState implements AssemFragmentState {
+
+    /**
+     * name, notice and subtitle start as null, and their setters accept null.
+     */
+    private String name;
+    private String notice;
+    private String subtitle;
+    /**
+     * Defaults to true, so a fresh state tints the detail icon as valid until the flag is set to
+     * false.
+     */
+    private boolean groupChatValid = true;
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final void setName(String str) {
+        this.name = str;
+    }
+
+    public final String getNotice() {
+        return this.notice;
+    }
+
+    public final void setNotice(String str) {
+        this.notice = str;
+    }
+
+    public final String getSubtitle() {
+        return this.subtitle;
+    }
+
+    public final void setSubtitle(String str) {
+        this.subtitle = str;
+    }
+
+    public final boolean isGroupChatValid() {
+        return this.groupChatValid;
+    }
+
+    public final void setGroupChatValid(boolean valid) {
+        this.groupChatValid = valid;
+    }
+}

@@ -1,0 +1,16 @@
+package app.host.components;
+
+import android.app.Activity;
+
+import consumer.ConsumerRequestContent;
+
+/**
+ * Call canTrack first; track reports events through the consumer.
+ */
+public interface ActivityTracker {
+
+    boolean canTrack(Activity activity);
+
+    long track(Activity activity, ConsumerRequestContent params, EventSink consumer);
+
+}

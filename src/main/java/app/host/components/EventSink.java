@@ -1,0 +1,15 @@
+package app.host.components;
+
+import publish.OriginInfo;
+import publish.ProviderResponseContent;
+
+/**
+ * Receives named events and response events with their origin.
+ */
+public interface EventSink {
+
+    void onEvent(String eventName);
+
+    void handleEvent(ProviderResponseContent event, OriginInfo origin);
+
+}

@@ -1,0 +1,14 @@
+package app.host.components;
+
+import android.content.Context;
+
+import effect.EffectSource;
+
+/**
+ * Builds an EffectSource bound to the given Context.
+ */
+public interface ServiceProvider {
+
+    EffectSource createService(Context context);
+
+}

@@ -1,0 +1,18 @@
+package app.hybrid3;
+
+import bridge2.FullKit;
+import ef2.t_2;
+import dorveza.KitProvider;
+import syretec.BridgeService;
+
+public final class HybridConfigProvider implements KitProvider {
+    @Override
+    public FullKit create() {
+        BridgeService bridgeService = new BridgeService();
+        bridgeService.setRegistry(new HybridBridgeRegistrar());
+        // Only these five hosts are passed to addSafeHosts. A new bridge host has to be added to
+        // this list.
+        bridgeService.addSafeHosts(t_2.q(new String[]{"bridge-staging.alpha.example", "storage.beta.example", "bridge.gamma.example", "video.example", "video-api.example"}));
+        return bridgeService;
+    }
+}

@@ -1,0 +1,23 @@
+package app.im;
+
+import com.bytedance.im.core.proto.BusinessID;
+
+import app.feed.callbacks.Function0;
+import rf2.Lambda;
+
+/**
+ * Each invoke builds a fresh SNAIL_IM container. Sharing comes only from the provider holding the
+ * result.
+ */
+final class SnailImContainerSupplier extends Lambda<BizImContainer> implements Function0<BizImContainer> {
+    public static final SnailImContainerSupplier INSTANCE = new SnailImContainerSupplier();
+
+    SnailImContainerSupplier() {
+        super(0);
+    }
+
+    @Override // app.feed.callbacks.Function0
+    public final BizImContainer invoke() {
+        return new BizImContainer(BusinessID.SNAIL_IM);
+    }
+}

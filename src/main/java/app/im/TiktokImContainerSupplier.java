@@ -1,0 +1,23 @@
+package app.im;
+
+import com.bytedance.im.core.proto.BusinessID;
+
+import app.feed.callbacks.Function0;
+import rf2.Lambda;
+
+/**
+ * Each invoke builds a fresh TIKTOK_MESSAGE_BOX container. Sharing comes only from the provider
+ * holding the result.
+ */
+final class TiktokImContainerSupplier extends Lambda<BizImContainer> implements Function0<BizImContainer> {
+    public static final TiktokImContainerSupplier INSTANCE = new TiktokImContainerSupplier();
+
+    TiktokImContainerSupplier() {
+        super(0);
+    }
+
+    @Override // app.feed.callbacks.Function0
+    public final BizImContainer invoke() {
+        return new BizImContainer(BusinessID.TIKTOK_MESSAGE_BOX);
+    }
+}

@@ -1,0 +1,169 @@
+package app.im.activestatus;
+
+import app.activestatus.client.ActivityStatusClient;
+import app.activestatus.client.ActivityStatusListener;
+import app.activestatus.client.ActivityStatusObserver;
+import app.activestatus.model.UserActiveStatus;
+import app.activestatus.type.ActivityStatusScene;
+import app.im.config3.ActivityStatusSdkSettings;
+import app.util.SafeHashSet;
+
+import com.ss.android.ugc.aweme.im.activestatus.api.service.IMActiveStatusApi;
+
+import df2.Lazy;
+import df2.Unit;
+
+import ef2.MapsKt;
+import ef2.SetsKt;
+
+import coroutines.internal.Continuation;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.p0_2;
+
+import app.feed.callbacks.Function2;
+
+import rf2.DefaultConstructorMarker;
+import rf2.Intrinsics;
+
+public final class ActiveStatusManager implements ActivityStatusClient {
+    private static final Companion companion = new Companion(null);
+    @Deprecated
+    private static final Set<ActivityStatusScene> activeScenes = SetsKt.i(new ActivityStatusScene[]{ActivityStatusScene.INBOX_SKYLIGHT_STORY, ActivityStatusScene.INBOX_SKYLIGHT,
+            ActivityStatusScene.INBOX_CHAT_CELL, ActivityStatusScene.PROFILE_OTHER_FEED, ActivityStatusScene.MENTION_PANEL});
+    @Deprecated
+    private static final SafeHashSet<String> sharedListeners = new SafeHashSet<>();
+    private Lazy statusManagerLazy;
+    private ActivityStatusScene scene;
+    private Lazy scopeLazy;
+
+    private final ActivityStatusClient getStatusManager() {
+        return (ActivityStatusClient) this.statusManagerLazy.getValue();
+    }
+
+    private final CoroutineScope getScope() {
+        return (CoroutineScope) this.scopeLazy.getValue();
+    }
+
+    @Override
+    public void updateObservers(List<? extends ActivityStatusObserver> observerList) {
+        Intrinsics.i(observerList, "observerList");
+        ActivityStatusClient statusManager = getStatusManager();
+        if (statusManager != null) {
+            statusManager.updateObservers(observerList);
+        }
+    }
+
+    @Override
+    public void requestStatusList(boolean enabled,
+            Function2<? super Map<String, UserActiveStatus>, ? super Continuation<? super Unit>, ? extends Object> listener) {
+        Intrinsics.i(listener, "listener");
+        ActivityStatusClient statusManager = getStatusManager();
+        if (statusManager != null) {
+            statusManager.requestStatusList(enabled, listener);
+        }
+    }
+
+    @Override
+    public void registerListener(boolean enabled, ActivityStatusListener listener) {
+        Intrinsics.i(listener, "listener");
+        ActivityStatusClient statusManager = getStatusManager();
+        if (statusManager != null) {
+            statusManager.registerListener(enabled, listener);
+        }
+    }
+
+    @Override
+    public Map<String, UserActiveStatus> getStatusMap() {
+        Map<String, UserActiveStatus> map;
+        ActivityStatusClient statusManager = getStatusManager();
+        if (statusManager == null || (map = statusManager.getStatusMap()) == null) {
+            return MapsKt.h();
+        }
+        return map;
+    }
+
+    @Override
+    public void pause() {
+        ActivityStatusClient statusManager = getStatusManager();
+        if (statusManager != null) {
+            statusManager.pause();
+        }
+        onEnterScene();
+    }
+
+    private final void onEnterScene() {
+        boolean z;
+        String tag = toString();
+        SafeHashSet<String> listeners = sharedListeners;
+        listeners.add(tag);
+        int mode = ActivityStatusSdkSettings.INSTANCE.getConfig().getMode();
+        if (mode == 1 && this.scene == ActivityStatusScene.INBOX_CHAT_CELL) {
+            z = true;
+        } else {
+            z = false;
+        }
+        if (mode == 2 || z) {
+            IMActiveStatusApi.Companion.get().reset();
+        }
+    }
+
+    private final void onExitScene() {
+        boolean z;
+        String tag = toString();
+        SafeHashSet<String> listeners = sharedListeners;
+        listeners.remove(tag);
+        int mode = ActivityStatusSdkSettings.INSTANCE.getConfig().getMode();
+        // Only the last remaining instance stops the shared service.
+        if (!listeners.isEmpty()) {
+            return;
+        }
+        if (mode != 1 || this.scene != ActivityStatusScene.INBOX_CHAT_CELL) {
+            z = false;
+        } else {
+            z = true;
+        }
+        if (mode == 2 || z) {
+            IMActiveStatusApi.Companion.get().onDestroy();
+        }
+    }
+
+    @Override
+    public void resume() {
+        ActivityStatusClient statusManager = getStatusManager();
+        if (statusManager != null) {
+            statusManager.resume();
+        }
+        onExitScene();
+    }
+
+    @Override
+    public void destroy() {
+        ActivityStatusClient statusManager = getStatusManager();
+        if (statusManager != null) {
+            statusManager.destroy();
+        }
+        p0_2.d(getScope(), null, 1, null);
+        onExitScene();
+    }
+
+    @Override
+    public String getTag() {
+        String tag;
+        ActivityStatusClient statusManager = getStatusManager();
+        return (statusManager == null || (tag = statusManager.getTag()) == null) ? "" : tag;
+    }
+
+    private static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

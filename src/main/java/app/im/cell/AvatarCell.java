@@ -1,0 +1,237 @@
+package app.im.cell;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import assembly.AssemblyHelper;
+
+import avatar.AvatarLoader;
+
+import base.BaseCell;
+
+import be2.b_2;
+
+import app.im.sayhi.ChatTypeChecker;
+
+import com.bytedance.assem.provider.LogicAssemExtKt;
+import com.bytedance.im.core.model.b1_2;
+import com.bytedance.tux.avatar.TuxAvatarView;
+import com.ss.android.ugc.aweme.base.model.UrlModel;
+import com.ss.android.ugc.aweme.im.avatarloader.api.IMAvatarLoaderApi;
+import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi;
+import com.ss.android.ugc.aweme.im.contacts.api.model.IMContact;
+import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
+import com.ss.android.ugc.aweme.im.messagelist.api.ability.ClickHandlerAbility;
+import com.ss.android.ugc.aweme.im.sdk.group.controller.GroupUtilCenter;
+
+import app.im.config.AvatarLoadingExperienceHolder;
+
+import contacts.ContactResolver;
+
+import df2.a0_2;
+import df2.h_2;
+import df2.i_2;
+
+import ef2.t_2;
+
+import group.GroupNameResolver;
+
+import image.model.ImageUrlModel;
+
+import item.FakeMessageItem;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import lighten.LightenHelper;
+
+import app.feed.callbacks.a_2;
+import app.feed.callbacks.l_2;
+
+import resources.DefaultAvatars;
+import app.resources.ResourceIds2;
+import app.resources.ResourceIds3;
+
+import chat.session.SessionState;
+
+import skeleton.SkeletonKey;
+
+import rx.extensions.c_2;
+
+import app.webview3.AuthStatus;
+import app.webview3.RequestParam;
+
+/**
+ * Shows the sender's avatar for one message row and binds it again once an unknown sender's
+ * contact is resolved.
+ */
+public final class AvatarCell extends BaseCell<AvatarCell, FakeMessageItem> {
+   /**
+    * Supplies the conversation whose contact context is used to resolve senders not found in the
+    * contact service.
+    */
+   private final RequestParam chatViewModelLazy = new RequestParam<>(this.Z1(), AuthStatus.viewModelProvider(this, SessionState.class, null));
+   private final h_2 clickHandler;
+   private final h_2 avatarView;
+   private b_2 disposable;
+   private final h_2 avatarLoader;
+   public Map<Integer, View> viewCache;
+
+   public AvatarCell() {
+      super(SkeletonKey.AVATAR);
+      this.viewCache = new LinkedHashMap<>();
+      this.clickHandler = AssemblyHelper.lazy(new a_2<ClickHandlerAbility>() {
+         @Override
+         public final ClickHandlerAbility c() {
+            return (ClickHandlerAbility)LogicAssemExtKt.c(LogicAssemExtKt.L(AvatarCell.this), ClickHandlerAbility.class, null);
+         }
+      });
+      this.avatarView = i_2.b(new a_2<TuxAvatarView>() {
+         @Override
+         public final TuxAvatarView c() {
+            return (TuxAvatarView)AvatarCell.this.z1().findViewById(ResourceIds2.resourceIdLowerY);
+         }
+      });
+      // Built for the avatar view looked up under resourceIdLowerY, with "chat_list" passed as the
+      // loader's label.
+      this.avatarLoader = i_2.b(new a_2<AvatarLoader>() {
+         @Override
+         public final AvatarLoader c() {
+            TuxAvatarView view = AvatarCell.access$getAvatarImageView(AvatarCell.this);
+            return IMAvatarLoaderApi.holder.get().createDmAvatarLoader(view, "chat_list");
+         }
+      });
+   }
+
+   public static final void access$bindAvatar(AvatarCell cell, int avatarMode, b1_2 message, IMContact contact) {
+      cell.bindAvatar(avatarMode, message, contact);
+   }
+
+   public static final TuxAvatarView access$getAvatarImageView(AvatarCell cell) {
+      return cell.getAvatarImageView();
+   }
+
+   private final SessionState getChatViewModel() {
+      return (SessionState)this.chatViewModelLazy.getValue();
+   }
+
+   private final ClickHandlerAbility getClickHandler() {
+      return (ClickHandlerAbility)this.clickHandler.getValue();
+   }
+
+   private final TuxAvatarView getAvatarImageView() {
+      return (TuxAvatarView)this.avatarView.getValue();
+   }
+
+   private final AvatarLoader getAvatarLoader() {
+      return (AvatarLoader)this.avatarLoader.getValue();
+   }
+
+   @Override
+   public void n4(final b1_2 msg, final FakeMessageItem item) {
+      // Lookup by the sender id as a string together with the secure sender.
+      IMUser user = IMContactApi.IMContactApiCompanion.get().getContactService().getUser(String.valueOf(msg.getSender()), msg.getSecSender());
+      if (user == null) {
+         // The previous disposable gets d() before it is replaced, and F0 does the same to the
+         // current one. Keep both, so the handle is never overwritten without that call.
+         b_2 previous = this.disposable;
+         if (previous != null) {
+            previous.d();
+         }
+
+         // The callback binds again with the resolved contact, using this message and this item's
+         // avatar mode.
+         this.disposable = c_2.j(ContactResolver.INSTANCE.resolve(this.getChatViewModel().getSessionInfo().getContactContext(), msg), null, new l_2() {
+            @Override
+            public Object f(Object contact) {
+               onResolved((IMContact)contact);
+               return a0_2.a;
+            }
+
+            public final void onResolved(IMContact imUser) {
+               AvatarCell.access$bindAvatar(AvatarCell.this, item.getAvatarMode(), msg, imUser);
+            }
+         }, 1, null);
+      }
+
+      // These integer tag keys must match whatever reads the tags back from this view.
+      this.getAvatarImageView().setTag(134217728, msg);
+      this.getAvatarImageView().setTag(67108864, String.valueOf(msg.getSender()));
+      // Special conversations get tag value 61 and all others get 3.
+      if (ChatTypeChecker.INSTANCE.isSpecialConversation(msg.getConversationId())) {
+         this.getAvatarImageView().setTag(50331648, 61);
+      } else {
+         this.getAvatarImageView().setTag(50331648, 3);
+      }
+
+      // The user is still null on the resolve path, so this first bind shows the group avatar or
+      // the placeholder until the callback binds again.
+      this.bindAvatar(item.getAvatarMode(), msg, user);
+   }
+
+   @Override
+   public int U3() {
+      return ResourceIds3.resIdLowerE;
+   }
+
+   @Override
+   public void F3(View view) {
+      ImageView avatar = this.getAvatarImageView();
+      ClickHandlerAbility ability = this.getClickHandler();
+      // A missing ClickHandlerAbility sets a null listener, so the avatar then has no click
+      // action.
+      avatar.setOnClickListener(ability != null ? ability.getClickListener() : null);
+   }
+
+   @Override
+   public void F0() {
+      // super.F0 runs first, then the pending contact resolution is ended with d().
+      super.F0();
+      b_2 current = this.disposable;
+      if (current != null) {
+         current.d();
+      }
+   }
+
+   // avatarMode 0 shows the avatar, any other value hides it
+   private final void bindAvatar(int avatarMode, b1_2 message, IMContact imUser) {
+      if (avatarMode == 0) {
+         this.getAvatarImageView().setEnabled(true);
+         this.getAvatarImageView().setVisibility(0);
+         ChatTypeChecker checker = ChatTypeChecker.INSTANCE;
+         // The group check comes first, so group rows show the group avatar even when imUser is
+         // set.
+         if (checker.isGroupConversation(message.getConversationId())) {
+            GroupNameResolver resolver = GroupUtilCenter.INSTANCE.getGroupNameResolver();
+            String conversationId = message.getConversationId();
+            String avatarUrl = resolver.getGroupAvatar(checker.toGroupId(conversationId));
+            TuxAvatarView.s(this.getAvatarImageView(), new ImageUrlModel(t_2.e(avatarUrl)), false, null, "BaseViewHolder:avatar", false, false, null, 118, null);
+         } else if (imUser == null) {
+            TuxAvatarView.s(this.getAvatarImageView(), DefaultAvatars.placeholder, false, null, null, false, false, null, 110, null);
+         } else {
+            // The flag picks the loader path; otherwise the display avatar's URL list is used, and
+            // urls stays null when there is no display avatar.
+            boolean useLoader = AvatarLoadingExperienceHolder.INSTANCE.hasFlagBit4();
+            List urls = null;
+            if (useLoader) {
+               AvatarLoader.Defaults.bind$default(this.getAvatarLoader(), imUser, null, 2, null);
+            } else {
+               UrlModel displayAvatar = imUser.getDisplayAvatar();
+               if (displayAvatar != null) {
+                  urls = displayAvatar.getUrlList();
+               }
+
+               TuxAvatarView.s(this.getAvatarImageView(), new ImageUrlModel(urls), false, null, "BaseViewHolder:avatar", false, false, null, 118, null);
+            }
+
+            // Runs for both loading paths.
+            LightenHelper.bindContact(this.getAvatarImageView(), imUser);
+         }
+      } else {
+         // Visibility 4 is View.INVISIBLE, so the avatar keeps its layout space. The enabled state
+         // is left as it was.
+         this.getAvatarImageView().setVisibility(4);
+      }
+   }
+}

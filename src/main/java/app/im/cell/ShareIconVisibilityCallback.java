@@ -1,0 +1,35 @@
+package app.im.cell;
+
+import df2.a0_2;
+
+import app.feed.callbacks.p_2;
+
+import rf2.q_2;
+
+import app.im.status.MessageStatusBadge;
+
+/**
+ * Stateless singleton. It receives the cell and the new isAbleToInput value, and a null value
+ * fails when unboxed for apply.
+ */
+final class ShareIconVisibilityCallback extends q_2 implements p_2 {
+   public static final ShareIconVisibilityCallback INSTANCE = new ShareIconVisibilityCallback();
+
+   @Override
+   public Object M(Object cell, Object visible) {
+      apply((ShareIconCell)cell, (Boolean)visible);
+      return a0_2.a;
+   }
+
+   public final void apply(ShareIconCell $this$selectSubscribe, boolean it) {
+      MessageStatusBadge controller = ShareIconCell.access$getShareController($this$selectSubscribe);
+      if (controller != null) {
+         // Does nothing until F3 has created the badge.
+         controller.setVisible(it);
+      }
+   }
+
+   ShareIconVisibilityCallback() {
+      super(2);
+   }
+}

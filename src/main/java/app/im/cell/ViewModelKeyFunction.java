@@ -1,0 +1,21 @@
+package app.im.cell;
+
+import rf2.q_2;
+
+/**
+ * Builds the view model key: "assem_" followed by getName() of the class derived from
+ * viewModelClass. The same class always gives the same key.
+ */
+public final class ViewModelKeyFunction extends q_2<String> implements qf2.a_2<String> {
+   final yf2.c_2 viewModelClass;
+
+   @Override
+   public final String c() {
+      return "assem_" + pf2.a_2.a(viewModelClass).getName();
+   }
+
+   public ViewModelKeyFunction(yf2.c_2 viewModelClass) {
+      super(0);
+      this.viewModelClass = viewModelClass;
+   }
+}

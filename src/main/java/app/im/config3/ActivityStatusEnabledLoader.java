@@ -1,0 +1,18 @@
+package app.im.config3;
+
+import app.feed.callbacks.Function0;
+
+import rf2.Lambda;
+
+final class ActivityStatusEnabledLoader extends Lambda<Boolean> implements Function0<Boolean> {
+  public static final ActivityStatusEnabledLoader instance = new ActivityStatusEnabledLoader();
+
+  ActivityStatusEnabledLoader() {
+    super(0);
+  }
+
+  @Override
+  public final Boolean invoke() {
+    return ActivityStatusSettings.getConfigOf(ActivityStatusSettings.instance).isEnable();
+  }
+}

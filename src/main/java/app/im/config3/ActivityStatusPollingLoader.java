@@ -1,0 +1,20 @@
+package app.im.config3;
+
+import java.util.List;
+
+import app.feed.callbacks.Function0;
+
+import rf2.Lambda;
+
+final class ActivityStatusPollingLoader extends Lambda<List<Object>> implements Function0<List<Object>> {
+  public static final ActivityStatusPollingLoader instance = new ActivityStatusPollingLoader();
+
+  ActivityStatusPollingLoader() {
+    super(0);
+  }
+
+  @Override
+  public final List<Object> invoke() {
+    return ActivityStatusSettings.getConfigOf(ActivityStatusSettings.instance).getPollingConfigList();
+  }
+}

@@ -1,0 +1,21 @@
+package app.im.config3;
+
+import com.bytedance.ies.abmock.SettingsManager;
+
+import app.feed.callbacks.Function0;
+
+import rf2.Lambda;
+
+final class GroupAlmeLixLoader extends Lambda<GroupAlmeLix> implements Function0<GroupAlmeLix> {
+  public static final GroupAlmeLixLoader instance = new GroupAlmeLixLoader();
+
+  GroupAlmeLixLoader() {
+    super(0);
+  }
+
+  @Override
+  public final GroupAlmeLix invoke() {
+    GroupAlmeLix config = (GroupAlmeLix)SettingsManager.d().j("im_local_group_avatar_config", GroupAlmeLix.class, GroupAvatarSettings.defaultConfig);
+    return config == null ? GroupAvatarSettings.defaultConfig : config;
+  }
+}

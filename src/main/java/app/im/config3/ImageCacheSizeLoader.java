@@ -1,0 +1,23 @@
+package app.im.config3;
+
+import com.bytedance.ies.abmock.SettingsManager;
+
+import app.im.config3.ImageCacheSizeSettings.ImageCacheSizeConfig;
+
+import app.feed.callbacks.Function0;
+
+import rf2.Lambda;
+
+final class ImageCacheSizeLoader extends Lambda<ImageCacheSizeConfig> implements Function0<ImageCacheSizeConfig> {
+  public static final ImageCacheSizeLoader instance = new ImageCacheSizeLoader();
+
+  ImageCacheSizeLoader() {
+    super(0);
+  }
+
+  @Override
+  public final ImageCacheSizeConfig invoke() {
+    ImageCacheSizeConfig config = (ImageCacheSizeConfig)SettingsManager.d().j("im_img_perf_evt_samp_rate_config", ImageCacheSizeConfig.class, ImageCacheSizeSettings.defaultConfig);
+    return config == null ? ImageCacheSizeSettings.instance.getDefaultConfig() : config;
+  }
+}

@@ -1,0 +1,61 @@
+package app.im.event;
+
+import df2.u_2;
+
+import ef2.o0_2;
+
+import rf2.h_2;
+import rf2.o_2;
+
+import tracing.ReportEventBase;
+
+public final class MessageModelFirstRegisterEvent extends ReportEventBase {
+
+  private final String queryEventFired;
+
+  public static final class Companion {
+    private Companion() {}
+
+    public Companion(h_2 marker) {
+      this();
+    }
+  }
+
+  public static final MessageModelFirstRegisterEvent.Companion Companion = new MessageModelFirstRegisterEvent.Companion(null);
+
+  /**
+   * The map handed to the superclass is built from the argument before this.queryEventFired is
+   * assigned. Equality, hash and toString all depend only on that one field.
+   */
+  public MessageModelFirstRegisterEvent(String isOnQueryMessageEventFired) {
+    super(null,null, o0_2.e(u_2.a("isFirstOnQueryMessageEventFire", isOnQueryMessageEventFired)), 3, null);
+    o_2.i(isOnQueryMessageEventFired, "isOnQueryMessageEventFired");
+    this.queryEventFired = isOnQueryMessageEventFired;
+  }
+
+
+
+  public boolean equals(Object object) {
+    if (this == object) {
+      return true;
+    }
+    if (!(object instanceof MessageModelFirstRegisterEvent)) {
+      return false;
+    }
+    MessageModelFirstRegisterEvent messagemodelfirstregisterevent =
+        ((MessageModelFirstRegisterEvent) object);
+    if (!o_2.d(this.queryEventFired, messagemodelfirstregisterevent.queryEventFired)) {
+      return false;
+    }
+    return true;
+  }
+
+  public int hashCode() {
+    // This dereferences queryEventFired, so it must be non-null before an instance is hashed.
+    return this.queryEventFired.hashCode();
+  }
+
+  public String toString() {
+    return "MessageModelFirstRegisterEvent(isOnQueryMessageEventFired=" + this.queryEventFired + ")";
+  }
+}

@@ -1,0 +1,385 @@
+package app.im.logging;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.bytedance.im.core.internal.utils.SelvirioPanelAdapter;
+import com.bytedance.im.core.model.ChatMessage;
+import com.bytedance.im.core.model.Message2;
+import com.bytedance.im.core.proto.BusinessID;
+import com.bytedance.im.core.proto.IMCMD;
+import com.bytedance.im.core.proto.Request;
+import com.bytedance.snail.common.base.appinst.App;
+import com.ss.android.common.util.ServerClock;
+
+import app.meta.ActivityStack2;
+
+import ef2.o0_2;
+import ef2.t_2;
+
+import imclient.CompletableResponse;
+import im.core.client.ConnectionStateCallback;
+import im.core.client.IdFilter;
+import im.core.client.ImClientAdapter;
+import im.core.client.ImClientHost;
+import im.core.client.MessageBodyHandler;
+
+import imdeps.ImDependencies;
+
+import imhooks.ChatroomAlbumBtnSlotAssem;
+import imhooks.NetworkConfigProvider;
+
+import app.common2.HostEnvironment;
+
+import imhttp.HttpCallback;
+import imhttp.HttpRequest;
+
+import imtoken.ConsumerRequestContent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import logrecord.ConfigStore;
+
+import netconfig.LaunchConfig;
+
+import pushlog.PushReporter;
+
+import request.Request2;
+
+import tracking.InitTracker;
+
+import yd2.k_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+@SuppressLint("CheckResult")
+public final class ImSdkBridge extends ImClientAdapter {
+    public static final Companion COMPANION = new Companion();
+    private final BusinessID businessId;
+    private final HashSet<ImClientHost.Callback> listeners;
+    private ChatroomAlbumBtnSlotAssem listener;
+    private volatile boolean initialized;
+
+    public ImSdkBridge(BusinessID businessId) {
+        this.businessId = businessId;
+        k_2 backgroundChanges = ActivityStack2.INSTANCE.observeBackground();
+        final Function1<Boolean, Unit> listenerFun = new Function1<Boolean, Unit>() {
+            @Override
+            public Unit invoke(Boolean enterBackground) {
+                // Iterate over a copy so callbacks may add or remove listeners
+                for (ImClientHost.Callback listener :
+                        (List<ImClientHost.Callback>) t_2.L0(ImSdkBridge.this.listeners)) {
+                    if (enterBackground) {
+                        listener.onSuccess();
+                    } else {
+                        listener.onFailure();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        backgroundChanges.n0(obj -> listenerFun.invoke((Boolean) obj));
+        this.listeners = new HashSet<>();
+    }
+
+    public final void setListener(ChatroomAlbumBtnSlotAssem imSdkListener) {
+        this.listener = imSdkListener;
+    }
+
+    @Override
+    public Context getApplicationContext() {
+        return App.Companion.getInst().getApplicationContext();
+    }
+
+    private static boolean isFilteredCommand(Integer cmd) {
+        int reportMetrics = IMCMD.REPORT_CLIENT_METRICS.getValue();
+        if (cmd == null || cmd.intValue() != reportMetrics) {
+            int readIndex = IMCMD.GET_CONVERSATION_PARTICIPANTS_READ_INDEX_V3.getValue();
+            if (cmd == null || cmd.intValue() != readIndex) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public ConnectionStateCallback getSyncStrategy() {
+        return new ConnectionStateCallback() {
+            @Override
+            public void onStateChanged(int state) {
+                ImDependencies.INSTANCE.getBusinessHandler(businessId).onStateChanged(state);
+            }
+        };
+    }
+
+    @Override
+    public CompletableResponse getConfigCenter() {
+        return ImDependencies.INSTANCE.getBusinessHandler(businessId).getEventBus();
+    }
+
+    @Override
+    public long getTimeOffset() {
+        long uid = ImDependencies.INSTANCE.getAccount().getUid();
+        if (uid <= 0) {
+            ImDependencies.INSTANCE.getLogger().logInfo("SDKBridge",
+                    "getUid uid invalid: " + ImDependencies.INSTANCE.getAccount().getSessionState() + ", "
+                            + ImDependencies.INSTANCE.getAccount().getLoginState());
+        }
+        return uid;
+    }
+
+    @Override
+    public String getSecUid() {
+        return ImDependencies.INSTANCE.getAccount().getSecUid();
+    }
+
+    @Override
+    public String getLocale() {
+        return ConsumerRequestContent.INSTANCE.getToken();
+    }
+
+    @Override
+    public boolean isTestEnv() {
+        return ImDependencies.INSTANCE.getNetwork().isTestEnv();
+    }
+
+    @Override
+    public boolean isAckEnabled() {
+        return ActivityStack2.INSTANCE.isAckEnabled();
+    }
+
+    @Override
+    public String getDeviceId() {
+        return ImDependencies.INSTANCE.getHostEnvironment().getDeviceId();
+    }
+
+    @Override
+    public boolean isMainProcess() {
+        return ImDependencies.INSTANCE.getHostEnvironment().isMainProcess();
+    }
+
+    @Override
+    public int getAppId() {
+        return ImDependencies.INSTANCE.getHostEnvironment().getAppId();
+    }
+
+    @Override
+    public int getRetryCount() {
+        return getAppId();
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return PushReporter.INSTANCE.isEnabled();
+    }
+
+    @Override
+    public void onPushData(int cmd, long seqId, BusinessID businessID, String extra, byte[] body) {
+        List<ConfigStore.ConsumerRequestParam> list = new ArrayList<>();
+        ConfigStore.ConsumerRequestParam cmdParam = new ConfigStore.ConsumerRequestParam();
+        cmdParam.setKey("cmd");
+        cmdParam.setValue(String.valueOf(cmd));
+        list.add(cmdParam);
+        ConfigStore.ConsumerRequestParam seqIdParam = new ConfigStore.ConsumerRequestParam();
+        seqIdParam.setKey("seq_id");
+        seqIdParam.setValue(String.valueOf(seqId));
+        list.add(seqIdParam);
+        ConfigStore.ConsumerRequestParam businessParam = new ConfigStore.ConsumerRequestParam();
+        businessParam.setKey("");
+        businessParam.setValue(String.valueOf(businessID.getValue()));
+        list.add(businessParam);
+        ConfigStore config = new ConfigStore();
+        config.setParams(list);
+        config.setType(5);
+        config.setSeqId(seqId);
+        config.setLogId(seqId);
+        config.setStatus(1);
+        config.setPayload(body);
+        config.setTag("");
+        config.setExtra(extra);
+        PushReporter.INSTANCE.report(config);
+    }
+
+    @Override
+    public void sendRequest(HttpRequest request, HttpCallback callback, boolean useSharedEvent) {
+        LaunchConfig config = null;
+        if (request.getTimeout() == 0) {
+            config = NetworkConfigProvider.INSTANCE.defaultConfig();
+        } else {
+            config = new LaunchConfig();
+            config.timeout = request.getTimeout();
+        }
+        Request body = null;
+        if (request.getBody() == null) {
+            try {
+                body = Request.ADAPTER.decode(request.getBodyBytes());
+            } catch(IOException e) {
+                ImDependencies.INSTANCE.getLogger().logException("SDKBridge", "sendHttp empty body", e);
+                return;
+            }
+        } else {
+            body = request.getBody();
+        }
+        String commandValue = String.valueOf(request.getCommand().getValue());
+        Request2<Request> httpRequest = Request2.FACTORY.builder().url(request.getUrl()).method(request.getMethod())
+            .header("Content-Type", request.getContentType()).header("", commandValue).body(body).extra(config).build();
+        HttpResponseCallback listener = new HttpResponseCallback(callback, httpRequest);
+        if (useSharedEvent) {
+            ImDependencies.INSTANCE.getNetwork().sendShared(httpRequest, listener);
+        } else {
+            ImDependencies.INSTANCE.getNetwork().send(httpRequest, listener);
+        }
+    }
+
+    @Override
+    public void onConnectionChanged(int channelId, int state) {
+        ImDependencies.INSTANCE.getBusinessHandler(businessId).runInScope(new TokenInvalidAction(channelId, state));
+    }
+
+    @Override
+    public boolean interceptMessage(int cmd, int code, Map<String, Object> configUpdates) {
+        return ImDependencies.INSTANCE.getBusinessHandler(businessId).handleCommand(cmd, code, configUpdates);
+    }
+
+    @Override
+    public void reportEvent(int channelId, int code, Map<String, Object> data) {
+        ImDependencies.INSTANCE.getBusinessHandler(businessId).runInScope(new EventAction2(channelId, code, data));
+    }
+
+    @Override
+    public void requestMessages(int direction,
+                                boolean firstPage,
+                                long anchorIndex,
+                                int limit,
+                                int extra,
+                                Map<String, Object> conversationShortIds) {
+        if (firstPage) {
+            var event = listener;
+            if (event != null) {
+                event.onFirstPage();
+            }
+        }
+        ImDependencies.INSTANCE.getBusinessHandler(businessId).runInScope(new ConversationEventAction(direction,
+                firstPage, anchorIndex, limit, extra, conversationShortIds));
+    }
+
+    @Override
+    public void onMessagesUpdated(List<Message2> messages) {}
+
+    @Override
+    public void onSyncProgress(int cmd, long progress, long total) {}
+
+    @Override
+    public void onSyncError(int cmd, int code) {
+        ImDependencies.INSTANCE.getBusinessHandler(businessId).setState(cmd, code);
+    }
+
+    @Override
+    public void notifyConversationChanged(int channelId, int code) {
+        ImDependencies.INSTANCE.getLogger().logInfo("SDKBridge", "onTokenInvalid: " + code);
+        ConsumerRequestContent.INSTANCE.markInvalid(channelId, code);
+        ConsumerRequestContent.INSTANCE.reset();
+        var listener = this.listener;
+        if (listener != null) {
+            listener.onTokenInvalid();
+        }
+    }
+
+    @Override
+    public void onMessageReceived(ChatMessage msg) {
+        ImDependencies.INSTANCE.getBusinessHandler(businessId).dispatchMessage(msg);
+    }
+
+    @Override
+    public MessageBodyHandler getMessageBodyHandler() {
+        return new MessageFilter(businessId);
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        LinkedHashMap<String, String> map = new LinkedHashMap<>();
+        HostEnvironment hostEnv = ImDependencies.INSTANCE.getHostEnvironment();
+        String uid = hostEnv.getUserId();
+        boolean hasUid = uid.length() > 0;
+        if (hasUid) {
+            map.put("", uid);
+        }
+        int appId = hostEnv.getAppId();
+        map.put("", String.valueOf(appId));
+        String userAgent = hostEnv.getSdkVersion();
+        boolean hasUserAgent = userAgent.length() > 0;
+        if (hasUserAgent) {
+            map.put("user-agent", userAgent);
+        }
+        String locale = ImDependencies.INSTANCE.getHostEnvironment().getLanguage();
+        boolean hasLocale = locale.length() > 0;
+        if (hasLocale) {
+            map.put("locale", locale);
+        }
+        return o0_2.u(map);
+    }
+
+    @Override
+    public Map<String, String> getExtraInfo(int channelId) {
+        return ImDependencies.INSTANCE.getBusinessHandler(businessId).getConfig(channelId);
+    }
+
+    @Override
+    public void reconnect() {
+        if (!initialized) {
+            InitTracker.track("");
+            initialized = true;
+        }
+    }
+
+    @Override
+    public SelvirioPanelAdapter getDatabase(String userId) {
+        SelvirioPanelAdapter db = userId != null ? new ImDatabase(userId) : null;
+        return db;
+    }
+
+    @Override
+    public long getServerTime() {
+        return ServerClock.currentTime();
+    }
+
+    @Override
+    public BusinessID getBusinessId() {
+        return businessId;
+    }
+
+    @Override
+    public void addSessionListener(ImClientHost.Callback callback) {
+        if (callback != null && !listeners.contains(callback)) {
+            listeners.add(callback);
+        }
+    }
+
+    @Override
+    public void removeSessionListener(ImClientHost.Callback callback) {
+        if (callback != null && listeners.contains(callback)) {
+            listeners.remove(callback);
+        }
+    }
+
+    @Override
+    public int getSdkVersion() {
+        return ImDependencies.INSTANCE.getNetwork().getSdkVersion();
+    }
+
+    @Override
+    public IdFilter getMessageFilter() {
+        return cmd -> isFilteredCommand(cmd);
+    }
+
+    public static final class Companion {
+        private Companion() {}
+    }
+
+}

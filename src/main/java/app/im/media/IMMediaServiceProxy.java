@@ -1,0 +1,64 @@
+package app.im.media;
+
+import app.im.chat.ImCardCallback;
+import app.im.chat.MediaSelectionProvider;
+
+import com.ss.android.ugc.aweme.service.IIMMediaService;
+
+import service.locator.ServiceLocator;
+
+/**
+ * Singleton that forwards every getter to the IIMMediaService implementation found through
+ * ServiceLocator.
+ */
+public final class IMMediaServiceProxy implements IIMMediaService {
+  public static final IMMediaServiceProxy INSTANCE = new IMMediaServiceProxy();
+
+  /**
+   * Resolved once, when INSTANCE is built during class initialisation. Later calls reuse this
+   * reference and do not look it up again.
+   */
+  private final IIMMediaService service = ServiceLocator.instance()
+      .getService(IIMMediaService.class);
+
+  /**
+   * Private so that INSTANCE stays the only proxy.
+   */
+  private IMMediaServiceProxy() {
+  }
+
+  @Override
+  public MediaPathChecker getMediaPathChecker() {
+    return service.getMediaPathChecker();
+  }
+
+  @Override
+  public ImMediaMessageHelper getMediaMessageHelper() {
+    return service.getMediaMessageHelper();
+  }
+
+  @Override
+  public CameraRecordDelegate getCameraRecordDelegate() {
+    return service.getCameraRecordDelegate();
+  }
+
+  @Override
+  public EffectProviderHolder getEffectProviderHolder() {
+    return service.getEffectProviderHolder();
+  }
+
+  @Override
+  public ImCardCallback getCardCallback() {
+    return service.getCardCallback();
+  }
+
+  @Override
+  public MessageMediaListener getMessageMediaListener() {
+    return service.getMessageMediaListener();
+  }
+
+  @Override
+  public MediaSelectionProvider getMediaSelectionProvider() {
+    return service.getMediaSelectionProvider();
+  }
+}

@@ -1,0 +1,104 @@
+package app.im.session;
+
+import com.ss.android.ugc.aweme.im.common.model.BaseContact;
+import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
+
+import java.io.Serializable;
+
+/**
+ * Conversation tied to one IMUser; getImUser and getUid read from that user, so both stay null
+ * until setImUser is called.
+ */
+public final class ImConversationWithUser extends ImConversation {
+    private IMUser imUser;
+    private Serializable payload;
+    private boolean verified;
+    private String extraKey;
+    private boolean pinnedByUser;
+    private boolean ready;
+
+    public final void setExtraKey(String extraKey) {
+        this.extraKey = extraKey;
+    }
+
+    /**
+     * Same value as getImUser, exposed under a final method.
+     */
+    public final IMUser getImUser2() {
+        return imUser;
+    }
+
+    public final void setImUser(IMUser imUser) {
+        this.imUser = imUser;
+    }
+
+    public ImConversationWithUser(String uuid) {
+        super(uuid);
+    }
+
+    public final void attachPayload(ImEmptyPayload payload) {
+    }
+
+    public final ImEmptyPayload getEmptyPayload() {
+        return null;
+    }
+
+    public final void setPayload(Serializable payload) {
+        this.payload = payload;
+    }
+
+    public final void setVerified(boolean verified) {
+        this.verified = verified;
+    }
+
+    public final boolean isVerified() {
+        return verified;
+    }
+
+    public final boolean isPinnedByUser() {
+        return pinnedByUser;
+    }
+
+    public final void setPinnedByUser(boolean pinnedByUser) {
+        this.pinnedByUser = pinnedByUser;
+    }
+
+    public final void setReady(boolean ready) {
+        this.ready = ready;
+    }
+
+    public final boolean isReady() {
+        return ready;
+    }
+
+    private String remarkKey;
+
+    public final void setRemarkKey(String remarkKey) {
+        this.remarkKey = remarkKey;
+    }
+
+    private boolean loaded;
+
+    public final boolean isLoaded() {
+        return loaded;
+    }
+
+    public final void setLoaded(boolean loaded) {
+        this.loaded = loaded;
+    }
+
+    /**
+     * Overrides the base null result with the stored user.
+     */
+    @Override
+    public IMUser getImUser() {
+        return imUser;
+    }
+
+    @Override
+    public String getUid() {
+        // Returns null when no user is set, else the user's uid.
+        BaseContact user = imUser;
+        return user != null ? user.getUid() : null;
+    }
+}

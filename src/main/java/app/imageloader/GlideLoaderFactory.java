@@ -1,0 +1,16 @@
+package app.imageloader;
+
+import imageconfig.EmojiPanelAdapter;
+
+public class GlideLoaderFactory {
+    // glide 初始化
+    public static EmojiPanelAdapter create() {
+        try {
+            // Loaded by name, so Glide needs no compile-time dependency. Any failure gives null.
+            return (EmojiPanelAdapter) Class.forName("com.bytedance.lighten.loader.GlideImageLoaderDelegate").asSubclass(EmojiPanelAdapter.class).getConstructor().newInstance();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package app.inbox;
+
+import reactive.Observable;
+
+/**
+ * Inbox data exposed as an Observable of T, with refresh and clear.
+ */
+public interface InboxSource<T> {
+    void clear();
+
+    Observable<T> getFlow();
+
+    void refresh();
+}

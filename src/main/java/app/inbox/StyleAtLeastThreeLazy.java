@@ -1,0 +1,19 @@
+package app.inbox;
+
+import runtime.Lambda;
+
+import app.feed.callbacks.NoArgFunction;
+
+final class StyleAtLeastThreeLazy extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+    public static final StyleAtLeastThreeLazy INSTANCE = new StyleAtLeastThreeLazy();
+
+    StyleAtLeastThreeLazy() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        // True from 3 up. Option 2 is false here yet true in StyleAtLeastTwoLazy.
+        return Boolean.valueOf(InboxStyleConfig.INSTANCE.getStyleOption() >= 3);
+    }
+}

@@ -1,0 +1,19 @@
+package app.inbox;
+
+import runtime.Lambda;
+
+import app.feed.callbacks.NoArgFunction;
+
+final class StyleAtLeastTwoLazy extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+    public static final StyleAtLeastTwoLazy INSTANCE = new StyleAtLeastTwoLazy();
+
+    StyleAtLeastTwoLazy() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        // True for option 2 and any higher value. 0, 1 and negatives give false.
+        return Boolean.valueOf(InboxStyleConfig.INSTANCE.getStyleOption() >= 2);
+    }
+}

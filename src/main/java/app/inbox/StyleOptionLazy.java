@@ -1,0 +1,21 @@
+package app.inbox;
+
+import app.abtest2.AbTestManager;
+
+import runtime.Lambda;
+
+import app.feed.callbacks.NoArgFunction;
+
+final class StyleOptionLazy extends Lambda<Integer> implements NoArgFunction<Integer> {
+    public static final StyleOptionLazy INSTANCE = new StyleOptionLazy();
+
+    StyleOptionLazy() {
+        super(0);
+    }
+
+    @Override
+    public final Integer invoke() {
+        // Integer from the inbox_style_opt experiment. The sibling flags compare against it.
+        return AbTestManager.getInstance().getIntValue(true, "inbox_style_opt", 31744, 0);
+    }
+}

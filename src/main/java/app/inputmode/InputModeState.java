@@ -1,0 +1,33 @@
+package app.inputmode;
+
+import app.feed.callbacks.OneArgFunction;
+
+import r.MutableValue;
+import r.ValueHolder;
+
+import rf2.DefaultConstructorMarker;
+import rf2.Intrinsics;
+
+/**
+ * Keeps the current mode in a MutableValue. setMode always stores a fresh InputMode, so a repeated
+ * value yields an equal but distinct instance.
+ */
+public final class InputModeState implements ConsumerRequestContent {
+    private final OneArgFunction<InputMode, Boolean> onRequestInputModeChange;
+    private final MutableValue modeState;
+
+    private InputModeState(int defaultMode, OneArgFunction<? super InputMode, Boolean> onRequestInputModeChange) {
+        // A null callback is rejected here, so the field is never null afterwards.
+        Intrinsics.checkNotNullParameter(onRequestInputModeChange, "onRequestInputModeChange");
+        this.onRequestInputModeChange = (OneArgFunction<InputMode, Boolean>) onRequestInputModeChange;
+        this.modeState = ValueHolder.create(InputMode.of(defaultMode), null, 2, null);
+    }
+
+    public void setMode(int mode) {
+        this.modeState.setValue(InputMode.of(mode));
+    }
+
+    public InputModeState(int defaultMode, OneArgFunction onRequestInputModeChange, DefaultConstructorMarker defaultConstructorMarker) {
+        this(defaultMode, onRequestInputModeChange);
+    }
+}

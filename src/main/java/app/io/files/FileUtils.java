@@ -1,0 +1,27 @@
+package app.io.files;
+
+import java.io.InputStream;
+
+import rf2.Intrinsics;
+
+/**
+ * Stateless entry point reached through INSTANCE; each method passes its arguments straight on to
+ * FileOps.
+ */
+public final class FileUtils {
+  public static final FileUtils INSTANCE = new FileUtils();
+
+  public final void deleteRecursively(String filePath) {
+    Intrinsics.i(filePath, "filePath");
+    FileOps.deleteRecursively(filePath);
+  }
+
+  public final String readText(InputStream in, String encoding) {
+    Intrinsics.i(in, "in");
+    Intrinsics.i(encoding, "encoding");
+    return FileOps.readToString(in, encoding);
+  }
+
+  private FileUtils() {
+  }
+}

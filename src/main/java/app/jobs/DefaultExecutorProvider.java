@@ -1,0 +1,27 @@
+package app.jobs;
+
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import rf2.q_2;
+
+final class DefaultExecutorProvider extends q_2<ThreadPoolExecutor> implements qf2.a_2<ThreadPoolExecutor> {
+
+    public static final DefaultExecutorProvider INSTANCE = new DefaultExecutorProvider();
+
+    DefaultExecutorProvider() {
+        super(0);
+    }
+
+    @Override
+    public final ThreadPoolExecutor c() {
+        // One fewer than the CPU count, but at least 1: 8 cores give 7, 1 core gives 1.
+        int max = Math.max(Runtime.getRuntime().availableProcessors() - 1, 1);
+        // SynchronousQueue holds no tasks, so once all threads are busy, new submissions are
+        // rejected by the default AbortPolicy. Idle threads end after 10 s.
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, max, 10L, TimeUnit.SECONDS, new SynchronousQueue());
+        threadPoolExecutor.allowCoreThreadTimeOut(true);
+        return threadPoolExecutor;
+    }
+}

@@ -1,0 +1,36 @@
+package app.jobs;
+
+import ef2.t_2;
+
+import factory.ComponentFactory;
+import factory.PrimaryFactory;
+import factory.SecondaryFactory;
+import factory.TertiaryFactory;
+
+import java.util.List;
+
+import rf2.q_2;
+
+/**
+ * Supplies the default component factories to the holder in Initializer.
+ */
+final class DefaultFactoriesProvider extends q_2<List<? extends ComponentFactory>> implements qf2.a_2<List<? extends ComponentFactory>> {
+
+    public static final DefaultFactoriesProvider INSTANCE = new DefaultFactoriesProvider();
+
+    DefaultFactoriesProvider() {
+        super(0);
+    }
+
+    @Override
+    public final List<ComponentFactory> c() {
+        // Each call returns a new list of new factories, in Primary, Secondary, Tertiary order.
+        return t_2.q(
+                new ComponentFactory[]{
+                        new PrimaryFactory(),
+                        new SecondaryFactory(),
+                        new TertiaryFactory()
+                }
+        );
+    }
+}

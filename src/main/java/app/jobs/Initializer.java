@@ -1,0 +1,44 @@
+package app.jobs;
+
+import df2.h_2;
+import df2.i_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import rf2.j0_2;
+import rf2.o_2;
+
+import runtime.JobRuntime;
+
+public final class Initializer {
+
+    public static final Initializer INSTANCE = new Initializer();
+    private static final AtomicBoolean initialized;
+    private static final h_2 factories;
+
+    static {
+        initialized = new AtomicBoolean(false);
+        factories = i_2.b(DefaultFactoriesProvider.INSTANCE);
+    }
+
+    /**
+     * JobRuntime.setUp runs at most once; configs passed to later calls are ignored.
+     */
+    public static final void initialize(Configuration2 config) {
+        o_2.j(config, "config");
+        AtomicBoolean initialized = Initializer.initialized;
+        if (!initialized.get()) {
+            // Rechecked under the lock so concurrent first calls set up once. The flag is set
+            // after setUp, so a throwing setUp is retried next time.
+            synchronized (j0_2.b(Initializer.class)) {
+                if (!initialized.get()) {
+                    JobRuntime.setUp(config);
+                    initialized.set(true);
+                }
+            }
+        }
+    }
+
+    private Initializer() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.json.store;
+
+/**
+ * Single-method source of a tag string.
+ */
+public interface LabelProvider {
+    String getTag();
+}

@@ -1,0 +1,8 @@
+package app.json.store;
+
+/**
+ * Single-method hook for releasing held resources.
+ */
+public interface Releasable {
+    void release();
+}

@@ -1,0 +1,21 @@
+package app.lanvera;
+
+import java.util.Map;
+
+import observer.ValueObserver;
+
+public class GeckoInitTask implements ValueObserver {
+    public GeckoInitTask() {
+    }
+
+    @Override
+    public void a(Object obj) {
+        // Forwards the map only when obj is non-null and the lanvera lookup returns null.
+        if (obj != null) {
+            if (com.bytedance.lanvera.e_2.u().q() == null) {
+                Map deviceList = (Map) obj;
+                ConsumerRequestContent.c().e(deviceList);
+            }
+        }
+    }
+}

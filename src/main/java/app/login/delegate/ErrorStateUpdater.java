@@ -1,0 +1,26 @@
+package app.login.delegate;
+
+import com.bytedance.snail.account.impl.login.LoginFragment;
+
+import assem.vm.EventWrapper;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns a copy of the login state with the throwable, wrapped as a one-off event, passed as the
+ * third component. The other components are kept.
+ */
+final class ErrorStateUpdater extends Lambda<LoginFragment.LoginVMState> implements Function1<LoginFragment.LoginVMState, LoginFragment.LoginVMState> {
+   final Throwable throwable;
+   ErrorStateUpdater(Throwable throwable) {
+      super(1);
+      this.throwable = throwable;
+   }
+   @Override
+   public final LoginFragment.LoginVMState invoke(LoginFragment.LoginVMState it) {
+      Intrinsics.i(it, "$this$setStateImpl");
+      return LoginFragment.LoginVMState.copy$default(it, null, null, new EventWrapper<>(throwable), null, 11, null);
+   }
+}

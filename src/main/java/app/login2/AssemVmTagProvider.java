@@ -1,0 +1,29 @@
+package app.login2;
+
+import pf2.JvmClassMappingKt;
+
+import app.feed.callbacks.Function0;
+
+import rf2.Lambda;
+
+import yf2.KClass;
+
+/**
+ * Builds the view model key from the Java class name. For a class a.b.Vm the tag is
+ * "assem_a.b.Vm".
+ */
+public final class AssemVmTagProvider extends Lambda<String> implements Function0<String> {
+    final KClass viewModelClass;
+
+    @Override
+    public final String invoke() {
+        String className = JvmClassMappingKt.getJavaClass(this.viewModelClass).getName();
+
+        return "assem_" + className;
+    }
+
+    public AssemVmTagProvider(KClass viewModelClass) {
+        super(0);
+        this.viewModelClass = viewModelClass;
+    }
+}

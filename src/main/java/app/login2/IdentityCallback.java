@@ -1,0 +1,29 @@
+package app.login2;
+
+import app.feed.callbacks.Function1;
+
+import app.subscribe.AssemFragmentState;
+
+import rf2.Intrinsics;
+import rf2.Lambda;
+
+/**
+ * Returns the fragment state unchanged. It holds no state, so one shared instance is used.
+ */
+public final class IdentityCallback extends Lambda implements Function1 {
+    public static final IdentityCallback INSTANCE = new IdentityCallback();
+
+    public final AssemFragmentState identity(AssemFragmentState event) {
+        Intrinsics.checkNotNullParameter(event, "$this$null");
+        return event;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return this.identity((AssemFragmentState) p1);
+    }
+
+    public IdentityCallback() {
+        super(1);
+    }
+}

@@ -1,0 +1,27 @@
+package app.login2;
+
+import com.bytedance.snail.account.impl.login.LoginFragment;
+
+import rf2.c0_2;
+
+/**
+ * Property reference to LoginState.loadingPageData, used as a subscription key. The receiver must
+ * be a LoginState.
+ */
+final class LoadingPageDataGetter extends c0_2 {
+    @Override
+    public Object get(Object receiver) {
+        return ((LoginFragment.LoginState) receiver).getLoadingPageData();
+    }
+
+    public static final LoadingPageDataGetter INSTANCE;
+
+    LoadingPageDataGetter() {
+        super(LoginFragment.LoginState.class, "loadingPageData", "getLoadingPageData()Lcom/bytedance/assem/arch/extensions/Async;", 0);
+    }
+
+    static {
+        LoadingPageDataGetter instance = new LoadingPageDataGetter();
+        INSTANCE = instance;
+    }
+}

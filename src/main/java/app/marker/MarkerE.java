@@ -1,0 +1,7 @@
+package app.marker;
+
+/**
+ * Empty interface with no members; implementing types gain no behavior from it.
+ */
+public interface MarkerE {
+}

@@ -1,0 +1,7 @@
+package app.marker3;
+
+/**
+ * Has no members, so implementing it adds no behavior.
+ */
+public interface Marker {
+}

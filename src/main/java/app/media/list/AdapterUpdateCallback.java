@@ -1,0 +1,56 @@
+package app.media.list;
+
+import androidx.recyclerview.widget.ListUpdateCallback;
+import androidx.recyclerview.widget.RecyclerView;
+
+import rf2.o_2;
+
+/**
+ * Forwards list updates to the adapter with every position passed through positionMapper; counts
+ * and payloads go through unchanged.
+ */
+public final class AdapterUpdateCallback implements ListUpdateCallback {
+    private final RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter;
+    private final RecyclerView recyclerView;
+    private final PositionMapper positionMapper;
+
+    public AdapterUpdateCallback(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter, RecyclerView recyclerView, PositionMapper positionMapper) {
+        o_2.i(adapter, "adapter");
+        o_2.i(recyclerView, "recyclerView");
+        o_2.i(positionMapper, "positionMapper");
+        this.adapter = adapter;
+        this.recyclerView = recyclerView;
+        this.positionMapper = positionMapper;
+    }
+
+    private final int mapPosition(int position) {
+        return this.positionMapper.mapPosition(position);
+    }
+
+    @Override // androidx.recyclerview.widget.ListUpdateCallback
+    public void f(int position, int count) {
+        int mapPosition = mapPosition(position);
+        this.adapter.R(mapPosition, count);
+        // Only a mapped position of 0 makes the recycler view call; with an offset of 1, list
+        // position 0 maps to 1 and skips it.
+        if (mapPosition == 0) {
+            this.recyclerView.z1(0);
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.ListUpdateCallback
+    public void h(int position, int count) {
+        this.adapter.T(mapPosition(position), count);
+    }
+
+    @Override // androidx.recyclerview.widget.ListUpdateCallback
+    public void l(int fromPosition, int toPosition) {
+        // Both ends of the move are mapped, so an offset shifts them equally.
+        this.adapter.O(mapPosition(fromPosition), mapPosition(toPosition));
+    }
+
+    @Override // androidx.recyclerview.widget.ListUpdateCallback
+    public void onChanged(int position, int count, Object payload) {
+        this.adapter.notifyItemRangeChanged(mapPosition(position), count, payload);
+    }
+}

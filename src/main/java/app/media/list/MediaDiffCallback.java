@@ -1,0 +1,57 @@
+package app.media.list;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import java.util.List;
+
+import media.choose.MediaModel;
+
+import mediabase.MediaItem;
+
+import rf2.o_2;
+
+/**
+ * Diffs two media lists; both are held by reference, so they must not change while a diff runs.
+ */
+public final class MediaDiffCallback extends DiffUtil.Callback {
+    private final List<MediaModel> oldList;
+    private final List<MediaModel> newList;
+
+    public MediaDiffCallback(List<MediaModel> oldList, List<MediaModel> newList) {
+        super();
+        o_2.i(oldList, "oldList");
+        o_2.i(newList, "newList");
+        this.oldList = oldList;
+        this.newList = newList;
+    }
+
+    @Override // androidx.recyclerview.widget.DiffUtil.Callback
+    public int e() {
+        return this.oldList.size();
+    }
+
+    @Override // androidx.recyclerview.widget.DiffUtil.Callback
+    public int d() {
+        return this.newList.size();
+    }
+
+    @Override // androidx.recyclerview.widget.DiffUtil.Callback
+    public boolean b(int oldItemPosition, int newItemPosition) {
+        // Entries are read as MediaItem and compared through their ids.
+        MediaItem oldItem = (MediaItem) this.oldList.get(oldItemPosition);
+        MediaItem newItem = (MediaItem) this.newList.get(newItemPosition);
+        return o_2.d(oldItem.getId(), newItem.getId());
+    }
+
+    @Override // androidx.recyclerview.widget.DiffUtil.Callback
+    public boolean a(int oldItemPosition, int newItemPosition) {
+        // Contents match only for the very same instance, so an equal but separate object counts
+        // as changed.
+        return this.oldList.get(oldItemPosition) == this.newList.get(newItemPosition);
+    }
+
+    @Override // androidx.recyclerview.widget.DiffUtil.Callback
+    public Object getChangePayload(int oldItemPosition, int newItemPosition) {
+        return AlbumGridHelper.INSTANCE;
+    }
+}

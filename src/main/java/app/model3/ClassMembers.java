@@ -1,0 +1,24 @@
+package app.model3;
+
+import java.io.Serializable;
+import java.util.List;
+
+import q21.c_2;
+
+/**
+ * Field and method lists of one class. They are only written here, with no getters.
+ */
+public class ClassMembers implements Serializable {
+    @c_2("de")
+    private List<FieldInfo> fields; // field infos of this class
+    @c_2("dd")
+    private List<MethodInfo> methods; // method infos of this class
+
+    public void setMethods(List<MethodInfo> methods) {
+        this.methods = methods;
+    }
+
+    public void setFields(List<FieldInfo> fields) {
+        this.fields = fields;
+    }
+}

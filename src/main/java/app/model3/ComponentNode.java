@@ -1,0 +1,290 @@
+package app.model3;
+
+import app.compat.CompatHelper;
+import runtime.ObjectChecks;
+import serialization.FieldKey;
+
+import java.util.List;
+
+/**
+ * Base of a node tree whose kind is held in nodeType. The private base fields carry the FieldKey
+ * names. Each subclass keeps its own transient className, qualifiedName and childAssems, separate
+ * from the base fields. Only those subclass fields take part in equals, hashCode and toString, so
+ * nodeType, name and children never affect equality.
+ */
+public abstract class ComponentNode {
+
+    @FieldKey("aa")
+    private NodeType nodeType;
+
+    @FieldKey("a")
+    private String name;
+
+    @FieldKey("b")
+    private String qualifiedName;
+
+    @FieldKey("c")
+    private List<ComponentNode> children;
+
+    /**
+     * Final, so every subclass reports the stored field. The type comes from the data, not from
+     * which subclass was instantiated.
+     */
+    final public NodeType getNodeType() {
+        return nodeType;
+    }
+
+    public static final class ActivityNode extends ComponentNode {
+        private transient String className;
+
+        private transient String qualifiedName;
+
+        private transient List<ComponentNode> childAssems;
+
+        /**
+         * The class is final, so instanceof matches exactly ActivityNode. It never equals a
+         * FragmentNode, PowerListNode or AssemNode, even with identical field values.
+         */
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ActivityNode)) {
+                return false;
+            }
+            ActivityNode other = (ActivityNode) obj;
+            if (!ObjectChecks.areEqual(this.className, other.className)) {
+                return false;
+            }
+            if (!ObjectChecks.areEqual(this.qualifiedName, other.qualifiedName)) {
+                return false;
+            }
+            if (!ObjectChecks.areEqual(this.childAssems, other.childAssems)) {
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * Calls hashCode on each field directly, so all three must be non-null before the node is
+         * hashed or used as a key. Each step multiplies by 31, so swapping two fields' values
+         * changes the result.
+         */
+        @Override
+        public int hashCode() {
+            int result = className.hashCode();
+            result = 31 * result + qualifiedName.hashCode();
+            result = 31 * result + childAssems.hashCode();
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "ParentActivity(_className=" + this.className + ", _qualifiedName=" + this.qualifiedName + ", _childAssems=" + this.childAssems + ")";
+        }
+    }
+
+    public static final class FragmentNode extends ComponentNode {
+        private transient String className;
+
+        private transient String qualifiedName;
+
+        private transient List<ComponentNode> childAssems;
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof FragmentNode)) {
+                return false;
+            }
+            FragmentNode other = (FragmentNode) obj;
+            if (!ObjectChecks.areEqual(this.className, other.className)) {
+                return false;
+            }
+            if (!ObjectChecks.areEqual(this.qualifiedName, other.qualifiedName)) {
+                return false;
+            }
+            if (!ObjectChecks.areEqual(this.childAssems, other.childAssems)) {
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * Same rule as the other node types: className, qualifiedName and childAssems must all be
+         * non-null here.
+         */
+        @Override
+        public int hashCode() {
+            int result = className.hashCode();
+            result = 31 * result + qualifiedName.hashCode();
+            result = 31 * result + childAssems.hashCode();
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "ParentFragment(_className=" + this.className + ", _qualifiedName=" + this.qualifiedName + ", _childAssems=" + this.childAssems + ")";
+        }
+    }
+
+    public static final class PowerListNode extends ComponentNode {
+        private transient String className;
+        private transient String qualifiedName;
+        private transient List<ComponentNode> childAssems;
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof PowerListNode)) {
+                return false;
+            }
+            PowerListNode other = (PowerListNode) obj;
+            if (!ObjectChecks.areEqual(this.className, other.className)) {
+                return false;
+            }
+            if (!ObjectChecks.areEqual(this.qualifiedName, other.qualifiedName)) {
+                return false;
+            }
+            if (!ObjectChecks.areEqual(this.childAssems, other.childAssems)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // All three fields must be non-null before hashing.
+            int result = className.hashCode();
+            result = 31 * result + qualifiedName.hashCode();
+            result = 31 * result + childAssems.hashCode();
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "ParentPowerList(_className=" + this.className + ", _qualifiedName=" + this.qualifiedName + ", _childAssems=" + this.childAssems + ")";
+        }
+    }
+
+    public static final class AssemNode extends ComponentNode {
+        private transient String className;
+
+        private transient String qualifiedName;
+
+        private transient List<ComponentNode> childAssems;
+
+        /**
+         * Keys d to h come after the base class's aa, a, b and c and reuse none of them.
+         */
+        @FieldKey("d")
+        private AssemType assemType;
+
+        @FieldKey("e")
+        private boolean isActive;
+
+        @FieldKey("f")
+        private String assemTag;
+
+        @FieldKey("g")
+        private String viewIdStr;
+
+        @FieldKey("h")
+        private int assemId;
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof AssemNode)) {
+                return false;
+            }
+            AssemNode other = (AssemNode) obj;
+            if (!ObjectChecks.areEqual(this.className, other.className)) {
+                return false;
+            }
+            if (!ObjectChecks.areEqual(this.qualifiedName, other.qualifiedName)) {
+                return false;
+            }
+            if (!ObjectChecks.areEqual(this.childAssems, other.childAssems)) {
+                return false;
+            }
+            // Enum constants are singletons, so an identity comparison is enough here.
+            if (this.assemType != other.assemType) {
+                return false;
+            }
+            if (this.isActive != other.isActive) {
+                return false;
+            }
+            if (!ObjectChecks.areEqual(this.assemTag, other.assemTag)) {
+                return false;
+            }
+            if (!ObjectChecks.areEqual(this.viewIdStr, other.viewIdStr)) {
+                return false;
+            }
+            if (this.assemId != other.assemId) {
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * assemTag and viewIdStr may be null and then hash as 0. The other fields may not be null.
+         * Enum hashCode is identity-based, so this value can differ between JVM runs and must not
+         * be stored.
+         */
+        @Override
+        public int hashCode() {
+            int result = className.hashCode();
+            result = 31 * result + qualifiedName.hashCode();
+            result = 31 * result + childAssems.hashCode();
+            result = 31 * result + assemType.hashCode();
+            result = 31 * result + (isActive ? 1 : 0);
+            result = 31 * result + (assemTag == null ? 0 : assemTag.hashCode());
+            result = 31 * result + (viewIdStr == null ? 0 : viewIdStr.hashCode());
+            result = 31 * result + CompatHelper.identityHashCode(assemId);
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "Assem(_className=" + this.className + ", _qualifiedName=" + this.qualifiedName + ", _childAssems=" + this.childAssems + ", assemType=" + this.assemType + ", isActive=" + this.isActive + ", assemTag=" + this.assemTag + ", viewIdStr=" + this.viewIdStr + ", assemId=" + this.assemId + ")";
+        }
+    }
+
+    /**
+     * Each constant carries a snake_case label that can differ from its name, e.g. PowerList has
+     * the label power_list.
+     */
+    public static enum NodeType {
+        Activity("activity"),
+        Fragment("fragment"),
+        Assem("assem"),
+        PowerList("power_list");
+
+        private final String label;
+
+        private NodeType(String label) {
+            this.label = label;
+        }
+    }
+
+    public static enum AssemType {
+        UiContent("ui_content"),
+        UiSlot("ui_slot"),
+        Assem("assem");
+
+        private final String label;
+
+        private AssemType(String label) {
+            this.label = label;
+        }
+    }
+
+}

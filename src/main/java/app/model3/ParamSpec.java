@@ -1,0 +1,39 @@
+package app.model3;
+
+import app.operate2.JsonFormatter;
+
+import java.util.List;
+
+import q21.c_2;
+
+/**
+ * A typed, named list of ValuePair parameters. It has getters only.
+ */
+public class ParamSpec {
+
+    @c_2("d4")
+    private int type;
+    @c_2("d5")
+    private List<ValuePair> params;
+    @c_2("aa")
+    private String name;
+
+
+    public List<ValuePair> getParams() {
+        return params;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        // The text comes from JsonFormatter.GSON rather than from field concatenation.
+        return JsonFormatter.GSON.w(this);
+    }
+}

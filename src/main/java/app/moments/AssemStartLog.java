@@ -1,0 +1,21 @@
+package app.moments;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Message logged whenever the Moments assem reaches ON_START.
+ */
+final class AssemStartLog extends Lambda<String> implements Function0<String> {
+    public static final AssemStartLog INSTANCE = new AssemStartLog();
+
+    AssemStartLog() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return "registerOnAssemCreate(): ON_START";
+    }
+}

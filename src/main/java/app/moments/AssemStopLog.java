@@ -1,0 +1,21 @@
+package app.moments;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Message logged whenever the Moments assem reaches ON_STOP.
+ */
+final class AssemStopLog extends Lambda<String> implements Function0<String> {
+    public static final AssemStopLog INSTANCE = new AssemStopLog();
+
+    AssemStopLog() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return "registerOnAssemCreate(): ON_STOP";
+    }
+}

@@ -1,0 +1,27 @@
+package app.moments;
+
+import com.bytedance.snail.feed.impl.ui.base.AbsFeedFragment;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import assem.vm.EventWrapper;
+
+/**
+ * State reducer that marks a refresh before a tab-switch full refresh. It places a new
+ * EventWrapper(true) in the third State field.
+ */
+final class MarkRefreshPendingOnTab extends Lambda<AbsFeedFragment.State> implements Function1<AbsFeedFragment.State, AbsFeedFragment.State> {
+    public static final MarkRefreshPendingOnTab INSTANCE = new MarkRefreshPendingOnTab();
+
+    @Override
+    public final AbsFeedFragment.State invoke(AbsFeedFragment.State state) {
+        // A new wrapper is built on every call, so each switch produces its own event instance.
+        return AbsFeedFragment.State.copy$default(state, null, null, new EventWrapper(Boolean.TRUE), null, null, null, null, 123, null);
+    }
+
+    MarkRefreshPendingOnTab() {
+        super(1);
+    }
+}

@@ -1,0 +1,111 @@
+package app.newuser;
+
+import app.abtest2.AbTestManager;
+
+import com.bytedance.ies.abmock.ClientExpManager;
+
+import df2.h_2;
+
+import df2.i_2;
+
+import df2.p_2;
+
+import rf2.q_2;
+
+import strategy.TraceReporter;
+
+import java.security.SecureRandom;
+
+public final class NewUserAggregated6Opt {
+
+    private static final int GROUP_ONE = 1;
+
+    private static final int GROUP_TWO = 2;
+
+    private static final int GROUP_THREE = 3;
+
+    private static final int GROUP_FOUR = 4;
+
+    /**
+     * VARIANT precedes INSTANCE, and this loader reads INSTANCE on the debug branch and in the
+     * fallback. It must not run during static initialisation.
+     */
+    private static final h_2 VARIANT = i_2.b(Aggregated6Loader.INSTANCE);
+    public static final NewUserAggregated6Opt INSTANCE = new NewUserAggregated6Opt();
+
+    public static final int CONTROL = 0;
+
+    // Reads the experiment group; with debugging open, half the reads pick group four at random.
+    // Any failure falls back to the control group.
+    static final class Aggregated6Loader extends q_2<Integer> implements qf2.a_2<Integer> {
+        public static final Aggregated6Loader INSTANCE = new Aggregated6Loader();
+
+        Aggregated6Loader() {
+            super(0);
+        }
+
+        @Override
+        public final Integer c() {
+            Object obj;
+            try {
+                p_2.a_2 companion = p_2.o;
+                // Same debug draw as NewUserAggregated5Opt, but with this class's own key: below
+                // 0.5 gives group four, otherwise the experiment value.
+                obj = p_2.b(TraceReporter.get().isDebugOpen()
+                        ? new SecureRandom().nextFloat() < 0.5 ? NewUserAggregated6Opt.INSTANCE.getGroupFour()
+                        : AbTestManager.getInstance()
+                        .getIntValue(true, "new_user_aggregated_6_optimization",
+                        ClientExpManager.new_user_aggregated_6_optimization())
+                        : AbTestManager.getInstance()
+                        .getIntValue(true, "new_user_aggregated_6_optimization",
+                        ClientExpManager.new_user_aggregated_6_optimization()));
+            } catch (Throwable th) {
+                p_2.a_2 companion = p_2.o;
+                obj = p_2.b(df2.q_2.a(th));
+            }
+            return (Integer) (p_2.d(obj) != null ? Integer.valueOf(NewUserAggregated6Opt.INSTANCE.getControl()) : obj);
+        }
+    }
+
+    private NewUserAggregated6Opt() {
+    }
+
+    /**
+     * Returns the literal 0, not CONTROL; the two must stay equal.
+     */
+    public final int getControl() {
+        return 0;
+    }
+
+    public final int getGroupThree() {
+        return GROUP_THREE;
+    }
+
+    public final int getGroupFour() {
+        return GROUP_FOUR;
+    }
+
+    private final int fetchVariant() {
+        return ((Number) VARIANT.getValue()).intValue();
+    }
+
+    static final class Aggregated6Check extends q_2<Boolean> implements qf2.a_2<Boolean> {
+        public static final Aggregated6Check INSTANCE = new Aggregated6Check();
+
+        Aggregated6Check() {
+            super(0);
+        }
+
+        @Override
+        public final Boolean c() {
+            NewUserAggregated6Opt opt = NewUserAggregated6Opt.INSTANCE;
+            // Opted means group 3 or 4. Example: with debugging open and an experiment value of 1,
+            // only reads that draw group four are opted.
+            return Boolean.valueOf(opt.fetchVariant() == opt.getGroupThree() || opt.fetchVariant() == opt.getGroupFour());
+        }
+    }
+
+    public static final boolean isNewUserOpted() {
+        return TraceReporter.get().inNewUserOpt(Aggregated6Check.INSTANCE);
+    }
+}

@@ -1,0 +1,73 @@
+package app.newuser;
+
+import df2.h_2;
+
+import df2.i_2;
+
+import rf2.q_2;
+
+import strategy.TraceReporter;
+
+public final class NewUserOptGate {
+    /**
+     * INSTANCE comes first here, but none of the gates reads it, so they do not depend on it being
+     * set.
+     */
+    public static final NewUserOptGate INSTANCE = new NewUserOptGate();
+
+    private static final h_2 GUARANTEED_OPTED = i_2.b(GuaranteedOptLoader.INSTANCE);
+
+    private static final h_2 AGGREGATED_OPTED = i_2.b(AggregatedOptGate.INSTANCE);
+
+    private static final h_2 VIDEO_FLUENCY_OPTED = i_2.b(VideoFluencyGate.INSTANCE);
+
+    static final class AggregatedOptGate extends q_2<Boolean> implements qf2.a_2<Boolean> {
+        public static final AggregatedOptGate INSTANCE = new AggregatedOptGate();
+
+        AggregatedOptGate() {
+            super(0);
+        }
+
+        @Override
+        public final Boolean c() {
+            // Follows isAggregatedOptEnabled, that is, groups 3 and 4 of NewUserAggregated6Opt.
+            return Boolean.valueOf(NewUserVideoFluencyOpt.isAggregatedOptEnabled());
+        }
+    }
+
+    static final class GuaranteedOptLoader extends q_2<Boolean> implements qf2.a_2<Boolean> {
+        public static final GuaranteedOptLoader INSTANCE = new GuaranteedOptLoader();
+
+        GuaranteedOptLoader() {
+            super(0);
+        }
+
+        @Override
+        public final Boolean c() {
+            // The Boolean is taken from TraceReporter as is.
+            return TraceReporter.get().isInNewUserAggreV2GuaranteedOptimization();
+        }
+    }
+
+    static final class VideoFluencyGate extends q_2<Boolean> implements qf2.a_2<Boolean> {
+        public static final VideoFluencyGate INSTANCE = new VideoFluencyGate();
+
+        VideoFluencyGate() {
+            super(0);
+        }
+
+        @Override
+        public final Boolean c() {
+            // The value is isBasicOptEnabled, which is backed by groups 1 to 4 of
+            // NewUserAggregated5Opt.
+            return Boolean.valueOf(NewUserVideoFluencyOpt.isBasicOptEnabled());
+        }
+    }
+
+    private NewUserOptGate() {
+    }
+
+    public final boolean isGuaranteedOptEnabled() {
+        return ((Boolean) GUARANTEED_OPTED.getValue()).booleanValue();
+    }
+}

@@ -1,0 +1,127 @@
+package app.newuser;
+
+import app.abtest2.AbTestManager;
+
+import com.bytedance.ies.abmock.ClientExpManager;
+
+import df2.h_2;
+
+import df2.i_2;
+
+import df2.p_2;
+
+import rf2.q_2;
+
+public final class NewUserVideoFluencyOpt {
+
+    private static final int GROUP_ONE = 1;
+
+    private static final int GROUP_TWO = 2;
+
+    private static final int GROUP_THREE = 3;
+
+    private static final int GROUP_FOUR = 4;
+
+    private static final h_2 VARIANT = i_2.b(VideoFluencyLoader.INSTANCE);
+
+    /**
+     * Each gate field wraps another class's static group test, so these values follow
+     * NewUserAggregated4Opt, 5Opt and 6Opt, not VARIANT.
+     */
+    private static final h_2 AGGREGATED_4_OPTED = i_2.b(Aggregated4Gate.INSTANCE);
+
+    private static final h_2 AGGREGATED_6_OPTED = i_2.b(Aggregated6Gate.INSTANCE);
+
+    private static final h_2 AGGREGATED_5_OPTED = i_2.b(Aggregated5Gate.INSTANCE);
+    public static final NewUserVideoFluencyOpt INSTANCE = new NewUserVideoFluencyOpt();
+
+    public static final int CONTROL = 0;
+
+    static final class Aggregated4Gate extends q_2<Boolean> implements qf2.a_2<Boolean> {
+        public static final Aggregated4Gate INSTANCE = new Aggregated4Gate();
+
+        Aggregated4Gate() {
+            super(0);
+        }
+
+        @Override
+        public final Boolean c() {
+            return Boolean.valueOf(NewUserAggregated4Opt.isNewUserOpted());
+        }
+    }
+
+    static final class Aggregated5Gate extends q_2<Boolean> implements qf2.a_2<Boolean> {
+        public static final Aggregated5Gate INSTANCE = new Aggregated5Gate();
+
+        Aggregated5Gate() {
+            super(0);
+        }
+
+        @Override
+        public final Boolean c() {
+            return Boolean.valueOf(NewUserAggregated5Opt.isNewUserOpted());
+        }
+    }
+
+    static final class Aggregated6Gate extends q_2<Boolean> implements qf2.a_2<Boolean> {
+        public static final Aggregated6Gate INSTANCE = new Aggregated6Gate();
+
+        Aggregated6Gate() {
+            super(0);
+        }
+
+        @Override
+        public final Boolean c() {
+            return Boolean.valueOf(NewUserAggregated6Opt.isNewUserOpted());
+        }
+    }
+
+    // Reads the experiment group; any failure falls back to the control group.
+    static final class VideoFluencyLoader extends q_2<Integer> implements qf2.a_2<Integer> {
+        public static final VideoFluencyLoader INSTANCE = new VideoFluencyLoader();
+
+        VideoFluencyLoader() {
+            super(0);
+        }
+
+        @Override
+        public final Integer c() {
+            Object obj;
+            try {
+                p_2.a_2 companion = p_2.o;
+                obj = p_2.b(AbTestManager.getInstance()
+                        .getIntValue(true, "new_user_video_fluency_strategy_opt",
+                        ClientExpManager.new_user_video_fluency_strategy_opt()));
+            } catch (Throwable th) {
+                p_2.a_2 companion = p_2.o;
+                obj = p_2.b(df2.q_2.a(th));
+            }
+            return (Integer) (p_2.d(obj) != null ? Integer.valueOf(NewUserVideoFluencyOpt.INSTANCE.getControl()) : obj);
+        }
+    }
+
+    private NewUserVideoFluencyOpt() {
+    }
+
+    /**
+     * Returns the literal 0, not CONTROL; the two must stay equal.
+     */
+    public final int getControl() {
+        return 0;
+    }
+
+    /**
+     * Backed by NewUserAggregated5Opt: true for groups 1 to 4 of that experiment.
+     */
+    public static final boolean isBasicOptEnabled() {
+        return ((Boolean) AGGREGATED_5_OPTED.getValue()).booleanValue();
+    }
+
+    /**
+     * Backed by NewUserAggregated6Opt: true for its groups 3 and 4 only. The two methods read
+     * separate experiment keys, so either can be true without the other.
+     */
+    public static final boolean isAggregatedOptEnabled() {
+        return ((Boolean) AGGREGATED_6_OPTED.getValue()).booleanValue();
+    }
+}

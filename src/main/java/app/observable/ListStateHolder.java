@@ -1,0 +1,85 @@
+package app.observable;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.d0_2;
+
+import df2.Lazy;
+import df2.LazyKt;
+
+import java.util.List;
+
+import app.feed.callbacks.Function0;
+
+import rf2.Intrinsics;
+import rf2.Lambda;
+
+/**
+ * 数据刷新方法抽象，实现不同的供数策略。
+ */
+public abstract class ListStateHolder<T> {
+
+    /**
+     * Every update goes to this one holder, and getState hands it out typed as LiveData.
+     */
+    private final d0_2<ListStateContent<T>> stateLiveData = new d0_2<>();
+
+    private final Lazy mainHandler = LazyKt.lazy(MainHandlerProvider.INSTANCE);
+
+    private OverflowStrategy updateMode = OverflowStrategy.LATEST;
+
+    /**
+     * 获取数据流。
+     */
+    public final LiveData<ListStateContent<T>> getState() {
+        return stateLiveData;
+    }
+
+    /**
+     * 触发数据更新。
+     */
+    protected final void dispatchItems(List<? extends T> items, boolean manual, boolean refresh) {
+        Intrinsics.checkNotNullParameter(items, "items");
+
+        // A new content object is built for each call, even when the list is unchanged.
+        ListStateContent<T> content = new ListStateContent<T>(items, manual, refresh);
+
+        // 手动通知，或 BUFFER 模式下处于主线程时走 o()，否则走 m()。
+        boolean toPostValue = manual;
+        // With LATEST only the manual flag decides. BUFFER also takes o() when called on the main
+        // thread.
+        if (updateMode == OverflowStrategy.BUFFER && isMainThread()) {
+            toPostValue = true;
+        }
+
+        if (toPostValue) {
+            stateLiveData.o(content);
+        } else {
+            stateLiveData.m(content);
+        }
+    }
+
+    private boolean isMainThread() {
+        // Compares thread objects, so this is true only on the main looper's thread.
+        return Intrinsics.areEqual(Thread.currentThread(), Looper.getMainLooper().getThread());
+    }
+
+    /**
+     * 主线程 Handler。
+     */
+    static final class MainHandlerProvider extends Lambda<Handler> implements Function0<Handler> {
+
+        public static final MainHandlerProvider INSTANCE = new MainHandlerProvider();
+
+        MainHandlerProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Handler invoke() {
+            return new Handler(Looper.getMainLooper());
+        }
+    }
+}

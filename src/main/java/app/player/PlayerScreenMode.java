@@ -1,0 +1,10 @@
+package app.player;
+
+/**
+ * Player screen modes. PlayerStateHolder starts in PREVIEW.
+ */
+public enum PlayerScreenMode {
+    PREVIEW,
+    PORTRAIT,
+    HORIZONTAL
+}

@@ -1,0 +1,22 @@
+package app.pool;
+
+import java.util.LinkedList;
+
+import app.feed.callbacks.Function0;
+import rf2.Lambda;
+
+/**
+ * Supplies the LinkedList backing each pool on first access.
+ */
+final class QueueFactory extends Lambda implements Function0 {
+   public static final QueueFactory INSTANCE = new QueueFactory();
+
+   @Override
+   public final LinkedList invoke() {
+      return new LinkedList<>();
+   }
+
+   QueueFactory() {
+      super(0);
+   }
+}

@@ -1,0 +1,34 @@
+package app.popup;
+
+import android.content.Intent;
+
+import com.bytedance.hybrid.spark.page.SparkPopup;
+
+/**
+ * Created per dispatch to carry the result codes and Intent; every callback in one pass receives
+ * the same values and the same Intent object.
+ */
+final class ActivityResultAction extends rf2.q_2 implements qf2.p_2 {
+    final Intent data;
+    final int requestCode;
+    final int resultCode;
+
+    @Override
+    public Object M(Object obj, Object obj2) {
+        dispatch((PopupCallback) obj, (SparkPopup) obj2);
+        return df2.a0_2.a;
+    }
+
+    ActivityResultAction(int requestCode, int resultCode, Intent data) {
+        super(2);
+        this.requestCode = requestCode;
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+
+    public final void dispatch(PopupCallback $this$checkAndExecute, SparkPopup popup) {
+        rf2.o_2.i($this$checkAndExecute, "$this$checkAndExecute");
+        rf2.o_2.i(popup, "popup");
+        $this$checkAndExecute.onActivityResult(popup, requestCode, resultCode, data);
+    }
+}

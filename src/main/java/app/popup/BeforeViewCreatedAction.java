@@ -1,0 +1,33 @@
+package app.popup;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.bytedance.hybrid.spark.page.SparkPopup;
+
+final class BeforeViewCreatedAction extends rf2.q_2 implements qf2.p_2 {
+    /**
+     * savedInstanceState gets no rf2.o_2.i call in the dispatcher, unlike view, and reaches each
+     * callback exactly as the caller gave it.
+     */
+    final Bundle savedInstanceState;
+    final View view;
+
+    @Override
+    public Object M(Object obj, Object obj2) {
+        dispatch((PopupCallback) obj, (SparkPopup) obj2);
+        return df2.a0_2.a;
+    }
+
+    BeforeViewCreatedAction(View view, Bundle savedInstanceState) {
+        super(2);
+        this.view = view;
+        this.savedInstanceState = savedInstanceState;
+    }
+
+    public final void dispatch(PopupCallback $this$checkAndExecute, SparkPopup popup) {
+        rf2.o_2.i($this$checkAndExecute, "$this$checkAndExecute");
+        rf2.o_2.i(popup, "popup");
+        $this$checkAndExecute.onBeforeViewCreated(popup, view, savedInstanceState);
+    }
+}

@@ -1,0 +1,32 @@
+package app.popup;
+
+import android.view.View;
+
+import com.bytedance.hybrid.spark.page.SparkPopup;
+
+final class BottomSheetSlideAction extends rf2.q_2 implements qf2.p_2 {
+    final View bottomSheet;
+    /**
+     * Passed through exactly as received by dispatchBottomSheetSlide; nothing on the way clamps or
+     * rounds it, so callbacks see the raw offset.
+     */
+    final float slideOffset;
+
+    @Override
+    public Object M(Object obj, Object obj2) {
+        dispatch((PopupCallback) obj, (SparkPopup) obj2);
+        return df2.a0_2.a;
+    }
+
+    BottomSheetSlideAction(View bottomSheet, float slideOffset) {
+        super(2);
+        this.bottomSheet = bottomSheet;
+        this.slideOffset = slideOffset;
+    }
+
+    public final void dispatch(PopupCallback $this$checkAndExecute, SparkPopup popup) {
+        rf2.o_2.i($this$checkAndExecute, "$this$checkAndExecute");
+        rf2.o_2.i(popup, "popup");
+        $this$checkAndExecute.onBottomSheetSlide(popup, bottomSheet, slideOffset);
+    }
+}

@@ -1,0 +1,32 @@
+package app.popup;
+
+import android.view.View;
+
+import com.bytedance.hybrid.spark.page.SparkPopup;
+
+final class BottomSheetStateAction extends rf2.q_2 implements qf2.p_2 {
+    final View bottomSheet;
+    /**
+     * newState is forwarded as a plain int with no range check, so callbacks receive whatever
+     * value the caller passed.
+     */
+    final int newState;
+
+    @Override
+    public Object M(Object obj, Object obj2) {
+        dispatch((PopupCallback) obj, (SparkPopup) obj2);
+        return df2.a0_2.a;
+    }
+
+    BottomSheetStateAction(View bottomSheet, int newState) {
+        super(2);
+        this.bottomSheet = bottomSheet;
+        this.newState = newState;
+    }
+
+    public final void dispatch(PopupCallback $this$checkAndExecute, SparkPopup popup) {
+        rf2.o_2.i($this$checkAndExecute, "$this$checkAndExecute");
+        rf2.o_2.i(popup, "popup");
+        $this$checkAndExecute.onBottomSheetStateChanged(popup, bottomSheet, newState);
+    }
+}

@@ -1,0 +1,30 @@
+package app.popup;
+
+import android.content.res.Configuration;
+
+import com.bytedance.hybrid.spark.page.SparkPopup;
+
+final class ConfigurationChangedAction extends rf2.q_2 implements qf2.p_2 {
+    /**
+     * The same Configuration object is shared by all callbacks in a pass, so a change made by one
+     * is seen by the next.
+     */
+    final Configuration newConfig;
+
+    @Override
+    public Object M(Object obj, Object obj2) {
+        dispatch((PopupCallback) obj, (SparkPopup) obj2);
+        return df2.a0_2.a;
+    }
+
+    ConfigurationChangedAction(Configuration newConfig) {
+        super(2);
+        this.newConfig = newConfig;
+    }
+
+    public final void dispatch(PopupCallback $this$checkAndExecute, SparkPopup popup) {
+        rf2.o_2.i($this$checkAndExecute, "$this$checkAndExecute");
+        rf2.o_2.i(popup, "popup");
+        $this$checkAndExecute.onConfigurationChanged(popup, newConfig);
+    }
+}

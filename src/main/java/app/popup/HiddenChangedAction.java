@@ -1,0 +1,27 @@
+package app.popup;
+
+import com.bytedance.hybrid.spark.page.SparkPopup;
+
+/**
+ * Carries the hidden flag for one dispatch; every callback in that pass receives the same value.
+ */
+final class HiddenChangedAction extends rf2.q_2 implements qf2.p_2 {
+    final boolean hidden;
+
+    @Override
+    public Object M(Object obj, Object obj2) {
+        dispatch((PopupCallback) obj, (SparkPopup) obj2);
+        return df2.a0_2.a;
+    }
+
+    HiddenChangedAction(boolean hidden) {
+        super(2);
+        this.hidden = hidden;
+    }
+
+    public final void dispatch(PopupCallback $this$checkAndExecute, SparkPopup popup) {
+        rf2.o_2.i($this$checkAndExecute, "$this$checkAndExecute");
+        rf2.o_2.i(popup, "popup");
+        $this$checkAndExecute.onHiddenChanged(popup, hidden);
+    }
+}

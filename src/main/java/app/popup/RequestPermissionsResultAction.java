@@ -1,0 +1,32 @@
+package app.popup;
+
+import com.bytedance.hybrid.spark.page.SparkPopup;
+
+final class RequestPermissionsResultAction extends rf2.q_2 implements qf2.p_2 {
+    /**
+     * Both arrays are shared, not copied, across all callbacks in a pass; an element changed by
+     * one callback is what later callbacks read.
+     */
+    final String[] permissions;
+    final int[] grantResults;
+    final int requestCode;
+
+    @Override
+    public Object M(Object obj, Object obj2) {
+        dispatch((PopupCallback) obj, (SparkPopup) obj2);
+        return df2.a0_2.a;
+    }
+
+    RequestPermissionsResultAction(int requestCode, String[] permissions, int[] grantResults) {
+        super(2);
+        this.requestCode = requestCode;
+        this.permissions = permissions;
+        this.grantResults = grantResults;
+    }
+
+    public final void dispatch(PopupCallback $this$checkAndExecute, SparkPopup popup) {
+        rf2.o_2.i($this$checkAndExecute, "$this$checkAndExecute");
+        rf2.o_2.i(popup, "popup");
+        $this$checkAndExecute.onRequestPermissionsResult(popup, requestCode, permissions, grantResults);
+    }
+}

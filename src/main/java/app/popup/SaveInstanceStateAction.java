@@ -1,0 +1,30 @@
+package app.popup;
+
+import android.os.Bundle;
+
+import com.bytedance.hybrid.spark.page.SparkPopup;
+
+final class SaveInstanceStateAction extends rf2.q_2 implements qf2.p_2 {
+    /**
+     * All callbacks write into this same Bundle, so keys put by an earlier callback can be read or
+     * overwritten by a later one.
+     */
+    final Bundle outState;
+
+    @Override
+    public Object M(Object obj, Object obj2) {
+        dispatch((PopupCallback) obj, (SparkPopup) obj2);
+        return df2.a0_2.a;
+    }
+
+    SaveInstanceStateAction(Bundle outState) {
+        super(2);
+        this.outState = outState;
+    }
+
+    public final void dispatch(PopupCallback $this$checkAndExecute, SparkPopup popup) {
+        rf2.o_2.i($this$checkAndExecute, "$this$checkAndExecute");
+        rf2.o_2.i(popup, "popup");
+        $this$checkAndExecute.onSaveInstanceState(popup, outState);
+    }
+}

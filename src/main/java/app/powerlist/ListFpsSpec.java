@@ -1,0 +1,7 @@
+package app.powerlist;
+
+/**
+ * Typed spec pairing ListFpsPerformanceParams with PowerListTypedSpec.
+ */
+public final class ListFpsSpec extends PowerListTypedSpec<ListFpsPerformanceParams> {
+}

@@ -1,0 +1,4 @@
+package app.powerlist;
+
+public final class TimeListSpec extends PowerListSpec<TimeListParams> {
+}

@@ -1,0 +1,78 @@
+package app.privacy;
+
+import android.content.Context;
+
+import app.router.RouteRequest;
+import app.router.Router;
+
+import df2.a0_2;
+
+import page.adapter.BaseSettingAdapter;
+import page.config.ConfigBuilder;
+
+import app.feed.callbacks.l_2;
+
+/**
+ * Adapter with a single row; selecting that row opens configs.getSchema().
+ */
+public final class DisclosureAdapter extends BaseSettingAdapter {
+    private final DisclosureAdapterConfigs configs;
+
+    public DisclosureAdapter(DisclosureAdapterConfigs configs, Context context) {
+        super(context);
+        this.configs = configs;
+        // The row always has a title. The icon and subtitle are set only when their values are
+        // non-null.
+        ConfigBuilder configBuilderNewBuilder = ConfigBuilder.newBuilder(new ConfigBuilder.TextBuilder(), configs.getTitleRes(), false, 2, (Object) null);
+        Integer iconRes = configs.getIconRes();
+        if (iconRes != null) {
+            configBuilderNewBuilder.setIconRes(iconRes.intValue());
+        }
+        Integer subTitleRes = configs.getSubTitleRes();
+        if (subTitleRes != null) {
+            configBuilderNewBuilder.setSubtitleRes(subTitleRes.intValue());
+        }
+        addItem(configBuilderNewBuilder.setOnSelectListener(new l_2() {
+            @Override
+            public Object f(Object obj) {
+                DisclosureAdapter adapter = DisclosureAdapter.this;
+                DisclosureAdapter.openSchemaFor(adapter, adapter.getConfigs().getSchema());
+                return a0_2.a;
+            }
+        }).build());
+    }
+
+    /**
+     * Static route to the private openSchema, used by the select listener.
+     */
+    public static final void openSchemaFor(DisclosureAdapter disclosureAdapter, String str) {
+        disclosureAdapter.openSchema(str);
+    }
+
+    /**
+     * Order matters: onClick runs first, then additionalParams can change the request, and only
+     * then is the request opened.
+     */
+    private final void openSchema(String schema) {
+        qf2.a_2<a0_2> onClick = this.configs.getOnClick();
+        if (onClick != null) {
+            onClick.c();
+        }
+        RouteRequest request = Router.build(getContext(), schema);
+        l_2<RouteRequest, a0_2> additionalParams = this.configs.getAdditionalParams();
+        if (additionalParams != null) {
+            additionalParams.f(request);
+        }
+        request.open();
+    }
+
+    public final DisclosureAdapterConfigs getConfigs() {
+        return this.configs;
+    }
+
+    @Override
+    public boolean isDisclosureEnabled() {
+        // Returns the visibility flag from the configs and nothing else.
+        return this.configs.isVisible();
+    }
+}

@@ -1,0 +1,173 @@
+package app.privacy;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.compat.CompatHelper;
+import app.router.RouteRequest;
+
+import df2.a0_2;
+
+import java.io.Serializable;
+
+import app.feed.callbacks.l_2;
+
+import rf2.o_2;
+
+/**
+ * Parcelable settings for DisclosureAdapter. The write order in writeToParcel must match the read
+ * order in CreatorImpl exactly.
+ */
+public final class DisclosureAdapterConfigs implements Parcelable {
+    public static final Creator<DisclosureAdapterConfigs> CREATOR = new DisclosureAdapterConfigs.CreatorImpl();
+    private final l_2<RouteRequest, a0_2> additionalParams;
+    private final boolean visible;
+    private final Integer iconRes;
+    private final qf2.a_2<a0_2> onClick;
+    private final String schema;
+    private final Integer subTitleRes;
+    private final int titleRes;
+
+    public DisclosureAdapterConfigs(int titleRes, Integer subTitleRes, Integer iconRes, String schema, l_2<? super RouteRequest, a0_2> additionalParams, boolean visible, qf2.a_2<a0_2> onClick) {
+        this.titleRes = titleRes;
+        this.subTitleRes = subTitleRes;
+        this.iconRes = iconRes;
+        this.schema = schema;
+        // Stored under a narrower type by an unchecked cast; nothing is checked at runtime here.
+        this.additionalParams = (l_2<RouteRequest, a0_2>) additionalParams;
+        this.visible = visible;
+        this.onClick = onClick;
+    }
+
+    public final int getTitleRes() {
+        return this.titleRes;
+    }
+
+    public final Integer getSubTitleRes() {
+        return this.subTitleRes;
+    }
+
+    public final Integer getIconRes() {
+        return this.iconRes;
+    }
+
+    public final String getSchema() {
+        return this.schema;
+    }
+
+    public final l_2<RouteRequest, a0_2> getAdditionalParams() {
+        return this.additionalParams;
+    }
+
+    public final boolean isVisible() {
+        return this.visible;
+    }
+
+    public final qf2.a_2<a0_2> getOnClick() {
+        return this.onClick;
+    }
+
+    public int describeContents() {
+        // Returns 0 because no file descriptors are written into the parcel.
+        return 0;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DisclosureAdapterConfigs)) {
+            return false;
+        }
+        DisclosureAdapterConfigs disclosureAdapterConfigs = (DisclosureAdapterConfigs) obj;
+        // All seven fields take part, matching the fields that hashCode combines.
+        if (this.titleRes != disclosureAdapterConfigs.titleRes || !o_2.d(this.subTitleRes, disclosureAdapterConfigs.subTitleRes) || !o_2.d(this.iconRes, disclosureAdapterConfigs.iconRes) || !o_2.d(this.schema, disclosureAdapterConfigs.schema) || !o_2.d(this.additionalParams, disclosureAdapterConfigs.additionalParams) || this.visible != disclosureAdapterConfigs.visible || !o_2.d(this.onClick, disclosureAdapterConfigs.onClick)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        int result = CompatHelper.hash(this.titleRes) * 31;
+        result = (result + (this.subTitleRes == null ? 0 : this.subTitleRes.hashCode())) * 31;
+        // schema must be non-null here, or hashCode throws NullPointerException. Null subtitle and
+        // icon each contribute 0.
+        result = ((result + (this.iconRes == null ? 0 : this.iconRes.hashCode())) * 31 + this.schema.hashCode()) * 31;
+        result = (result + (this.additionalParams == null ? 0 : this.additionalParams.hashCode())) * 31;
+        // visible adds 1 or 0 before the next multiply by 31.
+        int visibleHash = this.visible ? 1 : 0;
+        result = (result + visibleHash) * 31;
+        return result + (this.onClick != null ? this.onClick.hashCode() : 0);
+    }
+
+    public String toString() {
+        int titleRes = this.titleRes;
+        Integer subTitleRes = this.subTitleRes;
+        Integer iconRes = this.iconRes;
+        String schema = this.schema;
+        l_2<RouteRequest, a0_2> additionalParams = this.additionalParams;
+        boolean visible = this.visible;
+        qf2.a_2<a0_2> onClick = this.onClick;
+        StringBuilder sb = new StringBuilder();
+        sb.append("DisclosureAdapterConfigs(titleRes=");
+        sb.append(titleRes);
+        sb.append(", subTitleRes=");
+        sb.append(subTitleRes);
+        sb.append(", iconRes=");
+        sb.append(iconRes);
+        sb.append(", schema=");
+        sb.append(schema);
+        sb.append(", additionalParams=");
+        sb.append(additionalParams);
+        sb.append(", isVisible=");
+        sb.append(visible);
+        sb.append(", onClick=");
+        sb.append(onClick);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        // Layout: titleRes, then flag and value for subTitleRes, flag and value for iconRes, then
+        // schema, additionalParams, visible as an int, and onClick.
+        parcel.writeInt(this.titleRes);
+        Integer subTitleRes = this.subTitleRes;
+        if (subTitleRes == null) {
+            // Flag 0 means null and no value follows; flag 1 means the next int holds the value.
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            parcel.writeInt(subTitleRes);
+        }
+        Integer iconRes = this.iconRes;
+        if (iconRes == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            parcel.writeInt(iconRes);
+        }
+        parcel.writeString(this.schema);
+        // A non-null additionalParams or onClick that is not Serializable throws
+        // ClassCastException here.
+        parcel.writeSerializable((Serializable) this.additionalParams);
+        parcel.writeInt(this.visible ? 1 : 0);
+        parcel.writeSerializable((Serializable) this.onClick);
+    }
+
+    public static final class CreatorImpl implements Creator<DisclosureAdapterConfigs> {
+        @Override
+        public final DisclosureAdapterConfigs createFromParcel(Parcel parcel) {
+            DisclosureAdapterConfigs disclosureAdapterConfigs;
+            // Works because Java evaluates arguments left to right, so each readInt follows the
+            // write order. Reordering the arguments corrupts the result.
+            disclosureAdapterConfigs = new DisclosureAdapterConfigs(parcel.readInt(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), (l_2) parcel.readSerializable(), parcel.readInt() != 0, (qf2.a_2) parcel.readSerializable());
+            return disclosureAdapterConfigs;
+        }
+
+        @Override
+        public final DisclosureAdapterConfigs[] newArray(int size) {
+            return new DisclosureAdapterConfigs[size];
+        }
+    }
+}

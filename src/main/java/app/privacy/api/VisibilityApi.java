@@ -1,0 +1,36 @@
+package app.privacy.api;
+
+import com.bytedance.snail.common.base.appinst.App;
+import com.ss.android.ugc.aweme.feed.model.ItemVisibilityResponse;
+
+import eh2.o_2;
+import eh2.t_2;
+
+import yd2.k_2;
+
+import zz1.h_2;
+
+public interface VisibilityApi {
+    @o_2("unification/privacy/item/modify/visibility/v1")
+    k_2<ItemVisibilityResponse> updateVisibility(@t_2("aweme_id") String str, @t_2("type") int type);
+
+    /**
+     * Shared entry point; callers reach the service through holder.getService().
+     */
+    public static final ServiceHolder holder = ServiceHolder.INSTANCE;
+
+    final class ServiceHolder {
+        static final ServiceHolder INSTANCE = new ServiceHolder();
+
+        private ServiceHolder() {
+        }
+
+        /**
+         * Passes the API host from App and this interface to h_2.b on every call. Nothing is
+         * stored here.
+         */
+        public final VisibilityApi getService() {
+            return h_2.b(App.holder.getInstance().getApiHost(), VisibilityApi.class);
+        }
+    }
+}

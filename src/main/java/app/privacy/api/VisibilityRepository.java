@@ -1,0 +1,37 @@
+package app.privacy.api;
+
+import com.ss.android.ugc.aweme.feed.model.ItemVisibilityResponse;
+
+import df2.h_2;
+import df2.i_2;
+
+import yd2.k_2;
+
+/**
+ * Repository for visibility related API calls.
+ */
+public final class VisibilityRepository {
+
+    /**
+     * Single shared instance; the constructor is private.
+     */
+    public static final VisibilityRepository INSTANCE = new VisibilityRepository();
+
+    /**
+     * The service comes through apiLazy, which is built from ApiFactory.INSTANCE.
+     */
+    private static final h_2 apiLazy = i_2.b(ApiFactory.INSTANCE);
+
+    private VisibilityRepository() {
+    }
+
+    private VisibilityApi getApi() {
+        // The cast is needed because apiLazy.getValue is not typed to VisibilityApi.
+        return (VisibilityApi) apiLazy.getValue();
+    }
+
+    public final k_2<ItemVisibilityResponse> updateVisibility(String awemeId, int type) {
+        return getApi().updateVisibility(awemeId, type);
+    }
+
+}

@@ -1,0 +1,89 @@
+package app.profile.assemble;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.component.model.ConfigStore;
+
+import app.util4.AppLogger;
+
+import assem.vm.ActivityResolver;
+import assem.vm.AssemblyKt;
+
+import base.BaseAssem;
+
+import com.bytedance.assem.arch.core.AssemSupervisor;
+import com.bytedance.assem.provider.LogicAssemExtKt;
+import com.bytedance.snail.profile.impl.platform.assemble.ProfileRootComponent;
+
+import df2.Unit;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import rf2.DefaultConstructorMarker;
+
+import store.Assem;
+
+public abstract class BaseProfileAssem extends BaseAssem {
+    public static final Companion Companion = new Companion(null);
+
+    @Override
+    public void x2() {
+        super.x2();
+
+        Log.d("@profile-BaseAssem", "onDestroy");
+    }
+
+    public Map<Integer, View> viewMap = new LinkedHashMap<>();
+
+    /**
+     * Reuses an existing ProfileRootComponent if there is one, so the page is not assembled twice.
+     * Otherwise it builds the hierarchy once. It does nothing while the fragment is detached.
+     */
+    protected final void updatePageDataOrAssemble(ConfigStore data) {
+        Fragment fragment = LogicAssemExtKt.t(this);
+        // The fragment is looked up again before checking whether it is detached
+        if (fragment == null || !fragment.j2() || (fragment = LogicAssemExtKt.t(this)) == null || fragment.k2()) {
+            AppLogger.error("@profile-page", "fragment is not attached");
+            return;
+        }
+        Log.d("@profile-BaseAssem", "updatePageDataOrAssemblePage");
+
+        AssemSupervisor ass = ActivityResolver.f(this);
+        List<Assem> assembles;
+        if (ass != null) {
+            assembles = ass.r();
+            if (assembles != null) {
+                // Only the first ProfileRootComponent found gets the model, and the return stops
+                // it from falling through to a second assemble.
+                for (Assem assem : assembles) {
+                    if (assem instanceof ProfileRootComponent) {
+                        Log.d("@profile-BaseAssem", "updatePageDataOrAssemblePage, has assemble root");
+                        ((ProfileRootComponent) assem).applyModel(data);
+                        return;
+                    }
+                }
+            }
+        }
+        // Reached only when no root component exists yet. The data block and the UI block both use
+        // the "root" id.
+        AssemblyKt.assemble(this, assemble -> {
+            assemble.d2(BaseProfileAssem.this, new HierarchyDataBlock(data));
+            assemble.o2(BaseProfileAssem.this, new UiContentBlock(BaseProfileAssem.this));
+            return Unit.a;
+        });
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

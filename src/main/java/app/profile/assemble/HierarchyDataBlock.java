@@ -1,0 +1,48 @@
+package app.profile.assemble;
+
+import app.component.model.Component;
+import app.component.model.ConfigStore;
+
+import df2.Unit;
+
+import assem.vm.HierarchyData;
+
+import app.feed.callbacks.Function1;
+
+import rf2.Intrinsics;
+import rf2.Lambda;
+
+import store.HierarchyDataBuilder;
+
+import ui.text.ProfileHierarchyData;
+
+final class HierarchyDataBlock extends Lambda implements Function1 {
+    final ConfigStore data;
+
+
+    @Override
+    public Object invoke(Object obj) {
+        buildHierarchyData((HierarchyDataBuilder<HierarchyData>) obj);
+        return Unit.a;
+    }
+
+    /**
+     * A null data still registers an entry, but with a null component root. The "root" id must
+     * match the one UiContentBlock uses.
+     */
+    public final void buildHierarchyData(HierarchyDataBuilder<HierarchyData> l) {
+        Intrinsics.i(l, "$this$hierarchyData");
+        Component f_ = null;
+        ConfigStore h_ = data;
+        if (h_ != null) {
+            f_ = h_.getComponentRoot();
+        }
+        l.c(new ProfileHierarchyData(null, f_, 0, 4, null));
+        l.d("root");
+    }
+
+    HierarchyDataBlock(ConfigStore cVar) {
+        super(1);
+        this.data = cVar;
+    }
+}

@@ -1,0 +1,40 @@
+package app.profile.assemble;
+
+import com.bytedance.snail.profile.impl.platform.assemble.ProfileRootComponent;
+
+import df2.Unit;
+
+import store.UiContentBuilder;
+
+import app.feed.callbacks.Function1;
+
+import rf2.Reflection;
+import rf2.Intrinsics;
+import rf2.Lambda;
+
+final class UiContentBlock extends Lambda implements Function1 {
+    final BaseProfileAssem profileAssem;
+
+    UiContentBlock(BaseProfileAssem profileAssem) {
+        super(1);
+        this.profileAssem = profileAssem;
+    }
+
+
+    @Override
+    public Object invoke(Object obj) {
+        buildUiContent((UiContentBuilder) obj);
+        return Unit.a;
+    }
+
+    /**
+     * Binds ProfileRootComponent to the "root" entry, which is the same id HierarchyDataBlock
+     * registers, so the data and the UI land on one node.
+     */
+    public final void buildUiContent(UiContentBuilder uiContentBuilder) {
+        Intrinsics.i(uiContentBuilder, "$this$uiContentAssem");
+        uiContentBuilder.i(Reflection.b(ProfileRootComponent.class));
+        uiContentBuilder.p(profileAssem.z1());
+        uiContentBuilder.h("root");
+    }
+}

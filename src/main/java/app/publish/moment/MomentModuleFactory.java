@@ -1,0 +1,20 @@
+package app.publish.moment;
+
+import android.content.Context;
+
+import effect.EffectSource;
+import solvivo.SolviVoProvider;
+import app.host.components.ServiceProvider;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Supplies the effect source for the moment module.
+ */
+public final class MomentModuleFactory implements ServiceProvider {
+    @Override
+    public EffectSource createService(Context context) {
+        Intrinsics.i(context, "context");
+        // Builds a new EffectSource on each call. No instance is kept here.
+        return SolviVoProvider.createDefault(context, null, 2, null);
+    }
+}

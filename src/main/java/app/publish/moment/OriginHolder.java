@@ -1,0 +1,20 @@
+package app.publish.moment;
+
+import kotlin.jvm.internal.Intrinsics;
+import publish.OriginInfo;
+
+/**
+ * Keeps the origin object and its label exactly as given.
+ */
+final class OriginHolder implements OriginInfo {
+
+    private final String label;
+
+    private final Object origin;
+
+    public OriginHolder(Object origin, String label) {
+        Intrinsics.i(origin, "origin");
+        this.origin = origin;
+        this.label = label;
+    }
+}

@@ -1,0 +1,28 @@
+package app.pushsettings;
+
+import app.feed.callbacks.TwoArgFunction;
+
+import core.Unit;
+
+import runtime.FunctionReference;
+
+/**
+ * Function reference that routes a batch-update failure to
+ * BottomRadiosPushUnit.onBatchChangeFailed.
+ */
+final class BatchFailureCallback extends FunctionReference implements TwoArgFunction {
+    BatchFailureCallback(Object obj) {
+        super(2, obj, BottomRadiosPushUnit.class, "onBatchChangeFailed", "onBatchChangeFailed(ILjava/lang/String;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        onFailed(((Number) obj).intValue(), (String) obj2);
+        return Unit.INSTANCE;
+    }
+
+    public final void onFailed(int i, String message) {
+        // Goes through the static accessor because the target method is private.
+        BottomRadiosPushUnit.invokeBatchFailed((BottomRadiosPushUnit) receiver, i, message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.resource;
+
+/**
+ * Has no fields; SharedCloseable.obtain accepts it and ignores it.
+ */
+public final class CloseOptions {
+}

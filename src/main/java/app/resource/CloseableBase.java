@@ -1,0 +1,13 @@
+package app.resource;
+
+import java.io.Closeable;
+
+/**
+ * Its close() does nothing, and subclasses inherit that behavior.
+ */
+class CloseableBase implements Closeable {
+
+    @Override
+    public void close() {
+    }
+}

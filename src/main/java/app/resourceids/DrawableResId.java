@@ -1,0 +1,8 @@
+package app.resourceids;
+
+/**
+ * Compile-time constant: callers inline this value, so changing it means recompiling them.
+ */
+public final class DrawableResId {
+    public static final int resId = 2131231540;
+}

@@ -1,0 +1,8 @@
+package app.resourceids2;
+
+public final class ResIdsOne {
+    /**
+     * Compile-time constant, so callers inline the value and need recompiling when it changes.
+     */
+    public static final int resourceId = 0x7f05012f;
+}

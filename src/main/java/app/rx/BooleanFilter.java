@@ -1,0 +1,32 @@
+package app.rx;
+
+import app.feed.callbacks.Function0;
+import app.feed.callbacks.Function1;
+
+import app.subscribe.AssemFragmentState;
+
+import rf2.Intrinsics;
+import rf2.Lambda;
+
+/**
+ * Filter that ignores the state's contents and lets only the predicate decide.
+ */
+public final class BooleanFilter extends Lambda<Boolean> implements Function1<AssemFragmentState, Boolean> {
+    final Function0<Boolean> $predicate;
+
+    @Override
+    public final Boolean invoke(AssemFragmentState it) {
+        Intrinsics.i(it, "it");
+        Function0<Boolean> noArgFunction = this.$predicate;
+        // With no predicate, every state passes.
+        if (noArgFunction != null) {
+            return noArgFunction.invoke().booleanValue();
+        }
+        return true;
+    }
+
+    public BooleanFilter(Function0<Boolean> noArgFunction) {
+        super(1);
+        this.$predicate = noArgFunction;
+    }
+}

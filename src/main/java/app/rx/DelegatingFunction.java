@@ -1,0 +1,26 @@
+package app.rx;
+
+import app.feed.callbacks.Function1;
+
+import app.subscribe.AssemFragmentState;
+
+import rf2.Intrinsics;
+import rf2.Lambda;
+
+/**
+ * Function1 that hands the state to the wrapped function and returns its result unchanged.
+ */
+public final class DelegatingFunction extends Lambda<Object> implements Function1<AssemFragmentState, Object> {
+    final Function1<AssemFragmentState, Object> $function;
+
+    @Override
+    public final Object invoke(AssemFragmentState state) {
+        Intrinsics.i(state, "it");
+        return this.$function.invoke(state);
+    }
+
+    public DelegatingFunction(Function1<AssemFragmentState, Object> oneArgFunction) {
+        super(1);
+        this.$function = oneArgFunction;
+    }
+}

@@ -1,0 +1,35 @@
+package app.rx;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+import observer.LaunchConfig;
+import observer.StateObserver;
+
+import stdlib.Unit;
+
+/**
+ * Detaches one subscriber's LaunchConfig from a shared observer. The observer and its connection
+ * to the state stream are left in place.
+ */
+final class DisposeAction extends Lambda implements Function0 {
+    final StateObserver observer;
+    final LaunchConfig config;
+
+    public final void disposeSubscription() {
+        this.observer.removeSubscriber(this.config);
+    }
+
+    @Override
+    public Object invoke() {
+        disposeSubscription();
+        return Unit.INSTANCE;
+    }
+
+    DisposeAction(StateObserver observer, LaunchConfig config) {
+        super(0);
+        this.observer = observer;
+        this.config = config;
+    }
+}

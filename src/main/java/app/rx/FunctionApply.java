@@ -1,0 +1,32 @@
+package app.rx;
+
+import de2.Function;
+
+import app.feed.callbacks.Function1;
+
+import rf2.DefaultConstructorMarker;
+import rf2.Intrinsics;
+
+/**
+ * Adapts a Function1 to the de2 Function interface by forwarding apply to invoke.
+ */
+final class FunctionApply implements Function {
+   private final Function1 function;
+
+   FunctionApply(final Function1 function) {
+      Intrinsics.i(function, "function");
+      this.function = function;
+   }
+
+   /**
+    * The marker only gives this constructor a separate signature; it is ignored.
+    */
+   public FunctionApply(final Function1 function, final DefaultConstructorMarker marker) {
+      this(function);
+   }
+
+   @Override
+   public final Object apply(Object value) {
+      return this.function.invoke(value);
+   }
+}

@@ -1,0 +1,50 @@
+package app.rx;
+
+import df2.Unit;
+
+import app.feed.callbacks.Function1;
+
+import app.subscribe.Subscriber;
+
+import rf2.Lambda;
+
+import schedule.CallbackRunnable;
+import schedule.MainScheduler;
+
+/**
+ * Runs the action on the caller's thread once the subscriber is ready, and routes it to the main
+ * thread before that.
+ */
+public final class MainThreadAction extends Lambda implements Function1 {
+   final Subscriber<Object> condition;
+   final Function1<Object, Unit> action;
+
+   @Override
+   public Object invoke(Object value) {
+      this.dispatch(value);
+      return Unit.INSTANCE;
+   }
+
+   public final void dispatch(final Object value) {
+      if (!this.condition.isReady()) {
+         // not ready yet: run the action on the main thread
+         final Invocation invocation = new Invocation(this.action, value);
+         if (MainScheduler.isMainThread()) {
+            // Already on the main thread, so it runs now rather than after a post.
+            invocation.invoke();
+         } else {
+            // Posted runs happen later, after dispatch has returned.
+            MainScheduler.getMainHandler().post(new CallbackRunnable(invocation));
+         }
+      } else {
+         // Ready: runs on the calling thread, whatever thread that is.
+         this.action.invoke(value);
+      }
+   }
+
+   public MainThreadAction(final Subscriber<Object> subscriber, final Function1<Object, Unit> function) {
+      super(1);
+      this.condition = subscriber;
+      this.action = function;
+   }
+}

@@ -1,0 +1,25 @@
+package app.rx;
+
+import be2.Disposable;
+
+/**
+ * One shared Disposable whose dispose() does nothing.
+ */
+public final class NoopCallback {
+
+    private static final Disposable noop = new Disposable() {
+        @Override
+        public void dispose() {
+        }
+
+        @Override
+        public boolean isDisposed() {
+            // Reports disposed from the start, before any dispose() call.
+            return true;
+        }
+    };
+
+    public static final Disposable getNoop() {
+        return noop;
+    }
+}

@@ -1,0 +1,30 @@
+package app.rx;
+
+import de2.Predicate;
+
+import app.feed.callbacks.Function1;
+
+import rf2.DefaultConstructorMarker;
+import rf2.Intrinsics;
+
+/**
+ * Adapts a Function1 to the de2 Predicate interface.
+ */
+final class PredicateAdapter implements Predicate {
+   private final Function1 function;
+
+   PredicateAdapter(final Function1 function) {
+      Intrinsics.i(function, "function");
+      this.function = function;
+   }
+
+   public PredicateAdapter(final Function1 function, final DefaultConstructorMarker marker) {
+      this(function);
+   }
+
+   @Override
+   public final boolean test(Object value) {
+      // The function must return a Boolean, or the cast throws ClassCastException.
+      return (Boolean) this.function.invoke(value);
+   }
+}

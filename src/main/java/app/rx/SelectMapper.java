@@ -1,0 +1,34 @@
+package app.rx;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import reflect.KProperty1;
+
+import app.subscribe.AssemFragmentState;
+
+import app.webview3.Tuple1;
+
+/**
+ * Reads the selected Async property from a state and wraps it in a Tuple1 for ResultDispatcher.
+ */
+final class SelectMapper extends Lambda implements Function1 {
+    final KProperty1 property;
+
+    @Override
+    public Object invoke(Object o) {
+        return mapToSuccess((AssemFragmentState) o);
+    }
+
+    public final Tuple1 mapToSuccess(AssemFragmentState it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new Tuple1<>(this.property.get(it));
+    }
+
+    SelectMapper(KProperty1 property) {
+        super(1);
+        this.property = property;
+    }
+}

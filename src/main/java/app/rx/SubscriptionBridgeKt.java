@@ -1,0 +1,31 @@
+package app.rx;
+
+import be2.Disposable;
+
+import app.subscribe.Subscription;
+
+import rf2.Intrinsics;
+
+/**
+ * Wraps a be2 Disposable as a Subscription, so calls that need the Subscription type can take it.
+ */
+public final class SubscriptionBridgeKt {
+   public static final Subscription toBridge(final Disposable disposable) {
+      Intrinsics.i(disposable, "<this>");
+      return new Subscription() {
+         // captured once when the bridge is created
+         private final boolean disposed = disposable.isDisposed();
+
+         @Override
+         public void dispose() {
+            // Disposing the bridge disposes the wrapped Disposable.
+            disposable.dispose();
+         }
+
+         @Override
+         public boolean isDisposed() {
+            return this.disposed;
+         }
+      };
+   }
+}

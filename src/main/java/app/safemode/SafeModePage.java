@@ -1,0 +1,118 @@
+package app.safemode;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import app.privacy.PrivacySettingAdapter;
+
+import com.bytedance.snail.compliance.privacy.sdk.item.safemode.SnailSafeModeViewModel;
+import com.bytedance.snail.settings.api.SettingsApi;
+
+import df2.a0_2;
+
+import page.config.ConfigBuilder;
+
+import app.feed.callbacks.l_2;
+
+import resources.SafeModeStrings;
+
+import rf2.o_2;
+import rf2.q_2;
+
+import settingitem.BaseSettingItem;
+
+import toast.ToastHolder;
+
+/**
+ * 隐私合规安全模式设置页。
+ */
+public final class SafeModePage extends PrivacySettingAdapter<SnailSafeModeViewModel> {
+    public SafeModePage(@NonNull SnailSafeModeViewModel viewModel, @NonNull Context context, @NonNull LifecycleOwner lifecycleOwner, @NonNull ToastHolder toastHolder) {
+        o_2.i(viewModel, "viewModel");
+        o_2.i(context, "context");
+        o_2.i(lifecycleOwner, "lifecycleOwner");
+        o_2.i(toastHolder, "toastHolder");
+        super(viewModel, context, toastHolder);
+        // Select clicks are routed through SafeModeSelectInterceptor to interceptSelect below
+        // before any choice is applied.
+        setConfig(ConfigBuilder.setTitle$default(createConfigBuilder$default(this, new ConfigBuilder.RangeBuilder().setRange(1, 2), 1, false, 2, null), SafeModeStrings.title, false, 2, null).setSubtitleRes(SafeModeStrings.subtitle).setOnInterceptClickListener(new SafeModeSelectInterceptor(this)).build());
+        LiveData toggleData = viewModel.getToggleData();
+        final class IntegerHandler extends q_2 implements l_2 {
+            @Override
+            public Object f(Object value) {
+                invoke((Integer) value);
+                return a0_2.a;
+            }
+
+            public final void invoke(Integer value) {
+                // Refreshes the whole item on every emission, whatever the new value is, including
+                // null.
+                BaseSettingItem.refresh$default(SafeModePage.this, null, 1, null);
+            }
+
+            IntegerHandler() {
+                super(1);
+            }
+        }
+        l_2 onToggleChanged = new IntegerHandler();
+        // Observing with lifecycleOwner stops delivery once that owner is destroyed, so the page
+        // is not refreshed after teardown.
+        toggleData.observe(lifecycleOwner, value -> dispatchToggle(onToggleChanged, value));
+        LiveData switchData = viewModel.getSwitchData();
+        final class BooleanHandler extends q_2 implements l_2 {
+            @Override
+            public Object f(Object value) {
+                invoke((Boolean) value);
+                return a0_2.a;
+            }
+
+            public final void invoke(Boolean value) {
+                // Switch changes cause the same full refresh as toggle changes, so both sources
+                // stay in sync on screen.
+                BaseSettingItem.refresh$default(SafeModePage.this, null, 1, null);
+            }
+
+            BooleanHandler() {
+                super(1);
+            }
+        }
+        l_2 onSwitchChanged = new BooleanHandler();
+        switchData.observe(lifecycleOwner, value -> dispatchSwitch(onSwitchChanged, value));
+    }
+
+    private static void dispatchToggle(l_2 handler, Object value) {
+        handler.f(value);
+    }
+
+    private static void dispatchSwitch(l_2 handler, Object value) {
+        handler.f(value);
+    }
+
+    @Override
+    public String getPrivacyTitle() {
+        return "dm_safe_mode";
+    }
+
+    @Override
+    public boolean interceptSelect(int i2) {
+        // Only index 1 is tracked as 1; every other index, including 0 and out-of-range values, is
+        // tracked as 0.
+        int i3 = 0;
+        if (i2 == 1) {
+            i3 = 1;
+        }
+        SettingsApi.locator.get().trackPrivacySettings("safe_mode", i3);
+        // Tracking happens before the base decision, so it is recorded even when the base class
+        // rejects the selection.
+        return super.interceptSelect(i2);
+    }
+
+    @Override
+    public String getTopHint() {
+        String hint = super.getTopHint();
+        return hint == null ? null : hint;
+    }
+}

@@ -1,0 +1,25 @@
+package app.safemode;
+
+import app.feed.callbacks.l_2;
+
+import rf2.m_2;
+
+/**
+ * Function reference adapter: {@code this::interceptSelect}.
+ */
+final class SafeModeSelectInterceptor extends m_2 implements l_2 {
+    SafeModeSelectInterceptor(Object o) {
+        super(1, o, SafeModePage.class, "interceptSelect", "interceptSelect(I)Z", 0);
+    }
+
+    @Override
+    public Object f(Object value) {
+        // Unboxes through Number, so any numeric box is accepted; a null value throws
+        // NullPointerException.
+        return invoke(((Number) value).intValue());
+    }
+
+    public final Boolean invoke(int i) {
+        return ((SafeModePage) o).interceptSelect(i);
+    }
+}

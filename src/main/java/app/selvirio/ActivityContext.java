@@ -1,0 +1,17 @@
+package app.selvirio;
+
+import android.app.Activity;
+
+import rf2.Intrinsics;
+
+/**
+ * Has no equals override, so two wrappers of one activity compare unequal.
+ */
+final class ActivityContext implements SelviRioContext {
+    private final Activity activity;
+
+    public ActivityContext(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        this.activity = activity;
+    }
+}

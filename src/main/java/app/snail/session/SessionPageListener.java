@@ -1,0 +1,65 @@
+package app.snail.session;
+
+import kotlinruntime.Unit;
+
+import app.im.session2.SessionPage;
+
+import kotlinfunctions.Function1;
+
+import kotlininternal.Intrinsics;
+
+import datasource.DataSourceListener;
+import datasource.DataSourceOperation;
+
+/**
+ * Receives show, hide and close events for a session page, and holds callbacks for page operations
+ * and data-source listeners.
+ */
+public interface SessionPageListener {
+
+    /**
+     * 页面展示
+     */
+    public void onPageShown(SessionPage sessionPage);
+
+    /**
+     * 页面失活
+     */
+    public void onPageHidden(SessionPage sessionPage);
+
+    /**
+     * 页面关闭
+     */
+    public void onPageClosed(SessionPage sessionPage);
+
+    /**
+     * 设置页面回调
+     * @param callback 回调
+     */
+    public void setPageCallback(Function1<? super DataSourceOperation, Unit> callback);
+
+    /**
+     * 设置会话回调
+     * @param callback 回调
+     */
+    public void setSessionCallback(Function1<? super DataSourceListener, Unit> callback);
+
+    /**
+     * Shared default bodies for the three page events. Each one only rejects a null page and does
+     * nothing else, so implementers can delegate to them.
+     */
+    final class PageListenerDefaults {
+
+        public static void onPageClosedDefault(SessionPageListener self, SessionPage sessionPage) {
+            Intrinsics.checkNotNullParameter(sessionPage, "sessionPage");
+        }
+
+        public static void onPageHiddenDefault(SessionPageListener self, SessionPage sessionPage) {
+            Intrinsics.checkNotNullParameter(sessionPage, "sessionPage");
+        }
+
+        public static void onPageShownDefault(SessionPageListener self, SessionPage sessionPage) {
+            Intrinsics.checkNotNullParameter(sessionPage, "sessionPage");
+        }
+    }
+}

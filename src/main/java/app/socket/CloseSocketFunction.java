@@ -1,0 +1,115 @@
+package app.socket;
+
+import java.util.Map;
+
+import bridge.method.BaseBridgeMethod;
+import bridge.params.ContainerParams;
+import bridge.result.BasicResultModel;
+
+import rf2.o_2;
+
+import bridge.core.BridgeDefinition;
+import bridge.core.BridgeParams;
+import bridge.core.BridgeType;
+
+/**
+ * Bridge method registered as "x.closeSocket". It converts the raw params, hands them to the
+ * subclass, and relays the subclass's outcome to the bridge callback.
+ */
+public abstract class CloseSocketFunction extends BaseBridgeMethod {
+
+	private final String functionName = "x.closeSocket";
+
+	public CloseSocketFunction() {
+	}
+
+	@Override
+	public String getName() {
+		return functionName;
+	}
+
+	@Override
+	public BridgeDefinition.AccessLevel getAccess() {
+		return BridgeDefinition.AccessLevel.PROTECT;
+	}
+
+	@Override
+	public Class<ContainerParams> getParamModelClass() {
+		return ContainerParams.class;
+	}
+
+	@Override
+	public Class<BasicResultModel> getResultModelClass() {
+		return BasicResultModel.class;
+	}
+
+
+	@Override
+	public void handle(BridgeParams params, BridgeDefinition.BridgeCallback callback, BridgeType type) {
+
+		o_2.j(params, "params");
+		o_2.j(callback, "callback");
+		o_2.j(type, "type");
+		// A null result means conversion failed. In that case handleRequest is never called.
+		ContainerParams containerParams = ContainerParams.Companion.convert(params);
+		if (containerParams != null) {
+			handleRequest(containerParams, new SocketCallback() {
+
+				@Override
+				public void onSuccess(BasicResultModel result, String msg) {
+					o_2.j(result, "result");
+					o_2.j(msg, "msg");
+
+					// Only what toMap puts in this map reaches the bridge caller, together with
+					// msg.
+					Map<String, Object> map = BasicResultModel.Companion.toMap(result);
+					invokeSuccess(callback, map, msg);
+				}
+
+				@Override
+				public void onFailure(int code, String msg) {
+					o_2.j(msg, "msg");
+					invokeFailureDefault(CloseSocketFunction.this, callback, code, msg, null, 8, null);
+				}
+			}, type);
+
+			// Without this return, a converted request would also be reported as a conversion
+			// failure.
+			return;
+		}
+
+		// Parameters could not be converted.
+		invokeFailureDefault(this, callback, -3, null, null, 12, null);
+
+	}
+
+	/**
+	 * The bridge caller hears back only through the callback passed in here.
+	 */
+	public abstract void handleRequest(ContainerParams params, SocketCallback callback, BridgeType type);
+
+
+	public interface SocketCallback {
+
+		void onSuccess(BasicResultModel result, String msg);
+
+		void onFailure(int code, String msg);
+
+		final class Defaults {
+			/**
+			 * Bit 2 of n replaces msg with an empty string, so n = 2 reports success with "". A
+			 * non-null obj always throws before the callback runs.
+			 */
+			public static void onSuccess(SocketCallback callback, BasicResultModel result, String msg, int n, Object obj) {
+				if (obj != null) {
+					throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onSuccess");
+				}
+				if ((n & 2) != 0) {
+					msg = "";
+				}
+				callback.onSuccess(result, msg);
+			}
+		}
+
+	}
+}

@@ -1,0 +1,114 @@
+package app.socket;
+
+import java.util.Map;
+
+import bridge.method.BaseBridgeMethod;
+import bridge.params.RequestParams2;
+import bridge.params.SocketTaskParams;
+
+import rf2.o_2;
+
+import bridge.core.BridgeDefinition;
+import bridge.core.BridgeParams;
+import bridge.core.BridgeType;
+
+/**
+ * Bridge method registered as "x.connectSocket". The subclass's success result is a
+ * SocketTaskParams, and it is flattened to a map before it is passed on.
+ */
+public abstract class ConnectSocketFunction extends BaseBridgeMethod {
+
+	private final String functionName = "x.connectSocket";
+
+	public ConnectSocketFunction() {
+	}
+
+	@Override
+	public String getName() {
+		return functionName;
+	}
+
+	@Override
+	public BridgeDefinition.AccessLevel getAccess() {
+		return BridgeDefinition.AccessLevel.PROTECT;
+	}
+
+	@Override
+	public Class<RequestParams2> getParamModelClass() {
+		return RequestParams2.class;
+	}
+
+	@Override
+	public Class<SocketTaskParams> getResultModelClass() {
+		return SocketTaskParams.class;
+	}
+
+
+	@Override
+	public void handle(BridgeParams params, BridgeDefinition.BridgeCallback callback, BridgeType type) {
+
+		o_2.j(params, "params");
+		o_2.j(callback, "callback");
+		o_2.j(type, "type");
+		// Conversion returns null for unusable params. That case falls through to the failure
+		// report below, and handleRequest is not invoked.
+		RequestParams2 requestParams = RequestParams2.Companion.convert(params);
+		if (requestParams != null) {
+			handleRequest(
+					requestParams, new ConnectSocketCallback() {
+						@Override
+						public void onSuccess(SocketTaskParams result, String msg) {
+							o_2.j(result, "result");
+							o_2.j(msg, "msg");
+							// Only the entries toMap produces from the SocketTaskParams reach the
+							// bridge caller, together with msg.
+							Map<String, Object> map = SocketTaskParams.Companion.toMap(result);
+							invokeSuccess(callback, map, msg);
+						}
+						@Override
+						public void onFailure(int code, String msg) {
+							o_2.j(msg, "msg");
+							invokeFailureDefault(ConnectSocketFunction.this, callback, code, msg, null, 8, null);
+
+						}
+					}, type);
+			// Ends handling so that a request that converted is not also failed.
+			return;
+		}
+
+		// Parameters could not be converted.
+		invokeFailureDefault(this, callback, -3, null, null, 12, null);
+
+	}
+
+	/**
+	 * Any success or failure of the connection reaches the bridge only through this callback.
+	 */
+	public abstract void handleRequest(RequestParams2 params, ConnectSocketCallback callback, BridgeType type);
+
+
+	public interface ConnectSocketCallback {
+
+		void onSuccess(SocketTaskParams result, String msg);
+
+		void onFailure(int code, String msg);
+
+
+		final class Defaults {
+			/**
+			 * If bit 2 of n is set, msg becomes the empty string, so n = 2 succeeds with "". A
+			 * non-null obj always throws.
+			 */
+			public static void onSuccess(ConnectSocketCallback callback, SocketTaskParams result, String msg, int n, Object obj) {
+				if (obj != null) {
+					throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onSuccess");
+				}
+				if ((n & 2) != 0) {
+					msg = "";
+				}
+				callback.onSuccess(result, msg);
+			}
+		}
+
+	}
+}

@@ -1,0 +1,108 @@
+package app.socket;
+
+import java.util.Map;
+
+import bridge.method.BaseBridgeMethod;
+import bridge.params.DataParams;
+import bridge.result.BasicResultModel;
+
+import rf2.o_2;
+
+import bridge.core.BridgeDefinition;
+import bridge.core.BridgeParams;
+import bridge.core.BridgeType;
+
+/**
+ * Bridge method registered as "x.sendSocketData". It converts the params into DataParams and
+ * forwards them, and the outcome returns through the callback below.
+ */
+public abstract class SendSocketDataFunction extends BaseBridgeMethod {
+
+	private final String functionName = "x.sendSocketData";
+
+	public SendSocketDataFunction() {
+	}
+
+	@Override
+	public BridgeDefinition.AccessLevel getAccess() {
+		return BridgeDefinition.AccessLevel.PROTECT;
+	}
+
+	@Override
+	public String getName() {
+		return functionName;
+	}
+
+	@Override
+	public Class<BasicResultModel> getResultModelClass() {
+		return BasicResultModel.class;
+	}
+
+	@Override
+	public Class<DataParams> getParamModelClass() {
+		return DataParams.class;
+	}
+
+
+	@Override
+	public void handle(BridgeParams params, BridgeDefinition.BridgeCallback callback, BridgeType type) {
+
+		o_2.j(params, "params");
+		o_2.j(callback, "callback");
+		o_2.j(type, "type");
+		// A null DataParams skips handleRequest entirely and goes to the failure report further
+		// down.
+		DataParams dataParams = DataParams.Companion.convert(params);
+		if (dataParams != null) {
+			handleRequest(dataParams, new SendSocketDataCallback() {
+				@Override
+				public void onSuccess(BasicResultModel result, String msg) {
+					o_2.j(result, "result");
+					o_2.j(msg, "msg");
+					// The result is turned into a map, so only the entries toMap emits are passed
+					// to the bridge caller with msg.
+					Map<String, Object> map = BasicResultModel.Companion.toMap(result);
+					invokeSuccess(callback, map, msg);
+				}
+				@Override
+				public void onFailure(int code, String msg) {
+					o_2.j(msg, "msg");
+					invokeFailureDefault(SendSocketDataFunction.this, callback, code, msg, null, 8, null);
+				}
+			}, type);
+			// Keeps a converted request from falling through to the conversion-failure report.
+			return;
+		}
+
+		// Parameters could not be converted.
+		invokeFailureDefault(this, callback, -3, null, null, 12, null);
+
+	}
+
+	/**
+	 * Subclasses report back only through the given callback. Nothing else reaches the bridge
+	 * caller.
+	 */
+	public abstract void handleRequest(DataParams params, SendSocketDataCallback callback, BridgeType type);
+
+	public interface SendSocketDataCallback {
+		void onSuccess(BasicResultModel result, String msg);
+		void onFailure(int code, String msg);
+		final class Defaults {
+			/**
+			 * Bit 2 of n swaps msg for an empty string, so n = 2 passes "". A non-null obj always
+			 * throws.
+			 */
+			public static void onSuccess(SendSocketDataCallback callback, BasicResultModel result, String msg, int n, Object obj) {
+				if (obj != null) {
+					throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onSuccess");
+				}
+				if ((n & 2) != 0) {
+					msg = "";
+				}
+				callback.onSuccess(result, msg);
+			}
+		}
+	}
+
+}

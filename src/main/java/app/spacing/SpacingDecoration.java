@@ -1,0 +1,53 @@
+package app.spacing;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.ConsumerRequestParam;
+
+import rf2.o_2;
+
+import units.DimensionUtils;
+
+/**
+ * Gives each visible item equal horizontal padding. Views with GONE visibility keep zero offsets.
+ */
+public final class SpacingDecoration extends RecyclerView.ItemDecoration {
+   private final Context context;
+
+   public SpacingDecoration(Context context) {
+      this.context = context;
+   }
+
+   @Override
+   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+      o_2.i(outRect, "outRect");
+      o_2.i(view, "view");
+      o_2.i(parent, "parent");
+      o_2.i(state, "state");
+      // The base implementation sets all four offsets to zero, so gone views and the top and
+      // bottom edges stay at zero.
+      super.getItemOffsets(outRect, view, parent, state);
+      // 8 is View.GONE. Gone views take no spacing.
+      if (view.getVisibility() != 8) {
+         Context currentContext = this.context;
+         int spacing;
+         if (currentContext != null) {
+            spacing = ResourceUtils.getPixelSizeSafe(currentContext, ConsumerRequestParam.NetworkMonitor);
+         } else {
+            // This fallback is used only when the decoration was built with a null context.
+            spacing = tf2.a_2.b(DimensionUtils.toDimension(Integer.valueOf(8)));
+         }
+
+         // Half of the spacing goes on each side
+         int half = spacing / 2;
+         // Integer division: a spacing of 9 gives 4 on each side, so one pixel is dropped.
+         outRect.right = half;
+         outRect.left = half;
+      }
+
+   }
+}

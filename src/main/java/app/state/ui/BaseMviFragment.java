@@ -1,0 +1,52 @@
+package app.state.ui;
+
+import android.view.View;
+
+import app.feed.callbacks.TwoArgFunction;
+
+import chatroom.ChatroomFragmentBase;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlinx.coroutines.flow.k0_2;
+
+import lang.Unit;
+
+import runtime.Intrinsics;
+
+import store.AssemFragment;
+
+/**
+ * Fragment base whose create methods fall back to the ReducerView.ReducerHelper defaults for
+ * action, state flow and binder.
+ */
+public abstract class BaseMviFragment<STATE, ACTION extends MviAction, T extends View> extends ChatroomFragmentBase implements ReducerView<STATE, ACTION, T> {
+  public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+  public ACTION createAction(AssemFragment assem) {
+    return ReducerView.ReducerHelper.getAction(this, assem);
+  }
+
+  public k0_2<STATE> createStateFlow(AssemFragment assem) {
+    return ReducerView.ReducerHelper.getStateFlow(this, assem);
+  }
+
+  public TwoArgFunction<AssemFragment, T, Unit> createBinder(AssemFragment assem) {
+    return ReducerView.ReducerHelper.getViewConfig(this, assem);
+  }
+
+  public abstract void bindView(T view);
+
+  /**
+   * Final, so subclasses cannot skip the super call. bindView gets the root view through an
+   * unchecked cast, so T must match the root's actual type or bindView fails.
+   */
+  @Override
+  public final void onViewCreated(View view) {
+    Intrinsics.checkNotNullParameter(view, "view");
+    super.onViewCreated(view);
+    this.bindView((T)view);
+  }
+
+}

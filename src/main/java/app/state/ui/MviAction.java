@@ -1,0 +1,7 @@
+package app.state.ui;
+
+/**
+ * Marker with no members; it bounds the ACTION type parameter of BaseMviFragment.
+ */
+public interface MviAction {
+}

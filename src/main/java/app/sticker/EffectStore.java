@@ -1,0 +1,23 @@
+package app.sticker;
+
+import cache.component.ComponentHolder;
+import config.ConfigStore;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.TreeMap;
+
+public interface EffectStore {
+    ConfigStore getSource();
+
+    /**
+     * Each inner TreeMap keeps its ComponentHolders ordered by integer key.
+     */
+    void setEffects(Map<String, TreeMap<Integer, ComponentHolder>> effects);
+
+    Iterator<ConsumerRequestParam> effectIterator();
+
+    Map<String, TreeMap<Integer, ComponentHolder>> getEffects();
+
+    ConsumerRequestParam getCurrentEffect();
+}

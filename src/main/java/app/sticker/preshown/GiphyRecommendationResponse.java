@@ -1,0 +1,55 @@
+package app.sticker.preshown;
+
+import com.ss.android.ugc.aweme.base.api.BaseResponse;
+import com.ss.android.ugc.aweme.im.common.model.IMGiphyInfo;
+
+import ef2.t_2;
+
+import java.util.List;
+
+import rf2.o_2;
+
+public final class GiphyRecommendationResponse extends BaseResponse {
+    @q21.c_2("giphy_list")
+    private final List<IMGiphyInfo> giphyList;
+
+    /**
+     * Mask 1 makes the list come from t_2.n() instead of an argument.
+     */
+    public GiphyRecommendationResponse() {
+        this(null, 1, null);
+    }
+
+    public GiphyRecommendationResponse(List<IMGiphyInfo> list) {
+        o_2.i(list, "giphyList");
+        this.giphyList = list;
+    }
+
+    /**
+     * Bit 1 of i replaces list with t_2.n(); other bits and the marker are ignored.
+     */
+    public /* synthetic */ GiphyRecommendationResponse(List list, int i, rf2.h_2 defaultConstructorMarker) {
+        this((i & 1) != 0 ? t_2.n() : list);
+    }
+
+    public final List<IMGiphyInfo> getGiphyList() {
+        return this.giphyList;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Equality and hash depend only on giphyList; no BaseResponse state is compared.
+        return (obj instanceof GiphyRecommendationResponse) && o_2.d(this.giphyList, ((GiphyRecommendationResponse) obj).giphyList);
+    }
+
+    public int hashCode() {
+        return this.giphyList.hashCode();
+    }
+
+    public String toString() {
+        // The printed name is GetGiphyRecommendationResponse, not the class name.
+        return "GetGiphyRecommendationResponse(giphyList=" + this.giphyList + ')';
+    }
+}

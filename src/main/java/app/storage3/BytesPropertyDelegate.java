@@ -1,0 +1,41 @@
+package app.storage3;
+
+import com.bytedance.keva.Keva;
+
+import app.feed.callbacks.NoArgFunction;
+
+import rf2.Intrinsics;
+
+import app.delegate.ReadWriteProperty;
+
+import yf2.KProperty;
+
+/**
+ * When the key is missing, getValue returns the stored default array itself, so callers that
+ * modify it change later defaults.
+ */
+public final class BytesPropertyDelegate implements ReadWriteProperty<Object, byte[]> {
+    final byte[] defaultValue;
+    final String key;
+    final NoArgFunction<Keva> repo;
+
+    BytesPropertyDelegate(NoArgFunction<? extends Keva> noArgFunction, String str, byte[] bArr) {
+        this.repo = (NoArgFunction<Keva>) noArgFunction;
+        this.key = str;
+        this.defaultValue = bArr;
+    }
+
+    @Override
+    public byte[] getValue(Object obj, KProperty<?> kProperty) {
+        Intrinsics.checkNotNullParameter(kProperty, "property");
+        return KevaRepos.INSTANCE.getBytes(this.repo, this.key, this.defaultValue);
+    }
+
+    @Override
+    public void setValue(Object obj, KProperty<?> kProperty, byte[] bArr) {
+        // A null value is rejected before any write reaches the repo.
+        Intrinsics.checkNotNullParameter(kProperty, "property");
+        Intrinsics.checkNotNullParameter(bArr, "value");
+        KevaRepos.INSTANCE.storeBytes(this.repo, this.key, bArr);
+    }
+}

@@ -1,0 +1,32 @@
+package app.storage3;
+
+import df2.Pair;
+
+import app.feed.callbacks.Function1;
+
+import rf2.Intrinsics;
+import rf2.Lambda;
+
+/**
+ * Renders a pair as its two components joined by " = ", for example "id = 7".
+ */
+final class PairFormatter extends Lambda implements Function1 {
+    public static final PairFormatter instance = new PairFormatter();
+
+    PairFormatter() {
+        super(1);
+    }
+
+    public final CharSequence invoke2(Pair<String, ? extends Object> pair) {
+        Intrinsics.i(pair, "<name for destructuring parameter 0>");
+        Pair<String, ? extends Object> pair2 = pair;
+        String component1 = pair2.a();
+        Object component2 = pair2.b();
+        return component1 + " = " + component2;
+    }
+
+    @Override
+    public Object f(Object pair) {
+        return invoke2((Pair) pair);
+    }
+}

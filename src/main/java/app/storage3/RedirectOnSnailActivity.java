@@ -1,0 +1,33 @@
+package app.storage3;
+
+import app.bundle.HybridParams;
+
+import df2.Unit;
+
+import app.feed.callbacks.Function1;
+
+import rf2.Intrinsics;
+import rf2.Lambda;
+
+/**
+ * Navigation block used on the RegionInfo-enabled download route. It applies the NavigationParams
+ * defaults with every explicit argument left null.
+ */
+final class RedirectOnSnailActivity extends Lambda implements Function1 {
+    public static final RedirectOnSnailActivity instance = new RedirectOnSnailActivity();
+
+    RedirectOnSnailActivity() {
+        super(1);
+    }
+
+    @Override
+    public Object f(Object $this$ifActivity) {
+        runOnActivity((HybridParams.NavigationParams) $this$ifActivity);
+        return Unit.a;
+    }
+
+    public final void runOnActivity(HybridParams.NavigationParams $this$ifActivity) {
+        Intrinsics.i($this$ifActivity, "$this$ifActivity");
+        HybridParams.NavigationParams.applyDefaults$default($this$ifActivity, null, null, null, 7, null);
+    }
+}

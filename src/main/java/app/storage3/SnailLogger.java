@@ -1,0 +1,283 @@
+package app.storage3;
+
+import com.ss.android.agilelogger.ALog;
+
+import df2.ExceptionsKt;
+import df2.Pair;
+import df2.Result;
+import df2.ResultKt;
+
+import ef2.ArraysKt;
+import ef2.SetsKt;
+
+import ag2.StringsKt;
+
+import app.feed.callbacks.Function0;
+
+import rf2.Intrinsics;
+
+import java.util.Set;
+
+/**
+ * Logging front for ALog. Messages are passed as Function0 and evaluated inside each call, and
+ * tags can carry the "SnailLog-" prefix.
+ */
+public final class SnailLogger {
+    public static final SnailLogger instance = new SnailLogger();
+    /**
+     * These are file-name stems skipped by buildCallerTrace. Frames from this logger and the
+     * listed types never count toward the requested depth.
+     */
+    private static final Set<String> ignoredClassNames = SetsKt.i(new String[]{instance.getClass().getSimpleName(), "ContinuationImpl", "LiveData", "TrackingEvent", "MutableLiveData", "DebugLogApi", "null"});
+
+    private SnailLogger() {
+    }
+
+    /**
+     * Returns "SnailLog-" or the empty string, never null.
+     */
+    private final String snailPrefix(boolean includePrefix) {
+        String prefix = null;
+        if (includePrefix) {
+            prefix = "SnailLog-";
+        }
+        return prefix != null ? prefix : "";
+    }
+
+    /**
+     * This pattern is shared by all *Default methods. When bit 2 of the mask is set, prefixEnabled
+     * was omitted and defaults to true; other bits are ignored.
+     */
+    public static /* synthetic */ void verboseDefault(SnailLogger instance2, String str, boolean z, Function0 function, int i, Object unit) {
+        if ((i & 2) != 0) {
+            z = true;
+        }
+        instance2.verbose(str, z, function);
+    }
+
+    public final void verbose(String tag, boolean prefixEnabled, Function0<String> log) {
+        Intrinsics.i(tag, "tag");
+        Intrinsics.i(log, "log");
+        ALog.v(snailPrefix(true) + tag, evaluateLog(log));
+    }
+
+    public static /* synthetic */ void debugDefault(SnailLogger instance2, String str, boolean z, Function0 function, int i, Object unit) {
+        if ((i & 2) != 0) {
+            z = true;
+        }
+        instance2.debug(str, z, function);
+    }
+
+    public final void debug(String tag, boolean prefixEnabled, Function0<String> log) {
+        Intrinsics.i(tag, "tag");
+        Intrinsics.i(log, "log");
+        ALog.d(snailPrefix(true) + tag, evaluateLog(log));
+    }
+
+    public static /* synthetic */ void infoDefault(SnailLogger instance2, String str, boolean z, Function0 function, int i, Object unit) {
+        if ((i & 2) != 0) {
+            z = true;
+        }
+        instance2.info(str, z, function);
+    }
+
+    public final void info(String tag, boolean prefixEnabled, Function0<String> log) {
+        Intrinsics.i(tag, "tag");
+        Intrinsics.i(log, "log");
+        ALog.i(snailPrefix(true) + tag, evaluateLog(log));
+    }
+
+    public static /* synthetic */ void warnDefault(SnailLogger instance2, String str, boolean z, Function0 function, int i, Object unit) {
+        if ((i & 2) != 0) {
+            z = true;
+        }
+        instance2.warn(str, z, function);
+    }
+
+    public final void warn(String tag, boolean prefixEnabled, Function0<String> log) {
+        Intrinsics.i(tag, "tag");
+        Intrinsics.i(log, "log");
+        ALog.w(snailPrefix(true) + tag, evaluateLog(log));
+    }
+
+    public static /* synthetic */ void errorDefault(SnailLogger instance2, String str, boolean z, Function0 function, int i, Object unit) {
+        if ((i & 2) != 0) {
+            z = true;
+        }
+        instance2.error(str, z, function);
+    }
+
+    public final void error(String tag, boolean prefixEnabled, Function0<String> log) {
+        Intrinsics.i(tag, "tag");
+        Intrinsics.i(log, "log");
+        ALog.e(snailPrefix(true) + tag, evaluateLog(log));
+    }
+
+    public final void errorWithThrowable(String tag, Throwable t) {
+        Intrinsics.i(tag, "tag");
+        ALog.e(snailPrefix(true) + tag, t);
+    }
+
+    /**
+     * The message gets one caller frame appended before being logged with the throwable.
+     */
+    public final void errorWithCause(String tag, Throwable t, Function0<String> log) {
+        Intrinsics.i(tag, "tag");
+        Intrinsics.i(t, "t");
+        Intrinsics.i(log, "log");
+        ALog.e(snailPrefix(true) + tag, buildCallerTraceOnce(log), t);
+    }
+
+    public static /* synthetic */ void verboseIfDefault(SnailLogger instance2, String str, boolean z, Function0 function, int i, Object unit) {
+        if ((i & 2) != 0) {
+            z = true;
+        }
+        instance2.verboseIf(str, z, function);
+    }
+
+    /**
+     * In the *If and *Optional variants, prefixEnabled decides whether the tag gets the prefix.
+     */
+    public final void verboseIf(String tag, boolean prefixEnabled, Function0<String> log) {
+        Intrinsics.i(tag, "tag");
+        Intrinsics.i(log, "log");
+        ALog.v(snailPrefix(prefixEnabled) + tag, evaluateLog(log));
+    }
+
+    public static /* synthetic */ void debugIfDefault(SnailLogger instance2, String str, boolean z, Function0 function, int i, Object unit) {
+        if ((i & 2) != 0) {
+            z = true;
+        }
+        instance2.debugIf(str, z, function);
+    }
+
+    public final void debugIf(String tag, boolean prefixEnabled, Function0<String> log) {
+        Intrinsics.i(tag, "tag");
+        Intrinsics.i(log, "log");
+        ALog.d(snailPrefix(prefixEnabled) + tag, evaluateLog(log));
+    }
+
+    public static /* synthetic */ void infoIfDefault(SnailLogger instance2, String str, boolean z, Function0 function, int i, Object unit) {
+        if ((i & 2) != 0) {
+            z = true;
+        }
+        instance2.infoIf(str, z, function);
+    }
+
+    public final void infoIf(String tag, boolean prefixEnabled, Function0<String> log) {
+        Intrinsics.i(tag, "tag");
+        Intrinsics.i(log, "log");
+        ALog.i(snailPrefix(prefixEnabled) + tag, evaluateLog(log));
+    }
+
+    public static /* synthetic */ void errorIfDefault(SnailLogger instance2, String str, boolean z, Function0 function, int i, Object unit) {
+        if ((i & 2) != 0) {
+            z = true;
+        }
+        instance2.errorIf(str, z, function);
+    }
+
+    public final void errorIf(String tag, boolean prefixEnabled, Function0<String> log) {
+        Intrinsics.i(tag, "tag");
+        Intrinsics.i(log, "log");
+        ALog.e(snailPrefix(prefixEnabled) + tag, evaluateLog(log));
+    }
+
+    public final void debugOptional(String tag, boolean prefixEnabled, Function0<String> log) {
+        Intrinsics.i(tag, "tag");
+        Intrinsics.i(log, "log");
+        ALog.d(snailPrefix(prefixEnabled) + tag, evaluateLog(log));
+    }
+
+    public static /* synthetic */ void infoOptionalDefault(SnailLogger instance2, String str, boolean z, Function0 function, int i, Object unit) {
+        if ((i & 2) != 0) {
+            z = true;
+        }
+        instance2.infoOptional(str, z, function);
+    }
+
+    public final void infoOptional(String tag, boolean prefixEnabled, Function0<String> log) {
+        Intrinsics.i(tag, "tag");
+        Intrinsics.i(log, "log");
+        ALog.i(snailPrefix(prefixEnabled) + tag, evaluateLog(log));
+    }
+
+    /**
+     * A supplier that throws never propagates out of a log call. Any Throwable, including Errors,
+     * is caught, and the string from ExceptionsKt.b is logged in its place.
+     */
+    private final String evaluateLog(Function0<String> log) {
+        Object value;
+        try {
+            Result.Companion companion = Result.o;
+            value = Result.b((String) log.c());
+        } catch (Throwable e) {
+            Result.Companion companion2 = Result.o;
+            value = Result.b(ResultKt.a(e));
+        }
+        Throwable error = Result.d(value);
+        return (String) (error != null ? ExceptionsKt.b(error) : value);
+    }
+
+    private final String buildCallerTraceOnce(Function0<String> log) {
+        return buildCallerTrace(log, 1);
+    }
+
+    /**
+     * Appends " (File:line)" for the first frames whose file-name stem is not ignored, stopping at
+     * the first frame with no file name. With depth 0 or less, one frame is still appended,
+     * because the check runs after the increment.
+     */
+    public final String buildCallerTrace(Function0<String> log, int depth) {
+        Intrinsics.i(log, "log");
+        StackTraceElement[] stacks = new Throwable().getStackTrace();
+        StringBuilder sb = new StringBuilder(SnailLogger.instance.evaluateLog(log));
+        int currentDepth = 0;
+        int length = stacks.length;
+        for (int i = 0; i < length; i++) {
+            String className = stacks[i].getFileName();
+            if (className == null) {
+                break;
+            }
+            Intrinsics.h(className, "stacks[i].fileName ?: break");
+            int lastDot = StringsKt.b0(className, ".", 0, false, 6, null);
+            // A result of 0 or less keeps the whole file name as the stem.
+            if (lastDot <= 0) {
+                lastDot = className.length();
+            }
+            Set<String> set = ignoredClassNames;
+            String filteredClassName = className.substring(0, lastDot);
+            Intrinsics.h(filteredClassName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            if (!set.contains(filteredClassName)) {
+                sb.append(" ");
+                SnailLogger snailLogger = SnailLogger.instance;
+                Intrinsics.h(stacks, "stacks");
+                sb.append(snailLogger.formatStackFrame(stacks, i));
+                if (++currentDepth >= depth) {
+                    break;
+                }
+            }
+        }
+        String sb2 = sb.toString();
+        Intrinsics.h(sb2, "Throwable().stackTrace.l\u2026  sb.toString()\n        }");
+        return sb2;
+    }
+
+    /**
+     * An out-of-range index yields "". Otherwise the result looks like "(Foo.kt:42)".
+     */
+    private final String formatStackFrame(StackTraceElement[] stackTraceElements, int index) {
+        if (stackTraceElements.length <= index) {
+            return "";
+        }
+        return "(" + stackTraceElements[index].getFileName() + ":" + stackTraceElements[index].getLineNumber() + ")";
+    }
+
+    /**
+     * Each pair is rendered by PairFormatter, and ", " is passed as the separator.
+     */
+    public final String joinPairs(Pair<String, ? extends Object>... pairs) {
+        Intrinsics.i(pairs, "pairs");
+        return ArraysKt.T(pairs, ", ", null, null, 0, null, PairFormatter.instance, 30, null);
+    }
+}

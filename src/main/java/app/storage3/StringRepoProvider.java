@@ -1,0 +1,24 @@
+package app.storage3;
+
+import com.bytedance.keva.Keva;
+
+import app.feed.callbacks.NoArgFunction;
+
+import rf2.Lambda;
+
+/**
+ * Opens the repo by name on every invoke; nothing is cached between calls.
+ */
+final class StringRepoProvider extends Lambda<Keva> implements NoArgFunction<Keva> {
+    final String repoName;
+
+    @Override
+    public final Keva invoke() {
+        return KevaRepos.access$getRepoByName(KevaRepos.INSTANCE, this.repoName);
+    }
+
+    StringRepoProvider(String str) {
+        super(0);
+        this.repoName = str;
+    }
+}

@@ -1,0 +1,96 @@
+package app.storage3;
+
+import android.os.Build;
+import android.util.DisplayMetrics;
+
+import com.bytedance.snail.common.base.appinst.App;
+
+import app.ext.DeviceInfo;
+
+import df2.Pair;
+import df2.TuplesKt;
+
+import ef2.MapsKt;
+
+import app.feed.callbacks.Function0;
+
+import rf2.Intrinsics;
+import rf2.Lambda;
+
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.TimeZone;
+
+/**
+ * Computes the device and app parameter map that backs DeviceParams.staticParams.
+ */
+final class SystemParamsSupplier extends Lambda<Map<String, ? extends String>> implements Function0<Map<String, ? extends String>> {
+    public static final SystemParamsSupplier instance = new SystemParamsSupplier();
+
+    SystemParamsSupplier() {
+        // 0 is the arity, matching Function0.
+        super(0);
+    }
+
+    @Override
+    public final Map<String, String> c() {
+        DisplayMetrics displayMetrics = App.holder.getInstance().getResources().getDisplayMetrics();
+        // One TimeZone instance feeds both tz_offset and tz_name, so the two stay consistent.
+        TimeZone timeZone = Calendar.getInstance().getTimeZone();
+        String simRegion = (String) DeviceInfo.getSimOperator().get();
+        String carrierRegion = (String) DeviceInfo.getSimOperator().get();
+        String sysRegion = (String) DeviceInfo.getNetworkCountry().get();
+        String mccMnc = (String) DeviceInfo.getSimCarrier().get();
+        String simOper = (String) DeviceInfo.getNetworkOperator().get();
+
+        // tz_offset is in seconds and includes daylight saving at the current instant; for example
+        // UTC+05:30 gives 19800000 ms / 1000 = 19800. resolution is height first, e.g.
+        // "2400*1080". Some keys repeat a value under another name: app_id/aid,
+        // channel/original_channel, app_version/version_name.
+        Pair[] entries = new Pair[] {
+            TuplesKt.a("dpi", String.valueOf(displayMetrics.densityDpi)),
+            TuplesKt.a("resolution", displayMetrics.heightPixels + "*" + displayMetrics.widthPixels),
+            TuplesKt.a("app_id", String.valueOf(App.holder.getInstance().getAppId2())),
+            TuplesKt.a("aid", String.valueOf(App.holder.getInstance().getAppId2())),
+            TuplesKt.a("device_platform", "android"),
+            TuplesKt.a("device_type", Build.MODEL),
+            TuplesKt.a("brand", Build.MANUFACTURER),
+            TuplesKt.a("device_brand", Build.BRAND),
+            TuplesKt.a("os", "android"),
+            TuplesKt.a("os_api", String.valueOf(Build.VERSION.SDK_INT)),
+            TuplesKt.a("hevc_supported", "1"),
+            TuplesKt.a("os_version", Build.VERSION.RELEASE),
+            TuplesKt.a("tz_offset", String.valueOf(timeZone.getOffset(System.currentTimeMillis()) / 1000)),
+            TuplesKt.a("tz_name", timeZone.getID()),
+            TuplesKt.a("sim_region", simRegion == null ? "" : simRegion),
+            TuplesKt.a("carrier_region", carrierRegion == null ? "" : carrierRegion),
+            TuplesKt.a("sys_region", sysRegion == null ? "" : sysRegion),
+            TuplesKt.a("mcc_mnc", mccMnc == null ? "" : mccMnc),
+            TuplesKt.a("sim_oper", simOper != null ? simOper : ""),
+            TuplesKt.a("sys_language", App.holder.getInstance().getSdkRegion()),
+            TuplesKt.a("channel", App.holder.getInstance().getChannel2()),
+            TuplesKt.a("original_channel", App.holder.getInstance().getChannel2()),
+            TuplesKt.a("version_code", String.valueOf(App.holder.getInstance().getVersionCode2())),
+            TuplesKt.a("app_version", App.holder.getInstance().getVersionName2()),
+            TuplesKt.a("update_version_code", String.valueOf(App.holder.getInstance().getUpdateVersionCode2())),
+            TuplesKt.a("manifest_version_code", String.valueOf(App.holder.getInstance().getBuildTime())),
+            TuplesKt.a("version_name", App.holder.getInstance().getVersionName2())
+        };
+
+        Map paramMap = MapsKt.m(entries);
+        // Nullable SIM and region values were mapped to "" above, so this filter leaves their keys
+        // out rather than sending them empty.
+        LinkedHashMap filtered = new LinkedHashMap();
+        for (Object entryObj : paramMap.entrySet()) {
+            String it = (String) ((Map.Entry) entryObj).getValue();
+            Intrinsics.h(it, "it");
+            boolean notEmpty = !(it.length() == 0);
+            if (notEmpty) {
+                filtered.put(((Map.Entry) entryObj).getKey(), ((Map.Entry) entryObj).getValue());
+            }
+        }
+
+        return filtered;
+    }
+}

@@ -1,0 +1,28 @@
+package app.storage3;
+
+import com.bytedance.keva.Keva;
+import com.bytedance.snail.common.base.util.IUserKeva;
+
+import rf2.Intrinsics;
+
+import service.locator.ServiceLocator;
+
+/**
+ * Singleton that forwards getRepo to an IUserKeva resolved once from ServiceLocator during
+ * construction.
+ */
+public final class UserKevaProvider implements IUserKeva {
+    public static final UserKevaProvider instance = new UserKevaProvider();
+    private final IUserKeva userKeva;
+
+    private UserKevaProvider() {
+        userKeva = ServiceLocator.instance().get2(IUserKeva.class);
+    }
+
+    @Override
+    public Keva getRepo(String repoName) {
+        Intrinsics.i(repoName, "repoName");
+        // Every call goes to that one delegate, which is never re-resolved.
+        return userKeva.getRepo(repoName);
+    }
+}

@@ -1,0 +1,36 @@
+package app.storage4;
+
+import app.feed.callbacks.l_2;
+
+import rf2.o_2;
+
+// Creates the value once on first access (double-checked locking), then drops the creator.
+public class SafeLazy<T, A> {
+    private volatile T value;
+    private l_2<? super A, ? extends T> creator;
+
+    public SafeLazy(l_2<? super A, ? extends T> creator) {
+        o_2.j(creator, "creator");
+        this.creator = creator;
+    }
+
+    public final T get(A a) {
+        // Fast path without locking; volatile makes a value set inside the lock visible here.
+        T t = value;
+        if (t != null) return t;
+        synchronized (this) {
+            T v = value;
+            if (v == null) {
+                l_2<? super A, ? extends T> c = creator;
+                if (c == null) o_2.t();
+                // If the creator throws, value stays null and creator is kept, so the next call
+                // retries.
+                v = c.f(a);
+                value = v;
+                // Later calls return the stored value and ignore their argument.
+                creator = null;
+            }
+            return v;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.story.status;
+
+import app.base.PlayableItem;
+import assem.list.AssemListStateHolder;
+import paging.ListPageState;
+
+/**
+ * S is the adapter built from the page state; its elements are ITEM.
+ */
+public interface StatefulListHost<S extends AssemListStateHolder<? extends ITEM>, ITEM extends PlayableItem> {
+    S createAdapter(ListPageState state);
+
+    ListPageState getConfig();
+}

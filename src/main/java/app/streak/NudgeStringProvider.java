@@ -1,0 +1,19 @@
+package app.streak;
+
+import im.chat.ui.StringProvider;
+
+public final class NudgeStringProvider implements StringProvider {
+
+    public static final NudgeStringProvider instance = new NudgeStringProvider();
+
+    private NudgeStringProvider() {
+    }
+
+    /**
+     * Every lookup is passed unchanged to AuthStatus.instance.resolveString.
+     */
+    @Override
+    public String getString(int i) {
+        return AuthStatus.instance.resolveString(i);
+    }
+}

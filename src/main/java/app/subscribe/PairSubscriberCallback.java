@@ -1,0 +1,41 @@
+package app.subscribe;
+
+import df2.a0_2;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+import receiver.Receiver;
+
+/**
+ * Deferred two-value delivery. Both values and the receiver are fixed at posting and passed
+ * together in one call.
+ */
+final class PairSubscriberCallback extends q_2 implements a_2 {
+  final Receiver receiver;
+
+  final Object a;
+
+  final Object b;
+
+  final qf2.q_2 subscriber;
+
+  @Override
+  public Object c() {
+    invokeSubscriber();
+    return a0_2.a;
+  }
+
+  public final void invokeSubscriber() {
+    this.subscriber.F(this.receiver, this.a, this.b);
+  }
+
+  PairSubscriberCallback(qf2.q_2 subscriber, Receiver receiver, Object a, Object b) {
+    super(0);
+    this.subscriber = subscriber;
+    this.receiver = receiver;
+    this.a = a;
+    this.b = b;
+  }
+}

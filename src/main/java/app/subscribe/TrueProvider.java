@@ -1,0 +1,27 @@
+package app.subscribe;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+/**
+ * Stateless shared instance that always answers true. It is used as the receiver check when there
+ * is no receiver to gate.
+ */
+final class TrueProvider extends q_2<Boolean> implements a_2<Boolean> {
+  public static final TrueProvider INSTANCE;
+
+  @Override
+  public final Boolean c() {
+    return Boolean.valueOf(true);
+  }
+
+  static {
+    TrueProvider instance = new TrueProvider();
+    INSTANCE = instance;
+  }
+
+  TrueProvider() {
+    super(0);
+  }
+}

@@ -1,0 +1,1193 @@
+package app.subscribe;
+
+import com.bytedance.assem.arch.viewModel.AssemViewModel;
+
+import df2.a0_2;
+
+import app.perf.event.EventTracker;
+
+import host.HostDispatcher;
+import host.ReceiverGate;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.assem.perf.ViewModelSubscribeKey;
+import app.assem.perf.ViewModelSubscribeParams;
+
+import app.feed.callbacks.a_2;
+import app.feed.callbacks.l_2;
+import app.feed.callbacks.p_2;
+import app.feed.callbacks.q_2;
+import app.feed.callbacks.r_2;
+import app.feed.callbacks.s_2;
+
+import receiver.Receiver;
+import receiver.ReceiverHolder;
+import receiver.ScopeProvider;
+
+import rf2.j0_2;
+import rf2.o_2;
+
+import app.webview3.AsyncState;
+import app.webview3.Fail;
+import app.webview3.Loading;
+import assem.vm.Logger2;
+import app.webview3.SelectFourConfig;
+import app.webview3.SelectOneConfig;
+import app.webview3.SelectThreeConfig;
+import app.webview3.SelectTwoConfig;
+import app.webview3.Success;
+
+import yf2.k_2;
+
+/**
+ * Binds a receiver to AssemViewModel state streams. Every subscription runs in one of two modes,
+ * picked by viewModel.isReuse(). In reuse mode, delivery is posted through HostDispatcher to the
+ * receiver held by getReceiverHolder(). Otherwise the subscriber is called directly, bound to a
+ * lifecycle owner.
+ */
+public interface ViewModelSubscriber<RECEIVER extends Receiver> {
+
+    <S extends AssemFragmentState> ConfigStore subscribe(
+            AssemViewModel<S> viewModel,
+            RequestParam<S> config,
+            l_2<? super Throwable, a0_2> onError,
+            p_2<? super RECEIVER, ? super S, a0_2> subscriber);
+
+    <S extends AssemFragmentState, T> ConfigStore asyncSubscribe(
+            AssemViewModel<S> viewModel,
+            k_2<S, ? extends AsyncState<? extends T>> prop,
+            RequestParam<SelectOneConfig<AsyncState<T>>> config,
+            l_2<? super Throwable, a0_2> onError,
+            a_2<a0_2> onLoading,
+            l_2<? super T, a0_2> onSuccess);
+
+    <S extends AssemFragmentState, A> ConfigStore selectOne(
+            AssemViewModel<S> viewModel,
+            k_2<S, ? extends A> prop1,
+            RequestParam<SelectOneConfig<A>> config,
+            l_2<? super Throwable, a0_2> onError,
+            p_2<? super RECEIVER, ? super A, a0_2> subscriber);
+
+    <S extends AssemFragmentState, A, B> ConfigStore selectTwo(
+            AssemViewModel<S> viewModel,
+            k_2<S, ? extends A> prop1,
+            k_2<S, ? extends B> prop2,
+            RequestParam<SelectTwoConfig<A, B>> config,
+            l_2<? super Throwable, a0_2> onError,
+            q_2<? super RECEIVER, ? super A, ? super B, a0_2> subscriber);
+
+    <S extends AssemFragmentState, A, B, C> ConfigStore selectThree(
+            AssemViewModel<S> viewModel,
+            k_2<S, ? extends A> prop1,
+            k_2<S, ? extends B> prop2,
+            k_2<S, ? extends C> prop3,
+            RequestParam<SelectThreeConfig<A, B, C>> config,
+            l_2<? super Throwable, a0_2> onError,
+            r_2<? super RECEIVER, ? super A, ? super B, ? super C, a0_2> subscriber);
+
+    <S extends AssemFragmentState, A, B, C, D> ConfigStore selectFour(
+            AssemViewModel<S> viewModel,
+            k_2<S, ? extends A> prop1,
+            k_2<S, ? extends B> prop2,
+            k_2<S, ? extends C> prop3,
+            k_2<S, ? extends D> prop4,
+            RequestParam<SelectFourConfig<A, B, C, D>> config,
+            l_2<? super Throwable, a0_2> onError,
+            s_2<? super RECEIVER, ? super A, ? super B, ? super C, ? super D, a0_2> subscriber);
+
+    /**
+     * Reuse mode reads the receiver only from this holder. Non-reuse mode falls back to it when
+     * getReceiver() returns null.
+     */
+    ReceiverHolder<RECEIVER> getReceiverHolder();
+
+    /**
+     * Reuse mode always binds to this scope. Non-reuse mode uses it only when no lifecycle owner
+     * can be chosen.
+     */
+    ScopeProvider getScopeProvider();
+
+    /**
+     * Used only when the view model reports isViewLifecycleBound(). Otherwise getLifecycleOwner()
+     * is used even if this is non-null.
+     */
+    @Nullable
+    androidx.lifecycle.v_2 getViewLifecycleOwner();
+
+    @Nullable
+    androidx.lifecycle.v_2 getLifecycleOwner();
+
+    /**
+     * Read again on every delivery, not cached at subscribe time. A null here sends non-reuse
+     * dispatch to the holder's receiver instead.
+     */
+    @Nullable
+    RECEIVER getReceiver();
+
+    boolean isFirstSubscribe();
+
+    /**
+     * Shared implementations of the subscription methods and their default-argument forms. The
+     * unchecked casts in the dispatcher bridge methods are why warnings are suppressed.
+     */
+    @SuppressWarnings("unchecked")
+    final class ViewModelSubscribeKt {
+
+        /**
+         * Returns true for every subscriber; the argument is never read.
+         */
+        public static <RECEIVER extends Receiver> boolean shouldSubscribe(@NotNull ViewModelSubscriber<RECEIVER> viewSubscriber) {
+            return true;
+        }
+
+        /**
+         * Registers a whole-state subscription and returns the ConfigStore from the store's
+         * fetchSingle. The start and end tracker events bracket only this registration.
+         */
+        public static <RECEIVER extends Receiver, S extends AssemFragmentState> ConfigStore subscribeImpl(
+                @NotNull ViewModelSubscriber<RECEIVER> viewSubscriber,
+                @NotNull AssemViewModel<S> viewModel,
+                @NotNull RequestParam<S> config,
+                @Nullable l_2<? super Throwable, a0_2> onError,
+                @NotNull p_2<? super RECEIVER, ? super S, a0_2> subscriber
+        ) {
+            o_2.i(viewModel, "$receiver");
+            o_2.i(config, "config");
+            o_2.i(subscriber, "subscriber");
+
+            // Must stay paired with the endEventWithDefaults call before each return, under the
+            // same ViewModelSubscribeKey.
+            EventTracker.startEventWithDefaults(EventTracker.INSTANCE, j0_2.b(ViewModelSubscribeKey.class), null, 2, null);
+
+            ConfigStore store;
+
+            // The mode is read once here. Changing isReuse() later does not move an existing
+            // subscription to the other branch.
+            if (viewModel.isReuse()) {
+                // 复用模式：通过 ReceiverHolder 获取 receiver，并派发到宿主执行
+                ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
+                // 不在订阅时求值 receiver，改为在数据到达时求值
+                final class ReuseStateDispatcher extends rf2.q_2 implements l_2 {
+                    @Override
+                    public Object f(Object value) {
+                        this.dispatch((S) value);
+                        return a0_2.a;
+                    }
+
+                    public final void dispatch(S it) {
+                        o_2.i(it, "it");
+                        // Resolved when a state arrives, so a receiver set after subscribing still
+                        // gets updates. While the holder is empty, states are dropped and not
+                        // queued.
+                        RECEIVER target = holder.getReceiver();
+                        if (target != null) {
+                            // The receiver found now is captured in the callback. A later change
+                            // in the holder does not redirect a callback already posted.
+                            HostDispatcher.post(target, new SingleSubscriberCallback(subscriber, target, it));
+                        }
+                    }
+
+                    ReuseStateDispatcher() {
+                        super(1);
+                    }
+                }
+                // Bound to the scope provider, not a lifecycle owner. Null sits where the
+                // non-reuse call passes createReceiverCheck, so this path has no receiver gate.
+                store = FetchLogger.DefaultImpls.fetchSingle$default(
+                        viewModel.getStore(),
+                        viewSubscriber.getScopeProvider().getScope(),
+                        ViewModelConfigs.wrapConfig(
+                        viewSubscriber, config, viewModel.isReuse(), viewModel.getConfigOption()
+                ),
+                        onError,
+                        null,
+                        new ReuseStateDispatcher(),
+                        8,
+                        null
+                );
+            } else {
+                // 非复用模式：选择生命周期 Owner
+                androidx.lifecycle.v_2 owner = viewSubscriber.getViewLifecycleOwner();
+                // Owner rule: use the view owner if present and the view model is
+                // view-lifecycle-bound, else the plain lifecycle owner. If that is null too, fall
+                // back to the scope below.
+                androidx.lifecycle.v_2 targetOwner = null;
+                if (owner != null) {
+                    // 由 ViewModel 决定是否使用 view 的生命周期 Owner
+                    targetOwner = viewModel.isViewLifecycleBound() ? owner : viewSubscriber.getLifecycleOwner();
+                } else {
+                    targetOwner = viewSubscriber.getLifecycleOwner();
+                }
+
+                final class StateDispatcher extends rf2.q_2 implements l_2 {
+                    @Override
+                    public Object f(Object value) {
+                        this.dispatch((S) value);
+                        return a0_2.a;
+                    }
+
+                    public final void dispatch(S it) {
+                        o_2.i(it, "it");
+                        // The direct receiver wins over the holder's. If both are null, the state
+                        // is dropped.
+                        RECEIVER target = viewSubscriber.getReceiver();
+                        if (target == null) {
+                            target = viewSubscriber.getReceiverHolder().getReceiver();
+                        }
+
+                        if (target != null) {
+                            // Called on whatever thread delivers the state, with no HostDispatcher
+                            // hop, unlike the reuse branch.
+                            subscriber.M(target, it);
+                        }
+                    }
+
+                    StateDispatcher() {
+                        super(1);
+                    }
+                }
+                // Unlike the reuse branch, wrapConfig gets false for the reuse flag here, and the
+                // receiver check is installed.
+                store = viewModel.getStore().fetchSingle(
+                        targetOwner != null ? targetOwner : viewSubscriber.getScopeProvider().getScope(),
+                        ViewModelConfigs.wrapConfig(viewSubscriber, config, false, viewModel.getConfigOption()),
+                        onError,
+                        createReceiverCheck(viewSubscriber),
+                        new StateDispatcher());
+            }
+
+            // Supplies the event parameters to the tracker instead of passing a built
+            // ViewModelSubscribeParams.
+            final class SubscribeParamsFactory extends rf2.q_2<ViewModelSubscribeParams> implements a_2<ViewModelSubscribeParams> {
+                @Override
+                public final ViewModelSubscribeParams c() {
+                    return new ViewModelSubscribeParams(viewModel);
+                }
+
+                SubscribeParamsFactory() {
+                    super(0);
+                }
+            }
+            EventTracker.endEventWithDefaults(
+                    EventTracker.INSTANCE, j0_2.b(ViewModelSubscribeKey.class), null,
+                    new SubscribeParamsFactory(), 2, null);
+            return store;
+        }
+
+        /**
+         * Subscribes to one AsyncState property and routes Loading, Fail and Success to the three
+         * optional callbacks. All three may be null.
+         */
+        public static <RECEIVER extends Receiver, S extends AssemFragmentState, T> ConfigStore asyncSubscribeImpl(
+                @NotNull ViewModelSubscriber<RECEIVER> viewSubscriber,
+                @NotNull AssemViewModel<S> viewModel,
+                @NotNull k_2<S, ? extends AsyncState<? extends T>> prop,
+                @NotNull RequestParam<SelectOneConfig<AsyncState<T>>> config,
+                @Nullable l_2<? super Throwable, a0_2> onError,
+                @Nullable a_2<a0_2> onLoading,
+                @Nullable l_2<? super T, a0_2> onSuccess
+        ) {
+            o_2.i(viewModel, "$receiver");
+            o_2.i(prop, "prop");
+            o_2.i(config, "config");
+
+            EventTracker.startEventWithDefaults(EventTracker.INSTANCE, j0_2.b(ViewModelSubscribeKey.class), null, 2, null);
+
+            ConfigStore store;
+            if (viewModel.isReuse()) {
+                ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
+                final class ReuseAsyncDispatcher extends rf2.q_2 implements l_2 {
+                    @Override
+                    public Object f(Object value) {
+                        this.dispatch((AsyncState) value);
+                        return a0_2.a;
+                    }
+
+                    public final void dispatch(@NotNull AsyncState<? extends T> async) {
+                        o_2.i(async, "async");
+                        RECEIVER target = holder.getReceiver();
+                        if (target != null) {
+                            // The handler captures this exact AsyncState. The branch on its type
+                            // runs later, when the host runs the callback.
+                            HostDispatcher.post(target, new AsyncResultHandler(
+                                    async,
+                                    onLoading,
+                                    onError,
+                                    onSuccess
+                            ));
+                        }
+                    }
+
+                    ReuseAsyncDispatcher() {
+                        super(1);
+                    }
+                }
+
+                // No onError is handed to the store here, and none in the non-reuse call either.
+                // Errors reach onError only as a Fail state.
+                store = FetchLogger.DefaultImpls.fetchAsync$default(
+                        viewModel.getStore(),
+                        viewSubscriber.getScopeProvider().getScope(),
+                        prop,
+                        ViewModelConfigs.wrapConfig(
+                        viewSubscriber, config, viewModel.isReuse(), viewModel.getConfigOption()
+                ),
+                        null,
+                        null,
+                        new ReuseAsyncDispatcher(),
+                        24,
+                        null
+                );
+            } else {
+                androidx.lifecycle.v_2 owner = viewSubscriber.getViewLifecycleOwner();
+                androidx.lifecycle.v_2 targetOwner = null;
+                if (owner != null) {
+                    targetOwner = viewModel.isViewLifecycleBound() ? owner : viewSubscriber.getLifecycleOwner();
+                } else {
+                    targetOwner = viewSubscriber.getLifecycleOwner();
+                }
+
+                final class AsyncDispatcher extends rf2.q_2 implements l_2 {
+                    @Override
+                    public Object f(Object value) {
+                        this.dispatch((AsyncState) value);
+                        return a0_2.a;
+                    }
+
+                    public final void dispatch(@NotNull AsyncState<? extends T> async) {
+                        o_2.i(async, "async");
+                        // Same receiver lookup as subscribeImpl. The receiver is only checked for
+                        // presence and is never passed to the callbacks.
+                        RECEIVER target = viewSubscriber.getReceiver();
+                        if (target == null) {
+                            target = viewSubscriber.getReceiverHolder().getReceiver();
+                        }
+
+                        if (target != null) {
+                            a_2 loading = onLoading;
+                            l_2 failure = onError;
+                            l_2 success = onSuccess;
+                            // A state that is not Loading, Fail or Success falls through every
+                            // branch and is ignored. So is one whose matching callback is null.
+                            if (async instanceof Loading) {
+                                if (loading != null) {
+                                    loading.c();
+                                }
+                            } else if (async instanceof Fail) {
+                                if (failure != null) {
+                                    failure.f(((Fail) async).getError());
+                                }
+                            } else if (async instanceof Success && success != null) {
+                                success.f(((Success) async).getValue());
+                            }
+                        }
+                    }
+
+                    AsyncDispatcher() {
+                        super(1);
+                    }
+                }
+
+                // onError is left out of the store call and onError is used only for Fail states,
+                // as in the reuse branch.
+                store = FetchLogger.DefaultImpls.fetchAsync$default(
+                        viewModel.getStore(),
+                        targetOwner != null ? targetOwner : viewSubscriber.getScopeProvider().getScope(),
+                        prop,
+                        ViewModelConfigs.wrapConfig(viewSubscriber, config, false, viewModel.getConfigOption()),
+                        createReceiverCheck(viewSubscriber),
+                        null,
+                        new AsyncDispatcher(),
+                        16,
+                        null
+                );
+            }
+
+            final class AsyncParamsFactory extends rf2.q_2<ViewModelSubscribeParams> implements a_2<ViewModelSubscribeParams> {
+                @Override
+                public final ViewModelSubscribeParams c() {
+                    return new ViewModelSubscribeParams(viewModel);
+                }
+
+                AsyncParamsFactory() {
+                    super(0);
+                }
+            }
+            EventTracker.endEventWithDefaults(
+                    EventTracker.INSTANCE, j0_2.b(ViewModelSubscribeKey.class), null,
+                    new AsyncParamsFactory(), 2, null);
+            return store;
+
+        }
+
+        /**
+         * Subscribes to one projected property. The subscriber receives the receiver and the
+         * selected value, not the whole state.
+         */
+        public static <RECEIVER extends Receiver, S extends AssemFragmentState, A> ConfigStore selectOneImpl(
+                @NotNull ViewModelSubscriber<RECEIVER> viewSubscriber,
+                @NotNull AssemViewModel<S> viewModel,
+                @NotNull k_2<S, ? extends A> prop1,
+                @NotNull RequestParam<SelectOneConfig<A>> config,
+                @Nullable l_2<? super Throwable, a0_2> onError,
+                @NotNull p_2<? super RECEIVER, ? super A, a0_2> subscriber
+        ) {
+            o_2.i(viewModel, "$receiver");
+            o_2.i(prop1, "prop1");
+            o_2.i(config, "config");
+            o_2.i(subscriber, "subscriber");
+            EventTracker.startEventWithDefaults(EventTracker.INSTANCE, j0_2.b(ViewModelSubscribeKey.class), null, 2, null);
+            ConfigStore store;
+            if (viewModel.isReuse()) {
+                ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
+                final class ReuseSelectLog extends rf2.q_2<String> implements a_2<String> {
+                    @Override
+                    public final String c() {
+                        return "selectSubscribe from " + viewModel + ", isInit > " + viewModel.isInit() + ", thread: " + Thread.currentThread() + "，isReuse = " + viewModel.isReuse();
+                    }
+
+                    ReuseSelectLog() {
+                        super(0);
+                    }
+                }
+                Logger2.INSTANCE.log(new ReuseSelectLog());
+                final class ReuseValueDispatcher extends rf2.q_2 implements l_2 {
+                    @Override
+                    public Object f(Object value) {
+                        this.dispatch((A) value);
+                        return a0_2.a;
+                    }
+
+                    /**
+                     * A null value is passed through as is; only a null receiver drops the
+                     * delivery.
+                     */
+                    public final void dispatch(A it) {
+                        RECEIVER target = holder.getReceiver();
+                        if (target != null) {
+                            HostDispatcher.post(target, new SubscriberCallback(subscriber, target, it));
+                        }
+                    }
+
+                    ReuseValueDispatcher() {
+                        super(1);
+                    }
+                }
+                // Argument order differs from asyncSubscribeImpl: onError goes in the slot after
+                // the null check, so store-level errors reach it here.
+                store = FetchLogger.DefaultImpls.fetchAsync$default(
+                        viewModel.getStore(),
+                        viewSubscriber.getScopeProvider().getScope(),
+                        prop1,
+                        ViewModelConfigs.wrapConfig(
+                        viewSubscriber, config, viewModel.isReuse(), viewModel.getConfigOption()
+                ),
+                        null,
+                        onError,
+                        new ReuseValueDispatcher(),
+                        8,
+                        null
+                );
+            } else {
+                androidx.lifecycle.v_2 owner = viewSubscriber.getViewLifecycleOwner();
+                androidx.lifecycle.v_2 targetOwner = null;
+                if (owner != null) {
+                    targetOwner = viewModel.isViewLifecycleBound() ? owner : viewSubscriber.getLifecycleOwner();
+                } else {
+                    targetOwner = viewSubscriber.getLifecycleOwner();
+                }
+                // Resolved before the log and dispatcher are built. It follows the same owner rule
+                // as subscribeImpl.
+                androidx.lifecycle.v_2 resolvedOwner =
+                        targetOwner != null ? targetOwner : viewSubscriber.getScopeProvider().getScope();
+
+                final class SelectLog extends rf2.q_2<String> implements a_2<String> {
+                    @Override
+                    public final String c() {
+                        return "selectSubscribe from " + viewModel + ", isInit > " + viewModel.isInit() + ", thread: " + Thread.currentThread() + ", isReuse = " + viewModel.isReuse();
+                    }
+
+                    SelectLog() {
+                        super(0);
+                    }
+                }
+                Logger2.INSTANCE.log(new SelectLog());
+                final class ValueDispatcher extends rf2.q_2 implements l_2 {
+                    @Override
+                    public Object f(Object value) {
+                        this.dispatch((A) value);
+                        return a0_2.a;
+                    }
+
+                    public final void dispatch(A it) {
+                        RECEIVER target = viewSubscriber.getReceiver();
+                        if (target == null) {
+                            target = viewSubscriber.getReceiverHolder().getReceiver();
+                        }
+
+                        if (target != null) {
+                            subscriber.M(target, it);
+                        }
+                    }
+
+                    ValueDispatcher() {
+                        super(1);
+                    }
+                }
+                // Same slots as the reuse call: receiver check first, then onError, then the
+                // dispatcher.
+                store = viewModel.getStore().fetchAsync(
+                        resolvedOwner,
+                        prop1,
+                        ViewModelConfigs.wrapConfig(viewSubscriber, config, false, viewModel.getConfigOption()),
+                        createReceiverCheck(viewSubscriber),
+                        onError,
+                        new ValueDispatcher());
+            }
+            final class SelectOneParamsFactory extends rf2.q_2<ViewModelSubscribeParams> implements a_2<ViewModelSubscribeParams> {
+                @Override
+                public final ViewModelSubscribeParams c() {
+                    return new ViewModelSubscribeParams(viewModel);
+                }
+
+                SelectOneParamsFactory() {
+                    super(0);
+                }
+            }
+            EventTracker.endEventWithDefaults(
+                    EventTracker.INSTANCE, j0_2.b(ViewModelSubscribeKey.class), null,
+                    new SelectOneParamsFactory(), 2, null);
+            return store;
+        }
+
+        /**
+         * Two-property form of selectOneImpl. The subscriber gets the receiver and both values
+         * together in one call.
+         */
+        public static <RECEIVER extends Receiver, S extends AssemFragmentState, A, B> ConfigStore selectTwoImpl(
+                @NotNull ViewModelSubscriber<RECEIVER> viewSubscriber,
+                @NotNull AssemViewModel<S> viewModel,
+                @NotNull k_2<S, ? extends A> prop1,
+                @NotNull k_2<S, ? extends B> prop2,
+                @NotNull RequestParam<SelectTwoConfig<A, B>> config,
+                @Nullable l_2<? super Throwable, a0_2> onError,
+                @NotNull q_2<? super RECEIVER, ? super A, ? super B, a0_2> subscriber
+        ) {
+            o_2.i(viewModel, "$receiver");
+            o_2.i(prop1, "prop1");
+            o_2.i(prop2, "prop2");
+            o_2.i(config, "config");
+            o_2.i(subscriber, "subscriber");
+
+            EventTracker.startEventWithDefaults(EventTracker.INSTANCE, j0_2.b(ViewModelSubscribeKey.class), null, 2, null);
+
+            ConfigStore store;
+            if (viewModel.isReuse()) {
+                ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
+                final class ReusePairDispatcher extends rf2.q_2 implements p_2 {
+                    @Override
+                    public Object M(Object first, Object second) {
+                        this.dispatch((A) first, (B) second);
+                        return a0_2.a;
+                    }
+
+                    /**
+                     * Both values come from a single store delivery, so the pair is posted as one
+                     * callback and never split.
+                     */
+                    public final void dispatch(A a, B b) {
+                        RECEIVER target = holder.getReceiver();
+                        if (target != null) {
+                            HostDispatcher.post(
+                                    target,
+                                    new PairSubscriberCallback(subscriber, target, a, b)
+                            );
+                        }
+                    }
+
+                    ReusePairDispatcher() {
+                        super(2);
+                    }
+                }
+                // The reuse pattern of selectOneImpl, with the null receiver check and onError in
+                // the following slot.
+                store = FetchLogger.DefaultImpls.fetchPair$default(
+                        viewModel.getStore(),
+                        viewSubscriber.getScopeProvider().getScope(),
+                        prop1,
+                        prop2,
+                        ViewModelConfigs.wrapConfig(
+                        viewSubscriber, config, viewModel.isReuse(), viewModel.getConfigOption()
+                ),
+                        null,
+                        onError,
+                        new ReusePairDispatcher(),
+                        16,
+                        null
+                );
+            } else {
+                androidx.lifecycle.v_2 owner = viewSubscriber.getViewLifecycleOwner();
+                androidx.lifecycle.v_2 targetOwner = null;
+                if (owner != null) {
+                    targetOwner = viewModel.isViewLifecycleBound() ? owner : viewSubscriber.getLifecycleOwner();
+                } else {
+                    targetOwner = viewSubscriber.getLifecycleOwner();
+                }
+
+                final class PairDispatcher extends rf2.q_2 implements p_2 {
+                    @Override
+                    public Object M(Object first, Object second) {
+                        this.dispatch((A) first, (B) second);
+                        return a0_2.a;
+                    }
+
+                    public final void dispatch(A a, B b) {
+                        RECEIVER target = viewSubscriber.getReceiver();
+                        if (target == null) {
+                            target = viewSubscriber.getReceiverHolder().getReceiver();
+                        }
+
+                        if (target != null) {
+                            subscriber.F(target, a, b);
+                        }
+                    }
+
+                    PairDispatcher() {
+                        super(2);
+                    }
+                }
+                // Both properties go to one fetchPair call, so one receiver check covers the pair.
+                store = viewModel.getStore().fetchPair(
+                        targetOwner != null ? targetOwner : viewSubscriber.getScopeProvider().getScope(),
+                        prop1,
+                        prop2,
+                        ViewModelConfigs.wrapConfig(viewSubscriber, config, false, viewModel.getConfigOption()),
+                        createReceiverCheck(viewSubscriber),
+                        onError,
+                        new PairDispatcher()
+                );
+            }
+
+            final class SelectTwoParamsFactory extends rf2.q_2<ViewModelSubscribeParams> implements a_2<ViewModelSubscribeParams> {
+                @Override
+                public final ViewModelSubscribeParams c() {
+                    return new ViewModelSubscribeParams(viewModel);
+                }
+
+                SelectTwoParamsFactory() {
+                    super(0);
+                }
+            }
+            EventTracker.endEventWithDefaults(
+                    EventTracker.INSTANCE, j0_2.b(ViewModelSubscribeKey.class), null,
+                    new SelectTwoParamsFactory(), 2, null);
+            return store;
+        }
+
+        /**
+         * Three-property form of selectOneImpl. The reuse and owner rules are unchanged.
+         */
+        public static <RECEIVER extends Receiver, S extends AssemFragmentState, A, B, C> ConfigStore selectThreeImpl(
+                @NotNull ViewModelSubscriber<RECEIVER> viewSubscriber,
+                @NotNull AssemViewModel<S> viewModel,
+                @NotNull k_2<S, ? extends A> prop1,
+                @NotNull k_2<S, ? extends B> prop2,
+                @NotNull k_2<S, ? extends C> prop3,
+                @NotNull RequestParam<SelectThreeConfig<A, B, C>> config,
+                @Nullable l_2<? super Throwable, a0_2> onError,
+                @NotNull r_2<? super RECEIVER, ? super A, ? super B, ? super C, a0_2> subscriber
+        ) {
+            o_2.i(viewModel, "$receiver");
+            o_2.i(prop1, "prop1");
+            o_2.i(prop2, "prop2");
+            o_2.i(prop3, "prop3");
+            o_2.i(config, "config");
+            o_2.i(subscriber, "subscriber");
+
+            EventTracker.startEventWithDefaults(EventTracker.INSTANCE, j0_2.b(ViewModelSubscribeKey.class), null, 2, null);
+
+            ConfigStore store;
+            if (viewModel.isReuse()) {
+                ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
+                final class ReuseTripleDispatcher extends rf2.q_2 implements q_2 {
+                    @Override
+                    public Object F(Object first, Object second, Object third) {
+                        this.dispatch((A) first, (B) second, (C) third);
+                        return a0_2.a;
+                    }
+
+                    /**
+                     * The three values are posted together with the receiver resolved at arrival
+                     * time.
+                     */
+                    public final void dispatch(A a, B b, C c) {
+                        RECEIVER target = holder.getReceiver();
+                        if (target != null) {
+                            HostDispatcher.post(
+                                    target,
+                                    new TripleSubscriberCallback(
+                                            subscriber,
+                                            target,
+                                            a,
+                                            b,
+                                            c
+                                    )
+                            );
+                        }
+                    }
+
+                    ReuseTripleDispatcher() {
+                        super(3);
+                    }
+                }
+                store = FetchLogger.DefaultImpls.fetchTriple$default(
+                        viewModel.getStore(),
+                        viewSubscriber.getScopeProvider().getScope(),
+                        prop1,
+                        prop2,
+                        prop3,
+                        ViewModelConfigs.wrapConfig(
+                        viewSubscriber, config, viewModel.isReuse(), viewModel.getConfigOption()
+                ),
+                        null,
+                        onError,
+                        new ReuseTripleDispatcher(),
+                        32,
+                        null
+                );
+            } else {
+                androidx.lifecycle.v_2 owner = viewSubscriber.getViewLifecycleOwner();
+                androidx.lifecycle.v_2 targetOwner = null;
+                if (owner != null) {
+                    targetOwner = viewModel.isViewLifecycleBound() ? owner : viewSubscriber.getLifecycleOwner();
+                } else {
+                    targetOwner = viewSubscriber.getLifecycleOwner();
+                }
+
+                final class TripleDispatcher extends rf2.q_2 implements q_2 {
+                    @Override
+                    public Object F(Object first, Object second, Object third) {
+                        this.dispatch((A) first, (B) second, (C) third);
+                        return a0_2.a;
+                    }
+
+                    public final void dispatch(A a, B b, C c) {
+                        RECEIVER target = viewSubscriber.getReceiver();
+                        if (target == null) {
+                            target = viewSubscriber.getReceiverHolder().getReceiver();
+                        }
+
+                        if (target != null) {
+                            subscriber.p(target, a, b, c);
+                        }
+                    }
+
+                    TripleDispatcher() {
+                        super(3);
+                    }
+                }
+                // Property order here is the order of a, b and c in the subscriber call.
+                store = viewModel.getStore().fetchTriple(
+                        targetOwner != null ? targetOwner : viewSubscriber.getScopeProvider().getScope(),
+                        prop1,
+                        prop2,
+                        prop3,
+                        ViewModelConfigs.wrapConfig(viewSubscriber, config, false, viewModel.getConfigOption()),
+                        createReceiverCheck(viewSubscriber),
+                        onError,
+                        new TripleDispatcher()
+                );
+            }
+
+            final class SelectThreeParamsFactory extends rf2.q_2<ViewModelSubscribeParams> implements a_2<ViewModelSubscribeParams> {
+                @Override
+                public final ViewModelSubscribeParams c() {
+                    return new ViewModelSubscribeParams(viewModel);
+                }
+
+                SelectThreeParamsFactory() {
+                    super(0);
+                }
+            }
+            EventTracker.endEventWithDefaults(
+                    EventTracker.INSTANCE, j0_2.b(ViewModelSubscribeKey.class), null,
+                    new SelectThreeParamsFactory(), 2, null);
+
+            return store;
+        }
+
+        /**
+         * Four-property form of selectOneImpl. The reuse and owner rules are unchanged.
+         */
+        public static <RECEIVER extends Receiver, S extends AssemFragmentState, A, B, C, D> ConfigStore selectFourImpl(
+                @NotNull ViewModelSubscriber<RECEIVER> viewSubscriber,
+                @NotNull AssemViewModel<S> viewModel,
+                @NotNull k_2<S, ? extends A> prop1,
+                @NotNull k_2<S, ? extends B> prop2,
+                @NotNull k_2<S, ? extends C> prop3,
+                @NotNull k_2<S, ? extends D> prop4,
+                @NotNull RequestParam<SelectFourConfig<A, B, C, D>> config,
+                @Nullable l_2<? super Throwable, a0_2> onError,
+                @NotNull s_2<? super RECEIVER, ? super A, ? super B, ? super C, ? super D, a0_2> subscriber
+        ) {
+            o_2.i(viewModel, "$receiver");
+            o_2.i(prop1, "prop1");
+            o_2.i(prop2, "prop2");
+            o_2.i(prop3, "prop3");
+            o_2.i(prop4, "prop4");
+            o_2.i(config, "config");
+            o_2.i(subscriber, "subscriber");
+
+            EventTracker.startEventWithDefaults(EventTracker.INSTANCE, j0_2.b(ViewModelSubscribeKey.class), null, 2, null);
+
+            ConfigStore store;
+            if (viewModel.isReuse()) {
+                ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
+                final class ReuseQuadDispatcher extends rf2.q_2 implements r_2 {
+                    @Override
+                    public Object p(Object first, Object second, Object third, Object fourth) {
+                        this.dispatch((A) first, (B) second, (C) third, (D) fourth);
+                        return a0_2.a;
+                    }
+
+                    /**
+                     * The four values are posted as one callback with the receiver resolved at
+                     * arrival time.
+                     */
+                    public final void dispatch(A a, B b, C c, D d) {
+                        RECEIVER target = holder.getReceiver();
+                        if (target != null) {
+                            HostDispatcher.post(
+                                    target,
+                                    new QuadSubscriberCallback(
+                                            subscriber,
+                                            target,
+                                            a,
+                                            b,
+                                            c,
+                                            d
+                                    )
+                            );
+                        }
+                    }
+
+                    ReuseQuadDispatcher() {
+                        super(4);
+                    }
+                }
+                store = FetchLogger.DefaultImpls.fetchQuad$default(
+                        viewModel.getStore(),
+                        viewSubscriber.getScopeProvider().getScope(),
+                        prop1,
+                        prop2,
+                        prop3,
+                        prop4,
+                        ViewModelConfigs.wrapConfig(
+                        viewSubscriber, config, viewModel.isReuse(), viewModel.getConfigOption()
+                ),
+                        null,
+                        onError,
+                        new ReuseQuadDispatcher(),
+                        64,
+                        null
+                );
+            } else {
+                androidx.lifecycle.v_2 owner = viewSubscriber.getViewLifecycleOwner();
+                androidx.lifecycle.v_2 targetOwner = null;
+                if (owner != null) {
+                    targetOwner = viewModel.isViewLifecycleBound() ? owner : viewSubscriber.getLifecycleOwner();
+                } else {
+                    targetOwner = viewSubscriber.getLifecycleOwner();
+                }
+
+                final class QuadDispatcher extends rf2.q_2 implements r_2 {
+                    @Override
+                    public Object p(Object first, Object second, Object third, Object fourth) {
+                        this.dispatch((A) first, (B) second, (C) third, (D) fourth);
+                        return a0_2.a;
+                    }
+
+                    public final void dispatch(A a, B b, C c, D d) {
+                        RECEIVER target = viewSubscriber.getReceiver();
+                        if (target == null) {
+                            target = viewSubscriber.getReceiverHolder().getReceiver();
+                        }
+
+                        if (target != null) {
+                            subscriber.N(target, a, b, c, d);
+                        }
+                    }
+
+                    QuadDispatcher() {
+                        super(4);
+                    }
+                }
+                // Property order here is the order of a to d in the subscriber call.
+                store = viewModel.getStore().fetchQuad(
+                        targetOwner != null ? targetOwner : viewSubscriber.getScopeProvider().getScope(),
+                        prop1,
+                        prop2,
+                        prop3,
+                        prop4,
+                        ViewModelConfigs.wrapConfig(viewSubscriber, config, false, viewModel.getConfigOption()),
+                        createReceiverCheck(viewSubscriber),
+                        onError,
+                        new QuadDispatcher()
+                );
+            }
+
+            final class SelectFourParamsFactory extends rf2.q_2<ViewModelSubscribeParams> implements a_2<ViewModelSubscribeParams> {
+                @Override
+                public final ViewModelSubscribeParams c() {
+                    return new ViewModelSubscribeParams(viewModel);
+                }
+
+                SelectFourParamsFactory() {
+                    super(0);
+                }
+            }
+            EventTracker.endEventWithDefaults(
+                    EventTracker.INSTANCE, j0_2.b(ViewModelSubscribeKey.class), null,
+                    new SelectFourParamsFactory(), 2, null);
+            return store;
+        }
+
+        /**
+         * One synchronous read of the current state. It creates no subscription, and neither
+         * viewSubscriber nor its receiver is used.
+         */
+        public static <RECEIVER extends Receiver, VM1 extends AssemViewModel<S1>, S1 extends AssemFragmentState, R> R selectWithState(
+                @NotNull ViewModelSubscriber<RECEIVER> viewSubscriber,
+                @NotNull VM1 viewModel1,
+                @NotNull l_2<? super S1, ? extends R> block
+        ) {
+            o_2.i(viewModel1, "viewModel1");
+            o_2.i(block, "block");
+            return block.f(viewModel1.getStore().getState());
+        }
+
+        /**
+         * Default-argument entry point. Bit 1 of mask replaces config with the reuse-aware default
+         * and bit 2 nulls onError. For example, mask 3 applies both.
+         */
+        public static ConfigStore subscribeWithDefaults(
+                ViewModelSubscriber viewSubscriber,
+                AssemViewModel viewModel,
+                RequestParam config,
+                l_2 onError,
+                p_2 subscriber,
+                int mask,
+                Object handler
+        ) {
+            // A non-null handler always throws, so it must be passed as null.
+            if (handler != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: subscribe");
+            }
+
+            if ((mask & 1) != 0) {
+                // The default follows the view model's current isReuse(), so it matches the branch
+                // that the subscription then takes.
+                config = ViewModelConfigs.defaultConfig(viewModel.isReuse());
+            }
+
+            if ((mask & 2) != 0) {
+                onError = null;
+            }
+
+            return viewSubscriber.subscribe(viewModel, config, onError, subscriber);
+        }
+
+        /**
+         * Bit 1 belongs to prop, which has no default. Bits 2, 4, 8 and 16 reset config, onError,
+         * onLoading and onSuccess. For example, mask 28 keeps config and nulls all three
+         * callbacks.
+         */
+        public static ConfigStore asyncSubscribeWithDefaults(
+                ViewModelSubscriber viewSubscriber,
+                AssemViewModel viewModel,
+                k_2 prop,
+                RequestParam config,
+                l_2 onError,
+                a_2 onLoading,
+                l_2 onSuccess,
+                int mask,
+                Object handler
+        ) {
+            if (handler != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: asyncSubscribe");
+            }
+
+            if ((mask & 2) != 0) {
+                config = ViewModelConfigs.defaultConfig(viewModel.isReuse());
+            }
+
+            if ((mask & 4) != 0) {
+                onError = null;
+            }
+
+            if ((mask & 8) != 0) {
+                onLoading = null;
+            }
+
+            if ((mask & 16) != 0) {
+                onSuccess = null;
+            }
+
+            return viewSubscriber.asyncSubscribe(viewModel, prop, config, onError, onLoading, onSuccess);
+        }
+
+        /**
+         * Bit 1 is prop1, which has no default. Bit 2 resets config and bit 4 nulls onError, so
+         * mask 6 applies both.
+         */
+        public static ConfigStore selectOneWithDefaults(
+                ViewModelSubscriber viewSubscriber,
+                AssemViewModel viewModel,
+                k_2 prop1,
+                RequestParam config,
+                l_2 onError,
+                p_2 subscriber,
+                int mask,
+                Object handler
+        ) {
+            if (handler != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: selectSubscribe");
+            }
+
+            if ((mask & 2) != 0) {
+                config = ViewModelConfigs.defaultConfig(viewModel.isReuse());
+            }
+
+            if ((mask & 4) != 0) {
+                onError = null;
+            }
+
+            return viewSubscriber.selectOne(viewModel, prop1, config, onError, subscriber);
+        }
+
+        /**
+         * Bits 1 and 2 are the properties. Bit 4 resets config and bit 8 nulls onError, so mask 12
+         * applies both.
+         */
+        public static ConfigStore selectTwoWithDefaults(
+                ViewModelSubscriber viewSubscriber,
+                AssemViewModel viewModel,
+                k_2 prop1,
+                k_2 prop2,
+                RequestParam config,
+                l_2 onError,
+                q_2 subscriber,
+                int mask,
+                Object handler
+        ) {
+            if (handler != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: selectSubscribe");
+            }
+
+            if ((mask & 4) != 0) {
+                config = ViewModelConfigs.defaultConfig(viewModel.isReuse());
+            }
+
+            if ((mask & 8) != 0) {
+                onError = null;
+            }
+
+            return viewSubscriber.selectTwo(viewModel, prop1, prop2, config, onError, subscriber);
+        }
+
+        /**
+         * Bits 1, 2 and 4 are the properties. Bit 8 resets config and bit 16 nulls onError, so
+         * mask 24 applies both.
+         */
+        public static ConfigStore selectThreeWithDefaults(
+                ViewModelSubscriber viewSubscriber,
+                AssemViewModel viewModel,
+                k_2 prop1,
+                k_2 prop2,
+                k_2 prop3,
+                RequestParam config,
+                l_2 onError,
+                r_2 subscriber,
+                int mask,
+                Object handler
+        ) {
+            if (handler != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: selectSubscribe");
+            }
+
+            if ((mask & 8) != 0) {
+                config = ViewModelConfigs.defaultConfig(viewModel.isReuse());
+            }
+
+            if ((mask & 16) != 0) {
+                onError = null;
+            }
+
+            return viewSubscriber.selectThree(viewModel, prop1, prop2, prop3, config, onError, subscriber);
+        }
+
+        /**
+         * Bits 1 to 8 are the four properties. Bit 16 resets config and bit 32 nulls onError, so
+         * mask 48 applies both.
+         */
+        public static ConfigStore selectFourWithDefaults(
+                ViewModelSubscriber viewSubscriber,
+                AssemViewModel viewModel,
+                k_2 prop1,
+                k_2 prop2,
+                k_2 prop3,
+                k_2 prop4,
+                RequestParam config,
+                l_2 onError,
+                s_2 subscriber,
+                int mask,
+                Object handler
+        ) {
+            if (handler != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: selectSubscribe");
+            }
+
+            if ((mask & 16) != 0) {
+                config = ViewModelConfigs.defaultConfig(viewModel.isReuse());
+            }
+
+            if ((mask & 32) != 0) {
+                onError = null;
+            }
+
+            return viewSubscriber.selectFour(viewModel, prop1, prop2, prop3, prop4, config, onError, subscriber);
+        }
+
+        // receiver 为空时不做检查，始终允许派发
+        @NotNull
+        private static <RECEIVER extends Receiver> a_2<Boolean> createReceiverCheck(@NotNull ViewModelSubscriber<RECEIVER> viewSubscriber) {
+            // Re-reads the receiver on each call, so it reflects the receiver current at delivery
+            // time, not at subscribe time.
+            final class ReceiverCheck extends rf2.q_2<Boolean> implements a_2<Boolean> {
+                @Override
+                public final Boolean c() {
+                    RECEIVER receiver = viewSubscriber.getReceiver();
+                    ReceiverGate gate;
+                    if (receiver instanceof ReceiverGate) {
+                        gate = (ReceiverGate) receiver;
+                    } else {
+                        gate = null;
+                    }
+
+                    // A receiver that is not a ReceiverGate, or that has become null, never blocks
+                    // delivery. Only canSubscribe() can return false.
+                    return gate != null ? gate.canSubscribe() : true;
+                }
+
+                ReceiverCheck() {
+                    super(0);
+                }
+            }
+            // This choice is made once, at subscribe time. If the receiver was null then, a gate
+            // receiver set later is never consulted.
+            return viewSubscriber.getReceiver() != null ? new ReceiverCheck() : TrueProvider.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.swipe;
+
+import android.content.Context;
+
+import app.ext.StringFormatter;
+import app.res.ids.ResIdsC;
+
+import app.feed.callbacks.Function0;
+
+import rf2.Lambda;
+
+/**
+ * Lazy source of the controller's base animation duration, an integer resource used as
+ * milliseconds.
+ */
+final class ContextThresholdProvider extends Lambda<Integer> implements Function0<Integer> {
+    final Context $context;
+
+    ContextThresholdProvider(Context context) {
+        super(0);
+        this.$context = context;
+    }
+
+    @Override
+    public final Integer invoke() {
+        return Integer.valueOf(StringFormatter.resolveInt(this.$context, ResIdsC.firstId));
+    }
+}

@@ -1,0 +1,22 @@
+package app.swipe;
+
+import app.feed.callbacks.Function0;
+
+import rf2.Lambda;
+
+/**
+ * Carries the progress computed in updateSwipeProgress, which is never negative.
+ */
+final class ProgressLogger extends Lambda<String> implements Function0<String> {
+    final float $progress;
+
+    ProgressLogger(float f) {
+        super(0);
+        this.$progress = f;
+    }
+
+    @Override
+    public final String invoke() {
+        return "setProgress(): swipeProgress=" + this.$progress;
+    }
+}

@@ -1,0 +1,21 @@
+package app.swipe;
+
+import app.feed.callbacks.Function0;
+
+import rf2.Lambda;
+
+/**
+ * Shared stateless message for moves that are still inside the touch slop.
+ */
+final class SwipingLogger extends Lambda<String> implements Function0<String> {
+    public static final SwipingLogger INSTANCE = new SwipingLogger();
+
+    SwipingLogger() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return "updateSwiping(): isPotentialSwipe = false";
+    }
+}

@@ -1,0 +1,24 @@
+package app.swipe;
+
+import android.view.MotionEvent;
+
+import app.feed.callbacks.Function0;
+
+import rf2.Lambda;
+
+/**
+ * UP message for the touch path. It reads the event when invoked, not when created.
+ */
+final class TouchUpLogger extends Lambda<String> implements Function0<String> {
+    final MotionEvent $ev;
+
+    TouchUpLogger(MotionEvent motionEvent) {
+        super(0);
+        this.$ev = motionEvent;
+    }
+
+    @Override
+    public final String invoke() {
+        return "onTouchEvent(): UP, actionIndex = " + this.$ev.getActionIndex() + ", pointerId = " + this.$ev.getPointerId(this.$ev.getActionIndex());
+    }
+}

@@ -1,0 +1,12 @@
+package app.sync2;
+
+import consumer.ConsumerRequestContent;
+
+/**
+ * Two separate callbacks: a typed result, and a request-content change.
+ */
+public interface SyncCallback<T> {
+   void onSuccess(T result);
+
+   void onChange(ConsumerRequestContent content);
+}

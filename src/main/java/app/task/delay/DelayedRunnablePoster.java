@@ -1,0 +1,5 @@
+package app.task.delay;
+
+public interface DelayedRunnablePoster {
+    void postDelayed(Runnable runnable, long delayMillis);
+}

@@ -1,0 +1,81 @@
+package app.tasks;
+
+import df2.Pair;
+
+import ef2.CollectionsKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.feed.callbacks.Function2;
+
+import rf2.Intrinsics;
+
+import rf2.Lambda;
+
+public final class TaskOrder {
+  private List<Pair<String, String>> taskPairs = CollectionsKt.n();
+
+  private List<String> taskOrder = CollectionsKt.n();
+
+  // Turns the boxed result of the comparison function into an int for the comparator
+  private static final int compareWith(Function2 function, Object first, Object second) {
+    Intrinsics.i(function, "$tmp0");
+    return ((Number)function.invoke(first, second)).intValue();
+  }
+
+  /**
+   * Orders taskList by each name's position in taskOrder. A name missing from taskOrder has index
+   * -1, so it ranks ahead of every listed name.
+   */
+  public final List<String> sortByTaskOrder(List<String> taskList) {
+    Intrinsics.i(taskList, "taskList");
+
+    final class IndexComparator extends Lambda<Integer> implements Function2<String, String, Integer> {
+      @Override
+      public final Integer invoke(String first, String second) {
+        // Each comparison does two linear indexOf scans, so cost grows with the size of taskOrder.
+        return Intrinsics.compare(getTaskOrder(TaskOrder.this).indexOf(first), getTaskOrder(TaskOrder.this).indexOf(second));
+      }
+
+      IndexComparator() {
+        super(2);
+      }
+    }
+
+    Function2<String, String, Integer> comparator = new IndexComparator();
+    return CollectionsKt.O0((Collection)CollectionsKt.C0((Iterable)taskList, (first, second) -> compareWith(comparator, first, second)));
+  }
+
+  /**
+   * Keeps f() of every pair whose e() equals taskKey, in pair order. Null f() values are skipped,
+   * and no match gives an empty list.
+   */
+  public final List<String> filterTasksByKey(String taskKey) {
+    Intrinsics.i(taskKey, "taskKey");
+    Iterable<Pair<String, String>> pairs = (Iterable)taskPairs;
+    ArrayList<String> list = new ArrayList<>();
+    for (Pair element : pairs) {
+      Object value;
+      Pair<String, String> pair = (Pair)element;
+      if (!Intrinsics.areEqual(pair.e(), taskKey)) {
+        value = null;
+      } else {
+        value = pair.f();
+      }
+      Object candidate = value;
+      if (candidate != null) {
+        list.add((String)candidate);
+      }
+    }
+    return list;
+  }
+
+  /**
+   * Static accessor that lets the local comparator class read the private taskOrder field.
+   */
+  public static final List getTaskOrder(TaskOrder owner) {
+    return owner.taskOrder;
+  }
+}

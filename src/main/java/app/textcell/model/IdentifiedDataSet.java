@@ -1,0 +1,42 @@
+package app.textcell.model;
+
+import java.util.List;
+
+import player.playlist.DataSource;
+import player.playlist.Playlist;
+
+public final class IdentifiedDataSet implements Playlist {
+    private final String identifier;
+    private final List<DataSource> dataSet;
+    private int position;
+
+    /**
+     * Keeps the given list itself, not a copy, and accepts any index; nothing checks it against
+     * the list size.
+     */
+    public IdentifiedDataSet(String id, List<? extends DataSource> dataSet, int idx) {
+        this.identifier = id;
+        this.dataSet = (List<DataSource>) dataSet;
+        this.position = idx;
+    }
+
+    @Override
+    public String getId() {
+        return this.identifier;
+    }
+
+    @Override
+    public List<DataSource> getDataSources() {
+        return this.dataSet;
+    }
+
+    @Override
+    public void setIndex(int index) {
+        this.position = index;
+    }
+
+    @Override
+    public int getIndex() {
+        return this.position;
+    }
+}

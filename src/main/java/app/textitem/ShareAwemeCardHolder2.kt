@@ -1,0 +1,60 @@
+package app.textitem
+
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import app.resources.ResourceIds4
+import com.bytedance.im.core.model.Message
+import com.ss.android.ugc.aweme.im.message.content.ShareAwemeContent
+import share.ShareTitleHelper
+
+class ShareAwemeCardHolder2 : ShareAwemeCardHolder() {
+
+    /**
+     * Falls back to a fixed string when no title resolves from the message.
+     */
+    override fun getSharedVideoTitle() = ShareTitleHelper.resolveTitle(getCurrentMessage()) ?: containerView.context.getString(ResourceIds4.resourceIdLowerX5)
+
+    override fun onViewCreated(view: View) {
+        super.onViewCreated(view)
+
+        getDefaultTitleTextView().gravity = Gravity.END
+        // Other parent param types are left as is; reassigning the params makes the view lay out
+        // again.
+        getDefaultTitleTextView().layoutParams.let {
+            if (it is LinearLayout.LayoutParams) {
+                it.gravity = Gravity.END
+                getDefaultTitleTextView().layoutParams = it
+            }
+        }
+        getContentLayout().let {
+            // Unchecked cast: a parent other than LinearLayout throws ClassCastException.
+            val contentParams = it.layoutParams as LinearLayout.LayoutParams
+            contentParams.gravity  = Gravity.END
+            it.layoutParams = contentParams
+        }
+        getDescriptionText().let {
+            val descParams = it.layoutParams as LinearLayout.LayoutParams
+            descParams.gravity  = Gravity.END
+            it.layoutParams = descParams
+        }
+    }
+
+    override fun getFallbackText(message: Message): String? {
+        // First match wins; story, now and live shares use one string, other messages get null.
+        if (ShareAwemeContent.isPhotoShare(message))
+            return containerView.context.getString(ResourceIds4.resourceIdLowerX1)
+        else if (ShareAwemeContent.isStoryShare(message))
+            return containerView.context.getString(ResourceIds4.resourceIdLowerV1)
+        else if (ShareAwemeContent.isMixShare(message))
+            return containerView.context.getString(ResourceIds4.resourceIdLowerW1)
+        else if (ShareAwemeContent.isNowShare(message))
+            return containerView.context.getString(ResourceIds4.resourceIdLowerV1)
+        else if (ShareAwemeContent.isLiveShare(message))
+            return containerView.context.getString(ResourceIds4.resourceIdLowerV1)
+        else
+            return null
+    }
+
+    override fun isCompactLayout() = false
+}

@@ -1,0 +1,5 @@
+package app.titlebar;
+
+public final class TitleBarLayoutRes {
+    public static final int resId = 2131558925;
+}

@@ -1,0 +1,22 @@
+package app.tracking;
+
+import auth.AuthPipeline;
+import auth.RelationAuthConfig;
+
+import pipeline.PipelineFactory;
+
+import relation.auth.RelationAuthPipeline;
+
+import rf2.o_2;
+
+/**
+ * Creates a new RelationAuthPipeline on every call; nothing is cached.
+ */
+public final class TrackerFactory implements PipelineFactory {
+    @Override
+    public AuthPipeline createTracker(RelationAuthConfig config) {
+        o_2.i(config, "config");
+
+        return new RelationAuthPipeline(config, null, 2, null);
+    }
+}

@@ -1,0 +1,80 @@
+package app.trigger;
+
+import android.os.Handler;
+import android.os.Message;
+
+import app.scheduler.TriggerHandler;
+
+import app.task.ExecutorPool;
+import app.task.FontItemView;
+import app.task.Task;
+import app.task.TaskManager;
+import app.task.TaskType;
+
+import java.util.List;
+
+/**
+ * Drains APP_BACKGROUND work while enabled. Each finished unit posts 1206 again, so the loop
+ * continues until nothing is pending or onClear runs.
+ */
+public final class BackgroundHandlerTrigger extends ServiceTrigger implements Handler.Callback {
+    private boolean enabled;
+    private TriggerHandler handler = new TriggerHandler(this);
+
+    @Override
+    public void onRefresh() {
+        this.enabled = true;
+        this.handler.sendMessage(1206);
+    }
+
+    @Override
+    public void onClear() {
+        // Stops the loop at the next message. Work already submitted still runs and still
+        // re-posts.
+        this.enabled = false;
+    }
+
+    @Override
+    public void onItemsLoaded(List<? extends FontItemView> list) {
+        super.onItemsLoaded(list);
+        // Only the service registry is checked before restarting the loop. Nothing restarts while
+        // disabled.
+        if (TaskManager.INSTANCE.getServiceRegistry().hasPendingTask(TaskType.APP_BACKGROUND) && this.enabled) {
+            this.handler.sendMessage(1206);
+        }
+    }
+
+    @Override
+    public boolean handleMessage(Message message) {
+        // The message code is not inspected; every message advances the loop.
+        onAppBackground();
+        return true;
+    }
+
+    // Runs one pending service and one pending task, each re-posting the message when done.
+    private final void onAppBackground() {
+        if (this.enabled) {
+            TaskManager taskManager = TaskManager.INSTANCE;
+            final String f = taskManager.getServiceRegistry().pollTaskName(TaskType.APP_BACKGROUND);
+            if (f != null) {
+                ExecutorPool.getWorkerExecutor(ExecutorPool.Companion, false, 1, null).execute(() -> runPendingService(f, this));
+            }
+            final Task i = taskManager.getTaskQueue().pollTask(TaskType.APP_BACKGROUND);
+            if (i != null) {
+                // Each task runs on the executor that matches its thread mode.
+                ExecutorPool.Companion.getExecutor(i.getThreadMode()).execute(() -> runPendingTask(i, this));
+            }
+        }
+    }
+
+    private static final void runPendingService(String str, BackgroundHandlerTrigger backgroundHandlerTrigger) {
+        // If runTask throws, this branch never re-posts.
+        TaskManager.INSTANCE.getServiceRegistry().runTask(str);
+        backgroundHandlerTrigger.handler.sendMessage(1206);
+    }
+
+    private static final void runPendingTask(Task task, BackgroundHandlerTrigger backgroundHandlerTrigger) {
+        TaskManager.INSTANCE.getTaskQueue().runTask(task);
+        backgroundHandlerTrigger.handler.sendMessage(1206);
+    }
+}

@@ -1,0 +1,32 @@
+package app.trigger;
+
+import app.task.ExecutorPool;
+import app.task.FontItemView;
+import app.task.TaskManager;
+import app.task.TaskType;
+
+import java.util.List;
+
+public final class BackgroundTrigger extends ServiceTrigger {
+    @Override
+    public void onRefresh() {
+    }
+
+    @Override
+    public void onClear() {
+    }
+
+    @Override
+    public void onItemsLoaded(List<? extends FontItemView> list) {
+        super.onItemsLoaded(list);
+        // Each background task is submitted separately to a worker executor. This method returns
+        // without waiting for any of them.
+        for (final String str : TaskManager.INSTANCE.getServiceRegistry().getTaskNames(TaskType.BACKGROUND)) {
+            ExecutorPool.getWorkerExecutor(ExecutorPool.Companion, false, 1, null).execute(() -> runService(str));
+        }
+    }
+
+    private static final void runService(String str) {
+        TaskManager.INSTANCE.getServiceRegistry().runTask(str);
+    }
+}

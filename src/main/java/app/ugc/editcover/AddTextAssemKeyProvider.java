@@ -1,0 +1,22 @@
+package app.ugc.editcover;
+
+import pf2.a_2;
+import rf2.q_2;
+import yf2.c_2;
+
+public final class AddTextAssemKeyProvider extends q_2<String> implements qf2.a_2<String> {
+    final c_2 modelClass;
+
+    /**
+     * The key is "assem_" followed by the name taken from the model class.
+     */
+    @Override
+    public final String c() {
+        return "assem_" + a_2.a(this.modelClass).getName();
+    }
+
+    public AddTextAssemKeyProvider(c_2 modelClass) {
+        super(0);
+        this.modelClass = modelClass;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ugc.editcover;
+
+import app.subscribe.AssemFragmentState;
+import app.feed.callbacks.l_2;
+import rf2.o_2;
+import rf2.q_2;
+
+/**
+ * A selector for the edit view model. It hands the state back as it is, without narrowing or
+ * copying it.
+ */
+public final class EditIdentitySelector extends q_2 implements l_2 {
+    @Override
+    public Object f(Object state) {
+        return identity((AssemFragmentState) state);
+    }
+
+    public final AssemFragmentState identity(AssemFragmentState $this$null) {
+        o_2.i($this$null, "$this$null");
+        return $this$null;
+    }
+
+    public EditIdentitySelector() {
+        super(1);
+    }
+
+    public final static EditIdentitySelector INSTANCE = new EditIdentitySelector();;
+}

@@ -1,0 +1,24 @@
+package app.ugc.editcover;
+
+import app.subscribe.AssemFragmentState;
+
+/**
+ * Maps the fragment state for the edit VM. The state is returned unchanged, with no copy or
+ * filtering.
+ */
+public final class EditVmConfigLambda extends rf2.q_2 implements qf2.l_2 {
+    public static final EditVmConfigLambda INSTANCE = new EditVmConfigLambda();
+
+    public EditVmConfigLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object f(Object t) {
+        return identity((AssemFragmentState) t);
+    }
+
+    public final AssemFragmentState identity(AssemFragmentState it) {
+        return it;
+    }
+}

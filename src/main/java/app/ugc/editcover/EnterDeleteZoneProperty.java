@@ -1,0 +1,21 @@
+package app.ugc.editcover;
+
+import rf2.c0_2;
+import ugc.edit.state.TextStickerDeleteState;
+
+/**
+ * Reads enterDeleteZone from TextStickerDeleteState. The name and getter strings must match that
+ * getter; "Z" means it returns boolean.
+ */
+final class EnterDeleteZoneProperty extends c0_2 {
+    @Override
+    public Object get(Object it) {
+        return ((TextStickerDeleteState) it).getEnterDeleteZone();
+    }
+
+    EnterDeleteZoneProperty() {
+        super(TextStickerDeleteState.class, "enterDeleteZone", "getEnterDeleteZone()Z", 0);
+    }
+
+    public final static EnterDeleteZoneProperty INSTANCE = new EnterDeleteZoneProperty();;
+}

@@ -1,0 +1,30 @@
+package app.ugc.editcover;
+
+import app.subscribe.AssemFragmentState;
+import app.feed.callbacks.l_2;
+import rf2.o_2;
+import rf2.q_2;
+
+/**
+ * A selector that hands the delete view model's state back unchanged.
+ */
+public final class IdentitySelector extends q_2 implements l_2 {
+    @Override
+    public Object f(Object state) {
+        return identity((AssemFragmentState) state);
+    }
+
+    /**
+     * Returns the same state object it receives, unchanged.
+     */
+    public final AssemFragmentState identity(AssemFragmentState $this$null) {
+        o_2.i($this$null, "$this$null");
+        return $this$null;
+    }
+
+    public IdentitySelector() {
+        super(1);
+    }
+
+    public final static IdentitySelector INSTANCE = new IdentitySelector();;
+}

@@ -1,0 +1,44 @@
+package app.ugc.editcover;
+
+import com.bytedance.ies.nle.editor_jni.NLEEditor;
+import com.bytedance.ies.nle.editor_jni.NLEModel;
+
+import logging.Logger2;
+import stickerpanel.StickerPanel;
+
+/**
+ * Pushes the latest editor model into the sticker panel. It is posted on each editor change.
+ */
+final class ModelSyncTask extends rf2.q_2 implements qf2.a_2 {
+
+    final TextStickerEditFragment self;
+    final NLEEditor editor;
+
+    ModelSyncTask(TextStickerEditFragment self, NLEEditor editor) {
+        super(0);
+        this.self = self;
+        this.editor = editor;
+    }
+
+    @Override
+    public Object c() {
+        syncModel();
+        return df2.a0_2.a;
+    }
+
+    /**
+     * Does nothing when there is no session. Exceptions are logged, not thrown, so one failed
+     * update does not break later ones.
+     */
+    public final void syncModel() {
+        try {
+            StickerPanel stickerPanel = TextStickerEditFragment.getSession(self);
+            if (stickerPanel != null) {
+                NLEModel nleModel = editor.getModel();
+                stickerPanel.updateModel(nleModel);
+            }
+        } catch (Exception e) {
+            Logger2.e("MomentPublishView", e);
+        }
+    }
+}

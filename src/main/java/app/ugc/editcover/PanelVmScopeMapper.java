@@ -1,0 +1,21 @@
+package app.ugc.editcover;
+
+import app.subscribe.AssemFragmentState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Identity mapping: the panel's edit view model receives the fragment state unchanged.
+ */
+public final class PanelVmScopeMapper extends Lambda<AssemFragmentState> implements Function1<AssemFragmentState, AssemFragmentState> {
+    public static final PanelVmScopeMapper INSTANCE = new PanelVmScopeMapper();
+
+    public PanelVmScopeMapper() {
+        super(1);
+    }
+
+    @Override
+    public final AssemFragmentState invoke(AssemFragmentState assemFragmentState) {
+        return assemFragmentState;
+    }
+}

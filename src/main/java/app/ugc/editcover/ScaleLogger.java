@@ -1,0 +1,24 @@
+package app.ugc.editcover;
+
+import android.util.Log;
+
+/**
+ * Logs each scale factor reported by sticker gestures. It is stateless, so one instance is shared.
+ */
+final class ScaleLogger extends rf2.q_2 implements qf2.l_2 {
+    public static final ScaleLogger INSTANCE = new ScaleLogger();
+
+    ScaleLogger() {
+        super(1);
+    }
+
+    @Override
+    public Object f(Object o) {
+        log(((Number) o).floatValue());
+        return df2.a0_2.a;
+    }
+
+    public final void log(float scaleFactor) {
+        Log.d("dev_test", "scale = " + scaleFactor);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ugc.editcover;
+
+import android.view.View;
+
+import assem.BaseAssem;
+
+import com.bytedance.snail.ugc.impl.ui.widget.RoundedFrameLayout;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import ugcstyle.UgcAnalytics;
+
+public final class UgcEditRoundedPanel extends BaseAssem {
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    @Override
+    public void onAttachView(View view) {
+        rf2.o_2.i(view, "view");
+        super.onAttachView(view);
+        UgcAnalytics ugcAnalytics = UgcAnalytics.INSTANCE;
+        // Every view gets the corner setup. Only a RoundedFrameLayout also takes its radius from
+        // getCornerRadius.
+        UgcAnalytics.setupCorners$default(ugcAnalytics, view, false, 2, null);
+        RoundedFrameLayout roundedFrameLayout = view instanceof RoundedFrameLayout ? (RoundedFrameLayout) view : null;
+        if (roundedFrameLayout != null) {
+            roundedFrameLayout.setRadius(ugcAnalytics.getCornerRadius());
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package app.ugc.editcover;
+
+import android.view.View;
+
+import assem.BaseAssem;
+
+import com.bytedance.assem.arch.viewModel.AssemVMLazy;
+import com.bytedance.snail.ugc.impl.edit.vm.UgcEditAddTextStickerVM;
+import com.bytedance.snail.ugc.impl.edit.vm.UgcEditTextStickerDeleteVM;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.feed.callbacks.p_2;
+
+import rf2.c0_2;
+
+import ugc.edit.state.AddTextStickerState;
+import ugc.edit.state.TextStickerDeleteState;
+
+import store.AssemFragment;
+
+import app.subscribe.AssemFragmentState;
+import app.subscribe.VMScope.AssemVmPermissionScope;
+import app.subscribe.ViewModelSubscriber.ViewModelSubscribeKt;
+
+import assem.vm.VMLazyKt;
+
+/**
+ * Panel whose visibility follows two view models. Each subscription sets visibility on its own, so
+ * whichever flag changed last decides; the two are never combined.
+ */
+public final class UgcEditTextStickerPanel extends BaseAssem {
+    /**
+     * Null until onAttachView, which is why both visibility callbacks check it first.
+     */
+    private View view;
+    private final AssemVMLazy deleteVmLazy;
+    private final AssemVMLazy addTextStickerVmLazy;
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    /**
+     * Both view models are resolved lazily, each under "assem_" followed by its own class name.
+     */
+    public UgcEditTextStickerPanel() {
+        AssemVmPermissionScope assemVmPermissionScope = AssemVmPermissionScope.DEFAULT;
+        yf2.c_2 deleteVmClass = rf2.j0_2.b(UgcEditTextStickerDeleteVM.class);
+        this.deleteVmLazy = VMLazyKt.assemViewModels(this, deleteVmClass, assemVmPermissionScope, new qf2.a_2<String>() {
+            @Override
+            public String c() {
+                return "assem_" + pf2.a_2.a(deleteVmClass).getName();
+            }
+        }, new qf2.l_2() {
+            @Override
+            public Object f(Object p1) {
+                AssemFragmentState it = (AssemFragmentState) p1;
+                rf2.o_2.i(it, "$this$null");
+                return it;
+            }
+        }, null);
+        yf2.c_2 addVmClass = rf2.j0_2.b(UgcEditAddTextStickerVM.class);
+        this.addTextStickerVmLazy = VMLazyKt.assemViewModels(this, addVmClass, assemVmPermissionScope, new qf2.a_2<String>() {
+            @Override
+            public String c() {
+                return "assem_" + pf2.a_2.a(addVmClass).getName();
+            }
+        }, new qf2.l_2() {
+            @Override
+            public Object f(Object p1) {
+                AssemFragmentState it = (AssemFragmentState) p1;
+                rf2.o_2.i(it, "$this$null");
+                return it;
+            }
+        }, null);
+    }
+
+    /**
+     * Static accessor so the anonymous subscribers can read the stored view.
+     */
+    public static final View viewOf(UgcEditTextStickerPanel panel) {
+        return panel.view;
+    }
+
+    private final UgcEditTextStickerDeleteVM getDeleteVm() {
+        return (UgcEditTextStickerDeleteVM) this.deleteVmLazy.getValue();
+    }
+
+    private final UgcEditAddTextStickerVM getAddTextStickerVm() {
+        return (UgcEditAddTextStickerVM) this.addTextStickerVmLazy.getValue();
+    }
+
+    @Override
+    public void onAttachView(View view) {
+        rf2.o_2.i(view, "view");
+        super.onAttachView(view);
+        // Must be stored before observeDeleteZone subscribes, since the callbacks read it through
+        // viewOf.
+        this.view = view;
+        observeDeleteZone();
+    }
+
+    // Hides the view while the delete zone or the text input is shown
+    private final void observeDeleteZone() {
+        // showDeleteZone true sets GONE (8); false sets VISIBLE (0).
+        ViewModelSubscribeKt.selectOneWithDefaults(this, getDeleteVm(), new c0_2(TextStickerDeleteState.class, "showDeleteZone", "getShowDeleteZone()Z", 0) {
+            @Override
+            public Object get(Object receiver) {
+                return ((TextStickerDeleteState) receiver).getShowDeleteZone();
+            }
+        }, null, null, new p_2() {
+            @Override
+            public Object M(Object p1, Object p2) {
+                applyVisibility((AssemFragment) p1, (Boolean) p2);
+                return df2.a0_2.a;
+            }
+
+            public final void applyVisibility(AssemFragment selectSubscribe, boolean hide) {
+                rf2.o_2.i(selectSubscribe, "$this$selectSubscribe");
+                if (hide) {
+                    View target = viewOf(UgcEditTextStickerPanel.this);
+                    // A callback arriving with no stored view does nothing.
+                    if (target == null) {
+                        return;
+                    }
+                    target.setVisibility(8);
+                    return;
+                }
+                View target2 = viewOf(UgcEditTextStickerPanel.this);
+                if (target2 == null) {
+                    return;
+                }
+                target2.setVisibility(0);
+            }
+        }, 6, null);
+        // Same rule for showInputTextStickerView: true hides with GONE (8), false shows with
+        // VISIBLE (0), replacing whatever the delete zone subscription set before.
+        ViewModelSubscribeKt.selectOneWithDefaults(this, getAddTextStickerVm(), new c0_2(AddTextStickerState.class, "showInputTextStickerView", "getShowInputTextStickerView()Z", 0) {
+            @Override
+            public Object get(Object receiver) {
+                return ((AddTextStickerState) receiver).getShowInputTextStickerView();
+            }
+        }, null, null, new p_2() {
+            @Override
+            public Object M(Object p1, Object p2) {
+                applyVisibility((AssemFragment) p1, (Boolean) p2);
+                return df2.a0_2.a;
+            }
+
+            public final void applyVisibility(AssemFragment selectSubscribe, boolean hide) {
+                rf2.o_2.i(selectSubscribe, "$this$selectSubscribe");
+                if (hide) {
+                    View target = viewOf(UgcEditTextStickerPanel.this);
+                    if (target == null) {
+                        return;
+                    }
+                    target.setVisibility(8);
+                    return;
+                }
+                View target2 = viewOf(UgcEditTextStickerPanel.this);
+                if (target2 == null) {
+                    return;
+                }
+                target2.setVisibility(0);
+            }
+        }, 6, null);
+    }
+}

@@ -1,0 +1,109 @@
+package app.ugc.editcover;
+
+import android.view.View;
+
+import assem.BaseAssem;
+
+import com.bytedance.assem.arch.viewModel.AssemVMLazy;
+import com.bytedance.snail.ugc.impl.edit.vm.UgcEditVM;
+import com.bytedance.tux.icon.TuxIconView;
+
+import app.ugc.closesave.UgcHapticFeedback;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.subscribe.AssemFragmentState;
+import app.subscribe.VMScope.AssemVmPermissionScope;
+
+import app.touch.TouchFeedbackKt;
+
+import ugcstyle.UgcAnalytics;
+
+import units.DimensionUtils;
+
+import assem.vm.VMLazyKt;
+
+import app.view.ViewUtilsKt;
+
+/**
+ * Toolbar icon that sizes itself for compact or regular layout and sends taps to UgcEditVM as a
+ * retake click with false.
+ */
+public final class UgcEditToolbarIcon extends BaseAssem {
+    private final AssemVMLazy viewModelLazy;
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    public UgcEditToolbarIcon() {
+        AssemVmPermissionScope assemVmPermissionScope = AssemVmPermissionScope.DEFAULT;
+        yf2.c_2 vmClass = rf2.j0_2.b(UgcEditVM.class);
+        // The view model is resolved on first getViewModel call, under the key "assem_" followed
+        // by its class name.
+        this.viewModelLazy = VMLazyKt.assemViewModels(this, vmClass, assemVmPermissionScope, new qf2.a_2<String>() {
+            @Override
+            public String c() {
+                return "assem_" + pf2.a_2.a(vmClass).getName();
+            }
+        }, new qf2.l_2() {
+            @Override
+            public Object f(Object p1) {
+                AssemFragmentState it = (AssemFragmentState) p1;
+                rf2.o_2.i(it, "$this$null");
+                return it;
+            }
+        }, null);
+    }
+
+    /**
+     * Static accessor so the click listener's anonymous class can reach the view model.
+     */
+    public static final UgcEditVM viewModelOf(UgcEditToolbarIcon icon) {
+        return icon.getViewModel();
+    }
+
+    private final UgcEditVM getViewModel() {
+        return (UgcEditVM) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public void onAttachView(final View view) {
+        rf2.o_2.i(view, "view");
+        super.onAttachView(view);
+        UgcAnalytics ugcAnalytics = UgcAnalytics.INSTANCE;
+        ugcAnalytics.setupToolbarIcon(view);
+        // Only a TuxIconView is resized; any other view keeps its size but still gets the click
+        // listener.
+        TuxIconView tuxIconView = view instanceof TuxIconView ? (TuxIconView) view : null;
+        if (tuxIconView != null) {
+            // Compact layout uses a 20.4dp square icon, otherwise 24dp; height and width always
+            // match.
+            if (ugcAnalytics.isCompact()) {
+                tuxIconView.setIconHeight(tf2.a_2.b(DimensionUtils.dp(Double.valueOf(20.4d))));
+                tuxIconView.setIconWidth(tf2.a_2.b(DimensionUtils.dp(Double.valueOf(20.4d))));
+            } else {
+                tuxIconView.setIconHeight(tf2.a_2.b(DimensionUtils.dp(24)));
+                tuxIconView.setIconWidth(tf2.a_2.b(DimensionUtils.dp(24)));
+            }
+        }
+        bindClickListener(view);
+    }
+
+    private final void bindClickListener(final View view) {
+        TouchFeedbackKt.setScaleOnTouch$default(view, null, 1, null);
+        ViewUtilsKt.setOnClickWithThrottle$default(view, 0L, 0L, new qf2.l_2() {
+            @Override
+            public Object f(Object p1) {
+                onClick((View) p1);
+                return df2.a0_2.a;
+            }
+
+            public final void onClick(View it) {
+                rf2.o_2.i(it, "it");
+                UgcHapticFeedback.performHaptic(it);
+                // Passes the attached view rather than the clicked one. False here sets this apart
+                // from the text sticker icon, which passes true.
+                viewModelOf(UgcEditToolbarIcon.this).onRetakeClick(view, false);
+            }
+        }, 3, null);
+    }
+}

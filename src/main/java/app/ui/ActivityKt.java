@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+import android.os.Build;
+
+/**
+ * Helper functions for Activity.
+ */
+public final class ActivityKt {
+
+    /**
+     * Only an exact landscape value counts, so square or undefined orientation reads as not
+     * landscape.
+     */
+    public static final boolean isLandscape(Activity activity) {
+        return activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    /**
+     * Both modes exist only from API 24 (N); below that these helpers return false without calling
+     * the Activity.
+     */
+    public static final boolean isInMultiWindow(Activity activity) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && activity.isInMultiWindowMode();
+    }
+
+    public static final boolean isInPictureInPicture(Activity activity) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && activity.isInPictureInPictureMode();
+    }
+}

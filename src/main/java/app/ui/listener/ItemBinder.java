@@ -1,0 +1,16 @@
+package app.ui.listener;
+
+import androidx.lifecycle.m_2;
+
+import java.util.List;
+
+import listitem.DiffItem;
+
+/**
+ * onBind receives the item together with a lifecycle value and a list of extra objects.
+ */
+public interface ItemBinder {
+    void onBind(DiffItem diffItem, m_2.c_2 lifecycleValue, List<? extends Object> list);
+    void onPositionChanged(int i);
+    void onRecycled();
+}

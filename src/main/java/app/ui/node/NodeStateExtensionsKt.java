@@ -1,0 +1,24 @@
+package app.ui.node;
+
+import avatar.AlmeLix;
+import avatar.AvatarType;
+
+import rf2.Intrinsics;
+
+import java.util.Map;
+
+public final class NodeStateExtensionsKt {
+
+    /**
+     * The conditional passes it through unchanged, so a null state yields null. The raw cast skips
+     * the STATE type check.
+     */
+    public static final <STATE extends NodeState,VARIANT extends NodeVariant>
+    Map<AvatarType, AlmeLix> nodeMapOf(
+            AbstractNodeState<STATE, VARIANT> nodeState,
+            NodeState it
+    ) {
+        Intrinsics.i(nodeState, "<this>");
+        return ((AbstractNodeState)nodeState).getNodeMap(it == null ? null : it);
+    }
+}

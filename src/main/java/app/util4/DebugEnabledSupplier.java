@@ -1,0 +1,23 @@
+package app.util4;
+
+import app.feed.callbacks.Function0;
+
+import rf2.Lambda;
+
+import settings.DebugSettings;
+
+final class DebugEnabledSupplier extends Lambda<Boolean> implements Function0<Boolean> {
+    public static final DebugEnabledSupplier INSTANCE = new DebugEnabledSupplier();
+
+    DebugEnabledSupplier() {
+        super(0);
+    }
+
+    /**
+     * Returns the debug flag that makes AppLogger write to both the sink and logcat.
+     */
+    @Override
+    public final Boolean c() {
+        return DebugSettings.isEnabled();
+    }
+}

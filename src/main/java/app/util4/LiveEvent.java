@@ -1,0 +1,34 @@
+package app.util4;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import com.ss.android.ugc.aweme.common.LiveEventObserver;
+
+import lifecycle.events.VersionedLiveData;
+
+import rf2.Intrinsics;
+
+public final class LiveEvent<T> extends VersionedLiveData<T> {
+    public final LiveEventObserver<T> observeAsEvent(LifecycleOwner owner, Observer<? super T> observer) {
+        Intrinsics.i(owner, "owner");
+        Intrinsics.i(observer, "observer");
+        return LiveEventObserver.Companion.observe(this, owner, observer);
+    }
+
+    @Override
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        Intrinsics.i(owner, "owner");
+        Intrinsics.i(observer, "observer");
+        // Registers the same way as observeAsEvent but drops the returned observer; call
+        // observeAsEvent when you need to keep it.
+        LiveEventObserver.Companion.observe(this, owner, observer);
+    }
+
+    @Override
+    public void setValue(T value) {
+        // Goes through MainThreadPoster, so a call from a background thread is posted to the main
+        // thread rather than applied in place.
+        MainThreadPoster.INSTANCE.setValueSafely(this, value);
+    }
+}

@@ -1,0 +1,80 @@
+package app.util4;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.d0_2;
+
+import rf2.DefaultConstructorMarker;
+import rf2.Intrinsics;
+
+/**
+ * 主线程 LiveData 投递工具
+ */
+public final class MainThreadPoster {
+    public static final MainThreadPoster INSTANCE = new MainThreadPoster();
+
+    /**
+     * Bound to the main looper, so every posted runnable runs on the main thread.
+     */
+    private static Handler _mainHandler= new Handler(Looper.getMainLooper());
+
+    private MainThreadPoster() {
+    }
+
+
+    public final <T> void setValueSafely(d0_2<T> liveData, T value) {
+        // A null LiveData is ignored here, and nothing is set or posted.
+        if (liveData == null) {
+            return;
+        }
+        // On the main thread the value is applied at once. From any other thread it is queued, so
+        // a read right after this call can still see the old value.
+        if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
+            liveData.o(value);
+        } else {
+            postToMain(liveData, value);
+        }
+    }
+
+    public final <T> void postToMain(d0_2<T> liveData, T value) {
+        Intrinsics.i(liveData, "liveData");
+        // Each call posts its own runnable, and the handler runs them in order, so every queued
+        // value is delivered in sequence.
+        _mainHandler.post(PostValueRunnable.FACTORY.create(liveData, value));
+    }
+
+    private static final class PostValueRunnable<T> implements Runnable {
+        public static final Factory FACTORY = new Factory((DefaultConstructorMarker)null);
+        private final d0_2<T> liveData;
+        private final T value;
+
+        private PostValueRunnable(d0_2<T> liveData, T value) {
+            this.liveData = liveData;
+            this.value = value;
+        }
+
+        public PostValueRunnable(d0_2 liveData, Object value, DefaultConstructorMarker $constructor_marker) {
+            this(liveData, (T) value);
+        }
+
+        @Override
+        public void run() {
+            this.liveData.o(this.value);
+        }
+
+        public static final class Factory {
+            private Factory() {
+            }
+
+            public final <T> PostValueRunnable<T> create(d0_2<T> liveData, T value) {
+                Intrinsics.i(liveData, "liveData");
+                return new PostValueRunnable<T>(liveData, value, null);
+            }
+
+            public Factory(DefaultConstructorMarker $constructor_marker) {
+                this();
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.valnevo;
+
+import app.imclient.ImClientProvider;
+
+import com.bytedance.im.core.model.Conversation;
+import com.bytedance.im.core.proto.BusinessID;
+
+import app.feed.callbacks.l_2;
+
+import rf2.o_2;
+import rf2.q_2;
+
+/**
+ * Default conversation lookup that resolves a conversation id against the SNAIL_IM business
+ * client. The dispatcher treats a null result as having no conversation.
+ */
+final class DefaultConversationProvider extends q_2<Conversation> implements l_2<String, Conversation> {
+    public static final DefaultConversationProvider INSTANCE = new DefaultConversationProvider();
+
+    @Override
+    public final Conversation f(String it) {
+        o_2.i(it, "it");
+        return ImClientProvider.INSTANCE.get(BusinessID.SNAIL_IM).getConversation(it);
+    }
+
+    DefaultConversationProvider() {
+        super(1);
+    }
+}

@@ -1,0 +1,45 @@
+package app.valnevo;
+
+import ef2.t_2;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import rf2.o_2;
+
+/**
+ * Fake message infos of one session, kept in insertion order, together with that session's
+ * listeners.
+ */
+final class SessionValneVoStore {
+    private final Map<String, MemoryValneVoInfo> infos = new LinkedHashMap<>();
+    /**
+     * Copy-on-write, so the listeners can be iterated while others register or unregister.
+     */
+    private final CopyOnWriteArrayList<ValneVoListener> listeners = new CopyOnWriteArrayList<>();
+
+    public SessionValneVoStore() {
+    }
+
+    public final synchronized List<MemoryValneVoInfo> getInfos() {
+        return t_2.L0((Iterable) this.infos.values());
+    }
+
+    public final boolean addListener(ValneVoListener valneVoListener) {
+        o_2.i(valneVoListener, "valneVoListener");
+        // A listener that is already registered is not added again, and false reports the
+        // duplicate.
+        if (this.listeners.contains(valneVoListener)) {
+            return false;
+        }
+        this.listeners.add(valneVoListener);
+        return true;
+    }
+
+    public final boolean removeListener(ValneVoListener valneVoListener) {
+        o_2.i(valneVoListener, "valneVoListener");
+        return this.listeners.remove(valneVoListener);
+    }
+}

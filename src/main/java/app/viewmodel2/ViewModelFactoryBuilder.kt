@@ -1,0 +1,22 @@
+package app.viewmodel2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
+
+class ViewModelFactoryBuilder {
+    private val initializers = ArrayList<FetchLogger<*>>()
+
+    fun <T : ViewModel> addInitializer(clazz: KClass<T>, initializer: (CreationExtras) -> T) {
+        initializers.add(FetchLogger(clazz.java, initializer))
+    }
+
+    /**
+     * Copies the initializers registered so far; later addInitializer calls don't change an
+     * already built factory.
+     */
+    fun build(): ViewModelProvider.Factory {
+        return ConsumerRequestContent(*initializers.toTypedArray())
+    }
+}

@@ -1,0 +1,151 @@
+package app.visibility;
+
+import adapter.ItemListAdapter;
+
+import config.ChatroomAlbumBtnSlotAssem;
+import config.LaunchConfig;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.bytedance.snail.compliance.privacy.settings.post.visibility.PostVisibilityViewModel;
+
+import popup.ReactionPopup;
+
+import df2.a0_2;
+
+import util.DimensionUtils;
+
+import request.ConsumerRequestParam;
+
+import app.feed.callbacks.l_2;
+
+import rf2.o_2;
+import rf2.q_2;
+
+/**
+ * Adapter holding two visibility options with spacing items between them; any change to the view
+ * model's visibility or flag redraws every item.
+ */
+public final class PostVisibilityController extends ItemListAdapter {
+    private final PostVisibilityViewModel viewModel;
+
+    /**
+     * Static accessor so the inner listener classes can reach the view model.
+     */
+    public static final PostVisibilityViewModel getViewModel(PostVisibilityController $this) {
+        return $this.viewModel;
+    }
+
+    public PostVisibilityController(PostVisibilityViewModel viewModel, Context context, LifecycleOwner lifecycleOwner) {
+        super(context);
+        o_2.i(viewModel, "viewModel");
+        o_2.i(context, "context");
+        o_2.i(lifecycleOwner, "lifecycleOwner");
+
+        this.viewModel = viewModel;
+
+        // Option with value 2 is listed first. configureOption links it to the shared view model
+        // and its own select listener.
+        addItem(configureOption(new ConsumerRequestParam()
+                .setValue(2))
+                .setTitle(LaunchConfig.primaryTitle)
+                .setSubtitle(ChatroomAlbumBtnSlotAssem.primarySubtitle)
+                .build());
+
+        // Item built from 12 dp converted to pixels; the one after the second option uses 31 dp.
+        addItem(new ReactionPopup(tf2.a_2.b(DimensionUtils.dpToPx(12))));
+
+        addItem(configureOption(new ConsumerRequestParam()
+                .setValue(1))
+                .setTitle(LaunchConfig.secondaryTitle)
+                .setSubtitle(ChatroomAlbumBtnSlotAssem.secondarySubtitle)
+                .build());
+
+        addItem(new ReactionPopup(tf2.a_2.b(DimensionUtils.dpToPx(31))));
+
+        // Both observers are tied to lifecycleOwner. The emitted value is ignored apart from its
+        // cast; each emission triggers a full redraw.
+        l_2 visibilityListener = new FirstChangeObserver();
+        viewModel.getVisibility().observe(lifecycleOwner, o -> forwardVisibilityChange(visibilityListener, o));
+
+        l_2 flagListener = new FlagChangeObserver();
+        viewModel.getVisibilityFlag().observe(lifecycleOwner, o -> forwardFlagChange(flagListener, o));
+    }
+
+    private static final void forwardVisibilityChange(l_2 listener, Object o) {
+        o_2.i(listener, "$tmp0");
+        listener.f(o);
+    }
+
+    private static final void forwardFlagChange(l_2 listener, Object o) {
+        o_2.i(listener, "$tmp0");
+        listener.f(o);
+    }
+
+    /**
+     * Casts the emitted value to Integer; a value of any other type throws ClassCastException.
+     */
+    final class FirstChangeObserver extends q_2 implements l_2 {
+        FirstChangeObserver() {
+            super(1);
+        }
+
+        @Override
+        public Object f(Object o) {
+            refresh((Integer) o);
+            return a0_2.a;
+        }
+
+        public final void refresh(Integer it) {
+            ItemListAdapter.notifyChanged$default(PostVisibilityController.this, null, 1, null);
+        }
+    }
+
+    /**
+     * Same as FirstChangeObserver, but the value must be a Boolean.
+     */
+    final class FlagChangeObserver extends q_2 implements l_2 {
+        FlagChangeObserver() {
+            super(1);
+        }
+
+        @Override
+        public Object f(Object o) {
+            refresh((Boolean) o);
+            return a0_2.a;
+        }
+
+        public final void refresh(Boolean it) {
+            ItemListAdapter.notifyChanged$default(PostVisibilityController.this, null, 1, null);
+        }
+    }
+
+    /**
+     * Mutates and returns the same param object so it can stay in the builder chain.
+     */
+    private final ConsumerRequestParam configureOption(ConsumerRequestParam serializer) {
+        serializer.setViewModel(viewModel);
+        serializer.setOnSelect(new VisibilityOptionListener());
+        return serializer;
+    }
+
+    final class VisibilityOptionListener extends q_2 implements l_2 {
+        VisibilityOptionListener() {
+            super(1);
+        }
+
+        @Override
+        public Object f(Object o) {
+            // The selected value must be a Number; intValue truncates any fraction before it
+            // reaches updateVisibility.
+            selectVisibility(((Number) o).intValue());
+            return a0_2.a;
+        }
+
+        public final void selectVisibility(int it) {
+            getViewModel(PostVisibilityController.this).updateVisibility(it);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.webview;
+
+import extendable.ExtendableWebViewClient;
+import extension.Extension;
+
+import rf2.o_2;
+
+public class CustomExtensionHolder extends ExtendableWebViewClient.ListenerStub {
+    public Extension<ExtendableWebViewClient> customExtension;
+
+    /**
+     * Same contract as the Gecko holder: if customExtension was never set, it calls o_2.z and then
+     * returns null.
+     */
+    public final Extension<ExtendableWebViewClient> getCustomExtension() {
+        Extension<ExtendableWebViewClient> extension = this.customExtension;
+        if (extension != null) {
+            return extension;
+        }
+        o_2.z("customExtension");
+        return null;
+    }
+
+    public final void setCustomExtension(Extension<ExtendableWebViewClient> extension) {
+        o_2.i(extension, "<set-?>");
+        this.customExtension = extension;
+    }
+
+    @Override // extendable.ExtendableWebViewClient.ListenerStub
+    protected Extension<ExtendableWebViewClient> getExtension() {
+        // The listener is bound to the extension most recently given to setCustomExtension.
+        return getCustomExtension();
+    }
+}

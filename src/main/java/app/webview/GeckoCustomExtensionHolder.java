@@ -1,0 +1,34 @@
+package app.webview;
+
+import extendable.ExtendableWebView;
+import extension.Extension;
+
+import rf2.o_2;
+
+public class GeckoCustomExtensionHolder extends ExtendableWebView.ListenerStub {
+    public Extension<ExtendableWebView> customExtension;
+
+    /**
+     * Throws nothing itself when unset. It calls o_2.z and then returns null, so set the extension
+     * before getExtension is used.
+     */
+    public final Extension<ExtendableWebView> getCustomExtension() {
+        Extension<ExtendableWebView> extension = this.customExtension;
+        if (extension != null) {
+            return extension;
+        }
+        o_2.z("customExtension");
+        return null;
+    }
+
+    public final void setCustomExtension(Extension<ExtendableWebView> extension) {
+        o_2.i(extension, "<set-?>");
+        this.customExtension = extension;
+    }
+
+    @Override // extendable.ExtendableWebView.ListenerStub
+    protected Extension<ExtendableWebView> getExtension() {
+        // The listener reports whatever extension was last passed to setCustomExtension.
+        return getCustomExtension();
+    }
+}

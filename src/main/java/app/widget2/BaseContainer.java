@@ -1,0 +1,25 @@
+package app.widget2;
+
+import android.content.Context;
+
+import rf2.o_2;
+
+import ui.dialogbuilder.DialogComponent;
+
+/**
+ * contentPadding is fixed at construction, and WrappedViewContainer reads it as a background
+ * color.
+ */
+public abstract class BaseContainer extends DialogComponent {
+    private int contentPadding;
+
+    public BaseContainer(Context context, int contentPadding) {
+        super(context);
+        o_2.i(context, "context");
+        this.contentPadding = contentPadding;
+    }
+
+    public final int getContentPadding() {
+        return this.contentPadding;
+    }
+}

@@ -1,0 +1,37 @@
+package app.widget2;
+
+import android.view.View;
+
+import df2.a0_2;
+
+import app.feed.callbacks.l_2;
+
+import rf2.o_2;
+
+import ui.dialog.DialogBuilder;
+
+public final class ViewContainerKt {
+    // Bit 2 of the mask means the configuration callback was left out.
+    public static DialogBuilder wrapWith$default(DialogBuilder builder, View view, l_2 oneArgFunction, int mask, Object obj) {
+        if ((mask & 2) != 0) {
+            oneArgFunction = null;
+        }
+        // The last argument is never read.
+        return wrapWith(builder, view, oneArgFunction);
+    }
+
+    /**
+     * The callback configures the container before addComponent, so its changes are already in
+     * place when the component is added. Returns the same builder for chaining.
+     */
+    public static final DialogBuilder wrapWith(DialogBuilder builder, View view, l_2<? super WrappedViewContainer, a0_2> oneArgFunction) {
+        o_2.i(builder, "<this>");
+        o_2.i(view, "view");
+        WrappedViewContainer wrappedViewContainer = new WrappedViewContainer(builder.getContext(), view);
+        if (oneArgFunction != null) {
+            oneArgFunction.f(wrappedViewContainer);
+        }
+        builder.addComponent(wrappedViewContainer);
+        return builder;
+    }
+}

@@ -1,0 +1,49 @@
+package assem.list;
+
+import java.util.List;
+
+import assem.AssemState;
+
+import app.subscribe.AssemFragmentState;
+
+import diff.DiffItem;
+
+/**
+ * Exposes a whole AssemListState plus shortcut getters for its parts.
+ */
+public interface AssemListStateHolder<ITEM extends DiffItem> extends AssemFragmentState {
+    /**
+     * Default bodies for the shortcut getters. Each delegates to getListState(), so the shortcuts
+     * always agree with it.
+     */
+    public static final class StateAccessors {
+        public static <ITEM extends DiffItem> AssemState<LoadingState> getRefreshState(AssemListStateHolder<ITEM> assemListStateHolder) {
+            return assemListStateHolder.getListState().getRefreshState();
+        }
+
+        public static <ITEM extends DiffItem> AssemState<LoadingState> getLoadLatestState(AssemListStateHolder<ITEM> assemListStateHolder) {
+            return assemListStateHolder.getListState().getLoadLatestState();
+        }
+
+        public static <ITEM extends DiffItem> AssemState<LoadingState> getLoadMoreState(AssemListStateHolder<ITEM> assemListStateHolder) {
+            return assemListStateHolder.getListState().getLoadMoreState();
+        }
+
+        /**
+         * May return null, because the state's listItems may be null.
+         */
+        public static <ITEM extends DiffItem> List<ITEM> getListItems(AssemListStateHolder<ITEM> assemListStateHolder) {
+            return assemListStateHolder.getListState().getListItems();
+        }
+    }
+
+    AssemListState<ITEM> getListState();
+
+    List<ITEM> getListItems();
+
+    AssemState<LoadingState> getRefreshState();
+
+    AssemState<LoadingState> getLoadMoreState();
+
+    AssemState<LoadingState> getLoadLatestState();
+}

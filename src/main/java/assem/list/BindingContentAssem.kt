@@ -1,0 +1,23 @@
+package assem.list
+
+import android.view.View
+import base.BaseAssem
+import binding.UiBinding
+import views.ViewBindHelper
+
+abstract class BindingContentAssem<BINDING : UiBinding> : BaseAssem() {
+
+    @JvmField
+    val views: MutableMap<Int, View> = mutableMapOf()
+    abstract val inflater: (View) -> UiBinding
+    lateinit var binding: BINDING
+        private set
+
+    override fun onViewCreated(view: View) {
+        super.onViewCreated(view)
+        // Reading binding before onViewCreated throws, because this is the only place it is
+        // assigned.
+        binding = inflater.invoke(ViewBindHelper.bindView(view)) as BINDING
+    }
+
+}

@@ -1,0 +1,7 @@
+package avatar;
+
+/**
+ * Holds no state. AvatarRingUIData accepts one but never stores it.
+ */
+public final class AvatarLottieSource {
+}

@@ -1,0 +1,32 @@
+package be2;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.util.objects.ObjectHelper;
+
+abstract class ReferenceDisposable<T> extends AtomicReference<T> implements Disposable {
+
+    ReferenceDisposable(T value) {
+        super(ObjectHelper.requireNonNull(value, "value is null"));
+    }
+
+    protected abstract void a(T value);
+
+    @Override
+    public final void dispose() {
+        if (get() != null) {
+            // getAndSet hands the value to just one caller, so a runs at most once; null marks
+            // disposed.
+            T value = getAndSet(null);
+            if (value != null) {
+                a(value);
+            }
+        }
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return get() == null;
+    }
+
+}

@@ -1,0 +1,30 @@
+package beauty.context;
+
+import app.sticker.ConsumerRequestParam;
+import app.sticker.StickerContext;
+import config.LaunchConfig;
+
+public class ComponentBase {
+
+    protected StickerContext context;
+
+    public void setContext(StickerContext stickerContext) {
+        this.context = stickerContext;
+    }
+
+    public StickerContext getContext() {
+        return this.context;
+    }
+
+    /**
+     * Returns null instead of throwing when the context's component is not of the requested type.
+     * setContext must be called first.
+     */
+    public <T extends LaunchConfig> T getComponent(Class<T> type) {
+        ConsumerRequestParam consumerRequestParam = this.context.getComponent(type);
+        if (type.isInstance(consumerRequestParam)) {
+            return (T) consumerRequestParam;
+        }
+        return null;
+    }
+}

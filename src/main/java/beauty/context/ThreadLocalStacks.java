@@ -1,0 +1,45 @@
+package beauty.context;
+
+import java.util.Stack;
+
+public class ThreadLocalStacks {
+    public static class CallStack {
+        private Stack items = new Stack();
+
+        /**
+         * Only the stack depth matters, so each push stores a null marker.
+         */
+        public void push() {
+            this.items.push((Object) null);
+        }
+
+        public void pop() {
+            this.items.pop();
+        }
+    }
+
+    public static class StateHolder {
+        private Stack<Object> items = new Stack();
+    }
+
+    /**
+     * initialValue returns the one holder made with this anonymous class, not a fresh one per
+     * call.
+     */
+    public static final ThreadLocal<StateHolder> states = new ThreadLocal<StateHolder>() {
+        private StateHolder holder = new StateHolder();
+
+        protected StateHolder initialValue() {
+            return this.holder;
+        }
+    };
+
+    public static final ThreadLocal<CallStack> callStacks = new ThreadLocal<CallStack>() {
+        private CallStack stack = new CallStack();
+
+        protected CallStack initialValue() {
+            return this.stack;
+        }
+    };
+
+}

@@ -1,0 +1,25 @@
+package beauty.control;
+
+import app.feed.callbacks.OneArgFunction;
+import com.ss.android.ugc.effectmanager.effect.model.Effect;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Shared function that maps an effect to its name, used when joining names for the log. super(1)
+ * declares one argument.
+ */
+final class EffectNameSelector extends Lambda<CharSequence> implements OneArgFunction<Effect, CharSequence> {
+    public static final EffectNameSelector INSTANCE = new EffectNameSelector();
+
+    @Override // app.feed.callbacks.OneArgFunction
+    public final CharSequence invoke(Effect this_) {
+        Intrinsics.checkNotNullParameter(this_, "it");
+        return this_.getName();
+    }
+
+    EffectNameSelector() {
+        super(1);
+    }
+}

@@ -1,0 +1,97 @@
+package bridge.event;
+
+import bridge.BaseBridgeMethod;
+
+import java.util.Map;
+
+import org.json.JSONException;
+
+import params.PublishEventParams;
+
+import result.EventResult;
+
+import rf2.o_2;
+
+import dalnelio.BridgeDefinition;
+import dalnelio.BridgeParams;
+import dalnelio.BridgeType;
+
+/**
+ * Bridge method "x.publishEvent"; it parses the params, passes them to handlePublish and answers
+ * the bridge callback.
+ */
+public abstract class PublishEventMethod extends BaseBridgeMethod {
+   private final BridgeDefinition.AccessLevel access = BridgeDefinition.AccessLevel.PUBLIC;
+   private final String name;
+
+   public PublishEventMethod() {
+      this.name = "x.publishEvent";
+   }
+
+   @Override
+   public BridgeDefinition.AccessLevel getAccess() {
+      return this.access;
+   }
+
+   @Override
+   public String getName() {
+      return this.name;
+   }
+
+   @Override
+   public Class<PublishEventParams> getParamsType() {
+      return PublishEventParams.class;
+   }
+
+   @Override
+   public Class<EventResult> getResultType() {
+      return EventResult.class;
+   }
+
+   @Override
+   public void invoke(BridgeParams params, BridgeDefinition.BridgeCallback callback, BridgeType type) throws JSONException {
+      o_2.j(params, "params");
+      o_2.j(callback, "callback");
+      o_2.j(type, "type");
+      PublishEventParams publishParams = PublishEventParams.Companion.fromParams(params);
+      // Params that fail to parse end the call with code -3, and handlePublish is not called.
+      if(publishParams == null) {
+         BaseBridgeMethod.sendFailureDefault(this, callback, -3, null, null, 12, null);
+      } else {
+         // A parsed call is answered only through this callback, so handlePublish must call
+         // onSuccess or the caller gets no reply from this class.
+         this.handlePublish(publishParams, new PublishCallback() {
+            @Override
+            public void onSuccess(EventResult result, String msg) {
+               o_2.j(result, "result");
+               o_2.j(msg, "msg");
+               // The result is turned into a map before it goes back with msg.
+               Map<String, Object> resultMap = EventResult.Companion.toMap(result);
+               PublishEventMethod.this.sendSuccess(callback, resultMap, msg);
+            }
+         }, type);
+      }
+   }
+
+   public abstract void handlePublish(PublishEventParams params, PublishCallback callback, BridgeType type) throws JSONException;
+
+   public interface PublishCallback {
+      void onSuccess(EventResult result, String msg);
+
+      public static final class DefaultImpls {
+         // Bit 2 of the mask means the message was left at its default of "".
+         public static void onSuccessDefault(PublishCallback publishCallback, EventResult result, String msg, int mask, Object marker) {
+            // A non-null marker is always rejected.
+            if(marker != null) {
+               throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onSuccess");
+            } else {
+               if((mask & 2) != 0) {
+                  msg = "";
+               }
+
+               publishCallback.onSuccess(result, msg);
+            }
+         }
+      }
+   }
+}

@@ -1,0 +1,59 @@
+package bridge.handler;
+
+import com.bytedance.ies.xbridge.base.runtime.depend.IHostFrameworkDepend;
+
+import com.bytedance.ies.xbridge.model.params.b_2;
+
+import bridge.method.GetContainerIdBridge;
+
+import model.ContainerIdResult;
+
+import registry.BridgeType;
+
+import rf2.o_2;
+
+import runtime.BaseRuntime;
+
+/**
+ * Returns the host container ID, or reports a failure when none can be obtained.
+ */
+public final class ContainerIdMethod extends GetContainerIdBridge {
+
+    /**
+     * Prefers the BaseRuntime service attached to this bridge. The global instance is used only
+     * when that service or its dependency is absent. Returns null when neither has one.
+     */
+    private final IHostFrameworkDepend resolveFrameworkDepend() {
+        IHostFrameworkDepend frameworkDepend2;
+        final BaseRuntime frameworkDepend = this.getService(BaseRuntime.class);
+        if (frameworkDepend != null && (frameworkDepend2 = frameworkDepend.getHostFrameworkDepend()) != null) {
+            return frameworkDepend2;
+        }
+        final BaseRuntime fallback = BaseRuntime.Companion.getInstance();
+        IHostFrameworkDepend hostFrameworkDepend = null;
+        if (fallback != null) {
+            hostFrameworkDepend = fallback.getHostFrameworkDepend();
+        }
+        return hostFrameworkDepend;
+    }
+
+    @Override
+    public void handle(final b_2 dalneLioParams, final ContainerIdCallback containerIdCallback, final BridgeType bridgeType) {
+        o_2.j(dalneLioParams, "params");
+        o_2.j(containerIdCallback, "callback");
+        o_2.j(bridgeType, "type");
+        final IHostFrameworkDepend resolveFrameworkDepend = this.resolveFrameworkDepend();
+        if (resolveFrameworkDepend != null) {
+            final String containerID = resolveFrameworkDepend.getContainerID(this.getContextProviderFactory());
+            if (containerID != null) {
+                final ContainerIdResult containerIdResult = new ContainerIdResult();
+                containerIdResult.setContainerId(containerID);
+                ContainerIdCallback.ContainerIdCallbackDefaults.onSuccess$default(containerIdCallback, containerIdResult, null, 2, null);
+                return;
+            }
+        }
+        // Reached both when no dependency exists and when it returns a null ID. Both cases report
+        // code 0 with the same message.
+        containerIdCallback.onFailure(0, "getContainerID not implemented in ContainerDepend");
+    }
+}

@@ -1,0 +1,128 @@
+package bridge.message
+
+import bridgecore.SelvirioPanelAdapter
+import template.ConfigStore
+import com.bytedance.im.core.internal.utils.CallerInfo
+import com.bytedance.im.core.model.Message2
+import com.bytedance.im.core.model.TypeFilter
+import com.bytedance.im.core.proto.BusinessID
+import com.bytedance.sdk.dalnelio.registry.core.model.idl.CompletionBlock
+import kotlin.coroutines.AbstractCoroutineContextElement
+import logging.LogManager
+import app.dynamic.MessageSubmitClient
+import app.message.parser.MessageContentParser
+import im.callback.Listener
+import im.client2.MessageOperator
+import bridgeutil.ResultFactory
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import idl.RequestServerMsgDataMethod
+import store.MessageStore
+
+/**
+ * Submits params.paramMap to the server, writes the returned contentPb into the stored message,
+ * re-sends it and returns the parsed content with the server's status code and message.
+ */
+class RequestServerMsgDataMethodIDL : RequestServerMsgDataMethod() {
+    companion object {
+        private const val TAG: String = "RequestServerMsgDataMethodIDL"
+    }
+
+    override fun handle(
+        params: RequestParam,
+        callback: CompletionBlock<ConsumerRequestParam>,
+        type: SelvirioPanelAdapter
+    ) {
+        val businessID = BusinessID.SNAIL_IM
+        // Read once before the coroutine starts; every result, success or failure, carries this
+        // caller id.
+        val xCallerId = requestContext()?.callerId
+
+        // Uncaught errors inside the coroutine are reported back to the caller
+        CoroutineScope(Dispatchers.b() + object : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
+            CoroutineExceptionHandler {
+            override fun handleException(context: CoroutineContext, exception: Throwable) {
+                val errorMsg = exception.message
+                val result = ResultFactory.createResult(ConsumerRequestParam::class.java, xCallerId)
+                LogManager.logger.get()
+                    .error("SetLocalMsgDataMethodIDL", "error - $errorMsg")
+                callback.onFailure(0, errorMsg.orEmpty(), result)
+            }
+
+        }).launch {
+            // The server call runs before the local lookup, so it is made even when the message
+            // later turns out to be missing. A submit failure ends the coroutine here and leaves
+            // the stored message untouched.
+            val response = try {
+                MessageSubmitClient.submitMessage(params.paramMap)
+            } catch (e: Exception) {
+                val errorMsg = e.message
+                val result = ResultFactory.createResult(ConsumerRequestParam::class.java, xCallerId)
+                LogManager.logger.get()
+                    .error(TAG, "error - $errorMsg")
+                callback.onFailure(0, errorMsg.orEmpty(), result)
+                return@launch
+            }
+            val conversationId: String = params.conversationId
+            // A msgId that is not a valid Long, such as "12a", falls back to -1 instead of
+            // throwing.
+            val msgId = runCatching { params.msgId.toLong() }.getOrNull() ?: -1L
+            val msg = MessageStore.getMessage(msgId, conversationId)
+            if (msg == null) {
+                val result = ResultFactory.createResult(ConsumerRequestParam::class.java, xCallerId)
+                LogManager.logger.get()
+                    .error(TAG, "error - msg doesn't exist in db")
+                callback.onFailure(0, "msg doesn't exist in db", result)
+                return@launch
+            }
+            // The local content is overwritten with the server's payload before sending, so the
+            // send carries the server's version.
+            msg.setContentPB(response.contentPb)
+            MessageOperator.forBusiness(businessID).send(
+                CallerInfo(this@RequestServerMsgDataMethodIDL::class.simpleName.toString()),
+                msg, object : Listener<Message2> {
+                    override fun onItem(item: Message2?) {
+                        // Parses msg, the object just sent, not the item handed to the callback. A
+                        // parse failure is reported as failure even though the send already
+                        // succeeded.
+                        val content: String? = try {
+                            MessageContentParser.parseTemplate<ConfigStore>(msg)?.messageContent?.content
+                        } catch(e: Exception) {
+                            val result = ResultFactory.createResult(ConsumerRequestParam::class.java, xCallerId)
+                            LogManager.logger.get()
+                                .error(TAG, "error - msg parse error")
+                            callback.onFailure(0, "msg parse error", result)
+                            return
+                        }
+                        // content is null when there is no template or no messageContent; that
+                        // case is still reported as success.
+                        val result = ResultFactory.createResult(
+                            ConsumerRequestParam::class.java,
+                            xCallerId
+                        ).apply {
+                            this.content = content
+                            this.statusCode = response.statusCode
+                            this.statusMsg = response.statusMsg
+                        }
+                        LogManager.logger.get()
+                            .info(TAG, "success - ${null}")
+                        callback.onSuccess(result, "")
+                    }
+
+                    override fun onStatus(error: TypeFilter?) {
+                        // A null error yields an empty failure message.
+                        val errorMsg: String? = error?.errorMessage()
+                        val result = ResultFactory.createResult(ConsumerRequestParam::class.java, xCallerId)
+                        LogManager.logger.get()
+                            .error(TAG, "error - $errorMsg")
+                        callback.onFailure(0, errorMsg.orEmpty(), result)
+                    }
+                }
+            )
+        }
+    }
+
+}

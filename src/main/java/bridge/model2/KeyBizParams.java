@@ -1,0 +1,66 @@
+package bridge.model2;
+
+import bridgeparams.BridgeParamUtils;
+import bridgeparams.BridgeParams;
+
+import com.bytedance.ies.xbridge.model.params.BaseParamModel;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Parameter model for a required key and an optional biz; provideParamList names both fields.
+ */
+public final class KeyBizParams extends BaseParamModel {
+   public String key;
+   private String biz;
+   public static final KeyBizParams.Companion companion = new KeyBizParams.Companion((DefaultConstructorMarker)null);
+
+   public final String getKey() {
+      return this.key;
+   }
+
+   public final void setKey(String key) {
+      this.key = key;
+   }
+
+   public final String getBiz() {
+      return this.biz;
+   }
+
+   public final void setBiz(String biz) {
+      this.biz = biz;
+   }
+
+   @Override
+   public List<String> provideParamList() {
+      return CollectionsKt.listOf(new String[]{"key", "biz"});
+   }
+
+   public static final class Companion {
+      // Returns null when the key is empty.
+      public final KeyBizParams parse(BridgeParams params) {
+         String key = BridgeParamUtils.getString(params, "key", null, 2, null);
+         // An empty key rejects the whole call, and biz is never read in that case.
+         if (key.length() == 0) {
+            return null;
+         } else {
+            // biz is not validated, so an empty biz still yields a result.
+            String biz = BridgeParamUtils.getString(params, "biz", null, 2, null);
+            KeyBizParams result = new KeyBizParams();
+            result.setKey(key);
+            result.setBiz(biz);
+            return result;
+         }
+      }
+
+      private Companion() {
+      }
+
+      public Companion(DefaultConstructorMarker $constructor_marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,71 @@
+package bridge.params;
+
+import bridge.BridgeParamUtils;
+import bridge.BridgeParams;
+
+import com.bytedance.ies.xbridge.model.params.a_2;
+
+import ef2.t_2;
+
+import java.util.List;
+
+import rf2.h_2;
+import rf2.o_2;
+
+public final class ContainerParams extends a_2 {
+    public static final Creator Companion = new Creator(null);
+
+    private String containerID;
+
+    private String socketTaskID;
+
+    public final String getContainerID() {
+        return this.containerID;
+    }
+
+    public final void setContainerID(String str) {
+        this.containerID = str;
+    }
+
+    public final String getSocketTaskID() {
+        return this.socketTaskID;
+    }
+
+    public final void setSocketTaskID(String str) {
+        this.socketTaskID = str;
+    }
+
+    @Override // com.bytedance.ies.xbridge.model.params.a_2
+    public List<String> provideParamList() {
+        return t_2.q(new String[]{"containerID", "socketTaskID"});
+    }
+
+    public static final class Creator {
+        public Creator(h_2 marker) {
+            this();
+        }
+
+        public final ContainerParams create(BridgeParams params) {
+            o_2.j(params, "params");
+            String str = BridgeParamUtils.getString(params, "containerID", null, 2, null);
+            String str2 = BridgeParamUtils.getString(params, "socketTaskID", null, 2, null);
+            // Null only when both IDs are empty; either one alone is enough to build the params.
+            if (str.length() == 0 && str2.length() == 0) {
+                return null;
+            }
+            ContainerParams webViewParams = new ContainerParams();
+            // Empty strings are never stored, so an absent ID stays null rather than becoming an
+            // empty string.
+            if (str.length() > 0) {
+                webViewParams.setContainerID(str);
+            }
+            if (str2.length() > 0) {
+                webViewParams.setSocketTaskID(str2);
+            }
+            return webViewParams;
+        }
+
+        private Creator() {
+        }
+    }
+}

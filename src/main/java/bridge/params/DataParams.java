@@ -1,0 +1,97 @@
+package bridge.params;
+
+import bridge.BridgeParamUtils;
+import bridge.BridgeParams;
+
+import com.bytedance.ies.xbridge.model.params.a_2;
+
+import ef2.t_2;
+
+import java.util.List;
+
+import rf2.h_2;
+import rf2.o_2;
+
+public final class DataParams extends a_2 {
+    public static final Creator Companion = new Creator(null);
+    public String data;
+    public String dataType;
+    public String socketTaskID;
+
+    public final String getDataType() {
+        // create sets all three fields or none, so a null here means the object did not come from
+        // create.
+        String str = this.dataType;
+        if (str == null) {
+            o_2.z("dataType");
+        }
+        return str;
+    }
+
+    public final void setDataType(String str) {
+        o_2.j(str, "<set-?>");
+        this.dataType = str;
+    }
+
+    public final String getSocketTaskID() {
+        String str = this.socketTaskID;
+        if (str == null) {
+            o_2.z("socketTaskID");
+        }
+        return str;
+    }
+
+    public final void setSocketTaskID(String str) {
+        o_2.j(str, "<set-?>");
+        this.socketTaskID = str;
+    }
+
+    public final String getData() {
+        String str = this.data;
+        if (str == null) {
+            o_2.z("data");
+        }
+        return str;
+    }
+
+    public final void setData(String str) {
+        o_2.j(str, "<set-?>");
+        this.data = str;
+    }
+
+    @Override // com.bytedance.ies.xbridge.model.params.a_2
+    public List<String> provideParamList() {
+        // Key names here must match the keys read in create.
+        return t_2.q(new String[]{"socketTaskID", "data", "dataType"});
+    }
+
+    public static final class Creator {
+        public Creator(h_2 marker) {
+            this();
+        }
+
+        public final DataParams create(BridgeParams params) {
+            o_2.j(params, "params");
+            // Stays null unless all three strings pass the check, so callers never get a partly
+            // filled object.
+            DataParams dataParams = null;
+            String str = BridgeParamUtils.getString(params, "socketTaskID", null, 2, null);
+            String str2 = BridgeParamUtils.getString(params, "data", null, 2, null);
+            String str3 = BridgeParamUtils.getString(params, "dataType", null, 2, null);
+            // socketTaskID, data and dataType must all be non-empty; one empty value makes the
+            // result null.
+            if (!(str.length() == 0) && !(str2.length() == 0)) {
+                if (!(str3.length() == 0)) {
+                    dataParams = new DataParams();
+                    dataParams.setSocketTaskID(str);
+                    dataParams.setData(str2);
+                    dataParams.setDataType(str3);
+                }
+            }
+            return dataParams;
+        }
+
+        private Creator() {
+        }
+    }
+}

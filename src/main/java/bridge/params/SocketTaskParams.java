@@ -1,0 +1,54 @@
+package bridge.params;
+
+import ef2.t_2;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import model.ParamsBase;
+
+import rf2.h_2;
+import rf2.o_2;
+
+public final class SocketTaskParams extends ParamsBase {
+    public static final Creator Companion = new Creator(null);
+    private String socketTaskID;
+
+    public final String getSocketTaskID() {
+        return this.socketTaskID;
+    }
+
+    public final void setSocketTaskID(String str) {
+        this.socketTaskID = str;
+    }
+
+    @Override // model.ParamsBase
+    public List<String> provideParamList() {
+        return t_2.e("socketTaskID");
+    }
+
+    public static final class Creator {
+        public Creator(h_2 marker) {
+            this();
+        }
+
+        /**
+         * Goes the other way from the other Creators: it turns the params into a map instead of
+         * parsing one.
+         */
+        public final Map<String, Object> toMap(SocketTaskParams data) {
+            o_2.j(data, "data");
+            Map<String, Object> linkedHashMap = new LinkedHashMap<>();
+            String socketTaskID = data.getSocketTaskID();
+            // A null ID is left out rather than put in as null, so an unset ID gives an empty map.
+            if (socketTaskID != null) {
+                linkedHashMap.put("socketTaskID", socketTaskID);
+            }
+            return linkedHashMap;
+        }
+
+        private Creator() {
+        }
+    }
+}

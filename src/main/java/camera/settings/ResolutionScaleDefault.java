@@ -1,0 +1,22 @@
+package camera.settings;
+
+import df2.Lazy;
+import df2.LazyKt;
+
+public final class ResolutionScaleDefault {
+  public static final ResolutionScaleDefault INSTANCE = new ResolutionScaleDefault();
+
+  /**
+   * Loaded on first getValue and then cached, so later experiment changes are not picked up.
+   */
+  private static final Lazy<Float> resolutionScale = LazyKt.lazy(
+      ResolutionScaleLoader.INSTANCE
+  );
+
+  private ResolutionScaleDefault() {
+  }
+
+  public final float getResolutionScale() {
+    return resolutionScale.getValue();
+  }
+}

@@ -1,0 +1,28 @@
+package camera.settings;
+
+import app.abtest2.AbTestManager;
+import app.feed.callbacks.Function0;
+import rf2.Lambda;
+
+/**
+ * Zero-argument loader for the resolution scale, run by the lazy holder; 2.0 is passed as its
+ * default.
+ */
+final class ResolutionScaleLoader extends Lambda<Float> implements Function0<Float> {
+  public static final ResolutionScaleLoader INSTANCE = new ResolutionScaleLoader();
+
+  ResolutionScaleLoader() {
+    super(0);
+  }
+
+  @Override
+  public final Float invoke() {
+    AbTestManager api = AbTestManager.getInstance();
+    return api.getFloat(
+        true,
+        "new_moment_camera_resolution_scale",
+        31744,
+        2.0F
+    );
+  }
+}

@@ -1,0 +1,86 @@
+package chat.ambient;
+
+import com.bytedance.im.core.model.Conversation;
+
+import im.client2.ConversationApi;
+
+import df2.h_2;
+import df2.i_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import q.e_2;
+
+import rf2.o_2;
+
+/**
+ * Single shared instance; the private constructor keeps INSTANCE the only one.
+ */
+public final class ChatRoomAmbientCache {
+    public static final ChatRoomAmbientCache INSTANCE = new ChatRoomAmbientCache();
+    // Bounded cache of indices already checked, created on first use
+    private static final h_2 cacheDelegate = i_2.b(new qf2.a_2<e_2<Long, Boolean>>() {
+        @Override
+        public final e_2<Long, Boolean> c() {
+            return new e_2<>(1000);
+        }
+    });
+
+    private ChatRoomAmbientCache() {
+    }
+
+    private e_2<Long, Boolean> getCache() {
+        return (e_2) cacheDelegate.getValue();
+    }
+
+    /**
+     * Returns 0 for a null conversation or an absent key. A stored value that is not a decimal
+     * long makes Long.parseLong throw.
+     */
+    public final long getCheckedIndex(Conversation conversation) {
+        String value;
+        if (conversation == null) {
+            return 0L;
+        }
+        Map localExt = conversation.getLocalExt();
+        if (localExt == null) {
+            // This empty fallback is never stored, so a conversation without local extension reads
+            // as index 0.
+            localExt = new LinkedHashMap();
+        }
+        return ((value = (String) localExt.get("a:chat_room_ambient_checked_index")) == null) ? 0L : Long.parseLong(value);
+    }
+
+    /**
+     * A null conversation, or an index not above the stored one, changes nothing.
+     */
+    public final void updateCheckedIndex(Conversation conversation, long index, ConversationApi conversationModel) {
+        o_2.i(conversationModel, "conversationModel");
+        if (conversation == null) {
+            return;
+        }
+        Map localExt = conversation.getLocalExt();
+        if (localExt == null) {
+            // On the first write this new map becomes the conversation's local extension.
+            localExt = new LinkedHashMap();
+        }
+        Map map = localExt;
+        String ext = (String) map.get("a:chat_room_ambient_checked_index");
+        // Only ever moves the stored index forward
+        if (index > (ext == null ? 0L : Long.parseLong(ext))) {
+            map.put("a:chat_room_ambient_checked_index", String.valueOf(index));
+            // The local copy is set before the model is asked to update the same map.
+            conversation.setLocalExt(map);
+            conversationModel.updateExtension(map, null);
+        }
+    }
+
+    public final boolean isChecked(long id) {
+        return o_2.d(getCache().c(Long.valueOf(id)), Boolean.TRUE);
+    }
+
+    public final void markChecked(long id) {
+        getCache().d(Long.valueOf(id), Boolean.TRUE);
+    }
+}

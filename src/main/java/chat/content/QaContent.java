@@ -1,0 +1,74 @@
+package chat.content;
+
+import com.ss.android.ugc.aweme.base.model.UrlModel;
+import com.ss.android.ugc.aweme.im.message.content.BaseContent;
+
+import java.util.List;
+
+/**
+ * Question card; qaId and videoCount are primitives that read 0 until assigned.
+ */
+public final class QaContent extends BaseContent {
+
+    /**
+     * 问题 Id
+     */
+    @q21.c_2(value = "qa_id")
+    private long qaId;
+    /**
+     * 问题标题
+     */
+    @q21.c_2(value = "title")
+    private String title = "";
+    /**
+     * 关联视频数
+     */
+    @q21.c_2(value = "video_count")
+    private int videoCount;
+    /**
+     * 封面
+     */
+    @q21.c_2(value = "cover_url")
+    private List<? extends UrlModel> coverUrls = ef2.t_2.n();
+
+    /**
+     * Keyed but has no getter here.
+     */
+    @q21.c_2(value = "push_detail")
+    private String pushDetail;
+
+    public final long getQaId() {
+        return this.qaId;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final int getVideoCount() {
+        return this.videoCount;
+    }
+
+    public final List<UrlModel> getCoverUrls() {
+        return (List<UrlModel>) this.coverUrls;
+    }
+
+    /**
+     * coverUrls starts as ef2.t_2.n(), yet a null is still guarded because a later assignment may
+     * set it to null.
+     */
+    @Override
+    public List<UrlModel> getPreloadUrlList() {
+        List it = this.coverUrls;
+        List result;
+        if (it != null) {
+            result = ef2.t_2.F0((Iterable)it, 3);
+            if (result != null) {
+                return (List<UrlModel>) result;
+            }
+        }
+
+        result = ef2.t_2.n();
+        return (List<UrlModel>) result;
+    }
+}

@@ -1,0 +1,63 @@
+package chat.input.emoji;
+
+import android.view.View;
+
+import app.resources.Layouts;
+
+import assem.vm.AssemblyKt;
+
+import com.bytedance.assem.arch.core.Assembler;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import stdlib.Unit;
+
+import ui.ConsumerRequestParam;
+
+/**
+ * Hosts the emoji button. Its content comes from EmojiButtonSlot and is assembled after the view
+ * is created.
+ */
+public final class EmojiButtonFragment extends ConsumerRequestParam {
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    @Override
+    public int getLayoutId() {
+        return Layouts.emojiButtonFragment;
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        Intrinsics.i(view, "view");
+        // The superclass handling runs first, before the assembly block is applied to this
+        // fragment.
+        super.onViewCreated(view);
+        final class AssembleBlock extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object obj) {
+                assemble((Assembler) obj);
+                return Unit.INSTANCE;
+            }
+
+            /**
+             * Receives the assembler and passes it this fragment together with the shared slot
+             * configuration.
+             */
+            public final void assemble(Assembler assembler) {
+                Intrinsics.i(assembler, "$this$assemble");
+                assembler.p2(EmojiButtonFragment.this, EmojiButtonSlot.INSTANCE);
+            }
+
+            AssembleBlock() {
+                super(1);
+            }
+        }
+        AssemblyKt.assemble(this, new AssembleBlock());
+    }
+}

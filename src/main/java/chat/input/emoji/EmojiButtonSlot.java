@@ -1,0 +1,42 @@
+package chat.input.emoji;
+
+import app.resources.Ids;
+
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.button.emojibutton.ChatRoomInputEmojiButtonUIAssem;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+import internal.Reflection;
+
+import stdlib.Unit;
+
+import store.UiSlotAssem;
+
+/**
+ * Holds no state, so one shared instance serves every fragment. It returns Unit to satisfy
+ * Function1.
+ */
+final class EmojiButtonSlot extends Lambda implements Function1 {
+    public static final EmojiButtonSlot INSTANCE = new EmojiButtonSlot();
+
+    EmojiButtonSlot() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        configure((UiSlotAssem) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Binds the emoji button slot id to the ChatRoomInputEmojiButtonUIAssem class.
+     */
+    public final void configure(UiSlotAssem uiSlotAssem) {
+        Intrinsics.i(uiSlotAssem, "$this$uiSlotAssem");
+        uiSlotAssem.setSlotId(Ids.emojiButtonSlot);
+        uiSlotAssem.setAssemClass(Reflection.b(ChatRoomInputEmojiButtonUIAssem.class));
+    }
+}

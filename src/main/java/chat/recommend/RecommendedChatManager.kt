@@ -1,0 +1,241 @@
+package chat.recommend
+
+import chatlog.ChatLogTags
+import com.bytedance.im.core.model.Conversation
+import com.bytedance.im.core.proto.BusinessID
+import com.bytedance.snail.account.api.AccountApi
+import com.ss.android.ugc.aweme.im.common.model.ConversationPropertyType
+import com.ss.android.ugc.aweme.im.common.model.InboxDataResponse
+import com.ss.android.ugc.aweme.im.common.model.InboxRequestParams
+import com.ss.android.ugc.aweme.im.common.model.RecommendedChatRequestParams
+import com.ss.android.ugc.aweme.im.common.model.RecommendedUser
+import com.ss.android.ugc.aweme.im.service.service.IIMUserPortraitManager
+import com.ss.android.ugc.aweme.profile.model.User
+import im.client2.ConversationApi
+import im.client2.PropertyApi
+import feature.ChatListFeature
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import im.util.IMLog
+import service.locator.ServiceLocator
+import settings.ChatSettings
+import app.messaging2.RecommendationStore
+import java.util.concurrent.ConcurrentHashMap
+
+object RecommendedChatManager : ChatListFeature {
+
+    /**
+     * Built on first use from the stored id string. It maps a conversation key to its stored
+     * timestamp text, which is empty when none is stored.
+     */
+    private val recFlagMapLazy = lazy { buildRecommendedMap() }
+
+    @Volatile private var resetPending = false
+    private val noOpLazy = lazy { }
+
+    init {
+        // Registered once, when the object is first accessed, so login-state changes can rebuild
+        // the cached flag map.
+        ServiceLocator.get<AccountApi>().addLoginStateListener { state, success, extra, user ->
+            onAccountEvent(state, success, extra, user)
+        }
+    }
+
+    override suspend fun isEnabled(): kotlin.Boolean = canShowRecommended()
+
+    override suspend fun handleResponse(response: InboxDataResponse?) {
+        val data = response?.recommendations ?: return
+        // At most the first two recommended ids are kept. For example, five ids yield a sublist of
+        // two.
+        val newUids = minOf(data.recommendedUserIds?.size ?: 0, 2)
+        val newUidsList = data.recommendedUserIds?.subList(0, newUids)
+        if (newUidsList != null) {
+            insertRecommendedConversations(
+                conversationIds = newUidsList,
+            )
+        } else {
+            // A missing id list resets the stored previous-id string to empty.
+            RecommendationStore.Defaults.setPreviousRecommendedUserIds(
+                log = ChatLogTags,
+                newValue = ""
+            )
+        }
+    }
+    override fun currentRecommendations(): InboxRequestParams? {
+        val ids = mutableListOf<Long>()
+        RecommendationStore.Defaults
+            .getRecommendedUserIdHistory(ChatLogTags)
+            .forEach {
+                // Only the part before the first underscore is parsed, so "42_x" gives 42.
+                // Unparsable entries are dropped.
+                val idStr = it.split("_").getOrNull(0)
+                val id = idStr?.toLongOrNull()
+                if (id != null) ids.add(id)
+            }
+
+        return RecommendedChatRequestParams(ids)
+    }
+
+    override fun getPropertyType(): Int {
+        return ConversationPropertyType.CONVERSATION_PROPERTY_TYPES_RECOMMENDED_CHAT.value
+    }
+
+    // tryToShowInAppPush
+    fun tryToShowInAppPush() {
+        IMLog.info("RecommendedChatManager", "tryToShowInAppPush")
+        CoroutineScope(Dispatchers.Default).launch {
+        }
+
+    }
+
+    private suspend fun insertRecommendedConversations(conversationIds: List<Long>) {
+        ensureRecommendedReady(-1)
+
+        // Nothing fills this list, so the loop below does not run
+        val newRecommendData = ArrayList<RecommendedUser>()
+        var newValueStr = ""
+        val newUidsSize = conversationIds.size
+
+        // The cached map is cleared before the batch is written, so it holds only the latest
+        // recommendations.
+        flagMap().clear()
+
+        for (newData in newRecommendData) {
+            val newUid = newData.userId ?: continue
+            // Ids are joined with a trailing underscore, so 7 and 9 give "7_9_". Readers split on
+            // underscore and drop empty pieces.
+            newValueStr += "$newUid" + "_"
+            val key = ConversationApi.toConversationKey(newUid)
+
+            flagMap()[key] = newData.recommendedTimestamp?.toString() ?: ""
+            updateRecFlag(
+                key,
+                newData.recommendedTimestamp?.toString(),
+                RecommendedChatAction.INSERT_NEW_RECOMMENDED_CHAT.code,
+            )
+        }
+
+        RecommendationStore.Defaults.setPreviousRecommendedUserIds(
+            log = ChatLogTags,
+            newValue = newValueStr
+        )
+        val list = conversationIds.map { it.toString() }
+
+        RecommendationStore.Defaults.setRecommendedUserIdHistory(ChatLogTags, list)
+    }
+    private suspend fun updateRecFlag(
+        conversationId: String,
+        timestamp: String?, //recommended_timestamp
+        flag: Int,
+    ) {
+        // Only a null timestamp on a non-insert action drops the key from the cache. The property
+        // write happens either way.
+        if (timestamp == null && flag != RecommendedChatAction.INSERT_NEW_RECOMMENDED_CHAT.code) flagMap().remove(conversationId)
+        PropertyApi.forBusiness(BusinessID.SNAIL_IM).apply {
+            insertOrUpdateProperty(conversationId, "recommended_timestamp", timestamp, flag)
+        }
+    }
+    fun removeConversationRecFlag(
+        conversation: Conversation?,
+        action: Int = RecommendedChatAction.REMOVE_RECOMMENDED_FLAG.code //REMOVE_RECOMMENDED_FLAG
+    ) {
+        val conversation = conversation ?: return
+        // Conversations absent from the cached map return early, so no coroutine is started for
+        // them.
+        if (!flagMap().containsKey(conversation.conversationId)) return
+
+        if (!shouldRemoveRecFlag(action, conversation)) return
+        CoroutineScope(Dispatchers.IO).launch {
+            updateRecFlag(
+                conversationId =  conversation.conversationId,
+                timestamp = null,
+                flag = action
+            )
+            removeFromRecommendedList(conversation.conversationId)
+        }
+
+    }
+    private fun shouldRemoveRecFlag(action: Int, conversation: Conversation,): Boolean {
+        // Action 5 removes the flag only for muted conversations, while action 2 always removes
+        // it.
+        if (action == 5 && conversation.isMute) return true
+        if (action == 2) return true
+        return action == RecommendedChatAction.REMOVE_RECOMMENDED_FLAG.code
+    }
+    private fun removeFromRecommendedList(s: String?) {
+        s ?: return
+        var newValuleStr = ""
+        recommendedConversationIds().forEach {
+            // Every other stored id is rewritten in the same underscore-terminated form.
+            if (it != ConversationApi.toConversationId(s).toString()) newValuleStr += "$it" + "_"
+        }
+
+        RecommendationStore.Defaults.setPreviousRecommendedUserIds(
+            log = ChatLogTags, newValue = newValuleStr
+        )
+    }
+    /**
+     * Missing keys and unparsable timestamps both give 0.
+     */
+    fun getRecommendedTimestamp(key: String): Long = flagMap()[key]?.toLongOrNull() ?: 0L
+    fun isRecommended(key: String): Boolean = flagMap().containsKey(key)
+    fun recommendedConversationIds(): List<String> {
+        return RecommendationStore.Defaults
+            .getPreviousRecommendedUserIds(ChatLogTags)
+            .split("_")
+            .mapNotNull { if (it.isEmpty()) null else (it) }
+    }
+
+    private fun buildRecommendedMap(): ConcurrentHashMap<String, String> {
+        val map = ConcurrentHashMap<String, String>()
+        recommendedConversationIds().forEach { it ->
+            val cid = ConversationApi.toConversationKey(it)
+            // Keys that convert to an empty string are skipped.
+            if (cid != "") map[cid] = PropertyApi.forBusiness(BusinessID.SNAIL_IM).getProperty(cid,
+                "recommended_timestamp") ?:""
+        }
+
+        return map
+    }
+    private fun flagMap(): ConcurrentHashMap<String, String> = recFlagMapLazy.value
+
+    // EVENT REVEIVE HANDLER
+    private fun onAccountEvent(state: Int, ok: Boolean, profileId: Int, user: User) {
+        // Failed login-state events are ignored.
+        if (!ok) return
+        when (state) {
+            2, 1, 3 -> {
+                reset()
+            }
+        }
+    }
+
+    // UTILITY
+    private fun reset() {
+        resetPending = false
+        CoroutineScope(Dispatchers.IO).launch {
+            // The map is rebuilt only if it already holds entries. An empty map stays empty until
+            // the next insert.
+            if (flagMap().isNotEmpty()) {
+                flagMap().clear()
+                flagMap().putAll(buildRecommendedMap())
+            }
+        }
+    }
+
+    private fun canShowRecommended(): Boolean {
+        if (ChatSettings.getConfig().isRestricted()) return false
+        if (!ServiceLocator.get<IIMUserPortraitManager>().isPortraitEnabled()) return false
+        return isFeatureEnabled(4)
+    }
+    private suspend fun ensureRecommendedReady(oldSize: Int) {
+        // Stored recommendation data is cleared before the new batch is written.
+        RecommendationStore.Defaults.clear(ChatLogTags)
+    }
+
+    private fun isFeatureEnabled(state: Int): Boolean {
+        RecommendationStore.Defaults.clear(ChatLogTags)
+        return false
+    }
+}

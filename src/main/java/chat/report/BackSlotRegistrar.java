@@ -1,0 +1,35 @@
+package chat.report;
+
+import df2.a0_2;
+
+import app.feed.callbacks.l_2;
+
+import rf2.j0_2;
+import rf2.o_2;
+import rf2.q_2;
+
+import app.slots.SlotRegistrar;
+
+/**
+ * Places ChatReportFragment2 in the title bar's right slot; ChatBottomFragment.setupSlots
+ * registers it.
+ */
+final class BackSlotRegistrar extends q_2 implements l_2 {
+    public static final BackSlotRegistrar INSTANCE = new BackSlotRegistrar();
+
+    BackSlotRegistrar() {
+        super(1);
+    }
+
+    public final void registerBackSlot(SlotRegistrar $this$registerSlots) {
+        o_2.i($this$registerSlots, "$this$registerSlots");
+        SlotRegistrar.register($this$registerSlots, j0_2.b(ChatReportFragment2.class), null, 2, null);
+    }
+
+    @Override
+    public Object f(Object p1) {
+        // Input must be a SlotRegistrar; any other type fails the cast.
+        registerBackSlot((SlotRegistrar) p1);
+        return a0_2.a;
+    }
+}

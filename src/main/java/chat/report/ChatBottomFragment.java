@@ -1,0 +1,97 @@
+package chat.report;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import app.resources.IconTokens;
+
+import com.bytedance.assem.provider.LogicAssemExtKt;
+
+import df2.a0_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import im.util.AppContextHolder;
+
+import app.titlebar.TitleBarLeftConfig;
+import app.titlebar.TitleBarLeftFragment;
+
+import app.resources.ResourceIds4;
+
+import assem.vm.RequestParam;
+import assem.vm.ViewModelStoreFactory;
+
+import app.feed.callbacks.l_2;
+
+import rf2.j0_2;
+import rf2.o_2;
+
+import app.slots.SlotPosition;
+import app.slots.SlotRegistrar;
+
+import chat.session.SessionState;
+
+import chat.group.ui.GroupChatAssem;
+
+/**
+ * Title bar for the report screen: icon and title on the left, the group chat slot in the centre
+ * unless the session hides it, and the back slot on the right.
+ */
+public final class ChatBottomFragment extends TitleBarLeftFragment {
+
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    /**
+     * Same session state class as ChatReportFragment, resolved in this fragment's own scope.
+     */
+    private final RequestParam selectionViewModel = new RequestParam<>(getAssemScope(), ViewModelStoreFactory.create(this, SessionState.class, null));
+
+    public static final SessionState selectionViewModelOf(ChatBottomFragment fragment) {
+        return fragment.getSelectionViewModel();
+    }
+
+    private final SessionState getSelectionViewModel() {
+        return (SessionState) selectionViewModel.getValue();
+    }
+
+    @Override
+    public TitleBarLeftConfig createLeftConfig() {
+        return new TitleBarLeftConfig(IconTokens.titleIcon, AppContextHolder.getString(ResourceIds4.titleText));
+    }
+
+    @Override
+    public void setupSlots() {
+        // Base slots are registered first, then the centre and right slots.
+        super.setupSlots();
+        registerSlots(SlotPosition.SLOT_CENTER, new l_2() {
+            @Override
+            public Object f(Object p1) {
+                registerSlots((SlotRegistrar) p1);
+                return a0_2.a;
+            }
+
+            public final void registerSlots(SlotRegistrar $this$registerSlots) {
+                o_2.i($this$registerSlots, "$this$registerSlots");
+                // Decided from the session info at the moment this registrar runs; the centre slot
+                // stays empty when the title centre is hidden.
+                if (!ChatBottomFragment.selectionViewModelOf(ChatBottomFragment.this).getSessionInfo().isTitleCenterHidden()) {
+                    SlotRegistrar.register($this$registerSlots, j0_2.b(GroupChatAssem.class), null, 2, null);
+                }
+            }
+
+        });
+        // The right slot holds ChatReportFragment2; see BackSlotRegistrar.
+        registerSlots(SlotPosition.SLOT_RIGHT, BackSlotRegistrar.INSTANCE);
+    }
+
+    @Override
+    public void onBackClicked() {
+        ComponentActivity activity = LogicAssemExtKt.findActivity(this);
+        // Without an activity, the back click does nothing.
+        if (activity != null) {
+            activity.onBackPressed();
+        }
+    }
+}

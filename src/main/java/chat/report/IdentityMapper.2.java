@@ -1,0 +1,30 @@
+package chat.report;
+
+import app.subscribe.AssemFragmentState;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the fragment state unchanged. It serves as the state mapper when the view model is
+ * resolved.
+ */
+public final class IdentityMapper extends Lambda implements Function1 {
+    public static final IdentityMapper INSTANCE = new IdentityMapper();
+
+    @Override
+    public Object invoke(Object obj) {
+        // Input that is not an AssemFragmentState throws ClassCastException.
+        return identity((AssemFragmentState) obj);
+    }
+
+    public final AssemFragmentState identity(AssemFragmentState receiver) {
+        Intrinsics.i(receiver, "$this$null");
+        return receiver;
+    }
+
+    public IdentityMapper() {
+        super(1);
+    }
+}

@@ -1,0 +1,25 @@
+package chat.report;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+import yf2.c_2;
+
+public final class MessageListAssemName extends q_2<String> implements a_2<String> {
+    final c_2 viewModelClass;
+
+    public MessageListAssemName(c_2 viewModelClass) {
+        super(0);
+        this.viewModelClass = viewModelClass;
+    }
+
+    /**
+     * Returns "assem_" followed by the name obtained for the given class; ChatReportAssemName
+     * builds the same form.
+     */
+    @Override
+    public final String c() {
+        return "assem_" + pf2.a_2.a(viewModelClass).getName();
+    }
+}

@@ -1,0 +1,76 @@
+package chat.report;
+
+import com.bytedance.im.core.model.Message2;
+
+import ef2.w0_2;
+
+import java.util.Set;
+
+import rf2.h_2;
+import rf2.o_2;
+
+import app.subscribe.AssemFragmentState;
+
+/**
+ * The set is kept as passed, not copied, so changing that set elsewhere also changes this state.
+ */
+public final class MessageSelectedState implements AssemFragmentState {
+    private final Set<Message2> selectedMessages;
+    public MessageSelectedState(Set<? extends Message2> selectedMessages) {
+        o_2.i(selectedMessages, "selectedMessages");
+        this.selectedMessages = (Set<Message2>) selectedMessages;
+    }
+
+    public final Set<Message2> getSelectedMessages() {
+        return this.selectedMessages;
+    }
+
+    public MessageSelectedState() {
+        this(null, 1, null);
+    }
+
+    /**
+     * Equality and hash depend only on the set, so two states with equal sets count as the same
+     * state.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MessageSelectedState)) {
+            return false;
+        }
+        MessageSelectedState other = (MessageSelectedState) obj;
+        if (!o_2.d(this.selectedMessages, other.selectedMessages)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Builds a new instance and leaves this one unchanged.
+     */
+    public final MessageSelectedState copy(Set<? extends Message2> selectedMessages) {
+        o_2.i(selectedMessages, "selectedMessages");
+        return new MessageSelectedState(selectedMessages);
+    }
+
+    /**
+     * When bit 0 of i is set, the argument is ignored and the default set is used; e.g. i = 1 with
+     * null gives the default.
+     */
+    public MessageSelectedState(Set<? extends Message2> selectedMessages, int i, h_2 marker) {
+        this((i & 1) != 0 ? w0_2.d() : selectedMessages);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.selectedMessages.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "MessageSelectedState(selectedMessages=" + this.selectedMessages + ")";
+    }
+}

@@ -1,0 +1,58 @@
+package chat.session;
+
+import com.ss.android.ugc.aweme.im.sdk.common.controller.analytics.IMAnalyticsUtil;
+
+import app.im.session.ImConversation;
+
+import df2.h_2;
+import df2.i_2;
+
+import app.feed.callbacks.a_2;
+
+import store.Assem;
+
+import app.webview3.AuthStatus;
+import app.webview3.RequestParam;
+
+/**
+ * Fragment-scoped holder of the session state; while the fragment is between w2 and x2, the
+ * analytics singleton carries this session's conversation.
+ */
+public final class SessionFragment extends Assem {
+   private final RequestParam sessionStateLazy = new RequestParam<>(this.Z1(), AuthStatus.viewModelProvider(this, SessionState.class, null));
+   /**
+    * The conversation comes from the session state's getSessionInfo through this callback, so the
+    * session state must be reachable when w2 first reads it.
+    */
+   private final h_2 sessionInfoLazy = i_2.b(new a_2<ImConversation>() {
+      @Override
+      public final ImConversation c() {
+         return SessionFragment.sessionStateOf(SessionFragment.this).getSessionInfo();
+      }
+   });
+
+   public static final SessionState sessionStateOf(SessionFragment fragment) {
+      return fragment.getSessionState();
+   }
+
+   private final SessionState getSessionState() {
+      return (SessionState)this.sessionStateLazy.getValue();
+   }
+
+   private final ImConversation getSessionInfo() {
+      return (ImConversation)this.sessionInfoLazy.getValue();
+   }
+
+   @Override
+   public void w2() {
+      super.w2();
+      IMAnalyticsUtil.INSTANCE.setConversation(this.getSessionInfo());
+   }
+
+   @Override
+   public void x2() {
+      super.x2();
+      // Cleared with null so analytics events after x2 are not tagged with this conversation.
+      IMAnalyticsUtil.INSTANCE.setConversation(null);
+   }
+}

@@ -1,0 +1,45 @@
+package chat.socialpublish.repo
+
+import android.os.Looper
+import dm.story.SocPubStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import story.api.StoryApi
+import yd2.r_2
+import yd2.s_2
+
+class SocialPublishStatusRepositoryImpl : StatusRepository {
+
+    companion object
+
+    override fun requestStatuses(userIDs: List<String>): r_2<List<SocPubStatus>> {
+        return r_2.b { emitter -> requestInIOThread(emitter, userIDs) }
+    }
+
+    private fun requestInIOThread(emitter: s_2<List<SocPubStatus>>, requestedUserIds: List<String>) {
+        // Main-thread calls are only logged; the request still runs on the IO dispatcher.
+        if (Thread.currentThread() == Looper.getMainLooper().thread) {
+            AppLogger.log("DMNowStatusRepositoryImpl: send request in main thread")
+        }
+        CoroutineScope(Dispatchers.IO).launch {
+            // Any exception becomes null, so subscribers get an empty list, never an error.
+            val response = runCatching {
+                // Ids go unquoted in brackets: a and b become [a,b]; no ids give [].
+                StoryApi.getInstance().fetchUserRelatedInfo(
+                    "[" + requestedUserIds.joinToString(",") + "]",
+                    false,
+                    true,
+                    ""
+                )
+            }.getOrNull()
+            if (emitter.e()) return@launch
+            if (response != null) {
+                emitter.a(response.statusList ?: emptyList())
+            } else {
+                emitter.a(emptyList())  // 不把异常抛给外面，内部消化
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package chat.storyreaction.quoted;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.subscribe.AssemFragmentState;
+
+/**
+ * Passes the fragment state through unchanged, so the view model sees it as it is.
+ */
+public final class IdentityTransform extends Lambda<AssemFragmentState> implements Function1<AssemFragmentState, AssemFragmentState> {
+    public static final IdentityTransform INSTANCE = new IdentityTransform();
+
+    public IdentityTransform() {
+        super(1);
+    }
+
+    @Override
+    public final AssemFragmentState invoke(AssemFragmentState $this$null) {
+        // Rejects a null state before returning it.
+        Intrinsics.checkNotNullParameter($this$null, "$this$null");
+        return $this$null;
+    }
+}

@@ -1,0 +1,53 @@
+package chat.storyreaction.quoted;
+
+import listitem.ListItem;
+
+import quote.QuotedItemUIState;
+
+import rf2.o_2;
+
+/**
+ * Value type. Two items are equal exactly when both states are equal, so rebinding with equal
+ * states produces an equal item.
+ */
+public final class QuoteAreaItem implements ListItem {
+    private final QuotedItemUIState quotedItemUIState;
+
+    private final StoryReactionUiState storyReactionUIState;
+
+    public QuoteAreaItem(QuotedItemUIState quotedItemUIState, StoryReactionUiState storyReactionUIState) {
+        o_2.i(quotedItemUIState, "quotedItemUIState");
+        o_2.i(storyReactionUIState, "storyReactionUIState");
+        this.quotedItemUIState = quotedItemUIState;
+        this.storyReactionUIState = storyReactionUIState;
+    }
+
+    public final QuotedItemUIState getQuotedItemUIState() {
+        return this.quotedItemUIState;
+    }
+
+    public final StoryReactionUiState getStoryReactionUIState() {
+        return this.storyReactionUIState;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof QuoteAreaItem)) {
+            return false;
+        }
+        QuoteAreaItem quoteAreaItem = (QuoteAreaItem) obj;
+        return o_2.d(this.quotedItemUIState, quoteAreaItem.quotedItemUIState) && o_2.d(this.storyReactionUIState, quoteAreaItem.storyReactionUIState);
+    }
+
+    public int hashCode() {
+        // Same two fields equals compares, combined as 31 * quoted + reaction. Both fields are
+        // dereferenced directly.
+        return (this.quotedItemUIState.hashCode() * 31) + this.storyReactionUIState.hashCode();
+    }
+
+    public String toString() {
+        return "QuoteAreaItem(quotedItemUIState=" + this.quotedItemUIState + ", storyReactionUIState=" + this.storyReactionUIState + ")";
+    }
+}

@@ -1,0 +1,175 @@
+package chat.storyreaction.quoted;
+
+import android.view.View;
+
+import assem.host.ItemListener;
+import assemhost.LazySlots;
+import assemhost.ReusedUiAssem;
+
+import assemkit.ViewModelDelegates;
+
+import assemslot.HierarchyScope;
+import assemslot.InflateMode;
+import assemslot.SlotConfig;
+
+import assem.vm.AssemblyKt;
+import assem.vm.HierarchyData;
+
+import chatitem.ChatItem;
+import chatitem.ItemViewProvider;
+
+import com.bytedance.assem.arch.core.Assembler;
+import com.ss.android.ugc.aweme.im.sdk.chat.feature.quoted.ui.QuotedAreaViewModel;
+
+import df2.a0_2;
+
+import app.im.config.MessageStateCompensationHolder;
+
+import imres.ViewIds;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.feed.callbacks.l_2;
+
+import quote.QuotedItemUIState;
+
+import rf2.c0_2;
+import rf2.j0_2;
+import rf2.o_2;
+
+import skeleton.SkeletonKey;
+
+import app.subscribe.VMScope;
+
+import yf2.m_2;
+
+public final class QuotedAreaViewHolder extends ReusedUiAssem<QuotedAreaViewHolder> implements ItemListener<ChatItem> {
+    /**
+     * getQuotedAreaViewModel reads index 0, so this entry must stay the quotedAreaViewModel
+     * property.
+     */
+    static final m_2<Object>[] delegatedProperties = {j0_2.j(new c0_2(QuotedAreaViewHolder.class, "quotedAreaViewModel",
+            "getQuotedAreaViewModel()Lcom/ss/android/ugc/aweme/im/sdk/chat/feature/quoted/ui/QuotedAreaViewModel;", 0))};
+
+    private final View itemView;
+
+    private final View.OnTouchListener touchListener;
+    private boolean quotedAreaReady;
+
+    public Map<Integer, View> reusedViews = new LinkedHashMap<>();
+
+    private final uf2.c_2 quotedAreaViewModelDelegate;
+
+    public QuotedAreaViewHolder(View.OnTouchListener onTouchListener, View itemView) {
+        o_2.i(itemView, "itemView");
+        this.touchListener = onTouchListener;
+        this.itemView = itemView;
+        VMScope.Inherited scope = VMScope.Inherited.INSTANCE;
+        final yf2.c_2 viewModelClass = j0_2.b(QuotedAreaViewModel.class);
+        // The view model is resolved with the inherited scope, under a key of "assem_" followed by
+        // the class name. Every holder asking for this class therefore uses the same key.
+        this.quotedAreaViewModelDelegate = ViewModelDelegates.assemViewModel(this, viewModelClass, scope, new qf2.a_2<String>() {
+            @Override
+            public String c() {
+                return "assem_" + pf2.a_2.a(viewModelClass).getName();
+            }
+        }, null, AssemFragmentStateIdentity.INSTANCE, null, null);
+    }
+
+    @Override
+    public void onAttach() {
+        // Attach and detach map onto the default enter and exit handling.
+        ItemListener.Defaults.onEnter(this);
+    }
+
+    @Override
+    public void onDetach() {
+        ItemListener.Defaults.onExit(this);
+    }
+
+    @Override
+    public boolean onItemLongPressed(ChatItem item) {
+        return ItemListener.Defaults.onItemLongPressed(this, item);
+    }
+
+    @Override
+    public void onItemSelected(ChatItem item) {
+        // Selection is forwarded as a click.
+        ItemListener.Defaults.onItemClicked(this, item);
+    }
+
+    private final QuotedAreaViewModel getQuotedAreaViewModel() {
+        return (QuotedAreaViewModel) this.quotedAreaViewModelDelegate.a(this, delegatedProperties[0]);
+    }
+
+    @Override
+    public void onViewCreated(final View view) {
+        o_2.i(view, "view");
+        // The listener goes to the view model before assembling, so the slot's assem can already
+        // find it.
+        getQuotedAreaViewModel().setTouchListener(this.touchListener);
+        AssemblyKt.assemble(this, new l_2<Assembler, a0_2>() {
+            @Override
+            public a0_2 f(final Assembler assemble) {
+                o_2.i(assemble, "$this$assemble");
+                // The slot exists only when the inflated layout has the container. quotedAreaReady
+                // records this so onItemChanged never inflates a slot that was never declared.
+                if (view.findViewById(ViewIds.QUOTED_AREA_CONTAINER) != null) {
+                    quotedAreaReady = true;
+                    assemble.reusedUiSlotAssem(QuotedAreaViewHolder.this, new l_2<SlotConfig, a0_2>() {
+                        @Override
+                        public a0_2 f(SlotConfig reusedUiSlotAssem) {
+                            o_2.i(reusedUiSlotAssem, "$this$reusedUiSlotAssem");
+                            assemble.hierarchyData(QuotedAreaViewHolder.this, new l_2<HierarchyScope<HierarchyData>, a0_2>() {
+                                @Override
+                                public a0_2 f(HierarchyScope<HierarchyData> hierarchyData) {
+                                    o_2.i(hierarchyData, "$this$hierarchyData");
+                                    // Children get the row's itemView, not the view passed to
+                                    // onViewCreated.
+                                    hierarchyData.provide(new ItemViewProvider(itemView, null));
+                                    return a0_2.a;
+                                }
+                            });
+                            reusedUiSlotAssem.setAssemClass(j0_2.b(QuotedAreaAssem.class));
+                            reusedUiSlotAssem.setContainerId(ViewIds.QUOTED_AREA_CONTAINER);
+                            // With compensation on, the slot waits for an explicit inflate from
+                            // onItemChanged. Otherwise it is inflated right away.
+                            reusedUiSlotAssem.setInflateMode(MessageStateCompensationHolder.INSTANCE.isCompensationEnabled() ? InflateMode.LAZY : InflateMode.IMMEDIATE);
+                            return a0_2.a;
+                        }
+                    });
+                }
+                return a0_2.a;
+            }
+        });
+    }
+
+    @Override
+    public void onItemChanged(ChatItem item) {
+        QuoteAreaItem quoteAreaItem;
+        o_2.i(item, "item");
+        // Both checks are needed. Lazy mode is used only under compensation, and the slot exists
+        // only when quotedAreaReady is set.
+        if (MessageStateCompensationHolder.INSTANCE.isCompensationEnabled() && this.quotedAreaReady) {
+            // A missing skeleton entry, or one of another type, counts the same as no quote.
+            Object obj = item.getSkeletonState().getItems().get(SkeletonKey.QUOTED_AREA);
+            QuoteAreaItem quoteAreaItem2 = null;
+            if (obj instanceof QuoteAreaItem) {
+                quoteAreaItem = (QuoteAreaItem) obj;
+            } else {
+                quoteAreaItem = null;
+            }
+            if (quoteAreaItem != null) {
+                QuotedItemUIState quotedItemUIState = quoteAreaItem.getQuotedItemUIState();
+                if (quotedItemUIState != null && quotedItemUIState.hasQuotedContent()) {
+                    quoteAreaItem2 = quoteAreaItem;
+                }
+            }
+            // The slot was set up lazily; inflate it once the item actually quotes something.
+            if (quoteAreaItem2 != null) {
+                LazySlots.inflate(this, j0_2.b(QuotedAreaAssem.class));
+            }
+        }
+    }
+}

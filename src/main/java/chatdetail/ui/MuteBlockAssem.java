@@ -1,0 +1,333 @@
+package chatdetail.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.chat.assembly.ChatAssemblyLazyKt;
+import app.chat.ui.ChatStringIds;
+import app.chat.ui.ChatStyleIds;
+import app.chat.ui.ChatViewIds;
+import app.chat.ui.EmojiAttrIds;
+import app.drawable.BackgroundBuilder;
+import app.subscribe.VMScope;
+import app.subscribe.ViewModelSubscriber;
+import app.ui.ViewVisibilityKt;
+
+import assem.base.BaseAssem;
+import assem.vm.EventWrapper;
+import assem.vm.VMLazyKt;
+
+import com.bytedance.assem.arch.viewModel.AssemVMLazy;
+import com.bytedance.assem.provider.LogicAssemExtKt;
+import com.bytedance.im.core.proto.BusinessID;
+import com.bytedance.snail.contacts.api.ContactsApi;
+import com.bytedance.tux.icon.TuxIconView;
+import com.bytedance.tux.input.TuxSwitch;
+import com.bytedance.tux.input.TuxTextView;
+import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ChatDetailAnalytics;
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.SnailBlockAnalytics;
+import com.ss.android.ugc.aweme.im.sdk.chatdetail.redesign.detailpage.viewmodel.single.NewSingleDetailViewModel;
+
+import df2.a0_2;
+import df2.h_2;
+
+import im.util.AccountUtil;
+
+import dimens.DimensionUtils;
+
+import state.DetailState;
+
+import store.AssemFragment;
+
+import app.feed.callbacks.p_2;
+
+import rf2.j0_2;
+import rf2.o_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Mute, block, report and disclosure rows of the single-chat detail page. The mute switch and the
+ * block row text and icon follow view model state.
+ */
+public final class MuteBlockAssem extends BaseAssem {
+    public Map<Integer, View> views = new LinkedHashMap();
+    private final AssemVMLazy viewModelLazy;
+
+    private final NewSingleDetailViewModel getViewModel() {
+        return (NewSingleDetailViewModel) this.viewModelLazy.getValue();
+    }
+
+    public MuteBlockAssem() {
+        super();
+        VMScope.AssemVmPermissionScope assemVmPermissionScope = VMScope.AssemVmPermissionScope.INSTANCE;
+        final yf2.c_2 viewModelClass = j0_2.b(NewSingleDetailViewModel.class);
+        // Same key as the header assem: "assem_" plus the view model class name, so both assems
+        // request the view model under one key.
+        this.viewModelLazy = VMLazyKt.assemViewModels(this, viewModelClass, assemVmPermissionScope, new MuteVmKeyProvider(viewModelClass), MuteIdentityLambda.INSTANCE, null);
+    }
+
+    @Override // assem.base.BaseAssem
+    public void onAttachView(View view) {
+        o_2.i(view, "view");
+        super.onAttachView(view);
+        bindBackgrounds();
+        observeState();
+        setClickListeners();
+    }
+
+    /**
+     * Mute and disclosure get separate builders with identical settings: emojiPanelStyle colour
+     * and a 16dp radius. Each build uses that row's own context.
+     */
+    private final void bindBackgrounds() {
+        ViewGroup mute = getMute();
+        BackgroundBuilder backgroundBuilder = new BackgroundBuilder();
+        backgroundBuilder.setColorAttr(ChatStyleIds.emojiPanelStyle);
+        backgroundBuilder.setRadius(DimensionUtils.dpToPx(16));
+        Context context = getMute().getContext();
+        o_2.h(context, "mute.context");
+        mute.setBackground(backgroundBuilder.build(context));
+        ViewGroup disclosure = getDisclosure();
+        BackgroundBuilder backgroundBuilder2 = new BackgroundBuilder();
+        backgroundBuilder2.setColorAttr(ChatStyleIds.emojiPanelStyle);
+        backgroundBuilder2.setRadius(DimensionUtils.dpToPx(16));
+        Context context2 = getDisclosure().getContext();
+        o_2.h(context2, "disclosure.context");
+        disclosure.setBackground(backgroundBuilder2.build(context2));
+        String stateConversationId = getViewModel().getStateConversationId();
+        // The block row is hidden when the conversation id names the current user. A null id is
+        // passed to isCurrentUser as an empty string.
+        if (AccountUtil.isCurrentUser(stateConversationId != null ? stateConversationId : "")) {
+            ViewVisibilityKt.hide(getBlock());
+        }
+    }
+
+    private final void observeState() {
+        // 6 marks the two null arguments as defaults
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, getViewModel(), MutedPropertyRef.INSTANCE, null, null, new p_2() {
+            @Override
+            public Object M(Object o, Object o1) {
+                applyMuteState((AssemFragment) o, ((Boolean) o1).booleanValue());
+                return a0_2.a;
+            }
+
+            public final void applyMuteState(AssemFragment assemFragment, boolean checked) {
+                o_2.i(assemFragment, "$this$selectSubscribe");
+                MuteBlockAssem.this.getMuteSwitch().setChecked(checked);
+            }
+        }, 6, null);
+        // Sets the block text and icon once from the contact lookup. No user found leaves them as
+        // laid out. The user subscription below repeats the same mapping, so both branches must
+        // change together.
+        IMUser user = ContactsApi.Companion.get().forBusiness(BusinessID.SNAIL_IM).findUser(getViewModel().getStateConversationId());
+        if (user != null) {
+            if (user.isBlock()) {
+                TextView textView = getBlockText();
+                Context context = getHostContext();
+                // Without a host context the text is set to null.
+                textView.setText(context != null ? context.getString(ChatStringIds.chatErrorText) : null);
+                getBlockIcon().setIconRes(EmojiAttrIds.attrColor);
+            } else {
+                TextView textView2 = getBlockText();
+                Context context2 = getHostContext();
+                textView2.setText(context2 != null ? context2.getString(ChatStringIds.chatHintText) : null);
+                getBlockIcon().setIconRes(EmojiAttrIds.attrRadius);
+            }
+        }
+        // A user event whose value is null is ignored, so the previous text and icon stay. Here
+        // the text comes from the fragment's host context.
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, getViewModel(), UserPropertyRef.INSTANCE, null, null, new p_2() {
+            @Override
+            public Object M(Object o, Object o1) {
+                invoke2((AssemFragment) o, (EventWrapper) o1);
+                return a0_2.a;
+            }
+
+            public final void invoke2(AssemFragment assemFragment, EventWrapper<? extends IMUser> eventWrapper) {
+                o_2.i(assemFragment, "$this$selectSubscribe");
+                o_2.i(eventWrapper, "it");
+                IMUser value = eventWrapper.getValue();
+                if (value == null) {
+                    return;
+                }
+                if (value.isBlock()) {
+                    TextView textView3 = MuteBlockAssem.this.getBlockText();
+                    Context context3 = assemFragment.getHostContext();
+                    textView3.setText(context3 != null ? context3.getString(ChatStringIds.chatErrorText) : null);
+                    MuteBlockAssem.this.getBlockIcon().setIconRes(EmojiAttrIds.attrColor);
+                    return;
+                }
+                TextView textView4 = MuteBlockAssem.this.getBlockText();
+                Context context4 = assemFragment.getHostContext();
+                textView4.setText(context4 != null ? context4.getString(ChatStringIds.chatHintText) : null);
+                MuteBlockAssem.this.getBlockIcon().setIconRes(EmojiAttrIds.attrRadius);
+            }
+        }, 6, null);
+    }
+
+    private final void setClickListeners() {
+        getMuteSwitch().setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View it) {
+                MuteBlockAssem.onMuteToggled(MuteBlockAssem.this, it);
+            }
+        });
+        getBlock().setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View it) {
+                MuteBlockAssem.onBlockClicked(MuteBlockAssem.this, it);
+            }
+        });
+        getReport().setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View it) {
+                MuteBlockAssem.onReportClicked(MuteBlockAssem.this, it);
+            }
+        });
+    }
+
+    /**
+     * Taps are dropped while the state reports loading. Analytics get the muted value from before
+     * the toggle, and setMute gets its inverse. For example, muted true gives trackMute(true, id)
+     * and then setMute(false, context).
+     */
+    private static final void onMuteToggled(MuteBlockAssem muteBlockAssem, View view) {
+        o_2.i(muteBlockAssem, "this$0");
+        if (muteBlockAssem.getViewModel().getState().isLoading()) {
+            return;
+        }
+        boolean muted = muteBlockAssem.getViewModel().getState().isMuted();
+        ChatDetailAnalytics.instance.trackMute(muted, muteBlockAssem.getViewModel().getStateConversationId());
+        NewSingleDetailViewModel viewModel = muteBlockAssem.getViewModel();
+        boolean z = !muted;
+        Context context = muteBlockAssem.getMuteSwitch().getContext();
+        o_2.h(context, "muteSwitch.context");
+        viewModel.setMute(z, context);
+    }
+
+    /**
+     * blockUser runs first, then the user is read from state. The analytics call receives isBlock
+     * as read after that call. With a null user no analytics are sent, and a null uid is sent as
+     * an empty string.
+     */
+    private static final void onBlockClicked(MuteBlockAssem muteBlockAssem, View view) {
+        o_2.i(muteBlockAssem, "this$0");
+        muteBlockAssem.getViewModel().blockUser();
+        IMUser user = (IMUser) ((DetailState) muteBlockAssem.getViewModel().getState()).getUser().getValue();
+        if (user == null) {
+            return;
+        }
+        boolean block = user.isBlock();
+        SnailBlockAnalytics snailBlockAnalytics = SnailBlockAnalytics.instance;
+        String uid = user.getUid();
+        if (uid == null) {
+            uid = "";
+        }
+        snailBlockAnalytics.trackUnblockAction(block, uid, user.getRelationStatus(), user.isSnailAccount());
+    }
+
+    /**
+     * Report only runs when LogicAssemExtKt.getHost returns a host; otherwise the tap does
+     * nothing.
+     */
+    private static final void onReportClicked(MuteBlockAssem muteBlockAssem, View view) {
+        o_2.i(muteBlockAssem, "this$0");
+        androidx.fragment.app.i_2 host = LogicAssemExtKt.getHost(muteBlockAssem);
+        if (host != null) {
+            muteBlockAssem.getViewModel().reportClickHead(host);
+        }
+    }
+
+    /**
+     * Each holder finds its row in the container view by its ChatViewIds id. The getters cast
+     * whatever the holder returns.
+     */
+    private final h_2 muteHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<ViewGroup>() {
+        @Override
+        public final ViewGroup c() {
+            return (ViewGroup) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.mute);
+        }
+    });
+    private final ViewGroup getMute() {
+        Object value = this.muteHolder.getValue();
+        o_2.h(value, "<get-mute>(...)");
+        return (ViewGroup) value;
+    }
+
+    private final h_2 muteSwitchHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<TuxSwitch>() {
+        @Override
+        public final TuxSwitch c() {
+            return (TuxSwitch) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.muteSwitch);
+        }
+    });
+    private final TuxSwitch getMuteSwitch() {
+        Object value = this.muteSwitchHolder.getValue();
+        o_2.h(value, "<get-muteSwitch>(...)");
+        return (TuxSwitch) value;
+    }
+
+    private final h_2 reportHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<ViewGroup>() {
+        @Override
+        public final ViewGroup c() {
+            return (ViewGroup) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.report);
+        }
+    });
+    private final ViewGroup getReport() {
+        Object value = this.reportHolder.getValue();
+        o_2.h(value, "<get-report>(...)");
+        return (ViewGroup) value;
+    }
+
+    private final h_2 blockHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<ViewGroup>() {
+        @Override
+        public final ViewGroup c() {
+            return (ViewGroup) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.block);
+        }
+    });
+    private final ViewGroup getBlock() {
+        Object value = this.blockHolder.getValue();
+        o_2.h(value, "<get-block>(...)");
+        return (ViewGroup) value;
+    }
+
+    private final h_2 blockTextHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<TuxTextView>() {
+        @Override
+        public final TuxTextView c() {
+            return (TuxTextView) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.blockText);
+        }
+    });
+    private final TuxTextView getBlockText() {
+        Object value = this.blockTextHolder.getValue();
+        o_2.h(value, "<get-blockText>(...)");
+        return (TuxTextView) value;
+    }
+
+    private final h_2 blockIconHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<TuxIconView>() {
+        @Override
+        public final TuxIconView c() {
+            return (TuxIconView) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.blockIcon);
+        }
+    });
+    private final TuxIconView getBlockIcon() {
+        Object value = this.blockIconHolder.getValue();
+        o_2.h(value, "<get-blockIcon>(...)");
+        return (TuxIconView) value;
+    }
+
+    private final h_2 disclosureHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<ViewGroup>() {
+        @Override
+        public final ViewGroup c() {
+            return (ViewGroup) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.disclosure);
+        }
+    });
+    private final ViewGroup getDisclosure() {
+        Object value = this.disclosureHolder.getValue();
+        o_2.h(value, "<get-disclosure>(...)");
+        return (ViewGroup) value;
+    }
+}

@@ -1,0 +1,24 @@
+package chatdetail.ui;
+
+import rf2.q_2;
+
+/** Builds the view model store key from the view model class. */
+public final class MuteVmKeyProvider extends q_2<String> implements qf2.a_2<String> {
+    final yf2.c_2 viewModelClass;
+
+    /**
+     * Holds the view model class; the key is built from it only when c() is called.
+     */
+    public MuteVmKeyProvider(yf2.c_2 viewModelClass) {
+        super(0);
+        this.viewModelClass = viewModelClass;
+    }
+
+    /**
+     * The key is "assem_" followed by getName() of what pf2.a_2.a returns for the class.
+     */
+    @Override
+    public final String c() {
+        return "assem_" + pf2.a_2.a(this.viewModelClass).getName();
+    }
+}

@@ -1,0 +1,22 @@
+package chatdetail.ui;
+
+import rf2.c0_2;
+
+import state.DetailState;
+
+/**
+ * Selects DetailState's user event, which the block row subscription unwraps and ignores when
+ * empty.
+ */
+final class UserPropertyRef extends c0_2 {
+    public static final UserPropertyRef INSTANCE = new UserPropertyRef();
+
+    UserPropertyRef() {
+        super(DetailState.class, "user", "getUser()Lcom/bytedance/assem/arch/extensions/AssemEvent;", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return ((DetailState) obj).getUser();
+    }
+}

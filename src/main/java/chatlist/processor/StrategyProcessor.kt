@@ -1,0 +1,72 @@
+package chatlist.processor
+
+import com.ss.android.ugc.aweme.IAccountService
+import com.ss.android.ugc.aweme.im.lightinteract.api.strategy.IStrategyPlatformService
+import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi
+import chat.session2.CoroutineLauncher
+import experiment.StickerExperiment
+import app.snail.session.SessionLifecycle
+import service.locator.ServiceLocator
+import strategy.LightInteractionType
+
+class StrategyProcessor : SessionLifecycle, IAccountService.LoginOrLogoutListener {
+
+    /**
+     * Blocks a second fetch until onPause or onResume resets it.
+     */
+    private var started = false
+
+    private val strategyService: IStrategyPlatformService
+        get() = fetchStrategyService()
+
+    private fun fetchStrategyService(): IStrategyPlatformService {
+        return ServiceLocator.instance().get2(IStrategyPlatformService::class.java)
+    }
+
+    override fun onStop() {
+        super.onStop()
+    }
+
+    override fun onPause() {
+        val accountService =
+            ServiceLocator.instance().get2(IAccountService::class.java)
+
+        // onPause registers this as a login/logout listener and onResume removes it.
+        accountService.addLoginOrLogoutListener(this)
+        started = false
+    }
+
+    override fun onResume() {
+        ServiceLocator.instance().get2(IAccountService::class.java)
+            .removeLoginOrLogoutListener(this)
+        started = false
+    }
+
+    override fun onStart() {
+        if (started) return
+        CoroutineLauncher.launch {
+            started = true
+            // The local store is reset before any strategy check or fetch.
+            strategyService.getLocalStore().reset()
+            val extraTypes = mutableListOf<LightInteractionType>()
+
+            // ACTION_BAR is always requested. COMMON_LIGHT_INTERACTION is requested only when no
+            // strategy is held for it.
+            extraTypes += LightInteractionType.ACTION_BAR
+            if (!strategyService.hasStrategy(LightInteractionType.COMMON_LIGHT_INTERACTION)) {
+                extraTypes += LightInteractionType.COMMON_LIGHT_INTERACTION
+            }
+
+            // Both preshown sticker types are added together, only when the experiment and preshow
+            // are both on. In that case up to four types are fetched.
+            if (StickerExperiment.Companion.isEnabled() &&
+                IMStickerApi.Companion.getInstance().getQuadeMex().isPreshowEnabled()
+            ) {
+                extraTypes += LightInteractionType.PRESHOWN_STICKER
+                extraTypes += LightInteractionType.PRESHOWN_STICKER_SCORE
+            }
+
+            strategyService.fetchStrategies(extraTypes)
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package chatroom.emoji;
+
+import android.view.View;
+
+import assembly.AssembleExtensions;
+
+import base.BaseUiAssem;
+
+import com.bytedance.assem.arch.core.Assembler;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import resources.Layouts;
+
+/**
+ * Panel whose layout hosts the chat room emoji input button; the button's own assem is attached in
+ * onViewCreated.
+ */
+public final class EmojiButtonPanel extends BaseUiAssem {
+    public Map<Integer, View> viewsById;
+
+    public EmojiButtonPanel() {
+        viewsById = new LinkedHashMap<>();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return Layouts.emojiButtonPanel;
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        Intrinsics.i(view, "view");
+        super.onViewCreated(view);
+        // Puts the emoji button assem into its slot of this panel
+        final class AssembleSlots extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object obj) {
+                assemble((Assembler) obj);
+                return Unit.INSTANCE;
+            }
+
+            public final void assemble(Assembler assemble) {
+                Intrinsics.i(assemble, "$this$assemble");
+                assemble.p2(EmojiButtonPanel.this, EmojiButtonSlot.INSTANCE);
+            }
+
+            AssembleSlots() {
+                super(1);
+            }
+        }
+        // Assembly runs only once the view exists, because the slot targets a container id inside
+        // this panel's layout.
+        AssembleExtensions.assemble(this, new AssembleSlots());
+    }
+}

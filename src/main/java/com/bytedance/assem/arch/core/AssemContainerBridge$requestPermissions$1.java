@@ -1,0 +1,22 @@
+package com.bytedance.assem.arch.core;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
+
+public final class AssemContainerBridge$requestPermissions$1 implements LifecycleObserver {
+    LifecycleOwner $this_requestPermissions;
+    AssemContainerBridge this$0;
+    int requestCode;
+
+    /**
+     * Removes itself first so it reacts to a single destroy, then passes its requestCode to the
+     * permission table.
+     */
+    @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
+    public final void onDestroy() {
+        this.$this_requestPermissions.getLifecycle().removeObserver(this);
+        AssemContainerBridge.access$getPermissionCallbacks$p(this.this$0).n(this.requestCode);
+    }
+}

@@ -1,0 +1,62 @@
+package com.bytedance.assem.arch.reused.assemble;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelStore;
+
+import com.bytedance.assem.arch.core.Assembler;
+
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import utils.TaskUtils;
+
+// One Assembler is kept per activity ViewModelStore until that activity is destroyed
+public final class AssemblerHolder {
+
+    public static final AssemblerHolder INSTANCE = new AssemblerHolder();
+
+    private AssemblerHolder() {}
+
+    /**
+     * Keyed by ViewModelStore, so every lookup from the same activity maps to one entry. The entry
+     * is dropped on that activity's ON_DESTROY.
+     */
+    private static final HashMap<ViewModelStore, Assembler>
+            assemblers = new HashMap<>();
+
+    public static final HashMap getAssemblers() {
+        return assemblers;
+    }
+
+    public final Assembler getAssembler(final FragmentActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        final HashMap<ViewModelStore, Assembler> assemblers =
+                AssemblerHolder.assemblers;
+        final ViewModelStore store = activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "activity.viewModelStore");
+        Assembler assembler;
+        // Double-checked lookup: the outer get skips the lock when an entry exists, and the inner
+        // get keeps two threads from both creating and storing one.
+        if ((assembler = assemblers.get(store)) == null) {
+            synchronized (assemblers) {
+                if ((assembler = assemblers.get(store)) == null) {
+                    // The Assembler is taken from the activity's ViewModel store, so a repeat get
+                    // for the same activity yields the same instance.
+                    ViewModel viewModel = ViewModelProviders.of(activity).get(Assembler.class);
+                    assemblers.put(store, (Assembler) viewModel);
+                    assembler = (Assembler) viewModel;
+                }
+                // Schedules the ON_DESTROY observer that removes this store's entry again.
+                TaskUtils.runTask(new AssemblerHolder$getAssembler$1$2(activity, store));
+            }
+        }
+        if (assembler == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        return assembler;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.bytedance.bmf_mods_api;
+
+import com.ss.android.ugc.aweme.framework.services.annotation.DowngradeImpl;
+
+@DowngradeImpl
+public class ColorShiftAPIDefault implements ColorShiftAPI {
+}

@@ -1,0 +1,32 @@
+package com.bytedance.creativex.mediaimport.view.internal.base;
+
+import com.ss.android.ugc.tools.view.base.HumbleViewModel;
+
+import coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+
+public abstract class BaseMaterialSelectorViewModel<DATA> extends HumbleViewModel implements CoroutineScope {
+    /**
+     * ViewModel 的协程作用域
+     */
+    private CoroutineScope coroutineScope;
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return this.coroutineScope.getCoroutineContext();
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        // Cancelling the scope's job when the ViewModel is cleared stops every coroutine launched
+        // in it.
+        JobKt.cancel$default(this.getCoroutineContext(), null, 1, null);
+    }
+
+    protected BaseMaterialSelectorViewModel() {
+        super(null);
+    }
+}

@@ -1,0 +1,37 @@
+package com.bytedance.ies.nle.editor_jni;
+
+public class NLEAudioHWEncodeSettings {
+  private transient long nativePtr;
+  protected transient boolean owned;
+
+  /**
+   * cMemoryOwn decides whether delete() frees cPtr. owned is protected, so subclasses can change
+   * it.
+   */
+  protected NLEAudioHWEncodeSettings(long cPtr, boolean cMemoryOwn) {
+    this.owned = cMemoryOwn;
+    this.nativePtr = cPtr;
+  }
+
+  @Override
+  protected void finalize() {
+    delete();
+  }
+
+  /**
+   * Frees an owned native object once. Afterwards nativePtr is 0 and repeat calls do nothing.
+   */
+  public synchronized void delete() {
+    if (this.nativePtr != 0) {
+      if (this.owned) {
+        this.owned = false;
+        NLEMediaJniJNI.delete_NLEAudioHWEncodeSettings(this.nativePtr);
+      }
+      this.nativePtr = 0;
+    }
+  }
+
+  public NLEAudioHWEncodeSettings() {
+    this(NLEMediaJniJNI.new_NLEAudioHWEncodeSettings(), true);
+  }
+}

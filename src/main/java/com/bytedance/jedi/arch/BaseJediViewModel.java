@@ -1,0 +1,7 @@
+package com.bytedance.jedi.arch;
+
+/**
+ * @see JediViewModel
+ */
+public abstract class BaseJediViewModel<S extends State> extends JediViewModel<S> {
+}

@@ -1,0 +1,18 @@
+package com.bytedance.jedi.arch;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+public final class DisposeOnDestroy implements LifecycleObserver {
+
+    be2.b_2 disposable;
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public final void onDestroy() {
+        // Skips d() when e() is true; disposable must be set before ON_DESTROY or this throws.
+        if (!disposable.e()) {
+            disposable.d();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.bytedance.jedi.arch;
+
+/**
+ * Marker interface for receivers of {@link SelectSubscribable} subscriptions.
+ */
+public interface Receiver {
+}

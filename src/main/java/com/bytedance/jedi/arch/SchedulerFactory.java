@@ -1,0 +1,20 @@
+package com.bytedance.jedi.arch;
+
+import java.util.concurrent.Executor;
+
+final class SchedulerFactory extends rf2.q_2<yd2.q_2> implements qf2.a_2<yd2.q_2> {
+
+    public static final SchedulerFactory INSTANCE = new SchedulerFactory();
+
+    @Override
+    public final yd2.q_2 c() {
+        Executor executor = StoreFactories.INSTANCE.getStoreExecutorFactory().c();
+        yd2.q_2 scheduler = we2.a_2.b(executor);
+        rf2.o_2.e(scheduler, "Schedulers.from(storeExecutorFactory())");
+        return scheduler;
+    }
+
+    SchedulerFactory() {
+        super(0);
+    }
+}

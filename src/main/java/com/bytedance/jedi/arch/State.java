@@ -1,0 +1,9 @@
+package com.bytedance.jedi.arch;
+
+/**
+ * A protocol which describes the attributes that represent view state.
+ *
+ * @see JediViewModel
+ */
+public interface State {
+}

@@ -1,0 +1,35 @@
+package com.bytedance.jedi.arch;
+
+/**
+ * Accessor to the internal {@link State} held by {@link JediViewModel}.
+ *
+ * @param <S> type of a state implementation.
+ */
+public interface StateStore<S> {
+
+    /**
+     * Get the observable stream of states.
+     */
+    yd2.k_2<S> getObservable();
+
+    /**
+     * Run a block with the current state.
+     *
+     * @param block block receiving the state.
+     */
+    void withState(qf2.l_2<? super S, df2.a0_2> block);
+
+    /**
+     * Set the state owned by {@link JediViewModel}.
+     *
+     * @param mutator an expression to create a changed copy of the original state.
+     */
+    void setState(qf2.l_2<? super S, ? extends S> mutator);
+
+    /**
+     * Update the state owned by {@link JediViewModel}.
+     *
+     * @param mutator an expression to create a changed copy of the original state.
+     */
+    void updateState(qf2.l_2<? super S, ? extends S> mutator);
+}

@@ -1,0 +1,14 @@
+package com.bytedance.jedi.arch;
+
+/**
+ * A {@link ValueHolder} for {@code Unit}.
+ */
+public final class UnitValueHolder extends ValueHolder<df2.a0_2> {
+
+    /**
+     * Always holds null; the field is final and this is the only constructor.
+     */
+    protected UnitValueHolder() {
+        super(null);
+    }
+}

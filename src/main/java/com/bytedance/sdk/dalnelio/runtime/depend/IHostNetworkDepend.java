@@ -1,0 +1,15 @@
+package com.bytedance.sdk.dalnelio.runtime.depend;
+
+import androidx.annotation.Keep;
+
+import java.util.Map;
+
+@Keep
+public interface IHostNetworkDepend {
+    XIRetrofit createRetrofit(String baseUrl, boolean isCDN);
+
+    /**
+     * Host-supplied parameters for API requests, keyed by string, with untyped values.
+     */
+    Map<String, Object> getAPIParams();
+}

@@ -1,0 +1,25 @@
+package com.bytedance.sdui.serializedData.common.operations;
+
+import com.bytedance.sdui.serializedData.AbsSerializedData;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+import serializer.SerializedDataWriter;
+
+import encoding.ConsumerRequestParam;
+
+public class DetailOperation$$Builder implements SerializedDataWriter {
+    @Override
+    public void write(AbsSerializedData data, OutputStream stream) throws IOException {
+        DetailOperation obj = (DetailOperation) data;
+        ConsumerRequestParam request = ConsumerRequestParam.create(stream);
+        // The code is always written, so the default -1 goes out when nothing else set it.
+        request.writeInt(1, obj.getCode());
+        // The message defaults to empty, so this skips it only when it has been set to null.
+        if (obj.getMessage() != null) {
+            request.writeString(2, obj.getMessage());
+        }
+        request.flush();
+    }
+}

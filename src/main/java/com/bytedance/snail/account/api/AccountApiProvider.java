@@ -1,0 +1,27 @@
+package com.bytedance.snail.account.api;
+
+import service.locator.ServiceLocator;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+/**
+ * Supplies the AccountApi implementation to the Companion provider.
+ */
+final class AccountApiProvider extends q_2<AccountApi> implements a_2<AccountApi> {
+    public static final AccountApiProvider INSTANCE = new AccountApiProvider();
+
+    AccountApiProvider() {
+        super(0);
+    }
+
+    /**
+     * Queries ServiceLocator each time it is invoked. It is not meant to be called directly by
+     * feature code.
+     */
+    @Override
+    public final AccountApi c() {
+        return ServiceLocator.instance().getService(AccountApi.class);
+    }
+}

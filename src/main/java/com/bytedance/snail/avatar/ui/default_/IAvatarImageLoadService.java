@@ -1,0 +1,7 @@
+package com.bytedance.snail.avatar.ui.default_;
+
+/**
+ * Declares no methods, so it serves only as a type.
+ */
+public interface IAvatarImageLoadService {
+}

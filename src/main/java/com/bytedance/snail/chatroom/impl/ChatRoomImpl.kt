@@ -1,0 +1,75 @@
+package com.bytedance.snail.chatroom.impl
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import com.bytedance.im.core.proto.BusinessID
+import com.bytedance.snail.chatroom.api.ChatRoomApi
+import com.bytedance.snail.chatroom.impl.ui.chat.ChatRoomFragment
+import com.bytedance.snail.contacts.api.ContactsApi
+import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl
+import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.BaseInspector
+import com.ss.android.ugc.aweme.profile.model.User
+import app.chat2.ImSessionInfo
+import im.client2.ConversationApi
+import im.client2.ImClient
+import im.util.IMLog
+import imsdk.ChatSettings
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+@ServiceImpl
+class ChatRoomImpl : ChatRoomApi {
+
+    companion object
+
+    override fun initImSdk() {
+        IMLog.i("ChatRoomImpl", "initImSdk")
+        ChatSettings.initialize()
+    }
+
+    override fun navigateToChat(
+        params: ImSessionInfo,
+        controller: NavController
+    ) {
+        IMLog.i("ChatRoomImpl", "startChat")
+        ChatRoomFragment.startChat(params, controller)
+    }
+
+    override fun deleteChatAndUpdateUser(scope: CoroutineScope, user: User, tabType: Int?) {
+        // A null tabType keeps the user's existing relationType. It is set before the launch below
+        // so the IMUser built from this user carries the new value.
+        tabType?.let { user.relationType = it }
+        ConversationApi.getConversationIdForUid(user.uid).apply {
+            ImClient.getClient(BusinessID.SNAIL_IM).getConversation(this)
+        }
+        // The repository update runs in the caller's scope, so this method returns before it
+        // finishes. If IMUser.fromUser yields null, nothing is updated.
+        scope.launch {
+            IMUser.fromUser(user)?.let {
+                ContactsApi.getContactsRepository().getRepositoryFor(BusinessID.SNAIL_IM)
+                    .updateUser(it)
+            }
+        }
+    }
+
+    override fun isChatFragment(fragment: Fragment): Boolean {
+        if (fragment is ChatRoomFragment) {
+            // A null sessionInfo, a missing "enterChatParams" entry or a value that is not an
+            // ImSessionInfo makes this return false. Only SNAIL_IM sessions count.
+            val params = fragment.sessionInfo?.getSerializable("enterChatParams")
+            val sessionInfo = params as? ImSessionInfo
+            return sessionInfo?.businessId == BusinessID.SNAIL_IM
+        }
+        return false
+    }
+
+    override fun joinConversation(
+        bizId: BusinessID,
+        type: Int,
+        toUserId: String,
+        isBroadcast: Boolean
+    ) {
+        BaseInspector.openConversation(bizId, type, toUserId, isBroadcast)
+    }
+}

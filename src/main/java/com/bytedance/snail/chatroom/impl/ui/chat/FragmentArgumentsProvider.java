@@ -1,0 +1,33 @@
+package com.bytedance.snail.chatroom.impl.ui.chat;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.feed.callbacks.NoArgFunction;
+
+import runtime.Lambda;
+
+/**
+ * Supplies the fragment's arguments Bundle to NavArgsLazy when the args are first read.
+ */
+public final class FragmentArgumentsProvider extends Lambda<Bundle> implements NoArgFunction<Bundle> {
+
+   final Fragment fragment;
+
+   @Override
+   public final Bundle invoke() {
+      Bundle arguments = this.fragment.getArguments();
+      // Missing arguments throw here instead of passing null to the args parser.
+      if (arguments == null) {
+         throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
+      } else {
+         return arguments;
+      }
+   }
+
+   public FragmentArgumentsProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+}

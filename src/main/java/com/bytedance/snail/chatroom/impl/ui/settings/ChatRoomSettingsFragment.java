@@ -1,0 +1,115 @@
+package com.bytedance.snail.chatroom.impl.ui.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.navigation.NavArgsLazy;
+
+import assem.vm.AssemblyKt;
+
+import chatdetail.ChatSettingsViewModel;
+import chatdetail.ui.MuteBlockAssem;
+import chatdetail.ui.SingleDetailHeaderAssem;
+
+import com.bytedance.im.core.proto.BusinessID;
+import com.bytedance.snail.common.base.ui.BaseFragment;
+
+import databinding.ChatRoomSettingsFragmentBinding;
+
+import df2.a0_2;
+
+import header.ChatRoomHeaderData;
+
+import app.feed.callbacks.q_2;
+
+import rf2.j0_2;
+import rf2.o_2;
+
+import section.FeatureSectionAssem;
+
+import y2.a_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Settings screen for a chat room, built from assems that all attach to the fragment's root view.
+ * The binding comes from bindingInflater.
+ */
+public final class ChatRoomSettingsFragment extends BaseFragment<ChatRoomSettingsFragmentBinding> {
+    public Map<Integer, View> viewCache7;
+
+    public ChatRoomSettingsFragment() {
+        super();
+        this.viewCache7 = new LinkedHashMap();
+        // The view model is created lazily from the fragment arguments. Null arguments throw
+        // IllegalStateException on first access, so the fragment must be created with a bundle.
+        this.viewModelLazy = new NavArgsLazy<>(j0_2.b(ChatSettingsViewModel.class), () -> {
+            Bundle bundle = this.N0();
+            if (bundle == null) {
+                throw new IllegalStateException("Fragment " + this + " has null arguments");
+            }
+            return bundle;
+        });
+    }
+
+    private final NavArgsLazy viewModelLazy;
+    private final q_2<LayoutInflater, ViewGroup, Boolean, a_2> bindingInflater = (inflater, group, attachToParent) -> ChatRoomSettingsFragmentBinding.inflate(inflater, group, attachToParent);
+
+    @Override
+    public q_2<LayoutInflater, ViewGroup, Boolean, a_2> getBindingInflater() {
+        return this.bindingInflater;
+    }
+
+    private final ChatSettingsViewModel getViewModel() {
+        return (ChatSettingsViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        o_2.i(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        AssemblyKt.assemble(this, false, assembler -> {
+            assembler.hierarchyData(this, hierarchyData -> {
+                // Reading the chat info here is the first use of the lazy view model, so arguments
+                // must already be set by onViewCreated.
+                hierarchyData.add(new ChatRoomHeaderData(this.getViewModel().getChatInfo(), false, false, BusinessID.SNAIL_IM));
+                return a0_2.a;
+            });
+            // Each assem gets the same root view, so their layouts all live inside this one
+            // binding.
+            assembler.uiContentAssem(this, chatSettings -> {
+                chatSettings.addAssem(j0_2.b(FeatureSectionAssem.class));
+                chatSettings.setView(view);
+                return a0_2.a;
+            });
+            assembler.uiContentAssem(this, chatSettings -> {
+                chatSettings.addAssem(j0_2.b(SingleDetailHeaderAssem.class));
+                chatSettings.setView(view);
+                return a0_2.a;
+            });
+            assembler.uiContentAssem(this, notificationSettings -> {
+                notificationSettings.addAssem(j0_2.b(MuteBlockAssem.class));
+                notificationSettings.setView(view);
+                return a0_2.a;
+            });
+            return a0_2.a;
+        }, 1, null);
+    }
+
+    /**
+     * Runs the base class work first, then empties viewCache7 so no cached view outlives the call.
+     */
+    @Override
+    public void H2() {
+        super.H2();
+        clearViewCache();
+    }
+
+    @Override
+    public void clearViewCache() {
+        this.viewCache7.clear();
+    }
+}

@@ -1,0 +1,7 @@
+package com.bytedance.snail.common.base.api;
+
+import account.Interceptor;
+
+public interface IAccountInterceptor {
+    public Interceptor getInterceptorConfig();
+}

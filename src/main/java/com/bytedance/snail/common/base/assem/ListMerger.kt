@@ -1,0 +1,24 @@
+package com.bytedance.snail.common.base.assem
+
+import oblevio.FetchLogger
+
+internal class ListMerger(private val items: List<*>?) :
+    (FetchLogger, List<Any?>, List<Any?>) -> List<Any?> {
+    override fun invoke(
+        fetcher: FetchLogger,
+        old: List<Any?>,
+        list: List<Any?>
+    ): List<Any?> = mergeLists(fetcher, old, list)
+
+    private fun mergeLists(
+        fetcher: FetchLogger,
+        old: List<Any?>,
+        list: List<Any?>
+    ): List<Any?> {
+        // The incoming lists are ignored; the result is a fresh copy of the captured items
+        val merged = ArrayList<Any?>()
+        // items must be non-null; the cast is unchecked, and each call returns a new ArrayList.
+        merged.addAll(items as List<Any?>)
+        return merged
+    }
+}

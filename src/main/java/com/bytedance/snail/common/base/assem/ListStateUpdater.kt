@@ -1,0 +1,24 @@
+package com.bytedance.snail.common.base.assem
+
+import asyncstate.Idle
+import asyncstate.Loading
+import assem.list.AssemListState
+import assem.list.AssemListStateHolder
+
+internal class ListStateUpdater(
+    private val model: AssemListViewModel2,
+) : (AssemListStateHolder) -> Unit {
+    override fun invoke(p1: AssemListStateHolder) {
+        updateState(p1)
+    }
+
+    fun updateState(it: AssemListStateHolder) {
+        // Starting a refresh sets refreshState to Loading and resets load-more and load-latest to
+        // Idle, keeping the list items.
+        val next: AssemListState = it.state.copy(
+                refreshState = Loading(),
+                loadMoreState = Idle,
+                loadLatestState = Idle)
+        model.setListState(next)
+    }
+}

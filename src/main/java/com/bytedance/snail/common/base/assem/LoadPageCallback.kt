@@ -1,0 +1,19 @@
+package com.bytedance.snail.common.base.assem
+
+import paging.PageValue
+
+/**
+ * Does nothing when callback is null; otherwise it receives the page value captured here.
+ */
+internal class LoadPageCallback(
+    private val callback: ((PageValue) -> Unit)?,
+    private val pageValue: PageValue
+) : () -> Unit {
+    override fun invoke() {
+        runCallback()
+    }
+
+    private fun runCallback() {
+        callback?.invoke(pageValue)
+    }
+}

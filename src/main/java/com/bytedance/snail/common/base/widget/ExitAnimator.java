@@ -1,0 +1,99 @@
+package com.bytedance.snail.common.base.widget;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewPropertyAnimator;
+import android.widget.FrameLayout;
+
+import df2.a0_2;
+
+import app.ext.ViewExtKt;
+
+import app.feed.callbacks.l_2;
+
+import rf2.i0_2;
+import rf2.q_2;
+
+/**
+ * Animates the floating copy back to its place over the original, then removes the overlay.
+ */
+final class ExitAnimator extends q_2 implements qf2.a_2 {
+    final i0_2<View> $maskRef;
+    final i0_2<FrameLayout> $scaledLayerRef;
+    final ScalableMaskImageView this$0;
+    final i0_2<ViewGroup> $zoomLayerRef;
+    final l_2<View, a0_2> $onZoomAnimationEnd;
+
+    ExitAnimator(i0_2<View> $maskRef, i0_2<FrameLayout> $scaledLayerRef, ScalableMaskImageView this$0, i0_2<ViewGroup> $zoomLayerRef, l_2<? super View, a0_2> $onZoomAnimationEnd) {
+        super(0);
+        this.$maskRef = $maskRef;
+        this.$scaledLayerRef = $scaledLayerRef;
+        this.this$0 = this$0;
+        this.$zoomLayerRef = $zoomLayerRef;
+        this.$onZoomAnimationEnd = (l_2<View, a0_2>) $onZoomAnimationEnd;
+    }
+
+    public final void runExitAnimation() {
+        View mask = this.$maskRef.k;
+        FrameLayout layer = this.$scaledLayerRef.k;
+        // The holders are cleared before the 250 ms animation starts. A zoom started meanwhile
+        // then builds fresh views instead of tearing down the ones being animated, which the end
+        // action still holds as locals.
+        this.$maskRef.k = null;
+        this.$scaledLayerRef.k = null;
+        int[] arr = new int[2];
+        FrameLayout frameLayout = ScalableMaskImageView.access$getContainerLayout$p(this.this$0);
+        if (frameLayout != null) {
+            frameLayout.getLocationInWindow(arr);
+        }
+        if (layer != null) {
+            ViewPropertyAnimator animate = (ViewPropertyAnimator)layer.animate();
+            ((ViewPropertyAnimator)((ViewPropertyAnimator)((ViewPropertyAnimator)((ViewPropertyAnimator)animate.scaleX(1.0f)).scaleY(1.0f)).x((float)arr[0])).y((float)arr[1])).setDuration(250L);
+            if (mask != null) {
+                animate.setUpdateListener(animation -> fadeWithAnimator(mask, animation));
+            }
+            // When the layer is null, there is no animation and the view's visibility is not
+            // touched here.
+            animate.withEndAction(() -> finishExit(mask, layer, this.$zoomLayerRef, this.$onZoomAnimationEnd, this.this$0)).start();
+        } else if (mask != null) {
+            ViewExtKt.removeFromParent(mask);
+        }
+    }
+
+    /**
+     * The mask, the layer and then the overlay are removed before the end callback runs. The
+     * original becomes visible only after the callback.
+     */
+    private static final void finishExit(final View $mask, final FrameLayout $it, final i0_2 $parentView, final l_2 $onZoomAnimationEnd, final ScalableMaskImageView this$0) {
+        if ($mask != null) {
+            ViewExtKt.removeFromParent($mask);
+        }
+        $it.removeAllViews();
+        ViewExtKt.removeFromParent($it);
+        ViewGroup viewGroup = (ViewGroup)$parentView.k;
+        if (viewGroup != null) {
+            ViewExtKt.removeFromParent(viewGroup);
+        }
+        if ($onZoomAnimationEnd != null) {
+            $onZoomAnimationEnd.f($it);
+        }
+        this$0.setVisibility(0);
+    }
+
+    // Fades the mask out along with the animation, never raising its alpha.
+    private static final void fadeWithAnimator(final View $mask, final ValueAnimator it) {
+        float a = it.getAnimatedFraction();
+        // For example, at fraction 0.4 an alpha of 0.9 drops to 0.6, while an alpha of 0.5 is left
+        // as is. The endpoints 0 and 1 are skipped.
+        if (a > 0f && a < 1.0f && $mask.getAlpha() > 1f - a) {
+            $mask.setAlpha(1f - a);
+        }
+    }
+
+    @Override
+    public Object c() {
+        this.runExitAnimation();
+        return a0_2.a;
+    }
+}

@@ -1,0 +1,60 @@
+package com.bytedance.snail.common.base.widget;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import df2.a0_2;
+
+import app.ext.ViewExtKt;
+
+import rf2.i0_2;
+import rf2.q_2;
+
+/**
+ * Tears down the zoom views at once, with no animation, in the same order as the start of a zoom.
+ */
+final class ResetAction extends q_2 implements qf2.a_2 {
+    final i0_2<View> $maskRef;
+    final i0_2<FrameLayout> $scaledLayerRef;
+    final ScalableMaskImageView this$0;
+    final i0_2<ViewGroup> $zoomLayerRef;
+
+    ResetAction(i0_2<View> $maskRef, i0_2<FrameLayout> $scaledLayerRef, i0_2<ViewGroup> $zoomLayerRef, ScalableMaskImageView this$0) {
+        super(0);
+        this.$maskRef = $maskRef;
+        this.$scaledLayerRef = $scaledLayerRef;
+        this.this$0 = this$0;
+        this.$zoomLayerRef = $zoomLayerRef;
+    }
+
+    /**
+     * The holders are not cleared, so a later call works on the same, already detached views.
+     */
+    public final void resetViews() {
+        View view2 = this.$maskRef.k;
+        if (view2 != null) {
+            ViewExtKt.removeFromParent(view2);
+        }
+        FrameLayout frameLayout = this.$scaledLayerRef.k;
+        if (frameLayout != null) {
+            frameLayout.removeAllViews();
+        }
+        FrameLayout frameLayout2 = this.$scaledLayerRef.k;
+        if (frameLayout2 != null) {
+            ViewExtKt.removeFromParent(frameLayout2);
+        }
+        ViewGroup viewGroup2 = this.$zoomLayerRef.k;
+        if (viewGroup2 != null) {
+            ViewExtKt.removeFromParent(viewGroup2);
+        }
+        // Restores the original view that was made INVISIBLE when the zoom started.
+        this.this$0.setVisibility(0);
+    }
+
+    @Override
+    public Object c() {
+        this.resetViews();
+        return a0_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package com.bytedance.snail.compliance.api;
+
+import app.feed.callbacks.NoArgFunction;
+
+import jvminternal.Lambda;
+
+import service.locator.ServiceLocator;
+
+/**
+ * No-argument initializer for ComplianceApi's lazy holder. invoke fetches the ComplianceApi
+ * registered with ServiceLocator.
+ */
+final class ComplianceApiFactory extends Lambda<ComplianceApi> implements NoArgFunction<ComplianceApi> {
+
+    public static final ComplianceApiFactory INSTANCE = new ComplianceApiFactory();
+
+    @Override
+    public final ComplianceApi invoke() {
+        return ServiceLocator.instance().get2(ComplianceApi.class);
+    }
+
+    ComplianceApiFactory() {
+        super(0);
+    }
+}

@@ -1,0 +1,25 @@
+package com.bytedance.snail.compliance.api;
+
+import app.feed.callbacks.NoArgFunction;
+
+import jvminternal.Lambda;
+
+import service.locator.ServiceLocator;
+
+/**
+ * No-argument initializer for PrivacyApi's lazy holder. invoke returns the PrivacyApi registered
+ * with ServiceLocator.
+ */
+final class PrivacyApiFactory extends Lambda<PrivacyApi> implements NoArgFunction<PrivacyApi> {
+
+    public static final PrivacyApiFactory INSTANCE = new PrivacyApiFactory();
+
+    @Override
+    public final PrivacyApi invoke() {
+        return ServiceLocator.instance().get2(PrivacyApi.class);
+    }
+
+    PrivacyApiFactory() {
+        super(0);
+    }
+}

@@ -1,0 +1,824 @@
+package com.bytedance.snail.compliance.impl.ban.popup.viewmodel;
+
+import ag2.m_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import appeal.ActionButton;
+import appeal.ActionType;
+import appeal.AppealLink;
+import appeal.AppealStatusResponse;
+import appeal.ButtonStyle;
+import appeal.UrlHelper;
+
+import callback.AccountCallback;
+
+import com.bytedance.hybrid.spark.page.SparkActivity;
+import com.bytedance.snail.account.api.AccountApi;
+import com.bytedance.snail.common.base.appinst.App;
+import com.ss.android.ugc.aweme.feed.model.InlineLink;
+import com.ss.android.ugc.aweme.feed.model.TextWithInlineLink;
+
+import app.compat.CompatHelper;
+
+import contextutil.ContextUtils;
+
+import deeplink.UrlResolver;
+
+import df2.a0_2;
+
+import ef2.t_2;
+
+import app.popup.s_2;
+
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.params.ParamsBuilder;
+
+import popup.AppealTracker;
+import popup.ButtonState;
+import popup.PopupAction;
+import popup.UiState;
+
+import app.feed.callbacks.a_2;
+import app.feed.callbacks.l_2;
+import app.feed.callbacks.p_2;
+
+import resources.Strings;
+
+import app.feed.text.LinkTextUtils;
+
+import rf2.h_2;
+import rf2.o_2;
+import rf2.q_2;
+
+import app.bundle.HybridParams;
+
+import textstyle.TuxTextStyle;
+
+import tracking2.AppLogEvent;
+
+/**
+ * View model behind the ban/appeal dialog. It turns one AppealStatusResponse into a UiState and
+ * handles every button, hyperlink and appeal-link action that state exposes.
+ */
+public final class AppealDialogViewModel extends ViewModel {
+    public static final Companion Companion = new Companion(null);
+    private final Context context;
+    private final MutableLiveData<UiState> uiState;
+    private final AppealStatusResponse appealStatusResponse;
+    private final String locale;
+    private final String region;
+    private final String appVersion;
+    /**
+     * Set by each createActionButton call, so after a build it reflects only the last button
+     * created. It is reset to false at the start of every build. The logout action reads it to
+     * decide whether to send the logout-after-appeal event.
+     */
+    private boolean isAppealWeb;
+    private a_2<a0_2> onAppealDeeplinkClick;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(h_2 marker) {
+            this();
+        }
+    }
+
+    /**
+     * These static accessors expose private state and methods to the local classes below and to
+     * PopupWebViewAction in the same package.
+     */
+    public static final AppealStatusResponse getAppealStatusResponse(AppealDialogViewModel model) {
+        return model.appealStatusResponse;
+    }
+
+    public static final String getLocale(AppealDialogViewModel model) {
+        return model.locale;
+    }
+
+    public static final String getRegion(AppealDialogViewModel model) {
+        return model.region;
+    }
+
+    public static final String getAppVersion(AppealDialogViewModel model) {
+        return model.appVersion;
+    }
+
+    public static final void accessHandleAppealAction(AppealDialogViewModel model, Integer typeRaw, String urlString, String source, DialogInterface dialog) {
+        model.handleAppealAction(typeRaw, urlString, source, dialog);
+    }
+
+    public static final void accessLogout(AppealDialogViewModel model) {
+        model.logout();
+    }
+
+    public static final void accessOpenBrowserIntent(AppealDialogViewModel model, String url, Context context) {
+        model.openBrowserIntent(url, context);
+    }
+
+    public static final void accessOpenSparkPage(AppealDialogViewModel model, String url) {
+        model.openSparkPage(url);
+    }
+
+    /**
+     * Only context and appealStatusResponse are checked. locale, region and appVersion may be
+     * null; openSparkPage turns null into "", and the other paths pass them on unchanged.
+     */
+    public AppealDialogViewModel(Context context, AppealStatusResponse appealStatusResponse, String locale, String region, String appVersion) {
+        super();
+        o_2.i(context, "context");
+        o_2.i(appealStatusResponse, "appealStatusResponse");
+        this.context = context;
+        this.appealStatusResponse = appealStatusResponse;
+        this.locale = locale;
+        this.region = region;
+        this.appVersion = appVersion;
+        this.uiState = new MutableLiveData<>();
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    public final MutableLiveData<UiState> getUiState() {
+        return this.uiState;
+    }
+
+    /**
+     * This callback is invoked just before a browser intent or Spark page is opened, not for
+     * in-app routes or logout.
+     */
+    public final void setOnAppealDeeplinkClick(a_2<a0_2> onAppealDeeplinkClick) {
+        o_2.i(onAppealDeeplinkClick, "onAppealDeeplinkClick");
+        this.onAppealDeeplinkClick = onAppealDeeplinkClick;
+    }
+
+    /**
+     * Each call builds a new state, so the link exposure events in buildUiState fire again on
+     * every refresh.
+     */
+    public final void refreshUiState() {
+        this.uiState.m(buildUiState());
+    }
+
+    /**
+     * Builds the dialog state. It has side effects: it rewrites isAppealWeb and sends exposure
+     * events for the links in the text.
+     */
+    private final UiState buildUiState() {
+        this.isAppealWeb = false;
+        List<ActionButton> btns = this.appealStatusResponse.getButtons();
+        // A null list and an empty list are treated the same: both get the default logout button.
+        boolean useDefaultButton = btns == null || ((Collection) btns).isEmpty();
+        ButtonState primaryAction = null;
+        ButtonState secondaryAction = null;
+        ButtonState tertiaryAction = null;
+
+        if (useDefaultButton) {
+            String string = this.context.getString(Strings.snail_settings_logout);
+            o_2.h(string, "context.getString(R.string.snail_settings_logout)");
+            // With no server buttons there is a single logout primary action, and the secondary
+            // and tertiary actions stay null. Because its type is LOGOUT, isAppealWeb ends up
+            // false.
+            ActionButton defaultButton = new ActionButton(string, 0, null, ActionType.LOGOUT.getValue(), 6, null);
+            primaryAction = createActionButton(defaultButton);
+        } else {
+            // Only slots 0 to 2 are read, and any further buttons are ignored. A null entry leaves
+            // that action null.
+            ActionButton btn0 = (ActionButton) t_2.f0(btns, 0);
+            if (btn0 != null) {
+                primaryAction = createActionButton(btn0);
+            }
+            ActionButton btn1 = (ActionButton) t_2.f0(btns, 1);
+            if (btn1 != null) {
+                secondaryAction = createActionButton(btn1);
+            }
+            ActionButton btn2 = (ActionButton) t_2.f0(btns, 2);
+            if (btn2 != null) {
+                tertiaryAction = createActionButton(btn2);
+            }
+        }
+
+        TextWithInlineLink textWithInlineLink = this.appealStatusResponse.getTextWithInlineLink();
+        // Exposure fires on every build and once per matching link, so two matching links send two
+        // events.
+        if (textWithInlineLink != null) {
+            // 上报文案中数据下载与年龄申诉链接的曝光
+            List<InlineLink> links = textWithInlineLink.getLinks();
+            if (links != null) {
+                for (InlineLink link : links) {
+                    String url = link.getUrl();
+                    // Exposure only matches "download-your-data". The click path in
+                    // handleAppealAction also matches "dyd.html".
+                    boolean containsDataDownload = url != null && m_2.O(url, "download-your-data", false, 2, null);
+                    if (containsDataDownload) {
+                        showDataDownload();
+                    }
+
+                    Integer type = link.getType();
+                    int externalAppealWeb = ActionType.EXTERNAL_APPEAL_WEB.getValue();
+                    // External and internal appeal web links both count as an age appeal exposure.
+                    if (type != null && type == externalAppealWeb) {
+                        showAgeAppeal();
+                    } else {
+                        Integer type2 = link.getType();
+                        int internalAppealWeb = ActionType.INTERNAL_APPEAL_WEB.getValue();
+                        if (type2 != null && type2 == internalAppealWeb) {
+                            showAgeAppeal();
+                        }
+                    }
+                }
+            }
+        }
+
+        CharSequence messageText;
+        TextWithInlineLink textWithInlineLink2 = this.appealStatusResponse.getTextWithInlineLink();
+        if (textWithInlineLink2 != null) {
+            String processedText = this.appealStatusResponse.getTextWithInlineLink().getText();
+            // 将\n替换为"<br />\n"，以便按HTML解析时保留换行
+            if (processedText != null) {
+                processedText = m_2.D(processedText, "\n", "<br />\n", false, 4, null);
+            }
+
+            // Hyperlinks have no dialog to dismiss. The action is handled first, then the click is
+            // tracked with the raw link URL.
+            final class HyperlinkClickLambda extends q_2 implements p_2 {
+                @Override
+                public Object M(Object type, Object url) {
+                    onLinkClick((Integer) type, (String) url);
+                    return a0_2.a;
+                }
+
+                public final void onLinkClick(Integer type, String url) {
+                    o_2.i(url, "url");
+                    // Mask 8 forces dialog to null, so the hyperlink path never dismisses the
+                    // dialog.
+                    AppealDialogViewModel.handleAppealActionDefault(AppealDialogViewModel.this, type, url, "hyperlink",
+                            null, 8, null);
+                    AppealTracker.instance.trackHyperlinkClick(AppealDialogViewModel.getAppealStatusResponse(AppealDialogViewModel.this), url);
+                }
+
+                HyperlinkClickLambda() {
+                    super(2);
+                }
+            }
+
+            TextWithInlineLink processedTextWithLink = TextWithInlineLink.copy$default(textWithInlineLink2, processedText, null, 2, null);
+            // The message falls back in order: styled inline-link text, then the plain message,
+            // then the generic banned string. The result is never null.
+            messageText = processedTextWithLink != null ? LinkTextUtils.toSpannedWithIndexedLinks(processedTextWithLink, context, new TuxTextStyle().setFontWeight(0).setUnderline(false).setColor(43), new HyperlinkClickLambda()) : null;
+            if (messageText == null) messageText = appealStatusResponse.getMessage();
+            if (messageText == null) {
+                messageText = context.getString(Strings.snail_account_status_banned);
+                o_2.h(messageText, "context.getString(R.stri\u2026il_account_status_banned)");
+            }
+        } else {
+            messageText = appealStatusResponse.getMessage();
+            if (messageText == null) {
+                messageText = context.getString(Strings.snail_account_status_banned);
+                o_2.h(messageText, "context.getString(R.stri\u2026il_account_status_banned)");
+            }
+        }
+        String infoLegalText = appealStatusResponse.getInfoLegalText();
+        // A missing legal text becomes an empty string rather than null.
+        if (infoLegalText == null) infoLegalText = "";
+
+        AppealLink appealLink = this.appealStatusResponse.getAppealLink();
+
+        PopupAction popupAction;
+        // The popup action exists only when the response carries an appeal link. Without one, the
+        // display tracker also skips the link-show event.
+        if (appealLink != null) {
+            String buttonText = appealLink.getText();
+            PopupWebViewAction clickAction = new PopupWebViewAction(appealLink, this);
+            popupAction = new PopupAction(buttonText, clickAction);
+        } else {
+            popupAction = null;
+        }
+
+        // Display events are sent when the UI invokes this, not when the state is built.
+        final class DisplayTrackLambda extends q_2 implements a_2 {
+            @Override
+            public Object c() {
+                trackDisplay();
+                return a0_2.a;
+            }
+
+            public final void trackDisplay() {
+                AppealTracker tracker = AppealTracker.instance;
+                tracker.trackDialogShow(AppealDialogViewModel.getAppealStatusResponse(AppealDialogViewModel.this),
+                        AppealDialogViewModel.getRegion(AppealDialogViewModel.this));
+                if (popupAction != null) {
+                    tracker.trackAppealLinkShow(AppealDialogViewModel.getAppealStatusResponse(AppealDialogViewModel.this));
+                }
+            }
+
+            DisplayTrackLambda() {
+                super(0);
+            }
+        }
+
+        return new UiState(
+                infoLegalText,
+                messageText,
+                primaryAction,
+                secondaryAction,
+                tertiaryAction,
+                popupAction,
+                new DisplayTrackLambda()
+        );
+    }
+
+    /**
+     * Maps a server button to a ButtonState. It returns null when the button type is null, so that
+     * slot shows nothing.
+     */
+    private final ButtonState createActionButton(ActionButton btn) {
+        Integer type = btn.getType();
+        int externalAppealWeb = ActionType.EXTERNAL_APPEAL_WEB.getValue();
+        boolean isWeb = (type != null && type == externalAppealWeb) || (type != null && type == ActionType.INTERNAL_APPEAL_WEB.getValue());
+        // Overwritten on every call, so the last button built decides the value.
+        this.isAppealWeb = isWeb;
+        Number type2 = btn.getType();
+        ButtonState buttonState;
+        if (type2 != null) {
+            final class ButtonClickLambda extends q_2 implements p_2 {
+                @Override
+                public Object M(Object dialog, Object which) {
+                    onClick((DialogInterface) dialog, ((Number) which).intValue());
+                    return a0_2.a;
+                }
+
+                public final void onClick(DialogInterface dialog, int which) {
+                    o_2.i(dialog, "dialog");
+                    // Type and URL are read from the button when clicked, and "button" is passed
+                    // as the tracking source.
+                    AppealDialogViewModel.accessHandleAppealAction(AppealDialogViewModel.this, btn.getType(), btn.getUrl(), "button", dialog);
+                }
+
+                ButtonClickLambda() {
+                    super(2);
+                }
+            }
+            buttonState = new ButtonState(btn.getText(), ButtonStyle.Companion.fromValue(btn.getStyle()), new ButtonClickLambda());
+        } else {
+            buttonState = null;
+        }
+        return buttonState;
+    }
+
+    // mask 的第 8 位表示 dialog 取默认值 null
+    static void handleAppealActionDefault(AppealDialogViewModel model, Integer typeRaw, String urlString, String source, DialogInterface dialog,
+            int mask, Object marker) {
+        // Bit 8 of mask selects the default, which is a null dialog. Every other value passes the
+        // given dialog through.
+        model.handleAppealAction(typeRaw, urlString, source, (mask & 8) != 0 ? null : dialog);
+    }
+
+    /**
+     * Dispatches an action by type. The URL is rewritten first, tracking comes next, then each
+     * known type dismisses the dialog, opens the URL and records the click.
+     */
+    private final void handleAppealAction(Integer typeRaw, String urlString, String source, DialogInterface dialog) {
+        try {
+            String finalUrl = urlString;
+            if (finalUrl != null && m_2.J(finalUrl, "aweme://webview", false, 2, null)) {
+                String originalUrl = Uri.parse(finalUrl).getQueryParameter("url");
+                if (originalUrl != null) {
+                    String decodedUrl = URLDecoder.decode(originalUrl, "UTF-8");
+                    String urlWithCommonParams = UrlHelper.instance.appendCommonParams(decodedUrl, this.region, String.valueOf(App.holder.get().getAppId()), this.locale, this.appVersion);
+                    o_2.h(urlWithCommonParams, "innerUrl");
+                    finalUrl = appendOrReplaceQueryParam(finalUrl, "url", urlWithCommonParams);
+                }
+            }
+            // The original urlString is checked here, not the rewritten one. Both the
+            // "download-your-data" and "dyd.html" patterns count.
+            if (urlString != null && m_2.O(urlString, "download-your-data", false, 2, null) || (urlString != null && m_2.O(urlString, "dyd.html", false, 2, null))) {
+                trackEnterDataDownload();
+            }
+            int externalAppealWeb = ActionType.EXTERNAL_APPEAL_WEB.getValue();
+            // Both appeal web types are counted as age appeal clicks before the type dispatch
+            // runs.
+            if (typeRaw != null && typeRaw == externalAppealWeb) {
+                trackClickAgeAppeal();
+            } else {
+                int internalAppealWeb = ActionType.INTERNAL_APPEAL_WEB.getValue();
+                if (typeRaw != null && typeRaw == internalAppealWeb) {
+                    trackClickAgeAppeal();
+                }
+            }
+            int externalWeb = ActionType.EXTERNAL_WEB.getValue();
+            if (typeRaw != null && typeRaw == externalWeb) {
+                // The dialog is null for hyperlink clicks, so nothing is dismissed there.
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                if (finalUrl != null) {
+                    final class OpenBrowserLambda extends q_2 implements l_2 {
+                        @Override
+                        public Object f(Object url) {
+                            openUrl((String) url);
+                            return a0_2.a;
+                        }
+
+                        public final void openUrl(String url) {
+                            o_2.i(url, "url");
+                            AppealDialogViewModel model = AppealDialogViewModel.this;
+                            AppealDialogViewModel.accessOpenBrowserIntent(model, url, model.getContext());
+                        }
+
+                        OpenBrowserLambda() {
+                            super(1);
+                        }
+                    }
+                    // The URL is resolved first; the browser opens with whatever URL the resolver
+                    // hands back.
+                    UrlResolver.instance.resolve(finalUrl, new OpenBrowserLambda());
+                }
+                AppealTracker.instance.trackButtonClick(this.appealStatusResponse, typeRaw);
+            } else {
+                int logout = ActionType.LOGOUT.getValue();
+                if (typeRaw != null && typeRaw == logout) {
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    logout();
+                    // This is true only if the last button built in this state was an appeal web
+                    // type.
+                    if (isAppealWeb) {
+                        AppealTracker.instance.trackLogoutAfterAppeal(this.appealStatusResponse);
+                    }
+                    AppealTracker.instance.trackButtonClick(this.appealStatusResponse, typeRaw);
+                } else {
+                    int internalWeb = ActionType.INTERNAL_WEB.getValue();
+                    if (typeRaw != null && typeRaw == internalWeb) {
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        if (finalUrl != null) {
+                            final class OpenSparkPageLambda extends q_2 implements l_2 {
+                                @Override
+                                public Object f(Object url) {
+                                    openUrl((String) url);
+                                    return a0_2.a;
+                                }
+
+                                public final void openUrl(String url) {
+                                    o_2.i(url, "url");
+                                    AppealDialogViewModel.accessOpenSparkPage(AppealDialogViewModel.this, url);
+                                }
+
+                                OpenSparkPageLambda() {
+                                    super(1);
+                                }
+                            }
+                            UrlResolver.instance.resolve(finalUrl, new OpenSparkPageLambda());
+                        }
+                        AppealTracker.instance.trackButtonClick(this.appealStatusResponse, typeRaw);
+                    } else {
+                        int externalAppeal = ActionType.EXTERNAL_APPEAL_WEB.getValue();
+                        // The source is prefixed, giving for example "appeal_button" or
+                        // "appeal_hyperlink".
+                        if (typeRaw != null && typeRaw == externalAppeal) {
+                            if (dialog != null) {
+                                dialog.dismiss();
+                            }
+                            if (finalUrl != null) {
+                                final class OpenAppealBrowserLambda extends q_2 implements l_2 {
+                                    @Override
+                                    public Object f(Object url) {
+                                        openUrl((String) url);
+                                        return a0_2.a;
+                                    }
+
+                                    public final void openUrl(String url) {
+                                        o_2.i(url, "url");
+                                        AppealDialogViewModel model = AppealDialogViewModel.this;
+                                        AppealDialogViewModel.accessOpenBrowserIntent(model, url, model.getContext());
+                                    }
+
+                                    OpenAppealBrowserLambda() {
+                                        super(1);
+                                    }
+                                }
+                                UrlResolver.instance.resolve(finalUrl, new OpenAppealBrowserLambda());
+                            }
+                            AppealTracker tracker = AppealTracker.instance;
+                            tracker.trackAppealClick(this.appealStatusResponse, "appeal_" + source, this.region);
+                            tracker.trackButtonClick(this.appealStatusResponse, typeRaw);
+                        } else {
+                            int internalAppeal = ActionType.INTERNAL_APPEAL_WEB.getValue();
+                            // Same tracking as the external appeal branch, but the URL opens as a
+                            // Spark page.
+                            if (typeRaw != null && typeRaw == internalAppeal) {
+                                if (dialog != null) {
+                                    dialog.dismiss();
+                                }
+                                if (finalUrl != null) {
+                                    final class OpenAppealSparkPageLambda extends q_2 implements l_2 {
+                                        @Override
+                                        public Object f(Object url) {
+                                            openUrl((String) url);
+                                            return a0_2.a;
+                                        }
+
+                                        public final void openUrl(String url) {
+                                            o_2.i(url, "url");
+                                            AppealDialogViewModel.accessOpenSparkPage(AppealDialogViewModel.this, url);
+                                        }
+
+                                        OpenAppealSparkPageLambda() {
+                                            super(1);
+                                        }
+                                    }
+                                    UrlResolver.instance.resolve(finalUrl, new OpenAppealSparkPageLambda());
+                                }
+                                AppealTracker tracker = AppealTracker.instance;
+                                tracker.trackAppealClick(this.appealStatusResponse, "appeal_" + source, this.region);
+                                tracker.trackButtonClick(this.appealStatusResponse, typeRaw);
+                            } else if (finalUrl != null) {
+                                HybridParams.RouteParams routeParams = new HybridParams.RouteParams(context, finalUrl);
+                                routeParams.open();
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (Throwable throwable) {
+            // Rethrows the original throwable unchanged, including checked ones such as the one
+            // URLDecoder.decode declares, without wrapping it.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Rebuilds the query and replaces the value of an existing key. A key that is absent is not
+     * added. Repeated keys collapse to one entry holding their first value, so "a=1&a=2" becomes
+     * "a=1".
+     */
+    private final String appendOrReplaceQueryParam(String baseUrl, String param, String value) {
+        Uri uri = Uri.parse(baseUrl);
+        Uri.Builder builder = uri.buildUpon().clearQuery();
+        Set<String> keys = uri.getQueryParameterNames();
+        o_2.h(keys, "uri.queryParameterNames");
+        // Iterates a copy of the parsed key names while the builder gets a cleared query.
+        java.util.Iterator<String> it = new ArrayList<>(keys).iterator();
+        while (it.hasNext()) {
+            String key = it.next();
+            String currentValue = o_2.d(key, param) ? value : uri.getQueryParameter(key);
+            builder.appendQueryParameter(key, currentValue);
+        }
+        String result = builder.build().toString();
+        o_2.h(result, "builder.build().toString()");
+        return result;
+    }
+
+    /**
+     * Logs out only when region is null or empty; otherwise nothing happens. On success, the
+     * activity behind the context, if one is found, is finished. Failure is ignored.
+     */
+    private final void logout() {
+        boolean currentUserIdEmpty = this.region == null || this.region.length() == 0;
+        if (currentUserIdEmpty) {
+            AccountApi.Provider.get().logout(true, new AccountCallback() {
+                @Override
+                public void onSuccess() {
+                    Activity activity = ContextUtils.findActivity(AppealDialogViewModel.this.getContext());
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                }
+
+                @Override
+                public void onFailure(int code) {}
+            });
+        }
+    }
+
+    private final void openBrowserIntent(String url, Context context) {
+        // Runs before the intent is built, even when context is null and nothing is started.
+        if (this.onAppealDeeplinkClick != null) {
+            this.onAppealDeeplinkClick.c();
+        }
+        Intent i = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        // This is FLAG_ACTIVITY_NEW_TASK, needed because the context may not be an Activity.
+        i.addFlags(268435456);
+        i.addCategory("android.intent.category.BROWSABLE");
+        if (context != null) {
+            // Any failure to start, such as no app handling the VIEW intent, is swallowed and the
+            // call returns normally.
+            try {
+                CompatHelper.startContextActivity(context, i);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    /**
+     * A null URL does nothing, and the callback does not fire either.
+     */
+    private final void openSparkPage(String url) {
+        if (url != null) {
+            if (this.onAppealDeeplinkClick != null) {
+                this.onAppealDeeplinkClick.c();
+            }
+
+            Context context = this.context;
+
+            // Null region, locale and app version become "" before the Spark params are added.
+            String region = this.region == null ? "" : this.region;
+
+            String language = this.locale == null ? "" : this.locale;
+
+            String appVersion = this.appVersion == null ? "" : this.appVersion;
+            String resolvedUrl = UrlHelper.instance.appendSparkParams(url, 1, language, region, appVersion);
+
+            // Every listener override only delegates, except N, which also logs the user out.
+            HybridParams.NavigationParams.applyDefaults(new HybridParams.NavigationParams(context, resolvedUrl), null, null, new s_2() {
+                @Override
+                public void A(SparkActivity activity, Bundle bundle) {
+                    s_2.a_2.e(this, activity, bundle);
+                }
+
+                @Override
+                public void C(SparkActivity activity) {
+                    s_2.a_2.n(this, activity);
+                }
+
+                @Override
+                public void G(SparkActivity activity, boolean value) {
+                    s_2.a_2.y(this, activity, value);
+                }
+
+                @Override
+                public void I(SparkActivity activity) {
+                    s_2.a_2.o(this, activity);
+                }
+
+                @Override
+                public void L(SparkActivity activity) {
+                    s_2.a_2.v(this, activity);
+                }
+
+                @Override
+                public void M(Bundle bundle) {
+                    s_2.a_2.x(this, bundle);
+                }
+
+                @Override
+                public void O(Context context, Activity activity) {
+                    s_2.a_2.a(this, context, activity);
+                }
+
+                @Override
+                public void R(SparkActivity activity) {
+                    s_2.a_2.k(this, activity);
+                }
+
+                @Override
+                public void S(SparkActivity activity) {
+                    s_2.a_2.q(this, activity);
+                }
+
+                @Override
+                public void U(SparkActivity activity) {
+                    s_2.a_2.h(this, activity);
+                }
+
+                @Override
+                public void V(SparkActivity activity, Bundle bundle) {
+                    s_2.a_2.l(this, activity, bundle);
+                }
+
+                @Override
+                public void a() {
+                    s_2.a_2.z(this);
+                }
+
+                @Override
+                public void b(int requestCode, int resultCode, Intent data) {
+                    s_2.a_2.s(this, requestCode, resultCode, data);
+                }
+
+                @Override
+                public void c() {
+                    s_2.a_2.c(this);
+                }
+
+                @Override
+                public void e(SparkActivity activity) {
+                    s_2.a_2.r(this, activity);
+                }
+
+                @Override
+                public void j(SparkActivity activity, Bundle bundle) {
+                    s_2.a_2.p(this, activity, bundle);
+                }
+
+                @Override
+                public Context l(Context context) {
+                    return s_2.a_2.b(this, context);
+                }
+
+                @Override
+                public void n(SparkActivity activity) {
+                    s_2.a_2.g(this, activity);
+                }
+
+                @Override
+                public boolean p(SparkActivity activity) {
+                    return s_2.a_2.t(this, activity);
+                }
+
+                @Override
+                public void s(SparkActivity activity, Bundle bundle) {
+                    s_2.a_2.i(this, activity, bundle);
+                }
+
+                @Override
+                public void t(SparkActivity activity) {
+                    s_2.a_2.m(this, activity);
+                }
+
+                @Override
+                public void u(SparkActivity activity, Configuration configuration) {
+                    s_2.a_2.u(this, activity, configuration);
+                }
+
+                @Override
+                public void v(boolean value) {
+                    s_2.a_2.d(this, value);
+                }
+
+                @Override
+                public void w(SparkActivity activity, int requestCode, String[] permissions, int[] grantResults) {
+                    s_2.a_2.w(this, activity, requestCode, permissions, grantResults);
+                }
+
+                @Override
+                public void z(SparkActivity activity) {
+                    s_2.a_2.j(this, activity);
+                }
+
+                @Override
+                public void N(SparkActivity activity) {
+                    // After delegating, this triggers logout(), so it follows the same region rule
+                    // and finishes the activity on success.
+                    o_2.i(activity, "activity");
+                    s_2.a_2.f(this, activity);
+                    AppealDialogViewModel.accessLogout(AppealDialogViewModel.this);
+                }
+            }, 3, null).open();
+
+        }
+    }
+
+    /**
+     * All four events below send the single param enter_from=user_ban.
+     */
+    private final void trackEnterDataDownload() {
+        Map<String, String> params = new ParamsBuilder().putString("enter_from", "user_ban").getParams();
+        o_2.h(params, "EventMapBuilder()\n      \u2026               .builder()");
+        new AppLogEvent("enter_data_download", params).reportEvent();
+    }
+
+    private final void showDataDownload() {
+        Map<String, String> params = new ParamsBuilder().putString("enter_from", "user_ban").getParams();
+        o_2.h(params, "EventMapBuilder()\n      \u2026               .builder()");
+        new AppLogEvent("show_data_download", params).reportEvent();
+    }
+
+    private final void trackClickAgeAppeal() {
+        Map<String, String> params = new ParamsBuilder().putString("enter_from", "user_ban").getParams();
+        o_2.h(params, "EventMapBuilder()\n      \u2026               .builder()");
+        new AppLogEvent("click_age_appeal", params).reportEvent();
+    }
+
+    private final void showAgeAppeal() {
+        Map<String, String> params = new ParamsBuilder().putString("enter_from", "user_ban").getParams();
+        o_2.h(params, "EventMapBuilder()\n      \u2026               .builder()");
+        new AppLogEvent("show_age_appeal", params).reportEvent();
+    }
+
+    // 不声明受检异常，直接抛出原异常
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

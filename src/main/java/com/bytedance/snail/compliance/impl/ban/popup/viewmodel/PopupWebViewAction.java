@@ -1,0 +1,68 @@
+package com.bytedance.snail.compliance.impl.ban.popup.viewmodel;
+
+import android.content.Context;
+import android.net.Uri;
+
+import appeal.AppealLink;
+import appeal.UrlHelper;
+
+import com.bytedance.snail.common.base.appinst.App;
+
+import df2.a0_2;
+
+import popup.AppealTracker;
+
+import app.feed.callbacks.a_2;
+
+import rf2.o_2;
+import rf2.q_2;
+
+import app.bundle.HybridParams;
+
+/**
+ * Click action for the appeal link. It opens the link as an in-app web popup and then tracks the
+ * click.
+ */
+final class PopupWebViewAction extends q_2 implements a_2 {
+    final AppealLink appealLink;
+    final AppealDialogViewModel viewModel;
+
+    @Override
+    public Object c() {
+        openPopup();
+        return a0_2.a;
+    }
+
+    public final void openPopup() {
+        // Common params go onto the link URL before it is nested in the popup route.
+        String url = UrlHelper.instance.appendCommonParams(
+                appealLink.getUrl(),
+                AppealDialogViewModel.getRegion(viewModel),
+                String.valueOf(App.holder.get().getAppId()),
+                AppealDialogViewModel.getLocale(viewModel),
+                AppealDialogViewModel.getAppVersion(viewModel)
+        );
+        // Route options for the popup: 90 percent height, Spark enabled, radius 12.
+        Uri.Builder builder = new Uri.Builder()
+                .scheme("aweme://webview_popup/")
+                .appendQueryParameter("url", url)
+                .appendQueryParameter("height_percent", "90")
+                .appendQueryParameter("use_spark", "1")
+                .appendQueryParameter("keyboard_adjust", "2") // 键盘高度调整
+                .appendQueryParameter("radius", "12");
+        Context context = viewModel.getContext();
+        String uriString = builder.build().toString();
+        o_2.h(uriString, "uriBuilder.build().toString()");
+        HybridParams.RouteParams routeParams = new HybridParams.RouteParams(context, uriString);
+        routeParams.open();
+
+        // Tracked after routing, so the event is sent whether or not the route opened a page.
+        AppealTracker.instance.trackAppealLinkClick(AppealDialogViewModel.getAppealStatusResponse(viewModel));
+    }
+
+    PopupWebViewAction(AppealLink appealLink, AppealDialogViewModel model) {
+        super(0);
+        this.appealLink = appealLink;
+        this.viewModel = model;
+    }
+}

@@ -1,0 +1,52 @@
+package com.bytedance.snail.compliance.privacy;
+
+import resources.SettingValues;
+
+import settings.SettingGroup;
+
+import core.SettingItem;
+
+import com.ss.android.ugc.tiktok.tpsc.PrivacyPageConfig;
+
+import ef2.CollectionsKt;
+
+import dimens.UnitConverter;
+
+import app.feed.callbacks.NoArgFunction;
+
+import java.util.List;
+
+import internal.Lambda;
+
+import math.DimensionUtils;
+
+/**
+ * Builds the default main-page config with three groups in this fixed order: suggestions, safe
+ * mode, blocked accounts.
+ */
+final class DefaultGroupFactory extends Lambda<PrivacyPageConfig> implements NoArgFunction<PrivacyPageConfig> {
+  public static final DefaultGroupFactory INSTANCE = new DefaultGroupFactory();
+
+  DefaultGroupFactory() {
+    super(0);
+  }
+
+  @Override
+  public final PrivacyPageConfig invoke() {
+    Integer title = SettingValues.TITLE;
+    SettingGroup[] groups = new SettingGroup[3];
+    int suggestId = SettingValues.SUGGEST_ID;
+    List suggestItems = CollectionsKt.listOfArray(new SettingItem[]{new SettingItem("snail_suggest_account", null, 2, null), new SettingItem("snail_sync_contacts", null, 2, null), new SettingItem("snail_remove_contacts", null, 2, null)});
+    // The first group gets 0 top spacing, and the two later groups get 8dp each.
+    groups[0] = new SettingGroup(suggestId, null, suggestItems, 0, 10, null);
+    int safeModeId = SettingValues.SAFE_MODE_ID;
+    List safeModeItems = CollectionsKt.listOf(new SettingItem("snail_safe_mode", null, 2, null));
+    groups[1] = new SettingGroup(safeModeId, null, safeModeItems, DimensionUtils.roundToInt(UnitConverter.dp(Integer.valueOf(8))), 2, null);
+    int blockedId = SettingValues.BLOCKED_ID;
+    List blockedItems = CollectionsKt.listOf(new SettingItem("snail_blocked_accounts", null, 2, null));
+    groups[2] = new SettingGroup(blockedId, null, blockedItems, DimensionUtils.roundToInt(UnitConverter.dp(Integer.valueOf(8))), 2, null);
+    List items = CollectionsKt.listOfArray(groups);
+    // Uses the fixed title resource and the page key "main".
+    return new PrivacyPageConfig(null, title, null, items, "main", 5, null);
+  }
+}

@@ -1,0 +1,74 @@
+package com.bytedance.snail.feed.impl.friends;
+
+import com.bytedance.assem.arch.viewModel.AssemViewModel;
+
+import friendsmodel.RecommendFriend;
+import app.feed.RecommendFriendsState;
+import kotlinfunctions.Function1;
+import app.observable.ObservableList;
+
+import kotlincore.Unit;
+
+import kotlininternal.Intrinsics;
+import kotlininternal.Lambda;
+
+/**
+ * View model holding RecommendFriendsState and an optional observable list of recommended friends.
+ */
+public final class RecommendFriendsListVM extends AssemViewModel<RecommendFriendsState> {
+    private ObservableList<RecommendFriend> powerState;
+    private boolean enabled = true;
+
+    /**
+     * Static helper that lets the nested reducer class forward to vm.z2.
+     */
+    public static final void dispatchReducer(RecommendFriendsListVM vm, Function1 reducer) {
+        vm.z2(reducer);
+    }
+
+    public final boolean getEnabled() {
+        return this.enabled;
+    }
+
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public final void setPowerState(ObservableList<?> powerState) {
+        Intrinsics.checkNotNullParameter(powerState, "powerState");
+        this.powerState = (ObservableList<RecommendFriend>) powerState;
+    }
+
+    @Override  // com.bytedance.assem.arch.viewModel.AssemViewModel
+    protected RecommendFriendsState Z1() {
+        // Mask 7 sets all three constructor arguments to their defaults, so the literal values
+        // passed are ignored.
+        return new RecommendFriendsState(false, null, null, 7, null);
+    }
+
+    /**
+     * The wrapper ignores the state it receives and dispatches the given reducer through
+     * dispatchReducer.
+     */
+    public final void updateState(Function1<? super RecommendFriendsState, RecommendFriendsState> reducer) {
+        Intrinsics.checkNotNullParameter(reducer, "reducer");
+        final class ApplyReducer extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object state) {
+                this.applyReducer((RecommendFriendsState)state);
+                return Unit.INSTANCE;
+            }
+
+            public final void applyReducer(RecommendFriendsState it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                RecommendFriendsListVM.dispatchReducer(RecommendFriendsListVM.this, reducer);
+            }
+
+            ApplyReducer() {
+                // Arity 1: the wrapper takes one argument, the current state.
+                super(1);
+            }
+        }
+        this.J2(new ApplyReducer());
+    }
+}

@@ -1,0 +1,414 @@
+package com.bytedance.snail.feed.impl.ui.base;
+
+import android.graphics.PointF;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import assem.list.AssemListState;
+import assem.list.AssemListStateHolder;
+import assem.list.LoadingState;
+
+import assem.vm.EventWrapper;
+import app.webview3.LoadingValue;
+import app.webview3.ValueSource;
+
+import helper.FeedDecorHelper;
+import app.feed.comment.FeedListController;
+import app.feed.comment.FeedScrollDelegate;
+import helper.FeedScrollHelper;
+
+import app.base.TimelineItem;
+
+import pagestate.ListPageState;
+
+import com.bytedance.ies.powerlist.PowerCell;
+import com.bytedance.snail.common.base.extension.LifecycleOwnerExtKt;
+import com.bytedance.snail.common.base.ui.ListFragment;
+import com.bytedance.snail.feed.impl.cell.CommentCell;
+import com.bytedance.snail.feed.impl.cell.CommentShowAllButtonCell;
+import com.bytedance.snail.feed.impl.cell.FeedCell;
+import com.bytedance.snail.feed.impl.friends.FeedFriendsListCell;
+import com.bytedance.snail.feed.impl.widget.digg.DiggLayout;
+
+import interact.CommentInputViewEvent;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import command.ScrollCommand;
+
+import feedbase.BaseFeedFragment;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import rf2.h_2;
+import rf2.o_2;
+
+/**
+ * List fragment whose screen state is State over TimelineItem rows; subclasses supply the view
+ * model that getPageState reads from.
+ */
+public abstract class AbsFeedFragment<BINDING extends y2.a_2, VM extends AbsFeedViewModel> extends ListFragment<BINDING, AbsFeedFragment.State, TimelineItem> {
+    private final FeedScrollHelper scrollHelper = new FeedScrollHelper();
+    /**
+     * Emptied in onDestroyView, so entries never outlive the fragment's view.
+     */
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    /**
+     * Immutable: changes go through copy, which builds a new State. It holds the list state and
+     * six EventWrapper one-shot signals for scrolling, padding, like animation and refresh.
+     */
+    public static final class State implements AssemListStateHolder<TimelineItem> {
+        private final EventWrapper<Integer> changeListBottomPadding;
+        private final AssemListState<TimelineItem> listState;
+        private final EventWrapper<PointF> showLikeAnimation;
+        private final EventWrapper<Integer> scrollToPosition;
+        private final EventWrapper<Boolean> smoothScrollToTop;
+        private final EventWrapper<Long> startRefreshEvent;
+        private final EventWrapper<ScrollCommand> scrollToPositionWithOffset;
+
+        public State() {
+            // Mask 127 sets all seven bits, so every argument takes its default: an empty list
+            // state, null for the five optional events and EventWrapper(0L) for startRefreshEvent.
+            this(null, null, null, null, null, null, null, 127, null);
+        }
+
+        @Override
+        public List<TimelineItem> getListItems() {
+            return AssemListStateHolder.DefaultImpls.getListItems(this);
+        }
+
+        @Override
+        public ValueSource<LoadingState> getRefreshState() {
+            return AssemListStateHolder.DefaultImpls.getRefreshState(this);
+        }
+
+        @Override
+        public ValueSource<LoadingState> getLoadMoreState() {
+            return AssemListStateHolder.DefaultImpls.getLoadMoreState(this);
+        }
+
+        @Override
+        public ValueSource<LoadingState> getLoadLatestState() {
+            return AssemListStateHolder.DefaultImpls.getLoadLatestState(this);
+        }
+
+        @Override
+        public AssemListState<TimelineItem> getState() {
+            return this.listState;
+        }
+
+        public final EventWrapper<Integer> getScrollToPosition() {
+            return this.scrollToPosition;
+        }
+
+        public final EventWrapper<Boolean> getSmoothScrollToTop() {
+            return this.smoothScrollToTop;
+        }
+
+        public final EventWrapper<ScrollCommand> getScrollToPositionWithOffset() {
+            return this.scrollToPositionWithOffset;
+        }
+
+        public final EventWrapper<Integer> getChangeListBottomPadding() {
+            return this.changeListBottomPadding;
+        }
+
+        public final EventWrapper<PointF> getShowLikeAnimation() {
+            return this.showLikeAnimation;
+        }
+
+        public final EventWrapper<Long> getStartRefreshEvent() {
+            return this.startRefreshEvent;
+        }
+
+        /**
+         * listState and startRefreshEvent must not be null, because hashCode dereferences both
+         * without a check; the other five events may be null.
+         */
+        public State(AssemListState<? extends TimelineItem> assemListState, EventWrapper<Integer> scrollToPosition, EventWrapper<Boolean> smoothScrollToTop, EventWrapper<ScrollCommand> scrollToPositionWithOffset, EventWrapper<Integer> changeListBottomPadding, EventWrapper<? extends PointF> showLikeAnimation, EventWrapper<Long> startRefreshEvent) {
+            o_2.i(assemListState, "listState");
+            o_2.i(startRefreshEvent, "startRefreshEvent");
+            this.listState = (AssemListState<TimelineItem>) assemListState;
+            this.scrollToPosition = scrollToPosition;
+            this.smoothScrollToTop = smoothScrollToTop;
+            this.scrollToPositionWithOffset = scrollToPositionWithOffset;
+            this.changeListBottomPadding = changeListBottomPadding;
+            this.showLikeAnimation = (EventWrapper<PointF>) showLikeAnimation;
+            this.startRefreshEvent = startRefreshEvent;
+        }
+
+        // Every bit set in mask replaces the matching argument with its default value.
+        public State(AssemListState listState, EventWrapper scrollToPosition, EventWrapper smoothScrollToTop, EventWrapper scrollToPositionWithOffset, EventWrapper changeListBottomPadding, EventWrapper showLikeAnimation, EventWrapper startRefreshEvent, int mask, h_2 marker) {
+            // Bit order follows the parameters: 1 listState, 2 scrollToPosition, 4
+            // smoothScrollToTop, 8 scrollToPositionWithOffset, 16 changeListBottomPadding, 32
+            // showLikeAnimation, 64 startRefreshEvent. The bit-32 test is written the other way
+            // round but has the same effect.
+            this((mask & 1) != 0 ? new AssemListState(null, null, null, null, 15, null) : listState, (mask & 2) != 0 ? null : scrollToPosition,
+                    (mask & 4) != 0 ? null : smoothScrollToTop, (mask & 8) != 0 ? null : scrollToPositionWithOffset, (mask & 16) != 0 ? null : changeListBottomPadding,
+                    (mask & 32) == 0 ? showLikeAnimation : null, (mask & 64) != 0 ? new EventWrapper(Long.valueOf(0L)) : startRefreshEvent);
+        }
+
+        // Every bit set in mask keeps the current value of the matching property.
+        public static State copy$default(State state, AssemListState assemListState, EventWrapper eventWrapper, EventWrapper eventWrapper2, EventWrapper eventWrapper3, EventWrapper eventWrapper4, EventWrapper eventWrapper5, EventWrapper eventWrapper6, int i, Object obj) {
+            if ((i & 1) != 0) {
+                assemListState = state.getState();
+            }
+            if ((i & 2) != 0) {
+                eventWrapper = state.scrollToPosition;
+            }
+            EventWrapper eventWrapper7 = eventWrapper;
+            if ((i & 4) != 0) {
+                eventWrapper2 = state.smoothScrollToTop;
+            }
+            EventWrapper eventWrapper8 = eventWrapper2;
+            if ((i & 8) != 0) {
+                eventWrapper3 = state.scrollToPositionWithOffset;
+            }
+            EventWrapper eventWrapper9 = eventWrapper3;
+            if ((i & 16) != 0) {
+                eventWrapper4 = state.changeListBottomPadding;
+            }
+            EventWrapper eventWrapper10 = eventWrapper4;
+            if ((i & 32) != 0) {
+                eventWrapper5 = state.showLikeAnimation;
+            }
+            EventWrapper eventWrapper11 = eventWrapper5;
+            if ((i & 64) != 0) {
+                eventWrapper6 = state.startRefreshEvent;
+            }
+            return state.copy(assemListState, eventWrapper7, eventWrapper8, eventWrapper9, eventWrapper10, eventWrapper11, eventWrapper6);
+        }
+
+        @Override
+        public String toString() {
+            return "State(listState=" + getState() + ", scrollToPosition=" + this.scrollToPosition + ", smoothScrollToTop=" + this.smoothScrollToTop + ", scrollToPositionWithOffset=" + this.scrollToPositionWithOffset + ", changeListBottomPadding=" + this.changeListBottomPadding + ", showLikeAnimation=" + this.showLikeAnimation + ", startRefreshEvent=" + this.startRefreshEvent + ')';
+        }
+
+        @Override
+        public int hashCode() {
+            // Standard 31-multiplier combination over the seven fields in declaration order; a
+            // null optional event adds 0.
+            int result = getState().hashCode() * 31;
+            EventWrapper eventWrapper = this.scrollToPosition;
+            int i = 0;
+            int hashCode = (result + (eventWrapper == null ? 0 : eventWrapper.hashCode())) * 31;
+            EventWrapper eventWrapper2 = this.smoothScrollToTop;
+            int hashCode2 = (hashCode + (eventWrapper2 == null ? 0 : eventWrapper2.hashCode())) * 31;
+            EventWrapper eventWrapper3 = this.scrollToPositionWithOffset;
+            int hashCode3 = (hashCode2 + (eventWrapper3 == null ? 0 : eventWrapper3.hashCode())) * 31;
+            EventWrapper eventWrapper4 = this.changeListBottomPadding;
+            int hashCode4 = (hashCode3 + (eventWrapper4 == null ? 0 : eventWrapper4.hashCode())) * 31;
+            EventWrapper eventWrapper5 = this.showLikeAnimation;
+            if (eventWrapper5 != null) {
+                i = eventWrapper5.hashCode();
+            }
+            return ((hashCode4 + i) * 31) + this.startRefreshEvent.hashCode();
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            // Compares all seven fields in the same order hashCode uses, so equal states hash
+            // equally.
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof State)) {
+                return false;
+            }
+            State state = (State) other;
+            if (!o_2.d((Object) getState(), (Object) state.getState())) {
+                return false;
+            }
+            if (!o_2.d((Object) this.scrollToPosition, (Object) state.scrollToPosition)) {
+                return false;
+            }
+            if (!o_2.d((Object) this.smoothScrollToTop, (Object) state.smoothScrollToTop)) {
+                return false;
+            }
+            if (!o_2.d((Object) this.scrollToPositionWithOffset, (Object) state.scrollToPositionWithOffset)) {
+                return false;
+            }
+            if (!o_2.d((Object) this.changeListBottomPadding, (Object) state.changeListBottomPadding)) {
+                return false;
+            }
+            if (!o_2.d((Object) this.showLikeAnimation, (Object) state.showLikeAnimation)) {
+                return false;
+            }
+            return o_2.d((Object) this.startRefreshEvent, (Object) state.startRefreshEvent);
+        }
+
+        /**
+         * Same non-null rule as the main constructor for listState and startRefreshEvent.
+         */
+        public final State copy(AssemListState<? extends TimelineItem> assemListState, EventWrapper<Integer> scrollToPosition, EventWrapper<Boolean> smoothScrollToTop, EventWrapper<ScrollCommand> scrollToPositionWithOffset, EventWrapper<Integer> changeListBottomPadding, EventWrapper<? extends PointF> showLikeAnimation, EventWrapper<Long> startRefreshEvent) {
+            o_2.i(assemListState, "listState");
+            o_2.i(startRefreshEvent, "startRefreshEvent");
+            return new State(assemListState, scrollToPosition, smoothScrollToTop, scrollToPositionWithOffset, changeListBottomPadding, showLikeAnimation, startRefreshEvent);
+        }
+    }
+
+    // Rebuilds the list state from a saved page state, or an empty one when there is none.
+    @Override
+    public State restoreState(ListPageState pageState) {
+        ListPageState.Companion companion = ListPageState.Companion;
+        AssemListState listState;
+        if (pageState != null) {
+            Long nextCursor = pageState.getNextCursor();
+            Long prevCursor = pageState.getPrevCursor();
+            // LoadingState takes the next cursor first and the previous cursor second.
+            // ListPageState takes them the other way round, so keep the two orders apart when
+            // editing.
+            LoadingState loadingState = new LoadingState(nextCursor, prevCursor);
+            LoadingValue loadingValue = new LoadingValue<>(loadingState);
+            List list = pageState.getList();
+            // Mask 6 passes the loading value and the list and leaves the second and third
+            // arguments at their defaults; with no saved page, mask 15 defaults all four.
+            listState = new AssemListState<>(loadingValue, null, null, list, 6, null);
+        } else {
+            listState = new AssemListState<>(null, null, null, null, 15, null);
+        }
+        return new State(listState, null, null, null, null, null, null, 126, null);
+    }
+
+    @Override
+    public ListPageState getPageState() {
+        ListPageState.Companion companion = ListPageState.Companion;
+        AssemListStateHolder stateHolder = getViewModel().getStateHolder();
+        List listItems = stateHolder.getListItems();
+        LoadingState loadingState = companion.toLoadingState(stateHolder.getLoadLatestState());
+        Object l;
+        // The previous cursor comes from the load-latest state and falls back to the refresh state
+        // when that state or its cursor is missing.
+        if (loadingState == null || (l = loadingState.getPrevCursor()) == null) {
+            LoadingState loadingState2 = companion.toLoadingState(stateHolder.getRefreshState());
+            if (loadingState2 != null) {
+                l = loadingState2.getPrevCursor();
+            } else {
+                l = null;
+            }
+        }
+        // A cursor that is not a Long is saved as null.
+        Long l2 = l instanceof Long ? (Long) l : null;
+        LoadingState loadingState3 = companion.toLoadingState(stateHolder.getLoadMoreState());
+        Object l3;
+        // The next cursor comes from the load-more state, with the same fallback to the refresh
+        // state.
+        if (loadingState3 == null || (l3 = loadingState3.getNextCursor()) == null) {
+            LoadingState loadingState4 = companion.toLoadingState(stateHolder.getRefreshState());
+            if (loadingState4 != null) {
+                l3 = loadingState4.getNextCursor();
+            } else {
+                l3 = null;
+            }
+        }
+        Long nextCursor = l3 instanceof Long ? (Long) l3 : null;
+        return new ListPageState(listItems, l2, nextCursor);
+    }
+
+    public abstract VM getViewModel();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs once per fragment instance, not per view, so the scroll listener survives view
+        // recreation.
+        bindDurationTracker(this);
+        attachScrollListener(this);
+    }
+
+    public RecyclerView.u_2 getScrollListener(AbsFeedFragment<?, ?> $this$scrollListener) {
+        o_2.i($this$scrollListener, "<this>");
+        return this.scrollHelper.getListener($this$scrollListener);
+    }
+
+    public void attachScrollListener(AbsFeedFragment<?, ?> $this$attachScrollListener) {
+        o_2.i($this$attachScrollListener, "<this>");
+        this.scrollHelper.attach($this$attachScrollListener);
+    }
+
+    @Override
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The cache is cleared after the base class has torn the view down.
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    /**
+     * Feed list built from the four cell types below. Comment input events reach the list through
+     * eventHelper.
+     */
+    public abstract static class FeedListFragment<BINDING extends y2.a_2, VM extends AbsFeedViewModel> extends BaseFeedFragment<BINDING, VM> {
+        /**
+         * getCellClasses returns this array itself, so changing its contents changes the cell
+         * types this fragment registers.
+         */
+        private final Class<? extends PowerCell<?>>[] cellClasses = new Class[]{FeedCell.class, CommentCell.class, CommentShowAllButtonCell.class, FeedFriendsListCell.class};
+        private final FeedDecorHelper decorHelper = new FeedDecorHelper();
+        private final FeedListController eventHelper = new FeedListController();
+        private final FeedScrollDelegate pageHelper = new FeedScrollDelegate();
+        public Map<Integer, View> viewCache = new LinkedHashMap();
+
+        public abstract DiggLayout getDiggLayout();
+
+        @Override
+        public Class<? extends PowerCell<?>>[] getCellClasses() {
+            return this.cellClasses;
+        }
+
+        @Override
+        public void onStart() {
+            super.onStart();
+            LifecycleOwnerExtKt.registerEventBusOnCreated(this, this);
+        }
+
+        @zg2.m_2(threadMode = ThreadMode.MAIN)
+        public final void onCommentInputViewEvent(CommentInputViewEvent e) {
+            o_2.i(e, "e");
+            dispatchCommentInputEvent(this, e);
+        }
+
+        @Override
+        public void onViewCreated(View view) {
+            o_2.i(view, "view");
+            // The three helpers bind only after the base fragment has set up the view.
+            super.onViewCreated(view);
+            bindPageView(this, view);
+            setupEventHelper(this, view);
+            applyDecorations(this, view);
+        }
+
+        public void dispatchCommentInputEvent(FeedListFragment<?, ?> $this$dispatchCommentInputEvent, CommentInputViewEvent event) {
+            o_2.i($this$dispatchCommentInputEvent, "<this>");
+            o_2.i(event, "event");
+            this.eventHelper.onListEvent($this$dispatchCommentInputEvent, event);
+        }
+
+        public void applyDecorations(FeedListFragment<?, ?> $this$applyDecorations, View view) {
+            o_2.i($this$applyDecorations, "<this>");
+            o_2.i(view, "view");
+            this.decorHelper.decorate($this$applyDecorations, view);
+        }
+
+        public void bindPageView(FeedListFragment<?, ?> $this$bindPageView, View view) {
+            o_2.i($this$bindPageView, "<this>");
+            o_2.i(view, "view");
+            this.pageHelper.bindScrollDelegate($this$bindPageView, view);
+        }
+
+        public void setupEventHelper(FeedListFragment<?, ?> $this$setupEventHelper, View view) {
+            o_2.i($this$setupEventHelper, "<this>");
+            o_2.i(view, "view");
+            this.eventHelper.setupList($this$setupEventHelper, view);
+        }
+    }
+}

@@ -1,0 +1,522 @@
+package com.bytedance.snail.feed.impl.ui.user
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.navigation.f0_2
+import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBinding
+import activitystack.ActivityStack
+import async.Event
+import async.Success
+import async.Uninitialized
+import com.bytedance.assem.arch.viewModel.assemViewModel
+import com.bytedance.ies.powerlist.PowerList2
+import com.bytedance.snail.common.base.api.DebugLogApi
+import com.bytedance.snail.common.base.appinst.App
+import com.bytedance.snail.common.base.assem.AssemListViewModel2
+import com.bytedance.snail.common.base.constant.SnailEnterFrom
+import com.bytedance.snail.feed.impl.cell.FeedFooterCell
+import com.bytedance.snail.feed.impl.cell.PostDetailPageFooterCell
+import com.bytedance.snail.feed.impl.databinding.FeedMomentsUserFragmentBinding
+import com.bytedance.snail.feed.impl.ui.base.AbsFeedFragment
+import com.bytedance.snail.feed.impl.ui.base.AbsFeedViewModel
+import com.bytedance.snail.feed.impl.widget.digg.DiggLayout
+import com.bytedance.snail.notice.NoticeApi
+import com.bytedance.snail.profile.api.ProfileApi
+import com.bytedance.tux.status.TuxStatusView
+import com.bytedance.tux.status.refresh.TuxRefreshLayout
+import com.ss.android.ugc.aweme.base.utils.MainThreadHandler
+import com.ss.android.ugc.aweme.utils.isNotNullOrEmpty
+import events.MomentChangedEvent
+import events.MomentsLoadedEvent
+import events.PushPageOpenEvent
+import events.ReplyChangedEvent
+import extensions.getDrawableRes
+import extensions.getStringRes
+import feed.R
+import app.feed2.FeedItem
+import footer.FooterConfig
+import icon.TuxIconConfig
+import model.MomentsResponse
+import momentitems.MomentItem
+import momentitems.ReplyFooterItem
+import momentitems.ReplyItem
+import app.moments.nav.MomentsUserFragmentArgs
+import navbar.NavBarTitle
+import notification.NotificationHelper
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import refresh.RefreshResult
+import repository.MomentCache
+import repository.MomentsRepository
+import scroll.ScrollTarget
+import subscription.uniqueOnly
+import toast.TuxToastBuilder
+import kotlin.reflect.KClass
+
+class MomentsUserFragment :
+    AbsFeedFragment<FeedMomentsUserFragmentBinding, MomentsUserFragment.ViewModel>() {
+
+    companion object
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding =
+        FeedMomentsUserFragmentBinding::inflate
+
+    override val feedContentClass: KClass<MomentsFeedContent> by lazy { MomentsFeedContent::class }
+
+    override val viewModel: ViewModel by listViewModel()
+
+    private val arg: MomentsUserFragmentArgs by navArgs()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        DebugLogApi.get().log(
+            "@moment-userFragment"
+        ) { "MomentsUserFragment.onCreate() called with: arg = $arg, savedInstanceState = $savedInstanceState" }
+
+        // The enter_from value for logging is chosen here: own profile, others' profile, message,
+        // notification, and anything else is logged as "push".
+        viewModel.args = arg
+        viewModel.setLogEnterFrom(
+            when (arg.enterFrom) {
+                SnailEnterFrom.profile_moment -> if (arg.uid == App.get().currentUid()) {
+                    "personal_homepage"
+                } else "others_homepage"
+
+                SnailEnterFrom.homepage_message -> "homepage_message"
+                SnailEnterFrom.notification_page -> "notification_page"
+                else -> "push"
+            }
+        )
+        // Runs only on a fresh start, not when the fragment is rebuilt from saved state.
+        if (savedInstanceState == null) {
+            viewModel.setSnailEnterFrom(viewModel.args.enterFrom)
+        }
+        // Notice types 360 and 363 count as "like", 361 and 364 to 366 as "comment", and any other
+        // type gives an empty action.
+        viewModel.setNoticeAction(
+            when (viewModel.args.noticeType) {
+                in setOf(360, 363) -> "like"
+                in setOf(364, 361, 365, 366) -> "comment"
+                else -> ""
+            }
+        )
+        viewModel.onCreate(savedInstanceState)
+    }
+
+    override fun toString(): String {
+        return "${MomentsUserFragment::class.simpleName}{$arg}"
+    }
+
+    class MomentsFeedContent :
+        AbsFeedFragment.FeedListFragment<FeedMomentsUserFragmentBinding, ViewModel>() {
+
+        override val bindingBinder: (View) -> ViewBinding = FeedMomentsUserFragmentBinding::bind
+
+        override val statusContainer: FrameLayout by lazy { binding.feedStatusContainer }
+
+        override val refreshLayout: TuxRefreshLayout by lazy { binding.feedRefreshLyt }
+
+        override val diggLayout: DiggLayout by lazy { binding.diggLayout }
+
+        override val feedList: PowerList2 by lazy { binding.feedList }
+
+        override val viewModel: ViewModel by assemViewModel()
+
+        override val emptyStatus: TuxStatusView.StatusConfig by lazy { newEmptyStatus() }
+
+        private val pendingSync = PendingListSync()
+
+        /**
+         * This is built once, lazily. The profile tab shows an empty-moments picture, with a
+         * description only on the user's own profile. Every other entry shows an "unavailable"
+         * icon and a go-back button.
+         */
+        private fun newEmptyStatus(): TuxStatusView.StatusConfig {
+            val context = binding.root.context
+            return if (viewModel.args.enterFrom == SnailEnterFrom.profile_moment) {
+                TuxStatusView.StatusConfig()
+                    .setImage(1, binding.root.context.getDrawableRes(R.drawable.moments_empty))
+                    .setTitle(
+                        context.getStringRes(
+                            if (viewModel.args.uid == App.get().currentUid()) {
+                                R.string.moments_empty_self
+                            } else R.string.moments_empty_others
+                        )
+                    ).apply {
+                        if (viewModel.args.uid == App.get().currentUid()) {
+                            setMessage(context.getStringRes(R.string.moments_empty_self_desc))
+                        }
+                    }
+            } else {
+                TuxStatusView.StatusConfig()
+                    .setIcon(
+                        TuxIconConfig().apply {
+                            setIconRes(R.raw.ic_moment_unavailable)
+                            setTintColorRes(R.attr.moment_status_icon_tint)
+                        }
+                    )
+                    .setButton { button ->
+                        button.text = context.getStringRes(R.string.moment_go_back)
+                        button.setButtonSize(3)
+                        button.setButtonVariant(1)
+                        button.setOnClickListener {
+                            f0_2.a(binding.root).z()
+                        }
+                    }
+                    .setTitle(context.getStringRes(R.string.moment_unavailable))
+            }
+        }
+
+        override fun onViewCreated(view: View) {
+            super.onViewCreated(view)
+
+            setupNavBar()
+
+            observeListState()
+
+            observeListLoaded()
+
+            if (viewModel.args.enterFrom == SnailEnterFrom.profile_moment &&
+                viewModel.args.uid == App.get().currentUid()
+            ) {
+                viewModel.onSelfMomentsShown()
+            }
+        }
+
+        // 目标回复或点赞不在列表中时，延迟重置并刷新
+        private fun observeListLoaded() {
+            // If the reply or digg named in the args is missing from a non-empty detail list, a
+            // refresh is delayed. Otherwise the pending-list gate is opened and the scroll is
+            // confirmed on the next main-thread turn.
+            viewModel.setOnListLoadedListener { list ->
+                if (viewModel.args.enterFrom != SnailEnterFrom.profile_moment && !list.isNullOrEmpty()) {
+                    var targetMissing = false
+                    if (viewModel.args.replyId <= 0L) {
+                        if (viewModel.args.diggUserId > 0L &&
+                            setOf(360, 363).contains(viewModel.args.noticeType)
+                        ) {
+                            val digg = list.filterIsInstance<MomentItem>()[0].diggList
+                                .firstOrNull { it.userId == viewModel.args.diggUserId }
+                            if (digg == null) {
+                                targetMissing = true
+                            }
+                        }
+                    } else {
+                        val reply = list.filterIsInstance<ReplyItem>()
+                            .firstOrNull { it.replyId == viewModel.args.replyId }
+                        if (reply == null) {
+                            targetMissing = true
+                        }
+                    }
+                    if (targetMissing) {
+                        // The 500 ms delay is queued behind work already posted. The held list is
+                        // dropped before the refresh so that only the refreshed list is handled.
+                        MainThreadHandler.post {
+                            MainThreadHandler.postDelayed({
+                                pendingSync.reset()
+                                binding.feedRefreshLyt.autoRefresh()
+                                pendingSync.setReady(true)
+                            }, 500L)
+                        }
+                        return@setOnListLoadedListener
+                    }
+                    // Opening the gate first handles any list already submitted. Scroll
+                    // confirmation follows in a later post, so it counts toward the second
+                    // delivery.
+                    pendingSync.setReady(true)
+                    MainThreadHandler.post {
+                        pendingSync.markScrollConfirmed()
+                        viewModel.onScrollTargetReady()
+                    }
+                    return@setOnListLoadedListener
+                }
+                // The profile tab and empty lists skip targeting and only open the gate.
+                pendingSync.setReady(true)
+            }
+        }
+
+        private fun observeListState() {
+            // Lists are forwarded only for a real moment id. Only a completed refresh with
+            // load-more untouched is forwarded, and uniqueOnly drops repeats of the same state.
+            if (viewModel.args.momentId != 0L && viewModel.shouldObserveList()) {
+                selectSubscribe(
+                    viewModel,
+                    AbsFeedFragment.FeedState::listState,
+                    uniqueOnly()
+                ) { state ->
+                    if (state.refresh is Success && state.loadMore == Uninitialized) {
+                        pendingSync.submitList(state.listItems)
+                    }
+                }
+            }
+        }
+
+        // 列表数据到达且已就绪时才处理定位
+        private inner class PendingListSync {
+            private var list: List<FeedItem>? = null
+            private var hasListData = false
+            private var hasReload = false
+            private var hasObservedDetailChange = false
+            private var listReloaded = 0
+
+            fun submitList(newList: List<FeedItem>?) {
+                this.list = newList
+                hasListData = true
+                fn()
+            }
+
+            private fun fn() {
+                if (hasListData && hasReload) {
+                    handleListLoaded(list)
+                    // listReloaded only counts up, so this extra scroll can fire at most once per
+                    // instance.
+                    if (++listReloaded == 2 && hasObservedDetailChange) {
+                        list?.let { scrollToTarget(it) }
+                    }
+                    list = null
+                    hasListData = false
+                }
+            }
+
+            /**
+             * Drops the held list but keeps the ready flag and the counters.
+             */
+            fun reset() {
+                list = null
+                hasListData = false
+            }
+
+            fun setReady(value: Boolean) {
+                hasReload = value
+                fn()
+            }
+
+            fun markScrollConfirmed() {
+                hasObservedDetailChange = true
+                fn()
+            }
+        }
+
+        private fun handleListLoaded(list: List<FeedItem>?) {
+            // Both pending scroll events are peeked, not consumed. Each gives -1 when nothing is
+            // pending.
+            val firstState =
+                (viewModel.currentState() as AbsFeedFragment.FeedState).scrollToPosition?.peekContent() ?: -1
+            val curState =
+                (viewModel.currentState() as AbsFeedFragment.FeedState).scrollTarget?.peekContent()?.position ?: -1
+            // A target scroll is set up only when no scroll is already pending.
+            if (!list.isNullOrEmpty() && firstState == -1 && curState == -1) {
+                scrollToTarget(list)
+                if (viewModel.args.pushType.isNotNullOrEmpty() &&
+                    viewModel.args.pushType == "friend_post"
+                ) {
+                    // PushPageOpenEvent carries the author uid. ViewModel.onPushPageOpenEvent
+                    // refreshes any page whose uid matches it.
+                    val selectData = list.firstOrNull { it is MomentItem } as? MomentItem ?: return
+                    PushPageOpenEvent(selectData.authorUid, viewModel.args.momentId).post()
+                    NoticeApi.get().refreshUnreadCount()
+                    return
+                }
+            } else if (list.isNullOrEmpty() && (firstState >= 0 || curState >= 0) &&
+                viewModel.args.enterFrom == SnailEnterFrom.profile_moment
+            ) {
+                // An empty list while a scroll was pending on the profile tab leaves the page,
+                // after 150 ms, with the same call the go-back button uses.
+                binding.root.postDelayed({
+                    f0_2.a(binding.root).z()
+                }, 150L)
+            }
+        }
+
+        private fun scrollToTarget(list: List<FeedItem>) {
+            if (list.isEmpty()) return
+
+            var index: Int
+            // Without a reply id the target is the moment itself, sent as scrollTarget with offset
+            // 0.
+            if (viewModel.args.replyId <= 0L) {
+                // 找不到对应推文时滚动到第一个
+                index = list.indexOfFirst { ele ->
+                    ele is MomentItem && ele.momentId == viewModel.args.momentId
+                }.takeIf { it >= 0 } ?: 0
+                viewModel.setState {
+                    copy(scrollTarget = Event(ScrollTarget(index, 0)))
+                }
+                return
+            }
+            index = list.indexOfFirst { ele ->
+                ele is ReplyItem && ele.replyId == viewModel.args.replyId
+            }
+            // When the reply is not in the list, the page scrolls to the last item. For example, a
+            // list of 12 items gives index 11.
+            if (index == -1) {
+                // 没有在列表中，滚到列表底部
+                if (list.last() !is ReplyFooterItem) {
+                    binding.root.post {
+                        if (binding.root.parent == null) return@post
+                        ActivityStack.topActivity()?.let { activity ->
+                            TuxToastBuilder(activity)
+                                .setText(R.string.reply_unavailable)
+                                .setIcon(R.raw.ic_toast_warning)
+                                .show()
+                        }
+                    }
+                }
+
+                index = list.size - 1
+            }
+            viewModel.setState {
+                copy(scrollToPosition = Event(index))
+            }
+        }
+
+        private fun setupNavBar() {
+            if (viewModel.args.enterFrom != SnailEnterFrom.profile_moment) {
+                binding.navBar.setTitle(
+                    NavBarTitle().setText(
+                        App.get().getStringRes(R.string.moment_detail_title)
+                    )
+                )
+            }
+        }
+    }
+
+    class ViewModel : AbsFeedViewModel() {
+
+        override var isLoadMoreEnabled: Boolean = false
+
+        /**
+         * This must be set before pageLimit or any load reads it. Reading an unset lateinit
+         * throws.
+         */
+        lateinit var args: MomentsUserFragmentArgs
+
+        override val pageLimit: Int by lazy {
+            // The profile tab caps pages at 1. The detail page uses Int.MAX_VALUE, which in effect
+            // means no cap.
+            if (args.enterFrom == SnailEnterFrom.profile_moment) 1 else Int.MAX_VALUE
+        }
+
+        override fun createFooterConfig(): FooterConfig {
+            return with(AssemListViewModel2) {
+                footerOf(
+                    if (args.enterFrom == SnailEnterFrom.profile_moment)
+                        FeedFooterCell::class.java
+                    else PostDetailPageFooterCell::class.java
+                )
+            }.enableLoadMore(isLoadMoreEnabled).showNoMoreHint(
+                args.enterFrom == SnailEnterFrom.profile_moment
+            )
+        }
+
+        override suspend fun onRefresh(): RefreshResult<Long> {
+            val result = super.onRefresh()
+            // The notification is cleared only on the profile tab, after a successful or empty
+            // refresh, and only when SDK_INT is 29 or higher.
+            if ((result is RefreshResult.Success || result is RefreshResult.Empty) &&
+                args.enterFrom == SnailEnterFrom.profile_moment &&
+                Build.VERSION.SDK_INT >= 29
+            ) {
+                NotificationHelper(App.get()).cancel(2)
+            }
+            return result
+        }
+
+        override suspend fun loadMoments(
+            isRefresh: Boolean,
+            isPreload: Boolean,
+            isAutoRetry: Boolean,
+        ): MomentsResponse {
+            if (args.enterFrom == SnailEnterFrom.profile_moment) {
+                return MomentsRepository.loadUserMoments(
+                    args.uid,
+                    isRefresh,
+                    isPreload,
+                    isAutoRetry
+                ).also {
+                    // Preloads and failures post no MomentsLoadedEvent.
+                    if (!isPreload && it.isSuccess()) {
+                        MomentsLoadedEvent(isRefresh, it, isAutoRetry).post()
+                    }
+                }
+            }
+
+            // A preload never hits the network. It returns the cached moment, or an empty list,
+            // with no more pages and no unread count.
+            if (isPreload) {
+                return MomentsResponse().apply {
+                    statusCode = 0
+                    list = MomentCache.get(args.momentId)
+                        ?.let { listOf(it) }
+                        ?: emptyList()
+                    hasMore = false
+                    unreadCount = 0L
+                    replyId = MomentCache.getReplyId(args.momentId)
+                }
+            }
+
+            val result = MomentsRepository.loadMomentDetail(
+                args.momentId,
+                args.replyId,
+            )
+            val moment = result.list?.firstOrNull()
+            // A successful response with no moment evicts the cache entry, so later preloads show
+            // nothing. A failed response leaves the cache as it is.
+            if (moment != null) {
+                MomentCache.put(moment)
+            } else if (result.isSuccess()) {
+                MomentCache.remove(args.momentId)
+            }
+            return result
+        }
+
+        override suspend fun afterMomentsLoaded(result: MomentsResponse): MomentsResponse {
+            // Profile data is filled in only on the user's own profile tab.
+            return if (args.uid == App.get().currentUid() &&
+                args.enterFrom == SnailEnterFrom.profile_moment
+            ) {
+                ProfileApi.get().selfProfileService().fillProfile(result)
+            } else result
+        }
+
+        override fun notifyMomentChanged(tweetId: Long) {
+            MomentChangedEvent(tweetId).post()
+        }
+
+        override fun notifyReplyChanged(
+            replyId: Long,
+            rid: Long,
+        ) {
+            ReplyChangedEvent(replyId, rid).post()
+        }
+
+        override fun toString(): String {
+            // The hash is reduced mod 1000 before hex formatting. For example, 123456 gives 456,
+            // shown as 1c8. A negative hash gives a negative remainder, which prints as eight hex
+            // digits, so -5 shows as fffffffb.
+            return "MomentsTab.${ViewModel::class.java.simpleName}{@0x${
+                Integer.toHexString(
+                    this.hashCode() % 1000
+                )
+            }}(uid=${args.uid})"
+        }
+
+        /**
+         * In BACKGROUND mode EventBus delivers events off the main thread. A post made on a
+         * background thread is handled on that same thread.
+         */
+        @Subscribe(
+            threadMode = ThreadMode.BACKGROUND
+        )
+        fun onPushPageOpenEvent(event: PushPageOpenEvent) {
+            if (event.uid == args.uid) {
+                refresh()
+            }
+        }
+    }
+}

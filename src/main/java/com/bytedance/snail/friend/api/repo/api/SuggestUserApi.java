@@ -1,0 +1,33 @@
+package com.bytedance.snail.friend.api.repo.api;
+
+import b60.h_2;
+
+import response.SuggestUserListResponse;
+
+import eh2.t_2;
+
+import coroutines.internal.d_2;
+
+public interface SuggestUserApi {
+  @h_2(value = "/tiktok/v1/snail/relation/recommend/list")
+  Object requestSuggestUserList(@t_2("count") final int count,
+      final d_2<? super SuggestUserListResponse> completion);
+
+  // Default-argument bridge: a set bit in mask selects the default for that parameter.
+  final class SuggestUserApiDefaults {
+  /**
+   * A non-null marker throws. The default count is 0, not a page size, so mask 0b1 sends count=0
+   * whatever value the caller passed.
+   */
+  public static Object requestSuggestUserList(SuggestUserApi suggestUserApi, int count,
+      d_2 completion, int mask, Object marker) {
+      if(marker != null) {
+        throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: requestSuggestUserList");
+      }
+      if((mask & 0b1) != 0) { 
+        count = 0;
+      }
+      return suggestUserApi.requestSuggestUserList(count, completion);
+    }
+  }
+}

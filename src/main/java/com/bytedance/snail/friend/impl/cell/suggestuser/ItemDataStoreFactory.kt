@@ -1,0 +1,12 @@
+package com.bytedance.snail.friend.impl.cell.suggestuser
+
+import app.subscribe.AppConfig
+
+/**
+ * Returns a new AppConfig per call and is used by the activity-scoped branch.
+ */
+object ItemDataStoreFactory : () -> AppConfig {
+    override fun invoke(): AppConfig {
+        return AppConfig()
+    }
+}

@@ -1,0 +1,127 @@
+package com.bytedance.snail.inbox.impl.ui.chatlist.cell;
+
+import android.content.Context;
+
+import chatitem.ChatListItem;
+
+import com.bytedance.snail.common.base.widget.SuxAvatarView;
+import com.bytedance.tux.badge.TuxAlertBadge;
+import com.bytedance.tux.icon.TuxIconView;
+
+import conversation.ColoredConversationExtra;
+import app.im.session2.ConversationExtra;
+
+import app.inbox.MessageCategory;
+
+import res.ids3.AttrIds;
+
+import inboxtrack.CategoryTracker;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import layoutkit.LayoutParamsKt;
+
+import rightview.RightViewBadge;
+import rightview.RightViewContent;
+import rightview.RightViewHidden;
+import rightview.RightViewVO;
+
+import sessionaction.RequestFetchLogger;
+
+import sessionvo.SessionVO;
+
+import app.bulletin.MessageRequestCellVO;
+
+import uikit.ResourceUtils;
+
+import app.ui.ViewVisibilityKt;
+
+/**
+ * Row for the message request category. Its style never uses the highlight, and its badge colour
+ * comes from the conversation extra.
+ */
+public final class ChatListMessageRequestCell extends ChatListBaseCell<ChatListItem, MessageRequestCellVO, RequestFetchLogger> {
+    @Override
+    public void bindItem(ChatListItem chatListItem) {
+        Intrinsics.checkNotNullParameter(chatListItem, "t");
+        // Tracking runs on every bind, even when the VO is unchanged. isTracked keeps the category
+        // from being tracked twice.
+        super.bindItem(chatListItem);
+        CategoryTracker categoryTracker = CategoryTracker.INSTANCE;
+        MessageCategory messageCategory = MessageCategory.MESSAGE_REQUEST;
+        if (!CategoryTracker.isTracked$default(categoryTracker, messageCategory, null, 2, null)) {
+            CategoryTracker.track$default(categoryTracker, messageCategory, null, 2, null);
+        }
+    }
+
+    @Override
+    public void bindAvatar(MessageRequestCellVO messageRequestCellVO) {
+        Intrinsics.checkNotNullParameter(messageRequestCellVO, "vo");
+        SuxAvatarView avatarView = getAvatarView();
+        if (avatarView != null) {
+            // The avatar is shown with its border turned off. The status icon next to it gets a
+            // fixed icon.
+            SuxAvatarView.setBorder$default(avatarView, false, 0.0f, 0, 6, null);
+            ViewVisibilityKt.show(avatarView);
+        }
+        TuxIconView statusIcon = getStatusIcon();
+        if (statusIcon != null) {
+            statusIcon.setIconRes(AttrIds.attrFirst);
+            ViewVisibilityKt.show(statusIcon);
+        }
+    }
+
+    @Override
+    public void bindExtra(MessageRequestCellVO messageRequestCellVO) {
+        Intrinsics.checkNotNullParameter(messageRequestCellVO, "vo");
+        bindRequestState(messageRequestCellVO);
+    }
+
+    private final void bindRequestState(MessageRequestCellVO messageRequestCellVO) {
+        RightViewContent rightViewContentA;
+        RightViewVO rightViewVO = messageRequestCellVO.getRightViewVO();
+        if (rightViewVO == null || (rightViewContentA = rightViewVO.getContent()) == null) {
+            return;
+        }
+        // Only badge and hidden contents change the row. Any other content, or none, leaves the
+        // badges and leading icon as hideBadges left them.
+        if (rightViewContentA instanceof RightViewBadge) {
+            bindRequestBadge(((RightViewBadge) rightViewContentA).getExtra());
+        } else if (rightViewContentA instanceof RightViewHidden) {
+            hideRequestIcon();
+        }
+    }
+
+    private final boolean bindRequestBadge(ConversationExtra conversationExtra) {
+        // Only a ColoredConversationExtra gives a badge. Any other extra leaves the alert badge
+        // hidden.
+        if (!(conversationExtra instanceof ColoredConversationExtra)) {
+            return false;
+        }
+        TuxAlertBadge alertBadge = getAlertBadge();
+        if (alertBadge != null) {
+            LayoutParamsKt.configMarginLayoutParams(alertBadge, MarginConfigurator.INSTANCE);
+            Context context = this.itemView.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
+            Number numD = ResourceUtils.resolveColor(context, ((ColoredConversationExtra) conversationExtra).getColor());
+            // An unresolved colour keeps the badge's current background. The badge is shown either
+            // way.
+            if (numD != null) {
+                alertBadge.setBadgeBackgroundColor(numD.intValue());
+            }
+            ViewVisibilityKt.show(alertBadge);
+        }
+        return true;
+    }
+
+    private final void hideRequestIcon() {
+        // Shows the leading icon that hideBadges hid earlier in the same bind.
+        ViewVisibilityKt.show(getLeadingIcon());
+    }
+
+    @Override
+    protected boolean shouldHighlight(SessionVO sessionVO) {
+        Intrinsics.checkNotNullParameter(sessionVO, "sessionVO");
+        return false;
+    }
+}

@@ -1,0 +1,52 @@
+package com.bytedance.snail.interact.impl
+
+import error.ApiException
+import interact.CommentEvent
+import interact.InteractResponseWrapper
+import kotlinx.coroutines.flow.FlowCollector
+import merge.WrappedException
+import app.feed.model.Comment
+import payload.ErrorPayload
+import mota.request.CachePolicy
+
+class PublishCommentCollector(
+    private val collector: FlowCollector<CommentEvent>,
+    private val feedId: Long,
+    private val feedUid: Long,
+    private val replyToName: String?,
+    private val replyToUid: Long?,
+    private val replyCommentId: Long?
+): FlowCollector<InteractResponseWrapper?> {
+
+    override suspend fun emit(value: InteractResponseWrapper?) {
+        val comment = when {
+            // A null response emits nothing.
+            value == null -> null
+            value.exception != null -> {
+                // On failure the data is read as the sent text and kept in the placeholder
+                // comment's translation.
+                val text = value.data as? String
+                val apiException = (value.exception as? WrappedException)?.origin as? ApiException
+                val errorCode = apiException?.code
+                // Only code 3008005 carries the server message; every other code gets an empty
+                // message.
+                val errorMessage = if (errorCode == 3008005) {
+                    (apiException?.payload as? ErrorPayload)?.message ?: ""
+                } else {
+                    ""
+                }
+                val failedComment = Comment().apply { translation = text }
+                CommentEvent(feedId, feedUid, replyToName, replyToUid, replyCommentId, failedComment, true, errorCode, errorMessage).prepared()
+            }
+            else -> {
+                val data = value.data as? Comment
+                data?.let {
+                    // The flag is false only for optimistic results.
+                    CommentEvent(feedId, feedUid, replyToName, replyToUid, replyCommentId, it, value.type != CachePolicy.Optimistic).prepared()
+                }
+            }
+        }
+
+        if(comment != null) collector.emit(comment)
+    }
+}

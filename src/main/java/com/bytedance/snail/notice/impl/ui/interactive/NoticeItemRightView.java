@@ -1,0 +1,103 @@
+package com.bytedance.snail.notice.impl.ui.interactive;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bytedance.lighten.loader.SmartImageView;
+import com.bytedance.tux.icon.TuxIconView;
+
+import app.systemnotice.NotificationListItem;
+import noticeres.R;
+import app.feed.model.ImageModel;
+import ui.image.ImageViewExtensionsKt;
+import rf2.o_2;
+
+/**
+ * Right part: shows either a thumbnail or an arrow, depending on the item's right type.
+ */
+public final class NoticeItemRightView extends NoticeItemBaseView {
+
+    private SmartImageView rightImage;
+    private TuxIconView rightArrow;
+
+    public NoticeItemRightView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        o_2.i(context, "context");
+        initViews();
+    }
+
+    public NoticeItemRightView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+        o_2.i(context, "context");
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.notice_item_right_view;
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        View imageView = getItemView().findViewById(R.id.post_thumbnail);
+        o_2.h(imageView, "itemView.findViewById(R.id.post_thumbnail)");
+        this.rightImage = (SmartImageView) imageView;
+        View arrow = getItemView().findViewById(R.id.right_arrow);
+        o_2.h(arrow, "itemView.findViewById(R.id.right_arrow)");
+        this.rightArrow = (TuxIconView) arrow;
+    }
+
+    @Override
+    public void bind(NotificationListItem noticeItem, int position, NotificationFragment.ViewModel vm) {
+        o_2.i(noticeItem, "noticeItem");
+        o_2.i(vm, "vm");
+        super.bind(noticeItem, position, vm);
+        // 11 shows the image and hides the arrow, and 12 does the reverse. Any other type changes
+        // neither, so both keep whatever state the previous bind or the layout left.
+        switch (noticeItem.getRightType()) {
+            case 11:
+                ImageModel imageModel = noticeItem.getRightImgUrl();
+                // When there is no right image nothing new is loaded, but the view is still made
+                // visible below.
+                if (!(imageModel == null)) {
+                    SmartImageView smartImageView = rightImage;
+                    if (smartImageView == null) {
+                        o_2.z("rightImage");
+                        smartImageView = null;
+                    }
+                    ImageViewExtensionsKt.loadImage(smartImageView, imageModel);
+                }
+                ImageView imageView = rightImage;
+                if (imageView == null) {
+                    o_2.z("rightImage");
+                    imageView = null;
+                }
+                imageView.setVisibility(View.VISIBLE);
+                ImageView arrowView = rightArrow;
+                if (arrowView == null) {
+                    o_2.z("rightArrow");
+                    arrowView = null;
+                }
+                arrowView.setVisibility(View.GONE);
+                return;
+            case 12:
+                ImageView rightImageView = rightImage;
+                if (rightImageView == null) {
+                    o_2.z("rightImage");
+                    rightImageView = null;
+                }
+                rightImageView.setVisibility(View.GONE);
+                ImageView rightArrowView = rightArrow;
+                if (rightArrowView == null) {
+                    o_2.z("rightArrow");
+                    rightArrowView = null;
+                }
+                rightArrowView.setVisibility(View.VISIBLE);
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.bytedance.snail.notice.impl.ui.interactive;
+
+import androidx.navigation.q_2;
+
+import com.bytedance.snail.common.base.model.ProfileMobParam;
+
+import app.res.ids.NavActions;
+import rf2.h_2;
+
+public final class ProfileNavigation {
+
+    public static final Companion instance = new Companion(null);
+
+    public static final class Companion {
+        /**
+         * Bit 1 of mask resets userId to 0 and bit 2 resets isSelf to false. Callers here pass 2,
+         * so the given id is kept and isSelf is false. The last argument is never read.
+         */
+        public static q_2 buildProfileRouteDefault(Companion companion, long userId, boolean isSelf, ProfileMobParam profileMobParam, int mask, Object unused) {
+            if ((mask & 1) != 0) {
+                userId = 0;
+            }
+            if ((mask & 2) != 0) {
+                isSelf = false;
+            }
+            return companion.buildProfileRoute(userId, isSelf, profileMobParam);
+        }
+
+        private Companion() {}
+        public final q_2 buildProfileRoute(long userId, boolean isSelf, ProfileMobParam profileMobParam) {
+            return NavActions.Companion.toProfile(userId, isSelf, profileMobParam);
+        }
+
+        public Companion(h_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.bytedance.snail.notice.impl.ui.interactive
+
+import assem.list.AssemListState
+import assem.vm.Uninitialized
+
+internal object ResetListStateAction : (NotificationFragment.State) -> NotificationFragment.State {
+    override fun invoke(state: NotificationFragment.State): NotificationFragment.State {
+        // Drops items and cursors; Uninitialized marks the list as not yet loaded.
+        return state.copy(listState = AssemListState(refreshState = Uninitialized()))
+    }
+}

@@ -1,0 +1,35 @@
+package com.bytedance.snail.profile.impl.edit;
+
+import profile.edit.fields.NameEditFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import resources.ViewIds;
+
+import store.UiSlotBuilder;
+
+/**
+ * Stateless singleton that places NameEditFragment into the nameSlot view. The same instance is
+ * reused on every assembly.
+ */
+final class NameSlotConfig extends Lambda implements Function1 {
+    public static final NameSlotConfig INSTANCE = new NameSlotConfig();
+
+    NameSlotConfig() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        configureUiSlot((UiSlotBuilder) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void configureUiSlot(UiSlotBuilder uiSlotBuilder) {
+        uiSlotBuilder.setAssemClass(Reflection.getOrCreateKotlinClass(NameEditFragment.class));
+        uiSlotBuilder.setSlotId(ViewIds.nameSlot);
+    }
+}

@@ -1,0 +1,23 @@
+package com.bytedance.snail.profile.impl.edit.util;
+
+import android.graphics.Rect;
+
+import app.feed.callbacks.Function0;
+
+import rf2.Lambda;
+
+/**
+ * Supplies the single Rect that KeyboardFitUtil reuses for all visible-frame measurements.
+ */
+final class RectFactory extends Lambda<Rect> implements Function0<Rect> {
+    public static final RectFactory INSTANCE = new RectFactory();
+
+    @Override
+    public final Rect invoke() {
+        return new Rect();
+    }
+
+    RectFactory() {
+        super(0);
+    }
+}

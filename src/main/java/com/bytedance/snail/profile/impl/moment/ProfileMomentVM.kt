@@ -1,0 +1,375 @@
+package com.bytedance.snail.profile.impl.moment
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import com.bytedance.snail.account.api.AccountApi
+import com.bytedance.snail.common.base.assem.AssemListViewModel2
+import com.bytedance.snail.common.base.constant.SnailEnterFrom
+import com.bytedance.snail.feed.api.FeedApi
+import com.bytedance.snail.interact.api.InteractApi
+import com.bytedance.snail.profile.impl.moment.ui.ProfileMomentLoadingFooter
+import com.ss.android.ugc.aweme.im.service.service.IBlockUserController
+import feedcallback.FeedCallback
+import feedevent.FeedLoadSuccessEvent
+import feedevent.ProfileEvent
+import app.ui.state.StableIdItem
+import app.feed.model.Feed
+import app.feed.model.FeedStatus
+import feedresponse.MomentListResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import listfooter.FooterConfig
+import assem.list.AssemListState
+import assem.list.AssemListStateHolder
+import app.storage3.SnailLogger
+import profile.moment.ui.ProfileMomentsFragmentArgs
+import profile.moment.BaseProfileMomentItem
+import profile.moment.ProfileMomentAwemeItem
+import profile.moment.ProfileMomentDataProcessor
+import profile.moment.ProfileMomentDraftTitleItem
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import pagelist.FetchLogger
+import pagelist.FontItemView
+import profile.moment.publish.PublishMomentService
+import service.locator.ServiceLocator
+import app.feed.key.AwemeReadKey
+import java.io.File
+
+class ProfileMomentVM : AssemListViewModel2<BaseProfileMomentItem, FontItemView<Long>, ProfileMomentVM.State>(ProfileMomentVM.State()),
+    FeedCallback<ProfileMomentAwemeItem> {
+    companion object {
+        private const val TAG = "ProfileMomentVM"
+    }
+
+    /**
+     * Set only by setArguments, which must run first: toString, uid matching and the first-page
+     * cache choice all read it, and a lateinit read before assignment throws.
+     */
+    private lateinit var args: ProfileMomentsFragmentArgs
+    private var cursor: Long = 0
+
+    override fun getUseEventBus() = true
+    override fun isPreloadEnabled() = true
+
+    // 是否为首次刷新
+    private var firstRefresh = true
+
+    /**
+     * Lazy, so it captures the uid in state at first access; setArguments must have run before
+     * then.
+     */
+    private val dataSource: ProfileMomentDataProcessor by lazy { ProfileMomentDataProcessor(currentState.uid.toString()) }
+
+    /**
+     * Fixed at first access; a later isSelf change does not update it.
+     */
+    val enterFrom: SnailEnterFrom by lazy {
+        if (currentState.isSelf) SnailEnterFrom.personal_homepage else SnailEnterFrom.others_homepage
+    }
+
+    fun setCursor(cursor: Long) {
+        this.cursor = cursor
+    }
+
+    override fun registerEventBusIfNeeded() {
+        super.registerEventBusIfNeeded()
+        // Decides once per registration whether loadCacheIfFirst will load from cache.
+        firstRefresh = shouldRefreshOnStart()
+        bindBlockOrUnFollowListener()
+    }
+
+    override fun toString(): String = "${ProfileMomentVM::class.java.simpleName}{@0x${Integer.toHexString(hashCode())}}(uid=${args.uid})"
+
+    private fun bindBlockOrUnFollowListener() {
+        // 拉黑，揭黑监听
+        viewModelScope.launch {
+            ServiceLocator.instance().get(IBlockUserController.State::class.java).flow().collect {
+                SnailLogger.debugInfo(TAG) { "$this.bindBlockOrUnFollowListener(BLOCK) called with: event = $it" }
+                if (it.isBlock) {
+                    refreshIfUidMatches(it.userId)
+                }
+            }
+        }
+
+        // 关注，取关监听
+        viewModelScope.launch {
+            InteractApi.holder().observeUserStatus().collect {
+                SnailLogger.debugInfo(TAG) { "$this.bindBlockOrUnFollowListener(RELATION) called with: uid = ${it.uid}, newRelationType = ${it.newRelationType}, oldRelationType = ${it.oldRelationType}" }
+                // Any new relation type other than 5 reloads the list when the user matches this
+                // profile.
+                if (it.newRelationType != 5) {
+                    it.uid?.let(::refreshIfUidMatches)
+                }
+            }
+        }
+    }
+
+    private fun refreshIfUidMatches(uid: String?) {
+        if (args.uid == uid) {
+            refresh()
+        }
+    }
+
+    /**
+     * 如果有缓存数据，先加载缓存数据
+     */
+    fun loadCacheIfFirst() {
+        SnailLogger.debugLog(TAG) { "${this}.loadCacheIfFirst() called with isFirstRefresh = $firstRefresh" }
+        if (firstRefresh) {
+            // Cleared before launching, so repeated calls start at most one cache load.
+            firstRefresh = false
+            CoroutineScope(Dispatchers.IO).launch {
+                val pageValue = loadData(currentState.uid, true, true)
+                val items = pageValue.items as? List<BaseProfileMomentItem>
+                SnailLogger.infoLog(TAG) { "${this@ProfileMomentVM}.loadCacheIfFirst(): isFirstRefresh=true, items.size=${items?.size ?: 0}" }
+                // An empty cache result is dropped so it cannot replace a list that already has
+                // rows.
+                if (!items.isNullOrEmpty()) {
+                    applyResult(FetchLogger.Refresh, pageValue)
+                }
+            }
+        }
+    }
+
+    fun setArguments(arguments: ProfileMomentsFragmentArgs) {
+        args = arguments
+        setState {
+            copy(
+                uid = args.uid.toLongOrNull() ?: 0,
+                isSelf = (args.uid == AccountApi.get().getCurUserId())
+            )
+        }
+    }
+
+    override fun createLoadingFooter(): FooterConfig {
+        return AssemListViewModel2.createFooter(
+            this,
+            ProfileMomentLoadingFooter::class.java
+        ).also {
+            it.fullSpan = true
+        }
+    }
+
+    private var firstLoad = true
+    override suspend fun loadFirstPage() = run {
+        // Only the very first loadFirstPage may use the cache, and only if the args allow it;
+        // every later refresh passes false.
+        val shouldUseCache = if (firstLoad) {
+            firstLoad = false
+            args.shouldUseCacheWhenFirstRefresh
+        } else {
+            false
+        }
+        loadData(currentState.uid, true, shouldUseCache)
+    }
+
+    /**
+     * currentPage is not passed on; loadFeed receives only the uid and the refresh flag.
+     */
+    override suspend fun loadNextPage(currentPage: Long) = loadData(currentState.uid, false, false)
+
+    override fun setListState(newListState: AssemListState<BaseProfileMomentItem>) {
+        setState { copy(listState = newListState) }
+    }
+
+    private suspend fun loadData(uid: Long, refresh: Boolean, shouldUseCache: Boolean) = run {
+        FeedApi.holder().loadFeed(uid, refresh, shouldUseCache).let {
+            convertItemsToPageValue(
+                refresh,
+                it,
+                dataSource.processResponse(refresh, it, currentState.listItems)
+            )
+        }
+    }
+
+    private fun convertItemsToPageValue(refresh: Boolean, response: MomentListResponse, fontItems: List<BaseProfileMomentItem>): FontItemView<Long> {
+        return when {
+            // Fails only when nothing was produced and the request failed; a failed response that
+            // still yields items falls through to success or complete.
+            fontItems.isEmpty() && !response.isSuccess -> run {
+                SnailLogger.printLog(TAG) { "$this.convertItemsToPageValue(FAIL) called with: refresh = $refresh, statusCode = ${response.statusCode}, statusMsg = ${response.statusMsg}" }
+                FontItemView.error(Exception(response.statusMsg ?: ""))
+            }
+
+            // With no more pages the list is marked complete, so paging stops.
+            response.hasMore -> run {
+                SnailLogger.printLog(TAG) { "$this.convertItemsToPageValue(SUCCESS) called with: refresh = $refresh, nextCursor = ${response.nextCursor}, momentItems.size = ${fontItems.size}" }
+                FontItemView.success(nextPage = response.nextCursor, items = fontItems)
+            }
+
+            else -> run {
+                SnailLogger.printLog(TAG) { "$this.convertItemsToPageValue(COMPLETE) called with: refresh = $refresh, momentItems.size = ${fontItems.size}" }
+                FontItemView.complete(fontItems)
+            }
+        }
+    }
+
+    fun registerEventBus() {
+        withState {
+            // Only the user's own profile listens for newly published moments.
+            if (it.isSelf) {
+                PublishMomentService.observeMomentPublish(this, this)
+            }
+        }
+    }
+
+    override fun createItem(feedBean: Feed): ProfileMomentAwemeItem {
+        return ProfileMomentAwemeItem(feedBean)
+    }
+
+    override fun removePost(feedId: Long, useCallback: Boolean) {
+        withState { state ->
+            SnailLogger.verbose(TAG) { "$this.remove post, feedId = $feedId" }
+            val listItems = state.listItems
+            // An unknown feedId leaves the list unchanged.
+            val removeItem = listItems?.find { (it as? ProfileMomentAwemeItem)?.feedId == feedId } as? ProfileMomentAwemeItem ?: return@withState
+            val removeItems = arrayListOf<BaseProfileMomentItem>()
+            removeItems.add(removeItem)
+            // For a status-2 item, the draft title goes too, but only when no other status-2 item
+            // remains.
+            if (removeItem.publishStatus == 2) {
+                val existDraftInList = currentState.listState.listItems?.find { it is ProfileMomentAwemeItem && it.publishStatus == 2 && it.feedId != feedId }
+                if (existDraftInList == null) {
+                    val draftTitle = listItems?.find { it is ProfileMomentDraftTitleItem }
+                    if (draftTitle != null) {
+                        Log.d(TAG, "remove draft title, index = $draftTitle")
+                        removeItems.add(draftTitle)
+                    }
+                }
+            } else {
+                // Otherwise its month header is removed when no other moment maps to the same
+                // header.
+                val monthTitle = dataSource.buildMonthHeader(removeItem)
+                val existSameTimeItemInList = state.listState.listItems?.find {
+                    val item = (it as? ProfileMomentAwemeItem) ?: return@find false
+                    item.feedId != feedId && dataSource.buildMonthHeader(item) == monthTitle
+                }
+                if (existSameTimeItemInList == null && state.listState.listItems != null) {
+                    removeItems.add(monthTitle)
+                }
+            }
+            updateItems(state, removeItems)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRemovePostEvent(event: ProfileEvent) {
+        withState {
+            // Removal events apply only on the user's own profile.
+            if (!it.isSelf) {
+                return@withState
+            }
+            removePost(event.postId)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onFeedLoadSuccessEvent(event: FeedLoadSuccessEvent) {
+        SnailLogger.debugInfo(TAG) { "$this.onFeedLoadSuccessEvent() called with: refresh = ${event.refresh}, data.size = ${event.data.items?.size}" }
+        CoroutineScope(Dispatchers.IO).launch {
+            // A normal event replaces the list on refresh or appends on a next page. The pardon
+            // path inserts its items instead.
+            if (!event.pardon) {
+                val refresh = event.refresh
+                applyResult(
+                    if (refresh) FetchLogger.Refresh else FetchLogger.Next,
+                    convertItemsToPageValue(
+                        refresh,
+                        event.data,
+                        dataSource.processResponse(refresh, event.data, currentState.listItems)
+                    )
+                )
+            } else {
+                // Inserts one row above the first item whose status is 0 or 1. For example, a
+                // match at position 5 inserts at 4, and a match at 0 inserts at 0. With no match
+                // the insert goes to the top.
+                val firstPosition = currentItems?.find {
+                    it is ProfileMomentAwemeItem && (it.publishStatus == 0 || it.publishStatus == 1)
+                }?.let { maxOf(positionOf(it) - 1, 0) } ?: 0
+                insertItems(firstPosition, dataSource.processResponse(false, event.data, currentItems))
+            }
+        }
+    }
+
+    override fun onItemUpdated(index: Int, item: StableIdItem, feedBeanToCache: Feed) {
+        if (item !is ProfileMomentAwemeItem) return
+        SnailLogger.debugInfo(TAG) {
+            "$this.updateItemAt(" + when (item.publishStatus) {
+                1 -> { "PUBLISH_SUCCESS" }
+                2 -> { "PUBLISH_FAIL" }
+                3 -> "PUBLISH_ING"
+                else -> "PUBLISH_DEFAULT"
+            } + ") called with: index = $index, item.feeId = ${item.feedId}, item.image = ${item.data?.imagePost?.imagePostCover}${(item.data?.imagePost?.imagePostCover?.thumbnail?.url ?: "").run { if (startsWith("file://")) ", thumb.exists() = ${File(this).exists()}" else "" }}"
+        }
+        // Only status 1, logged as success, is written to the feed cache and has its status bar
+        // height reset to 0.
+        if (item.publishStatus == 1) {
+            saveFeedCache(feedBeanToCache, item)
+            item.setStatusBarHeight(0)
+        }
+        replaceItemAt(index, item)
+    }
+
+    override fun onItemInserted(index: Int, item: StableIdItem, feedBeanToCache: Feed) {
+        withState {
+            if (item !is ProfileMomentAwemeItem) return@withState
+            // Inserts at the first row whose status is 0, 3 or 1. If there is none, indexOfFirst
+            // gives -1 and the insert goes to 0.
+            val finalIndex = (it.listItems?.indexOfFirst { item -> item is StableIdItem && item.publishStatus in setOf(0, 3, 1) }?.takeIf { index -> index >= 0 } ?: 0)
+            val monthHeader = dataSource.buildMonthHeader(item)
+            // 已经包含 monthHeader 了
+            if (it.listItems?.indexOf(monthHeader).let { index -> index != null && index >= 0 }) {
+                insertItemAt(it, finalIndex, item)
+                SnailLogger.debugInfo(TAG) { "$this.insertListItem(NORMAL) called with: index = $finalIndex, feedId = ${item.feedId}, publishStatus = ${item.publishStatus}, item.image = ${item.data?.imagePost?.imagePostCover}${(item.data?.imagePost?.imagePostCover?.thumbnail?.url ?: "").run { if (startsWith("file://")) ", thumb.exists() = ${File(this).exists()}" else "" }}" }
+            } else {
+                insertItemAt(it, finalIndex, monthHeader)
+                insertItemAt(it, finalIndex + 1, item)
+                SnailLogger.debugInfo(TAG) { "$this.insertListItem(ADD_TITLE) called with: index = ${finalIndex + 1}, feedId = ${item.feedId}, publishStatus = ${item.publishStatus}, item.image = ${item.data?.imagePost?.imagePostCover}${(item.data?.imagePost?.imagePostCover?.thumbnail?.url ?: "").run { if (startsWith("file://")) ", thumb.exists() = ${File(this).exists()}" else "" }}" }
+            }
+            // Cached for every inserted moment, whatever its status.
+            saveFeedCache(feedBeanToCache, item)
+        }
+    }
+
+    private fun saveFeedCache(feedBeanToCache: Feed, item: StableIdItem) {
+        FeedApi.holder().bindCell(feedBeanToCache, item)
+    }
+
+    override fun getItemList(): List<Any>? {
+        return currentItems as List<Any>?
+    }
+
+    /**
+     * 监听私密状态更新
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onFeedVisibilityUpdate(event: AwemeReadKey) {
+        // 找出对应数据并修改状态
+        val items = currentItems
+        val targetItem = items?.find { it is ProfileMomentAwemeItem && it.feedId.toString() == event.awemeId } as? ProfileMomentAwemeItem
+        // The feed's status object is changed in place, then a copy carrying the new privacyStatus
+        // replaces the row so the list sees a changed item.
+        targetItem?.data?.let { aweme ->
+            val status = aweme.status ?: FeedStatus()
+            status.privateStatus = event.position
+            aweme.status = status
+        }
+        // No matching moment means nothing to redraw.
+        if (targetItem == null) {
+            return
+        }
+        val index = currentItems?.indexOf(targetItem) ?: -1
+        if (index != -1) {
+            val newItem = targetItem.copy(privacyStatus = event.position)
+            replaceItemAt(index, newItem)
+        }
+    }
+
+    data class State(
+        override val listState: AssemListState<BaseProfileMomentItem> = AssemListState(),
+        val uid: Long = 0,
+        val isSelf: Boolean = false
+    ) : AssemListStateHolder<BaseProfileMomentItem>
+}

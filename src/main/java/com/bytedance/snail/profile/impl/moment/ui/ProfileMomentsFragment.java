@@ -1,0 +1,242 @@
+package com.bytedance.snail.profile.impl.moment.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.navigation.NavArgsLazy;
+
+import com.bytedance.assem.arch.viewModel.AssemVMLazy;
+import com.bytedance.snail.common.base.constant.SnailEnterFrom;
+import com.bytedance.snail.common.base.ui.ListFragment;
+import com.bytedance.snail.profile.impl.moment.ProfileMomentVM;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import assem.list.AssemListState;
+import assem.list.AssemListStateHolder;
+import assem.list.LoadingState;
+
+import assemowner.FragmentVMOwners;
+
+import app.subscribe.VMScope;
+
+import assemviewmodel.AssemViewModel;
+
+import assemvm.LoadState;
+import assemvm.LoadSuccess;
+import assem.vm.VMLazyKt;
+
+import ui.binding2.ListPageBinding;
+
+import kotlinfunctions.Function0;
+import kotlinfunctions.Function1;
+import kotlinfunctions.Function3;
+
+import kotlininternal.Intrinsics;
+import kotlininternal.Reflection;
+
+import kotlinjvm.JvmClassMappingKt;
+
+import kotlinreflect.KClass;
+
+import listpage.ListPageState;
+
+import app.storage3.SnailLogger;
+
+import profile.moment.BaseProfileMomentItem;
+
+import momentui.ProfileMomentListVM;
+import profile.moment.ui.ProfileMomentsFragmentArgs;
+
+import app.ext.ValueUtilsKt;
+
+import viewbinding.ViewBinding;
+
+/**
+ * List page for profile moments. It saves the list and its cursors as a ListPageState and rebuilds
+ * them from one.
+ */
+public final class ProfileMomentsFragment extends ListFragment<ListPageBinding, ProfileMomentVM.State, BaseProfileMomentItem> {
+
+    private final Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> inflater = (Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding>) (Function3) InflateBinding.INSTANCE;
+
+    private final SnailEnterFrom enterFrom3 = SnailEnterFrom.profile_moment;
+
+    private final KClass<? extends AssemViewModel<?, ?>> viewModelClass = Reflection.getOrCreateKotlinClass(ProfileMomentListVM.class);
+
+    @Override
+    public Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> getInflater() {
+        return inflater;
+    }
+
+    @Override
+    public SnailEnterFrom getEnterFrom() {
+        return enterFrom3;
+    }
+
+    @Override
+    public KClass<? extends AssemViewModel<?, ?>> getListClass() {
+        return viewModelClass;
+    }
+
+    private final AssemVMLazy viewModelLazy;
+
+    public ProfileMomentsFragment() {
+        VMScope.Self scope = VMScope.Self.INSTANCE;
+        final KClass viewModelKClass = Reflection.getOrCreateKotlinClass(ProfileMomentVM.class);
+        // Replaces the initial state with the one restored from the saved list page, if there is one.
+        Function1<AssemListStateHolder, AssemListStateHolder> restorer = new Function1<AssemListStateHolder, AssemListStateHolder>() {
+            @Override
+            public AssemListStateHolder invoke(AssemListStateHolder state) {
+                // createAdapter returns a state even for a null page, so the incoming state is
+                // replaced in every case. When nothing was saved, it is replaced with an empty
+                // list state.
+                final AssemListStateHolder restored = createAdapter(getRestoredPageState());
+                if (restored != null) {
+                    // The message is built only inside the lambda. A null list is logged as size
+                    // 0, and the cursor is logged only when the load-more state is a LoadSuccess.
+                    SnailLogger.log$default(SnailLogger.INSTANCE, "ListFragment", false, new Function0<String>() {
+                        @Override
+                        public String invoke() {
+                            StringBuilder builder = new StringBuilder().append("tryToRestoreState(")
+                                    .append(restored.getClass().getSimpleName()).append("): state.listItems.size = ");
+                            List list = restored.getListItems();
+                            Object nextCursor = null;
+                            StringBuilder builder1 = builder.append(ValueUtilsKt.orDefault(list != null ? Integer.valueOf(list.size()) : null, 0))
+                                    .append(", state.nextCursor = ");
+                            LoadState loadState = restored.getLoadMoreState();
+                            LoadSuccess loadSuccess;
+                            if (loadState instanceof LoadSuccess) {
+                                loadSuccess = (LoadSuccess) loadState;
+                            } else {
+                                loadSuccess = null;
+                            }
+                            if (loadSuccess != null) {
+                                LoadingState loadingState = (LoadingState) loadSuccess.getData();
+                                if (loadingState != null) {
+                                    nextCursor = loadingState.getNextCursor();
+                                }
+                            }
+                            return builder1.append(nextCursor).toString();
+                        }
+                    }, 2, null);
+                    state = restored;
+                }
+                return state;
+            }
+        };
+        Function0<String> keyFactory = new Function0<String>() {
+            @Override
+            public String invoke() {
+                // One key per ViewModel class, e.g. "assem_" followed by the full name of
+                // ProfileMomentVM.
+                return "assem_" + JvmClassMappingKt.getJavaClass(viewModelKClass).getName();
+            }
+        };
+        AssemVMLazy lazy;
+        // scope is always Self here, so the second branch runs. Only the Shared branch passes true
+        // to the owner and store producers.
+        if (Intrinsics.areEqual(scope, VMScope.Shared.INSTANCE)) {
+            lazy = new AssemVMLazy<>(viewModelKClass, keyFactory, VMLazyKt.storeFactoryProducer(), VMLazyKt.ownerProducer(this, true),
+                    VMLazyKt.storeOwnerProducer(this, true), FragmentVMOwners.parentProducer(this), restorer,
+                    VMLazyKt.containerProducer(this, true), VMLazyKt.assemblerProducer(this, true), VMLazyKt.scopeProducer(this, true));
+        } else {
+            if (scope == null ? false : !Intrinsics.areEqual(scope, scope)) {
+                throw new IllegalArgumentException("Do not support this scope here.");
+            }
+            lazy = new AssemVMLazy<>(viewModelKClass, keyFactory, VMLazyKt.storeFactoryProducer(), VMLazyKt.ownerProducer$default(this, false, 1, null),
+                    VMLazyKt.storeOwnerProducer$default(this, false, 1, null), FragmentVMOwners.parentProducer(this), restorer,
+                    VMLazyKt.containerProducer(this, false), VMLazyKt.assemblerProducer(this, false), VMLazyKt.scopeProducer(this, false));
+        }
+        viewModelLazy = lazy;
+    }
+
+    public ProfileMomentVM getViewModel() {
+        return (ProfileMomentVM) viewModelLazy.getValue();
+    }
+
+    /**
+     * The arguments are parsed on first access. It throws IllegalStateException if the fragment
+     * was given no arguments bundle.
+     */
+    private final NavArgsLazy parentViewModelLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ProfileMomentsFragmentArgs.class), new Function0<Bundle>() {
+        @Override
+        public final Bundle invoke() {
+            Bundle bundle = ProfileMomentsFragment.this.getArguments();
+            if (bundle == null) {
+                throw new IllegalStateException("Fragment " + ProfileMomentsFragment.this + " has null arguments");
+            } else {
+                return bundle;
+            }
+        }
+    });
+
+    private final ProfileMomentsFragmentArgs getParentViewModel() {
+        return (ProfileMomentsFragmentArgs) parentViewModelLazy.getValue();
+    }
+
+    @Override
+    public ProfileMomentVM.State createAdapter(ListPageState state) {
+        AssemListState listState;
+        if (state != null) {
+            LoadingState baseLoadingState = new LoadingState(state.getPrevCursor(), state.getNextCursor());
+            LoadState loadSuccess = new LoadSuccess<>(baseLoadingState);
+            listState = new AssemListState<>(loadSuccess, null, null, state.getListItems(), 6, null);
+        } else {
+            listState = new AssemListState<>(null, null, null, null, 15, null);
+        }
+        return new ProfileMomentVM.State(listState, 0L, false, 6, null);
+    }
+
+    @Override
+    public String toString() {
+        // Reads the navigation arguments, so this throws when the fragment has no arguments
+        // bundle.
+        return Reflection.getOrCreateKotlinClass(ProfileMomentsFragment.class).d() + "{" + getParentViewModel() + "}";
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The ViewModel is created on first access here. The arguments are passed to it before it
+        // registers for events.
+        getViewModel().setArguments(getParentViewModel());
+        getViewModel().registerEventBus();
+    }
+
+    @Override
+    public ListPageState getConfig() {
+        ListPageState.Companion datastore2 = ListPageState.Companion;
+        AssemListStateHolder<BaseProfileMomentItem> holder = (AssemListStateHolder) getViewModel().getState();
+        List<BaseProfileMomentItem> list = holder.getListItems();
+        LoadingState baseLoadingState = datastore2.loadingStateOf(holder.getLoadLatestState());
+        LoadingState baseLoadingState2 = datastore2.loadingStateOf(holder.getLoadMoreState());
+        LoadingState baseLoadingState3 = datastore2.loadingStateOf(holder.getRefreshState());
+        Object obj = baseLoadingState != null ? baseLoadingState.getPrevCursor() : null;
+        if ((Object) obj == null && baseLoadingState3 != null) obj = baseLoadingState3.getPrevCursor();
+        Long l = obj instanceof Long ? (Long) obj : null;
+        Object obj2 = baseLoadingState2 != null ? baseLoadingState2.getNextCursor() : null;
+        if ((Object) obj2 == null && baseLoadingState3 != null) obj2 = baseLoadingState3.getNextCursor();
+        return new ListPageState(list, l, obj2 instanceof Long ? (Long) obj2 : null);
+    }
+
+    /**
+     * Emptied in onDestroyView so no views are held after the view is destroyed.
+     */
+    public Map<Integer, View> viewCache28 = new LinkedHashMap<>();
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public void clearViewCache() {
+        viewCache28.clear();
+    }
+}

@@ -1,0 +1,49 @@
+package com.bytedance.snail.profile.impl.platform.component.base;
+
+import assem.vm.HierarchyData;
+
+import df2.a0_2;
+
+import app.component.model.Component;
+
+import profiledata.ProfileData;
+
+import app.feed.callbacks.l_2;
+
+import rf2.o_2;
+import rf2.q_2;
+
+import store.HierarchyBuilder;
+
+/**
+ * Configures the hierarchy data of one assembled child.
+ */
+final class HierarchyDataInitializer extends q_2 implements l_2 {
+        final BaseContainerComponent component;
+        final Component node;
+        final int index;
+        final String name;
+
+        @Override
+        public Object f(Object obj) {
+            configureHierarchy((HierarchyBuilder) obj);
+            return a0_2.a;
+        }
+
+        public final void configureHierarchy(HierarchyBuilder<HierarchyData> hierarchyData) {
+            o_2.i(hierarchyData, "$this$hierarchyData");
+            // Each child gets a new ProfileData made from the parent container, its node and its
+            // position in the parent's node list.
+            hierarchyData.setData(new ProfileData(component, node, index));
+            // Same name that assembledNames holds, so later updates and unloads reach this child.
+            hierarchyData.setName(name);
+        }
+
+        HierarchyDataInitializer(BaseContainerComponent component, Component component2, int index, String name) {
+            super(1);
+            this.component = component;
+            this.node = component2;
+            this.index = index;
+            this.name = name;
+        }
+    }

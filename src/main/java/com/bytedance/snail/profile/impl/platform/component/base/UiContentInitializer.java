@@ -1,0 +1,49 @@
+package com.bytedance.snail.profile.impl.platform.component.base;
+
+import android.util.Log;
+
+import df2.a0_2;
+
+import app.feed.callbacks.l_2;
+
+import rf2.o_2;
+import rf2.q_2;
+
+import store.UiContentBuilder;
+
+import uiassem.BaseAssem;
+
+import yf2.c_2;
+
+/**
+ * Configures the UI content of one assembled child.
+ */
+final class UiContentInitializer extends q_2 implements l_2 {
+        final String name;
+        final c_2<? extends BaseAssem> componentClass;
+        final BaseContainerComponent component;
+
+        @Override
+        public Object f(Object obj) {
+            configureUiContent((UiContentBuilder) obj);
+            return a0_2.a;
+        }
+
+        public final void configureUiContent(UiContentBuilder uiContentAssem) {
+            o_2.i(uiContentAssem, "$this$uiContentAssem");
+            Log.d("@profile-BaseContainer", "assembleComponent: component = " + name);
+            uiContentAssem.setComponentClass(componentClass);
+            // Children go into the container's own view. The host container view is used only
+            // while getView() is null.
+            uiContentAssem.setView(component.getView() != null ? component.getView() : component.getContainerView());
+            // Matches the name given to the hierarchy data.
+            uiContentAssem.setName(name);
+        }
+
+        UiContentInitializer(String str, c_2<? extends BaseAssem> kClass, BaseContainerComponent container) {
+            super(1);
+            this.name = str;
+            this.componentClass = kClass;
+            this.component = container;
+        }
+    }

@@ -1,0 +1,11 @@
+package com.bytedance.snail.profile.impl.platform.util;
+
+import java.util.HashMap;
+
+/**
+ * Fixes the type argument HashMap<String, Object>; MapTypeAdapter is registered under it.
+ */
+public final class HashMapTypeToken extends t21.a_2<HashMap<String, Object>> {
+    HashMapTypeToken() {
+    }
+}

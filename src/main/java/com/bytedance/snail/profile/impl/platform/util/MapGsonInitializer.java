@@ -1,0 +1,22 @@
+package com.bytedance.snail.profile.impl.platform.util;
+
+import com.bytedance.geckox.gson.BooleanTypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import rf2.q_2;
+
+final class MapGsonInitializer extends q_2<Gson> implements qf2.a_2<Gson> {
+    public static final MapGsonInitializer INSTANCE = new MapGsonInitializer();
+
+    MapGsonInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final Gson c() {
+        BooleanTypeAdapter booleanTypeAdapter = new BooleanTypeAdapter();
+        MapTypeAdapter mapTypeAdapter = new MapTypeAdapter();
+        return new GsonBuilder().registerTypeAdapter(Boolean.TYPE, booleanTypeAdapter).registerTypeAdapter(Boolean.class, booleanTypeAdapter).registerTypeAdapter(new MapTypeToken().d(), mapTypeAdapter).registerTypeAdapter(new HashMapTypeToken().d(), mapTypeAdapter).create();
+    }
+}

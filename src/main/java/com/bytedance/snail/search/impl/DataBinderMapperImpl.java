@@ -1,0 +1,59 @@
+package com.bytedance.snail.search.impl;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * This map is empty, so get returns 0 for every layoutId and the tag check below never runs.
+   */
+  private static final SparseIntArray layoutIds = new SparseIntArray(0);
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
+    // A tag is required only for layouts listed in layoutIds.
+    if (layoutIds.get(layoutId) > 0) {
+      if (view.getTag() == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    // Always null, so this mapper never creates a binding itself.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
+    // Null or empty views return null before views[0] is read.
+    if (views == null || views.length == 0) {
+      return null;
+    }
+    if (layoutIds.get(layoutId) > 0) {
+      if (views[0].getTag() == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // Capacity 8 matches the eight dependency mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.bytedance.snail.chatroom.api.DataBinderMapperImpl());
+    result.add(new com.bytedance.snail.common.base.DataBinderMapperImpl());
+    result.add(new com.bytedance.snail.contacts.api.DataBinderMapperImpl());
+    result.add(new com.bytedance.snail.friend.api.DataBinderMapperImpl());
+    result.add(new com.bytedance.snail.interact.api.DataBinderMapperImpl());
+    result.add(new com.bytedance.snail.profile.api.DataBinderMapperImpl());
+    result.add(new com.bytedance.snail.search.api.DataBinderMapperImpl());
+    return result;
+  }
+}

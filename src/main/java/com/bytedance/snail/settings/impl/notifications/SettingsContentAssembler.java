@@ -1,0 +1,40 @@
+package com.bytedance.snail.settings.impl.notifications;
+
+import df2.a0_2;
+
+import app.push.settings.PushSettingListAssem;
+
+import app.feed.callbacks.l_2;
+
+import res.ViewIds;
+
+import rf2.j0_2;
+import rf2.q_2;
+
+import store.UiContentBuilder;
+
+/**
+ * A single shared instance is used because it keeps no state of its own.
+ */
+final class SettingsContentAssembler extends q_2 implements l_2 {
+   public static final SettingsContentAssembler instance = new SettingsContentAssembler();
+
+   SettingsContentAssembler() {
+      super(1);
+   }
+
+   @Override
+   public Object f(Object builder) {
+      this.invoke((UiContentBuilder)builder);
+      return a0_2.a;
+   }
+
+   /**
+    * Adds the push settings list to the content first, then sets the title view id on the same
+    * builder.
+    */
+   public final void invoke(UiContentBuilder $this$uiContentAssem) {
+      $this$uiContentAssem.addAssembler(j0_2.b(PushSettingListAssem.class));
+      $this$uiContentAssem.setTitle(ViewIds.settings_title);
+   }
+}

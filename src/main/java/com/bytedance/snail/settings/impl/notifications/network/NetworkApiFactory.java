@@ -1,0 +1,29 @@
+package com.bytedance.snail.settings.impl.notifications.network;
+
+import com.bytedance.snail.common.base.appinst.App;
+import com.ss.android.ugc.aweme.network.api.IRetrofitFactory;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+import service.locator.ServiceLocator;
+
+/**
+ * Builds the request interface against the app's API host. The host is read when this runs, so a
+ * later host change does not alter an interface that was already built.
+ */
+final class NetworkApiFactory extends q_2<PushNotificationNetworkManager.PushNotificationNetworkApi>
+      implements a_2<PushNotificationNetworkManager.PushNotificationNetworkApi> {
+   public static final NetworkApiFactory instance = new NetworkApiFactory();
+
+   NetworkApiFactory() {
+      super(0);
+   }
+
+   @Override
+   public final PushNotificationNetworkManager.PushNotificationNetworkApi c() {
+      return ServiceLocator.get().getService(IRetrofitFactory.class).createBuilder(App.Companion.getInstance().getApiHost())
+            .create(PushNotificationNetworkManager.PushNotificationNetworkApi.class);
+   }
+}

@@ -1,0 +1,213 @@
+package com.bytedance.snail.settings.impl.notifications.network;
+
+import android.util.Log;
+
+import b60.e_2;
+import b60.g_2;
+import b60.z_2;
+
+import com.ss.android.ugc.aweme.base.api.BaseResponse;
+import com.ss.android.ugc.aweme.setting.serverpush.model.BatchSettingResponse;
+import com.ss.android.ugc.aweme.setting.serverpush.model.NotificationViewResponse;
+import com.ss.android.ugc.aweme.setting.serverpush.model.UserSettingsResponse;
+
+import df2.a0_2;
+import df2.h_2;
+import df2.i_2;
+
+import app.push.settings.PushSettingsStore;
+
+import app.feed.callbacks.l_2;
+import app.feed.callbacks.p_2;
+
+import app.rpc.b_2;
+
+/**
+ * All four requests follow one pattern. A status_code of 0 means success; any other code goes to
+ * onError with the server message. The parsed response is returned either way, and null is
+ * returned only when an exception was thrown.
+ */
+public final class PushNotificationNetworkManager {
+   public static final PushNotificationNetworkManager INSTANCE = new PushNotificationNetworkManager();
+   private static final h_2 apiHolder$delegate = i_2.b(NetworkApiFactory.instance);
+
+   /**
+    * Every request goes through the API object held by the delegate, which NetworkApiFactory
+    * builds.
+    */
+   private final PushNotificationNetworkManager.PushNotificationNetworkApi api() {
+      return (PushNotificationNetworkManager.PushNotificationNetworkApi)apiHolder$delegate.getValue();
+   }
+
+   public final UserSettingsResponse fetchUserSettings2(p_2<? super Integer, ? super String, a0_2> onError, l_2<? super UserSettingsResponse, a0_2> onSuccess) {
+      // The last stored settings version is sent with the request.
+      b_2<UserSettingsResponse> call = this.api().fetchUserSettings(PushSettingsStore.INSTANCE.getLastUserSettingVersion());
+      UserSettingsResponse data;
+      try {
+         // A null body also ends up in the catch, because status_code is read right after.
+         data = (UserSettingsResponse)call.e().a();
+         int statusCode = data.status_code;
+         if (statusCode == 0) {
+            if (onSuccess != null) {
+               onSuccess.f(data);
+            }
+
+            Log.i("janedoe", "notice module network success!");
+         } else {
+            // A non-zero status still returns the response, so callers that use the return value
+            // must check status_code themselves.
+            if (onError != null) {
+               onError.M(statusCode, data.status_msg);
+            }
+
+            Log.e("janedoe", "notice module network error! code = " + data.status_code + ", msg = " + data.status_msg);
+         }
+      } catch (Exception e) {
+         Log.e("janedoe", "notice module network error!", e);
+         if (onError != null) {
+            // -100 marks a local failure, not a server code, and the message may be null.
+            onError.M(-100, e.getMessage());
+         }
+
+         data = null;
+      }
+
+      return data;
+   }
+
+   /**
+    * The value is passed to the server as the form field fields_value.
+    */
+   public final BatchSettingResponse updateBatchItem2(String value, p_2<? super Integer, ? super String, a0_2> onError, l_2<? super BatchSettingResponse, a0_2> onSuccess) {
+      b_2<BatchSettingResponse> call = this.api().updateBatchItem(value);
+      BatchSettingResponse data;
+      try {
+         data = (BatchSettingResponse)call.e().a();
+         int statusCode = data.status_code;
+         if (statusCode == 0) {
+            if (onSuccess != null) {
+               onSuccess.f(data);
+            }
+
+            Log.i("janedoe", "notice module network success!");
+         } else {
+            if (onError != null) {
+               onError.M(statusCode, data.status_msg);
+            }
+
+            Log.e("janedoe", "notice module network error! code = " + data.status_code + ", msg = " + data.status_msg);
+         }
+      } catch (Exception e) {
+         Log.e("janedoe", "notice module network error!", e);
+         if (onError != null) {
+            onError.M(-100, e.getMessage());
+         }
+
+         data = null;
+      }
+
+      return data;
+   }
+
+   /**
+    * Sends a single field name with an integer value as query parameters.
+    */
+   public final BaseResponse updateSingleItem2(String key, int value, p_2<? super Integer, ? super String, a0_2> onError, l_2<? super BaseResponse, a0_2> onSuccess) {
+      b_2<BaseResponse> call = this.api().updateSingleItem(key, value);
+      BaseResponse data;
+      try {
+         data = (BaseResponse)call.e().a();
+         int statusCode = data.status_code;
+         if (statusCode == 0) {
+            if (onSuccess != null) {
+               onSuccess.f(data);
+            }
+
+            Log.i("janedoe", "notice module network success!");
+         } else {
+            if (onError != null) {
+               onError.M(statusCode, data.status_msg);
+            }
+
+            Log.e("janedoe", "notice module network error! code = " + data.status_code + ", msg = " + data.status_msg);
+         }
+      } catch (Exception e) {
+         Log.e("janedoe", "notice module network error!", e);
+         if (onError != null) {
+            onError.M(-100, e.getMessage());
+         }
+
+         data = null;
+      }
+
+      return data;
+   }
+
+   public final NotificationViewResponse fetchNotificationView(p_2<? super Integer, ? super String, a0_2> onError, l_2<? super NotificationViewResponse, a0_2> onSuccess) {
+      b_2<NotificationViewResponse> call = this.api().getNotificationView();
+      NotificationViewResponse data;
+      try {
+         data = (NotificationViewResponse)call.e().a();
+         int statusCode = data.status_code;
+         if (statusCode == 0) {
+            if (onSuccess != null) {
+               onSuccess.f(data);
+            }
+
+            Log.i("janedoe", "notice module network success!");
+         } else {
+            if (onError != null) {
+               onError.M(statusCode, data.status_msg);
+            }
+
+            Log.e("janedoe", "notice module network error! code = " + data.status_code + ", msg = " + data.status_msg);
+         }
+      } catch (Exception e) {
+         Log.e("janedoe", "notice module network error!", e);
+         if (onError != null) {
+            onError.M(-100, e.getMessage());
+         }
+
+         data = null;
+      }
+
+      return data;
+   }
+
+   // mask bits 4 and 8 drop the error and success callbacks
+   public static BaseResponse updateSingleItem2$default(PushNotificationNetworkManager manager, String key, int value, p_2 onError, l_2 onSuccess, int mask, Object unused) {
+      // Bit 4 drops the error callback and bit 8 drops the success callback. Bits 1 and 2 have no
+      // effect, so key and value are always passed as given.
+      if ((mask & 4) != 0) {
+         onError = null;
+      }
+
+      if ((mask & 8) != 0) {
+         onSuccess = null;
+      }
+
+      return manager.updateSingleItem2(key, value, onError, onSuccess);
+   }
+
+   private PushNotificationNetworkManager() {
+   }
+
+   /**
+    * Paths are relative to the API host that NetworkApiFactory uses when it builds the
+    * implementation.
+    */
+   public interface PushNotificationNetworkApi {
+      @b60.h_2("/tiktok/v1/snail/settings/get/")
+      b_2<UserSettingsResponse> fetchUserSettings(@z_2("last_settings_version") String lastSettingsVersion);
+
+      @eh2.o_2("/notification/settings/view")
+      b_2<NotificationViewResponse> getNotificationView();
+
+      @g_2
+      @eh2.o_2("/cloudpush/user_set_setting/")
+      b_2<BatchSettingResponse> updateBatchItem(@e_2("fields_value") String fieldsValue);
+
+      @eh2.o_2("/tiktok/v1/snail/settings/set/")
+      b_2<BaseResponse> updateSingleItem(@z_2("field") String field, @z_2("value") int value);
+   }
+}

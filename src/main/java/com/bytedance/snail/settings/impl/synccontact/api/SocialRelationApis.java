@@ -1,0 +1,57 @@
+package com.bytedance.snail.settings.impl.synccontact.api;
+
+import com.ss.android.ugc.aweme.base.api.BaseResponse;
+
+import eh2.GET;
+import eh2.POST;
+import eh2.Query;
+
+import app.meta.AppContext;
+
+import network.ApiServiceFactory;
+
+public class SocialRelationApis {
+
+    /**
+     * Social Relation Service API
+     */
+    private interface SocialRelationService {
+        /**
+         * Both endpoints send platform as the social_platform query parameter.
+         */
+        @POST("/tiktok/user/relation/social/data/delete/v1")
+        n3.h_2<BaseResponse> deleteSocialData(@Query("social_platform") int platform);
+
+        @GET("/tiktok/user/relation/social/data/check/v1")
+        n3.h_2<SocialRelationDataCheckResponse> checkSocialData(@Query("social_platform") int platform);
+    }
+
+    /**
+     * Shared by every call. It is set only once, by the static initialiser.
+     */
+    private static SocialRelationService service;
+
+    static {
+        // The base URL is taken once, at class initialisation, always over https. A host changed
+        // later is not picked up.
+        service = ApiServiceFactory.create("https://" + AppContext.getInstance().host, SocialRelationService.class);
+    }
+
+    /**
+     * Delete social relation data
+     *
+     * @param platform social platform code
+     */
+    public static n3.h_2<BaseResponse> deleteSocialData(int platform) {
+        return service.deleteSocialData(platform);
+    }
+
+    /**
+     * Check if social relation data remains
+     *
+     * @param platform social platform code
+     */
+    public static n3.h_2<SocialRelationDataCheckResponse> checkSocialData(int platform) {
+        return service.checkSocialData(platform);
+    }
+}

@@ -1,0 +1,40 @@
+package com.bytedance.snail.settings.impl.ui;
+
+import res.ids.Ids;
+
+import df2.Unit;
+
+import store.UiContentBuilder;
+
+import settings.list.SettingsListAssem;
+
+import app.feed.callbacks.Function1;
+
+import rf2.Intrinsics;
+import rf2.Lambda;
+import rf2.Reflection;
+
+/**
+ * Stateless singleton given to uiContentAssem. It puts SettingsListAssem into
+ * settings_content_container.
+ */
+final class SettingsContentConfigurer extends Lambda implements Function1 {
+    public static final SettingsContentConfigurer INSTANCE = new SettingsContentConfigurer();
+
+    @Override
+    public Object invoke(Object p1) {
+        configureAssembler((UiContentBuilder) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void configureAssembler(UiContentBuilder $this$uiContentAssem) {
+        Intrinsics.i($this$uiContentAssem, "$this$uiContentAssem");
+        $this$uiContentAssem.setAssemClass(Reflection.b(SettingsListAssem.class));
+        $this$uiContentAssem.setContainerId(Ids.settings_content_container);
+    }
+
+    SettingsContentConfigurer() {
+        // Arity 1 matches the single UiContentBuilder argument of invoke.
+        super(1);
+    }
+}

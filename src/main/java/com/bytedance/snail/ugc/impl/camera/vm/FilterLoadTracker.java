@@ -1,0 +1,38 @@
+package com.bytedance.snail.ugc.impl.camera.vm;
+
+import analytics.ParamsBuilder;
+
+import android.os.SystemClock;
+
+import df2.a0_2;
+
+import filtermodel.FilterBean;
+
+import java.util.List;
+
+import app.feed.callbacks.l_2;
+
+import rf2.q_2;
+
+final class FilterLoadTracker extends q_2 implements l_2 {
+   final long startTime;
+
+   FilterLoadTracker(long startTime) {
+      super(1);
+      this.startTime = startTime;
+   }
+
+   @Override
+   public Object f(Object filterList) {
+      this.reportFilterLoad((List)filterList);
+      return a0_2.a;
+   }
+
+   /**
+    * Measures from the start time captured in loadFilters to the moment the list arrives. For
+    * example, a start of 1000 ms and arrival at 1250 ms gives 250.
+    */
+   public final void reportFilterLoad(List<? extends FilterBean> filterList) {
+      (new ParamsBuilder()).putLong("duration", SystemClock.elapsedRealtime() - this.startTime).putInt("filter_count", filterList.size());
+   }
+}

@@ -1,0 +1,26 @@
+package com.bytedance.snail.ugc.impl.camera.vm;
+
+import app.ugc.state.FirstPhotoState;
+
+import assem.vm.EventWrapper;
+
+import app.feed.callbacks.l_2;
+
+import rf2.o_2;
+import rf2.q_2;
+
+final class HideFirstPhotoLoadingState extends q_2<FirstPhotoState> implements l_2<FirstPhotoState, FirstPhotoState> {
+   public static final HideFirstPhotoLoadingState INSTANCE = new HideFirstPhotoLoadingState();
+
+   HideFirstPhotoLoadingState() {
+      super(1);
+   }
+
+   @Override
+   public final FirstPhotoState f(FirstPhotoState state) {
+      o_2.i(state, "$this$setState");
+      // Passes false as the second argument, the one ShowFirstPhotoLoadingState sets to true,
+      // together with a null event.
+      return FirstPhotoState.copyWithDefaults$default(state, (EventWrapper)null, false, 1, (Object)null);
+   }
+}

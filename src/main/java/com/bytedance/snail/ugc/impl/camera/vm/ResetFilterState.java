@@ -1,0 +1,26 @@
+package com.bytedance.snail.ugc.impl.camera.vm;
+
+import app.ugc.state.FilterState;
+
+import filtermodel.FilterBean;
+
+import java.util.List;
+
+import app.feed.callbacks.l_2;
+
+import rf2.o_2;
+import rf2.q_2;
+
+final class ResetFilterState extends q_2<FilterState> implements l_2<FilterState, FilterState> {
+   public static final ResetFilterState INSTANCE = new ResetFilterState();
+
+   ResetFilterState() {
+      super(1);
+   }
+
+   @Override
+   public final FilterState f(FilterState state) {
+      o_2.i(state, "$this$setState");
+      return FilterState.copyWithDefaults$default(state, false, (FilterBean)null, false, (List)null, false, 27, (Object)null);
+   }
+}

@@ -1,0 +1,29 @@
+package com.bytedance.snail.ugc.impl.camera.vm;
+
+import app.ugc.state.FirstPhotoState;
+
+import assem.vm.EventWrapper;
+
+import app.mediarequest.MediaRequestData;
+
+import app.feed.callbacks.l_2;
+
+import rf2.o_2;
+import rf2.q_2;
+
+final class SetEmptyFirstPhotoState extends q_2<FirstPhotoState> implements l_2<FirstPhotoState, FirstPhotoState> {
+   final MediaRequestData data;
+
+   SetEmptyFirstPhotoState(MediaRequestData data) {
+      super(1);
+      this.data = data;
+   }
+
+   @Override
+   public final FirstPhotoState f(FirstPhotoState state) {
+      o_2.i(state, "$this$setState");
+      // Makes the same update as SetFirstPhotoState. Here data carries the empty media list built
+      // by applyFirstPhotos.
+      return FirstPhotoState.copyWithDefaults$default(state, new EventWrapper<>(this.data), false, 2, (Object)null);
+   }
+}

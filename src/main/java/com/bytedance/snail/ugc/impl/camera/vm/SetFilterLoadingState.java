@@ -1,0 +1,27 @@
+package com.bytedance.snail.ugc.impl.camera.vm;
+
+import app.ugc.state.FilterState;
+
+import filtermodel.FilterBean;
+
+import java.util.List;
+
+import app.feed.callbacks.l_2;
+
+import rf2.o_2;
+import rf2.q_2;
+
+final class SetFilterLoadingState extends q_2<FilterState> implements l_2<FilterState, FilterState> {
+   final boolean loading;
+
+   SetFilterLoadingState(boolean loading) {
+      super(1);
+      this.loading = loading;
+   }
+
+   @Override
+   public final FilterState f(FilterState state) {
+      o_2.i(state, "$this$setState");
+      return FilterState.copyWithDefaults$default(state, this.loading, (FilterBean)null, false, (List)null, false, 30, (Object)null);
+   }
+}

@@ -1,0 +1,26 @@
+package com.bytedance.snail.ugc.impl.camera.vm;
+
+import app.ugc.state.FirstPhotoState;
+
+import assem.vm.EventWrapper;
+
+import app.feed.callbacks.l_2;
+
+import rf2.o_2;
+import rf2.q_2;
+
+final class ShowFirstPhotoLoadingState extends q_2<FirstPhotoState> implements l_2<FirstPhotoState, FirstPhotoState> {
+   public static final ShowFirstPhotoLoadingState INSTANCE = new ShowFirstPhotoLoadingState();
+
+   ShowFirstPhotoLoadingState() {
+      super(1);
+   }
+
+   @Override
+   public final FirstPhotoState f(FirstPhotoState state) {
+      o_2.i(state, "$this$setState");
+      // Passes true as the loading argument and a null event. showLoading applies this before the
+      // media request starts.
+      return FirstPhotoState.copyWithDefaults$default(state, (EventWrapper)null, true, 1, (Object)null);
+   }
+}

@@ -1,0 +1,191 @@
+package com.bytedance.snail.ugc.impl.camera.vm;
+
+import android.os.SystemClock;
+
+import be2.b_2;
+
+import app.ugc.state.FilterState;
+
+import com.bytedance.assem.arch.viewModel.AssemViewModel;
+import com.bytedance.snail.ugc.impl.camera.core.MelnoNorController;
+
+import de2.d_2;
+
+import df2.a0_2;
+import df2.h_2;
+import df2.i_2;
+
+import beauty.control.FilterFactory;
+
+import app.filter.FilterConfig;
+import app.filter.FilterRepository;
+
+import filtermodel.FilterBean;
+
+import java.util.List;
+
+import loadmonitor.ModuleLoadTracker;
+
+import logging.Logger2;
+
+import app.feed.callbacks.a_2;
+import app.feed.callbacks.l_2;
+
+import rf2.o_2;
+import rf2.q_2;
+
+import yd2.k_2;
+
+/**
+ * Holds FilterState for the camera filters. It loads the filter list, pairs the list with the
+ * stored selected filter, and publishes both through a state update.
+ */
+public final class UgcFilterVM extends AssemViewModel<FilterState> {
+   private b_2 disposable;
+   /**
+    * Size of the list last applied. 0 means nothing has been applied yet, and it stays 0 after an
+    * empty list is loaded.
+    */
+   private int displayFilterCount;
+   private final h_2 filterEffect;
+
+   public UgcFilterVM() {
+      // Builds the filter repository from a config path and registers this view model as its
+      // observer before returning it.
+      final class FilterEffectInitializer extends q_2<FilterRepository> implements a_2<FilterRepository> {
+         FilterEffectInitializer() {
+            super(0);
+         }
+
+         @Override
+         public final FilterRepository c() {
+            FilterConfig config = new FilterConfig();
+            config.setPath("cf-story-effect");
+            config.setEnabled(true);
+            FilterRepository repository = FilterFactory.INSTANCE.createConfigFilter(config);
+            repository.observe(UgcFilterVM.this);
+            return repository;
+         }
+      }
+      this.filterEffect = i_2.b(new FilterEffectInitializer());
+   }
+
+   private final FilterRepository getFilterEffect() {
+      return (FilterRepository)this.filterEffect.getValue();
+   }
+
+   private final void updateFilters(List<? extends FilterBean> filterList, FilterBean presetFilter) {
+      this.z2((l_2)(new SetFilterListState(presetFilter, filterList)));
+   }
+
+   @Override
+   protected FilterState Z1() {
+      return new FilterState(false, (FilterBean)null, false, (List)null, false, 31, null);
+   }
+
+   public final void clearFilterState() {
+      this.z2((l_2)ResetFilterState.INSTANCE);
+   }
+
+   public final void loadFilters(MelnoNorController controller, be2.a_2 compositeDisposable) {
+      o_2.i(compositeDisposable, "compositeDisposable");
+      // Once a non-empty list has been applied, later calls return here. The list and preset are
+      // therefore filled at most once with content.
+      if(this.displayFilterCount > 0) {
+         return;
+      }
+
+      // Cancels any load still running before the other checks. A call with a null controller
+      // therefore stops the old load without starting a new one.
+      b_2 previous = this.disposable;
+      if(previous != null) {
+         previous.d();
+      }
+
+      Logger2.log("filter module, load");
+      if(controller == null) {
+         return;
+      }
+
+      FilterRepository repository = this.getFilterEffect();
+      // FilterLoadTracker uses this start time to compute the duration it reports when the list
+      // arrives.
+      long startTime = SystemClock.elapsedRealtime();
+      k_2 observable = repository.fetchFilters().s0(we2.a_2.c()).v0(1L);
+      l_2 tracker = (l_2)(new FilterLoadTracker(startTime));
+      l_2 pairMapper = (l_2)FilterPairMapper.INSTANCE;
+      l_2 flatMapper = (l_2)(new FilterPairFlatMapper(controller));
+      // Each list is first reported, then paired with the stored selection. The pair is held back
+      // until the controller signals ready.
+      observable = observable.z(filters -> tracker.f(filters)).V(filters -> pairMapper.f(filters)).E(filterPair -> (yd2.n_2)flatMapper.f(filterPair)).Y(ae2.a_2.a());
+
+      final class FilterLoadedCallback extends q_2 implements l_2 {
+         FilterLoadedCallback() {
+            super(1);
+         }
+
+         @Override
+         public Object f(Object filterPair) {
+            this.onFilterLoaded((df2.o_2)filterPair);
+            return a0_2.a;
+         }
+
+         public final void onFilterLoaded(df2.o_2<? extends List<? extends FilterBean>, ? extends FilterBean> filterPair) {
+            Object first = filterPair.e();
+            o_2.h(first, "filterPair.first");
+            List filterList = (List)first;
+            StringBuilder msg = new StringBuilder("filter module, load finish");
+            StringBuilder part = new StringBuilder();
+            part.append(",count: ");
+            part.append(filterList.size());
+            msg = msg.append(part.toString());
+            part = new StringBuilder();
+            part.append(",displayFilterCount: ");
+            part.append(UgcFilterVM.this.displayFilterCount);
+            msg = msg.append(part.toString());
+            part = new StringBuilder();
+            part.append(",preset filter: ");
+            FilterBean preset = filterPair.f();
+            // Logs null when no stored filter matched.
+            part.append(preset != null ? preset.getName() : null);
+            String message = msg.append(part.toString()).toString();
+            o_2.h(message, "msg.toString()");
+            Logger2.log(message);
+            // Only the first non-empty result is applied. An empty list leaves the count at 0, so
+            // a later result or a later loadFilters call can still fill the state.
+            if(UgcFilterVM.this.displayFilterCount == 0) {
+               UgcFilterVM.this.displayFilterCount = filterList.size();
+               UgcFilterVM.this.updateFilters(filterList, filterPair.f());
+               ModuleLoadTracker.INSTANCE.report(2);
+            }
+
+         }
+      }
+      l_2 callback = (l_2)(new FilterLoadedCallback());
+      d_2 onLoaded = filterPair -> callback.f(filterPair);
+      l_2 errorLogger = (l_2)ErrorLogger.INSTANCE;
+      // Added to the caller's composite so it is disposed with the caller's other subscriptions.
+      // Also kept here so the next loadFilters can cancel it.
+      b_2 subscription = observable.o0(onLoaded, error -> errorLogger.f(error));
+      compositeDisposable.b(subscription);
+      this.disposable = subscription;
+   }
+
+   public final void setFilterEnabled(boolean enabled) {
+      this.z2((l_2)(new SetFilterEnabledState(enabled)));
+   }
+
+   /**
+    * The visible flag is passed to SetFilterLoadingState as its loading value.
+    */
+   public final void setPanelVisible(boolean visible) {
+      this.z2((l_2)(new SetFilterLoadingState(visible)));
+   }
+
+   /**
+    * filter may be null. fromManual is stored in the state together with it.
+    */
+   public final void setPresetFilter(FilterBean filter, boolean fromManual) {
+      this.z2((l_2)(new SetPresetFilterState(filter, fromManual)));
+   }
+}

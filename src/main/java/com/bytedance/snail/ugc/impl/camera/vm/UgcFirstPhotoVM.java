@@ -1,0 +1,149 @@
+package com.bytedance.snail.ugc.impl.camera.vm;
+
+import android.app.Activity;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentActivity;
+
+import be2.b_2;
+
+import app.ugc.state.FirstPhotoState;
+
+import com.bytedance.assem.arch.viewModel.AssemViewModel;
+import com.bytedance.snail.common.base.appinst.App;
+import com.ss.android.ugc.aweme.utils.ActivityStack;
+
+import de2.d_2;
+
+import df2.a0_2;
+
+import assem.vm.EventWrapper;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import mediamodel.MediaModel;
+
+import mediarequest.ConfigStore;
+import app.mediarequest.MediaRefreshType;
+import app.mediarequest.MediaRepository;
+import app.mediarequest.MediaRequestData;
+import app.mediarequest.MediaRequestParam;
+
+import app.permission.PermissionUtils;
+
+import app.feed.callbacks.l_2;
+
+import rf2.o_2;
+import rf2.q_2;
+
+import yd2.k_2;
+
+/**
+ * Loads media after checking for a FragmentActivity and image permission. Publishes at most the
+ * first two items as an event in FirstPhotoState.
+ */
+public final class UgcFirstPhotoVM extends AssemViewModel<FirstPhotoState> {
+   private b_2 disposable;
+
+   /**
+    * Trims the result to at most two items. Five items become the first two, one item is kept, and
+    * an empty list is replaced by a new empty ArrayList.
+    */
+   private final void applyFirstPhotos(MediaRequestData data) {
+      if(!((Collection)data.getMediaModelList()).isEmpty()) {
+         Log.d("dev_album", "setFirstPhoto");
+         List mediaList = data.getMediaModelList();
+         MediaModel first;
+         // get(0) is safe here because an empty list takes the else branch.
+         if(mediaList.size() < 2) {
+            first = (MediaModel)mediaList.get(0);
+            data = MediaRequestData.copyWithDefaults$default(data, (MediaRequestParam)null, ef2.t_2.t(new MediaModel[]{first}), 1, (Object)null);
+         } else {
+            first = (MediaModel)mediaList.get(0);
+            MediaModel second = (MediaModel)mediaList.get(1);
+            data = MediaRequestData.copyWithDefaults$default(data, (MediaRequestParam)null, ef2.t_2.t(new MediaModel[]{first, second}), 1, (Object)null);
+         }
+
+         this.z2((l_2)(new SetFirstPhotoState(data)));
+      } else {
+         // An empty result still publishes an event, so observers see the load finish with no
+         // items.
+         data = MediaRequestData.copyWithDefaults$default(data, (MediaRequestParam)null, new ArrayList(), 1, (Object)null);
+         this.z2((l_2)(new SetEmptyFirstPhotoState(data)));
+      }
+   }
+
+   @Override
+   protected FirstPhotoState Z1() {
+      return new FirstPhotoState((EventWrapper)null, false, 3, null);
+   }
+
+   public final void hideLoading() {
+      this.z2((l_2)HideFirstPhotoLoadingState.INSTANCE);
+   }
+
+   public final void release() {
+      b_2 current = this.disposable;
+      if(current != null) {
+         current.d();
+      }
+
+      MediaRepository.companion.getInstance().clearCache();
+   }
+
+   public final void startFirstPhotoLoad(String from) {
+      o_2.i(from, "from");
+      // If there is no FragmentActivity on top, or image permission is missing, the method returns
+      // before showLoading and no state changes.
+      Activity topActivity = ActivityStack.getValidTopActivity();
+      FragmentActivity activity;
+      if(topActivity instanceof FragmentActivity) {
+         activity = (FragmentActivity)topActivity;
+      } else {
+         activity = null;
+      }
+
+      if(activity == null) {
+         return;
+      }
+
+      if(!PermissionUtils.instance.hasImagePermission(activity)) {
+         return;
+      }
+
+      Log.d("dev_album", "UgcFirstPhotoVM run " + from);
+      this.showLoading();
+      ConfigStore.init(App.holder.getAppKey());
+      k_2 mediaObservable = MediaRepository.companion.getInstance().requestMedia(new MediaRequestParam(3, 10, 0), MediaRefreshType.FallbackType.INSTANCE);
+
+      final class MediaLoadedCallback extends q_2 implements l_2 {
+         MediaLoadedCallback() {
+            super(1);
+         }
+
+         public final void onMediaLoaded(MediaRequestData data) {
+            UgcFirstPhotoVM viewModel = UgcFirstPhotoVM.this;
+            o_2.h(data, "it");
+            viewModel.applyFirstPhotos(data);
+         }
+
+         @Override
+         public Object f(Object data) {
+            this.onMediaLoaded((MediaRequestData)data);
+            return a0_2.a;
+         }
+      }
+      l_2 callback = (l_2)(new MediaLoadedCallback());
+      d_2 onLoaded = data -> callback.f(data);
+      l_2 errorHandler = (l_2)IgnoreErrorHandler.INSTANCE;
+      // Only the latest subscription is kept, and release disposes that one. Errors go to
+      // IgnoreErrorHandler and cause no state change.
+      this.disposable = mediaObservable.o0(onLoaded, error -> errorHandler.f(error));
+   }
+
+   private final void showLoading() {
+      this.z2((l_2)ShowFirstPhotoLoadingState.INSTANCE);
+   }
+}

@@ -1,0 +1,25 @@
+package com.bytedance.snail.ugc.impl.sticker.textsticker.input.view;
+
+import android.content.Context;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+import util.ChatroomAlbumBtnSlotAssem;
+
+final class MarginProvider extends q_2<Integer> implements a_2<Integer> {
+
+    final Context context;
+
+    MarginProvider(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public final Integer c() {
+        // Truncated to 12% of the screen width, so a 1080 px wide screen gives 129.
+        return (int) (ChatroomAlbumBtnSlotAssem.getScreenWidth(this.context) * 0.12);
+    }
+}

@@ -1,0 +1,45 @@
+package com.bytedance.snail.ugc.impl.sticker.textsticker.input.view;
+
+import android.widget.ImageView;
+
+import df2.a0_2;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+/**
+ * Click handler for one style icon. It reports the icon's mode to the layout's listener.
+ */
+final class SelectAction extends q_2 implements a_2 {
+
+    final ImageView view;
+    final StyleShadeLayout layout;
+    final int mode;
+
+    SelectAction(ImageView view, StyleShadeLayout layout, int mode) {
+        super(0);
+        this.view = view;
+        this.layout = layout;
+        this.mode = mode;
+    }
+
+    @Override
+    public Object c() {
+        notifySelected();
+        return a0_2.a;
+    }
+
+    public final void notifySelected() {
+        // Tapping the selected icon does nothing. Selection and scaling are never changed here,
+        // only in setSelect.
+        if (view.isSelected()) {
+            return;
+        }
+        StyleShadeLayout styleShadeLayout = layout;
+        StyleShadeLayout.SelectListener selectListener = StyleShadeLayout.getSelectListener(styleShadeLayout);
+        if (selectListener != null) {
+            selectListener.onSelect(mode);
+        }
+    }
+}

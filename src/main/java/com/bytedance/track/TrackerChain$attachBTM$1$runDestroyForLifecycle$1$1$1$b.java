@@ -1,0 +1,27 @@
+package com.bytedance.track;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+/**
+ * Message for the destroy log; the text is built only when c() runs.
+ */
+final class TrackerChain$attachBTM$1$runDestroyForLifecycle$1$1$1$b extends q_2<String> implements a_2<String> {
+    final LifecycleOwner source;
+    final LifecycleOwner scopeOwner;
+
+    @Override
+    final public String c() {
+        // String.valueOf prints a null owner as "null" instead of throwing.
+        return "attachBTM node is destroy: " + String.valueOf(source) + ", " + String.valueOf(scopeOwner);
+    }
+
+    TrackerChain$attachBTM$1$runDestroyForLifecycle$1$1$1$b(LifecycleOwner source, LifecycleOwner scopeOwner) {
+        super(0);
+        this.source = source;
+        this.scopeOwner = scopeOwner;
+    }
+}

@@ -1,0 +1,11 @@
+package com.ss.android.ugc.aweme.commercialize.model;
+
+import java.io.Serializable;
+
+/**
+ * Holds only the collection id. No equals override, so identity comparison applies.
+ */
+public final class CollectionInfo implements Serializable {
+    @q21.c_2("collection_id")
+    private String collectionId;
+}

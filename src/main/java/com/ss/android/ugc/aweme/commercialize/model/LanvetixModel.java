@@ -1,0 +1,52 @@
+package com.ss.android.ugc.aweme.commercialize.model;
+
+import app.compat.CompatHelper;
+import java.io.Serializable;
+import java.util.Map;
+
+/**
+ * Equality covers templateId and both maps. hashCode walks them in the same order, with null maps
+ * contributing 0.
+ */
+public final class LanvetixModel implements Serializable {
+    @q21.c_2("component_data")
+    private Map<String, Object> componentData;
+
+    @q21.c_2("component_relation")
+    private Map<String, Object> componentRelation;
+
+    @q21.c_2("template_id")
+    private long templateId;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LanvetixModel)) {
+            return false;
+        }
+        LanvetixModel lanvetixModel = (LanvetixModel) obj;
+        return this.templateId == lanvetixModel.templateId && rf2.o_2.d(this.componentRelation, lanvetixModel.componentRelation) && rf2.o_2.d(this.componentData, lanvetixModel.componentData);
+    }
+
+    @Override
+    public int hashCode() {
+        // templateId is a long, so it goes through hashLong rather than hashInt.
+        int hash = CompatHelper.hashLong(this.templateId) * 31;
+        Map<String, Object> map = this.componentRelation;
+        int i = 0;
+        int hashCode = (hash + (map == null ? 0 : map.hashCode())) * 31;
+        Map<String, Object> map2 = this.componentData;
+        if (map2 != null) {
+            i = map2.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public String toString() {
+        // Output labels differ from field names: templateID, componentRelations and components.
+        return "LanvetixModel(templateID=" + this.templateId + ", componentRelations=" + this.componentRelation + ", components=" + this.componentData + ')';
+    }
+}

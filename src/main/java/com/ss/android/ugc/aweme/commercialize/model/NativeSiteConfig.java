@@ -1,0 +1,87 @@
+package com.ss.android.ugc.aweme.commercialize.model;
+
+import app.compat.CompatHelper;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Configuration record with no explicit constructor, so every field starts at its Java default
+ * (null, 0 or false) until it is populated. Two instances are equal only when all thirteen fields
+ * match.
+ */
+public final class NativeSiteConfig implements Serializable {
+    @q21.c_2("android_page_data_hash")
+    private String androidPageDataHash;
+    @q21.c_2("animation_type")
+    private String animationType;
+    @q21.c_2("flutter_version")
+    private int flutterVersion;
+    @q21.c_2("gecko_channel")
+    private List<String> geckoChannel;
+    @q21.c_2("is_support_native_animation")
+    private boolean isSupportNativeAnimation;
+    @q21.c_2("lynx_landing_style")
+    private int lynxLandingStyle;
+    @q21.c_2("lynx_scheme")
+    private String lynxScheme;
+    @q21.c_2("page_data_backup_url")
+    private String pageDataBackupUrl;
+    @q21.c_2("page_data_url")
+    private String pageDataUrl;
+    @q21.c_2("preload_net_type")
+    private int preloadNetType;
+    @q21.c_2("render_type")
+    private String renderType;
+    @q21.c_2("second_page_gecko_channel")
+    private List<String> secondPageGeckoChannel;
+    @q21.c_2("site_type")
+    private String siteType;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NativeSiteConfig)) {
+            return false;
+        }
+        NativeSiteConfig nativeSiteConfig = (NativeSiteConfig) obj;
+        return rf2.o_2.d(this.renderType, nativeSiteConfig.renderType) && this.flutterVersion == nativeSiteConfig.flutterVersion && rf2.o_2.d(this.pageDataUrl, nativeSiteConfig.pageDataUrl) && rf2.o_2.d(this.pageDataBackupUrl, nativeSiteConfig.pageDataBackupUrl) && this.preloadNetType == nativeSiteConfig.preloadNetType && rf2.o_2.d(this.androidPageDataHash, nativeSiteConfig.androidPageDataHash) && this.isSupportNativeAnimation == nativeSiteConfig.isSupportNativeAnimation && rf2.o_2.d(this.animationType, nativeSiteConfig.animationType) && rf2.o_2.d(this.geckoChannel, nativeSiteConfig.geckoChannel) && rf2.o_2.d(this.secondPageGeckoChannel, nativeSiteConfig.secondPageGeckoChannel) && rf2.o_2.d(this.siteType, nativeSiteConfig.siteType) && rf2.o_2.d(this.lynxScheme, nativeSiteConfig.lynxScheme) && this.lynxLandingStyle == nativeSiteConfig.lynxLandingStyle;
+    }
+
+    /**
+     * Standard 31-multiplier chain over the same thirteen fields, in the same order as equals. A
+     * field added to one method must be added to the other, or equal objects could hash
+     * differently. Null references contribute 0.
+     */
+    @Override
+    public int hashCode() {
+        String str = this.renderType;
+        int i = 0;
+        int hashCode = (((str == null ? 0 : str.hashCode()) * 31) + CompatHelper.hashInt(this.flutterVersion)) * 31;
+        String pageDataUrl = this.pageDataUrl;
+        int hashCode1 = (hashCode + (pageDataUrl == null ? 0 : pageDataUrl.hashCode())) * 31;
+        String pageDataBackupUrl = this.pageDataBackupUrl;
+        int i2 = (((hashCode1 + (pageDataBackupUrl == null ? 0 : pageDataBackupUrl.hashCode())) * 31) + CompatHelper.hashInt(this.preloadNetType)) * 31;
+        String str2 = this.androidPageDataHash;
+        int i3 = (i2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        // The boolean adds 1 when true and 0 when false before the next multiply by 31.
+        boolean z = this.isSupportNativeAnimation;
+        String str3 = this.animationType;
+        int i4 = (((i3 + (z ? 1 : 0)) * 31) + (str3 == null ? 0 : str3.hashCode())) * 31;
+        List<String> list = this.geckoChannel;
+        int i5 = (i4 + (list == null ? 0 : list.hashCode())) * 31;
+        List<String> list2 = this.secondPageGeckoChannel;
+        int i6 = (i5 + (list2 == null ? 0 : list2.hashCode())) * 31;
+        String str4 = this.siteType;
+        int i7 = (i6 + (str4 == null ? 0 : str4.hashCode())) * 31;
+        String str5 = this.lynxScheme;
+        // i is still 0 here, so a null lynxScheme contributes 0 like every other null field.
+        return ((i7 + (str5 != null ? str5.hashCode() : i)) * 31) + CompatHelper.hashInt(this.lynxLandingStyle);
+    }
+
+    @Override
+    public String toString() {
+        return "NativeSiteConfig(renderType=" + this.renderType + ", flutterVersion=" + this.flutterVersion + ", pageDataUrl=" + this.pageDataUrl + ", pageDataBackupUrl=" + this.pageDataBackupUrl + ", preloadNetType=" + this.preloadNetType + ", androidPageDataHash=" + this.androidPageDataHash + ", isSupportNativeAnimation=" + this.isSupportNativeAnimation + ", animationType=" + this.animationType + ", geckoChannel=" + this.geckoChannel + ", secondPageGeckoChannel=" + this.secondPageGeckoChannel + ", siteType=" + this.siteType + ", lynxScheme=" + this.lynxScheme + ", lynxLandingStyle=" + this.lynxLandingStyle + ')';
+    }
+}

@@ -1,0 +1,50 @@
+package com.ss.android.ugc.aweme.dynamic.card;
+
+import com.bytedance.sdk.dalnelio.registry.core.model.idl.XBaseParamModel;
+import com.bytedance.sdk.dalnelio.registry.core.model.idl.XBaseResultModel;
+
+import ef2.t_2;
+
+import dalnelio.DalneLioMethod;
+
+import app.feed.callbacks.a_2;
+
+import java.util.List;
+
+import cardbridge.SendLocalMsgDataMethod;
+import bridge.message.GetLocalMsgDataMethod;
+import bridge.message.RemoveLocalMsgDataMethod;
+import bridge.message.RequestServerMsgDataMethodIDL;
+import bridge.message.RewriteMsgDataMethod;
+import bridge.message.SetLocalMsgDataMethod;
+
+import rf2.q_2;
+
+/**
+ * Supplies the list of bridge method classes; registering another message bridge method means
+ * adding its class to the array in c().
+ */
+final class BridgeMethods extends q_2<List<? extends Class<? extends DalneLioMethod<? extends XBaseParamModel, ? extends XBaseResultModel>>>>
+  implements a_2<List<? extends Class<? extends DalneLioMethod<? extends XBaseParamModel, ? extends XBaseResultModel>>>> {
+
+  public static final BridgeMethods instance = new BridgeMethods();
+
+  /**
+   * Builds a fresh array on every call, and the six classes keep the order written here.
+   */
+  @Override
+  public final List<Class<? extends DalneLioMethod<? extends XBaseParamModel, ? extends XBaseResultModel>>> c() {
+    return t_2.q(new Class[]{
+      SendLocalMsgDataMethod.class,
+      GetLocalMsgDataMethod.class,
+      RemoveLocalMsgDataMethod.class,
+      RequestServerMsgDataMethodIDL.class,
+      RewriteMsgDataMethod.class,
+      SetLocalMsgDataMethod.class,
+    });
+  }
+
+  BridgeMethods() {
+    super(0);
+  }
+}

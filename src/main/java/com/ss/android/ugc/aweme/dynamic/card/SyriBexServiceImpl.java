@@ -1,0 +1,40 @@
+package com.ss.android.ugc.aweme.dynamic.card;
+
+import android.view.ViewGroup;
+
+import com.ss.android.ugc.aweme.dynamic.card.api.SyriBexService;
+import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
+
+import hybridcard.HybridCard;
+
+import chat.ChatItemView;
+
+import df2.h_2;
+import df2.i_2;
+
+import cardhost.SyriBexBusinessDataProvider;
+import cardhost.SyriBexSessionContext;
+import cardhost.SyriBexUiController;
+
+@ServiceImpl
+public final class SyriBexServiceImpl implements SyriBexService {
+
+  /**
+   * Built once per service instance from the shared BridgeMethods.instance.
+   */
+  private final h_2 lazyTarget = i_2.b(BridgeMethods.instance);
+
+  /**
+   * Each call builds a new HybridCard with nothing cached, and the four arguments are passed
+   * through in order.
+   */
+  @Override
+  public ChatItemView createCard(
+    ViewGroup container,
+    SyriBexUiController syriBexUiController,
+    SyriBexSessionContext syriBexSessionContext,
+    SyriBexBusinessDataProvider syriBexBusinessDataProvider
+  ) {
+    return new HybridCard(container, syriBexUiController, syriBexSessionContext, syriBexBusinessDataProvider);
+  }
+}

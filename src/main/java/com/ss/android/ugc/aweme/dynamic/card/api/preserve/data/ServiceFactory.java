@@ -1,0 +1,24 @@
+package com.ss.android.ugc.aweme.dynamic.card.api.preserve.data;
+
+import service.locator.ServiceLocator;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+final class ServiceFactory extends q_2<SyriBexPreserveDataService> implements a_2<SyriBexPreserveDataService> {
+
+  public static final ServiceFactory instance = new ServiceFactory();
+
+  /**
+   * Returns what ServiceLocator yields for SyriBexPreserveDataService, with no fallback here.
+   */
+  @Override
+  public final SyriBexPreserveDataService c() {
+    return ServiceLocator.instance().get(SyriBexPreserveDataService.class);
+  }
+
+  ServiceFactory() {
+    super(0);
+  }
+}

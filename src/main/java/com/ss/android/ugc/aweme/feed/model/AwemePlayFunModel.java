@@ -1,0 +1,89 @@
+package com.ss.android.ugc.aweme.feed.model;
+
+import app.compat.a_2;
+import com.ss.android.ugc.aweme.base.model.UrlModel;
+import rf2.o_2;
+
+import java.io.Serializable;
+
+/**
+ * Floats are compared with Float.compare, not ==. So NaN equals NaN, and 0.0f differs from -0.0f.
+ * hashCode must stay consistent with that comparison.
+ */
+public final class AwemePlayFunModel implements Serializable {
+    @q21.c_2("angle")
+    private int angle;
+    @q21.c_2("end_duration")
+    private float endDuration;
+    @q21.c_2("image_info")
+    private UrlModel imageInfo;
+    @q21.c_2("position_x")
+    private float positionX;
+    @q21.c_2("position_y")
+    private float positionY;
+    @q21.c_2("show_duration")
+    private float showDuration;
+    @q21.c_2("show_time")
+    private float showTime;
+    @q21.c_2("start_duration")
+    private float startDuration;
+    @q21.c_2("tips")
+    private String tips;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AwemePlayFunModel)) {
+            return false;
+        }
+        AwemePlayFunModel awemePlayFunModel = (AwemePlayFunModel) obj;
+        // Equality here depends on UrlModel's own equals; a null imageInfo or tips is allowed.
+        if (!o_2.d(this.imageInfo, awemePlayFunModel.imageInfo)) {
+            return false;
+        }
+        if (!o_2.d(this.tips, awemePlayFunModel.tips)) {
+            return false;
+        }
+        if (Float.compare(this.startDuration, awemePlayFunModel.startDuration) != 0) {
+            return false;
+        }
+        if (Float.compare(this.endDuration, awemePlayFunModel.endDuration) != 0) {
+            return false;
+        }
+        if (Float.compare(this.showDuration, awemePlayFunModel.showDuration) != 0) {
+            return false;
+        }
+        if (Float.compare(this.showTime, awemePlayFunModel.showTime) != 0) {
+            return false;
+        }
+        if (Float.compare(this.positionX, awemePlayFunModel.positionX) != 0) {
+            return false;
+        }
+        if (Float.compare(this.positionY, awemePlayFunModel.positionY) != 0) {
+            return false;
+        }
+        if (this.angle != awemePlayFunModel.angle) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        UrlModel imageInfo = this.imageInfo;
+        int i = 0;
+        int imageInfoHash = (imageInfo == null ? 0 : imageInfo.hashCode()) * 31;
+        String tips = this.tips;
+        if (tips != null) {
+            i = tips.hashCode();
+        }
+        return ((((((((((((((imageInfoHash + i) * 31) + a_2.I(this.startDuration)) * 31) + a_2.I(this.endDuration)) * 31) + a_2.I(this.showDuration)) * 31) + a_2.I(this.showTime)) * 31) + a_2.I(this.positionX)) * 31) + a_2.I(this.positionY)) * 31) + a_2.J(this.angle);
+    }
+
+    @Override
+    public String toString() {
+        return "AwemePlayFunModel(imageInfo=" + this.imageInfo + ", tips=" + this.tips + ", startDuration=" + this.startDuration + ", endDuration=" + this.endDuration + ", showDuration=" + this.showDuration + ", showTime=" + this.showTime + ", positionX=" + this.positionX + ", positionY=" + this.positionY + ", angle=" + this.angle + ")";
+    }
+}

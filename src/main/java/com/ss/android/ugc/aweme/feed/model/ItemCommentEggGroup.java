@@ -1,0 +1,20 @@
+package com.ss.android.ugc.aweme.feed.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Has no equals or hashCode, so instances compare by identity.
+ */
+public class ItemCommentEggGroup implements Serializable {
+    @q21.c_2("edit_hint_list")
+    List<Object> editHintList;
+    @q21.c_2("item_comment_eggs")
+    List<Object> itemCommentEggs;
+
+    @Override
+    public String toString() {
+        // The labels read editintist and commentEggData, not the field names.
+        return "ItemCommentEggGroup{editintist=" + this.editHintList + ", commentEggData=" + this.itemCommentEggs + '}';
+    }
+}

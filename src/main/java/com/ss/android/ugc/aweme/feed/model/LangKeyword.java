@@ -1,0 +1,37 @@
+package com.ss.android.ugc.aweme.feed.model;
+
+import java.io.Serializable;
+
+import rf2.o_2;
+
+/**
+ * text has no serialized key and starts as "". It takes no part in equals or hashCode.
+ */
+public final class LangKeyword implements Serializable {
+    @q21.c_2("keyword")
+    private String keyword;
+    @q21.c_2("lang")
+    private String lang;
+    private String text = "";
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof LangKeyword) {
+            LangKeyword langKeyword = (LangKeyword) obj;
+            if (!o_2.d(langKeyword.keyword, this.keyword) || !o_2.d(langKeyword.lang, this.lang)) {
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        String keyword = this.keyword;
+        return keyword != null ? keyword.hashCode() : 0;
+    }
+}

@@ -1,0 +1,23 @@
+package com.ss.android.ugc.aweme.im.chatlist.impl;
+
+import im.bridge.ImBusinessBridge;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lazy supplier for IMChatListImpl. It always returns the single ImBusinessBridge instance.
+ */
+final class ChatListPolicyProvider extends Lambda<ImBusinessBridge> implements Function0<ImBusinessBridge> {
+
+    public static final ChatListPolicyProvider INSTANCE = new ChatListPolicyProvider();
+
+    ChatListPolicyProvider() {
+        super(0);
+    }
+
+    @Override
+    public final ImBusinessBridge invoke() {
+        return ImBusinessBridge.INSTANCE;
+    }
+}

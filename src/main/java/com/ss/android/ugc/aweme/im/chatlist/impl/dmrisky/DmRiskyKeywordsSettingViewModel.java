@@ -1,0 +1,56 @@
+package com.ss.android.ugc.aweme.im.chatlist.impl.dmrisky;
+
+import kotlinx.coroutines.flow.k0_2;
+import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.w_2;
+
+import settings.privacy.PrivacySettings;
+
+import im.chat.ui.ChatSettingsUpdater;
+
+import rf2.h_2;
+import rf2.o_2;
+
+public final class DmRiskyKeywordsSettingViewModel extends DmRiskyKeywordsViewModel {
+
+    private final ChatSettingsUpdater privacySettings;
+
+    private final boolean initialEnabled;
+
+    private final w_2<Boolean> mutableEnabledState;
+
+    private final k0_2<Boolean> enabledState;
+
+    public DmRiskyKeywordsSettingViewModel(ChatSettingsUpdater chatSettingsUpdater) {
+        super(null, 1, null);
+        o_2.i(chatSettingsUpdater, "privacySettings");
+        this.privacySettings = chatSettingsUpdater;
+        // Read once here; later changes to the setting don't reach this value or the flow below.
+        boolean enabled = readEnabled();
+        this.initialEnabled = enabled;
+        w_2<Boolean> stateFlow = m0_2.a(Boolean.valueOf(enabled));
+        this.mutableEnabledState = stateFlow;
+        // Both fields hold the same flow; enabledState only narrows the type seen by callers.
+        this.enabledState = stateFlow;
+    }
+
+    private final boolean readEnabled() {
+        return this.privacySettings.isNotificationEnabled();
+    }
+
+    @Override
+    protected void onCleared() {
+        this.privacySettings.clearSetting("");
+        super.onCleared();
+    }
+
+    public DmRiskyKeywordsSettingViewModel(ChatSettingsUpdater chatSettingsUpdater, int mask, h_2 marker) {
+        // Mask bit 1 swaps in a new PrivacySettings for the passed updater; the no-arg constructor
+        // passes 1.
+        this((mask & 1) != 0 ? new PrivacySettings() : chatSettingsUpdater);
+    }
+
+    public DmRiskyKeywordsSettingViewModel() {
+        this(null, 1, null);
+    }
+}

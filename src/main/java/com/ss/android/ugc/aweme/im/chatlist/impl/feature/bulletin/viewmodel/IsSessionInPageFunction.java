@@ -1,0 +1,24 @@
+package com.ss.android.ugc.aweme.im.chatlist.impl.feature.bulletin.viewmodel;
+
+import app.feed.callbacks.l_2;
+
+import rf2.m_2;
+import rf2.o_2;
+
+import session.BaseSession;
+
+/**
+ * Forwards each session to the private isSessionInPage of the view model passed at construction,
+ * through its static accessor.
+ */
+final class IsSessionInPageFunction extends m_2 implements l_2<BaseSession, Boolean> {
+    @Override
+    public final Boolean f(BaseSession session) {
+        o_2.i(session, "p0");
+        return Boolean.valueOf(BulletinBoardSessionListAssemVM.checkSessionInPage((BulletinBoardSessionListAssemVM) this.o, session));
+    }
+
+    IsSessionInPageFunction(Object obj) {
+        super(1, obj, BulletinBoardSessionListAssemVM.class, "isSessionInPage", "isSessionInPage(Lcom/ss/android/ugc/aweme/im/chatlist/api/model/BaseSession;)Z", 0);
+    }
+}

@@ -1,0 +1,60 @@
+package com.ss.android.ugc.aweme.im.chatlist.impl.feature.maf.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.d0_2;
+
+import com.ss.android.ugc.aweme.im.chatlist.api.model.ChatInviteViewModel;
+import com.ss.android.ugc.aweme.im.common.api.TikTokImApi;
+import com.ss.android.ugc.aweme.im.common.model.ChatInviteInfo;
+
+import kotlinx.coroutines.e1_2;
+import kotlinx.coroutines.k0_2;
+
+import rf2.h_2;
+import rf2.o_2;
+
+import imapi.ImApiProvider;
+
+public final class ChatInviteViewModelImpl extends ChatInviteViewModel {
+
+    public static final Companion COMPANION = new Companion(null);
+
+    private final k0_2 ioDispatcher;
+
+    private final TikTokImApi tikTokImApi;
+
+    private final d0_2<ChatInviteInfo> mutableInviteInfo;
+
+    private final LiveData<ChatInviteInfo> inviteInfo;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(h_2 marker) {
+            this();
+        }
+    }
+
+    public ChatInviteViewModelImpl(k0_2 ioDispatcher, TikTokImApi tikTokImApi) {
+        o_2.i(ioDispatcher, "ioDispatcher");
+        o_2.i(tikTokImApi, "tikTokImApi");
+        this.ioDispatcher = ioDispatcher;
+        this.tikTokImApi = tikTokImApi;
+        // Starts from a ChatInviteInfo built with defaults, so the first value isn't null.
+        d0_2<ChatInviteInfo> liveInfo = new d0_2<>(new ChatInviteInfo(null, null, null, null, 15, null));
+        this.mutableInviteInfo = liveInfo;
+        // Same object as mutableInviteInfo; only the LiveData type is exposed for reading.
+        this.inviteInfo = liveInfo;
+    }
+
+    public ChatInviteViewModelImpl(k0_2 ioDispatcher, TikTokImApi tikTokImApi, int mask, h_2 marker) {
+        // Bit 1 swaps in the e1_2.b() dispatcher and bit 2 the default TikTokImApi. The no-arg
+        // constructor passes 3, which replaces both.
+        this((mask & 1) != 0 ? e1_2.b() : ioDispatcher, (mask & 2) != 0 ? ImApiProvider.Default.getTikTokImApi() : tikTokImApi);
+    }
+
+    public ChatInviteViewModelImpl() {
+        this(null, null, 3, null);
+    }
+}

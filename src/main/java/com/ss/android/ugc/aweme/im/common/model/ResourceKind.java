@@ -1,0 +1,28 @@
+package com.ss.android.ugc.aweme.im.common.model;
+
+import java.io.Serializable;
+import runtime.DefaultConstructorMarker;
+import serialization.SerializedName;
+
+public enum ResourceKind implements Serializable {
+    @SerializedName("0")
+    REGULAR,
+    @SerializedName("1")
+    DEFAULT,
+    @SerializedName("2")
+    CUSTOMIZED;
+
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Holds no members. The public constructor takes a marker only to reach the private one.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.ss.android.ugc.aweme.im.lightinteract.api.strategy.businessconfig
+
+import androidx.annotation.Keep
+import serialization.SerializedName
+
+@Keep
+data class DisplayNameLang(
+    @SerializedName("en") val en:String? = null,
+    @SerializedName("local") val local:String? = null
+)

@@ -1,0 +1,25 @@
+package com.ss.android.ugc.aweme.im.messagelist.api;
+
+import service.locator.ServiceLocator;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Supplies the lazy value for IMMessageListApi.Provider by asking the service locator for the
+ * registered IMMessageListApi.
+ */
+final class MessageListApiLoader extends Lambda implements Function0<IMMessageListApi> {
+    public static final MessageListApiLoader INSTANCE = new MessageListApiLoader();
+
+    MessageListApiLoader() {
+        super(0);
+    }
+
+    @Override
+    public final IMMessageListApi invoke() {
+        return ServiceLocator.get()
+              .getService(IMMessageListApi.class);
+    }
+}

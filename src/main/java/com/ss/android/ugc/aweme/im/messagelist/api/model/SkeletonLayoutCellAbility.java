@@ -1,0 +1,13 @@
+package com.ss.android.ugc.aweme.im.messagelist.api.model;
+
+import android.view.View;
+
+import abilities.Ability;
+
+/**
+ * Callers pass the same cell item view to both show and hide.
+ */
+public interface SkeletonLayoutCellAbility extends Ability {
+    void showSkeleton(View itemView);
+    void hideSkeleton(View itemView);
+}

@@ -1,0 +1,25 @@
+package com.ss.android.ugc.aweme.im.push.api;
+
+import service.locator.ServiceLocator;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Supplies the lazy value for IMPushApi.Provider by asking the service locator for the registered
+ * IMPushApi.
+ */
+final class PushApiLoader extends Lambda implements Function0<IMPushApi> {
+    public static final PushApiLoader INSTANCE = new PushApiLoader();
+
+    PushApiLoader() {
+        super(0);
+    }
+
+    @Override
+    public final IMPushApi invoke() {
+        return ServiceLocator.get()
+              .getService(IMPushApi.class);
+    }
+}

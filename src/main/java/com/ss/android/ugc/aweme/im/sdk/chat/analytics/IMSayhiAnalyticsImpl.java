@@ -1,0 +1,69 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.analytics;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import chatsettings.ChatSettings;
+import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
+import com.ss.android.ugc.aweme.im.service.analytics.IMSayhiAnalytics;
+import settings.privacy.PrivacySettings;
+import im.chat.ui.ChatSettingsUpdater;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public final class IMSayhiAnalyticsImpl implements IMSayhiAnalytics {
+
+    private static final String TAG = "IMSayhiAnalyticsImpl";
+    /**
+     * Pending ids are keyed by lifecycle owner; insertion order is kept.
+     */
+    private static final Map<LifecycleOwner, Set<String>> pendingByOwner = new LinkedHashMap<>();
+
+    private static final ChatSettingsUpdater sayhiListener = new PrivacySettings();
+    private static final DefaultLifecycleObserver ownerObserver = new DefaultLifecycleObserver() {
+        // Drops the destroyed owner's entry so the map does not hold on to it after destruction.
+        @Override
+        public void onDestroy(LifecycleOwner owner) {
+            rf2.o_2.i(owner, "owner");
+            Set<String> ids = pendingByOwner.remove(owner);
+            if (ids != null) {
+                ids.clear();
+            }
+        }
+    };
+    private static final df2.h_2 lazyParams = df2.i_2.b(SayhiParamsProvider.instance);
+    public static final IMSayhiAnalyticsImpl instance = new IMSayhiAnalyticsImpl();
+
+    private IMSayhiAnalyticsImpl() {}
+
+    /**
+     * The pair comes from SayhiParamsProvider.instance by way of lazyParams.
+     */
+    public final df2.o_2<Integer, String> getParams() {
+        return (df2.o_2) lazyParams.getValue();
+    }
+
+    @Override
+    public void trackEvent(String eventName, Map<String, String> params) {
+        rf2.o_2.i(params, "params");
+        ChatSettings.Companion.getInstanceDefault(ChatSettings.companion,
+                false, 1, null).getEventRecorder().record(eventName);
+    }
+
+
+    /**
+     * Forwards to the shared instance, so all callers reach the same static state.
+     */
+    @ServiceImpl
+    public static final class Service implements IMSayhiAnalytics {
+        private final IMSayhiAnalyticsImpl delegate = IMSayhiAnalyticsImpl.instance;
+
+        @Override
+        public void trackEvent(String eventName, Map<String, String> params) {
+            rf2.o_2.i(params, "params");
+            delegate.trackEvent(eventName, params);
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.analytics;
+
+import chatcontent.ChatContentParser;
+import com.bytedance.im.core.model.Message2;
+import com.ss.android.ugc.aweme.im.message.content.BaseContent;
+import ef2.l0_2;
+import im.client2.ConversationApi;
+import app.chat.fake.ParsedLocalExt;
+import notice.MessageNoticeHelper;
+import xf2.j_2;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicIntegerArray;
+
+/**
+ * Counts send outcomes per MessageSendEvent, one atomic slot per ordinal, so new enum values get a
+ * slot automatically.
+ */
+public final class MessageSendStatsCounter implements MessageAnalyticsSink {
+
+    private final AtomicIntegerArray counters =
+            new AtomicIntegerArray(MessageSendEvent.values().length);
+
+    public long toLongId(String str) {
+        rf2.o_2.i(str, "<this>");
+        return ConversationApi.Companion.toLongIdDefault(ConversationApi.companion, str, null, 2, null);
+
+    }
+
+    @Override
+    public void trackSource(String conversationId, String sourceType) {
+        rf2.o_2.i(conversationId, "conversationId");
+        rf2.o_2.i(sourceType, "sourceType");
+
+        SendStatsReporter reporter = SendStatsReporter.INSTANCE;
+
+        // Counts and source are both reported from the live counters. Nothing here clears them
+        // afterwards; reset does that.
+        SendStatsReporter.reportCountsDefault(reporter, toLongId(conversationId), counters, null, null, 12, null);
+        SendStatsReporter.reportSourceDefault(reporter, toLongId(conversationId), sourceType, counters, null, 8, null);
+    }
+
+    @Override
+    public void reset() {
+        // Slots are zeroed one at a time, so an increment racing with reset may land before or
+        // after its slot is cleared.
+        Iterator iterator = j_2.q(0, counters.length()).iterator();
+        while (iterator.hasNext()) {
+            int i = ((l0_2) iterator).nextInt();
+            counters.set(i, 0);
+        }
+    }
+
+    private void increment(MessageSendEvent event) {
+        counters.incrementAndGet(event.ordinal());
+    }
+
+    @Override
+    public void recordMessageResult(Message2 msg) {
+        rf2.o_2.i(msg, "msg");
+
+        // Only status 2 and status 3 are counted; any other status leaves all counters unchanged.
+        switch (msg.getMsgStatus()) {
+
+            case 2: // SUCCESS
+                // The overall counter is bumped before the type split, so message types other than
+                // text and emoji count only here.
+                increment(MessageSendEvent.SEND_SUCCESS);
+
+                switch (msg.getMsgType()) {
+                    case 7: // TEXT
+                        increment(MessageSendEvent.TEXT_SUCCESS);
+                        break;
+
+                    case 5: // EMOJI
+                        BaseContent content =
+                                ChatContentParser.parseContent(msg);
+                        // Emoji whose content cannot be parsed count only in the overall counter.
+                        if (content == null) break;
+
+                        switch (content.type) {
+                            case 501: // SELF_EMOJI
+                                increment(MessageSendEvent.SELF_EMOJI_SUCCESS);
+                                break;
+
+                            case 502: // SEARCH_GIF
+                                increment(MessageSendEvent.SEARCH_GIF_SUCCESS);
+                                break;
+
+                            // Type 504 is kept out of every emoji bucket. Any unlisted content
+                            // type counts as a big emoji.
+                            case 504:
+                                break;
+
+                            default: // BIG_EMOJI
+                                increment(MessageSendEvent.BIG_EMOJI_SUCCESS);
+                                break;
+                        }
+                        break;
+                }
+                break;
+
+            case 3: // FAIL
+                increment(MessageSendEvent.SEND_FAIL);
+                // The unexpected-failure check runs for every failure, before the type split.
+                recordUnexpectedFailure(msg);
+
+                switch (msg.getMsgType()) {
+                    case 7: // TEXT
+                        increment(MessageSendEvent.TEXT_FAIL);
+                        break;
+
+                    case 5: // EMOJI
+                        BaseContent content =
+                                ChatContentParser.parseContent(msg);
+                        if (content == null) break;
+
+                        switch (content.type) {
+                            case 501: // SELF_EMOJI
+                                increment(MessageSendEvent.SELF_EMOJI_FAIL);
+                                break;
+
+                            case 502: // SEARCH_GIF
+                                increment(MessageSendEvent.SEARCH_GIF_FAIL);
+                                break;
+
+                            case 504:
+                                break;
+
+                            default: // BIG_EMOJI
+                                increment(MessageSendEvent.BIG_EMOJI_FAIL);
+                                break;
+                        }
+                        break;
+
+                }
+                break;
+        }
+    }
+
+    private void recordUnexpectedFailure(Message2 msg) {
+        // Only failed messages qualify. The check repeats the caller's case, so the rule holds for
+        // any caller.
+        if (msg.getMsgStatus() != 3) return;
+
+        MessageNoticeHelper helper =
+                MessageNoticeHelper.instance;
+        Map<String, String> localExt = msg.getLocalExt();
+        rf2.o_2.h(localExt, "msg.localExt");
+        ParsedLocalExt parsed =
+                helper.getCheckMessage(localExt);
+
+        // A failure with no parsed check data counts as unexpected.
+        if (parsed == null) {
+            increment(MessageSendEvent.SEND_UNEXPECTED_FAIL);
+            return;
+        }
+
+        int status = parsed.getCheckStatus();
+
+        // Check status below 0, 1 or 4 is unexpected. Example: -1, 1 and 4 count; 0, 2, 3 and 5 do
+        // not.
+        if (status < 0 || status == 1 || status == 4) {
+            increment(MessageSendEvent.SEND_UNEXPECTED_FAIL);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.analytics;
+
+import com.ss.android.ugc.aweme.im.service.analytics.IMSayhiAnalytics;
+import app.im.config.IcebreakingGuidance;
+import app.resources.ResourceIds4;
+
+final class SayhiParamsProvider extends rf2.q_2<df2.o_2<? extends Integer, ? extends String>> implements qf2.a_2<df2.o_2<? extends Integer, ? extends String>> {
+    public static final SayhiParamsProvider instance = new SayhiParamsProvider();
+
+    SayhiParamsProvider() {
+        super(0);
+    }
+
+    @Override
+    public final df2.o_2<Integer, String> c() {
+        // With icebreaking on, the pair is resourceIdLowerU5 with the send-a-hi event name.
+        // Otherwise it is resourceIdLowerG4 with an empty event name.
+        if (IcebreakingGuidance.INSTANCE.isIcebreakingEnabled()) {
+            return df2.u_2.a(Integer.valueOf(ResourceIds4.resourceIdLowerU5), IMSayhiAnalytics.Constants.INSTANCE.getSendAHiEvent());
+        }
+        return df2.u_2.a(Integer.valueOf(ResourceIds4.resourceIdLowerG4), "");
+    }
+}

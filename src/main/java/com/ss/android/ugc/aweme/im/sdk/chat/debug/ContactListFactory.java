@@ -1,0 +1,24 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.debug;
+
+import com.ss.android.ugc.aweme.im.contacts.api.model.IMContact;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+final class ContactListFactory extends Lambda<List<IMContact>> implements Function0<List<IMContact>> {
+   public static final ContactListFactory INSTANCE = new ContactListFactory();
+
+   @Override
+   public final List<IMContact> invoke() {
+      // Returns a new, empty ArrayList on every call; nothing is added here.
+      return new ArrayList<>();
+   }
+
+   ContactListFactory() {
+      super(0);
+   }
+}

@@ -1,0 +1,21 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.debug;
+
+import com.bytedance.keva.Keva;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+final class KevaRepoFactory extends Lambda<Keva> implements Function0<Keva> {
+   public static final KevaRepoFactory INSTANCE = new KevaRepoFactory();
+
+   @Override
+   public final Keva invoke() {
+      // Renaming this repo makes every stored debug option read back as its default.
+      return Keva.getRepo("dm_share_panel_debug_options", 1);
+   }
+
+   KevaRepoFactory() {
+      super(0);
+   }
+}

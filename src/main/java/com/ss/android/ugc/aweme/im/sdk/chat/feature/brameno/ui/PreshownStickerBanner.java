@@ -1,0 +1,168 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.feature.brameno.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.u_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import resources.Ids;
+import resources.Layouts;
+
+import com.bytedance.tux.icon.TuxIconView;
+import com.bytedance.tux.input.TuxTextView;
+
+import lang.Unit;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.im.session.ImConversation;
+
+import app.ui.collapse.CollapseAnimator;
+import app.ui.collapse.SessionController;
+
+import app.feed.callbacks.NoArgFunction;
+import app.feed.callbacks.OneArgFunction;
+
+import theme.LayoutConfig;
+
+import internal.DefaultConstructorMarker;
+
+import animation.Listener;
+
+import sticker.ChatroomAlbumBtnSlotAssem;
+import sticker.StickerItem;
+
+import app.chat.follow.StickerAdapter;
+
+import uiutils.ResourceUtils;
+
+/**
+ * Banner view that forwards ready, dismiss and animation listeners to a SessionController. A new
+ * CollapseAnimator is used unless one is given.
+ */
+public final class PreshownStickerBanner extends LinearLayout implements u_2, SessionController {
+
+    public Map<Integer, View> viewCache;
+
+    private String conversationId;
+
+    private OneArgFunction<? super StickerItem, Unit> onItemClick;
+
+    private NoArgFunction<Unit> onCloseCallback;
+
+    private Integer sessionType;
+
+    private final SessionController noticeDelegate;
+
+    public PreshownStickerBanner(Context context, AttributeSet attributeSet, int defStyleAttr, SessionController sessionController) {
+        super(context, attributeSet, defStyleAttr);
+        this.viewCache = new LinkedHashMap<>();
+        this.noticeDelegate = sessionController;
+    }
+
+    @Override
+    public void addAnimationListener(Listener listener) {
+        this.noticeDelegate.addAnimationListener(listener);
+    }
+
+    public final void bind(ImConversation sessionInfo, ChatroomAlbumBtnSlotAssem data, OneArgFunction<? super StickerItem, Unit> onClickItem, NoArgFunction<Unit> onCloseCallback) {
+        // Inflates into this view on every call. The callbacks must be stored before setupViews,
+        // which builds the adapter only when onItemClick is non-null. onReady runs after the views
+        // are set.
+        View.inflate(getContext(), Layouts.preshownStickerBanner, this);
+        this.conversationId = sessionInfo.getConversationId();
+        this.sessionType = sessionInfo.getSessionType();
+        this.onItemClick = onClickItem;
+        this.onCloseCallback = onCloseCallback;
+        setupViews(data);
+        onReady();
+    }
+
+    @Override
+    public void dismiss() {
+        this.noticeDelegate.dismiss();
+    }
+
+    @Override
+    public void onReady() {
+        this.noticeDelegate.onReady();
+    }
+
+    @Override
+    public void removeAnimationListener(Listener listener) {
+        this.noticeDelegate.removeAnimationListener(listener);
+    }
+
+    // Bits 1..3 of mask select the defaults for attributeSet, defStyleAttr and sessionController.
+    public PreshownStickerBanner(Context context, AttributeSet attributeSet, int defStyleAttr, SessionController sessionController, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? new CollapseAnimator() : sessionController);
+    }
+
+    public PreshownStickerBanner(Context context, AttributeSet attributeSet) {
+        // Mask 12 = 4 | 8, so defStyleAttr becomes 0 and sessionController a new CollapseAnimator,
+        // while attributeSet is passed through.
+        this(context, attributeSet, 0, null, 12, null);
+    }
+
+    private final void setupViews(ChatroomAlbumBtnSlotAssem itemData) {
+        RecyclerView recycler = (RecyclerView) findViewById(Ids.stickerList);
+        ViewGroup group = (ViewGroup) findViewById(Ids.bannerContainer);
+        TuxTextView titleView = (TuxTextView) findViewById(Ids.bannerTitle);
+        if (titleView != null) {
+            String title = itemData.getTitle();
+            // A missing title shows as empty text.
+            if (title == null) {
+                title = "";
+            }
+            titleView.setText(title);
+        }
+        TuxIconView closeIcon = (TuxIconView) findViewById(Ids.closeIcon);
+        if (closeIcon != null) {
+            closeIcon.setOnClickListener(view -> onCloseClick(this, view));
+        }
+        if (recycler != null) {
+            // Orientation 0 is horizontal, not reversed.
+            recycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        }
+        if (recycler != null) {
+            recycler.j(new StickerItemDecoration());
+        }
+        // Stays null when stickers or onItemClick is null, so the list gets no adapter and shows
+        // nothing.
+        StickerAdapter stickerAdapter = null;
+        if (recycler != null) {
+            List<StickerItem> stickers = itemData.getStickers();
+            if (stickers != null) {
+                OneArgFunction<? super StickerItem, Unit> clickHandler = this.onItemClick;
+                if (clickHandler != null) {
+                    stickerAdapter = new StickerAdapter(stickers, clickHandler);
+                }
+            }
+            recycler.setAdapter(stickerAdapter);
+        }
+        Context context = getContext();
+        // The background is set only when the color resolves and the container exists.
+        Number colorValue = ResourceUtils.resolveColor(context, LayoutConfig.getInstance().getBackgroundColor());
+        if (colorValue != null) {
+            int intValue = colorValue.intValue();
+            if (group != null) {
+                group.setBackgroundColor(intValue);
+            }
+        }
+    }
+
+    private static final void onCloseClick(PreshownStickerBanner preshownStickerBanner, View view) {
+        NoArgFunction<Unit> closeCallback = preshownStickerBanner.onCloseCallback;
+        // Close does nothing before bind stores a callback.
+        if (closeCallback != null) {
+            closeCallback.invoke();
+        }
+    }
+}

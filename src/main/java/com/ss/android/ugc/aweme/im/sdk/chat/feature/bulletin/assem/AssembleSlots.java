@@ -1,0 +1,34 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
+
+import com.bytedance.assem.arch.core.Assembler;
+
+import df2.a0_2;
+
+import app.feed.callbacks.l_2;
+
+import rf2.o_2;
+import rf2.q_2;
+
+/**
+ * Holds the input assem so the assembly step can attach HierarchyInit to it. A new one is built
+ * per call, unlike the singleton slots.
+ */
+final class AssembleSlots extends q_2 implements l_2 {
+    final BulletinBoardChatInputAssem assem;
+
+    AssembleSlots(BulletinBoardChatInputAssem assem2) {
+        super(1);
+        this.assem = assem2;
+    }
+
+    @Override
+    public Object f(Object obj) {
+        assembleChild((Assembler) obj);
+        return a0_2.a;
+    }
+
+    public final void assembleChild(Assembler $this$assemble) {
+        o_2.i($this$assemble, "$this$assemble");
+        $this$assemble.d2(this.assem, HierarchyInit.INSTANCE);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
+
+import im.groupchat.GroupLeaveState;
+
+import rf2.u_2;
+
+/**
+ * Selector for the groupLeave field of GroupLeaveState. The name and signature passed to super
+ * identify the getter it reads.
+ */
+final class BaseGroupChatAssem$GroupLeaveProperty extends u_2 {
+  public static final BaseGroupChatAssem$GroupLeaveProperty INSTANCE =
+      new BaseGroupChatAssem$GroupLeaveProperty();
+
+  @Override
+  public Object get(Object object) {
+    return ((GroupLeaveState) object).getGroupLeave();
+  }
+
+  BaseGroupChatAssem$GroupLeaveProperty() {
+    super(GroupLeaveState.class, "groupLeave", "getGroupLeave()Lcom/bytedance/assem/arch/extensions/AssemEvent;", 0);
+  }
+}

@@ -1,0 +1,67 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
+
+import df2.a0_2;
+
+import assem.vm.HierarchyData;
+import assemscope.HierarchyBuilder;
+import chatnotice.ChatNoticeRequester;
+import app.im.sayhi.ChatTypeChecker;
+import app.flow.FlowEngineHolder;
+import imsession.SessionInfo;
+import chat.session.SessionState;
+
+import androidx.lifecycle.p_2;
+import androidx.lifecycle.w_2;
+
+import app.feed.callbacks.l_2;
+
+import rf2.o_2;
+import rf2.q_2;
+
+/**
+ * Provides a FlowEngineHolder wrapping a ChatNoticeRequester to the assem hierarchy.
+ */
+final class BaseGroupChatAssem$HierarchySetup extends q_2
+    implements l_2 {
+  BaseGroupChatAssem$HierarchySetup(BaseGroupChatAssem baseGroupChatAssem) {
+    super(1);
+    this.assem = baseGroupChatAssem;
+  }
+
+  @Override
+  public Object f(Object object) {
+    invoke((HierarchyBuilder) object);
+    return a0_2.a;
+  }
+
+  public final void invoke(HierarchyBuilder<HierarchyData> hierarchyBuilder) {
+    o_2.i(hierarchyBuilder, "$this$hierarchyData");
+    p_2 assemScope = w_2.a(this.assem);
+    SessionState bulletinState = this.assem.getBulletinState();
+    // Missing session state or session info leaves hasSequence false and hands isSayHi a null
+    // conversation id.
+    boolean hasSequence = false;
+    if (bulletinState != null) {
+      SessionInfo sessionInfo = bulletinState.getSessionInfo();
+      if (sessionInfo != null && sessionInfo.hasSequence()) {
+        hasSequence = true;
+      }
+    }
+    ChatTypeChecker checker = ChatTypeChecker.INSTANCE;
+    SessionState bulletinState2 = this.assem.getBulletinState();
+    SessionInfo sessionInfo2;
+    String sessionId;
+    // The session state is read a second time here rather than reusing the value from above.
+    if (bulletinState2 != null && (sessionInfo2 = bulletinState2.getSessionInfo()) != null) {
+      sessionId = sessionInfo2.getConversationId();
+    } else {
+      sessionId = null;
+    }
+    boolean isSayHi = checker.isSayHi(sessionId);
+    ChatNoticeRequester noticeRequester = new ChatNoticeRequester(assemScope, hasSequence, isSayHi, null, 8, null);
+
+    hierarchyBuilder.provide(new FlowEngineHolder(noticeRequester));
+  }
+
+  final BaseGroupChatAssem assem;
+}

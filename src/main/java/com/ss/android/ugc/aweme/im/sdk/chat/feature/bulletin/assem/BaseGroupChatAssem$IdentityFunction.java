@@ -1,0 +1,32 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
+
+import app.feed.callbacks.l_2;
+
+import rf2.o_2;
+import rf2.q_2;
+
+import app.subscribe.AssemFragmentState;
+
+/**
+ * Identity mapping: the fragment state reaches the view model exactly as given. The receiver must
+ * not be null.
+ */
+public final class BaseGroupChatAssem$IdentityFunction extends q_2
+    implements l_2 {
+  public static final BaseGroupChatAssem$IdentityFunction INSTANCE =
+      new BaseGroupChatAssem$IdentityFunction();
+
+  public BaseGroupChatAssem$IdentityFunction() {
+    super(1);
+  }
+
+  @Override
+  public Object f(Object object) {
+    return invoke((AssemFragmentState) object);
+  }
+
+  public final AssemFragmentState invoke(AssemFragmentState assemFragmentState) {
+    o_2.i(assemFragmentState, "$this$null");
+    return assemFragmentState;
+  }
+}

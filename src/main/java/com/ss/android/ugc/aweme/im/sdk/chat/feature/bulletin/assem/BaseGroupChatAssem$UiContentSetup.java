@@ -1,0 +1,44 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
+
+import android.view.View;
+
+import app.resources.ResourceIds2;
+
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.panel.ChatRoomPanelAssemV2;
+
+import df2.a0_2;
+
+import store.UiContentBuilder;
+
+import app.feed.callbacks.l_2;
+
+import rf2.j0_2;
+import rf2.o_2;
+import rf2.q_2;
+
+/**
+ * Mounts ChatRoomPanelAssemV2 into the chatRoomPanelContainer view.
+ */
+final class BaseGroupChatAssem$UiContentSetup extends q_2
+    implements l_2 {
+  BaseGroupChatAssem$UiContentSetup(View view) {
+    super(1);
+    this.view = view;
+  }
+
+  @Override
+  public Object f(Object object) {
+    invoke((UiContentBuilder) object);
+    return a0_2.a;
+  }
+
+  public final void invoke(UiContentBuilder uiContentBuilder) {
+    o_2.i(uiContentBuilder, "$this$uiContentAssem");
+    uiContentBuilder.setAssemClass(j0_2.b(ChatRoomPanelAssemV2.class));
+    // findViewById returns null when the id is absent, so the view given to onViewCreated must
+    // contain this container.
+    uiContentBuilder.setContainerView(view.findViewById(ResourceIds2.chatRoomPanelContainer));
+  }
+
+  final View view;
+}

@@ -1,0 +1,358 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
+
+import androidx.lifecycle.w0_2;
+
+import lazyutil.LazyFactory;
+import app.chat.repository.ConversationFlowRepository;
+import app.chat.repository.ConversationRepository;
+import app.chat.repository.ConversationRepositoryImpl;
+import app.chat.repository.ConversationRepositoryImpl2;
+import app.im.config2.VmRx2FlowSetting;
+import app.im.session.ImSessionBasic;
+import im.client2.ConversationApi;
+import im.client2.ImClient;
+import im.core.client.ConversationTypes;
+import im.callback.Listener;
+import chatrx.ConversationEvent;
+import chatrx.ConversationUpdated;
+import chatrx.ConversationChanged;
+import im.groupchat.GroupLeaveState;
+import chat.hierarchy.GroupChatHierarchyData;
+import assemkit.ProviderFactory;
+import assemkit.StateLazyDelegate;
+
+import com.bytedance.assem.arch.viewModel.AssemViewModel;
+import com.bytedance.im.core.model.Conversation;
+import com.bytedance.im.core.model.IMError;
+import com.bytedance.im.core.proto.BusinessID;
+import com.ss.android.ugc.aweme.im.sdk.chatdetail.analytics.IMChatDetailAnalytics;
+
+import df2.a0_2;
+import df2.h_2;
+
+import coroutines.internal.d_2;
+
+import kotlinx.coroutines.e1_2;
+import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.l0_2;
+
+import rf2.o_2;
+import rf2.q_2;
+
+/**
+ * Resolves the group session from hierarchy data, loads and observes its Conversation, and keeps
+ * that Conversation in state S.
+ */
+public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S> {
+  private final be2.a_2 hotDisposable;
+  private final k0_2 ioDispatcher;
+
+  /**
+   * Every lookup below derives from this hierarchy data. When there is no session, the
+   * conversation API, the Conversation and both repositories all come out null.
+   */
+  private final StateLazyDelegate stateLazy = new StateLazyDelegate(true, ProviderFactory.provideFor(this, GroupChatHierarchyData.class, null));
+  private final h_2 sessionInfo = LazyFactory.create(new SessionLookup());
+  private final h_2 conversationId = LazyFactory.create(new ConversationInfoLookup());
+  private final h_2 imConversation = LazyFactory.create(new ConversationLookup());
+  private final h_2 participantQuery = LazyFactory.create(new ChatRepoLookup());
+  private final h_2 participantRepo = LazyFactory.create(new ParticipantRepoLookup());
+
+  final class SessionLookup extends q_2<ImSessionBasic>
+      implements qf2.a_2<ImSessionBasic> {
+    SessionLookup() {
+      super(0);
+    }
+
+    @Override
+    public final ImSessionBasic c() {
+      GroupChatHierarchyData stateOf = stateOf(BaseGroupChatVM.this);
+      return stateOf != null ? stateOf.getGroupSessionInfo() : null;
+    }
+  }
+
+  final class ConversationInfoLookup extends q_2<ConversationApi>
+      implements qf2.a_2<ConversationApi> {
+    ConversationInfoLookup() {
+      super(0);
+    }
+
+    @Override
+    public final ConversationApi c() {
+      ImSessionBasic conversation = getConversation();
+      return conversation != null ? ConversationApi.Companion.obtain(conversation.getConversationId(), conversation.getBusinessId()) : null;
+    }
+  }
+
+  final class ConversationLookup extends q_2<Conversation>
+      implements qf2.a_2<Conversation> {
+    ConversationLookup() {
+      super(0);
+    }
+
+    @Override
+    public final Conversation c() {
+      ConversationApi conversationInfo = getConversationInfo();
+      return conversationInfo != null ? conversationInfo.getConversation() : null;
+    }
+  }
+
+  final class ChatRepoLookup extends q_2<ConversationRepositoryImpl>
+      implements qf2.a_2<ConversationRepositoryImpl> {
+    ChatRepoLookup() {
+      super(0);
+    }
+
+    @Override
+    public final ConversationRepositoryImpl c() {
+      ImSessionBasic conversation = getConversation();
+      BusinessID businessId = conversation != null ? conversation.getBusinessId() : null;
+      // A repository is built only when the session has a business id.
+      return businessId != null ? new ConversationRepositoryImpl(businessId, null, 2, null) : null;
+    }
+  }
+
+  final class ParticipantRepoLookup extends q_2<ConversationRepositoryImpl2>
+      implements qf2.a_2<ConversationRepositoryImpl2> {
+    ParticipantRepoLookup() {
+      super(0);
+    }
+
+    @Override
+    public final ConversationRepositoryImpl2 c() {
+      ImSessionBasic conversation = getConversation();
+      BusinessID businessId = conversation != null ? conversation.getBusinessId() : null;
+      return businessId != null ? new ConversationRepositoryImpl2(businessId, null, 2, null) : null;
+    }
+  }
+
+  /**
+   * On the flow path, coroutine errors go to ErrorHandler, which only logs them.
+   */
+  private final l0_2 exceptionHandler = new BaseGroupChatVM$ErrorHandler(l0_2.q);
+
+  /**
+   * The mask bits choose defaults. Bit 1 replaces hotDisposable with a new instance, and bit 2
+   * replaces ioDispatcher with e1_2.b(). The no-arg constructor passes 3, so both come from
+   * defaults.
+   */
+  public /* synthetic */ BaseGroupChatVM(be2.a_2 hotDisposable, k0_2 ioDispatcher, int mask, rf2.h_2 marker) {
+    this(
+        (mask & 1) != 0 ? new be2.a_2() : hotDisposable,
+        (mask & 2) != 0 ? e1_2.b() : ioDispatcher
+    );
+  }
+
+  /**
+   * Both arguments must be non-null.
+   */
+  public BaseGroupChatVM(be2.a_2 hotDisposable, k0_2 ioDispatcher) {
+    o_2.i(hotDisposable, "hotDisposable");
+    o_2.i(ioDispatcher, "ioDispatcher");
+    this.hotDisposable = hotDisposable;
+    this.ioDispatcher = ioDispatcher;
+  }
+
+  private final GroupChatHierarchyData getStateValue() {
+    Object value = stateLazy.getValue();
+    return (GroupChatHierarchyData) value;
+  }
+
+  protected final ImSessionBasic getConversation() {
+    ImSessionBasic value = (ImSessionBasic) sessionInfo.getValue();
+    return (ImSessionBasic) value;
+  }
+
+  protected final ConversationApi getConversationInfo() {
+    ConversationApi value = (ConversationApi) conversationId.getValue();
+    return (ConversationApi) value;
+  }
+
+  protected final Conversation getImConversation() {
+    Conversation value = (Conversation) imConversation.getValue();
+    return (Conversation) value;
+  }
+
+  private final ConversationRepository getChatRepo() {
+    ConversationRepository value = (ConversationRepository) participantQuery.getValue();
+    return (ConversationRepository) value;
+  }
+
+  private final ConversationFlowRepository getParticipantRepo() {
+    ConversationFlowRepository value = (ConversationFlowRepository) participantRepo.getValue();
+    return (ConversationFlowRepository) value;
+  }
+
+  /**
+   * Subclasses may override this to derive more state. The default mutates and returns the same
+   * state object.
+   */
+  protected S reduceState(S state, Conversation conversation) {
+    o_2.i(state, "state");
+    state.setConversation(conversation);
+    return state;
+  }
+
+  @Override
+  protected S defaultState() {
+    // This cast is unchecked. A subclass whose S is more than GroupLeaveState must override
+    // defaultState.
+    GroupLeaveState initialState = new GroupLeaveState(null, null, 3, null);
+    return (S) initialState;
+  }
+
+  @Override
+  protected void onStart() {
+    super.onStart();
+    // The load is requested before observation starts. The report below runs only if a
+    // Conversation is already available at this point.
+    loadConversation();
+    observeConversation();
+    Conversation conversation;
+    if ((conversation = getImConversation()) != null) {
+      IMChatDetailAnalytics.INSTANCE.reportConversation(conversation);
+    }
+  }
+
+  /**
+   * Fetches only when no Conversation is available yet and a session exists. The result arrives
+   * through onItem, and errors reported to onStatus are dropped.
+   */
+  private final void loadConversation() {
+    if (getImConversation() == null) {
+      ImSessionBasic imSession = getConversation();
+      if (imSession != null) {
+        ImClient client = ImClient.Companion.get(imSession.getBusinessId());
+        ImSessionBasic imSession2 = getConversation();
+        String conversationId = imSession2 != null ? imSession2.getConversationId() : null;
+        String conversationId2 = imSession.getConversationId();
+        Long parsedId = ag2.m_2.q(conversationId2);
+        // A null result becomes 0L. For example, a result of 42 passes 42, and null passes 0.
+        long longValue = parsedId != null ? parsedId.longValue() : 0L;
+        client.fetchConversation(1, conversationId, longValue, ConversationTypes.GROUP_TYPE, new Listener<Conversation>() {
+          @Override
+          public void onItem(Conversation conversation) {
+            BaseGroupChatVM.this.updateConversation(conversation);
+          }
+
+          @Override
+          public void onStatus(IMError error) {
+          }
+        });
+      }
+    }
+  }
+
+  /**
+   * Every state change for the conversation goes through reduceState, so overrides there see all
+   * updates.
+   */
+  public final void updateConversation(final Conversation conversation) {
+    final class StateReducer extends q_2<S>
+        implements qf2.l_2<S, S> {
+      StateReducer() {
+        super(1);
+      }
+
+      @Override
+      public final S f(S state) {
+        o_2.i(state, "$this$setState");
+        return reduceState(state, conversation);
+      }
+    }
+
+    setState(
+        new StateReducer()
+    );
+  }
+
+  /**
+   * Nothing is observed without a conversation id or a repository. The setting chooses between the
+   * coroutine flow path and the Rx path.
+   */
+  private final void observeConversation() {
+    ImSessionBasic sessionInfo = getConversation();
+    String conversationId = sessionInfo != null ? sessionInfo.getConversationId() : null;
+    if (conversationId != null) {
+      if (VmRx2FlowSetting.instance.isRx2FlowEnabled()) {
+        ConversationFlowRepository repo = getParticipantRepo();
+        if (repo == null) {
+          return;
+        }
+        // Collection runs on ioDispatcher combined with exceptionHandler, and each event is
+        // handled by ConversationEventHandler.
+        kotlinx.coroutines.flow.h_2.v(
+            kotlinx.coroutines.flow.h_2.y(
+                kotlinx.coroutines.flow.h_2.u(repo.observeConversationState(conversationId), this.ioDispatcher.U(this.exceptionHandler)),
+                new BaseGroupChatVM$ConversationEventHandler(this)),
+            w0_2.a(this));
+      } else {
+        ConversationRepository repo = getChatRepo();
+        if (repo == null) {
+          return;
+        }
+        // The subscription is handed to hotDisposable, and onCleared calls f() on it.
+        ve2.a_2.a(
+            ve2.c_2.i(
+                repo.observeConversationState(conversationId),
+                null,
+                null,
+                new BaseGroupChatVM$ConversationEventAdapter(this),
+                3,
+                null
+            ),
+            this.hotDisposable
+        );
+      }
+    }
+  }
+
+  private static final Object handleConversationEventSuspend(BaseGroupChatVM baseGroupChatVM, ConversationEvent conversationEvent, d_2 continuation) {
+    baseGroupChatVM.onConversationEvent(conversationEvent);
+    return a0_2.a;
+  }
+
+  /**
+   * Both event kinds update state the same way; any other event type is ignored.
+   */
+  private final void onConversationEvent(ConversationEvent conversationEvent) {
+    if (conversationEvent instanceof ConversationUpdated) {
+      ConversationUpdated updated = (ConversationUpdated) conversationEvent;
+      updateConversation(updated.getConversation());
+    } else {
+      if (conversationEvent instanceof ConversationChanged) {
+        ConversationChanged changed = (ConversationChanged) conversationEvent;
+        updateConversation(changed.getConversation());
+      }
+    }
+  }
+
+  /**
+   * Static bridge used by ConversationEventAdapter to reach the private handler.
+   */
+  public static final void notifyConversationEvent(BaseGroupChatVM baseGroupChatVM, ConversationEvent conversationEvent) {
+    baseGroupChatVM.onConversationEvent(conversationEvent);
+  }
+
+  @Override
+  protected void onCleared() {
+    super.onCleared();
+    hotDisposable.f();
+  }
+
+  public BaseGroupChatVM() {
+    this(null, null, 3, null);
+  }
+
+  public static final GroupChatHierarchyData stateOf(BaseGroupChatVM vm) {
+    return vm.getStateValue();
+  }
+
+  /**
+   * Static bridge used by ConversationEventHandler to reach the private handler.
+   */
+  public static final Object onConversationEventSuspend(BaseGroupChatVM vm, ConversationEvent conversationEvent, d_2 continuation) {
+    return handleConversationEventSuspend(vm, conversationEvent, continuation);
+  }
+
+}

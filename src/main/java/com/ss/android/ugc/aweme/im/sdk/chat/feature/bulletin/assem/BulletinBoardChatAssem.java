@@ -1,0 +1,86 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
+
+import android.app.Activity;
+import android.view.View;
+
+import assem.vm.AssemblyKt;
+import assem.vm.EventWrapper;
+
+import com.bytedance.assem.arch.core.Assembler;
+import com.bytedance.assem.provider.LogicAssemExtKt;
+
+import df2.a0_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import im.util.IMLog;
+
+import app.feed.callbacks.l_2;
+
+import rf2.h_2;
+import rf2.o_2;
+import rf2.q_2;
+
+/**
+ * Bulletin board chat screen. It assembles the message list, input box and notice content, and
+ * finishes the activity on a true group-leave event.
+ */
+public final class BulletinBoardChatAssem extends BaseGroupChatAssem {
+    private static final String TAG = "BulletinBoardChatAssem";
+    public static final Companion Companion = new Companion(null);
+    public Map<Integer, View> views2 = new LinkedHashMap();
+
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(h_2 $constructor_marker) {
+            this();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        o_2.i(view, "view");
+        super.onViewCreated(view);
+        IMLog.info(TAG, "onViewCreated");
+        // Slots are assembled after the base view setup, and again each time the view is created.
+        AssemblyKt.assemble(this, new SlotsAssembly());
+    }
+
+    @Override
+    public void onGroupLeave(EventWrapper<Boolean> assemEvent) {
+        o_2.i(assemEvent, "assemEvent");
+        IMLog.info(TAG, "groupLeave val = " + assemEvent.getValue().booleanValue());
+        // Only a true value finishes the activity; false is logged and ignored. A null activity
+        // also leaves nothing to finish.
+        if (assemEvent.getValue().booleanValue()) {
+            Activity activity = LogicAssemExtKt.s(this);
+            if (activity != null) {
+                activity.finish();
+            }
+        }
+    }
+
+    private final class SlotsAssembly extends q_2 implements l_2 {
+        @Override
+        public Object f(Object obj) {
+            invoke((Assembler) obj);
+            return a0_2.a;
+        }
+
+        SlotsAssembly() {
+            super(1);
+        }
+
+        /**
+         * Registers the message list slot and the input box slot, then the notice content.
+         */
+        public final void invoke(Assembler $this$assemble) {
+            o_2.i($this$assemble, "$this$assemble");
+            $this$assemble.p2(BulletinBoardChatAssem.this, MessageSlot.INSTANCE);
+            $this$assemble.p2(BulletinBoardChatAssem.this, InputBoxSlot.INSTANCE);
+            $this$assemble.o2(BulletinBoardChatAssem.this, NoticeContentSlot.INSTANCE);
+        }
+    }
+}

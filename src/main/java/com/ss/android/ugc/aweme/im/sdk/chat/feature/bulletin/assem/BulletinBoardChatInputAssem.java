@@ -1,0 +1,118 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
+
+import android.view.View;
+
+import assem.vm.AssemblyKt;
+
+import app.assembly.ChatAssemblerExtensionsKt;
+
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.BaseChatInputAssem;
+
+import app.im.config.DraftBehaviorHolder;
+
+import df2.a0_2;
+
+import chat.input.emoji.EmojiButtonFragment;
+
+import inputarea.InputConfigBuilder;
+import inputarea.InputSlot;
+import inputarea.InputSlotsKt;
+
+import inputbar.ContainerFragment;
+import inputbar.SendButtonViewUtils;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.feed.callbacks.l_2;
+
+import resources.ResourceIds;
+
+import rf2.j0_2;
+import rf2.o_2;
+import rf2.q_2;
+
+import sendbutton.SendButtonSlotAssem;
+
+import store.UiSlotBuilder;
+
+import app.chat.input.BannerViewStyles;
+
+import im.ui.ViewLayoutKt;
+
+import yf2.c_2;
+
+/**
+ * UI controller class for the input area of Bulletin Board Chat.
+ */
+public final class BulletinBoardChatInputAssem extends BaseChatInputAssem {
+    /**
+     * Each slot gets its own config. The right input area is declared locally because its config
+     * needs this assem instance, while the other slots use shared singletons.
+     */
+    @Override
+    public void prepareSlots() {
+        InputSlotsKt.addSlotConfig(this, InputSlot.SLOT_PANEL, PanelSlot.INSTANCE);
+        InputSlotsKt.addSlotConfig(this, InputSlot.SLOT_INPUT_FIELD, InputFieldSlot.INSTANCE);
+        InputSlotsKt.addSlotConfig(this, InputSlot.SLOT_REPLY_LAYOUT, ReplyLayoutSlot.INSTANCE);
+        final class InputRightAreaSlot extends q_2 implements l_2 {
+            InputRightAreaSlot() {
+                super(1);
+            }
+
+            /**
+             * The generic entry casts its argument to InputConfigBuilder, so any other argument
+             * type throws ClassCastException.
+             */
+            @Override
+            public Object f(Object obj) {
+                invoke((InputConfigBuilder) obj);
+                return a0_2.a;
+            }
+
+            /**
+             * The emoji button is added first, followed by a container whose only child is the
+             * send button.
+             */
+            public final void invoke(InputConfigBuilder $this$registerSlots) {
+                o_2.i($this$registerSlots, "$this$registerSlots");
+                $this$registerSlots.addAssemItem(j0_2.b(EmojiButtonFragment.class));
+                c_2 containerClass = j0_2.b(ContainerFragment.class);
+                List children = new ArrayList<>();
+                BulletinBoardChatInputAssem assem = BulletinBoardChatInputAssem.this;
+                // Assembles this assem with AssembleSlots, which seeds
+                // DynamicInputBtnStatusData(true), and then also turns the dynamic input button on
+                // for the view.
+                AssemblyKt.assemble(assem, new AssembleSlots(assem));
+                SendButtonViewUtils.setDynamicInputBtnEnabled(assem, true);
+                // The send button is placed as a child slot of the container
+                UiSlotBuilder sendButtonSlot = new UiSlotBuilder();
+                sendButtonSlot.setAssemClass(j0_2.b(SendButtonSlotAssem.class));
+                sendButtonSlot.setViewId(ResourceIds.send_button);
+                children.add(sendButtonSlot);
+                // At this point the children list holds exactly one entry, the send button slot.
+                $this$registerSlots.addAssemWithChildren(containerClass, children);
+            }
+        }
+        InputSlotsKt.addSlotConfig(this, InputSlot.SLOT_INPUT_RIGHT_AREA, new InputRightAreaSlot());
+    }
+
+    public Map<Integer, View> views = new LinkedHashMap();
+    @Override
+    public void onViewCreated(View view) {
+        o_2.i(view, "view");
+        super.onViewCreated(view);
+        if (DraftBehaviorHolder.INSTANCE.isDraftEnabled())
+            ChatAssemblerExtensionsKt.bindDefaultType(this);
+    }
+
+    @Override
+    public void setupInputArea() {
+        BannerViewStyles.setThemeBackground(this);
+        ViewLayoutKt.showRoundedBackgroundPanel(getInputContainerSlotView());
+        ViewLayoutKt.showPanelCompact(getInputRightAreaSlotView());
+        ViewLayoutKt.showPanelSimple(getInputLeftAreaSlotView());
+    }
+}

@@ -1,0 +1,165 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem
+
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import assembase.assemViewModel
+import assembase.hierarchyData
+import bulletin.banner.BulletinBoardInvalidBannerData
+import bulletin.banner.BulletinBoardInvalidBannerHandler
+import bulletin.banner.BulletinBoardNoticeState
+import bulletin.banner.BulletinBoardSubscribeBannerData
+import bulletin.banner.BulletinBoardSubscribeBannerHandler
+import chat.hierarchy.GroupChatHierarchyData
+import app.im.sayhi.ChatTypeChecker
+import com.bytedance.assem.provider.activity
+import com.ss.android.ugc.aweme.im.common.model.BulletinInfo
+import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi
+import com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.banner.BulletinBoardChatNoticeViewModel
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common.CommonChatNoticeAssem
+import groupchat.GroupChatState
+import im.client2.ConversationApi
+import io.reactivex.android.schedulers.AndroidSchedulers
+import be2.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import lazyutil.fastLazy
+import mob.MobClickHelper
+import res.ResourceIds
+import app.im.config2.VmRx2FlowSetting
+
+/**
+ * Chat notice for bulletin board conversations. It registers the subscribe and invalid banners
+ * with the view model and closes the screen on unsubscribe or when the conversation turns invalid.
+ */
+class BulletinBoardChatNoticeAssem : CommonChatNoticeAssem() {
+
+    private val stateViewModel by hierarchyData<GroupChatHierarchyData>()
+
+    private val presenter by fastLazy { stateViewModel.sessionInfo }
+
+    private val viewModel by BulletinBoardChatNoticeViewModel.obtain(this)
+
+    private val groupChatVM by assemViewModel<BaseGroupChatVM<GroupChatState>>()
+
+    private val bottomContainerView: ViewGroup by fastLazy { containerView.findViewById(ResourceIds.bottomContainer) }
+
+    private val conversationModel: BulletinInfo by lazy { ChatTypeChecker.getBulletinInfo(presenter.conversationId) }
+
+    private val compositeDisposable = CompositeDisposable()
+
+    override fun bindObservers() {
+        super.bindObservers()
+        bindAll()
+        subscribeConvStream()
+        // Only a true value closes the screen; false is ignored.
+        viewModel.selectSubscribe(BulletinBoardNoticeState::isUnsubscribe) {
+            if (it) {
+                finishActivity()
+            }
+        }
+        // onSubscribed runs on every emission of isSubscribe, whether it is true or false.
+        viewModel.selectSubscribe(BulletinBoardNoticeState::isSubscribe) {
+            viewModel.onSubscribed()
+        }
+        groupChatVM.selectSubscribe(GroupChatState::conversationInfo) { conversationInfo ->
+            if (ChatTypeChecker.isInvalidConversation(conversationInfo)) {
+                conversationInfo?.let {
+                    // Runs only when conversationInfo is non-null. finishActivity below still runs
+                    // when it is null.
+                    ConversationApi.getConversation(it.conversationId, presenter.inboxType).execute(null)
+                }
+                finishActivity()
+            }
+        }
+    }
+
+    // Conversation events come either from a coroutine flow or from the Rx stream, depending on the setting.
+    private fun subscribeConvStream() {
+        if (VmRx2FlowSetting.isRx2FlowEnabled()) {
+            // The coroutine is tied to lifecycleScope, so collection stops with the lifecycle. A
+            // missing view model or flow ends it without delivering any events.
+            lifecycleScope.launch(Dispatchers.Main) {
+                val data = chatRoomViewModel ?: return@launch
+                val flow = data.convEventFlow ?: return@launch
+                flow.collect { viewModel.onConvEvent(it) }
+            }
+        } else {
+            // Events are observed on the main thread, matching the flow path. A null anywhere in
+            // the chain leaves nothing subscribed.
+            chatRoomViewModel?.convEventObservable?.observeOn(AndroidSchedulers.mainThread())
+                ?.subscribeBy { viewModel.onConvEvent(it) }
+                ?.addTo(compositeDisposable)
+        }
+    }
+
+    /**
+     * Both handlers are added before the refresh, so the refreshed banner state can reach either
+     * of them.
+     */
+    override fun bindAll() {
+        bindSubscribeView()
+        bindUnsubscribeView()
+        viewModel.refreshBannerState()
+    }
+
+    private fun bindSubscribeView() {
+        val handler = BulletinBoardSubscribeBannerHandler(
+            bottomContainerView,
+            BulletinBoardSubscribeBannerData(
+                presenter.conversationId,
+                ::subscribe,
+                ::notNow,
+                ::goToProfile
+            )
+        )
+        viewModel.addBannerHandler(handler)
+    }
+
+    private fun bindUnsubscribeView() {
+        val handler = BulletinBoardInvalidBannerHandler(
+            bottomContainerView,
+            BulletinBoardInvalidBannerData(
+                presenter.conversationId,
+                ::goToProfile,
+                ::reopen,
+            )
+        )
+        viewModel.addBannerHandler(handler)
+    }
+
+    private suspend fun subscribe(): Boolean = false
+
+    private suspend fun reopen(): Boolean = false
+
+    private fun notNow() {
+        finishActivity()
+    }
+
+    private fun goToProfile(uid: String) {
+        // When entered from others_homepage, no profile is opened; the screen closes instead.
+        if (presenter.enterFrom == "others_homepage") {
+            finishActivity()
+        } else {
+            IMContactApi.get().profileService().openProfile(uid)
+            MobClickHelper.logEnterProfile(uid)
+        }
+    }
+
+    private fun finishActivity() {
+        // Embedded chats never finish the host activity, so notNow and every other close path do
+        // nothing there.
+        if (!presenter.isEmbedded) {
+            activity?.finish()
+        }
+    }
+
+    override fun getNoticeTitle(): String {
+        return ""
+    }
+
+    override fun getNoticeSubtitle(): String {
+        return ""
+    }
+}

@@ -1,0 +1,36 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
+
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.edittext.IMInputEditTextAssem;
+
+import df2.a0_2;
+
+import inputarea.InputConfigBuilder;
+
+import app.feed.callbacks.l_2;
+
+import rf2.j0_2;
+import rf2.o_2;
+import rf2.q_2;
+
+/**
+ * Singleton input field config. It registers IMInputEditTextAssem as the slot's only item;
+ * LegacyInputFieldSlot registers the same class.
+ */
+final class InputFieldSlot extends q_2 implements l_2 {
+    public static final InputFieldSlot INSTANCE = new InputFieldSlot();
+
+    InputFieldSlot() {
+        super(1);
+    }
+
+    @Override
+    public Object f(Object obj) {
+        invoke((InputConfigBuilder) obj);
+        return a0_2.a;
+    }
+
+    public final void invoke(InputConfigBuilder $this$registerSlots) {
+        o_2.i($this$registerSlots, "$this$registerSlots");
+        $this$registerSlots.addAssemItem(j0_2.b(IMInputEditTextAssem.class));
+    }
+}

@@ -1,0 +1,56 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
+
+import android.view.View;
+
+import app.assembly.ChatAssemblerExtensionsKt;
+
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.BaseChatInputAssem;
+
+import app.im.config.DraftBehaviorHolder;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import inputarea.InputSlot;
+import inputarea.InputSlotsKt;
+
+import rf2.o_2;
+
+import app.chat.input.BannerViewStyles;
+
+/**
+ * Input assem chosen by InputBoxSlot when the input box UI switch is off. Its send button lives in
+ * a separate right area slot.
+ */
+public final class LegacyBulletinBoardChatInputAssem extends BaseChatInputAssem {
+    /**
+     * Registers five slots. The send button gets its own SLOT_RIGHT_AREA, and the emoji button
+     * alone fills SLOT_INPUT_RIGHT_AREA.
+     */
+    @Override
+    public void prepareSlots() {
+        InputSlotsKt.addSlotConfig(this, InputSlot.SLOT_PANEL, LegacyPanelSlot.INSTANCE);
+        InputSlotsKt.addSlotConfig(this, InputSlot.SLOT_INPUT_FIELD, LegacyInputFieldSlot.INSTANCE);
+        InputSlotsKt.addSlotConfig(this, InputSlot.SLOT_REPLY_LAYOUT, LegacyReplyLayoutSlot.INSTANCE);
+        InputSlotsKt.addSlotConfig(this, InputSlot.SLOT_RIGHT_AREA, LegacyRightAreaSlot.INSTANCE);
+        InputSlotsKt.addSlotConfig(this, InputSlot.SLOT_INPUT_RIGHT_AREA, LegacyInputRightAreaSlot.INSTANCE);
+    }
+
+    public Map<Integer, View> views = new LinkedHashMap();
+
+    @Override
+    public void onViewCreated(View view) {
+        o_2.i(view, "view");
+        super.onViewCreated(view);
+        if (DraftBehaviorHolder.INSTANCE.isDraftEnabled())
+            ChatAssemblerExtensionsKt.bindDefaultType(this);
+    }
+
+    @Override
+    public void setupInputArea() {
+        BannerViewStyles.setThemeBackground(this);
+        BannerViewStyles.setRoundedBannerLayout(this, this.getInputContainerSlotView());
+        BannerViewStyles.setCompactMargins(this, this.getRightAreaSlotView());
+        BannerViewStyles.setPaddedMargins(this, this.getInputRightAreaSlotView());
+    }
+}

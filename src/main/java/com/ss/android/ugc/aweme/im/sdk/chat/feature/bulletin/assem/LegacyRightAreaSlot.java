@@ -1,0 +1,36 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
+
+import df2.a0_2;
+
+import inputarea.InputConfigBuilder;
+
+import app.feed.callbacks.l_2;
+
+import rf2.j0_2;
+import rf2.o_2;
+import rf2.q_2;
+
+import im.sendbutton.SendButtonAssem;
+
+/**
+ * Legacy right area config. It places SendButtonAssem directly in the slot, not inside a container
+ * as the newer input assem does.
+ */
+final class LegacyRightAreaSlot extends q_2 implements l_2 {
+    public static final LegacyRightAreaSlot INSTANCE = new LegacyRightAreaSlot();
+
+    LegacyRightAreaSlot() {
+        super(1);
+    }
+
+    @Override
+    public Object f(Object obj) {
+        invoke((InputConfigBuilder) obj);
+        return a0_2.a;
+    }
+
+    public final void invoke(InputConfigBuilder $this$registerSlots) {
+        o_2.i($this$registerSlots, "$this$registerSlots");
+        $this$registerSlots.addAssemItem(j0_2.b(SendButtonAssem.class));
+    }
+}

@@ -1,0 +1,31 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.titlebar;
+
+import events.ConversationEvent;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.AdaptedFunctionReference;
+
+/**
+ * Handle delivered conversation domain events.
+ */
+final class OnConversationEventRef extends AdaptedFunctionReference implements Function2<ConversationEvent, Continuation<? super Unit>, Object> {
+
+    /**
+     * Adapts onConversationEvent to the (event, continuation) shape that the flow's onEach
+     * expects. The receiver must be a BaseGroupTitleBarViewModel.
+     */
+    OnConversationEventRef(Object receiver) {
+        super(2, receiver, BaseGroupTitleBarViewModel.class, "onConversationEvent", "onConversationEvent(Lcom/ss/android/ugc/aweme/im/sdk/chat/data/rx/ConversationEvent;)V", 4);
+    }
+
+    @Override
+    public final Object invoke(ConversationEvent event, Continuation<? super Unit> completion) {
+        // The call completes immediately with Unit and never suspends.
+        return BaseGroupTitleBarViewModel.forwardConversationEvent((BaseGroupTitleBarViewModel) receiver, event, completion);
+    }
+}

@@ -1,0 +1,90 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.feature.group.invite
+
+import android.os.SystemClock
+import androidx.lifecycle.viewModelScope
+import app.chat.repository.Logger2
+import async.Fail
+import async.Loading
+import async.Success
+import com.bytedance.assem.arch.viewModel.AssemViewModel
+import com.ss.android.ugc.aweme.im.common.model.GroupInfo
+import com.ss.android.ugc.aweme.im.common.model.InviteCardDetailInnerResponse
+import im.invite.GroupInviteState
+import im.invite.InviteCardTracker
+import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import network.InviteCardApi
+
+/**
+ * Loads the invite card for groupId and publishes it through details as Loading, then Success or
+ * Fail.
+ */
+class GroupInviteViewModel : AssemViewModel<GroupInviteState>() {
+
+    companion object
+
+    private lateinit var tracker: Lazy<InviteCardTracker>
+    /**
+     * Throws if tracker has not been assigned yet, because it is lateinit.
+     */
+    fun getPerformanceTracker() = tracker.value
+
+    private lateinit var logger : Logger2
+
+    private var group : GroupInfo? = null
+
+    private var groupId : String? = null
+
+
+
+    override fun onPrepared() {
+        super.onPrepared()
+        getPerformanceTracker().setResultCode(true)
+        // The fetch runs in viewModelScope, so it is cancelled when the view model is cleared.
+        viewModelScope.launch(e1_2.a()) {
+            fetchModel()
+        }
+    }
+
+    override fun createInitialState(): GroupInviteState = GroupInviteState()
+
+    private suspend fun fetchModel() {
+        getPerformanceTracker().recordStageTime(InviteCardTracker.Stage.NETWORK_START,SystemClock.elapsedRealtime())
+        logger.debug("fetch in ${Thread.currentThread().name}")
+        setState {
+            copy(details = Loading())
+        }
+        withContext(e1_2.b()) {
+            try {
+                val res = InviteCardApi.fetchInviteCardDetail(groupId)
+                getPerformanceTracker().recordStageTime(InviteCardTracker.Stage.NETWORK_END,SystemClock.elapsedRealtime())
+
+                // Only a non-null response with error_code 0 counts as success. Any other code, or
+                // a null response, becomes Fail.
+                if (res != null && res.error_code == 0) {
+                    logger.debug("result returned in ${Thread.currentThread().name}")
+                    setState {
+                        logger.debug("set State in ${Thread.currentThread().name}")
+                        copy(
+                            // Fall back to the group already held by the view model
+                            group = res.group ?: this@GroupInviteViewModel.group,
+                            details = Success(res)
+                        )
+                    }
+                } else {
+                    setState {
+                        copy(details = Fail(Throwable(res?.toString())))
+                    }
+                }
+            } catch (e: Exception) {
+                // A throwing fetch skips the earlier end mark, so NETWORK_END is recorded here to
+                // close the stage.
+                getPerformanceTracker().recordStageTime(InviteCardTracker.Stage.NETWORK_END,SystemClock.elapsedRealtime())
+                setState {
+                    copy(details = Fail(Throwable("")))
+                }
+            }
+        }
+    }
+}

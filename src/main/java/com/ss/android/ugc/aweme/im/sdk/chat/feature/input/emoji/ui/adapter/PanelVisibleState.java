@@ -1,0 +1,28 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter;
+
+import app.feed.callbacks.OneArgFunction;
+
+import app.im.stickerpanel.StickerPanelState;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * State update for setPanelVisible. It only changes the visibility flag.
+ */
+final class PanelVisibleState extends Lambda<StickerPanelState> implements OneArgFunction<StickerPanelState, StickerPanelState> {
+    final boolean visible;
+
+    PanelVisibleState(boolean z) {
+        super(1);
+        this.visible = z;
+    }
+
+    @Override
+    public final StickerPanelState invoke(StickerPanelState withState) {
+        Intrinsics.checkNotNullParameter(withState, "$this$setState");
+        // Mask 6 keeps the page index and the sticker list from withState. Only the visibility
+        // flag is replaced.
+        return StickerPanelState.copy$default(withState, this.visible, 0, null, 6, null);
+    }
+}

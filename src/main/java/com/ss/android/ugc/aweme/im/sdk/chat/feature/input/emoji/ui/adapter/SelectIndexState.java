@@ -1,0 +1,28 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter;
+
+import app.feed.callbacks.OneArgFunction;
+
+import app.im.stickerpanel.StickerPanelState;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * State update for selectIndex. It only changes the current page index.
+ */
+final class SelectIndexState extends Lambda<StickerPanelState> implements OneArgFunction<StickerPanelState, StickerPanelState> {
+    final int index;
+
+    SelectIndexState(int i) {
+        super(1);
+        this.index = i;
+    }
+
+    @Override
+    public final StickerPanelState invoke(StickerPanelState withState) {
+        Intrinsics.checkNotNullParameter(withState, "$this$setState");
+        // Mask 5 keeps the visibility flag and the sticker list from withState. Only the page
+        // index changes, and it is not range-checked.
+        return StickerPanelState.copy$default(withState, false, this.index, null, 5, null);
+    }
+}

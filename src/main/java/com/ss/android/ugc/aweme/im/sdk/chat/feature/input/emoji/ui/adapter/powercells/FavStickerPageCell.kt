@@ -1,0 +1,360 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter.powercells
+
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.w_2
+import bc1.EmojiListItem
+import emoji.EmojiChooseParams
+import emoji.EmojiPanelListener
+import com.bytedance.assem.arch.core.Assembler
+import com.bytedance.assem.arch.viewModel.AssemVMLazy
+import com.bytedance.assem.provider.abilityScopeOf
+import com.bytedance.assem.provider.findAbility
+import com.bytedance.ies.powerlist.PowerCell
+import com.ss.android.ugc.aweme.im.chatroom.input.components.inputfield.IMEditTextAbility
+import com.ss.android.ugc.aweme.im.common.model.CommonModelMarkerTwo
+import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter.StickerPanelAssemViewModel
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.sendmsg.SendMessageVM
+import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.SendMessageViewModel
+import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi
+import app.model.GridPageParams
+import app.rx.DefaultStateHolder
+import tracing.TracingService
+import sendmsg.BigEmojiEvent
+import sendmsg.StoreStickerEvent
+import emoji.panel.EmojiPanelCallback
+import emoji.panel.EmojiPanelView
+import iu0.ActivityUtils
+import app.im.session.ImEmojiPanelPerfKey
+import app.im.session.ImOpenEmojiPanelPerfKey
+import im.util.IMLog
+import app.im.stickerpanel.StickerPanelState
+import ko1.ConsumerRequestParam
+import store.Assem
+import me1.IMEventDispatcher
+import app.albedor.PageTracker
+import o40.AbilityScopes
+import o5.ViewProvider
+import oi.AssemUtils
+import app.ui.layout.ScreenLayout
+import app.sticker2.StickerEntryPoint
+import sy1.AttachListener
+import app.btm.ViewClickRegistry
+import app.subscribe.AssemState
+import app.subscribe.DefaultViewModelFactory
+import app.subscribe.VMScope
+
+class FavStickerPageCell : PowerCell<ConsumerRequestParam>(), AttachListener {
+
+    // send sticker
+    private val sendMessageViewModel: SendMessageVM by run {
+        // the view model is looked up in the hosting fragment's scope
+        val scope: VMScope = VMScope.Fragment
+        val vmClass = SendMessageVM::class
+        // The key depends only on the view model class, e.g. "assem_" followed by the fully
+        // qualified SendMessageVM name. Any lookup of that class in the same store resolves to one
+        // instance.
+        val keyFactory = { "assem_" + vmClass.java.name }
+        // Arguments are passed through unchanged.
+        val argumentsAcceptor: AssemState.() -> AssemState = { this }
+        if (scope == VMScope.Activity) {
+            AssemVMLazy(
+                vmClass,
+                keyFactory,
+                { DefaultStateHolder<AssemState>() },
+                { AssemUtils.getFragmentActivityForAssemVm(context) },
+                { AssemUtils.getFragmentActivityForAssemVm(context).viewModelStore },
+                { DefaultViewModelFactory() },
+                argumentsAcceptor,
+                {
+                    val activity = AssemUtils.getFragmentActivityForAssemVm(context)
+                    Assembler.of(activity).findParent(activity)
+                },
+                null,
+                { AbilityScopes.ofActivity(AssemUtils.getFragmentActivityForAssemVm(context)) }
+            )
+        } else if (scope == VMScope.Fragment) {
+            AssemVMLazy(
+                vmClass,
+                keyFactory,
+                { DefaultStateHolder<AssemState>() },
+                { AssemUtils.getFragmentForAssemVm(lifecycleOwner) },
+                { AssemUtils.getFragmentForAssemVm(lifecycleOwner).viewModelStore },
+                { DefaultViewModelFactory() },
+                argumentsAcceptor,
+                {
+                    val fragment = AssemUtils.getFragmentForAssemVm(lifecycleOwner)
+                    // Yields a null parent when the fragment is not attached to an activity.
+                    fragment.activity?.let { Assembler.of(it).findParent(fragment) }
+                },
+                null,
+                { AbilityScopes.ofFragment(AssemUtils.getFragmentForAssemVm(lifecycleOwner)) }
+            )
+        } else {
+            // Any scope other than Activity, Fragment or Assem throws.
+            if (scope != VMScope.Assem) {
+                throw IllegalArgumentException("Don't support this VMScope: $scope there")
+            }
+            AssemVMLazy(
+                vmClass,
+                keyFactory,
+                { DefaultStateHolder<AssemState>() },
+                {
+                    // Each provider throws IllegalStateException if the lifecycle owner is not an
+                    // Assem.
+                    check(lifecycleOwner is Assem)
+                    lifecycleOwner as Assem
+                },
+                {
+                    check(lifecycleOwner is Assem)
+                    (lifecycleOwner as Assem).viewModelStore
+                },
+                {
+                    check(lifecycleOwner is Assem)
+                    (lifecycleOwner as Assem).defaultViewModelProviderFactory
+                },
+                argumentsAcceptor,
+                null,
+                null,
+                {
+                    check(lifecycleOwner is Assem)
+                    (lifecycleOwner as? Assem)?.let { abilityScopeOf(it) }
+                }
+            )
+        }
+    }
+
+    private val stickerPanelViewModel: StickerPanelAssemViewModel by run {
+        // the view model is looked up in the hosting fragment's scope
+        val scope: VMScope = VMScope.Fragment
+        val vmClass = StickerPanelAssemViewModel::class
+        // Same key scheme as above, so all lookups of StickerPanelAssemViewModel in one store
+        // share an instance.
+        val keyFactory = { "assem_" + vmClass.java.name }
+        val argumentsAcceptor: AssemState.() -> AssemState = { this }
+        if (scope == VMScope.Activity) {
+            AssemVMLazy(
+                vmClass,
+                keyFactory,
+                { DefaultStateHolder<StickerPanelState>() },
+                { AssemUtils.getFragmentActivityForAssemVm(context) },
+                { AssemUtils.getFragmentActivityForAssemVm(context).viewModelStore },
+                { DefaultViewModelFactory() },
+                argumentsAcceptor,
+                {
+                    val activity = AssemUtils.getFragmentActivityForAssemVm(context)
+                    Assembler.of(activity).findParent(activity)
+                },
+                null,
+                { AbilityScopes.ofActivity(AssemUtils.getFragmentActivityForAssemVm(context)) }
+            )
+        } else if (scope == VMScope.Fragment) {
+            AssemVMLazy(
+                vmClass,
+                keyFactory,
+                { DefaultStateHolder<StickerPanelState>() },
+                { AssemUtils.getFragmentForAssemVm(lifecycleOwner) },
+                { AssemUtils.getFragmentForAssemVm(lifecycleOwner).viewModelStore },
+                { DefaultViewModelFactory() },
+                argumentsAcceptor,
+                {
+                    val fragment = AssemUtils.getFragmentForAssemVm(lifecycleOwner)
+                    fragment.activity?.let { Assembler.of(it).findParent(fragment) }
+                },
+                null,
+                { AbilityScopes.ofFragment(AssemUtils.getFragmentForAssemVm(lifecycleOwner)) }
+            )
+        } else {
+            if (scope != VMScope.Assem) {
+                throw IllegalArgumentException("Don't support this VMScope: $scope there")
+            }
+            AssemVMLazy(
+                vmClass,
+                keyFactory,
+                { DefaultStateHolder<StickerPanelState>() },
+                {
+                    check(lifecycleOwner is Assem)
+                    lifecycleOwner as Assem
+                },
+                {
+                    check(lifecycleOwner is Assem)
+                    (lifecycleOwner as Assem).viewModelStore
+                },
+                {
+                    check(lifecycleOwner is Assem)
+                    (lifecycleOwner as Assem).defaultViewModelProviderFactory
+                },
+                argumentsAcceptor,
+                null,
+                null,
+                {
+                    check(lifecycleOwner is Assem)
+                    (lifecycleOwner as? Assem)?.let { abilityScopeOf(it) }
+                }
+            )
+        }
+    }
+
+    private var emojiPanel: EmojiPanelView? = null
+    private var registered = false
+
+    private val panelConfig = EmojiChooseParams(
+        buildFavStickers = true
+    )
+
+    override fun onAttach() {
+        // The flag makes repeated attaches without a detach register the cell only once. onDetach
+        // clears it, so the next attach registers again.
+        if (!registered) {
+            IMStickerApi.get().panelService().register(this, panelConfig)
+            registered = true
+        }
+
+        // Tracing starts on every attach, even when registration is skipped; a null sticker at
+        // this position passes a null type to the trace builder.
+        val stickerItem = stickerPanelViewModel.getStickerAt(getAdapterPosition())
+        TracingService.startTracing(
+            IMStickerApi.get().perfTracer().buildOpenPanelTrace(stickerItem?.type, null),
+            true
+        )
+
+        // The superclass attach runs only after registration and tracing.
+        super.onAttach()
+    }
+
+    override fun createView(parent: ViewGroup): View {
+        val panelListener: EmojiPanelListener = object : EmojiPanelListener {
+            // The edit-text ability is looked up on each call. If the fragment scope has none, the
+            // text is dropped.
+            override fun onEmojiTextChosen(emojiText: String) {
+                // insert the emoji text into the input field
+                findAbility(
+                    AbilityScopes.ofFragment(AssemUtils.getFragmentForAssemVm(lifecycleOwner)),
+                    IMEditTextAbility::class.java,
+                    null
+                )?.insertText(emojiText)
+            }
+
+            override fun onEmojiClicked(emojiContainer: View, emojiItem: EmojiListItem, position: Int) {
+                // Every click is reported with the favourite-tab entry point, whatever the
+                // position.
+                sendMessageViewModel.emitBigEmoji(BigEmojiEvent(emojiItem, StickerEntryPoint.FAVOURITE_TAB.value))
+            }
+
+            // simulates a press of the delete key in the input field
+            override fun onPanelClosed() {
+                val vAbility = findAbility(
+                    AbilityScopes.ofFragment(AssemUtils.getFragmentForAssemVm(lifecycleOwner)),
+                    IMEditTextAbility::class.java,
+                    null
+                )
+                // Only a key-down event is dispatched, and nothing happens when no edit-text
+                // ability is found.
+                vAbility?.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+            }
+
+            override fun onStickerSelected(sticker: CommonModelMarkerTwo?, addStickerToRecentList: Boolean) {
+                // The flag picks the reported source: true maps to FAV_STICKER_TAB, false to
+                // DM_STICKER_PANEL.
+                val stickerSource: SendMessageViewModel.StickerPanelSource = if (addStickerToRecentList) {
+                    SendMessageViewModel.StickerPanelSource.FAV_STICKER_TAB
+                } else {
+                    SendMessageViewModel.StickerPanelSource.DM_STICKER_PANEL
+                }
+                // A null sticker emits nothing.
+                sticker?.let {
+                    sendMessageViewModel.emitStoreSticker(
+                        StoreStickerEvent(
+                            it, stickerSource
+                        )
+                    )
+                }
+            }
+        }
+
+        val emojiPanelService = IMStickerApi.get().panelService()
+        // Throws ClassCastException when the resolved activity is not a LifecycleOwner.
+        val activity = ActivityUtils.getActivity(parent.context) as LifecycleOwner
+
+        val panel = emojiPanelService.createPanel(
+            activity,
+            parent,
+            object : EmojiPanelCallback {
+                override fun onPanelVisibilityChanged(visible: Boolean) {
+                    // Panel visibility is mirrored into the shared sticker panel view model.
+                    stickerPanelViewModel.setPanelVisible(visible)
+                }
+            },
+            IMStickerApi.get().panelService().getRecentStickers(),
+            GridPageParams(),
+            ScreenLayout.getInstance().getItemWidth(),
+            panelListener,
+            w_2.a(this)
+        )
+        // The panel is stored before the null check. If createPanel returns null, the field is
+        // left null and requireNotNull throws.
+        emojiPanel = panel
+        requireNotNull(panel)
+
+        val instance = panel.getView()
+
+        // The click-tracking provider is attached to the panel's root view before it is handed to
+        // the list.
+        PageTracker.attachProvider(instance, EmojiButtonClickHandler())
+        return instance
+    }
+
+    override fun onBind(t: ConsumerRequestParam) {
+        super.onBind(t)
+
+        // onBind depends on createView having stored the panel. Binding before that throws
+        // IllegalArgumentException.
+        val panel = requireNotNull(emojiPanel)
+        // The panel's emoji type is updated before its sticker list, and both come from the same
+        // bound emojiType.
+        panel.updateEmojiType(t.emojiType)
+        panel.setData(t.emojiType.stickers)
+    }
+
+    override fun onDetach() {
+        // Unregisters without checking the flag, then resets it so the next onAttach registers
+        // with the same panelConfig.
+        IMStickerApi.get().panelService().unregister(this, panelConfig)
+        registered = false
+        super.onDetach()
+    }
+
+    private class EmojiButtonClickHandler : ViewProvider() {
+
+        /**
+         * One action instance per handler; getListener always returns this same object.
+         */
+        private val clickAction = EmojiButtonClickAction()
+
+        override fun getListener(): EmojiButtonClickAction = clickAction
+
+        override fun isEnabled(): Boolean = true
+
+        class EmojiButtonClickAction : ViewClickRegistry.ClickListener {
+            override fun onClick(view: View?, itemID: String) {
+                // Any exception from the pre-warm chain is caught and logged, so a click never
+                // fails because of tracing.
+                try {
+                    IMEventDispatcher.getInstance().preWarm()
+                        .focus()
+                        .perfKeys(
+                            ImOpenEmojiPanelPerfKey(),
+                            ImEmojiPanelPerfKey("fav_sticker")
+                        )
+                } catch (e: Exception) {
+                    IMLog.info(
+                        "aweme_im_open_emoji_panel",
+                        "Not matched with onEmojiBtnClick start trace"
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.feature.sendemail;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.u_2;
+
+import app.resources.Layouts;
+import app.resources.ViewIds;
+
+import df2.Lazy;
+import df2.LazyKt;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.feed.callbacks.Function0;
+
+import rf2.DefaultConstructorMarker;
+import rf2.Intrinsics;
+import rf2.Lambda;
+
+import tr1.Listener;
+import tr1.ListenerSet;
+import tr1.Observable;
+
+/**
+ * Banner that tells its registered listeners whenever it is hidden.
+ */
+public final class OutPushGuideBanner extends FrameLayout implements u_2, Observable {
+    public static final Companion Companion = new Companion(null);
+    private ViewGroup container;
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+    private final ListenerSet listenerSet = new ListenerSet();
+    /**
+     * Looked up once on first access; later changes to the hierarchy do not refresh the cached
+     * view.
+     */
+    private final Lazy sayHelloPanel$delegate = LazyKt.lazy(new SayHelloPanelFactory());
+
+    final class SayHelloPanelFactory extends Lambda<View> implements Function0<View> {
+        SayHelloPanelFactory() {
+            super(0);
+        }
+
+        @Override
+        public final View invoke() {
+            // Searches from the root view, not this banner, so the panel may live outside this
+            // layout; the result is null if the id is absent.
+            return OutPushGuideBanner.this.getRootView().findViewById(ViewIds.sayHelloPanel);
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    @Override
+    public void addListener(Listener listener) {
+        // Listeners must be non-null; adding and removing go through listenerSet.
+        Intrinsics.i(listener, "l");
+        this.listenerSet.addListener(listener);
+    }
+
+    @Override
+    public void notifyListeners() {
+        this.listenerSet.notifyListeners();
+    }
+
+    @Override
+    public void removeListener(Listener listener) {
+        Intrinsics.i(listener, "l");
+        this.listenerSet.removeListener(listener);
+    }
+
+    public OutPushGuideBanner(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        Intrinsics.i(context, "context");
+    }
+
+    // Bits in i2 select the default value for each omitted argument.
+    public OutPushGuideBanner(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    }
+
+    public OutPushGuideBanner(Context context, AttributeSet attributeSet) {
+        // Mask 4 replaces only the style argument with 0, while attributeSet is passed through
+        // unchanged.
+        this(context, attributeSet, 0, 4, null);
+        Intrinsics.i(context, "context");
+    }
+
+    private final View getSayHelloPanel() {
+        return (View) this.sayHelloPanel$delegate.getValue();
+    }
+
+    private final int getLayoutRes() {
+        return Layouts.outPushGuideBanner;
+    }
+
+    /**
+     * Bit 1 of i set means the flag was omitted and defaults to true.
+     */
+    public static void hideDefault$default(OutPushGuideBanner outPushGuideBanner, boolean z, int i, Object obj) {
+        if ((i & 1) != 0) {
+            z = true;
+        }
+        outPushGuideBanner.hide(z);
+    }
+
+    /**
+     * Listeners are notified even when container is null and nothing was actually hidden.
+     */
+    public final void hide(boolean z) {
+        ViewGroup viewGroup = this.container;
+        if (viewGroup != null) {
+            viewGroup.setVisibility(8);
+        }
+        notifyListeners();
+    }
+}

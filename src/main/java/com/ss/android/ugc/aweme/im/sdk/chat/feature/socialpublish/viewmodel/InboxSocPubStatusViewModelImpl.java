@@ -1,0 +1,297 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.feature.socialpublish.viewmodel;
+
+import android.annotation.SuppressLint;
+
+import androidx.fragment.app.i_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.a1_2;
+
+import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
+import com.ss.android.ugc.aweme.im.service.chat.InboxSocPubStatusViewModel;
+import com.ss.android.ugc.aweme.profile.model.User;
+
+import dm.story.NowQueryConfigs;
+import dm.story.SocPubStatus;
+
+import chat.socialpublish.repo.SocialPublishStatusRepositoryImpl;
+import chat.socialpublish.repo.StatusRepository;
+
+import app.feed.callbacks.Function1;
+
+import df2.Unit;
+
+import be2.CompositeDisposable;
+
+import we2.Schedulers;
+
+import xe2.b_2;
+
+import yd2.Observable;
+import yd2.Scheduler;
+import yd2.v_2;
+
+import rf2.DefaultConstructorMarker;
+import rf2.Intrinsics;
+import rf2.Lambda;
+
+import rx.extensions.DisposableKt;
+import rx.extensions.SubscribersKt;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Collects user ids, fetches their status in batches from the repository, and maps each result to
+ * a User. Batching is driven by the query config.
+ */
+public final class InboxSocPubStatusViewModelImpl extends ViewModel implements InboxSocPubStatusViewModel, DefaultLifecycleObserver {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Static and shared by every instance. It is never cleared here, so an id queried once is
+     * skipped by queueUserId for the life of the process.
+     */
+    private static final Set<String> queriedUserIds = new CopyOnWriteArraySet();
+    private final NowQueryConfigs.NowQueryConfigModel config;
+    private final Scheduler computationScheduler;
+    private final b_2<String> queryBuffer;
+    private final CompositeDisposable hotDisposable;
+    private final Set<String> allQueryCacheSet;
+    private final StatusRepository repo;
+    private final Map<String, Serializable> statusCache;
+    private final Set<String> pendingIds;
+
+    @ServiceImpl
+    public static final class Factory implements InboxSocPubStatusViewModel.Factory {
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Returns null for a null activity. Otherwise it returns the instance scoped to that
+         * activity.
+         */
+        public final InboxSocPubStatusViewModelImpl get(i_2 activity) {
+            return activity == null ? null : (InboxSocPubStatusViewModelImpl) a1_2.c(activity).a(InboxSocPubStatusViewModelImpl.class);
+        }
+    }
+
+    final class QueryStatusFunction extends Lambda<v_2<? extends List<? extends SocPubStatus>>>
+            implements Function1<List<String>, v_2<? extends List<? extends SocPubStatus>>> {
+        QueryStatusFunction() {
+            super(1);
+        }
+
+        @Override
+        public final v_2<? extends List<SocPubStatus>> invoke(List<String> list) {
+            Intrinsics.i(list, "it");
+            return InboxSocPubStatusViewModelImpl.getRepo(InboxSocPubStatusViewModelImpl.this).fetchStatuses(list);
+        }
+    }
+
+    final class StatusUpdateConsumer extends Lambda implements Function1 {
+        StatusUpdateConsumer() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            onStatusesLoaded((List) obj);
+            return Unit.INSTANCE;
+        }
+
+        public final void onStatusesLoaded(List<SocPubStatus> list) {
+            InboxSocPubStatusViewModelImpl inboxSocPubStatusViewModelImpl = InboxSocPubStatusViewModelImpl.this;
+            Intrinsics.h(list, "it");
+            inboxSocPubStatusViewModelImpl.convertToUsers(list);
+        }
+    }
+
+    @Override
+    public void queueUserIds(String[] strArr, boolean z) {
+        Intrinsics.i(strArr, "queryList");
+        for (String str : strArr) {
+            this.queryBuffer.f(str);
+            // The id is kept in allQueryCacheSet only when the flag is set.
+            if (z) {
+                this.allQueryCacheSet.add(str);
+            }
+            queriedUserIds.add(str);
+        }
+    }
+
+    @Override
+    public void queueUserId(String str, boolean z) {
+        Intrinsics.i(str, "uid");
+        Set set = queriedUserIds;
+        // Deduplicates across all instances through the static set. An id already queried is
+        // neither queued nor re-added.
+        if (!set.contains(str)) {
+            this.queryBuffer.f(str);
+            if (z) {
+                this.allQueryCacheSet.add(str);
+            }
+            set.add(str);
+        }
+    }
+
+    public InboxSocPubStatusViewModelImpl() {
+        // Mask 31 is 0b11111, so all five arguments take their defaults.
+        this(null, null, null, null, null, 31, null);
+    }
+
+    // Bits in mask select the default value for each omitted argument.
+    public InboxSocPubStatusViewModelImpl(NowQueryConfigs.NowQueryConfigModel config, StatusRepository repo, b_2 queryBuffer, Scheduler computation, Set set, int mask, DefaultConstructorMarker marker) {
+        // Defaults are the current query config, a new repository, a fresh queryBuffer, the
+        // computation scheduler and a concurrent set.
+        this((mask & 1) != 0 ? NowQueryConfigs.getNowQueryConfig() : config, (mask & 2) != 0 ? new SocialPublishStatusRepositoryImpl() : repo, (mask & 4) != 0 ? b_2.H0() : queryBuffer, (mask & 8) != 0 ? Schedulers.a() : computation, (mask & 16) != 0 ? new CopyOnWriteArraySet() : set);
+    }
+
+    public InboxSocPubStatusViewModelImpl(NowQueryConfigs.NowQueryConfigModel nowQueryConfigModel, StatusRepository statusRepository, b_2<String> queryBuffer, Scheduler scheduler, Set<String> set) {
+        super();
+        Intrinsics.i(nowQueryConfigModel, "config");
+        Intrinsics.i(statusRepository, "repo");
+        Intrinsics.i(queryBuffer, "queryBuffer");
+        Intrinsics.i(scheduler, "computation");
+        Intrinsics.i(set, "allQueryCacheSet");
+        this.config = nowQueryConfigModel;
+        this.repo = statusRepository;
+        this.queryBuffer = queryBuffer;
+        this.computationScheduler = scheduler;
+        this.allQueryCacheSet = set;
+        this.statusCache = new LinkedHashMap();
+        this.pendingIds = new LinkedHashSet();
+        this.hotDisposable = new CompositeDisposable();
+        // Subscribing in the constructor means ids queued right after creation are already picked
+        // up.
+        subscribeStatusUpdates();
+    }
+
+    public Map<String, Serializable> getStatusCache() {
+        return this.statusCache;
+    }
+
+    public Set<String> getPendingIds() {
+        return this.pendingIds;
+    }
+
+    @SuppressLint({"CheckResult"})
+    public final void subscribeStatusUpdates() {
+        // Ids come out as lists, bounded by the configured check interval in milliseconds and by
+        // nowQueryOnceMaxSize ids per list.
+        Observable<List<String>> buffered = this.queryBuffer.g(this.config.getNowQueryCheckInterval(), TimeUnit.MILLISECONDS, this.computationScheduler, this.config.getNowQueryOnceMaxSize());
+        Function1 nonEmptyChecker = NonEmptyChecker.INSTANCE;
+        // NonEmptyChecker is the predicate here. It rejects empty lists, such as those from an
+        // interval in which nothing was queued.
+        Observable<List<String>> nonEmpty = buffered.D(obj -> subscribeStatusUpdates$lambda$0(nonEmptyChecker, obj));
+        Function1 queryStatus = new QueryStatusFunction();
+        // Each remaining list of ids becomes one fetchStatuses call on the repository.
+        Observable statusStream = nonEmpty.J(obj -> subscribeStatusUpdates$lambda$1(queryStatus, obj));
+        Intrinsics.h(statusStream, "@SuppressLint(\"CheckResu…ddTo(hotDisposable)\n    }");
+        // Errors go to ErrorLogger. The subscription is added to hotDisposable so onDestroy can
+        // dispose it.
+        DisposableKt.addTo(SubscribersKt.subscribeBy$default(statusStream, ErrorLogger.INSTANCE, null, new StatusUpdateConsumer(), 2, null), this.hotDisposable);
+    }
+
+    private static final boolean subscribeStatusUpdates$lambda$0(Function1 function, Object obj) {
+        Intrinsics.i(function, "$tmp0");
+        return ((Boolean) function.invoke(obj)).booleanValue();
+    }
+
+    private static final v_2 subscribeStatusUpdates$lambda$1(Function1 function, Object obj) {
+        Intrinsics.i(function, "$tmp0");
+        return (v_2) function.invoke(obj);
+    }
+
+    /**
+     * Maps each status to a User in input order. An empty list yields no users.
+     */
+    public final void convertToUsers(List<SocPubStatus> list) {
+        Intrinsics.i(list, "socPubStatusList");
+        Collection arrayList = new ArrayList();
+        for (SocPubStatus socPubStatus : list) {
+            arrayList.add(toUser(socPubStatus));
+        }
+    }
+
+    private final User toUser(SocPubStatus socPubStatus) {
+        User user = new User();
+        user.setUid(socPubStatus.getUserId());
+        Integer status = socPubStatus.getStatus();
+        // A missing status is stored as -1.
+        user.setStoryStatus(status != null ? status.intValue() : -1);
+        return user;
+    }
+
+    /**
+     * Static accessor that QueryStatusFunction uses to reach the repository.
+     */
+    public static final StatusRepository getRepo(InboxSocPubStatusViewModelImpl inboxSocPubStatusViewModelImpl) {
+        return inboxSocPubStatusViewModelImpl.repo;
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner lifecycleOwner) {
+        Intrinsics.i(lifecycleOwner, "owner");
+        // Disposes the subscription before clearing. The static queriedUserIds is left as is.
+        this.hotDisposable.f();
+        getPendingIds().clear();
+        getStatusCache().clear();
+    }
+
+    /**
+     * The remaining lifecycle callbacks forward to the default observer implementations.
+     */
+    @Override
+    public void B1(LifecycleOwner owner) {
+        androidx.lifecycle.c_2.e(this, owner);
+    }
+
+    @Override
+    public void I(LifecycleOwner owner) {
+        androidx.lifecycle.c_2.a(this, owner);
+    }
+
+    @Override
+    public void b1(LifecycleOwner owner) {
+        androidx.lifecycle.c_2.f(this, owner);
+    }
+
+    @Override
+    public void q(LifecycleOwner owner) {
+        androidx.lifecycle.c_2.d(this, owner);
+    }
+
+    @Override
+    public void s(LifecycleOwner owner) {
+        androidx.lifecycle.c_2.c(this, owner);
+    }
+
+    @Override
+    public void refreshByUserIds(List<String> list) {
+        Intrinsics.i(list, "userIdList");
+        // Clears allQueryCacheSet and then calls queueUserIds, so even already-queried ids are
+        // fetched again.
+        this.allQueryCacheSet.clear();
+        String[] strArr = (String[]) ((Collection) list).toArray(new String[0]);
+        // Mask 2 lets the interface default supply the boolean flag. The array is copied before it
+        // is passed on.
+        InboxSocPubStatusViewModel.DefaultImpls.queueUserIds$default(this, (String[]) Arrays.copyOf(strArr, strArr.length), false, 2, null);
+    }
+}

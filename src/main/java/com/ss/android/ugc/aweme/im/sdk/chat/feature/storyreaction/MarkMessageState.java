@@ -1,0 +1,28 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.feature.storyreaction;
+
+import com.bytedance.im.core.model.Message;
+
+import assem.vm.EventWrapper;
+
+import app.feed.callbacks.OneArgFunction;
+
+import internal.Lambda;
+
+import storyanim.StoryAnimState;
+
+final class MarkMessageState extends Lambda<StoryAnimState> implements OneArgFunction<StoryAnimState, StoryAnimState> {
+
+    final Message message;
+
+    MarkMessageState(Message message) {
+        super(1);
+        this.message = message;
+    }
+
+    @Override
+    public final StoryAnimState invoke(StoryAnimState state) {
+        // A new EventWrapper is made per call, so each mark has its own handled flag even when the
+        // same UUID is marked again.
+        return state.copy(new EventWrapper<>(this.message.getUuid()));
+    }
+}

@@ -1,0 +1,79 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.cell;
+
+import android.view.View;
+
+import assemhost.AssemHost;
+
+import core.Unit;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import skeletonslot.SkeletonAssembler;
+import skeletonslot.SkeletonKey;
+import skeletonslot.SkeletonLayoutType;
+
+import app.feed.callbacks.OneArgFunction;
+
+import alignment.Alignment;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import reflection.KClass;
+
+import slotassem.ChatroomAlbumBtnSlotAssem;
+
+/**
+ * Receive-side cell. It aligns content to START, reports the RECEIVE layout type, and binds the
+ * user name, avatar and suggested reply slots.
+ */
+public class IMSkeletonLayoutPowerCellReceive extends IMSkeletonLayoutPowerCell {
+
+    private final Alignment alignment = Alignment.START;
+
+    public Map<Integer, View> viewCache;
+
+    @Override
+    public int getLayoutType() {
+        return SkeletonLayoutType.RECEIVE;
+    }
+
+    public IMSkeletonLayoutPowerCellReceive(KClass<? extends AssemHost<? extends ChatroomAlbumBtnSlotAssem>> reusedUIAssem) {
+        super(reusedUIAssem);
+        this.viewCache = new LinkedHashMap<>();
+    }
+
+    @Override
+    protected final Alignment createContentProvider() {
+        return this.alignment;
+    }
+
+    @Override
+    public void onPrepareSlots() {
+        // The parent prepares its slots before this cell adds its own assembler, so the parent's
+        // setup runs first.
+        super.onPrepareSlots();
+        final class AssemSlots extends Lambda implements OneArgFunction {
+            AssemSlots() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                assembSlots((SkeletonAssembler) o);
+                return Unit.INSTANCE;
+            }
+
+            public final void assembSlots(SkeletonAssembler $this$assemSlots) {
+                Intrinsics.checkNotNullParameter($this$assemSlots, "$this$assemSlots");
+                // Inherited slots are added before the receive-only keys are bound.
+                $this$assemSlots.addSlots(IMSkeletonLayoutPowerCellReceive.this.getSlots());
+                $this$assemSlots.bindSlot(SkeletonKey.USER_NAME, new ReceiveUserNameSlot(IMSkeletonLayoutPowerCellReceive.this));
+                $this$assemSlots.bindSlot(SkeletonKey.AVATAR, new ReceiveAvatarSlot(IMSkeletonLayoutPowerCellReceive.this));
+                $this$assemSlots.bindSlot(SkeletonKey.SUGGESTED_REPLY, new ReceivePrireVelSlot(IMSkeletonLayoutPowerCellReceive.this));
+            }
+        }
+        addSlot(new AssemSlots());
+    }
+}

@@ -1,0 +1,76 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.cell;
+
+import android.view.View;
+
+import assemhost.AssemHost;
+
+import core.Unit;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import skeletonslot.SkeletonAssembler;
+import skeletonslot.SkeletonKey;
+import skeletonslot.SkeletonLayoutType;
+
+import app.feed.callbacks.OneArgFunction;
+
+import alignment.Alignment;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import reflection.KClass;
+
+import slotassem.ChatroomAlbumBtnSlotAssem;
+
+/**
+ * Send-side cell. It aligns content to END, reports the SEND layout type, and binds only the
+ * MESSAGE_STATUS slot.
+ */
+public class IMSkeletonLayoutPowerCellSend extends IMSkeletonLayoutPowerCell {
+
+    private final Alignment alignment = Alignment.END;
+
+    public Map<Integer, View> viewCache;
+
+    @Override
+    public int getLayoutType() {
+        return SkeletonLayoutType.SEND;
+    }
+
+    public IMSkeletonLayoutPowerCellSend(KClass<? extends AssemHost<? extends ChatroomAlbumBtnSlotAssem>> reusedUIAssem) {
+        super(reusedUIAssem);
+        this.viewCache = new LinkedHashMap<>();
+    }
+
+    @Override
+    protected final Alignment createContentProvider() {
+        return this.alignment;
+    }
+
+    @Override
+    public void onPrepareSlots() {
+        // The parent's slot preparation runs before this cell's assembler is added.
+        super.onPrepareSlots();
+        final class AssemSlots extends Lambda implements OneArgFunction {
+            AssemSlots() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                assembSlots((SkeletonAssembler) o);
+                return Unit.INSTANCE;
+            }
+
+            public final void assembSlots(SkeletonAssembler $this$assemSlots) {
+                Intrinsics.checkNotNullParameter($this$assemSlots, "$this$assemSlots");
+                // Inherited slots go in first, and the status binding follows them.
+                $this$assemSlots.addSlots(IMSkeletonLayoutPowerCellSend.this.getSlots());
+                $this$assemSlots.bindSlot(SkeletonKey.MESSAGE_STATUS, new SendStatusSlot(IMSkeletonLayoutPowerCellSend.this));
+            }
+        }
+        addSlot(new AssemSlots());
+    }
+}

@@ -1,0 +1,39 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.cell;
+
+import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.data.SkeletonLayoutAbility;
+
+import core.Unit;
+
+import skeletonslot.SkeletonKey;
+import skeletonslot.SkeletonSlotRegistry;
+
+import app.feed.callbacks.OneArgFunction;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Registers the avatar slot cell that this cell's skeleton ability provides for AVATAR.
+ */
+final class ReceiveAvatarSlot extends Lambda implements OneArgFunction {
+    final IMSkeletonLayoutPowerCellReceive cell;
+
+    ReceiveAvatarSlot(IMSkeletonLayoutPowerCellReceive $receiver) {
+        super(1);
+        this.cell = $receiver;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        registerSlot((SkeletonSlotRegistry) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void registerSlot(SkeletonSlotRegistry registry) {
+        Intrinsics.checkNotNullParameter(registry, "$this$registerSlots");
+        SkeletonLayoutAbility ability = cell.getSkeletonAbility();
+        // A missing skeleton ability registers null. Mask 2 keeps register's second argument at
+        // its default.
+        SkeletonSlotRegistry.register$default(registry, ability == null ? null : ability.getSlotCell(SkeletonKey.AVATAR), null, 2, null);
+    }
+}

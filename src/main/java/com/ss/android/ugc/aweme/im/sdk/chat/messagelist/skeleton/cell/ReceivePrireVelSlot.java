@@ -1,0 +1,40 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.cell;
+
+import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.data.SkeletonLayoutAbility;
+
+import core.Unit;
+
+import skeletonslot.SkeletonKey;
+import skeletonslot.SkeletonSlotRegistry;
+
+import app.feed.callbacks.OneArgFunction;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Registers the suggested-reply slot cell that this cell's skeleton ability provides for
+ * SUGGESTED_REPLY.
+ */
+final class ReceivePrireVelSlot extends Lambda implements OneArgFunction {
+    final IMSkeletonLayoutPowerCellReceive cell;
+
+    ReceivePrireVelSlot(IMSkeletonLayoutPowerCellReceive $receiver) {
+        super(1);
+        this.cell = $receiver;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        registerSlot((SkeletonSlotRegistry) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void registerSlot(SkeletonSlotRegistry registry) {
+        Intrinsics.checkNotNullParameter(registry, "$this$registerSlots");
+        SkeletonLayoutAbility ability = cell.getSkeletonAbility();
+        // Null is registered when there is no skeleton ability. Mask 2 leaves the second argument
+        // defaulted.
+        SkeletonSlotRegistry.register$default(registry, ability == null ? null : ability.getSlotCell(SkeletonKey.SUGGESTED_REPLY), null, 2, null);
+    }
+}

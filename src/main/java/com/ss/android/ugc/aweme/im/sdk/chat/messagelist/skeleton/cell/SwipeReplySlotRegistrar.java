@@ -1,0 +1,36 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.cell;
+
+import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.data.SkeletonLayoutAbility;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+import slot.LaunchConfig;
+import slot.SkeletonKey;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Registers the SWIPE_REPLY_ICON slot cell. The cell is read from the skeleton ability each time
+ * this runs, not cached.
+ */
+final class SwipeReplySlotRegistrar extends Lambda implements Function1 {
+  final /* synthetic */ IMSkeletonLayoutPowerCell this$0;
+
+  SwipeReplySlotRegistrar(IMSkeletonLayoutPowerCell $receiver) {
+    super(1);
+    this.this$0 = $receiver;
+  }
+
+  public Object invoke(Object obj) {
+    LaunchConfig registerSlots = (LaunchConfig) obj;
+    Intrinsics.checkNotNullParameter(registerSlots, "$this$registerSlots");
+    SkeletonLayoutAbility skeletonAbility = this.this$0.getSkeletonAbility();
+    // Mask 2 leaves addSlot's second parameter at its default. With no skeleton ability, a null
+    // cell is passed.
+    LaunchConfig.addSlot$default(registerSlots, skeletonAbility != null ? skeletonAbility.getSlotCell(SkeletonKey.SWIPE_REPLY_ICON) : null, null, 2, null);
+    return Unit.INSTANCE;
+  }
+}

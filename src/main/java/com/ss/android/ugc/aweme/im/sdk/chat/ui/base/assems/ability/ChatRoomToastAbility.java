@@ -1,0 +1,9 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.ability;
+
+import ability.ScopeAbility;
+
+/**
+ * Marker type; ChatRoomOpenAbilityAssem registers itself under it in ChatRoomScope.
+ */
+public interface ChatRoomToastAbility extends ScopeAbility {
+}

@@ -1,0 +1,39 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.actionbar;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import assemcontext.AssemContext;
+
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.common.ChatBackgroundColorProtocol;
+
+import protocol.Protocol;
+import protocol.Protocols;
+
+import za2.o_2;
+
+/**
+ * Removes the ChatBackgroundColorProtocol registration when the observed lifecycle is destroyed,
+ * so the registry does not keep the protocol past its owner.
+ */
+public final class ActionBarWrapperAssem$onViewCreated$$inlined$registerProtocol$1 implements LifecycleEventObserver {
+    final Protocol $protocol;
+    final AssemContext $registry;
+
+    public ActionBarWrapperAssem$onViewCreated$$inlined$registerProtocol$1(AssemContext registry, Protocol protocol) {
+        this.$registry = registry;
+        this.$protocol = protocol;
+    }
+
+
+    @Override
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        o_2.h(source, "source");
+        o_2.h(event, "event");
+        // All other events are ignored.
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            Protocols.unregister(this.$registry, ChatBackgroundColorProtocol.class, this.$protocol);
+        }
+    }
+}

@@ -1,0 +1,803 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common
+
+import abilityprovider.findAbilities
+import actionbar.ActionBarFlag
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewStub
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import assemcore.BaseAssem
+import assemreceiver.Subscription
+import assemreceiver.uniqueOnly
+import assemvm.AssemParamLazy
+import assemvm.assemViewModel
+import assemvm.findAssemParam
+import assemvm.sharedAssemViewModel
+import bannerhost.BannerLayout
+import cameraentry.CameraEntryStore
+import chattheme.ChatThemeManager
+import com.bytedance.assem.provider.findAbility
+import com.bytedance.assem.provider.findActivity
+import com.bytedance.assem.provider.findFragment
+import com.bytedance.assem.provider.getAbilityHost
+import com.bytedance.assem.provider.registerAbility
+import com.bytedance.assem.provider.releaseAbilities
+import com.bytedance.assem.provider.unregisterAbility
+import com.ss.android.ugc.aweme.base.model.UrlModel
+import com.ss.android.ugc.aweme.im.chatroom.input.components.inputfield.IMEditTextAbility
+import com.ss.android.ugc.aweme.im.chatroom.input.components.inputfield.InputFieldVM
+import com.ss.android.ugc.aweme.im.common.model.IMNoticeMsgStruct
+import com.ss.android.ugc.aweme.im.common.model.PushStatus
+import com.ss.android.ugc.aweme.im.common.model.RecommendationStickerInfo
+import com.ss.android.ugc.aweme.im.common.model.SetSticker
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ChatNoticeAnalytics
+import com.ss.android.ugc.aweme.im.sdk.chat.feature.replytosticker.ReplyToStickerRecommendationViewModel
+import com.ss.android.ugc.aweme.im.sdk.chat.feature.brameno.ui.DalveNoBanner
+import com.ss.android.ugc.aweme.im.sdk.chat.feature.top.ui.ChatTopTip
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.actionbar.viewmodel.ActionBarAssemViewModel
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.single.handler.bottom.DalveNoBannerHandler
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.single.handler.bottom.DalveNoBindHandler
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.common.ChatBackgroundColorProtocol
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.ChatRoomInputVM
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.IMInputViewUIAbility
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.camera.ChatRoomCameraVM
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.reply.MessageReplyVM
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.sendmsg.SendMessageVM
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.suggestedemoji.SuggestedEmojiViewModel
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist.MessageListFooterState
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist.MessageListFooterViewModel
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist.MessageListViewModel
+import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.ChatRoomViewModel
+import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.SendMessageViewModel
+import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi
+import com.ss.android.ugc.aweme.im.viewmodel.InputPanelSizeViewModel
+import com.ss.android.ugc.aweme.im.viewmodel.PanelStateViewModel
+import com.ss.android.ugc.aweme.utils.NotificationUtils
+import emojiitem.EmojiListItem
+import emojimodel.EmojiModel
+import footerhandler.FooterBannerHandler
+import footernotice.FooterNoticeEvent
+import imconfig.InputFieldRefactorConfig
+import imconfig.KeywordStickerConfig
+import imexperiment.MessageFlowExperiment
+import imexperiment.ReplyToStickerExperiment
+import imres.R
+import app.im.session.ImConversation
+import inflater.LayoutInflaterProvider
+import inputmode.InputMode
+import inputstate.InputTextState
+import io.reactivex.android.schedulers.AndroidSchedulers
+import be2.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.g0_2
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import lazyutil.fastLazy
+import logicassem.findAssemManager
+import noticehandler.BlockBannerHandler
+import noticehandler.BottomBannerHandler
+import noticehandler.DialogNoticeHandler
+import noticehandler.PermissionNoticeHandler
+import noticehandler.PopupNoticeHandler
+import noticehandler.ToastNoticeHandler
+import noticemodel.ChatNoticePosition
+import noticemodel.ChatNoticeType
+import chat.session.SessionState
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import panelstate.PanelState
+import permissionconfig.PermissionReminderConfig
+import permissionevent.PermissionReminderEvent
+import permissionreminder.PermissionReminderManager
+import sendrequest.SendSetStickerRequest
+import sendrequest.SendStickerRequest
+import stickerdata.isStickerDataReady
+import stickerlog.StickerEnterMethod
+import stickerpanel.KeywordStickerPanelHandler
+import stickerpanel.ReplyStickerPanelHandler
+import stickersend.StickerSendHelper
+import app.sticker.preshown.PreshownAction
+import stickerstate.StickerLoadState
+import themeutil.ThemeColorUtils
+import tooltip.TooltipBuilder
+import tooltip.TooltipGravity
+import toptiphandler.TopTipCloseHandler
+import toptiphandler.TopTipContentHandler
+import toptiphandler.TopTipDisplayHandler
+import toptiphandler.TopTipUpdateHandler
+
+/**
+ * Assem that shows the chat notices of a chat room: the top tip, the bottom banners
+ * and the sticker suggestion panels.
+ */
+abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, SuggestedEmojiViewModel.Callback {
+
+    //region vm and vm-lazy
+    private val sessionState: SessionState by AssemParamLazy(
+        getParamScope(),
+        findAssemParam(this, SessionState::class.java, null)
+    )
+    /**
+     * Read once from the session state; later changes to sessionState are not seen here.
+     */
+    private val sessionInfo: ImConversation by fastLazy { sessionState.sessionInfo }
+    private val enabled: Boolean by fastLazy { sessionState.isEnabled }
+
+    // vm to subscribe room events
+    protected val chatRoomViewModel: ChatRoomViewModel? by fastLazy {
+        // Null when no fragment is found. Every chatRoomViewModel call in this class is then
+        // skipped.
+        findFragment(this)?.let {
+            ChatRoomViewModel.obtain(it, sessionInfo)
+        }
+    }
+
+    private val suggestedEmojiVM: SuggestedEmojiViewModel? by SuggestedEmojiViewModel.lazyFor(this)
+    private val messageListVm: MessageListViewModel by assemViewModel()
+    private val commonVm: CommonChatNoticeViewModel by CommonChatNoticeViewModel.lazyFor(this)
+    private val chatRoomInputVm: ChatRoomInputVM by assemViewModel()
+    private val inputFieldVm: InputFieldVM by assemViewModel()
+    private val inputPanelSizeVm: InputPanelSizeViewModel by assemViewModel()
+    private val panelVm: PanelStateViewModel by assemViewModel()
+    /**
+     * Keyed by conversation id, so assems of the same conversation share one MessageReplyVM.
+     */
+    private val messageReplyVm: MessageReplyVM by sharedAssemViewModel(
+        keyFactory = { sessionState.sessionInfo.conversationId }
+    )
+    private val cameraVm: ChatRoomCameraVM by assemViewModel()
+    private val actionBarVm: ActionBarAssemViewModel by assemViewModel()
+    private val sendMessageVm: SendMessageVM by assemViewModel()
+    private val messageListFooterVm: MessageListFooterViewModel by assemViewModel()
+    //endregion
+
+    //region view and lazy view
+    protected val chatTopTip: ChatTopTip by fastLazy {
+        containerView.findViewById<ChatTopTip>(R.id.chat_top_tip)
+    }
+
+    private val dalveNoBannerVm: ReplyToStickerRecommendationViewModel? by lazy {
+        if (ReplyToStickerExperiment.isEnabled()) {
+            // The experiment is read on first access, and the resulting null or instance is kept
+            // afterwards.
+            assemViewModel<ReplyToStickerRecommendationViewModel>().value
+        } else {
+            null
+        }
+    }
+
+    private val bottomContainer: ViewGroup by fastLazy {
+        containerView.findViewById<ViewGroup>(R.id.bottom_container)
+    }
+
+    protected val inflatedContainer: ViewGroup by fastLazy {
+        // The stub is inflated on first access and only once. A ViewStub cannot be inflated twice,
+        // because it leaves its parent on inflation.
+        containerView.findViewById<ViewStub>(R.id.bottom_notice_stub).inflate() as ViewGroup
+    }
+    //endregion
+
+    private val postProcessingJobHolder = CompositeDisposable()
+
+    private val defaultBackgroundColor: Int? by lazy {
+        // The result is cached by lazy, so a null from a missing context stays null for this
+        // assem.
+        val theme = context?.theme ?: return@lazy null
+        val typedValue = TypedValue()
+        theme.resolveAttribute(R.attr.notice_background_color, typedValue, true)
+        typedValue.data
+    }
+
+    // animates the navigation bar from the default color to the notice color
+    private val statusAnimator: Animator? by lazy {
+        val targetColor = context?.let {
+            ThemeColorUtils.resolveColor(it, ChatThemeManager.getInstance().navigationBarColorAttr())
+        }
+        val startColor = defaultBackgroundColor
+        if (startColor != null && targetColor != null) {
+            // ofArgb interpolates per ARGB channel. Every frame writes the navigation bar color,
+            // and does nothing once the activity is gone.
+            ValueAnimator.ofArgb(startColor, targetColor).apply {
+                addUpdateListener { animation ->
+                    findActivity(this@CommonChatNoticeAssem)?.window?.navigationBarColor =
+                        animation.animatedValue as Int
+                }
+            }
+        } else {
+            null
+        }
+    }
+
+    private val bannerCallback: BannerLayout.Callback by lazy {
+        // An empty object; every callback member keeps its interface default.
+        object : BannerLayout.Callback {}
+    }
+
+    private fun dalveNoFlow(): StateFlow<DalveNoBanner.DisplayState> {
+        // Each call builds a separate StateFlow in lifecycleScope. It reads VISIBLE until upstream
+        // emits. With no chatRoomViewModel the banner is fixed at HIDDEN_PERMANENTLY.
+        return chatRoomViewModel?.dalveNoStateFlow()?.stateIn(
+            lifecycleScope,
+            g0_2.a.c(),
+            DalveNoBanner.DisplayState.VISIBLE
+        ) ?: MutableStateFlow(DalveNoBanner.DisplayState.HIDDEN_PERMANENTLY)
+    }
+
+    override fun notifyNoticeShown() {
+        chatRoomViewModel?.onNoticeShown()
+    }
+
+    override fun notifyNoticeHidden() {
+        chatRoomViewModel?.onNoticeHidden()
+    }
+
+    //region Lifecycle callbacks
+
+    override fun onCreate() {
+        // The ability is registered first so other assems can find it. The response and request
+        // subscriptions are attached before fetchNotice, so the fetch result reaches observers
+        // that are already in place.
+        super.onCreate()
+        findFragment(this)
+            ?.let { findAssemManager(it) }
+            ?.let { registerAbility(it, this, ChatNoticeAbility::class.java) }
+        chatTopTip.bind(sessionInfo, enabled)
+        subscribeSessionFetch()
+        subscribeNoticeRequests()
+        subscribeNavigationBarColor()
+        // Paired with unregister in onDestroy. Without it, onShowPermissionReminderDialogEvent
+        // would never be delivered.
+        EventBus.getDefault().register(this)
+        fetchNotice()
+        subscribeMessageStream()
+        subscribePanelShowingState()
+        // Checked once at creation. If sticker data is not ready here, later loads never trigger a
+        // refetch from this assem.
+        if (isStickerDataReady(IMStickerApi.get().stickerDataSource())) {
+            subscribeStickerData()
+        }
+        suggestedEmojiVM?.bind(this, requireSessionId())
+    }
+
+    override fun onViewCreated(view: View) {
+        super.onViewCreated(view)
+        if (IMStickerApi.get().config().isFooterBannerEnabled()) {
+            // Must match the check around FooterBannerHandler registration. A null bannerInfo is
+            // ignored, and the scene is read from the footer state at emission time.
+            selectSubscribe(messageListFooterVm, MessageListFooterState::bannerInfo) { bannerInfo ->
+                if (bannerInfo != null) {
+                    commonVm.onFooterNoticeEvent(
+                        FooterNoticeEvent(bannerInfo, messageListFooterVm.currentState().scene)
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // Releases the abilities tied to this assem. The ChatNoticeAbility registration with the
+        // assem manager is removed separately in onDestroy.
+        releaseAbilities(this)
+    }
+
+    protected fun fetchNotice(delayMillis: Long = 0L) {
+        commonVm.fetchNotice(
+            pushStatus(),
+            noticeScene(),
+            noticeSource(),
+            delayMillis
+        )
+    }
+
+    /**
+     * Switches the chat background and navigation bar color when the notice shows or hides.
+     */
+    private fun subscribeNavigationBarColor() {
+        // When the session is enabled nothing is subscribed. Background protocols and the
+        // navigation bar color then never react to notices.
+        if (enabled) {
+            return
+        }
+        // uniqueOnly() delivers only changes of noticeHidden, so repeated equal states do not
+        // replay the color switch.
+        selectSubscribe(commonVm, CommonChatNoticeState::noticeHidden, uniqueOnly()) { noticeHidden ->
+            if (noticeHidden) {
+                findAbilities(getAbilityHost(this), ChatBackgroundColorProtocol::class.java, false)
+                    ?.forEach { it.onNoticeHidden() }
+                // Hiding sets the default color at once, without animation. With no context when
+                // first read, defaultBackgroundColor is null and the color is left as is.
+                defaultBackgroundColor?.let { color ->
+                    findActivity(this)?.window?.navigationBarColor = color
+                }
+            } else {
+                findAbilities(getAbilityHost(this), ChatBackgroundColorProtocol::class.java, false)
+                    ?.forEach { it.onNoticeShown() }
+                // The animator is built once and reused. It is null when the context or either
+                // color is missing, and a running animation is not restarted.
+                statusAnimator?.let {
+                    if (!it.isRunning) {
+                        it.start()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun subscribeStickerData() {
+        IMStickerApi.get().stickerDataSource().loadState().observe(this) { loadState ->
+            if (loadState is StickerLoadState.Loaded) {
+                // Every Loaded state refetches notices with no delay, using the push status
+                // current at that moment.
+                commonVm.fetchNotice(pushStatus(), noticeScene(), noticeSource())
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        findFragment(this)
+            ?.let { findAssemManager(it) }
+            ?.let { unregisterAbility(it, ChatNoticeAbility::class.java) }
+
+        EventBus.getDefault().unregister(this)
+
+        // Disposes the Rx message subscription added in subscribeMessageStream. The flow path ends
+        // with lifecycleScope instead.
+        postProcessingJobHolder.dispose()
+
+        // Analytics state is reset when this assem is destroyed.
+        ChatNoticeAnalytics.reset()
+    }
+
+    //endregion
+
+    //region methods that fetch notice
+
+    private fun pushStatus(): PushStatus {
+        // Evaluated on each fetch, so the current notification setting is sent every time.
+        return if (NotificationUtils.isNotificationEnabled(context)) {
+            PushStatus.PUSH_STATUS_ON
+        } else {
+            PushStatus.PUSH_STATUS_OFF
+        }
+    }
+
+    private fun subscribeMessageStream() {
+        if (MessageFlowExperiment.isEnabled()) {
+            // With the experiment on, message events come from the flow and the return below skips
+            // both the Rx stream and the relation popup observer. If chatRoomViewModel is null,
+            // the coroutine ends at once.
+            lifecycleScope.launch(e1_2.c()) {
+                val messageEvents = chatRoomViewModel?.messageEventFlow() ?: return@launch
+                messageEvents.collect(commonVm::onMessageEvent)
+            }
+            return
+        }
+        // handle new message
+        chatRoomViewModel?.messageEventObservable()
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribeBy(onNext = commonVm::onMessageEvent)
+            ?.addTo(postProcessingJobHolder)
+
+        chatRoomViewModel?.relationPopupEvent()?.observe(lifecycleOwner()) { show ->
+            if (show == true) {
+                // The relation popup is requested with a 3000 ms delay. Only a true value triggers
+                // it; false and null are ignored.
+                commonVm.showNoticeDelayed(3000L, ChatNoticeType.SNAIL_RELATION_POPUP)
+            }
+        }
+    }
+
+    private fun updateBottomNoticeState(
+        bShowTopBanner: Boolean,
+        bTriggerDalveNo: Boolean,
+        isBlock: Boolean,
+        bTriggerStickerConfiguration: Boolean,
+        bTriggerCamera: Boolean
+    ) {
+        // The message list is disabled while a top banner shows. Input is DISABLED for blocking
+        // notices and restored to FULL otherwise.
+        messageListVm.setListEnabled(!bShowTopBanner)
+        if (isBlock) {
+            chatRoomViewModel?.updateInputMode(InputMode.DISABLED)
+        } else {
+            chatRoomViewModel?.updateInputMode(InputMode.FULL)
+        }
+
+        // A top banner or a suggested-sticker trigger forces the panel Hidden, so the panel and
+        // the notice are not shown together.
+        if (bShowTopBanner) {
+            panelVm.updatePanelState(PanelState.Hidden)
+            findAbility(getAbilityHost(this), IMInputViewUIAbility::class.java, null)?.onBottomNoticeShown()
+        } else {
+            findAbility(getAbilityHost(this), IMInputViewUIAbility::class.java, null)?.onBottomNoticeHidden()
+        }
+
+        if (bTriggerDalveNo) {
+            panelVm.updatePanelState(PanelState.Hidden)
+        }
+
+        if (bTriggerCamera) {
+            cameraVm.collapseCamera()
+        }
+
+        // The action bar flag is the inverse of bTriggerStickerConfiguration.
+        actionBarVm.setState(
+            ActionBarFlag.BOTTOM_BANNER_DISPLAYED,
+            !bTriggerStickerConfiguration
+        )
+    }
+
+    private fun subscribeNoticeRequests() {
+        // Only a non-null result of consume() is handled, which keeps a consumed event from being
+        // processed again on a later state delivery.
+        selectSubscribe(commonVm, CommonChatNoticeState::showNoticeEvent) { event ->
+            event?.consume()?.let { handleShowRequest(it) }
+        }
+        selectSubscribe(commonVm, CommonChatNoticeState::dismissNoticeEvent) { event ->
+            event?.consume()?.let { handleTrigger(it) }
+        }
+    }
+
+    //endregion
+
+    open fun registerNoticeHandlers() {
+        val viewModel = commonVm
+
+        viewModel.registerHandler(
+            BottomBannerHandler(
+                sessionInfo,
+                bottomContainer,
+                bannerCallback
+            )
+        )
+        viewModel.registerHandler(
+            BlockBannerHandler(
+                bottomContainer,
+                sessionInfo,
+                enabled
+            )
+        )
+        viewModel.registerHandler(
+            DialogNoticeHandler(
+                containerView.context,
+                viewModel::sendNoticeAck
+            )
+        )
+        viewModel.registerHandler(
+            PopupNoticeHandler(
+                findActivity(this)
+            )
+        )
+        viewModel.registerHandler(
+            PermissionNoticeHandler(
+                containerView.context,
+                enabled,
+                sessionInfo
+            )
+        )
+        viewModel.registerHandler(
+            ToastNoticeHandler(containerView.context)
+        )
+
+        // top tip
+        viewModel.registerHandler(
+            TopTipDisplayHandler(chatTopTip)
+        )
+        viewModel.registerHandler(
+            TopTipContentHandler(
+                sessionInfo,
+                chatTopTip
+            )
+        )
+        viewModel.registerHandler(
+            TopTipCloseHandler(chatTopTip, viewModel::triggerLocalTasks)
+        )
+        viewModel.registerHandler(
+            TopTipUpdateHandler(chatTopTip, commonVm::handleMessageUpdateEvent)
+        )
+
+        // suggested sticker banner
+        viewModel.registerHandler(
+            DalveNoBannerHandler(
+                bottomContainer,
+                sessionInfo,
+                sessionInfo.conversationId,
+                dalveNoFlow(),
+                { chatRoomViewModel?.onDalveNoBannerClick() },
+                viewModel::sendNoticeAck
+            )
+        )
+
+        viewModel.registerHandler(
+            DalveNoBindHandler(
+                bottomContainer,
+                sessionInfo,
+                sessionInfo.conversationId,
+                dalveNoFlow(),
+                { chatRoomViewModel?.onDalveNoBannerClick() },
+                viewModel::triggerLocalTasks
+            )
+        )
+
+        if (IMStickerApi.get().config().isFooterBannerEnabled()) {
+            viewModel.registerHandler(
+                FooterBannerHandler(
+                    bottomContainer,
+                    sessionInfo,
+                    { messageListFooterVm.refreshFooter() },
+                    { preshownAction ->
+                        messageListFooterVm.setPreshownAction(
+                            preshownAction
+                                ?: PreshownAction.NON_SCORE_UPDATING_ACTION
+                        )
+                        messageListFooterVm.clearFooter()
+                    }
+                )
+            )
+        }
+        // keyword sticker suggestion panel
+        if (KeywordStickerConfig.isEnabled()) {
+            viewModel.registerHandler(createPermissionReminderPanel())
+        }
+
+        if (ReplyToStickerExperiment.isEnabled()) {
+            viewModel.registerHandler(
+                ReplyStickerPanelHandler(
+                    inflatedContainer,
+                    sessionInfo,
+                    { data ->
+                        dalveNoBannerVm?.clearRecommendation()
+                        findAbility(getAbilityHost(this), IMEditTextAbility::class.java, null)?.clearText()
+                        when (data) {
+                            is RecommendationStickerInfo -> {
+                                this.sendSticker(data, StickerEnterMethod.STICKER_REPLY_SUGGESTION_PANEL.value())
+                            }
+                            is SetSticker -> {
+                                this.sendSetSticker(data, SendMessageViewModel.StickerSource.STICKER_REPLY_SUGGESTION_PANEL)
+                            }
+                            else -> {
+                            }
+                        }
+                    },
+                    startIme = { enterMethod, extra ->
+                        suggestedEmojiVM?.onPanelShow(enterMethod, extra)
+                    },
+                    onExitIme = {
+                        suggestedEmojiVM?.onPanelDismiss()
+                    }
+                )
+            )
+        }
+    }
+
+    private fun createPermissionReminderPanel(): KeywordStickerPanelHandler {
+        return KeywordStickerPanelHandler(
+            inflatedContainer,
+            sessionInfo,
+            { word, panelId, inputState ->
+                suggestedEmojiVM?.onKeywordQuery(word, panelId, inputState)
+            },
+            this::isPanelShowing,
+            { stickerData, _ ->
+                findAbility(getAbilityHost(this), IMEditTextAbility::class.java, null)?.clearText()
+                if (stickerData is RecommendationStickerInfo) {
+                    sendSticker(stickerData, StickerEnterMethod.KEYWORD_SUGGESTION.value())
+                }
+            },
+            {
+                suggestedEmojiVM?.onPanelDismiss()
+            },
+            {
+                // Text comes from InputFieldVM when the refactor config is on, otherwise from
+                // ChatRoomInputVM. A null text becomes "".
+                if (InputFieldRefactorConfig.isEnabled()) {
+                    (inputFieldVm.inputState().value as InputTextState).text ?: ""
+                } else {
+                    (chatRoomInputVm.inputText().value as String?) ?: ""
+                }
+            },
+            { recommendation, view ->
+                val recyclerView = inflatedContainer.findViewById<RecyclerView>(R.id.suggestion_list)
+                // True only when a tooltip was shown, which happens only for
+                // RecommendationStickerInfo.
+                val observerAdded = if (recommendation is RecommendationStickerInfo) {
+                    val content = LayoutInflaterProvider.from(view.context).inflate(R.layout.sticker_tooltip, null)
+                    val toolTip = TooltipBuilder(view.context)
+                        .anchor(view)
+                        .backgroundColorAttr(R.attr.notice_background_color)
+                        .gravity(TooltipGravity.TOP)
+                        .dismissOnTouchOutside(true)
+                        .contentView(content)
+                        .autoDismiss(true)
+                        .onShow {
+                            // The suggestion list is frozen while the tooltip shows, and released
+                            // when it is dismissed.
+                            recyclerView.suppressLayout(true)
+                        }
+                        .onDismiss {
+                            recyclerView.suppressLayout(false)
+                        }
+                        .build()
+
+                    // A click hides the panel, dismisses the typing recommendation notice and
+                    // closes the tooltip before logging.
+                    content.setOnClickListener {
+                        panelVm.updatePanelState(PanelState.Hidden)
+                        commonVm.dismissNoticeOfType(ChatNoticeType.TYPING_RECOMMENDATION)
+                        toolTip.dismiss()
+
+                        ChatNoticeAnalytics.logStickerTooltipClick(recommendation.stickerId)
+                    }
+
+                    toolTip.show()
+                    true
+                } else {
+                    false
+                }
+                observerAdded
+            }
+        )
+    }
+
+    private fun sendSticker(data: RecommendationStickerInfo, method: String) {
+        // Throws IllegalArgumentException when the assem has no context.
+        StickerSendHelper.prepare(requireNotNull(context))
+        val stickerImage = data.image?.imageInfo
+        val stickerItem = EmojiListItem().apply {
+            setEmoji(
+                EmojiModel().apply {
+                    setStickerId(data.id)
+                    setStickerType(3)
+                    // Image info wins over the data fields, and 200 is the last fallback. For
+                    // example, with no image info and a null data.width, the width is 200.
+                    setWidth(
+                        stickerImage?.width ?: data.width ?: 200
+                    )
+                    setHeight(
+                        stickerImage?.height ?: data.height ?: 200
+                    )
+                    setDisplayName(containerView.context.getString(R.string.sticker_description))
+                    setAnimateUrl(
+                        UrlModel().apply {
+                            // The image URL is used when present, otherwise data.url.
+                            urlList = listOf(
+                                stickerImage?.url ?: data.url
+                            )
+                        }
+                    )
+                    setResourceId(data.stickerId)
+                }
+            )
+            setSource(data)
+        }
+
+        sendMessageVm.sendSticker(
+            SendStickerRequest(
+                stickerItem,
+                method
+            )
+        )
+    }
+
+    private fun sendSetSticker(sticker: SetSticker, suggestionType: SendMessageViewModel.StickerSource) {
+        sendMessageVm.sendSetSticker(
+            SendSetStickerRequest(
+                sticker,
+                suggestionType
+            )
+        )
+    }
+
+    protected fun isPanelShowing(): Boolean {
+        return if (KeywordStickerConfig.isEnabled()) {
+            // True for every panel state except Hidden.
+            panelVm.panelStateFlow().value !is PanelState.Hidden
+        } else {
+            panelVm.panelStateFlow().value !is PanelState.Hidden
+        }
+    }
+
+    protected fun hidePanel() {
+        panelVm.updatePanelState(PanelState.Hidden)
+    }
+
+    private fun subscribePanelShowingState(): Job {
+        return lifecycleScope.launch {
+            // the current state is delivered first and is skipped
+            var isFirstState = true
+            panelVm.panelStateFlow().collect { state ->
+                if (isFirstState) {
+                    isFirstState = false
+                    return@collect
+                }
+                // Any state other than Hidden dismisses the notice. updateBottomNoticeState sets
+                // Hidden when a bottom notice shows, so showing a notice never dismisses itself
+                // through this path.
+                if (state !is PanelState.Hidden) {
+                    commonVm.dismissCurrentNotice()
+                }
+            }
+        }
+    }
+
+    private fun subscribeSessionFetch(): Subscription {
+        return selectSubscribe(commonVm, CommonChatNoticeState::noticeResponse) { noticeData ->
+            val typedNotices = noticeData?.singleNotice?.let { listOf(it) }
+                ?: noticeData?.notices
+                ?: emptyList()
+
+            distributeNotices(typedNotices)
+        }
+    }
+
+    private fun distributeNotices(
+        typedNotices: List<IMNoticeMsgStruct>
+    ) {
+        // Only the first notice whose key is "perm_on_reminder_popup" becomes pending, and only
+        // while the reminder config is enabled. Otherwise, and for an empty list, null is passed,
+        // so each response overwrites any earlier pending notice.
+        PermissionReminderManager.setPendingNotice(typedNotices.firstOrNull { item ->
+            item.noticeKey == "perm_on_reminder_popup" && PermissionReminderConfig.isEnabled()
+        })
+    }
+
+    private fun handleShowRequest(noticeType: ChatNoticeType): ChatNoticeType {
+        // Only BOTTOM notices touch bottom state. The type is returned unchanged.
+        if (noticeType.position() == ChatNoticePosition.BOTTOM) {
+            noticeType.run {
+                updateBottomNoticeState(
+                    showsTopBanner(),
+                    triggersDalveNo(),
+                    blocksInput(),
+                    triggersStickerConfiguration(),
+                    triggersCamera()
+                )
+            }
+        }
+        return noticeType
+    }
+
+    private fun handleTrigger(position: ChatNoticePosition) {
+        // Dismissing a bottom notice turns every flag off except the camera flag. The camera is
+        // collapsed when camera entry is enabled for this conversation.
+        if (position == ChatNoticePosition.BOTTOM) {
+            updateBottomNoticeState(
+                false,
+                false,
+                false,
+                false,
+                CameraEntryStore.getInstance().isEnabled(
+                    sessionState.sessionInfo.conversationId
+                )
+            )
+        }
+    }
+
+    /**
+     * Delivered on the main thread between register in onCreate and unregister in onDestroy.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onShowPermissionReminderDialogEvent(event: PermissionReminderEvent) {
+        commonVm.showPermissionReminderDialog(event.reminderType, event.enterFrom)
+    }
+
+    override fun dismissNotice() {
+        commonVm.dismissCurrentNotice()
+    }
+
+    abstract fun noticeSource(): String
+
+    abstract fun noticeScene(): String
+}

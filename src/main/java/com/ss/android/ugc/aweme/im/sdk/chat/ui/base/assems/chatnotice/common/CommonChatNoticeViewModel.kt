@@ -1,0 +1,291 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common
+
+import androidx.lifecycle.viewModelScope
+import app.im.config2.ImConfigCenter
+import app.im.recommend.OutPushGuideBottomTask
+import app.im.recommend.OutPushGuidePopupTask
+import app.im.recommend.PermissionReminderDialogTask
+import app.im.recommend.SystemMessageTask
+import app.im.session.ImConversation
+import app.subscribe.VMScope
+import assem.vm.LazyHolder
+import assem.vm.ViewModelLookup
+import assem.vm.assemViewModels
+import chat.session.SessionState
+import com.bytedance.assem.arch.viewModel.AssemVMLazy
+import com.bytedance.assem.arch.viewModel.AssemViewModel
+import com.bytedance.im.core.model.Message2
+import com.ss.android.ugc.aweme.im.common.api.TikTokImApi
+import com.ss.android.ugc.aweme.im.common.model.IMFromMessageTips
+import com.ss.android.ugc.aweme.im.common.model.IMNoticeMsgStruct
+import com.ss.android.ugc.aweme.im.common.model.PushStatus
+import com.ss.android.ugc.aweme.im.message.content.SystemContent
+import delegates.stateFrom
+import im.client2.ConversationApi
+import im.event.MessageEvent
+import im.event.OnSendMessageEvent
+import im.event.SendEvent
+import im.util.IMLog
+import imapi.TikTokImApiFactory
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import notice.MessageNoticeHelper
+import noticeflow.ChatNoticeHandler
+import noticeflow.ChatNoticeItem
+import noticeflow.ChatNoticeListener
+import noticeflow.ChatNoticePosition
+import noticeflow.ChatNoticeRequester
+import noticeflow.ChatNoticeType
+import noticesettings.ChatNoticeSettings
+import noticestate.ChatNoticeInitialState
+import noticestate.CommonChatNoticeState
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import store.Assem
+
+class CommonChatNoticeViewModel(private val flowEngine: ChatNoticeRequester, private val ioDispatcher:
+CoroutineDispatcher, private val tikTokImApi: TikTokImApi = TikTokImApiFactory.defaultApi()) : AssemViewModel<CommonChatNoticeState>() {
+    private val chatService:SessionState by LazyHolder(true, ViewModelLookup.get(this, SessionState::class.java, null))
+    private val chatState:ImConversation by stateFrom { chatService.sessionInfo }
+    private var ready = true
+    private val exceptionHandler = FetchChatNoticeExceptionHandler(CoroutineExceptionHandler)
+
+    /**
+     * Only ever set to true, never reset, so once the reminder popup finishes it stays finished
+     * for this view model's lifetime.
+     */
+    var permissionPopupFinished = false
+        private set
+
+    /**
+     * The listener is attached before EventBus registration, so banner, sticker and template
+     * callbacks already update state by the time any bus event arrives.
+     */
+    init {
+        flowEngine.addListener(createTemplateListener())
+        EventBus.getDefault().register(this)
+    }
+
+    override fun createState() = CommonChatNoticeState(false, null, null)
+
+    /**
+     * Unregisters from the global EventBus before clearing; without this the bus keeps delivering
+     * events to a cleared view model and keeps it reachable.
+     */
+    override fun onCleared() {
+        EventBus.getDefault().unregister(this)
+        super.onCleared()
+    }
+
+    fun <T : ChatNoticeItem> registerHandler(handler: ChatNoticeHandler<T>) {
+        flowEngine.register(handler)
+    }
+
+    /**
+     * Order matters: the bottom guide task and popup task are queued before PUSH_PREVIEW is
+     * triggered, and remote notices are fetched only when the conversation has a valid scene.
+     */
+    fun triggerLocalTasks():Job = viewModelScope.launch {
+        dispatchLocalTask(0)
+        flowEngine.addItem(OutPushGuidePopupTask(showPriority = 0))
+        flowEngine.trigger(ChatNoticeType.PUSH_PREVIEW)
+        if (chatState.hasValidScene()) {
+            flowEngine.fetchNotices()
+        }
+    }
+
+    fun showNoticeDataItems(noticeDataItems:List<IMNoticeMsgStruct>):Job = viewModelScope.launch(
+        block = AddRemoteTasksCoroutine(noticeDataItems, this)
+    )
+
+    fun waitForJobs(vararg jobs:Job?):Job = viewModelScope.launch(block = TriggerRemoteTasksCoroutine(jobs, this))
+
+    fun triggerPermissionReminderDialogTask(sendMessageFunc:(String) -> Unit,
+                                            enterMethod:String):Job = viewModelScope.launch {
+        flowEngine.showItem(PermissionReminderDialogTask(sendMessageFunc, enterMethod))
+    }
+
+    fun setBannersVisible(visible:Boolean) {
+        setState(SetFlagStateReducer(visible))
+    }
+
+    fun dismissPopupsForLongPressPanel():Job = viewModelScope.launch {
+        val filter = DismissPopupsForLongPressPanelFilter()
+        flowEngine.dismissNotices(false, filter)
+    }
+
+    fun dismissBannersForInputPanel():Job = viewModelScope.launch {
+        val filter = DismissBannersForInputPanelCoroutine()
+        flowEngine.dismissNotices(false, filter)
+    }
+
+    /**
+     * Banners come back only when chat notice settings are enabled for this conversation;
+     * otherwise hiding the input leaves them dismissed.
+     */
+    fun reshowBannersAfterInputHidden() {
+        viewModelScope.launch {
+            if (ChatNoticeSettings.instance.get().isEnabled(chatState.conversationId)) {
+                flowEngine.triggerType(ChatNoticeType.CHAT_REQUEST_START)
+            }
+        }
+    }
+
+    /**
+     * Failures in the fetch coroutine go to exceptionHandler instead of the default
+     * uncaught-exception path.
+     */
+    fun launchUserTask(pushStatus:PushStatus, uid:String = "", secUid:String = "", payload:Long = 0L) {
+        viewModelScope.launch(exceptionHandler, block = FetchNoticeCoroutine(payload, this, uid))
+    }
+
+    /**
+     * MessageEvent is checked first; a SendEvent that is neither MessageEvent nor
+     * OnSendMessageEvent is dropped.
+     */
+    fun onMessageEvent(messageEvent:SendEvent) {
+        if (messageEvent is MessageEvent) {
+            handleMessageUpdateEvent(messageEvent)
+        } else {
+            if (messageEvent is OnSendMessageEvent) {
+                handleNewMessageEvent(messageEvent)
+            }
+        }
+    }
+
+    fun triggerTemplate(delay:Long, templateId:ChatNoticeType):Job = viewModelScope.launch(block = DelayAddTaskCoroutine(
+        delay, this, templateId))
+
+    fun addLocalTaskAndTrigger(task:ChatNoticeItem):Job = viewModelScope.launch {
+        flowEngine.addItem(task)
+        flowEngine.fetchNotices()
+    }
+
+    fun dismissNoticeWithId(id:ChatNoticeType):Job = viewModelScope.launch {
+        val filter = DismissNoticeWithIdCoroutine(id)
+        flowEngine.dismissNotices(true, filter)
+    }
+
+    /**
+     * Runs on ioDispatcher. Any Exception from the ack call is logged and swallowed, so the
+     * returned Job completes normally even when the ack fails.
+     */
+    fun sendNoticeAck(noticeCode:String, pushScene:Int):Job = viewModelScope.launch(ioDispatcher) {
+        try {
+            tikTokImApi.markNoticeRead(noticeCode, "dm_chat", pushScene, chatState.conversationId)
+        }
+        catch (e:Exception) {
+            IMLog.errorWithStack("CommonChatNoticeViewModel", "read status ack error: ", e)
+        }
+    }
+
+    /**
+     * Delivered on the main thread, so the state reducer runs there no matter which thread posted
+     * the event.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onDebugNoticeCodeEvent(event:ChatNoticeInitialState) = setState(DebugNoticeCodeReducer(event))
+
+    private fun handleNewMessageEvent(event:OnSendMessageEvent) = viewModelScope.launch(block = SendMessageEventCoroutine(
+        event, this))
+
+    private fun dismissBannerOnSendMessage():Job = viewModelScope.launch {
+        val filter = DismissBannerOnSendCoroutine()
+        flowEngine.dismissNotices(true, filter)
+    }
+
+    private fun launchMessageHandling(item:Message2) = viewModelScope.launch(block = TriggerTopMessageBannerCoroutine(
+        item, this))
+
+    private suspend fun loadSystemContent(item:Message2):SystemContent? = withContext(ioDispatcher,
+                                                                                     ParseTopMessageExtrasCoroutine(
+                                                                                         item))
+
+    private fun handleMessageUpdateEvent(event:MessageEvent) = viewModelScope.launch(block = TriggerOutPushTaskCoroutine(
+        event, this))
+
+    private suspend fun dispatchLocalTask(priority:Int) {
+        flowEngine.addItem(OutPushGuideBottomTask(priority))
+    }
+
+    private fun createTemplateListener():ChatNoticeListener = object : ChatNoticeListener {
+            override fun onBanner(sceneId:ChatNoticePosition) {
+                setState(SetStateSetBanner(sceneId))
+            }
+
+            override fun onSticker(templateId:ChatNoticeType) {
+                setState(SetStateSetSticker(templateId))
+            }
+
+            // Only the two permission reminder types have follow-up work; every other template
+            // type is ignored here.
+            override fun onTemplate(templateId:ChatNoticeType) {
+                when (templateId) {
+                    ChatNoticeType.PERMISSION_REMINDER_DIALOG -> launchFinishPermissionDialog()
+                    ChatNoticeType.PERMISSION_REMINDER_POPUP -> launchFinishPermissionReminderPopup()
+                    else -> {}
+                }
+            }
+        }
+
+    private fun launchFinishPermissionDialog():Job = viewModelScope.launch {
+        flowEngine.dismissNotices()
+    }
+
+    /**
+     * The flag is set before fetchNotices runs, so that fetch and any later one see the popup as
+     * finished.
+     */
+    private fun launchFinishPermissionReminderPopup():Job = viewModelScope.launch {
+        permissionPopupFinished = true
+        flowEngine.fetchNotices()
+    }
+
+    /**
+     * Shows the system-message banner only when the config center is enabled and the conversation
+     * is flagged for reduced exposure. A null built content skips it silently.
+     */
+    private suspend fun handleSystemMessage(tips:IMFromMessageTips) {
+        if (ImConfigCenter.instance.isEnabled()) {
+            val helper = MessageNoticeHelper.instance
+            if (helper.isReduceExposureBanner(chatState.conversationId)) {
+                val content = helper.buildSystemContent(tips) ?: return
+                flowEngine.showItem(SystemMessageTask(content, extra = 1022))
+            }
+        }
+    }
+
+    /**
+     * Stores the message id under the reduce-exposure key only when some template entry passes the
+     * minor-protection check; a null template writes nothing.
+     */
+    private fun reportBannerExposure(content:SystemContent, message:Message2) {
+        if (ImConfigCenter.instance.isEnabled()) {
+            val template = content.template
+            if (template != null) {
+                val key = template.firstOrNull { MessageNoticeHelper.instance.isMinorProtection(it) }
+                if (key != null) {
+                    ConversationApi.setKvValue(message.conversationId, "reduce_exposure_banner_key", message.msgId.toString(),
+                                               chatState.businessId)
+                }
+                return
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Resolves the view model in the default VM scope, keyed by this class.
+         */
+        fun Assem.lazyViewModel(): AssemVMLazy<CommonChatNoticeState, CommonChatNoticeViewModel> {
+            val scope = VMScope.Default
+            val provider = ViewModelFactoryProvider(this)
+            val key = CommonChatNoticeViewModel::class
+            return assemViewModels(this, key, scope, AssemNameProvider(key), StateArgumentsAcceptor, provider)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common
+
+import notice.ChatNoticeItem
+
+/**
+ * Selects items by their type's isDismissable flag alone; no other field is consulted.
+ */
+private val DismissBannerOnSendCoroutine: suspend ChatNoticeItem.() -> Boolean = {
+    this.type.isDismissable
+}

@@ -1,0 +1,11 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common
+
+import notice.ChatNoticeItem
+import notice.ChatNoticeType
+
+/**
+ * Compares types only, so every item sharing the given type matches.
+ */
+private fun dismissNoticeWithId(type: ChatNoticeType): suspend ChatNoticeItem.() -> Boolean = {
+    this.type == type
+}

@@ -1,0 +1,15 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common
+
+import chatnoticestate.ChatNoticeInitialState
+import chatnoticestate.CommonChatNoticeState
+
+internal class UnimplementedStateReducer(
+    initialState: ChatNoticeInitialState,
+) : (CommonChatNoticeState) -> CommonChatNoticeState {
+    /**
+     * Every call throws NullPointerException, and the initialState argument is never stored.
+     */
+    override operator fun invoke(state: CommonChatNoticeState): CommonChatNoticeState {
+        throw NullPointerException()
+    }
+}

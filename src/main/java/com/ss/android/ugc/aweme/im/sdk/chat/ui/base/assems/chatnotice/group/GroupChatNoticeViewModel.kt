@@ -1,0 +1,128 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.group
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import store.Assem
+import app.subscribe.AssemFragmentState
+import app.subscribe.VMScope
+import assemvm.InjectLazy
+import assemvm.assemInjectFinder
+import assemvm.assemViewModels
+import assemvm.viewModelInjectFinder
+import chatnotice.ChatNoticeItem
+import chatnotice.ChatNoticeRequester
+import chatnotice.ChatNoticeType
+import chatnotice.ConsumerRequestParam
+import com.bytedance.assem.arch.viewModel.AssemVMLazy
+import com.bytedance.assem.arch.viewModel.AssemViewModel
+import com.bytedance.im.core.model.TypeFilter
+import app.flow.FlowEngineHolder
+import chat.hierarchy.GroupChatHierarchyData
+import im.callback.Listener
+import im.client2.ImClient
+import im.util.IMLog
+import app.im.session.ImSessionBasic
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import lazyutil.LazyUtils
+
+class GroupChatNoticeViewModel(private val flowEngine: ChatNoticeRequester) : AssemViewModel<AssemFragmentState>() {
+
+    /**
+     * This is resolved on first use, and conversationModel and groupInfo build on it, so nothing
+     * is injected until a member needs it.
+     */
+    private val vmState: GroupChatHierarchyData by InjectLazy<GroupChatHierarchyData>(
+        true,
+        viewModelInjectFinder(this, GroupChatHierarchyData::class.java, null)
+    )
+
+    //会话信息
+    private val conversationModel: ImSessionBasic by LazyUtils.createLazy {
+        vmState.sessionBasic
+    }
+
+    //会话对应的服务
+    private val groupInfo: ImClient by LazyUtils.createLazy {
+        ImClient.getConversation(conversationModel.serviceKey)
+    }
+
+
+    override fun createState(): AssemFragmentState {
+        // This view model keeps no state of its own.
+        return object : AssemFragmentState {}
+    }
+
+    fun <T : ChatNoticeItem> sendEvent(handler: ConsumerRequestParam<T>) {
+        flowEngine.addHandler(handler)
+    }
+
+    /**
+     * 删除会话
+     */
+    fun deleteConversation() {
+        val sessionApi = groupInfo
+        sessionApi.deleteConversation(
+            conversationModel.conversationId,
+            object : Listener<String>() {
+                // typeFilter may be null, and then the code and message are logged as "null".
+                override fun onStatus(typeFilter: TypeFilter?) {
+                    IMLog.error(
+                        "GroupChatNoticeViewModel",
+                        "GroupChatNoticeViewModel deleteConversation " + conversationModel.conversationId
+                            .toString() + " fail ," + (typeFilter?.errorCode) + ", " + typeFilter?.errorMessage
+                    )
+                }
+
+                // Nothing is done on success.
+                override fun onItem(result: String) {}
+            }
+        )
+    }
+
+    /**
+     * 刷新拉黑banner状态
+     */
+    fun refreshGroupBlockBanner(isAdd: Boolean): Job {
+        // This runs in viewModelScope, so it is cancelled when the view model is cleared. The Job
+        // is returned so callers can cancel or join it.
+        return viewModelScope.launch {
+            if (isAdd) {
+                flowEngine.showNotices { it.type == ChatNoticeType.BLOCK }
+            } else {
+                flowEngine.dismissNotice(ChatNoticeType.BLOCK)
+            }
+        }
+    }
+
+    companion object {
+
+        fun Assem.lazyViewModel(): AssemVMLazy<AssemFragmentState, GroupChatNoticeViewModel> {
+            val viewModelClass = GroupChatNoticeViewModel::class
+            return assemViewModels(
+                this,
+                viewModelClass,
+                VMScope.AssemVmPermissionScope,
+                { "assem_" + viewModelClass.java.name },
+                { this },
+                {
+                    // 从当前 Assem 注入的 FlowEngineHolder 中取出 flowEngine
+                    val flowEngine = InjectLazy<FlowEngineHolder>(
+                        this@lazyViewModel.syncInject,
+                        assemInjectFinder(this@lazyViewModel, FlowEngineHolder::class.java, null)
+                    ).value.flowEngine
+                    // The factory ignores modelClass and always builds this view model. The
+                    // unchecked cast holds because this lazy only ever asks for
+                    // GroupChatNoticeViewModel.
+                    object : ViewModelProvider.Factory {
+                        @Suppress("UNCHECKED_CAST")
+                        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                            return GroupChatNoticeViewModel(flowEngine) as T
+                        }
+                    }
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.group;
+
+import im.groupchat.GroupChatVMState;
+
+import jvminternal.PropertyReference1;
+
+/**
+ * Selects isGroupChatValid from GroupChatVMState. A boxed primitive, so never null.
+ */
+final class GroupChatValidProperty extends PropertyReference1 {
+    public static final GroupChatValidProperty INSTANCE = new GroupChatValidProperty();
+
+    @Override
+    public Object get(Object state) {
+        return ((GroupChatVMState)state).isGroupChatValid();
+    }
+
+    GroupChatValidProperty() {
+        super(GroupChatVMState.class, "isGroupChatValid", "isGroupChatValid()Z", 0);
+    }
+}

@@ -1,0 +1,28 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.group;
+
+import app.feed.callbacks.NoArgFunction;
+
+import jvminternal.FunctionReference;
+
+import stdlib.Unit;
+
+/**
+ * Zero-argument callback given to the block banner. It forwards to the assem's private
+ * hidePermanentBanUi through the static accessor.
+ */
+final class HidePermanentBanAdapter extends FunctionReference implements NoArgFunction {
+
+    @Override
+    public Object invoke() {
+        this.callTarget();
+        return Unit.INSTANCE;
+    }
+
+    public final void callTarget() {
+        GroupChatNoticeAssem.callHidePermanentBanUi((GroupChatNoticeAssem)this.receiver);
+    }
+
+    HidePermanentBanAdapter(Object receiver) {
+        super(0, receiver, GroupChatNoticeAssem.class, "hidePermanentBanUi", "hidePermanentBanUi()V", 0);
+    }
+}

@@ -1,0 +1,22 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.group;
+
+import jvminternal.PropertyReference1Impl;
+
+import noticestate.CommonChatNoticeState;
+
+/**
+ * Selects imChatNotice for the notice list subscription. Any state that is not
+ * CommonChatNoticeState fails the cast.
+ */
+final class ImChatNoticeProperty extends PropertyReference1Impl {
+    public static final ImChatNoticeProperty INSTANCE = new ImChatNoticeProperty();
+
+    @Override
+    public Object get(Object state) {
+        return ((CommonChatNoticeState)state).getImChatNotice();
+    }
+
+    ImChatNoticeProperty() {
+        super(CommonChatNoticeState.class, "imChatNotice", "getImChatNotice()Lcom/ss/android/ugc/aweme/im/common/model/ImChatNoticeModel;", 0);
+    }
+}

@@ -1,0 +1,27 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.group;
+
+import app.feed.callbacks.NoArgFunction;
+
+import jvm.ClassReferenceUtils;
+
+import jvminternal.Lambda;
+
+import reflect.KClass;
+
+/**
+ * Builds the quick chat view model key as "assem_" plus the class's Java name, evaluated on each
+ * call.
+ */
+public final class QuickChatVmKeyProvider extends Lambda implements NoArgFunction<String> {
+        final KClass kClass;
+
+@Override
+public final String invoke() {
+        return "assem_" + ClassReferenceUtils.toJavaClass(this.kClass).getName();
+        }
+
+public QuickChatVmKeyProvider(KClass kClass) {
+        super(0);
+        this.kClass = kClass;
+        }
+        }

@@ -1,0 +1,28 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.group;
+
+import app.feed.callbacks.NoArgFunction;
+
+import jvminternal.FunctionReference;
+
+import stdlib.Unit;
+
+/**
+ * Zero-argument callback given to the block banner. It forwards to the assem's private
+ * showPermanentBanUi through the static accessor.
+ */
+final class ShowPermanentBanAdapter extends FunctionReference implements NoArgFunction {
+
+    @Override
+    public Object invoke() {
+        this.callTarget();
+        return Unit.INSTANCE;
+    }
+
+    public final void callTarget() {
+        GroupChatNoticeAssem.callShowPermanentBanUi((GroupChatNoticeAssem)this.receiver);
+    }
+
+    ShowPermanentBanAdapter(Object receiver) {
+        super(0, receiver, GroupChatNoticeAssem.class, "showPermanentBanUi", "showPermanentBanUi()V", 0);
+    }
+}

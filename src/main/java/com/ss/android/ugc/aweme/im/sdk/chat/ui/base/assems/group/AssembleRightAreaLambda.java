@@ -1,0 +1,37 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
+
+import com.bytedance.assem.arch.core.Assembler;
+
+import df2.Unit;
+
+import app.feed.callbacks.OneArgFunction;
+
+import rf2.Intrinsics;
+import rf2.Lambda;
+
+/**
+ * Holds the owning assem, so each GroupChatInputAssem needs its own instance instead of a
+ * singleton.
+ */
+final class AssembleRightAreaLambda extends Lambda implements OneArgFunction {
+
+  @Override
+  public Object invoke2(Object assembler) {
+    this.assembleRightArea((Assembler) assembler);
+    return Unit.INSTANCE;
+  }
+
+  public final void assembleRightArea(Assembler assembler) {
+    Intrinsics.checkNotNullParameter(assembler, "$this$assemble");
+    // Passes the captured assem together with the shared HierarchyDataLambda.
+    assembler.d2(assem, HierarchyDataLambda.INSTANCE);
+  }
+
+  AssembleRightAreaLambda(GroupChatInputAssem assem) {
+    super(1);
+    this.assem = assem;
+  }
+
+  private final GroupChatInputAssem assem;
+
+}

@@ -1,0 +1,22 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
+
+import app.feed.callbacks.OneArgFunction;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import app.subscribe.AssemFragmentState;
+
+public final class ConfigIdentityB extends Lambda<AssemFragmentState> implements OneArgFunction<AssemFragmentState, AssemFragmentState> {
+    public static final ConfigIdentityB INSTANCE = new ConfigIdentityB();
+
+    public ConfigIdentityB() {
+        super(1);
+    }
+
+    @Override
+    public final AssemFragmentState invoke2(AssemFragmentState p1) {
+        Intrinsics.requireNonNullParam(p1, "");
+        return p1;
+    }
+}

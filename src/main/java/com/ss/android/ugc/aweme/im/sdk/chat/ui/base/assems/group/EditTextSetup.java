@@ -1,0 +1,56 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
+
+import android.widget.EditText;
+
+import app.assembly.ChatAssemblerExtensionsKt;
+
+import app.chat.input.ChatInputExtKt;
+
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.ChatroomEditTextExtKt;
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.edittext.ChatRoomMentionInputAbilityKt;
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.ChatEditText;
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.SearchableEditText;
+
+import app.feed.callbacks.TwoArgFunction;
+
+import app.im.config.DraftBehaviorHolder;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import runtime.Unit;
+
+import store.AssemFragment;
+
+final class EditTextSetup extends Lambda implements TwoArgFunction {
+    public static final EditTextSetup INSTANCE = new EditTextSetup();
+
+    EditTextSetup() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        setupEditText((AssemFragment) p1, (EditText) p2);
+        return Unit.INSTANCE;
+    }
+
+    public final void setupEditText(AssemFragment setting, EditText editText) {
+        Intrinsics.requireNonNullParam(setting, "$this$uiStateUISlotAssem");
+        Intrinsics.requireNonNullParam(editText, "");
+
+        ChatInputExtKt.subscribeToTextWatcherEvents(setting, editText);
+
+        boolean isDraftEnabled = DraftBehaviorHolder.INSTANCE.isDraftEnabled();
+        if (isDraftEnabled && editText instanceof ChatEditText) {
+            ChatAssemblerExtensionsKt.bindEditText(setting, (ChatEditText) editText);
+        }
+
+        ChatRoomMentionInputAbilityKt.bindMentionInput(setting, editText);
+
+        SearchableEditText searchableEditText = editText instanceof SearchableEditText ? (SearchableEditText) editText : null;
+        if (searchableEditText != null) {
+            ChatroomEditTextExtKt.bindEditTextToLifecycle(setting.getLifecycleOwner(), searchableEditText);
+        }
+    }
+}

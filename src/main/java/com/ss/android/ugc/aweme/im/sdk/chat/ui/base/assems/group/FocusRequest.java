@@ -1,0 +1,25 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
+
+import com.ss.android.ugc.aweme.im.chatroom.input.components.inputfield.InputFieldVM;
+
+import app.feed.callbacks.NoArgFunction;
+
+import internal.FunctionReference;
+
+import runtime.Unit;
+
+final class FocusRequest extends FunctionReference implements NoArgFunction {
+    FocusRequest(Object target) {
+        super(0, target, InputFieldVM.class, "requestFocus", "requestFocus()V", 0);
+    }
+
+    public final void invokeRequestFocus() {
+        ((InputFieldVM) receiver).requestFocus();
+    }
+
+    @Override
+    public Object invoke() {
+        invokeRequestFocus();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
+
+import com.bytedance.assem.arch.viewModel.AssemViewModel;
+
+import im.groupchat.InputViewState;
+
+public final class GroupChatInputVM extends AssemViewModel<InputViewState> {
+
+  @Override
+  protected InputViewState Z1() {
+    return new InputViewState(0);
+  }
+
+}

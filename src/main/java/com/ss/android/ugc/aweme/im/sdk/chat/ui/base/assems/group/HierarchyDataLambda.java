@@ -1,0 +1,39 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
+
+import df2.Unit;
+
+import store.RequestParam;
+
+import assem.vm.HierarchyData;
+
+import app.feed.callbacks.OneArgFunction;
+
+import rf2.Intrinsics;
+import rf2.Lambda;
+
+import inputbar.DynamicInputBtnStatusData;
+
+/**
+ * Stateless singleton. It adds one DynamicInputBtnStatusData(true) to each hierarchy request it is
+ * given.
+ */
+final class HierarchyDataLambda extends Lambda implements OneArgFunction {
+
+  public static final HierarchyDataLambda INSTANCE = new HierarchyDataLambda();
+
+  @Override
+  public Object invoke2(Object params) {
+    this.configureHierarchy((RequestParam) params);
+    return Unit.INSTANCE;
+  }
+
+  public final void configureHierarchy(RequestParam<HierarchyData> params) {
+    Intrinsics.checkNotNullParameter(params, "$this$hierarchyData");
+    params.add(new DynamicInputBtnStatusData(true));
+  }
+
+  HierarchyDataLambda() {
+    super(1);
+  }
+
+}

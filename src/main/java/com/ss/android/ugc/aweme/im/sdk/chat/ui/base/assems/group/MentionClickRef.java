@@ -1,0 +1,27 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
+
+import android.view.View;
+
+import app.feed.callbacks.OneArgFunction;
+
+import internal.FunctionReference;
+import internal.Intrinsics;
+
+import runtime.Unit;
+
+final class MentionClickRef extends FunctionReference implements OneArgFunction {
+    MentionClickRef(Object target) {
+        super(1, target, GroupChatInputViewModel.class, "onMentionBtnClick", "onMentionBtnClick$im_base_release(Landroid/view/View;)V", 0);
+    }
+
+    @Override
+    public Object invoke2(Object p1) {
+        onMentionClick((View) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void onMentionClick(View view) {
+        Intrinsics.requireNonNullParam(view, "");
+        ((GroupChatInputViewModel) receiver).onMentionBtnClick(view);
+    }
+}

@@ -1,0 +1,54 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
+
+import android.widget.FrameLayout;
+
+import app.feed.callbacks.OneArgFunction;
+import app.feed.callbacks.TwoArgFunction;
+
+import inputarea.InputBtnAction;
+
+import internal.Intrinsics;
+import internal.Lambda;
+import internal.ReflectionFactory;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import reflect.KClass;
+
+import runtime.Unit;
+
+import scalebutton.ScalingBtnState;
+import inputbtn.ScalingInputBtn;
+
+import store.AssemFragment;
+import store.StateBuilder;
+
+final class MentionSlotInit extends Lambda implements OneArgFunction {
+    final AssemFragment fragment;
+    final GroupChatroomInputAssem assem;
+    final FrameLayout layout;
+
+    MentionSlotInit(AssemFragment fragment, GroupChatroomInputAssem assem, FrameLayout layout) {
+        super(1);
+        this.fragment = fragment;
+        this.assem = assem;
+        this.layout = layout;
+    }
+
+    @Override
+    public Object invoke2(Object p1) {
+        initSlot((StateBuilder) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void initSlot(StateBuilder builder) {
+        Intrinsics.requireNonNullParam(builder, "$this$uiSlotAssem");
+        AssemFragment fragment = this.fragment;
+        KClass assemClass = ReflectionFactory.kotlinClassOf(ScalingInputBtn.class);
+        StateFlow<ScalingBtnState> uiState = GroupChatroomInputAssem.chatInputVmOf(this.assem).getMentionBtnStateFlow();
+        InputBtnAction action = new InputBtnAction(new MentionClickRef(GroupChatroomInputAssem.chatInputVmOf(this.assem)));
+        TwoArgFunction viewConfig = null;
+        new MentionBinder(assemClass, fragment, uiState, action, viewConfig).invoke2(builder);
+        builder.setViewId(this.layout.getId());
+    }
+}

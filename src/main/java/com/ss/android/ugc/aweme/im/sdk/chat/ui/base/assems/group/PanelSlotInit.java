@@ -1,0 +1,32 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
+
+import app.feed.callbacks.OneArgFunction;
+
+import inputarea.InputConfigBuilder;
+
+import internal.Intrinsics;
+import internal.Lambda;
+import internal.ReflectionFactory;
+
+import chat.panel.DummyPanel;
+
+import runtime.Unit;
+
+final class PanelSlotInit extends Lambda implements OneArgFunction {
+    public static final PanelSlotInit INSTANCE = new PanelSlotInit();
+
+    PanelSlotInit() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke2(Object p1) {
+        registerPanelSlot((InputConfigBuilder) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void registerPanelSlot(InputConfigBuilder inputConfig) {
+        Intrinsics.requireNonNullParam(inputConfig, "$this$registerSlots");
+        inputConfig.addSpacerItem(ReflectionFactory.kotlinClassOf(DummyPanel.class));
+    }
+}

@@ -1,0 +1,38 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
+
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.edittext.IMInputEditTextAssem;
+
+import df2.Unit;
+
+import app.feed.callbacks.OneArgFunction;
+
+import rf2.Intrinsics;
+import rf2.Lambda;
+import rf2.Reflection;
+
+import inputarea.InputConfigBuilder;
+
+/**
+ * Shared by both group input assems. It puts the IMInputEditTextAssem into the input field slot.
+ */
+final class RegisterInputFieldSlotsLambda extends Lambda implements OneArgFunction {
+
+  public static final RegisterInputFieldSlotsLambda INSTANCE = new RegisterInputFieldSlotsLambda();
+
+  @Override
+  public Object invoke2(Object builder) {
+    this.registerInputFieldSlots((InputConfigBuilder) builder);
+    return Unit.INSTANCE;
+  }
+
+  public final void registerInputFieldSlots(InputConfigBuilder builder) {
+    // A null builder throws here before any item is added.
+    Intrinsics.checkNotNullParameter(builder, "$this$registerSlots");
+    builder.addAssemItem(Reflection.getOrCreateKotlinClass(IMInputEditTextAssem.class));
+  }
+
+  RegisterInputFieldSlotsLambda() {
+    super(1);
+  }
+
+}

@@ -1,0 +1,52 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
+
+import df2.Unit;
+
+import app.sticker.recommend.SuggestedEmojiAssem;
+
+import app.feed.callbacks.OneArgFunction;
+
+import rf2.Intrinsics;
+import rf2.Lambda;
+import rf2.Reflection;
+
+import inputarea.InputConfigBuilder;
+
+import im.settings.MentionStrategySettings;
+
+import chat.mention.MentionButtonAssem;
+
+import chatroom.emoji.EmojiButtonPanel;
+
+/**
+ * Legacy input right area. Order is mention when enabled, then emoji, then the suggested-emoji
+ * spacer.
+ */
+final class RegisterInputRightAreaSlotsLambda extends Lambda implements
+    OneArgFunction {
+
+  public static final RegisterInputRightAreaSlotsLambda INSTANCE = new RegisterInputRightAreaSlotsLambda();
+
+  @Override
+  public Object invoke2(Object builder) {
+    this.registerInputRightAreaSlots((InputConfigBuilder) builder);
+    return Unit.INSTANCE;
+  }
+
+  public final void registerInputRightAreaSlots(InputConfigBuilder builder) {
+    Intrinsics.checkNotNullParameter(builder, "$this$registerSlots");
+    if (MentionStrategySettings.INSTANCE.isMentionEnabled()) {
+      builder.addAssemItem(Reflection.getOrCreateKotlinClass(MentionButtonAssem.class));
+    }
+
+    // Here the emoji button is always added, regardless of the sticker reverse setting that gates
+    // it in GroupChatInputAssem.
+    builder.addAssemItem(Reflection.getOrCreateKotlinClass(EmojiButtonPanel.class));
+    builder.addSpacerItem(Reflection.getOrCreateKotlinClass(SuggestedEmojiAssem.class));
+  }
+
+  RegisterInputRightAreaSlotsLambda() {
+    super(1);
+  }
+
+}

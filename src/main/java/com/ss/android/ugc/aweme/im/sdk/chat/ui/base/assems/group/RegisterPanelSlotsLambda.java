@@ -1,0 +1,39 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
+
+import chat.panel.DummyPanel;
+
+import df2.Unit;
+
+import app.feed.callbacks.OneArgFunction;
+
+import rf2.Lambda;
+import rf2.Reflection;
+
+import inputarea.InputConfigBuilder;
+
+/**
+ * Stateless singleton shared by both group input assems. It fills the panel slot with a DummyPanel
+ * spacer.
+ */
+final class RegisterPanelSlotsLambda extends Lambda implements OneArgFunction {
+
+  public static final RegisterPanelSlotsLambda INSTANCE = new RegisterPanelSlotsLambda();
+
+  @Override
+  public Object invoke2(Object builder) {
+    this.registerPanelSlots((InputConfigBuilder) builder);
+    return Unit.INSTANCE;
+  }
+
+  public final void registerPanelSlots(InputConfigBuilder builder) {
+    builder.addSpacerItem(Reflection.getOrCreateKotlinClass(DummyPanel.class));
+  }
+
+  /**
+   * Arity 1: takes only the builder.
+   */
+  RegisterPanelSlotsLambda() {
+    super(1);
+  }
+
+}

@@ -1,0 +1,40 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
+
+import df2.Unit;
+
+import chat.reply.ConsumerRequestContent;
+
+import app.feed.callbacks.OneArgFunction;
+
+import rf2.Intrinsics;
+import rf2.Lambda;
+import rf2.Reflection;
+
+import inputarea.InputConfigBuilder;
+
+/**
+ * Shared by both group input assems. It fills the reply layout slot with a ConsumerRequestContent
+ * item.
+ */
+final class RegisterReplyLayoutSlotsLambda extends Lambda implements
+    OneArgFunction {
+
+  public static final RegisterReplyLayoutSlotsLambda INSTANCE = new RegisterReplyLayoutSlotsLambda();
+
+  @Override
+  public Object invoke2(Object builder) {
+    this.registerReplyLayoutSlots((InputConfigBuilder) builder);
+    return Unit.INSTANCE;
+  }
+
+  public final void registerReplyLayoutSlots(InputConfigBuilder builder) {
+    // A null builder throws here before any item is registered.
+    Intrinsics.checkNotNullParameter(builder, "$this$registerSlots");
+    builder.addAssemItem(Reflection.getOrCreateKotlinClass(ConsumerRequestContent.class));
+  }
+
+  RegisterReplyLayoutSlotsLambda() {
+    super(1);
+  }
+
+}

@@ -1,0 +1,35 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
+
+import android.widget.FrameLayout;
+
+import assem.vm.AssemblyKt;
+
+import app.feed.callbacks.TwoArgFunction;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import runtime.Unit;
+
+import store.AssemFragment;
+
+final class RightAreaInit extends Lambda implements TwoArgFunction {
+    final GroupChatroomInputAssem assem;
+
+    RightAreaInit(GroupChatroomInputAssem assem) {
+        super(2);
+        this.assem = assem;
+    }
+
+    @Override
+    public Object invoke(Object fragment, Object layout) {
+        initRightArea((AssemFragment) fragment, (FrameLayout) layout);
+        return Unit.INSTANCE;
+    }
+
+    public final void initRightArea(AssemFragment setting, FrameLayout layout) {
+        Intrinsics.requireNonNullParam(setting, "$this$uiStateUISlotAssem");
+        Intrinsics.requireNonNullParam(layout, "");
+        AssemblyKt.assemble(setting, new InputSlotInit(setting, this.assem, layout));
+    }
+}

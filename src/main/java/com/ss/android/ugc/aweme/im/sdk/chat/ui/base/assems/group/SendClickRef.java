@@ -1,0 +1,23 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
+
+import app.feed.callbacks.NoArgFunction;
+
+import internal.FunctionReference;
+
+import runtime.Unit;
+
+final class SendClickRef extends FunctionReference implements NoArgFunction {
+    SendClickRef(Object target) {
+        super(0, target, GroupChatInputViewModel.class, "onClickSendBtn", "onClickSendBtn$im_base_release()V", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        onSendClick();
+        return Unit.INSTANCE;
+    }
+
+    public final void onSendClick() {
+        ((GroupChatInputViewModel) receiver).onClickSendBtn();
+    }
+}

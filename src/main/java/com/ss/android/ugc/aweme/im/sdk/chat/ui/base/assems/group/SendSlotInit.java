@@ -1,0 +1,53 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
+
+import android.widget.FrameLayout;
+
+import app.feed.callbacks.OneArgFunction;
+import app.feed.callbacks.TwoArgFunction;
+
+import internal.Intrinsics;
+import internal.Lambda;
+import internal.ReflectionFactory;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import reflect.KClass;
+
+import runtime.Unit;
+
+import sendbutton.SendButtonAssem;
+import sendbutton.SendButtonState;
+import sendbutton.SendButtonViewModel;
+
+import store.AssemFragment;
+import store.StateBuilder;
+
+final class SendSlotInit extends Lambda implements OneArgFunction {
+    final AssemFragment fragment;
+    final GroupChatroomInputAssem assem;
+    final FrameLayout layout;
+
+    SendSlotInit(AssemFragment fragment, GroupChatroomInputAssem assem, FrameLayout layout) {
+        super(1);
+        this.fragment = fragment;
+        this.assem = assem;
+        this.layout = layout;
+    }
+
+    @Override
+    public Object invoke2(Object p1) {
+        initSlot((StateBuilder) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void initSlot(StateBuilder builder) {
+        Intrinsics.requireNonNullParam(builder, "$this$uiSlotAssem");
+        AssemFragment assem = this.fragment;
+        KClass kClass = ReflectionFactory.kotlinClassOf(SendButtonAssem.class);
+        StateFlow<SendButtonState> uiState = GroupChatroomInputAssem.chatInputVmOf(this.assem).getSendBtnStateFlow();
+        SendButtonViewModel invoker = new SendButtonViewModel(new SendClickRef(GroupChatroomInputAssem.chatInputVmOf(this.assem)));
+        TwoArgFunction viewConfig = null;
+        new SendBinder(kClass, assem, uiState, invoker, viewConfig).invoke2(builder);
+        builder.setViewId(this.layout.getId());
+    }
+}

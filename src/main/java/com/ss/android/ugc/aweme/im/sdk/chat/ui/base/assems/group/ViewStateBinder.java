@@ -1,0 +1,53 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
+
+import app.feed.callbacks.OneArgFunction;
+import app.feed.callbacks.TwoArgFunction;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import reflect.KClass;
+
+import runtime.Unit;
+
+import store.AssemFragment;
+import store.StateBuilder;
+
+import app.state.ui.TagCountKt;
+
+public final class ViewStateBinder extends Lambda implements OneArgFunction {
+    final KClass assemClass;
+    final AssemFragment fragment;
+    final StateFlow uiState;
+    final Object action;
+    final TwoArgFunction viewConfig;
+
+    public ViewStateBinder(KClass assemClass, AssemFragment fragment, StateFlow uiState, Object action, TwoArgFunction viewConfig) {
+        super(1);
+        this.assemClass = assemClass;
+        this.fragment = fragment;
+        this.uiState = uiState;
+        this.action = action;
+        this.viewConfig = viewConfig;
+    }
+
+    @Override
+    public Object invoke2(Object p1) {
+        bindState((StateBuilder) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void bindState(StateBuilder builder) {
+        Intrinsics.requireNonNullParam(builder, "");
+        builder.setAssemClass(this.assemClass);
+        builder.setTag(TagCountKt.nextTagCount(this.fragment));
+        builder.put("UI_STATE", this.uiState);
+        builder.put("ACTION", this.action);
+        TwoArgFunction viewConfig = this.viewConfig;
+        if (viewConfig != null) {
+            builder.put("VIEW_CONFIG", viewConfig);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.panel;
+
+import kotlinfunctions.Function0;
+
+import kotlininternal.Lambda;
+
+import kotlinjvm.JvmClassMappingKt;
+
+import kotlinreflect.KClass;
+
+/**
+ * Builds the VM lookup name from the class.
+ */
+public final class AssemNameProvider extends Lambda<String> implements Function0<String> {
+   final KClass kClass;
+
+   public AssemNameProvider(KClass kClass) {
+      super(0);
+      this.kClass = kClass;
+   }
+
+   /**
+    * The result is "assem_" plus the Java class name, for example "assem_" + ChatRoomInputVM's
+    * fully qualified name.
+    */
+   @Override
+   public final String invoke() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("assem_");
+      builder.append(JvmClassMappingKt.getJavaClass(this.kClass).getName());
+      return builder.toString();
+   }
+}

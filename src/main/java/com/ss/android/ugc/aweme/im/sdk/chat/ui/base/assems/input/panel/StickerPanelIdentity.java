@@ -1,0 +1,26 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.panel;
+
+import kotlinfunctions.Function1;
+
+import kotlininternal.Intrinsics;
+import kotlininternal.Lambda;
+
+import app.subscribe.AssemFragmentState;
+
+/**
+ * Argument reducer for the sticker VM that returns its input unchanged.
+ */
+public final class StickerPanelIdentity extends Lambda<AssemFragmentState> implements Function1<AssemFragmentState, AssemFragmentState> {
+   public static final StickerPanelIdentity INSTANCE = new StickerPanelIdentity();
+
+   public StickerPanelIdentity() {
+      super(1);
+   }
+
+   @Override
+   public final AssemFragmentState invoke(AssemFragmentState state) {
+      // A null state throws here instead of being passed through.
+      Intrinsics.checkNotNullParameter(state, "$this$null");
+      return state;
+   }
+}

@@ -1,0 +1,33 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.panel;
+
+import kotlinfunctions.Function0;
+
+import kotlininternal.Lambda;
+
+import kotlinjvm.JvmClassMappingKt;
+
+import kotlinreflect.KClass;
+
+/**
+ * Builds the VM lookup name for StickerPanelAssemViewModel.
+ */
+public final class StickerPanelNameProvider extends Lambda<String> implements Function0<String> {
+   final KClass kClass;
+
+   public StickerPanelNameProvider(KClass kClass) {
+      super(0);
+      this.kClass = kClass;
+   }
+
+   /**
+    * The result is "assem_" plus the Java class name of kClass, so distinct classes get distinct
+    * names.
+    */
+   @Override
+   public final String invoke() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("assem_");
+      builder.append(JvmClassMappingKt.getJavaClass(this.kClass).getName());
+      return builder.toString();
+   }
+}

@@ -1,0 +1,36 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.suggestedemoji;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import store.Assem;
+
+import app.flow.FlowEngineHolder;
+
+import chatnotice.ChatNoticeRequester;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+import vmlazy.VmLazy;
+import vmlazy.VmResolver;
+
+/**
+ * FlowEngineHolder is resolved from the assem each time a factory is built. The assem's sync
+ * setting decides how it is resolved.
+ */
+final class FactoryProvider extends q_2<ViewModelProvider.Factory> implements a_2<ViewModelProvider.Factory> {
+    final Assem assem;
+
+    @Override
+    public final ViewModelProvider.Factory c() {
+        // The notice requester is captured when the factory is built. A later change in the holder
+        // does not reach view models made by this factory.
+        ChatNoticeRequester flowEngine = ((FlowEngineHolder) new VmLazy(assem.isVmLazySync(), VmResolver.resolveFromAssem(assem, FlowEngineHolder.class, null)).getValue()).getFlowEngine();
+        return new ViewModelFactory(flowEngine);
+    }
+    FactoryProvider(Assem assem) {
+        super(0);
+        this.assem = assem;
+    }
+}

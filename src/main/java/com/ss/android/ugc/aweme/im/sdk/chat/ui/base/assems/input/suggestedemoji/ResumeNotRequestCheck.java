@@ -1,0 +1,31 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.suggestedemoji;
+
+import chatnotice.ChatNoticeItem;
+import chatnotice.ChatNoticePosition;
+import chatnotice.ChatNoticeType;
+
+import app.feed.callbacks.l_2;
+
+import rf2.o_2;
+import rf2.q_2;
+
+/**
+ * Matches bottom notices except CHAT_REQUEST_START. For example, a bottom CHAT_REQUEST_START gives
+ * false, and a bottom notice of any other type gives true.
+ */
+final class ResumeNotRequestCheck extends q_2<Boolean> implements l_2<ChatNoticeItem, Boolean> {
+    public static final ResumeNotRequestCheck INSTANCE;
+
+    @Override
+    public final Boolean f(ChatNoticeItem chatNoticeItem) {
+        o_2.i(chatNoticeItem, "$this$resumeCurrentTask");
+        return Boolean.valueOf((chatNoticeItem.getType().getPosition() != ChatNoticePosition.BOTTOM || chatNoticeItem.getType() == ChatNoticeType.CHAT_REQUEST_START) ? false : true);
+    }
+    static {
+        ResumeNotRequestCheck resumeNotRequestCheck = new ResumeNotRequestCheck();
+        INSTANCE = resumeNotRequestCheck;
+    }
+    ResumeNotRequestCheck() {
+        super(1);
+    }
+}

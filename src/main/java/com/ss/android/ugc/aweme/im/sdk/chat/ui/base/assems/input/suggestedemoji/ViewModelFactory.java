@@ -1,0 +1,33 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.suggestedemoji;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.y0_2;
+
+import chatnotice.ChatNoticeRequester;
+
+import rf2.o_2;
+
+/**
+ * Always builds SuggestedEmojiViewModel whatever class is requested. Use it only for that class,
+ * or the unchecked cast fails at the caller.
+ */
+public final class ViewModelFactory implements ViewModelProvider.Factory {
+    final ChatNoticeRequester noticeEngine;
+
+    ViewModelFactory(ChatNoticeRequester chatNoticeRequester) {
+        this.noticeEngine = chatNoticeRequester;
+    }
+
+    @Override
+    public ViewModel create(Class cls, h2.a_2 creationExtras) {
+        return y0_2.b(this, cls, creationExtras);
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> cls) {
+        o_2.i(cls, "modelClass");
+        // The class is only null-checked. Its value is never compared.
+        return (T) new SuggestedEmojiViewModel(this.noticeEngine);
+    }
+}

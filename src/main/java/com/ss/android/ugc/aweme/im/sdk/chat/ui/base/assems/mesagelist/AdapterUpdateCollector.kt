@@ -1,0 +1,43 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist
+
+import kotlin.jvm.internal.AdaptedFunctionReference
+import kotlin.jvm.internal.FunctionAdapter
+import kotlinx.coroutines.flow.FlowCollector
+import rx.MessageEvent
+
+/**
+ * Forwards each MessageEvent to assem.updateAdapterOnMessageEvent.
+ */
+internal class AdapterUpdateCollector(
+    private val assem: MessageListAssem
+) : FlowCollector<MessageEvent>, FunctionAdapter {
+    
+    override suspend fun emit(value: MessageEvent) {
+        assem.updateAdapterOnMessageEvent(value)
+    }
+    
+    override fun getFunctionDelegate(): Function<*> {
+        return AdaptedFunctionReference(
+            2,
+            assem,
+            MessageListAssem::class.java,
+            "updateAdapterOnMessageEvent",
+            "updateAdapterOnMessageEvent(Lcom/ss/android/ugc/aweme/im/sdk/chat/data/rx/MessageEvent;)V",
+            4
+        )
+    }
+    
+    /**
+     * Equality and hash go by the function delegate, so two collectors for the same assem and
+     * method count as equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        return if (other is FlowCollector<*> && other is FunctionAdapter) {
+            getFunctionDelegate() == other.getFunctionDelegate()
+        } else false
+    }
+    
+    override fun hashCode(): Int {
+        return getFunctionDelegate().hashCode()
+    }
+}

@@ -1,0 +1,10 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist
+
+import app.subscribe.AssemFragmentState
+
+/**
+ * Returns the state it is given, so the state passes through unchanged.
+ */
+object IdentityLambdaV0 : (AssemFragmentState) -> AssemFragmentState {
+    override fun invoke(p1: AssemFragmentState): AssemFragmentState = p1
+}

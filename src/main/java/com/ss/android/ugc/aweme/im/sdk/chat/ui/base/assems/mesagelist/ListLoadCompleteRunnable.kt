@@ -1,0 +1,13 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist
+
+private class ListLoadCompleteRunnable(
+    private val assem: MessageListAssem
+) : () -> Unit {
+    override fun invoke() {
+        clearLoading()
+    }
+    private fun clearLoading() {
+        // Clears the presenter's loading state, not the assem's loading flag.
+        assem.listPresenter().setLoading(false)
+    }
+}

@@ -1,0 +1,13 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist
+
+import com.bytedance.im.core.model.Message
+
+/**
+ * Formats a message's index as text.
+ */
+private object MessageIndexFormatter : (Message) -> CharSequence {
+    /**
+     * Plain decimal text of the index, e.g. 42 gives "42" and -1 gives "-1".
+     */
+    override fun invoke(message: Message): CharSequence = message.index.toString()
+}

@@ -1,0 +1,9 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist;
+
+import protocol.AssemProtocol;
+
+/**
+ * Empty marker protocol that adds no members to AssemProtocol.
+ */
+public interface MessageListProtocol extends AssemProtocol {
+}

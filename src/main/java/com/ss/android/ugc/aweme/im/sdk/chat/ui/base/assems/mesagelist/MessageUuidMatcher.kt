@@ -1,0 +1,12 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist
+
+import com.bytedance.im.core.model.Message
+
+private class MessageUuidMatcher(private val messages: List<Message>) : (Message?) -> Boolean {
+    /**
+     * An empty list never matches. A null message matches only entries whose uuid is null.
+     */
+    override fun invoke(message: Message?): Boolean {
+        return  messages.any { it.uuid == message?.uuid }
+    }
+}

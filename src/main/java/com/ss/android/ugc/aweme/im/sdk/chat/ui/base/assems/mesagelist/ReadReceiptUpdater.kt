@@ -1,0 +1,20 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist
+
+import rx.AnchorBounds
+
+/**
+ * Scrolling is switched off first, so it is already off when the read mark and the AnchorBounds
+ * event for this seq run.
+ */
+internal class ReadReceiptUpdater(
+    private val assem: MessageListAssem,
+    private val seq: Long
+) : () -> Unit {
+    
+    override fun invoke() {
+        assem.layoutController.setScrollEnabled(false)
+        assem.readReceiptHelper.markMessageRead(seq)
+        // chatRoomViewModel may be null; then no event is posted, but the read mark still applies.
+        assem.chatRoomViewModel?.postEvent(AnchorBounds(seq))
+    }
+}

@@ -1,0 +1,34 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.networkstate;
+
+import app.feed.callbacks.OneArgFunction;
+
+import ui.NetworkUiState;
+
+import org.jetbrains.annotations.NotNull;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Reducer for an own message with a status other than 1 while online.
+ */
+final class MsgSentState extends Lambda<NetworkUiState> implements OneArgFunction<NetworkUiState, NetworkUiState> {
+    public static final MsgSentState INSTANCE;
+
+    MsgSentState() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final NetworkUiState invoke(@NotNull NetworkUiState $this$setState) {
+        Intrinsics.checkNotNullParameter($this$setState, "$this$setState");
+        // Mask 5 (bits 0 and 2) keeps the first and third fields; only the second becomes false.
+        return NetworkUiState.copy$default($this$setState, false, false, false, 5, null);
+    }
+
+    static {
+        MsgSentState instance = new MsgSentState();
+        INSTANCE = instance;
+    }
+}

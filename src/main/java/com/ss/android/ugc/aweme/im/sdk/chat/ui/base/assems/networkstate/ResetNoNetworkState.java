@@ -1,0 +1,35 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.networkstate;
+
+import app.feed.callbacks.OneArgFunction;
+
+import ui.NetworkUiState;
+
+import org.jetbrains.annotations.NotNull;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Reducer for an own status-1 message while online, with the sending flag set and the offline UI
+ * not shown.
+ */
+final class ResetNoNetworkState extends Lambda<NetworkUiState> implements OneArgFunction<NetworkUiState, NetworkUiState> {
+    public static final ResetNoNetworkState INSTANCE;
+
+    ResetNoNetworkState() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final NetworkUiState invoke(@NotNull NetworkUiState $this$setState) {
+        Intrinsics.checkNotNullParameter($this$setState, "$this$setState");
+        // Mask 3 keeps the first two fields and sets only the third, to false.
+        return NetworkUiState.copy$default($this$setState, false, false, false, 3, null);
+    }
+
+    static {
+        ResetNoNetworkState instance = new ResetNoNetworkState();
+        INSTANCE = instance;
+    }
+}

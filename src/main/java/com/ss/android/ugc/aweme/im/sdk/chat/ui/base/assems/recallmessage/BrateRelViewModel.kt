@@ -1,0 +1,77 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.recallmessage
+
+import androidx.lifecycle.viewModelScope
+import com.bytedance.assem.arch.viewModel.AssemViewModel
+import com.bytedance.keva.Keva
+import imstate.BrateRelState
+import im.util.AccountUtil
+import im.util.IMLog
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.launch
+
+class BrateRelViewModel(
+    private val uid: String = AccountUtil.getCurrentUid(),
+    private val keva: Keva = Keva.getRepo("recall_msg_flow_repo"),
+) : AssemViewModel<BrateRelState>() {
+
+    companion object {
+        // Three minutes, in milliseconds.
+        private val windowMillis: Long =
+            3.toDuration(DurationUnit.MINUTES).toLong(DurationUnit.MILLISECONDS)
+
+        /**
+         * Read-only view of the window: 180,000 ms.
+         */
+        val recallWindowMillis: Long
+            get() = windowMillis
+    }
+
+    override fun Z1(): BrateRelState {
+        return BrateRelState(
+            recallTime = keva.getLong(uid, 0L),
+        )
+    }
+
+    fun recallMessage(y: Long) {
+        // A recallTime of 0 means none recorded for this uid; only then is y stored as recallTime
+        // and persisted, while later calls change messageTime alone.
+        if (l2().state.recallTime == 0L) {
+            A2 { state ->
+                IMLog.d("BrateRelFeature", "recall message $y is successful")
+                state.copy(
+                    isRecalling = true,
+                    recallTime = y,
+                    messageTime = y
+                )
+            }
+            // Keyed by uid, so each account keeps its own time.
+            viewModelScope.launch(e1_2.b()) {
+                keva.storeLong(uid, y)
+            }
+        } else {
+            z2 { state ->
+                state.copy(
+                    messageTime = y
+                )
+            }
+        }
+    }
+
+    fun showRecallFailure() {
+        z2 { state ->
+            state.copy(
+                isFailed = true
+            )
+        }
+    }
+
+    fun resetRecallState() {
+        z2 { state ->
+            state.copy(
+                isFailed = false
+            )
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.singlechat;
+
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.camera.CameraHierarchyData;
+
+import assem.vm.HierarchyData;
+
+import store.DataCollector;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Adds camera hierarchy data for the assem's conversation. The conversation ID is read when the
+ * collector runs, not when this object is built.
+ */
+final class HierarchyConfigurator extends Lambda implements Function1<DataCollector<HierarchyData>, Unit> {
+    final LegacySingleChatInputAssem assem;
+
+    @Override
+    public Unit invoke(DataCollector<HierarchyData> hierarchyData) {
+        configureHierarchy(hierarchyData);
+        return Unit.INSTANCE;
+    }
+
+    public final void configureHierarchy(DataCollector<HierarchyData> hierarchyData) {
+        Intrinsics.checkNotNullParameter(hierarchyData, "$this$hierarchyData");
+        hierarchyData.add(new CameraHierarchyData(LegacySingleChatInputAssem.chatViewModelOf(assem).getSessionInfo().getConversationId()));
+    }
+
+    HierarchyConfigurator(LegacySingleChatInputAssem legacySingleChatInputAssem) {
+        super(1);
+        this.assem = legacySingleChatInputAssem;
+    }
+}

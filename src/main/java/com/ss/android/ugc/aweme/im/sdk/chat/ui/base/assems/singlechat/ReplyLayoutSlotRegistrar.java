@@ -1,0 +1,33 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.singlechat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import chat.reply.ReplyLayout;
+import inputarea.InputConfigBuilder;
+
+/**
+ * Stateless registrar that puts ReplyLayout in the reply-layout slot. The single shared instance
+ * is passed to registerSlots.
+ */
+final class ReplyLayoutSlotRegistrar extends Lambda implements Function1<InputConfigBuilder, Unit> {
+    public static final ReplyLayoutSlotRegistrar INSTANCE = new ReplyLayoutSlotRegistrar();
+
+    @Override
+    public Unit invoke(InputConfigBuilder builder) {
+        registerSlots(builder);
+        return Unit.INSTANCE;
+    }
+
+    public final void registerSlots(InputConfigBuilder builder) {
+        Intrinsics.checkNotNullParameter(builder, "$this$registerSlots");
+        builder.addAssemItem(Reflection.getOrCreateKotlinClass(ReplyLayout.class));
+    }
+
+    ReplyLayoutSlotRegistrar() {
+        super(1);
+    }
+}

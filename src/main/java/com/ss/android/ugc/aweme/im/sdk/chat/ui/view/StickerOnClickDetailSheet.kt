@@ -1,0 +1,326 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.view
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.bytedance.im.core.model.Message2
+import com.bytedance.tux.sheet.sheet.TuxSheet
+import com.ss.android.ugc.aweme.im.message.content.GifContent
+import com.ss.android.ugc.aweme.im.sdk.chat.controller.utils.ReportUtils
+import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.analytics.IMEmojiAnalytics
+import com.ss.android.ugc.aweme.im.service.service.IReportUtils
+import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi
+import config.ImConfig
+import im.util.AppContextHolder
+import host.ActivityFragments
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import messaging.MessageHelper
+import network.NetworkConfig
+import rank.LightenRankList
+import router.SmartRouter
+import scheme.SchemeUri
+import app.im.session.ImConversation
+import share.HighlightShare
+import reply.sticker.SimilarStickerGrid
+import sticker.LongPressPopupProvider
+
+object StickerOnClickDetailSheet {
+
+    fun createGifSheet(
+        activity: FragmentActivity,
+        sessionInfo: ImConversation,
+        view: View,
+        message: Message2,
+        gifContent: GifContent,
+        enterMethod: String,
+        similarStickerGrid: SimilarStickerGrid?,
+    ): TuxSheet {
+        val eventReporter = EventReporter(view.context)
+        val gifId = gifContent.stickerId
+        val stickerType = MessageHelper.getStickerType(message)
+
+        // The chosen action runs from the dismiss listener, so it only starts after the sheet has
+        // closed. Every dismissal, whatever its cause, sends exactly one action event.
+        val sheet = TuxSheet.Builder()
+            .withOnDismissListener { dialog: DialogInterface ->
+                handleGifAction(
+                    sessionInfo,
+                    view,
+                    gifContent,
+                    message,
+                    gifId,
+                    stickerType,
+                    dialog
+                )
+            }
+            .withContent(eventReporter.buildGifContent(gifContent, message, similarStickerGrid))
+            .run {
+                // With similar stickers shown, the sheet takes 73%..95% of the screen height.
+                if (similarStickerGrid?.view != null) {
+                    // For example, a 2000 px screen gives a minimum of 1460 px and a maximum of
+                    // 1900 px. Both values are truncated by toInt().
+                    val screenHeight = AppContextHolder.getScreenHeight(activity)
+                    withVariant(2)
+                        .withDynamicHeights(
+                            minHeight = (screenHeight * 0.73f).toInt(),
+                            maxHeight = (screenHeight * 0.95f).toInt()
+                        )
+                        .withAltLayout(false)
+                        .withFullHeight(true)
+                        .build()
+                } else {
+                    build()
+                }
+            }
+
+        // The enter event is sent when the sheet is built, not when it is shown. A null sticker id
+        // is reported as an empty string.
+        IMEmojiAnalytics.sendStickerEnter(
+            enterMethod = enterMethod,
+            stickerId = gifId ?: "",
+            stickerType = stickerType
+        )
+        return sheet
+    }
+
+    private fun handleGifAction(
+        sessionInfo: ImConversation,
+        view: View,
+        gifContent: GifContent,
+        message: Message2,
+        gifId: String?,
+        stickerType: String,
+        dialog: DialogInterface,
+    ) {
+        // Any dismiss reason not matched below, such as swiping the sheet away, is logged as
+        // "close".
+        when (TuxSheet.dismisser.getDismissReason(dialog)) {
+            is Share -> {
+                HighlightShare.share(
+                    sessionInfo = sessionInfo,
+                    context = view.context,
+                    gifContent = gifContent,
+                    stickerData = null,
+                    message = message,
+                    enterFrom = "sticker_pop_up",
+                    enterMethod = "chat",
+                )
+                IMEmojiAnalytics.sendStickerAction(stickerId = gifId ?: "", stickerType = stickerType, action = "share")
+            }
+            is Report -> {
+                // The report screen opens only if an Activity can be found from the view's
+                // context. The analytics events below are sent either way.
+                val activity = ActivityFragments.findActivity(view.context)
+                activity?.let {
+                    reportMessage(it, message)
+                }
+                IMEmojiAnalytics.sendStickerAction(stickerId = gifId ?: "", stickerType = stickerType, action = "report")
+                IMEmojiAnalytics.sendReportClick(gifId ?: "", stickerType)
+            }
+            is Save -> {
+                // The GIF index is passed on as the scene argument of the GIF save path.
+                val gifIndex = MessageHelper.getGifIndex(message)
+                addToFavourite(view, gifContent, gifIndex)
+                IMEmojiAnalytics.sendStickerAction(stickerId = gifId ?: "", stickerType = stickerType, action = "save")
+            }
+            is SendSimilar -> {
+                IMEmojiAnalytics.sendStickerAction(
+                    stickerId = gifId ?: "",
+                    stickerType = stickerType,
+                    action = "send_similar_sticker"
+                )
+            }
+            else -> {
+                IMEmojiAnalytics.sendStickerAction(stickerId = gifId ?: "", stickerType = stickerType, action = "close")
+            }
+        }
+    }
+
+    fun createStickerSheet(
+        sessionInfo: ImConversation,
+        view: View,
+        message: Message2,
+        stickerData: LongPressPopupProvider,
+        enterMethod: String,
+    ): TuxSheet {
+        val eventReporter = EventReporter(view.context)
+        // The id and type come from string params. A missing or non-numeric type reaches
+        // stickerTypeName as null.
+        val stickerId = stickerData.contentInfo.extras.params.get("a:sticker_id") as String?
+        val stickerType = IMEmojiAnalytics.stickerTypeName(
+            (stickerData.contentInfo.extras.params.get("a:sticker_type") as String?)?.toIntOrNull()
+        )
+
+        val sheet = TuxSheet.Builder()
+            .withOnDismissListener { dialog: DialogInterface ->
+                handleStickerAction(
+                    sessionInfo,
+                    view,
+                    stickerData,
+                    message,
+                    stickerId,
+                    stickerType,
+                    dialog
+                )
+            }
+            .withContent(eventReporter.buildStickerContent(stickerData, MessageHelper.getContentMessage(message)))
+            .build()
+
+        IMEmojiAnalytics.sendStickerEnter(
+            enterMethod = enterMethod,
+            stickerId = stickerId ?: "",
+            stickerType = stickerType
+        )
+        return sheet
+    }
+
+    private fun handleStickerAction(
+        sessionInfo: ImConversation,
+        view: View,
+        stickerData: LongPressPopupProvider,
+        message: Message2,
+        stickerId: String?,
+        stickerType: String,
+        dialog: DialogInterface,
+    ) {
+        when (TuxSheet.dismisser.getDismissReason(dialog)) {
+            is Share -> {
+                HighlightShare.share(
+                    sessionInfo = sessionInfo,
+                    context = view.context,
+                    gifContent = null,
+                    stickerData = stickerData,
+                    message = message,
+                    enterFrom = "sticker_pop_up",
+                    enterMethod = "chat",
+                )
+                IMEmojiAnalytics.sendStickerAction(stickerId = stickerId ?: "", stickerType = stickerType, action = "share")
+            }
+            is EnterProfile -> {
+                // Without a creator, nothing is logged, not even the enter_profile action.
+                stickerData.getCreator()?.let { author ->
+                    logRankListClick(author.uid)
+                    IMEmojiAnalytics.sendStickerAction(
+                        stickerId = stickerId ?: "",
+                        stickerType = stickerType,
+                        action = "enter_profile"
+                    )
+                }
+            }
+            is Report -> {
+                val activity = ActivityFragments.findActivity(view.context)
+                activity?.let {
+                    reportMessage(it, message)
+                }
+                IMEmojiAnalytics.sendStickerAction(stickerId = stickerId ?: "", stickerType = stickerType, action = "report")
+                // Unlike the GIF path, this report click is sent without a sticker id or type.
+                IMEmojiAnalytics.sendReportClick()
+            }
+            is Save -> {
+                addToFavourite(view, stickerData)
+                IMEmojiAnalytics.sendStickerAction(stickerId = stickerId ?: "", stickerType = stickerType, action = "save")
+            }
+            is WatchVideo -> {
+                // With no origin video id, the branch returns early, and no route is opened and no
+                // watch_video event is sent.
+                val videoId = stickerData.contentInfo.extras.params.get("a:origin_video_id") as String?
+                    ?: return
+                val videoUri = SchemeUri.parse("aweme://aweme/detail/$videoId")
+                SmartRouter.buildRoute(view.context, videoUri.toUrl()).open()
+                IMEmojiAnalytics.sendStickerAction(
+                    stickerId = stickerId ?: "",
+                    stickerType = stickerType,
+                    action = "watch_video"
+                )
+            }
+            else -> {
+                IMEmojiAnalytics.sendStickerAction(stickerId = stickerId ?: "", stickerType = stickerType, action = "close")
+            }
+        }
+    }
+
+    /**
+     * The uid is sent as its decimal string, and the other optional fields are left null.
+     */
+    private fun logRankListClick(uid: Long) {
+        LightenRankList.logClick(
+            uid.toString(),
+            null,
+            "video_sticker_rank_list",
+            "click_name",
+            null
+        )
+    }
+
+    private fun addToFavourite(view: View, stickerData: LongPressPopupProvider) {
+        // Each call launches in a fresh scope on the main dispatcher. Any missing or unparsable
+        // field ends the launch silently without loading the set.
+        CoroutineScope(Dispatchers.Main).launch {
+            val stickerId = stickerData.contentInfo.extras.params.get("a:sticker_id") as String?
+                ?: return@launch
+            // A non-numeric id such as "abc" becomes null and stops the load.
+            val stickerIdLong = stickerId.toLongOrNull() ?: return@launch
+            val stickerTypeStr =
+                stickerData.contentInfo.extras.params.get("a:sticker_type") as String?
+                    ?: return@launch
+            val stickerType = stickerTypeStr.toIntOrNull() ?: return@launch
+            // The creator id is optional and is passed on even when null.
+            val creatorId =
+                stickerData.contentInfo.extras.params.get("a:sticker_creator_user_id") as String?
+
+            val service = IMStickerApi.getService()
+            service.getStickerPanelView().loadStickerSet(
+                "chat",
+                "sticker_pop_up",
+                view,
+                stickerIdLong,
+                stickerType,
+                creatorId
+            )
+        }
+    }
+
+    /**
+     * The scene argument is the GIF index taken from the message.
+     */
+    private fun addToFavourite(view: View, gifContent: GifContent, scene: Int) {
+        CoroutineScope(Dispatchers.Main).launch {
+            val stickerId = gifContent.stickerId ?: return@launch
+            val imageType = gifContent.imageType ?: return@launch
+            // Only the first URL is used. A null URL or an empty list stops the load.
+            val gifUrl = gifContent.url?.urlList?.firstOrNull() ?: return@launch
+            val height = gifContent.height
+            val width = gifContent.width
+
+            val service = IMStickerApi.getService()
+            // The source strings here are in the opposite order from the sticker-set call above.
+            service.getStickerPanelView().loadStickerAsync(
+                "sticker_pop_up",
+                "chat",
+                view,
+                stickerId,
+                gifUrl,
+                height,
+                width,
+                imageType,
+                scene
+            )
+        }
+    }
+
+    private fun reportMessage(activity: Activity, message: Message2) {
+        // The report is skipped only when ImConfig is enabled and NetworkConfig is disabled. In
+        // every other combination it runs.
+        if (!ImConfig.isEnabled() || NetworkConfig.isEnabled()) {
+            ReportUtils.report(
+                IReportUtils.ReportSource.MessageSource(message, "sticker_pop_up", "chat"),
+                activity,
+                "2",
+                message,
+            )
+        }
+    }
+}

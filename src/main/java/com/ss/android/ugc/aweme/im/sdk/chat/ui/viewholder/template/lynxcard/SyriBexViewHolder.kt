@@ -1,0 +1,241 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.viewholder.template.lynxcard
+
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleObserver
+import app.resources.ViewIds
+import app.dispatch.TTDispatchers
+import app.storage3.setSize
+import app.ui.hide
+import app.ui.show
+import app.ui.layout.BubbleStyle
+import app.ui.layout.BubbleStyler
+import app.ui.layout.ResponseParam
+import app.im.session.ImConversation
+import app.im.visibility.MessageType2
+import service.locator.ServiceLocator
+import chat.perf.PerfTracker
+import cf2.DispatcherProvider
+import ze2.ScopeHolder
+import p91.DebounceUtils
+import iu0.ActivityFragments
+import hu1.ConsumerRequestContent
+import hu1.SceneEvent
+import hb1.CardCallbacks
+import hb1.CardData
+import hb1.CardHost
+import hb1.LaunchConfig
+import ck1.ConfigStore
+import app.chat.follow.HeightListener
+import qk1.ListPosition
+import com.bytedance.im.core.model.Message2
+import com.bytedance.tux.input.TuxTextView
+import com.bytedance.tux.status.loading.TuxSpinner
+import com.bytedance.tux.widget.RadiusLayout
+import com.ss.android.ugc.aweme.dynamic.card.api.SyriBexService
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.AnalyticsParamsBuilder
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.CategoryFilter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class SyriBexViewHolder(
+    itemView: View,
+    type: MessageType2,
+    s: ImConversation
+) : ConsumerRequestContent<ConfigStore>(itemView, type, s), LifecycleObserver, CardHost, CardCallbacks {
+    private var heightListener: HeightListener? = null
+    /**
+     * Volatile lets the unlocked fast path in getTtDispatchers see a fully set value without
+     * taking the lock.
+     */
+    @Volatile
+    private var cardDispatchers: TTDispatchers? = null
+    private val ttDispatchersDelegate = ScopeHolder.instance
+    /**
+     * The first read decides the value for good. If cardContainer is still null then, null is
+     * cached and no card is ever created, so nothing may touch cardPresenter before init assigns
+     * cardContainer.
+     */
+    private val cardPresenter by lazy {
+        val container = cardContainer ?: return@lazy null
+        val cardData = CardData(
+            messageUuid = s.uuid,
+            conversationId = s.conversationId,
+            senderUid = s.uid ?: "",
+            isSupportedType = s.isSupportedType(),
+            atState = s.title,
+            draftState = s.summary,
+            contactInfo = s.tagSet.contactInfo()
+        )
+        ServiceLocator.instance().get(SyriBexService::class.java)
+            .createCard(container = container, host = this@SyriBexViewHolder, data = cardData, callbacks = this@SyriBexViewHolder)
+    }
+    private var cardContainer: RadiusLayout? = null
+    private var placeholderView: View? = null
+    private var emptyText: TuxTextView? = null
+    private var loadingSpinner: TuxSpinner? = null
+
+    companion object {
+        private fun handleCardClick(holder: SyriBexViewHolder, view: View) {
+            // Taps that come too quickly after another on the same root view are dropped, so one
+            // gesture cannot report or send the event twice.
+            if (DebounceUtils.isFastClick(view.getRootView())) return
+            val presenter = holder.cardPresenter ?: return
+            // Clicks that arrive before a message is bound are ignored, so no analytics are
+            // reported for an empty card.
+            if (!presenter.isBound()) return
+            CategoryFilter.reportCardClick(holder.currentMessage())
+            holder.currentMessage()?.scene?.let { scene ->
+                SceneEvent(scene, "click", holder.currentMessage()).report()
+            }
+            holder.cardPresenter?.onEvent("dm_msg_card_click_event", null)
+        }
+    }
+
+    init {
+        // Only items at the START position move the guideline. Other positions keep the layout's
+        // default split.
+        if (type.listPosition() == ListPosition.START) {
+            val guideline = itemView.findViewById<View>(ViewIds.chatItemGuideline) as Guideline
+            (guideline.layoutParams as? ConstraintLayout.LayoutParams)?.let { layoutParams ->
+                layoutParams.guidePercent = 0.9f
+                // The params are assigned back so that the view picks up the new guide percent.
+                guideline.layoutParams = layoutParams
+            }
+        }
+        cardContainer = itemView.findViewById(ViewIds.syriBexContainer)
+        placeholderView = itemView.findViewById(ViewIds.fallbackContainer)
+        emptyText = itemView.findViewById(ViewIds.fallbackText)
+        loadingSpinner = itemView.findViewById(ViewIds.fallbackSpinner)
+        contentContainer()?.setTag(50331648, 109)
+        // The lifecycle observer is registered on the main dispatcher. If no activity is found,
+        // nothing is registered and the card is never recycled on destroy.
+        CoroutineScope(getTtDispatchers().getMain()).launch {
+            val activity = ActivityFragments.findActivity(itemView.context)
+            // Recycle the card once the hosting activity is destroyed
+            activity?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    cardPresenter?.onRecycle()
+                }
+            })
+        }
+    }
+
+    fun setHeightListener(listener: HeightListener?) {
+        heightListener = listener
+    }
+
+    override fun bindData(msg: Message2, previous: Message2?, template: ConfigStore) {
+        cardPresenter?.bindMessage(msg, template, chatContext().chatType())
+        mafService.setTag(ViewIds.tagSyriBex, true)
+        // A missing presenter counts as not visible.
+        PerfTracker.instance.recordBind(this, cardPresenter?.isVisible() == true)
+        msg.scene?.let { scene ->
+            SceneEvent(scene, "show", msg).report()
+        }
+    }
+
+    override fun onUnbind() {
+        super.onUnbind()
+        cardPresenter?.onHide()
+    }
+
+    private fun setupClickListener() {
+        contentContainer()?.setClickListener { view ->
+            handleCardClick(this@SyriBexViewHolder, view)
+        }
+    }
+
+    fun refreshCard() {
+        cardPresenter?.onShow()
+    }
+
+    override fun applyBackground(backgroundConfig: BubbleStyle, msg: Message2, previous: Message2?, next: Message2?) {
+        val corners = backgroundConfig.cornerConfig
+        if (corners != null) {
+            cardContainer?.setRadius(corners.topLeft, corners.topRight, corners.bottomLeft, corners.bottomRight)
+        }
+        // Corners are set only when a corner config exists, but the background is rebuilt on every
+        // call.
+        cardContainer?.setBackground(BubbleStyler.createBackground(GradientDrawable(), BubbleStyle(backgroundConfig.cornerConfig, ResponseParam.instance, backgroundConfig.borderConfig)))
+    }
+
+    override fun onViewAttached() {
+        super.onViewAttached()
+        cardPresenter?.onAttachedToWindow()
+    }
+
+    override fun onViewDetached() {
+        super.onViewDetached()
+        cardPresenter?.onDetachedFromWindow()
+    }
+
+    /**
+     * This undoes showFallback. It hides the fallback views, restores the container size and puts
+     * back the click listener that the fallback removed.
+     */
+    override fun resetState() {
+        placeholderView?.hide()
+        loadingSpinner?.hide()
+        emptyText?.hide()
+        cardContainer?.setSize(-2, -2)
+        setupClickListener()
+    }
+
+    override fun showFallback(fallbackUiType: LaunchConfig) {
+        when (fallbackUiType) {
+            LaunchConfig.LOADING -> {
+                loadingSpinner?.show()
+                emptyText?.hide()
+            }
+            LaunchConfig.MODERATION -> {
+                loadingSpinner?.hide()
+                emptyText?.show()
+            }
+            else -> {
+                loadingSpinner?.hide()
+                emptyText?.hide()
+            }
+        }
+        placeholderView?.show()
+        // The click listener stays removed while the fallback is shown, until resetState installs
+        // it again.
+        contentContainer()?.setClickListener(null)
+    }
+
+    override fun setCardSize(width: Int, height: Int) {
+        cardContainer?.setSize(width, height)
+    }
+
+    override fun onReload() {
+        refreshItem()
+    }
+
+    override fun onOffsetChanged(x: Float, y: Float) {
+        // The offset is truncated toward zero, so 12.7 becomes 12.
+        heightListener?.onHeightChanged(y.toInt())
+        contentContainer()?.performLongClickAt(x, y)
+    }
+
+    override fun getAnalyticsParams(): Map<String, String> {
+        // A null result becomes an empty map, so callers always get a map.
+        return AnalyticsParamsBuilder.instance.buildParams(chatContext()).orEmpty()
+    }
+
+    // Double-checked lazy initialisation of the dispatchers
+    private fun getTtDispatchers(): TTDispatchers {
+        var dispatchers = cardDispatchers
+        if (dispatchers != null) return dispatchers
+        return synchronized(this) {
+            dispatchers = this.cardDispatchers
+            if (dispatchers != null) return@synchronized dispatchers!!
+            val d = DispatcherProvider.get()
+            cardDispatchers = d
+            d
+        }
+    }
+}

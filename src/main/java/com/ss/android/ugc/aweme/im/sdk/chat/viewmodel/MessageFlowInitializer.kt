@@ -1,0 +1,11 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.viewmodel
+
+import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.MessageEvent
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+internal object MessageFlowInitializer : () -> MutableSharedFlow<MessageEvent> {
+    /**
+     * No replay, so message events emitted with no collector are dropped.
+     */
+    override fun invoke() = MutableSharedFlow<MessageEvent>()
+}

@@ -1,0 +1,120 @@
+package com.ss.android.ugc.aweme.im.sdk.chatdetail.redesign.operation.changename.viewmodel;
+
+import com.bytedance.assem.arch.extensions.AssemEvent;
+import com.bytedance.assem.arch.viewModel.AssemViewModel;
+import com.bytedance.im.core.model.h_2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import im.client2.ConversationApi;
+
+import assembly.ChatAssemblyLazy;
+
+import assemvm.AssemScopes;
+import assemvm.StateLazy;
+
+import groupargs.ChangeGroupNameArgs;
+
+import groupname.ChangeGroupNameState;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * View model for renaming a group. Every conversation value is derived from the scoped
+ * ChangeGroupNameArgs, and a missing args object yields null down the whole chain.
+ */
+public final class ChangeGroupNameViewModel extends AssemViewModel<ChangeGroupNameState> {
+    private final Lazy conversationLazy;
+    private final Lazy conversationParamsLazy;
+    private final Lazy conversationIdLazy;
+    private final Lazy modelLazy;
+    /**
+     * Initialised with the field, before the constructor body runs, so all providers built below
+     * can already read it.
+     */
+    private final StateLazy stateLazy = new StateLazy<>(true, AssemScopes.lookup(this, ChangeGroupNameArgs.class, null));
+
+    /**
+     * May return null when the scope lookup finds no args; every caller checks for that.
+     */
+    private final ChangeGroupNameArgs getState() {
+        return (ChangeGroupNameArgs) this.stateLazy.getValue();
+    }
+
+    private final ConversationApi getConversationParams() {
+        return (ConversationApi) this.conversationParamsLazy.getValue();
+    }
+
+    /**
+     * The provider classes are local, so they reach the private getters through the static stateOf
+     * and conversationParamsOf helpers.
+     */
+    public ChangeGroupNameViewModel() {
+        final class ConversationParamsProvider extends Lambda<ConversationApi> implements Function0<ConversationApi> {
+            @Override // kotlin.jvm.functions.Function0
+            public final ConversationApi invoke() {
+                ChangeGroupNameArgs args = ChangeGroupNameViewModel.stateOf(ChangeGroupNameViewModel.this);
+                if (args != null) {
+                    return ConversationApi.Companion.create(args.getConversationId(), args.getConversationExtra());
+                }
+                return null;
+            }
+
+            ConversationParamsProvider() {
+                super(0);
+            }
+        }
+        final class ConversationProvider extends Lambda<h_2> implements Function0<h_2> {
+            @Override // kotlin.jvm.functions.Function0
+            public final h_2 invoke() {
+                // Builds on conversationParamsLazy, so that field must be assigned before the
+                // conversation is first requested. Null params give a null conversation.
+                ConversationApi conversationApi = ChangeGroupNameViewModel.conversationParamsOf(ChangeGroupNameViewModel.this);
+                if (conversationApi != null) {
+                    return conversationApi.getConversation();
+                }
+                return null;
+            }
+
+            ConversationProvider() {
+                super(0);
+            }
+        }
+        final class ConversationIdProvider extends Lambda<String> implements Function0<String> {
+            @Override // kotlin.jvm.functions.Function0
+            public final String invoke() {
+                ChangeGroupNameArgs args = ChangeGroupNameViewModel.stateOf(ChangeGroupNameViewModel.this);
+                if (args != null) {
+                    return args.getConversationId();
+                }
+                return null;
+            }
+
+            ConversationIdProvider() {
+                super(0);
+            }
+        }
+        this.conversationParamsLazy = ChatAssemblyLazy.lazyOf(new ConversationParamsProvider());
+        // Assigned after conversationParamsLazy, which ConversationProvider reads.
+        this.conversationLazy = ChatAssemblyLazy.lazyOf(new ConversationProvider());
+        this.conversationIdLazy = ChatAssemblyLazy.lazyOf(new ConversationIdProvider());
+        // Each view model gets its own ChangeGroupNameModel, made on first access.
+        this.modelLazy = LazyKt.lazy(ModelSupplier.INSTANCE);
+    }
+
+    public static final ChangeGroupNameArgs stateOf(ChangeGroupNameViewModel model) {
+        return model.getState();
+    }
+
+    public static final ConversationApi conversationParamsOf(ChangeGroupNameViewModel model) {
+        return model.getConversationParams();
+    }
+
+    @Override // com.bytedance.assem.arch.viewModel.AssemViewModel
+    protected ChangeGroupNameState Z1() {
+        return new ChangeGroupNameState(false, true, new AssemEvent<>(Boolean.FALSE), null);
+    }
+}

@@ -1,0 +1,68 @@
+package com.ss.android.ugc.aweme.im.sdk.chatdetail.ui.fragment;
+
+import android.content.Context;
+import android.view.View;
+
+import kotlinfunctions.Function1;
+import app.resources.IconTokens;
+import app.resources.ResourceIds2;
+import app.resources.ResourceIds4;
+
+import com.bytedance.tux.button.TuxButton;
+import com.bytedance.tux.status.TuxStatusView;
+
+import kotlinstd.Unit;
+
+import tracemodel.ConsumerRequestContent;
+
+import debounce.DebounceUtils;
+
+import kotlininternal.Intrinsics;
+import kotlininternal.Lambda;
+
+import tracing.TracingService;
+
+/**
+ * Sets up the retry button of the generic error state: text, variant 1, refresh icon and a click
+ * handler.
+ */
+final class ButtonSetup extends Lambda implements Function1 {
+    final Context context;
+    final ShareGroupChatFragment fragment;
+
+    @Override
+    public Object invoke(Object obj) {
+        apply((TuxButton) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void apply(TuxButton tuxButton) {
+        Intrinsics.checkNotNullParameter(tuxButton, "button");
+        Context context = this.context;
+        ShareGroupChatFragment shareGroupChatFragment = this.fragment;
+        tuxButton.setText(context.getString(ResourceIds4.retry));
+        tuxButton.setButtonVariant(1);
+        tuxButton.setButtonStartIcon(IconTokens.ic_refresh);
+        tuxButton.setOnClickListener(view -> onRetryClick(shareGroupChatFragment, view));
+    }
+
+    private static final void onRetryClick(ShareGroupChatFragment shareGroupChatFragment, View view) {
+        Intrinsics.checkNotNullParameter(shareGroupChatFragment, "$this_run");
+        // DebounceUtils treats clicks within its 500 ms window as fast clicks, and those are
+        // ignored.
+        if (!DebounceUtils.isFastClick(view, 500L)) {
+            // The tracker is reset and tracing restarted before reloading, so each attempt is
+            // traced on its own; loading stays visible until the result.
+            ShareGroupChatFragment.accessGetViewModel(shareGroupChatFragment).getTracker().reset();
+            TracingService.INSTANCE.startTracing(new ConsumerRequestContent(), true);
+            ((TuxStatusView) shareGroupChatFragment.findViewCached(ResourceIds2.status_view)).showLoading();
+            ShareGroupChatFragment.accessGetViewModel(shareGroupChatFragment).loadInviteInfo();
+        }
+    }
+
+    ButtonSetup(Context context, ShareGroupChatFragment shareGroupChatFragment) {
+        super(1);
+        this.context = context;
+        this.fragment = shareGroupChatFragment;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices;
+
+import kotlin.jvm.internal.Lambda;
+
+import settings.privacy.PrivacySettings;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Initializer for LaunchConfig.draftService; super(0) declares a zero-argument function.
+ */
+final class DraftServiceProvider extends Lambda<PrivacySettings> implements Function0<PrivacySettings> {
+    public static final DraftServiceProvider INSTANCE = new DraftServiceProvider();
+
+    DraftServiceProvider() {
+        super(0);
+    }
+
+    @Override
+    public final PrivacySettings invoke() {
+        // Builds a new PrivacySettings per call; the synchronized lazy keeps only one.
+        return new PrivacySettings();
+    }
+}

@@ -1,0 +1,25 @@
+package com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices;
+
+import chat.reply.ReplyRepository;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Initializer for LaunchConfig.notificationService, read by getMessageLoader; super(0) sets arity
+ * zero.
+ */
+final class NotificationServiceProvider extends Lambda<ReplyRepository> implements Function0<ReplyRepository> {
+    public static final NotificationServiceProvider INSTANCE = new NotificationServiceProvider();
+
+    NotificationServiceProvider() {
+        super(0);
+    }
+
+    @Override
+    public final ReplyRepository invoke() {
+        // Returns the shared ReplyRepository singleton.
+        return ReplyRepository.INSTANCE;
+    }
+}

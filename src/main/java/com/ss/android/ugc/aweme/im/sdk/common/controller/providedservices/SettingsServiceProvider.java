@@ -1,0 +1,25 @@
+package com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices;
+
+import app.im.sayhi.SayHiSender;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Initializer for LaunchConfig.userService, read by getEntranceButtonProvider; super(0) sets arity
+ * zero.
+ */
+final class SettingsServiceProvider extends Lambda<SayHiSender> implements Function0<SayHiSender> {
+    public static final SettingsServiceProvider INSTANCE = new SettingsServiceProvider();
+
+    SettingsServiceProvider() {
+        super(0);
+    }
+
+    @Override
+    public final SayHiSender invoke() {
+        // Returns the shared SayHiSender singleton.
+        return SayHiSender.INSTANCE;
+    }
+}

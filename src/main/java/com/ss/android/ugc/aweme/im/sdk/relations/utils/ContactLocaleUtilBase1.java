@@ -1,0 +1,26 @@
+package com.ss.android.ugc.aweme.im.sdk.relations.utils;
+
+import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
+import com.ss.android.ugc.aweme.im.contacts.api.util.ContactLocaleUtilBase;
+
+import contacts.ContactNameUtils;
+
+@ServiceImpl
+public final class ContactLocaleUtilBase1 implements ContactLocaleUtilBase {
+
+    /**
+     * Never reassigned in this class, so every getInitialLetter call passes false as the sort
+     * flag.
+     */
+    private boolean traditionalSort = false;
+
+    @Override
+    public String getInitialLetter(String s) {
+        return ContactNameUtils.getInitialLetter(s, traditionalSort);
+    }
+
+    @Override
+    public String getHashCode(String s) {
+        return ContactNameUtils.hashCode(s);
+    }
+}

@@ -1,0 +1,71 @@
+package com.ss.android.ugc.aweme.im.sdk.share.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.u_2;
+
+import com.ss.android.ugc.aweme.im.contacts.api.model.IMContact;
+
+import contactitem.ActionContact;
+
+import contactlist.ContactSelectionListener;
+
+import java.util.List;
+
+import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.p0_2;
+
+import za2.o_2;
+
+/**
+ * Only an ActionContact turns sharing on; no path shown here turns it off again except resetFlags
+ * when the model is cleared.
+ */
+public final class DownloadAndShareViewModel extends ViewModel implements u_2, ContactSelectionListener {
+    private d0_2<List<IMContact>> selectedContacts;
+    private d0_2<IMContact> selectedContact;
+    private d0_2<Boolean> shareEnabledState;
+    private d0_2<Boolean> loadingState;
+    private o0_2 scope;
+
+    @Override
+    public boolean onContactChecked(IMContact contact, boolean checked) {
+        o_2.h(contact, "contact");
+        if ((contact instanceof ActionContact)) {
+            this.shareEnabledState.q(Boolean.TRUE);
+        }
+        // Always returns false, whatever the contact or checked state.
+        return false;
+    }
+
+    @Override
+    public void onContactsLoaded(List<? extends IMContact> list) {
+        o_2.h(list, "list");
+        this.selectedContacts.q(list);
+    }
+
+    @Override
+    public void onContactsLoadFailed(List<? extends IMContact> list, Throwable throwable) {
+        o_2.h(list, "list");
+        o_2.h(throwable, "e");
+    }
+
+    @Override
+    public void onContactClicked(IMContact contact) {
+        o_2.h(contact, "contact");
+        this.selectedContact.q(contact);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        p0_2.d(this.scope, null, 1, null);
+        // Runs after the scope call, so both flags read false once the model is cleared.
+        resetFlags();
+    }
+
+    private final void resetFlags() {
+        this.loadingState.q(Boolean.FALSE);
+        this.shareEnabledState.q(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,22 @@
+package com.ss.android.ugc.aweme.im.service.experiment
+
+import androidx.annotation.Keep
+import gson.SerializedName
+
+/**
+ * Same keys as QuickReplyRepostTabConfig without enable_replay; since every parameter has a
+ * default, missing keys read as 0.
+ */
+@Keep
+data class RepostFypAndFriendsTabConfig(
+    @SerializedName("enable_like")
+    val enableLike: Int = 0,
+    @SerializedName("global_display_count_limit")
+    val globalDisplayCountLimit: Int = 0,
+    @SerializedName("global_dismiss_days")
+    val globalDismissDays: Int = 0,
+    @SerializedName("daily_display_count_limit")
+    val dailyDisplayCountLimit: Int = 0,
+    @SerializedName("repost_top_k_affinity_ranking")
+    val topKAffinityRanking: Int = 0,
+)

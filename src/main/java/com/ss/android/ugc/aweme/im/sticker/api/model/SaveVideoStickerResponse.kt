@@ -1,0 +1,17 @@
+package com.ss.android.ugc.aweme.im.sticker.api.model
+
+import androidx.annotation.Keep
+
+import com.ss.android.ugc.aweme.base.api.BaseResponse
+import com.ss.android.ugc.aweme.im.common.model.VideoSticker
+
+import json.SerializedName
+
+/**
+ * videoSticker is null whenever the response lacks "video_sticker", so callers must check it.
+ */
+@Keep
+data class SaveVideoStickerResponse(
+    @SerializedName("video_sticker")
+    val videoSticker: VideoSticker? = null
+) : BaseResponse()

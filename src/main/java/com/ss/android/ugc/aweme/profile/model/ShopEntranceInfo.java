@@ -1,0 +1,59 @@
+package com.ss.android.ugc.aweme.profile.model;
+
+import java.io.Serializable;
+
+import app.compat.a_2;
+import q21.c_2;
+import rf2.o_2;
+
+/**
+ * equals checks schema first, then the three ints. hashCode uses the same four fields.
+ */
+public final class ShopEntranceInfo implements Serializable {
+
+  @c_2("count")
+  private int count;
+
+  @c_2("schema")
+  private String schema;
+
+  @c_2("shop_type")
+  private int shopType;
+
+  @c_2("creator_type")
+  private int creatorType;
+
+  public boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (!(obj instanceof ShopEntranceInfo)) {
+      return false;
+    }
+    ShopEntranceInfo shopEntranceInfo = (ShopEntranceInfo) obj;
+    if (!o_2.d(this.schema, shopEntranceInfo.schema)) {
+      return false;
+    }
+    if (this.count != shopEntranceInfo.count) {
+      return false;
+    }
+    if (this.shopType != shopEntranceInfo.shopType) {
+      return false;
+    }
+    if (this.creatorType != shopEntranceInfo.creatorType) {
+      return false;
+    }
+    return true;
+  }
+
+  /**
+   * Calls schema.hashCode() directly, so schema must be non-null before hashing.
+   */
+  public int hashCode() {
+    return (((((this.schema.hashCode() * 31) + a_2.J(this.count)) * 31) + a_2.J(this.shopType)) * 31) + a_2.J(this.creatorType);
+  }
+
+  public String toString() {
+    return "ShopEntranceInfo(schema=" + this.schema + ", count=" + this.count + ", shopType=" + this.shopType + ", creatorType=" + this.creatorType + ')';
+  }
+}

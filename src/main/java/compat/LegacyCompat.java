@@ -1,0 +1,11 @@
+package compat;
+
+import legacy.LegacyProvider;
+
+public class LegacyCompat {
+
+   @Deprecated
+   public static LegacyProvider getLegacyProvider() {
+      return null;
+   }
+}

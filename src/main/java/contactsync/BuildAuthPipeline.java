@@ -1,0 +1,43 @@
+package contactsync;
+
+import authpipeline.AuthPipelineBuilder;
+
+import app.feed.callbacks.OneArgFunction;
+
+import kotlinsupport.Unit;
+
+import kotlinx.coroutines.o0_2;
+
+import lambdas.Lambda;
+
+/**
+ * Configures the auth pipeline with the coroutine scope it runs in, the step settings, tracking
+ * and the extra bundle. The three flags are passed on unchanged to PipelineConfigurer.
+ */
+final class BuildAuthPipeline extends Lambda implements OneArgFunction {
+    final o0_2 scope;
+    final boolean hasContactPermission;
+    final boolean showDialog;
+    final boolean isManual;
+
+    @Override
+    public Object invoke(Object builder) {
+        invoke((AuthPipelineBuilder) builder);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(AuthPipelineBuilder builder) {
+        builder.scope(scope);
+        builder.pipelineConfig(new PipelineConfigurer(hasContactPermission, showDialog, isManual));
+        builder.trackerConfig(TrackerConfigurer.INSTANCE);
+        builder.bundle(BundleConfigurer.INSTANCE);
+    }
+
+    BuildAuthPipeline(o0_2 scope, boolean hasContactPermission, boolean showDialog, boolean isManual) {
+        super(1);
+        this.scope = scope;
+        this.hasContactPermission = hasContactPermission;
+        this.showDialog = showDialog;
+        this.isManual = isManual;
+    }
+}

@@ -1,0 +1,28 @@
+package contactsync;
+
+import android.os.Bundle;
+
+import app.feed.callbacks.OneArgFunction;
+
+import kotlinsupport.Unit;
+
+import lambdas.Lambda;
+
+final class BundleConfigurer extends Lambda implements OneArgFunction {
+    public static final BundleConfigurer INSTANCE = new BundleConfigurer();
+
+    @Override
+    public Object invoke(Object bundle) {
+        invoke((Bundle) bundle);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Bundle bundle) {
+        // Always true, whatever isManual was passed. That flag reaches only the step config.
+        bundle.putBoolean("is_manual", true);
+    }
+
+    BundleConfigurer() {
+        super(1);
+    }
+}

@@ -1,0 +1,22 @@
+package contactsync;
+
+import app.feed.callbacks.NoArgFunction;
+
+import lambdas.Lambda;
+
+/**
+ * Debug message whose periodically field carries the isUserClickAgain flag.
+ */
+final class LogCheckRemoveStatus extends Lambda<String> implements NoArgFunction<String> {
+    final boolean periodically;
+
+    @Override
+    public final String invoke() {
+        return "checkRemoveContactStatus, periodically:" + periodically;
+    }
+
+    LogCheckRemoveStatus(boolean periodically) {
+        super(0);
+        this.periodically = periodically;
+    }
+}

@@ -1,0 +1,24 @@
+package contactsync;
+
+import app.feed.callbacks.NoArgFunction;
+
+import kotlinsupport.ThrowableUtils;
+
+import lambdas.Lambda;
+
+/**
+ * Turns the exception from a failed permission check into its full stack trace text.
+ */
+final class LogException extends Lambda<String> implements NoArgFunction<String> {
+    final Exception exception;
+
+    @Override
+    public final String invoke() {
+        return ThrowableUtils.stackTraceToString(exception);
+    }
+
+    LogException(Exception exception) {
+        super(0);
+        this.exception = exception;
+    }
+}

@@ -1,0 +1,21 @@
+package contactsync;
+
+import app.feed.callbacks.NoArgFunction;
+
+import lambdas.Lambda;
+
+/**
+ * Fixed debug message, logged each time a periodic series starts.
+ */
+final class LogPeriodicCheck extends Lambda<String> implements NoArgFunction<String> {
+    public static final LogPeriodicCheck INSTANCE = new LogPeriodicCheck();
+
+    LogPeriodicCheck() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return "checkRemoveStatusPeriodically";
+    }
+}

@@ -1,0 +1,28 @@
+package contactsync;
+
+import com.bytedance.snail.settings.impl.synccontact.api.SocialRelationDataCheckResponse;
+
+import app.feed.callbacks.NoArgFunction;
+
+import lambdas.Lambda;
+
+import tasks.Task;
+
+/**
+ * Built only after a successful check, so when the logger evaluates it, getResult is read as a
+ * SocialRelationDataCheckResponse.
+ */
+final class LogRemainingData extends Lambda<String> implements NoArgFunction<String> {
+    final Task<SocialRelationDataCheckResponse> response;
+
+    @Override
+    public final String invoke() {
+        return "checkRemoveContactStatus hasRemainingData:"
+                + ((SocialRelationDataCheckResponse) response.getResult()).getHasRemainingData();
+    }
+
+    LogRemainingData(Task<SocialRelationDataCheckResponse> response) {
+        super(0);
+        this.response = response;
+    }
+}

@@ -1,0 +1,22 @@
+package contactsync;
+
+import authpipeline.AuthResult;
+
+import app.feed.callbacks.NoArgFunction;
+
+import lambdas.Lambda;
+
+final class LogSyncResult extends Lambda<String> implements NoArgFunction<String> {
+    final AuthResult result;
+
+    @Override
+    public final String invoke() {
+        // A null result prints as "null".
+        return "syncContacts, result: " + String.valueOf(result);
+    }
+
+    LogSyncResult(AuthResult result) {
+        super(0);
+        this.result = result;
+    }
+}

@@ -1,0 +1,49 @@
+package contactsync;
+
+import authpipeline.AuthRequest;
+import authpipeline.AuthScene;
+import authpipeline.AuthStepConfig;
+import authpipeline.DialogType;
+
+import relation.api.FriendsServiceDelegate;
+
+import app.feed.callbacks.OneArgFunction;
+
+import kotlinsupport.Unit;
+
+import lambdas.Lambda;
+
+/**
+ * Step settings for a contact request made from the settings sync scene, carrying the permission
+ * and manual flags as given.
+ */
+final class PipelineConfigurer extends Lambda implements OneArgFunction {
+    final boolean hasContactPermission;
+    final boolean showDialog;
+    final boolean isManual;
+
+    @Override
+    public Object invoke(Object config) {
+        invoke((AuthStepConfig) config);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(AuthStepConfig config) {
+        config.type(AuthRequest.CONTACT);
+        config.permission(hasContactPermission);
+        // The user dialog is added only when showDialog is set and isSyncEnabled(1) is false.
+        // Otherwise only the actual dialog is requested.
+        config.dialog(showDialog && !FriendsServiceDelegate.INSTANCE.getService().isSyncEnabled(1)
+                ? DialogType.DIALOG_ACTUAL_AND_USER
+                : DialogType.DIALOG_ACTUAL);
+        config.manual(isManual);
+        config.authScene(AuthScene.SETTINGS_SYNC);
+    }
+
+    PipelineConfigurer(boolean hasContactPermission, boolean showDialog, boolean isManual) {
+        super(1);
+        this.hasContactPermission = hasContactPermission;
+        this.showDialog = showDialog;
+        this.isManual = isManual;
+    }
+}

@@ -1,0 +1,31 @@
+package contactsync;
+
+import app.feed.callbacks.OneArgFunction;
+
+import kotlinsupport.Unit;
+
+import lambdas.Lambda;
+
+import tracking.TrackerConfig;
+
+/**
+ * The same tracking category and action are used for every run, whatever flags the caller passed.
+ */
+final class TrackerConfigurer extends Lambda implements OneArgFunction {
+    public static final TrackerConfigurer INSTANCE = new TrackerConfigurer();
+
+    @Override
+    public Object invoke(Object config) {
+        invoke((TrackerConfig) config);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(TrackerConfig config) {
+        config.category("privacy_setting");
+        config.action("click");
+    }
+
+    TrackerConfigurer() {
+        super(1);
+    }
+}

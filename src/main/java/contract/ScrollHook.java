@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * Marker interface with no methods; implementing it imposes no required behaviour.
+ */
+public interface ScrollHook {
+}

@@ -1,0 +1,42 @@
+package coroutines.internal;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Base class for an element that is its own one-entry context. The key is fixed at construction,
+ * and fold and plus use the Element.DefaultImpls behaviour.
+ */
+public abstract class AbstractCoroutineContextElement implements CoroutineContext.Element {
+    private final CoroutineContext.Key<?> key;
+
+    public AbstractCoroutineContextElement(CoroutineContext.Key<?> key) {
+        Intrinsics.i(key, "key");
+        this.key = key;
+    }
+
+    @Override
+    public CoroutineContext.Key<?> getKey() {
+        return this.key;
+    }
+
+    @Override
+    public <R> R fold(R r, Function2<? super R, ? super CoroutineContext.Element, ? extends R> twoArgFunction) {
+        return CoroutineContext.Element.DefaultImpls.fold(this, r, twoArgFunction);
+    }
+
+    @Override
+    public <E extends CoroutineContext.Element> E a(CoroutineContext.Key<E> key) {
+        return CoroutineContext.Element.DefaultImpls.b(this, key);
+    }
+
+    @Override
+    public CoroutineContext D(CoroutineContext.Key<?> key) {
+        return CoroutineContext.Element.DefaultImpls.c(this, key);
+    }
+
+    @Override
+    public CoroutineContext plus(CoroutineContext coroutineContext) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, coroutineContext);
+    }
+}

@@ -1,0 +1,11 @@
+package coroutines.internal;
+
+public interface Continuation<T> {
+    CoroutineContext getContext();
+
+    /**
+     * Takes a Result-encoded object: either a plain value or a Result.Failure carrying the
+     * exception.
+     */
+    void resumeWith(Object obj);
+}

@@ -1,0 +1,28 @@
+package creategroup;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import app.subscribe.AssemFragmentState;
+
+/**
+ * Identity mapper: the view-model state is passed on unchanged. The Object overload only casts and
+ * delegates.
+ */
+public final class SearchBarSelfMapper extends Lambda
+implements Function1 {
+    public static final SearchBarSelfMapper INSTANCE = new SearchBarSelfMapper();
+
+    @Override
+    public Object invoke(Object state) {
+        return invoke((AssemFragmentState) state);
+    }
+
+    public SearchBarSelfMapper() {
+        super(1);
+    }
+
+    public final AssemFragmentState invoke(AssemFragmentState state) {
+        return state;
+    }
+}

@@ -1,0 +1,9 @@
+package di;
+
+import inject.Provider;
+
+/**
+ * A marker for scoped providers; it adds no methods.
+ */
+public interface ScopedProvider<T> extends Provider<T> {
+}

@@ -1,0 +1,17 @@
+package digest;
+
+import q21.SerializedName;
+
+public final class DataHolder {
+
+    /**
+     * Mapped from the "data" key; getData returns null until populated.
+     */
+    @SerializedName("data")
+    private ConsumerRequestContent data;
+
+    public final ConsumerRequestContent getData() {
+        return data;
+    }
+
+}

@@ -1,0 +1,68 @@
+package dm.seen.event;
+
+import df2.u_2;
+
+import ef2.o0_2;
+
+import app.events2.EventDispatcher;
+import app.events2.EventLogger;
+
+import rf2.o_2;
+
+/**
+ * Singleton that logs the DM seen events; each event is one map of string values handed to an
+ * EventLogger.
+ */
+public final class DmSeenReporter {
+
+   public static final DmSeenReporter INSTANCE = new DmSeenReporter();
+
+   private DmSeenReporter() {
+   }
+
+   /**
+    * The default forms fill in only the logger; every other argument is passed through as given.
+    */
+   public static void reportShowDmSeen$default(DmSeenReporter dmSeenReporter, String enterFrom, String conversationId, EventLogger eventLogger, int i, Object obj) {
+      // Bit 4 of the mask means the logger was omitted, so the dispatcher's current logger is
+      // used.
+      if ((i & 4) != 0) {
+         eventLogger = EventDispatcher.Companion.getEventLogger();
+      }
+      dmSeenReporter.reportShowDmSeen(enterFrom, conversationId, eventLogger);
+   }
+
+   public static void reportClickDmSeen$default(DmSeenReporter dmSeenReporter, String enterFrom, String conversationId, EventLogger eventLogger, int i, Object obj) {
+      if ((i & 4) != 0) {
+         eventLogger = EventDispatcher.Companion.getEventLogger();
+      }
+      dmSeenReporter.reportClickDmSeen(enterFrom, conversationId, eventLogger);
+   }
+
+   public static void reportClickDmSeenTab$default(DmSeenReporter dmSeenReporter, String clickUserId, int activeStatus, EventLogger eventLogger, int mask, Object obj) {
+      if ((mask & 4) != 0) {
+         eventLogger = EventDispatcher.Companion.getEventLogger();
+      }
+      dmSeenReporter.reportClickDmSeenTab(clickUserId, activeStatus, eventLogger);
+   }
+
+   public final void reportShowDmSeen(String enterFrom, String conversationId, EventLogger onEventV3) {
+      o_2.i(enterFrom, "enterFrom");
+      o_2.i(conversationId, "conversationId");
+      o_2.i(onEventV3, "onEventV3");
+      onEventV3.logMap("show_dm_seen", o0_2.l(u_2.a("enter_from", enterFrom), u_2.a("conversation_id", conversationId)));
+   }
+
+   public final void reportClickDmSeen(String enterFrom, String conversationId, EventLogger onEventV3) {
+      o_2.i(enterFrom, "enterFrom");
+      o_2.i(conversationId, "conversationId");
+      o_2.i(onEventV3, "onEventV3");
+      onEventV3.logMap("click_dm_seen", o0_2.l(u_2.a("enter_from", enterFrom), u_2.a("conversation_id", conversationId)));
+   }
+
+   public final void reportClickDmSeenTab(String clickUserId, int activeStatus, EventLogger onEventV3) {
+      o_2.i(onEventV3, "onEventV3");
+      // activeStatus is logged as its decimal text, so 2 becomes "2".
+      onEventV3.logMap("click_dm_seen_tab", o0_2.l(u_2.a("click_user_id", clickUserId), u_2.a("activeStatus", String.valueOf(activeStatus))));
+   }
+}

@@ -1,0 +1,64 @@
+package dm.story;
+
+import q21.c_2;
+
+import rf2.o_2;
+
+/**
+ * One user's status; equality and hash use status and userId together.
+ */
+public final class SocPubStatus {
+    @c_2("status")
+    private Integer status;
+
+    @c_2("user_id")
+    private String userId;
+
+
+    public final Integer getStatus() {
+        return status;
+    }
+
+    public final String getUserId() {
+        return userId;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof SocPubStatus) {
+                final SocPubStatus socPubStatus = (SocPubStatus)other;
+                if (o_2.d(this.status, socPubStatus.status) && o_2.d(this.userId, socPubStatus.userId)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        Integer status = this.status;
+        int n = 0;
+        int hashCode;
+        if (status == null) {
+            hashCode = 0;
+        } else {
+            hashCode = status.hashCode();
+        }
+        final String userId = this.userId;
+        if (userId != null) {
+            n = userId.hashCode();
+        }
+        // A null field counts as 0; e.g. status 1 with a null userId hashes to 1 * 31 + 0 = 31.
+        return hashCode * 31 + n;
+    }
+
+    @Override
+    public String toString() {
+        // The label says DMSocPubStatus and the user field prints as uid, not as the class and
+        // field names.
+        return "DMSocPubStatus(status=" + this.status + ", uid=" + this.userId + ")";
+    }
+}

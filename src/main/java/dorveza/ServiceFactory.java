@@ -1,0 +1,27 @@
+package dorveza;
+
+import app.feed.callbacks.NoArgFunction;
+import runtime.DefaultConstructorMarker;
+import runtime.Lambda;
+
+/**
+ * Builds the single DorveZaServices for the lazy holder. Arity 0 means invoke takes no
+ * arguments.
+ */
+final class ServiceFactory extends Lambda<DorveZaServices> implements NoArgFunction<DorveZaServices> {
+    public static final ServiceFactory INSTANCE;
+
+    @Override
+    public final DorveZaServices invoke() {
+        return new DorveZaServices((DefaultConstructorMarker)null);
+    }
+
+    ServiceFactory() {
+        super(0);
+    }
+
+    static {
+        ServiceFactory factory = new ServiceFactory();
+        INSTANCE = factory;
+    }
+}

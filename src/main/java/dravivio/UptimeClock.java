@@ -1,0 +1,23 @@
+package dravivio;
+
+import android.os.SystemClock;
+
+import app.feed.callbacks.Function0;
+
+import rf2.m_2;
+
+/**
+ * Default PullTimer clock: milliseconds since boot, excluding deep sleep.
+ */
+final class UptimeClock extends m_2 implements Function0<Long> {
+    public static final UptimeClock INSTANCE = new UptimeClock();
+
+    UptimeClock() {
+        super(0, SystemClock.class, "uptimeMillis", "uptimeMillis()J", 0);
+    }
+
+    @Override
+    public final Long invoke() {
+        return Long.valueOf(SystemClock.uptimeMillis());
+    }
+}

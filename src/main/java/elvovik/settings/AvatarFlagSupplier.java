@@ -1,0 +1,22 @@
+package elvovik.settings;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+final class AvatarFlagSupplier extends q_2<Boolean> implements a_2<Boolean> {
+
+    public static final AvatarFlagSupplier INSTANCE = new AvatarFlagSupplier();
+
+    AvatarFlagSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean c() {
+        // Bit 2 (value 4), only together with base bit 0. Flag 5 enables it, but flag 4 alone does
+        // not.
+        return ElvoVikSettings.INSTANCE.isBaseFlagEnabled()
+                && (ElvoVikSettings.INSTANCE.getSnapshot().getFeatureFlag() & 4) != 0;
+    }
+}

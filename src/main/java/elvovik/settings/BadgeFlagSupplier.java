@@ -1,0 +1,21 @@
+package elvovik.settings;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+final class BadgeFlagSupplier extends q_2<Boolean> implements a_2<Boolean> {
+
+    public static final BadgeFlagSupplier INSTANCE = new BadgeFlagSupplier();
+
+    BadgeFlagSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean c() {
+        // Bit 7 (value 128), only together with base bit 0. For example, flag 129 enables it.
+        return ElvoVikSettings.INSTANCE.isBaseFlagEnabled()
+                && (ElvoVikSettings.INSTANCE.getSnapshot().getFeatureFlag() & 0b10000000) != 0;
+    }
+}

@@ -1,0 +1,21 @@
+package elvovik.settings;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+final class BannerFlagSupplier extends q_2<Boolean> implements a_2<Boolean> {
+
+    public static final BannerFlagSupplier INSTANCE = new BannerFlagSupplier();
+
+    BannerFlagSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean c() {
+        // Bit 5 (value 32), only together with base bit 0. For example, flag 33 enables it.
+        return ElvoVikSettings.INSTANCE.isBaseFlagEnabled()
+                && (ElvoVikSettings.INSTANCE.getSnapshot().getFeatureFlag() & 0b100000) != 0;
+    }
+}

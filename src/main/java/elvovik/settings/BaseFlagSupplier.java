@@ -1,0 +1,20 @@
+package elvovik.settings;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+final class BaseFlagSupplier extends q_2<Boolean> implements a_2<Boolean> {
+
+    public static final BaseFlagSupplier INSTANCE = new BaseFlagSupplier();
+
+    BaseFlagSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean c() {
+        // Bit 0 (value 1). Every other switch depends on it, either directly or through poll.
+        return (ElvoVikSettings.INSTANCE.getSnapshot().getFeatureFlag() & 0b1) != 0;
+    }
+}

@@ -1,0 +1,22 @@
+package elvovik.settings;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+final class DelayDurationSupplier extends q_2<Long> implements a_2<Long> {
+
+    public static final DelayDurationSupplier INSTANCE = new DelayDurationSupplier();
+
+    DelayDurationSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Long c() {
+        // With default values, the sync switch picks 600000 instead of 300000.
+        return ElvoVikSettings.INSTANCE.isSyncFlagEnabled()
+                ? ElvoVikSettings.INSTANCE.getSnapshot().getLongerScheduleSaveDuration()
+                : ElvoVikSettings.INSTANCE.getSnapshot().getNormalScheduleSaveDuration();
+    }
+}

@@ -1,0 +1,21 @@
+package elvovik.settings;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+final class DotFlagSupplier extends q_2<Boolean> implements a_2<Boolean> {
+
+    public static final DotFlagSupplier INSTANCE = new DotFlagSupplier();
+
+    DotFlagSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean c() {
+        // Bit 8 (value 256), only together with base bit 0. For example, flag 257 enables it.
+        return ElvoVikSettings.INSTANCE.isBaseFlagEnabled()
+                && (ElvoVikSettings.INSTANCE.getSnapshot().getFeatureFlag() & 0b100000000) != 0;
+    }
+}

@@ -1,0 +1,22 @@
+package elvovik.settings;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+final class HideFlagSupplier extends q_2<Boolean> implements a_2<Boolean> {
+
+    public static final HideFlagSupplier INSTANCE = new HideFlagSupplier();
+
+    HideFlagSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean c() {
+        // Bit 6 (value 64), gated through poll, so bits 0 and 1 are also needed. The smallest flag
+        // that enables it is 67.
+        return ElvoVikSettings.INSTANCE.isPollFlagEnabled()
+                && (ElvoVikSettings.INSTANCE.getSnapshot().getFeatureFlag() & 0b1000000) != 0;
+    }
+}

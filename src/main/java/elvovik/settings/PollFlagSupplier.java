@@ -1,0 +1,21 @@
+package elvovik.settings;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+final class PollFlagSupplier extends q_2<Boolean> implements a_2<Boolean> {
+
+    public static final PollFlagSupplier INSTANCE = new PollFlagSupplier();
+
+    PollFlagSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean c() {
+        // Bit 1 (value 2), only together with base bit 0. Flag 3 enables it, but flag 2 does not.
+        return ElvoVikSettings.INSTANCE.isBaseFlagEnabled()
+                && (ElvoVikSettings.INSTANCE.getSnapshot().getFeatureFlag() & 2) != 0;
+    }
+}

@@ -1,0 +1,36 @@
+package elvovik.settings;
+
+import com.bytedance.ies.abmock.SettingsManager;
+
+import app.feed.callbacks.a_2;
+
+import rf2.o_2;
+import rf2.q_2;
+
+final class SnapshotLoader extends q_2<ElvoVikSnapshotConfig> implements a_2<ElvoVikSnapshotConfig> {
+
+    public static final SnapshotLoader INSTANCE = new SnapshotLoader();
+
+    SnapshotLoader() {
+        super(0);
+    }
+
+    /**
+     * Reads key tt_im_vo_snapshot with the default snapshot as fallback. A null result also
+     * becomes the default, so this never returns null.
+     */
+    @Override
+    public final ElvoVikSnapshotConfig c() {
+        ElvoVikSnapshotConfig elvoVikSnapshotConfig =
+                (ElvoVikSnapshotConfig) SettingsManager.getInstance().getValue(
+                        "tt_im_vo_snapshot",
+                        ElvoVikSnapshotConfig.class,
+                        ElvoVikSettings.defaultSnapshot
+                );
+        if (elvoVikSnapshotConfig == null) {
+            elvoVikSnapshotConfig = ElvoVikSettings.getDefaultSnapshot();
+        }
+        o_2.h(elvoVikSnapshotConfig, "SettingsManager.getInsta\u2026ass.java,\n        ) ?: V0");
+        return elvoVikSnapshotConfig;
+    }
+}

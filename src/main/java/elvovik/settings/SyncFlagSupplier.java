@@ -1,0 +1,22 @@
+package elvovik.settings;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+final class SyncFlagSupplier extends q_2<Boolean> implements a_2<Boolean> {
+
+    public static final SyncFlagSupplier INSTANCE = new SyncFlagSupplier();
+
+    SyncFlagSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean c() {
+        // Bit 4 (value 16), only together with base bit 0. Flag 17 enables it and selects the
+        // longer save duration.
+        return ElvoVikSettings.INSTANCE.isBaseFlagEnabled()
+                && (ElvoVikSettings.INSTANCE.getSnapshot().getFeatureFlag() & 0b10000) != 0;
+    }
+}

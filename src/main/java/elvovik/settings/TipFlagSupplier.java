@@ -1,0 +1,21 @@
+package elvovik.settings;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+final class TipFlagSupplier extends q_2<Boolean> implements a_2<Boolean> {
+
+    public static final TipFlagSupplier INSTANCE = new TipFlagSupplier();
+
+    TipFlagSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean c() {
+        // Bit 9 (value 512), only together with base bit 0. For example, flag 513 enables it.
+        return ElvoVikSettings.INSTANCE.isBaseFlagEnabled()
+                && (ElvoVikSettings.INSTANCE.getSnapshot().getFeatureFlag() & 0b1000000000) != 0;
+    }
+}

@@ -1,0 +1,97 @@
+package font;
+
+import android.content.res.AssetManager;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import h4.c_2;
+import h4.i_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import o4.d_2;
+
+/**
+ * Resolves typefaces from font assets, caching by family name and by family plus style.
+ */
+public class FontAssetManager {
+
+  private final AssetManager assets;
+  private final i_2<String> lookupKey = new i_2<>();
+  private final Map<i_2<String>, Typeface> typefaceCache = new HashMap<>();
+  private final Map<String, Typeface> typefaceByName = new HashMap<>();
+  private String extension = ".ttf";
+
+  public FontAssetManager(Drawable.Callback callback, com.airbnb.lottie.b_2 composition) {
+    if (!(callback instanceof View)) {
+      d_2.c("LottieDrawable must be inside of a view for images to work.");
+      assets = null;
+      return;
+    }
+
+    assets = ((View) callback).getContext().getAssets();
+  }
+
+  public void setExtension(String extension) {
+    this.extension = extension;
+  }
+
+  /**
+   * Returns the styled typeface for the font's family and style, loading and styling it only on a
+   * cache miss.
+   */
+  public Typeface getTypeface(c_2 font) {
+    lookupKey.b(font.a(), font.c());
+    Typeface typeface = typefaceCache.get(lookupKey);
+    if (typeface != null) return typeface;
+
+    Typeface typefaceFromName = loadTypeface(font);
+    typeface = applyStyle(typefaceFromName, font.c());
+    typefaceCache.put(lookupKey, typeface);
+    return typeface;
+  }
+
+  private Typeface loadTypeface(c_2 font) {
+    String fontFamily = font.a();
+    Typeface typeface = typefaceByName.get(fontFamily);
+    if (typeface != null) return typeface;
+
+    String style = font.c();
+    String ref = font.b();
+
+    // A typeface carried by the font itself takes precedence over the asset and is not stored by
+    // family name.
+    if (font.d() != null) {
+      typeface = font.d();
+      return typeface ;
+    }
+
+    // Example: family "Roboto" with the default extension gives "fonts/Roboto.ttf".
+    String path = "fonts/" + fontFamily + extension;
+    typeface = Typeface.createFromAsset(assets, path);
+
+    typefaceByName.put(fontFamily, typeface);
+    return typeface;
+  }
+
+  private Typeface applyStyle(Typeface typeface, String style) {
+    boolean italic = style.contains("Italic");
+    boolean bold = style.contains("Bold");
+    int newStyle = Typeface.NORMAL;
+    if (italic && bold) {
+      newStyle = Typeface.BOLD_ITALIC;
+    } else if (italic) {
+      newStyle = Typeface.ITALIC;
+    } else if (bold) {
+      newStyle = Typeface.BOLD;
+    }
+    // Reuses the typeface when it already has the wanted style. Matching is case-sensitive, and a
+    // style containing both "Bold" and "Italic" maps to BOLD_ITALIC.
+    return typeface.getStyle() == newStyle ? typeface : Typeface.create(typeface, newStyle);
+  }
+
+  public void setLottieDrawable(com.airbnb.lottie.b_2 lottieDrawable) {
+  }
+}

@@ -1,0 +1,12 @@
+package fragment.lifecycle;
+
+import android.os.Bundle;
+
+/**
+ * Receives result bundles sent under the key derived from getTargetClass.
+ */
+public interface FragmentResultListener {
+    void deliverResult(Bundle bundle);
+
+    Class<? extends androidx.navigation.g_2> getTargetClass();
+}

@@ -1,0 +1,270 @@
+package fragmentnav;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavOptionsBuilderKt;
+import androidx.navigation.Navigator;
+
+import app.ext.FragmentLookup;
+import app.ext.NavControllerUtilsKt;
+import app.meta.ActivityStack;
+import app.res.ids.FetchLogger;
+
+import com.bytedance.snail.common.base.appinst.App;
+import com.bytedance.snail.common.base.constant.SnailEnterFrom;
+import com.bytedance.snail.common.base.extension.LifecycleOwnerExtKt;
+
+import df2.Result;
+import df2.ResultKt;
+import df2.Unit;
+
+import ef2.CollectionsKt;
+
+import java.util.Deque;
+import java.util.List;
+
+import maintab.MainTab;
+
+import app.feed.callbacks.Function0;
+import app.feed.callbacks.Function1;
+
+import rf2.Intrinsics;
+
+import tracker.MainTabTracker;
+
+public final class MainTabNavigatorKt {
+
+    /**
+     * Matches children whose a2() equals the tab's enum name, and the first match wins. Returns
+     * null for a null fragment or no match.
+     */
+    public static final Fragment findMainTabFragment(Fragment fragment, MainTab mainTab) {
+        Intrinsics.checkNotNullParameter(mainTab, "mainTab");
+        if (fragment == null) {
+            return null;
+        }
+        List<Fragment> fragments = fragment.getChildFragmentManager().getFragments();
+        Intrinsics.checkNotNullExpressionValue(fragments, "childFragmentManager.fragments");
+
+        Object match = null;
+        for (Object candidate : fragments) {
+            if (Intrinsics.areEqual(((Fragment) candidate).a2(), mainTab.name())) {
+                match = candidate;
+                break;
+            }
+        }
+
+        return (Fragment) match;
+    }
+
+    /**
+     * Any Throwable from g() counts as not found. The fragment is then looked up by tag in the
+     * sticky navigator's manager.
+     */
+    public static final Fragment findMainFragment(NavController navController) {
+        Intrinsics.checkNotNullParameter(navController, "<this>");
+        Object result;
+        try {
+            Result.Companion companion = Result.Companion;
+            result = Result.b(navController.g(FetchLogger.mainFragment));
+        } catch (Throwable throwable) {
+            Result.Companion companion = Result.Companion;
+            result = Result.b(ResultKt.createFailure(throwable));
+        }
+        boolean failed = Result.f(result);
+        Fragment fragment = null;
+        NavBackStackEntry entry = (NavBackStackEntry) (failed ? null : result);
+        if (entry != null) {
+            StickyFragmentNavigator.Companion companion = StickyFragmentNavigator.companion;
+            NavDestination destination = entry.getDestination();
+            Intrinsics.checkNotNullExpressionValue(destination, "it.destination");
+            // Index 1 means the main fragment must have been the first destination this navigator
+            // added.
+            String entryName = companion.buildEntryNameFor(1, destination);
+            Navigator navigator = navController.getNavigatorProvider().getNavigator(StickyFragmentNavigator.class);
+            Intrinsics.checkNotNullExpressionValue(navigator, "navigatorProvider.getNav\u2026entNavigator::class.java)");
+            StickyFragmentNavigator stickyNavigator = (StickyFragmentNavigator) navigator;
+            if (!(stickyNavigator instanceof StickyFragmentNavigator)) {
+                stickyNavigator = null;
+            }
+            FragmentManager fragmentManager;
+            Fragment mainFragment;
+            if (stickyNavigator != null && (fragmentManager = stickyNavigator.getFragmentManager()) != null) {
+                mainFragment = fragmentManager.k0(entryName);
+            } else {
+                mainFragment = null;
+            }
+
+            if (mainFragment != null) {
+                return mainFragment;
+            }
+        }
+        // When the fragment is not found, isBoe() builds throw. Otherwise this returns null.
+        if (App.holder.get().isBoe()) {
+            throw new RuntimeException("Can not find MainFragment");
+        }
+        return fragment;
+    }
+
+    /**
+     * Once main resumes, the tab fragment gets "enter_from" and page_forward TRUE. On the pause
+     * that follows, page_forward becomes FALSE. The pause hook is registered only after that
+     * resume.
+     */
+    public static final void navigateToMainTab(NavController navController, MainTab mainTab, SnailEnterFrom enterFrom) {
+        Intrinsics.checkNotNullParameter(navController, "<this>");
+        Intrinsics.checkNotNullParameter(mainTab, "mainTab");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        navigateToMainTabThen(navController, mainTab, enterFrom, new Function1<Fragment, Unit>() {
+            @Override
+            public Unit invoke(Fragment main) {
+                Intrinsics.checkNotNullParameter(main, "main");
+                LifecycleOwnerExtKt.doOnResume(main, new Function0<Unit>() {
+                    @Override
+                    public Unit invoke() {
+                        Fragment mainTabFragment = findMainTabFragment(main, mainTab);
+                        if (mainTabFragment != null) {
+                            SnailEnterFrom from = enterFrom;
+                            Bundle arguments = FragmentLookup.getOrCreateArguments$default(mainTabFragment, null, 1, null);
+                            arguments.putSerializable("enter_from", from);
+                            arguments.putSerializable("page_forward", Boolean.TRUE);
+                        }
+                        Fragment resumedMain = main;
+                        LifecycleOwnerExtKt.doOnPause(resumedMain, new Function0<Unit>() {
+                            @Override
+                            public Unit invoke() {
+                                Fragment pausedTabFragment = findMainTabFragment(resumedMain, mainTab);
+                                if (pausedTabFragment != null) {
+                                    FragmentLookup.getOrCreateArguments$default(pausedTabFragment, null, 1, null)
+                                        .putSerializable("page_forward", Boolean.FALSE);
+                                }
+                                return Unit.INSTANCE;
+                            }
+                        });
+                        return Unit.INSTANCE;
+                    }
+                });
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    /**
+     * If the main fragment exists: report, run block, then C(). Otherwise it deep links to
+     * "snssdk<appId>://<schemaPath>?enter_from=<enterFrom>" with the VIEW action, and block never
+     * runs.
+     */
+    public static final void navigateToMainTabThen(NavController navController, MainTab mainTab, SnailEnterFrom enterFrom, Function1<? super Fragment, Unit> block) {
+        Intrinsics.checkNotNullParameter(navController, "<this>");
+        Intrinsics.checkNotNullParameter(mainTab, "mainTab");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Fragment mainFragment = findMainFragment(navController);
+        if (mainFragment != null) {
+            new MainTabTracker(mainTab, null, 2, null).report();
+            // The parameter type is non-null, but this still tolerates a null block.
+            if (block != null) {
+                block.invoke(mainFragment);
+            }
+            navController.C(FetchLogger.mainFragment, false);
+            return;
+        }
+        navController.v(NavDeepLinkRequest.Builder.b(Uri.parse("snssdk" + App.holder.get().getAppId2() + "://" + mainTab.getSchemaPath()).buildUpon()
+                .appendQueryParameter("enter_from", enterFrom.toString()).build()).c("android.intent.action.VIEW")
+                .a(), NavOptionsBuilderKt.a(new Function1<NavOptionsBuilder, Unit>() {
+                    @Override
+                    public Unit invoke(NavOptionsBuilder builder) {
+                        Intrinsics.checkNotNullParameter(builder, "$this$navOptions");
+                        NavDestination graph = navController.j();
+                        // When j() is null, no popUpTo target is set.
+                        if (graph != null) {
+                            builder.b(graph.n(), PopUpToInclusive.INSTANCE);
+                        }
+                        return Unit.INSTANCE;
+                    }
+                }));
+    }
+
+    /**
+     * Runs block at most once: the first time the top activity's first fragment's controller
+     * reaches destinationId. Does nothing without a FragmentActivity, fragments or a controller.
+     */
+    public static final void observeDestination(boolean skipFirst, int destinationId, Function0<Unit> block) {
+        Intrinsics.checkNotNullParameter(block, "block");
+        Activity activity = ActivityStack.INSTANCE.getTopActivity();
+        boolean isFragmentActivity = activity instanceof FragmentActivity;
+        NavController navController = null;
+        FragmentActivity fragmentActivity;
+        if (isFragmentActivity) {
+            fragmentActivity = (FragmentActivity) activity;
+        } else {
+            fragmentActivity = null;
+        }
+        FragmentManager fragmentManager;
+        List<Fragment> fragments;
+        Fragment fragment;
+        if (fragmentActivity != null && (fragmentManager = fragmentActivity.a0()) != null && (fragments = fragmentManager.getFragments()) != null) {
+            // Only the fragment at index 0 is consulted.
+            fragment = (Fragment) CollectionsKt.f0(fragments, 0);
+        } else {
+            fragment = null;
+        }
+        if (fragment != null) {
+            navController = NavControllerUtilsKt.findNavController(fragment);
+        }
+
+        if (navController != null) {
+            NavController observedController = navController;
+            navController.a(new NavController.OnDestinationChangedListener() {
+                private boolean skipNext;
+
+                // Skip the first callback when skipFirst is set or the back stack already ends at destinationId
+                {
+                    boolean skip = true;
+                    if (!skipFirst) {
+                        Deque<NavBackStackEntry> backStack = observedController.getBackStack();
+                        Intrinsics.checkNotNullExpressionValue(backStack, "navController.backStack");
+                        NavBackStackEntry lastEntry = (NavBackStackEntry) CollectionsKt.p0(backStack);
+                        NavDestination lastDestination;
+                        boolean alreadyAtDestination;
+                        if (lastEntry != null && (lastDestination = lastEntry.getDestination()) != null && lastDestination.n() == destinationId) {
+                            alreadyAtDestination = true;
+                        } else {
+                            alreadyAtDestination = false;
+                        }
+                        if (!alreadyAtDestination) {
+                            skip = false;
+                        }
+                    }
+                    this.skipNext = skip;
+                }
+
+                @Override
+                public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
+                    Intrinsics.checkNotNullParameter(controller, "controller");
+                    Intrinsics.checkNotNullParameter(destination, "destination");
+                    // The skip is used up by the first callback, whatever its destination.
+                    if (this.skipNext) {
+                        this.skipNext = false;
+                        return;
+                    }
+                    if (destination.n() == destinationId) {
+                        // The listener is removed before block runs, so a block that navigates to
+                        // destinationId again does not fire twice.
+                        observedController.E(this);
+                        block.invoke();
+                    }
+                }
+            });
+        }
+    }
+}

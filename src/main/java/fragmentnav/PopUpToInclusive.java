@@ -1,0 +1,33 @@
+package fragmentnav;
+
+import androidx.navigation.PopUpToBuilder;
+
+import df2.Unit;
+
+import app.feed.callbacks.Function1;
+
+import rf2.Intrinsics;
+import rf2.Lambda;
+
+/**
+ * Stateless shared lambda passed as the popUpTo configuration in navigateToMainTabThen.
+ */
+final class PopUpToInclusive extends Lambda implements Function1 {
+    public static final PopUpToInclusive INSTANCE = new PopUpToInclusive();
+
+    PopUpToInclusive() {
+        super(1);
+    }
+
+    public final void configure(PopUpToBuilder popUpTo) {
+        Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
+        popUpTo.b(true);
+    }
+
+    @Override
+    public Object invoke(Object builder) {
+        // Unchecked cast: any argument other than a PopUpToBuilder throws ClassCastException.
+        configure((PopUpToBuilder) builder);
+        return Unit.INSTANCE;
+    }
+}

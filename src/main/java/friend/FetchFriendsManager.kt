@@ -1,0 +1,90 @@
+package friend
+
+import app.ext.longOrDefault
+import app.ext.toUser
+import app.friends.FriendsApiProvider
+import app.storage3.EmptyExceptionHandler
+import app.storage3.FriendPrefs
+import app.toast.FriendCountToast
+import com.bytedance.snail.account.api.AccountApi
+import com.bytedance.snail.contacts.api.ContactsApi
+import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * Pulls the friend list from the server page by page and syncs it into the contacts store.
+ */
+object FetchFriendsManager {
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the scope, so later calls to
+     * fetchFriendsAfterLogin still run.
+     */
+    private val scope =
+        CoroutineScope(Dispatchers.Default + SupervisorJob() + EmptyExceptionHandler())
+
+    private val friendService = FriendsApiProvider()
+
+    private val syncedUids = mutableSetOf<String>()
+
+    fun fetchFriendsAfterLogin() {
+        scope.launch {
+            // Contacts are refreshed only when the last synced uid differs from the current user,
+            // such as after an account switch or before any sync.
+            if (FriendPrefs.getPreviousFetchFriendUid() != AccountApi.get().getCurUserId()) {
+                ContactsApi.get().refresh()
+            }
+            fetchFromServer()
+        }
+    }
+
+    private suspend fun fetchFromServer(cursor: Long = 0) {
+        val result = friendService.getApi().fetchFriendsByUid(cursor)
+        // Null uids end the whole sync, including the stale-contact pass below.
+        val allFriendUid = result.uids ?: return
+
+        // Collected across every page so the final filter sees all server uids.
+        syncedUids.addAll(allFriendUid)
+        updateFriendCount(allFriendUid.size)
+
+        // Profiles are requested in batches of at most 100; for example, 250 uids make requests of
+        // 100, 100 and 50.
+        allFriendUid.chunked(100).forEach {
+            val friends = friendService.getApi().fetchFriends(it, 0)
+
+            val items = friends.items
+            val updateTime = friends.updateTime.longOrDefault()
+            val imUsers = items?.mapNotNull { friend ->
+                val user = friend.toUser()
+                val imUser = IMUser.fromUser(user)
+                imUser?.updateTime = updateTime
+                imUser
+            } ?: return@forEach
+            // The uid is recorded only after a batch actually has items to store.
+            FriendPrefs.setPreviousFetchFriendUid(AccountApi.get().getCurUserId())
+            ContactsApi.get().getContactsRepository().fetchUsers(imUsers)
+        }
+
+        if (result.hasMore) {
+            return fetchFromServer(result.nextCursor.longOrDefault())
+        } else {
+            // Contacts that are no longer in the server's friend list get their profile refreshed
+            ContactsApi.get().fetchContacts()
+                .filter { it.uid !in syncedUids }
+                .forEach { ContactsApi.get().fetchProfile(it.uid) }
+        }
+    }
+
+    fun getFriendCount(): Int {
+        return FriendCountStore.getFriendCount()
+    }
+
+    fun updateFriendCount(count: Int, isFromServer: Boolean = false) {
+        // Negative counts are ignored, and the toast shows only when isFromServer is set.
+        if (count < 0) return
+        FriendCountStore.setFriendCount(count)
+        if (isFromServer) FriendCountToast(count).show()
+    }
+}

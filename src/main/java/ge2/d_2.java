@@ -1,0 +1,11 @@
+package ge2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Redeclares call() without throws, so callers need no checked-exception handling.
+ */
+public interface d_2<T> extends Callable<T> {
+    @Override
+    T call();
+}

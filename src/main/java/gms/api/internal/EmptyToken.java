@@ -1,0 +1,7 @@
+package gms.api.internal;
+
+/**
+ * Holds no state or behaviour.
+ */
+public final class EmptyToken {
+}

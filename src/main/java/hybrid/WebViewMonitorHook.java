@@ -1,0 +1,38 @@
+package hybrid;
+
+import android.webkit.WebView;
+
+import com.bytedance.android.monitorV2.webview.l_2;
+
+import app.hybrid.monitor.ViewMonitor;
+import hybrid.view.HybridView;
+
+import kotlinrt.jvm.internal.Intrinsics;
+
+import monitor.info.CustomInfo;
+
+public final class WebViewMonitorHook implements ViewMonitor {
+    public static final WebViewMonitorHook INSTANCE = new WebViewMonitorHook();
+
+    /**
+     * True only for android.webkit.WebView instances; null gives false.
+     */
+    @Override
+    public boolean isSupported(HybridView view) {
+        return view instanceof WebView;
+    }
+
+    @Override
+    public void attachCustomInfo(HybridView view, CustomInfo customInfo) {
+        // customInfo is checked before the view type, so a null customInfo throws even for a
+        // non-WebView view.
+        Intrinsics.checkNotNullParameter(customInfo, "customInfo");
+        if (!(view instanceof WebView)) {
+            return;
+        }
+        l_2.B().m((WebView) view, customInfo);
+    }
+
+    private WebViewMonitorHook() {
+    }
+}

@@ -1,0 +1,32 @@
+package im.analytics;
+
+import android.os.SystemClock;
+
+import app.events2.EventDispatcher;
+import app.events2.EventLogger;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+
+import services.ImServicesHolder;
+
+public final class InitPerformanceReporter {
+    public static final InitPerformanceReporter instance = new InitPerformanceReporter();
+
+    private InitPerformanceReporter() {
+    }
+
+    // Default-argument bridge: mask bit 1 selects the default event logger
+    public static void reportInitPerformance$default(InitPerformanceReporter initPerformanceReporter, EventLogger eventLogger, int mask, Object marker) {
+        initPerformanceReporter.reportInitPerformance((mask & 1) != 0 ? EventDispatcher.Companion.getEventLogger() : eventLogger);
+    }
+
+    /**
+     * Reports uptime since init start as a string, for example start 1000 and now 1800 gives
+     * "800". This is only meaningful if the start time uses the same uptime clock.
+     */
+    public final void reportInitPerformance(EventLogger eventLogger) {
+        long initStartTime = ImServicesHolder.Companion.getInstance$default(ImServicesHolder.INSTANCE, false, 1, null).getInitStartTime();
+        eventLogger.logMap("tt_im_init_performance", MapsKt.mapOf(TuplesKt.to("duration", String.valueOf(SystemClock.uptimeMillis() - initStartTime))));
+    }
+}

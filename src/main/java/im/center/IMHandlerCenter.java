@@ -1,0 +1,428 @@
+package im.center;
+
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+
+import com.bytedance.im.core.internal.utils.c0_2;
+import com.bytedance.im.core.internal.utils.d_2;
+import com.bytedance.im.core.internal.utils.p_2;
+import com.bytedance.im.core.model.b1_2;
+import com.bytedance.im.core.model.h1_2;
+import com.bytedance.im.core.model.h_2;
+import com.bytedance.im.core.model.j0_2;
+import com.bytedance.im.core.model.k1_2;
+import com.bytedance.im.core.proto.GroupRole;
+import com.bytedance.im.core.proto.IMCMD;
+import com.bytedance.im.core.proto.MessageBody;
+import com.bytedance.im.core.proto.MessageIDIndexEntry;
+import com.bytedance.im.core.proto.MessageKey;
+import com.bytedance.im.core.proto.ParticipantMinIndex;
+import com.bytedance.im.core.proto.ParticipantReadIndex;
+import com.bytedance.im.core.proto.SortType;
+import com.bytedance.im.core.proto.UserSetConversationCategory;
+
+import app.chat.provider.ImServiceProvider;
+import im.callback.Listener;
+import im.callback.ListenerAdapter;
+import im.core.client.ImClientCore;
+import stranger.StrangerConversationOpener;
+import handler.HandlerCallback;
+import packet.ImPacket;
+import packet.ImPacketListener;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Map.Entry;
+import java.util.Set;
+
+public final class IMHandlerCenter implements c0_2.a_2,HandlerCallback {
+    private final ImClientCore client;
+    private final c0_2 handler = new c0_2(Looper.getMainLooper(),this);
+    private boolean paused;
+    private static List<MessageInterceptor> interceptors = new ArrayList<>();
+    private final ImServiceProvider core;
+    public IMHandlerCenter(ImClientCore client) {
+        this.client = client;
+        this.core = client.getServices();
+        core.getModules().getHandlerRegistry().register(handler);
+    }
+
+    /**
+     * Runs on the main thread because the handler is built on the main looper. Only an ImPacket
+     * with a non-null callback is acted on; any other message is ignored.
+     */
+    @Override
+    public void handleMsg(Message msg) {
+        Object object = msg.obj;
+        if (object instanceof ImPacket) {
+            ImPacket packet = (ImPacket) object;
+            if (packet.getCallback() != null) {
+                packet.getCallback().onResult(packet);
+            }
+        }
+    }
+
+    public void post(Runnable r){
+        handler.post(r);
+    }
+
+    public void sendMessage(p_2 body, k1_2 msg, Listener<k1_2> callback, Boolean immediate) {
+        new CompletableResponse(client, callback, immediate).send(body.c(), msg, immediate);
+    }
+
+    @Override
+    public void complete(p_2 body, Boolean immediate) {
+        new CompletableResponse(client, immediate).complete(body.c());
+    }
+
+    @Override
+    public void completeWith(p_2 body, String ext, Boolean immediate) {
+        new CompletableResponse(client, immediate).completeWith(body.c(), ext);
+    }
+
+    @Override
+    public void updateStatus(final String conversationId, final List<b1_2> list, final Listener<List<b1_2>> callback) {
+        // Lookup failures go straight to callback, and FetchStatus is never created.
+        core.getConversationModel().getConversation(conversationId, new Listener<h_2>() {
+            @Override
+            public void onItem(h_2 item) {
+                new FetchStatus(client, item, callback).fetch(list);
+            }
+
+            @Override
+            public void onStatus(j0_2 status) {
+                callback.onStatus(status);
+            }
+        });
+    }
+
+    public void queryMessages(final String conversationId, final List<MessageIDIndexEntry> entries, final Listener<List<MessageBody>> callback) {
+        // Lookup failures go straight to callback, and no query is issued.
+        core.getConversationModel().getConversation(conversationId, new Listener<h_2>() {
+            @Override
+            public void onItem(h_2 item) {
+                new MessageQueryTask(client,item, callback).query(entries);
+            }
+
+            @Override
+            public void onStatus(j0_2 status) {
+                callback.onStatus(status);
+            }
+        });
+    }
+
+    public void removeConversation(String conversationId) {
+        new AnchorBounds(client).remove(conversationId);
+    }
+
+    public void clearConversation(String conversationId) {
+        new CategoryFilter(client).clear(conversationId);
+    }
+
+    public void processInbox(final int inboxType) {
+        new EmojiPanelAdapter(client, inboxType).process();
+    }
+
+    public void syncInbox(final int inboxType) {
+        new EmojiPanelAdapter(client, inboxType).sync(true);
+    }
+
+    /**
+     * Processes every inbox type returned by d_2.i in array order, then sets paused. An empty
+     * array only sets paused.
+     */
+    public void processAll() {
+        int[] array = d_2.i(client);
+        int length = array.length;
+        for (int i = 0; i < length; i++) {
+            processInbox(array[i]);
+        }
+        pause();
+    }
+
+    public void flushPending() {
+        new PendingFlusher(client).flush();
+    }
+
+    public void deleteMessages(String conversationId) {
+        new ProviderResponseContent(client).delete(conversationId);
+    }
+
+    public void createMessage(int inboxType, String conversationId, long shortId, int type, Listener<h_2> callback) {
+        // The creation time is the current wall-clock time in milliseconds, taken at this call.
+        new ProviderResponseContent(client, callback).create(inboxType, conversationId, shortId, type, System.currentTimeMillis(), true);
+    }
+
+    public void updateMessages(int inboxType, Map<String, MessageBody> messageBodyList, boolean deleteOrUpdateUi) {
+        ReactionPopup.update(client, inboxType, messageBodyList, deleteOrUpdateUi);
+    }
+
+    public void queryGroupMembers(int inboxType, long conversationShortId, SortType sortType, GroupRole[] roleTypes, GroupRole roleType, Boolean throughNetwork, ListenerAdapter<List<h_2>> callback) {
+        new ResponseParam(client, callback, inboxType).query(conversationShortId, sortType, roleTypes, roleType, throughNetwork);
+    }
+
+    public void fetchMarkStatus(String conversationId, Listener<String> callback) {
+        // useSameIndex defaults to false here.
+        fetchMarkStatusWith(conversationId, false, callback);
+    }
+
+    public void fetchMarkStatusWith(String conversationId, boolean useSameIndex, Listener<String> callback) {
+        // Whether marks are deleted directly comes from the client's conversation settings, not
+        // from the caller.
+        queryMarks(conversationId, useSameIndex, client.getOptions().conversationSettings.isConversationMarkDelete(), callback);
+    }
+
+    public void queryMarks(String conversationId, boolean useSameIndex, boolean deleteDirectly, Listener<String> callback) {
+        MarkStatusQuery.run(client, conversationId, useSameIndex, deleteDirectly, callback);
+    }
+    public void openConversation(String conversationId) {
+        core.getConversationModel().getConversation(conversationId, new Listener<h_2>() {
+            @Override
+            public void onItem(h_2 item) {
+                // A null conversation is opened the normal way. The strangerAsNormal option also
+                // sends strangers down the normal path.
+                boolean isStranger = item != null && item.isStranger();
+                if (!isStranger || client.getOptions().strangerAsNormal) {
+                    new ChatAnalytics(client).open(conversationId);
+                } else {
+                    new StrangerConversationOpener(client).open(conversationId);
+                }
+            }
+
+            // A failed lookup is ignored and no conversation is opened.
+            @Override
+            public void onStatus(j0_2 status) {
+
+            }
+        });
+    }
+
+    public void sendTypingEvent(String conversationId) {
+        core.getConversationModel().getConversation(conversationId, new Listener<h_2>() {
+            @Override
+            public void onItem(h_2 item) {
+                new TypingEventSender(client).send(item.getInboxType(),item.getConversationId(),item.getConversationType(),item.getConversationShortId());
+            }
+
+            // A failed lookup only logs, and no typing event is sent.
+            @Override
+            public void onStatus(j0_2 status) {
+                client.getLogger().error("IMHandlerCenter ", "sendTypingEventInConversation getConversation fail");
+            }
+        });
+    }
+
+    public void markMessageRead(int inboxType, long conversationShortId) {
+        new MarkReadTask(client).mark(inboxType, conversationShortId);
+    }
+
+    /**
+     * Both outcomes pass null to callback. The caller can tell success from failure only by
+     * whether onItem or onStatus is called.
+     */
+    @Override
+    public void sendMessageAsync(int inboxType, long conversationShortId, final Listener<Object> callback) {
+        // Marking read is how this path sends; the packet result is mapped onto the Listener
+        // callback.
+        sendMessageWithCallback(inboxType, conversationShortId, new ImPacketListener() {
+            @Override
+            public void onSuccess(ImPacket packet) {
+                callback.onItem(null);
+            }
+
+            @Override
+            public void onFailure(ImPacket packet) {
+                callback.onStatus(null);
+            }
+        });
+    }
+
+    public void sendMessageWithCallback(int inboxType, long conversationShortId, ImPacketListener callback) {
+        new MarkReadTask(client).markWithCallback(inboxType, conversationShortId, callback, null);
+    }
+
+    /**
+     * markWriteIndex and the stranger flag from the lookup are both passed on to ConfigStore.save.
+     */
+    public void saveConversation(final b1_2 wrapper, final boolean markWriteIndex ,final Listener<b1_2> callback) {
+        // A null wrapper or empty conversation id is rejected with error -1015 before prepare
+        // runs. With a null callback the call returns without any signal.
+        if (null == wrapper || TextUtils.isEmpty(wrapper.getConversationId())) {
+            if (null != callback) {
+                callback.onStatus(j0_2.i(ImPacket.createError(client, -1015)));
+            }
+            return;
+        }
+        // prepare runs before the conversation lookup, so the wrapper is prepared even when that
+        // lookup later fails.
+        core.getMessageModel().prepare(wrapper);
+
+        core.getConversationModel().getConversation(wrapper.getConversationId(), new Listener<h_2>() {
+            @Override
+            public void onItem(h_2 item) {
+                boolean isStranger = item != null && item.isStranger();
+                new ConfigStore(client, isStranger, callback).save(wrapper, markWriteIndex);
+            }
+
+            // A failed lookup is dropped, nothing is saved, and callback is never invoked.
+            @Override
+            public void onStatus(j0_2 status) {
+
+            }
+        });
+    }
+
+    public void removeFromInbox(String conversationId) {
+        new ConversationQueryRequest(client).remove(conversationId, null);
+    }
+
+    public void fetchConversation(String conversationId, boolean markAsRead, Listener<h_2> callback) {
+        new ConversationFetcher(client, callback).fetch(conversationId, markAsRead, null);
+    }
+
+    public void fetchConversationSync(String conversationId, boolean checkLastMessage, Listener<h_2> callback) {
+        new ConversationFetcher(client, callback).fetchSync(conversationId, checkLastMessage, null);
+    }
+
+    public void loadConversationCategory(final String conversationId, UserSetConversationCategory category, final Listener<h_2> callback) {
+        new ConversationFetcher(client, callback).loadCategory(conversationId, category);
+    }
+
+    public void updateConversation(final b1_2 wrapper, final Listener<b1_2> callback) {
+        client.getServices().getMessageModel().update(wrapper, callback);
+    }
+
+    public void updateConversations(final List<b1_2> wrapperList) {
+        client.getServices().getMessageModel().updateAll(wrapperList);
+    }
+
+    public void pause() {
+        paused = true;
+    }
+
+    public void resume() {
+        paused = false;
+        // A null token removes every pending Runnable and Message on the main-looper handler. That
+        // includes packet callbacks queued for handleMsg that have not run yet.
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    /**
+     * Attaches the handler for the command to the packet; returns null when no handler accepts it.
+     */
+    public static ImPacket dispatchCommand(ImClientCore coreInfra, IMCMD cmd, ImPacket packet) {
+        // Set to 1 once any handler is attached. It stays 0 only for commands outside the four
+        // cases that no interceptor claims, and then the method returns null.
+        int event = 0;
+        switch (cmd) {
+            case MARK_READ_NOTIFY: {
+                packet.addHandler(new EventReporter(coreInfra));
+                event = 1;
+            }
+            break;
+            case NEW_MSG_NOTIFY: {
+                packet.addHandler(new LastMessageParser(coreInfra));
+                event = 1;
+            }
+            break;
+            case NEW_DIRECT_PUSH_NOTIFY: {
+                packet.addHandler(new DirectPushParser(coreInfra));
+                event = 1;
+            }
+            break;
+            case NEW_INPUT_STATUS_NOTIFY: {
+                packet.addHandler(new InputStatusParser(coreInfra));
+                event = 1;
+            }
+            break;
+            default:
+                break;
+        }
+        // Interceptors run even when a built-in case already attached a handler, so one packet can
+        // carry two handlers. Only the first interceptor returning non-null adds its handler; the
+        // rest are skipped. The list is static, so every instance shares it.
+        if (interceptors != null && !interceptors.isEmpty()) {
+            Iterator iterator = interceptors.iterator();
+            while (iterator.hasNext()) {
+                MessageInterceptor interceptor = (MessageInterceptor) iterator.next();
+                EventMaps eventMaps = interceptor.intercept(cmd, packet);
+                if (eventMaps != null) {
+                    packet.addHandler(eventMaps);
+                    event = 1;
+                    break;
+                }
+            }
+        }
+        if (event == 0) {
+            return null;
+        }
+        return packet;
+    }
+
+
+    public void fetchMinIndex(String conversationId, Listener<List<ParticipantMinIndex>> listener) {
+        new RequestParam(client, listener).fetch(conversationId);
+    }
+
+    public void fetchReadIndex(String conversationId, Listener<List<ParticipantReadIndex>> listener) {
+        new ReadIndexFetcher(client, listener).fetch(conversationId);
+    }
+
+    public void queryMessageStatus(List<b1_2> messageList, String eventGroupUuid, Listener<List<h1_2>> listener) {
+        client.getServices().getModules().getStatusQuery().queryStatus(messageList, eventGroupUuid, listener);
+    }
+
+    @Override
+    public void queryKeys(final Map<Long, String> sids, final Listener<List<b1_2>> listener) {
+        // The HashSet removes repeated conversation ids, so several messages in one conversation
+        // need a single short-id lookup.
+        Set<String> set = new HashSet(sids.values());
+        this.core.getShortIdModel().getShortIds(set, new Listener<Map<String, Long>>() {
+            @Override
+            public void onItem(Map<String, Long> item) {
+                IMHandlerCenter.this.queryMessageKeys(sids, listener, item);
+            }
+
+            // A failed short-id lookup is not reported to listener. Keys are still built, all with
+            // short id 0.
+            @Override
+            public void onStatus(j0_2 status) {
+                IMHandlerCenter.this.queryMessageKeys(sids, listener, null);
+            }
+        });
+    }
+
+    /**
+     * Builds one MessageKey per sids entry; the map key is the server message id. A conversation
+     * missing from the short-id lookup gets short id 0, and so does every conversation when the
+     * lookup failed (item is null). For example, sids {101→"a", 102→"a"} with lookup {"a"→7} gives
+     * two keys, both with short id 7.
+     */
+    private void queryMessageKeys(Map<Long, String> sids, Listener<List<b1_2>> listener, Map<String, Long> item) {
+        List<MessageKey> messageKeys = new ArrayList();
+        Iterator iterator = sids.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Entry<Long, String> entry = (Entry) iterator.next();
+            Long cs2id = Long.valueOf(0L);
+            if (item != null && item.get(entry.getValue()) != null) {
+                cs2id = (Long) item.get(entry.getValue());
+            }
+            messageKeys.add(new MessageKey.Builder()
+                    .conversation_id((String) entry.getValue())
+                    .conversation_short_id(cs2id)
+                    .server_message_id((Long) entry.getKey())
+                    .build());
+        }
+
+        new ConsumerRequestContent(client, listener).query(messageKeys);
+    }
+
+    public interface MessageInterceptor {
+        EventMaps intercept(IMCMD cmd, ImPacket packet);
+    }
+
+}

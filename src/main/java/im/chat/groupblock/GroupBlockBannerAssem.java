@@ -1,0 +1,115 @@
+package im.chat.groupblock;
+
+import android.view.ViewGroup;
+
+import chatnotice.ChatNoticeItem;
+import chatnotice.ChatNoticeType;
+import chatnotice.NoticeView;
+
+import com.bytedance.im.core.model.Conversation;
+import com.ss.android.ugc.aweme.im.sdk.chat.feature.group.ui.view.GroupChatBlockBanner;
+import com.ss.android.ugc.aweme.im.sdk.group.controller.GroupUtilCenter;
+
+import df2.a0_2;
+import groupban.GroupBanStatus;
+import coroutines.internal.d_2;
+import imres.LayoutIds;
+import noticeanim.NoticeAnimator;
+import ui.task.ContainerTaskView;
+import app.feed.callbacks.a_2;
+import app.feed.callbacks.l_2;
+import rf2.o_2;
+
+/**
+ * Banner of type BLOCK for a group chat. It shows when the group is no longer active or the host
+ * forces it, and it switches the separate permanent-ban UI on or off.
+ */
+public final class GroupBlockBannerAssem extends ContainerTaskView<ChatNoticeItem, GroupChatBlockBanner> {
+    private final a_2<a0_2> showPermanentBanUi;
+    private final a_2<a0_2> hidePermanentBanUi;
+    private final NoticeAnimator.Callback chatNoticeAnimationCallback;
+    private final a_2<a0_2> onDeleteConversationClick;
+    private final l_2<Conversation, a0_2> onViewDetailsClick;
+    private final l_2<Conversation, a0_2> onAppealClick;
+    private final a_2<Conversation> getConversation;
+
+    public GroupBlockBannerAssem(ViewGroup containerView, a_2<a0_2> showPermanentBanUi, a_2<a0_2> hidePermanentBanUi, NoticeAnimator.Callback chatNoticeAnimationCallback, a_2<a0_2> onDeleteConversationClick, l_2<? super Conversation, a0_2> onViewDetailsClick, l_2<? super Conversation, a0_2> onAppealClick, a_2<Conversation> getConversation) {
+        o_2.i(containerView, "containerView");
+        o_2.i(showPermanentBanUi, "showPermanentBanUi");
+        o_2.i(hidePermanentBanUi, "hidePermanentBanUi");
+        o_2.i(chatNoticeAnimationCallback, "chatNoticeAnimationCallback");
+        o_2.i(onDeleteConversationClick, "onDeleteConversationClick");
+        o_2.i(onViewDetailsClick, "onViewDetailsClick");
+        o_2.i(onAppealClick, "onAppealClick");
+        o_2.i(getConversation, "getConversation");
+        super(ChatNoticeType.BLOCK, containerView, LayoutIds.groupBlockBanner);
+        this.showPermanentBanUi = showPermanentBanUi;
+        this.hidePermanentBanUi = hidePermanentBanUi;
+        this.chatNoticeAnimationCallback = chatNoticeAnimationCallback;
+        this.onDeleteConversationClick = onDeleteConversationClick;
+        this.onViewDetailsClick = (l_2<Conversation, a0_2>)onViewDetailsClick;
+        this.onAppealClick = (l_2<Conversation, a0_2>)onAppealClick;
+        this.getConversation = getConversation;
+    }
+
+    @Override
+    protected Object bindBanner(ChatNoticeItem item, d_2<? super NoticeView> continuation) {
+        GroupChatBlockBanner banner = getView();
+        if (banner != null) {
+            banner.setAnimationCallback(chatNoticeAnimationCallback);
+            Conversation conversation = getConversation.c();
+            banner.bind(conversation, onDeleteConversationClick, onViewDetailsClick, onAppealClick);
+            // 0 is View.VISIBLE. refreshConversation keys on this, so only a banner that has been
+            // bound and shown gets refreshed.
+            banner.setVisibility(0);
+            // A permanently banned group gets its own UI on top of the banner
+            if (o_2.d(GroupUtilCenter.Companion.getInstance().getBanState(conversation), GroupBanStatus.BanState.BanPermanentlyState.INSTANCE)) {
+                showPermanentBanUi.c();
+            } else {
+                hidePermanentBanUi.c();
+            }
+        } else {
+            banner = null;
+        }
+        return banner;
+    }
+
+    @Override
+    public void unbind() {
+        GroupChatBlockBanner groupChatBlockBanner = getView();
+        if (groupChatBlockBanner != null) {
+            groupChatBlockBanner.dismiss();
+        }
+        // Runs even when there is no view, so the permanent-ban UI is always hidden when the
+        // banner goes away.
+        hidePermanentBanUi.c();
+    }
+
+    @Override
+    public Object shouldShowBanner(ChatNoticeItem item, d_2<? super Boolean> continuation) {
+        // Forced display skips the conversation lookup, so the banner shows even when
+        // getConversation returns null.
+        if (getHost().isForceShow()) {
+            return kf2.b_2.a(true);
+        }
+        Conversation conversation = getConversation.c();
+        // With no conversation there is nothing to judge, so the banner stays hidden.
+        if (conversation == null) {
+            return kf2.b_2.a(false);
+        }
+        return kf2.b_2.a(!GroupUtilCenter.Companion.getInstance().isGroupActive(conversation));
+    }
+
+    public final void refreshConversation(Conversation conversation) {
+        o_2.i(conversation, "conversation");
+        GroupChatBlockBanner groupChatBlockBanner = getView();
+        // A hidden or never-bound banner is left alone. Its next bindBanner reads the conversation
+        // fresh.
+        if (groupChatBlockBanner != null && groupChatBlockBanner.getVisibility() == 0) {
+            groupChatBlockBanner = getView();
+            if (groupChatBlockBanner != null) {
+                groupChatBlockBanner.refresh(conversation, onDeleteConversationClick, onViewDetailsClick, onAppealClick);
+            }
+        }
+    }
+}

@@ -1,0 +1,317 @@
+package im.chat.readstate;
+
+import android.text.TextWatcher;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.v_2;
+
+import assembase.BaseAssem;
+
+import chat.session.SessionState;
+
+import com.bytedance.assem.arch.viewModel.AssemVMLazy;
+import com.bytedance.assem.arch.viewModel.AssemViewModel;
+import com.bytedance.assem.provider.LogicAssemExtKt;
+import com.ss.android.ugc.aweme.im.sdk.chat.feature.read.viewmodel.ReadStateViewModel;
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.edittext.TextWatcherViewModel;
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist.MessageListAbility;
+import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.ChatRoomViewModel;
+
+import df2.a0_2;
+import df2.h_2;
+
+import lazies.AssemLazies;
+
+import app.assem.perf.LifecycleStage;
+
+import app.feed.callbacks.a_2;
+import app.feed.callbacks.l_2;
+import app.feed.callbacks.p_2;
+import app.feed.callbacks.r_2;
+import app.feed.callbacks.s_2;
+
+import receiver.AssemContext;
+import receiver.AssemFlow;
+import receiver.AssemRegistry;
+
+import rf2.j0_2;
+import rf2.q_2;
+
+import session.SessionInfo;
+
+import subscribe.AssemState;
+import subscribe.AssemSupport;
+import subscribe.Subscription;
+import subscribe.SubscriptionConfig;
+import app.subscribe.VMScope;
+
+import trace.TraceEvent;
+import trace.TraceSession;
+
+import tracing.TracingService;
+
+import app.webview3.Async;
+import app.webview3.Tuple1;
+import app.webview3.Tuple2;
+import app.webview3.Tuple3;
+import app.webview3.Tuple4;
+import assem.vm.VMLazyKt;
+import app.webview3.VMProviders;
+import app.webview3.VMStoreLazy;
+
+import yf2.c_2;
+import yf2.k_2;
+
+/**
+ * Connects ReadStateViewModel to the chat fragment, the message-list callbacks and the input text
+ * watcher for this session. Binding happens in onCreate and unbinding in onDestroyView.
+ */
+public final class ReadStateAssem extends BaseAssem implements AssemSupport {
+    private ReadStateViewModel readStateViewModel;
+    private final VMStoreLazy readStateVmLazy = new VMStoreLazy<>(getScope(), VMProviders.create(this, SessionState.class, null));
+    private final h_2 conversationLazy;
+    private final TraceSession logger;
+    private final h_2 chatRoomViewModelLazy;
+    private final AssemVMLazy textWatcherVmLazy;
+    private final h_2 textWatcherLazy;
+    private final h_2 messageListAbilityLazy;
+
+    public ReadStateAssem() {
+        final class SessionInfoProvider extends q_2<SessionInfo> implements a_2<SessionInfo> {
+            @Override
+            public final SessionInfo c() {
+                return ReadStateAssem.getReadStateVmOf(ReadStateAssem.this).getSessionInfo();
+            }
+
+            SessionInfoProvider() {
+                super(0);
+            }
+        }
+        // Session info is read from SessionState only on first use. SessionState must be
+        // obtainable from the scope by then.
+        conversationLazy = AssemLazies.fastLazy(new SessionInfoProvider());
+        logger = new TraceSession("ReadStateAssem");
+        final class ChatRoomViewModelProvider extends q_2<ChatRoomViewModel> implements a_2<ChatRoomViewModel> {
+            @Override
+            public final ChatRoomViewModel c() {
+                Fragment fragment = LogicAssemExtKt.getFragment(ReadStateAssem.this);
+                ChatRoomViewModel chatRoomViewModel0;
+                if (fragment != null) {
+                    ReadStateAssem assem = ReadStateAssem.this;
+                    // The chat room view model needs both the fragment and the session. It is null
+                    // when the assem has no fragment, and that makes bindAbilities skip all
+                    // binding.
+                    chatRoomViewModel0 = ChatRoomViewModel.Companion.get(fragment, ReadStateAssem.getMessageSessionOf(assem));
+                } else {
+                    chatRoomViewModel0 = null;
+                }
+                return chatRoomViewModel0;
+            }
+
+            ChatRoomViewModelProvider() {
+                super(0);
+            }
+        }
+        chatRoomViewModelLazy = AssemLazies.fastLazy(new ChatRoomViewModelProvider());
+        VMScope.AssemScope scope = VMScope.AssemScope.INSTANCE;
+        c_2 kClass = j0_2.b(TextWatcherViewModel.class);
+        // Assem-scoped TextWatcherViewModel whose key comes from AssemNameProvider.
+        // IdentityFunction passes the state through unchanged.
+        textWatcherVmLazy = VMLazyKt.assemViewModels(this, kClass, scope, new AssemNameProvider(kClass), IdentityFunction.INSTANCE, null);
+        final class TextWatcherProvider extends q_2<ReadStateTextWatcher> implements a_2<ReadStateTextWatcher> {
+            @Override
+            public final ReadStateTextWatcher c() {
+                return new ReadStateTextWatcher(ReadStateAssem.this);
+            }
+
+            TextWatcherProvider() {
+                super(0);
+            }
+        }
+        // One watcher instance per assem. The fire-add and fire-remove events both go through this
+        // lazy, so removal targets the same object that was added.
+        textWatcherLazy = df2.i_2.b(new TextWatcherProvider());
+        final class MessageListAbilityProvider extends q_2<MessageListAbility> implements a_2<MessageListAbility> {
+            @Override
+            public final MessageListAbility c() {
+                return LogicAssemExtKt.findAbility(LogicAssemExtKt.getAbilityScope(ReadStateAssem.this), MessageListAbility.class, null);
+            }
+
+            MessageListAbilityProvider() {
+                super(0);
+            }
+        }
+        messageListAbilityLazy = AssemLazies.fastLazy(new MessageListAbilityProvider());
+    }
+
+    // Accessors for the text watcher and the lazy providers
+    public static final SessionState getReadStateVmOf(ReadStateAssem assem) {
+        return assem.getReadStateVm();
+    }
+
+    /**
+     * Null until bindAbilities succeeds. ReadStateTextWatcher checks for null before forwarding.
+     */
+    public static final ReadStateViewModel getReadStateViewModel(ReadStateAssem assem) {
+        return assem.readStateViewModel;
+    }
+
+    public static final SessionInfo getMessageSessionOf(ReadStateAssem assem) {
+        return assem.getMessageSession();
+    }
+
+    @Override
+    public <S extends AssemState, A> Subscription selectSubscribe(AssemViewModel<S> model, k_2<S, ? extends A> prop1, SubscriptionConfig<Tuple1<A>> config, l_2<? super Throwable, a0_2> onError, p_2<? super AssemContext, ? super A, a0_2> subscriber) {
+        return AssemSupport.DefaultImpls.selectSubscribe(this, model, prop1, config, onError, subscriber);
+    }
+
+    @Override
+    public <S extends AssemState, A, B, C> Subscription selectSubscribeTriple(AssemViewModel<S> model, k_2<S, ? extends A> prop1, k_2<S, ? extends B> prop2, k_2<S, ? extends C> prop3, SubscriptionConfig<Tuple3<A, B, C>> config, l_2<? super Throwable, a0_2> onError, r_2<? super AssemContext, ? super A, ? super B, ? super C, a0_2> subscriber) {
+        return AssemSupport.DefaultImpls.selectSubscribeTriple(this, model, prop1, prop2, prop3, config, onError, subscriber);
+    }
+
+    @Override
+    public <S extends AssemState, A, B, C, D> Subscription selectSubscribeQuad(AssemViewModel<S> model, k_2<S, ? extends A> prop1, k_2<S, ? extends B> prop2, k_2<S, ? extends C> prop3, k_2<S, ? extends D> prop4, SubscriptionConfig<Tuple4<A, B, C, D>> config, l_2<? super Throwable, a0_2> onError, s_2<? super AssemContext, ? super A, ? super B, ? super C, ? super D, a0_2> subscriber) {
+        return AssemSupport.DefaultImpls.selectSubscribeQuad(this, model, prop1, prop2, prop3, prop4, config, onError, subscriber);
+    }
+
+    @Override
+    public v_2 getHostLifecycleOwner() {
+        return AssemSupport.DefaultImpls.getHostLifecycleOwner(this);
+    }
+
+    @Override
+    public v_2 getLifecycleOwner() {
+        return AssemSupport.DefaultImpls.getLifecycleOwner(this);
+    }
+
+    @Override
+    public boolean isSubscriptionActive() {
+        return AssemSupport.DefaultImpls.isSubscriptionActive(this);
+    }
+
+    @Override
+    public <S extends AssemState, T> Subscription asyncSubscribe(AssemViewModel<S> model, k_2<S, ? extends Async<? extends T>> prop, SubscriptionConfig<Tuple1<Async<T>>> config, l_2<? super Throwable, a0_2> onError, a_2<a0_2> onLoading, l_2<? super T, a0_2> onSuccess) {
+        return AssemSupport.DefaultImpls.asyncSubscribe(this, model, prop, config, onError, onLoading, onSuccess);
+    }
+
+    @Override
+    public AssemRegistry getAssemRegistry() {
+        return AssemSupport.DefaultImpls.getAssemRegistry(this);
+    }
+
+    @Override
+    public AssemContext getAssemContext() {
+        return AssemSupport.DefaultImpls.getAssemContext(this);
+    }
+
+    @Override
+    public <S extends AssemState> Subscription subscribe(AssemViewModel<S> model, SubscriptionConfig<S> config, l_2<? super Throwable, a0_2> onError, p_2<? super AssemContext, ? super S, a0_2> subscriber) {
+        return AssemSupport.DefaultImpls.subscribe(this, model, config, onError, subscriber);
+    }
+
+    @Override
+    public <S extends AssemState, A, B> Subscription selectSubscribePair(AssemViewModel<S> model, k_2<S, ? extends A> prop1, k_2<S, ? extends B> prop2, SubscriptionConfig<Tuple2<A, B>> config, l_2<? super Throwable, a0_2> onError, qf2.q_2<? super AssemContext, ? super A, ? super B, a0_2> subscriber) {
+        return AssemSupport.DefaultImpls.selectSubscribePair(this, model, prop1, prop2, config, onError, subscriber);
+    }
+
+    @Override
+    public AssemFlow<AssemContext> getAssemFlow() {
+        return AssemSupport.DefaultImpls.getAssemFlow(this);
+    }
+
+    @Override
+    public AssemContext getHostAssemContext() {
+        return AssemSupport.DefaultImpls.getHostAssemContext(this);
+    }
+
+    @Override
+    public v_2 getViewLifecycleOwner() {
+        return AssemSupport.DefaultImpls.getViewLifecycleOwner(this);
+    }
+
+    private final SessionState getReadStateVm() {
+        return (SessionState)this.readStateVmLazy.getValue();
+    }
+
+    private final SessionInfo getMessageSession() {
+        return (SessionInfo)this.conversationLazy.getValue();
+    }
+
+    private final ChatRoomViewModel getChatRoomViewModel() {
+        return (ChatRoomViewModel)this.chatRoomViewModelLazy.getValue();
+    }
+
+    private final TextWatcherViewModel getTextWatcherViewModel() {
+        return (TextWatcherViewModel)this.textWatcherVmLazy.getValue();
+    }
+
+    private final TextWatcher getTextWatcher() {
+        return (TextWatcher)this.textWatcherLazy.getValue();
+    }
+
+    private final MessageListAbility getMessageListAbility() {
+        return (MessageListAbility)this.messageListAbilityLazy.getValue();
+    }
+
+    @Override
+    public void onCreate() {
+        TracingService.Companion tracingService = TracingService.Companion;
+        // The trace starts before super.onCreate and ends after bindAbilities, so the ON_CREATE
+        // event covers both.
+        TracingService.DefaultImpls.startTrace$default(tracingService, this.logger, false, 2, null);
+        super.onCreate();
+        this.bindAbilities();
+        TraceSession traceSession = this.logger;
+        tracingService.endTrace(traceSession, new TraceEvent(traceSession.getName(), LifecycleStage.ON_CREATE, null, 4, null));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Undoes bindAbilities once the view is destroyed. Without it the message list keeps the
+        // view model as a callback and the watcher stays attached.
+        this.unbindAbilities();
+    }
+
+    private final void unbindAbilities() {
+        ReadStateViewModel readStateViewModel0 = this.readStateViewModel;
+        // The message-list callback is removed only if a view model was bound. The text-watcher
+        // remove event fires either way.
+        if(readStateViewModel0 != null) {
+            MessageListAbility messageListAbility0 = this.getMessageListAbility();
+            if(messageListAbility0 != null) {
+                messageListAbility0.removeCallback(readStateViewModel0);
+            }
+        }
+        TextWatcher textWatcher0 = this.getTextWatcher();
+        if(textWatcher0 != null) {
+            this.getTextWatcherViewModel().fireRemoveTextWatcherEvent(textWatcher0);
+        }
+    }
+
+    private final void bindAbilities() {
+        Fragment fragment0 = LogicAssemExtKt.getFragment(this);
+        ChatRoomViewModel chatRoomViewModel0 = this.getChatRoomViewModel();
+        // Nothing is bound unless both the fragment and the chat room view model exist. In that
+        // case readStateViewModel stays null and the watcher only reports input.
+        if(fragment0 != null && chatRoomViewModel0 != null) {
+            ReadStateViewModel readStateViewModel0 = ReadStateViewModel.Companion.get(fragment0);
+            // Assigned before the watcher is registered, so the watcher's first change already
+            // sees the view model.
+            this.readStateViewModel = readStateViewModel0;
+            // Session info is set before bindFragment and before the view model is added as a
+            // message-list callback, so it is present for any callback.
+            readStateViewModel0.setSessionInfo(this.getMessageSession());
+            readStateViewModel0.bindFragment(fragment0);
+            MessageListAbility messageListAbility0 = this.getMessageListAbility();
+            if(messageListAbility0 != null) {
+                messageListAbility0.addCallback(readStateViewModel0);
+            }
+            TextWatcher textWatcher0 = this.getTextWatcher();
+            if(textWatcher0 != null) {
+                this.getTextWatcherViewModel().fireAddTextWatcherEvent(textWatcher0);
+            }
+        }
+    }
+}

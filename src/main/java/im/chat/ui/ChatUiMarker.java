@@ -1,0 +1,7 @@
+package im.chat.ui;
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+public interface ChatUiMarker {
+}

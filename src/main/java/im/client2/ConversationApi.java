@@ -1,0 +1,219 @@
+package im.client2;
+
+import com.bytedance.im.core.model.Conversation;
+import com.bytedance.im.core.model.ConversationMember;
+import com.bytedance.im.core.proto.BusinessID;
+import com.bytedance.im.core.proto.UserSetConversationCategory;
+
+import df2.Unit;
+import coroutines.internal.Continuation;
+import oo.ImRegistry;
+import im.callback.Listener;
+import rf2.DefaultConstructorMarker;
+import rf2.Intrinsics;
+import so.ConversationListener;
+import app.im.message3.MessageDraft;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Handle for a single conversation: members, category, pin and mute flags, drafts and listeners.
+ * Instances come from companion.getConversation, keyed by conversation ID and business ID.
+ */
+public abstract class ConversationApi {
+    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
+
+    public abstract void addMembers(List<String> keys, Map<String, String> properties, Listener<List<ConversationMember>> listener);
+
+    public abstract void setCategory(UserSetConversationCategory category, Listener<Conversation> listener);
+
+    public abstract Conversation getConversation();
+
+    public abstract String getConversationId();
+
+    public abstract void delete(Listener<String> listener);
+
+    public abstract MessageDraft getDraft();
+
+    public abstract void refresh();
+
+    public abstract void setPinned(boolean pin, Listener<Conversation> listener);
+
+    public abstract void getMember(String userId, Listener<ConversationMember> listener);
+
+    public abstract void getMembers(Listener<List<ConversationMember>> listener);
+
+    public abstract List<ConversationMember> getCachedMembers();
+
+    public abstract void addListener(ConversationListener listener);
+
+    /**
+     * Completion is reported through the given continuation, not through a Listener as in the
+     * other methods.
+     */
+    public abstract Object saveDraft(MessageDraft draft, Continuation<? super Unit> completion);
+
+    public abstract void attach();
+
+    public abstract void setMuted(boolean mute, Listener<Conversation> listener);
+
+    public abstract void detach();
+
+    public abstract void removeListener(ConversationListener listener);
+
+    public abstract void updateProperties(Map<String, String> properties, Listener<Conversation> listener);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final ConversationApi getConversation(String conversationId, BusinessID bizId) {
+            Intrinsics.i(conversationId, "conversationId");
+            Intrinsics.i(bizId, "bizId");
+            return ImRegistry.get(bizId).getConversationApi(conversationId);
+        }
+
+        /**
+         * Bit 2 of mask replaces bizId with SNAIL_IM. Unlike the ImClient helpers, marker is
+         * ignored here and never throws.
+         */
+        public static String getStringValueDefault(
+                Companion receiver,
+                String key,
+                BusinessID bizId,
+                int mask,
+                Object marker
+        ) {
+            if ((mask & 2) != 0) {
+                bizId = BusinessID.SNAIL_IM;
+            }
+            return receiver.getStringValue(key, bizId);
+        }
+
+        public final String getStringValue(String key, BusinessID bizId) {
+            Intrinsics.i(bizId, "bizId");
+            String v = ImRegistry.get(bizId).getStringValue(key);
+            // A missing value comes back as an empty string, never null.
+            return v != null ? v : "";
+        }
+
+        public static String getStringByIndexDefault(
+                Companion receiver,
+                int index,
+                String key,
+                BusinessID bizId,
+                int mask,
+                Object marker
+        ) {
+            // Here bizId is the third argument, so its default bit is 4; e.g. mask 4 selects
+            // SNAIL_IM.
+            if ((mask & 4) != 0) {
+                bizId = BusinessID.SNAIL_IM;
+            }
+            return receiver.getStringByIndex(index, key, bizId);
+        }
+
+        public final String getStringByIndex(int index, String key, BusinessID bizId) {
+            Intrinsics.i(bizId, "bizId");
+            String v = ImRegistry.get(bizId).getStringByIndex(index, key);
+            return v != null ? v : "";
+        }
+
+        public static String getStringByLongIdDefault(
+                Companion receiver,
+                long id,
+                BusinessID bizId,
+                int mask,
+                Object marker
+        ) {
+            if ((mask & 2) != 0) {
+                bizId = BusinessID.SNAIL_IM;
+            }
+            return receiver.getStringByLongId(id, bizId);
+        }
+
+        /**
+         * Reads the same store as getStringValue, using the decimal form of id as the key; e.g. id
+         * 42 reads key "42".
+         */
+        public final String getStringByLongId(long id, BusinessID bizId) {
+            Intrinsics.i(bizId, "bizId");
+            String v = ImRegistry.get(bizId).getStringValue(String.valueOf(id));
+            return v != null ? v : "";
+        }
+
+        public static long getLongValueDefault(
+                Companion receiver,
+                String key,
+                BusinessID bizId,
+                int mask,
+                Object marker
+        ) {
+            if ((mask & 2) != 0) {
+                bizId = BusinessID.SNAIL_IM;
+            }
+            return receiver.getLongValue(key, bizId);
+        }
+
+        /**
+         * Unlike the string getters, the registry's result is returned as is, with no fallback.
+         */
+        public final long getLongValue(String key, BusinessID bizId) {
+            Intrinsics.i(bizId, "bizId");
+            return ImRegistry.get(bizId).getLongValue(key);
+        }
+
+        public static int getIntValueDefault(
+                Companion receiver,
+                String key,
+                BusinessID bizId,
+                int mask,
+                Object marker
+        ) {
+            if ((mask & 2) != 0) {
+                bizId = BusinessID.SNAIL_IM;
+            }
+            return receiver.getIntValue(key, bizId);
+        }
+        public final int getIntValue(String key, BusinessID bizId) {
+            Intrinsics.i(bizId, "bizId");
+            return ImRegistry.get(bizId).getIntValue(key);
+        }
+        /**
+         * As the checked names show, key1 is the conversation ID and key2 is the property key.
+         */
+        public final String getKvValue(String key1, String key2, BusinessID bizId) {
+            Intrinsics.i(key1, "conversationId");
+            Intrinsics.i(key2, "key");
+            Intrinsics.i(bizId, "bizId");
+            return ImRegistry.get(bizId).getKvValue(key1, key2);
+        }
+
+        /**
+         * Returns the registry's boolean result unchanged.
+         */
+        public final boolean setKvValue( String key1, String key2, String value, BusinessID bizId) {
+            Intrinsics.i(key1, "conversationId");
+            Intrinsics.i(key2, "key");
+            Intrinsics.i(value, "value");
+            Intrinsics.i(bizId, "bizId");
+            return ImRegistry.get(bizId).setKvValue(key1, key2, value);
+        }
+
+        /**
+         * Writes every entry of map under conversation key1 in a single registry call.
+         */
+        public final boolean setKvValues(String key1, Map<String, String> map, BusinessID bizId) {
+            Intrinsics.i(key1, "conversationId");
+            Intrinsics.i(map, "kvMap");
+            Intrinsics.i(bizId, "bizId");
+            return ImRegistry.get(bizId).setKvValues(key1, map);
+        }
+
+    }
+}

@@ -1,0 +1,142 @@
+package im.core.client;
+
+import app.config2.ExperimentConfigs;
+import app.config2.ReadReceiptOptConfig;
+
+import com.bytedance.im.core.client.configs.BatchAckSamplingConfig;
+import com.bytedance.im.core.model.SyncCursor;
+import com.bytedance.im.core.repair.completeness.IMCompletenessConfiguration;
+
+import java.util.concurrent.ExecutorService;
+
+import monitor.CrashHandler;
+
+/**
+ * Mutable config handed to login. createDefault and logout produce a fresh instance with these
+ * defaults. Fields are public and read directly wherever they are used.
+ */
+public final class IMConfig {
+    public int appId;
+    public String secUid;
+    public String channel;
+    public boolean enableDebugLog = false;
+    public int maxRetryCount = 2;
+    public boolean enableBatchSend = false;
+    public boolean enableCompress = false;
+    public boolean enableDbMigration = true;
+    /**
+     * 6144 bytes is 6 KiB.
+     */
+    public int maxPayloadBytes = 6144;
+    public int maxBatchSize = 1024;
+    public int pullMode = 0;
+    public int pushMode = 0;
+    public int ackRetryCount = 3;
+    public int pollIntervalMs = 1000;
+    public int syncStrategy = 0;
+    public int timeoutMs = 2000;
+    public int cursorMode = 0;
+    /**
+     * By default only inbox 0 is listed.
+     */
+    public int[] allowedInboxes = {0};
+    public int[] blockedInboxes = null;
+    public boolean enableWebSocket = true;
+    public int threadPoolSize = 1;
+    public int loadMode = 0;
+    public int retryStrategy = 1;
+    public boolean enableMultiProcess = false;
+    public boolean enableReadReceipt = false;
+    public boolean enableCrashReport = false;
+    public String customTag = null;
+    public boolean enableTrace = false;
+    public boolean enableMonitor = false;
+    public boolean enableFallback = false;
+    public boolean enableLazyInit = false;
+    public boolean enableRepair = false;
+    public int maxConcurrentTasks = 20;
+    public ExecutorService executor = null;
+    public String serverRegion = "";
+    public boolean enableSync = true;
+    public boolean enableCache = false;
+    public boolean enableStats = false;
+    public boolean enableRetryOnFail = false;
+    public boolean enableDedup = false;
+    public int batchIntervalMs = 2000;
+    public int minVersion = -1;
+    public int maxVersion = -1;
+    public boolean enableLegacyCursor = false;
+    public boolean enableAutoRecover = true;
+    public EventReporter rateLimitConfig = new EventReporter(120, 3, 300);
+    public int sendDelayMs = 0;
+    public int heartbeatIntervalSec = 30;
+    public boolean enableEncryption = false;
+    public boolean enableTls = false;
+    public boolean enableDiagnostics = false;
+    public boolean enableIdempotent = true;
+    public boolean enableFastPath = false;
+    /**
+     * At 0, checkRecover does nothing. Raising it above the stored recover version triggers one
+     * recovery that deletes the database.
+     */
+    public int inboxVersion = 0;
+    public TimeoutConfig timeoutConfig = new TimeoutConfig();
+    public boolean enableOfflineQueue = false;
+    public int concurrency = 1;
+    public int loadSize = 50;
+    public int priority = 1;
+    public boolean enableBackupRoute = false;
+    public long ackTimeoutMs = 2000L;
+    /**
+     * These are shared static instances. Changing a field through one config changes it for every
+     * config still holding the default.
+     */
+    public NetworkTraceConfig traceConfig = NetworkTraceConfig.DEFAULT;
+    public ConversationQueryRequest pullPolicy = ConversationQueryRequest.DEFAULT;
+    public boolean enableGzip = false;
+    public boolean enableDebugSocket = false;
+    public boolean enableUnreadCount = true;
+    public boolean enableTyping = true;
+    public boolean enableLegacyPush = false;
+    public boolean enableSafeMode = false;
+    public double sampleRate = 1.0;
+    public boolean enableSampling = true;
+    public boolean enableStrictMode = false;
+    public boolean enableSkipOnError = false;
+    public boolean enableNotify = true;
+    public Integer forcedVersion = null;
+    public boolean enableInboxOnly = false;
+    public boolean enableSilentMode = false;
+    public boolean enableAckBatch = false;
+    public boolean enableSkipDuplicate = false;
+    public boolean enableSyncOnBoot = false;
+    public CrashHandler crashHandler = null;
+    public boolean enableHotfix = false;
+    public long maxIdleMs = 20L;
+    /**
+     * When false, getCurrentTimeMs uses the host's server time.
+     */
+    public boolean useSystemTime = false;
+    public boolean enableMessageBox = false;
+    public boolean enableRepairOnStart = false;
+    public ReadReceiptOptConfig flowControlConfig = new ReadReceiptOptConfig();
+    public boolean enableSeqCheck = true;
+    /**
+     * Decides which inbox manager resetState resets, and whether getAllMessages pulls inbox 3.
+     */
+    public boolean enableInboxV3 = true;
+    public BatchAckSamplingConfig batchAckConfig = new BatchAckSamplingConfig();
+    public boolean enableGroupSync = false;
+    public boolean enableRetryOnRecover = false;
+    public IMCompletenessConfiguration completenessConfig = new IMCompletenessConfiguration();
+    public SyncCursor syncCursor = null;
+    /**
+     * Experiment flags read during login and before pulls.
+     */
+    public ExperimentConfigs cacheConfig = new ExperimentConfigs();
+    public int syncMode = 1;
+
+    public static IMConfig createDefault() {
+        return new IMConfig();
+    }
+}

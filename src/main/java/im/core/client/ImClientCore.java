@@ -1,0 +1,22 @@
+package im.core.client;
+
+import com.bytedance.im.core.proto.BusinessID;
+
+import app.chat.provider.ImServiceProvider;
+
+/**
+ * Extends the public API with the client's business ID, helpers, logger and service provider.
+ */
+public interface ImClientCore extends ImClientApi {
+    BusinessID getBusinessId();
+
+    com.bytedance.im.core.internal.utils.LockHelper getLockHelper();
+
+    com.bytedance.im.core.internal.utils.IMLogger getLogger();
+
+    helper.RecoverHelper getRecoverHelper();
+
+    ImServiceProvider getServices();
+
+    helper.SyncHelper getSyncHelper();
+}

@@ -1,0 +1,19 @@
+package im.core.client;
+
+import java.io.Serializable;
+
+import serialization.JsonField;
+
+public class NetworkTraceConfig implements Serializable {
+    /**
+     * Shared by every IMConfig's traceConfig and mutable, so assign a new instance rather than
+     * editing this one.
+     */
+    public static final NetworkTraceConfig DEFAULT = new NetworkTraceConfig();
+    @JsonField("enable_crash_in_debug")
+    public boolean enableCrashInDebug = false;
+    @JsonField("enable_network_trace")
+    public boolean enableNetworkTrace = false;
+    @JsonField("log_cmd")
+    public boolean logCmd = false;
+}

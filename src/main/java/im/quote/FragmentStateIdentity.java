@@ -1,0 +1,25 @@
+package im.quote;
+
+import app.subscribe.AssemFragmentState;
+
+import app.feed.callbacks.Function1;
+
+import rf2.Intrinsics;
+import rf2.Lambda;
+
+/**
+ * Identity mapping for fragment state. The state must be non-null and is returned unchanged.
+ */
+public final class FragmentStateIdentity extends Lambda<AssemFragmentState> implements Function1<AssemFragmentState, AssemFragmentState> {
+    public static final FragmentStateIdentity INSTANCE = new FragmentStateIdentity();
+
+    public FragmentStateIdentity() {
+        super(1);
+    }
+
+    @Override
+    public final AssemFragmentState f(AssemFragmentState assemFragmentState) {
+        Intrinsics.i(assemFragmentState, "$this$null");
+        return assemFragmentState;
+    }
+}

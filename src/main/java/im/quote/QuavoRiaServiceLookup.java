@@ -1,0 +1,27 @@
+package im.quote;
+
+import com.ss.android.ugc.aweme.im.lightinteract.api.platform.service.IQuavoRiaPlatformService;
+
+import app.feed.callbacks.Function0;
+
+import rf2.Lambda;
+
+import service.locator.ServiceLocator;
+
+/**
+ * Singleton supplier for serviceLazy. The locator lookup runs only when the lazy value is first
+ * read.
+ */
+final class QuavoRiaServiceLookup extends Lambda<IQuavoRiaPlatformService> implements Function0<IQuavoRiaPlatformService> {
+    public static final QuavoRiaServiceLookup INSTANCE = new QuavoRiaServiceLookup();
+
+    @Override
+    public final IQuavoRiaPlatformService c() {
+        return ServiceLocator.instance().get2(IQuavoRiaPlatformService.class);
+    }
+
+    QuavoRiaServiceLookup() {
+        // Arity zero, matching Function0.
+        super(0);
+    }
+}

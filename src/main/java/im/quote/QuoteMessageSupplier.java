@@ -1,0 +1,32 @@
+package im.quote;
+
+import app.message.ext.MessageExtKt;
+
+import com.bytedance.im.core.model.Message2;
+import com.ss.android.ugc.aweme.im.common.model.ReferenceMessageContent;
+
+import app.feed.callbacks.Function0;
+
+import rf2.Lambda;
+
+/**
+ * Deferred supplier of the quoted message. Each call to c rebuilds it from the reference content
+ * and may return null.
+ */
+final class QuoteMessageSupplier extends Lambda<Message2> implements Function0<Message2>
+{
+    final ReferenceMessageContent messageContent;
+
+    @Override
+    public final Message2 c()
+    {
+        return MessageExtKt.buildMessage(messageContent);
+    }
+
+    QuoteMessageSupplier(ReferenceMessageContent messageContent)
+    {
+        // Arity zero, matching Function0.
+        super(0);
+        this.messageContent = messageContent;
+    }
+}

@@ -1,0 +1,27 @@
+package im.quote;
+
+import pf2.JvmClassMappingKt;
+
+import app.feed.callbacks.Function0;
+
+import rf2.Lambda;
+
+import yf2.KClass;
+
+/**
+ * Key supplier: "assem_" followed by the JVM class name, so the same class always yields the same
+ * key.
+ */
+public final class QuotedViewModelKey extends Lambda<String> implements Function0<String> {
+    final KClass kClass;
+
+    @Override
+    public final String c() {
+        return "assem_" + JvmClassMappingKt.a(kClass).getName();
+    }
+
+    public QuotedViewModelKey(KClass kClass) {
+        super(0);
+        this.kClass = kClass;
+    }
+}

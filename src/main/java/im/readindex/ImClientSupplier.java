@@ -1,0 +1,27 @@
+package im.readindex;
+
+import com.bytedance.im.core.internal.utils.ImClient;
+
+import im.core.client.ImClientCore;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+// Lazily supplies the client's logger.
+final class ImClientSupplier extends q_2<ImClient> implements a_2<ImClient> {
+   final ImClientCore $clientContext;
+
+   /**
+    * Returns the client context's logger, which getImClient casts to ImClient.
+    */
+   @Override
+   public final ImClient c() {
+      return this.$clientContext.getLogger();
+   }
+
+   ImClientSupplier(ImClientCore clientContext) {
+      super(0);
+      this.$clientContext = clientContext;
+   }
+}

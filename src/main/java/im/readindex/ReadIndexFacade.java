@@ -1,0 +1,32 @@
+package im.readindex;
+
+import com.bytedance.im.core.proto.ConversationParticipantReadIndex;
+
+import im.callback.Listener;
+import im.core.client.ImClientCore;
+
+import java.util.List;
+
+import rf2.o_2;
+
+/**
+ * Stateless singleton; the constructor is private.
+ */
+public final class ReadIndexFacade {
+   public static final ReadIndexFacade INSTANCE = new ReadIndexFacade();
+
+   /**
+    * Each call gets its own ReadIndexFetcher, so the page counters of overlapping calls stay
+    * separate.
+    */
+   public final void fetchReadIndex(ImClientCore clientContext, List<String> conIds, String from, Listener<List<ConversationParticipantReadIndex>> endListener) {
+      o_2.i(clientContext, "clientContext");
+      o_2.i(conIds, "conIds");
+      o_2.i(from, "from");
+      o_2.i(endListener, "endListener");
+      (new ReadIndexFetcher(clientContext)).fetchReadIndexes(conIds, from, endListener);
+   }
+
+   private ReadIndexFacade() {
+   }
+}

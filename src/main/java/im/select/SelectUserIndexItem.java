@@ -1,0 +1,61 @@
+package im.select;
+
+import rf2.o_2;
+
+import wp.DiffItem;
+
+/**
+ * Equality and hash use index only. The diff checks do not look at index and use the DiffItem
+ * defaults.
+ */
+public final class SelectUserIndexItem implements DiffItem {
+    private String index;
+
+    @Override
+    public boolean isContentTheSame(DiffItem diffItem) {
+        return DiffItem.DiffItemDefaults.isContentTheSame(this, diffItem);
+    }
+
+    @Override
+    public Object getChangePayload(DiffItem diffItem) {
+        return DiffItem.DiffItemDefaults.getChangePayload(this, diffItem);
+    }
+
+    @Override
+    public boolean isItemTheSame(DiffItem diffItem) {
+        return DiffItem.DiffItemDefaults.isItemTheSame(this, diffItem);
+    }
+
+    public final String getIndex() {
+        return this.index;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof SelectUserIndexItem)) {
+            return false;
+        }
+
+        SelectUserIndexItem selectUserIndexItem = (SelectUserIndexItem) other;
+        if (!o_2.d(this.index, selectUserIndexItem.index)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // A null index hashes to 0.
+        return this.index == null ? 0 : this.index.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "SelectUserIndexItem(index=" + this.index + ")";
+    }
+}

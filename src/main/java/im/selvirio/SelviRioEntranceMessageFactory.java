@@ -1,0 +1,27 @@
+package im.selvirio;
+
+import app.chat.fake.FakeMessage;
+
+import com.bytedance.im.core.model.Message;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lazy initializer for the entrance message. Each call builds a new fake message with the same
+ * fixed UUID.
+ */
+final class SelviRioEntranceMessageFactory extends Lambda<Message> implements Function0<Message> {
+    public static final SelviRioEntranceMessageFactory instance = new SelviRioEntranceMessageFactory();
+
+    @Override
+    public final Message invoke() {
+        final Message message = new FakeMessage.FakeMessageBuilder().setMsgType(4012).build();
+        message.setUuid("ai-moji-entrance");
+        return message;
+    }
+
+    SelviRioEntranceMessageFactory() {
+        super(0);
+    }
+}

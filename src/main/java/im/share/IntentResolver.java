@@ -1,0 +1,32 @@
+package im.share;
+
+import android.content.Context;
+import android.content.Intent;
+
+import runtime.Intrinsics;
+
+import stdlib.Result;
+import stdlib.ResultKt;
+
+public final class IntentResolver {
+    /**
+     * True when at least one activity matches the intent. Any exception from the package manager
+     * query gives false instead of propagating.
+     */
+    public static final boolean canResolve(final Context context, final Intent intent) {
+        Intrinsics.i(context, "<this>");
+        Intrinsics.i(intent, "intent");
+        try {
+            Result.Companion companion = Result.Companion;
+            boolean z = false;
+            if (context.getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
+                z = true;
+            }
+            return z;
+        } catch (Throwable th) {
+            Result.Companion companion2 = Result.Companion;
+            Result.b(ResultKt.createFailure(th));
+            return false;
+        }
+    }
+}

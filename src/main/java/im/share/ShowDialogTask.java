@@ -1,0 +1,53 @@
+package im.share;
+
+import activity.ActivityFragments;
+
+import android.app.Activity;
+
+import androidx.fragment.app.i_2;
+
+import app.feed.callbacks.Function0;
+
+import app.meta.ActivityStack2;
+
+import runtime.Lambda;
+
+import stdlib.Unit;
+
+import ui.toast.ToastBuilder2;
+
+/**
+ * Task that SnailShare.showDialog runs on the main thread; it captures both resource ids when
+ * constructed.
+ */
+final class ShowDialogTask extends Lambda implements Function0 {
+    final int messageRes;
+    final int iconRes;
+
+    @Override
+    public Object invoke() {
+        showDialog();
+        return Unit.INSTANCE;
+    }
+
+    public final void showDialog() {
+        i_2 host;
+        Activity activity = ActivityStack2.INSTANCE.getTopActivity();
+        // With no top activity, or one that cannot be turned into a fragment host, nothing is
+        // shown and no error is raised.
+        if (activity != null && (host = ActivityFragments.toFragmentActivity(activity)) != null) {
+            final int message = messageRes;
+            int icon = iconRes;
+            new ToastBuilder2(host)
+                    .setMessageRes(message)
+                    .setIcon(icon)
+                    .show();
+        }
+    }
+
+    ShowDialogTask(int messageRes, int iconRes) {
+        super(0);
+        this.messageRes = messageRes;
+        this.iconRes = iconRes;
+    }
+}

@@ -1,0 +1,63 @@
+package im.streak.api;
+
+import app.compat.CompatHelper;
+
+import q21.c_2;
+
+import rf2.h_2;
+
+public final class StreakInlineMsgInfo {
+    public static final Companion COMPANION = new Companion(null);
+
+    @c_2("inline_msg_type")
+    private int inlineMsgType;
+    
+    @c_2("expire_time")
+    private long expireTime;
+    
+    @c_2("sort_order")
+    private long sortOrder;
+    
+    
+    /**
+     * sortOrder is the only field with a getter.
+     */
+    public final long getSortOrder() {
+        return this.sortOrder;
+    }
+    
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StreakInlineMsgInfo)) {
+            return false;
+        }
+        StreakInlineMsgInfo streakInlineMsgInfo = (StreakInlineMsgInfo) obj;
+        // Compares all three fields, the same ones hashCode combines. Keep both methods in step if
+        // a field is added.
+        return this.inlineMsgType == streakInlineMsgInfo.inlineMsgType && this.expireTime == streakInlineMsgInfo.expireTime && this.sortOrder == streakInlineMsgInfo.sortOrder;
+    }
+    
+    @Override
+    public int hashCode() {
+        // Combines type, expireTime and sortOrder with the usual factor of 31.
+        return (((CompatHelper.identityInt(this.inlineMsgType) * 31) + CompatHelper.longToHash(this.expireTime)) * 31) + CompatHelper.longToHash(this.sortOrder);
+    }
+    
+    @Override
+    public String toString() {
+        // inlineMsgType is printed under the label "type".
+        return "StreakInlineMsgInfo(type=" + this.inlineMsgType + ", expireTime=" + this.expireTime + ", sortOrder=" + this.sortOrder + ")";
+    }
+    
+    public static final class Companion {
+        private Companion() {
+        }
+        
+        public Companion(h_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package im.streak.db;
+
+import android.database.sqlite.SQLiteDatabaseCorruptException;
+
+import com.ss.android.ugc.aweme.im.contacts.api.database.IMDatabase;
+
+import dberror.ExceptionInfo;
+
+import df2.a0_2;
+
+import java.util.Map;
+
+import app.feed.callbacks.a_2;
+
+import rf2.h_2;
+import rf2.o_2;
+
+/**
+ * Runs the clearing callback for a table and records the outcome in the given info map.
+ */
+public final class TableClearer {
+    
+    /**
+     * Holds CorruptionChecker, which needs no instance of TableClearer.
+     */
+    public static final CorruptionChecker COMPANION = new CorruptionChecker(null);
+    private final String tableName;
+    
+    private final a_2<a0_2> callback;
+    
+    public TableClearer(String tableName, a_2<a0_2> callback) {
+        o_2.i(tableName, "tableName");
+        this.tableName = tableName;
+        this.callback = callback;
+    }
+    
+    /**
+     * A null callback leaves info untouched. An exception from the callback or the reset sets
+     * result to fail and merges the exception details into info.
+     */
+    public final void execute(Map<String, String> info) {
+        o_2.i(info, "info");
+        
+        try {
+            a_2<a0_2> cb = callback;
+            if (cb != null) {
+                // Result is written only after the callback returns, so a throwing callback never
+                // records success.
+                cb.c();
+                info.put("result", "success");
+                a0_2 unit = a0_2.a;
+                // The simple user table additionally resets the IM database.
+                if ((!o_2.d(tableName, "SIMPLE_USER") ? null : unit) != null) {
+                    IMDatabase.COMPANION.reset();
+                    info.put("result", "success");
+                }
+            }
+        } catch (Exception e) {
+            info.put("result", "fail");
+            info.putAll(ExceptionInfo.INSTANCE.toMap(e));
+        }
+    }
+
+    public static final class CorruptionChecker {
+        private CorruptionChecker() {
+        }
+
+        public CorruptionChecker(h_2 defaultConstructorMarker) {
+            this();
+        }
+        
+        /**
+         * Walks the whole cause chain, so a corruption wrapped inside other exceptions still
+         * counts. A null argument gives false.
+         */
+        public final boolean isCorruption(Throwable th) {
+            while (th != null) {
+                if (th instanceof SQLiteDatabaseCorruptException) {
+                    return true;
+                }
+                th = th.getCause();
+            }
+            return false;
+        }
+    }
+}

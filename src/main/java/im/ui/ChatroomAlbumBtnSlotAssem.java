@@ -1,0 +1,66 @@
+package im.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import app.drawable.BackgroundBuilder;
+
+import rf2.o_2;
+
+import tf2.a_2;
+
+import uipalette.UiPalette;
+import uipalette.UiPaletteProvider;
+
+import viewutils.ActivityUtils;
+import viewutils.DimensionUtils;
+
+/**
+ * Static helpers that show a chat panel view and set its margins and background in one call.
+ */
+public final class ChatroomAlbumBtnSlotAssem {
+
+    /**
+     * Shows the view with two 12dp and two 8dp margins and a 24dp-radius background. On a
+     * 3x-density screen 12dp is 36px and 8dp is 24px. The palette is read once per call, so a
+     * later palette change needs another call to take effect.
+     */
+    public static final void showRoundedBackgroundPanel(View view) {
+        o_2.i(view, "<this>");
+        UiPalette palette = UiPaletteProvider.current();
+        view.setVisibility(View.VISIBLE);
+        Integer num = 12;
+        int i = a_2.b(DimensionUtils.dpToPx(num));
+        int i2 = a_2.b(DimensionUtils.dpToPx(num));
+        Integer num2 = 8;
+        int i3 = a_2.b(DimensionUtils.dpToPx(num2));
+        int i4 = a_2.b(DimensionUtils.dpToPx(num2));
+        ActivityUtils.setMargins$default(view, i, i4, i2, i3, false, 16, null);
+        BackgroundBuilder backgroundBuilder = new BackgroundBuilder();
+        backgroundBuilder.setCornerRadius(DimensionUtils.dpToPx(24));
+        backgroundBuilder.setColor(palette.getBackgroundColor());
+        Context context = view.getContext();
+        o_2.h(context, "context");
+        view.setBackground(backgroundBuilder.build(context));
+    }
+
+    /**
+     * Shows the view with 4dp on three margin arguments and null on the other.
+     */
+    public static final void showPanelCompact(View view) {
+        o_2.i(view, "<this>");
+        view.setVisibility(View.VISIBLE);
+        Integer num = 4;
+        ActivityUtils.setMargins$default(view, a_2.b(DimensionUtils.dpToPx(num)), null, a_2.b(DimensionUtils.dpToPx(num)), a_2.b(DimensionUtils.dpToPx(num)), false, 18, null);
+    }
+
+    /**
+     * Shows the view with 4dp on two margin arguments and null on the other two.
+     */
+    public static final void showPanelSimple(View view) {
+        o_2.i(view, "<this>");
+        view.setVisibility(View.VISIBLE);
+        Integer num = 4;
+        ActivityUtils.setMargins$default(view, a_2.b(DimensionUtils.dpToPx(num)), null, null, a_2.b(DimensionUtils.dpToPx(num)), false, 22, null);
+    }
+}

@@ -1,0 +1,53 @@
+package im.ui;
+
+import assem.vm.HierarchyData;
+
+import emoji.EmojiChooseParams;
+
+import rf2.o_2;
+
+/**
+ * Value holder around the emoji panel parameters.
+ */
+public final class InputHierarchyData implements HierarchyData {
+
+    private final EmojiChooseParams panelParams;
+
+    public InputHierarchyData(EmojiChooseParams panelParams) {
+        o_2.i(panelParams, "panelParams");
+        this.panelParams = panelParams;
+    }
+
+    public final EmojiChooseParams getPanelParams() {
+        return this.panelParams;
+    }
+
+    /**
+     * Equality and hash depend only on panelParams, so two instances with equal params are
+     * interchangeable as map keys.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof InputHierarchyData)) {
+            return false;
+        }
+        InputHierarchyData that = (InputHierarchyData) other;
+        if (!o_2.d(this.panelParams, that.panelParams)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.panelParams.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "IMInputHierarchyData(panelParams=" + this.panelParams + ")";
+    }
+}

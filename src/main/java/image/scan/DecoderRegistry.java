@@ -1,0 +1,69 @@
+package image.scan;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import format.LaunchConfig;
+
+public class DecoderRegistry {
+
+    private final Map<LaunchConfig, DecoderFactory> decoderMap;
+    private final List<LaunchConfig.ScanSpec> scanList;
+
+    /**
+     * The builder's map and list are kept as they are, so both are null if nothing was added, and
+     * builder calls after build() still change this registry.
+     */
+    private DecoderRegistry(Builder builder) {
+        decoderMap = builder.decoderMap;
+        scanList = builder.scanList;
+    }
+
+    public Map<LaunchConfig, DecoderFactory> getDecoderMap() {
+        return decoderMap;
+    }
+
+
+    public List<LaunchConfig.ScanSpec> getScanList() {
+        return scanList;
+    }
+
+    public static class Builder {
+        private Map<LaunchConfig, DecoderFactory> decoderMap;
+        private List<LaunchConfig.ScanSpec> scanList;
+
+        /**
+         * The scan spec is appended even if this config was added before; the map keeps only the
+         * last factory per config.
+         */
+        public Builder addDecoder(
+                LaunchConfig decoderConfig, LaunchConfig.ScanSpec scanSpec, DecoderFactory factory) {
+            if (scanList == null) {
+                scanList = new ArrayList<>();
+            }
+            scanList.add(scanSpec);
+            putDecoder(decoderConfig, factory);
+
+            return this;
+        }
+
+        /**
+         * Replaces any factory already registered for an equal config.
+         */
+        public Builder putDecoder(LaunchConfig decoderConfig, DecoderFactory decoderFactory) {
+            if (decoderMap == null) {
+                decoderMap = new HashMap<>();
+            }
+            decoderMap.put(decoderConfig, decoderFactory);
+
+            return this;
+        }
+
+        public DecoderRegistry build() {
+            return new DecoderRegistry(this);
+        }
+
+    }
+}

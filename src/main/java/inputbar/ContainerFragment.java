@@ -1,0 +1,45 @@
+package inputbar;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import chatroom.ChatroomFragmentBase;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import resources.ResourceIds;
+
+import utils.ActivityUtils;
+import utils.DimensionUtils;
+
+/**
+ * Fragment whose root view is a bare FrameLayout with the fixed id ResourceIds.F2.
+ */
+public final class ContainerFragment extends ChatroomFragmentBase {
+    public Map<Integer, View> _$_findViewCache = new LinkedHashMap();
+
+    public ContainerFragment() {
+        super();
+    }
+
+    @Override
+    public FrameLayout createRootLayout() {
+        Context context = getContext();
+        // getContext() is null when the fragment is not attached, so building the root then fails
+        // fast.
+        if (context == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        FrameLayout frameLayout = new FrameLayout(context);
+        // -2 is WRAP_CONTENT for both width and height.
+        frameLayout.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
+        frameLayout.setId(ResourceIds.F2);
+        // Only the first margin slot gets a value, derived from 4 converted to pixels; the others
+        // are passed as null.
+        ActivityUtils.setMargins(frameLayout, tf2.a_2.b(DimensionUtils.toPixels(4)), null, null, null, false, 30, null);
+        return frameLayout;
+    }
+}

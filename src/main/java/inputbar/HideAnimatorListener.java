@@ -1,0 +1,45 @@
+package inputbar;
+
+import android.animation.Animator;
+
+import rf2.o_2;
+
+/**
+ * Makes the view INVISIBLE (4) only when a hide animation runs to completion.
+ */
+public final class HideAnimatorListener implements Animator.AnimatorListener {
+    private boolean cancelled;
+    final SendButtonAnimator sendButtonAnimator;
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        o_2.i(animator, "animation");
+    }
+
+    HideAnimatorListener(SendButtonAnimator sendButtonAnimator) {
+        this.sendButtonAnimator = sendButtonAnimator;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        o_2.i(animator, "animation");
+        if (!this.cancelled) {
+            SendButtonAnimator.getView(this.sendButtonAnimator).setVisibility(4);
+        }
+        // The flag is cleared because this listener is reused for the next hide.
+        this.cancelled = false;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        o_2.i(animator, "animation");
+        // Android calls onAnimationEnd after a cancel, so the flag keeps the view visible when a
+        // show interrupts a hide.
+        this.cancelled = true;
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+        o_2.i(animator, "animation");
+    }
+}

@@ -1,0 +1,233 @@
+package interact.mutation
+
+import api.response.BaseResponse2
+import api.response.CursorListResponse
+import app.context2.getMotaClient
+import app.context2.getSource
+import app.context2.withCategory
+import app.context2.withOptimisticData
+import app.feed.model.Comment
+import app.feed.model.User2
+import com.bytedance.snail.common.base.appinst.App
+import eh2.c_2
+import eh2.e_2
+import eh2.f_2
+import eh2.o_2
+import eh2.t_2
+import interact.response.ApiResponse
+import interact.InteractResponseWrapper
+import java.util.UUID
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import mota.request.MotaError
+import mota.request.MotaResult
+import mota.request.MotaSuccess
+import app.auth.AuthStatus
+
+interface InteractNetworkApi {
+
+    @e_2
+    @o_2("/tiktok/v1/snail/interact/digg/")
+    suspend fun updateDigg(
+        @c_2("aweme_id") awemeId: Long,
+        @c_2("action_type") actionType: Int,
+    ): ApiResponse<Int>
+
+    @f_2("/tiktok/v1/snail/interact/digg/list/")
+    suspend fun listDiggs(
+        @t_2("aweme_id") awemeId: Long,
+        @t_2("cursor") cursor: Long?,
+        @t_2("count") count: Int?,
+    ): CursorListResponse<User2>
+
+    @e_2
+    @o_2("/tiktok/v1/snail/interact/comment/publish/")
+    suspend fun publishComment(
+        @c_2("aweme_id") aweme_id: Long,
+        @c_2("text") text: String,
+        @c_2("reply_id") reply_id: Long?,
+        @c_2("skip_rethink") skip_rethink: Int?,
+    ): ApiResponse<Comment>
+
+    @f_2("/tiktok/v1/snail/interact/comment/list/")
+    suspend fun listComments(
+        @t_2("aweme_id") aweme_id: String,
+        @t_2("cursor") cursor: Long?,
+        @t_2("count") count: Int?,
+    ): CursorListResponse<Comment>
+
+    @e_2
+    @o_2("/tiktok/v1/snail/interact/comment/delete/")
+    suspend fun deleteComment(
+        @c_2("cid") cid: Long,
+        @c_2("aweme_id") aweme_id: Long,
+    ): BaseResponse2
+
+    @e_2
+    @o_2("/tiktok/v1/snail/relation/commit/")
+    suspend fun commitRelation(
+        @c_2("user_id") userId: String,
+        @c_2("type") type: Int,
+        @c_2("content") content: String?,
+        @c_2("content_id") contentId: String?,
+    ): ApiResponse<Int>
+
+    companion object {
+        // Builds the client for the current app key through AuthStatus.factory. It does not use
+        // the GlobalContext builder that the mutations use.
+        fun createApi(): InteractNetworkApi {
+            return App.holder.get().appKey
+                .run { AuthStatus.factory.retrofitFor(this) }
+                .create(InteractNetworkApi::class.java)
+        }
+
+
+        fun collectUpdateLike(
+            awemeId: Long,
+            actionType: Int
+        ): Flow<InteractResponseWrapper?> {
+
+            val mutation = getMotaClient().mutate(
+                UpdateDiggMutation(
+                    awemeId, actionType
+                )
+            ).withCategory(
+                ConsumerRequestContent(awemeId.toString())
+            ).withOptimisticData(
+                UpdateDiggMutation.Result(ApiResponse(1))
+            )
+
+
+            // Each upstream result becomes one InteractResponseWrapper, or null.
+            return UpdateLikeFlow(mutation.execute())
+        }
+
+        fun collectPublishComment(
+            awemeId: Long,
+            text: String,
+            replyId: Long?,
+            skipRethink: Int
+        ): Flow<InteractResponseWrapper?> {
+            // Attached to the optimistic comment, the returned comment and the error result
+            val requestId = "${System.currentTimeMillis()}-${UUID.randomUUID()}"
+
+            val mutation = getMotaClient().mutate(
+                PublishCommentMutation(
+                    awemeId, text, replyId, skipRethink
+                )
+            ).withCategory(
+                ConsumerRequestContent(requestId)
+            ).withOptimisticData(
+                PublishCommentMutation.Result(
+                    ApiResponse(
+                        Comment(
+                            awemeId = awemeId.toString(),
+                            text = text,
+                            replyId = replyId.toString(),
+                        ).apply {
+                            // The caller matches this placeholder to the server comment or the
+                            // error by this id.
+                            translation = requestId
+                        }
+                    )
+                )
+            )
+
+            return PublishCommentFlow(mutation.execute(), requestId)
+        }
+
+
+        // Results that are neither success nor error are emitted as null, so collectors must
+        // accept null values.
+        class PublishCommentFlow(
+            private val upStream: Flow<MotaResult>,
+            private val requestId: String
+        ) : Flow<InteractResponseWrapper?> {
+
+            override suspend fun collect(collector: FlowCollector<InteractResponseWrapper?>) {
+
+                upStream.collect(object : FlowCollector<MotaResult> {
+                    override suspend fun emit(value: MotaResult) {
+
+                        val real = when (value) {
+                            is MotaSuccess -> {
+
+                                val source = value.motaContext.getSource()
+                                // This cast throws if a success carries any other result type. It
+                                // relies on the upstream coming from PublishCommentMutation.
+                                val data = value.data as PublishCommentMutation.Result
+                                val comment = data
+                                    .result
+                                    .data
+
+                                // The server comment is tagged with the same requestId, so it can
+                                // replace the optimistic one. A null comment stays null and gets
+                                // no tag.
+                                InteractResponseWrapper(
+                                    source,
+                                    comment?.apply {
+                                        translation = requestId
+                                    }
+                                )
+                            }
+
+                            is MotaError -> InteractResponseWrapper(
+                                data = requestId,
+                                error = value.error
+                            )
+
+
+                            else -> null
+                        }
+
+                        // Emits in upstream order, one value per upstream result.
+                        collector.emit(real)
+                    }
+
+                })
+
+            }
+        }
+
+        class UpdateLikeFlow(
+            private val upStream: Flow<MotaResult>
+        ) : Flow<InteractResponseWrapper?> {
+
+            override suspend fun collect(collector: FlowCollector<InteractResponseWrapper?>) {
+
+                upStream.collect(object : FlowCollector<MotaResult> {
+                    override suspend fun emit(value: MotaResult) {
+
+                        val real = when (value) {
+                            is MotaSuccess -> {
+
+                                val source = value.motaContext.getSource()
+                                val data = value.data as UpdateDiggMutation.Result
+                                val itemCount = data
+                                    .result
+                                    .data
+
+                                // itemCount is the server's Int payload, which may differ from the
+                                // optimistic 1.
+                                InteractResponseWrapper(source, itemCount)
+                            }
+
+                            is MotaError -> InteractResponseWrapper(
+                                error = value.error
+                            )
+
+
+                            else -> null
+                        }
+
+                        collector.emit(real)
+                    }
+
+                })
+
+            }
+        }
+
+    }
+
+}

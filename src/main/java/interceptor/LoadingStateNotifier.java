@@ -1,0 +1,35 @@
+package interceptor;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import player.LoadingState;
+import player.PlayerListener;
+
+import rf2.o_2;
+
+/**
+ * Holds the loading state captured when the event is raised. A new instance is made per event, and
+ * all listeners share it.
+ */
+final class LoadingStateNotifier extends Lambda implements Function1 {
+
+    final LoadingState loadingState;
+
+    LoadingStateNotifier(LoadingState loadingState2) {
+        super(1);
+        this.loadingState = loadingState2;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        notifyListener((PlayerListener) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void notifyListener(PlayerListener it) {
+        o_2.j(it, "it");
+        it.onLoadingState(this.loadingState);
+    }
+}

@@ -1,0 +1,33 @@
+package interceptor;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import player.PlayerListener;
+
+import rf2.o_2;
+
+/**
+ * Holds one progress value. A new instance is made for every progress tick.
+ */
+final class ProgressNotifier extends Lambda implements Function1 {
+
+    final long progress;
+
+    ProgressNotifier(long j) {
+        super(1);
+        this.progress = j;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        notifyListener((PlayerListener) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void notifyListener(PlayerListener it) {
+        o_2.j(it, "it");
+        it.onProgress(this.progress);
+    }
+}

@@ -1,0 +1,34 @@
+package interceptor;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import player.PlayerListener;
+import player.SeekState;
+
+import rf2.o_2;
+
+/**
+ * Holds the seek state captured at construction. A new instance is made per seek event.
+ */
+final class SeekNotifier extends Lambda implements Function1 {
+
+    final SeekState seekState;
+
+    SeekNotifier(SeekState seekState2) {
+        super(1);
+        this.seekState = seekState2;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        notifyListener((PlayerListener) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void notifyListener(PlayerListener it) {
+        o_2.j(it, "it");
+        it.onSeek(this.seekState);
+    }
+}

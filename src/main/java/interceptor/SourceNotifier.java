@@ -1,0 +1,35 @@
+package interceptor;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import player.PlaybackOperation;
+import player.PlayerListener;
+
+import rf2.o_2;
+
+/**
+ * Carries the operation that was already transformed by the interceptors. Every listener in the
+ * dispatch gets that same object.
+ */
+final class SourceNotifier extends Lambda implements Function1 {
+
+    final PlaybackOperation operation;
+
+    SourceNotifier(PlaybackOperation playbackOperation) {
+        super(1);
+        this.operation = playbackOperation;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        notifyListener((PlayerListener) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void notifyListener(PlayerListener it) {
+        o_2.j(it, "it");
+        it.onOperation(this.operation);
+    }
+}

@@ -1,0 +1,6 @@
+package jsb.secure;
+
+public enum KeyStatus {
+    USING,
+    DEPRECATED
+}

@@ -1,0 +1,22 @@
+package lighten.config;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import rf2.q_2;
+
+final class AnimatedHeifCacheProvider extends q_2<Boolean> implements qf2.a_2<Boolean> {
+
+    public static final AnimatedHeifCacheProvider INSTANCE = new AnimatedHeifCacheProvider();
+
+    AnimatedHeifCacheProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // Boxes service.e(), so the result cannot be null while a service is present; otherwise it
+        // is null.
+        return service != null ? Boolean.valueOf(service.e()) : null;
+    }
+}

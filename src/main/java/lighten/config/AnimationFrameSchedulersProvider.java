@@ -1,0 +1,26 @@
+package lighten.config;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import java.util.List;
+
+import rf2.q_2;
+
+import imageconfig.a_2;
+
+final class AnimationFrameSchedulersProvider extends q_2<List<? extends a_2>> implements qf2.a_2<List<? extends a_2>> {
+
+    public static final AnimationFrameSchedulersProvider INSTANCE = new AnimationFrameSchedulersProvider();
+
+    AnimationFrameSchedulersProvider() {
+        super(0);
+    }
+
+    @Override
+    public final List<a_2> c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // Returns service.t() as is, or null with no service. Callers should read the list, not
+        // add to it.
+        return service != null ? service.t() : null;
+    }
+}

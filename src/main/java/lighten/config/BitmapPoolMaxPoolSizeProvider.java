@@ -1,0 +1,26 @@
+package lighten.config;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import rf2.q_2;
+
+final class BitmapPoolMaxPoolSizeProvider extends q_2 implements qf2.a_2 {
+
+    public static final BitmapPoolMaxPoolSizeProvider INSTANCE = new BitmapPoolMaxPoolSizeProvider();
+
+    BitmapPoolMaxPoolSizeProvider() {
+        super(0);
+    }
+
+    public final int maxPoolSize() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // Falls back to 0 instead of null, so getBitmapPoolMaxPoolSize can unbox the value without
+        // a null check.
+        return service != null ? service.N() : 0;
+    }
+
+    @Override
+    public Object c() {
+        return Integer.valueOf(maxPoolSize());
+    }
+}

@@ -1,0 +1,24 @@
+package lighten.config;
+
+import ay.c_2;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import rf2.q_2;
+
+final class CacheEventListenerProvider extends q_2<c_2> implements qf2.a_2<c_2> {
+
+    public static final CacheEventListenerProvider INSTANCE = new CacheEventListenerProvider();
+
+    CacheEventListenerProvider() {
+        super(0);
+    }
+
+    @Override
+    public final c_2 c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // The listener comes straight from service.P(). A missing config service yields null
+        // instead of a default listener.
+        return service != null ? service.P() : null;
+    }
+}

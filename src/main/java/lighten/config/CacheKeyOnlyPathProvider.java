@@ -1,0 +1,22 @@
+package lighten.config;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import rf2.q_2;
+
+final class CacheKeyOnlyPathProvider extends q_2<Boolean> implements qf2.a_2<Boolean> {
+
+    public static final CacheKeyOnlyPathProvider INSTANCE = new CacheKeyOnlyPathProvider();
+
+    CacheKeyOnlyPathProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // Returns service.g() as given, without Boolean.valueOf. The result is null when
+        // ConfigServiceLocator.getService() returns null.
+        return service != null ? service.g() : null;
+    }
+}

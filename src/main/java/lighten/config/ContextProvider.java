@@ -1,0 +1,24 @@
+package lighten.config;
+
+import android.content.Context;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import rf2.q_2;
+
+final class ContextProvider extends q_2<Context> implements qf2.a_2<Context> {
+
+    public static final ContextProvider INSTANCE = new ContextProvider();
+
+    ContextProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Context c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // The Context comes from the service, so none is available until
+        // ConfigServiceLocator.getService() returns non-null.
+        return service != null ? service.getContext() : null;
+    }
+}

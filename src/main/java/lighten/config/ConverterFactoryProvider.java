@@ -1,0 +1,22 @@
+package lighten.config;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import rf2.q_2;
+
+final class ConverterFactoryProvider extends q_2<yx.b_2.a_2> implements qf2.a_2<yx.b_2.a_2> {
+
+    public static final ConverterFactoryProvider INSTANCE = new ConverterFactoryProvider();
+
+    ConverterFactoryProvider() {
+        super(0);
+    }
+
+    @Override
+    public final yx.b_2.a_2 c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // The factory from service.h() passes through unchanged. It is null when
+        // ConfigServiceLocator.getService() returns null.
+        return service != null ? service.h() : null;
+    }
+}

@@ -1,0 +1,24 @@
+package lighten.config;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import rf2.q_2;
+
+import imageconfig.k_2;
+
+final class CurrentBtmProvider extends q_2<k_2> implements qf2.a_2<k_2> {
+
+    public static final CurrentBtmProvider INSTANCE = new CurrentBtmProvider();
+
+    CurrentBtmProvider() {
+        super(0);
+    }
+
+    @Override
+    public final k_2 c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // Returns service.x() unchanged. The result is null when ConfigServiceLocator.getService()
+        // yields no service.
+        return service != null ? service.x() : null;
+    }
+}

@@ -1,0 +1,24 @@
+package lighten.config;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import java.util.Map;
+
+import rf2.q_2;
+
+final class CustomDiskCacheConfigsProvider extends q_2<Map<String, ? extends Long>> implements qf2.a_2<Map<String, ? extends Long>> {
+
+    public static final CustomDiskCacheConfigsProvider INSTANCE = new CustomDiskCacheConfigsProvider();
+
+    CustomDiskCacheConfigsProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Map<String, Long> c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // The map from service.i() is returned as is. It is null when no service exists, so
+        // callers must handle a missing map.
+        return service != null ? service.i() : null;
+    }
+}

@@ -1,0 +1,22 @@
+package lighten.config;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import rf2.q_2;
+
+final class DebugLevelProvider extends q_2<Integer> implements qf2.a_2<Integer> {
+
+    public static final DebugLevelProvider INSTANCE = new DebugLevelProvider();
+
+    DebugLevelProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Integer c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // The Integer from service.c() is not defaulted. It is null with no service, so unboxing
+        // needs a check.
+        return service != null ? service.c() : null;
+    }
+}

@@ -1,0 +1,24 @@
+package lighten.config;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import java.io.File;
+
+import rf2.q_2;
+
+final class DiskCacheDirProvider extends q_2<File> implements qf2.a_2<File> {
+
+    public static final DiskCacheDirProvider INSTANCE = new DiskCacheDirProvider();
+
+    DiskCacheDirProvider() {
+        super(0);
+    }
+
+    @Override
+    public final File c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // The directory from service.H() is passed on as is. It is null when no config service is
+        // located.
+        return service != null ? service.H() : null;
+    }
+}

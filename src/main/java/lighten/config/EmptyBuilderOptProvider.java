@@ -1,0 +1,22 @@
+package lighten.config;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import rf2.q_2;
+
+final class EmptyBuilderOptProvider extends q_2<Boolean> implements qf2.a_2<Boolean> {
+
+    public static final EmptyBuilderOptProvider INSTANCE = new EmptyBuilderOptProvider();
+
+    EmptyBuilderOptProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // Boxes service.q(), the same call SplitMemoryCacheEnabledProvider uses. The result is
+        // null only when no config service is found.
+        return service != null ? Boolean.valueOf(service.q()) : null;
+    }
+}

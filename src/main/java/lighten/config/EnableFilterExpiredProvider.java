@@ -1,0 +1,22 @@
+package lighten.config;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import rf2.q_2;
+
+final class EnableFilterExpiredProvider extends q_2<Boolean> implements qf2.a_2<Boolean> {
+
+    public static final EnableFilterExpiredProvider INSTANCE = new EnableFilterExpiredProvider();
+
+    EnableFilterExpiredProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // Boxes service.B(). A present service always gives a non-null Boolean, and an absent one
+        // gives null.
+        return service != null ? Boolean.valueOf(service.B()) : null;
+    }
+}

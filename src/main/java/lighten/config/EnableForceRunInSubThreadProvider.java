@@ -1,0 +1,22 @@
+package lighten.config;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import rf2.q_2;
+
+final class EnableForceRunInSubThreadProvider extends q_2<Boolean> implements qf2.a_2<Boolean> {
+
+    public static final EnableForceRunInSubThreadProvider INSTANCE = new EnableForceRunInSubThreadProvider();
+
+    EnableForceRunInSubThreadProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // Boxes service.K(). A non-null result requires a located service; otherwise the value is
+        // null.
+        return service != null ? Boolean.valueOf(service.K()) : null;
+    }
+}

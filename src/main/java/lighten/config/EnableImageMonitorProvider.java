@@ -1,0 +1,22 @@
+package lighten.config;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import rf2.q_2;
+
+final class EnableImageMonitorProvider extends q_2<Boolean> implements qf2.a_2<Boolean> {
+
+    public static final EnableImageMonitorProvider INSTANCE = new EnableImageMonitorProvider();
+
+    EnableImageMonitorProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // Returns service.D() directly without boxing. The result is null whenever no config
+        // service is located.
+        return service != null ? service.D() : null;
+    }
+}

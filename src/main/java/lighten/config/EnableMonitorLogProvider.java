@@ -1,0 +1,22 @@
+package lighten.config;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import rf2.q_2;
+
+final class EnableMonitorLogProvider extends q_2<Boolean> implements qf2.a_2<Boolean> {
+
+    public static final EnableMonitorLogProvider INSTANCE = new EnableMonitorLogProvider();
+
+    EnableMonitorLogProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // Returns service.M() unchanged. The result is null, not false, when
+        // ConfigServiceLocator.getService() returns null.
+        return service != null ? service.M() : null;
+    }
+}

@@ -1,0 +1,22 @@
+package lighten.config;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import rf2.q_2;
+
+final class EnableOptProvider extends q_2<Boolean> implements qf2.a_2<Boolean> {
+
+    public static final EnableOptProvider INSTANCE = new EnableOptProvider();
+
+    EnableOptProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // Returns service.d() as given. The result is null, not false, when no config service is
+        // located.
+        return service != null ? service.d() : null;
+    }
+}

@@ -1,0 +1,22 @@
+package lighten.config;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import rf2.q_2;
+
+final class FixBitmapMemoryCacheProducerANREnableProvider extends q_2<Boolean> implements qf2.a_2<Boolean> {
+
+    public static final FixBitmapMemoryCacheProducerANREnableProvider INSTANCE = new FixBitmapMemoryCacheProducerANREnableProvider();
+
+    FixBitmapMemoryCacheProducerANREnableProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // Boxes service.p(). The flag is null only when ConfigServiceLocator.getService() returns
+        // null, and is never null otherwise.
+        return service != null ? Boolean.valueOf(service.p()) : null;
+    }
+}

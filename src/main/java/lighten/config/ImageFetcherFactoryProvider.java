@@ -1,0 +1,22 @@
+package lighten.config;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import rf2.q_2;
+
+final class ImageFetcherFactoryProvider extends q_2<vx.q_2> implements qf2.a_2<vx.q_2> {
+
+    public static final ImageFetcherFactoryProvider INSTANCE = new ImageFetcherFactoryProvider();
+
+    ImageFetcherFactoryProvider() {
+        super(0);
+    }
+
+    @Override
+    public final vx.q_2 c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // Yields vx.q_2 from service.E(), while the LightenConfigs getter casts to
+        // imageconfig.q_2. The result is null with no service.
+        return service != null ? service.E() : null;
+    }
+}

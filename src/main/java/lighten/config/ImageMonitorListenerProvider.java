@@ -1,0 +1,24 @@
+package lighten.config;
+
+import ay.r_2;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import rf2.q_2;
+
+final class ImageMonitorListenerProvider extends q_2<r_2> implements qf2.a_2<r_2> {
+
+    public static final ImageMonitorListenerProvider INSTANCE = new ImageMonitorListenerProvider();
+
+    ImageMonitorListenerProvider() {
+        super(0);
+    }
+
+    @Override
+    public final r_2 c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // The listener from service.I() is passed on unchanged. It is null when
+        // ConfigServiceLocator.getService() returns null.
+        return service != null ? service.I() : null;
+    }
+}

@@ -1,0 +1,569 @@
+package lighten.config;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import ay.c_2;
+import ay.r_2;
+
+import df2.h_2;
+import df2.i_2;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import rf2.c0_2;
+import rf2.j0_2;
+
+import imageconfig.a_2;
+import imageconfig.k_2;
+import imageconfig.p_2;
+import imageconfig.q_2;
+import imageconfig.v_2;
+
+import yf2.m_2;
+
+/** Image loading settings, each read once from the config out-service on first access. */
+public final class LightenConfigs {
+
+    static final m_2[] delegatedProperties;
+
+    public static final LightenConfigs INSTANCE;
+
+    private static final h_2 lazyContext;
+
+    private static final h_2 lazyBitmapConfig;
+
+    private static final h_2 lazyPreDecodeFrameCount;
+
+    private static final h_2 lazyImageFetcherFactory;
+
+    private static final h_2 lazyDiskCacheDir;
+
+    private static final h_2 lazyMaxBitmapMemoryCacheSize;
+
+    private static final h_2 lazyMaxEncodedMemoryCacheSize;
+
+    private static final h_2 lazyMaxDiskCacheSize;
+
+    private static final h_2 lazySmallDiskMaxCacheSize;
+
+    private static final h_2 lazyDebugLevel;
+
+    private static final h_2 lazyForceInit;
+
+    private static final h_2 lazyCacheKeyWithoutHost;
+
+    private static final h_2 lazyCacheKeyOnlyPath;
+
+    private static final h_2 lazyCacheNoHostAllowlist;
+
+    private static final h_2 lazyEnableMemoryCacheTracker;
+
+    private static final h_2 lazyConverterFactory;
+
+    private static final h_2 lazyEnableImageMonitor;
+
+    private static final h_2 lazyEnableMonitorLog;
+
+    private static final h_2 lazyEnableOpt;
+
+    private static final h_2 lazyImageMonitorListener;
+
+    private static final h_2 lazyCacheEventListener;
+
+    private static final h_2 lazyAnimationFrameSchedulers;
+
+    private static final h_2 lazyTrimMemory;
+
+    private static final h_2 lazySoLoader;
+
+    private static final h_2 lazyEnablePieDecode;
+
+    private static final h_2 lazyLigtenConfig;
+
+    private static final h_2 lazyPkgName;
+
+    private static final h_2 lazyInitialized;
+
+    private static final h_2 lazyCustomDiskCacheConfigs;
+
+    private static final h_2 lazyIsLocalTest;
+
+    private static final h_2 lazyEnableFilterExpired;
+
+    private static final h_2 lazyEnableFixInvalidRequest;
+
+    private static final h_2 lazyServerClock;
+
+    private static final h_2 lazyLoadAsyncDowngrade;
+
+    private static final h_2 lazyCancelDowngrade;
+
+    private static final h_2 lazyLowResEnable;
+
+    private static final h_2 lazyEnableForceRunInSubThread;
+
+    private static final h_2 lazyCurrentBtm;
+
+    private static final h_2 lazyFixAttachEnable;
+
+    private static final h_2 lazyFixBitmapMemoryCacheProducerANREnable;
+
+    private static final h_2 lazyBitmapPoolMaxPoolSize;
+
+    private static final h_2 lazyAnimatedHeifIndividualCacheEnabled;
+
+    private static final h_2 lazySplitMemoryCacheEnabled;
+
+    private static final h_2 lazyEmptyBuilderOpt;
+
+    static {
+        // INSTANCE is created before any holder field below is assigned, so the constructor must
+        // stay empty. A getter called from it would read a null field.
+        INSTANCE = new LightenConfigs();
+        // The length 44 must equal the highest index the getters use plus one. Getters read
+        // entries 0 through 43 by fixed position.
+        m_2[] properties = new m_2[44];
+        // Each entry pairs a property name with its getter signature. The array index is the only
+        // link between an entry and its getter below, so add new settings at the end and update
+        // both sides together.
+        properties[0] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_context", "getLazy_context()Landroid/content/Context;"));
+        properties[1] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_bitmapConfig", "getLazy_bitmapConfig()Landroid/graphics/Bitmap$Config;"));
+        properties[2] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_PreDecodeFrameCount", "getLazy_PreDecodeFrameCount()Ljava/lang/Integer;"));
+        properties[3] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_ImageFetcherFactory", "getLazy_ImageFetcherFactory()Lcom/bytedance/lighten/core/ImageFetcherFactory;"));
+        properties[4] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_DiskCacheDir", "getLazy_DiskCacheDir()Ljava/io/File;"));
+        properties[5] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_MaxBitmapMemoryCacheSize", "getLazy_MaxBitmapMemoryCacheSize()Ljava/lang/Long;"));
+        properties[6] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_MaxEncodedMemoryCacheSize", "getLazy_MaxEncodedMemoryCacheSize()Ljava/lang/Long;"));
+        properties[7] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_MaxDiskCacheSize", "getLazy_MaxDiskCacheSize()Ljava/lang/Long;"));
+        properties[8] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_SmallDiskMaxCacheSize", "getLazy_SmallDiskMaxCacheSize()Ljava/lang/Long;"));
+        properties[9] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_DebugLevel", "getLazy_DebugLevel()Ljava/lang/Integer;"));
+        properties[10] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_ForceInit", "getLazy_ForceInit()Ljava/lang/Boolean;"));
+        properties[11] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_CacheKeyWithoutHost", "getLazy_CacheKeyWithoutHost()Ljava/lang/Boolean;"));
+        properties[12] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_CacheKeyOnlyPath", "getLazy_CacheKeyOnlyPath()Ljava/lang/Boolean;"));
+        properties[13] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_CacheNoHostAllowlist", "getLazy_CacheNoHostAllowlist()[Ljava/lang/String;"));
+        properties[14] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_EnableMemoryCacheTracker", "getLazy_EnableMemoryCacheTracker()Ljava/lang/Boolean;"));
+        properties[15] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_ConverterFactory", "getLazy_ConverterFactory()Lcom/bytedance/lighten/core/converter/Converter$Factory;"));
+        properties[16] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_EnableImageMonitor", "getLazy_EnableImageMonitor()Ljava/lang/Boolean;"));
+        properties[17] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_EnableMonitorLog", "getLazy_EnableMonitorLog()Ljava/lang/Boolean;"));
+        properties[18] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_EnableOpt", "getLazy_EnableOpt()Ljava/lang/Boolean;"));
+        properties[19] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_ImageMonitorListener", "getLazy_ImageMonitorListener()Lcom/bytedance/lighten/core/listener/ImageMonitorListener;"));
+        properties[20] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_CacheEventListener", "getLazy_CacheEventListener()Lcom/bytedance/lighten/core/listener/CacheEventListener;"));
+        properties[21] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_AnimationFrameSchedulers", "getLazy_AnimationFrameSchedulers()Ljava/util/List;"));
+        properties[22] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_TrimMemory", "getLazy_TrimMemory()Ljava/lang/Boolean;"));
+        properties[23] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_SoLoader", "getLazy_SoLoader()Lcom/bytedance/lighten/core/ISoLoader;"));
+        properties[24] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_EnablePieDecode", "getLazy_EnablePieDecode()Ljava/lang/Boolean;"));
+        properties[25] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_LigtenConfig", "getLazy_LigtenConfig()Lcom/bytedance/lighten/core/LightenConfig;"));
+        properties[26] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_PkgName", "getLazy_PkgName()Ljava/lang/String;"));
+        properties[27] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_Initialized", "getLazy_Initialized()Ljava/lang/Boolean;"));
+        properties[28] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_customDiskCacheConfigs", "getLazy_customDiskCacheConfigs()Ljava/util/Map;"));
+        properties[29] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_isLocalTest", "getLazy_isLocalTest()Ljava/lang/Boolean;"));
+        properties[30] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_enableFilterExpired", "getLazy_enableFilterExpired()Ljava/lang/Boolean;"));
+        properties[31] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_enableFixInvalidRequest", "getLazy_enableFixInvalidRequest()Ljava/lang/Boolean;"));
+        properties[32] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_serverClock", "getLazy_serverClock()Lcom/bytedance/lighten/core/utils/IServerClock;"));
+        properties[33] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_loadAsyncDowngrade", "getLazy_loadAsyncDowngrade()Ljava/lang/Boolean;"));
+        properties[34] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_cancelDowngrade", "getLazy_cancelDowngrade()Ljava/lang/Boolean;"));
+        properties[35] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_lowResEnable", "getLazy_lowResEnable()Ljava/lang/Boolean;"));
+        properties[36] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_enableForceRunInSubThread", "getLazy_enableForceRunInSubThread()Ljava/lang/Boolean;"));
+        properties[37] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_currentBtm", "getLazy_currentBtm()Lcom/bytedance/lighten/core/IBtmFetcher;"));
+        properties[38] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_fixAttachEnable", "getLazy_fixAttachEnable()Ljava/lang/Boolean;"));
+        properties[39] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_fixBitmapMemoryCacheProducerANREnable", "getLazy_fixBitmapMemoryCacheProducerANREnable()Ljava/lang/Boolean;"));
+        // Unlike the lazy_ entries, this descriptor ends in I, a primitive int. That matches
+        // getBitmapPoolMaxPoolSize returning int.
+        properties[40] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "bitmapPoolMaxPoolSize", "getBitmapPoolMaxPoolSize()I"));
+        properties[41] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_animated_heif_individual_cache_enabled", "getLazy_animated_heif_individual_cache_enabled()Ljava/lang/Boolean;"));
+        properties[42] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_split_memory_cache_enabled", "getLazy_split_memory_cache_enabled()Ljava/lang/Boolean;"));
+        // Index 43 is the last slot. An entry added without growing the array fails class
+        // initialization with an ExceptionInInitializerError.
+        properties[43] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "emptyBuilderOpt", "getEmptyBuilderOpt()Ljava/lang/Boolean;"));
+        // This is assigned before the holder fields, so every slot the getters index is filled by
+        // the time the fields are.
+        delegatedProperties = properties;
+        // Every holder wraps a provider singleton. The service lookup lives in that provider's
+        // c(), not here.
+        lazyContext = i_2.b(ContextProvider.INSTANCE);
+        lazyBitmapConfig = i_2.b(BitmapConfigProvider.INSTANCE);
+        lazyPreDecodeFrameCount = i_2.b(PreDecodeFrameCountProvider.INSTANCE);
+        lazyImageFetcherFactory = i_2.b(ImageFetcherFactoryProvider.INSTANCE);
+        lazyDiskCacheDir = i_2.b(DiskCacheDirProvider.INSTANCE);
+        lazyMaxBitmapMemoryCacheSize = i_2.b(MaxBitmapMemoryCacheSizeProvider.INSTANCE);
+        lazyMaxEncodedMemoryCacheSize = i_2.b(MaxEncodedMemoryCacheSizeProvider.INSTANCE);
+        lazyMaxDiskCacheSize = i_2.b(MaxDiskCacheSizeProvider.INSTANCE);
+        lazySmallDiskMaxCacheSize = i_2.b(SmallDiskMaxCacheSizeProvider.INSTANCE);
+        lazyDebugLevel = i_2.b(DebugLevelProvider.INSTANCE);
+        lazyForceInit = i_2.b(ForceInitProvider.INSTANCE);
+        lazyCacheKeyWithoutHost = i_2.b(CacheKeyWithoutHostProvider.INSTANCE);
+        lazyCacheKeyOnlyPath = i_2.b(CacheKeyOnlyPathProvider.INSTANCE);
+        lazyCacheNoHostAllowlist = i_2.b(CacheNoHostAllowlistProvider.INSTANCE);
+        lazyEnableMemoryCacheTracker = i_2.b(EnableMemoryCacheTrackerProvider.INSTANCE);
+        lazyConverterFactory = i_2.b(ConverterFactoryProvider.INSTANCE);
+        lazyEnableImageMonitor = i_2.b(EnableImageMonitorProvider.INSTANCE);
+        lazyEnableMonitorLog = i_2.b(EnableMonitorLogProvider.INSTANCE);
+        lazyEnableOpt = i_2.b(EnableOptProvider.INSTANCE);
+        lazyImageMonitorListener = i_2.b(ImageMonitorListenerProvider.INSTANCE);
+        lazyCacheEventListener = i_2.b(CacheEventListenerProvider.INSTANCE);
+        lazyAnimationFrameSchedulers = i_2.b(AnimationFrameSchedulersProvider.INSTANCE);
+        lazyTrimMemory = i_2.b(TrimMemoryProvider.INSTANCE);
+        lazySoLoader = i_2.b(SoLoaderProvider.INSTANCE);
+        lazyEnablePieDecode = i_2.b(EnablePieDecodeProvider.INSTANCE);
+        lazyLigtenConfig = i_2.b(LigtenConfigProvider.INSTANCE);
+        lazyPkgName = i_2.b(PkgNameProvider.INSTANCE);
+        lazyInitialized = i_2.b(InitializedProvider.INSTANCE);
+        lazyCustomDiskCacheConfigs = i_2.b(CustomDiskCacheConfigsProvider.INSTANCE);
+        lazyIsLocalTest = i_2.b(LocalTestProvider.INSTANCE);
+        lazyEnableFilterExpired = i_2.b(EnableFilterExpiredProvider.INSTANCE);
+        lazyEnableFixInvalidRequest = i_2.b(EnableFixInvalidRequestProvider.INSTANCE);
+        lazyServerClock = i_2.b(ServerClockProvider.INSTANCE);
+        lazyLoadAsyncDowngrade = i_2.b(LoadAsyncDowngradeProvider.INSTANCE);
+        lazyCancelDowngrade = i_2.b(CancelDowngradeProvider.INSTANCE);
+        lazyLowResEnable = i_2.b(LowResEnableProvider.INSTANCE);
+        lazyEnableForceRunInSubThread = i_2.b(EnableForceRunInSubThreadProvider.INSTANCE);
+        lazyCurrentBtm = i_2.b(CurrentBtmProvider.INSTANCE);
+        lazyFixAttachEnable = i_2.b(FixAttachEnableProvider.INSTANCE);
+        lazyFixBitmapMemoryCacheProducerANREnable = i_2.b(FixBitmapMemoryCacheProducerANREnableProvider.INSTANCE);
+        lazyBitmapPoolMaxPoolSize = i_2.b(BitmapPoolMaxPoolSizeProvider.INSTANCE);
+        lazyAnimatedHeifIndividualCacheEnabled = i_2.b(AnimatedHeifCacheProvider.INSTANCE);
+        lazySplitMemoryCacheEnabled = i_2.b(SplitMemoryCacheEnabledProvider.INSTANCE);
+        lazyEmptyBuilderOpt = i_2.b(EmptyBuilderOptProvider.INSTANCE);
+    }
+
+    /**
+     * The constructor is private so INSTANCE stays the only object; all state lives in static
+     * fields.
+     */
+    private LightenConfigs() {
+    }
+
+    /**
+     * Null when ContextProvider found no config service. The cast checks type only, so a
+     * non-Context value would throw ClassCastException here.
+     */
+    public final Context getContext() {
+        h_2 lazy = lazyContext;
+        m_2 property = delegatedProperties[0];
+        return (Context) lazy.getValue();
+    }
+
+    /**
+     * Null when no service was available, so callers must pick their own Bitmap.Config default.
+     */
+    public final Bitmap.Config getBitmapConfig() {
+        h_2 lazy = lazyBitmapConfig;
+        m_2 property = delegatedProperties[1];
+        return (Bitmap.Config) lazy.getValue();
+    }
+
+    /**
+     * This is a boxed Integer, and unboxing a null result throws NullPointerException. Check it
+     * before using it as a count.
+     */
+    public final Integer getPreDecodeFrameCount() {
+        h_2 lazy = lazyPreDecodeFrameCount;
+        m_2 property = delegatedProperties[2];
+        return (Integer) lazy.getValue();
+    }
+
+    /**
+     * The declared return type is imageconfig.q_2 while ImageFetcherFactoryProvider yields vx.q_2,
+     * so this cast has to succeed at run time.
+     */
+    public final q_2 getImageFetcherFactory() {
+        h_2 lazy = lazyImageFetcherFactory;
+        m_2 property = delegatedProperties[3];
+        return (q_2) lazy.getValue();
+    }
+
+    /**
+     * The directory is handed over as produced; this getter neither creates nor checks it.
+     */
+    public final File getDiskCacheDir() {
+        h_2 lazy = lazyDiskCacheDir;
+        m_2 property = delegatedProperties[4];
+        return (File) lazy.getValue();
+    }
+
+    /**
+     * Size limits are nullable Longs. Compare against null before unboxing to long.
+     */
+    public final Long getMaxBitmapMemoryCacheSize() {
+        h_2 lazy = lazyMaxBitmapMemoryCacheSize;
+        m_2 property = delegatedProperties[5];
+        return (Long) lazy.getValue();
+    }
+
+    public final Long getMaxEncodedMemoryCacheSize() {
+        h_2 lazy = lazyMaxEncodedMemoryCacheSize;
+        m_2 property = delegatedProperties[6];
+        return (Long) lazy.getValue();
+    }
+
+    /**
+     * This can be null when no service exists, not zero, so a missing limit is distinguishable
+     * from a zero limit.
+     */
+    public final Long getMaxDiskCacheSize() {
+        h_2 lazy = lazyMaxDiskCacheSize;
+        m_2 property = delegatedProperties[7];
+        return (Long) lazy.getValue();
+    }
+
+    public final Long getSmallDiskMaxCacheSize() {
+        h_2 lazy = lazySmallDiskMaxCacheSize;
+        m_2 property = delegatedProperties[8];
+        return (Long) lazy.getValue();
+    }
+
+    /**
+     * Null when no service exists. The Integer level must be checked before unboxing.
+     */
+    public final Integer getDebugLevel() {
+        h_2 lazy = lazyDebugLevel;
+        m_2 property = delegatedProperties[9];
+        return (Integer) lazy.getValue();
+    }
+
+    /**
+     * Like every Boolean getter here, this can return null. Test with Boolean.TRUE.equals(...)
+     * rather than unboxing in a condition.
+     */
+    public final Boolean getForceInit() {
+        h_2 lazy = lazyForceInit;
+        m_2 property = delegatedProperties[10];
+        return (Boolean) lazy.getValue();
+    }
+
+    public final Boolean getCacheKeyWithoutHost() {
+        h_2 lazy = lazyCacheKeyWithoutHost;
+        m_2 property = delegatedProperties[11];
+        return (Boolean) lazy.getValue();
+    }
+
+    public final Boolean getCacheKeyOnlyPath() {
+        h_2 lazy = lazyCacheKeyOnlyPath;
+        m_2 property = delegatedProperties[12];
+        return (Boolean) lazy.getValue();
+    }
+
+    /**
+     * May be null when no service exists, so check it before iterating.
+     */
+    public final String[] getCacheNoHostAllowlist() {
+        h_2 lazy = lazyCacheNoHostAllowlist;
+        m_2 property = delegatedProperties[13];
+        return (String[]) lazy.getValue();
+    }
+
+    public final Boolean getEnableMemoryCacheTracker() {
+        h_2 lazy = lazyEnableMemoryCacheTracker;
+        m_2 property = delegatedProperties[14];
+        return (Boolean) lazy.getValue();
+    }
+
+    public final yx.b_2.a_2 getConverterFactory() {
+        h_2 lazy = lazyConverterFactory;
+        m_2 property = delegatedProperties[15];
+        return (yx.b_2.a_2) lazy.getValue();
+    }
+
+    public final Boolean getEnableImageMonitor() {
+        h_2 lazy = lazyEnableImageMonitor;
+        m_2 property = delegatedProperties[16];
+        return (Boolean) lazy.getValue();
+    }
+
+    public final Boolean getEnableMonitorLog() {
+        h_2 lazy = lazyEnableMonitorLog;
+        m_2 property = delegatedProperties[17];
+        return (Boolean) lazy.getValue();
+    }
+
+    public final Boolean getEnableOpt() {
+        h_2 lazy = lazyEnableOpt;
+        m_2 property = delegatedProperties[18];
+        return (Boolean) lazy.getValue();
+    }
+
+    public final r_2 getImageMonitorListener() {
+        h_2 lazy = lazyImageMonitorListener;
+        m_2 property = delegatedProperties[19];
+        return (r_2) lazy.getValue();
+    }
+
+    public final c_2 getCacheEventListener() {
+        h_2 lazy = lazyCacheEventListener;
+        m_2 property = delegatedProperties[20];
+        return (c_2) lazy.getValue();
+    }
+
+    /**
+     * The provider declares List<? extends a_2>, and the raw cast widens it to List<a_2>. Callers
+     * should only read elements, never add them.
+     */
+    public final List<a_2> getAnimationFrameSchedulers() {
+        h_2 lazy = lazyAnimationFrameSchedulers;
+        m_2 property = delegatedProperties[21];
+        return (List) lazy.getValue();
+    }
+
+    public final Boolean getTrimMemory() {
+        h_2 lazy = lazyTrimMemory;
+        m_2 property = delegatedProperties[22];
+        return (Boolean) lazy.getValue();
+    }
+
+    public final p_2 getSoLoader() {
+        h_2 lazy = lazySoLoader;
+        m_2 property = delegatedProperties[23];
+        return (p_2) lazy.getValue();
+    }
+
+    public final Boolean getEnablePieDecode() {
+        h_2 lazy = lazyEnablePieDecode;
+        m_2 property = delegatedProperties[24];
+        return (Boolean) lazy.getValue();
+    }
+
+    public final v_2 getLigtenConfig() {
+        h_2 lazy = lazyLigtenConfig;
+        m_2 property = delegatedProperties[25];
+        return (v_2) lazy.getValue();
+    }
+
+    public final String getPkgName() {
+        h_2 lazy = lazyPkgName;
+        m_2 property = delegatedProperties[26];
+        return (String) lazy.getValue();
+    }
+
+    /**
+     * Null rather than false when no service is located, so a plain if on the unboxed value
+     * throws.
+     */
+    public final Boolean getInitialized() {
+        h_2 lazy = lazyInitialized;
+        m_2 property = delegatedProperties[27];
+        return (Boolean) lazy.getValue();
+    }
+
+    /**
+     * The provider declares Map<String, ? extends Long>. Since Long is final, the raw cast to
+     * Map<String, Long> changes no element types.
+     */
+    public final Map<String, Long> getCustomDiskCacheConfigs() {
+        h_2 lazy = lazyCustomDiskCacheConfigs;
+        m_2 property = delegatedProperties[28];
+        return (Map) lazy.getValue();
+    }
+
+    /**
+     * This is named isLocalTest rather than getLocalTest, yet it returns a nullable Boolean like
+     * the others.
+     */
+    public final Boolean isLocalTest() {
+        h_2 lazy = lazyIsLocalTest;
+        m_2 property = delegatedProperties[29];
+        return (Boolean) lazy.getValue();
+    }
+
+    public final Boolean getEnableFilterExpired() {
+        h_2 lazy = lazyEnableFilterExpired;
+        m_2 property = delegatedProperties[30];
+        return (Boolean) lazy.getValue();
+    }
+
+    public final Boolean getEnableFixInvalidRequest() {
+        h_2 lazy = lazyEnableFixInvalidRequest;
+        m_2 property = delegatedProperties[31];
+        return (Boolean) lazy.getValue();
+    }
+
+    public final cy.a_2 getServerClock() {
+        h_2 lazy = lazyServerClock;
+        m_2 property = delegatedProperties[32];
+        return (cy.a_2) lazy.getValue();
+    }
+
+    public final Boolean getLoadAsyncDowngrade() {
+        h_2 lazy = lazyLoadAsyncDowngrade;
+        m_2 property = delegatedProperties[33];
+        return (Boolean) lazy.getValue();
+    }
+
+    public final Boolean getCancelDowngrade() {
+        h_2 lazy = lazyCancelDowngrade;
+        m_2 property = delegatedProperties[34];
+        return (Boolean) lazy.getValue();
+    }
+
+    public final Boolean getLowResEnable() {
+        h_2 lazy = lazyLowResEnable;
+        m_2 property = delegatedProperties[35];
+        return (Boolean) lazy.getValue();
+    }
+
+    public final Boolean getEnableForceRunInSubThread() {
+        h_2 lazy = lazyEnableForceRunInSubThread;
+        m_2 property = delegatedProperties[36];
+        return (Boolean) lazy.getValue();
+    }
+
+    public final k_2 getCurrentBtm() {
+        h_2 lazy = lazyCurrentBtm;
+        m_2 property = delegatedProperties[37];
+        return (k_2) lazy.getValue();
+    }
+
+    public final Boolean getFixAttachEnable() {
+        h_2 lazy = lazyFixAttachEnable;
+        m_2 property = delegatedProperties[38];
+        return (Boolean) lazy.getValue();
+    }
+
+    /**
+     * The provider boxes a primitive flag, so the result is null only when no config service was
+     * located.
+     */
+    public final Boolean getFixBitmapMemoryCacheProducerANREnable() {
+        h_2 lazy = lazyFixBitmapMemoryCacheProducerANREnable;
+        m_2 property = delegatedProperties[39];
+        return (Boolean) lazy.getValue();
+    }
+
+    /**
+     * This is the only primitive getter. intValue() would throw on null, but
+     * BitmapPoolMaxPoolSizeProvider never yields null. Example: with no service the value is
+     * Integer.valueOf(0), so this returns 0.
+     */
+    public final int getBitmapPoolMaxPoolSize() {
+        h_2 lazy = lazyBitmapPoolMaxPoolSize;
+        m_2 property = delegatedProperties[40];
+        return ((Number) lazy.getValue()).intValue();
+    }
+
+    public final Boolean getAnimatedHeifIndividualCacheEnabled() {
+        h_2 lazy = lazyAnimatedHeifIndividualCacheEnabled;
+        m_2 property = delegatedProperties[41];
+        return (Boolean) lazy.getValue();
+    }
+
+    /**
+     * This comes from the same service.q() call as getEmptyBuilderOpt, so both reflect one service
+     * method.
+     */
+    public final Boolean getSplitMemoryCacheEnabled() {
+        h_2 lazy = lazySplitMemoryCacheEnabled;
+        m_2 property = delegatedProperties[42];
+        return (Boolean) lazy.getValue();
+    }
+
+    /**
+     * This shares service.q() with getSplitMemoryCacheEnabled; changing that provider's call
+     * changes both settings.
+     */
+    public final Boolean getEmptyBuilderOpt() {
+        h_2 lazy = lazyEmptyBuilderOpt;
+        m_2 property = delegatedProperties[43];
+        return (Boolean) lazy.getValue();
+    }
+}

@@ -1,0 +1,24 @@
+package lighten.config;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import rf2.q_2;
+
+import imageconfig.v_2;
+
+final class LigtenConfigProvider extends q_2<v_2> implements qf2.a_2<v_2> {
+
+    public static final LigtenConfigProvider INSTANCE = new LigtenConfigProvider();
+
+    LigtenConfigProvider() {
+        super(0);
+    }
+
+    @Override
+    public final v_2 c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // Returns service.A() unchanged. The result is null when ConfigServiceLocator.getService()
+        // yields no service.
+        return service != null ? service.A() : null;
+    }
+}

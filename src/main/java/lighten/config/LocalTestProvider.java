@@ -1,0 +1,22 @@
+package lighten.config;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import rf2.q_2;
+
+final class LocalTestProvider extends q_2<Boolean> implements qf2.a_2<Boolean> {
+
+    public static final LocalTestProvider INSTANCE = new LocalTestProvider();
+
+    LocalTestProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // Boxes service.a(). The result is null only when ConfigServiceLocator.getService()
+        // returns null.
+        return service != null ? Boolean.valueOf(service.a()) : null;
+    }
+}

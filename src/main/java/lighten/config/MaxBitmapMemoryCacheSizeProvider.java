@@ -1,0 +1,22 @@
+package lighten.config;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import rf2.q_2;
+
+final class MaxBitmapMemoryCacheSizeProvider extends q_2<Long> implements qf2.a_2<Long> {
+
+    public static final MaxBitmapMemoryCacheSizeProvider INSTANCE = new MaxBitmapMemoryCacheSizeProvider();
+
+    MaxBitmapMemoryCacheSizeProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Long c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // The Long from service.z() is not defaulted. It is null with no service, so unboxing
+        // needs a check.
+        return service != null ? service.z() : null;
+    }
+}

@@ -1,0 +1,22 @@
+package lighten.config;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import rf2.q_2;
+
+final class MaxDiskCacheSizeProvider extends q_2<Long> implements qf2.a_2<Long> {
+
+    public static final MaxDiskCacheSizeProvider INSTANCE = new MaxDiskCacheSizeProvider();
+
+    MaxDiskCacheSizeProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Long c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // Returns service.O() as given. The result is null, not zero, when no config service is
+        // located.
+        return service != null ? service.O() : null;
+    }
+}

@@ -1,0 +1,22 @@
+package lighten.config;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import rf2.q_2;
+
+final class PreDecodeFrameCountProvider extends q_2<Integer> implements qf2.a_2<Integer> {
+
+    public static final PreDecodeFrameCountProvider INSTANCE = new PreDecodeFrameCountProvider();
+
+    PreDecodeFrameCountProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Integer c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // The Integer from service.v() is not defaulted. It is null, not zero, when
+        // ConfigServiceLocator.getService() returns null.
+        return service != null ? service.v() : null;
+    }
+}

@@ -1,0 +1,22 @@
+package lighten.config;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import rf2.q_2;
+
+final class ServerClockProvider extends q_2<cy.a_2> implements qf2.a_2<cy.a_2> {
+
+    public static final ServerClockProvider INSTANCE = new ServerClockProvider();
+
+    ServerClockProvider() {
+        super(0);
+    }
+
+    @Override
+    public final cy.a_2 c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // The clock object from service.y() is returned as is. It is null when no config service
+        // is located.
+        return service != null ? service.y() : null;
+    }
+}

@@ -1,0 +1,24 @@
+package lighten.config;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import rf2.q_2;
+
+import imageconfig.p_2;
+
+final class SoLoaderProvider extends q_2<p_2> implements qf2.a_2<p_2> {
+
+    public static final SoLoaderProvider INSTANCE = new SoLoaderProvider();
+
+    SoLoaderProvider() {
+        super(0);
+    }
+
+    @Override
+    public final p_2 c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // Returns null when ConfigServiceLocator.getService() returns null. Otherwise it passes
+        // service.o() through unchanged.
+        return service != null ? service.o() : null;
+    }
+}

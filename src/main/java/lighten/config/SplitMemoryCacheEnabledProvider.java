@@ -1,0 +1,22 @@
+package lighten.config;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import rf2.q_2;
+
+final class SplitMemoryCacheEnabledProvider extends q_2<Boolean> implements qf2.a_2<Boolean> {
+
+    public static final SplitMemoryCacheEnabledProvider INSTANCE = new SplitMemoryCacheEnabledProvider();
+
+    SplitMemoryCacheEnabledProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // Boxes service.q(), the same call EmptyBuilderOptProvider makes, so both settings come
+        // from one service method.
+        return service != null ? Boolean.valueOf(service.q()) : null;
+    }
+}

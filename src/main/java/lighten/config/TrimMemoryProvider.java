@@ -1,0 +1,22 @@
+package lighten.config;
+
+import com.bytedance.lighten.core.config.ILightenConfigOutService;
+
+import rf2.q_2;
+
+final class TrimMemoryProvider extends q_2<Boolean> implements qf2.a_2<Boolean> {
+
+    public static final TrimMemoryProvider INSTANCE = new TrimMemoryProvider();
+
+    TrimMemoryProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean c() {
+        ILightenConfigOutService service = ConfigServiceLocator.getService();
+        // Passes service.C() through without boxing. The result is null whenever
+        // ConfigServiceLocator.getService() returns null.
+        return service != null ? service.C() : null;
+    }
+}

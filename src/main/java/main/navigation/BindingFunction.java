@@ -1,0 +1,28 @@
+package main.navigation;
+
+import android.view.View;
+
+import databinding.MainFragmentBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function reference to MainFragmentBinding.bind, used as this fragment's inflater. invoke rejects
+ * a null view before binding it.
+ */
+final class BindingFunction extends FunctionReferenceImpl implements Function1<View, MainFragmentBinding> {
+
+    public static final BindingFunction INSTANCE = new BindingFunction();
+
+    @Override
+    public final MainFragmentBinding invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "p0");
+        return MainFragmentBinding.bind(view);
+    }
+
+    BindingFunction() {
+        super(1, MainFragmentBinding.class, "bind", "bind(Landroid/view/View;)Lcom/bytedance/snail/app/databinding/MainFragmentBinding;", 0);
+    }
+}

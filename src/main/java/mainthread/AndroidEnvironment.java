@@ -1,0 +1,57 @@
+package mainthread;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+import org.greenrobot.eventbus.android.AndroidComponentsImpl;
+
+public class AndroidEnvironment {
+
+    /**
+     * Looper is looked up by reflection so this class loads without Android classes. Any lookup or
+     * invocation failure yields false.
+     */
+    public static boolean isMainLooperAvailable() {
+        try {
+            Class<?> looperClass = Class.forName("android.os.Looper");
+            Method getMainLooper = looperClass.getDeclaredMethod("getMainLooper");
+            return getMainLooper.invoke(null) != null;
+        } catch (ClassNotFoundException ignored) {
+        } catch (NoSuchMethodException ignored) {
+        } catch (IllegalAccessException ignored) {
+        } catch (InvocationTargetException ignored) {
+        }
+        return false;
+    }
+
+    public static boolean isAndroidComponentsAvailable() {
+        try {
+            // Only lets the compiler accept the catch below
+            if (false) {
+                throw (ClassNotFoundException) null;
+            }
+            int i = AndroidComponentsImpl.d;
+            return true;
+        } catch (ClassNotFoundException e) {
+
+        }
+        return false;
+    }
+
+    /**
+     * Any Throwable, including a missing class or a failed cast, yields null.
+     */
+    public static MainThreadSupport newAndroidComponents() {
+        try {
+            // Reading the static field loads the implementation class before the constructor
+            // lookup.
+            int i = AndroidComponentsImpl.d;
+            Class<?> impl = AndroidComponentsImpl.class;
+            Constructor<?> componentsConstructor = impl.getConstructor();
+            return (MainThreadSupport)componentsConstructor.newInstance();
+        } catch (Throwable e) {
+        }
+        return null;
+    }
+}

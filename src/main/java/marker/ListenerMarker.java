@@ -1,0 +1,7 @@
+package marker;
+
+/**
+ * No methods; it only tags the implementing type.
+ */
+public interface ListenerMarker {
+}

@@ -1,0 +1,47 @@
+package media.color;
+
+import android.graphics.Bitmap;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import model.MediaModel;
+
+public final class MainColorCache {
+    public static final MainColorCache INSTANCE = new MainColorCache();
+    private static final ConcurrentHashMap<String, Pair<Integer, Integer>> colorCache = new ConcurrentHashMap<>();
+    /**
+     * Built on the first cache miss. Kotlin's default lazy mode creates it only once.
+     */
+    private static final Lazy analyzer$delegate = LazyKt.lazy(ColorAnalyzerFactory.INSTANCE);
+
+    private MainColorCache() {
+    }
+
+    private final ColorAnalyzer getAnalyzer() {
+        return (ColorAnalyzer) analyzer$delegate.getValue();
+    }
+
+    public final Pair<Integer, Integer> extractColors(MediaModel mediaModel, Bitmap originalBitmap) {
+        Intrinsics.checkNotNullParameter(mediaModel, "mediaModel");
+        Intrinsics.checkNotNullParameter(originalBitmap, "originalBitmap");
+        ConcurrentHashMap<String, Pair<Integer, Integer>> concurrentHashMap = colorCache;
+        // ConcurrentHashMap rejects null keys, so a null file path throws here.
+        Pair<Integer, Integer> pair = concurrentHashMap != null ? concurrentHashMap.get(mediaModel.getFileLocalUriPath()) : null;
+        // Lookup and insert are separate steps. Two threads missing the same path may both
+        // analyze, and the later put wins.
+        if (pair == null) {
+            pair = getAnalyzer().analyze(originalBitmap);
+            if (concurrentHashMap != null) {
+                String str = mediaModel.getFileLocalUriPath();
+                Intrinsics.checkNotNullExpressionValue(str, "mediaModel.fileLocalUriPath");
+                concurrentHashMap.put(str, pair);
+            }
+        }
+        return pair;
+    }
+}

@@ -1,0 +1,43 @@
+package message.ui;
+
+import app.drawable.BadgeBuilder;
+
+import design.DesignTokens;
+import design.IconResources;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import units.DimensionUtils;
+
+/**
+ * Single stateless badge style for avatars. INSTANCE is shared, so configure must not keep state.
+ */
+final class AvatarStyleBlock extends Lambda implements Function1 {
+
+    public static final AvatarStyleBlock INSTANCE = new AvatarStyleBlock();
+
+    AvatarStyleBlock() {
+        // Arity 1 matches Function1.
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        configure((BadgeBuilder) arg);
+        return Unit.INSTANCE;
+    }
+
+    public final void configure(BadgeBuilder builder) {
+        Intrinsics.i(builder, "$this$null");
+        builder.setResId(IconResources.AVATAR_ICON);
+        builder.setColorRes(DesignTokens.AVATAR_COLOR);
+        // Height and width use the same 24-unit size converted to pixels, which keeps the badge
+        // square.
+        builder.setHeight(tf2.a_2.b(DimensionUtils.toPx(24)));
+        builder.setWidth(tf2.a_2.b(DimensionUtils.toPx(24)));
+    }
+
+}

@@ -1,0 +1,25 @@
+package messagerequest.ui;
+
+import android.view.View;
+
+import binding.InboxMessageRequestFragmentBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Stateless shared function that binds an already inflated view to
+ * InboxMessageRequestFragmentBinding.
+ */
+final class InboxBindingFunction extends FunctionReferenceImpl implements Function1<View, InboxMessageRequestFragmentBinding> {
+    public static final InboxBindingFunction INSTANCE = new InboxBindingFunction();
+
+    @Override
+    public final InboxMessageRequestFragmentBinding invoke(View p1) {
+        return InboxMessageRequestFragmentBinding.bind(p1);
+    }
+
+    InboxBindingFunction() {
+        // Arity 1, owner class, name and signature describe the referenced bind method.
+        super(1, InboxMessageRequestFragmentBinding.class, "bind", "bind(Landroid/view/View;)Lcom/bytedance/snail/inbox/impl/databinding/InboxMessageRequestFragmentBinding;", 0);
+    }
+}

@@ -1,0 +1,48 @@
+package nf2;
+
+import java.lang.reflect.Field;
+
+import vf2.d_2;
+
+public class a_2 extends mf2.a_2 {
+    // An unknown SDK version counts as new enough
+    private final boolean c(int minSdk) {
+        Integer verFromReflection = a_3.b;
+        boolean atLeast = verFromReflection == null || verFromReflection.intValue() >= minSdk;
+        return atLeast;
+    }
+
+    @Override
+    public d_2 b() {
+        // Uses the wf2 implementation on SDK 34 or newer, and also when the version is unknown.
+        // Otherwise the parent's result is returned.
+        if (c(34)) {
+            return new wf2.a_2();
+        }
+        return super.b();
+    }
+
+    private static final class a_3 {
+        public static final a_3 a = new a_3();
+
+        public static final Integer b;
+
+        // Reads Build.VERSION.SDK_INT reflectively; stays null off Android or on failure
+        static {
+            Integer fetched = null;
+            try {
+                Class cls = Class.forName("android.os.Build$VERSION");
+                Field sdkIntField = cls.getField("SDK_INT");
+
+                Object sdkIntValue = sdkIntField.get(null);
+                if (sdkIntValue instanceof Integer) {
+                    fetched = (Integer) sdkIntValue;
+                }
+            } catch (Throwable th) {
+            }
+            // Zero or negative readings count as unknown, the same as null.
+            boolean isValid = fetched != null && fetched.intValue() > 0;
+            b = isValid ? fetched : null;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package notice4;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+import notice.tracking.IdListCallback;
+
+/**
+ * Supplies a new, empty ArrayList each time c() runs. NoticeRepository uses it for its cached
+ * callback list.
+ */
+final class ArrayListFactory extends q_2<List<IdListCallback>> implements a_2<List<IdListCallback>> {
+    public static final ArrayListFactory INSTANCE = new ArrayListFactory();
+
+    @Override
+    public final List<IdListCallback> c() {
+        return new ArrayList<>();
+    }
+
+    ArrayListFactory() {
+        super(0);
+    }
+}

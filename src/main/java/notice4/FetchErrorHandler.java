@@ -1,0 +1,47 @@
+package notice4;
+
+import com.ss.android.ugc.aweme.base.api.BaseResponse;
+
+import df2.a0_2;
+
+import app.notice.NoticeItems;
+import app.notice.NoticeMultiResponse;
+
+import app.feed.callbacks.p_2;
+
+import rf2.i0_2;
+import rf2.q_2;
+
+/**
+ * Error handler for each page request of fetchAllNotices.
+ */
+final class FetchErrorHandler extends q_2 implements p_2 {
+    final i0_2<NoticeItems> lastPage;
+    final NoticeMultiResponse response;
+
+    @Override
+    public Object M(Object code, Object message) {
+        invoke(((Number) code).intValue(), (String) message);
+        return a0_2.a;
+    }
+
+    /**
+     * Before any page has arrived, the error becomes the overall result. After that, status stays
+     * 0 and only the message marks the result as partial.
+     */
+    public final void invoke(int statusCode, String message) {
+        if (lastPage.k == null) {
+            BaseResponse baseResponse = response;
+            baseResponse.status_code = statusCode;
+            baseResponse.message = message;
+        } else {
+            response.message = "meet error in last request";
+        }
+    }
+
+    FetchErrorHandler(i0_2<NoticeItems> lastPage, NoticeMultiResponse response) {
+        super(2);
+        this.lastPage = lastPage;
+        this.response = response;
+    }
+}

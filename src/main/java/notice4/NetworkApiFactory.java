@@ -1,0 +1,30 @@
+package notice4;
+
+import com.bytedance.snail.common.base.appinst.App;
+import com.bytedance.snail.notice.impl.api.INoticeNetworkApi;
+import com.ss.android.ugc.aweme.network.api.IRetrofitFactory;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+import service.locator.ServiceLocator;
+
+final class NetworkApiFactory extends q_2<INoticeNetworkApi> implements a_2<INoticeNetworkApi> {
+    public static final NetworkApiFactory INSTANCE = new NetworkApiFactory();
+
+    /**
+     * Builds the notice API through the located IRetrofitFactory, using the app base URL as read
+     * when c() runs.
+     */
+    @Override
+    public final INoticeNetworkApi c() {
+        return ServiceLocator.instance().getService(IRetrofitFactory.class)
+                .createRetrofit(App.holder.instance().getBaseUrl())
+                .create(INoticeNetworkApi.class);
+    }
+
+    NetworkApiFactory() {
+        super(0);
+    }
+}

@@ -1,0 +1,291 @@
+package notice4;
+
+import android.util.Log;
+
+import com.bytedance.snail.notice.impl.api.INoticeNetworkApi;
+import com.ss.android.ugc.aweme.base.api.BaseResponse;
+import com.ss.android.ugc.aweme.utils.JsonUtils;
+
+import df2.a0_2;
+import df2.h_2;
+import df2.i_2;
+
+import ef2.t_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.notice.NoticeCountResponse;
+import app.notice.NoticeGroup;
+import app.notice.NoticeItem;
+import app.notice.NoticeItems;
+import app.notice.NoticeMultiResponse;
+import app.notice.SystemNoticeResponse;
+
+import app.feed.callbacks.l_2;
+import app.feed.callbacks.p_2;
+
+import rf2.e0_2;
+import rf2.h0_2;
+import rf2.i0_2;
+
+import rpc.RpcCall;
+
+import notice.tracking.IdListCallback;
+
+/**
+ * Each fetch calls request.execute() and reads the body in the same call, so it returns only after
+ * the response is in.
+ */
+public final class NoticeRepository {
+    public static final NoticeRepository INSTANCE = new NoticeRepository();
+    private static final h_2 cachedList = i_2.b(ArrayListFactory.INSTANCE);
+    private static final h_2 networkApi = i_2.b(NetworkApiFactory.INSTANCE);
+
+    public final List<IdListCallback> getCachedList() {
+        return (List) cachedList.getValue();
+    }
+
+    private final INoticeNetworkApi getApi() {
+        return (INoticeNetworkApi) networkApi.getValue();
+    }
+
+    /**
+     * A set bit in mask turns the matching argument into null: 2 clears onError, 4 clears
+     * onSuccess. Bit 1 (tab) has no default and marker is ignored.
+     */
+    public static NoticeCountResponse fetchNotice$default(NoticeRepository repository, int tab, p_2 onError,
+            l_2 onSuccess, int mask, Object marker) {
+        return repository.fetchNotice(tab, (mask & 2) != 0 ? null : onError, (mask & 4) != 0 ? null : onSuccess);
+    }
+
+    public final NoticeCountResponse fetchNotice(int tab, p_2<? super Integer, ? super String, a0_2> onError,
+            l_2<? super NoticeCountResponse, a0_2> onSuccess) {
+        // Mask 7 leaves all three optional request arguments at their defaults.
+        RpcCall request = INoticeNetworkApi.DefaultImpls.fetchNoticeCount$default(getApi(), null, null, null, 7, null);
+        // The wrapper always runs, even with a null onSuccess, so NoticeCountManager is updated on
+        // every successful fetch.
+        l_2 callback = new ItemCallback(onSuccess, tab);
+        BaseResponse response;
+        try {
+            // A null body makes the status_code read throw, which lands in the catch and is
+            // reported as -100.
+            response = (BaseResponse) request.execute().body();
+            int statusCode = response.status_code;
+            if (statusCode == 0) {
+                // This runs inside the try. If onSuccess or the count update throws, onError also
+                // fires with -100 and null is returned.
+                callback.f(response);
+                Log.i("zhangsan", "notice module network success!");
+            } else {
+                if (onError != null) {
+                    onError.M(statusCode, response.status_msg);
+                }
+                Log.e("zhangsan",
+                        "notice module network error! code = " + response.status_code + ", msg = " + response.status_msg);
+            }
+        } catch (Exception e) {
+            // Any exception, whether from the request, the body or a callback, is reported as -100
+            // with its message, which may be null.
+            Log.e("zhangsan", "notice module network error!", e);
+            if (onError != null) {
+                onError.M(-100, e.getMessage());
+            }
+            response = null;
+        }
+        // A non-zero status still returns the response; only an exception yields null.
+        return (NoticeCountResponse) response;
+    }
+
+    /**
+     * Unlike the other fetches, this takes no callbacks and returns the body whatever its
+     * status_code. Null means the request threw.
+     */
+    public final BaseResponse fetchNoticeStatus() {
+        INoticeNetworkApi api = getApi();
+        BaseResponse result = null;
+        // Mask 1 keeps the first optional argument at its default, so the false passed here is not
+        // used.
+        RpcCall request = INoticeNetworkApi.DefaultImpls.fetchNoticeStatus$default(api, false, 1, null);
+        try {
+            BaseResponse body = (BaseResponse) request.execute().body();
+            if (body.status_code == 0) {
+                Log.i("zhangsan", "notice module network success!");
+            } else {
+                Log.e("zhangsan",
+                        "notice module network error! code = " + body.status_code + ", msg = "
+                        + body.status_msg);
+            }
+            result = body;
+        } catch (Exception e) {
+            Log.e("zhangsan", "notice module network error!", e);
+        }
+        return result;
+    }
+
+    /**
+     * Same mask rule as fetchNotice$default: 2 clears onError, 4 clears onSuccess.
+     */
+    public static NoticeMultiResponse fetchNoticeItems$default(NoticeRepository repository, List groupList,
+            p_2 onError, l_2 onSuccess, int mask, Object marker) {
+        return repository.fetchNoticeItems(groupList, (mask & 2) != 0 ? null : onError,
+                (mask & 4) != 0 ? null : onSuccess);
+    }
+
+    public final NoticeMultiResponse fetchNoticeItems(List<NoticeGroup> groupList,
+            p_2<? super Integer, ? super String, a0_2> onError,
+            l_2<? super NoticeMultiResponse, a0_2> onSuccess) {
+        INoticeNetworkApi api = getApi();
+        String json = JsonUtils.toJson(groupList);
+        RpcCall<NoticeMultiResponse> request = api.fetchNoticeItemList(json);
+        BaseResponse response;
+        try {
+            response = (BaseResponse) request.execute().body();
+            int statusCode = response.status_code;
+            if (statusCode == 0) {
+                // onSuccess runs inside the try, so an exception it throws is also sent to onError
+                // as -100 and the method returns null.
+                if (onSuccess != null) {
+                    ((l_2) onSuccess).f(response);
+                }
+                Log.i("zhangsan", "notice module network success!");
+            } else {
+                if (onError != null) {
+                    onError.M(statusCode, response.status_msg);
+                }
+                Log.e("zhangsan",
+                        "notice module network error! code = " + response.status_code + ", msg = " + response.status_msg);
+            }
+        } catch (Exception e) {
+            Log.e("zhangsan", "notice module network error!", e);
+            if (onError != null) {
+                onError.M(-100, e.getMessage());
+            }
+            response = null;
+        }
+        return (NoticeMultiResponse) response;
+    }
+
+    /**
+     * Here tab and limit take bits 1 and 2, so bit 4 clears onError and bit 8 clears onSuccess.
+     */
+    public static NoticeMultiResponse fetchAllNotices$default(NoticeRepository repository, int tab, int limit,
+            p_2 onError, l_2 onSuccess, int mask, Object marker) {
+        return repository.fetchAllNotices(tab, limit, (mask & 4) != 0 ? null : onError,
+                (mask & 8) != 0 ? null : onSuccess);
+    }
+
+    /**
+     * Pages through notice items and returns one merged page. A failure after the first page still
+     * ends in onSuccess, with status 0 and a message.
+     */
+    public final NoticeMultiResponse fetchAllNotices(int tab, int limit,
+            p_2<? super Integer, ? super String, a0_2> onError,
+            l_2<? super NoticeMultiResponse, a0_2> onSuccess) {
+        h0_2 nextLastReadTime = new h0_2();
+        e0_2 hasMore = new e0_2();
+        hasMore.k = true;
+        h0_2 nextMaxTime = new h0_2();
+        h0_2 nextMinTime = new h0_2();
+        List<NoticeItems> lists = new ArrayList<>();
+        i0_2<NoticeItems> lastPage = new i0_2<>();
+        ArrayList<NoticeItem> items = new ArrayList<>();
+        NoticeMultiResponse resp = new NoticeMultiResponse(lists);
+        // Success is assumed. Only FetchErrorHandler can change this code, and only before any
+        // page has arrived.
+        resp.status_code = 0;
+        // Keep requesting pages until the server reports no more items or the limit is reached
+        while (hasMore.k) {
+            // Cleared before each request and set again only by PageResultHandler for a page with
+            // more data, so an error or an empty response ends the loop.
+            hasMore.k = false;
+            // After the first round, the first group carries the max time, min time and last-read
+            // time of the previous page as its cursor. The second group is the same on every
+            // request.
+            fetchNoticeItems(t_2.q(new NoticeGroup[]{
+                            new NoticeGroup(nextMaxTime.k, nextMinTime.k, 15, 707, tab, nextLastReadTime.k),
+                            new NoticeGroup(0L, 0L, 1, 708, 0, 0L)}),
+                    new FetchErrorHandler(lastPage, resp),
+                    new PageResultHandler(lastPage, nextMaxTime, nextMinTime, items, hasMore, limit, nextLastReadTime));
+        }
+        // Only the last page object is kept, with its items replaced by everything collected
+        // across pages. So lists holds at most one entry, and none if no page ever arrived.
+        NoticeItems page = (NoticeItems) lastPage.k;
+        if (page != null) {
+            page.setItems(items);
+            lists.add(page);
+        }
+        int statusCode = resp.status_code;
+        // A failure after some pages leaves status 0, so the partial result goes to onSuccess with
+        // resp.message set.
+        if (statusCode == 0) {
+            if (onSuccess != null) {
+                onSuccess.f(resp);
+            }
+        } else if (onError != null) {
+            onError.M(statusCode, resp.message);
+        }
+        return resp;
+    }
+
+    /**
+     * Same mask rule: 2 clears onError, 4 clears onSuccess.
+     */
+    public static SystemNoticeResponse fetchSystemNotices$default(NoticeRepository repository, List groupList,
+            p_2 onError, l_2 onSuccess, int mask, Object marker) {
+        return repository.fetchSystemNotices(groupList, (mask & 2) != 0 ? null : onError,
+                (mask & 4) != 0 ? null : onSuccess);
+    }
+
+    /**
+     * Same request and response handling as fetchNoticeItems, sent through fetchSystemNotice.
+     */
+    public final SystemNoticeResponse fetchSystemNotices(List<NoticeGroup> groupList,
+            p_2<? super Integer, ? super String, a0_2> onError,
+            l_2<? super SystemNoticeResponse, a0_2> onSuccess) {
+        INoticeNetworkApi api = getApi();
+        String json = JsonUtils.toJson(groupList);
+        RpcCall<SystemNoticeResponse> request = api.fetchSystemNotice(json);
+        BaseResponse response;
+        try {
+            response = (BaseResponse) request.execute().body();
+            int statusCode = response.status_code;
+            if (statusCode == 0) {
+                if (onSuccess != null) {
+                    ((l_2) onSuccess).f(response);
+                }
+                Log.i("zhangsan", "notice module network success!");
+            } else {
+                if (onError != null) {
+                    onError.M(statusCode, response.status_msg);
+                }
+                Log.e("zhangsan",
+                        "notice module network error! code = " + response.status_code + ", msg = " + response.status_msg);
+            }
+        } catch (Exception e) {
+            Log.e("zhangsan", "notice module network error!", e);
+            if (onError != null) {
+                onError.M(-100, e.getMessage());
+            }
+            response = null;
+        }
+        return (SystemNoticeResponse) response;
+    }
+
+    /**
+     * There is no leading parameter here, so 1 clears onError and 2 clears onSuccess.
+     */
+    public static NoticeMultiResponse fetchDefaultPage$default(NoticeRepository repository, p_2 onError,
+            l_2 onSuccess, int mask, Object marker) {
+        return repository.fetchDefaultPage((mask & 1) != 0 ? null : onError, (mask & 2) != 0 ? null : onSuccess);
+    }
+
+    public final NoticeMultiResponse fetchDefaultPage(p_2<? super Integer, ? super String, a0_2> onError,
+            l_2<? super NoticeMultiResponse, a0_2> onSuccess) {
+        // Tab 0 and limit 15. ResultCallback also writes the merged items to NoticeStorageManager
+        // after onSuccess.
+        return fetchAllNotices(0, 15, onError, new ResultCallback(onSuccess));
+    }
+
+    private NoticeRepository() {}
+}

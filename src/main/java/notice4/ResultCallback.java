@@ -1,0 +1,59 @@
+package notice4;
+
+import df2.a0_2;
+
+import ef2.t_2;
+
+import java.util.List;
+
+import app.notice.NoticeItem;
+import app.notice.NoticeItems;
+import app.notice.NoticeMultiResponse;
+
+import app.feed.callbacks.l_2;
+
+import rf2.q_2;
+
+import app.systemnotice.NoticeStorageManager;
+import app.systemnotice.NotificationListItem;
+import app.systemnotice.NotificationMapper;
+
+final class ResultCallback extends q_2 implements l_2 {
+    final l_2<NoticeMultiResponse, a0_2> onSuccess;
+
+    @Override
+    public Object f(Object o) {
+        invoke((NoticeMultiResponse) o);
+        return a0_2.a;
+    }
+
+    /**
+     * The caller's onSuccess runs first, then the notice cache is written, so an exception in
+     * onSuccess skips the cache update.
+     */
+    public final void invoke(NoticeMultiResponse it) {
+        l_2<NoticeMultiResponse, a0_2> callback = onSuccess;
+        if (callback != null) {
+            callback.f(it);
+        }
+        NoticeStorageManager storageManager = NoticeStorageManager.INSTANCE;
+        List<NoticeItems> lists = it.getNoticeLists();
+        NoticeItems page;
+        List<NoticeItem> items;
+        List<NotificationListItem> cachedItems;
+        // When lists, the page or its items are null, null is passed to the cache setter.
+        if (lists != null && (page = (NoticeItems) t_2.e0(lists)) != null && (items = page.getItems()) != null) {
+            cachedItems = NotificationMapper.fromResponse(items);
+        } else {
+            cachedItems = null;
+        }
+        // Mask 24 sets bits 8 and 16, so the two trailing 0L arguments give way to the method's
+        // defaults.
+        NoticeStorageManager.setCacheNoticeItems$default(storageManager, cachedItems, false, false, 0L, 0L, 24, null);
+    }
+
+    ResultCallback(l_2<? super NoticeMultiResponse, a0_2> onSuccess) {
+        super(1);
+        this.onSuccess = (l_2<NoticeMultiResponse, a0_2>) onSuccess;
+    }
+}

@@ -1,0 +1,96 @@
+package panel.item;
+
+import androidx.recyclerview.widget.j_2;
+
+import app.im.reaction3.MessageReaction;
+import ef2.t_2;
+import reactionmodel.ReactionEntry;
+import rf2.o_2;
+
+import java.util.List;
+
+/**
+ * Diff callback over mixed lists of ReactionEntry items and marker singletons.
+ */
+final class ItemDiffCallback extends j_2.b_2 {
+    private final List<Object> oldList;
+    private final List<Object> newList;
+
+    public ItemDiffCallback(List<? extends Object> oldList, List<? extends Object> newList) {
+        super();
+        o_2.i(oldList, "oldList");
+        o_2.i(newList, "newList");
+        this.oldList = (List<Object>) oldList;
+        this.newList = (List<Object>) newList;
+    }
+
+    @Override
+    public int e() {
+        return oldList.size();
+    }
+
+    @Override
+    public int d() {
+        return newList.size();
+    }
+
+    /**
+     * Reports a pair as matching when either item is null, or when reaction entries have equal
+     * reactions and equal counts. The placeholder matches only the placeholder, and every other
+     * marker pair reports false.
+     */
+    @Override
+    public boolean b(int oldItemPosition, int newItemPosition) {
+        Object oldItem = t_2.f0(oldList, oldItemPosition);
+        if (oldItem == null) {
+            return true;
+        }
+        Object newItem = t_2.f0(newList, newItemPosition);
+        if (newItem == null) {
+            return true;
+        }
+        if (oldItem instanceof ReactionEntry) {
+            if (newItem instanceof ReactionEntry) {
+                ReactionEntry oldEntry = (ReactionEntry) oldItem;
+                MessageReaction oldReaction = oldEntry.getReaction();
+                ReactionEntry newEntry = (ReactionEntry) newItem;
+                if (o_2.d(oldReaction, newEntry.getReaction()) && oldEntry.getCount() == newEntry.getCount()) {
+                    return true;
+                }
+            }
+        } else {
+            PlaceholderMarker placeholder = PlaceholderMarker.INSTANCE;
+            if (o_2.d(oldItem, placeholder)) {
+                return o_2.d(newItem, placeholder);
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int oldItemPosition, int newItemPosition) {
+        Object oldItem = t_2.f0(oldList, oldItemPosition);
+        if (oldItem == null) {
+            return true;
+        }
+        Object newItem = t_2.f0(newList, newItemPosition);
+        if (newItem == null) {
+            return true;
+        }
+        if (oldItem instanceof ReactionEntry) {
+            // Reaction entries pair only with reaction entries.
+            return newItem instanceof ReactionEntry && o_2.d(oldItem, newItem);
+        }
+        // For non-reaction items, only the old item is checked against the placeholder; the new
+        // item's type is not checked.
+        return o_2.d(oldItem, PlaceholderMarker.INSTANCE);
+    }
+
+    /**
+     * Every changed pair carries the same payload, so a consumer cannot tell which field changed.
+     */
+    @Override
+    public Object c(int oldItemPosition, int newItemPosition) {
+        return NoChangePayload.INSTANCE;
+    }
+}

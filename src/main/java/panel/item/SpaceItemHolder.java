@@ -1,0 +1,42 @@
+package panel.item;
+
+import android.content.Context;
+
+import dalvitec.DalviTecItemView;
+import ui.DimensionUtils;
+import rf2.h_2;
+import rf2.o_2;
+import tf2.a_2;
+
+/**
+ * Base for spacing rows. Its companion supplies a fixed height in pixels and builds a
+ * TextItemHolder.
+ */
+public abstract class SpaceItemHolder extends ItemHolder {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(h_2 defaultConstructorMarker) {
+            this();
+        }
+
+        public final TextItemHolder create(Context context) {
+            o_2.i(context, "context");
+            return new TextItemHolder(new DalviTecItemView(context));
+        }
+
+        /**
+         * Converted from 16 dp on every call, so the result follows the current density.
+         */
+        public final int getHeight() {
+            return a_2.b(DimensionUtils.dpToPx(16));
+        }
+    }
+
+    protected SpaceItemHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,92 @@
+package panel.item;
+
+import android.content.Context;
+
+import app.im.reaction3.MessageReaction;
+import app.textlayout.TextLayoutBuilder;
+import reactionmodel.ReactionEntry;
+import dalvitec.DalviTecItemView;
+import ui.DimensionUtils;
+import rf2.h_2;
+import rf2.o_2;
+import tf2.a_2;
+
+/**
+ * Holder for an DalviTecItemView. Removal and collapse use the no-animation variants of hide
+ * and show.
+ */
+public final class TextItemHolder extends ItemHolder {
+    public static final Companion Companion = new Companion(null);
+
+    private final DalviTecItemView view;
+
+    public TextItemHolder(DalviTecItemView view) {
+        super(view);
+        o_2.i(view, "view");
+        this.view = view;
+    }
+
+    @Override
+    public void bindItem(ReactionEntry item, boolean selected) {
+        o_2.i(item, "item");
+        view.bind(item, selected);
+    }
+
+    @Override
+    public void onSelect() {
+        view.detach();
+    }
+
+    @Override
+    public void onDeselect() {
+        view.hideContentWithAnimation();
+    }
+
+    @Override
+    public void onRemove() {
+        view.hideContentNoAnimation();
+    }
+
+    @Override
+    public void onExpand() {
+        view.showContentWithAnimation();
+    }
+
+    @Override
+    public void onCollapse() {
+        view.showContentNoAnimation();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(h_2 defaultConstructorMarker) {
+            this();
+        }
+
+        public final TextItemHolder create(Context context) {
+            o_2.i(context, "context");
+            return new TextItemHolder(new DalviTecItemView(context));
+        }
+
+        /**
+         * Unlike ChatItemHolder, the width has no icon: padding on both sides plus the reaction
+         * text, measured at 61 sp.
+         */
+        public final int measureWidth(ReactionEntry item, boolean selected) {
+            o_2.i(item, "item");
+            MessageReaction reaction = item.getReaction();
+            MessageReaction.BaseReaction baseReaction = reaction instanceof MessageReaction.BaseReaction ? (MessageReaction.BaseReaction) reaction : null;
+            // Reactions that are not a BaseReaction have no text to measure and take zero width.
+            if (baseReaction == null) return 0;
+            int extra = new TextLayoutBuilder().setText(baseReaction.getValue()).setTextSizeSp(61).build().getWidth();
+            if (selected) {
+                // Example: a 30 px reaction text with a 12 px count and an 8 px gap gives 50 px,
+                // plus padding on both sides.
+                extra += new TextLayoutBuilder().setText(String.valueOf(item.getCount())).setTextSizeSp(61).build().getWidth() + a_2.b(DimensionUtils.dpNumberToPx(4));
+            }
+            return a_2.b(DimensionUtils.dpToPx(2)) * 2 + extra;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package perf.flags;
+
+import com.bytedance.keva.Keva;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+final class DowngradeOptionProvider extends q_2<Integer> implements a_2<Integer> {
+
+    public static final DowngradeOptionProvider INSTANCE = new DowngradeOptionProvider();
+
+    DowngradeOptionProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Integer c() {
+        // A missing key in the cold-boot repo falls back to NONE (0), which sets no flag bits.
+        return Keva.getRepo("ab_repo_cold_boot")
+                .getInt("fluency_downgrade_opt_v2", PerfFlags.INSTANCE.getNone());
+    }
+}

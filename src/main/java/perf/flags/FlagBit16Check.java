@@ -1,0 +1,20 @@
+package perf.flags;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+final class FlagBit16Check extends q_2<Boolean> implements a_2<Boolean> {
+
+    public static final FlagBit16Check INSTANCE = new FlagBit16Check();
+
+    FlagBit16Check() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean c() {
+        // True only when bit 16 is set: option 17 gives true, option 15 gives false.
+        return (PerfFlags.readOption(PerfFlags.INSTANCE) & PerfFlags.INSTANCE.getBit16()) == PerfFlags.INSTANCE.getBit16();
+    }
+}

@@ -1,0 +1,20 @@
+package perf.flags;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+final class FlagBit1Check extends q_2<Boolean> implements a_2<Boolean> {
+
+    public static final FlagBit1Check INSTANCE = new FlagBit1Check();
+
+    FlagBit1Check() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean c() {
+        // True only when bit 1 is set: option 3 gives true, option 2 gives false.
+        return (PerfFlags.readOption(PerfFlags.INSTANCE) & PerfFlags.INSTANCE.getBit1()) == PerfFlags.INSTANCE.getBit1();
+    }
+}

@@ -1,0 +1,20 @@
+package perf.flags;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+final class FlagBit2Check extends q_2<Boolean> implements a_2<Boolean> {
+
+    public static final FlagBit2Check INSTANCE = new FlagBit2Check();
+
+    FlagBit2Check() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean c() {
+        // True only when bit 2 is set: option 6 gives true, option 5 gives false.
+        return (PerfFlags.readOption(PerfFlags.INSTANCE) & PerfFlags.INSTANCE.getBit2()) == PerfFlags.INSTANCE.getBit2();
+    }
+}

@@ -1,0 +1,20 @@
+package perf.flags;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+final class FlagBit4Check extends q_2<Boolean> implements a_2<Boolean> {
+
+    public static final FlagBit4Check INSTANCE = new FlagBit4Check();
+
+    FlagBit4Check() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean c() {
+        // True only when bit 4 is set: option 5 gives true, option 3 gives false.
+        return (PerfFlags.readOption(PerfFlags.INSTANCE) & PerfFlags.INSTANCE.getBit4()) == PerfFlags.INSTANCE.getBit4();
+    }
+}

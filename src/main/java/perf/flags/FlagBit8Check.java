@@ -1,0 +1,20 @@
+package perf.flags;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+final class FlagBit8Check extends q_2<Boolean> implements a_2<Boolean> {
+
+    public static final FlagBit8Check INSTANCE = new FlagBit8Check();
+
+    FlagBit8Check() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean c() {
+        // True only when bit 8 is set: option 12 gives true, option 7 gives false.
+        return (PerfFlags.readOption(PerfFlags.INSTANCE) & PerfFlags.INSTANCE.getBit8()) == PerfFlags.INSTANCE.getBit8();
+    }
+}

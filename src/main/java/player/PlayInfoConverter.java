@@ -1,0 +1,40 @@
+package player;
+
+import df2.a0_2;
+
+import ui.common.AsyncLoader;
+
+import player.playback.PlaybackOperation;
+
+import app.feed.callbacks.l_2;
+
+import player.playlist.PlaylistItem;
+
+/**
+ * Turns a playlist item into a playback operation and passes it to the callback before returning.
+ */
+public class PlayInfoConverter implements AsyncLoader<PlaylistItem, PlaybackOperation> {
+
+    @Override
+    public void load(PlaylistItem input, l_2<? super PlaybackOperation, a0_2> output) {
+        PlaybackOperation operation;
+        // A null item still reaches the callback, as a null operation.
+        if (input == null) {
+            operation = null;
+        } else {
+            operation = new PlaybackOperation(
+                    input.getPlayUrl(),
+                    input.getLocalPath(),
+                    null,
+                    null,
+                    input.getPlayModel(),
+                    12,
+                    null
+            );
+        }
+
+        if (output != null) {
+            output.f(operation);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package player;
+
+import ui.common.AsyncLoader;
+
+import ui.common.EntrySource;
+
+import player.playback.PlaybackOperation;
+
+import player.playlist.PlaylistItem;
+
+/**
+ * Lets a player take an item-to-operation loader and add or remove entry sources.
+ */
+public interface PlayerCallbackSource {
+    void registerCallback(AsyncLoader<PlaylistItem, PlaybackOperation> asyncLoader);
+
+    void addListener2(EntrySource entrySource);
+
+    void removeListener2(EntrySource entrySource);
+}

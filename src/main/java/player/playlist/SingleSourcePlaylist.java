@@ -1,0 +1,69 @@
+package player.playlist;
+
+import df2.h_2;
+import df2.i_2;
+
+import ef2.t_2;
+
+import java.util.List;
+
+import app.feed.callbacks.a_2;
+
+/**
+ * Playlist of at most one data source. The index is stored without a range check, so a value past
+ * the one-element list is kept as given.
+ */
+public final class SingleSourcePlaylist implements Playlist {
+   private final FetchLogger dataSource;
+   private int index;
+   private final h_2 sourcesCache;
+
+   public SingleSourcePlaylist(FetchLogger dataSource) {
+      this.dataSource = dataSource;
+      this.sourcesCache = i_2.b(new a_2<List<FetchLogger>>() {
+         @Override
+         public final List<FetchLogger> c() {
+            // A null source takes the t_2.n() branch instead of wrapping null in the array.
+            return SingleSourcePlaylist.getDataSource(SingleSourcePlaylist.this) == null ? t_2.n() : t_2.g(new FetchLogger[]{SingleSourcePlaylist.getDataSource(SingleSourcePlaylist.this)});
+         }
+      });
+   }
+
+   public static final FetchLogger getDataSource(SingleSourcePlaylist playlist) {
+      return playlist.dataSource;
+   }
+
+   @Override
+   public String getId() {
+      FetchLogger dataSource = this.dataSource;
+      if (dataSource != null) {
+         String id = dataSource.getId();
+         if (id != null) {
+            return id;
+         }
+      }
+
+      // A null source or a null id both give the same empty id, so such playlists cannot be told
+      // apart by id.
+      return "";
+   }
+
+   @Override
+   public List<FetchLogger> getDataSources() {
+      return this.buildSources();
+   }
+
+   @Override
+   public void setIndex(int index) {
+      this.index = index;
+   }
+
+   @Override
+   public int getIndex() {
+      return this.index;
+   }
+
+   private final List<FetchLogger> buildSources() {
+      return (List)this.sourcesCache.getValue();
+   }
+}

@@ -1,0 +1,36 @@
+package player2;
+
+import callback.PlayerListener;
+
+import df2.a0_2;
+
+import playlist.DataSource;
+
+import app.feed.callbacks.l_2;
+
+import rf2.o_2;
+import rf2.q_2;
+
+/**
+ * Action that carries one data source, possibly null, and passes it to onDataSourceUpdated.
+ */
+final class DataSourceUpdatedAction extends q_2 implements l_2 {
+    final DataSource dataSource;
+
+    DataSourceUpdatedAction(DataSource dataSource) {
+        super(1);
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public Object f(Object obj) {
+        // obj must be a PlayerListener, or the cast throws.
+        dispatch((PlayerListener) obj);
+        return a0_2.a;
+    }
+
+    public final void dispatch(PlayerListener it) {
+        o_2.j(it, "it");
+        it.onDataSourceUpdated(this.dataSource);
+    }
+}

@@ -1,0 +1,25 @@
+package player2;
+
+import callback.PlayerListener;
+
+import dispatch.Dispatcher;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+/**
+ * Every c() call makes a new, separate Dispatcher. Whether one is shared depends on the caller.
+ */
+final class DispatcherFactory extends q_2<Dispatcher<PlayerListener>> implements a_2<Dispatcher<PlayerListener>> {
+    public static final DispatcherFactory instance = new DispatcherFactory();
+
+    DispatcherFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Dispatcher<PlayerListener> c() {
+        return new Dispatcher<>();
+    }
+}

@@ -1,0 +1,36 @@
+package player2;
+
+import callback.PlayerListener;
+
+import df2.a0_2;
+
+import player.playlist.PlayMode;
+
+import app.feed.callbacks.l_2;
+
+import rf2.o_2;
+import rf2.q_2;
+
+/**
+ * Action carrying one play mode. Every listener it is applied to receives the same value.
+ */
+final class PlayModeAction extends q_2 implements l_2 {
+    final PlayMode playMode;
+
+    PlayModeAction(PlayMode playMode) {
+        super(1);
+        this.playMode = playMode;
+    }
+
+    @Override
+    public Object f(Object obj) {
+        // obj must be a PlayerListener, or the cast throws.
+        dispatch((PlayerListener) obj);
+        return a0_2.a;
+    }
+
+    public final void dispatch(PlayerListener it) {
+        o_2.j(it, "it");
+        it.onPlayModeChanged(this.playMode);
+    }
+}

@@ -1,0 +1,156 @@
+package player2;
+
+import callback.AttachInfo;
+import player.callback.LifecycleListener;
+import callback.PlayerListener;
+
+import ui.common.Dismissable;
+
+import df2.h_2;
+import df2.i_2;
+
+import dispatch.Dispatcher;
+
+import playback.ErrorCode;
+import playback.LoadingState;
+import playback.PlayState;
+import playback.PlaybackListener;
+import playback.PlaybackOperation;
+import playback.SeekState;
+
+import player.PlayerService;
+
+import playlist.DataSource;
+import player.playlist.PlayMode;
+import player.playlist.Playlist;
+import playlist.PlaylistListener;
+
+import rf2.o_2;
+
+/**
+ * Registers itself on the player service and fans out every playback and playlist callback to all
+ * bound plugins as dispatcher actions.
+ */
+public final class PlayerEventForwarder implements LifecycleListener, PlaybackListener, PlaylistListener, Dismissable {
+    private final h_2 dispatcher$delegate;
+    private final PlayerService playerService;
+
+    public PlayerEventForwarder(PlayerService playerService) {
+        o_2.j(playerService, "playerService");
+        this.playerService = playerService;
+        // The dispatcher is obtained through the delegate built from DispatcherFactory. Plugins
+        // are registered on it as they are bound.
+        this.dispatcher$delegate = i_2.b(DispatcherFactory.instance);
+        playerService.addListener(this);
+        playerService.registerListener(this);
+    }
+
+    @Override
+    public void onBound(PlayerListener plugin) {
+        o_2.j(plugin, "plugin");
+        PlayerService playerService = this.playerService;
+        // Every AttachInfo slot is filled with the same service object.
+        AttachInfo attachInfo = new AttachInfo(playerService, playerService, playerService, playerService, playerService, playerService, playerService);
+        Dispatcher<PlayerListener> dispatcher = getDispatcher();
+        // attach runs before register, so a plugin has its attach info before any posted event
+        // reaches it.
+        plugin.attach(attachInfo);
+        dispatcher.register(plugin);
+    }
+
+    @Override
+    public void onUnbound(PlayerListener plugin) {
+        o_2.j(plugin, "plugin");
+        Dispatcher<PlayerListener> dispatcher = getDispatcher();
+        // release runs while the plugin is still registered. It is removed right after.
+        plugin.release();
+        dispatcher.unregister(plugin);
+    }
+
+    @Override
+    public void dismiss() {
+        // Service events are cut off first, so no new action is posted after the release. The
+        // dispatcher is flushed right after the release is posted.
+        this.playerService.removeListener(this);
+        this.playerService.unregisterListener(this);
+        getDispatcher().post(ReleaseAction.instance);
+        getDispatcher().flush();
+    }
+
+    @Override
+    public void onMediaChanged(PlaybackOperation operation) {
+        getDispatcher().post(new MediaChangedAction(operation));
+    }
+
+    @Override
+    public void onReset() {
+        getDispatcher().post(ResetAction.instance);
+    }
+
+    @Override
+    public void onPlayStart() {
+        getDispatcher().post(PlayStartAction.instance);
+    }
+
+    @Override
+    public void onLoadingChanged(LoadingState loadingState) {
+        o_2.j(loadingState, "loadingState");
+        getDispatcher().post(new LoadingAction(loadingState));
+    }
+
+    @Override
+    public void onSeekStateChanged(SeekState seekState) {
+        o_2.j(seekState, "seekState");
+        getDispatcher().post(new SeekStateAction(seekState));
+    }
+
+    @Override
+    public void onPlayStateChanged(PlayState currentState) {
+        o_2.j(currentState, "currentState");
+        getDispatcher().post(new PlayStateAction(currentState));
+    }
+
+    @Override
+    public void onPositionChanged(long position) {
+        getDispatcher().post(new PositionAction(position));
+    }
+
+    @Override
+    public void onDurationChanged(long duration) {
+        getDispatcher().post(new DurationAction(duration));
+    }
+
+    @Override
+    public void onPrepared() {
+        getDispatcher().post(PreparedAction.instance);
+    }
+
+    @Override
+    public void onError(ErrorCode errorCode) {
+        o_2.j(errorCode, "errorCode");
+        getDispatcher().post(new ErrorAction(errorCode));
+    }
+
+    @Override
+    public void onPlaylistChanged(Playlist updatedPlaylist) {
+        getDispatcher().post(new PlaylistAction(updatedPlaylist));
+    }
+
+    @Override
+    public void onPlayModeChanged(PlayMode playMode) {
+        o_2.j(playMode, "playMode");
+        getDispatcher().post(new PlayModeAction(playMode));
+    }
+
+    @Override
+    public void onDataSourceUpdated(DataSource dataSource) {
+        getDispatcher().post(new DataSourceUpdatedAction(dataSource));
+    }
+
+    /**
+     * The cast assumes the delegate holds a Dispatcher of PlayerListener.
+     */
+    private final Dispatcher<PlayerListener> getDispatcher() {
+        return (Dispatcher) this.dispatcher$delegate.getValue();
+    }
+}

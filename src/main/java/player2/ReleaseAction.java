@@ -1,0 +1,34 @@
+package player2;
+
+import callback.PlayerListener;
+
+import df2.a0_2;
+
+import app.feed.callbacks.l_2;
+
+import rf2.o_2;
+import rf2.q_2;
+
+/**
+ * Shared stateless action that calls release on each listener. It is posted when the forwarder is
+ * dismissed.
+ */
+final class ReleaseAction extends q_2 implements l_2 {
+    public static final ReleaseAction instance = new ReleaseAction();
+
+    ReleaseAction() {
+        super(1);
+    }
+
+    public final void dispatch(PlayerListener it) {
+        o_2.j(it, "it");
+        it.release();
+    }
+
+    @Override
+    public Object f(Object obj) {
+        // obj must be a PlayerListener, or the cast throws.
+        dispatch((PlayerListener) obj);
+        return a0_2.a;
+    }
+}

@@ -1,0 +1,82 @@
+package prirevel;
+
+import com.ss.android.ugc.aweme.base.api.BaseResponse;
+
+import ef2.o0_2;
+import ef2.t_2;
+
+import java.util.List;
+import java.util.Map;
+
+import q21.c_2;
+import rf2.h_2;
+import rf2.o_2;
+
+/**
+ * Equality and hash cover only the three fields declared here. Nothing inherited from BaseResponse
+ * takes part.
+ */
+public final class PrireVelResponse extends BaseResponse {
+    @c_2("biz_extra")
+    private final Map<String, String> bizExtra;
+    @c_2("video_reply")
+    private final List<PrireVel> reply;
+    @c_2("video_player_reply")
+    private final List<VideoPlayerReply> videoPlayerReply;
+
+    public PrireVelResponse(final List<PrireVel> reply, final List<VideoPlayerReply> videoPlayerReply, final Map<String, String> bizExtra) {
+        o_2.i(reply, "reply");
+        o_2.i(videoPlayerReply, "videoPlayerReply");
+        o_2.i(bizExtra, "bizExtra");
+        this.reply = reply;
+        this.videoPlayerReply = videoPlayerReply;
+        this.bizExtra = bizExtra;
+    }
+
+    public final List<PrireVel> getReply() {
+        return this.reply;
+    }
+
+    public final List<VideoPlayerReply> getVideoPlayerReply() {
+        return this.videoPlayerReply;
+    }
+
+    public final Map<String, String> getBizExtra() {
+        return this.bizExtra;
+    }
+
+    public PrireVelResponse() {
+        // Mask 7 sets all three bits, so the no-argument form yields two empty lists and an empty
+        // map rather than nulls.
+        this(null, null, null, 7, null);
+    }
+
+    // Each set bit of mask replaces the matching argument with an empty list or map.
+    public PrireVelResponse(List reply, List videoPlayerReply, Map bizExtra, int mask, final h_2 defaultConstructorMarker) {
+        this((mask & 1) != 0 ? t_2.n() : reply, (mask & 2) != 0 ? t_2.n() : videoPlayerReply, (mask & 4) != 0 ? o0_2.h() : bizExtra);
+    }
+
+    @Override
+    public boolean equals(final Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PrireVelResponse)) {
+            return false;
+        }
+        final PrireVelResponse prireVelResponse = (PrireVelResponse) other;
+        return o_2.d(this.reply, prireVelResponse.reply) && o_2.d(this.videoPlayerReply, prireVelResponse.videoPlayerReply) && o_2.d(this.bizExtra, prireVelResponse.bizExtra);
+    }
+
+    @Override
+    public int hashCode() {
+        // Calls hashCode on all three collections without null checks, so none of them may be
+        // null. The mask constructor supplies empty ones in their place.
+        return (((this.reply.hashCode() * 31) + this.videoPlayerReply.hashCode()) * 31) + this.bizExtra.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "PrireVelResponse(reply=" + this.reply + ", videoPlayerReply=" + this.videoPlayerReply + ", bizExtra=" + this.bizExtra + ')';
+    }
+}

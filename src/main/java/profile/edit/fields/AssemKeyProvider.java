@@ -1,0 +1,22 @@
+package profile.edit.fields;
+
+import app.feed.callbacks.a_2;
+
+import rf2.q_2;
+
+public final class AssemKeyProvider extends q_2<String> implements a_2<String> {
+    final yf2.c_2 viewModelClass;
+
+
+    public AssemKeyProvider(yf2.c_2 viewModelClass) {
+        super(0);
+        this.viewModelClass = viewModelClass;
+    }
+
+
+    @Override
+    public final String c() {
+        // The key is "assem_" followed by getName() of the class derived from viewModelClass.
+        return "assem_" + pf2.a_2.a(this.viewModelClass).getName();
+    }
+}

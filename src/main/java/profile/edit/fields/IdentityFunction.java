@@ -1,0 +1,31 @@
+package profile.edit.fields;
+
+import app.subscribe.AssemFragmentState;
+
+import app.feed.callbacks.l_2;
+
+import rf2.o_2;
+import rf2.q_2;
+
+/**
+ * Returns the given state unchanged. It is passed to assemViewModels so the state is used as is.
+ */
+public final class IdentityFunction extends q_2 implements l_2 {
+
+    public static final IdentityFunction instance = new IdentityFunction();
+
+    public IdentityFunction() {
+        super(1);
+    }
+
+    @Override
+    public Object f(Object o) {
+        return identity((AssemFragmentState) o);
+    }
+
+    public final AssemFragmentState identity(AssemFragmentState $this$null) {
+        o_2.i($this$null, "$this$null");
+        return $this$null;
+    }
+
+}

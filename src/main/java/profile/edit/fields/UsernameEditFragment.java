@@ -1,0 +1,86 @@
+package profile.edit.fields;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import app.drawable.BackgroundBuilder;
+
+import base.BaseFragment;
+
+import com.bytedance.snail.account.api.AccountApi;
+import com.bytedance.tux.input.TuxEditText;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.feed.callbacks.a_2;
+
+import res.CellLayoutRes;
+import res.ResColors;
+import res.ViewIds;
+
+import rf2.o_2;
+import rf2.q_2;
+
+import units.DimensionUtils;
+
+/**
+ * Shows the current username as the field hint; tapping the field copies it.
+ */
+public final class UsernameEditFragment extends BaseFragment {
+    public Map<Integer, View> viewCache;
+    @Override
+    public int getLayoutId$impl_ttnetCnRelease() {
+        return CellLayoutRes.usernameEditCell;
+    }
+    private final df2.h_2 usernameLayout$delegate;
+
+
+    public UsernameEditFragment() {
+        super();
+        this.viewCache = new LinkedHashMap<Integer, View>();
+        final class UsernameLayoutProvider extends q_2<TuxEditText> implements a_2<TuxEditText> {
+            @Override
+            public final TuxEditText c() {
+                // The lookup runs against getRootView(), so this getter works only once the view
+                // exists.
+                return (TuxEditText) UsernameEditFragment.this.getRootView().findViewById(ViewIds.usernameLayout);
+            }
+
+            UsernameLayoutProvider() {
+                super(0);
+            }
+        }
+
+        this.usernameLayout$delegate = df2.i_2.b(new UsernameLayoutProvider());
+    }
+
+    private final TuxEditText getUsernameLayout() {
+        Object value = this.usernameLayout$delegate.getValue();
+        o_2.h(value, "<get-usernameLayout>(...)");
+        return (TuxEditText) value;
+    }
+
+    @Override
+    public void onAttachView(View view) {
+        o_2.i(view, "view");
+        super.onAttachView(view);
+        // A null unique id becomes an empty string, so the hint is "@" alone.
+        String uniqueId = AccountApi.ACCOUNT_API.clearUserData().getCurUser().getUniqueId();
+        // Example: unique id "abc" gives "@abc", and this exact text, including "@", is what a tap
+        // copies.
+        String username = "@" + (uniqueId == null ? "" : uniqueId);
+
+        getUsernameLayout().setHint(username);
+        EditText any = (EditText) getUsernameLayout();
+        BackgroundBuilder drawable = new BackgroundBuilder();
+        drawable.setCornerRadius(DimensionUtils.dpToPx(8));
+        drawable.setColorRes(ResColors.fieldBackground);
+        Context context = view.getContext();
+        o_2.h(context, "view.context");
+        any.setBackground(drawable.build(context));
+        // Taps are passed through DebouncedClickListener with a 300 ms interval.
+        getUsernameLayout().setOnClickListener(new DebouncedUsernameClickListener(300L, username, this));
+    }
+}

@@ -1,0 +1,28 @@
+package profile.moment.ui;
+
+import app.feed.callbacks.NoArgFunction;
+
+import mapping.ClassReferenceUtils;
+
+import runtime.Lambda;
+
+import reflection.KClass;
+
+/**
+ * Supplies the view-model key: "assem_" plus the Java class name, for example
+ * "assem_com.bytedance.snail.profile.impl.moment.ProfileMomentVM".
+ */
+public final class AssemVmKeyProvider extends Lambda<String> implements NoArgFunction<String> {
+  final KClass<?> viewModelClass;
+
+  @Override
+  public final String invoke() {
+    Class<?> clazz = ClassReferenceUtils.getJavaClass(this.viewModelClass);
+    return "assem_" + clazz.getName();
+  }
+
+  public AssemVmKeyProvider(KClass<?> kClass) {
+    super(0);
+    this.viewModelClass = kClass;
+  }
+}

@@ -1,0 +1,35 @@
+package profile.moment.ui;
+
+import android.view.View;
+
+import app.feed.callbacks.OneArgFunction;
+
+import ui.binding2.ListPageBinding;
+
+import runtime.FunctionReference;
+import runtime.Intrinsics;
+
+/**
+ * Function reference to ListPageBinding.bind, shared as one instance and used as the fragment's
+ * binding factory.
+ */
+final class ProfileMomentBindingFactory extends FunctionReference implements OneArgFunction<View, ListPageBinding> {
+  public static final ProfileMomentBindingFactory instance;
+
+  @Override
+  public final ListPageBinding invoke(View p0) {
+    Intrinsics.checkNotNullParameter(p0, "p0");
+    return ListPageBinding.bind(p0);
+  }
+
+  ProfileMomentBindingFactory() {
+    // Arity 1. The name and signature strings only describe the reference, while invoke calls
+    // ListPageBinding.bind directly.
+    super(1, ListPageBinding.class, "bind", "bind(Landroid/view/View;)Lcom/bytedance/snail/profile/impl/databinding/ProfileMomentListFragmentBinding;", 0);
+  }
+
+  static {
+    ProfileMomentBindingFactory profileMomentBindingFactory = new ProfileMomentBindingFactory();
+    instance = profileMomentBindingFactory;
+  }
+}

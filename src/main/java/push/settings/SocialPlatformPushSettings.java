@@ -1,0 +1,20 @@
+package push.settings;
+
+import com.ss.android.ugc.aweme.profile.model.SocialPlatformConfig;
+import com.ss.android.ugc.aweme.setting.serverpush.model.RequestParam;
+
+import java.util.List;
+
+import q21.SerializedName;
+
+/**
+ * The list stays null until deserialization fills it from social_platform_settings.
+ */
+public final class SocialPlatformPushSettings extends RequestParam {
+  @SerializedName("social_platform_settings")
+  private List<SocialPlatformConfig> socialPlatformSettings;
+
+  public final List<SocialPlatformConfig> getSocialPlatformSettings() {
+    return this.socialPlatformSettings;
+  }
+}

@@ -1,0 +1,30 @@
+package quote.media;
+
+import imageconfig.ImageRequestBuilder;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import provider.ProviderResponseContent;
+
+/**
+ * Applies the transform only when one is present. With null the builder comes back untouched, with
+ * no cookie or scale settings.
+ */
+final class ThumbnailRequestOptions extends Lambda<ImageRequestBuilder> implements Function1<ImageRequestBuilder, ImageRequestBuilder> {
+    final ProviderResponseContent $imgTransform;
+
+    ThumbnailRequestOptions(ProviderResponseContent imgTransform) {
+        this.$imgTransform = imgTransform;
+        super(1);
+    }
+
+    @Override
+    public final ImageRequestBuilder invoke(ImageRequestBuilder imageRequestBuilder) {
+        ProviderResponseContent imgTransform = this.$imgTransform;
+        if (imgTransform != null) {
+            imageRequestBuilder.setImageTransform(imgTransform);
+        }
+        return imageRequestBuilder;
+    }
+}

@@ -1,0 +1,7 @@
+package rate.shift;
+
+/**
+ * Shift rate marker. Objects of this interface only serve as a marker.
+ */
+public interface ShiftMarker {
+}

@@ -1,0 +1,24 @@
+package recorder;
+
+import android.view.Surface;
+
+import com.ss.android.vesdk.runtime.ResManager;
+
+import functions.Function1;
+
+import stdlib.Unit;
+
+/**
+ * Interface for controlling recorder
+ */
+public interface RecorderControl {
+
+    void setResManager(ResManager resManager);
+
+    /**
+     * The callback receives Integer values, and z is forwarded unchanged.
+     */
+    void setZoomCallback(boolean z, Function1<? super Integer, Unit> callback);
+
+    void setSurface(Surface surface);
+}

@@ -1,0 +1,67 @@
+package recorder;
+
+import android.view.Surface;
+
+import androidx.lifecycle.d0_2;
+
+import com.ss.android.vesdk.VERecorder;
+import com.ss.android.vesdk.runtime.ResManager;
+
+import stdlib.Unit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import app.valvirel.RecordConfig;
+
+/**
+ * Implements {@link RecorderControl} by delegating to the VE recorder.
+ */
+public final class RecorderControlImpl implements RecorderControl {
+    private final VERecorder veRecorder;
+    private final RecordConfig recorderContext;
+    private volatile boolean ready;
+
+    private final d0_2<Boolean> recordingState;
+    private final List<Object> pendingCallbacks;
+
+    public RecorderControlImpl(VERecorder veRecorder, RecordConfig recorderContext) {
+        Intrinsics.i(veRecorder, "veRecorder");
+        Intrinsics.i(recorderContext, "recorderContext");
+        this.veRecorder = veRecorder;
+        this.recorderContext = recorderContext;
+        this.ready = true;
+        this.recordingState = new d0_2<>();
+        this.pendingCallbacks = new ArrayList<>();
+    }
+
+    @Override
+    public void setResManager(ResManager resManager) {
+        Intrinsics.i(resManager, "resManager");
+        veRecorder.setResManager(resManager);
+    }
+
+    /**
+     * Adapts the recorder's int callback to Function1.
+     */
+    private static void invokeCallback(Function1 it, int i) {
+        it.invoke(i);
+    }
+
+    @Override
+    public void setZoomCallback(boolean z, Function1<? super Integer, Unit> callback) {
+        // A null callback is passed as null. Note that the recorder takes the flag as the second
+        // argument.
+        veRecorder.setZoomCallback(callback != null ? i -> RecorderControlImpl.invokeCallback(callback, i) : null, z);
+    }
+
+    @Override
+    public void setSurface(Surface surface) {
+        // Passed straight through with no null check.
+        veRecorder.setSurface(surface);
+    }
+}

@@ -1,0 +1,39 @@
+package recorder.callback;
+
+import com.ss.android.vesdk.h0_2;
+import com.ss.android.vesdk.p1_2;
+
+import app.feed.callbacks.NoArgFunction;
+
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Forwards info events like RecorderInfoDispatcher: every listener in registration order, unless
+ * interception is on.
+ */
+public final class FlaggedRecorderInfoDispatcher implements h0_2 {
+    private final p1_2 recorder;
+    private final boolean flag;
+    private final NoArgFunction<Boolean> interceptCallbacks;
+    private final CopyOnWriteArrayList<h0_2> listeners;
+
+    public FlaggedRecorderInfoDispatcher(p1_2 recorder, boolean flag, NoArgFunction<Boolean> interceptCallbacks) {
+        this.recorder = recorder;
+        this.flag = flag;
+        this.interceptCallbacks = interceptCallbacks;
+        this.listeners = new CopyOnWriteArrayList<>();
+    }
+
+    @Override
+    public void a(int what, int arg1, float arg2, String obj) {
+        // Invoked on every event, so its answer may change between events.
+        if (this.interceptCallbacks.invoke().booleanValue()) {
+            return;
+        }
+        Iterator<h0_2> it = this.listeners.iterator();
+        while (it.hasNext()) {
+            it.next().a(what, arg1, arg2, obj);
+        }
+    }
+}

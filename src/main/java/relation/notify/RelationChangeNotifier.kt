@@ -1,0 +1,42 @@
+package relation.notify
+
+import event.UserEvent
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import logging.AppLogger
+
+object RelationChangeNotifier {
+
+    /**
+     * With no replay or buffer, events sent while nobody is collecting are dropped, and emit
+     * suspends until every current subscriber takes the event.
+     */
+    private val mutableEvents = MutableSharedFlow<UserEvent>(replay = 0, extraBufferCapacity = 0)
+    val events: SharedFlow<UserEvent> = mutableEvents.asSharedFlow()
+
+    private val exceptionHandler: CoroutineExceptionHandler by lazy {
+        CoroutineExceptionHandler { _, throwable ->
+            AppLogger.e(throwable, "RelationChangeNotifier exception")
+        }
+    }
+
+    /**
+     * SupervisorJob keeps one failed emit from cancelling the others; failures are logged.
+     */
+    private val scope: CoroutineScope by lazy {
+        CoroutineScope(e1_2.b() + SupervisorJob() + exceptionHandler)
+    }
+
+    fun notifyRelationChange(event: UserEvent) {
+        // Emitting in a new coroutine means the caller never suspends.
+        scope.launch {
+            mutableEvents.emit(event)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package render;
+
+/**
+ * Adds nothing to BaseRenderPatch; start and center nodes extend it, end nodes do not.
+ */
+public abstract class BaseRenderNode extends BaseRenderPatch {
+}

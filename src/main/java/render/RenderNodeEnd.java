@@ -1,0 +1,8 @@
+package render;
+
+/**
+ * Extends BaseRenderPatch directly rather than BaseRenderNode; created by getEndNode.
+ */
+public class RenderNodeEnd extends BaseRenderPatch {
+
+}

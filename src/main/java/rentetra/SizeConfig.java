@@ -1,0 +1,81 @@
+package rentetra;
+
+import android.content.Context;
+
+import app.gradient.ColorInterpolator;
+import app.gradient.GradientProgressShader;
+import app.gradient.ProgressShader;
+
+import internal.Intrinsics;
+
+import stdlib.Lazy;
+import stdlib.LazyKt;
+import stdlib.LazyThreadSafetyMode;
+
+import themeutil.ResourceUtils;
+
+/**
+ * Builds the gradient shader from four theme color attributes resolved against the given context.
+ */
+public final class SizeConfig {
+    public static final SizeConfig INSTANCE = new SizeConfig();
+    /**
+     * Each attribute id is computed once, on first use, with no locking, so first access is not
+     * synchronized across threads.
+     */
+    private static final Lazy sizeKLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, SizeKProvider.INSTANCE);
+    private static final Lazy sizeQLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, SizeQProvider.INSTANCE);
+    private static final Lazy sizeRLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, SizeRProvider.INSTANCE);
+    private static final Lazy sizeSLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, SizeSProvider.INSTANCE);
+
+    private SizeConfig() {
+    }
+
+    private final int getSizeK() {
+        return ((Number) sizeKLazy.getValue()).intValue();
+    }
+
+    private final int getSizeQ() {
+        return ((Number) sizeQLazy.getValue()).intValue();
+    }
+
+    private final int getSizeR() {
+        return ((Number) sizeRLazy.getValue()).intValue();
+    }
+
+    private final int getSizeS() {
+        return ((Number) sizeSLazy.getValue()).intValue();
+    }
+
+    /**
+     * Returns null if any of the four attributes fails to resolve. They are checked in the order
+     * S, R, Q, K, and the first failure ends the search.
+     */
+    public static final ProgressShader buildLayoutConfig(Context context) {
+        GradientProgressShader gradientProgressShader;
+        Intrinsics.i(context, "context");
+        SizeConfig sizeConfig = INSTANCE;
+        Integer sizeS = ResourceUtils.resolveAttr(context, sizeConfig.getSizeS());
+        if (sizeS != null) {
+            sizeS.intValue();
+            Integer sizeR = ResourceUtils.resolveAttr(context, sizeConfig.getSizeR());
+            if (sizeR != null) {
+                sizeR.intValue();
+                Integer sizeQ = ResourceUtils.resolveAttr(context, sizeConfig.getSizeQ());
+                if (sizeQ != null) {
+                    sizeQ.intValue();
+                    Integer sizeK = ResourceUtils.resolveAttr(context, sizeConfig.getSizeK());
+                    if (sizeK != null) {
+                        int intValue = sizeK.intValue();
+                        // Only the K color reaches the shader. S, R and Q must resolve, but their
+                        // values are discarded.
+                        gradientProgressShader = new GradientProgressShader(0.55f, new ColorInterpolator(intValue, intValue).interpolate(0.06d), intValue, new ColorInterpolator(intValue, intValue).interpolate(0.84d));
+                        return gradientProgressShader;
+                    }
+                }
+            }
+        }
+        gradientProgressShader = null;
+        return gradientProgressShader;
+    }
+}

@@ -1,0 +1,71 @@
+package reply.sticker;
+
+import com.ss.android.ugc.aweme.im.common.model.CommonModelMarker;
+
+import coroutines.internal.d_2;
+
+import java.util.List;
+
+import app.feed.callbacks.l_2;
+
+import rf2.o_2;
+
+public final class ReplyToStickerRecommendationRequest {
+    private final l_2<d_2<? super List<? extends CommonModelMarker>>, Object> realRequest;
+    private final String stickerId;
+
+    public ReplyToStickerRecommendationRequest(String stickerId, l_2<? super d_2<? super List<? extends CommonModelMarker>>, ? extends Object> realRequest) {
+        o_2.i(stickerId, "stickerId");
+        o_2.i(realRequest, "realRequest");
+        this.stickerId = stickerId;
+        // Stored as passed; the cast only widens the generic type.
+        this.realRequest = (l_2<d_2<? super List<? extends CommonModelMarker>>, Object>) (l_2) realRequest;
+    }
+
+    public final String getStickerId() {
+        return this.stickerId;
+    }
+
+    public final l_2<d_2<? super List<? extends CommonModelMarker>>, Object> getRealRequest() {
+        return this.realRequest;
+    }
+
+    /**
+     * Equal only when both the sticker id and the request object are equal. Two requests for the
+     * same sticker therefore differ unless their request objects compare equal. hashCode uses the
+     * same two fields.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ReplyToStickerRecommendationRequest)) {
+            return false;
+        }
+        ReplyToStickerRecommendationRequest replyToStickerRecommendationRequest = (ReplyToStickerRecommendationRequest) obj;
+        if (!o_2.d(this.stickerId, replyToStickerRecommendationRequest.stickerId)) {
+            return false;
+        }
+        if (!o_2.d(this.realRequest, replyToStickerRecommendationRequest.realRequest)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.stickerId.hashCode() * 31) + this.realRequest.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("ReplyToStickerRecommendationRequest(stickerId=");
+        sb.append(this.stickerId);
+        sb.append(", realRequest=");
+        sb.append(this.realRequest);
+        sb.append(')');
+        return sb.toString();
+    }
+}

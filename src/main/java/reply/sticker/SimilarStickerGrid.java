@@ -1,0 +1,110 @@
+package reply.sticker;
+
+import android.view.View;
+
+import df2.a0_2;
+
+import rf2.o_2;
+
+/**
+ * All three fields are mutable and all take part in equals and hashCode. Changing one after
+ * storing a grid in a hash-based collection leaves it filed under its old hash.
+ */
+public final class SimilarStickerGrid {
+    private View view;
+    private qf2.a_2<a0_2> onSendGifListener;
+    private qf2.a_2<a0_2> dismissAction;
+
+    public SimilarStickerGrid(View view2, qf2.a_2<a0_2> onSendGifListener, qf2.a_2<a0_2> dismissAction) {
+        this.view = view2;
+        this.onSendGifListener = onSendGifListener;
+        this.dismissAction = dismissAction;
+    }
+
+    /**
+     * Each set bit in i replaces the matching argument with null. The no-arg constructor passes
+     * mask 7, which clears all three.
+     */
+    public SimilarStickerGrid(View view2, qf2.a_2 onSendGifListener, qf2.a_2 dismissAction, int i, rf2.h_2 defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : view2, (i & 2) != 0 ? null : onSendGifListener, (i & 4) != 0 ? null : dismissAction);
+    }
+
+    public final View getView() {
+        return this.view;
+    }
+
+    public final void setView(View view2) {
+        this.view = view2;
+    }
+
+    public final qf2.a_2<a0_2> getOnSendGifListener() {
+        return this.onSendGifListener;
+    }
+
+    public final void setOnSendGifListener(qf2.a_2<a0_2> onSendGifListener) {
+        this.onSendGifListener = onSendGifListener;
+    }
+
+    public final qf2.a_2<a0_2> getDismissAction() {
+        return this.dismissAction;
+    }
+
+    public final void setDismissAction(qf2.a_2<a0_2> dismissAction) {
+        this.dismissAction = dismissAction;
+    }
+
+    public SimilarStickerGrid() {
+        this(null, null, null, 7, null);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SimilarStickerGrid)) {
+            return false;
+        }
+        SimilarStickerGrid similarStickerGrid = (SimilarStickerGrid) obj;
+        if (!o_2.d(this.view, similarStickerGrid.view)) {
+            return false;
+        }
+        if (!o_2.d(this.onSendGifListener, similarStickerGrid.onSendGifListener)) {
+            return false;
+        }
+        if (!o_2.d(this.dismissAction, similarStickerGrid.dismissAction)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * A null field hashes as 0, and the three values are combined with the factor 31.
+     */
+    @Override
+    public int hashCode() {
+        View view2 = this.view;
+        int i = 0;
+        int hashCode = (view2 == null ? 0 : view2.hashCode()) * 31;
+        qf2.a_2<a0_2> sendGifListener = this.onSendGifListener;
+        int hashCode2 = (hashCode + (sendGifListener == null ? 0 : sendGifListener.hashCode())) * 31;
+        qf2.a_2<a0_2> dismiss = this.dismissAction;
+        if (dismiss != null) {
+            i = dismiss.hashCode();
+        }
+        return hashCode2 + i;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("SimilarStickerGrid(view=");
+        sb.append(this.view);
+        sb.append(", onSendGifListener=");
+        sb.append(this.onSendGifListener);
+        sb.append(", dismissAction=");
+        sb.append(this.dismissAction);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,9 @@
+package res.ids;
+
+/**
+ * Compile-time constants are inlined into callers, so changing one means rebuilding them.
+ */
+public final class ViewIds {
+    public static final int firstViewId = 2131296843;
+    public static final int secondViewId = 2131296844;
+}

@@ -1,0 +1,18 @@
+package schedule;
+
+import df2.Unit;
+
+import app.feed.callbacks.Function1;
+
+import yd2.k_2;
+
+/**
+ * Holds a state of type T. Both setters take a function from the current state to the new one.
+ */
+public interface StateContainer<T> {
+    k_2<T> getStateFlow();
+    void setState(Function1<? super T, ? extends T> update);
+    void updateState(Function1<? super T, ? extends T> update);
+    void observe(Function1<? super T, Unit> subscribe);
+    T getState();
+}

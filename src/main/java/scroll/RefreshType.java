@@ -1,0 +1,6 @@
+package scroll;
+
+public enum RefreshType {
+    REFRESH,
+    NONE;
+}

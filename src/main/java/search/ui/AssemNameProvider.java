@@ -1,0 +1,25 @@
+package search.ui;
+
+import app.feed.callbacks.NoArgFunction;
+
+import classref.ClassReferenceUtils;
+
+import jvmsupport.LambdaBase;
+
+import typeref.TypeRef;
+
+public final class AssemNameProvider extends LambdaBase<String> implements NoArgFunction<String> {
+   final TypeRef viewModelClass;
+
+   public AssemNameProvider(TypeRef viewModelClass) {
+      super(0);
+      this.viewModelClass = viewModelClass;
+   }
+
+   @Override
+   public final String invoke() {
+      // E.g. assem_com.bytedance.snail.search.impl.ui.SearchFragment$ViewModel, since getName
+      // keeps $ for nested classes.
+      return "assem_" + ClassReferenceUtils.toJavaClass(this.viewModelClass).getName();
+   }
+}

@@ -1,0 +1,26 @@
+package search.ui;
+
+import app.feed.callbacks.OneArgFunction;
+
+import jvmsupport.LambdaBase;
+
+import app.subscribe.AssemFragmentState;
+
+public final class IdentityBlock extends LambdaBase implements OneArgFunction {
+   public static final IdentityBlock INSTANCE = new IdentityBlock();
+
+   @Override
+   public Object invoke(Object argument) {
+      // The cast throws ClassCastException for any non-null argument that is not an
+      // AssemFragmentState.
+      return apply((AssemFragmentState) argument);
+   }
+
+   public IdentityBlock() {
+      super(1);
+   }
+
+   public final AssemFragmentState apply(AssemFragmentState state) {
+      return state;
+   }
+}

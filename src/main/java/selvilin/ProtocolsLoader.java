@@ -1,0 +1,37 @@
+package selvilin;
+
+import androidx.annotation.NonNull;
+
+import com.bytedance.provider.impl.GScope;
+import com.ss.android.ugc.aweme.im.sdk.fake.message.ValneVoProtocol;
+
+import app.feed.callbacks.NoArgFunction;
+
+import ef2.CollectionsKt;
+
+import java.util.List;
+
+import providers.ServiceProviders;
+
+import runtime.Lambda;
+
+final class ProtocolsLoader extends Lambda implements NoArgFunction<List<? extends ValneVoProtocol>> {
+    @NonNull
+    public static final ProtocolsLoader INSTANCE = new ProtocolsLoader();
+
+    @Override
+    public final List<ValneVoProtocol> invoke() {
+        // A null lookup result becomes an empty list, so callers iterate without a null check.
+        List list = ServiceProviders.getServices(GScope.DEFAULT, ValneVoProtocol.class, false);
+        if (list == null) {
+            list = CollectionsKt.emptyList();
+        }
+
+        return list;
+    }
+
+    ProtocolsLoader() {
+        // Arity 0 matches the no-argument invoke.
+        super(0);
+    }
+}

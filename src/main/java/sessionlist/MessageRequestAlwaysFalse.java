@@ -1,0 +1,18 @@
+package sessionlist;
+
+import app.feed.callbacks.NoArgFunction;
+
+import runtime.Lambda;
+
+final class MessageRequestAlwaysFalse extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+    public static final MessageRequestAlwaysFalse INSTANCE = new MessageRequestAlwaysFalse();
+
+    @Override
+    public final Boolean invoke() {
+        return Boolean.FALSE;
+    }
+
+    MessageRequestAlwaysFalse() {
+        super(0);
+    }
+}

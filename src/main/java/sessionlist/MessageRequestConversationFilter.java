@@ -1,0 +1,24 @@
+package sessionlist;
+
+import app.feed.callbacks.OneArgFunction;
+
+import app.inbox.InboxFilter;
+import app.inbox.MessageCategory;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+final class MessageRequestConversationFilter extends Lambda<Boolean> implements OneArgFunction<Object, Boolean> {
+    final MessageRequestList list;
+
+    @Override
+    public final Boolean invoke(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
+        return list.matchesConversation(obj, MessageCategory.MESSAGE_REQUEST, InboxFilter.ALL);
+    }
+
+    MessageRequestConversationFilter(MessageRequestList list) {
+        super(1);
+        this.list = list;
+    }
+}

@@ -1,0 +1,26 @@
+package sessionlist;
+
+import app.feed.callbacks.OneArgFunction;
+
+import app.im.session2.ConversationItem;
+
+import app.inbox.InboxFilter;
+import app.inbox.MessageCategory;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+final class MessageRequestSessionFilter extends Lambda<Boolean> implements OneArgFunction<ConversationItem, Boolean> {
+    final MessageRequestList list;
+
+    @Override
+    public final Boolean invoke(ConversationItem conversationItem) {
+        Intrinsics.checkNotNullParameter(conversationItem, "it");
+        return list.matchesSession(conversationItem, MessageCategory.MESSAGE_REQUEST, InboxFilter.ALL);
+    }
+
+    MessageRequestSessionFilter(MessageRequestList list) {
+        super(1);
+        this.list = list;
+    }
+}

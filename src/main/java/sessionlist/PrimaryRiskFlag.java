@@ -1,0 +1,20 @@
+package sessionlist;
+
+import app.feed.callbacks.NoArgFunction;
+
+import risk.RiskConfig;
+
+import runtime.Lambda;
+
+final class PrimaryRiskFlag extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+    public static final PrimaryRiskFlag INSTANCE = new PrimaryRiskFlag();
+
+    PrimaryRiskFlag() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        return RiskConfig.instance.getSettings().getConfig().isEnabled();
+    }
+}

@@ -1,0 +1,20 @@
+package sessionlist;
+
+import app.feed.callbacks.NoArgFunction;
+
+import risk.RiskConfig;
+
+import runtime.Lambda;
+
+final class SecondaryRiskFlag extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+    public static final SecondaryRiskFlag INSTANCE = new SecondaryRiskFlag();
+
+    SecondaryRiskFlag() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        return RiskConfig.instance.getSettings().getConfig().isEnabled();
+    }
+}

@@ -1,0 +1,18 @@
+package sessionlist;
+
+import app.feed.callbacks.NoArgFunction;
+
+import runtime.Lambda;
+
+final class TiktokAlwaysFalse extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+    public static final TiktokAlwaysFalse INSTANCE = new TiktokAlwaysFalse();
+
+    @Override
+    public final Boolean invoke() {
+        return Boolean.FALSE;
+    }
+
+    TiktokAlwaysFalse() {
+        super(0);
+    }
+}

@@ -1,0 +1,30 @@
+package settings.list;
+
+import app.feed.callbacks.OneArgFunction;
+
+import app.subscribe.AssemFragmentState;
+
+import runtime.Lambda;
+
+/**
+ * Passes the fragment state through unchanged. One stateless shared instance serves every caller.
+ */
+public final class IdentityFunction extends Lambda implements OneArgFunction {
+    public static final IdentityFunction instance = new IdentityFunction();
+
+    @Override
+    public Object invoke(Object o) {
+        return apply((AssemFragmentState) o);
+    }
+
+    public IdentityFunction() {
+        super(1);
+    }
+
+    /**
+     * Returns its argument as is, so the same object comes back.
+     */
+    public final AssemFragmentState apply(AssemFragmentState assemFragmentState) {
+        return assemFragmentState;
+    }
+}

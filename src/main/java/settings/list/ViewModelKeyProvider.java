@@ -1,0 +1,27 @@
+package settings.list;
+
+import app.feed.callbacks.NoArgFunction;
+
+import jvm.ClassReferenceUtils;
+
+import reflect.KClass;
+
+import runtime.Lambda;
+
+/**
+ * Supplies the view model key: "assem_" followed by the full Java class name, so one key per
+ * class.
+ */
+public final class ViewModelKeyProvider extends Lambda<String> implements NoArgFunction<String> {
+    final KClass kClass;
+
+    @Override
+    public final String invoke() {
+        return "assem_" + ClassReferenceUtils.toJavaClass(this.kClass).getName();
+    }
+
+    public ViewModelKeyProvider(KClass kClass) {
+        super(0);
+        this.kClass = kClass;
+    }
+}

@@ -1,0 +1,57 @@
+package sticker.anim;
+
+import android.animation.Animator;
+import android.view.View;
+
+import app.view.ViewAnimationKt;
+
+import app.feed.callbacks.a_2;
+
+import rf2.o_2;
+
+/**
+ * Hides a container when an animation finishes. A cancel hides cancelView at once and runs
+ * onAnimCancel instead of onAnimEnd.
+ */
+public final class HideOnEndListener implements Animator.AnimatorListener {
+    public HideOnEndListener(View animContainer, a_2 onAnimEnd, View cancelView, a_2 onAnimCancel, a_2 onAnimStart) {
+        this.animContainer = animContainer;
+        this.onAnimEnd = onAnimEnd;
+        this.cancelView = cancelView;
+        this.onAnimCancel = onAnimCancel;
+        this.onAnimStart = onAnimStart;
+    }
+
+    final a_2 onAnimEnd;
+    final View animContainer;
+    final View cancelView;
+    final a_2 onAnimCancel;
+    final a_2 onAnimStart;
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        o_2.i(animator, "animator");
+        // The view is hidden before onAnimEnd runs, so the callback sees it already gone.
+        ViewAnimationKt.goneDefaults(animContainer, 0L, null, 3, null);
+        onAnimEnd.c();
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        o_2.i(animator, "animator");
+        // A cancel sets GONE directly rather than through goneDefaults.
+        cancelView.setVisibility(View.GONE);
+        onAnimCancel.c();
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        o_2.i(animator, "animator");
+        onAnimStart.c();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+        o_2.i(animator, "animator");
+    }
+}

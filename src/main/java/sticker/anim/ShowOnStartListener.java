@@ -1,0 +1,63 @@
+package sticker.anim;
+
+import android.animation.Animator;
+import android.view.View;
+
+import app.view.ViewAnimationKt;
+
+import app.feed.callbacks.a_2;
+
+import rf2.o_2;
+
+/**
+ * Shows a view when the animation starts and hides stickerView when it ends. The constructor takes
+ * its arguments in a different order from the field declarations.
+ */
+public final class ShowOnStartListener implements Animator.AnimatorListener {
+    final a_2 onAnimEnd;
+    final a_2 onAnimCancel;
+    final a_2 onAnimStart;
+
+    final View showView;
+    final View cancelView;
+
+    final View stickerView;
+
+    public ShowOnStartListener(a_2 onAnimEnd, View stickerView, a_2 onAnimCancel, View cancelView, View showView, a_2 onAnimStart) {
+        this.onAnimEnd = onAnimEnd;
+        this.stickerView = stickerView;
+        this.onAnimCancel = onAnimCancel;
+        this.cancelView = cancelView;
+        this.showView = showView;
+        this.onAnimStart = onAnimStart;
+    }
+
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        o_2.i(animator, "animator");
+        // onAnimEnd runs before stickerView is hidden, which is the reverse of HideOnEndListener.
+        onAnimEnd.c();
+        ViewAnimationKt.goneDefaults(stickerView, 0L, null, 3, null);
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        o_2.i(animator, "animator");
+        onAnimCancel.c();
+        cancelView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        o_2.i(animator, "animator");
+        // The view is shown before onAnimStart runs, so the callback sees it visible.
+        ViewAnimationKt.showDefaults(showView, 0L, 1, null);
+        onAnimStart.c();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+        o_2.i(animator, "animator");
+    }
+}

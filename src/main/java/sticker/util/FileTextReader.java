@@ -1,0 +1,42 @@
+package sticker.util;
+
+import java.io.File;
+
+import im.util.IMLog;
+import of2.CloseableKt;
+import rf2.Intrinsics;
+import bytestring.BufferedSource;
+import bytestring.Okio;
+
+public final class FileTextReader {
+
+    public static final FileTextReader INSTANCE = new FileTextReader();
+
+    private FileTextReader(){
+    }
+
+    /**
+     * Any Exception while opening or reading is logged under the FileRWerHelper tag and returns
+     * "". An unreadable file and an empty one therefore look the same to callers.
+     */
+    public static final String readFileText(File file) {
+        Intrinsics.i(file, "file");
+        String str2 = "FileRWerHelper";
+        String str = "";
+        try {
+            BufferedSource bufferedSource = Okio.b(Okio.i(file));
+            String string;
+            try {
+                string = bufferedSource.j1();
+            } catch (Throwable th) {
+                CloseableKt.a(bufferedSource, th);
+                throw th;
+            }
+            CloseableKt.a(bufferedSource, null);
+            return string;
+        } catch (Exception e2) {
+            IMLog.errorThrowable(str2, e2);
+            return str;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package sync.bus;
+
+import com.bytedance.sync.SyncClient;
+import com.ss.android.ug.bus.BusService;
+
+/**
+ * Bus service that hands out the sync client.
+ */
+public interface SyncClientProvider extends BusService {
+   SyncClient getSyncClient();
+}

@@ -1,0 +1,55 @@
+package syribex.preservedata;
+
+import com.bytedance.im.core.model.Message2;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.coroutines.flow.f_2;
+
+import carddata.MessageUiModel;
+import app.feed.callbacks.Function0;
+import rf2.Intrinsics;
+
+/**
+ * Process-wide registry of preserve-data managers keyed by session UUID, shared by every caller
+ * through INSTANCE.
+ */
+public final class SessionCache {
+
+	public static final SessionCache INSTANCE = new SessionCache();
+
+	private static final Map<String, SyriBexPreserveDataMgr> sessions = new LinkedHashMap<>();
+
+	private SessionCache() {}
+
+	public final f_2<Map<String, MessageUiModel>> openSession(String sessionUuid,
+			Function0<? extends List<? extends Message2>> getCurrentMessageList) {
+		Intrinsics.i(sessionUuid, "sessionUuid");
+		Intrinsics.i(getCurrentMessageList, "getCurrentMessageList");
+		SyriBexPreserveDataMgr manager = new SyriBexPreserveDataMgr(getCurrentMessageList, sessionUuid, null, null, null, null, null, null, 252, null);
+		// Opening an already-open UUID replaces the stored manager, and closeSession then releases
+		// only the newer one.
+		sessions.put(sessionUuid, manager);
+		manager.subscribeRegisterPreserveDataEvent();
+		return manager.getPreserveDataFlow();
+	}
+
+	public final void closeSession(String sessionUuid) {
+		Intrinsics.i(sessionUuid, "sessionUuid");
+		// An unknown or already-closed UUID does nothing.
+		SyriBexPreserveDataMgr manager = sessions.remove(sessionUuid);
+		if (manager != null) {
+			manager.release();
+		}
+	}
+
+	public final MessageUiModel getMessage(String sessionUuid, String msgId) {
+		Intrinsics.i(sessionUuid, "sessionUuid");
+		Intrinsics.i(msgId, "msgId");
+		SyriBexPreserveDataMgr manager = sessions.get(sessionUuid);
+		// Returns null when no session is open under this UUID.
+		return manager != null ? manager.getPreserveData(msgId) : null;
+	}
+}

@@ -1,0 +1,18 @@
+package syviria;
+
+import java.util.List;
+
+public final class CodeWhitelist {
+    private static final List<String> CODES;
+
+    static {
+        List<String> codes;
+        // Four codes in fixed order. getCodes returns this same list every time.
+        codes = ef2.t_2.q(new String[]{"1103", "1002", "1003", "1102"});
+        CODES = codes;
+    }
+
+    public static final List<String> getCodes() {
+        return CODES;
+    }
+}

@@ -1,0 +1,37 @@
+package task.cancel;
+
+import imageconfig.FetchStatus;
+
+public class CancellableHolder implements Cancellable {
+
+    private boolean cancelled;
+    private Cancellable cancellable;
+
+    private FetchStatus key;
+
+    /**
+     * If cancel already happened, a task attached late is cancelled at once instead of running.
+     */
+    protected void attach(Cancellable attach){
+        if(attach==null){
+            return;
+        }
+        this.cancellable = attach;
+        if(cancelled){
+            attach.cancel();
+        }
+    }
+
+    @Override
+    public void cancel() {
+        // Goes through the manager, so the actual cancel runs later on its executor.
+        CancellableManager.cancel(key);
+    }
+
+    public void markCancelled(){
+        if(this.cancellable!=null){
+            this.cancellable.cancel();
+        }
+        this.cancelled=true;
+    }
+}

@@ -1,0 +1,8 @@
+package tracing;
+
+/**
+ * A marker with no members; each implementation carries its own fields.
+ */
+public interface ExtraData {
+
+}

@@ -1,0 +1,16 @@
+package trending.cache;
+
+import kotlinbase.Unit;
+
+import coroutines.internal.Continuation;
+
+/**
+ * Trending-effects source; fetchEffects is suspending and resumes through the continuation.
+ */
+public interface TrendingEffectsSource {
+    void clear();
+
+    Object fetchEffects(Continuation<? super Unit> continuation);
+
+    void refresh();
+}

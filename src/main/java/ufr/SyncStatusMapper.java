@@ -1,0 +1,25 @@
+package ufr;
+
+import rf2.Intrinsics;
+
+import de2.Function;
+
+import yd2.Observable;
+
+/**
+ * Stateless; wraps each syncStatus result as a single SYNC_STATUS response.
+ */
+final class SyncStatusMapper<T, R> implements Function<UfrResult, Observable<UfrResponse>> {
+    public static final SyncStatusMapper INSTANCE;
+
+    @Override
+    public final Observable<UfrResponse> apply(UfrResult it) {
+        Intrinsics.j(it, "it");
+        return Observable.just(new UfrResponse(UfrStep.SYNC_STATUS, it));
+    }
+
+    static {
+        SyncStatusMapper instance = new SyncStatusMapper();
+        INSTANCE = instance;
+    }
+}

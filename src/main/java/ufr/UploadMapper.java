@@ -1,0 +1,25 @@
+package ufr;
+
+import rf2.Intrinsics;
+
+import de2.Function;
+
+import yd2.Observable;
+
+/**
+ * Stateless; wraps each upload result as a single UPLOAD response.
+ */
+final class UploadMapper<T, R> implements Function<UfrResult, Observable<UfrResponse>> {
+    public static final UploadMapper INSTANCE;
+
+    @Override
+    public final Observable<UfrResponse> apply(UfrResult uploadSuccess) {
+        Intrinsics.j(uploadSuccess, "uploadSuccess");
+        return Observable.just(new UfrResponse(UfrStep.UPLOAD, uploadSuccess));
+    }
+
+    static {
+        UploadMapper instance = new UploadMapper();
+        INSTANCE = instance;
+    }
+}

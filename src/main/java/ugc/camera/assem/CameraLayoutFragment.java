@@ -1,0 +1,135 @@
+package ugc.camera.assem;
+
+import android.view.View;
+
+import app.subscribe.AssemFragmentState;
+import app.subscribe.VMScope;
+import app.subscribe.ViewModelSubscriber;
+import app.ugc.state.CameraLayoutState;
+import assem.BaseAssem;
+import assem.vm.VMLazyKt;
+import cameralayout.UgcAnalytics;
+import com.bytedance.assem.arch.viewModel.AssemVMLazy;
+import com.bytedance.snail.ugc.impl.camera.vm.UgcCameraLayoutVM;
+import df2.a0_2;
+import app.feed.callbacks.l_2;
+import app.feed.callbacks.p_2;
+import rf2.c0_2;
+import rf2.j0_2;
+import rf2.o_2;
+import rf2.q_2;
+import store.AssemFragment;
+import yf2.c_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Applies the camera layout to the root view when it is created, and again each time the view
+ * model's needUpdateCameraLayout flag is delivered as true.
+ */
+public final class CameraLayoutFragment extends BaseAssem {
+    public Map<Integer, View> views;
+    private final AssemVMLazy viewModelLazy;
+
+    public CameraLayoutFragment() {
+        super();
+        this.views = new LinkedHashMap<>();
+        VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.DEFAULT;
+        c_2 viewModelClass = j0_2.b(UgcCameraLayoutVM.class);
+        // The tag is "assem_" plus the view model class name. CameraLayoutHeightFragment builds
+        // the same tag from the same class.
+        this.viewModelLazy = VMLazyKt.assemViewModels(this, viewModelClass, scope, new CameraLayoutTagProvider(viewModelClass), CameraLayoutIdentityLambda.INSTANCE, null);
+    }
+
+    private final UgcCameraLayoutVM getViewModel() {
+        return (UgcCameraLayoutVM) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        o_2.i(view, "view");
+        super.onViewCreated(view);
+        // The layout is applied once here whatever the state is. The subscription below reapplies
+        // it only when the flag is true.
+        UgcAnalytics.INSTANCE.applyLayout(view);
+        ViewModelSubscriber.DefaultImpls.selectOneWithDefaults(this, this.getViewModel(), NeedUpdateGetter.INSTANCE, null, null, new LayoutUpdateObserver(view), 6, null);
+    }
+
+    /**
+     * Reads the boolean flag that the subscription in onViewCreated watches.
+     */
+    static final class NeedUpdateGetter extends c0_2 {
+        public static final NeedUpdateGetter INSTANCE = new NeedUpdateGetter();
+
+        @Override
+        public Object get(Object o) {
+            return Boolean.valueOf(((CameraLayoutState) o).getNeedUpdateCameraLayout());
+        }
+
+        NeedUpdateGetter() {
+            super(CameraLayoutState.class, "needUpdateCameraLayout", "getNeedUpdateCameraLayout()Z", 0);
+        }
+    }
+
+    /**
+     * Holds the root view so that later flag changes reapply the layout to the same view.
+     */
+    static final class LayoutUpdateObserver extends q_2 implements p_2 {
+        final View view;
+
+        @Override
+        public Object M(Object o, Object o1) {
+            this.onNeedUpdateChanged((AssemFragment) o, ((Boolean) o1).booleanValue());
+            return a0_2.a;
+        }
+
+        public final void onNeedUpdateChanged(AssemFragment fragment, boolean needUpdate) {
+            o_2.i(fragment, "$this$selectSubscribe");
+            // A false value does nothing; it does not undo a layout that was already applied.
+            if (needUpdate) {
+                UgcAnalytics.INSTANCE.applyLayout(this.view);
+            }
+        }
+
+        LayoutUpdateObserver(View view) {
+            super(2);
+            this.view = view;
+        }
+    }
+
+    public static final class CameraLayoutTagProvider extends q_2<String> implements qf2.a_2<String> {
+        final c_2 viewModelClass;
+
+        @Override
+        public final String c() {
+            return "assem_" + pf2.a_2.a(this.viewModelClass).getName();
+        }
+
+        public CameraLayoutTagProvider(c_2 viewModelClass) {
+            super(0);
+            this.viewModelClass = viewModelClass;
+        }
+    }
+
+    public static final class CameraLayoutIdentityLambda extends q_2 implements l_2 {
+        public static final CameraLayoutIdentityLambda INSTANCE = new CameraLayoutIdentityLambda();
+
+        @Override
+        public Object f(Object obj) {
+            return this.identity((AssemFragmentState) obj);
+        }
+
+        public CameraLayoutIdentityLambda() {
+            super(1);
+        }
+
+        /**
+         * Returns the state unchanged.
+         */
+        public final AssemFragmentState identity(AssemFragmentState state) {
+            o_2.i(state, "$this$null");
+            return state;
+        }
+    }
+}

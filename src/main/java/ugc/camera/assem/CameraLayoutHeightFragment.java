@@ -1,0 +1,120 @@
+package ugc.camera.assem;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import app.subscribe.AssemFragmentState;
+import app.subscribe.VMScope;
+import assem.BaseAssem;
+import assem.vm.VMLazyKt;
+import cameralayout.UgcAnalytics;
+import com.bytedance.assem.arch.viewModel.AssemVMLazy;
+import com.bytedance.snail.ugc.impl.camera.vm.UgcCameraLayoutVM;
+import app.feed.callbacks.l_2;
+import rf2.j0_2;
+import rf2.o_2;
+import rf2.q_2;
+import yf2.c_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Reports the root view's first nonzero measured height. It shows the camera layout only when
+ * updateHeight returns true.
+ */
+public final class CameraLayoutHeightFragment extends BaseAssem {
+    public Map<Integer, View> views;
+    private final AssemVMLazy viewModelLazy;
+
+    public CameraLayoutHeightFragment() {
+        super();
+        this.views = new LinkedHashMap<>();
+        VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.DEFAULT;
+        c_2 viewModelClass = j0_2.b(UgcCameraLayoutVM.class);
+        this.viewModelLazy = VMLazyKt.assemViewModels(this, viewModelClass, scope, new HeightTagProvider(viewModelClass), HeightIdentityLambda.INSTANCE, null);
+    }
+
+    /**
+     * Static accessor that lets the nested listener reach the private view model getter.
+     */
+    public static final UgcCameraLayoutVM getViewModel(CameraLayoutHeightFragment fragment) {
+        return fragment.requireViewModel();
+    }
+
+    private final UgcCameraLayoutVM requireViewModel() {
+        return (UgcCameraLayoutVM) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        o_2.i(view, "view");
+        ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
+        // The listener is registered only on a live observer. If it is not alive, the height is
+        // never reported from this view.
+        if (viewTreeObserver.isAlive()) {
+            viewTreeObserver.addOnPreDrawListener(new HeightPreDrawListener(view, this));
+        }
+    }
+
+    public static final class HeightPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+        final View view;
+        final CameraLayoutHeightFragment fragment;
+
+        HeightPreDrawListener(View view, CameraLayoutHeightFragment fragment) {
+            this.view = view;
+            this.fragment = fragment;
+        }
+
+        // Waits for the first pass with a measured height, then stops listening.
+        @Override
+        public boolean onPreDraw() {
+            // A measured height of zero means layout has not happened yet, so the listener stays
+            // and checks again on the next pass.
+            if (view.getMeasuredHeight() != 0) {
+                // Removed before reporting, so each listener reports at most once, even if
+                // showCameraLayout causes another layout pass.
+                view.getViewTreeObserver().removeOnPreDrawListener(this);
+                Log.e("xyz_screen", "update by view OnPreDrawListener height = " + view.getMeasuredHeight());
+                if (UgcAnalytics.INSTANCE.updateHeight(view.getMeasuredHeight())) {
+                    CameraLayoutHeightFragment.getViewModel(fragment).showCameraLayout();
+                }
+            }
+            // Returning true lets the current frame draw, whether or not a height was reported.
+            return true;
+        }
+    }
+
+    public static final class HeightTagProvider extends q_2<String> implements qf2.a_2<String> {
+        final c_2 viewModelClass;
+
+        @Override
+        public final String c() {
+            return "assem_" + pf2.a_2.a(this.viewModelClass).getName();
+        }
+
+        public HeightTagProvider(c_2 viewModelClass) {
+            super(0);
+            this.viewModelClass = viewModelClass;
+        }
+    }
+
+    public static final class HeightIdentityLambda extends q_2 implements l_2 {
+        public static final HeightIdentityLambda INSTANCE = new HeightIdentityLambda();
+
+        @Override
+        public Object f(Object obj) {
+            return this.identity((AssemFragmentState) obj);
+        }
+
+        public HeightIdentityLambda() {
+            super(1);
+        }
+
+        public final AssemFragmentState identity(AssemFragmentState state) {
+            o_2.i(state, "$this$null");
+            return state;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package ugc.camera.assem;
+
+import app.feed.callbacks.NoArgFunction;
+import runtime.Lambda;
+import reflect.KClass;
+
+import jvm.ClassReferenceUtils;
+
+/**
+ * Builds the key as "assem_" plus the Java class name, for example
+ * "assem_com.bytedance.snail.ugc.impl.camera.vm.UgcCameraLayoutVM".
+ */
+public final class CameraLayoutVmKeyName extends Lambda<String> implements NoArgFunction<String> {
+    final KClass vmClass;
+
+    public CameraLayoutVmKeyName(KClass vmClass){
+        super(0);
+        this.vmClass=vmClass;
+    }
+    @Override  
+    public final String invoke() {
+        return "assem_" + ClassReferenceUtils.javaClassOf(vmClass).getName();
+    } 
+        
+}

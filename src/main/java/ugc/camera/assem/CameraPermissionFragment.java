@@ -1,0 +1,205 @@
+package ugc.camera.assem;
+
+import android.annotation.SuppressLint;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.LinearLayout;
+
+import click.ViewClickBinder;
+import com.bytedance.assem.arch.viewModel.AssemVMLazy;
+import com.bytedance.assem.provider.LogicAssemExtKt;
+import com.bytedance.snail.ugc.impl.camera.vm.UgcPermissionAssemVM;
+import databinding.PermissionLayoutBinding;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import res.LayoutRes;
+import assem.list.BindingSlotAssem;
+import store.AssemFragment;
+import subscribe.AssemVMScope;
+import app.subscribe.ViewModelSubscriber;
+import assem.vm.EventWrapper;
+import assem.vm.VMLazyKt;
+import app.view.ViewUtilsKt;
+
+/**
+ * Permission prompt assem. It shows the request layout, sends button clicks to the permission view
+ * model, and hides or detaches itself as permission events arrive.
+ */
+public final class CameraPermissionFragment extends BindingSlotAssem<PermissionLayoutBinding> {
+
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    private final qf2.l_2<View, y2.a_2> binder = (qf2.l_2<View, y2.a_2>) (qf2.l_2) ViewBinder.INSTANCE;
+
+    private final AssemVMLazy permissionVm;
+
+    public CameraPermissionFragment() {
+        AssemVMScope.AssemVmPermissionScope scope = AssemVMScope.AssemVmPermissionScope.INSTANCE;
+        yf2.c_2 viewModelClass = rf2.j0_2.b(UgcPermissionAssemVM.class);
+        // The key is "assem_" plus the view model class name, under the permission scope.
+        // CameraFragment asks for UgcPermissionAssemVM with the same scope and key form.
+        permissionVm = VMLazyKt.assemViewModels(this, viewModelClass, scope, new AssemKeyLambda(viewModelClass),
+                IdentityLambda.INSTANCE, null);
+    }
+
+    public static final UgcPermissionAssemVM accessPermissionVm(CameraPermissionFragment fragment) {
+        return fragment.getPermissionVm();
+    }
+
+    @Override
+    public qf2.l_2<View, y2.a_2> getInflater() {
+        return binder;
+    }
+
+    private final UgcPermissionAssemVM getPermissionVm() {
+        return (UgcPermissionAssemVM) this.permissionVm.getValue();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutRes.permissionLayout;
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        rf2.o_2.i(view, "view");
+        // The superclass runs first, then both init steps below read getBinding(). The button is
+        // wired before the observers subscribe.
+        super.onViewCreated(view);
+        initPermissionView();
+        initPermissionObservers();
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private final void initPermissionView() {
+        LinearLayout permissionButton = getBinding().requestButton;
+        ViewUtilsKt.applyTouchEffect(permissionButton, 0.0F, 1, null);
+        ViewClickBinder.bindClick(permissionButton, new RequestPermissionAction());
+    }
+
+    private final void initPermissionObservers() {
+        // There are four subscriptions on PermissionState: the granted event, the show event
+        // (logged only), the denied event, and the show flag that drives visibility.
+        ViewModelSubscriber.DefaultImpls.selectOneWithDefaults(this, getPermissionVm(), PermissionGrantedAccessor.INSTANCE, null, null, new PermissionGrantedSubscriber(), 6, null);
+        ViewModelSubscriber.DefaultImpls.selectOneWithDefaults(this, getPermissionVm(), PermissionShowAccessor.INSTANCE, null, null, PermissionShowLogger.INSTANCE, 6, null);
+        ViewModelSubscriber.DefaultImpls.selectOneWithDefaults(this, getPermissionVm(), PermissionDeniedAccessor.INSTANCE, null, null, new PermissionDeniedSubscriber(), 6, null);
+        ViewModelSubscriber.DefaultImpls.selectOneWithDefaults(this, getPermissionVm(), ShowAccessor.INSTANCE, null, null, new VisibilitySubscriber(), 6, null);
+    }
+
+    /** Asks the host activity for the camera permissions when the permission view is clicked. */
+    final class RequestPermissionAction extends rf2.q_2 implements qf2.a_2 {
+        RequestPermissionAction() {
+            super(0);
+        }
+
+        @Override
+        public Object c() {
+            requestPermission();
+            return df2.a0_2.a;
+        }
+
+        /**
+         * Without a host activity no request is made, so the click does nothing.
+         */
+        public final void requestPermission() {
+            androidx.fragment.app.i_2 activity = LogicAssemExtKt.getHostActivity(CameraPermissionFragment.this);
+            if (activity != null) {
+                UgcPermissionAssemVM.requestPermission$default(
+                        CameraPermissionFragment.accessPermissionVm(CameraPermissionFragment.this), activity, false, 2, null);
+            }
+        }
+    }
+
+    /** Hides the permission state and detaches the permission view once permissions are granted. */
+    final class PermissionGrantedSubscriber extends rf2.q_2 implements qf2.p_2 {
+        PermissionGrantedSubscriber() {
+            super(2);
+        }
+
+        @Override
+        public Object M(Object receiver, Object event) {
+            onGranted((AssemFragment) receiver, (EventWrapper) event);
+            return df2.a0_2.a;
+        }
+
+        /**
+         * A null event is ignored. Otherwise show is cleared before the root is detached, so the
+         * flag and the view hierarchy agree.
+         */
+        public final void onGranted(AssemFragment $this$selectSubscribe, EventWrapper<df2.a0_2> event) {
+            rf2.o_2.i($this$selectSubscribe, "$this$selectSubscribe");
+            if (event == null) {
+                return;
+            }
+            Log.d("ugc_permission", "setOnPermissionsGranted");
+            CameraPermissionFragment.accessPermissionVm(CameraPermissionFragment.this).setShow(false);
+            // If the parent is null or not a ViewGroup, the root stays attached and is only hidden
+            // through the show flag.
+            ViewParent parent = CameraPermissionFragment.this.getBinding().getRoot().getParent();
+            ViewGroup group;
+            if (parent instanceof ViewGroup) {
+                group = (ViewGroup) parent;
+            } else {
+                group = null;
+            }
+            if (group != null) {
+                // Once removed, later show=true updates change the visibility of a detached view
+                // only.
+                group.removeView(CameraPermissionFragment.this.getBinding().getRoot());
+            }
+        }
+    }
+
+    final class PermissionDeniedSubscriber extends rf2.q_2 implements qf2.p_2 {
+        PermissionDeniedSubscriber() {
+            super(2);
+        }
+
+        @Override
+        public Object M(Object receiver, Object event) {
+            onDenied((AssemFragment) receiver, (EventWrapper) event);
+            return df2.a0_2.a;
+        }
+
+        /**
+         * A null event is ignored. A denial sets show to true, which makes the prompt visible
+         * again and makes CameraFragment dim its view.
+         */
+        public final void onDenied(AssemFragment $this$selectSubscribe, EventWrapper<Boolean> event) {
+            rf2.o_2.i($this$selectSubscribe, "$this$selectSubscribe");
+            if (event == null) {
+                return;
+            }
+            Log.d("ugc_permission", "setOnPermissionDeny");
+            CameraPermissionFragment.accessPermissionVm(CameraPermissionFragment.this).setShow(true);
+        }
+    }
+
+    final class VisibilitySubscriber extends rf2.q_2 implements qf2.p_2 {
+        VisibilitySubscriber() {
+            super(2);
+        }
+
+        @Override
+        public Object M(Object receiver, Object show) {
+            updateVisibility((AssemFragment) receiver, (Boolean) show);
+            return df2.a0_2.a;
+        }
+
+        /**
+         * true gives VISIBLE (0) and false gives GONE (8), so a hidden prompt takes no layout
+         * space.
+         */
+        public final void updateVisibility(AssemFragment $this$selectSubscribe, boolean show) {
+            rf2.o_2.i($this$selectSubscribe, "$this$selectSubscribe");
+            if (show) {
+                CameraPermissionFragment.this.getBinding().getRoot().setVisibility(0);
+            } else {
+                CameraPermissionFragment.this.getBinding().getRoot().setVisibility(8);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package ugc.camera.assem;
+
+import app.subscribe.AssemFragmentState;
+
+public final class IdentityLambda2 extends rf2.q_2 implements qf2.l_2 {
+   public static final IdentityLambda2 INSTANCE = new IdentityLambda2();
+
+   @Override
+   public Object f(Object state) {
+      return invoke((AssemFragmentState) state);
+   }
+
+   public IdentityLambda2() {
+      super(1);
+   }
+
+   /**
+    * Returns the given state unchanged. It is passed to assemViewModels together with the key
+    * lambda.
+    */
+   public final AssemFragmentState invoke(AssemFragmentState $this$null) {
+      rf2.o_2.i($this$null, "$this$null");
+      return $this$null;
+   }
+}

@@ -1,0 +1,38 @@
+package ugc.camera.assem;
+
+import app.feed.callbacks.OneArgFunction;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import app.subscribe.AssemFragmentState;
+
+/**
+ * Returns the state unchanged, so subscribers see the layout view model's full state. It is
+ * stateless, hence one shared INSTANCE.
+ */
+public final class IdentityStateMapperLayout extends Lambda implements OneArgFunction{
+    public static final IdentityStateMapperLayout INSTANCE;
+
+    public IdentityStateMapperLayout(){
+        super(1);
+    }        
+
+    @Override
+    public Object invoke(Object state) {
+        return passThrough((AssemFragmentState) state);
+    }
+        
+    /**
+     * A null state throws, and a value that is not an AssemFragmentState fails the cast in invoke.
+     */
+    public final AssemFragmentState passThrough(AssemFragmentState receiver) {
+        Intrinsics.requireNotNullParameter(receiver,"$this$null");
+        return receiver;
+    }
+    
+    static {
+        IdentityStateMapperLayout identityStateMapperLayout =new IdentityStateMapperLayout();
+        INSTANCE=identityStateMapperLayout;
+    }
+     
+}

@@ -1,0 +1,41 @@
+package ugc.camera.assem;
+
+import android.view.View;
+
+import core.Unit;
+
+import store.AssemFragment;
+
+import analytics.UgcAnalytics;
+
+import app.feed.callbacks.TwoArgFunction;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Hides the captured view each time a camera layout update is requested.
+ */
+final class LayoutUpdateSubscriber extends Lambda implements TwoArgFunction{
+    final View view;
+
+    LayoutUpdateSubscriber(View view){
+        super(2);
+        this.view=view;
+    }        
+    
+    @Override  
+    public Object invoke(Object p1, Object p2){
+        // The flag is unboxed to boolean, so a null value throws.
+        onLayoutUpdateNeeded((AssemFragment)p1,(Boolean)p2);
+        return Unit.INSTANCE;
+    }
+    
+    public final void onLayoutUpdateNeeded(AssemFragment selectSubscribe, boolean needUpdateCameraLayout){
+        Intrinsics.requireNotNullParameter(selectSubscribe,"$this$selectSubscribe");
+        // False leaves the view as it is; this class never makes it visible.
+        if(needUpdateCameraLayout) {
+            UgcAnalytics.setViewVisible(UgcAnalytics.INSTANCE, view, false, 2, null);
+        }    
+    }
+
+}

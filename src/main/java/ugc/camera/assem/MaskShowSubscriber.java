@@ -1,0 +1,33 @@
+package ugc.camera.assem;
+
+import android.view.View;
+
+import layout.CameraLayoutHelper;
+import store.AssemFragment;
+
+/**
+ * Applies the shutter layout again when needUpdate is true; false leaves the current layout as it
+ * is.
+ */
+final class MaskShowSubscriber extends rf2.q_2 implements qf2.p_2 {
+   final View view;
+
+   @Override
+   public Object M(Object receiver, Object needUpdate) {
+      showMask((AssemFragment) receiver, (Boolean) needUpdate);
+      return df2.a0_2.a;
+   }
+
+   public final void showMask(AssemFragment $this$selectSubscribe, boolean needUpdate) {
+      rf2.o_2.i($this$selectSubscribe, "$this$selectSubscribe");
+      if (needUpdate) {
+         CameraLayoutHelper.INSTANCE.applyShutterLayout(this.view);
+      }
+
+   }
+
+   MaskShowSubscriber(View view) {
+      super(2);
+      this.view = view;
+   }
+}

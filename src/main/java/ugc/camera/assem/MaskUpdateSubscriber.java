@@ -1,0 +1,35 @@
+package ugc.camera.assem;
+
+import android.view.View;
+
+import com.bytedance.snail.ugc.impl.ui.widget.RoundedCornerMaskView;
+
+import layout.CameraLayoutHelper;
+import store.AssemFragment;
+
+/**
+ * Applies the mask layout again when needUpdate is true; false does nothing. The cast holds
+ * because CameraLayoutFragment2 only creates this for a RoundedCornerMaskView root.
+ */
+final class MaskUpdateSubscriber extends rf2.q_2 implements qf2.p_2 {
+   final View view;
+
+   @Override
+   public Object M(Object receiver, Object needUpdate) {
+      updateMask((AssemFragment) receiver, (Boolean) needUpdate);
+      return df2.a0_2.a;
+   }
+
+   public final void updateMask(AssemFragment $this$selectSubscribe, boolean needUpdate) {
+      rf2.o_2.i($this$selectSubscribe, "$this$selectSubscribe");
+      if (needUpdate) {
+         CameraLayoutHelper.INSTANCE.applyMaskLayout((RoundedCornerMaskView)this.view);
+      }
+
+   }
+
+   MaskUpdateSubscriber(View view) {
+      super(2);
+      this.view = view;
+   }
+}

@@ -1,0 +1,27 @@
+package ugc.camera.assem;
+
+import runtime.PropertyReference1;
+
+import app.ugc.state.CameraLayoutState;
+
+/**
+ * Reads CameraLayoutState.needUpdateCameraLayout. The name and getter signature passed to super
+ * must match that getter.
+ */
+final class NeedUpdateLayoutProperty extends PropertyReference1 {
+    public static final NeedUpdateLayoutProperty INSTANCE;
+
+    @Override
+    public Object get(Object p1) {
+        return ((CameraLayoutState)p1).getNeedUpdateCameraLayout();
+    }
+
+    static {
+        NeedUpdateLayoutProperty needUpdateLayoutProperty = new NeedUpdateLayoutProperty();
+        INSTANCE = needUpdateLayoutProperty;
+    }
+
+    NeedUpdateLayoutProperty() {
+        super(CameraLayoutState.class, "needUpdateCameraLayout", "getNeedUpdateCameraLayout()Z", 0);
+    }
+}

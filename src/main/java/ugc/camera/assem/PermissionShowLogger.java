@@ -1,0 +1,33 @@
+package ugc.camera.assem;
+
+import android.util.Log;
+
+import store.AssemFragment;
+import assem.vm.EventWrapper;
+
+/**
+ * Only logs when the permission-show event arrives, and ignores a null event. It holds no state,
+ * so one shared INSTANCE serves every subscription.
+ */
+final class PermissionShowLogger extends rf2.q_2 implements qf2.p_2 {
+   public static final PermissionShowLogger INSTANCE = new PermissionShowLogger();
+
+   @Override
+   public Object M(Object receiver, Object event) {
+      logShow((AssemFragment) receiver, (EventWrapper) event);
+      return df2.a0_2.a;
+   }
+
+   public final void logShow(AssemFragment $this$selectSubscribe, EventWrapper<df2.a0_2> event) {
+      rf2.o_2.i($this$selectSubscribe, "$this$selectSubscribe");
+      if (event == null) {
+         return;
+      } else {
+         Log.d("ugc_permission", "setOnPermissionShow");
+      }
+   }
+
+   PermissionShowLogger() {
+      super(2);
+   }
+}

@@ -1,0 +1,36 @@
+package ugc.camera.assem;
+
+import android.view.View;
+
+import store.AssemFragment;
+
+/**
+ * While the prompt shows, the view is set to 0.4 alpha and disabled. Otherwise it is fully opaque
+ * and enabled, so the two states always pair.
+ */
+final class ViewAlphaSubscriber extends rf2.q_2 implements qf2.p_2 {
+   final View view;
+
+   @Override
+   public Object M(Object receiver, Object itemShow) {
+      updateAlpha((AssemFragment) receiver, (Boolean) itemShow);
+      return df2.a0_2.a;
+   }
+
+   public final void updateAlpha(AssemFragment $this$selectSubscribe, boolean itemShow) {
+      rf2.o_2.i($this$selectSubscribe, "$this$selectSubscribe");
+      if (itemShow) {
+         this.view.setAlpha(0.4F);
+         this.view.setEnabled(false);
+      } else {
+         this.view.setAlpha(1.0F);
+         this.view.setEnabled(true);
+      }
+
+   }
+
+   ViewAlphaSubscriber(View view) {
+      super(2);
+      this.view = view;
+   }
+}

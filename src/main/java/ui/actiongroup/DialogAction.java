@@ -1,0 +1,30 @@
+package ui.actiongroup;
+
+import dialog.ChatroomAlbumBtnSlotAssem;
+
+/**
+ * Handle given to an item's click handler. dismiss starts true, so the dialog closes after a click
+ * unless the handler clears it.
+ */
+public final class DialogAction {
+    private final int index;
+    private boolean dismiss;
+    public ChatroomAlbumBtnSlotAssem dialog;
+
+    public DialogAction(int i) {
+        this.index = i;
+        this.dismiss = true;
+    }
+
+    public final void setDialog(ChatroomAlbumBtnSlotAssem dialog) {
+        this.dialog = dialog;
+    }
+
+    public final boolean getDismiss() {
+        return this.dismiss;
+    }
+
+    public final void setDismiss(boolean z) {
+        this.dismiss = z;
+    }
+}

@@ -1,0 +1,51 @@
+package ui.bridge;
+
+import ef2.t_2;
+
+import java.util.List;
+
+import rf2.h_2;
+
+import bridgeparams.BridgeParamExtensions;
+import bridgeparams.BridgeParams;
+
+/**
+ * Carries one boolean flag; provideParamList names only the "forContainer" key.
+ */
+public final class ContainerFlagParams extends com.bytedance.ies.dalnelio.model.params.a_2 {
+    public static final ContainerFlagParamsDecoder decoder = new ContainerFlagParamsDecoder(null);
+    private boolean forContainer;
+
+    public final boolean getForContainer() {
+        return this.forContainer;
+    }
+
+    public final void setForContainer(boolean forContainer) {
+        this.forContainer = forContainer;
+    }
+
+    @Override // com.bytedance.ies.dalnelio.model.params.a_2
+    public List<String> provideParamList() {
+        return t_2.e("forContainer");
+    }
+
+    public static final class ContainerFlagParamsDecoder {
+        private ContainerFlagParamsDecoder() {
+        }
+
+        public ContainerFlagParamsDecoder(h_2 marker) {
+            this();
+        }
+
+        /**
+         * Never returns null. A missing "forContainer" key decodes as false, so an absent key and
+         * an explicit false give the same result.
+         */
+        public final ContainerFlagParams decode(BridgeParams params) {
+            boolean forContainer = BridgeParamExtensions.optBoolean(params, "forContainer", false);
+            ContainerFlagParams containerFlagParams = new ContainerFlagParams();
+            containerFlagParams.setForContainer(forContainer);
+            return containerFlagParams;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package ui.bridge;
+
+import ef2.t_2;
+
+import java.util.List;
+
+import rf2.h_2;
+
+import bridgeparams.BridgeParamExtensions;
+import bridgeparams.BridgeParams;
+
+public final class TextParams extends com.bytedance.ies.dalnelio.model.params.a_2 {
+    public static final TextParamsDecoder decoder = new TextParamsDecoder(null);
+    private String text;
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final void setText(String str) {
+        this.text = str;
+    }
+
+    @Override // com.bytedance.ies.dalnelio.model.params.a_2
+    public List<String> provideParamList() {
+        return t_2.e("text");
+    }
+
+    public static final class TextParamsDecoder {
+        private TextParamsDecoder() {
+        }
+
+        public TextParamsDecoder(h_2 marker) {
+            this();
+        }
+
+        /**
+         * Never returns null. An empty "text" is stored as null, so getText yields either a
+         * non-empty string or null. The key is read twice.
+         */
+        public final TextParams decode(BridgeParams params) {
+            String str = null;
+            if (!(BridgeParamExtensions.optString(params, "text", null, 2, null).length() == 0)) {
+                str = BridgeParamExtensions.optString(params, "text", null, 2, null);
+            }
+            TextParams textParams = new TextParams();
+            textParams.setText(str);
+            return textParams;
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package ui.builder;
+
+import com.bytedance.tux.icon.TuxIconView;
+
+import app.drawable.BadgeBuilder;
+
+import df2.a0_2;
+
+import app.feed.callbacks.a_2;
+import app.feed.callbacks.l_2;
+
+import rf2.o_2;
+
+public final class IconTextBuilder extends ActionItemBase {
+    private boolean enabled;
+    private boolean large;
+    private BadgeBuilder icon;
+    private l_2<? super TuxIconView, a0_2> loader;
+
+    private int iconRes;
+    private CharSequence text;
+    private boolean visible;
+
+    public IconTextBuilder() {
+        // -1 marks no icon resource; enabled and visible start true, so a plain builder gives a
+        // visible, enabled item.
+        this.iconRes = -1;
+        this.enabled = true;
+        this.visible = true;
+    }
+
+
+    public final int getIconRes() {
+        return this.iconRes;
+    }
+
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public final BadgeBuilder getIcon() {
+        return this.icon;
+    }
+
+    public final l_2<TuxIconView, a0_2> getLoader() {
+        return (l_2<TuxIconView, a0_2>) this.loader;
+    }
+
+    public final boolean isVisible() {
+        return this.visible;
+    }
+
+    public final CharSequence getText() {
+        return this.text;
+    }
+
+    public final boolean isLarge() {
+        return this.large;
+    }
+
+    public final IconTextBuilder withIconRes(int iconRes) {
+        resetIcon();
+        this.iconRes = iconRes;
+        return this;
+    }
+
+    public final IconTextBuilder withIcon(BadgeBuilder icon) {
+        o_2.i(icon, "icon");
+        resetIcon();
+        this.icon = icon;
+        return this;
+    }
+
+    public final IconTextBuilder withLoader(l_2<? super TuxIconView, a0_2> loader) {
+        o_2.i(loader, "loader");
+        resetIcon();
+        this.loader = loader;
+        return this;
+    }
+
+    public final IconTextBuilder withEnabled(boolean enabled) {
+        this.enabled = enabled;
+        return this;
+    }
+
+    public final IconTextBuilder withListener(ClickListener listener) {
+        o_2.i(listener, "listener");
+        setListener(listener);
+        return this;
+    }
+
+    public final IconTextBuilder withClickAction(final a_2<a0_2> listener) {
+        o_2.i(listener, "listener");
+        // Only one listener is stored, so this replaces any listener set earlier; the wrapper just
+        // forwards each click to the callback.
+        setListener(new ClickListener() {
+            @Override
+            public void onClick() {
+                listener.c();
+            }
+        });
+        return this;
+    }
+
+    public final IconTextBuilder withTag(Object obj) {
+        o_2.i(obj, "tag");
+        setTag(obj);
+        return this;
+    }
+
+    public final IconTextBuilder withVisible(boolean visible) {
+        this.visible = visible;
+        return this;
+    }
+
+    /**
+     * Reports the badge's padding as its size, and -1 when no BadgeBuilder is set, even if iconRes
+     * or a loader is.
+     */
+    public final int getIconSize() {
+        BadgeBuilder icon = this.icon;
+        if (icon != null) {
+            return icon.getPadding();
+        }
+        return -1;
+    }
+
+    /**
+     * iconRes, icon and loader are alternatives: every icon setter clears all three first, so only
+     * the last one set is kept.
+     */
+    private final void resetIcon() {
+        this.iconRes = -1;
+        this.icon = null;
+        this.loader = null;
+    }
+}

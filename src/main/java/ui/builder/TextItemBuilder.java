@@ -1,0 +1,84 @@
+package ui.builder;
+
+import df2.a0_2;
+
+import app.feed.callbacks.a_2;
+
+import rf2.o_2;
+
+public final class TextItemBuilder extends ActionItemBase {
+    private String content;
+    private boolean enabled;
+    private ButtonVariant variant;
+    /**
+     * This class has no setter for visible, so it stays true.
+     */
+    private boolean visible;
+
+    public TextItemBuilder() {
+        // Defaults are empty content, PRIMARY, enabled and visible, so an untouched builder still
+        // yields a usable item.
+        this.content = "";
+        this.variant = ButtonVariant.PRIMARY;
+        this.enabled = true;
+        this.visible = true;
+    }
+
+    public final String getContent() {
+        return this.content;
+    }
+
+    public final ButtonVariant getVariant() {
+        return this.variant;
+    }
+
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public final boolean isVisible() {
+        return this.visible;
+    }
+
+    public final TextItemBuilder withContent(String str) {
+        o_2.i(str, "content");
+        this.content = str;
+        return this;
+    }
+
+    public final TextItemBuilder withEnabled(boolean enabled) {
+        this.enabled = enabled;
+        return this;
+    }
+
+    public final TextItemBuilder withVariant(ButtonVariant variant) {
+        o_2.i(variant, "variant");
+        this.variant = variant;
+        return this;
+    }
+
+    public final TextItemBuilder withListener(ClickListener listener) {
+        o_2.i(listener, "listener");
+        setListener(listener);
+        return this;
+    }
+
+    public final TextItemBuilder withClickAction(final a_2<a0_2> listener) {
+        o_2.i(listener, "listener");
+        // Replaces any listener set earlier, since only one is stored; the wrapper just forwards
+        // each click.
+        setListener(new ClickListener() {
+            @Override
+            public void onClick() {
+                listener.c();
+            }
+        });
+        return this;
+    }
+
+    public final TextItemBuilder withTag(Object obj) {
+        o_2.i(obj, "tag");
+        setTag(obj);
+        return this;
+    }
+}

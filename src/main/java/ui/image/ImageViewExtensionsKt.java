@@ -1,0 +1,115 @@
+package ui.image;
+
+import android.graphics.Bitmap;
+
+import com.bytedance.lighten.loader.SmartImageView;
+import com.bytedance.snail.common.base.widget.SuxAvatarView;
+import com.bytedance.snail.common.base.widget.SuxShapeableImageView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.ss.android.ugc.aweme.base.model.UrlModel;
+import com.ss.android.ugc.aweme.utils.StringUtils;
+
+import ef2.CollectionsKt;
+
+import app.shape.ShapeAppearanceModel;
+
+import app.feed.model.ImageModel;
+
+import image.model.ImageUrlModel;
+
+import java.util.List;
+
+import imageconfig.ImageLoaders;
+
+import rf2.Intrinsics;
+
+public final class ImageViewExtensionsKt {
+
+	public static final void setCornerRadius(ShapeableImageView shapeableImageView, int i) {
+		Intrinsics.i(shapeableImageView, "<this>");
+		// A radius of zero or less leaves the current shape unchanged rather than resetting it.
+		if (i <= 0) {
+			return;
+		}
+		shapeableImageView.setShapeAppearanceModel(ShapeAppearanceModel.b(shapeableImageView.getContext(), i, 0).m());
+	}
+
+	public static final void loadImage(SmartImageView smartImageView, ImageModel imageModel) {
+		String f;
+		Intrinsics.i(smartImageView, "<this>");
+		// A null model or null URL loads nothing, so the view keeps its previous image.
+		if (imageModel != null && (f = imageModel.getUrl()) != null) {
+			ImageLoaders.loadUrl(f).with(smartImageView.getContext()).bitmapConfig(Bitmap.Config.ARGB_8888).into(smartImageView).display();
+		}
+	}
+
+	public static final void loadUrlModel(SmartImageView smartImageView, UrlModel urlModel) {
+		Intrinsics.i(smartImageView, "<this>");
+		Intrinsics.i(urlModel, "urlModel");
+		ImageLoaders.loadModel(new ImageUrlModel(urlModel.getUrlList())).with(smartImageView.getContext()).bitmapConfig(Bitmap.Config.ARGB_8888).into(smartImageView).display();
+	}
+
+	public static final void bindAvatar(SuxAvatarView suxAvatarView, ImageModel imageModel) {
+		Intrinsics.i(suxAvatarView, "<this>");
+		SuxAvatarView.loadAvatar$default(suxAvatarView, toImageModel(imageModel), null, null, false, null, 30, null);
+	}
+
+	public static final void bindAvatarUrl(SuxAvatarView suxAvatarView, UrlModel urlModel) {
+		Intrinsics.i(suxAvatarView, "<this>");
+		SuxAvatarView.loadAvatar$default(suxAvatarView, toUrlImageModel(urlModel), null, null, false, null, 30, null);
+	}
+
+	/**
+	 * A null model or a null URL list falls back to CollectionsKt.n(), so ImageUrlModel is never
+	 * built from null.
+	 */
+	public static final ImageUrlModel toImageModel(ImageModel imageModel) {
+		List urlList;
+		if (imageModel != null) {
+			urlList = imageModel.getUrlList();
+			if (urlList == null) {
+				urlList = CollectionsKt.n();
+			}
+		} else {
+			urlList = CollectionsKt.n();
+		}
+		return new ImageUrlModel(urlList);
+	}
+
+	/**
+	 * Same fallback as toImageModel for the UrlModel type.
+	 */
+	public static final ImageUrlModel toUrlImageModel(UrlModel urlModel) {
+		List<String> urlList;
+		if (urlModel != null) {
+			urlList = urlModel.getUrlList();
+		} else {
+			urlList = null;
+		}
+		if (urlList == null) {
+			urlList = CollectionsKt.n();
+		}
+		return new ImageUrlModel(urlList);
+	}
+
+	public static final void loadCachedImage(SuxShapeableImageView suxShapeableImageView, ImageModel imageModel) {
+		Intrinsics.i(suxShapeableImageView, "<this>");
+		// Reload is skipped only when the view already holds a non-empty cache key equal to the
+		// model's URI. This avoids requesting the same image again when the view is rebound to the
+		// same model.
+		if (!StringUtils.isNotEmpty(suxShapeableImageView.getCacheUriKey()) || !Intrinsics.d(suxShapeableImageView.getCacheUriKey(), imageModel != null ? imageModel.getUri() : null)) {
+			String e = "";
+			if (imageModel != null && (e = imageModel.getUri()) == null) {
+				e = "";
+			}
+			// The key is stored before loading, so it is recorded even when the URL is null. A
+			// null model or URI stores an empty key, which never counts as a match on the next
+			// call.
+			suxShapeableImageView.setCacheUriKey(e);
+			String f = imageModel != null ? imageModel.getUrl() : null;
+			if (f != null) {
+				ImageLoaders.loadUrl(f).with(suxShapeableImageView.getContext()).bitmapConfig(Bitmap.Config.ARGB_8888).intoImageView(suxShapeableImageView).displayWithListener(suxShapeableImageView.imageListener);
+			}
+		}
+	}
+}

@@ -1,0 +1,58 @@
+package ui.task;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import layout.ChatAssembler;
+
+import rf2.o_2;
+
+import template.ChatNoticeItem;
+import template.ChatNoticeType;
+import template.TaskView;
+
+/**
+ * 绑定任务时把布局加载到容器中，切换任务时清空容器
+ */
+public abstract class ContainerTaskView<T extends ChatNoticeItem, V extends View> extends TaskView<T> {
+
+    private final ViewGroup container;
+
+    private V view;
+    private final int layoutId;
+
+    public ContainerTaskView(ChatNoticeType templateId, ViewGroup containerView, int layoutId) {
+        super(templateId);
+        o_2.i(templateId, "templateId");
+        o_2.i(containerView, "containerView");
+        this.container = containerView;
+        this.layoutId = layoutId;
+    }
+
+    /**
+     * Null before the first onBind and again after onSwitchTask, until the next onBind.
+     */
+    protected final V getView() {
+        return this.view;
+    }
+
+    @Override // template.TaskView
+    public void onBind(T task) {
+        o_2.i(task, "task");
+        super.onBind(task);
+        // This method never clears the container; it relies on onSwitchTask having emptied it, or
+        // layouts would pile up.
+        V inflated = ChatAssembler.inflate(this.container, this.layoutId);
+        this.view = inflated;
+    }
+
+    @Override // template.TaskView
+    public void onSwitchTask(T nextTask) {
+        o_2.i(nextTask, "nextTask");
+        super.onSwitchTask(nextTask);
+        // Empties the container and drops the reference together, so getView never returns a
+        // detached view.
+        this.container.removeAllViews();
+        this.view = null;
+    }
+}

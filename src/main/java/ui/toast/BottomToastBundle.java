@@ -1,0 +1,196 @@
+package ui.toast;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import df2.a0_2;
+
+import iu0.DimensionUtils;
+import app.feed.callbacks.l_2;
+import rf2.h_2;
+
+/**
+ * Settings for a bottom toast: the shared base bundle plus start and end variants and slots, end
+ * message, margin, click listener and dispatch view.
+ */
+public final class BottomToastBundle implements ToastBundleSource {
+    private ToastBaseBundle baseBundle;
+    private View dispatchViewGroup;
+    private String endMessage;
+    private l_2<? super FrameLayout, a0_2> endSlot;
+    private int bottomMargin;
+    private View.OnClickListener onClickListener;
+    private int startVariant;
+    private int endVariant;
+    private l_2<? super FrameLayout, a0_2> startSlot;
+
+    /**
+     * baseBundle must be non-null. Every other argument may be null.
+     */
+    public BottomToastBundle(ToastBaseBundle baseBundle, int startVariant, l_2<? super FrameLayout, a0_2> startSlot, int endVariant, l_2<? super FrameLayout, a0_2> endSlot, String endMessage, int bottomMargin, View.OnClickListener onClickListener, View dispatchViewGroup) {
+        rf2.o_2.i(baseBundle, "baseBundle");
+        this.baseBundle = baseBundle;
+        this.startVariant = startVariant;
+        this.startSlot = startSlot;
+        this.endVariant = endVariant;
+
+        this.endSlot = endSlot;
+
+        this.endMessage = endMessage;
+        this.bottomMargin = bottomMargin;
+        this.onClickListener = onClickListener;
+        this.dispatchViewGroup = dispatchViewGroup;
+    }
+
+    // Default-arguments constructor: each set bit in mask selects the default for that parameter
+    public BottomToastBundle(ToastBaseBundle toastBaseBundle, int startVariant, l_2 startSlot, int endVariant, l_2 endSlot, String endMessage, int bottomMargin, View.OnClickListener onClickListener, View view, int mask, h_2 marker) {
+        // Defaults by bit: 1 base bundle, 2 start variant 3, 4 start slot, 8 end variant 0, 16 end
+        // slot, 32 end message, 64 margin from 36 dp in pixels, 128 click listener, 256 dispatch
+        // view. For example, mask 66 (2 | 64) defaults only the start variant and the margin.
+        this((mask & 1) != 0 ? new ToastBaseBundle(null, null, null, null, 0L, false, false, false, 0, null, 1023, null) : toastBaseBundle, (mask & 2) != 0 ? 3 : startVariant, (mask & 4) != 0 ? null : startSlot, (mask & 8) != 0 ? 0 : endVariant, (mask & 16) != 0 ? null : endSlot, (mask & 32) != 0 ? null : endMessage, (mask & 64) != 0 ? tf2.a_2.b(DimensionUtils.dpToPx(Integer.valueOf(36))) : bottomMargin, (mask & 128) != 0 ? (View.OnClickListener) null : onClickListener, (mask & 256) != 0 ? (View) null : view);
+    }
+
+    public final ToastBaseBundle getBundle() {
+        return this.baseBundle;
+    }
+
+    public final int getStartVariant() {
+        return this.startVariant;
+    }
+
+    public final void setStartVariant(int startVariant) {
+        this.startVariant = startVariant;
+    }
+
+    /**
+     * Unchecked cast that narrows the stored wildcard type for callers.
+     */
+    public final l_2<FrameLayout, a0_2> getStartSlot() {
+        return (l_2<FrameLayout, a0_2>) this.startSlot;
+    }
+
+    public final int getEndVariant() {
+        return this.endVariant;
+    }
+
+    public final void setEndVariant(int endVariant) {
+        this.endVariant = endVariant;
+    }
+
+    public final l_2<FrameLayout, a0_2> getEndSlot() {
+        return (l_2<FrameLayout, a0_2>) this.endSlot;
+    }
+
+    public final void setEndSlot(l_2<? super FrameLayout, a0_2> endSlot) {
+        this.endSlot = endSlot;
+    }
+
+    public final String getEndMessage() {
+        return this.endMessage;
+    }
+
+    public final void setEndMessage(String endMessage) {
+        this.endMessage = endMessage;
+    }
+
+    public final int getBottomMargin() {
+        return this.bottomMargin;
+    }
+
+    public final void setBottomMargin(int bottomMargin) {
+        this.bottomMargin = bottomMargin;
+    }
+
+    public final View.OnClickListener getOnClickListener() {
+        return this.onClickListener;
+    }
+
+    public final void setOnClickListener(View.OnClickListener onClickListener) {
+        this.onClickListener = onClickListener;
+    }
+
+    public final View getDispatchViewGroup() {
+        return this.dispatchViewGroup;
+    }
+
+    public final void setDispatchViewGroup(View dispatchViewGroup) {
+        this.dispatchViewGroup = dispatchViewGroup;
+    }
+
+    /**
+     * Mask 511 applies every default.
+     */
+    public BottomToastBundle() {
+        this(null, 0, null, 0, null, null, 0, null, null, 511, null);
+    }
+
+    @Override
+    public ToastBaseBundle getBaseBundle() {
+        return this.baseBundle;
+    }
+
+    /**
+     * The base bundle is mutable and show() writes its expiry time. Equality of two bundles can
+     * therefore change after a toast is shown, so do not rely on it across show().
+     */
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BottomToastBundle)) {
+            return false;
+        }
+        BottomToastBundle bottomToastBundle = (BottomToastBundle) other;
+        if (!rf2.o_2.d(this.baseBundle, bottomToastBundle.baseBundle)) {
+            return false;
+        }
+        if (this.startVariant != bottomToastBundle.startVariant) {
+            return false;
+        }
+        if (!rf2.o_2.d(this.startSlot, bottomToastBundle.startSlot)) {
+            return false;
+        }
+        if (this.endVariant != bottomToastBundle.endVariant) {
+            return false;
+        }
+        if (!rf2.o_2.d(this.endSlot, bottomToastBundle.endSlot)) {
+            return false;
+        }
+        if (!rf2.o_2.d(this.endMessage, bottomToastBundle.endMessage)) {
+            return false;
+        }
+        if (this.bottomMargin != bottomToastBundle.bottomMargin) {
+            return false;
+        }
+        if (!rf2.o_2.d(this.onClickListener, bottomToastBundle.onClickListener)) {
+            return false;
+        }
+        if (!rf2.o_2.d(this.dispatchViewGroup, bottomToastBundle.dispatchViewGroup)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Mixes fields in the same order as equals, multiplying by 31 at each step; null fields count
+     * as 0. The hash changes whenever the base bundle changes, so these bundles should not be kept
+     * as hash keys.
+     */
+    public int hashCode() {
+        int hash = ((this.baseBundle.hashCode() * 31) + c4.a_2.J(this.startVariant)) * 31;
+        l_2<? super FrameLayout, a0_2> startSlot = this.startSlot;
+        int withStartSlot = (((hash + (startSlot == null ? 0 : startSlot.hashCode())) * 31) + c4.a_2.J(this.endVariant)) * 31;
+        l_2<? super FrameLayout, a0_2> endSlot = this.endSlot;
+        int withEndSlot = (withStartSlot + (endSlot == null ? 0 : endSlot.hashCode())) * 31;
+        String str = this.endMessage;
+        int withEndMessage = (((withEndSlot + (str == null ? 0 : str.hashCode())) * 31) + c4.a_2.J(this.bottomMargin)) * 31;
+        View.OnClickListener onClickListener = this.onClickListener;
+        int withClickListener = (withEndMessage + (onClickListener == null ? 0 : onClickListener.hashCode())) * 31;
+        View view = this.dispatchViewGroup;
+        return withClickListener + (view != null ? view.hashCode() : 0);
+    }
+
+    public String toString() {
+        return "TuxBottomToastBundle(baseBundle=" + this.baseBundle + ", startVariant=" + this.startVariant + ", startSlot=" + this.startSlot + ", endVariant=" + this.endVariant + ", endSlot=" + this.endSlot + ", endMessage=" + this.endMessage + ", bottomMargin=" + this.bottomMargin + ", onClickListener=" + this.onClickListener + ", dispatchViewGroup=" + this.dispatchViewGroup + ")";
+    }
+}

@@ -1,0 +1,41 @@
+package viewutil;
+
+import android.content.Context;
+import android.content.MutableContextWrapper;
+import android.view.View;
+import android.webkit.WebView;
+
+import hybrid.HybridView;
+
+public class ViewUtils {
+
+    /**
+     * Stops any page load before the context is swapped. It then blanks the page and destroys the
+     * view last. A null view does nothing.
+     */
+    public static void release(HybridView view, Context context) {
+        if (view != null) {
+            boolean isWebView = view.getRealView() instanceof WebView;
+            if (isWebView) {
+                ((WebView)view).stopLoading();
+            }
+            ViewUtils.attachContext(view, context);
+            if (isWebView) {
+                ((WebView)view).loadUrl("about:blank");
+            }
+            view.destroy(true);
+        }
+    }
+
+    /**
+     * A no-op unless view and context are non-null and the view's context is a
+     * MutableContextWrapper.
+     */
+    public static void attachContext(HybridView view, Context context) {
+        if (view != null && context != null && view instanceof View) {
+            Context context1 = (Context)((View)view).getContext();
+            if (!(context1 instanceof MutableContextWrapper)) return;
+            ((MutableContextWrapper)context1).setBaseContext(context);
+        }
+    }
+}

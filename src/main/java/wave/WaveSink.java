@@ -1,0 +1,6 @@
+package wave;
+
+/**
+ * Combines sink control with receiving events of type T.
+ */
+public interface WaveSink<T> extends SinkControl, EventReceiver<T> {}

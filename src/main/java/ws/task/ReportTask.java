@@ -1,0 +1,8 @@
+package ws.task;
+
+/**
+ * 任务
+ */
+abstract class ReportTask implements Runnable {
+
+}

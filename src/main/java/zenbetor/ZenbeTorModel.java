@@ -1,0 +1,74 @@
+package zenbetor;
+
+import app.compat.CompatHelper;
+
+import java.util.List;
+
+import q21.c_2;
+
+import rf2.o_2;
+
+/**
+ * Parsed from video model JSON in DMAwemeConverter. Fields are only read, through the two getters
+ * and the value methods.
+ */
+public final class ZenbeTorModel {
+    @c_2("status")
+    private String status;
+    @c_2("message")
+    private String message;
+    @c_2("version")
+    private int version;
+    @c_2("video_id")
+    private String videoId;
+    /**
+     * This value is scaled by 1000 before use as a duration, so 12.5 becomes 12500.0.
+     */
+    @c_2("video_duration")
+    private double videoDuration;
+    @c_2("url_expire")
+    private long urlExpire;
+    @c_2("fallback_api")
+    private ConsumerRequestContent fallbackApi;
+    @c_2("video_list")
+    private List<LaunchConfig> videoList;
+
+    public final double getVideoDuration() {
+        return this.videoDuration;
+    }
+
+    public final List<LaunchConfig> getVideoList() {
+        return this.videoList;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ZenbeTorModel)) {
+            return false;
+        }
+        ZenbeTorModel zenbeTorModel = (ZenbeTorModel) obj;
+        // Double.compare treats two NaN durations as equal, and treats 0.0 and -0.0 as different.
+        return o_2.d(this.status, zenbeTorModel.status) && o_2.d(this.message, zenbeTorModel.message) && this.version == zenbeTorModel.version && o_2.d(this.videoId, zenbeTorModel.videoId) && Double.compare(this.videoDuration, zenbeTorModel.videoDuration) == 0 && this.urlExpire == zenbeTorModel.urlExpire && o_2.d(this.fallbackApi, zenbeTorModel.fallbackApi) && o_2.d(this.videoList, zenbeTorModel.videoList);
+    }
+
+    @Override
+    public int hashCode() {
+        return (((((((((((((this.status.hashCode() * 31) + this.message.hashCode()) * 31) + CompatHelper.identityInt(this.version)) * 31) + this.videoId.hashCode()) * 31) + CompatHelper.doubleToHash(this.videoDuration)) * 31) + CompatHelper.longToHash(this.urlExpire)) * 31) + this.fallbackApi.hashCode()) * 31) + this.videoList.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        String status = this.status;
+        String message = this.message;
+        int version = this.version;
+        String videoId = this.videoId;
+        double videoDuration = this.videoDuration;
+        long urlExpire = this.urlExpire;
+        ConsumerRequestContent fallbackApi = this.fallbackApi;
+        // The duration is logged under the label vidDuration.
+        return "ZenbeTorModel(status=" + status + ", message=" + message + ", version=" + version + ", videoId=" + videoId + ", vidDuration=" + videoDuration + ", urlExpire=" + urlExpire + ", fallbackApi=" + fallbackApi + ", videoList=" + this.videoList + ")";
+    }
+}
