@@ -14,7 +14,7 @@ final class BootFinishOptProvider extends Lambda<Integer> implements Function0<I
 
     @Override
     public Integer invoke() {
-        // A missing key falls back to maskH, so the masked check in FlagHProvider passes until a
+        // A missing key falls back to maskH, so the masked check in StartupFlagHProvider passes until a
         // value is stored.
         return Integer.valueOf(Keva
                 .getRepo("ab_repo_cold_boot")

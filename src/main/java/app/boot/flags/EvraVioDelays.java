@@ -12,17 +12,17 @@ public final class EvraVioDelays {
     /**
      * Delegates to LegoRequestFlags.
      */
-    private static final Lazy flagB = LazyKt.lazy(FlagBProvider.INSTANCE);
+    private static final Lazy flagB = LazyKt.lazy(LegoFlagBProvider.INSTANCE);
 
     /**
      * Delegates to LegoRequestFlags.
      */
-    private static final Lazy flagD = LazyKt.lazy(FlagDProvider.INSTANCE);
+    private static final Lazy flagD = LazyKt.lazy(LegoFlagDProvider.INSTANCE);
 
     /**
      * Delegates to LegoRequestFlags.
      */
-    private static final Lazy flagC = LazyKt.lazy(FlagCProvider.INSTANCE);
+    private static final Lazy flagC = LazyKt.lazy(LegoFlagCProvider.INSTANCE);
 
     /**
      * Boot-finish trigger delay, stored in the cold-boot Keva repo under

@@ -27,7 +27,7 @@ public final class PlayerThreadPolicy {
     /**
      * Fixed at first evaluation and uses flags 512, 1024 and 2048, unlike shouldUseThreadPriority.
      */
-    private static final Lazy threadPriorityOpt = LazyKt.lazy(ThreadPriorityProvider.INSTANCE);
+    private static final Lazy threadPriorityOpt = LazyKt.lazy(ThreadPriorityOptProvider.INSTANCE);
 
     /**
      * Whether player thread priority opt applies, decided per scene on every call.

@@ -38,10 +38,10 @@ public final class StartupFlags {
     /**
      * H flag: mask H of the boot-finish bits, or the experiment's session and low-end state.
      */
-    private static final Lazy flagH = LazyKt.lazy(FlagHProvider.INSTANCE);
+    private static final Lazy flagH = LazyKt.lazy(StartupFlagHProvider.INSTANCE);
 
     public boolean isFlagH() {
-        // The first call evaluates FlagHProvider, which may read the boot-finish bits in turn;
+        // The first call evaluates StartupFlagHProvider, which may read the boot-finish bits in turn;
         // later calls return the cached result.
         return ((Boolean) flagH.getValue()).booleanValue();
     }
@@ -49,7 +49,7 @@ public final class StartupFlags {
     /**
      * E flag: mask E of the boot-finish bits.
      */
-    private static final Lazy flagE = LazyKt.lazy(FlagEProvider.INSTANCE);
+    private static final Lazy flagE = LazyKt.lazy(StartupFlagEProvider.INSTANCE);
 
     public boolean isFlagE() {
         return ((Boolean) flagE.getValue()).booleanValue();
@@ -58,7 +58,7 @@ public final class StartupFlags {
     /**
      * G flag: mask G of the boot-finish bits.
      */
-    private static final Lazy flagG = LazyKt.lazy(FlagGProvider.INSTANCE);
+    private static final Lazy flagG = LazyKt.lazy(StartupFlagGProvider.INSTANCE);
 
     public boolean isFlagG() {
         return ((Boolean) flagG.getValue()).booleanValue();
@@ -70,7 +70,7 @@ public final class StartupFlags {
     /**
      * F flag: mask F of the boot-finish bits.
      */
-    private static final Lazy flagF = LazyKt.lazy(FlagFProvider.INSTANCE);
+    private static final Lazy flagF = LazyKt.lazy(StartupFlagFProvider.INSTANCE);
 
     public boolean isFlagF() {
         return ((Boolean) flagF.getValue()).booleanValue();
@@ -79,7 +79,7 @@ public final class StartupFlags {
     /**
      * A flag: mask A of the boot-finish bits, or the experiment's session and low-end state.
      */
-    private static final Lazy flagA = LazyKt.lazy(FlagAProvider.INSTANCE);
+    private static final Lazy flagA = LazyKt.lazy(StartupFlagAProvider.INSTANCE);
 
     /**
      * Delegates to BootFinishTaskFlags.

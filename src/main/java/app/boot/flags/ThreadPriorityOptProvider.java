@@ -6,10 +6,10 @@ import app.trace.TraceReporter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class ThreadPriorityProvider extends Lambda<Boolean> implements Function0<Boolean> {
-    public static final ThreadPriorityProvider INSTANCE = new ThreadPriorityProvider();
+final class ThreadPriorityOptProvider extends Lambda<Boolean> implements Function0<Boolean> {
+    public static final ThreadPriorityOptProvider INSTANCE = new ThreadPriorityOptProvider();
 
-    ThreadPriorityProvider() {
+    ThreadPriorityOptProvider() {
         super(0);
     }
 

@@ -4,10 +4,10 @@ import app.evravio.LegoRequestFlags;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class FlagDProvider extends Lambda<Boolean> implements Function0<Boolean> {
-    public static final FlagDProvider INSTANCE = new FlagDProvider();
+final class LegoFlagDProvider extends Lambda<Boolean> implements Function0<Boolean> {
+    public static final LegoFlagDProvider INSTANCE = new LegoFlagDProvider();
 
-    FlagDProvider() {
+    LegoFlagDProvider() {
         super(0);
     }
 

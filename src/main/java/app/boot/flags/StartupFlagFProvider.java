@@ -4,10 +4,10 @@ import app.config.flags.ThreadPriorityMasks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class FlagFProvider extends Lambda<Boolean> implements Function0<Boolean> {
-    public static final FlagFProvider INSTANCE = new FlagFProvider();
+final class StartupFlagFProvider extends Lambda<Boolean> implements Function0<Boolean> {
+    public static final StartupFlagFProvider INSTANCE = new StartupFlagFProvider();
 
-    FlagFProvider() {
+    StartupFlagFProvider() {
         super(0);
     }
 

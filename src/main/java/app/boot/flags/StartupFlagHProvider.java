@@ -7,17 +7,17 @@ import app.newuser.NewUserLowEndOpt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class FlagHProvider extends Lambda<Boolean> implements Function0<Boolean> {
-    public static final FlagHProvider INSTANCE = new FlagHProvider();
+final class StartupFlagHProvider extends Lambda<Boolean> implements Function0<Boolean> {
+    public static final StartupFlagHProvider INSTANCE = new StartupFlagHProvider();
 
-    FlagHProvider() {
+    StartupFlagHProvider() {
         super(0);
     }
 
     @Override
     public Boolean invoke() {
         boolean result;
-        // Same rule as FlagAProvider: with the experiment on, only session validity and low-end
+        // Same rule as StartupFlagAProvider: with the experiment on, only session validity and low-end
         // opt decide.
         if (ExperimentHelper.INSTANCE.isEnabled()) {
             result = UserSession.INSTANCE.isValid()

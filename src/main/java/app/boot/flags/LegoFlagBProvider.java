@@ -4,10 +4,10 @@ import app.evravio.LegoRequestFlags;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class FlagBProvider extends Lambda<Boolean> implements Function0<Boolean> {
-    public static final FlagBProvider INSTANCE = new FlagBProvider();
+final class LegoFlagBProvider extends Lambda<Boolean> implements Function0<Boolean> {
+    public static final LegoFlagBProvider INSTANCE = new LegoFlagBProvider();
 
-    FlagBProvider() {
+    LegoFlagBProvider() {
         super(0);
     }
 

@@ -4,10 +4,10 @@ import app.config.flags.ThreadPriorityMasks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class FlagEProvider extends Lambda<Boolean> implements Function0<Boolean> {
-    public static final FlagEProvider INSTANCE = new FlagEProvider();
+final class StartupFlagEProvider extends Lambda<Boolean> implements Function0<Boolean> {
+    public static final StartupFlagEProvider INSTANCE = new StartupFlagEProvider();
 
-    FlagEProvider() {
+    StartupFlagEProvider() {
         super(0);
     }
 

@@ -4,10 +4,10 @@ import app.config.flags.ThreadPriorityMasks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class FlagGProvider extends Lambda<Boolean> implements Function0<Boolean> {
-    public static final FlagGProvider INSTANCE = new FlagGProvider();
+final class StartupFlagGProvider extends Lambda<Boolean> implements Function0<Boolean> {
+    public static final StartupFlagGProvider INSTANCE = new StartupFlagGProvider();
 
-    FlagGProvider() {
+    StartupFlagGProvider() {
         super(0);
     }
 

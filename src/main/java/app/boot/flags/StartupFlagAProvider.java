@@ -7,10 +7,10 @@ import com.ss.android.ugc.aweme.utils.UserSession;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class FlagAProvider extends Lambda<Boolean> implements Function0<Boolean> {
-    public static final FlagAProvider INSTANCE = new FlagAProvider();
+final class StartupFlagAProvider extends Lambda<Boolean> implements Function0<Boolean> {
+    public static final StartupFlagAProvider INSTANCE = new StartupFlagAProvider();
 
-    FlagAProvider() {
+    StartupFlagAProvider() {
         super(0);
     }
 
