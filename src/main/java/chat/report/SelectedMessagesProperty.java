@@ -1,12 +1,14 @@
 package chat.report;
 
-import rf2.c0_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to MessageSelectedState.selectedMessages, letting the fragment's subscription
  * react to just that field.
+ * Reference to MessageSelectedState.selectedMessages, used as the selector for the subscription in
+ * ChatReportFragment2.
  */
-final class SelectedMessagesProperty extends c0_2 {
+final class SelectedMessagesProperty extends PropertyReference1Impl {
 
     public static final SelectedMessagesProperty INSTANCE = new SelectedMessagesProperty();
 
@@ -24,6 +26,7 @@ final class SelectedMessagesProperty extends c0_2 {
      */
     @Override
     public Object get(Object receiver) {
+        // The input must be a MessageSelectedState; anything else throws ClassCastException.
         return ((MessageSelectedState) receiver).getSelectedMessages();
     }
 }

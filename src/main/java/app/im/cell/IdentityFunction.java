@@ -1,28 +1,30 @@
 package app.im.cell;
 
-import app.feed.callbacks.l_2;
-
-import rf2.q_2;
-
 import app.subscribe.AssemFragmentState;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
 /**
+ * Returns the given fragment state unchanged. Used as the state mapping when building the
+ * view-model lazy.
  * Passes the view model state through unchanged. A value that is not an AssemFragmentState fails
- * the cast in f.
+ * the cast in the invoke(Object) bridge.
  */
-public final class IdentityFunction extends q_2 implements l_2 {
-   public static final IdentityFunction INSTANCE = new IdentityFunction();
+public final class IdentityFunction extends Lambda implements Function1<AssemFragmentState, AssemFragmentState> {
+    public static final IdentityFunction INSTANCE = new IdentityFunction();
 
-   @Override
-   public Object f(Object state) {
-      return invoke((AssemFragmentState)state);
-   }
+    public IdentityFunction() {
+        super(1);
+    }
 
-   public IdentityFunction() {
-      super(1);
-   }
-
-   public final AssemFragmentState invoke(AssemFragmentState state) {
-      return state;
-   }
+    @Override
+    @NotNull
+    public final AssemFragmentState invoke(@NotNull AssemFragmentState $this$null) {
+        Intrinsics.checkNotNullParameter($this$null, "$this$null");
+        return $this$null;
+    }
 }

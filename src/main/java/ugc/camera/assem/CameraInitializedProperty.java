@@ -5,6 +5,8 @@ import app.ugc.state.CameraState;
 
 /**
  * Reads CameraState.cameraInitialized. Filters start loading once this becomes true.
+ * Reads CameraState.cameraInitialized. The name and getter signature passed to super must match
+ * that getter.
  */
 final class CameraInitializedProperty extends PropertyReference1Impl {
     public static final CameraInitializedProperty INSTANCE = new CameraInitializedProperty();
@@ -15,6 +17,7 @@ final class CameraInitializedProperty extends PropertyReference1Impl {
 
     @Override
     public Object get(Object obj) {
+        // The boolean is boxed here and unboxed again in CameraInitSubscriber.
         return ((CameraState) obj).getCameraInitialized();
     }
 }

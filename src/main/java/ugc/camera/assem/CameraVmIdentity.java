@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the fragment state unchanged, serving as the state mapping for the camera view model. A
  * null argument throws.
+ * Returns the fragment state unchanged. The camera model is built from that state as given, with
+ * nothing derived from it.
  */
 public final class CameraVmIdentity extends Lambda implements Function1 {
 

@@ -13,6 +13,8 @@ import inputarea.InputConfigBuilder;
 /**
  * Stateless registrar that puts IMInputEditTextAssem in the input-field slot. The single shared
  * instance is passed to registerSlots.
+ * Makes the IM edit-text assem the only item of the input field slot. invoke casts its argument to
+ * InputConfigBuilder, so any other type throws ClassCastException.
  */
 final class InputFieldSlotRegistrar extends Lambda implements Function1<InputConfigBuilder, Unit> {
     public static final InputFieldSlotRegistrar INSTANCE = new InputFieldSlotRegistrar();

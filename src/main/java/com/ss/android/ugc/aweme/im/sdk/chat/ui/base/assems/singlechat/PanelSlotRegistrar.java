@@ -13,6 +13,8 @@ import inputarea.InputConfigBuilder;
 /**
  * Stateless registrar for the panel slot. It adds a spacer item keyed by the DummyPanel class, not
  * an assem item.
+ * Fills the panel slot with a single DummyPanel spacer. It holds no state, so one shared INSTANCE
+ * serves every assem.
  */
 final class PanelSlotRegistrar extends Lambda implements Function1<InputConfigBuilder, Unit> {
     public static final PanelSlotRegistrar INSTANCE = new PanelSlotRegistrar();

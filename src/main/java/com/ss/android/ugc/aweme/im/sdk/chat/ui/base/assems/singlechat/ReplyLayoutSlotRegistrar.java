@@ -6,12 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import chat.reply.ReplyLayout;
+import reply.ReplyLayoutAssem;
 import inputarea.InputConfigBuilder;
 
 /**
- * Stateless registrar that puts ReplyLayout in the reply-layout slot. The single shared instance
+ * Stateless registrar that puts ReplyLayoutAssem in the reply-layout slot. The single shared instance
  * is passed to registerSlots.
+ * Makes the reply layout assem the only item of the reply slot. It holds no state and is shared
+ * through INSTANCE. Non-builder arguments fail in the invoke cast.
  */
 final class ReplyLayoutSlotRegistrar extends Lambda implements Function1<InputConfigBuilder, Unit> {
     public static final ReplyLayoutSlotRegistrar INSTANCE = new ReplyLayoutSlotRegistrar();
@@ -24,7 +26,7 @@ final class ReplyLayoutSlotRegistrar extends Lambda implements Function1<InputCo
 
     public final void registerSlots(InputConfigBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$registerSlots");
-        builder.addAssemItem(Reflection.getOrCreateKotlinClass(ReplyLayout.class));
+        builder.addAssemItem(Reflection.getOrCreateKotlinClass(ReplyLayoutAssem.class));
     }
 
     ReplyLayoutSlotRegistrar() {
