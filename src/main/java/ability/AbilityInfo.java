@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import ability.scope.AbilityProvider;
 import ability.scope.ProviderResponseContent;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode cover all four fields, so two entries that differ only in tag are distinct.

@@ -4,7 +4,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.feature.actionbar.model.ActionBarBut
 
 import assem.vm.HierarchyData;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries one action bar button configuration as hierarchy data. The config is final and is never
@@ -15,7 +15,7 @@ public final class ActionBarButtonHolder implements HierarchyData {
     private final ActionBarButtonConf config;
 
     public ActionBarButtonHolder(ActionBarButtonConf conf) {
-        Intrinsics.i(conf, "config");
+        Intrinsics.checkNotNullParameter(conf, "config");
         this.config = conf;
     }
 

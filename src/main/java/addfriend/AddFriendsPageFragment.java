@@ -56,8 +56,8 @@ import relationlist.RelationListChunkConfig;
 
 import resources.ViewIds;
 
-import rf2.j0_2;
-import rf2.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import store.AssemFragment;
 
@@ -92,7 +92,7 @@ public final class AddFriendsPageFragment
             }
         });
 
-        c_2 vmClass = j0_2.b(
+        c_2 vmClass = Reflection.getOrCreateKotlinClass(
                 AddFriendsFragment.ViewModel.class);
         VMScope.AssemVmPermissionScope permissionScope =
                 VMScope.AssemVmPermissionScope.INSTANCE;
@@ -213,7 +213,7 @@ public final class AddFriendsPageFragment
 
     @Override
     public void onAttachView(View view) {
-        o_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onAttachView(view);
 
         // Both bars use the same "add_friends" value as the position entry in the chunk config.
@@ -252,11 +252,11 @@ public final class AddFriendsPageFragment
                             public final void handle(
                                     AssemFragment $this$selectSubscribe,
                                     AssemEvent<a0_2> event) {
-                                o_2.i($this$selectSubscribe, "$this$selectSubscribe");
+                                Intrinsics.checkNotNullParameter($this$selectSubscribe, "$this$selectSubscribe");
 
                                 List<PowerFragmentBase> chunkList =
                                         getList().getAllChunks();
-                                o_2.h(chunkList, "list.allChunks");
+                                Intrinsics.checkNotNullExpressionValue(chunkList, "list.allChunks");
                                 // every chunk except the first one gets true
                                 int index = 0;
                                 // Only Chunk entries advance the index, so other list entries
@@ -284,7 +284,7 @@ public final class AddFriendsPageFragment
 
     @Override
     public void onLoadingStatusChanged(LoadingStatus loadingStatus) {
-        o_2.i(loadingStatus, "loadingStatus");
+        Intrinsics.checkNotNullParameter(loadingStatus, "loadingStatus");
         getViewModel().updateLoadingStatus(loadingStatus);
     }
 
@@ -296,7 +296,7 @@ public final class AddFriendsPageFragment
 
     @Override
     public void onFriendRequestListChanged(FRListChangeEvent event) {
-        o_2.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Only events of type 0 are reported. Entries that are not FriendRequestItem are skipped,
         // and an empty list reports zero for both counts.
         if (event.getType() == 0) {
@@ -329,7 +329,7 @@ public final class AddFriendsPageFragment
     public void dispatchFirstState() {
         List<PowerFragmentBase> chunkList =
                 getList().getAllChunks();
-        o_2.h(chunkList, "list.allChunks");
+        Intrinsics.checkNotNullExpressionValue(chunkList, "list.allChunks");
         for (PowerFragmentBase chunk : chunkList) {
             if (chunk instanceof Chunk) {
                 ((Chunk) chunk).dispatchState(1);
@@ -344,7 +344,7 @@ public final class AddFriendsPageFragment
     public void dispatchSecondState() {
         List<PowerFragmentBase> chunkList =
                 getList().getAllChunks();
-        o_2.h(chunkList, "list.allChunks");
+        Intrinsics.checkNotNullExpressionValue(chunkList, "list.allChunks");
         for (PowerFragmentBase chunk : chunkList) {
             if (chunk instanceof Chunk) {
                 ((Chunk) chunk).dispatchState(2);

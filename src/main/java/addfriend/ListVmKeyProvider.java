@@ -1,6 +1,6 @@
 package addfriend;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 import yf2.c_2;
 
 /**
@@ -8,7 +8,7 @@ import yf2.c_2;
  * always gives the same key.
  */
 public final class ListVmKeyProvider
-        extends q_2<String>
+        extends Lambda<String>
         implements qf2.a_2<String> {
 
     final c_2 kClass;

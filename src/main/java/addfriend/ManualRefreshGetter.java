@@ -2,13 +2,13 @@ package addfriend;
 
 import com.bytedance.snail.friend.impl.ui.addfriend.AddFriendsFragment;
 
-import rf2.c0_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Selects the manualRefresh field of State for the subscription in AddFriendsPageFragment.
  */
 final class ManualRefreshGetter
-        extends c0_2 {
+        extends PropertyReference1Impl {
 
     public static final ManualRefreshGetter INSTANCE =
             new ManualRefreshGetter();

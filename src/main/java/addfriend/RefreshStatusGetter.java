@@ -2,14 +2,14 @@ package addfriend;
 
 import com.bytedance.snail.friend.impl.ui.addfriend.AddFriendsFragment;
 
-import rf2.c0_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Selects the refreshStatus field of State, whose LoadingStatus drives StatusPageFragment's status
  * view.
  */
 final class RefreshStatusGetter
-        extends c0_2 {
+        extends PropertyReference1Impl {
 
     public static final RefreshStatusGetter INSTANCE =
             new RefreshStatusGetter();

@@ -2,8 +2,8 @@ package addfriend;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.subscribe.AssemFragmentState;
 
@@ -11,7 +11,7 @@ import app.subscribe.AssemFragmentState;
  * Passes the fragment state through unchanged when StatusPageFragment's view model is created.
  */
 public final class StatusIdentity
-        extends q_2
+        extends Lambda
         implements l_2 {
 
     public static final StatusIdentity INSTANCE =
@@ -30,7 +30,7 @@ public final class StatusIdentity
     }
 
     public final AssemFragmentState identity(AssemFragmentState it) {
-        o_2.i(it, "$this$null");
+        Intrinsics.checkNotNullParameter(it, "$this$null");
         return it;
     }
 }

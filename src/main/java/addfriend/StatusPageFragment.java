@@ -25,8 +25,8 @@ import app.feed.callbacks.p_2;
 
 import resources.ViewIds;
 
-import rf2.j0_2;
-import rf2.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import status.StatusHelper;
 
@@ -52,7 +52,7 @@ public final class StatusPageFragment
 
     public StatusPageFragment() {
         viewCache = new LinkedHashMap();
-        c_2 kClass = j0_2.b(
+        c_2 kClass = Reflection.getOrCreateKotlinClass(
                 AddFriendsFragment.ViewModel.class);
         VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.INSTANCE;
         // Same key form as ListVmKeyProvider, "assem_" plus the class name.
@@ -101,11 +101,11 @@ public final class StatusPageFragment
 
     @Override
     public void onAttachView(View view) {
-        o_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onAttachView(view);
 
         Context context = view.getContext();
-        o_2.h(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         // Runs before the subscription, so a device offline at attach shows the error status at
         // once.
         checkNetwork(context);
@@ -130,7 +130,7 @@ public final class StatusPageFragment
                             public final void handle(
                                     AssemFragment $this$selectSubscribe,
                                     LoadingStatus loadingStatus) {
-                                o_2.i($this$selectSubscribe,
+                                Intrinsics.checkNotNullParameter($this$selectSubscribe,
                                         "$this$selectSubscribe");
 
                                 ViewExtensionsKt.updateStatusView(

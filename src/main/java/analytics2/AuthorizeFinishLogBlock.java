@@ -2,9 +2,9 @@ package analytics2;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class AuthorizeFinishLogBlock extends q_2<String> implements a_2<String> {
+final class AuthorizeFinishLogBlock extends Lambda<String> implements a_2<String> {
     final int count;
     final String enterFrom;
 

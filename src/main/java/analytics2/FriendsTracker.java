@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.storage3.SnailLogger;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking2.AppLogEvent;
 
@@ -34,7 +34,7 @@ public final class FriendsTracker {
      * show_cnt is put as a boxed int, not as a string.
      */
     public final void trackFindFriendsNotice(String enterFrom, int showCount) {
-        o_2.i(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
         Map<String, Object> params = o0_2.m();
         params.put("enter_from", enterFrom);
         params.put("show_cnt", showCount);
@@ -47,7 +47,7 @@ public final class FriendsTracker {
      * strings instead.
      */
     public final void trackEnterFindFriendsPage(String enterFrom, int friendCount, int newRequestCount, int oldRequestCount) {
-        o_2.i(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
         Map<String, Object> params = o0_2.m();
         params.put("enter_from", enterFrom);
         params.put("friend_cnt", friendCount);
@@ -58,9 +58,9 @@ public final class FriendsTracker {
     }
 
     public final void trackInviteFriendsEntrance(String enterFrom, String actionType, String position, String type) {
-        o_2.i(actionType, "actionType");
-        o_2.i(position, "position");
-        o_2.i(type, "type");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(type, "type");
         Map<String, Object> params = o0_2.m();
         params.put("enter_from", enterFrom);
         params.put("action_type", actionType);
@@ -71,7 +71,7 @@ public final class FriendsTracker {
     }
 
     public final void trackFriendRequests(String enterFrom, String actionType, Integer imprOrder, String toUserId, Integer hasNote, Integer isRead, Integer isAccepted, Integer isCollapsed, Long messageTime, Integer isOver7d, String sceneType) {
-        o_2.i(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
         Map<String, Object> params = o0_2.m();
         params.put("enter_from", enterFrom);
         params.put("action_type", actionType);
@@ -151,7 +151,7 @@ public final class FriendsTracker {
     }
 
     public final void trackChangeFindFriendsTab(String toTab) {
-        o_2.i(toTab, "toTab");
+        Intrinsics.checkNotNullParameter(toTab, "toTab");
         Map<String, Object> params = o0_2.m();
         params.put("to_tab", toTab);
         AppLogEvent appLogEvent = new AppLogEvent("change_find_friends_tab", params);
@@ -159,7 +159,7 @@ public final class FriendsTracker {
     }
 
     public final void trackEnterMutualFriendsList(String enterFrom, int friendCount) {
-        o_2.i(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
         Map<String, Object> params = o0_2.m();
         params.put("enter_from", enterFrom);
         params.put("friend_cnt", friendCount);
@@ -177,7 +177,7 @@ public final class FriendsTracker {
     }
 
     public final void trackClickSeeAll(String enterFrom) {
-        o_2.i(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
         Map<String, Object> params = o0_2.m();
         params.put("enter_from", enterFrom);
         AppLogEvent appLogEvent = new AppLogEvent("click_see_all", params);
@@ -188,8 +188,8 @@ public final class FriendsTracker {
      * The four has_* ints are sent as decimal strings, so 0 becomes "0" and 1 becomes "1".
      */
     public final void trackOnboardingAddFriends(String enterFrom, String actionType, int hasContactPermission, int hasFriendRequests, int hasSuggestedFriends, int hasContactRelation) {
-        o_2.i(enterFrom, "enterFrom");
-        o_2.i(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
         Map<String, Object> params = o0_2.m();
         params.put("enter_from", enterFrom);
         params.put("action_type", actionType);
@@ -232,10 +232,10 @@ public final class FriendsTracker {
      * sync_cnt as a number.
      */
     public final void trackAuthorizeFinish(int syncCount, String enterFrom) {
-        o_2.i(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
         SnailLogger.logLazy(SnailLogger.INSTANCE, "trackAuthorizeFinish", false, new AuthorizeFinishLogBlock(syncCount, enterFrom), 2, null);
         // Onboarding triggers the authorization automatically; every other entry point is a button click.
-        String enterMethod = o_2.d(enterFrom, SnailEnterFrom.onboarding_add_friends.toString()) ? "auto" : "click_button";
+        String enterMethod = Intrinsics.areEqual(enterFrom, SnailEnterFrom.onboarding_add_friends.toString()) ? "auto" : "click_button";
         Map<String, Object> params = o0_2.m();
         params.put("enter_from", enterFrom);
         params.put("type", "contact");
@@ -250,7 +250,7 @@ public final class FriendsTracker {
      * as a Long.
      */
     public final void trackStayTime(long duration, SnailEnterFrom enterFrom) {
-        o_2.i(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
         Map params = o0_2.l(
                 u_2.a("enter_from", enterFrom.toString()),
                 u_2.a("duration", Long.valueOf(duration))

@@ -4,7 +4,7 @@ import com.bytedance.keva.Keva;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer that opens the Keva repo holding the template debug options.

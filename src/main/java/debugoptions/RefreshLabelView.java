@@ -10,7 +10,7 @@ import device.DeviceInfo;
 
 import com.ss.android.ugc.aweme.utils.RelativeDateFormatter;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshLabelView {
     private TextView labelView;
@@ -20,7 +20,7 @@ public final class RefreshLabelView {
      */
     public final void bindLastRefreshed(View view, long expiredAtSec) {
         ViewStub viewStub;
-        Intrinsics.i(view, "parent");
+        Intrinsics.checkNotNullParameter(view, "parent");
         if (!DeviceInfo.isDebugEnabled()) {
             return;
         }

@@ -4,7 +4,7 @@ import java.security.MessageDigest;
 
 import ag2.Charsets;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Md5Hasher {
 
@@ -20,11 +20,11 @@ public final class Md5Hasher {
      * null result.
      */
     public final String hash(String string) {
-        Intrinsics.j(string, "string");
+        Intrinsics.checkParameterIsNotNull(string, "string");
         String digest = null;
         try {
             byte[] bytes = string.getBytes(Charsets.b);
-            Intrinsics.e(bytes, "(this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
             digest = md5Hex(bytes);
         } catch (Exception e) {
             e.printStackTrace();
@@ -38,7 +38,7 @@ public final class Md5Hasher {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             messageDigest.update(bytes);
             byte[] md = messageDigest.digest();
-            Intrinsics.e(md, "messageDigest.digest()");
+            Intrinsics.checkExpressionValueIsNotNull(md, "messageDigest.digest()");
             // An MD5 digest is always 16 bytes, giving 32 lowercase hex characters.
             char[] arr = new char[32];
             int k = 0;

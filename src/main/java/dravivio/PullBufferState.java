@@ -2,8 +2,8 @@ package dravivio;
 
 import android.util.SparseArray;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-request pull state. All three arrays share the request id as key: pending requests, last
@@ -43,9 +43,9 @@ public final class PullBufferState {
     }
 
     public PullBufferState(SparseArray<PullRequest> requests, SparseArray<Long> lastPullTimestamps, SparseArray<Long> lastPullSuccessTimestamps) {
-        Intrinsics.i(requests, "requests");
-        Intrinsics.i(lastPullTimestamps, "lastPullTimestamps");
-        Intrinsics.i(lastPullSuccessTimestamps, "lastPullSuccessTimestamps");
+        Intrinsics.checkNotNullParameter(requests, "requests");
+        Intrinsics.checkNotNullParameter(lastPullTimestamps, "lastPullTimestamps");
+        Intrinsics.checkNotNullParameter(lastPullSuccessTimestamps, "lastPullSuccessTimestamps");
         this.requests = requests;
         this.lastPullTimestamps = lastPullTimestamps;
         this.lastPullSuccessTimestamps = lastPullSuccessTimestamps;

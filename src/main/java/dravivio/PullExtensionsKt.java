@@ -6,7 +6,7 @@ import com.bytedance.im.core.proto.MessagePerUserInboxResponse;
 import com.bytedance.im.core.proto.MessagesPerUserResponseBody;
 import com.bytedance.im.core.proto.PullScene;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 扩展函数集合
@@ -19,7 +19,7 @@ public final class PullExtensionsKt {
      * Only an explicit status code 0 counts as success; a missing code is a failure.
      */
     public static final boolean isSuccess(MessagePerUserInboxResponse response) {
-        Intrinsics.i(response, "<this>");
+        Intrinsics.checkNotNullParameter(response, "<this>");
         Integer num = response.status_code;
         return num != null && num.intValue() == 0;
     }
@@ -28,13 +28,13 @@ public final class PullExtensionsKt {
      * Copies only the cursor and both message forms; other response fields are dropped.
      */
     public static final MessagesPerUserResponseBody toResponseBody(MessagePerUserInboxResponse response) {
-        Intrinsics.i(response, "<this>");
+        Intrinsics.checkNotNullParameter(response, "<this>");
         MessagesPerUserResponseBody build = new MessagesPerUserResponseBody.Builder()
                 .next_cursor(response.next_cursor)
                 .messages(response.messages)
                 .messages_pb(response.messages_pb)
                 .build();
-        Intrinsics.h(build, "Builder()\n        .next_…ages_pb)\n        .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "Builder()\n        .next_…ages_pb)\n        .build()");
         return build;
     }
 
@@ -42,7 +42,7 @@ public final class PullExtensionsKt {
      * True only for a non-null stored value, so a key mapped to null reads as absent.
      */
     public static final <T> boolean hasValueAt(SparseArray<T> sparseArray, int requestId) {
-        Intrinsics.i(sparseArray, "<this>");
+        Intrinsics.checkNotNullParameter(sparseArray, "<this>");
         return sparseArray.get(requestId) != null;
     }
 

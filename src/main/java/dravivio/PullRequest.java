@@ -4,8 +4,8 @@ import java.util.Map;
 
 import app.compat.CompatHelper;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * status and nextCursor are mutable and take part in equals and hashCode. Changing them while the

@@ -4,8 +4,8 @@ import perf.PerfMonitor;
 
 import app.feed.callbacks.Function0;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Times one pull request and reports it once to PerfMonitor. startTime and lastTimestamp track the
@@ -42,8 +42,8 @@ public final class PullTimer {
     private final Function0<Long> localNow;
 
     public PullTimer(int requestId, PerfMonitor perfMonitor, Function0<Long> localNow) {
-        Intrinsics.i(perfMonitor, "perfMonitor");
-        Intrinsics.i(localNow, "localNow");
+        Intrinsics.checkNotNullParameter(perfMonitor, "perfMonitor");
+        Intrinsics.checkNotNullParameter(localNow, "localNow");
         this.requestId = requestId;
         this.perfMonitor = perfMonitor;
         this.localNow = localNow;
@@ -95,7 +95,7 @@ public final class PullTimer {
     }
 
     public final void setTraceId(String str) {
-        Intrinsics.i(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.traceId = str;
     }
 

@@ -4,12 +4,12 @@ import android.os.SystemClock;
 
 import app.feed.callbacks.Function0;
 
-import rf2.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Default PullTimer clock: milliseconds since boot, excluding deep sleep.
  */
-final class UptimeClock extends m_2 implements Function0<Long> {
+final class UptimeClock extends FunctionReferenceImpl implements Function0<Long> {
     public static final UptimeClock INSTANCE = new UptimeClock();
 
     UptimeClock() {

@@ -6,7 +6,7 @@ import com.bytedance.ies.powerlist.PowerList;
 
 import app.emoji.ui.PopHelper;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwipeablePowerList extends PowerList {
     private PopHelper popHelper;
@@ -62,7 +62,7 @@ public final class SwipeablePowerList extends PowerList {
             PopHelper helper = this.popHelper;
             consumedByPopHelper = helper != null ? helper.onTouchDown(e) : null;
         }
-        boolean consumed = o_2.d(consumedByPopHelper, Boolean.TRUE);
+        boolean consumed = Intrinsics.areEqual(consumedByPopHelper, Boolean.TRUE);
         boolean superResult = false;
         // super is asked only while swiping is enabled.
         if (this.swipeEnabled && super.onInterceptTouchEvent(e)) {

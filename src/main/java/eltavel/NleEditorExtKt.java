@@ -9,7 +9,7 @@ import com.bytedance.ies.nle.editor_jni.NLETrackSlot;
 import df2.Result;
 import df2.ResultKt;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NleEditorExtKt {
 

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 
 import df2.Unit;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide singleton. Every load is forwarded to the adapter given through setAdapter.
@@ -40,7 +40,7 @@ public final class EmojiManager implements EmojiAdapter {
             }
             EmojiManager emojiManager = EmojiManager.instance;
             if (emojiManager == null) {
-                Intrinsics.t();
+                Intrinsics.throwNpe();
             }
             return emojiManager;
         }
@@ -57,7 +57,7 @@ public final class EmojiManager implements EmojiAdapter {
      * Replaces the adapter for all later loads, including spans created afterwards.
      */
     public final void setAdapter(EmojiAdapter emojiAdapter) {
-        Intrinsics.j(emojiAdapter, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(emojiAdapter, "<set-?>");
         this.adapter = emojiAdapter;
     }
 
@@ -66,7 +66,7 @@ public final class EmojiManager implements EmojiAdapter {
         // The field is read once into a local, so the call uses the same adapter that was checked.
         EmojiAdapter emojiAdapter = this.adapter;
         if (emojiAdapter == null) {
-            Intrinsics.z("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         return emojiAdapter.loadEmoji(context, name);
     }

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces bracketed tokens with EmojiSpans. A token counts only when the EmojiManager adapter
@@ -36,7 +36,7 @@ public final class EmojiParser {
     }
 
     public final void replaceEmojisIn(TextView textView) {
-        Intrinsics.j(textView, "textView");
+        Intrinsics.checkParameterIsNotNull(textView, "textView");
         // Blocks re-entrant calls made while this one is replacing the text. The flag must be
         // cleared on every exit.
         if (isUpdating) {
@@ -118,7 +118,7 @@ public final class EmojiParser {
         while (matcher.find()) {
             String emoji = matcher.group();
             if (EmojiManager.Companion.getInstance().loadEmoji(context, emoji) != null) {
-                Intrinsics.e(emoji, "emoji");
+                Intrinsics.checkExpressionValueIsNotNull(emoji, "emoji");
                 arrayList.add(emoji);
             }
         }

@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.style.ImageSpan;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image span that draws an emoji centred on the text line. sourceLength is the length of the
@@ -21,22 +21,22 @@ public final class EmojiSpan extends ImageSpan {
 
     public EmojiSpan(Drawable drawable, Integer num, CharSequence charSequence) {
         super(drawable);
-        Intrinsics.j(drawable, "drawable");
+        Intrinsics.checkParameterIsNotNull(drawable, "drawable");
         this.sourceLength = num;
         this.sourceText = charSequence;
     }
 
     @Override // android.text.style.DynamicDrawableSpan, android.text.style.ReplacementSpan
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fmi) {
-        Intrinsics.j(paint, "paint");
+        Intrinsics.checkParameterIsNotNull(paint, "paint");
         Integer length = this.sourceLength;
         // A null length, or a range matching the token length, always measures. A mismatched range
         // measures only if the previous draw left wasSkipped false; otherwise the width is zero.
         if (length == null || ((length != null && length.intValue() == end - start) || !this.wasSkipped)) {
             Drawable drawable = getDrawable();
-            Intrinsics.e(drawable, "drawable");
+            Intrinsics.checkExpressionValueIsNotNull(drawable, "drawable");
             Rect bounds = drawable.getBounds();
-            Intrinsics.e(bounds, "drawable.bounds");
+            Intrinsics.checkExpressionValueIsNotNull(bounds, "drawable.bounds");
             if (fmi != null) {
                 Paint.FontMetricsInt fontMetricsInt = paint.getFontMetricsInt();
                 int textHeight = fontMetricsInt.bottom - fontMetricsInt.top;
@@ -61,8 +61,8 @@ public final class EmojiSpan extends ImageSpan {
 
     @Override // android.text.style.DynamicDrawableSpan, android.text.style.ReplacementSpan
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        Intrinsics.j(canvas, "canvas");
-        Intrinsics.j(paint, "paint");
+        Intrinsics.checkParameterIsNotNull(canvas, "canvas");
+        Intrinsics.checkParameterIsNotNull(paint, "paint");
         Integer length = this.sourceLength;
         if (length == null || ((length != null && length.intValue() == end - start) || !this.wasSkipped)) {
             Drawable b = getDrawable();
@@ -72,7 +72,7 @@ public final class EmojiSpan extends ImageSpan {
             // Midpoint between baseline+ascent and baseline+descent. For example, y 100, ascent
             // -40 and descent 10 give 85.
             int centerY = (descent + y + y + ascent) / 2;
-            Intrinsics.e(b, "b");
+            Intrinsics.checkExpressionValueIsNotNull(b, "b");
             // Aligns the drawable's centre with that midpoint, assuming its top bound is 0.
             int transY = centerY - (b.getBounds().bottom / 2);
             // save and restore keep the translation from reaching later drawing.

@@ -18,8 +18,8 @@ import df2.Unit;
 
 import app.feed.callbacks.Function0;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * StickyFragmentNavigator uses this to keep earlier fragments in place when adding new ones. The

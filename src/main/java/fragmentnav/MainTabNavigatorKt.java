@@ -38,7 +38,7 @@ import maintab.MainTab;
 import app.feed.callbacks.Function0;
 import app.feed.callbacks.Function1;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracker.MainTabTracker;
 

@@ -6,8 +6,8 @@ import df2.Unit;
 
 import app.feed.callbacks.Function1;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared lambda passed as the popUpTo configuration in navigateToMainTabThen.

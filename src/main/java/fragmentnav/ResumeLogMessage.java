@@ -2,7 +2,7 @@ package fragmentnav;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared log text for the RESUMED step in replaceWithAdd. It is built only when the logger calls

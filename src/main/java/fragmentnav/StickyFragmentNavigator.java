@@ -21,8 +21,8 @@ import df2.TuplesKt;
 import java.util.ArrayDeque;
 import java.util.Map;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * backStackNames holds display names, last element on top. Each fragment entry is named

@@ -1,7 +1,7 @@
 package groupselect;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupInfo {
     private final String conversationId;

@@ -8,7 +8,7 @@ import im.select.SelectUserItem;
 
 import java.util.List;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final. A change is made by building a new instance through copy or copy$default.
@@ -32,17 +32,17 @@ public final class SelectUserState implements AssemFragmentState {
      * arguments, so callers must pass the current value of anything they mean to keep.
      */
     public final SelectUserState copy(List<SelectUserItem> selectUserList, List<SelectUserItem> selectedUserList, List<SelectUserItem> searchResultList, String searchKeyword, EventWrapper<Boolean> dismissKeyboard, EventWrapper<Boolean> quitSelectUserPage, EventWrapper<Boolean> quitSelectUserPanel, EventWrapper<Boolean> quitSelectUserPageWithAddMemberToast, EventWrapper<Boolean> quitSelectUserPageAndGroupSettingsPage, EventWrapper<Boolean> loadingFinish, GroupInfo groupInfo, boolean eventProcessing) {
-        Intrinsics.i(selectUserList, "selectUserList");
-        Intrinsics.i(selectedUserList, "selectedUserList");
-        Intrinsics.i(searchResultList, "searchResultList");
-        Intrinsics.i(searchKeyword, "searchKeyword");
-        Intrinsics.i(dismissKeyboard, "dismissKeyboard");
-        Intrinsics.i(quitSelectUserPage, "quitSelectUserPage");
-        Intrinsics.i(quitSelectUserPanel, "quitSelectUserPanel");
-        Intrinsics.i(quitSelectUserPageWithAddMemberToast, "quitSelectUserPageWithAddMemberToast");
-        Intrinsics.i(quitSelectUserPageAndGroupSettingsPage, "quitSelectUserPageAndGroupSettingsPage");
-        Intrinsics.i(loadingFinish, "loadingFinish");
-        Intrinsics.i(groupInfo, "groupInfo");
+        Intrinsics.checkNotNullParameter(selectUserList, "selectUserList");
+        Intrinsics.checkNotNullParameter(selectedUserList, "selectedUserList");
+        Intrinsics.checkNotNullParameter(searchResultList, "searchResultList");
+        Intrinsics.checkNotNullParameter(searchKeyword, "searchKeyword");
+        Intrinsics.checkNotNullParameter(dismissKeyboard, "dismissKeyboard");
+        Intrinsics.checkNotNullParameter(quitSelectUserPage, "quitSelectUserPage");
+        Intrinsics.checkNotNullParameter(quitSelectUserPanel, "quitSelectUserPanel");
+        Intrinsics.checkNotNullParameter(quitSelectUserPageWithAddMemberToast, "quitSelectUserPageWithAddMemberToast");
+        Intrinsics.checkNotNullParameter(quitSelectUserPageAndGroupSettingsPage, "quitSelectUserPageAndGroupSettingsPage");
+        Intrinsics.checkNotNullParameter(loadingFinish, "loadingFinish");
+        Intrinsics.checkNotNullParameter(groupInfo, "groupInfo");
         return new SelectUserState(selectUserList, selectedUserList, searchResultList, searchKeyword, dismissKeyboard, quitSelectUserPage, quitSelectUserPanel, quitSelectUserPageWithAddMemberToast, quitSelectUserPageAndGroupSettingsPage, loadingFinish, groupInfo, eventProcessing);
     }
 
@@ -67,17 +67,17 @@ public final class SelectUserState implements AssemFragmentState {
     }
 
     public SelectUserState(List<SelectUserItem> selectUserList, List<SelectUserItem> selectedUserList, List<SelectUserItem> searchResultList, String searchKeyword, EventWrapper<Boolean> dismissKeyboard, EventWrapper<Boolean> quitSelectUserPage, EventWrapper<Boolean> quitSelectUserPanel, EventWrapper<Boolean> quitSelectUserPageWithAddMemberToast, EventWrapper<Boolean> quitSelectUserPageAndGroupSettingsPage, EventWrapper<Boolean> loadingFinish, GroupInfo groupInfo, boolean eventProcessing) {
-        Intrinsics.i(selectUserList, "selectUserList");
-        Intrinsics.i(selectedUserList, "selectedUserList");
-        Intrinsics.i(searchResultList, "searchResultList");
-        Intrinsics.i(searchKeyword, "searchKeyword");
-        Intrinsics.i(dismissKeyboard, "dismissKeyboard");
-        Intrinsics.i(quitSelectUserPage, "quitSelectUserPage");
-        Intrinsics.i(quitSelectUserPanel, "quitSelectUserPanel");
-        Intrinsics.i(quitSelectUserPageWithAddMemberToast, "quitSelectUserPageWithAddMemberToast");
-        Intrinsics.i(quitSelectUserPageAndGroupSettingsPage, "quitSelectUserPageAndGroupSettingsPage");
-        Intrinsics.i(loadingFinish, "loadingFinish");
-        Intrinsics.i(groupInfo, "groupInfo");
+        Intrinsics.checkNotNullParameter(selectUserList, "selectUserList");
+        Intrinsics.checkNotNullParameter(selectedUserList, "selectedUserList");
+        Intrinsics.checkNotNullParameter(searchResultList, "searchResultList");
+        Intrinsics.checkNotNullParameter(searchKeyword, "searchKeyword");
+        Intrinsics.checkNotNullParameter(dismissKeyboard, "dismissKeyboard");
+        Intrinsics.checkNotNullParameter(quitSelectUserPage, "quitSelectUserPage");
+        Intrinsics.checkNotNullParameter(quitSelectUserPanel, "quitSelectUserPanel");
+        Intrinsics.checkNotNullParameter(quitSelectUserPageWithAddMemberToast, "quitSelectUserPageWithAddMemberToast");
+        Intrinsics.checkNotNullParameter(quitSelectUserPageAndGroupSettingsPage, "quitSelectUserPageAndGroupSettingsPage");
+        Intrinsics.checkNotNullParameter(loadingFinish, "loadingFinish");
+        Intrinsics.checkNotNullParameter(groupInfo, "groupInfo");
         // Lists are stored as given, not copied. A caller that later mutates one also changes this
         // state and its hashCode.
         this.selectUserList = selectUserList;

@@ -2,7 +2,7 @@ package inputbar;
 
 import android.animation.Animator;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the view INVISIBLE (4) only when a hide animation runs to completion.
@@ -13,7 +13,7 @@ public final class HideAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        o_2.i(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     HideAnimatorListener(SendButtonAnimator sendButtonAnimator) {
@@ -22,7 +22,7 @@ public final class HideAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        o_2.i(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         if (!this.cancelled) {
             SendButtonAnimator.getView(this.sendButtonAnimator).setVisibility(4);
         }
@@ -32,7 +32,7 @@ public final class HideAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        o_2.i(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         // Android calls onAnimationEnd after a cancel, so the flag keeps the view visible when a
         // show interrupts a hide.
         this.cancelled = true;
@@ -40,6 +40,6 @@ public final class HideAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        o_2.i(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 }

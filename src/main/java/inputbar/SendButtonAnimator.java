@@ -11,8 +11,8 @@ import df2.h_2;
 
 import app.feed.callbacks.a_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows or hides the view with a scale and fade. The listeners switch its visibility at the start
@@ -24,11 +24,11 @@ public final class SendButtonAnimator {
     private final h_2 hideListener;
 
     public SendButtonAnimator(final View view) {
-        o_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         // Each factory builds a listener bound to this animator. The same listener object is then
         // reused for every show or hide call.
-        final class ShowListenerFactory extends q_2<ShowAnimatorListener> implements a_2<ShowAnimatorListener> {
+        final class ShowListenerFactory extends Lambda<ShowAnimatorListener> implements a_2<ShowAnimatorListener> {
             ShowListenerFactory() {
                 super(0);
             }
@@ -39,7 +39,7 @@ public final class SendButtonAnimator {
             }
         }
         this.showListener = AssemblyUtils.lazy(new ShowListenerFactory());
-        final class HideListenerFactory extends q_2<HideAnimatorListener> implements a_2<HideAnimatorListener> {
+        final class HideListenerFactory extends Lambda<HideAnimatorListener> implements a_2<HideAnimatorListener> {
             HideListenerFactory() {
                 super(0);
             }

@@ -2,7 +2,7 @@ package inputbar;
 
 import android.animation.Animator;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the view VISIBLE (0) as the show animation starts, so the scale and fade can be seen.
@@ -12,17 +12,17 @@ public final class ShowAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        o_2.i(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        o_2.i(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        o_2.i(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     ShowAnimatorListener(SendButtonAnimator sendButtonAnimator) {
@@ -31,7 +31,7 @@ public final class ShowAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        o_2.i(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         // A hide cut short by this show leaves the view visible as well.
         SendButtonAnimator.getView(this.sendButtonAnimator).setVisibility(0);
     }

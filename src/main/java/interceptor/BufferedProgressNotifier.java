@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import player.PlayerListener;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the buffered position passed in. A new instance is made per event, and all listeners share
@@ -28,7 +28,7 @@ final class BufferedProgressNotifier extends Lambda implements Function1 {
     }
 
     public final void notifyListener(PlayerListener it) {
-        o_2.j(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         it.onBufferedProgress(this.bufferedProgress);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import player.PlayerListener;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payload-free, so one shared instance serves every completion dispatch.
@@ -26,7 +26,7 @@ final class CompletionNotifier extends Lambda implements Function1 {
     }
 
     public final void notifyListener(PlayerListener it) {
-        o_2.j(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         it.onCompletion();
     }
 }

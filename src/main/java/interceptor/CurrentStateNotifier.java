@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import player.PlaybackState;
 import player.PlayerListener;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the playback state captured at construction. A new instance is made per event, and all
@@ -29,7 +29,7 @@ final class CurrentStateNotifier extends Lambda implements Function1 {
     }
 
     public final void notifyListener(PlayerListener it) {
-        o_2.j(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         it.onCurrentState(this.currentState);
     }
 }

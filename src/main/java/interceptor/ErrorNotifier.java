@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import player.PlayerErrorCode;
 import player.PlayerListener;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the error code captured at construction. Every listener in one dispatch gets the same
@@ -29,7 +29,7 @@ final class ErrorNotifier extends Lambda implements Function1 {
     }
 
     public final void notifyListener(PlayerListener it) {
-        o_2.j(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         it.onError(this.errorCode);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import player.LoadingState;
 import player.PlayerListener;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the loading state captured when the event is raised. A new instance is made per event, and
@@ -29,7 +29,7 @@ final class LoadingStateNotifier extends Lambda implements Function1 {
     }
 
     public final void notifyListener(PlayerListener it) {
-        o_2.j(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         it.onLoadingState(this.loadingState);
     }
 }

@@ -20,7 +20,7 @@ import player.PlayerEvents;
 import player.PlayerListener;
 import player.SeekMode;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.PlaybackSession;
 
@@ -39,8 +39,8 @@ public final class MediaPlayerWrapper implements PlaybackController, PlayerEvent
     private final Lazy<PlayerEventDispatcher> dispatcherLazy;
 
     public MediaPlayerWrapper(Context mAppContext, AudioErrorReporter mAudioErrorMonitor) {
-        o_2.j(mAppContext, "mAppContext");
-        o_2.j(mAudioErrorMonitor, "mAudioErrorMonitor");
+        Intrinsics.checkParameterIsNotNull(mAppContext, "mAppContext");
+        Intrinsics.checkParameterIsNotNull(mAudioErrorMonitor, "mAudioErrorMonitor");
         this.context = mAppContext;
         this.audioErrorMonitor = mAudioErrorMonitor;
         // Building the player also builds the event dispatcher, and that builds the session.
@@ -162,7 +162,7 @@ public final class MediaPlayerWrapper implements PlaybackController, PlayerEvent
 
     @Override
     public void setCoreFactory(PlayerCoreFactory factory) {
-        o_2.j(factory, "factory");
+        Intrinsics.checkParameterIsNotNull(factory, "factory");
         getPlayer().setCoreFactory(factory);
     }
 
@@ -173,25 +173,25 @@ public final class MediaPlayerWrapper implements PlaybackController, PlayerEvent
 
     @Override
     public void addListener(PlayerListener listener) {
-        o_2.j(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         getDispatcher().addListener(listener);
     }
 
     @Override
     public void removeListener(PlayerListener listener) {
-        o_2.j(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         getDispatcher().removeListener(listener);
     }
 
     @Override
     public void addInterceptor(OperationInterceptor interceptor) {
-        o_2.j(interceptor, "interceptor");
+        Intrinsics.checkParameterIsNotNull(interceptor, "interceptor");
         getInterceptors().addInterceptor(interceptor);
     }
 
     @Override
     public void removeInterceptor(OperationInterceptor interceptor) {
-        o_2.j(interceptor, "interceptor");
+        Intrinsics.checkParameterIsNotNull(interceptor, "interceptor");
         getInterceptors().removeInterceptor(interceptor);
     }
 

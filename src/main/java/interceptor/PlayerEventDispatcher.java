@@ -15,7 +15,7 @@ import player.PlayerEvents;
 import player.PlayerListener;
 import player.SeekState;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fans each player callback out to every registered listener through one hub. Each event is
@@ -30,13 +30,13 @@ public final class PlayerEventDispatcher implements PlayerEvents, PlayerListener
 
     @Override
     public void addListener(PlayerListener listener) {
-        o_2.j(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         getListeners().add(listener);
     }
 
     @Override
     public void removeListener(PlayerListener listener) {
-        o_2.j(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         getListeners().remove(listener);
     }
 
@@ -65,19 +65,19 @@ public final class PlayerEventDispatcher implements PlayerEvents, PlayerListener
 
     @Override
     public void onLoadingState(LoadingState loadingState) {
-        o_2.j(loadingState, "loadingState");
+        Intrinsics.checkParameterIsNotNull(loadingState, "loadingState");
         getListeners().dispatch(new LoadingStateNotifier(loadingState));
     }
 
     @Override
     public void onSeek(SeekState seekState) {
-        o_2.j(seekState, "seekState");
+        Intrinsics.checkParameterIsNotNull(seekState, "seekState");
         getListeners().dispatch(new SeekNotifier(seekState));
     }
 
     @Override
     public void onCurrentState(PlaybackState currentState) {
-        o_2.j(currentState, "currentState");
+        Intrinsics.checkParameterIsNotNull(currentState, "currentState");
         getListeners().dispatch(new CurrentStateNotifier(currentState));
     }
 
@@ -101,7 +101,7 @@ public final class PlayerEventDispatcher implements PlayerEvents, PlayerListener
 
     @Override
     public void onError(PlayerErrorCode errorCode) {
-        o_2.j(errorCode, "errorCode");
+        Intrinsics.checkParameterIsNotNull(errorCode, "errorCode");
         getListeners().dispatch(new ErrorNotifier(errorCode));
     }
 

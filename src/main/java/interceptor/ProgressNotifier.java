@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import player.PlayerListener;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one progress value. A new instance is made for every progress tick.
@@ -27,7 +27,7 @@ final class ProgressNotifier extends Lambda implements Function1 {
     }
 
     public final void notifyListener(PlayerListener it) {
-        o_2.j(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         it.onProgress(this.progress);
     }
 }

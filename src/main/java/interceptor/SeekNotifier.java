@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import player.PlayerListener;
 import player.SeekState;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the seek state captured at construction. A new instance is made per seek event.
@@ -28,7 +28,7 @@ final class SeekNotifier extends Lambda implements Function1 {
     }
 
     public final void notifyListener(PlayerListener it) {
-        o_2.j(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         it.onSeek(this.seekState);
     }
 }

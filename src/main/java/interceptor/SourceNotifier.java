@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import player.PlaybackOperation;
 import player.PlayerListener;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the operation that was already transformed by the interceptors. Every listener in the
@@ -29,7 +29,7 @@ final class SourceNotifier extends Lambda implements Function1 {
     }
 
     public final void notifyListener(PlayerListener it) {
-        o_2.j(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         it.onOperation(this.operation);
     }
 }

@@ -111,15 +111,15 @@ public final class MelnoNorConfig {
         List<? extends Function0<Unit>> cameraCloseCalledListeners,
         boolean enableCameraPreviewSizeStrategy
     ) {
-        Intrinsics.i(activityContext, "activityContext");
-        Intrinsics.i(resolutionConfig, "resolutionConfig");
-        Intrinsics.i(defaultFacing, "defaultFacing");
-        Intrinsics.i(defaultFlashMode, "defaultFlashMode");
-        Intrinsics.i(zoomFactorConfig, "zoomFactorConfig");
-        Intrinsics.i(supportRealDualInterceptor, "supportRealDualInterceptor");
-        Intrinsics.i(certOpenCamera, "certOpenCamera");
-        Intrinsics.i(certCloseCamera, "certCloseCamera");
-        Intrinsics.i(certSwitchCamera, "certSwitchCamera");
+        Intrinsics.checkNotNullParameter(activityContext, "activityContext");
+        Intrinsics.checkNotNullParameter(resolutionConfig, "resolutionConfig");
+        Intrinsics.checkNotNullParameter(defaultFacing, "defaultFacing");
+        Intrinsics.checkNotNullParameter(defaultFlashMode, "defaultFlashMode");
+        Intrinsics.checkNotNullParameter(zoomFactorConfig, "zoomFactorConfig");
+        Intrinsics.checkNotNullParameter(supportRealDualInterceptor, "supportRealDualInterceptor");
+        Intrinsics.checkNotNullParameter(certOpenCamera, "certOpenCamera");
+        Intrinsics.checkNotNullParameter(certCloseCamera, "certCloseCamera");
+        Intrinsics.checkNotNullParameter(certSwitchCamera, "certSwitchCamera");
         this.activityContext = activityContext;
         this.lifecycleOwner = lifecycleOwner;
         this.enableTitian = enableTitian;

@@ -92,7 +92,7 @@ public final class SizeParams implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Width is written before height. createFromParcel must read them back in this same order.
         out.writeInt(this.width);
         out.writeInt(this.height);
@@ -116,7 +116,7 @@ public final class SizeParams implements Parcelable {
          */
         @Override
         public final SizeParams createFromParcel(Parcel parcel) {
-            Intrinsics.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the first readInt becomes width, matching
             // the write order.
             return new SizeParams(parcel.readInt(), parcel.readInt());

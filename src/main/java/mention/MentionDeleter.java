@@ -3,7 +3,7 @@ package mention;
 import android.text.Editable;
 import android.text.Selection;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import textedit.DeleteHandler;
 
@@ -17,13 +17,13 @@ public final class MentionDeleter implements DeleteHandler {
     // Selects the whole mention that ends at the cursor; reports true only when nothing was selected before.
     @Override
     public boolean deleteMentionBeforeCursor(Editable editableText) {
-        Intrinsics.j(editableText, "editableText");
+        Intrinsics.checkParameterIsNotNull(editableText, "editableText");
         int selectionStart = Selection.getSelectionStart(editableText);
         int selectionEnd = Selection.getSelectionEnd(editableText);
         // With a bare cursor the range is empty, yet a mention ending exactly at the cursor is
         // still returned.
         MentionSpan[] mentions = editableText.getSpans(selectionStart, selectionEnd, MentionSpan.class);
-        Intrinsics.e(mentions, "editableText.getSpans(se\u2026xMentionSpan::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(mentions, "editableText.getSpans(se\u2026xMentionSpan::class.java)");
         MentionSpan[] mentionSpanArr = mentions;
         int count = mentionSpanArr.length;
         MentionSpan mentionSpan = null;

@@ -5,8 +5,8 @@ import android.text.SpannableString;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a mention's name and symbol. updateDrawState is empty, so the span changes no drawing.
@@ -23,8 +23,8 @@ public final class MentionSpan extends CharacterStyle {
 
     public MentionSpan(String name, String symbol) {
         super();
-        Intrinsics.j(name, "name");
-        Intrinsics.j(symbol, "symbol");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(symbol, "symbol");
         this.name = name;
         this.symbol = symbol;
     }
@@ -45,8 +45,8 @@ public final class MentionSpan extends CharacterStyle {
     }
 
     public final Spannable applySpans(CharSequence s, Object... spans) {
-        Intrinsics.j(s, "s");
-        Intrinsics.j(spans, "spans");
+        Intrinsics.checkParameterIsNotNull(s, "s");
+        Intrinsics.checkParameterIsNotNull(spans, "spans");
         SpannableString string = SpannableString.valueOf(s);
         int count = spans.length;
 
@@ -59,7 +59,7 @@ public final class MentionSpan extends CharacterStyle {
             string.setSpan(span, 0, string.length(), 33);
             i++;
         }
-        Intrinsics.e(string, "SpannableString.valueOf(\u2026)\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(string, "SpannableString.valueOf(\u2026)\n            }\n        }");
         return string;
     }
 
@@ -74,7 +74,7 @@ public final class MentionSpan extends CharacterStyle {
         if (this != other) {
             if (other instanceof MentionSpan) {
                 MentionSpan mentionSpan = (MentionSpan) other;
-                if (Intrinsics.d(this.name, mentionSpan.name) && Intrinsics.d(this.symbol, mentionSpan.symbol)) {
+                if (Intrinsics.areEqual(this.name, mentionSpan.name) && Intrinsics.areEqual(this.symbol, mentionSpan.symbol)) {
                     return true;
                 }
             }

@@ -6,7 +6,7 @@ import android.text.Spannable;
 
 import ef2.ArraysKt;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only changes of the selection spans are handled here; span additions and removals are ignored.
@@ -30,7 +30,7 @@ public class SelectionSpanWatcher implements SpanWatcher {
     public void onSpanChanged(Spannable text, Object what, int oStart, int oEnd, int nStart, int nEnd) {
         // An edge offset that was already handled is skipped. This ends the re-entry that
         // setSelection below triggers once the edge sits on a mention boundary.
-        if (Intrinsics.d(what, Selection.SELECTION_END) && this.lastSelectionEnd != nStart) {
+        if (Intrinsics.areEqual(what, Selection.SELECTION_END) && this.lastSelectionEnd != nStart) {
             this.lastSelectionEnd = nStart;
             if (text != null) {
                 // nStart..nEnd is this edge's new point, and only the first mention found there is

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.NoCopySpan;
 import android.text.SpannableStringBuilder;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every editable it builds carries all the given spans across the full text.
@@ -15,13 +15,13 @@ public final class SpanEditableFactory extends Editable.Factory {
 
     public SpanEditableFactory(NoCopySpan... spans) {
         super();
-        Intrinsics.j(spans, "spans");
+        Intrinsics.checkParameterIsNotNull(spans, "spans");
         this.spans = spans;
     }
 
     @Override
     public Editable newEditable(CharSequence source) {
-        Intrinsics.j(source, "source");
+        Intrinsics.checkParameterIsNotNull(source, "source");
         SpannableStringBuilder builder = SpannableStringBuilder.valueOf(source);
         int count = this.spans.length;
 
@@ -34,7 +34,7 @@ public final class SpanEditableFactory extends Editable.Factory {
             builder.setSpan(span, 0, source.length(), 18);
             i++;
         }
-        Intrinsics.e(builder, "SpannableStringBuilder.v\u2026)\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(builder, "SpannableStringBuilder.v\u2026)\n            }\n        }");
         return builder;
     }
 

@@ -25,7 +25,7 @@ public final class MentionItemData {
                            int totalMemberSize,
                            boolean isActivityStatusOn) {
         // user must be non-null because hashCode dereferences it without a check.
-        Intrinsics.i(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         this.user = user;
         this.selected = isSelected;
         this.totalMemberSize = totalMemberSize;

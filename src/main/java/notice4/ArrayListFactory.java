@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import notice.tracking.IdListCallback;
 
@@ -13,7 +13,7 @@ import notice.tracking.IdListCallback;
  * Supplies a new, empty ArrayList each time c() runs. NoticeRepository uses it for its cached
  * callback list.
  */
-final class ArrayListFactory extends q_2<List<IdListCallback>> implements a_2<List<IdListCallback>> {
+final class ArrayListFactory extends Lambda<List<IdListCallback>> implements a_2<List<IdListCallback>> {
     public static final ArrayListFactory INSTANCE = new ArrayListFactory();
 
     @Override

@@ -9,14 +9,14 @@ import app.notice.NoticeMultiResponse;
 
 import app.feed.callbacks.p_2;
 
-import rf2.i0_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error handler for each page request of fetchAllNotices.
  */
-final class FetchErrorHandler extends q_2 implements p_2 {
-    final i0_2<NoticeItems> lastPage;
+final class FetchErrorHandler extends Lambda implements p_2 {
+    final ObjectRef<NoticeItems> lastPage;
     final NoticeMultiResponse response;
 
     @Override
@@ -30,7 +30,7 @@ final class FetchErrorHandler extends q_2 implements p_2 {
      * 0 and only the message marks the result as partial.
      */
     public final void invoke(int statusCode, String message) {
-        if (lastPage.k == null) {
+        if (lastPage.element == null) {
             BaseResponse baseResponse = response;
             baseResponse.status_code = statusCode;
             baseResponse.message = message;
@@ -39,7 +39,7 @@ final class FetchErrorHandler extends q_2 implements p_2 {
         }
     }
 
-    FetchErrorHandler(i0_2<NoticeItems> lastPage, NoticeMultiResponse response) {
+    FetchErrorHandler(ObjectRef<NoticeItems> lastPage, NoticeMultiResponse response) {
         super(2);
         this.lastPage = lastPage;
         this.response = response;

@@ -6,9 +6,9 @@ import app.notice.NoticeCountResponse;
 
 import app.feed.callbacks.l_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ItemCallback extends q_2 implements l_2 {
+final class ItemCallback extends Lambda implements l_2 {
     final l_2<NoticeCountResponse, a0_2> onSuccess;
     final int tab;
 

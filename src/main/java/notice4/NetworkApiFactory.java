@@ -6,11 +6,11 @@ import com.ss.android.ugc.aweme.network.api.IRetrofitFactory;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import service.locator.ServiceLocator;
 
-final class NetworkApiFactory extends q_2<INoticeNetworkApi> implements a_2<INoticeNetworkApi> {
+final class NetworkApiFactory extends Lambda<INoticeNetworkApi> implements a_2<INoticeNetworkApi> {
     public static final NetworkApiFactory INSTANCE = new NetworkApiFactory();
 
     /**

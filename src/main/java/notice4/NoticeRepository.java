@@ -25,9 +25,9 @@ import app.notice.SystemNoticeResponse;
 import app.feed.callbacks.l_2;
 import app.feed.callbacks.p_2;
 
-import rf2.e0_2;
-import rf2.h0_2;
-import rf2.i0_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import rpc.RpcCall;
 
@@ -182,35 +182,35 @@ public final class NoticeRepository {
     public final NoticeMultiResponse fetchAllNotices(int tab, int limit,
             p_2<? super Integer, ? super String, a0_2> onError,
             l_2<? super NoticeMultiResponse, a0_2> onSuccess) {
-        h0_2 nextLastReadTime = new h0_2();
-        e0_2 hasMore = new e0_2();
-        hasMore.k = true;
-        h0_2 nextMaxTime = new h0_2();
-        h0_2 nextMinTime = new h0_2();
+        LongRef nextLastReadTime = new LongRef();
+        BooleanRef hasMore = new BooleanRef();
+        hasMore.element = true;
+        LongRef nextMaxTime = new LongRef();
+        LongRef nextMinTime = new LongRef();
         List<NoticeItems> lists = new ArrayList<>();
-        i0_2<NoticeItems> lastPage = new i0_2<>();
+        ObjectRef<NoticeItems> lastPage = new ObjectRef<>();
         ArrayList<NoticeItem> items = new ArrayList<>();
         NoticeMultiResponse resp = new NoticeMultiResponse(lists);
         // Success is assumed. Only FetchErrorHandler can change this code, and only before any
         // page has arrived.
         resp.status_code = 0;
         // Keep requesting pages until the server reports no more items or the limit is reached
-        while (hasMore.k) {
+        while (hasMore.element) {
             // Cleared before each request and set again only by PageResultHandler for a page with
             // more data, so an error or an empty response ends the loop.
-            hasMore.k = false;
+            hasMore.element = false;
             // After the first round, the first group carries the max time, min time and last-read
             // time of the previous page as its cursor. The second group is the same on every
             // request.
             fetchNoticeItems(t_2.q(new NoticeGroup[]{
-                            new NoticeGroup(nextMaxTime.k, nextMinTime.k, 15, 707, tab, nextLastReadTime.k),
+                            new NoticeGroup(nextMaxTime.element, nextMinTime.element, 15, 707, tab, nextLastReadTime.element),
                             new NoticeGroup(0L, 0L, 1, 708, 0, 0L)}),
                     new FetchErrorHandler(lastPage, resp),
                     new PageResultHandler(lastPage, nextMaxTime, nextMinTime, items, hasMore, limit, nextLastReadTime));
         }
         // Only the last page object is kept, with its items replaced by everything collected
         // across pages. So lists holds at most one entry, and none if no page ever arrived.
-        NoticeItems page = (NoticeItems) lastPage.k;
+        NoticeItems page = (NoticeItems) lastPage.element;
         if (page != null) {
             page.setItems(items);
             lists.add(page);

@@ -12,22 +12,22 @@ import app.notice.NoticeMultiResponse;
 
 import app.feed.callbacks.l_2;
 
-import rf2.e0_2;
-import rf2.h0_2;
-import rf2.i0_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 处理单页网络返回
  */
-final class PageResultHandler extends q_2 implements l_2 {
-    final i0_2<NoticeItems> lastPage;
-    final h0_2 maxTime;
-    final h0_2 minTime;
+final class PageResultHandler extends Lambda implements l_2 {
+    final ObjectRef<NoticeItems> lastPage;
+    final LongRef maxTime;
+    final LongRef minTime;
     final List<NoticeItem> items;
-    final e0_2 hasMore;
+    final BooleanRef hasMore;
     final int limit;
-    final h0_2 lastReadTime;
+    final LongRef lastReadTime;
 
     @Override
     public Object f(Object o) {
@@ -44,23 +44,23 @@ final class PageResultHandler extends q_2 implements l_2 {
         if (lists != null) {
             NoticeItems page = (NoticeItems) t_2.e0(lists);
             if (page != null) {
-                lastPage.k = page;
-                maxTime.k = page.getMaxTime();
-                minTime.k = page.getMinTime();
+                lastPage.element = page;
+                maxTime.element = page.getMaxTime();
+                minTime.element = page.getMinTime();
                 List<NoticeItem> pageItems = page.getItems();
                 if (pageItems != null) {
                     t_2.a0(pageItems, items);
                 }
                 // Paging continues only while the server sets getHasMore() to 1 and fewer than
                 // limit items have been collected.
-                hasMore.k = page.getHasMore() == 1 && items.size() < limit;
-                lastReadTime.k = page.getLastReadTime();
+                hasMore.element = page.getHasMore() == 1 && items.size() < limit;
+                lastReadTime.element = page.getLastReadTime();
             }
         }
     }
 
-    PageResultHandler(i0_2<NoticeItems> lastPage, h0_2 maxTime, h0_2 minTime, List<NoticeItem> items,
-            e0_2 hasMore, int limit, h0_2 lastReadTime) {
+    PageResultHandler(ObjectRef<NoticeItems> lastPage, LongRef maxTime, LongRef minTime, List<NoticeItem> items,
+            BooleanRef hasMore, int limit, LongRef lastReadTime) {
         super(1);
         this.lastPage = lastPage;
         this.maxTime = maxTime;

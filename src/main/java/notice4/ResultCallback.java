@@ -12,13 +12,13 @@ import app.notice.NoticeMultiResponse;
 
 import app.feed.callbacks.l_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.systemnotice.NoticeStorageManager;
 import app.systemnotice.NotificationListItem;
 import app.systemnotice.NotificationMapper;
 
-final class ResultCallback extends q_2 implements l_2 {
+final class ResultCallback extends Lambda implements l_2 {
     final l_2<NoticeMultiResponse, a0_2> onSuccess;
 
     @Override

@@ -8,13 +8,13 @@ import playlist.DataSource;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that carries one data source, possibly null, and passes it to onDataSourceUpdated.
  */
-final class DataSourceUpdatedAction extends q_2 implements l_2 {
+final class DataSourceUpdatedAction extends Lambda implements l_2 {
     final DataSource dataSource;
 
     DataSourceUpdatedAction(DataSource dataSource) {
@@ -30,7 +30,7 @@ final class DataSourceUpdatedAction extends q_2 implements l_2 {
     }
 
     public final void dispatch(PlayerListener it) {
-        o_2.j(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         it.onDataSourceUpdated(this.dataSource);
     }
 }

@@ -6,13 +6,13 @@ import df2.a0_2;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action carrying one duration value, passed unchanged to onDurationChanged.
  */
-final class DurationAction extends q_2 implements l_2 {
+final class DurationAction extends Lambda implements l_2 {
     final long duration;
 
     DurationAction(long duration) {
@@ -28,7 +28,7 @@ final class DurationAction extends q_2 implements l_2 {
     }
 
     public final void dispatch(PlayerListener it) {
-        o_2.j(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         it.onDurationChanged(this.duration);
     }
 }

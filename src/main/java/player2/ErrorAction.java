@@ -8,13 +8,13 @@ import playback.ErrorCode;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action carrying one error code. Each listener it is applied to receives the same ErrorCode.
  */
-final class ErrorAction extends q_2 implements l_2 {
+final class ErrorAction extends Lambda implements l_2 {
     final ErrorCode errorCode;
 
     ErrorAction(ErrorCode errorCode) {
@@ -30,7 +30,7 @@ final class ErrorAction extends q_2 implements l_2 {
     }
 
     public final void dispatch(PlayerListener it) {
-        o_2.j(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         it.onError(this.errorCode);
     }
 }

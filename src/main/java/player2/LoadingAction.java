@@ -8,13 +8,13 @@ import playback.LoadingState;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action carrying one loading state. Every listener it is applied to receives the same value.
  */
-final class LoadingAction extends q_2 implements l_2 {
+final class LoadingAction extends Lambda implements l_2 {
     final LoadingState loadingState;
 
     LoadingAction(LoadingState loadingState) {
@@ -30,7 +30,7 @@ final class LoadingAction extends q_2 implements l_2 {
     }
 
     public final void dispatch(PlayerListener it) {
-        o_2.j(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         it.onLoadingChanged(this.loadingState);
     }
 }

@@ -8,14 +8,14 @@ import playback.PlaybackOperation;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action carrying one playback operation. Every listener it is applied to receives the same
  * operation.
  */
-final class MediaChangedAction extends q_2 implements l_2 {
+final class MediaChangedAction extends Lambda implements l_2 {
     final PlaybackOperation operation;
 
     MediaChangedAction(PlaybackOperation playbackOperation) {
@@ -31,7 +31,7 @@ final class MediaChangedAction extends q_2 implements l_2 {
     }
 
     public final void dispatch(PlayerListener it) {
-        o_2.j(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         it.onMediaChanged(this.operation);
     }
 }

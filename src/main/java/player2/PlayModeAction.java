@@ -8,13 +8,13 @@ import player.playlist.PlayMode;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action carrying one play mode. Every listener it is applied to receives the same value.
  */
-final class PlayModeAction extends q_2 implements l_2 {
+final class PlayModeAction extends Lambda implements l_2 {
     final PlayMode playMode;
 
     PlayModeAction(PlayMode playMode) {
@@ -30,7 +30,7 @@ final class PlayModeAction extends q_2 implements l_2 {
     }
 
     public final void dispatch(PlayerListener it) {
-        o_2.j(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         it.onPlayModeChanged(this.playMode);
     }
 }

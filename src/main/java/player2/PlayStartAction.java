@@ -6,13 +6,13 @@ import df2.a0_2;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless action that calls onPlayStart on each listener.
  */
-final class PlayStartAction extends q_2 implements l_2 {
+final class PlayStartAction extends Lambda implements l_2 {
     public static final PlayStartAction instance = new PlayStartAction();
 
     PlayStartAction() {
@@ -20,7 +20,7 @@ final class PlayStartAction extends q_2 implements l_2 {
     }
 
     public final void dispatch(PlayerListener it) {
-        o_2.j(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         it.onPlayStart();
     }
 

@@ -23,9 +23,9 @@ import player.playlist.Playlist;
 
 import app.feed.callbacks.l_2;
 
-import rf2.h_2;
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Plugin that turns data-source updates into playback operations and drives next, previous and
@@ -44,12 +44,12 @@ public final class PlaybackPlugin extends AbstractPlayerListener implements Play
 
     @Override
     public PlayMode resolvePlayMode(PlayMode playMode) {
-        o_2.j(playMode, "playMode");
+        Intrinsics.checkParameterIsNotNull(playMode, "playMode");
         return PlaybackTransform.DefaultImpls.resolvePlayMode(this, playMode);
     }
 
     public static final class Companion {
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -59,7 +59,7 @@ public final class PlaybackPlugin extends AbstractPlayerListener implements Play
 
     @Override
     public void attach(AttachInfo attachInfo) {
-        o_2.j(attachInfo, "attachInfo");
+        Intrinsics.checkParameterIsNotNull(attachInfo, "attachInfo");
         // super.attach runs first so that getAttachInfo() already returns the new info when the
         // session listener is told.
         super.attach(attachInfo);
@@ -87,7 +87,7 @@ public final class PlaybackPlugin extends AbstractPlayerListener implements Play
         AsyncLoader<DataSource, PlaybackOperation> asyncLoader = this.transformer;
         // A null loader (after release) drops the update.
         if (asyncLoader != null) {
-            final class OperationCallback extends q_2 implements l_2 {
+            final class OperationCallback extends Lambda implements l_2 {
                 OperationCallback() {
                     super(1);
                 }
@@ -167,7 +167,7 @@ public final class PlaybackPlugin extends AbstractPlayerListener implements Play
 
     @Override
     public void registerCallback(AsyncLoader<DataSource, PlaybackOperation> transformer) {
-        o_2.j(transformer, "transformer");
+        Intrinsics.checkParameterIsNotNull(transformer, "transformer");
         this.transformer = transformer;
     }
 

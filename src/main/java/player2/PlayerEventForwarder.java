@@ -25,7 +25,7 @@ import player.playlist.PlayMode;
 import player.playlist.Playlist;
 import playlist.PlaylistListener;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers itself on the player service and fans out every playback and playlist callback to all
@@ -36,7 +36,7 @@ public final class PlayerEventForwarder implements LifecycleListener, PlaybackLi
     private final PlayerService playerService;
 
     public PlayerEventForwarder(PlayerService playerService) {
-        o_2.j(playerService, "playerService");
+        Intrinsics.checkParameterIsNotNull(playerService, "playerService");
         this.playerService = playerService;
         // The dispatcher is obtained through the delegate built from DispatcherFactory. Plugins
         // are registered on it as they are bound.
@@ -47,7 +47,7 @@ public final class PlayerEventForwarder implements LifecycleListener, PlaybackLi
 
     @Override
     public void onBound(PlayerListener plugin) {
-        o_2.j(plugin, "plugin");
+        Intrinsics.checkParameterIsNotNull(plugin, "plugin");
         PlayerService playerService = this.playerService;
         // Every AttachInfo slot is filled with the same service object.
         AttachInfo attachInfo = new AttachInfo(playerService, playerService, playerService, playerService, playerService, playerService, playerService);
@@ -60,7 +60,7 @@ public final class PlayerEventForwarder implements LifecycleListener, PlaybackLi
 
     @Override
     public void onUnbound(PlayerListener plugin) {
-        o_2.j(plugin, "plugin");
+        Intrinsics.checkParameterIsNotNull(plugin, "plugin");
         Dispatcher<PlayerListener> dispatcher = getDispatcher();
         // release runs while the plugin is still registered. It is removed right after.
         plugin.release();
@@ -94,19 +94,19 @@ public final class PlayerEventForwarder implements LifecycleListener, PlaybackLi
 
     @Override
     public void onLoadingChanged(LoadingState loadingState) {
-        o_2.j(loadingState, "loadingState");
+        Intrinsics.checkParameterIsNotNull(loadingState, "loadingState");
         getDispatcher().post(new LoadingAction(loadingState));
     }
 
     @Override
     public void onSeekStateChanged(SeekState seekState) {
-        o_2.j(seekState, "seekState");
+        Intrinsics.checkParameterIsNotNull(seekState, "seekState");
         getDispatcher().post(new SeekStateAction(seekState));
     }
 
     @Override
     public void onPlayStateChanged(PlayState currentState) {
-        o_2.j(currentState, "currentState");
+        Intrinsics.checkParameterIsNotNull(currentState, "currentState");
         getDispatcher().post(new PlayStateAction(currentState));
     }
 
@@ -127,7 +127,7 @@ public final class PlayerEventForwarder implements LifecycleListener, PlaybackLi
 
     @Override
     public void onError(ErrorCode errorCode) {
-        o_2.j(errorCode, "errorCode");
+        Intrinsics.checkParameterIsNotNull(errorCode, "errorCode");
         getDispatcher().post(new ErrorAction(errorCode));
     }
 
@@ -138,7 +138,7 @@ public final class PlayerEventForwarder implements LifecycleListener, PlaybackLi
 
     @Override
     public void onPlayModeChanged(PlayMode playMode) {
-        o_2.j(playMode, "playMode");
+        Intrinsics.checkParameterIsNotNull(playMode, "playMode");
         getDispatcher().post(new PlayModeAction(playMode));
     }
 

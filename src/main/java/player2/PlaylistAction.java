@@ -8,13 +8,13 @@ import player.playlist.Playlist;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action carrying one playlist, possibly null, passed to onPlaylistChanged.
  */
-final class PlaylistAction extends q_2 implements l_2 {
+final class PlaylistAction extends Lambda implements l_2 {
     final Playlist playlist;
 
     PlaylistAction(Playlist playlist) {
@@ -30,7 +30,7 @@ final class PlaylistAction extends q_2 implements l_2 {
     }
 
     public final void dispatch(PlayerListener it) {
-        o_2.j(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         it.onPlaylistChanged(this.playlist);
     }
 }

@@ -6,13 +6,13 @@ import df2.a0_2;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action carrying one position value, passed unchanged to onPositionChanged.
  */
-final class PositionAction extends q_2 implements l_2 {
+final class PositionAction extends Lambda implements l_2 {
     final long position;
 
     PositionAction(long position) {
@@ -28,7 +28,7 @@ final class PositionAction extends q_2 implements l_2 {
     }
 
     public final void dispatch(PlayerListener it) {
-        o_2.j(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         it.onPositionChanged(this.position);
     }
 }

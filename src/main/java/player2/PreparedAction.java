@@ -6,13 +6,13 @@ import df2.a0_2;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless action that calls onPrepared on each listener it is applied to.
  */
-final class PreparedAction extends q_2 implements l_2 {
+final class PreparedAction extends Lambda implements l_2 {
     public static final PreparedAction instance = new PreparedAction();
 
     PreparedAction() {
@@ -20,7 +20,7 @@ final class PreparedAction extends q_2 implements l_2 {
     }
 
     public final void dispatch(PlayerListener it) {
-        o_2.j(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         it.onPrepared();
     }
 

@@ -6,14 +6,14 @@ import df2.a0_2;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless action that calls release on each listener. It is posted when the forwarder is
  * dismissed.
  */
-final class ReleaseAction extends q_2 implements l_2 {
+final class ReleaseAction extends Lambda implements l_2 {
     public static final ReleaseAction instance = new ReleaseAction();
 
     ReleaseAction() {
@@ -21,7 +21,7 @@ final class ReleaseAction extends q_2 implements l_2 {
     }
 
     public final void dispatch(PlayerListener it) {
-        o_2.j(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         it.release();
     }
 

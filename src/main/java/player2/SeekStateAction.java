@@ -8,13 +8,13 @@ import playback.SeekState;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action carrying one seek state. Every listener it is applied to receives the same value.
  */
-final class SeekStateAction extends q_2 implements l_2 {
+final class SeekStateAction extends Lambda implements l_2 {
     final SeekState seekState;
 
     SeekStateAction(SeekState seekState) {
@@ -30,7 +30,7 @@ final class SeekStateAction extends q_2 implements l_2 {
     }
 
     public final void dispatch(PlayerListener it) {
-        o_2.j(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         it.onSeekStateChanged(this.seekState);
     }
 }

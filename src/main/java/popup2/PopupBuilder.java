@@ -2,8 +2,8 @@ package popup2;
 
 import android.content.Context;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes itself as the type argument of BasePopupBuilder.
@@ -17,7 +17,7 @@ public final class PopupBuilder extends BasePopupBuilder<PopupBuilder> {
 
     public PopupBuilder(Context context) {
         super(context);
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public interface DismissListener {

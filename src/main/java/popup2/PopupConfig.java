@@ -9,7 +9,7 @@ import motion.Interpolators;
 
 import app.feed.callbacks.Function2;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings holder for one popup. Setters store values as given, with no range checks. Offsets and
@@ -289,7 +289,7 @@ public final class PopupConfig {
     }
 
     public final void setPlacement(Placement placement) {
-        Intrinsics.i(placement, "<set-?>");
+        Intrinsics.checkNotNullParameter(placement, "<set-?>");
         this.placement = placement;
     }
 

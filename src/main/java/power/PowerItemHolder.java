@@ -50,7 +50,7 @@ public final class PowerItemHolder implements DiffItem, ObleVioConsumer {
     }
 
     public final void setCurrent(PageSnapshot value) {
-        Intrinsics.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Order matters: previous must take the old current before it is replaced, or the last two
         // states are lost.
         this.previous = this.current;
@@ -59,7 +59,7 @@ public final class PowerItemHolder implements DiffItem, ObleVioConsumer {
 
     @Override
     public boolean areContentsTheSame(DiffItem other) {
-        Intrinsics.i(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         PowerItemHolder otherHolder = other instanceof PowerItemHolder ? (PowerItemHolder) other : null;
         PageSnapshot otherCurrent = otherHolder != null ? otherHolder.current : null;
         PageSnapshot previous = this.previous;
@@ -81,12 +81,12 @@ public final class PowerItemHolder implements DiffItem, ObleVioConsumer {
 
     @Override
     public void accept(ObleVioData data) {
-        Intrinsics.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.setCurrent(data.getState());
     }
 
     public final boolean hasNonPowerItems(List<DiffItem> powerItems) {
-        Intrinsics.i(powerItems, "powerItems");
+        Intrinsics.checkNotNullParameter(powerItems, "powerItems");
         // After a reset event this returns false whatever the list holds.
         if (!(this.current.getEvent() instanceof PageEvent.ResetEvent)) {
             Collection<DiffItem> nonPlaceholderItems = new ArrayList<>();

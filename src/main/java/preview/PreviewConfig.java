@@ -6,8 +6,8 @@ import mode.PreviewPanelMode;
 
 import app.feed.callbacks.Function0;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.DisplayUtils;
 
@@ -67,10 +67,10 @@ public final class PreviewConfig {
     private boolean scaleEnabled;
 
     /**
-     * Only refreshLevelDurationOperation is checked with Intrinsics.i; callback may be null.
+     * Only refreshLevelDurationOperation is checked with Intrinsics.checkNotNullParameter; callback may be null.
      */
     public PreviewConfig(boolean snapEnabled, boolean rotateEnabled, boolean scaleEnabled, boolean dragEnabled, int stepCount, float scaleStep, int snapDistance, float rotateStep, float dragStep, int alignDistance, float alignStep, PreviewPanelMode refreshLevelDurationOperation, boolean isLocked, Function0<Unit> callback) {
-        Intrinsics.i(refreshLevelDurationOperation, "refreshLevelDurationOperation");
+        Intrinsics.checkNotNullParameter(refreshLevelDurationOperation, "refreshLevelDurationOperation");
 
         this.snapEnabled = snapEnabled;
         this.rotateEnabled = rotateEnabled;

@@ -24,7 +24,7 @@ import material.PreviewMaterial;
 
 import rect.MaterialRect;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.snap.AxisSnapper;
 import app.snap.MagnetSnapHelper;
@@ -162,8 +162,8 @@ public class PreviewPanel implements PreviewPanelListener {
 
         Unit unit = Unit.a;
         this.slotRange = newSlotRange;
-        // Intrinsics.d is used so that two null rects compare as unchanged.
-        if (!Intrinsics.d(this.materialRect, materialRect) || inRange != newInRange) {
+        // Intrinsics.areEqual is used so that two null rects compare as unchanged.
+        if (!Intrinsics.areEqual(this.materialRect, materialRect) || inRange != newInRange) {
             this.materialRect = materialRect;
             this.inRange = newInRange;
             PreviewPanelViewModel viewModel2 = this.viewModel;

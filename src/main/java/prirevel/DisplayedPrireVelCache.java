@@ -2,7 +2,7 @@ package prirevel;
 
 import java.io.Serializable;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder of the replies text and a style flag; equality and hash cover both fields.
@@ -12,7 +12,7 @@ public final class DisplayedPrireVelCache implements Serializable {
     private final String showingReplies;
 
     public DisplayedPrireVelCache(String showingReplies, boolean displayStyle) {
-        o_2.i(showingReplies, "showingReplies");
+        Intrinsics.checkNotNullParameter(showingReplies, "showingReplies");
         this.showingReplies = showingReplies;
         this.displayStyle = displayStyle;
     }
@@ -34,7 +34,7 @@ public final class DisplayedPrireVelCache implements Serializable {
             return false;
         }
         final DisplayedPrireVelCache displayedPrireVelCache = (DisplayedPrireVelCache) other;
-        return o_2.d(this.showingReplies, displayedPrireVelCache.showingReplies) && this.displayStyle == displayedPrireVelCache.displayStyle;
+        return Intrinsics.areEqual(this.showingReplies, displayedPrireVelCache.showingReplies) && this.displayStyle == displayedPrireVelCache.displayStyle;
     }
 
     @Override

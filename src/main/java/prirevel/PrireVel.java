@@ -5,8 +5,8 @@ import com.ss.android.ugc.aweme.im.common.model.SetSticker;
 import java.io.Serializable;
 
 import q21.c_2;
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply option holding text, emoji and sticker, any of which may be null. Two replies are equal
@@ -44,7 +44,7 @@ public final class PrireVel implements Serializable {
     }
 
     // Each set bit of mask replaces the matching argument with its default.
-    public PrireVel(String replyText, String replyEmoji, SetSticker sticker, int mask, final h_2 defaultConstructorMarker) {
+    public PrireVel(String replyText, String replyEmoji, SetSticker sticker, int mask, final DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : replyText, (mask & 2) != 0 ? null : replyEmoji, (mask & 4) != 0 ? null : sticker);
     }
 
@@ -57,7 +57,7 @@ public final class PrireVel implements Serializable {
             return false;
         }
         final PrireVel reply = (PrireVel) other;
-        return o_2.d(this.replyText, reply.replyText) && o_2.d(this.replyEmoji, reply.replyEmoji) && o_2.d(this.sticker, reply.sticker);
+        return Intrinsics.areEqual(this.replyText, reply.replyText) && Intrinsics.areEqual(this.replyEmoji, reply.replyEmoji) && Intrinsics.areEqual(this.sticker, reply.sticker);
     }
 
     @Override

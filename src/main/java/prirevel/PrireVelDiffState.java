@@ -1,6 +1,6 @@
 package prirevel;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compared by value: every field takes part in equals and hashCode, so a new field must be added
@@ -28,7 +28,7 @@ public final class PrireVelDiffState {
             return false;
         }
         final PrireVelDiffState diffState = (PrireVelDiffState) other;
-        return this.isRepliedOrReacted == diffState.isRepliedOrReacted && o_2.d(this.prireVel, diffState.prireVel) && o_2.d(this.prireVelShowTime, diffState.prireVelShowTime) && o_2.d(this.isDismissInlineMsg, diffState.isDismissInlineMsg);
+        return this.isRepliedOrReacted == diffState.isRepliedOrReacted && Intrinsics.areEqual(this.prireVel, diffState.prireVel) && Intrinsics.areEqual(this.prireVelShowTime, diffState.prireVelShowTime) && Intrinsics.areEqual(this.isDismissInlineMsg, diffState.isDismissInlineMsg);
     }
 
     @Override

@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Map;
 
 import q21.c_2;
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover only the three fields declared here. Nothing inherited from BaseResponse
@@ -25,9 +25,9 @@ public final class PrireVelResponse extends BaseResponse {
     private final List<VideoPlayerReply> videoPlayerReply;
 
     public PrireVelResponse(final List<PrireVel> reply, final List<VideoPlayerReply> videoPlayerReply, final Map<String, String> bizExtra) {
-        o_2.i(reply, "reply");
-        o_2.i(videoPlayerReply, "videoPlayerReply");
-        o_2.i(bizExtra, "bizExtra");
+        Intrinsics.checkNotNullParameter(reply, "reply");
+        Intrinsics.checkNotNullParameter(videoPlayerReply, "videoPlayerReply");
+        Intrinsics.checkNotNullParameter(bizExtra, "bizExtra");
         this.reply = reply;
         this.videoPlayerReply = videoPlayerReply;
         this.bizExtra = bizExtra;
@@ -52,7 +52,7 @@ public final class PrireVelResponse extends BaseResponse {
     }
 
     // Each set bit of mask replaces the matching argument with an empty list or map.
-    public PrireVelResponse(List reply, List videoPlayerReply, Map bizExtra, int mask, final h_2 defaultConstructorMarker) {
+    public PrireVelResponse(List reply, List videoPlayerReply, Map bizExtra, int mask, final DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? t_2.n() : reply, (mask & 2) != 0 ? t_2.n() : videoPlayerReply, (mask & 4) != 0 ? o0_2.h() : bizExtra);
     }
 
@@ -65,7 +65,7 @@ public final class PrireVelResponse extends BaseResponse {
             return false;
         }
         final PrireVelResponse prireVelResponse = (PrireVelResponse) other;
-        return o_2.d(this.reply, prireVelResponse.reply) && o_2.d(this.videoPlayerReply, prireVelResponse.videoPlayerReply) && o_2.d(this.bizExtra, prireVelResponse.bizExtra);
+        return Intrinsics.areEqual(this.reply, prireVelResponse.reply) && Intrinsics.areEqual(this.videoPlayerReply, prireVelResponse.videoPlayerReply) && Intrinsics.areEqual(this.bizExtra, prireVelResponse.bizExtra);
     }
 
     @Override

@@ -3,8 +3,8 @@ package prirevel;
 import java.io.Serializable;
 
 import q21.c_2;
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper for one emoji that may be null; equality compares only that value.
@@ -27,7 +27,7 @@ public final class VideoPlayerReply implements Serializable {
     }
 
     // A set first bit of mask replaces the argument with its default.
-    public VideoPlayerReply(String replyEmoji, int mask, final h_2 defaultConstructorMarker) {
+    public VideoPlayerReply(String replyEmoji, int mask, final DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : replyEmoji);
     }
 
@@ -39,7 +39,7 @@ public final class VideoPlayerReply implements Serializable {
         if (!(other instanceof VideoPlayerReply)) {
             return false;
         }
-        return o_2.d(this.replyEmoji, ((VideoPlayerReply) other).replyEmoji);
+        return Intrinsics.areEqual(this.replyEmoji, ((VideoPlayerReply) other).replyEmoji);
     }
 
     @Override

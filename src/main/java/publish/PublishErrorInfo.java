@@ -1,6 +1,6 @@
 package publish;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable once built. Only errorCode and stage are read back through getters.
@@ -13,8 +13,8 @@ public final class PublishErrorInfo {
     private final Object payload;
 
     public PublishErrorInfo(String errorCode, String stage, boolean isUserNetworkBad, Throwable cause, Object payload) {
-        o_2.i(errorCode, "errorCode");
-        o_2.i(stage, "stage");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(stage, "stage");
         this.errorCode = errorCode;
         this.stage = stage;
         this.isUserNetworkBad = isUserNetworkBad;

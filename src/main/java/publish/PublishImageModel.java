@@ -2,7 +2,7 @@ package publish;
 
 import app.compat.CompatHelper;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PublishImageModel {
     private final String path;
@@ -12,7 +12,7 @@ public final class PublishImageModel {
     private String uri;
 
     public PublishImageModel(String path, int width, int height, String uri) {
-        o_2.i(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.path = path;
         this.width = width;
         this.height = height;
@@ -51,7 +51,7 @@ public final class PublishImageModel {
             return false;
         }
         PublishImageModel publishImageModel = (PublishImageModel) obj;
-        return o_2.d(this.path, publishImageModel.path) && this.width == publishImageModel.width && this.height == publishImageModel.height && o_2.d(this.uri, publishImageModel.uri);
+        return Intrinsics.areEqual(this.path, publishImageModel.path) && this.width == publishImageModel.width && this.height == publishImageModel.height && Intrinsics.areEqual(this.uri, publishImageModel.uri);
     }
 
     public int hashCode() {

@@ -2,7 +2,7 @@ package report2;
 
 import java.util.Map;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import bridgemethod.BaseBridgeMethod;
 import bridgeresult.ReportResult;
@@ -39,9 +39,9 @@ public abstract class ReportADLogMethod extends BaseBridgeMethod {
 
     @Override
     public void invoke(BridgeParams params, BridgeDefinition.BridgeCallback callback, BridgeType type) {
-        o_2.j(params, "params");
-        o_2.j(callback, "callback");
-        o_2.j(type, "type");
+        Intrinsics.checkParameterIsNotNull(params, "params");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         // When parsing yields null, the call fails with code -3 and doReport never runs.
         ReportADLogParams paramsObject = ReportADLogParams.PARSER.parse(params);
         if (paramsObject == null) {
@@ -50,15 +50,15 @@ public abstract class ReportADLogMethod extends BaseBridgeMethod {
             doReport(paramsObject, new ReportADLogCallback() {
                 @Override
                 public void onSuccess(ReportResult result, String msg) {
-                    o_2.j(result, "result");
-                    o_2.j(msg, "msg");
+                    Intrinsics.checkParameterIsNotNull(result, "result");
+                    Intrinsics.checkParameterIsNotNull(msg, "msg");
                     Map<String, Object> map = ReportResult.Converter.toMap(result);
                     ReportADLogMethod.this.success(callback, map, msg);
                 }
 
                 @Override
                 public void onFailure(int code, String msg) {
-                    o_2.j(msg, "msg");
+                    Intrinsics.checkParameterIsNotNull(msg, "msg");
                     BaseBridgeMethod.fail$default(ReportADLogMethod.this, callback, code, msg, null, 8, null);
                 }
             }, type);

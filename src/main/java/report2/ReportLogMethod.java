@@ -2,7 +2,7 @@ package report2;
 
 import java.util.Map;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import bridgemethod.BaseBridgeMethod;
 import bridgeresult.ReportResult;
@@ -65,9 +65,9 @@ public abstract class ReportLogMethod extends BaseBridgeMethod {
 
     @Override
     public void invoke(BridgeParams params, BridgeDefinition.BridgeCallback callback, BridgeType type) {
-        o_2.j(params, "params");
-        o_2.j(callback, "callback");
-        o_2.j(type, "type");
+        Intrinsics.checkParameterIsNotNull(params, "params");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         ReportLogParams paramsObject = ReportLogParams.PARSER.parse(params);
         // A null parse result fails with code -3 and skips doReport.
         if (paramsObject == null) {
@@ -78,8 +78,8 @@ public abstract class ReportLogMethod extends BaseBridgeMethod {
                 public void onSuccess(ReportResult result, String msg) {
                     // The result becomes a map for success. msg passes through unchanged, so an
                     // empty string from onSuccess$default reaches the bridge as-is.
-                    o_2.j(result, "result");
-                    o_2.j(msg, "msg");
+                    Intrinsics.checkParameterIsNotNull(result, "result");
+                    Intrinsics.checkParameterIsNotNull(msg, "msg");
                     Map<String, Object> map = ReportResult.Converter.toMap(result);
                     ReportLogMethod.this.success(callback, map, msg);
                 }
@@ -87,7 +87,7 @@ public abstract class ReportLogMethod extends BaseBridgeMethod {
                 @Override
                 public void onFailure(int code, String msg) {
                     // The code and message from doReport go straight to fail.
-                    o_2.j(msg, "msg");
+                    Intrinsics.checkParameterIsNotNull(msg, "msg");
                     BaseBridgeMethod.fail$default(ReportLogMethod.this, callback, code, msg, null, 8, null);
                 }
             }, type);

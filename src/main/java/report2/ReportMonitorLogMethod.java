@@ -4,7 +4,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import bridgemethod.BaseBridgeMethod;
 import bridgeresult.ReportResult;
@@ -65,9 +65,9 @@ public abstract class ReportMonitorLogMethod extends BaseBridgeMethod {
 
     @Override
     public void invoke(BridgeParams params, BridgeDefinition.BridgeCallback callback, BridgeType type) throws JSONException {
-        o_2.j(params, "params");
-        o_2.j(callback, "callback");
-        o_2.j(type, "type");
+        Intrinsics.checkParameterIsNotNull(params, "params");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         ReportMonitorLogParams reportMonitorLogParams = ReportMonitorLogParams.PARSER.parse(params);
         // A null parse result fails with code -3 without calling doReport.
         if (reportMonitorLogParams == null) {
@@ -77,8 +77,8 @@ public abstract class ReportMonitorLogMethod extends BaseBridgeMethod {
                 @Override
                 public void onSuccess(ReportResult result, String msg) {
                     // The result becomes a map for success, and msg passes through unchanged.
-                    o_2.j(result, "result");
-                    o_2.j(msg, "msg");
+                    Intrinsics.checkParameterIsNotNull(result, "result");
+                    Intrinsics.checkParameterIsNotNull(msg, "msg");
                     Map<String, Object> map = ReportResult.Converter.toMap(result);
                     ReportMonitorLogMethod.this.success(callback, map, msg);
                 }
@@ -86,7 +86,7 @@ public abstract class ReportMonitorLogMethod extends BaseBridgeMethod {
                 @Override
                 public void onFailure(int code, String msg) {
                     // Forwards the code and message from doReport to fail.
-                    o_2.j(msg, "msg");
+                    Intrinsics.checkParameterIsNotNull(msg, "msg");
                     BaseBridgeMethod.fail$default(ReportMonitorLogMethod.this, callback, code, msg, null, 8, null);
                 }
             }, type);

@@ -107,7 +107,7 @@ public final class Request2<REQUEST_BODY> {
 
         public final Request2.Builder<REQUEST_BODY> header(String key, String value) {
             // key must be non-null; value may be null.
-            Intrinsics.i(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             this.headerMap.put(key, value);
             return this;
         }

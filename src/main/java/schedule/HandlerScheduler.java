@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 import be2.Disposable;
 import be2.Disposables;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ue2.RxJavaPlugins;
 
@@ -25,17 +25,17 @@ public final class HandlerScheduler extends Scheduler {
     private final boolean async;
 
     public HandlerScheduler(Handler handler, boolean async) {
-        Intrinsics.i(handler, "handler");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         this.handler = handler;
         this.async = async;
     }
 
     @Override
     public Disposable c(final Runnable rawRunnable, final long delay, final TimeUnit unit) {
-        Intrinsics.i(rawRunnable, "rawRunnable");
-        Intrinsics.i(unit, "unit");
+        Intrinsics.checkNotNullParameter(rawRunnable, "rawRunnable");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         Runnable runnable = RxJavaPlugins.v(rawRunnable);
-        Intrinsics.h(runnable, "onSchedule(rawRunnable)");
+        Intrinsics.checkNotNullExpressionValue(runnable, "onSchedule(rawRunnable)");
         boolean isMainThread = MainScheduler.isMainThread();
         ScheduledRunnable scheduled = new ScheduledRunnable(handler, runnable, isMainThread);
         if (isMainThread) {
@@ -63,7 +63,7 @@ public final class HandlerScheduler extends Scheduler {
         private volatile boolean disposed;
 
         public HandlerWorker(Handler handler, boolean async) {
-            Intrinsics.i(handler, "handler");
+            Intrinsics.checkNotNullParameter(handler, "handler");
             this.handler = handler;
             this.async = async;
         }
@@ -71,15 +71,15 @@ public final class HandlerScheduler extends Scheduler {
         @SuppressLint("NewApi")
         @Override
         public Disposable c(Runnable rawRunnable, long delay, TimeUnit unit) {
-            Intrinsics.i(rawRunnable, "rawRunnable");
-            Intrinsics.i(unit, "unit");
+            Intrinsics.checkNotNullParameter(rawRunnable, "rawRunnable");
+            Intrinsics.checkNotNullParameter(unit, "unit");
             if (disposed) {
                 Disposable disposed = Disposables.a();
-                Intrinsics.h(disposed, "disposed()");
+                Intrinsics.checkNotNullExpressionValue(disposed, "disposed()");
                 return disposed;
             } else {
                 Runnable runnable = RxJavaPlugins.v(rawRunnable);
-                Intrinsics.h(runnable, "onSchedule(rawRunnable)");
+                Intrinsics.checkNotNullExpressionValue(runnable, "onSchedule(rawRunnable)");
                 boolean isMainThread = MainScheduler.isMainThread();
                 ScheduledRunnable scheduled = new ScheduledRunnable(handler, runnable, isMainThread);
                 if (isMainThread) {
@@ -100,7 +100,7 @@ public final class HandlerScheduler extends Scheduler {
                     if (disposed) {
                         handler.removeCallbacks(scheduled);
                         Disposable disposed = Disposables.a();
-                        Intrinsics.h(disposed, "disposed()");
+                        Intrinsics.checkNotNullExpressionValue(disposed, "disposed()");
                         return disposed;
                     }
                 }
@@ -131,8 +131,8 @@ public final class HandlerScheduler extends Scheduler {
         private volatile boolean disposed;
 
         public ScheduledRunnable(Handler handler, Runnable delegate, boolean runOnMain) {
-            Intrinsics.i(handler, "handler");
-            Intrinsics.i(delegate, "delegate");
+            Intrinsics.checkNotNullParameter(handler, "handler");
+            Intrinsics.checkNotNullParameter(delegate, "delegate");
             this.handler = handler;
             this.delegate = delegate;
             this.runOnMain = runOnMain;

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import handler.MainHandler;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainScheduler {
 
@@ -28,7 +28,7 @@ public final class MainScheduler {
         Handler handler = mainHandler;
         if (handler == null) {
             Looper looper = Looper.getMainLooper();
-            Intrinsics.h(looper, "getMainLooper()");
+            Intrinsics.checkNotNullExpressionValue(looper, "getMainLooper()");
             handler = new MainHandler(looper);
         }
         MAIN_HANDLER = handler;

@@ -1,6 +1,6 @@
 package sheet;
 
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * All states except CollapsedState are singletons, so use INSTANCE and compare them by identity.
@@ -10,7 +10,7 @@ public abstract class SheetState {
     private SheetState() {
     }
 
-    public SheetState(h_2 marker) {
+    public SheetState(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -9,8 +9,8 @@ import com.bytedance.lynx.spark.schema.annotaion.SchemaField;
 import java.io.Serializable;
 
 import engine.ViewType;
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import schema.SchemaParams;
 
 @Schema
@@ -19,7 +19,7 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
     * Companion holds no state. This is the instance exposed on the class, built with a null
     * marker.
     */
-   public static final SparkConfig.Companion companion = new SparkConfig.Companion((h_2)null);
+   public static final SparkConfig.Companion companion = new SparkConfig.Companion((DefaultConstructorMarker)null);
    /**
     * engineType has no SchemaField, so it is not read as a schema key. It is kept here and also
     * passed to SchemaParams.
@@ -461,7 +461,7 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
    public static final Parcelable.Creator<SparkConfig> CREATOR = new Parcelable.Creator<SparkConfig>() {
       @Override
       public SparkConfig createFromParcel(Parcel parcel) {
-         o_2.i(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          return new SparkConfig(parcel);
       }
 
@@ -477,7 +477,7 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
     * not listed start at false or 0.
     */
    public SparkConfig(ViewType engineType) {
-      o_2.i(engineType, "engineType");
+      Intrinsics.checkNotNullParameter(engineType, "engineType");
       super(engineType);
       this.engineType = engineType;
       this.url = "";
@@ -509,7 +509,7 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
    }
 
    // Bit 0 of mask selects the default engine type ViewType.UNKNOWN
-   public SparkConfig(ViewType engineType, int mask, h_2 marker) {
+   public SparkConfig(ViewType engineType, int mask, DefaultConstructorMarker marker) {
       // Only bit 0 is tested. A mask of 1 or 3 gives ViewType.UNKNOWN whatever engineType was
       // passed, and a mask of 0 or 2 keeps the argument. The marker argument is never read.
       if ((mask & 1) != 0) {
@@ -525,7 +525,7 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
 
    @Override
    public void setEngineType(ViewType engineType) {
-      o_2.i(engineType, "<set-?>");
+      Intrinsics.checkNotNullParameter(engineType, "<set-?>");
       this.engineType = engineType;
    }
 
@@ -534,12 +534,12 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
    }
 
    public final void setUrl(String value) {
-      o_2.i(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.url = value;
    }
 
    public final void setFallbackUrl(String value) {
-      o_2.i(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.fallbackUrl = value;
    }
 
@@ -548,7 +548,7 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
    }
 
    public final void setBid(String value) {
-      o_2.i(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.bid = value;
    }
 
@@ -669,7 +669,7 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
    }
 
    public final void setBundle(String value) {
-      o_2.i(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.bundle = value;
    }
 
@@ -678,7 +678,7 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
    }
 
    public final void setChannel(String value) {
-      o_2.i(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.channel = value;
    }
 
@@ -731,7 +731,7 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
    }
 
    public final void setGroup(String value) {
-      o_2.i(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.group = value;
    }
 
@@ -740,7 +740,7 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
    }
 
    public final void setInitialData(String value) {
-      o_2.i(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.initialData = value;
    }
 
@@ -761,7 +761,7 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
    }
 
    public final void setPreloadFonts(String value) {
-      o_2.i(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.preloadFonts = value;
    }
 
@@ -806,7 +806,7 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
    }
 
    public final void setSurl(String value) {
-      o_2.i(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.surl = value;
    }
 
@@ -851,7 +851,7 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
    }
 
    public final void setSecLinkScene(String value) {
-      o_2.i(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.secLinkScene = value;
    }
 
@@ -896,7 +896,7 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
    }
 
    public final void setPreloadSettingKeys(String value) {
-      o_2.i(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.preloadSettingKeys = value;
    }
 
@@ -1005,7 +1005,7 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
    }
 
    public final void setRedirectRegions(String value) {
-      o_2.i(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.redirectRegions = value;
    }
 
@@ -1062,7 +1062,7 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
    }
 
    public final void setPreloadStorageKeys(String value) {
-      o_2.i(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.preloadStorageKeys = value;
    }
 
@@ -1071,7 +1071,7 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
    }
 
    public final void setForceThemeStyle(String value) {
-      o_2.i(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.forceThemeStyle = value;
    }
 
@@ -1176,7 +1176,7 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
    }
 
    public final void setDebugGlobalProps(String value) {
-      o_2.i(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.debugGlobalProps = value;
    }
 
@@ -1201,7 +1201,7 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
       // enableLiteMode, debugGlobalProps, sparkPerfBiz and autoContinueLoad. These keep whatever
       // they held before the call, which with the Parcel constructor means the defaults of
       // SparkConfig(ViewType).
-      o_2.i(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // This must stay the first read, because the ordinal is the first thing written. It goes
       // through the setter rather than the field, so an override of setEngineType sees the value.
       this.setEngineType(ViewType.values()[parcel.readInt()]);
@@ -1579,7 +1579,7 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
       // sequence is not the declaration order: sspConfig follows enablePreDecode, and
       // needSetScreenSize follows enableScrollWebView. A new field must go in at the same position
       // in both methods, or every later value is read from the wrong bytes.
-      o_2.i(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // The engine type travels as its ordinal, and readFromParcel turns it back with
       // ViewType.values()[n]. Reordering or inserting ViewType constants therefore changes what
       // earlier parcels decode to. An ordinal past the current end makes the read throw
@@ -1861,7 +1861,7 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
     * Fields outside the sequence keep the defaults.
     */
    public SparkConfig(Parcel parcel) {
-      o_2.i(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       this(ViewType.UNKNOWN);
       this.readFromParcel(parcel);
    }
@@ -1874,7 +1874,7 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
       private Companion() {
       }
 
-      public Companion(h_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -43,7 +43,7 @@ public final class QuoteHintHelper {
     @SuppressLint({"StringFormatInvalid"})
     public final String getQuoteHintText(Context context, Message2 quotedMessage) {
         String messageHint;
-        rf2.o_2.i(quotedMessage, "quotedMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quotedMessage, "quotedMessage");
         // A null context falls back to the app context, because the sender name needs string
         // resources.
         if (context == null) {
@@ -79,7 +79,7 @@ public final class QuoteHintHelper {
         // Name and hint are added with appendBidi, but the ": " separator is plain text. This
         // keeps mixed-direction text from reordering around it.
         String bidiStringBuilder = new BidiText.BidiConcat().appendBidi(senderName).append(": ").appendBidi(messageHint).build().toString();
-        rf2.o_2.h(bidiStringBuilder, "BidiConcat().appendBidi(…eHint).build().toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bidiStringBuilder, "BidiConcat().appendBidi(…eHint).build().toString()");
         return bidiStringBuilder;
     }
 
@@ -89,8 +89,8 @@ public final class QuoteHintHelper {
      */
     public final df2.o_2<String, String> getQuotePreview(Context context, Message2 quotedMessage, BusinessID bizId) {
         String messageHint;
-        rf2.o_2.i(quotedMessage, "quotedMessage");
-        rf2.o_2.i(bizId, "bizId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quotedMessage, "quotedMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bizId, "bizId");
         if (context == null) {
             context = AppContext.instance.getContext();
         }
@@ -110,7 +110,7 @@ public final class QuoteHintHelper {
             }
         }
         String title = context.getString(StringIds.im_quote_sender, getSenderName(context, sender));
-        rf2.o_2.h(title, "ctx.getString(\n         …me(ctx, sender)\n        )");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "ctx.getString(\n         …me(ctx, sender)\n        )");
         return df2.u_2.a(title, messageHint);
     }
 
@@ -122,7 +122,7 @@ public final class QuoteHintHelper {
         String name;
         if (UserUtils.isCurrentUser(user)) {
             name = context.getString(StringIds.im_quote_you);
-            rf2.o_2.h(name, "context.getString(R.string.im_quote_you)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "context.getString(R.string.im_quote_you)");
         } else if (user == null || (name = user.getDisplayName()) == null) {
             name = "";
         }

@@ -11,10 +11,10 @@ public final class StickerSizeCalculator {
     }
 
     public final df2.o_2<Integer, Integer> getStickerSize(String stickerType, int width, int height) {
-        rf2.o_2.i(stickerType, "stickerType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stickerType, "stickerType");
         // Video stickers, animated or static, get aspect-based bounds. Every other type uses the
         // 90/168 scaling below.
-        if (rf2.o_2.d(stickerType, String.valueOf(StickerCategory.VIDEO_STICKER_ANIMATED.getValue())) || rf2.o_2.d(stickerType, String.valueOf(StickerCategory.VIDEO_STICKER_STATIC.getValue()))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(stickerType, String.valueOf(StickerCategory.VIDEO_STICKER_ANIMATED.getValue())) || kotlin.jvm.internal.Intrinsics.areEqual(stickerType, String.valueOf(StickerCategory.VIDEO_STICKER_STATIC.getValue()))) {
             return instance.fitSize(width, height);
         }
         if (width != 0 && height != 0) {

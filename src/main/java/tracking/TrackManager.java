@@ -16,7 +16,7 @@ import o40.ScopeRegistry;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackManager {
 
@@ -63,7 +63,7 @@ public final class TrackManager {
             }
             ScopeRegistry.unregister(node.getScope());
             // Moving current to the parent keeps current from pointing at a destroyed node.
-            if (Intrinsics.d(node, current)) {
+            if (Intrinsics.areEqual(node, current)) {
                 current = parent;
             }
             nodesById.remove(Integer.valueOf(i));

@@ -2,8 +2,8 @@ package tracking;
 
 import o40.LogicAssem;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One link in a chain: each node has at most one parent and one child, and its scope is final.
@@ -20,7 +20,7 @@ public class TrackNode {
     private final LogicAssem scope;
 
     public TrackNode(LogicAssem scope) {
-        Intrinsics.i(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
     }
 

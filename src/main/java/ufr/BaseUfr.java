@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yd2.Observable;
 
@@ -22,12 +22,12 @@ public abstract class BaseUfr {
     private boolean useCache = true;
 
     /**
-     * These getters are valid only after init; a null field is passed by name to Intrinsics.z.
+     * These getters are valid only after init; a null field is passed by name to Intrinsics.throwUninitializedPropertyAccessException.
      */
     protected final Context getContext() {
         Context context = this.context;
         if (context == null) {
-            Intrinsics.z("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
         }
         return context;
     }
@@ -35,7 +35,7 @@ public abstract class BaseUfr {
     protected final String getUid() {
         String uid = this.uid;
         if (uid == null) {
-            Intrinsics.z("uid");
+            Intrinsics.throwUninitializedPropertyAccessException("uid");
         }
         return uid;
     }
@@ -43,7 +43,7 @@ public abstract class BaseUfr {
     protected final String getEnterFrom() {
         String enterFrom = this.enterFrom;
         if (enterFrom == null) {
-            Intrinsics.z("enterFrom");
+            Intrinsics.throwUninitializedPropertyAccessException("enterFrom");
         }
         return enterFrom;
     }
@@ -51,7 +51,7 @@ public abstract class BaseUfr {
     protected final String getEnterMethod() {
         String enterMethod = this.enterMethod;
         if (enterMethod == null) {
-            Intrinsics.z("enterMethod");
+            Intrinsics.throwUninitializedPropertyAccessException("enterMethod");
         }
         return enterMethod;
     }
@@ -79,10 +79,10 @@ public abstract class BaseUfr {
      * field.
      */
     public final void init(Context context, String uid, String enterFrom, String enterMethod, boolean syncFlag, boolean useCache, Map<String, String> extras) {
-        Intrinsics.j(context, "context");
-        Intrinsics.j(uid, "uid");
-        Intrinsics.j(enterFrom, "enterFrom");
-        Intrinsics.j(enterMethod, "enterMethod");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(uid, "uid");
+        Intrinsics.checkParameterIsNotNull(enterFrom, "enterFrom");
+        Intrinsics.checkParameterIsNotNull(enterMethod, "enterMethod");
         this.context = context;
         this.uid = uid;
         this.enterFrom = enterFrom;

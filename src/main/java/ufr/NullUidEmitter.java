@@ -2,7 +2,7 @@ package ufr;
 
 import android.util.Log;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yd2.ObservableEmitter;
 import yd2.ObservableOnSubscribe;
@@ -16,7 +16,7 @@ final class NullUidEmitter<T> implements ObservableOnSubscribe<T> {
      */
     @Override
     public final void subscribe(ObservableEmitter<T> it) {
-        Intrinsics.j(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         it.onComplete();
         Log.e("UFR", "uid can't be null");
     }

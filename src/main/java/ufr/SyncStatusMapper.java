@@ -1,6 +1,6 @@
 package ufr;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import de2.Function;
 
@@ -14,7 +14,7 @@ final class SyncStatusMapper<T, R> implements Function<UfrResult, Observable<Ufr
 
     @Override
     public final Observable<UfrResponse> apply(UfrResult it) {
-        Intrinsics.j(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return Observable.just(new UfrResponse(UfrStep.SYNC_STATUS, it));
     }
 

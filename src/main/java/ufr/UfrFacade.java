@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yd2.Observable;
 
@@ -31,14 +31,14 @@ public final class UfrFacade {
      * Only uid may be null here; the other checked arguments must not be.
      */
     public final Observable<UfrResponse> requestUfr(Context context, Class<? extends BaseUfr> ufr, String uid, String enterFrom, String enterMethod, boolean upload, boolean syncFlag, boolean useCache, Map<String, String> extras) {
-        Intrinsics.j(context, "context");
-        Intrinsics.j(ufr, "ufr");
-        Intrinsics.j(enterFrom, "enterFrom");
-        Intrinsics.j(enterMethod, "enterMethod");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(ufr, "ufr");
+        Intrinsics.checkParameterIsNotNull(enterFrom, "enterFrom");
+        Intrinsics.checkParameterIsNotNull(enterMethod, "enterMethod");
         // Without a uid the flow completes at once and only logs an error
         if (TextUtils.isEmpty(uid)) {
             Observable create = Observable.create(NullUidEmitter.INSTANCE);
-            Intrinsics.e(create, "Observable.create {\n    …t be null\")\n            }");
+            Intrinsics.checkExpressionValueIsNotNull(create, "Observable.create {\n    …t be null\")\n            }");
             return create;
         }
 
@@ -46,7 +46,7 @@ public final class UfrFacade {
         // fields.
         UfrProcessor processor = new UfrProcessor();
         if (uid == null)
-            Intrinsics.t();
+            Intrinsics.throwNpe();
 
         return processor.start(context, ufr, uid, enterFrom, enterMethod, upload, syncFlag, useCache, extras);
     }

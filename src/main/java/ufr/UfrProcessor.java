@@ -8,7 +8,7 @@ import java.util.Map;
 import de2.BiFunction;
 import de2.Function;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yd2.Observable;
 
@@ -23,11 +23,11 @@ public final class UfrProcessor {
     public final Observable<UfrResponse> start(Context context, Class<? extends BaseUfr> clazz, String uid, String enterFrom, String enterMethod, boolean upload, boolean syncFlag, boolean useCache, Map<String, String> extras) {
         try {
             Observable flow;
-            Intrinsics.j(context, "context");
-            Intrinsics.j(clazz, "clazz");
-            Intrinsics.j(uid, "uid");
-            Intrinsics.j(enterFrom, "enterFrom");
-            Intrinsics.j(enterMethod, "enterMethod");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(clazz, "clazz");
+            Intrinsics.checkParameterIsNotNull(uid, "uid");
+            Intrinsics.checkParameterIsNotNull(enterFrom, "enterFrom");
+            Intrinsics.checkParameterIsNotNull(enterMethod, "enterMethod");
             // authEnabled mirrors useCache. When it is false, authorizedFlow emits AUTHORIZED
             // without calling upload.
             authEnabled = useCache;
@@ -36,13 +36,13 @@ public final class UfrProcessor {
             BaseUfr ufr = clazz.newInstance();
             ufr.init(context, uid, enterFrom, enterMethod, syncFlag, useCache, extras);
             if ( !upload ) {
-                Intrinsics.e(ufr, "ufr");
+                Intrinsics.checkExpressionValueIsNotNull(ufr, "ufr");
                 flow = this.zipPermissionFlow(ufr);
             } else {
                 // uploadMode is set only on the upload path. uidPermissionFlow, which reads it, is
                 // reached only from that path.
                 uploadMode = syncFlag;
-                Intrinsics.e(ufr, "ufr");
+                Intrinsics.checkExpressionValueIsNotNull(ufr, "ufr");
                 flow = this.zipPermissionFlowWithUpload(ufr);
             }
 
@@ -61,15 +61,15 @@ public final class UfrProcessor {
         Observable flow = Observable.zip(ufr.checkUidPermission(), ufr.checkActualPermission(), new BiFunction<UfrResult, UfrResult, Map<UfrStep, Boolean>>() {
             @Override
             public final Map<UfrStep, Boolean> apply(UfrResult t1, UfrResult t2) {
-                Intrinsics.j(t1, "t1");
-                Intrinsics.j(t2, "t2");
+                Intrinsics.checkParameterIsNotNull(t1, "t1");
+                Intrinsics.checkParameterIsNotNull(t2, "t2");
                 return buildPermissionMap(t1.getStatus(), t2.getStatus());
             }
         }).Y(ae2.a_2.a()).E(new Function<Map<UfrStep, Boolean>, Observable<UfrResponse>>() {
             @Override
             public final Observable<UfrResponse> apply(Map<UfrStep, Boolean> map) {
                 Observable stepResponse;
-                Intrinsics.j(map, "map");
+                Intrinsics.checkParameterIsNotNull(map, "map");
                 // Branch order matters. isActualDenied ignores the uid result, so the uid-denied,
                 // actual-granted case must be tested first.
                 if (isBothGranted(map)) {
@@ -99,7 +99,7 @@ public final class UfrProcessor {
                 return stepResponse;
             }
         });
-        Intrinsics.e(flow, "Observable.zip(\n        …          }\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(flow, "Observable.zip(\n        …          }\n            }");
         return flow;
     }
 
@@ -111,8 +111,8 @@ public final class UfrProcessor {
         Observable flow = Observable.zip(ufr.checkUidPermission(), ufr.checkActualPermission(), new BiFunction<UfrResult, UfrResult, Map<UfrStep, Boolean>>() {
             @Override
             public final Map<UfrStep, Boolean> apply(UfrResult t1, UfrResult t2) {
-                Intrinsics.j(t1, "t1");
-                Intrinsics.j(t2, "t2");
+                Intrinsics.checkParameterIsNotNull(t1, "t1");
+                Intrinsics.checkParameterIsNotNull(t2, "t2");
                 return buildPermissionMap(t1.getStatus(), t2.getStatus());
             }
         }).Y(ae2.a_2.a()).E(new Function<Map<UfrStep, Boolean>, Observable<UfrResponse>>() {
@@ -120,7 +120,7 @@ public final class UfrProcessor {
             public final Observable<UfrResponse> apply(Map<UfrStep, Boolean> map) {
 
                 Observable merge;
-                Intrinsics.j(map, "map");
+                Intrinsics.checkParameterIsNotNull(map, "map");
                 if (isBothGranted(map)) {
                     merge = Observable.merge(
                             stepResponse(UfrStep.CHECK_UID_PERMISSION, new UfrResult(true, 0, 0, null, null, 30, null)),
@@ -148,7 +148,7 @@ public final class UfrProcessor {
                 return merge;
             }
         }    );
-        Intrinsics.e(flow, "Observable.zip(\n        …          }\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(flow, "Observable.zip(\n        …          }\n            }");
         return flow;
     }
 
@@ -185,13 +185,13 @@ public final class UfrProcessor {
             flow = Observable.merge(
                     stepResponse(UfrStep.REQUEST_UID_PERMISSION, new UfrResult(true, 0, 0, null, null, 30, null)),
                     mergeSyncAndAction(ufr, new UfrResult(true, 0, 0, null, null, 30, null), authorizedFlow(ufr)));
-            Intrinsics.e(flow, "Observable.merge(\n      …pload(ufr))\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(flow, "Observable.merge(\n      …pload(ufr))\n            )");
         } else {
             flow = ufr.requestUidPermission().Y(ae2.a_2.a()).E(new Function<UfrResult, Observable<UfrResponse>>() {
                 @Override
                 public final Observable<UfrResponse> apply(UfrResult requestSuccess) {
                     Observable nextFlow;
-                    Intrinsics.j(requestSuccess, "requestSuccess");
+                    Intrinsics.checkParameterIsNotNull(requestSuccess, "requestSuccess");
                     UfrStep step = UfrStep.REQUEST_UID_PERMISSION;
                     // Tags the result as coming from the uid request (2); syncStatus receives this
                     // as syncFrom.
@@ -207,7 +207,7 @@ public final class UfrProcessor {
                     return Observable.merge(stepResponse, nextFlow);
                 }
             }   );
-            Intrinsics.e(flow, "ufr.requestUidPermission\u2026      )\n                }");
+            Intrinsics.checkExpressionValueIsNotNull(flow, "ufr.requestUidPermission\u2026      )\n                }");
         }
 
         return flow;
@@ -218,7 +218,7 @@ public final class UfrProcessor {
             @Override
             public final Observable<UfrResponse> apply(UfrResult requestSuccess) {
                 Observable nextFlow;
-                Intrinsics.j(requestSuccess, "requestSuccess");
+                Intrinsics.checkParameterIsNotNull(requestSuccess, "requestSuccess");
                 UfrStep step = UfrStep.REQUEST_ACTUAL_PERMISSION;
                 // Results from the actual-permission request are tagged with syncFrom 1.
                 requestSuccess.setSyncFrom(1);
@@ -231,7 +231,7 @@ public final class UfrProcessor {
                 return Observable.merge(stepResponse, nextFlow);
             }
         }   );
-        Intrinsics.e(flow, "ufr.requestActualPermiss\u2026          )\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(flow, "ufr.requestActualPermiss\u2026          )\n            }");
         return flow;
     }
 
@@ -241,13 +241,13 @@ public final class UfrProcessor {
      */
     private final Observable syncStatusFlow(BaseUfr ufr, UfrResult status) {
         Observable flow = ufr.syncStatus(status.getStatus(), status.getSyncFrom()).E(SyncStatusMapper.INSTANCE);
-        Intrinsics.e(flow, "ufr.syncStatus(status.st…sult = it))\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(flow, "ufr.syncStatus(status.st…sult = it))\n            }");
         return flow;
     }
 
     private final Observable mergeSyncAndAction(BaseUfr ufr, UfrResult isSuccess, Observable action) {
         Observable flow = Observable.merge(syncStatusFlow(ufr, isSuccess), action);
-        Intrinsics.e(flow, "Observable.merge(syncSta…(ufr, isSuccess), action)");
+        Intrinsics.checkExpressionValueIsNotNull(flow, "Observable.merge(syncSta…(ufr, isSuccess), action)");
         return flow;
     }
 
@@ -260,10 +260,10 @@ public final class UfrProcessor {
         if (authEnabled) {
             flow = Observable.merge(ufr.upload().Y(ae2.a_2.a()).E(UploadMapper.INSTANCE),
                     Observable.just(new UfrResponse(UfrStep.AUTHORIZED, new UfrResult(true, 0, 0, null, null, 30, null))));
-            Intrinsics.e(flow, "Observable.merge(\n      …          )\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(flow, "Observable.merge(\n      …          )\n            )");
         } else {
             flow = Observable.just(new UfrResponse(UfrStep.AUTHORIZED, new UfrResult(true, 0, 0, null, null, 30, null)));
-            Intrinsics.e(flow, "Observable.just(UFRRespo…esult = UFRResult(true)))");
+            Intrinsics.checkExpressionValueIsNotNull(flow, "Observable.just(UFRRespo…esult = UFRResult(true)))");
         }
 
         return flow;
@@ -286,7 +286,7 @@ public final class UfrProcessor {
 
     private final Observable stepResponse(UfrStep step, UfrResult result) {
         Observable flow = Observable.just(new UfrResponse(step, result));
-        Intrinsics.e(flow, "Observable.just(UFRRespo…urStep, result = result))");
+        Intrinsics.checkExpressionValueIsNotNull(flow, "Observable.just(UFRRespo…urStep, result = result))");
         return flow;
     }
 

@@ -1,6 +1,6 @@
 package ufr;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a step with its result. curStep may be null; result may not.
@@ -18,7 +18,7 @@ public final class UfrResponse {
     }
 
     public UfrResponse(UfrStep curStep, UfrResult result) {
-        Intrinsics.j(result, "result");
+        Intrinsics.checkParameterIsNotNull(result, "result");
         this.curStep = curStep;
         this.result = result;
     }

@@ -2,8 +2,8 @@ package ufr;
 
 import android.os.Bundle;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of one step. Only syncFrom is mutable, and changing it alters equals and hashCode, so
@@ -40,7 +40,7 @@ public final class UfrResult {
      */
     public UfrResult(boolean status, int syncFrom, int requestStatusCode, String message, Bundle extra) {
         super();
-        Intrinsics.j(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
 
         this.status = status;
         this.syncFrom = syncFrom;

@@ -1,6 +1,6 @@
 package ufr;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import de2.Function;
 
@@ -14,7 +14,7 @@ final class UploadMapper<T, R> implements Function<UfrResult, Observable<UfrResp
 
     @Override
     public final Observable<UfrResponse> apply(UfrResult uploadSuccess) {
-        Intrinsics.j(uploadSuccess, "uploadSuccess");
+        Intrinsics.checkParameterIsNotNull(uploadSuccess, "uploadSuccess");
         return Observable.just(new UfrResponse(UfrStep.UPLOAD, uploadSuccess));
     }
 

@@ -30,7 +30,7 @@ public final class ViewTarget implements DiffItem {
      * The position is stored as given, with no range check, and never changes afterwards.
      */
     public ViewTarget(View view, int position) {
-        rf2.o_2.i(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.position = position;
     }

@@ -44,7 +44,7 @@ import msgcheck.MessageChecks;
 
 import msgcontent.MessageHelper;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import urlmodel.UrlModelFactory;
 
@@ -73,7 +73,7 @@ public final class DMAwemeConverter {
      * leaves the safety model unset, whereas true or false builds it, which may still yield null.
      */
     public static final Aweme toAwemeFromMessage(Message2 message2, Boolean bool) {
-        o_2.i(message2, "<this>");
+        Intrinsics.checkNotNullParameter(message2, "<this>");
         SendMessageRequest sendMessageRequest = (SendMessageRequest) MessageHelper.getContent(message2);
         String primaryUrl = IMMediaServiceProxy.INSTANCE.getHelper().getPrimaryUrl(message2);
         List primaryUrls = primaryUrl != null ? t_2.e(primaryUrl) : null;
@@ -141,8 +141,8 @@ public final class DMAwemeConverter {
      * message after toAweme, so they always reflect the sender.
      */
     public static final Aweme toAwemeWithSticker(Message2 message2, Boolean bool, BusinessID bizId) {
-        o_2.i(message2, "<this>");
-        o_2.i(bizId, "bizId");
+        Intrinsics.checkNotNullParameter(message2, "<this>");
+        Intrinsics.checkNotNullParameter(bizId, "bizId");
         VideoMessageContent videoContent = (VideoMessageContent) MessageHelper.getContent(message2);
         ImageContent imageContent = videoContent != null ? videoContent.getImageContent() : null;
         Aweme aweme = buildMediaContent(message2, imageContent, bizId).toAweme();
@@ -161,8 +161,8 @@ public final class DMAwemeConverter {
      * The content must be a MediaPreviewContent or null. This path never sets an aweme id.
      */
     public static final Aweme toAwemeFromPreview(Message2 message2, Boolean bool, BusinessID bizId) {
-        o_2.i(message2, "<this>");
-        o_2.i(bizId, "bizId");
+        Intrinsics.checkNotNullParameter(message2, "<this>");
+        Intrinsics.checkNotNullParameter(bizId, "bizId");
         MediaPreviewContent previewContent = (MediaPreviewContent) MessageHelper.getContent(message2);
         IMMediaServiceProxy iMMediaServiceProxy = IMMediaServiceProxy.INSTANCE;
         String primaryUrl = iMMediaServiceProxy.getHelper().getPrimaryUrl(message2);
@@ -224,8 +224,8 @@ public final class DMAwemeConverter {
     }
 
     public static final UserVideoModel buildMediaContent(Message2 message2, ImageContent imageContent, BusinessID bizId) {
-        o_2.i(message2, "<this>");
-        o_2.i(bizId, "bizId");
+        Intrinsics.checkNotNullParameter(message2, "<this>");
+        Intrinsics.checkNotNullParameter(bizId, "bizId");
         IMMediaServiceProxy iMMediaServiceProxy = IMMediaServiceProxy.INSTANCE;
         IMMediaHelper helper = iMMediaServiceProxy.getHelper();
         Attachment mediaAttachment = helper.getMediaAttachment(message2);

@@ -6,7 +6,7 @@ import java.util.List;
 
 import q21.c_2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parsed from video model JSON in DMAwemeConverter. Fields are only read, through the two getters
@@ -51,7 +51,7 @@ public final class ZenbeTorModel {
         }
         ZenbeTorModel zenbeTorModel = (ZenbeTorModel) obj;
         // Double.compare treats two NaN durations as equal, and treats 0.0 and -0.0 as different.
-        return o_2.d(this.status, zenbeTorModel.status) && o_2.d(this.message, zenbeTorModel.message) && this.version == zenbeTorModel.version && o_2.d(this.videoId, zenbeTorModel.videoId) && Double.compare(this.videoDuration, zenbeTorModel.videoDuration) == 0 && this.urlExpire == zenbeTorModel.urlExpire && o_2.d(this.fallbackApi, zenbeTorModel.fallbackApi) && o_2.d(this.videoList, zenbeTorModel.videoList);
+        return Intrinsics.areEqual(this.status, zenbeTorModel.status) && Intrinsics.areEqual(this.message, zenbeTorModel.message) && this.version == zenbeTorModel.version && Intrinsics.areEqual(this.videoId, zenbeTorModel.videoId) && Double.compare(this.videoDuration, zenbeTorModel.videoDuration) == 0 && this.urlExpire == zenbeTorModel.urlExpire && Intrinsics.areEqual(this.fallbackApi, zenbeTorModel.fallbackApi) && Intrinsics.areEqual(this.videoList, zenbeTorModel.videoList);
     }
 
     @Override

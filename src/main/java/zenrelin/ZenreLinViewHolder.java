@@ -41,7 +41,7 @@ import app.im.visibility.MessageType2;
 import resources.ResourceDimens;
 import app.resources.ResourceIds2;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rounding.HighlightStyles;
 
@@ -70,31 +70,31 @@ public class ZenreLinViewHolder extends BaseCardViewHolder<CardTemplate> {
 
     public ZenreLinViewHolder(View itemView, MessageType2 type, ImConversation sessionInfo) {
         super(itemView, type, sessionInfo);
-        Intrinsics.i(itemView, "itemView");
-        Intrinsics.i(type, "type");
-        Intrinsics.i(sessionInfo, "sessionInfo");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(sessionInfo, "sessionInfo");
         // Views are looked up once here. A view of another type throws ClassCastException on its
         // cast now, not during bind.
         View findViewById = itemView.findViewById(ResourceIds2.content_layout);
-        Intrinsics.h(findViewById, "itemView.findViewById(R.id.content_layout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.content_layout)");
         this.contentLayout = findViewById;
         View findViewById2 = itemView.findViewById(ResourceIds2.img_picture);
-        Intrinsics.h(findViewById2, "itemView.findViewById(R.id.img_picture)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.img_picture)");
         this.pictureImage = (SmartImageView) findViewById2;
         View findViewById3 = itemView.findViewById(ResourceIds2.img_avatar);
-        Intrinsics.h(findViewById3, "itemView.findViewById(R.id.img_avatar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.img_avatar)");
         this.avatarImage = (SmartImageView) findViewById3;
         View findViewById4 = itemView.findViewById(ResourceIds2.tv_name);
-        Intrinsics.h(findViewById4, "itemView.findViewById(R.id.tv_name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.tv_name)");
         this.nameText = (TuxTextView) findViewById4;
         View findViewById5 = itemView.findViewById(ResourceIds2.tv_title);
-        Intrinsics.h(findViewById5, "itemView.findViewById(R.id.tv_title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.tv_title)");
         this.titleText = (TuxTextView) findViewById5;
         View findViewById6 = itemView.findViewById(ResourceIds2.tv_desc);
-        Intrinsics.h(findViewById6, "itemView.findViewById(R.id.tv_desc)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.tv_desc)");
         this.descText = (TuxTextView) findViewById6;
         View findViewById7 = itemView.findViewById(ResourceIds2.tv_hint);
-        Intrinsics.h(findViewById7, "itemView.findViewById(R.id.tv_hint)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.tv_hint)");
         this.hintText = (TuxTextView) findViewById7;
         // The container may be null, so this tag is set only when one exists.
         ContentViewContainer container = getContainer();
@@ -105,8 +105,8 @@ public class ZenreLinViewHolder extends BaseCardViewHolder<CardTemplate> {
 
     @Override
     public void bindTemplate(Message2 msg, Message2 preMsg, CardTemplate template) {
-        Intrinsics.i(msg, "msg");
-        Intrinsics.i(template, "template");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(template, "template");
         IconComponent icon = template.getIcon();
         String url = icon != null ? icon.getUrl() : null;
         List urlList = icon != null ? icon.getUrlList() : null;
@@ -163,15 +163,15 @@ public class ZenreLinViewHolder extends BaseCardViewHolder<CardTemplate> {
 
     @Override
     protected void applyBackground(BubbleStyle backgroundConfig, Message2 msg, Message2 preMsg, Message2 nextMsg) {
-        Intrinsics.i(backgroundConfig, "backgroundConfig");
-        Intrinsics.i(msg, "msg");
+        Intrinsics.checkNotNullParameter(backgroundConfig, "backgroundConfig");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         CornerConfig cornerConfig = backgroundConfig.getCornerConfig();
         // Only the picture's top corners follow cornerConfig, and its bottom radii are 0. With no
         // cornerConfig, the picture's rounding is left unchanged.
         if (cornerConfig != null) {
             ImageHierarchy hierarchy = this.pictureImage.getHierarchy();
             Context context = this.itemView.getContext();
-            Intrinsics.h(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             hierarchy.setRoundingParams(HighlightStyles.createStyle(context, cornerConfig.getTopLeft(), cornerConfig.getTopRight(), 0.0f, 0.0f));
         }
         // A new GradientDrawable is built on each call. Corners and border come from
@@ -189,7 +189,7 @@ public class ZenreLinViewHolder extends BaseCardViewHolder<CardTemplate> {
 
     @Override
     public void bindClickListener(View.OnClickListener onClickListener) {
-        Intrinsics.i(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         // The listener goes to the base class and, when one exists, to the container as well.
         super.bindClickListener(onClickListener);
         ContentViewContainer container = getContainer();

@@ -51,7 +51,7 @@ public final class ABMockRecorder {
     }
 
     public final void record(String key) {
-        Intrinsics.j(key, "key");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         // After the worker has failed, new keys are dropped here.
         if (disabled) {
             return;

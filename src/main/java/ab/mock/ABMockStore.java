@@ -26,7 +26,7 @@ public final class ABMockStore {
     }
 
     public final void put(String key, int value) {
-        Intrinsics.j(key, "key");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         // A later put for the same key replaces the earlier value.
         values.put(key, Integer.valueOf(value));
     }

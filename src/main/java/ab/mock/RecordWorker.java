@@ -16,7 +16,7 @@ final class RecordWorker implements Runnable {
                 // while the queue is empty.
                 String key = (String) ABMockRecorder.getQueue(ABMockRecorder.INSTANCE).take();
                 ABMockStore aBMockStore = ABMockStore.INSTANCE;
-                Intrinsics.e(key, "key");
+                Intrinsics.checkExpressionValueIsNotNull(key, "key");
                 aBMockStore.put(key, ABConfigProvider.getInstance().getValue(key));
             } catch (Throwable t) {
                 // Only later record calls are refused. Keys already queued are still drained by

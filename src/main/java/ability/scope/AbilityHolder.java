@@ -2,7 +2,7 @@ package ability.scope;
 
 import o40.DataSource;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a non-null provider; every holder shares the same fixed source id.
@@ -13,7 +13,7 @@ public final class AbilityHolder implements DataSource {
 
     public AbilityHolder(AbilityProvider ability) {
         super();
-        Intrinsics.i(ability, "ability");
+        Intrinsics.checkNotNullParameter(ability, "ability");
         this.ability = ability;
     }
 

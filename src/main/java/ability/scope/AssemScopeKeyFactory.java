@@ -4,7 +4,7 @@ import p40.LaunchConfig;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes tracking on the ViewModel-held logic scope path; tagged "assem".

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a handler on the main looper; ScopeUtils' lazy field calls it once.

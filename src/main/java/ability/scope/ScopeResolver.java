@@ -22,9 +22,9 @@ import p40.ConsumerRequestParam;
 
 import app.feed.callbacks.Function1;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
-import rf2.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Maps an owner object to its logic scope, choosing the path by the owner's type.
@@ -36,7 +36,7 @@ public final class ScopeResolver {
      * branch. Any other type returns null. The owner must not be null.
      */
     public static final LogicAssem findScope(Object owner) {
-        Intrinsics.i(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         boolean isActivity = owner instanceof FragmentActivity;
         LogicAssem scope = null;
         if (isActivity) {
@@ -60,13 +60,13 @@ public final class ScopeResolver {
      */
     public static final LogicAssem createAssemScope(Assem assem) {
         try {
-            Intrinsics.i(assem, "assem");
+            Intrinsics.checkNotNullParameter(assem, "assem");
             String key = ObjectHashKt.hashKey(assem);
             EventTracker tracker = EventTracker.INSTANCE;
-            tracker.begin(Reflection.b(ConsumerRequestParam.class), key);
+            tracker.begin(Reflection.getOrCreateKotlinClass(ConsumerRequestParam.class), key);
             if (AssemFeatureFlags.INSTANCE.isEnabled()) {
-                if (!Intrinsics.d(assem.getScopeContext().getOwner(), GScope.INSTANCE)) {
-                    tracker.end(Reflection.b(ConsumerRequestParam.class), key, AssemKeyFactory.INSTANCE);
+                if (!Intrinsics.areEqual(assem.getScopeContext().getOwner(), GScope.INSTANCE)) {
+                    tracker.end(Reflection.getOrCreateKotlinClass(ConsumerRequestParam.class), key, AssemKeyFactory.INSTANCE);
                     return assem;
                 }
                 // With no parent scope, an IllegalAccessException is thrown. It is checked, but
@@ -76,7 +76,7 @@ public final class ScopeResolver {
                     throw new IllegalAccessException("can not find parent scope for assem: " + assem + ".parent");
                 }
                 ScopeBinder.bindParent(assem, parentScope, null, 2, null);
-                tracker.end(Reflection.b(ConsumerRequestParam.class), key, AssemRetryKeyFactory.INSTANCE);
+                tracker.end(Reflection.getOrCreateKotlinClass(ConsumerRequestParam.class), key, AssemRetryKeyFactory.INSTANCE);
                 return assem;
             }
             // Creates a logic scope for the assem, bound to its parent's scope
@@ -84,7 +84,7 @@ public final class ScopeResolver {
                 @Override
                 public final LogicAssem invoke(String it) {
                     try {
-                        Intrinsics.i(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         LogicAssem parentScope = ScopeResolver.findScope(assem.getParent());
                         if (parentScope == null) {
                             throw new IllegalAccessException("can not find parent scope for assem: " + String.valueOf(assem)
@@ -109,7 +109,7 @@ public final class ScopeResolver {
             // Uses the same "assem_logic_scope" key as createVScope; the factory runs only when
             // that call asks it to create a scope.
             LogicAssem logicScope = new ViewModelProvider(assem).get(ScopeViewModel.class).getOrCreateScope("assem_logic_scope", new AssemScopeFactory());
-            tracker.end(Reflection.b(ConsumerRequestParam.class), key, AssemScopeKeyFactory.INSTANCE);
+            tracker.end(Reflection.getOrCreateKotlinClass(ConsumerRequestParam.class), key, AssemScopeKeyFactory.INSTANCE);
             return logicScope;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -122,16 +122,16 @@ public final class ScopeResolver {
      * already exists, a null parent just skips the rebinding.
      */
     public static final LogicAssem createVScope(VScopeable vScopeble) {
-        Intrinsics.i(vScopeble, "vScopeble");
+        Intrinsics.checkNotNullParameter(vScopeble, "vScopeble");
         String key = ObjectHashKt.hashKey(vScopeble);
         EventTracker tracker = EventTracker.INSTANCE;
-        tracker.begin(Reflection.b(ConsumerRequestParam.class), key);
+        tracker.begin(Reflection.getOrCreateKotlinClass(ConsumerRequestParam.class), key);
         // Creates a logic scope for the vscopeable, bound to its parent scope
         final class VScopeFactory extends Lambda<LogicAssem> implements Function1<String, LogicAssem> {
             @Override
             public final LogicAssem invoke(String it) {
                 try {
-                    Intrinsics.i(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     LogicAssem parentScope = vScopeble.getParentScope();
                     if (parentScope == null) {
                         throw new IllegalAccessException("can not find parent scope");
@@ -157,7 +157,7 @@ public final class ScopeResolver {
         if (parentScope != null) {
             ScopeBinder.bindParent(logicScope, parentScope, null, 2, null);
         }
-        tracker.end(Reflection.b(ConsumerRequestParam.class), key, VScopeKeyFactory.INSTANCE);
+        tracker.end(Reflection.getOrCreateKotlinClass(ConsumerRequestParam.class), key, VScopeKeyFactory.INSTANCE);
         return logicScope;
     }
 

@@ -21,7 +21,7 @@ import o40.LogicAssem;
 
 import r40.ExposureTagProvider;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScopeUtils {
     /**
@@ -37,7 +37,7 @@ public final class ScopeUtils {
      * Returns the parent owner of the given object; activities have none.
      */
     public static final Object resolveContext(Object target) {
-        Intrinsics.i(target, "<this>");
+        Intrinsics.checkNotNullParameter(target, "<this>");
         boolean isActivity = target instanceof FragmentActivity;
         Object parent = null;
         if (isActivity) {
@@ -74,7 +74,7 @@ public final class ScopeUtils {
      * unregistered classes and throws for classes without a canonical name.
      */
     public static final Class<Object> resolveScopeClass(Class<?> clazz) {
-        Intrinsics.i(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         return AssemFlags.INSTANCE.useRuntimeScopeLookup() ? AssemScopeLookup.findScopeClass(clazz) : AbilityScopeRegistry.findRootScopeClass(clazz);
     }
 
@@ -83,7 +83,7 @@ public final class ScopeUtils {
      * LogicAssemExtKt instead. Unknown types return null.
      */
     public static final LogicAssem findScope(Object owner) {
-        Intrinsics.i(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         boolean isActivity = owner instanceof FragmentActivity;
         LogicAssem scope = null;
         if (isActivity) {
@@ -104,7 +104,7 @@ public final class ScopeUtils {
      * Handler.post always queues the task, so it runs later even when called on the main thread.
      */
     public static final void postToMain(Runnable what) {
-        Intrinsics.i(what, "what");
+        Intrinsics.checkNotNullParameter(what, "what");
         getMainHandler().post(what);
     }
 }

@@ -4,7 +4,7 @@ import p40.LaunchConfig;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the "vscopeble" config that closes createVScope's tracking span.

@@ -1,6 +1,6 @@
 package actionbar.state;
 
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable value pairing a display flag with the scene that caused it; equals and hashCode use
@@ -21,7 +21,7 @@ public final class ActionBarDisplayState {
         this.actionBarTriggerScene = actionBarTriggerScene;
     }
 
-    public /* synthetic */ ActionBarDisplayState(boolean z, ActionBarTriggerScene actionBarTriggerScene, int i, h_2 defaultConstructorMarker) {
+    public /* synthetic */ ActionBarDisplayState(boolean z, ActionBarTriggerScene actionBarTriggerScene, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 replaces z with false, bit 2 replaces the scene with null.
         this((i & 1) != 0 ? false : z, (i & 2) != 0 ? null : actionBarTriggerScene);
     }

@@ -2,7 +2,7 @@ package actionbar.state;
 
 import app.interaction.ActionBarType;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable interaction record; type and action pass the checks below, while data is stored
@@ -14,8 +14,8 @@ public final class ActionBarInteractionData {
     private final String data;
 
     public ActionBarInteractionData(ActionBarType type, ActionBarAction actionBarAction, String str) {
-        o_2.i(type, "type");
-        o_2.i(actionBarAction, "action");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(actionBarAction, "action");
         this.type = type;
         this.action = actionBarAction;
         this.data = str;
@@ -30,7 +30,7 @@ public final class ActionBarInteractionData {
             return false;
         }
         ActionBarInteractionData actionBarInteractionData = (ActionBarInteractionData) obj;
-        return this.type == actionBarInteractionData.type && this.action == actionBarInteractionData.action && o_2.d(this.data, actionBarInteractionData.data);
+        return this.type == actionBarInteractionData.type && this.action == actionBarInteractionData.action && Intrinsics.areEqual(this.data, actionBarInteractionData.data);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.feature.actionbar.model.ActionBarBut
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a predicate over ActionBarButtonConf values together with a show flag; both take part in
@@ -15,7 +15,7 @@ public final class ActionBarItemDisplayState {
     private final boolean shouldShow;
 
     public ActionBarItemDisplayState(l_2<? super ActionBarButtonConf, Boolean> itemPredicate, boolean z) {
-        o_2.i(itemPredicate, "itemPredicate");
+        Intrinsics.checkNotNullParameter(itemPredicate, "itemPredicate");
         // A predicate accepting a supertype of ActionBarButtonConf also accepts
         // ActionBarButtonConf, so storing it under the narrower type holds despite the unchecked
         // cast.
@@ -42,7 +42,7 @@ public final class ActionBarItemDisplayState {
         ActionBarItemDisplayState actionBarItemDisplayState = (ActionBarItemDisplayState) obj;
         // Equality relies on the predicate object's own equals, so two distinct predicate
         // instances match only if that equals says so.
-        return o_2.d(this.itemPredicate, actionBarItemDisplayState.itemPredicate) && this.shouldShow == actionBarItemDisplayState.shouldShow;
+        return Intrinsics.areEqual(this.itemPredicate, actionBarItemDisplayState.itemPredicate) && this.shouldShow == actionBarItemDisplayState.shouldShow;
     }
 
     @Override

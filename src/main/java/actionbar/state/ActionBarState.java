@@ -7,8 +7,8 @@ import java.util.List;
 import app.actionbar.ActionBarItem;
 import app.subscribe.AssemFragmentState;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable fragment state: item list, display state and the last interaction, which may be null.
@@ -26,15 +26,15 @@ public final class ActionBarState implements AssemFragmentState {
     }
 
     public ActionBarState(List<ActionBarItem> list, ActionBarDisplayState actionBarDisplayState, ActionBarInteractionData actionBarInteractionData) {
-        o_2.i(list, "actionBarItems");
-        o_2.i(actionBarDisplayState, "actionBarDisplayState");
+        Intrinsics.checkNotNullParameter(list, "actionBarItems");
+        Intrinsics.checkNotNullParameter(actionBarDisplayState, "actionBarDisplayState");
         this.actionBarItems = list;
         this.actionBarDisplayState = actionBarDisplayState;
         this.action = actionBarInteractionData;
     }
 
     // Each set bit of i replaces the matching argument with its default value.
-    public /* synthetic */ ActionBarState(List list, ActionBarDisplayState actionBarDisplayState, ActionBarInteractionData actionBarInteractionData, int i, h_2 defaultConstructorMarker) {
+    public /* synthetic */ ActionBarState(List list, ActionBarDisplayState actionBarDisplayState, ActionBarInteractionData actionBarInteractionData, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit values are 1 for items, 2 for display state, 4 for interaction; i = 6 keeps the
         // given list and defaults the other two.
         this((i & 1) != 0 ? t_2.n() : list, (i & 2) != 0 ? new ActionBarDisplayState(false, null, 3, null) : actionBarDisplayState, (i & 4) != 0 ? null : actionBarInteractionData);
@@ -65,7 +65,7 @@ public final class ActionBarState implements AssemFragmentState {
             return false;
         }
         ActionBarState actionBarState = (ActionBarState) obj;
-        return o_2.d(this.actionBarItems, actionBarState.actionBarItems) && o_2.d(this.actionBarDisplayState, actionBarState.actionBarDisplayState) && o_2.d(this.action, actionBarState.action);
+        return Intrinsics.areEqual(this.actionBarItems, actionBarState.actionBarItems) && Intrinsics.areEqual(this.actionBarDisplayState, actionBarState.actionBarDisplayState) && Intrinsics.areEqual(this.action, actionBarState.action);
     }
 
     /**
@@ -73,8 +73,8 @@ public final class ActionBarState implements AssemFragmentState {
      * the original.
      */
     public final ActionBarState copy(List<ActionBarItem> actionBarItems, ActionBarDisplayState actionBarDisplayState, ActionBarInteractionData actionBarInteractionData) {
-        o_2.i(actionBarItems, "actionBarItems");
-        o_2.i(actionBarDisplayState, "actionBarDisplayState");
+        Intrinsics.checkNotNullParameter(actionBarItems, "actionBarItems");
+        Intrinsics.checkNotNullParameter(actionBarDisplayState, "actionBarDisplayState");
         return new ActionBarState(actionBarItems, actionBarDisplayState, actionBarInteractionData);
     }
 

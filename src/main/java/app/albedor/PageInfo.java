@@ -26,9 +26,9 @@ public final class PageInfo {
     public PageInfo(String pageId, String btm, String btmPre, String btmPPre, List<String> btmChain, Map<String, String> pageLogData, String btmOfLastStayPage, String className, int isBack, PageInfo subpage) {
         // Only pageId, btm and pageLogData are checked for null. Every other reference may be
         // null.
-        Intrinsics.i(pageId, "pageID");
-        Intrinsics.i(btm, "btm");
-        Intrinsics.i(pageLogData, "pageLogData");
+        Intrinsics.checkNotNullParameter(pageId, "pageID");
+        Intrinsics.checkNotNullParameter(btm, "btm");
+        Intrinsics.checkNotNullParameter(pageLogData, "pageLogData");
         this.pageId = pageId;
         this.btm = btm;
         this.btmPre = btmPre;

@@ -48,7 +48,7 @@ public final class PageRecord {
      * the builder held.
      */
     public PageRecord(Builder builder) {
-        Intrinsics.i(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         this.pageId = builder.getPageId();
         this.btm = builder.getBtm();
         this.btmPre = builder.getBtmPre();
@@ -140,7 +140,7 @@ public final class PageRecord {
          * null.
          */
         public final void setPageId(String pageId) {
-            Intrinsics.i(pageId, "<set-?>");
+            Intrinsics.checkNotNullParameter(pageId, "<set-?>");
             this.pageId = pageId;
         }
 
@@ -153,7 +153,7 @@ public final class PageRecord {
         }
 
         public final void setBtmPre(String btmPre) {
-            Intrinsics.i(btmPre, "<set-?>");
+            Intrinsics.checkNotNullParameter(btmPre, "<set-?>");
             this.btmPre = btmPre;
         }
 
@@ -162,7 +162,7 @@ public final class PageRecord {
         }
 
         public final void setPageInfo(PageType pageType) {
-            Intrinsics.i(pageType, "<set-?>");
+            Intrinsics.checkNotNullParameter(pageType, "<set-?>");
             this.pageInfo = pageType;
         }
 
@@ -211,7 +211,7 @@ public final class PageRecord {
         }
 
         public final void setClassName(String className) {
-            Intrinsics.i(className, "<set-?>");
+            Intrinsics.checkNotNullParameter(className, "<set-?>");
             this.className = className;
         }
 

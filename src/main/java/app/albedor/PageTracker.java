@@ -41,9 +41,9 @@ public final class PageTracker {
     }
 
     public final void init(Application application, TrackerConfig trackerConfig, Function2<? super String, ? super Map<String, String>, Unit> reportCallback) {
-        Intrinsics.i(application, "application");
-        Intrinsics.i(trackerConfig, "config");
-        Intrinsics.i(reportCallback, "reportCallback");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(trackerConfig, "config");
+        Intrinsics.checkNotNullParameter(reportCallback, "reportCallback");
         ProcessLifecycleOwner.get().getLifecycle().a(TrackerProcessLifecycleObserver.INSTANCE);
         application.registerActivityLifecycleCallbacks(ActivityRefStore.INSTANCE);
         PageManager.instance.setTagPrefix(trackerConfig.getPageId());
@@ -57,8 +57,8 @@ public final class PageTracker {
     }
 
     public final void attachProvider(View view, PageDataProvider provider) {
-        Intrinsics.i(view, "<this>");
-        Intrinsics.i(provider, "provider");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         // With an empty page key, the key becomes the view's identity hash. That key belongs to
         // this view instance and changes if the view is recreated.
         if (TextUtils.isEmpty((CharSequence) provider.getPageData().getPageKey())) {
@@ -71,14 +71,14 @@ public final class PageTracker {
      * Unlike attachProvider, this leaves an empty page key unchanged.
      */
     public final void attachView(View view, PageDataProvider provider) {
-        Intrinsics.i(view, "view");
-        Intrinsics.i(provider, "provider");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         PageViewTracker.INSTANCE.attach(view, provider);
     }
 
     public final void observeView(View view, Function1<? super PageViewConfig, Unit> block) {
-        Intrinsics.i(view, "<this>");
-        Intrinsics.i(block, "block");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(block, "block");
         PageViewTracker.INSTANCE.configure(view, block);
     }
 
@@ -93,18 +93,18 @@ public final class PageTracker {
     }
 
     public final void exitPage(String pageId) {
-        Intrinsics.i(pageId, "pageId");
+        Intrinsics.checkNotNullParameter(pageId, "pageId");
         // exitPage and destroyPage differ only in the ExitReason they pass.
         PageViewTracker.dispatchExitDefault(false, ExitReason.MANUAL, 0, pageId, 4, (Object) null);
     }
 
     public final void destroyPage(String pageId) {
-        Intrinsics.i(pageId, "pageId");
+        Intrinsics.checkNotNullParameter(pageId, "pageId");
         PageViewTracker.dispatchExitDefault(false, ExitReason.PAGE_DESTROY, 0, pageId, 4, (Object) null);
     }
 
     public static final void reportPage(PageRecord pb) {
-        Intrinsics.i(pb, "pb");
+        Intrinsics.checkNotNullParameter(pb, "pb");
         // The event is dropped without notice when pageId or btmPre is empty, or when a fragment
         // record has no fragment reference.
         if (!TextUtils.isEmpty(pb.getPageId()) && !TextUtils.isEmpty(pb.getBtmPre())) {
@@ -125,7 +125,7 @@ public final class PageTracker {
     }
 
     public static final void recordPage(PageHost pageHost, Activity activity) {
-        Intrinsics.i(pageHost, "page");
+        Intrinsics.checkNotNullParameter(pageHost, "page");
         PageRecord.Companion companion = PageRecord.companion;
         PageRecord.Builder builder = new PageRecord.Builder();
         builder.setPageId(pageHost.getPageId());
@@ -162,7 +162,7 @@ public final class PageTracker {
      * Each call returns a new wrapper. Its parts are computed on first access, not here.
      */
     public final ScopeProvider scopeOf(PageNode pageNode) {
-        Intrinsics.i(pageNode, "<this>");
+        Intrinsics.checkNotNullParameter(pageNode, "<this>");
         return new ScopeWrapper(pageNode);
     }
 }

@@ -82,7 +82,7 @@ public final class FirstFrameTracker {
      * 给根视图添加首帧绘制监听
      */
     public final void watchFirstDraw(View rootView, final boolean skip) {
-        Intrinsics.i(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         skipReport = skip;
         Function0<Unit> firstFrameCallback = new Function0<Unit>() {
             @Override

@@ -26,7 +26,7 @@ public final class PageLoadTracker {
      * The clock starts at construction. Call resetStartTime to measure from a later point.
      */
     public PageLoadTracker(String entryFrom) {
-        Intrinsics.i(entryFrom, "entryFrom");
+        Intrinsics.checkNotNullParameter(entryFrom, "entryFrom");
         this.entryFrom = entryFrom;
         this.startTime = System.currentTimeMillis();
     }
@@ -40,7 +40,7 @@ public final class PageLoadTracker {
      * call from reporting again.
      */
     public void watchFirstDraw(final View rootView) {
-        Intrinsics.i(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         Function0<Unit> firstFrameCallback = new Function0<Unit>() {
             @Override
             public Unit invoke() {
@@ -57,7 +57,7 @@ public final class PageLoadTracker {
     }
 
     public void setParams(Map<String, String> params) {
-        Intrinsics.i(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         // Replaces any earlier map instead of merging. The map is read only when the event is
         // sent.
         this.params = params;

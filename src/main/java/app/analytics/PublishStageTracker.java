@@ -22,17 +22,17 @@ public final class PublishStageTracker {
     }
 
     public final void reportStart(ConsumerRequestContent publishModel, String stage) {
-        Intrinsics.i(publishModel, "publishModel");
-        Intrinsics.i(stage, "stage");
+        Intrinsics.checkNotNullParameter(publishModel, "publishModel");
+        Intrinsics.checkNotNullParameter(stage, "stage");
         Map<String, Object> params = buildParams(publishModel, stage);
         params.put("event", "start");
         new AppLogEvent("publish_stage", params).reportEvent();
     }
 
     public final void reportFailed(ConsumerRequestContent publishModel, String stage, String errorCode, String errorMsg) {
-        Intrinsics.i(publishModel, "publishModel");
-        Intrinsics.i(stage, "stage");
-        Intrinsics.i(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(publishModel, "publishModel");
+        Intrinsics.checkNotNullParameter(stage, "stage");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         Map<String, Object> params = buildParams(publishModel, stage);
         params.put("errorCode", errorCode);
         // errorMsg is not checked like the other arguments and may be stored as null.
@@ -42,8 +42,8 @@ public final class PublishStageTracker {
     }
 
     public final void reportSuccess(ConsumerRequestContent publishModel, String stage, long duration) {
-        Intrinsics.i(publishModel, "publishModel");
-        Intrinsics.i(stage, "stage");
+        Intrinsics.checkNotNullParameter(publishModel, "publishModel");
+        Intrinsics.checkNotNullParameter(stage, "stage");
         Map<String, Object> params = buildParams(publishModel, stage);
         params.put("event", "success");
         params.put("duration", duration);
@@ -51,8 +51,8 @@ public final class PublishStageTracker {
     }
 
     public final void reportJump(ConsumerRequestContent publishModel, String stage, long duration) {
-        Intrinsics.i(publishModel, "publishModel");
-        Intrinsics.i(stage, "stage");
+        Intrinsics.checkNotNullParameter(publishModel, "publishModel");
+        Intrinsics.checkNotNullParameter(stage, "stage");
         Map<String, Object> params = buildParams(publishModel, stage);
         params.put("event", "jump");
         params.put("duration", duration);

@@ -18,7 +18,7 @@ public final class StayTimeTracker {
      * whatever the caller measured.
      */
     public final void reportStayTime(String entryFrom, long duration) {
-        Intrinsics.i(entryFrom, "entryFrom");
+        Intrinsics.checkNotNullParameter(entryFrom, "entryFrom");
         Map<String, Object> props = new LinkedHashMap<>();
         props.put("enter_from", entryFrom);
         props.put("duration", duration);

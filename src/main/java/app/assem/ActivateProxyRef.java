@@ -6,14 +6,14 @@ import df2.a0_2;
 
 import app.feed.callbacks.l_2;
 
-import rf2.m_2;
-import rf2.o_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that runs triggerAssemLifecycleActive on the manager stored in field o. renderItem uses
  * it for the activate step.
  */
-final class ActivateProxyRef extends m_2 implements l_2 {
+final class ActivateProxyRef extends FunctionReferenceImpl implements l_2 {
 
     ActivateProxyRef(AssemReuseManager assemReuseManager) {
         super(1, assemReuseManager, AssemReuseManager.class, "triggerAssemLifecycleActive", "triggerAssemLifecycleActive(Lcom/bytedance/assem/arch/reused/ReusedAssem;)V", 0);
@@ -26,7 +26,7 @@ final class ActivateProxyRef extends m_2 implements l_2 {
     }
 
     public final void invokeActivate(ReusedAssem<?> assem) {
-        o_2.i(assem, "p0");
+        Intrinsics.checkNotNullParameter(assem, "p0");
         AssemReuseManager assemReuseManager = (AssemReuseManager) this.o;
         AssemReuseManager.activateAssem(assemReuseManager, assem);
     }

@@ -2,12 +2,12 @@ package app.assem;
 
 import app.perf.event.BaseParams;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new BaseParams on each call, and is passed when AttachEventKey ends.
  */
-final class ActiveStoreFactory extends q_2<BaseParams> implements qf2.a_2<BaseParams> {
+final class ActiveStoreFactory extends Lambda<BaseParams> implements qf2.a_2<BaseParams> {
     public static final ActiveStoreFactory INSTANCE = new ActiveStoreFactory();
 
     ActiveStoreFactory() {

@@ -8,7 +8,7 @@ import assem.host.ReusedAssem;
 import df2.h_2;
 import df2.i_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import scope.AssemComponent;
 import scope.ComponentHolder;
@@ -27,7 +27,7 @@ public final class AssemLifecycleHolder implements ComponentHolder<AssemComponen
 
     private ReusedAssem<? extends AssemComponent> assem;
 
-    private final class LifecycleOwnerFactory extends q_2<LifecycleOwnerProxy> implements qf2.a_2<LifecycleOwnerProxy> {
+    private final class LifecycleOwnerFactory extends Lambda<LifecycleOwnerProxy> implements qf2.a_2<LifecycleOwnerProxy> {
         LifecycleOwnerFactory() {
             super(0);
         }
@@ -38,7 +38,7 @@ public final class AssemLifecycleHolder implements ComponentHolder<AssemComponen
         }
     }
 
-    private final class LifecycleRegistryFactory extends q_2<LifecycleRegistry> implements qf2.a_2<LifecycleRegistry> {
+    private final class LifecycleRegistryFactory extends Lambda<LifecycleRegistry> implements qf2.a_2<LifecycleRegistry> {
         LifecycleRegistryFactory() {
             super(0);
         }

@@ -11,7 +11,7 @@ import ef2.t_2;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton handler on the main looper that batches tasks and reposts them.
@@ -38,7 +38,7 @@ public final class AssemMainHandler extends Handler {
     }
 
     public final void postTask(final Runnable task) {
-        o_2.i(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         getTaskQueue().add(task);
 
         Runnable drainTask = AssemMainHandler.drainTaskRunnable;

@@ -30,8 +30,8 @@ import df2.a0_2;
 import app.feed.callbacks.l_2;
 import app.feed.callbacks.q_2;
 
-import rf2.j0_2;
-import rf2.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import scope.AssemComponent;
 
@@ -116,7 +116,7 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
 
     @Override
     public void bindItem(int i, Object object) {
-        o_2.i(object, "item");
+        Intrinsics.checkNotNullParameter(object, "item");
         setItem(object);
     }
 
@@ -132,10 +132,10 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
 
     @Override
     public <VM extends AssemViewModel<S>, S extends AssemFragmentState, ITEM> void bind(VM vm, q_2<? super S, ? super ITEM, ? super List<?>, ? extends S> invoke) {
-        o_2.i(vm, "vm");
-        o_2.i(invoke, "invoke");
+        Intrinsics.checkNotNullParameter(vm, "vm");
+        Intrinsics.checkNotNullParameter(invoke, "invoke");
 
-        c_2<?> vmClazz = j0_2.b(vm.getClass());
+        c_2<?> vmClazz = Reflection.getOrCreateKotlinClass(vm.getClass());
         // Only the first view model of each class is kept. Later ones of the same class are
         // ignored until markStarted clears the maps.
         if (!vmInvokeMap.containsKey(vmClazz)) {
@@ -185,14 +185,14 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
 
     @Override
     public <T extends ReusedAssem<? extends AssemComponent>, ITEM> void updateItem(T host, ITEM item, List<?> payloads, l_2<? super ITEM, a0_2> bindData, qf2.a_2<Integer> indexProvider) {
-        o_2.i(host, "host");
+        Intrinsics.checkNotNullParameter(host, "host");
 
         // The host is cleared first. hostType is taken from the first host only and is kept
         // afterwards.
         this.setHost(null);
 
         if (getHostType() == null) {
-            c_2<?> kClass = j0_2.b(host.getClass());
+            c_2<?> kClass = Reflection.getOrCreateKotlinClass(host.getClass());
             this.setHostType(kClass);
         }
 
@@ -205,7 +205,7 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
      * in vmInvokeMap, so step three still dispatches them.
      */
     private static void flushUpdates(final AssemReuseManager self, final List<ReusedAssem<?>> children, final List payloads) {
-        o_2.i(self, "this$0");
+        Intrinsics.checkNotNullParameter(self, "this$0");
         self.pendingUpdates.clear();
 
         //第一步：更新所有的assem属性
@@ -233,7 +233,7 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
                 continue;
             }
 
-            o_2.h(model, "itemVMMap[it.key] ?: return@forEach");
+            Intrinsics.checkNotNullExpressionValue(model, "itemVMMap[it.key] ?: return@forEach");
             // Stamping the current version keeps onViewModelBound from queueing this view model
             // again until version changes.
             model.y2(self.version);
@@ -249,10 +249,10 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
      * and the update flush comes last.
      */
     public void renderItem(List<?> payloads, ReusedAssem<?> host, Object item, Object bindData, qf2.a_2<Integer> indexProvider) {
-        o_2.i(host, "host");
+        Intrinsics.checkNotNullParameter(host, "host");
 
         EventTracker tracker = EventTracker.INSTANCE;
-        EventTracker.startEvent$default(tracker, j0_2.b(BindEventKey.class), null, 2, null);
+        EventTracker.startEvent$default(tracker, Reflection.getOrCreateKotlinClass(BindEventKey.class), null, 2, null);
 
         setTimestamp(getTimestamp() + 1);
         setItem(item);
@@ -264,11 +264,11 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
         collectAssems(host, children);
 
         forEachAssem(children, new BindProxyRef(this));
-        EventTracker.endEvent$default(tracker, j0_2.b(BindEventKey.class), null, StateStoreFactory.INSTANCE, 2, null);
+        EventTracker.endEvent$default(tracker, Reflection.getOrCreateKotlinClass(BindEventKey.class), null, StateStoreFactory.INSTANCE, 2, null);
 
-        EventTracker.startEvent$default(tracker, j0_2.b(ActiveEventKey.class), null, 2, null);
+        EventTracker.startEvent$default(tracker, Reflection.getOrCreateKotlinClass(ActiveEventKey.class), null, 2, null);
         forEachAssem(children, new ActivateProxyRef(this));
-        EventTracker.endEvent$default(tracker, j0_2.b(ActiveEventKey.class), null, LifecycleStoreFactory.INSTANCE, 2, null);
+        EventTracker.endEvent$default(tracker, Reflection.getOrCreateKotlinClass(ActiveEventKey.class), null, LifecycleStoreFactory.INSTANCE, 2, null);
 
         // The flush reads getItem() when it runs, not the item passed to this call.
         Executor executor = AssemFlags.INSTANCE.getExecutor();
@@ -296,7 +296,7 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
         Iterator<AssemLifecycleHolder> iterator = this.lifecycleHolders.iterator();
         while (iterator.hasNext()) {
             AssemLifecycleHolder holder = iterator.next();
-            if (o_2.d(holder.getModelClass(), j0_2.b(assem.getClass()))) {
+            if (Intrinsics.areEqual(holder.getModelClass(), Reflection.getOrCreateKotlinClass(assem.getClass()))) {
                 lifecycleHolder = holder;
                 break;
             }
@@ -304,7 +304,7 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
 
         if (lifecycleHolder == null) {
             lifecycleHolder = new AssemLifecycleHolder();
-            lifecycleHolder.setModelClass(j0_2.b(assem.getClass()));
+            lifecycleHolder.setModelClass(Reflection.getOrCreateKotlinClass(assem.getClass()));
             this.lifecycleHolders.add(lifecycleHolder);
         }
 
@@ -339,8 +339,8 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
 
     @Override
     public void onViewModelBound(AssemViewModel<?> vm, Object invoke) {
-        o_2.i(vm, "vm");
-        o_2.i(invoke, "invoke");
+        Intrinsics.checkNotNullParameter(vm, "vm");
+        Intrinsics.checkNotNullParameter(invoke, "invoke");
 
         super.onViewModelBound(vm, invoke);
         // The view model is queued only when its version differs from the current one.
@@ -365,7 +365,7 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
 
     @Override
     public void addActiveListener(l_2<? super Boolean, a0_2> listener) {
-        o_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         activeListeners.add(listener);
         // A new listener gets the current state at once, then every later change.
         listener.f(active);
@@ -373,7 +373,7 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
 
     @Override
     public void removeActiveListener(l_2<? super Boolean, a0_2> listener) {
-        o_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         activeListeners.remove(listener);
     }
 
@@ -404,11 +404,11 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
 
     @Override
     public void dispatchEvent(ReusedAssem<?> assem, long timestamp) {
-        o_2.i(assem, "assem");
+        Intrinsics.checkNotNullParameter(assem, "assem");
 
         String hashcodeText = ObjectHashKt.hashCodeText(this);
         EventTracker tracker = EventTracker.INSTANCE;
-        tracker.startEvent(j0_2.b(AttachEventKey.class), hashcodeText);
+        tracker.startEvent(Reflection.getOrCreateKotlinClass(AttachEventKey.class), hashcodeText);
 
         triggerAssemBindProxy(assem);
         if (active) {
@@ -426,7 +426,7 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
             flushAssemUpdates(this, assem);
         });
 
-        tracker.endEvent(j0_2.b(AttachEventKey.class), hashcodeText, ActiveStoreFactory.INSTANCE);
+        tracker.endEvent(Reflection.getOrCreateKotlinClass(AttachEventKey.class), hashcodeText, ActiveStoreFactory.INSTANCE);
     }
 
     /**
@@ -434,8 +434,8 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
      * replayed with null payloads.
      */
     private static void flushAssemUpdates(final AssemReuseManager self, final ReusedAssem assem2) {
-        o_2.i(self, "this$0");
-        o_2.i(assem2, "$assem");
+        Intrinsics.checkNotNullParameter(self, "this$0");
+        Intrinsics.checkNotNullParameter(assem2, "$assem");
 
         self.onProxyBound(assem2, false);
 

@@ -6,14 +6,14 @@ import df2.a0_2;
 
 import app.feed.callbacks.l_2;
 
-import rf2.m_2;
-import rf2.o_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that runs triggerAssemBindProxy on the manager stored in field o. renderItem passes it
  * to forEachAssem during the bind step.
  */
-final class BindProxyRef extends m_2 implements l_2 {
+final class BindProxyRef extends FunctionReferenceImpl implements l_2 {
 
     BindProxyRef(AssemReuseManager assemReuseManager) {
         super(1, assemReuseManager, AssemReuseManager.class, "triggerAssemBindProxy", "triggerAssemBindProxy(Lcom/bytedance/assem/arch/reused/ReusedAssem;)V", 0);
@@ -26,7 +26,7 @@ final class BindProxyRef extends m_2 implements l_2 {
     }
 
     public final void invokeBind(ReusedAssem<?> assem) {
-        o_2.i(assem, "p0");
+        Intrinsics.checkNotNullParameter(assem, "p0");
         AssemReuseManager assemReuseManager = (AssemReuseManager) this.o;
         AssemReuseManager.bindAssem(assemReuseManager, assem);
     }

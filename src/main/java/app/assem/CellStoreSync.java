@@ -2,12 +2,12 @@ package app.assem;
 
 import com.bytedance.assem.arch.viewModel.AssemViewModel;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the bind log line, which includes the view model and its r2() value.
  */
-final class CellStoreSync extends q_2 implements qf2.a_2<String> {
+final class CellStoreSync extends Lambda implements qf2.a_2<String> {
     final AssemViewModel model;
 
     CellStoreSync(AssemViewModel model) {

@@ -6,14 +6,14 @@ import df2.a0_2;
 
 import app.feed.callbacks.l_2;
 
-import rf2.a_2;
-import rf2.o_2;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that runs onProxyBound with hasInited true on the manager in field k. It is used in
  * step one of flushUpdates.
  */
-final class ProxyBoundRef extends a_2 implements l_2 {
+final class ProxyBoundRef extends AdaptedFunctionReference implements l_2 {
 
     ProxyBoundRef(AssemReuseManager assemReuseManager) {
         super(1, assemReuseManager, AssemReuseManager.class, "onProxyBound", "onProxyBound(Lcom/bytedance/assem/arch/reused/ReusedAssem;Z)V", 0);
@@ -26,7 +26,7 @@ final class ProxyBoundRef extends a_2 implements l_2 {
     }
 
     public final void invokeProxyBound(ReusedAssem<?> assem) {
-        o_2.i(assem, "p0");
+        Intrinsics.checkNotNullParameter(assem, "p0");
         ((AssemReuseManager) this.k).onProxyBound(assem, true);
     }
 }

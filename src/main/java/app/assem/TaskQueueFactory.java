@@ -2,13 +2,13 @@ package app.assem;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the shared task queue. Copy-on-write lets postTask add from any thread while a drain is
  * running.
  */
-final class TaskQueueFactory extends q_2<CopyOnWriteArrayList<Runnable>> implements qf2.a_2<CopyOnWriteArrayList<Runnable>> {
+final class TaskQueueFactory extends Lambda<CopyOnWriteArrayList<Runnable>> implements qf2.a_2<CopyOnWriteArrayList<Runnable>> {
     public static final TaskQueueFactory INSTANCE = new TaskQueueFactory();
 
     TaskQueueFactory() {

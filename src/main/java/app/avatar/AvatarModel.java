@@ -6,7 +6,7 @@ import com.ss.android.ugc.aweme.base.model.UrlModel;
 
 import q21.c_2;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds three avatar sizes. Their serialized names are given by the c_2 annotations.

@@ -9,8 +9,8 @@ import avatar.AlmeLix;
 
 import position.NodePosition;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AvatarNodeData {
     private final BusinessTag businessTag;
@@ -30,7 +30,7 @@ public final class AvatarNodeData {
      * position becomes null. For example, mask 16 passes null and mask 0 passes the given
      * position.
      */
-    public /* synthetic */ AvatarNodeData(BusinessTag businessTag, NodeState nodeState, AlmeLix almeLix, int viewId, NodePosition position, int mask, h_2 defaultConstructorMarker) {
+    public /* synthetic */ AvatarNodeData(BusinessTag businessTag, NodeState nodeState, AlmeLix almeLix, int viewId, NodePosition position, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(businessTag, nodeState, almeLix, viewId, (mask & 16) != 0 ? null : position);
     }
 
@@ -57,10 +57,10 @@ public final class AvatarNodeData {
         // The tag is compared by reference, so two tags are equal only if they are the same
         // instance.
         if (businessTag != data.businessTag) return false;
-        if (!o_2.d(businessState, data.businessState)) return false;
-        if (!o_2.d(nodeConfig, data.nodeConfig)) return false;
+        if (!Intrinsics.areEqual(businessState, data.businessState)) return false;
+        if (!Intrinsics.areEqual(nodeConfig, data.nodeConfig)) return false;
         if (viewId != data.viewId) return false;
-        return o_2.d(null, null);
+        return Intrinsics.areEqual(null, null);
     }
 
     public int hashCode() {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import listdiff.DiffItem;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds neighbour links across a diffed list of items.
@@ -13,7 +13,7 @@ public final class ItemLinker {
     // Links neighbouring visible items and marks an item dirty when its neighbours changed.
     public static final void link(List<? extends DiffItem> linkItems) {
         // An empty list changes nothing.
-        o_2.i(linkItems, "<this>");
+        Intrinsics.checkNotNullParameter(linkItems, "<this>");
         DiffItem previousVisibleItem = null;
         TimelineItem tmpA = null;
         TimelineItem tmpB = null;

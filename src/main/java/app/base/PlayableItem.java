@@ -6,7 +6,7 @@ import app.ui.state.StableIdItem;
 
 import listdiff.DiffItem;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diffable, parcelable list entry that carries a stable id.
@@ -18,12 +18,12 @@ public interface PlayableItem extends DiffItem, Parcelable, StableIdItem {
      */
     public static final class Defaults {
         public static final boolean isSameItem(PlayableItem item, DiffItem other) {
-            o_2.i(other, "other");
+            Intrinsics.checkNotNullParameter(other, "other");
             return DiffItem.DiffItemDefaults.isSameItem(item, other);
         }
 
         public static final Object getChangePayload(PlayableItem item, DiffItem other) {
-            o_2.i(other, "other");
+            Intrinsics.checkNotNullParameter(other, "other");
             return DiffItem.DiffItemDefaults.getChangePayload(item, other);
         }
 
@@ -33,7 +33,7 @@ public interface PlayableItem extends DiffItem, Parcelable, StableIdItem {
 
         public static boolean hasSameStableId(PlayableItem item, DiffItem other) {
             StableIdItem otherItem;
-            o_2.i(other, "other");
+            Intrinsics.checkNotNullParameter(other, "other");
             if (other instanceof PlayableItem) {
                 otherItem = (PlayableItem) other;
             } else {

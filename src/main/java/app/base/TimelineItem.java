@@ -6,8 +6,8 @@ import df2.a0_2;
 
 import listdiff.DiffItem;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry in a chain of timeline items. It holds neighbour links, a position and a background layout
@@ -44,7 +44,7 @@ public abstract class TimelineItem implements PlayableItem {
     }
 
     public final void setBgLayoutState(LayoutState bgLayoutState) {
-        o_2.i(bgLayoutState, "<set-?>");
+        Intrinsics.checkNotNullParameter(bgLayoutState, "<set-?>");
         this.bgLayoutState = bgLayoutState;
     }
 
@@ -115,7 +115,7 @@ public abstract class TimelineItem implements PlayableItem {
     }
 
     public TimelineItem(TimelineItem previous, TimelineItem next, LayoutState bgImageViewLayoutState, int left, int top, boolean visible, boolean dirty) {
-        o_2.i(bgImageViewLayoutState, "bgImageViewLayoutState");
+        Intrinsics.checkNotNullParameter(bgImageViewLayoutState, "bgImageViewLayoutState");
         this.previous = previous;
         this.next = next;
         this.bgLayoutState = bgImageViewLayoutState;
@@ -126,7 +126,7 @@ public abstract class TimelineItem implements PlayableItem {
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public TimelineItem(TimelineItem previous, TimelineItem next, LayoutState layoutState, int left, int top, boolean visible, boolean dirty, int mask, h_2 marker) {
+    public TimelineItem(TimelineItem previous, TimelineItem next, LayoutState layoutState, int left, int top, boolean visible, boolean dirty, int mask, DefaultConstructorMarker marker) {
         // Mask bits map to arguments as follows: 1 previous, 2 next, 4 layout state (NOT_READY), 8
         // left, 16 top, 32 visible, 64 dirty.
         this(

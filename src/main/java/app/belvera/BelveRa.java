@@ -16,8 +16,8 @@ import java.util.List;
 import app.feed.callbacks.a_2;
 import app.feed.callbacks.p_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Counts crashes during startup and, past a threshold, reports the crash and deletes app data.
@@ -44,7 +44,7 @@ public final class BelveRa {
     public final CrashCounter getCrashCounter() {
         CrashCounter counter = crashCounter;
         if (counter == null) {
-            o_2.z("protectorRepo");
+            Intrinsics.throwUninitializedPropertyAccessException("protectorRepo");
         }
         return counter;
     }
@@ -63,9 +63,9 @@ public final class BelveRa {
      */
     public final void init(Application application, CrashStorage storage,
             p_2<? super Throwable, ? super String, a0_2> serialExceptionCallback) {
-        o_2.j(application, "application");
-        o_2.j(storage, "storage");
-        o_2.j(serialExceptionCallback, "serialExceptionCallback");
+        Intrinsics.checkParameterIsNotNull(application, "application");
+        Intrinsics.checkParameterIsNotNull(storage, "storage");
+        Intrinsics.checkParameterIsNotNull(serialExceptionCallback, "serialExceptionCallback");
         appContext = application;
         crashCounter = new CrashCounter(storage);
 
@@ -78,7 +78,7 @@ public final class BelveRa {
         application.registerActivityLifecycleCallbacks(new FirstResumeListener(application));
     }
 
-    private static final class CacheCleanerFactory extends q_2<CacheCleaner> implements a_2<CacheCleaner> {
+    private static final class CacheCleanerFactory extends Lambda<CacheCleaner> implements a_2<CacheCleaner> {
         public static final CacheCleanerFactory INSTANCE = new CacheCleanerFactory();
 
         @Override
@@ -91,7 +91,7 @@ public final class BelveRa {
         }
     }
 
-    static final class CrashCallbackAdapter extends q_2 implements p_2 {
+    static final class CrashCallbackAdapter extends Lambda implements p_2 {
         final p_2 callback;
 
         CrashCallbackAdapter(p_2 serialExceptionCallback) {
@@ -100,8 +100,8 @@ public final class BelveRa {
         }
 
         public final void reportException(Throwable ex, String msg) {
-            o_2.j(ex, "ex");
-            o_2.j(msg, "msg");
+            Intrinsics.checkParameterIsNotNull(ex, "ex");
+            Intrinsics.checkParameterIsNotNull(msg, "msg");
             callback.M(ex, msg);
         }
 
@@ -126,7 +126,7 @@ public final class BelveRa {
 
         @Override
         public void onActivityResumed(Activity activity) {
-            o_2.j(activity, "activity");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
             if (!resumed) {
                 resumed = true;
                 // Once the app has been up for 15 seconds, the crash count is reset and
@@ -142,33 +142,33 @@ public final class BelveRa {
 
         @Override
         public void onActivityCreated(Activity activity, Bundle bundle) {
-            o_2.j(activity, "activity");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
         }
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            o_2.j(activity, "activity");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
         }
 
         @Override
         public void onActivityPaused(Activity activity) {
-            o_2.j(activity, "activity");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
         }
 
         @Override
         public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            o_2.j(activity, "activity");
-            o_2.j(outState, "outState");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
+            Intrinsics.checkParameterIsNotNull(outState, "outState");
         }
 
         @Override
         public void onActivityStarted(Activity activity) {
-            o_2.j(activity, "activity");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
         }
 
         @Override
         public void onActivityStopped(Activity activity) {
-            o_2.j(activity, "activity");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
         }
     }
 
@@ -180,7 +180,7 @@ public final class BelveRa {
         CacheCleaner clear = getCacheCleaner();
         Application application = appContext;
         if (application == null) {
-            o_2.z("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
         }
         // Mask 2 marks extraPaths as not supplied, so the null passed here is replaced before
         // clearAppCaches runs.

@@ -8,7 +8,7 @@ import ef2.t_2;
 import java.io.File;
 import java.util.List;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheCleaner {
     /**
@@ -63,12 +63,12 @@ public final class CacheCleaner {
      * @param extraPaths additional paths to delete.
      */
     public final void clearAppCaches(Context context, List<String> extraPaths) {
-        o_2.j(context, "context");
-        o_2.j(extraPaths, "extraPaths");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(extraPaths, "extraPaths");
         // dataDir is the whole private data directory, not only the cache, so everything the app
         // stored there is removed.
         deleteRecursively(new File(context.getApplicationInfo().dataDir));
-        if (o_2.d(Environment.getExternalStorageState(), "mounted")) {
+        if (Intrinsics.areEqual(Environment.getExternalStorageState(), "mounted")) {
             // These getters may return null, which deleteRecursively skips.
             deleteRecursively(context.getExternalCacheDir());
             deleteRecursively(context.getExternalFilesDir(null));

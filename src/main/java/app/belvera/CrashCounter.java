@@ -1,7 +1,7 @@
 package app.belvera;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a crash count under "CRASH_COUNT" in CrashStorage. A missing key reads as 0.
@@ -12,7 +12,7 @@ public final class CrashCounter {
     private final CrashStorage storage;
 
     public CrashCounter(CrashStorage repo) {
-        o_2.j(repo, "repo");
+        Intrinsics.checkParameterIsNotNull(repo, "repo");
         this.storage = repo;
     }
 
@@ -36,7 +36,7 @@ public final class CrashCounter {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

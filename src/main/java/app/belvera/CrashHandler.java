@@ -11,8 +11,8 @@ import of2.c_2;
 
 import app.feed.callbacks.p_2;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts uncaught exceptions while BelveRa is not enabled. From the fourth such crash on, it
@@ -26,7 +26,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     private final Thread.UncaughtExceptionHandler defaultHandler;
 
     public CrashHandler(p_2<? super Throwable, ? super String, a0_2> exceptionCallBack) {
-        o_2.j(exceptionCallBack, "exceptionCallBack");
+        Intrinsics.checkParameterIsNotNull(exceptionCallBack, "exceptionCallBack");
         this.callback = (p_2<Throwable, String, a0_2>) exceptionCallBack;
         // Read once, here. The constructor must run before this handler becomes the default.
         this.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
@@ -34,8 +34,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread t, Throwable ex) {
-        o_2.j(t, "t");
-        o_2.j(ex, "ex");
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        Intrinsics.checkParameterIsNotNull(ex, "ex");
         // After the startup window, crashes skip counting and go straight through.
         if (BelveRa.INSTANCE.isEnabled()) {
             Thread.UncaughtExceptionHandler thread = defaultHandler;
@@ -65,7 +65,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @SuppressLint({"InlinedApi"})
     public final String stackTraceToString(Throwable ex) {
-        o_2.j(ex, "ex");
+        Intrinsics.checkParameterIsNotNull(ex, "ex");
         StringWriter writer = new StringWriter();
         Throwable writerCause = null;
         try {
@@ -95,7 +95,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

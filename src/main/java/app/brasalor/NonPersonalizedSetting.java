@@ -3,9 +3,9 @@ package app.brasalor;
 import app.abtest2.AbTestManager;
 
 import app.feed.callbacks.a_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class NonPersonalizedSetting extends q_2<Boolean> implements a_2<Boolean> {
+final class NonPersonalizedSetting extends Lambda<Boolean> implements a_2<Boolean> {
    public static final NonPersonalizedSetting INSTANCE = new NonPersonalizedSetting();
 
    NonPersonalizedSetting() {

@@ -3,9 +3,9 @@ package app.brasalor;
 import app.abtest2.AbTestManager;
 
 import app.feed.callbacks.a_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class PhaseSetting extends q_2<Integer> implements a_2<Integer> {
+final class PhaseSetting extends Lambda<Integer> implements a_2<Integer> {
    public static final PhaseSetting INSTANCE = new PhaseSetting();
 
    PhaseSetting() {

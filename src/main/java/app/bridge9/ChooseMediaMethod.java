@@ -6,7 +6,7 @@ import bridgeapi.BridgeType;
 import bridgecore.BaseBridgeMethod;
 import bridgemodel.ChooseMediaParams;
 import bridgemodel.ChooseMediaResult;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridge method "x.chooseMedia", at PRIVATE access. Subclasses do the work in execute. invoke only
@@ -44,9 +44,9 @@ public abstract class ChooseMediaMethod extends BaseBridgeMethod {
 
     @Override
     public void invoke(BridgeParams params, final BridgeDefinition.BridgeCallback callback, BridgeType type) {
-        o_2.j(params, "params");
-        o_2.j(callback, "callback");
-        o_2.j(type, "type");
+        Intrinsics.checkParameterIsNotNull(params, "params");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         // A null result means the params could not be turned into ChooseMediaParams. execute is
         // then skipped and the caller gets -3.
         ChooseMediaParams fromBridgeParams = ChooseMediaParams.Companion.fromParams(params);
@@ -54,7 +54,7 @@ public abstract class ChooseMediaMethod extends BaseBridgeMethod {
             execute(fromBridgeParams, new ErrorCallback() {
                 @Override
                 public void onFailure(int code, String msg) {
-                    o_2.j(msg, "msg");
+                    Intrinsics.checkParameterIsNotNull(msg, "msg");
                     // Mask 8 defaults only the fourth argument, so the subclass's code and message
                     // go through as given. Mask 12 below defaults the message as well.
                     BaseBridgeMethod.fail$default(ChooseMediaMethod.this, callback, code, msg, null, 8, null);

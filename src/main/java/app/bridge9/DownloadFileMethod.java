@@ -8,7 +8,7 @@ import bridgeapi.BridgeType;
 import bridgecore.BaseBridgeMethod;
 import bridgemodel.DownloadFileParams;
 import bridgemodel.DownloadFileResult;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridge method "x.downloadFile", at PROTECT access. The subclass downloads in execute and reports
@@ -64,9 +64,9 @@ public abstract class DownloadFileMethod extends BaseBridgeMethod {
 
     @Override
     public void invoke(BridgeParams params, final BridgeDefinition.BridgeCallback callback, BridgeType type) {
-        o_2.j(params, "params");
-        o_2.j(callback, "callback");
-        o_2.j(type, "type");
+        Intrinsics.checkParameterIsNotNull(params, "params");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         // A null result means the params could not be parsed. execute never runs and the caller
         // gets -3 with no message.
         DownloadFileParams fromBridgeParams = DownloadFileParams.Companion.fromParams(params);
@@ -74,8 +74,8 @@ public abstract class DownloadFileMethod extends BaseBridgeMethod {
             execute(fromBridgeParams, new DownloadCallback() {
                 @Override
                 public void onSuccess(DownloadFileResult result, String msg) {
-                    o_2.j(result, "result");
-                    o_2.j(msg, "msg");
+                    Intrinsics.checkParameterIsNotNull(result, "result");
+                    Intrinsics.checkParameterIsNotNull(msg, "msg");
                     // Success is reported only if the result converts to a map. If toMap yields
                     // null, the caller gets -5 instead, even though the subclass reported success.
                     Map<String, Object> map = DownloadFileResult.Companion.toMap(result);
@@ -89,7 +89,7 @@ public abstract class DownloadFileMethod extends BaseBridgeMethod {
 
                 @Override
                 public void onFailure(int code, String msg) {
-                    o_2.j(msg, "msg");
+                    Intrinsics.checkParameterIsNotNull(msg, "msg");
                     // The failure code and message from the subclass are passed to the caller
                     // unchanged.
                     BaseBridgeMethod.fail$default(DownloadFileMethod.this, callback, code, msg, null, 8, null);

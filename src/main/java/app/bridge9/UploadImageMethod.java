@@ -9,7 +9,7 @@ import bridgeapi.BridgeDefinition;
 import bridgeapi.BridgeParams;
 import bridgeapi.BridgeType;
 import bridgecore.BaseBridgeMethod;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridge method "x.uploadImage", at PROTECT access. Unlike the other methods here, its failure
@@ -82,9 +82,9 @@ public abstract class UploadImageMethod extends BaseBridgeMethod {
 
     @Override
     public void invoke(BridgeParams params, final BridgeDefinition.BridgeCallback callback, BridgeType type) {
-        o_2.j(params, "params");
-        o_2.j(callback, "callback");
-        o_2.j(type, "type");
+        Intrinsics.checkParameterIsNotNull(params, "params");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         // A null result means the params could not be parsed. execute never runs and the caller
         // gets -3.
         UploadImageParams fromBridgeParams = UploadImageParams.Companion.fromParams(params);
@@ -92,8 +92,8 @@ public abstract class UploadImageMethod extends BaseBridgeMethod {
             execute(fromBridgeParams, new UploadCallback() {
                 @Override
                 public void onSuccess(UploadImageResult result, String msg) {
-                    o_2.j(result, "result");
-                    o_2.j(msg, "msg");
+                    Intrinsics.checkParameterIsNotNull(result, "result");
+                    Intrinsics.checkParameterIsNotNull(msg, "msg");
                     // On success the result must convert to a map. Otherwise the caller gets -5 in
                     // place of the success.
                     Map<String, Object> map = UploadImageResult.Companion.toMap(result);
@@ -107,7 +107,7 @@ public abstract class UploadImageMethod extends BaseBridgeMethod {
 
                 @Override
                 public void onFailure(int code, String msg, UploadImageResult result) {
-                    o_2.j(msg, "msg");
+                    Intrinsics.checkParameterIsNotNull(msg, "msg");
                     // Without a result, the failure is reported like the other bridge methods:
                     // code and message, data left to its default.
                     if (result == null) {

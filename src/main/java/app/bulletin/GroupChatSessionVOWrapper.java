@@ -16,8 +16,8 @@ import ef2.t_2;
 
 import java.util.List;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for a group chat in the bulletin session list. equals, hashCode and toString cover
@@ -72,10 +72,10 @@ public final class GroupChatSessionVOWrapper implements BulletinSessionView {
      * them with no null guard. The ExtraInfo argument is not stored.
      */
     public GroupChatSessionVOWrapper(boolean hasUnreadMention, List<Long> readers, boolean showReadStatus, BaseConversationItem.ConversationType2 readStatus, CharSequence readText, String sessionId, String name, CharSequence content, Object avatar, ConversationExtra sessionUnreadViewState, boolean isBanned, boolean isSupportMute, boolean isMute, boolean isCheckEmoji, String sessionUpdateTime, int priority, long sortOrder, long conversationUpdatedAt, boolean isActive, String activityText, ActivityStatusTextWithType onlineStatus, List<String> memberIdList, boolean isValid, boolean isSnapshot, Integer category, String draftContent, boolean isOwner, SystemContent systemContentOfLastMsg, CharSequence newRequestHint, ExtraInfo priv, LeftViewVO leftViewVO_, MiddleViewVO middleViewVO_, RightViewVO rightViewVO_, boolean isNotSupportSelectable) {
-        o_2.i(sessionId, "sessionId");
-        o_2.i(name, "name");
-        o_2.i(content, "content");
-        o_2.i(newRequestHint, "newRequestHint");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(newRequestHint, "newRequestHint");
         this.hasUnreadMention = hasUnreadMention;
         this.readers = readers;
         this.showReadStatus = showReadStatus;
@@ -121,7 +121,7 @@ public final class GroupChatSessionVOWrapper implements BulletinSessionView {
      * the same for rightViewVO and isNotSupportSelectable. For example, i2 = 1 | 32 gives
      * hasUnreadMention false and sessionId "", with the other arguments used as passed.
      */
-    public GroupChatSessionVOWrapper(boolean hasUnreadMention, List list, boolean z, BaseConversationItem.ConversationType2 conversationType2, CharSequence charSequence, String str, String str2, CharSequence charSequence2, Object obj, ConversationExtra conversationExtra, boolean z2, boolean z3, boolean z4, boolean z5, String str3, int i, long j, long j2, boolean z6, String str4, ActivityStatusTextWithType activityStatusTextWithType, List list2, boolean z7, boolean z8, Integer num, String str5, boolean z9, SystemContent systemContent, CharSequence charSequence3, ExtraInfo extraInfo, LeftViewVO leftViewVO, MiddleViewVO middleViewVO, RightViewVO rightViewVO, boolean z10, int i2, int i3, h_2 defaultConstructorMarker) {
+    public GroupChatSessionVOWrapper(boolean hasUnreadMention, List list, boolean z, BaseConversationItem.ConversationType2 conversationType2, CharSequence charSequence, String str, String str2, CharSequence charSequence2, Object obj, ConversationExtra conversationExtra, boolean z2, boolean z3, boolean z4, boolean z5, String str3, int i, long j, long j2, boolean z6, String str4, ActivityStatusTextWithType activityStatusTextWithType, List list2, boolean z7, boolean z8, Integer num, String str5, boolean z9, SystemContent systemContent, CharSequence charSequence3, ExtraInfo extraInfo, LeftViewVO leftViewVO, MiddleViewVO middleViewVO, RightViewVO rightViewVO, boolean z10, int i2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 512 (conversationExtra) and bit 4194304 (isValid) are never tested here, so those
         // two arguments are always used as passed.
         this((i2 & 1) != 0 ? false : hasUnreadMention, (i2 & 2) != 0 ? t_2.n() : list, (i2 & 4) != 0 ? false : z, (i2 & 8) != 0 ? null : conversationType2, (i2 & 16) != 0 ? "" : charSequence, (i2 & 32) != 0 ? "" : str, (i2 & 64) != 0 ? "" : str2, (i2 & 128) != 0 ? "" : charSequence2, (i2 & 256) != 0 ? null : obj, conversationExtra, (i2 & 1024) != 0 ? false : z2, (i2 & 2048) != 0 ? false : z3, (i2 & 4096) != 0 ? false : z4, (i2 & 8192) != 0 ? false : z5, (i2 & 16384) != 0 ? "" : str3, (i2 & 32768) != 0 ? 0 : i, (i2 & 65536) != 0 ? 0L : j, (i2 & 131072) != 0 ? 0L : j2, (i2 & 262144) != 0 ? false : z6, (i2 & 524288) != 0 ? null : str4, (i2 & 1048576) != 0 ? ActivityStatusTextWithType.Companion.getDefault() : activityStatusTextWithType, (i2 & 2097152) != 0 ? t_2.n() : list2, z7, (i2 & 8388608) != 0 ? false : z8, (i2 & 16777216) != 0 ? null : num, (i2 & 33554432) != 0 ? "" : str5, (i2 & 67108864) != 0 ? false : z9, (i2 & 134217728) != 0 ? null : systemContent, (i2 & 268435456) != 0 ? "" : charSequence3, (i2 & 536870912) != 0 ? null : extraInfo, (i2 & 1073741824) != 0 ? null : leftViewVO, (i2 & Integer.MIN_VALUE) != 0 ? null : middleViewVO, (i3 & 1) != 0 ? null : rightViewVO, (i3 & 2) != 0 ? false : z10);
@@ -189,7 +189,7 @@ public final class GroupChatSessionVOWrapper implements BulletinSessionView {
      */
     @Override
     public void setContent(CharSequence charSequence) {
-        o_2.i(charSequence, "<set-?>");
+        Intrinsics.checkNotNullParameter(charSequence, "<set-?>");
         this.content = charSequence;
     }
 
@@ -384,10 +384,10 @@ public final class GroupChatSessionVOWrapper implements BulletinSessionView {
      * with the caller.
      */
     public final GroupChatSessionVOWrapper copyWith(boolean hasUnreadMention, List<Long> readers, boolean showReadStatus, BaseConversationItem.ConversationType2 readStatus, CharSequence readText, String sessionId, String name, CharSequence content, Object avatar, ConversationExtra sessionUnreadViewState, boolean isBanned, boolean isSupportMute, boolean isMute, boolean isCheckEmoji, String sessionUpdateTime, int priority, long sortOrder, long conversationUpdatedAt, boolean isActive, String activityText, ActivityStatusTextWithType onlineStatus, List<String> memberIdList, boolean isValid, boolean isSnapshot, Integer category, String draftContent, boolean isOwner, SystemContent systemContentOfLastMsg, CharSequence newRequestHint, ExtraInfo priv, LeftViewVO leftViewVO, MiddleViewVO middleViewVO, RightViewVO rightViewVO, boolean isNotSupportSelectable) {
-        o_2.i(sessionId, "sessionId");
-        o_2.i(name, "name");
-        o_2.i(content, "content");
-        o_2.i(newRequestHint, "newRequestHint");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(newRequestHint, "newRequestHint");
         return new GroupChatSessionVOWrapper(hasUnreadMention, readers, showReadStatus, readStatus, readText, sessionId, name, content, avatar, sessionUnreadViewState, isBanned, isSupportMute, isMute, isCheckEmoji, sessionUpdateTime, priority, sortOrder, conversationUpdatedAt, isActive, activityText, onlineStatus, memberIdList, isValid, isSnapshot, category, draftContent, isOwner, systemContentOfLastMsg, newRequestHint, priv, leftViewVO, middleViewVO, rightViewVO, isNotSupportSelectable);
     }
 
@@ -450,8 +450,8 @@ public final class GroupChatSessionVOWrapper implements BulletinSessionView {
             return false;
         }
         GroupChatSessionVOWrapper groupChatSessionVOWrapper = (GroupChatSessionVOWrapper) obj;
-        // readStatus is compared by reference with !=; the other objects go through o_2.d.
-        if (this.hasUnreadMention != groupChatSessionVOWrapper.hasUnreadMention || !o_2.d(this.readers, groupChatSessionVOWrapper.readers) || isShowReadStatus() != groupChatSessionVOWrapper.isShowReadStatus() || getReadStatus() != groupChatSessionVOWrapper.getReadStatus() || !o_2.d(getReadText(), groupChatSessionVOWrapper.getReadText()) || !o_2.d(getSessionId(), groupChatSessionVOWrapper.getSessionId()) || !o_2.d(getName(), groupChatSessionVOWrapper.getName()) || !o_2.d(getContent(), groupChatSessionVOWrapper.getContent()) || !o_2.d(getAvatar(), groupChatSessionVOWrapper.getAvatar()) || !o_2.d(getSessionUnreadViewState(), groupChatSessionVOWrapper.getSessionUnreadViewState()) || this.isBanned != groupChatSessionVOWrapper.isBanned || isSupportMute() != groupChatSessionVOWrapper.isSupportMute() || isMute() != groupChatSessionVOWrapper.isMute() || isCheckEmoji() != groupChatSessionVOWrapper.isCheckEmoji() || !o_2.d(getSessionUpdateTime(), groupChatSessionVOWrapper.getSessionUpdateTime()) || getPriority() != groupChatSessionVOWrapper.getPriority() || getSortOrder() != groupChatSessionVOWrapper.getSortOrder() || getConversationUpdatedAt() != groupChatSessionVOWrapper.getConversationUpdatedAt() || isActive() != groupChatSessionVOWrapper.isActive() || !o_2.d(getActivityText(), groupChatSessionVOWrapper.getActivityText()) || !o_2.d(getOnlineStatus(), groupChatSessionVOWrapper.getOnlineStatus()) || !o_2.d(this.memberIdList, groupChatSessionVOWrapper.memberIdList) || this.isValid != groupChatSessionVOWrapper.isValid || isSnapshot() != groupChatSessionVOWrapper.isSnapshot() || !o_2.d(getCategory(), groupChatSessionVOWrapper.getCategory()) || !o_2.d(getDraftContent(), groupChatSessionVOWrapper.getDraftContent()) || this.isOwner != groupChatSessionVOWrapper.isOwner || !o_2.d(getSystemContentOfLastMsg(), groupChatSessionVOWrapper.getSystemContentOfLastMsg()) || !o_2.d(this.newRequestHint, groupChatSessionVOWrapper.newRequestHint) || !o_2.d(getExtraInfo(), groupChatSessionVOWrapper.getExtraInfo()) || !o_2.d(getLeftViewVO(), groupChatSessionVOWrapper.getLeftViewVO()) || !o_2.d(getMiddleViewVO(), groupChatSessionVOWrapper.getMiddleViewVO()) || !o_2.d(getRightViewVO(), groupChatSessionVOWrapper.getRightViewVO()) || this.isNotSupportSelectable != groupChatSessionVOWrapper.isNotSupportSelectable) {
+        // readStatus is compared by reference with !=; the other objects go through Intrinsics.areEqual.
+        if (this.hasUnreadMention != groupChatSessionVOWrapper.hasUnreadMention || !Intrinsics.areEqual(this.readers, groupChatSessionVOWrapper.readers) || isShowReadStatus() != groupChatSessionVOWrapper.isShowReadStatus() || getReadStatus() != groupChatSessionVOWrapper.getReadStatus() || !Intrinsics.areEqual(getReadText(), groupChatSessionVOWrapper.getReadText()) || !Intrinsics.areEqual(getSessionId(), groupChatSessionVOWrapper.getSessionId()) || !Intrinsics.areEqual(getName(), groupChatSessionVOWrapper.getName()) || !Intrinsics.areEqual(getContent(), groupChatSessionVOWrapper.getContent()) || !Intrinsics.areEqual(getAvatar(), groupChatSessionVOWrapper.getAvatar()) || !Intrinsics.areEqual(getSessionUnreadViewState(), groupChatSessionVOWrapper.getSessionUnreadViewState()) || this.isBanned != groupChatSessionVOWrapper.isBanned || isSupportMute() != groupChatSessionVOWrapper.isSupportMute() || isMute() != groupChatSessionVOWrapper.isMute() || isCheckEmoji() != groupChatSessionVOWrapper.isCheckEmoji() || !Intrinsics.areEqual(getSessionUpdateTime(), groupChatSessionVOWrapper.getSessionUpdateTime()) || getPriority() != groupChatSessionVOWrapper.getPriority() || getSortOrder() != groupChatSessionVOWrapper.getSortOrder() || getConversationUpdatedAt() != groupChatSessionVOWrapper.getConversationUpdatedAt() || isActive() != groupChatSessionVOWrapper.isActive() || !Intrinsics.areEqual(getActivityText(), groupChatSessionVOWrapper.getActivityText()) || !Intrinsics.areEqual(getOnlineStatus(), groupChatSessionVOWrapper.getOnlineStatus()) || !Intrinsics.areEqual(this.memberIdList, groupChatSessionVOWrapper.memberIdList) || this.isValid != groupChatSessionVOWrapper.isValid || isSnapshot() != groupChatSessionVOWrapper.isSnapshot() || !Intrinsics.areEqual(getCategory(), groupChatSessionVOWrapper.getCategory()) || !Intrinsics.areEqual(getDraftContent(), groupChatSessionVOWrapper.getDraftContent()) || this.isOwner != groupChatSessionVOWrapper.isOwner || !Intrinsics.areEqual(getSystemContentOfLastMsg(), groupChatSessionVOWrapper.getSystemContentOfLastMsg()) || !Intrinsics.areEqual(this.newRequestHint, groupChatSessionVOWrapper.newRequestHint) || !Intrinsics.areEqual(getExtraInfo(), groupChatSessionVOWrapper.getExtraInfo()) || !Intrinsics.areEqual(getLeftViewVO(), groupChatSessionVOWrapper.getLeftViewVO()) || !Intrinsics.areEqual(getMiddleViewVO(), groupChatSessionVOWrapper.getMiddleViewVO()) || !Intrinsics.areEqual(getRightViewVO(), groupChatSessionVOWrapper.getRightViewVO()) || this.isNotSupportSelectable != groupChatSessionVOWrapper.isNotSupportSelectable) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import app.util.LazyUtils;
 
 import df2.Lazy;
 
-import rf2.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DmBoxStore {
    public static final DmBoxStore.DmBoxCompanion companion = new DmBoxStore.DmBoxCompanion(null);

@@ -4,7 +4,7 @@ import com.bytedance.keva.Keva;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class KevaRepoFactory extends Lambda<Keva> implements Function0<Keva> {
    public static final KevaRepoFactory instance = new KevaRepoFactory();

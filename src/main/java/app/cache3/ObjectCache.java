@@ -7,7 +7,7 @@ import df2.LazyKt;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import rf2.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ObjectCache implements CacheApi {
    public static final ObjectCacheCompanion companion = new ObjectCacheCompanion(null);

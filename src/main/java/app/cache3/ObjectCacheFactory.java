@@ -2,7 +2,7 @@ package app.cache3;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for the shared ObjectCache lazy; each invoke builds a new instance.

@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ContactRepository backed by SnailUserDao; IMUser and SnailUserEntity are converted through
@@ -32,7 +32,7 @@ public final class SnailUserRepository implements ContactRepository {
 	private final SnailUserDao dao;
 	
 	public SnailUserRepository(SnailUserDao snailUserDao) {
-		o_2.i(snailUserDao, "roomDao");
+		Intrinsics.checkNotNullParameter(snailUserDao, "roomDao");
 		this.dao = snailUserDao;
 	}
 
@@ -109,7 +109,7 @@ public final class SnailUserRepository implements ContactRepository {
 		private Companion() {
 		}
 
-		public Companion(h_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

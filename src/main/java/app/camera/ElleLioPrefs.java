@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import rf2.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 键值缓存：用于记录广角模式选择。
@@ -66,12 +66,12 @@ public final class ElleLioPrefs {
         }
 
         public final ElleLioPrefs getOrCreate(Context context) {
-            rf2.Intrinsics.i(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             // The instance is re-checked inside the synchronized block, so callers racing past the
             // first check don't replace an instance already set. Once it exists, later context
             // arguments are ignored.
             if (ElleLioPrefs.getInstance() == null) {
-                synchronized (rf2.Reflection.b(ElleLioPrefs.class)) {
+                synchronized (kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ElleLioPrefs.class)) {
                     if (ElleLioPrefs.getInstance() == null) {
                         ElleLioPrefs.setInstance(new ElleLioPrefs(context, null));
                     }
@@ -79,7 +79,7 @@ public final class ElleLioPrefs {
                 }
             }
             ElleLioPrefs elleLioPrefs = ElleLioPrefs.getInstance();
-            rf2.Intrinsics.f(elleLioPrefs);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(elleLioPrefs);
             return elleLioPrefs;
         }
     }

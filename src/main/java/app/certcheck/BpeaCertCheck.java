@@ -8,7 +8,7 @@ import com.bytedance.bpea.entry.auth.CertAuthEntry;
 import app.certcheck.error.CertCheckException;
 import app.certcheck.result.CertResult;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the callback only if the SDK cert check passes; otherwise it returns a failure result with
@@ -16,9 +16,9 @@ import rf2.o_2;
  */
 public final class BpeaCertCheck {
     public static final <T> CertResult<T> checkCert(String sdkName, String methodName, Cert cert, qf2.a_2<CertResult<T>> execute) {
-        o_2.i(sdkName, "sdkName");
-        o_2.i(methodName, "methodName");
-        o_2.i(execute, "execute");
+        Intrinsics.checkNotNullParameter(sdkName, "sdkName");
+        Intrinsics.checkNotNullParameter(methodName, "methodName");
+        Intrinsics.checkNotNullParameter(execute, "execute");
         Log.d("tpsw-bpea", "BPEA-> sdkCallCertCheck: " + sdkName + ", " + methodName + ", " + cert);
 
         try {

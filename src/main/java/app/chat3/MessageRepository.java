@@ -32,7 +32,7 @@ import preload2.PreloadItem;
 
 import preloadutil.PreloadItemUtils;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yd2.h_2;
 
@@ -44,7 +44,7 @@ public final class MessageRepository implements ConversationOperations {
     private final BusinessID businessId;
 
     public MessageRepository(BusinessID businessId) {
-        o_2.i(businessId, "bizId");
+        Intrinsics.checkNotNullParameter(businessId, "bizId");
         this.businessId = businessId;
     }
 
@@ -55,15 +55,15 @@ public final class MessageRepository implements ConversationOperations {
 
     @Override
     public void clearConversation(String conversationID) {
-        o_2.i(conversationID, "conversationID");
+        Intrinsics.checkNotNullParameter(conversationID, "conversationID");
         new ClearConversationTask(conversationID).execute();
     }
 
     @Override
     public void preloadMessages(String conversationID, List<? extends Message2> list, LoadTrigger preloadEntrance) {
-        o_2.i(conversationID, "conversationID");
-        o_2.i(list, "list");
-        o_2.i(preloadEntrance, "preloadEntrance");
+        Intrinsics.checkNotNullParameter(conversationID, "conversationID");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(preloadEntrance, "preloadEntrance");
         // Order: the messages are synced first, then buffered and submitted to the default
         // dispatcher, then prefetched, and last their media is preloaded.
         updateMessages(conversationID, list);
@@ -95,8 +95,8 @@ public final class MessageRepository implements ConversationOperations {
 
     @Override
     public void updateMessages(String conversationID, List<? extends Message2> list) {
-        o_2.i(conversationID, "conversationID");
-        o_2.i(list, "list");
+        Intrinsics.checkNotNullParameter(conversationID, "conversationID");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Mask 2 makes the boolean argument take its declared default, so the false passed here is
         // not the value used.
         MessageSyncHelper.sync$default(MessageSyncHelper.INSTANCE, list, false, this.businessId, 2, null);
@@ -119,7 +119,7 @@ public final class MessageRepository implements ConversationOperations {
 
     @Override
     public void removeConversation(String conversationID) {
-        o_2.i(conversationID, "conversationID");
+        Intrinsics.checkNotNullParameter(conversationID, "conversationID");
         // Only this business id's dispatcher entries for the conversation are flushed.
         // clearConversation runs a separate task that takes no business id.
         MessageDispatcher.DEFAULT.flush(conversationID, this.businessId);

@@ -11,14 +11,14 @@ import java.util.List;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Preload completion callback. It applies a fetch result to the messages it was built with, under
  * the repository's business id.
  */
-final class SyncResultLambda extends q_2 implements l_2 {
+final class SyncResultLambda extends Lambda implements l_2 {
     final List<Message2> messages;
     final MessageRepository repository;
 
@@ -35,7 +35,7 @@ final class SyncResultLambda extends q_2 implements l_2 {
     }
 
     public final void handleResult(AwemeFetchManager.QueryResult result) {
-        o_2.i(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // Uses the static accessor because businessId is private to MessageRepository.
         MessageSyncHelper.INSTANCE.applyFetchResult(this.messages, result, MessageRepository.getBusinessId(this.repository));
     }

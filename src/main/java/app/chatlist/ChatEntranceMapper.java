@@ -15,7 +15,7 @@ import app.session.SessionVO;
 import app.im.session2.ConversationExtra;
 import app.im.session2.EventMaps;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.entrance.EntranceItem;
 import app.entrance.ConsumerRequestContent;
@@ -29,7 +29,7 @@ public final class ChatEntranceMapper {
     public static final ChatEntranceMapper INSTANCE = new ChatEntranceMapper();
     private ChatEntranceMapper() {}
     public final EntranceItem createEntranceItem(InboxEntranceWrapper entranceWrapper) {
-        o_2.i(entranceWrapper, "entranceWrapper");
+        Intrinsics.checkNotNullParameter(entranceWrapper, "entranceWrapper");
         int m = entranceWrapper.getSession().getType();
         if (m != 0) {
             return m != 2 ? m != 60 ? null : new LaunchConfig(entranceWrapper.getSession(), entranceWrapper.getEntranceData()) : new ConsumerRequestParam(entranceWrapper.getSession(), entranceWrapper.getEntranceData());
@@ -38,7 +38,7 @@ public final class ChatEntranceMapper {
     }
     public final df2.o_2<Integer, Boolean> calcUnreadState(InboxSection section) {
         boolean currentItemIsGroup;
-        o_2.i(section, "<this>");
+        Intrinsics.checkNotNullParameter(section, "<this>");
         Iterator entrances = section.getEntrances().iterator();
         List<SessionVO> sessions = new ArrayList<>();
         // only entrances of type 0, 60 and 2 contribute to the unread state
@@ -67,7 +67,7 @@ public final class ChatEntranceMapper {
     public final List<EntranceItem> buildEntranceItems(List<InboxEntranceWrapper> list) {
         Iterable<InboxEntranceWrapper> iterable;
         Collection collection;
-        o_2.i(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         iterable = list;
         collection = new ArrayList<>();
         Iterator iterator = iterable.iterator();
@@ -83,7 +83,7 @@ public final class ChatEntranceMapper {
         return t_2.C0(collection, new EntranceOrderComparator<>());
     }
     public final boolean isAllEntrance(InboxSection section) {
-        o_2.i(section, "<this>");
+        Intrinsics.checkNotNullParameter(section, "<this>");
         return section.getCategory() == MessageCategory.ALL.getValue() && (!section.isHiddenWhenEmpty() || !section.getEntrances().isEmpty());
     }
     private final int countUnread(SessionVO sessionVO) {

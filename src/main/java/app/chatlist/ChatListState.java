@@ -8,8 +8,8 @@ import app.useractivity.UserActivity;
 
 import app.compat.CompatHelper;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.state.FetchLogger;
 
@@ -23,11 +23,11 @@ public final class ChatListState implements FetchLogger<ChatListState> {
     private final EventWrapper<UserActivity> bannerState;
     private final FontItemView<ChatListState> data;
     public ChatListState(int addFriendsUnreadCount, Boolean isEmpty, Boolean dmEmpty, EventWrapper<Boolean> refresh, EventWrapper<Boolean> doubleClick, EventWrapper<Boolean> contactPermissionResult, EventWrapper<UserActivity> bannerState, FontItemView<ChatListState> data) {
-        o_2.i(refresh, "refresh");
-        o_2.i(doubleClick, "doubleClick");
-        o_2.i(contactPermissionResult, "contactPermissionResult");
-        o_2.i(bannerState, "bannerState");
-        o_2.i(data, "data");
+        Intrinsics.checkNotNullParameter(refresh, "refresh");
+        Intrinsics.checkNotNullParameter(doubleClick, "doubleClick");
+        Intrinsics.checkNotNullParameter(contactPermissionResult, "contactPermissionResult");
+        Intrinsics.checkNotNullParameter(bannerState, "bannerState");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.addFriendsUnreadCount = addFriendsUnreadCount;
         this.isEmpty = isEmpty;
         this.dmEmpty = dmEmpty;
@@ -37,7 +37,7 @@ public final class ChatListState implements FetchLogger<ChatListState> {
         this.bannerState = bannerState;
         this.data = data;
     }
-    public ChatListState(int addFriendsUnreadCount, Boolean isEmpty, Boolean dmEmpty, EventWrapper eventWrapper, EventWrapper eventWrapper2, EventWrapper eventWrapper3, EventWrapper eventWrapper4, FontItemView fontItemView, int n, h_2 defaultConstructorMarker) {
+    public ChatListState(int addFriendsUnreadCount, Boolean isEmpty, Boolean dmEmpty, EventWrapper eventWrapper, EventWrapper eventWrapper2, EventWrapper eventWrapper3, EventWrapper eventWrapper4, FontItemView fontItemView, int n, DefaultConstructorMarker defaultConstructorMarker) {
         this((n & 1) != 0 ? 0 : addFriendsUnreadCount, (n & 2) != 0 ? null : isEmpty, (n & 4) != 0 ? null : dmEmpty, (n & 8) != 0 ? new EventWrapper<Boolean>(Boolean.FALSE) : eventWrapper, (n & 0x10) != 0 ? new EventWrapper<Boolean>(Boolean.FALSE) : eventWrapper2, (n & 0x20) != 0 ? new EventWrapper<Boolean>(Boolean.FALSE) : eventWrapper3, (n & 0x40) != 0 ? new EventWrapper(null) : eventWrapper4, (n & 0x80) != 0 ? ChatAnalytics.INSTANCE : fontItemView);
     }
     public final Boolean getIsEmpty() {
@@ -81,21 +81,21 @@ public final class ChatListState implements FetchLogger<ChatListState> {
         if (!(other instanceof ChatListState)) return false;
         ChatListState state = (ChatListState) other;
         if (this.addFriendsUnreadCount != state.addFriendsUnreadCount) return false;
-        if (!o_2.d(this.isEmpty, state.isEmpty)) return false;
-        if (!o_2.d(this.dmEmpty, state.dmEmpty)) return false;
-        if (!o_2.d(this.refresh, state.refresh)) return false;
-        if (!o_2.d(this.doubleClick, state.doubleClick)) return false;
-        if (!o_2.d(this.contactPermissionResult, state.contactPermissionResult)) return false;
-        if (!o_2.d(this.bannerState, state.bannerState)) return false;
-        if (!o_2.d(this.getData(), state.getData())) return false;
+        if (!Intrinsics.areEqual(this.isEmpty, state.isEmpty)) return false;
+        if (!Intrinsics.areEqual(this.dmEmpty, state.dmEmpty)) return false;
+        if (!Intrinsics.areEqual(this.refresh, state.refresh)) return false;
+        if (!Intrinsics.areEqual(this.doubleClick, state.doubleClick)) return false;
+        if (!Intrinsics.areEqual(this.contactPermissionResult, state.contactPermissionResult)) return false;
+        if (!Intrinsics.areEqual(this.bannerState, state.bannerState)) return false;
+        if (!Intrinsics.areEqual(this.getData(), state.getData())) return false;
         return true;
     }
     public final ChatListState copy(int addFriendsUnreadCount, Boolean isEmpty, Boolean dmEmpty, EventWrapper<Boolean> eventWrapper, EventWrapper<Boolean> eventWrapper2, EventWrapper<Boolean> eventWrapper3, EventWrapper<UserActivity> eventWrapper4, FontItemView<ChatListState> fontItemView) {
-        o_2.i(eventWrapper, "refresh");
-        o_2.i(eventWrapper2, "doubleClick");
-        o_2.i(eventWrapper3, "contactPermissionResult");
-        o_2.i(eventWrapper4, "bannerState");
-        o_2.i(fontItemView, "data");
+        Intrinsics.checkNotNullParameter(eventWrapper, "refresh");
+        Intrinsics.checkNotNullParameter(eventWrapper2, "doubleClick");
+        Intrinsics.checkNotNullParameter(eventWrapper3, "contactPermissionResult");
+        Intrinsics.checkNotNullParameter(eventWrapper4, "bannerState");
+        Intrinsics.checkNotNullParameter(fontItemView, "data");
         return new ChatListState(addFriendsUnreadCount, isEmpty, dmEmpty, eventWrapper, eventWrapper2, eventWrapper3, eventWrapper4, fontItemView);
     }
     public int hashCode() {

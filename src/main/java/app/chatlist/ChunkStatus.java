@@ -2,20 +2,20 @@ package app.chatlist;
 
 import app.ui.state.LoadState;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChunkStatus {
     private final LoadState loadingStatus;
     private final boolean hasChange;
     private final boolean added;
     public ChunkStatus(LoadState loadingStatus, boolean hasChange, boolean added) {
-        o_2.i(loadingStatus, "loadingStatus");
+        Intrinsics.checkNotNullParameter(loadingStatus, "loadingStatus");
         this.loadingStatus = loadingStatus;
         this.hasChange = hasChange;
         this.added = added;
     }
-    public ChunkStatus(LoadState loadingStatus, boolean hasChange, boolean added, int n, h_2 defaultConstructorMarker) {
+    public ChunkStatus(LoadState loadingStatus, boolean hasChange, boolean added, int n, DefaultConstructorMarker defaultConstructorMarker) {
         this((n & 1) != 0 ? LoadState.DEFAULT : loadingStatus, (n & 2) != 0 ? false : hasChange, (n & 4) != 0 ? true : added);
     }
     public final LoadState getLoadingStatus() { return this.loadingStatus; }

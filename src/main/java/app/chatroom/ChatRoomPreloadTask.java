@@ -13,7 +13,7 @@ import launcher.TaskType;
 
 import java.util.List;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Background startup task that overrides only type and priority; every other setting comes from
@@ -27,7 +27,7 @@ public final class ChatRoomPreloadTask implements Task {
 
     @Override
     public void run(Context context) {
-        o_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Calls release() on the current ChatRoomApi provider; the context is not passed on.
         ChatRoomApi.provider.get().release();
     }

@@ -2,7 +2,7 @@ package app.config2;
 
 import app.compat.CompatHelper;
 
-import rf2.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable value type. equals and hashCode cover all three fields, so two configs with the same

@@ -1,6 +1,6 @@
 package app.config2;
 
-import rf2.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable set of five flags compared by value. All flags default to false except online.

@@ -2,8 +2,8 @@ package app.config2;
 
 import app.compat.CompatHelper;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable bundle of experiment flags plus four nested configs, all compared by value. The nested
@@ -25,10 +25,10 @@ public final class ExperimentConfigs {
     private final boolean ignoreSenderIdWhenCalculateUnreadCount;
 
     public ExperimentConfigs(boolean enableMention, boolean skipInvalidPropertyUpdate, boolean enableImprovedMsgValidation, int taskPriority, boolean enableIMInitHandlerRefactor, boolean enableDbTransactionForIMInitHandlerRefactor, ComboGetByUserConfig comboGetByUserConfig, PullMsgFrequencyConfig pullMsgFrequencyConfig, ConvPreAsyncOptConfig convPreAsyncOptConfig, boolean loadConversationWithDbBackup, MediaPluginConfig mediaPluginConfig, boolean useOldFunctionForSingleMessageRequestTransfer, boolean ignoreSenderIdWhenCalculateUnreadCount) {
-        Intrinsics.i(comboGetByUserConfig, "comboGetByUserConfig");
-        Intrinsics.i(pullMsgFrequencyConfig, "pullMsgFrequencyConfig");
-        Intrinsics.i(convPreAsyncOptConfig, "convPreAsyncOptConfig");
-        Intrinsics.i(mediaPluginConfig, "mediaPluginConfig");
+        Intrinsics.checkNotNullParameter(comboGetByUserConfig, "comboGetByUserConfig");
+        Intrinsics.checkNotNullParameter(pullMsgFrequencyConfig, "pullMsgFrequencyConfig");
+        Intrinsics.checkNotNullParameter(convPreAsyncOptConfig, "convPreAsyncOptConfig");
+        Intrinsics.checkNotNullParameter(mediaPluginConfig, "mediaPluginConfig");
         this.enableMention = enableMention;
         this.skipInvalidPropertyUpdate = skipInvalidPropertyUpdate;
         this.enableImprovedMsgValidation = enableImprovedMsgValidation;
@@ -154,19 +154,19 @@ public final class ExperimentConfigs {
         if (this.enableDbTransactionForIMInitHandlerRefactor != experimentConfigs.enableDbTransactionForIMInitHandlerRefactor) {
             return false;
         }
-        if (!Intrinsics.d(this.comboGetByUserConfig, experimentConfigs.comboGetByUserConfig)) {
+        if (!Intrinsics.areEqual(this.comboGetByUserConfig, experimentConfigs.comboGetByUserConfig)) {
             return false;
         }
-        if (!Intrinsics.d(this.pullMsgFrequencyConfig, experimentConfigs.pullMsgFrequencyConfig)) {
+        if (!Intrinsics.areEqual(this.pullMsgFrequencyConfig, experimentConfigs.pullMsgFrequencyConfig)) {
             return false;
         }
-        if (!Intrinsics.d(this.convPreAsyncOptConfig, experimentConfigs.convPreAsyncOptConfig)) {
+        if (!Intrinsics.areEqual(this.convPreAsyncOptConfig, experimentConfigs.convPreAsyncOptConfig)) {
             return false;
         }
         if (this.loadConversationWithDbBackup != experimentConfigs.loadConversationWithDbBackup) {
             return false;
         }
-        if (!Intrinsics.d(this.mediaPluginConfig, experimentConfigs.mediaPluginConfig)) {
+        if (!Intrinsics.areEqual(this.mediaPluginConfig, experimentConfigs.mediaPluginConfig)) {
             return false;
         }
         if (this.useOldFunctionForSingleMessageRequestTransfer != experimentConfigs.useOldFunctionForSingleMessageRequestTransfer) {

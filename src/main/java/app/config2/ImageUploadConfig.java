@@ -2,7 +2,7 @@ package app.config2;
 
 import app.compat.CompatHelper;
 
-import rf2.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Seven integer upload settings compared by value. httpsEnable is an int, not a boolean, so any

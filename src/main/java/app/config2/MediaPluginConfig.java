@@ -2,8 +2,8 @@ package app.config2;
 
 import app.compat.CompatHelper;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Media upload settings with a nested ImageUploadConfig, all compared by value.
@@ -19,7 +19,7 @@ public final class MediaPluginConfig {
      * imageUploadConfig must be non-null, because hashCode and toString both dereference it.
      */
     public MediaPluginConfig(boolean useMediaInfo, int uploaderThreadCount, boolean mediaUploadAuthHandleOptEnabled, ImageUploadConfig imageUploadConfig, boolean debugForceUploadFailure) {
-        Intrinsics.i(imageUploadConfig, "imageUploadConfig");
+        Intrinsics.checkNotNullParameter(imageUploadConfig, "imageUploadConfig");
         this.useMediaInfo = useMediaInfo;
         this.uploaderThreadCount = uploaderThreadCount;
         this.mediaUploadAuthHandleOptEnabled = mediaUploadAuthHandleOptEnabled;
@@ -72,7 +72,7 @@ public final class MediaPluginConfig {
         if (this.mediaUploadAuthHandleOptEnabled != mediaPluginConfig.mediaUploadAuthHandleOptEnabled) {
             return false;
         }
-        if (!Intrinsics.d(this.imageUploadConfig, mediaPluginConfig.imageUploadConfig)) {
+        if (!Intrinsics.areEqual(this.imageUploadConfig, mediaPluginConfig.imageUploadConfig)) {
             return false;
         }
         return this.debugForceUploadFailure == mediaPluginConfig.debugForceUploadFailure;

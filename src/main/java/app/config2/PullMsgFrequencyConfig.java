@@ -2,7 +2,7 @@ package app.config2;
 
 import app.compat.CompatHelper;
 
-import rf2.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pull settings: one flag and three integer intervals, compared by value. The code does not fix

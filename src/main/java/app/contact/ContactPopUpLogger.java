@@ -7,7 +7,7 @@ import java.util.Map;
 
 import ufr.ContactPermissionChecker;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.UserStorage;
 
@@ -43,12 +43,12 @@ public final class ContactPopUpLogger {
                                    @NonNull String authType, @NonNull String syncType,
                                    @Nullable Boolean force_show, @Nullable Integer active_month,
                                    @Nullable Map<String, String> tracking_params) {
-        o_2.i(enterFrom, "enterFrom");
-        o_2.i(popUpType, "popUpType");
-        o_2.i(platform, "platform");
-        o_2.i(enterMethod, "enterMethod");
-        o_2.i(authType, "authType");
-        o_2.i(syncType, "syncType");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(popUpType, "popUpType");
+        Intrinsics.checkNotNullParameter(platform, "platform");
+        Intrinsics.checkNotNullParameter(enterMethod, "enterMethod");
+        Intrinsics.checkNotNullParameter(authType, "authType");
+        Intrinsics.checkNotNullParameter(syncType, "syncType");
     }
 
     /**
@@ -74,12 +74,12 @@ public final class ContactPopUpLogger {
                                    @Nullable Map<String, String> tracking_params,
                                    @Nullable Integer current_contact_switch,
                                    @Nullable Integer review_flag) {
-        o_2.i(enterFrom, "enterFrom");
-        o_2.i(popUpType, "popUpType");
-        o_2.i(platform, "platform");
-        o_2.i(authType, "authType");
-        o_2.i(enterMethod, "enterMethod");
-        o_2.i(syncType, "syncType");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(popUpType, "popUpType");
+        Intrinsics.checkNotNullParameter(platform, "platform");
+        Intrinsics.checkNotNullParameter(authType, "authType");
+        Intrinsics.checkNotNullParameter(enterMethod, "enterMethod");
+        Intrinsics.checkNotNullParameter(syncType, "syncType");
     }
 
     /**
@@ -104,12 +104,12 @@ public final class ContactPopUpLogger {
                                      @NonNull String didStatus, @NonNull String uidStatus,
                                      @Nullable Integer active_month,
                                      @Nullable Map<String, String> tracking_params) {
-        o_2.i(enterFrom, "enterFrom");
-        o_2.i(popUpType, "popUpType");
-        o_2.i(platform, "platform");
-        o_2.i(enterMethod, "enterMethod");
-        o_2.i(didStatus, "didStatus");
-        o_2.i(uidStatus, "uidStatus");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(popUpType, "popUpType");
+        Intrinsics.checkNotNullParameter(platform, "platform");
+        Intrinsics.checkNotNullParameter(enterMethod, "enterMethod");
+        Intrinsics.checkNotNullParameter(didStatus, "didStatus");
+        Intrinsics.checkNotNullParameter(uidStatus, "uidStatus");
     }
 
     /**
@@ -129,12 +129,12 @@ public final class ContactPopUpLogger {
                                      @NonNull String enterMethod, @NonNull String didStatus,
                                      @NonNull String uidStatus, @Nullable Integer active_month,
                                      @Nullable Map<String, String> tracking_params) {
-        o_2.i(enterFrom, "enterFrom");
-        o_2.i(popUpType, "popUpType");
-        o_2.i(platform, "platform");
-        o_2.i(enterMethod, "enterMethod");
-        o_2.i(didStatus, "didStatus");
-        o_2.i(uidStatus, "uidStatus");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(popUpType, "popUpType");
+        Intrinsics.checkNotNullParameter(platform, "platform");
+        Intrinsics.checkNotNullParameter(enterMethod, "enterMethod");
+        Intrinsics.checkNotNullParameter(didStatus, "didStatus");
+        Intrinsics.checkNotNullParameter(uidStatus, "uidStatus");
     }
 
     /**
@@ -153,9 +153,9 @@ public final class ContactPopUpLogger {
 
     public final void reportPopUpClick(@NonNull String enterFrom, @NonNull String enterMethod,
                                        @NonNull ContactAuthTracker.ClickAction clickAction) {
-        o_2.i(enterFrom, "enterFrom");
-        o_2.i(enterMethod, "enterMethod");
-        o_2.i(clickAction, "clickAction");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(enterMethod, "enterMethod");
+        Intrinsics.checkNotNullParameter(clickAction, "clickAction");
         int popUpCount = getPopUpCount();
         ContactAuthTracker.ClickAction isContactPermissionOpen = clickAction;
         // Passes one more than the stored total: counters of 2 and 1 are sent as 4.

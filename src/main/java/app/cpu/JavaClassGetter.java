@@ -1,9 +1,9 @@
 package app.cpu;
 
-import rf2.c0_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 // javaClass 属性引用，其单例用作锁对象
-final  class JavaClassGetter extends c0_2 {
+final  class JavaClassGetter extends PropertyReference1Impl {
   /**
    * CpuUsageTracker locks on this shared instance.
    */

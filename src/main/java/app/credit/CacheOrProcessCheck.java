@@ -1,7 +1,7 @@
 package app.credit;
 
 import app.feed.callbacks.Function0;
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared by both checks in Credit.cancel. True means another requester has claimed the credit, so

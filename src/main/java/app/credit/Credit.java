@@ -13,8 +13,8 @@ import df2.Unit;
 import app.feed.callbacks.Function0;
 import app.feed.callbacks.Function3;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 

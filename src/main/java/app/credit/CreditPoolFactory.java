@@ -2,7 +2,7 @@ package app.credit;
 
 import app.concurrent.ConcurrentStack;
 import app.feed.callbacks.Function0;
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each credit creates its waiting pool only on first use, so credits that are never queried

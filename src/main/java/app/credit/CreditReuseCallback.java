@@ -2,7 +2,7 @@ package app.credit;
 
 import df2.Unit;
 import app.feed.callbacks.Function1;
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class CreditReuseCallback extends Lambda implements Function1 {
 

@@ -15,8 +15,8 @@ import inbox.util.CacheReporter;
 import app.feed.callbacks.Function1;
 import app.feed.callbacks.Function3;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import xf2.RangesKt;
 

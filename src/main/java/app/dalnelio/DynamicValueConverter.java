@@ -10,14 +10,14 @@ import app.dalnelio.json.JsonConverters;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DynamicValueConverter {
     /**
      * A null dynamic fails the null check before its type is read.
      */
     public static final Object toPrimitiveOrJson(IDLXDynamic dynamic) throws JSONException {
-        o_2.j(dynamic, "$this$toPrimitiveOrJSON");
+        Intrinsics.checkParameterIsNotNull(dynamic, "$this$toPrimitiveOrJSON");
         XDynamicType type = dynamic.getType();
         // Switching on a null type would throw NullPointerException before any case runs.
         switch (type) {

@@ -5,7 +5,7 @@ import app.datasource2.Model;
 import app.keyvalue.BaseKeyValueModel;
 import app.keyvalue.KeyValueModel;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataSourceKt {
     /**
@@ -13,7 +13,7 @@ public final class DataSourceKt {
      * ClassCastException.
      */
     public static final <K, V> DataSource<K, V> toDataSource(KeyValueModel<K, V> receiver) {
-        o_2.j(receiver, "$this$asDataSource");
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$asDataSource");
         return ((BaseKeyValueModel)receiver).getDataSource();
     }
 
@@ -21,7 +21,7 @@ public final class DataSourceKt {
      * Same rule here: the receiver must be a BaseDataModel.
      */
     public static final <K, V, REQ, RESP> DataSource<K, V> toRequestDataSource(Model<K, V, REQ, RESP> receiver) {
-        o_2.j(receiver, "$this$asDataSource");
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$asDataSource");
         return ((BaseDataModel) receiver).getDataSource();
     }
 }

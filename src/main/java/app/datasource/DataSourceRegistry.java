@@ -2,7 +2,7 @@ package app.datasource;
 
 import app.collection.KeyedCache;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide registry of data sources by string key, shared through INSTANCE.
@@ -16,8 +16,8 @@ public final class DataSourceRegistry {
 
 
     public void register(String k, DataSource<?, ?> v) {
-        o_2.j(k, "k");
-        o_2.j(v, "v");
+        Intrinsics.checkParameterIsNotNull(k, "k");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         sources.put(k, v);
     }
 

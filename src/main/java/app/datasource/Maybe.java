@@ -1,7 +1,7 @@
 package app.datasource;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Maybe<T> {
     public static final Companion Companion = new Companion(null);
@@ -13,7 +13,7 @@ public final class Maybe<T> {
      * For values that may be null, use MaybeKt.of, which maps null to the shared empty instance.
      */
     public Maybe(Object element) {
-        o_2.j(element, "element");
+        Intrinsics.checkParameterIsNotNull(element, "element");
         this.value = element;
     }
 
@@ -25,7 +25,7 @@ public final class Maybe<T> {
      * Returns null only for the shared empty instance, otherwise the wrapped value.
      */
     public final T get() {
-        if (o_2.d(this, EMPTY)) {
+        if (Intrinsics.areEqual(this, EMPTY)) {
             return null;
         }
         return (T)this.value;
@@ -42,7 +42,7 @@ public final class Maybe<T> {
         /**
          * Called by the static Companion field, which passes null.
          */
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

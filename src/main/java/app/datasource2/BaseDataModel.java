@@ -3,9 +3,9 @@ package app.datasource2;
 import app.datasource.DataSource;
 import df2.h_2;
 import df2.i_2;
-import rf2.c0_2;
-import rf2.j0_2;
-import rf2.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 import yd2.k_2;
 import yf2.m_2;
 
@@ -23,7 +23,7 @@ public abstract class BaseDataModel<K, V, REQ, RESP> implements Model<K, V, REQ,
 
     public BaseDataModel() {
         // Resolves the data source on first access.
-        final class DataSourceInitializer extends q_2<DataSource<K, V>> implements qf2.a_2<DataSource<K, V>> {
+        final class DataSourceInitializer extends Lambda<DataSource<K, V>> implements qf2.a_2<DataSource<K, V>> {
             @Override
             public final DataSource<K, V> c() {
                 // Passes this model, so the source is built for this model only.
@@ -39,7 +39,7 @@ public abstract class BaseDataModel<K, V, REQ, RESP> implements Model<K, V, REQ,
         this.dataSource$delegate = lazyFrom;
     }
 
-    static final m_2[] $delegates = {j0_2.j(new c0_2(j0_2.b(BaseDataModel.class), "dataSource", "getDataSource$model_release()Lcom/bytedance/jedi/model/datasource/IDataSource;"))};
+    static final m_2[] $delegates = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseDataModel.class), "dataSource", "getDataSource$model_release()Lcom/bytedance/jedi/model/datasource/IDataSource;"))};
 
     public final DataSource<K, V> getDataSource$model_release() {
         h_2 lazy = this.dataSource$delegate;

@@ -5,7 +5,7 @@ import app.datasource.DataSource;
 import app.datasource.DataSourceKt;
 import de2.d_2;
 import df2.u_2;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import source.EventSink;
 import source.SourceEvent;
 import yd2.k_2;
@@ -14,8 +14,8 @@ public final class ModelEvents {
     // Pushes every non-null mapped response into the model's data source, if that source accepts events.
     @SuppressLint("CheckResult")
     public static final <K, V, REQ, RESP> k_2<RESP> fire(final Model<K, V, REQ, RESP> model, final REQ rEQ, k_2<RESP> observable) {
-        o_2.j(model, "$this$fire");
-        o_2.j(observable, "observable");
+        Intrinsics.checkParameterIsNotNull(model, "$this$fire");
+        Intrinsics.checkParameterIsNotNull(observable, "observable");
         k_2<RESP> doOnNext = observable.z(new d_2<RESP>() {
             @Override
             public final void accept(RESP resp) {
@@ -32,7 +32,7 @@ public final class ModelEvents {
                 }
             }
         });
-        o_2.e(doOnNext, "observable.doOnNext {\n  \u2026q) to v))\n        }\n    }");
+        Intrinsics.checkExpressionValueIsNotNull(doOnNext, "observable.doOnNext {\n  \u2026q) to v))\n        }\n    }");
         return doOnNext;
     }
 }

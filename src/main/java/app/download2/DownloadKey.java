@@ -1,6 +1,6 @@
 package app.download2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 下载任务键，由下载链接和目标文件路径组成。
@@ -18,8 +18,8 @@ public final class DownloadKey {
      * @param destFilePath 文件存储路径
      */
     public DownloadKey(String url, String destFilePath) {
-        o_2.i(url, "url");
-        o_2.i(destFilePath, "destFilePath");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(destFilePath, "destFilePath");
         this.url = url;
         this.destFilePath = destFilePath;
     }
@@ -33,10 +33,10 @@ public final class DownloadKey {
         } else {
             DownloadKey that = (DownloadKey) other;
             // Keys are equal only when both url and destFilePath match.
-            if (!o_2.d(this.url, that.url)) {
+            if (!Intrinsics.areEqual(this.url, that.url)) {
                 return false;
             } else {
-                return o_2.d(this.destFilePath, that.destFilePath);
+                return Intrinsics.areEqual(this.destFilePath, that.destFilePath);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.drawable;
 import android.content.Context;
 
 import gu0.BadgeHolder;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects badge settings; sizes and padding use -1 for unset.

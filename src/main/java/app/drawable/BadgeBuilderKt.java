@@ -4,7 +4,7 @@ import df2.Unit;
 
 import app.feed.callbacks.Function1;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BadgeBuilderKt {
 

@@ -2,7 +2,7 @@ package app.drawable;
 
 import android.content.Context;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects optional gradient settings; build applies only the ones that were set, so the drawable

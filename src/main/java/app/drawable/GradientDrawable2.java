@@ -15,8 +15,8 @@ import java.util.HashMap;
 
 import iu0.ResourceUtils;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one colour whose alpha runs from startPosition to endPosition, either linearly or along an

@@ -2,7 +2,7 @@ package app.drawable;
 
 import android.content.Context;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndicatorBuilder {
 

@@ -24,8 +24,8 @@ import iu0.ResourceUtils;
 import app.layout.LayoutFactory;
 import p52.LayoutResult;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tf2.MathKt;
 

@@ -5,7 +5,7 @@ import android.graphics.PorterDuffXfermode;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the XOR mode; each TintedDrawable calls it lazily, at most once.

@@ -2,7 +2,7 @@ package app.effect2;
 
 import com.ss.android.ugc.effectmanager.effect.model.EffectChannelResponse;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelResponseHolder {
     /**
@@ -14,7 +14,7 @@ public final class ChannelResponseHolder {
      * Replaces the held response whole; nothing is merged.
      */
     public final void setResponse(EffectChannelResponse effectChannelResponse) {
-        o_2.i(effectChannelResponse, "<set-?>");
+        Intrinsics.checkNotNullParameter(effectChannelResponse, "<set-?>");
         this.response = effectChannelResponse;
     }
 }

@@ -18,7 +18,7 @@ import effect.listener.TaskListener;
 
 import java.util.Map;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns panel and effect requests into tasks on the config's queue and hands back an id for each.
@@ -27,13 +27,13 @@ public final class EffectPanelRequester {
     private final EffectConfig effectConfig;
 
     public EffectPanelRequester(EffectConfig effectConfig) {
-        o_2.i(effectConfig, "effectConfig");
+        Intrinsics.checkNotNullParameter(effectConfig, "effectConfig");
         this.effectConfig = effectConfig;
     }
 
     public final String requestPanel(String panel, boolean singlePanel, Map<String, String> map, TaskListener<EffectChannelResponse> listener) {
         DiffTask task;
-        o_2.i(panel, "panel");
+        Intrinsics.checkNotNullParameter(panel, "panel");
         // A fresh id for every request. It is returned to the caller and is the listener's
         // registry key.
         String taskId = EmojiPanelAdapter.idGenerator.generateId();
@@ -59,7 +59,7 @@ public final class EffectPanelRequester {
 
     public final String requestPanelList(String panel, boolean singlePanel, Map<String, String> map, TaskListener<EffectChannelResponse> listener) {
         DiffTask task;
-        o_2.i(panel, "panel");
+        Intrinsics.checkNotNullParameter(panel, "panel");
         String taskId = EmojiPanelAdapter.idGenerator.generateId();
         if (listener != null) {
             this.effectConfig.getCallbackRegistry().put(taskId, listener);

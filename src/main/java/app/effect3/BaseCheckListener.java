@@ -2,7 +2,7 @@ package app.effect3;
 
 import m72.EffectError;
 import p72.CheckListener;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each check outcome to the wrapped listener, then calls onCheckFinished once for that
@@ -12,7 +12,7 @@ public abstract class BaseCheckListener implements CheckListener {
     private final CheckListener checkListener;
 
     public BaseCheckListener(CheckListener checkListener) {
-        Intrinsics.i(checkListener, "checkListener");
+        Intrinsics.checkNotNullParameter(checkListener, "checkListener");
         this.checkListener = checkListener;
     }
 

@@ -4,8 +4,8 @@ import com.ss.android.ugc.effectmanager.effect.model.EffectChannelResponse;
 
 import m72.EffectError;
 import p72.EffectListener;
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards responses and errors unchanged to the delegate; panel is stored but never read here.
@@ -50,8 +50,8 @@ public final class PanelDelegate implements EffectListener {
          * Every call builds a new PanelDelegate; nothing is cached or shared between panels.
          */
         public final PanelDelegate create(EffectListener delegate, String panel) {
-            Intrinsics.i(delegate, "delegate");
-            Intrinsics.i(panel, "panel");
+            Intrinsics.checkNotNullParameter(delegate, "delegate");
+            Intrinsics.checkNotNullParameter(panel, "panel");
             return new PanelDelegate(delegate, panel, null);
         }
     }

@@ -4,8 +4,8 @@ import com.lynx.tasm.behavior.LynxContext;
 
 import org.json.JSONObject;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports audio errors under the event name "x_audio_error", both to the monitor and as an
@@ -16,11 +16,11 @@ public final class AudioErrorReporter extends LynxEventReporter2 {
 
     public AudioErrorReporter(LynxContext lynxContext, int instanceId) {
         super("x_audio_error", instanceId, lynxContext);
-        o_2.j(lynxContext, "lynxContext");
+        Intrinsics.checkParameterIsNotNull(lynxContext, "lynxContext");
     }
 
     public static final class Companion {
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -33,8 +33,8 @@ public final class AudioErrorReporter extends LynxEventReporter2 {
      * report goes first; the event is skipped if the context is gone.
      */
     public final void reportError(int code, String playerType, boolean autoPlay, String message, String src, Integer playStatus) {
-        o_2.j(playerType, "playerType");
-        o_2.j(message, "message");
+        Intrinsics.checkParameterIsNotNull(playerType, "playerType");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         JSONObject category = new JSONObject();
         putField(category, "code", String.valueOf(code));
         putField(category, "playerType", playerType);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base view that ties its player to window attachment: start on attach, release on detach.
@@ -56,11 +56,11 @@ public abstract class ElvoTraPlayerView extends FrameLayout {
 
     public ElvoTraPlayerView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        o_2.j(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public /* synthetic */ ElvoTraPlayerView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, h_2 defaultConstructorMarker) {
+    public /* synthetic */ ElvoTraPlayerView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // For example, mask 6 gives (context, null, 0).
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }

@@ -9,8 +9,8 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LynxEventReporter2 {
     public static final Companion Companion = new Companion(null);
@@ -24,21 +24,21 @@ public class LynxEventReporter2 {
     private WeakReference<LynxContext> lynxContextRef;
 
     public LynxEventReporter2(String eventName, int instanceId, LynxContext lynxContext) {
-        o_2.j(eventName, "eventName");
-        o_2.j(lynxContext, "lynxContext");
+        Intrinsics.checkParameterIsNotNull(eventName, "eventName");
+        Intrinsics.checkParameterIsNotNull(lynxContext, "lynxContext");
         this.eventName = eventName;
         this.instanceId = instanceId;
         this.lynxContextRef = new WeakReference<>(lynxContext);
     }
 
     protected final void putField(JSONObject jsonObject, String key, String value) {
-        o_2.j(jsonObject, "jsonOb");
-        o_2.j(key, "key");
+        Intrinsics.checkParameterIsNotNull(jsonObject, "jsonOb");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         util.FontItemView.put(jsonObject, key, value);
     }
 
     public static final class Companion {
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -47,7 +47,7 @@ public class LynxEventReporter2 {
     }
 
     public final void reportToMonitor(JSONObject category) {
-        o_2.j(category, "category");
+        Intrinsics.checkParameterIsNotNull(category, "category");
         try {
             JSONObject commonParams = null;
             // Common params carry "virtual_aid" only when fetchLogger is non-empty. Otherwise null
@@ -65,7 +65,7 @@ public class LynxEventReporter2 {
     }
 
     public final void sendErrorReport(JSONObject category) {
-        o_2.j(category, "category");
+        Intrinsics.checkParameterIsNotNull(category, "category");
         LynxContext lynxContext = this.lynxContextRef.get();
         if (lynxContext == null) {
             return;

@@ -1,7 +1,7 @@
 package app.evdenia;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum EvdeNiaType {
     TESTING_SILENT(0, "silent_push_test"),
@@ -31,7 +31,7 @@ public enum EvdeNiaType {
         private EvdeNiaLookup() {
         }
 
-        public EvdeNiaLookup(h_2 defaultConstructorMarker) {
+        public EvdeNiaLookup(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -39,12 +39,12 @@ public enum EvdeNiaType {
          * Scans every constant; returns -1 when no key matches.
          */
         public final int codeForKey(String str) {
-            o_2.i(str, "value");
+            Intrinsics.checkNotNullParameter(str, "value");
             EvdeNiaType[] values = EvdeNiaType.values();
             int length = values.length;
             for (int i = 0; i < length; i++) {
                 EvdeNiaType type = values[i];
-                if (o_2.d(type.getKey(), str)) {
+                if (Intrinsics.areEqual(type.getKey(), str)) {
                     return type.getCode();
                 }
             }

@@ -3,8 +3,8 @@ package app.evdenia;
 import java.io.Serializable;
 
 import q21.c_2;
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use scene only, so messages that differ only in type or data compare equal.
@@ -17,7 +17,7 @@ public final class SilentMessage implements Serializable {
     private String data;
 
     public SilentMessage(String scene) {
-        o_2.i(scene, "scene");
+        Intrinsics.checkNotNullParameter(scene, "scene");
         this.scene = scene;
         // Type starts as the ordinal of SILENT_PUSH_DEFAULT, which is 1; reordering PushMode
         // changes this value.
@@ -26,7 +26,7 @@ public final class SilentMessage implements Serializable {
     }
 
     // Default-argument constructor: bit 0 of the mask selects the default scene.
-    public SilentMessage(String scene, int mask, h_2 marker) {
+    public SilentMessage(String scene, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "LANDING_INBOX" : scene);
     }
 
@@ -43,7 +43,7 @@ public final class SilentMessage implements Serializable {
     }
 
     public final void setData(String data) {
-        o_2.i(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 
@@ -66,7 +66,7 @@ public final class SilentMessage implements Serializable {
         if (!(o instanceof SilentMessage))
             return false;
         SilentMessage other = (SilentMessage) o;
-        if (!o_2.d(this.scene, other.scene))
+        if (!Intrinsics.areEqual(this.scene, other.scene))
             return false;
         return true;
     }
@@ -81,7 +81,7 @@ public final class SilentMessage implements Serializable {
         private SilentMessageFactory() {
         }
 
-        public SilentMessageFactory(h_2 defaultConstructorMarker) {
+        public SilentMessageFactory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

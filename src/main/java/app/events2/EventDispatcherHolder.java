@@ -1,8 +1,8 @@
 package app.events2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class EventDispatcherHolder extends q_2<DefaultEventLogger> implements qf2.a_2<DefaultEventLogger> {
+final class EventDispatcherHolder extends Lambda<DefaultEventLogger> implements qf2.a_2<DefaultEventLogger> {
     public static final EventDispatcherHolder INSTANCE = new EventDispatcherHolder();
     @Override
     public final DefaultEventLogger c() {

@@ -2,9 +2,9 @@ package app.events2;
 
 import df2.a0_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ReportMapAction extends q_2 implements qf2.a_2 {
+final class ReportMapAction extends Lambda implements qf2.a_2 {
     public static final ReportMapAction INSTANCE = new ReportMapAction();
     @Override
     public Object c() {

@@ -2,11 +2,11 @@ package app.evravio;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.abtest2.AbTestManager;
 
-final class ImRequestFlagsLoader extends q_2<Integer> implements a_2<Integer> {
+final class ImRequestFlagsLoader extends Lambda<Integer> implements a_2<Integer> {
     public static final ImRequestFlagsLoader INSTANCE = new ImRequestFlagsLoader();
 
     ImRequestFlagsLoader() {

@@ -5,11 +5,11 @@ import com.ss.android.ugc.aweme.strategy.api.IStrategyApi;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import service.locator.ServiceLocator;
 
-final class LegoRequestFlagsLoader extends q_2<Integer> implements a_2<Integer> {
+final class LegoRequestFlagsLoader extends Lambda<Integer> implements a_2<Integer> {
     public static final LegoRequestFlagsLoader INSTANCE = new LegoRequestFlagsLoader();
 
     LegoRequestFlagsLoader() {

@@ -4,9 +4,9 @@ import com.bytedance.keva.Keva;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class SparseRequestTimeLoader extends q_2<Long> implements a_2<Long> {
+final class SparseRequestTimeLoader extends Lambda<Long> implements a_2<Long> {
     public static final SparseRequestTimeLoader INSTANCE = new SparseRequestTimeLoader();
 
     SparseRequestTimeLoader() {

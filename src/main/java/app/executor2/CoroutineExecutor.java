@@ -1,7 +1,7 @@
 package app.executor2;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduler.Schedulers;
 import scheduler.TaskScheduler;
@@ -18,7 +18,7 @@ public final class CoroutineExecutor implements ShutdownExecutor {
    }
 
    public void execute(Runnable runnable) {
-      o_2.i(runnable, "runnable");
+      Intrinsics.checkNotNullParameter(runnable, "runnable");
       TaskScheduler.Worker.DefaultImpls.schedule$default(this.dispatcher, 0L, new RunnableTask(runnable), 1, null);
    }
 
@@ -33,7 +33,7 @@ public final class CoroutineExecutor implements ShutdownExecutor {
       private Companion() {
       }
 
-      public Companion(h_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

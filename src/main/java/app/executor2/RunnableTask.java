@@ -3,9 +3,9 @@ package app.executor2;
 import df2.a0_2;
 
 import app.feed.callbacks.a_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class RunnableTask extends q_2 implements a_2 {
+final class RunnableTask extends Lambda implements a_2 {
    final Runnable runnable;
 
    RunnableTask(Runnable runnable) {

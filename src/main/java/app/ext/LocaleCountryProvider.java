@@ -6,9 +6,9 @@ import privacy.LocaleProxy;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class LocaleCountryProvider extends q_2<String> implements a_2<String> {
+final class LocaleCountryProvider extends Lambda<String> implements a_2<String> {
     public static final LocaleCountryProvider INSTANCE = new LocaleCountryProvider();
 
     LocaleCountryProvider() {

@@ -6,9 +6,9 @@ import ag2.m_2;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class NetworkCountryProvider extends q_2<String> implements a_2<String> {
+final class NetworkCountryProvider extends Lambda<String> implements a_2<String> {
     public static final NetworkCountryProvider INSTANCE = new NetworkCountryProvider();
 
     NetworkCountryProvider() {

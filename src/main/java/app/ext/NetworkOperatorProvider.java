@@ -8,9 +8,9 @@ import privacy.ConsumerRequestParam;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class NetworkOperatorProvider extends q_2<String> implements a_2<String> {
+final class NetworkOperatorProvider extends Lambda<String> implements a_2<String> {
     public static final NetworkOperatorProvider INSTANCE = new NetworkOperatorProvider();
 
     NetworkOperatorProvider() {

@@ -4,12 +4,12 @@ import df2.a0_2;
 
 import app.feed.callbacks.l_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A single shared instance. f ignores its argument and always returns a0_2.a.
  */
-final class ObserveAction extends q_2 implements l_2 {
+final class ObserveAction extends Lambda implements l_2 {
     public static final ObserveAction INSTANCE = new ObserveAction();
 
     ObserveAction() {

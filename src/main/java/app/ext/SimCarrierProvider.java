@@ -8,9 +8,9 @@ import privacy.ConsumerRequestParam;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class SimCarrierProvider extends q_2<String> implements a_2<String> {
+final class SimCarrierProvider extends Lambda<String> implements a_2<String> {
     public static final SimCarrierProvider INSTANCE = new SimCarrierProvider();
 
     SimCarrierProvider() {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.compat.CompatHelper;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable bundle of one feed item with its loaded comments and separate paging state for
@@ -24,8 +24,8 @@ public final class FeedWrapperItem implements Parcelable {
     private long likeNextCursor;
 
     public FeedWrapperItem(FeedItem item, List<CommentItem> comments, boolean hasMoreComments, boolean hasMoreLikes, long commentNextCursor, long likeNextCursor) {
-        o_2.i(item, "item");
-        o_2.i(comments, "comments");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(comments, "comments");
         this.item = item;
         // The list is stored as passed, not copied, so later changes by the caller show through
         // here and in equals and hashCode.
@@ -72,10 +72,10 @@ public final class FeedWrapperItem implements Parcelable {
         }
 
         FeedWrapperItem feedWrapperItem = (FeedWrapperItem) o;
-        if (!o_2.d(item, feedWrapperItem.item)) {
+        if (!Intrinsics.areEqual(item, feedWrapperItem.item)) {
             return false;
         }
-        if (!o_2.d(comments, feedWrapperItem.comments)) {
+        if (!Intrinsics.areEqual(comments, feedWrapperItem.comments)) {
             return false;
         }
         if (hasMoreComments != feedWrapperItem.hasMoreComments) {
@@ -108,7 +108,7 @@ public final class FeedWrapperItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        o_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Parcel layout is the item, the comment count, each comment, two flags as ints and then
         // two cursors. createFromParcel reads in exactly this order, so change both together.
         item.writeToParcel(out, flags);
@@ -127,7 +127,7 @@ public final class FeedWrapperItem implements Parcelable {
     public static final class FeedWrapperItemCreator implements Creator<FeedWrapperItem> {
         @Override
         public FeedWrapperItem createFromParcel(Parcel parcel) {
-            o_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             FeedItem item = FeedItem.CREATOR.createFromParcel(parcel);
             int size = parcel.readInt();
             // Presized with the written count. A count of 0 gives an empty list and skips the

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.compat.CompatHelper;
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable parcelable holding a request id, a visible comment count, an item position and an
@@ -18,7 +18,7 @@ public final class MobInfoModel implements Parcelable {
     private boolean imageLoaded;
 
     public MobInfoModel(String requestId, int visibleCommentCount, int itemPosition, boolean imageLoaded) {
-        o_2.i(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
         this.requestId = requestId;
         this.visibleCommentCount = visibleCommentCount;
         this.itemPosition = itemPosition;
@@ -26,7 +26,7 @@ public final class MobInfoModel implements Parcelable {
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public MobInfoModel(String requestId, int visibleCommentCount, int itemPosition, boolean imageLoaded, int mask, h_2 marker) {
+    public MobInfoModel(String requestId, int visibleCommentCount, int itemPosition, boolean imageLoaded, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4 and 8 map, in that order, to requestId, visibleCommentCount, itemPosition
         // and imageLoaded. For example, mask 5 resets requestId to "" and itemPosition to 0 and
         // keeps the other two. marker is not read.
@@ -38,7 +38,7 @@ public final class MobInfoModel implements Parcelable {
     }
 
     public final void setRequestId(String requestId) {
-        o_2.i(requestId, "<set-?>");
+        Intrinsics.checkNotNullParameter(requestId, "<set-?>");
         this.requestId = requestId;
     }
 
@@ -80,7 +80,7 @@ public final class MobInfoModel implements Parcelable {
             return false;
         }
         MobInfoModel other = (MobInfoModel) obj;
-        if (!o_2.d(requestId, other.requestId)) {
+        if (!Intrinsics.areEqual(requestId, other.requestId)) {
             return false;
         }
 
@@ -110,12 +110,12 @@ public final class MobInfoModel implements Parcelable {
     public MobInfoModel() {
         // Mask 15 is 1|2|4|8, so every argument is replaced and the null requestId never reaches
         // the constructor's check.
-        this((String) null, 0, 0, false, 15, (h_2) null);
+        this((String) null, 0, 0, false, 15, (DefaultConstructorMarker) null);
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        o_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order must match the constructor argument order used in createFromParcel.
         parcel.writeString(requestId);
         parcel.writeInt(visibleCommentCount);
@@ -126,7 +126,7 @@ public final class MobInfoModel implements Parcelable {
     public static final class MobInfoModelCreator implements Creator<MobInfoModel> {
         @Override
         public MobInfoModel createFromParcel(Parcel parcel) {
-            o_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads follow the write order: string,
             // count, position and then flag.
             return new MobInfoModel(parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0);

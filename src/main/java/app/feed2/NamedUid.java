@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.compat.CompatHelper;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of a name and a uid. The name can change, the uid cannot.
@@ -14,7 +14,7 @@ public final class NamedUid implements Parcelable {
     private final long uid;
 
     public NamedUid(String name, long uid) {
-        o_2.i(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.uid = uid;
     }
@@ -24,7 +24,7 @@ public final class NamedUid implements Parcelable {
     }
 
     public final void setName(String name) {
-        o_2.i(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -49,7 +49,7 @@ public final class NamedUid implements Parcelable {
             return false;
         }
         NamedUid other = (NamedUid) obj;
-        if (!o_2.d(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
 
@@ -65,7 +65,7 @@ public final class NamedUid implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        o_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(name);
         parcel.writeLong(uid);
     }
@@ -73,7 +73,7 @@ public final class NamedUid implements Parcelable {
     public static final class NamedUidCreator implements Creator<NamedUid> {
         @Override
         public NamedUid createFromParcel(Parcel parcel) {
-            o_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the string before the long, matching writeToParcel.
             return new NamedUid(parcel.readString(), parcel.readLong());
         }

@@ -6,13 +6,13 @@ import effectsource.EffectSource;
 
 import momentservice.StoragePaths;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the EffectSource for MomentBeautyRepository from the StoragePaths factory and the
  * current application.
  */
-final class EffectManagerProvider extends q_2<EffectSource> implements qf2.a_2<EffectSource> {
+final class EffectManagerProvider extends Lambda<EffectSource> implements qf2.a_2<EffectSource> {
    public static final EffectManagerProvider INSTANCE = new EffectManagerProvider();
 
    EffectManagerProvider() {

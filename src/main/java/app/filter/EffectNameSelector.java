@@ -2,13 +2,13 @@ package app.filter;
 
 import com.ss.android.ugc.effectmanager.effect.model.Effect;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an effect to its name for the pending-download log line.
  */
-final class EffectNameSelector extends q_2<CharSequence> implements qf2.l_2<Effect, CharSequence> {
+final class EffectNameSelector extends Lambda<CharSequence> implements qf2.l_2<Effect, CharSequence> {
    public static final EffectNameSelector INSTANCE = new EffectNameSelector();
 
    EffectNameSelector() {
@@ -17,7 +17,7 @@ final class EffectNameSelector extends q_2<CharSequence> implements qf2.l_2<Effe
 
    @Override
    public final CharSequence f(Effect it) {
-      o_2.i(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return it.getName();
    }
 }

@@ -1,6 +1,6 @@
 package app.filter;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An empty path makes fetchFilters fail with "no panel". While disabled, no file-based filter
@@ -15,7 +15,7 @@ public final class FilterConfig {
    }
 
    public final void setPath(String path) {
-      o_2.i(path, "<set-?>");
+      Intrinsics.checkNotNullParameter(path, "<set-?>");
       this.path = path;
    }
 

@@ -2,13 +2,13 @@ package app.filter;
 
 import filterdata.FilterMeta;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps filter metadata to its name for the fetch-finished log line.
  */
-final class FilterNameMapper extends q_2<CharSequence> implements qf2.l_2<FilterMeta, CharSequence> {
+final class FilterNameMapper extends Lambda<CharSequence> implements qf2.l_2<FilterMeta, CharSequence> {
    public static final FilterNameMapper INSTANCE = new FilterNameMapper();
 
    FilterNameMapper() {
@@ -17,7 +17,7 @@ final class FilterNameMapper extends q_2<CharSequence> implements qf2.l_2<Filter
 
    @Override
    public final CharSequence f(FilterMeta it) {
-      o_2.i(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return it.getName();
    }
 }

@@ -45,8 +45,8 @@ import logging.Logger2;
 
 import provider.ValueProvider;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import xe2.b_2;
 
@@ -73,15 +73,15 @@ public final class FilterRepositoryImpl implements FilterRepository {
    private final h_2 filterManager;
 
    public FilterRepositoryImpl(FilterConfig config) {
-      o_2.i(config, "config");
+      Intrinsics.checkNotNullParameter(config, "config");
       this.config = config;
       b_2<List<FilterBean>> subject = b_2.H0();
-      o_2.h(subject, "create<List<FilterBean>>()");
+      Intrinsics.checkNotNullExpressionValue(subject, "create<List<FilterBean>>()");
       this.filterResultSubject = subject;
       this.effectManager = i_2.b(FilterEffectManagerProvider.INSTANCE);
       // The filter store is built from createFilterService when filterManager's value is first
       // needed.
-      final class FilterStoreProvider extends q_2<FilterStore> implements qf2.a_2<FilterStore> {
+      final class FilterStoreProvider extends Lambda<FilterStore> implements qf2.a_2<FilterStore> {
          @Override
          public final FilterStore c() {
             return FilterRepositoryImpl.this.createFilterService().getStore();
@@ -115,7 +115,7 @@ public final class FilterRepositoryImpl implements FilterRepository {
       if (this.config.isEnabled()) {
          File filesDir = FileUtils.getFilesDir(ApplicationHolder.getApplication());
          String filterFileRootDir = new File(filesDir, "filters").getAbsolutePath();
-         o_2.h(filterFileRootDir, "filterFileRootDir");
+         Intrinsics.checkNotNullExpressionValue(filterFileRootDir, "filterFileRootDir");
          FilterFileStore fileStore = new FilterFileStore(filterFileRootDir);
          final ResourceFilterLayout composerFileService = new ResourceFilterLayout(fileStore);
          service.setFilterManager(() -> asComposerFileService(composerFileService));
@@ -126,11 +126,11 @@ public final class FilterRepositoryImpl implements FilterRepository {
 
    @Override
    public void observe(LifecycleOwner lifecycleOwner) {
-      o_2.i(lifecycleOwner, "lifecycleOwner");
+      Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
       Logger2.log("moment_filter", "preObserve");
       // LiveData.observe must run on the main thread. The registration is therefore deferred
       // through TaskUtils.runDelayed with a zero delay rather than run inline.
-      final class ObserveTask extends q_2 implements qf2.a_2 {
+      final class ObserveTask extends Lambda implements qf2.a_2 {
          @Override
          public Object c() {
             run();
@@ -154,11 +154,11 @@ public final class FilterRepositoryImpl implements FilterRepository {
       // An empty path fails before the filter manager is touched.
       if (this.config.getPath().length() == 0) {
          k_2<List<FilterBean>> error = k_2.B(new RuntimeException("no panel"));
-         o_2.h(error, "error(RuntimeException(\"no panel\"))");
+         Intrinsics.checkNotNullExpressionValue(error, "error(RuntimeException(\"no panel\"))");
          return error;
       }
       k_2 fetched = this.getFilterManager().fetch(true);
-      final class OnFetched extends q_2 implements qf2.l_2 {
+      final class OnFetched extends Lambda implements qf2.l_2 {
          @Override
          public Object f(Object o) {
             onFetched((FilterResult) o);
@@ -191,11 +191,11 @@ public final class FilterRepositoryImpl implements FilterRepository {
       }
       qf2.l_2 onFetched = new OnFetched();
       k_2 observed = fetched.z(o -> invokeOnNext(onFetched, o)).Y(we2.a_2.c());
-      final class OnReady extends q_2<n_2<? extends List<? extends FilterBean>>>
+      final class OnReady extends Lambda<n_2<? extends List<? extends FilterBean>>>
             implements qf2.l_2<FilterResult, n_2<? extends List<? extends FilterBean>>> {
          @Override
          public final n_2<? extends List<FilterBean>> f(FilterResult it) {
-            o_2.i(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             FilterRepositoryImpl.this.collectDownloadedIds();
             Logger2.log("moment_filter", "already downloaded count:" + FilterRepositoryImpl.this.downloadedIds.size());
             // An empty selection passes containsAll at once and yields an empty list. Otherwise
@@ -211,17 +211,17 @@ public final class FilterRepositoryImpl implements FilterRepository {
       }
       qf2.l_2 ready = new OnReady();
       k_2 result = observed.E(o -> invokeAndMap(ready, o)).s0(we2.a_2.c());
-      o_2.h(result, "override fun fetchFilter\u2026On(Schedulers.io())\n    }");
+      Intrinsics.checkNotNullExpressionValue(result, "override fun fetchFilter\u2026On(Schedulers.io())\n    }");
       return result;
    }
 
    private static void invokeOnNext(qf2.l_2 function, Object obj) {
-      o_2.i(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       function.f(obj);
    }
 
    private static n_2 invokeAndMap(qf2.l_2 function, Object obj) {
-      o_2.i(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       return (n_2) function.f(obj);
    }
 
@@ -261,7 +261,7 @@ public final class FilterRepositoryImpl implements FilterRepository {
     */
    private final void observeDownloadState(LifecycleOwner lifecycleOwner) {
       LiveData data = this.getFilterManager().getStore().asLiveData();
-      final class OnDownloaded extends q_2 implements qf2.l_2 {
+      final class OnDownloaded extends Lambda implements qf2.l_2 {
          @Override
          public Object f(Object o) {
             onDownloaded((List) o);
@@ -270,7 +270,7 @@ public final class FilterRepositoryImpl implements FilterRepository {
 
          public final void onDownloaded(List<? extends FilterBean> list) {
             Set ids = FilterRepositoryImpl.this.downloadedIds;
-            o_2.h(list, "it");
+            Intrinsics.checkNotNullExpressionValue(list, "it");
             Collection collection = new ArrayList<>(t_2.y(list, 10));
             for (FilterBean bean : list) {
                collection.add(bean.getId());
@@ -294,7 +294,7 @@ public final class FilterRepositoryImpl implements FilterRepository {
    }
 
    private static void invokeOnObserve(qf2.l_2 function, Object obj) {
-      o_2.i(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       function.f(obj);
    }
 

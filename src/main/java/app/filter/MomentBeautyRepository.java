@@ -24,8 +24,8 @@ import effectsource.EffectSource;
 
 import logging.Logger2;
 
-import rf2.g0_2;
-import rf2.o_2;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import xe2.b_2;
 
@@ -42,7 +42,7 @@ import java.util.Set;
  * first error on resultSubject.
  */
 public final class MomentBeautyRepository implements EffectRepository {
-   public static final MomentBeautyRepository.Companion Companion = new MomentBeautyRepository.Companion((rf2.h_2)null);
+   public static final MomentBeautyRepository.Companion Companion = new MomentBeautyRepository.Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
    private final String panel;
    /**
     * Ids of every effect cached so far. They are never removed, so completion checks also succeed
@@ -54,11 +54,11 @@ public final class MomentBeautyRepository implements EffectRepository {
    private final h_2 effectManager;
 
    public MomentBeautyRepository(String panel) {
-      o_2.i(panel, "panel");
+      Intrinsics.checkNotNullParameter(panel, "panel");
       this.panel = panel;
       this.effectMap = new LinkedHashMap<>();
       b_2<p_2<List<Effect>>> subject = b_2.H0();
-      o_2.h(subject, "create<Result<List<Effect>>>()");
+      Intrinsics.checkNotNullExpressionValue(subject, "create<Result<List<Effect>>>()");
       this.resultSubject = subject;
       // A null EffectSource is tolerated everywhere. With one, fetchEffects emits nothing, and
       // observers keep waiting.
@@ -159,7 +159,7 @@ public final class MomentBeautyRepository implements EffectRepository {
 
       Logger2.log("moment_beauty_repo", "downloadEffectList :" + t_2.m0(pending, null, null, null, 0, null, EffectNameSelector.INSTANCE, 31, null));
       // Counts failures so that only the first one is reported
-      final g0_2 failCount = new g0_2();
+      final IntRef failCount = new IntRef();
       EffectSource source = this.getEffectManager();
       if (source != null) {
          source.downloadEffects(ids, null, true, new FetchEffectListListener() {
@@ -201,7 +201,7 @@ public final class MomentBeautyRepository implements EffectRepository {
                   }
                }
 
-               if (failCount.k == 0) {
+               if (failCount.element == 0) {
                   Exception exception;
                   if (result != null) {
                      exception = result.getException();
@@ -221,7 +221,7 @@ public final class MomentBeautyRepository implements EffectRepository {
                   subject.f(p_2.a(p_2.b(q_2.a(error))));
                }
 
-               failCount.k++;
+               failCount.element++;
             }
          });
       }
@@ -264,7 +264,7 @@ public final class MomentBeautyRepository implements EffectRepository {
       private Companion() {
       }
 
-      public Companion(rf2.h_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

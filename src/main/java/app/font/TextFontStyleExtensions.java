@@ -26,7 +26,7 @@ import logging.ConsumerRequestContent;
 
 import app.feed.callbacks.q_2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yd2.k_2;
 import yd2.l_2;
@@ -37,7 +37,7 @@ public final class TextFontStyleExtensions {
     * parses to null. A non-null result always has effect set and has been through the MD5 check.
     */
    public static final FontStyleData parseFontData(Effect $this$parseFontData) {
-      o_2.i($this$parseFontData, "<this>");
+      Intrinsics.checkNotNullParameter($this$parseFontData, "<this>");
       FontStyleData fontData = null;
 
       try {
@@ -111,7 +111,7 @@ public final class TextFontStyleExtensions {
     * exceptions never escape.
     */
    public static final Typeface loadTypeface(String path) {
-      o_2.i(path, "path");
+      Intrinsics.checkNotNullParameter(path, "path");
       if (TextUtils.isEmpty(path)) {
          ConsumerRequestContent.INSTANCE.error("textFont load type path:" + path + " is empty!");
          return null;
@@ -169,7 +169,7 @@ public final class TextFontStyleExtensions {
 
                   // Fall back to the first loadable non-json file in the unzip directory
                   File[] files = (new File(fontData.effect.getUnzipPath())).listFiles();
-                  o_2.h(files, "dir.listFiles()");
+                  Intrinsics.checkNotNullExpressionValue(files, "dir.listFiles()");
                   int index = 0;
                   int count = files.length;
 
@@ -178,13 +178,13 @@ public final class TextFontStyleExtensions {
                      ++index;
                      if (file.isFile()) {
                         String absolutePath = file.getAbsolutePath();
-                        o_2.h(absolutePath, "file.absolutePath");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                         // Files ending in ".json" are skipped. Every other regular file is tried
                         // in listing order, and the first one that loads wins, even if its name
                         // differs from fontFileName.
                         if (!m_2.u(absolutePath, ".json", false, 2, null)) {
                            absolutePath = file.getAbsolutePath();
-                           o_2.h(absolutePath, "file.absolutePath");
+                           Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                            Typeface fileTypeface = loadTypeface(absolutePath);
                            if (fileTypeface != null) {
                               return new df2.o_2<>(fileTypeface, file.getAbsolutePath());
@@ -232,7 +232,7 @@ public final class TextFontStyleExtensions {
     * typeface was stored. Loading happens on the calling thread.
     */
    public static final void prepareFont(FontStyleData $this$prepareFont, Map<String, Typeface> typeFontMaps, qf2.a_2<a0_2> callback) {
-      o_2.i(typeFontMaps, "typeFontMaps");
+      Intrinsics.checkNotNullParameter(typeFontMaps, "typeFontMaps");
       if ($this$prepareFont != null && typeFontMaps.get($this$prepareFont.fontFileName) == null) {
          df2.o_2<Typeface, String> result = resolveTypeface($this$prepareFont, typeFontMaps);
          Typeface typeface = result.a();
@@ -252,7 +252,7 @@ public final class TextFontStyleExtensions {
             // fillCollection does the same.
             $this$prepareFont.downloadStatus = 1;
             String fileName = $this$prepareFont.fontFileName;
-            o_2.h(fileName, "fontData.fileName");
+            Intrinsics.checkNotNullExpressionValue(fileName, "fontData.fileName");
             typeFontMaps.put(fileName, typeface);
          }
 
@@ -269,10 +269,10 @@ public final class TextFontStyleExtensions {
     * failed check or a missing file.
     */
    public static final FontStyleData fillCollection(FontStyleData $this$fillCollection, Map<String, Typeface> typeFontMaps, Map<String, FontStyleData> typeDataMaps, Typeface typeface, String localPath, q_2<? super FontStyleData, ? super Boolean, ? super Exception, a0_2> monitorDownloadErrorData) {
-      o_2.i($this$fillCollection, "<this>");
-      o_2.i(typeFontMaps, "typeFontMaps");
-      o_2.i(typeDataMaps, "typeDataMaps");
-      o_2.i(monitorDownloadErrorData, "monitorDownloadErrorData");
+      Intrinsics.checkNotNullParameter($this$fillCollection, "<this>");
+      Intrinsics.checkNotNullParameter(typeFontMaps, "typeFontMaps");
+      Intrinsics.checkNotNullParameter(typeDataMaps, "typeDataMaps");
+      Intrinsics.checkNotNullParameter(monitorDownloadErrorData, "monitorDownloadErrorData");
       String fileName = $this$fillCollection.fontFileName;
       if (fileName != null) {
          boolean hasUnzipPath = false;
@@ -335,7 +335,7 @@ public final class TextFontStyleExtensions {
                         $this$fillCollection.localPath = localPath;
                         $this$fillCollection.downloadStatus = 1;
                         String name = $this$fillCollection.fontFileName;
-                        o_2.h(name, "fontData.fileName");
+                        Intrinsics.checkNotNullExpressionValue(name, "fontData.fileName");
                         typeFontMaps.put(name, typeface);
                         monitorDownloadErrorData.F($this$fillCollection, Boolean.TRUE, null);
                         return $this$fillCollection;
@@ -403,13 +403,13 @@ public final class TextFontStyleExtensions {
     */
    @SuppressLint({"CheckResult"})
    public static final void loadFontAsync(Effect effect, final FontDownloadCallback downloadCallback, final Map<String, Typeface> typeFontMaps, final Map<String, FontStyleData> typeDataMaps, final q_2<? super FontStyleData, ? super Boolean, ? super Exception, a0_2> monitorDownloadErrorData) {
-      o_2.i(effect, "effect");
-      o_2.i(typeFontMaps, "typeFontMaps");
-      o_2.i(typeDataMaps, "typeDataMaps");
-      o_2.i(monitorDownloadErrorData, "monitorDownloadErrorData");
+      Intrinsics.checkNotNullParameter(effect, "effect");
+      Intrinsics.checkNotNullParameter(typeFontMaps, "typeFontMaps");
+      Intrinsics.checkNotNullParameter(typeDataMaps, "typeDataMaps");
+      Intrinsics.checkNotNullParameter(monitorDownloadErrorData, "monitorDownloadErrorData");
       k_2 obs = k_2.k(emitter -> loadFontAsync$emitFontData(effect, typeFontMaps, emitter)).s0(we2.a_2.c()).Y(ae2.a_2.a());
 
-      final class ResultHandler extends rf2.q_2 implements qf2.l_2 {
+      final class ResultHandler extends kotlin.jvm.internal.Lambda implements qf2.l_2 {
          @Override
          public Object f(Object p1) {
             onResult((t_2) p1);
@@ -417,7 +417,7 @@ public final class TextFontStyleExtensions {
          }
 
          public final void onResult(t_2<? extends FontStyleData, ? extends Typeface, String> tripe) {
-            o_2.i(tripe, "tripe");
+            Intrinsics.checkNotNullParameter(tripe, "tripe");
             // A null parse result and a failed fillCollection both end in onFailed. A null
             // typeface alone does not, because fillCollection then looks for the file on disk.
             if (tripe.d() == null) {
@@ -461,9 +461,9 @@ public final class TextFontStyleExtensions {
    }
 
    private static final void loadFontAsync$emitFontData(Effect effect, Map typeFontMaps, l_2 emitter) {
-      o_2.i(effect, "$effect");
-      o_2.i(typeFontMaps, "$typeFontMaps");
-      o_2.i(emitter, "emitter");
+      Intrinsics.checkNotNullParameter(effect, "$effect");
+      Intrinsics.checkNotNullParameter(typeFontMaps, "$typeFontMaps");
+      Intrinsics.checkNotNullParameter(emitter, "emitter");
       FontStyleData fontData = parseFontData(effect);
       df2.o_2 result = resolveTypeface(fontData, typeFontMaps);
       // Emits exactly one triple and then completes. The typeface and the path in it may each be
@@ -473,7 +473,7 @@ public final class TextFontStyleExtensions {
    }
 
    private static final void invokeOnNext(qf2.l_2 function, Object value) {
-      o_2.i(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       function.f(value);
    }
 
@@ -482,7 +482,7 @@ public final class TextFontStyleExtensions {
     * skipped without notice.
     */
    public static final void runIfTextFontEnabled(qf2.a_2<a0_2> block) {
-      o_2.i(block, "block");
+      Intrinsics.checkNotNullParameter(block, "block");
       if (FontStyleManager.getInstance().isUseEffectFonts()) {
          block.c();
       }

@@ -6,7 +6,7 @@ import databinding.FriendFriendRequestsFragmentBinding;
 
 import app.feed.callbacks.Function1;
 
-import rf2.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A function reference to FriendFriendRequestsFragmentBinding.bind, used as the page's inflater.
@@ -22,7 +22,7 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<V
 
     @Override
     public final FriendFriendRequestsFragmentBinding f(View p0) {
-        rf2.Intrinsics.i(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         return FriendFriendRequestsFragmentBinding.bind(p0);
     }
 }

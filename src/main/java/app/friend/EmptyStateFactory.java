@@ -13,7 +13,7 @@ import status.StatusPresets;
  * Builds the empty-list status from the friend-requests empty body string. The string is read
  * through the app instance each time c() runs.
  */
-final class EmptyStateFactory extends rf2.Lambda<TuxStatusView.d_2> implements Function0<TuxStatusView.d_2> {
+final class EmptyStateFactory extends kotlin.jvm.internal.Lambda<TuxStatusView.d_2> implements Function0<TuxStatusView.d_2> {
     public static final EmptyStateFactory INSTANCE = new EmptyStateFactory();
     EmptyStateFactory() {
         super(0);
@@ -22,7 +22,7 @@ final class EmptyStateFactory extends rf2.Lambda<TuxStatusView.d_2> implements F
     @Override
     public final TuxStatusView.d_2 c() {
         String emptyMsg = App.holder.getInst().getString(FriendStrings.friendRequestsEmptyBody);
-        rf2.Intrinsics.h(emptyMsg, "App.inst.getString(R.str\u2026riendRequests_empty_body)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyMsg, "App.inst.getString(R.str\u2026riendRequests_empty_body)");
         return StatusPresets.emptyStatus(emptyMsg);
     }
 }

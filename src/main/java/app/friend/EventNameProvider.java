@@ -10,7 +10,7 @@ import yf2.KClass;
  * Produces "assem_" followed by the class name. For example, a class named x.Vm gives
  * "assem_x.Vm".
  */
-public final class EventNameProvider extends rf2.Lambda<String> implements Function0<String> {
+public final class EventNameProvider extends kotlin.jvm.internal.Lambda<String> implements Function0<String> {
     final KClass viewModelClass;
     public EventNameProvider(KClass klass) {
         super(0);

@@ -32,7 +32,7 @@ import app.observable.ObservableList;
 import app.feed.callbacks.Function1;
 import app.feed.callbacks.Function2;
 
-import rf2.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import status.StatusPresets;
 
@@ -60,7 +60,7 @@ public final class FriendRequestsPage extends BindingContentAssem<FriendFriendRe
 
     public FriendRequestsPage() {
         VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.INSTANCE;
-        KClass viewModelClass = Reflection.b(FriendRequestsFragment.ViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(FriendRequestsFragment.ViewModel.class);
         // The view model is bound with the permission scope. EventNameProvider yields "assem_"
         // plus the view model class name, and IdentityFunction passes the parent state through
         // unchanged.
@@ -101,7 +101,7 @@ public final class FriendRequestsPage extends BindingContentAssem<FriendFriendRe
 
     @Override
     public void onViewCreated(View view) {
-        rf2.Intrinsics.i(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view);
 
     FriendFriendRequestsFragmentBinding binding = getBinding();
@@ -133,7 +133,7 @@ public final class FriendRequestsPage extends BindingContentAssem<FriendFriendRe
                     // preset, ERROR gets an error preset with a retry action, and other statuses
                     // clear it with null.
                     public void onRefreshStatus(final AssemFragment selectSubscribe, LoadState status) {
-                        rf2.Intrinsics.i(selectSubscribe, "$this$selectSubscribe");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectSubscribe, "$this$selectSubscribe");
                         // DEFAULT leaves the status view as it is, so nothing is shown before the
                         // first load starts.
                         if (status == LoadState.DEFAULT) return;
@@ -174,7 +174,7 @@ public final class FriendRequestsPage extends BindingContentAssem<FriendFriendRe
                     }
 
                     public void onListChanged(final AssemFragment selectSubscribe, EventWrapper<FRListChangeEvent> event) {
-                        rf2.Intrinsics.i(selectSubscribe, "$this$selectSubscribe");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectSubscribe, "$this$selectSubscribe");
                         // Both a missing wrapper and a missing content are ignored, so the list
                         // keeps its current items.
                         if (event == null) return;

@@ -8,14 +8,14 @@ import app.subscribe.AssemFragmentState;
  * Returns its argument unchanged. f casts to AssemFragmentState, so any other input throws
  * ClassCastException.
  */
-public final class IdentityFunction extends rf2.Lambda implements Function1 {
+public final class IdentityFunction extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final IdentityFunction INSTANCE = new IdentityFunction();
     public IdentityFunction() {
         super(1);
     }
 
     public final AssemFragmentState identity(AssemFragmentState selectParentArg) {
-        rf2.Intrinsics.i(selectParentArg, "$this$null");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectParentArg, "$this$null");
         return selectParentArg;
     }
 

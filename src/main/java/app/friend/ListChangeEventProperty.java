@@ -2,7 +2,7 @@ package app.friend;
 
 import friend.list.FriendRequestListState;
 
-import rf2.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * A property reference to listChangeEvent. get casts its receiver to FriendRequestListState, so

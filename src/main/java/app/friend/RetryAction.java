@@ -8,7 +8,7 @@ import store.AssemFragment;
 
 import ui.toast.ToastBuilder2;
 
-final class RetryAction extends rf2.Lambda implements Function0 {
+final class RetryAction extends kotlin.jvm.internal.Lambda implements Function0 {
     final AssemFragment fragment;
     final FriendRequestsPage page;
 

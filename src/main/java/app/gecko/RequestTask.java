@@ -4,7 +4,7 @@ import com.bytedance.forest.Forest;
 import com.bytedance.forest.model.RequestParams;
 
 import cancel.CancelHandle;
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RequestTask {
     private final RequestParams requestParams;
@@ -13,7 +13,7 @@ public final class RequestTask {
     private CancelHandle cancelHandle;
     private volatile FetchStatus status;
 
-    public RequestTask(RequestParams requestParams, String url, Forest forest, CancelHandle cancelHandle, FetchStatus fetchStatus, int mask, h_2 marker) {
+    public RequestTask(RequestParams requestParams, String url, Forest forest, CancelHandle cancelHandle, FetchStatus fetchStatus, int mask, DefaultConstructorMarker marker) {
         this(requestParams, url, forest, (mask & 8) != 0 ? null : cancelHandle, (mask & 16) != 0 ? FetchStatus.PENDING : fetchStatus);
     }
 

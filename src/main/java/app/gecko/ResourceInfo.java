@@ -2,7 +2,7 @@ package app.gecko;
 
 import java.util.Map;
 
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ResourceInfo {
     private Map<String, ? extends Object> extras;
@@ -18,7 +18,7 @@ public final class ResourceInfo {
         this.prefetch = prefetch;
     }
 
-    public ResourceInfo(String url, boolean persistent, Long 预期时间, boolean prefetch, int mask, h_2 marker) {
+    public ResourceInfo(String url, boolean persistent, Long 预期时间, boolean prefetch, int mask, DefaultConstructorMarker marker) {
         this(url, (mask & 2) != 0 ? false : persistent, (mask & 4) != 0 ? null : 预期时间, (mask & 8) != 0 ? false : prefetch);
     }
 

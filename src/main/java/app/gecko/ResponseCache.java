@@ -13,7 +13,7 @@ import buffer.FileBuffer;
 import buffer.ForestBuffer;
 import digest.Md5;
 import inbox.util.CacheReporter;
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.File;
 import java.io.IOException;
@@ -50,7 +50,7 @@ public final class ResponseCache {
         this.expiredTime = expiredTime;
     }
 
-    public ResponseCache(String url, String cacheKey, long expiredTime, File file, h_2 marker) {
+    public ResponseCache(String url, String cacheKey, long expiredTime, File file, DefaultConstructorMarker marker) {
         this(url, cacheKey, expiredTime, file);
     }
 
@@ -253,7 +253,7 @@ public final class ResponseCache {
         private Factory() {
         }
 
-        public Factory(h_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

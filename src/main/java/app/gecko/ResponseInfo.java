@@ -3,7 +3,7 @@ package app.gecko;
 import java.util.List;
 import java.util.Map;
 
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ResponseInfo {
     public static final Companion Companion = new Companion(null);
@@ -44,7 +44,7 @@ public final class ResponseInfo {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

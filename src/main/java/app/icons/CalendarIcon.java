@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import app.ui.shape.PathBuilder;
 import app.ui.shape.PathDrawable;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two paths: the main EVEN_ODD fill, then strokePath with strokePaint, drawn on top.
@@ -65,7 +65,7 @@ public final class CalendarIcon extends PathDrawable {
     }
     @Override
     protected void drawContent(Canvas canvas) {
-        o_2.i(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         drawScaledUniform(canvas, 48.0f);
         canvas.drawPath(getPathBuilder().getPath(), getPaint());
         // Drawn after the card, so the tab covers it where they meet.

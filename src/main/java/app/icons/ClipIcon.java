@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import app.ui.shape.PathBuilder;
 import app.ui.shape.PathDrawable;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws strokePath only inside clipPath. clipPath has no paint and serves only as the clip shape.
@@ -43,7 +43,7 @@ public final class ClipIcon extends PathDrawable {
     }
     @Override
     protected void drawContent(Canvas canvas) {
-        o_2.i(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         drawScaledUniform(canvas, 48.0f);
         // The clip must be set before drawPath. Any part of strokePath outside clipPath's WINDING
         // fill stays unpainted.

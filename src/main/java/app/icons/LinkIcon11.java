@@ -7,7 +7,7 @@ import android.graphics.Path;
 import app.ui.shape.PathBuilder;
 import app.ui.shape.PathDrawable;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two filled shapes in 48-unit coordinates: a triangle with rounded corners pointing right, and a

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import app.ui.shape.PathBuilder;
 import app.ui.shape.PathDrawable;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws two paths in order: the main fill with the primary paint, then strokePath with
@@ -68,7 +68,7 @@ public final class LinkIcon2 extends PathDrawable {
     }
     @Override
     protected void drawContent(Canvas canvas) {
-        o_2.i(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         drawScaledUniform(canvas, 48.0f);
         canvas.drawPath(getPathBuilder().getPath(), getPaint());
         canvas.drawPath(strokePath.getPath(), strokePaint);

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import app.ui.shape.PathBuilder;
 import app.ui.shape.PathDrawable;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A WINDING path with an inner triangle, then strokePath, a rounded 48×48 frame drawn on top with
@@ -74,7 +74,7 @@ public final class LockIcon3 extends PathDrawable {
     }
     @Override
     protected void drawContent(Canvas canvas) {
-        o_2.i(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         drawScaledUniform(canvas, 48.0f);
         canvas.drawPath(getPathBuilder().getPath(), getPaint());
         canvas.drawPath(strokePath.getPath(), strokePaint);

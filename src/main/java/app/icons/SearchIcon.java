@@ -3,7 +3,7 @@ package app.icons;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import app.ui.shape.PathDrawable;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchIcon extends PathDrawable {
     public SearchIcon() {
@@ -28,7 +28,7 @@ public final class SearchIcon extends PathDrawable {
     }
     @Override
     protected void drawContent(Canvas canvas) {
-        o_2.i(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         drawScaledUniform(canvas, 48.0f);
         canvas.drawPath(getPathBuilder().getPath(), getPaint());
     }

@@ -3,7 +3,7 @@ package app.icons;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import app.ui.shape.PathDrawable;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One filled path in a 48-unit box. Its contours overlap and combine under WINDING, so a contour's
@@ -75,7 +75,7 @@ public final class SettingsIcon2 extends PathDrawable {
     }
     @Override
     protected void drawContent(Canvas canvas) {
-        o_2.i(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The 48 matches the coordinate extent: every point in the paths lies within 0..48.
         drawScaledUniform(canvas, 48.0f);
         canvas.drawPath(getPathBuilder().getPath(), getPaint());

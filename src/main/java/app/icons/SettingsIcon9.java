@@ -7,7 +7,7 @@ import android.graphics.Path;
 import app.ui.shape.PathBuilder;
 import app.ui.shape.PathDrawable;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Icon made of two filled shapes: one on the inherited path builder and paint, one on the fields

@@ -3,7 +3,7 @@ package app.icons;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import app.ui.shape.PathDrawable;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One closed contour, filled with WINDING, in a 48-unit box.
@@ -31,7 +31,7 @@ public final class ShareIcon2 extends PathDrawable {
     }
     @Override
     protected void drawContent(Canvas canvas) {
-        o_2.i(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         drawScaledUniform(canvas, 48.0f);
         canvas.drawPath(getPathBuilder().getPath(), getPaint());
     }

@@ -2,9 +2,9 @@ package app.im;
 
 import com.bytedance.im.core.proto.BusinessID;
 
-import rf2.Intrinsics;
-import rf2.PropertyReference1Impl;
-import rf2.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import im.client2.ImClient;
 import im.client2.PropertyApi;
@@ -81,7 +81,7 @@ public final class BizImContainer {
      * getters return are kept in the volatile fields above.
      */
     public BizImContainer(BusinessID bizId) {
-        Intrinsics.i(bizId, "bizId");
+        Intrinsics.checkNotNullParameter(bizId, "bizId");
         this.bizId = bizId;
         DependencyHolder dependencyHolder = DependencyHolder.EMPTY;
         this.imSDKProxy$delegate = dependencyHolder;

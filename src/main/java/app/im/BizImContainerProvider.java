@@ -5,7 +5,7 @@ import com.bytedance.im.core.proto.BusinessID;
 import df2.Lazy;
 import df2.LazyKt;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a BusinessID to a shared BizImContainer. Each of the two containers sits behind its own
@@ -36,7 +36,7 @@ public final class BizImContainerProvider {
 
     public final BizImContainer getContainer(BusinessID bizId) {
         BizImContainer snailContainer;
-        Intrinsics.i(bizId, "bizId");
+        Intrinsics.checkNotNullParameter(bizId, "bizId");
         switch (bizId) {
             case SNAIL_IM:
                 snailContainer = getSnailContainer();

@@ -3,7 +3,7 @@ package app.im;
 import com.bytedance.im.core.proto.BusinessID;
 
 import app.feed.callbacks.Function0;
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a fresh SNAIL_IM container. Sharing comes only from the provider holding the

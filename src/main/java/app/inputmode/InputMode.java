@@ -2,7 +2,7 @@ package app.inputmode;
 
 import app.compat.CompatHelper;
 
-import rf2.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps an int mode. Equality and hash depend only on that int, so two instances built from the

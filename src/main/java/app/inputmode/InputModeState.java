@@ -5,8 +5,8 @@ import app.feed.callbacks.OneArgFunction;
 import r.MutableValue;
 import r.ValueHolder;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the current mode in a MutableValue. setMode always stores a fresh InputMode, so a repeated

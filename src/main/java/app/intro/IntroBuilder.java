@@ -18,8 +18,8 @@ import java.util.List;
 
 import app.feed.callbacks.Function1;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fluent builder for an intro; each setter returns this so calls can be chained. A new builder
@@ -130,7 +130,7 @@ public final class IntroBuilder {
     }
 
     public final IntroBuilder setImageLoader(Function1<? super ImageView, Unit> loader) {
-        Intrinsics.i(loader, "loader");
+        Intrinsics.checkNotNullParameter(loader, "loader");
         this.imageLoader = loader;
         return this;
     }
@@ -141,7 +141,7 @@ public final class IntroBuilder {
     }
 
     public final IntroBuilder setTitle(CharSequence text) {
-        Intrinsics.i(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.title = text;
         return this;
     }

@@ -10,7 +10,7 @@ import df2.Unit;
 
 import app.feed.callbacks.Function1;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntroImageKt {
     /**
@@ -18,8 +18,8 @@ public final class IntroImageKt {
      * Later sources are ignored even when they are also set.
      */
     public static final void bindImage(IntroBuilder introBuilder, ImageView imageView) {
-        Intrinsics.i(introBuilder, "<this>");
-        Intrinsics.i(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(introBuilder, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         if (introBuilder.getIcon() != null) {
             imageView.setImageDrawable(introBuilder.getIcon());
         } else if (introBuilder.getDrawableProvider() != null) {
@@ -27,7 +27,7 @@ public final class IntroImageKt {
             TintedDrawable tintedDrawable = null;
             if (drawableProvider != null) {
                 Context context = imageView.getContext();
-                Intrinsics.h(context, "imageView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "imageView.context");
                 tintedDrawable = drawableProvider.build(context);
             }
             // If the provider is null at this point, the image is cleared to null rather than left

@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable job-runtime settings; create through Builder, which fills defaults and rejects
@@ -43,7 +43,7 @@ public final class Configuration2 {
     /**
      * The trailing marker argument is ignored; Builder passes null.
      */
-    public Configuration2(Context context, int jobSchedulerId, Executor executor, ConsumerRequestParam monitor, long pendingCacheKeepAlive, long readyCacheKeepAlive, List lifecycleFactories, h_2 defaultConstructorMarker) {
+    public Configuration2(Context context, int jobSchedulerId, Executor executor, ConsumerRequestParam monitor, long pendingCacheKeepAlive, long readyCacheKeepAlive, List lifecycleFactories, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, jobSchedulerId, executor, monitor, pendingCacheKeepAlive, readyCacheKeepAlive, lifecycleFactories);
     }
 
@@ -64,7 +64,7 @@ public final class Configuration2 {
          * no monitor, no concurrency cap.
          */
         public Builder(Context context) {
-            o_2.j(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             this.context = context;
             this.pendingCacheKeepAlive = 60000;
             this.readyCacheKeepAlive = 60000;
@@ -81,19 +81,19 @@ public final class Configuration2 {
         }
 
         public final Builder setExecutor(Executor executor) {
-            o_2.j(executor, "executor");
+            Intrinsics.checkParameterIsNotNull(executor, "executor");
             this.executor = executor;
             return this;
         }
 
         public final Builder setMonitor(ConsumerRequestParam monitor) {
-            o_2.j(monitor, "monitor");
+            Intrinsics.checkParameterIsNotNull(monitor, "monitor");
             this.monitor = monitor;
             return this;
         }
 
         public final Builder setPendingCacheKeepAliveTime(long duration, TimeUnit timeUnit) {
-            o_2.j(timeUnit, "unit");
+            Intrinsics.checkParameterIsNotNull(timeUnit, "unit");
             // Converted to milliseconds before the check, e.g. 2 MINUTES becomes 120000. TimeUnit
             // saturates on overflow, so huge durations become Long.MAX_VALUE and pass.
             long millis = timeUnit.toMillis(duration);
@@ -106,7 +106,7 @@ public final class Configuration2 {
         }
 
         public final Builder setReadyCacheKeepAliveTime(long duration, TimeUnit timeUnit) {
-            o_2.j(timeUnit, "unit");
+            Intrinsics.checkParameterIsNotNull(timeUnit, "unit");
             // Same rules as the pending keep-alive: milliseconds, zero allowed, negative rejected.
             long millis = timeUnit.toMillis(duration);
             if (millis >= 0) {
@@ -140,7 +140,7 @@ public final class Configuration2 {
             // Collections.unmodifiableList gives a read-only view, not a copy, of the builder's
             // list.
             List<Object> unmodifiableList = Collections.unmodifiableList(this.lifecycleFactories);
-            o_2.e(unmodifiableList, "Collections.unmodifiable\u2026(lifecycleOwnerFactories)");
+            Intrinsics.checkExpressionValueIsNotNull(unmodifiableList, "Collections.unmodifiable\u2026(lifecycleOwnerFactories)");
             return new Configuration2(applicationContext2, jobSchedulerId, finalExecutor, monitor, pendingCacheKeepAlive, readyCacheKeepAlive, unmodifiableList, null);
         }
 
@@ -157,7 +157,7 @@ public final class Configuration2 {
                 return (Executor) getDefaultExecutorLazy().getValue();
             }
 
-            public Companion(h_2 defaultConstructorMarker) {
+            public Companion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
         }

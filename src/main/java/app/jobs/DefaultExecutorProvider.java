@@ -4,9 +4,9 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class DefaultExecutorProvider extends q_2<ThreadPoolExecutor> implements qf2.a_2<ThreadPoolExecutor> {
+final class DefaultExecutorProvider extends Lambda<ThreadPoolExecutor> implements qf2.a_2<ThreadPoolExecutor> {
 
     public static final DefaultExecutorProvider INSTANCE = new DefaultExecutorProvider();
 

@@ -9,12 +9,12 @@ import factory.TertiaryFactory;
 
 import java.util.List;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the default component factories to the holder in Initializer.
  */
-final class DefaultFactoriesProvider extends q_2<List<? extends ComponentFactory>> implements qf2.a_2<List<? extends ComponentFactory>> {
+final class DefaultFactoriesProvider extends Lambda<List<? extends ComponentFactory>> implements qf2.a_2<List<? extends ComponentFactory>> {
 
     public static final DefaultFactoriesProvider INSTANCE = new DefaultFactoriesProvider();
 

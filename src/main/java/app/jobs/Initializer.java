@@ -5,8 +5,8 @@ import df2.i_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import rf2.j0_2;
-import rf2.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.JobRuntime;
 
@@ -25,12 +25,12 @@ public final class Initializer {
      * JobRuntime.setUp runs at most once; configs passed to later calls are ignored.
      */
     public static final void initialize(Configuration2 config) {
-        o_2.j(config, "config");
+        Intrinsics.checkParameterIsNotNull(config, "config");
         AtomicBoolean initialized = Initializer.initialized;
         if (!initialized.get()) {
             // Rechecked under the lock so concurrent first calls set up once. The flag is set
             // after setUp, so a throwing setUp is retried next time.
-            synchronized (j0_2.b(Initializer.class)) {
+            synchronized (Reflection.getOrCreateKotlinClass(Initializer.class)) {
                 if (!initialized.get()) {
                     JobRuntime.setUp(config);
                     initialized.set(true);

@@ -8,7 +8,7 @@ import df2.i_2;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSB 异步任务线程池。
@@ -50,7 +50,7 @@ public final class JsbThreadPool {
         if (threadPoolSize == 0) threadPoolSize = 1;
         Log.d("ThreadPool", "jsb thread pool size: " + threadPoolSize);
         ExecutorService executorService = Executors.newFixedThreadPool(threadPoolSize);
-        o_2.e(executorService, "Executors.newFixedThreadPool(threadPoolSize)");
+        Intrinsics.checkExpressionValueIsNotNull(executorService, "Executors.newFixedThreadPool(threadPoolSize)");
         return executorService;
     }
 }

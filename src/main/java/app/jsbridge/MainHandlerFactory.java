@@ -5,12 +5,12 @@ import android.os.Looper;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 主线程 Handler 的懒加载工厂。
  */
-final class MainHandlerFactory extends q_2<Handler> implements a_2<Handler> {
+final class MainHandlerFactory extends Lambda<Handler> implements a_2<Handler> {
     public static final MainHandlerFactory INSTANCE = new MainHandlerFactory();
 
     MainHandlerFactory() {

@@ -94,7 +94,7 @@ public final class PolicyFragment extends BaseAssem {
      */
     private final PowerList getPowerList() {
         Object value = this.powerListLazy.getValue();
-        Intrinsics.h(value, "<get-powerList>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-powerList>(...)");
         return (PowerList) value;
     }
 
@@ -108,7 +108,7 @@ public final class PolicyFragment extends BaseAssem {
      */
     @Override
     public void onViewCreated(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view);
         bindItems();
     }
@@ -128,7 +128,7 @@ public final class PolicyFragment extends BaseAssem {
      */
     private final void addGuidelinesItem() {
         String titleText = getContainerView().getContext().getString(Strings.Community_Guidelines);
-        Intrinsics.h(titleText, "containerView.context.ge…ing.Community_Guidelines)");
+        Intrinsics.checkNotNullExpressionValue(titleText, "containerView.context.ge…ing.Community_Guidelines)");
         BadgeBuilder badgeBuilder = new BadgeBuilder();
         badgeBuilder.setResId(Icons.community_guidelines);
 
@@ -147,7 +147,7 @@ public final class PolicyFragment extends BaseAssem {
                 WebLinks webLinks = WebLinks.INSTANCE;
                 // The context is read when the row is tapped, not captured when the row is built.
                 Context context = PolicyFragment.this.getContainerView().getContext();
-                Intrinsics.h(context, "containerView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "containerView.context");
                 webLinks.openCommunityGuidelines(context);
             }
         }
@@ -166,7 +166,7 @@ public final class PolicyFragment extends BaseAssem {
      */
     private final void addTermsItem() {
         String titleText = getContainerView().getContext().getString(Strings.Terms_of_Service);
-        Intrinsics.h(titleText, "containerView.context.ge….string.Terms_of_Service)");
+        Intrinsics.checkNotNullExpressionValue(titleText, "containerView.context.ge….string.Terms_of_Service)");
         BadgeBuilder badgeBuilder = new BadgeBuilder();
         badgeBuilder.setResId(Icons.terms_of_service);
 
@@ -184,7 +184,7 @@ public final class PolicyFragment extends BaseAssem {
             public final void openTermsOfUse() {
                 WebLinks webLinks = WebLinks.INSTANCE;
                 Context context = PolicyFragment.this.getContainerView().getContext();
-                Intrinsics.h(context, "containerView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "containerView.context");
                 webLinks.openPolicy(context, "terms-of-use");
             }
         }
@@ -200,7 +200,7 @@ public final class PolicyFragment extends BaseAssem {
      */
     private final void addPrivacyItem() {
         String titleText = getContainerView().getContext().getString(Strings.Privacy_Policy);
-        Intrinsics.h(titleText, "containerView.context.ge…(R.string.Privacy_Policy)");
+        Intrinsics.checkNotNullExpressionValue(titleText, "containerView.context.ge…(R.string.Privacy_Policy)");
         BadgeBuilder badgeBuilder = new BadgeBuilder();
         badgeBuilder.setResId(Icons.privacy_policy);
 
@@ -218,7 +218,7 @@ public final class PolicyFragment extends BaseAssem {
             public final void openPrivacyPolicy() {
                 WebLinks webLinks = WebLinks.INSTANCE;
                 Context context = PolicyFragment.this.getContainerView().getContext();
-                Intrinsics.h(context, "containerView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "containerView.context");
                 webLinks.openPolicy(context, "privacy-policy");
             }
         }
@@ -231,7 +231,7 @@ public final class PolicyFragment extends BaseAssem {
 
     private final void addCopyrightItem() {
         String titleText = getContainerView().getContext().getString(Strings.Copyright_Policy);
-        Intrinsics.h(titleText, "containerView.context.ge….string.Copyright_Policy)");
+        Intrinsics.checkNotNullExpressionValue(titleText, "containerView.context.ge….string.Copyright_Policy)");
         BadgeBuilder badgeBuilder = new BadgeBuilder();
         badgeBuilder.setResId(Icons.copyright_policy);
 
@@ -249,7 +249,7 @@ public final class PolicyFragment extends BaseAssem {
             public final void openCopyrightPolicy() {
                 WebLinks webLinks = WebLinks.INSTANCE;
                 Context context = PolicyFragment.this.getContainerView().getContext();
-                Intrinsics.h(context, "containerView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "containerView.context");
                 webLinks.openPolicy(context, "copyright-policy");
             }
         }
@@ -265,7 +265,7 @@ public final class PolicyFragment extends BaseAssem {
      */
     private final void addOpenSourceItem() {
         String titleText = getContainerView().getContext().getString(Strings.openSourceSoftware);
-        Intrinsics.h(titleText, "containerView.context.ge…sName_openSourceSoftware)");
+        Intrinsics.checkNotNullExpressionValue(titleText, "containerView.context.ge…sName_openSourceSoftware)");
         BadgeBuilder badgeBuilder = new BadgeBuilder();
         badgeBuilder.setResId(Icons.open_source_software);
 
@@ -287,7 +287,7 @@ public final class PolicyFragment extends BaseAssem {
             public final void openOpenSourceLicenses() {
                 WebLinks webLinks = WebLinks.INSTANCE;
                 Context context = PolicyFragment.this.getContainerView().getContext();
-                Intrinsics.h(context, "containerView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "containerView.context");
                 webLinks.openOpenSource(context);
             }
         }

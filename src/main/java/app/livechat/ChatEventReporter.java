@@ -5,7 +5,7 @@ import java.util.Map;
 import app.events2.EventDispatcher;
 import app.events2.EventLogger;
 import q.ArrayMap;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that turns chat UI events into flat string maps and passes each to an EventLogger
@@ -35,7 +35,7 @@ public final class ChatEventReporter {
      */
     public final void reportMultiActionBarLive(String actionType, String chatGroupId, boolean isFirstPage, Integer actionBarOrder, boolean isConfirmPop, EventLogger onEventV3) {
         String actionBarOrderValue;
-        Intrinsics.i(onEventV3, "onEventV3");
+        Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
         Map<String, String> map = new ArrayMap<>();
         map.put("action_type", actionType);
         map.put("chat_group_id", chatGroupId);
@@ -73,7 +73,7 @@ public final class ChatEventReporter {
      */
     public final void reportMultiActionBarJoin(String actionType, String chatGroupId, boolean isFirstPage, Integer actionBarOrder, String anchorId, String roomId, EventLogger onEventV3) {
         String actionBarOrderValue;
-        Intrinsics.i(onEventV3, "onEventV3");
+        Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
         Map<String, String> map = new ArrayMap<>();
         map.put("action_type", actionType);
         map.put("chat_group_id", chatGroupId);
@@ -101,7 +101,7 @@ public final class ChatEventReporter {
      * clickCount is absent.
      */
     public final void reportMultiLiveConfirmPop(String actionType, String buttonType, String chatGroupId, Integer clickCount, EventLogger onEventV3) {
-        Intrinsics.i(onEventV3, "onEventV3");
+        Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
         Map<String, String> map = new ArrayMap<>();
         map.put("action_type", actionType);
         map.put("button_type", buttonType);
@@ -118,7 +118,7 @@ public final class ChatEventReporter {
     }
 
     public final void reportMultiLiveCard(String actionType, String chatGroupId, String anchorId, EventLogger onEventV3) {
-        Intrinsics.i(onEventV3, "onEventV3");
+        Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
         Map<String, String> map = new ArrayMap<>();
         map.put("action_type", actionType);
         map.put("chat_group_id", chatGroupId);
@@ -138,7 +138,7 @@ public final class ChatEventReporter {
      * of putting it with a null value. chat_group_user_num is still put with null when absent.
      */
     public final void reportLiveShow(String enterFromMerge, String enterMethod, String chatGroupId, String chatGroupOwnerUid, Integer chatGroupUserNum, String roomId, EventLogger onEventV3) {
-        Intrinsics.i(onEventV3, "onEventV3");
+        Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
         Map<String, String> map = new ArrayMap<>();
         map.put("enter_from_merge", enterFromMerge);
         map.put("enter_method", enterMethod);
@@ -163,7 +163,7 @@ public final class ChatEventReporter {
      * and a zero is sent as "0", not dropped.
      */
     public final void reportInviteGuestGroupSelectShow(String roomId, String showChatGroupId, Integer rank, Integer chooseGuestCount, Integer groupCount, Integer greyGroupCount, Integer groupUserCount, EventLogger onEventV3) {
-        Intrinsics.i(onEventV3, "onEventV3");
+        Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
         Map<String, String> map = new ArrayMap<>();
         map.put("room_id", roomId);
         map.put("show_chat_group_id", showChatGroupId);
@@ -186,7 +186,7 @@ public final class ChatEventReporter {
      * is_chat_live is always "1" or "0". choose_user_num may carry a null value.
      */
     public final void reportInviteGuestUserNumLimitToast(String roomId, boolean isChatLive, String chatGroupId, Integer chooseUserNum, EventLogger onEventV3) {
-        Intrinsics.i(onEventV3, "onEventV3");
+        Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
         Map<String, String> map = new ArrayMap<>();
         map.put("room_id", roomId);
         map.put("is_chat_live", isChatLive ? "1" : "0");
@@ -207,7 +207,7 @@ public final class ChatEventReporter {
      * absent. The code values are passed through unchanged.
      */
     public final void reportChatGroupClickShareCard(String fromUid, Integer followStatus, String chatGroupId, EventLogger onEventV3) {
-        Intrinsics.i(onEventV3, "onEventV3");
+        Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
         Map<String, String> map = new ArrayMap<>();
         map.put("from_uid", fromUid);
         map.put("follow_status", followStatus != null ? followStatus.toString() : null);

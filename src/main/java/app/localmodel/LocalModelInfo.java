@@ -6,8 +6,8 @@ import app.network2.FileMetaParser;
 
 import io.buffer.FileUtils;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model file description whose name, version, size and md5 come from the file name on first read
@@ -57,7 +57,7 @@ public final class LocalModelInfo {
     }
 
     public final void setName(String name) {
-        Intrinsics.i(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 
@@ -74,7 +74,7 @@ public final class LocalModelInfo {
     }
 
     public final void setVersion(String version) {
-        Intrinsics.i(version, "version");
+        Intrinsics.checkNotNullParameter(version, "version");
         this.version = version;
     }
 
@@ -113,7 +113,7 @@ public final class LocalModelInfo {
     }
 
     public final void setMd5(String md5) {
-        Intrinsics.i(md5, "md5");
+        Intrinsics.checkNotNullParameter(md5, "md5");
         this.md5 = md5;
     }
 
@@ -133,7 +133,7 @@ public final class LocalModelInfo {
         }
 
         public final LocalModelInfo create(String filePath) {
-            Intrinsics.i(filePath, "filePath");
+            Intrinsics.checkNotNullParameter(filePath, "filePath");
             return new LocalModelInfo(filePath, null);
         }
 

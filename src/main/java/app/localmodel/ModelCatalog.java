@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.collection.ModelMultiMap;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a model multimap and builds a CatalogIndex from it when first asked.
@@ -18,7 +18,7 @@ public final class ModelCatalog {
     private ModelMultiMap<String, ModelInfo> dataSource;
 
     public ModelCatalog(ModelMultiMap<String, ModelInfo> data) {
-        Intrinsics.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.dataSource = data;
     }
 
@@ -59,7 +59,7 @@ public final class ModelCatalog {
                 if (version.containsKey(name)) {
                     // The first version seen for a name is the one the later models are compared
                     // with.
-                    if (!Intrinsics.d(version.get(name), modelInfo.getVersion())) {
+                    if (!Intrinsics.areEqual(version.get(name), modelInfo.getVersion())) {
                         throw new RuntimeException("model " + name + " has different versions in ServerTable,Please modify the file to the correct format ");
                     }
                     continue;

@@ -1,6 +1,6 @@
 package app.localmodel;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlScene {
     private final String scene;
@@ -10,8 +10,8 @@ public final class UrlScene {
      * The URL comes first and the scene second, the reverse of the field order.
      */
     public UrlScene(String url, String scene) {
-        Intrinsics.i(url, "url");
-        Intrinsics.i(scene, "scene");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(scene, "scene");
         this.url = url;
         this.scene = scene;
     }

@@ -24,7 +24,7 @@ public final class BidLoggerStore {
 
 
     public final IService getLogger(String clazzName) {
-        Intrinsics.j(clazzName, "clazzName");
+        Intrinsics.checkParameterIsNotNull(clazzName, "clazzName");
         // Returns null when nothing is stored under that name.
         return this.loggers.get(clazzName);
     }
@@ -53,7 +53,7 @@ public final class BidLoggerStore {
         }
 
         public final Builder setBid(String bid) {
-            Intrinsics.j(bid, "bid");
+            Intrinsics.checkParameterIsNotNull(bid, "bid");
             this.bid = bid;
             return this;
         }

@@ -34,20 +34,20 @@ public final class LoggerRegistry implements IServiceProvider {
 
     @Override
     public <T extends IService> T getService(String bid, Class<T> clazz) {
-        Intrinsics.j(bid, "bid");
-        Intrinsics.j(clazz, "clazz");
+        Intrinsics.checkParameterIsNotNull(bid, "bid");
+        Intrinsics.checkParameterIsNotNull(clazz, "clazz");
         // An unknown bid gets an empty store that is put into the map, so every bid asked about
         // stays there.
         BidLoggerStore bidStore = RegistryHelper.getOrCreateRegistry(companion, bid, loggers);
         String clazzName = clazz.getName();
-        Intrinsics.e(clazzName, "clazz.name");
+        Intrinsics.checkExpressionValueIsNotNull(clazzName, "clazz.name");
         T logger = (T) bidStore.getLogger(clazzName);
 
         // Fall back to the services registered under the default bid
         if (logger == null) {
             bidStore = RegistryHelper.getOrCreateRegistry(companion, "default_bid", loggers);
             clazzName = clazz.getName();
-            Intrinsics.e(clazzName, "clazz.name");
+            Intrinsics.checkExpressionValueIsNotNull(clazzName, "clazz.name");
             logger = (T) bidStore.getLogger(clazzName);
             // The result is null when neither the requested bid nor the default bid has an entry.
             logger = (logger instanceof IService) ? logger : null;

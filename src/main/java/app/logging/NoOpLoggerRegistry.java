@@ -11,8 +11,8 @@ import serviceapi.IServiceProvider;
 public final class NoOpLoggerRegistry implements IServiceProvider {
     @Override
     public <T extends IService> T getService(String bid, Class<T> clazz) {
-        Intrinsics.j(bid, "bid");
-        Intrinsics.j(clazz, "clazz");
+        Intrinsics.checkParameterIsNotNull(bid, "bid");
+        Intrinsics.checkParameterIsNotNull(clazz, "clazz");
         return null;
     }
 }

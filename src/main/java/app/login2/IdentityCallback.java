@@ -4,8 +4,8 @@ import app.feed.callbacks.Function1;
 
 import app.subscribe.AssemFragmentState;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment state unchanged. It holds no state, so one shared instance is used.

@@ -2,13 +2,13 @@ package app.login2;
 
 import com.bytedance.snail.account.impl.login.LoginFragment;
 
-import rf2.c0_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to LoginState.loadingPageData, used as a subscription key. The receiver must
  * be a LoginState.
  */
-final class LoadingPageDataGetter extends c0_2 {
+final class LoadingPageDataGetter extends PropertyReference1Impl {
     @Override
     public Object get(Object receiver) {
         return ((LoginFragment.LoginState) receiver).getLoadingPageData();

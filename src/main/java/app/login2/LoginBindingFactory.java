@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.feed.callbacks.Function1;
 
-import rf2.FunctionReferenceImpl;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.LoginFragmentBinding;
 

@@ -9,8 +9,8 @@ import nav.GlobalDirections;
 
 import com.bytedance.snail.common.base.constant.SnailEnterFrom;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginNavActions {
     public static final LoginNavActionsFactory factory = new LoginNavActionsFactory((DefaultConstructorMarker) null);

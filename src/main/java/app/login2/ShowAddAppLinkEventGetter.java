@@ -2,13 +2,13 @@ package app.login2;
 
 import com.bytedance.snail.account.impl.login.LoginFragment;
 
-import rf2.u_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Property reference to LoginState.showAddAppLinkEvent, used as a subscription key. The receiver
  * must be a LoginState.
  */
-final class ShowAddAppLinkEventGetter extends u_2 {
+final class ShowAddAppLinkEventGetter extends MutablePropertyReference1Impl {
     @Override
     public Object get(Object receiver) {
         return ((LoginFragment.LoginState) receiver).getShowAddAppLinkEvent();

@@ -23,8 +23,8 @@ import network.NetworkConfig;
 
 import app.feed.callbacks.Function1;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only holder of Lynx service settings, normally created through Builder.

@@ -6,7 +6,7 @@ import com.lynx.tasm.LynxEnv;
 
 import hybrid.runtime.HybridEnvironment;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static flags shared by every caller in the process; both start false.

@@ -30,8 +30,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses a metrics document into a MetricsTemplate. Most problems are written to the template's
@@ -48,7 +48,7 @@ public final class MdmParser {
      * in place of a parsed one.
      */
     public final MetricsTemplate parseText(String docText) throws JSONException {
-        Intrinsics.i(docText, "docText");
+        Intrinsics.checkNotNullParameter(docText, "docText");
         SdkConfig sdkConfig = SdkConfig.INSTANCE;
         JSONObject object;
         try {
@@ -67,7 +67,7 @@ public final class MdmParser {
      * remaining metrics are not read.
      */
     public final MetricsTemplate parseDocument(JSONObject mdmDoc) throws JSONException {
-        Intrinsics.i(mdmDoc, "mdmDoc");
+        Intrinsics.checkNotNullParameter(mdmDoc, "mdmDoc");
         MetricsTemplate template = new MetricsTemplate();
         try {
             String name = mdmDoc.optString("name", "");
@@ -77,7 +77,7 @@ public final class MdmParser {
                 // bad attribute still has its name and allow list.
                 template.setOptions(new BidAllowList(mdmDoc.opt("bid_allow_list")));
                 String extendsName = mdmDoc.optString("extends", "");
-                Intrinsics.h(extendsName, "extends");
+                Intrinsics.checkNotNullExpressionValue(extendsName, "extends");
                 if (!StringsKt.x(extendsName)) {
                     template.setExtendsName(extendsName);
                 }
@@ -215,7 +215,7 @@ public final class MdmParser {
             e.printStackTrace();
             ErrorCollector collector = template.getErrorCollector();
             String stackTraceString = Log.getStackTraceString(e);
-            Intrinsics.h(stackTraceString, "Log.getStackTraceString(e)");
+            Intrinsics.checkNotNullExpressionValue(stackTraceString, "Log.getStackTraceString(e)");
             collector.addError(stackTraceString);
         }
 
@@ -241,7 +241,7 @@ public final class MdmParser {
             if (value != null) {
                 boolean isString = value instanceof String;
                 boolean all;
-                if (isString && (Intrinsics.d(value, "all"))) {
+                if (isString && (Intrinsics.areEqual(value, "all"))) {
                     all = true;
                 } else {
                     all = false;

@@ -2,8 +2,8 @@ package app.mdm;
 
 import q21.SerializedName;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Session fields are serialized under "common_" keys. Every string field starts non-null:
@@ -46,28 +46,28 @@ public final class SessionInfo {
    private boolean display;
 
    public final void setEngineVersion(String engineVersion) {
-      Intrinsics.i(engineVersion, "<set-?>");
+      Intrinsics.checkNotNullParameter(engineVersion, "<set-?>");
       this.engineVersion = engineVersion;
    }
 
    public final void setEngineType(String engineType) {
-      Intrinsics.i(engineType, "<set-?>");
+      Intrinsics.checkNotNullParameter(engineType, "<set-?>");
       this.engineType = engineType;
    }
 
    public final void setContainerName(String containerName) {
-      Intrinsics.i(containerName, "<set-?>");
+      Intrinsics.checkNotNullParameter(containerName, "<set-?>");
       this.containerName = containerName;
    }
 
    public final void setScene(String scene) {
-      Intrinsics.i(scene, "<set-?>");
+      Intrinsics.checkNotNullParameter(scene, "<set-?>");
       this.scene = scene;
    }
 
    /**
     * Unlike setBid or setPid, this setter and setSchema, setUrl and setNavigationId store their
-    * argument without an Intrinsics.i call.
+    * argument without an Intrinsics.checkNotNullParameter call.
     */
    public final void setNativePage(String nativePage) {
       this.nativePage = nativePage;
@@ -82,7 +82,7 @@ public final class SessionInfo {
    }
 
    public final void setPid(String pid) {
-      Intrinsics.i(pid, "<set-?>");
+      Intrinsics.checkNotNullParameter(pid, "<set-?>");
       this.pid = pid;
    }
 
@@ -95,12 +95,12 @@ public final class SessionInfo {
    }
 
    public final void setBid(String bid) {
-      Intrinsics.i(bid, "<set-?>");
+      Intrinsics.checkNotNullParameter(bid, "<set-?>");
       this.bid = bid;
    }
 
    public final void setEnterFrom(String enterFrom) {
-      Intrinsics.i(enterFrom, "<set-?>");
+      Intrinsics.checkNotNullParameter(enterFrom, "<set-?>");
       this.enterFrom = enterFrom;
    }
 
@@ -118,7 +118,7 @@ public final class SessionInfo {
 
    public SessionInfo(String sdkVersion) {
       super();
-      Intrinsics.i(sdkVersion, "sdkVersion");
+      Intrinsics.checkNotNullParameter(sdkVersion, "sdkVersion");
       this.hybridSdkVersion = sdkVersion;
       this.engineVersion = "";
       this.engineType = "";
@@ -155,7 +155,7 @@ public final class SessionInfo {
    public boolean equals(Object o) {
       if (this != o) {
          if (o instanceof SessionInfo) {
-            if (Intrinsics.d(this.hybridSdkVersion, ((SessionInfo)o).hybridSdkVersion)) {
+            if (Intrinsics.areEqual(this.hybridSdkVersion, ((SessionInfo)o).hybridSdkVersion)) {
                return true;
             }
          }

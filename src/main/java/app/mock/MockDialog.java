@@ -19,7 +19,7 @@ import app.lanvetix.MockSettings;
 import app.lanvetix.ViewIds;
 import app.lanvetix.model.LanvetixStruct;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tf2.a_2;
 
@@ -43,7 +43,7 @@ public final class MockDialog extends Dialog {
             return 0;
         }
         final Resources resources = context.getResources();
-        o_2.e(resources, "context.resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
         final DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         if (displayMetrics != null) {
             return displayMetrics.widthPixels;
@@ -69,45 +69,45 @@ public final class MockDialog extends Dialog {
         attributes.width = a_2.a(this.getScreenWidth(this.getContext()) * 0.8);
         window.setAttributes(attributes);
         final TextView key = (TextView) this.findViewById(ViewIds.key);
-        o_2.e(key, "key");
+        Intrinsics.checkExpressionValueIsNotNull(key, "key");
         key.setText(this.struct.getKey());
         // Without a title, the key is shown as the title and the key row is hidden, so the key
         // does not appear twice.
         if (TextUtils.isEmpty(this.struct.getTitle())) {
             final TextView title = (TextView) this.findViewById(ViewIds.title);
-            o_2.e(title, "title");
+            Intrinsics.checkExpressionValueIsNotNull(title, "title");
             title.setText(this.struct.getKey());
             final TextView textView_key2 = (TextView) this.findViewById(ViewIds.key);
-            o_2.e(textView_key2, "key");
+            Intrinsics.checkExpressionValueIsNotNull(textView_key2, "key");
             textView_key2.setVisibility(View.GONE);
         }
         else {
             final TextView title2 = (TextView) this.findViewById(ViewIds.title);
-            o_2.e(title2, "title");
+            Intrinsics.checkExpressionValueIsNotNull(title2, "title");
             title2.setVisibility(View.VISIBLE);
             final TextView textView_key3 = (TextView) this.findViewById(ViewIds.key);
-            o_2.e(textView_key3, "key");
+            Intrinsics.checkExpressionValueIsNotNull(textView_key3, "key");
             textView_key3.setVisibility(View.VISIBLE);
             final TextView title3 = (TextView) this.findViewById(ViewIds.title);
-            o_2.e(title3, "title");
+            Intrinsics.checkExpressionValueIsNotNull(title3, "title");
             title3.setText(this.struct.getTitle());
         }
         // Null and empty introductions both hide the introduction view.
         if (TextUtils.isEmpty(this.struct.getIntroduction())) {
             final TextView introduction = (TextView) this.findViewById(ViewIds.introduction);
-            o_2.e(introduction, "introduction");
+            Intrinsics.checkExpressionValueIsNotNull(introduction, "introduction");
             introduction.setVisibility(View.GONE);
         }
         else {
             final TextView title4 = (TextView) this.findViewById(ViewIds.title);
-            o_2.e(title4, "title");
+            Intrinsics.checkExpressionValueIsNotNull(title4, "title");
             title4.setVisibility(View.VISIBLE);
             final TextView introduction2 = (TextView) this.findViewById(ViewIds.introduction);
-            o_2.e(introduction2, "introduction");
+            Intrinsics.checkExpressionValueIsNotNull(introduction2, "introduction");
             introduction2.setText(this.struct.getIntroduction());
         }
         final Switch switcher = (Switch) this.findViewById(ViewIds.switcher);
-        o_2.e(switcher, "switcher");
+        Intrinsics.checkExpressionValueIsNotNull(switcher, "switcher");
         switcher.setChecked(this.struct.isOpen());
         ((EditText) this.findViewById(ViewIds.input)).setText(this.struct.getValue());
         ((TextView) this.findViewById(ViewIds.confirm)).setOnClickListener(new View.OnClickListener() {
@@ -117,20 +117,20 @@ public final class MockDialog extends Dialog {
                 final MockSettings settings = companion.getInstance();
                 final String structKey = MockDialog.this.getStruct().getKey();
                 final Switch currentSwitcher = (Switch) MockDialog.this.findViewById(ViewIds.switcher);
-                o_2.e(currentSwitcher, "switcher");
+                Intrinsics.checkExpressionValueIsNotNull(currentSwitcher, "switcher");
                 // The switch is saved first. Its result does not affect the toast below, which
                 // depends only on setMockValue.
                 settings.setSwitch(structKey, currentSwitcher.isChecked());
                 final MockSettings mockSettings = companion.getInstance();
                 final String mockKey = MockDialog.this.getStruct().getKey();
                 final EditText input = (EditText) MockDialog.this.findViewById(ViewIds.input);
-                o_2.e(input, "input");
+                Intrinsics.checkExpressionValueIsNotNull(input, "input");
                 // The struct's value is updated only when MockSettings accepts the new value.
                 if (mockSettings.setMockValue(mockKey, input.getText().toString())) {
                     Toast.makeText(MockDialog.this.getContext(), "Mock Success!", Toast.LENGTH_SHORT).show();
                     final LanvetixStruct mockedStruct = MockDialog.this.getStruct();
                     final EditText input2 = (EditText) MockDialog.this.findViewById(ViewIds.input);
-                    o_2.e(input2, "input");
+                    Intrinsics.checkExpressionValueIsNotNull(input2, "input");
                     mockedStruct.setValue(input2.getText().toString());
                 } else {
                     Toast.makeText(MockDialog.this.getContext(), "Mock Failed!", Toast.LENGTH_SHORT).show();
@@ -144,10 +144,10 @@ public final class MockDialog extends Dialog {
 
     public MockDialog(final Context context, final LanvetixStruct struct, final MockCallback callback) {
         super(context);
-        o_2.j(context, "context");
-        o_2.j(struct, "struct");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(struct, "struct");
         // All three arguments are required. The callback is invoked on every confirm.
-        o_2.j(callback, "lanvetixMockClickListener");
+        Intrinsics.checkParameterIsNotNull(callback, "lanvetixMockClickListener");
         this.struct = struct;
         this.callback = callback;
     }

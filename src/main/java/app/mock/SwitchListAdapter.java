@@ -23,7 +23,7 @@ import app.albedor.PageViewIds;
 
 import java.util.List;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per LanvetixStruct. The list is kept as given, not copied, so setOpen and setValue
@@ -39,13 +39,13 @@ public final class SwitchListAdapter extends RecyclerView.Adapter {
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {
         public ItemViewHolder(View view) {
             super(view);
-            o_2.j(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
         }
     }
 
     public SwitchListAdapter(List<LanvetixStruct> list) {
 
-        o_2.j(list, "list");
+        Intrinsics.checkParameterIsNotNull(list, "list");
         this.items = list;
     }
 
@@ -91,9 +91,9 @@ public final class SwitchListAdapter extends RecyclerView.Adapter {
         @Override
         public final void onClick(View v) {
             View view = this.holder.itemView;
-            o_2.e(view, "view.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view, "view.itemView");
             Context context = view.getContext();
-            o_2.e(context, "view.itemView.context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "view.itemView.context");
             // If the list changes between bind and click, this index can point at another item or
             // past the end.
             LanvetixStruct iLanvetixItem = (LanvetixStruct) this.adapter.getItems().get(this.position);
@@ -104,11 +104,11 @@ public final class SwitchListAdapter extends RecyclerView.Adapter {
     }
 
     public ItemViewHolder inflateItemHolder(ViewGroup p0, int viewType) {
-        o_2.j(p0, "p0");
+        Intrinsics.checkParameterIsNotNull(p0, "p0");
         Context context = p0.getContext();
         LayoutInflater from = CompatHelper.getSafeLayoutInflater(context);
         View recyclerViewItem = from.inflate(MockLayouts.mock_item, p0, false);
-        o_2.e(recyclerViewItem, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerViewItem, "itemView");
         ItemViewHolder bi = new ItemViewHolder(recyclerViewItem);
         return bi;
     }
@@ -154,25 +154,25 @@ public final class SwitchListAdapter extends RecyclerView.Adapter {
      * owner or divider would stay hidden on a later row that needs it.
      */
     public void bindItemView(ItemViewHolder holder, int position) {
-        o_2.j(holder, "view");
+        Intrinsics.checkParameterIsNotNull(holder, "view");
         View view = holder.itemView;
-        o_2.e(view, "view.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view.itemView");
         TextView textView_key = (TextView) view.findViewById(ViewIds.key);
-        o_2.e(textView_key, "view.itemView.key");
+        Intrinsics.checkExpressionValueIsNotNull(textView_key, "view.itemView.key");
         textView_key.setText(items.get(position).getKey());
 
 
         View view2 = holder.itemView;
-        o_2.e(view2, "view.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view2, "view.itemView");
         TextView textView_value = (TextView) view2.findViewById(ViewIds.value);
-        o_2.e(textView_value, "view.itemView.value");
+        Intrinsics.checkExpressionValueIsNotNull(textView_value, "view.itemView.value");
         textView_value.setText(items.get(position).getValue());
 
 
         View view3 = holder.itemView;
-        o_2.e(view3, "view.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view3, "view.itemView");
         Switch switchView = (Switch) view3.findViewById(ViewIds.switcher);
-        o_2.e(switchView, "view.itemView.switcher");
+        Intrinsics.checkExpressionValueIsNotNull(switchView, "view.itemView.switcher");
         // The old listener is cleared first so setChecked on a recycled view does not write the
         // previous row's state into MockSettings.
         switchView.setOnCheckedChangeListener(null);
@@ -182,22 +182,22 @@ public final class SwitchListAdapter extends RecyclerView.Adapter {
         // Null and empty titles both hide the title view.
         if (TextUtils.isEmpty(items.get(position).getTitle())) {
             View view4 = holder.itemView;
-            o_2.e(view4, "view.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view4, "view.itemView");
             TextView textView_title = (TextView) view4.findViewById(ViewIds.title);
-            o_2.e(textView_title, "view.itemView.title");
+            Intrinsics.checkExpressionValueIsNotNull(textView_title, "view.itemView.title");
             textView_title.setVisibility(View.GONE);
 
         } else {
             View view5 = holder.itemView;
-            o_2.e(view5, "view.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view5, "view.itemView");
             TextView textView_title = (TextView) view5.findViewById(ViewIds.title);
-            o_2.e(textView_title, "view.itemView.title");
+            Intrinsics.checkExpressionValueIsNotNull(textView_title, "view.itemView.title");
             textView_title.setVisibility(View.VISIBLE);
 
             View view6 = holder.itemView;
-            o_2.e(view6, "view.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view6, "view.itemView");
             TextView textView_title2 = (TextView) view6.findViewById(ViewIds.title);
-            o_2.e(textView_title2, "view.itemView.title");
+            Intrinsics.checkExpressionValueIsNotNull(textView_title2, "view.itemView.title");
             textView_title2.setText(items.get(position).getTitle());
 
         }
@@ -206,22 +206,22 @@ public final class SwitchListAdapter extends RecyclerView.Adapter {
         // Null and empty owners both hide the owner view.
         if (TextUtils.isEmpty(items.get(position).getOwner())) {
             View view4 = holder.itemView;
-            o_2.e(view4, "view.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view4, "view.itemView");
             TextView textView_owner = (TextView) view4.findViewById(ViewIds.owner);
-            o_2.e(textView_owner, "view.itemView.owner");
+            Intrinsics.checkExpressionValueIsNotNull(textView_owner, "view.itemView.owner");
             textView_owner.setVisibility(View.GONE);
 
         } else {
             View view5 = holder.itemView;
-            o_2.e(view5, "view.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view5, "view.itemView");
             TextView textView_title = (TextView) view5.findViewById(ViewIds.owner);
-            o_2.e(textView_title, "view.itemView.owner");
+            Intrinsics.checkExpressionValueIsNotNull(textView_title, "view.itemView.owner");
             textView_title.setVisibility(View.VISIBLE);
 
             View view6 = holder.itemView;
-            o_2.e(view6, "view.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view6, "view.itemView");
             TextView textView_title2 = (TextView) view6.findViewById(ViewIds.owner);
-            o_2.e(textView_title2, "view.itemView.owner");
+            Intrinsics.checkExpressionValueIsNotNull(textView_title2, "view.itemView.owner");
             // The owner is shown with an "@" prefix, so "abc" displays as "@abc".
             textView_title2.setText("@" + items.get(position).getOwner());
 
@@ -230,14 +230,14 @@ public final class SwitchListAdapter extends RecyclerView.Adapter {
 
 
         View view7 = holder.itemView;
-        o_2.e(view7, "view.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view7, "view.itemView");
         RelativeLayout relativeLayout_item = (RelativeLayout) view7.findViewById(ViewIds.item);
         // Each bind installs a new listener, replacing the one from the view's previous row.
         relativeLayout_item.setOnClickListener(new ItemClickListener(this, holder, position));
 
 
         View view8 = holder.itemView;
-        o_2.e(view8, "view.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view8, "view.itemView");
         Switch switchView2 = (Switch) view8.findViewById(ViewIds.switcher);
         // This runs only for toggles after binding, because setChecked above ran while no listener
         // was set. The lambda keeps the bind-time position.
@@ -248,15 +248,15 @@ public final class SwitchListAdapter extends RecyclerView.Adapter {
                 items.get(position).setOpen(isChecked);
             } else {
                 View view9 = holder.itemView;
-                o_2.e(view9, "view.itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view9, "view.itemView");
                 Switch switchView3 = (Switch) view9.findViewById(ViewIds.switcher);
-                o_2.e(switchView3, "view.itemView.switcher");
+                Intrinsics.checkExpressionValueIsNotNull(switchView3, "view.itemView.switcher");
                 // This reverts the switch to the stored state. Because the state changes, this
                 // listener fires again and calls setSwitch with the previous value.
                 switchView3.setChecked(items.get(position).isOpen());
 
                 View view5 = holder.itemView;
-                o_2.e(view5, "view.itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view5, "view.itemView");
                 Toast.makeText(view5.getContext(), "Switch Failed!", Toast.LENGTH_SHORT).show();
             }
         });
@@ -265,15 +265,15 @@ public final class SwitchListAdapter extends RecyclerView.Adapter {
         // to 3 show it.
         if (position == items.size() - 1) {
             View view5 = holder.itemView;
-            o_2.e(view5, "view.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view5, "view.itemView");
             View line = view5.findViewById(ViewIds.line);
-            o_2.e(line, "view.itemView.line");
+            Intrinsics.checkExpressionValueIsNotNull(line, "view.itemView.line");
             line.setVisibility(View.GONE);
         } else {
             View view5 = holder.itemView;
-            o_2.e(view5, "view.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view5, "view.itemView");
             View line = view5.findViewById(ViewIds.line);
-            o_2.e(line, "view.itemView.line");
+            Intrinsics.checkExpressionValueIsNotNull(line, "view.itemView.line");
             line.setVisibility(View.VISIBLE);
         }
     }

@@ -8,7 +8,7 @@ import df2.h_2;
 
 import df2.i_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import strategy.TraceReporter;
 
@@ -28,7 +28,7 @@ public final class NewUserAggreRadicalOpt {
     public static final int CONTROL = 0;
 
     // Reads the experiment group; any failure leaves the control group.
-    static final class RadicalOptLoader extends q_2<Integer> implements qf2.a_2<Integer> {
+    static final class RadicalOptLoader extends Lambda<Integer> implements qf2.a_2<Integer> {
         public static final RadicalOptLoader INSTANCE = new RadicalOptLoader();
 
         RadicalOptLoader() {

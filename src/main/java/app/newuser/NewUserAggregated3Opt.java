@@ -10,7 +10,7 @@ import df2.i_2;
 
 import df2.p_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import strategy.TraceReporter;
 
@@ -32,7 +32,7 @@ public final class NewUserAggregated3Opt {
     public static final int CONTROL = 0;
 
     // Reads the experiment group; any failure falls back to the control group.
-    static final class Aggregated3Loader extends q_2<Integer> implements qf2.a_2<Integer> {
+    static final class Aggregated3Loader extends Lambda<Integer> implements qf2.a_2<Integer> {
         public static final Aggregated3Loader INSTANCE = new Aggregated3Loader();
 
         Aggregated3Loader() {
@@ -86,7 +86,7 @@ public final class NewUserAggregated3Opt {
         return TraceReporter.get().inNewUserOpt(Aggregated3Check.INSTANCE);
     }
 
-    static final class Aggregated3Check extends q_2<Boolean> implements qf2.a_2<Boolean> {
+    static final class Aggregated3Check extends Lambda<Boolean> implements qf2.a_2<Boolean> {
         public static final Aggregated3Check INSTANCE = new Aggregated3Check();
 
         Aggregated3Check() {

@@ -10,7 +10,7 @@ import df2.i_2;
 
 import df2.p_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import strategy.TraceReporter;
 
@@ -34,7 +34,7 @@ public final class NewUserAggregated4Opt {
     public static final int CONTROL = 0;
 
     // Reads the experiment group; any failure falls back to the control group.
-    static final class Aggregated4Loader extends q_2<Integer> implements qf2.a_2<Integer> {
+    static final class Aggregated4Loader extends Lambda<Integer> implements qf2.a_2<Integer> {
         public static final Aggregated4Loader INSTANCE = new Aggregated4Loader();
 
         Aggregated4Loader() {
@@ -75,7 +75,7 @@ public final class NewUserAggregated4Opt {
         return ((Number) VARIANT.getValue()).intValue();
     }
 
-    static final class Aggregated4Check extends q_2<Boolean> implements qf2.a_2<Boolean> {
+    static final class Aggregated4Check extends Lambda<Boolean> implements qf2.a_2<Boolean> {
         public static final Aggregated4Check INSTANCE = new Aggregated4Check();
 
         Aggregated4Check() {

@@ -10,7 +10,7 @@ import df2.i_2;
 
 import df2.p_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import strategy.TraceReporter;
 
@@ -37,7 +37,7 @@ public final class NewUserAggregated5Opt {
 
     // Reads the experiment group; with debugging open, half the reads pick group four at random.
     // Any failure falls back to the control group.
-    static final class Aggregated5Loader extends q_2<Integer> implements qf2.a_2<Integer> {
+    static final class Aggregated5Loader extends Lambda<Integer> implements qf2.a_2<Integer> {
         public static final Aggregated5Loader INSTANCE = new Aggregated5Loader();
 
         Aggregated5Loader() {
@@ -98,7 +98,7 @@ public final class NewUserAggregated5Opt {
         return ((Number) VARIANT.getValue()).intValue();
     }
 
-    static final class Aggregated5Check extends q_2<Boolean> implements qf2.a_2<Boolean> {
+    static final class Aggregated5Check extends Lambda<Boolean> implements qf2.a_2<Boolean> {
         public static final Aggregated5Check INSTANCE = new Aggregated5Check();
 
         Aggregated5Check() {

@@ -10,7 +10,7 @@ import df2.i_2;
 
 import df2.p_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import strategy.TraceReporter;
 
@@ -37,7 +37,7 @@ public final class NewUserAggregated6Opt {
 
     // Reads the experiment group; with debugging open, half the reads pick group four at random.
     // Any failure falls back to the control group.
-    static final class Aggregated6Loader extends q_2<Integer> implements qf2.a_2<Integer> {
+    static final class Aggregated6Loader extends Lambda<Integer> implements qf2.a_2<Integer> {
         public static final Aggregated6Loader INSTANCE = new Aggregated6Loader();
 
         Aggregated6Loader() {
@@ -89,7 +89,7 @@ public final class NewUserAggregated6Opt {
         return ((Number) VARIANT.getValue()).intValue();
     }
 
-    static final class Aggregated6Check extends q_2<Boolean> implements qf2.a_2<Boolean> {
+    static final class Aggregated6Check extends Lambda<Boolean> implements qf2.a_2<Boolean> {
         public static final Aggregated6Check INSTANCE = new Aggregated6Check();
 
         Aggregated6Check() {

@@ -4,7 +4,7 @@ import df2.h_2;
 
 import df2.i_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import strategy.TraceReporter;
 
@@ -25,7 +25,7 @@ public final class NewUserAggregatedBasicOpt {
 
     public static final int CONTROL = 0;
 
-    static final class BasicOptCheck extends q_2<Boolean> implements qf2.a_2<Boolean> {
+    static final class BasicOptCheck extends Lambda<Boolean> implements qf2.a_2<Boolean> {
         public static final BasicOptCheck INSTANCE = new BasicOptCheck();
 
         BasicOptCheck() {
@@ -42,7 +42,7 @@ public final class NewUserAggregatedBasicOpt {
     }
 
     // Always yields the control group.
-    static final class BasicOptLoader extends q_2<Integer> implements qf2.a_2<Integer> {
+    static final class BasicOptLoader extends Lambda<Integer> implements qf2.a_2<Integer> {
         public static final BasicOptLoader INSTANCE = new BasicOptLoader();
 
         BasicOptLoader() {

@@ -12,7 +12,7 @@ import df2.h_2;
 
 import df2.i_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import service.locator.ServiceLocator;
 
@@ -28,7 +28,7 @@ public final class NewUserLowEndOpt {
     public static final int CONTROL = 0;
 
     // Reads the experiment group; any failure leaves the control group.
-    static final class LowEndOptLoader extends q_2<Integer> implements qf2.a_2<Integer> {
+    static final class LowEndOptLoader extends Lambda<Integer> implements qf2.a_2<Integer> {
         public static final LowEndOptLoader INSTANCE = new LowEndOptLoader();
 
         LowEndOptLoader() {

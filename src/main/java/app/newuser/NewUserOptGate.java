@@ -4,7 +4,7 @@ import df2.h_2;
 
 import df2.i_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import strategy.TraceReporter;
 
@@ -21,7 +21,7 @@ public final class NewUserOptGate {
 
     private static final h_2 VIDEO_FLUENCY_OPTED = i_2.b(VideoFluencyGate.INSTANCE);
 
-    static final class AggregatedOptGate extends q_2<Boolean> implements qf2.a_2<Boolean> {
+    static final class AggregatedOptGate extends Lambda<Boolean> implements qf2.a_2<Boolean> {
         public static final AggregatedOptGate INSTANCE = new AggregatedOptGate();
 
         AggregatedOptGate() {
@@ -35,7 +35,7 @@ public final class NewUserOptGate {
         }
     }
 
-    static final class GuaranteedOptLoader extends q_2<Boolean> implements qf2.a_2<Boolean> {
+    static final class GuaranteedOptLoader extends Lambda<Boolean> implements qf2.a_2<Boolean> {
         public static final GuaranteedOptLoader INSTANCE = new GuaranteedOptLoader();
 
         GuaranteedOptLoader() {
@@ -49,7 +49,7 @@ public final class NewUserOptGate {
         }
     }
 
-    static final class VideoFluencyGate extends q_2<Boolean> implements qf2.a_2<Boolean> {
+    static final class VideoFluencyGate extends Lambda<Boolean> implements qf2.a_2<Boolean> {
         public static final VideoFluencyGate INSTANCE = new VideoFluencyGate();
 
         VideoFluencyGate() {

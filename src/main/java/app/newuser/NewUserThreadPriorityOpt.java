@@ -8,7 +8,7 @@ import df2.h_2;
 
 import df2.i_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import strategy.TraceReporter;
 
@@ -29,7 +29,7 @@ public final class NewUserThreadPriorityOpt {
 
     public static final int CONTROL = 0;
 
-    static final class ThreadPriorityInOptCheck extends q_2<Boolean> implements qf2.a_2<Boolean> {
+    static final class ThreadPriorityInOptCheck extends Lambda<Boolean> implements qf2.a_2<Boolean> {
         public static final ThreadPriorityInOptCheck INSTANCE = new ThreadPriorityInOptCheck();
 
         ThreadPriorityInOptCheck() {
@@ -45,7 +45,7 @@ public final class NewUserThreadPriorityOpt {
     }
 
     // Reads the experiment group; any failure leaves the control group.
-    static final class ThreadPriorityLoader extends q_2<Integer> implements qf2.a_2<Integer> {
+    static final class ThreadPriorityLoader extends Lambda<Integer> implements qf2.a_2<Integer> {
         public static final ThreadPriorityLoader INSTANCE = new ThreadPriorityLoader();
 
         ThreadPriorityLoader() {
@@ -65,7 +65,7 @@ public final class NewUserThreadPriorityOpt {
         }
     }
 
-    static final class ThreadPriorityOptCheck extends q_2<Boolean> implements qf2.a_2<Boolean> {
+    static final class ThreadPriorityOptCheck extends Lambda<Boolean> implements qf2.a_2<Boolean> {
         public static final ThreadPriorityOptCheck INSTANCE = new ThreadPriorityOptCheck();
 
         ThreadPriorityOptCheck() {

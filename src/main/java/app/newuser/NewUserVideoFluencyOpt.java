@@ -10,7 +10,7 @@ import df2.i_2;
 
 import df2.p_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class NewUserVideoFluencyOpt {
 
@@ -37,7 +37,7 @@ public final class NewUserVideoFluencyOpt {
 
     public static final int CONTROL = 0;
 
-    static final class Aggregated4Gate extends q_2<Boolean> implements qf2.a_2<Boolean> {
+    static final class Aggregated4Gate extends Lambda<Boolean> implements qf2.a_2<Boolean> {
         public static final Aggregated4Gate INSTANCE = new Aggregated4Gate();
 
         Aggregated4Gate() {
@@ -50,7 +50,7 @@ public final class NewUserVideoFluencyOpt {
         }
     }
 
-    static final class Aggregated5Gate extends q_2<Boolean> implements qf2.a_2<Boolean> {
+    static final class Aggregated5Gate extends Lambda<Boolean> implements qf2.a_2<Boolean> {
         public static final Aggregated5Gate INSTANCE = new Aggregated5Gate();
 
         Aggregated5Gate() {
@@ -63,7 +63,7 @@ public final class NewUserVideoFluencyOpt {
         }
     }
 
-    static final class Aggregated6Gate extends q_2<Boolean> implements qf2.a_2<Boolean> {
+    static final class Aggregated6Gate extends Lambda<Boolean> implements qf2.a_2<Boolean> {
         public static final Aggregated6Gate INSTANCE = new Aggregated6Gate();
 
         Aggregated6Gate() {
@@ -77,7 +77,7 @@ public final class NewUserVideoFluencyOpt {
     }
 
     // Reads the experiment group; any failure falls back to the control group.
-    static final class VideoFluencyLoader extends q_2<Integer> implements qf2.a_2<Integer> {
+    static final class VideoFluencyLoader extends Lambda<Integer> implements qf2.a_2<Integer> {
         public static final VideoFluencyLoader INSTANCE = new VideoFluencyLoader();
 
         VideoFluencyLoader() {

@@ -40,7 +40,7 @@ public final class NoticeItem {
     public NoticeItem() {
         // 16383 is 2^14 - 1, so all fourteen arguments default: references become null, numbers 0
         // and booleans false.
-        this((Long) null, 0, 0, (Long) null, 0, 0, false, false, (TemplateNotice) null, (String) null, (CommentNotice) null, 0, 0, (String) null, 16383, (rf2.h_2) null);
+        this((Long) null, 0, 0, (Long) null, 0, 0, false, false, (TemplateNotice) null, (String) null, (CommentNotice) null, 0, 0, (String) null, 16383, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
     public final int getType() {
@@ -81,7 +81,7 @@ public final class NoticeItem {
      * example, mask 9 (binary 1001) leaves nid and userId null while type and createTime come from
      * the call.
      */
-    public NoticeItem(Long l, int i, long j, Long l2, int i2, long j2, boolean z, boolean z2, TemplateNotice templateNotice2, String str, CommentNotice commentNotice, int i3, int i4, String str2, int i5, rf2.h_2 defaultConstructorMarker) {
+    public NoticeItem(Long l, int i, long j, Long l2, int i2, long j2, boolean z, boolean z2, TemplateNotice templateNotice2, String str, CommentNotice commentNotice, int i3, int i4, String str2, int i5, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((i5 & 1) != 0 ? null : l, (i5 & 2) != 0 ? 0 : i, (i5 & 4) != 0 ? 0 : j, (i5 & 8) != 0 ? null : l2, (i5 & 16) != 0 ? 0 : i2, (i5 & 32) != 0 ? 0 : j2, (i5 & 64) != 0 ? false : z, (i5 & 128) != 0 ? false : z2, (i5 & 256) != 0 ? null : templateNotice2, (i5 & 512) != 0 ? null : str, (i5 & 1024) != 0 ? null : commentNotice, (i5 & 2048) != 0 ? 0 : i3, (i5 & 4096) != 0 ? 0 : i4, (i5 & 8192) == 0 ? str2 : null);
     }
 
@@ -94,7 +94,7 @@ public final class NoticeItem {
             return false;
         }
         NoticeItem noticeItem = (NoticeItem) obj;
-        if (!rf2.o_2.d(this.nid, noticeItem.nid)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nid, noticeItem.nid)) {
             return false;
         }
         if (this.type != noticeItem.type) {
@@ -103,7 +103,7 @@ public final class NoticeItem {
         if (this.createTime != noticeItem.createTime) {
             return false;
         }
-        if (!rf2.o_2.d(this.userId, noticeItem.userId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userId, noticeItem.userId)) {
             return false;
         }
         if (this.lowestPosition != noticeItem.lowestPosition) {
@@ -118,13 +118,13 @@ public final class NoticeItem {
         if (this.hasRead != noticeItem.hasRead) {
             return false;
         }
-        if (!rf2.o_2.d(this.templateNotice, noticeItem.templateNotice)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.templateNotice, noticeItem.templateNotice)) {
             return false;
         }
-        if (!rf2.o_2.d(this.templateId, noticeItem.templateId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.templateId, noticeItem.templateId)) {
             return false;
         }
-        if (!rf2.o_2.d(this.comment, noticeItem.comment)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.comment, noticeItem.comment)) {
             return false;
         }
         if (this.unsubscribedStatus != noticeItem.unsubscribedStatus) {
@@ -133,7 +133,7 @@ public final class NoticeItem {
         if (this.channelCategory != noticeItem.channelCategory) {
             return false;
         }
-        if (rf2.o_2.d(this.categoryTitle, noticeItem.categoryTitle)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.categoryTitle, noticeItem.categoryTitle)) {
             return true;
         }
         return false;

@@ -60,7 +60,7 @@ public final class NoticeItems {
     }
 
     public NoticeItems(int group, List<NoticeItem> items, int hasMore, long maxTime, long minTime, int total, long lastReadTime, int listType, long commonLastReadTime, long commonLastReadTimeForFriends, String cursor) {
-        rf2.o_2.i(cursor, "cursor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor, "cursor");
         this.group = group;
         this.items = items;
         this.hasMore = hasMore;
@@ -87,7 +87,7 @@ public final class NoticeItems {
      * null for the list and "" for the cursor. For example, mask 5 (binary 101) defaults group and
      * hasMore and keeps the rest as passed.
      */
-    public NoticeItems(int i, List list, int i2, long j, long j2, int i3, long j3, int i4, long j4, long j5, String str, int i5, rf2.h_2 defaultConstructorMarker) {
+    public NoticeItems(int i, List list, int i2, long j, long j2, int i3, long j3, int i4, long j4, long j5, String str, int i5, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((i5 & 1) != 0 ? 0 : i, (i5 & 2) != 0 ? null : list, (i5 & 4) != 0 ? 0 : i2, (i5 & 8) != 0 ? 0 : j, (i5 & 16) != 0 ? 0 : j2, (i5 & 32) != 0 ? 0 : i3, (i5 & 64) != 0 ? 0 : j3, (i5 & 128) != 0 ? 0 : i4, (i5 & 256) != 0 ? 0 : j4, (i5 & 512) == 0 ? j5 : 0, (i5 & 1024) != 0 ? "" : str);
     }
 
@@ -103,7 +103,7 @@ public final class NoticeItems {
         if (this.group != noticeItems.group) {
             return false;
         }
-        if (!rf2.o_2.d(this.items, noticeItems.items)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.items, noticeItems.items)) {
             return false;
         }
         if (this.hasMore != noticeItems.hasMore) {
@@ -127,7 +127,7 @@ public final class NoticeItems {
         if (this.commonLastReadTime != noticeItems.commonLastReadTime) {
             return false;
         }
-        if (this.commonLastReadTimeForFriends == noticeItems.commonLastReadTimeForFriends && rf2.o_2.d(this.cursor, noticeItems.cursor)) {
+        if (this.commonLastReadTimeForFriends == noticeItems.commonLastReadTimeForFriends && kotlin.jvm.internal.Intrinsics.areEqual(this.cursor, noticeItems.cursor)) {
             return true;
         }
         return false;
@@ -136,7 +136,7 @@ public final class NoticeItems {
     public NoticeItems() {
         // 2047 is 2^11 - 1, so all eleven arguments take their defaults. The cursor becomes "",
         // which is why hashCode can call cursor.hashCode() on instances built here.
-        this(0, (List) null, 0, 0, 0, 0, 0, 0, 0, 0, (String) null, 2047, (rf2.h_2) null);
+        this(0, (List) null, 0, 0, 0, 0, 0, 0, 0, 0, (String) null, 2047, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class NoticeMessage {
         return this.itemId;
     }
 
-    public NoticeMessage(int i, long j, long j2, int i2, int i3, int i4, int i5, rf2.h_2 defaultConstructorMarker) {
+    public NoticeMessage(int i, long j, long j2, int i2, int i3, int i4, int i5, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Bit n of the mask defaults the n-th argument to 0. The no-arg constructor passes 63
         // (binary 111111), so all six fields start at 0.
         this((i5 & 1) != 0 ? 0 : i, (i5 & 2) != 0 ? 0 : j, (i5 & 4) != 0 ? 0 : j2, (i5 & 8) != 0 ? 0 : i2, (i5 & 16) != 0 ? 0 : i3, (i5 & 32) != 0 ? 0 : i4);
@@ -71,7 +71,7 @@ public final class NoticeMessage {
     }
 
     public NoticeMessage() {
-        this(0, 0, 0, 0, 0, 0, 63, (rf2.h_2) null);
+        this(0, 0, 0, 0, 0, 0, 63, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class NoticeMultiResponse extends BaseResponse {
         if (!(obj instanceof NoticeMultiResponse)) {
             return false;
         }
-        if (rf2.o_2.d(this.noticeLists, ((NoticeMultiResponse) obj).noticeLists)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.noticeLists, ((NoticeMultiResponse) obj).noticeLists)) {
             return true;
         }
         return false;

@@ -127,91 +127,91 @@ public final class NoticeUITemplate {
             return false;
         }
         NoticeUITemplate noticeUITemplate = (NoticeUITemplate) obj;
-        if (!rf2.o_2.d(this.avatarImageUrl, noticeUITemplate.avatarImageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.avatarImageUrl, noticeUITemplate.avatarImageUrl)) {
             return false;
         }
-        if (!rf2.o_2.d(this.avatarSchemaUrl, noticeUITemplate.avatarSchemaUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.avatarSchemaUrl, noticeUITemplate.avatarSchemaUrl)) {
             return false;
         }
-        if (!rf2.o_2.d(this.avatarCoverUrl, noticeUITemplate.avatarCoverUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.avatarCoverUrl, noticeUITemplate.avatarCoverUrl)) {
             return false;
         }
         if (this.middleType != noticeUITemplate.middleType) {
             return false;
         }
-        if (!rf2.o_2.d(this.title, noticeUITemplate.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, noticeUITemplate.title)) {
             return false;
         }
-        if (!rf2.o_2.d(this.label, noticeUITemplate.label)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, noticeUITemplate.label)) {
             return false;
         }
-        if (!rf2.o_2.d(this.content, noticeUITemplate.content)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.content, noticeUITemplate.content)) {
             return false;
         }
-        if (!rf2.o_2.d(this.event, noticeUITemplate.event)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.event, noticeUITemplate.event)) {
             return false;
         }
-        if (!rf2.o_2.d(this.quoteContent, noticeUITemplate.quoteContent)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.quoteContent, noticeUITemplate.quoteContent)) {
             return false;
         }
-        if (!rf2.o_2.d(this.quoteImage, noticeUITemplate.quoteImage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.quoteImage, noticeUITemplate.quoteImage)) {
             return false;
         }
-        if (!rf2.o_2.d(this.middleImageUrls, noticeUITemplate.middleImageUrls)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.middleImageUrls, noticeUITemplate.middleImageUrls)) {
             return false;
         }
-        if (!rf2.o_2.d(this.middleSchemaUrl, noticeUITemplate.middleSchemaUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.middleSchemaUrl, noticeUITemplate.middleSchemaUrl)) {
             return false;
         }
-        if (!rf2.o_2.d(this.middleImageSchemas, noticeUITemplate.middleImageSchemas)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.middleImageSchemas, noticeUITemplate.middleImageSchemas)) {
             return false;
         }
         if (this.rightType != noticeUITemplate.rightType) {
             return false;
         }
-        if (!rf2.o_2.d(this.rightImageUrl, noticeUITemplate.rightImageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.rightImageUrl, noticeUITemplate.rightImageUrl)) {
             return false;
         }
-        if (!rf2.o_2.d(this.rightIconUrl, noticeUITemplate.rightIconUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.rightIconUrl, noticeUITemplate.rightIconUrl)) {
             return false;
         }
-        if (!rf2.o_2.d(this.buttonContent, noticeUITemplate.buttonContent)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.buttonContent, noticeUITemplate.buttonContent)) {
             return false;
         }
-        if (!rf2.o_2.d(this.buttonType, noticeUITemplate.buttonType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.buttonType, noticeUITemplate.buttonType)) {
             return false;
         }
-        if (!rf2.o_2.d(this.rightSchemaUrl, noticeUITemplate.rightSchemaUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.rightSchemaUrl, noticeUITemplate.rightSchemaUrl)) {
             return false;
         }
-        if (!rf2.o_2.d(this.contentTextLinkConfigs, noticeUITemplate.contentTextLinkConfigs)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contentTextLinkConfigs, noticeUITemplate.contentTextLinkConfigs)) {
             return false;
         }
-        if (!rf2.o_2.d(this.bottomButtons, noticeUITemplate.bottomButtons)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bottomButtons, noticeUITemplate.bottomButtons)) {
             return false;
         }
-        if (!rf2.o_2.d(this.middleBottomButtons, noticeUITemplate.middleBottomButtons)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.middleBottomButtons, noticeUITemplate.middleBottomButtons)) {
             return false;
         }
         if (this.rightSecondaryType != noticeUITemplate.rightSecondaryType) {
             return false;
         }
-        if (!rf2.o_2.d(this.bannerImageUrl, noticeUITemplate.bannerImageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bannerImageUrl, noticeUITemplate.bannerImageUrl)) {
             return false;
         }
-        if (!rf2.o_2.d(this.bannerSchemaUrl, noticeUITemplate.bannerSchemaUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bannerSchemaUrl, noticeUITemplate.bannerSchemaUrl)) {
             return false;
         }
-        if (!rf2.o_2.d(this.avatarBadgeUrl, noticeUITemplate.avatarBadgeUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.avatarBadgeUrl, noticeUITemplate.avatarBadgeUrl)) {
             return false;
         }
-        if (!rf2.o_2.d(this.toastText, noticeUITemplate.toastText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.toastText, noticeUITemplate.toastText)) {
             return false;
         }
-        if (!rf2.o_2.d(this.templateContent, noticeUITemplate.templateContent)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.templateContent, noticeUITemplate.templateContent)) {
             return false;
         }
-        if (rf2.o_2.d(this.commentImageList, noticeUITemplate.commentImageList)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.commentImageList, noticeUITemplate.commentImageList)) {
             return true;
         }
         return false;

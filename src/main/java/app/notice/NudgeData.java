@@ -23,10 +23,10 @@ public final class NudgeData {
     private final String nudgeEnterMethod;
 
     public NudgeData(String awemeId2, int awemeType2, boolean isStory2, String authorId2, String coverUrl2, int nudgeType2, String enterMethod) {
-        rf2.o_2.i(awemeId2, "awemeId");
-        rf2.o_2.i(authorId2, "authorId");
-        rf2.o_2.i(coverUrl2, "coverUrl");
-        rf2.o_2.i(enterMethod, "enterMethod");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(awemeId2, "awemeId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorId2, "authorId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coverUrl2, "coverUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enterMethod, "enterMethod");
         this.awemeId = awemeId2;
         this.awemeType = awemeType2;
         this.isStory = isStory2;
@@ -36,7 +36,7 @@ public final class NudgeData {
         this.nudgeEnterMethod = enterMethod;
     }
 
-    public NudgeData(String str, int i, boolean z, String str2, String str3, int i2, String str4, int i3, rf2.h_2 defaultConstructorMarker) {
+    public NudgeData(String str, int i, boolean z, String str2, String str3, int i2, String str4, int i3, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Bit n of the mask defaults the n-th argument: "" for strings, 0 for ints and false for
         // isStory. The no-arg constructor passes 127 (binary 1111111), which covers all seven.
         this((i3 & 1) != 0 ? "" : str, (i3 & 2) != 0 ? 0 : i, (i3 & 4) != 0 ? false : z, (i3 & 8) != 0 ? "" : str2, (i3 & 16) != 0 ? "" : str3, (i3 & 32) != 0 ? 0 : i2, (i3 & 64) != 0 ? "" : str4);
@@ -51,7 +51,7 @@ public final class NudgeData {
             return false;
         }
         NudgeData nudgeData = (NudgeData) obj;
-        if (!rf2.o_2.d(this.awemeId, nudgeData.awemeId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.awemeId, nudgeData.awemeId)) {
             return false;
         }
         if (this.awemeType != nudgeData.awemeType) {
@@ -60,23 +60,23 @@ public final class NudgeData {
         if (this.isStory != nudgeData.isStory) {
             return false;
         }
-        if (!rf2.o_2.d(this.authorId, nudgeData.authorId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.authorId, nudgeData.authorId)) {
             return false;
         }
-        if (!rf2.o_2.d(this.coverUrl, nudgeData.coverUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.coverUrl, nudgeData.coverUrl)) {
             return false;
         }
         if (this.nudgeType != nudgeData.nudgeType) {
             return false;
         }
-        if (rf2.o_2.d(this.nudgeEnterMethod, nudgeData.nudgeEnterMethod)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.nudgeEnterMethod, nudgeData.nudgeEnterMethod)) {
             return true;
         }
         return false;
     }
 
     public NudgeData() {
-        this((String) null, 0, false, (String) null, (String) null, 0, (String) null, 127, (rf2.h_2) null);
+        this((String) null, 0, false, (String) null, (String) null, 0, (String) null, 127, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
     @Override

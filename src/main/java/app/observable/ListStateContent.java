@@ -2,7 +2,7 @@ package app.observable;
 
 import java.util.List;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 页面处理的列表数据。

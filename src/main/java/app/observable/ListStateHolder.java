@@ -13,8 +13,8 @@ import java.util.List;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 数据刷新方法抽象，实现不同的供数策略。

@@ -3,7 +3,7 @@ package app.observable;
 import app.diff.DiffItem;
 import df2.Unit;
 import app.feed.callbacks.Function1;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

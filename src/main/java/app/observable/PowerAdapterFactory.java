@@ -9,7 +9,7 @@ import com.bytedance.ies.powerlist.PowerAdapterWithScrollFix;
 
 import app.feed.callbacks.Function1;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 组件列表适配器工厂类。

@@ -24,8 +24,8 @@ import page.PageSource;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Power 页面基类。

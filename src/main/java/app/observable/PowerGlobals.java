@@ -16,8 +16,8 @@ import df2.Unit;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import service.locator.ServiceLocator;
 

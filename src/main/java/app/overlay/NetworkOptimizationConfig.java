@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import q21.SerializedName;
 
-import rf2.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Config read by its serialized key, which the annotation fixes even if the field is renamed.

@@ -6,8 +6,8 @@ import app.compat.CompatHelper;
 
 import q21.SerializedName;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable config; equals and hashCode use all three fields, so equal configs hash alike.
@@ -22,7 +22,7 @@ public final class OverlayNativeConfig implements Serializable {
    private final boolean autoPlay;
 
    public OverlayNativeConfig(final int backgroundStyleType, final String closeText, final boolean autoPlay) {
-      Intrinsics.i(closeText, "closeText");
+      Intrinsics.checkNotNullParameter(closeText, "closeText");
       this.backgroundStyleType = backgroundStyleType;
       this.closeText = closeText;
       this.autoPlay = autoPlay;
@@ -50,7 +50,7 @@ public final class OverlayNativeConfig implements Serializable {
          OverlayNativeConfig other = (OverlayNativeConfig)obj;
          if (this.backgroundStyleType != other.backgroundStyleType) {
             return false;
-         } else if (!Intrinsics.d(this.closeText, other.closeText)) {
+         } else if (!Intrinsics.areEqual(this.closeText, other.closeText)) {
             return false;
          } else {
             return this.autoPlay == other.autoPlay;

@@ -4,8 +4,8 @@ import java.util.Map;
 
 import app.compat.CompatHelper;
 import app.ruler.RulerResult;
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable result holder. equals and hashCode cover the same six fields.
@@ -20,7 +20,7 @@ public final class PdpResult {
 
     public PdpResult(int code, String msg, Object actionData, Map<String, ? extends Object> context,
                        Map<String, ? extends Object> extraInfo, RulerResult rulerResult) {
-        o_2.i(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         this.code = code;
         this.msg = msg;
@@ -58,7 +58,7 @@ public final class PdpResult {
                        Map extraInfo,
                        RulerResult rulerResult,
                        int mask,
-                       h_2 marker) {
+                       DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : code,
                 (mask & 2) != 0 ? "" : msg,
                 (mask & 4) != 0 ? null : actionData,
@@ -69,7 +69,7 @@ public final class PdpResult {
 
     public PdpResult() {
         // The char '?' is 63, which sets all six low bits, so every field takes its default.
-        this(0, (String) null, (Object) null, (Map) null, (Map) null, (RulerResult) null, '?', (h_2) null);
+        this(0, (String) null, (Object) null, (Map) null, (Map) null, (RulerResult) null, '?', (DefaultConstructorMarker) null);
     }
 
 
@@ -79,7 +79,7 @@ public final class PdpResult {
         if (this != other) {
             if (other instanceof PdpResult) {
                 PdpResult that = (PdpResult) other;
-                if (this.code == that.code && o_2.d(this.msg, that.msg) && o_2.d(this.actionData, that.actionData) && o_2.d(this.context, that.context) && o_2.d(this.extraInfo, that.extraInfo) && o_2.d(this.rulerResult, that.rulerResult)) {
+                if (this.code == that.code && Intrinsics.areEqual(this.msg, that.msg) && Intrinsics.areEqual(this.actionData, that.actionData) && Intrinsics.areEqual(this.context, that.context) && Intrinsics.areEqual(this.extraInfo, that.extraInfo) && Intrinsics.areEqual(this.rulerResult, that.rulerResult)) {
                     return true;
                 }
             }

@@ -15,8 +15,8 @@ import java.util.List;
 import permission.request.DelegatingPermissionInterceptor;
 import permission.request.PowerPermissionInterceptor;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one request. Interceptors go into the dispatcher queue, and request starts it.
@@ -35,14 +35,14 @@ public final class ActivityRequestBuilder implements PermissionBuilder {
 
     @Override // app.permission2.PermissionBuilder
     public PermissionBuilder addInterceptor(PermissionInterceptor interceptor) {
-        o_2.i(interceptor, "interceptor");
+        Intrinsics.checkNotNullParameter(interceptor, "interceptor");
         this.dispatcher.addTask(interceptor);
         return this;
     }
 
     @Override // app.permission2.PermissionBuilder
     public PermissionBuilder withPermissions(String... permissions) {
-        o_2.i(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         // Appends rather than replaces. Calling twice queues a second RequestInterceptor, and both
         // ask for the combined list.
         PermissionDispatcher.setPermissions$default(this.dispatcher, l_2.f0(permissions), false, 2, null);
@@ -55,7 +55,7 @@ public final class ActivityRequestBuilder implements PermissionBuilder {
      */
     @Override // app.permission2.PermissionBuilder
     public void request(PermissionCallback callback) {
-        o_2.i(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         PermissionUtilsKt.trace(0);
         this.dispatcher.setCallback(callback);
         WeakReference<Activity> weakReference = this.activityRef;
@@ -116,14 +116,14 @@ public final class ActivityRequestBuilder implements PermissionBuilder {
         }
 
         public final ActivityRequestBuilder create(Activity activity, Cert cert) {
-            o_2.i(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             ActivityRequestBuilder builder = new ActivityRequestBuilder(cert);
             builder.activityRef = new WeakReference<>(activity);
             builder.dispatcher.setContext(new WeakReference<>(activity));
             return builder;
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one request's permissions and interceptor queue. The context and requester are weak, so
@@ -64,12 +64,12 @@ public final class PermissionDispatcher {
     }
 
     public final void setRequester(PermissionRequester permissionRequester) {
-        o_2.i(permissionRequester, "requester");
+        Intrinsics.checkNotNullParameter(permissionRequester, "requester");
         this.requesterRef = new WeakReference<>(permissionRequester);
     }
 
     public final void setContext(WeakReference<Context> weakReference) {
-        o_2.i(weakReference, "contextRef");
+        Intrinsics.checkNotNullParameter(weakReference, "contextRef");
         this.contextRef = weakReference;
     }
 
@@ -93,7 +93,7 @@ public final class PermissionDispatcher {
     }
 
     public final void setPermissions(List<String> list, boolean replace) {
-        o_2.i(list, "permissions");
+        Intrinsics.checkNotNullParameter(list, "permissions");
         if (replace) {
             this.permissions.clear();
         }
@@ -117,7 +117,7 @@ public final class PermissionDispatcher {
      * Attaches this dispatcher to the task, replacing any dispatcher it had before.
      */
     public final void addTask(PermissionInterceptor permissionInterceptor) {
-        o_2.i(permissionInterceptor, "task");
+        Intrinsics.checkNotNullParameter(permissionInterceptor, "task");
         permissionInterceptor.attach(this);
         // Result interceptors run ahead of every queued task.
         if (permissionInterceptor instanceof ResultInterceptor) {

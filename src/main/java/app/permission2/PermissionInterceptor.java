@@ -3,7 +3,7 @@ package app.permission2;
 import java.util.Arrays;
 import java.util.List;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A step in a dispatcher's queue. attach is called again whenever the step is queued, so the
@@ -15,7 +15,7 @@ public abstract class PermissionInterceptor {
     public abstract void intercept(PermissionDispatcher dispatcher, String... permissions);
 
     public final void attach(PermissionDispatcher dispatcher) {
-        o_2.i(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.dispatcher = dispatcher;
     }
 

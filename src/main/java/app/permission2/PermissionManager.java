@@ -11,8 +11,8 @@ import java.util.List;
 
 import permission.request.DelegatingPermissionInterceptor;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import service.locator.ServiceLocator;
 
@@ -36,19 +36,19 @@ public final class PermissionManager implements PermissionBuilder {
 
     @Override // app.permission2.PermissionBuilder
     public PermissionBuilder addInterceptor(PermissionInterceptor interceptor) {
-        o_2.i(interceptor, "interceptor");
+        Intrinsics.checkNotNullParameter(interceptor, "interceptor");
         return this.delegate.addInterceptor(interceptor);
     }
 
     @Override // app.permission2.PermissionBuilder
     public PermissionBuilder withPermissions(String... permissions) {
-        o_2.i(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         return this.delegate.withPermissions(Arrays.copyOf(permissions, permissions.length));
     }
 
     @Override // app.permission2.PermissionBuilder
     public void request(PermissionCallback callback) {
-        o_2.i(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.delegate.request(callback);
     }
 
@@ -65,12 +65,12 @@ public final class PermissionManager implements PermissionBuilder {
         }
 
         public final void registerInterceptor(PermissionInterceptor interceptor) {
-            o_2.i(interceptor, "interceptor");
+            Intrinsics.checkNotNullParameter(interceptor, "interceptor");
             PermissionManager.interceptors.add(interceptor);
         }
 
         public final void registerPreRequestInterceptor(PermissionInterceptor interceptor) {
-            o_2.i(interceptor, "interceptor");
+            Intrinsics.checkNotNullParameter(interceptor, "interceptor");
             getPreRequestInterceptors().add(interceptor);
         }
 
@@ -84,22 +84,22 @@ public final class PermissionManager implements PermissionBuilder {
                     if (!PermissionManager.interceptorsLoaded) {
                         IGetInterceptor interceptorProvider = ServiceLocator.instance().getService(IGetInterceptor.class);
                         if (interceptorProvider != null) {
-                            o_2.h(interceptorProvider, "getService(IGetInterceptor::class.java)");
+                            Intrinsics.checkNotNullExpressionValue(interceptorProvider, "getService(IGetInterceptor::class.java)");
                             // Post interceptors are queued into every new builder. Pre
                             // interceptors are inserted only when a request runs.
                             List<PermissionInterceptor> postInterceptors = interceptorProvider.getPostInterceptors();
                             if (postInterceptors != null) {
-                                o_2.h(postInterceptors, "interceptors");
+                                Intrinsics.checkNotNullExpressionValue(postInterceptors, "interceptors");
                                 for (PermissionInterceptor interceptor : postInterceptors) {
-                                    o_2.h(interceptor, "it");
+                                    Intrinsics.checkNotNullExpressionValue(interceptor, "it");
                                     PermissionManager.Companion.registerInterceptor(interceptor);
                                 }
                             }
                             List<PermissionInterceptor> preInterceptors = interceptorProvider.getPreInterceptors();
                             if (preInterceptors != null) {
-                                o_2.h(preInterceptors, "preRequestInterceptors");
+                                Intrinsics.checkNotNullExpressionValue(preInterceptors, "preRequestInterceptors");
                                 for (PermissionInterceptor interceptor : preInterceptors) {
-                                    o_2.h(interceptor, "it");
+                                    Intrinsics.checkNotNullExpressionValue(interceptor, "it");
                                     PermissionManager.Companion.registerPreRequestInterceptor(interceptor);
                                 }
                             }
@@ -114,8 +114,8 @@ public final class PermissionManager implements PermissionBuilder {
          * Requires a cert. withoutCert is the same path with a null cert.
          */
         public final PermissionBuilder with(Activity activity, Cert cert) {
-            o_2.i(activity, "activity");
-            o_2.i(cert, "cert");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(cert, "cert");
             loadInterceptors();
             PermissionManager manager = new PermissionManager(activity, cert, null);
             // Each builder gets fresh wrappers, so the shared registered instances are never
@@ -127,7 +127,7 @@ public final class PermissionManager implements PermissionBuilder {
         }
 
         public final PermissionBuilder withoutCert(Activity activity) {
-            o_2.i(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             loadInterceptors();
             PermissionManager manager = new PermissionManager(activity, null, null);
             for (PermissionInterceptor interceptor : PermissionManager.interceptors) {
@@ -136,12 +136,12 @@ public final class PermissionManager implements PermissionBuilder {
             return manager;
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public PermissionManager(Activity activity, Cert cert, h_2 marker) {
+    public PermissionManager(Activity activity, Cert cert, DefaultConstructorMarker marker) {
         this(activity, cert);
     }
 }

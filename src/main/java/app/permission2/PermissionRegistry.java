@@ -8,7 +8,7 @@ import handler.ConsumerRequestParam;
 import handler.LaunchConfig;
 import handler.PermissionHandler;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each permission string to the single handler that serves it; the table is filled once, when
@@ -33,12 +33,12 @@ public final class PermissionRegistry {
     }
 
     public final PermissionHandler getHandler(String permission) {
-        o_2.i(permission, "permission");
+        Intrinsics.checkNotNullParameter(permission, "permission");
         return handlers.get(permission);
     }
 
     public final boolean hasHandler(String permission) {
-        o_2.i(permission, "permission");
+        Intrinsics.checkNotNullParameter(permission, "permission");
         return handlers.containsKey(permission);
     }
 

@@ -10,7 +10,7 @@ import metrics.report.MetricRegistry;
 
 import result.PermissionResult;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionUtilsKt {
     /**
@@ -26,8 +26,8 @@ public final class PermissionUtilsKt {
      */
     public static final List<PermissionResult> checkPermissions(Context context, List<String> list) {
         PermissionResult.PermissionStatus permissionStatus;
-        o_2.i(context, "context");
-        o_2.i(list, "permissions");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "permissions");
         ArrayList arrayList = new ArrayList();
         for (String permission : list) {
             if (PermissionUtils.INSTANCE.isGranted(context, permission)) {

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestStore {
     public static final RequestStore INSTANCE = new RequestStore();
@@ -22,13 +22,13 @@ public final class RequestStore {
      * pending request.
      */
     public final String getKey(Activity activity) {
-        o_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         return "permission-request-key-" + activity;
     }
 
     public final String putRequest(Activity activity, l_2<? super androidx.fragment.app.i_2, a0_2> request) {
-        o_2.i(activity, "activity");
-        o_2.i(request, "request");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(request, "request");
         // Storing again for the same activity replaces the earlier request.
         String key = getKey(activity);
         requests.put(key, (l_2<androidx.fragment.app.i_2, a0_2>) request);
@@ -39,7 +39,7 @@ public final class RequestStore {
      * One-shot: the entry is removed, so a second take with the same key returns null.
      */
     public final l_2<androidx.fragment.app.i_2, a0_2> takeRequest(String key) {
-        o_2.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return requests.remove(key);
     }
 }

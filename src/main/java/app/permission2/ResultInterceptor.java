@@ -9,7 +9,7 @@ import java.util.List;
 
 import result.PermissionResult;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the current status of the permissions without asking the user for them.
@@ -20,7 +20,7 @@ public abstract class ResultInterceptor extends PermissionInterceptor {
     @Override // app.permission2.PermissionInterceptor
     public final void intercept(PermissionDispatcher dispatcher, String... permissions) {
         Context context;
-        o_2.i(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         // With no live context, onResults is skipped.
         if (dispatcher != null && (context = dispatcher.getContext()) != null) {
             // The context set by the request builders is the activity, which checkPermissions

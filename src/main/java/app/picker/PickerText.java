@@ -19,10 +19,10 @@ public final class PickerText {
     }
 
     public static final String getRecentsHeader(Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Localized through the given context's resources.
         String string = context.getString(StringRes.cameraRecentsHeader);
-        Intrinsics.h(string, "context.getString(R.stri…il_camera_recents_header)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…il_camera_recents_header)");
         return string;
     }
 }

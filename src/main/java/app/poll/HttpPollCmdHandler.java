@@ -7,7 +7,7 @@ import java.util.List;
 
 import log.sync.SyncLogger;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sync.bus.PollSync;
 import sync.handler.CmdHandler;
@@ -21,15 +21,15 @@ import sync.model.Topic;
 public final class HttpPollCmdHandler implements CmdHandler<Ctrl> {
     @Override
     public void handle(ConsumerRequestContent header, List<Topic> topics) {
-        Intrinsics.j(header, "header");
-        Intrinsics.j(topics, "topics");
+        Intrinsics.checkParameterIsNotNull(header, "header");
+        Intrinsics.checkParameterIsNotNull(topics, "topics");
         SyncLogger.verbose("received http poll cmd, do http poll");
         ServiceBus.get(PollSync.class).setPollEnabled(true);
     }
 
     @Override
     public boolean accepts(Ctrl ctrl) {
-        Intrinsics.j(ctrl, "obj");
+        Intrinsics.checkParameterIsNotNull(ctrl, "obj");
         return ctrl == Ctrl.HttpPoll;
     }
 }

@@ -2,7 +2,7 @@ package app.pool;
 
 import android.graphics.Matrix;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MatrixPool extends ObjectPool<Matrix> {
    public MatrixPool() {

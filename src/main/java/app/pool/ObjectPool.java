@@ -2,7 +2,7 @@ package app.pool;
 
 import df2.Lazy;
 import df2.LazyKt;
-import rf2.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Queue;
 

@@ -3,7 +3,7 @@ package app.pool;
 import java.util.LinkedList;
 
 import app.feed.callbacks.Function0;
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the LinkedList backing each pool on first access.

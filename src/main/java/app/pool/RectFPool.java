@@ -2,7 +2,7 @@ package app.pool;
 
 import android.graphics.RectF;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RectFPool extends ObjectPool<RectF> {
    public RectFPool() {

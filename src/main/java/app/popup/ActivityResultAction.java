@@ -8,7 +8,7 @@ import com.bytedance.hybrid.spark.page.SparkPopup;
  * Created per dispatch to carry the result codes and Intent; every callback in one pass receives
  * the same values and the same Intent object.
  */
-final class ActivityResultAction extends rf2.q_2 implements qf2.p_2 {
+final class ActivityResultAction extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
     final Intent data;
     final int requestCode;
     final int resultCode;
@@ -27,8 +27,8 @@ final class ActivityResultAction extends rf2.q_2 implements qf2.p_2 {
     }
 
     public final void dispatch(PopupCallback $this$checkAndExecute, SparkPopup popup) {
-        rf2.o_2.i($this$checkAndExecute, "$this$checkAndExecute");
-        rf2.o_2.i(popup, "popup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$checkAndExecute, "$this$checkAndExecute");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popup, "popup");
         $this$checkAndExecute.onActivityResult(popup, requestCode, resultCode, data);
     }
 }

@@ -2,7 +2,7 @@ package app.popup;
 
 import com.bytedance.hybrid.spark.page.SparkPopup;
 
-final class BackPressedAction extends rf2.q_2<Boolean> implements qf2.p_2<PopupCallback, SparkPopup, Boolean> {
+final class BackPressedAction extends kotlin.jvm.internal.Lambda<Boolean> implements qf2.p_2<PopupCallback, SparkPopup, Boolean> {
     public static final BackPressedAction INSTANCE = new BackPressedAction();
 
     BackPressedAction() {
@@ -11,8 +11,8 @@ final class BackPressedAction extends rf2.q_2<Boolean> implements qf2.p_2<PopupC
 
     @Override
     public final Boolean M(PopupCallback $this$checkAndExecuteWithResult, SparkPopup popup) {
-        rf2.o_2.i($this$checkAndExecuteWithResult, "$this$checkAndExecuteWithResult");
-        rf2.o_2.i(popup, "popup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$checkAndExecuteWithResult, "$this$checkAndExecuteWithResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popup, "popup");
         return $this$checkAndExecuteWithResult.onBackPressed(popup);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.bytedance.hybrid.spark.page.SparkPopup;
 
-final class BeforeViewCreatedAction extends rf2.q_2 implements qf2.p_2 {
+final class BeforeViewCreatedAction extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
     /**
-     * savedInstanceState gets no rf2.o_2.i call in the dispatcher, unlike view, and reaches each
+     * savedInstanceState gets no kotlin.jvm.internal.Intrinsics.checkNotNullParameter call in the dispatcher, unlike view, and reaches each
      * callback exactly as the caller gave it.
      */
     final Bundle savedInstanceState;
@@ -26,8 +26,8 @@ final class BeforeViewCreatedAction extends rf2.q_2 implements qf2.p_2 {
     }
 
     public final void dispatch(PopupCallback $this$checkAndExecute, SparkPopup popup) {
-        rf2.o_2.i($this$checkAndExecute, "$this$checkAndExecute");
-        rf2.o_2.i(popup, "popup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$checkAndExecute, "$this$checkAndExecute");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popup, "popup");
         $this$checkAndExecute.onBeforeViewCreated(popup, view, savedInstanceState);
     }
 }

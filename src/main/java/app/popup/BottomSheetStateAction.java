@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bytedance.hybrid.spark.page.SparkPopup;
 
-final class BottomSheetStateAction extends rf2.q_2 implements qf2.p_2 {
+final class BottomSheetStateAction extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
     final View bottomSheet;
     /**
      * newState is forwarded as a plain int with no range check, so callbacks receive whatever
@@ -25,8 +25,8 @@ final class BottomSheetStateAction extends rf2.q_2 implements qf2.p_2 {
     }
 
     public final void dispatch(PopupCallback $this$checkAndExecute, SparkPopup popup) {
-        rf2.o_2.i($this$checkAndExecute, "$this$checkAndExecute");
-        rf2.o_2.i(popup, "popup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$checkAndExecute, "$this$checkAndExecute");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popup, "popup");
         $this$checkAndExecute.onBottomSheetStateChanged(popup, bottomSheet, newState);
     }
 }

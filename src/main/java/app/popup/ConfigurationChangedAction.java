@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 
 import com.bytedance.hybrid.spark.page.SparkPopup;
 
-final class ConfigurationChangedAction extends rf2.q_2 implements qf2.p_2 {
+final class ConfigurationChangedAction extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
     /**
      * The same Configuration object is shared by all callbacks in a pass, so a change made by one
      * is seen by the next.
@@ -23,8 +23,8 @@ final class ConfigurationChangedAction extends rf2.q_2 implements qf2.p_2 {
     }
 
     public final void dispatch(PopupCallback $this$checkAndExecute, SparkPopup popup) {
-        rf2.o_2.i($this$checkAndExecute, "$this$checkAndExecute");
-        rf2.o_2.i(popup, "popup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$checkAndExecute, "$this$checkAndExecute");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popup, "popup");
         $this$checkAndExecute.onConfigurationChanged(popup, newConfig);
     }
 }

@@ -2,7 +2,7 @@ package app.popup;
 
 import com.bytedance.hybrid.spark.page.SparkPopup;
 
-final class DetachingAction extends rf2.q_2 implements qf2.p_2 {
+final class DetachingAction extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
     /**
      * Holds no state, so this single shared instance is reused for every dispatch and every
      * callback in it.
@@ -20,8 +20,8 @@ final class DetachingAction extends rf2.q_2 implements qf2.p_2 {
     }
 
     public final void dispatch(PopupCallback $this$checkAndExecute, SparkPopup popup) {
-        rf2.o_2.i($this$checkAndExecute, "$this$checkAndExecute");
-        rf2.o_2.i(popup, "popup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$checkAndExecute, "$this$checkAndExecute");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popup, "popup");
         $this$checkAndExecute.onDetaching(popup);
     }
 }

@@ -5,7 +5,7 @@ import com.bytedance.hybrid.spark.page.SparkPopup;
 /**
  * Carries the hidden flag for one dispatch; every callback in that pass receives the same value.
  */
-final class HiddenChangedAction extends rf2.q_2 implements qf2.p_2 {
+final class HiddenChangedAction extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
     final boolean hidden;
 
     @Override
@@ -20,8 +20,8 @@ final class HiddenChangedAction extends rf2.q_2 implements qf2.p_2 {
     }
 
     public final void dispatch(PopupCallback $this$checkAndExecute, SparkPopup popup) {
-        rf2.o_2.i($this$checkAndExecute, "$this$checkAndExecute");
-        rf2.o_2.i(popup, "popup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$checkAndExecute, "$this$checkAndExecute");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popup, "popup");
         $this$checkAndExecute.onHiddenChanged(popup, hidden);
     }
 }

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import com.bytedance.hybrid.spark.page.SparkPopup;
 
 /**
- * Built per dispatch. container and savedInstanceState get no rf2.o_2.i call in the dispatcher,
+ * Built per dispatch. container and savedInstanceState get no kotlin.jvm.internal.Intrinsics.checkNotNullParameter call in the dispatcher,
  * unlike inflater, and reach each callback exactly as the caller passed them.
  */
-final class OnCreateViewAction extends rf2.q_2 implements qf2.p_2 {
+final class OnCreateViewAction extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
     final LayoutInflater inflater;
     final ViewGroup container;
     final Bundle savedInstanceState;
@@ -29,8 +29,8 @@ final class OnCreateViewAction extends rf2.q_2 implements qf2.p_2 {
     }
 
     public final void dispatch(PopupCallback $this$checkAndExecute, SparkPopup popup) {
-        rf2.o_2.i($this$checkAndExecute, "$this$checkAndExecute");
-        rf2.o_2.i(popup, "popup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$checkAndExecute, "$this$checkAndExecute");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popup, "popup");
         $this$checkAndExecute.onCreateView(popup, inflater, container, savedInstanceState);
     }
 }

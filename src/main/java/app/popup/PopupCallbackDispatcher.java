@@ -32,7 +32,7 @@ public final class PopupCallbackDispatcher {
      * Duplicates are kept: a callback added twice is invoked twice for every event.
      */
     public final void addCallback(PopupCallback callback) {
-        rf2.o_2.i(callback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         callbacks.add(callback);
     }
 
@@ -41,31 +41,31 @@ public final class PopupCallbackDispatcher {
      * nothing.
      */
     public final void removeCallback(PopupCallback callback) {
-        rf2.o_2.i(callback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         callbacks.remove(callback);
     }
 
     public final void dispatchOnCreateView(Fragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rf2.o_2.i(fragment, "fragment");
-        rf2.o_2.i(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         dispatchToCallbacks(fragment, new OnCreateViewAction(inflater, container, savedInstanceState));
     }
 
     public final void dispatchBeforeCreateView(Fragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rf2.o_2.i(fragment, "fragment");
-        rf2.o_2.i(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         dispatchToCallbacks(fragment, new BeforeCreateViewAction(inflater, container, savedInstanceState));
     }
 
     public final void dispatchViewCreated(Fragment fragment, View view, Bundle savedInstanceState) {
-        rf2.o_2.i(fragment, "fragment");
-        rf2.o_2.i(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         dispatchToCallbacks(fragment, new ViewCreatedAction(view, savedInstanceState));
     }
 
     public final void dispatchBeforeViewCreated(Fragment fragment, View view, Bundle savedInstanceState) {
-        rf2.o_2.i(fragment, "fragment");
-        rf2.o_2.i(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         dispatchToCallbacks(fragment, new BeforeViewCreatedAction(view, savedInstanceState));
     }
 
@@ -74,8 +74,8 @@ public final class PopupCallbackDispatcher {
      * false when none does, when the list is empty, or when fragment is not a SparkPopup.
      */
     public final boolean dispatchSparkContext(Fragment fragment, SparkContextBuilder sparkContext) {
-        rf2.o_2.i(fragment, "fragment");
-        rf2.o_2.i(sparkContext, "sparkContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sparkContext, "sparkContext");
         return dispatchToCallbacksWithResult(fragment, new SparkContextAction(sparkContext));
     }
 
@@ -84,92 +84,92 @@ public final class PopupCallbackDispatcher {
      * from every callback registered after it.
      */
     public final boolean dispatchBackPressed(Fragment fragment) {
-        rf2.o_2.i(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         return dispatchToCallbacksWithResult(fragment, BackPressedAction.INSTANCE);
     }
 
     public final void dispatchStart(Fragment fragment) {
-        rf2.o_2.i(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         dispatchToCallbacks(fragment, StartAction.INSTANCE);
     }
 
     public final void dispatchResume(Fragment fragment) {
-        rf2.o_2.i(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         dispatchToCallbacks(fragment, ResumeAction.INSTANCE);
     }
 
     public final void dispatchPause(Fragment fragment) {
-        rf2.o_2.i(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         dispatchToCallbacks(fragment, PauseAction.INSTANCE);
     }
 
     public final void dispatchStop(Fragment fragment) {
-        rf2.o_2.i(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         dispatchToCallbacks(fragment, StopAction.INSTANCE);
     }
 
     public final void dispatchSaveInstanceState(Fragment fragment, Bundle outState) {
-        rf2.o_2.i(fragment, "fragment");
-        rf2.o_2.i(outState, "outState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outState, "outState");
         dispatchToCallbacks(fragment, new SaveInstanceStateAction(outState));
     }
 
     public final void dispatchPreSaveInstanceState(Fragment fragment, Bundle outState) {
-        rf2.o_2.i(fragment, "fragment");
-        rf2.o_2.i(outState, "outState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outState, "outState");
         dispatchToCallbacks(fragment, new PreSaveInstanceStateAction(outState));
     }
 
     public final void dispatchDestroyView(Fragment fragment) {
-        rf2.o_2.i(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         dispatchToCallbacks(fragment, DestroyViewAction.INSTANCE);
     }
 
     public final void dispatchPreDestroyView(Fragment fragment) {
-        rf2.o_2.i(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         dispatchToCallbacks(fragment, PreDestroyViewAction.INSTANCE);
     }
 
     public final void dispatchDestroy(Fragment fragment) {
-        rf2.o_2.i(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         dispatchToCallbacks(fragment, DestroyAction.INSTANCE);
     }
 
     public final void dispatchDetach(Fragment fragment) {
-        rf2.o_2.i(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         dispatchToCallbacks(fragment, DetachAction.INSTANCE);
     }
 
     public final void dispatchConfigurationChanged(Fragment fragment, Configuration newConfig) {
-        rf2.o_2.i(fragment, "fragment");
-        rf2.o_2.i(newConfig, "newConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         dispatchToCallbacks(fragment, new ConfigurationChangedAction(newConfig));
     }
 
     public final void dispatchAttach(Fragment fragment) {
-        rf2.o_2.i(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         dispatchToCallbacks(fragment, AttachAction.INSTANCE);
     }
 
     public final void dispatchActivityResult(Fragment fragment, int requestCode, int resultCode, Intent data) {
-        rf2.o_2.i(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         dispatchToCallbacks(fragment, new ActivityResultAction(requestCode, resultCode, data));
     }
 
     public final void dispatchRequestPermissionsResult(Fragment fragment, int requestCode, String[] permissions, int[] grantResults) {
-        rf2.o_2.i(fragment, "fragment");
-        rf2.o_2.i(permissions, "permissions");
-        rf2.o_2.i(grantResults, "grantResults");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         dispatchToCallbacks(fragment, new RequestPermissionsResultAction(requestCode, permissions, grantResults));
     }
 
     public final void dispatchCreate(Fragment fragment) {
-        rf2.o_2.i(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         dispatchToCallbacks(fragment, CreateAction.INSTANCE);
     }
 
     public final void dispatchDetaching(Fragment fragment) {
-        rf2.o_2.i(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         dispatchToCallbacks(fragment, DetachingAction.INSTANCE);
     }
 
@@ -177,34 +177,34 @@ public final class PopupCallbackDispatcher {
      * newState is forwarded as given; nothing here restricts its range.
      */
     public final void dispatchBottomSheetStateChanged(Fragment fragment, View bottomSheet, int newState) {
-        rf2.o_2.i(fragment, "fragment");
-        rf2.o_2.i(bottomSheet, "bottomSheet");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
         dispatchToCallbacks(fragment, new BottomSheetStateAction(bottomSheet, newState));
     }
 
     public final void dispatchBottomSheetSlide(Fragment fragment, View bottomSheet, float slideOffset) {
-        rf2.o_2.i(fragment, "fragment");
-        rf2.o_2.i(bottomSheet, "bottomSheet");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
         dispatchToCallbacks(fragment, new BottomSheetSlideAction(bottomSheet, slideOffset));
     }
 
     public final void dispatchPreDetach(Fragment fragment) {
-        rf2.o_2.i(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         dispatchToCallbacks(fragment, PreDetachAction.INSTANCE);
     }
 
     public final void dispatchSparkStart(Fragment fragment) {
-        rf2.o_2.i(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         dispatchToCallbacks(fragment, SparkStartAction.INSTANCE);
     }
 
     public final void dispatchSparkStop(Fragment fragment) {
-        rf2.o_2.i(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         dispatchToCallbacks(fragment, SparkStopAction.INSTANCE);
     }
 
     public final void dispatchHiddenChanged(Fragment fragment, boolean hidden) {
-        rf2.o_2.i(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         dispatchToCallbacks(fragment, new HiddenChangedAction(hidden));
     }
 
@@ -216,7 +216,7 @@ public final class PopupCallbackDispatcher {
             // An exception thrown by one callback ends the loop, so callbacks later in the list
             // miss this event.
             for (PopupCallback cb : callbacks) {
-                rf2.o_2.h(cb, "cb");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cb, "cb");
                 action.M(cb, popup);
             }
         }
@@ -229,7 +229,7 @@ public final class PopupCallbackDispatcher {
             Iterator<PopupCallback> it = callbacks.iterator();
             while (it.hasNext()) {
                 PopupCallback cb = it.next();
-                rf2.o_2.h(cb, "cb");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cb, "cb");
                 // Registration order matters here: the first callback to return true wins.
                 if (action.M(cb, popup).booleanValue()) {
                     return true;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.bytedance.hybrid.spark.page.SparkPopup;
 
-final class PreSaveInstanceStateAction extends rf2.q_2 implements qf2.p_2 {
+final class PreSaveInstanceStateAction extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
     /**
      * All callbacks write into this same Bundle, so keys put by an earlier callback can be read or
      * overwritten by a later one.
@@ -23,8 +23,8 @@ final class PreSaveInstanceStateAction extends rf2.q_2 implements qf2.p_2 {
     }
 
     public final void dispatch(PopupCallback $this$checkAndExecute, SparkPopup popup) {
-        rf2.o_2.i($this$checkAndExecute, "$this$checkAndExecute");
-        rf2.o_2.i(popup, "popup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$checkAndExecute, "$this$checkAndExecute");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popup, "popup");
         $this$checkAndExecute.onPreSaveInstanceState(popup, outState);
     }
 }

@@ -2,7 +2,7 @@ package app.popup;
 
 import com.bytedance.hybrid.spark.page.SparkPopup;
 
-final class RequestPermissionsResultAction extends rf2.q_2 implements qf2.p_2 {
+final class RequestPermissionsResultAction extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
     /**
      * Both arrays are shared, not copied, across all callbacks in a pass; an element changed by
      * one callback is what later callbacks read.
@@ -25,8 +25,8 @@ final class RequestPermissionsResultAction extends rf2.q_2 implements qf2.p_2 {
     }
 
     public final void dispatch(PopupCallback $this$checkAndExecute, SparkPopup popup) {
-        rf2.o_2.i($this$checkAndExecute, "$this$checkAndExecute");
-        rf2.o_2.i(popup, "popup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$checkAndExecute, "$this$checkAndExecute");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popup, "popup");
         $this$checkAndExecute.onRequestPermissionsResult(popup, requestCode, permissions, grantResults);
     }
 }

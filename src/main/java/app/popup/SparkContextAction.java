@@ -4,7 +4,7 @@ import com.bytedance.hybrid.spark.page.SparkPopup;
 
 import app.spark.SparkContextBuilder;
 
-final class SparkContextAction extends rf2.q_2<Boolean> implements qf2.p_2<PopupCallback, SparkPopup, Boolean> {
+final class SparkContextAction extends kotlin.jvm.internal.Lambda<Boolean> implements qf2.p_2<PopupCallback, SparkPopup, Boolean> {
     final SparkContextBuilder sparkContext;
 
     SparkContextAction(SparkContextBuilder sparkContext) {
@@ -14,8 +14,8 @@ final class SparkContextAction extends rf2.q_2<Boolean> implements qf2.p_2<Popup
 
     @Override
     public final Boolean M(PopupCallback $this$checkAndExecuteWithResult, SparkPopup popup) {
-        rf2.o_2.i($this$checkAndExecuteWithResult, "$this$checkAndExecuteWithResult");
-        rf2.o_2.i(popup, "popup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$checkAndExecuteWithResult, "$this$checkAndExecuteWithResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popup, "popup");
         // One SparkContextBuilder is shared per pass; edits by a callback that returns false stay
         // visible to the next callback.
         return $this$checkAndExecuteWithResult.onSparkContext(popup, sparkContext);

@@ -12,7 +12,7 @@ import java.io.Serializable;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable settings for DisclosureAdapter. The write order in writeToParcel must match the read
@@ -81,7 +81,7 @@ public final class DisclosureAdapterConfigs implements Parcelable {
         }
         DisclosureAdapterConfigs disclosureAdapterConfigs = (DisclosureAdapterConfigs) obj;
         // All seven fields take part, matching the fields that hashCode combines.
-        if (this.titleRes != disclosureAdapterConfigs.titleRes || !o_2.d(this.subTitleRes, disclosureAdapterConfigs.subTitleRes) || !o_2.d(this.iconRes, disclosureAdapterConfigs.iconRes) || !o_2.d(this.schema, disclosureAdapterConfigs.schema) || !o_2.d(this.additionalParams, disclosureAdapterConfigs.additionalParams) || this.visible != disclosureAdapterConfigs.visible || !o_2.d(this.onClick, disclosureAdapterConfigs.onClick)) {
+        if (this.titleRes != disclosureAdapterConfigs.titleRes || !Intrinsics.areEqual(this.subTitleRes, disclosureAdapterConfigs.subTitleRes) || !Intrinsics.areEqual(this.iconRes, disclosureAdapterConfigs.iconRes) || !Intrinsics.areEqual(this.schema, disclosureAdapterConfigs.schema) || !Intrinsics.areEqual(this.additionalParams, disclosureAdapterConfigs.additionalParams) || this.visible != disclosureAdapterConfigs.visible || !Intrinsics.areEqual(this.onClick, disclosureAdapterConfigs.onClick)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import df2.i_2;
 import coroutines.internal.d_2;
 import im.core.client.ImClientCore;
 import readreceipt.ReadIndexEntry;
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 import store2.UserDataStore;
 
 import java.util.Iterator;
@@ -91,7 +91,7 @@ public final class ReadReceiptDataCache implements ReadReceiptCache {
     /**
      * Supplies the empty ConcurrentHashMap read through getCacheMap.
      */
-    static final class CacheMapInitializer extends q_2<ConcurrentHashMap<String, ReadIndexEntry>>
+    static final class CacheMapInitializer extends Lambda<ConcurrentHashMap<String, ReadIndexEntry>>
             implements qf2.a_2<ConcurrentHashMap<String, ReadIndexEntry>> {
         public static final ReadReceiptDataCache.CacheMapInitializer INSTANCE;
 

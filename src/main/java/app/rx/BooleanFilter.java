@@ -5,8 +5,8 @@ import app.feed.callbacks.Function1;
 
 import app.subscribe.AssemFragmentState;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Filter that ignores the state's contents and lets only the predicate decide.
@@ -16,7 +16,7 @@ public final class BooleanFilter extends Lambda<Boolean> implements Function1<As
 
     @Override
     public final Boolean invoke(AssemFragmentState it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Function0<Boolean> noArgFunction = this.$predicate;
         // With no predicate, every state passes.
         if (noArgFunction != null) {

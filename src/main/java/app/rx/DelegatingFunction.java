@@ -4,8 +4,8 @@ import app.feed.callbacks.Function1;
 
 import app.subscribe.AssemFragmentState;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function1 that hands the state to the wrapped function and returns its result unchanged.
@@ -15,7 +15,7 @@ public final class DelegatingFunction extends Lambda<Object> implements Function
 
     @Override
     public final Object invoke(AssemFragmentState state) {
-        Intrinsics.i(state, "it");
+        Intrinsics.checkNotNullParameter(state, "it");
         return this.$function.invoke(state);
     }
 

@@ -4,8 +4,8 @@ import de2.Function;
 
 import app.feed.callbacks.Function1;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to the de2 Function interface by forwarding apply to invoke.
@@ -14,7 +14,7 @@ final class FunctionApply implements Function {
    private final Function1 function;
 
    FunctionApply(final Function1 function) {
-      Intrinsics.i(function, "function");
+      Intrinsics.checkNotNullParameter(function, "function");
       this.function = function;
    }
 

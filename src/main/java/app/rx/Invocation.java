@@ -5,7 +5,7 @@ import df2.Unit;
 import app.feed.callbacks.Function0;
 import app.feed.callbacks.Function1;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds an action and the value it will get, so a posted run uses the value from the time of

@@ -6,7 +6,7 @@ import app.feed.callbacks.Function1;
 
 import app.subscribe.Subscriber;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import schedule.CallbackRunnable;
 import schedule.MainScheduler;

@@ -4,8 +4,8 @@ import de2.Predicate;
 
 import app.feed.callbacks.Function1;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to the de2 Predicate interface.
@@ -14,7 +14,7 @@ final class PredicateAdapter implements Predicate {
    private final Function1 function;
 
    PredicateAdapter(final Function1 function) {
-      Intrinsics.i(function, "function");
+      Intrinsics.checkNotNullParameter(function, "function");
       this.function = function;
    }
 

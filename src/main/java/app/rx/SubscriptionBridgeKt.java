@@ -4,14 +4,14 @@ import be2.Disposable;
 
 import app.subscribe.Subscription;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a be2 Disposable as a Subscription, so calls that need the Subscription type can take it.
  */
 public final class SubscriptionBridgeKt {
    public static final Subscription toBridge(final Disposable disposable) {
-      Intrinsics.i(disposable, "<this>");
+      Intrinsics.checkNotNullParameter(disposable, "<this>");
       return new Subscription() {
          // captured once when the bridge is created
          private final boolean disposed = disposable.isDisposed();

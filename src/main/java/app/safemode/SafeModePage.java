@@ -19,8 +19,8 @@ import app.feed.callbacks.l_2;
 
 import resources.SafeModeStrings;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import settingitem.BaseSettingItem;
 
@@ -31,16 +31,16 @@ import toast.ToastHolder;
  */
 public final class SafeModePage extends PrivacySettingAdapter<SnailSafeModeViewModel> {
     public SafeModePage(@NonNull SnailSafeModeViewModel viewModel, @NonNull Context context, @NonNull LifecycleOwner lifecycleOwner, @NonNull ToastHolder toastHolder) {
-        o_2.i(viewModel, "viewModel");
-        o_2.i(context, "context");
-        o_2.i(lifecycleOwner, "lifecycleOwner");
-        o_2.i(toastHolder, "toastHolder");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(toastHolder, "toastHolder");
         super(viewModel, context, toastHolder);
         // Select clicks are routed through SafeModeSelectInterceptor to interceptSelect below
         // before any choice is applied.
         setConfig(ConfigBuilder.setTitle$default(createConfigBuilder$default(this, new ConfigBuilder.RangeBuilder().setRange(1, 2), 1, false, 2, null), SafeModeStrings.title, false, 2, null).setSubtitleRes(SafeModeStrings.subtitle).setOnInterceptClickListener(new SafeModeSelectInterceptor(this)).build());
         LiveData toggleData = viewModel.getToggleData();
-        final class IntegerHandler extends q_2 implements l_2 {
+        final class IntegerHandler extends Lambda implements l_2 {
             @Override
             public Object f(Object value) {
                 invoke((Integer) value);
@@ -62,7 +62,7 @@ public final class SafeModePage extends PrivacySettingAdapter<SnailSafeModeViewM
         // is not refreshed after teardown.
         toggleData.observe(lifecycleOwner, value -> dispatchToggle(onToggleChanged, value));
         LiveData switchData = viewModel.getSwitchData();
-        final class BooleanHandler extends q_2 implements l_2 {
+        final class BooleanHandler extends Lambda implements l_2 {
             @Override
             public Object f(Object value) {
                 invoke((Boolean) value);

@@ -2,12 +2,12 @@ package app.safemode;
 
 import app.feed.callbacks.l_2;
 
-import rf2.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference adapter: {@code this::interceptSelect}.
  */
-final class SafeModeSelectInterceptor extends m_2 implements l_2 {
+final class SafeModeSelectInterceptor extends FunctionReferenceImpl implements l_2 {
     SafeModeSelectInterceptor(Object o) {
         super(1, o, SafeModePage.class, "interceptSelect", "interceptSelect(I)Z", 0);
     }

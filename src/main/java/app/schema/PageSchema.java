@@ -10,8 +10,8 @@ import app.query.UiSchema;
 
 import n00.Color;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page-level UI options. Each field is bound to the schema parameter named in its SchemaField.

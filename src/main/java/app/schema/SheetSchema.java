@@ -10,7 +10,7 @@ import app.query.UiSchema;
 
 import n00.Color;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet and popup options, each bound to the schema parameter named in its SchemaField. Fields

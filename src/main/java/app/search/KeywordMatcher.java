@@ -8,8 +8,8 @@ import ef2.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import xf2.RangesKt;
 

@@ -1,6 +1,6 @@
 package app.search;
 
-import rf2.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 字符匹配配置

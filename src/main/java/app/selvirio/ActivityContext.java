@@ -2,7 +2,7 @@ package app.selvirio;
 
 import android.app.Activity;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no equals override, so two wrappers of one activity compare unequal.

@@ -5,8 +5,8 @@ import com.bytedance.im.core.model.Message2;
 import app.im.session.ImConversation;
 import im.core.client.ConversationTypes;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only context and enterMethod are required; the conversation, story and source fields may be

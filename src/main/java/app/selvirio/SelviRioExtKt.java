@@ -2,7 +2,7 @@ package app.selvirio;
 
 import sticker.StickerPanel;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelviRioExtKt {
     /**

@@ -7,8 +7,8 @@ import java.util.concurrent.TimeUnit;
 import app.compat.CompatHelper;
 import l52.UnitUtils;
 import q21.SerializedName;
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelviRioSettingsConfig {
     @SerializedName("hero_image_url")

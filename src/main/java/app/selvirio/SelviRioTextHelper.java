@@ -10,7 +10,7 @@ import gu0.ClickSpan;
 import im.util.AppContextHolder;
 import app.im.biz.ImBizStrings;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The labels are resolved once, in static initialisation. They reflect the sticker panel state at

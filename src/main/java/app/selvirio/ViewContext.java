@@ -2,7 +2,7 @@ package app.selvirio;
 
 import android.view.View;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewContext implements SelviRioContext {
     private final View view;

@@ -6,7 +6,7 @@ import bridge.method.BaseBridgeMethod;
 import bridge.params.ContainerParams;
 import bridge.result.BasicResultModel;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import bridge.core.BridgeDefinition;
 import bridge.core.BridgeParams;
@@ -47,9 +47,9 @@ public abstract class CloseSocketFunction extends BaseBridgeMethod {
 	@Override
 	public void handle(BridgeParams params, BridgeDefinition.BridgeCallback callback, BridgeType type) {
 
-		o_2.j(params, "params");
-		o_2.j(callback, "callback");
-		o_2.j(type, "type");
+		Intrinsics.checkParameterIsNotNull(params, "params");
+		Intrinsics.checkParameterIsNotNull(callback, "callback");
+		Intrinsics.checkParameterIsNotNull(type, "type");
 		// A null result means conversion failed. In that case handleRequest is never called.
 		ContainerParams containerParams = ContainerParams.Companion.convert(params);
 		if (containerParams != null) {
@@ -57,8 +57,8 @@ public abstract class CloseSocketFunction extends BaseBridgeMethod {
 
 				@Override
 				public void onSuccess(BasicResultModel result, String msg) {
-					o_2.j(result, "result");
-					o_2.j(msg, "msg");
+					Intrinsics.checkParameterIsNotNull(result, "result");
+					Intrinsics.checkParameterIsNotNull(msg, "msg");
 
 					// Only what toMap puts in this map reaches the bridge caller, together with
 					// msg.
@@ -68,7 +68,7 @@ public abstract class CloseSocketFunction extends BaseBridgeMethod {
 
 				@Override
 				public void onFailure(int code, String msg) {
-					o_2.j(msg, "msg");
+					Intrinsics.checkParameterIsNotNull(msg, "msg");
 					invokeFailureDefault(CloseSocketFunction.this, callback, code, msg, null, 8, null);
 				}
 			}, type);

@@ -6,7 +6,7 @@ import bridge.method.BaseBridgeMethod;
 import bridge.params.RequestParams2;
 import bridge.params.SocketTaskParams;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import bridge.core.BridgeDefinition;
 import bridge.core.BridgeParams;
@@ -47,9 +47,9 @@ public abstract class ConnectSocketFunction extends BaseBridgeMethod {
 	@Override
 	public void handle(BridgeParams params, BridgeDefinition.BridgeCallback callback, BridgeType type) {
 
-		o_2.j(params, "params");
-		o_2.j(callback, "callback");
-		o_2.j(type, "type");
+		Intrinsics.checkParameterIsNotNull(params, "params");
+		Intrinsics.checkParameterIsNotNull(callback, "callback");
+		Intrinsics.checkParameterIsNotNull(type, "type");
 		// Conversion returns null for unusable params. That case falls through to the failure
 		// report below, and handleRequest is not invoked.
 		RequestParams2 requestParams = RequestParams2.Companion.convert(params);
@@ -58,8 +58,8 @@ public abstract class ConnectSocketFunction extends BaseBridgeMethod {
 					requestParams, new ConnectSocketCallback() {
 						@Override
 						public void onSuccess(SocketTaskParams result, String msg) {
-							o_2.j(result, "result");
-							o_2.j(msg, "msg");
+							Intrinsics.checkParameterIsNotNull(result, "result");
+							Intrinsics.checkParameterIsNotNull(msg, "msg");
 							// Only the entries toMap produces from the SocketTaskParams reach the
 							// bridge caller, together with msg.
 							Map<String, Object> map = SocketTaskParams.Companion.toMap(result);
@@ -67,7 +67,7 @@ public abstract class ConnectSocketFunction extends BaseBridgeMethod {
 						}
 						@Override
 						public void onFailure(int code, String msg) {
-							o_2.j(msg, "msg");
+							Intrinsics.checkParameterIsNotNull(msg, "msg");
 							invokeFailureDefault(ConnectSocketFunction.this, callback, code, msg, null, 8, null);
 
 						}

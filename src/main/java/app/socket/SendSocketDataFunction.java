@@ -6,7 +6,7 @@ import bridge.method.BaseBridgeMethod;
 import bridge.params.DataParams;
 import bridge.result.BasicResultModel;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import bridge.core.BridgeDefinition;
 import bridge.core.BridgeParams;
@@ -47,9 +47,9 @@ public abstract class SendSocketDataFunction extends BaseBridgeMethod {
 	@Override
 	public void handle(BridgeParams params, BridgeDefinition.BridgeCallback callback, BridgeType type) {
 
-		o_2.j(params, "params");
-		o_2.j(callback, "callback");
-		o_2.j(type, "type");
+		Intrinsics.checkParameterIsNotNull(params, "params");
+		Intrinsics.checkParameterIsNotNull(callback, "callback");
+		Intrinsics.checkParameterIsNotNull(type, "type");
 		// A null DataParams skips handleRequest entirely and goes to the failure report further
 		// down.
 		DataParams dataParams = DataParams.Companion.convert(params);
@@ -57,8 +57,8 @@ public abstract class SendSocketDataFunction extends BaseBridgeMethod {
 			handleRequest(dataParams, new SendSocketDataCallback() {
 				@Override
 				public void onSuccess(BasicResultModel result, String msg) {
-					o_2.j(result, "result");
-					o_2.j(msg, "msg");
+					Intrinsics.checkParameterIsNotNull(result, "result");
+					Intrinsics.checkParameterIsNotNull(msg, "msg");
 					// The result is turned into a map, so only the entries toMap emits are passed
 					// to the bridge caller with msg.
 					Map<String, Object> map = BasicResultModel.Companion.toMap(result);
@@ -66,7 +66,7 @@ public abstract class SendSocketDataFunction extends BaseBridgeMethod {
 				}
 				@Override
 				public void onFailure(int code, String msg) {
-					o_2.j(msg, "msg");
+					Intrinsics.checkParameterIsNotNull(msg, "msg");
 					invokeFailureDefault(SendSocketDataFunction.this, callback, code, msg, null, 8, null);
 				}
 			}, type);

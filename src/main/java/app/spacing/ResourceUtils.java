@@ -3,14 +3,14 @@ package app.spacing;
 import android.content.Context;
 import android.content.res.Resources;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resource lookups that report a missing resource as a size instead of throwing.
  */
 public final class ResourceUtils {
    public static final int getPixelSizeSafe(Context context, int resId) {
-      o_2.i(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
 
       int pixelSize;
       // A missing resource id yields 0, so callers get no spacing instead of a crash.

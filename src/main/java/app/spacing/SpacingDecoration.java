@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ConsumerRequestParam;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import units.DimensionUtils;
 
@@ -24,10 +24,10 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
    @Override
    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-      o_2.i(outRect, "outRect");
-      o_2.i(view, "view");
-      o_2.i(parent, "parent");
-      o_2.i(state, "state");
+      Intrinsics.checkNotNullParameter(outRect, "outRect");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(state, "state");
       // The base implementation sets all four offsets to zero, so gone views and the top and
       // bottom edges stay at zero.
       super.getItemOffsets(outRect, view, parent, state);

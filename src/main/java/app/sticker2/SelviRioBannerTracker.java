@@ -12,7 +12,7 @@ import ef2.MapsKt;
 
 import java.util.Map;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelviRioBannerTracker {
     public static final SelviRioBannerTracker INSTANCE = new SelviRioBannerTracker();

@@ -4,7 +4,7 @@ import com.bytedance.keva.Keva;
 
 import app.feed.callbacks.NoArgFunction;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the repo by name on every invoke; nothing is cached between calls.

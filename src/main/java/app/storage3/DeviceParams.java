@@ -11,7 +11,7 @@ import df2.LazyKt;
 
 import ef2.MapsKt;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -55,7 +55,7 @@ public final class DeviceParams {
         paramMap.put("gaid", gaid != null ? gaid : "");
         String access = NetworkUtils.getNetworkAccessType(
                 NetworkUtils.getNetworkTypeFast(App.holder.getInstance()));
-        Intrinsics.h(access, "getNetworkAccessType(getNetworkTypeFast(App.inst))");
+        Intrinsics.checkNotNullExpressionValue(access, "getNetworkAccessType(getNetworkTypeFast(App.inst))");
         paramMap.put("ac", access);
 
         // Missing identifiers were turned into "" above, so this pass drops their keys instead of

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import app.feed.callbacks.TwoArgFunction;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swallows every coroutine exception: it never rethrows, and it only writes a fixed debug line.

@@ -2,7 +2,7 @@ package app.storage3;
 
 import com.bytedance.keva.Keva;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FriendPrefs {
     public static final FriendPrefs INSTANCE = new FriendPrefs();

@@ -4,7 +4,7 @@ import com.bytedance.keva.Keva;
 
 import app.feed.callbacks.NoArgFunction;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.delegate.ReadWriteProperty;
 

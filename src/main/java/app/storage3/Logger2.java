@@ -6,7 +6,7 @@ import ag2.StringUtils;
 
 import app.feed.callbacks.NoArgFunction;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd1.LogSink;
 

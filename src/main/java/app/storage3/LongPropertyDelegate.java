@@ -1,6 +1,6 @@
 package app.storage3;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.delegate.ReadWriteProperty;
 

@@ -4,8 +4,8 @@ import df2.Pair;
 
 import app.feed.callbacks.Function1;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders a pair as its two components joined by " = ", for example "id = 7".
@@ -18,7 +18,7 @@ final class PairFormatter extends Lambda implements Function1 {
     }
 
     public final CharSequence invoke2(Pair<String, ? extends Object> pair) {
-        Intrinsics.i(pair, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         Pair<String, ? extends Object> pair2 = pair;
         String component1 = pair2.a();
         Object component2 = pair2.b();

@@ -6,8 +6,8 @@ import df2.Unit;
 
 import app.feed.callbacks.Function1;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation block used on the RegionInfo-enabled download route. It applies the NavigationParams
@@ -27,7 +27,7 @@ final class RedirectOnSnailActivity extends Lambda implements Function1 {
     }
 
     public final void runOnActivity(HybridParams.NavigationParams $this$ifActivity) {
-        Intrinsics.i($this$ifActivity, "$this$ifActivity");
+        Intrinsics.checkNotNullParameter($this$ifActivity, "$this$ifActivity");
         HybridParams.NavigationParams.applyDefaults$default($this$ifActivity, null, null, null, 7, null);
     }
 }

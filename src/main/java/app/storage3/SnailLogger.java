@@ -14,7 +14,7 @@ import ag2.StringsKt;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -56,8 +56,8 @@ public final class SnailLogger {
     }
 
     public final void verbose(String tag, boolean prefixEnabled, Function0<String> log) {
-        Intrinsics.i(tag, "tag");
-        Intrinsics.i(log, "log");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(log, "log");
         ALog.v(snailPrefix(true) + tag, evaluateLog(log));
     }
 
@@ -69,8 +69,8 @@ public final class SnailLogger {
     }
 
     public final void debug(String tag, boolean prefixEnabled, Function0<String> log) {
-        Intrinsics.i(tag, "tag");
-        Intrinsics.i(log, "log");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(log, "log");
         ALog.d(snailPrefix(true) + tag, evaluateLog(log));
     }
 
@@ -82,8 +82,8 @@ public final class SnailLogger {
     }
 
     public final void info(String tag, boolean prefixEnabled, Function0<String> log) {
-        Intrinsics.i(tag, "tag");
-        Intrinsics.i(log, "log");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(log, "log");
         ALog.i(snailPrefix(true) + tag, evaluateLog(log));
     }
 
@@ -95,8 +95,8 @@ public final class SnailLogger {
     }
 
     public final void warn(String tag, boolean prefixEnabled, Function0<String> log) {
-        Intrinsics.i(tag, "tag");
-        Intrinsics.i(log, "log");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(log, "log");
         ALog.w(snailPrefix(true) + tag, evaluateLog(log));
     }
 
@@ -108,13 +108,13 @@ public final class SnailLogger {
     }
 
     public final void error(String tag, boolean prefixEnabled, Function0<String> log) {
-        Intrinsics.i(tag, "tag");
-        Intrinsics.i(log, "log");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(log, "log");
         ALog.e(snailPrefix(true) + tag, evaluateLog(log));
     }
 
     public final void errorWithThrowable(String tag, Throwable t) {
-        Intrinsics.i(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         ALog.e(snailPrefix(true) + tag, t);
     }
 
@@ -122,9 +122,9 @@ public final class SnailLogger {
      * The message gets one caller frame appended before being logged with the throwable.
      */
     public final void errorWithCause(String tag, Throwable t, Function0<String> log) {
-        Intrinsics.i(tag, "tag");
-        Intrinsics.i(t, "t");
-        Intrinsics.i(log, "log");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(log, "log");
         ALog.e(snailPrefix(true) + tag, buildCallerTraceOnce(log), t);
     }
 
@@ -139,8 +139,8 @@ public final class SnailLogger {
      * In the *If and *Optional variants, prefixEnabled decides whether the tag gets the prefix.
      */
     public final void verboseIf(String tag, boolean prefixEnabled, Function0<String> log) {
-        Intrinsics.i(tag, "tag");
-        Intrinsics.i(log, "log");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(log, "log");
         ALog.v(snailPrefix(prefixEnabled) + tag, evaluateLog(log));
     }
 
@@ -152,8 +152,8 @@ public final class SnailLogger {
     }
 
     public final void debugIf(String tag, boolean prefixEnabled, Function0<String> log) {
-        Intrinsics.i(tag, "tag");
-        Intrinsics.i(log, "log");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(log, "log");
         ALog.d(snailPrefix(prefixEnabled) + tag, evaluateLog(log));
     }
 
@@ -165,8 +165,8 @@ public final class SnailLogger {
     }
 
     public final void infoIf(String tag, boolean prefixEnabled, Function0<String> log) {
-        Intrinsics.i(tag, "tag");
-        Intrinsics.i(log, "log");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(log, "log");
         ALog.i(snailPrefix(prefixEnabled) + tag, evaluateLog(log));
     }
 
@@ -178,14 +178,14 @@ public final class SnailLogger {
     }
 
     public final void errorIf(String tag, boolean prefixEnabled, Function0<String> log) {
-        Intrinsics.i(tag, "tag");
-        Intrinsics.i(log, "log");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(log, "log");
         ALog.e(snailPrefix(prefixEnabled) + tag, evaluateLog(log));
     }
 
     public final void debugOptional(String tag, boolean prefixEnabled, Function0<String> log) {
-        Intrinsics.i(tag, "tag");
-        Intrinsics.i(log, "log");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(log, "log");
         ALog.d(snailPrefix(prefixEnabled) + tag, evaluateLog(log));
     }
 
@@ -197,8 +197,8 @@ public final class SnailLogger {
     }
 
     public final void infoOptional(String tag, boolean prefixEnabled, Function0<String> log) {
-        Intrinsics.i(tag, "tag");
-        Intrinsics.i(log, "log");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(log, "log");
         ALog.i(snailPrefix(prefixEnabled) + tag, evaluateLog(log));
     }
 
@@ -229,7 +229,7 @@ public final class SnailLogger {
      * because the check runs after the increment.
      */
     public final String buildCallerTrace(Function0<String> log, int depth) {
-        Intrinsics.i(log, "log");
+        Intrinsics.checkNotNullParameter(log, "log");
         StackTraceElement[] stacks = new Throwable().getStackTrace();
         StringBuilder sb = new StringBuilder(SnailLogger.instance.evaluateLog(log));
         int currentDepth = 0;
@@ -239,7 +239,7 @@ public final class SnailLogger {
             if (className == null) {
                 break;
             }
-            Intrinsics.h(className, "stacks[i].fileName ?: break");
+            Intrinsics.checkNotNullExpressionValue(className, "stacks[i].fileName ?: break");
             int lastDot = StringsKt.b0(className, ".", 0, false, 6, null);
             // A result of 0 or less keeps the whole file name as the stem.
             if (lastDot <= 0) {
@@ -247,11 +247,11 @@ public final class SnailLogger {
             }
             Set<String> set = ignoredClassNames;
             String filteredClassName = className.substring(0, lastDot);
-            Intrinsics.h(filteredClassName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(filteredClassName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             if (!set.contains(filteredClassName)) {
                 sb.append(" ");
                 SnailLogger snailLogger = SnailLogger.instance;
-                Intrinsics.h(stacks, "stacks");
+                Intrinsics.checkNotNullExpressionValue(stacks, "stacks");
                 sb.append(snailLogger.formatStackFrame(stacks, i));
                 if (++currentDepth >= depth) {
                     break;
@@ -259,7 +259,7 @@ public final class SnailLogger {
             }
         }
         String sb2 = sb.toString();
-        Intrinsics.h(sb2, "Throwable().stackTrace.l\u2026  sb.toString()\n        }");
+        Intrinsics.checkNotNullExpressionValue(sb2, "Throwable().stackTrace.l\u2026  sb.toString()\n        }");
         return sb2;
     }
 
@@ -277,7 +277,7 @@ public final class SnailLogger {
      * Each pair is rendered by PairFormatter, and ", " is passed as the separator.
      */
     public final String joinPairs(Pair<String, ? extends Object>... pairs) {
-        Intrinsics.i(pairs, "pairs");
+        Intrinsics.checkNotNullParameter(pairs, "pairs");
         return ArraysKt.T(pairs, ", ", null, null, 0, null, PairFormatter.instance, 30, null);
     }
 }

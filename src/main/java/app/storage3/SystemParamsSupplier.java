@@ -14,8 +14,8 @@ import ef2.MapsKt;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Calendar;
 import java.util.LinkedHashMap;
@@ -84,7 +84,7 @@ final class SystemParamsSupplier extends Lambda<Map<String, ? extends String>> i
         LinkedHashMap filtered = new LinkedHashMap();
         for (Object entryObj : paramMap.entrySet()) {
             String it = (String) ((Map.Entry) entryObj).getValue();
-            Intrinsics.h(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             boolean notEmpty = !(it.length() == 0);
             if (notEmpty) {
                 filtered.put(((Map.Entry) entryObj).getKey(), ((Map.Entry) entryObj).getValue());

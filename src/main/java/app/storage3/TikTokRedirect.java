@@ -14,7 +14,7 @@ import df2.ExceptionsKt;
 
 import ef2.CollectionsKt;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public final class TikTokRedirect {
     }
 
     public final void openUserProfile(Context context, String userId) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (hasTikTokInstalled(context)) {
             openProfileInTikTok(context, userId);
         } else {
@@ -88,8 +88,8 @@ public final class TikTokRedirect {
     }
 
     public final void openChat(Context context, String conversationId) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         // The trill package is checked first. When both are installed, chat always opens with the
         // snssdk1180 scheme.
         if (getInstalledVersion(context, "com.ss.android.ugc.trill") != null) {

@@ -3,7 +3,7 @@ package app.storage3;
 import com.bytedance.keva.Keva;
 import com.bytedance.snail.common.base.util.IUserKeva;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import service.locator.ServiceLocator;
 
@@ -21,7 +21,7 @@ public final class UserKevaProvider implements IUserKeva {
 
     @Override
     public Keva getRepo(String repoName) {
-        Intrinsics.i(repoName, "repoName");
+        Intrinsics.checkNotNullParameter(repoName, "repoName");
         // Every call goes to that one delegate, which is never re-resolved.
         return userKeva.getRepo(repoName);
     }

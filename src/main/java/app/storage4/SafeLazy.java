@@ -2,7 +2,7 @@ package app.storage4;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Creates the value once on first access (double-checked locking), then drops the creator.
 public class SafeLazy<T, A> {
@@ -10,7 +10,7 @@ public class SafeLazy<T, A> {
     private l_2<? super A, ? extends T> creator;
 
     public SafeLazy(l_2<? super A, ? extends T> creator) {
-        o_2.j(creator, "creator");
+        Intrinsics.checkParameterIsNotNull(creator, "creator");
         this.creator = creator;
     }
 
@@ -22,7 +22,7 @@ public class SafeLazy<T, A> {
             T v = value;
             if (v == null) {
                 l_2<? super A, ? extends T> c = creator;
-                if (c == null) o_2.t();
+                if (c == null) Intrinsics.throwNpe();
                 // If the creator throws, value stays null and creator is kept, so the next call
                 // retries.
                 v = c.f(a);

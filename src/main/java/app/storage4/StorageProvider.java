@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.json.store.JsonStore;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StorageProvider {
     public static final StorageProvider instance = new StorageProvider();
@@ -13,12 +13,12 @@ public final class StorageProvider {
     }
 
     public static final JsonStore getStorage(Context context) {
-        o_2.j(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         SafeLazy safeLazy = ConsumerRequestContent.storage;
         // Only the first caller's context reaches the store creator; using the application context
         // keeps any Activity from being held.
         Context applicationContext = context.getApplicationContext();
-        o_2.e(applicationContext, "context.applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "context.applicationContext");
         return (JsonStore) safeLazy.get(applicationContext);
     }
 }

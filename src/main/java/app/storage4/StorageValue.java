@@ -2,7 +2,7 @@ package app.storage4;
 
 import q21.c_2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of type and value strings; both must be non-null, yet equals and hashCode still handle null
@@ -15,8 +15,8 @@ public final class StorageValue {
     private final String value;
 
     public StorageValue(String type, String value) {
-        o_2.j(type, "type");
-        o_2.j(value, "value");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         this.type = type;
         this.value = value;
     }
@@ -34,7 +34,7 @@ public final class StorageValue {
         if (this != obj) {
             if (obj instanceof StorageValue) {
                 StorageValue storageValue = (StorageValue) obj;
-                if (o_2.d(type, storageValue.type) && o_2.d(value, storageValue.value)) {
+                if (Intrinsics.areEqual(type, storageValue.type) && Intrinsics.areEqual(value, storageValue.value)) {
                     return true;
                 }
             }

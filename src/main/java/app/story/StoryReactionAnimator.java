@@ -12,24 +12,24 @@ import anim.AnimConfig;
 
 import im.util.SyncTriggerReporter;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoryReactionAnimator {
     private final View itemView;
 
     public StoryReactionAnimator(View view) {
-        Intrinsics.i(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         this.itemView = view;
     }
 
     public final void startAnimation(Message2 msg, View storyReactionTv, View quoteContent, boolean smallScale) {
-        Intrinsics.i(msg, "msg");
-        Intrinsics.i(storyReactionTv, "storyReactionTv");
-        Intrinsics.i(quoteContent, "quoteContent");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(storyReactionTv, "storyReactionTv");
+        Intrinsics.checkNotNullParameter(quoteContent, "quoteContent");
         SyncTriggerReporter reporter = SyncTriggerReporter.INSTANCE;
         TraceMessage traceMessage = new TraceMessage("story v2 start animation, update localExt reaction_anim");
         Map<String, String> localExt = msg.getLocalExt();
-        Intrinsics.h(localExt, "localExt");
+        Intrinsics.checkNotNullExpressionValue(localExt, "localExt");
         // The flag goes into the message's local extras before the trace is sent, so the reported
         // message already carries it.
         localExt.put("reaction_anim", "1");
@@ -40,9 +40,9 @@ public final class StoryReactionAnimator {
     }
 
     private static final void runAnimation(final StoryReactionAnimator storyReactionAnimator, final View storyReactionTv, final View quoteContent, final boolean smallScale) {
-        Intrinsics.i(storyReactionAnimator, "this$0");
-        Intrinsics.i(storyReactionTv, "$storyReactionTv");
-        Intrinsics.i(quoteContent, "$quoteContent");
+        Intrinsics.checkNotNullParameter(storyReactionAnimator, "this$0");
+        Intrinsics.checkNotNullParameter(storyReactionTv, "$storyReactionTv");
+        Intrinsics.checkNotNullParameter(quoteContent, "$quoteContent");
         // A detached item has no usable window position, so the animation is skipped entirely.
         if (storyReactionAnimator.itemView.getParent() == null) {
             return;
@@ -64,7 +64,7 @@ public final class StoryReactionAnimator {
     }
 
     private static final void prepareReactionView(View view, int offsetX, int offsetY) {
-        Intrinsics.i(view, "$storyReactionTv");
+        Intrinsics.checkNotNullParameter(view, "$storyReactionTv");
         view.setAlpha(0.0f);
         view.setScaleX(0.4f);
         view.setScaleY(0.4f);
@@ -76,19 +76,19 @@ public final class StoryReactionAnimator {
     }
 
     private static final void shrinkReaction(View view, boolean smallScale) {
-        Intrinsics.i(view, "$storyReactionTv");
+        Intrinsics.checkNotNullParameter(view, "$storyReactionTv");
         view.animate().scaleX(smallScale ? 1.5f : 1.8f).scaleY(smallScale ? 1.5f : 1.8f).setDuration(200).withEndAction(() -> moveReactionBack(view)).start();
     }
 
     private static final void moveReactionBack(View view) {
-        Intrinsics.i(view, "$storyReactionTv");
+        Intrinsics.checkNotNullParameter(view, "$storyReactionTv");
         // Waits 200 ms, then returns to the original position over 300 ms, slightly undersized at
         // 0.96 before the final settle.
         view.animate().setStartDelay(200).setInterpolator(AnimConfig.INSTANCE.interpolator()).translationX(0.0f).translationY(0.0f).scaleX(0.96f).scaleY(0.96f).setDuration(300).withEndAction(() -> restoreReactionScale(view)).start();
     }
 
     private static final void restoreReactionScale(View view) {
-        Intrinsics.i(view, "$storyReactionTv");
+        Intrinsics.checkNotNullParameter(view, "$storyReactionTv");
         // The final 100 ms step restores natural size, so the view ends exactly as laid out.
         view.animate().scaleX(1.0f).scaleY(1.0f).setDuration(100).start();
     }

@@ -4,8 +4,8 @@ import assem.vm.EventWrapper;
 
 import app.subscribe.AssemFragmentState;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This state holds the event naming which message UUID to animate. Equality and hash depend only

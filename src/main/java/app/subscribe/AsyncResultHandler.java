@@ -10,13 +10,13 @@ import app.webview3.Success;
 import app.feed.callbacks.a_2;
 import app.feed.callbacks.l_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A deferred AsyncState delivery for the reuse path. It holds the state captured when the item was
  * posted, not the state current when it runs.
  */
-final class AsyncResultHandler extends q_2 implements a_2 {
+final class AsyncResultHandler extends Lambda implements a_2 {
   final AsyncState async;
 
   final a_2 loading;

@@ -4,7 +4,7 @@ import df2.a0_2;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import receiver.Receiver;
 
@@ -12,7 +12,7 @@ import receiver.Receiver;
  * Deferred two-value delivery. Both values and the receiver are fixed at posting and passed
  * together in one call.
  */
-final class PairSubscriberCallback extends q_2 implements a_2 {
+final class PairSubscriberCallback extends Lambda implements a_2 {
   final Receiver receiver;
 
   final Object a;

@@ -5,7 +5,7 @@ import df2.a0_2;
 import app.feed.callbacks.a_2;
 import app.feed.callbacks.s_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import receiver.Receiver;
 
@@ -13,7 +13,7 @@ import receiver.Receiver;
  * Deferred four-value delivery. All four values and the receiver are fixed at posting and passed
  * together in one call.
  */
-final class QuadSubscriberCallback extends q_2 implements a_2 {
+final class QuadSubscriberCallback extends Lambda implements a_2 {
   final Receiver receiver;
 
   final Object a;

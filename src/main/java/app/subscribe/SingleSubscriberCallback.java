@@ -5,7 +5,7 @@ import df2.a0_2;
 import app.feed.callbacks.a_2;
 import app.feed.callbacks.p_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import receiver.Receiver;
 
@@ -13,7 +13,7 @@ import receiver.Receiver;
  * Deferred whole-state delivery for subscribeImpl's reuse path. The receiver and state are fixed
  * when the callback is posted.
  */
-final class SingleSubscriberCallback extends q_2 implements a_2 {
+final class SingleSubscriberCallback extends Lambda implements a_2 {
   final Receiver receiver;
 
   final AssemFragmentState state;

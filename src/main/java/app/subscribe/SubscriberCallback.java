@@ -5,7 +5,7 @@ import df2.a0_2;
 import app.feed.callbacks.a_2;
 import app.feed.callbacks.p_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import receiver.Receiver;
 
@@ -13,7 +13,7 @@ import receiver.Receiver;
  * Deferred single-value delivery. The receiver and value are fixed at posting, so later changes to
  * the holder do not affect it.
  */
-final class SubscriberCallback extends q_2 implements a_2 {
+final class SubscriberCallback extends Lambda implements a_2 {
   final Receiver receiver;
 
   final Object value;

@@ -5,7 +5,7 @@ import df2.a0_2;
 import app.feed.callbacks.a_2;
 import app.feed.callbacks.r_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import receiver.Receiver;
 
@@ -13,7 +13,7 @@ import receiver.Receiver;
  * Deferred three-value delivery. All values and the receiver are fixed at posting and passed
  * together in one call.
  */
-final class TripleSubscriberCallback extends q_2 implements a_2 {
+final class TripleSubscriberCallback extends Lambda implements a_2 {
   final Receiver receiver;
 
   final Object a;

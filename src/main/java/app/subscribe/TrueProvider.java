@@ -2,13 +2,13 @@ package app.subscribe;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared instance that always answers true. It is used as the receiver check when there
  * is no receiver to gate.
  */
-final class TrueProvider extends q_2<Boolean> implements a_2<Boolean> {
+final class TrueProvider extends Lambda<Boolean> implements a_2<Boolean> {
   public static final TrueProvider INSTANCE;
 
   @Override

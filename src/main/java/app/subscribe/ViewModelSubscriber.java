@@ -26,8 +26,8 @@ import receiver.Receiver;
 import receiver.ReceiverHolder;
 import receiver.ScopeProvider;
 
-import rf2.j0_2;
-import rf2.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.webview3.AsyncState;
 import app.webview3.Fail;
@@ -153,13 +153,13 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 @Nullable l_2<? super Throwable, a0_2> onError,
                 @NotNull p_2<? super RECEIVER, ? super S, a0_2> subscriber
         ) {
-            o_2.i(viewModel, "$receiver");
-            o_2.i(config, "config");
-            o_2.i(subscriber, "subscriber");
+            Intrinsics.checkNotNullParameter(viewModel, "$receiver");
+            Intrinsics.checkNotNullParameter(config, "config");
+            Intrinsics.checkNotNullParameter(subscriber, "subscriber");
 
             // Must stay paired with the endEventWithDefaults call before each return, under the
             // same ViewModelSubscribeKey.
-            EventTracker.startEventWithDefaults(EventTracker.INSTANCE, j0_2.b(ViewModelSubscribeKey.class), null, 2, null);
+            EventTracker.startEventWithDefaults(EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null, 2, null);
 
             ConfigStore store;
 
@@ -169,7 +169,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 // 复用模式：通过 ReceiverHolder 获取 receiver，并派发到宿主执行
                 ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
                 // 不在订阅时求值 receiver，改为在数据到达时求值
-                final class ReuseStateDispatcher extends rf2.q_2 implements l_2 {
+                final class ReuseStateDispatcher extends kotlin.jvm.internal.Lambda implements l_2 {
                     @Override
                     public Object f(Object value) {
                         this.dispatch((S) value);
@@ -177,7 +177,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     }
 
                     public final void dispatch(S it) {
-                        o_2.i(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         // Resolved when a state arrives, so a receiver set after subscribing still
                         // gets updates. While the holder is empty, states are dropped and not
                         // queued.
@@ -221,7 +221,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     targetOwner = viewSubscriber.getLifecycleOwner();
                 }
 
-                final class StateDispatcher extends rf2.q_2 implements l_2 {
+                final class StateDispatcher extends kotlin.jvm.internal.Lambda implements l_2 {
                     @Override
                     public Object f(Object value) {
                         this.dispatch((S) value);
@@ -229,7 +229,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     }
 
                     public final void dispatch(S it) {
-                        o_2.i(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         // The direct receiver wins over the holder's. If both are null, the state
                         // is dropped.
                         RECEIVER target = viewSubscriber.getReceiver();
@@ -260,7 +260,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
 
             // Supplies the event parameters to the tracker instead of passing a built
             // ViewModelSubscribeParams.
-            final class SubscribeParamsFactory extends rf2.q_2<ViewModelSubscribeParams> implements a_2<ViewModelSubscribeParams> {
+            final class SubscribeParamsFactory extends kotlin.jvm.internal.Lambda<ViewModelSubscribeParams> implements a_2<ViewModelSubscribeParams> {
                 @Override
                 public final ViewModelSubscribeParams c() {
                     return new ViewModelSubscribeParams(viewModel);
@@ -271,7 +271,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 }
             }
             EventTracker.endEventWithDefaults(
-                    EventTracker.INSTANCE, j0_2.b(ViewModelSubscribeKey.class), null,
+                    EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null,
                     new SubscribeParamsFactory(), 2, null);
             return store;
         }
@@ -289,16 +289,16 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 @Nullable a_2<a0_2> onLoading,
                 @Nullable l_2<? super T, a0_2> onSuccess
         ) {
-            o_2.i(viewModel, "$receiver");
-            o_2.i(prop, "prop");
-            o_2.i(config, "config");
+            Intrinsics.checkNotNullParameter(viewModel, "$receiver");
+            Intrinsics.checkNotNullParameter(prop, "prop");
+            Intrinsics.checkNotNullParameter(config, "config");
 
-            EventTracker.startEventWithDefaults(EventTracker.INSTANCE, j0_2.b(ViewModelSubscribeKey.class), null, 2, null);
+            EventTracker.startEventWithDefaults(EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null, 2, null);
 
             ConfigStore store;
             if (viewModel.isReuse()) {
                 ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
-                final class ReuseAsyncDispatcher extends rf2.q_2 implements l_2 {
+                final class ReuseAsyncDispatcher extends kotlin.jvm.internal.Lambda implements l_2 {
                     @Override
                     public Object f(Object value) {
                         this.dispatch((AsyncState) value);
@@ -306,7 +306,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     }
 
                     public final void dispatch(@NotNull AsyncState<? extends T> async) {
-                        o_2.i(async, "async");
+                        Intrinsics.checkNotNullParameter(async, "async");
                         RECEIVER target = holder.getReceiver();
                         if (target != null) {
                             // The handler captures this exact AsyncState. The branch on its type
@@ -349,7 +349,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     targetOwner = viewSubscriber.getLifecycleOwner();
                 }
 
-                final class AsyncDispatcher extends rf2.q_2 implements l_2 {
+                final class AsyncDispatcher extends kotlin.jvm.internal.Lambda implements l_2 {
                     @Override
                     public Object f(Object value) {
                         this.dispatch((AsyncState) value);
@@ -357,7 +357,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     }
 
                     public final void dispatch(@NotNull AsyncState<? extends T> async) {
-                        o_2.i(async, "async");
+                        Intrinsics.checkNotNullParameter(async, "async");
                         // Same receiver lookup as subscribeImpl. The receiver is only checked for
                         // presence and is never passed to the callbacks.
                         RECEIVER target = viewSubscriber.getReceiver();
@@ -405,7 +405,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 );
             }
 
-            final class AsyncParamsFactory extends rf2.q_2<ViewModelSubscribeParams> implements a_2<ViewModelSubscribeParams> {
+            final class AsyncParamsFactory extends kotlin.jvm.internal.Lambda<ViewModelSubscribeParams> implements a_2<ViewModelSubscribeParams> {
                 @Override
                 public final ViewModelSubscribeParams c() {
                     return new ViewModelSubscribeParams(viewModel);
@@ -416,7 +416,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 }
             }
             EventTracker.endEventWithDefaults(
-                    EventTracker.INSTANCE, j0_2.b(ViewModelSubscribeKey.class), null,
+                    EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null,
                     new AsyncParamsFactory(), 2, null);
             return store;
 
@@ -434,15 +434,15 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 @Nullable l_2<? super Throwable, a0_2> onError,
                 @NotNull p_2<? super RECEIVER, ? super A, a0_2> subscriber
         ) {
-            o_2.i(viewModel, "$receiver");
-            o_2.i(prop1, "prop1");
-            o_2.i(config, "config");
-            o_2.i(subscriber, "subscriber");
-            EventTracker.startEventWithDefaults(EventTracker.INSTANCE, j0_2.b(ViewModelSubscribeKey.class), null, 2, null);
+            Intrinsics.checkNotNullParameter(viewModel, "$receiver");
+            Intrinsics.checkNotNullParameter(prop1, "prop1");
+            Intrinsics.checkNotNullParameter(config, "config");
+            Intrinsics.checkNotNullParameter(subscriber, "subscriber");
+            EventTracker.startEventWithDefaults(EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null, 2, null);
             ConfigStore store;
             if (viewModel.isReuse()) {
                 ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
-                final class ReuseSelectLog extends rf2.q_2<String> implements a_2<String> {
+                final class ReuseSelectLog extends kotlin.jvm.internal.Lambda<String> implements a_2<String> {
                     @Override
                     public final String c() {
                         return "selectSubscribe from " + viewModel + ", isInit > " + viewModel.isInit() + ", thread: " + Thread.currentThread() + "，isReuse = " + viewModel.isReuse();
@@ -453,7 +453,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     }
                 }
                 Logger2.INSTANCE.log(new ReuseSelectLog());
-                final class ReuseValueDispatcher extends rf2.q_2 implements l_2 {
+                final class ReuseValueDispatcher extends kotlin.jvm.internal.Lambda implements l_2 {
                     @Override
                     public Object f(Object value) {
                         this.dispatch((A) value);
@@ -503,7 +503,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 androidx.lifecycle.v_2 resolvedOwner =
                         targetOwner != null ? targetOwner : viewSubscriber.getScopeProvider().getScope();
 
-                final class SelectLog extends rf2.q_2<String> implements a_2<String> {
+                final class SelectLog extends kotlin.jvm.internal.Lambda<String> implements a_2<String> {
                     @Override
                     public final String c() {
                         return "selectSubscribe from " + viewModel + ", isInit > " + viewModel.isInit() + ", thread: " + Thread.currentThread() + ", isReuse = " + viewModel.isReuse();
@@ -514,7 +514,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     }
                 }
                 Logger2.INSTANCE.log(new SelectLog());
-                final class ValueDispatcher extends rf2.q_2 implements l_2 {
+                final class ValueDispatcher extends kotlin.jvm.internal.Lambda implements l_2 {
                     @Override
                     public Object f(Object value) {
                         this.dispatch((A) value);
@@ -546,7 +546,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                         onError,
                         new ValueDispatcher());
             }
-            final class SelectOneParamsFactory extends rf2.q_2<ViewModelSubscribeParams> implements a_2<ViewModelSubscribeParams> {
+            final class SelectOneParamsFactory extends kotlin.jvm.internal.Lambda<ViewModelSubscribeParams> implements a_2<ViewModelSubscribeParams> {
                 @Override
                 public final ViewModelSubscribeParams c() {
                     return new ViewModelSubscribeParams(viewModel);
@@ -557,7 +557,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 }
             }
             EventTracker.endEventWithDefaults(
-                    EventTracker.INSTANCE, j0_2.b(ViewModelSubscribeKey.class), null,
+                    EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null,
                     new SelectOneParamsFactory(), 2, null);
             return store;
         }
@@ -575,18 +575,18 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 @Nullable l_2<? super Throwable, a0_2> onError,
                 @NotNull q_2<? super RECEIVER, ? super A, ? super B, a0_2> subscriber
         ) {
-            o_2.i(viewModel, "$receiver");
-            o_2.i(prop1, "prop1");
-            o_2.i(prop2, "prop2");
-            o_2.i(config, "config");
-            o_2.i(subscriber, "subscriber");
+            Intrinsics.checkNotNullParameter(viewModel, "$receiver");
+            Intrinsics.checkNotNullParameter(prop1, "prop1");
+            Intrinsics.checkNotNullParameter(prop2, "prop2");
+            Intrinsics.checkNotNullParameter(config, "config");
+            Intrinsics.checkNotNullParameter(subscriber, "subscriber");
 
-            EventTracker.startEventWithDefaults(EventTracker.INSTANCE, j0_2.b(ViewModelSubscribeKey.class), null, 2, null);
+            EventTracker.startEventWithDefaults(EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null, 2, null);
 
             ConfigStore store;
             if (viewModel.isReuse()) {
                 ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
-                final class ReusePairDispatcher extends rf2.q_2 implements p_2 {
+                final class ReusePairDispatcher extends kotlin.jvm.internal.Lambda implements p_2 {
                     @Override
                     public Object M(Object first, Object second) {
                         this.dispatch((A) first, (B) second);
@@ -636,7 +636,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     targetOwner = viewSubscriber.getLifecycleOwner();
                 }
 
-                final class PairDispatcher extends rf2.q_2 implements p_2 {
+                final class PairDispatcher extends kotlin.jvm.internal.Lambda implements p_2 {
                     @Override
                     public Object M(Object first, Object second) {
                         this.dispatch((A) first, (B) second);
@@ -670,7 +670,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 );
             }
 
-            final class SelectTwoParamsFactory extends rf2.q_2<ViewModelSubscribeParams> implements a_2<ViewModelSubscribeParams> {
+            final class SelectTwoParamsFactory extends kotlin.jvm.internal.Lambda<ViewModelSubscribeParams> implements a_2<ViewModelSubscribeParams> {
                 @Override
                 public final ViewModelSubscribeParams c() {
                     return new ViewModelSubscribeParams(viewModel);
@@ -681,7 +681,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 }
             }
             EventTracker.endEventWithDefaults(
-                    EventTracker.INSTANCE, j0_2.b(ViewModelSubscribeKey.class), null,
+                    EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null,
                     new SelectTwoParamsFactory(), 2, null);
             return store;
         }
@@ -699,19 +699,19 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 @Nullable l_2<? super Throwable, a0_2> onError,
                 @NotNull r_2<? super RECEIVER, ? super A, ? super B, ? super C, a0_2> subscriber
         ) {
-            o_2.i(viewModel, "$receiver");
-            o_2.i(prop1, "prop1");
-            o_2.i(prop2, "prop2");
-            o_2.i(prop3, "prop3");
-            o_2.i(config, "config");
-            o_2.i(subscriber, "subscriber");
+            Intrinsics.checkNotNullParameter(viewModel, "$receiver");
+            Intrinsics.checkNotNullParameter(prop1, "prop1");
+            Intrinsics.checkNotNullParameter(prop2, "prop2");
+            Intrinsics.checkNotNullParameter(prop3, "prop3");
+            Intrinsics.checkNotNullParameter(config, "config");
+            Intrinsics.checkNotNullParameter(subscriber, "subscriber");
 
-            EventTracker.startEventWithDefaults(EventTracker.INSTANCE, j0_2.b(ViewModelSubscribeKey.class), null, 2, null);
+            EventTracker.startEventWithDefaults(EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null, 2, null);
 
             ConfigStore store;
             if (viewModel.isReuse()) {
                 ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
-                final class ReuseTripleDispatcher extends rf2.q_2 implements q_2 {
+                final class ReuseTripleDispatcher extends kotlin.jvm.internal.Lambda implements q_2 {
                     @Override
                     public Object F(Object first, Object second, Object third) {
                         this.dispatch((A) first, (B) second, (C) third);
@@ -766,7 +766,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     targetOwner = viewSubscriber.getLifecycleOwner();
                 }
 
-                final class TripleDispatcher extends rf2.q_2 implements q_2 {
+                final class TripleDispatcher extends kotlin.jvm.internal.Lambda implements q_2 {
                     @Override
                     public Object F(Object first, Object second, Object third) {
                         this.dispatch((A) first, (B) second, (C) third);
@@ -801,7 +801,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 );
             }
 
-            final class SelectThreeParamsFactory extends rf2.q_2<ViewModelSubscribeParams> implements a_2<ViewModelSubscribeParams> {
+            final class SelectThreeParamsFactory extends kotlin.jvm.internal.Lambda<ViewModelSubscribeParams> implements a_2<ViewModelSubscribeParams> {
                 @Override
                 public final ViewModelSubscribeParams c() {
                     return new ViewModelSubscribeParams(viewModel);
@@ -812,7 +812,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 }
             }
             EventTracker.endEventWithDefaults(
-                    EventTracker.INSTANCE, j0_2.b(ViewModelSubscribeKey.class), null,
+                    EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null,
                     new SelectThreeParamsFactory(), 2, null);
 
             return store;
@@ -832,20 +832,20 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 @Nullable l_2<? super Throwable, a0_2> onError,
                 @NotNull s_2<? super RECEIVER, ? super A, ? super B, ? super C, ? super D, a0_2> subscriber
         ) {
-            o_2.i(viewModel, "$receiver");
-            o_2.i(prop1, "prop1");
-            o_2.i(prop2, "prop2");
-            o_2.i(prop3, "prop3");
-            o_2.i(prop4, "prop4");
-            o_2.i(config, "config");
-            o_2.i(subscriber, "subscriber");
+            Intrinsics.checkNotNullParameter(viewModel, "$receiver");
+            Intrinsics.checkNotNullParameter(prop1, "prop1");
+            Intrinsics.checkNotNullParameter(prop2, "prop2");
+            Intrinsics.checkNotNullParameter(prop3, "prop3");
+            Intrinsics.checkNotNullParameter(prop4, "prop4");
+            Intrinsics.checkNotNullParameter(config, "config");
+            Intrinsics.checkNotNullParameter(subscriber, "subscriber");
 
-            EventTracker.startEventWithDefaults(EventTracker.INSTANCE, j0_2.b(ViewModelSubscribeKey.class), null, 2, null);
+            EventTracker.startEventWithDefaults(EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null, 2, null);
 
             ConfigStore store;
             if (viewModel.isReuse()) {
                 ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
-                final class ReuseQuadDispatcher extends rf2.q_2 implements r_2 {
+                final class ReuseQuadDispatcher extends kotlin.jvm.internal.Lambda implements r_2 {
                     @Override
                     public Object p(Object first, Object second, Object third, Object fourth) {
                         this.dispatch((A) first, (B) second, (C) third, (D) fourth);
@@ -902,7 +902,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     targetOwner = viewSubscriber.getLifecycleOwner();
                 }
 
-                final class QuadDispatcher extends rf2.q_2 implements r_2 {
+                final class QuadDispatcher extends kotlin.jvm.internal.Lambda implements r_2 {
                     @Override
                     public Object p(Object first, Object second, Object third, Object fourth) {
                         this.dispatch((A) first, (B) second, (C) third, (D) fourth);
@@ -938,7 +938,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 );
             }
 
-            final class SelectFourParamsFactory extends rf2.q_2<ViewModelSubscribeParams> implements a_2<ViewModelSubscribeParams> {
+            final class SelectFourParamsFactory extends kotlin.jvm.internal.Lambda<ViewModelSubscribeParams> implements a_2<ViewModelSubscribeParams> {
                 @Override
                 public final ViewModelSubscribeParams c() {
                     return new ViewModelSubscribeParams(viewModel);
@@ -949,7 +949,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 }
             }
             EventTracker.endEventWithDefaults(
-                    EventTracker.INSTANCE, j0_2.b(ViewModelSubscribeKey.class), null,
+                    EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null,
                     new SelectFourParamsFactory(), 2, null);
             return store;
         }
@@ -963,8 +963,8 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 @NotNull VM1 viewModel1,
                 @NotNull l_2<? super S1, ? extends R> block
         ) {
-            o_2.i(viewModel1, "viewModel1");
-            o_2.i(block, "block");
+            Intrinsics.checkNotNullParameter(viewModel1, "viewModel1");
+            Intrinsics.checkNotNullParameter(block, "block");
             return block.f(viewModel1.getStore().getState());
         }
 
@@ -1165,7 +1165,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
         private static <RECEIVER extends Receiver> a_2<Boolean> createReceiverCheck(@NotNull ViewModelSubscriber<RECEIVER> viewSubscriber) {
             // Re-reads the receiver on each call, so it reflects the receiver current at delivery
             // time, not at subscribe time.
-            final class ReceiverCheck extends rf2.q_2<Boolean> implements a_2<Boolean> {
+            final class ReceiverCheck extends kotlin.jvm.internal.Lambda<Boolean> implements a_2<Boolean> {
                 @Override
                 public final Boolean c() {
                     RECEIVER receiver = viewSubscriber.getReceiver();

@@ -7,7 +7,7 @@ import app.res.ids.ResIdsC;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy source of the controller's base animation duration, an integer resource used as

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismiss decision message. delta is the absolute distance from the down point, and threshold is

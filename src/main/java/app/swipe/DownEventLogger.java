@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the DOWN message when invoked. The down coordinates are read back from the controller, so

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * POINTER_DOWN message. Its down coordinates are the computed screen positions passed in, not

@@ -2,7 +2,7 @@ package app.swipe;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Carries the progress computed in updateSwipeProgress, which is never negative.

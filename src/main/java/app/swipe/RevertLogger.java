@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logged when a backward fling cancels a dismiss that updateDismiss had already decided.

@@ -29,10 +29,10 @@ import df2.TuplesKt;
 
 import app.feed.callbacks.Function0;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
-import rf2.Lambda;
-import rf2.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Drives swipe-to-dismiss for the layout's first child. START_TO_END works on X, and directionSign
@@ -102,7 +102,7 @@ public class SwipeDismissController {
     private final String getLogTag() {
         StringBuilder append = new StringBuilder().append("SwipeDismissController[");
         Fragment findFragment = FragmentLookup.findFragment(getSwipeView());
-        return append.append(findFragment != null ? Reflection.b(findFragment.getClass()).d() : null).append(']').toString();
+        return append.append(findFragment != null ? Reflection.getOrCreateKotlinClass(findFragment.getClass()).d() : null).append(']').toString();
     }
 
     /**
@@ -117,7 +117,7 @@ public class SwipeDismissController {
      */
     private final View getSwipeView() {
         Object value = this.childView$delegate.getValue();
-        Intrinsics.h(value, "<get-view>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-view>(...)");
         return (View) value;
     }
 
@@ -211,7 +211,7 @@ public class SwipeDismissController {
      * shifted by offsetX/offsetY in place before anything reads it.
      */
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        Intrinsics.i(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         ev.offsetLocation(this.offsetX, this.offsetY);
         switch (ev.getActionMasked()) {
             case 0:
@@ -315,7 +315,7 @@ public class SwipeDismissController {
      * Otherwise it consumes every event.
      */
     public final boolean onTouchEvent(MotionEvent ev) {
-        Intrinsics.i(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         if (this.velocityTracker == null) {
             return false;
         }
@@ -450,8 +450,8 @@ public class SwipeDismissController {
     }
 
     private static final void onDismissAnimationUpdate(SwipeDismissController this$0, ValueAnimator it) {
-        Intrinsics.i(this$0, "this$0");
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         float translation = this$0.getTranslation(this$0.getSwipeView()) / this$0.getSwipeExtent(this$0.getSwipeView());
         this$0.dismissListener.onSwipeProgress(translation);
     }
@@ -461,7 +461,7 @@ public class SwipeDismissController {
      * the hosting activity gets a back press if one is found.
      */
     private static final void onDismissAnimationEnd(SwipeDismissController this$0) {
-        Intrinsics.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismissListener.onDismissed();
         this$0.resetPosition(true);
         ComponentActivity findAppCompatActivity = ViewExtKt.findAppCompatActivity(this$0.layout);
@@ -484,7 +484,7 @@ public class SwipeDismissController {
     }
 
     private static final void onRevertAnimationEnd(SwipeDismissController this$0) {
-        Intrinsics.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismissListener.onReverted();
         this$0.resetPosition(false);
     }
@@ -505,13 +505,13 @@ public class SwipeDismissController {
                 SwipeDismissController.onRevertAnimationUpdate(SwipeDismissController.this, valueAnimator);
             }
         });
-        Intrinsics.h(updateListener, "view.animate()\n        .\u2026,\n            )\n        }");
+        Intrinsics.checkNotNullExpressionValue(updateListener, "view.animate()\n        .\u2026,\n            )\n        }");
         return updateListener;
     }
 
     private static final void onRevertAnimationUpdate(SwipeDismissController this$0, ValueAnimator it) {
-        Intrinsics.i(this$0, "this$0");
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         this$0.dismissListener.onSwipeProgress(this$0.getTranslation(this$0.getSwipeView()) / this$0.getSwipeExtent(this$0.getSwipeView()));
     }
 
@@ -526,7 +526,7 @@ public class SwipeDismissController {
             swipeView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-                    Intrinsics.i(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     // The listener removes itself so it applies only once.
                     view.removeOnLayoutChangeListener(this);
                     SwipeDismissController.access$getSwipeView(SwipeDismissController.this).animate().cancel();
@@ -663,7 +663,7 @@ public class SwipeDismissController {
                     if (f2 + f4 >= childAt.getLeft() && f2 + f4 < childAt.getRight()) {
                         float f5 = scrollY;
                         if (f3 + f5 >= childAt.getTop() && f3 + f5 < childAt.getBottom()) {
-                            Intrinsics.h(childAt, "child");
+                            Intrinsics.checkNotNullExpressionValue(childAt, "child");
                             if (canChildScroll(childAt, true, f, (f2 + f4) - childAt.getLeft(), (f3 + f5) - childAt.getTop())) {
                                 return true;
                             }
@@ -733,10 +733,10 @@ public class SwipeDismissController {
      * f is the swipe threshold as a fraction of display width; null means 0.1.
      */
     public SwipeDismissController(Context context, SwipeDismissLayout.SwipeDirection swipeDirection, SwipeDismissLayout layout, DismissListener dismissListener, Float f) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(swipeDirection, "swipeDirection");
-        Intrinsics.i(layout, "layout");
-        Intrinsics.i(dismissListener, "dismissListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(swipeDirection, "swipeDirection");
+        Intrinsics.checkNotNullParameter(layout, "layout");
+        Intrinsics.checkNotNullParameter(dismissListener, "dismissListener");
         this.swipeDirection = swipeDirection;
         this.layout = layout;
         this.dismissListener = dismissListener;

@@ -2,7 +2,7 @@ package app.swipe;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless message for moves that are still inside the touch slop.

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * UP message for the touch path. It reads the event when invoked, not when created.

@@ -4,7 +4,7 @@ import app.taskconfig.TaskSwitches;
 
 import com.ss.android.ugc.playerkit.radar.SimRadar;
 
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A named unit of work. Its name decides both whether it is enabled and the label on its executed
@@ -32,7 +32,7 @@ public final class Task {
          * The argument is ignored. This constructor only exists to reach the private no-argument
          * one.
          */
-        public Factory(h_2 defaultConstructor) {
+        public Factory(DefaultConstructorMarker defaultConstructor) {
             this();
         }
     }
@@ -98,7 +98,7 @@ public final class Task {
      * The third argument is ignored; this behaves exactly like the private two-argument
      * constructor.
      */
-    public Task(String str, Runnable getRunnable, h_2 defaultConstructor) {
+    public Task(String str, Runnable getRunnable, DefaultConstructorMarker defaultConstructor) {
         this(str, getRunnable);
     }
 

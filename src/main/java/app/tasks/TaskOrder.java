@@ -10,9 +10,9 @@ import java.util.List;
 
 import app.feed.callbacks.Function2;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class TaskOrder {
   private List<Pair<String, String>> taskPairs = CollectionsKt.n();
@@ -21,7 +21,7 @@ public final class TaskOrder {
 
   // Turns the boxed result of the comparison function into an int for the comparator
   private static final int compareWith(Function2 function, Object first, Object second) {
-    Intrinsics.i(function, "$tmp0");
+    Intrinsics.checkNotNullParameter(function, "$tmp0");
     return ((Number)function.invoke(first, second)).intValue();
   }
 
@@ -30,7 +30,7 @@ public final class TaskOrder {
    * -1, so it ranks ahead of every listed name.
    */
   public final List<String> sortByTaskOrder(List<String> taskList) {
-    Intrinsics.i(taskList, "taskList");
+    Intrinsics.checkNotNullParameter(taskList, "taskList");
 
     final class IndexComparator extends Lambda<Integer> implements Function2<String, String, Integer> {
       @Override
@@ -53,7 +53,7 @@ public final class TaskOrder {
    * and no match gives an empty list.
    */
   public final List<String> filterTasksByKey(String taskKey) {
-    Intrinsics.i(taskKey, "taskKey");
+    Intrinsics.checkNotNullParameter(taskKey, "taskKey");
     Iterable<Pair<String, String>> pairs = (Iterable)taskPairs;
     ArrayList<String> list = new ArrayList<>();
     for (Pair element : pairs) {

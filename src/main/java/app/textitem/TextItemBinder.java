@@ -19,8 +19,8 @@ import java.util.Map;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds a TextLayoutData item's text into the TuxTextView found in the item layout. The listener
@@ -69,13 +69,13 @@ public class TextItemBinder extends FetchStatus<TextItemBinder> implements ItemL
 
     private final TuxTextView getTextView() {
         Object obj = this.textViewLazy.getValue();
-        Intrinsics.h(obj, "<get-textView>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "<get-textView>(...)");
         return (TuxTextView)obj;
     }
 
     @Override
     public void onItemChanged(TextLayoutData item) {
-        Intrinsics.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Replaces the text on every change, so the view never keeps text from a previous item.
         getTextView().setText(item.getText());
     }
@@ -87,7 +87,7 @@ public class TextItemBinder extends FetchStatus<TextItemBinder> implements ItemL
 
     @Override
     public void onViewCreated(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         TuxTextView textView = getTextView();
         textView.z(48.0f);
     }

@@ -9,7 +9,7 @@ import df2.Unit;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records one timestamp per key into a map shared by a trace and all its subtraces. Only the first

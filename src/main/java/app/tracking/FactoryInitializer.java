@@ -1,8 +1,8 @@
 package app.tracking;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class FactoryInitializer extends q_2<TrackerFactory> implements qf2.a_2<TrackerFactory> {
+final class FactoryInitializer extends Lambda<TrackerFactory> implements qf2.a_2<TrackerFactory> {
 
     public static final FactoryInitializer INSTANCE = new FactoryInitializer();
 

@@ -7,7 +7,7 @@ import pipeline.PipelineFactory;
 
 import relation.auth.RelationAuthPipeline;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a new RelationAuthPipeline on every call; nothing is cached.
@@ -15,7 +15,7 @@ import rf2.o_2;
 public final class TrackerFactory implements PipelineFactory {
     @Override
     public AuthPipeline createTracker(RelationAuthConfig config) {
-        o_2.i(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
 
         return new RelationAuthPipeline(config, null, 2, null);
     }

@@ -6,7 +6,7 @@ import device.DeviceInfo;
 import df2.Lazy;
 import df2.LazyKt;
 import logging.LogSink;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppLogger {
 
@@ -21,14 +21,14 @@ public final class AppLogger {
     private static final Lazy debugEnabled = LazyKt.b(DebugEnabledSupplier.INSTANCE);
 
     public static final void debug(String tag, String msg) {
-        Intrinsics.i(tag, "tag");
-        Intrinsics.i(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Log.d(tag, msg);
     }
 
     public static final void info(String tag, String msg) {
-        Intrinsics.i(tag, "tag");
-        Intrinsics.i(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // With debug enabled, the message goes to both the sink and logcat. Otherwise it goes to
         // exactly one of them: the sink when release logging is on, logcat when it is off.
         if (INSTANCE.isDebugEnabled()) {
@@ -45,8 +45,8 @@ public final class AppLogger {
     }
 
     public static final void error(String tag, String msg) {
-        Intrinsics.i(tag, "tag");
-        Intrinsics.i(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (INSTANCE.isDebugEnabled()) {
             LogSink.log(Log.ERROR, tag, msg);
             Log.e(tag, msg);
@@ -60,7 +60,7 @@ public final class AppLogger {
     }
 
     public static final void logException(Throwable t) {
-        Intrinsics.i(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         if (INSTANCE.isDebugEnabled()) {
             LogSink.logThrowable(t);
             // Logged under the fixed tag ImLog with an empty message, so only the throwable
@@ -76,8 +76,8 @@ public final class AppLogger {
     }
 
     public static final void errorWithCause(String tag, String msg, Throwable e) {
-        Intrinsics.i(tag, "tag");
-        Intrinsics.i(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (INSTANCE.isDebugEnabled()) {
             // The sink takes a single string, so the stack trace is appended to the message text.
             LogSink.log(Log.ERROR, tag, msg + ": " + Log.getStackTraceString(e));

@@ -2,7 +2,7 @@ package app.util4;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import settings.DebugSettings;
 

@@ -7,19 +7,19 @@ import com.ss.android.ugc.aweme.common.LiveEventObserver;
 
 import lifecycle.events.VersionedLiveData;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveEvent<T> extends VersionedLiveData<T> {
     public final LiveEventObserver<T> observeAsEvent(LifecycleOwner owner, Observer<? super T> observer) {
-        Intrinsics.i(owner, "owner");
-        Intrinsics.i(observer, "observer");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return LiveEventObserver.Companion.observe(this, owner, observer);
     }
 
     @Override
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        Intrinsics.i(owner, "owner");
-        Intrinsics.i(observer, "observer");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // Registers the same way as observeAsEvent but drops the returned observer; call
         // observeAsEvent when you need to keep it.
         LiveEventObserver.Companion.observe(this, owner, observer);

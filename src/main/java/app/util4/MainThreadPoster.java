@@ -5,8 +5,8 @@ import android.os.Looper;
 
 import androidx.lifecycle.d0_2;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 主线程 LiveData 投递工具
@@ -38,7 +38,7 @@ public final class MainThreadPoster {
     }
 
     public final <T> void postToMain(d0_2<T> liveData, T value) {
-        Intrinsics.i(liveData, "liveData");
+        Intrinsics.checkNotNullParameter(liveData, "liveData");
         // Each call posts its own runnable, and the handler runs them in order, so every queued
         // value is delivered in sequence.
         _mainHandler.post(PostValueRunnable.FACTORY.create(liveData, value));
@@ -68,7 +68,7 @@ public final class MainThreadPoster {
             }
 
             public final <T> PostValueRunnable<T> create(d0_2<T> liveData, T value) {
-                Intrinsics.i(liveData, "liveData");
+                Intrinsics.checkNotNullParameter(liveData, "liveData");
                 return new PostValueRunnable<T>(liveData, value, null);
             }
 

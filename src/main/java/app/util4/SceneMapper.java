@@ -5,7 +5,7 @@ import java.util.Map;
 
 import scene.Scene;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scene 映射
@@ -21,14 +21,14 @@ public final class SceneMapper {
     }
 
     public final int getSceneCount(Scene scene) {
-        Intrinsics.i(scene, "scene");
+        Intrinsics.checkNotNullParameter(scene, "scene");
         Integer integer = sceneCounts.get(scene);
         // A scene with no entry in the map counts as 1.
         return integer != null ? integer.intValue() : 1;
     }
 
     public final Scene parseScene(String enterFrom) {
-        Intrinsics.i(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
 
         // Matching is exact and case-sensitive, which is why both spellings of syato are listed
         // below. Any value not listed gives UNKNOWN.

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HostWhitelist {
    public static final HostWhitelist INSTANCE = new HostWhitelist();
@@ -61,7 +61,7 @@ public final class HostWhitelist {
    private final boolean isIpAddress(String url) {
       Matcher matcher = Pattern.compile("((2(5[0-5]|[0-4]\\d))|[0-1]?\\d{1,2})(\\.((2(5[0-5]|[0-4]\\d))|[0-1]?\\d{1,2})){3}")
          .matcher(url != null ? url : "");
-      o_2.h(matcher, "r.matcher(url ?: \"\")");
+      Intrinsics.checkNotNullExpressionValue(matcher, "r.matcher(url ?: \"\")");
       return matcher.matches();
    }
 

@@ -7,19 +7,19 @@ import com.bytedance.im.core.proto.BusinessID;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default conversation lookup that resolves a conversation id against the SNAIL_IM business
  * client. The dispatcher treats a null result as having no conversation.
  */
-final class DefaultConversationProvider extends q_2<Conversation> implements l_2<String, Conversation> {
+final class DefaultConversationProvider extends Lambda<Conversation> implements l_2<String, Conversation> {
     public static final DefaultConversationProvider INSTANCE = new DefaultConversationProvider();
 
     @Override
     public final Conversation f(String it) {
-        o_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return ImClientProvider.INSTANCE.get(BusinessID.SNAIL_IM).getConversation(it);
     }
 

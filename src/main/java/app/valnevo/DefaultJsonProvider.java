@@ -4,19 +4,19 @@ import app.json.JsonHelper;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default dispatcher serializer that turns any non-null object into a JSON string through
  * JsonHelper.
  */
-final class DefaultJsonProvider extends q_2<String> implements l_2<Object, String> {
+final class DefaultJsonProvider extends Lambda<String> implements l_2<Object, String> {
     public static final DefaultJsonProvider INSTANCE = new DefaultJsonProvider();
 
     @Override
     public final String f(Object it) {
-        o_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return JsonHelper.toJsonString(it, false, 2, null);
     }
 

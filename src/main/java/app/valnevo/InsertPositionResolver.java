@@ -2,11 +2,11 @@ package app.valnevo;
 
 import app.im.session.ImConversation;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InsertPositionResolver {
     public final int getInsertPosition(ImConversation sessionInfo) {
-        o_2.i(sessionInfo, "sessionInfo");
+        Intrinsics.checkNotNullParameter(sessionInfo, "sessionInfo");
         int sessionType = sessionInfo.getSessionType();
         // Session type 0 maps to position 4, type 3 to position 8, and every other type to 2.
         if (sessionType != 0) {

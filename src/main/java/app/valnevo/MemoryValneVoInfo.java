@@ -5,7 +5,7 @@ import app.valnevo.core.ValneVoContent;
 
 import com.bytedance.im.core.model.Message2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In-memory record of one fake message: its content, insert position, an optional order index and
@@ -38,12 +38,12 @@ public final class MemoryValneVoInfo {
             return false;
         }
         MemoryValneVoInfo memoryValneVoInfo = (MemoryValneVoInfo) obj;
-        if (!o_2.d(this.memoryValneVo, memoryValneVoInfo.memoryValneVo) || !o_2.d(this.msgContent, memoryValneVoInfo.msgContent)) {
+        if (!Intrinsics.areEqual(this.memoryValneVo, memoryValneVoInfo.memoryValneVo) || !Intrinsics.areEqual(this.msgContent, memoryValneVoInfo.msgContent)) {
             return false;
         }
         // Equality covers all five fields, so two infos for the same message with different
         // positions are not equal.
-        return (this.insertPosition == memoryValneVoInfo.insertPosition) && o_2.d(this.orderIndex, memoryValneVoInfo.orderIndex) && o_2.d(this.targetMsg, memoryValneVoInfo.targetMsg);
+        return (this.insertPosition == memoryValneVoInfo.insertPosition) && Intrinsics.areEqual(this.orderIndex, memoryValneVoInfo.orderIndex) && Intrinsics.areEqual(this.targetMsg, memoryValneVoInfo.targetMsg);
     }
 
     public int hashCode() {

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fake message infos of one session, kept in insertion order, together with that session's
@@ -28,7 +28,7 @@ final class SessionValneVoStore {
     }
 
     public final boolean addListener(ValneVoListener valneVoListener) {
-        o_2.i(valneVoListener, "valneVoListener");
+        Intrinsics.checkNotNullParameter(valneVoListener, "valneVoListener");
         // A listener that is already registered is not added again, and false reports the
         // duplicate.
         if (this.listeners.contains(valneVoListener)) {
@@ -39,7 +39,7 @@ final class SessionValneVoStore {
     }
 
     public final boolean removeListener(ValneVoListener valneVoListener) {
-        o_2.i(valneVoListener, "valneVoListener");
+        Intrinsics.checkNotNullParameter(valneVoListener, "valneVoListener");
         return this.listeners.remove(valneVoListener);
     }
 }

@@ -9,8 +9,8 @@ import com.ss.android.ugc.aweme.im.sdk.fake.message.ValneVoProtocol;
 
 import app.feed.callbacks.l_2;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates and deletes fake messages in a conversation through a ValneVoProtocol. The shared
@@ -24,13 +24,13 @@ public final class ValneVoDispatcher {
     private final l_2<String, Conversation> conversationProvider;
 
     public ValneVoDispatcher(l_2<Object, String> getJsonString, l_2<? super String, Conversation> getConversation) {
-        o_2.i(getJsonString, "getJsonString");
-        o_2.i(getConversation, "getConversation");
+        Intrinsics.checkNotNullParameter(getJsonString, "getJsonString");
+        Intrinsics.checkNotNullParameter(getConversation, "getConversation");
         this.jsonStringProvider = getJsonString;
         this.conversationProvider = (l_2<String, Conversation>) getConversation;
     }
 
-    public /* synthetic */ ValneVoDispatcher(l_2 function1, l_2 function12, int i, h_2 defaultConstructorMarker) {
+    public /* synthetic */ ValneVoDispatcher(l_2 function1, l_2 function12, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 of the mask selects the default JSON provider and bit 2 the default conversation
         // lookup, so mask 3 uses both.
         this((i & 1) != 0 ? DefaultJsonProvider.INSTANCE : function1, (i & 2) != 0 ? DefaultConversationProvider.INSTANCE : function12);
@@ -64,9 +64,9 @@ public final class ValneVoDispatcher {
      * @return 假消息构造结果
      * */
     public final ValneVoResult createValneVo(String conversationId, String sessionUuid, ValneVoContext valneVoContext, ValneVoProtocol protocol, Conversation conversation, long createdTime, long orderIndex, ValneVoCallback callback) {
-        o_2.i(conversationId, "conversationId");
-        o_2.i(sessionUuid, "sessionUuid");
-        o_2.i(valneVoContext, "valneVoContext");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(sessionUuid, "sessionUuid");
+        Intrinsics.checkNotNullParameter(valneVoContext, "valneVoContext");
         if (protocol != null) {
             protocol.prepareCreate();
             throw null;
@@ -84,9 +84,9 @@ public final class ValneVoDispatcher {
     }
 
     public final void deleteValneVo(String conversationId, String sessionUuid, ValneVoContext valneVoContext, ValneVoProtocol protocol, ValneVoCallback callback) {
-        o_2.i(conversationId, "conversationId");
-        o_2.i(sessionUuid, "sessionUuid");
-        o_2.i(valneVoContext, "valneVoContext");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(sessionUuid, "sessionUuid");
+        Intrinsics.checkNotNullParameter(valneVoContext, "valneVoContext");
         if (protocol != null) {
             protocol.prepareDelete();
         }
@@ -109,7 +109,7 @@ public final class ValneVoDispatcher {
         private Companion() {
         }
 
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -6,7 +6,7 @@ import com.bytedance.im.core.model.Message2;
 
 import java.util.Map;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fake message markers are read as strings from the message's local extension map.
@@ -20,7 +20,7 @@ public final class ValneVoExtensions {
         if (isValneVo == null || (localExt = isValneVo.getLocalExt()) == null || (str = localExt.get("is_fake_msg")) == null) {
             str = null;
         }
-        return o_2.d(str, "1");
+        return Intrinsics.areEqual(str, "1");
     }
 
     public static final boolean isFakeInlineMsg(Message2 isFakeInlineMsg) {
@@ -29,7 +29,7 @@ public final class ValneVoExtensions {
         if (isFakeInlineMsg != null && (localExt = isFakeInlineMsg.getLocalExt()) != null) {
             str = localExt.get("is_fake_inline_msg");
         }
-        return o_2.d(str, "1");
+        return Intrinsics.areEqual(str, "1");
     }
 
     public static final int getValneVoProtocolType(Message2 getValneVoProtocolType) {

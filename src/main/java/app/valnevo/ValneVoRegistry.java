@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide registry mapping each session uuid to that session's fake message store.
@@ -17,15 +17,15 @@ public final class ValneVoRegistry {
 
     public final List<MemoryValneVoInfo> getFakeMsgs(String sessionUuid) {
         List<MemoryValneVoInfo> list;
-        o_2.i(sessionUuid, "sessionUuid");
+        Intrinsics.checkNotNullParameter(sessionUuid, "sessionUuid");
         SessionValneVoStore sessionValneVoStore = sessions.get(sessionUuid);
         // Reading an unknown session never creates a store here; only addListener does.
         return (sessionValneVoStore == null || (list = sessionValneVoStore.getInfos()) == null) ? t_2.n() : list;
     }
 
     public final void addListener(String sessionUuid, ValneVoListener valneVoListener) {
-        o_2.i(sessionUuid, "sessionUuid");
-        o_2.i(valneVoListener, "valneVoListener");
+        Intrinsics.checkNotNullParameter(sessionUuid, "sessionUuid");
+        Intrinsics.checkNotNullParameter(valneVoListener, "valneVoListener");
         ConcurrentMap<String, SessionValneVoStore> concurrentMap = sessions;
         SessionValneVoStore sessionValneVoStore = concurrentMap.get(sessionUuid);
         if (sessionValneVoStore == null) {
@@ -41,8 +41,8 @@ public final class ValneVoRegistry {
     }
 
     public final void removeListener(String sessionUuid, ValneVoListener valneVoListener) {
-        o_2.i(sessionUuid, "sessionUuid");
-        o_2.i(valneVoListener, "valneVoListener");
+        Intrinsics.checkNotNullParameter(sessionUuid, "sessionUuid");
+        Intrinsics.checkNotNullParameter(valneVoListener, "valneVoListener");
         // Removing any listener drops the whole session store from the registry, including its
         // infos and all other listeners.
         SessionValneVoStore sessionValneVoStore = sessions.remove(sessionUuid);

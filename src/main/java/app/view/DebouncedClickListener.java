@@ -6,7 +6,7 @@ import df2.Unit;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebouncedClickListener implements View.OnClickListener {
    private long debounceMillis;

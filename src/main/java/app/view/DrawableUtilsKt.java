@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable;
 import app.storage3.ViewExtensionsKt;
 import app.ui.DimensionUtils;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tf2.MathKt;
 

@@ -18,7 +18,7 @@ import camera.preview.PreviewSurfaceCallback;
 import camera.preview.PreviewTextureListener;
 import camera.res.IdRes;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SurfaceViewUtilsKt {
    /**

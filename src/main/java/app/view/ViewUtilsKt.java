@@ -17,8 +17,8 @@ import java.util.List;
 import app.feed.callbacks.Function0;
 import app.feed.callbacks.Function1;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import xf2.RangesKt;
 

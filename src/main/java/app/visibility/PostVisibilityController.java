@@ -21,8 +21,8 @@ import request.ConsumerRequestParam;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter holding two visibility options with spacing items between them; any change to the view
@@ -40,9 +40,9 @@ public final class PostVisibilityController extends ItemListAdapter {
 
     public PostVisibilityController(PostVisibilityViewModel viewModel, Context context, LifecycleOwner lifecycleOwner) {
         super(context);
-        o_2.i(viewModel, "viewModel");
-        o_2.i(context, "context");
-        o_2.i(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
 
         this.viewModel = viewModel;
 
@@ -75,19 +75,19 @@ public final class PostVisibilityController extends ItemListAdapter {
     }
 
     private static final void forwardVisibilityChange(l_2 listener, Object o) {
-        o_2.i(listener, "$tmp0");
+        Intrinsics.checkNotNullParameter(listener, "$tmp0");
         listener.f(o);
     }
 
     private static final void forwardFlagChange(l_2 listener, Object o) {
-        o_2.i(listener, "$tmp0");
+        Intrinsics.checkNotNullParameter(listener, "$tmp0");
         listener.f(o);
     }
 
     /**
      * Casts the emitted value to Integer; a value of any other type throws ClassCastException.
      */
-    final class FirstChangeObserver extends q_2 implements l_2 {
+    final class FirstChangeObserver extends Lambda implements l_2 {
         FirstChangeObserver() {
             super(1);
         }
@@ -106,7 +106,7 @@ public final class PostVisibilityController extends ItemListAdapter {
     /**
      * Same as FirstChangeObserver, but the value must be a Boolean.
      */
-    final class FlagChangeObserver extends q_2 implements l_2 {
+    final class FlagChangeObserver extends Lambda implements l_2 {
         FlagChangeObserver() {
             super(1);
         }
@@ -131,7 +131,7 @@ public final class PostVisibilityController extends ItemListAdapter {
         return serializer;
     }
 
-    final class VisibilityOptionListener extends q_2 implements l_2 {
+    final class VisibilityOptionListener extends Lambda implements l_2 {
         VisibilityOptionListener() {
             super(1);
         }

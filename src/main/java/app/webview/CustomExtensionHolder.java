@@ -3,13 +3,13 @@ package app.webview;
 import extendable.ExtendableWebViewClient;
 import extension.Extension;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CustomExtensionHolder extends ExtendableWebViewClient.ListenerStub {
     public Extension<ExtendableWebViewClient> customExtension;
 
     /**
-     * Same contract as the Gecko holder: if customExtension was never set, it calls o_2.z and then
+     * Same contract as the Gecko holder: if customExtension was never set, it calls Intrinsics.throwUninitializedPropertyAccessException and then
      * returns null.
      */
     public final Extension<ExtendableWebViewClient> getCustomExtension() {
@@ -17,12 +17,12 @@ public class CustomExtensionHolder extends ExtendableWebViewClient.ListenerStub 
         if (extension != null) {
             return extension;
         }
-        o_2.z("customExtension");
+        Intrinsics.throwUninitializedPropertyAccessException("customExtension");
         return null;
     }
 
     public final void setCustomExtension(Extension<ExtendableWebViewClient> extension) {
-        o_2.i(extension, "<set-?>");
+        Intrinsics.checkNotNullParameter(extension, "<set-?>");
         this.customExtension = extension;
     }
 

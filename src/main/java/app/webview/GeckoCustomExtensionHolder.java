@@ -3,13 +3,13 @@ package app.webview;
 import extendable.ExtendableWebView;
 import extension.Extension;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class GeckoCustomExtensionHolder extends ExtendableWebView.ListenerStub {
     public Extension<ExtendableWebView> customExtension;
 
     /**
-     * Throws nothing itself when unset. It calls o_2.z and then returns null, so set the extension
+     * Throws nothing itself when unset. It calls Intrinsics.throwUninitializedPropertyAccessException and then returns null, so set the extension
      * before getExtension is used.
      */
     public final Extension<ExtendableWebView> getCustomExtension() {
@@ -17,12 +17,12 @@ public class GeckoCustomExtensionHolder extends ExtendableWebView.ListenerStub {
         if (extension != null) {
             return extension;
         }
-        o_2.z("customExtension");
+        Intrinsics.throwUninitializedPropertyAccessException("customExtension");
         return null;
     }
 
     public final void setCustomExtension(Extension<ExtendableWebView> extension) {
-        o_2.i(extension, "<set-?>");
+        Intrinsics.checkNotNullParameter(extension, "<set-?>");
         this.customExtension = extension;
     }
 

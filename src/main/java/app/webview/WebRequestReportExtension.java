@@ -28,8 +28,8 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports each WebView resource request to the hybrid monitor without changing how the request is
@@ -56,7 +56,7 @@ public final class WebRequestReportExtension extends Extension<HybridHost> imple
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -65,7 +65,7 @@ public final class WebRequestReportExtension extends Extension<HybridHost> imple
         private WebRequestInterceptor reporter;
 
         public InterceptExtension() {
-            o_2.i(WebRequestReportExtension.this, "this$0");
+            Intrinsics.checkNotNullParameter(WebRequestReportExtension.this, "this$0");
             this.reporter = new WebRequestInterceptor();
         }
 
@@ -111,7 +111,7 @@ public final class WebRequestReportExtension extends Extension<HybridHost> imple
              */
             private static final void reportRequest(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse, WebRequestReportExtension webRequestReportExtension) {
                 JSONObject buildRequestInfo;
-                o_2.i(webRequestReportExtension, "this$0");
+                Intrinsics.checkNotNullParameter(webRequestReportExtension, "this$0");
                 Uri url = null;
                 if (!(webView instanceof BrowserWebView)) {
                     webView = null;

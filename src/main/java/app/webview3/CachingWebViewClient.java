@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 import java.util.HashMap;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the response produced while deciding a navigation, so the next main-frame
@@ -83,7 +83,7 @@ public final class CachingWebViewClient extends BaseWebViewClient {
         }
         WebResourceResponse shouldInterceptRequest2 = super.shouldInterceptRequest(webView, request);
         if (shouldInterceptRequest2 != null) {
-            boolean d = o_2.d(shouldInterceptRequest2.getMimeType(), "text/html");
+            boolean d = Intrinsics.areEqual(shouldInterceptRequest2.getMimeType(), "text/html");
             boolean z = false;
             if (d) {
                 int statusCode = shouldInterceptRequest2.getStatusCode();

@@ -2,7 +2,7 @@ package app.widget2;
 
 import android.content.Context;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.dialogbuilder.DialogComponent;
 
@@ -15,7 +15,7 @@ public abstract class BaseContainer extends DialogComponent {
 
     public BaseContainer(Context context, int contentPadding) {
         super(context);
-        o_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.contentPadding = contentPadding;
     }
 

@@ -6,7 +6,7 @@ import df2.a0_2;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.dialog.DialogBuilder;
 
@@ -25,8 +25,8 @@ public final class ViewContainerKt {
      * place when the component is added. Returns the same builder for chaining.
      */
     public static final DialogBuilder wrapWith(DialogBuilder builder, View view, l_2<? super WrappedViewContainer, a0_2> oneArgFunction) {
-        o_2.i(builder, "<this>");
-        o_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(builder, "<this>");
+        Intrinsics.checkNotNullParameter(view, "view");
         WrappedViewContainer wrappedViewContainer = new WrappedViewContainer(builder.getContext(), view);
         if (oneArgFunction != null) {
             oneArgFunction.f(wrappedViewContainer);

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import dimension.DimensionUtils;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog component that centers one view, 48 dp square, inside a full-width frame with vertical
@@ -22,8 +22,8 @@ public final class WrappedViewContainer extends BaseContainer {
         // The 0 given here is later read back as the background color, and 0 as ARGB is fully
         // transparent.
         super(context, 0);
-        o_2.i(context, "context");
-        o_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.target = view;
         Integer num = 48;
         // Width and height both come from the same 48 dp value.

@@ -22,7 +22,7 @@ import bridge.SystemInfoParams;
 import bridge.type.BridgeType;
 import bridge3.HostDependHolder;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import screen.ScreenMetrics;
 
@@ -39,7 +39,7 @@ public final class DeviceInfoMethod extends AbstractAppInfoMethod {
     // Converts a pixel value into density-independent pixels, rounded
     private final int pxToDp(double px, Context context) {
         Resources resources = context.getResources();
-        Intrinsics.e(resources, "context.resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
         // Rounds half up for non-negative input. Example: 101 px at density 2 is 50.5, plus 0.5
         // gives 51.
         return (int) (px / resources.getDisplayMetrics().density + 0.5f);
@@ -103,9 +103,9 @@ public final class DeviceInfoMethod extends AbstractAppInfoMethod {
     @Override
     public void invoke(XBridgeParams dalneLioParams, AbstractAppInfoMethod.Callback2 callback, BridgeType bridgeType) {
         String resolvedInstallID;
-        Intrinsics.j(dalneLioParams, "params");
-        Intrinsics.j(callback, "callback");
-        Intrinsics.j(bridgeType, "type");
+        Intrinsics.checkParameterIsNotNull(dalneLioParams, "params");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(bridgeType, "type");
         String fallback = "";
         if (getHostContextDepend() == null) {
             callback.onFailure(0, "hostContextDepend depend is null");
@@ -185,18 +185,18 @@ public final class DeviceInfoMethod extends AbstractAppInfoMethod {
     private final SystemInfoParams.SafeArea getSafeAreaInsets(Activity activity, Context context) {
         if (activity != null) {
             Resources resources = activity.getResources();
-            Intrinsics.e(resources, "act.resources");
+            Intrinsics.checkExpressionValueIsNotNull(resources, "act.resources");
             // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE.
             boolean landscape = resources.getConfiguration().orientation == 2;
             int statusBarHeight = pxToDp((double) getStatusBarHeight(context), context);
             Rect rect = new Rect();
             Window window = activity.getWindow();
-            Intrinsics.e(window, "act.window");
+            Intrinsics.checkExpressionValueIsNotNull(window, "act.window");
             window.getDecorView().getWindowVisibleDisplayFrame(rect);
             Window window2 = activity.getWindow();
-            Intrinsics.e(window2, "act.window");
+            Intrinsics.checkExpressionValueIsNotNull(window2, "act.window");
             View decorView = window2.getDecorView();
-            Intrinsics.e(decorView, "act.window.decorView");
+            Intrinsics.checkExpressionValueIsNotNull(decorView, "act.window.decorView");
             int decorHeight = pxToDp((double) decorView.getHeight(), activity);
             int visibleTop = pxToDp((double) rect.top, context);
             int visibleBottom = pxToDp((double) rect.bottom, context);
@@ -250,7 +250,7 @@ public final class DeviceInfoMethod extends AbstractAppInfoMethod {
 
     private final String getOrientationName(Context context) {
         Resources resources = context.getResources();
-        Intrinsics.e(resources, "context.resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
         // Only ORIENTATION_PORTRAIT (1) gives "portrait". Any other value, including undefined, is
         // reported as "landscape".
         return resources.getConfiguration().orientation == 1 ? "portrait" : "landscape";
@@ -269,7 +269,7 @@ public final class DeviceInfoMethod extends AbstractAppInfoMethod {
             resContext = fallbackContext;
         }
         Resources resources = resContext.getResources();
-        Intrinsics.e(resources, "resContext.resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "resContext.resources");
         boolean landscape = false;
         if (resources.getConfiguration().orientation == 2) {
             landscape = true;
@@ -296,7 +296,7 @@ public final class DeviceInfoMethod extends AbstractAppInfoMethod {
             resContext = fallbackContext;
         }
         Resources resources = resContext.getResources();
-        Intrinsics.e(resources, "resContext.resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "resContext.resources");
         boolean landscape = false;
         if (resources.getConfiguration().orientation == 2) {
             landscape = true;

@@ -7,7 +7,7 @@ import com.bytedance.snail.common.base.assem.AssemListViewModel2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import y2.ViewBinding;
 
@@ -27,7 +27,7 @@ public abstract class AssemListFragment<BINDING extends ViewBinding, VM extends 
 
     @Override
     public void onViewCreated(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view);
         // Runs on every onViewCreated, only after the superclass handler has returned.
         setUpListState();

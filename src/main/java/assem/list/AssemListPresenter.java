@@ -3,7 +3,7 @@ package assem.list;
 import com.bytedance.ies.powerlist.PowerList;
 import com.bytedance.snail.common.base.assem.AssemListViewModel2;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.observable.ObservableList;
 
@@ -21,7 +21,7 @@ public interface AssemListPresenter<VM extends AssemListViewModel2<? extends Ass
         public static <VM extends AssemListViewModel2<? extends AssemListStateHolder<?>, ?, ?>> void setUpListState(AssemListPresenter<VM> assemListPresenter) {
             VM viewModel = assemListPresenter.getViewModel();
             ObservableList<DiffItem> state = assemListPresenter.getList().getState();
-            Intrinsics.h(state, "list.state");
+            Intrinsics.checkNotNullExpressionValue(state, "list.state");
             // The view model receives the list's own observable state, so the view model and the
             // list share one item collection.
             viewModel.attachListState(state);

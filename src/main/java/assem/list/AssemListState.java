@@ -7,8 +7,8 @@ import assem.ChatAnalytics;
 
 import app.subscribe.AssemFragmentState;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable list screen state: three loading states plus the current items. listItems may be null;
@@ -30,9 +30,9 @@ public final class AssemListState<ITEM> implements AssemFragmentState {
     }
 
     public AssemListState(AssemState<LoadingState> refreshState, AssemState<LoadingState> loadMoreState, AssemState<LoadingState> loadLatestState, List<? extends ITEM> listItems) {
-        Intrinsics.i(refreshState, "refreshState");
-        Intrinsics.i(loadMoreState, "loadMoreState");
-        Intrinsics.i(loadLatestState, "loadLatestState");
+        Intrinsics.checkNotNullParameter(refreshState, "refreshState");
+        Intrinsics.checkNotNullParameter(loadMoreState, "loadMoreState");
+        Intrinsics.checkNotNullParameter(loadLatestState, "loadLatestState");
         this.refreshState = refreshState;
         this.loadMoreState = loadMoreState;
         this.loadLatestState = loadLatestState;
@@ -97,22 +97,22 @@ public final class AssemListState<ITEM> implements AssemFragmentState {
             return false;
         }
         AssemListState that = (AssemListState) other;
-        if (!Intrinsics.d(this.refreshState, that.refreshState)) {
+        if (!Intrinsics.areEqual(this.refreshState, that.refreshState)) {
             return false;
         }
-        if (!Intrinsics.d(this.loadMoreState, that.loadMoreState)) {
+        if (!Intrinsics.areEqual(this.loadMoreState, that.loadMoreState)) {
             return false;
         }
-        if (!Intrinsics.d(this.loadLatestState, that.loadLatestState)) {
+        if (!Intrinsics.areEqual(this.loadLatestState, that.loadLatestState)) {
             return false;
         }
-        return Intrinsics.d(this.listItems, that.listItems);
+        return Intrinsics.areEqual(this.listItems, that.listItems);
     }
 
     public final AssemListState<ITEM> copy(AssemState<LoadingState> refreshState, AssemState<LoadingState> loadMoreState, AssemState<LoadingState> loadLatestState, List<? extends ITEM> listItems) {
-        Intrinsics.i(refreshState, "refreshState");
-        Intrinsics.i(loadMoreState, "loadMoreState");
-        Intrinsics.i(loadLatestState, "loadLatestState");
+        Intrinsics.checkNotNullParameter(refreshState, "refreshState");
+        Intrinsics.checkNotNullParameter(loadMoreState, "loadMoreState");
+        Intrinsics.checkNotNullParameter(loadLatestState, "loadLatestState");
         return new AssemListState<>(refreshState,loadMoreState,loadLatestState,listItems);
     }
 

@@ -1,7 +1,7 @@
 package assem.list;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of paging cursors, each of which may be null. Equality and hash use both cursors.
@@ -44,10 +44,10 @@ public final class LoadingState {
             return false;
         }
         LoadingState that = (LoadingState) other;
-        if (!Intrinsics.d(this.prevCursor, that.prevCursor)) {
+        if (!Intrinsics.areEqual(this.prevCursor, that.prevCursor)) {
             return false;
         }
-        return Intrinsics.d(this.nextCursor, that.nextCursor);
+        return Intrinsics.areEqual(this.nextCursor, that.nextCursor);
     }
 
     public int hashCode() {

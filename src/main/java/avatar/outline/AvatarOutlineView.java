@@ -28,7 +28,7 @@ import java.util.Map;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import component.AvatarComponent;
 
@@ -47,7 +47,7 @@ public final class AvatarOutlineView extends FrameLayout implements AvatarViewBi
     }
 
     // Substitutes defaults for the arguments flagged in defaultsMask.
-    public AvatarOutlineView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, rf2.h_2 marker) {
+    public AvatarOutlineView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // For example, a defaultsMask of 6 yields (context, null, 0); bit 1 is ignored, so context
         // is always passed through.
         this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
@@ -69,13 +69,13 @@ public final class AvatarOutlineView extends FrameLayout implements AvatarViewBi
 
     @Override
     public void setContainerView(SnailAvatarView containerView) {
-      o_2.i(containerView, "containerView");
+      Intrinsics.checkNotNullParameter(containerView, "containerView");
         this.containerView = containerView;
     }
 
     @Override
     public void setUIConfig(AvatarNodeData avatarNodeFullData) {
-        o_2.i(avatarNodeFullData, "avatarNodeFullData");
+        Intrinsics.checkNotNullParameter(avatarNodeFullData, "avatarNodeFullData");
         AvatarComponent component = avatarNodeFullData.getNodeConfig().getUiConfig().getComponent();
         AvatarViewUIData resolvedUiData;
         // Any other component type clears uiData, which turns off outline drawing until a matching
@@ -91,7 +91,7 @@ public final class AvatarOutlineView extends FrameLayout implements AvatarViewBi
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
-       o_2.i(canvas,"canvas");
+       Intrinsics.checkNotNullParameter(canvas,"canvas");
         // The outline is painted before the children so the avatar child covers its centre and
         // only the band outside the child stays visible.
         this.drawOutline(canvas);

@@ -6,9 +6,9 @@ import drawing.XfermodeUtils;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final  class OutlinePaintFactory extends q_2<Paint> implements a_2<Paint> {
+final  class OutlinePaintFactory extends Lambda<Paint> implements a_2<Paint> {
     public static final OutlinePaintFactory INSTANCE;
 
     @Override

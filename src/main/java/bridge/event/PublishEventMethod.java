@@ -10,7 +10,7 @@ import params.PublishEventParams;
 
 import result.EventResult;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dalnelio.BridgeDefinition;
 import dalnelio.BridgeParams;
@@ -50,9 +50,9 @@ public abstract class PublishEventMethod extends BaseBridgeMethod {
 
    @Override
    public void invoke(BridgeParams params, BridgeDefinition.BridgeCallback callback, BridgeType type) throws JSONException {
-      o_2.j(params, "params");
-      o_2.j(callback, "callback");
-      o_2.j(type, "type");
+      Intrinsics.checkParameterIsNotNull(params, "params");
+      Intrinsics.checkParameterIsNotNull(callback, "callback");
+      Intrinsics.checkParameterIsNotNull(type, "type");
       PublishEventParams publishParams = PublishEventParams.Companion.fromParams(params);
       // Params that fail to parse end the call with code -3, and handlePublish is not called.
       if(publishParams == null) {
@@ -63,8 +63,8 @@ public abstract class PublishEventMethod extends BaseBridgeMethod {
          this.handlePublish(publishParams, new PublishCallback() {
             @Override
             public void onSuccess(EventResult result, String msg) {
-               o_2.j(result, "result");
-               o_2.j(msg, "msg");
+               Intrinsics.checkParameterIsNotNull(result, "result");
+               Intrinsics.checkParameterIsNotNull(msg, "msg");
                // The result is turned into a map before it goes back with msg.
                Map<String, Object> resultMap = EventResult.Companion.toMap(result);
                PublishEventMethod.this.sendSuccess(callback, resultMap, msg);

@@ -8,7 +8,7 @@ import params.BridgeParamsV2;
 
 import result.EventResult;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dalnelio.BridgeDefinition;
 import dalnelio.BridgeParams;
@@ -48,9 +48,9 @@ public abstract class UnsubscribeEventMethod extends BaseBridgeMethod {
 
    @Override
    public void invoke(BridgeParams params, BridgeDefinition.BridgeCallback callback, BridgeType type) {
-      o_2.j(params, "params");
-      o_2.j(callback, "callback");
-      o_2.j(type, "type");
+      Intrinsics.checkParameterIsNotNull(params, "params");
+      Intrinsics.checkParameterIsNotNull(callback, "callback");
+      Intrinsics.checkParameterIsNotNull(type, "type");
       BridgeParamsV2 unsubscribeParams = BridgeParamsV2.Companion.fromParams(params);
       // Params that fail to parse end the call with code -3, and handleUnsubscribe is not called.
       if(unsubscribeParams == null) {
@@ -61,8 +61,8 @@ public abstract class UnsubscribeEventMethod extends BaseBridgeMethod {
          this.handleUnsubscribe(unsubscribeParams, new UnsubscribeCallback() {
             @Override
             public void onSuccess(EventResult result, String msg) {
-               o_2.j(result, "result");
-               o_2.j(msg, "msg");
+               Intrinsics.checkParameterIsNotNull(result, "result");
+               Intrinsics.checkParameterIsNotNull(msg, "msg");
                // The result is turned into a map before it goes back with msg.
                Map<String, Object> resultMap = EventResult.Companion.toMap(result);
                UnsubscribeEventMethod.this.sendSuccess(callback, resultMap, msg);

@@ -19,7 +19,7 @@ import registry.FetchLogger;
 
 import result.ResultModel;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports whether a bridge method is available and, where known, its parameter and result names.
@@ -28,9 +28,9 @@ public final class BridgeParamsMethod extends CanIUseBridge
 {
     @Override
     public void handle(final CanIUseParams canIUseParams, final CanIUseCallback canIUseCallback, final BridgeType bridgeType) throws IllegalAccessException, InstantiationException {
-        o_2.j(canIUseParams, "params");
-        o_2.j(canIUseCallback, "callback");
-        o_2.j(bridgeType, "type");
+        Intrinsics.checkParameterIsNotNull(canIUseParams, "params");
+        Intrinsics.checkParameterIsNotNull(canIUseCallback, "callback");
+        Intrinsics.checkParameterIsNotNull(bridgeType, "type");
         final String methodName = canIUseParams.getMethodName();
         final ContextProviderFactory contextProviderFactory = this.getContextProviderFactory();
         LabelProvider labelProvider;

@@ -10,7 +10,7 @@ import model.ContainerIdResult;
 
 import registry.BridgeType;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.BaseRuntime;
 
@@ -39,9 +39,9 @@ public final class ContainerIdMethod extends GetContainerIdBridge {
 
     @Override
     public void handle(final b_2 dalneLioParams, final ContainerIdCallback containerIdCallback, final BridgeType bridgeType) {
-        o_2.j(dalneLioParams, "params");
-        o_2.j(containerIdCallback, "callback");
-        o_2.j(bridgeType, "type");
+        Intrinsics.checkParameterIsNotNull(dalneLioParams, "params");
+        Intrinsics.checkParameterIsNotNull(containerIdCallback, "callback");
+        Intrinsics.checkParameterIsNotNull(bridgeType, "type");
         final IHostFrameworkDepend resolveFrameworkDepend = this.resolveFrameworkDepend();
         if (resolveFrameworkDepend != null) {
             final String containerID = resolveFrameworkDepend.getContainerID(this.getContextProviderFactory());

@@ -9,8 +9,8 @@ import ef2.t_2;
 
 import java.util.List;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContainerParams extends a_2 {
     public static final Creator Companion = new Creator(null);
@@ -41,12 +41,12 @@ public final class ContainerParams extends a_2 {
     }
 
     public static final class Creator {
-        public Creator(h_2 marker) {
+        public Creator(DefaultConstructorMarker marker) {
             this();
         }
 
         public final ContainerParams create(BridgeParams params) {
-            o_2.j(params, "params");
+            Intrinsics.checkParameterIsNotNull(params, "params");
             String str = BridgeParamUtils.getString(params, "containerID", null, 2, null);
             String str2 = BridgeParamUtils.getString(params, "socketTaskID", null, 2, null);
             // Null only when both IDs are empty; either one alone is enough to build the params.

@@ -9,8 +9,8 @@ import ef2.t_2;
 
 import java.util.List;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataParams extends a_2 {
     public static final Creator Companion = new Creator(null);
@@ -23,39 +23,39 @@ public final class DataParams extends a_2 {
         // create.
         String str = this.dataType;
         if (str == null) {
-            o_2.z("dataType");
+            Intrinsics.throwUninitializedPropertyAccessException("dataType");
         }
         return str;
     }
 
     public final void setDataType(String str) {
-        o_2.j(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.dataType = str;
     }
 
     public final String getSocketTaskID() {
         String str = this.socketTaskID;
         if (str == null) {
-            o_2.z("socketTaskID");
+            Intrinsics.throwUninitializedPropertyAccessException("socketTaskID");
         }
         return str;
     }
 
     public final void setSocketTaskID(String str) {
-        o_2.j(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.socketTaskID = str;
     }
 
     public final String getData() {
         String str = this.data;
         if (str == null) {
-            o_2.z("data");
+            Intrinsics.throwUninitializedPropertyAccessException("data");
         }
         return str;
     }
 
     public final void setData(String str) {
-        o_2.j(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.data = str;
     }
 
@@ -66,12 +66,12 @@ public final class DataParams extends a_2 {
     }
 
     public static final class Creator {
-        public Creator(h_2 marker) {
+        public Creator(DefaultConstructorMarker marker) {
             this();
         }
 
         public final DataParams create(BridgeParams params) {
-            o_2.j(params, "params");
+            Intrinsics.checkParameterIsNotNull(params, "params");
             // Stays null unless all three strings pass the check, so callers never get a partly
             // filled object.
             DataParams dataParams = null;

@@ -10,8 +10,8 @@ import ef2.t_2;
 
 import java.util.List;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestParams2 extends a_2 {
     public static final Creator Companion = new Creator(null);
@@ -26,13 +26,13 @@ public final class RequestParams2 extends a_2 {
         // null branch below.
         String str = this.url;
         if (str == null) {
-            o_2.z("url");
+            Intrinsics.throwUninitializedPropertyAccessException("url");
         }
         return str;
     }
 
     public final void setUrl(String str) {
-        o_2.j(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.url = str;
     }
 
@@ -59,12 +59,12 @@ public final class RequestParams2 extends a_2 {
     }
 
     public static final class Creator {
-        public Creator(h_2 marker) {
+        public Creator(DefaultConstructorMarker marker) {
             this();
         }
 
         public final RequestParams2 create(BridgeParams params) {
-            o_2.j(params, "params");
+            Intrinsics.checkParameterIsNotNull(params, "params");
             String str = BridgeParamUtils.getString(params, "url", null, 2, null);
             // An empty url rejects the whole request, while header and protocols are stored as
             // returned, without any check.

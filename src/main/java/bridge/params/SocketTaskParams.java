@@ -8,8 +8,8 @@ import java.util.Map;
 
 import model.ParamsBase;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SocketTaskParams extends ParamsBase {
     public static final Creator Companion = new Creator(null);
@@ -29,7 +29,7 @@ public final class SocketTaskParams extends ParamsBase {
     }
 
     public static final class Creator {
-        public Creator(h_2 marker) {
+        public Creator(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -38,7 +38,7 @@ public final class SocketTaskParams extends ParamsBase {
          * parsing one.
          */
         public final Map<String, Object> toMap(SocketTaskParams data) {
-            o_2.j(data, "data");
+            Intrinsics.checkParameterIsNotNull(data, "data");
             Map<String, Object> linkedHashMap = new LinkedHashMap<>();
             String socketTaskID = data.getSocketTaskID();
             // A null ID is left out rather than put in as null, so an unset ID gives an empty map.

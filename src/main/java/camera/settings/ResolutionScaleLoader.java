@@ -2,7 +2,7 @@ package camera.settings;
 
 import app.abtest2.AbTestManager;
 import app.feed.callbacks.Function0;
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument loader for the resolution scale, run by the lazy holder; 2.0 is passed as its

@@ -3,8 +3,8 @@ package camera.settings;
 import app.abtest2.AbTestManager;
 import melnonor.ShootSettings;
 import app.feed.callbacks.Function0;
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class ShootSettingsLoader extends Lambda<ShootSettings> implements Function0<ShootSettings> {
   public static final ShootSettingsLoader INSTANCE = new ShootSettingsLoader();
@@ -32,7 +32,7 @@ final class ShootSettingsLoader extends Lambda<ShootSettings> implements Functio
       shootSettings = ShootSettingsHolder.getShootSettings();
     }
 
-    Intrinsics.h(shootSettings, "ABManager.getInstance().…     ) ?: defaultSettings");
+    Intrinsics.checkNotNullExpressionValue(shootSettings, "ABManager.getInstance().…     ) ?: defaultSettings");
     return shootSettings;
   }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import q.e_2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared instance; the private constructor keeps INSTANCE the only one.
@@ -56,7 +56,7 @@ public final class ChatRoomAmbientCache {
      * A null conversation, or an index not above the stored one, changes nothing.
      */
     public final void updateCheckedIndex(Conversation conversation, long index, ConversationApi conversationModel) {
-        o_2.i(conversationModel, "conversationModel");
+        Intrinsics.checkNotNullParameter(conversationModel, "conversationModel");
         if (conversation == null) {
             return;
         }
@@ -77,7 +77,7 @@ public final class ChatRoomAmbientCache {
     }
 
     public final boolean isChecked(long id) {
-        return o_2.d(getCache().c(Long.valueOf(id)), Boolean.TRUE);
+        return Intrinsics.areEqual(getCache().c(Long.valueOf(id)), Boolean.TRUE);
     }
 
     public final void markChecked(long id) {

@@ -37,7 +37,7 @@ public final class LinkCard {
     /**
      * Bit 1 of mask nulls name, bit 2 nulls desc and bit 4 nulls linkInfo; marker is ignored.
      */
-    public LinkCard(String name, String desc, LinkInfo linkInfo, int mask, rf2.h_2 marker) {
+    public LinkCard(String name, String desc, LinkInfo linkInfo, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : desc, (mask & 4) != 0 ? null : linkInfo);
     }
 
@@ -45,7 +45,7 @@ public final class LinkCard {
      * Mask 7 sets all three bits, so every field ends up null.
      */
     public LinkCard() {
-        this((String)null, (String)null, (LinkInfo)null, 7, (rf2.h_2)null);
+        this((String)null, (String)null, (LinkInfo)null, 7, (kotlin.jvm.internal.DefaultConstructorMarker)null);
     }
 
     @Override
@@ -56,12 +56,12 @@ public final class LinkCard {
             return false;
         } else {
             LinkCard other = (LinkCard)o;
-            if (!rf2.o_2.d(this.name, other.name)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
                 return false;
-            } else if (!rf2.o_2.d(this.desc, other.desc)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.desc, other.desc)) {
                 return false;
             } else {
-                return rf2.o_2.d(this.linkInfo, other.linkInfo);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.linkInfo, other.linkInfo);
             }
         }
     }

@@ -27,7 +27,7 @@ public final class LinkInfo {
     /**
      * Bit 1 of mask nulls linkUrl and bit 2 nulls actionType; marker is ignored.
      */
-    public LinkInfo(String linkUrl, Integer actionType, int mask, rf2.h_2 marker) {
+    public LinkInfo(String linkUrl, Integer actionType, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : linkUrl, (mask & 2) != 0 ? null : actionType);
     }
 
@@ -35,7 +35,7 @@ public final class LinkInfo {
      * Mask 3 sets both bits, so both fields end up null.
      */
     public LinkInfo() {
-        this((String)null, (Integer)null, 3, (rf2.h_2)null);
+        this((String)null, (Integer)null, 3, (kotlin.jvm.internal.DefaultConstructorMarker)null);
     }
 
     @Override
@@ -46,10 +46,10 @@ public final class LinkInfo {
             return false;
         } else {
             LinkInfo other = (LinkInfo)o;
-            if (!rf2.o_2.d(this.linkUrl, other.linkUrl)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.linkUrl, other.linkUrl)) {
                 return false;
             } else {
-                return rf2.o_2.d(this.actionType, other.actionType);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.actionType, other.actionType);
             }
         }
     }

@@ -50,7 +50,7 @@ public final class SayHelloContent extends BaseContent {
         private StickerHelper() {
         }
 
-        public StickerHelper(rf2.h_2 marker) {
+        public StickerHelper(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -75,7 +75,7 @@ public final class SayHelloContent extends BaseContent {
                     // Swaps only when the cached instance equals the incoming one. A sticker with
                     // the same id that is not equal keeps its own object and does not replace the
                     // cache entry.
-                    if (rf2.o_2.d(cached, sticker)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(cached, sticker)) {
                         sticker = cached;
                     }
 
@@ -106,13 +106,13 @@ public final class SayHelloContent extends BaseContent {
      * Static init creates stickerCache before helper, and both exist before any constructor uses
      * them.
      */
-    public static final SayHelloContent.StickerHelper helper = new SayHelloContent.StickerHelper((rf2.h_2)null);
+    public static final SayHelloContent.StickerHelper helper = new SayHelloContent.StickerHelper((kotlin.jvm.internal.DefaultConstructorMarker)null);
 
     /**
      * Bits 1, 2, 4 and 8 of mask null nickname, helloText, jokerStickers and stickers in that
      * order; marker is ignored.
      */
-    public SayHelloContent(String nickname, String helloText, List jokerStickers, List stickers, int mask, rf2.h_2 marker) {
+    public SayHelloContent(String nickname, String helloText, List jokerStickers, List stickers, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : nickname, (mask & 2) != 0 ? null : helloText, (mask & 4) != 0 ? null : jokerStickers, (mask & 8) != 0 ? null : stickers);
     }
 
@@ -188,7 +188,7 @@ public final class SayHelloContent extends BaseContent {
      * Mask 15 sets all four bits, so every argument is null.
      */
     public SayHelloContent() {
-        this((String)null, (String)null, (List)null, (List)null, 15, (rf2.h_2)null);
+        this((String)null, (String)null, (List)null, (List)null, 15, (kotlin.jvm.internal.DefaultConstructorMarker)null);
     }
 
     @Override
@@ -199,14 +199,14 @@ public final class SayHelloContent extends BaseContent {
             return false;
         } else {
             SayHelloContent other = (SayHelloContent)o;
-            if (!rf2.o_2.d(this.nickname, other.nickname)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nickname, other.nickname)) {
                 return false;
-            } else if (!rf2.o_2.d(this.helloText, other.helloText)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.helloText, other.helloText)) {
                 return false;
-            } else if (!rf2.o_2.d(this.jokerStickers, other.jokerStickers)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.jokerStickers, other.jokerStickers)) {
                 return false;
             } else {
-                return rf2.o_2.d(this.stickers, other.stickers);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.stickers, other.stickers);
             }
         }
     }

@@ -32,10 +32,10 @@ import app.resources.IconTokens;
 import res.Ids;
 import res.Strings;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
-import rf2.PropertyReference1Impl;
-import rf2.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.im.session.ImConversation;
 

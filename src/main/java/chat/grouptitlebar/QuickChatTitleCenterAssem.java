@@ -25,10 +25,10 @@ import res.Ids;
 import res.Layouts;
 import res.Strings;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
-import rf2.PropertyReference1Impl;
-import rf2.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import store.AssemFragment;
 

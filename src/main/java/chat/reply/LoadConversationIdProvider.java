@@ -2,13 +2,13 @@ package chat.reply;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fixed conversation id for the load key.
  */
 final class LoadConversationIdProvider
-extends q_2<String>
+extends Lambda<String>
 implements a_2<String> {
     final String conversationId;
 

@@ -4,15 +4,15 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.reply.MessageRe
 
 import app.feed.callbacks.a_2;
 
-import rf2.j0_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model key for getConversation; it must stay identical to SendKeyProvider so
  * both reach one view model.
  */
 public final class LoadKeyProvider
-extends q_2<String>
+extends Lambda<String>
 implements a_2<String> {
     final a_2 conversationIdProvider;
 
@@ -24,7 +24,7 @@ implements a_2<String> {
     @Override
     public final String c() {
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(j0_2.b(MessageReplyVM.class).d());
+        stringBuilder.append(Reflection.getOrCreateKotlinClass(MessageReplyVM.class).d());
         stringBuilder.append(',');
         a_2 provider = this.conversationIdProvider;
         // A null provider appends the text "null", giving "<d()>,null".

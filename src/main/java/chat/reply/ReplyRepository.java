@@ -15,8 +15,8 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.reply.MessageRe
 
 import im.callback2.ConversationCallback;
 
-import rf2.j0_2;
-import rf2.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that reaches the MessageReplyVM for a conversation through the owner's view
@@ -35,12 +35,12 @@ implements ConversationCallback {
 
     @Override
     public Message2 getConversation(LifecycleOwner lifecycleOwner, String conversationId) {
-        o_2.i(lifecycleOwner, "lifecycleOwner");
-        o_2.i(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         // The key joins the d() text of MessageReplyVM's class, a comma and the id; id "42" gives
         // "<d()>,42".
         LoadConversationIdProvider conversationIdProvider = new LoadConversationIdProvider(conversationId);
-        yf2.c_2 viewModelClass = j0_2.b(MessageReplyVM.class);
+        yf2.c_2 viewModelClass = Reflection.getOrCreateKotlinClass(MessageReplyVM.class);
         ReplyIdentityFunction stateMapper = ReplyIdentityFunction.INSTANCE;
         LoadKeyProvider loadKeyProvider = new LoadKeyProvider(conversationIdProvider);
         AssemViewModelLazy assemViewModelLazy;
@@ -58,12 +58,12 @@ implements ConversationCallback {
 
     @Override
     public void onUpdate(LifecycleOwner lifecycleOwner, String conversationId) {
-        o_2.i(lifecycleOwner, "lifecycleOwner");
-        o_2.i(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         // Builds the same key format as getConversation, so this clears the reply in the view
         // model that getConversation reads.
         SendConversationIdProvider conversationIdProvider = new SendConversationIdProvider(conversationId);
-        yf2.c_2 viewModelClass = j0_2.b(MessageReplyVM.class);
+        yf2.c_2 viewModelClass = Reflection.getOrCreateKotlinClass(MessageReplyVM.class);
         SendIdentityFunction stateMapper = SendIdentityFunction.INSTANCE;
         SendKeyProvider sendKeyProvider = new SendKeyProvider(conversationIdProvider);
         AssemViewModelLazy assemViewModelLazy;

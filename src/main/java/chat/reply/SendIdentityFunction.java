@@ -4,14 +4,14 @@ import app.subscribe.AssemFragmentState;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment state unchanged; used as the state mapper in onUpdate.
  */
 public final class SendIdentityFunction
-extends q_2<AssemFragmentState>
+extends Lambda<AssemFragmentState>
 implements l_2<AssemFragmentState, AssemFragmentState> {
     public static final SendIdentityFunction INSTANCE = new SendIdentityFunction();
 
@@ -21,7 +21,7 @@ implements l_2<AssemFragmentState, AssemFragmentState> {
 
     @Override
     public final AssemFragmentState f(AssemFragmentState assemFragmentState) {
-        o_2.i(assemFragmentState, "$this$null");
+        Intrinsics.checkNotNullParameter(assemFragmentState, "$this$null");
         return assemFragmentState;
     }
 }

@@ -4,9 +4,9 @@ import df2.a0_2;
 
 import app.feed.callbacks.l_2;
 
-import rf2.j0_2;
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.slots.SlotRegistrar;
 
@@ -14,7 +14,7 @@ import app.slots.SlotRegistrar;
  * Places ChatReportFragment2 in the title bar's right slot; ChatBottomFragment.setupSlots
  * registers it.
  */
-final class BackSlotRegistrar extends q_2 implements l_2 {
+final class BackSlotRegistrar extends Lambda implements l_2 {
     public static final BackSlotRegistrar INSTANCE = new BackSlotRegistrar();
 
     BackSlotRegistrar() {
@@ -22,8 +22,8 @@ final class BackSlotRegistrar extends q_2 implements l_2 {
     }
 
     public final void registerBackSlot(SlotRegistrar $this$registerSlots) {
-        o_2.i($this$registerSlots, "$this$registerSlots");
-        SlotRegistrar.register($this$registerSlots, j0_2.b(ChatReportFragment2.class), null, 2, null);
+        Intrinsics.checkNotNullParameter($this$registerSlots, "$this$registerSlots");
+        SlotRegistrar.register($this$registerSlots, Reflection.getOrCreateKotlinClass(ChatReportFragment2.class), null, 2, null);
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class ButtonRoleDelegate extends AccessibilityDelegateCompat {
 
     @Override
     public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
-        Intrinsics.i(view, "host");
-        Intrinsics.i(accessibilityNodeInfoCompat, "info");
+        Intrinsics.checkNotNullParameter(view, "host");
+        Intrinsics.checkNotNullParameter(accessibilityNodeInfoCompat, "info");
         // The default fill runs first, so Button's name is applied on top of it instead of being
         // overwritten.
         super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);

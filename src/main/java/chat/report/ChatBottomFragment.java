@@ -25,8 +25,8 @@ import assem.vm.ViewModelStoreFactory;
 
 import app.feed.callbacks.l_2;
 
-import rf2.j0_2;
-import rf2.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.slots.SlotPosition;
 import app.slots.SlotRegistrar;
@@ -73,11 +73,11 @@ public final class ChatBottomFragment extends TitleBarLeftFragment {
             }
 
             public final void registerSlots(SlotRegistrar $this$registerSlots) {
-                o_2.i($this$registerSlots, "$this$registerSlots");
+                Intrinsics.checkNotNullParameter($this$registerSlots, "$this$registerSlots");
                 // Decided from the session info at the moment this registrar runs; the centre slot
                 // stays empty when the title centre is hidden.
                 if (!ChatBottomFragment.selectionViewModelOf(ChatBottomFragment.this).getSessionInfo().isTitleCenterHidden()) {
-                    SlotRegistrar.register($this$registerSlots, j0_2.b(GroupChatAssem.class), null, 2, null);
+                    SlotRegistrar.register($this$registerSlots, Reflection.getOrCreateKotlinClass(GroupChatAssem.class), null, 2, null);
                 }
             }
 

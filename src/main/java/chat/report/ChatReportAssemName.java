@@ -2,11 +2,11 @@ package chat.report;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import yf2.c_2;
 
-public final class ChatReportAssemName extends q_2<String> implements a_2<String> {
+public final class ChatReportAssemName extends Lambda<String> implements a_2<String> {
     final c_2 viewModelClass;
 
     public ChatReportAssemName(c_2 viewModelClass) {

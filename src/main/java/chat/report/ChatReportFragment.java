@@ -70,8 +70,8 @@ import app.feed.callbacks.a_2;
 import app.feed.callbacks.l_2;
 import app.feed.callbacks.p_2;
 
-import rf2.j0_2;
-import rf2.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import yf2.c_2;
 
@@ -147,7 +147,7 @@ public final class ChatReportFragment extends BaseAssem {
      * Target of the confirm button's click listener set in onActivityCreated.
      */
     private static final void handleConfirmClick(ChatReportFragment fragment, View it) {
-        o_2.i(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.submitReport();
     }
 
@@ -161,7 +161,7 @@ public final class ChatReportFragment extends BaseAssem {
 
     private final TuxButton getConfirmButton() {
         Object value = confirmButton.getValue();
-        o_2.h(value, "<get-confirmButton>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-confirmButton>(...)");
         return (TuxButton) value;
     }
 
@@ -217,7 +217,7 @@ public final class ChatReportFragment extends BaseAssem {
         if (msgIdBuilder.length() > 0) {
             // Drops the trailing comma: ids 11 and 22 build "11,22," and return "11,22".
             trim = msgIdBuilder.substring(0, msgIdBuilder.length() - 1);
-            o_2.h(trim, "msgIdBuilder.substring(0, msgIdBuilder.length - 1)");
+            Intrinsics.checkNotNullExpressionValue(trim, "msgIdBuilder.substring(0, msgIdBuilder.length - 1)");
         }
         return trim;
     }
@@ -226,7 +226,7 @@ public final class ChatReportFragment extends BaseAssem {
         private Companion() {
         }
 
-        public Companion(rf2.h_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -248,13 +248,13 @@ public final class ChatReportFragment extends BaseAssem {
         chatRoomViewModel = AssemLazy.lazyOf(chatRoomFactory);
 
         final VMScope.Default scope = VMScope.Default.INSTANCE;
-        c_2 messageListClass = j0_2.b(MessageListViewModel.class);
+        c_2 messageListClass = Reflection.getOrCreateKotlinClass(MessageListViewModel.class);
         // Named "assem_" plus the view model class name, and the state passes through unchanged;
         // the report page view model below is set up the same way.
         messageListViewModel = VMLazyKt.assemViewModels(this, messageListClass, scope, new MessageListAssemName(messageListClass)
                 , IdentityMapper.INSTANCE, null);
 
-        c_2 reportPageClass = j0_2.b(ChatReportPageViewModel.class);
+        c_2 reportPageClass = Reflection.getOrCreateKotlinClass(ChatReportPageViewModel.class);
         chatReportViewModel = VMLazyKt.assemViewModels(this, reportPageClass, scope, new ChatReportAssemName(reportPageClass)
                 , ReportIdentityMapper.INSTANCE, null);
 
@@ -271,7 +271,7 @@ public final class ChatReportFragment extends BaseAssem {
         selectionListener = new BlockMessageCallback() {
             @Override
             public void onResult(boolean selected, Message2 message) {
-                o_2.i(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 ChatReportFragment.reportViewModelOf(ChatReportFragment.this).setMessageSelected(selected, message);
             }
         };
@@ -332,8 +332,8 @@ public final class ChatReportFragment extends BaseAssem {
                 null,
                 new p_2() {
                     public final void invoke2(AssemFragment it, Set selectedMessages2) {
-                        o_2.i(it, "$this$selectSubscribe");
-                        o_2.i(selectedMessages2, "it");
+                        Intrinsics.checkNotNullParameter(it, "$this$selectSubscribe");
+                        Intrinsics.checkNotNullParameter(selectedMessages2, "it");
                         ChatRoomViewModel chatRoomViewModel = ChatReportFragment.chatRoomOf(ChatReportFragment.this);
                         if (chatRoomViewModel != null) {
                             // Forwards the current selection to the chat room; skipped when there
@@ -395,7 +395,7 @@ public final class ChatReportFragment extends BaseAssem {
 
                 @Override
                 public void onItemBound(BaseMessageViewHolder viewHolder, int position) {
-                    o_2.i(viewHolder, "viewHolder");
+                    Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
                     // Each bound holder gets the shared selection listener, so items bound later
                     // also report their selection.
                     viewHolder.bindSelectionCallback(ChatReportFragment.listenerOf(ChatReportFragment.this));
@@ -412,13 +412,13 @@ public final class ChatReportFragment extends BaseAssem {
 
     @Override
     public void onViewCreated(View view) {
-        o_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view);
         AssemblyKt.assemble(this, new l_2() {
             @Override
             public Object f(Object input) {
                 Assembler assembler = (Assembler) input;
-                o_2.i(assembler, "$this$assemble");
+                Intrinsics.checkNotNullParameter(assembler, "$this$assemble");
                 // Mounts ChatBottomFragment into the slot container; see UiSlotRegistrar.
                 assembler.uiSlotAssem(ChatReportFragment.this, UiSlotRegistrar.INSTANCE);
                 return a0_2.a;

@@ -46,7 +46,7 @@ public final class ChatReportFragment2 extends LayoutAssem {
 
     public ChatReportFragment2() {
         VMScope.Host hostScope = VMScope.Host.INSTANCE;
-        KClass viewModelClass = Reflection.b(ChatReportPageViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ChatReportPageViewModel.class);
         // The view model is resolved lazily in host scope under the tag "assem_" plus its class
         // name, so assems on the same host share one instance and one selection.
         viewModelLazy = VMLazyKt.assemViewModels(
@@ -70,7 +70,7 @@ public final class ChatReportFragment2 extends LayoutAssem {
 
     @Override
     public void onViewCreated(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view);
         // The cast below assumes the layout's reportActionText view is a TuxTextView; any other
         // view type throws ClassCastException here.
@@ -99,8 +99,8 @@ public final class ChatReportFragment2 extends LayoutAssem {
 
             public final void onSelectionChanged(AssemFragment selectOneWithDefaults,
                                                  Set<? extends Message2> it) {
-                Intrinsics.i(selectOneWithDefaults, "$this$selectSubscribe");
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullParameter(selectOneWithDefaults, "$this$selectSubscribe");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ChatReportFragment2.onHasSelection(ChatReportFragment2.this, (!((Collection) it).isEmpty()));
             }
 
@@ -118,7 +118,7 @@ public final class ChatReportFragment2 extends LayoutAssem {
      * having no selection.
      */
     private static final void onTipClick(ChatReportFragment2 fragment, View view) {
-        Intrinsics.i(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().clearSelection();
     }
 
@@ -130,26 +130,26 @@ public final class ChatReportFragment2 extends LayoutAssem {
         if (enabled) {
             TuxTextView tex = tipView;
             if (tex == null) {
-                Intrinsics.z("tv");
+                Intrinsics.throwUninitializedPropertyAccessException("tv");
                 tex = null;
             }
             tex.setTextColorRes(ColorAttrs.enabledTextColor);
             TextView tv = tipView;
             if (tv == null) {
-                Intrinsics.z("tv");
+                Intrinsics.throwUninitializedPropertyAccessException("tv");
                 tv = null;
             }
             tv.setEnabled(true);
         } else {
             TuxTextView texTv = tipView;
             if (texTv == null) {
-                Intrinsics.z("tv");
+                Intrinsics.throwUninitializedPropertyAccessException("tv");
                 texTv = null;
             }
             texTv.setTextColorRes(ColorAttrs.disabledTextColor);
             TextView tv = tipView;
             if (tv == null) {
-                Intrinsics.z("tv");
+                Intrinsics.throwUninitializedPropertyAccessException("tv");
                 tv = null;
             }
             tv.setEnabled(true);

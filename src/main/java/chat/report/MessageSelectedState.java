@@ -6,8 +6,8 @@ import ef2.w0_2;
 
 import java.util.Set;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.subscribe.AssemFragmentState;
 
@@ -17,7 +17,7 @@ import app.subscribe.AssemFragmentState;
 public final class MessageSelectedState implements AssemFragmentState {
     private final Set<Message2> selectedMessages;
     public MessageSelectedState(Set<? extends Message2> selectedMessages) {
-        o_2.i(selectedMessages, "selectedMessages");
+        Intrinsics.checkNotNullParameter(selectedMessages, "selectedMessages");
         this.selectedMessages = (Set<Message2>) selectedMessages;
     }
 
@@ -42,7 +42,7 @@ public final class MessageSelectedState implements AssemFragmentState {
             return false;
         }
         MessageSelectedState other = (MessageSelectedState) obj;
-        if (!o_2.d(this.selectedMessages, other.selectedMessages)) {
+        if (!Intrinsics.areEqual(this.selectedMessages, other.selectedMessages)) {
             return false;
         }
         return true;
@@ -52,7 +52,7 @@ public final class MessageSelectedState implements AssemFragmentState {
      * Builds a new instance and leaves this one unchanged.
      */
     public final MessageSelectedState copy(Set<? extends Message2> selectedMessages) {
-        o_2.i(selectedMessages, "selectedMessages");
+        Intrinsics.checkNotNullParameter(selectedMessages, "selectedMessages");
         return new MessageSelectedState(selectedMessages);
     }
 
@@ -60,7 +60,7 @@ public final class MessageSelectedState implements AssemFragmentState {
      * When bit 0 of i is set, the argument is ignored and the default set is used; e.g. i = 1 with
      * null gives the default.
      */
-    public MessageSelectedState(Set<? extends Message2> selectedMessages, int i, h_2 marker) {
+    public MessageSelectedState(Set<? extends Message2> selectedMessages, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? w0_2.d() : selectedMessages);
     }
 

@@ -2,8 +2,8 @@ package chat.report;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.subscribe.AssemFragmentState;
 
@@ -11,7 +11,7 @@ import app.subscribe.AssemFragmentState;
  * Hands the fragment state back unchanged; ChatReportFragment passes it when requesting
  * ChatReportPageViewModel.
  */
-public final class ReportIdentityMapper extends q_2 implements l_2 {
+public final class ReportIdentityMapper extends Lambda implements l_2 {
     public static final ReportIdentityMapper INSTANCE = new ReportIdentityMapper();
 
     public ReportIdentityMapper() {
@@ -27,7 +27,7 @@ public final class ReportIdentityMapper extends q_2 implements l_2 {
     }
 
     public final AssemFragmentState f(AssemFragmentState it) {
-        o_2.i(it, "$this$null");
+        Intrinsics.checkNotNullParameter(it, "$this$null");
         return it;
     }
 }

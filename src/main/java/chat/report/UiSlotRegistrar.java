@@ -8,9 +8,9 @@ import store.UiSlotAssem;
 
 import app.feed.callbacks.l_2;
 
-import rf2.j0_2;
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import store.SlotsHolder;
 
@@ -18,7 +18,7 @@ import store.SlotsHolder;
  * Slot setup used by ChatReportFragment.onViewCreated: ChatBottomFragment goes into the slot
  * container with a new slots holder.
  */
-final class UiSlotRegistrar extends q_2 implements l_2 {
+final class UiSlotRegistrar extends Lambda implements l_2 {
     public static final UiSlotRegistrar INSTANCE = new UiSlotRegistrar();
 
     UiSlotRegistrar() {
@@ -26,8 +26,8 @@ final class UiSlotRegistrar extends q_2 implements l_2 {
     }
 
     public final void registerUiSlots(UiSlotAssem uiSlotAssem) {
-        o_2.i(uiSlotAssem, "$this$uiSlotAssem");
-        uiSlotAssem.setAssemClass(j0_2.b(ChatBottomFragment.class));
+        Intrinsics.checkNotNullParameter(uiSlotAssem, "$this$uiSlotAssem");
+        uiSlotAssem.setAssemClass(Reflection.getOrCreateKotlinClass(ChatBottomFragment.class));
         uiSlotAssem.setContainerId(ResourceIds2.slotContainer);
         uiSlotAssem.setSlotsHolder(SlotsHolder.Companion.create());
     }

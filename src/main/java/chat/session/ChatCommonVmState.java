@@ -4,7 +4,7 @@ import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
 import df2.o_2;
 
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.subscribe.AssemFragmentState;
 
@@ -31,7 +31,7 @@ public final class ChatCommonVmState implements AssemFragmentState {
     * null, null and false. Bit 1 is not checked, so userProfile is always kept. marker is unused.
     * Example: mask 6 nulls both later profiles and keeps the flag.
     */
-   public ChatCommonVmState(IMUser userProfile, IMUser latestUserProfile, o_2 selfUserProfile, boolean fromIMChatUpdate, int mask, h_2 marker) {
+   public ChatCommonVmState(IMUser userProfile, IMUser latestUserProfile, o_2 selfUserProfile, boolean fromIMChatUpdate, int mask, DefaultConstructorMarker marker) {
       this(userProfile, (mask & 2) != 0 ? null : latestUserProfile, (mask & 4) != 0 ? null : selfUserProfile, (mask & 8) != 0 ? false : fromIMChatUpdate);
    }
 
@@ -78,11 +78,11 @@ public final class ChatCommonVmState implements AssemFragmentState {
          ChatCommonVmState that = (ChatCommonVmState)other;
          // Field order here and in hashCode must list the same fields, or equal states could hash
          // differently.
-         if (!rf2.o_2.d(this.userProfile, that.userProfile)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userProfile, that.userProfile)) {
             return false;
-         } else if (!rf2.o_2.d(this.latestUserProfile, that.latestUserProfile)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.latestUserProfile, that.latestUserProfile)) {
             return false;
-         } else if (!rf2.o_2.d(this.selfUserProfile, that.selfUserProfile)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selfUserProfile, that.selfUserProfile)) {
             return false;
          } else {
             return this.fromIMChatUpdate == that.fromIMChatUpdate;

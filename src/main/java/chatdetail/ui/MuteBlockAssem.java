@@ -44,8 +44,8 @@ import store.AssemFragment;
 
 import app.feed.callbacks.p_2;
 
-import rf2.j0_2;
-import rf2.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -65,7 +65,7 @@ public final class MuteBlockAssem extends BaseAssem {
     public MuteBlockAssem() {
         super();
         VMScope.AssemVmPermissionScope assemVmPermissionScope = VMScope.AssemVmPermissionScope.INSTANCE;
-        final yf2.c_2 viewModelClass = j0_2.b(NewSingleDetailViewModel.class);
+        final yf2.c_2 viewModelClass = Reflection.getOrCreateKotlinClass(NewSingleDetailViewModel.class);
         // Same key as the header assem: "assem_" plus the view model class name, so both assems
         // request the view model under one key.
         this.viewModelLazy = VMLazyKt.assemViewModels(this, viewModelClass, assemVmPermissionScope, new MuteVmKeyProvider(viewModelClass), MuteIdentityLambda.INSTANCE, null);
@@ -73,7 +73,7 @@ public final class MuteBlockAssem extends BaseAssem {
 
     @Override // assem.base.BaseAssem
     public void onAttachView(View view) {
-        o_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onAttachView(view);
         bindBackgrounds();
         observeState();
@@ -90,14 +90,14 @@ public final class MuteBlockAssem extends BaseAssem {
         backgroundBuilder.setColorAttr(ChatStyleIds.emojiPanelStyle);
         backgroundBuilder.setRadius(DimensionUtils.dpToPx(16));
         Context context = getMute().getContext();
-        o_2.h(context, "mute.context");
+        Intrinsics.checkNotNullExpressionValue(context, "mute.context");
         mute.setBackground(backgroundBuilder.build(context));
         ViewGroup disclosure = getDisclosure();
         BackgroundBuilder backgroundBuilder2 = new BackgroundBuilder();
         backgroundBuilder2.setColorAttr(ChatStyleIds.emojiPanelStyle);
         backgroundBuilder2.setRadius(DimensionUtils.dpToPx(16));
         Context context2 = getDisclosure().getContext();
-        o_2.h(context2, "disclosure.context");
+        Intrinsics.checkNotNullExpressionValue(context2, "disclosure.context");
         disclosure.setBackground(backgroundBuilder2.build(context2));
         String stateConversationId = getViewModel().getStateConversationId();
         // The block row is hidden when the conversation id names the current user. A null id is
@@ -117,7 +117,7 @@ public final class MuteBlockAssem extends BaseAssem {
             }
 
             public final void applyMuteState(AssemFragment assemFragment, boolean checked) {
-                o_2.i(assemFragment, "$this$selectSubscribe");
+                Intrinsics.checkNotNullParameter(assemFragment, "$this$selectSubscribe");
                 MuteBlockAssem.this.getMuteSwitch().setChecked(checked);
             }
         }, 6, null);
@@ -149,8 +149,8 @@ public final class MuteBlockAssem extends BaseAssem {
             }
 
             public final void invoke2(AssemFragment assemFragment, EventWrapper<? extends IMUser> eventWrapper) {
-                o_2.i(assemFragment, "$this$selectSubscribe");
-                o_2.i(eventWrapper, "it");
+                Intrinsics.checkNotNullParameter(assemFragment, "$this$selectSubscribe");
+                Intrinsics.checkNotNullParameter(eventWrapper, "it");
                 IMUser value = eventWrapper.getValue();
                 if (value == null) {
                     return;
@@ -197,7 +197,7 @@ public final class MuteBlockAssem extends BaseAssem {
      * and then setMute(false, context).
      */
     private static final void onMuteToggled(MuteBlockAssem muteBlockAssem, View view) {
-        o_2.i(muteBlockAssem, "this$0");
+        Intrinsics.checkNotNullParameter(muteBlockAssem, "this$0");
         if (muteBlockAssem.getViewModel().getState().isLoading()) {
             return;
         }
@@ -206,7 +206,7 @@ public final class MuteBlockAssem extends BaseAssem {
         NewSingleDetailViewModel viewModel = muteBlockAssem.getViewModel();
         boolean z = !muted;
         Context context = muteBlockAssem.getMuteSwitch().getContext();
-        o_2.h(context, "muteSwitch.context");
+        Intrinsics.checkNotNullExpressionValue(context, "muteSwitch.context");
         viewModel.setMute(z, context);
     }
 
@@ -216,7 +216,7 @@ public final class MuteBlockAssem extends BaseAssem {
      * an empty string.
      */
     private static final void onBlockClicked(MuteBlockAssem muteBlockAssem, View view) {
-        o_2.i(muteBlockAssem, "this$0");
+        Intrinsics.checkNotNullParameter(muteBlockAssem, "this$0");
         muteBlockAssem.getViewModel().blockUser();
         IMUser user = (IMUser) ((DetailState) muteBlockAssem.getViewModel().getState()).getUser().getValue();
         if (user == null) {
@@ -236,7 +236,7 @@ public final class MuteBlockAssem extends BaseAssem {
      * nothing.
      */
     private static final void onReportClicked(MuteBlockAssem muteBlockAssem, View view) {
-        o_2.i(muteBlockAssem, "this$0");
+        Intrinsics.checkNotNullParameter(muteBlockAssem, "this$0");
         androidx.fragment.app.i_2 host = LogicAssemExtKt.getHost(muteBlockAssem);
         if (host != null) {
             muteBlockAssem.getViewModel().reportClickHead(host);
@@ -255,7 +255,7 @@ public final class MuteBlockAssem extends BaseAssem {
     });
     private final ViewGroup getMute() {
         Object value = this.muteHolder.getValue();
-        o_2.h(value, "<get-mute>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mute>(...)");
         return (ViewGroup) value;
     }
 
@@ -267,7 +267,7 @@ public final class MuteBlockAssem extends BaseAssem {
     });
     private final TuxSwitch getMuteSwitch() {
         Object value = this.muteSwitchHolder.getValue();
-        o_2.h(value, "<get-muteSwitch>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-muteSwitch>(...)");
         return (TuxSwitch) value;
     }
 
@@ -279,7 +279,7 @@ public final class MuteBlockAssem extends BaseAssem {
     });
     private final ViewGroup getReport() {
         Object value = this.reportHolder.getValue();
-        o_2.h(value, "<get-report>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-report>(...)");
         return (ViewGroup) value;
     }
 
@@ -291,7 +291,7 @@ public final class MuteBlockAssem extends BaseAssem {
     });
     private final ViewGroup getBlock() {
         Object value = this.blockHolder.getValue();
-        o_2.h(value, "<get-block>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-block>(...)");
         return (ViewGroup) value;
     }
 
@@ -303,7 +303,7 @@ public final class MuteBlockAssem extends BaseAssem {
     });
     private final TuxTextView getBlockText() {
         Object value = this.blockTextHolder.getValue();
-        o_2.h(value, "<get-blockText>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-blockText>(...)");
         return (TuxTextView) value;
     }
 
@@ -315,7 +315,7 @@ public final class MuteBlockAssem extends BaseAssem {
     });
     private final TuxIconView getBlockIcon() {
         Object value = this.blockIconHolder.getValue();
-        o_2.h(value, "<get-blockIcon>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-blockIcon>(...)");
         return (TuxIconView) value;
     }
 
@@ -327,7 +327,7 @@ public final class MuteBlockAssem extends BaseAssem {
     });
     private final ViewGroup getDisclosure() {
         Object value = this.disclosureHolder.getValue();
-        o_2.h(value, "<get-disclosure>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-disclosure>(...)");
         return (ViewGroup) value;
     }
 }

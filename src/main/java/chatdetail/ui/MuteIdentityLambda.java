@@ -4,14 +4,14 @@ import app.subscribe.AssemFragmentState;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, with one shared instance passed to assemViewModels. It returns the fragment state it
  * is given.
  */
-public final class MuteIdentityLambda extends q_2 implements l_2 {
+public final class MuteIdentityLambda extends Lambda implements l_2 {
     public static final MuteIdentityLambda INSTANCE = new MuteIdentityLambda();
 
     public MuteIdentityLambda() {
@@ -27,7 +27,7 @@ public final class MuteIdentityLambda extends q_2 implements l_2 {
      * Returns its argument unchanged.
      */
     public final AssemFragmentState invoke2(AssemFragmentState assemFragmentState) {
-        o_2.i(assemFragmentState, "$this$null");
+        Intrinsics.checkNotNullParameter(assemFragmentState, "$this$null");
         return assemFragmentState;
     }
 }

@@ -1,9 +1,9 @@
 package chatdetail.ui;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Builds the view model store key from the view model class. */
-public final class MuteVmKeyProvider extends q_2<String> implements qf2.a_2<String> {
+public final class MuteVmKeyProvider extends Lambda<String> implements qf2.a_2<String> {
     final yf2.c_2 viewModelClass;
 
     /**

@@ -1,13 +1,13 @@
 package chatdetail.ui;
 
-import rf2.c0_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import state.DetailState;
 
 /**
  * Selects DetailState's muted flag, boxed as Boolean, for the mute switch subscription.
  */
-final class MutedPropertyRef extends c0_2 {
+final class MutedPropertyRef extends PropertyReference1Impl {
     public static final MutedPropertyRef INSTANCE = new MutedPropertyRef();
 
     MutedPropertyRef() {

@@ -35,8 +35,8 @@ import java.util.Map;
 import assem.base.BaseAssem;
 import assem.vm.VMLazyKt;
 
-import rf2.j0_2;
-import rf2.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header of the single-chat detail page. It shows the avatar and display name of the user found by
@@ -53,7 +53,7 @@ public final class SingleDetailHeaderAssem extends BaseAssem {
     public SingleDetailHeaderAssem() {
         super();
         VMScope.AssemVmPermissionScope assemVmPermissionScope = VMScope.AssemVmPermissionScope.INSTANCE;
-        final yf2.c_2 viewModelClass = j0_2.b(NewSingleDetailViewModel.class);
+        final yf2.c_2 viewModelClass = Reflection.getOrCreateKotlinClass(NewSingleDetailViewModel.class);
         // The key provider yields "assem_" plus the view model class name, the same string
         // MuteBlockAssem builds, so both assems request the view model under one key.
         this.viewModelLazy = VMLazyKt.assemViewModels(this, viewModelClass, assemVmPermissionScope, new HeaderVmKeyProvider(viewModelClass), HeaderIdentityLambda.INSTANCE, null);
@@ -61,7 +61,7 @@ public final class SingleDetailHeaderAssem extends BaseAssem {
 
     @Override // assem.base.BaseAssem
     public void onAttachView(View view) {
-        o_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onAttachView(view);
         SnailAvatarView avatarView = getAvatar();
         avatarView.getConfig();
@@ -102,7 +102,7 @@ public final class SingleDetailHeaderAssem extends BaseAssem {
     });
     private final SnailAvatarView getAvatar() {
         Object value = this.avatarHolder.getValue();
-        o_2.h(value, "<get-avatar>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-avatar>(...)");
         return (SnailAvatarView) value;
     }
 
@@ -114,7 +114,7 @@ public final class SingleDetailHeaderAssem extends BaseAssem {
     });
     private final TuxTextView getName() {
         Object value = this.nameHolder.getValue();
-        o_2.h(value, "<get-name>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-name>(...)");
         return (TuxTextView) value;
     }
 
@@ -126,7 +126,7 @@ public final class SingleDetailHeaderAssem extends BaseAssem {
     });
     private final TuxTextView getSubTitle() {
         Object value = this.subTitleHolder.getValue();
-        o_2.h(value, "<get-subTitle>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-subTitle>(...)");
         return (TuxTextView) value;
     }
 
@@ -134,8 +134,8 @@ public final class SingleDetailHeaderAssem extends BaseAssem {
      * The user is put into the profile service's user cache before the profile action is built.
      */
     private static final void navigateToProfile(User user, SingleDetailHeaderAssem singleDetailHeaderAssem, View it) {
-        o_2.i(user, "$user");
-        o_2.i(singleDetailHeaderAssem, "this$0");
+        Intrinsics.checkNotNullParameter(user, "$user");
+        Intrinsics.checkNotNullParameter(singleDetailHeaderAssem, "this$0");
         ProfileApi.Companion.get().getProfileService().getUserCache().put(user);
         NavController navController = f0_2.a(singleDetailHeaderAssem.getSubTitle());
         MainFragmentDirections.ActionFactory actionFactory = MainFragmentDirections.actionFactory;

@@ -1,6 +1,6 @@
 package chatdetail.ui;
 
-import rf2.c0_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import state.DetailState;
 
@@ -8,7 +8,7 @@ import state.DetailState;
  * Selects DetailState's user event, which the block row subscription unwraps and ignores when
  * empty.
  */
-final class UserPropertyRef extends c0_2 {
+final class UserPropertyRef extends PropertyReference1Impl {
     public static final UserPropertyRef INSTANCE = new UserPropertyRef();
 
     UserPropertyRef() {

@@ -36,7 +36,7 @@ public final class EmojiButtonPanel extends BaseUiAssem {
 
     @Override
     public void onViewCreated(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view);
         // Puts the emoji button assem into its slot of this panel
         final class AssembleSlots extends Lambda implements Function1 {
@@ -47,7 +47,7 @@ public final class EmojiButtonPanel extends BaseUiAssem {
             }
 
             public final void assemble(Assembler assemble) {
-                Intrinsics.i(assemble, "$this$assemble");
+                Intrinsics.checkNotNullParameter(assemble, "$this$assemble");
                 assemble.p2(EmojiButtonPanel.this, EmojiButtonSlot.INSTANCE);
             }
 

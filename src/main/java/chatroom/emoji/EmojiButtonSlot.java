@@ -30,10 +30,10 @@ final class EmojiButtonSlot extends Lambda implements Function1 {
     }
 
     public final void buildUi(UiSlotAssem buildUiSlot) {
-        Intrinsics.i(buildUiSlot, "$this$uiSlotAssem");
+        Intrinsics.checkNotNullParameter(buildUiSlot, "$this$uiSlotAssem");
         // This id has to be present in the host's inflated layout for the button to have a place
         // to go.
         buildUiSlot.setContainerId(Ids.emojiButtonContainer);
-        buildUiSlot.setAssemClass(Reflection.b(ChatRoomInputEmojiButtonUIAssem.class));
+        buildUiSlot.setAssemClass(Reflection.getOrCreateKotlinClass(ChatRoomInputEmojiButtonUIAssem.class));
     }
 }

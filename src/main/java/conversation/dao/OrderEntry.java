@@ -31,7 +31,7 @@ public final class OrderEntry {
 
 
     /**
-     * The key is compared through rf2.o_2.d. The order type is compared by reference, which is
+     * The key is compared through kotlin.jvm.internal.Intrinsics.areEqual. The order type is compared by reference, which is
      * enough because each enum constant is a single instance.
      */
     @Override
@@ -42,7 +42,7 @@ public final class OrderEntry {
             return false;
         } else {
             OrderEntry that = (OrderEntry)other;
-            if (!rf2.o_2.d(this.key, that.key)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, that.key)) {
                 return false;
             } else {
                 return this.orderType == that.orderType;

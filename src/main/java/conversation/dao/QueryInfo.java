@@ -52,12 +52,12 @@ public final class QueryInfo {
             return false;
         } else {
             QueryInfo that = (QueryInfo)other;
-            if (!rf2.o_2.d(this.convTableQueryInfo, that.convTableQueryInfo)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.convTableQueryInfo, that.convTableQueryInfo)) {
                 return false;
-            } else if (!rf2.o_2.d(this.settingsTableQueryInfo, that.settingsTableQueryInfo)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.settingsTableQueryInfo, that.settingsTableQueryInfo)) {
                 return false;
             } else {
-                return rf2.o_2.d(this.convKvTableQueryInfo, that.convKvTableQueryInfo);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.convKvTableQueryInfo, that.convKvTableQueryInfo);
             }
         }
     }

@@ -45,14 +45,14 @@ public final class Sql {
             return false;
         } else {
             Sql that = (Sql)other;
-            if (!rf2.o_2.d(this.select, that.select)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.select, that.select)) {
                 return false;
-            } else if (!rf2.o_2.d(this.join, that.join)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.join, that.join)) {
                 return false;
-            } else if (!rf2.o_2.d(this.where, that.where)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.where, that.where)) {
                 return false;
             } else {
-                return rf2.o_2.d(this.order, that.order);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.order, that.order);
             }
         }
     }

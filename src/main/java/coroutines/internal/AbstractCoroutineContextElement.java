@@ -11,7 +11,7 @@ public abstract class AbstractCoroutineContextElement implements CoroutineContex
     private final CoroutineContext.Key<?> key;
 
     public AbstractCoroutineContextElement(CoroutineContext.Key<?> key) {
-        Intrinsics.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 

@@ -8,8 +8,8 @@ public abstract class CoroutineContextKey<B extends CoroutineContext.Element, E 
     private final CoroutineContext.Key<?> topKey;
 
     public CoroutineContextKey(CoroutineContext.Key<B> key, Function1<? super CoroutineContext.Element, ? extends E> oneArgFunction) {
-        Intrinsics.i(key, "baseKey");
-        Intrinsics.i(oneArgFunction, "safeCast");
+        Intrinsics.checkNotNullParameter(key, "baseKey");
+        Intrinsics.checkNotNullParameter(oneArgFunction, "safeCast");
         this.safeCast = (Function1<CoroutineContext.Element, E>) oneArgFunction;
         // If the base key is itself a CoroutineContextKey, its topKey is taken instead. A chain C
         // on B on A therefore always stores A.
@@ -17,14 +17,14 @@ public abstract class CoroutineContextKey<B extends CoroutineContext.Element, E 
     }
 
     public final boolean isSubKey(CoroutineContext.Key<?> key) {
-        Intrinsics.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Matches only this key or the root key. An intermediate key such as B in C on B on A
         // gives false.
         return key == this || this.topKey == key;
     }
 
     public final E cast(CoroutineContext.Element element) {
-        Intrinsics.i(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return (E) this.safeCast.invoke(element);
     }
 }

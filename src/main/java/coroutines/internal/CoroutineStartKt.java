@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CoroutineStartKt {
     public static final <R, T> void startCoroutine(Function2<? super R, ? super Continuation<? super T>, ? extends Object> twoArgFunction, R r, Continuation<? super T> continuation) {
-        Intrinsics.i(twoArgFunction, "<this>");
-        Intrinsics.i(continuation, "completion");
+        Intrinsics.checkNotNullParameter(twoArgFunction, "<this>");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         // The coroutine is passed through the context's interceptor and then resumed once to start
         // it. Its outcome goes to continuation, and nothing is returned here.
         Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(twoArgFunction, r, continuation));

@@ -17,28 +17,28 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override // coroutines.internal.CoroutineContext
     public <R> R fold(R r, Function2<? super R, ? super Element, ? extends R> twoArgFunction) {
-        Intrinsics.i(twoArgFunction, "operation");
+        Intrinsics.checkNotNullParameter(twoArgFunction, "operation");
         // Returns the initial value unchanged. The operation is never called.
         return r;
     }
 
     @Override // coroutines.internal.CoroutineContext
     public <E extends Element> E a(Key<E> key) {
-        Intrinsics.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Returns null for every key, because there are no elements.
         return null;
     }
 
     @Override // coroutines.internal.CoroutineContext
     public CoroutineContext D(Key<?> key) {
-        Intrinsics.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Returns this for every key, because there is nothing to remove.
         return this;
     }
 
     @Override // coroutines.internal.CoroutineContext
     public CoroutineContext plus(CoroutineContext coroutineContext) {
-        Intrinsics.i(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         // Returns the other context as it is. For example, EmptyCoroutineContext plus ctx gives
         // ctx.
         return coroutineContext;

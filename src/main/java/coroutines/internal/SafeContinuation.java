@@ -25,7 +25,7 @@ public final class SafeContinuation<T> implements Continuation<T>, CoroutineStac
     private volatile Object result;
 
     public SafeContinuation(Continuation<? super T> continuation, Object obj) {
-        Intrinsics.i(continuation, "delegate");
+        Intrinsics.checkNotNullParameter(continuation, "delegate");
         this.delegate = (Continuation<T>) continuation;
         this.result = obj;
     }

@@ -5,7 +5,7 @@ import com.bytedance.ies.abmock.settings.SettingsKey;
 
 import app.compat.CompatHelper;
 
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @SettingsKey
 public final class NowQueryConfigs {
@@ -86,7 +86,7 @@ public final class NowQueryConfigs {
         }
 
         // Bits of mask select the defaults for omitted arguments
-        public NowQueryConfigModel(final long nowQueryCheckInterval, final int nowQueryOnceMaxSize, final int mask, final h_2 marker) {
+        public NowQueryConfigModel(final long nowQueryCheckInterval, final int nowQueryOnceMaxSize, final int mask, final DefaultConstructorMarker marker) {
             // For example, mask 2 with (1000, 10) gives (1000, 50), and mask 1 gives (500, 10).
             // The marker argument is never read.
             this((mask & 0x1) != 0 ? 500L : nowQueryCheckInterval, (mask & 0x2) != 0x0 ? 50 : nowQueryOnceMaxSize);

@@ -2,7 +2,7 @@ package dm.story;
 
 import q21.c_2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One user's status; equality and hash use status and userId together.
@@ -28,7 +28,7 @@ public final class SocPubStatus {
         if (this != other) {
             if (other instanceof SocPubStatus) {
                 final SocPubStatus socPubStatus = (SocPubStatus)other;
-                if (o_2.d(this.status, socPubStatus.status) && o_2.d(this.userId, socPubStatus.userId)) {
+                if (Intrinsics.areEqual(this.status, socPubStatus.status) && Intrinsics.areEqual(this.userId, socPubStatus.userId)) {
                     return true;
                 }
             }

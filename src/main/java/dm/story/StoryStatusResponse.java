@@ -6,7 +6,7 @@ import java.util.List;
 
 import q21.c_2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one status entry per user. Equality and hash depend on statusList only, not on any
@@ -25,7 +25,7 @@ public final class StoryStatusResponse extends BaseResponse {
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof StoryStatusResponse) {
-                if (o_2.d(this.statusList, ((StoryStatusResponse)other).statusList)) {
+                if (Intrinsics.areEqual(this.statusList, ((StoryStatusResponse)other).statusList)) {
                     return true;
                 }
             }

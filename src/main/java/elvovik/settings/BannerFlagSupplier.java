@@ -2,9 +2,9 @@ package elvovik.settings;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class BannerFlagSupplier extends q_2<Boolean> implements a_2<Boolean> {
+final class BannerFlagSupplier extends Lambda<Boolean> implements a_2<Boolean> {
 
     public static final BannerFlagSupplier INSTANCE = new BannerFlagSupplier();
 

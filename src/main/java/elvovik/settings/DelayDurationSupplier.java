@@ -2,9 +2,9 @@ package elvovik.settings;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class DelayDurationSupplier extends q_2<Long> implements a_2<Long> {
+final class DelayDurationSupplier extends Lambda<Long> implements a_2<Long> {
 
     public static final DelayDurationSupplier INSTANCE = new DelayDurationSupplier();
 

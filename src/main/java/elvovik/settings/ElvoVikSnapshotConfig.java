@@ -4,7 +4,7 @@ import app.compat.CompatHelper;
 
 import q21.c_2;
 
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value holder for the snapshot settings. equals and hashCode cover all five fields, so any field
@@ -65,7 +65,7 @@ public final class ElvoVikSnapshotConfig {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public ElvoVikSnapshotConfig(int featureFlag, int voListSize, long voListDebounceDuration, long longerScheduleSaveDuration, long normalScheduleSaveDuration, int mask, h_2 defaultConstructorMarker) {
+    public ElvoVikSnapshotConfig(int featureFlag, int voListSize, long voListDebounceDuration, long longerScheduleSaveDuration, long normalScheduleSaveDuration, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Example: mask 6 is 0b00110, which replaces only voListSize and voListDebounceDuration,
         // giving (featureFlag, 50, 10000, longer, normal).
         this((mask & 1) != 0 ? 0 : featureFlag, (mask & 2) != 0 ? 50 : voListSize, (mask & 4) != 0 ? 10000L : voListDebounceDuration, (mask & 8) != 0 ? 600000L : longerScheduleSaveDuration, (mask & 16) != 0 ? 300000L : normalScheduleSaveDuration);

@@ -9,7 +9,7 @@ import java.util.Set;
 
 import im.util.IMLog;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SafeObjectInputStream extends ObjectInputStream {
 
@@ -23,10 +23,10 @@ public final class SafeObjectInputStream extends ObjectInputStream {
         // The super constructor reads only the stream header. resolveClass runs later, while
         // objects are being read, so filling the set afterwards is enough.
         super(in);
-        o_2.i(safeClasses, "safeClasses");
+        Intrinsics.checkNotNullParameter(safeClasses, "safeClasses");
         for (Class<?> type : safeClasses) {
             String name = type.getName();
-            o_2.h(name, "safeType.getName()");
+            Intrinsics.checkNotNullExpressionValue(name, "safeType.getName()");
             this.safeClassNames.add(name);
         }
     }
@@ -34,21 +34,21 @@ public final class SafeObjectInputStream extends ObjectInputStream {
     // Only classes registered as safe may be deserialized; anything else is logged and rejected.
     @Override
     protected Class<?> resolveClass(ObjectStreamClass desc) throws ClassNotFoundException, IOException {
-        o_2.i(desc, "desc");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         if (desc.getName() == null) {
             Class<?> clsResolveClass = super.resolveClass(desc);
-            o_2.h(clsResolveClass, "super.resolveClass(desc)");
+            Intrinsics.checkNotNullExpressionValue(clsResolveClass, "super.resolveClass(desc)");
             return clsResolveClass;
         }
         String className = desc.getName();
         if (this.safeClassNames.contains(className)) {
             Class<?> clsResolveClass2 = super.resolveClass(desc);
-            o_2.h(clsResolveClass2, "super.resolveClass(desc)");
+            Intrinsics.checkNotNullExpressionValue(clsResolveClass2, "super.resolveClass(desc)");
             return clsResolveClass2;
         }
         // The rejected name is logged before throwing. Callers see a ClassNotFoundException, not a
         // different error type.
-        o_2.h(className, "className");
+        Intrinsics.checkNotNullExpressionValue(className, "className");
         IMLog.error("SessionRefactor-VOSnapshotProcessor", className);
         throw new ClassNotFoundException("Unauthorized deserialization attempt: " + desc.getName());
     }

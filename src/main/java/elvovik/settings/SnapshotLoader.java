@@ -4,10 +4,10 @@ import com.bytedance.ies.abmock.SettingsManager;
 
 import app.feed.callbacks.a_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class SnapshotLoader extends q_2<ElvoVikSnapshotConfig> implements a_2<ElvoVikSnapshotConfig> {
+final class SnapshotLoader extends Lambda<ElvoVikSnapshotConfig> implements a_2<ElvoVikSnapshotConfig> {
 
     public static final SnapshotLoader INSTANCE = new SnapshotLoader();
 
@@ -30,7 +30,7 @@ final class SnapshotLoader extends q_2<ElvoVikSnapshotConfig> implements a_2<Elv
         if (elvoVikSnapshotConfig == null) {
             elvoVikSnapshotConfig = ElvoVikSettings.getDefaultSnapshot();
         }
-        o_2.h(elvoVikSnapshotConfig, "SettingsManager.getInsta\u2026ass.java,\n        ) ?: V0");
+        Intrinsics.checkNotNullExpressionValue(elvoVikSnapshotConfig, "SettingsManager.getInsta\u2026ass.java,\n        ) ?: V0");
         return elvoVikSnapshotConfig;
     }
 }

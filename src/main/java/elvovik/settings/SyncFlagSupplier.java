@@ -2,9 +2,9 @@ package elvovik.settings;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class SyncFlagSupplier extends q_2<Boolean> implements a_2<Boolean> {
+final class SyncFlagSupplier extends Lambda<Boolean> implements a_2<Boolean> {
 
     public static final SyncFlagSupplier INSTANCE = new SyncFlagSupplier();
 

@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static singleton holding a context and a typeface map with no locking of its own; only an
@@ -74,8 +74,8 @@ public final class FontCache {
     }
 
     public final Typeface createVariableTypeface(String string, FontVariationAxis[] fontVariationAxisArray, int n, boolean bl) {
-        o_2.i(string, "path");
-        o_2.i(fontVariationAxisArray, "axis");
+        Intrinsics.checkNotNullParameter(string, "path");
+        Intrinsics.checkNotNullParameter(fontVariationAxisArray, "axis");
         if (TextUtils.isEmpty(string)) {
             return null;
         }
@@ -107,7 +107,7 @@ public final class FontCache {
     }
 
     public final Typeface getTypeface(String string) {
-        o_2.i(string, "path");
+        Intrinsics.checkNotNullParameter(string, "path");
         if (TextUtils.isEmpty(string)) {
             return null;
         }
@@ -122,8 +122,8 @@ public final class FontCache {
     }
 
     public final void loadFonts(Context context, List<String> list) {
-        o_2.i(context, "context");
-        o_2.i(list, "fontPathList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "fontPathList");
         // Keeping only the application context stops the static field from holding an Activity.
         FontCache.context = context.getApplicationContext();
         // Clearing first drops everything from earlier lists, including variable typefaces.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FontCacheInitializer {
     public static final FontCacheInitializer INSTANCE;
@@ -22,7 +22,7 @@ public final class FontCacheInitializer {
      * existing cache untouched.
      */
     public final synchronized void initialize(Context context, List<String> list) {
-        o_2.i(list, "fontPathList");
+        Intrinsics.checkNotNullParameter(list, "fontPathList");
         initialized = false;
         if (context != null) {
             FontCache fontCache = FontCache.INSTANCE;

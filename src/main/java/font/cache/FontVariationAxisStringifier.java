@@ -4,14 +4,14 @@ import android.graphics.fonts.FontVariationAxis;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns each axis into its toString text for the variable typeface cache key in FontCache.
  */
 final class FontVariationAxisStringifier
-extends q_2<CharSequence>
+extends Lambda<CharSequence>
 implements l_2<FontVariationAxis, CharSequence> {
     public static final FontVariationAxisStringifier INSTANCE = new FontVariationAxisStringifier();
 
@@ -21,9 +21,9 @@ implements l_2<FontVariationAxis, CharSequence> {
 
     @Override
     public final CharSequence f(FontVariationAxis fontVariationAxis) {
-        o_2.i(fontVariationAxis, "it");
+        Intrinsics.checkNotNullParameter(fontVariationAxis, "it");
         String string = fontVariationAxis.toString();
-        o_2.h(string, "it.toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "it.toString()");
         return string;
     }
 }

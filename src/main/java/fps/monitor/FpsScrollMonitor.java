@@ -17,10 +17,10 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rf2.g0_2;
-import rf2.j0_2;
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports list-scroll FPS and the frame-drop distribution while the list is scrolling.
@@ -83,12 +83,12 @@ public final class FpsScrollMonitor extends RecyclerView.OnScrollListener implem
         if (delegate != null) {
             delegate.onFrameDrop(d);
         }
-        this.tracker.track(j0_2.b(ListFpsSpec.class), new FpsValueSupplier(d));
+        this.tracker.track(Reflection.getOrCreateKotlinClass(ListFpsSpec.class), new FpsValueSupplier(d));
     }
 
     @Override
     public void onFpsData(JSONObject jSONObject) throws JSONException {
-        g0_2 intRef;
+        IntRef intRef;
         if (jSONObject != null) {
             Iterator<String> keys = jSONObject.keys();
             if (keys != null) {
@@ -111,12 +111,12 @@ public final class FpsScrollMonitor extends RecyclerView.OnScrollListener implem
                     if (total == 0) {
                         return;
                     }
-                    g0_2 drop0 = new g0_2();
-                    g0_2 drop1To2 = new g0_2();
-                    g0_2 drop3To6 = new g0_2();
-                    g0_2 drop7To13 = new g0_2();
-                    g0_2 drop14To25 = new g0_2();
-                    g0_2 dropOver25 = new g0_2();
+                    IntRef drop0 = new IntRef();
+                    IntRef drop1To2 = new IntRef();
+                    IntRef drop3To6 = new IntRef();
+                    IntRef drop7To13 = new IntRef();
+                    IntRef drop14To25 = new IntRef();
+                    IntRef dropOver25 = new IntRef();
                     // The keys are read again for a second pass that sorts each value into its
                     // range.
                     Iterator<String> keys2 = jSONObject.keys();
@@ -143,12 +143,12 @@ public final class FpsScrollMonitor extends RecyclerView.OnScrollListener implem
                                     // Each range holds the sum of its values, not the number of
                                     // keys that fell into it. Example: values 2 and 8 give total
                                     // 10, drop1To2 2 and drop7To13 8, reported as 0.2 and 0.8.
-                                    intRef.k += intValue;
+                                    intRef.element += intValue;
                                 }
                             }
                         }
                     }
-                    this.tracker.track(j0_2.b(ListDropPerformanceSpec.class), new FpsRatioSupplier(drop0, total, drop1To2, drop3To6, drop7To13, drop14To25, dropOver25));
+                    this.tracker.track(Reflection.getOrCreateKotlinClass(ListDropPerformanceSpec.class), new FpsRatioSupplier(drop0, total, drop1To2, drop3To6, drop7To13, drop14To25, dropOver25));
                 }
             }
         }
@@ -156,7 +156,7 @@ public final class FpsScrollMonitor extends RecyclerView.OnScrollListener implem
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView2, int i) {
-        o_2.i(recyclerView2, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView2, "recyclerView");
         if (i == 0) {
             if (this.fpsActive) {
                 stopFps();
@@ -203,9 +203,9 @@ public final class FpsScrollMonitor extends RecyclerView.OnScrollListener implem
         getMonitor().startMonitor();
     }
     public FpsScrollMonitor(LaunchConfig launchConfig, RecyclerView recyclerView, FpsTrackers.Tracker tracker) {
-        o_2.i(launchConfig, "config");
-        o_2.i(recyclerView, "list");
-        o_2.i(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(launchConfig, "config");
+        Intrinsics.checkNotNullParameter(recyclerView, "list");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.config = launchConfig;
         this.recyclerView = recyclerView;
         this.tracker = tracker;
@@ -215,7 +215,7 @@ public final class FpsScrollMonitor extends RecyclerView.OnScrollListener implem
         return fpsScrollMonitor.buildKey();
     }
 
-    static final class FpsValueSupplier extends q_2<ListFpsPerformanceParams> implements qf2.a_2<ListFpsPerformanceParams> {
+    static final class FpsValueSupplier extends Lambda<ListFpsPerformanceParams> implements qf2.a_2<ListFpsPerformanceParams> {
         final double fps;
 
         @Override
@@ -234,22 +234,22 @@ public final class FpsScrollMonitor extends RecyclerView.OnScrollListener implem
      * Each sum is divided by total as a float. Every value lands in exactly one range, so the six
      * ratios add up to 1, within float rounding. Callers only build this with a non-zero total.
      */
-    static final class FpsRatioSupplier extends q_2<ListDropPerformanceParams> implements qf2.a_2<ListDropPerformanceParams> {
-        final g0_2 drop0;
+    static final class FpsRatioSupplier extends Lambda<ListDropPerformanceParams> implements qf2.a_2<ListDropPerformanceParams> {
+        final IntRef drop0;
         final int total;
-        final g0_2 drop1To2;
-        final g0_2 drop3To6;
-        final g0_2 drop7To13;
-        final g0_2 drop14To25;
-        final g0_2 dropOver25;
+        final IntRef drop1To2;
+        final IntRef drop3To6;
+        final IntRef drop7To13;
+        final IntRef drop14To25;
+        final IntRef dropOver25;
 
         @Override
         public final ListDropPerformanceParams c() {
             int i = this.total;
-            return new ListDropPerformanceParams(((float) this.drop0.k) * 1.0f / ((float) i), ((float) this.drop1To2.k) * 1.0f / ((float) i), ((float) this.drop3To6.k) * 1.0f / ((float) i), ((float) this.drop7To13.k) * 1.0f / ((float) i), ((float) this.drop14To25.k) * 1.0f / ((float) i), ((float) this.dropOver25.k) * 1.0f / ((float) i));
+            return new ListDropPerformanceParams(((float) this.drop0.element) * 1.0f / ((float) i), ((float) this.drop1To2.element) * 1.0f / ((float) i), ((float) this.drop3To6.element) * 1.0f / ((float) i), ((float) this.drop7To13.element) * 1.0f / ((float) i), ((float) this.drop14To25.element) * 1.0f / ((float) i), ((float) this.dropOver25.element) * 1.0f / ((float) i));
         }
 
-        FpsRatioSupplier(g0_2 drop0, int total, g0_2 drop1To2, g0_2 drop3To6, g0_2 drop7To13, g0_2 drop14To25, g0_2 dropOver25) {
+        FpsRatioSupplier(IntRef drop0, int total, IntRef drop1To2, IntRef drop3To6, IntRef drop7To13, IntRef drop14To25, IntRef dropOver25) {
             super(0);
             this.drop0 = drop0;
             this.total = total;

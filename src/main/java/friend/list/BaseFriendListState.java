@@ -2,8 +2,8 @@ package friend.list;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.subscribe.AssemFragmentState;
 
@@ -18,13 +18,13 @@ public abstract class BaseFriendListState implements AssemFragmentState {
     private final CopyOnWriteArrayList<DiffItem> cacheListWaitingLoad;
 
     public BaseFriendListState(CopyOnWriteArrayList<DiffItem> savedItems, CopyOnWriteArrayList<DiffItem> cacheListWaitingLoad) {
-        o_2.i(savedItems, "savedItems");
+        Intrinsics.checkNotNullParameter(savedItems, "savedItems");
         this.savedItems = savedItems;
         this.cacheListWaitingLoad = cacheListWaitingLoad;
     }
 
     // A set bit 2 in mask leaves cacheListWaitingLoad at its default, null.
-    public BaseFriendListState(CopyOnWriteArrayList savedItems, CopyOnWriteArrayList cacheListWaitingLoad, int mask, h_2 marker) {
+    public BaseFriendListState(CopyOnWriteArrayList savedItems, CopyOnWriteArrayList cacheListWaitingLoad, int mask, DefaultConstructorMarker marker) {
         this(savedItems, (mask & 2) != 0 ? null : cacheListWaitingLoad);
     }
 

@@ -2,7 +2,7 @@ package friend.list;
 
 import java.util.List;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import diff.DiffItem;
 
@@ -12,7 +12,7 @@ public final class FRListChangeEvent {
     private final boolean differentWithOldList;
 
     public FRListChangeEvent(List<? extends DiffItem> newList, int type, boolean differentWithOldList) {
-        o_2.i(newList, "newList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         // The cast is unchecked and the list is not copied. Later changes to the caller's list
         // show up here and in equals and hashCode.
         this.newList = (List<DiffItem>) newList;
@@ -40,7 +40,7 @@ public final class FRListChangeEvent {
             return false;
         }
         FRListChangeEvent fRListChangeEvent = (FRListChangeEvent) other;
-        if (!o_2.d(this.newList, fRListChangeEvent.newList)) {
+        if (!Intrinsics.areEqual(this.newList, fRListChangeEvent.newList)) {
             return false;
         }
         if (this.type != fRListChangeEvent.type) {

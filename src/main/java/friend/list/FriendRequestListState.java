@@ -4,8 +4,8 @@ import df2.a0_2;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import diff.DiffItem;
 
@@ -57,9 +57,9 @@ public final class FriendRequestListState extends BaseFriendListState {
     }
 
     public final FriendRequestListState copy(boolean hasLoadedAllData, LoadState refreshStatus, EventWrapper<a0_2> clickSeeAllEvent, Integer unreadCount, EventWrapper<FRListChangeEvent> listChangeEvent, RelationListChunkConfig chunkConfig, boolean delaySetToUIFirstTime, CopyOnWriteArrayList<DiffItem> savedItems, CopyOnWriteArrayList<DiffItem> cacheListWaitingLoad) {
-        o_2.i(refreshStatus, "refreshStatus");
-        o_2.i(chunkConfig, "chunkConfig");
-        o_2.i(savedItems, "savedItems");
+        Intrinsics.checkNotNullParameter(refreshStatus, "refreshStatus");
+        Intrinsics.checkNotNullParameter(chunkConfig, "chunkConfig");
+        Intrinsics.checkNotNullParameter(savedItems, "savedItems");
         return new FriendRequestListState(hasLoadedAllData, refreshStatus, clickSeeAllEvent, unreadCount, listChangeEvent, chunkConfig, delaySetToUIFirstTime, savedItems, cacheListWaitingLoad);
     }
 
@@ -72,8 +72,8 @@ public final class FriendRequestListState extends BaseFriendListState {
         }
         FriendRequestListState friendRequestListState = (FriendRequestListState) obj;
         // refreshStatus is compared by reference with !=, while the other object fields go through
-        // o_2.d.
-        if (this.hasLoadedAllData != friendRequestListState.hasLoadedAllData || this.refreshStatus != friendRequestListState.refreshStatus || !o_2.d(this.clickSeeAllEvent, friendRequestListState.clickSeeAllEvent) || !o_2.d(this.unreadCount, friendRequestListState.unreadCount) || !o_2.d(this.listChangeEvent, friendRequestListState.listChangeEvent) || !o_2.d(this.chunkConfig, friendRequestListState.chunkConfig) || this.delaySetToUIFirstTime != friendRequestListState.delaySetToUIFirstTime || !o_2.d(getSavedItems(), friendRequestListState.getSavedItems()) || !o_2.d(getCacheListWaitingLoad(), friendRequestListState.getCacheListWaitingLoad())) {
+        // Intrinsics.areEqual.
+        if (this.hasLoadedAllData != friendRequestListState.hasLoadedAllData || this.refreshStatus != friendRequestListState.refreshStatus || !Intrinsics.areEqual(this.clickSeeAllEvent, friendRequestListState.clickSeeAllEvent) || !Intrinsics.areEqual(this.unreadCount, friendRequestListState.unreadCount) || !Intrinsics.areEqual(this.listChangeEvent, friendRequestListState.listChangeEvent) || !Intrinsics.areEqual(this.chunkConfig, friendRequestListState.chunkConfig) || this.delaySetToUIFirstTime != friendRequestListState.delaySetToUIFirstTime || !Intrinsics.areEqual(getSavedItems(), friendRequestListState.getSavedItems()) || !Intrinsics.areEqual(getCacheListWaitingLoad(), friendRequestListState.getCacheListWaitingLoad())) {
             return false;
         }
         return true;
@@ -134,9 +134,9 @@ public final class FriendRequestListState extends BaseFriendListState {
     }
 
     public FriendRequestListState(boolean hasLoadedAllData, LoadState refreshStatus, EventWrapper<a0_2> clickSeeAllEvent, Integer unreadCount, EventWrapper<FRListChangeEvent> listChangeEvent, RelationListChunkConfig chunkConfig, boolean delaySetToUIFirstTime, CopyOnWriteArrayList<DiffItem> savedItems, CopyOnWriteArrayList<DiffItem> cacheListWaitingLoad) {
-        o_2.i(refreshStatus, "refreshStatus");
-        o_2.i(chunkConfig, "chunkConfig");
-        o_2.i(savedItems, "savedItems");
+        Intrinsics.checkNotNullParameter(refreshStatus, "refreshStatus");
+        Intrinsics.checkNotNullParameter(chunkConfig, "chunkConfig");
+        Intrinsics.checkNotNullParameter(savedItems, "savedItems");
         // The base class receives the same two list instances, and since all these fields are
         // final, both copies keep pointing at the same lists.
         super(savedItems, cacheListWaitingLoad);
@@ -152,7 +152,7 @@ public final class FriendRequestListState extends BaseFriendListState {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public /* synthetic */ FriendRequestListState(boolean hasLoadedAllData, LoadState refreshStatus, EventWrapper clickSeeAllEvent, Integer unreadCount, EventWrapper listChangeEvent, RelationListChunkConfig chunkConfig, boolean delaySetToUIFirstTime, CopyOnWriteArrayList savedItems, CopyOnWriteArrayList cacheListWaitingLoad, int mask, h_2 marker) {
+    public /* synthetic */ FriendRequestListState(boolean hasLoadedAllData, LoadState refreshStatus, EventWrapper clickSeeAllEvent, Integer unreadCount, EventWrapper listChangeEvent, RelationListChunkConfig chunkConfig, boolean delaySetToUIFirstTime, CopyOnWriteArrayList savedItems, CopyOnWriteArrayList cacheListWaitingLoad, int mask, DefaultConstructorMarker marker) {
         // Defaults build a new chunk config and a new empty list for each instance, so two default
         // states never share a list. 2047 has the low eleven bits set, matching the eleven
         // arguments before it. Bit 256 is tested with == 0, but a set bit still gives null, the

@@ -2,8 +2,8 @@ package friend.list;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import diff.DiffItem;
 
@@ -15,7 +15,7 @@ import relationlist.RelationListChunkConfig;
 
 /**
  * Unlike FriendRequestListState, refreshStatus is wrapped in EventWrapper and compared through
- * o_2.d. There is no unread count, see-all event or first-time delay flag.
+ * Intrinsics.areEqual. There is no unread count, see-all event or first-time delay flag.
  */
 public final class InviteFriendListState extends BaseFriendListState {
 
@@ -49,9 +49,9 @@ public final class InviteFriendListState extends BaseFriendListState {
     }
 
     public final InviteFriendListState copy(boolean hasLoadedAllData, EventWrapper<? extends LoadState> refreshStatus, EventWrapper<InviteFriendListChangeEvent> listChangeEvent, RelationListChunkConfig chunkConfig, CopyOnWriteArrayList<DiffItem> savedItems, CopyOnWriteArrayList<DiffItem> cacheListWaitingLoad) {
-        o_2.i(refreshStatus, "refreshStatus");
-        o_2.i(chunkConfig, "chunkConfig");
-        o_2.i(savedItems, "savedItems");
+        Intrinsics.checkNotNullParameter(refreshStatus, "refreshStatus");
+        Intrinsics.checkNotNullParameter(chunkConfig, "chunkConfig");
+        Intrinsics.checkNotNullParameter(savedItems, "savedItems");
         return new InviteFriendListState(hasLoadedAllData, refreshStatus, listChangeEvent, chunkConfig, savedItems, cacheListWaitingLoad);
     }
 
@@ -63,7 +63,7 @@ public final class InviteFriendListState extends BaseFriendListState {
             return false;
         }
         InviteFriendListState inviteFriendListState = (InviteFriendListState) obj;
-        if (this.hasLoadedAllData != inviteFriendListState.hasLoadedAllData || !o_2.d(this.refreshStatus, inviteFriendListState.refreshStatus) || !o_2.d(this.listChangeEvent, inviteFriendListState.listChangeEvent) || !o_2.d(this.chunkConfig, inviteFriendListState.chunkConfig) || !o_2.d(getSavedItems(), inviteFriendListState.getSavedItems()) || !o_2.d(getCacheListWaitingLoad(), inviteFriendListState.getCacheListWaitingLoad())) {
+        if (this.hasLoadedAllData != inviteFriendListState.hasLoadedAllData || !Intrinsics.areEqual(this.refreshStatus, inviteFriendListState.refreshStatus) || !Intrinsics.areEqual(this.listChangeEvent, inviteFriendListState.listChangeEvent) || !Intrinsics.areEqual(this.chunkConfig, inviteFriendListState.chunkConfig) || !Intrinsics.areEqual(getSavedItems(), inviteFriendListState.getSavedItems()) || !Intrinsics.areEqual(getCacheListWaitingLoad(), inviteFriendListState.getCacheListWaitingLoad())) {
             return false;
         }
         return true;
@@ -108,9 +108,9 @@ public final class InviteFriendListState extends BaseFriendListState {
     }
 
     public InviteFriendListState(boolean hasLoadedAllData, EventWrapper<? extends LoadState> refreshStatus, EventWrapper<InviteFriendListChangeEvent> listChangeEvent, RelationListChunkConfig chunkConfig, CopyOnWriteArrayList<DiffItem> savedItems, CopyOnWriteArrayList<DiffItem> cacheListWaitingLoad) {
-        o_2.i(refreshStatus, "refreshStatus");
-        o_2.i(chunkConfig, "chunkConfig");
-        o_2.i(savedItems, "savedItems");
+        Intrinsics.checkNotNullParameter(refreshStatus, "refreshStatus");
+        Intrinsics.checkNotNullParameter(chunkConfig, "chunkConfig");
+        Intrinsics.checkNotNullParameter(savedItems, "savedItems");
         super(savedItems, cacheListWaitingLoad);
         this.hasLoadedAllData = hasLoadedAllData;
         // Unchecked cast: a wrapper of any LoadState subtype is stored as EventWrapper<LoadState>
@@ -123,7 +123,7 @@ public final class InviteFriendListState extends BaseFriendListState {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public /* synthetic */ InviteFriendListState(boolean hasLoadedAllData, EventWrapper refreshStatus, EventWrapper listChangeEvent, RelationListChunkConfig chunkConfig, CopyOnWriteArrayList savedItems, CopyOnWriteArrayList cacheListWaitingLoad, int mask, h_2 marker) {
+    public /* synthetic */ InviteFriendListState(boolean hasLoadedAllData, EventWrapper refreshStatus, EventWrapper listChangeEvent, RelationListChunkConfig chunkConfig, CopyOnWriteArrayList savedItems, CopyOnWriteArrayList cacheListWaitingLoad, int mask, DefaultConstructorMarker marker) {
         // The default wrapper, chunk config and list are created new for each instance, so default
         // states share none of them. 2047 has the low eleven bits set, matching the eleven
         // arguments before it.

@@ -4,7 +4,7 @@ import tracing.ReportingConfig;
 
 import tracing.ReportingPlatform;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GeckoSmallEmojiLoadEventKey extends ReportingConfig {
     private final String text;
@@ -12,13 +12,13 @@ public final class GeckoSmallEmojiLoadEventKey extends ReportingConfig {
     public GeckoSmallEmojiLoadEventKey(String text) {
         // The event name is fixed, and only text varies. Mask 4 matches the 0.0f third argument.
         super("aweme_im_gecko_small_emoji_load", text, 0.0f, ReportingPlatform.SLARDAR, 4, null);
-        Intrinsics.i(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof GeckoSmallEmojiLoadEventKey) && Intrinsics.d(this.text, ((GeckoSmallEmojiLoadEventKey) obj).text);
+            return (obj instanceof GeckoSmallEmojiLoadEventKey) && Intrinsics.areEqual(this.text, ((GeckoSmallEmojiLoadEventKey) obj).text);
         }
         return true;
     }

@@ -5,8 +5,8 @@ import app.feed.callbacks.Function1;
 
 import df2.Unit;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 弹窗服务的完成回调：复位 [GeoBlockPopupTask.Companion.setShown]，

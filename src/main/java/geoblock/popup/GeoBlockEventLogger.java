@@ -19,7 +19,7 @@ import tracking2.AppLogEvent;
 
 import app.meta.AppContext;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 把 GeoBlock 弹窗的触发、展示、点击分别以 `trigger_geoblock_popup`

@@ -33,8 +33,8 @@ import app.feed.callbacks.Function1;
 
 import universalpopup.PopupExtraCallback;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import xf2.RangesKt;
 

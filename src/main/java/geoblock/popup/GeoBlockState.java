@@ -6,7 +6,7 @@ import ag2.StringsKt;
 
 import ef2.CollectionsKt;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;

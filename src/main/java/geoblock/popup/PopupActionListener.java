@@ -18,7 +18,7 @@ import universalpopup.PopupCallbacks;
 
 import popupaction.PopupAction;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [PopupCallbacks] 的实现，由 [GeoBlockPopupTask.dispatch] 注入。

@@ -11,8 +11,8 @@ import popupinit.PopupServiceInit;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 惰性创建 [UniversalPopupService2]：从 [ServiceLocator] 取得服务，

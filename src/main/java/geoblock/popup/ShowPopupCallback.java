@@ -13,8 +13,8 @@ import app.feed.callbacks.Function1;
 
 import popuplayer.PopupShowRequest;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * [GeoBlockPopupTask.deliver] 在当前没有 Activity 时订阅 Activity 流，

@@ -9,8 +9,8 @@ import df2.Unit;
 import coroutines.internal.Continuation;
 import oo.ImRegistry;
 import im.callback.Listener;
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import so.ConversationListener;
 import app.im.message3.MessageDraft;
 
@@ -73,8 +73,8 @@ public abstract class ConversationApi {
         }
 
         public final ConversationApi getConversation(String conversationId, BusinessID bizId) {
-            Intrinsics.i(conversationId, "conversationId");
-            Intrinsics.i(bizId, "bizId");
+            Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+            Intrinsics.checkNotNullParameter(bizId, "bizId");
             return ImRegistry.get(bizId).getConversationApi(conversationId);
         }
 
@@ -96,7 +96,7 @@ public abstract class ConversationApi {
         }
 
         public final String getStringValue(String key, BusinessID bizId) {
-            Intrinsics.i(bizId, "bizId");
+            Intrinsics.checkNotNullParameter(bizId, "bizId");
             String v = ImRegistry.get(bizId).getStringValue(key);
             // A missing value comes back as an empty string, never null.
             return v != null ? v : "";
@@ -119,7 +119,7 @@ public abstract class ConversationApi {
         }
 
         public final String getStringByIndex(int index, String key, BusinessID bizId) {
-            Intrinsics.i(bizId, "bizId");
+            Intrinsics.checkNotNullParameter(bizId, "bizId");
             String v = ImRegistry.get(bizId).getStringByIndex(index, key);
             return v != null ? v : "";
         }
@@ -142,7 +142,7 @@ public abstract class ConversationApi {
          * 42 reads key "42".
          */
         public final String getStringByLongId(long id, BusinessID bizId) {
-            Intrinsics.i(bizId, "bizId");
+            Intrinsics.checkNotNullParameter(bizId, "bizId");
             String v = ImRegistry.get(bizId).getStringValue(String.valueOf(id));
             return v != null ? v : "";
         }
@@ -164,7 +164,7 @@ public abstract class ConversationApi {
          * Unlike the string getters, the registry's result is returned as is, with no fallback.
          */
         public final long getLongValue(String key, BusinessID bizId) {
-            Intrinsics.i(bizId, "bizId");
+            Intrinsics.checkNotNullParameter(bizId, "bizId");
             return ImRegistry.get(bizId).getLongValue(key);
         }
 
@@ -181,16 +181,16 @@ public abstract class ConversationApi {
             return receiver.getIntValue(key, bizId);
         }
         public final int getIntValue(String key, BusinessID bizId) {
-            Intrinsics.i(bizId, "bizId");
+            Intrinsics.checkNotNullParameter(bizId, "bizId");
             return ImRegistry.get(bizId).getIntValue(key);
         }
         /**
          * As the checked names show, key1 is the conversation ID and key2 is the property key.
          */
         public final String getKvValue(String key1, String key2, BusinessID bizId) {
-            Intrinsics.i(key1, "conversationId");
-            Intrinsics.i(key2, "key");
-            Intrinsics.i(bizId, "bizId");
+            Intrinsics.checkNotNullParameter(key1, "conversationId");
+            Intrinsics.checkNotNullParameter(key2, "key");
+            Intrinsics.checkNotNullParameter(bizId, "bizId");
             return ImRegistry.get(bizId).getKvValue(key1, key2);
         }
 
@@ -198,10 +198,10 @@ public abstract class ConversationApi {
          * Returns the registry's boolean result unchanged.
          */
         public final boolean setKvValue( String key1, String key2, String value, BusinessID bizId) {
-            Intrinsics.i(key1, "conversationId");
-            Intrinsics.i(key2, "key");
-            Intrinsics.i(value, "value");
-            Intrinsics.i(bizId, "bizId");
+            Intrinsics.checkNotNullParameter(key1, "conversationId");
+            Intrinsics.checkNotNullParameter(key2, "key");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(bizId, "bizId");
             return ImRegistry.get(bizId).setKvValue(key1, key2, value);
         }
 
@@ -209,9 +209,9 @@ public abstract class ConversationApi {
          * Writes every entry of map under conversation key1 in a single registry call.
          */
         public final boolean setKvValues(String key1, Map<String, String> map, BusinessID bizId) {
-            Intrinsics.i(key1, "conversationId");
-            Intrinsics.i(map, "kvMap");
-            Intrinsics.i(bizId, "bizId");
+            Intrinsics.checkNotNullParameter(key1, "conversationId");
+            Intrinsics.checkNotNullParameter(map, "kvMap");
+            Intrinsics.checkNotNullParameter(bizId, "bizId");
             return ImRegistry.get(bizId).setKvValues(key1, map);
         }
 

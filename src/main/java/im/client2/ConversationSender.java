@@ -4,7 +4,7 @@ import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
 
 import oo.ImRegistry;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.im.message3.InputSessionTracker;
 
 /**
@@ -27,7 +27,7 @@ public interface ConversationSender {
          * The sender is taken from the registry entry for bizId on each call.
          */
         public final ConversationSender forBusiness(BusinessID bizId) {
-            Intrinsics.i(bizId, "bizId");
+            Intrinsics.checkNotNullParameter(bizId, "bizId");
             return ImRegistry.get(bizId).getConversationSender();
         }
     }

@@ -15,7 +15,7 @@ import oo.ImRegistry;
 import im.callback.ExtendedListener;
 import im.callback.Listener;
 import im.callback.ListenerAdapter;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import so.MessageCallback;
 
 import java.util.List;
@@ -125,7 +125,7 @@ public interface ImClient {
 		 * The registry is queried for bizId on every call; no client is cached in this class.
 		 */
 		public final ImClient forBusiness(BusinessID bizId) {
-            Intrinsics.i(bizId, "bizId");
+            Intrinsics.checkNotNullParameter(bizId, "bizId");
             return ImRegistry.get(bizId).getImClient();
         }
 

@@ -11,7 +11,7 @@ import com.bytedance.im.core.proto.MessageBody;
 import df2.Unit;
 import im.core.client.CompletableResponse;
 import app.feed.callbacks.Function1;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.im.message3.ChatInputState;
 import app.im.message3.EmptyDraftPlaceholder;
 
@@ -69,7 +69,7 @@ public interface ImEventSink {
                 ImEventSink receiver,
                 Function1<? super ImEventSink, Unit> block
         ) {
-            Intrinsics.i(block, "block");
+            Intrinsics.checkNotNullParameter(block, "block");
             // A new main-looper Handler is created for each call. The block always runs later,
             // never inline, even when the caller is already on the main thread.
             new Handler(Looper.getMainLooper()).post(
@@ -81,8 +81,8 @@ public interface ImEventSink {
          * receiver is the sink passed to postOnMainThread; it is what the block receives.
          */
         private static void invokeBlock(Function1 block, ImEventSink receiver) {
-            Intrinsics.i(block, "$block");
-            Intrinsics.i(receiver, "this$0");
+            Intrinsics.checkNotNullParameter(block, "$block");
+            Intrinsics.checkNotNullParameter(receiver, "this$0");
             block.invoke(receiver);
         }
     }

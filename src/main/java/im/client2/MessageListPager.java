@@ -9,7 +9,7 @@ import so.MessageListener;
 
 import coroutines.internal.Continuation;
 import oo.ImRegistry;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -59,8 +59,8 @@ public interface MessageListPager {
          * Asks the registry for bizId; idNum and isFiltered are passed through unchanged.
          */
         public final MessageListPager forConversation( String conversationId, boolean idNum, boolean isFiltered, BusinessID bizId) {
-            Intrinsics.i(conversationId, "conversationId");
-            Intrinsics.i(bizId, "bizId");
+            Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+            Intrinsics.checkNotNullParameter(bizId, "bizId");
             return ImRegistry.get(bizId).getMessageListPager(conversationId, idNum, isFiltered);
         }
 

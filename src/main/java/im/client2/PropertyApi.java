@@ -5,7 +5,7 @@ import com.bytedance.im.core.proto.BusinessID;
 import df2.Unit;
 import coroutines.internal.Continuation;
 import oo.ImRegistry;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-business conversation properties. Get an instance through companion.forBusiness.
@@ -32,7 +32,7 @@ public interface PropertyApi {
         }
 
         public final PropertyApi forBusiness(BusinessID bizId) {
-            Intrinsics.i(bizId, "bizId");
+            Intrinsics.checkNotNullParameter(bizId, "bizId");
             return ImRegistry.get(bizId).getPropertyApi();
         }
     }

@@ -18,7 +18,7 @@ public final class OnSendMessageEvent implements SendEvent {
     private final MessageMetrics metrics;
 
     public OnSendMessageEvent(int statusCode, Message2 message, MessageMetrics metrics) {
-        Intrinsics.i(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.statusCode = statusCode;
         this.message = message;
         this.metrics = metrics;

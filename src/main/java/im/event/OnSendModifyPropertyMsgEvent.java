@@ -19,8 +19,8 @@ public final class OnSendModifyPropertyMsgEvent extends BaseTracerEvent implemen
 
     public OnSendModifyPropertyMsgEvent(Tracer tracer, int statusCode, ModifyMsgPropertyMsg modifyMsgPropertyMsg) {
         super(tracer);
-        Intrinsics.i(tracer, "tracer");
-        Intrinsics.i(modifyMsgPropertyMsg, "modifyMsgPropertyMsg");
+        Intrinsics.checkNotNullParameter(tracer, "tracer");
+        Intrinsics.checkNotNullParameter(modifyMsgPropertyMsg, "modifyMsgPropertyMsg");
         this.tracer = tracer;
         this.statusCode = statusCode;
         this.modifyMsgPropertyMsg = modifyMsgPropertyMsg;

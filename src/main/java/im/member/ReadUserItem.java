@@ -4,7 +4,7 @@ import app.im.contact.ConversationContact;
 
 import diff.DiffItem;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff item for one member. Identity, content and payload compare only member fields, while equals
@@ -15,8 +15,8 @@ public final class ReadUserItem implements DiffItem {
     private final ConversationContact member;
 
     public ReadUserItem(ConversationContact member, String conversationId) {
-        o_2.i(member, "member");
-        o_2.i(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(member, "member");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         this.member = member;
         this.conversationId = conversationId;
     }
@@ -27,7 +27,7 @@ public final class ReadUserItem implements DiffItem {
 
     @Override
     public boolean isSameItem(DiffItem other) {
-        o_2.i(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         if (!(other instanceof ReadUserItem)) {
             return false;
         }
@@ -35,7 +35,7 @@ public final class ReadUserItem implements DiffItem {
         ReadUserItem that = (ReadUserItem) other;
         // The same row only when both uid and secUid match. Either one differing means a different
         // member.
-        if (!o_2.d(uid, that.member.getUid()) || !o_2.d(this.member.getSecUid(), that.member.getSecUid())) {
+        if (!Intrinsics.areEqual(uid, that.member.getUid()) || !Intrinsics.areEqual(this.member.getSecUid(), that.member.getSecUid())) {
             return false;
         }
         return true;
@@ -43,21 +43,21 @@ public final class ReadUserItem implements DiffItem {
 
     @Override
     public boolean isSameContent(DiffItem other) {
-        o_2.i(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Content is judged by nickname alone, so other member changes do not count as a content
         // change.
-        return (other instanceof ReadUserItem) && o_2.d(this.member.getNickName(), ((ReadUserItem) other).member.getNickName());
+        return (other instanceof ReadUserItem) && Intrinsics.areEqual(this.member.getNickName(), ((ReadUserItem) other).member.getNickName());
     }
 
     @Override
     public Object getChangePayload(DiffItem other) {
-        o_2.i(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         if (!(other instanceof ReadUserItem)) {
             return null;
         }
         // The flag is true when the nicknames differ, so only the nickname needs rebinding. Any
         // other item type gets null.
-        return new ChangePayload(!o_2.d(this.member.getNickName(), ((ReadUserItem) other).member.getNickName()));
+        return new ChangePayload(!Intrinsics.areEqual(this.member.getNickName(), ((ReadUserItem) other).member.getNickName()));
     }
 
     public final static class ChangePayload {
@@ -107,10 +107,10 @@ public final class ReadUserItem implements DiffItem {
             return false;
         }
         ReadUserItem that = (ReadUserItem) other;
-        if (!o_2.d(this.member, that.member)) {
+        if (!Intrinsics.areEqual(this.member, that.member)) {
             return false;
         }
-        return o_2.d(this.conversationId, that.conversationId);
+        return Intrinsics.areEqual(this.conversationId, that.conversationId);
     }
 
     @Override

@@ -4,8 +4,8 @@ import app.subscribe.AssemFragmentState;
 
 import app.feed.callbacks.Function1;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Identity mapping for fragment state. The state must be non-null and is returned unchanged.
@@ -19,7 +19,7 @@ public final class FragmentStateIdentity extends Lambda<AssemFragmentState> impl
 
     @Override
     public final AssemFragmentState f(AssemFragmentState assemFragmentState) {
-        Intrinsics.i(assemFragmentState, "$this$null");
+        Intrinsics.checkNotNullParameter(assemFragmentState, "$this$null");
         return assemFragmentState;
     }
 }

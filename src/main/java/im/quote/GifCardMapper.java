@@ -16,7 +16,7 @@ import df2.Pair;
 import quote.MessageClickEvent;
 import quote.QuotedItemUIState;
 import quote.media.QuotedGif;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sticker.util.ImageFormatChecker;
 
 /**

@@ -13,7 +13,7 @@ import quote.QuotedContent;
 
 import message.ui.MessageUtilsKt;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import df2.Lazy;
 import df2.LazyKt;
@@ -39,7 +39,7 @@ public final class QuavoRiaQuoteProvider implements ContentMessageInterceptor
     @Override
     public InterceptResult<QuotedItemUIState> intercept(Message2 msg)
     {
-        Intrinsics.i(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         ReferenceMessageContent messageContent = MessageHelper.getReferenceContent(msg);
         if (messageContent != null)
         {

@@ -4,7 +4,7 @@ import com.ss.android.ugc.aweme.im.lightinteract.api.platform.service.IQuavoRiaP
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import service.locator.ServiceLocator;
 

@@ -21,8 +21,8 @@ import quote.MessageClickEvent;
 import quote.QuotedContent;
 import quote.QuotedItemUIState;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.text2.UiText;
 
@@ -39,14 +39,14 @@ public final class QuoteContentProvider implements ContentMessageInterceptor
      */
     public QuoteContentProvider(Context context)
     {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         appContext = context;
     }
 
     @Override
     public InterceptResult<QuotedItemUIState> intercept(Message2 msg)
     {
-        Intrinsics.i(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // The compensation flag chooses between lazily resolved text from the content and an
         // abstract computed eagerly from a rebuilt Message2.
         return MessageStateCompensationHolder.INSTANCE.isCompensationEnabled()
@@ -141,7 +141,7 @@ public final class QuoteContentProvider implements ContentMessageInterceptor
                     @Override
                     public final String f(Context it)
                     {
-                        Intrinsics.i(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         // The passed context is only null-checked. The abstract is always computed
                         // with appContext.
                         return IMMessageListApi.provider.getMessageListAbility()

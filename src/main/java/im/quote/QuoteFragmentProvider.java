@@ -44,8 +44,8 @@ import quote.QuotedItemUIState;
 
 import reply.ReplyTemplate;
 
-import rf2.Intrinsics;
-import rf2.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import scope.ScopeHolder;
 import scope.ScopeOwner;
@@ -70,12 +70,12 @@ public final class QuoteFragmentProvider implements ContentMessageInterceptor, S
      * it on first use.
      */
     public QuoteFragmentProvider(Context context, Fragment fragment) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         appContext = context;
         this.fragment = fragment;
 
-        KClass viewModelKClass = Reflection.b(QuotedMessageViewModel.class);
+        KClass viewModelKClass = Reflection.getOrCreateKotlinClass(QuotedMessageViewModel.class);
 
         // The store owner, lifecycle owner and provider factory all come from the given fragment.
         // FragmentStateIdentity passes the state through unchanged.
@@ -200,13 +200,13 @@ public final class QuoteFragmentProvider implements ContentMessageInterceptor, S
     @Override
     public Lifecycle getLifecycle() {
         Lifecycle lifecycle = fragment.getLifecycle();
-        Intrinsics.h(lifecycle, "fragment.lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "fragment.lifecycle");
         return lifecycle;
     }
 
     @Override
     public InterceptResult<QuotedItemUIState> intercept(Message2 msg) {
-        Intrinsics.i(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         // Only quotes of message type 7 can carry a replied template
         ReferenceInfo referenceInfo = msg.getReferenceInfo();
@@ -233,7 +233,7 @@ public final class QuoteFragmentProvider implements ContentMessageInterceptor, S
                 uiText = new UiText.StringResource(strRes, null, 2, null);
             } else {
                 String text = appContext.getString(strRes);
-                Intrinsics.h(text, "context.getString(strRes)");
+                Intrinsics.checkNotNullExpressionValue(text, "context.getString(strRes)");
                 uiText = new UiText.PlainText(text);
             }
             UiText messageText = uiText;

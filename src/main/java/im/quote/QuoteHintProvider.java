@@ -15,7 +15,7 @@ import quote.MessageClickEvent;
 import quote.QuotedContent;
 import quote.QuotedItemUIState;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.text2.UiText;
 
@@ -27,13 +27,13 @@ public final class QuoteHintProvider implements ContentMessageInterceptor {
     private final Context appContext;
 
     public QuoteHintProvider(Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         appContext = context;
     }
 
     @Override
     public InterceptResult<QuotedItemUIState> intercept(Message2 msg) {
-        Intrinsics.i(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         ReferenceMessageContent messageContent = MessageHelper.getReferenceContent(msg);
         // The type is null when there is no reference content. Null matches no branch and
         // proceeds.
@@ -66,7 +66,7 @@ public final class QuoteHintProvider implements ContentMessageInterceptor {
             uiText = new UiText.StringResource(strRes, null, 2, null);
         } else {
             String hint = appContext.getString(strRes);
-            Intrinsics.h(hint, "context.getString(quoteHintRes)");
+            Intrinsics.checkNotNullExpressionValue(hint, "context.getString(quoteHintRes)");
             uiText = new UiText.PlainText(hint);
         }
         UiText messageText = uiText;

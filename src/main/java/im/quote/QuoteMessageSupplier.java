@@ -7,7 +7,7 @@ import com.ss.android.ugc.aweme.im.common.model.ReferenceMessageContent;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred supplier of the quoted message. Each call to c rebuilds it from the reference content

@@ -12,7 +12,7 @@ import quote.QuotedItemUIState;
 
 import message.ui.MessageUtilsKt;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.text2.UiText;
 
@@ -23,7 +23,7 @@ import ui.text2.UiText;
 public final class QuoteTextProvider implements ContentMessageInterceptor {
     @Override
     public InterceptResult<QuotedItemUIState> intercept(Message2 msg) {
-        Intrinsics.i(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         ReferenceMessageContent messageContent = MessageHelper.getReferenceContent(msg);
         String text = messageContent != null ? messageContent.getText() : null;
         // Null content, null text and empty text all proceed. Inside the branch messageContent is

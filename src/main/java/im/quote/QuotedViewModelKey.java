@@ -4,7 +4,7 @@ import pf2.JvmClassMappingKt;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import yf2.KClass;
 

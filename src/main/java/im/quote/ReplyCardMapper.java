@@ -13,7 +13,7 @@ import quote.MessageClickEvent;
 import quote.QuotedContent;
 import quote.QuotedItemUIState;
 import quote.QuotedTag;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.text2.UiText;
 
 /**

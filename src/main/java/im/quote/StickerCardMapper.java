@@ -18,7 +18,7 @@ import quote.MessageClickEvent;
 import quote.QuotedContent;
 import quote.QuotedItemUIState;
 import quote.media.QuotedGif;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import service.locator.ServiceLocator;
 
 /**

@@ -11,7 +11,7 @@ import quote.MessageClickEvent;
 import quote.QuotedContent;
 import quote.QuotedItemUIState;
 import quote.media.QuotedThumbnail;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps live room content to quoted item UI state.

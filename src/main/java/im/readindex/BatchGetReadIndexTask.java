@@ -17,7 +17,7 @@ import im.core.client.ImClientCore;
 import java.util.ArrayList;
 import java.util.List;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import response.ImResponse;
 
@@ -35,8 +35,8 @@ public final class BatchGetReadIndexTask extends EventMaps<ReadReceiptResponse> 
 
    public BatchGetReadIndexTask(Listener<ReadReceiptResponse> listener, ImClientCore clientContext) {
       super(clientContext, IMCMD.BATCH_GAT_CONVERSATION_PARTICIPANTS_READINDEX.getValue(), listener);
-      o_2.i(listener, "listener");
-      o_2.i(clientContext, "clientContext");
+      Intrinsics.checkNotNullParameter(listener, "listener");
+      Intrinsics.checkNotNullParameter(clientContext, "clientContext");
       this.imClient$delegate = i_2.b(new ImClientSupplier(clientContext));
    }
 
@@ -74,8 +74,8 @@ public final class BatchGetReadIndexTask extends EventMaps<ReadReceiptResponse> 
    }
 
    public final void fetchReadIndex(List<String> conIds, String from, boolean firstPage) {
-      o_2.i(conIds, "conIds");
-      o_2.i(from, "from");
+      Intrinsics.checkNotNullParameter(conIds, "conIds");
+      Intrinsics.checkNotNullParameter(from, "from");
       this.firstPage = firstPage;
       this.getImClient().info(ReadIndexLogTag.getTag() + " get, from + " + from + ", conIds = " + conIds);
       List<String> conversationIds = new ArrayList<>();

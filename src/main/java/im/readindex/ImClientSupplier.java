@@ -6,10 +6,10 @@ import im.core.client.ImClientCore;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 // Lazily supplies the client's logger.
-final class ImClientSupplier extends q_2<ImClient> implements a_2<ImClient> {
+final class ImClientSupplier extends Lambda<ImClient> implements a_2<ImClient> {
    final ImClientCore $clientContext;
 
    /**

@@ -7,7 +7,7 @@ import im.callback.Listener;
 
 import java.util.List;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance is shared by all tasks of a fetchReadIndexes call. The first page goes straight to
@@ -26,7 +26,7 @@ public final class MergingReadIndexListener implements Listener<ReadReceiptRespo
 
    @Override
    public void onItem(ReadReceiptResponse result) {
-      o_2.i(result, "result");
+      Intrinsics.checkNotNullParameter(result, "result");
       if (result.isFirstPage()) {
          this.endListener.onItem(result.getParticipantReadIndexList());
       } else {
@@ -43,7 +43,7 @@ public final class MergingReadIndexListener implements Listener<ReadReceiptRespo
 
    @Override
    public void onStatus(TypeFilter error) {
-      o_2.i(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       ReadIndexFetcher.setPendingRequests(this.fetcher, ReadIndexFetcher.getPendingRequests(this.fetcher) - 1);
       // A failure reaches endListener only when the counter hits zero and no page has added
       // results. Otherwise it is not passed on.

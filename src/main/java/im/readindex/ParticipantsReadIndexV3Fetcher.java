@@ -12,7 +12,7 @@ import im.core.client.ImClientCore;
 
 import java.util.List;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import response.ImResponse;
 
@@ -31,8 +31,8 @@ public final class ParticipantsReadIndexV3Fetcher extends EventMaps<List<? exten
    public ParticipantsReadIndexV3Fetcher(Listener<List<ParticipantReadIndex>> listener, ImClientCore clientContext) {
       super(clientContext, IMCMD.GET_CONVERSATION_PARTICIPANTS_READ_INDEX_V3.getValue(),
             (Listener<List<? extends ParticipantReadIndex>>) (Listener) listener);
-      o_2.i(listener, "listener");
-      o_2.i(clientContext, "clientContext");
+      Intrinsics.checkNotNullParameter(listener, "listener");
+      Intrinsics.checkNotNullParameter(clientContext, "clientContext");
       this.clientContext = clientContext;
    }
 

@@ -7,7 +7,7 @@ import im.core.client.ImClientCore;
 
 import java.util.List;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton; the constructor is private.
@@ -20,10 +20,10 @@ public final class ReadIndexFacade {
     * separate.
     */
    public final void fetchReadIndex(ImClientCore clientContext, List<String> conIds, String from, Listener<List<ConversationParticipantReadIndex>> endListener) {
-      o_2.i(clientContext, "clientContext");
-      o_2.i(conIds, "conIds");
-      o_2.i(from, "from");
-      o_2.i(endListener, "endListener");
+      Intrinsics.checkNotNullParameter(clientContext, "clientContext");
+      Intrinsics.checkNotNullParameter(conIds, "conIds");
+      Intrinsics.checkNotNullParameter(from, "from");
+      Intrinsics.checkNotNullParameter(endListener, "endListener");
       (new ReadIndexFetcher(clientContext)).fetchReadIndexes(conIds, from, endListener);
    }
 

@@ -10,7 +10,7 @@ import im.core.client.ImClientCore;
 import java.util.ArrayList;
 import java.util.List;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReadIndexFetcher {
    /**
@@ -32,14 +32,14 @@ public final class ReadIndexFetcher {
    }
 
    public ReadIndexFetcher(ImClientCore clientContext) {
-      o_2.i(clientContext, "clientContext");
+      Intrinsics.checkNotNullParameter(clientContext, "clientContext");
       this.clientContext = clientContext;
    }
 
    public final void fetchReadIndexes(List<String> conIds, String from, Listener<List<ConversationParticipantReadIndex>> endListener) {
-      o_2.i(conIds, "conIds");
-      o_2.i(from, "from");
-      o_2.i(endListener, "endListener");
+      Intrinsics.checkNotNullParameter(conIds, "conIds");
+      Intrinsics.checkNotNullParameter(from, "from");
+      Intrinsics.checkNotNullParameter(endListener, "endListener");
       ArrayList<ConversationParticipantReadIndex> results = new ArrayList<>();
       MergingReadIndexListener listener = new MergingReadIndexListener(endListener, this, results);
       List<List<String>> pages = new ArrayList<>();

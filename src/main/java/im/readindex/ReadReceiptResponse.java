@@ -4,7 +4,7 @@ import com.bytedance.im.core.proto.ConversationParticipantReadIndex;
 
 import java.util.List;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class: equals and hashCode cover both the list and the first-page flag.
@@ -17,7 +17,7 @@ public final class ReadReceiptResponse {
    private final boolean isFirstPage;
 
    public ReadReceiptResponse(List<ConversationParticipantReadIndex> participantReadIndexList, boolean isFirstPage) {
-      o_2.i(participantReadIndexList, "participantReadIndexList");
+      Intrinsics.checkNotNullParameter(participantReadIndexList, "participantReadIndexList");
       this.participantReadIndexList = participantReadIndexList;
       this.isFirstPage = isFirstPage;
    }
@@ -38,7 +38,7 @@ public final class ReadReceiptResponse {
          return false;
       } else {
          ReadReceiptResponse response = (ReadReceiptResponse) other;
-         if (!o_2.d(this.participantReadIndexList, response.participantReadIndexList)) {
+         if (!Intrinsics.areEqual(this.participantReadIndexList, response.participantReadIndexList)) {
             return false;
          } else {
             return this.isFirstPage == response.isFirstPage;

@@ -1,6 +1,6 @@
 package im.select;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import wp.DiffItem;
 
@@ -41,7 +41,7 @@ public final class SelectUserIndexItem implements DiffItem {
         }
 
         SelectUserIndexItem selectUserIndexItem = (SelectUserIndexItem) other;
-        if (!o_2.d(this.index, selectUserIndexItem.index)) {
+        if (!Intrinsics.areEqual(this.index, selectUserIndexItem.index)) {
             return false;
         }
 

@@ -5,8 +5,8 @@ import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
 import java.util.HashMap;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import wp.DiffItem;
 
@@ -28,7 +28,7 @@ public final class SelectUserItem implements DiffItem {
 
     private final HashMap<String, String> extraMobMap;
     public SelectUserItem(String itemId, IMUser imUser, IMConversation imConversation, boolean selected, boolean defaultDisabledAndSelected, boolean disabled, String keyword, String desc, HashMap<String, String> extraMobMap) {
-        o_2.i(itemId, "id");
+        Intrinsics.checkNotNullParameter(itemId, "id");
         this.itemId = itemId;
         this.imUser = imUser;
         this.imConversation = imConversation;
@@ -43,7 +43,7 @@ public final class SelectUserItem implements DiffItem {
     // Defaults constructor: each bit of mask marks a parameter that takes its default value
     public SelectUserItem(String id, IMUser user, IMConversation conversation,
                           boolean selected, boolean defaultDisabledAndSelected, boolean disabled, String keyword, String desc,
-                          HashMap map, int mask, h_2 constructorMarker) {
+                          HashMap map, int mask, DefaultConstructorMarker constructorMarker) {
         // Example: mask 6 turns user and conversation into null and keeps the rest. Bit 1 is not
         // read, so the id is always the passed value.
         this(id, (mask & 2) != 0 ? null : user, (mask & 4) != 0 ? null : conversation, (mask & 8) != 0 ? false : selected, (mask & 16) != 0 ? false : defaultDisabledAndSelected, (mask & 32) != 0 ? false : disabled, (mask & 64) != 0 ? null : keyword, (mask & 128) != 0 ? null : desc, (mask & 256) != 0 ? null : map);
@@ -87,13 +87,13 @@ public final class SelectUserItem implements DiffItem {
 
     @Override
     public boolean isItemTheSame(DiffItem diffItem) {
-        o_2.i(diffItem, "other");
-        return (diffItem instanceof SelectUserItem) && o_2.d(this.itemId, ((SelectUserItem) diffItem).itemId);
+        Intrinsics.checkNotNullParameter(diffItem, "other");
+        return (diffItem instanceof SelectUserItem) && Intrinsics.areEqual(this.itemId, ((SelectUserItem) diffItem).itemId);
     }
 
     @Override
     public boolean isContentTheSame(DiffItem diffItem) {
-        o_2.i(diffItem, "other");
+        Intrinsics.checkNotNullParameter(diffItem, "other");
 
         if (!(diffItem instanceof SelectUserItem)) {
             return false;
@@ -103,7 +103,7 @@ public final class SelectUserItem implements DiffItem {
             return false;
         }
 
-        if (!o_2.d(this.keyword, ((SelectUserItem) diffItem).keyword)) {
+        if (!Intrinsics.areEqual(this.keyword, ((SelectUserItem) diffItem).keyword)) {
             return false;
         }
 
@@ -124,7 +124,7 @@ public final class SelectUserItem implements DiffItem {
             id = imConversation.getConversationId();
         }
 
-        if (!o_2.d(conversationId, id)) {
+        if (!Intrinsics.areEqual(conversationId, id)) {
             return false;
         }
 
@@ -133,7 +133,7 @@ public final class SelectUserItem implements DiffItem {
 
     @Override
     public Object getChangePayload(DiffItem diffItem) {
-        o_2.i(diffItem, "other");
+        Intrinsics.checkNotNullParameter(diffItem, "other");
 
         // Other item types get the DiffItem default payload.
         if (!(diffItem instanceof SelectUserItem)) {
@@ -141,7 +141,7 @@ public final class SelectUserItem implements DiffItem {
         }
 
         SelectUserItem obj = (SelectUserItem) diffItem;
-        return new SelectUserItemDiffStatus(this.selected != obj.selected, !o_2.d(this.keyword, obj.keyword), this.disabled != obj.disabled);
+        return new SelectUserItemDiffStatus(this.selected != obj.selected, !Intrinsics.areEqual(this.keyword, obj.keyword), this.disabled != obj.disabled);
     }
 
 
@@ -154,7 +154,7 @@ public final class SelectUserItem implements DiffItem {
     }
 
     public final SelectUserItem copy(String id, IMUser user, IMConversation conversation, boolean selected, boolean defaultDisabledAndSelected, boolean disabled, String keyword, String desc, HashMap<String, String> map) {
-        o_2.i(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return new SelectUserItem(id, user, conversation, selected, defaultDisabledAndSelected, disabled, keyword, desc, map);
     }
 
@@ -167,13 +167,13 @@ public final class SelectUserItem implements DiffItem {
             return false;
         }
         SelectUserItem selectUserItem = (SelectUserItem) obj;
-        if (!o_2.d(this.itemId, selectUserItem.itemId)) {
+        if (!Intrinsics.areEqual(this.itemId, selectUserItem.itemId)) {
             return false;
         }
-        if (!o_2.d(this.imUser, selectUserItem.imUser)) {
+        if (!Intrinsics.areEqual(this.imUser, selectUserItem.imUser)) {
             return false;
         }
-        if (!o_2.d(this.imConversation, selectUserItem.imConversation)) {
+        if (!Intrinsics.areEqual(this.imConversation, selectUserItem.imConversation)) {
             return false;
         }
         if (this.selected != selectUserItem.selected) {
@@ -185,13 +185,13 @@ public final class SelectUserItem implements DiffItem {
         if (this.disabled != selectUserItem.disabled) {
             return false;
         }
-        if (!o_2.d(this.keyword, selectUserItem.keyword)) {
+        if (!Intrinsics.areEqual(this.keyword, selectUserItem.keyword)) {
             return false;
         }
-        if (!o_2.d(this.desc, selectUserItem.desc)) {
+        if (!Intrinsics.areEqual(this.desc, selectUserItem.desc)) {
             return false;
         }
-        return o_2.d(this.extraMobMap, selectUserItem.extraMobMap);
+        return Intrinsics.areEqual(this.extraMobMap, selectUserItem.extraMobMap);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package im.select;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import wp.DiffItem;
 
@@ -41,7 +41,7 @@ public final class SelectUserShareGroupItem implements DiffItem {
         }
 
         SelectUserShareGroupItem selectUserShareGroupItem = (SelectUserShareGroupItem) other;
-        if (!o_2.d(this.conversationId, selectUserShareGroupItem.conversationId)) {
+        if (!Intrinsics.areEqual(this.conversationId, selectUserShareGroupItem.conversationId)) {
             return false;
         }
 

@@ -3,7 +3,7 @@ package im.sendmessage;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the event fields of a send-message entry through a Parcel. Only enterFrom is required:
@@ -33,7 +33,7 @@ public final class SendMessageEventParcel implements Parcelable {
                                   String enterMethod,
                                   String authorFollowStatus,
                                   final String mobExtraStr) {
-        o_2.i(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
         this.enterFrom = enterFrom;
         this.resourceId = resourceId;
         this.panelSource = panelSource;
@@ -49,7 +49,7 @@ public final class SendMessageEventParcel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        o_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Parcel strings are positional with no field names. This order must match the reads in
         // createFromParcel exactly, or every later value shifts.
         parcel.writeString(enterFrom);
@@ -64,7 +64,7 @@ public final class SendMessageEventParcel implements Parcelable {
 
         @Override
         public SendMessageEventParcel createFromParcel(Parcel parcel) {
-            o_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the six reads fill the constructor
             // parameters in the same order writeToParcel wrote them.
             return new SendMessageEventParcel(
@@ -101,19 +101,19 @@ public final class SendMessageEventParcel implements Parcelable {
         if (!enterFrom.equals(that.enterFrom)) {
             return false;
         }
-        if (!o_2.d(resourceId, that.resourceId)) {
+        if (!Intrinsics.areEqual(resourceId, that.resourceId)) {
             return false;
         }
-        if (!o_2.d(panelSource, that.panelSource)) {
+        if (!Intrinsics.areEqual(panelSource, that.panelSource)) {
             return false;
         }
-        if (!o_2.d(enterMethod, that.enterMethod)) {
+        if (!Intrinsics.areEqual(enterMethod, that.enterMethod)) {
             return false;
         }
-        if (!o_2.d(authorFollowStatus, that.authorFollowStatus)) {
+        if (!Intrinsics.areEqual(authorFollowStatus, that.authorFollowStatus)) {
             return false;
         }
-        if (!o_2.d(mobExtraStr, that.mobExtraStr)) {
+        if (!Intrinsics.areEqual(mobExtraStr, that.mobExtraStr)) {
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles a send scene, message template, event fields and optional attachments so they can travel
@@ -41,9 +41,9 @@ public final class SendMessageTemplateTask implements Parcelable {
                                    final MessageContent template,
                                    final SendMessageEventParcel sendMessageEventParcel,
                                    final List<Attachment> attachments) {
-        o_2.i(scene, "scene");
-        o_2.i(template, "template");
-        o_2.i(sendMessageEventParcel, "sendMessageEventParcel");
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        Intrinsics.checkNotNullParameter(template, "template");
+        Intrinsics.checkNotNullParameter(sendMessageEventParcel, "sendMessageEventParcel");
         this.scene = scene;
         this.template = template;
         this.sendMessageEventParcel = sendMessageEventParcel;
@@ -66,7 +66,7 @@ public final class SendMessageTemplateTask implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        o_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(scene);
         parcel.writeParcelable(template, flags);
         // The event parcel is written inline without a class name ahead of it. The reader must
@@ -93,7 +93,7 @@ public final class SendMessageTemplateTask implements Parcelable {
 
         @Override
         public SendMessageTemplateTask createFromParcel(Parcel parcel) {
-            o_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             final String scene = parcel.readString();
             // This class's loader is passed so the MessageContent class recorded in the parcel can
             // be resolved.

@@ -14,8 +14,8 @@ import im.entry.EntryPoint;
 import im.observer.FetchLogger;
 import im.sdk.ImSDKProxy;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ChatListener facade: init and options go to sdkManager, observers to the SDK proxy's registry,

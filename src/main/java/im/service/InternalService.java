@@ -28,8 +28,8 @@ import im.client2.UnreadReporter;
 import im.connection.ImConnection;
 import im.sdk.ImSDKProxy;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ChatClient facade that hands out the injected IM models and builds per-conversation objects; it

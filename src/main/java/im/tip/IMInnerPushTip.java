@@ -1,6 +1,6 @@
 package im.tip;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for an in-app push tip. All three fields are part of equality, so the same
@@ -14,9 +14,9 @@ public final class IMInnerPushTip {
 
     public IMInnerPushTip(String conversationId, String hint, PushTipType type) {
         super();
-        o_2.i(conversationId, "conversationId");
-        o_2.i(hint, "hint");
-        o_2.i(type, "type");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(hint, "hint");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.conversationId = conversationId;
         this.hint = hint;
         this.type = type;
@@ -27,10 +27,10 @@ public final class IMInnerPushTip {
         if (this == other) return true;
         if (!(other instanceof IMInnerPushTip)) return false;
         final IMInnerPushTip that = (IMInnerPushTip) other;
-        if (!o_2.d(this.conversationId, that.conversationId)) {
+        if (!Intrinsics.areEqual(this.conversationId, that.conversationId)) {
             return false;
         }
-        if (!o_2.d(this.hint, that.hint)) {
+        if (!Intrinsics.areEqual(this.hint, that.hint)) {
             return false;
         }
         // Enum constants are singletons, so comparing references is enough.

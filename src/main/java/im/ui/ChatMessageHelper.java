@@ -40,7 +40,7 @@ import messagehelper.MessageHelper;
 
 import referencehint.ReferenceHints;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.im.message3.MentionType;
 import app.im.message3.RichTextInfo;
@@ -69,7 +69,7 @@ public final class ChatMessageHelper {
      */
     public final List<RichTextInfo> extractMentions(Editable editable) {
         List<ChatViewMentions.MentionSpan> list;
-        o_2.i(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         if (MentionStrategySettings.INSTANCE.isMentionEnabled()) {
             ChatViewMentions.MentionSpan[] spanArr = editable.getSpans(0, editable.length(), ChatViewMentions.MentionSpan.class);
             if (spanArr != null) {
@@ -102,7 +102,7 @@ public final class ChatMessageHelper {
                     String uid;
                     if (range != null && (uid = mentionSpan.getUid()) != null) {
                         // Uid "0" marks a mention of everyone. Any other uid is a single mention.
-                        if (o_2.d(uid, "0")) {
+                        if (Intrinsics.areEqual(uid, "0")) {
                             mentionType = MentionType.MENTION_ALL;
                         } else {
                             mentionType = MentionType.MENTION_SINGLE;
@@ -135,7 +135,7 @@ public final class ChatMessageHelper {
     public final BaseContent createTextContent(CharSequence charSequence, List<RichTextInfo> list, boolean z) {
         String str;
         boolean z2;
-        o_2.i(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         long currentTimeMillis = System.currentTimeMillis();
         Collection collection = (Collection) list;
         if (collection == null || collection.isEmpty()) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.drawable.BackgroundBuilder;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tf2.a_2;
 
@@ -26,7 +26,7 @@ public final class ChatroomAlbumBtnSlotAssem {
      * later palette change needs another call to take effect.
      */
     public static final void showRoundedBackgroundPanel(View view) {
-        o_2.i(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         UiPalette palette = UiPaletteProvider.current();
         view.setVisibility(View.VISIBLE);
         Integer num = 12;
@@ -40,7 +40,7 @@ public final class ChatroomAlbumBtnSlotAssem {
         backgroundBuilder.setCornerRadius(DimensionUtils.dpToPx(24));
         backgroundBuilder.setColor(palette.getBackgroundColor());
         Context context = view.getContext();
-        o_2.h(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         view.setBackground(backgroundBuilder.build(context));
     }
 
@@ -48,7 +48,7 @@ public final class ChatroomAlbumBtnSlotAssem {
      * Shows the view with 4dp on three margin arguments and null on the other.
      */
     public static final void showPanelCompact(View view) {
-        o_2.i(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(View.VISIBLE);
         Integer num = 4;
         ActivityUtils.setMargins$default(view, a_2.b(DimensionUtils.dpToPx(num)), null, a_2.b(DimensionUtils.dpToPx(num)), a_2.b(DimensionUtils.dpToPx(num)), false, 18, null);
@@ -58,7 +58,7 @@ public final class ChatroomAlbumBtnSlotAssem {
      * Shows the view with 4dp on two margin arguments and null on the other two.
      */
     public static final void showPanelSimple(View view) {
-        o_2.i(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(View.VISIBLE);
         Integer num = 4;
         ActivityUtils.setMargins$default(view, a_2.b(DimensionUtils.dpToPx(num)), null, null, a_2.b(DimensionUtils.dpToPx(num)), false, 22, null);

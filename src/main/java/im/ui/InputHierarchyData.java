@@ -4,7 +4,7 @@ import assem.vm.HierarchyData;
 
 import emoji.EmojiChooseParams;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder around the emoji panel parameters.
@@ -14,7 +14,7 @@ public final class InputHierarchyData implements HierarchyData {
     private final EmojiChooseParams panelParams;
 
     public InputHierarchyData(EmojiChooseParams panelParams) {
-        o_2.i(panelParams, "panelParams");
+        Intrinsics.checkNotNullParameter(panelParams, "panelParams");
         this.panelParams = panelParams;
     }
 
@@ -35,7 +35,7 @@ public final class InputHierarchyData implements HierarchyData {
             return false;
         }
         InputHierarchyData that = (InputHierarchyData) other;
-        if (!o_2.d(this.panelParams, that.panelParams)) {
+        if (!Intrinsics.areEqual(this.panelParams, that.panelParams)) {
             return false;
         }
         return true;

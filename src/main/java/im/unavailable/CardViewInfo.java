@@ -4,7 +4,7 @@ import com.ss.android.ugc.aweme.im.common.view.SpanInterceptNoTextView;
 
 import app.ui.layout.ContentViewContainer;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an optional content container with the text view of an unavailable-post card. Equality and
@@ -16,7 +16,7 @@ public final class CardViewInfo {
     private final SpanInterceptNoTextView textView;
 
     public CardViewInfo(ContentViewContainer contentView, SpanInterceptNoTextView textView) {
-        o_2.i(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         this.contentV = contentView;
         this.textView = textView;
     }
@@ -38,10 +38,10 @@ public final class CardViewInfo {
             return false;
         }
         CardViewInfo cardViewInfo = (CardViewInfo) obj;
-        if (!o_2.d(this.contentV, cardViewInfo.contentV)) {
+        if (!Intrinsics.areEqual(this.contentV, cardViewInfo.contentV)) {
             return false;
         }
-        return o_2.d(this.textView, cardViewInfo.textView);
+        return Intrinsics.areEqual(this.textView, cardViewInfo.textView);
     }
 
     @Override

@@ -2,7 +2,7 @@ package im.unavailable;
 
 import com.bytedance.im.core.model.Message2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.im.session.ImConversation;
 
@@ -20,8 +20,8 @@ public final class UnavailableMsgInfo {
     private final AwemeStatus awemeStatus;
 
     public UnavailableMsgInfo(ImConversation imConversation, String authorUsername, String authorUid, String awemeId, Message2 message, AwemeStatus awemeStatus) {
-        o_2.i(message, "message");
-        o_2.i(awemeStatus, "awemeStatus");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(awemeStatus, "awemeStatus");
         this.sessionInfo = imConversation;
         this.authorUsername = authorUsername;
         this.authorUid = authorUid;
@@ -63,19 +63,19 @@ public final class UnavailableMsgInfo {
             return false;
         }
         UnavailableMsgInfo unavailableMsgInfo = (UnavailableMsgInfo) obj;
-        if (!o_2.d(this.sessionInfo, unavailableMsgInfo.sessionInfo)) {
+        if (!Intrinsics.areEqual(this.sessionInfo, unavailableMsgInfo.sessionInfo)) {
             return false;
         }
-        if (!o_2.d(this.authorUsername, unavailableMsgInfo.authorUsername)) {
+        if (!Intrinsics.areEqual(this.authorUsername, unavailableMsgInfo.authorUsername)) {
             return false;
         }
-        if (!o_2.d(this.authorUid, unavailableMsgInfo.authorUid)) {
+        if (!Intrinsics.areEqual(this.authorUid, unavailableMsgInfo.authorUid)) {
             return false;
         }
-        if (!o_2.d(this.awemeId, unavailableMsgInfo.awemeId)) {
+        if (!Intrinsics.areEqual(this.awemeId, unavailableMsgInfo.awemeId)) {
             return false;
         }
-        if (!o_2.d(this.message, unavailableMsgInfo.message)) {
+        if (!Intrinsics.areEqual(this.message, unavailableMsgInfo.message)) {
             return false;
         }
         // Enum constants are singletons, so comparing by identity is enough.

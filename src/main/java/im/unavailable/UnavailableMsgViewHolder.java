@@ -32,8 +32,8 @@ import app.message.util.MessageGroupKt;
 
 import app.resources.ResourceIds4;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.im.session.ImConversation;
 
@@ -56,8 +56,8 @@ public final class UnavailableMsgViewHolder {
     private long senderUid;
 
     public UnavailableMsgViewHolder(View itemView, CardViewInfo cardViewInfo) {
-        o_2.i(itemView, "itemView");
-        o_2.i(cardViewInfo, "cardViewInfo");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(cardViewInfo, "cardViewInfo");
         this.itemView = itemView;
         this.cardViewInfo = cardViewInfo;
         // Empty-string defaults let the length and equality checks work before the first bind.
@@ -68,7 +68,7 @@ public final class UnavailableMsgViewHolder {
         // report it twice.
         this.lastShownAwemeId = "";
         this.awemeStatus = AwemeStatus.UNAVAILABLE;
-        final class AwemeStatusProvider extends q_2<AwemeStatusViewModel> implements qf2.a_2<AwemeStatusViewModel> {
+        final class AwemeStatusProvider extends Lambda<AwemeStatusViewModel> implements qf2.a_2<AwemeStatusViewModel> {
             AwemeStatusProvider() {
                 super(0);
             }
@@ -97,7 +97,7 @@ public final class UnavailableMsgViewHolder {
     }
 
     public final void bind(UnavailableMsgInfo msgInfo) {
-        o_2.i(msgInfo, "msgInfo");
+        Intrinsics.checkNotNullParameter(msgInfo, "msgInfo");
         this.authorUid = msgInfo.getAuthorUid();
         this.awemeId = msgInfo.getAwemeId();
         this.sessionInfo = msgInfo.getSessionInfo();
@@ -117,11 +117,11 @@ public final class UnavailableMsgViewHolder {
         // replaces the clickable text.
         if (this.authorUsername.length() == 0) {
             textContent = context.getString(ResourceIds4.unavailToast);
-            o_2.h(textContent, "{\n            context.ge\u2026_unavail_toast)\n        }");
+            Intrinsics.checkNotNullExpressionValue(textContent, "{\n            context.ge\u2026_unavail_toast)\n        }");
         } else {
-            o_2.h(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // 点击用户名时上报点击事件
-            final class ShareClickHandler extends q_2 implements qf2.a_2 {
+            final class ShareClickHandler extends Lambda implements qf2.a_2 {
                 ShareClickHandler() {
                     super(0);
                 }
@@ -166,21 +166,21 @@ public final class UnavailableMsgViewHolder {
         }
         // "show" fires once for each distinct non-empty awemeId on this holder. Rebinding the same
         // id stays silent.
-        if (StringUtils.isNotEmpty(this.awemeId) && !o_2.d(this.lastShownAwemeId, this.awemeId)) {
+        if (StringUtils.isNotEmpty(this.awemeId) && !Intrinsics.areEqual(this.lastShownAwemeId, this.awemeId)) {
             reportEvent("show");
             this.lastShownAwemeId = this.awemeId;
         }
     }
 
     public final void updateBackground(boolean selected, Message2 msg, Message2 firstMsg, Message2 lastMsg) {
-        o_2.i(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         boolean hasReference = msg.getReferenceInfo() != null;
         // A message with reference info is never treated as a group break against firstMsg.
         boolean isGroupBreak = MessageGroupKt.isGroupBreak(msg, firstMsg) && !hasReference;
         boolean isGroupBreakReverse = MessageGroupKt.isGroupBreakReverse(msg, lastMsg);
         TextView textView = this.cardViewInfo.getTextView();
         Context context = this.itemView.getContext();
-        o_2.h(context, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         textView.setBackground(BubbleStyler.createBackground(context, selected, AwemeUtils.isRtl(), isGroupBreak, isGroupBreakReverse));
     }
 
@@ -194,15 +194,15 @@ public final class UnavailableMsgViewHolder {
         switch (awemeStatus) {
             case FRIENDS_ONLY:
                 string = context.getString(ResourceIds4.friendsOnlyHint, "@" + this.authorUsername);
-                o_2.h(string, "context.getString(\n     \u2026@$username\"\n            )");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(\n     \u2026@$username\"\n            )");
                 return string;
             case STORY_EXPIRED:
                 string = context.getString(ResourceIds4.storyExpiredHint, "@" + this.authorUsername);
-                o_2.h(string, "context.getString(\n     \u2026@$username\"\n            )");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(\n     \u2026@$username\"\n            )");
                 return string;
             case UNAVAILABLE:
                 string = context.getString(ResourceIds4.unavailableHint, "@" + this.authorUsername);
-                o_2.h(string, "context.getString(\n     \u2026@$username\"\n            )");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(\n     \u2026@$username\"\n            )");
                 return string;
             // Every AwemeStatus is handled above, so this is reached only if a value is added
             // without a matching hint.

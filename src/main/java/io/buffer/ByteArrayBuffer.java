@@ -3,7 +3,7 @@ package io.buffer;
 import java.util.Arrays;
 
 import ef2.l_2;
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /*
  * An unsynchronized byte buffer similar to ByteArrayOutputStream that grows as bytes are written.
@@ -21,7 +21,7 @@ public class ByteArrayBuffer {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -81,7 +81,7 @@ public class ByteArrayBuffer {
         this.data = new byte[size];
     }
 
-    public ByteArrayBuffer(int i, int mask, h_2 marker) {
+    public ByteArrayBuffer(int i, int mask, DefaultConstructorMarker marker) {
         // Bit 0 of mask selects the default capacity of 32 and ignores i.
         this((mask & 1) != 0 ? 32 : i);
     }

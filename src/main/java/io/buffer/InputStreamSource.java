@@ -3,7 +3,7 @@ package io.buffer;
 import java.io.IOException;
 import java.io.InputStream;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class InputStreamSource implements Source {
     public InputStream inputStream;
@@ -17,7 +17,7 @@ public class InputStreamSource implements Source {
             return current;
         }
         // Throws because the stream was never set.
-        o_2.z("inputStream");
+        Intrinsics.throwUninitializedPropertyAccessException("inputStream");
         return null;
     }
 

@@ -4,11 +4,11 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import java.util.List;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import imageconfig.a_2;
 
-final class AnimationFrameSchedulersProvider extends q_2<List<? extends a_2>> implements qf2.a_2<List<? extends a_2>> {
+final class AnimationFrameSchedulersProvider extends Lambda<List<? extends a_2>> implements qf2.a_2<List<? extends a_2>> {
 
     public static final AnimationFrameSchedulersProvider INSTANCE = new AnimationFrameSchedulersProvider();
 

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class BitmapConfigProvider extends q_2<Bitmap.Config> implements qf2.a_2<Bitmap.Config> {
+final class BitmapConfigProvider extends Lambda<Bitmap.Config> implements qf2.a_2<Bitmap.Config> {
 
     public static final BitmapConfigProvider INSTANCE = new BitmapConfigProvider();
 

@@ -2,9 +2,9 @@ package lighten.config;
 
 import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class BitmapPoolMaxPoolSizeProvider extends q_2 implements qf2.a_2 {
+final class BitmapPoolMaxPoolSizeProvider extends Lambda implements qf2.a_2 {
 
     public static final BitmapPoolMaxPoolSizeProvider INSTANCE = new BitmapPoolMaxPoolSizeProvider();
 

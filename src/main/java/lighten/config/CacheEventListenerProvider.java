@@ -4,9 +4,9 @@ import ay.c_2;
 
 import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class CacheEventListenerProvider extends q_2<c_2> implements qf2.a_2<c_2> {
+final class CacheEventListenerProvider extends Lambda<c_2> implements qf2.a_2<c_2> {
 
     public static final CacheEventListenerProvider INSTANCE = new CacheEventListenerProvider();
 

@@ -2,9 +2,9 @@ package lighten.config;
 
 import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class CacheNoHostAllowlistProvider extends q_2<String[]> implements qf2.a_2<String[]> {
+final class CacheNoHostAllowlistProvider extends Lambda<String[]> implements qf2.a_2<String[]> {
 
     public static final CacheNoHostAllowlistProvider INSTANCE = new CacheNoHostAllowlistProvider();
 

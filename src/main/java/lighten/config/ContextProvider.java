@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ContextProvider extends q_2<Context> implements qf2.a_2<Context> {
+final class ContextProvider extends Lambda<Context> implements qf2.a_2<Context> {
 
     public static final ContextProvider INSTANCE = new ContextProvider();
 

@@ -2,9 +2,9 @@ package lighten.config;
 
 import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ConverterFactoryProvider extends q_2<yx.b_2.a_2> implements qf2.a_2<yx.b_2.a_2> {
+final class ConverterFactoryProvider extends Lambda<yx.b_2.a_2> implements qf2.a_2<yx.b_2.a_2> {
 
     public static final ConverterFactoryProvider INSTANCE = new ConverterFactoryProvider();
 

@@ -2,11 +2,11 @@ package lighten.config;
 
 import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import imageconfig.k_2;
 
-final class CurrentBtmProvider extends q_2<k_2> implements qf2.a_2<k_2> {
+final class CurrentBtmProvider extends Lambda<k_2> implements qf2.a_2<k_2> {
 
     public static final CurrentBtmProvider INSTANCE = new CurrentBtmProvider();
 

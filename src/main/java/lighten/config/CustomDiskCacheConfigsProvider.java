@@ -4,9 +4,9 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import java.util.Map;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class CustomDiskCacheConfigsProvider extends q_2<Map<String, ? extends Long>> implements qf2.a_2<Map<String, ? extends Long>> {
+final class CustomDiskCacheConfigsProvider extends Lambda<Map<String, ? extends Long>> implements qf2.a_2<Map<String, ? extends Long>> {
 
     public static final CustomDiskCacheConfigsProvider INSTANCE = new CustomDiskCacheConfigsProvider();
 

@@ -4,9 +4,9 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import java.io.File;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class DiskCacheDirProvider extends q_2<File> implements qf2.a_2<File> {
+final class DiskCacheDirProvider extends Lambda<File> implements qf2.a_2<File> {
 
     public static final DiskCacheDirProvider INSTANCE = new DiskCacheDirProvider();
 

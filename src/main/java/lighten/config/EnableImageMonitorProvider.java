@@ -2,9 +2,9 @@ package lighten.config;
 
 import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class EnableImageMonitorProvider extends q_2<Boolean> implements qf2.a_2<Boolean> {
+final class EnableImageMonitorProvider extends Lambda<Boolean> implements qf2.a_2<Boolean> {
 
     public static final EnableImageMonitorProvider INSTANCE = new EnableImageMonitorProvider();
 

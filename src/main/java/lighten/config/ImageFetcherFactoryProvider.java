@@ -2,9 +2,9 @@ package lighten.config;
 
 import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ImageFetcherFactoryProvider extends q_2<vx.q_2> implements qf2.a_2<vx.q_2> {
+final class ImageFetcherFactoryProvider extends Lambda<vx.q_2> implements qf2.a_2<vx.q_2> {
 
     public static final ImageFetcherFactoryProvider INSTANCE = new ImageFetcherFactoryProvider();
 

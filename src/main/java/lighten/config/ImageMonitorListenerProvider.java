@@ -4,9 +4,9 @@ import ay.r_2;
 
 import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ImageMonitorListenerProvider extends q_2<r_2> implements qf2.a_2<r_2> {
+final class ImageMonitorListenerProvider extends Lambda<r_2> implements qf2.a_2<r_2> {
 
     public static final ImageMonitorListenerProvider INSTANCE = new ImageMonitorListenerProvider();
 

@@ -13,8 +13,8 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import rf2.c0_2;
-import rf2.j0_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import imageconfig.a_2;
 import imageconfig.k_2;
@@ -129,54 +129,54 @@ public final class LightenConfigs {
         // Each entry pairs a property name with its getter signature. The array index is the only
         // link between an entry and its getter below, so add new settings at the end and update
         // both sides together.
-        properties[0] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_context", "getLazy_context()Landroid/content/Context;"));
-        properties[1] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_bitmapConfig", "getLazy_bitmapConfig()Landroid/graphics/Bitmap$Config;"));
-        properties[2] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_PreDecodeFrameCount", "getLazy_PreDecodeFrameCount()Ljava/lang/Integer;"));
-        properties[3] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_ImageFetcherFactory", "getLazy_ImageFetcherFactory()Lcom/bytedance/lighten/core/ImageFetcherFactory;"));
-        properties[4] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_DiskCacheDir", "getLazy_DiskCacheDir()Ljava/io/File;"));
-        properties[5] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_MaxBitmapMemoryCacheSize", "getLazy_MaxBitmapMemoryCacheSize()Ljava/lang/Long;"));
-        properties[6] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_MaxEncodedMemoryCacheSize", "getLazy_MaxEncodedMemoryCacheSize()Ljava/lang/Long;"));
-        properties[7] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_MaxDiskCacheSize", "getLazy_MaxDiskCacheSize()Ljava/lang/Long;"));
-        properties[8] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_SmallDiskMaxCacheSize", "getLazy_SmallDiskMaxCacheSize()Ljava/lang/Long;"));
-        properties[9] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_DebugLevel", "getLazy_DebugLevel()Ljava/lang/Integer;"));
-        properties[10] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_ForceInit", "getLazy_ForceInit()Ljava/lang/Boolean;"));
-        properties[11] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_CacheKeyWithoutHost", "getLazy_CacheKeyWithoutHost()Ljava/lang/Boolean;"));
-        properties[12] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_CacheKeyOnlyPath", "getLazy_CacheKeyOnlyPath()Ljava/lang/Boolean;"));
-        properties[13] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_CacheNoHostAllowlist", "getLazy_CacheNoHostAllowlist()[Ljava/lang/String;"));
-        properties[14] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_EnableMemoryCacheTracker", "getLazy_EnableMemoryCacheTracker()Ljava/lang/Boolean;"));
-        properties[15] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_ConverterFactory", "getLazy_ConverterFactory()Lcom/bytedance/lighten/core/converter/Converter$Factory;"));
-        properties[16] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_EnableImageMonitor", "getLazy_EnableImageMonitor()Ljava/lang/Boolean;"));
-        properties[17] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_EnableMonitorLog", "getLazy_EnableMonitorLog()Ljava/lang/Boolean;"));
-        properties[18] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_EnableOpt", "getLazy_EnableOpt()Ljava/lang/Boolean;"));
-        properties[19] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_ImageMonitorListener", "getLazy_ImageMonitorListener()Lcom/bytedance/lighten/core/listener/ImageMonitorListener;"));
-        properties[20] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_CacheEventListener", "getLazy_CacheEventListener()Lcom/bytedance/lighten/core/listener/CacheEventListener;"));
-        properties[21] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_AnimationFrameSchedulers", "getLazy_AnimationFrameSchedulers()Ljava/util/List;"));
-        properties[22] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_TrimMemory", "getLazy_TrimMemory()Ljava/lang/Boolean;"));
-        properties[23] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_SoLoader", "getLazy_SoLoader()Lcom/bytedance/lighten/core/ISoLoader;"));
-        properties[24] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_EnablePieDecode", "getLazy_EnablePieDecode()Ljava/lang/Boolean;"));
-        properties[25] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_LigtenConfig", "getLazy_LigtenConfig()Lcom/bytedance/lighten/core/LightenConfig;"));
-        properties[26] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_PkgName", "getLazy_PkgName()Ljava/lang/String;"));
-        properties[27] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_Initialized", "getLazy_Initialized()Ljava/lang/Boolean;"));
-        properties[28] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_customDiskCacheConfigs", "getLazy_customDiskCacheConfigs()Ljava/util/Map;"));
-        properties[29] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_isLocalTest", "getLazy_isLocalTest()Ljava/lang/Boolean;"));
-        properties[30] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_enableFilterExpired", "getLazy_enableFilterExpired()Ljava/lang/Boolean;"));
-        properties[31] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_enableFixInvalidRequest", "getLazy_enableFixInvalidRequest()Ljava/lang/Boolean;"));
-        properties[32] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_serverClock", "getLazy_serverClock()Lcom/bytedance/lighten/core/utils/IServerClock;"));
-        properties[33] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_loadAsyncDowngrade", "getLazy_loadAsyncDowngrade()Ljava/lang/Boolean;"));
-        properties[34] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_cancelDowngrade", "getLazy_cancelDowngrade()Ljava/lang/Boolean;"));
-        properties[35] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_lowResEnable", "getLazy_lowResEnable()Ljava/lang/Boolean;"));
-        properties[36] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_enableForceRunInSubThread", "getLazy_enableForceRunInSubThread()Ljava/lang/Boolean;"));
-        properties[37] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_currentBtm", "getLazy_currentBtm()Lcom/bytedance/lighten/core/IBtmFetcher;"));
-        properties[38] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_fixAttachEnable", "getLazy_fixAttachEnable()Ljava/lang/Boolean;"));
-        properties[39] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_fixBitmapMemoryCacheProducerANREnable", "getLazy_fixBitmapMemoryCacheProducerANREnable()Ljava/lang/Boolean;"));
+        properties[0] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_context", "getLazy_context()Landroid/content/Context;"));
+        properties[1] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_bitmapConfig", "getLazy_bitmapConfig()Landroid/graphics/Bitmap$Config;"));
+        properties[2] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_PreDecodeFrameCount", "getLazy_PreDecodeFrameCount()Ljava/lang/Integer;"));
+        properties[3] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_ImageFetcherFactory", "getLazy_ImageFetcherFactory()Lcom/bytedance/lighten/core/ImageFetcherFactory;"));
+        properties[4] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_DiskCacheDir", "getLazy_DiskCacheDir()Ljava/io/File;"));
+        properties[5] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_MaxBitmapMemoryCacheSize", "getLazy_MaxBitmapMemoryCacheSize()Ljava/lang/Long;"));
+        properties[6] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_MaxEncodedMemoryCacheSize", "getLazy_MaxEncodedMemoryCacheSize()Ljava/lang/Long;"));
+        properties[7] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_MaxDiskCacheSize", "getLazy_MaxDiskCacheSize()Ljava/lang/Long;"));
+        properties[8] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_SmallDiskMaxCacheSize", "getLazy_SmallDiskMaxCacheSize()Ljava/lang/Long;"));
+        properties[9] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_DebugLevel", "getLazy_DebugLevel()Ljava/lang/Integer;"));
+        properties[10] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_ForceInit", "getLazy_ForceInit()Ljava/lang/Boolean;"));
+        properties[11] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_CacheKeyWithoutHost", "getLazy_CacheKeyWithoutHost()Ljava/lang/Boolean;"));
+        properties[12] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_CacheKeyOnlyPath", "getLazy_CacheKeyOnlyPath()Ljava/lang/Boolean;"));
+        properties[13] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_CacheNoHostAllowlist", "getLazy_CacheNoHostAllowlist()[Ljava/lang/String;"));
+        properties[14] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_EnableMemoryCacheTracker", "getLazy_EnableMemoryCacheTracker()Ljava/lang/Boolean;"));
+        properties[15] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_ConverterFactory", "getLazy_ConverterFactory()Lcom/bytedance/lighten/core/converter/Converter$Factory;"));
+        properties[16] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_EnableImageMonitor", "getLazy_EnableImageMonitor()Ljava/lang/Boolean;"));
+        properties[17] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_EnableMonitorLog", "getLazy_EnableMonitorLog()Ljava/lang/Boolean;"));
+        properties[18] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_EnableOpt", "getLazy_EnableOpt()Ljava/lang/Boolean;"));
+        properties[19] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_ImageMonitorListener", "getLazy_ImageMonitorListener()Lcom/bytedance/lighten/core/listener/ImageMonitorListener;"));
+        properties[20] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_CacheEventListener", "getLazy_CacheEventListener()Lcom/bytedance/lighten/core/listener/CacheEventListener;"));
+        properties[21] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_AnimationFrameSchedulers", "getLazy_AnimationFrameSchedulers()Ljava/util/List;"));
+        properties[22] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_TrimMemory", "getLazy_TrimMemory()Ljava/lang/Boolean;"));
+        properties[23] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_SoLoader", "getLazy_SoLoader()Lcom/bytedance/lighten/core/ISoLoader;"));
+        properties[24] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_EnablePieDecode", "getLazy_EnablePieDecode()Ljava/lang/Boolean;"));
+        properties[25] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_LigtenConfig", "getLazy_LigtenConfig()Lcom/bytedance/lighten/core/LightenConfig;"));
+        properties[26] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_PkgName", "getLazy_PkgName()Ljava/lang/String;"));
+        properties[27] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_Initialized", "getLazy_Initialized()Ljava/lang/Boolean;"));
+        properties[28] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_customDiskCacheConfigs", "getLazy_customDiskCacheConfigs()Ljava/util/Map;"));
+        properties[29] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_isLocalTest", "getLazy_isLocalTest()Ljava/lang/Boolean;"));
+        properties[30] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_enableFilterExpired", "getLazy_enableFilterExpired()Ljava/lang/Boolean;"));
+        properties[31] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_enableFixInvalidRequest", "getLazy_enableFixInvalidRequest()Ljava/lang/Boolean;"));
+        properties[32] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_serverClock", "getLazy_serverClock()Lcom/bytedance/lighten/core/utils/IServerClock;"));
+        properties[33] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_loadAsyncDowngrade", "getLazy_loadAsyncDowngrade()Ljava/lang/Boolean;"));
+        properties[34] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_cancelDowngrade", "getLazy_cancelDowngrade()Ljava/lang/Boolean;"));
+        properties[35] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_lowResEnable", "getLazy_lowResEnable()Ljava/lang/Boolean;"));
+        properties[36] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_enableForceRunInSubThread", "getLazy_enableForceRunInSubThread()Ljava/lang/Boolean;"));
+        properties[37] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_currentBtm", "getLazy_currentBtm()Lcom/bytedance/lighten/core/IBtmFetcher;"));
+        properties[38] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_fixAttachEnable", "getLazy_fixAttachEnable()Ljava/lang/Boolean;"));
+        properties[39] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_fixBitmapMemoryCacheProducerANREnable", "getLazy_fixBitmapMemoryCacheProducerANREnable()Ljava/lang/Boolean;"));
         // Unlike the lazy_ entries, this descriptor ends in I, a primitive int. That matches
         // getBitmapPoolMaxPoolSize returning int.
-        properties[40] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "bitmapPoolMaxPoolSize", "getBitmapPoolMaxPoolSize()I"));
-        properties[41] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_animated_heif_individual_cache_enabled", "getLazy_animated_heif_individual_cache_enabled()Ljava/lang/Boolean;"));
-        properties[42] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "lazy_split_memory_cache_enabled", "getLazy_split_memory_cache_enabled()Ljava/lang/Boolean;"));
+        properties[40] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "bitmapPoolMaxPoolSize", "getBitmapPoolMaxPoolSize()I"));
+        properties[41] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_animated_heif_individual_cache_enabled", "getLazy_animated_heif_individual_cache_enabled()Ljava/lang/Boolean;"));
+        properties[42] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "lazy_split_memory_cache_enabled", "getLazy_split_memory_cache_enabled()Ljava/lang/Boolean;"));
         // Index 43 is the last slot. An entry added without growing the array fails class
         // initialization with an ExceptionInInitializerError.
-        properties[43] = j0_2.j(new c0_2(j0_2.b(LightenConfigs.class), "emptyBuilderOpt", "getEmptyBuilderOpt()Ljava/lang/Boolean;"));
+        properties[43] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LightenConfigs.class), "emptyBuilderOpt", "getEmptyBuilderOpt()Ljava/lang/Boolean;"));
         // This is assigned before the holder fields, so every slot the getters index is filled by
         // the time the fields are.
         delegatedProperties = properties;

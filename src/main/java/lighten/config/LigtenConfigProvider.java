@@ -2,11 +2,11 @@ package lighten.config;
 
 import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import imageconfig.v_2;
 
-final class LigtenConfigProvider extends q_2<v_2> implements qf2.a_2<v_2> {
+final class LigtenConfigProvider extends Lambda<v_2> implements qf2.a_2<v_2> {
 
     public static final LigtenConfigProvider INSTANCE = new LigtenConfigProvider();
 

@@ -2,9 +2,9 @@ package lighten.config;
 
 import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class MaxDiskCacheSizeProvider extends q_2<Long> implements qf2.a_2<Long> {
+final class MaxDiskCacheSizeProvider extends Lambda<Long> implements qf2.a_2<Long> {
 
     public static final MaxDiskCacheSizeProvider INSTANCE = new MaxDiskCacheSizeProvider();
 

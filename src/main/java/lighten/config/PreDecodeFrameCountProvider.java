@@ -2,9 +2,9 @@ package lighten.config;
 
 import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class PreDecodeFrameCountProvider extends q_2<Integer> implements qf2.a_2<Integer> {
+final class PreDecodeFrameCountProvider extends Lambda<Integer> implements qf2.a_2<Integer> {
 
     public static final PreDecodeFrameCountProvider INSTANCE = new PreDecodeFrameCountProvider();
 

@@ -2,11 +2,11 @@ package lighten.config;
 
 import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import imageconfig.p_2;
 
-final class SoLoaderProvider extends q_2<p_2> implements qf2.a_2<p_2> {
+final class SoLoaderProvider extends Lambda<p_2> implements qf2.a_2<p_2> {
 
     public static final SoLoaderProvider INSTANCE = new SoLoaderProvider();
 

@@ -1,7 +1,7 @@
 package media.choose;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.subscribe.AssemFragmentState;
 
@@ -22,17 +22,17 @@ public final class ChooseMediaState implements AssemFragmentState {
     }
 
     public ChooseMediaState(MediaListState mediaListState, MediaRefreshData allMediaList, MediaRefreshData photoMediaList, MediaRefreshData videoMediaList) {
-        o_2.i(mediaListState, "mediaListState");
-        o_2.i(allMediaList, "allMediaList");
-        o_2.i(photoMediaList, "photoMediaList");
-        o_2.i(videoMediaList, "videoMediaList");
+        Intrinsics.checkNotNullParameter(mediaListState, "mediaListState");
+        Intrinsics.checkNotNullParameter(allMediaList, "allMediaList");
+        Intrinsics.checkNotNullParameter(photoMediaList, "photoMediaList");
+        Intrinsics.checkNotNullParameter(videoMediaList, "videoMediaList");
         this.mediaListState = mediaListState;
         this.allMediaList = allMediaList;
         this.photoMediaList = photoMediaList;
         this.videoMediaList = videoMediaList;
     }
 
-    public ChooseMediaState(MediaListState mediaListState, MediaRefreshData allMediaList, MediaRefreshData photoMediaList, MediaRefreshData videoMediaList, int i, h_2 marker) {
+    public ChooseMediaState(MediaListState mediaListState, MediaRefreshData allMediaList, MediaRefreshData photoMediaList, MediaRefreshData videoMediaList, int i, DefaultConstructorMarker marker) {
         // Each set bit replaces that argument with its default, and a cleared bit keeps the passed
         // value. For example, mask 6 defaults only allMediaList and photoMediaList.
         this((i & 1) != 0 ? new MediaListState(null, 0L, null, 5, null) : mediaListState,
@@ -70,10 +70,10 @@ public final class ChooseMediaState implements AssemFragmentState {
     }
 
     public final ChooseMediaState copy(MediaListState mediaListState, MediaRefreshData mediaRefreshData, MediaRefreshData mediaRefreshData2, MediaRefreshData mediaRefreshData3) {
-        o_2.i(mediaListState, "mediaListState");
-        o_2.i(mediaRefreshData, "allMediaList");
-        o_2.i(mediaRefreshData2, "photoMediaList");
-        o_2.i(mediaRefreshData3, "videoMediaList");
+        Intrinsics.checkNotNullParameter(mediaListState, "mediaListState");
+        Intrinsics.checkNotNullParameter(mediaRefreshData, "allMediaList");
+        Intrinsics.checkNotNullParameter(mediaRefreshData2, "photoMediaList");
+        Intrinsics.checkNotNullParameter(mediaRefreshData3, "videoMediaList");
         return new ChooseMediaState(mediaListState, mediaRefreshData, mediaRefreshData2, mediaRefreshData3);
     }
 
@@ -89,16 +89,16 @@ public final class ChooseMediaState implements AssemFragmentState {
             return false;
         }
         ChooseMediaState chooseMediaState = (ChooseMediaState) other;
-        if (!o_2.d(this.mediaListState, chooseMediaState.mediaListState)) {
+        if (!Intrinsics.areEqual(this.mediaListState, chooseMediaState.mediaListState)) {
             return false;
         }
-        if (!o_2.d(this.allMediaList, chooseMediaState.allMediaList)) {
+        if (!Intrinsics.areEqual(this.allMediaList, chooseMediaState.allMediaList)) {
             return false;
         }
-        if (!o_2.d(this.photoMediaList, chooseMediaState.photoMediaList)) {
+        if (!Intrinsics.areEqual(this.photoMediaList, chooseMediaState.photoMediaList)) {
             return false;
         }
-        if (!o_2.d(this.videoMediaList, chooseMediaState.videoMediaList)) {
+        if (!Intrinsics.areEqual(this.videoMediaList, chooseMediaState.videoMediaList)) {
             return false;
         }
         return true;

@@ -4,8 +4,8 @@ import com.bytedance.jedi.arch.State;
 
 import java.util.ArrayList;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compat.CompatHelper;
 
@@ -19,13 +19,13 @@ public final class MediaListState implements State {
     private final String photoSearchType;
 
     public MediaListState(ArrayList<MediaModel> mediaList, long j, String str) {
-        o_2.i(mediaList, "mediaList");
+        Intrinsics.checkNotNullParameter(mediaList, "mediaList");
         this.mediaList = mediaList;
         this.value = j;
         this.photoSearchType = str;
     }
 
-    public MediaListState(ArrayList arrayList, long j, String str, int i, h_2 marker) {
+    public MediaListState(ArrayList arrayList, long j, String str, int i, DefaultConstructorMarker marker) {
         // Only bits 1 and 4 are checked. Bit 1 supplies a new empty list and bit 4 a null search
         // type, while j is always used as passed. Mask 5 therefore yields an empty list, the
         // passed value and no search type.
@@ -57,7 +57,7 @@ public final class MediaListState implements State {
     }
 
     public final MediaListState copy(ArrayList<MediaModel> mediaList, long value, String photoSearchType) {
-        o_2.i(mediaList, "mediaList");
+        Intrinsics.checkNotNullParameter(mediaList, "mediaList");
         return new MediaListState(mediaList, value, photoSearchType);
     }
 
@@ -69,13 +69,13 @@ public final class MediaListState implements State {
             return false;
         }
         MediaListState mediaListState = (MediaListState) other;
-        if (!o_2.d(this.mediaList, mediaListState.mediaList)) {
+        if (!Intrinsics.areEqual(this.mediaList, mediaListState.mediaList)) {
             return false;
         }
         if (this.value != mediaListState.value) {
             return false;
         }
-        if (!o_2.d(this.photoSearchType, mediaListState.photoSearchType)) {
+        if (!Intrinsics.areEqual(this.photoSearchType, mediaListState.photoSearchType)) {
             return false;
         }
         return true;

@@ -2,8 +2,8 @@ package media.choose;
 
 import mediamodel.BaseMediaModel;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality uses only the id, so models with the same id are equal even when their load source or
@@ -34,7 +34,7 @@ public final class MediaModel extends BaseMediaModel {
         this.mediaIndex = -1;
     }
 
-    public MediaModel(String str, MediaLoadSource mediaLoadSource, h_2 marker) {
+    public MediaModel(String str, MediaLoadSource mediaLoadSource, DefaultConstructorMarker marker) {
         this(str, mediaLoadSource);
     }
 
@@ -59,7 +59,7 @@ public final class MediaModel extends BaseMediaModel {
             return false;
         }
         // The id alone decides equality. Path, indices and load source are ignored.
-        return o_2.d(this.id, ((MediaModel) o).id);
+        return Intrinsics.areEqual(this.id, ((MediaModel) o).id);
     }
 
     @Override // mediamodel.BaseMediaModel
@@ -97,13 +97,13 @@ public final class MediaModel extends BaseMediaModel {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final MediaModel create(String id, MediaLoadSource loadSource) {
-            o_2.i(id, "id");
-            o_2.i(loadSource, "loadSource");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(loadSource, "loadSource");
             return new MediaModel(id, loadSource, null);
         }
 
@@ -113,10 +113,10 @@ public final class MediaModel extends BaseMediaModel {
          * over, so the indices are back at -1.
          */
         public final MediaModel fromModel(PhotoPickerMediaLoader factory, BaseMediaModel model) {
-            o_2.i(factory, "factory");
-            o_2.i(model, "model");
+            Intrinsics.checkNotNullParameter(factory, "factory");
+            Intrinsics.checkNotNullParameter(model, "model");
             String id = model.getId();
-            o_2.h(id, "model.id");
+            Intrinsics.checkNotNullExpressionValue(id, "model.id");
             boolean z = model instanceof MediaModel;
             // Only a MediaModel carries a load source. Any other base model is treated as
             // MEDIA_STORE.

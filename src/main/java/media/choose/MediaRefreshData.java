@@ -3,8 +3,8 @@ package media.choose;
 import java.util.ArrayList;
 import java.util.List;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compat.CompatHelper;
 
@@ -17,12 +17,12 @@ public final class MediaRefreshData {
     }
 
     public MediaRefreshData(List<MediaModel> mediaModelList, boolean z) {
-        o_2.i(mediaModelList, "mediaModelList");
+        Intrinsics.checkNotNullParameter(mediaModelList, "mediaModelList");
         this.mediaModelList = mediaModelList;
         this.allRefresh = z;
     }
 
-    public MediaRefreshData(List list, boolean z, int i, h_2 marker) {
+    public MediaRefreshData(List list, boolean z, int i, DefaultConstructorMarker marker) {
         // Bit 1 supplies a new empty list and bit 2 sets allRefresh to true. So the no-argument
         // form means a full refresh with no items.
         this((i & 1) != 0 ? new ArrayList() : list, (i & 2) != 0 ? true : z);
@@ -42,7 +42,7 @@ public final class MediaRefreshData {
             return true;
         }
         // Requires the exact class, so an instance of any other class never compares equal.
-        if (!o_2.d(MediaRefreshData.class, obj != null ? obj.getClass() : null) || !(obj instanceof MediaRefreshData)) {
+        if (!Intrinsics.areEqual(MediaRefreshData.class, obj != null ? obj.getClass() : null) || !(obj instanceof MediaRefreshData)) {
             return false;
         }
         MediaRefreshData mediaRefreshData = (MediaRefreshData) obj;

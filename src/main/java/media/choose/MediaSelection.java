@@ -3,7 +3,7 @@ package media.choose;
 import java.util.ArrayList;
 import java.util.List;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a search keyword and two lists. The total is the sum of both list sizes, so an item held
@@ -30,7 +30,7 @@ public final class MediaSelection {
     }
 
     public final void setKeyword(String str) {
-        o_2.i(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.keyword = str;
     }
 

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.CursorUtils;
 
@@ -37,13 +37,13 @@ public final class PhotoPickerMediaLoader {
         this.isEnabled = z;
     }
 
-    public PhotoPickerMediaLoader(Context context, boolean z, h_2 marker) {
+    public PhotoPickerMediaLoader(Context context, boolean z, DefaultConstructorMarker marker) {
         this(context, z);
     }
 
     public final MediaModel createModel(String id, MediaLoadSource loadSource) {
-        o_2.i(id, "id");
-        o_2.i(loadSource, "loadSource");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(loadSource, "loadSource");
         return MediaModel.Companion.create(id, loadSource);
     }
 
@@ -53,7 +53,7 @@ public final class PhotoPickerMediaLoader {
      * count.
      */
     public final List<MediaModel> loadMediaModels(boolean keepOriginal, List<? extends Uri> uris) {
-        o_2.i(uris, "uris");
+        Intrinsics.checkNotNullParameter(uris, "uris");
         List<MediaModel> list = new ArrayList<>();
         long currentTimeMillis = System.currentTimeMillis();
         Collection<MediaModel> collection = new ArrayList<>();
@@ -82,9 +82,9 @@ public final class PhotoPickerMediaLoader {
         }
         try {
             String uri2 = uri.toString();
-            o_2.h(uri2, "this.toString()");
+            Intrinsics.checkNotNullExpressionValue(uri2, "this.toString()");
             str = uri2.substring(m_2.f0(uri2, '/', 0, false, 6, null) + 1);
-            o_2.h(str, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).substring(startIndex)");
         } catch (Exception unused) {
             // If deriving the id throws, the decimal hash of the URI string becomes the id. Ids
             // therefore stay the same for the same URI.
@@ -161,7 +161,7 @@ public final class PhotoPickerMediaLoader {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -178,7 +178,7 @@ public final class PhotoPickerMediaLoader {
         }
 
         public final PhotoPickerMediaLoader create(Context context, boolean isEnabled) {
-            o_2.i(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new PhotoPickerMediaLoader(context, isEnabled, null);
         }
     }

@@ -31,7 +31,7 @@ final class AvatarStyleBlock extends Lambda implements Function1 {
     }
 
     public final void configure(BadgeBuilder builder) {
-        Intrinsics.i(builder, "$this$null");
+        Intrinsics.checkNotNullParameter(builder, "$this$null");
         builder.setResId(IconResources.AVATAR_ICON);
         builder.setColorRes(DesignTokens.AVATAR_COLOR);
         // Height and width use the same 24-unit size converted to pixels, which keeps the badge

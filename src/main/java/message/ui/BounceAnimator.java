@@ -18,8 +18,8 @@ public final class BounceAnimator {
     public static final BounceAnimator bounce = new BounceAnimator();
 
     public final LinearSmoothScroller createScroller(Context context, Function0<Unit> onStop) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(onStop, "onStop");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onStop, "onStop");
         return new StopAwareScroller(context, onStop);
     }
 
@@ -28,7 +28,7 @@ public final class BounceAnimator {
      * shrinks it back over 300 ms. That takes 700 ms in all.
      */
     public final ViewPropertyAnimator bounce(View $this$bounce) {
-        Intrinsics.i($this$bounce, "<this>");
+        Intrinsics.checkNotNullParameter($this$bounce, "<this>");
         ViewPropertyAnimator animator = $this$bounce.animate();
         // When the view gives no animator, nothing runs and null is returned.
         if (animator != null) {
@@ -45,7 +45,7 @@ public final class BounceAnimator {
 
     // Scales the view back to its normal size after the bounce-up step.
     private static final void bounceBack(View $this_bounce) {
-        Intrinsics.i($this_bounce, "$this_bounce");
+        Intrinsics.checkNotNullParameter($this_bounce, "$this_bounce");
         ViewPropertyAnimator animator = $this_bounce.animate();
         animator.scaleX(1.0F);
         animator.scaleY(1.0F);

@@ -31,7 +31,7 @@ final class BubbleStyleBlock extends Lambda implements Function1 {
     }
 
     public final void configure(BadgeBuilder builder) {
-        Intrinsics.i(builder, "$this$null");
+        Intrinsics.checkNotNullParameter(builder, "$this$null");
         builder.setResId(IconResources.BUBBLE_ICON);
         builder.setColorRes(DesignTokens.BUBBLE_COLOR);
         // Height and width use the same 24-unit size converted to pixels, which keeps the badge

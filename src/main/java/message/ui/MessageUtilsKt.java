@@ -23,7 +23,7 @@ public final class MessageUtilsKt {
      * Attachment text is always empty, and the story flag is set only for ATTACHMENT_TYPE_STORY.
      */
     public static final BaseContent.Attachment toContent(AttachmentComponent $this$toContent) {
-        Intrinsics.i($this$toContent, "<this>");
+        Intrinsics.checkNotNullParameter($this$toContent, "<this>");
         BaseContent.Attachment content = new BaseContent.Attachment();
         content.setId($this$toContent.getId());
         // uid is stored as text through String.valueOf.

@@ -27,7 +27,7 @@ final class CurrentTrackNotifier extends Lambda implements Function1 {
     }
 
     public final void dispatch(PlayerListener playerListener) {
-        Intrinsics.j(playerListener, "it");
+        Intrinsics.checkParameterIsNotNull(playerListener, "it");
         playerListener.onDataSourceChanged(this.dataSource);
     }
 }

@@ -27,7 +27,7 @@ public final class InterceptorDispatcher implements PlaybackSessionListener, Pla
 
     @Override
     public void onSessionBound(PlaybackTransform playbackTransform) {
-        Intrinsics.j(playbackTransform, "interceptor");
+        Intrinsics.checkParameterIsNotNull(playbackTransform, "interceptor");
         // A repeated bind of the same interceptor is ignored.
         if (!this.interceptors.contains(playbackTransform)) {
             this.interceptors.add(playbackTransform);
@@ -36,7 +36,7 @@ public final class InterceptorDispatcher implements PlaybackSessionListener, Pla
 
     @Override
     public void onSessionUnbound(PlaybackTransform playbackTransform) {
-        Intrinsics.j(playbackTransform, "interceptor");
+        Intrinsics.checkParameterIsNotNull(playbackTransform, "interceptor");
         this.interceptors.remove(playbackTransform);
     }
 
@@ -52,7 +52,7 @@ public final class InterceptorDispatcher implements PlaybackSessionListener, Pla
      */
     @Override
     public PlayMode transformPlayMode(PlayMode playMode) {
-        Intrinsics.j(playMode, "playMode");
+        Intrinsics.checkParameterIsNotNull(playMode, "playMode");
         Iterator<PlaybackTransform> it = this.interceptors.iterator();
         while (it.hasNext()) {
             try {

@@ -53,31 +53,31 @@ public final class MusicPlayerFacade implements Player, ListenerRegistry, Playba
 
     @Override
     public void removeListener(PlayerListener playerListener) {
-        Intrinsics.j(playerListener, "listener");
+        Intrinsics.checkParameterIsNotNull(playerListener, "listener");
         getController().removeListener(playerListener);
     }
 
     @Override
     public void addListener(PlayerListener playerListener) {
-        Intrinsics.j(playerListener, "listener");
+        Intrinsics.checkParameterIsNotNull(playerListener, "listener");
         getController().addListener(playerListener);
     }
 
     @Override
     public void onSessionBound(PlaybackTransform playbackTransform) {
-        Intrinsics.j(playbackTransform, "interceptor");
+        Intrinsics.checkParameterIsNotNull(playbackTransform, "interceptor");
         getDispatcher().onSessionBound(playbackTransform);
     }
 
     @Override
     public void onSessionUnbound(PlaybackTransform playbackTransform) {
-        Intrinsics.j(playbackTransform, "interceptor");
+        Intrinsics.checkParameterIsNotNull(playbackTransform, "interceptor");
         getDispatcher().onSessionUnbound(playbackTransform);
     }
 
     @Override
     public void setPlayMode(PlayMode playMode) {
-        Intrinsics.j(playMode, "playMode");
+        Intrinsics.checkParameterIsNotNull(playMode, "playMode");
         // Interceptors rewrite the mode first. The queue sees only the final value, which picks
         // its strategy and is sent to listeners.
         getQueue().setPlayMode(getDispatcher().transformPlayMode(playMode));

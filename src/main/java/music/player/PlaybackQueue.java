@@ -34,7 +34,7 @@ public final class PlaybackQueue {
     }
 
     public PlaybackQueue(PlayerListener listener) {
-        Intrinsics.j(listener, "mListener");
+        Intrinsics.checkParameterIsNotNull(listener, "mListener");
         this.listener = listener;
         this.playMode = defaultPlayMode;
         this.strategy = defaultStrategy;
@@ -52,7 +52,7 @@ public final class PlaybackQueue {
     }
 
     public final void setPlayMode(PlayMode playMode) {
-        Intrinsics.j(playMode, "playMode");
+        Intrinsics.checkParameterIsNotNull(playMode, "playMode");
         this.playMode = playMode;
         this.strategy = StrategyFactory.INSTANCE.create(playMode);
         this.listener.onPlayModeChanged(playMode);

@@ -23,13 +23,13 @@ public final class PlayerController implements PlayerListener, ListenerRegistry,
 
     @Override
     public void removeListener(PlayerListener playerListener) {
-        Intrinsics.j(playerListener, "listener");
+        Intrinsics.checkParameterIsNotNull(playerListener, "listener");
         getListeners().remove(playerListener);
     }
 
     @Override
     public void addListener(PlayerListener playerListener) {
-        Intrinsics.j(playerListener, "listener");
+        Intrinsics.checkParameterIsNotNull(playerListener, "listener");
         getListeners().add(playerListener);
     }
 
@@ -49,7 +49,7 @@ public final class PlayerController implements PlayerListener, ListenerRegistry,
 
     @Override
     public void onPlayModeChanged(PlayMode playMode) {
-        Intrinsics.j(playMode, "playMode");
+        Intrinsics.checkParameterIsNotNull(playMode, "playMode");
         getListeners().dispatch(new PlayModeNotifier(playMode));
     }
 

@@ -8,7 +8,7 @@ import com.ss.android.ugc.aweme.music.model.BackgroundMusic;
 import java.io.Serializable;
 
 import app.compat.CompatHelper;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for one post's image links, status and interaction data. Every field may be
@@ -138,7 +138,7 @@ public final class NowPostInfo implements Serializable {
    }
 
    // Each set bit in mask replaces the matching argument with its default value.
-   public NowPostInfo(UrlModel backImage, UrlModel backImageThumbnail, UrlModel frontImage, UrlModel frontImageThumbnail, UrlModel fuzzyFrontImageThumbnail, UrlModel fuzzyFrontImageThumbnailWithLogo, UrlModel fuzzyImageWithWatermark, UrlModel fuzzyImageRtlWithWatermark, UrlModel imageForDmShareLTR, UrlModel imageForDmShareRTL, UrlModel watermarkImageLTR, UrlModel watermarkImageRTL, UrlModel compositeImageLtrWithoutWatermark, UrlModel compositeImageRtlWithoutWatermark, UrlModel fuzzyImage, UrlModel compositeImageLTR, UrlModel compositeImageRTL, Long lastPushedAtSec, NowIncompatibilityInfo incompatibilityInfo, String nowMediaType, Integer nowStatus, String createTimeInAuthorTimeZone, NowInteractionControl nowInteractionControl, int nowPostSource, int nowViewState, BackgroundMusic backgroundMusic, boolean hasNowCollection, NowPostConsumptionInfo nowPostConsumptionInfo, NowPostAttributes attributes, Bitmap frontBitmap, Bitmap backBitmap, int mask, rf2.h_2 marker) {
+   public NowPostInfo(UrlModel backImage, UrlModel backImageThumbnail, UrlModel frontImage, UrlModel frontImageThumbnail, UrlModel fuzzyFrontImageThumbnail, UrlModel fuzzyFrontImageThumbnailWithLogo, UrlModel fuzzyImageWithWatermark, UrlModel fuzzyImageRtlWithWatermark, UrlModel imageForDmShareLTR, UrlModel imageForDmShareRTL, UrlModel watermarkImageLTR, UrlModel watermarkImageRTL, UrlModel compositeImageLtrWithoutWatermark, UrlModel compositeImageRtlWithoutWatermark, UrlModel fuzzyImage, UrlModel compositeImageLTR, UrlModel compositeImageRTL, Long lastPushedAtSec, NowIncompatibilityInfo incompatibilityInfo, String nowMediaType, Integer nowStatus, String createTimeInAuthorTimeZone, NowInteractionControl nowInteractionControl, int nowPostSource, int nowViewState, BackgroundMusic backgroundMusic, boolean hasNowCollection, NowPostConsumptionInfo nowPostConsumptionInfo, NowPostAttributes attributes, Bitmap frontBitmap, Bitmap backBitmap, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
       // Bit n, counting from zero, belongs to the n-th parameter: 1 is backImage, 0x800000 (bit
       // 23) is nowPostSource and 0x40000000 (bit 30) is backBitmap. Reference arguments fall back
       // to null, the two ints to 0 and hasNowCollection to false. Bit 31 is never tested, and the
@@ -194,68 +194,68 @@ public final class NowPostInfo implements Serializable {
          return false;
       } else {
          NowPostInfo that = (NowPostInfo)other;
-         if (!o_2.d(this.backImage, that.backImage)) {
+         if (!Intrinsics.areEqual(this.backImage, that.backImage)) {
             return false;
-         } else if (!o_2.d(this.backImageThumbnail, that.backImageThumbnail)) {
+         } else if (!Intrinsics.areEqual(this.backImageThumbnail, that.backImageThumbnail)) {
             return false;
-         } else if (!o_2.d(this.frontImage, that.frontImage)) {
+         } else if (!Intrinsics.areEqual(this.frontImage, that.frontImage)) {
             return false;
-         } else if (!o_2.d(this.frontImageThumbnail, that.frontImageThumbnail)) {
+         } else if (!Intrinsics.areEqual(this.frontImageThumbnail, that.frontImageThumbnail)) {
             return false;
-         } else if (!o_2.d(this.fuzzyFrontImageThumbnail, that.fuzzyFrontImageThumbnail)) {
+         } else if (!Intrinsics.areEqual(this.fuzzyFrontImageThumbnail, that.fuzzyFrontImageThumbnail)) {
             return false;
-         } else if (!o_2.d(this.fuzzyFrontImageThumbnailWithLogo, that.fuzzyFrontImageThumbnailWithLogo)) {
+         } else if (!Intrinsics.areEqual(this.fuzzyFrontImageThumbnailWithLogo, that.fuzzyFrontImageThumbnailWithLogo)) {
             return false;
-         } else if (!o_2.d(this.fuzzyImageWithWatermark, that.fuzzyImageWithWatermark)) {
+         } else if (!Intrinsics.areEqual(this.fuzzyImageWithWatermark, that.fuzzyImageWithWatermark)) {
             return false;
-         } else if (!o_2.d(this.fuzzyImageRtlWithWatermark, that.fuzzyImageRtlWithWatermark)) {
+         } else if (!Intrinsics.areEqual(this.fuzzyImageRtlWithWatermark, that.fuzzyImageRtlWithWatermark)) {
             return false;
-         } else if (!o_2.d(this.imageForDmShareLtr, that.imageForDmShareLtr)) {
+         } else if (!Intrinsics.areEqual(this.imageForDmShareLtr, that.imageForDmShareLtr)) {
             return false;
-         } else if (!o_2.d(this.imageForDmShareRtl, that.imageForDmShareRtl)) {
+         } else if (!Intrinsics.areEqual(this.imageForDmShareRtl, that.imageForDmShareRtl)) {
             return false;
-         } else if (!o_2.d(this.watermarkImageLtr, that.watermarkImageLtr)) {
+         } else if (!Intrinsics.areEqual(this.watermarkImageLtr, that.watermarkImageLtr)) {
             return false;
-         } else if (!o_2.d(this.watermarkImageRtl, that.watermarkImageRtl)) {
+         } else if (!Intrinsics.areEqual(this.watermarkImageRtl, that.watermarkImageRtl)) {
             return false;
-         } else if (!o_2.d(this.compositeImageLtrWithoutWatermark, that.compositeImageLtrWithoutWatermark)) {
+         } else if (!Intrinsics.areEqual(this.compositeImageLtrWithoutWatermark, that.compositeImageLtrWithoutWatermark)) {
             return false;
-         } else if (!o_2.d(this.compositeImageRtlWithoutWatermark, that.compositeImageRtlWithoutWatermark)) {
+         } else if (!Intrinsics.areEqual(this.compositeImageRtlWithoutWatermark, that.compositeImageRtlWithoutWatermark)) {
             return false;
-         } else if (!o_2.d(this.fuzzyImage, that.fuzzyImage)) {
+         } else if (!Intrinsics.areEqual(this.fuzzyImage, that.fuzzyImage)) {
             return false;
-         } else if (!o_2.d(this.compositeImageLtr, that.compositeImageLtr)) {
+         } else if (!Intrinsics.areEqual(this.compositeImageLtr, that.compositeImageLtr)) {
             return false;
-         } else if (!o_2.d(this.compositeImageRtl, that.compositeImageRtl)) {
+         } else if (!Intrinsics.areEqual(this.compositeImageRtl, that.compositeImageRtl)) {
             return false;
-         } else if (!o_2.d(this.lastPushedAtSec, that.lastPushedAtSec)) {
+         } else if (!Intrinsics.areEqual(this.lastPushedAtSec, that.lastPushedAtSec)) {
             return false;
-         } else if (!o_2.d(this.incompatibilityInfo, that.incompatibilityInfo)) {
+         } else if (!Intrinsics.areEqual(this.incompatibilityInfo, that.incompatibilityInfo)) {
             return false;
-         } else if (!o_2.d(this.nowMediaType, that.nowMediaType)) {
+         } else if (!Intrinsics.areEqual(this.nowMediaType, that.nowMediaType)) {
             return false;
-         } else if (!o_2.d(this.nowStatus, that.nowStatus)) {
+         } else if (!Intrinsics.areEqual(this.nowStatus, that.nowStatus)) {
             return false;
-         } else if (!o_2.d(this.createTimeInAuthorTimezone, that.createTimeInAuthorTimezone)) {
+         } else if (!Intrinsics.areEqual(this.createTimeInAuthorTimezone, that.createTimeInAuthorTimezone)) {
             return false;
-         } else if (!o_2.d(this.nowInteractionControl, that.nowInteractionControl)) {
+         } else if (!Intrinsics.areEqual(this.nowInteractionControl, that.nowInteractionControl)) {
             return false;
          } else if (this.nowPostSource != that.nowPostSource) {
             return false;
          } else if (this.nowViewState != that.nowViewState) {
             return false;
-         } else if (!o_2.d(this.backgroundMusic, that.backgroundMusic)) {
+         } else if (!Intrinsics.areEqual(this.backgroundMusic, that.backgroundMusic)) {
             return false;
          } else if (this.hasNowCollection != that.hasNowCollection) {
             return false;
-         } else if (!o_2.d(this.consumptionInfo, that.consumptionInfo)) {
+         } else if (!Intrinsics.areEqual(this.consumptionInfo, that.consumptionInfo)) {
             return false;
-         } else if (!o_2.d(this.attributes, that.attributes)) {
+         } else if (!Intrinsics.areEqual(this.attributes, that.attributes)) {
             return false;
-         } else if (!o_2.d(this.frontBitmap, that.frontBitmap)) {
+         } else if (!Intrinsics.areEqual(this.frontBitmap, that.frontBitmap)) {
             return false;
          } else {
-            return o_2.d(this.backBitmap, that.backBitmap);
+            return Intrinsics.areEqual(this.backBitmap, that.backBitmap);
          }
       }
    }
@@ -321,7 +321,7 @@ public final class NowPostInfo implements Serializable {
        * The marker argument is ignored and the call just delegates to the private constructor.
        * This is how the static Companion field is built from null.
        */
-      public Companion(rf2.h_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -5,7 +5,7 @@ import com.ss.android.ugc.aweme.feed.model.Aweme;
 import java.io.Serializable;
 import java.util.List;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging envelope holding a list of posts plus cursors, flags and counts. All fields are boxed, so
@@ -41,7 +41,7 @@ public final class UserNowPost implements Serializable {
    }
 
    // Each set bit in mask replaces the matching argument with null.
-   public UserNowPost(List nowPosts, Integer totalCount, Long nextCursor, Long preCursor, Boolean hasMoreBefore, Boolean hasMoreAfter, Integer position, Integer collectionType, int mask, rf2.h_2 marker) {
+   public UserNowPost(List nowPosts, Integer totalCount, Long nextCursor, Long preCursor, Boolean hasMoreBefore, Boolean hasMoreAfter, Integer position, Integer collectionType, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
       // Bit n, counting from zero, maps to the n-th parameter, from 1 for nowPosts through 128 for
       // collectionType. The last test is written the other way round but has the same effect. The
       // marker argument is not read.
@@ -70,22 +70,22 @@ public final class UserNowPost implements Serializable {
          return false;
       } else {
          UserNowPost that = (UserNowPost)other;
-         if (!o_2.d(this.nowPosts, that.nowPosts)) {
+         if (!Intrinsics.areEqual(this.nowPosts, that.nowPosts)) {
             return false;
-         } else if (!o_2.d(this.totalCount, that.totalCount)) {
+         } else if (!Intrinsics.areEqual(this.totalCount, that.totalCount)) {
             return false;
-         } else if (!o_2.d(this.nextCursor, that.nextCursor)) {
+         } else if (!Intrinsics.areEqual(this.nextCursor, that.nextCursor)) {
             return false;
-         } else if (!o_2.d(this.preCursor, that.preCursor)) {
+         } else if (!Intrinsics.areEqual(this.preCursor, that.preCursor)) {
             return false;
-         } else if (!o_2.d(this.hasMoreBefore, that.hasMoreBefore)) {
+         } else if (!Intrinsics.areEqual(this.hasMoreBefore, that.hasMoreBefore)) {
             return false;
-         } else if (!o_2.d(this.hasMoreAfter, that.hasMoreAfter)) {
+         } else if (!Intrinsics.areEqual(this.hasMoreAfter, that.hasMoreAfter)) {
             return false;
-         } else if (!o_2.d(this.position, that.position)) {
+         } else if (!Intrinsics.areEqual(this.position, that.position)) {
             return false;
          } else {
-            return o_2.d(this.collectionType, that.collectionType);
+            return Intrinsics.areEqual(this.collectionType, that.collectionType);
          }
       }
    }

@@ -8,8 +8,8 @@ import im.util.AppContextHolder;
 import app.textlayout.TextLayoutBuilder;
 import res.ReactionDimens;
 import ui.DimensionUtils;
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import tf2.a_2;
 
 /**
@@ -23,13 +23,13 @@ public final class ChatItemHolder extends ItemHolder {
 
     public ChatItemHolder(SelvirioReactionItemView view) {
         super(view);
-        o_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
     @Override
     public void bindItem(ReactionEntry item, boolean selected) {
-        o_2.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         view.bind(item, selected);
     }
 
@@ -62,12 +62,12 @@ public final class ChatItemHolder extends ItemHolder {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(h_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final ChatItemHolder create(Context context) {
-            o_2.i(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new ChatItemHolder(new SelvirioReactionItemView(context));
         }
 
@@ -76,7 +76,7 @@ public final class ChatItemHolder extends ItemHolder {
          * Selecting adds the count text width plus a 4 dp gap.
          */
         public final int measureWidth(ReactionEntry item, boolean selected) {
-            o_2.i(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // Example: 4 px side padding and a 40 px icon give 48 px. When selected, a 12 px count
             // and an 8 px gap raise this to 68 px.
             int widthPx = (a_2.b(DimensionUtils.dpToPx(2)) * 2) + ((int) AppContextHolder.getContext().getResources().getDimension(ReactionDimens.iconSize));

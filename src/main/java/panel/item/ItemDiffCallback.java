@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.j_2;
 import app.im.reaction3.MessageReaction;
 import ef2.t_2;
 import reactionmodel.ReactionEntry;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,8 +18,8 @@ final class ItemDiffCallback extends j_2.b_2 {
 
     public ItemDiffCallback(List<? extends Object> oldList, List<? extends Object> newList) {
         super();
-        o_2.i(oldList, "oldList");
-        o_2.i(newList, "newList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         this.oldList = (List<Object>) oldList;
         this.newList = (List<Object>) newList;
     }
@@ -54,14 +54,14 @@ final class ItemDiffCallback extends j_2.b_2 {
                 ReactionEntry oldEntry = (ReactionEntry) oldItem;
                 MessageReaction oldReaction = oldEntry.getReaction();
                 ReactionEntry newEntry = (ReactionEntry) newItem;
-                if (o_2.d(oldReaction, newEntry.getReaction()) && oldEntry.getCount() == newEntry.getCount()) {
+                if (Intrinsics.areEqual(oldReaction, newEntry.getReaction()) && oldEntry.getCount() == newEntry.getCount()) {
                     return true;
                 }
             }
         } else {
             PlaceholderMarker placeholder = PlaceholderMarker.INSTANCE;
-            if (o_2.d(oldItem, placeholder)) {
-                return o_2.d(newItem, placeholder);
+            if (Intrinsics.areEqual(oldItem, placeholder)) {
+                return Intrinsics.areEqual(newItem, placeholder);
             }
         }
         return false;
@@ -79,11 +79,11 @@ final class ItemDiffCallback extends j_2.b_2 {
         }
         if (oldItem instanceof ReactionEntry) {
             // Reaction entries pair only with reaction entries.
-            return newItem instanceof ReactionEntry && o_2.d(oldItem, newItem);
+            return newItem instanceof ReactionEntry && Intrinsics.areEqual(oldItem, newItem);
         }
         // For non-reaction items, only the old item is checked against the placeholder; the new
         // item's type is not checked.
-        return o_2.d(oldItem, PlaceholderMarker.INSTANCE);
+        return Intrinsics.areEqual(oldItem, PlaceholderMarker.INSTANCE);
     }
 
     /**

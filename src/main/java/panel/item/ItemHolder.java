@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import reactionmodel.ReactionEntry;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base holder for the reaction panel. Subclasses bind a ReactionEntry with its selected state and
@@ -15,7 +15,7 @@ abstract public class ItemHolder extends RecyclerView.g0_2 {
 
     public ItemHolder(View view) {
         super(view);
-        o_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     public abstract void bindItem(ReactionEntry item, boolean selected);

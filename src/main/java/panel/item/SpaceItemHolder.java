@@ -4,8 +4,8 @@ import android.content.Context;
 
 import dalvitec.DalviTecItemView;
 import ui.DimensionUtils;
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import tf2.a_2;
 
 /**
@@ -19,12 +19,12 @@ public abstract class SpaceItemHolder extends ItemHolder {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(h_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final TextItemHolder create(Context context) {
-            o_2.i(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new TextItemHolder(new DalviTecItemView(context));
         }
 

@@ -7,8 +7,8 @@ import app.textlayout.TextLayoutBuilder;
 import reactionmodel.ReactionEntry;
 import dalvitec.DalviTecItemView;
 import ui.DimensionUtils;
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import tf2.a_2;
 
 /**
@@ -22,13 +22,13 @@ public final class TextItemHolder extends ItemHolder {
 
     public TextItemHolder(DalviTecItemView view) {
         super(view);
-        o_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
     @Override
     public void bindItem(ReactionEntry item, boolean selected) {
-        o_2.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         view.bind(item, selected);
     }
 
@@ -61,12 +61,12 @@ public final class TextItemHolder extends ItemHolder {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(h_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final TextItemHolder create(Context context) {
-            o_2.i(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new TextItemHolder(new DalviTecItemView(context));
         }
 
@@ -75,7 +75,7 @@ public final class TextItemHolder extends ItemHolder {
          * text, measured at 61 sp.
          */
         public final int measureWidth(ReactionEntry item, boolean selected) {
-            o_2.i(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             MessageReaction reaction = item.getReaction();
             MessageReaction.BaseReaction baseReaction = reaction instanceof MessageReaction.BaseReaction ? (MessageReaction.BaseReaction) reaction : null;
             // Reactions that are not a BaseReaction have no text to measure and take zero width.

@@ -4,9 +4,9 @@ import com.bytedance.keva.Keva;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class DowngradeOptionProvider extends q_2<Integer> implements a_2<Integer> {
+final class DowngradeOptionProvider extends Lambda<Integer> implements a_2<Integer> {
 
     public static final DowngradeOptionProvider INSTANCE = new DowngradeOptionProvider();
 

@@ -2,9 +2,9 @@ package perf.flags;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class FlagBit8Check extends q_2<Boolean> implements a_2<Boolean> {
+final class FlagBit8Check extends Lambda<Boolean> implements a_2<Boolean> {
 
     public static final FlagBit8Check INSTANCE = new FlagBit8Check();
 

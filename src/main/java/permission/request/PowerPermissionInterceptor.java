@@ -29,7 +29,7 @@ import app.permission2.PermissionUtilsKt;
 import app.permission2.RequestInterceptor;
 import app.permission2.RequestStore;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answers a permission request at once when nothing needs asking; otherwise it shows a request
@@ -42,8 +42,8 @@ public final class PowerPermissionInterceptor extends PermissionInterceptor {
    private final PermissionCallback callback;
 
    public PowerPermissionInterceptor(Activity activity, FakeFragment fakeFragment, PermissionCallback permissionCallback) {
-      o_2.i(activity, "activity");
-      o_2.i(permissionCallback, "callback");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(permissionCallback, "callback");
       this.activity = activity;
       this.fragment = fakeFragment;
       this.callback = permissionCallback;
@@ -51,7 +51,7 @@ public final class PowerPermissionInterceptor extends PermissionInterceptor {
 
    @Override
    public void intercept(PermissionDispatcher permissionDispatcher, String... permissions) {
-      o_2.i(permissions, "permissions");
+      Intrinsics.checkNotNullParameter(permissions, "permissions");
       // Stops at the first permission not held; an empty array counts as all granted.
       boolean isAllPermissionsGranted = true;
       int index = 0;
@@ -90,7 +90,7 @@ public final class PowerPermissionInterceptor extends PermissionInterceptor {
       }
 
       // Everything is granted and only request interceptors are queued: answer right away.
-      if (isAllPermissionsGranted && o_2.d(onlyRequestInterceptors, Boolean.TRUE)) {
+      if (isAllPermissionsGranted && Intrinsics.areEqual(onlyRequestInterceptors, Boolean.TRUE)) {
          ArrayList<PermissionResult> grantedResults = new ArrayList<>();
 
          for (String p : permissions) {
@@ -118,7 +118,7 @@ public final class PowerPermissionInterceptor extends PermissionInterceptor {
                }
 
                public void runWith(FragmentActivity innerActivity) {
-                  o_2.i(innerActivity, "innerActivity");
+                  Intrinsics.checkNotNullParameter(innerActivity, "innerActivity");
                   // If a fragment with this tag already exists, no second one is added and the
                   // callback gets the current state.
                   if (innerActivity.a0().k0("PermissionFragment") == null) {
@@ -131,7 +131,7 @@ public final class PowerPermissionInterceptor extends PermissionInterceptor {
                      requestFragment.setDispatcher(permissionDispatcher);
                      permissionDispatcher.setRequester(requestFragment);
                      FragmentTransaction transaction = innerActivity.a0().p().e(requestFragment, "PermissionFragment");
-                     o_2.h(transaction, "innerActivity.supportFra\u2026ent, PERMISSION_FRAGMENT)");
+                     Intrinsics.checkNotNullExpressionValue(transaction, "innerActivity.supportFra\u2026ent, PERMISSION_FRAGMENT)");
                      PowerPermissionInterceptor.this.commitTransaction(transaction);
                   } else {
                      PermissionCallback resultCallback = PowerPermissionInterceptor.this.callback;

@@ -12,7 +12,7 @@ import player.playlist.PlayMode;
 import player.playlist.Playlist;
 import playlist.VideoSize;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base listener that sends every player callback to the shared helpers. Subclasses override only
@@ -43,28 +43,28 @@ public abstract class AbstractPlayerListener
   @Override
   public void onCurrentStateChanged(PlayerState paramPlayerState)
   {
-    o_2.j(paramPlayerState, "currentState");
+    Intrinsics.checkParameterIsNotNull(paramPlayerState, "currentState");
     PlayerListener.PlayerListenerHelper.dispatchCurrentState(this, paramPlayerState);
   }
   
   @Override
   public void onError(ErrorCode paramErrorCode)
   {
-    o_2.j(paramErrorCode, "errorCode");
+    Intrinsics.checkParameterIsNotNull(paramErrorCode, "errorCode");
     PlayerListener.PlayerListenerHelper.dispatchError(this, paramErrorCode);
   }
   
   @Override
   public void onLoadingStateChanged(LoadingState paramLoadingState)
   {
-    o_2.j(paramLoadingState, "loadingState");
+    Intrinsics.checkParameterIsNotNull(paramLoadingState, "loadingState");
     PlayerListener.PlayerListenerHelper.dispatchLoadingState(this, paramLoadingState);
   }
   
   @Override
   public void onPlayModeChanged(PlayMode paramPlayMode)
   {
-    o_2.j(paramPlayMode, "playMode");
+    Intrinsics.checkParameterIsNotNull(paramPlayMode, "playMode");
     PlayerListener.PlayerListenerHelper.dispatchPlayMode(this, paramPlayMode);
   }
   
@@ -95,7 +95,7 @@ public abstract class AbstractPlayerListener
   @Override
   public void onSeekStateChanged(SeekState paramSeekState)
   {
-    o_2.j(paramSeekState, "seekState");
+    Intrinsics.checkParameterIsNotNull(paramSeekState, "seekState");
     PlayerListener.PlayerListenerHelper.dispatchSeekState(this, paramSeekState);
   }
   
@@ -128,7 +128,7 @@ public abstract class AbstractPlayerListener
   @Override
   public void attach(AttachInfo paramAttachInfo)
   {
-    o_2.j(paramAttachInfo, "attachInfo");
+    Intrinsics.checkParameterIsNotNull(paramAttachInfo, "attachInfo");
     this.attachInfo = paramAttachInfo;
     // Every listener logs under the interface's simple name as its tag, with the concrete subclass
     // name in the message.

@@ -12,7 +12,7 @@ import player.playlist.Playlist;
 import playlist.PlaylistListener;
 import playlist.VideoSize;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for both player events and playlist events, plus attach and release hooks for its
@@ -56,25 +56,25 @@ public interface PlayerListener
     
     public static void dispatchCurrentState(PlayerListener paramPlayerListener, PlayerState paramPlayerState)
     {
-      o_2.j(paramPlayerState, "currentState");
+      Intrinsics.checkParameterIsNotNull(paramPlayerState, "currentState");
       PlayerEventListener.PlayerEventHelper.dispatchCurrentState(paramPlayerListener, paramPlayerState);
     }
     
     public static void dispatchError(PlayerListener paramPlayerListener, ErrorCode paramErrorCode)
     {
-      o_2.j(paramErrorCode, "errorCode");
+      Intrinsics.checkParameterIsNotNull(paramErrorCode, "errorCode");
       PlayerEventListener.PlayerEventHelper.dispatchError(paramPlayerListener, paramErrorCode);
     }
     
     public static void dispatchLoadingState(PlayerListener paramPlayerListener, LoadingState paramLoadingState)
     {
-      o_2.j(paramLoadingState, "loadingState");
+      Intrinsics.checkParameterIsNotNull(paramLoadingState, "loadingState");
       PlayerEventListener.PlayerEventHelper.dispatchLoadingState(paramPlayerListener, paramLoadingState);
     }
     
     public static void dispatchPlayMode(PlayerListener paramPlayerListener, PlayMode paramPlayMode)
     {
-      o_2.j(paramPlayMode, "playMode");
+      Intrinsics.checkParameterIsNotNull(paramPlayMode, "playMode");
       PlaylistListener.PlaylistListenerHelper.dispatchPlayMode(paramPlayerListener, paramPlayMode);
     }
     
@@ -90,7 +90,7 @@ public interface PlayerListener
     
     public static void dispatchSeekState(PlayerListener paramPlayerListener, SeekState paramSeekState)
     {
-      o_2.j(paramSeekState, "seekState");
+      Intrinsics.checkParameterIsNotNull(paramSeekState, "seekState");
       PlayerEventListener.PlayerEventHelper.dispatchSeekState(paramPlayerListener, paramSeekState);
     }
     

@@ -15,7 +15,7 @@ public final class RelationViewFactoryImpl implements RelationViewFactory {
 
     @Override // relation.api.RelationViewFactory
     public IRelationView wrapView(IRelationView relationView) {
-        Intrinsics.i(relationView, "view");
+        Intrinsics.checkNotNullParameter(relationView, "view");
         // Only RelationTextView is accepted. Any other IRelationView implementation throws
         // IllegalStateException instead of returning null.
         if (relationView instanceof RelationTextView) {
@@ -26,7 +26,7 @@ public final class RelationViewFactoryImpl implements RelationViewFactory {
 
     @Override // relation.api.RelationViewFactory
     public RelationTextWidget createTextView(Context ctx) {
-        Intrinsics.i(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // A new widget is built on every call, bound to the given context.
         return new DefaultRelationTextWidget(ctx);
     }

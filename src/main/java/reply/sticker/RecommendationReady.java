@@ -4,7 +4,7 @@ import com.ss.android.ugc.aweme.im.common.model.CommonModelMarker;
 
 import java.util.List;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendationReady extends RecommendationState {
     private final String enterMethod;
@@ -12,8 +12,8 @@ public final class RecommendationReady extends RecommendationState {
 
     public RecommendationReady(String enterMethod, List<? extends CommonModelMarker> stickerList) {
         super(null);
-        o_2.i(enterMethod, "enterMethod");
-        o_2.i(stickerList, "stickerList");
+        Intrinsics.checkNotNullParameter(enterMethod, "enterMethod");
+        Intrinsics.checkNotNullParameter(stickerList, "stickerList");
         this.enterMethod = enterMethod;
         // The list is stored as passed, so later changes to it by the caller affect equals,
         // hashCode and toString.
@@ -41,10 +41,10 @@ public final class RecommendationReady extends RecommendationState {
             return false;
         }
         RecommendationReady recommendationReady = (RecommendationReady) obj;
-        if (!o_2.d(this.enterMethod, recommendationReady.enterMethod)) {
+        if (!Intrinsics.areEqual(this.enterMethod, recommendationReady.enterMethod)) {
             return false;
         }
-        if (!o_2.d(this.stickerList, recommendationReady.stickerList)) {
+        if (!Intrinsics.areEqual(this.stickerList, recommendationReady.stickerList)) {
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ public abstract class RecommendationState {
     /**
      * The argument is ignored; subclasses pass null.
      */
-    public RecommendationState(rf2.h_2 defaultConstructorMarker) {
+    public RecommendationState(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

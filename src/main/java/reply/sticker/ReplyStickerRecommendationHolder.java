@@ -18,7 +18,7 @@ import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.replytosticker.ReplyToStickerRecommendationViewModel;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.IMInputViewUIAbility;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplyStickerRecommendationHolder {
     /**
@@ -94,8 +94,8 @@ public final class ReplyStickerRecommendationHolder {
      * then reports the click.
      */
     private static final void onStickerClicked(ReplyStickerRecommendationHolder replyStickerRecommendationHolder, Message2 message2, View view) {
-        o_2.i(replyStickerRecommendationHolder, "this$0");
-        o_2.i(message2, "$message");
+        Intrinsics.checkNotNullParameter(replyStickerRecommendationHolder, "this$0");
+        Intrinsics.checkNotNullParameter(message2, "$message");
         if (replyStickerRecommendationHolder.isReplyEnabled()) {
             ReplyToStickerRecommendationViewModel viewModel = replyStickerRecommendationHolder.viewModel;
             if (viewModel != null) {
@@ -110,8 +110,8 @@ public final class ReplyStickerRecommendationHolder {
         return replyStickerRecommendationHolder.isVisibleOnScreen();
     }
     public ReplyStickerRecommendationHolder(View view, ReplyToStickerRecommendationViewModel viewModel, ImConversation imConversation) {
-        o_2.i(view, "itemView");
-        o_2.i(imConversation, "sessionInfo");
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(imConversation, "sessionInfo");
         this.itemView = view;
         this.viewModel = viewModel;
         this.sessionInfo = imConversation;
@@ -122,7 +122,7 @@ public final class ReplyStickerRecommendationHolder {
      * reverse is enabled nothing is changed, including whatever an earlier bind left.
      */
     public final void bind(Message2 message2) {
-        o_2.i(message2, "message");
+        Intrinsics.checkNotNullParameter(message2, "message");
         if (!StickerReverse.instance.isStickerReverseEnabled()) {
             boolean isFlag509 = MessageExtKt.isFlag509(message2);
             // The stub is inflated at most once and only for a flagged message. After that the

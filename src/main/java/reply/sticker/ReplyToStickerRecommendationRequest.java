@@ -8,15 +8,15 @@ import java.util.List;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplyToStickerRecommendationRequest {
     private final l_2<d_2<? super List<? extends CommonModelMarker>>, Object> realRequest;
     private final String stickerId;
 
     public ReplyToStickerRecommendationRequest(String stickerId, l_2<? super d_2<? super List<? extends CommonModelMarker>>, ? extends Object> realRequest) {
-        o_2.i(stickerId, "stickerId");
-        o_2.i(realRequest, "realRequest");
+        Intrinsics.checkNotNullParameter(stickerId, "stickerId");
+        Intrinsics.checkNotNullParameter(realRequest, "realRequest");
         this.stickerId = stickerId;
         // Stored as passed; the cast only widens the generic type.
         this.realRequest = (l_2<d_2<? super List<? extends CommonModelMarker>>, Object>) (l_2) realRequest;
@@ -44,10 +44,10 @@ public final class ReplyToStickerRecommendationRequest {
             return false;
         }
         ReplyToStickerRecommendationRequest replyToStickerRecommendationRequest = (ReplyToStickerRecommendationRequest) obj;
-        if (!o_2.d(this.stickerId, replyToStickerRecommendationRequest.stickerId)) {
+        if (!Intrinsics.areEqual(this.stickerId, replyToStickerRecommendationRequest.stickerId)) {
             return false;
         }
-        if (!o_2.d(this.realRequest, replyToStickerRecommendationRequest.realRequest)) {
+        if (!Intrinsics.areEqual(this.realRequest, replyToStickerRecommendationRequest.realRequest)) {
             return false;
         }
         return true;

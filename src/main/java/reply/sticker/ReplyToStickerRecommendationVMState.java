@@ -4,15 +4,15 @@ import app.subscribe.AssemFragmentState;
 
 import assem.vm.EventWrapper;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplyToStickerRecommendationVMState implements AssemFragmentState {
     private final EventWrapper<Boolean> requestShowKeyboard;
     private final RecommendationState recommendationState;
 
     public ReplyToStickerRecommendationVMState(EventWrapper<Boolean> requestShowKeyboard, RecommendationState recommendationState) {
-        o_2.i(requestShowKeyboard, "requestShowKeyboard");
-        o_2.i(recommendationState, "recommendationState");
+        Intrinsics.checkNotNullParameter(requestShowKeyboard, "requestShowKeyboard");
+        Intrinsics.checkNotNullParameter(recommendationState, "recommendationState");
         this.requestShowKeyboard = requestShowKeyboard;
         this.recommendationState = recommendationState;
     }
@@ -21,7 +21,7 @@ public final class ReplyToStickerRecommendationVMState implements AssemFragmentS
      * Bit 1 of i replaces the keyboard event with a new EventWrapper holding false. Bit 2 replaces
      * the state with RecommendationIdle. The passed values are ignored for any bit that is set.
      */
-    public ReplyToStickerRecommendationVMState(EventWrapper eventWrapper, RecommendationState recommendationState2, int i, rf2.h_2 defaultConstructorMarker) {
+    public ReplyToStickerRecommendationVMState(EventWrapper eventWrapper, RecommendationState recommendationState2, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? new EventWrapper(Boolean.FALSE) : eventWrapper, (i & 2) != 0 ? RecommendationIdle.INSTANCE : recommendationState2);
     }
 
@@ -57,18 +57,18 @@ public final class ReplyToStickerRecommendationVMState implements AssemFragmentS
             return false;
         }
         ReplyToStickerRecommendationVMState replyToStickerRecommendationVMState = (ReplyToStickerRecommendationVMState) obj;
-        if (!o_2.d(this.requestShowKeyboard, replyToStickerRecommendationVMState.requestShowKeyboard)) {
+        if (!Intrinsics.areEqual(this.requestShowKeyboard, replyToStickerRecommendationVMState.requestShowKeyboard)) {
             return false;
         }
-        if (!o_2.d(this.recommendationState, replyToStickerRecommendationVMState.recommendationState)) {
+        if (!Intrinsics.areEqual(this.recommendationState, replyToStickerRecommendationVMState.recommendationState)) {
             return false;
         }
         return true;
     }
 
     public final ReplyToStickerRecommendationVMState copy(EventWrapper<Boolean> requestShowKeyboard, RecommendationState recommendationState) {
-        o_2.i(requestShowKeyboard, "requestShowKeyboard");
-        o_2.i(recommendationState, "recommendationState");
+        Intrinsics.checkNotNullParameter(requestShowKeyboard, "requestShowKeyboard");
+        Intrinsics.checkNotNullParameter(recommendationState, "recommendationState");
         return new ReplyToStickerRecommendationVMState(requestShowKeyboard, recommendationState);
     }
 

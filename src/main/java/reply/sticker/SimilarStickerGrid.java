@@ -4,7 +4,7 @@ import android.view.View;
 
 import df2.a0_2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields are mutable and all take part in equals and hashCode. Changing one after
@@ -25,7 +25,7 @@ public final class SimilarStickerGrid {
      * Each set bit in i replaces the matching argument with null. The no-arg constructor passes
      * mask 7, which clears all three.
      */
-    public SimilarStickerGrid(View view2, qf2.a_2 onSendGifListener, qf2.a_2 dismissAction, int i, rf2.h_2 defaultConstructorMarker) {
+    public SimilarStickerGrid(View view2, qf2.a_2 onSendGifListener, qf2.a_2 dismissAction, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : view2, (i & 2) != 0 ? null : onSendGifListener, (i & 4) != 0 ? null : dismissAction);
     }
 
@@ -66,13 +66,13 @@ public final class SimilarStickerGrid {
             return false;
         }
         SimilarStickerGrid similarStickerGrid = (SimilarStickerGrid) obj;
-        if (!o_2.d(this.view, similarStickerGrid.view)) {
+        if (!Intrinsics.areEqual(this.view, similarStickerGrid.view)) {
             return false;
         }
-        if (!o_2.d(this.onSendGifListener, similarStickerGrid.onSendGifListener)) {
+        if (!Intrinsics.areEqual(this.onSendGifListener, similarStickerGrid.onSendGifListener)) {
             return false;
         }
-        if (!o_2.d(this.dismissAction, similarStickerGrid.dismissAction)) {
+        if (!Intrinsics.areEqual(this.dismissAction, similarStickerGrid.dismissAction)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package reply.sticker;
 
 import com.bytedance.im.core.model.Message2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StickerMessageKt {
     /**
@@ -10,7 +10,7 @@ public final class StickerMessageKt {
      * branch is confirmed with equals before it counts.
      */
     public static final boolean isGifSticker(Message2 message2) {
-        o_2.i(message2, "<this>");
+        Intrinsics.checkNotNullParameter(message2, "<this>");
         String str = (String) message2.getExt().get("a:src");
         boolean z = true;
         if (str != null) {

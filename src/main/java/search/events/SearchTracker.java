@@ -13,7 +13,7 @@ import app.ext.UserExtKt;
 import app.ext.ValueUtilsKt;
 import args.SearchArgs;
 import results.SearchUserItem;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports search events for one screen and remembers which result users were already reported, so
@@ -27,7 +27,7 @@ public final class SearchTracker {
   private final Set<String> shownUserIds;
 
   public SearchTracker(Map<String, String> params) {
-    Intrinsics.i(params, "params");
+    Intrinsics.checkNotNullParameter(params, "params");
     this.params = params;
     this.shownUserIds = new LinkedHashSet<>();
   }
@@ -40,7 +40,7 @@ public final class SearchTracker {
    * The back action carries no search id or keyword, only where the user came from.
    */
   public final void trackBack(SearchArgs args) {
-    Intrinsics.i(args, "args");
+    Intrinsics.checkNotNullParameter(args, "args");
 
     SearchEvents.INSTANCE.sendSearchUser(
         SnailEnterFrom.search.toString(),
@@ -80,7 +80,7 @@ public final class SearchTracker {
   }
 
   public final void trackUserShow(SearchArgs args, SearchUserItem item) {
-    Intrinsics.i(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
 
     if (args == null) {
       return;
@@ -119,7 +119,7 @@ public final class SearchTracker {
    * previous_page stays null if that key is absent.
    */
   public final ImSessionInfo.SnailMobParams createUserEvent(SearchUserItem item) {
-    Intrinsics.i(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
 
     String uid = ValueUtilsKt.orDefault(item.getUser().getUid(), null, 1, null);
     String enterFrom = SnailEnterFrom.search.toString();

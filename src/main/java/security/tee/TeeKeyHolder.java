@@ -12,8 +12,8 @@ import java.util.Arrays;
 
 import net.bytedance.zdplib.Delta;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a key pair and exposes its public key as Base64 of the uncompressed EC point; isTee always
@@ -68,7 +68,7 @@ public final class TeeKeyHolder extends KeyBase {
 
         // Uncompressed EC point as hex: "04" + X + Y, with sign bytes stripped
         public final String toHexPoint(ECPublicKey ecPublicKey) {
-            Intrinsics.i(ecPublicKey, "ecPublicKey");
+            Intrinsics.checkNotNullParameter(ecPublicKey, "ecPublicKey");
             ECPoint w = ecPublicKey.getW();
             byte[] x = w.getAffineX().toByteArray();
             byte[] y = w.getAffineY().toByteArray();
@@ -84,11 +84,11 @@ public final class TeeKeyHolder extends KeyBase {
         }
 
         public final String toBase64(ECPublicKey ecPublicKey) {
-            Intrinsics.i(ecPublicKey, "ecPublicKey");
+            Intrinsics.checkNotNullParameter(ecPublicKey, "ecPublicKey");
             // Flag 0 is Base64.DEFAULT, so the result contains line breaks and ends with a
             // newline.
             String encodeToString = Base64.encodeToString(Delta.e(toHexPoint(ecPublicKey)), 0);
-            Intrinsics.h(encodeToString, "encodeToString(Delta.hexStringToByteArray(pub04), Base64.DEFAULT)");
+            Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(Delta.hexStringToByteArray(pub04), Base64.DEFAULT)");
             return encodeToString;
         }
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SeenStatusKt {
 
     public static final boolean isRecentlyActive(AuthStatus authStatus) {
-        Intrinsics.i(authStatus, "<this>");
+        Intrinsics.checkNotNullParameter(authStatus, "<this>");
 
         // False whenever the experiment is off. Otherwise active means last active time plus
         // window is later than now. Example: last active at 1,000, window 300,000 and now 200,000
@@ -19,7 +19,7 @@ public final class SeenStatusKt {
     }
 
     public static final boolean isReadOrPartial(BaseConversationItem.SeenStatus seenStatus) {
-        Intrinsics.i(seenStatus, "<this>");
+        Intrinsics.checkNotNullParameter(seenStatus, "<this>");
 
         // Every other status gives false.
         return seenStatus == BaseConversationItem.SeenStatus.ALL_SEEN ||

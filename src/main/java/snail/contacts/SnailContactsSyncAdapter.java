@@ -42,9 +42,9 @@ public final class SnailContactsSyncAdapter extends ConfigListAdapter {
 
     public SnailContactsSyncAdapter(SnailContactsViewModel snailContactsViewModel, Context context, LifecycleOwner lifecycleOwner) {
         super(context);
-        Intrinsics.i(snailContactsViewModel, "viewModel");
-        Intrinsics.i(context, "context");
-        Intrinsics.i(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(snailContactsViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.viewModel = snailContactsViewModel;
         this.compositeDisposable = new CompositeDisposable();
 
@@ -77,7 +77,7 @@ public final class SnailContactsSyncAdapter extends ConfigListAdapter {
 
     @Override // page.list.ConfigListAdapter, androidx.recyclerview.widget.RecyclerView.Adapter
     public void Z(RecyclerView recyclerView) {
-        Intrinsics.i(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.Z(recyclerView);
         this.compositeDisposable.f();
     }

@@ -7,7 +7,7 @@ import app.view.ViewAnimationKt;
 
 import app.feed.callbacks.a_2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides a container when an animation finishes. A cancel hides cancelView at once and runs
@@ -30,7 +30,7 @@ public final class HideOnEndListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        o_2.i(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // The view is hidden before onAnimEnd runs, so the callback sees it already gone.
         ViewAnimationKt.goneDefaults(animContainer, 0L, null, 3, null);
         onAnimEnd.c();
@@ -38,7 +38,7 @@ public final class HideOnEndListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        o_2.i(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // A cancel sets GONE directly rather than through goneDefaults.
         cancelView.setVisibility(View.GONE);
         onAnimCancel.c();
@@ -46,12 +46,12 @@ public final class HideOnEndListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        o_2.i(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         onAnimStart.c();
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        o_2.i(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

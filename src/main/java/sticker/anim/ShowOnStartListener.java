@@ -7,7 +7,7 @@ import app.view.ViewAnimationKt;
 
 import app.feed.callbacks.a_2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a view when the animation starts and hides stickerView when it ends. The constructor takes
@@ -35,7 +35,7 @@ public final class ShowOnStartListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        o_2.i(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // onAnimEnd runs before stickerView is hidden, which is the reverse of HideOnEndListener.
         onAnimEnd.c();
         ViewAnimationKt.goneDefaults(stickerView, 0L, null, 3, null);
@@ -43,14 +43,14 @@ public final class ShowOnStartListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        o_2.i(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         onAnimCancel.c();
         cancelView.setVisibility(View.GONE);
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        o_2.i(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // The view is shown before onAnimStart runs, so the callback sees it visible.
         ViewAnimationKt.showDefaults(showView, 0L, 1, null);
         onAnimStart.c();
@@ -58,6 +58,6 @@ public final class ShowOnStartListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        o_2.i(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -11,7 +11,7 @@ import editor.sticker.TextStickerAnimConfig;
 
 import app.feed.callbacks.a_2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that plays a 150 ms transition moving a sticker between two
@@ -30,13 +30,13 @@ public final class StickerAnimator {
     public final AnimatorSet playMoveAnimation(final View stickerView, final View previewContainer, float clickedTransY,
                                                final TextStickerAnimConfig originModel, final TextStickerAnimConfig targetModel, final View animContainer,
                                                final a_2<a0_2> onAnimStart, final a_2<a0_2> onAnimEnd) {
-        o_2.i(stickerView, "stickerView");
-        o_2.i(previewContainer, "previewContainer");
-        o_2.i(originModel, "originModel");
-        o_2.i(targetModel, "targetModel");
-        o_2.i(animContainer, "animContainer");
-        o_2.i(onAnimStart, "onAnimStart");
-        o_2.i(onAnimEnd, "onAnimEnd");
+        Intrinsics.checkNotNullParameter(stickerView, "stickerView");
+        Intrinsics.checkNotNullParameter(previewContainer, "previewContainer");
+        Intrinsics.checkNotNullParameter(originModel, "originModel");
+        Intrinsics.checkNotNullParameter(targetModel, "targetModel");
+        Intrinsics.checkNotNullParameter(animContainer, "animContainer");
+        Intrinsics.checkNotNullParameter(onAnimStart, "onAnimStart");
+        Intrinsics.checkNotNullParameter(onAnimEnd, "onAnimEnd");
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(stickerView, "translationX", originModel.getTranslateX(), targetModel.getTranslateX());
         // Y is driven by a 0 to 1 fraction rather than an ObjectAnimator, so each frame is
@@ -60,10 +60,10 @@ public final class StickerAnimator {
 
     // Moves the sticker's translationY from the origin to the target value by the animated fraction.
     private static final void updateMoveFrame(TextStickerAnimConfig targetModel, View stickerView, TextStickerAnimConfig originModel, ValueAnimator it) {
-        o_2.i(targetModel, "$targetModel");
-        o_2.i(stickerView, "$stickerView");
-        o_2.i(originModel, "$originModel");
-        o_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(targetModel, "$targetModel");
+        Intrinsics.checkNotNullParameter(stickerView, "$stickerView");
+        Intrinsics.checkNotNullParameter(originModel, "$originModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         float dy = targetModel.getTranslateY() - originModel.getTranslateY();
         Object animatedValue = it.getAnimatedValue();
         Float f = animatedValue instanceof Float ? (Float) animatedValue : null;
@@ -80,13 +80,13 @@ public final class StickerAnimator {
     public final AnimatorSet playFadeAnimation(final View stickerView, final View previewContainer, float clickedTransY,
                                                final TextStickerAnimConfig originModel, final TextStickerAnimConfig targetModel, final View animContainer,
                                                final a_2<a0_2> onAnimStart, final a_2<a0_2> onAnimEnd) {
-        o_2.i(stickerView, "stickerView");
-        o_2.i(previewContainer, "previewContainer");
-        o_2.i(originModel, "originModel");
-        o_2.i(targetModel, "targetModel");
-        o_2.i(animContainer, "animContainer");
-        o_2.i(onAnimStart, "onAnimStart");
-        o_2.i(onAnimEnd, "onAnimEnd");
+        Intrinsics.checkNotNullParameter(stickerView, "stickerView");
+        Intrinsics.checkNotNullParameter(previewContainer, "previewContainer");
+        Intrinsics.checkNotNullParameter(originModel, "originModel");
+        Intrinsics.checkNotNullParameter(targetModel, "targetModel");
+        Intrinsics.checkNotNullParameter(animContainer, "animContainer");
+        Intrinsics.checkNotNullParameter(onAnimStart, "onAnimStart");
+        Intrinsics.checkNotNullParameter(onAnimEnd, "onAnimEnd");
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(stickerView, "translationX", originModel.getTranslateX(), targetModel.getTranslateX());
         ValueAnimator animatorY = ValueAnimator.ofFloat(0.0f, 1.0f);
@@ -107,9 +107,9 @@ public final class StickerAnimator {
     }
 
     private static final void updateFadeFrame(View stickerView, float originalTranslateY, TextStickerAnimConfig targetModel, ValueAnimator it) {
-        o_2.i(stickerView, "$stickerView");
-        o_2.i(targetModel, "$targetModel");
-        o_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(stickerView, "$stickerView");
+        Intrinsics.checkNotNullParameter(targetModel, "$targetModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         Object animatedValue = it.getAnimatedValue();
         Float f = animatedValue instanceof Float ? (Float) animatedValue : null;
         if (f != null) {

@@ -4,7 +4,7 @@ import java.io.File;
 
 import im.util.IMLog;
 import of2.CloseableKt;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import bytestring.BufferedSource;
 import bytestring.Okio;
 
@@ -20,7 +20,7 @@ public final class FileTextReader {
      * "". An unreadable file and an empty one therefore look the same to callers.
      */
     public static final String readFileText(File file) {
-        Intrinsics.i(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         String str2 = "FileRWerHelper";
         String str = "";
         try {

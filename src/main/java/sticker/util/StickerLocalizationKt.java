@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.util.Locale;
 
 import app.meta.AppContext;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import stickermodel.EmojiModel;
 
 /**
@@ -14,7 +14,7 @@ import stickermodel.EmojiModel;
  */
 public final class StickerLocalizationKt {
 	public static final String getDisplayName(final EmojiModel emojiModel) {
-		Intrinsics.i(emojiModel, "<this>");
+		Intrinsics.checkNotNullParameter(emojiModel, "<this>");
 		// Models of type 2 always get an empty display name.
 		if (emojiModel.getType() == 2) {
 			return "";
@@ -35,7 +35,7 @@ public final class StickerLocalizationKt {
 	}
 
 	public static final String getEnglishName(final EmojiModel emojiModel) {
-		Intrinsics.i(emojiModel, "<this>");
+		Intrinsics.checkNotNullParameter(emojiModel, "<this>");
 		String englishTitle = "";
 		if (emojiModel.getNameI18n() != null) {
 			englishTitle = (String) emojiModel.getNameI18n().get(Locale.ENGLISH.getLanguage());
@@ -50,7 +50,7 @@ public final class StickerLocalizationKt {
 			language = "";
 		} else {
 			language = locale.getLanguage();
-			Intrinsics.h(language, "locale!!.getLanguage()");
+			Intrinsics.checkNotNullExpressionValue(language, "locale!!.getLanguage()");
 		}
 		return language;
 	}

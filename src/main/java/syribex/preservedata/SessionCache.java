@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.f_2;
 
 import carddata.MessageUiModel;
 import app.feed.callbacks.Function0;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide registry of preserve-data managers keyed by session UUID, shared by every caller
@@ -26,8 +26,8 @@ public final class SessionCache {
 
 	public final f_2<Map<String, MessageUiModel>> openSession(String sessionUuid,
 			Function0<? extends List<? extends Message2>> getCurrentMessageList) {
-		Intrinsics.i(sessionUuid, "sessionUuid");
-		Intrinsics.i(getCurrentMessageList, "getCurrentMessageList");
+		Intrinsics.checkNotNullParameter(sessionUuid, "sessionUuid");
+		Intrinsics.checkNotNullParameter(getCurrentMessageList, "getCurrentMessageList");
 		SyriBexPreserveDataMgr manager = new SyriBexPreserveDataMgr(getCurrentMessageList, sessionUuid, null, null, null, null, null, null, 252, null);
 		// Opening an already-open UUID replaces the stored manager, and closeSession then releases
 		// only the newer one.
@@ -37,7 +37,7 @@ public final class SessionCache {
 	}
 
 	public final void closeSession(String sessionUuid) {
-		Intrinsics.i(sessionUuid, "sessionUuid");
+		Intrinsics.checkNotNullParameter(sessionUuid, "sessionUuid");
 		// An unknown or already-closed UUID does nothing.
 		SyriBexPreserveDataMgr manager = sessions.remove(sessionUuid);
 		if (manager != null) {
@@ -46,8 +46,8 @@ public final class SessionCache {
 	}
 
 	public final MessageUiModel getMessage(String sessionUuid, String msgId) {
-		Intrinsics.i(sessionUuid, "sessionUuid");
-		Intrinsics.i(msgId, "msgId");
+		Intrinsics.checkNotNullParameter(sessionUuid, "sessionUuid");
+		Intrinsics.checkNotNullParameter(msgId, "msgId");
 		SyriBexPreserveDataMgr manager = sessions.get(sessionUuid);
 		// Returns null when no session is open under this UUID.
 		return manager != null ? manager.getPreserveData(msgId) : null;

@@ -31,7 +31,7 @@ public final class UgcAlbumFragmentArgs implements NavArgs {
         }
 
         public final UgcAlbumFragmentArgs fromBundle(Bundle bundle) {
-            Intrinsics.i(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set before reading so that the stored Parcelable or Serializable
             // value can be rebuilt as the app's own type.
             bundle.setClassLoader(UgcAlbumFragmentArgs.class.getClassLoader());
@@ -54,7 +54,7 @@ public final class UgcAlbumFragmentArgs implements NavArgs {
     }
 
     public UgcAlbumFragmentArgs(SnailEnterFrom snailEnterFrom) {
-        Intrinsics.i(snailEnterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(snailEnterFrom, "enterFrom");
         this.enterFrom = snailEnterFrom;
     }
 

@@ -3,7 +3,7 @@ package ui.bridge;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import results.BridgeResultModel;
 
@@ -62,7 +62,7 @@ public final class ActionResult extends BridgeResultModel {
         private ActionResultEncoder() {
         }
 
-        public ActionResultEncoder(h_2 marker) {
+        public ActionResultEncoder(DefaultConstructorMarker marker) {
             this();
         }
 

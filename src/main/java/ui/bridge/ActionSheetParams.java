@@ -3,8 +3,8 @@ package ui.bridge;
 import java.util.ArrayList;
 import java.util.List;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import bridgeparams.BridgeParamExtensions;
 import bridgeparams.BridgeParams;
@@ -41,7 +41,7 @@ public final class ActionSheetParams extends com.bytedance.ies.dalnelio.model.pa
     public final List<ActionSheetAction> getActions() {
         List<ActionSheetAction> list = this.actions;
         if (list == null) {
-            o_2.z("actions");
+            Intrinsics.throwUninitializedPropertyAccessException("actions");
         }
         return list;
     }
@@ -54,7 +54,7 @@ public final class ActionSheetParams extends com.bytedance.ies.dalnelio.model.pa
         private ActionSheetParamsDecoder() {
         }
 
-        public ActionSheetParamsDecoder(h_2 marker) {
+        public ActionSheetParamsDecoder(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -103,7 +103,7 @@ public final class ActionSheetParams extends com.bytedance.ies.dalnelio.model.pa
         public final String getTitle() {
             String str = this.title;
             if (str == null) {
-                o_2.z("title");
+                Intrinsics.throwUninitializedPropertyAccessException("title");
             }
             return str;
         }
@@ -123,7 +123,7 @@ public final class ActionSheetParams extends com.bytedance.ies.dalnelio.model.pa
         public final String getType() {
             String str = this.type;
             if (str == null) {
-                o_2.z("type");
+                Intrinsics.throwUninitializedPropertyAccessException("type");
             }
             return str;
         }
@@ -136,7 +136,7 @@ public final class ActionSheetParams extends com.bytedance.ies.dalnelio.model.pa
             private ActionSheetActionDecoder() {
             }
 
-            public ActionSheetActionDecoder(h_2 marker) {
+            public ActionSheetActionDecoder(DefaultConstructorMarker marker) {
                 this();
             }
 

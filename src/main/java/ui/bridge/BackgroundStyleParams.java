@@ -4,14 +4,14 @@ import ef2.t_2;
 
 import java.util.List;
 
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import bridgeparams.BridgeParamExtensions;
 import bridgeparams.BridgeParams;
 
 public final class BackgroundStyleParams extends com.bytedance.ies.dalnelio.model.params.a_2 {
     /**
-     * Shared decoder instance. The h_2 argument is ignored; this constructor only delegates to the
+     * Shared decoder instance. The DefaultConstructorMarker argument is ignored; this constructor only delegates to the
      * private one.
      */
     public static final BackgroundStyleParamsDecoder decoder = new BackgroundStyleParamsDecoder(null);
@@ -52,7 +52,7 @@ public final class BackgroundStyleParams extends com.bytedance.ies.dalnelio.mode
         private BackgroundStyleParamsDecoder() {
         }
 
-        public BackgroundStyleParamsDecoder(h_2 marker) {
+        public BackgroundStyleParamsDecoder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -4,7 +4,7 @@ import ef2.t_2;
 
 import java.util.List;
 
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import bridgeparams.BridgeParamExtensions;
 import bridgeparams.BridgeParams;
@@ -33,7 +33,7 @@ public final class ContainerFlagParams extends com.bytedance.ies.dalnelio.model.
         private ContainerFlagParamsDecoder() {
         }
 
-        public ContainerFlagParamsDecoder(h_2 marker) {
+        public ContainerFlagParamsDecoder(DefaultConstructorMarker marker) {
             this();
         }
 

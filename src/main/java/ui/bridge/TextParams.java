@@ -4,7 +4,7 @@ import ef2.t_2;
 
 import java.util.List;
 
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import bridgeparams.BridgeParamExtensions;
 import bridgeparams.BridgeParams;
@@ -30,7 +30,7 @@ public final class TextParams extends com.bytedance.ies.dalnelio.model.params.a_
         private TextParamsDecoder() {
         }
 
-        public TextParamsDecoder(h_2 marker) {
+        public TextParamsDecoder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -5,8 +5,8 @@ import ef2.t_2;
 import java.util.List;
 import java.util.Locale;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import bridgeparams.BridgeParamExtensions;
 import bridgeparams.BridgeParams;
@@ -23,7 +23,7 @@ public final class ToastParams extends com.bytedance.ies.dalnelio.model.params.a
     public final String getMessage() {
         String str = this.message;
         if (str == null) {
-            o_2.z("message");
+            Intrinsics.throwUninitializedPropertyAccessException("message");
         }
         return str;
     }
@@ -35,7 +35,7 @@ public final class ToastParams extends com.bytedance.ies.dalnelio.model.params.a
     public final String getType() {
         String str = this.type;
         if (str == null) {
-            o_2.z("type");
+            Intrinsics.throwUninitializedPropertyAccessException("type");
         }
         return str;
     }
@@ -77,7 +77,7 @@ public final class ToastParams extends com.bytedance.ies.dalnelio.model.params.a
         private ToastParamsDecoder() {
         }
 
-        public ToastParamsDecoder(h_2 marker) {
+        public ToastParamsDecoder(DefaultConstructorMarker marker) {
             this();
         }
 

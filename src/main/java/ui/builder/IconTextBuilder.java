@@ -9,7 +9,7 @@ import df2.a0_2;
 import app.feed.callbacks.a_2;
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IconTextBuilder extends ActionItemBase {
     private boolean enabled;
@@ -65,14 +65,14 @@ public final class IconTextBuilder extends ActionItemBase {
     }
 
     public final IconTextBuilder withIcon(BadgeBuilder icon) {
-        o_2.i(icon, "icon");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         resetIcon();
         this.icon = icon;
         return this;
     }
 
     public final IconTextBuilder withLoader(l_2<? super TuxIconView, a0_2> loader) {
-        o_2.i(loader, "loader");
+        Intrinsics.checkNotNullParameter(loader, "loader");
         resetIcon();
         this.loader = loader;
         return this;
@@ -84,13 +84,13 @@ public final class IconTextBuilder extends ActionItemBase {
     }
 
     public final IconTextBuilder withListener(ClickListener listener) {
-        o_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         setListener(listener);
         return this;
     }
 
     public final IconTextBuilder withClickAction(final a_2<a0_2> listener) {
-        o_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Only one listener is stored, so this replaces any listener set earlier; the wrapper just
         // forwards each click to the callback.
         setListener(new ClickListener() {
@@ -103,7 +103,7 @@ public final class IconTextBuilder extends ActionItemBase {
     }
 
     public final IconTextBuilder withTag(Object obj) {
-        o_2.i(obj, "tag");
+        Intrinsics.checkNotNullParameter(obj, "tag");
         setTag(obj);
         return this;
     }

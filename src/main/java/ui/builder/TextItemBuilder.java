@@ -4,7 +4,7 @@ import df2.a0_2;
 
 import app.feed.callbacks.a_2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextItemBuilder extends ActionItemBase {
     private String content;
@@ -41,7 +41,7 @@ public final class TextItemBuilder extends ActionItemBase {
     }
 
     public final TextItemBuilder withContent(String str) {
-        o_2.i(str, "content");
+        Intrinsics.checkNotNullParameter(str, "content");
         this.content = str;
         return this;
     }
@@ -52,19 +52,19 @@ public final class TextItemBuilder extends ActionItemBase {
     }
 
     public final TextItemBuilder withVariant(ButtonVariant variant) {
-        o_2.i(variant, "variant");
+        Intrinsics.checkNotNullParameter(variant, "variant");
         this.variant = variant;
         return this;
     }
 
     public final TextItemBuilder withListener(ClickListener listener) {
-        o_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         setListener(listener);
         return this;
     }
 
     public final TextItemBuilder withClickAction(final a_2<a0_2> listener) {
-        o_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Replaces any listener set earlier, since only one is stored; the wrapper just forwards
         // each click.
         setListener(new ClickListener() {
@@ -77,7 +77,7 @@ public final class TextItemBuilder extends ActionItemBase {
     }
 
     public final TextItemBuilder withTag(Object obj) {
-        o_2.i(obj, "tag");
+        Intrinsics.checkNotNullParameter(obj, "tag");
         setTag(obj);
         return this;
     }

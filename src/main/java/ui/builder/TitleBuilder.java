@@ -1,6 +1,6 @@
 package ui.builder;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TitleBuilder extends ActionItemBase {
     /**
@@ -29,25 +29,25 @@ public final class TitleBuilder extends ActionItemBase {
      * withTitle and withTitleText write the same field, so the last call wins.
      */
     public final TitleBuilder withTitle(String str) {
-        o_2.i(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         this.title = str;
         return this;
     }
 
     public final TitleBuilder withTitleText(CharSequence charSequence) {
-        o_2.i(charSequence, "title");
+        Intrinsics.checkNotNullParameter(charSequence, "title");
         this.title = charSequence;
         return this;
     }
 
     public final TitleBuilder withSubtitle(CharSequence charSequence) {
-        o_2.i(charSequence, "subtitle");
+        Intrinsics.checkNotNullParameter(charSequence, "subtitle");
         this.subtitle = charSequence;
         return this;
     }
 
     public final TitleBuilder withTag(Object obj) {
-        o_2.i(obj, "tag");
+        Intrinsics.checkNotNullParameter(obj, "tag");
         setTag(obj);
         return this;
     }

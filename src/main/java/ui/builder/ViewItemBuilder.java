@@ -2,7 +2,7 @@ package ui.builder;
 
 import android.view.View;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewItemBuilder extends ActionItemBase {
     /**
@@ -23,13 +23,13 @@ public final class ViewItemBuilder extends ActionItemBase {
     }
 
     public final ViewItemBuilder withView(View view) {
-        o_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         return this;
     }
 
     public final ViewItemBuilder withTag(Object obj) {
-        o_2.i(obj, "tag");
+        Intrinsics.checkNotNullParameter(obj, "tag");
         setTag(obj);
         return this;
     }

@@ -9,7 +9,7 @@ public final class EntrySource {
     private final String source;
 
     public EntrySource(String from) {
-        Intrinsics.j(from, "from");
+        Intrinsics.checkParameterIsNotNull(from, "from");
         this.source = from;
     }
 

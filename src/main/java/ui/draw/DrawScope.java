@@ -6,7 +6,7 @@ import f1.o_2;
 
 import g0.k_2;
 
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DrawScope implements f1.e_2 {
     /**
@@ -28,9 +28,9 @@ public final class DrawScope implements f1.e_2 {
                 final k_2 canvas,
                 final long size
         ) {
-            rf2.o_2.i(density, "density");
-            rf2.o_2.i(layoutDirection, "layoutDirection");
-            rf2.o_2.i(canvas, "canvas");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(density, "density");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "canvas");
             this.density = density;
             this.layoutDirection = layoutDirection;
             this.canvas = canvas;
@@ -47,7 +47,7 @@ public final class DrawScope implements f1.e_2 {
                 k_2 canvas,
                 long size,
                 final int density2,
-                final h_2 layoutDirection2) {
+                final DefaultConstructorMarker layoutDirection2) {
             // The trailing null selects the five-argument constructor. Bit 4 installs
             // UnsupportedCanvas, which throws on drawing calls, so setCanvas must run before
             // drawing.
@@ -64,17 +64,17 @@ public final class DrawScope implements f1.e_2 {
         }
 
         public final void setDensity(final f1.e_2 density) {
-            rf2.o_2.i(density, "<set-?>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(density, "<set-?>");
             this.density = density;
         }
 
         public final void setLayoutDirection(final o_2 layoutDirection) {
-            rf2.o_2.i(layoutDirection, "<set-?>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutDirection, "<set-?>");
             this.layoutDirection = layoutDirection;
         }
 
         public final void setCanvas(final k_2 canvas) {
-            rf2.o_2.i(canvas, "<set-?>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "<set-?>");
             this.canvas = canvas;
         }
 
@@ -87,7 +87,7 @@ public final class DrawScope implements f1.e_2 {
                 final o_2 layoutDirection,
                 final k_2 canvas,
                 final long size,
-                final h_2 $constructor_marker) {
+                final DefaultConstructorMarker $constructor_marker) {
             this(density, layoutDirection, canvas, size);
         }
 
@@ -117,13 +117,13 @@ public final class DrawScope implements f1.e_2 {
             }
 
             final DrawScope.DrawParams other = (DrawScope.DrawParams) obj;
-            if (!rf2.o_2.d(this.density, other.density)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.density, other.density)) {
                 return false;
             }
             if (this.layoutDirection != other.layoutDirection) {
                 return false;
             }
-            if (!rf2.o_2.d(this.canvas, other.canvas)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.canvas, other.canvas)) {
                 return false;
             }
             // size is compared with l_2.d and hashed with l_2.g. Equal objects must hash equally,

@@ -7,7 +7,7 @@ import g0.j_2;
 import g0.k_2;
 import g0.y_2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default canvas for DrawParams when mask bit 4 is set. Drawing calls throw
@@ -31,8 +31,8 @@ public final class UnsupportedCanvas implements k_2 {
 
     @Override
     public void h(final float[] matrix) {
-        // The argument goes to o_2.i before the throw.
-        o_2.i(matrix, "matrix");
+        // The argument goes to Intrinsics.checkNotNullParameter before the throw.
+        Intrinsics.checkNotNullParameter(matrix, "matrix");
         throw new UnsupportedOperationException();
     }
 
@@ -43,13 +43,13 @@ public final class UnsupportedCanvas implements k_2 {
 
     @Override
     public void a(final a0_2 path, final int clipOp) {
-        o_2.i(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         throw new UnsupportedOperationException();
     }
 
     @Override
     public void i(final float left, final float top, final float right, final float bottom, final y_2 paint) {
-        o_2.i(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         throw new UnsupportedOperationException();
     }
 

@@ -21,12 +21,12 @@ import java.util.List;
 
 import imageconfig.ImageLoaders;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageViewExtensionsKt {
 
 	public static final void setCornerRadius(ShapeableImageView shapeableImageView, int i) {
-		Intrinsics.i(shapeableImageView, "<this>");
+		Intrinsics.checkNotNullParameter(shapeableImageView, "<this>");
 		// A radius of zero or less leaves the current shape unchanged rather than resetting it.
 		if (i <= 0) {
 			return;
@@ -36,7 +36,7 @@ public final class ImageViewExtensionsKt {
 
 	public static final void loadImage(SmartImageView smartImageView, ImageModel imageModel) {
 		String f;
-		Intrinsics.i(smartImageView, "<this>");
+		Intrinsics.checkNotNullParameter(smartImageView, "<this>");
 		// A null model or null URL loads nothing, so the view keeps its previous image.
 		if (imageModel != null && (f = imageModel.getUrl()) != null) {
 			ImageLoaders.loadUrl(f).with(smartImageView.getContext()).bitmapConfig(Bitmap.Config.ARGB_8888).into(smartImageView).display();
@@ -44,18 +44,18 @@ public final class ImageViewExtensionsKt {
 	}
 
 	public static final void loadUrlModel(SmartImageView smartImageView, UrlModel urlModel) {
-		Intrinsics.i(smartImageView, "<this>");
-		Intrinsics.i(urlModel, "urlModel");
+		Intrinsics.checkNotNullParameter(smartImageView, "<this>");
+		Intrinsics.checkNotNullParameter(urlModel, "urlModel");
 		ImageLoaders.loadModel(new ImageUrlModel(urlModel.getUrlList())).with(smartImageView.getContext()).bitmapConfig(Bitmap.Config.ARGB_8888).into(smartImageView).display();
 	}
 
 	public static final void bindAvatar(SuxAvatarView suxAvatarView, ImageModel imageModel) {
-		Intrinsics.i(suxAvatarView, "<this>");
+		Intrinsics.checkNotNullParameter(suxAvatarView, "<this>");
 		SuxAvatarView.loadAvatar$default(suxAvatarView, toImageModel(imageModel), null, null, false, null, 30, null);
 	}
 
 	public static final void bindAvatarUrl(SuxAvatarView suxAvatarView, UrlModel urlModel) {
-		Intrinsics.i(suxAvatarView, "<this>");
+		Intrinsics.checkNotNullParameter(suxAvatarView, "<this>");
 		SuxAvatarView.loadAvatar$default(suxAvatarView, toUrlImageModel(urlModel), null, null, false, null, 30, null);
 	}
 
@@ -93,11 +93,11 @@ public final class ImageViewExtensionsKt {
 	}
 
 	public static final void loadCachedImage(SuxShapeableImageView suxShapeableImageView, ImageModel imageModel) {
-		Intrinsics.i(suxShapeableImageView, "<this>");
+		Intrinsics.checkNotNullParameter(suxShapeableImageView, "<this>");
 		// Reload is skipped only when the view already holds a non-empty cache key equal to the
 		// model's URI. This avoids requesting the same image again when the view is rebound to the
 		// same model.
-		if (!StringUtils.isNotEmpty(suxShapeableImageView.getCacheUriKey()) || !Intrinsics.d(suxShapeableImageView.getCacheUriKey(), imageModel != null ? imageModel.getUri() : null)) {
+		if (!StringUtils.isNotEmpty(suxShapeableImageView.getCacheUriKey()) || !Intrinsics.areEqual(suxShapeableImageView.getCacheUriKey(), imageModel != null ? imageModel.getUri() : null)) {
 			String e = "";
 			if (imageModel != null && (e = imageModel.getUri()) == null) {
 				e = "";

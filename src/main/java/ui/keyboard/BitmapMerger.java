@@ -3,7 +3,7 @@ package ui.keyboard;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapMerger {
     public static final BitmapMerger INSTANCE = new BitmapMerger();
@@ -17,14 +17,14 @@ public final class BitmapMerger {
      * neither covers stay transparent. A null bitmap returns the background itself.
      */
     public final Bitmap mergeBitmaps(Bitmap backgroundBitmap, Bitmap bitmap) {
-        o_2.i(backgroundBitmap, "backgroundBitmap");
+        Intrinsics.checkNotNullParameter(backgroundBitmap, "backgroundBitmap");
         if (bitmap == null) {
             return backgroundBitmap;
         }
         int width = Math.max(backgroundBitmap.getWidth(), bitmap.getWidth());
         int height = Math.max(backgroundBitmap.getHeight(), bitmap.getHeight());
         Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        o_2.h(result, "createBitmap(width, heig\u2026 Bitmap.Config.ARGB_8888)");
+        Intrinsics.checkNotNullExpressionValue(result, "createBitmap(width, heig\u2026 Bitmap.Config.ARGB_8888)");
         Canvas canvas = new Canvas(result);
         canvas.drawBitmap(backgroundBitmap, (float) 0, (float) 0, null);
         canvas.drawBitmap(bitmap, (float) 0, (float) 0, null);

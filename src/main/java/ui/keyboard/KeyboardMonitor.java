@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 import logging.Logger2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detects the soft keyboard's height with two invisible one-pixel-wide popups anchored to the
@@ -38,7 +38,7 @@ public final class KeyboardMonitor {
         }
 
         public final KeyboardMonitor create(Activity activity) {
-            o_2.i(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             return new KeyboardMonitor(activity);
         }
     }
@@ -130,7 +130,7 @@ public final class KeyboardMonitor {
     }
 
     private static final void showRulerPopup(KeyboardMonitor this$0, View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        o_2.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // showAtLocation does nothing on a popup that is already showing, so the ruler is
         // dismissed first to get a new layout pass.
         if (this$0.getRulerPopup().isShowing()) {
@@ -156,7 +156,7 @@ public final class KeyboardMonitor {
     }
 
     private static final void showCursorPopup(KeyboardMonitor this$0) {
-        o_2.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         View view = this$0.findDecorView();
         // Shows only while the decor view has a parent, and not again while already showing, so
         // repeated scheduling does not stack popups.
@@ -186,7 +186,7 @@ public final class KeyboardMonitor {
     }
 
     public final void addCallback(HeightCallback callback) {
-        o_2.i(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Duplicates are ignored, so each callback is notified once per measurement.
         if (!this.callbacks.contains(callback)) {
             this.callbacks.add(callback);
@@ -194,7 +194,7 @@ public final class KeyboardMonitor {
     }
 
     public final void removeCallback(HeightCallback callback) {
-        o_2.i(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callbacks.remove(callback);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import material.Material;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MaterialTagger {
     public static final MaterialTagger INSTANCE = new MaterialTagger();
@@ -16,8 +16,8 @@ public final class MaterialTagger {
      * Stores the material on the view under a dedicated tag id, replacing any earlier material.
      */
     public final void bindMaterial(Material material, View previewContainer) {
-        o_2.i(material, "material");
-        o_2.i(previewContainer, "previewContainer");
+        Intrinsics.checkNotNullParameter(material, "material");
+        Intrinsics.checkNotNullParameter(previewContainer, "previewContainer");
         previewContainer.setTag(res.IdRes.material_tag, material);
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import layout.ChatAssembler;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import template.ChatNoticeItem;
 import template.ChatNoticeType;
@@ -23,8 +23,8 @@ public abstract class ContainerTaskView<T extends ChatNoticeItem, V extends View
 
     public ContainerTaskView(ChatNoticeType templateId, ViewGroup containerView, int layoutId) {
         super(templateId);
-        o_2.i(templateId, "templateId");
-        o_2.i(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(templateId, "templateId");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         this.container = containerView;
         this.layoutId = layoutId;
     }
@@ -38,7 +38,7 @@ public abstract class ContainerTaskView<T extends ChatNoticeItem, V extends View
 
     @Override // template.TaskView
     public void onBind(T task) {
-        o_2.i(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         super.onBind(task);
         // This method never clears the container; it relies on onSwitchTask having emptied it, or
         // layouts would pile up.
@@ -48,7 +48,7 @@ public abstract class ContainerTaskView<T extends ChatNoticeItem, V extends View
 
     @Override // template.TaskView
     public void onSwitchTask(T nextTask) {
-        o_2.i(nextTask, "nextTask");
+        Intrinsics.checkNotNullParameter(nextTask, "nextTask");
         super.onSwitchTask(nextTask);
         // Empties the container and drops the reference together, so getView never returns a
         // detached view.

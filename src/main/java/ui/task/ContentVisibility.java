@@ -2,7 +2,7 @@ package ui.task;
 
 import android.view.View;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * content 内容开关
@@ -11,7 +11,7 @@ public final class ContentVisibility implements Visibility {
     private final View contentView;
 
     public ContentVisibility(View view) {
-        o_2.i(view, "contentView");
+        Intrinsics.checkNotNullParameter(view, "contentView");
         this.contentView = view;
     }
 

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Popup that fills its parent window and draws the toast view at the bottom. Showing a toast
@@ -31,7 +31,7 @@ public abstract class BaseToast<T extends ToastBundleSource> extends PopupWindow
         private IdGenerator() {
         }
 
-        public IdGenerator(h_2 marker) {
+        public IdGenerator(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -54,8 +54,8 @@ public abstract class BaseToast<T extends ToastBundleSource> extends PopupWindow
 
     public BaseToast(View parent, T toastBundle) {
         super();
-        rf2.o_2.i(parent, "parent");
-        rf2.o_2.i(toastBundle, "toastBundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toastBundle, "toastBundle");
         this.parentView = parent;
         this.toastBundle = toastBundle;
         // -1 is MATCH_PARENT, so the popup covers the whole parent and the toast view positions
@@ -110,23 +110,23 @@ public abstract class BaseToast<T extends ToastBundleSource> extends PopupWindow
         WeakReference<View> weakReferenceA = entry.a();
         WeakReference<BaseToast<?>> weakReferenceB = entry.b();
         // Dismiss the previous toast of this type shown on the same parent
-        if (rf2.o_2.d(weakReferenceA != null ? weakReferenceA.get() : null, this.parentView)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(weakReferenceA != null ? weakReferenceA.get() : null, this.parentView)) {
             BaseToast<?> previousToast = weakReferenceB != null ? weakReferenceB.get() : null;
             // Skips this toast itself and toasts that are already hidden. dismissInternal bypasses
             // the dismiss animation, so the old toast disappears at once.
-            if (previousToast != null && !rf2.o_2.d(previousToast, this) && previousToast.isShowing()) {
+            if (previousToast != null && !kotlin.jvm.internal.Intrinsics.areEqual(previousToast, this) && previousToast.isShowing()) {
                 previousToast.dismissInternal();
             }
         }
         Map<String, df2.o_2<WeakReference<View>, WeakReference<BaseToast<?>>>> map = activeToasts;
-        rf2.o_2.h(simpleName, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(simpleName, "key");
         // Weak references keep this static map from holding views or toasts of finished screens in
         // memory.
         map.put(simpleName, u_2.a(new WeakReference(this.parentView), new WeakReference(this)));
     }
 
     private static final void dismissOnTimeout(BaseToast baseToast) {
-        rf2.o_2.i(baseToast, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseToast, "this$0");
         baseToast.dismiss();
     }
 
@@ -147,7 +147,7 @@ public abstract class BaseToast<T extends ToastBundleSource> extends PopupWindow
     }
 
     private static final void finishDismiss(BaseToast baseToast) {
-        rf2.o_2.i(baseToast, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseToast, "this$0");
         baseToast.dismissInternal();
     }
 

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 
 import app.feed.callbacks.a_2;
 import app.feed.callbacks.l_2;
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Fluent builder for bottom toasts. The context and parent come from a fragment, activity or
@@ -38,21 +38,21 @@ public final class BottomToastBuilder {
      * null.
      */
     public BottomToastBuilder(Fragment fragment) {
-        rf2.o_2.i(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         View view = fragment.d2();
         this.parentView = view != null ? view.getRootView() : null;
         this.context = fragment.R0();
     }
 
     public BottomToastBuilder(Activity activity) {
-        rf2.o_2.i(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         Window window = activity.getWindow();
         this.parentView = window != null ? window.getDecorView() : null;
         this.context = activity;
     }
 
     public BottomToastBuilder(Dialog dialog) {
-        rf2.o_2.i(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         Window window = dialog.getWindow();
         this.parentView = window != null ? window.getDecorView() : null;
         this.context = dialog.getContext();
@@ -134,7 +134,7 @@ public final class BottomToastBuilder {
      * other setters.
      */
     public final BottomToastBuilder setBundle(BottomToastBundle bundle) {
-        rf2.o_2.i(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         this.bundle = bundle;
         return this;
     }
@@ -144,7 +144,7 @@ public final class BottomToastBuilder {
      * before the toast closes.
      */
     public final BottomToastBuilder setDismissListener(a_2<a0_2> dismissListener) {
-        rf2.o_2.i(dismissListener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dismissListener, "listener");
         this.bundle.getBundle().setDismissListener(new WeakReference<>(dismissListener));
         return this;
     }
@@ -187,7 +187,7 @@ public final class BottomToastBuilder {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,7 +7,7 @@ import df2.a0_2;
 
 import iu0.DimensionUtils;
 import app.feed.callbacks.l_2;
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Settings for a bottom toast: the shared base bundle plus start and end variants and slots, end
@@ -28,7 +28,7 @@ public final class BottomToastBundle implements ToastBundleSource {
      * baseBundle must be non-null. Every other argument may be null.
      */
     public BottomToastBundle(ToastBaseBundle baseBundle, int startVariant, l_2<? super FrameLayout, a0_2> startSlot, int endVariant, l_2<? super FrameLayout, a0_2> endSlot, String endMessage, int bottomMargin, View.OnClickListener onClickListener, View dispatchViewGroup) {
-        rf2.o_2.i(baseBundle, "baseBundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseBundle, "baseBundle");
         this.baseBundle = baseBundle;
         this.startVariant = startVariant;
         this.startSlot = startSlot;
@@ -43,7 +43,7 @@ public final class BottomToastBundle implements ToastBundleSource {
     }
 
     // Default-arguments constructor: each set bit in mask selects the default for that parameter
-    public BottomToastBundle(ToastBaseBundle toastBaseBundle, int startVariant, l_2 startSlot, int endVariant, l_2 endSlot, String endMessage, int bottomMargin, View.OnClickListener onClickListener, View view, int mask, h_2 marker) {
+    public BottomToastBundle(ToastBaseBundle toastBaseBundle, int startVariant, l_2 startSlot, int endVariant, l_2 endSlot, String endMessage, int bottomMargin, View.OnClickListener onClickListener, View view, int mask, DefaultConstructorMarker marker) {
         // Defaults by bit: 1 base bundle, 2 start variant 3, 4 start slot, 8 end variant 0, 16 end
         // slot, 32 end message, 64 margin from 36 dp in pixels, 128 click listener, 256 dispatch
         // view. For example, mask 66 (2 | 64) defaults only the start variant and the margin.
@@ -141,31 +141,31 @@ public final class BottomToastBundle implements ToastBundleSource {
             return false;
         }
         BottomToastBundle bottomToastBundle = (BottomToastBundle) other;
-        if (!rf2.o_2.d(this.baseBundle, bottomToastBundle.baseBundle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.baseBundle, bottomToastBundle.baseBundle)) {
             return false;
         }
         if (this.startVariant != bottomToastBundle.startVariant) {
             return false;
         }
-        if (!rf2.o_2.d(this.startSlot, bottomToastBundle.startSlot)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.startSlot, bottomToastBundle.startSlot)) {
             return false;
         }
         if (this.endVariant != bottomToastBundle.endVariant) {
             return false;
         }
-        if (!rf2.o_2.d(this.endSlot, bottomToastBundle.endSlot)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.endSlot, bottomToastBundle.endSlot)) {
             return false;
         }
-        if (!rf2.o_2.d(this.endMessage, bottomToastBundle.endMessage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.endMessage, bottomToastBundle.endMessage)) {
             return false;
         }
         if (this.bottomMargin != bottomToastBundle.bottomMargin) {
             return false;
         }
-        if (!rf2.o_2.d(this.onClickListener, bottomToastBundle.onClickListener)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.onClickListener, bottomToastBundle.onClickListener)) {
             return false;
         }
-        if (!rf2.o_2.d(this.dispatchViewGroup, bottomToastBundle.dispatchViewGroup)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dispatchViewGroup, bottomToastBundle.dispatchViewGroup)) {
             return false;
         }
         return true;

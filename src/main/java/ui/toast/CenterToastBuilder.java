@@ -28,7 +28,7 @@ public final class CenterToastBuilder {
     private CenterToastBundle bundle = new CenterToastBundle(null, 1, null);
 
     public CenterToastBuilder(Activity activity) {
-        rf2.o_2.i(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         Window window = activity.getWindow();
         this.parentView = window != null ? window.getDecorView() : null;
         this.context = activity;
@@ -36,7 +36,7 @@ public final class CenterToastBuilder {
     }
 
     public CenterToastBuilder(Dialog dialog) {
-        rf2.o_2.i(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         Window window = dialog.getWindow();
         this.parentView = window != null ? window.getDecorView() : null;
         this.context = dialog.getContext();
@@ -44,7 +44,7 @@ public final class CenterToastBuilder {
     }
 
     public CenterToastBuilder(Fragment fragment) {
-        rf2.o_2.i(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         View view = fragment.d2();
         this.parentView = view != null ? view.getRootView() : null;
         this.context = fragment.R0();
@@ -52,7 +52,7 @@ public final class CenterToastBuilder {
     }
 
     public CenterToastBuilder(View parent) {
-        rf2.o_2.i(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         this.parentView = parent;
         this.context = parent.getContext();
         applyTheme();
@@ -110,7 +110,7 @@ public final class CenterToastBuilder {
      * Replaces the whole bundle; values set by earlier setters are lost.
      */
     public final CenterToastBuilder setBundle(CenterToastBundle bundle) {
-        rf2.o_2.i(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         this.bundle = bundle;
         return this;
     }

@@ -1,6 +1,6 @@
 package ui.toast;
 
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Centred toasts use only the shared base bundle.
@@ -9,12 +9,12 @@ public final class CenterToastBundle implements ToastBundleSource {
     private ToastBaseBundle baseBundle;
 
     public CenterToastBundle(ToastBaseBundle baseBundle) {
-        rf2.o_2.i(baseBundle, "baseBundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseBundle, "baseBundle");
         this.baseBundle = baseBundle;
     }
 
     // Default-arguments constructor: bit 0 of mask selects a default base bundle
-    public CenterToastBundle(ToastBaseBundle toastBaseBundle, int mask, h_2 marker) {
+    public CenterToastBundle(ToastBaseBundle toastBaseBundle, int mask, DefaultConstructorMarker marker) {
         // The default base bundle has a 3000 ms duration and both animations on.
         this((mask & 1) != 0 ? new ToastBaseBundle(null, null, null, null, 0L, false, false, false, 0, null, 1023, null) : toastBaseBundle);
     }
@@ -43,7 +43,7 @@ public final class CenterToastBundle implements ToastBundleSource {
 
             return false;
         }
-        return rf2.o_2.d(this.baseBundle, ((CenterToastBundle) other).baseBundle);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.baseBundle, ((CenterToastBundle) other).baseBundle);
     }
 
     /**

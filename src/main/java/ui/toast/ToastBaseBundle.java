@@ -4,7 +4,7 @@ import df2.a0_2;
 
 import java.lang.ref.WeakReference;
 
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Settings shared by every toast kind. It is mutable: show() writes the expiry time into the same
@@ -49,7 +49,7 @@ public final class ToastBaseBundle {
     }
 
     // Default-arguments constructor: each set bit in mask selects the default for that parameter
-    public ToastBaseBundle(Long expireTime, CharSequence message, Integer icon, Integer iconColor, long duration, boolean hasShowAnimation, boolean hasDismissAnimation, boolean acrossActivities, int uniqueId, WeakReference weakReference, int mask, h_2 marker) {
+    public ToastBaseBundle(Long expireTime, CharSequence message, Integer icon, Integer iconColor, long duration, boolean hasShowAnimation, boolean hasDismissAnimation, boolean acrossActivities, int uniqueId, WeakReference weakReference, int mask, DefaultConstructorMarker marker) {
         // Defaults by bit: 1 expireTime null, 2 message null, 4 icon null, 8 iconColor null, 16
         // duration 3000 ms, 32 show animation on, 64 dismiss animation on, 128 across activities
         // off, 256 id 0, 512 listener null. For example, mask 1007 (1023 - 16) applies every
@@ -154,16 +154,16 @@ public final class ToastBaseBundle {
             return false;
         }
         ToastBaseBundle toastBaseBundle = (ToastBaseBundle) other;
-        if (!rf2.o_2.d(this.expireTime, toastBaseBundle.expireTime)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.expireTime, toastBaseBundle.expireTime)) {
             return false;
         }
-        if (!rf2.o_2.d(this.message, toastBaseBundle.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, toastBaseBundle.message)) {
             return false;
         }
-        if (!rf2.o_2.d(this.icon, toastBaseBundle.icon)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.icon, toastBaseBundle.icon)) {
             return false;
         }
-        if (!rf2.o_2.d(this.iconColor, toastBaseBundle.iconColor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.iconColor, toastBaseBundle.iconColor)) {
             return false;
         }
         if (this.duration != toastBaseBundle.duration) {
@@ -181,7 +181,7 @@ public final class ToastBaseBundle {
         if (this.uniqueIdForReuse != toastBaseBundle.uniqueIdForReuse) {
             return false;
         }
-        if (!rf2.o_2.d(this.dismissListener, toastBaseBundle.dismissListener)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dismissListener, toastBaseBundle.dismissListener)) {
             return false;
         }
         return true;

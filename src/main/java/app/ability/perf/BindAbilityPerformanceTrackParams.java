@@ -2,7 +2,7 @@ package app.ability.perf;
 
 import app.perf.event.BaseParams;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import store.Assem;
 
@@ -25,7 +25,7 @@ public final class BindAbilityPerformanceTrackParams extends BaseParams {
             return false;
         }
         BindAbilityPerformanceTrackParams other = (BindAbilityPerformanceTrackParams) obj;
-        if (!o_2.d(this.host, other.host)) {
+        if (!Intrinsics.areEqual(this.host, other.host)) {
             return false;
         }
         return true;

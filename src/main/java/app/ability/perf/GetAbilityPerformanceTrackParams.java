@@ -6,7 +6,7 @@ import app.perf.event.BaseParams;
 
 import assem.LogicAssem;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payload for one ability lookup: the requested class, whether it was found, and the start scope.
@@ -18,8 +18,8 @@ public final class GetAbilityPerformanceTrackParams extends BaseParams {
 
     public GetAbilityPerformanceTrackParams(Class<? extends Ability> abilityClass, boolean isFoundAbility, LogicAssem startScope) {
         super();
-        o_2.i(abilityClass, "abilityClass");
-        o_2.i(startScope, "startScope");
+        Intrinsics.checkNotNullParameter(abilityClass, "abilityClass");
+        Intrinsics.checkNotNullParameter(startScope, "startScope");
         this.abilityClass = abilityClass;
         this.isFoundAbility = isFoundAbility;
         this.startScope = startScope;
@@ -34,7 +34,7 @@ public final class GetAbilityPerformanceTrackParams extends BaseParams {
             return false;
         }
         GetAbilityPerformanceTrackParams other = (GetAbilityPerformanceTrackParams) obj;
-        if (!o_2.d(this.abilityClass, other.abilityClass)) {
+        if (!Intrinsics.areEqual(this.abilityClass, other.abilityClass)) {
             return false;
         }
         boolean thisFound = this.isFoundAbility;
@@ -47,7 +47,7 @@ public final class GetAbilityPerformanceTrackParams extends BaseParams {
         if (!sameFound) {
             return false;
         }
-        if (!o_2.d(this.startScope, other.startScope)) {
+        if (!Intrinsics.areEqual(this.startScope, other.startScope)) {
             return false;
         }
         return true;

@@ -27,7 +27,7 @@ import java.util.Set;
 
 import registry.NodeTypeRegistry;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import content.AvatarContent;
 import content.NodeContent;
@@ -53,9 +53,9 @@ public final class AvatarComponentUi {
             SuxAvatarView avatarView,
             Context context
     ) {
-        Intrinsics.i(containerView, "containerView");
-        Intrinsics.i(avatarView, "avatarView");
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(avatarView, "avatarView");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.containerView = containerView;
         this.avatarView = avatarView;
         this.context = context;
@@ -93,9 +93,9 @@ public final class AvatarComponentUi {
         int index = 0;
         for (int count = group.getChildCount(); index < count; ++index) {
             View child = group.getChildAt(index);
-            Intrinsics.h(child, "getChildAt(index)");
+            Intrinsics.checkNotNullExpressionValue(child, "getChildAt(index)");
             View it = child;
-            if (!Intrinsics.d(it, avatarView)) {
+            if (!Intrinsics.areEqual(it, avatarView)) {
                 it.setVisibility(View.GONE);
             }
         }
@@ -150,7 +150,7 @@ public final class AvatarComponentUi {
                 ViewUtils.setVisibility(view, View.VISIBLE);
                 if (nodeRenderer != null) {
                     Context context = view.getContext();
-                    Intrinsics.h(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     nodeRenderer.onNodeAttached(view, context, avatarView, containerView, nodeData);
                 }
             }
@@ -162,7 +162,7 @@ public final class AvatarComponentUi {
 
         // When a type moves to a different view id, the view it showed before is hidden so that
         // two views never show it.
-        if (viewsByNode.get(type) != null && viewsByType.get(viewId) != null && !Intrinsics.d(viewsByNode.get(type), viewsByType.get(viewId))) {
+        if (viewsByNode.get(type) != null && viewsByType.get(viewId) != null && !Intrinsics.areEqual(viewsByNode.get(type), viewsByType.get(viewId))) {
             View view = viewsByNode.get(type);
             if (view != null) {
                 ViewUtils.setVisibility(view, View.GONE);

@@ -42,7 +42,7 @@ import java.util.Set;
 
 import app.feed.callbacks.Function1;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one avatar node view, inserts it into the root by registry type order, sizes and
@@ -74,10 +74,10 @@ public abstract class AvatarNodeRenderer<VIEW extends View> implements AvatarNod
      * attached.
      */
     public VIEW attachNode(Context context, View avatarView, SnailAvatarView rootView, AvatarNodeData avatarNodeData) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(avatarView, "avatarView");
-        Intrinsics.i(rootView, "rootView");
-        Intrinsics.i(avatarNodeData, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(avatarView, "avatarView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(avatarNodeData, "data");
         AvatarContent content = avatarNodeData.getNodeConfig().getContent();
         AvatarComponent component = null;
         // Content that is not NodeContent leaves component null, which gives an unpositioned
@@ -321,9 +321,9 @@ public abstract class AvatarNodeRenderer<VIEW extends View> implements AvatarNod
         int inset;
         int childWidth;
         int childHeight;
-        Intrinsics.i(params, "<this>");
-        Intrinsics.i(newNodeView, "newNodeView");
-        Intrinsics.i(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(params, "<this>");
+        Intrinsics.checkNotNullParameter(newNodeView, "newNodeView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         if (config != null) {
             AvatarPosition position = config.getPosition();
             if (position == null) {

@@ -19,7 +19,7 @@ import df2.Unit;
 
 import app.feed.callbacks.Function1;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import content.AvatarContent;
 import content.NodeContent;
@@ -39,7 +39,7 @@ public final class AvatarViewRenderer extends AvatarNodeRenderer<View> {
 
     @Override
     public View createView(Context context, View view, AvatarComponent component) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A view that is passed in is reused as is. Otherwise the view type is chosen from the
         // component.
         return view != null ? view : createDefaultView(context, component);
@@ -47,10 +47,10 @@ public final class AvatarViewRenderer extends AvatarNodeRenderer<View> {
 
     @Override
     public void onNodeAttached(View view, Context context, View avatarView, SnailAvatarView snailAvatarView, AvatarNodeData avatarNodeData) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(avatarView, "avatarView");
-        Intrinsics.i(snailAvatarView, "rootView");
-        Intrinsics.i(avatarNodeData, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(avatarView, "avatarView");
+        Intrinsics.checkNotNullParameter(snailAvatarView, "rootView");
+        Intrinsics.checkNotNullParameter(avatarNodeData, "data");
         AvatarContent nodeState = avatarNodeData.getNodeConfig().getNodeState();
         NodeContent nodeContent = nodeState instanceof NodeContent ? (NodeContent) nodeState : null;
         AvatarComponent component = nodeContent != null ? nodeContent.getComponent() : null;

@@ -4,7 +4,7 @@ import avatar2.AvatarNodeMargin;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class DefaultOffsetInitializer extends Lambda<AvatarNodeMargin> implements Function0<AvatarNodeMargin> {
     public static final DefaultOffsetInitializer INSTANCE = new DefaultOffsetInitializer();

@@ -19,7 +19,7 @@ import df2.Unit;
 
 import app.feed.callbacks.Function1;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import content.AvatarContent;
 import content.NodeContent;
@@ -41,17 +41,17 @@ public final class FrameViewRenderer extends AvatarNodeRenderer<View> {
 
     @Override
     public View createView(Context context, View view, AvatarComponent component) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Any view passed in is reused, whatever its type. Otherwise a plain View is created.
         return view != null ? view : new View(context);
     }
 
     @Override
     public void onNodeAttached(View view, Context context, View avatarView, SnailAvatarView snailAvatarView, AvatarNodeData avatarNodeData) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(avatarView, "avatarView");
-        Intrinsics.i(snailAvatarView, "rootView");
-        Intrinsics.i(avatarNodeData, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(avatarView, "avatarView");
+        Intrinsics.checkNotNullParameter(snailAvatarView, "rootView");
+        Intrinsics.checkNotNullParameter(avatarNodeData, "data");
         AvatarContent nodeState = avatarNodeData.getNodeConfig().getNodeState();
         NodeContent nodeContent = nodeState instanceof NodeContent ? (NodeContent) nodeState : null;
         AvatarComponent component = nodeContent != null ? nodeContent.getComponent() : null;

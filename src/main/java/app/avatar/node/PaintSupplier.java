@@ -4,7 +4,7 @@ import android.graphics.Paint;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy source of an antialiased Paint. Every c() call builds a new Paint, so sharing is decided by

@@ -2,7 +2,7 @@ package app.avatar.node;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy source of the text renderer. Every c() call builds a new instance, so sharing is decided by

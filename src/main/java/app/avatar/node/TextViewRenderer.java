@@ -16,7 +16,7 @@ import com.bytedance.tux.input.TuxTextView;
 
 import ui.ActivityUtils;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import content.AvatarContent;
 import content.NodeContent;
@@ -33,7 +33,7 @@ public final class TextViewRenderer extends AvatarNodeRenderer<TuxTextView> {
 
     @Override
     public TuxTextView createView(Context context, View view, AvatarComponent component) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Only a TuxTextView is reused. Any other view passed in is replaced by a new one.
         TuxTextView textView = view instanceof TuxTextView ? (TuxTextView) view : null;
         return textView != null ? textView : new TuxTextView(context, null, 0, 6, null);
@@ -41,10 +41,10 @@ public final class TextViewRenderer extends AvatarNodeRenderer<TuxTextView> {
 
     @Override
     public void onNodeAttached(View view, Context context, View avatarView, SnailAvatarView snailAvatarView, AvatarNodeData avatarNodeData) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(avatarView, "avatarView");
-        Intrinsics.i(snailAvatarView, "rootView");
-        Intrinsics.i(avatarNodeData, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(avatarView, "avatarView");
+        Intrinsics.checkNotNullParameter(snailAvatarView, "rootView");
+        Intrinsics.checkNotNullParameter(avatarNodeData, "data");
         bindText(view, snailAvatarView, avatarNodeData);
     }
 
@@ -68,7 +68,7 @@ public final class TextViewRenderer extends AvatarNodeRenderer<TuxTextView> {
         // 17 is Gravity.CENTER, the horizontal and vertical centre flags combined.
         view2.setGravity(17);
         Context context = view2.getContext();
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         view2.setText(resolveText(context, textUIData));
 
         // Font size and both paddings are functions of the container size, all evaluated against
@@ -78,7 +78,7 @@ public final class TextViewRenderer extends AvatarNodeRenderer<TuxTextView> {
         Integer textColor = textUIData.getTextColor();
         view2.setTextColorRes(textColor != null ? textColor.intValue() : -1);
         Context context2 = view2.getContext();
-        Intrinsics.h(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         view2.setBackground(ViewUtils.getDrawable(context2, textUIData.getBackgroundRes()));
         applyPadding(
                 view2,

@@ -9,7 +9,7 @@ import df2.Unit;
 
 import app.feed.callbacks.Function1;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs a block between the start and end notifications of the registered cert listeners.

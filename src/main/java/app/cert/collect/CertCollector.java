@@ -6,8 +6,8 @@ import app.cert.api.CertType;
 
 import com.bytedance.bpea.basics.Cert;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CertCollector {
     public static final Companion companion = new Companion(null);
@@ -25,8 +25,8 @@ public final class CertCollector {
         }
 
         public final void collect(Cert cert, String[] featureList, String sdkName, String methodName) throws CertCheckException {
-            Intrinsics.j(sdkName, "sdkName");
-            Intrinsics.j(methodName, "methodName");
+            Intrinsics.checkParameterIsNotNull(sdkName, "sdkName");
+            Intrinsics.checkParameterIsNotNull(methodName, "methodName");
             CertContext certContext = createCertContext(cert, featureList, sdkName + "" + methodName, CertType.DIRECT_AUTH.getValue());
             certContext.putExtra("sdkName", sdkName);
             certContext.putExtra("methodName", methodName);

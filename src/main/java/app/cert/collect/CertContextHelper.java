@@ -5,8 +5,8 @@ import app.cert.api.CertContext;
 
 import app.feed.callbacks.Function1;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CertContextHelper {
     public static final Companion companion;
@@ -20,13 +20,13 @@ public final class CertContextHelper {
         }
 
         public final CertCheckResult runInContext(CertContext context) {
-            Intrinsics.j(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             return CorePowerChecker.instance.check(context, null);
         }
 
         public final <T> T runWithBlock(CertContext context, Function1<? super CertCheckResult, ? extends T> block) {
-            Intrinsics.j(context, "context");
-            Intrinsics.j(block, "block");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(block, "block");
             Function1 wrapper = new CertBlockWrapper(context, block);
             CertCheckResult check = CorePowerChecker.instance.check(context, wrapper);
             // Without an intercepting result the block itself runs.

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CertEventReporter implements CertEventListener {
     public static final CertEventReporter instance = new CertEventReporter();
@@ -17,7 +17,7 @@ public final class CertEventReporter implements CertEventListener {
 
     @Override
     public void onEvent(String eventName, JSONObject object) {
-        Intrinsics.j(eventName, "eventName");
+        Intrinsics.checkParameterIsNotNull(eventName, "eventName");
         CertEventListener listener = delegate;
         if (listener != null) {
             listener.onEvent(eventName, object);
@@ -26,8 +26,8 @@ public final class CertEventReporter implements CertEventListener {
 
     @Override
     public void onError(String errorName, Throwable throwable, Map<String, String> map) {
-        Intrinsics.j(errorName, "errorName");
-        Intrinsics.j(throwable, "throwable");
+        Intrinsics.checkParameterIsNotNull(errorName, "errorName");
+        Intrinsics.checkParameterIsNotNull(throwable, "throwable");
         CertEventListener listener = delegate;
         if (listener != null) {
             listener.onError(errorName, throwable, map);

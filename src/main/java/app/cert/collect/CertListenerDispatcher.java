@@ -5,7 +5,7 @@ import app.cert.api.CertContext;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CertListenerDispatcher implements CertContextListener {
     public static final CertListenerDispatcher instance = new CertListenerDispatcher();
@@ -16,7 +16,7 @@ public final class CertListenerDispatcher implements CertContextListener {
 
     @Override
     public void onCollectStart(CertContext certContext, CertCheckResult result) {
-        Intrinsics.j(certContext, "certContext");
+        Intrinsics.checkParameterIsNotNull(certContext, "certContext");
         for (CertContextListener certContextListener : listeners) {
             certContextListener.onCollectStart(certContext, result);
         }
@@ -24,7 +24,7 @@ public final class CertListenerDispatcher implements CertContextListener {
 
     @Override
     public void onCollectEnd(CertContext certContext, CertCheckResult result) {
-        Intrinsics.j(certContext, "certContext");
+        Intrinsics.checkParameterIsNotNull(certContext, "certContext");
         for (CertContextListener certContextListener : listeners) {
             certContextListener.onCollectEnd(certContext, result);
         }

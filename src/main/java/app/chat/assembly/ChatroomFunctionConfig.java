@@ -1,6 +1,6 @@
 package app.chat.assembly;
 
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable set of three chat-room feature switches. Equality, hashing and toString all cover
@@ -24,7 +24,7 @@ public final class ChatroomFunctionConfig {
 	}
 
 	// Each bit set in the mask replaces the matching argument with false.
-	public ChatroomFunctionConfig(boolean bl, boolean bl2, boolean bl3, int n, h_2 defaultConstructorMarker) {
+	public ChatroomFunctionConfig(boolean bl, boolean bl2, boolean bl3, int n, DefaultConstructorMarker defaultConstructorMarker) {
 		this(
 				(n & 1) != 0 ? false : bl,
 				(n & 2) != 0 ? false : bl2,
@@ -57,7 +57,7 @@ public final class ChatroomFunctionConfig {
 		private Companion() {
 		}
 
-		public Companion(h_2 defaultConstructorMarker) {
+		public Companion(DefaultConstructorMarker defaultConstructorMarker) {
 			this();
 		}
 	}

@@ -1,7 +1,7 @@
 package app.chat.cell;
 
 public final class AssemNameProvider
-  extends rf2.q_2<String>
+  extends kotlin.jvm.internal.Lambda<String>
   implements qf2.a_2<String>
 {
   final yf2.c_2 kClass;

@@ -22,19 +22,19 @@ public abstract interface CardAssemData
   {
     public static boolean matchesOther(CardAssemData paramCardAssemData, DiffItem paramDiffItem)
     {
-      rf2.o_2.i(paramDiffItem, "other");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramDiffItem, "other");
       return SkeletonAssemData.SkeletonAssemHelper.matchesOther(paramCardAssemData, paramDiffItem);
     }
     
     public static boolean matchesOtherReverse(CardAssemData paramCardAssemData, DiffItem paramDiffItem)
     {
-      rf2.o_2.i(paramDiffItem, "other");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramDiffItem, "other");
       return SkeletonAssemData.SkeletonAssemHelper.matchesOtherReverse(paramCardAssemData, paramDiffItem);
     }
     
     public static Object resolveOther(CardAssemData paramCardAssemData, DiffItem paramDiffItem)
     {
-      rf2.o_2.i(paramDiffItem, "other");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramDiffItem, "other");
       return SkeletonAssemData.SkeletonAssemHelper.resolveOther(paramCardAssemData, paramDiffItem);
     }
     

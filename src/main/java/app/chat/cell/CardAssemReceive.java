@@ -17,8 +17,8 @@ public final class CardAssemReceive
   
   public CardAssemReceive(SkeletonResult paramSkeletonResult, BubbleStyle paramBubbleStyle)
   {
-    rf2.o_2.i(paramSkeletonResult, "skeletonLayoutData");
-    rf2.o_2.i(paramBubbleStyle, "backgroundConfig");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramSkeletonResult, "skeletonLayoutData");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramBubbleStyle, "backgroundConfig");
     this.skeletonLayoutData = paramSkeletonResult;
     this.backgroundConfig = paramBubbleStyle;
   }
@@ -72,10 +72,10 @@ public final class CardAssemReceive
       return false;
     }
     CardAssemReceive localCardAssemReceive = (CardAssemReceive)paramObject;
-    if (!rf2.o_2.d(getSkeletonLayoutData(), localCardAssemReceive.getSkeletonLayoutData())) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(getSkeletonLayoutData(), localCardAssemReceive.getSkeletonLayoutData())) {
       return false;
     }
-    if (!rf2.o_2.d(getBackgroundConfig(), localCardAssemReceive.getBackgroundConfig())) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(getBackgroundConfig(), localCardAssemReceive.getBackgroundConfig())) {
       return false;
     }
     return true;

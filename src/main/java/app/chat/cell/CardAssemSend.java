@@ -17,8 +17,8 @@ public final class CardAssemSend
   
   public CardAssemSend(SkeletonResult paramSkeletonResult, BubbleStyle paramBubbleStyle)
   {
-    rf2.o_2.i(paramSkeletonResult, "skeletonLayoutData");
-    rf2.o_2.i(paramBubbleStyle, "backgroundConfig");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramSkeletonResult, "skeletonLayoutData");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramBubbleStyle, "backgroundConfig");
     this.skeletonLayoutData = paramSkeletonResult;
     this.backgroundConfig = paramBubbleStyle;
   }
@@ -72,10 +72,10 @@ public final class CardAssemSend
       return false;
     }
     CardAssemSend localCardAssemSend = (CardAssemSend)paramObject;
-    if (!rf2.o_2.d(getSkeletonLayoutData(), localCardAssemSend.getSkeletonLayoutData())) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(getSkeletonLayoutData(), localCardAssemSend.getSkeletonLayoutData())) {
       return false;
     }
-    if (!rf2.o_2.d(getBackgroundConfig(), localCardAssemSend.getBackgroundConfig())) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(getBackgroundConfig(), localCardAssemSend.getBackgroundConfig())) {
       return false;
     }
     return true;

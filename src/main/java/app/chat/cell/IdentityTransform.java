@@ -7,7 +7,7 @@ import app.subscribe.AssemFragmentState;
  * view-model lookup.
  */
 public final class IdentityTransform
-  extends rf2.q_2
+  extends kotlin.jvm.internal.Lambda
   implements qf2.l_2
 {
   public static final IdentityTransform INSTANCE = new IdentityTransform();
@@ -27,7 +27,7 @@ public final class IdentityTransform
   
   public final AssemFragmentState invoke(AssemFragmentState paramAssemFragmentState)
   {
-    rf2.o_2.i(paramAssemFragmentState, "$this$null");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramAssemFragmentState, "$this$null");
     return paramAssemFragmentState;
   }
 }

@@ -7,7 +7,7 @@ import scrollstate.BounceEventHolder;
  * field.
  */
 final class MsgBounceSelector
-  extends rf2.c0_2
+  extends kotlin.jvm.internal.PropertyReference1Impl
 {
   public static final MsgBounceSelector INSTANCE = new MsgBounceSelector();
   

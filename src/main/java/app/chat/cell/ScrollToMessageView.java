@@ -32,7 +32,7 @@ public class ScrollToMessageView
    * Property descriptor for the view-model delegate. Entry 0 is passed along whenever the view
    * model is read.
    */
-  static final yf2.m_2<?>[] delegates = { rf2.j0_2.j(new rf2.c0_2(ScrollToMessageView.class, "scrollToMessageViewModel", "getScrollToMessageViewModel()Lcom/ss/android/ugc/aweme/im/sdk/chat/feature/quoted/viewmodel/ScrollToMessageViewModel;", 0)) };
+  static final yf2.m_2<?>[] delegates = { kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(ScrollToMessageView.class, "scrollToMessageViewModel", "getScrollToMessageViewModel()Lcom/ss/android/ugc/aweme/im/sdk/chat/feature/quoted/viewmodel/ScrollToMessageViewModel;", 0)) };
   /**
    * Kept so that onUnbind can cancel a bounce that is still running.
    */
@@ -46,7 +46,7 @@ public class ScrollToMessageView
   {
     findViewCache = new LinkedHashMap<>();
     VMScope.HostScope localHostScope = VMScope.HostScope.INSTANCE;
-    yf2.c_2 localKClass = rf2.j0_2.b(ScrollToMessageViewModel.class);
+    yf2.c_2 localKClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScrollToMessageViewModel.class);
     // The view model is looked up in the host scope under the key "assem_" plus the class name.
     // Its state passes through unchanged.
     viewModelDelegate2 = ViewModelDelegates.createViewModelLazy(this, localKClass, localHostScope, new AssemNameProvider(localKClass), null, IdentityTransform.INSTANCE, null, null);
@@ -77,7 +77,7 @@ public class ScrollToMessageView
   @Override
   public void onViewCreated(View paramView)
   {
-    rf2.o_2.i(paramView, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramView, "view");
     // Runs before super.onViewCreated, so the highlight request is made before the base class sets
     // up the view. The id holder must be resolvable by this point.
     getQuotedAreaViewModel().highlightMessage(getSkeletonConfig().getMessageId());
@@ -87,12 +87,12 @@ public class ScrollToMessageView
   @Override
   public void bindData(final Message2 paramMessage2, QuoteAreaItem paramQuoteAreaItem)
   {
-    rf2.o_2.i(paramMessage2, "message");
-    rf2.o_2.i(paramQuoteAreaItem, "item");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramMessage2, "message");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramQuoteAreaItem, "item");
     super.bindData(paramMessage2, paramQuoteAreaItem);
     // Bounces the item view when the view model's bounce event targets this message
     final class MsgBounceHandler
-      extends rf2.q_2
+      extends kotlin.jvm.internal.Lambda
       implements qf2.p_2
     {
       MsgBounceHandler()
@@ -113,7 +113,7 @@ public class ScrollToMessageView
        */
       public final void selectBounce(QuotedAreaAssem paramQuotedAreaAssem, df2.o_2<Long, ? extends EventWrapper<Boolean>> paramBounceEvent)
       {
-        rf2.o_2.i(paramQuotedAreaAssem, "$this$selectSubscribe");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramQuotedAreaAssem, "$this$selectSubscribe");
         // Reads the view model's current state rather than the value passed in.
         df2.o_2<Long, EventWrapper<Boolean>> localPair = ((BounceEventHolder)ScrollToMessageView.access$getViewModel$p(ScrollToMessageView.this).getState()).getMsgBounceEvent();
         if (localPair == null) {

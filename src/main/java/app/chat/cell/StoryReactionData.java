@@ -14,19 +14,19 @@ public abstract interface StoryReactionData
   {
     public static boolean matchesOther(StoryReactionData paramStoryReactionData, DiffItem paramDiffItem)
     {
-      rf2.o_2.i(paramDiffItem, "other");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramDiffItem, "other");
       return StoryReactionSkeletonData.StoryReactionSkeletonHelper.matchesOther(paramStoryReactionData, paramDiffItem);
     }
     
     public static boolean matchesOtherReverse(StoryReactionData paramStoryReactionData, DiffItem paramDiffItem)
     {
-      rf2.o_2.i(paramDiffItem, "other");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramDiffItem, "other");
       return StoryReactionSkeletonData.StoryReactionSkeletonHelper.matchesOtherReverse(paramStoryReactionData, paramDiffItem);
     }
     
     public static Object resolveOther(StoryReactionData paramStoryReactionData, DiffItem paramDiffItem)
     {
-      rf2.o_2.i(paramDiffItem, "other");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramDiffItem, "other");
       return StoryReactionSkeletonData.StoryReactionSkeletonHelper.resolveOther(paramStoryReactionData, paramDiffItem);
     }
   }

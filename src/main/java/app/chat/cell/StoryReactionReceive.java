@@ -14,7 +14,7 @@ public final class StoryReactionReceive
   
   public StoryReactionReceive(SkeletonResult paramSkeletonResult)
   {
-    rf2.o_2.i(paramSkeletonResult, "skeletonLayoutData");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramSkeletonResult, "skeletonLayoutData");
     this.skeletonLayoutData = paramSkeletonResult;
   }
   
@@ -56,7 +56,7 @@ public final class StoryReactionReceive
       return false;
     }
     StoryReactionReceive localStoryReactionReceive = (StoryReactionReceive)paramObject;
-    if (!rf2.o_2.d(getSkeletonLayoutData(), localStoryReactionReceive.getSkeletonLayoutData())) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(getSkeletonLayoutData(), localStoryReactionReceive.getSkeletonLayoutData())) {
       return false;
     }
     return true;

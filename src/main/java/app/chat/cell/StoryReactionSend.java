@@ -14,7 +14,7 @@ public final class StoryReactionSend
   
   public StoryReactionSend(SkeletonResult paramSkeletonResult)
   {
-    rf2.o_2.i(paramSkeletonResult, "skeletonLayoutData");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramSkeletonResult, "skeletonLayoutData");
     this.skeletonLayoutData = paramSkeletonResult;
   }
   
@@ -56,7 +56,7 @@ public final class StoryReactionSend
       return false;
     }
     StoryReactionSend localStoryReactionSend = (StoryReactionSend)paramObject;
-    if (!rf2.o_2.d(getSkeletonLayoutData(), localStoryReactionSend.getSkeletonLayoutData())) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(getSkeletonLayoutData(), localStoryReactionSend.getSkeletonLayoutData())) {
       return false;
     }
     return true;

@@ -18,7 +18,7 @@ public final class TextBigEmojiReceive
   
   public TextBigEmojiReceive(SkeletonResult paramSkeletonResult)
   {
-    rf2.o_2.i(paramSkeletonResult, "skeletonLayoutData");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramSkeletonResult, "skeletonLayoutData");
     this.skeletonLayoutData = paramSkeletonResult;
     // skeletonLayoutData must be assigned before this line, because the content is read from the
     // default state through this instance. With no content, null is passed to buildEmojiText.
@@ -80,7 +80,7 @@ public final class TextBigEmojiReceive
       return false;
     }
     TextBigEmojiReceive localTextBigEmojiReceive = (TextBigEmojiReceive)paramObject;
-    if (!rf2.o_2.d(getSkeletonLayoutData(), localTextBigEmojiReceive.getSkeletonLayoutData())) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(getSkeletonLayoutData(), localTextBigEmojiReceive.getSkeletonLayoutData())) {
       return false;
     }
     return true;

@@ -7,7 +7,7 @@ import diff.DiffItem;
 
 import text.emoji.EmojiTextUtils;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import skeleton.SkeletonResult;
 
@@ -24,7 +24,7 @@ public final class TextBigEmojiSkeletonLayoutDataSend implements TextLayoutData 
      * never rebuilds it.
      */
     public TextBigEmojiSkeletonLayoutDataSend(SkeletonResult skeletonResult) {
-        o_2.i(skeletonResult, "skeletonLayoutData");
+        Intrinsics.checkNotNullParameter(skeletonResult, "skeletonLayoutData");
         this.skeletonLayoutData = skeletonResult;
         // A missing TextContent passes null on to buildEmojiText rather than skipping the call.
         TextContent textContent = (TextContent) getContent();
@@ -44,7 +44,7 @@ public final class TextBigEmojiSkeletonLayoutDataSend implements TextLayoutData 
             return false;
         }
         TextBigEmojiSkeletonLayoutDataSend that = (TextBigEmojiSkeletonLayoutDataSend) other;
-        return o_2.d(getSkeletonLayoutData(), that.getSkeletonLayoutData());
+        return Intrinsics.areEqual(getSkeletonLayoutData(), that.getSkeletonLayoutData());
     }
 
     public BaseContent getContent() {

@@ -20,19 +20,19 @@ public abstract interface TextLayoutData
   {
     public static boolean matchesOther(TextLayoutData paramTextLayoutData, DiffItem paramDiffItem)
     {
-      rf2.o_2.i(paramDiffItem, "other");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramDiffItem, "other");
       return TextSkeletonData.TextSkeletonHelper.matchesOther(paramTextLayoutData, paramDiffItem);
     }
     
     public static boolean matchesOtherReverse(TextLayoutData paramTextLayoutData, DiffItem paramDiffItem)
     {
-      rf2.o_2.i(paramDiffItem, "other");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramDiffItem, "other");
       return TextSkeletonData.TextSkeletonHelper.matchesOtherReverse(paramTextLayoutData, paramDiffItem);
     }
     
     public static Object resolveOther(TextLayoutData paramTextLayoutData, DiffItem paramDiffItem)
     {
-      rf2.o_2.i(paramDiffItem, "other");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramDiffItem, "other");
       return TextSkeletonData.TextSkeletonHelper.resolveOther(paramTextLayoutData, paramDiffItem);
     }
     

@@ -4,7 +4,7 @@ import im.unavailable.AwemeStatus;
 
 import diff.DiffItem;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import skeleton.SkeletonLayoutData;
 
@@ -31,17 +31,17 @@ public interface UnavailableAwemeSkeletonLayoutData extends SkeletonLayoutData {
          * it from isSameItemAs.
          */
         public static boolean isContentChanged(UnavailableAwemeSkeletonLayoutData layout, DiffItem other) {
-            o_2.i(other, "other");
+            Intrinsics.checkNotNullParameter(other, "other");
             return SkeletonLayoutData.SkeletonLayoutHelper.isSameItemAs(layout, other);
         }
 
         public static boolean isSameContentAs(UnavailableAwemeSkeletonLayoutData layout, DiffItem other) {
-            o_2.i(other, "other");
+            Intrinsics.checkNotNullParameter(other, "other");
             return SkeletonLayoutData.SkeletonLayoutHelper.isSameContentAs(layout, other);
         }
 
         public static Object getDiffPayload(UnavailableAwemeSkeletonLayoutData layout, DiffItem other) {
-            o_2.i(other, "other");
+            Intrinsics.checkNotNullParameter(other, "other");
             return SkeletonLayoutData.SkeletonLayoutHelper.getChangePayload(layout, other);
         }
     }

@@ -4,7 +4,7 @@ import im.unavailable.AwemeStatus;
 
 import diff.DiffItem;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import skeleton.SkeletonResult;
 
@@ -23,15 +23,15 @@ public final class UnavailableAwemeSkeletonLayoutDataReceive implements Unavaila
     private final AwemeStatus awemeStatus;
 
     /**
-     * topInlineText is the only String argument not passed to o_2.i, and hashCode treats it as the
+     * topInlineText is the only String argument not passed to Intrinsics.checkNotNullParameter, and hashCode treats it as the
      * one nullable field.
      */
     public UnavailableAwemeSkeletonLayoutDataReceive(SkeletonResult skeletonResult, boolean isSentBySelf, String topInlineText, String authorUid, String awemeId, String authorUsername, AwemeStatus awemeStatus) {
-        o_2.i(skeletonResult, "skeletonLayoutData");
-        o_2.i(authorUid, "authorUid");
-        o_2.i(awemeId, "awemeId");
-        o_2.i(authorUsername, "authorUsername");
-        o_2.i(awemeStatus, "awemeStatus");
+        Intrinsics.checkNotNullParameter(skeletonResult, "skeletonLayoutData");
+        Intrinsics.checkNotNullParameter(authorUid, "authorUid");
+        Intrinsics.checkNotNullParameter(awemeId, "awemeId");
+        Intrinsics.checkNotNullParameter(authorUsername, "authorUsername");
+        Intrinsics.checkNotNullParameter(awemeStatus, "awemeStatus");
         this.skeletonLayoutData = skeletonResult;
         this.isSentBySelf = isSentBySelf;
         this.topInlineText = topInlineText;
@@ -50,22 +50,22 @@ public final class UnavailableAwemeSkeletonLayoutDataReceive implements Unavaila
             return false;
         }
         UnavailableAwemeSkeletonLayoutDataReceive unavailableAwemeSkeletonLayoutDataReceive = (UnavailableAwemeSkeletonLayoutDataReceive) other;
-        if (!o_2.d(getSkeletonLayoutData(), unavailableAwemeSkeletonLayoutDataReceive.getSkeletonLayoutData())) {
+        if (!Intrinsics.areEqual(getSkeletonLayoutData(), unavailableAwemeSkeletonLayoutDataReceive.getSkeletonLayoutData())) {
             return false;
         }
         if (isSentBySelf() != unavailableAwemeSkeletonLayoutDataReceive.isSentBySelf()) {
             return false;
         }
-        if (!o_2.d(getTopInlineText(), unavailableAwemeSkeletonLayoutDataReceive.getTopInlineText())) {
+        if (!Intrinsics.areEqual(getTopInlineText(), unavailableAwemeSkeletonLayoutDataReceive.getTopInlineText())) {
             return false;
         }
-        if (!o_2.d(getAuthorUid(), unavailableAwemeSkeletonLayoutDataReceive.getAuthorUid())) {
+        if (!Intrinsics.areEqual(getAuthorUid(), unavailableAwemeSkeletonLayoutDataReceive.getAuthorUid())) {
             return false;
         }
-        if (!o_2.d(getAwemeId(), unavailableAwemeSkeletonLayoutDataReceive.getAwemeId())) {
+        if (!Intrinsics.areEqual(getAwemeId(), unavailableAwemeSkeletonLayoutDataReceive.getAwemeId())) {
             return false;
         }
-        if (!o_2.d(getAuthorUsername(), unavailableAwemeSkeletonLayoutDataReceive.getAuthorUsername())) {
+        if (!Intrinsics.areEqual(getAuthorUsername(), unavailableAwemeSkeletonLayoutDataReceive.getAuthorUsername())) {
             return false;
         }
         // Status is compared with ==, by reference.

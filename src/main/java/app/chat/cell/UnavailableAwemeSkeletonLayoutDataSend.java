@@ -4,7 +4,7 @@ import im.unavailable.AwemeStatus;
 
 import diff.DiffItem;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import skeleton.SkeletonResult;
 
@@ -27,15 +27,15 @@ public final class UnavailableAwemeSkeletonLayoutDataSend implements Unavailable
     private final AwemeStatus awemeStatus;
 
     /**
-     * topInlineText is the only String argument not passed to o_2.i, and hashCode treats it as the
+     * topInlineText is the only String argument not passed to Intrinsics.checkNotNullParameter, and hashCode treats it as the
      * one nullable field.
      */
     public UnavailableAwemeSkeletonLayoutDataSend(SkeletonResult skeletonLayoutData, boolean isSentBySelf, String topInlineText, String authorUid, String awemeId, String authorUsername, AwemeStatus awemeStatus) {
-        o_2.i(skeletonLayoutData, "skeletonLayoutData");
-        o_2.i(authorUid, "authorUid");
-        o_2.i(awemeId, "awemeId");
-        o_2.i(authorUsername, "authorUsername");
-        o_2.i(awemeStatus, "awemeStatus");
+        Intrinsics.checkNotNullParameter(skeletonLayoutData, "skeletonLayoutData");
+        Intrinsics.checkNotNullParameter(authorUid, "authorUid");
+        Intrinsics.checkNotNullParameter(awemeId, "awemeId");
+        Intrinsics.checkNotNullParameter(authorUsername, "authorUsername");
+        Intrinsics.checkNotNullParameter(awemeStatus, "awemeStatus");
         this.skeletonLayoutData = skeletonLayoutData;
         this.isSentBySelf = isSentBySelf;
         this.topInlineText = topInlineText;
@@ -54,22 +54,22 @@ public final class UnavailableAwemeSkeletonLayoutDataSend implements Unavailable
             return false;
         }
         UnavailableAwemeSkeletonLayoutDataSend unavailableAwemeSkeletonLayoutDataSend = (UnavailableAwemeSkeletonLayoutDataSend) other;
-        if (!o_2.d(getSkeletonLayoutData(), unavailableAwemeSkeletonLayoutDataSend.getSkeletonLayoutData())) {
+        if (!Intrinsics.areEqual(getSkeletonLayoutData(), unavailableAwemeSkeletonLayoutDataSend.getSkeletonLayoutData())) {
             return false;
         }
         if (isSentBySelf() != unavailableAwemeSkeletonLayoutDataSend.isSentBySelf()) {
             return false;
         }
-        if (!o_2.d(getTopInlineText(), unavailableAwemeSkeletonLayoutDataSend.getTopInlineText())) {
+        if (!Intrinsics.areEqual(getTopInlineText(), unavailableAwemeSkeletonLayoutDataSend.getTopInlineText())) {
             return false;
         }
-        if (!o_2.d(getAuthorUid(), unavailableAwemeSkeletonLayoutDataSend.getAuthorUid())) {
+        if (!Intrinsics.areEqual(getAuthorUid(), unavailableAwemeSkeletonLayoutDataSend.getAuthorUid())) {
             return false;
         }
-        if (!o_2.d(getAwemeId(), unavailableAwemeSkeletonLayoutDataSend.getAwemeId())) {
+        if (!Intrinsics.areEqual(getAwemeId(), unavailableAwemeSkeletonLayoutDataSend.getAwemeId())) {
             return false;
         }
-        if (!o_2.d(getAuthorUsername(), unavailableAwemeSkeletonLayoutDataSend.getAuthorUsername())) {
+        if (!Intrinsics.areEqual(getAuthorUsername(), unavailableAwemeSkeletonLayoutDataSend.getAuthorUsername())) {
             return false;
         }
         // Status is compared with ==, by reference.

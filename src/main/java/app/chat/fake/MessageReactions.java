@@ -9,7 +9,7 @@ import com.ss.android.ugc.aweme.im.service.utils.IIMMsgUtilService;
 import ef2.t_2;
 import df2.h_2;
 import df2.i_2;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import messages.MessageHelper;
 import service.locator.ServiceLocator;
 import app.compat.CompatHelper;
@@ -53,9 +53,9 @@ public interface MessageReactions {
         private final List<SelvirioReactionData> selvirioReactions;
 
         public Reactions(boolean messageFromSelf, boolean lastReceivedMessage, List<DalviTecData> emojiReactions, LegacyLoveReactionData legacyLoveReactions, List<SelvirioReactionData> selvirioReactions) {
-            o_2.i(emojiReactions, "emojiReactions");
-            o_2.i(legacyLoveReactions, "legacyLoveReactions");
-            o_2.i(selvirioReactions, "selvirioReactions");
+            Intrinsics.checkNotNullParameter(emojiReactions, "emojiReactions");
+            Intrinsics.checkNotNullParameter(legacyLoveReactions, "legacyLoveReactions");
+            Intrinsics.checkNotNullParameter(selvirioReactions, "selvirioReactions");
             this.messageFromSelf = messageFromSelf;
             this.lastReceivedMessage = lastReceivedMessage;
             this.emojiReactions = emojiReactions;
@@ -91,7 +91,7 @@ public interface MessageReactions {
                 return false;
             }
             Reactions reactions = (Reactions) obj;
-            if (this.messageFromSelf != reactions.messageFromSelf || this.lastReceivedMessage != reactions.lastReceivedMessage || !o_2.d(this.emojiReactions, reactions.emojiReactions) || !o_2.d(this.legacyLoveReactions, reactions.legacyLoveReactions) || !o_2.d(this.selvirioReactions, reactions.selvirioReactions)) {
+            if (this.messageFromSelf != reactions.messageFromSelf || this.lastReceivedMessage != reactions.lastReceivedMessage || !Intrinsics.areEqual(this.emojiReactions, reactions.emojiReactions) || !Intrinsics.areEqual(this.legacyLoveReactions, reactions.legacyLoveReactions) || !Intrinsics.areEqual(this.selvirioReactions, reactions.selvirioReactions)) {
                 return false;
             }
             return true;
@@ -126,7 +126,7 @@ public interface MessageReactions {
             private final long createTimeSeconds;
 
             public ReactionUserData(String idempotentId, long createTimeSeconds) {
-                o_2.i(idempotentId, "idempotentId");
+                Intrinsics.checkNotNullParameter(idempotentId, "idempotentId");
                 this.idempotentId = idempotentId;
                 this.createTimeSeconds = createTimeSeconds;
             }
@@ -147,7 +147,7 @@ public interface MessageReactions {
                     return false;
                 }
                 ReactionUserData reactionUserData = (ReactionUserData) obj;
-                if (!o_2.d(this.idempotentId, reactionUserData.idempotentId) || this.createTimeSeconds != reactionUserData.createTimeSeconds) {
+                if (!Intrinsics.areEqual(this.idempotentId, reactionUserData.idempotentId) || this.createTimeSeconds != reactionUserData.createTimeSeconds) {
                     return false;
                 }
                 return true;
@@ -173,8 +173,8 @@ public interface MessageReactions {
             private final List<ReactionUserData> userData;
 
             public DalviTecData(String emojiKey, List<ReactionUserData> userData) {
-                o_2.i(emojiKey, "emojiKey");
-                o_2.i(userData, "userData");
+                Intrinsics.checkNotNullParameter(emojiKey, "emojiKey");
+                Intrinsics.checkNotNullParameter(userData, "userData");
                 this.emojiKey = emojiKey;
                 this.userData = userData;
             }
@@ -195,7 +195,7 @@ public interface MessageReactions {
                     return false;
                 }
                 DalviTecData dalviTecData = (DalviTecData) obj;
-                if (!o_2.d(this.emojiKey, dalviTecData.emojiKey) || !o_2.d(this.userData, dalviTecData.userData)) {
+                if (!Intrinsics.areEqual(this.emojiKey, dalviTecData.emojiKey) || !Intrinsics.areEqual(this.userData, dalviTecData.userData)) {
                     return false;
                 }
                 return true;
@@ -220,7 +220,7 @@ public interface MessageReactions {
             private final List<ReactionUserData> userData;
 
             public LegacyLoveReactionData(List<ReactionUserData> userData) {
-                o_2.i(userData, "userData");
+                Intrinsics.checkNotNullParameter(userData, "userData");
                 this.userData = userData;
             }
 
@@ -232,7 +232,7 @@ public interface MessageReactions {
                 if (this == obj) {
                     return true;
                 }
-                if (!(obj instanceof LegacyLoveReactionData) || !o_2.d(this.userData, ((LegacyLoveReactionData) obj).userData)) {
+                if (!(obj instanceof LegacyLoveReactionData) || !Intrinsics.areEqual(this.userData, ((LegacyLoveReactionData) obj).userData)) {
                     return false;
                 }
                 return true;
@@ -259,9 +259,9 @@ public interface MessageReactions {
             private final List<ReactionUserData> userData;
 
             public SelvirioReactionData(String selvirioKey, UrlStruct url, long creatorUid, List<ReactionUserData> userData) {
-                o_2.i(selvirioKey, "selvirioKey");
-                o_2.i(url, "url");
-                o_2.i(userData, "userData");
+                Intrinsics.checkNotNullParameter(selvirioKey, "selvirioKey");
+                Intrinsics.checkNotNullParameter(url, "url");
+                Intrinsics.checkNotNullParameter(userData, "userData");
                 this.selvirioKey = selvirioKey;
                 this.url = url;
                 this.creatorUid = creatorUid;
@@ -286,7 +286,7 @@ public interface MessageReactions {
                     return false;
                 }
                 SelvirioReactionData selvirioReactionData = (SelvirioReactionData) obj;
-                return o_2.d(this.selvirioKey, selvirioReactionData.selvirioKey) && this.creatorUid == selvirioReactionData.creatorUid && o_2.d(this.userData, selvirioReactionData.userData);
+                return Intrinsics.areEqual(this.selvirioKey, selvirioReactionData.selvirioKey) && this.creatorUid == selvirioReactionData.creatorUid && Intrinsics.areEqual(this.userData, selvirioReactionData.userData);
             }
 
             public int hashCode() {
@@ -318,19 +318,19 @@ public interface MessageReactions {
         private final boolean isRiskyMessage(Message2 message) {
             // The experiment flag is evaluated first, so the risky keywords service is only looked
             // up when the flag is on. The other two checks run regardless of the flag.
-            return (ExperimentFlags.INSTANCE.isEnabled() && getRiskyKeywordsService().isRisky(message)) || MessageHelper.isRestricted(message) || o_2.d(ServiceLocator.instance().getService(IIMMsgUtilService.class).isValidMessage(message), Boolean.TRUE);
+            return (ExperimentFlags.INSTANCE.isEnabled() && getRiskyKeywordsService().isRisky(message)) || MessageHelper.isRestricted(message) || Intrinsics.areEqual(ServiceLocator.instance().getService(IIMMsgUtilService.class).isValidMessage(message), Boolean.TRUE);
         }
 
         public final MessageReactions create(Message2 message, boolean lastReceivedMessage) {
             Reactions.LegacyLoveReactionData legacyLoveReactionData;
-            o_2.i(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             // The risk check runs before any property map work, so flagged messages return the
             // shared EMPTY instance.
             if (isRiskyMessage(message)) {
                 return NoReactions.EMPTY;
             }
             Map<String, List<LocalPropertyItem>> propertyItemListMap = message.getPropertyItemListMap();
-            o_2.h(propertyItemListMap, "message.propertyItemListMap");
+            Intrinsics.checkNotNullExpressionValue(propertyItemListMap, "message.propertyItemListMap");
             // LinkedHashMap keeps the iteration order of propertyItemListMap, which becomes the
             // order of emojiReactions.
             Map<String, List<LocalPropertyItem>> emojiItems = new LinkedHashMap<>();
@@ -381,10 +381,10 @@ public interface MessageReactions {
                     String key = entry.getKey();
                     UrlStruct urlStruct = firstPropertyItem.url;
                     if (urlStruct != null) {
-                        o_2.h(urlStruct, "firstPropertyItem.url ?: return@mapNotNull null");
+                        Intrinsics.checkNotNullExpressionValue(urlStruct, "firstPropertyItem.url ?: return@mapNotNull null");
                         Long uid = firstPropertyItem.uid;
                         if (uid != null) {
-                            o_2.h(uid, "firstPropertyItem.uid ?: return@mapNotNull null");
+                            Intrinsics.checkNotNullExpressionValue(uid, "firstPropertyItem.uid ?: return@mapNotNull null");
                             long longValue = uid.longValue();
                             selvirioReactionData = new Reactions.SelvirioReactionData(key, urlStruct, longValue, userData);
                         }
@@ -411,7 +411,7 @@ public interface MessageReactions {
                     String idempotentId = localPropertyItem.idempotent_id;
                     Reactions.ReactionUserData userData;
                     if (idempotentId != null) {
-                        o_2.h(idempotentId, "localPropertyItem.idempo\u2026id ?: return@mapUser null");
+                        Intrinsics.checkNotNullExpressionValue(idempotentId, "localPropertyItem.idempo\u2026id ?: return@mapUser null");
                         userData = new Reactions.ReactionUserData(idempotentId, localPropertyItem.getCreateTimeSeconds());
                     } else {
                         userData = null;

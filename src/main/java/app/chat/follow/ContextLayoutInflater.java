@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 
 import app.compat.CompatHelper;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextLayoutInflater extends LayoutInflater {
 

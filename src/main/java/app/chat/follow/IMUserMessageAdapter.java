@@ -32,7 +32,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracing.EmptyReportEvent;
 import tracing.TracingService;

@@ -12,8 +12,8 @@ import im.util.IMLog;
 
 import app.feed.callbacks.Function3;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Exposes an inflate function taking layout id, parent and attachToRoot. It prefers a cached

@@ -10,8 +10,8 @@ import im.client2.MessageListPager;
 
 import java.util.List;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import xf2.RangesKt;
 

@@ -24,8 +24,8 @@ import java.util.List;
 
 import app.feed.callbacks.Function1;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a fixed list of stickers as square, rounded images. Every item uses view type 0. A tap

@@ -28,8 +28,8 @@ import app.feed.callbacks.Function0;
 import app.feed.callbacks.Function1;
 import app.feed.callbacks.Function2;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps one SmartImageView sized by StickerSizeSpec. Each bind loads the sticker image and

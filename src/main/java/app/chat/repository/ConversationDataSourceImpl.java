@@ -8,8 +8,8 @@ import im.client2.ConversationSender;
 import im.client2.ImClient;
 import im.event.ConversationQueries;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import yd2.Maybe;
 import yd2.Single;

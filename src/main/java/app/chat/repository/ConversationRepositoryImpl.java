@@ -12,9 +12,9 @@ import java.util.concurrent.ConcurrentMap;
 
 import app.feed.callbacks.Function1;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import yd2.Maybe;
 import yd2.Single;

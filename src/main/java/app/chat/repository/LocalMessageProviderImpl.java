@@ -4,7 +4,7 @@ import app.session3.MessageProvider;
 
 import com.bytedance.im.core.model.Message2;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 消息提供者实现，负责从本地消息源获取消息

@@ -2,7 +2,7 @@ package app.chat.repository;
 
 import im.util.IMLog;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 基于TAG的日志实现

@@ -18,7 +18,7 @@ import app.chatroom.navigation.ChatRoomFragmentArgs;
 
 import java.io.Serializable;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import im.client2.ConversationApi;
 
@@ -37,9 +37,9 @@ public final class ImChatNavigator {
     }
 
     public final void openDirectMessage(Activity activity, Uri data, NavController navController) {
-        Intrinsics.i(activity, "activity");
-        Intrinsics.i(data, "data");
-        Intrinsics.i(navController, "navController");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         // The direct-message arguments are built from the whole URI, not from single query
         // parameters.
         DMNavArg dmNavArg = DMNavArg.Companion.fromUri(data);
@@ -49,9 +49,9 @@ public final class ImChatNavigator {
     }
 
     public final void openChatByUid(final Activity activity, Uri data, final NavController navController) {
-        Intrinsics.i(activity, "activity");
-        Intrinsics.i(data, "data");
-        Intrinsics.i(navController, "navController");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         // uid is null when the URI has no "uid" parameter; loadUser receives it as is.
         String uid = data.getQueryParameter("uid");
         // Navigation happens only in onSuccess; activity and navController are captured for the
@@ -65,7 +65,7 @@ public final class ImChatNavigator {
 
             @Override
             public void onSuccess(IMUser result) {
-                Intrinsics.i(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 ImSessionInfo info = new ImSessionInfo(activity, result);
                 // Marking the session as SNAIL_IM is what lets isSnailSession recognise it later.
                 info.setBusinessId(BusinessID.SNAIL_IM);
@@ -75,7 +75,7 @@ public final class ImChatNavigator {
     }
 
     public final boolean isSnailSession(ChatRoomFragmentArgs chatRoomFragmentArgs, String sessionId) {
-        Intrinsics.i(chatRoomFragmentArgs, "args");
+        Intrinsics.checkNotNullParameter(chatRoomFragmentArgs, "args");
         Serializable enterChatParams = chatRoomFragmentArgs.getEnterChatParams();
         // Enter-chat params of any other type, or none, count as no match.
         ImSessionInfo imSessionInfo = enterChatParams instanceof ImSessionInfo ? (ImSessionInfo) enterChatParams : null;
@@ -85,7 +85,7 @@ public final class ImChatNavigator {
     }
 
     public final boolean isSnailSessionById(ChatRoomFragmentArgs chatRoomFragmentArgs, String id) {
-        Intrinsics.i(chatRoomFragmentArgs, "args");
+        Intrinsics.checkNotNullParameter(chatRoomFragmentArgs, "args");
         // Default-argument call: mask 2 leaves the second parameter at its default
         return isSnailSession(chatRoomFragmentArgs, ConversationApi.Companion.toSessionId(ConversationApi.companion, id, null, 2, null));
     }

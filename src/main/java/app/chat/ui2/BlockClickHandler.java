@@ -44,7 +44,7 @@ final class BlockClickHandler extends Lambda implements Function1 {
     }
 
     public final void onClick(View it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Passes the user plus the conversation id, business id and mapped session category; the
         // other slots are left null.
         BlockUserController blockController = new BlockUserController(activity,

@@ -54,10 +54,10 @@ public final class NudeFilterMenu {
      * activity, conversation user or queried user.
      */
     public final void showMenu(final Context context, final Message2 msg, final ImConversation sessionInfo, final ChatSettingsUpdater privacySettings) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(msg, "msg");
-        Intrinsics.i(sessionInfo, "sessionInfo");
-        Intrinsics.i(privacySettings, "privacySettings");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(sessionInfo, "sessionInfo");
+        Intrinsics.checkNotNullParameter(privacySettings, "privacySettings");
         FragmentActivity fragment = ActivityFragments.findFragment(context);
         if (fragment != null) {
             FragmentManager manager = fragment.getSupportFragmentManager();

@@ -27,7 +27,7 @@ final class SettingsClickHandler extends Lambda implements Function1 {
     }
 
     public final void onClick(View it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         NudeFilterMenu.openSettings(NudeFilterMenu.INSTANCE, context);
     }
 }

@@ -10,7 +10,7 @@ import blocklist.BlockListResponse;
 import df2.Result;
 import df2.ResultKt;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlockListFetcher {
     private static final BlockListRequestApi blockListApi;
@@ -22,7 +22,7 @@ public final class BlockListFetcher {
     static {
         String appKey = App.holder.get().getAppKey();
         Object create = RetrofitCenter.Companion.getRetrofit(appKey).create(BlockListRequestApi.class);
-        Intrinsics.f(create);
+        Intrinsics.checkNotNull(create);
         blockListApi = (BlockListRequestApi) create;
     }
 

@@ -5,7 +5,7 @@ import app.net.RetrofitCenter;
 import com.bytedance.snail.common.base.appinst.App;
 import com.bytedance.snail.compliance.impl.block.api.BlockUserApi;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlockUserApiHolder {
     private static final BlockUserApi blockUserApi;
@@ -17,7 +17,7 @@ public final class BlockUserApiHolder {
     static {
         String appKey = App.holder.get().getAppKey();
         Object create = RetrofitCenter.Companion.getRetrofit(appKey).create(BlockUserApi.class);
-        Intrinsics.f(create);
+        Intrinsics.checkNotNull(create);
         blockUserApi = (BlockUserApi) create;
     }
 }

@@ -37,7 +37,7 @@ import app.feed.callbacks.l_2;
 
 import res.Strings;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking2.AppLogEvent;
 
@@ -58,10 +58,10 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
     ) {
         super(viewModel, context, toastHolder);
 
-        o_2.i(viewModel, "viewModel");
-        o_2.i(context, "context");
-        o_2.i(lifecycleOwner, "lifecycleOwner");
-        o_2.i(toastHolder, "toastHolder");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(toastHolder, "toastHolder");
 
         // The item accepts levels 1 to 2, and clicks are passed to interceptSelect.
         final ConsumerRequestContent item = registerItem(
@@ -97,8 +97,8 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
             }
 
             private static final void showItem(SuggestAccountDialog this$0, ConsumerRequestContent $item) {
-                o_2.i(this$0, "this$0");
-                o_2.i($item, "$item");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($item, "$item");
                 ConsumerRequestActions.refreshItem(this$0, $item, null, 2, null);
             }
         };
@@ -119,8 +119,8 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
             }
 
             private static final void showItem(SuggestAccountDialog this$0, ConsumerRequestContent $item) {
-                o_2.i(this$0, "this$0");
-                o_2.i($item, "$item");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($item, "$item");
                 ConsumerRequestActions.refreshItem(this$0, $item, null, 2, null);
             }
         };
@@ -133,7 +133,7 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
 
     private final Keva getKeva() {
         Object keva = this.kevaLazy.getValue();
-        o_2.h(keva, "<get-keva>(...)");
+        Intrinsics.checkNotNullExpressionValue(keva, "<get-keva>(...)");
         return (Keva) keva;
     }
 
@@ -177,7 +177,7 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
                             }
 
                             public final void configureActionGroup(final TextActionGroup $this$actionGroup) {
-                                o_2.i($this$actionGroup, "$this$actionGroup");
+                                Intrinsics.checkNotNullParameter($this$actionGroup, "$this$actionGroup");
                                 $this$actionGroup.addPlainItemRes(
                                         Strings.suggest_account_dialog_confirm,
                                         new l_2() {
@@ -250,7 +250,7 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
                 getContext().getString(Strings.suggest_account_placeholder2),
                 getContext().getString(Strings.suggest_account_placeholder3)
         );
-        o_2.h(result, "context.getString(\n     \u2026_placeholder3),\n        )");
+        Intrinsics.checkNotNullExpressionValue(result, "context.getString(\n     \u2026_placeholder3),\n        )");
         return result;
     }
 
@@ -263,7 +263,7 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
         private Companion() {
         }
 
-        public Companion(rf2.h_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

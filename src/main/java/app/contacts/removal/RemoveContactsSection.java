@@ -26,9 +26,9 @@ import page.config.ExtraStatesGetter;
 import app.feed.callbacks.a_2;
 import app.feed.callbacks.l_2;
 
-import rf2.m_2;
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracking2.AppLogEvent;
 
@@ -39,18 +39,18 @@ public final class RemoveContactsSection extends BaseSection {
 
     public RemoveContactsSection(SnailContactsViewModel viewModel, Context context, LifecycleOwner lifecycleOwner) {
         super(context);
-        o_2.i(viewModel, "viewModel");
-        o_2.i(context, "context");
-        o_2.i(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.viewModel = viewModel;
         // The loading state follows the remove-in-progress LiveData for as long as the lifecycle
         // owner is alive.
         ConfigBuilder loadingConfig = new ConfigBuilder.LoadingBuilder().bindLoading(lifecycleOwner, viewModel.getRemoveInProgressLiveData()).setTitleRes(DrawableIds.ICON_REMOVE_CONTACTS);
         String title = context.getString(StringIds.REMOVAL_TITLE);
-        o_2.h(title, "context.getString(R.stri…yncContacts_removalTitle)");
+        Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.stri…yncContacts_removalTitle)");
         ConfigBuilder titledConfig = ConfigBuilder.withTitle(loadingConfig, title, false, 2, null);
         String description = context.getString(StringIds.REMOVAL_DESCRIPTION);
-        o_2.h(description, "context.getString(R.stri…tacts_removalDescription)");
+        Intrinsics.checkNotNullExpressionValue(description, "context.getString(R.stri…tacts_removalDescription)");
         ExtraStatesGetter extraStatesGetter = new ExtraStatesGetter() {
             @Override
             public boolean isVisible() {
@@ -61,7 +61,7 @@ public final class RemoveContactsSection extends BaseSection {
             public boolean isEnabled() {
                 // The item is enabled only when the sync value is exactly TRUE. A null value,
                 // before the first load, counts as disabled.
-                return o_2.d(RemoveContactsSection.getViewModel(RemoveContactsSection.this).getSyncEnabledLiveData().getValue(), Boolean.TRUE);
+                return Intrinsics.areEqual(RemoveContactsSection.getViewModel(RemoveContactsSection.this).getSyncEnabledLiveData().getValue(), Boolean.TRUE);
             }
         };
         // Tapping the item while it is disabled opens the contacts dialog instead of the removal
@@ -78,7 +78,7 @@ public final class RemoveContactsSection extends BaseSection {
     }
 
     private static final void dispatchChange(l_2 handler, Object obj) {
-        o_2.i(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.f(obj);
     }
 
@@ -99,7 +99,7 @@ public final class RemoveContactsSection extends BaseSection {
         return removeContactsSection.viewModel;
     }
 
-    static final class ActionGroupBuilder extends q_2 implements l_2 {
+    static final class ActionGroupBuilder extends Lambda implements l_2 {
         final RemoveContactsSection section;
 
         @Override
@@ -117,13 +117,13 @@ public final class RemoveContactsSection extends BaseSection {
          * Confirm is added before cancel, with emphasis and accent styles respectively.
          */
         public final void buildActions(TextActionGroup actionGroup) {
-            o_2.i(actionGroup, "$this$actionGroup");
+            Intrinsics.checkNotNullParameter(actionGroup, "$this$actionGroup");
             actionGroup.addEmphasisItemRes(StringIds.REMOVE_ACTION, new ConfirmClickHandler(this.section));
             actionGroup.addAccentItemRes(StringIds.CANCEL_ACTION, CancelClickHandler.INSTANCE);
         }
     }
 
-    static final class ConfirmClickHandler extends q_2 implements l_2 {
+    static final class ConfirmClickHandler extends Lambda implements l_2 {
         final RemoveContactsSection section;
 
         @Override
@@ -141,15 +141,15 @@ public final class RemoveContactsSection extends BaseSection {
          * Removal starts before the click is logged. Status 1 marks a confirm.
          */
         public final void onConfirmClick(DialogAction it) {
-            o_2.i(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             RemoveContactsSection.getViewModel(this.section).removeContacts(this.section.getContext());
             Map<String, String> params = ParamsBuilder.newBuilder().appendParam("status", 1).builder();
-            o_2.h(params, "newBuilder().appendParam(\"status\", 1).builder()");
+            Intrinsics.checkNotNullExpressionValue(params, "newBuilder().appendParam(\"status\", 1).builder()");
             new AppLogEvent("click_remove_contacts_pop_up", params).reportEvent();
         }
     }
 
-    static final class CancelClickHandler extends q_2 implements l_2 {
+    static final class CancelClickHandler extends Lambda implements l_2 {
         /**
          * There is one shared instance because this handler holds no state.
          */
@@ -169,14 +169,14 @@ public final class RemoveContactsSection extends BaseSection {
          * This logs the same event as confirm but with status 0. Nothing is removed.
          */
         public final void onCancelClick(DialogAction it) {
-            o_2.i(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             Map<String, String> params = ParamsBuilder.newBuilder().appendParam("status", 0).builder();
-            o_2.h(params, "newBuilder().appendParam(\"status\", 0).builder()");
+            Intrinsics.checkNotNullExpressionValue(params, "newBuilder().appendParam(\"status\", 0).builder()");
             new AppLogEvent("click_remove_contacts_pop_up", params).reportEvent();
         }
     }
 
-    static final class RemoveAction extends q_2 implements a_2 {
+    static final class RemoveAction extends Lambda implements a_2 {
         final Context $context;
         final RemoveContactsSection this$0;
 
@@ -197,7 +197,7 @@ public final class RemoveContactsSection extends BaseSection {
         }
     }
 
-    static final class SyncObserver extends q_2 implements l_2 {
+    static final class SyncObserver extends Lambda implements l_2 {
         final RemoveContactsSection this$0;
 
         @Override
@@ -220,7 +220,7 @@ public final class RemoveContactsSection extends BaseSection {
     }
 
     // Function reference to onSelect, bound to the section instance.
-    static final class SelectIndexHandler extends m_2 implements l_2 {
+    static final class SelectIndexHandler extends FunctionReferenceImpl implements l_2 {
         @Override
         public Object f(Object obj) {
             selectIndex(((Number) obj).intValue());

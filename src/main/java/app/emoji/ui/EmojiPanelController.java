@@ -42,8 +42,8 @@ import kotlinx.coroutines.o0_2;
 import app.feed.callbacks.Function0;
 import app.feed.callbacks.Function1;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one emoji page. It inflates the panel layout, picks a grid adapter by emoji type and
@@ -79,11 +79,11 @@ public class EmojiPanelController {
             EmojiPanelListener inputBridge,
             o0_2 scope
     ) {
-        Intrinsics.i(owner, "owner");
-        Intrinsics.i(anchorView, "anchorView");
-        Intrinsics.i(viewPager, "viewPager");
-        Intrinsics.i(emojiType, "emojiType");
-        Intrinsics.i(inputBridge, "inputBridge");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(anchorView, "anchorView");
+        Intrinsics.checkNotNullParameter(viewPager, "viewPager");
+        Intrinsics.checkNotNullParameter(emojiType, "emojiType");
+        Intrinsics.checkNotNullParameter(inputBridge, "inputBridge");
         this.owner = owner;
         this.anchorView = anchorView;
         this.viewPager = viewPager;
@@ -152,7 +152,7 @@ public class EmojiPanelController {
     }
 
     public void setEmojiType(EmojiType emojiType) {
-        Intrinsics.i(emojiType, "<set-?>");
+        Intrinsics.checkNotNullParameter(emojiType, "<set-?>");
         this.emojiType = emojiType;
     }
 
@@ -166,7 +166,7 @@ public class EmojiPanelController {
 
     public final View getContentView() {
         Object value = this.contentView.getValue();
-        Intrinsics.h(value, "<get-contentView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-contentView>(...)");
         return (View) value;
     }
 
@@ -176,19 +176,19 @@ public class EmojiPanelController {
 
     protected final ImageView getDeleteBtn() {
         Object value = this.deleteBtn.getValue();
-        Intrinsics.h(value, "<get-deleteBtn>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-deleteBtn>(...)");
         return (ImageView) value;
     }
 
     protected final TuxStatusView getStatusView() {
         Object value = this.statusView.getValue();
-        Intrinsics.h(value, "<get-statusView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-statusView>(...)");
         return (TuxStatusView) value;
     }
 
     protected final TuxDualBallView getLoadingView() {
         Object value = this.loadingView.getValue();
-        Intrinsics.h(value, "<get-loadingView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-loadingView>(...)");
         return (TuxDualBallView) value;
     }
 
@@ -220,7 +220,7 @@ public class EmojiPanelController {
             // The adapter is bound to the view only when requested; switchEmojiType passes false.
             if (attachToRecyclerView) {
                 SwipeControlledRecycleView swipeControlledRecycleView = getRecyclerView();
-                Intrinsics.h(swipeControlledRecycleView, "rv");
+                Intrinsics.checkNotNullExpressionValue(swipeControlledRecycleView, "rv");
                 adapter.bindRecyclerView(swipeControlledRecycleView);
             }
         } else {
@@ -228,7 +228,7 @@ public class EmojiPanelController {
         }
         this.gridAdapter = adapter;
         Context context = getContentView().getContext();
-        Intrinsics.h(context, "contentView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "contentView.context");
         // The colour is optional; when it is null the background stays as inflated.
         Number color = ResourceUtils.resolveColor(context, getColumnCount());
         if (color != null) {
@@ -265,7 +265,7 @@ public class EmojiPanelController {
     }
 
     private static final void bindDeleteButton$lambda$3$lambda$2(EmojiPanelController emojiPanelController, View view) {
-        Intrinsics.i(emojiPanelController, "this$0");
+        Intrinsics.checkNotNullParameter(emojiPanelController, "this$0");
         // A click on the delete button is reported to inputBridge as onPanelClosed.
         emojiPanelController.inputBridge.onPanelClosed();
     }
@@ -280,7 +280,7 @@ public class EmojiPanelController {
      * bindDeleteButton read it, and updateItems needs the new adapter.
      */
     public final void switchEmojiType(EmojiType emojiType) {
-        Intrinsics.i(emojiType, "emojiType");
+        Intrinsics.checkNotNullParameter(emojiType, "emojiType");
         setEmojiType(emojiType);
         initView(false);
         updateItems(emojiType.getEmojis());
@@ -312,7 +312,7 @@ public class EmojiPanelController {
         if (getEmojiType().getType() == 2 || getEmojiType().getType() == 7 || getEmojiType().getType() == 10 || getEmojiType().getType() == 9) {
             PopHelper popHelper = getPopHelper();
             SwipeControlledRecycleView swipeControlledRecycleView = getRecyclerView();
-            Intrinsics.h(swipeControlledRecycleView, "rv");
+            Intrinsics.checkNotNullExpressionValue(swipeControlledRecycleView, "rv");
             popHelper.attach(swipeControlledRecycleView, getViewPager(), list, getEmojiType().getType());
             getRecyclerView().setPopHelper(getPopHelper());
         }
@@ -335,7 +335,7 @@ public class EmojiPanelController {
             if (type == 5) {
                 v_2 owner = getOwner();
                 SwipeControlledRecycleView swipeControlledRecycleView = getRecyclerView();
-                Intrinsics.h(swipeControlledRecycleView, "rv");
+                Intrinsics.checkNotNullExpressionValue(swipeControlledRecycleView, "rv");
                 SwipeControlledViewPager viewPager = getViewPager();
                 GridPageParams emojiListener = getEmojiListener();
                 // Forwards each state the adapter reports to onItemBound.
@@ -347,7 +347,7 @@ public class EmojiPanelController {
                     }
 
                     public final Unit handle(RecyclerView.State it) {
-                        Intrinsics.i(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         EmojiPanelController.this.onItemBound(it);
                         return Unit.INSTANCE;
                     }
@@ -361,7 +361,7 @@ public class EmojiPanelController {
         Object companion = SystemBigGridAdapter.Companion;
         v_2 owner2 = getOwner();
         Context context = getContentView().getContext();
-        Intrinsics.h(context, "contentView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "contentView.context");
         int type2 = getEmojiType().getType();
         // Same forwarding to onItemBound as for the small-emoji adapter.
         Function1<RecyclerView.State, Unit> onBoundCallback2 = new Function1<RecyclerView.State, Unit>() {
@@ -372,7 +372,7 @@ public class EmojiPanelController {
             }
 
             public final Unit handle(RecyclerView.State it) {
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 EmojiPanelController.this.onItemBound(it);
                 return Unit.INSTANCE;
             }
@@ -391,6 +391,6 @@ public class EmojiPanelController {
      * Empty hook that subclasses override to react when the adapter reports a bound item.
      */
     public void onItemBound(RecyclerView.State state) {
-        Intrinsics.i(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
     }
 }

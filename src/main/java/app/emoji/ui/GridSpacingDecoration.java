@@ -11,7 +11,7 @@ import app.util3.UiUtils;
 
 import app.meta.AppContext;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 网格间距装饰器
@@ -34,10 +34,10 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.i(outRect, "outRect");
-        Intrinsics.i(view, "view");
-        Intrinsics.i(parent, "parent");
-        Intrinsics.i(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         int position = parent.l0(view);
         // The first row gets a fixed 16dp top gap; later rows get rowSpacing instead.

@@ -4,7 +4,7 @@ import com.ss.android.ugc.aweme.profile.model.User;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
     /**
      * Deferred debug message for a feed author update. The view model is fetched through the

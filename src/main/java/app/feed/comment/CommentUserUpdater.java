@@ -10,8 +10,8 @@ import bean.CommentListBean;
 
 import java.util.List;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
     /**
      * Applied to each bean through updateCommentListBean. Returns true if the feed author, a like

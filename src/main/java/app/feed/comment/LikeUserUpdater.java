@@ -10,8 +10,8 @@ import app.feed2.NamedUid;
 import java.util.Iterator;
 import java.util.List;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
     /**
      * Given to updateSelfIf on a feed item's like users. Only the first NamedUid whose uid, as a

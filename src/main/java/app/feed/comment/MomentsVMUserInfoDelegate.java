@@ -29,8 +29,8 @@ import java.util.List;
 
 import app.feed.callbacks.Function0;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes an edited profile into the items and comment lists of one AbsFeedViewModel, and opens a

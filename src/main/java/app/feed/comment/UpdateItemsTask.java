@@ -17,8 +17,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
     /**
      * Runs through runOnUIThread and receives its CoroutineScope. For each item it updates like

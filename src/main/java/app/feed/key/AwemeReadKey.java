@@ -2,7 +2,7 @@ package app.feed.key;
 
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import update.UpdateResult;
 import update.UpdateResultDefaults;
@@ -19,7 +19,7 @@ public final class AwemeReadKey implements UpdateResult {
     private final Aweme aweme;
 
     public AwemeReadKey(String awemeId, int position, Aweme aweme) {
-        o_2.i(awemeId, "awemeId");
+        Intrinsics.checkNotNullParameter(awemeId, "awemeId");
         this.awemeId = awemeId;
         this.position = position;
         this.aweme = aweme;

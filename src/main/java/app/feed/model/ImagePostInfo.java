@@ -21,7 +21,7 @@ public final class ImagePostInfo implements android.os.Parcelable {
     }
 
     // Default-argument constructor: a set bit in mask selects the default value.
-    public ImagePostInfo(app.feed.model.ImagePost imagePostCover, int mask, rf2.DefaultConstructorMarker marker) {
+    public ImagePostInfo(app.feed.model.ImagePost imagePostCover, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : imagePostCover);
     }
 
@@ -32,7 +32,7 @@ public final class ImagePostInfo implements android.os.Parcelable {
 
     @Override
     public void writeToParcel(android.os.Parcel out, int flags) {
-        rf2.Intrinsics.checkNotNullParameter(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         app.feed.model.ImagePost imagePost = this.imagePostCover;
         // The 0/1 presence flag must come before the nested data. createFromParcel reads the flag
         // first and only then calls the nested creator, so both sides must keep this order.
@@ -55,7 +55,7 @@ public final class ImagePostInfo implements android.os.Parcelable {
         app.feed.model.ImagePostInfo imagePostInfo = (app.feed.model.ImagePostInfo) other;
         // Two instances with null covers are equal, which agrees with hashCode returning 0 for a
         // null cover.
-        return rf2.Intrinsics.areEqual(this.imagePostCover, imagePostInfo.imagePostCover);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.imagePostCover, imagePostInfo.imagePostCover);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class ImagePostInfo implements android.os.Parcelable {
         @Override
         public final app.feed.model.ImagePostInfo createFromParcel(android.os.Parcel parcel) {
             app.feed.model.ImagePostInfo imagePostInfo;
-            rf2.Intrinsics.checkNotNullParameter(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A flag of 0 consumes nothing more from the parcel. Any non-zero flag means nested
             // ImagePost data follows.
             imagePostInfo = new app.feed.model.ImagePostInfo((app.feed.model.ImagePost) (parcel.readInt() == 0 ? null : app.feed.model.ImagePost.CREATOR.createFromParcel(parcel)));

@@ -42,7 +42,7 @@ public final class ReviewResult implements android.os.Parcelable {
     }
 
     // Default-argument constructor: a set bit in mask selects the default value.
-    public ReviewResult(int reviewStatus, boolean shouldTell, String detailUrl, String videoDetailNoticeBottom, String videoDetailNotice, String coverNotice, int mask, rf2.DefaultConstructorMarker marker) {
+    public ReviewResult(int reviewStatus, boolean shouldTell, String detailUrl, String videoDetailNoticeBottom, String videoDetailNotice, String coverNotice, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 2 is tested with == 0 rather than != 0, but the effect matches the other bits: when
         // the bit is set, shouldTell becomes false.
         this((mask & 1) != 0 ? 0 : reviewStatus, (mask & 2) == 0 ? shouldTell : false, (mask & 4) != 0 ? null : detailUrl, (mask & 8) != 0 ? null : videoDetailNoticeBottom, (mask & 16) != 0 ? null : videoDetailNotice, (mask & 32) != 0 ? null : coverNotice);
@@ -55,7 +55,7 @@ public final class ReviewResult implements android.os.Parcelable {
 
     @Override
     public void writeToParcel(android.os.Parcel out, int flags) {
-        rf2.Intrinsics.checkNotNullParameter(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         // Write order must equal the read order in createFromParcel: int, int, then detailUrl,
         // videoDetailNoticeBottom, videoDetailNotice, coverNotice. Reordering either side shifts
         // every later value into the wrong field.
@@ -83,16 +83,16 @@ public final class ReviewResult implements android.os.Parcelable {
         if (this.shouldTell != reviewResult.shouldTell) {
             return false;
         }
-        if (!rf2.Intrinsics.areEqual(this.detailUrl, reviewResult.detailUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.detailUrl, reviewResult.detailUrl)) {
             return false;
         }
-        if (!rf2.Intrinsics.areEqual(this.videoDetailNoticeBottom, reviewResult.videoDetailNoticeBottom)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.videoDetailNoticeBottom, reviewResult.videoDetailNoticeBottom)) {
             return false;
         }
-        if (!rf2.Intrinsics.areEqual(this.videoDetailNotice, reviewResult.videoDetailNotice)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.videoDetailNotice, reviewResult.videoDetailNotice)) {
             return false;
         }
-        return rf2.Intrinsics.areEqual(this.coverNotice, reviewResult.coverNotice);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.coverNotice, reviewResult.coverNotice);
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class ReviewResult implements android.os.Parcelable {
         @Override
         public final app.feed.model.ReviewResult createFromParcel(android.os.Parcel parcel) {
             app.feed.model.ReviewResult reviewResult;
-            rf2.Intrinsics.checkNotNullParameter(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right. The reads therefore happen in constructor
             // parameter order, which is also the write order.
             reviewResult = new app.feed.model.ReviewResult(parcel.readInt(), parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

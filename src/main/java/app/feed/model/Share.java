@@ -88,7 +88,7 @@ public final class Share implements android.os.Parcelable, app.ui.state.StableId
     }
 
     // Default-argument constructor: a set bit in mask selects the default value.
-    public Share(String shareUrl, String shareWeiboDesc, String shareDesc, String shareTitle, app.feed.model.ImageModel shareQrcodeUrl, String manageGoodsUrl, app.feed.model.ImageModel shareImageUrl, String goodsRecUrl, String shareTitleMyself, String shareTitleOther, String shareLinkDesc, String shareSignatureUrl, String shareSignatureDesc, String shareQuote, String shareDescInfo, int shareButtonDisplayMode, int mask, rf2.DefaultConstructorMarker marker) {
+    public Share(String shareUrl, String shareWeiboDesc, String shareDesc, String shareTitle, app.feed.model.ImageModel shareQrcodeUrl, String manageGoodsUrl, app.feed.model.ImageModel shareImageUrl, String goodsRecUrl, String shareTitleMyself, String shareTitleOther, String shareLinkDesc, String shareSignatureUrl, String shareSignatureDesc, String shareQuote, String shareDescInfo, int shareButtonDisplayMode, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // The bit with value 1 << n selects the default for parameter n, counting from zero. For
         // example, 1 is shareUrl, 16 is shareQrcodeUrl, 64 is shareImageUrl and 32768 is
         // shareButtonDisplayMode.
@@ -102,7 +102,7 @@ public final class Share implements android.os.Parcelable, app.ui.state.StableId
 
     @Override
     public void writeToParcel(android.os.Parcel out, int flags) {
-        rf2.Intrinsics.checkNotNullParameter(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         // Parcel layout: four strings, the flagged qrcode image, manageGoodsUrl, the flagged share
         // image, eight strings, then the display mode int. createFromParcel reads exactly this
         // sequence, so any field added or moved must change both sides identically.
@@ -153,49 +153,49 @@ public final class Share implements android.os.Parcelable, app.ui.state.StableId
         app.feed.model.Share share = (app.feed.model.Share) other;
         // Strings and images are compared null-safely, so two null values count as equal. This
         // matches hashCode, where a null field contributes 0.
-        if (!rf2.Intrinsics.areEqual(this.shareUrl, share.shareUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shareUrl, share.shareUrl)) {
             return false;
         }
-        if (!rf2.Intrinsics.areEqual(this.shareWeiboDesc, share.shareWeiboDesc)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shareWeiboDesc, share.shareWeiboDesc)) {
             return false;
         }
-        if (!rf2.Intrinsics.areEqual(this.shareDesc, share.shareDesc)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shareDesc, share.shareDesc)) {
             return false;
         }
-        if (!rf2.Intrinsics.areEqual(this.shareTitle, share.shareTitle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shareTitle, share.shareTitle)) {
             return false;
         }
-        if (!rf2.Intrinsics.areEqual(this.shareQrcodeUrl, share.shareQrcodeUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shareQrcodeUrl, share.shareQrcodeUrl)) {
             return false;
         }
-        if (!rf2.Intrinsics.areEqual(this.manageGoodsUrl, share.manageGoodsUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.manageGoodsUrl, share.manageGoodsUrl)) {
             return false;
         }
-        if (!rf2.Intrinsics.areEqual(this.shareImageUrl, share.shareImageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shareImageUrl, share.shareImageUrl)) {
             return false;
         }
-        if (!rf2.Intrinsics.areEqual(this.goodsRecUrl, share.goodsRecUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.goodsRecUrl, share.goodsRecUrl)) {
             return false;
         }
-        if (!rf2.Intrinsics.areEqual(this.shareTitleMyself, share.shareTitleMyself)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shareTitleMyself, share.shareTitleMyself)) {
             return false;
         }
-        if (!rf2.Intrinsics.areEqual(this.shareTitleOther, share.shareTitleOther)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shareTitleOther, share.shareTitleOther)) {
             return false;
         }
-        if (!rf2.Intrinsics.areEqual(this.shareLinkDesc, share.shareLinkDesc)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shareLinkDesc, share.shareLinkDesc)) {
             return false;
         }
-        if (!rf2.Intrinsics.areEqual(this.shareSignatureUrl, share.shareSignatureUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shareSignatureUrl, share.shareSignatureUrl)) {
             return false;
         }
-        if (!rf2.Intrinsics.areEqual(this.shareSignatureDesc, share.shareSignatureDesc)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shareSignatureDesc, share.shareSignatureDesc)) {
             return false;
         }
-        if (!rf2.Intrinsics.areEqual(this.shareQuote, share.shareQuote)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shareQuote, share.shareQuote)) {
             return false;
         }
-        if (!rf2.Intrinsics.areEqual(this.shareDescInfo, share.shareDescInfo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shareDescInfo, share.shareDescInfo)) {
             return false;
         }
         // All sixteen fields take part in equality, in the same order that hashCode folds them in.
@@ -236,7 +236,7 @@ public final class Share implements android.os.Parcelable, app.ui.state.StableId
         public final app.feed.model.Share createFromParcel(android.os.Parcel parcel) {
             app.feed.model.ImageModel shareQrcodeUrl;
             app.feed.model.ImageModel shareImageUrl;
-            rf2.Intrinsics.checkNotNullParameter(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             String shareUrl = parcel.readString();
             String shareWeiboDesc = parcel.readString();
             String shareDesc = parcel.readString();

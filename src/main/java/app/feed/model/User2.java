@@ -13,8 +13,8 @@ import com.ss.android.ugc.aweme.profile.model.SellerInfo;
 import java.util.List;
 
 import q21.c_2;
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class User2 implements Parcelable, StableIdItem {
 
@@ -147,7 +147,7 @@ public final class User2 implements Parcelable, StableIdItem {
         List boldFields,
         EventReporter matchedFriend,
         int mask,
-        h_2 marker
+        DefaultConstructorMarker marker
     ) {
         // Bit n (counting from 1) is the nth parameter: 1 is uid, 2048 is followStatus and 4194304
         // is matchedFriend. followStatus defaults to -1, unlike the other ints, which default to
@@ -286,7 +286,7 @@ public final class User2 implements Parcelable, StableIdItem {
         User2 user2 = (User2) obj;
         // Mutable fields take part, so calling a setter can change whether two instances are
         // equal.
-        return o_2.d(this.uid, user2.uid) && o_2.d(this.secUid, user2.secUid) && o_2.d(this.shortId, user2.shortId) && o_2.d(this.nickname, user2.nickname) && this.gender == user2.gender && o_2.d(this.signature, user2.signature) && o_2.d(this.avatar, user2.avatar) && o_2.d(this.avatarLargeUrl, user2.avatarLargeUrl) && o_2.d(this.avatarThumbUrl, user2.avatarThumbUrl) && o_2.d(this.avatarMediumUrl, user2.avatarMediumUrl) && o_2.d(this.birthday, user2.birthday) && this.followStatus == user2.followStatus && this.awemeCount == user2.awemeCount && this.followingCount == user2.followingCount && this.followerCount == user2.followerCount && this.favoritingCount == user2.favoritingCount && this.totalFavorited == user2.totalFavorited && o_2.d(this.userSnailInfo, user2.userSnailInfo) && o_2.d(this.specialAccount, user2.specialAccount) && o_2.d(this.uniqueId, user2.uniqueId) && this.isBlock == user2.isBlock && o_2.d(this.boldFields, user2.boldFields) && o_2.d(this.matchedFriend, user2.matchedFriend);
+        return Intrinsics.areEqual(this.uid, user2.uid) && Intrinsics.areEqual(this.secUid, user2.secUid) && Intrinsics.areEqual(this.shortId, user2.shortId) && Intrinsics.areEqual(this.nickname, user2.nickname) && this.gender == user2.gender && Intrinsics.areEqual(this.signature, user2.signature) && Intrinsics.areEqual(this.avatar, user2.avatar) && Intrinsics.areEqual(this.avatarLargeUrl, user2.avatarLargeUrl) && Intrinsics.areEqual(this.avatarThumbUrl, user2.avatarThumbUrl) && Intrinsics.areEqual(this.avatarMediumUrl, user2.avatarMediumUrl) && Intrinsics.areEqual(this.birthday, user2.birthday) && this.followStatus == user2.followStatus && this.awemeCount == user2.awemeCount && this.followingCount == user2.followingCount && this.followerCount == user2.followerCount && this.favoritingCount == user2.favoritingCount && this.totalFavorited == user2.totalFavorited && Intrinsics.areEqual(this.userSnailInfo, user2.userSnailInfo) && Intrinsics.areEqual(this.specialAccount, user2.specialAccount) && Intrinsics.areEqual(this.uniqueId, user2.uniqueId) && this.isBlock == user2.isBlock && Intrinsics.areEqual(this.boldFields, user2.boldFields) && Intrinsics.areEqual(this.matchedFriend, user2.matchedFriend);
     }
 
     @Override
@@ -335,7 +335,7 @@ public final class User2 implements Parcelable, StableIdItem {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        o_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order must match the argument order in UserCreator.createFromParcel exactly,
         // or every later value is read into the wrong field.
         parcel.writeString(this.uid);
@@ -407,7 +407,7 @@ public final class User2 implements Parcelable, StableIdItem {
     public static final class UserCreator implements Parcelable.Creator<User2> {
         @Override // android.os.Parcelable.Creator
         public final User2 createFromParcel(Parcel parcel) {
-            o_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the constructor parameter order is also
             // the read order, and it must mirror writeToParcel. Reordering parameters or inlining
             // reads into locals in a different order would misalign the stream.

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import q21.c_2;
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable; callers change it by replacing the whole instance, as User2.setRelationType does. All
@@ -29,7 +29,7 @@ public final class UserSnailInfo implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching flag with false.
-    public UserSnailInfo(int relationType, boolean isSnailAccount, boolean isMutualBlock, int mask, h_2 marker) {
+    public UserSnailInfo(int relationType, boolean isSnailAccount, boolean isMutualBlock, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is never checked, so relationType is always taken as given. Mask 6 forces both
         // flags to false.
         this(relationType, (mask & 2) != 0 ? false : isSnailAccount, (mask & 4) != 0 ? false : isMutualBlock);
@@ -103,7 +103,7 @@ public final class UserSnailInfo implements Parcelable {
     public static final class SnailInfoCreator implements Parcelable.Creator<UserSnailInfo> {
         @Override // android.os.Parcelable.Creator
         public final UserSnailInfo createFromParcel(Parcel parcel) {
-            o_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads relationType and then the two flags, matching writeToParcel. Any nonzero flag
             // int reads as true.
             return new UserSnailInfo(parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0);
@@ -117,7 +117,7 @@ public final class UserSnailInfo implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        o_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The order must stay relationType, isSnailAccount, isMutualBlock to match
         // createFromParcel.
         parcel.writeInt(this.relationType);

@@ -1,7 +1,7 @@
 package app.feed.source;
 
 import feedpage.FeedPageBase;
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ui.builder.ActionItemBase;
 import ui.builder.TitleBuilder;
 
@@ -15,7 +15,7 @@ public final class FeedPageSource extends FeedPageBase {
     private final TitleBuilder filter;
 
     // Each set bit of mask makes the matching argument fall back to its default.
-    public FeedPageSource(int position, ActionItemBase actionItemBase, TitleBuilder titleBuilder, int mask, h_2 marker) {
+    public FeedPageSource(int position, ActionItemBase actionItemBase, TitleBuilder titleBuilder, int mask, DefaultConstructorMarker marker) {
         // Bit 1 resets position to -1, bit 2 clears the source and bit 4 clears the filter; mask 5
         // keeps only the source.
         this((mask & 1) != 0 ? -1 : position, (mask & 2) != 0 ? null : actionItemBase, (mask & 4) != 0 ? null : titleBuilder);

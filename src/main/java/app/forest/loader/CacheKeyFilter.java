@@ -5,8 +5,8 @@ import app.gecko.ResponseCache;
 import inbox.util.CacheReporter;
 import org.jetbrains.annotations.NotNull;
 import app.feed.callbacks.Function1;
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a caller's condition for forEachUntil. A cache with a blank key is reported and rejected,
@@ -24,7 +24,7 @@ final class CacheKeyFilter extends Lambda implements Function1<ResponseCache, Bo
     // 实现 f 方法，该方法接受一个 ResponseCache 对象并返回一个布尔值
     @NotNull
     public final Boolean f(@NotNull ResponseCache cache) {
-        Intrinsics.i(cache, "cache");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         // 获取 cache 的 key
         String cacheKey = cache.getCacheKey();
         // 输出 cache key 到 debug 日志中

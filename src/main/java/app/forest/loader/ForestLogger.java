@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.feed.callbacks.r_2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForestLogger {
 
@@ -38,7 +38,7 @@ public final class ForestLogger {
   }
 
   public final int debug(String tag, String msg, boolean ctx) {
-    o_2.i(msg, "msg");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     r_2 fourArgFunction = logCallback;
     if (fourArgFunction != null) {
       fourArgFunction.p(
@@ -67,7 +67,7 @@ public final class ForestLogger {
   }
 
   public final int info(String tag, String msg, boolean ctx) {
-    o_2.i(msg, "msg");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     r_2 fourArgFunction = logCallback;
     if (fourArgFunction != null) {
       fourArgFunction.p(
@@ -98,7 +98,7 @@ public final class ForestLogger {
    * Unlike errorLogged, this never writes to ALog.
    */
   public final int error(String tag, String msg, Throwable th) {
-    o_2.i(msg, "msg");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     r_2 fourArgFunction = logCallback;
     if (fourArgFunction != null) {
       fourArgFunction.p(
@@ -123,7 +123,7 @@ public final class ForestLogger {
   }
 
   public final int errorLogged(String tag, String msg, Throwable th, boolean ctx) {
-    o_2.i(msg, "msg");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     r_2 fourArgFunction = logCallback;
     if (fourArgFunction != null) {
       fourArgFunction.p(
@@ -139,15 +139,15 @@ public final class ForestLogger {
   }
 
   public final void logProcessStart(String tag, String functionName) {
-    o_2.i(tag, "tag");
-    o_2.i(functionName, "functionName");
+    Intrinsics.checkNotNullParameter(tag, "tag");
+    Intrinsics.checkNotNullParameter(functionName, "functionName");
     // Mask 4 forces ctx false, so start and end markers go only to the callback and Log.
     debug$default(this, tag, "[ProcessStart:" + functionName + "]", false, 4, null);
   }
 
   public final void logProcessEnd(String tag, String functionName) {
-    o_2.i(tag, "tag");
-    o_2.i(functionName, "functionName");
+    Intrinsics.checkNotNullParameter(tag, "tag");
+    Intrinsics.checkNotNullParameter(functionName, "functionName");
     debug$default(this, tag, "[ProcessEnd:" + functionName + "]", false, 4, null);
   }
 
@@ -168,8 +168,8 @@ public final class ForestLogger {
    */
   public final void logKeyInfo(String tag,
                          String functionName, Map<String, String> map, String msg) {
-    o_2.i(tag, "tag");
-    o_2.i(functionName, "functionName");
+    Intrinsics.checkNotNullParameter(tag, "tag");
+    Intrinsics.checkNotNullParameter(functionName, "functionName");
     StringBuilder sb = new StringBuilder();
     sb.append("[KeyInfo:");
     sb.append(functionName);
@@ -188,9 +188,9 @@ public final class ForestLogger {
 
 
   public final void logFatalError(String tag, String functionName, String msg) {
-    o_2.i(tag, "tag");
-    o_2.i(functionName, "functionName");
-    o_2.i(msg, "msg");
+    Intrinsics.checkNotNullParameter(tag, "tag");
+    Intrinsics.checkNotNullParameter(functionName, "functionName");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     // Fatal errors go through error, so they reach Log and the callback but not ALog.
     error$default(this, tag, "[FatalError:" + functionName + "] " + msg, null, 4, null);
   }

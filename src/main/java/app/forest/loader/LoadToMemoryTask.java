@@ -6,13 +6,13 @@ import java.lang.ref.WeakReference;
 
 import gecko.SyncResponse;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Background job that loads a response into memory if the response is still reachable.
  */
 final class LoadToMemoryTask
-    extends q_2 implements qf2.a_2 {
+    extends Lambda implements qf2.a_2 {
 
   final WeakReference<SyncResponse> reference;
 

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import org.jetbrains.annotations.NotNull;
 import app.feed.callbacks.Function0;
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // 为 mainHandler 延迟创建主线程 Handler 的工厂
 final class MainHandlerFactory extends Lambda implements Function0<Handler> {

@@ -6,10 +6,10 @@ import app.gecko.ResponseCache;
 import df2.Unit;
 import org.jetbrains.annotations.NotNull;
 import app.feed.callbacks.Function1;
-import rf2.BooleanRef;
-import rf2.Intrinsics;
-import rf2.Lambda;
-import rf2.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.Set;
 
@@ -45,9 +45,9 @@ final class NodeCollector extends Lambda implements Function1 {
 
     // 收集 ResponseCache 节点信息
     public void collect(@NotNull ConcurrentStack<ResponseCache>.Node<ResponseCache> node) {
-        Intrinsics.i(node, "node");
+        Intrinsics.checkNotNullParameter(node, "node");
         // 记录最后访问的节点
-        previous.k = node;
+        previous.element = node;
 
         ResponseCache value = node.getValue();
         if (value == null) {
@@ -79,19 +79,19 @@ final class NodeCollector extends Lambda implements Function1 {
         // 如果缓存有效且不是重复的永不过期缓存，则保留并记录其 key
         if (cache.isValid() && !(update && neverExpire)) {
             // 如果前一个节点的值不是当前缓存，则把前一个节点的下一个节点设为当前节点
-            if (previous.k == null || previous.k.getValue() != cache) {
-                if (previous.k != null) {
-                    previous.k.setNext(node);
+            if (previous.element == null || previous.element.getValue() != cache) {
+                if (previous.element != null) {
+                    previous.element.setNext(node);
                 }
-                previous.k = node;
+                previous.element = node;
             }
             // 将键添加到 seen 集合中
             seen.add(hash);
             // 将键添加到 builder 中
-            if (!first.k) {
+            if (!first.element) {
                 builder.append(',');
             }
-            first.k = false;
+            first.element = false;
             builder.append(cache.getCacheKey());
         }
     }

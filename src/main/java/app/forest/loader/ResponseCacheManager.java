@@ -10,9 +10,9 @@ import df2.ResultKt;
 import df2.Unit;
 import org.jetbrains.annotations.NotNull;
 import app.feed.callbacks.Function1;
-import rf2.BooleanRef;
-import rf2.Intrinsics;
-import rf2.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -54,7 +54,7 @@ public final class ResponseCacheManager {
                 // Returns the live pool for url, or builds one and restores it from the key list
                 // saved in CacheStore. Callers that find a pool still being restored block on its
                 // monitor until the restore ends.
-                Intrinsics.i(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 // for checking if the cache is new created or not
                 boolean mayOldCache = true;
                 ForestLogger.debug$default(ForestLogger.INSTANCE, "ResponseCacheManager",
@@ -177,8 +177,8 @@ public final class ResponseCacheManager {
          * Traverses the cache for a given URL and fetches the cache if it matches the provided condition.
          */
         public final void traverseAndFetchCacheIf(@NotNull String url, @NotNull Function1<? super ResponseCache, Boolean> condition) {
-                Intrinsics.i(url, "url");
-                Intrinsics.i(condition, "condition");
+                Intrinsics.checkNotNullParameter(url, "url");
+                Intrinsics.checkNotNullParameter(condition, "condition");
                 ForestLogger.debug$default(ForestLogger.INSTANCE, "ResponseCacheManager",
                         "[ProcessStart:ResponseCacheManager#traverseAndFetchCacheIf]", false, 4, null);
                 ConcurrentStack<ResponseCache> cachePool = createOrGetCachePool(url);
@@ -195,8 +195,8 @@ public final class ResponseCacheManager {
         }
 
         private static final void storeCacheList(ConcurrentStack cachePool, String url) {
-                Intrinsics.i(cachePool, "$cachePool");
-                Intrinsics.i(url, "$url");
+                Intrinsics.checkNotNullParameter(cachePool, "$cachePool");
+                Intrinsics.checkNotNullParameter(url, "$url");
                 // Only a pool flagged as draining is stored. Clearing the flag first makes later
                 // calls do nothing until the flag is set again.
                 if (cachePool.isDraining()) {
@@ -219,12 +219,12 @@ public final class ResponseCacheManager {
                 StringBuilder stringBuilder = new StringBuilder();
                 LinkedHashSet<String> keySet = new LinkedHashSet<>();
                 BooleanRef isFirst = new BooleanRef();
-                isFirst.k = true;
+                isFirst.element = true;
                 ObjectRef lastValidCacheNode = new ObjectRef();
                 // NodeCollector invalidates duplicate and blank-keyed caches and appends the kept
                 // keys comma-separated, for example "k1,k2".
                 cachePool.forEachNode(new NodeCollector(lastValidCacheNode, keySet, isFirst, stringBuilder));
-                ConcurrentStack.Node lastNode = (ConcurrentStack.Node) lastValidCacheNode.k;
+                ConcurrentStack.Node lastNode = (ConcurrentStack.Node) lastValidCacheNode.element;
                 // Cuts the chain after the last node the collector recorded.
                 if (lastNode != null) {
                         lastNode.setNext(null);
@@ -233,7 +233,7 @@ public final class ResponseCacheManager {
                 ForestLogger.debug$default(ForestLogger.INSTANCE, "ResponseCacheManager",
                         "[ProcessEnd:ResponseCacheManager#trimAndGenerateCacheKey]", false, 4, null);
                 String valueToCache = stringBuilder.toString();
-                Intrinsics.h(valueToCache, "stringBuilder.toString()");
+                Intrinsics.checkNotNullExpressionValue(valueToCache, "stringBuilder.toString()");
                 ForestLogger.info$default(ForestLogger.INSTANCE, "ResponseCacheManager", "write back " + valueToCache, false, 4, null);
                 return valueToCache;
         }

@@ -23,7 +23,7 @@ import net.NetDepender;
 
 import inbox.util.CacheReporter;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import stream.SeekableStream;
 
@@ -71,8 +71,8 @@ public final class ResponseLoader {
    */
   public final boolean copyResponse(
           SyncResponse sourceResponse, SyncResponse targetResponse, boolean skipMemoryCache) {
-    o_2.i(sourceResponse, "sourceResponse");
-    o_2.i(targetResponse, "targetResponse");
+    Intrinsics.checkNotNullParameter(sourceResponse, "sourceResponse");
+    Intrinsics.checkNotNullParameter(targetResponse, "targetResponse");
     DataProvider2 provider = sourceResponse.getProvider();
     // On either early return the target is left untouched.
     if (provider == null) return false;
@@ -156,7 +156,7 @@ public final class ResponseLoader {
    * Throwable is swallowed, so a caller never sees a failure from here.
    */
   public final void reportCorruptedResponse(SyncResponse syncResponse) {
-    o_2.i(syncResponse, "response");
+    Intrinsics.checkNotNullParameter(syncResponse, "response");
     try {
       p_2.a_2 companion = p_2.o;
       CacheReporter cacheReporter = CacheReporter.INSTANCE;
@@ -166,7 +166,7 @@ public final class ResponseLoader {
       // Falls back to the response type when there is no fetcher or it has no name.
       if (fetcherName == null) fetcherName = syncResponse.getType();
       boolean noNetDepender =
-              o_2.d(syncResponse.getRequest().getNetDepender(), NetDepender.DEFAULT);
+              Intrinsics.areEqual(syncResponse.getRequest().getNetDepender(), NetDepender.DEFAULT);
       String url = syncResponse.getRequest().getUrl();
       DataProvider2 dataProvider2 = syncResponse.getProvider();
       a0_2 corruptionHandled = null;
@@ -263,7 +263,7 @@ public final class ResponseLoader {
    * The "load" timer is stopped on every return path, so any new early return must stop it too.
    */
   public final boolean loadResponse(SyncResponse response, boolean skipMemoryCache) {
-    o_2.i(response, "response");
+    Intrinsics.checkNotNullParameter(response, "response");
     response.getRequest().getTimer().start("load");
     DataProvider2 provider = response.getProvider();
     // Without a provider, postDeal still runs for its side effects, but the load fails whatever it
@@ -372,8 +372,8 @@ public final class ResponseLoader {
     if (response.getRequest().getEnableMemoryCache()) {
       // The memory cache is written only for data that did not already come from memory, builtin,
       // or a MemoryFetcher.
-      if (!o_2.d(response.getType(), "memory")
-              && !o_2.d(response.getType(), "builtin")
+      if (!Intrinsics.areEqual(response.getType(), "memory")
+              && !Intrinsics.areEqual(response.getType(), "builtin")
               && !(response.getFetcher() instanceof MemoryFetcher)) {
         shouldWriteMemory = true;
       } else {
@@ -430,7 +430,7 @@ public final class ResponseLoader {
   }
 
   public final SeekableStream openDataProviderStream(DataProvider dataProvider) {
-    o_2.i(dataProvider, "dataProvider");
+    Intrinsics.checkNotNullParameter(dataProvider, "dataProvider");
     // A provider whose file opens is read from that file. Otherwise its own stream is used. Any
     // failure yields null.
     if (!dataProvider.isValid()) return null;

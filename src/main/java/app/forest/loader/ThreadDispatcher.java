@@ -11,7 +11,7 @@ import df2.LazyKt;
 import df2.Unit;
 import org.jetbrains.annotations.NotNull;
 import app.feed.callbacks.Function0;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
@@ -61,23 +61,23 @@ public final class ThreadDispatcher {
      * thread, where Looper.myQueue returns the worker queue. runWhenIdle then finds idleQueue set.
      */
     private static final void captureQueueAndRun(Runnable runnable) {
-        Intrinsics.i(runnable, "$runnable");
+        Intrinsics.checkNotNullParameter(runnable, "$runnable");
         idleQueue = Looper.myQueue();
         instance.runWhenIdle(runnable);
     }
 
     public void setExecutor(@NotNull Executor executor) {
         // 设置自定义的执行器
-        Intrinsics.i(executor, "executor");
+        Intrinsics.checkNotNullParameter(executor, "executor");
         ThreadDispatcher.executor = executor;
     }
 
     public void runOnHandlerThread(@NotNull Runnable runnable) {
         // 在工作线程中运行任务，若已在工作线程则直接运行
-        Intrinsics.i(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         // The first call creates the worker thread. When already on the worker looper, the task
         // runs synchronously before this method returns.
-        if (Intrinsics.d(Looper.myLooper(), ((Handler) workerHandler.getValue()).getLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), ((Handler) workerHandler.getValue()).getLooper())) {
             runnable.run();
         } else {
             getWorkerHandler().post(runnable);
@@ -85,7 +85,7 @@ public final class ThreadDispatcher {
     }
 
     public void runWhenIdle(@NotNull Runnable runnable) {
-        Intrinsics.i(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         // 如果 idleQueue 不为空，则添加 idle handler 在空闲时运行任务；否则先获取工作线程的消息队列
         MessageQueue queue = idleQueue;
         if (queue != null) {
@@ -97,7 +97,7 @@ public final class ThreadDispatcher {
     }
 
     private static final boolean runIdleTask(Runnable $runnable) {
-        Intrinsics.i($runnable, "$runnable");
+        Intrinsics.checkNotNullParameter($runnable, "$runnable");
         boolean keepIdleHandler = false;
         $runnable.run();
         // Returning false removes the idle handler, so each task runs only once.
@@ -106,22 +106,22 @@ public final class ThreadDispatcher {
 
     // 在工作线程中延迟运行可执行任务
     public void postToWorkerDelayed(@NotNull Runnable runnable, long delay) {
-        Intrinsics.i(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         // delay is in milliseconds, as Handler.postDelayed expects.
         getWorkerHandler().postDelayed(runnable, delay);
     }
 
     // 在主线程中延迟运行可执行任务
     public void postToMainDelayed(@NotNull Runnable runnable, long delay) {
-        Intrinsics.i(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         this.getMainHandler().postDelayed(runnable, delay);
     }
 
     // 在主线程中运行可执行任务
     public void runOnMainThread(@NotNull Runnable runnable) {
         // 如果在主线程中，则立即运行可执行任务；否则，post 到主线程 handler 中运行
-        Intrinsics.i(runnable, "runnable");
-        if (Intrinsics.d(Looper.getMainLooper(), Looper.myLooper())) {
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
+        if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             runnable.run();
         } else {
             getMainHandler().post(runnable);
@@ -131,7 +131,7 @@ public final class ThreadDispatcher {
     // 在后台线程中运行可执行任务
     public void executeBackground(@NotNull Runnable runnable) {
         // 如果有自定义执行器，则使用它来运行可执行任务；否则，使用 AsyncTask 的线程池执行器运行可执行任务
-        Intrinsics.i(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         // A custom executor set via setExecutor replaces AsyncTask.THREAD_POOL_EXECUTOR for every
         // later call.
         Executor executor = ThreadDispatcher.executor;
@@ -149,26 +149,26 @@ public final class ThreadDispatcher {
 
     public void executeTask(@NotNull Function0<Unit> task) {
         // 在后台执行任务
-        Intrinsics.i(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         executeBackground(() -> {
             invokeTask(task);
         });
     }
 
     private static final void invokeTask(Function0 $task) {
-        Intrinsics.i($task, "$task");
+        Intrinsics.checkNotNullParameter($task, "$task");
         $task.c();
     }
 
     // 检查当前线程是否为主线程
     public boolean isMainThread() {
         // 比较当前线程的 looper 是否为主线程的 looper
-        return Intrinsics.d(Looper.myLooper(), Looper.getMainLooper());
+        return Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper());
     }
 
     // 如果在主线程中，则在后台线程中运行可执行任务；否则，直接运行可执行任务
     public void executeIfMainThread(@NotNull Runnable runnable) {
-        Intrinsics.i(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         // Off the main thread, the task runs synchronously on the caller's thread.
         if (isMainThread()) {
             executeBackground(runnable);

@@ -4,7 +4,7 @@ import ag2.StringsKt;
 import app.gecko.GeckoModel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlKeyParser {
 
@@ -16,8 +16,8 @@ public final class UrlKeyParser {
 
     @Nullable
     public GeckoModel parseUrlSegments(@NotNull String url, @NotNull String prefix) {
-        Intrinsics.i(url, "url");
-        Intrinsics.i(prefix, "prefix");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
         GeckoModel geckoModel = null;
         if (url.length() > 0 && prefix.length() > 0) {
             Number queryIndex = StringsKt.a0((CharSequence) url, '?', 0, false, 6, null);
@@ -26,7 +26,7 @@ public final class UrlKeyParser {
             // prefix or end up in the bundle.
             if (queryIndex.intValue() != -1) {
                 withoutQuery = url.substring(0, queryIndex.intValue());
-                Intrinsics.h(withoutQuery, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(withoutQuery, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 url = withoutQuery;
             }
 
@@ -34,7 +34,7 @@ public final class UrlKeyParser {
             String trimmed;
             if (fragment != -1) {
                 trimmed = url.substring(0, fragment);
-                Intrinsics.h(trimmed, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(trimmed, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 url = trimmed;
             }
 
@@ -52,7 +52,7 @@ public final class UrlKeyParser {
 
             if (startIndex != null) {
                 trimmed = url.substring(startIndex + prefix.length());
-                Intrinsics.h(trimmed, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(trimmed, "this as java.lang.String).substring(startIndex)");
                 // The channel ends at the first '/'. Everything after that, slashes included, is
                 // the bundle.
                 Number channelEnd = StringsKt.a0((CharSequence) trimmed, '/', 0, false, 6, null);
@@ -63,9 +63,9 @@ public final class UrlKeyParser {
                 if (channelEnd != null) {
                     int end = channelEnd.intValue();
                     String channel = trimmed.substring(0, end);
-                    Intrinsics.h(channel, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(channel, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     String bundle = trimmed.substring(end + 1);
-                    Intrinsics.h(bundle, "this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(bundle, "this as java.lang.String).substring(startIndex)");
                     if (!StringsKt.x((CharSequence) channel) && !StringsKt.x((CharSequence) bundle)) {
                         geckoModel = new GeckoModel("", channel, bundle);
                     }

@@ -3,7 +3,7 @@ package app.forest.loader;
 import ag2.StringsKt;
 import android.webkit.URLUtil;
 import org.jetbrains.annotations.NotNull;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlValidator {
 
@@ -14,7 +14,7 @@ public final class UrlValidator {
     }
 
     public final boolean isValidHttpUrl(String url) {
-        Intrinsics.i(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         if (StringsKt.x((CharSequence) url)) {
             ForestLogger.error$default(ForestLogger.INSTANCE, (String) null, "url.isBlank", (Throwable) null, 5, (Object) null);
             return false;

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import org.jetbrains.annotations.NotNull;
 import app.feed.callbacks.Function0;
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class WorkerHandlerFactory extends Lambda implements Function0<Handler> {
 

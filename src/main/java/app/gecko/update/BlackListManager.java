@@ -42,16 +42,16 @@ public final class BlackListManager {
      * @return 是否被拦截
      */
     public boolean addPendingUpdate(UpdatePackage updatePackage) {
-        rf2.o_2.j(updatePackage, "updatePackage");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(updatePackage, "updatePackage");
 
         int minAvailableMb;
         if (updatePackage.getUpdateWithPatch()) {
             AppSettingsManager gm = AppSettingsManager.inst();
-            rf2.o_2.e(gm, "AppSettingsManager.inst()");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(gm, "AppSettingsManager.inst()");
             minAvailableMb = gm.getPatchUpdateStorageLimit();
         } else {
             AppSettingsManager gm = AppSettingsManager.inst();
-            rf2.o_2.e(gm, "AppSettingsManager.inst()");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(gm, "AppSettingsManager.inst()");
             minAvailableMb = gm.getFullUpdateStorageLimit();
         }
         boolean blocked;
@@ -62,7 +62,7 @@ public final class BlackListManager {
             WhiteListConfigManager gecko = WhiteListConfigManager.INSTANCE;
             gecko.ensureInit();
             String accessKey = updatePackage.getAccessKey();
-            rf2.o_2.e(accessKey, "updatePackage.accessKey");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(accessKey, "updatePackage.accessKey");
             WhiteListConfig accessConfig = gecko.getConfig(accessKey);
 
             blocked = !isChannelAllowed(accessConfig, updatePackage.getGroupName(), updatePackage.getChannel());
@@ -70,7 +70,7 @@ public final class BlackListManager {
             // keeping it for later delivery depends on the setting.
             if (blocked) {
                 AppSettingsManager gm = AppSettingsManager.inst();
-                rf2.o_2.e(gm, "AppSettingsManager.inst()");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(gm, "AppSettingsManager.inst()");
                 if (gm.isRecordBlockedUpdateEnabled()) {
                     pendingUpdates.put(toPendingKey(updatePackage), updatePackage);
                 }
@@ -82,17 +82,17 @@ public final class BlackListManager {
     }
 
     public boolean containsPendingUpdate(String accessKey, String channel) {
-        rf2.o_2.j(accessKey, "accessKey");
-        rf2.o_2.j(channel, "channel");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(accessKey, "accessKey");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(channel, "channel");
         return pendingUpdates.containsKey(new o_2<>(accessKey, channel));
     }
 
     public o_2<String, String> toPendingKey(UpdatePackage updatePackage) {
-        rf2.o_2.j(updatePackage, "$this$id");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(updatePackage, "$this$id");
         String accessKey = updatePackage.getAccessKey();
-        rf2.o_2.e(accessKey, "accessKey");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(accessKey, "accessKey");
         String str = updatePackage.getChannel();
-        rf2.o_2.e(str, "channel");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(str, "channel");
         return new o_2<>(accessKey, str);
     }
 
@@ -139,8 +139,8 @@ public final class BlackListManager {
      */
     public final boolean notifyBlockedUpdates(Map<String, ? extends List<? extends CheckRequestBodyModel.TargetChannel>> targetChannels,
                                               OptionCheckUpdateParams optionParams) {
-        rf2.o_2.j(targetChannels, "targetChannels");
-        rf2.o_2.j(optionParams, "optionParams");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(targetChannels, "targetChannels");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(optionParams, "optionParams");
 
         UpdateListener syncUpdateLister = optionParams.getListener();
 
@@ -155,7 +155,7 @@ public final class BlackListManager {
             List<CheckRequestBodyModel.TargetChannel> blackListChannels = (List) targetChannels.get(((o_2) entry.getKey()).e());
             if (blackListChannels != null) {
                 for (CheckRequestBodyModel.TargetChannel channel : blackListChannels) {
-                    if (rf2.o_2.d(channel.channelName, (String) ((o_2) entry.getKey()).f())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(channel.channelName, (String) ((o_2) entry.getKey()).f())) {
                         isBlackedChannel = true;
                         break;
                     }
@@ -195,7 +195,7 @@ public final class BlackListManager {
         syncUpdateLister.onCheckSuccess(null, allUpdatesMap);
 
         ThreadPool instance = ThreadPool.inst();
-        rf2.o_2.e(instance, "ThreadPool.inst()");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(instance, "ThreadPool.inst()");
         // Returns true as soon as the retry is queued, not when it finishes.
         instance.getExecutor().execute(new BlackListUpdateTask(optionParams, blackedPair));
         return true;

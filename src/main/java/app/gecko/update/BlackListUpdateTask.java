@@ -14,7 +14,7 @@ import log.GeckoLogger;
 
 import pipeline.Chain;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-runs the check-update chain for previously blocked packages, with the low-storage limit
@@ -32,7 +32,7 @@ final class BlackListUpdateTask implements Runnable {
             // the same params.
             optionParams.setIgnoreLowStorageLimit(true);
             GeckoGlobalManager gm = GeckoGlobalManager.inst();
-            o_2.e(gm, "GeckoGlobalManager.inst()");
+            Intrinsics.checkExpressionValueIsNotNull(gm, "GeckoGlobalManager.inst()");
             Chain<List<UpdatePackage>> request = GeckoPipeline.createCheckUpdateChain(gm.getGlobalConfig(), optionParams);
             request.setParam("req_type", Integer.valueOf(8));
             request.proceed(t_2.L0((Iterable) blockedUpdates.values()));

@@ -1,6 +1,6 @@
 package app.group.settings;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.subscribe.AssemFragmentState;
 import assem.vm.EventWrapper;
@@ -20,7 +20,7 @@ public final class GroupSettingsState implements AssemFragmentState {
             boolean needApprovalToJoin,
             boolean isNeedApprovalToJoinLoading,
             EventWrapper<Boolean> quitGroupSettingsPageAndChatPage) {
-        o_2.i(
+        Intrinsics.checkNotNullParameter(
                 quitGroupSettingsPageAndChatPage,
                 "quitGroupSettingsPageAndChatPage");
         this.needApprovalToJoin = needApprovalToJoin;
@@ -40,7 +40,7 @@ public final class GroupSettingsState implements AssemFragmentState {
             return false;
         if (isNeedApprovalToJoinLoading != that.isNeedApprovalToJoinLoading)
             return false;
-        if (!o_2.d(quitGroupSettingsPageAndChatPage, that.quitGroupSettingsPageAndChatPage))
+        if (!Intrinsics.areEqual(quitGroupSettingsPageAndChatPage, that.quitGroupSettingsPageAndChatPage))
             return false;
         return true;
     }

@@ -27,8 +27,8 @@ import kotlinx.coroutines.p0_2;
 
 import app.feed.callbacks.Function2;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActiveStatusManager implements ActivityStatusClient {
     private static final Companion companion = new Companion(null);
@@ -51,7 +51,7 @@ public final class ActiveStatusManager implements ActivityStatusClient {
 
     @Override
     public void updateObservers(List<? extends ActivityStatusObserver> observerList) {
-        Intrinsics.i(observerList, "observerList");
+        Intrinsics.checkNotNullParameter(observerList, "observerList");
         ActivityStatusClient statusManager = getStatusManager();
         if (statusManager != null) {
             statusManager.updateObservers(observerList);
@@ -61,7 +61,7 @@ public final class ActiveStatusManager implements ActivityStatusClient {
     @Override
     public void requestStatusList(boolean enabled,
             Function2<? super Map<String, UserActiveStatus>, ? super Continuation<? super Unit>, ? extends Object> listener) {
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         ActivityStatusClient statusManager = getStatusManager();
         if (statusManager != null) {
             statusManager.requestStatusList(enabled, listener);
@@ -70,7 +70,7 @@ public final class ActiveStatusManager implements ActivityStatusClient {
 
     @Override
     public void registerListener(boolean enabled, ActivityStatusListener listener) {
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         ActivityStatusClient statusManager = getStatusManager();
         if (statusManager != null) {
             statusManager.registerListener(enabled, listener);

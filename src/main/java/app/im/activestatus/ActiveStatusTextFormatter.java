@@ -25,7 +25,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActiveStatusTextFormatter {
     public static final boolean isActive(UserActiveStatus statusInfo) {
@@ -56,7 +56,7 @@ public final class ActiveStatusTextFormatter {
     }
 
     public static final ActivityStatusTextWithType createStatus(UserActiveStatus statusInfo, Context context, CategoryFilter config, boolean preferLatest) {
-        Intrinsics.i(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         if (context == null) {
             return ActivityStatusTextWithType.Companion.empty();
         }
@@ -88,13 +88,13 @@ public final class ActiveStatusTextFormatter {
         if (millis <= now && now <= millis + activeWindow) {
             Object companion = ActivityStatusTextWithType.Companion;
             String string = context.getResources().getString(StatusStrings.active);
-            Intrinsics.h(string, "context.resources.getStr…ity_status_status_active)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…ity_status_status_active)");
             statusText = new ActivityStatusTextWithType(string, ActivityStatusThreshold.ACTIVE_NOW, ActivityStatusTextType.ACTIVE_NOW, null, 0, null, 0, 120, null);
         } else if (millis <= now && now < config.getMaxInterval() + millis) {
             int minutes = (int) ((now - millis) / 60000L);
             Object companion = ActivityStatusTextWithType.Companion;
             String quantityString = context.getResources().getQuantityString(StatusPlurals.minutes, minutes, Integer.valueOf(minutes));
-            Intrinsics.h(quantityString, "context.resources.getQua…s_mins, minutes, minutes)");
+            Intrinsics.checkNotNullExpressionValue(quantityString, "context.resources.getQua…s_mins, minutes, minutes)");
             statusText = new ActivityStatusTextWithType(quantityString, ActivityStatusThreshold.MIN_THRESHOLD, ActivityStatusTextType.ACTIVE_MINUTE, null, 0, null, 0, 120, null);
         } else {
             long minuteLimit = config.getMaxInterval() + millis;
@@ -102,17 +102,17 @@ public final class ActiveStatusTextFormatter {
                 int hours = (int) ((now - millis) / 3600000L);
                 Object companion = ActivityStatusTextWithType.Companion;
                 String quantityString = context.getResources().getQuantityString(StatusPlurals.hours, hours, Integer.valueOf(hours));
-                Intrinsics.h(quantityString, "context.resources.getQua…atus_hours, hours, hours)");
+                Intrinsics.checkNotNullExpressionValue(quantityString, "context.resources.getQua…atus_hours, hours, hours)");
                 statusText = new ActivityStatusTextWithType(quantityString, ActivityStatusThreshold.HOUR_THRESHOLD, ActivityStatusTextType.ACTIVE_HOUR, null, 0, null, 0, 120, null);
             } else if (TimeUtils.isYesterday(millis)) {
                 Object companion = ActivityStatusTextWithType.Companion;
                 String string = context.getResources().getString(StatusStrings.yesterday);
-                Intrinsics.h(string, "context.resources.getStr…_status_status_yesterday)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…_status_status_yesterday)");
                 statusText = new ActivityStatusTextWithType(string, ActivityStatusThreshold.DATE_THRESHOLD, ActivityStatusTextType.ACTIVE_YESTERDAY, null, 0, null, 0, 120, null);
             } else if (TimeUtils.isToday(millis)) {
                 Object companion = ActivityStatusTextWithType.Companion;
                 String string = context.getResources().getString(StatusStrings.today);
-                Intrinsics.h(string, "context.resources.getStr…vity_status_status_today)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…vity_status_status_today)");
                 statusText = new ActivityStatusTextWithType(string, ActivityStatusThreshold.DATE_THRESHOLD, ActivityStatusTextType.ACTIVE_TODAY, null, 0, null, 0, 120, null);
             } else {
                 Object companion = ActivityStatusTextWithType.Companion;
@@ -186,7 +186,7 @@ public final class ActiveStatusTextFormatter {
         } else if (onlineCount > 1) {
             Object companion = ActivityStatusTextWithType.Companion;
             String quantityString = context.getResources().getQuantityString(StatusPlurals.onlineCount, onlineCount, Integer.valueOf(onlineCount));
-            Intrinsics.h(quantityString, "context.resources.getQua…onlineCount, onlineCount)");
+            Intrinsics.checkNotNullExpressionValue(quantityString, "context.resources.getQua…onlineCount, onlineCount)");
             activityStatusTextWithType = new ActivityStatusTextWithType(quantityString, ActivityStatusThreshold.ACTIVE_NOW, null, null, 0, null, 0, 124, null);
         } else if (minuteCount == 1) {
             Object companion = ActivityStatusTextWithType.Companion;
@@ -194,7 +194,7 @@ public final class ActiveStatusTextFormatter {
         } else if (minuteCount > 1) {
             Object companion = ActivityStatusTextWithType.Companion;
             String string = context.getResources().getString(StatusStrings.minuteThresholdActive, Integer.valueOf(minuteCount));
-            Intrinsics.h(string, "context.resources.getStr…ve, minuteThresholdCount)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…ve, minuteThresholdCount)");
             activityStatusTextWithType = new ActivityStatusTextWithType(string, ActivityStatusThreshold.MIN_THRESHOLD, null, null, 0, null, 0, 124, null);
         } else if (todayCount == 1) {
             Object companion = ActivityStatusTextWithType.Companion;
@@ -202,7 +202,7 @@ public final class ActiveStatusTextFormatter {
         } else if (todayCount > 1) {
             Object companion = ActivityStatusTextWithType.Companion;
             String quantityString = context.getResources().getQuantityString(StatusPlurals.todayThresholdCount, todayCount, Integer.valueOf(todayCount));
-            Intrinsics.h(quantityString, "context.resources.getQua…unt, todayThresholdCount)");
+            Intrinsics.checkNotNullExpressionValue(quantityString, "context.resources.getQua…unt, todayThresholdCount)");
             activityStatusTextWithType = new ActivityStatusTextWithType(quantityString, ActivityStatusThreshold.DATE_THRESHOLD, null, null, 0, null, 0, 124, null);
         } else {
             activityStatusTextWithType = ActivityStatusTextWithType.Companion.empty();

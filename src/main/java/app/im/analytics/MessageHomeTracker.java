@@ -114,8 +114,8 @@ public final class MessageHomeTracker {
     }
 
     public final void logUserAction(String actionName, String uid) {
-        rf2.o_2.i(actionName, "actionName");
-        rf2.o_2.i(uid, "uid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionName, "actionName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uid, "uid");
         new AppLogEvent(actionName, o0_2.l(
                 u_2.a("enter_from", "homepage_message"),
                 u_2.a("to_user_id", uid)
@@ -123,7 +123,7 @@ public final class MessageHomeTracker {
     }
 
     public final void logDeleteChatListCheck(boolean isEnable, String uid) {
-        rf2.o_2.i(uid, "uid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uid, "uid");
         new AppLogEvent("check_delete_chat_list", o0_2.l(
                 u_2.a("enter_from", "homepage_message"),
                 u_2.a("to_user_id", uid),
@@ -132,7 +132,7 @@ public final class MessageHomeTracker {
     }
 
     public final void logInviteFriends(MessageAction actionType) {
-        rf2.o_2.i(actionType, "actionType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionType, "actionType");
         new AppLogEvent("invite_friends_entrance", o0_2.l(
                 u_2.a("action_type", actionType.getValue()),
                 u_2.a("enter_from", "homepage_message"),
@@ -141,7 +141,7 @@ public final class MessageHomeTracker {
     }
 
     public final void logAuthorizePopupShow(AuthorizePopupType type) {
-        rf2.o_2.i(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         new AppLogEvent("show_authorize_pop_up", o0_2.l(
                 u_2.a("enter_from", "homepage_message"),
                 u_2.a("type", type.getValue()),
@@ -165,7 +165,7 @@ public final class MessageHomeTracker {
     }
 
     public final void logAuthorizePopupClick(AuthorizePopupType type, boolean isAllow) {
-        rf2.o_2.i(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         new AppLogEvent("click_authorize_pop_up", o0_2.l(
                 u_2.a("enter_from", "homepage_message"),
                 u_2.a("type", type.getValue()),
@@ -175,7 +175,7 @@ public final class MessageHomeTracker {
     }
 
     public final void logReportClick(IMUser user) {
-        rf2.o_2.i(user, "user");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
         new AppLogEvent("click_report", o0_2.l(
                 u_2.a("enter_from", "homepage_message"),
                 u_2.a("position", "message_first_page"),
@@ -191,7 +191,7 @@ public final class MessageHomeTracker {
      * is known, so a failed user fetch means this session's show is never logged.
      */
     public final void reportChatShow(SingleChatSessionVOWrapper currentVO) {
-        rf2.o_2.i(currentVO, "currentVO");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentVO, "currentVO");
         MessageHomeTracker tracker = instance;
         if (tracker.markReported(currentVO)) {
             return;
@@ -275,8 +275,8 @@ public final class MessageHomeTracker {
     }
 
     public final void logMessageCell(MessageAction actionType, TiktokMessageCellVO vo) {
-        rf2.o_2.i(actionType, "actionType");
-        rf2.o_2.i(vo, "vo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionType, "actionType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vo, "vo");
         MessageHomeTracker tracker = instance;
         // The session is marked even for CLICK. A click seen first therefore suppresses a later
         // SHOW for the same session.
@@ -355,7 +355,7 @@ public final class MessageHomeTracker {
     }
 
     public final void logHomepageRefresh(boolean empty, boolean hasNewData, String refreshType) {
-        rf2.o_2.i(refreshType, "refreshType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshType, "refreshType");
         // empty takes precedence, so an empty list reports "empty" even when hasNewData is true.
         String result = empty ? "empty" : !hasNewData ? "no_update" : "with_update";
         AppLogEvent event = new AppLogEvent("refresh_homepage_message", o0_2.l(
@@ -399,7 +399,7 @@ public final class MessageHomeTracker {
 
         @Override
         public void onSuccess(IMUser result) {
-            rf2.o_2.i(result, "result");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
             MessageHomeTracker.onUserFetched(MessageHomeTracker.instance, this.item, result);
         }
     }

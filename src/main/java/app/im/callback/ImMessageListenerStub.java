@@ -9,11 +9,11 @@ import imcallback.ImMessageListener;
 
 import java.util.List;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to no IM event: onSyncComplete is empty, and each other method only hands its object
- * arguments, with their names, to o_2.i.
+ * arguments, with their names, to Intrinsics.checkNotNullParameter.
  */
 public final class ImMessageListenerStub implements ImMessageListener {
     @Override // imcallback.ImMessageListener
@@ -22,17 +22,17 @@ public final class ImMessageListenerStub implements ImMessageListener {
 
     @Override // imcallback.ImMessageListener
     public void onMessageChanged(Message2 msg, ResponseParam pairPropertyDiff) {
-        o_2.i(msg, "msg");
-        o_2.i(pairPropertyDiff, "pairPropertyDiff");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(pairPropertyDiff, "pairPropertyDiff");
     }
 
     @Override // imcallback.ImMessageListener
     public void onMessagesLoaded(List<? extends Message2> list, int type) {
-        o_2.i(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
     }
 
     @Override // imcallback.ImMessageListener
     public void onTipShown(IMInnerPushTip tip) {
-        o_2.i(tip, "tip");
+        Intrinsics.checkNotNullParameter(tip, "tip");
     }
 }

@@ -8,25 +8,25 @@ import imcallback.PushCallback;
 
 import java.util.List;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes no action on pushes; each method only hands its object argument and that argument's name
- * to o_2.i.
+ * to Intrinsics.checkNotNullParameter.
  */
 public final class PushCallbackStub implements PushCallback {
     @Override // imcallback.PushCallback
     public void onPushReceived(boolean flag, String pushRawString) {
-        o_2.i(pushRawString, "pushRawString");
+        Intrinsics.checkNotNullParameter(pushRawString, "pushRawString");
     }
 
     @Override // imcallback.PushCallback
     public void onMessagesPushed(List<? extends Message2> msgList) {
-        o_2.i(msgList, "msgList");
+        Intrinsics.checkNotNullParameter(msgList, "msgList");
     }
 
     @Override // imcallback.PushCallback
     public void onPushUriReceived(Uri pushPayloadUri) {
-        o_2.i(pushPayloadUri, "pushPayloadUri");
+        Intrinsics.checkNotNullParameter(pushPayloadUri, "pushPayloadUri");
     }
 }

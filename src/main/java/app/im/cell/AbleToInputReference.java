@@ -2,12 +2,12 @@ package app.im.cell;
 
 import input.ChatInputState;
 
-import rf2.c0_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads isAbleToInput from a ChatInputState. Any other state type fails the cast in get.
  */
-final class AbleToInputReference extends c0_2 {
+final class AbleToInputReference extends PropertyReference1Impl {
    public static final AbleToInputReference INSTANCE = new AbleToInputReference();
 
    @Override

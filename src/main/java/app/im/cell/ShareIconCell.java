@@ -33,7 +33,7 @@ import app.feed.callbacks.a_2;
 import app.resources.ResourceIds2;
 import app.resources.ResourceIds3;
 
-import rf2.j0_2;
+import kotlin.jvm.internal.Reflection;
 
 import chat.session.SessionState;
 
@@ -82,7 +82,7 @@ public final class ShareIconCell extends BaseCell<ShareIconCell, UiState> {
          }
       });
       VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.INSTANCE;
-      yf2.c_2 viewModelClass = j0_2.b(MessageListViewModel.class);
+      yf2.c_2 viewModelClass = Reflection.getOrCreateKotlinClass(MessageListViewModel.class);
       // The view model is looked up under the key from ViewModelKeyFunction, and its state is
       // passed through IdentityFunction unchanged.
       this.viewModelLazy = VMLazyKt.assemViewModels(this, viewModelClass, scope, new ViewModelKeyFunction(viewModelClass), IdentityFunction.INSTANCE, null);

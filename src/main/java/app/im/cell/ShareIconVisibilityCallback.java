@@ -4,7 +4,7 @@ import df2.a0_2;
 
 import app.feed.callbacks.p_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.im.status.MessageStatusBadge;
 
@@ -12,7 +12,7 @@ import app.im.status.MessageStatusBadge;
  * Stateless singleton. It receives the cell and the new isAbleToInput value, and a null value
  * fails when unboxed for apply.
  */
-final class ShareIconVisibilityCallback extends q_2 implements p_2 {
+final class ShareIconVisibilityCallback extends Lambda implements p_2 {
    public static final ShareIconVisibilityCallback INSTANCE = new ShareIconVisibilityCallback();
 
    @Override

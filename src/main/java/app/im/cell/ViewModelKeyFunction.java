@@ -1,12 +1,12 @@
 package app.im.cell;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the view model key: "assem_" followed by getName() of the class derived from
  * viewModelClass. The same class always gives the same key.
  */
-public final class ViewModelKeyFunction extends q_2<String> implements qf2.a_2<String> {
+public final class ViewModelKeyFunction extends Lambda<String> implements qf2.a_2<String> {
    final yf2.c_2 viewModelClass;
 
    @Override

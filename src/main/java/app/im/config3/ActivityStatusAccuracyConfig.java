@@ -4,8 +4,8 @@ import java.util.List;
 
 import q21.SerializedName;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ef2.CollectionsKt;
 
@@ -17,7 +17,7 @@ public final class ActivityStatusAccuracyConfig {
   private final List<Object> pollingConfigList;
 
   public ActivityStatusAccuracyConfig(boolean enable, List<Object> pollingConfigList) {
-    Intrinsics.i(pollingConfigList, "activityStatusAccuracyPollingConfigList");
+    Intrinsics.checkNotNullParameter(pollingConfigList, "activityStatusAccuracyPollingConfigList");
     this.enable = enable;
     this.pollingConfigList = pollingConfigList;
   }

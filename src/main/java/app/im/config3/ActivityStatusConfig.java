@@ -4,7 +4,7 @@ import app.compat.CompatHelper;
 
 import q21.SerializedName;
 
-import rf2.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds 22 activity-status settings. Five getters implement CategoryFilter, so their names and

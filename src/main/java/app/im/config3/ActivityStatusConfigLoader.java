@@ -4,7 +4,7 @@ import com.bytedance.ies.abmock.SettingsManager;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class ActivityStatusConfigLoader extends Lambda<ActivityStatusAccuracyConfig> implements Function0<ActivityStatusAccuracyConfig> {
   public static final ActivityStatusConfigLoader instance = new ActivityStatusConfigLoader();

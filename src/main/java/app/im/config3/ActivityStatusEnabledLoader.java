@@ -2,7 +2,7 @@ package app.im.config3;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class ActivityStatusEnabledLoader extends Lambda<Boolean> implements Function0<Boolean> {
   public static final ActivityStatusEnabledLoader instance = new ActivityStatusEnabledLoader();

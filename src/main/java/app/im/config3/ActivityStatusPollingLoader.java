@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class ActivityStatusPollingLoader extends Lambda<List<Object>> implements Function0<List<Object>> {
   public static final ActivityStatusPollingLoader instance = new ActivityStatusPollingLoader();

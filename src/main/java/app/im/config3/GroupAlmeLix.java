@@ -4,8 +4,8 @@ import java.util.List;
 
 import q21.SerializedName;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ef2.CollectionsKt;
 
@@ -14,7 +14,7 @@ public final class GroupAlmeLix {
   private final List<String> uriList;
 
   public GroupAlmeLix(List<String> uriList) {
-    Intrinsics.i(uriList, "uriList");
+    Intrinsics.checkNotNullParameter(uriList, "uriList");
     this.uriList = uriList;
   }
 

@@ -4,7 +4,7 @@ import com.bytedance.ies.abmock.SettingsManager;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class GroupAlmeLixLoader extends Lambda<GroupAlmeLix> implements Function0<GroupAlmeLix> {
   public static final GroupAlmeLixLoader instance = new GroupAlmeLixLoader();

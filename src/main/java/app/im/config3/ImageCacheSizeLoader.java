@@ -6,7 +6,7 @@ import app.im.config3.ImageCacheSizeSettings.ImageCacheSizeConfig;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class ImageCacheSizeLoader extends Lambda<ImageCacheSizeConfig> implements Function0<ImageCacheSizeConfig> {
   public static final ImageCacheSizeLoader instance = new ImageCacheSizeLoader();

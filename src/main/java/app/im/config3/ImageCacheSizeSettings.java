@@ -13,8 +13,8 @@ import java.util.Map;
 
 import q21.SerializedName;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @SettingsKey
 public final class ImageCacheSizeSettings {
@@ -50,7 +50,7 @@ public final class ImageCacheSizeSettings {
     private final Map<String, Float> sampRateMap;
 
     public ImageCacheSizeConfig(Map<String, Float> sampRateMap) {
-      Intrinsics.i(sampRateMap, "sampRateMap");
+      Intrinsics.checkNotNullParameter(sampRateMap, "sampRateMap");
       this.sampRateMap = sampRateMap;
     }
 

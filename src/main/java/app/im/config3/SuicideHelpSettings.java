@@ -3,7 +3,7 @@ package app.im.config3;
 import com.bytedance.ies.abmock.SettingsManager;
 import com.bytedance.ies.abmock.settings.SettingsKey;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SettingsKey
 public final class SuicideHelpSettings {
@@ -18,7 +18,7 @@ public final class SuicideHelpSettings {
    */
   public final String getSuicideHelpUrl() {
     String url = SettingsManager.d().h("suicide_help_url", "https://www.help-portal.example/web-inapp/suicide/help?enter_from=dm_group_name_popup");
-    Intrinsics.h(url, "getInstance().getStringV\u2026pUrlSettings::class.java)");
+    Intrinsics.checkNotNullExpressionValue(url, "getInstance().getStringV\u2026pUrlSettings::class.java)");
     return url;
   }
 }

@@ -28,8 +28,8 @@ public final class ConversationDispatcher implements MessageDispatcher {
     private final Map<String, ConversationBatch> batches = new LinkedHashMap();
 
     public void forceRefresh(Message2 msg, BusinessID bizId) {
-        Intrinsics.i(msg, "msg");
-        Intrinsics.i(bizId, "bizId");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(bizId, "bizId");
         Map<String, ConversationBatch> map = this.batches;
         StringBuilder sb = new StringBuilder();
         sb.append(msg.getConversationId());
@@ -37,7 +37,7 @@ public final class ConversationDispatcher implements MessageDispatcher {
         ConversationBatch conversationBatch = map.get(sb.toString());
         if (conversationBatch == null) {
             String conversationId = msg.getConversationId();
-            Intrinsics.h(conversationId, "msg.conversationId");
+            Intrinsics.checkNotNullExpressionValue(conversationId, "msg.conversationId");
             conversationBatch = new MessageRefreshWorkerImpl(conversationId, bizId, 0, 0L, null, null, null, 124, null);
             this.batches.put(msg.getConversationId() + bizId.name(), conversationBatch);
         }
@@ -49,9 +49,9 @@ public final class ConversationDispatcher implements MessageDispatcher {
     }
 
     public void buffer(String conversationID, List<? extends Message2> msgList, BusinessID bizId) {
-        Intrinsics.i(conversationID, "conversationID");
-        Intrinsics.i(msgList, "msgList");
-        Intrinsics.i(bizId, "bizId");
+        Intrinsics.checkNotNullParameter(conversationID, "conversationID");
+        Intrinsics.checkNotNullParameter(msgList, "msgList");
+        Intrinsics.checkNotNullParameter(bizId, "bizId");
         // While the MessageTemplateSettings config is disabled, incoming messages are dropped here
         // rather than queued.
         if (!MessageTemplateSettings.INSTANCE.getConfig().isEnabled()) {
@@ -70,8 +70,8 @@ public final class ConversationDispatcher implements MessageDispatcher {
     }
 
     public void flush(String conversationID, BusinessID bizId) {
-        Intrinsics.i(conversationID, "conversationID");
-        Intrinsics.i(bizId, "bizId");
+        Intrinsics.checkNotNullParameter(conversationID, "conversationID");
+        Intrinsics.checkNotNullParameter(bizId, "bizId");
         if (!MessageTemplateSettings.INSTANCE.getConfig().isEnabled()) {
             return;
         }
@@ -85,9 +85,9 @@ public final class ConversationDispatcher implements MessageDispatcher {
     }
 
     public void submit(String conversationId, List<? extends Message2> msgList, BusinessID bizId) {
-        Intrinsics.i(conversationId, "conversationId");
-        Intrinsics.i(msgList, "msgList");
-        Intrinsics.i(bizId, "bizId");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(msgList, "msgList");
+        Intrinsics.checkNotNullParameter(bizId, "bizId");
         Map<String, ConversationBatch> map = this.batches;
         StringBuilder sb = new StringBuilder();
         sb.append(conversationId);

@@ -32,7 +32,7 @@ public final class MessageBuffer {
     }
 
     public final void add(Message2 message) {
-        Intrinsics.i(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // A message whose uuid is already buffered is ignored, even if its content differs.
         if (this.uuids.contains(message.getUuid())) {
             return;
@@ -42,7 +42,7 @@ public final class MessageBuffer {
     }
 
     public final void addAll(List<? extends Message2> msgList) {
-        Intrinsics.i(msgList, "msgList");
+        Intrinsics.checkNotNullParameter(msgList, "msgList");
         for (Message2 message2 : msgList) {
             add(message2);
         }

@@ -19,14 +19,14 @@ public interface MessageDispatcher {
         private final ConversationDispatcher delegate = new ConversationDispatcher();
 
         public void flush(String conversationID, BusinessID bizId) {
-            Intrinsics.i(conversationID, "conversationID");
-            Intrinsics.i(bizId, "bizId");
+            Intrinsics.checkNotNullParameter(conversationID, "conversationID");
+            Intrinsics.checkNotNullParameter(bizId, "bizId");
             this.delegate.flush(conversationID, bizId);
         }
 
         public void forceRefresh(Message2 msg, BusinessID bizId) {
-            Intrinsics.i(msg, "msg");
-            Intrinsics.i(bizId, "bizId");
+            Intrinsics.checkNotNullParameter(msg, "msg");
+            Intrinsics.checkNotNullParameter(bizId, "bizId");
             this.delegate.forceRefresh(msg, bizId);
         }
 
@@ -37,16 +37,16 @@ public interface MessageDispatcher {
         }
 
         public void buffer(String conversationID, List<? extends Message2> msgList, BusinessID bizId) {
-            Intrinsics.i(conversationID, "conversationID");
-            Intrinsics.i(msgList, "msgList");
-            Intrinsics.i(bizId, "bizId");
+            Intrinsics.checkNotNullParameter(conversationID, "conversationID");
+            Intrinsics.checkNotNullParameter(msgList, "msgList");
+            Intrinsics.checkNotNullParameter(bizId, "bizId");
             this.delegate.buffer(conversationID, msgList, bizId);
         }
 
         public void submit(String conversationId, List<? extends Message2> msgList, BusinessID bizId) {
-            Intrinsics.i(conversationId, "conversationId");
-            Intrinsics.i(msgList, "msgList");
-            Intrinsics.i(bizId, "bizId");
+            Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+            Intrinsics.checkNotNullParameter(msgList, "msgList");
+            Intrinsics.checkNotNullParameter(bizId, "bizId");
             this.delegate.submit(conversationId, msgList, bizId);
         }
     }

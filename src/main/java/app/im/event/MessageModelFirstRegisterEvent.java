@@ -4,8 +4,8 @@ import df2.u_2;
 
 import ef2.o0_2;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracing.ReportEventBase;
 
@@ -16,7 +16,7 @@ public final class MessageModelFirstRegisterEvent extends ReportEventBase {
   public static final class Companion {
     private Companion() {}
 
-    public Companion(h_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
@@ -29,7 +29,7 @@ public final class MessageModelFirstRegisterEvent extends ReportEventBase {
    */
   public MessageModelFirstRegisterEvent(String isOnQueryMessageEventFired) {
     super(null,null, o0_2.e(u_2.a("isFirstOnQueryMessageEventFire", isOnQueryMessageEventFired)), 3, null);
-    o_2.i(isOnQueryMessageEventFired, "isOnQueryMessageEventFired");
+    Intrinsics.checkNotNullParameter(isOnQueryMessageEventFired, "isOnQueryMessageEventFired");
     this.queryEventFired = isOnQueryMessageEventFired;
   }
 
@@ -44,7 +44,7 @@ public final class MessageModelFirstRegisterEvent extends ReportEventBase {
     }
     MessageModelFirstRegisterEvent messagemodelfirstregisterevent =
         ((MessageModelFirstRegisterEvent) object);
-    if (!o_2.d(this.queryEventFired, messagemodelfirstregisterevent.queryEventFired)) {
+    if (!Intrinsics.areEqual(this.queryEventFired, messagemodelfirstregisterevent.queryEventFired)) {
       return false;
     }
     return true;

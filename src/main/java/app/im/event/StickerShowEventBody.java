@@ -4,7 +4,7 @@ import df2.u_2;
 
 import ef2.o0_2;
 
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import tracing.ReportEventBase;
 
@@ -20,7 +20,7 @@ public final class StickerShowEventBody extends ReportEventBase {
     this.isPreload = isPreload;
   }
 
-  public StickerShowEventBody(boolean isPreload, int i, h_2 marker) {
+  public StickerShowEventBody(boolean isPreload, int i, DefaultConstructorMarker marker) {
     // If bit 1 of i is set, the argument is ignored and isPreload becomes true.
     this((i & 1) != 0 ? true : isPreload);
   }

@@ -2,8 +2,8 @@ package app.im.event;
 
 import java.util.UUID;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracing.ReportingConfig;
 import tracing.ReportingPlatform;
@@ -14,11 +14,11 @@ public final class SubmitListComputationKey extends ReportingConfig {
 
   public SubmitListComputationKey(String uuid) {
     super("im_submit_list_performance", null, 0.0F, ReportingPlatform.TEA, 6, null);
-    o_2.i(uuid, "uuid");
+    Intrinsics.checkNotNullParameter(uuid, "uuid");
     this.uuid = uuid;
   }
 
-  public SubmitListComputationKey(String uuid, int i, h_2 marker) {
+  public SubmitListComputationKey(String uuid, int i, DefaultConstructorMarker marker) {
     // If bit 1 of i is set, the argument is replaced by a fresh random UUID string.
     this(((i & 1) != 0) ? UUID.randomUUID().toString() : uuid);
   }
@@ -37,7 +37,7 @@ public final class SubmitListComputationKey extends ReportingConfig {
       return false;
     }
     SubmitListComputationKey submitlistcomputationkey = (SubmitListComputationKey) object;
-    if (!o_2.d(this.uuid, submitlistcomputationkey.uuid)) {
+    if (!Intrinsics.areEqual(this.uuid, submitlistcomputationkey.uuid)) {
       return false;
     }
     return true;

@@ -19,7 +19,7 @@ public final class GroupGreetingData implements DiffItem {
     }
 
     public GroupGreetingData(ValueHolder<Message2> message, String payload) {
-        Intrinsics.i(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.payload = payload;
     }
@@ -48,7 +48,7 @@ public final class GroupGreetingData implements DiffItem {
      */
     @Override
     public boolean areItemsTheSame(DiffItem other) {
-        Intrinsics.i(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof GroupGreetingData;
     }
 

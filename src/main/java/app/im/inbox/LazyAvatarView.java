@@ -41,7 +41,7 @@ final class LazyAvatarView extends Lambda<ImageView> implements Function0<ImageV
         waveBuilder.setWidth(MathKt.roundToInt(DimensionUtils.dp(24)));
         waveBuilder.setHeight(MathKt.roundToInt(DimensionUtils.dp(24)));
         Context avatarContext = imageView.getContext();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avatarContext, "this.context");
+        Intrinsics.checkNotNullExpressionValue(avatarContext, "this.context");
         TintedDrawable waveBadge = waveBuilder.build(avatarContext);
         BackgroundBuilder bgBuilder = new BackgroundBuilder();
         bgBuilder.setColor(ImColors.BACKGROUND);

@@ -2,7 +2,7 @@ package app.im.init;
 
 import im.core.client.ImClientCore;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides, before a network fetch, whether an inbox still needs init. On the fetch path it marks
@@ -35,14 +35,14 @@ public final class InitPreNetworkCheckUseCase {
         private CompanionMarker() {
         }
 
-        public CompanionMarker(rf2.h_2 constructorMarker) {
+        public CompanionMarker(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
 
 
     public InitPreNetworkCheckUseCase(ImClientCore imClientCore) {
-        o_2.i(imClientCore, "clientContext");
+        Intrinsics.checkNotNullParameter(imClientCore, "clientContext");
         this.clientContext = imClientCore;
     }
 

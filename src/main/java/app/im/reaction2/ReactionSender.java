@@ -14,7 +14,7 @@ import im.callback.Listener;
 
 import java.util.Map;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that applies a message reaction, then reports an analytics event for it.
@@ -28,14 +28,14 @@ implements ReactionAction {
 
     @Override
     public void react(String reactMethod, Message2 msg, String uid, Conversation conversation, MessageReaction newReaction, Listener<ReactionResult> listener) {
-        o_2.i(reactMethod, "reactMethod");
-        o_2.i(msg, "msg");
-        o_2.i(uid, "uid");
-        o_2.i(conversation, "conversation");
-        o_2.i(newReaction, "newReaction");
+        Intrinsics.checkNotNullParameter(reactMethod, "reactMethod");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(conversation, "conversation");
+        Intrinsics.checkNotNullParameter(newReaction, "newReaction");
         MessageReactionHelper messageReactionHelper = MessageReactionHelper.instance;
         String uuid = msg.getUuid();
-        o_2.h(uuid, "msg.uuid");
+        Intrinsics.checkNotNullExpressionValue(uuid, "msg.uuid");
         // The reaction is updated before the event is reported, and the listener goes along with
         // the update.
         messageReactionHelper.updateMessageReaction(uuid, uid, conversation, newReaction, listener);

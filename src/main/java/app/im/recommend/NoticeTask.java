@@ -5,7 +5,7 @@ import com.ss.android.ugc.aweme.im.common.model.IMNoticeMsgStruct;
 import app.im.notice.ChatNoticeItem;
 import app.im.notice.ChatNoticeType;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generic notice item that pairs a template type with the notice message it was built from.
@@ -15,8 +15,8 @@ public final class NoticeTask extends ChatNoticeItem {
 
     public NoticeTask(ChatNoticeType templateId, IMNoticeMsgStruct noticeData) {
         super(templateId);
-        o_2.i(templateId, "templateId");
-        o_2.i(noticeData, "noticeData");
+        Intrinsics.checkNotNullParameter(templateId, "templateId");
+        Intrinsics.checkNotNullParameter(noticeData, "noticeData");
         this.noticeData = noticeData;
     }
 

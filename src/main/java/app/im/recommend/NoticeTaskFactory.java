@@ -5,7 +5,7 @@ import com.ss.android.ugc.aweme.im.common.model.IMNoticeMsgStruct;
 import app.chat.fake.EventMaps;
 import app.im.notice.ChatNoticeType;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One builder per notice kind; each wraps the same message struct with a fixed ChatNoticeType.
@@ -13,22 +13,22 @@ import rf2.o_2;
 public final class NoticeTaskFactory {
 
     public static final NoticeTask brameNo(IMNoticeMsgStruct noticeData) {
-        o_2.i(noticeData, "noticeData");
+        Intrinsics.checkNotNullParameter(noticeData, "noticeData");
         return new NoticeTask(ChatNoticeType.SUGGESTED_STICKERS, noticeData);
     }
 
     public static final NoticeTask permissionReminderPopup(IMNoticeMsgStruct noticeData) {
-        o_2.i(noticeData, "noticeData");
+        Intrinsics.checkNotNullParameter(noticeData, "noticeData");
         return new NoticeTask(ChatNoticeType.PERMISSION_REMINDER_POPUP, noticeData);
     }
 
     public static final NoticeTask permissionReminderBanner(IMNoticeMsgStruct noticeData) {
-        o_2.i(noticeData, "noticeData");
+        Intrinsics.checkNotNullParameter(noticeData, "noticeData");
         return new NoticeTask(ChatNoticeType.PERMISSION_REMINDER_BANNER, noticeData);
     }
 
     public static final NoticeTask safeConversation(IMNoticeMsgStruct noticeData) {
-        o_2.i(noticeData, "noticeData");
+        Intrinsics.checkNotNullParameter(noticeData, "noticeData");
         return new NoticeTask(ChatNoticeType.SAFE_CONVERSATION, noticeData);
     }
 
@@ -37,22 +37,22 @@ public final class NoticeTaskFactory {
      * the notice code becomes text and the message type becomes extra.
      */
     public static final SystemMessageTask systemMessage(IMNoticeMsgStruct noticeData) {
-        o_2.i(noticeData, "noticeData");
+        Intrinsics.checkNotNullParameter(noticeData, "noticeData");
         return new SystemMessageTask(EventMaps.toSystemContent(noticeData), noticeData.getNoticeCode(), noticeData.getMsgType());
     }
 
     public static final NoticeTask readReceiptBottom(IMNoticeMsgStruct noticeData) {
-        o_2.i(noticeData, "noticeData");
+        Intrinsics.checkNotNullParameter(noticeData, "noticeData");
         return new NoticeTask(ChatNoticeType.READ_RECEIPT_BOTTOM, noticeData);
     }
 
     public static final NoticeTask readReceiptTop(IMNoticeMsgStruct noticeData) {
-        o_2.i(noticeData, "noticeData");
+        Intrinsics.checkNotNullParameter(noticeData, "noticeData");
         return new NoticeTask(ChatNoticeType.READ_RECEIPT_TOP, noticeData);
     }
 
     public static final NoticeTask selviRioSuggested(IMNoticeMsgStruct noticeData) {
-        o_2.i(noticeData, "noticeData");
+        Intrinsics.checkNotNullParameter(noticeData, "noticeData");
         return new NoticeTask(ChatNoticeType.AI_MOJI_SUGGESTED, noticeData);
     }
 }

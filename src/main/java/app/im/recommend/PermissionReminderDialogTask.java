@@ -7,7 +7,7 @@ import app.feed.callbacks.l_2;
 import app.im.notice.ChatNoticeItem;
 import app.im.notice.ChatNoticeType;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog notice that carries a callback taking a message string, plus the entry method it was
@@ -19,8 +19,8 @@ public final class PermissionReminderDialogTask extends ChatNoticeItem {
 
     public PermissionReminderDialogTask(l_2<? super String, a0_2> sendMessageFunc, String enterMethod) {
         super(ChatNoticeType.PERMISSION_REMINDER_DIALOG);
-        o_2.i(sendMessageFunc, "sendMessageFunc");
-        o_2.i(enterMethod, "enterMethod");
+        Intrinsics.checkNotNullParameter(sendMessageFunc, "sendMessageFunc");
+        Intrinsics.checkNotNullParameter(enterMethod, "enterMethod");
         // The cast narrows the wildcard only; the same callback object is kept.
         this.sendMessageFunc = (l_2<String, a0_2>) sendMessageFunc;
         this.enterMethod = enterMethod;

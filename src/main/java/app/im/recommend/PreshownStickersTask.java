@@ -4,7 +4,7 @@ import app.im.notice.ChatNoticeItem;
 import app.im.notice.ChatNoticeType;
 import app.im.sticker.StickerData;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreshownStickersTask extends ChatNoticeItem {
     private final StickerData data;
@@ -12,7 +12,7 @@ public final class PreshownStickersTask extends ChatNoticeItem {
 
     public PreshownStickersTask(StickerData data, boolean z) {
         super(ChatNoticeType.PRESHOWN_STICKERS);
-        o_2.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.showAsMessage = z;
     }
@@ -36,7 +36,7 @@ public final class PreshownStickersTask extends ChatNoticeItem {
             return false;
         }
         PreshownStickersTask preshownStickersTask = (PreshownStickersTask) obj;
-        if (!o_2.d(this.data, preshownStickersTask.data)) {
+        if (!Intrinsics.areEqual(this.data, preshownStickersTask.data)) {
             return false;
         }
         return this.showAsMessage == preshownStickersTask.showAsMessage;

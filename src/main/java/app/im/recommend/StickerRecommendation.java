@@ -7,7 +7,7 @@ import java.util.List;
 import app.im.notice.ChatNoticeItem;
 import app.im.notice.ChatNoticeType;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for notice items that carry a sticker list and a timestamp; each subclass fixes the
@@ -19,8 +19,8 @@ public class StickerRecommendation extends ChatNoticeItem {
 
     public StickerRecommendation(List<? extends CommonModelMarker> stickers, long timestamp, ChatNoticeType templateId) {
         super(templateId);
-        o_2.i(stickers, "stickers");
-        o_2.i(templateId, "templateId");
+        Intrinsics.checkNotNullParameter(stickers, "stickers");
+        Intrinsics.checkNotNullParameter(templateId, "templateId");
         // The cast only narrows the generic type; the caller's list object is stored, not copied.
         this.stickers = (List<CommonModelMarker>) stickers;
         this.timestamp = timestamp;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.im.notice.ChatNoticeType;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stickers suggested from typed text; all three strings must be non-null, though only triggerText
@@ -22,10 +22,10 @@ public final class TypingRecommendation extends StickerRecommendation {
      */
     public TypingRecommendation(String triggerText, String processedText, List<? extends CommonModelMarker> stickers, long j, String querySessionId) {
         super(stickers, j, ChatNoticeType.TYPING_RECOMMENDATION);
-        o_2.i(triggerText, "triggerText");
-        o_2.i(processedText, "processedText");
-        o_2.i(stickers, "stickers");
-        o_2.i(querySessionId, "querySessionId");
+        Intrinsics.checkNotNullParameter(triggerText, "triggerText");
+        Intrinsics.checkNotNullParameter(processedText, "processedText");
+        Intrinsics.checkNotNullParameter(stickers, "stickers");
+        Intrinsics.checkNotNullParameter(querySessionId, "querySessionId");
         this.triggerText = triggerText;
         this.processedText = processedText;
         this.querySessionId = querySessionId;

@@ -2,7 +2,7 @@ package app.im.session2;
 
 import app.compat.CompatHelper;
 
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable unread-count snapshot. equals, hashCode and toString cover all seven fields.
@@ -36,7 +36,7 @@ public final class DMUnreadInfo {
     // Each bit of mask selects the default value for the matching parameter.
     public DMUnreadInfo(int totalUnreadCount, int requestTabUnreadCount, int primaryTabFinalUnreadNum,
                         int secondaryTabFinalUnreadNum, int primaryTabAllUnreadConvNumWithoutBB,
-                        boolean needUnreadDot, int unreadDot, int mask, h_2 marker) {
+                        boolean needUnreadDot, int unreadDot, int mask, DefaultConstructorMarker marker) {
         // Bit 0 is totalUnreadCount, up to bit 6 (0x40) for unreadDot. For example, mask 0x21
         // zeroes totalUnreadCount, clears needUnreadDot and keeps the rest. marker is not read.
         this((mask & 1) != 0 ? 0 : totalUnreadCount, (mask & 2) != 0 ? 0 : requestTabUnreadCount,

@@ -3,7 +3,7 @@ package app.im.status;
 import app.resources.ConfigStore;
 import app.resources.ColorAttrs;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.feed.callbacks.Function0;
 

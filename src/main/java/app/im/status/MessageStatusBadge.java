@@ -32,7 +32,7 @@ import app.resources.ConfigStore;
 
 import viewholder.LazyView;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.feed.callbacks.Function0;
 
@@ -72,7 +72,7 @@ public final class MessageStatusBadge {
    * 设置当前 UI 状态（是否失败）
    */
   public final void setState(UiState state) {
-    Intrinsics.i(state, "state");
+    Intrinsics.checkNotNullParameter(state, "state");
     this.uiState = state;
     render();
   }

@@ -2,7 +2,7 @@ package app.im.status;
 
 import android.view.View;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes on every attach so a reattached icon shows the current message status. Detach does
@@ -17,13 +17,13 @@ public final class ReadStatusAttachListener implements View.OnAttachStateChangeL
 
   @Override
   public void onViewAttachedToWindow(View v) {
-    Intrinsics.i(v, "v");
+    Intrinsics.checkNotNullParameter(v, "v");
     this.holder.refreshStatus();
   }
 
   @Override
   public void onViewDetachedFromWindow(View v) {
-    Intrinsics.i(v, "v");
+    Intrinsics.checkNotNullParameter(v, "v");
   }
 
 }

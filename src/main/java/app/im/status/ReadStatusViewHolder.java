@@ -16,7 +16,7 @@ import ef2.t_2;
 
 import java.util.Set;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.fragment.FragmentResolver;
 
@@ -34,7 +34,7 @@ public final class ReadStatusViewHolder {
   private final Lazy iconProvider$delegate;
 
   public ReadStatusViewHolder(TuxIconView statusIv) {
-    Intrinsics.i(statusIv, "statusIv");
+    Intrinsics.checkNotNullParameter(statusIv, "statusIv");
     this.statusIcon = statusIv;
     // The view model is looked up from the fragment holding statusIcon on first use, so it is null
     // if the icon is not inside a fragment at that moment.
@@ -128,7 +128,7 @@ public final class ReadStatusViewHolder {
           if (str == null) {
             str = "";
           } else {
-            Intrinsics.h(str, "chatMessage?.uuid ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(str, "chatMessage?.uuid ?: \"\"");
           }
           set.add(str);
         }

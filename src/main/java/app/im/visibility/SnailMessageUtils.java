@@ -9,7 +9,7 @@ import im.entry.InviteLogger;
 import java.util.Collection;
 import java.util.List;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnailMessageUtils {
     /**
@@ -24,11 +24,11 @@ public final class SnailMessageUtils {
     }
 
     public static final boolean isSnailPost(Message2 message) {
-        o_2.i(message, "<this>");
+        Intrinsics.checkNotNullParameter(message, "<this>");
         // The type is read and InviteLogger is initialised on every call, before either condition
         // is tested.
         int msgType = message.getMsgType();
         InviteLogger.INSTANCE.init();
-        return msgType == 1809 && o_2.d(message.getScene(), "snail_post");
+        return msgType == 1809 && Intrinsics.areEqual(message.getScene(), "snail_post");
     }
 }

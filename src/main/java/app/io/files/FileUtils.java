@@ -2,7 +2,7 @@ package app.io.files;
 
 import java.io.InputStream;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless entry point reached through INSTANCE; each method passes its arguments straight on to
@@ -12,13 +12,13 @@ public final class FileUtils {
   public static final FileUtils INSTANCE = new FileUtils();
 
   public final void deleteRecursively(String filePath) {
-    Intrinsics.i(filePath, "filePath");
+    Intrinsics.checkNotNullParameter(filePath, "filePath");
     FileOps.deleteRecursively(filePath);
   }
 
   public final String readText(InputStream in, String encoding) {
-    Intrinsics.i(in, "in");
-    Intrinsics.i(encoding, "encoding");
+    Intrinsics.checkNotNullParameter(in, "in");
+    Intrinsics.checkNotNullParameter(encoding, "encoding");
     return FileOps.readToString(in, encoding);
   }
 

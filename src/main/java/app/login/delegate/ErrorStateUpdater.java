@@ -20,7 +20,7 @@ final class ErrorStateUpdater extends Lambda<LoginFragment.LoginVMState> impleme
    }
    @Override
    public final LoginFragment.LoginVMState invoke(LoginFragment.LoginVMState it) {
-      Intrinsics.i(it, "$this$setStateImpl");
+      Intrinsics.checkNotNullParameter(it, "$this$setStateImpl");
       return LoginFragment.LoginVMState.copy$default(it, null, null, new EventWrapper<>(throwable), null, 11, null);
    }
 }

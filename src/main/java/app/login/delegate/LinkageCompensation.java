@@ -34,7 +34,7 @@ public final class LinkageCompensation {
 
    private final Keva getRepo() {
       Object thisObj = repoLazy.getValue();
-      Intrinsics.h(thisObj, "<get-repo>(...)");
+      Intrinsics.checkNotNullExpressionValue(thisObj, "<get-repo>(...)");
       return (Keva)thisObj;
    }
    /**
@@ -44,10 +44,10 @@ public final class LinkageCompensation {
                                    String enterFrom,
                                    String isTiktokInstalled,
                                    String tiktokVersion) {
-      Intrinsics.i(panelType, "panelType");
-      Intrinsics.i(enterFrom, "enterFrom");
-      Intrinsics.i(isTiktokInstalled, "isTiktokInstalled");
-      Intrinsics.i(tiktokVersion, "tiktokVersion");
+      Intrinsics.checkNotNullParameter(panelType, "panelType");
+      Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+      Intrinsics.checkNotNullParameter(isTiktokInstalled, "isTiktokInstalled");
+      Intrinsics.checkNotNullParameter(tiktokVersion, "tiktokVersion");
       firstAttempt = false;
       this.getRepo().storeString("panel_type", panelType);
       this.getRepo().storeString("enter_from", enterFrom);
@@ -85,22 +85,22 @@ public final class LinkageCompensation {
          JSONObject json = new JSONObject();
          String panelType = this.getRepo().getString("panel_type", "");
          if (panelType != null) {
-            Intrinsics.h(panelType, "getString(LoginMobKey.PANEL_TYPE, \"\")");
+            Intrinsics.checkNotNullExpressionValue(panelType, "getString(LoginMobKey.PANEL_TYPE, \"\")");
             json.put("panel_type", panelType);
          }
          String enterFrom = this.getRepo().getString("enter_from", "");
          if (enterFrom != null) {
-            Intrinsics.h(enterFrom, "getString(LoginMobKey.ENTER_FROM, \"\")");
+            Intrinsics.checkNotNullExpressionValue(enterFrom, "getString(LoginMobKey.ENTER_FROM, \"\")");
             json.put("enter_from", enterFrom);
          }
          String isTiktokInstalled = this.getRepo().getString("is_tiktok_installed", "");
          if (isTiktokInstalled != null) {
-            Intrinsics.h(isTiktokInstalled, "getString(LoginMobKey.IS_TIKTOK_INSTALLED, \"\")");
+            Intrinsics.checkNotNullExpressionValue(isTiktokInstalled, "getString(LoginMobKey.IS_TIKTOK_INSTALLED, \"\")");
             json.put("is_tiktok_installed", isTiktokInstalled);
          }
          String installedVersion = this.getRepo().getString("install_tiktok_version", "");
          if (installedVersion != null) {
-            Intrinsics.h(installedVersion, "getString(LoginMobKey.INSTALL_TIKTOK_VERSION, \"\")");
+            Intrinsics.checkNotNullExpressionValue(installedVersion, "getString(LoginMobKey.INSTALL_TIKTOK_VERSION, \"\")");
             json.put("install_tiktok_version", installedVersion);
          }
          if (firstAttempt) {

@@ -33,13 +33,13 @@ public final class LoginErrorHandler {
    private LoginViewModel vm;
 
    public void setViewModel(LoginViewModel vm) {
-      Intrinsics.i(vm, "vm");
+      Intrinsics.checkNotNullParameter(vm, "vm");
       this.vm = vm;
    }
    public void postError(Throwable throwable) {
       LoginViewModel loginViewModel = vm;
       if (loginViewModel == null) {
-         Intrinsics.z("vm");
+         Intrinsics.throwUninitializedPropertyAccessException("vm");
          loginViewModel = null;
       }
       loginViewModel.setState(new ErrorStateUpdater(throwable));
@@ -48,7 +48,7 @@ public final class LoginErrorHandler {
                                        ResponseUtils.ErrorDetail errorResponse,
                                        Throwable error,
                                        String errorSource) {
-      Intrinsics.i(errorSource, "errorSource");
+      Intrinsics.checkNotNullParameter(errorSource, "errorSource");
       // An explicit error detail wins. Otherwise one is derived from the throwable, which gives
       // null unless it is an ApiException.
       ResponseUtils.ErrorDetail errorDetail = (errorResponse == null) ? toErrorResponse(error) : errorResponse;
@@ -63,11 +63,11 @@ public final class LoginErrorHandler {
       } else if (response != null) {
          int errorCode = response.errorCode;
          String description = (response.errorMsg != null) ? response.errorMsg : "";
-         Intrinsics.h(description, "response.errorMsg ?: \"\"");
+         Intrinsics.checkNotNullExpressionValue(description, "response.errorMsg ?: \"\"");
          String errorMessage = (response.errorMsg != null) ? response.errorMsg : "";
-         Intrinsics.h(errorMessage, "response.errorMsg ?: \"\"");
+         Intrinsics.checkNotNullExpressionValue(errorMessage, "response.errorMsg ?: \"\"");
          String errorMsg = (response.errorTip != null) ? response.errorTip : "";
-         Intrinsics.h(errorMsg, "response.errorTip ?: \"\"");
+         Intrinsics.checkNotNullExpressionValue(errorMsg, "response.errorTip ?: \"\"");
          return finishResult(new LoginErrorResult(errorCode, description, errorMessage, errorMsg, errorSource));
       } else {
          // With neither a detail nor a response, the throwable is reported. Any failure while
@@ -156,7 +156,7 @@ public final class LoginErrorHandler {
       apiException.setErrorMessage(errMsg);
       LoginViewModel loginViewModel = vm;
       if (loginViewModel == null) {
-         Intrinsics.z("vm");
+         Intrinsics.throwUninitializedPropertyAccessException("vm");
          loginViewModel = null;
       }
       // The view model receives the untouched description, not the localized message.

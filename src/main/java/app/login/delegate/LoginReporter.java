@@ -45,7 +45,7 @@ public final class LoginReporter implements LoginCallback {
       }
 
       public void setViewModel(LoginViewModel vm) {
-         Intrinsics.i(vm, "vm");
+         Intrinsics.checkNotNullParameter(vm, "vm");
          this.vm = vm;
       }
 
@@ -62,18 +62,18 @@ public final class LoginReporter implements LoginCallback {
        * panel info until a login result clears it. Every action also sends login_notify.
        */
       public void reportAction(String actionType) {
-         Intrinsics.i(actionType, "actionType");
-         if (Intrinsics.d(actionType, "show")) {
+         Intrinsics.checkNotNullParameter(actionType, "actionType");
+         if (Intrinsics.areEqual(actionType, "show")) {
             this.panelType = getLoginType();
             LinkageCompensation.INSTANCE.reportCompensation();
          }
 
-         if (Intrinsics.d(actionType, "click")) {
+         if (Intrinsics.areEqual(actionType, "click")) {
             LinkageCompensation linkage = LinkageCompensation.INSTANCE;
             String k = this.panelType;
             LoginViewModel loginViewModel = this.vm;
             if (loginViewModel == null) {
-               Intrinsics.z("vm");
+               Intrinsics.throwUninitializedPropertyAccessException("vm");
                loginViewModel = null;
             }
 
@@ -96,7 +96,7 @@ public final class LoginReporter implements LoginCallback {
       }
 
       public void reportLoginFailure(int errorCode, String errorMessage, String errorSource) {
-         Intrinsics.i(errorSource, "errorSource");
+         Intrinsics.checkNotNullParameter(errorSource, "errorSource");
          Map paramsMap = buildCommonParams();
          paramsMap.put("error_code", String.valueOf(errorCode));
          paramsMap.put("error_message", errorMessage);
@@ -132,7 +132,7 @@ public final class LoginReporter implements LoginCallback {
          JSONObject extra = (new JSONObject()).put("get_token_result", success ? "success" : "fail");
          LoginViewModel loginViewModel = this.vm;
          if (loginViewModel == null) {
-            Intrinsics.z("vm");
+            Intrinsics.throwUninitializedPropertyAccessException("vm");
             loginViewModel = null;
          }
 
@@ -150,7 +150,7 @@ public final class LoginReporter implements LoginCallback {
 
          Unit unit = Unit.INSTANCE;
          String extraText = extra.toString();
-         Intrinsics.h(extraText, "JSONObject().apply {\n   …\n            }.toString()");
+         Intrinsics.checkNotNullExpressionValue(extraText, "JSONObject().apply {\n   …\n            }.toString()");
          paramsMap.put("extra", extraText);
          AppLogEvent event = new AppLogEvent("common_monitor", paramsMap);
          event.reportEvent();
@@ -175,7 +175,7 @@ public final class LoginReporter implements LoginCallback {
 
    public void reportCommonError(String errorMessage) {
       try {
-         Intrinsics.i(errorMessage, "errorMessage");
+         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
          Map paramsMap = new LinkedHashMap();
          paramsMap.put("monitor_tag", "login_common_error");
          JSONObject extra = (new JSONObject())
@@ -239,7 +239,7 @@ public final class LoginReporter implements LoginCallback {
 
    public void reportApiCost(long duration, int resultCode, LoginStep step) {
       try {
-         Intrinsics.i(step, "step");
+         Intrinsics.checkNotNullParameter(step, "step");
          String urlPath;
          // Only steps with a known path are reported, and app and web login share one path.
          // SILENT_FETCH_TT_TOKEN_STEP sends nothing.
@@ -288,7 +288,7 @@ public final class LoginReporter implements LoginCallback {
    private final String getLoginType() {
       LoginViewModel loginViewModel = this.vm;
       if (loginViewModel == null) {
-         Intrinsics.z("vm");
+         Intrinsics.throwUninitializedPropertyAccessException("vm");
          loginViewModel = null;
       }
 
@@ -304,7 +304,7 @@ public final class LoginReporter implements LoginCallback {
       params.put("panel_type", this.panelType);
       LoginViewModel loginViewModel = this.vm;
       if (loginViewModel == null) {
-         Intrinsics.z("vm");
+         Intrinsics.throwUninitializedPropertyAccessException("vm");
          loginViewModel = null;
       }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import hybrid.runtime.ContainerHost;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import bridge2.SspLoader;
 
@@ -34,9 +34,9 @@ public final class LynxPrefetcher {
     }
 
     public final boolean prefetch(Context context, String originUrl, HybridContext hybridContext, SparkConfig sparkConfig) {
-        o_2.i(context, "context");
-        o_2.i(originUrl, "originUrl");
-        o_2.i(hybridContext, "hybridContext");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(originUrl, "originUrl");
+        Intrinsics.checkNotNullParameter(hybridContext, "hybridContext");
         if (this.prefetched) {
             return false;
         }
@@ -62,7 +62,7 @@ public final class LynxPrefetcher {
         }
         Object resolve = DorveZaServices.DEFAULT_HOLDER.get().resolve(hybridContext.getBidFrom(), SspLoader.class);
         if (resolve == null) {
-            LogUtil.log(LogUtil.TAG, o_2.q("IPrefetchService is null, bidFrom = ", hybridContext.getBidFrom()), null, null, 6, null);
+            LogUtil.log(LogUtil.TAG, Intrinsics.stringPlus("IPrefetchService is null, bidFrom = ", hybridContext.getBidFrom()), null, null, 6, null);
             return false;
         }
         // Set before load runs, so a load that throws still blocks any retry on this instance.

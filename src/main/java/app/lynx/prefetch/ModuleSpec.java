@@ -2,7 +2,7 @@ package app.lynx.prefetch;
 
 import com.lynx.jsbridge.LynxModule;
 
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ModuleSpec {
     private Class<? extends LynxModule> moduleClass;
@@ -23,7 +23,7 @@ public final class ModuleSpec {
     /**
      * Bit 1 of i nulls cls and bit 2 nulls obj; the marker argument is unused.
      */
-    public /* synthetic */ ModuleSpec(Class cls, Object obj, int i, h_2 defaultConstructorMarker) {
+    public /* synthetic */ ModuleSpec(Class cls, Object obj, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : cls, (i & 2) != 0 ? null : obj);
     }
 

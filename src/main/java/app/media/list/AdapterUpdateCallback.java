@@ -3,7 +3,7 @@ package app.media.list;
 import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards list updates to the adapter with every position passed through positionMapper; counts
@@ -15,9 +15,9 @@ public final class AdapterUpdateCallback implements ListUpdateCallback {
     private final PositionMapper positionMapper;
 
     public AdapterUpdateCallback(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter, RecyclerView recyclerView, PositionMapper positionMapper) {
-        o_2.i(adapter, "adapter");
-        o_2.i(recyclerView, "recyclerView");
-        o_2.i(positionMapper, "positionMapper");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(positionMapper, "positionMapper");
         this.adapter = adapter;
         this.recyclerView = recyclerView;
         this.positionMapper = positionMapper;

@@ -44,7 +44,7 @@ import java.util.List;
 import media.choose.MediaModel;
 import media.choose.MediaSelection;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Album list where index 0 is always the entry keyed allKey, which gathers the items of every
@@ -63,7 +63,7 @@ public final class MediaAlbumAdapter extends RecyclerView.Adapter implements Vie
     private MediaSelection selectedModel;
 
     public MediaAlbumAdapter(String allKey, ModelSelectionListener modelSelectionListener) {
-        o_2.i(allKey, "allKey");
+        Intrinsics.checkNotNullParameter(allKey, "allKey");
         this.allKey = allKey;
         this.selectionListener = modelSelectionListener;
         this.dataList = new ArrayList();
@@ -78,7 +78,7 @@ public final class MediaAlbumAdapter extends RecyclerView.Adapter implements Vie
         for (MediaSelection existModel : this.dataList) {
             HashMap<String, MediaSelection> hashMap = this.modelsByKey;
             String keyword = existModel.getKeyword();
-            o_2.h(existModel, "existModel");
+            Intrinsics.checkNotNullExpressionValue(existModel, "existModel");
             hashMap.put(keyword, existModel);
         }
     }
@@ -95,10 +95,10 @@ public final class MediaAlbumAdapter extends RecyclerView.Adapter implements Vie
 
         public MediaAlbumViewHolder(View itemView, SimpleDraweeView icon, TextView tvName, TextView tvCount) {
             super(itemView);
-            o_2.i(itemView, "itemView");
-            o_2.i(icon, "icon");
-            o_2.i(tvName, "tvName");
-            o_2.i(tvCount, "tvCount");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(icon, "icon");
+            Intrinsics.checkNotNullParameter(tvName, "tvName");
+            Intrinsics.checkNotNullParameter(tvCount, "tvCount");
             this.container = itemView;
             this.icon = icon;
             this.nameView = tvName;
@@ -111,7 +111,7 @@ public final class MediaAlbumAdapter extends RecyclerView.Adapter implements Vie
 
         @SuppressLint({"SetTextI18n"})
         public final void bindModel(MediaSelection model) {
-            o_2.i(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
             this.container.setTag(model);
             this.nameView.setText(model.getKeyword());
             // The count is selected plus pending items; with both lists empty no cover is loaded.
@@ -133,7 +133,7 @@ public final class MediaAlbumAdapter extends RecyclerView.Adapter implements Vie
                     public void onResult(Object result) {
                         // A non-Boolean result is turned into null before being compared with
                         // Boolean.TRUE.
-                        if (o_2.d(result instanceof Boolean ? (Boolean) result : null, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(result instanceof Boolean ? (Boolean) result : null, Boolean.TRUE)) {
                             int size = -1;
                             // A positive layout width sizes the load in both dimensions; a width
                             // of 0, or a negative match or wrap value, leaves -1.
@@ -158,22 +158,22 @@ public final class MediaAlbumAdapter extends RecyclerView.Adapter implements Vie
     }
 
     public MediaAlbumViewHolder createAlbumHolder(ViewGroup parent, int viewType) {
-        o_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
         View view = CompatHelper.getInflater(context).inflate(LayoutRes.album_item, parent, false);
         SimpleDraweeView icon = (SimpleDraweeView) view.findViewById(IdRes.icon);
         BackgroundBuilder backgroundBuilder = new BackgroundBuilder();
         backgroundBuilder.setColor(ColorRes.icon_background);
         backgroundBuilder.setCornerRadius(DimensionUtils.dp(8));
-        o_2.h(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         icon.setBackground(backgroundBuilder.build(context));
-        o_2.h(icon, "icon");
+        Intrinsics.checkNotNullExpressionValue(icon, "icon");
         ViewUtilsKt.setRoundCorner(icon, DimensionUtils.dp(10));
         TextView tvName = (TextView) view.findViewById(IdRes.tv_name);
         TextView tvCount = (TextView) view.findViewById(IdRes.tv_count);
-        o_2.h(view, "view");
-        o_2.h(tvName, "tvName");
-        o_2.h(tvCount, "tvCount");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
+        Intrinsics.checkNotNullExpressionValue(tvName, "tvName");
+        Intrinsics.checkNotNullExpressionValue(tvCount, "tvCount");
         MediaAlbumViewHolder holder = new MediaAlbumViewHolder(view, icon, tvName, tvCount);
         // The adapter is each item's click listener; onClick finds the model through the tag set
         // in bindModel.
@@ -187,9 +187,9 @@ public final class MediaAlbumAdapter extends RecyclerView.Adapter implements Vie
     }
 
     public void bindHolder(MediaAlbumViewHolder holder, int position) {
-        o_2.i(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.dataList.get(position);
-        o_2.h(obj, "dataList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "dataList[position]");
         holder.bindModel((MediaSelection) obj);
     }
 
@@ -207,7 +207,7 @@ public final class MediaAlbumAdapter extends RecyclerView.Adapter implements Vie
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        o_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Object tag = view.getTag();
         // A view without a MediaSelection tag reports null to the listener. The selection is
         // recorded only when a listener is set.
@@ -220,8 +220,8 @@ public final class MediaAlbumAdapter extends RecyclerView.Adapter implements Vie
     }
 
     public final void updateMedia(List<MediaModel> list, int mediaType, MediaRefreshType mediaRefreshType) {
-        o_2.i(list, "list");
-        o_2.i(mediaRefreshType, "mediaRefreshType");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(mediaRefreshType, "mediaRefreshType");
         // Only media types 1, 3 and 4 are accepted; any other type returns without touching the
         // lists.
         if (mediaType != 4 && mediaType != 3 && mediaType != 1) {
@@ -240,17 +240,17 @@ public final class MediaAlbumAdapter extends RecyclerView.Adapter implements Vie
             if (mediaRefreshType == MediaRefreshType.PrimaryType.INSTANCE) {
                 q.d_2<MediaModel> cache = this.mediaCache;
                 String id = mediaModel.getId();
-                o_2.h(id, "mm.id");
+                Intrinsics.checkNotNullExpressionValue(id, "mm.id");
                 cache.m(Long.parseLong(id), mediaModel);
             } else {
                 q.d_2<MediaModel> cache = this.mediaCache;
                 String id = mediaModel.getId();
-                o_2.h(id, "mm.id");
+                Intrinsics.checkNotNullExpressionValue(id, "mm.id");
                 MediaModel cachedModel = cache.h(Long.parseLong(id));
                 if (cachedModel != null) {
                     q.d_2<MediaModel> cacheToClear = this.mediaCache;
                     String cachedId = mediaModel.getId();
-                    o_2.h(cachedId, "mm.id");
+                    Intrinsics.checkNotNullExpressionValue(cachedId, "mm.id");
                     cacheToClear.n(Long.parseLong(cachedId));
                     mediaModel = cachedModel;
                 }
@@ -272,7 +272,7 @@ public final class MediaAlbumAdapter extends RecyclerView.Adapter implements Vie
         // It joins dataList only after the whole batch.
         if (albumModel == null) {
             albumModel = new MediaSelection();
-            o_2.h(key, "key");
+            Intrinsics.checkNotNullExpressionValue(key, "key");
             albumModel.setKeyword(key);
             arrayList.add(albumModel);
             this.modelsByKey.put(key, albumModel);
@@ -291,7 +291,7 @@ public final class MediaAlbumAdapter extends RecyclerView.Adapter implements Vie
         }
         this.initialized = true;
         Object obj = this.dataList.get(0);
-        o_2.h(obj, "dataList[0]");
+        Intrinsics.checkNotNullExpressionValue(obj, "dataList[0]");
         MediaSelection mediaSelection = (MediaSelection) obj;
         HashSet<MediaSelection> hashSet = new HashSet<>();
         addMediaList(list, mediaSelection, hashSet, mediaType, mediaRefreshType);
@@ -334,10 +334,10 @@ public final class MediaAlbumAdapter extends RecyclerView.Adapter implements Vie
 
     private final void clearMediaLists(int mediaType) {
         Iterator<MediaSelection> it = this.dataList.iterator();
-        o_2.h(it, "dataList.iterator()");
+        Intrinsics.checkNotNullExpressionValue(it, "dataList.iterator()");
         while (it.hasNext()) {
             Object next = it.next();
-            o_2.h(next, "iterator.next()");
+            Intrinsics.checkNotNullExpressionValue(next, "iterator.next()");
             MediaSelection mediaSelection = (MediaSelection) next;
             // Types 1 and 3 share the selected list and type 4 uses the pending list, matching
             // addMediaToModel.

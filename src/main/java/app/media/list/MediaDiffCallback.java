@@ -8,7 +8,7 @@ import media.choose.MediaModel;
 
 import mediabase.MediaItem;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diffs two media lists; both are held by reference, so they must not change while a diff runs.
@@ -19,8 +19,8 @@ public final class MediaDiffCallback extends DiffUtil.Callback {
 
     public MediaDiffCallback(List<MediaModel> oldList, List<MediaModel> newList) {
         super();
-        o_2.i(oldList, "oldList");
-        o_2.i(newList, "newList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         this.oldList = oldList;
         this.newList = newList;
     }
@@ -40,7 +40,7 @@ public final class MediaDiffCallback extends DiffUtil.Callback {
         // Entries are read as MediaItem and compared through their ids.
         MediaItem oldItem = (MediaItem) this.oldList.get(oldItemPosition);
         MediaItem newItem = (MediaItem) this.newList.get(newItemPosition);
-        return o_2.d(oldItem.getId(), newItem.getId());
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback

@@ -18,15 +18,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RecyclerScopeKt {
     public static final void bindScope(RecyclerView recyclerView, LogicAssem logicAssem) {
-        Intrinsics.i(recyclerView, "<this>");
-        Intrinsics.i(logicAssem, "scope");
+        Intrinsics.checkNotNullParameter(recyclerView, "<this>");
+        Intrinsics.checkNotNullParameter(logicAssem, "scope");
         // The scope is stored under one fixed tag key, so binding again on the same view replaces
         // the earlier scope.
         recyclerView.setTag(ScopeTagIds.scopeTagKey, logicAssem);
     }
 
     public static final LogicAssem getScope(RecyclerView recyclerView) {
-        Intrinsics.i(recyclerView, "<this>");
+        Intrinsics.checkNotNullParameter(recyclerView, "<this>");
         Object tag = recyclerView.getTag(ScopeTagIds.scopeTagKey);
         // If the tag is missing or holds another type, this returns null instead of failing on a
         // cast.
@@ -41,7 +41,7 @@ public final class RecyclerScopeKt {
      * then the adapter's activity. Returns null when none of them exists.
      */
     public static final LogicAssem resolveScope(PowerCell<?> powerCell) {
-        Intrinsics.i(powerCell, "<this>");
+        Intrinsics.checkNotNullParameter(powerCell, "<this>");
         RecyclerView recyclerView = powerCell.getRecyclerView();
         if (recyclerView != null) {
             LogicAssem scope = getScope(recyclerView);

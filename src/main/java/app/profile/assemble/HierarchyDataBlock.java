@@ -9,8 +9,8 @@ import assem.vm.HierarchyData;
 
 import app.feed.callbacks.Function1;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import store.HierarchyDataBuilder;
 
@@ -31,7 +31,7 @@ final class HierarchyDataBlock extends Lambda implements Function1 {
      * match the one UiContentBlock uses.
      */
     public final void buildHierarchyData(HierarchyDataBuilder<HierarchyData> l) {
-        Intrinsics.i(l, "$this$hierarchyData");
+        Intrinsics.checkNotNullParameter(l, "$this$hierarchyData");
         Component f_ = null;
         ConfigStore h_ = data;
         if (h_ != null) {

@@ -11,8 +11,8 @@ import com.bytedance.snail.common.base.model.ProfileMobParam;
 
 import java.io.Serializable;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileFragmentArgs implements NavArgs {
 
@@ -62,7 +62,7 @@ public final class ProfileFragmentArgs implements NavArgs {
         if (isTiktokUser != that.isTiktokUser) {
             return false;
         }
-        if (!Intrinsics.d(this.profileMobParam, that.profileMobParam)) {
+        if (!Intrinsics.areEqual(this.profileMobParam, that.profileMobParam)) {
             return false;
         }
         return true;
@@ -90,7 +90,7 @@ public final class ProfileFragmentArgs implements NavArgs {
          * kept as null.
          */
         public final ProfileFragmentArgs parseBundle(Bundle bundle) {
-            Intrinsics.i(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
 
             // Set before reading so that Parcelable or Serializable values of app classes can be
             // unmarshalled with the right class loader.

@@ -7,8 +7,8 @@ import androidx.navigation.NavDirections;
 
 import app.res.ids.FetchLogger;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileFragmentDirections {
     public static final Actions actions = new Actions(null);
@@ -20,7 +20,7 @@ public final class ProfileFragmentDirections {
         private final String uid;
         private final boolean shouldUseCacheWhenFirstRefresh;
         public ActionToMomentsFragment(String uid, boolean shouldCache) {
-            Intrinsics.i(uid, "uid");
+            Intrinsics.checkNotNullParameter(uid, "uid");
             this.uid = uid;
             this.shouldUseCacheWhenFirstRefresh = shouldCache;
         }
@@ -48,7 +48,7 @@ public final class ProfileFragmentDirections {
                 return false;
             }
             ActionToMomentsFragment that = (ActionToMomentsFragment) obj;
-            if (!Intrinsics.d(this.uid, that.uid)) {
+            if (!Intrinsics.areEqual(this.uid, that.uid)) {
                 return false;
             }
 
@@ -85,7 +85,7 @@ public final class ProfileFragmentDirections {
 
         public final NavDirections actionToMoments(String str, boolean z) {
             // A null uid is rejected here, before a direction object is built.
-            Intrinsics.i(str, "uid");
+            Intrinsics.checkNotNullParameter(str, "uid");
             return new ActionToMomentsFragment(str, z);
         }
 

@@ -8,9 +8,9 @@ import store.UiContentBuilder;
 
 import app.feed.callbacks.Function1;
 
-import rf2.Reflection;
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class UiContentBlock extends Lambda implements Function1 {
     final BaseProfileAssem profileAssem;
@@ -32,8 +32,8 @@ final class UiContentBlock extends Lambda implements Function1 {
      * registers, so the data and the UI land on one node.
      */
     public final void buildUiContent(UiContentBuilder uiContentBuilder) {
-        Intrinsics.i(uiContentBuilder, "$this$uiContentAssem");
-        uiContentBuilder.i(Reflection.b(ProfileRootComponent.class));
+        Intrinsics.checkNotNullParameter(uiContentBuilder, "$this$uiContentAssem");
+        uiContentBuilder.i(Reflection.getOrCreateKotlinClass(ProfileRootComponent.class));
         uiContentBuilder.p(profileAssem.z1());
         uiContentBuilder.h("root");
     }

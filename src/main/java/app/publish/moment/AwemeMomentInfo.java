@@ -19,7 +19,7 @@ final class AwemeMomentInfo implements AwemeInfo {
     private final Aweme originAweme;
 
     public AwemeMomentInfo(Aweme aweme, BaseResponse.ServerTimeExtra serverTimeExtra) {
-        Intrinsics.i(aweme, "origin");
+        Intrinsics.checkNotNullParameter(aweme, "origin");
         this.aweme = aweme;
         this.extra = serverTimeExtra;
         // Both fields hold the same reference, so getAweme returns the instance passed in.

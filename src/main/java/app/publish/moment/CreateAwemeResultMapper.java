@@ -16,7 +16,7 @@ final class CreateAwemeResultMapper implements AwemeResult {
     private final AwemeInfo moment;
 
     public CreateAwemeResultMapper(CreateResponse createResponse) {
-        Intrinsics.i(createResponse, "origin");
+        Intrinsics.checkNotNullParameter(createResponse, "origin");
         boolean isCreateAwemeResponse = createResponse instanceof CreateAwemeResponse;
         AwemeMomentInfo awemeMomentInfo = null;
         CreateAwemeResponse createAwemeResponse;

@@ -12,7 +12,7 @@ final class ErrorInfoWrapper implements ErrorInfo {
     private final PublishErrorInfo error;
 
     public ErrorInfoWrapper(PublishErrorInfo publishErrorInfo) {
-        Intrinsics.i(publishErrorInfo, "origin");
+        Intrinsics.checkNotNullParameter(publishErrorInfo, "origin");
         this.error = publishErrorInfo;
     }
 

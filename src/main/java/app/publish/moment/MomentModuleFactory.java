@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MomentModuleFactory implements ServiceProvider {
     @Override
     public EffectSource createService(Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Builds a new EffectSource on each call. No instance is kept here.
         return SolviVoProvider.createDefault(context, null, 2, null);
     }

@@ -13,7 +13,7 @@ final class OriginHolder implements OriginInfo {
     private final Object origin;
 
     public OriginHolder(Object origin, String label) {
-        Intrinsics.i(origin, "origin");
+        Intrinsics.checkNotNullParameter(origin, "origin");
         this.origin = origin;
         this.label = label;
     }

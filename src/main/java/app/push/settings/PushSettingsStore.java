@@ -45,7 +45,7 @@ public final class PushSettingsStore {
      */
     public final String getLastUserSettingVersion() {
         String string = getSettingsKeva().getString("last_user_setting_version", "");
-        Intrinsics.h(string, "settingsKeva.getString(L…USER_SETTING_VERSION, \"\")");
+        Intrinsics.checkNotNullExpressionValue(string, "settingsKeva.getString(L…USER_SETTING_VERSION, \"\")");
         return string;
     }
 
@@ -102,7 +102,7 @@ public final class PushSettingsStore {
      */
     public final boolean updateItemStatus(String itemId, int i) {
         try {
-            Intrinsics.i(itemId, "itemId");
+            Intrinsics.checkNotNullParameter(itemId, "itemId");
             JSONObject settingsJson = readSettingsJson();
             if (settingsJson == null) {
                 return false;
@@ -164,7 +164,7 @@ public final class PushSettingsStore {
      * non-integer value gives 0. No settings, no match, or a bad entry gives -1.
      */
     public final int getItemStatus(String itemId) {
-        Intrinsics.i(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
         JSONObject settingsJson = readSettingsJson();
         if (settingsJson == null) {
             return -1;

@@ -140,7 +140,7 @@ public class ProxyBindingManager<R extends ProxyScope, ITEM> implements ProxyBin
         // callback.
         if (getProxyList().get(position) == null) {
             ProxyCallback<?, ?> holderCallback = proxyHolder.getProxyCallback();
-            KClass orCreateKotlinClass = Reflection.b(proxyHolder.getClass());
+            KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(proxyHolder.getClass());
             ProxyHolder newProxy = new ProxyHolder(orCreateKotlinClass, holderCallback);
             getProxyList().set(position, newProxy);
         } else {
@@ -152,7 +152,7 @@ public class ProxyBindingManager<R extends ProxyScope, ITEM> implements ProxyBin
             } else {
                 callbackDropped = false;
             }
-            KClass orCreateKotlinClass2 = Reflection.b(proxyHolder.getClass());
+            KClass orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(proxyHolder.getClass());
             ProxyHolder<?, ?> existingProxy = getProxyList().get(position);
             if (!Intrinsics.areEqual(orCreateKotlinClass2, existingProxy != null ? existingProxy.getHostClass() : null)) {
                 hostChanged = true;
@@ -170,7 +170,7 @@ public class ProxyBindingManager<R extends ProxyScope, ITEM> implements ProxyBin
                 if (staleProxy != null) {
                     staleProxy.markReused();
                 }
-                KClass orCreateKotlinClass3 = Reflection.b(proxyHolder.getClass());
+                KClass orCreateKotlinClass3 = Reflection.getOrCreateKotlinClass(proxyHolder.getClass());
                 getProxyList().set(position, new ProxyHolder<>(orCreateKotlinClass3, proxyHolder.getProxyCallback()));
             }
         }

@@ -62,9 +62,9 @@ public final class ProxyHolder<R extends ProxyScope, ITEM> {
         Intrinsics.checkNotNullParameter(onItemChange, "onItemChange");
         Intrinsics.checkNotNullParameter(onGetPosition, "onGetPosition");
         EventTracker tracker = EventTracker.INSTANCE;
-        EventTracker.beginDefault(tracker, Reflection.b(ProxyBindEvent.class), null, 2, null);
+        EventTracker.beginDefault(tracker, Reflection.getOrCreateKotlinClass(ProxyBindEvent.class), null, 2, null);
         detach();
-        EventTracker.endDefault(tracker, Reflection.b(ProxyBindEvent.class), null, ProxyStateSupplier.INSTANCE, 2, null);
+        EventTracker.endDefault(tracker, Reflection.getOrCreateKotlinClass(ProxyBindEvent.class), null, ProxyStateSupplier.INSTANCE, 2, null);
         newHolder.setBoundProxy(this);
         this.holder = newHolder;
         ProxyCallback<R, ITEM> callback = this.callback;

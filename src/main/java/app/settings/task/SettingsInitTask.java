@@ -21,7 +21,7 @@ import java.util.List;
 
 import listeners.TaskListener;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Startup task of type MAIN; every other Task property is taken from TaskDefaults or
@@ -32,7 +32,7 @@ public final class SettingsInitTask implements Task {
 
     // Fills the list from the settings service only while it is still empty.
     private static final List loadItems(SettingsInitTask task) {
-        o_2.i(task, "this$0");
+        Intrinsics.checkNotNullParameter(task, "this$0");
         // The size check stops a repeated run from appending the items twice; if the service
         // returns nothing, the next call asks again.
         if (task.pendingItems.size() == 0) {

@@ -2,8 +2,8 @@ package app.singlechat.notice;
 
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.subscribe.AssemFragmentState;
 
 /**
@@ -27,7 +27,7 @@ public final class SingleChatNoticeVmState implements AssemFragmentState {
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public /* synthetic */ SingleChatNoticeVmState(boolean isMessageRequestUpgraded, IMUser mafUser, boolean receivedMinorProtectionNotice, int mask, h_2 marker) {
+    public /* synthetic */ SingleChatNoticeVmState(boolean isMessageRequestUpgraded, IMUser mafUser, boolean receivedMinorProtectionNotice, int mask, DefaultConstructorMarker marker) {
         // Bit 1 stands for the first argument, 2 for the second and 4 for the third. For example,
         // mask 6 keeps only isMessageRequestUpgraded as passed.
         this((mask & 1) != 0 ? false : isMessageRequestUpgraded, (mask & 2) != 0 ? null : mafUser, (mask & 4) != 0 ? false : receivedMinorProtectionNotice);
@@ -69,7 +69,7 @@ public final class SingleChatNoticeVmState implements AssemFragmentState {
             return false;
         }
         SingleChatNoticeVmState otherState = (SingleChatNoticeVmState) other;
-        return this.isMessageRequestUpgraded == otherState.isMessageRequestUpgraded && o_2.d(this.mafUser, otherState.mafUser) && this.receivedMinorProtectionNotice == otherState.receivedMinorProtectionNotice;
+        return this.isMessageRequestUpgraded == otherState.isMessageRequestUpgraded && Intrinsics.areEqual(this.mafUser, otherState.mafUser) && this.receivedMinorProtectionNotice == otherState.receivedMinorProtectionNotice;
     }
 
     @Override

@@ -7,7 +7,7 @@ import ef2.t_2;
 
 import java.util.List;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GiphyRecommendationResponse extends BaseResponse {
     @q21.c_2("giphy_list")
@@ -21,14 +21,14 @@ public final class GiphyRecommendationResponse extends BaseResponse {
     }
 
     public GiphyRecommendationResponse(List<IMGiphyInfo> list) {
-        o_2.i(list, "giphyList");
+        Intrinsics.checkNotNullParameter(list, "giphyList");
         this.giphyList = list;
     }
 
     /**
      * Bit 1 of i replaces list with t_2.n(); other bits and the marker are ignored.
      */
-    public /* synthetic */ GiphyRecommendationResponse(List list, int i, rf2.h_2 defaultConstructorMarker) {
+    public /* synthetic */ GiphyRecommendationResponse(List list, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? t_2.n() : list);
     }
 
@@ -41,7 +41,7 @@ public final class GiphyRecommendationResponse extends BaseResponse {
             return true;
         }
         // Equality and hash depend only on giphyList; no BaseResponse state is compared.
-        return (obj instanceof GiphyRecommendationResponse) && o_2.d(this.giphyList, ((GiphyRecommendationResponse) obj).giphyList);
+        return (obj instanceof GiphyRecommendationResponse) && Intrinsics.areEqual(this.giphyList, ((GiphyRecommendationResponse) obj).giphyList);
     }
 
     public int hashCode() {

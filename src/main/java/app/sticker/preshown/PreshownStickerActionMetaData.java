@@ -1,6 +1,6 @@
 package app.sticker.preshown;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compat.CompatHelper;
 
@@ -18,8 +18,8 @@ public final class PreshownStickerActionMetaData {
     private final String sceneId;
 
     public PreshownStickerActionMetaData(long currentLocaleTimeSecond, long currentServerTimeSecond, String fromPath, String action, String sceneId) {
-        o_2.i(action, "action");
-        o_2.i(sceneId, "sceneId");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(sceneId, "sceneId");
         this.currentLocaleTimeSecond = currentLocaleTimeSecond;
         this.currentServerTimeSecond = currentServerTimeSecond;
         this.fromPath = fromPath;
@@ -54,7 +54,7 @@ public final class PreshownStickerActionMetaData {
      * Defaults are read at call time. Bit 1 uses wall-clock seconds, truncated, so 12999 ms gives
      * 12. Bit 2 uses server seconds and bit 4 nulls fromPath. Action and sceneId have no default.
      */
-    public /* synthetic */ PreshownStickerActionMetaData(long currentLocaleTimeSecond, long currentServerTimeSecond, String fromPath, String action, String sceneId, int i, rf2.h_2 defaultConstructorMarker) {
+    public /* synthetic */ PreshownStickerActionMetaData(long currentLocaleTimeSecond, long currentServerTimeSecond, String fromPath, String action, String sceneId, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? System.currentTimeMillis() / 1000 : currentLocaleTimeSecond, (i & 2) != 0 ? TimeUtils.getServerTimeSecond() : currentServerTimeSecond, (i & 4) != 0 ? null : fromPath, action, sceneId);
     }
 
@@ -72,12 +72,12 @@ public final class PreshownStickerActionMetaData {
         if (getCurrentServerTimeSecond() != preshownStickerActionMetaData.getCurrentServerTimeSecond()) {
             return false;
         }
-        if (!o_2.d(getFromPath(), preshownStickerActionMetaData.getFromPath())) {
+        if (!Intrinsics.areEqual(getFromPath(), preshownStickerActionMetaData.getFromPath())) {
             return false;
         }
-        if (!o_2.d(this.action, preshownStickerActionMetaData.action)) {
+        if (!Intrinsics.areEqual(this.action, preshownStickerActionMetaData.action)) {
             return false;
         }
-        return o_2.d(this.sceneId, preshownStickerActionMetaData.sceneId);
+        return Intrinsics.areEqual(this.sceneId, preshownStickerActionMetaData.sceneId);
     }
 }

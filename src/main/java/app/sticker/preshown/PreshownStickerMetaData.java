@@ -20,7 +20,7 @@ import service.locator.ServiceLocator;
 
 import java.util.Map;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of one chat's state at construction. Every Diff field is in seconds, counted back from
@@ -57,7 +57,7 @@ public final class PreshownStickerMetaData {
      * currentServerTimeSecond with server seconds. The first four arguments always pass through
      * unchanged.
      */
-    public PreshownStickerMetaData(Conversation conversation, ImConversation imConversation, IMUser iMUser, Long lastEnterChatTimeSecond, long currentLocaleTimeSecond, long currentServerTimeSecond, int i, rf2.h_2 defaultConstructorMarker) {
+    public PreshownStickerMetaData(Conversation conversation, ImConversation imConversation, IMUser iMUser, Long lastEnterChatTimeSecond, long currentLocaleTimeSecond, long currentServerTimeSecond, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this(conversation, imConversation, iMUser, lastEnterChatTimeSecond, (i & 16) != 0 ? System.currentTimeMillis() / 1000 : currentLocaleTimeSecond, (i & 32) != 0 ? TimeUtils.getServerTimeSecond() : currentServerTimeSecond);
     }
 
@@ -87,61 +87,61 @@ public final class PreshownStickerMetaData {
         if (getCurrentServerTimeSecond() != other.getCurrentServerTimeSecond()) {
             return false;
         }
-        if (!o_2.d(getFromPath(), other.getFromPath())) {
+        if (!Intrinsics.areEqual(getFromPath(), other.getFromPath())) {
             return false;
         }
-        if (!o_2.d(this.followStatus, other.followStatus)) {
+        if (!Intrinsics.areEqual(this.followStatus, other.followStatus)) {
             return false;
         }
-        if (!o_2.d(this.followerStatus, other.followerStatus)) {
+        if (!Intrinsics.areEqual(this.followerStatus, other.followerStatus)) {
             return false;
         }
-        if (!o_2.d(this.conversationType, other.conversationType)) {
+        if (!Intrinsics.areEqual(this.conversationType, other.conversationType)) {
             return false;
         }
-        if (!o_2.d(this.isOnline, other.isOnline)) {
+        if (!Intrinsics.areEqual(this.isOnline, other.isOnline)) {
             return false;
         }
-        if (!o_2.d(this.isStranger, other.isStranger)) {
+        if (!Intrinsics.areEqual(this.isStranger, other.isStranger)) {
             return false;
         }
-        if (!o_2.d(this.latestMessageType, other.latestMessageType)) {
+        if (!Intrinsics.areEqual(this.latestMessageType, other.latestMessageType)) {
             return false;
         }
-        if (!o_2.d(this.feedbackScore, other.feedbackScore)) {
+        if (!Intrinsics.areEqual(this.feedbackScore, other.feedbackScore)) {
             return false;
         }
-        if (!o_2.d(this.lastResetScoreTimeDiff, other.lastResetScoreTimeDiff)) {
+        if (!Intrinsics.areEqual(this.lastResetScoreTimeDiff, other.lastResetScoreTimeDiff)) {
             return false;
         }
-        if (!o_2.d(this.hasSentStickerToday, other.hasSentStickerToday)) {
+        if (!Intrinsics.areEqual(this.hasSentStickerToday, other.hasSentStickerToday)) {
             return false;
         }
-        if (!o_2.d(this.lastMessageInConvDiff, other.lastMessageInConvDiff)) {
+        if (!Intrinsics.areEqual(this.lastMessageInConvDiff, other.lastMessageInConvDiff)) {
             return false;
         }
-        if (!o_2.d(this.pushLabel, other.pushLabel)) {
+        if (!Intrinsics.areEqual(this.pushLabel, other.pushLabel)) {
             return false;
         }
-        if (!o_2.d(this.isRecommendedMUFChat, other.isRecommendedMUFChat)) {
+        if (!Intrinsics.areEqual(this.isRecommendedMUFChat, other.isRecommendedMUFChat)) {
             return false;
         }
-        if (!o_2.d(this.isMaf, other.isMaf)) {
+        if (!Intrinsics.areEqual(this.isMaf, other.isMaf)) {
             return false;
         }
-        if (!o_2.d(this.convHasLastMsg, other.convHasLastMsg)) {
+        if (!Intrinsics.areEqual(this.convHasLastMsg, other.convHasLastMsg)) {
             return false;
         }
-        if (!o_2.d(this.appLaunchFrom, other.appLaunchFrom)) {
+        if (!Intrinsics.areEqual(this.appLaunchFrom, other.appLaunchFrom)) {
             return false;
         }
-        if (!o_2.d(this.outPushLabel, other.outPushLabel)) {
+        if (!Intrinsics.areEqual(this.outPushLabel, other.outPushLabel)) {
             return false;
         }
-        if (!o_2.d(this.lastEnterChatTimeDiff, other.lastEnterChatTimeDiff)) {
+        if (!Intrinsics.areEqual(this.lastEnterChatTimeDiff, other.lastEnterChatTimeDiff)) {
             return false;
         }
-        if (!o_2.d(this.lastSendMessageTimeDiff, other.lastSendMessageTimeDiff)) {
+        if (!Intrinsics.areEqual(this.lastSendMessageTimeDiff, other.lastSendMessageTimeDiff)) {
             return false;
         }
         return this.hasNewMemberJoinedGroup == other.hasNewMemberJoinedGroup;
@@ -210,7 +210,7 @@ public final class PreshownStickerMetaData {
      * no default. For example, i = 0x4 | 0x200000 nulls fromPath and forces
      * hasNewMemberJoinedGroup to false.
      */
-    public /* synthetic */ PreshownStickerMetaData(long currentLocaleTimeSecond, long currentServerTimeSecond, String fromPath, Integer followStatus, Integer followerStatus, Integer conversationType, Boolean isOnline, Boolean isStranger, Integer latestMessageType, Integer feedbackScore, Long lastResetScoreTimeDiff, Boolean hasSentStickerToday, Long lastMessageInConvDiff, String pushLabel, Boolean isRecommendedMUFChat, Boolean isMaf, Boolean convHasLastMsg, String appLaunchFrom, String outPushLabel, Long lastEnterChatTimeDiff, Long lastSendMessageTimeDiff, boolean hasNewMemberJoinedGroup, int i, rf2.h_2 defaultConstructorMarker) {
+    public /* synthetic */ PreshownStickerMetaData(long currentLocaleTimeSecond, long currentServerTimeSecond, String fromPath, Integer followStatus, Integer followerStatus, Integer conversationType, Boolean isOnline, Boolean isStranger, Integer latestMessageType, Integer feedbackScore, Long lastResetScoreTimeDiff, Boolean hasSentStickerToday, Long lastMessageInConvDiff, String pushLabel, Boolean isRecommendedMUFChat, Boolean isMaf, Boolean convHasLastMsg, String appLaunchFrom, String outPushLabel, Long lastEnterChatTimeDiff, Long lastSendMessageTimeDiff, boolean hasNewMemberJoinedGroup, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this(currentLocaleTimeSecond, currentServerTimeSecond, (i & 4) != 0 ? null : fromPath, (i & 8) != 0 ? null : followStatus,
                 (i & 0x10) != 0 ? null : followerStatus, (i & 0x20) != 0 ? null : conversationType, (i & 0x40) != 0 ? null : isOnline,
                 (i & 0x80) != 0 ? null : isStranger, (i & 0x100) != 0 ? null : latestMessageType, (i & 0x200) != 0 ? null : feedbackScore,
@@ -228,7 +228,7 @@ public final class PreshownStickerMetaData {
      * every Diff field are always set.
      */
     public PreshownStickerMetaData(Conversation conversation, ImConversation sessionInfo, IMUser user, Long lastEnterChatTimeSecond, long currentLocaleTimeSecond, long currentServerTimeSecond) {
-        o_2.i(sessionInfo, "sessionInfo");
+        Intrinsics.checkNotNullParameter(sessionInfo, "sessionInfo");
         this.currentLocaleTimeSecond = currentLocaleTimeSecond;
         this.currentServerTimeSecond = currentServerTimeSecond;
         // This path never sets fromPath.
@@ -329,7 +329,7 @@ public final class PreshownStickerMetaData {
             if (isGroupChat && conversation.getConversationId() != null) {
                 ConversationApi.Companion companion = ConversationApi.companion;
                 String conversationId = conversation.getConversationId();
-                o_2.h(conversationId, "conversation.conversationId");
+                Intrinsics.checkNotNullExpressionValue(conversationId, "conversation.conversationId");
                 // Read from the SNAIL_IM key-value store for this conversation; a missing value,
                 // or one m_2.q maps to null, yields false.
                 String kvValue = companion.getKvValue(conversationId, "last_added_member_timestamp", BusinessID.SNAIL_IM);
@@ -349,7 +349,7 @@ public final class PreshownStickerMetaData {
             return false;
         }
 
-        public /* synthetic */ Companion(rf2.h_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -5,7 +5,7 @@ import com.ss.android.ugc.aweme.im.sticker.api.model.SelviRioModel;
 
 import java.util.Set;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.compat.CompatHelper;
 
 /**
@@ -65,10 +65,10 @@ public final class SelviRioSticker implements CommonModelMarker {
         if (this.stickerSetId != selviRioSticker.stickerSetId) {
             return false;
         }
-        if (!o_2.d(this.stickerUrl, selviRioSticker.stickerUrl)) {
+        if (!Intrinsics.areEqual(this.stickerUrl, selviRioSticker.stickerUrl)) {
             return false;
         }
-        if (!o_2.d(this.expressions, selviRioSticker.expressions)) {
+        if (!Intrinsics.areEqual(this.expressions, selviRioSticker.expressions)) {
             return false;
         }
         return this.selviRioType == selviRioSticker.selviRioType;

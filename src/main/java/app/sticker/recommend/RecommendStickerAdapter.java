@@ -43,7 +43,7 @@ import emojimodel.EmojiModel;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import sticker.util.StickerUrlBuilder;
 
@@ -62,7 +62,7 @@ public final class RecommendStickerAdapter extends RecyclerView.Adapter {
 	}
 
 	public RecommendStickerAdapter(l_2<? super EmojiListItem, a0_2> onItemClickListener) {
-		o_2.i(onItemClickListener, "onItemClickListener");
+		Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
 		// The wildcard is narrowed by the cast. The listener is only ever invoked with an
 		// EmojiListItem read from items.
 		onItemClick = (l_2<EmojiListItem, a0_2>) onItemClickListener;
@@ -71,7 +71,7 @@ public final class RecommendStickerAdapter extends RecyclerView.Adapter {
 	}
 
 	public RecommendStickerViewHolder createStickerHolder(ViewGroup parent, int viewType) {
-		o_2.i(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		return new RecommendStickerViewHolder(new RemoteImageView(parent.getContext()));
 	}
 
@@ -81,7 +81,7 @@ public final class RecommendStickerAdapter extends RecyclerView.Adapter {
 	}
 
 	public void bindHolder(RecommendStickerViewHolder holder, int position) {
-		o_2.i(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		holder.bind(items.get(position), imLightenService);
 		RecommendStickerAdapter adapter = this;
 		// The listener captures the position at bind time and reads items at that index when
@@ -90,14 +90,14 @@ public final class RecommendStickerAdapter extends RecyclerView.Adapter {
 	}
 
 	private static final void dispatchItemClick(RecommendStickerAdapter adapter, int position, View view) {
-		o_2.i(adapter, "this$0");
+		Intrinsics.checkNotNullParameter(adapter, "this$0");
 		// Runs the item-click listener with the item at the position captured when the holder was
 		// bound.
 		adapter.onItemClick.f(adapter.items.get(position));
 	}
 
 	public void recycleHolder(RecommendStickerViewHolder holder) {
-		o_2.i(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		holder.trackRecycle();
 	}
 
@@ -155,7 +155,7 @@ public final class RecommendStickerAdapter extends RecyclerView.Adapter {
 
 		public RecommendStickerViewHolder(RemoteImageView imageView) {
 			super(imageView);
-			o_2.i(imageView, "imageView");
+			Intrinsics.checkNotNullParameter(imageView, "imageView");
 			this.imageView = imageView;
 			// Size and margin are computed once per holder, from 80 dp and 5 dp.
 			this.imageSize = tf2.a_2.b(DimensionUtils.dpToPx(80));
@@ -167,8 +167,8 @@ public final class RecommendStickerAdapter extends RecyclerView.Adapter {
 		}
 
 		public final void bind(EmojiListItem baseEmoji, ImageLoaderImpl imLightenService) {
-			o_2.i(baseEmoji, "baseEmoji");
-			o_2.i(imLightenService, "imLightenService");
+			Intrinsics.checkNotNullParameter(baseEmoji, "baseEmoji");
+			Intrinsics.checkNotNullParameter(imLightenService, "imLightenService");
 			// Layout params are rebuilt on every bind as a square of imageSize with a right
 			// margin. This overrides any params set elsewhere.
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);

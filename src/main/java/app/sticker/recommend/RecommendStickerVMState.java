@@ -10,8 +10,8 @@ import ef2.t_2;
 
 import java.util.List;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable recommendation state. equals, hashCode and copy all cover the same six fields in the
@@ -32,11 +32,11 @@ public final class RecommendStickerVMState implements AssemFragmentState {
 	private final String querySessionId;
 
 	public RecommendStickerVMState(List<IMGiphyInfo> giphyDataList, String scoreText, String originalText, String queryInputText, long startOfNetworkFetchTimestampMs, String querySessionId) {
-		o_2.i(giphyDataList, "giphyDataList");
-		o_2.i(scoreText, "scoreText");
-		o_2.i(originalText, "originalText");
-		o_2.i(queryInputText, "queryInputText");
-		o_2.i(querySessionId, "querySessionId");
+		Intrinsics.checkNotNullParameter(giphyDataList, "giphyDataList");
+		Intrinsics.checkNotNullParameter(scoreText, "scoreText");
+		Intrinsics.checkNotNullParameter(originalText, "originalText");
+		Intrinsics.checkNotNullParameter(queryInputText, "queryInputText");
+		Intrinsics.checkNotNullParameter(querySessionId, "querySessionId");
 
 		this.giphyDataList = giphyDataList;
 		this.scoreText = scoreText;
@@ -48,7 +48,7 @@ public final class RecommendStickerVMState implements AssemFragmentState {
 	}
 
 	// Each bit set in the mask replaces the matching argument with its default value.
-	public RecommendStickerVMState(List<IMGiphyInfo> giphyDataList, String scoreText, String originalText, String queryInputText, long startOfNetworkFetchTimestampMs, String querySessionId, int n, h_2 defaultConstructorMarker) {
+	public RecommendStickerVMState(List<IMGiphyInfo> giphyDataList, String scoreText, String originalText, String queryInputText, long startOfNetworkFetchTimestampMs, String querySessionId, int n, DefaultConstructorMarker defaultConstructorMarker) {
 		this(
 				((n & 1) != 0 ? t_2.n() : giphyDataList),
 				((n & 2) != 0 ? "" : scoreText),
@@ -135,16 +135,16 @@ public final class RecommendStickerVMState implements AssemFragmentState {
 			return false;
 		}
 		RecommendStickerVMState state = (RecommendStickerVMState) that;
-		if (!o_2.d(giphyDataList, state.giphyDataList)) {
+		if (!Intrinsics.areEqual(giphyDataList, state.giphyDataList)) {
 			return false;
 		}
-		if (!o_2.d(scoreText, state.scoreText)) {
+		if (!Intrinsics.areEqual(scoreText, state.scoreText)) {
 			return false;
 		}
-		if (!o_2.d(originalText, state.originalText)) {
+		if (!Intrinsics.areEqual(originalText, state.originalText)) {
 			return false;
 		}
-		if (!o_2.d(queryInputText, state.queryInputText)) {
+		if (!Intrinsics.areEqual(queryInputText, state.queryInputText)) {
 			return false;
 		}
 		// The timestamp is a primitive, so it is compared by value. The other fields use the
@@ -152,18 +152,18 @@ public final class RecommendStickerVMState implements AssemFragmentState {
 		if (startOfNetworkFetchTimestampMs != state.startOfNetworkFetchTimestampMs) {
 			return false;
 		}
-		if (!o_2.d(querySessionId, state.querySessionId)) {
+		if (!Intrinsics.areEqual(querySessionId, state.querySessionId)) {
 			return false;
 		}
 		return true;
 	}
 
 	public final RecommendStickerVMState copy(List<IMGiphyInfo> giphyDataList, String scoreText, String originalText, String queryInputText, long startOfNetworkFetchTimestampMs, String querySessionId) {
-		o_2.i(giphyDataList, "giphyDataList");
-		o_2.i(scoreText, "scoreText");
-		o_2.i(originalText, "originalText");
-		o_2.i(queryInputText, "queryInputText");
-		o_2.i(querySessionId, "querySessionId");
+		Intrinsics.checkNotNullParameter(giphyDataList, "giphyDataList");
+		Intrinsics.checkNotNullParameter(scoreText, "scoreText");
+		Intrinsics.checkNotNullParameter(originalText, "originalText");
+		Intrinsics.checkNotNullParameter(queryInputText, "queryInputText");
+		Intrinsics.checkNotNullParameter(querySessionId, "querySessionId");
 
 		return new RecommendStickerVMState(
 				giphyDataList,

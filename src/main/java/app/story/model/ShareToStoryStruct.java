@@ -5,7 +5,7 @@ import app.compat.CompatHelper;
 import java.io.Serializable;
 
 import q21.c_2;
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ShareToStoryStruct implements Serializable {
     public static final Companion companion = new Companion(null);
@@ -36,7 +36,7 @@ public final class ShareToStoryStruct implements Serializable {
      * Bit 1 of lotAll forces isVisible to 0 and bit 2 forces shareStoryPostType to 0; clear bits
      * keep the given value. marker is unused.
      */
-    public ShareToStoryStruct(int visible, int postType, int lotAll, h_2 marker) {
+    public ShareToStoryStruct(int visible, int postType, int lotAll, DefaultConstructorMarker marker) {
         this((lotAll & 1) != 0 ? 0 : visible, (lotAll & 2) != 0 ? 0 : postType);
     }
 
@@ -44,7 +44,7 @@ public final class ShareToStoryStruct implements Serializable {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

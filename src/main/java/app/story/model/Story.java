@@ -7,8 +7,8 @@ import app.compat.CompatHelper;
 import java.io.Serializable;
 
 import q21.c_2;
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields without a c_2 name still take part in equals, hashCode and Java serialization.
@@ -44,7 +44,7 @@ public final class Story implements Serializable {
     }
 
     public Story(long expiredAt, boolean viewed, long totalComments, boolean isOfficial, Boolean chatDisabled, long storyStyleVersion, boolean isLoading, boolean isFaked, boolean isPublishing, String pitayaTraceId, int cardType) {
-        o_2.i(pitayaTraceId, "pitayaTraceId");
+        Intrinsics.checkNotNullParameter(pitayaTraceId, "pitayaTraceId");
         this.expiredAt = expiredAt;
         this.viewed = viewed;
         this.totalComments = totalComments;
@@ -60,7 +60,7 @@ public final class Story implements Serializable {
 
     // Bit k (1, 2, 4 … 1024) of all replaces the k-th argument with its default. For example, all
     // = 512 keeps every argument but sets pitayaTraceId to "". marker is unused.
-    public Story(long expiredAt, boolean viewed, long totalComments, boolean isOfficial, Boolean chatDisabled, long storyStyleVersion, boolean isLoading, boolean isFaked, boolean isPublishing, String pitayaTrace, int cardType, int all, h_2 marker) {
+    public Story(long expiredAt, boolean viewed, long totalComments, boolean isOfficial, Boolean chatDisabled, long storyStyleVersion, boolean isLoading, boolean isFaked, boolean isPublishing, String pitayaTrace, int cardType, int all, DefaultConstructorMarker marker) {
         this((all & 1) != 0 ? 0L : expiredAt, (all & 2) != 0 ? false : viewed, (all & 4) != 0 ? 0L : totalComments, (all & 8) != 0 ? false : isOfficial, (all & 16) != 0 ? null : chatDisabled, (all & 32) != 0 ? 0L : storyStyleVersion, (all & 64) != 0 ? false : isLoading, (all & 128) != 0 ? false : isFaked, (all & 256) != 0 ? false : isPublishing, (all & 512) != 0 ? "" : pitayaTrace, (all & 1024) != 0 ? 0 : cardType);
     }
 
@@ -69,7 +69,7 @@ public final class Story implements Serializable {
     }
 
     public final void setPitayaTraceId(String pitayaTraceId) {
-        o_2.i(pitayaTraceId, "<set-?>");
+        Intrinsics.checkNotNullParameter(pitayaTraceId, "<set-?>");
         this.pitayaTraceId = pitayaTraceId;
     }
 
@@ -88,7 +88,7 @@ public final class Story implements Serializable {
     }
 
     public final Story copy(long expiredAt, boolean viewed, long totalComments, boolean isOfficial, Boolean chatDisabled, long storyStyleVersion, boolean isLoading, boolean isFaked, boolean isPublishing, String pitayaTraceId, int cardType) {
-        o_2.i(pitayaTraceId, "pitayaTraceId");
+        Intrinsics.checkNotNullParameter(pitayaTraceId, "pitayaTraceId");
         return new Story(expiredAt, viewed, totalComments, isOfficial, chatDisabled, storyStyleVersion, isLoading, isFaked, isPublishing, pitayaTraceId, cardType);
     }
 
@@ -113,7 +113,7 @@ public final class Story implements Serializable {
         if (this.isOfficial != that.isOfficial) {
             return false;
         }
-        if (!o_2.d(this.chatDisabled, that.chatDisabled)) {
+        if (!Intrinsics.areEqual(this.chatDisabled, that.chatDisabled)) {
             return false;
         }
         if (this.storyStyleVersion != that.storyStyleVersion) {
@@ -128,7 +128,7 @@ public final class Story implements Serializable {
         if (this.isPublishing != that.isPublishing) {
             return false;
         }
-        if (!o_2.d(this.pitayaTraceId, that.pitayaTraceId)) {
+        if (!Intrinsics.areEqual(this.pitayaTraceId, that.pitayaTraceId)) {
             return false;
         }
         return this.storyCardType == that.storyCardType;

@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import q21.c_2;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"CI_ByteDanceKotlinRules_Data_Class_No_Var"})
 public final class UserStory extends BaseResponse implements Serializable {
@@ -57,7 +57,7 @@ public final class UserStory extends BaseResponse implements Serializable {
         super();
         // stories must be non-null, since hashCode dereferences it without a guard. metaDataList
         // and unReadStoryAids may be null and hash as 0.
-        o_2.i(stories, "stories");
+        Intrinsics.checkNotNullParameter(stories, "stories");
 
         // The list is kept as given, not copied. Later changes made through the caller's reference
         // show in getStories, equals and hashCode.
@@ -98,7 +98,7 @@ public final class UserStory extends BaseResponse implements Serializable {
 
     // currentInfo and maxViewedInfo are passed on to the constructor, which drops them.
     public final UserStory copy(List<Aweme> stories, long totalCount, long currentPosition, boolean allViewed, long minCursor, long maxCursor, boolean hasMoreAfter, boolean hasMoreBefore, long lastStoryCreatedAt, boolean isPostStyle, List<Object> metaDataList, boolean isStoryGuideCard, boolean forbiddenToBeGuideCard, boolean isSolidified, long originTotalCount, StoryInfo currentInfo, boolean fakeSelfStoryCollection, boolean fakeAwemeShell, StoryInfo maxViewedInfo, int firstUnViewedIdx, boolean shouldStartFromUnViewedStoryIdx, long totalVV, List<String> unReadStoryAids) {
-        o_2.i(stories, "stories");
+        Intrinsics.checkNotNullParameter(stories, "stories");
         return new UserStory(stories, totalCount, currentPosition, allViewed, minCursor, maxCursor, hasMoreAfter, hasMoreBefore, lastStoryCreatedAt, isPostStyle, metaDataList, isStoryGuideCard, forbiddenToBeGuideCard, isSolidified, originTotalCount, currentInfo, fakeSelfStoryCollection, fakeAwemeShell, maxViewedInfo, firstUnViewedIdx, shouldStartFromUnViewedStoryIdx, totalVV, unReadStoryAids);
     }
 
@@ -112,7 +112,7 @@ public final class UserStory extends BaseResponse implements Serializable {
         }
         UserStory that = (UserStory) other;
         // Field order here must match hashCode, so a new field has to be added to both.
-        if (!o_2.d(this.stories, that.stories)) {
+        if (!Intrinsics.areEqual(this.stories, that.stories)) {
             return false;
         }
         if (this.totalCount != that.totalCount) {
@@ -142,7 +142,7 @@ public final class UserStory extends BaseResponse implements Serializable {
         if (this.isPostStyle != that.isPostStyle) {
             return false;
         }
-        if (!o_2.d(this.metaDataList, that.metaDataList)) {
+        if (!Intrinsics.areEqual(this.metaDataList, that.metaDataList)) {
             return false;
         }
         if (this.isStoryGuideCard != that.isStoryGuideCard) {
@@ -158,7 +158,7 @@ public final class UserStory extends BaseResponse implements Serializable {
             return false;
         }
         // currentInfo is not stored
-        if (!o_2.d(null, null)) {
+        if (!Intrinsics.areEqual(null, null)) {
             return false;
         }
         if (this.fakeSelfStoryCollection != that.fakeSelfStoryCollection) {
@@ -168,7 +168,7 @@ public final class UserStory extends BaseResponse implements Serializable {
             return false;
         }
         // maxViewedInfo is not stored
-        if (!o_2.d(null, null)) {
+        if (!Intrinsics.areEqual(null, null)) {
             return false;
         }
         if (this.firstUnViewedStoryIdx != that.firstUnViewedStoryIdx) {
@@ -180,7 +180,7 @@ public final class UserStory extends BaseResponse implements Serializable {
         if (this.totalVV != that.totalVV) {
             return false;
         }
-        return o_2.d(this.unReadStoryAids, that.unReadStoryAids);
+        return Intrinsics.areEqual(this.unReadStoryAids, that.unReadStoryAids);
     }
 
     @Override

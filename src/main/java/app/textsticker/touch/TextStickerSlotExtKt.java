@@ -21,7 +21,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ag2.m_2;
 
@@ -31,13 +31,13 @@ import ag2.m_2;
  */
 public final class TextStickerSlotExtKt {
     public static final void setTextFillMode(NLETrackSlot slot, int value) {
-        o_2.i(slot, "<this>");
+        Intrinsics.checkNotNullParameter(slot, "<this>");
         slot.setExtra("text_fill_mode", String.valueOf(value));
     }
 
     // Parses the stored value; a missing or unparsable value falls back to the default.
     public static final int getTextFillMode(NLETrackSlot slot) {
-        o_2.i(slot, "<this>");
+        Intrinsics.checkNotNullParameter(slot, "<this>");
         String stored = slot.getExtra("text_fill_mode");
         if (stored != null) {
             Object result;
@@ -59,7 +59,7 @@ public final class TextStickerSlotExtKt {
     }
 
     public static final void setTextSize(NLETrackSlot slot, int value) {
-        o_2.i(slot, "<this>");
+        Intrinsics.checkNotNullParameter(slot, "<this>");
         slot.setExtra("text_size", String.valueOf(value));
     }
 
@@ -67,7 +67,7 @@ public final class TextStickerSlotExtKt {
      * Falls back to 32 when the extra is absent or unparsable.
      */
     public static final int getTextSize(NLETrackSlot slot) {
-        o_2.i(slot, "<this>");
+        Intrinsics.checkNotNullParameter(slot, "<this>");
         String stored = slot.getExtra("text_size");
         if (stored != null) {
             Object result;
@@ -87,7 +87,7 @@ public final class TextStickerSlotExtKt {
     }
 
     public static final void setFontFileName(NLETrackSlot slot, String fontFileName) {
-        o_2.i(slot, "<this>");
+        Intrinsics.checkNotNullParameter(slot, "<this>");
         // A null name leaves any previously stored font name in place rather than clearing it.
         if (fontFileName != null) {
             slot.setExtra("font_file_name", fontFileName);
@@ -98,12 +98,12 @@ public final class TextStickerSlotExtKt {
      * Returns null when no font name was ever stored.
      */
     public static final String getFontFileName(NLETrackSlot slot) {
-        o_2.i(slot, "<this>");
+        Intrinsics.checkNotNullParameter(slot, "<this>");
         return slot.getExtra("font_file_name");
     }
 
     public static final void setTextColor(NLETrackSlot slot, int value) {
-        o_2.i(slot, "<this>");
+        Intrinsics.checkNotNullParameter(slot, "<this>");
         slot.setExtra("text_color", String.valueOf(value));
     }
 
@@ -111,7 +111,7 @@ public final class TextStickerSlotExtKt {
      * Falls back to -1 when the extra is absent or unparsable.
      */
     public static final int getTextColor(NLETrackSlot slot) {
-        o_2.i(slot, "<this>");
+        Intrinsics.checkNotNullParameter(slot, "<this>");
         String stored = slot.getExtra("text_color");
         if (stored != null) {
             Object result;
@@ -131,7 +131,7 @@ public final class TextStickerSlotExtKt {
     }
 
     public static final void setTextAlign(NLETrackSlot slot, int value) {
-        o_2.i(slot, "<this>");
+        Intrinsics.checkNotNullParameter(slot, "<this>");
         slot.setExtra("text_align", String.valueOf(value));
     }
 
@@ -139,7 +139,7 @@ public final class TextStickerSlotExtKt {
      * Falls back to 2 when the extra is absent or unparsable.
      */
     public static final int getTextAlign(NLETrackSlot slot) {
-        o_2.i(slot, "<this>");
+        Intrinsics.checkNotNullParameter(slot, "<this>");
         String stored = slot.getExtra("text_align");
         if (stored != null) {
             Object result;
@@ -159,7 +159,7 @@ public final class TextStickerSlotExtKt {
     }
 
     public static final void setTextBgMode(NLETrackSlot slot, int value) {
-        o_2.i(slot, "<this>");
+        Intrinsics.checkNotNullParameter(slot, "<this>");
         slot.setExtra("text_bg_mode", String.valueOf(value));
     }
 
@@ -167,7 +167,7 @@ public final class TextStickerSlotExtKt {
      * Falls back to -1 when the extra is absent or unparsable.
      */
     public static final int getTextBgMode(NLETrackSlot slot) {
-        o_2.i(slot, "<this>");
+        Intrinsics.checkNotNullParameter(slot, "<this>");
         String stored = slot.getExtra("text_bg_mode");
         if (stored != null) {
             Object result;
@@ -187,8 +187,8 @@ public final class TextStickerSlotExtKt {
     }
 
     public static final void setTextContent(NLETrackSlot slot, String textStr) {
-        o_2.i(slot, "<this>");
-        o_2.i(textStr, "textStr");
+        Intrinsics.checkNotNullParameter(slot, "<this>");
+        Intrinsics.checkNotNullParameter(textStr, "textStr");
         slot.setExtra("text_content", textStr);
     }
 
@@ -196,25 +196,25 @@ public final class TextStickerSlotExtKt {
      * Never returns null; a missing extra reads as an empty string.
      */
     public static final String getTextContent(NLETrackSlot slot) {
-        o_2.i(slot, "<this>");
+        Intrinsics.checkNotNullParameter(slot, "<this>");
         String stored = slot.getExtra("text_content");
         return stored == null ? "" : stored;
     }
 
     public static final void setTextContentList(NLETrackSlot slot, String textListStr) {
-        o_2.i(slot, "<this>");
-        o_2.i(textListStr, "textListStr");
+        Intrinsics.checkNotNullParameter(slot, "<this>");
+        Intrinsics.checkNotNullParameter(textListStr, "textListStr");
         slot.setExtra("text_content_list", textListStr);
     }
 
     public static final String getTextContentList(NLETrackSlot slot) {
-        o_2.i(slot, "<this>");
+        Intrinsics.checkNotNullParameter(slot, "<this>");
         String stored = slot.getExtra("text_content_list");
         return stored == null ? "" : stored;
     }
 
     public static final void setInputViewWidth(NLETrackSlot slot, int value) {
-        o_2.i(slot, "<this>");
+        Intrinsics.checkNotNullParameter(slot, "<this>");
         slot.setExtra("input_view_width", String.valueOf(value));
     }
 
@@ -222,7 +222,7 @@ public final class TextStickerSlotExtKt {
     public static final df2.o_2<NLETrack, NLETrackSlot> bindTextSticker(NLEModel model, TextStickerData data, int inputViewWidth) {
         // Returns null for null data, for a new sticker with blank text, or when no slot matches
         // the key.
-        o_2.i(model, "<this>");
+        Intrinsics.checkNotNullParameter(model, "<this>");
         if (data == null) {
             return null;
         }
@@ -310,13 +310,13 @@ public final class TextStickerSlotExtKt {
     }
 
     public static final List<NLETrack> getStickerTracks(NLEModel model) {
-        o_2.i(model, "<this>");
+        Intrinsics.checkNotNullParameter(model, "<this>");
         Iterable tracks = model.getTracks();
-        o_2.h(tracks, "tracks");
+        Intrinsics.checkNotNullExpressionValue(tracks, "tracks");
         ArrayList stickerTracks = new ArrayList();
         for (Object next : tracks) {
             NLETrack track = (NLETrack) next;
-            o_2.h(track, "track");
+            Intrinsics.checkNotNullExpressionValue(track, "track");
             // A track qualifies only if its resolved type is STICKER and its segment type is also
             // TEXT_STICKER.
             if (getTrackType(track) == TrackType.STICKER && track.getSegmentType() == SegmentType.TEXT_STICKER) {
@@ -331,14 +331,14 @@ public final class TextStickerSlotExtKt {
      * slot list add nothing.
      */
     public static final List<NLETrackSlot> getStickerSlots(NLEModel model) {
-        o_2.i(model, "<this>");
+        Intrinsics.checkNotNullParameter(model, "<this>");
         List<NLETrackSlot> stickerSlots = new ArrayList();
         Iterable tracks = model.getTracks();
-        o_2.h(tracks, "tracks");
+        Intrinsics.checkNotNullExpressionValue(tracks, "tracks");
         Collection stickerTracks = new ArrayList();
         for (Object next : tracks) {
             NLETrack track = (NLETrack) next;
-            o_2.h(track, "track");
+            Intrinsics.checkNotNullExpressionValue(track, "track");
             if (getTrackType(track) == TrackType.STICKER && track.getSegmentType() == SegmentType.TEXT_STICKER) {
                 stickerTracks.add(next);
             }
@@ -356,7 +356,7 @@ public final class TextStickerSlotExtKt {
      * Blank slot contents are skipped, so the list can be shorter than the slot list.
      */
     public static final List<String> getStickerTexts(NLEModel model) {
-        o_2.i(model, "<this>");
+        Intrinsics.checkNotNullParameter(model, "<this>");
         List<String> texts = new ArrayList();
         for (NLETrackSlot slot : getStickerSlots(model)) {
             String text = getTextContent(slot);
@@ -371,8 +371,8 @@ public final class TextStickerSlotExtKt {
      * Commits right away, unlike the removal inside bindTextSticker.
      */
     public static final void removeTrack(NLEEditor editor, NLETrack track) {
-        o_2.i(editor, "<this>");
-        o_2.i(track, "track");
+        Intrinsics.checkNotNullParameter(editor, "<this>");
+        Intrinsics.checkNotNullParameter(track, "track");
         editor.getModel().removeTrack(track);
         editor.commit();
     }
@@ -385,10 +385,10 @@ public final class TextStickerSlotExtKt {
             return null;
         }
         Iterable tracks = model.getTracks();
-        o_2.h(tracks, "nleModel.tracks");
+        Intrinsics.checkNotNullExpressionValue(tracks, "nleModel.tracks");
         for (NLETrack track : (Iterable<NLETrack>) tracks) {
             Iterable slots = track.getSlots();
-            o_2.h(slots, "track.slots");
+            Intrinsics.checkNotNullExpressionValue(slots, "track.slots");
             Iterator slotIterator = slots.iterator();
             while (slotIterator.hasNext()) {
                 NLETrackSlot slot = (NLETrackSlot) slotIterator.next();
@@ -404,14 +404,14 @@ public final class TextStickerSlotExtKt {
      * An explicit type wins over the ext type. The result is NONE only when both are NONE.
      */
     public static final TrackType getTrackType(NLETrack track) {
-        o_2.i(track, "<this>");
+        Intrinsics.checkNotNullParameter(track, "<this>");
         TrackType trackType = track.getType();
         TrackType extTrackType = track.getExtType();
         TrackType none = TrackType.NONE;
         if (trackType != none) {
-            o_2.h(trackType, "{\n        trackType\n    }");
+            Intrinsics.checkNotNullExpressionValue(trackType, "{\n        trackType\n    }");
         } else if (extTrackType != none) {
-            o_2.h(extTrackType, "{\n        extTrackType\n    }");
+            Intrinsics.checkNotNullExpressionValue(extTrackType, "{\n        extTrackType\n    }");
             trackType = extTrackType;
         } else {
             trackType = none;
@@ -423,8 +423,8 @@ public final class TextStickerSlotExtKt {
      * Writes only the extra. getTrackType reads getType and getExtType, never this extra.
      */
     public static final void setTrackType(NLETrack track, String trackType) {
-        o_2.i(track, "<this>");
-        o_2.i(trackType, "trackType");
+        Intrinsics.checkNotNullParameter(track, "<this>");
+        Intrinsics.checkNotNullParameter(trackType, "trackType");
         track.setExtra("track_type", trackType);
     }
 }

@@ -2,21 +2,21 @@ package app.ugc.editcover;
 
 import app.subscribe.AssemFragmentState;
 import app.feed.callbacks.l_2;
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A selector for the add-text view model. It hands the state back as it is, without narrowing or
  * copying it.
  */
-public final class AddTextIdentitySelector extends q_2 implements l_2 {
+public final class AddTextIdentitySelector extends Lambda implements l_2 {
     @Override
     public Object f(Object state) {
         return identity((AssemFragmentState) state);
     }
 
     public final AssemFragmentState identity(AssemFragmentState $this$null) {
-        o_2.i($this$null, "$this$null");
+        Intrinsics.checkNotNullParameter($this$null, "$this$null");
         return $this$null;
     }
 

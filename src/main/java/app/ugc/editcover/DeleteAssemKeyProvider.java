@@ -1,10 +1,10 @@
 package app.ugc.editcover;
 
 import pf2.a_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 import yf2.c_2;
 
-public final class DeleteAssemKeyProvider extends q_2<String> implements qf2.a_2<String> {
+public final class DeleteAssemKeyProvider extends Lambda<String> implements qf2.a_2<String> {
     final c_2 modelClass;
 
     /**

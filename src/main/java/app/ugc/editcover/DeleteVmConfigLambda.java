@@ -6,7 +6,7 @@ import app.subscribe.AssemFragmentState;
  * Maps the fragment state for the delete VM. The state is returned unchanged, with no copy or
  * filtering.
  */
-public final class DeleteVmConfigLambda extends rf2.q_2 implements qf2.l_2 {
+public final class DeleteVmConfigLambda extends kotlin.jvm.internal.Lambda implements qf2.l_2 {
     public static final DeleteVmConfigLambda INSTANCE = new DeleteVmConfigLambda();
 
     public DeleteVmConfigLambda() {

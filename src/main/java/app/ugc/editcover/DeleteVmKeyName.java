@@ -3,7 +3,7 @@ package app.ugc.editcover;
 /**
  * Builds the lazy key for the delete VM. The key is "assem_" followed by the VM class name.
  */
-public final class DeleteVmKeyName extends rf2.q_2<String> implements qf2.a_2<String> {
+public final class DeleteVmKeyName extends kotlin.jvm.internal.Lambda<String> implements qf2.a_2<String> {
     final yf2.c_2 vmClass;
 
     public DeleteVmKeyName(yf2.c_2 vmClass) {

@@ -3,7 +3,7 @@ package app.ugc.editcover;
 /**
  * Builds the lazy key for the edit VM. The key is "assem_" followed by the VM class name.
  */
-public final class EditVmKeyName extends rf2.q_2<String> implements qf2.a_2<String> {
+public final class EditVmKeyName extends kotlin.jvm.internal.Lambda<String> implements qf2.a_2<String> {
     final yf2.c_2 vmClass;
 
     public EditVmKeyName(yf2.c_2 vmClass) {

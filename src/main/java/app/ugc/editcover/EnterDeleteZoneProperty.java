@@ -1,13 +1,13 @@
 package app.ugc.editcover;
 
-import rf2.c0_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import ugc.edit.state.TextStickerDeleteState;
 
 /**
  * Reads enterDeleteZone from TextStickerDeleteState. The name and getter strings must match that
  * getter; "Z" means it returns boolean.
  */
-final class EnterDeleteZoneProperty extends c0_2 {
+final class EnterDeleteZoneProperty extends PropertyReference1Impl {
     @Override
     public Object get(Object it) {
         return ((TextStickerDeleteState) it).getEnterDeleteZone();

@@ -2,13 +2,13 @@ package app.ugc.editcover;
 
 import app.subscribe.AssemFragmentState;
 import app.feed.callbacks.l_2;
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A selector that hands the delete view model's state back unchanged.
  */
-public final class IdentitySelector extends q_2 implements l_2 {
+public final class IdentitySelector extends Lambda implements l_2 {
     @Override
     public Object f(Object state) {
         return identity((AssemFragmentState) state);
@@ -18,7 +18,7 @@ public final class IdentitySelector extends q_2 implements l_2 {
      * Returns the same state object it receives, unchanged.
      */
     public final AssemFragmentState identity(AssemFragmentState $this$null) {
-        o_2.i($this$null, "$this$null");
+        Intrinsics.checkNotNullParameter($this$null, "$this$null");
         return $this$null;
     }
 

@@ -9,7 +9,7 @@ import stickerpanel.StickerPanel;
 /**
  * Pushes the latest editor model into the sticker panel. It is posted on each editor change.
  */
-final class ModelSyncTask extends rf2.q_2 implements qf2.a_2 {
+final class ModelSyncTask extends kotlin.jvm.internal.Lambda implements qf2.a_2 {
 
     final TextStickerEditFragment self;
     final NLEEditor editor;

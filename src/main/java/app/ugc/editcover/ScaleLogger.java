@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Logs each scale factor reported by sticker gestures. It is stateless, so one instance is shared.
  */
-final class ScaleLogger extends rf2.q_2 implements qf2.l_2 {
+final class ScaleLogger extends kotlin.jvm.internal.Lambda implements qf2.l_2 {
     public static final ScaleLogger INSTANCE = new ScaleLogger();
 
     ScaleLogger() {

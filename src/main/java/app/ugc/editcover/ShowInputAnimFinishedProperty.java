@@ -1,13 +1,13 @@
 package app.ugc.editcover;
 
-import rf2.c0_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import ugc.edit.state.AddTextStickerState;
 
 /**
  * Reads showInputAnimFinished from AddTextStickerState. The name and getter strings must match
  * that getter; "Z" means boolean.
  */
-final class ShowInputAnimFinishedProperty extends c0_2 {
+final class ShowInputAnimFinishedProperty extends PropertyReference1Impl {
     @Override
     public Object get(Object it) {
         return ((AddTextStickerState) it).getShowInputAnimFinished();

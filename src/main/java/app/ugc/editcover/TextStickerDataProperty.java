@@ -1,13 +1,13 @@
 package app.ugc.editcover;
 
-import rf2.c0_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import ugc.edit.state.AddTextStickerState;
 
 /**
  * Reads textStickerData from AddTextStickerState. The getter string must name the TextStickerData
  * return type exactly.
  */
-final class TextStickerDataProperty extends c0_2 {
+final class TextStickerDataProperty extends PropertyReference1Impl {
     @Override
     public Object get(Object it) {
         return ((AddTextStickerState) it).getTextStickerData();

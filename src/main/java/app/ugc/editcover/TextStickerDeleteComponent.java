@@ -33,7 +33,7 @@ public final class TextStickerDeleteComponent extends BaseAssem {
 
     public TextStickerDeleteComponent() {
         VMScope.AssemVmPermissionScope assemVmPermissionScope = VMScope.AssemVmPermissionScope.INSTANCE;
-        yf2.c_2 deleteType = rf2.j0_2.b(UgcEditTextStickerDeleteVM.class);
+        yf2.c_2 deleteType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditTextStickerDeleteVM.class);
         this.deleteVMLazy = VMLazyKt.assemViewModels(this, deleteType, assemVmPermissionScope, new DeleteAssemKeyProvider(deleteType), IdentitySelector.INSTANCE, null);
     }
 
@@ -43,7 +43,7 @@ public final class TextStickerDeleteComponent extends BaseAssem {
 
     @Override // assem.base.BaseAssem
     public void onViewCreated(View view) {
-        rf2.o_2.i(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view);
         // The root must be a FrameLayout. Otherwise no zone view is added and nothing is
         // subscribed, so the delete zone never appears.
@@ -61,7 +61,7 @@ public final class TextStickerDeleteComponent extends BaseAssem {
 
     private final void observeDeleteZone() {
         // Shows the delete zone, or resets and hides it
-        final class ShowDeleteZoneHandler extends rf2.q_2 implements qf2.p_2 {
+        final class ShowDeleteZoneHandler extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
             @Override
             public Object M(Object receiver, Object value) {
                 handle((AssemFragment) receiver, (Boolean) value);
@@ -69,7 +69,7 @@ public final class TextStickerDeleteComponent extends BaseAssem {
             }
 
             public final void handle(AssemFragment assemFragment, boolean showDeleteZone) {
-                rf2.o_2.i(assemFragment, "$this$selectSubscribe");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assemFragment, "$this$selectSubscribe");
                 if (showDeleteZone) {
                     FrameLayout deleteZoneLayout = TextStickerDeleteComponent.this.deleteZoneLayout;
                     if (deleteZoneLayout != null) {
@@ -97,7 +97,7 @@ public final class TextStickerDeleteComponent extends BaseAssem {
         }
         ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, getDeleteVM(), ShowDeleteZoneProperty.INSTANCE, null, null, new ShowDeleteZoneHandler(), 6, null);
         // Switches the delete zone between its entered and exited look
-        final class EnterDeleteZoneHandler extends rf2.q_2 implements qf2.p_2 {
+        final class EnterDeleteZoneHandler extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
             @Override
             public Object M(Object receiver, Object value) {
                 handle((AssemFragment) receiver, (Boolean) value);
@@ -105,7 +105,7 @@ public final class TextStickerDeleteComponent extends BaseAssem {
             }
 
             public final void handle(AssemFragment assemFragment, boolean enterDeleteZone) {
-                rf2.o_2.i(assemFragment, "$this$selectSubscribe");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assemFragment, "$this$selectSubscribe");
                 // Both branches do nothing until addDeleteZoneView has created the zone view.
                 if (enterDeleteZone) {
                     DeleteZoneView deleteZoneView = TextStickerDeleteComponent.this.deleteZoneView;
@@ -137,7 +137,7 @@ public final class TextStickerDeleteComponent extends BaseAssem {
             return;
         }
         Context context = frameLayout.getContext();
-        rf2.o_2.h(context, "root.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "root.context");
         DeleteZoneView zoneView = new DeleteZoneView(context);
         frameLayout.addView(zoneView.getView(), -1, -1);
         this.deleteZoneView = zoneView;

@@ -55,13 +55,13 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
 
     public TextStickerEditComponent() {
         VMScope.AssemVmPermissionScope assemVmPermissionScope = VMScope.AssemVmPermissionScope.INSTANCE;
-        yf2.c_2 editType = rf2.j0_2.b(UgcEditVM.class);
+        yf2.c_2 editType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditVM.class);
         this.editVMLazy = VMLazyKt.assemViewModels(this, editType, assemVmPermissionScope, new EditAssemKeyProvider(editType), EditIdentitySelector.INSTANCE, null);
         VMScope.AssemVmPermissionScope assemVmPermissionScope2 = VMScope.AssemVmPermissionScope.INSTANCE;
-        yf2.c_2 addTextType = rf2.j0_2.b(UgcEditAddTextStickerVM.class);
+        yf2.c_2 addTextType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditAddTextStickerVM.class);
         this.addTextVMLazy = VMLazyKt.assemViewModels(this, addTextType, assemVmPermissionScope2, new AddTextAssemKeyProvider(addTextType), AddTextIdentitySelector.INSTANCE, null);
         // Resolves the preview panel view model from the hosting fragment, if any
-        final class PreviewVMFactory extends rf2.q_2<PreviewPanelViewModel> implements qf2.a_2<PreviewPanelViewModel> {
+        final class PreviewVMFactory extends kotlin.jvm.internal.Lambda<PreviewPanelViewModel> implements qf2.a_2<PreviewPanelViewModel> {
             @Override
             public final PreviewPanelViewModel c() {
                 // Returns null when the component has no hosting fragment, so getPreviewVM() can
@@ -91,7 +91,7 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
 
     @Override // assem.base.BaseAssem
     public void onViewCreated(View view) {
-        rf2.o_2.i(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view);
         // Setup needs a FrameLayout root and a FrameLayout tagged as IdRes.previewContainer. If
         // the tag is missing, editLayout is set but no edit view is created and nothing is
@@ -111,7 +111,7 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
         // target. -1 is MATCH_PARENT for width and height.
         if (this.editView == null) {
             Context context = ((FrameLayout) view).getContext();
-            rf2.o_2.h(context, "view.context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
             StickerEditView stickerEditView = new StickerEditView(context, null, 0, 6, null);
             FrameLayout frameLayout = this.editLayout;
             if (frameLayout != null) {
@@ -125,7 +125,7 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
 
     private final void observeEditState() {
         // Shows or hides the input layer and loads the sticker being edited
-        final class InputViewHandler extends rf2.q_2 implements qf2.q_2 {
+        final class InputViewHandler extends kotlin.jvm.internal.Lambda implements qf2.q_2 {
             @Override
             public Object F(Object receiver, Object visible, Object data) {
                 handle((AssemFragment) receiver, (Boolean) visible, (TextStickerData) data);
@@ -133,7 +133,7 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
             }
 
             public final void handle(AssemFragment assemFragment, boolean showInputTextStickerView, TextStickerData textStickerData) {
-                rf2.o_2.i(assemFragment, "$this$selectSubscribe");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assemFragment, "$this$selectSubscribe");
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 if (showInputTextStickerView) {
                     FrameLayout editLayout = TextStickerEditComponent.this.editLayout;
@@ -167,7 +167,7 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
         }
         ViewModelSubscriber.ViewModelSubscribeKt.selectTwoWithDefaults(this, getAddTextVM(), ShowInputTextStickerViewProperty.INSTANCE, TextStickerDataProperty.INSTANCE, null, null, new InputViewHandler(), 12, null);
         // Makes the edit text usable once the input animation has finished
-        final class InputAnimFinishedHandler extends rf2.q_2 implements qf2.p_2 {
+        final class InputAnimFinishedHandler extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
             @Override
             public Object M(Object receiver, Object value) {
                 handle((AssemFragment) receiver, (Boolean) value);
@@ -175,7 +175,7 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
             }
 
             public final void handle(AssemFragment assemFragment, boolean showInputAnimFinished) {
-                rf2.o_2.i(assemFragment, "$this$selectSubscribe");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assemFragment, "$this$selectSubscribe");
                 // Visibility, enabled state and focusability are all set before requestFocus. A
                 // view that is not visible or focusable cannot take focus.
                 if (showInputAnimFinished) {
@@ -235,7 +235,7 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
 
     @Override
     public void onInputTypeChanged(FontStyleData type) {
-        rf2.o_2.i(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
     }
 
     /**
@@ -304,7 +304,7 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
         // Moves the alpha byte from the front (ARGB) to the end (RGBA)
         Object[] args = {Integer.valueOf((color.intValue() >>> 24) | (color.intValue() << 8))};
         String format = String.format("0x%08X", Arrays.copyOf(args, 1));
-        rf2.o_2.h(format, "format(format, *args)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
 

@@ -63,13 +63,13 @@ public final class TextStickerEditFragment extends BaseAssem {
         // LinkedHashMap keeps cached views in insertion order.
         viewCache = new LinkedHashMap<>();
         VMScope.Default config = VMScope.Default.INSTANCE;
-        yf2.c_2 addVmClass = rf2.j0_2.b(UgcEditAddTextStickerVM.class);
+        yf2.c_2 addVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditAddTextStickerVM.class);
         // Each VM gets a key built from its own class, with the shared default scope and an
         // identity state mapping.
         this.addTextStickerVmLazy = VMLazyKt.createAssemVMLazy(this, addVmClass, config, new AddVmKeyName(addVmClass), AddVmConfigLambda.INSTANCE, null);
-        yf2.c_2 deleteVmClass = rf2.j0_2.b(UgcEditTextStickerDeleteVM.class);
+        yf2.c_2 deleteVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditTextStickerDeleteVM.class);
         this.deleteTextStickerVmLazy = VMLazyKt.createAssemVMLazy(this, deleteVmClass, config, new DeleteVmKeyName(deleteVmClass), DeleteVmConfigLambda.INSTANCE, null);
-        yf2.c_2 editVmClass = rf2.j0_2.b(UgcEditVM.class);
+        yf2.c_2 editVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditVM.class);
         this.editVmLazy = VMLazyKt.createAssemVMLazy(this, editVmClass, config, new EditVmKeyName(editVmClass), EditVmConfigLambda.INSTANCE, null);
     }
 
@@ -309,7 +309,7 @@ public final class TextStickerEditFragment extends BaseAssem {
         }
     }
 
-    private final class TextStickerSelectAction extends rf2.q_2<Boolean> implements qf2.l_2<TextQuadeMex, Boolean> {
+    private final class TextStickerSelectAction extends kotlin.jvm.internal.Lambda<Boolean> implements qf2.l_2<TextQuadeMex, Boolean> {
         TextStickerSelectAction() {
             super(1);
         }
@@ -324,7 +324,7 @@ public final class TextStickerEditFragment extends BaseAssem {
         }
     }
 
-    private final class PanelOpenAction extends rf2.q_2 implements qf2.a_2 {
+    private final class PanelOpenAction extends kotlin.jvm.internal.Lambda implements qf2.a_2 {
         PanelOpenAction() {
             super(0);
         }
@@ -345,7 +345,7 @@ public final class TextStickerEditFragment extends BaseAssem {
         }
     }
 
-    private final class PanelCloseAction extends rf2.q_2 implements qf2.l_2 {
+    private final class PanelCloseAction extends kotlin.jvm.internal.Lambda implements qf2.l_2 {
         PanelCloseAction() {
             super(1);
         }
@@ -366,7 +366,7 @@ public final class TextStickerEditFragment extends BaseAssem {
         }
     }
 
-    private final class TapHandler extends rf2.q_2 implements qf2.l_2 {
+    private final class TapHandler extends kotlin.jvm.internal.Lambda implements qf2.l_2 {
         TapHandler() {
             super(1);
         }
@@ -388,7 +388,7 @@ public final class TextStickerEditFragment extends BaseAssem {
         }
     }
 
-    private final class PanelVisibilityAction extends rf2.q_2 implements qf2.l_2 {
+    private final class PanelVisibilityAction extends kotlin.jvm.internal.Lambda implements qf2.l_2 {
         PanelVisibilityAction() {
             super(1);
         }

@@ -16,7 +16,7 @@ public final class UgcEditRoundedPanel extends BaseAssem {
 
     @Override
     public void onAttachView(View view) {
-        rf2.o_2.i(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onAttachView(view);
         UgcAnalytics ugcAnalytics = UgcAnalytics.INSTANCE;
         // Every view gets the corner setup. Only a RoundedFrameLayout also takes its radius from

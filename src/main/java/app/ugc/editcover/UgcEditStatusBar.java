@@ -17,7 +17,7 @@ public final class UgcEditStatusBar extends BaseAssem {
 
     @Override
     public void onAttachView(View view) {
-        rf2.o_2.i(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onAttachView(view);
         UgcAnalytics.INSTANCE.setupStatusBar(view);
     }

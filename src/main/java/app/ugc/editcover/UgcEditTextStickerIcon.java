@@ -47,7 +47,7 @@ public final class UgcEditTextStickerIcon extends BaseAssem {
 
     public UgcEditTextStickerIcon() {
         AssemVmPermissionScope assemVmPermissionScope = AssemVmPermissionScope.DEFAULT;
-        yf2.c_2 vmClass = rf2.j0_2.b(UgcEditVM.class);
+        yf2.c_2 vmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditVM.class);
         this.viewModelLazy = VMLazyKt.assemViewModels(this, vmClass, assemVmPermissionScope, new qf2.a_2<String>() {
             @Override
             public String c() {
@@ -57,7 +57,7 @@ public final class UgcEditTextStickerIcon extends BaseAssem {
             @Override
             public Object f(Object p1) {
                 AssemFragmentState it = (AssemFragmentState) p1;
-                rf2.o_2.i(it, "$this$null");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$this$null");
                 return it;
             }
         }, null);
@@ -73,7 +73,7 @@ public final class UgcEditTextStickerIcon extends BaseAssem {
 
     @Override
     public void onAttachView(final View view) {
-        rf2.o_2.i(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onAttachView(view);
         UgcAnalytics ugcAnalytics = UgcAnalytics.INSTANCE;
         ugcAnalytics.setupTextStickerIcon(view);
@@ -100,7 +100,7 @@ public final class UgcEditTextStickerIcon extends BaseAssem {
             }
         }
         Context context = view.getContext();
-        rf2.o_2.h(context, "view.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
         // The background is built from the view's own context, after the icon is sized.
         view.setBackground(DrawableUtilsKt.createRoundedDrawable(context, ColorRes.iconBackground));
         bindClickListener(view);
@@ -116,7 +116,7 @@ public final class UgcEditTextStickerIcon extends BaseAssem {
             }
 
             public final void onClick(View it) {
-                rf2.o_2.i(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 UgcHapticFeedback.performHaptic(it);
                 // True marks the text sticker entry; the toolbar icon passes false for the same
                 // call.

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import app.feed.callbacks.p_2;
 
-import rf2.c0_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import ugc.edit.state.AddTextStickerState;
 import ugc.edit.state.TextStickerDeleteState;
@@ -44,7 +44,7 @@ public final class UgcEditTextStickerPanel extends BaseAssem {
      */
     public UgcEditTextStickerPanel() {
         AssemVmPermissionScope assemVmPermissionScope = AssemVmPermissionScope.DEFAULT;
-        yf2.c_2 deleteVmClass = rf2.j0_2.b(UgcEditTextStickerDeleteVM.class);
+        yf2.c_2 deleteVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditTextStickerDeleteVM.class);
         this.deleteVmLazy = VMLazyKt.assemViewModels(this, deleteVmClass, assemVmPermissionScope, new qf2.a_2<String>() {
             @Override
             public String c() {
@@ -54,11 +54,11 @@ public final class UgcEditTextStickerPanel extends BaseAssem {
             @Override
             public Object f(Object p1) {
                 AssemFragmentState it = (AssemFragmentState) p1;
-                rf2.o_2.i(it, "$this$null");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$this$null");
                 return it;
             }
         }, null);
-        yf2.c_2 addVmClass = rf2.j0_2.b(UgcEditAddTextStickerVM.class);
+        yf2.c_2 addVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditAddTextStickerVM.class);
         this.addTextStickerVmLazy = VMLazyKt.assemViewModels(this, addVmClass, assemVmPermissionScope, new qf2.a_2<String>() {
             @Override
             public String c() {
@@ -68,7 +68,7 @@ public final class UgcEditTextStickerPanel extends BaseAssem {
             @Override
             public Object f(Object p1) {
                 AssemFragmentState it = (AssemFragmentState) p1;
-                rf2.o_2.i(it, "$this$null");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$this$null");
                 return it;
             }
         }, null);
@@ -91,7 +91,7 @@ public final class UgcEditTextStickerPanel extends BaseAssem {
 
     @Override
     public void onAttachView(View view) {
-        rf2.o_2.i(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onAttachView(view);
         // Must be stored before observeDeleteZone subscribes, since the callbacks read it through
         // viewOf.
@@ -102,7 +102,7 @@ public final class UgcEditTextStickerPanel extends BaseAssem {
     // Hides the view while the delete zone or the text input is shown
     private final void observeDeleteZone() {
         // showDeleteZone true sets GONE (8); false sets VISIBLE (0).
-        ViewModelSubscribeKt.selectOneWithDefaults(this, getDeleteVm(), new c0_2(TextStickerDeleteState.class, "showDeleteZone", "getShowDeleteZone()Z", 0) {
+        ViewModelSubscribeKt.selectOneWithDefaults(this, getDeleteVm(), new PropertyReference1Impl(TextStickerDeleteState.class, "showDeleteZone", "getShowDeleteZone()Z", 0) {
             @Override
             public Object get(Object receiver) {
                 return ((TextStickerDeleteState) receiver).getShowDeleteZone();
@@ -115,7 +115,7 @@ public final class UgcEditTextStickerPanel extends BaseAssem {
             }
 
             public final void applyVisibility(AssemFragment selectSubscribe, boolean hide) {
-                rf2.o_2.i(selectSubscribe, "$this$selectSubscribe");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectSubscribe, "$this$selectSubscribe");
                 if (hide) {
                     View target = viewOf(UgcEditTextStickerPanel.this);
                     // A callback arriving with no stored view does nothing.
@@ -134,7 +134,7 @@ public final class UgcEditTextStickerPanel extends BaseAssem {
         }, 6, null);
         // Same rule for showInputTextStickerView: true hides with GONE (8), false shows with
         // VISIBLE (0), replacing whatever the delete zone subscription set before.
-        ViewModelSubscribeKt.selectOneWithDefaults(this, getAddTextStickerVm(), new c0_2(AddTextStickerState.class, "showInputTextStickerView", "getShowInputTextStickerView()Z", 0) {
+        ViewModelSubscribeKt.selectOneWithDefaults(this, getAddTextStickerVm(), new PropertyReference1Impl(AddTextStickerState.class, "showInputTextStickerView", "getShowInputTextStickerView()Z", 0) {
             @Override
             public Object get(Object receiver) {
                 return ((AddTextStickerState) receiver).getShowInputTextStickerView();
@@ -147,7 +147,7 @@ public final class UgcEditTextStickerPanel extends BaseAssem {
             }
 
             public final void applyVisibility(AssemFragment selectSubscribe, boolean hide) {
-                rf2.o_2.i(selectSubscribe, "$this$selectSubscribe");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectSubscribe, "$this$selectSubscribe");
                 if (hide) {
                     View target = viewOf(UgcEditTextStickerPanel.this);
                     if (target == null) {

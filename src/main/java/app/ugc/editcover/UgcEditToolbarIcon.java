@@ -36,7 +36,7 @@ public final class UgcEditToolbarIcon extends BaseAssem {
 
     public UgcEditToolbarIcon() {
         AssemVmPermissionScope assemVmPermissionScope = AssemVmPermissionScope.DEFAULT;
-        yf2.c_2 vmClass = rf2.j0_2.b(UgcEditVM.class);
+        yf2.c_2 vmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditVM.class);
         // The view model is resolved on first getViewModel call, under the key "assem_" followed
         // by its class name.
         this.viewModelLazy = VMLazyKt.assemViewModels(this, vmClass, assemVmPermissionScope, new qf2.a_2<String>() {
@@ -48,7 +48,7 @@ public final class UgcEditToolbarIcon extends BaseAssem {
             @Override
             public Object f(Object p1) {
                 AssemFragmentState it = (AssemFragmentState) p1;
-                rf2.o_2.i(it, "$this$null");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$this$null");
                 return it;
             }
         }, null);
@@ -67,7 +67,7 @@ public final class UgcEditToolbarIcon extends BaseAssem {
 
     @Override
     public void onAttachView(final View view) {
-        rf2.o_2.i(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onAttachView(view);
         UgcAnalytics ugcAnalytics = UgcAnalytics.INSTANCE;
         ugcAnalytics.setupToolbarIcon(view);
@@ -98,7 +98,7 @@ public final class UgcEditToolbarIcon extends BaseAssem {
             }
 
             public final void onClick(View it) {
-                rf2.o_2.i(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 UgcHapticFeedback.performHaptic(it);
                 // Passes the attached view rather than the clicked one. False here sets this apart
                 // from the text sticker icon, which passes true.

@@ -4,8 +4,8 @@ import app.mediarequest.MediaRequestData;
 import app.subscribe.AssemFragmentState;
 import assem.vm.EventWrapper;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state with a single field. equals and hashCode depend only on firstPhotoLiveData.
@@ -18,7 +18,7 @@ public final class AlbumButtonState implements AssemFragmentState {
     }
 
     // Default-arguments constructor: each set bit in mask selects the default value.
-    public AlbumButtonState(EventWrapper firstPhotoLiveData, int mask, h_2 marker) {
+    public AlbumButtonState(EventWrapper firstPhotoLiveData, int mask, DefaultConstructorMarker marker) {
         // Bit 1 set replaces the argument with the default, null.
         this((mask & 1) != 0 ? null : firstPhotoLiveData);
     }
@@ -29,7 +29,7 @@ public final class AlbumButtonState implements AssemFragmentState {
      * Mask 1 selects the default, so this state holds a null firstPhotoLiveData.
      */
     public AlbumButtonState() {
-        this((EventWrapper)null, 1, (h_2)null);
+        this((EventWrapper)null, 1, (DefaultConstructorMarker)null);
     }
     public boolean equals(Object other) {
         if (this == other) {
@@ -38,7 +38,7 @@ public final class AlbumButtonState implements AssemFragmentState {
             return false;
         } else {
             AlbumButtonState otherState = (AlbumButtonState)other;
-            return o_2.d(this.firstPhotoLiveData, otherState.firstPhotoLiveData);
+            return Intrinsics.areEqual(this.firstPhotoLiveData, otherState.firstPhotoLiveData);
         }
     }
 

@@ -6,8 +6,8 @@ import java.util.List;
 
 import camera.settings.BeautyDefaultOn;
 import ef2.t_2;
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.subscribe.AssemFragmentState;
 
@@ -35,7 +35,7 @@ public final class BeautyState implements AssemFragmentState {
     }
 
     public BeautyState(boolean enableBeauty, List<? extends Effect> beautyEffectList, boolean cameraOpened, boolean fromManual) {
-        o_2.i(beautyEffectList, "beautyEffectList");
+        Intrinsics.checkNotNullParameter(beautyEffectList, "beautyEffectList");
         this.enableBeauty = enableBeauty;
         this.beautyEffectList = (List)beautyEffectList;
         this.cameraOpened = cameraOpened;
@@ -43,7 +43,7 @@ public final class BeautyState implements AssemFragmentState {
     }
 
     // Default-arguments constructor: each set bit in mask selects the default value.
-    public BeautyState(boolean enableBeauty, List beautyEffectList, boolean cameraOpened, boolean fromManual, int mask, h_2 marker) {
+    public BeautyState(boolean enableBeauty, List beautyEffectList, boolean cameraOpened, boolean fromManual, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4 and 8 select defaults. enableBeauty comes from BeautyDefaultOn, the list
         // from t_2.n(), and both flags are false. BeautyDefaultOn is read each time a default is
         // built, so two default states can differ.
@@ -52,7 +52,7 @@ public final class BeautyState implements AssemFragmentState {
     }
     public BeautyState() {
         // Mask 15 sets all four bits, so every passed argument is ignored.
-        this(false, (List)null, false, false, 15, (h_2)null);
+        this(false, (List)null, false, false, 15, (DefaultConstructorMarker)null);
     }
 
     /**
@@ -72,7 +72,7 @@ public final class BeautyState implements AssemFragmentState {
             BeautyState otherState = (BeautyState)other;
             if (this.enableBeauty != otherState.enableBeauty) {
                 return false;
-            } else if (!o_2.d(this.beautyEffectList, otherState.beautyEffectList)) {
+            } else if (!Intrinsics.areEqual(this.beautyEffectList, otherState.beautyEffectList)) {
                 return false;
             } else if (this.cameraOpened != otherState.cameraOpened) {
                 return false;
@@ -83,7 +83,7 @@ public final class BeautyState implements AssemFragmentState {
     }
 
     public BeautyState copy(boolean enableBeauty, List<? extends Effect> beautyEffectList, boolean cameraOpened, boolean fromManual) {
-        o_2.i(beautyEffectList, "beautyEffectList");
+        Intrinsics.checkNotNullParameter(beautyEffectList, "beautyEffectList");
         return new BeautyState(enableBeauty, beautyEffectList, cameraOpened, fromManual);
     }
 

@@ -1,6 +1,6 @@
 package app.ugc.state;
 
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.subscribe.AssemFragmentState;
 
@@ -17,13 +17,13 @@ public final class CameraLayoutState implements AssemFragmentState {
     }
 
     // Default-arguments constructor: each set bit in mask selects the default value.
-    public CameraLayoutState(boolean needUpdateCameraLayout, int mask, h_2 marker) {
+    public CameraLayoutState(boolean needUpdateCameraLayout, int mask, DefaultConstructorMarker marker) {
         // Bit 1 forces false, the default value.
         this((mask & 1) != 0 ? false : needUpdateCameraLayout);
     }
     public CameraLayoutState() {
         // Mask 1 selects the default, so the flag is false.
-        this(false, 1, (h_2)null);
+        this(false, 1, (DefaultConstructorMarker)null);
     }
     public boolean equals(Object other) {
         if (this == other) {

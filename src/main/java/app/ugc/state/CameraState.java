@@ -1,6 +1,6 @@
 package app.ugc.state;
 
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.subscribe.AssemFragmentState;
 
@@ -25,14 +25,14 @@ public final class CameraState implements AssemFragmentState {
    }
 
    // Default-arguments constructor: each set bit in mask selects the default value.
-   public CameraState(boolean cameraInitialized, boolean isShooting, int mask, h_2 marker) {
+   public CameraState(boolean cameraInitialized, boolean isShooting, int mask, DefaultConstructorMarker marker) {
       // Bit 1 defaults cameraInitialized and bit 2 defaults isShooting, both to false. The no-arg
       // constructor passes mask 3 for both.
       this((mask & 1) != 0 ? false : cameraInitialized, (mask & 2) != 0 ? false : isShooting);
    }
 
    public CameraState() {
-      this(false, false, 3, (h_2)null);
+      this(false, false, 3, (DefaultConstructorMarker)null);
    }
 
    /**

@@ -4,8 +4,8 @@ import java.util.List;
 
 import app.filter.FilterBean;
 import ef2.t_2;
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.subscribe.AssemFragmentState;
 
@@ -37,7 +37,7 @@ public final class FilterState implements AssemFragmentState {
     }
 
     public FilterState(boolean supportPagingFilter, FilterBean currFilter, boolean fromManual, List<? extends FilterBean> filterList, boolean cameraOpened) {
-        o_2.i(filterList, "filterList");
+        Intrinsics.checkNotNullParameter(filterList, "filterList");
         this.supportPagingFilter = supportPagingFilter;
         this.currFilter = currFilter;
         this.fromManual = fromManual;
@@ -46,7 +46,7 @@ public final class FilterState implements AssemFragmentState {
     }
 
     // Default-arguments constructor: each set bit in mask selects the default value.
-    public FilterState(boolean supportPagingFilter, FilterBean currFilter, boolean fromManual, List filterList, boolean cameraOpened, int mask, h_2 marker) {
+    public FilterState(boolean supportPagingFilter, FilterBean currFilter, boolean fromManual, List filterList, boolean cameraOpened, int mask, DefaultConstructorMarker marker) {
         // Defaults are: supportPagingFilter true, currFilter null, fromManual false, filterList
         // from t_2.n(), cameraOpened false. The last test is written inverted but follows the same
         // bit rule.
@@ -56,7 +56,7 @@ public final class FilterState implements AssemFragmentState {
     public FilterState() {
         // Mask 31 sets all five bits. The resulting supportPagingFilter is therefore true even
         // though false is passed.
-        this(false, (FilterBean)null, false, (List)null, false, 31, (h_2)null);
+        this(false, (FilterBean)null, false, (List)null, false, 31, (DefaultConstructorMarker)null);
     }
 
     /**
@@ -77,11 +77,11 @@ public final class FilterState implements AssemFragmentState {
             FilterState otherState = (FilterState)other;
             if (this.supportPagingFilter != otherState.supportPagingFilter) {
                 return false;
-            } else if (!o_2.d(this.currFilter, otherState.currFilter)) {
+            } else if (!Intrinsics.areEqual(this.currFilter, otherState.currFilter)) {
                 return false;
             } else if (this.fromManual != otherState.fromManual) {
                 return false;
-            } else if (!o_2.d(this.filterList, otherState.filterList)) {
+            } else if (!Intrinsics.areEqual(this.filterList, otherState.filterList)) {
                 return false;
             } else {
                 return this.cameraOpened == otherState.cameraOpened;
@@ -90,7 +90,7 @@ public final class FilterState implements AssemFragmentState {
     }
 
     public FilterState copy(boolean supportPagingFilter, FilterBean currFilter, boolean fromManual, List<? extends FilterBean> filterList, boolean cameraOpened) {
-        o_2.i(filterList, "filterList");
+        Intrinsics.checkNotNullParameter(filterList, "filterList");
         return new FilterState(supportPagingFilter, currFilter, fromManual, filterList, cameraOpened);
     }
 

@@ -4,8 +4,8 @@ import app.mediarequest.MediaRequestData;
 import app.subscribe.AssemFragmentState;
 import assem.vm.EventWrapper;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state. data and loaded both take part in equals and hashCode.
@@ -27,13 +27,13 @@ public final class FirstPhotoState implements AssemFragmentState {
     }
 
     // Default-arguments constructor: each set bit in mask selects the default value.
-    public FirstPhotoState(EventWrapper data, boolean loaded, int mask, h_2 marker) {
+    public FirstPhotoState(EventWrapper data, boolean loaded, int mask, DefaultConstructorMarker marker) {
         // Bit 1 defaults data to null, and bit 2 defaults loaded to false. The no-arg constructor
         // passes mask 3.
         this((mask & 1) != 0 ? null : data, (mask & 2) != 0 ? false : loaded);
     }
     public FirstPhotoState() {
-        this((EventWrapper)null, false, 3, (h_2)null);
+        this((EventWrapper)null, false, 3, (DefaultConstructorMarker)null);
     }
 
     /**
@@ -50,7 +50,7 @@ public final class FirstPhotoState implements AssemFragmentState {
             return false;
         } else {
             FirstPhotoState otherState = (FirstPhotoState)other;
-            if (!o_2.d(this.data, otherState.data)) {
+            if (!Intrinsics.areEqual(this.data, otherState.data)) {
                 return false;
             } else {
                 return this.loaded == otherState.loaded;

@@ -3,8 +3,8 @@ package app.ugc.state;
 import df2.a0_2;
 import assem.vm.EventWrapper;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.subscribe.AssemFragmentState;
 
@@ -44,7 +44,7 @@ public final class PermissionState implements AssemFragmentState {
     }
 
     // Default-arguments constructor: each set bit in mask selects the default value.
-    public PermissionState(boolean show, EventWrapper onPermissionGranted, EventWrapper onPermissionReady, EventWrapper onPermissionShow, EventWrapper onPermissionDenny, EventWrapper onAlbumGranted, int mask, h_2 marker) {
+    public PermissionState(boolean show, EventWrapper onPermissionGranted, EventWrapper onPermissionReady, EventWrapper onPermissionShow, EventWrapper onPermissionDenny, EventWrapper onAlbumGranted, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4, 8, 0x10 and 0x20 map to show and the five wrappers in parameter order. The
         // defaults are false and null. The last test is written inverted but follows the same bit
         // rule.
@@ -53,7 +53,7 @@ public final class PermissionState implements AssemFragmentState {
     }
     public PermissionState() {
         // Mask 63 sets all six bits, so every field takes its default.
-        this(false, (EventWrapper)null, (EventWrapper)null, (EventWrapper)null, (EventWrapper)null, (EventWrapper)null, 63, (h_2)null);
+        this(false, (EventWrapper)null, (EventWrapper)null, (EventWrapper)null, (EventWrapper)null, (EventWrapper)null, 63, (DefaultConstructorMarker)null);
     }
 
     /**
@@ -74,16 +74,16 @@ public final class PermissionState implements AssemFragmentState {
             PermissionState otherState = (PermissionState)other;
             if (this.show != otherState.show) {
                 return false;
-            } else if (!o_2.d(this.onPermissionGranted, otherState.onPermissionGranted)) {
+            } else if (!Intrinsics.areEqual(this.onPermissionGranted, otherState.onPermissionGranted)) {
                 return false;
-            } else if (!o_2.d(this.onPermissionReady, otherState.onPermissionReady)) {
+            } else if (!Intrinsics.areEqual(this.onPermissionReady, otherState.onPermissionReady)) {
                 return false;
-            } else if (!o_2.d(this.onPermissionShow, otherState.onPermissionShow)) {
+            } else if (!Intrinsics.areEqual(this.onPermissionShow, otherState.onPermissionShow)) {
                 return false;
-            } else if (!o_2.d(this.onPermissionDenny, otherState.onPermissionDenny)) {
+            } else if (!Intrinsics.areEqual(this.onPermissionDenny, otherState.onPermissionDenny)) {
                 return false;
             } else {
-                return o_2.d(this.onAlbumGranted, otherState.onAlbumGranted);
+                return Intrinsics.areEqual(this.onAlbumGranted, otherState.onAlbumGranted);
             }
         }
     }

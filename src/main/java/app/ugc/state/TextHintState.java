@@ -1,7 +1,7 @@
 package app.ugc.state;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compat.CompatHelper;
 import app.subscribe.AssemFragmentState;
@@ -33,7 +33,7 @@ public final class TextHintState implements AssemFragmentState {
     }
 
     // Default-arguments constructor: each set bit in mask selects the default value.
-    public TextHintState(String text, long showTime, boolean show, int mask, h_2 marker) {
+    public TextHintState(String text, long showTime, boolean show, int mask, DefaultConstructorMarker marker) {
         // Bit 1 defaults text to null, bit 2 defaults showTime to 2000, and bit 4 defaults show to
         // false.
         this((mask & 1) != 0 ? null : text, (mask & 2) != 0 ? 2000L : showTime, (mask & 4) != 0 ? false : show);
@@ -41,7 +41,7 @@ public final class TextHintState implements AssemFragmentState {
 
     public TextHintState() {
         // Mask 7 sets bit 2, so the resulting showTime is 2000, not the 0 passed here.
-        this((String)null, 0L, false, 7, (h_2)null);
+        this((String)null, 0L, false, 7, (DefaultConstructorMarker)null);
     }
 
     /**
@@ -71,7 +71,7 @@ public final class TextHintState implements AssemFragmentState {
             return false;
         } else {
             TextHintState otherState = (TextHintState)other;
-            if (!o_2.d(this.text, otherState.text)) {
+            if (!Intrinsics.areEqual(this.text, otherState.text)) {
                 return false;
             } else if (this.showTime != otherState.showTime) {
                 return false;

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal bar centred vertically in its bounds and drawn in three layers: track, range band,
@@ -67,7 +67,7 @@ public final class RangeProgressDrawable extends Drawable {
 
 	@Override
 	public void draw(Canvas canvas) {
-		o_2.i(canvas, "canvas");
+		Intrinsics.checkNotNullParameter(canvas, "canvas");
 
 		float rectWidth = getBounds().width();
 		float halfWidth = strokeWidth / 2;

@@ -5,7 +5,7 @@ import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one filled circle centred in its bounds with a paint shadow layer. Its intrinsic size
@@ -70,7 +70,7 @@ public final class ShadowCircleDrawable extends Drawable {
 
 	@Override 
 	public void draw(Canvas canvas) {
-		o_2.i(canvas, "canvas");
+		Intrinsics.checkNotNullParameter(canvas, "canvas");
 		paint.setColor(color);
 		// The shadow layer is set on every draw, so setter changes show on the next draw.
 		paint.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor);

@@ -10,7 +10,7 @@ import avatar.AvatarType;
 import df2.Lazy;
 import df2.LazyKt;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -61,7 +61,7 @@ public abstract class AbstractNodeState<STATE extends NodeState, VARIANT extends
             return null;
         }
         // a changed variant invalidates every cached entry
-        if(!Intrinsics.d(variant, getVariant())){
+        if(!Intrinsics.areEqual(variant, getVariant())){
             variant = getVariant();
             getCache().clear();
         }

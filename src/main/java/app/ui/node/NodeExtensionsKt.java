@@ -1,6 +1,6 @@
 package app.ui.node;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NodeExtensionsKt {
 
@@ -13,7 +13,7 @@ public final class NodeExtensionsKt {
             AbstractNode<STATE, VARIANT> abstractNode,
             NodeVariant variant
     ) {
-        Intrinsics.i(abstractNode, "<this>");
+        Intrinsics.checkNotNullParameter(abstractNode, "<this>");
         return ((StatefulNode) abstractNode).createState(variant);
     }
 
@@ -25,7 +25,7 @@ public final class NodeExtensionsKt {
             AbstractNode<STATE, VARIANT> abstractNode,
             NodeVariant variant
     ) {
-        Intrinsics.i(abstractNode, "<this>");
+        Intrinsics.checkNotNullParameter(abstractNode, "<this>");
         return ((StatefulNode) abstractNode).createHolder(variant);
     }
 }

@@ -4,7 +4,7 @@ import avatar.AvatarTextUIData;
 import avatar.AvatarType;
 import avatar.AvatarViewUIData;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uidata.AvatarComponent;
 
@@ -24,8 +24,8 @@ public final class NodeHashKt {
      * to the same text produce the same hash.
      */
     public static final int computeNodeHash(BusinessTag businessTag, AvatarType nodeType, AvatarComponent uiData, String identifier) {
-        Intrinsics.i(businessTag, "businessTag");
-        Intrinsics.i(nodeType, "nodeType");
+        Intrinsics.checkNotNullParameter(businessTag, "businessTag");
+        Intrinsics.checkNotNullParameter(nodeType, "nodeType");
 
         // fall back to the identifier of the UI data, then to an empty string
         if (identifier == null) {

@@ -3,7 +3,7 @@ package app.ui.node;
 import avatar.AlmeLix;
 import avatar.AvatarType;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ public final class NodeStateExtensionsKt {
             AbstractNodeState<STATE, VARIANT> nodeState,
             NodeState it
     ) {
-        Intrinsics.i(nodeState, "<this>");
+        Intrinsics.checkNotNullParameter(nodeState, "<this>");
         return ((AbstractNodeState)nodeState).getNodeMap(it == null ? null : it);
     }
 }

@@ -5,7 +5,7 @@ import avatar.AvatarFrameConfig;
 import avatar.AvatarOverlayConfig;
 import avatar.AvatarStrokeConfig;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface NodeStateSource<STATE extends NodeState, VARIANT extends NodeVariant> {
 
@@ -15,7 +15,7 @@ public interface NodeStateSource<STATE extends NodeState, VARIANT extends NodeVa
      */
     final class NodeStateSourceDefaults {
         public static <STATE extends NodeState, VARIANT extends NodeVariant> AvatarBadgeConfig badgeFor(NodeStateSource<STATE, VARIANT> receiver, STATE state) {
-            Intrinsics.i(state, "state");
+            Intrinsics.checkNotNullParameter(state, "state");
             return null;
         }
 
@@ -24,18 +24,18 @@ public interface NodeStateSource<STATE extends NodeState, VARIANT extends NodeVa
          * their callers, so match on the return types.
          */
         public static <STATE extends NodeState, VARIANT extends NodeVariant> AvatarStrokeConfig panelFor(NodeStateSource<STATE, VARIANT> receiver, STATE state) {
-            Intrinsics.i(state, "state");
+            Intrinsics.checkNotNullParameter(state, "state");
 
             return null;
         }
 
         public static <STATE extends NodeState, VARIANT extends NodeVariant> AvatarOverlayConfig tipFor(NodeStateSource<STATE, VARIANT> receiver, STATE state) {
-            Intrinsics.i(state, "state");
+            Intrinsics.checkNotNullParameter(state, "state");
             return null;
         }
 
         public static <STATE extends NodeState, VARIANT extends NodeVariant> AvatarFrameConfig hintFor(NodeStateSource<STATE, VARIANT> receiver, STATE state) {
-            Intrinsics.i(state, "state");
+            Intrinsics.checkNotNullParameter(state, "state");
             return null;
         }
     }

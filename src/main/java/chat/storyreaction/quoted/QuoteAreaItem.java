@@ -4,7 +4,7 @@ import listitem.ListItem;
 
 import quote.QuotedItemUIState;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. Two items are equal exactly when both states are equal, so rebinding with equal
@@ -16,8 +16,8 @@ public final class QuoteAreaItem implements ListItem {
     private final StoryReactionUiState storyReactionUIState;
 
     public QuoteAreaItem(QuotedItemUIState quotedItemUIState, StoryReactionUiState storyReactionUIState) {
-        o_2.i(quotedItemUIState, "quotedItemUIState");
-        o_2.i(storyReactionUIState, "storyReactionUIState");
+        Intrinsics.checkNotNullParameter(quotedItemUIState, "quotedItemUIState");
+        Intrinsics.checkNotNullParameter(storyReactionUIState, "storyReactionUIState");
         this.quotedItemUIState = quotedItemUIState;
         this.storyReactionUIState = storyReactionUIState;
     }
@@ -38,7 +38,7 @@ public final class QuoteAreaItem implements ListItem {
             return false;
         }
         QuoteAreaItem quoteAreaItem = (QuoteAreaItem) obj;
-        return o_2.d(this.quotedItemUIState, quoteAreaItem.quotedItemUIState) && o_2.d(this.storyReactionUIState, quoteAreaItem.storyReactionUIState);
+        return Intrinsics.areEqual(this.quotedItemUIState, quoteAreaItem.quotedItemUIState) && Intrinsics.areEqual(this.storyReactionUIState, quoteAreaItem.storyReactionUIState);
     }
 
     public int hashCode() {

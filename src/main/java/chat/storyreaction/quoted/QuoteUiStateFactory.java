@@ -9,7 +9,7 @@ import messagehelper.MessageHelper;
 
 import messageutil.MessageQuoteUtils;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import storycontent.StoryContent;
 
@@ -18,7 +18,7 @@ public final class QuoteUiStateFactory {
      * Content comes only from a story reply with reactions enabled. Every other path yields None.
      */
     public static final StoryReactionUiState toStoryReactionUiState(Message2 msg, boolean reactionEnabled, boolean visible) {
-        o_2.i(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (MessageQuoteUtils.isStoryReply(msg) && reactionEnabled) {
             // A story reply with no story content falls back to the message text. A null parse or
             // null text gives None.

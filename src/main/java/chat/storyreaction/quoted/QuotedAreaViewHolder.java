@@ -34,9 +34,9 @@ import app.feed.callbacks.l_2;
 
 import quote.QuotedItemUIState;
 
-import rf2.c0_2;
-import rf2.j0_2;
-import rf2.o_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import skeleton.SkeletonKey;
 
@@ -49,7 +49,7 @@ public final class QuotedAreaViewHolder extends ReusedUiAssem<QuotedAreaViewHold
      * getQuotedAreaViewModel reads index 0, so this entry must stay the quotedAreaViewModel
      * property.
      */
-    static final m_2<Object>[] delegatedProperties = {j0_2.j(new c0_2(QuotedAreaViewHolder.class, "quotedAreaViewModel",
+    static final m_2<Object>[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(QuotedAreaViewHolder.class, "quotedAreaViewModel",
             "getQuotedAreaViewModel()Lcom/ss/android/ugc/aweme/im/sdk/chat/feature/quoted/ui/QuotedAreaViewModel;", 0))};
 
     private final View itemView;
@@ -62,11 +62,11 @@ public final class QuotedAreaViewHolder extends ReusedUiAssem<QuotedAreaViewHold
     private final uf2.c_2 quotedAreaViewModelDelegate;
 
     public QuotedAreaViewHolder(View.OnTouchListener onTouchListener, View itemView) {
-        o_2.i(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         this.touchListener = onTouchListener;
         this.itemView = itemView;
         VMScope.Inherited scope = VMScope.Inherited.INSTANCE;
-        final yf2.c_2 viewModelClass = j0_2.b(QuotedAreaViewModel.class);
+        final yf2.c_2 viewModelClass = Reflection.getOrCreateKotlinClass(QuotedAreaViewModel.class);
         // The view model is resolved with the inherited scope, under a key of "assem_" followed by
         // the class name. Every holder asking for this class therefore uses the same key.
         this.quotedAreaViewModelDelegate = ViewModelDelegates.assemViewModel(this, viewModelClass, scope, new qf2.a_2<String>() {
@@ -105,14 +105,14 @@ public final class QuotedAreaViewHolder extends ReusedUiAssem<QuotedAreaViewHold
 
     @Override
     public void onViewCreated(final View view) {
-        o_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The listener goes to the view model before assembling, so the slot's assem can already
         // find it.
         getQuotedAreaViewModel().setTouchListener(this.touchListener);
         AssemblyKt.assemble(this, new l_2<Assembler, a0_2>() {
             @Override
             public a0_2 f(final Assembler assemble) {
-                o_2.i(assemble, "$this$assemble");
+                Intrinsics.checkNotNullParameter(assemble, "$this$assemble");
                 // The slot exists only when the inflated layout has the container. quotedAreaReady
                 // records this so onItemChanged never inflates a slot that was never declared.
                 if (view.findViewById(ViewIds.QUOTED_AREA_CONTAINER) != null) {
@@ -120,18 +120,18 @@ public final class QuotedAreaViewHolder extends ReusedUiAssem<QuotedAreaViewHold
                     assemble.reusedUiSlotAssem(QuotedAreaViewHolder.this, new l_2<SlotConfig, a0_2>() {
                         @Override
                         public a0_2 f(SlotConfig reusedUiSlotAssem) {
-                            o_2.i(reusedUiSlotAssem, "$this$reusedUiSlotAssem");
+                            Intrinsics.checkNotNullParameter(reusedUiSlotAssem, "$this$reusedUiSlotAssem");
                             assemble.hierarchyData(QuotedAreaViewHolder.this, new l_2<HierarchyScope<HierarchyData>, a0_2>() {
                                 @Override
                                 public a0_2 f(HierarchyScope<HierarchyData> hierarchyData) {
-                                    o_2.i(hierarchyData, "$this$hierarchyData");
+                                    Intrinsics.checkNotNullParameter(hierarchyData, "$this$hierarchyData");
                                     // Children get the row's itemView, not the view passed to
                                     // onViewCreated.
                                     hierarchyData.provide(new ItemViewProvider(itemView, null));
                                     return a0_2.a;
                                 }
                             });
-                            reusedUiSlotAssem.setAssemClass(j0_2.b(QuotedAreaAssem.class));
+                            reusedUiSlotAssem.setAssemClass(Reflection.getOrCreateKotlinClass(QuotedAreaAssem.class));
                             reusedUiSlotAssem.setContainerId(ViewIds.QUOTED_AREA_CONTAINER);
                             // With compensation on, the slot waits for an explicit inflate from
                             // onItemChanged. Otherwise it is inflated right away.
@@ -148,7 +148,7 @@ public final class QuotedAreaViewHolder extends ReusedUiAssem<QuotedAreaViewHold
     @Override
     public void onItemChanged(ChatItem item) {
         QuoteAreaItem quoteAreaItem;
-        o_2.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Both checks are needed. Lazy mode is used only under compensation, and the slot exists
         // only when quotedAreaReady is set.
         if (MessageStateCompensationHolder.INSTANCE.isCompensationEnabled() && this.quotedAreaReady) {
@@ -168,7 +168,7 @@ public final class QuotedAreaViewHolder extends ReusedUiAssem<QuotedAreaViewHold
             }
             // The slot was set up lazily; inflate it once the item actually quotes something.
             if (quoteAreaItem2 != null) {
-                LazySlots.inflate(this, j0_2.b(QuotedAreaAssem.class));
+                LazySlots.inflate(this, Reflection.getOrCreateKotlinClass(QuotedAreaAssem.class));
             }
         }
     }

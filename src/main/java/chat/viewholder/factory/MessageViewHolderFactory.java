@@ -120,9 +120,9 @@ public final class MessageViewHolderFactory {
         SelviLin selviLin;
         BaseMessageViewHolder baseMessageViewHolder;
         BaseMessageViewHolder baseMessageViewHolder2 = null;
-        rf2.o_2.i(messageType, "messageType");
-        rf2.o_2.i(itemView, "itemView");
-        rf2.o_2.i(sessionInfo, "sessionInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageType, "messageType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "itemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionInfo, "sessionInfo");
         // Switching on a null enum throws NullPointerException, so the argument checks above must
         // stay ahead of this line.
         switch (messageType) {

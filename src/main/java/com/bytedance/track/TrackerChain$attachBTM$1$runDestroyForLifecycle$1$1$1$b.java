@@ -4,12 +4,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Message for the destroy log; the text is built only when c() runs.
  */
-final class TrackerChain$attachBTM$1$runDestroyForLifecycle$1$1$1$b extends q_2<String> implements a_2<String> {
+final class TrackerChain$attachBTM$1$runDestroyForLifecycle$1$1$1$b extends Lambda<String> implements a_2<String> {
     final LifecycleOwner source;
     final LifecycleOwner scopeOwner;
 

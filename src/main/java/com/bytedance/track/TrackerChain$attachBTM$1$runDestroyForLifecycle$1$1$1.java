@@ -8,7 +8,7 @@ import tracking.TrackManager;
 
 import logging.LazyLog;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.TrackNode;
 
@@ -19,8 +19,8 @@ public final class TrackerChain$attachBTM$1$runDestroyForLifecycle$1$1$1 impleme
 
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        o_2.i(source, "source");
-        o_2.i(event, "event");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Only ON_DESTROY acts; every other lifecycle event is ignored.
         switch (event) {
         case ON_DESTROY:

@@ -7,7 +7,7 @@ import ef2.o0_2;
 import app.events2.EventDispatcher;
 import app.events2.EventLogger;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that logs the DM seen events; each event is one map of string values handed to an
@@ -47,21 +47,21 @@ public final class DmSeenReporter {
    }
 
    public final void reportShowDmSeen(String enterFrom, String conversationId, EventLogger onEventV3) {
-      o_2.i(enterFrom, "enterFrom");
-      o_2.i(conversationId, "conversationId");
-      o_2.i(onEventV3, "onEventV3");
+      Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+      Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+      Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
       onEventV3.logMap("show_dm_seen", o0_2.l(u_2.a("enter_from", enterFrom), u_2.a("conversation_id", conversationId)));
    }
 
    public final void reportClickDmSeen(String enterFrom, String conversationId, EventLogger onEventV3) {
-      o_2.i(enterFrom, "enterFrom");
-      o_2.i(conversationId, "conversationId");
-      o_2.i(onEventV3, "onEventV3");
+      Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+      Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+      Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
       onEventV3.logMap("click_dm_seen", o0_2.l(u_2.a("enter_from", enterFrom), u_2.a("conversation_id", conversationId)));
    }
 
    public final void reportClickDmSeenTab(String clickUserId, int activeStatus, EventLogger onEventV3) {
-      o_2.i(onEventV3, "onEventV3");
+      Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
       // activeStatus is logged as its decimal text, so 2 becomes "2".
       onEventV3.logMap("click_dm_seen_tab", o0_2.l(u_2.a("click_user_id", clickUserId), u_2.a("activeStatus", String.valueOf(activeStatus))));
    }

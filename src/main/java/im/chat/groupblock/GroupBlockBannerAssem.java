@@ -18,7 +18,7 @@ import noticeanim.NoticeAnimator;
 import ui.task.ContainerTaskView;
 import app.feed.callbacks.a_2;
 import app.feed.callbacks.l_2;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner of type BLOCK for a group chat. It shows when the group is no longer active or the host
@@ -34,14 +34,14 @@ public final class GroupBlockBannerAssem extends ContainerTaskView<ChatNoticeIte
     private final a_2<Conversation> getConversation;
 
     public GroupBlockBannerAssem(ViewGroup containerView, a_2<a0_2> showPermanentBanUi, a_2<a0_2> hidePermanentBanUi, NoticeAnimator.Callback chatNoticeAnimationCallback, a_2<a0_2> onDeleteConversationClick, l_2<? super Conversation, a0_2> onViewDetailsClick, l_2<? super Conversation, a0_2> onAppealClick, a_2<Conversation> getConversation) {
-        o_2.i(containerView, "containerView");
-        o_2.i(showPermanentBanUi, "showPermanentBanUi");
-        o_2.i(hidePermanentBanUi, "hidePermanentBanUi");
-        o_2.i(chatNoticeAnimationCallback, "chatNoticeAnimationCallback");
-        o_2.i(onDeleteConversationClick, "onDeleteConversationClick");
-        o_2.i(onViewDetailsClick, "onViewDetailsClick");
-        o_2.i(onAppealClick, "onAppealClick");
-        o_2.i(getConversation, "getConversation");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(showPermanentBanUi, "showPermanentBanUi");
+        Intrinsics.checkNotNullParameter(hidePermanentBanUi, "hidePermanentBanUi");
+        Intrinsics.checkNotNullParameter(chatNoticeAnimationCallback, "chatNoticeAnimationCallback");
+        Intrinsics.checkNotNullParameter(onDeleteConversationClick, "onDeleteConversationClick");
+        Intrinsics.checkNotNullParameter(onViewDetailsClick, "onViewDetailsClick");
+        Intrinsics.checkNotNullParameter(onAppealClick, "onAppealClick");
+        Intrinsics.checkNotNullParameter(getConversation, "getConversation");
         super(ChatNoticeType.BLOCK, containerView, LayoutIds.groupBlockBanner);
         this.showPermanentBanUi = showPermanentBanUi;
         this.hidePermanentBanUi = hidePermanentBanUi;
@@ -63,7 +63,7 @@ public final class GroupBlockBannerAssem extends ContainerTaskView<ChatNoticeIte
             // bound and shown gets refreshed.
             banner.setVisibility(0);
             // A permanently banned group gets its own UI on top of the banner
-            if (o_2.d(GroupUtilCenter.Companion.getInstance().getBanState(conversation), GroupBanStatus.BanState.BanPermanentlyState.INSTANCE)) {
+            if (Intrinsics.areEqual(GroupUtilCenter.Companion.getInstance().getBanState(conversation), GroupBanStatus.BanState.BanPermanentlyState.INSTANCE)) {
                 showPermanentBanUi.c();
             } else {
                 hidePermanentBanUi.c();
@@ -101,7 +101,7 @@ public final class GroupBlockBannerAssem extends ContainerTaskView<ChatNoticeIte
     }
 
     public final void refreshConversation(Conversation conversation) {
-        o_2.i(conversation, "conversation");
+        Intrinsics.checkNotNullParameter(conversation, "conversation");
         GroupChatBlockBanner groupChatBlockBanner = getView();
         // A hidden or never-bound banner is left alone. Its next bindBanner reads the conversation
         // fresh.

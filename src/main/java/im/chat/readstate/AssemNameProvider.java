@@ -1,10 +1,10 @@
 package im.chat.readstate;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import yf2.c_2;
 
-public final class AssemNameProvider extends q_2<String> implements qf2.a_2<String> {
+public final class AssemNameProvider extends Lambda<String> implements qf2.a_2<String> {
     final c_2 kClass;
 
     public AssemNameProvider(c_2 kClass0) {

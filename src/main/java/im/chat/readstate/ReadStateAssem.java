@@ -34,8 +34,8 @@ import receiver.AssemContext;
 import receiver.AssemFlow;
 import receiver.AssemRegistry;
 
-import rf2.j0_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import session.SessionInfo;
 
@@ -77,7 +77,7 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
     private final h_2 messageListAbilityLazy;
 
     public ReadStateAssem() {
-        final class SessionInfoProvider extends q_2<SessionInfo> implements a_2<SessionInfo> {
+        final class SessionInfoProvider extends Lambda<SessionInfo> implements a_2<SessionInfo> {
             @Override
             public final SessionInfo c() {
                 return ReadStateAssem.getReadStateVmOf(ReadStateAssem.this).getSessionInfo();
@@ -91,7 +91,7 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
         // obtainable from the scope by then.
         conversationLazy = AssemLazies.fastLazy(new SessionInfoProvider());
         logger = new TraceSession("ReadStateAssem");
-        final class ChatRoomViewModelProvider extends q_2<ChatRoomViewModel> implements a_2<ChatRoomViewModel> {
+        final class ChatRoomViewModelProvider extends Lambda<ChatRoomViewModel> implements a_2<ChatRoomViewModel> {
             @Override
             public final ChatRoomViewModel c() {
                 Fragment fragment = LogicAssemExtKt.getFragment(ReadStateAssem.this);
@@ -114,11 +114,11 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
         }
         chatRoomViewModelLazy = AssemLazies.fastLazy(new ChatRoomViewModelProvider());
         VMScope.AssemScope scope = VMScope.AssemScope.INSTANCE;
-        c_2 kClass = j0_2.b(TextWatcherViewModel.class);
+        c_2 kClass = Reflection.getOrCreateKotlinClass(TextWatcherViewModel.class);
         // Assem-scoped TextWatcherViewModel whose key comes from AssemNameProvider.
         // IdentityFunction passes the state through unchanged.
         textWatcherVmLazy = VMLazyKt.assemViewModels(this, kClass, scope, new AssemNameProvider(kClass), IdentityFunction.INSTANCE, null);
-        final class TextWatcherProvider extends q_2<ReadStateTextWatcher> implements a_2<ReadStateTextWatcher> {
+        final class TextWatcherProvider extends Lambda<ReadStateTextWatcher> implements a_2<ReadStateTextWatcher> {
             @Override
             public final ReadStateTextWatcher c() {
                 return new ReadStateTextWatcher(ReadStateAssem.this);
@@ -131,7 +131,7 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
         // One watcher instance per assem. The fire-add and fire-remove events both go through this
         // lazy, so removal targets the same object that was added.
         textWatcherLazy = df2.i_2.b(new TextWatcherProvider());
-        final class MessageListAbilityProvider extends q_2<MessageListAbility> implements a_2<MessageListAbility> {
+        final class MessageListAbilityProvider extends Lambda<MessageListAbility> implements a_2<MessageListAbility> {
             @Override
             public final MessageListAbility c() {
                 return LogicAssemExtKt.findAbility(LogicAssemExtKt.getAbilityScope(ReadStateAssem.this), MessageListAbility.class, null);

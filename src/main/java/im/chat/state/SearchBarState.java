@@ -2,7 +2,7 @@ package im.chat.state;
 
 import assem.vm.EventWrapper;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.subscribe.AssemFragmentState;
 
@@ -40,9 +40,9 @@ public final class SearchBarState implements AssemFragmentState {
      * Produces a new state; the receiver is left as it was.
      */
     public final SearchBarState copy(String str, EventWrapper<Boolean> eventWrapper, EventWrapper<Boolean> eventWrapper2, EventWrapper<Boolean> eventWrapper3) {
-        o_2.i(eventWrapper, "dismissKeyboardEvent");
-        o_2.i(eventWrapper2, "clickSearchBarEvent");
-        o_2.i(eventWrapper3, "clearEvent");
+        Intrinsics.checkNotNullParameter(eventWrapper, "dismissKeyboardEvent");
+        Intrinsics.checkNotNullParameter(eventWrapper2, "clickSearchBarEvent");
+        Intrinsics.checkNotNullParameter(eventWrapper3, "clearEvent");
         return new SearchBarState(str, eventWrapper, eventWrapper2, eventWrapper3);
     }
 
@@ -55,7 +55,7 @@ public final class SearchBarState implements AssemFragmentState {
             return false;
         }
         SearchBarState searchBarState = (SearchBarState) obj;
-        return o_2.d(this.keyword, searchBarState.keyword) && o_2.d(this.dismissKeyboardEvent, searchBarState.dismissKeyboardEvent) && o_2.d(this.clickSearchBarEvent, searchBarState.clickSearchBarEvent) && o_2.d(this.clearEvent, searchBarState.clearEvent);
+        return Intrinsics.areEqual(this.keyword, searchBarState.keyword) && Intrinsics.areEqual(this.dismissKeyboardEvent, searchBarState.dismissKeyboardEvent) && Intrinsics.areEqual(this.clickSearchBarEvent, searchBarState.clickSearchBarEvent) && Intrinsics.areEqual(this.clearEvent, searchBarState.clearEvent);
     }
 
     @Override
@@ -72,9 +72,9 @@ public final class SearchBarState implements AssemFragmentState {
     }
 
     public SearchBarState(String str, EventWrapper<Boolean> eventWrapper, EventWrapper<Boolean> eventWrapper2, EventWrapper<Boolean> eventWrapper3) {
-        o_2.i(eventWrapper, "dismissKeyboardEvent");
-        o_2.i(eventWrapper2, "clickSearchBarEvent");
-        o_2.i(eventWrapper3, "clearEvent");
+        Intrinsics.checkNotNullParameter(eventWrapper, "dismissKeyboardEvent");
+        Intrinsics.checkNotNullParameter(eventWrapper2, "clickSearchBarEvent");
+        Intrinsics.checkNotNullParameter(eventWrapper3, "clearEvent");
         this.keyword = str;
         this.dismissKeyboardEvent = eventWrapper;
         this.clickSearchBarEvent = eventWrapper2;

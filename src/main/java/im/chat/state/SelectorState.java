@@ -45,11 +45,11 @@ public final class SelectorState implements AssemFragmentState {
     }
 
     public final SelectorState copy(EventWrapper<? extends List<? extends IMUser>> eventWrapper, EventWrapper<? extends IMUser> eventWrapper2, o_2<? extends List<? extends IMUser>, String> pair2, EventWrapper<Boolean> eventWrapper3, boolean z) {
-        // rf2.o_2 is spelled out because the simple name o_2 in this file refers to the imported
+        // kotlin.jvm.internal.Intrinsics is spelled out because the simple name o_2 in this file refers to the imported
         // df2.o_2.
-        rf2.o_2.i(eventWrapper, "contactList");
-        rf2.o_2.i(pair2, "searchResult");
-        rf2.o_2.i(eventWrapper3, "creatingGroup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventWrapper, "contactList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair2, "searchResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventWrapper3, "creatingGroup");
         return new SelectorState(eventWrapper, eventWrapper2, pair2, eventWrapper3, z);
     }
 
@@ -62,7 +62,7 @@ public final class SelectorState implements AssemFragmentState {
             return false;
         }
         SelectorState selectorState = (SelectorState) obj;
-        return rf2.o_2.d(this.contactList, selectorState.contactList) && rf2.o_2.d(this.selectedChangedUser, selectorState.selectedChangedUser) && rf2.o_2.d(this.searchResult, selectorState.searchResult) && rf2.o_2.d(this.creatingGroup, selectorState.creatingGroup) && this.hasCreatedSuccess == selectorState.hasCreatedSuccess;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.contactList, selectorState.contactList) && kotlin.jvm.internal.Intrinsics.areEqual(this.selectedChangedUser, selectorState.selectedChangedUser) && kotlin.jvm.internal.Intrinsics.areEqual(this.searchResult, selectorState.searchResult) && kotlin.jvm.internal.Intrinsics.areEqual(this.creatingGroup, selectorState.creatingGroup) && this.hasCreatedSuccess == selectorState.hasCreatedSuccess;
     }
 
     @Override
@@ -86,9 +86,9 @@ public final class SelectorState implements AssemFragmentState {
     }
 
     public SelectorState(EventWrapper<? extends List<? extends IMUser>> eventWrapper, EventWrapper<? extends IMUser> eventWrapper2, o_2<? extends List<? extends IMUser>, String> pair2, EventWrapper<Boolean> eventWrapper3, boolean z) {
-        rf2.o_2.i(eventWrapper, "contactList");
-        rf2.o_2.i(pair2, "searchResult");
-        rf2.o_2.i(eventWrapper3, "creatingGroup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventWrapper, "contactList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair2, "searchResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventWrapper3, "creatingGroup");
         // These casts are unchecked and only change the generic types seen by the getters; the
         // same objects are stored, nothing is copied or verified.
         this.contactList = (EventWrapper<List<IMUser>>) (EventWrapper) eventWrapper;

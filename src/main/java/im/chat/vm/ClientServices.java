@@ -13,8 +13,8 @@ import media.clientauth.MediaClientHolder;
 
 import app.feed.callbacks.a_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds every holder and service from the one ImClientCore passed to the constructor.
@@ -35,7 +35,7 @@ public final class ClientServices {
         /**
          * Ignores its argument and delegates to the private constructor.
          */
-        public Companion(rf2.h_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -49,11 +49,11 @@ public final class ClientServices {
     }
 
     public ClientServices(ImClientCore imClientCore) {
-        o_2.i(imClientCore, "clientContext");
+        Intrinsics.checkNotNullParameter(imClientCore, "clientContext");
         this.clientContext = imClientCore;
     }
 
-    final class MediaAuthFactory extends q_2<MediaAuthHolder> implements a_2<MediaAuthHolder> {
+    final class MediaAuthFactory extends Lambda<MediaAuthHolder> implements a_2<MediaAuthHolder> {
         MediaAuthFactory() {
             super(0);
         }
@@ -66,7 +66,7 @@ public final class ClientServices {
         }
     }
 
-    final class ConversationServiceFactory extends q_2<ConversationService> implements a_2<ConversationService> {
+    final class ConversationServiceFactory extends Lambda<ConversationService> implements a_2<ConversationService> {
         ConversationServiceFactory() {
             super(0);
         }
@@ -79,7 +79,7 @@ public final class ClientServices {
         }
     }
 
-    final class GroupServiceFactory extends q_2<MediaClientHolder> implements a_2<MediaClientHolder> {
+    final class GroupServiceFactory extends Lambda<MediaClientHolder> implements a_2<MediaClientHolder> {
         GroupServiceFactory() {
             super(0);
         }

@@ -7,9 +7,9 @@ import ef2.t_2;
 import java.util.List;
 
 import app.feed.callbacks.a_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class MediaTypeList extends q_2<List<? extends MediaType>> implements a_2<List<? extends MediaType>> {
+final class MediaTypeList extends Lambda<List<? extends MediaType>> implements a_2<List<? extends MediaType>> {
     public static final MediaTypeList INSTANCE = new MediaTypeList();
 
     MediaTypeList() {

@@ -1,7 +1,7 @@
 package im.streak.api;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum InlineMsgSource {
     UNKNOWN("unknown"),
@@ -22,7 +22,7 @@ public enum InlineMsgSource {
         private Companion() {
         }
 
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -32,14 +32,14 @@ public enum InlineMsgSource {
          */
         public final InlineMsgSource fromValue(String strVal) {
             Object obj;
-            o_2.i(strVal, "strVal");
+            Intrinsics.checkNotNullParameter(strVal, "strVal");
             InlineMsgSource[] values = InlineMsgSource.values();
             int length = values.length;
             int i = 0;
             while (true) {
                 if (i < length) {
                     obj = values[i];
-                    if (!o_2.d(((InlineMsgSource) obj).getValue(), strVal)) {
+                    if (!Intrinsics.areEqual(((InlineMsgSource) obj).getValue(), strVal)) {
                         i++;
                     } else {
                         break;

@@ -4,7 +4,7 @@ import app.compat.CompatHelper;
 
 import q21.c_2;
 
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StreakInlineMsgInfo {
     public static final Companion COMPANION = new Companion(null);
@@ -56,7 +56,7 @@ public final class StreakInlineMsgInfo {
         private Companion() {
         }
         
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

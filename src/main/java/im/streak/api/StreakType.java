@@ -4,8 +4,8 @@ import ef2.t_2;
 
 import java.util.List;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An open set of string-valued types. There are four shared constants, and any other string still
@@ -39,7 +39,7 @@ public final class StreakType {
     }
 
     public StreakType(String value) {
-        o_2.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -47,7 +47,7 @@ public final class StreakType {
         private Companion() {
         }
 
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -61,10 +61,10 @@ public final class StreakType {
 
         // Returns the known type with this value, or a new type for an unknown value.
         public final StreakType fromValue(String strVal) {
-            o_2.i(strVal, "strVal");
+            Intrinsics.checkNotNullParameter(strVal, "strVal");
             StreakType found = null;
             for (StreakType type : ALL) {
-                if (o_2.d(type.getValue(), strVal)) {
+                if (Intrinsics.areEqual(type.getValue(), strVal)) {
                     found = type;
                     break;
                 }

@@ -12,8 +12,8 @@ import java.util.Map;
 
 import app.feed.callbacks.a_2;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the clearing callback for a table and records the outcome in the given info map.
@@ -29,7 +29,7 @@ public final class TableClearer {
     private final a_2<a0_2> callback;
     
     public TableClearer(String tableName, a_2<a0_2> callback) {
-        o_2.i(tableName, "tableName");
+        Intrinsics.checkNotNullParameter(tableName, "tableName");
         this.tableName = tableName;
         this.callback = callback;
     }
@@ -39,7 +39,7 @@ public final class TableClearer {
      * result to fail and merges the exception details into info.
      */
     public final void execute(Map<String, String> info) {
-        o_2.i(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         
         try {
             a_2<a0_2> cb = callback;
@@ -50,7 +50,7 @@ public final class TableClearer {
                 info.put("result", "success");
                 a0_2 unit = a0_2.a;
                 // The simple user table additionally resets the IM database.
-                if ((!o_2.d(tableName, "SIMPLE_USER") ? null : unit) != null) {
+                if ((!Intrinsics.areEqual(tableName, "SIMPLE_USER") ? null : unit) != null) {
                     IMDatabase.COMPANION.reset();
                     info.put("result", "success");
                 }
@@ -65,7 +65,7 @@ public final class TableClearer {
         private CorruptionChecker() {
         }
 
-        public CorruptionChecker(h_2 defaultConstructorMarker) {
+        public CorruptionChecker(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
         

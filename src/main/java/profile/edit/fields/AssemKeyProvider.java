@@ -2,9 +2,9 @@ package profile.edit.fields;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class AssemKeyProvider extends q_2<String> implements a_2<String> {
+public final class AssemKeyProvider extends Lambda<String> implements a_2<String> {
     final yf2.c_2 viewModelClass;
 
 

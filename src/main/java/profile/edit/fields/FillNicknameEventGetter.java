@@ -2,13 +2,13 @@ package profile.edit.fields;
 
 import profile.edit.EditProfileBaseState;
 
-import rf2.c0_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Selects EditProfileBaseState.fillNicknameEvent for the nickname subscription in
  * NameEditFragment.
  */
-final class FillNicknameEventGetter extends c0_2 {
+final class FillNicknameEventGetter extends PropertyReference1Impl {
 
 
     public static final FillNicknameEventGetter instance = new FillNicknameEventGetter();

@@ -4,13 +4,13 @@ import app.subscribe.AssemFragmentState;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the given state unchanged. It is passed to assemViewModels so the state is used as is.
  */
-public final class IdentityFunction extends q_2 implements l_2 {
+public final class IdentityFunction extends Lambda implements l_2 {
 
     public static final IdentityFunction instance = new IdentityFunction();
 
@@ -24,7 +24,7 @@ public final class IdentityFunction extends q_2 implements l_2 {
     }
 
     public final AssemFragmentState identity(AssemFragmentState $this$null) {
-        o_2.i($this$null, "$this$null");
+        Intrinsics.checkNotNullParameter($this$null, "$this$null");
         return $this$null;
     }
 

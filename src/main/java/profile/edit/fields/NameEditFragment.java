@@ -49,9 +49,9 @@ import res.CellLayoutRes;
 import res.ResColors;
 import res.ViewIds;
 
-import rf2.j0_2;
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracking.EditAction;
 import tracking.EventLogger;
@@ -93,9 +93,9 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
         super();
         this.viewCache = new LinkedHashMap<>();
         VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.INSTANCE;
-        yf2.c_2 viewModelClass = j0_2.b(EditProfileBaseVM.class);
+        yf2.c_2 viewModelClass = Reflection.getOrCreateKotlinClass(EditProfileBaseVM.class);
         this.viewModel$delegate = VMLazyKt.assemViewModels(this, viewModelClass, scope, new AssemKeyProvider(viewModelClass), IdentityFunction.instance, null);
-        final class FirstnameLayoutProvider extends q_2<TuxEditText> implements qf2.a_2<TuxEditText> {
+        final class FirstnameLayoutProvider extends Lambda<TuxEditText> implements qf2.a_2<TuxEditText> {
             @Override
             public final TuxEditText c() {
                 // The lookup runs against getRootView(), so this getter works only once the
@@ -108,7 +108,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
             }
         }
         this.firstnameEditLayout$delegate = df2.i_2.b(new FirstnameLayoutProvider());
-        final class LastnameLayoutProvider extends q_2<TuxEditText> implements qf2.a_2<TuxEditText> {
+        final class LastnameLayoutProvider extends Lambda<TuxEditText> implements qf2.a_2<TuxEditText> {
             @Override
             public final TuxEditText c() {
                 return (TuxEditText) NameEditFragment.this.getRootView().findViewById(ViewIds.lastnameEditLayout);
@@ -120,7 +120,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
         }
         this.lastnameEditLayout$delegate = df2.i_2.b(new LastnameLayoutProvider());
         this.rectHolder$delegate = df2.i_2.b(RectFactory.instance);
-        final class ScrollAbilityProvider extends q_2<IProfileEditScrollAbility> implements qf2.a_2<IProfileEditScrollAbility> {
+        final class ScrollAbilityProvider extends Lambda<IProfileEditScrollAbility> implements qf2.a_2<IProfileEditScrollAbility> {
             @Override
             public final IProfileEditScrollAbility c() {
                 // The ability is null when there is no host fragment or no logic assem, so every
@@ -154,13 +154,13 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
 
     private final com.bytedance.tux.input.TuxEditText getFirstnameEditLayout() {
         Object value = (Object) this.firstnameEditLayout$delegate.getValue();
-        o_2.h(value, "<get-firstnameEditLayout>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-firstnameEditLayout>(...)");
         return (TuxEditText) value;
     }
 
     private final com.bytedance.tux.input.TuxEditText getLastnameEditLayout() {
         Object value = (Object) this.lastnameEditLayout$delegate.getValue();
-        o_2.h(value, "<get-lastnameEditLayout>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-lastnameEditLayout>(...)");
         return (TuxEditText) value;
     }
 
@@ -177,7 +177,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
 
     @Override
     public void onAttachView(View view) {
-        o_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onAttachView(view);
 
         // This also turns on keyboard fit, which onDestroyView turns off again.
@@ -192,7 +192,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
         builder.setColorRes(ResColors.fieldBackground);
 
         Context context = view.getContext();
-        o_2.h(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         Drawable background = builder.build(context);
 
         getFirstnameEditLayout().setBackground(background);
@@ -203,7 +203,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
         this.toggleKeyboardFit(true);
 
 
-        final class FillNicknameObserver extends q_2 implements l_2 {
+        final class FillNicknameObserver extends Lambda implements l_2 {
             @Override
             public Object f(Object p1) {
                 handleState((EditProfileBaseState) p1); return a0_2.a;
@@ -214,7 +214,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
             }
 
             public final void handleState(EditProfileBaseState it) {
-                o_2.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 df2.o_2<String, String> pair = it.getFillNicknameEvent();
                 // A null event means there is nothing to fill.
                 if (pair == null) return;
@@ -265,7 +265,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
                 (v, hasFocus) -> {
                     // Logs CLICK_NAME only when focus moves to a field other than the last
                     // recorded one, so refocusing the same field does not log again.
-                    if (hasFocus && !o_2.d(focusedEditText, getFirstnameEditLayout())) {
+                    if (hasFocus && !Intrinsics.areEqual(focusedEditText, getFirstnameEditLayout())) {
                         EventLogger.log(getViewModel().getEventParams(), EditAction.CLICK_NAME, null, null, 6, null);
                         focusedEditText = getFirstnameEditLayout();
                     }
@@ -274,7 +274,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
 
         getLastnameEditLayout().setOnFocusChangeListener(
                 (v, hasFocus) -> {
-                    if (hasFocus && !o_2.d(focusedEditText, getLastnameEditLayout())) {
+                    if (hasFocus && !Intrinsics.areEqual(focusedEditText, getLastnameEditLayout())) {
                         EventLogger.log(getViewModel().getEventParams(), EditAction.CLICK_NAME, null, null, 6, null);
                         focusedEditText = getLastnameEditLayout();
                     }
@@ -334,7 +334,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
                 }
         );
 
-        final class FillNicknameSubscriber extends q_2 implements p_2 {
+        final class FillNicknameSubscriber extends Lambda implements p_2 {
             @Override
             public Object M(Object p1, Object p2) {
                 handleFillNickname((AssemFragment) p1, (df2.o_2) p2);
@@ -346,7 +346,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
             }
 
             public final void handleFillNickname(AssemFragment $this$selectSubscribe, df2.o_2<String, String> pair) {
-                o_2.i($this$selectSubscribe, "$this$selectSubscribe");
+                Intrinsics.checkNotNullParameter($this$selectSubscribe, "$this$selectSubscribe");
                 if (pair == null) {
                     return;
                 }
@@ -504,7 +504,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
         private Companion() {
         }
 
-        public Companion(rf2.h_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,12 +4,12 @@ import android.graphics.Rect;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new empty Rect on each call to c().
  */
-final class RectFactory extends q_2<Rect> implements a_2<Rect> {
+final class RectFactory extends Lambda<Rect> implements a_2<Rect> {
 
     public static final RectFactory instance = new RectFactory();
 

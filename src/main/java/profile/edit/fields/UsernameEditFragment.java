@@ -20,8 +20,8 @@ import res.CellLayoutRes;
 import res.ResColors;
 import res.ViewIds;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import units.DimensionUtils;
 
@@ -40,7 +40,7 @@ public final class UsernameEditFragment extends BaseFragment {
     public UsernameEditFragment() {
         super();
         this.viewCache = new LinkedHashMap<Integer, View>();
-        final class UsernameLayoutProvider extends q_2<TuxEditText> implements a_2<TuxEditText> {
+        final class UsernameLayoutProvider extends Lambda<TuxEditText> implements a_2<TuxEditText> {
             @Override
             public final TuxEditText c() {
                 // The lookup runs against getRootView(), so this getter works only once the view
@@ -58,13 +58,13 @@ public final class UsernameEditFragment extends BaseFragment {
 
     private final TuxEditText getUsernameLayout() {
         Object value = this.usernameLayout$delegate.getValue();
-        o_2.h(value, "<get-usernameLayout>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-usernameLayout>(...)");
         return (TuxEditText) value;
     }
 
     @Override
     public void onAttachView(View view) {
-        o_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onAttachView(view);
         // A null unique id becomes an empty string, so the hint is "@" alone.
         String uniqueId = AccountApi.ACCOUNT_API.clearUserData().getCurUser().getUniqueId();
@@ -78,7 +78,7 @@ public final class UsernameEditFragment extends BaseFragment {
         drawable.setCornerRadius(DimensionUtils.dpToPx(8));
         drawable.setColorRes(ResColors.fieldBackground);
         Context context = view.getContext();
-        o_2.h(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         any.setBackground(drawable.build(context));
         // Taps are passed through DebouncedClickListener with a 300 ms interval.
         getUsernameLayout().setOnClickListener(new DebouncedUsernameClickListener(300L, username, this));

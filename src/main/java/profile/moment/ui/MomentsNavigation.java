@@ -6,8 +6,8 @@ import app.res.ids.NavActions;
 
 import com.bytedance.snail.common.base.constant.SnailEnterFrom;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MomentsNavigation {
 
@@ -52,7 +52,7 @@ public final class MomentsNavigation {
          * All values pass to NavActions unchanged.
          */
         public final NavDirections buildDirections(long j, long j2, long j3, long j4, int i, SnailEnterFrom enterFrom, String trackLogParameter) {
-            o_2.i(enterFrom, "enterFrom");
+            Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
             final NavActions navActions = NavActions.INSTANCE;
             return navActions.buildDirections(j, j2, j3, j4, i, enterFrom, trackLogParameter);
         }
@@ -61,7 +61,7 @@ public final class MomentsNavigation {
             super();
         }
 
-        public NavFactory(h_2 marker) {
+        public NavFactory(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the profile moments screen. Both fields take part in equals and
@@ -18,7 +18,7 @@ public final class ProfileMomentsFragmentArgs implements NavArgs {
     private final boolean shouldUseCacheWhenFirstRefresh;
 
     public ProfileMomentsFragmentArgs(String uid, boolean shouldUseCacheWhenFirstRefresh) {
-        o_2.i(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         this.uid = uid;
         this.shouldUseCacheWhenFirstRefresh = shouldUseCacheWhenFirstRefresh;
     }
@@ -43,7 +43,7 @@ public final class ProfileMomentsFragmentArgs implements NavArgs {
         if (this == other) return true;
         if (!(other instanceof ProfileMomentsFragmentArgs)) return false;
         final ProfileMomentsFragmentArgs that = (ProfileMomentsFragmentArgs) other;
-        if (!o_2.d(this.uid, that.uid)) {
+        if (!Intrinsics.areEqual(this.uid, that.uid)) {
             return false;
         }
         if (this.shouldUseCacheWhenFirstRefresh != that.shouldUseCacheWhenFirstRefresh) {
@@ -69,7 +69,7 @@ public final class ProfileMomentsFragmentArgs implements NavArgs {
     public static final class ArgsFactory {
 
         public final ProfileMomentsFragmentArgs parse(Bundle bundle) {
-            o_2.i(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set before any value is read, so the bundle unparcels with this
             // app's classes.
             bundle.setClassLoader(ProfileMomentsFragmentArgs.class.getClassLoader());
@@ -100,7 +100,7 @@ public final class ProfileMomentsFragmentArgs implements NavArgs {
         /**
          * The parameter is ignored; this only delegates to the private constructor.
          */
-        public ArgsFactory(h_2 marker) {
+        public ArgsFactory(DefaultConstructorMarker marker) {
             this();
         }
     }

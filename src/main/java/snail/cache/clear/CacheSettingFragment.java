@@ -50,7 +50,7 @@ public final class CacheSettingFragment extends BaseAssem {
 
     public CacheSettingFragment() {
         VMScope.AssemVmPermissionScope assemVmPermissionScope = VMScope.AssemVmPermissionScope.INSTANCE;
-        KClass viewModelClass = Reflection.b(CacheSettingViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(CacheSettingViewModel.class);
         // The view model is keyed by ViewModelTag ("assem_" plus its class name). IdentityFn
         // passes the state through unchanged.
         this.viewModelLazy = VMLazyKt.assemViewModels(this, viewModelClass, assemVmPermissionScope, new ViewModelTag(viewModelClass), IdentityFn.INSTANCE, null);

@@ -1,6 +1,6 @@
 package ugc.camera.assem;
 
-public final class AssemKeyLambda2 extends rf2.q_2<String> implements qf2.a_2<String> {
+public final class AssemKeyLambda2 extends kotlin.jvm.internal.Lambda<String> implements qf2.a_2<String> {
    final yf2.c_2 viewModelClass;
 
    @Override

@@ -39,12 +39,12 @@ public final class CameraFragment extends BaseAssem {
       // The camera view model comes from the activity scope. The permission and layout view models
       // come from the permission scope, with the same "assem_" key form as the other assems.
       AssemVMScope.ActivityScope activityScope = AssemVMScope.ActivityScope.INSTANCE;
-      yf2.c_2 cameraVmClass = rf2.j0_2.b(UgcCameraVM.class);
+      yf2.c_2 cameraVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcCameraVM.class);
       this.cameraVm$delegate = VMLazyKt.assemViewModels(this, cameraVmClass, activityScope, new AssemKeyLambda5(cameraVmClass), IdentityLambda5.INSTANCE, null);
       AssemVMScope.AssemVmPermissionScope scope = AssemVMScope.AssemVmPermissionScope.INSTANCE;
-      yf2.c_2 permissionVmClass = rf2.j0_2.b(UgcPermissionAssemVM.class);
+      yf2.c_2 permissionVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcPermissionAssemVM.class);
       this.permissionVm$delegate = VMLazyKt.assemViewModels(this, permissionVmClass, scope, new AssemKeyLambda2(permissionVmClass), IdentityLambda2.INSTANCE, null);
-      yf2.c_2 layoutVmClass = rf2.j0_2.b(UgcCameraLayoutVM.class);
+      yf2.c_2 layoutVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcCameraLayoutVM.class);
       this.layoutVm$delegate = VMLazyKt.assemViewModels(this, layoutVmClass, scope, new AssemKeyLambda3(layoutVmClass), IdentityLambda3.INSTANCE, null);
    }
 
@@ -66,7 +66,7 @@ public final class CameraFragment extends BaseAssem {
 
    @Override
    public void onViewCreated(View view) {
-      rf2.o_2.i(view, "view");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
       // The shutter layout is applied before subscribing, and again on each layout update through
       // MaskShowSubscriber.
       CameraLayoutHelper.INSTANCE.applyShutterLayout(view);
@@ -95,7 +95,7 @@ public final class CameraFragment extends BaseAssem {
    }
 
    /** Takes a photo when the shutter is clicked while the assem is resumed. */
-   final class ShutterClickAction extends rf2.q_2 implements qf2.l_2 {
+   final class ShutterClickAction extends kotlin.jvm.internal.Lambda implements qf2.l_2 {
       private final View rootView;
 
       ShutterClickAction(View rootView) {
@@ -110,7 +110,7 @@ public final class CameraFragment extends BaseAssem {
       }
 
       public final void onShutterClick(View it) {
-         rf2.o_2.i(it, "it");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
          // Clicks outside RESUMED are dropped. A tap while paused gives no haptic and takes no
          // photo.
          if (CameraFragment.this.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {

@@ -14,10 +14,10 @@ import com.bytedance.snail.ugc.impl.camera.vm.UgcCameraLayoutVM;
 import df2.a0_2;
 import app.feed.callbacks.l_2;
 import app.feed.callbacks.p_2;
-import rf2.c0_2;
-import rf2.j0_2;
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import store.AssemFragment;
 import yf2.c_2;
 
@@ -36,7 +36,7 @@ public final class CameraLayoutFragment extends BaseAssem {
         super();
         this.views = new LinkedHashMap<>();
         VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.DEFAULT;
-        c_2 viewModelClass = j0_2.b(UgcCameraLayoutVM.class);
+        c_2 viewModelClass = Reflection.getOrCreateKotlinClass(UgcCameraLayoutVM.class);
         // The tag is "assem_" plus the view model class name. CameraLayoutHeightFragment builds
         // the same tag from the same class.
         this.viewModelLazy = VMLazyKt.assemViewModels(this, viewModelClass, scope, new CameraLayoutTagProvider(viewModelClass), CameraLayoutIdentityLambda.INSTANCE, null);
@@ -48,7 +48,7 @@ public final class CameraLayoutFragment extends BaseAssem {
 
     @Override
     public void onViewCreated(View view) {
-        o_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view);
         // The layout is applied once here whatever the state is. The subscription below reapplies
         // it only when the flag is true.
@@ -59,7 +59,7 @@ public final class CameraLayoutFragment extends BaseAssem {
     /**
      * Reads the boolean flag that the subscription in onViewCreated watches.
      */
-    static final class NeedUpdateGetter extends c0_2 {
+    static final class NeedUpdateGetter extends PropertyReference1Impl {
         public static final NeedUpdateGetter INSTANCE = new NeedUpdateGetter();
 
         @Override
@@ -75,7 +75,7 @@ public final class CameraLayoutFragment extends BaseAssem {
     /**
      * Holds the root view so that later flag changes reapply the layout to the same view.
      */
-    static final class LayoutUpdateObserver extends q_2 implements p_2 {
+    static final class LayoutUpdateObserver extends Lambda implements p_2 {
         final View view;
 
         @Override
@@ -85,7 +85,7 @@ public final class CameraLayoutFragment extends BaseAssem {
         }
 
         public final void onNeedUpdateChanged(AssemFragment fragment, boolean needUpdate) {
-            o_2.i(fragment, "$this$selectSubscribe");
+            Intrinsics.checkNotNullParameter(fragment, "$this$selectSubscribe");
             // A false value does nothing; it does not undo a layout that was already applied.
             if (needUpdate) {
                 UgcAnalytics.INSTANCE.applyLayout(this.view);
@@ -98,7 +98,7 @@ public final class CameraLayoutFragment extends BaseAssem {
         }
     }
 
-    public static final class CameraLayoutTagProvider extends q_2<String> implements qf2.a_2<String> {
+    public static final class CameraLayoutTagProvider extends Lambda<String> implements qf2.a_2<String> {
         final c_2 viewModelClass;
 
         @Override
@@ -112,7 +112,7 @@ public final class CameraLayoutFragment extends BaseAssem {
         }
     }
 
-    public static final class CameraLayoutIdentityLambda extends q_2 implements l_2 {
+    public static final class CameraLayoutIdentityLambda extends Lambda implements l_2 {
         public static final CameraLayoutIdentityLambda INSTANCE = new CameraLayoutIdentityLambda();
 
         @Override
@@ -128,7 +128,7 @@ public final class CameraLayoutFragment extends BaseAssem {
          * Returns the state unchanged.
          */
         public final AssemFragmentState identity(AssemFragmentState state) {
-            o_2.i(state, "$this$null");
+            Intrinsics.checkNotNullParameter(state, "$this$null");
             return state;
         }
     }

@@ -25,7 +25,7 @@ public final class CameraLayoutFragment2 extends BaseAssem {
 
    public CameraLayoutFragment2() {
       AssemVMScope.AssemVmPermissionScope scope = AssemVMScope.AssemVmPermissionScope.INSTANCE;
-      yf2.c_2 viewModelClass = rf2.j0_2.b(UgcCameraLayoutVM.class);
+      yf2.c_2 viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcCameraLayoutVM.class);
       this.cameraLayoutVm$delegate = VMLazyKt.assemViewModels(this, viewModelClass, scope, new AssemKeyLambda4(viewModelClass), IdentityLambda4.INSTANCE, null);
    }
 
@@ -35,7 +35,7 @@ public final class CameraLayoutFragment2 extends BaseAssem {
 
    @Override
    public void onViewCreated(View view) {
-      rf2.o_2.i(view, "view");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
       // Only a RoundedCornerMaskView root is handled. Any other root returns early without
       // subscribing, so layout updates are then ignored.
       RoundedCornerMaskView maskView = view instanceof RoundedCornerMaskView ? (RoundedCornerMaskView)view : null;

@@ -12,9 +12,9 @@ import cameralayout.UgcAnalytics;
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.snail.ugc.impl.camera.vm.UgcCameraLayoutVM;
 import app.feed.callbacks.l_2;
-import rf2.j0_2;
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import yf2.c_2;
 
 import java.util.LinkedHashMap;
@@ -32,7 +32,7 @@ public final class CameraLayoutHeightFragment extends BaseAssem {
         super();
         this.views = new LinkedHashMap<>();
         VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.DEFAULT;
-        c_2 viewModelClass = j0_2.b(UgcCameraLayoutVM.class);
+        c_2 viewModelClass = Reflection.getOrCreateKotlinClass(UgcCameraLayoutVM.class);
         this.viewModelLazy = VMLazyKt.assemViewModels(this, viewModelClass, scope, new HeightTagProvider(viewModelClass), HeightIdentityLambda.INSTANCE, null);
     }
 
@@ -49,7 +49,7 @@ public final class CameraLayoutHeightFragment extends BaseAssem {
 
     @Override
     public void onViewCreated(View view) {
-        o_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
         // The listener is registered only on a live observer. If it is not alive, the height is
         // never reported from this view.
@@ -86,7 +86,7 @@ public final class CameraLayoutHeightFragment extends BaseAssem {
         }
     }
 
-    public static final class HeightTagProvider extends q_2<String> implements qf2.a_2<String> {
+    public static final class HeightTagProvider extends Lambda<String> implements qf2.a_2<String> {
         final c_2 viewModelClass;
 
         @Override
@@ -100,7 +100,7 @@ public final class CameraLayoutHeightFragment extends BaseAssem {
         }
     }
 
-    public static final class HeightIdentityLambda extends q_2 implements l_2 {
+    public static final class HeightIdentityLambda extends Lambda implements l_2 {
         public static final HeightIdentityLambda INSTANCE = new HeightIdentityLambda();
 
         @Override
@@ -113,7 +113,7 @@ public final class CameraLayoutHeightFragment extends BaseAssem {
         }
 
         public final AssemFragmentState identity(AssemFragmentState state) {
-            o_2.i(state, "$this$null");
+            Intrinsics.checkNotNullParameter(state, "$this$null");
             return state;
         }
     }

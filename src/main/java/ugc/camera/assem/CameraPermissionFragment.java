@@ -37,7 +37,7 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
 
     public CameraPermissionFragment() {
         AssemVMScope.AssemVmPermissionScope scope = AssemVMScope.AssemVmPermissionScope.INSTANCE;
-        yf2.c_2 viewModelClass = rf2.j0_2.b(UgcPermissionAssemVM.class);
+        yf2.c_2 viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcPermissionAssemVM.class);
         // The key is "assem_" plus the view model class name, under the permission scope.
         // CameraFragment asks for UgcPermissionAssemVM with the same scope and key form.
         permissionVm = VMLazyKt.assemViewModels(this, viewModelClass, scope, new AssemKeyLambda(viewModelClass),
@@ -64,7 +64,7 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
 
     @Override
     public void onViewCreated(View view) {
-        rf2.o_2.i(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // The superclass runs first, then both init steps below read getBinding(). The button is
         // wired before the observers subscribe.
         super.onViewCreated(view);
@@ -89,7 +89,7 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
     }
 
     /** Asks the host activity for the camera permissions when the permission view is clicked. */
-    final class RequestPermissionAction extends rf2.q_2 implements qf2.a_2 {
+    final class RequestPermissionAction extends kotlin.jvm.internal.Lambda implements qf2.a_2 {
         RequestPermissionAction() {
             super(0);
         }
@@ -113,7 +113,7 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
     }
 
     /** Hides the permission state and detaches the permission view once permissions are granted. */
-    final class PermissionGrantedSubscriber extends rf2.q_2 implements qf2.p_2 {
+    final class PermissionGrantedSubscriber extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
         PermissionGrantedSubscriber() {
             super(2);
         }
@@ -129,7 +129,7 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
          * flag and the view hierarchy agree.
          */
         public final void onGranted(AssemFragment $this$selectSubscribe, EventWrapper<df2.a0_2> event) {
-            rf2.o_2.i($this$selectSubscribe, "$this$selectSubscribe");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$selectSubscribe, "$this$selectSubscribe");
             if (event == null) {
                 return;
             }
@@ -152,7 +152,7 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
         }
     }
 
-    final class PermissionDeniedSubscriber extends rf2.q_2 implements qf2.p_2 {
+    final class PermissionDeniedSubscriber extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
         PermissionDeniedSubscriber() {
             super(2);
         }
@@ -168,7 +168,7 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
          * again and makes CameraFragment dim its view.
          */
         public final void onDenied(AssemFragment $this$selectSubscribe, EventWrapper<Boolean> event) {
-            rf2.o_2.i($this$selectSubscribe, "$this$selectSubscribe");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$selectSubscribe, "$this$selectSubscribe");
             if (event == null) {
                 return;
             }
@@ -177,7 +177,7 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
         }
     }
 
-    final class VisibilitySubscriber extends rf2.q_2 implements qf2.p_2 {
+    final class VisibilitySubscriber extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
         VisibilitySubscriber() {
             super(2);
         }
@@ -193,7 +193,7 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
          * space.
          */
         public final void updateVisibility(AssemFragment $this$selectSubscribe, boolean show) {
-            rf2.o_2.i($this$selectSubscribe, "$this$selectSubscribe");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$selectSubscribe, "$this$selectSubscribe");
             if (show) {
                 CameraPermissionFragment.this.getBinding().getRoot().setVisibility(0);
             } else {

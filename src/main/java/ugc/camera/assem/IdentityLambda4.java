@@ -2,7 +2,7 @@ package ugc.camera.assem;
 
 import app.subscribe.AssemFragmentState;
 
-public final class IdentityLambda4 extends rf2.q_2 implements qf2.l_2 {
+public final class IdentityLambda4 extends kotlin.jvm.internal.Lambda implements qf2.l_2 {
    public static final IdentityLambda4 INSTANCE = new IdentityLambda4();
 
    @Override
@@ -19,7 +19,7 @@ public final class IdentityLambda4 extends rf2.q_2 implements qf2.l_2 {
     * lambda.
     */
    public final AssemFragmentState invoke(AssemFragmentState $this$null) {
-      rf2.o_2.i($this$null, "$this$null");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$null, "$this$null");
       return $this$null;
    }
 }

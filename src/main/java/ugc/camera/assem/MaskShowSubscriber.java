@@ -9,7 +9,7 @@ import store.AssemFragment;
  * Applies the shutter layout again when needUpdate is true; false leaves the current layout as it
  * is.
  */
-final class MaskShowSubscriber extends rf2.q_2 implements qf2.p_2 {
+final class MaskShowSubscriber extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
    final View view;
 
    @Override
@@ -19,7 +19,7 @@ final class MaskShowSubscriber extends rf2.q_2 implements qf2.p_2 {
    }
 
    public final void showMask(AssemFragment $this$selectSubscribe, boolean needUpdate) {
-      rf2.o_2.i($this$selectSubscribe, "$this$selectSubscribe");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$selectSubscribe, "$this$selectSubscribe");
       if (needUpdate) {
          CameraLayoutHelper.INSTANCE.applyShutterLayout(this.view);
       }

@@ -11,7 +11,7 @@ import store.AssemFragment;
  * Applies the mask layout again when needUpdate is true; false does nothing. The cast holds
  * because CameraLayoutFragment2 only creates this for a RoundedCornerMaskView root.
  */
-final class MaskUpdateSubscriber extends rf2.q_2 implements qf2.p_2 {
+final class MaskUpdateSubscriber extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
    final View view;
 
    @Override
@@ -21,7 +21,7 @@ final class MaskUpdateSubscriber extends rf2.q_2 implements qf2.p_2 {
    }
 
    public final void updateMask(AssemFragment $this$selectSubscribe, boolean needUpdate) {
-      rf2.o_2.i($this$selectSubscribe, "$this$selectSubscribe");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$selectSubscribe, "$this$selectSubscribe");
       if (needUpdate) {
          CameraLayoutHelper.INSTANCE.applyMaskLayout((RoundedCornerMaskView)this.view);
       }

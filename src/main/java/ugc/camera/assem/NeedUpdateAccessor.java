@@ -5,7 +5,7 @@ import app.ugc.state.CameraLayoutState;
 /**
  * Reads needUpdateCameraLayout from CameraLayoutState for the mask subscription.
  */
-final class NeedUpdateAccessor extends rf2.c0_2 {
+final class NeedUpdateAccessor extends kotlin.jvm.internal.PropertyReference1Impl {
    public static final NeedUpdateAccessor INSTANCE = new NeedUpdateAccessor();
 
    @Override

@@ -6,7 +6,7 @@ import app.ugc.state.CameraLayoutState;
  * Reads needUpdateCameraLayout from CameraLayoutState for the shutter layout subscription in
  * CameraFragment.
  */
-final class NeedUpdateAccessor2 extends rf2.c0_2 {
+final class NeedUpdateAccessor2 extends kotlin.jvm.internal.PropertyReference1Impl {
    public static final NeedUpdateAccessor2 INSTANCE = new NeedUpdateAccessor2();
 
    @Override

@@ -6,7 +6,7 @@ import app.ugc.state.PermissionState;
  * Reads PermissionState.onPermissionDenny for the denied subscription. The name and signature
  * given to super describe that getter.
  */
-final class PermissionDeniedAccessor extends rf2.c0_2 {
+final class PermissionDeniedAccessor extends kotlin.jvm.internal.PropertyReference1Impl {
    public static final PermissionDeniedAccessor INSTANCE = new PermissionDeniedAccessor();
 
    @Override

@@ -6,7 +6,7 @@ import app.ugc.state.PermissionState;
  * Reads PermissionState.onPermissionGranted for the granted subscription. The name and signature
  * given to super describe that getter.
  */
-final class PermissionGrantedAccessor extends rf2.c0_2 {
+final class PermissionGrantedAccessor extends kotlin.jvm.internal.PropertyReference1Impl {
    public static final PermissionGrantedAccessor INSTANCE = new PermissionGrantedAccessor();
 
    @Override

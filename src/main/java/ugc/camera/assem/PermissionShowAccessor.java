@@ -6,7 +6,7 @@ import app.ugc.state.PermissionState;
  * Reads PermissionState.onPermissionShow for the show-event subscription. The name and signature
  * given to super describe that getter.
  */
-final class PermissionShowAccessor extends rf2.c0_2 {
+final class PermissionShowAccessor extends kotlin.jvm.internal.PropertyReference1Impl {
    public static final PermissionShowAccessor INSTANCE = new PermissionShowAccessor();
 
    @Override

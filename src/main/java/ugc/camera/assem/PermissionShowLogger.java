@@ -9,7 +9,7 @@ import assem.vm.EventWrapper;
  * Only logs when the permission-show event arrives, and ignores a null event. It holds no state,
  * so one shared INSTANCE serves every subscription.
  */
-final class PermissionShowLogger extends rf2.q_2 implements qf2.p_2 {
+final class PermissionShowLogger extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
    public static final PermissionShowLogger INSTANCE = new PermissionShowLogger();
 
    @Override
@@ -19,7 +19,7 @@ final class PermissionShowLogger extends rf2.q_2 implements qf2.p_2 {
    }
 
    public final void logShow(AssemFragment $this$selectSubscribe, EventWrapper<df2.a0_2> event) {
-      rf2.o_2.i($this$selectSubscribe, "$this$selectSubscribe");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$selectSubscribe, "$this$selectSubscribe");
       if (event == null) {
          return;
       } else {

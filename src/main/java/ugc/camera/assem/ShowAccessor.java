@@ -5,7 +5,7 @@ import app.ugc.state.PermissionState;
 /**
  * Reads the boolean show flag that drives the prompt's visibility.
  */
-final class ShowAccessor extends rf2.c0_2 {
+final class ShowAccessor extends kotlin.jvm.internal.PropertyReference1Impl {
    public static final ShowAccessor INSTANCE = new ShowAccessor();
 
    @Override

@@ -6,7 +6,7 @@ import app.ugc.state.PermissionState;
  * Reads the boolean show flag. CameraFragment uses it to dim its view while the permission prompt
  * is up.
  */
-final class ShowAccessor2 extends rf2.c0_2 {
+final class ShowAccessor2 extends kotlin.jvm.internal.PropertyReference1Impl {
    public static final ShowAccessor2 INSTANCE = new ShowAccessor2();
 
    @Override

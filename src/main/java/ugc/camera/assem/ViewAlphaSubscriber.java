@@ -8,7 +8,7 @@ import store.AssemFragment;
  * While the prompt shows, the view is set to 0.4 alpha and disabled. Otherwise it is fully opaque
  * and enabled, so the two states always pair.
  */
-final class ViewAlphaSubscriber extends rf2.q_2 implements qf2.p_2 {
+final class ViewAlphaSubscriber extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
    final View view;
 
    @Override
@@ -18,7 +18,7 @@ final class ViewAlphaSubscriber extends rf2.q_2 implements qf2.p_2 {
    }
 
    public final void updateAlpha(AssemFragment $this$selectSubscribe, boolean itemShow) {
-      rf2.o_2.i($this$selectSubscribe, "$this$selectSubscribe");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$selectSubscribe, "$this$selectSubscribe");
       if (itemShow) {
          this.view.setAlpha(0.4F);
          this.view.setEnabled(false);

@@ -8,12 +8,12 @@ import databinding.PermissionLayoutBinding;
  * Binds an inflated view to PermissionLayoutBinding. getInflater in CameraPermissionFragment
  * returns this shared instance through its binder field.
  */
-final class ViewBinder extends rf2.m_2 implements qf2.l_2<View, PermissionLayoutBinding> {
+final class ViewBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements qf2.l_2<View, PermissionLayoutBinding> {
    public static final ViewBinder INSTANCE = new ViewBinder();
 
    @Override
    public final PermissionLayoutBinding f(View p0) {
-      rf2.o_2.i(p0, "p0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
       return PermissionLayoutBinding.bind(p0);
    }
 

@@ -21,6 +21,6 @@ final class FunctionConsumer implements de2.d_2 {
         // The function's result is only handed to the check call, then discarded; accept returns
         // nothing.
         Object unit = function.f(t);
-        rf2.o_2.e(unit, "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(unit, "invoke(...)");
     }
 }

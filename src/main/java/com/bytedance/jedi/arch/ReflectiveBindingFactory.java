@@ -13,7 +13,7 @@ public final class ReflectiveBindingFactory implements MiddlewareBindingFactory 
     @Override
     public <S extends State, VM extends JediViewModel<S>,
             T extends MiddlewareBinding<S, VM>> T create(Class<VM> clazz) {
-        rf2.o_2.j(clazz, "clazz");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(clazz, "clazz");
 
         String bindingName = clazz.getName() + "_MiddlewareBinding";
         T binder = null;

@@ -2,7 +2,7 @@ package com.bytedance.jedi.arch;
 
 import java.util.concurrent.Executor;
 
-final class SchedulerFactory extends rf2.q_2<yd2.q_2> implements qf2.a_2<yd2.q_2> {
+final class SchedulerFactory extends kotlin.jvm.internal.Lambda<yd2.q_2> implements qf2.a_2<yd2.q_2> {
 
     public static final SchedulerFactory INSTANCE = new SchedulerFactory();
 
@@ -10,7 +10,7 @@ final class SchedulerFactory extends rf2.q_2<yd2.q_2> implements qf2.a_2<yd2.q_2
     public final yd2.q_2 c() {
         Executor executor = StoreFactories.INSTANCE.getStoreExecutorFactory().c();
         yd2.q_2 scheduler = we2.a_2.b(executor);
-        rf2.o_2.e(scheduler, "Schedulers.from(storeExecutorFactory())");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(scheduler, "Schedulers.from(storeExecutorFactory())");
         return scheduler;
     }
 

@@ -86,7 +86,7 @@ public interface SelectSubscribable<RECEIVER extends Receiver> {
      * Adapts the two-argument subscriber to a one-argument callback by supplying the current
      * receiver on each call.
      */
-    final class NestedSubscriber<RECEIVER extends Receiver, A> extends rf2.q_2<df2.a0_2>
+    final class NestedSubscriber<RECEIVER extends Receiver, A> extends kotlin.jvm.internal.Lambda<df2.a0_2>
             implements qf2.l_2<A, df2.a0_2> {
 
         private final ReceiverProvider<? extends RECEIVER> receiverProvider;

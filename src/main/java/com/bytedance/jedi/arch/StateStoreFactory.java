@@ -2,15 +2,15 @@ package com.bytedance.jedi.arch;
 
 import com.bytedance.jedi.arch.internal.DefaultStateStore;
 
-final class StateStoreFactory extends rf2.q_2<DefaultStateStore<State>>
+final class StateStoreFactory extends kotlin.jvm.internal.Lambda<DefaultStateStore<State>>
         implements qf2.p_2<JediViewModel<State>, State, DefaultStateStore<State>> {
 
     public static final StateStoreFactory INSTANCE = new StateStoreFactory();
 
     @Override
     public final DefaultStateStore<State> M(JediViewModel<State> model, State state) {
-        rf2.o_2.j(model, "<anonymous parameter 0>");
-        rf2.o_2.j(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(model, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(state, "state");
 
         return new DefaultStateStore<>(
                 state,

@@ -2,7 +2,7 @@ package com.bytedance.jedi.arch;
 
 import com.bytedance.jedi.arch.internal.SerialExecutor;
 
-final class StoreExecutorFactory extends rf2.q_2<SerialExecutor>
+final class StoreExecutorFactory extends kotlin.jvm.internal.Lambda<SerialExecutor>
         implements qf2.a_2<SerialExecutor> {
 
     public static final StoreExecutorFactory INSTANCE = new StoreExecutorFactory();

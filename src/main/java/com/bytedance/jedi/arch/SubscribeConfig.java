@@ -24,7 +24,7 @@ public final class SubscribeConfig<R> {
      */
     public SubscribeConfig() {
         de2.c_2 equivalence = fe2.b_2.d();
-        rf2.o_2.e(equivalence, "ObjectHelper.equalsPredicate()");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(equivalence, "ObjectHelper.equalsPredicate()");
 
         @SuppressWarnings("unchecked") final de2.c_2<R, R> castedEquivalence = (de2.c_2<R, R>) equivalence;
 

@@ -12,13 +12,13 @@ public final class Tuple1<A> {
     }
 
     /**
-     * Equal when the other is a Tuple1 whose value matches under rf2.o_2.d; Tuple1(null) hashes to
+     * Equal when the other is a Tuple1 whose value matches under kotlin.jvm.internal.Intrinsics.areEqual; Tuple1(null) hashes to
      * 0.
      */
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof Tuple1)
-                if (rf2.o_2.d(this.value, ((Tuple1)other).value))
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.value, ((Tuple1)other).value))
                     return true;
         } else {
             return true;

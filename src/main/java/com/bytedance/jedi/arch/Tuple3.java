@@ -26,13 +26,13 @@ public final class Tuple3<A, B, C> {
     }
 
     /**
-     * Equal only when all three parts match pairwise under rf2.o_2.d.
+     * Equal only when all three parts match pairwise under kotlin.jvm.internal.Intrinsics.areEqual.
      */
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof Tuple3) {
                 Tuple3<?,?,?> tuple3 = (Tuple3<?,?,?>)other;
-                if (rf2.o_2.d(this.first, tuple3.first) && rf2.o_2.d(this.second, tuple3.second) && rf2.o_2.d(this.third, tuple3.third))
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.first, tuple3.first) && kotlin.jvm.internal.Intrinsics.areEqual(this.second, tuple3.second) && kotlin.jvm.internal.Intrinsics.areEqual(this.third, tuple3.third))
                     return true;
             }
             return false;

@@ -13,9 +13,9 @@ import java.util.Map;
 import app.feed.callbacks.Function2;
 import app.feed.callbacks.Function5;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A FrameLayout whose measure and layout passes go through a swappable Constraints object. The
@@ -34,8 +34,8 @@ public final class TuxAdaptiveContainer extends FrameLayout {
 
         @Override
         public void measure(int widthMeasureSpec, int heightMeasureSpec, TuxAdaptiveContainer tuxAdaptiveContainer, Function2<? super Integer, ? super Integer, Unit> superMeasure) {
-            Intrinsics.i(tuxAdaptiveContainer, "tuxAdaptiveContainer");
-            Intrinsics.i(superMeasure, "superMeasure");
+            Intrinsics.checkNotNullParameter(tuxAdaptiveContainer, "tuxAdaptiveContainer");
+            Intrinsics.checkNotNullParameter(superMeasure, "superMeasure");
             // Android requires onMeasure to set a measured size. An implementation that skips this
             // callback must set the measured dimension itself.
             superMeasure.invoke(Integer.valueOf(widthMeasureSpec), Integer.valueOf(heightMeasureSpec));
@@ -43,8 +43,8 @@ public final class TuxAdaptiveContainer extends FrameLayout {
 
         @Override
         public void layout(boolean changed, int l, int t, int r, int b, TuxAdaptiveContainer tuxAdaptiveContainer, Function5<? super Boolean, ? super Integer, ? super Integer, ? super Integer, ? super Integer, Unit> superLayout) {
-            Intrinsics.i(tuxAdaptiveContainer, "tuxAdaptiveContainer");
-            Intrinsics.i(superLayout, "superLayout");
+            Intrinsics.checkNotNullParameter(tuxAdaptiveContainer, "tuxAdaptiveContainer");
+            Intrinsics.checkNotNullParameter(superLayout, "superLayout");
             superLayout.invoke(Boolean.valueOf(changed), Integer.valueOf(l), Integer.valueOf(t), Integer.valueOf(r), Integer.valueOf(b));
         }
     }
@@ -60,7 +60,7 @@ public final class TuxAdaptiveContainer extends FrameLayout {
              * The child must already be measured, because its measured size sets the frame.
              */
             public static final void centerChild(Constraints constraints, View child, int left, int top, int right, int bottom) {
-                Intrinsics.i(child, "child");
+                Intrinsics.checkNotNullParameter(child, "child");
                 int measuredWidth = child.getMeasuredWidth();
                 int measuredHeight = child.getMeasuredHeight();
                 // Example: with bounds 0..100 and a 40-wide child, childLeft is 30 and the right
@@ -76,7 +76,7 @@ public final class TuxAdaptiveContainer extends FrameLayout {
 
     public TuxAdaptiveContainer(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Set here so onMeasure and onLayout always have a constraints object before any
         // setConstraints call.
         this.constraints = new DefaultConstraints();
@@ -88,7 +88,7 @@ public final class TuxAdaptiveContainer extends FrameLayout {
     }
 
     public final void setConstraints(Constraints value) {
-        Intrinsics.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.constraints = value;
         // Forces a new pass so the replacement takes effect. Otherwise the old layout stays until
         // something else invalidates it.
@@ -148,6 +148,6 @@ public final class TuxAdaptiveContainer extends FrameLayout {
     public TuxAdaptiveContainer(Context context, AttributeSet attributeSet) {
         // Mask 4 keeps the given attributeSet and forces defStyleAttr to 0.
         this(context, attributeSet, 0, 4, null);
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

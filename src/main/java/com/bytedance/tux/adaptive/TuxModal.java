@@ -29,8 +29,8 @@ import resources.Layouts;
 import resources.Styleables;
 import app.res.ids2.WidgetIds;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog fragment that shows contentFragment inside a rounded, scrollable panel whose root is laid
@@ -69,7 +69,7 @@ public final class TuxModal extends AppCompatDialogFragment {
     }
 
     private static final void dismissOnOutsideClick(TuxModal this$0, View view) {
-        Intrinsics.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.b4();
     }
 
@@ -85,7 +85,7 @@ public final class TuxModal extends AppCompatDialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        Intrinsics.i(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // The caller's listener runs after the fragment's own dismiss handling, and only when one
         // was set.
@@ -109,7 +109,7 @@ public final class TuxModal extends AppCompatDialogFragment {
         } else {
             context = F3();
         }
-        Intrinsics.h(context, "if (t != null) ContextTh\u2026 t) else requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "if (t != null) ContextTh\u2026 t) else requireContext()");
         // Passes the current values. Later changes to cancelable or dimAmount do not reach a
         // dialog already created.
         return new TuxModalDialog(context, this.cancelable, this.dimAmount);
@@ -117,10 +117,10 @@ public final class TuxModal extends AppCompatDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(Layouts.tux_modal, container, false);
         TypedArray obtainStyledAttributes = inflater.getContext().obtainStyledAttributes(null, Styleables.TuxModal, Attrs.TuxModalStyle, 0);
-        Intrinsics.h(obtainStyledAttributes, "inflater.context.obtainS\u2026 R.attr.TuxModalStyle, 0)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "inflater.context.obtainS\u2026 R.attr.TuxModalStyle, 0)");
         // Missing attributes fall back to colour 0 and radius 0. The same colour is used for the
         // panel and the nav bar so they match.
         int color = obtainStyledAttributes.getColor(Styleables.TuxModal_backgroundColor, 0);
@@ -156,13 +156,13 @@ public final class TuxModal extends AppCompatDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ScrollableContentWithNavBarLayout scrollableContentWithNavBarLayout = (ScrollableContentWithNavBarLayout) view.findViewById(WidgetIds.scrollable_content);
         // navBarEnabled is read only once, when the view is created.
         scrollableContentWithNavBarLayout.setup(this.navBarEnabled);
         FragmentManager childFragmentManager = Q0();
-        Intrinsics.h(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // contentFragment is passed as is, even when null.
         scrollableContentWithNavBarLayout.d(childFragmentManager, this.contentFragment);
     }

@@ -4,12 +4,12 @@ import service.locator.ServiceLocator;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the AccountApi implementation to the Companion provider.
  */
-final class AccountApiProvider extends q_2<AccountApi> implements a_2<AccountApi> {
+final class AccountApiProvider extends Lambda<AccountApi> implements a_2<AccountApi> {
     public static final AccountApiProvider INSTANCE = new AccountApiProvider();
 
     AccountApiProvider() {

@@ -15,7 +15,7 @@ import ef2.t_2;
 import java.util.List;
 import java.util.Map;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the current account's data and login/logout actions through the dalnelio host user
@@ -91,16 +91,16 @@ public final class XHostUserDependImpl implements IHostUserDependBase {
 
     @Override
     public void login(Activity activity, IHostUserDepend.LoginStatusCallback loginStatusCallback, Map<String, String> params) {
-        o_2.i(activity, "activity");
-        o_2.i(loginStatusCallback, "loginStatusCallback");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(loginStatusCallback, "loginStatusCallback");
         // The request is null and params is not forwarded to the account login.
         AccountApi.ACCOUNT_API.getApi().login(activity, null, new LoginCallbackAdapter(loginStatusCallback));
     }
 
     @Override
     public void logout(Activity activity, IHostUserDepend.LogoutStatusCallback logoutStatusCallback, Map<String, String> params) {
-        o_2.i(activity, "activity");
-        o_2.i(logoutStatusCallback, "logoutStatusCallback");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(logoutStatusCallback, "logoutStatusCallback");
         // params is not forwarded to the account logout.
         AccountApi.ACCOUNT_API.getApi().logout(activity, new LogoutCallbackAdapter(logoutStatusCallback));
     }
@@ -112,9 +112,9 @@ public final class XHostUserDependImpl implements IHostUserDependBase {
 
     @Override
     public void login(Activity activity, IHostUserDepend.LoginStatusCallback loginStatusCallback, Map<String, String> params, IHostUserDepend.LoginParamsExt loginParamsExt) {
-        o_2.i(activity, "activity");
-        o_2.i(loginStatusCallback, "loginStatusCallback");
-        o_2.i(loginParamsExt, "params");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(loginStatusCallback, "loginStatusCallback");
+        Intrinsics.checkNotNullParameter(loginParamsExt, "params");
         // Delegates to the three-argument login. loginParamsExt is checked but not used further.
         login(activity, loginStatusCallback, params);
     }

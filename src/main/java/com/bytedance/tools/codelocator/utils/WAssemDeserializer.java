@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 
 import app.model3.ComponentNode;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes ComponentNode as its concrete subclass, chosen from NodeType, so each node
@@ -22,8 +22,8 @@ import rf2.o_2;
 public final class WAssemDeserializer implements JsonDeserializer<ComponentNode>, JsonSerializer<ComponentNode> {
     @Override
     public ComponentNode deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        o_2.i(json, "json");
-        o_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(context, "context");
         // the "aa" field holds the name of the node type
         final String typeName = json.getAsJsonObject().get("aa").getAsString();
         final ComponentNode.NodeType nodeType;
@@ -31,7 +31,7 @@ public final class WAssemDeserializer implements JsonDeserializer<ComponentNode>
         // JsonParseException that quotes it.
         try {
             String value = typeName;
-            o_2.h(value, "value");
+            Intrinsics.checkNotNullExpressionValue(value, "value");
             nodeType = ComponentNode.NodeType.valueOf(value);
         } catch (IllegalArgumentException e) {
             throw new JsonParseException("Unknown message type: " + typeName);
@@ -54,9 +54,9 @@ public final class WAssemDeserializer implements JsonDeserializer<ComponentNode>
 
     @Override
     public JsonElement serialize(ComponentNode src, Type typeOfSrc, JsonSerializationContext context) {
-        o_2.i(src, "src");
-        o_2.i(typeOfSrc, "typeOfSrc");
-        o_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(src, "src");
+        Intrinsics.checkNotNullParameter(typeOfSrc, "typeOfSrc");
+        Intrinsics.checkNotNullParameter(context, "context");
         final ComponentNode.NodeType nodeType = src.getType();
         // Each case names the concrete subclass so its own fields are written, not just those
         // declared on ComponentNode.

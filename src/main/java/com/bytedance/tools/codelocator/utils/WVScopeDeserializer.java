@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 
 import app.model3.VNode;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes VNode as its concrete subclass, picked from VNodeType, so each node keeps its
@@ -23,8 +23,8 @@ public final class WVScopeDeserializer implements JsonDeserializer<VNode>, JsonS
 
     @Override
     public VNode deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        o_2.i(json, "json");
-        o_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(context, "context");
         // the "aa" field holds the name of the node type
         final String typeName = json.getAsJsonObject().get("aa").getAsString();
         final VNode.VNodeType nodeType;
@@ -32,7 +32,7 @@ public final class WVScopeDeserializer implements JsonDeserializer<VNode>, JsonS
         // JsonParseException quoting it.
         try {
             String value = typeName;
-            o_2.h(value, "value");
+            Intrinsics.checkNotNullExpressionValue(value, "value");
             nodeType = VNode.VNodeType.valueOf(value);
         } catch (IllegalArgumentException e) {
             throw new JsonParseException("Unknown message type: " + typeName);
@@ -55,9 +55,9 @@ public final class WVScopeDeserializer implements JsonDeserializer<VNode>, JsonS
 
     @Override
     public JsonElement serialize(VNode src, Type typeOfSrc, JsonSerializationContext context) {
-        o_2.i(src, "src");
-        o_2.i(typeOfSrc, "typeOfSrc");
-        o_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(src, "src");
+        Intrinsics.checkNotNullParameter(typeOfSrc, "typeOfSrc");
+        Intrinsics.checkNotNullParameter(context, "context");
         final VNode.VNodeType nodeType = src.getType();
         // Passing the concrete subclass writes its own fields rather than only those declared on
         // VNode.

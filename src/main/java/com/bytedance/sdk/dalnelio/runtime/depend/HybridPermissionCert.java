@@ -2,7 +2,7 @@ package com.bytedance.sdk.dalnelio.runtime.depend;
 
 import androidx.annotation.Keep;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a single permission token. The field is final and set once.

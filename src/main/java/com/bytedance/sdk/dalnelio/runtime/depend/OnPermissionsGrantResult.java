@@ -2,7 +2,7 @@ package com.bytedance.sdk.dalnelio.runtime.depend;
 
 import androidx.annotation.Keep;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class OnPermissionsGrantResult {

@@ -4,7 +4,7 @@ import app.storage3.SnailLogger;
 
 import app.feed.callbacks.a_2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import service.locator.ServiceLocator;
 
@@ -91,7 +91,7 @@ public interface DebugLogApi {
          * block has an effect only when the implementation overrides this.
          */
         public static void setTagEnabled(DebugLogApi $self, boolean enabled, String repoName) {
-            o_2.i(repoName, "repoName");
+            Intrinsics.checkNotNullParameter(repoName, "repoName");
         }
 
         /**
@@ -106,8 +106,8 @@ public interface DebugLogApi {
         }
 
         public static void logInfo(DebugLogApi $self, String tag, boolean enabled, a_2<String> log) {
-            o_2.i(tag, "tag");
-            o_2.i(log, "log");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(log, "log");
             SnailLogger.instance.verbose(tag, enabled, log);
         }
 
@@ -119,8 +119,8 @@ public interface DebugLogApi {
         }
 
         public static void logWtf(DebugLogApi $self, String tag, boolean enabled, a_2<String> log) {
-            o_2.i(tag, "tag");
-            o_2.i(log, "log");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(log, "log");
             SnailLogger.instance.info(tag, enabled, log);
         }
 
@@ -129,15 +129,15 @@ public interface DebugLogApi {
          * log.
          */
         public static void logErrorWith(DebugLogApi $self, String tag, Throwable t, a_2<String> log) {
-            o_2.i(tag, "tag");
-            o_2.i(t, "t");
-            o_2.i(log, "log");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(t, "t");
+            Intrinsics.checkNotNullParameter(log, "log");
             SnailLogger.instance.errorWithCause(tag, t, log);
         }
 
         public static void logVerbose(DebugLogApi $self, String tag, boolean enabled, a_2<String> log) {
-            o_2.i(tag, "tag");
-            o_2.i(log, "log");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(log, "log");
             SnailLogger.instance.debugOptional(tag, enabled, log);
         }
 
@@ -149,8 +149,8 @@ public interface DebugLogApi {
         }
 
         public static void logWarning(DebugLogApi $self, String tag, boolean enabled, a_2<String> log) {
-            o_2.i(tag, "tag");
-            o_2.i(log, "log");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(log, "log");
             SnailLogger.instance.warn(tag, enabled, log);
         }
 
@@ -162,8 +162,8 @@ public interface DebugLogApi {
         }
 
         public static void logDebug(DebugLogApi $self, String tag, boolean enabled, a_2<String> log) {
-            o_2.i(tag, "tag");
-            o_2.i(log, "log");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(log, "log");
             SnailLogger.instance.debug(tag, enabled, log);
         }
 
@@ -175,8 +175,8 @@ public interface DebugLogApi {
         }
 
         public static void logTrace(DebugLogApi $self, String tag, boolean enabled, a_2<String> log) {
-            o_2.i(tag, "tag");
-            o_2.i(log, "log");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(log, "log");
             SnailLogger.instance.error(tag, enabled, log);
         }
 
@@ -184,7 +184,7 @@ public interface DebugLogApi {
          * Only tag is null-checked here. t goes to the logger unchecked.
          */
         public static void logException(DebugLogApi $self, String tag, Throwable t) {
-            o_2.i(tag, "tag");
+            Intrinsics.checkNotNullParameter(tag, "tag");
             SnailLogger.instance.errorWithThrowable(tag, t);
         }
     }

@@ -12,7 +12,7 @@ import deeplink.DeeplinkHost;
 import df2.p_2;
 import df2.q_2;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @ServiceImpl
 public final class DeeplinkImpl implements DeeplinkApi {
@@ -23,7 +23,7 @@ public final class DeeplinkImpl implements DeeplinkApi {
     @Override
     public boolean canHandle(String deeplink) {
         DeeplinkHost deeplinkHost;
-        o_2.i(deeplink, "deeplink");
+        Intrinsics.checkNotNullParameter(deeplink, "deeplink");
         Object result = null;
         try {
             p_2.a_2 companion = p_2.o;
@@ -36,7 +36,7 @@ public final class DeeplinkImpl implements DeeplinkApi {
             if (m_2.w(scheme, prefix.toString(), false, 2, null)) {
                 String host = uri.getHost();
                 if (host != null) {
-                    o_2.h(host, "it");
+                    Intrinsics.checkNotNullExpressionValue(host, "it");
                     // valueOf needs the exact constant name, with matching case.
                     deeplinkHost = DeeplinkHost.valueOf(host);
                 } else {

@@ -2,7 +2,7 @@ package com.bytedance.snail.common.base.api;
 
 import android.content.Context;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface IBusinessPrepareTask {
     public void prepareEnd(Context context);
@@ -15,11 +15,11 @@ public interface IBusinessPrepareTask {
      */
     final class BusinessPrepareDefaults {
         public static void prepareEnd(IBusinessPrepareTask $self, Context context) {
-            o_2.i(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         public static void prepareStart(IBusinessPrepareTask $self, Context context) {
-            o_2.i(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
     }
 }

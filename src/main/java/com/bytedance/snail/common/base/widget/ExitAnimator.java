@@ -12,20 +12,20 @@ import app.ext.ViewExtKt;
 
 import app.feed.callbacks.l_2;
 
-import rf2.i0_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Animates the floating copy back to its place over the original, then removes the overlay.
  */
-final class ExitAnimator extends q_2 implements qf2.a_2 {
-    final i0_2<View> $maskRef;
-    final i0_2<FrameLayout> $scaledLayerRef;
+final class ExitAnimator extends Lambda implements qf2.a_2 {
+    final ObjectRef<View> $maskRef;
+    final ObjectRef<FrameLayout> $scaledLayerRef;
     final ScalableMaskImageView this$0;
-    final i0_2<ViewGroup> $zoomLayerRef;
+    final ObjectRef<ViewGroup> $zoomLayerRef;
     final l_2<View, a0_2> $onZoomAnimationEnd;
 
-    ExitAnimator(i0_2<View> $maskRef, i0_2<FrameLayout> $scaledLayerRef, ScalableMaskImageView this$0, i0_2<ViewGroup> $zoomLayerRef, l_2<? super View, a0_2> $onZoomAnimationEnd) {
+    ExitAnimator(ObjectRef<View> $maskRef, ObjectRef<FrameLayout> $scaledLayerRef, ScalableMaskImageView this$0, ObjectRef<ViewGroup> $zoomLayerRef, l_2<? super View, a0_2> $onZoomAnimationEnd) {
         super(0);
         this.$maskRef = $maskRef;
         this.$scaledLayerRef = $scaledLayerRef;
@@ -35,13 +35,13 @@ final class ExitAnimator extends q_2 implements qf2.a_2 {
     }
 
     public final void runExitAnimation() {
-        View mask = this.$maskRef.k;
-        FrameLayout layer = this.$scaledLayerRef.k;
+        View mask = this.$maskRef.element;
+        FrameLayout layer = this.$scaledLayerRef.element;
         // The holders are cleared before the 250 ms animation starts. A zoom started meanwhile
         // then builds fresh views instead of tearing down the ones being animated, which the end
         // action still holds as locals.
-        this.$maskRef.k = null;
-        this.$scaledLayerRef.k = null;
+        this.$maskRef.element = null;
+        this.$scaledLayerRef.element = null;
         int[] arr = new int[2];
         FrameLayout frameLayout = ScalableMaskImageView.access$getContainerLayout$p(this.this$0);
         if (frameLayout != null) {
@@ -65,13 +65,13 @@ final class ExitAnimator extends q_2 implements qf2.a_2 {
      * The mask, the layer and then the overlay are removed before the end callback runs. The
      * original becomes visible only after the callback.
      */
-    private static final void finishExit(final View $mask, final FrameLayout $it, final i0_2 $parentView, final l_2 $onZoomAnimationEnd, final ScalableMaskImageView this$0) {
+    private static final void finishExit(final View $mask, final FrameLayout $it, final ObjectRef $parentView, final l_2 $onZoomAnimationEnd, final ScalableMaskImageView this$0) {
         if ($mask != null) {
             ViewExtKt.removeFromParent($mask);
         }
         $it.removeAllViews();
         ViewExtKt.removeFromParent($it);
-        ViewGroup viewGroup = (ViewGroup)$parentView.k;
+        ViewGroup viewGroup = (ViewGroup)$parentView.element;
         if (viewGroup != null) {
             ViewExtKt.removeFromParent(viewGroup);
         }

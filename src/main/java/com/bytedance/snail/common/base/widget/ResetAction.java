@@ -8,19 +8,19 @@ import df2.a0_2;
 
 import app.ext.ViewExtKt;
 
-import rf2.i0_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tears down the zoom views at once, with no animation, in the same order as the start of a zoom.
  */
-final class ResetAction extends q_2 implements qf2.a_2 {
-    final i0_2<View> $maskRef;
-    final i0_2<FrameLayout> $scaledLayerRef;
+final class ResetAction extends Lambda implements qf2.a_2 {
+    final ObjectRef<View> $maskRef;
+    final ObjectRef<FrameLayout> $scaledLayerRef;
     final ScalableMaskImageView this$0;
-    final i0_2<ViewGroup> $zoomLayerRef;
+    final ObjectRef<ViewGroup> $zoomLayerRef;
 
-    ResetAction(i0_2<View> $maskRef, i0_2<FrameLayout> $scaledLayerRef, i0_2<ViewGroup> $zoomLayerRef, ScalableMaskImageView this$0) {
+    ResetAction(ObjectRef<View> $maskRef, ObjectRef<FrameLayout> $scaledLayerRef, ObjectRef<ViewGroup> $zoomLayerRef, ScalableMaskImageView this$0) {
         super(0);
         this.$maskRef = $maskRef;
         this.$scaledLayerRef = $scaledLayerRef;
@@ -32,19 +32,19 @@ final class ResetAction extends q_2 implements qf2.a_2 {
      * The holders are not cleared, so a later call works on the same, already detached views.
      */
     public final void resetViews() {
-        View view2 = this.$maskRef.k;
+        View view2 = this.$maskRef.element;
         if (view2 != null) {
             ViewExtKt.removeFromParent(view2);
         }
-        FrameLayout frameLayout = this.$scaledLayerRef.k;
+        FrameLayout frameLayout = this.$scaledLayerRef.element;
         if (frameLayout != null) {
             frameLayout.removeAllViews();
         }
-        FrameLayout frameLayout2 = this.$scaledLayerRef.k;
+        FrameLayout frameLayout2 = this.$scaledLayerRef.element;
         if (frameLayout2 != null) {
             ViewExtKt.removeFromParent(frameLayout2);
         }
-        ViewGroup viewGroup2 = this.$zoomLayerRef.k;
+        ViewGroup viewGroup2 = this.$zoomLayerRef.element;
         if (viewGroup2 != null) {
             ViewExtKt.removeFromParent(viewGroup2);
         }

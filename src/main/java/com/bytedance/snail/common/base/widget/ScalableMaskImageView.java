@@ -35,9 +35,9 @@ import app.feed.callbacks.s_2;
 
 import res.Styleable;
 
-import rf2.f0_2;
-import rf2.h_2;
-import rf2.i0_2;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import xw0.q_2;
 
@@ -83,7 +83,7 @@ public final class ScalableMaskImageView extends FrameLayout {
         obtainStyledAttributes.recycle();
     }
     // Applies the default attrs and style for each argument whose bit is set in mask.
-    public ScalableMaskImageView(Context context, AttributeSet attrs, int defStyle, int mask, h_2 marker) {
+    public ScalableMaskImageView(Context context, AttributeSet attrs, int defStyle, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyle);
     }
     public static final ImageView access$getImageView$p(ScalableMaskImageView scalableMaskImageView) {
@@ -191,19 +191,19 @@ public final class ScalableMaskImageView extends FrameLayout {
     public final void setupZoom(Drawable surfaceDrawable, Drawable maskDrawable, q_2.b_2 surfaceRequest, q_2.b_2 maskRequest, p_2<? super View, ? super MotionEvent, a0_2> singleTapListener, l_2<? super View, a0_2> longPressListener, p_2<? super View, ? super MotionEvent, a0_2> doubleTapListener, l_2<? super View, a0_2> onZoomStart, l_2<? super View, a0_2> onZoomAnimationEnd, boolean scaleEnabled) {
         // These holders are the state of one zoom session. The start, update, exit and reset
         // callbacks built below all share them.
-        final i0_2<ViewGroup> zoomLayerRef = new i0_2<>();
-        final i0_2<View> maskRef = new i0_2<>();
-        final i0_2<FrameLayout> scaledLayerRef = new i0_2<>();
+        final ObjectRef<ViewGroup> zoomLayerRef = new ObjectRef<>();
+        final ObjectRef<View> maskRef = new ObjectRef<>();
+        final ObjectRef<FrameLayout> scaledLayerRef = new ObjectRef<>();
         this.singleTapListener = singleTapListener;
         this.longPressListener = longPressListener;
         this.doubleTapListener = doubleTapListener;
         this.scaleEnabled = scaleEnabled;
-        final f0_2 currentScale = new f0_2();
+        final FloatRef currentScale = new FloatRef();
         // Scale is tracked as a product of per-event factors, so it starts at 1.
-        currentScale.k = 1.0f;
+        currentScale.element = 1.0f;
         this.scaleListener = new ZoomUpdater(scaledLayerRef, currentScale, maskRef);
         // Moves a copy of the image into an overlay on the window's decor view when a zoom starts.
-        final class TouchAction extends rf2.q_2 implements l_2 {
+        final class TouchAction extends kotlin.jvm.internal.Lambda implements l_2 {
             @Override
             public Object f(Object o) {
                 startZoom((MotionEvent) o);
@@ -221,21 +221,21 @@ public final class ScalableMaskImageView extends FrameLayout {
                 }
                 // Leftovers from an earlier zoom are torn down first, so only one overlay is ever
                 // attached from this session.
-                currentScale.k = 1.0F;
-                View oldMask = maskRef.k;
+                currentScale.element = 1.0F;
+                View oldMask = maskRef.element;
                 if (oldMask != null) {
                     ViewExtKt.removeFromParent(oldMask);
                 }
-                FrameLayout oldLayer = scaledLayerRef.k;
+                FrameLayout oldLayer = scaledLayerRef.element;
                 if (oldLayer != null) {
                     // Children are detached before the layer itself is removed from its parent.
                     oldLayer.removeAllViews();
                 }
-                FrameLayout oldLayer2 = scaledLayerRef.k;
+                FrameLayout oldLayer2 = scaledLayerRef.element;
                 if (oldLayer2 != null) {
                     ViewExtKt.removeFromParent(oldLayer2);
                 }
-                ViewGroup oldOverlay = zoomLayerRef.k;
+                ViewGroup oldOverlay = zoomLayerRef.element;
                 if (oldOverlay != null) {
                     ViewExtKt.removeFromParent(oldOverlay);
                 }
@@ -246,7 +246,7 @@ public final class ScalableMaskImageView extends FrameLayout {
                 mask.setAlpha(0.0F);
                 mask.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -1));
                 mask.setBackground(ScalableMaskImageView.access$getMaskBackground$p(ScalableMaskImageView.this));
-                maskRef.k = mask;
+                maskRef.element = mask;
                 Drawable drawable = surfaceDrawable;
                 ViewGroup decorGroup = null;
                 // Without an explicit surface drawable, the copy uses whatever the inner image
@@ -260,8 +260,8 @@ public final class ScalableMaskImageView extends FrameLayout {
                         drawable = null;
                     }
                 }
-                scaledLayerRef.k = ScalableMaskImageView.access$createLayer(ScalableMaskImageView.this, drawable, maskDrawable, surfaceRequest, maskRequest);
-                FrameLayout layer = scaledLayerRef.k;
+                scaledLayerRef.element = ScalableMaskImageView.access$createLayer(ScalableMaskImageView.this, drawable, maskDrawable, surfaceRequest, maskRequest);
+                FrameLayout layer = scaledLayerRef.element;
                 if (layer != null) {
                     FrameLayout self = ScalableMaskImageView.this;
                     Activity activity = ViewExtKt.findActivity(self);
@@ -277,15 +277,15 @@ public final class ScalableMaskImageView extends FrameLayout {
                     }
                     ZoomOverlayLayout overlay = new ZoomOverlayLayout(self.getContext(), null, 0, 0, 14, null);
                     new ViewGroup.MarginLayoutParams(-1, -1);
-                    zoomLayerRef.k = overlay;
+                    zoomLayerRef.element = overlay;
                     if (decorGroup != null) {
                         // The decor view covers the whole window, so the overlay draws above every
                         // other view.
                         decorGroup.addView(overlay);
                     }
-                    ViewGroup overlayGroup = zoomLayerRef.k;
+                    ViewGroup overlayGroup = zoomLayerRef.element;
                     if (overlayGroup != null) {
-                        View currentMask = maskRef.k;
+                        View currentMask = maskRef.element;
                         if (currentMask != null) {
                             // The mask is added first so it sits beneath the image layer.
                             overlayGroup.addView(currentMask);

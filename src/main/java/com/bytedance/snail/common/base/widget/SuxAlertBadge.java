@@ -19,7 +19,7 @@ import app.res.ids.ColorRes;
 import res.Dimen;
 import res.Styleable;
 
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import units.DimensionUtils;
 
@@ -67,7 +67,7 @@ public final class SuxAlertBadge extends TuxAlertBadge {
     }
 
     // Applies the default attrs and style for each argument whose bit is set in mask.
-    public SuxAlertBadge(Context context, AttributeSet attributeSet, int defStyle, int mask, h_2 marker) {
+    public SuxAlertBadge(Context context, AttributeSet attributeSet, int defStyle, int mask, DefaultConstructorMarker marker) {
         // Unlike ScalableMaskImageView, bit 4 here substitutes the badge style, so the
         // two-argument constructor always applies suxAlertBadgeStyle.
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? ColorRes.suxAlertBadgeStyle : defStyle);

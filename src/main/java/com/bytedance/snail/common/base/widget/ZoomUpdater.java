@@ -7,21 +7,21 @@ import df2.a0_2;
 
 import app.feed.callbacks.s_2;
 
-import rf2.f0_2;
-import rf2.i0_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Lambda;
 
 import xf2.j_2;
 
 /**
  * Applies each pinch or move step to the floating copy built by the zoom start.
  */
-final class ZoomUpdater extends q_2 implements s_2 {
-    final i0_2<FrameLayout> $scaledLayerRef;
-    final f0_2 $currentScale;
-    final i0_2<View> $maskRef;
+final class ZoomUpdater extends Lambda implements s_2 {
+    final ObjectRef<FrameLayout> $scaledLayerRef;
+    final FloatRef $currentScale;
+    final ObjectRef<View> $maskRef;
 
-    ZoomUpdater(i0_2<FrameLayout> $scaledLayerRef, f0_2 $currentScale, i0_2<View> $maskRef) {
+    ZoomUpdater(ObjectRef<FrameLayout> $scaledLayerRef, FloatRef $currentScale, ObjectRef<View> $maskRef) {
         super(5);
         this.$scaledLayerRef = $scaledLayerRef;
         this.$currentScale = $currentScale;
@@ -29,7 +29,7 @@ final class ZoomUpdater extends q_2 implements s_2 {
     }
 
     public final void updateTransform(float dx, float dy, double scaleFactor, int w, int h) {
-        FrameLayout layer = this.$scaledLayerRef.k;
+        FrameLayout layer = this.$scaledLayerRef.element;
         if (layer != null) {
             // Panning is applied on every step, even while the scale is below 1.
             layer.setX(layer.getX() + dx);
@@ -37,13 +37,13 @@ final class ZoomUpdater extends q_2 implements s_2 {
             // The factor multiplies into the running scale. For example, factors 1.2 then 1.5 give
             // 1.8. Once the product falls below 1, the layer keeps its last scale of at least 1
             // instead of shrinking.
-            this.$currentScale.k *= (float)scaleFactor;
-            float cs = this.$currentScale.k - 1f;
+            this.$currentScale.element *= (float)scaleFactor;
+            float cs = this.$currentScale.element - 1f;
             // The mask fades in only while the layer is enlarged beyond its original size.
             if (cs >= 0.0f) {
-                layer.setScaleX(this.$currentScale.k);
-                layer.setScaleY(this.$currentScale.k);
-                View mask = this.$maskRef.k;
+                layer.setScaleX(this.$currentScale.element);
+                layer.setScaleY(this.$currentScale.element);
+                View mask = this.$maskRef.element;
                 if (mask != null) {
                     mask.setAlpha(j_2.f(j_2.c(cs, 0.0f), 1.0f));
                 }

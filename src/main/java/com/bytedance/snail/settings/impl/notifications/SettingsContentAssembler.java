@@ -8,15 +8,15 @@ import app.feed.callbacks.l_2;
 
 import res.ViewIds;
 
-import rf2.j0_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import store.UiContentBuilder;
 
 /**
  * A single shared instance is used because it keeps no state of its own.
  */
-final class SettingsContentAssembler extends q_2 implements l_2 {
+final class SettingsContentAssembler extends Lambda implements l_2 {
    public static final SettingsContentAssembler instance = new SettingsContentAssembler();
 
    SettingsContentAssembler() {
@@ -34,7 +34,7 @@ final class SettingsContentAssembler extends q_2 implements l_2 {
     * builder.
     */
    public final void invoke(UiContentBuilder $this$uiContentAssem) {
-      $this$uiContentAssem.addAssembler(j0_2.b(PushSettingListAssem.class));
+      $this$uiContentAssem.addAssembler(Reflection.getOrCreateKotlinClass(PushSettingListAssem.class));
       $this$uiContentAssem.setTitle(ViewIds.settings_title);
    }
 }

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import res.ids.Strings;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen whose title comes from a string resource and whose content is the assem chosen
@@ -37,7 +37,7 @@ public final class SupportSettingFragment extends BaseSettingFragment {
         // the fragment attached to a context.
         this.headerTitleLazy = LazyKt.lazy(() -> {
             String s = getString(Strings.snail_settings_support_header);
-            Intrinsics.h(s, "getString(R.string.snail_settings_support_header)");
+            Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.snail_settings_support_header)");
             return s;
         });
     }
@@ -51,7 +51,7 @@ public final class SupportSettingFragment extends BaseSettingFragment {
     public void setupContent() {
         AssemblyKt.assemble(this, false, obj -> {
             Assembler assembler = (Assembler) obj;
-            Intrinsics.i(assembler, "$this$assemble");
+            Intrinsics.checkNotNullParameter(assembler, "$this$assemble");
             assembler.uiContentAssem(SupportSettingFragment.this, SupportContentConfigurer.INSTANCE);
             return Unit.INSTANCE;
         }, 1, null);

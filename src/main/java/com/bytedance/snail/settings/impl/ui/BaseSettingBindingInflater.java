@@ -7,14 +7,14 @@ import databinding.SettingsBaseFragmentBinding;
 
 import app.feed.callbacks.Function3;
 
-import rf2.Intrinsics;
-import rf2.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stateless singleton used as the binding inflater for every BaseSettingFragment. It forwards to
  * SettingsBaseFragmentBinding.inflate.
  */
-final class BaseSettingBindingInflater extends m_2 implements Function3 {
+final class BaseSettingBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BaseSettingBindingInflater INSTANCE = new BaseSettingBindingInflater();
 
     @Override
@@ -24,7 +24,7 @@ final class BaseSettingBindingInflater extends m_2 implements Function3 {
     }
 
     public final SettingsBaseFragmentBinding inflateBinding(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        Intrinsics.i(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return SettingsBaseFragmentBinding.inflate(p0, p1, p2);
     }
 

@@ -14,7 +14,7 @@ import app.feed.callbacks.Function3;
 
 import res.ids.Ids;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.builder.TitleBuilder;
 
@@ -44,7 +44,7 @@ public abstract class BaseSettingFragment extends BaseFragment<SettingsBaseFragm
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The nav bar is set up before the content, and both run again each time the view is
         // recreated.

@@ -7,14 +7,14 @@ import databinding.SettingsFragmentBinding;
 
 import app.feed.callbacks.Function3;
 
-import rf2.Intrinsics;
-import rf2.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stateless singleton used as this fragment's binding inflater. It forwards to
  * SettingsFragmentBinding.inflate.
  */
-final class SettingsBindingInflater extends m_2 implements Function3 {
+final class SettingsBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final SettingsBindingInflater INSTANCE = new SettingsBindingInflater();
 
     @Override
@@ -24,7 +24,7 @@ final class SettingsBindingInflater extends m_2 implements Function3 {
     }
 
     public final SettingsFragmentBinding inflateBinding(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        Intrinsics.i(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return SettingsFragmentBinding.inflate(p0, p1, p2);
     }
 

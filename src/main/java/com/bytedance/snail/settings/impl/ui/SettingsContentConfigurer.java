@@ -10,9 +10,9 @@ import settings.list.SettingsListAssem;
 
 import app.feed.callbacks.Function1;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
-import rf2.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless singleton given to uiContentAssem. It puts SettingsListAssem into
@@ -28,8 +28,8 @@ final class SettingsContentConfigurer extends Lambda implements Function1 {
     }
 
     public final void configureAssembler(UiContentBuilder $this$uiContentAssem) {
-        Intrinsics.i($this$uiContentAssem, "$this$uiContentAssem");
-        $this$uiContentAssem.setAssemClass(Reflection.b(SettingsListAssem.class));
+        Intrinsics.checkNotNullParameter($this$uiContentAssem, "$this$uiContentAssem");
+        $this$uiContentAssem.setAssemClass(Reflection.getOrCreateKotlinClass(SettingsListAssem.class));
         $this$uiContentAssem.setContainerId(Ids.settings_content_container);
     }
 

@@ -31,7 +31,7 @@ import res.ids.ChatroomAlbumBtnSlotAssem;
 import res.ids.Colors;
 import res.ids.Ids;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.builder.ActionItemBase;
 import ui.builder.IconTextBuilder;
@@ -70,14 +70,14 @@ public final class SettingsFragment extends BaseFragment<SettingsFragmentBinding
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The nav bar is set before the content is assembled, the same order as
         // BaseSettingFragment.
         setupNavBar();
         AssemblyKt.assemble(this, false, obj -> {
             Assembler assembler = (Assembler) obj;
-            Intrinsics.i(assembler, "$this$assemble");
+            Intrinsics.checkNotNullParameter(assembler, "$this$assemble");
             assembler.uiContentAssem(SettingsFragment.this, SettingsContentConfigurer.INSTANCE);
             return Unit.INSTANCE;
         }, 1, null);

@@ -43,7 +43,7 @@ public final class BusinessInfo implements Serializable {
          * The marker argument is ignored. This constructor only forwards to the private no-arg
          * one, which is otherwise unreachable from outside.
          */
-        public Companion(rf2.h_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -24,8 +24,8 @@ import header.ChatRoomHeaderData;
 
 import app.feed.callbacks.q_2;
 
-import rf2.j0_2;
-import rf2.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import section.FeatureSectionAssem;
 
@@ -46,7 +46,7 @@ public final class ChatRoomSettingsFragment extends BaseFragment<ChatRoomSetting
         this.viewCache7 = new LinkedHashMap();
         // The view model is created lazily from the fragment arguments. Null arguments throw
         // IllegalStateException on first access, so the fragment must be created with a bundle.
-        this.viewModelLazy = new NavArgsLazy<>(j0_2.b(ChatSettingsViewModel.class), () -> {
+        this.viewModelLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ChatSettingsViewModel.class), () -> {
             Bundle bundle = this.N0();
             if (bundle == null) {
                 throw new IllegalStateException("Fragment " + this + " has null arguments");
@@ -69,7 +69,7 @@ public final class ChatRoomSettingsFragment extends BaseFragment<ChatRoomSetting
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        o_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         AssemblyKt.assemble(this, false, assembler -> {
             assembler.hierarchyData(this, hierarchyData -> {
@@ -81,17 +81,17 @@ public final class ChatRoomSettingsFragment extends BaseFragment<ChatRoomSetting
             // Each assem gets the same root view, so their layouts all live inside this one
             // binding.
             assembler.uiContentAssem(this, chatSettings -> {
-                chatSettings.addAssem(j0_2.b(FeatureSectionAssem.class));
+                chatSettings.addAssem(Reflection.getOrCreateKotlinClass(FeatureSectionAssem.class));
                 chatSettings.setView(view);
                 return a0_2.a;
             });
             assembler.uiContentAssem(this, chatSettings -> {
-                chatSettings.addAssem(j0_2.b(SingleDetailHeaderAssem.class));
+                chatSettings.addAssem(Reflection.getOrCreateKotlinClass(SingleDetailHeaderAssem.class));
                 chatSettings.setView(view);
                 return a0_2.a;
             });
             assembler.uiContentAssem(this, notificationSettings -> {
-                notificationSettings.addAssem(j0_2.b(MuteBlockAssem.class));
+                notificationSettings.addAssem(Reflection.getOrCreateKotlinClass(MuteBlockAssem.class));
                 notificationSettings.setView(view);
                 return a0_2.a;
             });

@@ -44,8 +44,8 @@ import feedbase.BaseFeedFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List fragment whose screen state is State over TimelineItem rows; subclasses supply the view
@@ -131,8 +131,8 @@ public abstract class AbsFeedFragment<BINDING extends y2.a_2, VM extends AbsFeed
          * without a check; the other five events may be null.
          */
         public State(AssemListState<? extends TimelineItem> assemListState, EventWrapper<Integer> scrollToPosition, EventWrapper<Boolean> smoothScrollToTop, EventWrapper<ScrollCommand> scrollToPositionWithOffset, EventWrapper<Integer> changeListBottomPadding, EventWrapper<? extends PointF> showLikeAnimation, EventWrapper<Long> startRefreshEvent) {
-            o_2.i(assemListState, "listState");
-            o_2.i(startRefreshEvent, "startRefreshEvent");
+            Intrinsics.checkNotNullParameter(assemListState, "listState");
+            Intrinsics.checkNotNullParameter(startRefreshEvent, "startRefreshEvent");
             this.listState = (AssemListState<TimelineItem>) assemListState;
             this.scrollToPosition = scrollToPosition;
             this.smoothScrollToTop = smoothScrollToTop;
@@ -143,7 +143,7 @@ public abstract class AbsFeedFragment<BINDING extends y2.a_2, VM extends AbsFeed
         }
 
         // Every bit set in mask replaces the matching argument with its default value.
-        public State(AssemListState listState, EventWrapper scrollToPosition, EventWrapper smoothScrollToTop, EventWrapper scrollToPositionWithOffset, EventWrapper changeListBottomPadding, EventWrapper showLikeAnimation, EventWrapper startRefreshEvent, int mask, h_2 marker) {
+        public State(AssemListState listState, EventWrapper scrollToPosition, EventWrapper smoothScrollToTop, EventWrapper scrollToPositionWithOffset, EventWrapper changeListBottomPadding, EventWrapper showLikeAnimation, EventWrapper startRefreshEvent, int mask, DefaultConstructorMarker marker) {
             // Bit order follows the parameters: 1 listState, 2 scrollToPosition, 4
             // smoothScrollToTop, 8 scrollToPositionWithOffset, 16 changeListBottomPadding, 32
             // showLikeAnimation, 64 startRefreshEvent. The bit-32 test is written the other way
@@ -221,33 +221,33 @@ public abstract class AbsFeedFragment<BINDING extends y2.a_2, VM extends AbsFeed
                 return false;
             }
             State state = (State) other;
-            if (!o_2.d((Object) getState(), (Object) state.getState())) {
+            if (!Intrinsics.areEqual((Object) getState(), (Object) state.getState())) {
                 return false;
             }
-            if (!o_2.d((Object) this.scrollToPosition, (Object) state.scrollToPosition)) {
+            if (!Intrinsics.areEqual((Object) this.scrollToPosition, (Object) state.scrollToPosition)) {
                 return false;
             }
-            if (!o_2.d((Object) this.smoothScrollToTop, (Object) state.smoothScrollToTop)) {
+            if (!Intrinsics.areEqual((Object) this.smoothScrollToTop, (Object) state.smoothScrollToTop)) {
                 return false;
             }
-            if (!o_2.d((Object) this.scrollToPositionWithOffset, (Object) state.scrollToPositionWithOffset)) {
+            if (!Intrinsics.areEqual((Object) this.scrollToPositionWithOffset, (Object) state.scrollToPositionWithOffset)) {
                 return false;
             }
-            if (!o_2.d((Object) this.changeListBottomPadding, (Object) state.changeListBottomPadding)) {
+            if (!Intrinsics.areEqual((Object) this.changeListBottomPadding, (Object) state.changeListBottomPadding)) {
                 return false;
             }
-            if (!o_2.d((Object) this.showLikeAnimation, (Object) state.showLikeAnimation)) {
+            if (!Intrinsics.areEqual((Object) this.showLikeAnimation, (Object) state.showLikeAnimation)) {
                 return false;
             }
-            return o_2.d((Object) this.startRefreshEvent, (Object) state.startRefreshEvent);
+            return Intrinsics.areEqual((Object) this.startRefreshEvent, (Object) state.startRefreshEvent);
         }
 
         /**
          * Same non-null rule as the main constructor for listState and startRefreshEvent.
          */
         public final State copy(AssemListState<? extends TimelineItem> assemListState, EventWrapper<Integer> scrollToPosition, EventWrapper<Boolean> smoothScrollToTop, EventWrapper<ScrollCommand> scrollToPositionWithOffset, EventWrapper<Integer> changeListBottomPadding, EventWrapper<? extends PointF> showLikeAnimation, EventWrapper<Long> startRefreshEvent) {
-            o_2.i(assemListState, "listState");
-            o_2.i(startRefreshEvent, "startRefreshEvent");
+            Intrinsics.checkNotNullParameter(assemListState, "listState");
+            Intrinsics.checkNotNullParameter(startRefreshEvent, "startRefreshEvent");
             return new State(assemListState, scrollToPosition, smoothScrollToTop, scrollToPositionWithOffset, changeListBottomPadding, showLikeAnimation, startRefreshEvent);
         }
     }
@@ -322,12 +322,12 @@ public abstract class AbsFeedFragment<BINDING extends y2.a_2, VM extends AbsFeed
     }
 
     public RecyclerView.u_2 getScrollListener(AbsFeedFragment<?, ?> $this$scrollListener) {
-        o_2.i($this$scrollListener, "<this>");
+        Intrinsics.checkNotNullParameter($this$scrollListener, "<this>");
         return this.scrollHelper.getListener($this$scrollListener);
     }
 
     public void attachScrollListener(AbsFeedFragment<?, ?> $this$attachScrollListener) {
-        o_2.i($this$attachScrollListener, "<this>");
+        Intrinsics.checkNotNullParameter($this$attachScrollListener, "<this>");
         this.scrollHelper.attach($this$attachScrollListener);
     }
 
@@ -373,13 +373,13 @@ public abstract class AbsFeedFragment<BINDING extends y2.a_2, VM extends AbsFeed
 
         @zg2.m_2(threadMode = ThreadMode.MAIN)
         public final void onCommentInputViewEvent(CommentInputViewEvent e) {
-            o_2.i(e, "e");
+            Intrinsics.checkNotNullParameter(e, "e");
             dispatchCommentInputEvent(this, e);
         }
 
         @Override
         public void onViewCreated(View view) {
-            o_2.i(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // The three helpers bind only after the base fragment has set up the view.
             super.onViewCreated(view);
             bindPageView(this, view);
@@ -388,26 +388,26 @@ public abstract class AbsFeedFragment<BINDING extends y2.a_2, VM extends AbsFeed
         }
 
         public void dispatchCommentInputEvent(FeedListFragment<?, ?> $this$dispatchCommentInputEvent, CommentInputViewEvent event) {
-            o_2.i($this$dispatchCommentInputEvent, "<this>");
-            o_2.i(event, "event");
+            Intrinsics.checkNotNullParameter($this$dispatchCommentInputEvent, "<this>");
+            Intrinsics.checkNotNullParameter(event, "event");
             this.eventHelper.onListEvent($this$dispatchCommentInputEvent, event);
         }
 
         public void applyDecorations(FeedListFragment<?, ?> $this$applyDecorations, View view) {
-            o_2.i($this$applyDecorations, "<this>");
-            o_2.i(view, "view");
+            Intrinsics.checkNotNullParameter($this$applyDecorations, "<this>");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.decorHelper.decorate($this$applyDecorations, view);
         }
 
         public void bindPageView(FeedListFragment<?, ?> $this$bindPageView, View view) {
-            o_2.i($this$bindPageView, "<this>");
-            o_2.i(view, "view");
+            Intrinsics.checkNotNullParameter($this$bindPageView, "<this>");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.pageHelper.bindScrollDelegate($this$bindPageView, view);
         }
 
         public void setupEventHelper(FeedListFragment<?, ?> $this$setupEventHelper, View view) {
-            o_2.i($this$setupEventHelper, "<this>");
-            o_2.i(view, "view");
+            Intrinsics.checkNotNullParameter($this$setupEventHelper, "<this>");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.eventHelper.setupList($this$setupEventHelper, view);
         }
     }

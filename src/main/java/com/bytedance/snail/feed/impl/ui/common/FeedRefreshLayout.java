@@ -13,8 +13,8 @@ import refreshheader.FeedRefreshHeader;
 
 import videosize.VideoSizeCallback;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import scroll.RefreshType;
 import scroll.ScrollRefreshLayout;
@@ -26,20 +26,20 @@ public final class FeedRefreshLayout extends ScrollRefreshLayout {
      * Delegates through the mask constructor with mask 4, so defStyleAttr becomes 0.
      */
     public FeedRefreshLayout(Context context, AttributeSet attrs) {
-        o_2.i(context, "context");
-        this(context, attrs, 0, 4, (h_2) null);
+        Intrinsics.checkNotNullParameter(context, "context");
+        this(context, attrs, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public FeedRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        o_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs, defStyleAttr);
         // Every instance starts in refresh mode with a FeedRefreshHeader as nested header.
         setScrollMode(RefreshType.REFRESH);
-        setNestedHeader(new FeedRefreshHeader(context, (AttributeSet) null, 0, 6, (h_2) null));
+        setNestedHeader(new FeedRefreshHeader(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null));
     }
 
     // Every bit set in mask replaces the matching argument with its default value.
-    public FeedRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, h_2 marker) {
+    public FeedRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 resets attrs to null and bit 4 resets defStyleAttr to 0; context has no default.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }

@@ -8,7 +8,7 @@ import com.bytedance.ies.powerlist.footer.PowerLoadingCell;
 
 import footerview.NoticeFooterView;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Footer
 public final class NoticeFooterCell extends PowerLoadingCell {
@@ -21,9 +21,9 @@ public final class NoticeFooterCell extends PowerLoadingCell {
 
     @Override
     public View y1(ViewGroup viewGroup) {
-        o_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
-        o_2.h(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         NoticeFooterView view = new NoticeFooterView(context, null, 0, 6, null);
         this.footerView = view;
         // Width fills the parent (-1) and height wraps the content (-2).

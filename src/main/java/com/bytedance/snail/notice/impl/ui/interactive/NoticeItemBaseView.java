@@ -22,7 +22,7 @@ import app.compat.CompatHelper;
 import app.storage3.ClickThrottle;
 import app.systemnotice.NotificationListItem;
 import notice.tracking.NoticeTracker;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the three parts of a notice row. Subclasses supply the layout, call initViews from
@@ -41,7 +41,7 @@ public abstract class NoticeItemBaseView extends ConstraintLayout implements Vie
 
     public NoticeItemBaseView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        o_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class NoticeItemBaseView extends ConstraintLayout implements Vie
                         appended = false;
                     }
                     // An "aweme" scheme is replaced by "snssdk" followed by this app's id.
-                    if (o_2.d(uri.getScheme(), "aweme")) {
+                    if (Intrinsics.areEqual(uri.getScheme(), "aweme")) {
                         buildUpon.scheme("snssdk" + App.Companion.getInstance().getAppId());
                         buildUpon.build();
                     } else {
@@ -131,7 +131,7 @@ public abstract class NoticeItemBaseView extends ConstraintLayout implements Vie
     }
 
     public boolean handleClickNavigation(final View view, final NavController navController) {
-        o_2.i(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         return false;
     }
 
@@ -139,7 +139,7 @@ public abstract class NoticeItemBaseView extends ConstraintLayout implements Vie
         // Inflated with attach true, so the layout's children join this view and the subclasses'
         // findViewById calls on itemView find them.
         View itemView = CompatHelper.getSafeLayoutInflater(getContext()).inflate(getLayoutId(), this, true);
-        o_2.h(itemView, "from(context).inflate(getLayoutId(), this, true)");
+        Intrinsics.checkNotNullExpressionValue(itemView, "from(context).inflate(getLayoutId(), this, true)");
         setItemView(itemView);
         // The whole part is clickable and routes through onClick.
         setOnClickListener(this);
@@ -150,8 +150,8 @@ public abstract class NoticeItemBaseView extends ConstraintLayout implements Vie
      * them.
      */
     public void bind(NotificationListItem noticeItem, int position, NotificationFragment.ViewModel vm) {
-        o_2.i(noticeItem, "noticeItem");
-        o_2.i(vm, "vm");
+        Intrinsics.checkNotNullParameter(noticeItem, "noticeItem");
+        Intrinsics.checkNotNullParameter(vm, "vm");
         setVm(vm);
         setNoticeItem(noticeItem);
         this.position = position;
@@ -164,12 +164,12 @@ public abstract class NoticeItemBaseView extends ConstraintLayout implements Vie
         if (notificationListItem != null) {
             return notificationListItem;
         }
-        o_2.z("noticeItem");
+        Intrinsics.throwUninitializedPropertyAccessException("noticeItem");
         return null;
     }
 
     protected final void setNoticeItem(NotificationListItem notificationListItem) {
-        o_2.i(notificationListItem, "<set-?>");
+        Intrinsics.checkNotNullParameter(notificationListItem, "<set-?>");
         this.noticeItem = notificationListItem;
     }
 
@@ -178,12 +178,12 @@ public abstract class NoticeItemBaseView extends ConstraintLayout implements Vie
         if (view != null) {
             return view;
         }
-        o_2.z("itemView");
+        Intrinsics.throwUninitializedPropertyAccessException("itemView");
         return null;
     }
 
     protected final void setItemView(View view) {
-        o_2.i(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.itemView = view;
     }
 
@@ -192,12 +192,12 @@ public abstract class NoticeItemBaseView extends ConstraintLayout implements Vie
         if (viewModel != null) {
             return viewModel;
         }
-        o_2.z("vm");
+        Intrinsics.throwUninitializedPropertyAccessException("vm");
         return null;
     }
 
     protected final void setVm(NotificationFragment.ViewModel viewModel) {
-        o_2.i(viewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
         this.vm = viewModel;
     }
 }

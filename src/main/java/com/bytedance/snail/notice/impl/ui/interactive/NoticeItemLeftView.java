@@ -23,7 +23,7 @@ import app.systemnotice.NotificationListItem;
 import app.ext.ValueUtilsKt;
 import noticeres.R;
 import ui.image.ImageViewExtensionsKt;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Left part of an interactive notice row: avatar, an optional badge icon and an unread dot. A
@@ -41,7 +41,7 @@ public final class NoticeItemLeftView extends NoticeItemBaseView {
      */
     public NoticeItemLeftView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        o_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         initViews();
     }
 
@@ -61,26 +61,26 @@ public final class NoticeItemLeftView extends NoticeItemBaseView {
     public void initViews() {
         super.initViews();
         View redDotView = getItemView().findViewById(R.id.red_dot);
-        o_2.h(redDotView, "itemView.findViewById(R.id.red_dot)");
+        Intrinsics.checkNotNullExpressionValue(redDotView, "itemView.findViewById(R.id.red_dot)");
         this.redDot = (ImageView) redDotView;
         View avatarView = getItemView().findViewById(R.id.avatar);
-        o_2.h(avatarView, "itemView.findViewById(R.id.avatar)");
+        Intrinsics.checkNotNullExpressionValue(avatarView, "itemView.findViewById(R.id.avatar)");
         this.avatar = (SuxAvatarView) avatarView;
         View iconView = getItemView().findViewById(R.id.avatar_right_bottom_icon);
-        o_2.h(iconView, "itemView.findViewById(R.\u2026avatar_right_bottom_icon)");
+        Intrinsics.checkNotNullExpressionValue(iconView, "itemView.findViewById(R.\u2026avatar_right_bottom_icon)");
         this.rightBottomIcon = (SmartCircleImageView) iconView;
 
     }
 
     @Override
     public void bind(NotificationListItem noticeItem, int position, NotificationFragment.ViewModel vm) {
-        o_2.i(noticeItem, "noticeItem");
-        o_2.i(vm, "vm");
+        Intrinsics.checkNotNullParameter(noticeItem, "noticeItem");
+        Intrinsics.checkNotNullParameter(vm, "vm");
         super.bind(noticeItem, position, vm);
         SuxAvatarView suxAvatarView = avatar;
         ImageView redDotView = null;
         if (suxAvatarView == null) {
-            o_2.z("avatar");
+            Intrinsics.throwUninitializedPropertyAccessException("avatar");
             suxAvatarView = null;
         }
         ImageViewExtensionsKt.bindAvatar(suxAvatarView, noticeItem.getAvatarImgUrl());
@@ -92,20 +92,20 @@ public final class NoticeItemLeftView extends NoticeItemBaseView {
         if (imageModel == null) {
             ImageView imageView = rightBottomIcon;
             if (imageView == null) {
-                o_2.z("rightBottomIcon");
+                Intrinsics.throwUninitializedPropertyAccessException("rightBottomIcon");
                 imageView = null;
             }
             imageView.setVisibility(View.GONE);
         } else {
             SmartCircleImageView smartCircleImageView = rightBottomIcon;
             if (smartCircleImageView == null) {
-                o_2.z("rightBottomIcon");
+                Intrinsics.throwUninitializedPropertyAccessException("rightBottomIcon");
                 smartCircleImageView = null;
             }
             ImageViewExtensionsKt.loadImage(smartCircleImageView, noticeItem.getAvatarBadgeUrl());
             SmartCircleImageView badgeView = rightBottomIcon;
             if (badgeView == null) {
-                o_2.z("rightBottomIcon");
+                Intrinsics.throwUninitializedPropertyAccessException("rightBottomIcon");
                 badgeView = null;
             }
             badgeView.setVisibility(View.VISIBLE);
@@ -114,7 +114,7 @@ public final class NoticeItemLeftView extends NoticeItemBaseView {
         // 未读标志
         ImageView redDotImage = redDot;
         if (redDotImage == null) {
-            o_2.z("redDot");
+            Intrinsics.throwUninitializedPropertyAccessException("redDot");
         } else {
             redDotView = redDotImage;
         }
@@ -124,7 +124,7 @@ public final class NoticeItemLeftView extends NoticeItemBaseView {
 
     @Override
     public boolean handleClickNavigation(View view, NavController navController) {
-        o_2.i(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         // Any Throwable while building the route returns false, so the base onClick falls back to
         // the schema URL.
         try {

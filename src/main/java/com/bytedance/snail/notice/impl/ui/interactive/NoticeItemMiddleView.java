@@ -22,7 +22,7 @@ import app.ext.ValueUtilsKt;
 import noticeres.R;
 import noticetext.TextBindingHelper;
 import dimension.DimensionUtils;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Middle part: the title plus content text with a time. Only a tap on the title can build a
@@ -35,26 +35,26 @@ public final class NoticeItemMiddleView extends NoticeItemBaseView {
 
     public NoticeItemMiddleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        o_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         initViews();
     }
 
     public NoticeItemMiddleView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        o_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public void bind(NotificationListItem noticeItem, int position, NotificationFragment.ViewModel vm) {
-        o_2.i(noticeItem, "noticeItem");
-        o_2.i(vm, "vm");
+        Intrinsics.checkNotNullParameter(noticeItem, "noticeItem");
+        Intrinsics.checkNotNullParameter(vm, "vm");
         super.bind(noticeItem, position, vm);
         TextView textView = title;
         // Despite its name, this is the content's maximum line count: 2 by default and for right
         // type 11, and 1 for right type 12.
         int width = 2;
         if (textView == null) {
-            o_2.z("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             textView = null;
         }
         textView.setText(noticeItem.getTitle());
@@ -76,13 +76,13 @@ public final class NoticeItemMiddleView extends NoticeItemBaseView {
         }
         TextView contentText = content;
         if (contentText == null) {
-            o_2.z("content");
+            Intrinsics.throwUninitializedPropertyAccessException("content");
             contentText = null;
         }
         contentText.setMaxLines(width);
         TuxTextView tuxTextView = content;
         if (tuxTextView == null) {
-            o_2.z("content");
+            Intrinsics.throwUninitializedPropertyAccessException("content");
             tuxTextView = null;
         }
         // The time text is formatted from the item's recent time and bound together with the
@@ -95,7 +95,7 @@ public final class NoticeItemMiddleView extends NoticeItemBaseView {
             R.color.notice_time_text);
         TextView titleText = title;
         if (titleText == null) {
-            o_2.z("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             titleText = null;
         }
         // Forwarding the title view itself lets handleClickNavigation match it by identity. Each
@@ -114,24 +114,24 @@ public final class NoticeItemMiddleView extends NoticeItemBaseView {
     public void initViews() {
         super.initViews();
         View titleView = getItemView().findViewById(R.id.title);
-        o_2.h(titleView, "itemView.findViewById(R.id.title)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "itemView.findViewById(R.id.title)");
         this.title = (TuxTextView) titleView;
         View contentView = getItemView().findViewById(R.id.content);
-        o_2.h(contentView, "itemView.findViewById(R.id.content)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "itemView.findViewById(R.id.content)");
         this.content = (TuxTextView) contentView;
     }
 
     @Override
     public boolean handleClickNavigation(View view, NavController navController) {
-        o_2.i(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         TuxTextView tuxTextView = this.title;
         if (tuxTextView == null) {
-            o_2.z("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             tuxTextView = null;
         }
         // Taps anywhere else return false, so the base uses the middle schema URL, then the banner
         // URL.
-        if (o_2.d(view, tuxTextView)) {
+        if (Intrinsics.areEqual(view, tuxTextView)) {
             try {
                 p_2.a_2 resultCompanion = p_2.o;
                 // As in the left part, type 367 never builds a profile route.

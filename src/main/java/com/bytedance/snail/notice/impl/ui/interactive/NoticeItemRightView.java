@@ -12,7 +12,7 @@ import app.systemnotice.NotificationListItem;
 import noticeres.R;
 import app.feed.model.ImageModel;
 import ui.image.ImageViewExtensionsKt;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Right part: shows either a thumbnail or an arrow, depending on the item's right type.
@@ -24,13 +24,13 @@ public final class NoticeItemRightView extends NoticeItemBaseView {
 
     public NoticeItemRightView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        o_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         initViews();
     }
 
     public NoticeItemRightView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        o_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -42,17 +42,17 @@ public final class NoticeItemRightView extends NoticeItemBaseView {
     public void initViews() {
         super.initViews();
         View imageView = getItemView().findViewById(R.id.post_thumbnail);
-        o_2.h(imageView, "itemView.findViewById(R.id.post_thumbnail)");
+        Intrinsics.checkNotNullExpressionValue(imageView, "itemView.findViewById(R.id.post_thumbnail)");
         this.rightImage = (SmartImageView) imageView;
         View arrow = getItemView().findViewById(R.id.right_arrow);
-        o_2.h(arrow, "itemView.findViewById(R.id.right_arrow)");
+        Intrinsics.checkNotNullExpressionValue(arrow, "itemView.findViewById(R.id.right_arrow)");
         this.rightArrow = (TuxIconView) arrow;
     }
 
     @Override
     public void bind(NotificationListItem noticeItem, int position, NotificationFragment.ViewModel vm) {
-        o_2.i(noticeItem, "noticeItem");
-        o_2.i(vm, "vm");
+        Intrinsics.checkNotNullParameter(noticeItem, "noticeItem");
+        Intrinsics.checkNotNullParameter(vm, "vm");
         super.bind(noticeItem, position, vm);
         // 11 shows the image and hides the arrow, and 12 does the reverse. Any other type changes
         // neither, so both keep whatever state the previous bind or the layout left.
@@ -64,20 +64,20 @@ public final class NoticeItemRightView extends NoticeItemBaseView {
                 if (!(imageModel == null)) {
                     SmartImageView smartImageView = rightImage;
                     if (smartImageView == null) {
-                        o_2.z("rightImage");
+                        Intrinsics.throwUninitializedPropertyAccessException("rightImage");
                         smartImageView = null;
                     }
                     ImageViewExtensionsKt.loadImage(smartImageView, imageModel);
                 }
                 ImageView imageView = rightImage;
                 if (imageView == null) {
-                    o_2.z("rightImage");
+                    Intrinsics.throwUninitializedPropertyAccessException("rightImage");
                     imageView = null;
                 }
                 imageView.setVisibility(View.VISIBLE);
                 ImageView arrowView = rightArrow;
                 if (arrowView == null) {
-                    o_2.z("rightArrow");
+                    Intrinsics.throwUninitializedPropertyAccessException("rightArrow");
                     arrowView = null;
                 }
                 arrowView.setVisibility(View.GONE);
@@ -85,13 +85,13 @@ public final class NoticeItemRightView extends NoticeItemBaseView {
             case 12:
                 ImageView rightImageView = rightImage;
                 if (rightImageView == null) {
-                    o_2.z("rightImage");
+                    Intrinsics.throwUninitializedPropertyAccessException("rightImage");
                     rightImageView = null;
                 }
                 rightImageView.setVisibility(View.GONE);
                 ImageView rightArrowView = rightArrow;
                 if (rightArrowView == null) {
-                    o_2.z("rightArrow");
+                    Intrinsics.throwUninitializedPropertyAccessException("rightArrow");
                     rightArrowView = null;
                 }
                 rightArrowView.setVisibility(View.VISIBLE);

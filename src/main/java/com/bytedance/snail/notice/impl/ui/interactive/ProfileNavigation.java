@@ -5,7 +5,7 @@ import androidx.navigation.q_2;
 import com.bytedance.snail.common.base.model.ProfileMobParam;
 
 import app.res.ids.NavActions;
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ProfileNavigation {
 
@@ -31,7 +31,7 @@ public final class ProfileNavigation {
             return NavActions.Companion.toProfile(userId, isSelf, profileMobParam);
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,7 +4,7 @@ import com.bytedance.snail.common.base.appinst.App;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import zz1.RetrofitFactory;
 

@@ -17,7 +17,7 @@ import o40.LogicAssem;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import yc.BaseAssem;
 

@@ -18,8 +18,8 @@ import df2.LazyKt;
 
 import app.feed.callbacks.Function0;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import avatar.picker.AvatarCallback;
 

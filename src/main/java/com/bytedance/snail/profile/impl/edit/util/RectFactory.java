@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import app.feed.callbacks.Function0;
 
-import rf2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the single Rect that KeyboardFitUtil reuses for all visible-frame measurements.

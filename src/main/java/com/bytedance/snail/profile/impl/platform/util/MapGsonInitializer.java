@@ -4,9 +4,9 @@ import com.bytedance.geckox.gson.BooleanTypeAdapter;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class MapGsonInitializer extends q_2<Gson> implements qf2.a_2<Gson> {
+final class MapGsonInitializer extends Lambda<Gson> implements qf2.a_2<Gson> {
     public static final MapGsonInitializer INSTANCE = new MapGsonInitializer();
 
     MapGsonInitializer() {

@@ -36,7 +36,7 @@ import ef2.t_2;
 
 import java.util.List;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the profile page as a Component tree from a User on the device, together with the
@@ -52,7 +52,7 @@ public final class ProfileTreeBuilder {
         // This uid check against the current user id sets isSelf. isSelf selects the nav bar
         // variant, the header buttons and the moment state, and sets enter_from in the TikTok
         // click event.
-        boolean isSelf = o_2.d(user.getUid(), AccountApi.ACCOUNT_API.clearUserData().getCurUserId());
+        boolean isSelf = Intrinsics.areEqual(user.getUid(), AccountApi.ACCOUNT_API.clearUserData().getCurUserId());
         Component createNavBar = createNavBar(isSelf);
         Component createListSection = createListSection(user, isSelf);
         Component component = new Component();

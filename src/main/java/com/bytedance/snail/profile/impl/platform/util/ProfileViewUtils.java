@@ -7,7 +7,7 @@ import app.component.model.ComponentResponse;
 import app.component.model.RelationInfo;
 import app.component.model.UserProfile;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileViewUtils {
     /**
@@ -85,7 +85,7 @@ public final class ProfileViewUtils {
         if (!(componentResponse == null || (common = componentResponse.getCommon()) == null || (userRelationInfo = common.getUserRelationInfo()) == null)) {
             bool = userRelationInfo.getIsBlocked();
         }
-        boolean areEqual = o_2.d(bool, Boolean.TRUE);
+        boolean areEqual = Intrinsics.areEqual(bool, Boolean.TRUE);
         if (!areEqual) {
             if (componentResponse != null) {
                 CommonInfo common2 = componentResponse.getCommon();

@@ -5,7 +5,7 @@ import com.ss.android.ugc.aweme.network.api.IRetrofitFactory;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import service.locator.ServiceLocator;
 
@@ -13,7 +13,7 @@ import service.locator.ServiceLocator;
  * Builds the request interface against the app's API host. The host is read when this runs, so a
  * later host change does not alter an interface that was already built.
  */
-final class NetworkApiFactory extends q_2<PushNotificationNetworkManager.PushNotificationNetworkApi>
+final class NetworkApiFactory extends Lambda<PushNotificationNetworkManager.PushNotificationNetworkApi>
       implements a_2<PushNotificationNetworkManager.PushNotificationNetworkApi> {
    public static final NetworkApiFactory instance = new NetworkApiFactory();
 

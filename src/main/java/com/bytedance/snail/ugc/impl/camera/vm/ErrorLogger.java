@@ -4,9 +4,9 @@ import df2.a0_2;
 
 import app.feed.callbacks.l_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ErrorLogger extends q_2 implements l_2 {
+final class ErrorLogger extends Lambda implements l_2 {
    public static final ErrorLogger INSTANCE = new ErrorLogger();
 
    ErrorLogger() {

@@ -12,9 +12,9 @@ import java.util.List;
 
 import app.feed.callbacks.l_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class FilterLoadTracker extends q_2 implements l_2 {
+final class FilterLoadTracker extends Lambda implements l_2 {
    final long startTime;
 
    FilterLoadTracker(long startTime) {

@@ -10,12 +10,12 @@ import java.util.List;
 
 import app.feed.callbacks.l_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import yd2.k_2;
 import yd2.n_2;
 
-final class FilterPairFlatMapper extends q_2<n_2<? extends o_2<? extends List<? extends FilterBean>, ? extends FilterBean>>> implements l_2<o_2<? extends List<? extends FilterBean>, ? extends FilterBean>, n_2<? extends o_2<? extends List<? extends FilterBean>, ? extends FilterBean>>> {
+final class FilterPairFlatMapper extends Lambda<n_2<? extends o_2<? extends List<? extends FilterBean>, ? extends FilterBean>>> implements l_2<o_2<? extends List<? extends FilterBean>, ? extends FilterBean>, n_2<? extends o_2<? extends List<? extends FilterBean>, ? extends FilterBean>>> {
    final MelnoNorController controller;
 
    FilterPairFlatMapper(MelnoNorController controller) {
@@ -25,7 +25,7 @@ final class FilterPairFlatMapper extends q_2<n_2<? extends o_2<? extends List<? 
 
    @Override
    public final n_2<? extends o_2<List<FilterBean>, FilterBean>> f(o_2<? extends List<? extends FilterBean>, ? extends FilterBean> filterPair) {
-      rf2.o_2.i(filterPair, "filterPair");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterPair, "filterPair");
       k_2 readyObservable = this.controller.observeReady();
       l_2 wrapper = (l_2)(new FilterPairWrapper(filterPair));
       return readyObservable.V(value -> (o_2)wrapper.f(value));

@@ -12,9 +12,9 @@ import java.util.List;
 
 import app.feed.callbacks.l_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class FilterPairMapper extends q_2<o_2<? extends List<? extends FilterBean>, ? extends FilterBean>> implements l_2<List<? extends FilterBean>, o_2<? extends List<? extends FilterBean>, ? extends FilterBean>> {
+final class FilterPairMapper extends Lambda<o_2<? extends List<? extends FilterBean>, ? extends FilterBean>> implements l_2<List<? extends FilterBean>, o_2<? extends List<? extends FilterBean>, ? extends FilterBean>> {
    public static final FilterPairMapper INSTANCE = new FilterPairMapper();
 
    FilterPairMapper() {
@@ -24,7 +24,7 @@ final class FilterPairMapper extends q_2<o_2<? extends List<? extends FilterBean
    // Pairs the loaded list with the filter whose id matches the stored selection, if any.
    @Override
    public final o_2<List<FilterBean>, FilterBean> f(List<? extends FilterBean> list) {
-      rf2.o_2.i(list, "list");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
       int selectedId = MomentCameraPrefs.INSTANCE.getSelectedFilter();
       FilterBean selected = null;
       Object match;

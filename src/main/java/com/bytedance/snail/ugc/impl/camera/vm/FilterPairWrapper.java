@@ -9,13 +9,13 @@ import java.util.List;
 
 import app.feed.callbacks.l_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the value it receives and always returns the pair captured at construction. Every ready
  * signal therefore re-emits the same pair.
  */
-final class FilterPairWrapper extends q_2<o_2<? extends List<? extends FilterBean>, ? extends FilterBean>> implements l_2<a0_2, o_2<? extends List<? extends FilterBean>, ? extends FilterBean>> {
+final class FilterPairWrapper extends Lambda<o_2<? extends List<? extends FilterBean>, ? extends FilterBean>> implements l_2<a0_2, o_2<? extends List<? extends FilterBean>, ? extends FilterBean>> {
    final o_2<List<FilterBean>, FilterBean> filterPair;
 
    FilterPairWrapper(o_2<? extends List<? extends FilterBean>, ? extends FilterBean> filterPair) {
@@ -25,7 +25,7 @@ final class FilterPairWrapper extends q_2<o_2<? extends List<? extends FilterBea
 
    @Override
    public final o_2<List<FilterBean>, FilterBean> f(a0_2 it) {
-      rf2.o_2.i(it, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       return this.filterPair;
    }
 }

@@ -6,10 +6,10 @@ import assem.vm.EventWrapper;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class HideFirstPhotoLoadingState extends q_2<FirstPhotoState> implements l_2<FirstPhotoState, FirstPhotoState> {
+final class HideFirstPhotoLoadingState extends Lambda<FirstPhotoState> implements l_2<FirstPhotoState, FirstPhotoState> {
    public static final HideFirstPhotoLoadingState INSTANCE = new HideFirstPhotoLoadingState();
 
    HideFirstPhotoLoadingState() {
@@ -18,7 +18,7 @@ final class HideFirstPhotoLoadingState extends q_2<FirstPhotoState> implements l
 
    @Override
    public final FirstPhotoState f(FirstPhotoState state) {
-      o_2.i(state, "$this$setState");
+      Intrinsics.checkNotNullParameter(state, "$this$setState");
       // Passes false as the second argument, the one ShowFirstPhotoLoadingState sets to true,
       // together with a null event.
       return FirstPhotoState.copyWithDefaults$default(state, (EventWrapper)null, false, 1, (Object)null);

@@ -8,10 +8,10 @@ import app.mediarequest.MediaRequestData;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class SetEmptyFirstPhotoState extends q_2<FirstPhotoState> implements l_2<FirstPhotoState, FirstPhotoState> {
+final class SetEmptyFirstPhotoState extends Lambda<FirstPhotoState> implements l_2<FirstPhotoState, FirstPhotoState> {
    final MediaRequestData data;
 
    SetEmptyFirstPhotoState(MediaRequestData data) {
@@ -21,7 +21,7 @@ final class SetEmptyFirstPhotoState extends q_2<FirstPhotoState> implements l_2<
 
    @Override
    public final FirstPhotoState f(FirstPhotoState state) {
-      o_2.i(state, "$this$setState");
+      Intrinsics.checkNotNullParameter(state, "$this$setState");
       // Makes the same update as SetFirstPhotoState. Here data carries the empty media list built
       // by applyFirstPhotos.
       return FirstPhotoState.copyWithDefaults$default(state, new EventWrapper<>(this.data), false, 2, (Object)null);

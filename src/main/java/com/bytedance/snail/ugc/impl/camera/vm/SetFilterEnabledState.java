@@ -8,10 +8,10 @@ import java.util.List;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class SetFilterEnabledState extends q_2<FilterState> implements l_2<FilterState, FilterState> {
+final class SetFilterEnabledState extends Lambda<FilterState> implements l_2<FilterState, FilterState> {
    final boolean enabled;
 
    SetFilterEnabledState(boolean enabled) {
@@ -21,7 +21,7 @@ final class SetFilterEnabledState extends q_2<FilterState> implements l_2<Filter
 
    @Override
    public final FilterState f(FilterState state) {
-      o_2.i(state, "$this$setState");
+      Intrinsics.checkNotNullParameter(state, "$this$setState");
       return FilterState.copyWithDefaults$default(state, false, (FilterBean)null, false, (List)null, this.enabled, 15, (Object)null);
    }
 }

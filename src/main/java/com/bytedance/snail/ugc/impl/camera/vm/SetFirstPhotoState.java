@@ -8,10 +8,10 @@ import app.mediarequest.MediaRequestData;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class SetFirstPhotoState extends q_2<FirstPhotoState> implements l_2<FirstPhotoState, FirstPhotoState> {
+final class SetFirstPhotoState extends Lambda<FirstPhotoState> implements l_2<FirstPhotoState, FirstPhotoState> {
    final MediaRequestData data;
 
    SetFirstPhotoState(MediaRequestData data) {
@@ -21,7 +21,7 @@ final class SetFirstPhotoState extends q_2<FirstPhotoState> implements l_2<First
 
    @Override
    public final FirstPhotoState f(FirstPhotoState state) {
-      o_2.i(state, "$this$setState");
+      Intrinsics.checkNotNullParameter(state, "$this$setState");
       // Wraps data in a new EventWrapper on each call, so each result is a separate event. Loading
       // is passed as false in the same update.
       return FirstPhotoState.copyWithDefaults$default(state, new EventWrapper<>(this.data), false, 2, (Object)null);

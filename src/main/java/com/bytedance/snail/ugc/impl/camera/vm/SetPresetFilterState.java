@@ -8,10 +8,10 @@ import java.util.List;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class SetPresetFilterState extends q_2<FilterState> implements l_2<FilterState, FilterState> {
+final class SetPresetFilterState extends Lambda<FilterState> implements l_2<FilterState, FilterState> {
    final FilterBean bean;
    final boolean fromManual;
 
@@ -23,7 +23,7 @@ final class SetPresetFilterState extends q_2<FilterState> implements l_2<FilterS
 
    @Override
    public final FilterState f(FilterState state) {
-      o_2.i(state, "$this$setState");
+      Intrinsics.checkNotNullParameter(state, "$this$setState");
       return FilterState.copyWithDefaults$default(state, false, this.bean, this.fromManual, (List)null, false, 25, (Object)null);
    }
 }

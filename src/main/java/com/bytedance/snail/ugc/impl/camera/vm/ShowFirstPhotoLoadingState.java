@@ -6,10 +6,10 @@ import assem.vm.EventWrapper;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ShowFirstPhotoLoadingState extends q_2<FirstPhotoState> implements l_2<FirstPhotoState, FirstPhotoState> {
+final class ShowFirstPhotoLoadingState extends Lambda<FirstPhotoState> implements l_2<FirstPhotoState, FirstPhotoState> {
    public static final ShowFirstPhotoLoadingState INSTANCE = new ShowFirstPhotoLoadingState();
 
    ShowFirstPhotoLoadingState() {
@@ -18,7 +18,7 @@ final class ShowFirstPhotoLoadingState extends q_2<FirstPhotoState> implements l
 
    @Override
    public final FirstPhotoState f(FirstPhotoState state) {
-      o_2.i(state, "$this$setState");
+      Intrinsics.checkNotNullParameter(state, "$this$setState");
       // Passes true as the loading argument and a null event. showLoading applies this before the
       // media request starts.
       return FirstPhotoState.copyWithDefaults$default(state, (EventWrapper)null, true, 1, (Object)null);

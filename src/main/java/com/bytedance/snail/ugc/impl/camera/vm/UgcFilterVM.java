@@ -31,8 +31,8 @@ import logging.Logger2;
 import app.feed.callbacks.a_2;
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import yd2.k_2;
 
@@ -52,7 +52,7 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
    public UgcFilterVM() {
       // Builds the filter repository from a config path and registers this view model as its
       // observer before returning it.
-      final class FilterEffectInitializer extends q_2<FilterRepository> implements a_2<FilterRepository> {
+      final class FilterEffectInitializer extends Lambda<FilterRepository> implements a_2<FilterRepository> {
          FilterEffectInitializer() {
             super(0);
          }
@@ -88,7 +88,7 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
    }
 
    public final void loadFilters(MelnoNorController controller, be2.a_2 compositeDisposable) {
-      o_2.i(compositeDisposable, "compositeDisposable");
+      Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
       // Once a non-empty list has been applied, later calls return here. The list and preset are
       // therefore filled at most once with content.
       if(this.displayFilterCount > 0) {
@@ -119,7 +119,7 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
       // until the controller signals ready.
       observable = observable.z(filters -> tracker.f(filters)).V(filters -> pairMapper.f(filters)).E(filterPair -> (yd2.n_2)flatMapper.f(filterPair)).Y(ae2.a_2.a());
 
-      final class FilterLoadedCallback extends q_2 implements l_2 {
+      final class FilterLoadedCallback extends Lambda implements l_2 {
          FilterLoadedCallback() {
             super(1);
          }
@@ -132,7 +132,7 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
 
          public final void onFilterLoaded(df2.o_2<? extends List<? extends FilterBean>, ? extends FilterBean> filterPair) {
             Object first = filterPair.e();
-            o_2.h(first, "filterPair.first");
+            Intrinsics.checkNotNullExpressionValue(first, "filterPair.first");
             List filterList = (List)first;
             StringBuilder msg = new StringBuilder("filter module, load finish");
             StringBuilder part = new StringBuilder();
@@ -149,7 +149,7 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
             // Logs null when no stored filter matched.
             part.append(preset != null ? preset.getName() : null);
             String message = msg.append(part.toString()).toString();
-            o_2.h(message, "msg.toString()");
+            Intrinsics.checkNotNullExpressionValue(message, "msg.toString()");
             Logger2.log(message);
             // Only the first non-empty result is applied. An empty list leaves the count at 0, so
             // a later result or a later loadFilters call can still fill the state.

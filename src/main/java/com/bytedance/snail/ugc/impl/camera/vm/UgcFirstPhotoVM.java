@@ -35,8 +35,8 @@ import app.permission.PermissionUtils;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import yd2.k_2;
 
@@ -94,7 +94,7 @@ public final class UgcFirstPhotoVM extends AssemViewModel<FirstPhotoState> {
    }
 
    public final void startFirstPhotoLoad(String from) {
-      o_2.i(from, "from");
+      Intrinsics.checkNotNullParameter(from, "from");
       // If there is no FragmentActivity on top, or image permission is missing, the method returns
       // before showLoading and no state changes.
       Activity topActivity = ActivityStack.getValidTopActivity();
@@ -118,14 +118,14 @@ public final class UgcFirstPhotoVM extends AssemViewModel<FirstPhotoState> {
       ConfigStore.init(App.holder.getAppKey());
       k_2 mediaObservable = MediaRepository.companion.getInstance().requestMedia(new MediaRequestParam(3, 10, 0), MediaRefreshType.FallbackType.INSTANCE);
 
-      final class MediaLoadedCallback extends q_2 implements l_2 {
+      final class MediaLoadedCallback extends Lambda implements l_2 {
          MediaLoadedCallback() {
             super(1);
          }
 
          public final void onMediaLoaded(MediaRequestData data) {
             UgcFirstPhotoVM viewModel = UgcFirstPhotoVM.this;
-            o_2.h(data, "it");
+            Intrinsics.checkNotNullExpressionValue(data, "it");
             viewModel.applyFirstPhotos(data);
          }
 

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import res.R;
 
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -55,7 +55,7 @@ public class RoundedFrameLayout extends FrameLayout {
         invalidateOutline();
     }
 
-    public RoundedFrameLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int i, h_2 defaultConstructorMarker) {
+    public RoundedFrameLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (i & 2) != 0 ? null : attributeSet, (i & 4) != 0 ? 0 : defStyleAttr);
     }
 

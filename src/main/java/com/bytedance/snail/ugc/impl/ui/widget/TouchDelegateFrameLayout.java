@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import app.feed.callbacks.a_2;
 import app.feed.callbacks.l_2;
 
-import rf2.h_2;
-import rf2.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -53,7 +53,7 @@ public final class TouchDelegateFrameLayout extends FrameLayout {
         // Read once so that one delegate handles the whole call.
         l_2<? super a_2<Boolean>, Boolean> delegate = dispatchTouchDelegate;
         // 交给委托的默认分发逻辑
-        final class SuperDispatch extends q_2<Boolean> implements a_2<Boolean> {
+        final class SuperDispatch extends Lambda<Boolean> implements a_2<Boolean> {
             @Override
             public final Boolean c() {
                 // Runs FrameLayout's dispatch on the same event. Each call dispatches the event
@@ -80,7 +80,7 @@ public final class TouchDelegateFrameLayout extends FrameLayout {
     public boolean onInterceptTouchEvent(final MotionEvent event) {
         l_2<? super a_2<Boolean>, Boolean> delegate = interceptTouchDelegate;
         // 交给委托的默认拦截逻辑
-        final class SuperIntercept extends q_2<Boolean> implements a_2<Boolean> {
+        final class SuperIntercept extends Lambda<Boolean> implements a_2<Boolean> {
             @Override
             public final Boolean c() {
                 // Runs FrameLayout's default intercept check on the same event.
@@ -102,7 +102,7 @@ public final class TouchDelegateFrameLayout extends FrameLayout {
         }
     }
 
-    public TouchDelegateFrameLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int i, h_2 defaultConstructorMarker) {
+    public TouchDelegateFrameLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 of the mask replaces attributeSet with null, and bit 4 replaces defStyleAttr with
         // 0.
         this(context, (i & 2) != 0 ? null : attributeSet, (i & 4) != 0 ? 0 : defStyleAttr);

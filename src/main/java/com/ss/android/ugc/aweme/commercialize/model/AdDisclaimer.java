@@ -36,7 +36,7 @@ public final class AdDisclaimer implements Serializable {
      * Only pureText is checked; textList may be null.
      */
     public AdDisclaimer(int type, String pureText, List<Object> textList) {
-        rf2.o_2.i(pureText, "pureText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pureText, "pureText");
         this.type = type;
         this.pureText = pureText;
         this.splicedTexts = textList;
@@ -54,10 +54,10 @@ public final class AdDisclaimer implements Serializable {
         if (type != adDisclaimer.type) {
             return false;
         }
-        if (!rf2.o_2.d(pureText, adDisclaimer.pureText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(pureText, adDisclaimer.pureText)) {
             return false;
         }
-        if (!rf2.o_2.d(splicedTexts, adDisclaimer.splicedTexts)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(splicedTexts, adDisclaimer.splicedTexts)) {
             return false;
         }
         return true;
@@ -87,7 +87,7 @@ public final class AdDisclaimer implements Serializable {
      * Bit 1 defaults type to 0, bit 2 defaults pureText to "", and bit 4 defaults the list to
      * null.
      */
-    public AdDisclaimer(int i, String str, List list, int i2, rf2.h_2 defaultConstructorMarker) {
+    public AdDisclaimer(int i, String str, List list, int i2, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? "" : str, (i2 & 4) != 0 ? null : list);
     }
 }

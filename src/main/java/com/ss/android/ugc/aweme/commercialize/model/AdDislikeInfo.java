@@ -27,7 +27,7 @@ public final class AdDislikeInfo implements Serializable {
             return false;
         }
         AdDislikeInfo adDislikeInfo = (AdDislikeInfo) obj;
-        return this.enableSubCategory == adDislikeInfo.enableSubCategory && rf2.o_2.d(this.subCategories, adDislikeInfo.subCategories);
+        return this.enableSubCategory == adDislikeInfo.enableSubCategory && kotlin.jvm.internal.Intrinsics.areEqual(this.subCategories, adDislikeInfo.subCategories);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class AdDislikeInfo implements Serializable {
      * Bit 1 of i2 selects the default for i and bit 2 the default for list. A set bit discards the
      * passed value.
      */
-    public AdDislikeInfo(int i, List list, int i2, rf2.h_2 defaultConstructorMarker) {
+    public AdDislikeInfo(int i, List list, int i2, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? null : list);
     }
 }

@@ -44,7 +44,7 @@ public final class AdFeInteractionModel implements Serializable {
         AdFeInteractionModel adFeInteractionModel = (AdFeInteractionModel) obj;
         // frontendData is typed Object, so its part in equality depends on the runtime class of
         // the stored value.
-        return this.interactionType == adFeInteractionModel.interactionType && this.showTime == adFeInteractionModel.showTime && this.durationTime == adFeInteractionModel.durationTime && rf2.o_2.d(this.geckoChannel, adFeInteractionModel.geckoChannel) && rf2.o_2.d(this.lynxUrl, adFeInteractionModel.lynxUrl) && rf2.o_2.d(this.frontendData, adFeInteractionModel.frontendData) && this.hideTime == adFeInteractionModel.hideTime;
+        return this.interactionType == adFeInteractionModel.interactionType && this.showTime == adFeInteractionModel.showTime && this.durationTime == adFeInteractionModel.durationTime && kotlin.jvm.internal.Intrinsics.areEqual(this.geckoChannel, adFeInteractionModel.geckoChannel) && kotlin.jvm.internal.Intrinsics.areEqual(this.lynxUrl, adFeInteractionModel.lynxUrl) && kotlin.jvm.internal.Intrinsics.areEqual(this.frontendData, adFeInteractionModel.frontendData) && this.hideTime == adFeInteractionModel.hideTime;
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class AdLynxEntryData implements Serializable {
             return false;
         }
         AdLynxEntryData adLynxEntryData = (AdLynxEntryData) obj;
-        return this.entryType == adLynxEntryData.entryType && rf2.o_2.d(this.lynxScheme, adLynxEntryData.lynxScheme) && rf2.o_2.d(this.geckoChannel, adLynxEntryData.geckoChannel);
+        return this.entryType == adLynxEntryData.entryType && kotlin.jvm.internal.Intrinsics.areEqual(this.lynxScheme, adLynxEntryData.lynxScheme) && kotlin.jvm.internal.Intrinsics.areEqual(this.geckoChannel, adLynxEntryData.geckoChannel);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class AdLynxEntryData implements Serializable {
     /**
      * Bits 1, 2 and 4 of i2 select the defaults for i, str and list respectively.
      */
-    public AdLynxEntryData(int i, String str, List list, int i2, rf2.h_2 defaultConstructorMarker) {
+    public AdLynxEntryData(int i, String str, List list, int i2, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? null : str, (i2 & 4) != 0 ? null : list);
     }
 }

@@ -41,22 +41,22 @@ public final class AdPromotionInfo implements Serializable {
             return false;
         }
         AdPromotionInfo adPromotionInfo = (AdPromotionInfo) obj;
-        if (!rf2.o_2.d(promotionLabel, adPromotionInfo.promotionLabel)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(promotionLabel, adPromotionInfo.promotionLabel)) {
             return false;
         }
-        if (!rf2.o_2.d(promoteButtonText, adPromotionInfo.promoteButtonText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(promoteButtonText, adPromotionInfo.promoteButtonText)) {
             return false;
         }
-        if (!rf2.o_2.d(notInterestedButtonText, adPromotionInfo.notInterestedButtonText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(notInterestedButtonText, adPromotionInfo.notInterestedButtonText)) {
             return false;
         }
-        if (!rf2.o_2.d(whyThisAd, adPromotionInfo.whyThisAd)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(whyThisAd, adPromotionInfo.whyThisAd)) {
             return false;
         }
-        if (!rf2.o_2.d(webUrl, adPromotionInfo.webUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(webUrl, adPromotionInfo.webUrl)) {
             return false;
         }
-        if (!rf2.o_2.d(notInterestedToastText, adPromotionInfo.notInterestedToastText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(notInterestedToastText, adPromotionInfo.notInterestedToastText)) {
             return false;
         }
         if (isPromoteNew != adPromotionInfo.isPromoteNew) {

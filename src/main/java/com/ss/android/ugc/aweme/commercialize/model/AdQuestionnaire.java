@@ -42,7 +42,7 @@ public final class AdQuestionnaire implements Serializable {
             return false;
         }
         AdQuestionnaire adQuestionnaire = (AdQuestionnaire) obj;
-        return this.id == adQuestionnaire.id && rf2.o_2.d(this.content, adQuestionnaire.content) && rf2.o_2.d(this.showInterval, adQuestionnaire.showInterval) && rf2.o_2.d(this.schema, adQuestionnaire.schema) && rf2.o_2.d(this.geckoChannel, adQuestionnaire.geckoChannel);
+        return this.id == adQuestionnaire.id && kotlin.jvm.internal.Intrinsics.areEqual(this.content, adQuestionnaire.content) && kotlin.jvm.internal.Intrinsics.areEqual(this.showInterval, adQuestionnaire.showInterval) && kotlin.jvm.internal.Intrinsics.areEqual(this.schema, adQuestionnaire.schema) && kotlin.jvm.internal.Intrinsics.areEqual(this.geckoChannel, adQuestionnaire.geckoChannel);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class AdQuestionnaire implements Serializable {
     /**
      * Bit values 1, 2, 4, 8 and 16 map to i, str, num, str2 and list, in that order.
      */
-    public AdQuestionnaire(int i, String str, Integer num, String str2, List list, int i2, rf2.h_2 defaultConstructorMarker) {
+    public AdQuestionnaire(int i, String str, Integer num, String str2, List list, int i2, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? null : str, (i2 & 4) != 0 ? null : num, (i2 & 8) != 0 ? null : str2, (i2 & 16) != 0 ? null : list);
     }
 }

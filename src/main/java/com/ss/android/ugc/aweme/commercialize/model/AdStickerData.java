@@ -56,7 +56,7 @@ public final class AdStickerData implements Serializable {
         AdStickerData adStickerData = (AdStickerData) obj;
         // Float.compare is used for the seven float fields, so NaN equals NaN and 0.0f differs
         // from -0.0f. With ==, a NaN field would make an object unequal to itself.
-        return Float.compare(this.positionX, adStickerData.positionX) == 0 && Float.compare(this.positionY, adStickerData.positionY) == 0 && Float.compare(this.height, adStickerData.height) == 0 && Float.compare(this.width, adStickerData.width) == 0 && Float.compare(this.angle, adStickerData.angle) == 0 && this.enableShowInterval == adStickerData.enableShowInterval && this.showSeconds == adStickerData.showSeconds && Float.compare(this.startShowTime, adStickerData.startShowTime) == 0 && Float.compare(this.stopShowTime, adStickerData.stopShowTime) == 0 && rf2.o_2.d(this.stickerUrl, adStickerData.stickerUrl) && rf2.o_2.d(this.geckoChannel, adStickerData.geckoChannel) && rf2.o_2.d(this.stickerData, adStickerData.stickerData);
+        return Float.compare(this.positionX, adStickerData.positionX) == 0 && Float.compare(this.positionY, adStickerData.positionY) == 0 && Float.compare(this.height, adStickerData.height) == 0 && Float.compare(this.width, adStickerData.width) == 0 && Float.compare(this.angle, adStickerData.angle) == 0 && this.enableShowInterval == adStickerData.enableShowInterval && this.showSeconds == adStickerData.showSeconds && Float.compare(this.startShowTime, adStickerData.startShowTime) == 0 && Float.compare(this.stopShowTime, adStickerData.stopShowTime) == 0 && kotlin.jvm.internal.Intrinsics.areEqual(this.stickerUrl, adStickerData.stickerUrl) && kotlin.jvm.internal.Intrinsics.areEqual(this.geckoChannel, adStickerData.geckoChannel) && kotlin.jvm.internal.Intrinsics.areEqual(this.stickerData, adStickerData.stickerData);
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class AdStickerData implements Serializable {
      * Each of the twelve parameters has its own bit in i2, from 1 for f (positionX) to 2048 for
      * str2 (stickerData). A set bit replaces the argument with 0, false or null.
      */
-    public AdStickerData(float f, float f2, float f3, float f4, float f5, boolean z, int i, float f6, float f7, String str, List list, String str2, int i2, rf2.h_2 defaultConstructorMarker) {
+    public AdStickerData(float f, float f2, float f3, float f4, float f5, boolean z, int i, float f6, float f7, String str, List list, String str2, int i2, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((i2 & 1) != 0 ? 0.0f : f, (i2 & 2) != 0 ? 0.0f : f2, (i2 & 4) != 0 ? 0.0f : f3, (i2 & 8) != 0 ? 0.0f : f4, (i2 & 16) != 0 ? 0.0f : f5, (i2 & 32) != 0 ? false : z, (i2 & 64) != 0 ? 0 : i, (i2 & 128) != 0 ? 0.0f : f6, (i2 & 256) != 0 ? 0.0f : f7, (i2 & 512) != 0 ? null : str, (i2 & 1024) != 0 ? null : list, (i2 & 2048) != 0 ? null : str2);
     }
 

@@ -23,7 +23,7 @@ public final class FollowButtonData implements Serializable {
     }
 
     // Bits of mask select the defaults: 1 -> enable = false, 2 -> showSeconds = 2
-    public FollowButtonData(Boolean enables, Integer showSeconds, int mask, rf2.h_2 defaultConstructorMarker) {
+    public FollowButtonData(Boolean enables, Integer showSeconds, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? Boolean.FALSE : enables, (mask & 2) != 0 ? Integer.valueOf(2) : showSeconds);
     }
 
@@ -39,10 +39,10 @@ public final class FollowButtonData implements Serializable {
             return false;
         }
         FollowButtonData that = (FollowButtonData) obj;
-        if (!rf2.o_2.d(enable, that.enable)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(enable, that.enable)) {
             return false;
         }
-        if (!rf2.o_2.d(showSeconds, that.showSeconds)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(showSeconds, that.showSeconds)) {
             return false;
         }
         return true;

@@ -43,7 +43,7 @@ public final class LandingPageSurveyModel implements Serializable {
      * schemaUrl is checked before any field is set.
      */
     public LandingPageSurveyModel(boolean enableLandingPageSurvey, long showSurveyTimeInterval, long pageDwellTime, String schemaUrl) {
-        rf2.o_2.i(schemaUrl, "schemaUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schemaUrl, "schemaUrl");
         this.enableLandingPageSurvey = enableLandingPageSurvey;
         this.showSurveyTimeInterval = showSurveyTimeInterval;
         this.pageDwellTime = pageDwellTime;
@@ -68,7 +68,7 @@ public final class LandingPageSurveyModel implements Serializable {
         if (pageDwellTime != that.pageDwellTime) {
             return false;
         }
-        if (!rf2.o_2.d(schemaUrl, that.schemaUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(schemaUrl, that.schemaUrl)) {
             return false;
         }
         return true;
@@ -96,7 +96,7 @@ public final class LandingPageSurveyModel implements Serializable {
      * Each mask bit replaces one argument with its default: 1 for enableLandingPageSurvey (false),
      * 2 for showSurveyTimeInterval (0), 4 for pageDwellTime (0), and 8 for schemaUrl ("").
      */
-    public LandingPageSurveyModel(boolean z, long j2, long j4, String str, int i, rf2.h_2 defaultConstructorMarker) {
+    public LandingPageSurveyModel(boolean z, long j2, long j4, String str, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? false : z,
                 (i & 2) != 0 ? 0L : j2,
                 (i & 4) != 0 ? 0L : j4,

@@ -27,7 +27,7 @@ public final class LanvetixModel implements Serializable {
             return false;
         }
         LanvetixModel lanvetixModel = (LanvetixModel) obj;
-        return this.templateId == lanvetixModel.templateId && rf2.o_2.d(this.componentRelation, lanvetixModel.componentRelation) && rf2.o_2.d(this.componentData, lanvetixModel.componentData);
+        return this.templateId == lanvetixModel.templateId && kotlin.jvm.internal.Intrinsics.areEqual(this.componentRelation, lanvetixModel.componentRelation) && kotlin.jvm.internal.Intrinsics.areEqual(this.componentData, lanvetixModel.componentData);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class ShakeModel implements Serializable {
         }
         ShakeModel shakeModel = (ShakeModel) obj;
         // Float.compare treats NaN as equal to itself and 0.0f as different from -0.0f, unlike ==.
-        return Float.compare(this.speed, shakeModel.speed) == 0 && this.showTime == shakeModel.showTime && rf2.o_2.d(this.geckoChannel, shakeModel.geckoChannel) && rf2.o_2.d(this.lynxUrl, shakeModel.lynxUrl) && rf2.o_2.d(this.frontendData, shakeModel.frontendData) && this.shaken == shakeModel.shaken;
+        return Float.compare(this.speed, shakeModel.speed) == 0 && this.showTime == shakeModel.showTime && kotlin.jvm.internal.Intrinsics.areEqual(this.geckoChannel, shakeModel.geckoChannel) && kotlin.jvm.internal.Intrinsics.areEqual(this.lynxUrl, shakeModel.lynxUrl) && kotlin.jvm.internal.Intrinsics.areEqual(this.frontendData, shakeModel.frontendData) && this.shaken == shakeModel.shaken;
     }
 
     @Override

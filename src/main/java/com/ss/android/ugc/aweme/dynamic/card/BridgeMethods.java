@@ -18,13 +18,13 @@ import bridge.message.RequestServerMsgDataMethodIDL;
 import bridge.message.RewriteMsgDataMethod;
 import bridge.message.SetLocalMsgDataMethod;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the list of bridge method classes; registering another message bridge method means
  * adding its class to the array in c().
  */
-final class BridgeMethods extends q_2<List<? extends Class<? extends DalneLioMethod<? extends XBaseParamModel, ? extends XBaseResultModel>>>>
+final class BridgeMethods extends Lambda<List<? extends Class<? extends DalneLioMethod<? extends XBaseParamModel, ? extends XBaseResultModel>>>>
   implements a_2<List<? extends Class<? extends DalneLioMethod<? extends XBaseParamModel, ? extends XBaseResultModel>>>> {
 
   public static final BridgeMethods instance = new BridgeMethods();

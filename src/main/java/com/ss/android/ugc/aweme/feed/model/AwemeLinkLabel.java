@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.feed.model;
 
 import app.compat.a_2;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -43,25 +43,25 @@ public final class AwemeLinkLabel implements Serializable {
             return false;
         }
         AwemeLinkLabel awemeLinkLabel = (AwemeLinkLabel) obj;
-        if (!o_2.d(this.color, awemeLinkLabel.color)) {
+        if (!Intrinsics.areEqual(this.color, awemeLinkLabel.color)) {
             return false;
         }
-        if (!o_2.d(this.text, awemeLinkLabel.text)) {
+        if (!Intrinsics.areEqual(this.text, awemeLinkLabel.text)) {
             return false;
         }
-        if (!o_2.d(this.colorText, awemeLinkLabel.colorText)) {
+        if (!Intrinsics.areEqual(this.colorText, awemeLinkLabel.colorText)) {
             return false;
         }
-        if (!o_2.d(this.whiteColorText, awemeLinkLabel.whiteColorText)) {
+        if (!Intrinsics.areEqual(this.whiteColorText, awemeLinkLabel.whiteColorText)) {
             return false;
         }
         if (this.type != awemeLinkLabel.type) {
             return false;
         }
-        if (!o_2.d(this.colorIcon, awemeLinkLabel.colorIcon)) {
+        if (!Intrinsics.areEqual(this.colorIcon, awemeLinkLabel.colorIcon)) {
             return false;
         }
-        if (!o_2.d(this.whiteColorIcon, awemeLinkLabel.whiteColorIcon)) {
+        if (!Intrinsics.areEqual(this.whiteColorIcon, awemeLinkLabel.whiteColorIcon)) {
             return false;
         }
         if (this.styleType != awemeLinkLabel.styleType) {
@@ -71,7 +71,7 @@ public final class AwemeLinkLabel implements Serializable {
             return false;
         }
         // Equality here depends on UrlModel's own equals.
-        if (!o_2.d(this.icon, awemeLinkLabel.icon)) {
+        if (!Intrinsics.areEqual(this.icon, awemeLinkLabel.icon)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.feed.model;
 
 import app.compat.a_2;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -40,10 +40,10 @@ public final class AwemePlayFunModel implements Serializable {
         }
         AwemePlayFunModel awemePlayFunModel = (AwemePlayFunModel) obj;
         // Equality here depends on UrlModel's own equals; a null imageInfo or tips is allowed.
-        if (!o_2.d(this.imageInfo, awemePlayFunModel.imageInfo)) {
+        if (!Intrinsics.areEqual(this.imageInfo, awemePlayFunModel.imageInfo)) {
             return false;
         }
-        if (!o_2.d(this.tips, awemePlayFunModel.tips)) {
+        if (!Intrinsics.areEqual(this.tips, awemePlayFunModel.tips)) {
             return false;
         }
         if (Float.compare(this.startDuration, awemePlayFunModel.startDuration) != 0) {

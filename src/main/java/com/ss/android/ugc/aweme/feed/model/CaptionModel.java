@@ -1,8 +1,8 @@
 package com.ss.android.ugc.aweme.feed.model;
 
 import app.compat.a_2;
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class CaptionModel implements Serializable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public CaptionModel(int hasOriginalAudio, int enableAutoCaption, CaptionLanguageInfo originalLanguageInfo, List captionInfos, Long creatorEditedCaptionId, CaptionAppearance appearance, CaptionPosition position, Boolean hideOriginalCaption, Integer captionsType, Integer noCaptionReason, int mask, h_2 marker) {
+    public CaptionModel(int hasOriginalAudio, int enableAutoCaption, CaptionLanguageInfo originalLanguageInfo, List captionInfos, Long creatorEditedCaptionId, CaptionAppearance appearance, CaptionPosition position, Boolean hideOriginalCaption, Integer captionsType, Integer noCaptionReason, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : hasOriginalAudio, (mask & 2) != 0 ? 0 : enableAutoCaption, (mask & 4) != 0 ? null : originalLanguageInfo, (mask & 8) != 0 ? null : captionInfos, (mask & 16) != 0 ? null : creatorEditedCaptionId, (mask & 32) != 0 ? null : appearance, (mask & 64) != 0 ? null : position, (mask & 128) != 0 ? Boolean.FALSE : hideOriginalCaption, (mask & 256) != 0 ? null : captionsType, (mask & 512) != 0 ? null : noCaptionReason);
     }
 
@@ -71,28 +71,28 @@ public final class CaptionModel implements Serializable {
         if (this.enableAutoCaption != captionModel.enableAutoCaption) {
             return false;
         }
-        if (!o_2.d(this.originalLanguageInfo, captionModel.originalLanguageInfo)) {
+        if (!Intrinsics.areEqual(this.originalLanguageInfo, captionModel.originalLanguageInfo)) {
             return false;
         }
-        if (!o_2.d(this.captionInfos, captionModel.captionInfos)) {
+        if (!Intrinsics.areEqual(this.captionInfos, captionModel.captionInfos)) {
             return false;
         }
-        if (!o_2.d(this.creatorEditedCaptionId, captionModel.creatorEditedCaptionId)) {
+        if (!Intrinsics.areEqual(this.creatorEditedCaptionId, captionModel.creatorEditedCaptionId)) {
             return false;
         }
-        if (!o_2.d(this.appearance, captionModel.appearance)) {
+        if (!Intrinsics.areEqual(this.appearance, captionModel.appearance)) {
             return false;
         }
-        if (!o_2.d(this.position, captionModel.position)) {
+        if (!Intrinsics.areEqual(this.position, captionModel.position)) {
             return false;
         }
-        if (!o_2.d(this.hideOriginalCaption, captionModel.hideOriginalCaption)) {
+        if (!Intrinsics.areEqual(this.hideOriginalCaption, captionModel.hideOriginalCaption)) {
             return false;
         }
-        if (!o_2.d(this.captionsType, captionModel.captionsType)) {
+        if (!Intrinsics.areEqual(this.captionsType, captionModel.captionsType)) {
             return false;
         }
-        if (!o_2.d(this.noCaptionReason, captionModel.noCaptionReason)) {
+        if (!Intrinsics.areEqual(this.noCaptionReason, captionModel.noCaptionReason)) {
             return false;
         }
         return true;

@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 import ef2.t_2;
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * vertical must be non-null, because hashCode calls vertical.hashCode() directly. horizontal may
@@ -18,13 +18,13 @@ public final class CaptionPosition implements Serializable {
     private final List<Float> vertical;
 
     public CaptionPosition(List<Float> vertical, Float horizontal) {
-        o_2.i(vertical, "vertical");
+        Intrinsics.checkNotNullParameter(vertical, "vertical");
         this.vertical = vertical;
         this.horizontal = horizontal;
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public CaptionPosition(List vertical, Float horizontal, int mask, h_2 marker) {
+    public CaptionPosition(List vertical, Float horizontal, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? t_2.n() : vertical, (mask & 2) != 0 ? Float.valueOf(0.5f) : horizontal);
     }
 
@@ -43,10 +43,10 @@ public final class CaptionPosition implements Serializable {
             return false;
         }
         CaptionPosition captionPosition = (CaptionPosition) obj;
-        if (!o_2.d(this.vertical, captionPosition.vertical)) {
+        if (!Intrinsics.areEqual(this.vertical, captionPosition.vertical)) {
             return false;
         }
-        if (!o_2.d(this.horizontal, captionPosition.horizontal)) {
+        if (!Intrinsics.areEqual(this.horizontal, captionPosition.horizontal)) {
             return false;
         }
         return true;

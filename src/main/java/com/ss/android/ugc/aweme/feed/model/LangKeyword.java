@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.feed.model;
 
 import java.io.Serializable;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * text has no serialized key and starts as "". It takes no part in equals or hashCode.
@@ -21,7 +21,7 @@ public final class LangKeyword implements Serializable {
         }
         if (obj instanceof LangKeyword) {
             LangKeyword langKeyword = (LangKeyword) obj;
-            if (!o_2.d(langKeyword.keyword, this.keyword) || !o_2.d(langKeyword.lang, this.lang)) {
+            if (!Intrinsics.areEqual(langKeyword.keyword, this.keyword) || !Intrinsics.areEqual(langKeyword.lang, this.lang)) {
                 return false;
             }
             return true;

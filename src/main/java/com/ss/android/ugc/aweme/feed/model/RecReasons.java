@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.feed.model;
 import java.io.Serializable;
 import java.util.List;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object compared and hashed over all eight fields. Only reasons must be non-null, because
@@ -28,7 +28,7 @@ public final class RecReasons implements Serializable {
     private String urlText;
 
     public RecReasons(List<Object> reasons, String title, String body, String subBody, String urlText, String url, String buttonText, String bizType) {
-        o_2.i(reasons, "reasons");
+        Intrinsics.checkNotNullParameter(reasons, "reasons");
         this.reasons = reasons;
         this.title = title;
         this.body = body;
@@ -48,7 +48,7 @@ public final class RecReasons implements Serializable {
     }
 
     public final void setReasons(List<Object> reasons) {
-        o_2.i(reasons, "<set-?>");
+        Intrinsics.checkNotNullParameter(reasons, "<set-?>");
         this.reasons = reasons;
     }
 
@@ -61,28 +61,28 @@ public final class RecReasons implements Serializable {
             return false;
         }
         RecReasons recReasons = (RecReasons) obj;
-        if (!o_2.d(this.reasons, recReasons.reasons)) {
+        if (!Intrinsics.areEqual(this.reasons, recReasons.reasons)) {
             return false;
         }
-        if (!o_2.d(this.title, recReasons.title)) {
+        if (!Intrinsics.areEqual(this.title, recReasons.title)) {
             return false;
         }
-        if (!o_2.d(this.body, recReasons.body)) {
+        if (!Intrinsics.areEqual(this.body, recReasons.body)) {
             return false;
         }
-        if (!o_2.d(this.subBody, recReasons.subBody)) {
+        if (!Intrinsics.areEqual(this.subBody, recReasons.subBody)) {
             return false;
         }
-        if (!o_2.d(this.urlText, recReasons.urlText)) {
+        if (!Intrinsics.areEqual(this.urlText, recReasons.urlText)) {
             return false;
         }
-        if (!o_2.d(this.url, recReasons.url)) {
+        if (!Intrinsics.areEqual(this.url, recReasons.url)) {
             return false;
         }
-        if (!o_2.d(this.buttonText, recReasons.buttonText)) {
+        if (!Intrinsics.areEqual(this.buttonText, recReasons.buttonText)) {
             return false;
         }
-        if (!o_2.d(this.bizType, recReasons.bizType)) {
+        if (!Intrinsics.areEqual(this.bizType, recReasons.bizType)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.profile.model;
 import java.io.Serializable;
 
 import q21.c_2;
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Both values are boxed and may be null. Only tokenStatus has a setter.
@@ -24,7 +24,7 @@ public final class AccessTokenInfo implements Serializable {
     /**
      * Bit 0 defaults tokenStatus to null, and bit 1 defaults accessTokenApp to null.
      */
-    public /* synthetic */ AccessTokenInfo(Integer num, Integer num2, int i, h_2 defaultConstructorMarker) {
+    public /* synthetic */ AccessTokenInfo(Integer num, Integer num2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : num, (i & 2) != 0 ? null : num2);
     }
 

@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 import app.compat.a_2;
 import q21.c_2;
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable banner values; equality and hash use all three fields.
@@ -22,8 +22,8 @@ public final class CreatorFundBanner implements Serializable {
     private final String creatorFundBannerLinkText;
 
     public CreatorFundBanner(int i, String str, String str2) {
-        o_2.i(str, "creatorFundBannerTitleText");
-        o_2.i(str2, "creatorFundBannerLinkText");
+        Intrinsics.checkNotNullParameter(str, "creatorFundBannerTitleText");
+        Intrinsics.checkNotNullParameter(str2, "creatorFundBannerLinkText");
         this.bannerVersion = i;
         this.creatorFundBannerTitleText = str;
         this.creatorFundBannerLinkText = str2;
@@ -32,7 +32,7 @@ public final class CreatorFundBanner implements Serializable {
     /**
      * Mask bits 0 to 2 pick defaults: version 0, empty title, empty link text.
      */
-    public /* synthetic */ CreatorFundBanner(int i, String str, String str2, int i2, h_2 defaultConstructorMarker) {
+    public /* synthetic */ CreatorFundBanner(int i, String str, String str2, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? "" : str, (i2 & 4) != 0 ? "" : str2);
     }
 
@@ -58,10 +58,10 @@ public final class CreatorFundBanner implements Serializable {
         if (this.bannerVersion != creatorFundBanner.bannerVersion) {
             return false;
         }
-        if (!o_2.d(this.creatorFundBannerTitleText, creatorFundBanner.creatorFundBannerTitleText)) {
+        if (!Intrinsics.areEqual(this.creatorFundBannerTitleText, creatorFundBanner.creatorFundBannerTitleText)) {
             return false;
         }
-        if (!o_2.d(this.creatorFundBannerLinkText, creatorFundBanner.creatorFundBannerLinkText)) {
+        if (!Intrinsics.areEqual(this.creatorFundBannerLinkText, creatorFundBanner.creatorFundBannerLinkText)) {
             return false;
         }
         return true;

@@ -3,8 +3,8 @@ package com.ss.android.ugc.aweme.profile.model;
 import java.io.Serializable;
 
 import q21.c_2;
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * cacheReason has no field annotation, unlike the other three, but still takes part in equals,
@@ -33,7 +33,7 @@ public final class ExternalRecommendReasonStruct implements Serializable {
   /**
    * Bits 0 to 3 of i default reason, hashedPhoneNumber, externalUsername and cacheReason to null.
    */
-  public /* synthetic */ ExternalRecommendReasonStruct(String str, String str2, String str3, String str4, int i, h_2 defaultConstructorMarker) {
+  public /* synthetic */ ExternalRecommendReasonStruct(String str, String str2, String str3, String str4, int i, DefaultConstructorMarker defaultConstructorMarker) {
     this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4);
   }
 
@@ -52,16 +52,16 @@ public final class ExternalRecommendReasonStruct implements Serializable {
       return false;
     }
     ExternalRecommendReasonStruct externalRecommendReasonStruct = (ExternalRecommendReasonStruct) obj;
-    if (!o_2.d(this.reason, externalRecommendReasonStruct.reason)) {
+    if (!Intrinsics.areEqual(this.reason, externalRecommendReasonStruct.reason)) {
       return false;
     }
-    if (!o_2.d(this.hashedPhoneNumber, externalRecommendReasonStruct.hashedPhoneNumber)) {
+    if (!Intrinsics.areEqual(this.hashedPhoneNumber, externalRecommendReasonStruct.hashedPhoneNumber)) {
       return false;
     }
-    if (!o_2.d(this.externalUsername, externalRecommendReasonStruct.externalUsername)) {
+    if (!Intrinsics.areEqual(this.externalUsername, externalRecommendReasonStruct.externalUsername)) {
       return false;
     }
-    if (!o_2.d(this.cacheReason, externalRecommendReasonStruct.cacheReason)) {
+    if (!Intrinsics.areEqual(this.cacheReason, externalRecommendReasonStruct.cacheReason)) {
       return false;
     }
     return true;

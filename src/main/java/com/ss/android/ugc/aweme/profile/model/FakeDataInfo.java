@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.profile.model;
 import java.io.Serializable;
 
 import q21.c_2;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nullable Booleans let "unknown" differ from false in both equals and hashCode.
@@ -30,16 +30,16 @@ public final class FakeDataInfo implements Serializable {
             return false;
         }
         FakeDataInfo fakeDataInfo = (FakeDataInfo) obj;
-        if (!o_2.d(this.fakeNickname, fakeDataInfo.fakeNickname)) {
+        if (!Intrinsics.areEqual(this.fakeNickname, fakeDataInfo.fakeNickname)) {
             return false;
         }
-        if (!o_2.d(this.fakeUsername, fakeDataInfo.fakeUsername)) {
+        if (!Intrinsics.areEqual(this.fakeUsername, fakeDataInfo.fakeUsername)) {
             return false;
         }
-        if (!o_2.d(this.isFakeAvatar, fakeDataInfo.isFakeAvatar)) {
+        if (!Intrinsics.areEqual(this.isFakeAvatar, fakeDataInfo.isFakeAvatar)) {
             return false;
         }
-        if (!o_2.d(this.isFakeBio, fakeDataInfo.isFakeBio)) {
+        if (!Intrinsics.areEqual(this.isFakeBio, fakeDataInfo.isFakeBio)) {
             return false;
         }
         return true;

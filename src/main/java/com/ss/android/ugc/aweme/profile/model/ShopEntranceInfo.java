@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import app.compat.a_2;
 import q21.c_2;
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals checks schema first, then the three ints. hashCode uses the same four fields.
@@ -31,7 +31,7 @@ public final class ShopEntranceInfo implements Serializable {
       return false;
     }
     ShopEntranceInfo shopEntranceInfo = (ShopEntranceInfo) obj;
-    if (!o_2.d(this.schema, shopEntranceInfo.schema)) {
+    if (!Intrinsics.areEqual(this.schema, shopEntranceInfo.schema)) {
       return false;
     }
     if (this.count != shopEntranceInfo.count) {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import q21.c_2;
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SocialPlatformConfig implements Serializable {
 
@@ -51,7 +51,7 @@ public final class SocialPlatformConfig implements Serializable {
    * Mask bits follow parameter order, e.g. 0x10 selects accessInfo. Bit 3 defaults
    * displayConsentPage to true, the only true default.
    */
-  public SocialPlatformConfig(int i, boolean z, int i2, boolean z2, AccessTokenInfo accessTokenInfo, boolean z3, boolean z4, List list, int i3, h_2 defaultConstructorMarker) {
+  public SocialPlatformConfig(int i, boolean z, int i2, boolean z2, AccessTokenInfo accessTokenInfo, boolean z3, boolean z4, List list, int i3, DefaultConstructorMarker defaultConstructorMarker) {
     this((i3 & 1) != 0 ? 0 : i, (i3 & 2) != 0 ? false : z, (i3 & 4) != 0 ? 0 : i2, (i3 & 8) != 0 ? true : z2, (i3 & 0x10) != 0 ? null : accessTokenInfo, (i3 & 0x20) != 0 ? false : z3, (i3 & 64) != 0 ? false : z4, (i3 & 0x80) != 0 ? null : list);
   }
 

@@ -3,8 +3,8 @@ package com.ss.android.ugc.aweme.profile.model;
 import java.io.Serializable;
 
 import q21.c_2;
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The first constructor argument is showStickerTab, although showStickerSetSticker is declared
@@ -38,7 +38,7 @@ public final class StickerTab implements Serializable {
     /**
      * Bits 0 to 4 of i, in parameter order, default the matching argument to null.
      */
-    public /* synthetic */ StickerTab(Boolean bool, Boolean bool2, Boolean bool3, Integer num, Integer num2, int i, h_2 defaultConstructorMarker) {
+    public /* synthetic */ StickerTab(Boolean bool, Boolean bool2, Boolean bool3, Integer num, Integer num2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : bool, (i & 2) != 0 ? null : bool2, (i & 4) != 0 ? null : bool3, (i & 8) != 0 ? null : num, (i & 0x10) != 0 ? null : num2);
     }
 
@@ -57,19 +57,19 @@ public final class StickerTab implements Serializable {
             return false;
         }
         StickerTab stickerTab = (StickerTab) obj;
-        if (!o_2.d(this.showStickerTab, stickerTab.showStickerTab)) {
+        if (!Intrinsics.areEqual(this.showStickerTab, stickerTab.showStickerTab)) {
             return false;
         }
-        if (!o_2.d(this.showStickerSetSticker, stickerTab.showStickerSetSticker)) {
+        if (!Intrinsics.areEqual(this.showStickerSetSticker, stickerTab.showStickerSetSticker)) {
             return false;
         }
-        if (!o_2.d(this.showVideoSticker, stickerTab.showVideoSticker)) {
+        if (!Intrinsics.areEqual(this.showVideoSticker, stickerTab.showVideoSticker)) {
             return false;
         }
-        if (!o_2.d(this.stickerSetCount, stickerTab.stickerSetCount)) {
+        if (!Intrinsics.areEqual(this.stickerSetCount, stickerTab.stickerSetCount)) {
             return false;
         }
-        if (!o_2.d(this.videoStickerCount, stickerTab.videoStickerCount)) {
+        if (!Intrinsics.areEqual(this.videoStickerCount, stickerTab.videoStickerCount)) {
             return false;
         }
         return true;

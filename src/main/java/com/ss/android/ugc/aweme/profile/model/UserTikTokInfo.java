@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 
 import q21.c_2;
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nullable avatar and nickname holder that can be passed through a Parcel as well as serialized.
@@ -39,7 +39,7 @@ public final class UserTikTokInfo implements Parcelable {
    * Bit n of i set means "use the default": bit 0 avatarLarger, bit 1 avatarThumb, bit 2
    * avatarMedium, bit 3 nickname; every default is null.
    */
-  public /* synthetic */ UserTikTokInfo(UrlModel urlModel, UrlModel urlModel2, UrlModel urlModel3, String str, int i, h_2 defaultConstructorMarker) {
+  public /* synthetic */ UserTikTokInfo(UrlModel urlModel, UrlModel urlModel2, UrlModel urlModel3, String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
     this((i & 1) != 0 ? null : urlModel, (i & 2) != 0 ? null : urlModel2, (i & 4) != 0 ? null : urlModel3, (i & 8) != 0 ? null : str);
   }
 
@@ -86,16 +86,16 @@ public final class UserTikTokInfo implements Parcelable {
       return false;
     }
     UserTikTokInfo other = (UserTikTokInfo) obj;
-    if (!o_2.d(this.avatarLarger, other.avatarLarger)) {
+    if (!Intrinsics.areEqual(this.avatarLarger, other.avatarLarger)) {
       return false;
     }
-    if (!o_2.d(this.avatarThumb, other.avatarThumb)) {
+    if (!Intrinsics.areEqual(this.avatarThumb, other.avatarThumb)) {
       return false;
     }
-    if (!o_2.d(this.avatarMedium, other.avatarMedium)) {
+    if (!Intrinsics.areEqual(this.avatarMedium, other.avatarMedium)) {
       return false;
     }
-    if (!o_2.d(this.nickname, other.nickname)) {
+    if (!Intrinsics.areEqual(this.nickname, other.nickname)) {
       return false;
     }
     return true;
@@ -125,7 +125,7 @@ public final class UserTikTokInfo implements Parcelable {
    * nickname. Reordering either side swaps fields.
    */
   public void writeToParcel(Parcel out, int i) {
-    o_2.i(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     // writeSerializable needs UrlModel to be Serializable; each avatar may be null.
     out.writeSerializable(this.avatarLarger);
     out.writeSerializable(this.avatarThumb);
@@ -141,7 +141,7 @@ public final class UserTikTokInfo implements Parcelable {
      * Reads in the same order writeToParcel wrote. Each read is cast straight to UrlModel.
      */
     public final UserTikTokInfo createFromParcel(Parcel parcel) {
-      o_2.i(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return new UserTikTokInfo((UrlModel) parcel.readSerializable(), (UrlModel) parcel.readSerializable(), (UrlModel) parcel.readSerializable(), parcel.readString());
     }
 

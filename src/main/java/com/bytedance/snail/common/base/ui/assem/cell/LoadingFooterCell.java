@@ -11,7 +11,7 @@ import app.res.ids.ResIdsE;
 
 import cu0.NoticeFooterView;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.storage3.ViewExtensionsKt;
 

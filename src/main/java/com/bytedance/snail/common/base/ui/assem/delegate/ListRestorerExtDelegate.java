@@ -26,8 +26,8 @@ import assem.list.AssemListStateHolder;
 
 import app.ext.ValueUtilsKt;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import sd0.ListPageState;
 

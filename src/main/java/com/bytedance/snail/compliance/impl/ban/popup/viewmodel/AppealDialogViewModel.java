@@ -62,9 +62,9 @@ import resources.Strings;
 
 import app.feed.text.LinkTextUtils;
 
-import rf2.h_2;
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.bundle.HybridParams;
 
@@ -96,7 +96,7 @@ public final class AppealDialogViewModel extends ViewModel {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -143,8 +143,8 @@ public final class AppealDialogViewModel extends ViewModel {
      */
     public AppealDialogViewModel(Context context, AppealStatusResponse appealStatusResponse, String locale, String region, String appVersion) {
         super();
-        o_2.i(context, "context");
-        o_2.i(appealStatusResponse, "appealStatusResponse");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appealStatusResponse, "appealStatusResponse");
         this.context = context;
         this.appealStatusResponse = appealStatusResponse;
         this.locale = locale;
@@ -166,7 +166,7 @@ public final class AppealDialogViewModel extends ViewModel {
      * in-app routes or logout.
      */
     public final void setOnAppealDeeplinkClick(a_2<a0_2> onAppealDeeplinkClick) {
-        o_2.i(onAppealDeeplinkClick, "onAppealDeeplinkClick");
+        Intrinsics.checkNotNullParameter(onAppealDeeplinkClick, "onAppealDeeplinkClick");
         this.onAppealDeeplinkClick = onAppealDeeplinkClick;
     }
 
@@ -193,7 +193,7 @@ public final class AppealDialogViewModel extends ViewModel {
 
         if (useDefaultButton) {
             String string = this.context.getString(Strings.snail_settings_logout);
-            o_2.h(string, "context.getString(R.string.snail_settings_logout)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.snail_settings_logout)");
             // With no server buttons there is a single logout primary action, and the secondary
             // and tertiary actions stay null. Because its type is LOGOUT, isAppealWeb ends up
             // false.
@@ -259,7 +259,7 @@ public final class AppealDialogViewModel extends ViewModel {
 
             // Hyperlinks have no dialog to dismiss. The action is handled first, then the click is
             // tracked with the raw link URL.
-            final class HyperlinkClickLambda extends q_2 implements p_2 {
+            final class HyperlinkClickLambda extends Lambda implements p_2 {
                 @Override
                 public Object M(Object type, Object url) {
                     onLinkClick((Integer) type, (String) url);
@@ -267,7 +267,7 @@ public final class AppealDialogViewModel extends ViewModel {
                 }
 
                 public final void onLinkClick(Integer type, String url) {
-                    o_2.i(url, "url");
+                    Intrinsics.checkNotNullParameter(url, "url");
                     // Mask 8 forces dialog to null, so the hyperlink path never dismisses the
                     // dialog.
                     AppealDialogViewModel.handleAppealActionDefault(AppealDialogViewModel.this, type, url, "hyperlink",
@@ -287,13 +287,13 @@ public final class AppealDialogViewModel extends ViewModel {
             if (messageText == null) messageText = appealStatusResponse.getMessage();
             if (messageText == null) {
                 messageText = context.getString(Strings.snail_account_status_banned);
-                o_2.h(messageText, "context.getString(R.stri\u2026il_account_status_banned)");
+                Intrinsics.checkNotNullExpressionValue(messageText, "context.getString(R.stri\u2026il_account_status_banned)");
             }
         } else {
             messageText = appealStatusResponse.getMessage();
             if (messageText == null) {
                 messageText = context.getString(Strings.snail_account_status_banned);
-                o_2.h(messageText, "context.getString(R.stri\u2026il_account_status_banned)");
+                Intrinsics.checkNotNullExpressionValue(messageText, "context.getString(R.stri\u2026il_account_status_banned)");
             }
         }
         String infoLegalText = appealStatusResponse.getInfoLegalText();
@@ -314,7 +314,7 @@ public final class AppealDialogViewModel extends ViewModel {
         }
 
         // Display events are sent when the UI invokes this, not when the state is built.
-        final class DisplayTrackLambda extends q_2 implements a_2 {
+        final class DisplayTrackLambda extends Lambda implements a_2 {
             @Override
             public Object c() {
                 trackDisplay();
@@ -359,7 +359,7 @@ public final class AppealDialogViewModel extends ViewModel {
         Number type2 = btn.getType();
         ButtonState buttonState;
         if (type2 != null) {
-            final class ButtonClickLambda extends q_2 implements p_2 {
+            final class ButtonClickLambda extends Lambda implements p_2 {
                 @Override
                 public Object M(Object dialog, Object which) {
                     onClick((DialogInterface) dialog, ((Number) which).intValue());
@@ -367,7 +367,7 @@ public final class AppealDialogViewModel extends ViewModel {
                 }
 
                 public final void onClick(DialogInterface dialog, int which) {
-                    o_2.i(dialog, "dialog");
+                    Intrinsics.checkNotNullParameter(dialog, "dialog");
                     // Type and URL are read from the button when clicked, and "button" is passed
                     // as the tracking source.
                     AppealDialogViewModel.accessHandleAppealAction(AppealDialogViewModel.this, btn.getType(), btn.getUrl(), "button", dialog);
@@ -404,7 +404,7 @@ public final class AppealDialogViewModel extends ViewModel {
                 if (originalUrl != null) {
                     String decodedUrl = URLDecoder.decode(originalUrl, "UTF-8");
                     String urlWithCommonParams = UrlHelper.instance.appendCommonParams(decodedUrl, this.region, String.valueOf(App.holder.get().getAppId()), this.locale, this.appVersion);
-                    o_2.h(urlWithCommonParams, "innerUrl");
+                    Intrinsics.checkNotNullExpressionValue(urlWithCommonParams, "innerUrl");
                     finalUrl = appendOrReplaceQueryParam(finalUrl, "url", urlWithCommonParams);
                 }
             }
@@ -431,7 +431,7 @@ public final class AppealDialogViewModel extends ViewModel {
                     dialog.dismiss();
                 }
                 if (finalUrl != null) {
-                    final class OpenBrowserLambda extends q_2 implements l_2 {
+                    final class OpenBrowserLambda extends Lambda implements l_2 {
                         @Override
                         public Object f(Object url) {
                             openUrl((String) url);
@@ -439,7 +439,7 @@ public final class AppealDialogViewModel extends ViewModel {
                         }
 
                         public final void openUrl(String url) {
-                            o_2.i(url, "url");
+                            Intrinsics.checkNotNullParameter(url, "url");
                             AppealDialogViewModel model = AppealDialogViewModel.this;
                             AppealDialogViewModel.accessOpenBrowserIntent(model, url, model.getContext());
                         }
@@ -473,7 +473,7 @@ public final class AppealDialogViewModel extends ViewModel {
                             dialog.dismiss();
                         }
                         if (finalUrl != null) {
-                            final class OpenSparkPageLambda extends q_2 implements l_2 {
+                            final class OpenSparkPageLambda extends Lambda implements l_2 {
                                 @Override
                                 public Object f(Object url) {
                                     openUrl((String) url);
@@ -481,7 +481,7 @@ public final class AppealDialogViewModel extends ViewModel {
                                 }
 
                                 public final void openUrl(String url) {
-                                    o_2.i(url, "url");
+                                    Intrinsics.checkNotNullParameter(url, "url");
                                     AppealDialogViewModel.accessOpenSparkPage(AppealDialogViewModel.this, url);
                                 }
 
@@ -501,7 +501,7 @@ public final class AppealDialogViewModel extends ViewModel {
                                 dialog.dismiss();
                             }
                             if (finalUrl != null) {
-                                final class OpenAppealBrowserLambda extends q_2 implements l_2 {
+                                final class OpenAppealBrowserLambda extends Lambda implements l_2 {
                                     @Override
                                     public Object f(Object url) {
                                         openUrl((String) url);
@@ -509,7 +509,7 @@ public final class AppealDialogViewModel extends ViewModel {
                                     }
 
                                     public final void openUrl(String url) {
-                                        o_2.i(url, "url");
+                                        Intrinsics.checkNotNullParameter(url, "url");
                                         AppealDialogViewModel model = AppealDialogViewModel.this;
                                         AppealDialogViewModel.accessOpenBrowserIntent(model, url, model.getContext());
                                     }
@@ -532,7 +532,7 @@ public final class AppealDialogViewModel extends ViewModel {
                                     dialog.dismiss();
                                 }
                                 if (finalUrl != null) {
-                                    final class OpenAppealSparkPageLambda extends q_2 implements l_2 {
+                                    final class OpenAppealSparkPageLambda extends Lambda implements l_2 {
                                         @Override
                                         public Object f(Object url) {
                                             openUrl((String) url);
@@ -540,7 +540,7 @@ public final class AppealDialogViewModel extends ViewModel {
                                         }
 
                                         public final void openUrl(String url) {
-                                            o_2.i(url, "url");
+                                            Intrinsics.checkNotNullParameter(url, "url");
                                             AppealDialogViewModel.accessOpenSparkPage(AppealDialogViewModel.this, url);
                                         }
 
@@ -577,16 +577,16 @@ public final class AppealDialogViewModel extends ViewModel {
         Uri uri = Uri.parse(baseUrl);
         Uri.Builder builder = uri.buildUpon().clearQuery();
         Set<String> keys = uri.getQueryParameterNames();
-        o_2.h(keys, "uri.queryParameterNames");
+        Intrinsics.checkNotNullExpressionValue(keys, "uri.queryParameterNames");
         // Iterates a copy of the parsed key names while the builder gets a cleared query.
         java.util.Iterator<String> it = new ArrayList<>(keys).iterator();
         while (it.hasNext()) {
             String key = it.next();
-            String currentValue = o_2.d(key, param) ? value : uri.getQueryParameter(key);
+            String currentValue = Intrinsics.areEqual(key, param) ? value : uri.getQueryParameter(key);
             builder.appendQueryParameter(key, currentValue);
         }
         String result = builder.build().toString();
-        o_2.h(result, "builder.build().toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "builder.build().toString()");
         return result;
     }
 
@@ -781,7 +781,7 @@ public final class AppealDialogViewModel extends ViewModel {
                 public void N(SparkActivity activity) {
                     // After delegating, this triggers logout(), so it follows the same region rule
                     // and finishes the activity on success.
-                    o_2.i(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                     s_2.a_2.f(this, activity);
                     AppealDialogViewModel.accessLogout(AppealDialogViewModel.this);
                 }
@@ -795,25 +795,25 @@ public final class AppealDialogViewModel extends ViewModel {
      */
     private final void trackEnterDataDownload() {
         Map<String, String> params = new ParamsBuilder().putString("enter_from", "user_ban").getParams();
-        o_2.h(params, "EventMapBuilder()\n      \u2026               .builder()");
+        Intrinsics.checkNotNullExpressionValue(params, "EventMapBuilder()\n      \u2026               .builder()");
         new AppLogEvent("enter_data_download", params).reportEvent();
     }
 
     private final void showDataDownload() {
         Map<String, String> params = new ParamsBuilder().putString("enter_from", "user_ban").getParams();
-        o_2.h(params, "EventMapBuilder()\n      \u2026               .builder()");
+        Intrinsics.checkNotNullExpressionValue(params, "EventMapBuilder()\n      \u2026               .builder()");
         new AppLogEvent("show_data_download", params).reportEvent();
     }
 
     private final void trackClickAgeAppeal() {
         Map<String, String> params = new ParamsBuilder().putString("enter_from", "user_ban").getParams();
-        o_2.h(params, "EventMapBuilder()\n      \u2026               .builder()");
+        Intrinsics.checkNotNullExpressionValue(params, "EventMapBuilder()\n      \u2026               .builder()");
         new AppLogEvent("click_age_appeal", params).reportEvent();
     }
 
     private final void showAgeAppeal() {
         Map<String, String> params = new ParamsBuilder().putString("enter_from", "user_ban").getParams();
-        o_2.h(params, "EventMapBuilder()\n      \u2026               .builder()");
+        Intrinsics.checkNotNullExpressionValue(params, "EventMapBuilder()\n      \u2026               .builder()");
         new AppLogEvent("show_age_appeal", params).reportEvent();
     }
 

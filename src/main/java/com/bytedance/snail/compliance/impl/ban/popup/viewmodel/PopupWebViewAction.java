@@ -14,8 +14,8 @@ import popup.AppealTracker;
 
 import app.feed.callbacks.a_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.bundle.HybridParams;
 
@@ -23,7 +23,7 @@ import app.bundle.HybridParams;
  * Click action for the appeal link. It opens the link as an in-app web popup and then tracks the
  * click.
  */
-final class PopupWebViewAction extends q_2 implements a_2 {
+final class PopupWebViewAction extends Lambda implements a_2 {
     final AppealLink appealLink;
     final AppealDialogViewModel viewModel;
 
@@ -52,7 +52,7 @@ final class PopupWebViewAction extends q_2 implements a_2 {
                 .appendQueryParameter("radius", "12");
         Context context = viewModel.getContext();
         String uriString = builder.build().toString();
-        o_2.h(uriString, "uriBuilder.build().toString()");
+        Intrinsics.checkNotNullExpressionValue(uriString, "uriBuilder.build().toString()");
         HybridParams.RouteParams routeParams = new HybridParams.RouteParams(context, uriString);
         routeParams.open();
 

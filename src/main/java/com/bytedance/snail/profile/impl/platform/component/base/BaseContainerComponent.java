@@ -36,9 +36,9 @@ import app.feed.callbacks.l_2;
 
 import registry.ComponentRegistry;
 
-import rf2.j0_2;
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import store.Assem;
 
@@ -280,7 +280,7 @@ public abstract class BaseContainerComponent
 
             if (currentAssems != null) {
                 for (Assem assem : currentAssems) {
-                    if (o_2.d(assem.getAssemTag(), componentId) && (assem instanceof IProfileComponent)) {
+                    if (Intrinsics.areEqual(assem.getAssemTag(), componentId) && (assem instanceof IProfileComponent)) {
                         Log.d("@profile-BaseContainer", "updateComponentData of [" + componentId + "]");
                         long startTime = System.currentTimeMillis();
                         ((IProfileComponent) assem).bindNode(node);
@@ -314,7 +314,7 @@ public abstract class BaseContainerComponent
             return;
         }
         final c_2 clsRef = clazz;
-        final class AssembleBlock extends q_2 implements l_2 {
+        final class AssembleBlock extends Lambda implements l_2 {
             @Override
             public Object f(Object obj) {
                 assemble((Assembler) obj);
@@ -322,7 +322,7 @@ public abstract class BaseContainerComponent
             }
 
             public final void assemble(Assembler assemble) {
-                o_2.i(assemble, "$this$assemble");
+                Intrinsics.checkNotNullParameter(assemble, "$this$assemble");
                 assemble.hierarchyData(BaseContainerComponent.this,
                         new HierarchyDataInitializer(BaseContainerComponent.this, node, index, componentName));
                 assemble.uiContentAssem(BaseContainerComponent.this,
@@ -381,7 +381,7 @@ public abstract class BaseContainerComponent
      */
     @Override
     public void bindNode(Component profileComponents) {
-        o_2.i(profileComponents, "profileComponents");
+        Intrinsics.checkNotNullParameter(profileComponents, "profileComponents");
         ProfileData profileData = getProfileData();
         if (profileData != null) {
             profileData.setComponent(profileComponents);
@@ -406,7 +406,7 @@ public abstract class BaseContainerComponent
     public BaseContainerComponent() {
         super();
         this.viewCache = new LinkedHashMap<>();
-        final class ProfileDataLoader extends q_2<ProfileData> implements qf2.a_2<ProfileData> {
+        final class ProfileDataLoader extends Lambda<ProfileData> implements qf2.a_2<ProfileData> {
             @Override
             public final ProfileData c() {
                 Assem assem = BaseContainerComponent.this;
@@ -420,7 +420,7 @@ public abstract class BaseContainerComponent
             }
         }
         this.profileData$delegate = i_2.b(new ProfileDataLoader());
-        this.componentClass = j0_2.b(getClass());
+        this.componentClass = Reflection.getOrCreateKotlinClass(getClass());
         this.assembledNames = new ArrayList<>();
         this.componentTypes = new HashMap<>();
         this.componentIndex = -1;
@@ -430,7 +430,7 @@ public abstract class BaseContainerComponent
         private Companion() {
         }
 
-        public Companion(rf2.h_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

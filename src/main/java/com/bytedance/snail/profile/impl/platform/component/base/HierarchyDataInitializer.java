@@ -10,15 +10,15 @@ import profiledata.ProfileData;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import store.HierarchyBuilder;
 
 /**
  * Configures the hierarchy data of one assembled child.
  */
-final class HierarchyDataInitializer extends q_2 implements l_2 {
+final class HierarchyDataInitializer extends Lambda implements l_2 {
         final BaseContainerComponent component;
         final Component node;
         final int index;
@@ -31,7 +31,7 @@ final class HierarchyDataInitializer extends q_2 implements l_2 {
         }
 
         public final void configureHierarchy(HierarchyBuilder<HierarchyData> hierarchyData) {
-            o_2.i(hierarchyData, "$this$hierarchyData");
+            Intrinsics.checkNotNullParameter(hierarchyData, "$this$hierarchyData");
             // Each child gets a new ProfileData made from the parent container, its node and its
             // position in the parent's node list.
             hierarchyData.setData(new ProfileData(component, node, index));

@@ -6,8 +6,8 @@ import df2.a0_2;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import store.UiContentBuilder;
 
@@ -18,7 +18,7 @@ import yf2.c_2;
 /**
  * Configures the UI content of one assembled child.
  */
-final class UiContentInitializer extends q_2 implements l_2 {
+final class UiContentInitializer extends Lambda implements l_2 {
         final String name;
         final c_2<? extends BaseAssem> componentClass;
         final BaseContainerComponent component;
@@ -30,7 +30,7 @@ final class UiContentInitializer extends q_2 implements l_2 {
         }
 
         public final void configureUiContent(UiContentBuilder uiContentAssem) {
-            o_2.i(uiContentAssem, "$this$uiContentAssem");
+            Intrinsics.checkNotNullParameter(uiContentAssem, "$this$uiContentAssem");
             Log.d("@profile-BaseContainer", "assembleComponent: component = " + name);
             uiContentAssem.setComponentClass(componentClass);
             // Children go into the container's own view. The host container view is used only

@@ -34,8 +34,8 @@ import res.CellLayoutRes;
 import res.ResColors;
 import res.ViewIds;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracking2.AppLogEvent;
 
@@ -112,7 +112,7 @@ public final class SnailListCellComponent
         this.layoutId = CellLayoutRes.LIST_CELL;
         // Each loader finds its view by id inside this component's view and yields null while
         // there is none. A view of another class under that id fails the cast.
-        final class LeftIconLoader extends q_2<TuxIconView> implements qf2.a_2<TuxIconView> {
+        final class LeftIconLoader extends Lambda<TuxIconView> implements qf2.a_2<TuxIconView> {
             @Override
             public final TuxIconView c() {
                 View view = SnailListCellComponent.this.getView();
@@ -124,7 +124,7 @@ public final class SnailListCellComponent
             }
         }
         this.leftIconView$delegate = i_2.b(new LeftIconLoader());
-        final class RightIconLoader extends q_2<TuxIconView> implements qf2.a_2<TuxIconView> {
+        final class RightIconLoader extends Lambda<TuxIconView> implements qf2.a_2<TuxIconView> {
             @Override
             public final TuxIconView c() {
                 View view = SnailListCellComponent.this.getView();
@@ -136,7 +136,7 @@ public final class SnailListCellComponent
             }
         }
         this.rightIconView$delegate = i_2.b(new RightIconLoader());
-        final class TitleTextLoader extends q_2<TuxTextView> implements qf2.a_2<TuxTextView> {
+        final class TitleTextLoader extends Lambda<TuxTextView> implements qf2.a_2<TuxTextView> {
             @Override
             public final TuxTextView c() {
                 View view = SnailListCellComponent.this.getView();
@@ -149,7 +149,7 @@ public final class SnailListCellComponent
         }
         this.titleTextView$delegate = i_2.b(new TitleTextLoader());
 
-        final class SubtitleTextLoader extends q_2<TuxTextView> implements qf2.a_2<TuxTextView> {
+        final class SubtitleTextLoader extends Lambda<TuxTextView> implements qf2.a_2<TuxTextView> {
             @Override
             public final TuxTextView c() {
                 View view = SnailListCellComponent.this.getView();
@@ -165,7 +165,7 @@ public final class SnailListCellComponent
 
     @Override
     public void onViewCreated(View view) {
-        o_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Base setup runs first, then the background, then the data. The background is set only
         // here, not on refresh.
         super.onViewCreated(view);

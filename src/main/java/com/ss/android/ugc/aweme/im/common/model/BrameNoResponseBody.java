@@ -26,7 +26,7 @@ public final class BrameNoResponseBody {
     }
 
     // Each set bit of the mask replaces the matching argument with null.
-    public BrameNoResponseBody(Long l, List list, int i, rf2.h_2 marker) {
+    public BrameNoResponseBody(Long l, List list, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : l, (i & 2) != 0 ? null : list);
     }
 
@@ -62,6 +62,6 @@ public final class BrameNoResponseBody {
             return false;
         }
         BrameNoResponseBody brameNoResponseBody = (BrameNoResponseBody) obj;
-        return rf2.o_2.d(this.expiry, brameNoResponseBody.expiry) && rf2.o_2.d(this.stickers, brameNoResponseBody.stickers);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.expiry, brameNoResponseBody.expiry) && kotlin.jvm.internal.Intrinsics.areEqual(this.stickers, brameNoResponseBody.stickers);
     }
 }

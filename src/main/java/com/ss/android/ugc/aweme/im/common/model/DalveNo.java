@@ -21,7 +21,7 @@ public final class DalveNo implements Serializable {
     }
 
     // Each set bit of the mask replaces the matching argument with null.
-    public DalveNo(Integer num, SetSticker setSticker, VideoSticker videoSticker2, int i, rf2.h_2 marker) {
+    public DalveNo(Integer num, SetSticker setSticker, VideoSticker videoSticker2, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : num, (i & 2) != 0 ? null : setSticker, (i & 4) != 0 ? null : videoSticker2);
     }
 
@@ -75,6 +75,6 @@ public final class DalveNo implements Serializable {
             return false;
         }
         DalveNo dalveNo = (DalveNo) obj;
-        return rf2.o_2.d(this.stickerType, dalveNo.stickerType) && rf2.o_2.d(this.sticker, dalveNo.sticker) && rf2.o_2.d(this.videoSticker, dalveNo.videoSticker);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.stickerType, dalveNo.stickerType) && kotlin.jvm.internal.Intrinsics.areEqual(this.sticker, dalveNo.sticker) && kotlin.jvm.internal.Intrinsics.areEqual(this.videoSticker, dalveNo.videoSticker);
     }
 }

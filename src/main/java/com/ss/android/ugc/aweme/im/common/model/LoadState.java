@@ -8,7 +8,7 @@ public abstract class LoadState<T> {
     private LoadState() {
     }
 
-    public LoadState(rf2.h_2 marker) {
+    public LoadState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
@@ -35,7 +35,7 @@ public abstract class LoadState<T> {
                 return false;
             }
             Loading loading = (Loading) obj;
-            return rf2.o_2.d(this.data, loading.data);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.data, loading.data);
         }
 
         @Override
@@ -74,7 +74,7 @@ public abstract class LoadState<T> {
                 return false;
             }
             Success success = (Success) obj;
-            return rf2.o_2.d(this.data, success.data);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.data, success.data);
         }
 
         @Override
@@ -124,7 +124,7 @@ public abstract class LoadState<T> {
                 return false;
             }
             Error error = (Error) obj;
-            return rf2.o_2.d(this.data, error.data);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.data, error.data);
         }
 
         @Override
@@ -165,7 +165,7 @@ public abstract class LoadState<T> {
             }
 
             // Bit 0 of the mask selects the default (null) exception.
-            public GenericException(Object obj, int i, rf2.h_2 marker) {
+            public GenericException(Object obj, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this((i & 1) != 0 ? null : obj);
             }
 
@@ -185,7 +185,7 @@ public abstract class LoadState<T> {
                     return false;
                 }
                 GenericException genericException = (GenericException) obj;
-                return rf2.o_2.d(this.exception, genericException.exception);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.exception, genericException.exception);
             }
 
             @Override

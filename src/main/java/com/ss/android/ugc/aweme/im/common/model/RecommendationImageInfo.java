@@ -36,7 +36,7 @@ public final class RecommendationImageInfo implements Serializable {
     }
 
     // Each set bit of the mask replaces the matching argument with null.
-    public RecommendationImageInfo(String str, Integer num, Integer num2, String str2, int i, rf2.h_2 marker) {
+    public RecommendationImageInfo(String str, Integer num, Integer num2, String str2, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : num, (i & 4) != 0 ? null : num2, (i & 8) != 0 ? null : str2);
     }
 
@@ -84,6 +84,6 @@ public final class RecommendationImageInfo implements Serializable {
             return false;
         }
         RecommendationImageInfo recommendationImageInfo = (RecommendationImageInfo) obj;
-        return rf2.o_2.d(this.url, recommendationImageInfo.url) && rf2.o_2.d(this.width, recommendationImageInfo.width) && rf2.o_2.d(this.height, recommendationImageInfo.height) && rf2.o_2.d(this.type, recommendationImageInfo.type);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.url, recommendationImageInfo.url) && kotlin.jvm.internal.Intrinsics.areEqual(this.width, recommendationImageInfo.width) && kotlin.jvm.internal.Intrinsics.areEqual(this.height, recommendationImageInfo.height) && kotlin.jvm.internal.Intrinsics.areEqual(this.type, recommendationImageInfo.type);
     }
 }

@@ -47,7 +47,7 @@ public final class RecommendationStickerInfo implements Serializable {
     }
 
     // Each set bit of the mask replaces the matching argument with null.
-    public RecommendationStickerInfo(String str, RecommendationImageInfo recommendationImageInfo, RecommendationImageInfo recommendationImageInfo2, String str2, Integer num, int i, rf2.h_2 marker) {
+    public RecommendationStickerInfo(String str, RecommendationImageInfo recommendationImageInfo, RecommendationImageInfo recommendationImageInfo2, String str2, Integer num, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : recommendationImageInfo, (i & 4) != 0 ? null : recommendationImageInfo2, (i & 8) != 0 ? null : str2, (i & 16) != 0 ? null : num);
     }
 
@@ -93,6 +93,6 @@ public final class RecommendationStickerInfo implements Serializable {
             return false;
         }
         RecommendationStickerInfo recommendationStickerInfo = (RecommendationStickerInfo) obj;
-        return rf2.o_2.d(this.stickerId, recommendationStickerInfo.stickerId) && rf2.o_2.d(this.normalImage, recommendationStickerInfo.normalImage) && rf2.o_2.d(this.smallImage, recommendationStickerInfo.smallImage) && rf2.o_2.d(this.title, recommendationStickerInfo.title) && rf2.o_2.d(this.stickerType, recommendationStickerInfo.stickerType);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.stickerId, recommendationStickerInfo.stickerId) && kotlin.jvm.internal.Intrinsics.areEqual(this.normalImage, recommendationStickerInfo.normalImage) && kotlin.jvm.internal.Intrinsics.areEqual(this.smallImage, recommendationStickerInfo.smallImage) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, recommendationStickerInfo.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.stickerType, recommendationStickerInfo.stickerType);
     }
 }

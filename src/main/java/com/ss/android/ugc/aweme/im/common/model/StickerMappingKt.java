@@ -9,7 +9,7 @@ public final class StickerMappingKt {
      * through unchanged.
      */
     public static final IMGiphyInfo toSticker(RecommendationStickerInfo recommendationStickerInfo, boolean z) {
-        rf2.o_2.i(recommendationStickerInfo, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recommendationStickerInfo, "<this>");
         String stickerId = recommendationStickerInfo.getStickerId();
         RecommendationImageInfo smallImage = recommendationStickerInfo.getSmallImage();
         String str = null;
@@ -32,7 +32,7 @@ public final class StickerMappingKt {
      * null, not an empty map.
      */
     public static final Map<String, String> toSourceParams(IMGiphyInfo iMGiphyInfo) {
-        rf2.o_2.i(iMGiphyInfo, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iMGiphyInfo, "<this>");
         int source = iMGiphyInfo.getSource();
         String str = null;
         if (source != 1) {

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import util.ChatroomAlbumBtnSlotAssem;
 
-final class MarginProvider extends q_2<Integer> implements a_2<Integer> {
+final class MarginProvider extends Lambda<Integer> implements a_2<Integer> {
 
     final Context context;
 

@@ -6,12 +6,12 @@ import df2.a0_2;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one style icon. It reports the icon's mode to the layout's listener.
  */
-final class SelectAction extends q_2 implements a_2 {
+final class SelectAction extends Lambda implements a_2 {
 
     final ImageView view;
     final StyleShadeLayout layout;

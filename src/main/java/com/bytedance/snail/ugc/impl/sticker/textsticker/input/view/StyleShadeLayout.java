@@ -154,7 +154,7 @@ public final class StyleShadeLayout extends LinearLayout {
     /**
      * Bit 2 of the mask replaces attributeSet with null, and bit 4 replaces defStyleAttr with 0.
      */
-    public StyleShadeLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int i, rf2.h_2 defaultConstructorMarker) {
+    public StyleShadeLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (i & 2) != 0 ? null : attributeSet, (i & 4) != 0 ? 0 : defStyleAttr);
     }
 

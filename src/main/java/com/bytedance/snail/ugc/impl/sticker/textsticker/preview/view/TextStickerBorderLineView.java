@@ -8,7 +8,7 @@ import android.view.ViewParent;
 
 import common.CanvasCenterLinePaint;
 
-import rf2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.snap.PlaneSnapper;
 
@@ -69,7 +69,7 @@ public final class TextStickerBorderLineView extends View {
         invalidate();
     }
 
-    public TextStickerBorderLineView(Context context, AttributeSet attributeSet, int defStyleAttr, int i, h_2 defaultConstructorMarker) {
+    public TextStickerBorderLineView(Context context, AttributeSet attributeSet, int defStyleAttr, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (i & 2) != 0 ? null : attributeSet, (i & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -8,8 +8,8 @@ import settings.privacy.PrivacySettings;
 
 import im.chat.ui.ChatSettingsUpdater;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DmRiskyKeywordsSettingViewModel extends DmRiskyKeywordsViewModel {
 
@@ -23,7 +23,7 @@ public final class DmRiskyKeywordsSettingViewModel extends DmRiskyKeywordsViewMo
 
     public DmRiskyKeywordsSettingViewModel(ChatSettingsUpdater chatSettingsUpdater) {
         super(null, 1, null);
-        o_2.i(chatSettingsUpdater, "privacySettings");
+        Intrinsics.checkNotNullParameter(chatSettingsUpdater, "privacySettings");
         this.privacySettings = chatSettingsUpdater;
         // Read once here; later changes to the setting don't reach this value or the flow below.
         boolean enabled = readEnabled();
@@ -44,7 +44,7 @@ public final class DmRiskyKeywordsSettingViewModel extends DmRiskyKeywordsViewMo
         super.onCleared();
     }
 
-    public DmRiskyKeywordsSettingViewModel(ChatSettingsUpdater chatSettingsUpdater, int mask, h_2 marker) {
+    public DmRiskyKeywordsSettingViewModel(ChatSettingsUpdater chatSettingsUpdater, int mask, DefaultConstructorMarker marker) {
         // Mask bit 1 swaps in a new PrivacySettings for the passed updater; the no-arg constructor
         // passes 1.
         this((mask & 1) != 0 ? new PrivacySettings() : chatSettingsUpdater);

@@ -12,8 +12,8 @@ import com.ss.android.ugc.aweme.base.utils.DimenUtils;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.AttachStateListener;
 
@@ -27,14 +27,14 @@ public final class TagMaxHeightRecyclerView extends RecyclerView {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public TagMaxHeightRecyclerView(Context context, AttributeSet attributeSet, int defStyle) {
         super(context, attributeSet, defStyle);
-        o_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.viewCache = new LinkedHashMap();
         addOnAttachStateChangeListener(new AttachStateListener());
     }
@@ -50,7 +50,7 @@ public final class TagMaxHeightRecyclerView extends RecyclerView {
     // Keeps the parent from intercepting touches while a gesture is in progress.
     @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        o_2.i(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         int action = motionEvent.getAction();
         // Actions 0, 1 and 3 are down, up and cancel. Every other action passes through with the
         // parent's flag unchanged.
@@ -67,7 +67,7 @@ public final class TagMaxHeightRecyclerView extends RecyclerView {
         return super.dispatchTouchEvent(motionEvent);
     }
 
-    public TagMaxHeightRecyclerView(Context context, AttributeSet attributeSet, int defStyle, int mask, h_2 marker) {
+    public TagMaxHeightRecyclerView(Context context, AttributeSet attributeSet, int defStyle, int mask, DefaultConstructorMarker marker) {
         // Bit 2 drops the attribute set and bit 4 forces defStyle to 0. For example, mask 4 keeps
         // the attributes and uses style 0.
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyle);
@@ -75,6 +75,6 @@ public final class TagMaxHeightRecyclerView extends RecyclerView {
 
     public TagMaxHeightRecyclerView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
-        o_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

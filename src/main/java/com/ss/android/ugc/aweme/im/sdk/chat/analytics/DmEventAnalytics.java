@@ -21,10 +21,10 @@ public final class DmEventAnalytics {
             boolean isQuotedMessageTapTransferEnabled,
             EventLogger onEventV3
     ) {
-        rf2.o_2.i(enterFrom, "enterFrom");
-        rf2.o_2.i(conversationId, "conversationId");
-        rf2.o_2.i(chatType, "chatType");
-        rf2.o_2.i(onEventV3, "onEventV3");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatType, "chatType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
 
         // Null serverMessageId and messageType become "", so every key is always present in the
         // event.
@@ -80,10 +80,10 @@ public final class DmEventAnalytics {
             int scrollMessageNums,
             EventLogger onEventV3
     ) {
-        rf2.o_2.i(enterFrom, "enterFrom");
-        rf2.o_2.i(enterMethod, "enterMethod");
-        rf2.o_2.i(conversationId, "conversationId");
-        rf2.o_2.i(onEventV3, "onEventV3");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enterMethod, "enterMethod");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
 
         Map<String, String> eventParams = o0_2.c();
         eventParams.put("enter_from", enterFrom);

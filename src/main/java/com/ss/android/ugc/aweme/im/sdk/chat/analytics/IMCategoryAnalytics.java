@@ -52,7 +52,7 @@ public final class IMCategoryAnalytics implements IIMCategoryAnalytics {
         // conversation id reads nothing and gives false.
         String uuid = baseConversationItem.getConversationId();
         if (uuid != null) {
-            return rf2.o_2.d(ConversationApi.companion.getKvValue(uuid
+            return kotlin.jvm.internal.Intrinsics.areEqual(ConversationApi.companion.getKvValue(uuid
                     , "is_from_message_request", BusinessID.SNAIL_IM), "1");
         }
         return false;
@@ -92,7 +92,7 @@ public final class IMCategoryAnalytics implements IIMCategoryAnalytics {
         if (conversation.isStranger()) return true;
         String cid = conversation.getConversationId();
         if (cid != null) {
-            return rf2.o_2.d(ConversationApi.companion.getKvValue(cid,
+            return kotlin.jvm.internal.Intrinsics.areEqual(ConversationApi.companion.getKvValue(cid,
                     "is_from_message_request" , BusinessID.SNAIL_IM), "1");
         }
         return false;

@@ -26,7 +26,7 @@ public final class IMSayhiAnalyticsImpl implements IMSayhiAnalytics {
         // Drops the destroyed owner's entry so the map does not hold on to it after destruction.
         @Override
         public void onDestroy(LifecycleOwner owner) {
-            rf2.o_2.i(owner, "owner");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
             Set<String> ids = pendingByOwner.remove(owner);
             if (ids != null) {
                 ids.clear();
@@ -47,7 +47,7 @@ public final class IMSayhiAnalyticsImpl implements IMSayhiAnalytics {
 
     @Override
     public void trackEvent(String eventName, Map<String, String> params) {
-        rf2.o_2.i(params, "params");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         ChatSettings.Companion.getInstanceDefault(ChatSettings.companion,
                 false, 1, null).getEventRecorder().record(eventName);
     }
@@ -62,7 +62,7 @@ public final class IMSayhiAnalyticsImpl implements IMSayhiAnalytics {
 
         @Override
         public void trackEvent(String eventName, Map<String, String> params) {
-            rf2.o_2.i(params, "params");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
             delegate.trackEvent(eventName, params);
         }
     }

@@ -21,14 +21,14 @@ public final class ImImproveBlockExperienceAnalytics implements IImImproveBlockE
 
         @Override
         public void reportImproveBlockExperience(boolean unblock, String userId) {
-            rf2.o_2.i(userId, "userId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
             delegate.reportImproveBlockExperience(unblock, userId);
         }
     }
 
     @Override
     public void reportImproveBlockExperience(boolean unblock, String userId) {
-        rf2.o_2.i(userId, "userId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
         if (unblock) {
             sendUnblockEvent(userId, EventDispatcher.INSTANCE.getEventLogger());
         } else {
@@ -62,10 +62,10 @@ public final class ImImproveBlockExperienceAnalytics implements IImImproveBlockE
             String scene,
             EventLogger onEventV3
     ) {
-        rf2.o_2.i(enterFrom, "enterFrom");
-        rf2.o_2.i(platform, "platform");
-        rf2.o_2.i(scene, "scene");
-        rf2.o_2.i(onEventV3, "onEventV3");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(platform, "platform");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scene, "scene");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
 
         // chatType is sent as its name from ChatTypeHelper, not as the raw int.
         String chatTypeName = ChatTypeHelper.INSTANCE.getChatTypeName(chatType);

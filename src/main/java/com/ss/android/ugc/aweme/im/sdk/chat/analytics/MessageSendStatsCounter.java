@@ -23,15 +23,15 @@ public final class MessageSendStatsCounter implements MessageAnalyticsSink {
             new AtomicIntegerArray(MessageSendEvent.values().length);
 
     public long toLongId(String str) {
-        rf2.o_2.i(str, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
         return ConversationApi.Companion.toLongIdDefault(ConversationApi.companion, str, null, 2, null);
 
     }
 
     @Override
     public void trackSource(String conversationId, String sourceType) {
-        rf2.o_2.i(conversationId, "conversationId");
-        rf2.o_2.i(sourceType, "sourceType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceType, "sourceType");
 
         SendStatsReporter reporter = SendStatsReporter.INSTANCE;
 
@@ -58,7 +58,7 @@ public final class MessageSendStatsCounter implements MessageAnalyticsSink {
 
     @Override
     public void recordMessageResult(Message2 msg) {
-        rf2.o_2.i(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
 
         // Only status 2 and status 3 are counted; any other status leaves all counters unchanged.
         switch (msg.getMsgStatus()) {
@@ -147,7 +147,7 @@ public final class MessageSendStatsCounter implements MessageAnalyticsSink {
         MessageNoticeHelper helper =
                 MessageNoticeHelper.instance;
         Map<String, String> localExt = msg.getLocalExt();
-        rf2.o_2.h(localExt, "msg.localExt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localExt, "msg.localExt");
         ParsedLocalExt parsed =
                 helper.getCheckMessage(localExt);
 

@@ -52,7 +52,7 @@ public final class QuavoRiaAnalytics implements QuavoRiaTracker {
                               EnterFrom enterFrom,
                               EnterMethod enterMethod) {
 
-        rf2.o_2.i(eventType, "eventType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventType, "eventType");
         if (eventType == EventType.SHOW) {
 
             // Only STREAK_INBOX shows with a non-null key are deduplicated. Other scenarios, and
@@ -79,7 +79,7 @@ public final class QuavoRiaAnalytics implements QuavoRiaTracker {
 
     @Override
     public String getStickerTag(Message2 msg) {
-        rf2.o_2.i(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         // Messages whose scene is nudge, nudge_back or nudge_reference are tagged "sticker"; any
         // other scene gives null.
         return t_2.T(STICKER_SCENES, msg.getScene()) ? "sticker" : null;

@@ -4,7 +4,7 @@ import com.ss.android.ugc.aweme.im.service.analytics.IMSayhiAnalytics;
 import app.im.config.IcebreakingGuidance;
 import app.resources.ResourceIds4;
 
-final class SayhiParamsProvider extends rf2.q_2<df2.o_2<? extends Integer, ? extends String>> implements qf2.a_2<df2.o_2<? extends Integer, ? extends String>> {
+final class SayhiParamsProvider extends kotlin.jvm.internal.Lambda<df2.o_2<? extends Integer, ? extends String>> implements qf2.a_2<df2.o_2<? extends Integer, ? extends String>> {
     public static final SayhiParamsProvider instance = new SayhiParamsProvider();
 
     SayhiParamsProvider() {

@@ -29,8 +29,8 @@ public final class SnailBlockAnalytics implements ISnailBlockAnalytics {
          */
         @Override
         public void trackClickBlock(IMUser user, SnailEnterFrom enterFrom) {
-            rf2.o_2.i(user, "user");
-            rf2.o_2.i(enterFrom, "enterFrom");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
             delegate.trackClickBlock(user, enterFrom);
         }
     }
@@ -40,8 +40,8 @@ public final class SnailBlockAnalytics implements ISnailBlockAnalytics {
      */
     @Override
     public void trackClickBlock(IMUser user, SnailEnterFrom enterFrom) {
-        rf2.o_2.i(user, "user");
-        rf2.o_2.i(enterFrom, "enterFrom");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
         // isBlock is the state before the click, so a blocked user's click is an unblock.
         String eventName = user.isBlock() ? "click_unblock" : "click_block";
         Map<String, String> params = buildParams(user, enterFrom);
@@ -57,7 +57,7 @@ public final class SnailBlockAnalytics implements ISnailBlockAnalytics {
      * and the install state as a boolean, which is sent as "1"/"0".
      */
     public void trackUnblockAction(boolean isUnblockAction, String userId, int followStatus, boolean isAppInstalled) {
-        rf2.o_2.i(userId, "userId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
 
         String eventName = isUnblockAction ? "click_unblock" : "click_block";
 
@@ -95,8 +95,8 @@ public final class SnailBlockAnalytics implements ISnailBlockAnalytics {
      * @param enterFrom 进入来源
      */
     public void trackBlockCheck(boolean isUnblockAction, IMUser user, boolean isAllowed, SnailEnterFrom enterFrom) {
-        rf2.o_2.i(user, "user");
-        rf2.o_2.i(enterFrom, "enterFrom");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
 
         String eventName = isUnblockAction ? "check_unblock" : "check_block";
 

@@ -4,9 +4,9 @@ import service.locator.ServiceLocator;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ServiceFactory extends q_2<SyriBexPreserveDataService> implements a_2<SyriBexPreserveDataService> {
+final class ServiceFactory extends Lambda<SyriBexPreserveDataService> implements a_2<SyriBexPreserveDataService> {
 
   public static final ServiceFactory instance = new ServiceFactory();
 

@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.cytenex;
 
 import androidx.lifecycle.ViewModel;
 
-import rf2.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CyteNexViewModel extends ViewModel {
     public static final Companion Companion = new Companion(null);

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import q.BoundedCache;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide singleton whose state is all static, so every caller, including Service, shares the
@@ -92,7 +92,7 @@ public final class ReportChatMsgManager implements IReportChatMsgManager {
      * conversationId is checked for null before the cache is created.
      */
     public static final void putCountCache(String str, int i) {
-        Intrinsics.i(str, "conversationId");
+        Intrinsics.checkNotNullParameter(str, "conversationId");
         if (countCache == null) {
             // Holds at most 10 conversations.
             countCache = new BoundedCache(10);

@@ -19,9 +19,9 @@ import java.util.Map;
 
 import app.feed.callbacks.Function0;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tr1.Listener;
 import tr1.ListenerSet;
@@ -66,7 +66,7 @@ public final class OutPushGuideBanner extends FrameLayout implements u_2, Observ
     @Override
     public void addListener(Listener listener) {
         // Listeners must be non-null; adding and removing go through listenerSet.
-        Intrinsics.i(listener, "l");
+        Intrinsics.checkNotNullParameter(listener, "l");
         this.listenerSet.addListener(listener);
     }
 
@@ -77,13 +77,13 @@ public final class OutPushGuideBanner extends FrameLayout implements u_2, Observ
 
     @Override
     public void removeListener(Listener listener) {
-        Intrinsics.i(listener, "l");
+        Intrinsics.checkNotNullParameter(listener, "l");
         this.listenerSet.removeListener(listener);
     }
 
     public OutPushGuideBanner(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     // Bits in i2 select the default value for each omitted argument.
@@ -95,7 +95,7 @@ public final class OutPushGuideBanner extends FrameLayout implements u_2, Observ
         // Mask 4 replaces only the style argument with 0, while attributeSet is passed through
         // unchanged.
         this(context, attributeSet, 0, 4, null);
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     private final View getSayHelloPanel() {

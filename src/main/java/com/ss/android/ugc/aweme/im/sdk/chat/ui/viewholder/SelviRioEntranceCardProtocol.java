@@ -49,8 +49,8 @@ public final class SelviRioEntranceCardProtocol implements IMMessageListProtocol
 
     @Override // com.ss.android.ugc.aweme.im.messagelist.api.cell.IMMessageListProtocol
     public SelviRioEntranceCellData createCell(List<? extends Message2> messages, Message2 message, int i) {
-        Intrinsics.i(messages, "messages");
-        Intrinsics.i(message, "message");
+        Intrinsics.checkNotNullParameter(messages, "messages");
+        Intrinsics.checkNotNullParameter(message, "message");
         // The card counts as dismissed only when the message's local ext "dismiss" equals the
         // string "true". A missing key or any other value keeps it shown. DismissMessageAction
         // writes that same key and value, so the two must stay in step.

@@ -5,9 +5,9 @@ import com.ss.android.ugc.aweme.im.contacts.api.service.IIMMafService;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class MafServiceSupplier extends q_2<IIMMafService> implements a_2<IIMMafService> {
+final class MafServiceSupplier extends Lambda<IIMMafService> implements a_2<IIMMafService> {
     public static final MafServiceSupplier INSTANCE = new MafServiceSupplier();
 
     @Override

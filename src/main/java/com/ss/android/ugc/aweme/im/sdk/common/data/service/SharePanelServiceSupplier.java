@@ -6,9 +6,9 @@ import app.contacts.ForwardShareDialogFactory;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class SharePanelServiceSupplier extends q_2<ForwardShareDialogFactory> implements a_2<ForwardShareDialogFactory> {
+final class SharePanelServiceSupplier extends Lambda<ForwardShareDialogFactory> implements a_2<ForwardShareDialogFactory> {
     public static final SharePanelServiceSupplier INSTANCE = new SharePanelServiceSupplier();
 
     @Override

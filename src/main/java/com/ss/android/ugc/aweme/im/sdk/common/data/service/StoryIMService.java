@@ -48,7 +48,7 @@ public final class StoryIMService implements IStoryIMService {
         /**
          * The argument is ignored; this only delegates to the private constructor.
          */
-        public Companion(rf2.h_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -4,11 +4,11 @@ import service.locator.ServiceLocator;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import im.chat.ui.ChatUiMarker;
 
-final class StoryServiceSupplier extends q_2<ChatUiMarker> implements a_2<ChatUiMarker> {
+final class StoryServiceSupplier extends Lambda<ChatUiMarker> implements a_2<ChatUiMarker> {
     public static final StoryServiceSupplier INSTANCE = new StoryServiceSupplier();
 
     StoryServiceSupplier() {

@@ -14,8 +14,8 @@ import recycler.PowerList;
 
 import log.FetchLogger;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatPowerList extends PowerList {
     public Map<Integer, View> viewCache;
@@ -24,7 +24,7 @@ public final class ChatPowerList extends PowerList {
      * Bit 2 of the mask turns attributeSet into null and bit 4 forces defStyle to 0. The
      * two-argument constructor passes 4, so it keeps attrs and uses style 0.
      */
-    public ChatPowerList(Context context, AttributeSet attributeSet, int i, int i2, h_2 defaultConstructorMarker) {
+    public ChatPowerList(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
@@ -60,12 +60,12 @@ public final class ChatPowerList extends PowerList {
     }
 
     private static final void relayoutAfterEnable(ChatPowerList chatPowerList) {
-        o_2.i(chatPowerList, "this$0");
+        Intrinsics.checkNotNullParameter(chatPowerList, "this$0");
         chatPowerList.requestLayout();
     }
 
     private static final void relayoutAfterDisable(ChatPowerList chatPowerList) {
-        o_2.i(chatPowerList, "this$0");
+        Intrinsics.checkNotNullParameter(chatPowerList, "this$0");
         chatPowerList.requestLayout();
     }
 
@@ -87,7 +87,7 @@ public final class ChatPowerList extends PowerList {
 
     public ChatPowerList(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        o_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.viewCache = new LinkedHashMap();
         addOnAttachStateChangeListener(new FetchLogger());
     }

@@ -14,8 +14,8 @@ import recycler.PowerRecyclerView;
 
 import log.FetchLogger;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatRecyclerView extends PowerRecyclerView {
     public Map<Integer, View> viewCache;
@@ -24,7 +24,7 @@ public final class ChatRecyclerView extends PowerRecyclerView {
      * Bit 2 of the mask makes attributeSet null and bit 4 makes defStyle 0. The two-argument
      * constructor passes 4, keeping attrs with style 0.
      */
-    public ChatRecyclerView(Context context, AttributeSet attributeSet, int i, int i2, h_2 defaultConstructorMarker) {
+    public ChatRecyclerView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
@@ -60,12 +60,12 @@ public final class ChatRecyclerView extends PowerRecyclerView {
     }
 
     private static final void relayoutAfterEnable(ChatRecyclerView chatRecyclerView) {
-        o_2.i(chatRecyclerView, "this$0");
+        Intrinsics.checkNotNullParameter(chatRecyclerView, "this$0");
         chatRecyclerView.requestLayout();
     }
 
     private static final void relayoutAfterDisable(ChatRecyclerView chatRecyclerView) {
-        o_2.i(chatRecyclerView, "this$0");
+        Intrinsics.checkNotNullParameter(chatRecyclerView, "this$0");
         chatRecyclerView.requestLayout();
     }
 
@@ -87,7 +87,7 @@ public final class ChatRecyclerView extends PowerRecyclerView {
 
     public ChatRecyclerView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        o_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.viewCache = new LinkedHashMap();
         addOnAttachStateChangeListener(new FetchLogger());
     }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtendedEditText extends AppCompatEditText {
     /**
@@ -22,17 +22,17 @@ public final class ExtendedEditText extends AppCompatEditText {
 
     public ExtendedEditText(Context ctx, AttributeSet attributeSet) {
         super(ctx, attributeSet);
-        o_2.i(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
     }
 
     @Override
     public void addTextChangedListener(TextWatcher textWatcher) {
-        o_2.i(textWatcher, "watcher");
+        Intrinsics.checkNotNullParameter(textWatcher, "watcher");
         if (this.textWatchers == null) {
             this.textWatchers = new ArrayList<>();
         }
         ArrayList<TextWatcher> arrayList = this.textWatchers;
-        o_2.f(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         // Duplicates are kept, so adding the same watcher twice stores two entries.
         arrayList.add(textWatcher);
         super.addTextChangedListener(textWatcher);
@@ -40,7 +40,7 @@ public final class ExtendedEditText extends AppCompatEditText {
 
     @Override
     public void removeTextChangedListener(TextWatcher textWatcher) {
-        o_2.i(textWatcher, "watcher");
+        Intrinsics.checkNotNullParameter(textWatcher, "watcher");
         ArrayList<TextWatcher> arrayList = this.textWatchers;
         int i = -1;
         if (arrayList != null) {

@@ -16,26 +16,26 @@ import com.ss.android.ugc.aweme.im.common.view.SpanInterceptNoTextView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImIconTextView extends SpanInterceptNoTextView {
     public Map<Integer, View> viewCache;
 
-    public ImIconTextView(Context context, AttributeSet attributeSet, int i, int i2, h_2 defaultConstructorMarker) {
+    public ImIconTextView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
     public ImIconTextView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        o_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.viewCache = new LinkedHashMap();
         // Lets clickable spans in the text react to taps. A highlight colour of 0 is fully
         // transparent, so a tapped span shows no highlight.
         setMovementMethod(new LinkMovementMethod());
         setHighlightColor(0);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.ImIconTextView);
-        o_2.h(obtainStyledAttributes, "context.obtainStyledAttr\u2026styleable.ImIconTextView)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026styleable.ImIconTextView)");
         // -1 means the icon attribute is absent. In that case no drawable, colour, size or padding
         // is applied.
         int resourceId = obtainStyledAttributes.getResourceId(StyleableIds.ImIconTextView_icon, -1);

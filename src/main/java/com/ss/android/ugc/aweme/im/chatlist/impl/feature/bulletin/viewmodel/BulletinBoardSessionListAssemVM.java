@@ -34,7 +34,7 @@ public final class BulletinBoardSessionListAssemVM extends AssemViewModel<Bullet
     private final h_2 sessionListModel = df2.i_2.b(new SessionListModelInitializer());
 
     // Builds the session list model limited to this bulletin board's sessions.
-    private final class SessionListModelInitializer extends rf2.q_2<SessionListModel> implements qf2.a_2<SessionListModel> {
+    private final class SessionListModelInitializer extends kotlin.jvm.internal.Lambda<SessionListModel> implements qf2.a_2<SessionListModel> {
         SessionListModelInitializer() {
             super(0);
         }
@@ -65,7 +65,7 @@ public final class BulletinBoardSessionListAssemVM extends AssemViewModel<Bullet
         private Companion() {
         }
 
-        public Companion(rf2.h_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -117,7 +117,7 @@ public final class BulletinBoardSessionListAssemVM extends AssemViewModel<Bullet
                 }
                 // Owner ids are compared as strings: board id 42L becomes "42". A missing board id
                 // becomes "null", so only an owner id of "null" matches.
-                if (rf2.o_2.d(ownerId, String.valueOf(boardId))) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(ownerId, String.valueOf(boardId))) {
                     inPage = true;
                     ImLog.log("BulletinBoardSessionListAssemVM", "isConversationInPage: " + inPage);
                     return inPage;
@@ -144,7 +144,7 @@ public final class BulletinBoardSessionListAssemVM extends AssemViewModel<Bullet
                 boardId = null;
             }
             // Same string comparison as for conversations; missing params give "null".
-            if (rf2.o_2.d(ownerId, String.valueOf(boardId))) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(ownerId, String.valueOf(boardId))) {
                 inPage = true;
             }
         }

@@ -2,17 +2,17 @@ package com.ss.android.ugc.aweme.im.chatlist.impl.feature.bulletin.viewmodel;
 
 import app.feed.callbacks.l_2;
 
-import rf2.m_2;
-import rf2.o_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same forwarding for conversations. The view model returns false for objects that aren't
  * conversations.
  */
-final class IsConversationInPageFunction extends m_2 implements l_2<Object, Boolean> {
+final class IsConversationInPageFunction extends FunctionReferenceImpl implements l_2<Object, Boolean> {
     @Override
     public final Boolean f(Object obj) {
-        o_2.i(obj, "p0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return Boolean.valueOf(BulletinBoardSessionListAssemVM.checkConversationInPage((BulletinBoardSessionListAssemVM) this.o, obj));
     }
 

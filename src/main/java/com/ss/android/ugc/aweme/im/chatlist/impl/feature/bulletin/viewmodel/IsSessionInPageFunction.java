@@ -2,8 +2,8 @@ package com.ss.android.ugc.aweme.im.chatlist.impl.feature.bulletin.viewmodel;
 
 import app.feed.callbacks.l_2;
 
-import rf2.m_2;
-import rf2.o_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.BaseSession;
 
@@ -11,10 +11,10 @@ import session.BaseSession;
  * Forwards each session to the private isSessionInPage of the view model passed at construction,
  * through its static accessor.
  */
-final class IsSessionInPageFunction extends m_2 implements l_2<BaseSession, Boolean> {
+final class IsSessionInPageFunction extends FunctionReferenceImpl implements l_2<BaseSession, Boolean> {
     @Override
     public final Boolean f(BaseSession session) {
-        o_2.i(session, "p0");
+        Intrinsics.checkNotNullParameter(session, "p0");
         return Boolean.valueOf(BulletinBoardSessionListAssemVM.checkSessionInPage((BulletinBoardSessionListAssemVM) this.o, session));
     }
 

@@ -10,8 +10,8 @@ import com.ss.android.ugc.aweme.im.common.model.ChatInviteInfo;
 import kotlinx.coroutines.e1_2;
 import kotlinx.coroutines.k0_2;
 
-import rf2.h_2;
-import rf2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import imapi.ImApiProvider;
 
@@ -31,14 +31,14 @@ public final class ChatInviteViewModelImpl extends ChatInviteViewModel {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public ChatInviteViewModelImpl(k0_2 ioDispatcher, TikTokImApi tikTokImApi) {
-        o_2.i(ioDispatcher, "ioDispatcher");
-        o_2.i(tikTokImApi, "tikTokImApi");
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
+        Intrinsics.checkNotNullParameter(tikTokImApi, "tikTokImApi");
         this.ioDispatcher = ioDispatcher;
         this.tikTokImApi = tikTokImApi;
         // Starts from a ChatInviteInfo built with defaults, so the first value isn't null.
@@ -48,7 +48,7 @@ public final class ChatInviteViewModelImpl extends ChatInviteViewModel {
         this.inviteInfo = liveInfo;
     }
 
-    public ChatInviteViewModelImpl(k0_2 ioDispatcher, TikTokImApi tikTokImApi, int mask, h_2 marker) {
+    public ChatInviteViewModelImpl(k0_2 ioDispatcher, TikTokImApi tikTokImApi, int mask, DefaultConstructorMarker marker) {
         // Bit 1 swaps in the e1_2.b() dispatcher and bit 2 the default TikTokImApi. The no-arg
         // constructor passes 3, which replaces both.
         this((mask & 1) != 0 ? e1_2.b() : ioDispatcher, (mask & 2) != 0 ? ImApiProvider.Default.getTikTokImApi() : tikTokImApi);

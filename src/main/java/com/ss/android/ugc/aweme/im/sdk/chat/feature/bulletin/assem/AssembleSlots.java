@@ -6,14 +6,14 @@ import df2.a0_2;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the input assem so the assembly step can attach HierarchyInit to it. A new one is built
  * per call, unlike the singleton slots.
  */
-final class AssembleSlots extends q_2 implements l_2 {
+final class AssembleSlots extends Lambda implements l_2 {
     final BulletinBoardChatInputAssem assem;
 
     AssembleSlots(BulletinBoardChatInputAssem assem2) {
@@ -28,7 +28,7 @@ final class AssembleSlots extends q_2 implements l_2 {
     }
 
     public final void assembleChild(Assembler $this$assemble) {
-        o_2.i($this$assemble, "$this$assemble");
+        Intrinsics.checkNotNullParameter($this$assemble, "$this$assemble");
         $this$assemble.d2(this.assem, HierarchyInit.INSTANCE);
     }
 }

@@ -2,13 +2,13 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 
 import im.groupchat.GroupLeaveState;
 
-import rf2.u_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Selector for the groupLeave field of GroupLeaveState. The name and signature passed to super
  * identify the getter it reads.
  */
-final class BaseGroupChatAssem$GroupLeaveProperty extends u_2 {
+final class BaseGroupChatAssem$GroupLeaveProperty extends MutablePropertyReference1Impl {
   public static final BaseGroupChatAssem$GroupLeaveProperty INSTANCE =
       new BaseGroupChatAssem$GroupLeaveProperty();
 

@@ -15,13 +15,13 @@ import androidx.lifecycle.w_2;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides a FlowEngineHolder wrapping a ChatNoticeRequester to the assem hierarchy.
  */
-final class BaseGroupChatAssem$HierarchySetup extends q_2
+final class BaseGroupChatAssem$HierarchySetup extends Lambda
     implements l_2 {
   BaseGroupChatAssem$HierarchySetup(BaseGroupChatAssem baseGroupChatAssem) {
     super(1);
@@ -35,7 +35,7 @@ final class BaseGroupChatAssem$HierarchySetup extends q_2
   }
 
   public final void invoke(HierarchyBuilder<HierarchyData> hierarchyBuilder) {
-    o_2.i(hierarchyBuilder, "$this$hierarchyData");
+    Intrinsics.checkNotNullParameter(hierarchyBuilder, "$this$hierarchyData");
     p_2 assemScope = w_2.a(this.assem);
     SessionState bulletinState = this.assem.getBulletinState();
     // Missing session state or session info leaves hasSequence false and hands isSayHi a null

@@ -2,8 +2,8 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.subscribe.AssemFragmentState;
 
@@ -11,7 +11,7 @@ import app.subscribe.AssemFragmentState;
  * Identity mapping: the fragment state reaches the view model exactly as given. The receiver must
  * not be null.
  */
-public final class BaseGroupChatAssem$IdentityFunction extends q_2
+public final class BaseGroupChatAssem$IdentityFunction extends Lambda
     implements l_2 {
   public static final BaseGroupChatAssem$IdentityFunction INSTANCE =
       new BaseGroupChatAssem$IdentityFunction();
@@ -26,7 +26,7 @@ public final class BaseGroupChatAssem$IdentityFunction extends q_2
   }
 
   public final AssemFragmentState invoke(AssemFragmentState assemFragmentState) {
-    o_2.i(assemFragmentState, "$this$null");
+    Intrinsics.checkNotNullParameter(assemFragmentState, "$this$null");
     return assemFragmentState;
   }
 }

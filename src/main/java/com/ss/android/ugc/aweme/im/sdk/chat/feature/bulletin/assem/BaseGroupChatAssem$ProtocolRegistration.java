@@ -10,7 +10,7 @@ import assemprotocol.ProtocolRegistry;
 
 import assemlogic.LogicAssem;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle observer that removes the GroupChatProtocol registered in onViewCreated.
@@ -26,8 +26,8 @@ public final class BaseGroupChatAssem$ProtocolRegistration implements s_2 {
 
   @Override
   public void K(v_2 lifecycleOwner, androidx.lifecycle.m_2.b_2 event) {
-    o_2.i(lifecycleOwner, "source");
-    o_2.i(event, "event");
+    Intrinsics.checkNotNullParameter(lifecycleOwner, "source");
+    Intrinsics.checkNotNullParameter(event, "event");
     // All other events are ignored. Unregistering uses the same logic assem and instance that were
     // used to register.
     if (event == androidx.lifecycle.m_2.b_2.ON_DESTROY) {

@@ -1,10 +1,10 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import yf2.c_2;
 
-public final class BaseGroupChatAssem$TagProvider extends q_2<String>
+public final class BaseGroupChatAssem$TagProvider extends Lambda<String>
     implements qf2.a_2<String> {
   public BaseGroupChatAssem$TagProvider(c_2 kclass) {
     super(0);

@@ -12,14 +12,14 @@ import store.UiContentBuilder;
 
 import app.feed.callbacks.l_2;
 
-import rf2.j0_2;
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mounts ChatRoomPanelAssemV2 into the chatRoomPanelContainer view.
  */
-final class BaseGroupChatAssem$UiContentSetup extends q_2
+final class BaseGroupChatAssem$UiContentSetup extends Lambda
     implements l_2 {
   BaseGroupChatAssem$UiContentSetup(View view) {
     super(1);
@@ -33,8 +33,8 @@ final class BaseGroupChatAssem$UiContentSetup extends q_2
   }
 
   public final void invoke(UiContentBuilder uiContentBuilder) {
-    o_2.i(uiContentBuilder, "$this$uiContentAssem");
-    uiContentBuilder.setAssemClass(j0_2.b(ChatRoomPanelAssemV2.class));
+    Intrinsics.checkNotNullParameter(uiContentBuilder, "$this$uiContentAssem");
+    uiContentBuilder.setAssemClass(Reflection.getOrCreateKotlinClass(ChatRoomPanelAssemV2.class));
     // findViewById returns null when the id is absent, so the view given to onViewCreated must
     // contain this container.
     uiContentBuilder.setContainerView(view.findViewById(ResourceIds2.chatRoomPanelContainer));

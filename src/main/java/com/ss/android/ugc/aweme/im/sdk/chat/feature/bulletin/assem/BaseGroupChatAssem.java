@@ -21,10 +21,10 @@ import im.util.IMLog;
 import chat.session.SessionState;
 import df2.a0_2;
 import ef2.t_2;
-import rf2.h_2;
-import rf2.j0_2;
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import yf2.c_2;
 import app.feed.callbacks.l_2;
 import app.feed.callbacks.p_2;
@@ -73,7 +73,7 @@ public abstract class BaseGroupChatAssem extends BaseAssem {
     // The view model is looked up under the tag from TagProvider ("assem_" plus the class name),
     // and IdentityFunction passes the fragment state through unchanged.
     VMScope.AssemVmPermissionScope permissionScope = VMScope.AssemVmPermissionScope.INSTANCE;
-    c_2 clazz = j0_2.b(BaseGroupChatVM.class);
+    c_2 clazz = Reflection.getOrCreateKotlinClass(BaseGroupChatVM.class);
     BaseGroupChatAssem$TagProvider tagProvider = new BaseGroupChatAssem$TagProvider(clazz);
     BaseGroupChatAssem$IdentityFunction identityFunction = BaseGroupChatAssem$IdentityFunction.INSTANCE;
     viewModelLazy = VMLazyKt.assemViewModels(
@@ -93,7 +93,7 @@ public abstract class BaseGroupChatAssem extends BaseAssem {
 
   @Override
   public void onViewCreated(final View view) {
-    o_2.i(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view);
     IMLog.info(TAG, "onViewCreated");
 
@@ -112,7 +112,7 @@ public abstract class BaseGroupChatAssem extends BaseAssem {
 
     // Supplies the hierarchy data (a notice requester) and mounts ChatRoomPanelAssemV2 into this
     // view's panel container.
-    final class AssembleBlock extends q_2
+    final class AssembleBlock extends Lambda
         implements l_2 {
       @Override
       public Object f(Object object) {
@@ -121,7 +121,7 @@ public abstract class BaseGroupChatAssem extends BaseAssem {
       }
 
       public final void invoke(Assembler assembler) {
-        o_2.i(assembler, "$this$assemble");
+        Intrinsics.checkNotNullParameter(assembler, "$this$assemble");
         BaseGroupChatAssem assem = BaseGroupChatAssem.this;
         assembler.hierarchyData(assem, new BaseGroupChatAssem$HierarchySetup(assem));
         assembler.uiContentAssem(BaseGroupChatAssem.this, new BaseGroupChatAssem$UiContentSetup(view));
@@ -138,7 +138,7 @@ public abstract class BaseGroupChatAssem extends BaseAssem {
 
     AssemblyKt.assemble(this, new AssembleBlock(view));
 
-    final class SelectSubscriber extends q_2
+    final class SelectSubscriber extends Lambda
         implements p_2 {
       public SelectSubscriber() {
         super(2);
@@ -151,8 +151,8 @@ public abstract class BaseGroupChatAssem extends BaseAssem {
       }
 
       public final void onSelect(AssemFragment fragment, AssemEvent<Boolean> value) {
-        o_2.i(fragment, "$this$selectSubscribe");
-        o_2.i(value, "it");
+        Intrinsics.checkNotNullParameter(fragment, "$this$selectSubscribe");
+        Intrinsics.checkNotNullParameter(value, "it");
         // The value is unboxed, so a null Boolean throws here before onGroupLeave runs.
         boolean boolean1 = ((Boolean) value.getValue()).booleanValue();
         StringBuilder sb = new StringBuilder();
@@ -201,7 +201,7 @@ public abstract class BaseGroupChatAssem extends BaseAssem {
     private Companion() {
     }
 
-    public Companion(h_2 marker) { this(); }
+    public Companion(DefaultConstructorMarker marker) { this(); }
   }
 
   public static final BaseGroupChatAssem.Companion companion = new BaseGroupChatAssem.Companion(null);

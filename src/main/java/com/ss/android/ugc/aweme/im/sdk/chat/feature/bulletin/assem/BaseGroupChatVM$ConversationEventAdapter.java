@@ -6,14 +6,14 @@ import app.feed.callbacks.l_2;
 
 import chatrx.ConversationEvent;
 
-import rf2.m_2;
-import rf2.o_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rx callback that forwards each ConversationEvent through notifyConversationEvent to the view
  * model given to the constructor. The event must not be null.
  */
-final class BaseGroupChatVM$ConversationEventAdapter extends m_2
+final class BaseGroupChatVM$ConversationEventAdapter extends FunctionReferenceImpl
     implements l_2 {
   @Override
   public Object f(Object object) {
@@ -22,7 +22,7 @@ final class BaseGroupChatVM$ConversationEventAdapter extends m_2
   }
 
   public final void invoke(ConversationEvent conversationEvent) {
-    o_2.i(conversationEvent, "p0");
+    Intrinsics.checkNotNullParameter(conversationEvent, "p0");
     BaseGroupChatVM.notifyConversationEvent((BaseGroupChatVM) o, conversationEvent);
   }
 

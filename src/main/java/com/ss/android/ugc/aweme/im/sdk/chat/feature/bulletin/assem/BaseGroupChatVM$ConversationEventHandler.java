@@ -8,13 +8,13 @@ import coroutines.internal.d_2;
 
 import app.feed.callbacks.p_2;
 
-import rf2.a_2;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 /**
  * Flow callback that passes each ConversationEvent to the onConversationEvent of the view model
  * given to the constructor. It goes through the static suspend bridge.
  */
-final class BaseGroupChatVM$ConversationEventHandler extends a_2
+final class BaseGroupChatVM$ConversationEventHandler extends AdaptedFunctionReference
     implements p_2<ConversationEvent, d_2<? super a0_2>, Object> {
   @Override
   public final Object M(ConversationEvent conversationEvent, d_2<? super a0_2> continuation) {

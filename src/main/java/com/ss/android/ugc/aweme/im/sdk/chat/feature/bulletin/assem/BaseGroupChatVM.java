@@ -36,8 +36,8 @@ import kotlinx.coroutines.e1_2;
 import kotlinx.coroutines.k0_2;
 import kotlinx.coroutines.l0_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the group session from hierarchy data, loads and observes its Conversation, and keeps
@@ -58,7 +58,7 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
   private final h_2 participantQuery = LazyFactory.create(new ChatRepoLookup());
   private final h_2 participantRepo = LazyFactory.create(new ParticipantRepoLookup());
 
-  final class SessionLookup extends q_2<ImSessionBasic>
+  final class SessionLookup extends Lambda<ImSessionBasic>
       implements qf2.a_2<ImSessionBasic> {
     SessionLookup() {
       super(0);
@@ -71,7 +71,7 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
     }
   }
 
-  final class ConversationInfoLookup extends q_2<ConversationApi>
+  final class ConversationInfoLookup extends Lambda<ConversationApi>
       implements qf2.a_2<ConversationApi> {
     ConversationInfoLookup() {
       super(0);
@@ -84,7 +84,7 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
     }
   }
 
-  final class ConversationLookup extends q_2<Conversation>
+  final class ConversationLookup extends Lambda<Conversation>
       implements qf2.a_2<Conversation> {
     ConversationLookup() {
       super(0);
@@ -97,7 +97,7 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
     }
   }
 
-  final class ChatRepoLookup extends q_2<ConversationRepositoryImpl>
+  final class ChatRepoLookup extends Lambda<ConversationRepositoryImpl>
       implements qf2.a_2<ConversationRepositoryImpl> {
     ChatRepoLookup() {
       super(0);
@@ -112,7 +112,7 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
     }
   }
 
-  final class ParticipantRepoLookup extends q_2<ConversationRepositoryImpl2>
+  final class ParticipantRepoLookup extends Lambda<ConversationRepositoryImpl2>
       implements qf2.a_2<ConversationRepositoryImpl2> {
     ParticipantRepoLookup() {
       super(0);
@@ -136,7 +136,7 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
    * replaces ioDispatcher with e1_2.b(). The no-arg constructor passes 3, so both come from
    * defaults.
    */
-  public /* synthetic */ BaseGroupChatVM(be2.a_2 hotDisposable, k0_2 ioDispatcher, int mask, rf2.h_2 marker) {
+  public /* synthetic */ BaseGroupChatVM(be2.a_2 hotDisposable, k0_2 ioDispatcher, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
     this(
         (mask & 1) != 0 ? new be2.a_2() : hotDisposable,
         (mask & 2) != 0 ? e1_2.b() : ioDispatcher
@@ -147,8 +147,8 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
    * Both arguments must be non-null.
    */
   public BaseGroupChatVM(be2.a_2 hotDisposable, k0_2 ioDispatcher) {
-    o_2.i(hotDisposable, "hotDisposable");
-    o_2.i(ioDispatcher, "ioDispatcher");
+    Intrinsics.checkNotNullParameter(hotDisposable, "hotDisposable");
+    Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
     this.hotDisposable = hotDisposable;
     this.ioDispatcher = ioDispatcher;
   }
@@ -188,7 +188,7 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
    * state object.
    */
   protected S reduceState(S state, Conversation conversation) {
-    o_2.i(state, "state");
+    Intrinsics.checkNotNullParameter(state, "state");
     state.setConversation(conversation);
     return state;
   }
@@ -248,7 +248,7 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
    * updates.
    */
   public final void updateConversation(final Conversation conversation) {
-    final class StateReducer extends q_2<S>
+    final class StateReducer extends Lambda<S>
         implements qf2.l_2<S, S> {
       StateReducer() {
         super(1);
@@ -256,7 +256,7 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
 
       @Override
       public final S f(S state) {
-        o_2.i(state, "$this$setState");
+        Intrinsics.checkNotNullParameter(state, "$this$setState");
         return reduceState(state, conversation);
       }
     }

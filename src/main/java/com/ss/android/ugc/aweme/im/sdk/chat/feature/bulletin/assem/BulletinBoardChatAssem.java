@@ -18,9 +18,9 @@ import im.util.IMLog;
 
 import app.feed.callbacks.l_2;
 
-import rf2.h_2;
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bulletin board chat screen. It assembles the message list, input box and notice content, and
@@ -34,14 +34,14 @@ public final class BulletinBoardChatAssem extends BaseGroupChatAssem {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(h_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }
 
     @Override
     public void onViewCreated(View view) {
-        o_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view);
         IMLog.info(TAG, "onViewCreated");
         // Slots are assembled after the base view setup, and again each time the view is created.
@@ -50,7 +50,7 @@ public final class BulletinBoardChatAssem extends BaseGroupChatAssem {
 
     @Override
     public void onGroupLeave(EventWrapper<Boolean> assemEvent) {
-        o_2.i(assemEvent, "assemEvent");
+        Intrinsics.checkNotNullParameter(assemEvent, "assemEvent");
         IMLog.info(TAG, "groupLeave val = " + assemEvent.getValue().booleanValue());
         // Only a true value finishes the activity; false is logged and ignored. A null activity
         // also leaves nothing to finish.
@@ -62,7 +62,7 @@ public final class BulletinBoardChatAssem extends BaseGroupChatAssem {
         }
     }
 
-    private final class SlotsAssembly extends q_2 implements l_2 {
+    private final class SlotsAssembly extends Lambda implements l_2 {
         @Override
         public Object f(Object obj) {
             invoke((Assembler) obj);
@@ -77,7 +77,7 @@ public final class BulletinBoardChatAssem extends BaseGroupChatAssem {
          * Registers the message list slot and the input box slot, then the notice content.
          */
         public final void invoke(Assembler $this$assemble) {
-            o_2.i($this$assemble, "$this$assemble");
+            Intrinsics.checkNotNullParameter($this$assemble, "$this$assemble");
             $this$assemble.p2(BulletinBoardChatAssem.this, MessageSlot.INSTANCE);
             $this$assemble.p2(BulletinBoardChatAssem.this, InputBoxSlot.INSTANCE);
             $this$assemble.o2(BulletinBoardChatAssem.this, NoticeContentSlot.INSTANCE);

@@ -30,9 +30,9 @@ import app.feed.callbacks.l_2;
 
 import resources.ResourceIds;
 
-import rf2.j0_2;
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import sendbutton.SendButtonSlotAssem;
 
@@ -57,7 +57,7 @@ public final class BulletinBoardChatInputAssem extends BaseChatInputAssem {
         InputSlotsKt.addSlotConfig(this, InputSlot.SLOT_PANEL, PanelSlot.INSTANCE);
         InputSlotsKt.addSlotConfig(this, InputSlot.SLOT_INPUT_FIELD, InputFieldSlot.INSTANCE);
         InputSlotsKt.addSlotConfig(this, InputSlot.SLOT_REPLY_LAYOUT, ReplyLayoutSlot.INSTANCE);
-        final class InputRightAreaSlot extends q_2 implements l_2 {
+        final class InputRightAreaSlot extends Lambda implements l_2 {
             InputRightAreaSlot() {
                 super(1);
             }
@@ -77,9 +77,9 @@ public final class BulletinBoardChatInputAssem extends BaseChatInputAssem {
              * send button.
              */
             public final void invoke(InputConfigBuilder $this$registerSlots) {
-                o_2.i($this$registerSlots, "$this$registerSlots");
-                $this$registerSlots.addAssemItem(j0_2.b(EmojiButtonFragment.class));
-                c_2 containerClass = j0_2.b(ContainerFragment.class);
+                Intrinsics.checkNotNullParameter($this$registerSlots, "$this$registerSlots");
+                $this$registerSlots.addAssemItem(Reflection.getOrCreateKotlinClass(EmojiButtonFragment.class));
+                c_2 containerClass = Reflection.getOrCreateKotlinClass(ContainerFragment.class);
                 List children = new ArrayList<>();
                 BulletinBoardChatInputAssem assem = BulletinBoardChatInputAssem.this;
                 // Assembles this assem with AssembleSlots, which seeds
@@ -89,7 +89,7 @@ public final class BulletinBoardChatInputAssem extends BaseChatInputAssem {
                 SendButtonViewUtils.setDynamicInputBtnEnabled(assem, true);
                 // The send button is placed as a child slot of the container
                 UiSlotBuilder sendButtonSlot = new UiSlotBuilder();
-                sendButtonSlot.setAssemClass(j0_2.b(SendButtonSlotAssem.class));
+                sendButtonSlot.setAssemClass(Reflection.getOrCreateKotlinClass(SendButtonSlotAssem.class));
                 sendButtonSlot.setViewId(ResourceIds.send_button);
                 children.add(sendButtonSlot);
                 // At this point the children list holds exactly one entry, the send button slot.
@@ -102,7 +102,7 @@ public final class BulletinBoardChatInputAssem extends BaseChatInputAssem {
     public Map<Integer, View> views = new LinkedHashMap();
     @Override
     public void onViewCreated(View view) {
-        o_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view);
         if (DraftBehaviorHolder.INSTANCE.isDraftEnabled())
             ChatAssemblerExtensionsKt.bindDefaultType(this);

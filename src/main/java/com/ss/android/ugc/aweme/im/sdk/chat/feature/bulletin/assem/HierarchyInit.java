@@ -8,8 +8,8 @@ import inputbar.DynamicInputBtnStatusData;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import store.HierarchyBuilder;
 
@@ -17,7 +17,7 @@ import store.HierarchyBuilder;
  * Singleton that seeds the hierarchy data with DynamicInputBtnStatusData(true), so the dynamic
  * input button status starts as true.
  */
-final class HierarchyInit extends q_2 implements l_2 {
+final class HierarchyInit extends Lambda implements l_2 {
     public static final HierarchyInit INSTANCE = new HierarchyInit();
 
     HierarchyInit() {
@@ -31,7 +31,7 @@ final class HierarchyInit extends q_2 implements l_2 {
     }
 
     public final void invoke(HierarchyBuilder<HierarchyData> $this$hierarchyData) {
-        o_2.i($this$hierarchyData, "$this$hierarchyData");
+        Intrinsics.checkNotNullParameter($this$hierarchyData, "$this$hierarchyData");
         $this$hierarchyData.setData(new DynamicInputBtnStatusData(true));
     }
 }

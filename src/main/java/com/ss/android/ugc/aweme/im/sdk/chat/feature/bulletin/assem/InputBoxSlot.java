@@ -9,14 +9,14 @@ import app.feed.callbacks.l_2;
 
 import resources.ResourceIds;
 
-import rf2.j0_2;
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import store.SlotPlacement;
 import store.UiSlotBuilder;
 
-final class InputBoxSlot extends q_2 implements l_2 {
+final class InputBoxSlot extends Lambda implements l_2 {
     public static final InputBoxSlot INSTANCE = new InputBoxSlot();
 
     InputBoxSlot() {
@@ -35,9 +35,9 @@ final class InputBoxSlot extends q_2 implements l_2 {
      * BulletinBoardChatInputAssem is used.
      */
     public final void invoke(UiSlotBuilder $this$uiSlotAssem) {
-        o_2.i($this$uiSlotAssem, "$this$uiSlotAssem");
+        Intrinsics.checkNotNullParameter($this$uiSlotAssem, "$this$uiSlotAssem");
         // The input assem variant depends on the input box UI and input container switches
-        $this$uiSlotAssem.setAssemClass(j0_2.b(
+        $this$uiSlotAssem.setAssemClass(Reflection.getOrCreateKotlinClass(
                 InputBoxUiOptHolder.INSTANCE.isInputBoxUiEnabled() ?
                         (NewInputContainerHolder.INSTANCE.isNewInputContainerEnabled() ?
                                 BulletinBoardChatroomInputAssem.class :

@@ -8,15 +8,15 @@ import inputarea.InputConfigBuilder;
 
 import app.feed.callbacks.l_2;
 
-import rf2.j0_2;
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton input field config. It registers IMInputEditTextAssem as the slot's only item;
  * LegacyInputFieldSlot registers the same class.
  */
-final class InputFieldSlot extends q_2 implements l_2 {
+final class InputFieldSlot extends Lambda implements l_2 {
     public static final InputFieldSlot INSTANCE = new InputFieldSlot();
 
     InputFieldSlot() {
@@ -30,7 +30,7 @@ final class InputFieldSlot extends q_2 implements l_2 {
     }
 
     public final void invoke(InputConfigBuilder $this$registerSlots) {
-        o_2.i($this$registerSlots, "$this$registerSlots");
-        $this$registerSlots.addAssemItem(j0_2.b(IMInputEditTextAssem.class));
+        Intrinsics.checkNotNullParameter($this$registerSlots, "$this$registerSlots");
+        $this$registerSlots.addAssemItem(Reflection.getOrCreateKotlinClass(IMInputEditTextAssem.class));
     }
 }

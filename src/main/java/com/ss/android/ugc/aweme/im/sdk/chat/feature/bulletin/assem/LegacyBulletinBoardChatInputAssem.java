@@ -14,7 +14,7 @@ import java.util.Map;
 import inputarea.InputSlot;
 import inputarea.InputSlotsKt;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.input.BannerViewStyles;
 
@@ -40,7 +40,7 @@ public final class LegacyBulletinBoardChatInputAssem extends BaseChatInputAssem 
 
     @Override
     public void onViewCreated(View view) {
-        o_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view);
         if (DraftBehaviorHolder.INSTANCE.isDraftEnabled())
             ChatAssemblerExtensionsKt.bindDefaultType(this);

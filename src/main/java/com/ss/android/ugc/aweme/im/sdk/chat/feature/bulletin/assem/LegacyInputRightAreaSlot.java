@@ -8,15 +8,15 @@ import inputarea.InputConfigBuilder;
 
 import app.feed.callbacks.l_2;
 
-import rf2.j0_2;
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Legacy input right area config. Only the emoji button goes here, since the send button has its
  * own right area slot.
  */
-final class LegacyInputRightAreaSlot extends q_2 implements l_2 {
+final class LegacyInputRightAreaSlot extends Lambda implements l_2 {
     public static final LegacyInputRightAreaSlot INSTANCE = new LegacyInputRightAreaSlot();
 
     LegacyInputRightAreaSlot() {
@@ -30,7 +30,7 @@ final class LegacyInputRightAreaSlot extends q_2 implements l_2 {
     }
 
     public final void invoke(InputConfigBuilder $this$registerSlots) {
-        o_2.i($this$registerSlots, "$this$registerSlots");
-        $this$registerSlots.addAssemItem(j0_2.b(EmojiButtonFragment.class));
+        Intrinsics.checkNotNullParameter($this$registerSlots, "$this$registerSlots");
+        $this$registerSlots.addAssemItem(Reflection.getOrCreateKotlinClass(EmojiButtonFragment.class));
     }
 }

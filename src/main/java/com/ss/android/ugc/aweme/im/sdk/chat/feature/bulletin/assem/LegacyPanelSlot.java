@@ -8,15 +8,15 @@ import chat.panel.DummyPanel;
 
 import app.feed.callbacks.l_2;
 
-import rf2.j0_2;
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Legacy panel config. Like PanelSlot, it registers DummyPanel as a spacer rather than as an assem
  * item.
  */
-final class LegacyPanelSlot extends q_2 implements l_2 {
+final class LegacyPanelSlot extends Lambda implements l_2 {
     public static final LegacyPanelSlot INSTANCE = new LegacyPanelSlot();
 
     LegacyPanelSlot() {
@@ -30,7 +30,7 @@ final class LegacyPanelSlot extends q_2 implements l_2 {
     }
 
     public final void invoke(InputConfigBuilder $this$registerSlots) {
-        o_2.i($this$registerSlots, "$this$registerSlots");
-        $this$registerSlots.addSpacerItem(j0_2.b(DummyPanel.class));
+        Intrinsics.checkNotNullParameter($this$registerSlots, "$this$registerSlots");
+        $this$registerSlots.addSpacerItem(Reflection.getOrCreateKotlinClass(DummyPanel.class));
     }
 }

@@ -8,15 +8,15 @@ import app.feed.callbacks.l_2;
 
 import reply.ReplyLayoutAssem;
 
-import rf2.j0_2;
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Legacy reply layout config. It registers ReplyLayoutAssem as the only item, matching
  * ReplyLayoutSlot.
  */
-final class LegacyReplyLayoutSlot extends q_2 implements l_2 {
+final class LegacyReplyLayoutSlot extends Lambda implements l_2 {
     public static final LegacyReplyLayoutSlot INSTANCE = new LegacyReplyLayoutSlot();
 
     LegacyReplyLayoutSlot() {
@@ -30,7 +30,7 @@ final class LegacyReplyLayoutSlot extends q_2 implements l_2 {
     }
 
     public final void invoke(InputConfigBuilder $this$registerSlots) {
-        o_2.i($this$registerSlots, "$this$registerSlots");
-        $this$registerSlots.addAssemItem(j0_2.b(ReplyLayoutAssem.class));
+        Intrinsics.checkNotNullParameter($this$registerSlots, "$this$registerSlots");
+        $this$registerSlots.addAssemItem(Reflection.getOrCreateKotlinClass(ReplyLayoutAssem.class));
     }
 }

@@ -6,9 +6,9 @@ import inputarea.InputConfigBuilder;
 
 import app.feed.callbacks.l_2;
 
-import rf2.j0_2;
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import im.sendbutton.SendButtonAssem;
 
@@ -16,7 +16,7 @@ import im.sendbutton.SendButtonAssem;
  * Legacy right area config. It places SendButtonAssem directly in the slot, not inside a container
  * as the newer input assem does.
  */
-final class LegacyRightAreaSlot extends q_2 implements l_2 {
+final class LegacyRightAreaSlot extends Lambda implements l_2 {
     public static final LegacyRightAreaSlot INSTANCE = new LegacyRightAreaSlot();
 
     LegacyRightAreaSlot() {
@@ -30,7 +30,7 @@ final class LegacyRightAreaSlot extends q_2 implements l_2 {
     }
 
     public final void invoke(InputConfigBuilder $this$registerSlots) {
-        o_2.i($this$registerSlots, "$this$registerSlots");
-        $this$registerSlots.addAssemItem(j0_2.b(SendButtonAssem.class));
+        Intrinsics.checkNotNullParameter($this$registerSlots, "$this$registerSlots");
+        $this$registerSlots.addAssemItem(Reflection.getOrCreateKotlinClass(SendButtonAssem.class));
     }
 }

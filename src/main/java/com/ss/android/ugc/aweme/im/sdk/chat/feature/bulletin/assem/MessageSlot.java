@@ -8,14 +8,14 @@ import app.feed.callbacks.l_2;
 
 import resources.ResourceIds;
 
-import rf2.j0_2;
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import store.SlotPlacement;
 import store.UiSlotBuilder;
 
-final class MessageSlot extends q_2 implements l_2 {
+final class MessageSlot extends Lambda implements l_2 {
     public static final MessageSlot INSTANCE = new MessageSlot();
 
     MessageSlot() {
@@ -33,8 +33,8 @@ final class MessageSlot extends q_2 implements l_2 {
      * end placement for the input box.
      */
     public final void invoke(UiSlotBuilder $this$uiSlotAssem) {
-        o_2.i($this$uiSlotAssem, "$this$uiSlotAssem");
-        $this$uiSlotAssem.setAssemClass(j0_2.b(GroupSlotsFragment.class));
+        Intrinsics.checkNotNullParameter($this$uiSlotAssem, "$this$uiSlotAssem");
+        $this$uiSlotAssem.setAssemClass(Reflection.getOrCreateKotlinClass(GroupSlotsFragment.class));
         $this$uiSlotAssem.setViewId(ResourceIds.messages);
         $this$uiSlotAssem.setPlacement(SlotPlacement.Companion.start());
     }

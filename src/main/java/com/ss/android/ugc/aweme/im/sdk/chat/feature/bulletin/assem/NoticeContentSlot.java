@@ -6,13 +6,13 @@ import app.feed.callbacks.l_2;
 
 import resources.ResourceIds;
 
-import rf2.j0_2;
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import store.UiContentBuilder;
 
-final class NoticeContentSlot extends q_2 implements l_2 {
+final class NoticeContentSlot extends Lambda implements l_2 {
     public static final NoticeContentSlot INSTANCE = new NoticeContentSlot();
 
     NoticeContentSlot() {
@@ -30,8 +30,8 @@ final class NoticeContentSlot extends q_2 implements l_2 {
      * notice view and sets no placement, unlike the message and input slots.
      */
     public final void invoke(UiContentBuilder $this$uiContentAssem) {
-        o_2.i($this$uiContentAssem, "$this$uiContentAssem");
-        $this$uiContentAssem.setAssemClass(j0_2.b(BulletinBoardChatNoticeAssem.class));
+        Intrinsics.checkNotNullParameter($this$uiContentAssem, "$this$uiContentAssem");
+        $this$uiContentAssem.setAssemClass(Reflection.getOrCreateKotlinClass(BulletinBoardChatNoticeAssem.class));
         $this$uiContentAssem.setViewId(ResourceIds.bulletin_board_notice_view);
     }
 }

@@ -8,14 +8,14 @@ import app.feed.callbacks.l_2;
 
 import reply.ReplyLayoutAssem;
 
-import rf2.j0_2;
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton reply layout config. It registers ReplyLayoutAssem as the slot's single assem item.
  */
-final class ReplyLayoutSlot extends q_2 implements l_2 {
+final class ReplyLayoutSlot extends Lambda implements l_2 {
     public static final ReplyLayoutSlot INSTANCE = new ReplyLayoutSlot();
 
     ReplyLayoutSlot() {
@@ -29,7 +29,7 @@ final class ReplyLayoutSlot extends q_2 implements l_2 {
     }
 
     public final void invoke(InputConfigBuilder $this$registerSlots) {
-        o_2.i($this$registerSlots, "$this$registerSlots");
-        $this$registerSlots.addAssemItem(j0_2.b(ReplyLayoutAssem.class));
+        Intrinsics.checkNotNullParameter($this$registerSlots, "$this$registerSlots");
+        $this$registerSlots.addAssemItem(Reflection.getOrCreateKotlinClass(ReplyLayoutAssem.class));
     }
 }

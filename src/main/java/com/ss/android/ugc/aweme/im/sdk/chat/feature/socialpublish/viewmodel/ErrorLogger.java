@@ -7,8 +7,8 @@ import im.util.IMLog;
 
 import app.feed.callbacks.Function1;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class ErrorLogger extends Lambda implements Function1 {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
@@ -28,7 +28,7 @@ final class ErrorLogger extends Lambda implements Function1 {
      * logged here and never rethrown.
      */
     public final void logError(Throwable th) {
-        Intrinsics.i(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         String str = "NowStatusViewModelImpl";
         StringBuilder sb = new StringBuilder();
         sb.append("request error: ");

@@ -32,9 +32,9 @@ import yd2.Observable;
 import yd2.Scheduler;
 import yd2.v_2;
 
-import rf2.DefaultConstructorMarker;
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import rx.extensions.DisposableKt;
 import rx.extensions.SubscribersKt;
@@ -100,7 +100,7 @@ public final class InboxSocPubStatusViewModelImpl extends ViewModel implements I
 
         @Override
         public final v_2<? extends List<SocPubStatus>> invoke(List<String> list) {
-            Intrinsics.i(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             return InboxSocPubStatusViewModelImpl.getRepo(InboxSocPubStatusViewModelImpl.this).fetchStatuses(list);
         }
     }
@@ -118,14 +118,14 @@ public final class InboxSocPubStatusViewModelImpl extends ViewModel implements I
 
         public final void onStatusesLoaded(List<SocPubStatus> list) {
             InboxSocPubStatusViewModelImpl inboxSocPubStatusViewModelImpl = InboxSocPubStatusViewModelImpl.this;
-            Intrinsics.h(list, "it");
+            Intrinsics.checkNotNullExpressionValue(list, "it");
             inboxSocPubStatusViewModelImpl.convertToUsers(list);
         }
     }
 
     @Override
     public void queueUserIds(String[] strArr, boolean z) {
-        Intrinsics.i(strArr, "queryList");
+        Intrinsics.checkNotNullParameter(strArr, "queryList");
         for (String str : strArr) {
             this.queryBuffer.f(str);
             // The id is kept in allQueryCacheSet only when the flag is set.
@@ -138,7 +138,7 @@ public final class InboxSocPubStatusViewModelImpl extends ViewModel implements I
 
     @Override
     public void queueUserId(String str, boolean z) {
-        Intrinsics.i(str, "uid");
+        Intrinsics.checkNotNullParameter(str, "uid");
         Set set = queriedUserIds;
         // Deduplicates across all instances through the static set. An id already queried is
         // neither queued nor re-added.
@@ -165,11 +165,11 @@ public final class InboxSocPubStatusViewModelImpl extends ViewModel implements I
 
     public InboxSocPubStatusViewModelImpl(NowQueryConfigs.NowQueryConfigModel nowQueryConfigModel, StatusRepository statusRepository, b_2<String> queryBuffer, Scheduler scheduler, Set<String> set) {
         super();
-        Intrinsics.i(nowQueryConfigModel, "config");
-        Intrinsics.i(statusRepository, "repo");
-        Intrinsics.i(queryBuffer, "queryBuffer");
-        Intrinsics.i(scheduler, "computation");
-        Intrinsics.i(set, "allQueryCacheSet");
+        Intrinsics.checkNotNullParameter(nowQueryConfigModel, "config");
+        Intrinsics.checkNotNullParameter(statusRepository, "repo");
+        Intrinsics.checkNotNullParameter(queryBuffer, "queryBuffer");
+        Intrinsics.checkNotNullParameter(scheduler, "computation");
+        Intrinsics.checkNotNullParameter(set, "allQueryCacheSet");
         this.config = nowQueryConfigModel;
         this.repo = statusRepository;
         this.queryBuffer = queryBuffer;
@@ -203,19 +203,19 @@ public final class InboxSocPubStatusViewModelImpl extends ViewModel implements I
         Function1 queryStatus = new QueryStatusFunction();
         // Each remaining list of ids becomes one fetchStatuses call on the repository.
         Observable statusStream = nonEmpty.J(obj -> subscribeStatusUpdates$lambda$1(queryStatus, obj));
-        Intrinsics.h(statusStream, "@SuppressLint(\"CheckResu…ddTo(hotDisposable)\n    }");
+        Intrinsics.checkNotNullExpressionValue(statusStream, "@SuppressLint(\"CheckResu…ddTo(hotDisposable)\n    }");
         // Errors go to ErrorLogger. The subscription is added to hotDisposable so onDestroy can
         // dispose it.
         DisposableKt.addTo(SubscribersKt.subscribeBy$default(statusStream, ErrorLogger.INSTANCE, null, new StatusUpdateConsumer(), 2, null), this.hotDisposable);
     }
 
     private static final boolean subscribeStatusUpdates$lambda$0(Function1 function, Object obj) {
-        Intrinsics.i(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return ((Boolean) function.invoke(obj)).booleanValue();
     }
 
     private static final v_2 subscribeStatusUpdates$lambda$1(Function1 function, Object obj) {
-        Intrinsics.i(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return (v_2) function.invoke(obj);
     }
 
@@ -223,7 +223,7 @@ public final class InboxSocPubStatusViewModelImpl extends ViewModel implements I
      * Maps each status to a User in input order. An empty list yields no users.
      */
     public final void convertToUsers(List<SocPubStatus> list) {
-        Intrinsics.i(list, "socPubStatusList");
+        Intrinsics.checkNotNullParameter(list, "socPubStatusList");
         Collection arrayList = new ArrayList();
         for (SocPubStatus socPubStatus : list) {
             arrayList.add(toUser(socPubStatus));
@@ -248,7 +248,7 @@ public final class InboxSocPubStatusViewModelImpl extends ViewModel implements I
 
     @Override
     public void onDestroy(LifecycleOwner lifecycleOwner) {
-        Intrinsics.i(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         // Disposes the subscription before clearing. The static queriedUserIds is left as is.
         this.hotDisposable.f();
         getPendingIds().clear();
@@ -285,7 +285,7 @@ public final class InboxSocPubStatusViewModelImpl extends ViewModel implements I
 
     @Override
     public void refreshByUserIds(List<String> list) {
-        Intrinsics.i(list, "userIdList");
+        Intrinsics.checkNotNullParameter(list, "userIdList");
         // Clears allQueryCacheSet and then calls queueUserIds, so even already-queried ids are
         // fetched again.
         this.allQueryCacheSet.clear();

@@ -5,8 +5,8 @@ import java.util.List;
 
 import app.feed.callbacks.Function1;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that is true only for a non-empty id list. A null list fails the check instead of
@@ -21,7 +21,7 @@ final class NonEmptyChecker extends Lambda<Boolean> implements Function1<List<St
 
     @Override
     public final Boolean invoke(List<String> list) {
-        Intrinsics.i(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         return Boolean.valueOf(!((Collection) list).isEmpty());
     }
 }

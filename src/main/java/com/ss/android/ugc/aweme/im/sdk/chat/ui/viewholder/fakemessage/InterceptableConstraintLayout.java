@@ -35,7 +35,7 @@ public final class InterceptableConstraintLayout extends ConstraintLayout {
 
     public InterceptableConstraintLayout(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -48,6 +48,6 @@ public final class InterceptableConstraintLayout extends ConstraintLayout {
 
     public InterceptableConstraintLayout(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

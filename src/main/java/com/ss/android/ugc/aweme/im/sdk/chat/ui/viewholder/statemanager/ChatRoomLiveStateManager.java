@@ -62,8 +62,8 @@ public final class ChatRoomLiveStateManager implements LifecycleObserver {
     private final Lazy trackedIds$delegate = LazyKt.lazy(LinkedIdSetFactory.INSTANCE);
 
     public ChatRoomLiveStateManager(RecyclerView recyclerView, LifecycleOwner lifecycleOwner) {
-        Intrinsics.i(recyclerView, "recyclerView");
-        Intrinsics.i(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.recyclerView = recyclerView;
         this.helper$delegate = LazyKt.lazy(HelperFactory.INSTANCE);
         this.holders$delegate = LazyKt.lazy(HolderListFactory.INSTANCE);
@@ -72,7 +72,7 @@ public final class ChatRoomLiveStateManager implements LifecycleObserver {
         recyclerView.n(new RecyclerView.OnScrollListener() {
             @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
             public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-                Intrinsics.i(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 super.onScrollStateChanged(recyclerView, i);
                 // State 0 is the idle state, so the visible range is recomputed only when
                 // scrolling stops, not on every frame.
@@ -123,7 +123,7 @@ public final class ChatRoomLiveStateManager implements LifecycleObserver {
     }
 
     private static final void initialRefresh(ChatRoomLiveStateManager chatRoomLiveStateManager) {
-        Intrinsics.i(chatRoomLiveStateManager, "this$0");
+        Intrinsics.checkNotNullParameter(chatRoomLiveStateManager, "this$0");
         chatRoomLiveStateManager.updateVisibleRange();
     }
 
@@ -185,7 +185,7 @@ public final class ChatRoomLiveStateManager implements LifecycleObserver {
         }
         Integer num = (Integer) getPendingPositions().poll();
         RecyclerView recyclerView = this.recyclerView;
-        Intrinsics.h(num, "pos");
+        Intrinsics.checkNotNullExpressionValue(num, "pos");
         RecyclerView.ViewHolder findViewHolderForAdapterPosition = recyclerView.e0(num.intValue());
         if (findViewHolderForAdapterPosition instanceof BaseMessageViewHolder) {
             viewHolder = findViewHolderForAdapterPosition;
@@ -231,7 +231,7 @@ public final class ChatRoomLiveStateManager implements LifecycleObserver {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveStatusEvent(DefaultSearchCallback event) {
-        Intrinsics.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         getLiveRoomCache();
         throw null;
     }
@@ -242,7 +242,7 @@ public final class ChatRoomLiveStateManager implements LifecycleObserver {
      * same holder do nothing.
      */
     public final void registerHolder(LiveRoomStateProvider holder) {
-        Intrinsics.i(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (!getHolders().contains(holder)) {
             holder.updateRoomState(getLiveRoomCache(), getCheckedStatus(), getLoadingStatus(), getDismissedStatus(), getPendingStatus(), getTrackedIds());
             getHolders().add(holder);

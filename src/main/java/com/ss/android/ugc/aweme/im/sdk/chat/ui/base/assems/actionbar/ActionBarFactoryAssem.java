@@ -119,7 +119,7 @@ public final class ActionBarFactoryAssem extends Assem implements ActionBarCreat
         this.chatServiceLazy = AssemLazyFactory.create(new ChatServiceLazyInit());
         this.liveViewModelLazy = AssemLazyFactory.create(new LiveViewModelLazyInit());
         VMScope.AssemVmPermissionScope assemVmPermissionScope = VMScope.AssemVmPermissionScope.INSTANCE;
-        KClass viewModelClass = Reflection.b(ActionBarAssemViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ActionBarAssemViewModel.class);
         // The view model key comes from AssemNameProvider, and IdentityViewModelBinding passes the
         // fragment state through unchanged.
         this.viewModelLazy = VMLazyKt.assemViewModels(this, viewModelClass, assemVmPermissionScope, new AssemNameProvider(viewModelClass), IdentityViewModelBinding.INSTANCE, null);
@@ -172,7 +172,7 @@ public final class ActionBarFactoryAssem extends Assem implements ActionBarCreat
     // Builds the action bar item that matches the button's type; unknown types get a plain text item.
     @Override
     public MenuItem2 createButton(final ActionBarButtonConf buttonConfig) {
-        Intrinsics.i(buttonConfig, "buttonConfig");
+        Intrinsics.checkNotNullParameter(buttonConfig, "buttonConfig");
         // Without a context no item is built and null is returned, so callers must accept a null
         // item.
         Context context = getContext();
@@ -318,7 +318,7 @@ public final class ActionBarFactoryAssem extends Assem implements ActionBarCreat
                                                         }
                                                         // Rendered as a LiveButtonComponent view rather than
                                                         // as an icon item.
-                                                        item = new MenuItem2.ViewItem(Reflection.b(LiveButtonComponent.class), title, action, new LiveShowTracking());
+                                                        item = new MenuItem2.ViewItem(Reflection.getOrCreateKotlinClass(LiveButtonComponent.class), title, action, new LiveShowTracking());
                                                     }
                                                 } else {
                                                     Title title = new Title(buttonConfig.getTitle(), null, 2, null);

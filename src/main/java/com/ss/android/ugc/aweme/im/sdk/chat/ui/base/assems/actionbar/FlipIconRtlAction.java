@@ -23,7 +23,7 @@ final class FlipIconRtlAction extends Lambda implements Function1 {
     }
 
     public final void flipIfRtl(SmartImageView $this$$receiver) {
-        Intrinsics.i($this$$receiver, "$this$$receiver");
+        Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
         if (!RtlHelper.config.isRtl() && this.buttonConfig.getFlipIconOnRTL()) {
             $this$$receiver.setScaleX(-1.0f);
         }

@@ -23,7 +23,7 @@ public final class IdentityViewModelBinding extends Lambda implements Function1 
     }
 
     public final AssemFragmentState identity(AssemFragmentState $this$null) {
-        Intrinsics.i($this$null, "$this$null");
+        Intrinsics.checkNotNullParameter($this$null, "$this$null");
         return $this$null;
     }
 }

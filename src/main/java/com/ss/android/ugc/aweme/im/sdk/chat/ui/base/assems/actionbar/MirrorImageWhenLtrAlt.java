@@ -22,7 +22,7 @@ final class MirrorImageWhenLtrAlt extends Lambda implements Function1 {
     }
 
     public final void mirrorIfLtrAlt(SmartImageView $this$$receiver) {
-        Intrinsics.i($this$$receiver, "$this$$receiver");
+        Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
         if (!RtlHelper.config.isRtl()) {
             $this$$receiver.setScaleX(-1.0f);
         }

@@ -24,6 +24,6 @@ final class StreakBackIconNoOpAction extends Lambda implements Function1 {
     }
 
     public final void configureImageAlt(SmartImageView $this$$receiver) {
-        Intrinsics.i($this$$receiver, "$this$$receiver");
+        Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
     }
 }

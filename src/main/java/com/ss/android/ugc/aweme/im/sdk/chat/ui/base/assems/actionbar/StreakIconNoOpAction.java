@@ -24,6 +24,6 @@ final class StreakIconNoOpAction extends Lambda implements Function1 {
     }
 
     public final void configureImage(SmartImageView $this$$receiver) {
-        Intrinsics.i($this$$receiver, "$this$$receiver");
+        Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
     }
 }

@@ -24,6 +24,6 @@ final class TextViewNoOpAction extends Lambda implements Function1 {
     }
 
     public final void configure(TuxTextView $this$$receiver) {
-        Intrinsics.i($this$$receiver, "$this$$receiver");
+        Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
     }
 }

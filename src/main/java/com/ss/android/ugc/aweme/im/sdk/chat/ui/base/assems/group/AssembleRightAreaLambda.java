@@ -6,8 +6,8 @@ import df2.Unit;
 
 import app.feed.callbacks.OneArgFunction;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the owning assem, so each GroupChatInputAssem needs its own instance instead of a

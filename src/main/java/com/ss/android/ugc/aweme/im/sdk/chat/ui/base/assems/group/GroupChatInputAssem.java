@@ -29,8 +29,8 @@ import app.chat.input.BannerViewStyles;
 
 import app.feed.callbacks.OneArgFunction;
 
-import rf2.Lambda;
-import rf2.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import im.ui.ViewLayoutKt;
 

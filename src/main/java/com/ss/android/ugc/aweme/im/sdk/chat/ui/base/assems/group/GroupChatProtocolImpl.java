@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem.BaseGroupChatVM;
 
-import rf2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import im.groupchat.GroupLeaveState;
 

@@ -8,8 +8,8 @@ import assem.vm.HierarchyData;
 
 import app.feed.callbacks.OneArgFunction;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import inputbar.DynamicInputBtnStatusData;
 

@@ -6,9 +6,9 @@ import df2.Unit;
 
 import app.feed.callbacks.OneArgFunction;
 
-import rf2.Intrinsics;
-import rf2.Lambda;
-import rf2.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import inputarea.InputConfigBuilder;
 

@@ -6,8 +6,8 @@ import df2.Unit;
 
 import app.feed.callbacks.OneArgFunction;
 
-import rf2.Lambda;
-import rf2.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import inputarea.InputConfigBuilder;
 

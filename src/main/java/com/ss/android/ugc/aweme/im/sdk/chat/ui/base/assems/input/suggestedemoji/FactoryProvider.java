@@ -10,7 +10,7 @@ import chatnotice.ChatNoticeRequester;
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import vmlazy.VmLazy;
 import vmlazy.VmResolver;
@@ -19,7 +19,7 @@ import vmlazy.VmResolver;
  * FlowEngineHolder is resolved from the assem each time a factory is built. The assem's sync
  * setting decides how it is resolved.
  */
-final class FactoryProvider extends q_2<ViewModelProvider.Factory> implements a_2<ViewModelProvider.Factory> {
+final class FactoryProvider extends Lambda<ViewModelProvider.Factory> implements a_2<ViewModelProvider.Factory> {
     final Assem assem;
 
     @Override

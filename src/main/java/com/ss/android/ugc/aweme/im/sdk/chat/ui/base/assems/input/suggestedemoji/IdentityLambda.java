@@ -2,21 +2,21 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.suggestedemoji
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.subscribe.AssemFragmentState;
 
 /**
  * Leaves the state unchanged. It has no fields, so a single shared instance serves every caller.
  */
-public final class IdentityLambda extends q_2<AssemFragmentState> implements l_2<AssemFragmentState, AssemFragmentState> {
+public final class IdentityLambda extends Lambda<AssemFragmentState> implements l_2<AssemFragmentState, AssemFragmentState> {
     public static final IdentityLambda INSTANCE;
 
     @Override
     public final AssemFragmentState f(AssemFragmentState assemFragmentState) {
         // Only the null check on the receiver happens here. The label is not used otherwise.
-        o_2.i(assemFragmentState, "$this$null");
+        Intrinsics.checkNotNullParameter(assemFragmentState, "$this$null");
         return assemFragmentState;
     }
     static {

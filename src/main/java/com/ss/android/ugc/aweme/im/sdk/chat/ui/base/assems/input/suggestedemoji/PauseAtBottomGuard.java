@@ -5,19 +5,19 @@ import chatnotice.ChatNoticePosition;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same test as PauseAtBottomCheck: only bottom-position notices match. It is used when a sticker
  * is sent.
  */
-final class PauseAtBottomGuard extends q_2<Boolean> implements l_2<ChatNoticeItem, Boolean> {
+final class PauseAtBottomGuard extends Lambda<Boolean> implements l_2<ChatNoticeItem, Boolean> {
     public static final PauseAtBottomGuard INSTANCE;
 
     @Override
     public final Boolean f(ChatNoticeItem chatNoticeItem) {
-        o_2.i(chatNoticeItem, "$this$pauseCurrentTask");
+        Intrinsics.checkNotNullParameter(chatNoticeItem, "$this$pauseCurrentTask");
         return Boolean.valueOf(chatNoticeItem.getType().getPosition() == ChatNoticePosition.BOTTOM);
     }
     static {

@@ -6,19 +6,19 @@ import chatnotice.ChatNoticeType;
 
 import app.feed.callbacks.l_2;
 
-import rf2.o_2;
-import rf2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches bottom notices except CHAT_REQUEST_START. For example, a bottom CHAT_REQUEST_START gives
  * false, and a bottom notice of any other type gives true.
  */
-final class ResumeNotRequestCheck extends q_2<Boolean> implements l_2<ChatNoticeItem, Boolean> {
+final class ResumeNotRequestCheck extends Lambda<Boolean> implements l_2<ChatNoticeItem, Boolean> {
     public static final ResumeNotRequestCheck INSTANCE;
 
     @Override
     public final Boolean f(ChatNoticeItem chatNoticeItem) {
-        o_2.i(chatNoticeItem, "$this$resumeCurrentTask");
+        Intrinsics.checkNotNullParameter(chatNoticeItem, "$this$resumeCurrentTask");
         return Boolean.valueOf((chatNoticeItem.getType().getPosition() != ChatNoticePosition.BOTTOM || chatNoticeItem.getType() == ChatNoticeType.CHAT_REQUEST_START) ? false : true);
     }
     static {

@@ -40,8 +40,8 @@ import java.util.List;
 
 import app.feed.callbacks.a_2;
 
-import rf2.j0_2;
-import rf2.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import jalteno.JalteNoTracker;
 
@@ -74,7 +74,7 @@ public final class SuggestedEmojiViewModel extends AssemViewModel<AssemFragmentS
     }
 
     public SuggestedEmojiViewModel(ChatNoticeRequester chatNoticeRequester) {
-        o_2.i(chatNoticeRequester, "noticeEngine");
+        Intrinsics.checkNotNullParameter(chatNoticeRequester, "noticeEngine");
         this.noticeEngine = chatNoticeRequester;
         // The session key below reads the conversation id through this engine. SessionState must
         // be resolvable when the key is first read, not when this object is built.
@@ -110,8 +110,8 @@ public final class SuggestedEmojiViewModel extends AssemViewModel<AssemFragmentS
      * destroyed host. Every callback use checks for null.
      */
     private static final void onLifecycleEvent(SuggestedEmojiViewModel suggestedEmojiViewModel, LifecycleOwner lifecycleOwner, androidx.lifecycle.Lifecycle.Event event) {
-        o_2.i(lifecycleOwner, "<anonymous parameter 0>");
-        o_2.i(event, "event");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
             suggestedEmojiViewModel.callback = null;
         }
@@ -121,14 +121,14 @@ public final class SuggestedEmojiViewModel extends AssemViewModel<AssemFragmentS
      * Each call replaces the previous callback. Only one host is notified at a time.
      */
     public final void attach(Callback2 callback2, Lifecycle lifecycle) {
-        o_2.i(callback2, "callback");
-        o_2.i(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(callback2, "callback");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.callback = callback2;
         lifecycle.addObserver(this.lifecycleObserver);
     }
 
     public final List<EmojiListItem> searchSuggestions(String searchQuery) {
-        o_2.i(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
         List<EmojiModel> emojis = this.stickerManager.searchEmojis(searchQuery);
         // A null result from the emoji store is treated as no matches.
         List localEmojis = emojis == null ? t_2.n() : emojis;
@@ -200,7 +200,7 @@ public final class SuggestedEmojiViewModel extends AssemViewModel<AssemFragmentS
      * str2 is not null-checked and is passed to the tracker as given.
      */
     public final void logEnterAndDismiss(String str, String str2) {
-        o_2.i(str, "enterMethod");
+        Intrinsics.checkNotNullParameter(str, "enterMethod");
         JalteNoTracker jalteNoTracker = JalteNoTracker.INSTANCE;
         String sessionKey = getSessionKey();
         jalteNoTracker.prepareSuggestionsPanel(str, sessionKey, str2, ChatTypeFormatter.INSTANCE.format(getEngine().getSessionInfo().getChatType()));
@@ -264,15 +264,15 @@ public final class SuggestedEmojiViewModel extends AssemViewModel<AssemFragmentS
          * gets the same view model.
          */
         public final AssemVMLazy<AssemFragmentState, SuggestedEmojiViewModel> assemViewModel(Assem assem) {
-            o_2.i(assem, "<this>");
+            Intrinsics.checkNotNullParameter(assem, "<this>");
             VMScope.AssemVmPermissionScope assemVmPermissionScope = VMScope.AssemVmPermissionScope.INSTANCE;
-            c_2 orCreateKotlinClass = j0_2.b(SuggestedEmojiViewModel.class);
+            c_2 orCreateKotlinClass = Reflection.getOrCreateKotlinClass(SuggestedEmojiViewModel.class);
             FactoryProvider factoryProvider = new FactoryProvider(assem);
             VmKeyProvider keyProvider = new VmKeyProvider(orCreateKotlinClass);
             return VMLazyKt.assemViewModels(assem, orCreateKotlinClass, assemVmPermissionScope, keyProvider, IdentityLambda.INSTANCE, factoryProvider);
         }
 
-        public Companion(rf2.h_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.y0_2;
 
 import chatnotice.ChatNoticeRequester;
 
-import rf2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always builds SuggestedEmojiViewModel whatever class is requested. Use it only for that class,
@@ -26,7 +26,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public <T extends ViewModel> T create(Class<T> cls) {
-        o_2.i(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         // The class is only null-checked. Its value is never compared.
         return (T) new SuggestedEmojiViewModel(this.noticeEngine);
     }

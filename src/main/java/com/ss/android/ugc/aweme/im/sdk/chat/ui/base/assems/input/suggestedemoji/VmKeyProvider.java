@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.suggestedemoji
 
 import app.feed.callbacks.a_2;
 
-import rf2.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import yf2.c_2;
 
@@ -10,7 +10,7 @@ import yf2.c_2;
  * The key is "assem_" followed by a class name. Holders built for the same class always produce
  * equal keys.
  */
-public final class VmKeyProvider extends q_2<String> implements a_2<String> {
+public final class VmKeyProvider extends Lambda<String> implements a_2<String> {
     final c_2 kClass;
 
     @Override
