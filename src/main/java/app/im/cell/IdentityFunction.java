@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Passes the view model state through unchanged. A value that is not an AssemFragmentState fails
  * the cast in the invoke(Object) bridge.
  */
-public final class IdentityFunction extends Lambda implements Function1<AssemFragmentState, AssemFragmentState> {
+public final class IdentityFunction extends Lambda<AssemFragmentState> implements Function1<AssemFragmentState, AssemFragmentState> {
     public static final IdentityFunction INSTANCE = new IdentityFunction();
 
     public IdentityFunction() {

@@ -16,7 +16,7 @@ import inputarea.InputConfigBuilder;
  * Makes the IM edit-text assem the only item of the input field slot. invoke casts its argument to
  * InputConfigBuilder, so any other type throws ClassCastException.
  */
-final class InputFieldSlotRegistrar extends Lambda implements Function1<InputConfigBuilder, Unit> {
+final class InputFieldSlotRegistrar extends Lambda<Unit> implements Function1<InputConfigBuilder, Unit> {
     public static final InputFieldSlotRegistrar INSTANCE = new InputFieldSlotRegistrar();
 
     @Override

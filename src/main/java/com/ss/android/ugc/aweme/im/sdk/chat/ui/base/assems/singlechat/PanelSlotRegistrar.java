@@ -16,7 +16,7 @@ import inputarea.InputConfigBuilder;
  * Fills the panel slot with a single DummyPanel spacer. It holds no state, so one shared INSTANCE
  * serves every assem.
  */
-final class PanelSlotRegistrar extends Lambda implements Function1<InputConfigBuilder, Unit> {
+final class PanelSlotRegistrar extends Lambda<Unit> implements Function1<InputConfigBuilder, Unit> {
     public static final PanelSlotRegistrar INSTANCE = new PanelSlotRegistrar();
 
     @Override

@@ -15,7 +15,7 @@ import inputarea.InputConfigBuilder;
  * Makes the reply layout assem the only item of the reply slot. It holds no state and is shared
  * through INSTANCE. Non-builder arguments fail in the invoke cast.
  */
-final class ReplyLayoutSlotRegistrar extends Lambda implements Function1<InputConfigBuilder, Unit> {
+final class ReplyLayoutSlotRegistrar extends Lambda<Unit> implements Function1<InputConfigBuilder, Unit> {
     public static final ReplyLayoutSlotRegistrar INSTANCE = new ReplyLayoutSlotRegistrar();
 
     @Override
