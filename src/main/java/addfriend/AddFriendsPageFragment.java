@@ -18,14 +18,15 @@ import chunkhost.FriendRequestHost;
 import chunkhost.InviteFriendHost;
 import chunkhost.SuggestUserHost;
 
-import df2.a0_2;
-import df2.h_2;
-import df2.i_2;
-import df2.u_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
 
 import diff.DiffItem;
 
-import ef2.o0_2;
 
 import app.ext.ValueUtilsKt;
 
@@ -50,7 +51,6 @@ import app.observable.PowerFragmentBase;
 
 import page.PageParams;
 
-import app.feed.callbacks.p_2;
 
 import relationlist.RelationListChunkConfig;
 
@@ -75,16 +75,16 @@ public final class AddFriendsPageFragment
         extends BaseAssem
         implements FriendRequestHost, SuggestUserHost, InviteFriendHost {
 
-    private final h_2 listView;
+    private final Lazy listView;
     private final AssemVMLazy viewModel;
-    private final h_2 pageParams;
+    private final Lazy pageParams;
     public Map<Integer, View> viewCache;
 
     public AddFriendsPageFragment() {
         viewCache = new LinkedHashMap();
         // The list is found by ViewIds.list inside the container view. The lookup sits in c(), and
         // getList() reads it through listView.getValue().
-        this.listView = i_2.b(new qf2.a_2<PowerList>() {
+        this.listView = LazyKt.lazy(new qf2.a_2<PowerList>() {
             @Override
             public final PowerList c() {
                 return (PowerList) getContainerView()
@@ -114,7 +114,7 @@ public final class AddFriendsPageFragment
         // enter_from is always find_friends_page, because getEnterFrom is fixed. position is
         // always "add_friends". previous_page starts as null when the page params or their
         // enter-from are null, and is then passed through stringOrDefault.
-        this.pageParams = i_2.b(new qf2.a_2<RelationListChunkConfig>() {
+        this.pageParams = LazyKt.lazy(new qf2.a_2<RelationListChunkConfig>() {
             @Override
             public final RelationListChunkConfig c() {
 
@@ -129,15 +129,15 @@ public final class AddFriendsPageFragment
                     previousPage = null;
                 }
 
-                Map<String, String> params = o0_2.m(
-                        u_2.a("enter_from",
+                Map<String, String> params = MapsKt.m(
+                        TuplesKt.to("enter_from",
                                 enterFromOf(AddFriendsPageFragment.this).toString()),
-                        u_2.a("previous_page", ValueUtilsKt.stringOrDefault(
+                        TuplesKt.to("previous_page", ValueUtilsKt.stringOrDefault(
                                 previousPage,
                                 null,
                                 1,
                                 null)),
-                        u_2.a("position", "add_friends")
+                        TuplesKt.to("position", "add_friends")
                 );
 
                 return new RelationListChunkConfig(
@@ -239,19 +239,19 @@ public final class AddFriendsPageFragment
                         ManualRefreshGetter.INSTANCE,
                         ScopeProvider.getScope(),
                         null,
-                        new p_2() {
+                        new Function2() {
                             @Override
                             public Object M(Object p1, Object p2) {
                                 handle(
                                         (AssemFragment) p1,
                                         (AssemEvent) p2
                                 );
-                                return a0_2.a;
+                                return Unit.INSTANCE;
                             }
 
                             public final void handle(
                                     AssemFragment $this$selectSubscribe,
-                                    AssemEvent<a0_2> event) {
+                                    AssemEvent<Unit> event) {
                                 Intrinsics.checkNotNullParameter($this$selectSubscribe, "$this$selectSubscribe");
 
                                 List<PowerFragmentBase> chunkList =

@@ -1,6 +1,6 @@
 package addfriend;
 
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import app.subscribe.AssemFragmentState;
  */
 public final class StatusIdentity
         extends Lambda
-        implements l_2 {
+        implements Function1 {
 
     public static final StatusIdentity INSTANCE =
             new StatusIdentity();

@@ -10,9 +10,10 @@ import com.ss.android.common.util.NetworkUtils;
 
 import assem.BaseAssem;
 
-import df2.a0_2;
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import assem.vm.VMLazyKt;
 
@@ -21,7 +22,6 @@ import java.util.Map;
 
 import model.LoadingStatus;
 
-import app.feed.callbacks.p_2;
 
 import resources.ViewIds;
 
@@ -46,7 +46,7 @@ import yf2.c_2;
 public final class StatusPageFragment
         extends BaseAssem {
 
-    private final h_2 statusViewLazy;
+    private final Lazy statusViewLazy;
     private final AssemVMLazy viewModel;
     public Map<Integer, View> viewCache;
 
@@ -65,7 +65,7 @@ public final class StatusPageFragment
                 this, kClass, scope, keySupplier,
                 identityTransform, null);
 
-        this.statusViewLazy = i_2.b(new qf2.a_2<TuxStatusView>() {
+        this.statusViewLazy = LazyKt.lazy(new qf2.a_2<TuxStatusView>() {
             @Override
             public final TuxStatusView c() {
                 return (TuxStatusView) getContainerView()
@@ -117,14 +117,14 @@ public final class StatusPageFragment
                         RefreshStatusGetter.INSTANCE,
                         null,
                         null,
-                        new p_2() {
+                        new Function2() {
                             @Override
                             public Object M(Object p1, Object p2) {
                                 handle(
                                         (AssemFragment) p1,
                                         (LoadingStatus) p2
                                 );
-                                return a0_2.a;
+                                return Unit.INSTANCE;
                             }
 
                             public final void handle(
@@ -174,7 +174,7 @@ public final class StatusPageFragment
                     @Override
                     public Object c() {
                         retry();
-                        return a0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     // The container view is hidden first, and then a manual refresh is requested

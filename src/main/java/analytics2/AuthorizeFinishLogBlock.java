@@ -1,10 +1,10 @@
 package analytics2;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-final class AuthorizeFinishLogBlock extends Lambda<String> implements a_2<String> {
+final class AuthorizeFinishLogBlock extends Lambda<String> implements Function0<String> {
     final int count;
     final String enterFrom;
 

@@ -1,9 +1,9 @@
 package bridge;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.bytedance.ies.xbridge.model.params.BaseParamModel;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

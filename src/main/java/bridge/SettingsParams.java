@@ -1,9 +1,9 @@
 package bridge;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import params.BaseParams;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;

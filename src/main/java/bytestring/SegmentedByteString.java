@@ -2,7 +2,7 @@ package bytestring;
 
 import java.util.Arrays;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Byte string whose content stays in the data arrays of a Buffer's segments instead of being

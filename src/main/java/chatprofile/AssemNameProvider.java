@@ -1,10 +1,10 @@
 package chatprofile;
 
-import jvm.ClassReferenceUtils;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Lambda;
 
 import app.feed.callbacks.NoArgFunction;
 
-import internal.Lambda;
 
 import reflect.KClass;
 
@@ -21,6 +21,6 @@ public final class AssemNameProvider extends Lambda<String> implements NoArgFunc
     public final String invoke() {
         // Class.getName gives the binary name, so a nested view model class contributes a '$' to
         // the key. Two classes with the same name produce the same key.
-        return "assem_" + ClassReferenceUtils.getJavaClass(this.kClass).getName();
+        return "assem_" + JvmClassMappingKt.getJavaClass(this.kClass).getName();
     }
 }

@@ -29,8 +29,11 @@ import app.subscribe.VMScope;
 import subscribe.VMState;
 import app.subscribe.ViewModelSubscriber;
 
-import base.Lazy;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import app.feed.callbacks.FiveArgFunction;
 import app.feed.callbacks.FourArgFunction;
@@ -39,9 +42,6 @@ import app.feed.callbacks.OneArgFunction;
 import app.feed.callbacks.ThreeArgFunction;
 import app.feed.callbacks.TwoArgFunction;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.ReflectionFactory;
 
 import store.BaseAssem;
 

@@ -2,8 +2,8 @@ package chatprofile;
 
 import app.feed.callbacks.OneArgFunction;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import subscribe.VMState;
 

@@ -2,7 +2,7 @@ package chatprofile;
 
 import chat.session.ChatCommonVmState;
 
-import internal.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 // Property reference to the latest user profile of the chat state.
 final class LatestUserProfileAccessor extends PropertyReference1Impl {

@@ -4,7 +4,7 @@ import authpipeline.AuthPipelineBuilder;
 
 import app.feed.callbacks.OneArgFunction;
 
-import kotlinsupport.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.o0_2;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.feed.callbacks.OneArgFunction;
 
-import kotlinsupport.Unit;
+import kotlin.Unit;
 
 import lambdas.Lambda;
 

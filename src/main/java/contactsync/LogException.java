@@ -2,7 +2,7 @@ package contactsync;
 
 import app.feed.callbacks.NoArgFunction;
 
-import kotlinsupport.ThrowableUtils;
+import kotlin.ExceptionsKt;
 
 import lambdas.Lambda;
 
@@ -14,7 +14,7 @@ final class LogException extends Lambda<String> implements NoArgFunction<String>
 
     @Override
     public final String invoke() {
-        return ThrowableUtils.stackTraceToString(exception);
+        return ExceptionsKt.stackTraceToString(exception);
     }
 
     LogException(Exception exception) {

@@ -4,7 +4,7 @@ import be2.Disposable;
 
 import app.feed.callbacks.OneArgFunction;
 
-import kotlinsupport.Unit;
+import kotlin.Unit;
 
 import lambdas.Lambda;
 

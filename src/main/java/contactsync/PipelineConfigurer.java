@@ -9,7 +9,7 @@ import relation.api.FriendsServiceDelegate;
 
 import app.feed.callbacks.OneArgFunction;
 
-import kotlinsupport.Unit;
+import kotlin.Unit;
 
 import lambdas.Lambda;
 

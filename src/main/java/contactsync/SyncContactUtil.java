@@ -31,7 +31,7 @@ import app.feed.callbacks.OneArgFunction;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kotlinsupport.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.o0_2;
 

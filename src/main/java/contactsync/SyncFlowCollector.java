@@ -11,7 +11,7 @@ import relation.api.FriendsServiceDelegate;
 
 import app.feed.callbacks.OneArgFunction;
 
-import kotlinsupport.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 

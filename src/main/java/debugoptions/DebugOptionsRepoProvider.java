@@ -2,7 +2,7 @@ package debugoptions;
 
 import com.bytedance.keva.Keva;
 
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

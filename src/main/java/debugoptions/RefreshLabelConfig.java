@@ -2,8 +2,8 @@ package debugoptions;
 
 import com.bytedance.keva.Keva;
 
-import df2.Lazy;
-import df2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class RefreshLabelConfig {
     public static final RefreshLabelConfig INSTANCE = new RefreshLabelConfig();

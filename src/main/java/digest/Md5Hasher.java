@@ -2,7 +2,7 @@ package digest;
 
 import java.security.MessageDigest;
 
-import ag2.Charsets;
+import kotlin.text.Charsets;
 
 import kotlin.jvm.internal.Intrinsics;
 

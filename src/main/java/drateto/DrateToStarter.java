@@ -1,6 +1,6 @@
 package drateto;
 
-import ag2.m_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 
@@ -34,7 +34,7 @@ public final class DrateToStarter {
             return false;
         }
 
-        if (m_2.O(url, "lynxview", false, 2, (Object) null)) {
+        if (StringsKt.O(url, "lynxview", false, 2, (Object) null)) {
             return true;
         }
 

@@ -4,10 +4,10 @@ import android.util.SparseArray;
 
 import coroutines.internal.Continuation;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.Function0;
-import app.feed.callbacks.Function1;
 
 import receivebuffer.ReceiveBuffer;
 

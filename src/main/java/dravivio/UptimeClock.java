@@ -2,7 +2,7 @@ package dravivio;
 
 import android.os.SystemClock;
 
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 

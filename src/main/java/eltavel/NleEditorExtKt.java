@@ -6,8 +6,8 @@ import com.bytedance.ies.nle.editor_jni.NLEEditor;
 import com.bytedance.ies.nle.editor_jni.NLESegmentTextSticker;
 import com.bytedance.ies.nle.editor_jni.NLETrackSlot;
 
-import df2.Result;
-import df2.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package emoji2;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import df2.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

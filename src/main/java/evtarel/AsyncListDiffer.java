@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lang.Unit;
 

@@ -14,9 +14,9 @@ import app.ext.FragmentLookup;
 import app.res.ids.FetchLogger;
 import app.storage3.SnailLogger;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import app.feed.callbacks.Function0;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -24,19 +24,19 @@ import com.bytedance.snail.common.base.appinst.App;
 import com.bytedance.snail.common.base.constant.SnailEnterFrom;
 import com.bytedance.snail.common.base.extension.LifecycleOwnerExtKt;
 
-import df2.Result;
-import df2.ResultKt;
-import df2.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ef2.CollectionsKt;
 
 import java.util.Deque;
 import java.util.List;
 
 import maintab.MainTab;
 
-import app.feed.callbacks.Function0;
-import app.feed.callbacks.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 

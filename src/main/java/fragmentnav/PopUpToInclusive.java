@@ -2,9 +2,9 @@ package fragmentnav;
 
 import androidx.navigation.PopUpToBuilder;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -15,8 +15,8 @@ import androidx.navigation.NavOptions;
 import androidx.navigation.Navigator;
 import androidx.navigation.fragment.FragmentNavigator;
 
-import df2.Pair;
-import df2.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.ArrayDeque;
 import java.util.Map;
@@ -180,7 +180,7 @@ public final class StickyFragmentNavigator extends Navigator<StickyFragmentNavig
         for (int i = 0; i < size; i++) {
             array[i] = "";
         }
-        pairs[0] = TuplesKt.a("androidx-nav-fragment:navigator:backStackNames", names.toArray(array));
+        pairs[0] = TuplesKt.to("androidx-nav-fragment:navigator:backStackNames", names.toArray(array));
         return androidx.core.os.BundleKt.a(pairs);
     }
 

@@ -7,7 +7,7 @@ import com.bytedance.android.monitorV2.webview.l_2;
 import app.hybrid.monitor.ViewMonitor;
 import hybrid.view.HybridView;
 
-import kotlinrt.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import monitor.info.CustomInfo;
 

@@ -24,10 +24,10 @@ import dorveza.route.KitRouteRegistry;
 import dorveza.route.KitViewFactory;
 import dorveza.route.RouteTracker;
 
-import kotlinrt.TuplesKt;
-import ef2.MapsKt;
-import kotlinrt.jvm.internal.DefaultConstructorMarker;
-import kotlinrt.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import webview.warmup.WebViewWarmupTool;
 

@@ -7,9 +7,9 @@ import animation.Interpolators;
 
 import assembly.AssemblyUtils;
 
-import df2.h_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
-import app.feed.callbacks.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -20,15 +20,15 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SendButtonAnimator {
     private final View view;
-    private final h_2 showListener;
-    private final h_2 hideListener;
+    private final Lazy showListener;
+    private final Lazy hideListener;
 
     public SendButtonAnimator(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         // Each factory builds a listener bound to this animator. The same listener object is then
         // reused for every show or hide call.
-        final class ShowListenerFactory extends Lambda<ShowAnimatorListener> implements a_2<ShowAnimatorListener> {
+        final class ShowListenerFactory extends Lambda<ShowAnimatorListener> implements Function0<ShowAnimatorListener> {
             ShowListenerFactory() {
                 super(0);
             }
@@ -39,7 +39,7 @@ public final class SendButtonAnimator {
             }
         }
         this.showListener = AssemblyUtils.lazy(new ShowListenerFactory());
-        final class HideListenerFactory extends Lambda<HideAnimatorListener> implements a_2<HideAnimatorListener> {
+        final class HideListenerFactory extends Lambda<HideAnimatorListener> implements Function0<HideAnimatorListener> {
             HideListenerFactory() {
                 super(0);
             }

@@ -1,6 +1,6 @@
 package logtree;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import forest.ForestBuffer;
 

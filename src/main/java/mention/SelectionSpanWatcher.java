@@ -4,7 +4,7 @@ import android.text.Selection;
 import android.text.SpanWatcher;
 import android.text.Spannable;
 
-import ef2.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package notice4;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -13,7 +13,7 @@ import notice.tracking.IdListCallback;
  * Supplies a new, empty ArrayList each time c() runs. NoticeRepository uses it for its cached
  * callback list.
  */
-final class ArrayListFactory extends Lambda<List<IdListCallback>> implements a_2<List<IdListCallback>> {
+final class ArrayListFactory extends Lambda<List<IdListCallback>> implements Function0<List<IdListCallback>> {
     public static final ArrayListFactory INSTANCE = new ArrayListFactory();
 
     @Override

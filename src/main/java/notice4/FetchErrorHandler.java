@@ -2,12 +2,12 @@ package notice4;
 
 import com.ss.android.ugc.aweme.base.api.BaseResponse;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.notice.NoticeItems;
 import app.notice.NoticeMultiResponse;
 
-import app.feed.callbacks.p_2;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Lambda;
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error handler for each page request of fetchAllNotices.
  */
-final class FetchErrorHandler extends Lambda implements p_2 {
+final class FetchErrorHandler extends Lambda implements Function2 {
     final ObjectRef<NoticeItems> lastPage;
     final NoticeMultiResponse response;
 
     @Override
     public Object M(Object code, Object message) {
         invoke(((Number) code).intValue(), (String) message);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

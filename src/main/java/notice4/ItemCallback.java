@@ -1,21 +1,21 @@
 package notice4;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.notice.NoticeCountResponse;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Lambda;
 
-final class ItemCallback extends Lambda implements l_2 {
-    final l_2<NoticeCountResponse, a0_2> onSuccess;
+final class ItemCallback extends Lambda implements Function1 {
+    final Function1<NoticeCountResponse, Unit> onSuccess;
     final int tab;
 
     @Override
     public Object f(Object o) {
         invoke((NoticeCountResponse) o);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -24,7 +24,7 @@ final class ItemCallback extends Lambda implements l_2 {
      * set.
      */
     public final void invoke(NoticeCountResponse it) {
-        l_2<NoticeCountResponse, a0_2> callback = onSuccess;
+        Function1<NoticeCountResponse, Unit> callback = onSuccess;
         if (callback != null) {
             callback.f(it);
         }
@@ -33,9 +33,9 @@ final class ItemCallback extends Lambda implements l_2 {
         manager.setCurrentTab(tab);
     }
 
-    ItemCallback(l_2<? super NoticeCountResponse, a0_2> onSuccess, int tab) {
+    ItemCallback(Function1<? super NoticeCountResponse, Unit> onSuccess, int tab) {
         super(1);
-        this.onSuccess = (l_2<NoticeCountResponse, a0_2>) onSuccess;
+        this.onSuccess = (Function1<NoticeCountResponse, Unit>) onSuccess;
         this.tab = tab;
     }
 }

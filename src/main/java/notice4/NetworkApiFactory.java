@@ -4,13 +4,13 @@ import com.bytedance.snail.common.base.appinst.App;
 import com.bytedance.snail.notice.impl.api.INoticeNetworkApi;
 import com.ss.android.ugc.aweme.network.api.IRetrofitFactory;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 import service.locator.ServiceLocator;
 
-final class NetworkApiFactory extends Lambda<INoticeNetworkApi> implements a_2<INoticeNetworkApi> {
+final class NetworkApiFactory extends Lambda<INoticeNetworkApi> implements Function0<INoticeNetworkApi> {
     public static final NetworkApiFactory INSTANCE = new NetworkApiFactory();
 
     /**

@@ -6,11 +6,13 @@ import com.bytedance.snail.notice.impl.api.INoticeNetworkApi;
 import com.ss.android.ugc.aweme.base.api.BaseResponse;
 import com.ss.android.ugc.aweme.utils.JsonUtils;
 
-import df2.a0_2;
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ef2.t_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +24,6 @@ import app.notice.NoticeItems;
 import app.notice.NoticeMultiResponse;
 import app.notice.SystemNoticeResponse;
 
-import app.feed.callbacks.l_2;
-import app.feed.callbacks.p_2;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.LongRef;
@@ -39,8 +39,8 @@ import notice.tracking.IdListCallback;
  */
 public final class NoticeRepository {
     public static final NoticeRepository INSTANCE = new NoticeRepository();
-    private static final h_2 cachedList = i_2.b(ArrayListFactory.INSTANCE);
-    private static final h_2 networkApi = i_2.b(NetworkApiFactory.INSTANCE);
+    private static final Lazy cachedList = LazyKt.lazy(ArrayListFactory.INSTANCE);
+    private static final Lazy networkApi = LazyKt.lazy(NetworkApiFactory.INSTANCE);
 
     public final List<IdListCallback> getCachedList() {
         return (List) cachedList.getValue();
@@ -54,18 +54,18 @@ public final class NoticeRepository {
      * A set bit in mask turns the matching argument into null: 2 clears onError, 4 clears
      * onSuccess. Bit 1 (tab) has no default and marker is ignored.
      */
-    public static NoticeCountResponse fetchNotice$default(NoticeRepository repository, int tab, p_2 onError,
-            l_2 onSuccess, int mask, Object marker) {
+    public static NoticeCountResponse fetchNotice$default(NoticeRepository repository, int tab, Function2 onError,
+            Function1 onSuccess, int mask, Object marker) {
         return repository.fetchNotice(tab, (mask & 2) != 0 ? null : onError, (mask & 4) != 0 ? null : onSuccess);
     }
 
-    public final NoticeCountResponse fetchNotice(int tab, p_2<? super Integer, ? super String, a0_2> onError,
-            l_2<? super NoticeCountResponse, a0_2> onSuccess) {
+    public final NoticeCountResponse fetchNotice(int tab, Function2<? super Integer, ? super String, Unit> onError,
+            Function1<? super NoticeCountResponse, Unit> onSuccess) {
         // Mask 7 leaves all three optional request arguments at their defaults.
         RpcCall request = INoticeNetworkApi.DefaultImpls.fetchNoticeCount$default(getApi(), null, null, null, 7, null);
         // The wrapper always runs, even with a null onSuccess, so NoticeCountManager is updated on
         // every successful fetch.
-        l_2 callback = new ItemCallback(onSuccess, tab);
+        Function1 callback = new ItemCallback(onSuccess, tab);
         BaseResponse response;
         try {
             // A null body makes the status_code read throw, which lands in the catch and is
@@ -127,14 +127,14 @@ public final class NoticeRepository {
      * Same mask rule as fetchNotice$default: 2 clears onError, 4 clears onSuccess.
      */
     public static NoticeMultiResponse fetchNoticeItems$default(NoticeRepository repository, List groupList,
-            p_2 onError, l_2 onSuccess, int mask, Object marker) {
+            Function2 onError, Function1 onSuccess, int mask, Object marker) {
         return repository.fetchNoticeItems(groupList, (mask & 2) != 0 ? null : onError,
                 (mask & 4) != 0 ? null : onSuccess);
     }
 
     public final NoticeMultiResponse fetchNoticeItems(List<NoticeGroup> groupList,
-            p_2<? super Integer, ? super String, a0_2> onError,
-            l_2<? super NoticeMultiResponse, a0_2> onSuccess) {
+            Function2<? super Integer, ? super String, Unit> onError,
+            Function1<? super NoticeMultiResponse, Unit> onSuccess) {
         INoticeNetworkApi api = getApi();
         String json = JsonUtils.toJson(groupList);
         RpcCall<NoticeMultiResponse> request = api.fetchNoticeItemList(json);
@@ -146,7 +146,7 @@ public final class NoticeRepository {
                 // onSuccess runs inside the try, so an exception it throws is also sent to onError
                 // as -100 and the method returns null.
                 if (onSuccess != null) {
-                    ((l_2) onSuccess).f(response);
+                    ((Function1) onSuccess).f(response);
                 }
                 Log.i("zhangsan", "notice module network success!");
             } else {
@@ -170,7 +170,7 @@ public final class NoticeRepository {
      * Here tab and limit take bits 1 and 2, so bit 4 clears onError and bit 8 clears onSuccess.
      */
     public static NoticeMultiResponse fetchAllNotices$default(NoticeRepository repository, int tab, int limit,
-            p_2 onError, l_2 onSuccess, int mask, Object marker) {
+            Function2 onError, Function1 onSuccess, int mask, Object marker) {
         return repository.fetchAllNotices(tab, limit, (mask & 4) != 0 ? null : onError,
                 (mask & 8) != 0 ? null : onSuccess);
     }
@@ -180,8 +180,8 @@ public final class NoticeRepository {
      * ends in onSuccess, with status 0 and a message.
      */
     public final NoticeMultiResponse fetchAllNotices(int tab, int limit,
-            p_2<? super Integer, ? super String, a0_2> onError,
-            l_2<? super NoticeMultiResponse, a0_2> onSuccess) {
+            Function2<? super Integer, ? super String, Unit> onError,
+            Function1<? super NoticeMultiResponse, Unit> onSuccess) {
         LongRef nextLastReadTime = new LongRef();
         BooleanRef hasMore = new BooleanRef();
         hasMore.element = true;
@@ -202,7 +202,7 @@ public final class NoticeRepository {
             // After the first round, the first group carries the max time, min time and last-read
             // time of the previous page as its cursor. The second group is the same on every
             // request.
-            fetchNoticeItems(t_2.q(new NoticeGroup[]{
+            fetchNoticeItems(CollectionsKt.q(new NoticeGroup[]{
                             new NoticeGroup(nextMaxTime.element, nextMinTime.element, 15, 707, tab, nextLastReadTime.element),
                             new NoticeGroup(0L, 0L, 1, 708, 0, 0L)}),
                     new FetchErrorHandler(lastPage, resp),
@@ -232,7 +232,7 @@ public final class NoticeRepository {
      * Same mask rule: 2 clears onError, 4 clears onSuccess.
      */
     public static SystemNoticeResponse fetchSystemNotices$default(NoticeRepository repository, List groupList,
-            p_2 onError, l_2 onSuccess, int mask, Object marker) {
+            Function2 onError, Function1 onSuccess, int mask, Object marker) {
         return repository.fetchSystemNotices(groupList, (mask & 2) != 0 ? null : onError,
                 (mask & 4) != 0 ? null : onSuccess);
     }
@@ -241,8 +241,8 @@ public final class NoticeRepository {
      * Same request and response handling as fetchNoticeItems, sent through fetchSystemNotice.
      */
     public final SystemNoticeResponse fetchSystemNotices(List<NoticeGroup> groupList,
-            p_2<? super Integer, ? super String, a0_2> onError,
-            l_2<? super SystemNoticeResponse, a0_2> onSuccess) {
+            Function2<? super Integer, ? super String, Unit> onError,
+            Function1<? super SystemNoticeResponse, Unit> onSuccess) {
         INoticeNetworkApi api = getApi();
         String json = JsonUtils.toJson(groupList);
         RpcCall<SystemNoticeResponse> request = api.fetchSystemNotice(json);
@@ -252,7 +252,7 @@ public final class NoticeRepository {
             int statusCode = response.status_code;
             if (statusCode == 0) {
                 if (onSuccess != null) {
-                    ((l_2) onSuccess).f(response);
+                    ((Function1) onSuccess).f(response);
                 }
                 Log.i("zhangsan", "notice module network success!");
             } else {
@@ -275,13 +275,13 @@ public final class NoticeRepository {
     /**
      * There is no leading parameter here, so 1 clears onError and 2 clears onSuccess.
      */
-    public static NoticeMultiResponse fetchDefaultPage$default(NoticeRepository repository, p_2 onError,
-            l_2 onSuccess, int mask, Object marker) {
+    public static NoticeMultiResponse fetchDefaultPage$default(NoticeRepository repository, Function2 onError,
+            Function1 onSuccess, int mask, Object marker) {
         return repository.fetchDefaultPage((mask & 1) != 0 ? null : onError, (mask & 2) != 0 ? null : onSuccess);
     }
 
-    public final NoticeMultiResponse fetchDefaultPage(p_2<? super Integer, ? super String, a0_2> onError,
-            l_2<? super NoticeMultiResponse, a0_2> onSuccess) {
+    public final NoticeMultiResponse fetchDefaultPage(Function2<? super Integer, ? super String, Unit> onError,
+            Function1<? super NoticeMultiResponse, Unit> onSuccess) {
         // Tab 0 and limit 15. ResultCallback also writes the merged items to NoticeStorageManager
         // after onSuccess.
         return fetchAllNotices(0, 15, onError, new ResultCallback(onSuccess));

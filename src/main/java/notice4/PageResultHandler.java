@@ -1,8 +1,9 @@
 package notice4;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-import ef2.t_2;
 
 import java.util.List;
 
@@ -10,7 +11,6 @@ import app.notice.NoticeItem;
 import app.notice.NoticeItems;
 import app.notice.NoticeMultiResponse;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.LongRef;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 处理单页网络返回
  */
-final class PageResultHandler extends Lambda implements l_2 {
+final class PageResultHandler extends Lambda implements Function1 {
     final ObjectRef<NoticeItems> lastPage;
     final LongRef maxTime;
     final LongRef minTime;
@@ -32,7 +32,7 @@ final class PageResultHandler extends Lambda implements l_2 {
     @Override
     public Object f(Object o) {
         invoke((NoticeMultiResponse) o);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -42,14 +42,14 @@ final class PageResultHandler extends Lambda implements l_2 {
     public final void invoke(NoticeMultiResponse resp) {
         List<NoticeItems> lists = resp.getNoticeLists();
         if (lists != null) {
-            NoticeItems page = (NoticeItems) t_2.e0(lists);
+            NoticeItems page = (NoticeItems) CollectionsKt.e0(lists);
             if (page != null) {
                 lastPage.element = page;
                 maxTime.element = page.getMaxTime();
                 minTime.element = page.getMinTime();
                 List<NoticeItem> pageItems = page.getItems();
                 if (pageItems != null) {
-                    t_2.a0(pageItems, items);
+                    CollectionsKt.a0(pageItems, items);
                 }
                 // Paging continues only while the server sets getHasMore() to 1 and fewer than
                 // limit items have been collected.

@@ -1,8 +1,9 @@
 package notice4;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-import ef2.t_2;
 
 import java.util.List;
 
@@ -10,7 +11,6 @@ import app.notice.NoticeItem;
 import app.notice.NoticeItems;
 import app.notice.NoticeMultiResponse;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -18,13 +18,13 @@ import app.systemnotice.NoticeStorageManager;
 import app.systemnotice.NotificationListItem;
 import app.systemnotice.NotificationMapper;
 
-final class ResultCallback extends Lambda implements l_2 {
-    final l_2<NoticeMultiResponse, a0_2> onSuccess;
+final class ResultCallback extends Lambda implements Function1 {
+    final Function1<NoticeMultiResponse, Unit> onSuccess;
 
     @Override
     public Object f(Object o) {
         invoke((NoticeMultiResponse) o);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -32,7 +32,7 @@ final class ResultCallback extends Lambda implements l_2 {
      * onSuccess skips the cache update.
      */
     public final void invoke(NoticeMultiResponse it) {
-        l_2<NoticeMultiResponse, a0_2> callback = onSuccess;
+        Function1<NoticeMultiResponse, Unit> callback = onSuccess;
         if (callback != null) {
             callback.f(it);
         }
@@ -42,7 +42,7 @@ final class ResultCallback extends Lambda implements l_2 {
         List<NoticeItem> items;
         List<NotificationListItem> cachedItems;
         // When lists, the page or its items are null, null is passed to the cache setter.
-        if (lists != null && (page = (NoticeItems) t_2.e0(lists)) != null && (items = page.getItems()) != null) {
+        if (lists != null && (page = (NoticeItems) CollectionsKt.e0(lists)) != null && (items = page.getItems()) != null) {
             cachedItems = NotificationMapper.fromResponse(items);
         } else {
             cachedItems = null;
@@ -52,8 +52,8 @@ final class ResultCallback extends Lambda implements l_2 {
         NoticeStorageManager.setCacheNoticeItems$default(storageManager, cachedItems, false, false, 0L, 0L, 24, null);
     }
 
-    ResultCallback(l_2<? super NoticeMultiResponse, a0_2> onSuccess) {
+    ResultCallback(Function1<? super NoticeMultiResponse, Unit> onSuccess) {
         super(1);
-        this.onSuccess = (l_2<NoticeMultiResponse, a0_2>) onSuccess;
+        this.onSuccess = (Function1<NoticeMultiResponse, Unit>) onSuccess;
     }
 }

@@ -1,12 +1,12 @@
 package player;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import ui.common.AsyncLoader;
 
 import player.playback.PlaybackOperation;
 
-import app.feed.callbacks.l_2;
 
 import player.playlist.PlaylistItem;
 
@@ -16,7 +16,7 @@ import player.playlist.PlaylistItem;
 public class PlayInfoConverter implements AsyncLoader<PlaylistItem, PlaybackOperation> {
 
     @Override
-    public void load(PlaylistItem input, l_2<? super PlaybackOperation, a0_2> output) {
+    public void load(PlaylistItem input, Function1<? super PlaybackOperation, Unit> output) {
         PlaybackOperation operation;
         // A null item still reaches the callback, as a null operation.
         if (input == null) {

@@ -4,14 +4,14 @@ import callback.PlayerListener;
 
 import dispatch.Dispatcher;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Every c() call makes a new, separate Dispatcher. Whether one is shared depends on the caller.
  */
-final class DispatcherFactory extends Lambda<Dispatcher<PlayerListener>> implements a_2<Dispatcher<PlayerListener>> {
+final class DispatcherFactory extends Lambda<Dispatcher<PlayerListener>> implements Function0<Dispatcher<PlayerListener>> {
     public static final DispatcherFactory instance = new DispatcherFactory();
 
     DispatcherFactory() {

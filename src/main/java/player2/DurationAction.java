@@ -2,9 +2,9 @@ package player2;
 
 import callback.PlayerListener;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Action carrying one duration value, passed unchanged to onDurationChanged.
  */
-final class DurationAction extends Lambda implements l_2 {
+final class DurationAction extends Lambda implements Function1 {
     final long duration;
 
     DurationAction(long duration) {
@@ -24,7 +24,7 @@ final class DurationAction extends Lambda implements l_2 {
     public Object f(Object obj) {
         // obj must be a PlayerListener, or the cast throws.
         dispatch((PlayerListener) obj);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void dispatch(PlayerListener it) {

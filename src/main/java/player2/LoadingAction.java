@@ -2,11 +2,11 @@ package player2;
 
 import callback.PlayerListener;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import playback.LoadingState;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Action carrying one loading state. Every listener it is applied to receives the same value.
  */
-final class LoadingAction extends Lambda implements l_2 {
+final class LoadingAction extends Lambda implements Function1 {
     final LoadingState loadingState;
 
     LoadingAction(LoadingState loadingState) {
@@ -26,7 +26,7 @@ final class LoadingAction extends Lambda implements l_2 {
     public Object f(Object obj) {
         // obj must be a PlayerListener, or the cast throws.
         dispatch((PlayerListener) obj);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void dispatch(PlayerListener it) {

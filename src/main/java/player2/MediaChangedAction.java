@@ -2,11 +2,11 @@ package player2;
 
 import callback.PlayerListener;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import playback.PlaybackOperation;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Action carrying one playback operation. Every listener it is applied to receives the same
  * operation.
  */
-final class MediaChangedAction extends Lambda implements l_2 {
+final class MediaChangedAction extends Lambda implements Function1 {
     final PlaybackOperation operation;
 
     MediaChangedAction(PlaybackOperation playbackOperation) {
@@ -27,7 +27,7 @@ final class MediaChangedAction extends Lambda implements l_2 {
     public Object f(Object obj) {
         // obj must be a PlayerListener, or the cast throws.
         dispatch((PlayerListener) obj);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void dispatch(PlayerListener it) {

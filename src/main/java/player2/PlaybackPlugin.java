@@ -6,7 +6,8 @@ import callback.AttachInfo;
 import ui.common.AsyncLoader;
 import ui.common.EntrySource;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import playback.PlaybackController;
 import playback.PlaybackOperation;
@@ -21,7 +22,6 @@ import player.playlist.PlayMode;
 import player.playlist.Player;
 import player.playlist.Playlist;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -87,7 +87,7 @@ public final class PlaybackPlugin extends AbstractPlayerListener implements Play
         AsyncLoader<DataSource, PlaybackOperation> asyncLoader = this.transformer;
         // A null loader (after release) drops the update.
         if (asyncLoader != null) {
-            final class OperationCallback extends Lambda implements l_2 {
+            final class OperationCallback extends Lambda implements Function1 {
                 OperationCallback() {
                     super(1);
                 }
@@ -95,7 +95,7 @@ public final class PlaybackPlugin extends AbstractPlayerListener implements Play
                 @Override
                 public Object f(Object obj) {
                     perform((PlaybackOperation) obj);
-                    return a0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void perform(PlaybackOperation operation) {

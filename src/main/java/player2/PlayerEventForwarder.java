@@ -6,8 +6,8 @@ import callback.PlayerListener;
 
 import ui.common.Dismissable;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import dispatch.Dispatcher;
 
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * bound plugins as dispatcher actions.
  */
 public final class PlayerEventForwarder implements LifecycleListener, PlaybackListener, PlaylistListener, Dismissable {
-    private final h_2 dispatcher$delegate;
+    private final Lazy dispatcher$delegate;
     private final PlayerService playerService;
 
     public PlayerEventForwarder(PlayerService playerService) {
@@ -40,7 +40,7 @@ public final class PlayerEventForwarder implements LifecycleListener, PlaybackLi
         this.playerService = playerService;
         // The dispatcher is obtained through the delegate built from DispatcherFactory. Plugins
         // are registered on it as they are bound.
-        this.dispatcher$delegate = i_2.b(DispatcherFactory.instance);
+        this.dispatcher$delegate = LazyKt.lazy(DispatcherFactory.instance);
         playerService.addListener(this);
         playerService.registerListener(this);
     }

@@ -2,9 +2,9 @@ package player2;
 
 import callback.PlayerListener;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless action that calls onPrepared on each listener it is applied to.
  */
-final class PreparedAction extends Lambda implements l_2 {
+final class PreparedAction extends Lambda implements Function1 {
     public static final PreparedAction instance = new PreparedAction();
 
     PreparedAction() {
@@ -28,6 +28,6 @@ final class PreparedAction extends Lambda implements l_2 {
     public Object f(Object obj) {
         // obj must be a PlayerListener, or the cast throws.
         dispatch((PlayerListener) obj);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import motion.Interpolators;
 
-import app.feed.callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 

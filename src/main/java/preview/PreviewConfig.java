@@ -1,10 +1,10 @@
 package preview;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import mode.PreviewPanelMode;
 
-import app.feed.callbacks.Function0;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

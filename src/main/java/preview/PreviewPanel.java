@@ -13,8 +13,8 @@ import com.bytedance.ies.nle.editor_jni.NLETrack;
 import com.bytedance.ies.nle.editor_jni.NLETrackSlot;
 import com.ss.ugc.android.editor.preview.PreviewPanelViewModel;
 
-import df2.Pair;
-import df2.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import helper.AlignHelper;
 import helper.RotateHelper;
@@ -160,7 +160,7 @@ public class PreviewPanel implements PreviewPanelListener {
         Long currentTime = (viewModel = this.viewModel) != null && (data = viewModel.X1()) != null ? (Long) data.f() : null;
         boolean newInRange = currentTime != null && newVideoRange.l(currentTime);
 
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         this.slotRange = newSlotRange;
         // Intrinsics.areEqual is used so that two null rects compare as unchanged.
         if (!Intrinsics.areEqual(this.materialRect, materialRect) || inRange != newInRange) {

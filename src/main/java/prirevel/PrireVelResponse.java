@@ -2,8 +2,8 @@ package prirevel;
 
 import com.ss.android.ugc.aweme.base.api.BaseResponse;
 
-import ef2.o0_2;
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -53,7 +53,7 @@ public final class PrireVelResponse extends BaseResponse {
 
     // Each set bit of mask replaces the matching argument with an empty list or map.
     public PrireVelResponse(List reply, List videoPlayerReply, Map bizExtra, int mask, final DefaultConstructorMarker defaultConstructorMarker) {
-        this((mask & 1) != 0 ? t_2.n() : reply, (mask & 2) != 0 ? t_2.n() : videoPlayerReply, (mask & 4) != 0 ? o0_2.h() : bizExtra);
+        this((mask & 1) != 0 ? CollectionsKt.n() : reply, (mask & 2) != 0 ? CollectionsKt.n() : videoPlayerReply, (mask & 4) != 0 ? MapsKt.h() : bizExtra);
     }
 
     @Override

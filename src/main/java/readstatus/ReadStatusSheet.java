@@ -12,7 +12,7 @@ import app.im.config.ReadStatusGuideController;
 import com.bytedance.tux.sheet.sheet.TuxSheet;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.top.ui.ReadStatusSheetView;
 
-import core.Unit;
+import kotlin.Unit;
 
 import listeners.Listener;
 import listeners.ListenerSet;

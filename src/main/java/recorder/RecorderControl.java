@@ -4,7 +4,7 @@ import android.view.Surface;
 
 import com.ss.android.vesdk.runtime.ResManager;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import stdlib.Unit;
 

@@ -12,9 +12,9 @@ import stdlib.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Intrinsics;
 
 import app.valvirel.RecordConfig;
 

@@ -6,7 +6,7 @@ import app.gradient.ColorInterpolator;
 import app.gradient.GradientProgressShader;
 import app.gradient.ProgressShader;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import stdlib.Lazy;
 import stdlib.LazyKt;

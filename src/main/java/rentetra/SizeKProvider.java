@@ -2,9 +2,9 @@ package rentetra;
 
 import app.resources.ColorAttrs;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 /**
  * Supplies the accent color attribute id, read once through SizeConfig's sizeK lazy.

@@ -1,8 +1,8 @@
 package schedule;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import app.feed.callbacks.Function0;
 
 /**
  * Adapts a Function0<Unit> to Runnable; callback must be non-null by the time run is called.

@@ -1,8 +1,8 @@
 package schedule;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.Function1;
 
 import yd2.k_2;
 

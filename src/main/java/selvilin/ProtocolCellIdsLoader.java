@@ -6,7 +6,7 @@ import com.ss.android.ugc.aweme.im.sdk.fake.message.ValneVoProtocol;
 
 import app.feed.callbacks.NoArgFunction;
 
-import ef2.SetsKt;
+import kotlin.collections.SetsKt;
 
 import java.util.Iterator;
 import java.util.Set;

@@ -7,7 +7,7 @@ import com.ss.android.ugc.aweme.im.sdk.fake.message.ValneVoProtocol;
 
 import app.feed.callbacks.NoArgFunction;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

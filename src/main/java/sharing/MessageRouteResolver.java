@@ -13,7 +13,7 @@ import com.ss.android.ugc.aweme.im.message.content.SystemContent;
 import com.ss.android.ugc.aweme.im.message.content.TextContent;
 
 import messaging.MessageHelper;
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import route.RouteInfo;
 import routing.RouteFactory;
 import im.content.MessageContentFactory;

@@ -1,6 +1,6 @@
 package sticker2;
 
-import ag2.m_2;
+import kotlin.text.StringsKt;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -71,7 +71,7 @@ public final class QuoteHintHelper {
                 messageHint = IMMessageListApi.provider.get().getMessageHintProvider().getMessageHint(context, quotedMessage);
                 // This only applies to hints longer than 100 characters.
                 if (messageHint.length() > 100) {
-                    messageHint = m_2.M0(messageHint, j_2.q(0, 100));
+                    messageHint = StringsKt.M0(messageHint, j_2.q(0, 100));
                 }
             }
         }
@@ -87,7 +87,7 @@ public final class QuoteHintHelper {
      * Returns a (title, hint) pair. Unlike getQuoteHintText, this skips light-interaction text and
      * finds the sender in the bizId user store.
      */
-    public final df2.o_2<String, String> getQuotePreview(Context context, Message2 quotedMessage, BusinessID bizId) {
+    public final kotlin.Pair<String, String> getQuotePreview(Context context, Message2 quotedMessage, BusinessID bizId) {
         String messageHint;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quotedMessage, "quotedMessage");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bizId, "bizId");
@@ -106,12 +106,12 @@ public final class QuoteHintHelper {
         } else {
             messageHint = IMMessageListApi.provider.get().getMessageHintProvider().getMessageHint(context, quotedMessage);
             if (messageHint.length() > 100) {
-                messageHint = m_2.M0(messageHint, j_2.q(0, 100));
+                messageHint = StringsKt.M0(messageHint, j_2.q(0, 100));
             }
         }
         String title = context.getString(StringIds.im_quote_sender, getSenderName(context, sender));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "ctx.getString(\n         …me(ctx, sender)\n        )");
-        return df2.u_2.a(title, messageHint);
+        return kotlin.TuplesKt.to(title, messageHint);
     }
 
     /**

@@ -2,7 +2,8 @@ package tracking;
 
 import com.bytedance.provider.impl.GScope;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
@@ -14,7 +15,6 @@ import o40.ProviderEntry;
 import o40.ProviderLogger;
 import o40.ScopeRegistry;
 
-import app.feed.callbacks.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,7 +83,7 @@ public final class TrackManager {
                     return "destroy tracknode: " + i;
                 }
             }, 1, null);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         } finally {
             reentrantLock.unlock();
         }

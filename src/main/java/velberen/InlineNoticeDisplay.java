@@ -1,6 +1,6 @@
 package velberen;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum InlineNoticeDisplay {
     UNKNOWN,

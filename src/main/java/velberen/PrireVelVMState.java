@@ -1,7 +1,7 @@
 package velberen;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.subscribe.AssemFragmentState;
 
 public final class PrireVelVMState implements AssemFragmentState {

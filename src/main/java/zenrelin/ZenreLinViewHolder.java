@@ -24,9 +24,9 @@ import dm.config.LoadImagesNoCookiesConfig;
 
 import corners.CornerUtils;
 
-import df2.Pair;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
-import ef2.CollectionsKt;
 
 import hierarchy.ImageHierarchy;
 

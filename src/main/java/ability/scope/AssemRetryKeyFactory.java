@@ -2,7 +2,7 @@ package ability.scope;
 
 import p40.LaunchConfig;
 
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -3,7 +3,7 @@ package ability.scope;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -20,7 +20,7 @@ import o40.ScopeBinder;
 
 import p40.ConsumerRequestParam;
 
-import app.feed.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.assem.provider.LogicAssemExtKt;
 
-import df2.Lazy;
-import df2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import store.Assem;
 

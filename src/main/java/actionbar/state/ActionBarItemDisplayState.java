@@ -2,7 +2,7 @@ package actionbar.state;
 
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.actionbar.model.ActionBarButtonConf;
 
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,19 +11,19 @@ import kotlin.jvm.internal.Intrinsics;
  * equality.
  */
 public final class ActionBarItemDisplayState {
-    private final l_2<ActionBarButtonConf, Boolean> itemPredicate;
+    private final Function1<ActionBarButtonConf, Boolean> itemPredicate;
     private final boolean shouldShow;
 
-    public ActionBarItemDisplayState(l_2<? super ActionBarButtonConf, Boolean> itemPredicate, boolean z) {
+    public ActionBarItemDisplayState(Function1<? super ActionBarButtonConf, Boolean> itemPredicate, boolean z) {
         Intrinsics.checkNotNullParameter(itemPredicate, "itemPredicate");
         // A predicate accepting a supertype of ActionBarButtonConf also accepts
         // ActionBarButtonConf, so storing it under the narrower type holds despite the unchecked
         // cast.
-        this.itemPredicate = (l_2<ActionBarButtonConf, Boolean>) itemPredicate;
+        this.itemPredicate = (Function1<ActionBarButtonConf, Boolean>) itemPredicate;
         this.shouldShow = z;
     }
 
-    public final l_2<ActionBarButtonConf, Boolean> getItemPredicate() {
+    public final Function1<ActionBarButtonConf, Boolean> getItemPredicate() {
         return this.itemPredicate;
     }
 

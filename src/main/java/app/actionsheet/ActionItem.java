@@ -2,7 +2,7 @@ package app.actionsheet;
 
 import actions.Action;
 
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listdiff.DiffItem;
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.sticker.preshown.SelviRioSticker;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

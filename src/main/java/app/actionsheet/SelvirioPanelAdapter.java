@@ -21,7 +21,8 @@ import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.base.utils.UIUtils;
 import com.ss.android.ugc.aweme.im.common.model.StickerType;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import dimens.DimensionUtils;
 
@@ -34,7 +35,6 @@ import exposurekeys.ExposureTagKeys;
 
 import exposuretags.ExposureTagProvider;
 
-import ktinternal.Intrinsics;
 
 import pixels.PixelUtils;
 

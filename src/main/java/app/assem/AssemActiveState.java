@@ -1,8 +1,8 @@
 package app.assem;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.l_2;
 
 /**
  * An active flag, plus listeners that are told the Boolean state.
@@ -10,7 +10,7 @@ import app.feed.callbacks.l_2;
 public interface AssemActiveState {
     boolean isActive();
 
-    void addActiveListener(l_2<? super Boolean, a0_2> listener);
+    void addActiveListener(Function1<? super Boolean, Unit> listener);
 
-    void removeActiveListener(l_2<? super Boolean, a0_2> listener);
+    void removeActiveListener(Function1<? super Boolean, Unit> listener);
 }

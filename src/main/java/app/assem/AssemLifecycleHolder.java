@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import assem.host.ReusedAssem;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -20,8 +20,8 @@ import yf2.c_2;
  * comparing modelClass.
  */
 public final class AssemLifecycleHolder implements ComponentHolder<AssemComponent> {
-    private final h_2 ownerProxy = i_2.b(new LifecycleOwnerFactory());
-    private final h_2 registry = i_2.b(new LifecycleRegistryFactory());
+    private final Lazy ownerProxy = LazyKt.lazy(new LifecycleOwnerFactory());
+    private final Lazy registry = LazyKt.lazy(new LifecycleRegistryFactory());
 
     private c_2<? extends ReusedAssem<? extends AssemComponent>> modelClass;
 

@@ -3,10 +3,10 @@ package app.assem;
 import android.os.Handler;
 import android.os.Looper;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
-import ef2.t_2;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AssemMainHandler extends Handler {
     public static final AssemMainHandler instance = new AssemMainHandler();
 
-    private static final h_2 taskQueue = i_2.b(TaskQueueFactory.INSTANCE);
+    private static final Lazy taskQueue = LazyKt.lazy(TaskQueueFactory.INSTANCE);
     private static final Runnable drainTaskRunnable = () -> {
         drainOnMain();
         return;
@@ -50,7 +50,7 @@ public final class AssemMainHandler extends Handler {
 
     public final void drainTasks() {
 
-        Iterator it = t_2.x0(getTaskQueue()).iterator();
+        Iterator it = CollectionsKt.x0(getTaskQueue()).iterator();
         while (it.hasNext()) {
             postAtFrontOfQueue((Runnable) it.next());
         }

@@ -25,10 +25,10 @@ import assem.vm.Logger2;
 
 import com.bytedance.assem.arch.viewModel.AssemViewModel;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import app.feed.callbacks.l_2;
-import app.feed.callbacks.q_2;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -82,7 +82,7 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
     /**
      * Copy-on-write, so listeners can be added or removed while a notification loop runs.
      */
-    private final List<l_2<Boolean, a0_2>> activeListeners = new CopyOnWriteArrayList<>();
+    private final List<Function1<Boolean, Unit>> activeListeners = new CopyOnWriteArrayList<>();
 
     /**
      * These static trampolines let the ProxyRef callbacks reach private methods.
@@ -131,7 +131,7 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
     }
 
     @Override
-    public <VM extends AssemViewModel<S>, S extends AssemFragmentState, ITEM> void bind(VM vm, q_2<? super S, ? super ITEM, ? super List<?>, ? extends S> invoke) {
+    public <VM extends AssemViewModel<S>, S extends AssemFragmentState, ITEM> void bind(VM vm, Function3<? super S, ? super ITEM, ? super List<?>, ? extends S> invoke) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         Intrinsics.checkNotNullParameter(invoke, "invoke");
 
@@ -170,7 +170,7 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
     /**
      * Does nothing when no host is set, even if children is not empty.
      */
-    private void forEachAssem(List<? extends ReusedAssem<?>> children, l_2<? super ReusedAssem<?>, a0_2> callback) {
+    private void forEachAssem(List<? extends ReusedAssem<?>> children, Function1<? super ReusedAssem<?>, Unit> callback) {
         ReusedAssem<? extends AssemComponent> fragment = this.getHost();
         if (fragment == null) {
             return;
@@ -184,7 +184,7 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
     }
 
     @Override
-    public <T extends ReusedAssem<? extends AssemComponent>, ITEM> void updateItem(T host, ITEM item, List<?> payloads, l_2<? super ITEM, a0_2> bindData, qf2.a_2<Integer> indexProvider) {
+    public <T extends ReusedAssem<? extends AssemComponent>, ITEM> void updateItem(T host, ITEM item, List<?> payloads, Function1<? super ITEM, Unit> bindData, qf2.a_2<Integer> indexProvider) {
         Intrinsics.checkNotNullParameter(host, "host");
 
         // The host is cleared first. hostType is taken from the first host only and is kept
@@ -364,7 +364,7 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
     }
 
     @Override
-    public void addActiveListener(l_2<? super Boolean, a0_2> listener) {
+    public void addActiveListener(Function1<? super Boolean, Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         activeListeners.add(listener);
         // A new listener gets the current state at once, then every later change.
@@ -372,7 +372,7 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
     }
 
     @Override
-    public void removeActiveListener(l_2<? super Boolean, a0_2> listener) {
+    public void removeActiveListener(Function1<? super Boolean, Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         activeListeners.remove(listener);
     }
@@ -380,9 +380,9 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
     @Override
     public void onResume() {
         active = true;
-        Iterator<l_2<Boolean, a0_2>> iterator = activeListeners.iterator();
+        Iterator<Function1<Boolean, Unit>> iterator = activeListeners.iterator();
         while (iterator.hasNext()) {
-            l_2<Boolean, a0_2> function = iterator.next();
+            Function1<Boolean, Unit> function = iterator.next();
             function.f(true);
         }
     }
@@ -390,9 +390,9 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
     @Override
     public void onStop() {
         active = false;
-        Iterator<l_2<Boolean, a0_2>> iterator = activeListeners.iterator();
+        Iterator<Function1<Boolean, Unit>> iterator = activeListeners.iterator();
         while (iterator.hasNext()) {
-            l_2<Boolean, a0_2> function = iterator.next();
+            Function1<Boolean, Unit> function = iterator.next();
             function.f(false);
         }
     }

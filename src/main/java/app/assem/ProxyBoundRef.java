@@ -2,9 +2,9 @@ package app.assem;
 
 import assem.host.ReusedAssem;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.AdaptedFunctionReference;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Callback that runs onProxyBound with hasInited true on the manager in field k. It is used in
  * step one of flushUpdates.
  */
-final class ProxyBoundRef extends AdaptedFunctionReference implements l_2 {
+final class ProxyBoundRef extends AdaptedFunctionReference implements Function1 {
 
     ProxyBoundRef(AssemReuseManager assemReuseManager) {
         super(1, assemReuseManager, AssemReuseManager.class, "onProxyBound", "onProxyBound(Lcom/bytedance/assem/arch/reused/ReusedAssem;Z)V", 0);
@@ -22,7 +22,7 @@ final class ProxyBoundRef extends AdaptedFunctionReference implements l_2 {
     @Override
     public Object f(Object obj) {
         invokeProxyBound((ReusedAssem<?>) obj);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeProxyBound(ReusedAssem<?> assem) {

@@ -2,9 +2,9 @@ package app.assem;
 
 import assem.host.ReusedAssem;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Callback that runs iterateOnProxyUnBound on the manager stored in field o. release uses it for
  * every collected assem.
  */
-final class UnbindProxyRef extends FunctionReferenceImpl implements l_2 {
+final class UnbindProxyRef extends FunctionReferenceImpl implements Function1 {
 
     UnbindProxyRef(AssemReuseManager assemReuseManager) {
         super(1, assemReuseManager, AssemReuseManager.class, "iterateOnProxyUnBound", "iterateOnProxyUnBound(Lcom/bytedance/assem/arch/reused/ReusedAssem;)V", 0);
@@ -22,7 +22,7 @@ final class UnbindProxyRef extends FunctionReferenceImpl implements l_2 {
     @Override
     public Object f(Object o) {
         invokeUnbind((ReusedAssem<?>) o);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeUnbind(ReusedAssem<?> assem) {

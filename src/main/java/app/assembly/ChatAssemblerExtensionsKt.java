@@ -3,11 +3,11 @@ package app.assembly;
 import com.bytedance.assem.arch.core.Assembler;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.ChatEditText;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.feed.callbacks.OneArgFunction;
 
-import internal.Intrinsics;
 
 import store.Assem;
 

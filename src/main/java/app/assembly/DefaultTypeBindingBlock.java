@@ -1,12 +1,12 @@
 package app.assembly;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.feed.callbacks.OneArgFunction;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
 
 import store.AssemScope;
 

@@ -2,13 +2,13 @@ package app.assembly;
 
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.ChatEditText;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.feed.callbacks.OneArgFunction;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
 
 import store.AssemScope;
 

@@ -17,7 +17,8 @@ import almelix.AlmeLixHolder;
 
 import com.bytedance.snail.avatar.SnailAvatarView;
 
-import kotlinlang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import image.model.ImageUrlModel;
 
@@ -26,7 +27,6 @@ import java.util.Map;
 
 import command.AvatarCommand;
 
-import jvminternal.Intrinsics;
 
 /**
  * Only bindView and drawOverlay do visible work; every other override just checks its non-null

@@ -2,7 +2,7 @@ package app.avatar2;
 
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import image.model.ImageUrlModel;
 

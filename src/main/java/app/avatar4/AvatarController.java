@@ -7,9 +7,9 @@ import androidx.lifecycle.v_2;
 
 import com.bytedance.snail.avatar.SnailAvatarView;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import app.feed.callbacks.a_2;
 
 import app.ui.node.BusinessTag;
 import app.ui.node.CommandParams;
@@ -30,7 +30,7 @@ import java.util.Map;
 public interface AvatarController {
     int getDisplayMode();
 
-    void drawOverlay(Canvas canvas, a_2<a0_2> comeBlock);
+    void drawOverlay(Canvas canvas, Function0<Unit> comeBlock);
 
     int getLayerId();
 

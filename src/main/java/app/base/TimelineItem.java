@@ -2,7 +2,7 @@ package app.base;
 
 import app.feed.callbacks.OneArgFunction;
 
-import df2.a0_2;
+import kotlin.Unit;
 
 import listdiff.DiffItem;
 
@@ -25,7 +25,7 @@ public abstract class TimelineItem implements PlayableItem {
 
     private boolean dirty;
 
-    private OneArgFunction<? super Boolean, a0_2> readyCallback;
+    private OneArgFunction<? super Boolean, Unit> readyCallback;
 
     public final TimelineItem getPrevious() {
         return previous;
@@ -83,11 +83,11 @@ public abstract class TimelineItem implements PlayableItem {
      * This unchecked cast holds because a callback accepting any supertype of Boolean also accepts
      * Boolean.
      */
-    public final OneArgFunction<Boolean, a0_2> getReadyCallback() {
-        return (OneArgFunction<Boolean, a0_2>) readyCallback;
+    public final OneArgFunction<Boolean, Unit> getReadyCallback() {
+        return (OneArgFunction<Boolean, Unit>) readyCallback;
     }
 
-    public final void setReadyCallback(OneArgFunction<? super Boolean, a0_2> function) {
+    public final void setReadyCallback(OneArgFunction<? super Boolean, Unit> function) {
         readyCallback = function;
     }
 

@@ -6,15 +6,15 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import df2.a0_2;
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.feed.callbacks.a_2;
-import app.feed.callbacks.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BelveRa {
 
-    private static final h_2 cacheCleanerLazy = i_2.b(CacheCleanerFactory.INSTANCE);
+    private static final Lazy cacheCleanerLazy = LazyKt.lazy(CacheCleanerFactory.INSTANCE);
     /**
      * False until 15 seconds after the first activity resume. While false, CrashHandler counts
      * crashes instead of forwarding them straight away. The field is static, so setEnabled affects
@@ -62,7 +62,7 @@ public final class BelveRa {
      * each crash would be counted twice.
      */
     public final void init(Application application, CrashStorage storage,
-            p_2<? super Throwable, ? super String, a0_2> serialExceptionCallback) {
+            Function2<? super Throwable, ? super String, Unit> serialExceptionCallback) {
         Intrinsics.checkParameterIsNotNull(application, "application");
         Intrinsics.checkParameterIsNotNull(storage, "storage");
         Intrinsics.checkParameterIsNotNull(serialExceptionCallback, "serialExceptionCallback");
@@ -78,7 +78,7 @@ public final class BelveRa {
         application.registerActivityLifecycleCallbacks(new FirstResumeListener(application));
     }
 
-    private static final class CacheCleanerFactory extends Lambda<CacheCleaner> implements a_2<CacheCleaner> {
+    private static final class CacheCleanerFactory extends Lambda<CacheCleaner> implements Function0<CacheCleaner> {
         public static final CacheCleanerFactory INSTANCE = new CacheCleanerFactory();
 
         @Override
@@ -91,10 +91,10 @@ public final class BelveRa {
         }
     }
 
-    static final class CrashCallbackAdapter extends Lambda implements p_2 {
-        final p_2 callback;
+    static final class CrashCallbackAdapter extends Lambda implements Function2 {
+        final Function2 callback;
 
-        CrashCallbackAdapter(p_2 serialExceptionCallback) {
+        CrashCallbackAdapter(Function2 serialExceptionCallback) {
             super(2);
             callback = serialExceptionCallback;
         }
@@ -108,7 +108,7 @@ public final class BelveRa {
         @Override
         public Object M(Object e, Object s) {
             reportException((Throwable) e, (String) s);
-            return a0_2.a;
+            return Unit.INSTANCE;
         }
     }
 

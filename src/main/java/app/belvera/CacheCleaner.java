@@ -3,7 +3,7 @@ package app.belvera;
 import android.content.Context;
 import android.os.Environment;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class CacheCleaner {
             int i,
             Object obj
     ) {
-        if ((i & 2) != 0) extraPaths = t_2.n();
+        if ((i & 2) != 0) extraPaths = CollectionsKt.n();
         cacheCleaner.clearAppCaches(context, extraPaths);
     }
 

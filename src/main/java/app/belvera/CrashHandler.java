@@ -2,14 +2,14 @@ package app.belvera;
 
 import android.annotation.SuppressLint;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
 import of2.c_2;
 
-import app.feed.callbacks.p_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,12 +22,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public static final Companion Companion = new Companion(null);
 
-    private final p_2<Throwable, String, a0_2> callback;
+    private final Function2<Throwable, String, Unit> callback;
     private final Thread.UncaughtExceptionHandler defaultHandler;
 
-    public CrashHandler(p_2<? super Throwable, ? super String, a0_2> exceptionCallBack) {
+    public CrashHandler(Function2<? super Throwable, ? super String, Unit> exceptionCallBack) {
         Intrinsics.checkParameterIsNotNull(exceptionCallBack, "exceptionCallBack");
-        this.callback = (p_2<Throwable, String, a0_2>) exceptionCallBack;
+        this.callback = (Function2<Throwable, String, Unit>) exceptionCallBack;
         // Read once, here. The constructor must run before this handler becomes the default.
         this.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
     }

@@ -1,19 +1,19 @@
 package app.brasalor;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class FacebookAppIdSync {
    public static final FacebookAppIdSync INSTANCE;
    /**
     * Built once at class load from FacebookAppIdSetting.
     */
-   private static final h_2 valueHolder$delegate;
+   private static final Lazy valueHolder$delegate;
 
    static {
       FacebookAppIdSync instance = new FacebookAppIdSync();
       INSTANCE = instance;
-      valueHolder$delegate = i_2.b(FacebookAppIdSetting.INSTANCE);
+      valueHolder$delegate = LazyKt.lazy(FacebookAppIdSetting.INSTANCE);
    }
 
    private FacebookAppIdSync() {

@@ -1,16 +1,16 @@
 package app.brasalor;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class NonPersonalizedFlag {
    public static final NonPersonalizedFlag INSTANCE;
-   private static final h_2 valueHolder$delegate;
+   private static final Lazy valueHolder$delegate;
 
    static {
       NonPersonalizedFlag instance = new NonPersonalizedFlag();
       INSTANCE = instance;
-      valueHolder$delegate = i_2.b(NonPersonalizedSetting.INSTANCE);
+      valueHolder$delegate = LazyKt.lazy(NonPersonalizedSetting.INSTANCE);
    }
 
    private NonPersonalizedFlag() {

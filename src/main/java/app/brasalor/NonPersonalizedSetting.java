@@ -2,10 +2,10 @@ package app.brasalor;
 
 import app.abtest2.AbTestManager;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class NonPersonalizedSetting extends Lambda<Boolean> implements a_2<Boolean> {
+final class NonPersonalizedSetting extends Lambda<Boolean> implements Function0<Boolean> {
    public static final NonPersonalizedSetting INSTANCE = new NonPersonalizedSetting();
 
    NonPersonalizedSetting() {

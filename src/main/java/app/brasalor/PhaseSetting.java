@@ -2,10 +2,10 @@ package app.brasalor;
 
 import app.abtest2.AbTestManager;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class PhaseSetting extends Lambda<Integer> implements a_2<Integer> {
+final class PhaseSetting extends Lambda<Integer> implements Function0<Integer> {
    public static final PhaseSetting INSTANCE = new PhaseSetting();
 
    PhaseSetting() {

@@ -1,7 +1,7 @@
 package app.brasalor;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * The phase is read through a static holder built once at class load. lastError is only stored for
@@ -10,12 +10,12 @@ import df2.i_2;
 public final class PsiMatchPhase {
    public static final PsiMatchPhase INSTANCE;
    private static Throwable lastError;
-   private static final h_2 phaseHolder$delegate;
+   private static final Lazy phaseHolder$delegate;
 
    static {
       PsiMatchPhase instance = new PsiMatchPhase();
       INSTANCE = instance;
-      phaseHolder$delegate = i_2.b(PhaseSetting.INSTANCE);
+      phaseHolder$delegate = LazyKt.lazy(PhaseSetting.INSTANCE);
    }
 
    private PsiMatchPhase() {

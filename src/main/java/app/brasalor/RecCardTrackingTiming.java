@@ -1,16 +1,16 @@
 package app.brasalor;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class RecCardTrackingTiming {
    public static final RecCardTrackingTiming INSTANCE;
-   private static final h_2 valueHolder$delegate;
+   private static final Lazy valueHolder$delegate;
 
    static {
       RecCardTrackingTiming instance = new RecCardTrackingTiming();
       INSTANCE = instance;
-      valueHolder$delegate = i_2.b(RecCardTrackingSetting.INSTANCE);
+      valueHolder$delegate = LazyKt.lazy(RecCardTrackingSetting.INSTANCE);
    }
 
    private RecCardTrackingTiming() {

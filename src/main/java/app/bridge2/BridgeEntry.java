@@ -1,6 +1,6 @@
 package app.bridge2;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BridgeEntry {
    private final String key;

@@ -2,8 +2,8 @@ package app.bridge2;
 
 import java.util.Locale;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum BridgeType {
    STRING("string"),

@@ -3,8 +3,8 @@ package app.bridge2;
 import bridgeparams.BridgeParams;
 import bridgeparams.BridgeParamsKt;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelDataMessage {
    public static final ChannelDataMessage.Companion Companion = new ChannelDataMessage.Companion((DefaultConstructorMarker)null);

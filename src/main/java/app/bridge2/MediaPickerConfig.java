@@ -2,7 +2,7 @@ package app.bridge2;
 
 import java.util.List;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nine values fixed at construction; seven more settings are mutable and hold Java defaults, false

@@ -13,7 +13,7 @@ import sessionview.BulletinSessionView;
 import leftview.LeftViewVO;
 import rightview.ExtraInfo;
 import rightview.RightViewVO;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A session row. The identity and ordering fields are fixed at construction. Content, avatar,

@@ -4,7 +4,7 @@ import services.ServiceComponent;
 import services.ServiceScope;
 import services.ServiceTable;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import app.bridge7.AccountScope;
 
@@ -38,7 +38,7 @@ public final class ServiceClassRegistry extends ServiceClassProvider {
             if (map != null) {
                 Collection values = map.values();
                 if (values != null) {
-                    arrayList = t_2.L0((Iterable) values);
+                    arrayList = CollectionsKt.L0((Iterable) values);
                     if (arrayList != null) {
                         // This runs on every call, so repeated calls append the same classes
                         // again.

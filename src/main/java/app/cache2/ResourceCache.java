@@ -8,9 +8,9 @@ import app.download.AnchorBounds;
 
 import app.resource.ChatroomAlbumBtnSlotAssem;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
-import ef2.t_2;
 
 import java.io.ByteArrayInputStream;
 import java.util.List;
@@ -187,18 +187,18 @@ public final class ResourceCache {
         return it;
     }
 
-    private static final a0_2 storeBytes(List<Byte> list, ResourceCache resourceCache, String str) {
+    private static final Unit storeBytes(List<Byte> list, ResourceCache resourceCache, String str) {
         try {
             // Re-checked here because the list may have been emptied since putBytes, or the cache
             // may not exist yet. Conversion failures are logged and the call returns normally.
             if (!(!list.isEmpty()) || resourceCache.cache == null) {
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
-            resourceCache.cache.put(str, t_2.H0(list));
-            return a0_2.a;
+            resourceCache.cache.put(str, CollectionsKt.H0(list));
+            return Unit.INSTANCE;
         } catch (Exception e) {
             e.printStackTrace();
-            return a0_2.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -2,7 +2,7 @@ package app.cache3;
 
 import app.util.LazyUtils;
 
-import df2.Lazy;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -2,8 +2,8 @@ package app.cache3;
 
 import app.util.LazyUtils;
 
-import df2.Lazy;
-import df2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.concurrent.ConcurrentHashMap;
 

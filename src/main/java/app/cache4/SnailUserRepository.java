@@ -8,9 +8,9 @@ import app.snail.user.SnailUserConverter;
 import app.snail.user.SnailUserEntity;
 import app.storage3.SnailLogger;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
-import ef2.t_2;
 
 import coroutines.internal.d_2;
 
@@ -37,7 +37,7 @@ public final class SnailUserRepository implements ContactRepository {
 	}
 
 	@Override
-	public Object saveUser(IMUser imUser, d_2<? super a0_2> continuation) {
+	public Object saveUser(IMUser imUser, d_2<? super Unit> continuation) {
 		// users without a valid uid are not stored
 		if (!StringUtils.isNotEmpty(imUser.getUid())) {
 			imUser = null;
@@ -46,17 +46,17 @@ public final class SnailUserRepository implements ContactRepository {
 			SnailUserEntity snailUserEntity = SnailUserConverter.INSTANCE.toEntity(imUser);
 			dao.insertUser(snailUserEntity);
 		}
-		return a0_2.a;
+		return Unit.INSTANCE;
 	}
 
 	@Override
-	public Object deleteUser(String uid, d_2<? super a0_2> continuation) {
+	public Object deleteUser(String uid, d_2<? super Unit> continuation) {
 		SnailLogger.log(SnailLogger.instance, "SnailUserDaoBase", false, () -> "delete " + uid, 2, null);
 		// A null uid is still logged but never reaches the dao.
 		if (uid != null) {
 			dao.deleteUser(uid);
 		}
-		return a0_2.a;
+		return Unit.INSTANCE;
 	}
 
 	@Override
@@ -80,7 +80,7 @@ public final class SnailUserRepository implements ContactRepository {
 				uids,
 				limit <= 0 ? -1 : limit,
 				offset <= 0 ? 0 : offset);
-		Collection<IMUser> users = new ArrayList<>(t_2.y(entities, 10));
+		Collection<IMUser> users = new ArrayList<>(CollectionsKt.y(entities, 10));
 		for (SnailUserEntity entity : entities) {
 			users.add(SnailUserConverter.INSTANCE.toIMUser(entity));
 		}
@@ -90,7 +90,7 @@ public final class SnailUserRepository implements ContactRepository {
 	@Override
 	public Object getFriends(Integer limit, d_2<? super List<? extends IMUser>> continuation) {
 		List<SnailUserEntity> entities = dao.getFriends();
-		Collection<IMUser> users = new ArrayList<>(t_2.y(entities, 10));
+		Collection<IMUser> users = new ArrayList<>(CollectionsKt.y(entities, 10));
 		for (SnailUserEntity entity : entities) {
 			users.add(SnailUserConverter.INSTANCE.toIMUser(entity));
 		}
@@ -98,11 +98,11 @@ public final class SnailUserRepository implements ContactRepository {
 	}
 	
 	@Override
-	public Object clearAll(d_2<? super a0_2> continuation) {
+	public Object clearAll(d_2<? super Unit> continuation) {
 		SnailLogger.log(SnailLogger.instance, "SnailUserDaoBase", false, () -> "clear table", 2, null);
 		// Unlike deleteUser, this empties the whole table.
 		dao.clearAll();
-		return a0_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public static final class Companion {

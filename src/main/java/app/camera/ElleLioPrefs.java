@@ -75,7 +75,7 @@ public final class ElleLioPrefs {
                     if (ElleLioPrefs.getInstance() == null) {
                         ElleLioPrefs.setInstance(new ElleLioPrefs(context, null));
                     }
-                    df2.Unit unit = df2.Unit.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 }
             }
             ElleLioPrefs elleLioPrefs = ElleLioPrefs.getInstance();

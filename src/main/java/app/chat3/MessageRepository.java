@@ -16,7 +16,7 @@ import app.im.config3.MediaPreloadLimitSettings;
 
 import app.im.dispatch.MessageDispatcher;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import coroutines.internal.d_2;
 
@@ -86,7 +86,7 @@ public final class MessageRepository implements ConversationOperations {
         // Items from every message go into one list, which a single preload call receives together
         // with the photo and video limits.
         for (Message2 message2 : list) {
-            t_2.D(arrayList, PreloadItemUtils.collectItems(message2));
+            CollectionsKt.D(arrayList, PreloadItemUtils.collectItems(message2));
         }
         // When the preload finishes, the callback applies the fetch result back onto these same
         // messages.

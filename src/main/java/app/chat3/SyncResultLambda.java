@@ -5,11 +5,11 @@ import chat.feedback.MessageSyncHelper;
 
 import com.bytedance.im.core.model.Message2;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Preload completion callback. It applies a fetch result to the messages it was built with, under
  * the repository's business id.
  */
-final class SyncResultLambda extends Lambda implements l_2 {
+final class SyncResultLambda extends Lambda implements Function1 {
     final List<Message2> messages;
     final MessageRepository repository;
 
@@ -31,7 +31,7 @@ final class SyncResultLambda extends Lambda implements l_2 {
     @Override
     public Object f(Object o) {
         handleResult((AwemeFetchManager.QueryResult) o);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleResult(AwemeFetchManager.QueryResult result) {

@@ -1,6 +1,6 @@
 package app.chatlist;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,7 +36,7 @@ public final class ChatEntranceMapper {
         }
         return new ConsumerRequestContent(entranceWrapper.getSession(), entranceWrapper.getEntranceData());
     }
-    public final df2.o_2<Integer, Boolean> calcUnreadState(InboxSection section) {
+    public final kotlin.Pair<Integer, Boolean> calcUnreadState(InboxSection section) {
         boolean currentItemIsGroup;
         Intrinsics.checkNotNullParameter(section, "<this>");
         Iterator entrances = section.getEntrances().iterator();
@@ -44,7 +44,7 @@ public final class ChatEntranceMapper {
         // only entrances of type 0, 60 and 2 contribute to the unread state
         while (entrances.hasNext()) {
             InboxEntranceWrapper wrapper = (InboxEntranceWrapper) entrances.next();
-            if (t_2.q(new Integer[]{0, 60, 2}).contains(wrapper.getSession().getType())) {
+            if (CollectionsKt.q(new Integer[]{0, 60, 2}).contains(wrapper.getSession().getType())) {
                 sessions.add(wrapper.getSession());
             }
         }
@@ -59,10 +59,10 @@ public final class ChatEntranceMapper {
             SessionVO it3 = (SessionVO) itr.next();
             currentItemIsGroup = INSTANCE.isGroupMessage(it3);
             if (currentItemIsGroup) {
-                return new df2.o_2<>(i, Boolean.TRUE);
+                return new kotlin.Pair<>(i, Boolean.TRUE);
             }
         }
-        return new df2.o_2<>(i, Boolean.FALSE);
+        return new kotlin.Pair<>(i, Boolean.FALSE);
     }
     public final List<EntranceItem> buildEntranceItems(List<InboxEntranceWrapper> list) {
         Iterable<InboxEntranceWrapper> iterable;
@@ -80,7 +80,7 @@ public final class ChatEntranceMapper {
                 collection.add(item);
             }
         }
-        return t_2.C0(collection, new EntranceOrderComparator<>());
+        return CollectionsKt.C0(collection, new EntranceOrderComparator<>());
     }
     public final boolean isAllEntrance(InboxSection section) {
         Intrinsics.checkNotNullParameter(section, "<this>");

@@ -6,13 +6,13 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import ktcore.Lazy;
-import ktcore.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ktinternal.DefaultConstructorMarker;
 
 /**
  * Draws a filled circle inside a ring stroke. The view's width sets the center and radius on both

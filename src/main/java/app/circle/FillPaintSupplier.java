@@ -4,7 +4,7 @@ import android.graphics.Paint;
 
 import app.feed.callbacks.NoArgFunction;
 
-import ktinternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new unconfigured Paint. CircleView sets its style and color.

@@ -4,7 +4,7 @@ import android.graphics.Paint;
 
 import app.feed.callbacks.NoArgFunction;
 
-import ktinternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new unconfigured Paint. CircleView makes it a white anti-aliased stroke.

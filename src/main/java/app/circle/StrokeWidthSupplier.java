@@ -4,7 +4,7 @@ import dimens.DimensionUtils;
 
 import app.feed.callbacks.NoArgFunction;
 
-import ktinternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import pixels.PixelUtils;
 

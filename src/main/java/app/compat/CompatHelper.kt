@@ -220,7 +220,7 @@ object CompatHelper {
         } catch (e: Throwable) {
             // if there's something unexpected, throw to upperstream
             e.message?.let { message ->
-                if (ag2.m_2.J(message, "Navigation action/destination ", false, 2, null)) {
+                if (kotlin.text.StringsKt.J(message, "Navigation action/destination ", false, 2, null)) {
                     Log.e(
                         "NavControllerLancet",
                         "Catch IllegalArgumentException from NavController.navigate(): " + e.message + " (NavControllerLancet.kt:34)"

@@ -4,14 +4,14 @@ import app.concurrent.ConcurrentStack;
 import app.forest.loader.ForestLogger;
 import app.forest.loader.RequestParam;
 
-import df2.Lazy;
-import df2.LazyKt;
-import df2.Result;
-import df2.ResultKt;
-import df2.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import app.feed.callbacks.Function0;
-import app.feed.callbacks.Function3;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.credit;
 
 import app.concurrent.ConcurrentStack;
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**

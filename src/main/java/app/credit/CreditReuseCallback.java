@@ -1,7 +1,7 @@
 package app.credit;
 
-import df2.Unit;
-import app.feed.callbacks.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 final class CreditReuseCallback extends Lambda implements Function1 {

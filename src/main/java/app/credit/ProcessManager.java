@@ -3,17 +3,17 @@ package app.credit;
 import app.forest.loader.ForestLogger;
 import app.forest.loader.RequestParam;
 
-import df2.Result;
-import df2.ResultKt;
-import df2.TuplesKt;
-import df2.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import ef2.MapsKt;
 
 import inbox.util.CacheReporter;
 
-import app.feed.callbacks.Function1;
-import app.feed.callbacks.Function3;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,7 @@ package app.dalnelio;
 import com.bytedance.sdk.dalnelio.registry.core.model.idl.IDLXDynamic;
 import com.bytedance.sdk.dalnelio.registry.core.model.idl.XDynamicType;
 
-import df2.m_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.dalnelio.json.JsonConverters;
 
@@ -43,7 +43,7 @@ public final class DynamicValueConverter {
                 return JSONObject.NULL;
             // Any type not listed here ends in a thrown exception.
             default:
-                throw new m_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.datasource;
 
 import app.stream.DataStream;
 
-import df2.o_2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -12,11 +12,11 @@ import yd2.k_2;
  * Keyed source of values; load wraps its result in a Maybe.
  */
 public interface DataSource<K, V> {
-    public DataStream<o_2<K, V>> keyFactory();
+    public DataStream<Pair<K, V>> keyFactory();
 
     public k_2<Maybe<V>> load(K key);
 
-    public k_2<List<o_2<K, V>>> merge(boolean force, DataSource<?, ?> ... sources);
+    public k_2<List<Pair<K, V>>> merge(boolean force, DataSource<?, ?> ... sources);
 
-    public k_2<List<o_2<K, V>>> getAll();
+    public k_2<List<Pair<K, V>>> getAll();
 }

@@ -1,8 +1,8 @@
 package app.datasource2;
 
 import app.datasource.DataSource;
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import yd2.k_2;
 import yf2.m_2;
 
 public abstract class BaseDataModel<K, V, REQ, RESP> implements Model<K, V, REQ, RESP> {
-    private final h_2 dataSource$delegate;
+    private final Lazy dataSource$delegate;
 
     @Override
     public final k_2<RESP> fetch(REQ request) {
@@ -34,15 +34,15 @@ public abstract class BaseDataModel<K, V, REQ, RESP> implements Model<K, V, REQ,
                 super(0);
             }
         }
-        h_2 lazyFrom;
-        lazyFrom = i_2.b(new DataSourceInitializer());
+        Lazy lazyFrom;
+        lazyFrom = LazyKt.lazy(new DataSourceInitializer());
         this.dataSource$delegate = lazyFrom;
     }
 
     static final m_2[] $delegates = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseDataModel.class), "dataSource", "getDataSource$model_release()Lcom/bytedance/jedi/model/datasource/IDataSource;"))};
 
     public final DataSource<K, V> getDataSource$model_release() {
-        h_2 lazy = this.dataSource$delegate;
+        Lazy lazy = this.dataSource$delegate;
         m_2 kProperty = $delegates[0];
         // Unchecked cast; the value is the source LaunchConfig built for this model.
         return (DataSource) lazy.getValue();

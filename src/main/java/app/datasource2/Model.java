@@ -1,10 +1,10 @@
 package app.datasource2;
 
-import df2.o_2;
+import kotlin.Pair;
 import source.Source;
 import yd2.k_2;
 
-public interface Model<K, V, REQ, RESP> extends Source<o_2<? extends K, ? extends V>> {
+public interface Model<K, V, REQ, RESP> extends Source<Pair<? extends K, ? extends V>> {
 
     k_2<RESP> fetch(REQ request);
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import app.datasource.DataSource;
 import app.datasource.DataSourceKt;
 import de2.d_2;
-import df2.u_2;
+import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 import source.EventSink;
 import source.SourceEvent;
@@ -27,7 +27,7 @@ public final class ModelEvents {
                     EventSink sink = (EventSink) (!(dataSource instanceof EventSink) ? null : dataSource);
                     if (sink != null) {
                         // The event pairs the request's key with the mapped value.
-                        sink.send(SourceEvent.Companion.create$default(SourceEvent.Companion, u_2.a(model.keyFor(rEQ), obj), null, 2, null));
+                        sink.send(SourceEvent.Companion.create$default(SourceEvent.Companion, TuplesKt.to(model.keyFor(rEQ), obj), null, 2, null));
                     }
                 }
             }

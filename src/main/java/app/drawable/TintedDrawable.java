@@ -14,8 +14,8 @@ import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
-import df2.Lazy;
-import df2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import iu0.ActivityUtils;
 import iu0.DimensionUtils;

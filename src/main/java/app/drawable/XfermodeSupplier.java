@@ -3,7 +3,7 @@ package app.drawable;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

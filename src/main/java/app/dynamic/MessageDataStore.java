@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import ef2.MapsKt;
+import kotlin.collections.MapsKt;
 import runtime.Intrinsics;
 
 /**

@@ -3,8 +3,8 @@ package app.dynamic;
 import account.AccountChangeListener;
 import account.AccountChangeType;
 import account.AccountService;
-import ef2.MapsKt;
-import ef2.SetsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import runtime.Intrinsics;
 
 import java.util.List;

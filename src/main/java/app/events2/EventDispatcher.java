@@ -1,16 +1,16 @@
 package app.events2;
 
-import df2.a0_2;
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EventDispatcher {
     public static final EventDispatcher INSTANCE = new EventDispatcher();
     private EventDispatcher() {}
-    private static final h_2 loggerLazy = i_2.b(EventDispatcherHolder.INSTANCE);
-    public final void runSafely(qf2.a_2<a0_2> eventAction) {
+    private static final Lazy loggerLazy = LazyKt.lazy(EventDispatcherHolder.INSTANCE);
+    public final void runSafely(qf2.a_2<Unit> eventAction) {
         Intrinsics.checkNotNullParameter(eventAction, "eventAction");
         eventAction.c();
     }

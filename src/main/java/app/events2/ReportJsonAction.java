@@ -1,6 +1,6 @@
 package app.events2;
 
-import df2.a0_2;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -9,7 +9,7 @@ final class ReportJsonAction extends Lambda implements qf2.a_2 {
     @Override
     public Object c() {
         noop();
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
     public final void noop() {
     }

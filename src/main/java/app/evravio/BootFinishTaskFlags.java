@@ -1,14 +1,14 @@
 package app.evravio;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class BootFinishTaskFlags {
     public static final BootFinishTaskFlags INSTANCE = new BootFinishTaskFlags();
     /**
      * The value comes from BootFinishTaskFlagsLoader, which reads "bootfinish_task_idle_opt".
      */
-    private static final h_2 bootFinishOptValue = i_2.b(BootFinishTaskFlagsLoader.INSTANCE);
+    private static final Lazy bootFinishOptValue = LazyKt.lazy(BootFinishTaskFlagsLoader.INSTANCE);
 
     private BootFinishTaskFlags() {
     }

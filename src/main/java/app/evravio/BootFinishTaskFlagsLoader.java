@@ -2,11 +2,11 @@ package app.evravio;
 
 import com.bytedance.keva.Keva;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-final class BootFinishTaskFlagsLoader extends Lambda<Integer> implements a_2<Integer> {
+final class BootFinishTaskFlagsLoader extends Lambda<Integer> implements Function0<Integer> {
     public static final BootFinishTaskFlagsLoader INSTANCE = new BootFinishTaskFlagsLoader();
 
     BootFinishTaskFlagsLoader() {

@@ -1,7 +1,7 @@
 package app.evravio;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ImRequestFlags {
     public static final ImRequestFlags INSTANCE = new ImRequestFlags();
@@ -9,7 +9,7 @@ public final class ImRequestFlags {
      * The flags come from ImRequestFlagsLoader. Only bit 1 is tested, so a stored 3 reads as
      * enabled.
      */
-    private static final h_2 flagsValue = i_2.b(ImRequestFlagsLoader.INSTANCE);
+    private static final Lazy flagsValue = LazyKt.lazy(ImRequestFlagsLoader.INSTANCE);
 
     private ImRequestFlags() {
     }

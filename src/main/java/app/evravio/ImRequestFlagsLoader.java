@@ -1,12 +1,12 @@
 package app.evravio;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 import app.abtest2.AbTestManager;
 
-final class ImRequestFlagsLoader extends Lambda<Integer> implements a_2<Integer> {
+final class ImRequestFlagsLoader extends Lambda<Integer> implements Function0<Integer> {
     public static final ImRequestFlagsLoader INSTANCE = new ImRequestFlagsLoader();
 
     ImRequestFlagsLoader() {

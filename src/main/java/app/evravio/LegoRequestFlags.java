@@ -1,14 +1,14 @@
 package app.evravio;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class LegoRequestFlags {
     public static final LegoRequestFlags INSTANCE = new LegoRequestFlags();
     /**
      * When debug is open the loader returns -1, so every isOptBit method returns true.
      */
-    private static final h_2 flagsValue = i_2.b(LegoRequestFlagsLoader.INSTANCE);
+    private static final Lazy flagsValue = LazyKt.lazy(LegoRequestFlagsLoader.INSTANCE);
 
     private LegoRequestFlags() {
     }

@@ -3,13 +3,13 @@ package app.evravio;
 import com.bytedance.keva.Keva;
 import com.ss.android.ugc.aweme.strategy.api.IStrategyApi;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 import service.locator.ServiceLocator;
 
-final class LegoRequestFlagsLoader extends Lambda<Integer> implements a_2<Integer> {
+final class LegoRequestFlagsLoader extends Lambda<Integer> implements Function0<Integer> {
     public static final LegoRequestFlagsLoader INSTANCE = new LegoRequestFlagsLoader();
 
     LegoRequestFlagsLoader() {

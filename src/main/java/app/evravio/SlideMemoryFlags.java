@@ -1,14 +1,14 @@
 package app.evravio;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SlideMemoryFlags {
     public static final SlideMemoryFlags INSTANCE = new SlideMemoryFlags();
     /**
      * The flags come from "slide_memory_opt". A stored 10 enables bits 2 and 8.
      */
-    private static final h_2 flagsValue = i_2.b(SlideMemoryFlagsLoader.INSTANCE);
+    private static final Lazy flagsValue = LazyKt.lazy(SlideMemoryFlagsLoader.INSTANCE);
 
     private SlideMemoryFlags() {
     }

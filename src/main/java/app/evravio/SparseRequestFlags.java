@@ -1,14 +1,14 @@
 package app.evravio;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SparseRequestFlags {
     public static final SparseRequestFlags INSTANCE = new SparseRequestFlags();
     /**
      * The flags come from "cold_boot_request_sparse_opt". A stored 3 enables both bits 1 and 2.
      */
-    private static final h_2 flagsValue = i_2.b(SparseRequestFlagsLoader.INSTANCE);
+    private static final Lazy flagsValue = LazyKt.lazy(SparseRequestFlagsLoader.INSTANCE);
 
     private SparseRequestFlags() {
     }

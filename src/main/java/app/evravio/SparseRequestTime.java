@@ -1,11 +1,11 @@
 package app.evravio;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SparseRequestTime {
     public static final SparseRequestTime INSTANCE = new SparseRequestTime();
-    private static final h_2 sparseTimeValue = i_2.b(SparseRequestTimeLoader.INSTANCE);
+    private static final Lazy sparseTimeValue = LazyKt.lazy(SparseRequestTimeLoader.INSTANCE);
 
     private SparseRequestTime() {
     }

@@ -2,11 +2,11 @@ package app.evravio;
 
 import com.bytedance.keva.Keva;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-final class SparseRequestTimeLoader extends Lambda<Long> implements a_2<Long> {
+final class SparseRequestTimeLoader extends Lambda<Long> implements Function0<Long> {
     public static final SparseRequestTimeLoader INSTANCE = new SparseRequestTimeLoader();
 
     SparseRequestTimeLoader() {

@@ -1,11 +1,11 @@
 package app.executor2;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import app.feed.callbacks.a_2;
 import kotlin.jvm.internal.Lambda;
 
-final class RunnableTask extends Lambda implements a_2 {
+final class RunnableTask extends Lambda implements Function0 {
    final Runnable runnable;
 
    RunnableTask(Runnable runnable) {
@@ -18,7 +18,7 @@ final class RunnableTask extends Lambda implements a_2 {
     */
    public Object c() {
       this.run();
-      return a0_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void run() {

@@ -4,12 +4,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.d0_2;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 
-import app.feed.callbacks.l_2;
-import app.feed.callbacks.p_2;
 
 public final class LiveDataExtKt {
     public static final <T> void updateValue(d0_2<T> liveData, T value) {
@@ -24,15 +24,15 @@ public final class LiveDataExtKt {
      * The observer attached here discards every value it receives.
      */
     public static final <T> void observeValue(b0_2<T> liveData, LifecycleOwner lifecycleOwner) {
-        l_2 action = ObserveAction.INSTANCE;
+        Function1 action = ObserveAction.INSTANCE;
         liveData.i(lifecycleOwner, value -> invokeObserver(action, value));
     }
 
-    private static final void invokeObserver(l_2 action, Object value) {
+    private static final void invokeObserver(Function1 action, Object value) {
         action.f(value);
     }
 
-    public static final <T> void setValueIfChanged(d0_2<T> liveData, T value, p_2<? super T, ? super T, a0_2> onChange) {
+    public static final <T> void setValueIfChanged(d0_2<T> liveData, T value, Function2<? super T, ? super T, Unit> onChange) {
         // Values are compared with equals, so an equal but distinct object causes no write and no
         // onChange call.
         T oldValue = liveData.f();
@@ -48,7 +48,7 @@ public final class LiveDataExtKt {
     /**
      * Bit 2 marks onChange as omitted, which makes it null.
      */
-    public static void setValueIfChanged$default(d0_2 liveData, Object value, p_2 onChange, int mask, Object marker) {
+    public static void setValueIfChanged$default(d0_2 liveData, Object value, Function2 onChange, int mask, Object marker) {
         if ((mask & 2) != 0) {
             onChange = null;
         }

@@ -1,14 +1,14 @@
 package app.ext;
 
-import ag2.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import privacy.LocaleProxy;
 
-import app.feed.callbacks.a_2;
 
 import kotlin.jvm.internal.Lambda;
 
-final class LocaleCountryProvider extends Lambda<String> implements a_2<String> {
+final class LocaleCountryProvider extends Lambda<String> implements Function0<String> {
     public static final LocaleCountryProvider INSTANCE = new LocaleCountryProvider();
 
     LocaleCountryProvider() {
@@ -23,7 +23,7 @@ final class LocaleCountryProvider extends Lambda<String> implements a_2<String> 
         String result;
         try {
             String country = LocaleProxy.INSTANCE.getCountry(DeviceInfo.getDeviceLocale());
-            if (m_2.x(country)) {
+            if (StringsKt.x(country)) {
                 result = null;
             } else {
                 result = country;

@@ -3,11 +3,11 @@ package app.ext;
 import android.os.Handler;
 import android.os.Looper;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
-import app.feed.callbacks.a_2;
 
 public final class MainThreadKt {
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -17,7 +17,7 @@ public final class MainThreadKt {
     }
 
     // Runs immediately when already on the main thread, otherwise posts to it.
-    public static final void runOnMainThread(a_2<a0_2> run) {
+    public static final void runOnMainThread(Function0<Unit> run) {
         // Threads are compared by identity. On the main thread, run finishes before this method
         // returns. Elsewhere, this method returns at once and run executes later.
         if (Objects.equals(Thread.currentThread(), Looper.getMainLooper().getThread())) {
@@ -27,17 +27,17 @@ public final class MainThreadKt {
         }
     }
 
-    private static final void runPosted(a_2 run) {
+    private static final void runPosted(Function0 run) {
         run.c();
     }
 
-    public static final void postDelayed(long delayMillis, a_2<a0_2> run) {
+    public static final void postDelayed(long delayMillis, Function0<Unit> run) {
         // This always posts, even from the main thread. The delay is measured in uptime, so deep
         // sleep does not count toward it.
         mainHandler.postDelayed(() -> runDelayed(run), delayMillis);
     }
 
-    private static final void runDelayed(a_2 run) {
+    private static final void runDelayed(Function0 run) {
         run.c();
     }
 }

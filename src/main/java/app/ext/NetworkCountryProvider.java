@@ -2,13 +2,13 @@ package app.ext;
 
 import android.telephony.TelephonyManager;
 
-import ag2.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
-import app.feed.callbacks.a_2;
 
 import kotlin.jvm.internal.Lambda;
 
-final class NetworkCountryProvider extends Lambda<String> implements a_2<String> {
+final class NetworkCountryProvider extends Lambda<String> implements Function0<String> {
     public static final NetworkCountryProvider INSTANCE = new NetworkCountryProvider();
 
     NetworkCountryProvider() {
@@ -29,7 +29,7 @@ final class NetworkCountryProvider extends Lambda<String> implements a_2<String>
                 // going through ConsumerRequestParam.
                 String networkCountryIso = manager.getNetworkCountryIso();
                 if (networkCountryIso != null) {
-                    if (!m_2.x(networkCountryIso)) {
+                    if (!StringsKt.x(networkCountryIso)) {
                         result = networkCountryIso;
                         return result;
                     }

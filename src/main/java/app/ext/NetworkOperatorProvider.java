@@ -2,15 +2,15 @@ package app.ext;
 
 import android.telephony.TelephonyManager;
 
-import ag2.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import privacy.ConsumerRequestParam;
 
-import app.feed.callbacks.a_2;
 
 import kotlin.jvm.internal.Lambda;
 
-final class NetworkOperatorProvider extends Lambda<String> implements a_2<String> {
+final class NetworkOperatorProvider extends Lambda<String> implements Function0<String> {
     public static final NetworkOperatorProvider INSTANCE = new NetworkOperatorProvider();
 
     NetworkOperatorProvider() {
@@ -30,7 +30,7 @@ final class NetworkOperatorProvider extends Lambda<String> implements a_2<String
                 // All failure causes collapse to the same null, so callers cannot tell them apart.
                 String value = ConsumerRequestParam.INSTANCE.getNetworkOperator(manager);
                 if (value != null) {
-                    if (!m_2.x(value)) {
+                    if (!StringsKt.x(value)) {
                         result = value;
                         return result;
                     }

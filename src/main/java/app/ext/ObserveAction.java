@@ -1,15 +1,15 @@
 package app.ext;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * A single shared instance. f ignores its argument and always returns a0_2.a.
  */
-final class ObserveAction extends Lambda implements l_2 {
+final class ObserveAction extends Lambda implements Function1 {
     public static final ObserveAction INSTANCE = new ObserveAction();
 
     ObserveAction() {
@@ -19,7 +19,7 @@ final class ObserveAction extends Lambda implements l_2 {
     @Override
     public Object f(Object value) {
         consume(value);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     // Deliberately ignores the observed value.

@@ -1,6 +1,6 @@
 package app.ext;
 
-import ag2.m_2;
+import kotlin.text.StringsKt;
 
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.profile.model.MatchedFriendStruct;
@@ -125,7 +125,7 @@ public final class UserExtKt {
     public static final boolean isPositiveNumber(String text) {
         // A null text, or a null from m_2.q, counts as 0. The result is true only when the value
         // is above 0.
-        return ValueUtilsKt.longOrDefault$default(text != null ? m_2.q(text) : null, 0, 1, null) > 0;
+        return ValueUtilsKt.longOrDefault$default(text != null ? StringsKt.q(text) : null, 0, 1, null) > 0;
     }
 
     public static final boolean isBlockedInfo(User2 userInfo) {

@@ -1,7 +1,7 @@
 package app.ext;
 
-import ag2.j_2;
-import ag2.m_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -127,6 +127,6 @@ public final class ValueUtilsKt {
     public static final String collapseWhitespace(String text) {
         // Newlines are collapsed before spaces, so "\n\n\n" becomes "\n". Any run of two or more
         // spaces then becomes one space. Tabs are not touched.
-        return m_2.e1(new j_2(" {2,}").g(new j_2("(\n)+").g(text, "\n"), " ")).toString();
+        return StringsKt.e1(new Regex(" {2,}").g(new Regex("(\n)+").g(text, "\n"), " ")).toString();
     }
 }

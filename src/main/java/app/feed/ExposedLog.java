@@ -2,7 +2,7 @@ package app.feed;
 
 import app.feed.callbacks.NoArgFunction;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Constant message logged once per counted exposure.

@@ -2,7 +2,7 @@ package app.feed;
 
 import app.feed.callbacks.NoArgFunction;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs the index the card took. The matched post moves to index + 1.

@@ -2,7 +2,7 @@ package app.feed;
 
 import app.feed.callbacks.NoArgFunction;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs the index right after the matched post. It can be lower than the real index when non-feed

@@ -27,8 +27,8 @@ import app.flow2.FlowSource;
 
 import friends.FriendService;
 
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.LaunchConfig;
 import config.LaunchConfigStore;

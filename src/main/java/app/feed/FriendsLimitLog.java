@@ -6,7 +6,7 @@ import app.feed.callbacks.NoArgFunction;
 
 import friends.FriendService;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Warning message supplier. The friend count is re-read when the message is built, so it may

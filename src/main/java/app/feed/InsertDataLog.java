@@ -6,7 +6,7 @@ import app.feed.callbacks.NoArgFunction;
 
 import friends.FriendService;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for the day/week counts log. It also fetches the current friend count while building

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.feed.callbacks.NoArgFunction;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import config.LaunchConfig;
 

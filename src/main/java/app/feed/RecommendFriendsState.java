@@ -4,8 +4,8 @@ import assem.vm.EventWrapper;
 
 import app.subscribe.AssemFragmentState;
 
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable-by-API state for the recommend-friends view. Changes go through copy, and none of the

@@ -5,7 +5,7 @@ import java.util.List;
 import app.base.TimelineItem;
 import app.feed.callbacks.NoArgFunction;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the list itself, so size is read when the message is built. After an append, that equals

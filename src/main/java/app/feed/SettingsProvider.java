@@ -6,7 +6,7 @@ import app.flow2.FlowSource;
 
 import friends.FriendService;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the recommendation source. The lazy delegate calls this only once.

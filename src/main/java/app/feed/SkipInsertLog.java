@@ -2,7 +2,7 @@ package app.feed;
 
 import app.feed.callbacks.NoArgFunction;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Warning text for the refresh case where the slot is at index 0.

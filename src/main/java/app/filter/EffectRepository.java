@@ -2,7 +2,7 @@ package app.filter;
 
 import com.ss.android.ugc.effectmanager.effect.model.Effect;
 
-import df2.p_2;
+import kotlin.Result;
 
 import java.util.List;
 
@@ -14,5 +14,5 @@ import yd2.k_2;
 public interface EffectRepository {
    void fetchEffects();
 
-   k_2<p_2<List<Effect>>> getEffectsObservable();
+   k_2<Result<List<Effect>>> getEffectsObservable();
 }

@@ -16,11 +16,11 @@ import beauty.control.ResourceFilterLayout;
 import com.ss.android.ugc.aweme.utils.TaskUtils;
 import com.ss.android.ugc.tools.utils.FileUtils;
 
-import df2.a0_2;
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
-import ef2.t_2;
 
 import effectsource.EffectSource;
 
@@ -69,8 +69,8 @@ public final class FilterRepositoryImpl implements FilterRepository {
     */
    private final Set<Integer> downloadedIds = new LinkedHashSet<>();
    private final b_2<List<FilterBean>> filterResultSubject;
-   private final h_2 effectManager;
-   private final h_2 filterManager;
+   private final Lazy effectManager;
+   private final Lazy filterManager;
 
    public FilterRepositoryImpl(FilterConfig config) {
       Intrinsics.checkNotNullParameter(config, "config");
@@ -78,7 +78,7 @@ public final class FilterRepositoryImpl implements FilterRepository {
       b_2<List<FilterBean>> subject = b_2.H0();
       Intrinsics.checkNotNullExpressionValue(subject, "create<List<FilterBean>>()");
       this.filterResultSubject = subject;
-      this.effectManager = i_2.b(FilterEffectManagerProvider.INSTANCE);
+      this.effectManager = LazyKt.lazy(FilterEffectManagerProvider.INSTANCE);
       // The filter store is built from createFilterService when filterManager's value is first
       // needed.
       final class FilterStoreProvider extends Lambda<FilterStore> implements qf2.a_2<FilterStore> {
@@ -91,7 +91,7 @@ public final class FilterRepositoryImpl implements FilterRepository {
             super(0);
          }
       }
-      this.filterManager = i_2.b(new FilterStoreProvider());
+      this.filterManager = LazyKt.lazy(new FilterStoreProvider());
    }
 
    private final EffectSource getEffectManager() {
@@ -134,7 +134,7 @@ public final class FilterRepositoryImpl implements FilterRepository {
          @Override
          public Object c() {
             run();
-            return a0_2.a;
+            return Unit.INSTANCE;
          }
 
          public final void run() {
@@ -162,11 +162,11 @@ public final class FilterRepositoryImpl implements FilterRepository {
          @Override
          public Object f(Object o) {
             onFetched((FilterResult) o);
-            return a0_2.a;
+            return Unit.INSTANCE;
          }
 
          public final void onFetched(FilterResult result) {
-            String names = t_2.m0((Iterable) result.getFilters(), null, null, null, 0, null, FilterNameMapper.INSTANCE, 31, null);
+            String names = CollectionsKt.m0((Iterable) result.getFilters(), null, null, null, 0, null, FilterNameMapper.INSTANCE, 31, null);
             Logger2.log("moment_filter", "fetch: finish, " + result.getFilters().size() + ", " + names);
             FilterRepositoryImpl.this.filterResult = result;
             // Cleared before refilling, so ids from an earlier fetch never count toward
@@ -176,7 +176,7 @@ public final class FilterRepositoryImpl implements FilterRepository {
             if (current != null) {
                List<FilterMeta> filters = current.getFilters();
                if (filters != null) {
-                  Collection ids = new ArrayList<>(t_2.y(filters, 10));
+                  Collection ids = new ArrayList<>(CollectionsKt.y(filters, 10));
                   for (FilterMeta meta : filters) {
                      ids.add(meta.getId());
                   }
@@ -231,7 +231,7 @@ public final class FilterRepositoryImpl implements FilterRepository {
     */
    private final List<FilterBean> getSelectedFilters() {
       List<FilterBean> current = (List) this.getFilterManager().getStore().getCurrent().getValue();
-      Iterable source = (Iterable) (current == null ? t_2.n() : current);
+      Iterable source = (Iterable) (current == null ? CollectionsKt.n() : current);
       ArrayList selected = new ArrayList<>();
       for (Object item : source) {
          FilterBean bean = (FilterBean) item;
@@ -243,7 +243,7 @@ public final class FilterRepositoryImpl implements FilterRepository {
    }
 
    private final void collectDownloadedIds() {
-      Iterable ids = (Iterable) t_2.Q0((Iterable) this.selectedIds);
+      Iterable ids = (Iterable) CollectionsKt.Q0((Iterable) this.selectedIds);
       Collection ready = new ArrayList<>();
       for (Object item : ids) {
          int id = ((Number) item).intValue();
@@ -265,13 +265,13 @@ public final class FilterRepositoryImpl implements FilterRepository {
          @Override
          public Object f(Object o) {
             onDownloaded((List) o);
-            return a0_2.a;
+            return Unit.INSTANCE;
          }
 
          public final void onDownloaded(List<? extends FilterBean> list) {
             Set ids = FilterRepositoryImpl.this.downloadedIds;
             Intrinsics.checkNotNullExpressionValue(list, "it");
-            Collection collection = new ArrayList<>(t_2.y(list, 10));
+            Collection collection = new ArrayList<>(CollectionsKt.y(list, 10));
             for (FilterBean bean : list) {
                collection.add(bean.getId());
             }

@@ -4,12 +4,12 @@ import com.ss.android.ugc.effectmanager.effect.model.Effect;
 import com.ss.android.ugc.effectmanager.effect.model.EffectCategoryResponse;
 import com.ss.android.ugc.effectmanager.effect.model.EffectChannelResponse;
 
-import df2.h_2;
-import df2.i_2;
-import df2.p_2;
-import df2.q_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
-import ef2.t_2;
 
 import effecterror.ExceptionResult;
 
@@ -50,19 +50,19 @@ public final class MomentBeautyRepository implements EffectRepository {
     */
    private final Set<String> effectIds = new LinkedHashSet<>();
    private final Map<String, Effect> effectMap;
-   private final b_2<p_2<List<Effect>>> resultSubject;
-   private final h_2 effectManager;
+   private final b_2<Result<List<Effect>>> resultSubject;
+   private final Lazy effectManager;
 
    public MomentBeautyRepository(String panel) {
       Intrinsics.checkNotNullParameter(panel, "panel");
       this.panel = panel;
       this.effectMap = new LinkedHashMap<>();
-      b_2<p_2<List<Effect>>> subject = b_2.H0();
+      b_2<Result<List<Effect>>> subject = b_2.H0();
       Intrinsics.checkNotNullExpressionValue(subject, "create<Result<List<Effect>>>()");
       this.resultSubject = subject;
       // A null EffectSource is tolerated everywhere. With one, fetchEffects emits nothing, and
       // observers keep waiting.
-      this.effectManager = i_2.b(EffectManagerProvider.INSTANCE);
+      this.effectManager = LazyKt.lazy(EffectManagerProvider.INSTANCE);
    }
 
    private final EffectSource getEffectManager() {
@@ -82,7 +82,7 @@ public final class MomentBeautyRepository implements EffectRepository {
                // A null response or category list gives no category. downloadEffects then gets
                // t_2.n() instead of effects.
                if (response != null && (categoryResponseList = response.getCategoryResponseList()) != null) {
-                  firstCategory = (EffectCategoryResponse) t_2.e0(categoryResponseList);
+                  firstCategory = (EffectCategoryResponse) CollectionsKt.e0(categoryResponseList);
                } else {
                   firstCategory = null;
                }
@@ -98,7 +98,7 @@ public final class MomentBeautyRepository implements EffectRepository {
                      }
                   }
                } else {
-                  effects = t_2.n();
+                  effects = CollectionsKt.n();
                }
                Logger2.log("moment_beauty_repo", "fetch, onSuccess, size:" + effects.size());
                MomentBeautyRepository.this.downloadEffects(effects);
@@ -123,8 +123,8 @@ public final class MomentBeautyRepository implements EffectRepository {
                // they are never left waiting.
                Exception error = exception == null ? new RuntimeException("fetch onFail") : exception;
                b_2 subject = MomentBeautyRepository.this.resultSubject;
-               p_2.a_2 companion = p_2.o;
-               subject.f(p_2.a(p_2.b(q_2.a(error))));
+               Result.a_2 companion = Result.o;
+               subject.f(Result.a(Result.b(ResultKt.createFailure(error))));
             }
          }, false, 8, null);
       }
@@ -134,7 +134,7 @@ public final class MomentBeautyRepository implements EffectRepository {
       Iterable<? extends Effect> iterable = effects;
       // Ids cover every effect, including ones already downloaded. They define both the download
       // request and the completion check.
-      final List<String> ids = new ArrayList<>(t_2.y(iterable, 10));
+      final List<String> ids = new ArrayList<>(CollectionsKt.y(iterable, 10));
       for (Effect effect : iterable) {
          ids.add(effect.getEffectId());
       }
@@ -157,7 +157,7 @@ public final class MomentBeautyRepository implements EffectRepository {
          return;
       }
 
-      Logger2.log("moment_beauty_repo", "downloadEffectList :" + t_2.m0(pending, null, null, null, 0, null, EffectNameSelector.INSTANCE, 31, null));
+      Logger2.log("moment_beauty_repo", "downloadEffectList :" + CollectionsKt.m0(pending, null, null, null, 0, null, EffectNameSelector.INSTANCE, 31, null));
       // Counts failures so that only the first one is reported
       final IntRef failCount = new IntRef();
       EffectSource source = this.getEffectManager();
@@ -169,7 +169,7 @@ public final class MomentBeautyRepository implements EffectRepository {
                message.append("downloadEffectList  onSuccess :");
                String names;
                if (downloaded != null) {
-                  names = t_2.m0(downloaded, null, null, null, 0, null, EffectNameMapper.INSTANCE, 31, null);
+                  names = CollectionsKt.m0(downloaded, null, null, null, 0, null, EffectNameMapper.INSTANCE, 31, null);
                } else {
                   // A null list logs as "null", and nothing is cached.
                   names = null;
@@ -217,8 +217,8 @@ public final class MomentBeautyRepository implements EffectRepository {
                   }
 
                   b_2 subject = MomentBeautyRepository.this.resultSubject;
-                  p_2.a_2 companion = p_2.o;
-                  subject.f(p_2.a(p_2.b(q_2.a(error))));
+                  Result.a_2 companion = Result.o;
+                  subject.f(Result.a(Result.b(ResultKt.createFailure(error))));
                }
 
                failCount.element++;
@@ -228,7 +228,7 @@ public final class MomentBeautyRepository implements EffectRepository {
    }
 
    @Override
-   public b_2<p_2<List<Effect>>> getEffectsObservable() {
+   public b_2<Result<List<Effect>>> getEffectsObservable() {
       return this.resultSubject;
    }
 
@@ -257,7 +257,7 @@ public final class MomentBeautyRepository implements EffectRepository {
          }
       }
 
-      this.resultSubject.f(p_2.a(p_2.b(ready)));
+      this.resultSubject.f(Result.a(Result.b(ready)));
    }
 
    public static final class Companion {

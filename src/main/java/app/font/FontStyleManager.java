@@ -16,8 +16,8 @@ import typeface.TypefaceManager;
 
 import sticker.font.TextStickerFontStore;
 
-import df2.a0_2;
-import df2.o_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import effectsource.EffectSource;
 
@@ -200,7 +200,7 @@ public class FontStyleManager {
    * Returns null when either the data or the typeface is missing. getDefaultFontPair is the
    * fallback.
    */
-  public o_2<Typeface, FontStyleData> loadFontWithData(String fontFileName) {
+  public Pair<Typeface, FontStyleData> loadFontWithData(String fontFileName) {
     FontStyleData fontData = findFontData(fontFileName);
     if (fontData == null) {
       return null;
@@ -209,14 +209,14 @@ public class FontStyleManager {
     if (typeface == null) {
       return null;
     }
-    return new o_2<>(typeface, fontData);
+    return new Pair<>(typeface, fontData);
   }
 
   /**
    * The data half is null, because the bold typeface has no registry entry.
    */
-  public o_2<Typeface, FontStyleData> getDefaultFontPair() {
-    return new o_2<>(getDefaultTypeface(), null);
+  public Pair<Typeface, FontStyleData> getDefaultFontPair() {
+    return new Pair<>(getDefaultTypeface(), null);
   }
 
   public FontStyleData getFontDataByType(int type) {
@@ -289,7 +289,7 @@ public class FontStyleManager {
               FontStyleRegistry.getTypefaces(), FontStyleRegistry.getFontInfos(),
               (data, ready, error) -> {
                 onDownloadResult(data, ready, error);
-                return a0_2.a;
+                return Unit.INSTANCE;
               });
         }
 

@@ -1,6 +1,9 @@
 package app.font;
 
-import ag2.m_2;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 import android.annotation.SuppressLint;
 import android.graphics.Typeface;
@@ -12,8 +15,6 @@ import com.ss.android.ugc.tools.utils.FileUtils;
 
 import app.compat.CompatHelper;
 
-import df2.a0_2;
-import df2.t_2;
 
 import digest.Md5Utils;
 
@@ -24,7 +25,6 @@ import json.GsonProvider;
 
 import logging.ConsumerRequestContent;
 
-import app.feed.callbacks.q_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -91,7 +91,7 @@ public final class TextFontStyleExtensions {
                boolean matched = false;
 
                try {
-                  matched = m_2.v(fontData.fontMd5, Md5Utils.getFileMd5(new File(filePath)), true);
+                  matched = StringsKt.v(fontData.fontMd5, Md5Utils.getFileMd5(new File(filePath)), true);
                } catch (Exception e) {
                   e.printStackTrace();
                   ConsumerRequestContent.INSTANCE.error("textFont check md5 err: " + e.getMessage());
@@ -139,9 +139,9 @@ public final class TextFontStyleExtensions {
     * non-empty file name and an existing unzip directory. It tries the declared file first, then
     * other files in the directory.
     */
-   private static final df2.o_2<Typeface, String> resolveTypeface(FontStyleData fontData, Map<String, Typeface> typeFontMaps) {
+   private static final kotlin.Pair<Typeface, String> resolveTypeface(FontStyleData fontData, Map<String, Typeface> typeFontMaps) {
       if (fontData != null) {
-         a0_2 handled = null;
+         Unit handled = null;
          String fileName = fontData.fontFileName;
          if (fileName != null) {
             boolean nonEmpty = fileName.length() > 0;
@@ -164,7 +164,7 @@ public final class TextFontStyleExtensions {
                   if (typeface != null) {
                      // The returned path is the file that actually loaded, so callers can record
                      // it as localPath.
-                     return new df2.o_2<>(typeface, fontData.effect.getUnzipPath() + File.separator + fontData.fontFileName);
+                     return new kotlin.Pair<>(typeface, fontData.effect.getUnzipPath() + File.separator + fontData.fontFileName);
                   }
 
                   // Fall back to the first loadable non-json file in the unzip directory
@@ -182,12 +182,12 @@ public final class TextFontStyleExtensions {
                         // Files ending in ".json" are skipped. Every other regular file is tried
                         // in listing order, and the first one that loads wins, even if its name
                         // differs from fontFileName.
-                        if (!m_2.u(absolutePath, ".json", false, 2, null)) {
+                        if (!StringsKt.u(absolutePath, ".json", false, 2, null)) {
                            absolutePath = file.getAbsolutePath();
                            Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                            Typeface fileTypeface = loadTypeface(absolutePath);
                            if (fileTypeface != null) {
-                              return new df2.o_2<>(fileTypeface, file.getAbsolutePath());
+                              return new kotlin.Pair<>(fileTypeface, file.getAbsolutePath());
                            }
                         }
                      }
@@ -204,7 +204,7 @@ public final class TextFontStyleExtensions {
 
                // Set only for a non-empty file name, so the file-name error below is logged only
                // for a null or empty name.
-               handled = a0_2.a;
+               handled = Unit.INSTANCE;
             }
          }
 
@@ -214,7 +214,7 @@ public final class TextFontStyleExtensions {
       }
 
       ConsumerRequestContent.INSTANCE.error("textFont load type fontData null!!");
-      return new df2.o_2<>(null, null);
+      return new kotlin.Pair<>(null, null);
    }
 
    // Applies the default (no callback) when bit 2 of the mask is set
@@ -231,10 +231,10 @@ public final class TextFontStyleExtensions {
     * file name. Otherwise the callback runs once resolution has been tried, whether or not a
     * typeface was stored. Loading happens on the calling thread.
     */
-   public static final void prepareFont(FontStyleData $this$prepareFont, Map<String, Typeface> typeFontMaps, qf2.a_2<a0_2> callback) {
+   public static final void prepareFont(FontStyleData $this$prepareFont, Map<String, Typeface> typeFontMaps, qf2.a_2<Unit> callback) {
       Intrinsics.checkNotNullParameter(typeFontMaps, "typeFontMaps");
       if ($this$prepareFont != null && typeFontMaps.get($this$prepareFont.fontFileName) == null) {
-         df2.o_2<Typeface, String> result = resolveTypeface($this$prepareFont, typeFontMaps);
+         kotlin.Pair<Typeface, String> result = resolveTypeface($this$prepareFont, typeFontMaps);
          Typeface typeface = result.a();
          String path = result.b();
          boolean canStore;
@@ -268,7 +268,7 @@ public final class TextFontStyleExtensions {
     * stored there and reports it to the monitor. It returns null for a null or empty name, a
     * failed check or a missing file.
     */
-   public static final FontStyleData fillCollection(FontStyleData $this$fillCollection, Map<String, Typeface> typeFontMaps, Map<String, FontStyleData> typeDataMaps, Typeface typeface, String localPath, q_2<? super FontStyleData, ? super Boolean, ? super Exception, a0_2> monitorDownloadErrorData) {
+   public static final FontStyleData fillCollection(FontStyleData $this$fillCollection, Map<String, Typeface> typeFontMaps, Map<String, FontStyleData> typeDataMaps, Typeface typeface, String localPath, Function3<? super FontStyleData, ? super Boolean, ? super Exception, Unit> monitorDownloadErrorData) {
       Intrinsics.checkNotNullParameter($this$fillCollection, "<this>");
       Intrinsics.checkNotNullParameter(typeFontMaps, "typeFontMaps");
       Intrinsics.checkNotNullParameter(typeDataMaps, "typeDataMaps");
@@ -402,7 +402,7 @@ public final class TextFontStyleExtensions {
     * subscriber. downloadCallback may be null. The subscription result is not kept.
     */
    @SuppressLint({"CheckResult"})
-   public static final void loadFontAsync(Effect effect, final FontDownloadCallback downloadCallback, final Map<String, Typeface> typeFontMaps, final Map<String, FontStyleData> typeDataMaps, final q_2<? super FontStyleData, ? super Boolean, ? super Exception, a0_2> monitorDownloadErrorData) {
+   public static final void loadFontAsync(Effect effect, final FontDownloadCallback downloadCallback, final Map<String, Typeface> typeFontMaps, final Map<String, FontStyleData> typeDataMaps, final Function3<? super FontStyleData, ? super Boolean, ? super Exception, Unit> monitorDownloadErrorData) {
       Intrinsics.checkNotNullParameter(effect, "effect");
       Intrinsics.checkNotNullParameter(typeFontMaps, "typeFontMaps");
       Intrinsics.checkNotNullParameter(typeDataMaps, "typeDataMaps");
@@ -412,11 +412,11 @@ public final class TextFontStyleExtensions {
       final class ResultHandler extends kotlin.jvm.internal.Lambda implements qf2.l_2 {
          @Override
          public Object f(Object p1) {
-            onResult((t_2) p1);
-            return a0_2.a;
+            onResult((Triple) p1);
+            return Unit.INSTANCE;
          }
 
-         public final void onResult(t_2<? extends FontStyleData, ? extends Typeface, String> tripe) {
+         public final void onResult(Triple<? extends FontStyleData, ? extends Typeface, String> tripe) {
             Intrinsics.checkNotNullParameter(tripe, "tripe");
             // A null parse result and a failed fillCollection both end in onFailed. A null
             // typeface alone does not, because fillCollection then looks for the file on disk.
@@ -465,10 +465,10 @@ public final class TextFontStyleExtensions {
       Intrinsics.checkNotNullParameter(typeFontMaps, "$typeFontMaps");
       Intrinsics.checkNotNullParameter(emitter, "emitter");
       FontStyleData fontData = parseFontData(effect);
-      df2.o_2 result = resolveTypeface(fontData, typeFontMaps);
+      kotlin.Pair result = resolveTypeface(fontData, typeFontMaps);
       // Emits exactly one triple and then completes. The typeface and the path in it may each be
       // null.
-      emitter.f(new t_2<>(fontData, result.e(), result.f()));
+      emitter.f(new Triple<>(fontData, result.e(), result.f()));
       emitter.b();
    }
 
@@ -481,7 +481,7 @@ public final class TextFontStyleExtensions {
     * The block runs synchronously, and only while effect fonts are enabled; otherwise it is
     * skipped without notice.
     */
-   public static final void runIfTextFontEnabled(qf2.a_2<a0_2> block) {
+   public static final void runIfTextFontEnabled(qf2.a_2<Unit> block) {
       Intrinsics.checkNotNullParameter(block, "block");
       if (FontStyleManager.getInstance().isUseEffectFonts()) {
          block.c();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import databinding.FriendFriendRequestsFragmentBinding;
 
-import app.feed.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 

@@ -5,7 +5,7 @@ import com.bytedance.tux.status.TuxStatusView;
 
 import friendres.FriendStrings;
 
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import status.StatusPresets;
 

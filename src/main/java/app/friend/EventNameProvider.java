@@ -2,7 +2,7 @@ package app.friend;
 
 import pf2.JvmClassMappingKt;
 
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import yf2.KClass;
 

@@ -14,8 +14,10 @@ import com.bytedance.tux.status.TuxStatusView;
 
 import databinding.FriendFriendRequestsFragmentBinding;
 
-import df2.Lazy;
-import df2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import diff.DiffItem;
 
@@ -29,8 +31,6 @@ import app.ui.state.LoadState;
 
 import app.observable.ObservableList;
 
-import app.feed.callbacks.Function1;
-import app.feed.callbacks.Function2;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -56,7 +56,7 @@ public final class FriendRequestsPage extends BindingContentAssem<FriendFriendRe
     /**
      * The empty-state view is built by EmptyStateFactory only when getValue is first called.
      */
-    private final Lazy emptyStatusLazy = LazyKt.b(EmptyStateFactory.INSTANCE);
+    private final Lazy emptyStatusLazy = LazyKt.lazy(EmptyStateFactory.INSTANCE);
 
     public FriendRequestsPage() {
         VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.INSTANCE;
@@ -122,11 +122,11 @@ public final class FriendRequestsPage extends BindingContentAssem<FriendFriendRe
                 RefreshStatusProperty.INSTANCE,
                 null,
                 null,
-                new Function2<AssemFragment, LoadState, df2.Unit>() {
+                new Function2<AssemFragment, LoadState, kotlin.Unit>() {
                     @Override
-                    public df2.Unit M(AssemFragment fragment, LoadState status) {
+                    public kotlin.Unit M(AssemFragment fragment, LoadState status) {
                         onRefreshStatus(fragment, status);
-                        return df2.Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     // Maps each refresh status to the status view. SUCCESS_EMPTY gets the empty
@@ -166,11 +166,11 @@ public final class FriendRequestsPage extends BindingContentAssem<FriendFriendRe
                 ListChangeEventProperty.INSTANCE,
                 SubscriptionConfigs.eventConfig(),
                 null,
-                new Function2<AssemFragment, EventWrapper<FRListChangeEvent>, df2.Unit>() {
+                new Function2<AssemFragment, EventWrapper<FRListChangeEvent>, kotlin.Unit>() {
                     @Override
-                    public df2.Unit M(AssemFragment fragment, EventWrapper<FRListChangeEvent> event) {
+                    public kotlin.Unit M(AssemFragment fragment, EventWrapper<FRListChangeEvent> event) {
                         onListChanged(fragment, event);
-                        return df2.Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public void onListChanged(final AssemFragment selectSubscribe, EventWrapper<FRListChangeEvent> event) {

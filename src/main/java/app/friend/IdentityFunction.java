@@ -1,6 +1,6 @@
 package app.friend;
 
-import app.feed.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.subscribe.AssemFragmentState;
 

@@ -2,7 +2,7 @@ package app.friend;
 
 import friendres.FriendStrings;
 
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import store.AssemFragment;
 
@@ -15,7 +15,7 @@ final class RetryAction extends kotlin.jvm.internal.Lambda implements Function0 
     @Override
     public Object c() {
         retry();
-        return df2.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void retry() {

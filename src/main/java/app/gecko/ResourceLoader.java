@@ -236,13 +236,13 @@ public abstract class ResourceLoader {
          */
         public final void close() {
             try {
-                df2.p_2.a_2 companion = df2.p_2.o;
+                kotlin.Result.a_2 companion = kotlin.Result.o;
                 this.request.release();
                 Unit unit = Unit.INSTANCE;
-                df2.p_2.b(unit);
+                kotlin.Result.b(unit);
             } catch (Throwable th) {
-                df2.p_2.a_2 companion2 = df2.p_2.o;
-                df2.p_2.b(ResultKt.createFailure(th));
+                kotlin.Result.a_2 companion2 = kotlin.Result.o;
+                kotlin.Result.b(ResultKt.createFailure(th));
             }
             try {
                 InputStream openStream = openStream();
@@ -253,10 +253,10 @@ public abstract class ResourceLoader {
                 } else {
                     unit2 = null;
                 }
-                df2.p_2.b(unit2);
+                kotlin.Result.b(unit2);
             } catch (Throwable th2) {
-                df2.p_2.a_2 companion4 = df2.p_2.o;
-                df2.p_2.b(ResultKt.createFailure(th2));
+                kotlin.Result.a_2 companion4 = kotlin.Result.o;
+                kotlin.Result.b(ResultKt.createFailure(th2));
             }
         }
         

@@ -208,7 +208,7 @@ public final class ResponseCache {
 
         this.provider = new WeakReference<DataProvider2>(forestDataProvider);
 
-        df2.t_2<String, Map<String, String>, Long> keyInfo = Factory.computeKeyInfo(FACTORY, this.url, requestHeaders, responseHeaders);
+        kotlin.Triple<String, Map<String, String>, Long> keyInfo = Factory.computeKeyInfo(FACTORY, this.url, requestHeaders, responseHeaders);
         String key = keyInfo.a();
         Map<String, String> headers = keyInfo.b();
         long expiredTime = keyInfo.c().longValue();
@@ -257,7 +257,7 @@ public final class ResponseCache {
             this();
         }
 
-        public static final df2.t_2<String, Map<String, String>, Long> computeKeyInfo(Factory factory, String url, Map<String, String> requestHeaders, Map<String, String> responseHeaders) throws NoSuchAlgorithmException, ParseException {
+        public static final kotlin.Triple<String, Map<String, String>, Long> computeKeyInfo(Factory factory, String url, Map<String, String> requestHeaders, Map<String, String> responseHeaders) throws NoSuchAlgorithmException, ParseException {
             return factory.buildKeyInfo(url, requestHeaders, responseHeaders);
         }
 
@@ -299,10 +299,10 @@ public final class ResponseCache {
                 Map<String, String> requestHeaders = response.getRequest().getHeaders();
 
                 if (requestHeaders == null) {
-                    requestHeaders = ef2.o0_2.h();
+                    requestHeaders = kotlin.collections.MapsKt.h();
                 }
 
-                df2.t_2<String, Map<String, String>, Long> keyInfo = buildKeyInfo(url, requestHeaders, response.getResponseHeaders());
+                kotlin.Triple<String, Map<String, String>, Long> keyInfo = buildKeyInfo(url, requestHeaders, response.getResponseHeaders());
                 String key = keyInfo.a();
                 Map<String, String> headers = keyInfo.b();
                 long expiredTime = keyInfo.c().longValue();
@@ -311,11 +311,11 @@ public final class ResponseCache {
 
 
                 try {
-                    df2.p_2.a_2 companion = df2.p_2.o;
-                    df2.p_2.b(file.delete());
+                    kotlin.Result.a_2 companion = kotlin.Result.o;
+                    kotlin.Result.b(file.delete());
                 } catch (Throwable th) {
-                    df2.p_2.a_2 companion = df2.p_2.o;
-                    df2.p_2.b(df2.q_2.a(th));
+                    kotlin.Result.a_2 companion = kotlin.Result.o;
+                    kotlin.Result.b(kotlin.ResultKt.createFailure(th));
                 }
 
 
@@ -362,7 +362,7 @@ public final class ResponseCache {
             ForestLogger.debug$default(logger, "ResponseCache", "[createDiskCache] url: " + url, false, 4, null);
 
 
-            List<String> setting = ag2.m_2.D0(ag2.m_2.X0(fileName, '.', null, 2, null), new char[]{}, false, 0, 6, null);
+            List<String> setting = kotlin.text.StringsKt.D0(kotlin.text.StringsKt.X0(fileName, '.', null, 2, null), new char[]{}, false, 0, 6, null);
 
 
             File file = new File(CDNFetcher.Companion.b(), fileName);
@@ -393,7 +393,7 @@ public final class ResponseCache {
                         if (withExpires) {
                             cacheStore.remove(fileName + "_expired_time");
                         }
-                        stored = ag2.m_2.q(ag2.m_2.D0(ag2.m_2.X0(key, '.', null, 2, null), new char[]{}, false, 0, 6, null).get(1));
+                        stored = kotlin.text.StringsKt.q(kotlin.text.StringsKt.D0(kotlin.text.StringsKt.X0(key, '.', null, 2, null), new char[]{}, false, 0, 6, null).get(1));
                     } else {
                         key = cacheKey;
                     }
@@ -401,7 +401,7 @@ public final class ResponseCache {
                     if (stored != null) {
                         expiredTime = stored;
                     } else {
-                        Long l = ag2.m_2.q(setting.get(1));
+                        Long l = kotlin.text.StringsKt.q(setting.get(1));
                         if (l == null) {
                             throw new IllegalArgumentException("ResponseCache [createDiskCache] file name not valid");
                         }
@@ -411,7 +411,7 @@ public final class ResponseCache {
                 }
 
                 case 3: {
-                    Long number = ag2.m_2.q(setting.get(2));
+                    Long number = kotlin.text.StringsKt.q(setting.get(2));
                     if (number == null) {
                         throw new IllegalArgumentException("ResponseCache [createDiskCache] file name not valid");
                     }
@@ -468,14 +468,14 @@ public final class ResponseCache {
 
             Object parsed;
             try {
-                df2.p_2.a_2 companion = df2.p_2.o;
-                parsed = df2.p_2.b(Uri.parse(url));
+                kotlin.Result.a_2 companion = kotlin.Result.o;
+                parsed = kotlin.Result.b(Uri.parse(url));
             } catch (Throwable th) {
-                df2.p_2.a_2 companion = df2.p_2.o;
-                parsed = df2.p_2.b(df2.q_2.a(th));
+                kotlin.Result.a_2 companion = kotlin.Result.o;
+                parsed = kotlin.Result.b(kotlin.ResultKt.createFailure(th));
             }
             // null when parsing failed
-            Uri uri = (Uri) (df2.p_2.f(parsed) ? null : parsed);
+            Uri uri = (Uri) (kotlin.Result.f(parsed) ? null : parsed);
 
             if (uri == null) {
                 return "";
@@ -483,7 +483,7 @@ public final class ResponseCache {
 
 
             String path = uri.getPath();
-            String extension = path != null ? ag2.m_2.R0(path, '.', "") : null;
+            String extension = path != null ? kotlin.text.StringsKt.R0(path, '.', "") : null;
 
             String result = "";
             if (extension != null) {
@@ -495,7 +495,7 @@ public final class ResponseCache {
             }
 
 
-            return !ag2.m_2.x(result) ? "." + result : "";
+            return !kotlin.text.StringsKt.x(result) ? "." + result : "";
         }
 
 
@@ -506,7 +506,7 @@ public final class ResponseCache {
             String it = headers.get("forest-append-on-request");
             if (it != null) {
 
-                Long requestTime = ag2.m_2.q(it);
+                Long requestTime = kotlin.text.StringsKt.q(it);
                 if (requestTime != null) {
                     currentMills = requestTime.longValue();
                 }
@@ -520,15 +520,15 @@ public final class ResponseCache {
 
             if (maxAgeStr != null) {
 
-                maxAgeStr = ag2.m_2.Q0(maxAgeStr, "max-age=", null, 2, null);
+                maxAgeStr = kotlin.text.StringsKt.Q0(maxAgeStr, "max-age=", null, 2, null);
 
                 if (maxAgeStr != null) {
 
-                    maxAgeStr = ag2.m_2.X0(maxAgeStr, ',', null, 2, null);
+                    maxAgeStr = kotlin.text.StringsKt.X0(maxAgeStr, ',', null, 2, null);
 
                     if (maxAgeStr != null) {
 
-                        Integer maxAge = ag2.m_2.o(maxAgeStr);
+                        Integer maxAge = kotlin.text.StringsKt.o(maxAgeStr);
                         if (maxAge != null) {
 
                             String cacheAge = headers.get("age");
@@ -536,7 +536,7 @@ public final class ResponseCache {
 
                             if (cacheAge != null) {
 
-                                Number age = ag2.m_2.o(cacheAge);
+                                Number age = kotlin.text.StringsKt.o(cacheAge);
 
                                 i = age != null ? age.intValue() : 0;
                             } else {
@@ -565,7 +565,7 @@ public final class ResponseCache {
         }
 
 
-        private df2.t_2<String, Map<String, String>, Long> buildKeyInfo(String url, Map<String, String> requestHeaders, Map<String, String> responseHeaders) throws NoSuchAlgorithmException, ParseException {
+        private kotlin.Triple<String, Map<String, String>, Long> buildKeyInfo(String url, Map<String, String> requestHeaders, Map<String, String> responseHeaders) throws NoSuchAlgorithmException, ParseException {
 
 
             // build raw cache: url: + varyKey:varyValue
@@ -593,14 +593,14 @@ public final class ResponseCache {
             List<String> varyKeys = null;
             if (varyKey != null) {
 
-                varyKey = ag2.m_2.e1(varyKey).toString();
+                varyKey = kotlin.text.StringsKt.e1(varyKey).toString();
 
                 if (varyKey != null) {
 
                     Locale locale = Locale.ENGLISH;
                     String lowerCase2 = varyKey.toLowerCase(locale);
                     if (lowerCase2 != null) {
-                        varyKeys = ag2.m_2.E0(lowerCase2, new String[]{","}, false, 0, 6, null);
+                        varyKeys = kotlin.text.StringsKt.E0(lowerCase2, new String[]{","}, false, 0, 6, null);
                     }
 
                 }
@@ -610,13 +610,13 @@ public final class ResponseCache {
             List<String> safeVaryKeys = varyKeys;
 
             if (safeVaryKeys == null) {
-                safeVaryKeys = ef2.t_2.n();
+                safeVaryKeys = kotlin.collections.CollectionsKt.n();
             }
 
-            List<String> varyName = ef2.t_2.B0((Iterable) safeVaryKeys);
+            List<String> varyName = kotlin.collections.CollectionsKt.B0((Iterable) safeVaryKeys);
 
 
-            varyHeadersMap.put("vary", ef2.t_2.m0((Iterable<? extends String>) varyName, ",", null, null, 0, null, null, 62, null));
+            varyHeadersMap.put("vary", kotlin.collections.CollectionsKt.m0((Iterable<? extends String>) varyName, ",", null, null, 0, null, null, 62, null));
 
             // append each vary header of the request to the raw cache
             boolean isFirst = true;
@@ -659,7 +659,7 @@ public final class ResponseCache {
 
             }
 
-            return new df2.t_2<String, Map<String, String>, Long>(key_with_expired, varyHeadersMap, expiredTime);
+            return new kotlin.Triple<String, Map<String, String>, Long>(key_with_expired, varyHeadersMap, expiredTime);
         }
 
 

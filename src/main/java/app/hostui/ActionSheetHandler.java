@@ -15,7 +15,7 @@ import com.bytedance.ies.xbridge.base.runtime.depend.IHostStyleUIDepend;
 import java.util.ArrayList;
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.bridge.ActionSheetParams;
 

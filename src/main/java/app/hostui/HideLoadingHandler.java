@@ -12,7 +12,7 @@ import result.SuccessResult;
 
 import java.lang.Boolean;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.bridge.ContainerFlagParams;
 

@@ -13,7 +13,7 @@ import contextutil.ContextUnwrapper;
 
 import selranix.SelraNixUiImpl;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bridgemodel.ModalParams;
 

@@ -13,7 +13,7 @@ import result.SuccessResult;
 
 import selranix.SelraNixUiImpl;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.bridge.ToastParams;
 

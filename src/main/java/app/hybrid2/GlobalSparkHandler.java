@@ -1,6 +1,6 @@
 package app.hybrid2;
 
-import ag2.m_2;
+import kotlin.text.StringsKt;
 
 import android.net.Uri;
 import android.util.Log;
@@ -55,7 +55,7 @@ public final class GlobalSparkHandler extends SparkPluginDispatcher {
             String h2 = h.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(h2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             if (h2 != null) {
-                isWebViewUrl = m_2.O(h2, "webview", false, 2, null);
+                isWebViewUrl = StringsKt.O(h2, "webview", false, 2, null);
             }
         }
         isOutSideWhitelist =

@@ -1,7 +1,7 @@
 package app.hybrid3;
 
 import bridge2.FullKit;
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 import dorveza.KitProvider;
 import syretec.BridgeService;
 
@@ -12,7 +12,7 @@ public final class HybridConfigProvider implements KitProvider {
         bridgeService.setRegistry(new HybridBridgeRegistrar());
         // Only these five hosts are passed to addSafeHosts. A new bridge host has to be added to
         // this list.
-        bridgeService.addSafeHosts(t_2.q(new String[]{"bridge-staging.alpha.example", "storage.beta.example", "bridge.gamma.example", "video.example", "video-api.example"}));
+        bridgeService.addSafeHosts(CollectionsKt.q(new String[]{"bridge-staging.alpha.example", "storage.beta.example", "bridge.gamma.example", "video.example", "video-api.example"}));
         return bridgeService;
     }
 }

@@ -13,8 +13,8 @@ import com.bytedance.snail.common.base.appinst.App;
 import app.compat.CompatHelper;
 import app.util7.HostWhitelist;
 import appsettings.Settings;
-import df2.p_2;
-import ef2.t_2;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
 import hostmatch.HostMatcher;
 import spark.HybridContext;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class HybridUrlInterceptor implements HybridWebViewClient {
     /**
      * Hosts compared against the request host in the onelink step of handleUrl.
      */
-    private static final List<String> hostWhitelist = t_2.t(new String[]{"app-one.deeplink.example", "app-two.deeplink.example", "app-three.deeplink.example"});
+    private static final List<String> hostWhitelist = CollectionsKt.t(new String[]{"app-one.deeplink.example", "app-two.deeplink.example", "app-three.deeplink.example"});
 
     @Override
     public boolean shouldOverrideRequest( HybridContext hybridContext,  HybridRequestContext requestContext,  WebView view,  WebResourceRequest request) {
@@ -65,11 +65,11 @@ public final class HybridUrlInterceptor implements HybridWebViewClient {
         DebugLogApi.DebugLogDefaults.wtfDefaults(DebugLogApi.logThrowable.get(), "OverrideUrlLoading", false, new EntryUrlMessage(url), 2, null);
         Object parseResult;
         try {
-            parseResult = p_2.b(Uri.parse(url));
+            parseResult = Result.b(Uri.parse(url));
         } catch (Throwable e) {
-            parseResult = p_2.b(ResultKt.createFailure(e));
+            parseResult = Result.b(ResultKt.createFailure(e));
         }
-        Uri uri = (Uri) (p_2.f(parseResult) ? null : parseResult);
+        Uri uri = (Uri) (Result.f(parseResult) ? null : parseResult);
         // With no usable Uri, the navigation is consumed instead of loaded.
         if (uri == null) {
             return true;
@@ -80,10 +80,10 @@ public final class HybridUrlInterceptor implements HybridWebViewClient {
         if (!HostWhitelist.INSTANCE.isOutsideWhitelist(url)) {
             // App schemes are handed to the system directly.
             String scheme = uri.getScheme();
-            boolean isAppScheme = scheme != null && ag2.m_2.J(scheme, "snssdk", false, 2, null);
+            boolean isAppScheme = scheme != null && kotlin.text.StringsKt.J(scheme, "snssdk", false, 2, null);
             if (!isAppScheme) {
                 String otherScheme = uri.getScheme();
-                isAppScheme = otherScheme != null && ag2.m_2.J(otherScheme, "aweme", false, 2, null);
+                isAppScheme = otherScheme != null && kotlin.text.StringsKt.J(otherScheme, "aweme", false, 2, null);
             }
             if (isAppScheme) {
                 Object openResult;
@@ -92,19 +92,19 @@ public final class HybridUrlInterceptor implements HybridWebViewClient {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(uri);
                     CompatHelper.startContextActivity(context, intent);
-                    openResult = p_2.b(Unit.INSTANCE);
+                    openResult = Result.b(Unit.INSTANCE);
                 } catch (Throwable e) {
-                    openResult = p_2.b(ResultKt.createFailure(e));
+                    openResult = Result.b(ResultKt.createFailure(e));
                 }
 
                 // Success and failure both return true, so the web view never loads a URL once an
                 // app-scheme open was attempted. Only the log message differs.
-                if (p_2.g(openResult)) {
+                if (Result.g(openResult)) {
                     DebugLogApi.DebugLogDefaults.debugDefaults(DebugLogApi.logThrowable.get(), "OverrideUrlLoading", false, SchemeOpenMessage.INSTANCE, 2, null);
                     return true;
                 }
 
-                if (p_2.d(openResult) != null) {
+                if (Result.d(openResult) != null) {
                     DebugLogApi.DebugLogDefaults.debugDefaults(DebugLogApi.logThrowable.get(), "OverrideUrlLoading", false, SchemeOpenFailedMessage.INSTANCE, 2, null);
                     return true;
                 }
@@ -115,7 +115,7 @@ public final class HybridUrlInterceptor implements HybridWebViewClient {
             // A URI without a host never matches, and the first matching entry ends the loop.
             for (String onelinkHost : hostWhitelist) {
                 String host = uri.getHost();
-                if (host != null && ag2.m_2.u(host, onelinkHost, false, 2, null)) {
+                if (host != null && kotlin.text.StringsKt.u(host, onelinkHost, false, 2, null)) {
                     isOnelink = true;
                     break;
                 }
@@ -129,19 +129,19 @@ public final class HybridUrlInterceptor implements HybridWebViewClient {
                     intent.addFlags(268435456);
                     intent.addCategory("android.intent.category.BROWSABLE");
                     CompatHelper.startContextActivity(context, intent);
-                    openResult = p_2.b(Unit.INSTANCE);
+                    openResult = Result.b(Unit.INSTANCE);
                 } catch (Throwable e) {
-                    openResult = p_2.b(ResultKt.createFailure(e));
+                    openResult = Result.b(ResultKt.createFailure(e));
                 }
 
                 // As with app schemes, both outcomes consume the navigation, and only the log line
                 // differs.
-                if (p_2.g(openResult)) {
+                if (Result.g(openResult)) {
                     DebugLogApi.DebugLogDefaults.debugDefaults(DebugLogApi.logThrowable.get(), "OverrideUrlLoading", false, OnelinkOpenMessage.INSTANCE, 2, null);
                     return true;
                 }
 
-                if (p_2.d(openResult) != null) {
+                if (Result.d(openResult) != null) {
                     DebugLogApi.DebugLogDefaults.debugDefaults(DebugLogApi.logThrowable.get(), "OverrideUrlLoading", false, OnelinkOpenFailedMessage.INSTANCE, 2, null);
                     return true;
                 }

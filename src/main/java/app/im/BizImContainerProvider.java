@@ -2,8 +2,8 @@ package app.im;
 
 import com.bytedance.im.core.proto.BusinessID;
 
-import df2.Lazy;
-import df2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 

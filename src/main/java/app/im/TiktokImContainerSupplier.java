@@ -2,7 +2,7 @@ package app.im;
 
 import com.bytedance.im.core.proto.BusinessID;
 
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -2,10 +2,10 @@ package app.intro;
 
 import com.bytedance.tux.button.TuxButton;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import app.feed.callbacks.Function1;
-import app.feed.callbacks.Function4;
 
 /**
  * Mutable holder for one intro button: the button, an enabled flag that starts true, and a

@@ -11,12 +11,12 @@ import app.drawable.BadgeBuilder;
 import com.bytedance.tux.sheet.intro.TuxIntroFragment;
 import com.bytedance.tux.sheet.sheet.TuxSheet;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.feed.callbacks.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import app.drawable.BadgeBuilder;
 import app.drawable.TintedDrawable;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 

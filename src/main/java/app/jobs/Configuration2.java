@@ -2,7 +2,7 @@ package app.jobs;
 
 import android.content.Context;
 
-import df2.i_2;
+import kotlin.LazyKt;
 
 import executors.ConcurrencyLimitedExecutor;
 
@@ -165,9 +165,9 @@ public final class Configuration2 {
         /**
          * Static, so every Builder shares this one holder.
          */
-        private static final df2.h_2 defaultExecutorLazy = i_2.b(DefaultExecutorProvider.INSTANCE);
+        private static final kotlin.Lazy defaultExecutorLazy = LazyKt.lazy(DefaultExecutorProvider.INSTANCE);
 
-        public static final df2.h_2 getDefaultExecutorLazy() {
+        public static final kotlin.Lazy getDefaultExecutorLazy() {
             return defaultExecutorLazy;
         }
 

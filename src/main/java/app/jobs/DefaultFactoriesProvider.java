@@ -1,6 +1,6 @@
 package app.jobs;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import factory.ComponentFactory;
 import factory.PrimaryFactory;
@@ -25,7 +25,7 @@ final class DefaultFactoriesProvider extends Lambda<List<? extends ComponentFact
     @Override
     public final List<ComponentFactory> c() {
         // Each call returns a new list of new factories, in Primary, Secondary, Tertiary order.
-        return t_2.q(
+        return CollectionsKt.q(
                 new ComponentFactory[]{
                         new PrimaryFactory(),
                         new SecondaryFactory(),

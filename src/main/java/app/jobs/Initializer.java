@@ -1,7 +1,7 @@
 package app.jobs;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -14,11 +14,11 @@ public final class Initializer {
 
     public static final Initializer INSTANCE = new Initializer();
     private static final AtomicBoolean initialized;
-    private static final h_2 factories;
+    private static final Lazy factories;
 
     static {
         initialized = new AtomicBoolean(false);
-        factories = i_2.b(DefaultFactoriesProvider.INSTANCE);
+        factories = LazyKt.lazy(DefaultFactoriesProvider.INSTANCE);
     }
 
     /**

@@ -2,8 +2,8 @@ package app.jsbridge;
 
 import android.util.Log;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -19,7 +19,7 @@ public final class JsbThreadPool {
 
     public static final JsbThreadPool INSTANCE = new JsbThreadPool();
 
-    private static final h_2 mainHandler$delegate = i_2.b(MainHandlerFactory.INSTANCE);
+    private static final Lazy mainHandler$delegate = LazyKt.lazy(MainHandlerFactory.INSTANCE);
     private static ExecutorService executor;
 
     private JsbThreadPool() {}

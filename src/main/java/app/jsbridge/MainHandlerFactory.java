@@ -3,14 +3,14 @@ package app.jsbridge;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * 主线程 Handler 的懒加载工厂。
  */
-final class MainHandlerFactory extends Lambda<Handler> implements a_2<Handler> {
+final class MainHandlerFactory extends Lambda<Handler> implements Function0<Handler> {
     public static final MainHandlerFactory INSTANCE = new MainHandlerFactory();
 
     MainHandlerFactory() {

@@ -1,6 +1,6 @@
 package app.localmodel;
 
-import ag2.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.network2.FileMetaParser;
 

@@ -7,7 +7,8 @@ import com.lynx.tasm.e_2;
 
 import devtool.LynxDevtoolProcessor;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import lynxservice.ILynxServiceConfig;
 
@@ -21,7 +22,6 @@ import lynxmodule.TemplateConfig;
 
 import network.NetworkConfig;
 
-import app.feed.callbacks.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,7 @@
 package app.mdm;
 
-import ag2.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import android.util.Log;
 
@@ -21,7 +22,6 @@ import app.metric.TimingPointExpression;
 
 import com.bytedance.android.monitorV2.MonitorEnv;
 
-import ef2.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,8 +1,8 @@
 package app.moments;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 /**
  * Message logged when ON_START fetches the latest data on the light path.

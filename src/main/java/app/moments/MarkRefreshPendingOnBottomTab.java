@@ -2,9 +2,9 @@ package app.moments;
 
 import com.bytedance.snail.feed.impl.ui.base.AbsFeedFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 import assem.vm.EventWrapper;
 

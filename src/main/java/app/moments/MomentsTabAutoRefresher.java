@@ -12,7 +12,11 @@ import com.bytedance.snail.notice.NoticeApi;
 
 import feed.cache.FeedRepo;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import config.AutoRefreshConfig;
 
@@ -21,11 +25,7 @@ import event.MainTabClickEvent;
 import eventbus.EventBus;
 import eventbus.Subscribe;
 
-import functions.Function0;
 
-import internal.Lambda;
-import internal.MutablePropertyReference1Impl;
-import internal.Reflection;
 
 import java.util.Collection;
 import java.util.List;

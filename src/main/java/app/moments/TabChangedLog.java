@@ -1,8 +1,8 @@
 package app.moments;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 /**
  * Message logged when leaving Moments records a new leave time.

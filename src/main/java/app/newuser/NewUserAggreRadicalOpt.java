@@ -4,9 +4,9 @@ import app.abtest2.AbTestManager;
 
 import com.bytedance.ies.abmock.ClientExpManager;
 
-import df2.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import df2.i_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -22,7 +22,7 @@ public final class NewUserAggreRadicalOpt {
 
     private static final int GROUP_FOUR = 4;
 
-    private static final h_2 VARIANT = i_2.b(RadicalOptLoader.INSTANCE);
+    private static final Lazy VARIANT = LazyKt.lazy(RadicalOptLoader.INSTANCE);
     public static final NewUserAggreRadicalOpt INSTANCE = new NewUserAggreRadicalOpt();
 
     public static final int CONTROL = 0;

@@ -4,11 +4,11 @@ import app.abtest2.AbTestManager;
 
 import com.bytedance.ies.abmock.ClientExpManager;
 
-import df2.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
 
-import df2.i_2;
 
-import df2.p_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -26,7 +26,7 @@ public final class NewUserAggregated3Opt {
      * VARIANT is assigned before INSTANCE, and the loader's fallback reads INSTANCE. The loader
      * must not run until static initialisation is over, or INSTANCE is still null.
      */
-    private static final h_2 VARIANT = i_2.b(Aggregated3Loader.INSTANCE);
+    private static final Lazy VARIANT = LazyKt.lazy(Aggregated3Loader.INSTANCE);
     public static final NewUserAggregated3Opt INSTANCE = new NewUserAggregated3Opt();
 
     public static final int CONTROL = 0;
@@ -43,17 +43,17 @@ public final class NewUserAggregated3Opt {
         public final Integer c() {
             Object obj;
             try {
-                p_2.a_2 companion = p_2.o;
-                obj = p_2.b(AbTestManager.getInstance()
+                Result.a_2 companion = Result.o;
+                obj = Result.b(AbTestManager.getInstance()
                         .getIntValue(true, "new_user_aggregated_3_optimization",
                         ClientExpManager.new_user_aggregated_3_optimization()));
             } catch (Throwable th) {
-                p_2.a_2 companion = p_2.o;
-                obj = p_2.b(df2.q_2.a(th));
+                Result.a_2 companion = Result.o;
+                obj = Result.b(kotlin.ResultKt.createFailure(th));
             }
             // A successful read is returned unchanged, so any number the experiment yields reaches
             // the checks, not only 0 to 3.
-            return (Integer) (p_2.d(obj) != null ? Integer.valueOf(NewUserAggregated3Opt.INSTANCE.getControl()) : obj);
+            return (Integer) (Result.d(obj) != null ? Integer.valueOf(NewUserAggregated3Opt.INSTANCE.getControl()) : obj);
         }
     }
 

@@ -4,11 +4,11 @@ import app.abtest2.AbTestManager;
 
 import com.bytedance.ies.abmock.ClientExpManager;
 
-import df2.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
 
-import df2.i_2;
 
-import df2.p_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -28,7 +28,7 @@ public final class NewUserAggregated4Opt {
      * VARIANT precedes INSTANCE, but the loader's fallback reads INSTANCE. It must not run during
      * this class's static initialisation.
      */
-    private static final h_2 VARIANT = i_2.b(Aggregated4Loader.INSTANCE);
+    private static final Lazy VARIANT = LazyKt.lazy(Aggregated4Loader.INSTANCE);
     public static final NewUserAggregated4Opt INSTANCE = new NewUserAggregated4Opt();
 
     public static final int CONTROL = 0;
@@ -45,15 +45,15 @@ public final class NewUserAggregated4Opt {
         public final Integer c() {
             Object obj;
             try {
-                p_2.a_2 companion = p_2.o;
-                obj = p_2.b(AbTestManager.getInstance()
+                Result.a_2 companion = Result.o;
+                obj = Result.b(AbTestManager.getInstance()
                         .getIntValue(true, "new_user_aggregated_4_optimization",
                         ClientExpManager.new_user_aggregated_4_optimization()));
             } catch (Throwable th) {
-                p_2.a_2 companion = p_2.o;
-                obj = p_2.b(df2.q_2.a(th));
+                Result.a_2 companion = Result.o;
+                obj = Result.b(kotlin.ResultKt.createFailure(th));
             }
-            return (Integer) (p_2.d(obj) != null ? Integer.valueOf(NewUserAggregated4Opt.INSTANCE.getControl()) : obj);
+            return (Integer) (Result.d(obj) != null ? Integer.valueOf(NewUserAggregated4Opt.INSTANCE.getControl()) : obj);
         }
     }
 

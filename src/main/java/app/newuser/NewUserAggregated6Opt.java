@@ -4,11 +4,11 @@ import app.abtest2.AbTestManager;
 
 import com.bytedance.ies.abmock.ClientExpManager;
 
-import df2.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
 
-import df2.i_2;
 
-import df2.p_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -30,7 +30,7 @@ public final class NewUserAggregated6Opt {
      * VARIANT precedes INSTANCE, and this loader reads INSTANCE on the debug branch and in the
      * fallback. It must not run during static initialisation.
      */
-    private static final h_2 VARIANT = i_2.b(Aggregated6Loader.INSTANCE);
+    private static final Lazy VARIANT = LazyKt.lazy(Aggregated6Loader.INSTANCE);
     public static final NewUserAggregated6Opt INSTANCE = new NewUserAggregated6Opt();
 
     public static final int CONTROL = 0;
@@ -48,10 +48,10 @@ public final class NewUserAggregated6Opt {
         public final Integer c() {
             Object obj;
             try {
-                p_2.a_2 companion = p_2.o;
+                Result.a_2 companion = Result.o;
                 // Same debug draw as NewUserAggregated5Opt, but with this class's own key: below
                 // 0.5 gives group four, otherwise the experiment value.
-                obj = p_2.b(TraceReporter.get().isDebugOpen()
+                obj = Result.b(TraceReporter.get().isDebugOpen()
                         ? new SecureRandom().nextFloat() < 0.5 ? NewUserAggregated6Opt.INSTANCE.getGroupFour()
                         : AbTestManager.getInstance()
                         .getIntValue(true, "new_user_aggregated_6_optimization",
@@ -60,10 +60,10 @@ public final class NewUserAggregated6Opt {
                         .getIntValue(true, "new_user_aggregated_6_optimization",
                         ClientExpManager.new_user_aggregated_6_optimization()));
             } catch (Throwable th) {
-                p_2.a_2 companion = p_2.o;
-                obj = p_2.b(df2.q_2.a(th));
+                Result.a_2 companion = Result.o;
+                obj = Result.b(kotlin.ResultKt.createFailure(th));
             }
-            return (Integer) (p_2.d(obj) != null ? Integer.valueOf(NewUserAggregated6Opt.INSTANCE.getControl()) : obj);
+            return (Integer) (Result.d(obj) != null ? Integer.valueOf(NewUserAggregated6Opt.INSTANCE.getControl()) : obj);
         }
     }
 

@@ -1,8 +1,8 @@
 package app.newuser;
 
-import df2.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import df2.i_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -20,7 +20,7 @@ public final class NewUserAggregatedBasicOpt {
      * BasicOptLoader reads INSTANCE with no try, and INSTANCE is assigned after VARIANT. It must
      * not run during static initialisation.
      */
-    private static final h_2 VARIANT = i_2.b(BasicOptLoader.INSTANCE);
+    private static final Lazy VARIANT = LazyKt.lazy(BasicOptLoader.INSTANCE);
     public static final NewUserAggregatedBasicOpt INSTANCE = new NewUserAggregatedBasicOpt();
 
     public static final int CONTROL = 0;

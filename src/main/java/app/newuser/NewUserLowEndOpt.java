@@ -8,9 +8,9 @@ import com.ss.android.ugc.aweme.strategy.api.IStrategyApi;
 
 import com.ss.android.ugc.aweme.utils.OptEnvironment;
 
-import df2.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import df2.i_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -22,7 +22,7 @@ public final class NewUserLowEndOpt {
 
     private static final int GROUP_TWO = 2;
 
-    private static final h_2 VARIANT = i_2.b(LowEndOptLoader.INSTANCE);
+    private static final Lazy VARIANT = LazyKt.lazy(LowEndOptLoader.INSTANCE);
     public static final NewUserLowEndOpt INSTANCE = new NewUserLowEndOpt();
 
     public static final int CONTROL = 0;

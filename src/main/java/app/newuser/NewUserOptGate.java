@@ -1,8 +1,8 @@
 package app.newuser;
 
-import df2.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import df2.i_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,11 +15,11 @@ public final class NewUserOptGate {
      */
     public static final NewUserOptGate INSTANCE = new NewUserOptGate();
 
-    private static final h_2 GUARANTEED_OPTED = i_2.b(GuaranteedOptLoader.INSTANCE);
+    private static final Lazy GUARANTEED_OPTED = LazyKt.lazy(GuaranteedOptLoader.INSTANCE);
 
-    private static final h_2 AGGREGATED_OPTED = i_2.b(AggregatedOptGate.INSTANCE);
+    private static final Lazy AGGREGATED_OPTED = LazyKt.lazy(AggregatedOptGate.INSTANCE);
 
-    private static final h_2 VIDEO_FLUENCY_OPTED = i_2.b(VideoFluencyGate.INSTANCE);
+    private static final Lazy VIDEO_FLUENCY_OPTED = LazyKt.lazy(VideoFluencyGate.INSTANCE);
 
     static final class AggregatedOptGate extends Lambda<Boolean> implements qf2.a_2<Boolean> {
         public static final AggregatedOptGate INSTANCE = new AggregatedOptGate();

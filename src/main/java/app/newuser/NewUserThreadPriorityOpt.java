@@ -4,9 +4,9 @@ import app.abtest2.AbTestManager;
 
 import com.bytedance.ies.abmock.ClientExpManager;
 
-import df2.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import df2.i_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -24,7 +24,7 @@ public final class NewUserThreadPriorityOpt {
      * VARIANT precedes INSTANCE, and the loader's fallback reads INSTANCE. It must not run during
      * static initialisation.
      */
-    private static final h_2 VARIANT = i_2.b(ThreadPriorityLoader.INSTANCE);
+    private static final Lazy VARIANT = LazyKt.lazy(ThreadPriorityLoader.INSTANCE);
     public static final NewUserThreadPriorityOpt INSTANCE = new NewUserThreadPriorityOpt();
 
     public static final int CONTROL = 0;

@@ -4,11 +4,11 @@ import app.abtest2.AbTestManager;
 
 import com.bytedance.ies.abmock.ClientExpManager;
 
-import df2.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
 
-import df2.i_2;
 
-import df2.p_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -22,17 +22,17 @@ public final class NewUserVideoFluencyOpt {
 
     private static final int GROUP_FOUR = 4;
 
-    private static final h_2 VARIANT = i_2.b(VideoFluencyLoader.INSTANCE);
+    private static final Lazy VARIANT = LazyKt.lazy(VideoFluencyLoader.INSTANCE);
 
     /**
      * Each gate field wraps another class's static group test, so these values follow
      * NewUserAggregated4Opt, 5Opt and 6Opt, not VARIANT.
      */
-    private static final h_2 AGGREGATED_4_OPTED = i_2.b(Aggregated4Gate.INSTANCE);
+    private static final Lazy AGGREGATED_4_OPTED = LazyKt.lazy(Aggregated4Gate.INSTANCE);
 
-    private static final h_2 AGGREGATED_6_OPTED = i_2.b(Aggregated6Gate.INSTANCE);
+    private static final Lazy AGGREGATED_6_OPTED = LazyKt.lazy(Aggregated6Gate.INSTANCE);
 
-    private static final h_2 AGGREGATED_5_OPTED = i_2.b(Aggregated5Gate.INSTANCE);
+    private static final Lazy AGGREGATED_5_OPTED = LazyKt.lazy(Aggregated5Gate.INSTANCE);
     public static final NewUserVideoFluencyOpt INSTANCE = new NewUserVideoFluencyOpt();
 
     public static final int CONTROL = 0;
@@ -88,15 +88,15 @@ public final class NewUserVideoFluencyOpt {
         public final Integer c() {
             Object obj;
             try {
-                p_2.a_2 companion = p_2.o;
-                obj = p_2.b(AbTestManager.getInstance()
+                Result.a_2 companion = Result.o;
+                obj = Result.b(AbTestManager.getInstance()
                         .getIntValue(true, "new_user_video_fluency_strategy_opt",
                         ClientExpManager.new_user_video_fluency_strategy_opt()));
             } catch (Throwable th) {
-                p_2.a_2 companion = p_2.o;
-                obj = p_2.b(df2.q_2.a(th));
+                Result.a_2 companion = Result.o;
+                obj = Result.b(kotlin.ResultKt.createFailure(th));
             }
-            return (Integer) (p_2.d(obj) != null ? Integer.valueOf(NewUserVideoFluencyOpt.INSTANCE.getControl()) : obj);
+            return (Integer) (Result.d(obj) != null ? Integer.valueOf(NewUserVideoFluencyOpt.INSTANCE.getControl()) : obj);
         }
     }
 

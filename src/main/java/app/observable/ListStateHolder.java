@@ -6,12 +6,12 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.d0_2;
 
-import df2.Lazy;
-import df2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import app.feed.callbacks.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -1,8 +1,8 @@
 package app.observable;
 
 import app.diff.DiffItem;
-import df2.Unit;
-import app.feed.callbacks.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

@@ -15,14 +15,14 @@ import com.bytedance.ies.powerlist.PowerCell;
 import com.bytedance.ies.powerlist.PowerStub;
 import com.bytedance.ies.powerlist.page.ObleVioLoader;
 
-import df2.Lazy;
-import df2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import item.DiffItem;
 
 import page.PageSource;
 
-import app.feed.callbacks.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -180,7 +180,7 @@ public abstract class PowerFragmentBase implements ViewModelFactory, PowerHost, 
         // The varargs array itself must not be null.
         Intrinsics.checkNotNullParameter(cells, "classes");
 
-        getStub().r(ef2.l_2.f0(cells));
+        getStub().r(kotlin.collections.ArraysKt.f0(cells));
 
     }
 

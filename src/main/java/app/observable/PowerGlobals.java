@@ -10,11 +10,11 @@ import com.bytedance.ies.powerlist.IPowerContext;
 
 import debug.DebugFlags;
 
-import df2.Lazy;
-import df2.LazyKt;
-import df2.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import app.feed.callbacks.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

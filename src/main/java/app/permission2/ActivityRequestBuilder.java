@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.bytedance.bpea.basics.Cert;
 import com.bytedance.ies.powerpermissions.FakeFragment;
 
-import ef2.l_2;
-import ef2.t_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -45,7 +45,7 @@ public final class ActivityRequestBuilder implements PermissionBuilder {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         // Appends rather than replaces. Calling twice queues a second RequestInterceptor, and both
         // ask for the combined list.
-        PermissionDispatcher.setPermissions$default(this.dispatcher, l_2.f0(permissions), false, 2, null);
+        PermissionDispatcher.setPermissions$default(this.dispatcher, ArraysKt.f0(permissions), false, 2, null);
         this.dispatcher.addTask(new RequestInterceptor());
         return this;
     }
@@ -80,7 +80,7 @@ public final class ActivityRequestBuilder implements PermissionBuilder {
                 }
                 int next = i + 1;
                 if (i < 0) {
-                    t_2.x();
+                    CollectionsKt.x();
                 }
                 if (it.next() instanceof RequestInterceptor) {
                     requestIndex = i;

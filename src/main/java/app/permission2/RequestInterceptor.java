@@ -1,6 +1,6 @@
 package app.permission2;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Arrays;
 
@@ -14,7 +14,7 @@ public class RequestInterceptor extends PermissionInterceptor {
         // If the dispatcher or requester is gone, nothing is requested and the queue does not move
         // on from here.
         if (!(dispatcher == null || (requester = dispatcher.getRequester()) == null)) {
-            requester.requestPermissions(t_2.q(Arrays.copyOf(permissions, permissions.length)));
+            requester.requestPermissions(CollectionsKt.q(Arrays.copyOf(permissions, permissions.length)));
         }
     }
 }

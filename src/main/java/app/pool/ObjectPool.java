@@ -1,7 +1,7 @@
 package app.pool;
 
-import df2.Lazy;
-import df2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Queue;

@@ -2,7 +2,7 @@ package app.pool;
 
 import java.util.LinkedList;
 
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -16,7 +16,7 @@ final class ActivityResultAction extends kotlin.jvm.internal.Lambda implements q
     @Override
     public Object M(Object obj, Object obj2) {
         dispatch((PopupCallback) obj, (SparkPopup) obj2);
-        return df2.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     ActivityResultAction(int requestCode, int resultCode, Intent data) {

@@ -16,7 +16,7 @@ final class BeforeViewCreatedAction extends kotlin.jvm.internal.Lambda implement
     @Override
     public Object M(Object obj, Object obj2) {
         dispatch((PopupCallback) obj, (SparkPopup) obj2);
-        return df2.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     BeforeViewCreatedAction(View view, Bundle savedInstanceState) {

@@ -15,7 +15,7 @@ final class BottomSheetStateAction extends kotlin.jvm.internal.Lambda implements
     @Override
     public Object M(Object obj, Object obj2) {
         dispatch((PopupCallback) obj, (SparkPopup) obj2);
-        return df2.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     BottomSheetStateAction(View bottomSheet, int newState) {

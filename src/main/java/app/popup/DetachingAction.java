@@ -12,7 +12,7 @@ final class DetachingAction extends kotlin.jvm.internal.Lambda implements qf2.p_
     @Override
     public Object M(Object obj, Object obj2) {
         dispatch((PopupCallback) obj, (SparkPopup) obj2);
-        return df2.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     DetachingAction() {

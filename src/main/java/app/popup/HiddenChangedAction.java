@@ -11,7 +11,7 @@ final class HiddenChangedAction extends kotlin.jvm.internal.Lambda implements qf
     @Override
     public Object M(Object obj, Object obj2) {
         dispatch((PopupCallback) obj, (SparkPopup) obj2);
-        return df2.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     HiddenChangedAction(boolean hidden) {

@@ -18,7 +18,7 @@ final class OnCreateViewAction extends kotlin.jvm.internal.Lambda implements qf2
     @Override
     public Object M(Object obj, Object obj2) {
         dispatch((PopupCallback) obj, (SparkPopup) obj2);
-        return df2.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     OnCreateViewAction(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

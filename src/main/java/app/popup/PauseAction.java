@@ -11,7 +11,7 @@ final class PauseAction extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
     @Override
     public Object M(Object obj, Object obj2) {
         dispatch((PopupCallback) obj, (SparkPopup) obj2);
-        return df2.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     PauseAction() {

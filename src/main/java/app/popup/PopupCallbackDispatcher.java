@@ -209,7 +209,7 @@ public final class PopupCallbackDispatcher {
     }
 
     // Runs the action on every registered callback, only when the fragment is a SparkPopup.
-    private final void dispatchToCallbacks(Fragment fragment, qf2.p_2<? super PopupCallback, ? super SparkPopup, df2.a0_2> action) {
+    private final void dispatchToCallbacks(Fragment fragment, qf2.p_2<? super PopupCallback, ? super SparkPopup, kotlin.Unit> action) {
         // Fragments outside the SparkPopup hierarchy are ignored silently, with no callback run.
         SparkPopup popup = fragment instanceof SparkPopup ? (SparkPopup) fragment : null;
         if (popup != null) {

@@ -14,7 +14,7 @@ final class RequestPermissionsResultAction extends kotlin.jvm.internal.Lambda im
     @Override
     public Object M(Object obj, Object obj2) {
         dispatch((PopupCallback) obj, (SparkPopup) obj2);
-        return df2.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     RequestPermissionsResultAction(int requestCode, String[] permissions, int[] grantResults) {

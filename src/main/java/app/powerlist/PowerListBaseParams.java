@@ -1,6 +1,6 @@
 package app.powerlist;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.perf.event.Params;
 

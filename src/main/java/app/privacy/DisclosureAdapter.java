@@ -5,12 +5,12 @@ import android.content.Context;
 import app.router.RouteRequest;
 import app.router.Router;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import page.adapter.BaseSettingAdapter;
 import page.config.ConfigBuilder;
 
-import app.feed.callbacks.l_2;
 
 /**
  * Adapter with a single row; selecting that row opens configs.getSchema().
@@ -32,12 +32,12 @@ public final class DisclosureAdapter extends BaseSettingAdapter {
         if (subTitleRes != null) {
             configBuilderNewBuilder.setSubtitleRes(subTitleRes.intValue());
         }
-        addItem(configBuilderNewBuilder.setOnSelectListener(new l_2() {
+        addItem(configBuilderNewBuilder.setOnSelectListener(new Function1() {
             @Override
             public Object f(Object obj) {
                 DisclosureAdapter adapter = DisclosureAdapter.this;
                 DisclosureAdapter.openSchemaFor(adapter, adapter.getConfigs().getSchema());
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
         }).build());
     }
@@ -54,12 +54,12 @@ public final class DisclosureAdapter extends BaseSettingAdapter {
      * then is the request opened.
      */
     private final void openSchema(String schema) {
-        qf2.a_2<a0_2> onClick = this.configs.getOnClick();
+        qf2.a_2<Unit> onClick = this.configs.getOnClick();
         if (onClick != null) {
             onClick.c();
         }
         RouteRequest request = Router.build(getContext(), schema);
-        l_2<RouteRequest, a0_2> additionalParams = this.configs.getAdditionalParams();
+        Function1<RouteRequest, Unit> additionalParams = this.configs.getAdditionalParams();
         if (additionalParams != null) {
             additionalParams.f(request);
         }

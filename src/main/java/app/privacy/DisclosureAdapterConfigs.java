@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import app.compat.CompatHelper;
 import app.router.RouteRequest;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.io.Serializable;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,21 +20,21 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DisclosureAdapterConfigs implements Parcelable {
     public static final Creator<DisclosureAdapterConfigs> CREATOR = new DisclosureAdapterConfigs.CreatorImpl();
-    private final l_2<RouteRequest, a0_2> additionalParams;
+    private final Function1<RouteRequest, Unit> additionalParams;
     private final boolean visible;
     private final Integer iconRes;
-    private final qf2.a_2<a0_2> onClick;
+    private final qf2.a_2<Unit> onClick;
     private final String schema;
     private final Integer subTitleRes;
     private final int titleRes;
 
-    public DisclosureAdapterConfigs(int titleRes, Integer subTitleRes, Integer iconRes, String schema, l_2<? super RouteRequest, a0_2> additionalParams, boolean visible, qf2.a_2<a0_2> onClick) {
+    public DisclosureAdapterConfigs(int titleRes, Integer subTitleRes, Integer iconRes, String schema, Function1<? super RouteRequest, Unit> additionalParams, boolean visible, qf2.a_2<Unit> onClick) {
         this.titleRes = titleRes;
         this.subTitleRes = subTitleRes;
         this.iconRes = iconRes;
         this.schema = schema;
         // Stored under a narrower type by an unchecked cast; nothing is checked at runtime here.
-        this.additionalParams = (l_2<RouteRequest, a0_2>) additionalParams;
+        this.additionalParams = (Function1<RouteRequest, Unit>) additionalParams;
         this.visible = visible;
         this.onClick = onClick;
     }
@@ -55,7 +55,7 @@ public final class DisclosureAdapterConfigs implements Parcelable {
         return this.schema;
     }
 
-    public final l_2<RouteRequest, a0_2> getAdditionalParams() {
+    public final Function1<RouteRequest, Unit> getAdditionalParams() {
         return this.additionalParams;
     }
 
@@ -63,7 +63,7 @@ public final class DisclosureAdapterConfigs implements Parcelable {
         return this.visible;
     }
 
-    public final qf2.a_2<a0_2> getOnClick() {
+    public final qf2.a_2<Unit> getOnClick() {
         return this.onClick;
     }
 
@@ -105,9 +105,9 @@ public final class DisclosureAdapterConfigs implements Parcelable {
         Integer subTitleRes = this.subTitleRes;
         Integer iconRes = this.iconRes;
         String schema = this.schema;
-        l_2<RouteRequest, a0_2> additionalParams = this.additionalParams;
+        Function1<RouteRequest, Unit> additionalParams = this.additionalParams;
         boolean visible = this.visible;
-        qf2.a_2<a0_2> onClick = this.onClick;
+        qf2.a_2<Unit> onClick = this.onClick;
         StringBuilder sb = new StringBuilder();
         sb.append("DisclosureAdapterConfigs(titleRes=");
         sb.append(titleRes);
@@ -161,7 +161,7 @@ public final class DisclosureAdapterConfigs implements Parcelable {
             DisclosureAdapterConfigs disclosureAdapterConfigs;
             // Works because Java evaluates arguments left to right, so each readInt follows the
             // write order. Reordering the arguments corrupts the result.
-            disclosureAdapterConfigs = new DisclosureAdapterConfigs(parcel.readInt(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), (l_2) parcel.readSerializable(), parcel.readInt() != 0, (qf2.a_2) parcel.readSerializable());
+            disclosureAdapterConfigs = new DisclosureAdapterConfigs(parcel.readInt(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), (Function1) parcel.readSerializable(), parcel.readInt() != 0, (qf2.a_2) parcel.readSerializable());
             return disclosureAdapterConfigs;
         }
 

@@ -9,7 +9,8 @@ import com.ss.android.ugc.tiktok.tpsc.SettingItemFactory;
 import com.ss.android.ugc.tiktok.tpsc.TpscStrings;
 import com.ss.android.ugc.tiktok.tpsc.base.BasePrivacySettingViewModel;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import page.adapter.BaseSettingAdapter;
 import page.config.ConfigBuilder;
@@ -21,7 +22,6 @@ import page.model.RestrictionChangeEvent;
 import page.model.RestrictionConfig;
 import page.model.RestrictionConfigs;
 
-import app.feed.callbacks.l_2;
 
 import zg2.m_2;
 
@@ -136,21 +136,21 @@ public abstract class PrivacySettingAdapter<VM extends BasePrivacySettingViewMod
             @Override
             public Object c() {
                 RestrictionHelper.INSTANCE.showItemToast(PrivacySettingAdapter.this.getConfig(), PrivacySettingAdapter.this.getToastHolder());
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
         });
         // The clicked value must be a Number, or the cast throws ClassCastException.
-        configBuilder.setOnInterceptClickListener(new l_2() {
+        configBuilder.setOnInterceptClickListener(new Function1() {
             @Override
             public Object f(Object obj) {
                 return PrivacySettingAdapter.this.interceptSelect(((Number) obj).intValue());
             }
         });
-        configBuilder.setOnSelectListener(new l_2() {
+        configBuilder.setOnSelectListener(new Function1() {
             @Override
             public Object f(Object obj) {
                 PrivacySettingAdapter.this.onSelect(((Number) obj).intValue());
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
         });
         configBuilder.setExtraStatesGetter(new ExtraStatesGetter() {
@@ -191,20 +191,20 @@ public abstract class PrivacySettingAdapter<VM extends BasePrivacySettingViewMod
                 // toast.
                 helper.showOptionToast(current != null ? RestrictionConfigs.getOption(current, Integer.valueOf(optionValue)) : null,
                         PrivacySettingAdapter.this.getToastHolder());
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
         });
-        configBuilder.setOnInterceptClickListener(new l_2() {
+        configBuilder.setOnInterceptClickListener(new Function1() {
             @Override
             public Object f(Object obj) {
                 return PrivacySettingAdapter.this.interceptSelect(((Number) obj).intValue());
             }
         });
-        configBuilder.setOnSelectListener(new l_2() {
+        configBuilder.setOnSelectListener(new Function1() {
             @Override
             public Object f(Object obj) {
                 PrivacySettingAdapter.this.onSelect(((Number) obj).intValue());
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
         });
         configBuilder.setExtraStatesGetter(new ExtraStatesGetter() {

@@ -2,7 +2,7 @@ package app.pushsettings;
 
 import app.feed.callbacks.TwoArgFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
 import runtime.FunctionReference;
 

@@ -31,7 +31,7 @@ import app.meta.ActivityStack;
 import app.push.settings.PushSettingsStore;
 import app.unit.BaseUnit;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package app.reaction;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.im.config3.ReactionEmojiSettings;
 

@@ -1,6 +1,7 @@
 package app.reaction;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bytedance.im.core.proto.UrlStruct;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
@@ -9,7 +10,6 @@ import dimension.DimensionUtils;
 
 import java.util.List;
 
-import jvminternal.Intrinsics;
 
 import math.MathKt;
 

@@ -1,8 +1,8 @@
 package app.readreceipt;
 
-import df2.a0_2;
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import coroutines.internal.d_2;
 import im.core.client.ImClientCore;
 import readreceipt.ReadIndexEntry;
@@ -22,15 +22,15 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class ReadReceiptDataCache implements ReadReceiptCache {
     private final ImClientCore clientContext;
-    private final h_2 cacheMap$delegate;
+    private final Lazy cacheMap$delegate;
 
     public ReadReceiptDataCache(ImClientCore clientContext) {
         this.clientContext = clientContext;
-        this.cacheMap$delegate = i_2.b(ReadReceiptDataCache.CacheMapInitializer.INSTANCE);
+        this.cacheMap$delegate = LazyKt.lazy(ReadReceiptDataCache.CacheMapInitializer.INSTANCE);
     }
 
     private ConcurrentHashMap<String, ReadIndexEntry> getCacheMap() {
-        h_2 delegate = this.cacheMap$delegate;
+        Lazy delegate = this.cacheMap$delegate;
         return (ConcurrentHashMap) delegate.getValue();
     }
 
@@ -39,7 +39,7 @@ public final class ReadReceiptDataCache implements ReadReceiptCache {
      * would equal its cached self and nothing would be forwarded. With duplicate conIds, the last
      * entry in list wins.
      */
-    public final Object updateCache(List<ReadIndexEntry> list, d_2<? super a0_2> $completion) {
+    public final Object updateCache(List<ReadIndexEntry> list, d_2<? super Unit> $completion) {
         Map<String, ReadIndexEntry> changedList = this.findChanged(list);
         Iterator<ReadIndexEntry> iterator = list.iterator();
         while (iterator.hasNext()) {
@@ -54,7 +54,7 @@ public final class ReadReceiptDataCache implements ReadReceiptCache {
             UserDataStore.instance.updateData(changedList);
         }
 
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     // Collects the entries that differ from the cached ones, keyed by conversation id.

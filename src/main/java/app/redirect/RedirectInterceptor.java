@@ -1,6 +1,6 @@
 package app.redirect;
 
-import ag2.m_2;
+import kotlin.text.StringsKt;
 
 import android.net.Uri;
 import android.util.Log;
@@ -67,7 +67,7 @@ public final class RedirectInterceptor implements Interceptor {
         }
         // Captcha requests are only ever sent to the captcha redirect URL, when one is set, and
         // always return here without any passport handling.
-        if (m_2.J(path, "/captcha/", false, 2, null)) {
+        if (StringsKt.J(path, "/captcha/", false, 2, null)) {
             RedirectResolver resolver = RedirectResolver.instance;
             RedirectInfo captchaInfo = resolver.getRedirectInfo();
             String captchaUrl = captchaInfo != null ? captchaInfo.getCaptchaRedirectUrl() : null;
@@ -78,7 +78,7 @@ public final class RedirectInterceptor implements Interceptor {
             Response2<?> response = chain.proceed(request);
             return response;
         }
-        if (!m_2.O(path, "/passport/", false, 2, null) && !m_2.O(path, "/notify/", false, 2, null)) {
+        if (!StringsKt.O(path, "/passport/", false, 2, null) && !StringsKt.O(path, "/notify/", false, 2, null)) {
             Response2<?> response = chain.proceed(request);
             return response;
         }
@@ -271,7 +271,7 @@ public final class RedirectInterceptor implements Interceptor {
                 // A missing area_code becomes "". In mix mode, a null decode result leaves the
                 // prefix empty. For example, area code "1" with mobile "5550100" gives
                 // formatMobile("15550100").
-                if (rawAreaCode == null || (areaCode = m_2.e1(rawAreaCode).toString()) == null) {
+                if (rawAreaCode == null || (areaCode = StringsKt.e1(rawAreaCode).toString()) == null) {
                     areaCode = "";
                 }
                 String prefix = "";
@@ -422,8 +422,8 @@ public final class RedirectInterceptor implements Interceptor {
         // last value.
         try {
             if (com.ss.android.ugc.aweme.utils.StringUtils.isNotEmpty(decode)) {
-                for (String pair : (List<String>) m_2.E0(decode, new String[]{"&"}, false, 0, 6, null)) {
-                    List<String> parts = (List<String>) m_2.E0(pair, new String[]{"="}, false, 0, 6, null);
+                for (String pair : (List<String>) StringsKt.E0(decode, new String[]{"&"}, false, 0, 6, null)) {
+                    List<String> parts = (List<String>) StringsKt.E0(pair, new String[]{"="}, false, 0, 6, null);
                     params.put(parts.get(0), parts.get(1));
                 }
             }

@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import com.bytedance.hybrid.spark.roma.IRomaHostDepend;
 
-import df2.p_2;
-import df2.q_2;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -48,21 +48,21 @@ public final class RomaLinkResolver {
         }
         Object checkResult;
         try {
-            p_2.a_2 companion = p_2.o;
+            Result.a_2 companion = Result.o;
             Map<String, String> params = state.getParams();
             Intrinsics.checkNotNull(params);
             PageConfig config = state.getConfig();
             Intrinsics.checkNotNull(config);
             INSTANCE.checkRequiredParams(params, config.getParams());
-            checkResult = p_2.b(Unit.INSTANCE);
+            checkResult = Result.b(Unit.INSTANCE);
         } catch (Throwable th) {
-            p_2.a_2 companion2 = p_2.o;
-            checkResult = p_2.b(q_2.a(th));
+            Result.a_2 companion2 = Result.o;
+            checkResult = Result.b(ResultKt.createFailure(th));
         }
         // Missing required params are reported here but do not go through runSafely. In non-strict
         // mode the error stays in state and assembly goes on, so tags for the absent params are
         // dropped from the long link.
-        Throwable e = p_2.d(checkResult);
+        Throwable e = Result.d(checkResult);
         if (e != null) {
             state.setError((RomaException) e);
             reportError(state, depend);
@@ -148,13 +148,13 @@ public final class RomaLinkResolver {
     private static final <T> T runSafely(ResolveState state, IRomaHostDepend depend, Function0<? extends T> task) {
         Object result;
         try {
-            p_2.a_2 companion = p_2.o;
-            result = p_2.b(task.invoke());
+            Result.a_2 companion = Result.o;
+            result = Result.b(task.invoke());
         } catch (Throwable th) {
-            p_2.a_2 companion2 = p_2.o;
-            result = p_2.b(q_2.a(th));
+            Result.a_2 companion2 = Result.o;
+            result = Result.b(ResultKt.createFailure(th));
         }
-        Throwable e = p_2.d(result);
+        Throwable e = Result.d(result);
         if (e != null) {
             String message;
             if (e instanceof RomaException) {
@@ -172,7 +172,7 @@ public final class RomaLinkResolver {
             reportError(state, depend);
             reportVisit(depend, state, false);
         }
-        if (p_2.f(result)) {
+        if (Result.f(result)) {
             return null;
         }
         return (T) result;
@@ -186,19 +186,19 @@ public final class RomaLinkResolver {
     private static final String buildFallbackLink(IRomaHostDepend depend, String shortLink, ResolveState state) {
         Object result;
         try {
-            p_2.a_2 companion = p_2.o;
+            Result.a_2 companion = Result.o;
             PageSource source = PageSource.Companion.forHost(depend);
             String sourceBaseUrl = source.getBaseUrl();
 
             Uri.Builder builder = sourceBaseUrl == null || StringsKt.isBlank(sourceBaseUrl) ? Uri.parse(shortLink).buildUpon() : Uri.parse(source.getBaseUrl()).buildUpon().appendQueryParameter("roma_short_link", shortLink);
 
             Uri uri = builder.appendQueryParameter("spark_page_session", String.valueOf(state.hashCode())).build();
-            result = p_2.b(uri.toString());
+            result = Result.b(uri.toString());
         } catch (Throwable th) {
-            p_2.a_2 companion2 = p_2.o;
-            result = p_2.b(q_2.a(th));
+            Result.a_2 companion2 = Result.o;
+            result = Result.b(ResultKt.createFailure(th));
         }
-        return (String) (p_2.f(result) ? null : result);
+        return (String) (Result.f(result) ? null : result);
     }
 
     /**
@@ -219,13 +219,13 @@ public final class RomaLinkResolver {
     private final PageConfig loadConfig(IRomaHostDepend depend, String pageName) throws RomaException {
         Object result;
         try {
-            p_2.a_2 companion = p_2.o;
-            result = p_2.b((PageConfig) depend.getSettings(Intrinsics.stringPlus("spark_page_", pageName), PageConfig.class));
+            Result.a_2 companion = Result.o;
+            result = Result.b((PageConfig) depend.getSettings(Intrinsics.stringPlus("spark_page_", pageName), PageConfig.class));
         } catch (Throwable th) {
-            p_2.a_2 companion2 = p_2.o;
-            result = p_2.b(q_2.a(th));
+            Result.a_2 companion2 = Result.o;
+            result = Result.b(ResultKt.createFailure(th));
         }
-        PageConfig pageConfig = (PageConfig) (p_2.f(result) ? null : result);
+        PageConfig pageConfig = (PageConfig) (Result.f(result) ? null : result);
         if (pageConfig != null) {
             return pageConfig;
         }
@@ -341,13 +341,13 @@ public final class RomaLinkResolver {
                 if (parts.size() != 1) {
                     Object parsed;
                     try {
-                        p_2.a_2 companion = p_2.o;
-                        parsed = p_2.b(Integer.valueOf(Integer.parseInt((String) parts.get(1))));
+                        Result.a_2 companion = Result.o;
+                        parsed = Result.b(Integer.valueOf(Integer.parseInt((String) parts.get(1))));
                     } catch (Throwable th) {
-                        p_2.a_2 companion2 = p_2.o;
-                        parsed = p_2.b(q_2.a(th));
+                        Result.a_2 companion2 = Result.o;
+                        parsed = Result.b(ResultKt.createFailure(th));
                     }
-                    if (p_2.d(parsed) != null) {
+                    if (Result.d(parsed) != null) {
                         throw new RomaException(RomaException.ErrorType.Syntax, "Invalid scheme template!");
                     }
                     cnt = ((Number) parsed).intValue();

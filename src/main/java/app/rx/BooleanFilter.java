@@ -1,7 +1,7 @@
 package app.rx;
 
-import app.feed.callbacks.Function0;
-import app.feed.callbacks.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.subscribe.AssemFragmentState;
 

@@ -1,10 +1,10 @@
 package app.rx;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Intrinsics;
-import internal.Lambda;
 
 import app.subscribe.AssemFragmentState;
 

@@ -1,6 +1,6 @@
 package app.rx;
 
-import app.feed.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.subscribe.AssemFragmentState;
 

@@ -1,8 +1,8 @@
 package app.rx;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 import observer.LaunchConfig;
 import observer.StateObserver;

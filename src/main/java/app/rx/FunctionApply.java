@@ -2,7 +2,7 @@ package app.rx;
 
 import de2.Function;
 
-import app.feed.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,9 +1,9 @@
 package app.rx;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.Function0;
-import app.feed.callbacks.Function1;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -1,8 +1,8 @@
 package app.rx;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.Function1;
 
 import app.subscribe.Subscriber;
 

@@ -1,9 +1,9 @@
 package app.rx;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Intrinsics;
-import internal.Lambda;
 
 import reflect.KProperty1;
 

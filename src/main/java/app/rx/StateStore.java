@@ -10,15 +10,15 @@ import com.bytedance.assem.vm.v2.LifecycleAwareObserverNew;
 import be2.CompositeDisposable;
 import be2.Disposable;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;

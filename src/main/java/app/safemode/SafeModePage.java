@@ -11,11 +11,11 @@ import app.privacy.PrivacySettingAdapter;
 import com.bytedance.snail.compliance.privacy.sdk.item.safemode.SnailSafeModeViewModel;
 import com.bytedance.snail.settings.api.SettingsApi;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import page.config.ConfigBuilder;
 
-import app.feed.callbacks.l_2;
 
 import resources.SafeModeStrings;
 
@@ -40,11 +40,11 @@ public final class SafeModePage extends PrivacySettingAdapter<SnailSafeModeViewM
         // before any choice is applied.
         setConfig(ConfigBuilder.setTitle$default(createConfigBuilder$default(this, new ConfigBuilder.RangeBuilder().setRange(1, 2), 1, false, 2, null), SafeModeStrings.title, false, 2, null).setSubtitleRes(SafeModeStrings.subtitle).setOnInterceptClickListener(new SafeModeSelectInterceptor(this)).build());
         LiveData toggleData = viewModel.getToggleData();
-        final class IntegerHandler extends Lambda implements l_2 {
+        final class IntegerHandler extends Lambda implements Function1 {
             @Override
             public Object f(Object value) {
                 invoke((Integer) value);
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Integer value) {
@@ -57,16 +57,16 @@ public final class SafeModePage extends PrivacySettingAdapter<SnailSafeModeViewM
                 super(1);
             }
         }
-        l_2 onToggleChanged = new IntegerHandler();
+        Function1 onToggleChanged = new IntegerHandler();
         // Observing with lifecycleOwner stops delivery once that owner is destroyed, so the page
         // is not refreshed after teardown.
         toggleData.observe(lifecycleOwner, value -> dispatchToggle(onToggleChanged, value));
         LiveData switchData = viewModel.getSwitchData();
-        final class BooleanHandler extends Lambda implements l_2 {
+        final class BooleanHandler extends Lambda implements Function1 {
             @Override
             public Object f(Object value) {
                 invoke((Boolean) value);
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Boolean value) {
@@ -79,15 +79,15 @@ public final class SafeModePage extends PrivacySettingAdapter<SnailSafeModeViewM
                 super(1);
             }
         }
-        l_2 onSwitchChanged = new BooleanHandler();
+        Function1 onSwitchChanged = new BooleanHandler();
         switchData.observe(lifecycleOwner, value -> dispatchSwitch(onSwitchChanged, value));
     }
 
-    private static void dispatchToggle(l_2 handler, Object value) {
+    private static void dispatchToggle(Function1 handler, Object value) {
         handler.f(value);
     }
 
-    private static void dispatchSwitch(l_2 handler, Object value) {
+    private static void dispatchSwitch(Function1 handler, Object value) {
         handler.f(value);
     }
 

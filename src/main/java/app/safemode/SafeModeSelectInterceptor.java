@@ -1,13 +1,13 @@
 package app.safemode;
 
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference adapter: {@code this::interceptSelect}.
  */
-final class SafeModeSelectInterceptor extends FunctionReferenceImpl implements l_2 {
+final class SafeModeSelectInterceptor extends FunctionReferenceImpl implements Function1 {
     SafeModeSelectInterceptor(Object o) {
         super(1, o, SafeModePage.class, "interceptSelect", "interceptSelect(I)Z", 0);
     }

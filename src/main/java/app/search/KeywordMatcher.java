@@ -1,9 +1,9 @@
 package app.search;
 
-import ag2.CharsKt;
-import ag2.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
-import ef2.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import android.text.SpannableString;
 
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi;
 
-import df2.Pair;
+import kotlin.Pair;
 import gu0.ClickSpan;
 import im.util.AppContextHolder;
 import app.im.biz.ImBizStrings;

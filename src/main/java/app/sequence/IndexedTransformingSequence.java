@@ -2,9 +2,9 @@ package app.sequence;
 
 import app.feed.callbacks.TwoArgFunction;
 import marker2.IteratorMarker;
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
-import intrinsics.Intrinsics;
 
 /**
  * Lazily maps each element together with its zero-based position. Nothing is transformed until

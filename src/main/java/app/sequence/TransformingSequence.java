@@ -3,7 +3,7 @@ package app.sequence;
 import app.feed.callbacks.OneArgFunction;
 import marker2.IteratorMarker;
 import java.util.Iterator;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy one-to-one mapping. hasNext() never calls the transformer.

@@ -1,6 +1,6 @@
 package app.session4;
 
-import coroutines.internal.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.Executor;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,8 +3,8 @@ package app.snap;
 import android.view.View;
 
 import eltavel.NleEditorExtKt;
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pulls a rotation to the nearest multiple of 90 when it lies within snapThreshold degrees of one.

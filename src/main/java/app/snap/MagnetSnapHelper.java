@@ -5,8 +5,8 @@ import android.view.View;
 import material.MaterialRect;
 import display.DisplayUtils;
 import eltavel.NleEditorExtKt;
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks which canvas edges a material's box lies within threshold of. Haptic feedback plays once

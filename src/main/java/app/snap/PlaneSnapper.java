@@ -4,8 +4,8 @@ import android.view.View;
 
 import display.DisplayUtils;
 import eltavel.NleEditorExtKt;
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the move so that an axis offset becomes exactly zero when it is within the threshold.

@@ -6,9 +6,9 @@ import app.selvirio.SelviRioExtKt;
 import app.events2.EventDispatcher;
 import app.events2.EventLogger;
 
-import df2.TuplesKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
-import ef2.MapsKt;
 
 import java.util.Map;
 

@@ -6,10 +6,10 @@ import com.bytedance.applog.AppLog;
 import com.bytedance.snail.common.base.appinst.App;
 import com.ss.android.common.applog.t_2;
 
-import df2.Lazy;
-import df2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
 
-import ef2.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class DeviceParams {
     public static final DeviceParams instance = new DeviceParams();
-    private static final Lazy staticParams = LazyKt.b(SystemParamsSupplier.instance);
+    private static final Lazy staticParams = LazyKt.lazy(SystemParamsSupplier.instance);
 
     private final Map<String, String> getStaticParams() {
         return (Map) staticParams.getValue();

@@ -1,6 +1,6 @@
 package app.storage3;
 
-import coroutines.internal.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 

@@ -2,7 +2,7 @@ package app.storage3;
 
 import android.util.Log;
 
-import ag2.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.feed.callbacks.NoArgFunction;
 
@@ -103,10 +103,10 @@ public final class Logger2 {
         StringBuilder sb2 = sb;
         int i = 3;
         // Skip LiveData frames to reach the frame that triggered them
-        if (StringUtils.contains$default(getStackLocation(stackTrace, 4), "LiveData", false, 2, null)) {
+        if (StringsKt.contains$default(getStackLocation(stackTrace, 4), "LiveData", false, 2, null)) {
             do {
                 i++;
-            } while (StringUtils.contains$default(getStackLocation(stackTrace, i + 1), "LiveData", false, 2, null));
+            } while (StringsKt.contains$default(getStackLocation(stackTrace, i + 1), "LiveData", false, 2, null));
             sb2.append(" - (");
             sb2.append(getStackLocation(stackTrace, i + 1));
             sb2.append(")");

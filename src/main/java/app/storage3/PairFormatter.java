@@ -1,8 +1,8 @@
 package app.storage3;
 
-import df2.Pair;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

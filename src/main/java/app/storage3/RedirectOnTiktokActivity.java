@@ -2,9 +2,9 @@ package app.storage3;
 
 import app.bundle.HybridParams;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ final class RedirectOnTiktokActivity extends Lambda implements Function1 {
     @Override
     public Object f(Object $this$ifActivity) {
         runOnActivity((HybridParams.NavigationParams) $this$ifActivity);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void runOnActivity(HybridParams.NavigationParams $this$ifActivity) {

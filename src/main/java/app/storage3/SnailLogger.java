@@ -2,17 +2,17 @@ package app.storage3;
 
 import com.ss.android.agilelogger.ALog;
 
-import df2.ExceptionsKt;
-import df2.Pair;
-import df2.Result;
-import df2.ResultKt;
+import kotlin.ExceptionsKt;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
-import ef2.ArraysKt;
-import ef2.SetsKt;
 
-import ag2.StringsKt;
 
-import app.feed.callbacks.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -213,7 +213,7 @@ public final class SnailLogger {
             value = Result.b((String) log.c());
         } catch (Throwable e) {
             Result.Companion companion2 = Result.o;
-            value = Result.b(ResultKt.a(e));
+            value = Result.b(ResultKt.createFailure(e));
         }
         Throwable error = Result.d(value);
         return (String) (error != null ? ExceptionsKt.b(error) : value);

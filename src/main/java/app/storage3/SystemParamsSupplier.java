@@ -7,12 +7,12 @@ import com.bytedance.snail.common.base.appinst.App;
 
 import app.ext.DeviceInfo;
 
-import df2.Pair;
-import df2.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 
-import ef2.MapsKt;
 
-import app.feed.callbacks.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -49,33 +49,33 @@ final class SystemParamsSupplier extends Lambda<Map<String, ? extends String>> i
         // "2400*1080". Some keys repeat a value under another name: app_id/aid,
         // channel/original_channel, app_version/version_name.
         Pair[] entries = new Pair[] {
-            TuplesKt.a("dpi", String.valueOf(displayMetrics.densityDpi)),
-            TuplesKt.a("resolution", displayMetrics.heightPixels + "*" + displayMetrics.widthPixels),
-            TuplesKt.a("app_id", String.valueOf(App.holder.getInstance().getAppId2())),
-            TuplesKt.a("aid", String.valueOf(App.holder.getInstance().getAppId2())),
-            TuplesKt.a("device_platform", "android"),
-            TuplesKt.a("device_type", Build.MODEL),
-            TuplesKt.a("brand", Build.MANUFACTURER),
-            TuplesKt.a("device_brand", Build.BRAND),
-            TuplesKt.a("os", "android"),
-            TuplesKt.a("os_api", String.valueOf(Build.VERSION.SDK_INT)),
-            TuplesKt.a("hevc_supported", "1"),
-            TuplesKt.a("os_version", Build.VERSION.RELEASE),
-            TuplesKt.a("tz_offset", String.valueOf(timeZone.getOffset(System.currentTimeMillis()) / 1000)),
-            TuplesKt.a("tz_name", timeZone.getID()),
-            TuplesKt.a("sim_region", simRegion == null ? "" : simRegion),
-            TuplesKt.a("carrier_region", carrierRegion == null ? "" : carrierRegion),
-            TuplesKt.a("sys_region", sysRegion == null ? "" : sysRegion),
-            TuplesKt.a("mcc_mnc", mccMnc == null ? "" : mccMnc),
-            TuplesKt.a("sim_oper", simOper != null ? simOper : ""),
-            TuplesKt.a("sys_language", App.holder.getInstance().getSdkRegion()),
-            TuplesKt.a("channel", App.holder.getInstance().getChannel2()),
-            TuplesKt.a("original_channel", App.holder.getInstance().getChannel2()),
-            TuplesKt.a("version_code", String.valueOf(App.holder.getInstance().getVersionCode2())),
-            TuplesKt.a("app_version", App.holder.getInstance().getVersionName2()),
-            TuplesKt.a("update_version_code", String.valueOf(App.holder.getInstance().getUpdateVersionCode2())),
-            TuplesKt.a("manifest_version_code", String.valueOf(App.holder.getInstance().getBuildTime())),
-            TuplesKt.a("version_name", App.holder.getInstance().getVersionName2())
+            TuplesKt.to("dpi", String.valueOf(displayMetrics.densityDpi)),
+            TuplesKt.to("resolution", displayMetrics.heightPixels + "*" + displayMetrics.widthPixels),
+            TuplesKt.to("app_id", String.valueOf(App.holder.getInstance().getAppId2())),
+            TuplesKt.to("aid", String.valueOf(App.holder.getInstance().getAppId2())),
+            TuplesKt.to("device_platform", "android"),
+            TuplesKt.to("device_type", Build.MODEL),
+            TuplesKt.to("brand", Build.MANUFACTURER),
+            TuplesKt.to("device_brand", Build.BRAND),
+            TuplesKt.to("os", "android"),
+            TuplesKt.to("os_api", String.valueOf(Build.VERSION.SDK_INT)),
+            TuplesKt.to("hevc_supported", "1"),
+            TuplesKt.to("os_version", Build.VERSION.RELEASE),
+            TuplesKt.to("tz_offset", String.valueOf(timeZone.getOffset(System.currentTimeMillis()) / 1000)),
+            TuplesKt.to("tz_name", timeZone.getID()),
+            TuplesKt.to("sim_region", simRegion == null ? "" : simRegion),
+            TuplesKt.to("carrier_region", carrierRegion == null ? "" : carrierRegion),
+            TuplesKt.to("sys_region", sysRegion == null ? "" : sysRegion),
+            TuplesKt.to("mcc_mnc", mccMnc == null ? "" : mccMnc),
+            TuplesKt.to("sim_oper", simOper != null ? simOper : ""),
+            TuplesKt.to("sys_language", App.holder.getInstance().getSdkRegion()),
+            TuplesKt.to("channel", App.holder.getInstance().getChannel2()),
+            TuplesKt.to("original_channel", App.holder.getInstance().getChannel2()),
+            TuplesKt.to("version_code", String.valueOf(App.holder.getInstance().getVersionCode2())),
+            TuplesKt.to("app_version", App.holder.getInstance().getVersionName2()),
+            TuplesKt.to("update_version_code", String.valueOf(App.holder.getInstance().getUpdateVersionCode2())),
+            TuplesKt.to("manifest_version_code", String.valueOf(App.holder.getInstance().getBuildTime())),
+            TuplesKt.to("version_name", App.holder.getInstance().getVersionName2())
         };
 
         Map paramMap = MapsKt.m(entries);

@@ -10,9 +10,9 @@ import app.region.RegionInfo;
 
 import com.bytedance.snail.common.base.appinst.App;
 
-import df2.ExceptionsKt;
+import kotlin.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
 
-import ef2.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,15 +1,15 @@
 package app.storage4;
 
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Creates the value once on first access (double-checked locking), then drops the creator.
 public class SafeLazy<T, A> {
     private volatile T value;
-    private l_2<? super A, ? extends T> creator;
+    private Function1<? super A, ? extends T> creator;
 
-    public SafeLazy(l_2<? super A, ? extends T> creator) {
+    public SafeLazy(Function1<? super A, ? extends T> creator) {
         Intrinsics.checkParameterIsNotNull(creator, "creator");
         this.creator = creator;
     }
@@ -21,7 +21,7 @@ public class SafeLazy<T, A> {
         synchronized (this) {
             T v = value;
             if (v == null) {
-                l_2<? super A, ? extends T> c = creator;
+                Function1<? super A, ? extends T> c = creator;
                 if (c == null) Intrinsics.throwNpe();
                 // If the creator throws, value stays null and creator is kept, so the next call
                 // retries.

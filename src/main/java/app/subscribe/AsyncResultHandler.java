@@ -1,14 +1,14 @@
 package app.subscribe;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.webview3.AsyncState;
 import app.webview3.Fail;
 import app.webview3.Loading;
 import app.webview3.Success;
 
-import app.feed.callbacks.a_2;
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -16,19 +16,19 @@ import kotlin.jvm.internal.Lambda;
  * A deferred AsyncState delivery for the reuse path. It holds the state captured when the item was
  * posted, not the state current when it runs.
  */
-final class AsyncResultHandler extends Lambda implements a_2 {
+final class AsyncResultHandler extends Lambda implements Function0 {
   final AsyncState async;
 
-  final a_2 loading;
+  final Function0 loading;
 
-  final l_2 failure;
+  final Function1 failure;
 
-  final l_2 success;
+  final Function1 success;
 
   @Override
   public Object c() {
     dispatchResult();
-    return a0_2.a;
+    return Unit.INSTANCE;
   }
 
   public final void dispatchResult() {
@@ -49,8 +49,8 @@ final class AsyncResultHandler extends Lambda implements a_2 {
     }
   }
 
-  AsyncResultHandler(AsyncState async, a_2 loading, l_2 failure,
-      l_2 success) {
+  AsyncResultHandler(AsyncState async, Function0 loading, Function1 failure,
+      Function1 success) {
     super(0);
     this.async = async;
     this.loading = loading;

@@ -1,8 +1,8 @@
 package app.subscribe;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import app.feed.callbacks.a_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ import receiver.Receiver;
  * Deferred two-value delivery. Both values and the receiver are fixed at posting and passed
  * together in one call.
  */
-final class PairSubscriberCallback extends Lambda implements a_2 {
+final class PairSubscriberCallback extends Lambda implements Function0 {
   final Receiver receiver;
 
   final Object a;
@@ -24,7 +24,7 @@ final class PairSubscriberCallback extends Lambda implements a_2 {
   @Override
   public Object c() {
     invokeSubscriber();
-    return a0_2.a;
+    return Unit.INSTANCE;
   }
 
   public final void invokeSubscriber() {

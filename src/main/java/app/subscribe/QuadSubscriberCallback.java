@@ -1,9 +1,9 @@
 package app.subscribe;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
 
-import app.feed.callbacks.a_2;
-import app.feed.callbacks.s_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -13,7 +13,7 @@ import receiver.Receiver;
  * Deferred four-value delivery. All four values and the receiver are fixed at posting and passed
  * together in one call.
  */
-final class QuadSubscriberCallback extends Lambda implements a_2 {
+final class QuadSubscriberCallback extends Lambda implements Function0 {
   final Receiver receiver;
 
   final Object a;
@@ -24,19 +24,19 @@ final class QuadSubscriberCallback extends Lambda implements a_2 {
 
   final Object d;
 
-  final s_2 subscriber;
+  final Function5 subscriber;
 
   @Override
   public Object c() {
     invokeSubscriber();
-    return a0_2.a;
+    return Unit.INSTANCE;
   }
 
   public final void invokeSubscriber() {
     this.subscriber.N(this.receiver, this.a, this.b, this.c, this.d);
   }
 
-  QuadSubscriberCallback(s_2 subscriber, Receiver receiver, Object a, Object b, Object c,
+  QuadSubscriberCallback(Function5 subscriber, Receiver receiver, Object a, Object b, Object c,
       Object d) {
     super(0);
     this.subscriber = subscriber;

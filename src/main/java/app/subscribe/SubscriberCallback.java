@@ -1,9 +1,9 @@
 package app.subscribe;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import app.feed.callbacks.a_2;
-import app.feed.callbacks.p_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -13,24 +13,24 @@ import receiver.Receiver;
  * Deferred single-value delivery. The receiver and value are fixed at posting, so later changes to
  * the holder do not affect it.
  */
-final class SubscriberCallback extends Lambda implements a_2 {
+final class SubscriberCallback extends Lambda implements Function0 {
   final Receiver receiver;
 
   final Object value;
 
-  final p_2 subscriber;
+  final Function2 subscriber;
 
   @Override
   public Object c() {
     invokeSubscriber();
-    return a0_2.a;
+    return Unit.INSTANCE;
   }
 
   public final void invokeSubscriber() {
     this.subscriber.M(this.receiver, this.value);
   }
 
-  SubscriberCallback(p_2 subscriber, Receiver receiver, Object value) {
+  SubscriberCallback(Function2 subscriber, Receiver receiver, Object value) {
     super(0);
     this.subscriber = subscriber;
     this.receiver = receiver;

@@ -1,9 +1,9 @@
 package app.subscribe;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
-import app.feed.callbacks.a_2;
-import app.feed.callbacks.r_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -13,7 +13,7 @@ import receiver.Receiver;
  * Deferred three-value delivery. All values and the receiver are fixed at posting and passed
  * together in one call.
  */
-final class TripleSubscriberCallback extends Lambda implements a_2 {
+final class TripleSubscriberCallback extends Lambda implements Function0 {
   final Receiver receiver;
 
   final Object a;
@@ -22,19 +22,19 @@ final class TripleSubscriberCallback extends Lambda implements a_2 {
 
   final Object c;
 
-  final r_2 subscriber;
+  final Function4 subscriber;
 
   @Override
   public Object c() {
     invokeSubscriber();
-    return a0_2.a;
+    return Unit.INSTANCE;
   }
 
   public final void invokeSubscriber() {
     this.subscriber.p(this.receiver, this.a, this.b, this.c);
   }
 
-  TripleSubscriberCallback(r_2 subscriber, Receiver receiver, Object a, Object b,
+  TripleSubscriberCallback(Function4 subscriber, Receiver receiver, Object a, Object b,
       Object c) {
     super(0);
     this.subscriber = subscriber;

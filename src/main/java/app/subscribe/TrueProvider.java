@@ -1,6 +1,6 @@
 package app.subscribe;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless shared instance that always answers true. It is used as the receiver check when there
  * is no receiver to gate.
  */
-final class TrueProvider extends Lambda<Boolean> implements a_2<Boolean> {
+final class TrueProvider extends Lambda<Boolean> implements Function0<Boolean> {
   public static final TrueProvider INSTANCE;
 
   @Override

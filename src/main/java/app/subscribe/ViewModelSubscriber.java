@@ -2,7 +2,13 @@ package app.subscribe;
 
 import com.bytedance.assem.arch.viewModel.AssemViewModel;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
 import app.perf.event.EventTracker;
 
@@ -15,12 +21,6 @@ import org.jetbrains.annotations.Nullable;
 import app.assem.perf.ViewModelSubscribeKey;
 import app.assem.perf.ViewModelSubscribeParams;
 
-import app.feed.callbacks.a_2;
-import app.feed.callbacks.l_2;
-import app.feed.callbacks.p_2;
-import app.feed.callbacks.q_2;
-import app.feed.callbacks.r_2;
-import app.feed.callbacks.s_2;
 
 import receiver.Receiver;
 import receiver.ReceiverHolder;
@@ -52,31 +52,31 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
     <S extends AssemFragmentState> ConfigStore subscribe(
             AssemViewModel<S> viewModel,
             RequestParam<S> config,
-            l_2<? super Throwable, a0_2> onError,
-            p_2<? super RECEIVER, ? super S, a0_2> subscriber);
+            Function1<? super Throwable, Unit> onError,
+            Function2<? super RECEIVER, ? super S, Unit> subscriber);
 
     <S extends AssemFragmentState, T> ConfigStore asyncSubscribe(
             AssemViewModel<S> viewModel,
             k_2<S, ? extends AsyncState<? extends T>> prop,
             RequestParam<SelectOneConfig<AsyncState<T>>> config,
-            l_2<? super Throwable, a0_2> onError,
-            a_2<a0_2> onLoading,
-            l_2<? super T, a0_2> onSuccess);
+            Function1<? super Throwable, Unit> onError,
+            Function0<Unit> onLoading,
+            Function1<? super T, Unit> onSuccess);
 
     <S extends AssemFragmentState, A> ConfigStore selectOne(
             AssemViewModel<S> viewModel,
             k_2<S, ? extends A> prop1,
             RequestParam<SelectOneConfig<A>> config,
-            l_2<? super Throwable, a0_2> onError,
-            p_2<? super RECEIVER, ? super A, a0_2> subscriber);
+            Function1<? super Throwable, Unit> onError,
+            Function2<? super RECEIVER, ? super A, Unit> subscriber);
 
     <S extends AssemFragmentState, A, B> ConfigStore selectTwo(
             AssemViewModel<S> viewModel,
             k_2<S, ? extends A> prop1,
             k_2<S, ? extends B> prop2,
             RequestParam<SelectTwoConfig<A, B>> config,
-            l_2<? super Throwable, a0_2> onError,
-            q_2<? super RECEIVER, ? super A, ? super B, a0_2> subscriber);
+            Function1<? super Throwable, Unit> onError,
+            Function3<? super RECEIVER, ? super A, ? super B, Unit> subscriber);
 
     <S extends AssemFragmentState, A, B, C> ConfigStore selectThree(
             AssemViewModel<S> viewModel,
@@ -84,8 +84,8 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
             k_2<S, ? extends B> prop2,
             k_2<S, ? extends C> prop3,
             RequestParam<SelectThreeConfig<A, B, C>> config,
-            l_2<? super Throwable, a0_2> onError,
-            r_2<? super RECEIVER, ? super A, ? super B, ? super C, a0_2> subscriber);
+            Function1<? super Throwable, Unit> onError,
+            Function4<? super RECEIVER, ? super A, ? super B, ? super C, Unit> subscriber);
 
     <S extends AssemFragmentState, A, B, C, D> ConfigStore selectFour(
             AssemViewModel<S> viewModel,
@@ -94,8 +94,8 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
             k_2<S, ? extends C> prop3,
             k_2<S, ? extends D> prop4,
             RequestParam<SelectFourConfig<A, B, C, D>> config,
-            l_2<? super Throwable, a0_2> onError,
-            s_2<? super RECEIVER, ? super A, ? super B, ? super C, ? super D, a0_2> subscriber);
+            Function1<? super Throwable, Unit> onError,
+            Function5<? super RECEIVER, ? super A, ? super B, ? super C, ? super D, Unit> subscriber);
 
     /**
      * Reuse mode reads the receiver only from this holder. Non-reuse mode falls back to it when
@@ -150,8 +150,8 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 @NotNull ViewModelSubscriber<RECEIVER> viewSubscriber,
                 @NotNull AssemViewModel<S> viewModel,
                 @NotNull RequestParam<S> config,
-                @Nullable l_2<? super Throwable, a0_2> onError,
-                @NotNull p_2<? super RECEIVER, ? super S, a0_2> subscriber
+                @Nullable Function1<? super Throwable, Unit> onError,
+                @NotNull Function2<? super RECEIVER, ? super S, Unit> subscriber
         ) {
             Intrinsics.checkNotNullParameter(viewModel, "$receiver");
             Intrinsics.checkNotNullParameter(config, "config");
@@ -169,11 +169,11 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 // 复用模式：通过 ReceiverHolder 获取 receiver，并派发到宿主执行
                 ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
                 // 不在订阅时求值 receiver，改为在数据到达时求值
-                final class ReuseStateDispatcher extends kotlin.jvm.internal.Lambda implements l_2 {
+                final class ReuseStateDispatcher extends kotlin.jvm.internal.Lambda implements Function1 {
                     @Override
                     public Object f(Object value) {
                         this.dispatch((S) value);
-                        return a0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void dispatch(S it) {
@@ -221,11 +221,11 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     targetOwner = viewSubscriber.getLifecycleOwner();
                 }
 
-                final class StateDispatcher extends kotlin.jvm.internal.Lambda implements l_2 {
+                final class StateDispatcher extends kotlin.jvm.internal.Lambda implements Function1 {
                     @Override
                     public Object f(Object value) {
                         this.dispatch((S) value);
-                        return a0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void dispatch(S it) {
@@ -260,7 +260,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
 
             // Supplies the event parameters to the tracker instead of passing a built
             // ViewModelSubscribeParams.
-            final class SubscribeParamsFactory extends kotlin.jvm.internal.Lambda<ViewModelSubscribeParams> implements a_2<ViewModelSubscribeParams> {
+            final class SubscribeParamsFactory extends kotlin.jvm.internal.Lambda<ViewModelSubscribeParams> implements Function0<ViewModelSubscribeParams> {
                 @Override
                 public final ViewModelSubscribeParams c() {
                     return new ViewModelSubscribeParams(viewModel);
@@ -285,9 +285,9 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 @NotNull AssemViewModel<S> viewModel,
                 @NotNull k_2<S, ? extends AsyncState<? extends T>> prop,
                 @NotNull RequestParam<SelectOneConfig<AsyncState<T>>> config,
-                @Nullable l_2<? super Throwable, a0_2> onError,
-                @Nullable a_2<a0_2> onLoading,
-                @Nullable l_2<? super T, a0_2> onSuccess
+                @Nullable Function1<? super Throwable, Unit> onError,
+                @Nullable Function0<Unit> onLoading,
+                @Nullable Function1<? super T, Unit> onSuccess
         ) {
             Intrinsics.checkNotNullParameter(viewModel, "$receiver");
             Intrinsics.checkNotNullParameter(prop, "prop");
@@ -298,11 +298,11 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
             ConfigStore store;
             if (viewModel.isReuse()) {
                 ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
-                final class ReuseAsyncDispatcher extends kotlin.jvm.internal.Lambda implements l_2 {
+                final class ReuseAsyncDispatcher extends kotlin.jvm.internal.Lambda implements Function1 {
                     @Override
                     public Object f(Object value) {
                         this.dispatch((AsyncState) value);
-                        return a0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void dispatch(@NotNull AsyncState<? extends T> async) {
@@ -349,11 +349,11 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     targetOwner = viewSubscriber.getLifecycleOwner();
                 }
 
-                final class AsyncDispatcher extends kotlin.jvm.internal.Lambda implements l_2 {
+                final class AsyncDispatcher extends kotlin.jvm.internal.Lambda implements Function1 {
                     @Override
                     public Object f(Object value) {
                         this.dispatch((AsyncState) value);
-                        return a0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void dispatch(@NotNull AsyncState<? extends T> async) {
@@ -366,9 +366,9 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                         }
 
                         if (target != null) {
-                            a_2 loading = onLoading;
-                            l_2 failure = onError;
-                            l_2 success = onSuccess;
+                            Function0 loading = onLoading;
+                            Function1 failure = onError;
+                            Function1 success = onSuccess;
                             // A state that is not Loading, Fail or Success falls through every
                             // branch and is ignored. So is one whose matching callback is null.
                             if (async instanceof Loading) {
@@ -405,7 +405,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 );
             }
 
-            final class AsyncParamsFactory extends kotlin.jvm.internal.Lambda<ViewModelSubscribeParams> implements a_2<ViewModelSubscribeParams> {
+            final class AsyncParamsFactory extends kotlin.jvm.internal.Lambda<ViewModelSubscribeParams> implements Function0<ViewModelSubscribeParams> {
                 @Override
                 public final ViewModelSubscribeParams c() {
                     return new ViewModelSubscribeParams(viewModel);
@@ -431,8 +431,8 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 @NotNull AssemViewModel<S> viewModel,
                 @NotNull k_2<S, ? extends A> prop1,
                 @NotNull RequestParam<SelectOneConfig<A>> config,
-                @Nullable l_2<? super Throwable, a0_2> onError,
-                @NotNull p_2<? super RECEIVER, ? super A, a0_2> subscriber
+                @Nullable Function1<? super Throwable, Unit> onError,
+                @NotNull Function2<? super RECEIVER, ? super A, Unit> subscriber
         ) {
             Intrinsics.checkNotNullParameter(viewModel, "$receiver");
             Intrinsics.checkNotNullParameter(prop1, "prop1");
@@ -442,7 +442,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
             ConfigStore store;
             if (viewModel.isReuse()) {
                 ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
-                final class ReuseSelectLog extends kotlin.jvm.internal.Lambda<String> implements a_2<String> {
+                final class ReuseSelectLog extends kotlin.jvm.internal.Lambda<String> implements Function0<String> {
                     @Override
                     public final String c() {
                         return "selectSubscribe from " + viewModel + ", isInit > " + viewModel.isInit() + ", thread: " + Thread.currentThread() + "，isReuse = " + viewModel.isReuse();
@@ -453,11 +453,11 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     }
                 }
                 Logger2.INSTANCE.log(new ReuseSelectLog());
-                final class ReuseValueDispatcher extends kotlin.jvm.internal.Lambda implements l_2 {
+                final class ReuseValueDispatcher extends kotlin.jvm.internal.Lambda implements Function1 {
                     @Override
                     public Object f(Object value) {
                         this.dispatch((A) value);
-                        return a0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     /**
@@ -503,7 +503,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 androidx.lifecycle.v_2 resolvedOwner =
                         targetOwner != null ? targetOwner : viewSubscriber.getScopeProvider().getScope();
 
-                final class SelectLog extends kotlin.jvm.internal.Lambda<String> implements a_2<String> {
+                final class SelectLog extends kotlin.jvm.internal.Lambda<String> implements Function0<String> {
                     @Override
                     public final String c() {
                         return "selectSubscribe from " + viewModel + ", isInit > " + viewModel.isInit() + ", thread: " + Thread.currentThread() + ", isReuse = " + viewModel.isReuse();
@@ -514,11 +514,11 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     }
                 }
                 Logger2.INSTANCE.log(new SelectLog());
-                final class ValueDispatcher extends kotlin.jvm.internal.Lambda implements l_2 {
+                final class ValueDispatcher extends kotlin.jvm.internal.Lambda implements Function1 {
                     @Override
                     public Object f(Object value) {
                         this.dispatch((A) value);
-                        return a0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void dispatch(A it) {
@@ -546,7 +546,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                         onError,
                         new ValueDispatcher());
             }
-            final class SelectOneParamsFactory extends kotlin.jvm.internal.Lambda<ViewModelSubscribeParams> implements a_2<ViewModelSubscribeParams> {
+            final class SelectOneParamsFactory extends kotlin.jvm.internal.Lambda<ViewModelSubscribeParams> implements Function0<ViewModelSubscribeParams> {
                 @Override
                 public final ViewModelSubscribeParams c() {
                     return new ViewModelSubscribeParams(viewModel);
@@ -572,8 +572,8 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 @NotNull k_2<S, ? extends A> prop1,
                 @NotNull k_2<S, ? extends B> prop2,
                 @NotNull RequestParam<SelectTwoConfig<A, B>> config,
-                @Nullable l_2<? super Throwable, a0_2> onError,
-                @NotNull q_2<? super RECEIVER, ? super A, ? super B, a0_2> subscriber
+                @Nullable Function1<? super Throwable, Unit> onError,
+                @NotNull Function3<? super RECEIVER, ? super A, ? super B, Unit> subscriber
         ) {
             Intrinsics.checkNotNullParameter(viewModel, "$receiver");
             Intrinsics.checkNotNullParameter(prop1, "prop1");
@@ -586,11 +586,11 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
             ConfigStore store;
             if (viewModel.isReuse()) {
                 ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
-                final class ReusePairDispatcher extends kotlin.jvm.internal.Lambda implements p_2 {
+                final class ReusePairDispatcher extends kotlin.jvm.internal.Lambda implements Function2 {
                     @Override
                     public Object M(Object first, Object second) {
                         this.dispatch((A) first, (B) second);
-                        return a0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     /**
@@ -636,11 +636,11 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     targetOwner = viewSubscriber.getLifecycleOwner();
                 }
 
-                final class PairDispatcher extends kotlin.jvm.internal.Lambda implements p_2 {
+                final class PairDispatcher extends kotlin.jvm.internal.Lambda implements Function2 {
                     @Override
                     public Object M(Object first, Object second) {
                         this.dispatch((A) first, (B) second);
-                        return a0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void dispatch(A a, B b) {
@@ -670,7 +670,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 );
             }
 
-            final class SelectTwoParamsFactory extends kotlin.jvm.internal.Lambda<ViewModelSubscribeParams> implements a_2<ViewModelSubscribeParams> {
+            final class SelectTwoParamsFactory extends kotlin.jvm.internal.Lambda<ViewModelSubscribeParams> implements Function0<ViewModelSubscribeParams> {
                 @Override
                 public final ViewModelSubscribeParams c() {
                     return new ViewModelSubscribeParams(viewModel);
@@ -696,8 +696,8 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 @NotNull k_2<S, ? extends B> prop2,
                 @NotNull k_2<S, ? extends C> prop3,
                 @NotNull RequestParam<SelectThreeConfig<A, B, C>> config,
-                @Nullable l_2<? super Throwable, a0_2> onError,
-                @NotNull r_2<? super RECEIVER, ? super A, ? super B, ? super C, a0_2> subscriber
+                @Nullable Function1<? super Throwable, Unit> onError,
+                @NotNull Function4<? super RECEIVER, ? super A, ? super B, ? super C, Unit> subscriber
         ) {
             Intrinsics.checkNotNullParameter(viewModel, "$receiver");
             Intrinsics.checkNotNullParameter(prop1, "prop1");
@@ -711,11 +711,11 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
             ConfigStore store;
             if (viewModel.isReuse()) {
                 ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
-                final class ReuseTripleDispatcher extends kotlin.jvm.internal.Lambda implements q_2 {
+                final class ReuseTripleDispatcher extends kotlin.jvm.internal.Lambda implements Function3 {
                     @Override
                     public Object F(Object first, Object second, Object third) {
                         this.dispatch((A) first, (B) second, (C) third);
-                        return a0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     /**
@@ -766,11 +766,11 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     targetOwner = viewSubscriber.getLifecycleOwner();
                 }
 
-                final class TripleDispatcher extends kotlin.jvm.internal.Lambda implements q_2 {
+                final class TripleDispatcher extends kotlin.jvm.internal.Lambda implements Function3 {
                     @Override
                     public Object F(Object first, Object second, Object third) {
                         this.dispatch((A) first, (B) second, (C) third);
-                        return a0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void dispatch(A a, B b, C c) {
@@ -801,7 +801,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 );
             }
 
-            final class SelectThreeParamsFactory extends kotlin.jvm.internal.Lambda<ViewModelSubscribeParams> implements a_2<ViewModelSubscribeParams> {
+            final class SelectThreeParamsFactory extends kotlin.jvm.internal.Lambda<ViewModelSubscribeParams> implements Function0<ViewModelSubscribeParams> {
                 @Override
                 public final ViewModelSubscribeParams c() {
                     return new ViewModelSubscribeParams(viewModel);
@@ -829,8 +829,8 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 @NotNull k_2<S, ? extends C> prop3,
                 @NotNull k_2<S, ? extends D> prop4,
                 @NotNull RequestParam<SelectFourConfig<A, B, C, D>> config,
-                @Nullable l_2<? super Throwable, a0_2> onError,
-                @NotNull s_2<? super RECEIVER, ? super A, ? super B, ? super C, ? super D, a0_2> subscriber
+                @Nullable Function1<? super Throwable, Unit> onError,
+                @NotNull Function5<? super RECEIVER, ? super A, ? super B, ? super C, ? super D, Unit> subscriber
         ) {
             Intrinsics.checkNotNullParameter(viewModel, "$receiver");
             Intrinsics.checkNotNullParameter(prop1, "prop1");
@@ -845,11 +845,11 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
             ConfigStore store;
             if (viewModel.isReuse()) {
                 ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
-                final class ReuseQuadDispatcher extends kotlin.jvm.internal.Lambda implements r_2 {
+                final class ReuseQuadDispatcher extends kotlin.jvm.internal.Lambda implements Function4 {
                     @Override
                     public Object p(Object first, Object second, Object third, Object fourth) {
                         this.dispatch((A) first, (B) second, (C) third, (D) fourth);
-                        return a0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     /**
@@ -902,11 +902,11 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     targetOwner = viewSubscriber.getLifecycleOwner();
                 }
 
-                final class QuadDispatcher extends kotlin.jvm.internal.Lambda implements r_2 {
+                final class QuadDispatcher extends kotlin.jvm.internal.Lambda implements Function4 {
                     @Override
                     public Object p(Object first, Object second, Object third, Object fourth) {
                         this.dispatch((A) first, (B) second, (C) third, (D) fourth);
-                        return a0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void dispatch(A a, B b, C c, D d) {
@@ -938,7 +938,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 );
             }
 
-            final class SelectFourParamsFactory extends kotlin.jvm.internal.Lambda<ViewModelSubscribeParams> implements a_2<ViewModelSubscribeParams> {
+            final class SelectFourParamsFactory extends kotlin.jvm.internal.Lambda<ViewModelSubscribeParams> implements Function0<ViewModelSubscribeParams> {
                 @Override
                 public final ViewModelSubscribeParams c() {
                     return new ViewModelSubscribeParams(viewModel);
@@ -961,7 +961,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
         public static <RECEIVER extends Receiver, VM1 extends AssemViewModel<S1>, S1 extends AssemFragmentState, R> R selectWithState(
                 @NotNull ViewModelSubscriber<RECEIVER> viewSubscriber,
                 @NotNull VM1 viewModel1,
-                @NotNull l_2<? super S1, ? extends R> block
+                @NotNull Function1<? super S1, ? extends R> block
         ) {
             Intrinsics.checkNotNullParameter(viewModel1, "viewModel1");
             Intrinsics.checkNotNullParameter(block, "block");
@@ -976,8 +976,8 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 ViewModelSubscriber viewSubscriber,
                 AssemViewModel viewModel,
                 RequestParam config,
-                l_2 onError,
-                p_2 subscriber,
+                Function1 onError,
+                Function2 subscriber,
                 int mask,
                 Object handler
         ) {
@@ -1009,9 +1009,9 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 AssemViewModel viewModel,
                 k_2 prop,
                 RequestParam config,
-                l_2 onError,
-                a_2 onLoading,
-                l_2 onSuccess,
+                Function1 onError,
+                Function0 onLoading,
+                Function1 onSuccess,
                 int mask,
                 Object handler
         ) {
@@ -1047,8 +1047,8 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 AssemViewModel viewModel,
                 k_2 prop1,
                 RequestParam config,
-                l_2 onError,
-                p_2 subscriber,
+                Function1 onError,
+                Function2 subscriber,
                 int mask,
                 Object handler
         ) {
@@ -1077,8 +1077,8 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 k_2 prop1,
                 k_2 prop2,
                 RequestParam config,
-                l_2 onError,
-                q_2 subscriber,
+                Function1 onError,
+                Function3 subscriber,
                 int mask,
                 Object handler
         ) {
@@ -1108,8 +1108,8 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 k_2 prop2,
                 k_2 prop3,
                 RequestParam config,
-                l_2 onError,
-                r_2 subscriber,
+                Function1 onError,
+                Function4 subscriber,
                 int mask,
                 Object handler
         ) {
@@ -1140,8 +1140,8 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 k_2 prop3,
                 k_2 prop4,
                 RequestParam config,
-                l_2 onError,
-                s_2 subscriber,
+                Function1 onError,
+                Function5 subscriber,
                 int mask,
                 Object handler
         ) {
@@ -1162,10 +1162,10 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
 
         // receiver 为空时不做检查，始终允许派发
         @NotNull
-        private static <RECEIVER extends Receiver> a_2<Boolean> createReceiverCheck(@NotNull ViewModelSubscriber<RECEIVER> viewSubscriber) {
+        private static <RECEIVER extends Receiver> Function0<Boolean> createReceiverCheck(@NotNull ViewModelSubscriber<RECEIVER> viewSubscriber) {
             // Re-reads the receiver on each call, so it reflects the receiver current at delivery
             // time, not at subscribe time.
-            final class ReceiverCheck extends kotlin.jvm.internal.Lambda<Boolean> implements a_2<Boolean> {
+            final class ReceiverCheck extends kotlin.jvm.internal.Lambda<Boolean> implements Function0<Boolean> {
                 @Override
                 public final Boolean c() {
                     RECEIVER receiver = viewSubscriber.getReceiver();

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.ext.StringFormatter;
 import app.res.ids.ResIdsC;
 
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -22,12 +22,12 @@ import app.ext.ViewExtKt;
 import app.storage3.SnailLogger;
 import app.util.ActivityUtils;
 
-import df2.Lazy;
-import df2.LazyKt;
-import df2.Pair;
-import df2.TuplesKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.functions.Function0;
 
-import app.feed.callbacks.Function0;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package app.swipe;
 
 import android.view.MotionEvent;
 
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

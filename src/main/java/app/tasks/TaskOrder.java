@@ -1,14 +1,14 @@
 package app.tasks;
 
-import df2.Pair;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
-import ef2.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.feed.callbacks.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 

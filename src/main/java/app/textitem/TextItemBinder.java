@@ -11,13 +11,13 @@ import assem.host.ItemListener;
 
 import com.bytedance.tux.input.TuxTextView;
 
-import df2.Lazy;
-import df2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.feed.callbacks.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +33,7 @@ public class TextItemBinder extends FetchStatus<TextItemBinder> implements ItemL
      * lookup is deferred until the value is first read, so it must happen after the item view
      * exists.
      */
-    private final Lazy textViewLazy = LazyKt.b(new TextViewFactory());
+    private final Lazy textViewLazy = LazyKt.lazy(new TextViewFactory());
 
     final class TextViewFactory extends Lambda<TuxTextView> implements Function0<TuxTextView> {
         TextViewFactory() {

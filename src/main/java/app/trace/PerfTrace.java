@@ -1,10 +1,10 @@
 package app.trace;
 
-import ag2.StringsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
-import df2.Result;
-import df2.ResultKt;
-import df2.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -1,13 +1,13 @@
 package app.tracking;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class Instances {
 
     public static final Instances INSTANCE = new Instances();
 
-    private static final h_2 factory = i_2.b(FactoryInitializer.INSTANCE);
+    private static final Lazy factory = LazyKt.lazy(FactoryInitializer.INSTANCE);
 
     private Instances() {
     }

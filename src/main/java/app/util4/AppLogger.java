@@ -3,8 +3,8 @@ package app.util4;
 import android.util.Log;
 
 import device.DeviceInfo;
-import df2.Lazy;
-import df2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import logging.LogSink;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class AppLogger {
      * DebugEnabledSupplier provides the value through a Lazy holder, and every log method below
      * reads it.
      */
-    private static final Lazy debugEnabled = LazyKt.b(DebugEnabledSupplier.INSTANCE);
+    private static final Lazy debugEnabled = LazyKt.lazy(DebugEnabledSupplier.INSTANCE);
 
     public static final void debug(String tag, String msg) {
         Intrinsics.checkNotNullParameter(tag, "tag");

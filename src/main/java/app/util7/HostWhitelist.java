@@ -1,8 +1,8 @@
 package app.util7;
 
-import ag2.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import ef2.t_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class HostWhitelist {
    public static final HostWhitelist INSTANCE = new HostWhitelist();
-   private static final ArrayList<String> whitelistHosts = t_2.g(
+   private static final ArrayList<String> whitelistHosts = CollectionsKt.g(
       new String[]{
          "alpha.example",
          "bravo.example",
@@ -49,7 +49,7 @@ public final class HostWhitelist {
 
       while (iterator.hasNext()) {
          String host = iterator.next();
-         if (url != null && m_2.O(url, host, false, 2, null)) {
+         if (url != null && StringsKt.O(url, host, false, 2, null)) {
             return false;
          }
       }

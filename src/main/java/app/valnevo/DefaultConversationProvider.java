@@ -5,7 +5,7 @@ import app.imclient.ImClientProvider;
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.proto.BusinessID;
 
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Default conversation lookup that resolves a conversation id against the SNAIL_IM business
  * client. The dispatcher treats a null result as having no conversation.
  */
-final class DefaultConversationProvider extends Lambda<Conversation> implements l_2<String, Conversation> {
+final class DefaultConversationProvider extends Lambda<Conversation> implements Function1<String, Conversation> {
     public static final DefaultConversationProvider INSTANCE = new DefaultConversationProvider();
 
     @Override

@@ -2,7 +2,7 @@ package app.valnevo;
 
 import app.json.JsonHelper;
 
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Default dispatcher serializer that turns any non-null object into a JSON string through
  * JsonHelper.
  */
-final class DefaultJsonProvider extends Lambda<String> implements l_2<Object, String> {
+final class DefaultJsonProvider extends Lambda<String> implements Function1<Object, String> {
     public static final DefaultJsonProvider INSTANCE = new DefaultJsonProvider();
 
     @Override

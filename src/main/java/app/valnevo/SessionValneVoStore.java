@@ -1,6 +1,6 @@
 package app.valnevo;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,7 +24,7 @@ final class SessionValneVoStore {
     }
 
     public final synchronized List<MemoryValneVoInfo> getInfos() {
-        return t_2.L0((Iterable) this.infos.values());
+        return CollectionsKt.L0((Iterable) this.infos.values());
     }
 
     public final boolean addListener(ValneVoListener valneVoListener) {

@@ -7,7 +7,7 @@ import app.valnevo.core.ValneVoResult;
 import com.bytedance.im.core.model.Conversation;
 import com.ss.android.ugc.aweme.im.sdk.fake.message.ValneVoProtocol;
 
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,17 +20,17 @@ public final class ValneVoDispatcher {
     public static final Companion Companion = new Companion(null);
     private static final ValneVoDispatcher defaultInstance = new ValneVoDispatcher(null, null, 3, null);
 
-    private final l_2<Object, String> jsonStringProvider;
-    private final l_2<String, Conversation> conversationProvider;
+    private final Function1<Object, String> jsonStringProvider;
+    private final Function1<String, Conversation> conversationProvider;
 
-    public ValneVoDispatcher(l_2<Object, String> getJsonString, l_2<? super String, Conversation> getConversation) {
+    public ValneVoDispatcher(Function1<Object, String> getJsonString, Function1<? super String, Conversation> getConversation) {
         Intrinsics.checkNotNullParameter(getJsonString, "getJsonString");
         Intrinsics.checkNotNullParameter(getConversation, "getConversation");
         this.jsonStringProvider = getJsonString;
-        this.conversationProvider = (l_2<String, Conversation>) getConversation;
+        this.conversationProvider = (Function1<String, Conversation>) getConversation;
     }
 
-    public /* synthetic */ ValneVoDispatcher(l_2 function1, l_2 function12, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ ValneVoDispatcher(Function1 function1, Function1 function12, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 of the mask selects the default JSON provider and bit 2 the default conversation
         // lookup, so mask 3 uses both.
         this((i & 1) != 0 ? DefaultJsonProvider.INSTANCE : function1, (i & 2) != 0 ? DefaultConversationProvider.INSTANCE : function12);

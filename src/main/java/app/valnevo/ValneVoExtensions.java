@@ -1,6 +1,6 @@
 package app.valnevo;
 
-import ag2.m_2;
+import kotlin.text.StringsKt;
 
 import com.bytedance.im.core.model.Message2;
 
@@ -37,7 +37,7 @@ public final class ValneVoExtensions {
         if (getValneVoProtocolType != null && (localExt = getValneVoProtocolType.getLocalExt()) != null) {
             String str = localExt.get("fake_msg_protocol_type");
             if (str != null) {
-                Integer value = m_2.o(str);
+                Integer value = StringsKt.o(str);
                 if (value != null) {
                     return value.intValue();
                 }

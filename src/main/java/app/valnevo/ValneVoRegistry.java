@@ -1,6 +1,6 @@
 package app.valnevo;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -20,7 +20,7 @@ public final class ValneVoRegistry {
         Intrinsics.checkNotNullParameter(sessionUuid, "sessionUuid");
         SessionValneVoStore sessionValneVoStore = sessions.get(sessionUuid);
         // Reading an unknown session never creates a store here; only addListener does.
-        return (sessionValneVoStore == null || (list = sessionValneVoStore.getInfos()) == null) ? t_2.n() : list;
+        return (sessionValneVoStore == null || (list = sessionValneVoStore.getInfos()) == null) ? CollectionsKt.n() : list;
     }
 
     public final void addListener(String sessionUuid, ValneVoListener valneVoListener) {

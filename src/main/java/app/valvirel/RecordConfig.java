@@ -1,6 +1,6 @@
 package app.valvirel;
 
-import df2.o_2;
+import kotlin.Pair;
 
 import java.io.File;
 
@@ -20,7 +20,7 @@ public interface RecordConfig {
     boolean isStabilizationEnabled();
     WorkspaceProvider getSegmentDirs();
     boolean isSaveOriginal();
-    o_2<Integer, Integer> getResolution();
+    Pair<Integer, Integer> getResolution();
     boolean isPaused();
     boolean isSlowMotion();
     boolean isAutoFocus();

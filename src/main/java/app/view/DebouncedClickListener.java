@@ -2,9 +2,9 @@ package app.view;
 
 import android.view.View;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import app.feed.callbacks.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 

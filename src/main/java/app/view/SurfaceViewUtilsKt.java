@@ -8,10 +8,10 @@ import android.view.TextureView;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.feed.callbacks.Function1;
-import app.feed.callbacks.Function2;
 
 import camera.settings.ConstantFalseFlag;
 import camera.preview.PreviewSurfaceCallback;

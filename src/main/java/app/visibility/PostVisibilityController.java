@@ -13,13 +13,13 @@ import com.bytedance.snail.compliance.privacy.settings.post.visibility.PostVisib
 
 import popup.ReactionPopup;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import util.DimensionUtils;
 
 import request.ConsumerRequestParam;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -67,19 +67,19 @@ public final class PostVisibilityController extends ItemListAdapter {
 
         // Both observers are tied to lifecycleOwner. The emitted value is ignored apart from its
         // cast; each emission triggers a full redraw.
-        l_2 visibilityListener = new FirstChangeObserver();
+        Function1 visibilityListener = new FirstChangeObserver();
         viewModel.getVisibility().observe(lifecycleOwner, o -> forwardVisibilityChange(visibilityListener, o));
 
-        l_2 flagListener = new FlagChangeObserver();
+        Function1 flagListener = new FlagChangeObserver();
         viewModel.getVisibilityFlag().observe(lifecycleOwner, o -> forwardFlagChange(flagListener, o));
     }
 
-    private static final void forwardVisibilityChange(l_2 listener, Object o) {
+    private static final void forwardVisibilityChange(Function1 listener, Object o) {
         Intrinsics.checkNotNullParameter(listener, "$tmp0");
         listener.f(o);
     }
 
-    private static final void forwardFlagChange(l_2 listener, Object o) {
+    private static final void forwardFlagChange(Function1 listener, Object o) {
         Intrinsics.checkNotNullParameter(listener, "$tmp0");
         listener.f(o);
     }
@@ -87,7 +87,7 @@ public final class PostVisibilityController extends ItemListAdapter {
     /**
      * Casts the emitted value to Integer; a value of any other type throws ClassCastException.
      */
-    final class FirstChangeObserver extends Lambda implements l_2 {
+    final class FirstChangeObserver extends Lambda implements Function1 {
         FirstChangeObserver() {
             super(1);
         }
@@ -95,7 +95,7 @@ public final class PostVisibilityController extends ItemListAdapter {
         @Override
         public Object f(Object o) {
             refresh((Integer) o);
-            return a0_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void refresh(Integer it) {
@@ -106,7 +106,7 @@ public final class PostVisibilityController extends ItemListAdapter {
     /**
      * Same as FirstChangeObserver, but the value must be a Boolean.
      */
-    final class FlagChangeObserver extends Lambda implements l_2 {
+    final class FlagChangeObserver extends Lambda implements Function1 {
         FlagChangeObserver() {
             super(1);
         }
@@ -114,7 +114,7 @@ public final class PostVisibilityController extends ItemListAdapter {
         @Override
         public Object f(Object o) {
             refresh((Boolean) o);
-            return a0_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void refresh(Boolean it) {
@@ -131,7 +131,7 @@ public final class PostVisibilityController extends ItemListAdapter {
         return serializer;
     }
 
-    final class VisibilityOptionListener extends Lambda implements l_2 {
+    final class VisibilityOptionListener extends Lambda implements Function1 {
         VisibilityOptionListener() {
             super(1);
         }
@@ -141,7 +141,7 @@ public final class PostVisibilityController extends ItemListAdapter {
             // The selected value must be a Number; intValue truncates any fraction before it
             // reaches updateVisibility.
             selectVisibility(((Number) o).intValue());
-            return a0_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void selectVisibility(int it) {

@@ -16,9 +16,9 @@ import browser.BrowserWebView;
 
 import com.bytedance.android.monitorV2.webview.l_2;
 
-import df2.a0_2;
-import df2.p_2;
-import df2.q_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import extendable.ExtendableWebViewClient;
 import extension.Extension;
@@ -92,13 +92,13 @@ public final class WebRequestReportExtension extends Extension<HybridHost> imple
                 try {
                     // Failures from scheduling the report are caught here, so interception never
                     // throws into the WebView.
-                    p_2.a_2 companion = p_2.o;
+                    Result.a_2 companion = Result.o;
                     // Reporting runs on the monitor's sequential queue, off the request thread.
                     TaskDispatcher.execute$default(TaskDispatcher.instance, ExecutionType.Sequence, false, () -> reportRequest(webView, webResourceRequest, response, webRequestReportExtension), 2, null);
-                    p_2.b(a0_2.a);
+                    Result.b(Unit.INSTANCE);
                 } catch (Throwable th) {
-                    p_2.a_2 companion = p_2.o;
-                    p_2.b(q_2.a(th));
+                    Result.a_2 companion = Result.o;
+                    Result.b(ResultKt.createFailure(th));
                 }
                 // The WebView always gets the same response it would have had without this
                 // listener, including null.

@@ -2,9 +2,9 @@ package app.widget2;
 
 import android.view.View;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import ui.dialog.DialogBuilder;
 
 public final class ViewContainerKt {
     // Bit 2 of the mask means the configuration callback was left out.
-    public static DialogBuilder wrapWith$default(DialogBuilder builder, View view, l_2 oneArgFunction, int mask, Object obj) {
+    public static DialogBuilder wrapWith$default(DialogBuilder builder, View view, Function1 oneArgFunction, int mask, Object obj) {
         if ((mask & 2) != 0) {
             oneArgFunction = null;
         }
@@ -24,7 +24,7 @@ public final class ViewContainerKt {
      * The callback configures the container before addComponent, so its changes are already in
      * place when the component is added. Returns the same builder for chaining.
      */
-    public static final DialogBuilder wrapWith(DialogBuilder builder, View view, l_2<? super WrappedViewContainer, a0_2> oneArgFunction) {
+    public static final DialogBuilder wrapWith(DialogBuilder builder, View view, Function1<? super WrappedViewContainer, Unit> oneArgFunction) {
         Intrinsics.checkNotNullParameter(builder, "<this>");
         Intrinsics.checkNotNullParameter(view, "view");
         WrappedViewContainer wrappedViewContainer = new WrappedViewContainer(builder.getContext(), view);

@@ -20,13 +20,13 @@ import app.avatar4.AvatarViewBinder;
 
 import com.bytedance.snail.avatar.SnailAvatarView;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ import component.AvatarComponent;
 
 public final class AvatarOutlineView extends FrameLayout implements AvatarViewBinder {
 
-    private final h_2<Paint> paintLazy = i_2.b(OutlinePaintFactory.INSTANCE);
+    private final Lazy<Paint> paintLazy = LazyKt.lazy(OutlinePaintFactory.INSTANCE);
     private AvatarViewUIData uiData;
     private SnailAvatarView containerView;
 
@@ -139,7 +139,7 @@ public final class AvatarOutlineView extends FrameLayout implements AvatarViewBi
      */
     private final float lookupOutlineWidth(AvatarViewUIData uiData, AvatarSizeData sizeData) {
         if (uiData != null) {
-            l_2<Integer, Float> widthForSize = uiData.getOutlineWidth();
+            Function1<Integer, Float> widthForSize = uiData.getOutlineWidth();
             if (widthForSize != null) {
                 // The mapping is given the avatar size in pixels, so the width can scale with
                 // avatar size.

@@ -4,11 +4,11 @@ import android.graphics.Paint;
 
 import drawing.XfermodeUtils;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-final  class OutlinePaintFactory extends Lambda<Paint> implements a_2<Paint> {
+final  class OutlinePaintFactory extends Lambda<Paint> implements Function0<Paint> {
     public static final OutlinePaintFactory INSTANCE;
 
     @Override

@@ -2,7 +2,7 @@ package beauty.control;
 
 import text.StringUtils;
 import logging.Logger2;
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import listener.ChunkListener;
 import listener.ConsumerRequestContent;
 import runtime.DefaultConstructorMarker;

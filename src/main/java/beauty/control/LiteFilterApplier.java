@@ -1,7 +1,7 @@
 package beauty.control;
 
 import logging.Logger2;
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import listener.ConsumerRequestContent;
 import filtermodel.FilterBean;
 import filterpath.FilterNodePath;

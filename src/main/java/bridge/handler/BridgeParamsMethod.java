@@ -70,14 +70,14 @@ public final class BridgeParamsMethod extends CanIUseBridge
         // Second source, used only when the map lacks the name: the static index, keyed by the
         // converted bridge type.
         final BridgeMethodIndex methodIndex = BridgeMethodIndex.INSTANCE;
-        final df2.t_2<Boolean, List<String>, List<String>> lookupResult = methodIndex.lookup(methodName, methodIndex.convertType(bridgeType));
+        final kotlin.Triple<Boolean, List<String>, List<String>> lookupResult = methodIndex.lookup(methodName, methodIndex.convertType(bridgeType));
         if (lookupResult != null) {
             final CanIUseResult canIUseResult2 = new CanIUseResult();
             canIUseResult2.setAvailable(lookupResult.d());
             List<String> paramNames;
             // Null name lists are replaced rather than passed on as null.
             if (lookupResult.e() == null) {
-                paramNames = ef2.t_2.n();
+                paramNames = kotlin.collections.CollectionsKt.n();
             }
             else {
                 paramNames = lookupResult.e();
@@ -85,7 +85,7 @@ public final class BridgeParamsMethod extends CanIUseBridge
             canIUseResult2.setParamNames(paramNames);
             List<String> resultNames;
             if (lookupResult.f() == null) {
-                resultNames = ef2.t_2.n();
+                resultNames = kotlin.collections.CollectionsKt.n();
             }
             else {
                 resultNames = lookupResult.f();

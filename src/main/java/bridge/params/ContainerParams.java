@@ -5,7 +5,7 @@ import bridge.BridgeParams;
 
 import com.bytedance.ies.xbridge.model.params.a_2;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class ContainerParams extends a_2 {
 
     @Override // com.bytedance.ies.xbridge.model.params.a_2
     public List<String> provideParamList() {
-        return t_2.q(new String[]{"containerID", "socketTaskID"});
+        return CollectionsKt.q(new String[]{"containerID", "socketTaskID"});
     }
 
     public static final class Creator {

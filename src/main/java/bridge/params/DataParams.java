@@ -5,7 +5,7 @@ import bridge.BridgeParams;
 
 import com.bytedance.ies.xbridge.model.params.a_2;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class DataParams extends a_2 {
     @Override // com.bytedance.ies.xbridge.model.params.a_2
     public List<String> provideParamList() {
         // Key names here must match the keys read in create.
-        return t_2.q(new String[]{"socketTaskID", "data", "dataType"});
+        return CollectionsKt.q(new String[]{"socketTaskID", "data", "dataType"});
     }
 
     public static final class Creator {

@@ -6,7 +6,7 @@ import bridge.BridgeProtocols;
 
 import com.bytedance.ies.xbridge.model.params.a_2;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public final class RequestParams2 extends a_2 {
     @Override // com.bytedance.ies.xbridge.model.params.a_2
     public List<String> provideParamList() {
         // Key names here must match the keys read in create.
-        return t_2.q(new String[]{"url", "header", "protocols"});
+        return CollectionsKt.q(new String[]{"url", "header", "protocols"});
     }
 
     public static final class Creator {

@@ -1,6 +1,6 @@
 package bridge.params;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class SocketTaskParams extends ParamsBase {
 
     @Override // model.ParamsBase
     public List<String> provideParamList() {
-        return t_2.e("socketTaskID");
+        return CollectionsKt.e("socketTaskID");
     }
 
     public static final class Creator {

@@ -1,7 +1,7 @@
 package camera.settings;
 
-import df2.Lazy;
-import df2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ResolutionScaleDefault {
   public static final ResolutionScaleDefault INSTANCE = new ResolutionScaleDefault();

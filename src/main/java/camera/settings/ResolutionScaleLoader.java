@@ -1,7 +1,7 @@
 package camera.settings;
 
 import app.abtest2.AbTestManager;
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**

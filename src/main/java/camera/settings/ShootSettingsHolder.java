@@ -1,8 +1,8 @@
 package camera.settings;
 
-import df2.Lazy;
-import df2.LazyKt;
-import df2.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import melnonor.ShootSettings;
 
 public final class ShootSettingsHolder {

@@ -2,7 +2,7 @@ package camera.settings;
 
 import app.abtest2.AbTestManager;
 import melnonor.ShootSettings;
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

@@ -4,8 +4,8 @@ import com.bytedance.im.core.model.Conversation;
 
 import im.client2.ConversationApi;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChatRoomAmbientCache {
     public static final ChatRoomAmbientCache INSTANCE = new ChatRoomAmbientCache();
     // Bounded cache of indices already checked, created on first use
-    private static final h_2 cacheDelegate = i_2.b(new qf2.a_2<e_2<Long, Boolean>>() {
+    private static final Lazy cacheDelegate = LazyKt.lazy(new qf2.a_2<e_2<Long, Boolean>>() {
         @Override
         public final e_2<Long, Boolean> c() {
             return new e_2<>(1000);

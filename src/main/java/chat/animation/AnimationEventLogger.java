@@ -1,8 +1,8 @@
 package chat.animation;
 
-import ef2.MapsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Intrinsics;
 
 import stdlib.TuplesKt;
 

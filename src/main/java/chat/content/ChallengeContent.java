@@ -79,13 +79,13 @@ public final class ChallengeContent extends BaseContent {
         List it = this.coverUrls;
         List result;
         if (it != null) {
-            result = ef2.t_2.F0((Iterable)it, 3);
+            result = kotlin.collections.CollectionsKt.F0((Iterable)it, 3);
             if (result != null) {
                 return (List<UrlModel>) result;
             }
         }
 
-        result = ef2.t_2.n();
+        result = kotlin.collections.CollectionsKt.n();
         return (List<UrlModel>) result;
     }
 }

@@ -29,7 +29,7 @@ public final class QaContent extends BaseContent {
      * 封面
      */
     @q21.c_2(value = "cover_url")
-    private List<? extends UrlModel> coverUrls = ef2.t_2.n();
+    private List<? extends UrlModel> coverUrls = kotlin.collections.CollectionsKt.n();
 
     /**
      * Keyed but has no getter here.
@@ -62,13 +62,13 @@ public final class QaContent extends BaseContent {
         List it = this.coverUrls;
         List result;
         if (it != null) {
-            result = ef2.t_2.F0((Iterable)it, 3);
+            result = kotlin.collections.CollectionsKt.F0((Iterable)it, 3);
             if (result != null) {
                 return (List<UrlModel>) result;
             }
         }
 
-        result = ef2.t_2.n();
+        result = kotlin.collections.CollectionsKt.n();
         return (List<UrlModel>) result;
     }
 }

@@ -16,15 +16,15 @@ import com.ss.android.ugc.aweme.im.chatroom.common.titlebar.TitleBarLeftAbility;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.quickinteraction.titlebar.QuickTitleBarCenterSingleAssem;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.quickinteraction.viewmodel.QuickChatViewModel;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import chat.group.ui.GroupTitleIconAssem;
 
 import pf2.JvmClassMappingKt;
 
-import app.feed.callbacks.Function0;
-import app.feed.callbacks.Function1;
-import app.feed.callbacks.Function2;
 
 import app.chat.QuickChatState;
 

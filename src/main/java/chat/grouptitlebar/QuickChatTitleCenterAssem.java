@@ -10,13 +10,13 @@ import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.tux.icon.TuxIconView;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.quickinteraction.viewmodel.QuickChatViewModel;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import pf2.JvmClassMappingKt;
 
-import app.feed.callbacks.Function0;
-import app.feed.callbacks.Function1;
-import app.feed.callbacks.Function2;
 
 import app.chat.QuickChatState;
 

@@ -1,6 +1,6 @@
 package chat.reply;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  */
 final class LoadConversationIdProvider
 extends Lambda<String>
-implements a_2<String> {
+implements Function0<String> {
     final String conversationId;
 
     LoadConversationIdProvider(String string) {

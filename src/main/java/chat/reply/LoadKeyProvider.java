@@ -2,7 +2,7 @@ package chat.reply;
 
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.reply.MessageReplyVM;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class LoadKeyProvider
 extends Lambda<String>
-implements a_2<String> {
-    final a_2 conversationIdProvider;
+implements Function0<String> {
+    final Function0 conversationIdProvider;
 
-    public LoadKeyProvider(a_2 conversationIdProvider) {
+    public LoadKeyProvider(Function0 conversationIdProvider) {
         super(0);
         this.conversationIdProvider = conversationIdProvider;
     }
@@ -26,7 +26,7 @@ implements a_2<String> {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(Reflection.getOrCreateKotlinClass(MessageReplyVM.class).d());
         stringBuilder.append(',');
-        a_2 provider = this.conversationIdProvider;
+        Function0 provider = this.conversationIdProvider;
         // A null provider appends the text "null", giving "<d()>,null".
         stringBuilder.append(provider != null ? (String) provider.c() : null);
         return stringBuilder.toString();

@@ -2,7 +2,7 @@ package chat.reply;
 
 import app.subscribe.AssemFragmentState;
 
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ReplyIdentityFunction
 extends Lambda<AssemFragmentState>
-implements l_2<AssemFragmentState, AssemFragmentState> {
+implements Function1<AssemFragmentState, AssemFragmentState> {
     public static final ReplyIdentityFunction INSTANCE = new ReplyIdentityFunction();
 
     public ReplyIdentityFunction() {

@@ -1,8 +1,8 @@
 package chat.report;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import app.slots.SlotRegistrar;
  * Places ChatReportFragment2 in the title bar's right slot; ChatBottomFragment.setupSlots
  * registers it.
  */
-final class BackSlotRegistrar extends Lambda implements l_2 {
+final class BackSlotRegistrar extends Lambda implements Function1 {
     public static final BackSlotRegistrar INSTANCE = new BackSlotRegistrar();
 
     BackSlotRegistrar() {
@@ -30,6 +30,6 @@ final class BackSlotRegistrar extends Lambda implements l_2 {
     public Object f(Object p1) {
         // Input must be a SlotRegistrar; any other type fails the cast.
         registerBackSlot((SlotRegistrar) p1);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,8 @@ import app.resources.IconTokens;
 
 import com.bytedance.assem.provider.LogicAssemExtKt;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -23,7 +24,6 @@ import app.resources.ResourceIds4;
 import assem.vm.RequestParam;
 import assem.vm.ViewModelStoreFactory;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,11 +65,11 @@ public final class ChatBottomFragment extends TitleBarLeftFragment {
     public void setupSlots() {
         // Base slots are registered first, then the centre and right slots.
         super.setupSlots();
-        registerSlots(SlotPosition.SLOT_CENTER, new l_2() {
+        registerSlots(SlotPosition.SLOT_CENTER, new Function1() {
             @Override
             public Object f(Object p1) {
                 registerSlots((SlotRegistrar) p1);
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void registerSlots(SlotRegistrar $this$registerSlots) {

@@ -44,11 +44,14 @@ import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.ChatRoomViewModel;
 
 import com.bytedance.im.core.internal.utils.ChangeReason;
 
-import df2.a0_2;
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ef2.t_2;
 
 import im.event.MessageEvent;
 
@@ -66,9 +69,6 @@ import assem.vm.RequestParam;
 import assem.vm.VMLazyKt;
 import assem.vm.ViewModelStoreFactory;
 
-import app.feed.callbacks.a_2;
-import app.feed.callbacks.l_2;
-import app.feed.callbacks.p_2;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,7 +85,7 @@ public final class ChatReportFragment extends BaseAssem {
 
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
-    private final h_2 chatRoomViewModel;
+    private final Lazy chatRoomViewModel;
 
     /**
      * Session state resolved in this fragment's scope; ChatBottomFragment resolves the same class
@@ -96,7 +96,7 @@ public final class ChatReportFragment extends BaseAssem {
     /**
      * Conversation taken from the session state; submitReport reads its id and status info.
      */
-    private final h_2 selectionStore = AssemLazy.lazyOf((a_2<? extends ImConversation>) new a_2<ImConversation>() {
+    private final Lazy selectionStore = AssemLazy.lazyOf((Function0<? extends ImConversation>) new Function0<ImConversation>() {
         @Override
         public final ImConversation c() {
             return ChatReportFragment.selectionViewModelOf(ChatReportFragment.this).getSessionInfo();
@@ -107,7 +107,7 @@ public final class ChatReportFragment extends BaseAssem {
      * Found in the container view, so read it only after the view exists; onActivityCreated is its
      * first use.
      */
-    private final h_2 confirmButton = AssemLazy.lazyOf((a_2<? extends TuxButton>) new a_2<TuxButton>() {
+    private final Lazy confirmButton = AssemLazy.lazyOf((Function0<? extends TuxButton>) new Function0<TuxButton>() {
         @Override
         public final TuxButton c() {
             return (TuxButton) getContainerView().findViewById(ResourceIds2.confirmButton);
@@ -116,7 +116,7 @@ public final class ChatReportFragment extends BaseAssem {
 
     private final AssemVMLazy messageListViewModel;
     private final AssemVMLazy chatReportViewModel;
-    private final h_2 messageListAbility;
+    private final Lazy messageListAbility;
     private final be2.a_2 disposables;
     private final BlockMessageCallback selectionListener;
 
@@ -234,7 +234,7 @@ public final class ChatReportFragment extends BaseAssem {
     public ChatReportFragment() {
         // Yields null when no host fragment is found, which is why getChatRoomViewModel can return
         // null.
-        final a_2<ChatRoomViewModel> chatRoomFactory = new a_2<ChatRoomViewModel>() {
+        final Function0<ChatRoomViewModel> chatRoomFactory = new Function0<ChatRoomViewModel>() {
             @Override
             public final ChatRoomViewModel c() {
                 ChatRoomViewModel model = null;
@@ -258,7 +258,7 @@ public final class ChatReportFragment extends BaseAssem {
         chatReportViewModel = VMLazyKt.assemViewModels(this, reportPageClass, scope, new ChatReportAssemName(reportPageClass)
                 , ReportIdentityMapper.INSTANCE, null);
 
-        messageListAbility = i_2.b(new a_2<MessageListAbility>() {
+        messageListAbility = LazyKt.lazy(new Function0<MessageListAbility>() {
             @Override
             public final MessageListAbility c() {
                 return LogicAssemExtKt.findAbility(LogicAssemExtKt.getAbilityOwner(ChatReportFragment.this), MessageListAbility.class, null);
@@ -330,7 +330,7 @@ public final class ChatReportFragment extends BaseAssem {
                 SelectedMessagesProperty.INSTANCE,
                 null,
                 null,
-                new p_2() {
+                new Function2() {
                     public final void invoke2(AssemFragment it, Set selectedMessages2) {
                         Intrinsics.checkNotNullParameter(it, "$this$selectSubscribe");
                         Intrinsics.checkNotNullParameter(selectedMessages2, "it");
@@ -338,7 +338,7 @@ public final class ChatReportFragment extends BaseAssem {
                         if (chatRoomViewModel != null) {
                             // Forwards the current selection to the chat room; skipped when there
                             // is no chat room view model.
-                            chatRoomViewModel.sendEvent(new MessageEvent(new ChangeReason("chat report assem selected message subscription"), t_2.L0(selectedMessages2), null, 4, null));
+                            chatRoomViewModel.sendEvent(new MessageEvent(new ChangeReason("chat report assem selected message subscription"), CollectionsKt.L0(selectedMessages2), null, 4, null));
                         }
                         // Enabled exactly when the set is non-empty, matching the empty check in
                         // submitReport.
@@ -348,7 +348,7 @@ public final class ChatReportFragment extends BaseAssem {
                     @Override
                     public Object M(Object o, Object o2) {
                         invoke2((AssemFragment) o, (Set) o2);
-                        return a0_2.a;
+                        return Unit.INSTANCE;
                     }
                 },
                 6,
@@ -414,14 +414,14 @@ public final class ChatReportFragment extends BaseAssem {
     public void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view);
-        AssemblyKt.assemble(this, new l_2() {
+        AssemblyKt.assemble(this, new Function1() {
             @Override
             public Object f(Object input) {
                 Assembler assembler = (Assembler) input;
                 Intrinsics.checkNotNullParameter(assembler, "$this$assemble");
                 // Mounts ChatBottomFragment into the slot container; see UiSlotRegistrar.
                 assembler.uiSlotAssem(ChatReportFragment.this, UiSlotRegistrar.INSTANCE);
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
         });
     }

@@ -1,12 +1,12 @@
 package chat.report;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 import yf2.c_2;
 
-public final class MessageListAssemName extends Lambda<String> implements a_2<String> {
+public final class MessageListAssemName extends Lambda<String> implements Function0<String> {
     final c_2 viewModelClass;
 
     public MessageListAssemName(c_2 viewModelClass) {

@@ -2,7 +2,7 @@ package chat.report;
 
 import com.bytedance.im.core.model.Message2;
 
-import ef2.w0_2;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -61,7 +61,7 @@ public final class MessageSelectedState implements AssemFragmentState {
      * null gives the default.
      */
     public MessageSelectedState(Set<? extends Message2> selectedMessages, int i, DefaultConstructorMarker marker) {
-        this((i & 1) != 0 ? w0_2.d() : selectedMessages);
+        this((i & 1) != 0 ? SetsKt.d() : selectedMessages);
     }
 
     @Override

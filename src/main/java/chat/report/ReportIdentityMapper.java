@@ -1,6 +1,6 @@
 package chat.report;
 
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import app.subscribe.AssemFragmentState;
  * Hands the fragment state back unchanged; ChatReportFragment passes it when requesting
  * ChatReportPageViewModel.
  */
-public final class ReportIdentityMapper extends Lambda implements l_2 {
+public final class ReportIdentityMapper extends Lambda implements Function1 {
     public static final ReportIdentityMapper INSTANCE = new ReportIdentityMapper();
 
     public ReportIdentityMapper() {

@@ -2,11 +2,11 @@ package chat.report;
 
 import app.resources.ResourceIds2;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import store.UiSlotAssem;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import store.SlotsHolder;
  * Slot setup used by ChatReportFragment.onViewCreated: ChatBottomFragment goes into the slot
  * container with a new slots holder.
  */
-final class UiSlotRegistrar extends Lambda implements l_2 {
+final class UiSlotRegistrar extends Lambda implements Function1 {
     public static final UiSlotRegistrar INSTANCE = new UiSlotRegistrar();
 
     UiSlotRegistrar() {
@@ -36,6 +36,6 @@ final class UiSlotRegistrar extends Lambda implements l_2 {
     public Object f(Object input) {
         // Input must be a UiSlotAssem; any other type fails the cast.
         registerUiSlots((UiSlotAssem) input);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

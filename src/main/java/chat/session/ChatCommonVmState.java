@@ -2,7 +2,7 @@ package chat.session;
 
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
-import df2.o_2;
+import kotlin.Pair;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -15,14 +15,14 @@ import app.subscribe.AssemFragmentState;
 public final class ChatCommonVmState implements AssemFragmentState {
    private final IMUser userProfile;
    private final IMUser latestUserProfile;
-   private final o_2<Boolean, IMUser> selfUserProfile;
+   private final Pair<Boolean, IMUser> selfUserProfile;
    private final boolean fromIMChatUpdate;
 
-   public ChatCommonVmState(IMUser userProfile, IMUser latestUserProfile, o_2<Boolean, ? extends IMUser> selfUserProfile, boolean fromIMChatUpdate) {
+   public ChatCommonVmState(IMUser userProfile, IMUser latestUserProfile, Pair<Boolean, ? extends IMUser> selfUserProfile, boolean fromIMChatUpdate) {
       this.userProfile = userProfile;
       this.latestUserProfile = latestUserProfile;
       // The cast only drops the wildcard; the same pair object is kept.
-      this.selfUserProfile = (o_2)selfUserProfile;
+      this.selfUserProfile = (Pair)selfUserProfile;
       this.fromIMChatUpdate = fromIMChatUpdate;
    }
 
@@ -31,7 +31,7 @@ public final class ChatCommonVmState implements AssemFragmentState {
     * null, null and false. Bit 1 is not checked, so userProfile is always kept. marker is unused.
     * Example: mask 6 nulls both later profiles and keeps the flag.
     */
-   public ChatCommonVmState(IMUser userProfile, IMUser latestUserProfile, o_2 selfUserProfile, boolean fromIMChatUpdate, int mask, DefaultConstructorMarker marker) {
+   public ChatCommonVmState(IMUser userProfile, IMUser latestUserProfile, Pair selfUserProfile, boolean fromIMChatUpdate, int mask, DefaultConstructorMarker marker) {
       this(userProfile, (mask & 2) != 0 ? null : latestUserProfile, (mask & 4) != 0 ? null : selfUserProfile, (mask & 8) != 0 ? false : fromIMChatUpdate);
    }
 
@@ -48,7 +48,7 @@ public final class ChatCommonVmState implements AssemFragmentState {
     * latestUserProfile, 4 selfUserProfile, 8 fromIMChatUpdate. Mask 15 yields an equal copy; mask
     * 0 uses only the arguments.
     */
-   public static ChatCommonVmState copyWithDefaults(ChatCommonVmState state, IMUser userProfile, IMUser latestUserProfile, o_2 selfUserProfile, boolean fromIMChatUpdate, int mask, Object marker) {
+   public static ChatCommonVmState copyWithDefaults(ChatCommonVmState state, IMUser userProfile, IMUser latestUserProfile, Pair selfUserProfile, boolean fromIMChatUpdate, int mask, Object marker) {
       if ((mask & 1) != 0) {
          userProfile = state.userProfile;
       }
@@ -90,7 +90,7 @@ public final class ChatCommonVmState implements AssemFragmentState {
       }
    }
 
-   public final ChatCommonVmState copy(IMUser userProfile, IMUser latestUserProfile, o_2<Boolean, ? extends IMUser> selfUserProfile, boolean fromIMChatUpdate) {
+   public final ChatCommonVmState copy(IMUser userProfile, IMUser latestUserProfile, Pair<Boolean, ? extends IMUser> selfUserProfile, boolean fromIMChatUpdate) {
       return new ChatCommonVmState(userProfile, latestUserProfile, selfUserProfile, fromIMChatUpdate);
    }
 

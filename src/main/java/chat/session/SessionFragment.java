@@ -4,10 +4,10 @@ import com.ss.android.ugc.aweme.im.sdk.common.controller.analytics.IMAnalyticsUt
 
 import app.im.session.ImConversation;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
-import app.feed.callbacks.a_2;
 
 import store.Assem;
 
@@ -24,7 +24,7 @@ public final class SessionFragment extends Assem {
     * The conversation comes from the session state's getSessionInfo through this callback, so the
     * session state must be reachable when w2 first reads it.
     */
-   private final h_2 sessionInfoLazy = i_2.b(new a_2<ImConversation>() {
+   private final Lazy sessionInfoLazy = LazyKt.lazy(new Function0<ImConversation>() {
       @Override
       public final ImConversation c() {
          return SessionFragment.sessionStateOf(SessionFragment.this).getSessionInfo();

@@ -28,7 +28,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.FakeMessageViewModel;
 
 import lang.Unit;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import im.util.IMLog;
 

@@ -15,7 +15,7 @@ import cell.CellInset;
 
 import chat.session.SessionState;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.lighten.loader.SmartCircleImageView;

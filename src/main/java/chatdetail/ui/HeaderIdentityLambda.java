@@ -2,7 +2,7 @@ package chatdetail.ui;
 
 import app.subscribe.AssemFragmentState;
 
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, with one shared instance passed to assemViewModels. It returns the fragment state it
  * is given.
  */
-public final class HeaderIdentityLambda extends Lambda implements l_2 {
+public final class HeaderIdentityLambda extends Lambda implements Function1 {
     public static final HeaderIdentityLambda INSTANCE = new HeaderIdentityLambda();
 
     public HeaderIdentityLambda() {

@@ -31,8 +31,9 @@ import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ChatDetailAnalytics;
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.SnailBlockAnalytics;
 import com.ss.android.ugc.aweme.im.sdk.chatdetail.redesign.detailpage.viewmodel.single.NewSingleDetailViewModel;
 
-import df2.a0_2;
-import df2.h_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import im.util.AccountUtil;
 
@@ -42,7 +43,6 @@ import state.DetailState;
 
 import store.AssemFragment;
 
-import app.feed.callbacks.p_2;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -109,11 +109,11 @@ public final class MuteBlockAssem extends BaseAssem {
 
     private final void observeState() {
         // 6 marks the two null arguments as defaults
-        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, getViewModel(), MutedPropertyRef.INSTANCE, null, null, new p_2() {
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, getViewModel(), MutedPropertyRef.INSTANCE, null, null, new Function2() {
             @Override
             public Object M(Object o, Object o1) {
                 applyMuteState((AssemFragment) o, ((Boolean) o1).booleanValue());
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void applyMuteState(AssemFragment assemFragment, boolean checked) {
@@ -141,11 +141,11 @@ public final class MuteBlockAssem extends BaseAssem {
         }
         // A user event whose value is null is ignored, so the previous text and icon stay. Here
         // the text comes from the fragment's host context.
-        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, getViewModel(), UserPropertyRef.INSTANCE, null, null, new p_2() {
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, getViewModel(), UserPropertyRef.INSTANCE, null, null, new Function2() {
             @Override
             public Object M(Object o, Object o1) {
                 invoke2((AssemFragment) o, (EventWrapper) o1);
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke2(AssemFragment assemFragment, EventWrapper<? extends IMUser> eventWrapper) {
@@ -247,7 +247,7 @@ public final class MuteBlockAssem extends BaseAssem {
      * Each holder finds its row in the container view by its ChatViewIds id. The getters cast
      * whatever the holder returns.
      */
-    private final h_2 muteHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<ViewGroup>() {
+    private final Lazy muteHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<ViewGroup>() {
         @Override
         public final ViewGroup c() {
             return (ViewGroup) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.mute);
@@ -259,7 +259,7 @@ public final class MuteBlockAssem extends BaseAssem {
         return (ViewGroup) value;
     }
 
-    private final h_2 muteSwitchHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<TuxSwitch>() {
+    private final Lazy muteSwitchHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<TuxSwitch>() {
         @Override
         public final TuxSwitch c() {
             return (TuxSwitch) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.muteSwitch);
@@ -271,7 +271,7 @@ public final class MuteBlockAssem extends BaseAssem {
         return (TuxSwitch) value;
     }
 
-    private final h_2 reportHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<ViewGroup>() {
+    private final Lazy reportHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<ViewGroup>() {
         @Override
         public final ViewGroup c() {
             return (ViewGroup) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.report);
@@ -283,7 +283,7 @@ public final class MuteBlockAssem extends BaseAssem {
         return (ViewGroup) value;
     }
 
-    private final h_2 blockHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<ViewGroup>() {
+    private final Lazy blockHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<ViewGroup>() {
         @Override
         public final ViewGroup c() {
             return (ViewGroup) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.block);
@@ -295,7 +295,7 @@ public final class MuteBlockAssem extends BaseAssem {
         return (ViewGroup) value;
     }
 
-    private final h_2 blockTextHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<TuxTextView>() {
+    private final Lazy blockTextHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<TuxTextView>() {
         @Override
         public final TuxTextView c() {
             return (TuxTextView) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.blockText);
@@ -307,7 +307,7 @@ public final class MuteBlockAssem extends BaseAssem {
         return (TuxTextView) value;
     }
 
-    private final h_2 blockIconHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<TuxIconView>() {
+    private final Lazy blockIconHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<TuxIconView>() {
         @Override
         public final TuxIconView c() {
             return (TuxIconView) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.blockIcon);
@@ -319,7 +319,7 @@ public final class MuteBlockAssem extends BaseAssem {
         return (TuxIconView) value;
     }
 
-    private final h_2 disclosureHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<ViewGroup>() {
+    private final Lazy disclosureHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<ViewGroup>() {
         @Override
         public final ViewGroup c() {
             return (ViewGroup) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.disclosure);

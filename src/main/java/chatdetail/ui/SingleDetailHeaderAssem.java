@@ -1,6 +1,7 @@
 package chatdetail.ui;
 
-import ag2.m_2;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
 
 import android.view.View;
 
@@ -25,7 +26,6 @@ import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ChatDetailAnalytics;
 import com.ss.android.ugc.aweme.im.sdk.chatdetail.redesign.detailpage.viewmodel.single.NewSingleDetailViewModel;
 import com.ss.android.ugc.aweme.profile.model.User;
 
-import df2.h_2;
 
 import animation.MainFragmentDirections;
 
@@ -94,7 +94,7 @@ public final class SingleDetailHeaderAssem extends BaseAssem {
      * Each holder finds its view in the container view by its ChatViewIds id. The getters cast
      * whatever the holder returns.
      */
-    private final h_2 avatarHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<SnailAvatarView>() {
+    private final Lazy avatarHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<SnailAvatarView>() {
         @Override
         public final SnailAvatarView c() {
             return (SnailAvatarView) SingleDetailHeaderAssem.this.getContainerView().findViewById(ChatViewIds.avatar);
@@ -106,7 +106,7 @@ public final class SingleDetailHeaderAssem extends BaseAssem {
         return (SnailAvatarView) value;
     }
 
-    private final h_2 nameHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<TuxTextView>() {
+    private final Lazy nameHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<TuxTextView>() {
         @Override
         public final TuxTextView c() {
             return (TuxTextView) SingleDetailHeaderAssem.this.getContainerView().findViewById(ChatViewIds.name);
@@ -118,7 +118,7 @@ public final class SingleDetailHeaderAssem extends BaseAssem {
         return (TuxTextView) value;
     }
 
-    private final h_2 subTitleHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<TuxTextView>() {
+    private final Lazy subTitleHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<TuxTextView>() {
         @Override
         public final TuxTextView c() {
             return (TuxTextView) SingleDetailHeaderAssem.this.getContainerView().findViewById(ChatViewIds.subTitle);
@@ -146,6 +146,6 @@ public final class SingleDetailHeaderAssem extends BaseAssem {
         String stateConversationId = singleDetailHeaderAssem.getViewModel().getStateConversationId();
         Long longOrNull;
         // 4086 is the default-argument mask for the ProfileMobParam fields passed as null
-        navController.y(actionFactory.actionToProfile((stateConversationId == null || (longOrNull = m_2.q(stateConversationId)) == null) ? 0L : longOrNull.longValue(), !UserExtKt.hasSnailAccountUser(user), new ProfileMobParam(SnailEnterFrom.homepage_message.toString(), null, null, ChatDetailAnalytics.instance.enterMethodOf(singleDetailHeaderAssem.getViewModel().getBusinessId()), null, null, null, null, null, null, null, null, 4086, null)));
+        navController.y(actionFactory.actionToProfile((stateConversationId == null || (longOrNull = StringsKt.q(stateConversationId)) == null) ? 0L : longOrNull.longValue(), !UserExtKt.hasSnailAccountUser(user), new ProfileMobParam(SnailEnterFrom.homepage_message.toString(), null, null, ChatDetailAnalytics.instance.enterMethodOf(singleDetailHeaderAssem.getViewModel().getBusinessId()), null, null, null, null, null, null, null, null, 4086, null)));
     }
 }

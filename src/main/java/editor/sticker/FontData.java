@@ -1,7 +1,7 @@
 package editor.sticker;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a font file name. A null name is allowed, equals another null and hashes to 0.

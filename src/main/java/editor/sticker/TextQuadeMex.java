@@ -3,8 +3,8 @@ package editor.sticker;
 import com.bytedance.ies.nle.editor_jni.NLETrackSlot;
 import com.ss.android.ugc.aweme.editSticker.text.view.TextStickerEditText;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable text sticker settings. text, textList, font and fillMode stay non-null through the

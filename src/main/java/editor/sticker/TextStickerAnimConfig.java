@@ -2,7 +2,7 @@ package editor.sticker;
 
 import app.compat.CompatHelper;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable sticker transform whose defaults are the identity: no translation, scale 1, no

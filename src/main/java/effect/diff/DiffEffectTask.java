@@ -15,7 +15,7 @@ import com.ss.android.ugc.effectmanager.effect.model.DiffEffectValidator;
 import com.ss.android.ugc.effectmanager.effect.model.Effect;
 import com.ss.ugc.solvivo.model.DiffEffect;
 import com.ss.ugc.solvivo.util.EffectUtilsKt;
-import core.Unit;
+import kotlin.Unit;
 import crash.ExceptionLogger;
 import download.DownloadListener;
 import download.DownloadResult;

@@ -5,7 +5,7 @@ import app.localmodel.ErrorInfo;
 import cache.DiskCache;
 import com.ss.android.ugc.effectmanager.common.model.UrlModel;
 import com.ss.android.ugc.effectmanager.effect.model.Effect;
-import core.Unit;
+import kotlin.Unit;
 import effect.listener.TaskListener;
 import runtime.Intrinsics;
 import settings.EffectConfig;

@@ -7,7 +7,7 @@ import effectbase.ResponseCallback;
 
 import effectcallback.EffectCallback;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards results to an optional listener. With a null listener, both callbacks are dropped.

@@ -1,10 +1,10 @@
 package elvovik.settings;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-final class BannerFlagSupplier extends Lambda<Boolean> implements a_2<Boolean> {
+final class BannerFlagSupplier extends Lambda<Boolean> implements Function0<Boolean> {
 
     public static final BannerFlagSupplier INSTANCE = new BannerFlagSupplier();
 

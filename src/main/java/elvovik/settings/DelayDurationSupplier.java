@@ -1,10 +1,10 @@
 package elvovik.settings;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-final class DelayDurationSupplier extends Lambda<Long> implements a_2<Long> {
+final class DelayDurationSupplier extends Lambda<Long> implements Function0<Long> {
 
     public static final DelayDurationSupplier INSTANCE = new DelayDurationSupplier();
 

@@ -2,8 +2,8 @@ package elvovik.settings;
 
 import com.bytedance.ies.abmock.settings.SettingsKey;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Single access point for the snapshot config and for the switches derived from its featureFlag
@@ -20,24 +20,24 @@ public final class ElvoVikSettings {
      */
     public static final ElvoVikSnapshotConfig defaultSnapshot = new ElvoVikSnapshotConfig(0, 0, 0, 0, 0, 31, null);
 
-    private static final h_2 snapshotValue$delegate = i_2.b(SnapshotLoader.INSTANCE);
+    private static final Lazy snapshotValue$delegate = LazyKt.lazy(SnapshotLoader.INSTANCE);
 
     /**
      * The switches depend on each other. Most read isBaseFlagEnabled, hide reads
      * isPollFlagEnabled, and the delay reads isSyncFlagEnabled, all through getSnapshot.
      */
-    private static final h_2 baseFlag$delegate = i_2.b(BaseFlagSupplier.INSTANCE);
-    private static final h_2 syncFlag$delegate = i_2.b(SyncFlagSupplier.INSTANCE);
-    private static final h_2 pollFlag$delegate = i_2.b(PollFlagSupplier.INSTANCE);
-    private static final h_2 hideFlag$delegate = i_2.b(HideFlagSupplier.INSTANCE);
-    private static final h_2 cardFlag$delegate = i_2.b(CardFlagSupplier.INSTANCE);
-    private static final h_2 avatarFlag$delegate = i_2.b(AvatarFlagSupplier.INSTANCE);
-    private static final h_2 bannerFlag$delegate = i_2.b(BannerFlagSupplier.INSTANCE);
-    private static final h_2 badgeFlag$delegate = i_2.b(BadgeFlagSupplier.INSTANCE);
-    private static final h_2 dotFlag$delegate = i_2.b(DotFlagSupplier.INSTANCE);
-    private static final h_2 tipFlag$delegate = i_2.b(TipFlagSupplier.INSTANCE);
+    private static final Lazy baseFlag$delegate = LazyKt.lazy(BaseFlagSupplier.INSTANCE);
+    private static final Lazy syncFlag$delegate = LazyKt.lazy(SyncFlagSupplier.INSTANCE);
+    private static final Lazy pollFlag$delegate = LazyKt.lazy(PollFlagSupplier.INSTANCE);
+    private static final Lazy hideFlag$delegate = LazyKt.lazy(HideFlagSupplier.INSTANCE);
+    private static final Lazy cardFlag$delegate = LazyKt.lazy(CardFlagSupplier.INSTANCE);
+    private static final Lazy avatarFlag$delegate = LazyKt.lazy(AvatarFlagSupplier.INSTANCE);
+    private static final Lazy bannerFlag$delegate = LazyKt.lazy(BannerFlagSupplier.INSTANCE);
+    private static final Lazy badgeFlag$delegate = LazyKt.lazy(BadgeFlagSupplier.INSTANCE);
+    private static final Lazy dotFlag$delegate = LazyKt.lazy(DotFlagSupplier.INSTANCE);
+    private static final Lazy tipFlag$delegate = LazyKt.lazy(TipFlagSupplier.INSTANCE);
 
-    private static final h_2 delayDuration$delegate = i_2.b(DelayDurationSupplier.INSTANCE);
+    private static final Lazy delayDuration$delegate = LazyKt.lazy(DelayDurationSupplier.INSTANCE);
 
     public static final ElvoVikSnapshotConfig getDefaultSnapshot() {
         return defaultSnapshot;

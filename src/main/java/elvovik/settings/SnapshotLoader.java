@@ -2,12 +2,12 @@ package elvovik.settings;
 
 import com.bytedance.ies.abmock.SettingsManager;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class SnapshotLoader extends Lambda<ElvoVikSnapshotConfig> implements a_2<ElvoVikSnapshotConfig> {
+final class SnapshotLoader extends Lambda<ElvoVikSnapshotConfig> implements Function0<ElvoVikSnapshotConfig> {
 
     public static final SnapshotLoader INSTANCE = new SnapshotLoader();
 

@@ -1,10 +1,10 @@
 package elvovik.settings;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-final class SyncFlagSupplier extends Lambda<Boolean> implements a_2<Boolean> {
+final class SyncFlagSupplier extends Lambda<Boolean> implements Function0<Boolean> {
 
     public static final SyncFlagSupplier INSTANCE = new SyncFlagSupplier();
 

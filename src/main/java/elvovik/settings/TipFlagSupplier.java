@@ -1,10 +1,10 @@
 package elvovik.settings;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-final class TipFlagSupplier extends Lambda<Boolean> implements a_2<Boolean> {
+final class TipFlagSupplier extends Lambda<Boolean> implements Function0<Boolean> {
 
     public static final TipFlagSupplier INSTANCE = new TipFlagSupplier();
 

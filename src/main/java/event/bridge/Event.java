@@ -2,7 +2,7 @@ package event.bridge;
 
 import bridge.BridgeParams;
 
-import comparisons.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import runtime.Intrinsics;
 

@@ -2,7 +2,7 @@ package event.bridge;
 
 import bridge.BridgeDefinition;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 import java.util.Map;

@@ -3,7 +3,7 @@ package face.detect;
 import com.bef.effectsdk.message.MessageCenter;
 import com.ss.android.vesdk.p1_2;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -12,7 +12,7 @@ import app.storage3.UserKevaProvider;
 
 import app.ext.ValueUtilsKt;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import feedbean.CommentListBean;
 import feedbean.MomentListResponse;
@@ -371,7 +371,7 @@ public final class FeedCache {
                 if (!commentListBean.isLocked()) {
                     List<Comment> comments = commentListBean.getComments();
                     if (comments == null) {
-                        commentListBean.setComments(t_2.t(new Comment[]{commentBean}));
+                        commentListBean.setComments(CollectionsKt.t(new Comment[]{commentBean}));
                     } else {
                         comments.add(commentBean);
                     }
@@ -396,7 +396,7 @@ public final class FeedCache {
             public final Boolean invoke(List<? extends CommentListBean> list, int i) {
                 Intrinsics.checkNotNullParameter(list, "list");
                 List<Comment> comments = list.get(i).getComments();
-                return ValueUtilsKt.orDefault(comments != null ? Boolean.valueOf(t_2.J(comments, new Function1<Comment, Boolean>() {
+                return ValueUtilsKt.orDefault(comments != null ? Boolean.valueOf(CollectionsKt.J(comments, new Function1<Comment, Boolean>() {
                     @Override
                     public final Boolean invoke(Comment it) {
                         Intrinsics.checkNotNullParameter(it, "it");

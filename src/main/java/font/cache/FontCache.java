@@ -1,6 +1,7 @@
 package font.cache;
 
-import ag2.m_2;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -12,7 +13,6 @@ import android.util.Log;
 
 import app.compat.CompatHelper;
 
-import ef2.l_2;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -43,7 +43,7 @@ public final class FontCache {
         Typeface typeface = null;
         // Paths passing the "font/" check are read from assets through the stored context; all
         // others go to CompatHelper.
-        if (m_2.J(string, "font/", false, 2, null)) {
+        if (StringsKt.J(string, "font/", false, 2, null)) {
             AssetManager assets = context != null ? context.getAssets() : null;
             // With no context, before loadFonts or after release, nothing can be read and null
             // comes back.
@@ -84,7 +84,7 @@ public final class FontCache {
         keyBuilder.append(string);
         // Axes become text so different axis settings get different keys. Parts have no separator:
         // path "a.ttf", weight 400, not italic gives "a.ttf" + axes + "400false".
-        keyBuilder.append(l_2.T(fontVariationAxisArray, null, null, null, 0, null, FontVariationAxisStringifier.INSTANCE, 31, null));
+        keyBuilder.append(ArraysKt.T(fontVariationAxisArray, null, null, null, 0, null, FontVariationAxisStringifier.INSTANCE, 31, null));
         keyBuilder.append(n);
         keyBuilder.append(bl);
         String key = keyBuilder.toString();

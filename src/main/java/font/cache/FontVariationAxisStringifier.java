@@ -2,7 +2,7 @@ package font.cache;
 
 import android.graphics.fonts.FontVariationAxis;
 
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  */
 final class FontVariationAxisStringifier
 extends Lambda<CharSequence>
-implements l_2<FontVariationAxis, CharSequence> {
+implements Function1<FontVariationAxis, CharSequence> {
     public static final FontVariationAxisStringifier INSTANCE = new FontVariationAxisStringifier();
 
     FontVariationAxisStringifier() {

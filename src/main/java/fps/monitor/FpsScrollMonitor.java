@@ -10,7 +10,7 @@ import app.powerlist.ListFpsPerformanceParams;
 import app.powerlist.ListFpsSpec;
 import app.tracking.FpsTrackers;
 
-import df2.h_2;
+import kotlin.Lazy;
 
 import java.util.Iterator;
 
@@ -38,7 +38,7 @@ public final class FpsScrollMonitor extends RecyclerView.OnScrollListener implem
      * The monitor's key comes from buildKey when this supplier runs, so the scene in config at
      * that moment decides it.
      */
-    private final h_2<FpsMonitor> fpsMonitor = df2.i_2.b(new qf2.a_2<FpsMonitor>() {
+    private final Lazy<FpsMonitor> fpsMonitor = kotlin.LazyKt.lazy(new qf2.a_2<FpsMonitor>() {
         @Override
         public FpsMonitor c() {
             return new FpsMonitor(keyOf(FpsScrollMonitor.this), true);

@@ -1,6 +1,6 @@
 package friend.list;
 
-import df2.a0_2;
+import kotlin.Unit;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -22,7 +22,7 @@ public final class FriendRequestListState extends BaseFriendListState {
 
     private final RelationListChunkConfig chunkConfig;
 
-    private final EventWrapper<a0_2> clickSeeAllEvent;
+    private final EventWrapper<Unit> clickSeeAllEvent;
     private final boolean delaySetToUIFirstTime;
     private final boolean hasLoadedAllData;
 
@@ -56,7 +56,7 @@ public final class FriendRequestListState extends BaseFriendListState {
         return friendRequestListState.copy((mask & 1) != 0 ? friendRequestListState.hasLoadedAllData : hasLoadedAllData, (mask & 2) != 0 ? friendRequestListState.refreshStatus : refreshStatus, (mask & 4) != 0 ? friendRequestListState.clickSeeAllEvent : clickSeeAllEvent, (mask & 8) != 0 ? friendRequestListState.unreadCount : unreadCount, (mask & 16) != 0 ? friendRequestListState.listChangeEvent : listChangeEvent, (mask & 32) != 0 ? friendRequestListState.chunkConfig : chunkConfig, (mask & 64) != 0 ? friendRequestListState.delaySetToUIFirstTime : delaySetToUIFirstTime, (mask & 128) != 0 ? friendRequestListState.getSavedItems() : savedItems, (mask & 256) != 0 ? friendRequestListState.getCacheListWaitingLoad() : cacheListWaitingLoad);
     }
 
-    public final FriendRequestListState copy(boolean hasLoadedAllData, LoadState refreshStatus, EventWrapper<a0_2> clickSeeAllEvent, Integer unreadCount, EventWrapper<FRListChangeEvent> listChangeEvent, RelationListChunkConfig chunkConfig, boolean delaySetToUIFirstTime, CopyOnWriteArrayList<DiffItem> savedItems, CopyOnWriteArrayList<DiffItem> cacheListWaitingLoad) {
+    public final FriendRequestListState copy(boolean hasLoadedAllData, LoadState refreshStatus, EventWrapper<Unit> clickSeeAllEvent, Integer unreadCount, EventWrapper<FRListChangeEvent> listChangeEvent, RelationListChunkConfig chunkConfig, boolean delaySetToUIFirstTime, CopyOnWriteArrayList<DiffItem> savedItems, CopyOnWriteArrayList<DiffItem> cacheListWaitingLoad) {
         Intrinsics.checkNotNullParameter(refreshStatus, "refreshStatus");
         Intrinsics.checkNotNullParameter(chunkConfig, "chunkConfig");
         Intrinsics.checkNotNullParameter(savedItems, "savedItems");
@@ -87,7 +87,7 @@ public final class FriendRequestListState extends BaseFriendListState {
         return this.chunkConfig;
     }
 
-    public final EventWrapper<a0_2> getClickSeeAllEvent() {
+    public final EventWrapper<Unit> getClickSeeAllEvent() {
         return this.clickSeeAllEvent;
     }
 
@@ -120,7 +120,7 @@ public final class FriendRequestListState extends BaseFriendListState {
         // Fields are folded in equals order, and the nullable ones add 0 when null. The result
         // follows the current contents of savedItems, so it changes whenever that list is mutated.
         int result = (((this.hasLoadedAllData ? 1 : 0) * 31) + this.refreshStatus.hashCode()) * 31;
-        EventWrapper<a0_2> clickSeeAllEvent = this.clickSeeAllEvent;
+        EventWrapper<Unit> clickSeeAllEvent = this.clickSeeAllEvent;
         result = (result + (clickSeeAllEvent == null ? 0 : clickSeeAllEvent.hashCode())) * 31;
         Integer unreadCount = this.unreadCount;
         result = (result + (unreadCount == null ? 0 : unreadCount.hashCode())) * 31;
@@ -133,7 +133,7 @@ public final class FriendRequestListState extends BaseFriendListState {
         return "FriendRequestListState(hasLoadedAllData=" + this.hasLoadedAllData + ", refreshStatus=" + this.refreshStatus + ", clickSeeAllEvent=" + this.clickSeeAllEvent + ", unreadCount=" + this.unreadCount + ", listChangeEvent=" + this.listChangeEvent + ", chunkConfig=" + this.chunkConfig + ", delaySetToUIFirstTime=" + this.delaySetToUIFirstTime + ", savedItems=" + getSavedItems() + ", cacheListWaitingLoad=" + getCacheListWaitingLoad() + ")";
     }
 
-    public FriendRequestListState(boolean hasLoadedAllData, LoadState refreshStatus, EventWrapper<a0_2> clickSeeAllEvent, Integer unreadCount, EventWrapper<FRListChangeEvent> listChangeEvent, RelationListChunkConfig chunkConfig, boolean delaySetToUIFirstTime, CopyOnWriteArrayList<DiffItem> savedItems, CopyOnWriteArrayList<DiffItem> cacheListWaitingLoad) {
+    public FriendRequestListState(boolean hasLoadedAllData, LoadState refreshStatus, EventWrapper<Unit> clickSeeAllEvent, Integer unreadCount, EventWrapper<FRListChangeEvent> listChangeEvent, RelationListChunkConfig chunkConfig, boolean delaySetToUIFirstTime, CopyOnWriteArrayList<DiffItem> savedItems, CopyOnWriteArrayList<DiffItem> cacheListWaitingLoad) {
         Intrinsics.checkNotNullParameter(refreshStatus, "refreshStatus");
         Intrinsics.checkNotNullParameter(chunkConfig, "chunkConfig");
         Intrinsics.checkNotNullParameter(savedItems, "savedItems");

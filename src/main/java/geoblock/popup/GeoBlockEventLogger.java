@@ -5,11 +5,11 @@ import android.net.Uri;
 import com.bytedance.snail.common.base.appinst.App;
 import com.ss.android.ugc.aweme.base.utils.SimUtils;
 
-import ag2.StringsKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
-import df2.TuplesKt;
 
-import ef2.MapsKt;
 
 import region.RegionInfo;
 

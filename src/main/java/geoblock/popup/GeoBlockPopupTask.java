@@ -7,20 +7,22 @@ import android.os.Bundle;
 import com.bytedance.poplayer.core.PopupManager;
 import com.ss.android.ugc.aweme.pns.universalpopup.api.UniversalPopupService2;
 
-import ag2.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import app.meta.ActivityStack2;
 import app.meta.AppContext;
 
-import df2.Lazy;
-import df2.LazyKt;
-import df2.Pair;
-import df2.TuplesKt;
-import df2.Unit;
 
-import ef2.CollectionsKt;
-import ef2.MapsKt;
-import ef2.SetsKt;
 
 import popuplayer.PopupShowRequest;
 
@@ -28,8 +30,6 @@ import notice2.NoticeCallback;
 import notice2.NoticeChannel;
 import notice2.NoticeDispatcher;
 
-import app.feed.callbacks.Function0;
-import app.feed.callbacks.Function1;
 
 import universalpopup.PopupExtraCallback;
 

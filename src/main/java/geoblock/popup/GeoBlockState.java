@@ -2,9 +2,9 @@ package geoblock.popup;
 
 import android.os.Bundle;
 
-import ag2.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import ef2.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import com.ss.android.ugc.aweme.pns.universalpopup.api.network.UniversalPopupApi
 
 import popupinit.PopupServiceInit;
 
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

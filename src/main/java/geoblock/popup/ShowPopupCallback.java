@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.bytedance.poplayer.core.PopupManager;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import notice2.NoticeCallback;
 
-import app.feed.callbacks.Function0;
-import app.feed.callbacks.Function1;
 
 import popuplayer.PopupShowRequest;
 

@@ -16,11 +16,11 @@ import delegate.LazyDelegate;
 import event.DefaultEventsManager;
 import event.EventsManager;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import internal.Intrinsics;
-import internal.PropertyReference1Impl;
-import internal.Reflection;
 
 import java.util.Map;
 

@@ -5,7 +5,7 @@ import com.bytedance.im.core.model.ConversationMember;
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.im.core.proto.UserSetConversationCategory;
 
-import df2.Unit;
+import kotlin.Unit;
 import coroutines.internal.Continuation;
 import oo.ImRegistry;
 import im.callback.Listener;

@@ -3,7 +3,7 @@ package im.client2;
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.proto.UserSetConversationCategory;
 
-import df2.Pair;
+import kotlin.Pair;
 import im.messagerequest.MessageRequestObserver;
 import im.callback.Listener;
 

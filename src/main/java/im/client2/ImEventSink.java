@@ -8,9 +8,9 @@ import com.bytedance.im.core.model.ImEvent;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.MessageBody;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import im.core.client.CompletableResponse;
-import app.feed.callbacks.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.im.message3.ChatInputState;
 import app.im.message3.EmptyDraftPlaceholder;

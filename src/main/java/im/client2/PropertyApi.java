@@ -2,7 +2,7 @@ package im.client2;
 
 import com.bytedance.im.core.proto.BusinessID;
 
-import df2.Unit;
+import kotlin.Unit;
 import coroutines.internal.Continuation;
 import oo.ImRegistry;
 import kotlin.jvm.internal.Intrinsics;

@@ -264,7 +264,7 @@ public final class FrescoBinder {
     if (this.singleImageMode && requests.length == 1) {
       builder = this.controllerBuilder;
       if (builder != null) {
-        builder.J(ef2.l_2.I(requests));
+        builder.J(kotlin.collections.ArraysKt.I(requests));
       }
     } else {
       builder = this.controllerBuilder;
@@ -301,7 +301,7 @@ public final class FrescoBinder {
       List<String> urlList = urlModel.getUrlList();
       Collection requests;
       if (urlList != null) {
-        requests = new ArrayList<>(ef2.t_2.y(urlList, 10));
+        requests = new ArrayList<>(kotlin.collections.CollectionsKt.y(urlList, 10));
         for (String url : urlList) {
           // Decode options are rebuilt for each URL with the same binder settings.
           tx0.e_2 decodeOptsBuilder = new tx0.e_2();

@@ -9,8 +9,8 @@ import com.ss.android.ugc.aweme.im.common.model.AcceptInviteCardResponse;
 import com.ss.android.ugc.aweme.im.common.model.GroupInfo;
 import com.ss.android.ugc.aweme.im.common.model.InviteCardDetailInnerResponse;
 
-import kotlinrt.jvm.internal.DefaultConstructorMarker;
-import kotlinrt.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state. group may be null; details and join never are.

@@ -1,6 +1,6 @@
 package im.invite;
 
-import kotlinrt.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InviteCardTracker {
 

@@ -2,7 +2,7 @@ package im.quote;
 
 import app.subscribe.AssemFragmentState;
 
-import app.feed.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -12,7 +12,7 @@ import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.im.common.model.ImMessageModel;
 import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 import com.ss.android.ugc.aweme.im.message.content.GifContent;
-import df2.Pair;
+import kotlin.Pair;
 import quote.MessageClickEvent;
 import quote.QuotedItemUIState;
 import quote.media.QuotedGif;

@@ -15,8 +15,8 @@ import message.ui.MessageUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import df2.Lazy;
-import df2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import ui.text2.UiText;
 
@@ -29,7 +29,7 @@ public final class QuavoRiaQuoteProvider implements ContentMessageInterceptor
     /**
      * The service is looked up on the first getService call, not at construction.
      */
-    private final Lazy serviceLazy = LazyKt.b(QuavoRiaServiceLookup.INSTANCE);
+    private final Lazy serviceLazy = LazyKt.lazy(QuavoRiaServiceLookup.INSTANCE);
 
     private IQuavoRiaPlatformService getService()
     {

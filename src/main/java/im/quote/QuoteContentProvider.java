@@ -15,7 +15,7 @@ import com.ss.android.ugc.aweme.im.messagelist.api.IMMessageListApi;
 
 import message.ui.MessageUtilsKt;
 
-import app.feed.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import quote.MessageClickEvent;
 import quote.QuotedContent;

@@ -29,14 +29,14 @@ import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.ReferenceInfo;
 import com.ss.android.ugc.aweme.im.sdk.chat.controller.utils.QuotedMessageViewModel;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
-import app.feed.callbacks.Function0;
-import app.feed.callbacks.Function1;
-import app.feed.callbacks.Function2;
-import app.feed.callbacks.Function3;
-import app.feed.callbacks.Function4;
-import app.feed.callbacks.Function5;
 
 import quote.MessageClickEvent;
 import quote.QuotedContent;

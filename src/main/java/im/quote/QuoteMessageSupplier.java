@@ -5,7 +5,7 @@ import app.message.ext.MessageExtKt;
 import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.common.model.ReferenceMessageContent;
 
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

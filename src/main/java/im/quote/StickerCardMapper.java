@@ -12,7 +12,7 @@ import com.bytedance.im.core.proto.ReferenceInfo;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.im.common.model.ImMessageModel;
 import com.ss.android.ugc.aweme.im.lightinteract.api.platform.service.IQuavoRiaPlatformService;
-import df2.Pair;
+import kotlin.Pair;
 import im.fresco.FrescoUtils;
 import quote.MessageClickEvent;
 import quote.QuotedContent;

@@ -7,8 +7,8 @@ import com.bytedance.im.core.proto.ConversationParticipantReadIndex;
 import com.bytedance.im.core.proto.IMCMD;
 import com.bytedance.im.core.proto.RequestBody;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import im.callback.Listener;
 import im.center.EventMaps;
@@ -31,13 +31,13 @@ public final class BatchGetReadIndexTask extends EventMaps<ReadReceiptResponse> 
     * second call before then changes how the earlier response is tagged.
     */
    private boolean firstPage;
-   private final h_2 imClient$delegate;
+   private final Lazy imClient$delegate;
 
    public BatchGetReadIndexTask(Listener<ReadReceiptResponse> listener, ImClientCore clientContext) {
       super(clientContext, IMCMD.BATCH_GAT_CONVERSATION_PARTICIPANTS_READINDEX.getValue(), listener);
       Intrinsics.checkNotNullParameter(listener, "listener");
       Intrinsics.checkNotNullParameter(clientContext, "clientContext");
-      this.imClient$delegate = i_2.b(new ImClientSupplier(clientContext));
+      this.imClient$delegate = LazyKt.lazy(new ImClientSupplier(clientContext));
    }
 
    private final ImClient getImClient() {

@@ -4,12 +4,12 @@ import com.bytedance.im.core.internal.utils.ImClient;
 
 import im.core.client.ImClientCore;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 // Lazily supplies the client's logger.
-final class ImClientSupplier extends Lambda<ImClient> implements a_2<ImClient> {
+final class ImClientSupplier extends Lambda<ImClient> implements Function0<ImClient> {
    final ImClientCore $clientContext;
 
    /**

@@ -1,6 +1,6 @@
 package im.share;
 
-import app.feed.callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.Message2;

@@ -6,7 +6,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.i_2;
 
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.meta.ActivityStack2;
 

@@ -12,8 +12,8 @@ import app.component.UserComponent;
 
 import app.ext.MainThreadKt;
 
-import ef2.CollectionsKt;
-import ef2.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import com.bytedance.im.core.proto.BusinessID;
 import com.ss.android.ugc.aweme.im.message.content.TextContent;

@@ -19,8 +19,8 @@ import app.component.TextComponent;
 import app.im.session.ImConversation;
 import app.im.session.ImConversationWithUser;
 
-import ef2.l_2;
-import ef2.t_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import im.analytics.InboxSearchParams;
 
@@ -73,7 +73,7 @@ public final class ChatMessageHelper {
         if (MentionStrategySettings.INSTANCE.isMentionEnabled()) {
             ChatViewMentions.MentionSpan[] spanArr = editable.getSpans(0, editable.length(), ChatViewMentions.MentionSpan.class);
             if (spanArr != null) {
-                list = l_2.f0(spanArr);
+                list = ArraysKt.f0(spanArr);
             } else {
                 list = null;
             }
@@ -149,7 +149,7 @@ public final class ChatMessageHelper {
             // If this mention stops before the end of the text, the text is trimmed. If it reaches
             // the end, the text is kept as typed. For example, with text length 10, a mention at 4
             // with length 6 ends at 10, so no trim happens.
-            RichTextInfo richTextInfo = t_2.o0(list);
+            RichTextInfo richTextInfo = CollectionsKt.o0(list);
             if (richTextInfo.getPosition() + richTextInfo.getLength() < charSequence.length()) {
                 str = trim(charSequence.toString());
             } else {
@@ -281,11 +281,11 @@ public final class ChatMessageHelper {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         if (list != null) {
             Iterable<RichTextInfo> iterable = (Iterable) list;
-            Collection arrayList = new ArrayList(t_2.y(iterable, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.y(iterable, 10));
             for (RichTextInfo richTextInfo : iterable) {
                 arrayList.add(richTextInfo.getMentionedUid());
             }
-            ((Map) linkedHashMap).put("a:mentioned_uids", t_2.m0((Iterable) t_2.L0(arrayList), ",", null, null, 0, null, null, 62, null));
+            ((Map) linkedHashMap).put("a:mentioned_uids", CollectionsKt.m0((Iterable) CollectionsKt.L0(arrayList), ",", null, null, 0, null, null, 62, null));
         }
         if (imConversation != null && imConversation.hasMultipleOwners()) {
             z = true;

@@ -15,11 +15,11 @@ import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.AwemeStatusViewModel;
 import com.ss.android.ugc.aweme.utils.AwemeUtils;
 import com.ss.android.ugc.aweme.utils.StringUtils;
 
-import df2.a0_2;
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
-import ef2.t_2;
 
 import feedback.FeedbackReporter;
 
@@ -49,7 +49,7 @@ public final class UnavailableMsgViewHolder {
     private String username;
     private String authorUsername;
     private AwemeStatus awemeStatus;
-    private final h_2 awemeStatusModel;
+    private final Lazy awemeStatusModel;
     private String authorUid;
     private String awemeId;
     private String lastShownAwemeId;
@@ -81,7 +81,7 @@ public final class UnavailableMsgViewHolder {
                 return fragment != null ? AwemeStatusViewModel.Companion.get(fragment) : null;
             }
         }
-        this.awemeStatusModel = i_2.b(new AwemeStatusProvider());
+        this.awemeStatusModel = LazyKt.lazy(new AwemeStatusProvider());
         ContentViewContainer contentV = cardViewInfo.getContentV();
         if (contentV != null) {
             contentV.setIntAttribute(50331648, 111);
@@ -129,7 +129,7 @@ public final class UnavailableMsgViewHolder {
                 @Override
                 public Object c() {
                     onClick();
-                    return a0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onClick() {
@@ -152,7 +152,7 @@ public final class UnavailableMsgViewHolder {
             if (businessId != null) {
                 // Feedback is sent only when both the conversation and its business id are
                 // present.
-                FeedbackReporter.INSTANCE.report(t_2.e(message2), true, businessId);
+                FeedbackReporter.INSTANCE.report(CollectionsKt.e(message2), true, businessId);
             }
         }
         String str2 = this.awemeId;
@@ -207,7 +207,7 @@ public final class UnavailableMsgViewHolder {
             // Every AwemeStatus is handled above, so this is reached only if a value is added
             // without a matching hint.
             default:
-                throw new df2.m_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

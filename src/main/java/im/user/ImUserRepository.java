@@ -5,8 +5,8 @@ import app.im.contact.UserUpdateConfig;
 
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
-import df2.Pair;
-import df2.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import coroutines.internal.Continuation;
 

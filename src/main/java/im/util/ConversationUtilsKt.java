@@ -6,7 +6,7 @@ import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.im.core.proto.UserSetConversationCategory;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 
-import collections.CollectionBuilders;
+import kotlin.collections.CollectionsKt;
 
 import im.client2.ConversationApi;
 import im.client2.ImClient;
@@ -73,7 +73,7 @@ public final class ConversationUtilsKt {
                 String nonEmptyIcon = icon.length() > 0 ? icon : null;
                 if (nonEmptyIcon != null) {
                     UrlModel urlModel = new UrlModel();
-                    urlModel.setUrlList(CollectionBuilders.listOf(new String[]{nonEmptyIcon}));
+                    urlModel.setUrlList(CollectionsKt.listOf(new String[]{nonEmptyIcon}));
                     return urlModel;
                 }
             }

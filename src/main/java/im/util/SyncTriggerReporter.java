@@ -4,7 +4,7 @@ import com.bytedance.im.core.internal.utils.MessageTracer;
 import com.bytedance.im.core.model.Message;
 import com.bytedance.im.core.proto.BusinessID;
 
-import collections.MapBuilders;
+import kotlin.collections.MapsKt;
 
 import im.client2.MessageOperator;
 
@@ -43,7 +43,7 @@ public final class SyncTriggerReporter {
     public final void reportTrigger(String triggerReason, boolean isSyncingMessage, int cmd, String pushMsgId) {
         Intrinsics.checkNotNullParameter(triggerReason, "triggerReason");
         Intrinsics.checkNotNullParameter(pushMsgId, "pushMsgId");
-        SyncClient.INSTANCE.forBusiness(BusinessID.SNAIL_IM).triggerSync(cmd, MapBuilders.mapOf(TuplesKt.to("trigger_reason", triggerReason), TuplesKt.to("push_msg_id", pushMsgId)), isSyncingMessage);
+        SyncClient.INSTANCE.forBusiness(BusinessID.SNAIL_IM).triggerSync(cmd, MapsKt.mapOf(TuplesKt.to("trigger_reason", triggerReason), TuplesKt.to("push_msg_id", pushMsgId)), isSyncingMessage);
     }
 
     /**

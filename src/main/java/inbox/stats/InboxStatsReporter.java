@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.ext.ValueUtilsKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import enterfrom.EnterFromProvider;
 

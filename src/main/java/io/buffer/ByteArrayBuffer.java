@@ -2,7 +2,7 @@ package io.buffer;
 
 import java.util.Arrays;
 
-import ef2.l_2;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /*
@@ -102,7 +102,7 @@ public class ByteArrayBuffer {
             throw new IndexOutOfBoundsException();
         }
         ensureCapacity(this.size + length);
-        l_2.e(array, this.data, this.size, start, start + length);
+        ArraysKt.e(array, this.data, this.size, start, start + length);
         this.size += length;
     }
 }

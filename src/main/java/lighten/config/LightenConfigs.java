@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 import ay.c_2;
 import ay.r_2;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.io.File;
 import java.util.List;
@@ -31,93 +31,93 @@ public final class LightenConfigs {
 
     public static final LightenConfigs INSTANCE;
 
-    private static final h_2 lazyContext;
+    private static final Lazy lazyContext;
 
-    private static final h_2 lazyBitmapConfig;
+    private static final Lazy lazyBitmapConfig;
 
-    private static final h_2 lazyPreDecodeFrameCount;
+    private static final Lazy lazyPreDecodeFrameCount;
 
-    private static final h_2 lazyImageFetcherFactory;
+    private static final Lazy lazyImageFetcherFactory;
 
-    private static final h_2 lazyDiskCacheDir;
+    private static final Lazy lazyDiskCacheDir;
 
-    private static final h_2 lazyMaxBitmapMemoryCacheSize;
+    private static final Lazy lazyMaxBitmapMemoryCacheSize;
 
-    private static final h_2 lazyMaxEncodedMemoryCacheSize;
+    private static final Lazy lazyMaxEncodedMemoryCacheSize;
 
-    private static final h_2 lazyMaxDiskCacheSize;
+    private static final Lazy lazyMaxDiskCacheSize;
 
-    private static final h_2 lazySmallDiskMaxCacheSize;
+    private static final Lazy lazySmallDiskMaxCacheSize;
 
-    private static final h_2 lazyDebugLevel;
+    private static final Lazy lazyDebugLevel;
 
-    private static final h_2 lazyForceInit;
+    private static final Lazy lazyForceInit;
 
-    private static final h_2 lazyCacheKeyWithoutHost;
+    private static final Lazy lazyCacheKeyWithoutHost;
 
-    private static final h_2 lazyCacheKeyOnlyPath;
+    private static final Lazy lazyCacheKeyOnlyPath;
 
-    private static final h_2 lazyCacheNoHostAllowlist;
+    private static final Lazy lazyCacheNoHostAllowlist;
 
-    private static final h_2 lazyEnableMemoryCacheTracker;
+    private static final Lazy lazyEnableMemoryCacheTracker;
 
-    private static final h_2 lazyConverterFactory;
+    private static final Lazy lazyConverterFactory;
 
-    private static final h_2 lazyEnableImageMonitor;
+    private static final Lazy lazyEnableImageMonitor;
 
-    private static final h_2 lazyEnableMonitorLog;
+    private static final Lazy lazyEnableMonitorLog;
 
-    private static final h_2 lazyEnableOpt;
+    private static final Lazy lazyEnableOpt;
 
-    private static final h_2 lazyImageMonitorListener;
+    private static final Lazy lazyImageMonitorListener;
 
-    private static final h_2 lazyCacheEventListener;
+    private static final Lazy lazyCacheEventListener;
 
-    private static final h_2 lazyAnimationFrameSchedulers;
+    private static final Lazy lazyAnimationFrameSchedulers;
 
-    private static final h_2 lazyTrimMemory;
+    private static final Lazy lazyTrimMemory;
 
-    private static final h_2 lazySoLoader;
+    private static final Lazy lazySoLoader;
 
-    private static final h_2 lazyEnablePieDecode;
+    private static final Lazy lazyEnablePieDecode;
 
-    private static final h_2 lazyLigtenConfig;
+    private static final Lazy lazyLigtenConfig;
 
-    private static final h_2 lazyPkgName;
+    private static final Lazy lazyPkgName;
 
-    private static final h_2 lazyInitialized;
+    private static final Lazy lazyInitialized;
 
-    private static final h_2 lazyCustomDiskCacheConfigs;
+    private static final Lazy lazyCustomDiskCacheConfigs;
 
-    private static final h_2 lazyIsLocalTest;
+    private static final Lazy lazyIsLocalTest;
 
-    private static final h_2 lazyEnableFilterExpired;
+    private static final Lazy lazyEnableFilterExpired;
 
-    private static final h_2 lazyEnableFixInvalidRequest;
+    private static final Lazy lazyEnableFixInvalidRequest;
 
-    private static final h_2 lazyServerClock;
+    private static final Lazy lazyServerClock;
 
-    private static final h_2 lazyLoadAsyncDowngrade;
+    private static final Lazy lazyLoadAsyncDowngrade;
 
-    private static final h_2 lazyCancelDowngrade;
+    private static final Lazy lazyCancelDowngrade;
 
-    private static final h_2 lazyLowResEnable;
+    private static final Lazy lazyLowResEnable;
 
-    private static final h_2 lazyEnableForceRunInSubThread;
+    private static final Lazy lazyEnableForceRunInSubThread;
 
-    private static final h_2 lazyCurrentBtm;
+    private static final Lazy lazyCurrentBtm;
 
-    private static final h_2 lazyFixAttachEnable;
+    private static final Lazy lazyFixAttachEnable;
 
-    private static final h_2 lazyFixBitmapMemoryCacheProducerANREnable;
+    private static final Lazy lazyFixBitmapMemoryCacheProducerANREnable;
 
-    private static final h_2 lazyBitmapPoolMaxPoolSize;
+    private static final Lazy lazyBitmapPoolMaxPoolSize;
 
-    private static final h_2 lazyAnimatedHeifIndividualCacheEnabled;
+    private static final Lazy lazyAnimatedHeifIndividualCacheEnabled;
 
-    private static final h_2 lazySplitMemoryCacheEnabled;
+    private static final Lazy lazySplitMemoryCacheEnabled;
 
-    private static final h_2 lazyEmptyBuilderOpt;
+    private static final Lazy lazyEmptyBuilderOpt;
 
     static {
         // INSTANCE is created before any holder field below is assigned, so the constructor must
@@ -182,50 +182,50 @@ public final class LightenConfigs {
         delegatedProperties = properties;
         // Every holder wraps a provider singleton. The service lookup lives in that provider's
         // c(), not here.
-        lazyContext = i_2.b(ContextProvider.INSTANCE);
-        lazyBitmapConfig = i_2.b(BitmapConfigProvider.INSTANCE);
-        lazyPreDecodeFrameCount = i_2.b(PreDecodeFrameCountProvider.INSTANCE);
-        lazyImageFetcherFactory = i_2.b(ImageFetcherFactoryProvider.INSTANCE);
-        lazyDiskCacheDir = i_2.b(DiskCacheDirProvider.INSTANCE);
-        lazyMaxBitmapMemoryCacheSize = i_2.b(MaxBitmapMemoryCacheSizeProvider.INSTANCE);
-        lazyMaxEncodedMemoryCacheSize = i_2.b(MaxEncodedMemoryCacheSizeProvider.INSTANCE);
-        lazyMaxDiskCacheSize = i_2.b(MaxDiskCacheSizeProvider.INSTANCE);
-        lazySmallDiskMaxCacheSize = i_2.b(SmallDiskMaxCacheSizeProvider.INSTANCE);
-        lazyDebugLevel = i_2.b(DebugLevelProvider.INSTANCE);
-        lazyForceInit = i_2.b(ForceInitProvider.INSTANCE);
-        lazyCacheKeyWithoutHost = i_2.b(CacheKeyWithoutHostProvider.INSTANCE);
-        lazyCacheKeyOnlyPath = i_2.b(CacheKeyOnlyPathProvider.INSTANCE);
-        lazyCacheNoHostAllowlist = i_2.b(CacheNoHostAllowlistProvider.INSTANCE);
-        lazyEnableMemoryCacheTracker = i_2.b(EnableMemoryCacheTrackerProvider.INSTANCE);
-        lazyConverterFactory = i_2.b(ConverterFactoryProvider.INSTANCE);
-        lazyEnableImageMonitor = i_2.b(EnableImageMonitorProvider.INSTANCE);
-        lazyEnableMonitorLog = i_2.b(EnableMonitorLogProvider.INSTANCE);
-        lazyEnableOpt = i_2.b(EnableOptProvider.INSTANCE);
-        lazyImageMonitorListener = i_2.b(ImageMonitorListenerProvider.INSTANCE);
-        lazyCacheEventListener = i_2.b(CacheEventListenerProvider.INSTANCE);
-        lazyAnimationFrameSchedulers = i_2.b(AnimationFrameSchedulersProvider.INSTANCE);
-        lazyTrimMemory = i_2.b(TrimMemoryProvider.INSTANCE);
-        lazySoLoader = i_2.b(SoLoaderProvider.INSTANCE);
-        lazyEnablePieDecode = i_2.b(EnablePieDecodeProvider.INSTANCE);
-        lazyLigtenConfig = i_2.b(LigtenConfigProvider.INSTANCE);
-        lazyPkgName = i_2.b(PkgNameProvider.INSTANCE);
-        lazyInitialized = i_2.b(InitializedProvider.INSTANCE);
-        lazyCustomDiskCacheConfigs = i_2.b(CustomDiskCacheConfigsProvider.INSTANCE);
-        lazyIsLocalTest = i_2.b(LocalTestProvider.INSTANCE);
-        lazyEnableFilterExpired = i_2.b(EnableFilterExpiredProvider.INSTANCE);
-        lazyEnableFixInvalidRequest = i_2.b(EnableFixInvalidRequestProvider.INSTANCE);
-        lazyServerClock = i_2.b(ServerClockProvider.INSTANCE);
-        lazyLoadAsyncDowngrade = i_2.b(LoadAsyncDowngradeProvider.INSTANCE);
-        lazyCancelDowngrade = i_2.b(CancelDowngradeProvider.INSTANCE);
-        lazyLowResEnable = i_2.b(LowResEnableProvider.INSTANCE);
-        lazyEnableForceRunInSubThread = i_2.b(EnableForceRunInSubThreadProvider.INSTANCE);
-        lazyCurrentBtm = i_2.b(CurrentBtmProvider.INSTANCE);
-        lazyFixAttachEnable = i_2.b(FixAttachEnableProvider.INSTANCE);
-        lazyFixBitmapMemoryCacheProducerANREnable = i_2.b(FixBitmapMemoryCacheProducerANREnableProvider.INSTANCE);
-        lazyBitmapPoolMaxPoolSize = i_2.b(BitmapPoolMaxPoolSizeProvider.INSTANCE);
-        lazyAnimatedHeifIndividualCacheEnabled = i_2.b(AnimatedHeifCacheProvider.INSTANCE);
-        lazySplitMemoryCacheEnabled = i_2.b(SplitMemoryCacheEnabledProvider.INSTANCE);
-        lazyEmptyBuilderOpt = i_2.b(EmptyBuilderOptProvider.INSTANCE);
+        lazyContext = LazyKt.lazy(ContextProvider.INSTANCE);
+        lazyBitmapConfig = LazyKt.lazy(BitmapConfigProvider.INSTANCE);
+        lazyPreDecodeFrameCount = LazyKt.lazy(PreDecodeFrameCountProvider.INSTANCE);
+        lazyImageFetcherFactory = LazyKt.lazy(ImageFetcherFactoryProvider.INSTANCE);
+        lazyDiskCacheDir = LazyKt.lazy(DiskCacheDirProvider.INSTANCE);
+        lazyMaxBitmapMemoryCacheSize = LazyKt.lazy(MaxBitmapMemoryCacheSizeProvider.INSTANCE);
+        lazyMaxEncodedMemoryCacheSize = LazyKt.lazy(MaxEncodedMemoryCacheSizeProvider.INSTANCE);
+        lazyMaxDiskCacheSize = LazyKt.lazy(MaxDiskCacheSizeProvider.INSTANCE);
+        lazySmallDiskMaxCacheSize = LazyKt.lazy(SmallDiskMaxCacheSizeProvider.INSTANCE);
+        lazyDebugLevel = LazyKt.lazy(DebugLevelProvider.INSTANCE);
+        lazyForceInit = LazyKt.lazy(ForceInitProvider.INSTANCE);
+        lazyCacheKeyWithoutHost = LazyKt.lazy(CacheKeyWithoutHostProvider.INSTANCE);
+        lazyCacheKeyOnlyPath = LazyKt.lazy(CacheKeyOnlyPathProvider.INSTANCE);
+        lazyCacheNoHostAllowlist = LazyKt.lazy(CacheNoHostAllowlistProvider.INSTANCE);
+        lazyEnableMemoryCacheTracker = LazyKt.lazy(EnableMemoryCacheTrackerProvider.INSTANCE);
+        lazyConverterFactory = LazyKt.lazy(ConverterFactoryProvider.INSTANCE);
+        lazyEnableImageMonitor = LazyKt.lazy(EnableImageMonitorProvider.INSTANCE);
+        lazyEnableMonitorLog = LazyKt.lazy(EnableMonitorLogProvider.INSTANCE);
+        lazyEnableOpt = LazyKt.lazy(EnableOptProvider.INSTANCE);
+        lazyImageMonitorListener = LazyKt.lazy(ImageMonitorListenerProvider.INSTANCE);
+        lazyCacheEventListener = LazyKt.lazy(CacheEventListenerProvider.INSTANCE);
+        lazyAnimationFrameSchedulers = LazyKt.lazy(AnimationFrameSchedulersProvider.INSTANCE);
+        lazyTrimMemory = LazyKt.lazy(TrimMemoryProvider.INSTANCE);
+        lazySoLoader = LazyKt.lazy(SoLoaderProvider.INSTANCE);
+        lazyEnablePieDecode = LazyKt.lazy(EnablePieDecodeProvider.INSTANCE);
+        lazyLigtenConfig = LazyKt.lazy(LigtenConfigProvider.INSTANCE);
+        lazyPkgName = LazyKt.lazy(PkgNameProvider.INSTANCE);
+        lazyInitialized = LazyKt.lazy(InitializedProvider.INSTANCE);
+        lazyCustomDiskCacheConfigs = LazyKt.lazy(CustomDiskCacheConfigsProvider.INSTANCE);
+        lazyIsLocalTest = LazyKt.lazy(LocalTestProvider.INSTANCE);
+        lazyEnableFilterExpired = LazyKt.lazy(EnableFilterExpiredProvider.INSTANCE);
+        lazyEnableFixInvalidRequest = LazyKt.lazy(EnableFixInvalidRequestProvider.INSTANCE);
+        lazyServerClock = LazyKt.lazy(ServerClockProvider.INSTANCE);
+        lazyLoadAsyncDowngrade = LazyKt.lazy(LoadAsyncDowngradeProvider.INSTANCE);
+        lazyCancelDowngrade = LazyKt.lazy(CancelDowngradeProvider.INSTANCE);
+        lazyLowResEnable = LazyKt.lazy(LowResEnableProvider.INSTANCE);
+        lazyEnableForceRunInSubThread = LazyKt.lazy(EnableForceRunInSubThreadProvider.INSTANCE);
+        lazyCurrentBtm = LazyKt.lazy(CurrentBtmProvider.INSTANCE);
+        lazyFixAttachEnable = LazyKt.lazy(FixAttachEnableProvider.INSTANCE);
+        lazyFixBitmapMemoryCacheProducerANREnable = LazyKt.lazy(FixBitmapMemoryCacheProducerANREnableProvider.INSTANCE);
+        lazyBitmapPoolMaxPoolSize = LazyKt.lazy(BitmapPoolMaxPoolSizeProvider.INSTANCE);
+        lazyAnimatedHeifIndividualCacheEnabled = LazyKt.lazy(AnimatedHeifCacheProvider.INSTANCE);
+        lazySplitMemoryCacheEnabled = LazyKt.lazy(SplitMemoryCacheEnabledProvider.INSTANCE);
+        lazyEmptyBuilderOpt = LazyKt.lazy(EmptyBuilderOptProvider.INSTANCE);
     }
 
     /**
@@ -240,7 +240,7 @@ public final class LightenConfigs {
      * non-Context value would throw ClassCastException here.
      */
     public final Context getContext() {
-        h_2 lazy = lazyContext;
+        Lazy lazy = lazyContext;
         m_2 property = delegatedProperties[0];
         return (Context) lazy.getValue();
     }
@@ -249,7 +249,7 @@ public final class LightenConfigs {
      * Null when no service was available, so callers must pick their own Bitmap.Config default.
      */
     public final Bitmap.Config getBitmapConfig() {
-        h_2 lazy = lazyBitmapConfig;
+        Lazy lazy = lazyBitmapConfig;
         m_2 property = delegatedProperties[1];
         return (Bitmap.Config) lazy.getValue();
     }
@@ -259,7 +259,7 @@ public final class LightenConfigs {
      * before using it as a count.
      */
     public final Integer getPreDecodeFrameCount() {
-        h_2 lazy = lazyPreDecodeFrameCount;
+        Lazy lazy = lazyPreDecodeFrameCount;
         m_2 property = delegatedProperties[2];
         return (Integer) lazy.getValue();
     }
@@ -269,7 +269,7 @@ public final class LightenConfigs {
      * so this cast has to succeed at run time.
      */
     public final q_2 getImageFetcherFactory() {
-        h_2 lazy = lazyImageFetcherFactory;
+        Lazy lazy = lazyImageFetcherFactory;
         m_2 property = delegatedProperties[3];
         return (q_2) lazy.getValue();
     }
@@ -278,7 +278,7 @@ public final class LightenConfigs {
      * The directory is handed over as produced; this getter neither creates nor checks it.
      */
     public final File getDiskCacheDir() {
-        h_2 lazy = lazyDiskCacheDir;
+        Lazy lazy = lazyDiskCacheDir;
         m_2 property = delegatedProperties[4];
         return (File) lazy.getValue();
     }
@@ -287,13 +287,13 @@ public final class LightenConfigs {
      * Size limits are nullable Longs. Compare against null before unboxing to long.
      */
     public final Long getMaxBitmapMemoryCacheSize() {
-        h_2 lazy = lazyMaxBitmapMemoryCacheSize;
+        Lazy lazy = lazyMaxBitmapMemoryCacheSize;
         m_2 property = delegatedProperties[5];
         return (Long) lazy.getValue();
     }
 
     public final Long getMaxEncodedMemoryCacheSize() {
-        h_2 lazy = lazyMaxEncodedMemoryCacheSize;
+        Lazy lazy = lazyMaxEncodedMemoryCacheSize;
         m_2 property = delegatedProperties[6];
         return (Long) lazy.getValue();
     }
@@ -303,13 +303,13 @@ public final class LightenConfigs {
      * from a zero limit.
      */
     public final Long getMaxDiskCacheSize() {
-        h_2 lazy = lazyMaxDiskCacheSize;
+        Lazy lazy = lazyMaxDiskCacheSize;
         m_2 property = delegatedProperties[7];
         return (Long) lazy.getValue();
     }
 
     public final Long getSmallDiskMaxCacheSize() {
-        h_2 lazy = lazySmallDiskMaxCacheSize;
+        Lazy lazy = lazySmallDiskMaxCacheSize;
         m_2 property = delegatedProperties[8];
         return (Long) lazy.getValue();
     }
@@ -318,7 +318,7 @@ public final class LightenConfigs {
      * Null when no service exists. The Integer level must be checked before unboxing.
      */
     public final Integer getDebugLevel() {
-        h_2 lazy = lazyDebugLevel;
+        Lazy lazy = lazyDebugLevel;
         m_2 property = delegatedProperties[9];
         return (Integer) lazy.getValue();
     }
@@ -328,19 +328,19 @@ public final class LightenConfigs {
      * rather than unboxing in a condition.
      */
     public final Boolean getForceInit() {
-        h_2 lazy = lazyForceInit;
+        Lazy lazy = lazyForceInit;
         m_2 property = delegatedProperties[10];
         return (Boolean) lazy.getValue();
     }
 
     public final Boolean getCacheKeyWithoutHost() {
-        h_2 lazy = lazyCacheKeyWithoutHost;
+        Lazy lazy = lazyCacheKeyWithoutHost;
         m_2 property = delegatedProperties[11];
         return (Boolean) lazy.getValue();
     }
 
     public final Boolean getCacheKeyOnlyPath() {
-        h_2 lazy = lazyCacheKeyOnlyPath;
+        Lazy lazy = lazyCacheKeyOnlyPath;
         m_2 property = delegatedProperties[12];
         return (Boolean) lazy.getValue();
     }
@@ -349,49 +349,49 @@ public final class LightenConfigs {
      * May be null when no service exists, so check it before iterating.
      */
     public final String[] getCacheNoHostAllowlist() {
-        h_2 lazy = lazyCacheNoHostAllowlist;
+        Lazy lazy = lazyCacheNoHostAllowlist;
         m_2 property = delegatedProperties[13];
         return (String[]) lazy.getValue();
     }
 
     public final Boolean getEnableMemoryCacheTracker() {
-        h_2 lazy = lazyEnableMemoryCacheTracker;
+        Lazy lazy = lazyEnableMemoryCacheTracker;
         m_2 property = delegatedProperties[14];
         return (Boolean) lazy.getValue();
     }
 
     public final yx.b_2.a_2 getConverterFactory() {
-        h_2 lazy = lazyConverterFactory;
+        Lazy lazy = lazyConverterFactory;
         m_2 property = delegatedProperties[15];
         return (yx.b_2.a_2) lazy.getValue();
     }
 
     public final Boolean getEnableImageMonitor() {
-        h_2 lazy = lazyEnableImageMonitor;
+        Lazy lazy = lazyEnableImageMonitor;
         m_2 property = delegatedProperties[16];
         return (Boolean) lazy.getValue();
     }
 
     public final Boolean getEnableMonitorLog() {
-        h_2 lazy = lazyEnableMonitorLog;
+        Lazy lazy = lazyEnableMonitorLog;
         m_2 property = delegatedProperties[17];
         return (Boolean) lazy.getValue();
     }
 
     public final Boolean getEnableOpt() {
-        h_2 lazy = lazyEnableOpt;
+        Lazy lazy = lazyEnableOpt;
         m_2 property = delegatedProperties[18];
         return (Boolean) lazy.getValue();
     }
 
     public final r_2 getImageMonitorListener() {
-        h_2 lazy = lazyImageMonitorListener;
+        Lazy lazy = lazyImageMonitorListener;
         m_2 property = delegatedProperties[19];
         return (r_2) lazy.getValue();
     }
 
     public final c_2 getCacheEventListener() {
-        h_2 lazy = lazyCacheEventListener;
+        Lazy lazy = lazyCacheEventListener;
         m_2 property = delegatedProperties[20];
         return (c_2) lazy.getValue();
     }
@@ -401,37 +401,37 @@ public final class LightenConfigs {
      * should only read elements, never add them.
      */
     public final List<a_2> getAnimationFrameSchedulers() {
-        h_2 lazy = lazyAnimationFrameSchedulers;
+        Lazy lazy = lazyAnimationFrameSchedulers;
         m_2 property = delegatedProperties[21];
         return (List) lazy.getValue();
     }
 
     public final Boolean getTrimMemory() {
-        h_2 lazy = lazyTrimMemory;
+        Lazy lazy = lazyTrimMemory;
         m_2 property = delegatedProperties[22];
         return (Boolean) lazy.getValue();
     }
 
     public final p_2 getSoLoader() {
-        h_2 lazy = lazySoLoader;
+        Lazy lazy = lazySoLoader;
         m_2 property = delegatedProperties[23];
         return (p_2) lazy.getValue();
     }
 
     public final Boolean getEnablePieDecode() {
-        h_2 lazy = lazyEnablePieDecode;
+        Lazy lazy = lazyEnablePieDecode;
         m_2 property = delegatedProperties[24];
         return (Boolean) lazy.getValue();
     }
 
     public final v_2 getLigtenConfig() {
-        h_2 lazy = lazyLigtenConfig;
+        Lazy lazy = lazyLigtenConfig;
         m_2 property = delegatedProperties[25];
         return (v_2) lazy.getValue();
     }
 
     public final String getPkgName() {
-        h_2 lazy = lazyPkgName;
+        Lazy lazy = lazyPkgName;
         m_2 property = delegatedProperties[26];
         return (String) lazy.getValue();
     }
@@ -441,7 +441,7 @@ public final class LightenConfigs {
      * throws.
      */
     public final Boolean getInitialized() {
-        h_2 lazy = lazyInitialized;
+        Lazy lazy = lazyInitialized;
         m_2 property = delegatedProperties[27];
         return (Boolean) lazy.getValue();
     }
@@ -451,7 +451,7 @@ public final class LightenConfigs {
      * Map<String, Long> changes no element types.
      */
     public final Map<String, Long> getCustomDiskCacheConfigs() {
-        h_2 lazy = lazyCustomDiskCacheConfigs;
+        Lazy lazy = lazyCustomDiskCacheConfigs;
         m_2 property = delegatedProperties[28];
         return (Map) lazy.getValue();
     }
@@ -461,61 +461,61 @@ public final class LightenConfigs {
      * the others.
      */
     public final Boolean isLocalTest() {
-        h_2 lazy = lazyIsLocalTest;
+        Lazy lazy = lazyIsLocalTest;
         m_2 property = delegatedProperties[29];
         return (Boolean) lazy.getValue();
     }
 
     public final Boolean getEnableFilterExpired() {
-        h_2 lazy = lazyEnableFilterExpired;
+        Lazy lazy = lazyEnableFilterExpired;
         m_2 property = delegatedProperties[30];
         return (Boolean) lazy.getValue();
     }
 
     public final Boolean getEnableFixInvalidRequest() {
-        h_2 lazy = lazyEnableFixInvalidRequest;
+        Lazy lazy = lazyEnableFixInvalidRequest;
         m_2 property = delegatedProperties[31];
         return (Boolean) lazy.getValue();
     }
 
     public final cy.a_2 getServerClock() {
-        h_2 lazy = lazyServerClock;
+        Lazy lazy = lazyServerClock;
         m_2 property = delegatedProperties[32];
         return (cy.a_2) lazy.getValue();
     }
 
     public final Boolean getLoadAsyncDowngrade() {
-        h_2 lazy = lazyLoadAsyncDowngrade;
+        Lazy lazy = lazyLoadAsyncDowngrade;
         m_2 property = delegatedProperties[33];
         return (Boolean) lazy.getValue();
     }
 
     public final Boolean getCancelDowngrade() {
-        h_2 lazy = lazyCancelDowngrade;
+        Lazy lazy = lazyCancelDowngrade;
         m_2 property = delegatedProperties[34];
         return (Boolean) lazy.getValue();
     }
 
     public final Boolean getLowResEnable() {
-        h_2 lazy = lazyLowResEnable;
+        Lazy lazy = lazyLowResEnable;
         m_2 property = delegatedProperties[35];
         return (Boolean) lazy.getValue();
     }
 
     public final Boolean getEnableForceRunInSubThread() {
-        h_2 lazy = lazyEnableForceRunInSubThread;
+        Lazy lazy = lazyEnableForceRunInSubThread;
         m_2 property = delegatedProperties[36];
         return (Boolean) lazy.getValue();
     }
 
     public final k_2 getCurrentBtm() {
-        h_2 lazy = lazyCurrentBtm;
+        Lazy lazy = lazyCurrentBtm;
         m_2 property = delegatedProperties[37];
         return (k_2) lazy.getValue();
     }
 
     public final Boolean getFixAttachEnable() {
-        h_2 lazy = lazyFixAttachEnable;
+        Lazy lazy = lazyFixAttachEnable;
         m_2 property = delegatedProperties[38];
         return (Boolean) lazy.getValue();
     }
@@ -525,7 +525,7 @@ public final class LightenConfigs {
      * located.
      */
     public final Boolean getFixBitmapMemoryCacheProducerANREnable() {
-        h_2 lazy = lazyFixBitmapMemoryCacheProducerANREnable;
+        Lazy lazy = lazyFixBitmapMemoryCacheProducerANREnable;
         m_2 property = delegatedProperties[39];
         return (Boolean) lazy.getValue();
     }
@@ -536,13 +536,13 @@ public final class LightenConfigs {
      * Integer.valueOf(0), so this returns 0.
      */
     public final int getBitmapPoolMaxPoolSize() {
-        h_2 lazy = lazyBitmapPoolMaxPoolSize;
+        Lazy lazy = lazyBitmapPoolMaxPoolSize;
         m_2 property = delegatedProperties[40];
         return ((Number) lazy.getValue()).intValue();
     }
 
     public final Boolean getAnimatedHeifIndividualCacheEnabled() {
-        h_2 lazy = lazyAnimatedHeifIndividualCacheEnabled;
+        Lazy lazy = lazyAnimatedHeifIndividualCacheEnabled;
         m_2 property = delegatedProperties[41];
         return (Boolean) lazy.getValue();
     }
@@ -552,7 +552,7 @@ public final class LightenConfigs {
      * method.
      */
     public final Boolean getSplitMemoryCacheEnabled() {
-        h_2 lazy = lazySplitMemoryCacheEnabled;
+        Lazy lazy = lazySplitMemoryCacheEnabled;
         m_2 property = delegatedProperties[42];
         return (Boolean) lazy.getValue();
     }
@@ -562,7 +562,7 @@ public final class LightenConfigs {
      * changes both settings.
      */
     public final Boolean getEmptyBuilderOpt() {
-        h_2 lazy = lazyEmptyBuilderOpt;
+        Lazy lazy = lazyEmptyBuilderOpt;
         m_2 property = delegatedProperties[43];
         return (Boolean) lazy.getValue();
     }

@@ -1,6 +1,6 @@
 package media.choose;
 
-import ag2.m_2;
+import kotlin.text.StringsKt;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -83,7 +83,7 @@ public final class PhotoPickerMediaLoader {
         try {
             String uri2 = uri.toString();
             Intrinsics.checkNotNullExpressionValue(uri2, "this.toString()");
-            str = uri2.substring(m_2.f0(uri2, '/', 0, false, 6, null) + 1);
+            str = uri2.substring(StringsKt.f0(uri2, '/', 0, false, 6, null) + 1);
             Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).substring(startIndex)");
         } catch (Exception unused) {
             // If deriving the id throws, the decimal hash of the URI string becomes the id. Ids
@@ -121,13 +121,13 @@ public final class PhotoPickerMediaLoader {
                     // type starts at 1 and survives only on the first branch with keepOriginal
                     // set. Otherwise the branches set 3, 4 or 0, and a null MIME type ends at 0.
                     String t = createModel.getMimeType();
-                    if (t != null && m_2.J(t, "image/", false, 2, null)) {
+                    if (t != null && StringsKt.J(t, "image/", false, 2, null)) {
                         if (!keepOriginal) {
                             type = 3;
                         }
                     } else {
                         String t2 = createModel.getMimeType();
-                        if (t2 != null && m_2.J(t2, "video/", false, 2, null)) {
+                        if (t2 != null && StringsKt.J(t2, "video/", false, 2, null)) {
                             type = 4;
                         } else {
                             type = 0;

@@ -1,7 +1,7 @@
 package network.popup;
 
 import app.compat.CompatHelper;
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import serialization.SerializedName;
 import runtime.DefaultConstructorMarker;
 import runtime.Intrinsics;

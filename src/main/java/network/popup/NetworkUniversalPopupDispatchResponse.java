@@ -1,6 +1,6 @@
 package network.popup;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import serialization.SerializedName;
 import runtime.DefaultConstructorMarker;
 import runtime.Intrinsics;

@@ -9,12 +9,12 @@ import app.textcell.accessory.ActionStyle;
 import com.ss.android.ugc.tiktok.tpsc.SettingComponentProvider;
 import com.ss.android.ugc.tiktok.tpsc.base.BasePrivacySettingViewModel;
 
-import kotlincore.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.feed.callbacks.NoArgFunction;
 import app.feed.callbacks.OneArgFunction;
 
-import kotlininternal.Intrinsics;
 
 import settingcomponents.ConsumerRequestContentHolder;
 

@@ -13,16 +13,16 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.ss.android.ugc.tiktok.tpsc.PageConfigs;
 
-import kotlincore.TuplesKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import ef2.MapsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlininternal.Intrinsics;
 
 import settingcomponents.SettingComponent;
 

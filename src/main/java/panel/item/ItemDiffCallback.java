@@ -3,7 +3,7 @@ package panel.item;
 import androidx.recyclerview.widget.j_2;
 
 import app.im.reaction3.MessageReaction;
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 import reactionmodel.ReactionEntry;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,11 +41,11 @@ final class ItemDiffCallback extends j_2.b_2 {
      */
     @Override
     public boolean b(int oldItemPosition, int newItemPosition) {
-        Object oldItem = t_2.f0(oldList, oldItemPosition);
+        Object oldItem = CollectionsKt.f0(oldList, oldItemPosition);
         if (oldItem == null) {
             return true;
         }
-        Object newItem = t_2.f0(newList, newItemPosition);
+        Object newItem = CollectionsKt.f0(newList, newItemPosition);
         if (newItem == null) {
             return true;
         }
@@ -69,11 +69,11 @@ final class ItemDiffCallback extends j_2.b_2 {
 
     @Override
     public boolean a(int oldItemPosition, int newItemPosition) {
-        Object oldItem = t_2.f0(oldList, oldItemPosition);
+        Object oldItem = CollectionsKt.f0(oldList, oldItemPosition);
         if (oldItem == null) {
             return true;
         }
-        Object newItem = t_2.f0(newList, newItemPosition);
+        Object newItem = CollectionsKt.f0(newList, newItemPosition);
         if (newItem == null) {
             return true;
         }

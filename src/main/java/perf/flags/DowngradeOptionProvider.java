@@ -2,11 +2,11 @@ package perf.flags;
 
 import com.bytedance.keva.Keva;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-final class DowngradeOptionProvider extends Lambda<Integer> implements a_2<Integer> {
+final class DowngradeOptionProvider extends Lambda<Integer> implements Function0<Integer> {
 
     public static final DowngradeOptionProvider INSTANCE = new DowngradeOptionProvider();
 

@@ -1,10 +1,10 @@
 package perf.flags;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-final class FlagBit16Check extends Lambda<Boolean> implements a_2<Boolean> {
+final class FlagBit16Check extends Lambda<Boolean> implements Function0<Boolean> {
 
     public static final FlagBit16Check INSTANCE = new FlagBit16Check();
 

@@ -1,7 +1,7 @@
 package perf.flags;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Bit flags of the fluency downgrade option stored in the cold-boot AB repository.
@@ -35,17 +35,17 @@ public final class PerfFlags {
      * Stored option, supplied by DowngradeOptionProvider. Each bit field below wraps a check that
      * masks this value.
      */
-    private static final h_2 downgradeOption = i_2.b(DowngradeOptionProvider.INSTANCE);
+    private static final Lazy downgradeOption = LazyKt.lazy(DowngradeOptionProvider.INSTANCE);
 
-    private static final h_2 bit1Enabled = i_2.b(FlagBit1Check.INSTANCE);
+    private static final Lazy bit1Enabled = LazyKt.lazy(FlagBit1Check.INSTANCE);
 
-    private static final h_2 bit2Enabled = i_2.b(FlagBit2Check.INSTANCE);
+    private static final Lazy bit2Enabled = LazyKt.lazy(FlagBit2Check.INSTANCE);
 
-    private static final h_2 bit4Enabled = i_2.b(FlagBit4Check.INSTANCE);
+    private static final Lazy bit4Enabled = LazyKt.lazy(FlagBit4Check.INSTANCE);
 
-    private static final h_2 bit8Enabled = i_2.b(FlagBit8Check.INSTANCE);
+    private static final Lazy bit8Enabled = LazyKt.lazy(FlagBit8Check.INSTANCE);
 
-    private static final h_2 bit16Enabled = i_2.b(FlagBit16Check.INSTANCE);
+    private static final Lazy bit16Enabled = LazyKt.lazy(FlagBit16Check.INSTANCE);
 
     /**
      * Static bridge so the check classes can reach the private getDowngradeOption.

@@ -11,7 +11,7 @@ import com.bytedance.ies.powerpermissions.FakeFragment;
 
 import app.compat.CompatHelper;
 
-import df2.a0_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -108,13 +108,13 @@ public final class PowerPermissionInterceptor extends PermissionInterceptor {
       } else {
          // Set once the request has been handed on; while it is null, the current permission state
          // is reported instead.
-         a0_2 requestStarted = null;
+         Unit requestStarted = null;
          if (permissionDispatcher != null) {
             qf2.l_2 showPermissionRequestFragment = new qf2.l_2() {
                @Override
                public Object f(Object target) {
                   runWith((FragmentActivity) target);
-                  return a0_2.a;
+                  return Unit.INSTANCE;
                }
 
                public void runWith(FragmentActivity innerActivity) {
@@ -135,7 +135,7 @@ public final class PowerPermissionInterceptor extends PermissionInterceptor {
                      PowerPermissionInterceptor.this.commitTransaction(transaction);
                   } else {
                      PermissionCallback resultCallback = PowerPermissionInterceptor.this.callback;
-                     Collection checked = (Collection) PermissionUtilsKt.checkPermissions(PowerPermissionInterceptor.this.activity, ef2.l_2.d(permissions));
+                     Collection checked = (Collection) PermissionUtilsKt.checkPermissions(PowerPermissionInterceptor.this.activity, kotlin.collections.ArraysKt.d(permissions));
                      PermissionResult[] resultArray = (PermissionResult[]) checked.toArray(new PermissionResult[0]);
                      resultCallback.onResult(Arrays.copyOf(resultArray, resultArray.length));
                      PermissionUtilsKt.trace(16);
@@ -157,12 +157,12 @@ public final class PowerPermissionInterceptor extends PermissionInterceptor {
             }
 
             // Set on both paths, so the fallback below runs only when the dispatcher is null.
-            requestStarted = a0_2.a;
+            requestStarted = Unit.INSTANCE;
          }
 
          if (requestStarted == null) {
             PermissionCallback resultCallback = this.callback;
-            Collection checked = (Collection) PermissionUtilsKt.checkPermissions(this.activity, ef2.l_2.d(permissions));
+            Collection checked = (Collection) PermissionUtilsKt.checkPermissions(this.activity, kotlin.collections.ArraysKt.d(permissions));
             PermissionResult[] resultArray = (PermissionResult[]) checked.toArray(new PermissionResult[0]);
             resultCallback.onResult(Arrays.copyOf(resultArray, resultArray.length));
             PermissionUtilsKt.trace(17);

@@ -1,13 +1,13 @@
 package player.playlist;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
-import ef2.t_2;
 
 import java.util.List;
 
-import app.feed.callbacks.a_2;
 
 /**
  * Playlist of at most one data source. The index is stored without a range check, so a value past
@@ -16,15 +16,15 @@ import app.feed.callbacks.a_2;
 public final class SingleSourcePlaylist implements Playlist {
    private final FetchLogger dataSource;
    private int index;
-   private final h_2 sourcesCache;
+   private final Lazy sourcesCache;
 
    public SingleSourcePlaylist(FetchLogger dataSource) {
       this.dataSource = dataSource;
-      this.sourcesCache = i_2.b(new a_2<List<FetchLogger>>() {
+      this.sourcesCache = LazyKt.lazy(new Function0<List<FetchLogger>>() {
          @Override
          public final List<FetchLogger> c() {
             // A null source takes the t_2.n() branch instead of wrapping null in the array.
-            return SingleSourcePlaylist.getDataSource(SingleSourcePlaylist.this) == null ? t_2.n() : t_2.g(new FetchLogger[]{SingleSourcePlaylist.getDataSource(SingleSourcePlaylist.this)});
+            return SingleSourcePlaylist.getDataSource(SingleSourcePlaylist.this) == null ? CollectionsKt.n() : CollectionsKt.g(new FetchLogger[]{SingleSourcePlaylist.getDataSource(SingleSourcePlaylist.this)});
          }
       });
    }

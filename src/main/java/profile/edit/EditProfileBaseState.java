@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 import com.bytedance.snail.profile.impl.edit.api.UserResponse;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 
-import kotlinbase.Pair2;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewstate.ChatAnalytics;
 import viewstate.CommitState;
 
-import kotlinjvm.DefaultConstructorMarker;
-import kotlinjvm.Intrinsics;
 
 import app.subscribe.AssemFragmentState;
 
@@ -31,12 +31,12 @@ public final class EditProfileBaseState implements AssemFragmentState {
    private final boolean isAvatarChanged;
    private final boolean isFirstnameChanged;
    private final boolean isLastnameChanged;
-   private final Pair2<String, String> fillNicknameEvent;
+   private final Pair<String, String> fillNicknameEvent;
    private final UrlModel updateAvatarEvent;
    private final Bitmap updateAvatarBitmapEvent;
    private final CommitState<UserResponse> commitUserState;
 
-   public EditProfileBaseState(String oldFirstname, String oldLastname, UrlModel oldAvatarUrl, String newFirstname, String newLastname, UrlModel newAvatarUrl, boolean isAvatarChanged, boolean isFirstnameChanged, boolean isLastnameChanged, Pair2<String, String> fillNicknameEvent, UrlModel updateAvatarEvent, Bitmap updateAvatarBitmapEvent, CommitState<UserResponse> commitUserState) {
+   public EditProfileBaseState(String oldFirstname, String oldLastname, UrlModel oldAvatarUrl, String newFirstname, String newLastname, UrlModel newAvatarUrl, boolean isAvatarChanged, boolean isFirstnameChanged, boolean isLastnameChanged, Pair<String, String> fillNicknameEvent, UrlModel updateAvatarEvent, Bitmap updateAvatarBitmapEvent, CommitState<UserResponse> commitUserState) {
       // Fails here on null, which is what lets equals and hashCode read commitUserState without a
       // null guard.
       Intrinsics.checkNotNullParameter(commitUserState, "commitUserState");
@@ -56,7 +56,7 @@ public final class EditProfileBaseState implements AssemFragmentState {
    }
 
    // Each set bit in mask replaces the matching argument with its default value.
-   public EditProfileBaseState(String oldFirstname, String oldLastname, UrlModel oldAvatarUrl, String newFirstname, String newLastname, UrlModel newAvatarUrl, boolean isAvatarChanged, boolean isFirstnameChanged, boolean isLastnameChanged, Pair2 fillNicknameEvent, UrlModel updateAvatarEvent, Bitmap updateAvatarBitmapEvent, CommitState commitUserState, int mask, DefaultConstructorMarker marker) {
+   public EditProfileBaseState(String oldFirstname, String oldLastname, UrlModel oldAvatarUrl, String newFirstname, String newLastname, UrlModel newAvatarUrl, boolean isAvatarChanged, boolean isFirstnameChanged, boolean isLastnameChanged, Pair fillNicknameEvent, UrlModel updateAvatarEvent, Bitmap updateAvatarBitmapEvent, CommitState commitUserState, int mask, DefaultConstructorMarker marker) {
       // Bits follow the parameter order, from 1 for oldFirstname up to 4096 for commitUserState.
       // References default to null and flags to false. commitUserState defaults to
       // ChatAnalytics.defaultState, so a fully defaulted state still passes the non-null check.
@@ -99,7 +99,7 @@ public final class EditProfileBaseState implements AssemFragmentState {
       return this.isLastnameChanged;
    }
 
-   public final Pair2<String, String> getFillNicknameEvent() {
+   public final Pair<String, String> getFillNicknameEvent() {
       return this.fillNicknameEvent;
    }
 
@@ -120,20 +120,20 @@ public final class EditProfileBaseState implements AssemFragmentState {
     * given for commitUserState is replaced before the primary constructor checks it.
     */
    public EditProfileBaseState() {
-      this((String)null, (String)null, (UrlModel)null, (String)null, (String)null, (UrlModel)null, false, false, false, (Pair2)null, (UrlModel)null, (Bitmap)null, (CommitState)null, 8191, (DefaultConstructorMarker)null);
+      this((String)null, (String)null, (UrlModel)null, (String)null, (String)null, (UrlModel)null, false, false, false, (Pair)null, (UrlModel)null, (Bitmap)null, (CommitState)null, 8191, (DefaultConstructorMarker)null);
    }
 
    /**
     * Builds a fresh instance from the arguments alone; the receiver's fields are not read, so
     * every value must be passed. To change only some fields, go through copy$default.
     */
-   public final EditProfileBaseState copy(String oldFirstname, String oldLastname, UrlModel oldAvatarUrl, String newFirstname, String newLastname, UrlModel newAvatarUrl, boolean isAvatarChanged, boolean isFirstnameChanged, boolean isLastnameChanged, Pair2<String, String> fillNicknameEvent, UrlModel updateAvatarEvent, Bitmap updateAvatarBitmapEvent, CommitState<UserResponse> commitUserState) {
+   public final EditProfileBaseState copy(String oldFirstname, String oldLastname, UrlModel oldAvatarUrl, String newFirstname, String newLastname, UrlModel newAvatarUrl, boolean isAvatarChanged, boolean isFirstnameChanged, boolean isLastnameChanged, Pair<String, String> fillNicknameEvent, UrlModel updateAvatarEvent, Bitmap updateAvatarBitmapEvent, CommitState<UserResponse> commitUserState) {
       Intrinsics.checkNotNullParameter(commitUserState, "commitUserState");
       return new EditProfileBaseState(oldFirstname, oldLastname, oldAvatarUrl, newFirstname, newLastname, newAvatarUrl, isAvatarChanged, isFirstnameChanged, isLastnameChanged, fillNicknameEvent, updateAvatarEvent, updateAvatarBitmapEvent, commitUserState);
    }
 
    // Each set bit in mask keeps the matching value of the given state.
-   public static EditProfileBaseState copy$default(EditProfileBaseState state, String oldFirstname, String oldLastname, UrlModel oldAvatarUrl, String newFirstname, String newLastname, UrlModel newAvatarUrl, boolean isAvatarChanged, boolean isFirstnameChanged, boolean isLastnameChanged, Pair2 fillNicknameEvent, UrlModel updateAvatarEvent, Bitmap updateAvatarBitmapEvent, CommitState commitUserState, int mask, Object unused) {
+   public static EditProfileBaseState copy$default(EditProfileBaseState state, String oldFirstname, String oldLastname, UrlModel oldAvatarUrl, String newFirstname, String newLastname, UrlModel newAvatarUrl, boolean isAvatarChanged, boolean isFirstnameChanged, boolean isLastnameChanged, Pair fillNicknameEvent, UrlModel updateAvatarEvent, Bitmap updateAvatarBitmapEvent, CommitState commitUserState, int mask, Object unused) {
       // Bit order matches the parameter list, from 1 for oldFirstname to 4096 for commitUserState.
       // Example: mask 8183 (8191 − 8) with newFirstname "Ann" keeps every field of state except
       // newFirstname. A clear bit takes the argument as given, null included. A null

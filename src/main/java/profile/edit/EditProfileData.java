@@ -5,8 +5,8 @@ import com.ss.android.ugc.aweme.base.model.UrlModel;
 
 import assem.vm.HierarchyData;
 
-import kotlinjvm.DefaultConstructorMarker;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the edit-profile screen: the preloaded names and avatar, the current and entry

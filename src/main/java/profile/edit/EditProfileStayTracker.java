@@ -5,8 +5,10 @@ import android.annotation.SuppressLint;
 import com.bytedance.snail.common.base.constant.SnailEnterFrom;
 import com.bytedance.snail.profile.impl.edit.vm.base.EditProfileBaseVM;
 
-import kotlinbase.Lazy;
-import kotlinbase.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import profileevent.EditAction;
 import profileevent.EventLogger;
@@ -15,8 +17,6 @@ import profile.ProfileReporter;
 
 import app.feed.callbacks.NoArgFunction;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
 
 /**
  * Reports show events and stay duration for an edit-profile page. setVm must be called before

@@ -11,7 +11,7 @@ import app.permission2.PermissionUtils;
 
 import app.im.analytics.MessageHomeTracker;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.storage3.Logger2;
 

@@ -4,7 +4,7 @@ import com.bytedance.keva.Keva;
 
 import im.util.IMLog;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Store and read the permission info from Keva

@@ -6,27 +6,27 @@ import coroutines.internal.d_2;
 
 import java.util.List;
 
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplyToStickerRecommendationRequest {
-    private final l_2<d_2<? super List<? extends CommonModelMarker>>, Object> realRequest;
+    private final Function1<d_2<? super List<? extends CommonModelMarker>>, Object> realRequest;
     private final String stickerId;
 
-    public ReplyToStickerRecommendationRequest(String stickerId, l_2<? super d_2<? super List<? extends CommonModelMarker>>, ? extends Object> realRequest) {
+    public ReplyToStickerRecommendationRequest(String stickerId, Function1<? super d_2<? super List<? extends CommonModelMarker>>, ? extends Object> realRequest) {
         Intrinsics.checkNotNullParameter(stickerId, "stickerId");
         Intrinsics.checkNotNullParameter(realRequest, "realRequest");
         this.stickerId = stickerId;
         // Stored as passed; the cast only widens the generic type.
-        this.realRequest = (l_2<d_2<? super List<? extends CommonModelMarker>>, Object>) (l_2) realRequest;
+        this.realRequest = (Function1<d_2<? super List<? extends CommonModelMarker>>, Object>) (Function1) realRequest;
     }
 
     public final String getStickerId() {
         return this.stickerId;
     }
 
-    public final l_2<d_2<? super List<? extends CommonModelMarker>>, Object> getRealRequest() {
+    public final Function1<d_2<? super List<? extends CommonModelMarker>>, Object> getRealRequest() {
         return this.realRequest;
     }
 

@@ -2,7 +2,7 @@ package reply.sticker;
 
 import android.view.View;
 
-import df2.a0_2;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SimilarStickerGrid {
     private View view;
-    private qf2.a_2<a0_2> onSendGifListener;
-    private qf2.a_2<a0_2> dismissAction;
+    private qf2.a_2<Unit> onSendGifListener;
+    private qf2.a_2<Unit> dismissAction;
 
-    public SimilarStickerGrid(View view2, qf2.a_2<a0_2> onSendGifListener, qf2.a_2<a0_2> dismissAction) {
+    public SimilarStickerGrid(View view2, qf2.a_2<Unit> onSendGifListener, qf2.a_2<Unit> dismissAction) {
         this.view = view2;
         this.onSendGifListener = onSendGifListener;
         this.dismissAction = dismissAction;
@@ -37,19 +37,19 @@ public final class SimilarStickerGrid {
         this.view = view2;
     }
 
-    public final qf2.a_2<a0_2> getOnSendGifListener() {
+    public final qf2.a_2<Unit> getOnSendGifListener() {
         return this.onSendGifListener;
     }
 
-    public final void setOnSendGifListener(qf2.a_2<a0_2> onSendGifListener) {
+    public final void setOnSendGifListener(qf2.a_2<Unit> onSendGifListener) {
         this.onSendGifListener = onSendGifListener;
     }
 
-    public final qf2.a_2<a0_2> getDismissAction() {
+    public final qf2.a_2<Unit> getDismissAction() {
         return this.dismissAction;
     }
 
-    public final void setDismissAction(qf2.a_2<a0_2> dismissAction) {
+    public final void setDismissAction(qf2.a_2<Unit> dismissAction) {
         this.dismissAction = dismissAction;
     }
 
@@ -86,9 +86,9 @@ public final class SimilarStickerGrid {
         View view2 = this.view;
         int i = 0;
         int hashCode = (view2 == null ? 0 : view2.hashCode()) * 31;
-        qf2.a_2<a0_2> sendGifListener = this.onSendGifListener;
+        qf2.a_2<Unit> sendGifListener = this.onSendGifListener;
         int hashCode2 = (hashCode + (sendGifListener == null ? 0 : sendGifListener.hashCode())) * 31;
-        qf2.a_2<a0_2> dismiss = this.dismissAction;
+        qf2.a_2<Unit> dismiss = this.dismissAction;
         if (dismiss != null) {
             i = dismiss.hashCode();
         }

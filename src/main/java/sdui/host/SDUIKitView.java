@@ -31,7 +31,7 @@ import stdlib.ResultKt;
 import stdlib.TuplesKt;
 import stdlib.Unit;
 
-import ef2.MapsKt;
+import kotlin.collections.MapsKt;
 
 import hybrid.core.CompletableResponse;
 import hybrid.core.FetchLogger;

@@ -12,12 +12,12 @@ import com.bytedance.sdui.serializedData.register.RegisterRequest;
 import config.RemoteConfig;
 import config.RemoteError;
 
-import kt.Result;
-import kt.ResultKt;
-import kt.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ktinternal.DefaultConstructorMarker;
-import ktinternal.Intrinsics;
 
 import messaging.MessageHandler;
 

@@ -6,8 +6,8 @@ import com.bytedance.sdui.render.tasm.utils.HandlerUtils;
 
 import config.RemoteError;
 
-import ktinternal.DefaultConstructorMarker;
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import messaging.MessageHandler;
 

@@ -9,8 +9,8 @@ import com.bytedance.sdui.serializedData.common.EventRequest;
 
 import config.RemoteConfig;
 
-import ktinternal.DefaultConstructorMarker;
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import render.node.RenderContext;
 

@@ -1,8 +1,8 @@
 package search.events;
 
-import df2.TuplesKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
-import ef2.MapsKt;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package search.events;
 
-import ag2.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.bytedance.snail.common.base.constant.SnailEnterFrom;
 

@@ -4,11 +4,11 @@ import app.feed.callbacks.NoArgFunction;
 
 import classref.ClassReferenceUtils;
 
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import typeref.TypeRef;
 
-public final class AssemNameProvider extends LambdaBase<String> implements NoArgFunction<String> {
+public final class AssemNameProvider extends Lambda<String> implements NoArgFunction<String> {
    final TypeRef viewModelClass;
 
    public AssemNameProvider(TypeRef viewModelClass) {

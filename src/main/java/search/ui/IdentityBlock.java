@@ -2,11 +2,11 @@ package search.ui;
 
 import app.feed.callbacks.OneArgFunction;
 
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.subscribe.AssemFragmentState;
 
-public final class IdentityBlock extends LambdaBase implements OneArgFunction {
+public final class IdentityBlock extends Lambda implements OneArgFunction {
    public static final IdentityBlock INSTANCE = new IdentityBlock();
 
    @Override

@@ -5,12 +5,12 @@ import android.os.Looper;
 
 import app.feed.callbacks.NoArgFunction;
 
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call makes a new main-looper Handler, so each fragment clears only its own queue.
  */
-final class MainHandlerFactory extends LambdaBase<Handler> implements NoArgFunction<Handler> {
+final class MainHandlerFactory extends Lambda<Handler> implements NoArgFunction<Handler> {
    public static final MainHandlerFactory INSTANCE = new MainHandlerFactory();
 
    MainHandlerFactory() {

@@ -25,9 +25,9 @@ import com.bytedance.tux.search.TuxSearchBar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import jvmsupport.ClassRefs;
-import jvmsupport.ConstructorMarker;
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.ext.KeyboardUtilsKt;
 
@@ -56,7 +56,7 @@ public final class SearchPageFragment extends BaseAssem {
 
    public SearchPageFragment() {
       super();
-      final class SearchBarProvider extends LambdaBase<TuxSearchBar> implements NoArgFunction<TuxSearchBar> {
+      final class SearchBarProvider extends Lambda<TuxSearchBar> implements NoArgFunction<TuxSearchBar> {
          @Override
          public final TuxSearchBar invoke() {
             return (TuxSearchBar) SearchPageFragment.this.getContainerView().findViewById(SearchIds.search_bar);
@@ -69,7 +69,7 @@ public final class SearchPageFragment extends BaseAssem {
       // The view is looked up on first access, so these getters work only once the container view
       // exists, from onViewCreated on.
       this.searchBarLazy = LazyValues.of(new SearchBarProvider());
-      final class BackArrowProvider extends LambdaBase<TuxIconView> implements NoArgFunction<TuxIconView> {
+      final class BackArrowProvider extends Lambda<TuxIconView> implements NoArgFunction<TuxIconView> {
          @Override
          public final TuxIconView invoke() {
             return (TuxIconView) SearchPageFragment.this.getContainerView().findViewById(SearchIds.search_page_back_arrow);
@@ -81,7 +81,7 @@ public final class SearchPageFragment extends BaseAssem {
       }
       this.searchPageBackArrowLazy = LazyValues.of(new BackArrowProvider());
       VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.INSTANCE;
-      TypeRef viewModelClass = ClassRefs.classOf(SearchFragment.ViewModel.class);
+      TypeRef viewModelClass = Reflection.getOrCreateKotlinClass(SearchFragment.ViewModel.class);
       // The view model is keyed by AssemNameProvider's name and receives the fragment state
       // unchanged through IdentityBlock.
       this.viewModelLazy = VMLazyKt.assemViewModels(this, viewModelClass, scope, new AssemNameProvider(viewModelClass), IdentityBlock.INSTANCE, null);
@@ -202,7 +202,7 @@ public final class SearchPageFragment extends BaseAssem {
       private Companion() {
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -4,7 +4,7 @@ import app.feed.callbacks.NoArgFunction;
 
 import com.ss.android.ugc.aweme.base.utils.UiThreadUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import res.ids.StringRes;
 

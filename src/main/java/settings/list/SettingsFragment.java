@@ -49,9 +49,9 @@ import com.bytedance.snail.settings.impl.ui.cell.SettingFooterCell;
 import com.bytedance.snail.settings.impl.ui.cell.SettingHeaderCell;
 import com.ss.android.ugc.aweme.utils.ClipboardUtils;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;

@@ -15,9 +15,9 @@ import app.unit.BaseUnit;
 import app.unit.DividerUnit;
 import app.unit.FlagsSetter;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -2,7 +2,7 @@ package settings.list;
 
 import app.feed.callbacks.NoArgFunction;
 
-import jvm.ClassReferenceUtils;
+import kotlin.jvm.JvmClassMappingKt;
 
 import reflect.KClass;
 
@@ -17,7 +17,7 @@ public final class ViewModelKeyProvider extends Lambda<String> implements NoArgF
 
     @Override
     public final String invoke() {
-        return "assem_" + ClassReferenceUtils.toJavaClass(this.kClass).getName();
+        return "assem_" + JvmClassMappingKt.getJavaClass(this.kClass).getName();
     }
 
     public ViewModelKeyProvider(KClass kClass) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.view.ViewAnimationKt;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * onAnimCancel instead of onAnimEnd.
  */
 public final class HideOnEndListener implements Animator.AnimatorListener {
-    public HideOnEndListener(View animContainer, a_2 onAnimEnd, View cancelView, a_2 onAnimCancel, a_2 onAnimStart) {
+    public HideOnEndListener(View animContainer, Function0 onAnimEnd, View cancelView, Function0 onAnimCancel, Function0 onAnimStart) {
         this.animContainer = animContainer;
         this.onAnimEnd = onAnimEnd;
         this.cancelView = cancelView;
@@ -22,11 +22,11 @@ public final class HideOnEndListener implements Animator.AnimatorListener {
         this.onAnimStart = onAnimStart;
     }
 
-    final a_2 onAnimEnd;
+    final Function0 onAnimEnd;
     final View animContainer;
     final View cancelView;
-    final a_2 onAnimCancel;
-    final a_2 onAnimStart;
+    final Function0 onAnimCancel;
+    final Function0 onAnimStart;
 
     @Override
     public void onAnimationEnd(Animator animator) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.view.ViewAnimationKt;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
  * its arguments in a different order from the field declarations.
  */
 public final class ShowOnStartListener implements Animator.AnimatorListener {
-    final a_2 onAnimEnd;
-    final a_2 onAnimCancel;
-    final a_2 onAnimStart;
+    final Function0 onAnimEnd;
+    final Function0 onAnimCancel;
+    final Function0 onAnimStart;
 
     final View showView;
     final View cancelView;
 
     final View stickerView;
 
-    public ShowOnStartListener(a_2 onAnimEnd, View stickerView, a_2 onAnimCancel, View cancelView, View showView, a_2 onAnimStart) {
+    public ShowOnStartListener(Function0 onAnimEnd, View stickerView, Function0 onAnimCancel, View cancelView, View showView, Function0 onAnimStart) {
         this.onAnimEnd = onAnimEnd;
         this.stickerView = stickerView;
         this.onAnimCancel = onAnimCancel;

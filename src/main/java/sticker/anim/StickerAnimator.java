@@ -5,11 +5,11 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import editor.sticker.TextStickerAnimConfig;
 
-import app.feed.callbacks.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class StickerAnimator {
      */
     public final AnimatorSet playMoveAnimation(final View stickerView, final View previewContainer, float clickedTransY,
                                                final TextStickerAnimConfig originModel, final TextStickerAnimConfig targetModel, final View animContainer,
-                                               final a_2<a0_2> onAnimStart, final a_2<a0_2> onAnimEnd) {
+                                               final Function0<Unit> onAnimStart, final Function0<Unit> onAnimEnd) {
         Intrinsics.checkNotNullParameter(stickerView, "stickerView");
         Intrinsics.checkNotNullParameter(previewContainer, "previewContainer");
         Intrinsics.checkNotNullParameter(originModel, "originModel");
@@ -79,7 +79,7 @@ public final class StickerAnimator {
      */
     public final AnimatorSet playFadeAnimation(final View stickerView, final View previewContainer, float clickedTransY,
                                                final TextStickerAnimConfig originModel, final TextStickerAnimConfig targetModel, final View animContainer,
-                                               final a_2<a0_2> onAnimStart, final a_2<a0_2> onAnimEnd) {
+                                               final Function0<Unit> onAnimStart, final Function0<Unit> onAnimEnd) {
         Intrinsics.checkNotNullParameter(stickerView, "stickerView");
         Intrinsics.checkNotNullParameter(previewContainer, "previewContainer");
         Intrinsics.checkNotNullParameter(originModel, "originModel");

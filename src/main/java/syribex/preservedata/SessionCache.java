@@ -9,7 +9,7 @@ import java.util.Map;
 import kotlinx.coroutines.flow.f_2;
 
 import carddata.MessageUiModel;
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package trending.cache;
 
 import com.bytedance.keva.Keva;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one string entry under a fixed key in a single named repo.

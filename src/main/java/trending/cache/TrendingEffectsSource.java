@@ -1,6 +1,6 @@
 package trending.cache;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import coroutines.internal.Continuation;
 

@@ -10,8 +10,8 @@ import android.graphics.drawable.Drawable;
 import uikit.DimensionUtils;
 import uikit.IconFontBuilder;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The text length picks the shape: empty draws a dot of diameter size, one character a circle of

@@ -9,7 +9,7 @@ import uikit.DimensionUtils;
 import res.Attr;
 import res.Styleable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import math.MathUtils;
 

@@ -1,6 +1,6 @@
 package ui.bridge;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class BackgroundStyleParams extends com.bytedance.ies.dalnelio.mode
 
     @Override // com.bytedance.ies.dalnelio.model.params.a_2
     public List<String> provideParamList() {
-        return t_2.q(new String[]{"style", "backgroundColor", "visible"});
+        return CollectionsKt.q(new String[]{"style", "backgroundColor", "visible"});
     }
 
     public static final class BackgroundStyleParamsDecoder {

@@ -1,6 +1,6 @@
 package ui.bridge;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class ContainerFlagParams extends com.bytedance.ies.dalnelio.model.
 
     @Override // com.bytedance.ies.dalnelio.model.params.a_2
     public List<String> provideParamList() {
-        return t_2.e("forContainer");
+        return CollectionsKt.e("forContainer");
     }
 
     public static final class ContainerFlagParamsDecoder {

@@ -1,6 +1,6 @@
 package ui.bridge;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class TextParams extends com.bytedance.ies.dalnelio.model.params.a_
 
     @Override // com.bytedance.ies.dalnelio.model.params.a_2
     public List<String> provideParamList() {
-        return t_2.e("text");
+        return CollectionsKt.e("text");
     }
 
     public static final class TextParamsDecoder {

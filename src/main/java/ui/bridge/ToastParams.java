@@ -1,6 +1,6 @@
 package ui.bridge;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Locale;
@@ -70,7 +70,7 @@ public final class ToastParams extends com.bytedance.ies.dalnelio.model.params.a
 
     @Override // com.bytedance.ies.dalnelio.model.params.a_2
     public List<String> provideParamList() {
-        return t_2.q(new String[]{"message", "icon", "customIcon", "type", "duration"});
+        return CollectionsKt.q(new String[]{"message", "icon", "customIcon", "type", "duration"});
     }
 
     public static final class ToastParamsDecoder {

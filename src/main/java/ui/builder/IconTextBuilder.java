@@ -4,10 +4,10 @@ import com.bytedance.tux.icon.TuxIconView;
 
 import app.drawable.BadgeBuilder;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.a_2;
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ public final class IconTextBuilder extends ActionItemBase {
     private boolean enabled;
     private boolean large;
     private BadgeBuilder icon;
-    private l_2<? super TuxIconView, a0_2> loader;
+    private Function1<? super TuxIconView, Unit> loader;
 
     private int iconRes;
     private CharSequence text;
@@ -42,8 +42,8 @@ public final class IconTextBuilder extends ActionItemBase {
         return this.icon;
     }
 
-    public final l_2<TuxIconView, a0_2> getLoader() {
-        return (l_2<TuxIconView, a0_2>) this.loader;
+    public final Function1<TuxIconView, Unit> getLoader() {
+        return (Function1<TuxIconView, Unit>) this.loader;
     }
 
     public final boolean isVisible() {
@@ -71,7 +71,7 @@ public final class IconTextBuilder extends ActionItemBase {
         return this;
     }
 
-    public final IconTextBuilder withLoader(l_2<? super TuxIconView, a0_2> loader) {
+    public final IconTextBuilder withLoader(Function1<? super TuxIconView, Unit> loader) {
         Intrinsics.checkNotNullParameter(loader, "loader");
         resetIcon();
         this.loader = loader;
@@ -89,7 +89,7 @@ public final class IconTextBuilder extends ActionItemBase {
         return this;
     }
 
-    public final IconTextBuilder withClickAction(final a_2<a0_2> listener) {
+    public final IconTextBuilder withClickAction(final Function0<Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Only one listener is stored, so this replaces any listener set earlier; the wrapper just
         // forwards each click to the callback.

@@ -1,8 +1,8 @@
 package ui.builder;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import app.feed.callbacks.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +63,7 @@ public final class TextItemBuilder extends ActionItemBase {
         return this;
     }
 
-    public final TextItemBuilder withClickAction(final a_2<a0_2> listener) {
+    public final TextItemBuilder withClickAction(final Function0<Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Replaces any listener set earlier, since only one is stored; the wrapper just forwards
         // each click.

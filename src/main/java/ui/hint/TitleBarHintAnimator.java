@@ -25,7 +25,7 @@ import com.bytedance.tux.input.TuxTextView;
 
 import lazy.LazyValue;
 
-import collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -256,26 +256,26 @@ public final class TitleBarHintAnimator {
       @Override
       public Animator onAppear(ViewGroup sceneRoot, View view, TransitionValues startValues, TransitionValues endValues) {
          AnimatorSet animatorSet = new AnimatorSet();
-         List animators = ListBuilders.newBuilder();
+         List animators = CollectionsKt.createListBuilder();
          animators.add(super.onAppear(sceneRoot, view, startValues, endValues));
          // Only the switcher gets the extra vertical slide. Other views in the container just
          // fade.
          if (Objects.equals(view, TitleBarHintAnimator.this.hintSwitcher)) {
             animators.add(TitleBarHintAnimator.this.getShowAnimator());
          }
-         animatorSet.playTogether((Collection)ListBuilders.build(animators));
+         animatorSet.playTogether((Collection)CollectionsKt.build(animators));
          return animatorSet;
       }
 
       @Override
       public Animator onDisappear(ViewGroup sceneRoot, View view, TransitionValues startValues, TransitionValues endValues) {
          AnimatorSet animatorSet = new AnimatorSet();
-         List animators = ListBuilders.newBuilder();
+         List animators = CollectionsKt.createListBuilder();
          animators.add(super.onDisappear(sceneRoot, view, startValues, endValues));
          if (Objects.equals(view, TitleBarHintAnimator.this.hintSwitcher)) {
             animators.add(TitleBarHintAnimator.this.getHideAnimator());
          }
-         animatorSet.playTogether((Collection)ListBuilders.build(animators));
+         animatorSet.playTogether((Collection)CollectionsKt.build(animators));
          return animatorSet;
       }
    }

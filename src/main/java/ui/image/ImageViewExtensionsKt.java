@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.utils.StringUtils;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.shape.ShapeAppearanceModel;
 

@@ -6,8 +6,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import df2.a0_2;
-import df2.u_2;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
@@ -23,7 +23,7 @@ public abstract class BaseToast<T extends ToastBundleSource> extends PopupWindow
     public static final IdGenerator idGenerator = new IdGenerator(null);
     private static int lastId = 0;
     // Last toast shown per toast class, together with the view it was shown on
-    private static Map<String, df2.o_2<WeakReference<View>, WeakReference<BaseToast<?>>>> activeToasts = new LinkedHashMap();
+    private static Map<String, kotlin.Pair<WeakReference<View>, WeakReference<BaseToast<?>>>> activeToasts = new LinkedHashMap();
     private final View parentView;
     private final T toastBundle;
 
@@ -102,10 +102,10 @@ public abstract class BaseToast<T extends ToastBundleSource> extends PopupWindow
             Log.e("TuxBaseToast", e.toString());
         }
         String simpleName = getClass().getSimpleName();
-        df2.o_2<WeakReference<View>, WeakReference<BaseToast<?>>> entry = activeToasts.get(simpleName);
+        kotlin.Pair<WeakReference<View>, WeakReference<BaseToast<?>>> entry = activeToasts.get(simpleName);
         if (entry == null) {
             // An empty pair keeps the lookup below uniform when this class has no earlier entry.
-            entry = u_2.a(null, null);
+            entry = TuplesKt.to(null, null);
         }
         WeakReference<View> weakReferenceA = entry.a();
         WeakReference<BaseToast<?>> weakReferenceB = entry.b();
@@ -118,11 +118,11 @@ public abstract class BaseToast<T extends ToastBundleSource> extends PopupWindow
                 previousToast.dismissInternal();
             }
         }
-        Map<String, df2.o_2<WeakReference<View>, WeakReference<BaseToast<?>>>> map = activeToasts;
+        Map<String, kotlin.Pair<WeakReference<View>, WeakReference<BaseToast<?>>>> map = activeToasts;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(simpleName, "key");
         // Weak references keep this static map from holding views or toasts of finished screens in
         // memory.
-        map.put(simpleName, u_2.a(new WeakReference(this.parentView), new WeakReference(this)));
+        map.put(simpleName, TuplesKt.to(new WeakReference(this.parentView), new WeakReference(this)));
     }
 
     private static final void dismissOnTimeout(BaseToast baseToast) {
@@ -154,8 +154,8 @@ public abstract class BaseToast<T extends ToastBundleSource> extends PopupWindow
     protected final void dismissInternal() {
         try {
             super.dismiss();
-            WeakReference<qf2.a_2<a0_2>> dismissListener = getToastBundle().getBaseBundle().getDismissListener();
-            qf2.a_2<a0_2> listener = dismissListener != null ? dismissListener.get() : null;
+            WeakReference<qf2.a_2<Unit>> dismissListener = getToastBundle().getBaseBundle().getDismissListener();
+            qf2.a_2<Unit> listener = dismissListener != null ? dismissListener.get() : null;
             if (listener != null) {
                 listener.c();
             }

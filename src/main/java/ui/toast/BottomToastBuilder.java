@@ -11,12 +11,12 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.fragment.app.Fragment;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.ref.WeakReference;
 
-import app.feed.callbacks.a_2;
-import app.feed.callbacks.l_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -81,7 +81,7 @@ public final class BottomToastBuilder {
         return this;
     }
 
-    public final BottomToastBuilder setEndSlot(l_2<? super FrameLayout, a0_2> slot) {
+    public final BottomToastBuilder setEndSlot(Function1<? super FrameLayout, Unit> slot) {
         this.bundle.setEndSlot(slot);
         return this;
     }
@@ -143,7 +143,7 @@ public final class BottomToastBuilder {
      * Held only weakly: the caller must keep its own reference, or the listener may be collected
      * before the toast closes.
      */
-    public final BottomToastBuilder setDismissListener(a_2<a0_2> dismissListener) {
+    public final BottomToastBuilder setDismissListener(Function0<Unit> dismissListener) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dismissListener, "listener");
         this.bundle.getBundle().setDismissListener(new WeakReference<>(dismissListener));
         return this;

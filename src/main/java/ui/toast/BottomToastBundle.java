@@ -3,10 +3,10 @@ package ui.toast;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import iu0.DimensionUtils;
-import app.feed.callbacks.l_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -17,17 +17,17 @@ public final class BottomToastBundle implements ToastBundleSource {
     private ToastBaseBundle baseBundle;
     private View dispatchViewGroup;
     private String endMessage;
-    private l_2<? super FrameLayout, a0_2> endSlot;
+    private Function1<? super FrameLayout, Unit> endSlot;
     private int bottomMargin;
     private View.OnClickListener onClickListener;
     private int startVariant;
     private int endVariant;
-    private l_2<? super FrameLayout, a0_2> startSlot;
+    private Function1<? super FrameLayout, Unit> startSlot;
 
     /**
      * baseBundle must be non-null. Every other argument may be null.
      */
-    public BottomToastBundle(ToastBaseBundle baseBundle, int startVariant, l_2<? super FrameLayout, a0_2> startSlot, int endVariant, l_2<? super FrameLayout, a0_2> endSlot, String endMessage, int bottomMargin, View.OnClickListener onClickListener, View dispatchViewGroup) {
+    public BottomToastBundle(ToastBaseBundle baseBundle, int startVariant, Function1<? super FrameLayout, Unit> startSlot, int endVariant, Function1<? super FrameLayout, Unit> endSlot, String endMessage, int bottomMargin, View.OnClickListener onClickListener, View dispatchViewGroup) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseBundle, "baseBundle");
         this.baseBundle = baseBundle;
         this.startVariant = startVariant;
@@ -43,7 +43,7 @@ public final class BottomToastBundle implements ToastBundleSource {
     }
 
     // Default-arguments constructor: each set bit in mask selects the default for that parameter
-    public BottomToastBundle(ToastBaseBundle toastBaseBundle, int startVariant, l_2 startSlot, int endVariant, l_2 endSlot, String endMessage, int bottomMargin, View.OnClickListener onClickListener, View view, int mask, DefaultConstructorMarker marker) {
+    public BottomToastBundle(ToastBaseBundle toastBaseBundle, int startVariant, Function1 startSlot, int endVariant, Function1 endSlot, String endMessage, int bottomMargin, View.OnClickListener onClickListener, View view, int mask, DefaultConstructorMarker marker) {
         // Defaults by bit: 1 base bundle, 2 start variant 3, 4 start slot, 8 end variant 0, 16 end
         // slot, 32 end message, 64 margin from 36 dp in pixels, 128 click listener, 256 dispatch
         // view. For example, mask 66 (2 | 64) defaults only the start variant and the margin.
@@ -65,8 +65,8 @@ public final class BottomToastBundle implements ToastBundleSource {
     /**
      * Unchecked cast that narrows the stored wildcard type for callers.
      */
-    public final l_2<FrameLayout, a0_2> getStartSlot() {
-        return (l_2<FrameLayout, a0_2>) this.startSlot;
+    public final Function1<FrameLayout, Unit> getStartSlot() {
+        return (Function1<FrameLayout, Unit>) this.startSlot;
     }
 
     public final int getEndVariant() {
@@ -77,11 +77,11 @@ public final class BottomToastBundle implements ToastBundleSource {
         this.endVariant = endVariant;
     }
 
-    public final l_2<FrameLayout, a0_2> getEndSlot() {
-        return (l_2<FrameLayout, a0_2>) this.endSlot;
+    public final Function1<FrameLayout, Unit> getEndSlot() {
+        return (Function1<FrameLayout, Unit>) this.endSlot;
     }
 
-    public final void setEndSlot(l_2<? super FrameLayout, a0_2> endSlot) {
+    public final void setEndSlot(Function1<? super FrameLayout, Unit> endSlot) {
         this.endSlot = endSlot;
     }
 
@@ -178,9 +178,9 @@ public final class BottomToastBundle implements ToastBundleSource {
      */
     public int hashCode() {
         int hash = ((this.baseBundle.hashCode() * 31) + c4.a_2.J(this.startVariant)) * 31;
-        l_2<? super FrameLayout, a0_2> startSlot = this.startSlot;
+        Function1<? super FrameLayout, Unit> startSlot = this.startSlot;
         int withStartSlot = (((hash + (startSlot == null ? 0 : startSlot.hashCode())) * 31) + c4.a_2.J(this.endVariant)) * 31;
-        l_2<? super FrameLayout, a0_2> endSlot = this.endSlot;
+        Function1<? super FrameLayout, Unit> endSlot = this.endSlot;
         int withEndSlot = (withStartSlot + (endSlot == null ? 0 : endSlot.hashCode())) * 31;
         String str = this.endMessage;
         int withEndMessage = (((withEndSlot + (str == null ? 0 : str.hashCode())) * 31) + c4.a_2.J(this.bottomMargin)) * 31;

@@ -10,7 +10,7 @@ import android.view.Window;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.fragment.app.Fragment;
 
-import df2.a0_2;
+import kotlin.Unit;
 
 import iu0.ActivityFragments;
 import iu0.ResourceUtils;
@@ -77,10 +77,10 @@ public final class ToastBuilder2 {
             return this;
         }
         // unit stays null only when themeResId is null, which selects the default theme below.
-        a0_2 unit = null;
+        Unit unit = null;
         if (themeResId != null) {
             this.contextOverride = new ContextThemeWrapper(context, themeResId.intValue());
-            unit = a0_2.a;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             applyThemeContext(context);

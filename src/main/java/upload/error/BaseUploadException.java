@@ -1,6 +1,6 @@
 package upload.error;
 
-import kotlinrt.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Keeps its own message and cause. The super constructor gets neither, so only the overridden

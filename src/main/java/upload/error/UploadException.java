@@ -1,7 +1,7 @@
 package upload.error;
 
-import kotlinrt.collections.ArraysKt;
-import kotlinrt.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UploadException extends RuntimeException {
 

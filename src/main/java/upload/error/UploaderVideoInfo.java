@@ -1,6 +1,6 @@
 package upload.error;
 
-import kotlinrt.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.json.JSONObject;
 

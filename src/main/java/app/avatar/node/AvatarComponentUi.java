@@ -18,8 +18,8 @@ import app.avatar4.AvatarNodeData;
 import com.bytedance.snail.avatar.SnailAvatarView;
 import com.bytedance.snail.common.base.widget.SuxAvatarView;
 
-import df2.Lazy;
-import df2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -30,17 +30,17 @@ import avatar3.AvatarLayoutRules;
 import com.bytedance.snail.avatar.SnailAvatarView;
 import com.bytedance.snail.common.base.widget.SuxAvatarView;
 
-import df2.Lazy;
-import df2.LazyKt;
-import df2.Pair;
-import df2.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-import ef2.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.Set;
 
-import app.feed.callbacks.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 

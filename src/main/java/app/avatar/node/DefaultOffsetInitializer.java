@@ -2,7 +2,7 @@ package app.avatar.node;
 
 import avatar2.AvatarNodeMargin;
 
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -15,9 +15,9 @@ import app.avatar4.AvatarViewBinder;
 
 import com.bytedance.snail.avatar.SnailAvatarView;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 

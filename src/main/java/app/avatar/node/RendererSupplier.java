@@ -1,6 +1,6 @@
 package app.avatar.node;
 
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

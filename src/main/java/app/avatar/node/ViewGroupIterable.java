@@ -3,7 +3,7 @@ package app.avatar.node;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.marker2.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A live, read-only view over a ViewGroup's children. Nothing is copied, so changes to the group

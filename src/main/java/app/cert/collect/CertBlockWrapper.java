@@ -3,11 +3,11 @@ package app.cert.collect;
 import app.cert.api.CertCheckResult;
 import app.cert.api.CertContext;
 
-import df2.Result;
-import df2.ResultKt;
-import df2.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.Function1;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -3,7 +3,7 @@ package app.cert.collect;
 import app.cert.api.CertCheckResult;
 import app.cert.api.CertContext;
 
-import app.feed.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -16,10 +16,10 @@ import im.client2.EventTracker;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import message.MessageContent;
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import monitor.PerformanceMonitor;
-import internal.Intrinsics;
-import internal.Lambda;
 import tracking.ProviderResponseContent;
 import im.util.PopupHelper;
 

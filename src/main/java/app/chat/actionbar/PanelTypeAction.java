@@ -8,13 +8,13 @@ import app.feed.callbacks.NoArgFunction;
 import app.im.session.ImConversation;
 import chat.session.SessionState;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.actionbar.model.ActionBarButtonConf;
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import im.util.IMLog;
 import activities.ActivityFragments;
 import java.util.ArrayList;
 import java.util.Collection;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
 
 /**
  * Action that reads a comma-separated panel_type list from the button schema.

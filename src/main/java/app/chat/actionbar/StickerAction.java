@@ -13,9 +13,13 @@ import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.ReferenceInfo;
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ResponseParam;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.actionbar.model.ActionBarButtonConf;
-import core.TuplesKt;
-import core.Unit;
-import ef2.MapsKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import im.analytics.InboxSearchParams;
 import im.ui.ChatMessageHelper;
 import im.util.PopupHelper;
@@ -24,10 +28,6 @@ import emojistore.EmojiRepository;
 import services.ChatSettings;
 import monitor.PerformanceMonitor;
 import emoji.EmojiModel;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.ObjectRef;
 import tracking.ProviderResponseContent;
 
 /**
@@ -128,7 +128,7 @@ public final class StickerAction extends ActionBarAction {
             }
             // Mutable holder handed to the sender, which reads it only when sending. It stays
             // unset when the reply-sticker config is off, so no message is quoted.
-            ObjectRef<ReferenceInfo> reference = new ObjectRef<>();
+            Ref.ObjectRef<ReferenceInfo> reference = new Ref.ObjectRef<>();
             if (DmReplyQuadeMex.INSTANCE.isEnabled()) {
                 // Quote the message being replied to, then clear the pending reply
                 Message2 it = ChatSettings.ImServicesCompanion.getServices(ChatSettings.Companion, false, 1, null).getReplyHelper().getReplyMessage(lifecycleOwner, getConversationId());

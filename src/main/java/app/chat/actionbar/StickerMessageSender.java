@@ -3,14 +3,14 @@ package app.chat.actionbar;
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.im.core.proto.ReferenceInfo;
 import com.ss.android.ugc.aweme.im.message.content.GifContent;
-import core.TuplesKt;
-import core.Unit;
-import ef2.MapsKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import im.client2.EventTracker;
 import content.GifContentFactory;
 import emoji.EmojiModel;
-import internal.Lambda;
-import internal.ObjectRef;
 import app.feed.callbacks.OneArgFunction;
 
 /**
@@ -20,7 +20,7 @@ import app.feed.callbacks.OneArgFunction;
 final class StickerMessageSender extends Lambda implements OneArgFunction {
     final EmojiModel model;
     final StickerAction stickerAction;
-    final ObjectRef<ReferenceInfo> reference;
+    final Ref.ObjectRef<ReferenceInfo> reference;
 
     @Override
     public Object invoke2(final Object o1) {
@@ -39,7 +39,7 @@ final class StickerMessageSender extends Lambda implements OneArgFunction {
                 .send();
     }
 
-    StickerMessageSender(EmojiModel model, StickerAction stickerAction, ObjectRef<ReferenceInfo> reference) {
+    StickerMessageSender(EmojiModel model, StickerAction stickerAction, Ref.ObjectRef<ReferenceInfo> reference) {
         super(1);
         this.model = model;
         this.stickerAction = stickerAction;

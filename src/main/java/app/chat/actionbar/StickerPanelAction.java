@@ -9,12 +9,12 @@ import app.sticker.preshown.StickerKind;
 import chat.session.SessionState;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.actionbar.model.ActionBarButtonConf;
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi;
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import im.analytics.InboxSearchParams;
 import selvirio.SelvirioPanelAdapter;
 import activities.ActivityFragments;
 import java.util.List;
-import internal.Intrinsics;
 import tracing.TracingService;
 import app.feed.callbacks.NoArgFunction;
 

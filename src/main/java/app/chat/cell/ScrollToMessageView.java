@@ -103,19 +103,19 @@ public class ScrollToMessageView
       @Override
       public Object M(Object paramObject1, Object paramObject2)
       {
-        selectBounce((QuotedAreaAssem)paramObject1, (df2.o_2)paramObject2);
-        return df2.a0_2.a;
+        selectBounce((QuotedAreaAssem)paramObject1, (kotlin.Pair)paramObject2);
+        return kotlin.Unit.INSTANCE;
       }
       
       /**
        * Bounces only when the current bounce event names this message's id and carries a non-null
        * value. With no event set, or an event for another message, nothing happens.
        */
-      public final void selectBounce(QuotedAreaAssem paramQuotedAreaAssem, df2.o_2<Long, ? extends EventWrapper<Boolean>> paramBounceEvent)
+      public final void selectBounce(QuotedAreaAssem paramQuotedAreaAssem, kotlin.Pair<Long, ? extends EventWrapper<Boolean>> paramBounceEvent)
       {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramQuotedAreaAssem, "$this$selectSubscribe");
         // Reads the view model's current state rather than the value passed in.
-        df2.o_2<Long, EventWrapper<Boolean>> localPair = ((BounceEventHolder)ScrollToMessageView.access$getViewModel$p(ScrollToMessageView.this).getState()).getMsgBounceEvent();
+        kotlin.Pair<Long, EventWrapper<Boolean>> localPair = ((BounceEventHolder)ScrollToMessageView.access$getViewModel$p(ScrollToMessageView.this).getState()).getMsgBounceEvent();
         if (localPair == null) {
           return;
         }

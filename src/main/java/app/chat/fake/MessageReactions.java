@@ -6,9 +6,9 @@ import com.bytedance.im.core.proto.UrlStruct;
 import com.ss.android.ugc.aweme.im.chatlist.api.service.IDMRiskyKeywordsService;
 import com.ss.android.ugc.aweme.im.service.utils.IIMMsgUtilService;
 
-import ef2.t_2;
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import messages.MessageHelper;
 import service.locator.ServiceLocator;
@@ -305,7 +305,7 @@ public interface MessageReactions {
          * Static, so one holder serves every caller. It is only read through
          * getRiskyKeywordsService.
          */
-        private static final h_2<IDMRiskyKeywordsService> riskyKeywordsService = i_2.b(RiskyKeywordsServiceInitializer.INSTANCE);
+        private static final Lazy<IDMRiskyKeywordsService> riskyKeywordsService = LazyKt.lazy(RiskyKeywordsServiceInitializer.INSTANCE);
 
         private ReactionsFactory() {
         }
@@ -363,7 +363,7 @@ public interface MessageReactions {
             }
             // When no key matched, the fallback instance built from t_2.n() keeps
             // legacyLoveReactions non-null.
-            Reactions.LegacyLoveReactionData legacyLoveReactions = legacyLoveReactionData == null ? new Reactions.LegacyLoveReactionData(t_2.n()) : legacyLoveReactionData;
+            Reactions.LegacyLoveReactionData legacyLoveReactions = legacyLoveReactionData == null ? new Reactions.LegacyLoveReactionData(CollectionsKt.n()) : legacyLoveReactionData;
             Map<String, List<LocalPropertyItem>> selvirioItems = new LinkedHashMap<>();
             for (Map.Entry<String, List<LocalPropertyItem>> entry : propertyItemListMap.entrySet()) {
                 if (ReactionKeyMatcher.INSTANCE.isSelvirioKey(entry.getKey())) {
@@ -374,7 +374,7 @@ public interface MessageReactions {
             for (Map.Entry<String, List<LocalPropertyItem>> entry : selvirioItems.entrySet()) {
                 // A key is dropped from selvirioReactions when this item is null or its url or uid
                 // is null. The other items in its list are not tried as a substitute.
-                LocalPropertyItem firstPropertyItem = t_2.e0(entry.getValue());
+                LocalPropertyItem firstPropertyItem = CollectionsKt.e0(entry.getValue());
                 Reactions.SelvirioReactionData selvirioReactionData = null;
                 if (firstPropertyItem != null) {
                     List<Reactions.ReactionUserData> userData = ReactionsFactory.INSTANCE.toUserDataList(entry.getValue());
@@ -421,7 +421,7 @@ public interface MessageReactions {
                     }
                 }
             } else {
-                result = t_2.n();
+                result = CollectionsKt.n();
             }
             return result;
         }

@@ -10,7 +10,7 @@ import app.compat.CompatHelper;
 import im.device.DeviceChecks;
 import im.util.IMLog;
 
-import app.feed.callbacks.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

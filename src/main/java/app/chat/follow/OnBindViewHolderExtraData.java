@@ -1,8 +1,8 @@
 package app.chat.follow;
 
-import df2.TuplesKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
-import ef2.MapsKt;
 
 import tracing.ReportEventBase;
 

@@ -14,7 +14,8 @@ import app.sticker.size.StickerSizeSpec;
 
 import com.bytedance.lighten.loader.SmartImageView;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import im.dimension.DimensionUtils;
 import im.util.PopupHelper;
@@ -22,7 +23,6 @@ import im.util.ViewRoundingHelper;
 
 import java.util.List;
 
-import app.feed.callbacks.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

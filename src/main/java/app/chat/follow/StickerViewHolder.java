@@ -17,16 +17,16 @@ import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.im.common.model.StickerType;
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.DalveNoAnalytics;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ef2.CollectionsKt;
 
 import im.fresco.FrescoImageLoader;
 import im.lighten.LightenScene;
 
-import app.feed.callbacks.Function0;
-import app.feed.callbacks.Function1;
-import app.feed.callbacks.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -19,7 +19,7 @@ import app.im.session.ImConversation;
 import app.resources.IconTokens;
 import imres.Plurals;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.layout.ContentViewContainer;
 

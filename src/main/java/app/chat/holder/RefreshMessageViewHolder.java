@@ -10,7 +10,7 @@ import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 
 import fake.ResponseParam;
 
-import internals.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ResourceIds2;
 

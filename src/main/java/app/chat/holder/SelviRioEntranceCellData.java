@@ -1,12 +1,12 @@
 package app.chat.holder;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import diff.DiffItem;
 
 import app.feed.callbacks.NoArgFunction;
 
-import internals.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -9,7 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import ef2.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
@@ -25,9 +29,6 @@ import com.ss.android.ugc.aweme.utils.ThemeUtils;
 
 import app.component.UserComponent;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
 
 import animation.MainFragmentDirections;
 
@@ -40,7 +41,6 @@ import app.feed.callbacks.OneArgFunction;
 
 import app.message.util.MessageGroupKt;
 
-import internals.Intrinsics;
 
 import java.util.List;
 

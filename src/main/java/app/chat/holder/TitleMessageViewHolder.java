@@ -11,7 +11,7 @@ import dimension.DimensionUtils;
 
 import fake.ResponseParam;
 
-import internals.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.layout.BubbleStyle;
 import app.ui.layout.ContentViewContainer;

@@ -7,8 +7,8 @@ import com.bytedance.snail.compliance.impl.block.api.BlockListRequestApi;
 
 import blocklist.BlockListResponse;
 
-import df2.Result;
-import df2.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 

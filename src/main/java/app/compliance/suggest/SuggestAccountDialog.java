@@ -21,9 +21,10 @@ import page.config.ConfigBuilder;
 import consumer.ConsumerRequestActions;
 import consumer.ConsumerRequestContent;
 
-import df2.a0_2;
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import dialog.DialogBuilder;
 
@@ -33,7 +34,6 @@ import app.params.ParamsBuilder;
 
 import app.privacy.PrivacySettingAdapter;
 
-import app.feed.callbacks.l_2;
 
 import res.Strings;
 
@@ -48,7 +48,7 @@ import tracking2.AppLogEvent;
 public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSuggestAccountViewModel> {
     public static final Companion Companion = new Companion(null);
 
-    private final h_2 kevaLazy;
+    private final Lazy kevaLazy;
 
     public SuggestAccountDialog(
             final SnailSuggestAccountViewModel viewModel,
@@ -85,11 +85,11 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
 
         // The observed value is ignored. Any change to the selected level only re-renders the
         // item, posted to the main thread.
-        l_2 levelObserver = new l_2() {
+        Function1 levelObserver = new Function1() {
             @Override
             public Object f(Object o) {
                 invoke((Integer) o);
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Integer it) {
@@ -105,11 +105,11 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
         viewModel.getSelectedLevel().observe(lifecycleOwner, value -> levelObserver.f(value));
 
         // The same refresh runs when the enabled state changes.
-        l_2 stateObserver = new l_2() {
+        Function1 stateObserver = new Function1() {
             @Override
             public Object f(Object o) {
                 invoke((Boolean) o);
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Boolean it) {
@@ -127,7 +127,7 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
         viewModel.getEnabledState().observe(lifecycleOwner, value -> stateObserver.f(value));
 
         // The repo is opened on the first getKeva call, not in the constructor.
-        kevaLazy = i_2.b(() -> Keva.getRepoFromSp(context, "compliance_setting", 0));
+        kevaLazy = LazyKt.lazy(() -> Keva.getRepoFromSp(context, "compliance_setting", 0));
 
     }
 
@@ -169,22 +169,22 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
                         DialogBuilder.Companion.create(this.getContext())
                                 .setTitle(Strings.suggest_account_dialog_title)
                                 .setMessage(Strings.suggest_account_dialog_message),
-                        new l_2() {
+                        new Function1() {
                             @Override
                             public Object f(Object o) {
                                 configureActionGroup((TextActionGroup) o);
-                                return a0_2.a;
+                                return Unit.INSTANCE;
                             }
 
                             public final void configureActionGroup(final TextActionGroup $this$actionGroup) {
                                 Intrinsics.checkNotNullParameter($this$actionGroup, "$this$actionGroup");
                                 $this$actionGroup.addPlainItemRes(
                                         Strings.suggest_account_dialog_confirm,
-                                        new l_2() {
+                                        new Function1() {
                                             @Override
                                             public Object f(Object o) {
                                                 invoke((ActionItem) o);
-                                                return a0_2.a;
+                                                return Unit.INSTANCE;
                                             }
 
                                             public final void invoke(ActionItem it) {
@@ -202,11 +202,11 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
                                 );
                                 $this$actionGroup.addAccentItemRes(
                                         Strings.suggest_account_dialog_cancel,
-                                        new l_2() {
+                                        new Function1() {
                                             @Override
                                             public Object f(Object var1) {
                                                 invoke((ActionItem) var1);
-                                                return a0_2.a;
+                                                return Unit.INSTANCE;
                                             }
 
                                             // Cancel only logs status 0. onSelect is not called,

@@ -18,13 +18,13 @@ import app.textcell.accessory.ActionStyle;
 import com.bytedance.snail.compliance.privacy.sdk.item.removecontacts.SnailContactsViewModel;
 import com.bytedance.snail.settings.api.SettingsApi;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import page.config.ConfigBuilder;
 import page.config.ExtraStatesGetter;
 
-import app.feed.callbacks.a_2;
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,7 +68,7 @@ public final class RemoveContactsSection extends BaseSection {
         // confirmation.
         addConfig(titledConfig.setTitle(description).setOnSelectListener(new SelectIndexHandler(this)).setExtraStatesGetter(extraStatesGetter).setOnDisabledClickListener(new RemoveAction(this, context)).setVariant(ActionStyle.DESTRUCTIVE).build());
         LiveData<Boolean> syncEnabledLiveData = viewModel.getSyncEnabledLiveData();
-        l_2 syncObserver = new SyncObserver(this);
+        Function1 syncObserver = new SyncObserver(this);
         // Every change to the sync flag reloads the section, so isEnabled is checked again. The
         // observer is removed when the owner is destroyed.
         syncEnabledLiveData.observe(lifecycleOwner, value -> dispatchChange(syncObserver, value));
@@ -77,7 +77,7 @@ public final class RemoveContactsSection extends BaseSection {
         SnailContactsViewModel.refreshSyncState$default(viewModel, false, 1, null);
     }
 
-    private static final void dispatchChange(l_2 handler, Object obj) {
+    private static final void dispatchChange(Function1 handler, Object obj) {
         Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.f(obj);
     }
@@ -99,13 +99,13 @@ public final class RemoveContactsSection extends BaseSection {
         return removeContactsSection.viewModel;
     }
 
-    static final class ActionGroupBuilder extends Lambda implements l_2 {
+    static final class ActionGroupBuilder extends Lambda implements Function1 {
         final RemoveContactsSection section;
 
         @Override
         public Object f(Object obj) {
             buildActions((TextActionGroup) obj);
-            return a0_2.a;
+            return Unit.INSTANCE;
         }
 
         ActionGroupBuilder(RemoveContactsSection section) {
@@ -123,13 +123,13 @@ public final class RemoveContactsSection extends BaseSection {
         }
     }
 
-    static final class ConfirmClickHandler extends Lambda implements l_2 {
+    static final class ConfirmClickHandler extends Lambda implements Function1 {
         final RemoveContactsSection section;
 
         @Override
         public Object f(Object obj) {
             onConfirmClick((DialogAction) obj);
-            return a0_2.a;
+            return Unit.INSTANCE;
         }
 
         ConfirmClickHandler(RemoveContactsSection section) {
@@ -149,7 +149,7 @@ public final class RemoveContactsSection extends BaseSection {
         }
     }
 
-    static final class CancelClickHandler extends Lambda implements l_2 {
+    static final class CancelClickHandler extends Lambda implements Function1 {
         /**
          * There is one shared instance because this handler holds no state.
          */
@@ -158,7 +158,7 @@ public final class RemoveContactsSection extends BaseSection {
         @Override
         public Object f(Object obj) {
             onCancelClick((DialogAction) obj);
-            return a0_2.a;
+            return Unit.INSTANCE;
         }
 
         CancelClickHandler() {
@@ -176,14 +176,14 @@ public final class RemoveContactsSection extends BaseSection {
         }
     }
 
-    static final class RemoveAction extends Lambda implements a_2 {
+    static final class RemoveAction extends Lambda implements Function0 {
         final Context $context;
         final RemoveContactsSection this$0;
 
         @Override
         public Object c() {
             invokeAction();
-            return a0_2.a;
+            return Unit.INSTANCE;
         }
 
         RemoveAction(RemoveContactsSection removeContactsSection, Context context) {
@@ -197,13 +197,13 @@ public final class RemoveContactsSection extends BaseSection {
         }
     }
 
-    static final class SyncObserver extends Lambda implements l_2 {
+    static final class SyncObserver extends Lambda implements Function1 {
         final RemoveContactsSection this$0;
 
         @Override
         public Object f(Object obj) {
             onSyncEnabledChanged((Boolean) obj);
-            return a0_2.a;
+            return Unit.INSTANCE;
         }
 
         SyncObserver(RemoveContactsSection removeContactsSection) {
@@ -220,11 +220,11 @@ public final class RemoveContactsSection extends BaseSection {
     }
 
     // Function reference to onSelect, bound to the section instance.
-    static final class SelectIndexHandler extends FunctionReferenceImpl implements l_2 {
+    static final class SelectIndexHandler extends FunctionReferenceImpl implements Function1 {
         @Override
         public Object f(Object obj) {
             selectIndex(((Number) obj).intValue());
-            return a0_2.a;
+            return Unit.INSTANCE;
         }
 
         SelectIndexHandler(Object receiver) {

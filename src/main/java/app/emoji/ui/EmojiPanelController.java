@@ -26,11 +26,13 @@ import com.ss.android.ugc.aweme.emoji.common.views.SwipeControlledViewPager;
 
 import app.model.GridPageParams;
 
-import df2.Lazy;
-import df2.LazyKt;
-import df2.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ef2.CollectionsKt;
 
 import iu0.ResourceUtils;
 
@@ -39,8 +41,6 @@ import java.util.List;
 
 import kotlinx.coroutines.o0_2;
 
-import app.feed.callbacks.Function0;
-import app.feed.callbacks.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

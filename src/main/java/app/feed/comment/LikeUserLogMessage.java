@@ -2,7 +2,7 @@ package app.feed.comment;
 
 import com.ss.android.ugc.aweme.profile.model.User;
 
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

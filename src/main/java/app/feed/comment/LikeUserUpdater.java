@@ -2,7 +2,7 @@ package app.feed.comment;
 
 import com.ss.android.ugc.aweme.profile.model.User;
 
-import app.feed.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 import app.storage3.SnailLogger;
 
 import app.feed2.NamedUid;

@@ -27,7 +27,7 @@ import listener.UserActionListener;
 
 import java.util.List;
 
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

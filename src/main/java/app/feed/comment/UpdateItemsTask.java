@@ -4,10 +4,10 @@ import com.bytedance.snail.feed.impl.ui.base.AbsFeedViewModel;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.profile.model.User;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.base.TimelineItem;
-import app.feed.callbacks.Function1;
 import app.feed.model.ImageModel;
 import app.feed2.CommentItem;
 import app.feed2.FeedItem;

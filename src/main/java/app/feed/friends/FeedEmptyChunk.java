@@ -5,7 +5,7 @@ import com.bytedance.snail.feed.impl.cell.FeedEmptyCell;
 import app.observable.ObservableList;
 import app.observable.PowerFragmentBase;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import app.feed2.FeedEmptyItem;
 
@@ -16,6 +16,6 @@ public final class FeedEmptyChunk extends PowerFragmentBase {
         registerCells(FeedEmptyCell.class);
         // Replaces the page contents with exactly one FeedEmptyItem, so after creation the chunk
         // shows a single empty-state cell.
-        ObservableList.replaceAll(getPageEvents(), t_2.g(new FeedEmptyItem[]{new FeedEmptyItem(0L, 1, null)}), null, 2, null);
+        ObservableList.replaceAll(getPageEvents(), CollectionsKt.g(new FeedEmptyItem[]{new FeedEmptyItem(0L, 1, null)}), null, 2, null);
     }
 }

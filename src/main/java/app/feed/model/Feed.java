@@ -3,7 +3,7 @@ package app.feed.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.bytedance.snail.common.base.appinst.App;
 

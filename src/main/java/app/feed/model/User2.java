@@ -1,6 +1,6 @@
 package app.feed.model;
 
-import ag2.m_2;
+import kotlin.text.StringsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -214,7 +214,7 @@ public final class User2 implements Parcelable, StableIdItem {
         // does not parse, the id changes whenever a setter changes one of those fields.
         String uid = this.uid;
         if (uid != null) {
-            Long parsed = m_2.q(uid);
+            Long parsed = StringsKt.q(uid);
             if (parsed != null) {
                 return parsed.longValue();
             }

@@ -1,10 +1,10 @@
 package app.forest.loader;
 
-import ag2.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import app.gecko.ResponseCache;
 import inbox.util.CacheReporter;
 import org.jetbrains.annotations.NotNull;
-import app.feed.callbacks.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.ss.android.agilelogger.ALog;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 import java.util.Map;
 
-import app.feed.callbacks.r_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class ForestLogger {
    * When set, it receives every message first, with its Android log level, tag, text and
    * throwable.
    */
-  private static r_2<? super Integer, ? super String, ? super String, ? super Throwable, a0_2> logCallback;
+  private static Function4<? super Integer, ? super String, ? super String, ? super Throwable, Unit> logCallback;
 
   private ForestLogger() {}
 
@@ -39,7 +39,7 @@ public final class ForestLogger {
 
   public final int debug(String tag, String msg, boolean ctx) {
     Intrinsics.checkNotNullParameter(msg, "msg");
-    r_2 fourArgFunction = logCallback;
+    Function4 fourArgFunction = logCallback;
     if (fourArgFunction != null) {
       fourArgFunction.p(
               Integer.valueOf(Log.DEBUG), tag, msg, null);
@@ -68,7 +68,7 @@ public final class ForestLogger {
 
   public final int info(String tag, String msg, boolean ctx) {
     Intrinsics.checkNotNullParameter(msg, "msg");
-    r_2 fourArgFunction = logCallback;
+    Function4 fourArgFunction = logCallback;
     if (fourArgFunction != null) {
       fourArgFunction.p(
               Integer.valueOf(Log.INFO), tag, msg, null);
@@ -99,7 +99,7 @@ public final class ForestLogger {
    */
   public final int error(String tag, String msg, Throwable th) {
     Intrinsics.checkNotNullParameter(msg, "msg");
-    r_2 fourArgFunction = logCallback;
+    Function4 fourArgFunction = logCallback;
     if (fourArgFunction != null) {
       fourArgFunction.p(
               Integer.valueOf(Log.ERROR), tag, msg, th);
@@ -124,7 +124,7 @@ public final class ForestLogger {
 
   public final int errorLogged(String tag, String msg, Throwable th, boolean ctx) {
     Intrinsics.checkNotNullParameter(msg, "msg");
-    r_2 fourArgFunction = logCallback;
+    Function4 fourArgFunction = logCallback;
     if (fourArgFunction != null) {
       fourArgFunction.p(
               Integer.valueOf(Log.ERROR), tag, msg, th);

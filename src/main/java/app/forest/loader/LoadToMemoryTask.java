@@ -1,6 +1,6 @@
 package app.forest.loader;
 
-import df2.a0_2;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 
@@ -17,10 +17,10 @@ final class LoadToMemoryTask
   final WeakReference<SyncResponse> reference;
 
   @Override
-  public a0_2 c() {
+  public Unit c() {
     // c only runs load.
     load();
-    return a0_2.a;
+    return Unit.INSTANCE;
   }
 
   public final void load() {

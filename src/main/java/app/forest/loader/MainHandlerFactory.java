@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import org.jetbrains.annotations.NotNull;
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // 为 mainHandler 延迟创建主线程 Handler 的工厂

@@ -1,11 +1,11 @@
 package app.forest.loader;
 
-import ag2.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import app.concurrent.ConcurrentStack;
 import app.gecko.ResponseCache;
-import df2.Unit;
 import org.jetbrains.annotations.NotNull;
-import app.feed.callbacks.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -40,7 +40,7 @@ final class NodeCollector extends Lambda implements Function1 {
     @org.jetbrains.annotations.Nullable
     public Object f(@org.jetbrains.annotations.Nullable Object o) {
         collect((ConcurrentStack<ResponseCache>.Node<ResponseCache>) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // 收集 ResponseCache 节点信息

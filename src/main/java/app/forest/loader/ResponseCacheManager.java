@@ -2,14 +2,14 @@ package app.forest.loader;
 
 import com.bytedance.forest.chain.fetchers.CDNFetcher;
 
-import ag2.StringsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import app.concurrent.ConcurrentStack;
 import app.gecko.ResponseCache;
-import df2.Result;
-import df2.ResultKt;
-import df2.Unit;
 import org.jetbrains.annotations.NotNull;
-import app.feed.callbacks.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -126,9 +126,9 @@ public final class ResponseCacheManager {
                                                 Object result;
                                                 try {
                                                         ResponseCache.Companion.restore(url, cachePath, mayOldCache).pushTo(cachePool);
-                                                        result = Result.b(Unit.a);
+                                                        result = Result.b(Unit.INSTANCE);
                                                 } catch (Throwable restoreError) {
-                                                        result = Result.b(ResultKt.a(restoreError));
+                                                        result = Result.b(ResultKt.createFailure(restoreError));
                                                 }
                                                 Throwable error = Result.d(result);
                                                 // A key that fails to restore loses its CacheStore
@@ -146,7 +146,7 @@ public final class ResponseCacheManager {
                                                                         ).delete()
                                                                 );
                                                         } catch (Throwable deleteError) {
-                                                                Result.b(ResultKt.a(deleteError));
+                                                                Result.b(ResultKt.createFailure(deleteError));
                                                         }
 
                                                         ForestLogger.info$default(ForestLogger.INSTANCE,

@@ -7,12 +7,12 @@ import data.DataProvider;
 import data.DataProvider2;
 import data.ForestBuffer;
 
-import df2.a0_2;
-import df2.p_2;
-import df2.q_2;
-import df2.u_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
-import ef2.o0_2;
 
 import fetcher.FetcherFactory;
 
@@ -87,10 +87,10 @@ public final class ResponseLoader {
                   ForestLogger.INSTANCE,
                   "LoaderUtils",
                   "copyResponse",
-                  o0_2.l(
-                          u_2.a("url", sourceResponse.getRequest().getUrl()),
-                          u_2.a("finished", String.valueOf(dataSource.a())),
-                          u_2.a("progress", String.valueOf(dataSource.e()))),
+                  MapsKt.l(
+                          TuplesKt.to("url", sourceResponse.getRequest().getUrl()),
+                          TuplesKt.to("finished", String.valueOf(dataSource.a())),
+                          TuplesKt.to("progress", String.valueOf(dataSource.e()))),
                   (String) null,
                   8,
                   (Object) null);
@@ -106,7 +106,7 @@ public final class ResponseLoader {
     targetResponse.setKey(sourceResponse.getKey());
     targetResponse.setBuffer(sourceResponse.getBuffer());
     try {
-      p_2.a_2 companion = p_2.o;
+      Result.a_2 companion = Result.o;
       ResourceFetcher sourceFetcher = sourceResponse.getFetcher();
       // The target gets a new fetcher of the same name, bound to the target's own request. If
       // creation throws, the error is swallowed and the target keeps whatever fetcher it already
@@ -119,10 +119,10 @@ public final class ResponseLoader {
                       sourceFetcher.getFetcherName(),
                       targetResponse.getRequest());
       targetResponse.setFetcher(responseFetcher);
-      p_2.b(a0_2.a);
+      Result.b(Unit.INSTANCE);
     } catch (Throwable th) {
-      p_2.a_2 companion2 = p_2.o;
-      p_2.b(q_2.a(th));
+      Result.a_2 companion2 = Result.o;
+      Result.b(ResultKt.createFailure(th));
     }
     // When the provider already holds memory, the target is typed "memory" and memoryType keeps
     // the source's type. loadResponse then skips writing the memory cache, because of that
@@ -158,7 +158,7 @@ public final class ResponseLoader {
   public final void reportCorruptedResponse(SyncResponse syncResponse) {
     Intrinsics.checkNotNullParameter(syncResponse, "response");
     try {
-      p_2.a_2 companion = p_2.o;
+      Result.a_2 companion = Result.o;
       CacheReporter cacheReporter = CacheReporter.INSTANCE;
       ResourceScene scene = syncResponse.getRequest().getScene();
       ResourceFetcher responseFetcher = syncResponse.getFetcher();
@@ -169,7 +169,7 @@ public final class ResponseLoader {
               Intrinsics.areEqual(syncResponse.getRequest().getNetDepender(), NetDepender.DEFAULT);
       String url = syncResponse.getRequest().getUrl();
       DataProvider2 dataProvider2 = syncResponse.getProvider();
-      a0_2 corruptionHandled = null;
+      Unit corruptionHandled = null;
       File providerFile = dataProvider2 != null ? dataProvider2.getFile() : null;
       String absolutePath = providerFile != null ? providerFile.getAbsolutePath() : null;
       DataProvider2 dataProvider22 = syncResponse.getProvider();
@@ -192,14 +192,14 @@ public final class ResponseLoader {
                 (buffer != null && buffer.isReady()) ? buffer.openStream(syncResponse, false) : null;
         // The MD5 is taken only from a buffer that reports ready. This must happen before the
         // buffer is invalidated further down.
-        p_2.b(stream == null ? null : attrs.put("resource-md5", Md5.md5OfStream(stream)));
+        Result.b(stream == null ? null : attrs.put("resource-md5", Md5.md5OfStream(stream)));
       } catch (Throwable th) {
-        p_2.a_2 companion3 = p_2.o;
-        p_2.b(q_2.a(th));
+        Result.a_2 companion3 = Result.o;
+        Result.b(ResultKt.createFailure(th));
       }
       try {
         DataProvider2 provider22 = syncResponse.getProvider();
-        p_2.b(
+        Result.b(
                 provider22 == null
                         ? null
                         : (provider22.getFile() != null)
@@ -208,16 +208,16 @@ public final class ResponseLoader {
                         .put("file-md5", Md5.md5OfFile(provider22.getFile()))
                         : null);
       } catch (Throwable th2) {
-        p_2.a_2 companion5 = p_2.o;
-        p_2.b(q_2.a(th2));
+        Result.a_2 companion5 = Result.o;
+        Result.b(ResultKt.createFailure(th2));
       }
       try {
         Number size = syncResponse.getResourceSize();
         // intValue truncates sizes beyond the int range.
-        p_2.b(size == null ? null : attrs.put("resource-size", size.intValue()));
+        Result.b(size == null ? null : attrs.put("resource-size", size.intValue()));
       } catch (Throwable th3) {
-        p_2.a_2 companion7 = p_2.o;
-        p_2.b(q_2.a(th3));
+        Result.a_2 companion7 = Result.o;
+        Result.b(ResultKt.createFailure(th3));
       }
       CacheReporter.report$default(
               cacheReporter,
@@ -248,12 +248,12 @@ public final class ResponseLoader {
       ResourceFetcher responseFetcher2 = syncResponse.getFetcher();
       if (responseFetcher2 != null) {
         responseFetcher2.onResponseCorrupted(syncResponse);
-        corruptionHandled = a0_2.a;
+        corruptionHandled = Unit.INSTANCE;
       }
-      p_2.b(corruptionHandled);
+      Result.b(corruptionHandled);
     } catch (Throwable th4) {
-      p_2.a_2 companion8 = p_2.o;
-      p_2.b(q_2.a(th4));
+      Result.a_2 companion8 = Result.o;
+      Result.b(ResultKt.createFailure(th4));
     }
   }
 
@@ -348,7 +348,7 @@ public final class ResponseLoader {
                 }
               }
             }
-            a0_2 unit = a0_2.a;
+            Unit unit = Unit.INSTANCE;
           }
         }
       } else if (response.shouldWriteFile()) {
@@ -415,18 +415,18 @@ public final class ResponseLoader {
     if (file == null) return null;
     Object result;
     try {
-      p_2.a_2 companion = p_2.o;
+      Result.a_2 companion = Result.o;
       boolean isFile = file.isFile();
       File usableFile = isFile ? file : null;
       if (usableFile != null) {
         return new FileDataSource(new RandomAccessFile(usableFile, "r"));
       }
-      result = p_2.b(null);
+      result = Result.b(null);
     } catch (Throwable th) {
-      p_2.a_2 companion2 = p_2.o;
-      result = p_2.b(q_2.a(th));
+      Result.a_2 companion2 = Result.o;
+      result = Result.b(ResultKt.createFailure(th));
     }
-    return (SeekableStream) (!p_2.f(result) ? result : null);
+    return (SeekableStream) (!Result.f(result) ? result : null);
   }
 
   public final SeekableStream openDataProviderStream(DataProvider dataProvider) {
@@ -438,13 +438,13 @@ public final class ResponseLoader {
     if (fileStream != null) return fileStream;
     Object result;
     try {
-      p_2.a_2 companion = p_2.o;
-      result = p_2.b(dataProvider.openStream());
+      Result.a_2 companion = Result.o;
+      result = Result.b(dataProvider.openStream());
     } catch (Throwable th) {
-      p_2.a_2 companion2 = p_2.o;
-      result = p_2.b(q_2.a(th));
+      Result.a_2 companion2 = Result.o;
+      result = Result.b(ResultKt.createFailure(th));
     }
-    InputStream stream = (InputStream) (p_2.f(result) ? null : result);
+    InputStream stream = (InputStream) (Result.f(result) ? null : result);
     return stream != null ? new StreamDataSource(stream) : null;
   }
 

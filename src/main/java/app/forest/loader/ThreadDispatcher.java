@@ -6,11 +6,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.MessageQueue;
 
-import df2.Lazy;
-import df2.LazyKt;
-import df2.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
-import app.feed.callbacks.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
@@ -20,9 +20,9 @@ public final class ThreadDispatcher {
     public static final ThreadDispatcher instance = new ThreadDispatcher();
 
     @NotNull
-    private static final Lazy mainHandler = LazyKt.b(MainHandlerFactory.instance);
+    private static final Lazy mainHandler = LazyKt.lazy(MainHandlerFactory.instance);
     @NotNull
-    private static final Lazy workerHandler = LazyKt.b(WorkerHandlerFactory.instance);
+    private static final Lazy workerHandler = LazyKt.lazy(WorkerHandlerFactory.instance);
     // 声明两个私有的静态变量，一个是 MessageQueue 类型的 idleQueue，另一个是 Executor 类型的 executor
     private static MessageQueue idleQueue;
     private static Executor executor;
@@ -138,7 +138,7 @@ public final class ThreadDispatcher {
         Unit unit = null;
         if (executor != null) {
             executor.execute(runnable);
-            unit = Unit.a;
+            unit = Unit.INSTANCE;
         }
 
         if (unit == null) {

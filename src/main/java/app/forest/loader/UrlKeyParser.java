@@ -1,6 +1,6 @@
 package app.forest.loader;
 
-import ag2.StringsKt;
+import kotlin.text.StringsKt;
 import app.gecko.GeckoModel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,6 +1,6 @@
 package app.forest.loader;
 
-import ag2.StringsKt;
+import kotlin.text.StringsKt;
 import android.webkit.URLUtil;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;

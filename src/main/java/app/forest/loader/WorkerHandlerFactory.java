@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 
 import org.jetbrains.annotations.NotNull;
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 final class WorkerHandlerFactory extends Lambda implements Function0<Handler> {

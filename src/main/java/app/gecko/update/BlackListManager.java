@@ -9,7 +9,7 @@ import com.bytedance.geckox.model.WhiteListConfig;
 
 import app.update.listener.UpdateListener;
 
-import df2.o_2;
+import kotlin.Pair;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public final class BlackListManager {
     /**
      * A later package with the same access key and channel replaces the earlier one.
      */
-    private static final ConcurrentHashMap<o_2<String, String>, UpdatePackage> pendingUpdates = new ConcurrentHashMap<>();
+    private static final ConcurrentHashMap<Pair<String, String>, UpdatePackage> pendingUpdates = new ConcurrentHashMap<>();
 
     /**
      * 存储空间不足且不在白名单配置内时视为被拦截，开关打开时记录该更新
@@ -84,16 +84,16 @@ public final class BlackListManager {
     public boolean containsPendingUpdate(String accessKey, String channel) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(accessKey, "accessKey");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(channel, "channel");
-        return pendingUpdates.containsKey(new o_2<>(accessKey, channel));
+        return pendingUpdates.containsKey(new Pair<>(accessKey, channel));
     }
 
-    public o_2<String, String> toPendingKey(UpdatePackage updatePackage) {
+    public Pair<String, String> toPendingKey(UpdatePackage updatePackage) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(updatePackage, "$this$id");
         String accessKey = updatePackage.getAccessKey();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(accessKey, "accessKey");
         String str = updatePackage.getChannel();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(str, "channel");
-        return new o_2<>(accessKey, str);
+        return new Pair<>(accessKey, str);
     }
 
     private BlackListManager() {
@@ -152,10 +152,10 @@ public final class BlackListManager {
             boolean isBlackedChannel = false;
             // e() of the pending key selects the requested channels, and f() is compared with each
             // channelName. Entries whose channel was not requested stay pending.
-            List<CheckRequestBodyModel.TargetChannel> blackListChannels = (List) targetChannels.get(((o_2) entry.getKey()).e());
+            List<CheckRequestBodyModel.TargetChannel> blackListChannels = (List) targetChannels.get(((Pair) entry.getKey()).e());
             if (blackListChannels != null) {
                 for (CheckRequestBodyModel.TargetChannel channel : blackListChannels) {
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(channel.channelName, (String) ((o_2) entry.getKey()).f())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(channel.channelName, (String) ((Pair) entry.getKey()).f())) {
                         isBlackedChannel = true;
                         break;
                     }
@@ -180,7 +180,7 @@ public final class BlackListManager {
         // out once. They are grouped by access key for the listener.
         Map<String, List<UpdatePackage>> allUpdatesMap = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) blackedPair.entrySet()) {
-            String accessKey = (String) ((o_2) entry.getKey()).e();
+            String accessKey = (String) ((Pair) entry.getKey()).e();
             if (!allUpdatesMap.containsKey(accessKey)) {
                 allUpdatesMap.put(accessKey, new ArrayList());
             }

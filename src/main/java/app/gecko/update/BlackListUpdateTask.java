@@ -5,7 +5,7 @@ import com.bytedance.geckox.GeckoPipeline;
 import com.bytedance.geckox.OptionCheckUpdateParams;
 import com.bytedance.geckox.model.UpdatePackage;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -35,7 +35,7 @@ final class BlackListUpdateTask implements Runnable {
             Intrinsics.checkExpressionValueIsNotNull(gm, "GeckoGlobalManager.inst()");
             Chain<List<UpdatePackage>> request = GeckoPipeline.createCheckUpdateChain(gm.getGlobalConfig(), optionParams);
             request.setParam("req_type", Integer.valueOf(8));
-            request.proceed(t_2.L0((Iterable) blockedUpdates.values()));
+            request.proceed(CollectionsKt.L0((Iterable) blockedUpdates.values()));
 
         } catch (Exception e) {
             GeckoLogger.error("gecko-debug-tag", "black list update failed:", e);

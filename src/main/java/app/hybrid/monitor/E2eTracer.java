@@ -16,14 +16,14 @@ public final class E2eTracer {
     static {
         Object result;
         try {
-            df2.p_2.a_2 companion = df2.p_2.o;
+            kotlin.Result.a_2 companion = kotlin.Result.o;
             Object value = ConfigStore.INSTANCE.getValue("spark_enable_e2e_tracing");
-            result = df2.p_2.b(value instanceof Boolean ? (Boolean) value : null);
+            result = kotlin.Result.b(value instanceof Boolean ? (Boolean) value : null);
         } catch (Throwable th) {
-            df2.p_2.a_2 companion2 = df2.p_2.o;
-            result = df2.p_2.b(ResultKt.createFailure(th));
+            kotlin.Result.a_2 companion2 = kotlin.Result.o;
+            result = kotlin.Result.b(ResultKt.createFailure(th));
         }
-        Boolean value = (Boolean) (df2.p_2.f(result) ? null : result);
+        Boolean value = (Boolean) (kotlin.Result.f(result) ? null : result);
         enabled = value != null ? value.booleanValue() : true;
     }
 

@@ -254,14 +254,14 @@ public final class HybridMonitorReporter {
         Intrinsics.checkNotNullParameter(str3, "optimizationStage");
         // Any throwable raised while scheduling is caught here and never rethrown to the caller.
         try {
-            df2.p_2.a_2 companion = df2.p_2.o;
+            kotlin.Result.a_2 companion = kotlin.Result.o;
             TaskDispatcher.executeDefault(TaskDispatcher.instance, ExecutionType.Sequence, false, (Runnable) (() -> {
                 sendOptimizationCapability(str6, str, str2, str3, str4, str5, str7, str8);
             }), 2, null);
-            df2.p_2.b(Unit.INSTANCE);
+            kotlin.Result.b(Unit.INSTANCE);
         } catch (Throwable th) {
-            df2.p_2.a_2 companion2 = df2.p_2.o;
-            df2.p_2.b(ResultKt.createFailure(th));
+            kotlin.Result.a_2 companion2 = kotlin.Result.o;
+            kotlin.Result.b(ResultKt.createFailure(th));
         }
     }
 
@@ -383,15 +383,15 @@ public final class HybridMonitorReporter {
         }
         String str2;
         try {
-            df2.p_2.a_2 companion = df2.p_2.o;
+            kotlin.Result.a_2 companion = kotlin.Result.o;
             Uri uri = Uri.parse(str);
             str2 = uri.getQueryParameter("url");
             if (str2 == null) {
                 str2 = uri.getQueryParameter("surl");
             }
         } catch (Throwable th) {
-            df2.p_2.a_2 companion2 = df2.p_2.o;
-            df2.p_2.b(ResultKt.createFailure(th));
+            kotlin.Result.a_2 companion2 = kotlin.Result.o;
+            kotlin.Result.b(ResultKt.createFailure(th));
             return str;
         }
         // If neither parameter is present, the input is returned as is.

@@ -53,13 +53,13 @@ public final class TaskDispatcher {
         Intrinsics.checkNotNullParameter(runnable, "task");
 
         try {
-            df2.p_2.a_2 companion = df2.p_2.o;
-            result = df2.p_2.b(instance.getExecutor(executionType).submit(runnable));
+            kotlin.Result.a_2 companion = kotlin.Result.o;
+            result = kotlin.Result.b(instance.getExecutor(executionType).submit(runnable));
         } catch (Throwable th2) {
-            df2.p_2.a_2 companion2 = df2.p_2.o;
-            result = df2.p_2.b(ResultKt.createFailure(th2));
+            kotlin.Result.a_2 companion2 = kotlin.Result.o;
+            result = kotlin.Result.b(ResultKt.createFailure(th2));
         }
-        Throwable exceptionOrNull = df2.p_2.d(result);
+        Throwable exceptionOrNull = kotlin.Result.d(result);
         if (exceptionOrNull != null && !z) {
             throw sneakyThrow(exceptionOrNull);
         }

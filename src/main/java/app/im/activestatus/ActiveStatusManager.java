@@ -10,11 +10,12 @@ import app.util.SafeHashSet;
 
 import com.ss.android.ugc.aweme.im.activestatus.api.service.IMActiveStatusApi;
 
-import df2.Lazy;
-import df2.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function2;
 
-import ef2.MapsKt;
-import ef2.SetsKt;
 
 import coroutines.internal.Continuation;
 
@@ -25,7 +26,6 @@ import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.p0_2;
 
-import app.feed.callbacks.Function2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -15,11 +15,11 @@ import session.SystemExtra;
 
 import conversation.SessionVO;
 
-import df2.m_2;
-import df2.o_2;
-import df2.u_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
-import ef2.o0_2;
 
 import rightview.ExtraRightViewContent;
 import rightview.RightViewContent;
@@ -52,7 +52,7 @@ public final class MessageHomeTracker {
      * Null until setUnreadState is first called. While it is null, enter events report show_cnt 0
      * and an empty dot_type.
      */
-    private static o_2<Integer, Boolean> unreadState;
+    private static Pair<Integer, Boolean> unreadState;
 
     public enum MessageAction {
         SHOW("show"),
@@ -107,45 +107,45 @@ public final class MessageHomeTracker {
     }
 
     public final void logStayTime(long durationMs) {
-        new AppLogEvent("stay_time", o0_2.l(
-                u_2.a("enter_from", "homepage_message"),
-                u_2.a("duration", Long.valueOf(durationMs))
+        new AppLogEvent("stay_time", MapsKt.l(
+                TuplesKt.to("enter_from", "homepage_message"),
+                TuplesKt.to("duration", Long.valueOf(durationMs))
         )).reportEvent();
     }
 
     public final void logUserAction(String actionName, String uid) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionName, "actionName");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uid, "uid");
-        new AppLogEvent(actionName, o0_2.l(
-                u_2.a("enter_from", "homepage_message"),
-                u_2.a("to_user_id", uid)
+        new AppLogEvent(actionName, MapsKt.l(
+                TuplesKt.to("enter_from", "homepage_message"),
+                TuplesKt.to("to_user_id", uid)
         )).reportEvent();
     }
 
     public final void logDeleteChatListCheck(boolean isEnable, String uid) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uid, "uid");
-        new AppLogEvent("check_delete_chat_list", o0_2.l(
-                u_2.a("enter_from", "homepage_message"),
-                u_2.a("to_user_id", uid),
-                u_2.a("status", isEnable ? "1" : "0")
+        new AppLogEvent("check_delete_chat_list", MapsKt.l(
+                TuplesKt.to("enter_from", "homepage_message"),
+                TuplesKt.to("to_user_id", uid),
+                TuplesKt.to("status", isEnable ? "1" : "0")
         )).reportEvent();
     }
 
     public final void logInviteFriends(MessageAction actionType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionType, "actionType");
-        new AppLogEvent("invite_friends_entrance", o0_2.l(
-                u_2.a("action_type", actionType.getValue()),
-                u_2.a("enter_from", "homepage_message"),
-                u_2.a("type", "empty_page_button")
+        new AppLogEvent("invite_friends_entrance", MapsKt.l(
+                TuplesKt.to("action_type", actionType.getValue()),
+                TuplesKt.to("enter_from", "homepage_message"),
+                TuplesKt.to("type", "empty_page_button")
         )).reportEvent();
     }
 
     public final void logAuthorizePopupShow(AuthorizePopupType type) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
-        new AppLogEvent("show_authorize_pop_up", o0_2.l(
-                u_2.a("enter_from", "homepage_message"),
-                u_2.a("type", type.getValue()),
-                u_2.a("enter_method", authorizeMethodOf(type))
+        new AppLogEvent("show_authorize_pop_up", MapsKt.l(
+                TuplesKt.to("enter_from", "homepage_message"),
+                TuplesKt.to("type", type.getValue()),
+                TuplesKt.to("enter_method", authorizeMethodOf(type))
         )).reportEvent();
     }
 
@@ -160,29 +160,29 @@ public final class MessageHomeTracker {
             case CONTACT:
                 return "click_button";
             default:
-                throw new m_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
     public final void logAuthorizePopupClick(AuthorizePopupType type, boolean isAllow) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
-        new AppLogEvent("click_authorize_pop_up", o0_2.l(
-                u_2.a("enter_from", "homepage_message"),
-                u_2.a("type", type.getValue()),
-                u_2.a("enter_method", authorizeMethodOf(type)),
-                u_2.a("status", isAllow ? "1" : "0")
+        new AppLogEvent("click_authorize_pop_up", MapsKt.l(
+                TuplesKt.to("enter_from", "homepage_message"),
+                TuplesKt.to("type", type.getValue()),
+                TuplesKt.to("enter_method", authorizeMethodOf(type)),
+                TuplesKt.to("status", isAllow ? "1" : "0")
         )).reportEvent();
     }
 
     public final void logReportClick(IMUser user) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
-        new AppLogEvent("click_report", o0_2.l(
-                u_2.a("enter_from", "homepage_message"),
-                u_2.a("position", "message_first_page"),
-                u_2.a("to_user_id", user.getUid()),
-                u_2.a("is_app_installed", UserStatusUtils.isAppInstalled(user)),
-                u_2.a("follow_status", UserStatusUtils.followStatus(user)),
-                u_2.a("scene", "user")
+        new AppLogEvent("click_report", MapsKt.l(
+                TuplesKt.to("enter_from", "homepage_message"),
+                TuplesKt.to("position", "message_first_page"),
+                TuplesKt.to("to_user_id", user.getUid()),
+                TuplesKt.to("is_app_installed", UserStatusUtils.isAppInstalled(user)),
+                TuplesKt.to("follow_status", UserStatusUtils.followStatus(user)),
+                TuplesKt.to("scene", "user")
         )).reportEvent();
     }
 
@@ -212,28 +212,28 @@ public final class MessageHomeTracker {
     private final void logChatShow(SingleChatSessionVOWrapper item, IMUser user) {
         int unreadCount = unreadCountOf(item);
 
-        Map eventClickState = o0_2.m(
-                u_2.a("unread_cnt", unreadCount),
-                u_2.a("last_message_time", ValueUtilsKt.orDefault(item.getLastMessageTime(), "0")),
-                u_2.a("to_user_id", user.getUid()),
-                u_2.a("follow_status", UserStatusUtils.followStatus(user))
+        Map eventClickState = MapsKt.m(
+                TuplesKt.to("unread_cnt", unreadCount),
+                TuplesKt.to("last_message_time", ValueUtilsKt.orDefault(item.getLastMessageTime(), "0")),
+                TuplesKt.to("to_user_id", user.getUid()),
+                TuplesKt.to("follow_status", UserStatusUtils.followStatus(user))
         );
         Map entryExclusivePairs;
         // SNAIL_IM rows carry enter_from and is_mute. All other businesses carry is_app_installed
         // instead.
         if (item.getBusinessId() != BusinessID.SNAIL_IM) {
-            entryExclusivePairs = o0_2.m(u_2.a("is_app_installed", UserStatusUtils.isAppInstalled(user)));
+            entryExclusivePairs = MapsKt.m(TuplesKt.to("is_app_installed", UserStatusUtils.isAppInstalled(user)));
         } else {
-            entryExclusivePairs = o0_2.m(
-                    u_2.a("enter_from", "homepage_message"),
-                    u_2.a("is_mute", item.isMute() ? "1" : "0")
+            entryExclusivePairs = MapsKt.m(
+                    TuplesKt.to("enter_from", "homepage_message"),
+                    TuplesKt.to("is_mute", item.isMute() ? "1" : "0")
             );
         }
 
         // The event name follows the same business split as the extra fields above.
         String eventName = item.getBusinessId() != BusinessID.SNAIL_IM ? "tt_chat_show" : "chat_show";
 
-        AppLogEvent event = new AppLogEvent(eventName, o0_2.p(eventClickState, entryExclusivePairs));
+        AppLogEvent event = new AppLogEvent(eventName, MapsKt.p(eventClickState, entryExclusivePairs));
         event.reportEvent();
     }
 
@@ -283,10 +283,10 @@ public final class MessageHomeTracker {
         boolean reported = tracker.markReported(vo);
         // SHOW is logged only the first time a session is seen. CLICK is logged every time.
         if (!reported || actionType != MessageAction.SHOW) {
-            new AppLogEvent("tt_message_cell", o0_2.l(
-                    u_2.a("action_type", actionType.getValue()),
-                    u_2.a("unread_cnt", tracker.chatFlagOf(vo)),
-                    u_2.a("last_message_time", vo.getSessionUpdateTime())
+            new AppLogEvent("tt_message_cell", MapsKt.l(
+                    TuplesKt.to("action_type", actionType.getValue()),
+                    TuplesKt.to("unread_cnt", tracker.chatFlagOf(vo)),
+                    TuplesKt.to("last_message_time", vo.getSessionUpdateTime())
             )).reportEvent();
         }
     }
@@ -304,12 +304,12 @@ public final class MessageHomeTracker {
             showCnt = ValueUtilsKt.intOrDefault(unreadState != null ? unreadState.e() : null, 0);
         }
 
-        AppLogEvent event = new AppLogEvent("enter_homepage_message", o0_2.l(
-                u_2.a("show_cnt", Integer.valueOf(showCnt)),
-                u_2.a("dot_type", dotTypeOf()),
-                u_2.a("enter_from", enterFromOf(entry)),
-                u_2.a("has_chat", hasChatTab ? "1" : "0"),
-                u_2.a("is_empty", isEmpty ? "1" : "0")
+        AppLogEvent event = new AppLogEvent("enter_homepage_message", MapsKt.l(
+                TuplesKt.to("show_cnt", Integer.valueOf(showCnt)),
+                TuplesKt.to("dot_type", dotTypeOf()),
+                TuplesKt.to("enter_from", enterFromOf(entry)),
+                TuplesKt.to("has_chat", hasChatTab ? "1" : "0"),
+                TuplesKt.to("is_empty", isEmpty ? "1" : "0")
         ));
 
         event.reportEvent();
@@ -358,9 +358,9 @@ public final class MessageHomeTracker {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshType, "refreshType");
         // empty takes precedence, so an empty list reports "empty" even when hasNewData is true.
         String result = empty ? "empty" : !hasNewData ? "no_update" : "with_update";
-        AppLogEvent event = new AppLogEvent("refresh_homepage_message", o0_2.l(
-                u_2.a("enter_method", refreshType),
-                u_2.a("result", result)
+        AppLogEvent event = new AppLogEvent("refresh_homepage_message", MapsKt.l(
+                TuplesKt.to("enter_method", refreshType),
+                TuplesKt.to("result", result)
         ));
         event.reportEvent();
     }
@@ -369,7 +369,7 @@ public final class MessageHomeTracker {
      * Replaces the whole state. It is read only by later homepage-enter events.
      */
     public final void setUnreadState(int count, boolean hasDot) {
-        unreadState = new o_2<>(Integer.valueOf(count), hasDot);
+        unreadState = new Pair<>(Integer.valueOf(count), hasDot);
     }
 
     static {

@@ -28,11 +28,13 @@ import app.im.config.AvatarLoadingExperienceHolder;
 
 import contacts.ContactResolver;
 
-import df2.a0_2;
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ef2.t_2;
 
 import group.GroupNameResolver;
 
@@ -46,8 +48,6 @@ import java.util.Map;
 
 import lighten.LightenHelper;
 
-import app.feed.callbacks.a_2;
-import app.feed.callbacks.l_2;
 
 import resources.DefaultAvatars;
 import app.resources.ResourceIds2;
@@ -72,22 +72,22 @@ public final class AvatarCell extends BaseCell<AvatarCell, FakeMessageItem> {
     * contact service.
     */
    private final RequestParam chatViewModelLazy = new RequestParam<>(this.Z1(), AuthStatus.viewModelProvider(this, SessionState.class, null));
-   private final h_2 clickHandler;
-   private final h_2 avatarView;
+   private final Lazy clickHandler;
+   private final Lazy avatarView;
    private b_2 disposable;
-   private final h_2 avatarLoader;
+   private final Lazy avatarLoader;
    public Map<Integer, View> viewCache;
 
    public AvatarCell() {
       super(SkeletonKey.AVATAR);
       this.viewCache = new LinkedHashMap<>();
-      this.clickHandler = AssemblyHelper.lazy(new a_2<ClickHandlerAbility>() {
+      this.clickHandler = AssemblyHelper.lazy(new Function0<ClickHandlerAbility>() {
          @Override
          public final ClickHandlerAbility c() {
             return (ClickHandlerAbility)LogicAssemExtKt.c(LogicAssemExtKt.L(AvatarCell.this), ClickHandlerAbility.class, null);
          }
       });
-      this.avatarView = i_2.b(new a_2<TuxAvatarView>() {
+      this.avatarView = LazyKt.lazy(new Function0<TuxAvatarView>() {
          @Override
          public final TuxAvatarView c() {
             return (TuxAvatarView)AvatarCell.this.z1().findViewById(ResourceIds2.resourceIdLowerY);
@@ -95,7 +95,7 @@ public final class AvatarCell extends BaseCell<AvatarCell, FakeMessageItem> {
       });
       // Built for the avatar view looked up under resourceIdLowerY, with "chat_list" passed as the
       // loader's label.
-      this.avatarLoader = i_2.b(new a_2<AvatarLoader>() {
+      this.avatarLoader = LazyKt.lazy(new Function0<AvatarLoader>() {
          @Override
          public final AvatarLoader c() {
             TuxAvatarView view = AvatarCell.access$getAvatarImageView(AvatarCell.this);
@@ -142,11 +142,11 @@ public final class AvatarCell extends BaseCell<AvatarCell, FakeMessageItem> {
 
          // The callback binds again with the resolved contact, using this message and this item's
          // avatar mode.
-         this.disposable = c_2.j(ContactResolver.INSTANCE.resolve(this.getChatViewModel().getSessionInfo().getContactContext(), msg), null, new l_2() {
+         this.disposable = c_2.j(ContactResolver.INSTANCE.resolve(this.getChatViewModel().getSessionInfo().getContactContext(), msg), null, new Function1() {
             @Override
             public Object f(Object contact) {
                onResolved((IMContact)contact);
-               return a0_2.a;
+               return Unit.INSTANCE;
             }
 
             public final void onResolved(IMContact imUser) {
@@ -206,7 +206,7 @@ public final class AvatarCell extends BaseCell<AvatarCell, FakeMessageItem> {
             GroupNameResolver resolver = GroupUtilCenter.INSTANCE.getGroupNameResolver();
             String conversationId = message.getConversationId();
             String avatarUrl = resolver.getGroupAvatar(checker.toGroupId(conversationId));
-            TuxAvatarView.s(this.getAvatarImageView(), new ImageUrlModel(t_2.e(avatarUrl)), false, null, "BaseViewHolder:avatar", false, false, null, 118, null);
+            TuxAvatarView.s(this.getAvatarImageView(), new ImageUrlModel(CollectionsKt.e(avatarUrl)), false, null, "BaseViewHolder:avatar", false, false, null, 118, null);
          } else if (imUser == null) {
             TuxAvatarView.s(this.getAvatarImageView(), DefaultAvatars.placeholder, false, null, null, false, false, null, 110, null);
          } else {

@@ -19,7 +19,8 @@ import app.im.config.ReadStatusGuideController;
 
 import content.ChatContentParser;
 
-import df2.h_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 import app.chat.fake.UiState;
 
@@ -28,7 +29,6 @@ import java.util.Map;
 
 import message.MessageHelper;
 
-import app.feed.callbacks.a_2;
 
 import app.resources.ResourceIds2;
 import app.resources.ResourceIds3;
@@ -58,8 +58,8 @@ import assem.vm.VMLazyKt;
  */
 public final class ShareIconCell extends BaseCell<ShareIconCell, UiState> {
    private final RequestParam chatViewModelLazy = new RequestParam<>(this.Z1(), AuthStatus.viewModelProvider(this, SessionState.class, null));
-   private final h_2 clickHandler;
-   private final h_2 skeletonAbility;
+   private final Lazy clickHandler;
+   private final Lazy skeletonAbility;
    private final AssemVMLazy viewModelLazy;
    private MessageStatusBadge shareController;
    private TuxIconView shareIconView;
@@ -69,13 +69,13 @@ public final class ShareIconCell extends BaseCell<ShareIconCell, UiState> {
    public ShareIconCell() {
       super(SkeletonKey.SHARE_ICON);
       this.viewCache = new LinkedHashMap<>();
-      this.clickHandler = AssemblyHelper.lazy(new a_2<ClickHandlerAbility>() {
+      this.clickHandler = AssemblyHelper.lazy(new Function0<ClickHandlerAbility>() {
          @Override
          public final ClickHandlerAbility c() {
             return (ClickHandlerAbility)LogicAssemExtKt.c(LogicAssemExtKt.L(ShareIconCell.this), ClickHandlerAbility.class, null);
          }
       });
-      this.skeletonAbility = AssemblyHelper.lazy(new a_2<SkeletonLayoutCellAbility>() {
+      this.skeletonAbility = AssemblyHelper.lazy(new Function0<SkeletonLayoutCellAbility>() {
          @Override
          public final SkeletonLayoutCellAbility c() {
             return (SkeletonLayoutCellAbility)LogicAssemExtKt.c(LogicAssemExtKt.L(ShareIconCell.this), SkeletonLayoutCellAbility.class, null);

@@ -1,8 +1,8 @@
 package app.im.cell;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import app.feed.callbacks.p_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,13 +12,13 @@ import app.im.status.MessageStatusBadge;
  * Stateless singleton. It receives the cell and the new isAbleToInput value, and a null value
  * fails when unboxed for apply.
  */
-final class ShareIconVisibilityCallback extends Lambda implements p_2 {
+final class ShareIconVisibilityCallback extends Lambda implements Function2 {
    public static final ShareIconVisibilityCallback INSTANCE = new ShareIconVisibilityCallback();
 
    @Override
    public Object M(Object cell, Object visible) {
       apply((ShareIconCell)cell, (Boolean)visible);
-      return a0_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void apply(ShareIconCell $this$selectSubscribe, boolean it) {

@@ -7,7 +7,7 @@ import q21.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ActivityStatusAccuracyConfig {
   @SerializedName("enable")

@@ -2,7 +2,7 @@ package app.im.config3;
 
 import java.util.List;
 
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

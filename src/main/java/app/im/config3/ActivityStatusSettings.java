@@ -2,8 +2,8 @@ package app.im.config3;
 
 import com.bytedance.ies.abmock.settings.SettingsKey;
 
-import df2.Lazy;
-import df2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.List;
 
@@ -16,13 +16,13 @@ public final class ActivityStatusSettings {
    */
   public static final ActivityStatusAccuracyConfig defaultConfig = new ActivityStatusAccuracyConfig(false, null, 3, null);
 
-  private static final Lazy<ActivityStatusAccuracyConfig> configDelegate = LazyKt.b(ActivityStatusConfigLoader.instance);
+  private static final Lazy<ActivityStatusAccuracyConfig> configDelegate = LazyKt.lazy(ActivityStatusConfigLoader.instance);
   /**
    * Both derived delegates read through getConfigOf, so they share the one config held by
    * configDelegate.
    */
-  private static final Lazy<Boolean> enabledDelegate = LazyKt.b(ActivityStatusEnabledLoader.instance);
-  private static final Lazy<List<Object>> pollingDelegate = LazyKt.b(ActivityStatusPollingLoader.instance);
+  private static final Lazy<Boolean> enabledDelegate = LazyKt.lazy(ActivityStatusEnabledLoader.instance);
+  private static final Lazy<List<Object>> pollingDelegate = LazyKt.lazy(ActivityStatusPollingLoader.instance);
 
   private ActivityStatusSettings() {
   }

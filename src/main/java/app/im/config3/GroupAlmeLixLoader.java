@@ -2,7 +2,7 @@ package app.im.config3;
 
 import com.bytedance.ies.abmock.SettingsManager;
 
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

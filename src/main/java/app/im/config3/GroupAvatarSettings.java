@@ -2,8 +2,8 @@ package app.im.config3;
 
 import com.bytedance.ies.abmock.settings.SettingsKey;
 
-import df2.Lazy;
-import df2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 @SettingsKey
 public final class GroupAvatarSettings {
@@ -14,7 +14,7 @@ public final class GroupAvatarSettings {
    */
   public static final GroupAlmeLix defaultConfig = new GroupAlmeLix(null, 1, null);
 
-  private static final Lazy<GroupAlmeLix> configDelegate = LazyKt.b(GroupAlmeLixLoader.instance);
+  private static final Lazy<GroupAlmeLix> configDelegate = LazyKt.lazy(GroupAlmeLixLoader.instance);
 
   private GroupAvatarSettings() {
   }

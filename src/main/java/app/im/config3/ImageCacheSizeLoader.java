@@ -4,7 +4,7 @@ import com.bytedance.ies.abmock.SettingsManager;
 
 import app.im.config3.ImageCacheSizeSettings.ImageCacheSizeConfig;
 
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

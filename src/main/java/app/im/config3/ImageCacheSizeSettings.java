@@ -2,11 +2,11 @@ package app.im.config3;
 
 import com.bytedance.ies.abmock.settings.SettingsKey;
 
-import df2.Lazy;
-import df2.LazyKt;
-import df2.TuplesKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
-import ef2.MapsKt;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -29,7 +29,7 @@ public final class ImageCacheSizeSettings {
   /**
    * getConfig returns this delegate's value, which ImageCacheSizeLoader produces.
    */
-  private static final Lazy<ImageCacheSizeConfig> configDelegate = LazyKt.b(ImageCacheSizeLoader.instance);
+  private static final Lazy<ImageCacheSizeConfig> configDelegate = LazyKt.lazy(ImageCacheSizeLoader.instance);
 
   public final ImageCacheSizeConfig getDefaultConfig() {
     return defaultConfig;

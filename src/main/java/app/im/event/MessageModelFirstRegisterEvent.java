@@ -1,8 +1,8 @@
 package app.im.event;
 
-import df2.u_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
-import ef2.o0_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class MessageModelFirstRegisterEvent extends ReportEventBase {
    * assigned. Equality, hash and toString all depend only on that one field.
    */
   public MessageModelFirstRegisterEvent(String isOnQueryMessageEventFired) {
-    super(null,null, o0_2.e(u_2.a("isFirstOnQueryMessageEventFire", isOnQueryMessageEventFired)), 3, null);
+    super(null,null, MapsKt.e(TuplesKt.to("isFirstOnQueryMessageEventFire", isOnQueryMessageEventFired)), 3, null);
     Intrinsics.checkNotNullParameter(isOnQueryMessageEventFired, "isOnQueryMessageEventFired");
     this.queryEventFired = isOnQueryMessageEventFired;
   }

@@ -1,8 +1,8 @@
 package app.im.event;
 
-import df2.u_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
-import ef2.o0_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -16,7 +16,7 @@ public final class StickerShowEventBody extends ReportEventBase {
    * The is_preload entry sent to the superclass and the field always hold the same value.
    */
   public StickerShowEventBody(boolean isPreload) {
-    super(o0_2.e(u_2.a("is_preload", Boolean.valueOf(isPreload))), null, null, 6, null);
+    super(MapsKt.e(TuplesKt.to("is_preload", Boolean.valueOf(isPreload))), null, null, 6, null);
     this.isPreload = isPreload;
   }
 

@@ -14,8 +14,8 @@ import com.ss.android.common.util.ServerClock;
 
 import app.meta.ActivityStack2;
 
-import ef2.o0_2;
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import imclient.CompletableResponse;
 import im.core.client.ConnectionStateCallback;
@@ -74,7 +74,7 @@ public final class ImSdkBridge extends ImClientAdapter {
             public Unit invoke(Boolean enterBackground) {
                 // Iterate over a copy so callbacks may add or remove listeners
                 for (ImClientHost.Callback listener :
-                        (List<ImClientHost.Callback>) t_2.L0(ImSdkBridge.this.listeners)) {
+                        (List<ImClientHost.Callback>) CollectionsKt.L0(ImSdkBridge.this.listeners)) {
                     if (enterBackground) {
                         listener.onSuccess();
                     } else {
@@ -322,7 +322,7 @@ public final class ImSdkBridge extends ImClientAdapter {
         if (hasLocale) {
             map.put("locale", locale);
         }
-        return o0_2.u(map);
+        return MapsKt.u(map);
     }
 
     @Override

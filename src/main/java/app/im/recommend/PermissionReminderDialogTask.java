@@ -1,8 +1,8 @@
 package app.im.recommend;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.l_2;
 
 import app.im.notice.ChatNoticeItem;
 import app.im.notice.ChatNoticeType;
@@ -14,19 +14,19 @@ import kotlin.jvm.internal.Intrinsics;
  * opened from.
  */
 public final class PermissionReminderDialogTask extends ChatNoticeItem {
-    private final l_2<String, a0_2> sendMessageFunc;
+    private final Function1<String, Unit> sendMessageFunc;
     private final String enterMethod;
 
-    public PermissionReminderDialogTask(l_2<? super String, a0_2> sendMessageFunc, String enterMethod) {
+    public PermissionReminderDialogTask(Function1<? super String, Unit> sendMessageFunc, String enterMethod) {
         super(ChatNoticeType.PERMISSION_REMINDER_DIALOG);
         Intrinsics.checkNotNullParameter(sendMessageFunc, "sendMessageFunc");
         Intrinsics.checkNotNullParameter(enterMethod, "enterMethod");
         // The cast narrows the wildcard only; the same callback object is kept.
-        this.sendMessageFunc = (l_2<String, a0_2>) sendMessageFunc;
+        this.sendMessageFunc = (Function1<String, Unit>) sendMessageFunc;
         this.enterMethod = enterMethod;
     }
 
-    public final l_2<String, a0_2> getSendMessageFunc() {
+    public final Function1<String, Unit> getSendMessageFunc() {
         return this.sendMessageFunc;
     }
 

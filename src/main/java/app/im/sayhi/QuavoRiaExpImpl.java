@@ -7,7 +7,7 @@ import app.queryexp.QueryExpManager;
 
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.queryexp.model.ExpValue;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import im.chat.ui.ConversationStateStore;
 import im.util.AccountUtil;
@@ -63,7 +63,7 @@ public final class QuavoRiaExpImpl implements ConversationStateStore {
                 filtered.add(element);
             }
         }
-        QueryExpManager.INSTANCE.pullExpForSomeUsers(t_2.e("tt_dm_light_interaction_reversal"), (List) filtered, enterFrom);
+        QueryExpManager.INSTANCE.pullExpForSomeUsers(CollectionsKt.e("tt_dm_light_interaction_reversal"), (List) filtered, enterFrom);
     }
 
     private boolean isReversalExpEnabled(String targetUserId) {

@@ -9,7 +9,7 @@ import im.user.ImUserRepository;
 
 import core.Conversation;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Arrays;
 import java.util.List;
@@ -85,7 +85,7 @@ public final class MultiSessionMapper implements SessionVoMapper<GroupChatItem, 
         } else if (session.getSeenUserIds().size() == 1) {
             BaseContact baseContact = ImUserRepository.DefaultImpls.getUserDefaults(
                     IMContactApi.Companion.get().getUserRepository(),
-                    String.valueOf(((Number) t_2.c0(session.getSeenUserIds())).longValue()), null, null, 4, null);
+                    String.valueOf(((Number) CollectionsKt.c0(session.getSeenUserIds())).longValue()), null, null, 4, null);
             Object nickName = baseContact != null ? baseContact.getNickName() : null;
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = getContext().getString(ImStrings.seenOneToManySingle);

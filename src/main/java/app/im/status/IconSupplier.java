@@ -5,7 +5,7 @@ import app.resources.ColorAttrs;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.drawable.BadgeBuilder;
 

@@ -11,12 +11,13 @@ import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 import com.ss.android.ugc.aweme.im.message.content.ShareAwemeContent;
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.CategoryFilter;
 
-import df2.Lazy;
-import df2.LazyKt;
-import df2.Pair;
-import df2.TuplesKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
-import ef2.t_2;
 
 import app.component.ImageContent;
 
@@ -34,7 +35,6 @@ import viewholder.LazyView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.feed.callbacks.Function0;
 
 import app.chat.fake.UiState;
 
@@ -115,7 +115,7 @@ public final class MessageStatusBadge {
     // first key differs.
     LazyView<View> rootHolder = this.viewHolder;
     if (rootHolder != null) {
-      rootHolder.setTags(t_2.q(new Pair[]{
+      rootHolder.setTags(CollectionsKt.q(new Pair[]{
           TuplesKt.to(50331648, 57),
           TuplesKt.to(150994944, content),
           TuplesKt.to(100663296, baseContent),
@@ -124,7 +124,7 @@ public final class MessageStatusBadge {
     }
     LazyView<TuxIconView> tuxIconHolder = this.iconHolder;
     if (tuxIconHolder != null) {
-      tuxIconHolder.setTags(t_2.q(new Pair[]{
+      tuxIconHolder.setTags(CollectionsKt.q(new Pair[]{
           TuplesKt.to(50331648, 55),
           TuplesKt.to(150994944, content),
           TuplesKt.to(100663296, baseContent),

@@ -9,10 +9,10 @@ import com.bytedance.tux.icon.TuxIconView;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.read.viewmodel.ReadStateViewModel;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.remindusers.analytics.RemindUsersAnalytics;
 
-import df2.Lazy;
-import df2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
-import ef2.t_2;
 
 import java.util.Set;
 
@@ -116,7 +116,7 @@ public final class ReadStatusViewHolder {
       if (set != null) {
         Message2 current = this.message;
         // 已经上报过的消息不再重复上报
-        if (t_2.T(set, current != null ? current.getUuid() : null)) {
+        if (CollectionsKt.T(set, current != null ? current.getUuid() : null)) {
           set = null;
         }
         if (set != null) {

@@ -1,6 +1,6 @@
 package app.im.visibility;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -8,16 +8,16 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class UnsupportedCardTypes {
-    private static final List<MessageType2> unsupportedTypes = t_2.q(MessageType2.UNSUPPORTED_RECEIVE, MessageType2.UNSUPPORTED_SEND);
-    private static final List<MessageType2> unavailableTypes = t_2.q(MessageType2.UNAVAILABLE_TEMPLATE_SEND, MessageType2.UNAVAILABLE_TEMPLATE_RECEIVE, MessageType2.UNAVAILABLE_CARD_SEND, MessageType2.UNAVAILABLE_CARD_RECEIVE);
-    private static final List<MessageType2> hiddenTypes = t_2.v0((Collection) unsupportedTypes, (Collection) unavailableTypes);
+    private static final List<MessageType2> unsupportedTypes = CollectionsKt.q(MessageType2.UNSUPPORTED_RECEIVE, MessageType2.UNSUPPORTED_SEND);
+    private static final List<MessageType2> unavailableTypes = CollectionsKt.q(MessageType2.UNAVAILABLE_TEMPLATE_SEND, MessageType2.UNAVAILABLE_TEMPLATE_RECEIVE, MessageType2.UNAVAILABLE_CARD_SEND, MessageType2.UNAVAILABLE_CARD_RECEIVE);
+    private static final List<MessageType2> hiddenTypes = CollectionsKt.v0((Collection) unsupportedTypes, (Collection) unavailableTypes);
     private static final List<Integer> snailUnsupportedCodes;
 
     static {
         // The codes are MessageType2 ordinals, so reordering or inserting constants in that enum
         // changes them.
-        List<MessageType2> snailTypes = t_2.q(MessageType2.SNAIL_UNSUPPORTED_SEND, MessageType2.SNAIL_UNSUPPORTED_RECEIVE);
-        ArrayList codes = new ArrayList(t_2.y(snailTypes, 10));
+        List<MessageType2> snailTypes = CollectionsKt.q(MessageType2.SNAIL_UNSUPPORTED_SEND, MessageType2.SNAIL_UNSUPPORTED_RECEIVE);
+        ArrayList codes = new ArrayList(CollectionsKt.y(snailTypes, 10));
         Iterator<MessageType2> it = snailTypes.iterator();
         while (it.hasNext()) {
             codes.add(Integer.valueOf(((MessageType2) it.next()).ordinal()));

@@ -26,7 +26,7 @@ import com.ss.android.ugc.tools.utils.PathUtils;
 
 import dimension.DimensionUtils;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import exposurekeys.ExposureTagKeys;
 
@@ -307,7 +307,7 @@ public final class MediaAlbumAdapter extends RecyclerView.Adapter implements Vie
             if (currentModel == null) {
                 modelSelectionListener.onModelSelected(getFirstModel(), false, this.refreshFlags, true);
                 this.selectedModel = getFirstModel();
-            } else if (t_2.T(hashSet, currentModel) || this.selectedModel == getFirstModel()) {
+            } else if (CollectionsKt.T(hashSet, currentModel) || this.selectedModel == getFirstModel()) {
                 this.selectionListener.onModelSelected(this.selectedModel, false, this.refreshFlags, false);
             }
         }

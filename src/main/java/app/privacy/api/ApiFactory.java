@@ -1,9 +1,9 @@
 package app.privacy.api;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class ApiFactory extends Lambda<VisibilityApi> implements a_2<VisibilityApi> {
+final class ApiFactory extends Lambda<VisibilityApi> implements Function0<VisibilityApi> {
 
     /**
      * Shared instance, handed to i_2.b by VisibilityRepository.

@@ -2,8 +2,8 @@ package app.privacy.api;
 
 import com.ss.android.ugc.aweme.feed.model.ItemVisibilityResponse;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import yd2.k_2;
 
@@ -20,7 +20,7 @@ public final class VisibilityRepository {
     /**
      * The service comes through apiLazy, which is built from ApiFactory.INSTANCE.
      */
-    private static final h_2 apiLazy = i_2.b(ApiFactory.INSTANCE);
+    private static final Lazy apiLazy = LazyKt.lazy(ApiFactory.INSTANCE);
 
     private VisibilityRepository() {
     }

@@ -18,7 +18,7 @@ import com.bytedance.assem.arch.core.AssemSupervisor;
 import com.bytedance.assem.provider.LogicAssemExtKt;
 import com.bytedance.snail.profile.impl.platform.assemble.ProfileRootComponent;
 
-import df2.Unit;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -74,7 +74,7 @@ public abstract class BaseProfileAssem extends BaseAssem {
         AssemblyKt.assemble(this, assemble -> {
             assemble.d2(BaseProfileAssem.this, new HierarchyDataBlock(data));
             assemble.o2(BaseProfileAssem.this, new UiContentBlock(BaseProfileAssem.this));
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 

@@ -3,11 +3,11 @@ package app.profile.assemble;
 import app.component.model.Component;
 import app.component.model.ConfigStore;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import assem.vm.HierarchyData;
 
-import app.feed.callbacks.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +23,7 @@ final class HierarchyDataBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         buildHierarchyData((HierarchyDataBuilder<HierarchyData>) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

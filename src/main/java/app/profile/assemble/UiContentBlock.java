@@ -2,11 +2,11 @@ package app.profile.assemble;
 
 import com.bytedance.snail.profile.impl.platform.assemble.ProfileRootComponent;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import store.UiContentBuilder;
 
-import app.feed.callbacks.Function1;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ final class UiContentBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         buildUiContent((UiContentBuilder) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

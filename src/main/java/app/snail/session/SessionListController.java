@@ -1,12 +1,12 @@
 package app.snail.session;
 
-import kotlinruntime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import app.im.session2.ConversationItem;
 
-import kotlinfunctions.Function1;
 
 import datasource.SessionListEvent;
 import datasource.SessionStateEvent;

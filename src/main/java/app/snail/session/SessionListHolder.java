@@ -2,13 +2,13 @@ package app.snail.session;
 
 import java.util.List;
 
-import kotlinruntime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.im.session2.ConversationItem;
 
-import kotlinfunctions.Function1;
 
-import kotlininternal.Intrinsics;
 
 import datasource.SessionListEvent;
 import datasource.SessionStateEvent;

@@ -1,12 +1,12 @@
 package app.snail.session;
 
-import kotlinruntime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.im.session2.SessionPage;
 
-import kotlinfunctions.Function1;
 
-import kotlininternal.Intrinsics;
 
 import datasource.DataSourceListener;
 import datasource.DataSourceOperation;

@@ -3,9 +3,10 @@ package app.snail.user;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
-import kotlinruntime.Result;
-import kotlinruntime.ResultKt;
-import kotlinruntime.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.feed.model.ImageModel;
 import app.feed.model.User2;
@@ -14,7 +15,6 @@ import app.feed.model.UserSnailInfo;
 import app.ext.GsonExtKt;
 import app.ext.ValueUtilsKt;
 
-import kotlininternal.Intrinsics;
 
 /**
  * Stateless singleton that maps between the stored entity, IMUser and the conversation User2

@@ -1,6 +1,6 @@
 package app.snail.user;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable user row. Only uid is non-null. The avatar fields hold JSON text and the two flag

@@ -3,7 +3,7 @@ package app.sticker.preshown;
 import com.ss.android.ugc.aweme.base.api.BaseResponse;
 import com.ss.android.ugc.aweme.im.common.model.IMGiphyInfo;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class GiphyRecommendationResponse extends BaseResponse {
      * Bit 1 of i replaces list with t_2.n(); other bits and the marker are ignored.
      */
     public /* synthetic */ GiphyRecommendationResponse(List list, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? t_2.n() : list);
+        this((i & 1) != 0 ? CollectionsKt.n() : list);
     }
 
     public final List<IMGiphyInfo> getGiphyList() {

@@ -22,11 +22,12 @@ import app.sticker.preshown.StickerCategory;
 
 import emojilist.EmojiListItem;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import dimen.DimensionUtils;
 
-import ef2.t_2;
 
 import im.chat.ui.ImageBinder;
 
@@ -41,7 +42,6 @@ import exposuretag.ExposureTagProvider;
 
 import emojimodel.EmojiModel;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +53,7 @@ import sticker.util.StickerUrlBuilder;
  */
 public final class RecommendStickerAdapter extends RecyclerView.Adapter {
 
-	private final l_2<EmojiListItem, a0_2> onItemClick;
+	private final Function1<EmojiListItem, Unit> onItemClick;
 	private final ImageLoaderImpl imLightenService;
 	private final List<EmojiListItem> items;
 
@@ -61,11 +61,11 @@ public final class RecommendStickerAdapter extends RecyclerView.Adapter {
 		return items;
 	}
 
-	public RecommendStickerAdapter(l_2<? super EmojiListItem, a0_2> onItemClickListener) {
+	public RecommendStickerAdapter(Function1<? super EmojiListItem, Unit> onItemClickListener) {
 		Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
 		// The wildcard is narrowed by the cast. The listener is only ever invoked with an
 		// EmojiListItem read from items.
-		onItemClick = (l_2<EmojiListItem, a0_2>) onItemClickListener;
+		onItemClick = (Function1<EmojiListItem, Unit>) onItemClickListener;
 		imLightenService = new ImageLoaderImpl();
 		items = new ArrayList<>();
 	}
@@ -182,7 +182,7 @@ public final class RecommendStickerAdapter extends RecyclerView.Adapter {
 				boundSticker = null;
 				String imUri = "file://" + StickerUrlBuilder.buildAnimateUrl(emojiModel);
 				UrlModel uriOfCoverImg = new UrlModel();
-				uriOfCoverImg.setUrlList(t_2.e(imUri));
+				uriOfCoverImg.setUrlList(CollectionsKt.e(imUri));
 				uriOfCoverImg.setUri(imUri);
 				ImageBinder.ImageBinderDefaults.bindImage(imLightenService, imageView, uriOfCoverImg, 
 				"sticker_search_view_sticker", StickerScene.STICKER_RECOMMENDATION.getValue(),

@@ -17,8 +17,8 @@ import tuxres.Styleable;
 import viewutil.ActivityUtils;
 import viewutil.DimensionUtils;
 
-import kotlinsupport.DefaultConstructorMarker;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import mathutil.MathExtensions;
 

@@ -11,10 +11,11 @@ import com.bytedance.ies.nle.editor_jni.SegmentType;
 import com.bytedance.ies.nle.editor_jni.TrackType;
 import com.ss.android.ugc.aweme.editSticker.text.view.TextStickerEditText;
 
-import df2.p_2;
-import df2.q_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import ef2.t_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +24,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ag2.m_2;
 
 /**
  * Keeps text sticker properties as string extras on an NLETrackSlot. Each int getter returns its
@@ -42,15 +42,15 @@ public final class TextStickerSlotExtKt {
         if (stored != null) {
             Object result;
             try {
-                p_2.a_2 companion = p_2.o;
-                result = p_2.b(Integer.parseInt(stored));
+                Result.a_2 companion = Result.o;
+                result = Result.b(Integer.parseInt(stored));
             } catch (Throwable error) {
-                p_2.a_2 companion2 = p_2.o;
-                result = p_2.b(q_2.a(error));
+                Result.a_2 companion2 = Result.o;
+                result = Result.b(ResultKt.createFailure(error));
             }
             // A failed parse becomes null here, so values like "abc", "12.5" or anything beyond
             // int range fall through to the default below.
-            Integer num = (Integer) (p_2.f(result) ? null : result);
+            Integer num = (Integer) (Result.f(result) ? null : result);
             if (num != null) {
                 return num.intValue();
             }
@@ -72,13 +72,13 @@ public final class TextStickerSlotExtKt {
         if (stored != null) {
             Object result;
             try {
-                p_2.a_2 companion = p_2.o;
-                result = p_2.b(Integer.parseInt(stored));
+                Result.a_2 companion = Result.o;
+                result = Result.b(Integer.parseInt(stored));
             } catch (Throwable error) {
-                p_2.a_2 companion2 = p_2.o;
-                result = p_2.b(q_2.a(error));
+                Result.a_2 companion2 = Result.o;
+                result = Result.b(ResultKt.createFailure(error));
             }
-            Integer num = (Integer) (p_2.f(result) ? null : result);
+            Integer num = (Integer) (Result.f(result) ? null : result);
             if (num != null) {
                 return num.intValue();
             }
@@ -116,13 +116,13 @@ public final class TextStickerSlotExtKt {
         if (stored != null) {
             Object result;
             try {
-                p_2.a_2 companion = p_2.o;
-                result = p_2.b(Integer.parseInt(stored));
+                Result.a_2 companion = Result.o;
+                result = Result.b(Integer.parseInt(stored));
             } catch (Throwable error) {
-                p_2.a_2 companion2 = p_2.o;
-                result = p_2.b(q_2.a(error));
+                Result.a_2 companion2 = Result.o;
+                result = Result.b(ResultKt.createFailure(error));
             }
-            Integer num = (Integer) (p_2.f(result) ? null : result);
+            Integer num = (Integer) (Result.f(result) ? null : result);
             if (num != null) {
                 return num.intValue();
             }
@@ -144,13 +144,13 @@ public final class TextStickerSlotExtKt {
         if (stored != null) {
             Object result;
             try {
-                p_2.a_2 companion = p_2.o;
-                result = p_2.b(Integer.parseInt(stored));
+                Result.a_2 companion = Result.o;
+                result = Result.b(Integer.parseInt(stored));
             } catch (Throwable error) {
-                p_2.a_2 companion2 = p_2.o;
-                result = p_2.b(q_2.a(error));
+                Result.a_2 companion2 = Result.o;
+                result = Result.b(ResultKt.createFailure(error));
             }
-            Integer num = (Integer) (p_2.f(result) ? null : result);
+            Integer num = (Integer) (Result.f(result) ? null : result);
             if (num != null) {
                 return num.intValue();
             }
@@ -172,13 +172,13 @@ public final class TextStickerSlotExtKt {
         if (stored != null) {
             Object result;
             try {
-                p_2.a_2 companion = p_2.o;
-                result = p_2.b(Integer.parseInt(stored));
+                Result.a_2 companion = Result.o;
+                result = Result.b(Integer.parseInt(stored));
             } catch (Throwable error) {
-                p_2.a_2 companion2 = p_2.o;
-                result = p_2.b(q_2.a(error));
+                Result.a_2 companion2 = Result.o;
+                result = Result.b(ResultKt.createFailure(error));
             }
-            Integer num = (Integer) (p_2.f(result) ? null : result);
+            Integer num = (Integer) (Result.f(result) ? null : result);
             if (num != null) {
                 return num.intValue();
             }
@@ -219,7 +219,7 @@ public final class TextStickerSlotExtKt {
     }
 
     // Updates the slot the data points to, or adds a new text sticker track above the existing ones.
-    public static final df2.o_2<NLETrack, NLETrackSlot> bindTextSticker(NLEModel model, TextStickerData data, int inputViewWidth) {
+    public static final kotlin.Pair<NLETrack, NLETrackSlot> bindTextSticker(NLEModel model, TextStickerData data, int inputViewWidth) {
         // Returns null for null data, for a new sticker with blank text, or when no slot matches
         // the key.
         Intrinsics.checkNotNullParameter(model, "<this>");
@@ -229,15 +229,15 @@ public final class TextStickerSlotExtKt {
         String slotKey = data.getTextColorHex();
         // A null or blank key means a new track is created. Blank text on this path creates
         // nothing.
-        if (slotKey == null || m_2.x(slotKey)) {
-            if (m_2.x(data.getText())) {
+        if (slotKey == null || StringsKt.x(slotKey)) {
+            if (StringsKt.x(data.getText())) {
                 return null;
             }
             NLETrack track = new NLETrack();
             setTrackType(track, "sticker");
             Iterable stickerTracks = getStickerTracks(model);
             // The 10 is only an initial capacity hint.
-            Collection layers = new ArrayList(t_2.y(stickerTracks, 10));
+            Collection layers = new ArrayList(CollectionsKt.y(stickerTracks, 10));
             Iterator trackIterator = stickerTracks.iterator();
             while (trackIterator.hasNext()) {
                 layers.add(Integer.valueOf(((NLETrack) trackIterator.next()).getLayer()));
@@ -280,9 +280,9 @@ public final class TextStickerSlotExtKt {
             // The track is added only after its slot is attached. This method never commits the
             // change.
             model.addTrack(track);
-            return new df2.o_2<>(track, slot);
+            return new kotlin.Pair<>(track, slot);
         } else {
-            df2.o_2<NLETrack, NLETrackSlot> trackSlot = findTrackSlot(model, data.getTextColorHex());
+            kotlin.Pair<NLETrack, NLETrackSlot> trackSlot = findTrackSlot(model, data.getTextColorHex());
             if (trackSlot == null) {
                 return null;
             }
@@ -290,7 +290,7 @@ public final class TextStickerSlotExtKt {
             NLETrackSlot slot = trackSlot.f();
             // Blank text on an existing sticker removes its whole track, including any other slots
             // on it, and returns null.
-            if (m_2.x(data.getText())) {
+            if (StringsKt.x(data.getText())) {
                 model.removeTrack(track);
                 return null;
             }
@@ -305,7 +305,7 @@ public final class TextStickerSlotExtKt {
             setFontFileName(slot, data.getFont().getFileName());
             setTextSize(slot, (int) data.getOpacity());
             setTextFillMode(slot, data.getFillMode().getValue());
-            return new df2.o_2<>(track, slot);
+            return new kotlin.Pair<>(track, slot);
         }
     }
 
@@ -360,7 +360,7 @@ public final class TextStickerSlotExtKt {
         List<String> texts = new ArrayList();
         for (NLETrackSlot slot : getStickerSlots(model)) {
             String text = getTextContent(slot);
-            if (!m_2.x(text)) {
+            if (!StringsKt.x(text)) {
                 texts.add(text);
             }
         }
@@ -380,8 +380,8 @@ public final class TextStickerSlotExtKt {
     /**
      * Searches every track, not just sticker tracks, and returns the first slot whose id matches.
      */
-    private static final df2.o_2<NLETrack, NLETrackSlot> findTrackSlot(NLEModel model, String slotKey) {
-        if (slotKey == null || m_2.x(slotKey)) {
+    private static final kotlin.Pair<NLETrack, NLETrackSlot> findTrackSlot(NLEModel model, String slotKey) {
+        if (slotKey == null || StringsKt.x(slotKey)) {
             return null;
         }
         Iterable tracks = model.getTracks();
@@ -393,7 +393,7 @@ public final class TextStickerSlotExtKt {
             while (slotIterator.hasNext()) {
                 NLETrackSlot slot = (NLETrackSlot) slotIterator.next();
                 if (slot.getId().equals(slotKey)) {
-                    return new df2.o_2<>(track, slot);
+                    return new kotlin.Pair<>(track, slot);
                 }
             }
         }

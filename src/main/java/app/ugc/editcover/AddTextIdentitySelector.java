@@ -1,7 +1,7 @@
 package app.ugc.editcover;
 
 import app.subscribe.AssemFragmentState;
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * A selector for the add-text view model. It hands the state back as it is, without narrowing or
  * copying it.
  */
-public final class AddTextIdentitySelector extends Lambda implements l_2 {
+public final class AddTextIdentitySelector extends Lambda implements Function1 {
     @Override
     public Object f(Object state) {
         return identity((AssemFragmentState) state);

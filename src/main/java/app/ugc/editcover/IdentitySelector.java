@@ -1,14 +1,14 @@
 package app.ugc.editcover;
 
 import app.subscribe.AssemFragmentState;
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * A selector that hands the delete view model's state back unchanged.
  */
-public final class IdentitySelector extends Lambda implements l_2 {
+public final class IdentitySelector extends Lambda implements Function1 {
     @Override
     public Object f(Object state) {
         return identity((AssemFragmentState) state);

@@ -23,7 +23,7 @@ final class ModelSyncTask extends kotlin.jvm.internal.Lambda implements qf2.a_2 
     @Override
     public Object c() {
         syncModel();
-        return df2.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -15,7 +15,7 @@ final class ScaleLogger extends kotlin.jvm.internal.Lambda implements qf2.l_2 {
     @Override
     public Object f(Object o) {
         log(((Number) o).floatValue());
-        return df2.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void log(float scaleFactor) {

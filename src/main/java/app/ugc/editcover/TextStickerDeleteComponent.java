@@ -65,7 +65,7 @@ public final class TextStickerDeleteComponent extends BaseAssem {
             @Override
             public Object M(Object receiver, Object value) {
                 handle((AssemFragment) receiver, (Boolean) value);
-                return df2.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void handle(AssemFragment assemFragment, boolean showDeleteZone) {
@@ -101,7 +101,7 @@ public final class TextStickerDeleteComponent extends BaseAssem {
             @Override
             public Object M(Object receiver, Object value) {
                 handle((AssemFragment) receiver, (Boolean) value);
-                return df2.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void handle(AssemFragment assemFragment, boolean enterDeleteZone) {

@@ -51,7 +51,7 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
     private FrameLayout editLayout;
     private FrameLayout tagLayout;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
-    private final df2.h_2 previewVMLazy;
+    private final kotlin.Lazy previewVMLazy;
 
     public TextStickerEditComponent() {
         VMScope.AssemVmPermissionScope assemVmPermissionScope = VMScope.AssemVmPermissionScope.INSTANCE;
@@ -74,7 +74,7 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
                 super(0);
             }
         }
-        this.previewVMLazy = df2.i_2.b(new PreviewVMFactory());
+        this.previewVMLazy = kotlin.LazyKt.lazy(new PreviewVMFactory());
     }
 
     private final UgcEditVM getEditVM() {
@@ -129,7 +129,7 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
             @Override
             public Object F(Object receiver, Object visible, Object data) {
                 handle((AssemFragment) receiver, (Boolean) visible, (TextStickerData) data);
-                return df2.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void handle(AssemFragment assemFragment, boolean showInputTextStickerView, TextStickerData textStickerData) {
@@ -171,7 +171,7 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
             @Override
             public Object M(Object receiver, Object value) {
                 handle((AssemFragment) receiver, (Boolean) value);
-                return df2.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void handle(AssemFragment assemFragment, boolean showInputAnimFinished) {
@@ -248,7 +248,7 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
         NLEEditor editor = getEditVM().getEditor();
         Integer color = null;
         NLEModel model;
-        df2.o_2<NLETrack, NLETrackSlot> trackSlotPair;
+        kotlin.Pair<NLETrack, NLETrackSlot> trackSlotPair;
         if (editor != null && (model = editor.c()) != null) {
             trackSlotPair = TextStickerSlotExtKt.bindTextSticker(model, stickerData, secStickerId);
         } else {

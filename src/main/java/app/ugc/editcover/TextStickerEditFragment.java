@@ -332,7 +332,7 @@ public final class TextStickerEditFragment extends BaseAssem {
         @Override
         public Object c() {
             onDragStart();
-            return df2.a0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public void onDragStart() {
@@ -353,7 +353,7 @@ public final class TextStickerEditFragment extends BaseAssem {
         @Override
         public Object f(Object o) {
             onDragEnd((Boolean) o);
-            return df2.a0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public void onDragEnd(boolean deleted) {
@@ -374,7 +374,7 @@ public final class TextStickerEditFragment extends BaseAssem {
         @Override
         public Object f(Object o) {
             onClick((View) o);
-            return df2.a0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         /**
@@ -396,7 +396,7 @@ public final class TextStickerEditFragment extends BaseAssem {
         @Override
         public Object f(Object o) {
             onDeleteAreaChanged((Boolean) o);
-            return df2.a0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public void onDeleteAreaChanged(boolean visible) {

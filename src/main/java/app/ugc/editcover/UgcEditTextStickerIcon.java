@@ -112,7 +112,7 @@ public final class UgcEditTextStickerIcon extends BaseAssem {
             @Override
             public Object f(Object p1) {
                 onClick((View) p1);
-                return df2.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void onClick(View it) {

@@ -11,7 +11,7 @@ import com.bytedance.snail.ugc.impl.edit.vm.UgcEditTextStickerDeleteVM;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.feed.callbacks.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
@@ -107,11 +107,11 @@ public final class UgcEditTextStickerPanel extends BaseAssem {
             public Object get(Object receiver) {
                 return ((TextStickerDeleteState) receiver).getShowDeleteZone();
             }
-        }, null, null, new p_2() {
+        }, null, null, new Function2() {
             @Override
             public Object M(Object p1, Object p2) {
                 applyVisibility((AssemFragment) p1, (Boolean) p2);
-                return df2.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void applyVisibility(AssemFragment selectSubscribe, boolean hide) {
@@ -139,11 +139,11 @@ public final class UgcEditTextStickerPanel extends BaseAssem {
             public Object get(Object receiver) {
                 return ((AddTextStickerState) receiver).getShowInputTextStickerView();
             }
-        }, null, null, new p_2() {
+        }, null, null, new Function2() {
             @Override
             public Object M(Object p1, Object p2) {
                 applyVisibility((AssemFragment) p1, (Boolean) p2);
-                return df2.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void applyVisibility(AssemFragment selectSubscribe, boolean hide) {

@@ -94,7 +94,7 @@ public final class UgcEditToolbarIcon extends BaseAssem {
             @Override
             public Object f(Object p1) {
                 onClick((View) p1);
-                return df2.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void onClick(View it) {

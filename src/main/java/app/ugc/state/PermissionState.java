@@ -1,6 +1,6 @@
 package app.ugc.state;
 
-import df2.a0_2;
+import kotlin.Unit;
 import assem.vm.EventWrapper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -14,27 +14,27 @@ import app.subscribe.AssemFragmentState;
  */
 public final class PermissionState implements AssemFragmentState {
     private final boolean show;
-    private final EventWrapper<a0_2> onPermissionGranted;
-    private final EventWrapper<a0_2> onPermissionReady;
-    private final EventWrapper<a0_2> onPermissionShow;
+    private final EventWrapper<Unit> onPermissionGranted;
+    private final EventWrapper<Unit> onPermissionReady;
+    private final EventWrapper<Unit> onPermissionShow;
     private final EventWrapper<Boolean> onPermissionDenny;
-    private final EventWrapper<a0_2> onAlbumGranted;
+    private final EventWrapper<Unit> onAlbumGranted;
     public boolean getShow() {
         return this.show;
     }
-    public EventWrapper<a0_2> getOnPermissionGranted() {
+    public EventWrapper<Unit> getOnPermissionGranted() {
         return this.onPermissionGranted;
     }
-    public EventWrapper<a0_2> getOnPermissionShow() {
+    public EventWrapper<Unit> getOnPermissionShow() {
         return this.onPermissionShow;
     }
     public EventWrapper<Boolean> getOnPermissionDenny() {
         return this.onPermissionDenny;
     }
-    public EventWrapper<a0_2> getOnAlbumGranted() {
+    public EventWrapper<Unit> getOnAlbumGranted() {
         return this.onAlbumGranted;
     }
-    public PermissionState(boolean show, EventWrapper<a0_2> onPermissionGranted, EventWrapper<a0_2> onPermissionReady, EventWrapper<a0_2> onPermissionShow, EventWrapper<Boolean> onPermissionDenny, EventWrapper<a0_2> onAlbumGranted) {
+    public PermissionState(boolean show, EventWrapper<Unit> onPermissionGranted, EventWrapper<Unit> onPermissionReady, EventWrapper<Unit> onPermissionShow, EventWrapper<Boolean> onPermissionDenny, EventWrapper<Unit> onAlbumGranted) {
         this.show = show;
         this.onPermissionGranted = onPermissionGranted;
         this.onPermissionReady = onPermissionReady;
@@ -88,7 +88,7 @@ public final class PermissionState implements AssemFragmentState {
         }
     }
 
-    public PermissionState copy(boolean show, EventWrapper<a0_2> onPermissionGranted, EventWrapper<a0_2> onPermissionReady, EventWrapper<a0_2> onPermissionShow, EventWrapper<Boolean> onPermissionDenny, EventWrapper<a0_2> onAlbumGranted) {
+    public PermissionState copy(boolean show, EventWrapper<Unit> onPermissionGranted, EventWrapper<Unit> onPermissionReady, EventWrapper<Unit> onPermissionShow, EventWrapper<Boolean> onPermissionDenny, EventWrapper<Unit> onAlbumGranted) {
         return new PermissionState(show, onPermissionGranted, onPermissionReady, onPermissionShow, onPermissionDenny, onAlbumGranted);
     }
 

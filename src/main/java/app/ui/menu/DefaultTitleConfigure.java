@@ -4,10 +4,10 @@ import com.bytedance.tux.input.TuxTextView;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Intrinsics;
-import internal.Lambda;
 
 /**
  * This is a shared singleton used as Title's default configure. Using one instance keeps defaulted

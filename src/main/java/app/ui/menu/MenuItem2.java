@@ -4,9 +4,9 @@ import app.chat.actionbar.ActionBarAction;
 import assem.FetchStatus;
 import app.drawable.BadgeBuilder;
 import chatroom.ChatroomAlbumBtnSlotAssem;
-import functions.Function1;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import reflect.KClass;
 

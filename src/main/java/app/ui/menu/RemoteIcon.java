@@ -4,10 +4,10 @@ import com.bytedance.lighten.loader.SmartImageView;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
 
 /**
  * Holds an image URL and a callback for the SmartImageView. Both fields may be null, and both take

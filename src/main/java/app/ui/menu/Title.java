@@ -4,10 +4,10 @@ import com.bytedance.tux.input.TuxTextView;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
 
 /**
  * Holds the text plus a callback that styles the TuxTextView. When defaulted, the callback becomes

@@ -7,8 +7,8 @@ import avatar.AvatarOverlayConfig;
 import avatar.AvatarStrokeConfig;
 import avatar.AvatarType;
 
-import df2.Lazy;
-import df2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public abstract class AbstractNodeState<STATE extends NodeState, VARIANT extends
         return null;
     }
 
-    private final Lazy cacheHolder = LazyKt.b(CacheMapFactory.INSTANCE);
+    private final Lazy cacheHolder = LazyKt.lazy(CacheMapFactory.INSTANCE);
 
     private Map<String, Map<AvatarType, AlmeLix>> getCache(){
         return (Map) cacheHolder.getValue();

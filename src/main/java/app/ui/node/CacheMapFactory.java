@@ -3,7 +3,7 @@ package app.ui.node;
 import avatar.AlmeLix;
 import avatar.AvatarType;
 
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

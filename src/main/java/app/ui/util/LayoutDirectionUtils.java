@@ -2,7 +2,7 @@ package app.ui.util;
 
 import android.content.Context;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutDirectionUtils {
     public static final LayoutDirectionUtils INSTANCE = new LayoutDirectionUtils();

@@ -4,11 +4,11 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Looper;
 
-import kotlincore.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.feed.callbacks.NoArgFunction;
 
-import kotlininternal.Intrinsics;
 
 public final class MainThreadRunner {
     @SuppressLint({"CI_ByteDanceKotlinRules_Static_Names"})

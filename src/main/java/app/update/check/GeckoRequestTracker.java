@@ -2,7 +2,7 @@ package app.update.check;
 
 import com.bytedance.geckox.model.UpdatePackage;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -53,7 +53,7 @@ public final class GeckoRequestTracker {
             }
         }
 
-        requestInfo.setPackages(t_2.O0(remaining));
+        requestInfo.setPackages(CollectionsKt.O0(remaining));
         UpdateTaskState data = requestInfo.getMonitorData();
         if (isSucceed) {
             data.addPackage(updatePackage);

@@ -8,7 +8,7 @@ import app.feed.callbacks.TwoArgFunction;
 
 import lang.Pair2;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

@@ -8,10 +8,10 @@ import assem.vm.AssemblyKt;
 
 import com.bytedance.assem.arch.core.Assembler;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Intrinsics;
-import internal.Lambda;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -4,11 +4,11 @@ import app.resources.Ids;
 
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.button.emojibutton.ChatRoomInputEmojiButtonUIAssem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
 
 import stdlib.Unit;
 

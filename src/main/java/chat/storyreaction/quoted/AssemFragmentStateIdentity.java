@@ -1,6 +1,6 @@
 package chat.storyreaction.quoted;
 
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import app.subscribe.AssemFragmentState;
  * Returns its input unchanged. It holds no state, so the single shared INSTANCE serves every
  * caller.
  */
-public final class AssemFragmentStateIdentity extends Lambda<AssemFragmentState> implements l_2<AssemFragmentState, AssemFragmentState> {
+public final class AssemFragmentStateIdentity extends Lambda<AssemFragmentState> implements Function1<AssemFragmentState, AssemFragmentState> {
     public static final AssemFragmentStateIdentity INSTANCE = new AssemFragmentStateIdentity();
 
     public AssemFragmentStateIdentity() {

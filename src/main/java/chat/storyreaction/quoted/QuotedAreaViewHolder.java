@@ -21,7 +21,8 @@ import chatitem.ItemViewProvider;
 import com.bytedance.assem.arch.core.Assembler;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.quoted.ui.QuotedAreaViewModel;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.im.config.MessageStateCompensationHolder;
 
@@ -30,7 +31,6 @@ import imres.ViewIds;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.feed.callbacks.l_2;
 
 import quote.QuotedItemUIState;
 
@@ -109,26 +109,26 @@ public final class QuotedAreaViewHolder extends ReusedUiAssem<QuotedAreaViewHold
         // The listener goes to the view model before assembling, so the slot's assem can already
         // find it.
         getQuotedAreaViewModel().setTouchListener(this.touchListener);
-        AssemblyKt.assemble(this, new l_2<Assembler, a0_2>() {
+        AssemblyKt.assemble(this, new Function1<Assembler, Unit>() {
             @Override
-            public a0_2 f(final Assembler assemble) {
+            public Unit f(final Assembler assemble) {
                 Intrinsics.checkNotNullParameter(assemble, "$this$assemble");
                 // The slot exists only when the inflated layout has the container. quotedAreaReady
                 // records this so onItemChanged never inflates a slot that was never declared.
                 if (view.findViewById(ViewIds.QUOTED_AREA_CONTAINER) != null) {
                     quotedAreaReady = true;
-                    assemble.reusedUiSlotAssem(QuotedAreaViewHolder.this, new l_2<SlotConfig, a0_2>() {
+                    assemble.reusedUiSlotAssem(QuotedAreaViewHolder.this, new Function1<SlotConfig, Unit>() {
                         @Override
-                        public a0_2 f(SlotConfig reusedUiSlotAssem) {
+                        public Unit f(SlotConfig reusedUiSlotAssem) {
                             Intrinsics.checkNotNullParameter(reusedUiSlotAssem, "$this$reusedUiSlotAssem");
-                            assemble.hierarchyData(QuotedAreaViewHolder.this, new l_2<HierarchyScope<HierarchyData>, a0_2>() {
+                            assemble.hierarchyData(QuotedAreaViewHolder.this, new Function1<HierarchyScope<HierarchyData>, Unit>() {
                                 @Override
-                                public a0_2 f(HierarchyScope<HierarchyData> hierarchyData) {
+                                public Unit f(HierarchyScope<HierarchyData> hierarchyData) {
                                     Intrinsics.checkNotNullParameter(hierarchyData, "$this$hierarchyData");
                                     // Children get the row's itemView, not the view passed to
                                     // onViewCreated.
                                     hierarchyData.provide(new ItemViewProvider(itemView, null));
-                                    return a0_2.a;
+                                    return Unit.INSTANCE;
                                 }
                             });
                             reusedUiSlotAssem.setAssemClass(Reflection.getOrCreateKotlinClass(QuotedAreaAssem.class));
@@ -136,11 +136,11 @@ public final class QuotedAreaViewHolder extends ReusedUiAssem<QuotedAreaViewHold
                             // With compensation on, the slot waits for an explicit inflate from
                             // onItemChanged. Otherwise it is inflated right away.
                             reusedUiSlotAssem.setInflateMode(MessageStateCompensationHolder.INSTANCE.isCompensationEnabled() ? InflateMode.LAZY : InflateMode.IMMEDIATE);
-                            return a0_2.a;
+                            return Unit.INSTANCE;
                         }
                     });
                 }
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
         });
     }

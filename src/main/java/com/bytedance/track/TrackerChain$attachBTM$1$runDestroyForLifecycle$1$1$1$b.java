@@ -2,14 +2,14 @@ package com.bytedance.track;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Message for the destroy log; the text is built only when c() runs.
  */
-final class TrackerChain$attachBTM$1$runDestroyForLifecycle$1$1$1$b extends Lambda<String> implements a_2<String> {
+final class TrackerChain$attachBTM$1$runDestroyForLifecycle$1$1$1$b extends Lambda<String> implements Function0<String> {
     final LifecycleOwner source;
     final LifecycleOwner scopeOwner;
 

@@ -10,14 +10,14 @@ import com.bytedance.im.core.model.Conversation;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.group.ui.view.GroupChatBlockBanner;
 import com.ss.android.ugc.aweme.im.sdk.group.controller.GroupUtilCenter;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import groupban.GroupBanStatus;
 import coroutines.internal.d_2;
 import imres.LayoutIds;
 import noticeanim.NoticeAnimator;
 import ui.task.ContainerTaskView;
-import app.feed.callbacks.a_2;
-import app.feed.callbacks.l_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,15 +25,15 @@ import kotlin.jvm.internal.Intrinsics;
  * forces it, and it switches the separate permanent-ban UI on or off.
  */
 public final class GroupBlockBannerAssem extends ContainerTaskView<ChatNoticeItem, GroupChatBlockBanner> {
-    private final a_2<a0_2> showPermanentBanUi;
-    private final a_2<a0_2> hidePermanentBanUi;
+    private final Function0<Unit> showPermanentBanUi;
+    private final Function0<Unit> hidePermanentBanUi;
     private final NoticeAnimator.Callback chatNoticeAnimationCallback;
-    private final a_2<a0_2> onDeleteConversationClick;
-    private final l_2<Conversation, a0_2> onViewDetailsClick;
-    private final l_2<Conversation, a0_2> onAppealClick;
-    private final a_2<Conversation> getConversation;
+    private final Function0<Unit> onDeleteConversationClick;
+    private final Function1<Conversation, Unit> onViewDetailsClick;
+    private final Function1<Conversation, Unit> onAppealClick;
+    private final Function0<Conversation> getConversation;
 
-    public GroupBlockBannerAssem(ViewGroup containerView, a_2<a0_2> showPermanentBanUi, a_2<a0_2> hidePermanentBanUi, NoticeAnimator.Callback chatNoticeAnimationCallback, a_2<a0_2> onDeleteConversationClick, l_2<? super Conversation, a0_2> onViewDetailsClick, l_2<? super Conversation, a0_2> onAppealClick, a_2<Conversation> getConversation) {
+    public GroupBlockBannerAssem(ViewGroup containerView, Function0<Unit> showPermanentBanUi, Function0<Unit> hidePermanentBanUi, NoticeAnimator.Callback chatNoticeAnimationCallback, Function0<Unit> onDeleteConversationClick, Function1<? super Conversation, Unit> onViewDetailsClick, Function1<? super Conversation, Unit> onAppealClick, Function0<Conversation> getConversation) {
         Intrinsics.checkNotNullParameter(containerView, "containerView");
         Intrinsics.checkNotNullParameter(showPermanentBanUi, "showPermanentBanUi");
         Intrinsics.checkNotNullParameter(hidePermanentBanUi, "hidePermanentBanUi");
@@ -47,8 +47,8 @@ public final class GroupBlockBannerAssem extends ContainerTaskView<ChatNoticeIte
         this.hidePermanentBanUi = hidePermanentBanUi;
         this.chatNoticeAnimationCallback = chatNoticeAnimationCallback;
         this.onDeleteConversationClick = onDeleteConversationClick;
-        this.onViewDetailsClick = (l_2<Conversation, a0_2>)onViewDetailsClick;
-        this.onAppealClick = (l_2<Conversation, a0_2>)onAppealClick;
+        this.onViewDetailsClick = (Function1<Conversation, Unit>)onViewDetailsClick;
+        this.onAppealClick = (Function1<Conversation, Unit>)onAppealClick;
         this.getConversation = getConversation;
     }
 

@@ -1,6 +1,6 @@
 package im.chat.readstate;
 
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import subscribe.AssemState;
 /**
  * Stateless pass-through for assem state, so a single shared INSTANCE serves every caller.
  */
-public final class IdentityFunction extends Lambda<AssemState> implements l_2<AssemState, AssemState> {
+public final class IdentityFunction extends Lambda<AssemState> implements Function1<AssemState, AssemState> {
     public static final IdentityFunction INSTANCE;
 
     static {

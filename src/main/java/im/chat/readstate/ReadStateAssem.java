@@ -17,18 +17,18 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.edittext.TextWa
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist.MessageListAbility;
 import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.ChatRoomViewModel;
 
-import df2.a0_2;
-import df2.h_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
 import lazies.AssemLazies;
 
 import app.assem.perf.LifecycleStage;
 
-import app.feed.callbacks.a_2;
-import app.feed.callbacks.l_2;
-import app.feed.callbacks.p_2;
-import app.feed.callbacks.r_2;
-import app.feed.callbacks.s_2;
 
 import receiver.AssemContext;
 import receiver.AssemFlow;
@@ -69,15 +69,15 @@ import yf2.k_2;
 public final class ReadStateAssem extends BaseAssem implements AssemSupport {
     private ReadStateViewModel readStateViewModel;
     private final VMStoreLazy readStateVmLazy = new VMStoreLazy<>(getScope(), VMProviders.create(this, SessionState.class, null));
-    private final h_2 conversationLazy;
+    private final Lazy conversationLazy;
     private final TraceSession logger;
-    private final h_2 chatRoomViewModelLazy;
+    private final Lazy chatRoomViewModelLazy;
     private final AssemVMLazy textWatcherVmLazy;
-    private final h_2 textWatcherLazy;
-    private final h_2 messageListAbilityLazy;
+    private final Lazy textWatcherLazy;
+    private final Lazy messageListAbilityLazy;
 
     public ReadStateAssem() {
-        final class SessionInfoProvider extends Lambda<SessionInfo> implements a_2<SessionInfo> {
+        final class SessionInfoProvider extends Lambda<SessionInfo> implements Function0<SessionInfo> {
             @Override
             public final SessionInfo c() {
                 return ReadStateAssem.getReadStateVmOf(ReadStateAssem.this).getSessionInfo();
@@ -91,7 +91,7 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
         // obtainable from the scope by then.
         conversationLazy = AssemLazies.fastLazy(new SessionInfoProvider());
         logger = new TraceSession("ReadStateAssem");
-        final class ChatRoomViewModelProvider extends Lambda<ChatRoomViewModel> implements a_2<ChatRoomViewModel> {
+        final class ChatRoomViewModelProvider extends Lambda<ChatRoomViewModel> implements Function0<ChatRoomViewModel> {
             @Override
             public final ChatRoomViewModel c() {
                 Fragment fragment = LogicAssemExtKt.getFragment(ReadStateAssem.this);
@@ -118,7 +118,7 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
         // Assem-scoped TextWatcherViewModel whose key comes from AssemNameProvider.
         // IdentityFunction passes the state through unchanged.
         textWatcherVmLazy = VMLazyKt.assemViewModels(this, kClass, scope, new AssemNameProvider(kClass), IdentityFunction.INSTANCE, null);
-        final class TextWatcherProvider extends Lambda<ReadStateTextWatcher> implements a_2<ReadStateTextWatcher> {
+        final class TextWatcherProvider extends Lambda<ReadStateTextWatcher> implements Function0<ReadStateTextWatcher> {
             @Override
             public final ReadStateTextWatcher c() {
                 return new ReadStateTextWatcher(ReadStateAssem.this);
@@ -130,8 +130,8 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
         }
         // One watcher instance per assem. The fire-add and fire-remove events both go through this
         // lazy, so removal targets the same object that was added.
-        textWatcherLazy = df2.i_2.b(new TextWatcherProvider());
-        final class MessageListAbilityProvider extends Lambda<MessageListAbility> implements a_2<MessageListAbility> {
+        textWatcherLazy = kotlin.LazyKt.lazy(new TextWatcherProvider());
+        final class MessageListAbilityProvider extends Lambda<MessageListAbility> implements Function0<MessageListAbility> {
             @Override
             public final MessageListAbility c() {
                 return LogicAssemExtKt.findAbility(LogicAssemExtKt.getAbilityScope(ReadStateAssem.this), MessageListAbility.class, null);
@@ -161,17 +161,17 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
     }
 
     @Override
-    public <S extends AssemState, A> Subscription selectSubscribe(AssemViewModel<S> model, k_2<S, ? extends A> prop1, SubscriptionConfig<Tuple1<A>> config, l_2<? super Throwable, a0_2> onError, p_2<? super AssemContext, ? super A, a0_2> subscriber) {
+    public <S extends AssemState, A> Subscription selectSubscribe(AssemViewModel<S> model, k_2<S, ? extends A> prop1, SubscriptionConfig<Tuple1<A>> config, Function1<? super Throwable, Unit> onError, Function2<? super AssemContext, ? super A, Unit> subscriber) {
         return AssemSupport.DefaultImpls.selectSubscribe(this, model, prop1, config, onError, subscriber);
     }
 
     @Override
-    public <S extends AssemState, A, B, C> Subscription selectSubscribeTriple(AssemViewModel<S> model, k_2<S, ? extends A> prop1, k_2<S, ? extends B> prop2, k_2<S, ? extends C> prop3, SubscriptionConfig<Tuple3<A, B, C>> config, l_2<? super Throwable, a0_2> onError, r_2<? super AssemContext, ? super A, ? super B, ? super C, a0_2> subscriber) {
+    public <S extends AssemState, A, B, C> Subscription selectSubscribeTriple(AssemViewModel<S> model, k_2<S, ? extends A> prop1, k_2<S, ? extends B> prop2, k_2<S, ? extends C> prop3, SubscriptionConfig<Tuple3<A, B, C>> config, Function1<? super Throwable, Unit> onError, Function4<? super AssemContext, ? super A, ? super B, ? super C, Unit> subscriber) {
         return AssemSupport.DefaultImpls.selectSubscribeTriple(this, model, prop1, prop2, prop3, config, onError, subscriber);
     }
 
     @Override
-    public <S extends AssemState, A, B, C, D> Subscription selectSubscribeQuad(AssemViewModel<S> model, k_2<S, ? extends A> prop1, k_2<S, ? extends B> prop2, k_2<S, ? extends C> prop3, k_2<S, ? extends D> prop4, SubscriptionConfig<Tuple4<A, B, C, D>> config, l_2<? super Throwable, a0_2> onError, s_2<? super AssemContext, ? super A, ? super B, ? super C, ? super D, a0_2> subscriber) {
+    public <S extends AssemState, A, B, C, D> Subscription selectSubscribeQuad(AssemViewModel<S> model, k_2<S, ? extends A> prop1, k_2<S, ? extends B> prop2, k_2<S, ? extends C> prop3, k_2<S, ? extends D> prop4, SubscriptionConfig<Tuple4<A, B, C, D>> config, Function1<? super Throwable, Unit> onError, Function5<? super AssemContext, ? super A, ? super B, ? super C, ? super D, Unit> subscriber) {
         return AssemSupport.DefaultImpls.selectSubscribeQuad(this, model, prop1, prop2, prop3, prop4, config, onError, subscriber);
     }
 
@@ -191,7 +191,7 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
     }
 
     @Override
-    public <S extends AssemState, T> Subscription asyncSubscribe(AssemViewModel<S> model, k_2<S, ? extends Async<? extends T>> prop, SubscriptionConfig<Tuple1<Async<T>>> config, l_2<? super Throwable, a0_2> onError, a_2<a0_2> onLoading, l_2<? super T, a0_2> onSuccess) {
+    public <S extends AssemState, T> Subscription asyncSubscribe(AssemViewModel<S> model, k_2<S, ? extends Async<? extends T>> prop, SubscriptionConfig<Tuple1<Async<T>>> config, Function1<? super Throwable, Unit> onError, Function0<Unit> onLoading, Function1<? super T, Unit> onSuccess) {
         return AssemSupport.DefaultImpls.asyncSubscribe(this, model, prop, config, onError, onLoading, onSuccess);
     }
 
@@ -206,12 +206,12 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
     }
 
     @Override
-    public <S extends AssemState> Subscription subscribe(AssemViewModel<S> model, SubscriptionConfig<S> config, l_2<? super Throwable, a0_2> onError, p_2<? super AssemContext, ? super S, a0_2> subscriber) {
+    public <S extends AssemState> Subscription subscribe(AssemViewModel<S> model, SubscriptionConfig<S> config, Function1<? super Throwable, Unit> onError, Function2<? super AssemContext, ? super S, Unit> subscriber) {
         return AssemSupport.DefaultImpls.subscribe(this, model, config, onError, subscriber);
     }
 
     @Override
-    public <S extends AssemState, A, B> Subscription selectSubscribePair(AssemViewModel<S> model, k_2<S, ? extends A> prop1, k_2<S, ? extends B> prop2, SubscriptionConfig<Tuple2<A, B>> config, l_2<? super Throwable, a0_2> onError, qf2.q_2<? super AssemContext, ? super A, ? super B, a0_2> subscriber) {
+    public <S extends AssemState, A, B> Subscription selectSubscribePair(AssemViewModel<S> model, k_2<S, ? extends A> prop1, k_2<S, ? extends B> prop2, SubscriptionConfig<Tuple2<A, B>> config, Function1<? super Throwable, Unit> onError, qf2.q_2<? super AssemContext, ? super A, ? super B, Unit> subscriber) {
         return AssemSupport.DefaultImpls.selectSubscribePair(this, model, prop1, prop2, config, onError, subscriber);
     }
 

@@ -2,7 +2,7 @@ package im.chat.state;
 
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
-import df2.o_2;
+import kotlin.Pair;
 
 import assem.vm.EventWrapper;
 
@@ -14,7 +14,7 @@ public final class SelectorState implements AssemFragmentState {
     private final EventWrapper<List<IMUser>> contactList;
     private final EventWrapper<Boolean> creatingGroup;
     private final boolean hasCreatedSuccess;
-    private final o_2<List<IMUser>, String> searchResult;
+    private final Pair<List<IMUser>, String> searchResult;
     private final EventWrapper<IMUser> selectedChangedUser;
 
     /**
@@ -22,7 +22,7 @@ public final class SelectorState implements AssemFragmentState {
      * 2 selectedChangedUser, 4 searchResult, 8 creatingGroup, 16 hasCreatedSuccess. Mask 15 keeps
      * everything but hasCreatedSuccess, which comes from z.
      */
-    public static SelectorState copy$default(SelectorState selectorState, EventWrapper eventWrapper, EventWrapper eventWrapper2, o_2 pair2, EventWrapper eventWrapper3, boolean z, int i, Object obj) {
+    public static SelectorState copy$default(SelectorState selectorState, EventWrapper eventWrapper, EventWrapper eventWrapper2, Pair pair2, EventWrapper eventWrapper3, boolean z, int i, Object obj) {
         if ((i & 1) != 0) {
             eventWrapper = selectorState.contactList;
         }
@@ -33,7 +33,7 @@ public final class SelectorState implements AssemFragmentState {
         if ((i & 4) != 0) {
             pair2 = selectorState.searchResult;
         }
-        o_2 pair22 = pair2;
+        Pair pair22 = pair2;
         if ((i & 8) != 0) {
             eventWrapper3 = selectorState.creatingGroup;
         }
@@ -44,7 +44,7 @@ public final class SelectorState implements AssemFragmentState {
         return selectorState.copy(eventWrapper, eventWrapper4, pair22, eventWrapper5, z);
     }
 
-    public final SelectorState copy(EventWrapper<? extends List<? extends IMUser>> eventWrapper, EventWrapper<? extends IMUser> eventWrapper2, o_2<? extends List<? extends IMUser>, String> pair2, EventWrapper<Boolean> eventWrapper3, boolean z) {
+    public final SelectorState copy(EventWrapper<? extends List<? extends IMUser>> eventWrapper, EventWrapper<? extends IMUser> eventWrapper2, Pair<? extends List<? extends IMUser>, String> pair2, EventWrapper<Boolean> eventWrapper3, boolean z) {
         // kotlin.jvm.internal.Intrinsics is spelled out because the simple name o_2 in this file refers to the imported
         // df2.o_2.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventWrapper, "contactList");
@@ -85,7 +85,7 @@ public final class SelectorState implements AssemFragmentState {
         return "SelectorState(contactList=" + this.contactList + ", isSelectedChangedUser=" + this.selectedChangedUser + ", searchResult=" + this.searchResult + ", creatingGroup=" + this.creatingGroup + ", hasCreatedSuccess=" + this.hasCreatedSuccess + ')';
     }
 
-    public SelectorState(EventWrapper<? extends List<? extends IMUser>> eventWrapper, EventWrapper<? extends IMUser> eventWrapper2, o_2<? extends List<? extends IMUser>, String> pair2, EventWrapper<Boolean> eventWrapper3, boolean z) {
+    public SelectorState(EventWrapper<? extends List<? extends IMUser>> eventWrapper, EventWrapper<? extends IMUser> eventWrapper2, Pair<? extends List<? extends IMUser>, String> pair2, EventWrapper<Boolean> eventWrapper3, boolean z) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventWrapper, "contactList");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair2, "searchResult");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventWrapper3, "creatingGroup");
@@ -93,7 +93,7 @@ public final class SelectorState implements AssemFragmentState {
         // same objects are stored, nothing is copied or verified.
         this.contactList = (EventWrapper<List<IMUser>>) (EventWrapper) eventWrapper;
         this.selectedChangedUser = (EventWrapper<IMUser>) eventWrapper2;
-        this.searchResult = (o_2<List<IMUser>, String>) (o_2) pair2;
+        this.searchResult = (Pair<List<IMUser>, String>) (Pair) pair2;
         this.creatingGroup = eventWrapper3;
         this.hasCreatedSuccess = z;
     }
@@ -106,7 +106,7 @@ public final class SelectorState implements AssemFragmentState {
         return this.selectedChangedUser;
     }
 
-    public final o_2<List<IMUser>, String> getSearchResult() {
+    public final Pair<List<IMUser>, String> getSearchResult() {
         return this.searchResult;
     }
 

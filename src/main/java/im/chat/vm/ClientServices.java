@@ -4,14 +4,14 @@ import im.core.client.ImClientCore;
 
 import conversation.ConversationService;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import im.media.MediaAuthHolder;
 
 import media.clientauth.MediaClientHolder;
 
-import app.feed.callbacks.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -23,10 +23,10 @@ public final class ClientServices {
     public static final Companion Companion = new Companion(null);
     private final ImClientCore clientContext;
     // Services are built lazily on first use and share the client context.
-    private final h_2 conversationService = i_2.b(new MediaAuthFactory());
-    private final h_2 groupService = i_2.b(new ConversationServiceFactory());
-    private final h_2 mediaTypes = i_2.b(MediaTypeList.INSTANCE);
-    private final h_2 memberService = i_2.b(new GroupServiceFactory());
+    private final Lazy conversationService = LazyKt.lazy(new MediaAuthFactory());
+    private final Lazy groupService = LazyKt.lazy(new ConversationServiceFactory());
+    private final Lazy mediaTypes = LazyKt.lazy(MediaTypeList.INSTANCE);
+    private final Lazy memberService = LazyKt.lazy(new GroupServiceFactory());
 
     public static final class Companion {
         private Companion() {
@@ -53,7 +53,7 @@ public final class ClientServices {
         this.clientContext = imClientCore;
     }
 
-    final class MediaAuthFactory extends Lambda<MediaAuthHolder> implements a_2<MediaAuthHolder> {
+    final class MediaAuthFactory extends Lambda<MediaAuthHolder> implements Function0<MediaAuthHolder> {
         MediaAuthFactory() {
             super(0);
         }
@@ -66,7 +66,7 @@ public final class ClientServices {
         }
     }
 
-    final class ConversationServiceFactory extends Lambda<ConversationService> implements a_2<ConversationService> {
+    final class ConversationServiceFactory extends Lambda<ConversationService> implements Function0<ConversationService> {
         ConversationServiceFactory() {
             super(0);
         }
@@ -79,7 +79,7 @@ public final class ClientServices {
         }
     }
 
-    final class GroupServiceFactory extends Lambda<MediaClientHolder> implements a_2<MediaClientHolder> {
+    final class GroupServiceFactory extends Lambda<MediaClientHolder> implements Function0<MediaClientHolder> {
         GroupServiceFactory() {
             super(0);
         }

@@ -2,14 +2,14 @@ package im.chat.vm;
 
 import com.bytedance.im.core.proto.MediaType;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import app.feed.callbacks.a_2;
 import kotlin.jvm.internal.Lambda;
 
-final class MediaTypeList extends Lambda<List<? extends MediaType>> implements a_2<List<? extends MediaType>> {
+final class MediaTypeList extends Lambda<List<? extends MediaType>> implements Function0<List<? extends MediaType>> {
     public static final MediaTypeList INSTANCE = new MediaTypeList();
 
     MediaTypeList() {
@@ -19,6 +19,6 @@ final class MediaTypeList extends Lambda<List<? extends MediaType>> implements a
     @Override
     public final List<MediaType> c() {
         // Lists images before videos; callers see exactly these two types, in this order.
-        return t_2.q(new MediaType[]{MediaType.IMG, MediaType.VIDEO});
+        return CollectionsKt.q(new MediaType[]{MediaType.IMG, MediaType.VIDEO});
     }
 }

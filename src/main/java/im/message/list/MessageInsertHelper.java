@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import jvmsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import listops.ListOps;
 
@@ -61,7 +61,7 @@ public final class MessageInsertHelper {
       String firstRealUuid = firstRealMessage != null ? firstRealMessage.getUuid() : null;
       CharSequence lastShowMessageUuid = conversation.getLastShowMessageUuid();
       boolean lastShownIsFirst = lastShowMessageUuid == null || lastShowMessageUuid.length() == 0
-            || Checks.areEqual(lastShowMessageUuid, firstRealUuid);
+            || Intrinsics.areEqual(lastShowMessageUuid, firstRealUuid);
       // && binds first: skip when the slot is the end of a non-empty list, or the top while the
       // last shown message is not the newest real one.
       if (dest.size() != 0 && insertIndex == dest.size() || insertIndex == 0 && !lastShownIsFirst) {
@@ -100,7 +100,7 @@ public final class MessageInsertHelper {
          Conversation conversation = conversationListModel.getConversation(target.getConversationId());
          // A missing conversation compares null, so with no real messages the target still goes on
          // top.
-         if (Checks.areEqual(conversation != null ? conversation.getLastShowMessageUuid() : null, firstRealUuid)) {
+         if (Intrinsics.areEqual(conversation != null ? conversation.getLastShowMessageUuid() : null, firstRealUuid)) {
             dest.add(0, target);
          }
       } else if (insertPosition == 3) {

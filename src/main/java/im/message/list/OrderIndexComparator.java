@@ -4,14 +4,14 @@ import com.bytedance.im.core.model.Message2;
 
 import java.util.Comparator;
 
-import jvmsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Messages with a higher order index sort first; nulls sort last.
 public final class OrderIndexComparator implements Comparator<Message2> {
    @Override
    public int compare(Message2 leftItem, Message2 rightItem) {
       // Equal messages, including two nulls, compare 0 before the null checks.
-      if (Checks.areEqual(leftItem, rightItem)) {
+      if (Intrinsics.areEqual(leftItem, rightItem)) {
          return 0;
       } else if (leftItem == null) {
          return 1;

@@ -2,19 +2,19 @@ package im.streak.api;
 
 import app.im.contact.ChatTargetType;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.l_2;
 
 public interface PanelOpener {
-    void bind(String src, ChatTargetType conversationId, int type, l_2<? super Boolean, a0_2> listener);
+    void bind(String src, ChatTargetType conversationId, int type, Function1<? super Boolean, Unit> listener);
 
     final class DefaultArgs {
         /**
          * Each set bit in i applies a default: 2 sets a USER target, 4 sets type 1, 8 drops the
          * listener. A non-null obj always throws.
          */
-        public static void bind(PanelOpener panelOpener, String src, ChatTargetType conversationId, int type, l_2 listener, int i, Object obj) {
+        public static void bind(PanelOpener panelOpener, String src, ChatTargetType conversationId, int type, Function1 listener, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: bind");
             }

@@ -10,12 +10,12 @@ import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.model.ModelEvent;
 
-import df2.a0_2;
-import df2.o_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
-import app.feed.callbacks.l_2;
 
 public interface StreakManager {
     void init();
@@ -48,13 +48,13 @@ public interface StreakManager {
     
     Object fillStreakInfo(Map<String, String> outputObject);
 
-    PanelOpener createPanelOpener(Context context, PanelLocation extraInfo, l_2<? super View, a0_2> listener);
+    PanelOpener createPanelOpener(Context context, PanelLocation extraInfo, Function1<? super View, Unit> listener);
     
     void setInlineMsgSource(InlineMsgSource keyId);
 
     void removeObserver(ConversationObserver observer);
     
-    o_2<String, String> getIdPair(String symbol);
+    Pair<String, String> getIdPair(String symbol);
 
     boolean isStreakMessage(Message2 message);
 

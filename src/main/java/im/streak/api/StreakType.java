@@ -1,6 +1,6 @@
 package im.streak.api;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class StreakType {
         StreakType streakType4 = new StreakType("streak_guidance");
         STREAK_GUIDANCE = streakType4;
         // Only types listed in ALL are reused by fromValue.
-        ALL = t_2.q(new StreakType[]{streakType, streakType2, streakType3, streakType4});
+        ALL = CollectionsKt.q(new StreakType[]{streakType, streakType2, streakType3, streakType4});
     }
 
     public StreakType(String value) {

@@ -6,11 +6,11 @@ import com.ss.android.ugc.aweme.im.contacts.api.database.IMDatabase;
 
 import dberror.ExceptionInfo;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
 
-import app.feed.callbacks.a_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,9 +26,9 @@ public final class TableClearer {
     public static final CorruptionChecker COMPANION = new CorruptionChecker(null);
     private final String tableName;
     
-    private final a_2<a0_2> callback;
+    private final Function0<Unit> callback;
     
-    public TableClearer(String tableName, a_2<a0_2> callback) {
+    public TableClearer(String tableName, Function0<Unit> callback) {
         Intrinsics.checkNotNullParameter(tableName, "tableName");
         this.tableName = tableName;
         this.callback = callback;
@@ -42,13 +42,13 @@ public final class TableClearer {
         Intrinsics.checkNotNullParameter(info, "info");
         
         try {
-            a_2<a0_2> cb = callback;
+            Function0<Unit> cb = callback;
             if (cb != null) {
                 // Result is written only after the callback returns, so a throwing callback never
                 // records success.
                 cb.c();
                 info.put("result", "success");
-                a0_2 unit = a0_2.a;
+                Unit unit = Unit.INSTANCE;
                 // The simple user table additionally resets the IM database.
                 if ((!Intrinsics.areEqual(tableName, "SIMPLE_USER") ? null : unit) != null) {
                     IMDatabase.COMPANION.reset();

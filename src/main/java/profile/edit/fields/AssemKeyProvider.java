@@ -1,10 +1,10 @@
 package profile.edit.fields;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class AssemKeyProvider extends Lambda<String> implements a_2<String> {
+public final class AssemKeyProvider extends Lambda<String> implements Function0<String> {
     final yf2.c_2 viewModelClass;
 
 

@@ -2,7 +2,7 @@ package profile.edit.fields;
 
 import app.subscribe.AssemFragmentState;
 
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the given state unchanged. It is passed to assemViewModels so the state is used as is.
  */
-public final class IdentityFunction extends Lambda implements l_2 {
+public final class IdentityFunction extends Lambda implements Function1 {
 
     public static final IdentityFunction instance = new IdentityFunction();
 

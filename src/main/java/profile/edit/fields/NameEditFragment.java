@@ -32,7 +32,9 @@ import com.bytedance.snail.profile.impl.edit.util.KeyboardFitUtil;
 import com.bytedance.snail.profile.impl.edit.vm.base.EditProfileBaseVM;
 import com.bytedance.tux.input.TuxEditText;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -42,8 +44,6 @@ import logic.LogicAssem;
 
 import profile.edit.EditProfileBaseState;
 
-import app.feed.callbacks.l_2;
-import app.feed.callbacks.p_2;
 
 import res.CellLayoutRes;
 import res.ResColors;
@@ -73,10 +73,10 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
     private final AssemVMLazy viewModel$delegate;
 
     public Map<Integer, View> viewCache;
-    private final df2.h_2 firstnameEditLayout$delegate;
-    private final df2.h_2 lastnameEditLayout$delegate;
-    private final df2.h_2 rectHolder$delegate;
-    private final df2.h_2 scrollAbility$delegate;
+    private final kotlin.Lazy firstnameEditLayout$delegate;
+    private final kotlin.Lazy lastnameEditLayout$delegate;
+    private final kotlin.Lazy rectHolder$delegate;
+    private final kotlin.Lazy scrollAbility$delegate;
     private KeyboardFitUtil keyboardFitUtil;
     private com.bytedance.tux.input.TuxEditText focusedEditText;
     /**
@@ -107,7 +107,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
                 super(0);
             }
         }
-        this.firstnameEditLayout$delegate = df2.i_2.b(new FirstnameLayoutProvider());
+        this.firstnameEditLayout$delegate = kotlin.LazyKt.lazy(new FirstnameLayoutProvider());
         final class LastnameLayoutProvider extends Lambda<TuxEditText> implements qf2.a_2<TuxEditText> {
             @Override
             public final TuxEditText c() {
@@ -118,8 +118,8 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
                 super(0);
             }
         }
-        this.lastnameEditLayout$delegate = df2.i_2.b(new LastnameLayoutProvider());
-        this.rectHolder$delegate = df2.i_2.b(RectFactory.instance);
+        this.lastnameEditLayout$delegate = kotlin.LazyKt.lazy(new LastnameLayoutProvider());
+        this.rectHolder$delegate = kotlin.LazyKt.lazy(RectFactory.instance);
         final class ScrollAbilityProvider extends Lambda<IProfileEditScrollAbility> implements qf2.a_2<IProfileEditScrollAbility> {
             @Override
             public final IProfileEditScrollAbility c() {
@@ -140,7 +140,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
                 super(0);
             }
         }
-        this.scrollAbility$delegate = df2.i_2.b(new ScrollAbilityProvider());
+        this.scrollAbility$delegate = kotlin.LazyKt.lazy(new ScrollAbilityProvider());
     }
 
     private final EditProfileBaseVM getViewModel() {
@@ -203,10 +203,10 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
         this.toggleKeyboardFit(true);
 
 
-        final class FillNicknameObserver extends Lambda implements l_2 {
+        final class FillNicknameObserver extends Lambda implements Function1 {
             @Override
             public Object f(Object p1) {
-                handleState((EditProfileBaseState) p1); return a0_2.a;
+                handleState((EditProfileBaseState) p1); return Unit.INSTANCE;
             }
 
             FillNicknameObserver() {
@@ -215,7 +215,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
 
             public final void handleState(EditProfileBaseState it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                df2.o_2<String, String> pair = it.getFillNicknameEvent();
+                kotlin.Pair<String, String> pair = it.getFillNicknameEvent();
                 // A null event means there is nothing to fill.
                 if (pair == null) return;
                 NameEditFragment.this.fillNameFields(pair.e(), pair.f());
@@ -231,7 +231,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
                 new TextWatcher() {
                     @Override
                     public void afterTextChanged(Editable p0) {
-                        NameEditFragment.this.getViewModel().updateFirstName(ag2.m_2.e1(String.valueOf(p0)).toString());
+                        NameEditFragment.this.getViewModel().updateFirstName(kotlin.text.StringsKt.e1(String.valueOf(p0)).toString());
                     }
 
                     @Override
@@ -248,7 +248,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
                 new TextWatcher() {
                     @Override
                     public void afterTextChanged(Editable p0) {
-                        NameEditFragment.this.getViewModel().updateLastName(ag2.m_2.e1(String.valueOf(p0)).toString());
+                        NameEditFragment.this.getViewModel().updateLastName(kotlin.text.StringsKt.e1(String.valueOf(p0)).toString());
                     }
 
                     @Override
@@ -334,18 +334,18 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
                 }
         );
 
-        final class FillNicknameSubscriber extends Lambda implements p_2 {
+        final class FillNicknameSubscriber extends Lambda implements Function2 {
             @Override
             public Object M(Object p1, Object p2) {
-                handleFillNickname((AssemFragment) p1, (df2.o_2) p2);
-                return a0_2.a;
+                handleFillNickname((AssemFragment) p1, (kotlin.Pair) p2);
+                return Unit.INSTANCE;
             }
 
             FillNicknameSubscriber() {
                 super(2);
             }
 
-            public final void handleFillNickname(AssemFragment $this$selectSubscribe, df2.o_2<String, String> pair) {
+            public final void handleFillNickname(AssemFragment $this$selectSubscribe, kotlin.Pair<String, String> pair) {
                 Intrinsics.checkNotNullParameter($this$selectSubscribe, "$this$selectSubscribe");
                 if (pair == null) {
                     return;
@@ -455,7 +455,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
         Object result;
         // Errors during measurement are caught here rather than thrown out of the callback.
         try {
-            df2.p_2.a_2 companion = df2.p_2.o;
+            kotlin.Result.a_2 companion = kotlin.Result.o;
             // Cleared so a value from an earlier call is not reused when the field reports no
             // visible rect.
             getTempRect().setEmpty();
@@ -466,12 +466,12 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
             int fieldBottom = getTempRect().bottom;
             int screenVisibleBottom = keyboardHeight - scrollOffsetPx;
             int offset = fieldBottom - screenVisibleBottom;
-            result = df2.p_2.b(offset);
+            result = kotlin.Result.b(offset);
         } catch (Throwable error) {
-            result = df2.p_2.b(df2.q_2.a(error));
+            result = kotlin.Result.b(kotlin.ResultKt.createFailure(error));
         }
 
-        Integer dynamicOffset = (Integer) (df2.p_2.f(result) ? null : result);
+        Integer dynamicOffset = (Integer) (kotlin.Result.f(result) ? null : result);
         if (dynamicOffset != null) {
             int offset = dynamicOffset.intValue();
             // Only positive offsets scroll; a field already above the keyboard margin leaves the

@@ -2,14 +2,14 @@ package profile.edit.fields;
 
 import android.graphics.Rect;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new empty Rect on each call to c().
  */
-final class RectFactory extends Lambda<Rect> implements a_2<Rect> {
+final class RectFactory extends Lambda<Rect> implements Function0<Rect> {
 
     public static final RectFactory instance = new RectFactory();
 

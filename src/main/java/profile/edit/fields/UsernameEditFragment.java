@@ -14,7 +14,7 @@ import com.bytedance.tux.input.TuxEditText;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import res.CellLayoutRes;
 import res.ResColors;
@@ -34,13 +34,13 @@ public final class UsernameEditFragment extends BaseFragment {
     public int getLayoutId$impl_ttnetCnRelease() {
         return CellLayoutRes.usernameEditCell;
     }
-    private final df2.h_2 usernameLayout$delegate;
+    private final kotlin.Lazy usernameLayout$delegate;
 
 
     public UsernameEditFragment() {
         super();
         this.viewCache = new LinkedHashMap<Integer, View>();
-        final class UsernameLayoutProvider extends Lambda<TuxEditText> implements a_2<TuxEditText> {
+        final class UsernameLayoutProvider extends Lambda<TuxEditText> implements Function0<TuxEditText> {
             @Override
             public final TuxEditText c() {
                 // The lookup runs against getRootView(), so this getter works only once the view
@@ -53,7 +53,7 @@ public final class UsernameEditFragment extends BaseFragment {
             }
         }
 
-        this.usernameLayout$delegate = df2.i_2.b(new UsernameLayoutProvider());
+        this.usernameLayout$delegate = kotlin.LazyKt.lazy(new UsernameLayoutProvider());
     }
 
     private final TuxEditText getUsernameLayout() {

@@ -31,7 +31,7 @@ import host.Dismissible;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import jvm.ClassReferenceUtils;
+import kotlin.jvm.JvmClassMappingKt;
 
 import lang.Lazy;
 import lang.LazyKt;
@@ -101,7 +101,7 @@ public final class EditProfileFragment extends BaseAssem {
         public final String invoke() {
             // Every request for the same view model class yields the same key, for example
             // "assem_" followed by the full Java name of EditProfileBaseVM.
-            return "assem_" + ClassReferenceUtils.javaClass(viewModelClass).getName();
+            return "assem_" + JvmClassMappingKt.getJavaClass(viewModelClass).getName();
         }
 
         ViewModelTagProvider(KClass viewModelClass) {

@@ -4,7 +4,7 @@ import app.feed.callbacks.NoArgFunction;
 import runtime.Lambda;
 import reflect.KClass;
 
-import jvm.ClassReferenceUtils;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Builds the key as "assem_" plus the Java class name, for example
@@ -20,6 +20,6 @@ public final class AlbumButtonVmKeyName extends Lambda<String> implements NoArgF
 
     @Override  
     public final String invoke() {
-        return "assem_" + ClassReferenceUtils.javaClassOf(vmClass).getName();
+        return "assem_" + JvmClassMappingKt.getJavaClass(vmClass).getName();
     }
 }

@@ -106,7 +106,7 @@ public final class CameraFragment extends BaseAssem {
       @Override
       public Object f(Object clicked) {
          onShutterClick((View) clicked);
-         return df2.a0_2.a;
+         return kotlin.Unit.INSTANCE;
       }
 
       public final void onShutterClick(View it) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bytedance.snail.ugc.impl.ui.widget.gesture.NowCameraGestureLayout;
 
-import core.Unit;
+import kotlin.Unit;
 
 import store.AssemFragment;
 

@@ -11,9 +11,9 @@ import assem.vm.VMLazyKt;
 import cameralayout.UgcAnalytics;
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.snail.ugc.impl.camera.vm.UgcCameraLayoutVM;
-import df2.a0_2;
-import app.feed.callbacks.l_2;
-import app.feed.callbacks.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -75,13 +75,13 @@ public final class CameraLayoutFragment extends BaseAssem {
     /**
      * Holds the root view so that later flag changes reapply the layout to the same view.
      */
-    static final class LayoutUpdateObserver extends Lambda implements p_2 {
+    static final class LayoutUpdateObserver extends Lambda implements Function2 {
         final View view;
 
         @Override
         public Object M(Object o, Object o1) {
             this.onNeedUpdateChanged((AssemFragment) o, ((Boolean) o1).booleanValue());
-            return a0_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void onNeedUpdateChanged(AssemFragment fragment, boolean needUpdate) {
@@ -112,7 +112,7 @@ public final class CameraLayoutFragment extends BaseAssem {
         }
     }
 
-    public static final class CameraLayoutIdentityLambda extends Lambda implements l_2 {
+    public static final class CameraLayoutIdentityLambda extends Lambda implements Function1 {
         public static final CameraLayoutIdentityLambda INSTANCE = new CameraLayoutIdentityLambda();
 
         @Override

@@ -11,7 +11,7 @@ import assem.vm.VMLazyKt;
 import cameralayout.UgcAnalytics;
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.snail.ugc.impl.camera.vm.UgcCameraLayoutVM;
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -100,7 +100,7 @@ public final class CameraLayoutHeightFragment extends BaseAssem {
         }
     }
 
-    public static final class HeightIdentityLambda extends Lambda implements l_2 {
+    public static final class HeightIdentityLambda extends Lambda implements Function1 {
         public static final HeightIdentityLambda INSTANCE = new HeightIdentityLambda();
 
         @Override

@@ -97,7 +97,7 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
         @Override
         public Object c() {
             requestPermission();
-            return df2.a0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         /**
@@ -121,14 +121,14 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
         @Override
         public Object M(Object receiver, Object event) {
             onGranted((AssemFragment) receiver, (EventWrapper) event);
-            return df2.a0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         /**
          * A null event is ignored. Otherwise show is cleared before the root is detached, so the
          * flag and the view hierarchy agree.
          */
-        public final void onGranted(AssemFragment $this$selectSubscribe, EventWrapper<df2.a0_2> event) {
+        public final void onGranted(AssemFragment $this$selectSubscribe, EventWrapper<kotlin.Unit> event) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$selectSubscribe, "$this$selectSubscribe");
             if (event == null) {
                 return;
@@ -160,7 +160,7 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
         @Override
         public Object M(Object receiver, Object event) {
             onDenied((AssemFragment) receiver, (EventWrapper) event);
-            return df2.a0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         /**
@@ -185,7 +185,7 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
         @Override
         public Object M(Object receiver, Object show) {
             updateVisibility((AssemFragment) receiver, (Boolean) show);
-            return df2.a0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         /**

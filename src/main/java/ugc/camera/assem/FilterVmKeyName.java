@@ -4,7 +4,7 @@ import app.feed.callbacks.NoArgFunction;
 import runtime.Lambda;
 import reflect.KClass;
 
-import jvm.ClassReferenceUtils;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Builds the key as "assem_" plus the Java class name, for example
@@ -19,7 +19,7 @@ public final class FilterVmKeyName extends Lambda<String> implements NoArgFuncti
     }
     @Override  
     public final String invoke() {
-        return "assem_" + ClassReferenceUtils.javaClassOf(vmClass).getName();
+        return "assem_" + JvmClassMappingKt.getJavaClass(vmClass).getName();
     } 
         
 }

@@ -2,7 +2,7 @@ package ugc.camera.assem;
 
 import android.view.View;
 
-import core.Unit;
+import kotlin.Unit;
 
 import store.AssemFragment;
 

@@ -15,7 +15,7 @@ final class MaskShowSubscriber extends kotlin.jvm.internal.Lambda implements qf2
    @Override
    public Object M(Object receiver, Object needUpdate) {
       showMask((AssemFragment) receiver, (Boolean) needUpdate);
-      return df2.a0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void showMask(AssemFragment $this$selectSubscribe, boolean needUpdate) {

@@ -17,7 +17,7 @@ final class MaskUpdateSubscriber extends kotlin.jvm.internal.Lambda implements q
    @Override
    public Object M(Object receiver, Object needUpdate) {
       updateMask((AssemFragment) receiver, (Boolean) needUpdate);
-      return df2.a0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void updateMask(AssemFragment $this$selectSubscribe, boolean needUpdate) {

@@ -15,10 +15,10 @@ final class PermissionShowLogger extends kotlin.jvm.internal.Lambda implements q
    @Override
    public Object M(Object receiver, Object event) {
       logShow((AssemFragment) receiver, (EventWrapper) event);
-      return df2.a0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   public final void logShow(AssemFragment $this$selectSubscribe, EventWrapper<df2.a0_2> event) {
+   public final void logShow(AssemFragment $this$selectSubscribe, EventWrapper<kotlin.Unit> event) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$selectSubscribe, "$this$selectSubscribe");
       if (event == null) {
          return;

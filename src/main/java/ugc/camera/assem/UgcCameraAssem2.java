@@ -25,7 +25,7 @@ import ui.BaseAssem;
 
 import reflect.KClass;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.feed.callbacks.NoArgFunction;
 import app.feed.callbacks.OneArgFunction;

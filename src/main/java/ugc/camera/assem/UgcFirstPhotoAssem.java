@@ -25,7 +25,7 @@ import app.subscribe.ViewModelSubscriber;
 
 import androidx.lifecycle.v_2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.feed.callbacks.FiveArgFunction;
 import app.feed.callbacks.FourArgFunction;

@@ -14,7 +14,7 @@ final class ViewAlphaSubscriber extends kotlin.jvm.internal.Lambda implements qf
    @Override
    public Object M(Object receiver, Object itemShow) {
       updateAlpha((AssemFragment) receiver, (Boolean) itemShow);
-      return df2.a0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void updateAlpha(AssemFragment $this$selectSubscribe, boolean itemShow) {

@@ -9,8 +9,8 @@ import com.bytedance.snail.common.base.constant.SnailEnterFrom;
 
 import app.compat.CompatHelper;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

@@ -18,7 +18,7 @@ public interface SelectSubscribable<RECEIVER extends Receiver> {
             JediViewModel<S> $this$selectSubscribe,
             yf2.k_2<S, ? extends A> prop1,
             SubscribeConfig<Tuple1<A>> config,
-            qf2.p_2<? super RECEIVER, ? super A, df2.a0_2> subscriber);
+            qf2.p_2<? super RECEIVER, ? super A, kotlin.Unit> subscriber);
 
     /**
      * Return the {@link ReceiverProvider} holding the actual {@link Receiver}.
@@ -64,7 +64,7 @@ public interface SelectSubscribable<RECEIVER extends Receiver> {
                 final JediViewModel<S> $this_selectSubscribe,
                 final yf2.k_2<S, ? extends A> prop1,
                 final SubscribeConfig<Tuple1<A>> config,
-                final qf2.p_2<? super RECEIVER, ? super A, df2.a0_2> subscriber) {
+                final qf2.p_2<? super RECEIVER, ? super A, kotlin.Unit> subscriber) {
 
             // The provider is captured instead of the receiver, so the receiver is looked up again
             // for every delivered value.
@@ -86,16 +86,16 @@ public interface SelectSubscribable<RECEIVER extends Receiver> {
      * Adapts the two-argument subscriber to a one-argument callback by supplying the current
      * receiver on each call.
      */
-    final class NestedSubscriber<RECEIVER extends Receiver, A> extends kotlin.jvm.internal.Lambda<df2.a0_2>
-            implements qf2.l_2<A, df2.a0_2> {
+    final class NestedSubscriber<RECEIVER extends Receiver, A> extends kotlin.jvm.internal.Lambda<kotlin.Unit>
+            implements qf2.l_2<A, kotlin.Unit> {
 
         private final ReceiverProvider<? extends RECEIVER> receiverProvider;
 
-        private final qf2.p_2<? super RECEIVER, ? super A, df2.a0_2> subscriber;
+        private final qf2.p_2<? super RECEIVER, ? super A, kotlin.Unit> subscriber;
 
         public NestedSubscriber(
                 final ReceiverProvider<? extends RECEIVER> receiverProvider,
-                final qf2.p_2<? super RECEIVER, ? super A, df2.a0_2> subscriber) {
+                final qf2.p_2<? super RECEIVER, ? super A, kotlin.Unit> subscriber) {
             super(1);
             this.receiverProvider = receiverProvider;
             this.subscriber = subscriber;
@@ -105,14 +105,14 @@ public interface SelectSubscribable<RECEIVER extends Receiver> {
          * {@inheritDoc}
          */
         @Override
-        public df2.a0_2 f(final A a) {
+        public kotlin.Unit f(final A a) {
             // When the provider returns null the value is dropped and the subscriber is not
             // called.
             final RECEIVER $this$subscriber = receiverProvider.getReceiver();
             if ($this$subscriber != null) {
                 subscriber.M($this$subscriber, a);
             }
-            return df2.a0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -17,7 +17,7 @@ public interface StateStore<S> {
      *
      * @param block block receiving the state.
      */
-    void withState(qf2.l_2<? super S, df2.a0_2> block);
+    void withState(qf2.l_2<? super S, kotlin.Unit> block);
 
     /**
      * Set the state owned by {@link JediViewModel}.

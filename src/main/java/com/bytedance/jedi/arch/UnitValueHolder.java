@@ -3,7 +3,7 @@ package com.bytedance.jedi.arch;
 /**
  * A {@link ValueHolder} for {@code Unit}.
  */
-public final class UnitValueHolder extends ValueHolder<df2.a0_2> {
+public final class UnitValueHolder extends ValueHolder<kotlin.Unit> {
 
     /**
      * Always holds null; the field is final and this is the only constructor.

@@ -6,7 +6,7 @@ import app.feed.callbacks.OneArgFunction;
 
 import rotaryinput.RotaryScrollEvent;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class a_2 {
     /**

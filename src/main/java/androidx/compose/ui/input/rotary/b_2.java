@@ -7,7 +7,7 @@ import app.feed.callbacks.OneArgFunction;
 import rotaryinput.RotaryScrollEvent;
 import rotaryinput.RotaryScrollHandler;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the main and pre-event rotary handlers; each can be swapped after creation.

@@ -3,7 +3,7 @@ package com.bytedance.lynx.hybrid.settings
 import androidx.annotation.Keep
 import monitor.LogTag
 import app.hybrid.monitor.LogUtil
-import df2.z_2
+import kotlin.UninitializedPropertyAccessException
 import hybrid.runtime.HybridEnvironment
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONObject
@@ -99,7 +99,7 @@ object HybridSettings {
     fun get(settingsKey: String): JSONObject? {
         return try {
             getConfig(settingsKey)
-        } catch (e: z_2) {
+        } catch (e: UninitializedPropertyAccessException) {
             null
         }
     }

@@ -9,7 +9,7 @@ import com.bytedance.android.sdk.syviria.SyviRiaFramework;
 import com.bytedance.android.sdk.syviria.SyviRiaInitParam;
 import com.ss.android.token.ConsumerRequestParam;
 
-import df2.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 

@@ -8,11 +8,11 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.bytedance.snail.common.base.api.IAccountInterceptor;
 import com.ss.android.ugc.aweme.profile.model.User;
 
-import df2.a0_2;
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.l_2;
 
 import accountflow.AccountCallback;
 import accountflow.LoginCallback;
@@ -58,7 +58,7 @@ public interface AccountApi extends IAccountInterceptor {
      */
     void login(Context context, LoginRequest loginRequest, LoginCallback callback);
 
-    boolean loginWithLauncher(ActivityResultLauncher<LoginRequest> launcher, LoginRequest loginRequest, l_2<? super Boolean, a0_2> callback);
+    boolean loginWithLauncher(ActivityResultLauncher<LoginRequest> launcher, LoginRequest loginRequest, Function1<? super Boolean, Unit> callback);
 
     /**
      * The outcome is reported through AccountCallback; on failure it carries an int error code.
@@ -67,7 +67,7 @@ public interface AccountApi extends IAccountInterceptor {
 
     void onAppBackground();
 
-    ActivityResultLauncher<LoginRequest> registerLoginLauncher(ComponentActivity activity, l_2<? super Boolean, a0_2> callback);
+    ActivityResultLauncher<LoginRequest> registerLoginLauncher(ComponentActivity activity, Function1<? super Boolean, Unit> callback);
 
     void refreshUserInfo(boolean followStatus, AccountCallback callback);
 
@@ -83,7 +83,7 @@ public interface AccountApi extends IAccountInterceptor {
     public static final class Companion {
         static final Companion INSTANCE = new Companion();
         // Resolved lazily from the service locator on first access
-        private static final h_2<AccountApi> apiProvider = i_2.b(AccountApiProvider.INSTANCE);
+        private static final Lazy<AccountApi> apiProvider = LazyKt.lazy(AccountApiProvider.INSTANCE);
 
         private Companion() {
         }

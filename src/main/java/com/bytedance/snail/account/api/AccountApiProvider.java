@@ -2,14 +2,14 @@ package com.bytedance.snail.account.api;
 
 import service.locator.ServiceLocator;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the AccountApi implementation to the Companion provider.
  */
-final class AccountApiProvider extends Lambda<AccountApi> implements a_2<AccountApi> {
+final class AccountApiProvider extends Lambda<AccountApi> implements Function0<AccountApi> {
     public static final AccountApiProvider INSTANCE = new AccountApiProvider();
 
     AccountApiProvider() {

@@ -10,7 +10,7 @@ import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
 import com.ss.android.ugc.aweme.profile.model.User;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -40,7 +40,7 @@ public final class XHostUserDependImpl implements IHostUserDependBase {
         }
         List<String> urlList = avatar300.getUrlList();
         if (urlList != null) {
-            return (String) t_2.e0(urlList);
+            return (String) CollectionsKt.e0(urlList);
         }
         return null;
     }

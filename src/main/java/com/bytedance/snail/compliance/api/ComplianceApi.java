@@ -12,8 +12,8 @@ import com.ss.android.ugc.aweme.comment.model.CommentHint;
 
 import commentsheet.ItemClickListener;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import interceptor.Interceptor;
 

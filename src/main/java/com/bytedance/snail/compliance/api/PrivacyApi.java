@@ -8,16 +8,16 @@ import com.ss.android.ugc.tiktok.tpsc.model.PrivacyUserSettingsV2;
 
 import app.compat.CompatHelper;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.feed.callbacks.NoArgFunction;
 import app.feed.callbacks.OneArgFunction;
 
 import java.io.Serializable;
 
-import jvminternal.Intrinsics;
 
 import privacytask.Task;
 

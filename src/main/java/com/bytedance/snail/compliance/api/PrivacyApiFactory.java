@@ -2,7 +2,7 @@ package com.bytedance.snail.compliance.api;
 
 import app.feed.callbacks.NoArgFunction;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import service.locator.ServiceLocator;
 

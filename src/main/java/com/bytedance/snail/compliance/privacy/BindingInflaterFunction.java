@@ -7,8 +7,8 @@ import app.feed.callbacks.ThreeArgFunction;
 
 import bf0.ListPageBinding;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes ListPageBinding.inflate as the three-argument inflater the fragment hands to its base

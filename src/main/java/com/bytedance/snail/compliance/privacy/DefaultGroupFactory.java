@@ -8,7 +8,8 @@ import core.SettingItem;
 
 import com.ss.android.ugc.tiktok.tpsc.PrivacyPageConfig;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 
 import dimens.UnitConverter;
 
@@ -16,7 +17,6 @@ import app.feed.callbacks.NoArgFunction;
 
 import java.util.List;
 
-import internal.Lambda;
 
 import math.DimensionUtils;
 

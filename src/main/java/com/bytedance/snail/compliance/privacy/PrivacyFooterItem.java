@@ -6,7 +6,7 @@ import dimens.UnitConverter;
 
 import items.BlankBinder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import math.DimensionUtils;
 

@@ -37,7 +37,8 @@ import items.SettingEntry;
 import lang.Lazy;
 import lang.LazyKt;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,7 +46,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import internal.Intrinsics;
 
 import math.DimensionUtils;
 

@@ -19,7 +19,7 @@ import animation.MainFragmentDirections;
 import analytics2.FriendsTracker;
 import basenode.BaseNode;
 import api.response.CursorListResponse;
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 import cylavel.PollingTask;
 import findfriends.FindFriendsDirections;
 import app.flow2.FlowSource;
@@ -147,7 +147,7 @@ public final class FriendImpl implements FriendApi, IBusinessPrepareTask {
     @Override
     public List<AbstractNode<?, ?>> getChunks() {
        // Friend requests come first, then invite friend.
-       return t_2.<AbstractNode<?, ?>>q(new BaseNode[]{new FriendRequestNode(), new InviteFriendNode()});
+       return CollectionsKt.<AbstractNode<?, ?>>q(new BaseNode[]{new FriendRequestNode(), new InviteFriendNode()});
     }
 
     @Override

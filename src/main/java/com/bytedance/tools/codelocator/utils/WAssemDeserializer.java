@@ -7,7 +7,7 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
-import df2.m_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.lang.reflect.Type;
 
@@ -48,7 +48,7 @@ public final class WAssemDeserializer implements JsonDeserializer<ComponentNode>
         case PowerList:
             return context.deserialize(json, ComponentNode.PowerListNode.class);
         default:
-            throw new m_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -70,7 +70,7 @@ public final class WAssemDeserializer implements JsonDeserializer<ComponentNode>
         case PowerList:
             return context.serialize(src, ComponentNode.PowerListNode.class);
         default:
-            throw new m_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
-import df2.m_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.lang.reflect.Type;
 
@@ -49,7 +49,7 @@ public final class WVScopeDeserializer implements JsonDeserializer<VNode>, JsonS
         case VProtocol:
             return context.deserialize(json, VNode.ProtocolNode.class);
         default:
-            throw new m_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -71,7 +71,7 @@ public final class WVScopeDeserializer implements JsonDeserializer<VNode>, JsonS
         case VProtocol:
             return context.serialize(src, VNode.ProtocolNode.class);
         default:
-            throw new m_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import c90.ConsumerRequestContent;
 
-import df2.Unit;
+import kotlin.Unit;
 
 import java.util.Map;
 

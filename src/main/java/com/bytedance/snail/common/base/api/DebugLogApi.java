@@ -2,7 +2,7 @@ package com.bytedance.snail.common.base.api;
 
 import app.storage3.SnailLogger;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,23 +13,23 @@ public interface DebugLogApi {
 
     public void logException(String tag, Throwable t);
 
-    public void logDebug(String tag, boolean enabled, a_2<String> log);
+    public void logDebug(String tag, boolean enabled, Function0<String> log);
 
-    public void logInfo(String tag, boolean enabled, a_2<String> log);
+    public void logInfo(String tag, boolean enabled, Function0<String> log);
 
     public void clear();
 
-    public void logVerbose(String tag, boolean enabled, a_2<String> log);
+    public void logVerbose(String tag, boolean enabled, Function0<String> log);
 
-    public void logWarning(String tag, boolean enabled, a_2<String> log);
+    public void logWarning(String tag, boolean enabled, Function0<String> log);
 
     public void setTagEnabled(boolean enabled, String repoName);
 
-    public void logTrace(String tag, boolean enabled, a_2<String> log);
+    public void logTrace(String tag, boolean enabled, Function0<String> log);
 
-    public void logErrorWith(String tag, Throwable t, a_2<String> log);
+    public void logErrorWith(String tag, Throwable t, Function0<String> log);
 
-    public void logWtf(String tag, boolean enabled, a_2<String> log);
+    public void logWtf(String tag, boolean enabled, Function0<String> log);
 
     /**
      * Every field asks ServiceLocator for the same DebugLogApi type. If the locator returns a
@@ -98,27 +98,27 @@ public interface DebugLogApi {
          * In every $default helper, a non-null handler throws, because super calls that use
          * default arguments are not supported.
          */
-        public static void logInfo$default(DebugLogApi $self, String tag, boolean enabled, a_2 log, int mask, Object handler) {
+        public static void logInfo$default(DebugLogApi $self, String tag, boolean enabled, Function0 log, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: v");
             }
             $self.logInfo(tag, (mask & 2) != 0 ? true : enabled, log);
         }
 
-        public static void logInfo(DebugLogApi $self, String tag, boolean enabled, a_2<String> log) {
+        public static void logInfo(DebugLogApi $self, String tag, boolean enabled, Function0<String> log) {
             Intrinsics.checkNotNullParameter(tag, "tag");
             Intrinsics.checkNotNullParameter(log, "log");
             SnailLogger.instance.verbose(tag, enabled, log);
         }
 
-        public static void logWtf$default(DebugLogApi $self, String tag, boolean enabled, a_2 log, int mask, Object handler) {
+        public static void logWtf$default(DebugLogApi $self, String tag, boolean enabled, Function0 log, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: i");
             }
             $self.logWtf(tag, (mask & 2) != 0 ? true : enabled, log);
         }
 
-        public static void logWtf(DebugLogApi $self, String tag, boolean enabled, a_2<String> log) {
+        public static void logWtf(DebugLogApi $self, String tag, boolean enabled, Function0<String> log) {
             Intrinsics.checkNotNullParameter(tag, "tag");
             Intrinsics.checkNotNullParameter(log, "log");
             SnailLogger.instance.info(tag, enabled, log);
@@ -128,53 +128,53 @@ public interface DebugLogApi {
          * Unlike logException, this requires a non-null Throwable as well as a non-null tag and
          * log.
          */
-        public static void logErrorWith(DebugLogApi $self, String tag, Throwable t, a_2<String> log) {
+        public static void logErrorWith(DebugLogApi $self, String tag, Throwable t, Function0<String> log) {
             Intrinsics.checkNotNullParameter(tag, "tag");
             Intrinsics.checkNotNullParameter(t, "t");
             Intrinsics.checkNotNullParameter(log, "log");
             SnailLogger.instance.errorWithCause(tag, t, log);
         }
 
-        public static void logVerbose(DebugLogApi $self, String tag, boolean enabled, a_2<String> log) {
+        public static void logVerbose(DebugLogApi $self, String tag, boolean enabled, Function0<String> log) {
             Intrinsics.checkNotNullParameter(tag, "tag");
             Intrinsics.checkNotNullParameter(log, "log");
             SnailLogger.instance.debugOptional(tag, enabled, log);
         }
 
-        public static void logWarning$default(DebugLogApi $self, String tag, boolean enabled, a_2 log, int mask, Object handler) {
+        public static void logWarning$default(DebugLogApi $self, String tag, boolean enabled, Function0 log, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: w");
             }
             $self.logWarning(tag, (mask & 2) != 0 ? true : enabled, log);
         }
 
-        public static void logWarning(DebugLogApi $self, String tag, boolean enabled, a_2<String> log) {
+        public static void logWarning(DebugLogApi $self, String tag, boolean enabled, Function0<String> log) {
             Intrinsics.checkNotNullParameter(tag, "tag");
             Intrinsics.checkNotNullParameter(log, "log");
             SnailLogger.instance.warn(tag, enabled, log);
         }
 
-        public static void logDebug$default(DebugLogApi $self, String tag, boolean enabled, a_2 log, int mask, Object handler) {
+        public static void logDebug$default(DebugLogApi $self, String tag, boolean enabled, Function0 log, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: d");
             }
             $self.logDebug(tag, (mask & 2) != 0 ? true : enabled, log);
         }
 
-        public static void logDebug(DebugLogApi $self, String tag, boolean enabled, a_2<String> log) {
+        public static void logDebug(DebugLogApi $self, String tag, boolean enabled, Function0<String> log) {
             Intrinsics.checkNotNullParameter(tag, "tag");
             Intrinsics.checkNotNullParameter(log, "log");
             SnailLogger.instance.debug(tag, enabled, log);
         }
 
-        public static void logTrace$default(DebugLogApi $self, String tag, boolean enabled, a_2 log, int mask, Object handler) {
+        public static void logTrace$default(DebugLogApi $self, String tag, boolean enabled, Function0 log, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: d3");
             }
             $self.logTrace(tag, (mask & 2) != 0 ? true : enabled, log);
         }
 
-        public static void logTrace(DebugLogApi $self, String tag, boolean enabled, a_2<String> log) {
+        public static void logTrace(DebugLogApi $self, String tag, boolean enabled, Function0<String> log) {
             Intrinsics.checkNotNullParameter(tag, "tag");
             Intrinsics.checkNotNullParameter(log, "log");
             SnailLogger.instance.error(tag, enabled, log);

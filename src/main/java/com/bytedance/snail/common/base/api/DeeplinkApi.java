@@ -1,7 +1,7 @@
 package com.bytedance.snail.common.base.api;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import service.locator.ServiceLocator;
 
@@ -17,7 +17,7 @@ public interface DeeplinkApi {
          * The lookup runs on the first getService call, not at class load. Later calls return the
          * same cached result, null included.
          */
-        private static final h_2<DeeplinkApi> serviceLazy = i_2.b(() -> ServiceLocator.instance().getService(DeeplinkApi.class));
+        private static final Lazy<DeeplinkApi> serviceLazy = LazyKt.lazy(() -> ServiceLocator.instance().getService(DeeplinkApi.class));
 
         public final DeeplinkApi getService() {
             return serviceLazy.getValue();

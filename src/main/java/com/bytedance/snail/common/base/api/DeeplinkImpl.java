@@ -1,6 +1,8 @@
 package com.bytedance.snail.common.base.api;
 
-import ag2.m_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 import android.net.Uri;
 
@@ -9,8 +11,6 @@ import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
 
 import deeplink.DeeplinkHost;
 
-import df2.p_2;
-import df2.q_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,14 +26,14 @@ public final class DeeplinkImpl implements DeeplinkApi {
         Intrinsics.checkNotNullParameter(deeplink, "deeplink");
         Object result = null;
         try {
-            p_2.a_2 companion = p_2.o;
+            Result.a_2 companion = Result.o;
             final Uri uri = Uri.parse(deeplink);
             String scheme = uri.getScheme();
             StringBuilder prefix = new StringBuilder();
             prefix.append("snssdk");
             prefix.append(App.Companion.getInstance().getAppId());
             // The prefix is built from the app id. For example, app id 1234 gives "snssdk1234".
-            if (m_2.w(scheme, prefix.toString(), false, 2, null)) {
+            if (StringsKt.w(scheme, prefix.toString(), false, 2, null)) {
                 String host = uri.getHost();
                 if (host != null) {
                     Intrinsics.checkNotNullExpressionValue(host, "it");
@@ -45,13 +45,13 @@ public final class DeeplinkImpl implements DeeplinkApi {
             } else {
                 deeplinkHost = null;
             }
-            result = p_2.b(deeplinkHost);
+            result = Result.b(deeplinkHost);
         } catch (Throwable e) {
-            p_2.a_2 companion2 = p_2.o;
-            result = p_2.b(q_2.a(e));
+            Result.a_2 companion2 = Result.o;
+            result = Result.b(ResultKt.createFailure(e));
         }
         // An unknown host makes valueOf throw, which counts as not handled.
-        if (p_2.f(result)) {
+        if (Result.f(result)) {
             result = null;
         }
         return result != null ? true : false;

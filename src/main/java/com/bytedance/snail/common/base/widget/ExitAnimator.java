@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 import android.widget.FrameLayout;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.ext.ViewExtKt;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Lambda;
@@ -23,15 +23,15 @@ final class ExitAnimator extends Lambda implements qf2.a_2 {
     final ObjectRef<FrameLayout> $scaledLayerRef;
     final ScalableMaskImageView this$0;
     final ObjectRef<ViewGroup> $zoomLayerRef;
-    final l_2<View, a0_2> $onZoomAnimationEnd;
+    final Function1<View, Unit> $onZoomAnimationEnd;
 
-    ExitAnimator(ObjectRef<View> $maskRef, ObjectRef<FrameLayout> $scaledLayerRef, ScalableMaskImageView this$0, ObjectRef<ViewGroup> $zoomLayerRef, l_2<? super View, a0_2> $onZoomAnimationEnd) {
+    ExitAnimator(ObjectRef<View> $maskRef, ObjectRef<FrameLayout> $scaledLayerRef, ScalableMaskImageView this$0, ObjectRef<ViewGroup> $zoomLayerRef, Function1<? super View, Unit> $onZoomAnimationEnd) {
         super(0);
         this.$maskRef = $maskRef;
         this.$scaledLayerRef = $scaledLayerRef;
         this.this$0 = this$0;
         this.$zoomLayerRef = $zoomLayerRef;
-        this.$onZoomAnimationEnd = (l_2<View, a0_2>) $onZoomAnimationEnd;
+        this.$onZoomAnimationEnd = (Function1<View, Unit>) $onZoomAnimationEnd;
     }
 
     public final void runExitAnimation() {
@@ -65,7 +65,7 @@ final class ExitAnimator extends Lambda implements qf2.a_2 {
      * The mask, the layer and then the overlay are removed before the end callback runs. The
      * original becomes visible only after the callback.
      */
-    private static final void finishExit(final View $mask, final FrameLayout $it, final ObjectRef $parentView, final l_2 $onZoomAnimationEnd, final ScalableMaskImageView this$0) {
+    private static final void finishExit(final View $mask, final FrameLayout $it, final ObjectRef $parentView, final Function1 $onZoomAnimationEnd, final ScalableMaskImageView this$0) {
         if ($mask != null) {
             ViewExtKt.removeFromParent($mask);
         }
@@ -94,6 +94,6 @@ final class ExitAnimator extends Lambda implements qf2.a_2 {
     @Override
     public Object c() {
         this.runExitAnimation();
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

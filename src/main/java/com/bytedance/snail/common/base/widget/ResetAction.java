@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import df2.a0_2;
+import kotlin.Unit;
 
 import app.ext.ViewExtKt;
 
@@ -55,6 +55,6 @@ final class ResetAction extends Lambda implements qf2.a_2 {
     @Override
     public Object c() {
         this.resetViews();
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,10 @@ import androidx.core.view.GestureDetectorCompat;
 
 import com.bytedance.lighten.loader.SmartImageView;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
 import app.ext.ViewExtKt;
 
@@ -29,9 +32,6 @@ import gesture.GestureListener;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.feed.callbacks.l_2;
-import app.feed.callbacks.p_2;
-import app.feed.callbacks.s_2;
 
 import res.Styleable;
 
@@ -43,7 +43,7 @@ import xw0.q_2;
 
 public final class ScalableMaskImageView extends FrameLayout {
     private ImageView imageView;
-    private qf2.a_2<a0_2> resetCallback;
+    private qf2.a_2<Unit> resetCallback;
     private boolean scaleEnabled;
     private FrameLayout containerLayout;
     private GestureDetectorCompat gestureDetector;
@@ -51,12 +51,12 @@ public final class ScalableMaskImageView extends FrameLayout {
     private int containerViewId;
     private final ScaleMoveGestureHandler scaleHandler;
     private final ColorDrawable maskBackground;
-    private p_2<? super View, ? super MotionEvent, a0_2> singleTapListener;
-    private l_2<? super View, a0_2> longPressListener;
-    private p_2<? super View, ? super MotionEvent, a0_2> doubleTapListener;
-    private s_2<? super Float, ? super Float, ? super Double, ? super Integer, ? super Integer, a0_2> scaleListener;
-    private l_2<? super MotionEvent, a0_2> touchListener;
-    private qf2.a_2<a0_2> onScaleEnd;
+    private Function2<? super View, ? super MotionEvent, Unit> singleTapListener;
+    private Function1<? super View, Unit> longPressListener;
+    private Function2<? super View, ? super MotionEvent, Unit> doubleTapListener;
+    private Function5<? super Float, ? super Float, ? super Double, ? super Integer, ? super Integer, Unit> scaleListener;
+    private Function1<? super MotionEvent, Unit> touchListener;
+    private qf2.a_2<Unit> onScaleEnd;
     public Map<Integer, View> viewCache;
     public ScalableMaskImageView(Context context, AttributeSet attrs) {
         // Bit 4 of the mask replaces the passed 0 with the default style, which is also 0, so this
@@ -92,13 +92,13 @@ public final class ScalableMaskImageView extends FrameLayout {
     public static final ColorDrawable access$getMaskBackground$p(ScalableMaskImageView scalableMaskImageView) {
         return scalableMaskImageView.maskBackground;
     }
-    public static final p_2 access$getDoubleTapListener$p(ScalableMaskImageView scalableMaskImageView) {
+    public static final Function2 access$getDoubleTapListener$p(ScalableMaskImageView scalableMaskImageView) {
         return scalableMaskImageView.doubleTapListener;
     }
-    public static final l_2 access$getLongPressListener$p(ScalableMaskImageView scalableMaskImageView) {
+    public static final Function1 access$getLongPressListener$p(ScalableMaskImageView scalableMaskImageView) {
         return scalableMaskImageView.longPressListener;
     }
-    public static final p_2 access$getSingleTapListener$p(ScalableMaskImageView scalableMaskImageView) {
+    public static final Function2 access$getSingleTapListener$p(ScalableMaskImageView scalableMaskImageView) {
         return scalableMaskImageView.singleTapListener;
     }
     public static final FrameLayout access$getContainerLayout$p(ScalableMaskImageView scalableMaskImageView) {
@@ -130,7 +130,7 @@ public final class ScalableMaskImageView extends FrameLayout {
                 new GestureListener() {
                     @Override
                     public boolean onSingleTapConfirmed(MotionEvent event) {
-                        p_2 listener = ScalableMaskImageView.access$getSingleTapListener$p(ScalableMaskImageView.this);
+                        Function2 listener = ScalableMaskImageView.access$getSingleTapListener$p(ScalableMaskImageView.this);
                         if (listener != null) {
                             listener.M(ScalableMaskImageView.this, event);
                         }
@@ -139,7 +139,7 @@ public final class ScalableMaskImageView extends FrameLayout {
 
                     @Override
                     public void onLongPress(MotionEvent event) {
-                        l_2 listener = ScalableMaskImageView.access$getLongPressListener$p(ScalableMaskImageView.this);
+                        Function1 listener = ScalableMaskImageView.access$getLongPressListener$p(ScalableMaskImageView.this);
                         if (listener != null) {
                             listener.f(ScalableMaskImageView.this);
                         }
@@ -147,7 +147,7 @@ public final class ScalableMaskImageView extends FrameLayout {
 
                     @Override
                     public boolean onDoubleTap(MotionEvent event) {
-                        p_2 listener = ScalableMaskImageView.access$getDoubleTapListener$p(ScalableMaskImageView.this);
+                        Function2 listener = ScalableMaskImageView.access$getDoubleTapListener$p(ScalableMaskImageView.this);
                         if (listener != null) {
                             listener.M(ScalableMaskImageView.this, event);
                         }
@@ -181,14 +181,14 @@ public final class ScalableMaskImageView extends FrameLayout {
         return super.onTouchEvent(motionEvent);
     }
     // Applies the default value for each argument whose bit is set in mask.
-    public static void setupZoomDefaults(ScalableMaskImageView view, Drawable surfaceDrawable, Drawable maskDrawable, q_2.b_2 surfaceRequest, q_2.b_2 maskRequest, p_2 singleTapListener, l_2 longPressListener, p_2 doubleTapListener, l_2 onZoomStart, l_2 onZoomAnimationEnd, boolean scaleEnabled, int mask, Object marker) {
+    public static void setupZoomDefaults(ScalableMaskImageView view, Drawable surfaceDrawable, Drawable maskDrawable, q_2.b_2 surfaceRequest, q_2.b_2 maskRequest, Function2 singleTapListener, Function1 longPressListener, Function2 doubleTapListener, Function1 onZoomStart, Function1 onZoomAnimationEnd, boolean scaleEnabled, int mask, Object marker) {
         view.setupZoom((mask & 1) != 0 ? null : surfaceDrawable, (mask & 2) != 0 ? null : maskDrawable,
                 (mask & 4) != 0 ? q_2.b_2.k : surfaceRequest, (mask & 8) != 0 ? q_2.b_2.k : maskRequest,
                 (mask & 0x10) != 0 ? null : singleTapListener, (mask & 0x20) != 0 ? null : longPressListener,
                 (mask & 0x40) != 0 ? null : doubleTapListener, (mask & 0x80) != 0 ? null : onZoomStart,
                 (mask & 0x100) != 0 ? null : onZoomAnimationEnd, (mask & 0x200) != 0 ? true : scaleEnabled);
     }
-    public final void setupZoom(Drawable surfaceDrawable, Drawable maskDrawable, q_2.b_2 surfaceRequest, q_2.b_2 maskRequest, p_2<? super View, ? super MotionEvent, a0_2> singleTapListener, l_2<? super View, a0_2> longPressListener, p_2<? super View, ? super MotionEvent, a0_2> doubleTapListener, l_2<? super View, a0_2> onZoomStart, l_2<? super View, a0_2> onZoomAnimationEnd, boolean scaleEnabled) {
+    public final void setupZoom(Drawable surfaceDrawable, Drawable maskDrawable, q_2.b_2 surfaceRequest, q_2.b_2 maskRequest, Function2<? super View, ? super MotionEvent, Unit> singleTapListener, Function1<? super View, Unit> longPressListener, Function2<? super View, ? super MotionEvent, Unit> doubleTapListener, Function1<? super View, Unit> onZoomStart, Function1<? super View, Unit> onZoomAnimationEnd, boolean scaleEnabled) {
         // These holders are the state of one zoom session. The start, update, exit and reset
         // callbacks built below all share them.
         final ObjectRef<ViewGroup> zoomLayerRef = new ObjectRef<>();
@@ -203,11 +203,11 @@ public final class ScalableMaskImageView extends FrameLayout {
         currentScale.element = 1.0f;
         this.scaleListener = new ZoomUpdater(scaledLayerRef, currentScale, maskRef);
         // Moves a copy of the image into an overlay on the window's decor view when a zoom starts.
-        final class TouchAction extends kotlin.jvm.internal.Lambda implements l_2 {
+        final class TouchAction extends kotlin.jvm.internal.Lambda implements Function1 {
             @Override
             public Object f(Object o) {
                 startZoom((MotionEvent) o);
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -370,7 +370,7 @@ public final class ScalableMaskImageView extends FrameLayout {
         this.singleTapListener = null;
         this.longPressListener = null;
         this.doubleTapListener = null;
-        qf2.a_2<a0_2> callback = this.resetCallback;
+        qf2.a_2<Unit> callback = this.resetCallback;
         if (callback != null) {
             callback.c();
         }
@@ -382,7 +382,7 @@ public final class ScalableMaskImageView extends FrameLayout {
         // The overlay lives in the decor view and would outlast this view, so it is torn down
         // whenever this view leaves the window. The callback is kept so it can run again after
         // reattaching.
-        qf2.a_2<a0_2> callback = this.resetCallback;
+        qf2.a_2<Unit> callback = this.resetCallback;
         if (callback != null) {
             callback.c();
         }

@@ -3,9 +3,9 @@ package com.bytedance.snail.common.base.widget;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
 
-import app.feed.callbacks.s_2;
 
 import kotlin.jvm.internal.Ref.FloatRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -16,7 +16,7 @@ import xf2.j_2;
 /**
  * Applies each pinch or move step to the floating copy built by the zoom start.
  */
-final class ZoomUpdater extends Lambda implements s_2 {
+final class ZoomUpdater extends Lambda implements Function5 {
     final ObjectRef<FrameLayout> $scaledLayerRef;
     final FloatRef $currentScale;
     final ObjectRef<View> $maskRef;
@@ -54,6 +54,6 @@ final class ZoomUpdater extends Lambda implements s_2 {
     @Override
     public Object N(Object dx, Object dy, Object scaleFactor, Object w, Object h) {
         this.updateTransform(((Number)dx).floatValue(), ((Number)dy).floatValue(), ((Number)scaleFactor).doubleValue(), ((Number)w).intValue(), ((Number)h).intValue());
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

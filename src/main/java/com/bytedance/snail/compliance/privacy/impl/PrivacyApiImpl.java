@@ -20,9 +20,9 @@ import lang.Unit;
 
 import tasks.Task;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Intrinsics;
 
 @ServiceImpl
 public final class PrivacyApiImpl implements PrivacyApi {

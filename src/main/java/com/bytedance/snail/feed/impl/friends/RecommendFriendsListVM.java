@@ -4,13 +4,13 @@ import com.bytedance.assem.arch.viewModel.AssemViewModel;
 
 import friendsmodel.RecommendFriend;
 import app.feed.RecommendFriendsState;
-import kotlinfunctions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.observable.ObservableList;
 
-import kotlincore.Unit;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
 
 /**
  * View model holding RecommendFriendsState and an optional observable list of recommended friends.

@@ -7,9 +7,9 @@ import assem.vm.AssemblyKt;
 import com.bytedance.assem.arch.core.Assembler;
 import com.bytedance.snail.settings.impl.ui.BaseSettingFragment;
 
-import df2.a0_2;
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -23,7 +23,7 @@ public final class PushSettingFragment extends BaseSettingFragment {
     * The title text comes from the supplier given here, so it needs the fragment's resources at
     * the time it is first read.
     */
-   private final h_2 headerTitle = i_2.b(() -> this.Z1(StringIds.snail_settings_noti_header));
+   private final Lazy headerTitle = LazyKt.lazy(() -> this.Z1(StringIds.snail_settings_noti_header));
 
    @Override
    public String getHeaderTitle() {
@@ -35,7 +35,7 @@ public final class PushSettingFragment extends BaseSettingFragment {
       // mask 1 leaves the second argument at its default value
       AssemblyKt.assemble$default(this, false, (Assembler assembler) -> {
          assembler.uiContentAssem(this, SettingsContentAssembler.instance);
-         return a0_2.a;
+         return Unit.INSTANCE;
       }, 1, null);
    }
 

@@ -1,10 +1,10 @@
 package com.bytedance.snail.settings.impl.notifications;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.push.settings.PushSettingListAssem;
 
-import app.feed.callbacks.l_2;
 
 import res.ViewIds;
 
@@ -16,7 +16,7 @@ import store.UiContentBuilder;
 /**
  * A single shared instance is used because it keeps no state of its own.
  */
-final class SettingsContentAssembler extends Lambda implements l_2 {
+final class SettingsContentAssembler extends Lambda implements Function1 {
    public static final SettingsContentAssembler instance = new SettingsContentAssembler();
 
    SettingsContentAssembler() {
@@ -26,7 +26,7 @@ final class SettingsContentAssembler extends Lambda implements l_2 {
    @Override
    public Object f(Object builder) {
       this.invoke((UiContentBuilder)builder);
-      return a0_2.a;
+      return Unit.INSTANCE;
    }
 
    /**

@@ -5,9 +5,9 @@ import android.view.View;
 import com.bytedance.assem.arch.core.Assembler;
 import com.bytedance.snail.settings.impl.ui.BaseSettingFragment;
 
-import df2.Lazy;
-import df2.LazyKt;
-import df2.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import assem.vm.AssemblyKt;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import databinding.SettingsBaseFragmentBinding;
 
-import app.feed.callbacks.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;

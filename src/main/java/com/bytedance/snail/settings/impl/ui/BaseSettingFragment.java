@@ -10,7 +10,7 @@ import com.bytedance.snail.common.base.widget.SuxNavBar;
 
 import databinding.SettingsBaseFragmentBinding;
 
-import app.feed.callbacks.Function3;
+import kotlin.jvm.functions.Function3;
 
 import res.ids.Ids;
 

@@ -2,13 +2,13 @@ package com.bytedance.snail.settings.impl.ui;
 
 import res.ids.Ids;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import store.UiContentBuilder;
 
 import settings.list.SettingsListAssem;
 
-import app.feed.callbacks.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

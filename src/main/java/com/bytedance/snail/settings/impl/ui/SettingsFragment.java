@@ -20,12 +20,12 @@ import assem.vm.AssemblyKt;
 
 import databinding.SettingsFragmentBinding;
 
-import df2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.feed.callbacks.Function3;
 
 import res.ids.ChatroomAlbumBtnSlotAssem;
 import res.ids.Colors;

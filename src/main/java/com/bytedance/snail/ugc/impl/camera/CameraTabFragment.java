@@ -32,7 +32,7 @@ import app.analytics.StayTimeTracker;
 import assem.vm.AssemblyKt;
 import assem.vm.VMLazyKt;
 import binding.CameraRecordBinding;
-import df2.p_2;
+import kotlin.Result;
 import animation.MainFragmentDirections;
 import events.MainTabEvent;
 import events.MainTabExtra;
@@ -287,14 +287,14 @@ public final class CameraTabFragment extends BaseFragment<CameraRecordBinding> i
         final class ShootResultHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object p1) {
-                this.onChanged((p_2) p1);
+                this.onChanged((Result) p1);
                 return Unit.INSTANCE;
             }
 
-            public final void onChanged(p_2<? extends CameraShootResult> it) {
+            public final void onChanged(Result<? extends CameraShootResult> it) {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 Object value = it.j();
-                final CameraShootResult shootResult = (CameraShootResult) (p_2.f(value) ? null : value);
+                final CameraShootResult shootResult = (CameraShootResult) (Result.f(value) ? null : value);
                 Logger2.log("shootResultLiveData onChanged " + shootResult);
                 // Only a non-null result that differs from the last handled one triggers
                 // navigation.

@@ -2,7 +2,7 @@ package com.bytedance.creativex.mediaimport.view.internal.base;
 
 import com.ss.android.ugc.tools.view.base.HumbleViewModel;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.JobKt;

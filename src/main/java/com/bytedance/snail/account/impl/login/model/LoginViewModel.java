@@ -37,9 +37,9 @@ import com.ss.android.ugc.aweme.utils.StringUtils;
 
 import coroutines.internal.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
-import ef2.CollectionsKt;
 
 import deviceinfo.DeviceInfoHelper;
 

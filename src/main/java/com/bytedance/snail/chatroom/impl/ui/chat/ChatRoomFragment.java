@@ -35,8 +35,8 @@ import chatstate.EnterParamsStore;
 
 import databinding.ChatRoomFragmentBinding;
 
-import delegate.Lazy;
-import delegate.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import diagnostics.UserSessionMonitor;
 

@@ -18,11 +18,11 @@ import com.bytedance.snail.common.base.ui.BaseFragment;
 
 import databinding.ChatRoomSettingsFragmentBinding;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import header.ChatRoomHeaderData;
 
-import app.feed.callbacks.q_2;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,10 +56,10 @@ public final class ChatRoomSettingsFragment extends BaseFragment<ChatRoomSetting
     }
 
     private final NavArgsLazy viewModelLazy;
-    private final q_2<LayoutInflater, ViewGroup, Boolean, a_2> bindingInflater = (inflater, group, attachToParent) -> ChatRoomSettingsFragmentBinding.inflate(inflater, group, attachToParent);
+    private final Function3<LayoutInflater, ViewGroup, Boolean, a_2> bindingInflater = (inflater, group, attachToParent) -> ChatRoomSettingsFragmentBinding.inflate(inflater, group, attachToParent);
 
     @Override
-    public q_2<LayoutInflater, ViewGroup, Boolean, a_2> getBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, a_2> getBindingInflater() {
         return this.bindingInflater;
     }
 
@@ -76,26 +76,26 @@ public final class ChatRoomSettingsFragment extends BaseFragment<ChatRoomSetting
                 // Reading the chat info here is the first use of the lazy view model, so arguments
                 // must already be set by onViewCreated.
                 hierarchyData.add(new ChatRoomHeaderData(this.getViewModel().getChatInfo(), false, false, BusinessID.SNAIL_IM));
-                return a0_2.a;
+                return Unit.INSTANCE;
             });
             // Each assem gets the same root view, so their layouts all live inside this one
             // binding.
             assembler.uiContentAssem(this, chatSettings -> {
                 chatSettings.addAssem(Reflection.getOrCreateKotlinClass(FeatureSectionAssem.class));
                 chatSettings.setView(view);
-                return a0_2.a;
+                return Unit.INSTANCE;
             });
             assembler.uiContentAssem(this, chatSettings -> {
                 chatSettings.addAssem(Reflection.getOrCreateKotlinClass(SingleDetailHeaderAssem.class));
                 chatSettings.setView(view);
-                return a0_2.a;
+                return Unit.INSTANCE;
             });
             assembler.uiContentAssem(this, notificationSettings -> {
                 notificationSettings.addAssem(Reflection.getOrCreateKotlinClass(MuteBlockAssem.class));
                 notificationSettings.setView(view);
-                return a0_2.a;
+                return Unit.INSTANCE;
             });
-            return a0_2.a;
+            return Unit.INSTANCE;
         }, 1, null);
     }
 

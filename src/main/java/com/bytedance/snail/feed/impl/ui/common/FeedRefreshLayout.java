@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import df2.a0_2;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -48,7 +48,7 @@ public final class FeedRefreshLayout extends ScrollRefreshLayout {
      * Returns null and changes nothing when the nested header is not a FeedRefreshHeader, for
      * example after setNestedHeader replaced it.
      */
-    public final a0_2 setHeaderVisible(boolean visible) {
+    public final Unit setHeaderVisible(boolean visible) {
         FeedRefreshHeader feedRefreshHeader;
         VideoSizeCallback header = getNestedHeader();
         if (header instanceof FeedRefreshHeader) {
@@ -61,6 +61,6 @@ public final class FeedRefreshLayout extends ScrollRefreshLayout {
             return null;
         }
         feedRefreshHeader2.setVisible(visible);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

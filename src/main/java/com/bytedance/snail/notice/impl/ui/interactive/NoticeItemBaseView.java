@@ -14,9 +14,9 @@ import androidx.navigation.f0_2;
 import com.bytedance.snail.common.base.appinst.App;
 import com.bytedance.snail.common.base.constant.SnailEnterFrom;
 
-import df2.a0_2;
-import df2.p_2;
-import df2.q_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.compat.CompatHelper;
 import app.storage3.ClickThrottle;
@@ -80,7 +80,7 @@ public abstract class NoticeItemBaseView extends ConstraintLayout implements Vie
             if (url != null) {
                 Object result;
                 try {
-                    p_2.a_2 resultCompanion = p_2.o;
+                    Result.a_2 resultCompanion = Result.o;
                     Uri uri = Uri.parse(url);
                     Uri.Builder buildUpon = uri.buildUpon();
                     boolean appended = true;
@@ -115,17 +115,17 @@ public abstract class NoticeItemBaseView extends ConstraintLayout implements Vie
                         originalIntent.setData(uri);
                         CompatHelper.startContextActivity(originalContext, originalIntent);
                     }
-                    a0_2 unit = a0_2.a;
-                    result = p_2.b(unit);
+                    Unit unit = Unit.INSTANCE;
+                    result = Result.b(unit);
                 } catch (Throwable th) {
-                    p_2.a_2 resultCompanion = p_2.o;
-                    result = p_2.b(q_2.a(th));
+                    Result.a_2 resultCompanion = Result.o;
+                    result = Result.b(ResultKt.createFailure(th));
                 }
                 // onItemClick runs only when starting the activity did not throw.
-                if (p_2.g(result)) {
+                if (Result.g(result)) {
                     getVm().onItemClick(position);
                 }
-                p_2.a(result);
+                Result.a(result);
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.bytedance.snail.notice.impl.ui.interactive;
 
-import ag2.m_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -14,8 +16,6 @@ import com.bytedance.snail.common.base.constant.SnailEnterFrom;
 import com.bytedance.snail.common.base.model.ProfileMobParam;
 import com.bytedance.snail.common.base.widget.SuxAvatarView;
 
-import df2.p_2;
-import df2.q_2;
 
 import app.feed.model.ImageModel;
 
@@ -128,7 +128,7 @@ public final class NoticeItemLeftView extends NoticeItemBaseView {
         // Any Throwable while building the route returns false, so the base onClick falls back to
         // the schema URL.
         try {
-            p_2.a_2 resultCompanion = p_2.o;
+            Result.a_2 resultCompanion = Result.o;
             // Type 367 items never build a profile route. Returning false makes the base use the
             // avatar schema URL, then the banner URL.
             if (getNoticeItem().getType() == 367) {
@@ -139,7 +139,7 @@ public final class NoticeItemLeftView extends NoticeItemBaseView {
             // buildProfileRouteDefault force isSelf to false and keep the given id.
             navController.y(ProfileNavigation.Companion.buildProfileRouteDefault(companion,
                     ValueUtilsKt.longOrDefault(
-                            m_2.q(getNoticeItem().getFromUid()),
+                            StringsKt.q(getNoticeItem().getFromUid()),
                             0L
                     ),
                     false,
@@ -159,8 +159,8 @@ public final class NoticeItemLeftView extends NoticeItemBaseView {
             // True makes the base call vm.onItemClick(position) and skip the schema URL.
             return true;
         } catch (Throwable th) {
-            p_2.a_2 resultCompanion = p_2.o;
-            p_2.b(q_2.a(th));
+            Result.a_2 resultCompanion = Result.o;
+            Result.b(ResultKt.createFailure(th));
             return false;
         }
     }

@@ -1,6 +1,8 @@
 package com.bytedance.snail.notice.impl.ui.interactive;
 
-import ag2.m_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,8 +15,6 @@ import com.bytedance.snail.common.base.constant.SnailEnterFrom;
 import com.bytedance.snail.common.base.model.ProfileMobParam;
 import com.bytedance.tux.input.TuxTextView;
 
-import df2.p_2;
-import df2.q_2;
 
 import app.util3.UiUtils;
 import app.systemnotice.NotificationListItem;
@@ -133,14 +133,14 @@ public final class NoticeItemMiddleView extends NoticeItemBaseView {
         // URL.
         if (Intrinsics.areEqual(view, tuxTextView)) {
             try {
-                p_2.a_2 resultCompanion = p_2.o;
+                Result.a_2 resultCompanion = Result.o;
                 // As in the left part, type 367 never builds a profile route.
                 if (getNoticeItem().getType() == 367) {
                     return false;
                 }
                 ProfileNavigation.Companion companion = ProfileNavigation.instance;
                 navController.y(ProfileNavigation.Companion.buildProfileRouteDefault(companion,
-                        ValueUtilsKt.longOrDefault(m_2.q(getNoticeItem().getFromUid()), 0L),
+                        ValueUtilsKt.longOrDefault(StringsKt.q(getNoticeItem().getFromUid()), 0L),
                         false,
                         new ProfileMobParam(SnailEnterFrom.notification_page.toString(),
                         null,
@@ -157,8 +157,8 @@ public final class NoticeItemMiddleView extends NoticeItemBaseView {
                         4094, null), 2, null));
                 return true;
             } catch (Throwable th) {
-                p_2.a_2 resultCompanion = p_2.o;
-                p_2.b(q_2.a(th));
+                Result.a_2 resultCompanion = Result.o;
+                Result.b(ResultKt.createFailure(th));
                 return false;
             }
         }

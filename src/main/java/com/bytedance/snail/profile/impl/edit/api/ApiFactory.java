@@ -2,7 +2,7 @@ package com.bytedance.snail.profile.impl.edit.api;
 
 import com.bytedance.snail.common.base.appinst.App;
 
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

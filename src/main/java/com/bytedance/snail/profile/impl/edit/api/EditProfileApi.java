@@ -5,8 +5,8 @@ import b60.v_2;
 
 import api.response.BaseResponse2;
 
-import df2.Lazy;
-import df2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import eh2.c_2;
 import eh2.e_2;

@@ -7,15 +7,15 @@ import androidx.fragment.app.Fragment;
 import com.bytedance.assem.provider.LogicAssemExtKt;
 import com.bytedance.snail.profile.impl.edit.util.IProfileEditScrollAbility;
 
-import df2.Lazy;
-import df2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import fk0.ViewIds;
 
 import o40.AssemExt;
 import o40.LogicAssem;
 
-import app.feed.callbacks.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -2,7 +2,7 @@ package com.bytedance.snail.profile.impl.edit.util;
 
 import android.graphics.Rect;
 
-import app.feed.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

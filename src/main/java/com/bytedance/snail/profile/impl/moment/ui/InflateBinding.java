@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import ui.binding2.ListPageBinding;
 
-import kotlinfunctions.Function3;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import kotlininternal.FunctionReferenceImpl;
 
 /**
  * Function reference to ListPageBinding.inflate. It is shared as a single instance and serves as

@@ -32,16 +32,16 @@ import assem.vm.VMLazyKt;
 
 import ui.binding2.ListPageBinding;
 
-import kotlinfunctions.Function0;
-import kotlinfunctions.Function1;
-import kotlinfunctions.Function3;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Reflection;
 
-import kotlinjvm.JvmClassMappingKt;
 
-import kotlinreflect.KClass;
 
 import listpage.ListPageState;
 

@@ -2,12 +2,12 @@ package com.bytedance.snail.profile.impl.platform.util;
 
 import android.os.Looper;
 
-import df2.a0_2;
+import kotlin.Unit;
 
 import n3.h_2;
 
 public final class MainThreadUtils {
-    public static final void runOnMainThread(qf2.a_2<a0_2> logic) {
+    public static final void runOnMainThread(qf2.a_2<Unit> logic) {
         // On the main thread logic runs inline before returning; otherwise it is passed to h_2.c
         // with h_2.k.
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
@@ -17,8 +17,8 @@ public final class MainThreadUtils {
         }
     }
 
-    private static final a0_2 runOnMainThread$lambda$0(qf2.a_2 logic) {
+    private static final Unit runOnMainThread$lambda$0(qf2.a_2 logic) {
         logic.c();
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package com.bytedance.snail.profile.impl.platform.util;
 
 import com.google.gson.Gson;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class MapGson {
     /**
      * One Gson instance is held here and shared by every caller.
      */
-    private static final h_2 gsonLazy = i_2.b(MapGsonInitializer.INSTANCE);
+    private static final Lazy gsonLazy = LazyKt.lazy(MapGsonInitializer.INSTANCE);
 
     public static final Gson getMapGson() {
         Object value = gsonLazy.getValue();

@@ -1,6 +1,6 @@
 package com.bytedance.snail.profile.impl.platform.util;
 
-import ag2.m_2;
+import kotlin.text.StringsKt;
 
 import android.util.Log;
 
@@ -73,7 +73,7 @@ final class MapTypeAdapter extends TypeAdapter<Object> {
             String nextString = jsonReader.nextString();
             // Text matching any of the three checks becomes a Double. All other number text must
             // fit a long, or Long.parseLong throws NumberFormatException.
-            if (m_2.N(nextString, '.', false, 2, null) || m_2.N(nextString, 'e', false, 2, null) || m_2.N(nextString, 'E', false, 2, null)) {
+            if (StringsKt.N(nextString, '.', false, 2, null) || StringsKt.N(nextString, 'e', false, 2, null) || StringsKt.N(nextString, 'E', false, 2, null)) {
                 obj = Double.valueOf(Double.parseDouble(nextString));
             } else {
                 // Integral numbers become Integer when they fit, otherwise Long.

@@ -29,10 +29,10 @@ import com.bytedance.snail.common.base.constant.SnailEnterFrom;
 import com.ss.android.ugc.aweme.profile.model.GeneralPermission;
 import com.ss.android.ugc.aweme.profile.model.User;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import ef2.o0_2;
-import ef2.t_2;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public final class ProfileTreeBuilder {
         component.setComponentId("root");
         component.setName("root");
         // The root always has exactly two children, in this order: the nav bar, then the list.
-        component.setComponents(t_2.q(createNavBar, createListSection));
+        component.setComponents(CollectionsKt.q(createNavBar, createListSection));
         ComponentResponse componentResponse = new ComponentResponse();
         componentResponse.setCommon(INSTANCE.createUserInfo(user));
         componentResponse.setComponentRoot(component);
@@ -137,7 +137,7 @@ public final class ProfileTreeBuilder {
         IconConfig iconConfig = new IconConfig();
         iconConfig.setIcon("icon_arrow_left_ltr");
         component2.setBizData(GsonExtKt.toJsonObject(iconConfig));
-        component.setComponents(t_2.e(component2));
+        component.setComponents(CollectionsKt.e(component2));
         Component component3 = new Component();
         component3.setComponentId("nav_bar_end");
         component3.setName("nav_bar_end");
@@ -148,7 +148,7 @@ public final class ProfileTreeBuilder {
         IconConfig iconConfig2 = new IconConfig();
         iconConfig2.setIcon("qr_code_fill");
         component4.setBizData(GsonExtKt.toJsonObject(iconConfig2));
-        a0_2 unit3 = a0_2.a;
+        Unit unit3 = Unit.INSTANCE;
         componentArr[0] = component4;
         Component component5 = new Component();
         component5.setComponentId("nav_bar_end_settings");
@@ -157,8 +157,8 @@ public final class ProfileTreeBuilder {
         iconConfig3.setIcon("icon_now_setting");
         component5.setBizData(GsonExtKt.toJsonObject(iconConfig3));
         componentArr[1] = component5;
-        component3.setComponents(t_2.q(componentArr));
-        return t_2.q(component, component3);
+        component3.setComponents(CollectionsKt.q(componentArr));
+        return CollectionsKt.q(component, component3);
     }
 
     private final List<Component> createNavBarWithMore() {
@@ -171,7 +171,7 @@ public final class ProfileTreeBuilder {
         IconConfig iconConfig = new IconConfig();
         iconConfig.setIcon("icon_arrow_left_ltr");
         component2.setBizData(GsonExtKt.toJsonObject(iconConfig));
-        component.setComponents(t_2.e(component2));
+        component.setComponents(CollectionsKt.e(component2));
         Component component3 = new Component();
         component3.setComponentId("nav_bar_end");
         component3.setName("nav_bar_end");
@@ -181,8 +181,8 @@ public final class ProfileTreeBuilder {
         IconConfig iconConfig2 = new IconConfig();
         iconConfig2.setIcon("icon_arrow_left_ltr");
         component4.setBizData(GsonExtKt.toJsonObject(iconConfig2));
-        component3.setComponents(t_2.e(component4));
-        return t_2.q(component, component3);
+        component3.setComponents(CollectionsKt.e(component4));
+        return CollectionsKt.q(component, component3);
     }
 
     private final Component createListSection(User user, boolean isSelf) {
@@ -195,7 +195,7 @@ public final class ProfileTreeBuilder {
         ProfileTreeBuilder profileTreeBuilder = INSTANCE;
         componentArr[1] = profileTreeBuilder.createMomentList(user, isSelf);
         componentArr[2] = profileTreeBuilder.createTikTokCell(user, isSelf);
-        component.setComponents(t_2.q(componentArr));
+        component.setComponents(CollectionsKt.q(componentArr));
         return component;
     }
 
@@ -210,14 +210,14 @@ public final class ProfileTreeBuilder {
         RouterAction routerAction = new RouterAction();
         // The header background carries a freshly built RouterAction as its bizData.
         component2.setBizData(GsonExtKt.toJsonObject(routerAction));
-        a0_2 unit2 = a0_2.a;
+        Unit unit2 = Unit.INSTANCE;
         componentArr[0] = component2;
         Component component3 = new Component();
         component3.setComponentId("header_container");
         component3.setName("header_container");
         component3.setComponents(INSTANCE.createHeaderAvatarSection(isSelf));
         componentArr[1] = component3;
-        component.setComponents(t_2.q(componentArr));
+        component.setComponents(CollectionsKt.q(componentArr));
         return component;
     }
 
@@ -229,8 +229,8 @@ public final class ProfileTreeBuilder {
         Component component2 = new Component();
         component2.setComponentId("avatar_normal");
         component2.setName("avatar_normal");
-        component.setComponents(t_2.e(component2));
-        a0_2 unit2 = a0_2.a;
+        component.setComponents(CollectionsKt.e(component2));
+        Unit unit2 = Unit.INSTANCE;
         componentArr[0] = component;
         Component component3 = new Component();
         component3.setComponentId("header_nickname");
@@ -242,7 +242,7 @@ public final class ProfileTreeBuilder {
         componentArr[2] = component4;
         // The list must accept addAll. Self or relation entries are appended after avatar,
         // nickname and username.
-        List<Component> headerComponents = t_2.t(componentArr);
+        List<Component> headerComponents = CollectionsKt.t(componentArr);
         if (isSelf) {
             headerComponents.addAll(createEditProfileButtons());
         } else {
@@ -259,14 +259,14 @@ public final class ProfileTreeBuilder {
         Component component2 = new Component();
         component2.setComponentId("header_edit_profile");
         component2.setName("header_edit_profile");
-        a0_2 unit = a0_2.a;
+        Unit unit = Unit.INSTANCE;
         componentArr[0] = component2;
         Component component3 = new Component();
         component3.setComponentId("header_share");
         component3.setName("header_share");
         componentArr[1] = component3;
-        component.setComponents(t_2.q(componentArr));
-        return t_2.e(component);
+        component.setComponents(CollectionsKt.q(componentArr));
+        return CollectionsKt.e(component);
     }
 
     private final List<Component> createRelationHeader() {
@@ -277,7 +277,7 @@ public final class ProfileTreeBuilder {
         RelationNoteCache relationNoteCache = new RelationNoteCache();
         // The relation info node carries a freshly built RelationNoteCache as its bizData.
         component.setBizData(GsonExtKt.toJsonObject(relationNoteCache));
-        a0_2 unit2 = a0_2.a;
+        Unit unit2 = Unit.INSTANCE;
         componentArr[0] = component;
         Component component2 = new Component();
         // This componentId is also used by the edit-profile container, so ids are not unique in
@@ -287,9 +287,9 @@ public final class ProfileTreeBuilder {
         Component component3 = new Component();
         component3.setComponentId("header_cta_relation_button");
         component3.setName("header_cta_relation_button");
-        component2.setComponents(t_2.e(component3));
+        component2.setComponents(CollectionsKt.e(component3));
         componentArr[1] = component2;
-        return t_2.q(componentArr);
+        return CollectionsKt.q(componentArr);
     }
 
     private final Component createMomentList(User user, boolean isSelf) {
@@ -339,7 +339,7 @@ public final class ProfileTreeBuilder {
         // String concatenation turns a null uid into the text "null" at the end of the URL.
         router.setUrl("snssdk1180://user/profile/" + user.getUid());
         action.setRouter(router);
-        a0_2 unit6 = a0_2.a;
+        Unit unit6 = Unit.INSTANCE;
         actionArr[0] = action;
         Action action2 = new Action();
         Action.Router router2 = new Action.Router();
@@ -347,19 +347,19 @@ public final class ProfileTreeBuilder {
         action2.setRouter(router2);
         actionArr[1] = action2;
         // Two actions in a fixed order: the profile link built above, then the app's fallback URL.
-        component.setActions(t_2.q(actionArr));
+        component.setActions(CollectionsKt.q(actionArr));
         Event event = new Event();
         event.setType(EventType.CLICK.getValue());
         event.setEvent("click_open_tiktok");
         // All three event parameters are strings; follow_status holds the relation type as decimal
         // text, such as "11".
-        df2.o_2[] pairs = new df2.o_2[3];
+        kotlin.Pair[] pairs = new kotlin.Pair[3];
         SnailEnterFrom snailEnterFrom = isSelf ? SnailEnterFrom.personal_homepage : SnailEnterFrom.others_homepage;
-        pairs[0] = new df2.o_2<>("enter_from", snailEnterFrom.toString());
-        pairs[1] = new df2.o_2<>("follow_status", String.valueOf(user.getRelationType()));
-        pairs[2] = new df2.o_2<>("to_user_id", user.getUid());
-        event.setBizParams(GsonExtKt.toJsonObject(o0_2.l(pairs)));
-        component.setEventParams(t_2.e(event));
+        pairs[0] = new kotlin.Pair<>("enter_from", snailEnterFrom.toString());
+        pairs[1] = new kotlin.Pair<>("follow_status", String.valueOf(user.getRelationType()));
+        pairs[2] = new kotlin.Pair<>("to_user_id", user.getUid());
+        event.setBizParams(GsonExtKt.toJsonObject(MapsKt.l(pairs)));
+        component.setEventParams(CollectionsKt.e(event));
         return component;
     }
 }

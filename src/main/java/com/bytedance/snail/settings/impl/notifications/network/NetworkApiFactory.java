@@ -3,7 +3,7 @@ package com.bytedance.snail.settings.impl.notifications.network;
 import com.bytedance.snail.common.base.appinst.App;
 import com.ss.android.ugc.aweme.network.api.IRetrofitFactory;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +14,7 @@ import service.locator.ServiceLocator;
  * later host change does not alter an interface that was already built.
  */
 final class NetworkApiFactory extends Lambda<PushNotificationNetworkManager.PushNotificationNetworkApi>
-      implements a_2<PushNotificationNetworkManager.PushNotificationNetworkApi> {
+      implements Function0<PushNotificationNetworkManager.PushNotificationNetworkApi> {
    public static final NetworkApiFactory instance = new NetworkApiFactory();
 
    NetworkApiFactory() {

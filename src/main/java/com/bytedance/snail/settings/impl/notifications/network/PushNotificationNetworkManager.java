@@ -11,14 +11,14 @@ import com.ss.android.ugc.aweme.setting.serverpush.model.BatchSettingResponse;
 import com.ss.android.ugc.aweme.setting.serverpush.model.NotificationViewResponse;
 import com.ss.android.ugc.aweme.setting.serverpush.model.UserSettingsResponse;
 
-import df2.a0_2;
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.push.settings.PushSettingsStore;
 
-import app.feed.callbacks.l_2;
-import app.feed.callbacks.p_2;
 
 import app.rpc.b_2;
 
@@ -29,7 +29,7 @@ import app.rpc.b_2;
  */
 public final class PushNotificationNetworkManager {
    public static final PushNotificationNetworkManager INSTANCE = new PushNotificationNetworkManager();
-   private static final h_2 apiHolder$delegate = i_2.b(NetworkApiFactory.instance);
+   private static final Lazy apiHolder$delegate = LazyKt.lazy(NetworkApiFactory.instance);
 
    /**
     * Every request goes through the API object held by the delegate, which NetworkApiFactory
@@ -39,7 +39,7 @@ public final class PushNotificationNetworkManager {
       return (PushNotificationNetworkManager.PushNotificationNetworkApi)apiHolder$delegate.getValue();
    }
 
-   public final UserSettingsResponse fetchUserSettings2(p_2<? super Integer, ? super String, a0_2> onError, l_2<? super UserSettingsResponse, a0_2> onSuccess) {
+   public final UserSettingsResponse fetchUserSettings2(Function2<? super Integer, ? super String, Unit> onError, Function1<? super UserSettingsResponse, Unit> onSuccess) {
       // The last stored settings version is sent with the request.
       b_2<UserSettingsResponse> call = this.api().fetchUserSettings(PushSettingsStore.INSTANCE.getLastUserSettingVersion());
       UserSettingsResponse data;
@@ -78,7 +78,7 @@ public final class PushNotificationNetworkManager {
    /**
     * The value is passed to the server as the form field fields_value.
     */
-   public final BatchSettingResponse updateBatchItem2(String value, p_2<? super Integer, ? super String, a0_2> onError, l_2<? super BatchSettingResponse, a0_2> onSuccess) {
+   public final BatchSettingResponse updateBatchItem2(String value, Function2<? super Integer, ? super String, Unit> onError, Function1<? super BatchSettingResponse, Unit> onSuccess) {
       b_2<BatchSettingResponse> call = this.api().updateBatchItem(value);
       BatchSettingResponse data;
       try {
@@ -112,7 +112,7 @@ public final class PushNotificationNetworkManager {
    /**
     * Sends a single field name with an integer value as query parameters.
     */
-   public final BaseResponse updateSingleItem2(String key, int value, p_2<? super Integer, ? super String, a0_2> onError, l_2<? super BaseResponse, a0_2> onSuccess) {
+   public final BaseResponse updateSingleItem2(String key, int value, Function2<? super Integer, ? super String, Unit> onError, Function1<? super BaseResponse, Unit> onSuccess) {
       b_2<BaseResponse> call = this.api().updateSingleItem(key, value);
       BaseResponse data;
       try {
@@ -143,7 +143,7 @@ public final class PushNotificationNetworkManager {
       return data;
    }
 
-   public final NotificationViewResponse fetchNotificationView(p_2<? super Integer, ? super String, a0_2> onError, l_2<? super NotificationViewResponse, a0_2> onSuccess) {
+   public final NotificationViewResponse fetchNotificationView(Function2<? super Integer, ? super String, Unit> onError, Function1<? super NotificationViewResponse, Unit> onSuccess) {
       b_2<NotificationViewResponse> call = this.api().getNotificationView();
       NotificationViewResponse data;
       try {
@@ -175,7 +175,7 @@ public final class PushNotificationNetworkManager {
    }
 
    // mask bits 4 and 8 drop the error and success callbacks
-   public static BaseResponse updateSingleItem2$default(PushNotificationNetworkManager manager, String key, int value, p_2 onError, l_2 onSuccess, int mask, Object unused) {
+   public static BaseResponse updateSingleItem2$default(PushNotificationNetworkManager manager, String key, int value, Function2 onError, Function1 onSuccess, int mask, Object unused) {
       // Bit 4 drops the error callback and bit 8 drops the success callback. Bits 1 and 2 have no
       // effect, so key and value are always passed as given.
       if ((mask & 4) != 0) {

@@ -1,12 +1,12 @@
 package com.bytedance.snail.ugc.impl.camera.vm;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Lambda;
 
-final class ErrorLogger extends Lambda implements l_2 {
+final class ErrorLogger extends Lambda implements Function1 {
    public static final ErrorLogger INSTANCE = new ErrorLogger();
 
    ErrorLogger() {
@@ -16,7 +16,7 @@ final class ErrorLogger extends Lambda implements l_2 {
    @Override
    public Object f(Object error) {
       this.printError((Throwable)error);
-      return a0_2.a;
+      return Unit.INSTANCE;
    }
 
    /**

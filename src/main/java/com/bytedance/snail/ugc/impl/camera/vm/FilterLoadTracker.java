@@ -4,17 +4,17 @@ import analytics.ParamsBuilder;
 
 import android.os.SystemClock;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import filtermodel.FilterBean;
 
 import java.util.List;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Lambda;
 
-final class FilterLoadTracker extends Lambda implements l_2 {
+final class FilterLoadTracker extends Lambda implements Function1 {
    final long startTime;
 
    FilterLoadTracker(long startTime) {
@@ -25,7 +25,7 @@ final class FilterLoadTracker extends Lambda implements l_2 {
    @Override
    public Object f(Object filterList) {
       this.reportFilterLoad((List)filterList);
-      return a0_2.a;
+      return Unit.INSTANCE;
    }
 
    /**

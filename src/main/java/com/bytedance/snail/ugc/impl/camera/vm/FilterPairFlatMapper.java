@@ -2,20 +2,20 @@ package com.bytedance.snail.ugc.impl.camera.vm;
 
 import com.bytedance.snail.ugc.impl.camera.core.MelnoNorController;
 
-import df2.o_2;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 import filtermodel.FilterBean;
 
 import java.util.List;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Lambda;
 
 import yd2.k_2;
 import yd2.n_2;
 
-final class FilterPairFlatMapper extends Lambda<n_2<? extends o_2<? extends List<? extends FilterBean>, ? extends FilterBean>>> implements l_2<o_2<? extends List<? extends FilterBean>, ? extends FilterBean>, n_2<? extends o_2<? extends List<? extends FilterBean>, ? extends FilterBean>>> {
+final class FilterPairFlatMapper extends Lambda<n_2<? extends Pair<? extends List<? extends FilterBean>, ? extends FilterBean>>> implements Function1<Pair<? extends List<? extends FilterBean>, ? extends FilterBean>, n_2<? extends Pair<? extends List<? extends FilterBean>, ? extends FilterBean>>> {
    final MelnoNorController controller;
 
    FilterPairFlatMapper(MelnoNorController controller) {
@@ -24,10 +24,10 @@ final class FilterPairFlatMapper extends Lambda<n_2<? extends o_2<? extends List
    }
 
    @Override
-   public final n_2<? extends o_2<List<FilterBean>, FilterBean>> f(o_2<? extends List<? extends FilterBean>, ? extends FilterBean> filterPair) {
+   public final n_2<? extends Pair<List<FilterBean>, FilterBean>> f(Pair<? extends List<? extends FilterBean>, ? extends FilterBean> filterPair) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterPair, "filterPair");
       k_2 readyObservable = this.controller.observeReady();
-      l_2 wrapper = (l_2)(new FilterPairWrapper(filterPair));
-      return readyObservable.V(value -> (o_2)wrapper.f(value));
+      Function1 wrapper = (Function1)(new FilterPairWrapper(filterPair));
+      return readyObservable.V(value -> (Pair)wrapper.f(value));
    }
 }

@@ -2,19 +2,19 @@ package com.bytedance.snail.ugc.impl.camera.vm;
 
 import moment.prefs.MomentCameraPrefs;
 
-import df2.o_2;
-import df2.u_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.functions.Function1;
 
 import filtermodel.FilterBean;
 
 import java.util.Iterator;
 import java.util.List;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Lambda;
 
-final class FilterPairMapper extends Lambda<o_2<? extends List<? extends FilterBean>, ? extends FilterBean>> implements l_2<List<? extends FilterBean>, o_2<? extends List<? extends FilterBean>, ? extends FilterBean>> {
+final class FilterPairMapper extends Lambda<Pair<? extends List<? extends FilterBean>, ? extends FilterBean>> implements Function1<List<? extends FilterBean>, Pair<? extends List<? extends FilterBean>, ? extends FilterBean>> {
    public static final FilterPairMapper INSTANCE = new FilterPairMapper();
 
    FilterPairMapper() {
@@ -23,7 +23,7 @@ final class FilterPairMapper extends Lambda<o_2<? extends List<? extends FilterB
 
    // Pairs the loaded list with the filter whose id matches the stored selection, if any.
    @Override
-   public final o_2<List<FilterBean>, FilterBean> f(List<? extends FilterBean> list) {
+   public final Pair<List<FilterBean>, FilterBean> f(List<? extends FilterBean> list) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
       int selectedId = MomentCameraPrefs.INSTANCE.getSelectedFilter();
       FilterBean selected = null;
@@ -53,6 +53,6 @@ final class FilterPairMapper extends Lambda<o_2<? extends List<? extends FilterB
          selected = (FilterBean)match;
       }
 
-      return u_2.a((List<FilterBean>)list, selected);
+      return TuplesKt.to((List<FilterBean>)list, selected);
    }
 }

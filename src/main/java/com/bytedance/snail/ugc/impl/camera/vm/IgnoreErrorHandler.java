@@ -1,18 +1,18 @@
 package com.bytedance.snail.ugc.impl.camera.vm;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Lambda;
 
-final class IgnoreErrorHandler extends Lambda implements l_2 {
+final class IgnoreErrorHandler extends Lambda implements Function1 {
    public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 
    @Override
    public Object f(Object error) {
       this.ignoreError((Throwable)error);
-      return a0_2.a;
+      return Unit.INSTANCE;
    }
 
    IgnoreErrorHandler() {

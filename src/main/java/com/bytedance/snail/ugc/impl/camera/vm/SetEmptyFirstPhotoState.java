@@ -6,12 +6,12 @@ import assem.vm.EventWrapper;
 
 import app.mediarequest.MediaRequestData;
 
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class SetEmptyFirstPhotoState extends Lambda<FirstPhotoState> implements l_2<FirstPhotoState, FirstPhotoState> {
+final class SetEmptyFirstPhotoState extends Lambda<FirstPhotoState> implements Function1<FirstPhotoState, FirstPhotoState> {
    final MediaRequestData data;
 
    SetEmptyFirstPhotoState(MediaRequestData data) {

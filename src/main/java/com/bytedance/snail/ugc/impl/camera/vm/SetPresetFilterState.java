@@ -6,12 +6,12 @@ import filtermodel.FilterBean;
 
 import java.util.List;
 
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class SetPresetFilterState extends Lambda<FilterState> implements l_2<FilterState, FilterState> {
+final class SetPresetFilterState extends Lambda<FilterState> implements Function1<FilterState, FilterState> {
    final FilterBean bean;
    final boolean fromManual;
 

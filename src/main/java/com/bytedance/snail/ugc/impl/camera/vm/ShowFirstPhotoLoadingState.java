@@ -4,12 +4,12 @@ import app.ugc.state.FirstPhotoState;
 
 import assem.vm.EventWrapper;
 
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ShowFirstPhotoLoadingState extends Lambda<FirstPhotoState> implements l_2<FirstPhotoState, FirstPhotoState> {
+final class ShowFirstPhotoLoadingState extends Lambda<FirstPhotoState> implements Function1<FirstPhotoState, FirstPhotoState> {
    public static final ShowFirstPhotoLoadingState INSTANCE = new ShowFirstPhotoLoadingState();
 
    ShowFirstPhotoLoadingState() {

@@ -11,9 +11,11 @@ import com.bytedance.snail.ugc.impl.camera.core.MelnoNorController;
 
 import de2.d_2;
 
-import df2.a0_2;
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import beauty.control.FilterFactory;
 
@@ -28,8 +30,6 @@ import loadmonitor.ModuleLoadTracker;
 
 import logging.Logger2;
 
-import app.feed.callbacks.a_2;
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -47,12 +47,12 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
     * empty list is loaded.
     */
    private int displayFilterCount;
-   private final h_2 filterEffect;
+   private final Lazy filterEffect;
 
    public UgcFilterVM() {
       // Builds the filter repository from a config path and registers this view model as its
       // observer before returning it.
-      final class FilterEffectInitializer extends Lambda<FilterRepository> implements a_2<FilterRepository> {
+      final class FilterEffectInitializer extends Lambda<FilterRepository> implements Function0<FilterRepository> {
          FilterEffectInitializer() {
             super(0);
          }
@@ -67,7 +67,7 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
             return repository;
          }
       }
-      this.filterEffect = i_2.b(new FilterEffectInitializer());
+      this.filterEffect = LazyKt.lazy(new FilterEffectInitializer());
    }
 
    private final FilterRepository getFilterEffect() {
@@ -75,7 +75,7 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
    }
 
    private final void updateFilters(List<? extends FilterBean> filterList, FilterBean presetFilter) {
-      this.z2((l_2)(new SetFilterListState(presetFilter, filterList)));
+      this.z2((Function1)(new SetFilterListState(presetFilter, filterList)));
    }
 
    @Override
@@ -84,7 +84,7 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
    }
 
    public final void clearFilterState() {
-      this.z2((l_2)ResetFilterState.INSTANCE);
+      this.z2((Function1)ResetFilterState.INSTANCE);
    }
 
    public final void loadFilters(MelnoNorController controller, be2.a_2 compositeDisposable) {
@@ -112,25 +112,25 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
       // arrives.
       long startTime = SystemClock.elapsedRealtime();
       k_2 observable = repository.fetchFilters().s0(we2.a_2.c()).v0(1L);
-      l_2 tracker = (l_2)(new FilterLoadTracker(startTime));
-      l_2 pairMapper = (l_2)FilterPairMapper.INSTANCE;
-      l_2 flatMapper = (l_2)(new FilterPairFlatMapper(controller));
+      Function1 tracker = (Function1)(new FilterLoadTracker(startTime));
+      Function1 pairMapper = (Function1)FilterPairMapper.INSTANCE;
+      Function1 flatMapper = (Function1)(new FilterPairFlatMapper(controller));
       // Each list is first reported, then paired with the stored selection. The pair is held back
       // until the controller signals ready.
       observable = observable.z(filters -> tracker.f(filters)).V(filters -> pairMapper.f(filters)).E(filterPair -> (yd2.n_2)flatMapper.f(filterPair)).Y(ae2.a_2.a());
 
-      final class FilterLoadedCallback extends Lambda implements l_2 {
+      final class FilterLoadedCallback extends Lambda implements Function1 {
          FilterLoadedCallback() {
             super(1);
          }
 
          @Override
          public Object f(Object filterPair) {
-            this.onFilterLoaded((df2.o_2)filterPair);
-            return a0_2.a;
+            this.onFilterLoaded((kotlin.Pair)filterPair);
+            return Unit.INSTANCE;
          }
 
-         public final void onFilterLoaded(df2.o_2<? extends List<? extends FilterBean>, ? extends FilterBean> filterPair) {
+         public final void onFilterLoaded(kotlin.Pair<? extends List<? extends FilterBean>, ? extends FilterBean> filterPair) {
             Object first = filterPair.e();
             Intrinsics.checkNotNullExpressionValue(first, "filterPair.first");
             List filterList = (List)first;
@@ -161,9 +161,9 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
 
          }
       }
-      l_2 callback = (l_2)(new FilterLoadedCallback());
+      Function1 callback = (Function1)(new FilterLoadedCallback());
       d_2 onLoaded = filterPair -> callback.f(filterPair);
-      l_2 errorLogger = (l_2)ErrorLogger.INSTANCE;
+      Function1 errorLogger = (Function1)ErrorLogger.INSTANCE;
       // Added to the caller's composite so it is disposed with the caller's other subscriptions.
       // Also kept here so the next loadFilters can cancel it.
       b_2 subscription = observable.o0(onLoaded, error -> errorLogger.f(error));
@@ -172,20 +172,20 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
    }
 
    public final void setFilterEnabled(boolean enabled) {
-      this.z2((l_2)(new SetFilterEnabledState(enabled)));
+      this.z2((Function1)(new SetFilterEnabledState(enabled)));
    }
 
    /**
     * The visible flag is passed to SetFilterLoadingState as its loading value.
     */
    public final void setPanelVisible(boolean visible) {
-      this.z2((l_2)(new SetFilterLoadingState(visible)));
+      this.z2((Function1)(new SetFilterLoadingState(visible)));
    }
 
    /**
     * filter may be null. fromManual is stored in the state together with it.
     */
    public final void setPresetFilter(FilterBean filter, boolean fromManual) {
-      this.z2((l_2)(new SetPresetFilterState(filter, fromManual)));
+      this.z2((Function1)(new SetPresetFilterState(filter, fromManual)));
    }
 }

@@ -15,7 +15,8 @@ import com.ss.android.ugc.aweme.utils.ActivityStack;
 
 import de2.d_2;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import assem.vm.EventWrapper;
 
@@ -33,7 +34,6 @@ import app.mediarequest.MediaRequestParam;
 
 import app.permission.PermissionUtils;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -59,19 +59,19 @@ public final class UgcFirstPhotoVM extends AssemViewModel<FirstPhotoState> {
          // get(0) is safe here because an empty list takes the else branch.
          if(mediaList.size() < 2) {
             first = (MediaModel)mediaList.get(0);
-            data = MediaRequestData.copyWithDefaults$default(data, (MediaRequestParam)null, ef2.t_2.t(new MediaModel[]{first}), 1, (Object)null);
+            data = MediaRequestData.copyWithDefaults$default(data, (MediaRequestParam)null, kotlin.collections.CollectionsKt.t(new MediaModel[]{first}), 1, (Object)null);
          } else {
             first = (MediaModel)mediaList.get(0);
             MediaModel second = (MediaModel)mediaList.get(1);
-            data = MediaRequestData.copyWithDefaults$default(data, (MediaRequestParam)null, ef2.t_2.t(new MediaModel[]{first, second}), 1, (Object)null);
+            data = MediaRequestData.copyWithDefaults$default(data, (MediaRequestParam)null, kotlin.collections.CollectionsKt.t(new MediaModel[]{first, second}), 1, (Object)null);
          }
 
-         this.z2((l_2)(new SetFirstPhotoState(data)));
+         this.z2((Function1)(new SetFirstPhotoState(data)));
       } else {
          // An empty result still publishes an event, so observers see the load finish with no
          // items.
          data = MediaRequestData.copyWithDefaults$default(data, (MediaRequestParam)null, new ArrayList(), 1, (Object)null);
-         this.z2((l_2)(new SetEmptyFirstPhotoState(data)));
+         this.z2((Function1)(new SetEmptyFirstPhotoState(data)));
       }
    }
 
@@ -81,7 +81,7 @@ public final class UgcFirstPhotoVM extends AssemViewModel<FirstPhotoState> {
    }
 
    public final void hideLoading() {
-      this.z2((l_2)HideFirstPhotoLoadingState.INSTANCE);
+      this.z2((Function1)HideFirstPhotoLoadingState.INSTANCE);
    }
 
    public final void release() {
@@ -118,7 +118,7 @@ public final class UgcFirstPhotoVM extends AssemViewModel<FirstPhotoState> {
       ConfigStore.init(App.holder.getAppKey());
       k_2 mediaObservable = MediaRepository.companion.getInstance().requestMedia(new MediaRequestParam(3, 10, 0), MediaRefreshType.FallbackType.INSTANCE);
 
-      final class MediaLoadedCallback extends Lambda implements l_2 {
+      final class MediaLoadedCallback extends Lambda implements Function1 {
          MediaLoadedCallback() {
             super(1);
          }
@@ -132,18 +132,18 @@ public final class UgcFirstPhotoVM extends AssemViewModel<FirstPhotoState> {
          @Override
          public Object f(Object data) {
             this.onMediaLoaded((MediaRequestData)data);
-            return a0_2.a;
+            return Unit.INSTANCE;
          }
       }
-      l_2 callback = (l_2)(new MediaLoadedCallback());
+      Function1 callback = (Function1)(new MediaLoadedCallback());
       d_2 onLoaded = data -> callback.f(data);
-      l_2 errorHandler = (l_2)IgnoreErrorHandler.INSTANCE;
+      Function1 errorHandler = (Function1)IgnoreErrorHandler.INSTANCE;
       // Only the latest subscription is kept, and release disposes that one. Errors go to
       // IgnoreErrorHandler and cause no state change.
       this.disposable = mediaObservable.o0(onLoaded, error -> errorHandler.f(error));
    }
 
    private final void showLoading() {
-      this.z2((l_2)ShowFirstPhotoLoadingState.INSTANCE);
+      this.z2((Function1)ShowFirstPhotoLoadingState.INSTANCE);
    }
 }

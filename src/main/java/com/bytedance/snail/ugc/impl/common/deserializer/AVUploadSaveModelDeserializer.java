@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 
 import environment.AvEnvironment;
 import jsonutil.JsonFieldNormalizer;
-import jvminternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import publish.AVUploadSaveModel;
 
 /**

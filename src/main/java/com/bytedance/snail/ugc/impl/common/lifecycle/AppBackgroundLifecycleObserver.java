@@ -5,9 +5,9 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.feed.callbacks.NoArgFunction;
-import jvminternal.DefaultConstructorMarker;
 import logging.Logger;
 
 /**

@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.feed.callbacks.a_2;
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
@@ -23,24 +23,24 @@ public final class TouchDelegateFrameLayout extends FrameLayout {
 
     public Map<Integer, View> cachedViews = new LinkedHashMap<>();
 
-    private l_2<? super a_2<Boolean>, Boolean> dispatchTouchDelegate;
+    private Function1<? super Function0<Boolean>, Boolean> dispatchTouchDelegate;
 
-    public final l_2<a_2<Boolean>, Boolean> getOnDispatchTouchDelegate() {
+    public final Function1<Function0<Boolean>, Boolean> getOnDispatchTouchDelegate() {
         // The cast only widens the stored wildcard type. It returns the same object.
-        return (l_2<a_2<Boolean>, Boolean>) (l_2) dispatchTouchDelegate;
+        return (Function1<Function0<Boolean>, Boolean>) (Function1) dispatchTouchDelegate;
     }
 
-    public final void setOnDispatchTouchDelegate(l_2<? super a_2<Boolean>, Boolean> dispatchTouchDelegate) {
+    public final void setOnDispatchTouchDelegate(Function1<? super Function0<Boolean>, Boolean> dispatchTouchDelegate) {
         this.dispatchTouchDelegate = dispatchTouchDelegate;
     }
 
-    private l_2<? super a_2<Boolean>, Boolean> interceptTouchDelegate;
+    private Function1<? super Function0<Boolean>, Boolean> interceptTouchDelegate;
 
-    public final l_2<a_2<Boolean>, Boolean> getOnInterceptTouchDelegate() {
-        return (l_2<a_2<Boolean>, Boolean>) (l_2) interceptTouchDelegate;
+    public final Function1<Function0<Boolean>, Boolean> getOnInterceptTouchDelegate() {
+        return (Function1<Function0<Boolean>, Boolean>) (Function1) interceptTouchDelegate;
     }
 
-    public final void setOnInterceptTouchDelegate(l_2<? super a_2<Boolean>, Boolean> interceptTouchDelegate) {
+    public final void setOnInterceptTouchDelegate(Function1<? super Function0<Boolean>, Boolean> interceptTouchDelegate) {
         this.interceptTouchDelegate = interceptTouchDelegate;
     }
 
@@ -51,9 +51,9 @@ public final class TouchDelegateFrameLayout extends FrameLayout {
     @Override
     public boolean dispatchTouchEvent(final MotionEvent event) {
         // Read once so that one delegate handles the whole call.
-        l_2<? super a_2<Boolean>, Boolean> delegate = dispatchTouchDelegate;
+        Function1<? super Function0<Boolean>, Boolean> delegate = dispatchTouchDelegate;
         // 交给委托的默认分发逻辑
-        final class SuperDispatch extends Lambda<Boolean> implements a_2<Boolean> {
+        final class SuperDispatch extends Lambda<Boolean> implements Function0<Boolean> {
             @Override
             public final Boolean c() {
                 // Runs FrameLayout's dispatch on the same event. Each call dispatches the event
@@ -78,9 +78,9 @@ public final class TouchDelegateFrameLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(final MotionEvent event) {
-        l_2<? super a_2<Boolean>, Boolean> delegate = interceptTouchDelegate;
+        Function1<? super Function0<Boolean>, Boolean> delegate = interceptTouchDelegate;
         // 交给委托的默认拦截逻辑
-        final class SuperIntercept extends Lambda<Boolean> implements a_2<Boolean> {
+        final class SuperIntercept extends Lambda<Boolean> implements Function0<Boolean> {
             @Override
             public final Boolean c() {
                 // Runs FrameLayout's default intercept check on the same event.

@@ -3,11 +3,11 @@ package com.ss.android.ugc.aweme.dynamic.card;
 import com.bytedance.sdk.dalnelio.registry.core.model.idl.XBaseParamModel;
 import com.bytedance.sdk.dalnelio.registry.core.model.idl.XBaseResultModel;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import dalnelio.DalneLioMethod;
 
-import app.feed.callbacks.a_2;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
  * adding its class to the array in c().
  */
 final class BridgeMethods extends Lambda<List<? extends Class<? extends DalneLioMethod<? extends XBaseParamModel, ? extends XBaseResultModel>>>>
-  implements a_2<List<? extends Class<? extends DalneLioMethod<? extends XBaseParamModel, ? extends XBaseResultModel>>>> {
+  implements Function0<List<? extends Class<? extends DalneLioMethod<? extends XBaseParamModel, ? extends XBaseResultModel>>>> {
 
   public static final BridgeMethods instance = new BridgeMethods();
 
@@ -34,7 +34,7 @@ final class BridgeMethods extends Lambda<List<? extends Class<? extends DalneLio
    */
   @Override
   public final List<Class<? extends DalneLioMethod<? extends XBaseParamModel, ? extends XBaseResultModel>>> c() {
-    return t_2.q(new Class[]{
+    return CollectionsKt.q(new Class[]{
       SendLocalMsgDataMethod.class,
       GetLocalMsgDataMethod.class,
       RemoveLocalMsgDataMethod.class,

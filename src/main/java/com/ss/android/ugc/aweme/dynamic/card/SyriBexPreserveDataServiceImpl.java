@@ -13,7 +13,7 @@ import syribex.preservedata.SessionCache;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 动态卡片数据保留服务实现
@@ -27,7 +27,7 @@ public final class SyriBexPreserveDataServiceImpl implements SyriBexPreserveData
   @Override
   public Flow<Map<String, MessageUiModel>> observePreservedData(
     String sessionUuid,
-    a_2<? extends List<? extends Message2>> getCurrentMessageList
+    Function0<? extends List<? extends Message2>> getCurrentMessageList
   ) {
     return SessionCache.INSTANCE.openSession(sessionUuid, getCurrentMessageList);
   }

@@ -9,8 +9,8 @@ import hybridcard.HybridCard;
 
 import chat.ChatItemView;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import cardhost.SyriBexBusinessDataProvider;
 import cardhost.SyriBexSessionContext;
@@ -22,7 +22,7 @@ public final class SyriBexServiceImpl implements SyriBexService {
   /**
    * Built once per service instance from the shared BridgeMethods.instance.
    */
-  private final h_2 lazyTarget = i_2.b(BridgeMethods.instance);
+  private final Lazy lazyTarget = LazyKt.lazy(BridgeMethods.instance);
 
   /**
    * Each call builds a new HybridCard with nothing cached, and the four arguments are passed

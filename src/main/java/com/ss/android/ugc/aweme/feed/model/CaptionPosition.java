@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.feed.model;
 import java.io.Serializable;
 import java.util.List;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class CaptionPosition implements Serializable {
 
     // Each set bit in mask replaces the matching argument with its default value.
     public CaptionPosition(List vertical, Float horizontal, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? t_2.n() : vertical, (mask & 2) != 0 ? Float.valueOf(0.5f) : horizontal);
+        this((mask & 1) != 0 ? CollectionsKt.n() : vertical, (mask & 2) != 0 ? Float.valueOf(0.5f) : horizontal);
     }
 
     public CaptionPosition() {

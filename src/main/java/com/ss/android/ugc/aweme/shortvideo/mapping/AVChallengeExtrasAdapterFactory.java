@@ -11,7 +11,7 @@ import extras.AVChallengeExtras;
 
 import app.typetoken.TypeToken;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson asks this factory for every type. Only HashMap and its subclasses get the

@@ -9,7 +9,7 @@ import com.google.gson.TypeAdapterFactory;
 
 import extras.TimeSpeedModelExtras;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.typetoken.TypeToken;
 

@@ -10,7 +10,8 @@ import com.google.gson.stream.JsonWriter;
 
 import challenge.TimeSpeedChallenge;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -18,7 +19,6 @@ import java.util.List;
 
 import app.typetoken.TypeToken;
 
-import intrinsics.Intrinsics;
 
 /**
  * <pre>

@@ -2,7 +2,7 @@ package com.bytedance.sdk.dalnelio.registry.core.model.idl;
 
 import androidx.annotation.Keep;
 
-import ef2.MapsKt;
+import kotlin.collections.MapsKt;
 
 import g90.ConvertException;
 

@@ -13,8 +13,8 @@ import com.bytedance.snail.common.base.extension.LifecycleOwnerExtKt;
 import com.bytedance.snail.common.base.ui.ListFragment;
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
 
-import df2.ExceptionsKt;
-import df2.Unit;
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
 
 import app.base.PlayableItem;
 

@@ -1,6 +1,11 @@
 package com.bytedance.snail.compliance.impl.ban.popup.viewmodel;
 
-import ag2.m_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,9 +39,7 @@ import contextutil.ContextUtils;
 
 import deeplink.UrlResolver;
 
-import df2.a0_2;
 
-import ef2.t_2;
 
 import app.popup.s_2;
 
@@ -54,9 +57,6 @@ import popup.ButtonState;
 import popup.PopupAction;
 import popup.UiState;
 
-import app.feed.callbacks.a_2;
-import app.feed.callbacks.l_2;
-import app.feed.callbacks.p_2;
 
 import resources.Strings;
 
@@ -90,7 +90,7 @@ public final class AppealDialogViewModel extends ViewModel {
      * decide whether to send the logout-after-appeal event.
      */
     private boolean isAppealWeb;
-    private a_2<a0_2> onAppealDeeplinkClick;
+    private Function0<Unit> onAppealDeeplinkClick;
 
     public static final class Companion {
         private Companion() {
@@ -165,7 +165,7 @@ public final class AppealDialogViewModel extends ViewModel {
      * This callback is invoked just before a browser intent or Spark page is opened, not for
      * in-app routes or logout.
      */
-    public final void setOnAppealDeeplinkClick(a_2<a0_2> onAppealDeeplinkClick) {
+    public final void setOnAppealDeeplinkClick(Function0<Unit> onAppealDeeplinkClick) {
         Intrinsics.checkNotNullParameter(onAppealDeeplinkClick, "onAppealDeeplinkClick");
         this.onAppealDeeplinkClick = onAppealDeeplinkClick;
     }
@@ -202,15 +202,15 @@ public final class AppealDialogViewModel extends ViewModel {
         } else {
             // Only slots 0 to 2 are read, and any further buttons are ignored. A null entry leaves
             // that action null.
-            ActionButton btn0 = (ActionButton) t_2.f0(btns, 0);
+            ActionButton btn0 = (ActionButton) CollectionsKt.f0(btns, 0);
             if (btn0 != null) {
                 primaryAction = createActionButton(btn0);
             }
-            ActionButton btn1 = (ActionButton) t_2.f0(btns, 1);
+            ActionButton btn1 = (ActionButton) CollectionsKt.f0(btns, 1);
             if (btn1 != null) {
                 secondaryAction = createActionButton(btn1);
             }
-            ActionButton btn2 = (ActionButton) t_2.f0(btns, 2);
+            ActionButton btn2 = (ActionButton) CollectionsKt.f0(btns, 2);
             if (btn2 != null) {
                 tertiaryAction = createActionButton(btn2);
             }
@@ -227,7 +227,7 @@ public final class AppealDialogViewModel extends ViewModel {
                     String url = link.getUrl();
                     // Exposure only matches "download-your-data". The click path in
                     // handleAppealAction also matches "dyd.html".
-                    boolean containsDataDownload = url != null && m_2.O(url, "download-your-data", false, 2, null);
+                    boolean containsDataDownload = url != null && StringsKt.O(url, "download-your-data", false, 2, null);
                     if (containsDataDownload) {
                         showDataDownload();
                     }
@@ -254,16 +254,16 @@ public final class AppealDialogViewModel extends ViewModel {
             String processedText = this.appealStatusResponse.getTextWithInlineLink().getText();
             // 将\n替换为"<br />\n"，以便按HTML解析时保留换行
             if (processedText != null) {
-                processedText = m_2.D(processedText, "\n", "<br />\n", false, 4, null);
+                processedText = StringsKt.D(processedText, "\n", "<br />\n", false, 4, null);
             }
 
             // Hyperlinks have no dialog to dismiss. The action is handled first, then the click is
             // tracked with the raw link URL.
-            final class HyperlinkClickLambda extends Lambda implements p_2 {
+            final class HyperlinkClickLambda extends Lambda implements Function2 {
                 @Override
                 public Object M(Object type, Object url) {
                     onLinkClick((Integer) type, (String) url);
-                    return a0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onLinkClick(Integer type, String url) {
@@ -314,11 +314,11 @@ public final class AppealDialogViewModel extends ViewModel {
         }
 
         // Display events are sent when the UI invokes this, not when the state is built.
-        final class DisplayTrackLambda extends Lambda implements a_2 {
+        final class DisplayTrackLambda extends Lambda implements Function0 {
             @Override
             public Object c() {
                 trackDisplay();
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void trackDisplay() {
@@ -359,11 +359,11 @@ public final class AppealDialogViewModel extends ViewModel {
         Number type2 = btn.getType();
         ButtonState buttonState;
         if (type2 != null) {
-            final class ButtonClickLambda extends Lambda implements p_2 {
+            final class ButtonClickLambda extends Lambda implements Function2 {
                 @Override
                 public Object M(Object dialog, Object which) {
                     onClick((DialogInterface) dialog, ((Number) which).intValue());
-                    return a0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onClick(DialogInterface dialog, int which) {
@@ -399,7 +399,7 @@ public final class AppealDialogViewModel extends ViewModel {
     private final void handleAppealAction(Integer typeRaw, String urlString, String source, DialogInterface dialog) {
         try {
             String finalUrl = urlString;
-            if (finalUrl != null && m_2.J(finalUrl, "aweme://webview", false, 2, null)) {
+            if (finalUrl != null && StringsKt.J(finalUrl, "aweme://webview", false, 2, null)) {
                 String originalUrl = Uri.parse(finalUrl).getQueryParameter("url");
                 if (originalUrl != null) {
                     String decodedUrl = URLDecoder.decode(originalUrl, "UTF-8");
@@ -410,7 +410,7 @@ public final class AppealDialogViewModel extends ViewModel {
             }
             // The original urlString is checked here, not the rewritten one. Both the
             // "download-your-data" and "dyd.html" patterns count.
-            if (urlString != null && m_2.O(urlString, "download-your-data", false, 2, null) || (urlString != null && m_2.O(urlString, "dyd.html", false, 2, null))) {
+            if (urlString != null && StringsKt.O(urlString, "download-your-data", false, 2, null) || (urlString != null && StringsKt.O(urlString, "dyd.html", false, 2, null))) {
                 trackEnterDataDownload();
             }
             int externalAppealWeb = ActionType.EXTERNAL_APPEAL_WEB.getValue();
@@ -431,11 +431,11 @@ public final class AppealDialogViewModel extends ViewModel {
                     dialog.dismiss();
                 }
                 if (finalUrl != null) {
-                    final class OpenBrowserLambda extends Lambda implements l_2 {
+                    final class OpenBrowserLambda extends Lambda implements Function1 {
                         @Override
                         public Object f(Object url) {
                             openUrl((String) url);
-                            return a0_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void openUrl(String url) {
@@ -473,11 +473,11 @@ public final class AppealDialogViewModel extends ViewModel {
                             dialog.dismiss();
                         }
                         if (finalUrl != null) {
-                            final class OpenSparkPageLambda extends Lambda implements l_2 {
+                            final class OpenSparkPageLambda extends Lambda implements Function1 {
                                 @Override
                                 public Object f(Object url) {
                                     openUrl((String) url);
-                                    return a0_2.a;
+                                    return Unit.INSTANCE;
                                 }
 
                                 public final void openUrl(String url) {
@@ -501,11 +501,11 @@ public final class AppealDialogViewModel extends ViewModel {
                                 dialog.dismiss();
                             }
                             if (finalUrl != null) {
-                                final class OpenAppealBrowserLambda extends Lambda implements l_2 {
+                                final class OpenAppealBrowserLambda extends Lambda implements Function1 {
                                     @Override
                                     public Object f(Object url) {
                                         openUrl((String) url);
-                                        return a0_2.a;
+                                        return Unit.INSTANCE;
                                     }
 
                                     public final void openUrl(String url) {
@@ -532,11 +532,11 @@ public final class AppealDialogViewModel extends ViewModel {
                                     dialog.dismiss();
                                 }
                                 if (finalUrl != null) {
-                                    final class OpenAppealSparkPageLambda extends Lambda implements l_2 {
+                                    final class OpenAppealSparkPageLambda extends Lambda implements Function1 {
                                         @Override
                                         public Object f(Object url) {
                                             openUrl((String) url);
-                                            return a0_2.a;
+                                            return Unit.INSTANCE;
                                         }
 
                                         public final void openUrl(String url) {

@@ -8,11 +8,11 @@ import appeal.UrlHelper;
 
 import com.bytedance.snail.common.base.appinst.App;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import popup.AppealTracker;
 
-import app.feed.callbacks.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -23,14 +23,14 @@ import app.bundle.HybridParams;
  * Click action for the appeal link. It opens the link as an in-app web popup and then tracks the
  * click.
  */
-final class PopupWebViewAction extends Lambda implements a_2 {
+final class PopupWebViewAction extends Lambda implements Function0 {
     final AppealLink appealLink;
     final AppealDialogViewModel viewModel;
 
     @Override
     public Object c() {
         openPopup();
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void openPopup() {

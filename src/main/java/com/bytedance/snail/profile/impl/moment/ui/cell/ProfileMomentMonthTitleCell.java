@@ -6,16 +6,16 @@ import com.bytedance.tux.input.TuxTextView;
 
 import java.util.HashMap;
 
-import ef2.MapsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlincore.Lazy;
-import kotlincore.LazyKt;
-import kotlincore.Pair;
 
-import kotlinfunctions.Function0;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
 
 import profile.moment.ProfileMomentMonthTitleItem;
 

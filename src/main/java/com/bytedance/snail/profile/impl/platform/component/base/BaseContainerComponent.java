@@ -16,11 +16,12 @@ import com.bytedance.snail.profile.impl.platform.ability.IProfileBaseAbility;
 import com.bytedance.snail.profile.impl.platform.component.protocol.IProfileComponent;
 import com.bytedance.snail.profile.impl.platform.component.protocol.IProfileComponentGroup;
 
-import df2.a0_2;
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-import ef2.t_2;
 
 import load.LoadDecision;
 
@@ -32,7 +33,6 @@ import profile.ProfilePlatformStatistics;
 
 import profiledata.ProfileData;
 
-import app.feed.callbacks.l_2;
 
 import registry.ComponentRegistry;
 
@@ -71,7 +71,7 @@ public abstract class BaseContainerComponent
      * Comes from ProfileDataLoader below, through the activity's ViewModelProvider. It can be
      * null, and every read checks for that.
      */
-    private final h_2 profileData$delegate;
+    private final Lazy profileData$delegate;
 
     private final c_2<? extends BaseAssem> componentClass;
 
@@ -219,7 +219,7 @@ public abstract class BaseContainerComponent
         Component component = profileData != null ? profileData.getComponent() : null;
         List components = component != null ? component.getComponents() : null;
         if (components == null) {
-            nodes = t_2.n();
+            nodes = CollectionsKt.n();
         } else {
             nodes = components;
         }
@@ -314,11 +314,11 @@ public abstract class BaseContainerComponent
             return;
         }
         final c_2 clsRef = clazz;
-        final class AssembleBlock extends Lambda implements l_2 {
+        final class AssembleBlock extends Lambda implements Function1 {
             @Override
             public Object f(Object obj) {
                 assemble((Assembler) obj);
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void assemble(Assembler assemble) {
@@ -419,7 +419,7 @@ public abstract class BaseContainerComponent
                 super(0);
             }
         }
-        this.profileData$delegate = i_2.b(new ProfileDataLoader());
+        this.profileData$delegate = LazyKt.lazy(new ProfileDataLoader());
         this.componentClass = Reflection.getOrCreateKotlinClass(getClass());
         this.assembledNames = new ArrayList<>();
         this.componentTypes = new HashMap<>();

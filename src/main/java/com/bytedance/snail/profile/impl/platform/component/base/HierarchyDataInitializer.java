@@ -2,13 +2,13 @@ package com.bytedance.snail.profile.impl.platform.component.base;
 
 import assem.vm.HierarchyData;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.component.model.Component;
 
 import profiledata.ProfileData;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ import store.HierarchyBuilder;
 /**
  * Configures the hierarchy data of one assembled child.
  */
-final class HierarchyDataInitializer extends Lambda implements l_2 {
+final class HierarchyDataInitializer extends Lambda implements Function1 {
         final BaseContainerComponent component;
         final Component node;
         final int index;
@@ -27,7 +27,7 @@ final class HierarchyDataInitializer extends Lambda implements l_2 {
         @Override
         public Object f(Object obj) {
             configureHierarchy((HierarchyBuilder) obj);
-            return a0_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void configureHierarchy(HierarchyBuilder<HierarchyData> hierarchyData) {

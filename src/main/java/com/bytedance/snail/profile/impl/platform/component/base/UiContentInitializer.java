@@ -2,9 +2,9 @@ package com.bytedance.snail.profile.impl.platform.component.base;
 
 import android.util.Log;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ import yf2.c_2;
 /**
  * Configures the UI content of one assembled child.
  */
-final class UiContentInitializer extends Lambda implements l_2 {
+final class UiContentInitializer extends Lambda implements Function1 {
         final String name;
         final c_2<? extends BaseAssem> componentClass;
         final BaseContainerComponent component;
@@ -26,7 +26,7 @@ final class UiContentInitializer extends Lambda implements l_2 {
         @Override
         public Object f(Object obj) {
             configureUiContent((UiContentBuilder) obj);
-            return a0_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void configureUiContent(UiContentBuilder uiContentAssem) {

@@ -12,10 +12,10 @@ import com.bytedance.tux.input.TuxTextView;
 
 import app.compat.CompatHelper;
 
-import df2.a0_2;
-import df2.h_2;
-import df2.i_2;
-import df2.p_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.Unit;
 
 import app.drawable.BackgroundBuilder;
 
@@ -73,13 +73,13 @@ public final class SnailListCellComponent
         return layoutId;
     }
 
-    private final h_2 leftIconView$delegate;
+    private final Lazy leftIconView$delegate;
 
-    private final h_2 rightIconView$delegate;
+    private final Lazy rightIconView$delegate;
 
-    private final h_2 titleTextView$delegate;
+    private final Lazy titleTextView$delegate;
 
-    private final h_2 subtitleTextView$delegate;
+    private final Lazy subtitleTextView$delegate;
 
     private final TuxIconView getLeftIconView() {
         return (TuxIconView) leftIconView$delegate.getValue();
@@ -123,7 +123,7 @@ public final class SnailListCellComponent
                 super(0);
             }
         }
-        this.leftIconView$delegate = i_2.b(new LeftIconLoader());
+        this.leftIconView$delegate = LazyKt.lazy(new LeftIconLoader());
         final class RightIconLoader extends Lambda<TuxIconView> implements qf2.a_2<TuxIconView> {
             @Override
             public final TuxIconView c() {
@@ -135,7 +135,7 @@ public final class SnailListCellComponent
                 super(0);
             }
         }
-        this.rightIconView$delegate = i_2.b(new RightIconLoader());
+        this.rightIconView$delegate = LazyKt.lazy(new RightIconLoader());
         final class TitleTextLoader extends Lambda<TuxTextView> implements qf2.a_2<TuxTextView> {
             @Override
             public final TuxTextView c() {
@@ -147,7 +147,7 @@ public final class SnailListCellComponent
                 super(0);
             }
         }
-        this.titleTextView$delegate = i_2.b(new TitleTextLoader());
+        this.titleTextView$delegate = LazyKt.lazy(new TitleTextLoader());
 
         final class SubtitleTextLoader extends Lambda<TuxTextView> implements qf2.a_2<TuxTextView> {
             @Override
@@ -160,7 +160,7 @@ public final class SnailListCellComponent
                 super(0);
             }
         }
-        this.subtitleTextView$delegate = i_2.b(new SubtitleTextLoader());
+        this.subtitleTextView$delegate = LazyKt.lazy(new SubtitleTextLoader());
     }
 
     @Override
@@ -276,15 +276,15 @@ public final class SnailListCellComponent
                     String currentUrl = url;
 
                     try {
-                        p_2.a_2 companion = p_2.o;
+                        Result.a_2 companion = Result.o;
                         openUrl(currentUrl);
-                        runCatching = p_2.b(a0_2.a);
+                        runCatching = Result.b(Unit.INSTANCE);
                     } catch (Throwable th) {
-                        p_2.a_2 companion2 = p_2.o;
-                        runCatching = p_2.b(df2.q_2.a(th));
+                        Result.a_2 companion2 = Result.o;
+                        runCatching = Result.b(kotlin.ResultKt.createFailure(th));
                     }
 
-                    if (p_2.g(runCatching)) {
+                    if (Result.g(runCatching)) {
                         // Called outside the try, so anything thrown here propagates out of the
                         // click.
                         sendClickEvent();

@@ -4,7 +4,7 @@ import com.bytedance.snail.ugc.impl.sticker.textsticker.api.IMomentTextStickerMa
 
 import material.TextStickerMaterial;
 
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import editor.sticker.TextQuadeMex;
 
@@ -13,7 +13,7 @@ import touch.ConsumerRequestParam;
 public final class MomentTextStickerMaterialFactory implements IMomentTextStickerMaterialFactory {
 
     @Override
-    public TextStickerMaterial createTextStickerMaterial(l_2<? super TextQuadeMex, Boolean> oneArgFunction) {
+    public TextStickerMaterial createTextStickerMaterial(Function1<? super TextQuadeMex, Boolean> oneArgFunction) {
         // The TextQuadeMex predicate is handed to ConsumerRequestParam as it is. No other
         // state goes into the material.
         return new ConsumerRequestParam(

@@ -61,12 +61,12 @@ public class BaseContact implements Serializable {
         // later setAvatarStr is not reflected by this getter.
         if (this.avatarThumb == null && StringUtils.isNotEmpty(this.avatarStr)) {
             try {
-                df2.p_2.a_2 companion = df2.p_2.o;
+                kotlin.Result.a_2 companion = kotlin.Result.o;
                 this.avatarThumb = JsonUtils.fromJson(this.avatarStr, UrlModel.class);
-                df2.p_2.b(df2.a0_2.a);
+                kotlin.Result.b(kotlin.Unit.INSTANCE);
             } catch (Throwable th) {
-                df2.p_2.a_2 companion = df2.p_2.o;
-                df2.p_2.b(df2.q_2.a(th));
+                kotlin.Result.a_2 companion = kotlin.Result.o;
+                kotlin.Result.b(kotlin.ResultKt.createFailure(th));
             }
         }
         return this.avatarThumb;
@@ -78,12 +78,12 @@ public class BaseContact implements Serializable {
         // fails. In that case avatarStr keeps its previous value.
         this.avatarThumb = urlModel;
         try {
-            df2.p_2.a_2 companion = df2.p_2.o;
+            kotlin.Result.a_2 companion = kotlin.Result.o;
             this.avatarStr = JsonUtils.toJson(urlModel);
-            df2.p_2.b(df2.a0_2.a);
+            kotlin.Result.b(kotlin.Unit.INSTANCE);
         } catch (Throwable th) {
-            df2.p_2.a_2 companion = df2.p_2.o;
-            df2.p_2.b(df2.q_2.a(th));
+            kotlin.Result.a_2 companion = kotlin.Result.o;
+            kotlin.Result.b(kotlin.ResultKt.createFailure(th));
         }
     }
 

@@ -49,7 +49,7 @@ public final class StickerMappingKt {
         if (str == null) {
             return null;
         }
-        return ef2.o0_2.m(df2.u_2.a("a:src", str));
+        return kotlin.collections.MapsKt.m(kotlin.TuplesKt.to("a:src", str));
     }
 
     /**

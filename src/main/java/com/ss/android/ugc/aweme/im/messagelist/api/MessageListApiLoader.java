@@ -2,9 +2,9 @@ package com.ss.android.ugc.aweme.im.messagelist.api;
 
 import service.locator.ServiceLocator;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 /**
  * Supplies the lazy value for IMMessageListApi.Provider by asking the service locator for the

@@ -1,8 +1,8 @@
 package com.ss.android.ugc.aweme.im.messagelist.impl;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 import sharing.MessageRouteResolver;
 

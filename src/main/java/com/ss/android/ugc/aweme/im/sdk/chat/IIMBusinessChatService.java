@@ -7,7 +7,7 @@ import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
 import awemeid.AwemeIdProvider;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import service.locator.ServiceLocator;
 

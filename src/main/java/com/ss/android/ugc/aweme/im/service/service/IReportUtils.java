@@ -24,8 +24,8 @@ import app.im.session.ImSessionBasic;
 import imsettings.ChatSettings;
 import im.core.client.ConversationTypes;
 import im.util.SessionIdHolder;
-import kotlinruntime.DefaultConstructorMarker;
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reporting entry point; each ReportSource turns its own input into a ViewModel, or into null when

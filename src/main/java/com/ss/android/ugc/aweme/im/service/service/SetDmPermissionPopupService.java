@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ss.android.ugc.aweme.im.service.analytics.IRemindUsersAnalytics;
 
-import kotlinerrors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 public interface SetDmPermissionPopupService {
 

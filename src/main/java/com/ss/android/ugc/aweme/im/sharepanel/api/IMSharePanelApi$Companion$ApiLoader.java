@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sharepanel.api;
 
 import app.feed.callbacks.NoArgFunction;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import service.locator.ServiceLocator;
 

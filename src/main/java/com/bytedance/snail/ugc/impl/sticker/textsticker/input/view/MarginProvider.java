@@ -2,13 +2,13 @@ package com.bytedance.snail.ugc.impl.sticker.textsticker.input.view;
 
 import android.content.Context;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 import util.ChatroomAlbumBtnSlotAssem;
 
-final class MarginProvider extends Lambda<Integer> implements a_2<Integer> {
+final class MarginProvider extends Lambda<Integer> implements Function0<Integer> {
 
     final Context context;
 

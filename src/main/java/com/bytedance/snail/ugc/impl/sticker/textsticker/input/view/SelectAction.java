@@ -2,16 +2,16 @@ package com.bytedance.snail.ugc.impl.sticker.textsticker.input.view;
 
 import android.widget.ImageView;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import app.feed.callbacks.a_2;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one style icon. It reports the icon's mode to the layout's listener.
  */
-final class SelectAction extends Lambda implements a_2 {
+final class SelectAction extends Lambda implements Function0 {
 
     final ImageView view;
     final StyleShadeLayout layout;
@@ -27,7 +27,7 @@ final class SelectAction extends Lambda implements a_2 {
     @Override
     public Object c() {
         notifySelected();
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void notifySelected() {

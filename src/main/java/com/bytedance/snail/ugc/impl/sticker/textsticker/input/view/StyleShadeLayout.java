@@ -13,10 +13,10 @@ import click.ViewClickBinder;
 
 import com.ss.android.ugc.aweme.editSticker.text.view.TextStickerEditText;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
-import ef2.t_2;
 
 import res.R;
 
@@ -34,13 +34,13 @@ import java.util.Map;
  */
 public final class StyleShadeLayout extends LinearLayout {
 
-    private final h_2 margin$delegate;
+    private final Lazy margin$delegate;
     private SelectListener selectListener;
     /**
      * This order sets the icon order on screen, and setSelect finds an icon by its index in this
      * list. Mode 5 has an icon but gets no item because it is not listed.
      */
-    private final List<Integer> modes = t_2.q(new Integer[]{
+    private final List<Integer> modes = CollectionsKt.q(new Integer[]{
             1,
             4,
             3,
@@ -50,7 +50,7 @@ public final class StyleShadeLayout extends LinearLayout {
 
     public StyleShadeLayout(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        margin$delegate = i_2.b(new MarginProvider(context));
+        margin$delegate = LazyKt.lazy(new MarginProvider(context));
         setOrientation(LinearLayout.HORIZONTAL);
         setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
         addAllItems();

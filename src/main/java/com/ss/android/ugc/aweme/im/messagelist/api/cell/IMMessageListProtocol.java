@@ -11,7 +11,7 @@ import delegate.CellDelegate;
 
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import diff.DiffItem;
 

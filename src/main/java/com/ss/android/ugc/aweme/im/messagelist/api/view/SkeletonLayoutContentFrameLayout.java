@@ -14,12 +14,12 @@ import runtime.LazyKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
 
 import spanintercept.SpanInterceptorHelper;
 

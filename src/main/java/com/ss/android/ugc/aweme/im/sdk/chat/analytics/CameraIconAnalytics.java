@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.analytics;
 
 import app.events2.EventDispatcher;
 import app.events2.EventLogger;
-import ef2.o0_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
@@ -29,10 +29,10 @@ public final class CameraIconAnalytics {
         Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
         Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
         // The map comes from o0_2.c and is passed through o0_2.b before logging.
-        Map params = o0_2.c();
+        Map params = MapsKt.c();
         params.put("enter_from", enterFrom);
         // This path always reports the text icon flag as "1".
         params.put("is_dm_text_icon", "1");
-        onEventV3.logMap("camera_icon_effect", o0_2.b(params));
+        onEventV3.logMap("camera_icon_effect", MapsKt.b(params));
     }
 }

@@ -33,7 +33,7 @@ public final class IMSayhiAnalyticsImpl implements IMSayhiAnalytics {
             }
         }
     };
-    private static final df2.h_2 lazyParams = df2.i_2.b(SayhiParamsProvider.instance);
+    private static final kotlin.Lazy lazyParams = kotlin.LazyKt.lazy(SayhiParamsProvider.instance);
     public static final IMSayhiAnalyticsImpl instance = new IMSayhiAnalyticsImpl();
 
     private IMSayhiAnalyticsImpl() {}
@@ -41,8 +41,8 @@ public final class IMSayhiAnalyticsImpl implements IMSayhiAnalytics {
     /**
      * The pair comes from SayhiParamsProvider.instance by way of lazyParams.
      */
-    public final df2.o_2<Integer, String> getParams() {
-        return (df2.o_2) lazyParams.getValue();
+    public final kotlin.Pair<Integer, String> getParams() {
+        return (kotlin.Pair) lazyParams.getValue();
     }
 
     @Override

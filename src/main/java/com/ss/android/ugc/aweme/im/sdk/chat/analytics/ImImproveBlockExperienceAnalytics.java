@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.analytics;
 import chattype.ChatTypeHelper;
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
 import com.ss.android.ugc.aweme.im.service.analytics.IImImproveBlockExperienceAnalytics;
-import ef2.o0_2;
+import kotlin.collections.MapsKt;
 import app.events2.EventDispatcher;
 import app.events2.EventLogger;
 
@@ -72,11 +72,11 @@ public final class ImImproveBlockExperienceAnalytics implements IImImproveBlockE
 
         onEventV3.logMap(
                 "show_inline_dm_option",
-                o0_2.l(
-                        df2.u_2.a("enter_from", enterFrom),
-                        df2.u_2.a("chat_type", chatTypeName),
-                        df2.u_2.a("platform", platform),
-                        df2.u_2.a("scene", scene)
+                MapsKt.l(
+                        kotlin.TuplesKt.to("enter_from", enterFrom),
+                        kotlin.TuplesKt.to("chat_type", chatTypeName),
+                        kotlin.TuplesKt.to("platform", platform),
+                        kotlin.TuplesKt.to("scene", scene)
                 )
         );
     }

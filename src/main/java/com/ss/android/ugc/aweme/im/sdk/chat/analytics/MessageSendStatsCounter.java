@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.analytics;
 import chatcontent.ChatContentParser;
 import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.message.content.BaseContent;
-import ef2.l0_2;
+import kotlin.collections.IntIterator;
 import im.client2.ConversationApi;
 import app.chat.fake.ParsedLocalExt;
 import notice.MessageNoticeHelper;
@@ -47,7 +47,7 @@ public final class MessageSendStatsCounter implements MessageAnalyticsSink {
         // after its slot is cleared.
         Iterator iterator = j_2.q(0, counters.length()).iterator();
         while (iterator.hasNext()) {
-            int i = ((l0_2) iterator).nextInt();
+            int i = ((IntIterator) iterator).nextInt();
             counters.set(i, 0);
         }
     }

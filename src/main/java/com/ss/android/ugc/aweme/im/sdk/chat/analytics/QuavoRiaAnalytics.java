@@ -1,8 +1,8 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.analytics;
 
 import com.bytedance.im.core.model.Message2;
-import ef2.o0_2;
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.events2.EventDispatcher;
 import app.events2.EventLogger;
 import quavoria.QuavoRiaTracker;
@@ -22,12 +22,12 @@ public final class QuavoRiaAnalytics implements QuavoRiaTracker {
      * process.
      */
     private static final HashMap<DedupScope, List<String>> SENT_KEYS_BY_TYPE = new HashMap<>();
-    private static final List<String> STICKER_SCENES = t_2.q(
+    private static final List<String> STICKER_SCENES = CollectionsKt.q(
             "nudge",
             "nudge_back",
             "nudge_reference"
     );
-    private static final List<String> INTERACTION_KEYS = t_2.q(
+    private static final List<String> INTERACTION_KEYS = CollectionsKt.q(
             "interaction_name",
             "interaction_type",
             "enter_from",
@@ -62,17 +62,17 @@ public final class QuavoRiaAnalytics implements QuavoRiaTracker {
             }
             // Null enum arguments are sent as null values rather than omitted.
             defaultEventCallback.logMap("light_interaction_show",
-                    o0_2.l(
-                            df2.u_2.a("interaction_type", interactionType == null ? null : interactionType.getValue()),
-                            df2.u_2.a("enter_from", enterFrom == null ? null : enterFrom.getValue()),
-                            df2.u_2.a("enter_method", enterMethod == null ? null : enterMethod.getValue())
+                    MapsKt.l(
+                            kotlin.TuplesKt.to("interaction_type", interactionType == null ? null : interactionType.getValue()),
+                            kotlin.TuplesKt.to("enter_from", enterFrom == null ? null : enterFrom.getValue()),
+                            kotlin.TuplesKt.to("enter_method", enterMethod == null ? null : enterMethod.getValue())
                     ));
         } else if (eventType == EventType.CLICK) {
             defaultEventCallback.logMap("light_interaction_click",
-                    o0_2.l(
-                            df2.u_2.a("interaction_type", interactionType == null ? null : interactionType.getValue()),
-                            df2.u_2.a("enter_from", enterFrom == null ? null : enterFrom.getValue()),
-                            df2.u_2.a("enter_method", enterMethod == null ? null : enterMethod.getValue())
+                    MapsKt.l(
+                            kotlin.TuplesKt.to("interaction_type", interactionType == null ? null : interactionType.getValue()),
+                            kotlin.TuplesKt.to("enter_from", enterFrom == null ? null : enterFrom.getValue()),
+                            kotlin.TuplesKt.to("enter_method", enterMethod == null ? null : enterMethod.getValue())
                     ));
         }
     }
@@ -82,7 +82,7 @@ public final class QuavoRiaAnalytics implements QuavoRiaTracker {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         // Messages whose scene is nudge, nudge_back or nudge_reference are tagged "sticker"; any
         // other scene gives null.
-        return t_2.T(STICKER_SCENES, msg.getScene()) ? "sticker" : null;
+        return CollectionsKt.T(STICKER_SCENES, msg.getScene()) ? "sticker" : null;
     }
 
     /**
@@ -92,7 +92,7 @@ public final class QuavoRiaAnalytics implements QuavoRiaTracker {
     private synchronized boolean tryRecord(DedupScope scope, String key) {
         List<String> keys = SENT_KEYS_BY_TYPE.get(scope);
         if (keys == null) {
-            SENT_KEYS_BY_TYPE.put(scope, t_2.t(key));
+            SENT_KEYS_BY_TYPE.put(scope, CollectionsKt.t(key));
             return true;
         } else {
             if (!keys.contains(key)) {

@@ -4,7 +4,7 @@ import com.ss.android.ugc.aweme.im.service.analytics.IMSayhiAnalytics;
 import app.im.config.IcebreakingGuidance;
 import app.resources.ResourceIds4;
 
-final class SayhiParamsProvider extends kotlin.jvm.internal.Lambda<df2.o_2<? extends Integer, ? extends String>> implements qf2.a_2<df2.o_2<? extends Integer, ? extends String>> {
+final class SayhiParamsProvider extends kotlin.jvm.internal.Lambda<kotlin.Pair<? extends Integer, ? extends String>> implements qf2.a_2<kotlin.Pair<? extends Integer, ? extends String>> {
     public static final SayhiParamsProvider instance = new SayhiParamsProvider();
 
     SayhiParamsProvider() {
@@ -12,12 +12,12 @@ final class SayhiParamsProvider extends kotlin.jvm.internal.Lambda<df2.o_2<? ext
     }
 
     @Override
-    public final df2.o_2<Integer, String> c() {
+    public final kotlin.Pair<Integer, String> c() {
         // With icebreaking on, the pair is resourceIdLowerU5 with the send-a-hi event name.
         // Otherwise it is resourceIdLowerG4 with an empty event name.
         if (IcebreakingGuidance.INSTANCE.isIcebreakingEnabled()) {
-            return df2.u_2.a(Integer.valueOf(ResourceIds4.resourceIdLowerU5), IMSayhiAnalytics.Constants.INSTANCE.getSendAHiEvent());
+            return kotlin.TuplesKt.to(Integer.valueOf(ResourceIds4.resourceIdLowerU5), IMSayhiAnalytics.Constants.INSTANCE.getSendAHiEvent());
         }
-        return df2.u_2.a(Integer.valueOf(ResourceIds4.resourceIdLowerG4), "");
+        return kotlin.TuplesKt.to(Integer.valueOf(ResourceIds4.resourceIdLowerG4), "");
     }
 }

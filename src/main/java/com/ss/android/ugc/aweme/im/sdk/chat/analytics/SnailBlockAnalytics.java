@@ -5,7 +5,7 @@ import com.bytedance.snail.common.base.constant.SnailEnterFrom;
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 import com.ss.android.ugc.aweme.im.service.analytics.ISnailBlockAnalytics;
-import ef2.o0_2;
+import kotlin.collections.MapsKt;
 import snailuser.SnailUserHelper;
 
 import java.util.Map;
@@ -61,10 +61,10 @@ public final class SnailBlockAnalytics implements ISnailBlockAnalytics {
 
         String eventName = isUnblockAction ? "click_unblock" : "click_block";
 
-        Map<String, String> params = o0_2.m(
-                df2.u_2.a("enter_from", SnailEnterFrom.homepage_message.toString()),
-                df2.u_2.a("to_user_id", userId),
-                df2.u_2.a("is_app_installed", isAppInstalled ? "1" : "0")
+        Map<String, String> params = MapsKt.m(
+                kotlin.TuplesKt.to("enter_from", SnailEnterFrom.homepage_message.toString()),
+                kotlin.TuplesKt.to("to_user_id", userId),
+                kotlin.TuplesKt.to("is_app_installed", isAppInstalled ? "1" : "0")
         );
 
         if (!isUnblockAction) {
@@ -80,10 +80,10 @@ public final class SnailBlockAnalytics implements ISnailBlockAnalytics {
      */
     private Map<String, String> buildParams(IMUser user, SnailEnterFrom enterFrom) {
         String uid = user.getUid();
-        return o0_2.m(
-                df2.u_2.a("enter_from", enterFrom.toString()),
-                df2.u_2.a("to_user_id", uid == null ? "" : uid),
-                df2.u_2.a("is_app_installed", SnailUserHelper.getAppInstalledFlag(user))
+        return MapsKt.m(
+                kotlin.TuplesKt.to("enter_from", enterFrom.toString()),
+                kotlin.TuplesKt.to("to_user_id", uid == null ? "" : uid),
+                kotlin.TuplesKt.to("is_app_installed", SnailUserHelper.getAppInstalledFlag(user))
         );
     }
 

@@ -5,9 +5,9 @@ import com.ss.android.ugc.aweme.im.contacts.api.model.IMContact;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import jvminternal.Lambda;
 
 final class ContactListFactory extends Lambda<List<IMContact>> implements Function0<List<IMContact>> {
    public static final ContactListFactory INSTANCE = new ContactListFactory();

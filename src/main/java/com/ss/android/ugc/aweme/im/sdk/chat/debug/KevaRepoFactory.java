@@ -2,9 +2,9 @@ package com.ss.android.ugc.aweme.im.sdk.chat.debug;
 
 import com.bytedance.keva.Keva;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import jvminternal.Lambda;
 
 final class KevaRepoFactory extends Lambda<Keva> implements Function0<Keva> {
    public static final KevaRepoFactory INSTANCE = new KevaRepoFactory();

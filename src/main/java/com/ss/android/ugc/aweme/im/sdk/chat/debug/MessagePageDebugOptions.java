@@ -14,7 +14,7 @@ import lazyinit.LazyKt;
 
 import jsonutil.JsonUtils;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessagePageDebugOptions implements IMessagePageDebugOptions {
    public static final MessagePageDebugOptions INSTANCE;

@@ -2,11 +2,11 @@ package com.ss.android.ugc.aweme.dynamic.card.api.preserve.data;
 
 import service.locator.ServiceLocator;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-final class ServiceFactory extends Lambda<SyriBexPreserveDataService> implements a_2<SyriBexPreserveDataService> {
+final class ServiceFactory extends Lambda<SyriBexPreserveDataService> implements Function0<SyriBexPreserveDataService> {
 
   public static final ServiceFactory instance = new ServiceFactory();
 

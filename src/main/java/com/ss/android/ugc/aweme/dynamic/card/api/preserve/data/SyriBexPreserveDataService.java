@@ -2,10 +2,10 @@ package com.ss.android.ugc.aweme.dynamic.card.api.preserve.data;
 
 import com.bytedance.im.core.model.Message2;
 
-import app.feed.callbacks.a_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
-import df2.h_2;
-import df2.i_2;
 
 import java.util.List;
 import java.util.Map;
@@ -27,7 +27,7 @@ public interface SyriBexPreserveDataService {
    */
   Flow<Map<String, MessageUiModel>> observePreservedData(
     String sessionUuid,
-    a_2<? extends List<? extends Message2>> getCurrentMessageList
+    Function0<? extends List<? extends Message2>> getCurrentMessageList
   );
 
   /**
@@ -47,7 +47,7 @@ public interface SyriBexPreserveDataService {
      * Resolved through ServiceFactory, which asks ServiceLocator for the registered
      * implementation.
      */
-    private static final h_2<SyriBexPreserveDataService> service = i_2.b(ServiceFactory.instance);
+    private static final Lazy<SyriBexPreserveDataService> service = LazyKt.lazy(ServiceFactory.instance);
 
     private ServiceHolder() {}
 

@@ -1,6 +1,7 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.data.model;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import messageutil.MessageHelper;
 
@@ -8,7 +9,6 @@ import com.bytedance.im.core.model.Message2;
 
 import settings.ChatSettings;
 
-import jvminternal.Lambda;
 
 final class InteractionTypeSupplier extends Lambda<Integer> implements Function0<Integer> {
    final Message2 chatMessage;

@@ -9,8 +9,8 @@ import lazyinit.LazyKt;
 
 import java.util.NoSuchElementException;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import res.StringRes;
 

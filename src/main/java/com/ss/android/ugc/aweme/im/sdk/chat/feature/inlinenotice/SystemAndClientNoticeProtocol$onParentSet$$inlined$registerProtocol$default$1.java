@@ -11,7 +11,7 @@ import protocol.ProtocolRegistry;
 
 import logic.LogicAssem;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the owner reaches ON_DESTROY, the stored registration is removed from the registry, which

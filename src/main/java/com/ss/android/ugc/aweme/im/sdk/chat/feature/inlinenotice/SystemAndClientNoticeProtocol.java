@@ -22,8 +22,9 @@ import com.ss.android.ugc.aweme.im.messagelist.api.cell.MessageListProtocolEnum;
 
 import content.ChatContentParser;
 
-import collections.ArraysKt;
-import ef2.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import protocol.ProtocolRegistry;
 
@@ -32,7 +33,6 @@ import java.util.List;
 
 import cell.CellDelegate;
 
-import internal.Intrinsics;
 
 /**
  * Message-list protocol that renders server system notices and client-built notices in

@@ -4,7 +4,7 @@ import com.bytedance.keva.Keva;
 
 import app.feed.callbacks.OneArgFunction;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class KevaRepoGetter extends Lambda<Keva> implements OneArgFunction<String, Keva> {
 

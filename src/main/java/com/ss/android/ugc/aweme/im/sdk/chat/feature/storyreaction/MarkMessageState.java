@@ -6,7 +6,7 @@ import assem.vm.EventWrapper;
 
 import app.feed.callbacks.OneArgFunction;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import storyanim.StoryAnimState;
 

@@ -21,8 +21,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import internal.DefaultConstructorMarker;
-import internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import storyanim.StoryAnimState;
 

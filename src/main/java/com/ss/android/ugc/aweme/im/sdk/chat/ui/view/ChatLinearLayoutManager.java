@@ -12,8 +12,8 @@ import com.ss.android.ugc.aweme.views.WrapLinearLayoutManager;
 
 import app.im.config.PageNavigationConfig;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

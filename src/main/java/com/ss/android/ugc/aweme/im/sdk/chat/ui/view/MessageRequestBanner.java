@@ -52,14 +52,14 @@ import dialog.DialogBuilder;
 
 import app.drawable.BackgroundBuilder;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import hosts.ConsumerRequestContent;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
 
 import java.util.LinkedHashMap;
 import java.util.List;

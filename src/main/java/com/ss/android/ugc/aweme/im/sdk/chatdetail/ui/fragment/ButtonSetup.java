@@ -3,7 +3,10 @@ package com.ss.android.ugc.aweme.im.sdk.chatdetail.ui.fragment;
 import android.content.Context;
 import android.view.View;
 
-import kotlinfunctions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.resources.IconTokens;
 import app.resources.ResourceIds2;
 import app.resources.ResourceIds4;
@@ -11,14 +14,11 @@ import app.resources.ResourceIds4;
 import com.bytedance.tux.button.TuxButton;
 import com.bytedance.tux.status.TuxStatusView;
 
-import kotlinstd.Unit;
 
 import tracemodel.ConsumerRequestContent;
 
 import debounce.DebounceUtils;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
 
 import tracing.TracingService;
 

@@ -2,15 +2,15 @@ package com.ss.android.ugc.aweme.im.sdk.chatdetail.ui.fragment;
 
 import android.content.Context;
 
-import kotlinfunctions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.resources.ResourceIds4;
 
 import com.bytedance.tux.button.TuxButton;
 
-import kotlinstd.Unit;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
 
 /**
  * Sets only the text of the newer error state's retry button. Clicks are handled separately

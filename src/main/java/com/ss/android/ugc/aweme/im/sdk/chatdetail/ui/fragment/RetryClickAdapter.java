@@ -2,13 +2,13 @@ package com.ss.android.ugc.aweme.im.sdk.chatdetail.ui.fragment;
 
 import com.bytedance.tux.status.TuxStatusView;
 
-import kotlinstd.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinfunctions.Function0;
-import kotlinfunctions.Function1;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
 
 /**
  * Adapts the status view click callback to a no-argument retry. The TuxStatusView passed in is

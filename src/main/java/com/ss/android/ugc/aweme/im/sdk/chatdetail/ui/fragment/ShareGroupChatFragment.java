@@ -38,11 +38,14 @@ import com.ss.android.ugc.aweme.im.sdk.group.feature.invite.viewmodel.GroupShare
 import com.ss.android.ugc.aweme.utils.ActivityUtils;
 import com.ss.android.ugc.aweme.utils.StringUtils;
 
-import kotlinstd.Lazy;
-import kotlinstd.LazyKt;
-import kotlinstd.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinfunctions.Function0;
 
 import tracemodel.ConsumerRequestContent;
 import tracemodel.ConsumerRequestParam;
@@ -54,9 +57,6 @@ import java.util.Locale;
 import java.util.Map;
 
 import uiutils.UnitUtils;
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
 
 import network.NetworkStateMonitor;
 import tracing.TracingService;

@@ -4,11 +4,11 @@ import com.ss.android.ugc.aweme.im.sharepanel.api.IMSharePanelApi;
 
 import app.contacts.ForwardShareDialogFactory;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-final class SharePanelServiceSupplier extends Lambda<ForwardShareDialogFactory> implements a_2<ForwardShareDialogFactory> {
+final class SharePanelServiceSupplier extends Lambda<ForwardShareDialogFactory> implements Function0<ForwardShareDialogFactory> {
     public static final SharePanelServiceSupplier INSTANCE = new SharePanelServiceSupplier();
 
     @Override

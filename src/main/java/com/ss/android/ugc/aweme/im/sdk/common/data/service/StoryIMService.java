@@ -11,8 +11,8 @@ import im.chat.ui.ChatSettingsUpdater;
 
 import settings.privacy.PrivacySettings;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 @ServiceImpl
 public final class StoryIMService implements IStoryIMService {
@@ -23,9 +23,9 @@ public final class StoryIMService implements IStoryIMService {
      * Each supplier singleton is handed to i_2.b, and the resulting h_2 holders are kept here
      * instead of the services themselves.
      */
-    private final h_2 storyServiceLazy = i_2.b(StoryServiceSupplier.INSTANCE);
-    private final h_2 mafServiceLazy = i_2.b(MafServiceSupplier.INSTANCE);
-    private final h_2 sharePanelServiceLazy = i_2.b(SharePanelServiceSupplier.INSTANCE);
+    private final Lazy storyServiceLazy = LazyKt.lazy(StoryServiceSupplier.INSTANCE);
+    private final Lazy mafServiceLazy = LazyKt.lazy(MafServiceSupplier.INSTANCE);
+    private final Lazy sharePanelServiceLazy = LazyKt.lazy(SharePanelServiceSupplier.INSTANCE);
 
     @Override
     public String getShareText(Context context, boolean isUserVisible) {

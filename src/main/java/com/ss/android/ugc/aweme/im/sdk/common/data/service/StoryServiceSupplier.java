@@ -2,13 +2,13 @@ package com.ss.android.ugc.aweme.im.sdk.common.data.service;
 
 import service.locator.ServiceLocator;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 import im.chat.ui.ChatUiMarker;
 
-final class StoryServiceSupplier extends Lambda<ChatUiMarker> implements a_2<ChatUiMarker> {
+final class StoryServiceSupplier extends Lambda<ChatUiMarker> implements Function0<ChatUiMarker> {
     public static final StoryServiceSupplier INSTANCE = new StoryServiceSupplier();
 
     StoryServiceSupplier() {

@@ -6,10 +6,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import df2.h_2;
-import df2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
-import app.feed.callbacks.a_2;
 
 /**
  * Acts as its own LifecycleOwner by replaying each event it observes into a private
@@ -17,7 +17,7 @@ import app.feed.callbacks.a_2;
  * added to.
  */
 public abstract class LifecyclePanel implements LifecycleOwner, LifecycleObserver {
-    private h_2 lifecycleRegistryHolder = i_2.b(new a_2<LifecycleRegistry>() {
+    private Lazy lifecycleRegistryHolder = LazyKt.lazy(new Function0<LifecycleRegistry>() {
         @Override
         public final LifecycleRegistry c() {
             return new LifecycleRegistry(LifecyclePanel.this);

@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.chatlist.impl.feature.bulletin.viewmodel;
 import com.bytedance.assem.arch.viewModel.AssemViewModel;
 import com.bytedance.im.core.model.u0_2;
 
-import df2.h_2;
+import kotlin.Lazy;
 
 import sessionlist.SessionFilter;
 import sessionlist.SessionListScene;
@@ -31,7 +31,7 @@ public final class BulletinBoardSessionListAssemVM extends AssemViewModel<Bullet
 
     public static final Companion COMPANION = new Companion(null);
     private final LazyParam<BulletinBoardParams> pageParams = new LazyParam<>(true, ParamProviders.of(this, BulletinBoardParams.class, null));
-    private final h_2 sessionListModel = df2.i_2.b(new SessionListModelInitializer());
+    private final Lazy sessionListModel = kotlin.LazyKt.lazy(new SessionListModelInitializer());
 
     // Builds the session list model limited to this bulletin board's sessions.
     private final class SessionListModelInitializer extends kotlin.jvm.internal.Lambda<SessionListModel> implements qf2.a_2<SessionListModel> {

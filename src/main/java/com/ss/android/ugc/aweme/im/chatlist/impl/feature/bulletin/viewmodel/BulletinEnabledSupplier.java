@@ -1,12 +1,12 @@
 package com.ss.android.ugc.aweme.im.chatlist.impl.feature.bulletin.viewmodel;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 import config.ImSettings;
 
-final class BulletinEnabledSupplier extends Lambda<Boolean> implements a_2<Boolean> {
+final class BulletinEnabledSupplier extends Lambda<Boolean> implements Function0<Boolean> {
     public static final BulletinEnabledSupplier INSTANCE = new BulletinEnabledSupplier();
 
     BulletinEnabledSupplier() {

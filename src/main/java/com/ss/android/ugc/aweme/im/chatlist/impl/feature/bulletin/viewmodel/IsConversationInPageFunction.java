@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.chatlist.impl.feature.bulletin.viewmodel;
 
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Same forwarding for conversations. The view model returns false for objects that aren't
  * conversations.
  */
-final class IsConversationInPageFunction extends FunctionReferenceImpl implements l_2<Object, Boolean> {
+final class IsConversationInPageFunction extends FunctionReferenceImpl implements Function1<Object, Boolean> {
     @Override
     public final Boolean f(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");

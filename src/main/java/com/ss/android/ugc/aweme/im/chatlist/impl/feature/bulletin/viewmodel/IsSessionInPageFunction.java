@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.chatlist.impl.feature.bulletin.viewmodel;
 
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import session.BaseSession;
  * Forwards each session to the private isSessionInPage of the view model passed at construction,
  * through its static accessor.
  */
-final class IsSessionInPageFunction extends FunctionReferenceImpl implements l_2<BaseSession, Boolean> {
+final class IsSessionInPageFunction extends FunctionReferenceImpl implements Function1<BaseSession, Boolean> {
     @Override
     public final Boolean f(BaseSession session) {
         Intrinsics.checkNotNullParameter(session, "p0");

@@ -32,7 +32,7 @@ import app.feed.callbacks.OneArgFunction;
 
 import theme.LayoutConfig;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import animation.Listener;
 

@@ -2,9 +2,9 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 
 import com.bytedance.assem.arch.core.Assembler;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Holds the input assem so the assembly step can attach HierarchyInit to it. A new one is built
  * per call, unlike the singleton slots.
  */
-final class AssembleSlots extends Lambda implements l_2 {
+final class AssembleSlots extends Lambda implements Function1 {
     final BulletinBoardChatInputAssem assem;
 
     AssembleSlots(BulletinBoardChatInputAssem assem2) {
@@ -24,7 +24,7 @@ final class AssembleSlots extends Lambda implements l_2 {
     @Override
     public Object f(Object obj) {
         assembleChild((Assembler) obj);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void assembleChild(Assembler $this$assemble) {

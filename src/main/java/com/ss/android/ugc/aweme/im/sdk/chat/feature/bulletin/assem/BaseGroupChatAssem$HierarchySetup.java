@@ -1,6 +1,7 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import assem.vm.HierarchyData;
 import assemscope.HierarchyBuilder;
@@ -13,7 +14,6 @@ import chat.session.SessionState;
 import androidx.lifecycle.p_2;
 import androidx.lifecycle.w_2;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Provides a FlowEngineHolder wrapping a ChatNoticeRequester to the assem hierarchy.
  */
 final class BaseGroupChatAssem$HierarchySetup extends Lambda
-    implements l_2 {
+    implements Function1 {
   BaseGroupChatAssem$HierarchySetup(BaseGroupChatAssem baseGroupChatAssem) {
     super(1);
     this.assem = baseGroupChatAssem;
@@ -31,7 +31,7 @@ final class BaseGroupChatAssem$HierarchySetup extends Lambda
   @Override
   public Object f(Object object) {
     invoke((HierarchyBuilder) object);
-    return a0_2.a;
+    return Unit.INSTANCE;
   }
 
   public final void invoke(HierarchyBuilder<HierarchyData> hierarchyBuilder) {

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import app.subscribe.AssemFragmentState;
  * not be null.
  */
 public final class BaseGroupChatAssem$IdentityFunction extends Lambda
-    implements l_2 {
+    implements Function1 {
   public static final BaseGroupChatAssem$IdentityFunction INSTANCE =
       new BaseGroupChatAssem$IdentityFunction();
 

@@ -6,11 +6,11 @@ import app.resources.ResourceIds2;
 
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.panel.ChatRoomPanelAssemV2;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import store.UiContentBuilder;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Mounts ChatRoomPanelAssemV2 into the chatRoomPanelContainer view.
  */
 final class BaseGroupChatAssem$UiContentSetup extends Lambda
-    implements l_2 {
+    implements Function1 {
   BaseGroupChatAssem$UiContentSetup(View view) {
     super(1);
     this.view = view;
@@ -29,7 +29,7 @@ final class BaseGroupChatAssem$UiContentSetup extends Lambda
   @Override
   public Object f(Object object) {
     invoke((UiContentBuilder) object);
-    return a0_2.a;
+    return Unit.INSTANCE;
   }
 
   public final void invoke(UiContentBuilder uiContentBuilder) {

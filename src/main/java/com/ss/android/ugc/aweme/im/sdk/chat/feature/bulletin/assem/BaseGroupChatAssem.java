@@ -19,15 +19,15 @@ import assemui.BaseAssem;
 import im.groupchat.GroupLeaveState;
 import im.util.IMLog;
 import chat.session.SessionState;
-import df2.a0_2;
-import ef2.t_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import yf2.c_2;
-import app.feed.callbacks.l_2;
-import app.feed.callbacks.p_2;
 import com.bytedance.assem.arch.core.Assembler;
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.assem.provider.LogicAssemExtKt;
@@ -101,7 +101,7 @@ public abstract class BaseGroupChatAssem extends BaseAssem {
     // The same protocol instance goes to the destroy observer, so unregister removes exactly what
     // is registered here.
     GroupChatProtocolImpl protocol = new GroupChatProtocolImpl(getViewModel());
-    ProtocolRegistry.register(logicAssem, GroupChatProtocol.class, t_2.t(new GroupChatProtocol[]{protocol}), true);
+    ProtocolRegistry.register(logicAssem, GroupChatProtocol.class, CollectionsKt.t(new GroupChatProtocol[]{protocol}), true);
 
     // The protocol is unregistered again when the lifecycle is destroyed.
     androidx.lifecycle.m_2 lifecycle = getLifecycleOrNull();
@@ -113,11 +113,11 @@ public abstract class BaseGroupChatAssem extends BaseAssem {
     // Supplies the hierarchy data (a notice requester) and mounts ChatRoomPanelAssemV2 into this
     // view's panel container.
     final class AssembleBlock extends Lambda
-        implements l_2 {
+        implements Function1 {
       @Override
       public Object f(Object object) {
         invoke((Assembler) object);
-        return a0_2.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(Assembler assembler) {
@@ -139,7 +139,7 @@ public abstract class BaseGroupChatAssem extends BaseAssem {
     AssemblyKt.assemble(this, new AssembleBlock(view));
 
     final class SelectSubscriber extends Lambda
-        implements p_2 {
+        implements Function2 {
       public SelectSubscriber() {
         super(2);
       }
@@ -147,7 +147,7 @@ public abstract class BaseGroupChatAssem extends BaseAssem {
       @Override
       public Object M(Object object, Object p1) {
         onSelect((AssemFragment) object, (AssemEvent) p1);
-        return a0_2.a;
+        return Unit.INSTANCE;
       }
 
       public final void onSelect(AssemFragment fragment, AssemEvent<Boolean> value) {

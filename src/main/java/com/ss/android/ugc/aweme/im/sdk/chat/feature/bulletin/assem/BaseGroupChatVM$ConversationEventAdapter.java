@@ -1,8 +1,8 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.l_2;
 
 import chatrx.ConversationEvent;
 
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * model given to the constructor. The event must not be null.
  */
 final class BaseGroupChatVM$ConversationEventAdapter extends FunctionReferenceImpl
-    implements l_2 {
+    implements Function1 {
   @Override
   public Object f(Object object) {
     invoke((ConversationEvent) object);
-    return a0_2.a;
+    return Unit.INSTANCE;
   }
 
   public final void invoke(ConversationEvent conversationEvent) {

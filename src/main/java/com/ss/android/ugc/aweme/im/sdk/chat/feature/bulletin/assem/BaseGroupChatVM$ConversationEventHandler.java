@@ -2,11 +2,11 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 
 import chatrx.ConversationEvent;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import coroutines.internal.d_2;
 
-import app.feed.callbacks.p_2;
 
 import kotlin.jvm.internal.AdaptedFunctionReference;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
  * given to the constructor. It goes through the static suspend bridge.
  */
 final class BaseGroupChatVM$ConversationEventHandler extends AdaptedFunctionReference
-    implements p_2<ConversationEvent, d_2<? super a0_2>, Object> {
+    implements Function2<ConversationEvent, d_2<? super Unit>, Object> {
   @Override
-  public final Object M(ConversationEvent conversationEvent, d_2<? super a0_2> continuation) {
+  public final Object M(ConversationEvent conversationEvent, d_2<? super Unit> continuation) {
     return BaseGroupChatVM.onConversationEventSuspend((BaseGroupChatVM) this.k, conversationEvent, continuation);
   }
 

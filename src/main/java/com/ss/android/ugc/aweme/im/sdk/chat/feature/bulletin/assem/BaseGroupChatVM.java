@@ -27,8 +27,8 @@ import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.proto.BusinessID;
 import com.ss.android.ugc.aweme.im.sdk.chatdetail.analytics.IMChatDetailAnalytics;
 
-import df2.a0_2;
-import df2.h_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import coroutines.internal.d_2;
 
@@ -52,11 +52,11 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
    * conversation API, the Conversation and both repositories all come out null.
    */
   private final StateLazyDelegate stateLazy = new StateLazyDelegate(true, ProviderFactory.provideFor(this, GroupChatHierarchyData.class, null));
-  private final h_2 sessionInfo = LazyFactory.create(new SessionLookup());
-  private final h_2 conversationId = LazyFactory.create(new ConversationInfoLookup());
-  private final h_2 imConversation = LazyFactory.create(new ConversationLookup());
-  private final h_2 participantQuery = LazyFactory.create(new ChatRepoLookup());
-  private final h_2 participantRepo = LazyFactory.create(new ParticipantRepoLookup());
+  private final Lazy sessionInfo = LazyFactory.create(new SessionLookup());
+  private final Lazy conversationId = LazyFactory.create(new ConversationInfoLookup());
+  private final Lazy imConversation = LazyFactory.create(new ConversationLookup());
+  private final Lazy participantQuery = LazyFactory.create(new ChatRepoLookup());
+  private final Lazy participantRepo = LazyFactory.create(new ParticipantRepoLookup());
 
   final class SessionLookup extends Lambda<ImSessionBasic>
       implements qf2.a_2<ImSessionBasic> {
@@ -226,7 +226,7 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
         ImSessionBasic imSession2 = getConversation();
         String conversationId = imSession2 != null ? imSession2.getConversationId() : null;
         String conversationId2 = imSession.getConversationId();
-        Long parsedId = ag2.m_2.q(conversationId2);
+        Long parsedId = kotlin.text.StringsKt.q(conversationId2);
         // A null result becomes 0L. For example, a result of 42 passes 42, and null passes 0.
         long longValue = parsedId != null ? parsedId.longValue() : 0L;
         client.fetchConversation(1, conversationId, longValue, ConversationTypes.GROUP_TYPE, new Listener<Conversation>() {
@@ -309,7 +309,7 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
 
   private static final Object handleConversationEventSuspend(BaseGroupChatVM baseGroupChatVM, ConversationEvent conversationEvent, d_2 continuation) {
     baseGroupChatVM.onConversationEvent(conversationEvent);
-    return a0_2.a;
+    return Unit.INSTANCE;
   }
 
   /**

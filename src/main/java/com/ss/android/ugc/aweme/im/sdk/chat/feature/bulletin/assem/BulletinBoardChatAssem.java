@@ -9,14 +9,14 @@ import assem.vm.EventWrapper;
 import com.bytedance.assem.arch.core.Assembler;
 import com.bytedance.assem.provider.LogicAssemExtKt;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import im.util.IMLog;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,11 +62,11 @@ public final class BulletinBoardChatAssem extends BaseGroupChatAssem {
         }
     }
 
-    private final class SlotsAssembly extends Lambda implements l_2 {
+    private final class SlotsAssembly extends Lambda implements Function1 {
         @Override
         public Object f(Object obj) {
             invoke((Assembler) obj);
-            return a0_2.a;
+            return Unit.INSTANCE;
         }
 
         SlotsAssembly() {

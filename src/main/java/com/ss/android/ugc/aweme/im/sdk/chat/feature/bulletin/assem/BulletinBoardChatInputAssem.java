@@ -10,7 +10,8 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.BaseChatInputAs
 
 import app.im.config.DraftBehaviorHolder;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import chat.input.emoji.EmojiButtonFragment;
 
@@ -26,7 +27,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.feed.callbacks.l_2;
 
 import resources.ResourceIds;
 
@@ -57,7 +57,7 @@ public final class BulletinBoardChatInputAssem extends BaseChatInputAssem {
         InputSlotsKt.addSlotConfig(this, InputSlot.SLOT_PANEL, PanelSlot.INSTANCE);
         InputSlotsKt.addSlotConfig(this, InputSlot.SLOT_INPUT_FIELD, InputFieldSlot.INSTANCE);
         InputSlotsKt.addSlotConfig(this, InputSlot.SLOT_REPLY_LAYOUT, ReplyLayoutSlot.INSTANCE);
-        final class InputRightAreaSlot extends Lambda implements l_2 {
+        final class InputRightAreaSlot extends Lambda implements Function1 {
             InputRightAreaSlot() {
                 super(1);
             }
@@ -69,7 +69,7 @@ public final class BulletinBoardChatInputAssem extends BaseChatInputAssem {
             @Override
             public Object f(Object obj) {
                 invoke((InputConfigBuilder) obj);
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
 
             /**

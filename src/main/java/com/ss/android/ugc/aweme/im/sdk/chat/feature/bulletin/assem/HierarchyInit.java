@@ -2,11 +2,11 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 
 import assem.vm.HierarchyData;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import inputbar.DynamicInputBtnStatusData;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +17,7 @@ import store.HierarchyBuilder;
  * Singleton that seeds the hierarchy data with DynamicInputBtnStatusData(true), so the dynamic
  * input button status starts as true.
  */
-final class HierarchyInit extends Lambda implements l_2 {
+final class HierarchyInit extends Lambda implements Function1 {
     public static final HierarchyInit INSTANCE = new HierarchyInit();
 
     HierarchyInit() {
@@ -27,7 +27,7 @@ final class HierarchyInit extends Lambda implements l_2 {
     @Override
     public Object f(Object obj) {
         invoke((HierarchyBuilder) obj);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(HierarchyBuilder<HierarchyData> $this$hierarchyData) {

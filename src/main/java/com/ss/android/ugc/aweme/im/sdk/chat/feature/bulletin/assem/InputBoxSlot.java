@@ -3,9 +3,9 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 import app.im.config.InputBoxUiOptHolder;
 import app.im.config.NewInputContainerHolder;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.l_2;
 
 import resources.ResourceIds;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import store.SlotPlacement;
 import store.UiSlotBuilder;
 
-final class InputBoxSlot extends Lambda implements l_2 {
+final class InputBoxSlot extends Lambda implements Function1 {
     public static final InputBoxSlot INSTANCE = new InputBoxSlot();
 
     InputBoxSlot() {
@@ -26,7 +26,7 @@ final class InputBoxSlot extends Lambda implements l_2 {
     @Override
     public Object f(Object obj) {
         invoke((UiSlotBuilder) obj);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,11 +2,11 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.edittext.IMInputEditTextAssem;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import inputarea.InputConfigBuilder;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Singleton input field config. It registers IMInputEditTextAssem as the slot's only item;
  * LegacyInputFieldSlot registers the same class.
  */
-final class InputFieldSlot extends Lambda implements l_2 {
+final class InputFieldSlot extends Lambda implements Function1 {
     public static final InputFieldSlot INSTANCE = new InputFieldSlot();
 
     InputFieldSlot() {
@@ -26,7 +26,7 @@ final class InputFieldSlot extends Lambda implements l_2 {
     @Override
     public Object f(Object obj) {
         invoke((InputConfigBuilder) obj);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(InputConfigBuilder $this$registerSlots) {

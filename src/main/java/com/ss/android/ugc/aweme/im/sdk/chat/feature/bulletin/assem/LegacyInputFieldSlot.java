@@ -2,11 +2,11 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.edittext.IMInputEditTextAssem;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import inputarea.InputConfigBuilder;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Legacy input field config. It registers the same IMInputEditTextAssem as InputFieldSlot, as the
  * slot's only item.
  */
-final class LegacyInputFieldSlot extends Lambda implements l_2 {
+final class LegacyInputFieldSlot extends Lambda implements Function1 {
     public static final LegacyInputFieldSlot INSTANCE = new LegacyInputFieldSlot();
 
     LegacyInputFieldSlot() {
@@ -26,7 +26,7 @@ final class LegacyInputFieldSlot extends Lambda implements l_2 {
     @Override
     public Object f(Object obj) {
         invoke((InputConfigBuilder) obj);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(InputConfigBuilder $this$registerSlots) {

@@ -1,12 +1,12 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import chat.input.emoji.EmojiButtonFragment;
 
 import inputarea.InputConfigBuilder;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Legacy input right area config. Only the emoji button goes here, since the send button has its
  * own right area slot.
  */
-final class LegacyInputRightAreaSlot extends Lambda implements l_2 {
+final class LegacyInputRightAreaSlot extends Lambda implements Function1 {
     public static final LegacyInputRightAreaSlot INSTANCE = new LegacyInputRightAreaSlot();
 
     LegacyInputRightAreaSlot() {
@@ -26,7 +26,7 @@ final class LegacyInputRightAreaSlot extends Lambda implements l_2 {
     @Override
     public Object f(Object obj) {
         invoke((InputConfigBuilder) obj);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(InputConfigBuilder $this$registerSlots) {

@@ -1,10 +1,10 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import inputarea.InputConfigBuilder;
 
-import app.feed.callbacks.l_2;
 
 import reply.ReplyLayoutAssem;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Legacy reply layout config. It registers ReplyLayoutAssem as the only item, matching
  * ReplyLayoutSlot.
  */
-final class LegacyReplyLayoutSlot extends Lambda implements l_2 {
+final class LegacyReplyLayoutSlot extends Lambda implements Function1 {
     public static final LegacyReplyLayoutSlot INSTANCE = new LegacyReplyLayoutSlot();
 
     LegacyReplyLayoutSlot() {
@@ -26,7 +26,7 @@ final class LegacyReplyLayoutSlot extends Lambda implements l_2 {
     @Override
     public Object f(Object obj) {
         invoke((InputConfigBuilder) obj);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(InputConfigBuilder $this$registerSlots) {

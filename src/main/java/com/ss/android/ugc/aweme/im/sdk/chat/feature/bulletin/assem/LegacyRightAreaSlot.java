@@ -1,10 +1,10 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import inputarea.InputConfigBuilder;
 
-import app.feed.callbacks.l_2;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import im.sendbutton.SendButtonAssem;
  * Legacy right area config. It places SendButtonAssem directly in the slot, not inside a container
  * as the newer input assem does.
  */
-final class LegacyRightAreaSlot extends Lambda implements l_2 {
+final class LegacyRightAreaSlot extends Lambda implements Function1 {
     public static final LegacyRightAreaSlot INSTANCE = new LegacyRightAreaSlot();
 
     LegacyRightAreaSlot() {
@@ -26,7 +26,7 @@ final class LegacyRightAreaSlot extends Lambda implements l_2 {
     @Override
     public Object f(Object obj) {
         invoke((InputConfigBuilder) obj);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(InputConfigBuilder $this$registerSlots) {

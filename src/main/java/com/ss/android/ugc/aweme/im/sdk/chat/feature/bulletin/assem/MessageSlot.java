@@ -1,10 +1,10 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.groupinfo.ui.GroupSlotsFragment;
 
-import app.feed.callbacks.l_2;
 
 import resources.ResourceIds;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import store.SlotPlacement;
 import store.UiSlotBuilder;
 
-final class MessageSlot extends Lambda implements l_2 {
+final class MessageSlot extends Lambda implements Function1 {
     public static final MessageSlot INSTANCE = new MessageSlot();
 
     MessageSlot() {
@@ -25,7 +25,7 @@ final class MessageSlot extends Lambda implements l_2 {
     @Override
     public Object f(Object obj) {
         invoke((UiSlotBuilder) obj);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

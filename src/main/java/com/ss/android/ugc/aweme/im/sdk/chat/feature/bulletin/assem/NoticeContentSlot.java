@@ -1,8 +1,8 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.feed.callbacks.l_2;
 
 import resources.ResourceIds;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import store.UiContentBuilder;
 
-final class NoticeContentSlot extends Lambda implements l_2 {
+final class NoticeContentSlot extends Lambda implements Function1 {
     public static final NoticeContentSlot INSTANCE = new NoticeContentSlot();
 
     NoticeContentSlot() {
@@ -22,7 +22,7 @@ final class NoticeContentSlot extends Lambda implements l_2 {
     @Override
     public Object f(Object obj) {
         invoke((UiContentBuilder) obj);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 
-import df2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import inputarea.InputConfigBuilder;
 
-import app.feed.callbacks.l_2;
 
 import reply.ReplyLayoutAssem;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Singleton reply layout config. It registers ReplyLayoutAssem as the slot's single assem item.
  */
-final class ReplyLayoutSlot extends Lambda implements l_2 {
+final class ReplyLayoutSlot extends Lambda implements Function1 {
     public static final ReplyLayoutSlot INSTANCE = new ReplyLayoutSlot();
 
     ReplyLayoutSlot() {
@@ -25,7 +25,7 @@ final class ReplyLayoutSlot extends Lambda implements l_2 {
     @Override
     public Object f(Object obj) {
         invoke((InputConfigBuilder) obj);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(InputConfigBuilder $this$registerSlots) {

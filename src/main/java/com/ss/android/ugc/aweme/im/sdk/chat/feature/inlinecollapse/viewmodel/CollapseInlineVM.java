@@ -9,10 +9,13 @@ import com.bytedance.assem.arch.viewModel.AssemViewModel;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.MessageStatus;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ef2.CollectionsKt;
-import ef2.SetsKt;
 
 import collapse.InlineCollapseState;
 
@@ -24,9 +27,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
 
 /**
  * Folds runs of adjacent collapsible messages into one placeholder message per run, and tracks

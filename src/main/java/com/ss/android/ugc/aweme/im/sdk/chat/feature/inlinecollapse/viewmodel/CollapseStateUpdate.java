@@ -4,12 +4,12 @@ import app.feed.callbacks.OneArgFunction;
 
 import assem.vm.EventWrapper;
 
-import ef2.SetsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import collapse.InlineCollapseState;
 
-import internal.Intrinsics;
-import internal.Lambda;
 
 /**
  * Adds groupIndex to expandedGroups and emits baseIndex + groupSize. Example: a placeholder at

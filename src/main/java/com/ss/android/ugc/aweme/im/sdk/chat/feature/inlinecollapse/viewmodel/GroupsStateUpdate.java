@@ -7,8 +7,8 @@ import collapse.InlineCollapseState;
 import java.util.Map;
 import java.util.Set;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the group set, the member map and the uuid-to-group map to those built by one

@@ -1,11 +1,11 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.socialpublish.viewmodel;
 
-import df2.ExceptionsKt;
-import df2.Unit;
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import im.util.IMLog;
 
-import app.feed.callbacks.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -18,9 +18,9 @@ import dm.story.SocPubStatus;
 import chat.socialpublish.repo.SocialPublishStatusRepositoryImpl;
 import chat.socialpublish.repo.StatusRepository;
 
-import app.feed.callbacks.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import df2.Unit;
 
 import be2.CompositeDisposable;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import assemhost.AssemHost;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

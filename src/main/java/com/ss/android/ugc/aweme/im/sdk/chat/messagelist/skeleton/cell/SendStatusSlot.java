@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.cell;
 
 import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.data.SkeletonLayoutAbility;
 
-import core.Unit;
+import kotlin.Unit;
 
 import skeletonslot.SkeletonKey;
 import skeletonslot.SkeletonSlotRegistry;

@@ -8,7 +8,7 @@ import app.events2.EventLogger;
 
 import app.sticker.preshown.StickerCategory;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import collect.ItemCollection;
 

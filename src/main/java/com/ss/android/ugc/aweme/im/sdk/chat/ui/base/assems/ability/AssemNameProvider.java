@@ -1,10 +1,10 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.ability;
 
-import functions.Function0;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import jvm.JvmClassMappingKt;
 
-import internal.Lambda;
 
 import reflect.KClass;
 

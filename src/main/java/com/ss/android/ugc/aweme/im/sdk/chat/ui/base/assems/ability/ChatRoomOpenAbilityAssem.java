@@ -18,7 +18,7 @@ import chat.session.SessionState;
 
 import event.ChatRoomEvent;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import store.Assem;
 

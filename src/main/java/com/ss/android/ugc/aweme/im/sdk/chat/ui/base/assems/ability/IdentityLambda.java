@@ -1,11 +1,11 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.ability;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.subscribe.AssemFragmentState;
 
-import internal.Intrinsics;
-import internal.Lambda;
 
 /**
  * State mapper that returns the fragment state unchanged; it holds no fields, so one shared

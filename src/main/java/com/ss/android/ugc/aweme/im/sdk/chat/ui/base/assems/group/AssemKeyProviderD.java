@@ -2,9 +2,9 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 
 import app.feed.callbacks.NoArgFunction;
 
-import internal.Lambda;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Lambda;
 
-import jvm.ClassReferenceUtils;
 
 import reflect.KClass;
 
@@ -21,7 +21,7 @@ public final class AssemKeyProviderD extends Lambda<String> implements NoArgFunc
         StringBuilder sb = new StringBuilder();
         sb.append("assem_");
         KClass kClass = this.assemClass;
-        Class javaClass = ClassReferenceUtils.toJavaClass(kClass);
+        Class javaClass = JvmClassMappingKt.getJavaClass(kClass);
         sb.append(javaClass.getName());
         return sb.toString();
     }

@@ -15,8 +15,8 @@ import app.feed.callbacks.TwoArgFunction;
 
 import app.im.config.DraftBehaviorHolder;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.Unit;
 

@@ -4,7 +4,7 @@ import com.ss.android.ugc.aweme.im.chatroom.input.components.inputfield.InputFie
 
 import app.feed.callbacks.NoArgFunction;
 
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import runtime.Unit;
 

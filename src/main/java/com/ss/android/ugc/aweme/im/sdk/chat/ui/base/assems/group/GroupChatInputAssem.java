@@ -12,7 +12,7 @@ import app.resources.ResourceIds2;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.BaseChatInputAssem;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.edittext.ChatRoomMentionInputAbilityKt;
 
-import df2.Unit;
+import kotlin.Unit;
 
 import app.sticker.recommend.SuggestedEmojiAssem;
 

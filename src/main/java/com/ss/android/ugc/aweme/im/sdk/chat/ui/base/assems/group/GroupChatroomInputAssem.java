@@ -29,9 +29,9 @@ import chat.mention.ChatroomInputButtonKt;
 
 import inputvm.ChatInputVmFactory;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;

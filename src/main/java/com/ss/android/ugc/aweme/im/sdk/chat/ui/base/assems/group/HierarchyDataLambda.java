@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 
-import df2.Unit;
+import kotlin.Unit;
 
 import store.RequestParam;
 

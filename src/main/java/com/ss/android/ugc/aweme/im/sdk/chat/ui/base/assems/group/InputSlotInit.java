@@ -6,8 +6,8 @@ import com.bytedance.assem.arch.core.Assembler;
 
 import app.feed.callbacks.OneArgFunction;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.Unit;
 

@@ -3,8 +3,8 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 import app.feed.callbacks.OneArgFunction;
 import app.feed.callbacks.TwoArgFunction;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.flow.StateFlow;
 

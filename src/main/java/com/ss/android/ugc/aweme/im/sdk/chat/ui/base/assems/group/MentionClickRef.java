@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.feed.callbacks.OneArgFunction;
 
-import internal.FunctionReference;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.Unit;
 

@@ -7,9 +7,9 @@ import app.feed.callbacks.TwoArgFunction;
 
 import inputarea.InputBtnAction;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import kotlinx.coroutines.flow.StateFlow;
 

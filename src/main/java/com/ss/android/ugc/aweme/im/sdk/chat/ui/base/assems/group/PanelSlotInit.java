@@ -4,9 +4,9 @@ import app.feed.callbacks.OneArgFunction;
 
 import inputarea.InputConfigBuilder;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import chat.panel.DummyPanel;
 

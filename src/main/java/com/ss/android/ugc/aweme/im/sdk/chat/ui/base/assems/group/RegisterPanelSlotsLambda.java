@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 
 import chat.panel.DummyPanel;
 
-import df2.Unit;
+import kotlin.Unit;
 
 import app.feed.callbacks.OneArgFunction;
 

@@ -6,8 +6,8 @@ import assem.vm.AssemblyKt;
 
 import app.feed.callbacks.TwoArgFunction;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.Unit;
 

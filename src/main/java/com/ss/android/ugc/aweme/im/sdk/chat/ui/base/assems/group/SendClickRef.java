@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 
 import app.feed.callbacks.NoArgFunction;
 
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import runtime.Unit;
 

@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 import app.feed.callbacks.OneArgFunction;
 import app.feed.callbacks.TwoArgFunction;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import kotlinx.coroutines.flow.StateFlow;
 

@@ -23,7 +23,7 @@ import app.ui.layout.SolidColorFill;
 import assemscope.AssemExt;
 import assemscope.LogicAssem;
 
-import ef2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import inputarea.BaseInputPanel;
 
@@ -192,7 +192,7 @@ public abstract class BaseChatInputAssem extends BaseInputPanel implements ChatB
       LogicAssem scope = LogicAssemExtKt.getScope(this);
       // Publishes this panel as the ChatBackgroundColorProtocol in the scope. The observer below
       // removes it on ON_DESTROY.
-      ConsumerRequestContent.register(scope, ChatBackgroundColorProtocol.class, t_2.t(new ChatBackgroundColorProtocol[]{this}), true);
+      ConsumerRequestContent.register(scope, ChatBackgroundColorProtocol.class, CollectionsKt.t(new ChatBackgroundColorProtocol[]{this}), true);
       Lifecycle lifecycle = this.getLifecycle();
       // With no lifecycle, no removal is scheduled.
       if (lifecycle != null) {

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input;
 
-import ag2.m_2;
+import kotlin.text.StringsKt;
 
 import com.bytedance.assem.arch.viewModel.AssemViewModel;
 import com.ss.android.ugc.aweme.im.ability.RequestKeyboardAbility;
@@ -70,7 +70,7 @@ public final class ChatRoomInputVM extends AssemViewModel<AssemFragmentState> im
    public final void setInputText(String text) {
       this.inputText.setValue(text);
       // Emptiness is set in the same call as the text, so emptyFlow follows every text update.
-      this.emptyState.setValue(text == null || m_2.x(text));
+      this.emptyState.setValue(text == null || StringsKt.x(text));
    }
 
    public final void emitUid(String uid) {

@@ -11,7 +11,7 @@ import chat.listener.MessageListAction;
 import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.ChatLinearLayoutManager;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import runtime.Intrinsics;
 

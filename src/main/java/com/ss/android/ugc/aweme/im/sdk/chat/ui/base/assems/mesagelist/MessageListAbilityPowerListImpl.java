@@ -12,7 +12,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.power.IMLegacyViewHol
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.power.IMLegacyViewHolderCompatViewModel;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.ChatLinearLayoutManager;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import state.MessageListState;
 

@@ -10,7 +10,7 @@ import helper.MessageHelper;
 
 import lang.Unit;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import event.FetchStatus;
 import im.event.OnSendMessageEvent;

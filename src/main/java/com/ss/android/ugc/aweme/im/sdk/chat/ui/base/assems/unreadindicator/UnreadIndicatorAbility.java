@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ability.Ability;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import stdlib.Unit;
 

@@ -12,7 +12,7 @@ import com.bytedance.assem.arch.viewModel.AssemViewModel;
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi;
 import com.ss.android.ugc.aweme.im.sticker.api.model.StickerSetInfo;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import emoji.EmojiChooseParams;
 

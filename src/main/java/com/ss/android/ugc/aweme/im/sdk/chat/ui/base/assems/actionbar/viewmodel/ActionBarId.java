@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.actionbar.viewmodel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import actionbar.ActionBarType;
 

@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.group;
 
 import im.groupchat.GroupChatVMState;
 
-import jvminternal.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1;
 
 /**
  * Selects conversationInfo from GroupChatVMState for the banner refresh. The value may be null.

@@ -12,7 +12,8 @@ import assem.vm.VMLazyKt;
 
 import app.ui.collapse.SessionController;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.assem.provider.LogicAssemExtKt;
@@ -37,7 +38,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import jvminternal.Reflection;
 
 import kotlinx.coroutines.Job;
 

@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.group;
 
 import im.groupchat.GroupChatVMState;
 
-import jvminternal.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1;
 
 /**
  * Selects isGroupChatValid from GroupChatVMState. A boxed primitive, so never null.

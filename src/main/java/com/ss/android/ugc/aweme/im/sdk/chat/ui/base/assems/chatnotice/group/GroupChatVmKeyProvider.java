@@ -2,9 +2,9 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.group;
 
 import app.feed.callbacks.NoArgFunction;
 
-import jvm.ClassReferenceUtils;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Lambda;
 
-import jvminternal.Lambda;
 
 import reflect.KClass;
 
@@ -16,7 +16,7 @@ public final class GroupChatVmKeyProvider extends Lambda implements NoArgFunctio
 
     @Override
     public final String invoke() {
-        return "assem_" + ClassReferenceUtils.toJavaClass(this.kClass).getName();
+        return "assem_" + JvmClassMappingKt.getJavaClass(this.kClass).getName();
     }
 
     public GroupChatVmKeyProvider(KClass kClass) {

@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.group;
 
 import app.feed.callbacks.OneArgFunction;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.subscribe.AssemFragmentState;
 

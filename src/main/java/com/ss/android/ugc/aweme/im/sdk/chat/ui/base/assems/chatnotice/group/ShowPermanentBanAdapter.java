@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.group;
 
 import app.feed.callbacks.NoArgFunction;
 
-import jvminternal.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import stdlib.Unit;
 

@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.camera;
 
 import com.ss.android.ugc.aweme.im.common.constant.FeatureStatus;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.subscribe.AssemFragmentState;
 

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.camera;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import assem.vm.HierarchyData;
 

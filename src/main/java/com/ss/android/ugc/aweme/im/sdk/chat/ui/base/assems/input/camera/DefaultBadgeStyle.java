@@ -2,9 +2,9 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.camera;
 
 import app.drawable.BadgeBuilder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 import app.resources.ColorAttrs;
 import app.resources.IconTokens;

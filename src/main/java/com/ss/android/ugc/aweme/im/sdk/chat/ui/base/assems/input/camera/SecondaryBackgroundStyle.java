@@ -4,9 +4,9 @@ import dimens.DimensionUtils;
 
 import app.drawable.BackgroundBuilder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 import app.resources.ColorAttrs;
 

@@ -1,12 +1,12 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.panel;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
 
-import kotlininternal.Lambda;
 
-import kotlinjvm.JvmClassMappingKt;
 
-import kotlinreflect.KClass;
 
 /**
  * Builds the VM lookup name from the class.

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.base.BackPressedProtocol;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logic.LogicAssem;
 

@@ -28,14 +28,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import kotlinfunctions.Function0;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Reflection;
 
-import kotlinreflect.KClass;
 
 import logic.LogicAssem;
 

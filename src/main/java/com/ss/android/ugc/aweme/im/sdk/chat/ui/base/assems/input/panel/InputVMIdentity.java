@@ -1,9 +1,9 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.panel;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
 
 import app.subscribe.AssemFragmentState;
 

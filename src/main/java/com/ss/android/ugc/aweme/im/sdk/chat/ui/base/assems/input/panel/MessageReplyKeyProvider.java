@@ -2,10 +2,10 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.panel;
 
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.reply.MessageReplyVM;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import kotlininternal.Lambda;
-import kotlininternal.Reflection;
 
 /**
  * Store key for MessageReplyVM, scoped per session.

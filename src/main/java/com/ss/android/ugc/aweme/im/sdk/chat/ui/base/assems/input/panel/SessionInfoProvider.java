@@ -1,8 +1,8 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.panel;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import kotlininternal.Lambda;
 
 import store.Assem;
 import store.AssemContainer;

@@ -4,12 +4,12 @@ import com.ss.android.ugc.aweme.im.assem.BasePanelContainerAssem;
 
 import inputarea.PanelConfig;
 
-import kotlincore.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinfunctions.Function1;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
 
 import store.SlotBuilder;
 

@@ -26,10 +26,10 @@ import im.ui.InputHierarchyData;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import kotlinreflect.KClass;
 
 import panel.state.PanelType;
 

@@ -8,7 +8,7 @@ import app.flow.FlowEngineHolder;
 
 import chatnotice.ChatNoticeRequester;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -19,7 +19,7 @@ import vmlazy.VmResolver;
  * FlowEngineHolder is resolved from the assem each time a factory is built. The assem's sync
  * setting decides how it is resolved.
  */
-final class FactoryProvider extends Lambda<ViewModelProvider.Factory> implements a_2<ViewModelProvider.Factory> {
+final class FactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Assem assem;
 
     @Override

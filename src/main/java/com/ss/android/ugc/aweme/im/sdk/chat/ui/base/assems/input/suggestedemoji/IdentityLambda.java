@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.suggestedemoji;
 
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import app.subscribe.AssemFragmentState;
 /**
  * Leaves the state unchanged. It has no fields, so a single shared instance serves every caller.
  */
-public final class IdentityLambda extends Lambda<AssemFragmentState> implements l_2<AssemFragmentState, AssemFragmentState> {
+public final class IdentityLambda extends Lambda<AssemFragmentState> implements Function1<AssemFragmentState, AssemFragmentState> {
     public static final IdentityLambda INSTANCE;
 
     @Override

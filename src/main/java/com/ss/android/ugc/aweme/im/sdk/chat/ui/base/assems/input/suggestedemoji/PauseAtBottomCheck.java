@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.suggestedemoji
 import chatnotice.ChatNoticeItem;
 import chatnotice.ChatNoticePosition;
 
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Matches notices shown at the bottom position. It is the predicate used when the suggestion panel
  * is logged and dismissed.
  */
-final class PauseAtBottomCheck extends Lambda<Boolean> implements l_2<ChatNoticeItem, Boolean> {
+final class PauseAtBottomCheck extends Lambda<Boolean> implements Function1<ChatNoticeItem, Boolean> {
     public static final PauseAtBottomCheck INSTANCE;
 
     @Override

@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.suggestedemoji
 import chatnotice.ChatNoticeItem;
 import chatnotice.ChatNoticePosition;
 
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Same test as PauseAtBottomCheck: only bottom-position notices match. It is used when a sticker
  * is sent.
  */
-final class PauseAtBottomGuard extends Lambda<Boolean> implements l_2<ChatNoticeItem, Boolean> {
+final class PauseAtBottomGuard extends Lambda<Boolean> implements Function1<ChatNoticeItem, Boolean> {
     public static final PauseAtBottomGuard INSTANCE;
 
     @Override

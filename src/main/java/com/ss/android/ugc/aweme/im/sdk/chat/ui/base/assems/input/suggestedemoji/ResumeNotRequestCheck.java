@@ -4,7 +4,7 @@ import chatnotice.ChatNoticeItem;
 import chatnotice.ChatNoticePosition;
 import chatnotice.ChatNoticeType;
 
-import app.feed.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Matches bottom notices except CHAT_REQUEST_START. For example, a bottom CHAT_REQUEST_START gives
  * false, and a bottom notice of any other type gives true.
  */
-final class ResumeNotRequestCheck extends Lambda<Boolean> implements l_2<ChatNoticeItem, Boolean> {
+final class ResumeNotRequestCheck extends Lambda<Boolean> implements Function1<ChatNoticeItem, Boolean> {
     public static final ResumeNotRequestCheck INSTANCE;
 
     @Override

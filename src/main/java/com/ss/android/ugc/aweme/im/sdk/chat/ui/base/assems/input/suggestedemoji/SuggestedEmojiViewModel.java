@@ -20,9 +20,10 @@ import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi;
 
 import im.client2.ConversationApi;
 
-import df2.h_2;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
-import ef2.t_2;
 
 import emojilist.EmojiListItem;
 
@@ -38,7 +39,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.feed.callbacks.a_2;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +64,7 @@ public final class SuggestedEmojiViewModel extends AssemViewModel<AssemFragmentS
     private final ChatNoticeRequester noticeEngine;
     private final VmLazy lazyEngine;
     private final StickerManager stickerManager;
-    private final h_2 sessionKey;
+    private final Lazy sessionKey;
     private final IMEmojiAnalytics analytics;
     private Callback2 callback;
     private final LifecycleEventObserver lifecycleObserver;
@@ -79,7 +79,7 @@ public final class SuggestedEmojiViewModel extends AssemViewModel<AssemFragmentS
         // The session key below reads the conversation id through this engine. SessionState must
         // be resolvable when the key is first read, not when this object is built.
         this.lazyEngine = new VmLazy(true, VmResolver.resolve(this, SessionState.class, null));
-        this.sessionKey = df2.i_2.b(new a_2<String>() {
+        this.sessionKey = kotlin.LazyKt.lazy(new Function0<String>() {
             @Override
             public final String c() {
                 return SuggestedEmojiViewModel.engineOf(SuggestedEmojiViewModel.this).getSessionInfo().getConversationId();
@@ -131,11 +131,11 @@ public final class SuggestedEmojiViewModel extends AssemViewModel<AssemFragmentS
         Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
         List<EmojiModel> emojis = this.stickerManager.searchEmojis(searchQuery);
         // A null result from the emoji store is treated as no matches.
-        List localEmojis = emojis == null ? t_2.n() : emojis;
+        List localEmojis = emojis == null ? CollectionsKt.n() : emojis;
         IMStickerApi.Companion companion = IMStickerApi.Companion;
         List<EmojiListItem> stickerItems = companion.getInstance().getEmojiItemMapper().map(companion.getInstance().getStickerSearcher().searchStickers(searchQuery));
         Iterable emojiIterable = (Iterable) localEmojis;
-        Collection emojiItems = new ArrayList<>(t_2.y(emojiIterable, 10));
+        Collection emojiItems = new ArrayList<>(CollectionsKt.y(emojiIterable, 10));
         for (EmojiModel emoji : (Iterable<EmojiModel>) emojiIterable) {
             EmojiListItem item = new EmojiListItem();
             // Only local emoji get a localized display name. Set-sticker items get none.
@@ -148,17 +148,17 @@ public final class SuggestedEmojiViewModel extends AssemViewModel<AssemFragmentS
         // section is empty.
         if (SetStickerSearchExperiment.INSTANCE.getConfig().isEnabled()) {
             Iterable<SetSticker> setStickers = (Iterable) IMStickerApi.Companion.getInstance().getSetStickerStore().searchSetStickers(searchQuery);
-            setStickerItems = new ArrayList<>(t_2.y(setStickers, 10));
+            setStickerItems = new ArrayList<>(CollectionsKt.y(setStickers, 10));
             for (SetSticker sticker : setStickers) {
                 EmojiListItem item = new EmojiListItem();
                 item.setSetSticker(sticker);
                 setStickerItems.add(item);
             }
         } else {
-            setStickerItems = t_2.n();
+            setStickerItems = CollectionsKt.n();
         }
         // Sticker matches first, then local emoji, then set stickers when enabled.
-        return t_2.v0((Collection) t_2.v0((Collection) stickerItems, emojiItems), (Iterable) setStickerItems);
+        return CollectionsKt.v0((Collection) CollectionsKt.v0((Collection) stickerItems, emojiItems), (Iterable) setStickerItems);
     }
 
     /**

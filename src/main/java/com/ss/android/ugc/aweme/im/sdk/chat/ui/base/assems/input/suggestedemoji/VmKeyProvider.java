@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.suggestedemoji;
 
-import app.feed.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import yf2.c_2;
  * The key is "assem_" followed by a class name. Holders built for the same class always produce
  * equal keys.
  */
-public final class VmKeyProvider extends Lambda<String> implements a_2<String> {
+public final class VmKeyProvider extends Lambda<String> implements Function0<String> {
     final c_2 kClass;
 
     @Override

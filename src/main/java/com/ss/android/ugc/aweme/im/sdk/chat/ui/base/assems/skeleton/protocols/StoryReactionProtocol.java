@@ -14,7 +14,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.protocol.Skelet
 
 import messageutil.MessageQuoteUtils;
 
-import ef2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import registry.ProtocolRegistry;
 

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chatdetail.redesign.operation.selectuser.assem.common;
 
-import ag2.m_2;
+import kotlin.text.StringsKt;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -125,7 +125,7 @@ public final class SelectUserSearchBarAssem extends BaseAssem implements SelectU
         bar.getEditTextView().addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable editable) {
-                String query = m_2.e1(String.valueOf(editable)).toString();
+                String query = StringsKt.e1(String.valueOf(editable)).toString();
                 SelectUserSearchBarAssem.viewModelOf(SelectUserSearchBarAssem.this).search(query);
             }
 

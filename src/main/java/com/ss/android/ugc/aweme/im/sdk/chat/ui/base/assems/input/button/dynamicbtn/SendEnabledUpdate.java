@@ -1,10 +1,10 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.button.dynamicbtn;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import inputbar.ToggleSendBtnVMState;
 
-import internal.Lambda;
 
 /**
  * State reducer passed to setState: returns a copy of the current state carrying the new enabled

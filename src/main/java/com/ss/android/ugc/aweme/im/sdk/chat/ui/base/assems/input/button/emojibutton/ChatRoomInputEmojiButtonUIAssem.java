@@ -25,7 +25,7 @@ import app.drawable.BadgeBuilder;
 
 import emoji.BaseEmojiButtonUIAssem;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -1,8 +1,8 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.button.emojibutton;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 import app.subscribe.AssemFragmentState;
 
