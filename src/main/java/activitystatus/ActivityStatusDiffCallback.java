@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import mention2.MentionItemData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity Status 列表 Diff 回调

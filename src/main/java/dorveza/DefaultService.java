@@ -1,7 +1,7 @@
 package dorveza;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import spark.HybridContext;
 import service.HybridService;
 

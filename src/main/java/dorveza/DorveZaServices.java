@@ -5,8 +5,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import lazy.Lazy;
 import lazy.LazyKt;
 import lazy.LazyThreadSafetyMode;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import service.HybridService;
 
 /**

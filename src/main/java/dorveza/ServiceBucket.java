@@ -2,8 +2,8 @@ package dorveza;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import service.HybridService;
 
 /**

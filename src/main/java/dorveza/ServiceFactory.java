@@ -1,8 +1,8 @@
 package dorveza;
 
 import app.feed.callbacks.NoArgFunction;
-import runtime.DefaultConstructorMarker;
-import runtime.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the single DorveZaServices for the lazy holder. Arity 0 means invoke takes no

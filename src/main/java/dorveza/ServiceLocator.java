@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import hybrid.Releasable;
 import hybrid.ServiceHolder;
 import hybrid.ServiceRegistry;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import service.ChainedService;
 
 public final class ServiceLocator implements ServiceRegistry {

@@ -7,8 +7,8 @@ import lang.Unit;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the item callback and executors. mainThreadExecutor may be null, and AsyncListDiffer then

@@ -12,7 +12,7 @@ import lang.Unit;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the displayed list and reports changes to updateCallback. Diffs run on the background

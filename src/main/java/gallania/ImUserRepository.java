@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.k0_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringsKt;
 

@@ -2,7 +2,7 @@ package notice3;
 
 import diff.DiffItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode use both notices; the DiffItem checks delegate to the interface defaults.

@@ -11,7 +11,7 @@ import app.component.TextComponent;
 
 import app.resources.ResourceIds2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.im.session.ImConversation;
 

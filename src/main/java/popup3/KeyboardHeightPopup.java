@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.feed.callbacks.NoArgFunction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A zero-width popup whose visible display frame shrinks when the soft keyboard opens. The height

@@ -5,7 +5,7 @@ import analytics2.FriendsTracker;
 import reportmodel.ReportConfig;
 import reportmodel.ReportParams;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringsKt;
 

@@ -2,7 +2,7 @@ package scroll;
 
 import android.util.Log;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpringLayoutLogger {
     public static final SpringLayoutLogger instance = new SpringLayoutLogger();

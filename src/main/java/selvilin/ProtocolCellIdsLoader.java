@@ -11,7 +11,7 @@ import kotlin.collections.SetsKt;
 import java.util.Iterator;
 import java.util.Set;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class ProtocolCellIdsLoader extends Lambda implements NoArgFunction<Set<? extends Integer>> {
     @NonNull

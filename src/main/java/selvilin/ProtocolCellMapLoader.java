@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class ProtocolCellMapLoader extends Lambda implements NoArgFunction<Map<MessageType, ? extends SelviLin>> {
     @NonNull

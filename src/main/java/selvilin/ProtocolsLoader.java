@@ -13,7 +13,7 @@ import java.util.List;
 
 import providers.ServiceProviders;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class ProtocolsLoader extends Lambda implements NoArgFunction<List<? extends ValneVoProtocol>> {
     @NonNull

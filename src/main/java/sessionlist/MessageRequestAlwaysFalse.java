@@ -2,7 +2,7 @@ package sessionlist;
 
 import app.feed.callbacks.NoArgFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class MessageRequestAlwaysFalse extends Lambda<Boolean> implements NoArgFunction<Boolean> {
     public static final MessageRequestAlwaysFalse INSTANCE = new MessageRequestAlwaysFalse();

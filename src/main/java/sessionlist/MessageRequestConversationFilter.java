@@ -5,8 +5,8 @@ import app.feed.callbacks.OneArgFunction;
 import app.inbox.InboxFilter;
 import app.inbox.MessageCategory;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class MessageRequestConversationFilter extends Lambda<Boolean> implements OneArgFunction<Object, Boolean> {
     final MessageRequestList list;

@@ -16,8 +16,8 @@ import im.core.client.ConversationTypes;
 import lazy.Lazy;
 import lazy.LazyKt;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 消息请求

@@ -4,7 +4,7 @@ import app.feed.callbacks.NoArgFunction;
 
 import risk.RiskConfig;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class PrimaryRiskFlag extends Lambda<Boolean> implements NoArgFunction<Boolean> {
     public static final PrimaryRiskFlag INSTANCE = new PrimaryRiskFlag();

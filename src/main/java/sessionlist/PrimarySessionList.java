@@ -16,9 +16,9 @@ import chatsettings.ChatSettings;
 
 import elvovik.settings.ElvoVikSettings;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 首要消息列表

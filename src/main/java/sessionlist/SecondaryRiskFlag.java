@@ -4,7 +4,7 @@ import app.feed.callbacks.NoArgFunction;
 
 import risk.RiskConfig;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class SecondaryRiskFlag extends Lambda<Boolean> implements NoArgFunction<Boolean> {
     public static final SecondaryRiskFlag INSTANCE = new SecondaryRiskFlag();

@@ -12,8 +12,8 @@ import chatsettings.ChatSettings;
 
 import elvovik.settings.ElvoVikSettings;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 次要消息列表

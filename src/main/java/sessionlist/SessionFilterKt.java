@@ -11,7 +11,7 @@ import experiment.ExperimentConfig;
 
 import localsession.LocalSession;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sessionrules.SessionRules;
 

@@ -7,8 +7,8 @@ import app.im.session2.ConversationItem;
 import app.inbox.InboxFilter;
 import app.inbox.MessageCategory;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class TiktokSessionFilter extends Lambda<Boolean> implements OneArgFunction<ConversationItem, Boolean> {
     final TiktokSessionList list;

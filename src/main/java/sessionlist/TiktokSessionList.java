@@ -16,8 +16,8 @@ import chatlist.datasource.ConversationUtilsKt;
 import lazy.Lazy;
 import lazy.LazyKt;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class TiktokSessionList extends SessionListBase {
     private final Lazy pageLazy;

@@ -18,7 +18,7 @@ import route.RouteInfo;
 import routing.RouteFactory;
 import im.content.MessageContentFactory;
 import settings.ChatSettings;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import chat.content.DefaultCardContent;
 import chat.content.CardContent;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.popup.PopupBinder;
 import app.query.PageSchema;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a popup view's visibility from the page schema.

@@ -10,7 +10,7 @@ import units.DpConverter;
 
 import screen.ScreenInfo;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ranges.RangesKt;
 

@@ -14,8 +14,8 @@ import leftview.LeftViewVO;
 import app.chat.vo.MiddleViewVO;
 import rightview.ExtraInfo;
 import rightview.RightViewVO;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import session.BulletinSessionView;
 
 /**

@@ -2,7 +2,7 @@ package app.dynamic;
 
 import app.compat.CompatHelper;
 import serialization.SerializedName;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for conversation fields. Every field takes part in equals and hashCode.

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.compat.CompatHelper;
 import serialization.SerializedName;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder that groups conversation, message and card data with the UI location and router

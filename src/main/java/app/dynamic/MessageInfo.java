@@ -2,7 +2,7 @@ package app.dynamic;
 
 import app.compat.CompatHelper;
 import serialization.SerializedName;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for message fields. The field messageId is serialized under the name

@@ -2,7 +2,7 @@ package app.dynamic;
 
 import bytestring.ByteString;
 import serialization.SerializedName;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submit reply: the inherited status fields plus an encoded payload.

@@ -5,7 +5,7 @@ import account.AccountChangeType;
 import account.AccountService;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;

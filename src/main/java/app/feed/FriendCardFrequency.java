@@ -12,11 +12,11 @@ import com.bytedance.snail.common.base.api.DebugLogApi;
 import com.bytedance.snail.common.base.appinst.App;
 import com.bytedance.snail.friend.api.FriendApi;
 
-import runtime.Lazy;
-import runtime.LazyKt;
-import runtime.Result;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import chatroom.ChatroomAlbumBtnSlotAssem;
 
@@ -130,13 +130,13 @@ public final class FriendCardFrequency {
                 // null.
                 Object readValue = obtain.readValue(Thread.currentThread().getContextClassLoader());
                 FrequencyRecord frequencyRecord = readValue instanceof FrequencyRecord ? (FrequencyRecord) readValue : null;
-                createFailure = Result.box(frequencyRecord);
+                createFailure = frequencyRecord;
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
-                createFailure = Result.box(ResultKt.createFailure(th));
+                createFailure = ResultKt.createFailure(th);
             }
 
-            if (Result.isFailure(createFailure)) {
+            if (createFailure instanceof Result.Failure) {
                 createFailure = null;
             }
 
@@ -172,12 +172,12 @@ public final class FriendCardFrequency {
                 try {
                     dailyCounts.put(str, 0);
                     dailyCounts.put(str2, 0);
-                    result = Result.box(Unit.INSTANCE);
+                    result = Unit.INSTANCE;
                 } catch (Throwable th2) {
                     Result.Companion companion4 = Result.Companion;
-                    result = Result.box(ResultKt.createFailure(th2));
+                    result = ResultKt.createFailure(th2);
                 }
-                Result.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
             }
         } else {
             // No existing data - initialize everything

@@ -4,7 +4,7 @@ import app.compat.CompatHelper;
 
 import session.SessionVO;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder. equals and hashCode cover all five fields, so two wrappers that differ

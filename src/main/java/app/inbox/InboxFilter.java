@@ -1,6 +1,6 @@
 package app.inbox;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Codes run from 0 to 3, with -1 reserved for NULL.

@@ -1,6 +1,6 @@
 package app.inbox;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Codes form two ranges, 0 to 2 and 100 to 102, plus -1 for NULL.

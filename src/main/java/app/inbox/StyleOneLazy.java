@@ -1,6 +1,6 @@
 package app.inbox;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.feed.callbacks.NoArgFunction;
 

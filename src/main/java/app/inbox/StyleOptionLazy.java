@@ -2,7 +2,7 @@ package app.inbox;
 
 import app.abtest2.AbTestManager;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.feed.callbacks.NoArgFunction;
 

@@ -3,7 +3,7 @@ package app.inspect;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class VisibilityFlagsOp extends BaseInspector {
     public static final Companion companion = new Companion(null);

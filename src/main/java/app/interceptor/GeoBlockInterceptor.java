@@ -16,7 +16,7 @@ import geoblock.popup.GeoBlockState;
 
 import neterror.NetworkException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rpc.Response2;
 

@@ -11,7 +11,7 @@ import java.io.FileInputStream;
 
 import log.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.StoragePaths;
 

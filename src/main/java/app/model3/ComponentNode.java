@@ -1,7 +1,7 @@
 package app.model3;
 
 import app.compat.CompatHelper;
-import runtime.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.FieldKey;
 
 import java.util.List;
@@ -54,13 +54,13 @@ public abstract class ComponentNode {
                 return false;
             }
             ActivityNode other = (ActivityNode) obj;
-            if (!ObjectChecks.areEqual(this.className, other.className)) {
+            if (!Intrinsics.areEqual(this.className, other.className)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.qualifiedName, other.qualifiedName)) {
+            if (!Intrinsics.areEqual(this.qualifiedName, other.qualifiedName)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.childAssems, other.childAssems)) {
+            if (!Intrinsics.areEqual(this.childAssems, other.childAssems)) {
                 return false;
             }
             return true;
@@ -101,13 +101,13 @@ public abstract class ComponentNode {
                 return false;
             }
             FragmentNode other = (FragmentNode) obj;
-            if (!ObjectChecks.areEqual(this.className, other.className)) {
+            if (!Intrinsics.areEqual(this.className, other.className)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.qualifiedName, other.qualifiedName)) {
+            if (!Intrinsics.areEqual(this.qualifiedName, other.qualifiedName)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.childAssems, other.childAssems)) {
+            if (!Intrinsics.areEqual(this.childAssems, other.childAssems)) {
                 return false;
             }
             return true;
@@ -145,13 +145,13 @@ public abstract class ComponentNode {
                 return false;
             }
             PowerListNode other = (PowerListNode) obj;
-            if (!ObjectChecks.areEqual(this.className, other.className)) {
+            if (!Intrinsics.areEqual(this.className, other.className)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.qualifiedName, other.qualifiedName)) {
+            if (!Intrinsics.areEqual(this.qualifiedName, other.qualifiedName)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.childAssems, other.childAssems)) {
+            if (!Intrinsics.areEqual(this.childAssems, other.childAssems)) {
                 return false;
             }
             return true;
@@ -206,13 +206,13 @@ public abstract class ComponentNode {
                 return false;
             }
             AssemNode other = (AssemNode) obj;
-            if (!ObjectChecks.areEqual(this.className, other.className)) {
+            if (!Intrinsics.areEqual(this.className, other.className)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.qualifiedName, other.qualifiedName)) {
+            if (!Intrinsics.areEqual(this.qualifiedName, other.qualifiedName)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.childAssems, other.childAssems)) {
+            if (!Intrinsics.areEqual(this.childAssems, other.childAssems)) {
                 return false;
             }
             // Enum constants are singletons, so an identity comparison is enough here.
@@ -222,10 +222,10 @@ public abstract class ComponentNode {
             if (this.isActive != other.isActive) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.assemTag, other.assemTag)) {
+            if (!Intrinsics.areEqual(this.assemTag, other.assemTag)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.viewIdStr, other.viewIdStr)) {
+            if (!Intrinsics.areEqual(this.viewIdStr, other.viewIdStr)) {
                 return false;
             }
             if (this.assemId != other.assemId) {

@@ -1,6 +1,6 @@
 package app.model3;
 
-import runtime.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.FieldKey;
 
 import java.util.List;
@@ -67,25 +67,25 @@ public abstract class VNode {
                 return false;
             }
             ScopeNode other = (ScopeNode) obj;
-            if (!ObjectChecks.areEqual(this.className, other.className)) {
+            if (!Intrinsics.areEqual(this.className, other.className)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.qualifiedName, other.qualifiedName)) {
+            if (!Intrinsics.areEqual(this.qualifiedName, other.qualifiedName)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.children, other.children)) {
+            if (!Intrinsics.areEqual(this.children, other.children)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.id, other.id)) {
+            if (!Intrinsics.areEqual(this.id, other.id)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.key, other.key)) {
+            if (!Intrinsics.areEqual(this.key, other.key)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.scopeType, other.scopeType)) {
+            if (!Intrinsics.areEqual(this.scopeType, other.scopeType)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.scope, other.scope)) {
+            if (!Intrinsics.areEqual(this.scope, other.scope)) {
                 return false;
             }
             return true;
@@ -140,22 +140,22 @@ public abstract class VNode {
                 return false;
             }
             SourceNode other = (SourceNode) obj;
-            if (!ObjectChecks.areEqual(this.className, other.className)) {
+            if (!Intrinsics.areEqual(this.className, other.className)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.qualifiedName, other.qualifiedName)) {
+            if (!Intrinsics.areEqual(this.qualifiedName, other.qualifiedName)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.children, other.children)) {
+            if (!Intrinsics.areEqual(this.children, other.children)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.id, other.id)) {
+            if (!Intrinsics.areEqual(this.id, other.id)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.data, other.data)) {
+            if (!Intrinsics.areEqual(this.data, other.data)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.tag, other.tag)) {
+            if (!Intrinsics.areEqual(this.tag, other.tag)) {
                 return false;
             }
             return true;
@@ -215,28 +215,28 @@ public abstract class VNode {
                 return false;
             }
             AbilityNode other = (AbilityNode) obj;
-            if (!ObjectChecks.areEqual(this.className, other.className)) {
+            if (!Intrinsics.areEqual(this.className, other.className)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.qualifiedName, other.qualifiedName)) {
+            if (!Intrinsics.areEqual(this.qualifiedName, other.qualifiedName)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.children, other.children)) {
+            if (!Intrinsics.areEqual(this.children, other.children)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.id, other.id)) {
+            if (!Intrinsics.areEqual(this.id, other.id)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.methods, other.methods)) {
+            if (!Intrinsics.areEqual(this.methods, other.methods)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.instanceClassName, other.instanceClassName)) {
+            if (!Intrinsics.areEqual(this.instanceClassName, other.instanceClassName)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.instanceSerializedName, other.instanceSerializedName)) {
+            if (!Intrinsics.areEqual(this.instanceSerializedName, other.instanceSerializedName)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.scopeDefine, other.scopeDefine)) {
+            if (!Intrinsics.areEqual(this.scopeDefine, other.scopeDefine)) {
                 return false;
             }
             return true;
@@ -296,25 +296,25 @@ public abstract class VNode {
                 return false;
             }
             ProtocolNode other = (ProtocolNode) obj;
-            if (!ObjectChecks.areEqual(this.className, other.className)) {
+            if (!Intrinsics.areEqual(this.className, other.className)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.qualifiedName, other.qualifiedName)) {
+            if (!Intrinsics.areEqual(this.qualifiedName, other.qualifiedName)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.children, other.children)) {
+            if (!Intrinsics.areEqual(this.children, other.children)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.id, other.id)) {
+            if (!Intrinsics.areEqual(this.id, other.id)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.methods, other.methods)) {
+            if (!Intrinsics.areEqual(this.methods, other.methods)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.instances, other.instances)) {
+            if (!Intrinsics.areEqual(this.instances, other.instances)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(this.scopeDefine, other.scopeDefine)) {
+            if (!Intrinsics.areEqual(this.scopeDefine, other.scopeDefine)) {
                 return false;
             }
             return true;

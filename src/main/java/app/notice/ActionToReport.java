@@ -1,7 +1,7 @@
 package app.notice;
 
 import annotations.SerializedName;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the single JSON flag "click"; instances are compared and hashed by that value only.

@@ -2,7 +2,7 @@ package app.notice;
 
 import annotations.SerializedName;
 import app.compat.CompatHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields carry the JSON names below. equals and hashCode cover all four fields, and two null

@@ -3,7 +3,7 @@ package app.notice;
 import annotations.SerializedName;
 import com.ss.android.ugc.aweme.profile.model.MatchedFriendStruct;
 import app.compat.CompatHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five JSON-mapped fields. equals and hashCode walk them in declaration order, which differs from

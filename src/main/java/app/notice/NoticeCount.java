@@ -2,7 +2,7 @@ package app.notice;
 
 import annotations.SerializedName;
 import app.compat.CompatHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One entry of the count response. count and group are primitives and stay 0 when the JSON omits

@@ -2,8 +2,8 @@ package app.notice;
 
 import annotations.SerializedName;
 import com.ss.android.ugc.aweme.base.api.BaseResponse;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.notice;
 
 import annotations.SerializedName;
 import app.compat.CompatHelper;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * All fields are primitives, so a value missing from the JSON reads as 0, never null. isMarkRead

@@ -2,7 +2,7 @@ package app.notice;
 
 import annotations.SerializedName;
 import app.compat.CompatHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

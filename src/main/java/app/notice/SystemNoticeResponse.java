@@ -6,7 +6,7 @@ import com.ss.android.ugc.aweme.base.api.BaseResponse;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only noticeLists, so two responses with equal lists are equal whatever

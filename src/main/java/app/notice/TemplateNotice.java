@@ -1,6 +1,6 @@
 package app.notice;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import annotations.SerializedName;
 

@@ -8,7 +8,7 @@ import app.compat.CompatHelper;
 
 import annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title part of a notice. Equals and hashCode cover all five fields, though only fromUsers and

@@ -11,7 +11,7 @@ import beauty.callback.EffectListener;
 import pushsupport.ConsumerRequestContent;
 import pushsupport.PushUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base row for one server-side push setting, wrapping the PushItem it was built from.

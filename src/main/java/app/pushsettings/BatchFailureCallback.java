@@ -4,13 +4,13 @@ import app.feed.callbacks.TwoArgFunction;
 
 import kotlin.Unit;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference that routes a batch-update failure to
  * BottomRadiosPushUnit.onBatchChangeFailed.
  */
-final class BatchFailureCallback extends FunctionReference implements TwoArgFunction {
+final class BatchFailureCallback extends FunctionReferenceImpl implements TwoArgFunction {
     BatchFailureCallback(Object obj) {
         super(2, obj, BottomRadiosPushUnit.class, "onBatchChangeFailed", "onBatchChangeFailed(ILjava/lang/String;)V", 0);
     }

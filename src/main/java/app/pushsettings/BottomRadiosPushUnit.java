@@ -41,8 +41,8 @@ import pushsupport.PushUtils;
 
 import res.ids.R;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import settings.list.UnitList;
 

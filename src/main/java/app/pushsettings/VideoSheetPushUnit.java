@@ -31,7 +31,7 @@ import pushsupport.PushUtils;
 
 import res.ids.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.list.UnitList;
 

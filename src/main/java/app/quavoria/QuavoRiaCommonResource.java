@@ -2,8 +2,8 @@ package app.quavoria;
 
 import json.SerializedKey;
 import resource.BaseResource;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resource whose fields are read from JSON by their SerializedKey names. Every field is nullable

@@ -1,8 +1,8 @@
 package app.quavoria;
 
 import json.SerializedKey;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message read from JSON by its SerializedKey names. All twelve fields are nullable and unchecked,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.feed.callbacks.NoArgFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the layout's dismiss controller on first use.

@@ -10,7 +10,7 @@ import app.base.PlayableItem;
 import app.compat.CompatHelper;
 import app.notice.NoticeAnalyticData;
 import diff.DiffItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable, parcelable row for one system notice. equals and hashCode cover all nine fields, so a

@@ -5,7 +5,7 @@ import com.ss.android.ugc.aweme.base.model.UrlModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.notice.NoticeItem;
 import app.notice.NoticeUITemplate;

@@ -2,7 +2,7 @@ package app.timeline;
 
 import diff.DiffItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for a date entry in the timeline; equality covers both the timestamp and the

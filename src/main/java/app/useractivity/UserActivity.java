@@ -7,7 +7,7 @@ import app.compat.CompatHelper;
 
 import json.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are final and set only in the constructor. The SerializedName values give the JSON keys

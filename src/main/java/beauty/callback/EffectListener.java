@@ -1,6 +1,6 @@
 package beauty.callback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for an effect being switched on or off and for an item's value changing.

@@ -3,7 +3,7 @@ package beauty.control;
 import logging.Logger2;
 import face.detect.VeRecorderApi;
 import filtermodel.FilterBean;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends values straight to the filter API and keeps no state between calls.

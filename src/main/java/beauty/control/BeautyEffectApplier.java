@@ -5,8 +5,8 @@ import logging.Logger2;
 import kotlin.collections.CollectionsKt;
 import listener.ChunkListener;
 import listener.ConsumerRequestContent;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.GsonProvider;
 
 import com.google.gson.Gson;

@@ -5,7 +5,7 @@ import com.ss.android.ugc.effectmanager.effect.model.Effect;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an effect with its parsed beauty items. effect is required. A null items list makes

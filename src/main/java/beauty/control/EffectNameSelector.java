@@ -3,8 +3,8 @@ package beauty.control;
 import app.feed.callbacks.OneArgFunction;
 import com.ss.android.ugc.effectmanager.effect.model.Effect;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared function that maps an effect to its name, used when joining names for the log. super(1)

@@ -3,7 +3,7 @@ package beauty.control;
 import app.ellelio.ElleLioRecorder;
 import face.detect.VeRecorderApi;
 import listener.ChunkListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ElleLioHolder {
     public ElleLioRecorder elleLio;

@@ -4,8 +4,8 @@ import app.ellelio.ElleLioRecorder;
 import logging.Logger2;
 import listener.ChunkListener;
 import filtermodel.FilterBean;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes filter calls to one applier. If that applier extends ElleLioHolder, the recorder is

@@ -6,7 +6,7 @@ import app.filter.FilterRepository;
 import app.filter.FilterRepositoryImpl;
 import app.filter.MomentBeautyRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterFactory {
     public static final FilterFactory INSTANCE = new FilterFactory();

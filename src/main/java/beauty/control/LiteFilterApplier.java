@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 import listener.ConsumerRequestContent;
 import filtermodel.FilterBean;
 import filterpath.FilterNodePath;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.List;

@@ -10,7 +10,7 @@ import filter.BaseFilterLayout;
 import app.filter4.FilterMd5Store;
 import filterfile.FilterFileLayout;
 import filterfile.FilterMeta;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceFilterLayout extends BaseFilterLayout {
     public ResourceFilterLayout(FilterFileLayout filterLayout) {

@@ -4,13 +4,13 @@ import app.feed.callbacks.TwoArgFunction;
 
 import lang.Unit;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards a (user id, follow status) callback to the holder's onFollowStatusChanged. The status
  * must arrive as a Number.
  */
-final class FollowChangedAdapter extends FunctionReference implements TwoArgFunction {
+final class FollowChangedAdapter extends FunctionReferenceImpl implements TwoArgFunction {
     @Override
     public Object invoke(Object obj, Object obj2) {
         dispatch((String) obj, ((Number) obj2).intValue());

@@ -5,13 +5,13 @@ import app.feed.callbacks.ThreeArgFunction;
 
 import lang.Unit;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards a (user, follow status, position) callback to the holder's onFollowClicked. Both ints
  * must arrive as Numbers or the cast throws.
  */
-final class FollowClickedAdapter extends FunctionReference implements ThreeArgFunction {
+final class FollowClickedAdapter extends FunctionReferenceImpl implements ThreeArgFunction {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         dispatch((UserRecommendationContent.RecUserInfo) obj, ((Number) obj2).intValue(), ((Number) obj3).intValue());

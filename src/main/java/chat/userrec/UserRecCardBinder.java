@@ -27,8 +27,8 @@ import imageconfig.ImageLoaders;
 import imageconfig.ImagePriority;
 import imageconfig.ImageSize;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import image.ImageUriHelper;
 

@@ -32,8 +32,8 @@ import kotlin.collections.CollectionsKt;
 
 import im.util.IMLog;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -7,7 +7,7 @@ import com.ss.android.ugc.effectmanager.common.model.UrlModel;
 import com.ss.android.ugc.effectmanager.effect.model.Effect;
 import kotlin.Unit;
 import effect.listener.TaskListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import settings.EffectConfig;
 import stats.EffectRecorder;
 

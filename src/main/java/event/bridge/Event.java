@@ -4,7 +4,7 @@ import bridge.BridgeParams;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ordered by timestamp. compareTo never returns 0, so sorted sets keep every event, even at equal

@@ -13,8 +13,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import lazy.Lazy;
 import lazy.LazyKt;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Process-wide bus. It keeps recent events so late subscribers can replay them, and it keeps

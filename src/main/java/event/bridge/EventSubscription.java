@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import bridge.BridgeDefinition;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * containerId must not be null, because equals and hashCode dereference it.

@@ -13,7 +13,7 @@ import java.util.List;
 import detection.FaceDetectResult;
 import detection.FaceRectResult;
 import app.feed.callbacks.NoArgFunction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes recorder face-detection events to registered FaceInfoCallbacks and forwards node calls to

@@ -7,7 +7,7 @@ import im.util.IMLog;
 
 import message.MessageDeleter;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Singleton: getInstance and Companion.getInstance return the same eagerly created instance.

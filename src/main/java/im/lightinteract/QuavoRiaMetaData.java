@@ -8,8 +8,8 @@ import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 import com.ss.android.ugc.aweme.im.lightinteract.api.platform.service.IQuavoRiaPlatformService;
 import com.ss.android.ugc.aweme.profile.model.User;
 import gson.SerializedName;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import service.locator.ServiceLocator;
 
 import java.util.Map;

@@ -3,7 +3,7 @@ package im.share;
 import android.content.Context;
 import android.content.Intent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import stdlib.Result;
 import stdlib.ResultKt;
@@ -14,8 +14,8 @@ public final class IntentResolver {
      * query gives false instead of propagating.
      */
     public static final boolean canResolve(final Context context, final Intent intent) {
-        Intrinsics.i(context, "<this>");
-        Intrinsics.i(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         try {
             Result.Companion companion = Result.Companion;
             boolean z = false;

@@ -7,7 +7,7 @@ import com.bytedance.im.core.model.Message2;
 
 import interact.MomentContentWrapper;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import stdlib.Unit;
 

@@ -8,7 +8,7 @@ import com.bytedance.im.core.model.TypeFilter;
 
 import interact.MomentContentWrapper;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import stdlib.Unit;
 

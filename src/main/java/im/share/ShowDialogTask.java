@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.meta.ActivityStack2;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import stdlib.Unit;
 

@@ -8,7 +8,7 @@ import com.bytedance.im.core.model.Message2;
 import res.DialogConfig;
 import res.ErrorCodes;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import stdlib.Unit;
 

@@ -7,7 +7,7 @@ import android.provider.Telephony;
 
 import app.compat.CompatHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SmsShare {
     public static final SmsShare INSTANCE = new SmsShare();
@@ -16,9 +16,9 @@ public final class SmsShare {
     }
 
     public final boolean sendSms(final Context context, final String phoneNumber, final String content) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(phoneNumber, "phoneNumber");
-        Intrinsics.i(content, "content");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(content, "content");
         // An empty number or an empty body returns false before any intent is built.
         if (!(phoneNumber.length() > 0) || !(content.length() > 0)) {
             return false;

@@ -28,7 +28,7 @@ import java.util.List;
 
 import model.SendMessageRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import stdlib.TuplesKt;
 
@@ -62,7 +62,7 @@ public final class SnailShare {
      * the wrapper's text as a second message.
      */
     public final void sendPhotoMessage(final MomentContentWrapper msgWrapper) {
-        Intrinsics.i(msgWrapper, "msgWrapper");
+        Intrinsics.checkNotNullParameter(msgWrapper, "msgWrapper");
         EventTracker.INSTANCE
                 .forBusiness(BusinessID.SNAIL_IM)
                 .withUser(msgWrapper.getUid())

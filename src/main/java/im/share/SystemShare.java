@@ -11,7 +11,7 @@ import com.bytedance.snail.account.api.AccountApi;
 
 import report.ShareEventReporter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 系统分享工具类，分享主页链接
@@ -36,7 +36,7 @@ public final class SystemShare {
      * here.
      */
     public final void reportShare(final String platform) {
-        Intrinsics.i(platform, "platform");
+        Intrinsics.checkNotNullParameter(platform, "platform");
         ShareEventReporter.INSTANCE.logShare(
                 enterFrom,
                 platform,
@@ -52,9 +52,9 @@ public final class SystemShare {
             final long eventTime
     ) {
         Intent createShareIntent;
-        Intrinsics.i(context, "context");
-        Intrinsics.i(enterFrom, "enterFrom");
-        Intrinsics.i(position, "position");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(position, "position");
         // Stored before the resolve check, so even a share that returns false replaces the
         // reporting context.
         SystemShare.enterFrom = enterFrom;
@@ -84,10 +84,10 @@ public final class SystemShare {
         // that does not report the chosen target.
         if (isSystemChooserSupported()) {
             chooser = Intent.createChooser(intent, "", createChooserReceiver(context).getIntentSender());
-            Intrinsics.h(chooser, "{\n            Intent.cre\u2026).intentSender)\n        }");
+            Intrinsics.checkNotNullExpressionValue(chooser, "{\n            Intent.cre\u2026).intentSender)\n        }");
         } else {
             chooser = Intent.createChooser(intent, "");
-            Intrinsics.h(chooser, "{\n            Intent.cre\u2026ser(intent, \"\")\n        }");
+            Intrinsics.checkNotNullExpressionValue(chooser, "{\n            Intent.cre\u2026ser(intent, \"\")\n        }");
         }
 
         return chooser;
@@ -103,7 +103,7 @@ public final class SystemShare {
         // The action, package and request code 0 are the same every time, so repeated shares map
         // to the same PendingIntent.
         PendingIntent broadcast = PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent, flags);
-        Intrinsics.h(broadcast, "getBroadcast(context.app\u2026ontext, 0, intent, flags)");
+        Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(context.app\u2026ontext, 0, intent, flags)");
         return broadcast;
     }
 

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 import bridge.BridgeCall;
 import jsbridge.JsbBridge;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecureAuthManager {
 

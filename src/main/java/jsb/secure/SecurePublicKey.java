@@ -1,6 +1,6 @@
 package jsb.secure;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecurePublicKey {
     private final String publicKey;

@@ -2,8 +2,8 @@ package network.popup;
 
 import app.compat.CompatHelper;
 import serialization.SerializedName;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

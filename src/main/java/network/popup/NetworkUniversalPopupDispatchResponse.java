@@ -2,8 +2,8 @@ package network.popup;
 
 import kotlin.collections.CollectionsKt;
 import serialization.SerializedName;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import res.ids.StringRes;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.toast.ToastBuilder2;
 

@@ -4,7 +4,7 @@ import app.feed.callbacks.OneArgFunction;
 
 import app.subscribe.AssemFragmentState;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the fragment state through unchanged. One stateless shared instance serves every caller.

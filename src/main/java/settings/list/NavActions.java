@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections;
 
 import app.res.ids.NavDestinationIds;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Builds argument-free navigation directions, one per settings destination. Each call returns a

@@ -72,8 +72,8 @@ import res.ids.ViewIds;
 
 import resources.ResourceUtils;
 
-import runtime.ClassReflection;
-import runtime.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import tracking.EventTracker;
 
@@ -127,7 +127,7 @@ public final class SettingsFragment extends BaseAssem {
         super();
         this.viewCache = new LinkedHashMap<>();
         VMScope.AssemVmPermissionScope viewModelScope = VMScope.AssemVmPermissionScope.DEFAULT;
-        KClass kClass = ClassReflection.kotlinClassOf(CacheSettingViewModel.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(CacheSettingViewModel.class);
         this.viewModelLazy = VMLazyKt.assemViewModels(this, kClass, viewModelScope, new ViewModelKeyProvider(kClass), IdentityFunction.instance, null);
         this.powerListLazy = LazyKt.lazy(new PowerListLazy());
         this.adapterLazy = LazyKt.lazy(new AdapterLazy());

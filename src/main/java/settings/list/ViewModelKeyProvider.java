@@ -6,7 +6,7 @@ import kotlin.jvm.JvmClassMappingKt;
 
 import reflect.KClass;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model key: "assem_" followed by the full Java class name, so one key per

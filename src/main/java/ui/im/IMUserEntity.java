@@ -1,7 +1,7 @@
 package ui.im;
 
 import app.compat.CompatHelper;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of one IM user. All 44 fields are final and set once in the constructor. Only
@@ -126,7 +126,7 @@ public final class IMUserEntity {
     private final Integer userFriendRecType;
 
     /**
-     * Boxed Long, so null is allowed and differs from 0L. Compared through Checks.areEqual in
+     * Boxed Long, so null is allowed and differs from 0L. Compared through Intrinsics.areEqual in
      * equals, not with !=.
      */
     private final Long userFriendRecTime;
@@ -189,7 +189,7 @@ public final class IMUserEntity {
     public IMUserEntity(String uid, String secUid, String nickName, String signature, String avatarThumb, int followStatus, String uniqueId, String weiboVerify, String customVerify, String enterpriseVerifyReason, String verificationType, String remarkName, String sortWeight, String initialLetter, String shortId, String remarkPinyin, String remarkInitial, String nickNamePinyin, String nickNameInitial, Integer commerceUserLevel, String columnContactName, String columnContactNamePinyin, String columnContactNameInitial, Integer columnUserShareStatus, Integer userFriendRecType, Long userFriendRecTime, Long userFollowTime, Integer blockStatus, int mentionEnabled, long commentMentionBlockStatus, long videoMentionBlockStatus, long videoTagBlockStatus, long qaInviteBlockStatus, int followerStatus, Integer accountType, int followerCount, int followingCount, int internalShareHoldoutVersion, String avatarMedium, int welcomeMessageEnabled, int relationStatus, String isSnailAccount, Long updateTime, String isMutualBlock) {
         // uid is checked before any field is set. hashCode relies on uid being non-null because it
         // calls uid.hashCode() without a guard.
-        Checks.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
 
 
         this.uid = uid;
@@ -532,7 +532,7 @@ public final class IMUserEntity {
      */
     public final IMUserEntity copy(String uid, String secUid, String nickName, String signature, String avatarThumb, int followStatus, String uniqueId, String weiboVerify, String customVerify, String enterpriseVerifyReason, String verificationType, String remarkName, String sortWeight, String initialLetter, String shortId, String remarkPinyin, String remarkInitial, String nickNamePinyin, String nickNameInitial, Integer commerceUserLevel, String columnContactName, String columnContactNamePinyin, String columnContactNameInitial, Integer columnUserShareStatus, Integer userFriendRecType, Long userFriendRecTime, Long userFollowTime, Integer blockStatus, int mentionEnabled, long commentMentionBlockStatus, long videoMentionBlockStatus, long videoTagBlockStatus, long qaInviteBlockStatus, int followerStatus, Integer accountType, int followerCount, int followingCount, int internalShareHoldoutVersion, String avatarMedium, int welcomeMessageEnabled, int relationStatus, String isSnailAccount, Long updateTime, String isMutualBlock) {
         // Same check as in the constructor, run here before the constructor is called.
-        Checks.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
 
         IMUserEntity entity = new IMUserEntity(uid, secUid, nickName, signature, avatarThumb, followStatus, uniqueId, weiboVerify, customVerify, enterpriseVerifyReason,
                 verificationType, remarkName, sortWeight, initialLetter, shortId, remarkPinyin, remarkInitial, nickNamePinyin, nickNameInitial, commerceUserLevel, columnContactName,
@@ -546,7 +546,7 @@ public final class IMUserEntity {
      * Two entities are equal only when all 44 fields match. Checking starts with uid and stops at
      * the first difference. IMUserEntity is final, so instanceof matches exactly this class, and
      * an IMUserUpdateEntity holding the same data is never equal. Reference and boxed fields go
-     * through Checks.areEqual, because != on a boxed Integer or Long compares references.
+     * through Intrinsics.areEqual, because != on a boxed Integer or Long compares references.
      * Primitive fields use != directly.
      */
     @Override
@@ -557,61 +557,61 @@ public final class IMUserEntity {
             return false;
         } else {
             IMUserEntity that = (IMUserEntity)other;
-            if (!Checks.areEqual(this.uid, that.uid)) {
+            if (!Intrinsics.areEqual(this.uid, that.uid)) {
                 return false;
-            } else if (!Checks.areEqual(this.secUid, that.secUid)) {
+            } else if (!Intrinsics.areEqual(this.secUid, that.secUid)) {
                 return false;
-            } else if (!Checks.areEqual(this.nickName, that.nickName)) {
+            } else if (!Intrinsics.areEqual(this.nickName, that.nickName)) {
                 return false;
-            } else if (!Checks.areEqual(this.signature, that.signature)) {
+            } else if (!Intrinsics.areEqual(this.signature, that.signature)) {
                 return false;
-            } else if (!Checks.areEqual(this.avatarThumb, that.avatarThumb)) {
+            } else if (!Intrinsics.areEqual(this.avatarThumb, that.avatarThumb)) {
                 return false;
             } else if (this.followStatus != that.followStatus) {
                 return false;
-            } else if (!Checks.areEqual(this.uniqueId, that.uniqueId)) {
+            } else if (!Intrinsics.areEqual(this.uniqueId, that.uniqueId)) {
                 return false;
-            } else if (!Checks.areEqual(this.weiboVerify, that.weiboVerify)) {
+            } else if (!Intrinsics.areEqual(this.weiboVerify, that.weiboVerify)) {
                 return false;
-            } else if (!Checks.areEqual(this.customVerify, that.customVerify)) {
+            } else if (!Intrinsics.areEqual(this.customVerify, that.customVerify)) {
                 return false;
-            } else if (!Checks.areEqual(this.enterpriseVerifyReason, that.enterpriseVerifyReason)) {
+            } else if (!Intrinsics.areEqual(this.enterpriseVerifyReason, that.enterpriseVerifyReason)) {
                 return false;
-            } else if (!Checks.areEqual(this.verificationType, that.verificationType)) {
+            } else if (!Intrinsics.areEqual(this.verificationType, that.verificationType)) {
                 return false;
-            } else if (!Checks.areEqual(this.remarkName, that.remarkName)) {
+            } else if (!Intrinsics.areEqual(this.remarkName, that.remarkName)) {
                 return false;
-            } else if (!Checks.areEqual(this.sortWeight, that.sortWeight)) {
+            } else if (!Intrinsics.areEqual(this.sortWeight, that.sortWeight)) {
                 return false;
-            } else if (!Checks.areEqual(this.initialLetter, that.initialLetter)) {
+            } else if (!Intrinsics.areEqual(this.initialLetter, that.initialLetter)) {
                 return false;
-            } else if (!Checks.areEqual(this.shortId, that.shortId)) {
+            } else if (!Intrinsics.areEqual(this.shortId, that.shortId)) {
                 return false;
-            } else if (!Checks.areEqual(this.remarkPinyin, that.remarkPinyin)) {
+            } else if (!Intrinsics.areEqual(this.remarkPinyin, that.remarkPinyin)) {
                 return false;
-            } else if (!Checks.areEqual(this.remarkInitial, that.remarkInitial)) {
+            } else if (!Intrinsics.areEqual(this.remarkInitial, that.remarkInitial)) {
                 return false;
-            } else if (!Checks.areEqual(this.nickNamePinyin, that.nickNamePinyin)) {
+            } else if (!Intrinsics.areEqual(this.nickNamePinyin, that.nickNamePinyin)) {
                 return false;
-            } else if (!Checks.areEqual(this.nickNameInitial, that.nickNameInitial)) {
+            } else if (!Intrinsics.areEqual(this.nickNameInitial, that.nickNameInitial)) {
                 return false;
-            } else if (!Checks.areEqual(this.commerceUserLevel, that.commerceUserLevel)) {
+            } else if (!Intrinsics.areEqual(this.commerceUserLevel, that.commerceUserLevel)) {
                 return false;
-            } else if (!Checks.areEqual(this.columnContactName, that.columnContactName)) {
+            } else if (!Intrinsics.areEqual(this.columnContactName, that.columnContactName)) {
                 return false;
-            } else if (!Checks.areEqual(this.columnContactNamePinyin, that.columnContactNamePinyin)) {
+            } else if (!Intrinsics.areEqual(this.columnContactNamePinyin, that.columnContactNamePinyin)) {
                 return false;
-            } else if (!Checks.areEqual(this.columnContactNameInitial, that.columnContactNameInitial)) {
+            } else if (!Intrinsics.areEqual(this.columnContactNameInitial, that.columnContactNameInitial)) {
                 return false;
-            } else if (!Checks.areEqual(this.columnUserShareStatus, that.columnUserShareStatus)) {
+            } else if (!Intrinsics.areEqual(this.columnUserShareStatus, that.columnUserShareStatus)) {
                 return false;
-            } else if (!Checks.areEqual(this.userFriendRecType, that.userFriendRecType)) {
+            } else if (!Intrinsics.areEqual(this.userFriendRecType, that.userFriendRecType)) {
                 return false;
-            } else if (!Checks.areEqual(this.userFriendRecTime, that.userFriendRecTime)) {
+            } else if (!Intrinsics.areEqual(this.userFriendRecTime, that.userFriendRecTime)) {
                 return false;
-            } else if (!Checks.areEqual(this.userFollowTime, that.userFollowTime)) {
+            } else if (!Intrinsics.areEqual(this.userFollowTime, that.userFollowTime)) {
                 return false;
-            } else if (!Checks.areEqual(this.blockStatus, that.blockStatus)) {
+            } else if (!Intrinsics.areEqual(this.blockStatus, that.blockStatus)) {
                 return false;
             } else if (this.mentionEnabled != that.mentionEnabled) {
                 return false;
@@ -625,7 +625,7 @@ public final class IMUserEntity {
                 return false;
             } else if (this.followerStatus != that.followerStatus) {
                 return false;
-            } else if (!Checks.areEqual(this.accountType, that.accountType)) {
+            } else if (!Intrinsics.areEqual(this.accountType, that.accountType)) {
                 return false;
             } else if (this.followerCount != that.followerCount) {
                 return false;
@@ -633,17 +633,17 @@ public final class IMUserEntity {
                 return false;
             } else if (this.internalShareHoldoutVersion != that.internalShareHoldoutVersion) {
                 return false;
-            } else if (!Checks.areEqual(this.avatarMedium, that.avatarMedium)) {
+            } else if (!Intrinsics.areEqual(this.avatarMedium, that.avatarMedium)) {
                 return false;
             } else if (this.welcomeMessageEnabled != that.welcomeMessageEnabled) {
                 return false;
             } else if (this.relationStatus != that.relationStatus) {
                 return false;
-            } else if (!Checks.areEqual(this.isSnailAccount, that.isSnailAccount)) {
+            } else if (!Intrinsics.areEqual(this.isSnailAccount, that.isSnailAccount)) {
                 return false;
-            } else if (!Checks.areEqual(this.updateTime, that.updateTime)) {
+            } else if (!Intrinsics.areEqual(this.updateTime, that.updateTime)) {
                 return false;
-            } else if (!Checks.areEqual(this.isMutualBlock, that.isMutualBlock)) {
+            } else if (!Intrinsics.areEqual(this.isMutualBlock, that.isMutualBlock)) {
                 return false;
             } else {
                 return true;

@@ -1,7 +1,7 @@
 package ui.im;
 
 import app.compat.CompatHelper;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds 29 of IMUserEntity's fields. It has none of avatarThumb, avatarMedium, sortWeight,
@@ -92,7 +92,7 @@ public final class IMUserUpdateEntity {
     private  Integer userFriendRecType;
 
     /**
-     * Boxed Long, so it may be null. Compared through Checks.areEqual, not with !=.
+     * Boxed Long, so it may be null. Compared through Intrinsics.areEqual, not with !=.
      */
     private  Long userFollowTime;
 
@@ -249,7 +249,7 @@ public final class IMUserUpdateEntity {
     /**
      * All 29 fields must match, checked in declaration order and stopping at the first difference.
      * The class is final, so an IMUserEntity holding the same data is never equal. Boxed fields go
-     * through Checks.areEqual, because != on boxed values compares references.
+     * through Intrinsics.areEqual, because != on boxed values compares references.
      */
     @Override
     public boolean equals(Object other) {
@@ -259,19 +259,19 @@ public final class IMUserUpdateEntity {
             return false;
         } else {
             IMUserUpdateEntity that = (IMUserUpdateEntity)other;
-            if(! Checks.areEqual( this.uid , that.uid)){
+            if(! Intrinsics.areEqual( this.uid , that.uid)){
                 return false;
             }
 
-            if(! Checks.areEqual( this.secUid , that.secUid)){
+            if(! Intrinsics.areEqual( this.secUid , that.secUid)){
                 return false;
             }
 
-            if(! Checks.areEqual( this.nickName , that.nickName)){
+            if(! Intrinsics.areEqual( this.nickName , that.nickName)){
                 return false;
             }
 
-            if(! Checks.areEqual(this.signature ,that.signature)){
+            if(! Intrinsics.areEqual(this.signature ,that.signature)){
                 return false;
             }
 
@@ -279,59 +279,59 @@ public final class IMUserUpdateEntity {
                 return false;
             }
 
-            if(!Checks.areEqual( this.uniqueId , that.uniqueId)){
+            if(!Intrinsics.areEqual( this.uniqueId , that.uniqueId)){
                 return false;
             }
 
-            if(!Checks.areEqual( this.weiboVerify , that.weiboVerify)){
+            if(!Intrinsics.areEqual( this.weiboVerify , that.weiboVerify)){
                 return false;
             }
 
-            if(!Checks.areEqual( this.customVerify , that.customVerify)){
+            if(!Intrinsics.areEqual( this.customVerify , that.customVerify)){
                 return false;
             }
 
-            if(!Checks.areEqual( this.enterpriseVerifyReason , that.enterpriseVerifyReason)){
+            if(!Intrinsics.areEqual( this.enterpriseVerifyReason , that.enterpriseVerifyReason)){
                 return false;
             }
 
-            if(!Checks.areEqual( this.verificationType , that.verificationType)){
+            if(!Intrinsics.areEqual( this.verificationType , that.verificationType)){
                 return false;
             }
 
-            if(!Checks.areEqual( this.remarkName , that.remarkName)){
+            if(!Intrinsics.areEqual( this.remarkName , that.remarkName)){
                 return false;
             }
 
-            if(!Checks.areEqual( this.shortId , that.shortId)){
+            if(!Intrinsics.areEqual( this.shortId , that.shortId)){
                 return false;
             }
 
-            if(!Checks.areEqual( this.commerceUserLevel , that.commerceUserLevel)){
+            if(!Intrinsics.areEqual( this.commerceUserLevel , that.commerceUserLevel)){
                 return false;
             }
 
-            if(!Checks.areEqual( this.columnContactName , that.columnContactName)){
+            if(!Intrinsics.areEqual( this.columnContactName , that.columnContactName)){
                 return false;
             }
 
-            if(!Checks.areEqual( this.columnContactNamePinyin , that.columnContactNamePinyin)){
+            if(!Intrinsics.areEqual( this.columnContactNamePinyin , that.columnContactNamePinyin)){
                 return false;
             }
 
-            if(!Checks.areEqual( this.columnContactNameInitial , that.columnContactNameInitial)){
+            if(!Intrinsics.areEqual( this.columnContactNameInitial , that.columnContactNameInitial)){
                 return false;
             }
 
-            if(!Checks.areEqual( this.columnUserShareStatus , that.columnUserShareStatus)){
+            if(!Intrinsics.areEqual( this.columnUserShareStatus , that.columnUserShareStatus)){
                 return false;
             }
 
-            if(!Checks.areEqual( this.userFriendRecType , that.userFriendRecType)){
+            if(!Intrinsics.areEqual( this.userFriendRecType , that.userFriendRecType)){
                 return false;
             }
 
-            if(!Checks.areEqual( this.userFollowTime , that.userFollowTime)){
+            if(!Intrinsics.areEqual( this.userFollowTime , that.userFollowTime)){
                 return false;
             }
 
@@ -359,7 +359,7 @@ public final class IMUserUpdateEntity {
                 return false;
             }
 
-            if(!Checks.areEqual( this.accountType , that.accountType)){
+            if(!Intrinsics.areEqual( this.accountType , that.accountType)){
                 return false;
             }
 

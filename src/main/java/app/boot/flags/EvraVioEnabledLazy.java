@@ -4,7 +4,7 @@ import com.ss.android.ugc.aweme.utils.AbSwitchUtils;
 
 import app.feed.callbacks.NoArgFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy source for isEvraVioOptEnabled; passes false and EvraVioEnabledRaw to

@@ -4,7 +4,7 @@ import evravio.EvraVioRawFlags;
 
 import app.feed.callbacks.NoArgFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class EvraVioPriorityRaw extends Lambda<Boolean> implements NoArgFunction<Boolean> {
 

@@ -4,7 +4,7 @@ import com.ss.android.ugc.aweme.utils.AbSwitchUtils;
 
 import app.feed.callbacks.NoArgFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy source in EvraVioSwitches; passes false and EvraVioSwitchRaw to AbSwitchUtils.getBoolean.

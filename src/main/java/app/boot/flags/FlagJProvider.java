@@ -6,7 +6,7 @@ import app.newuser.NewUserThreadPriorityOpt;
 
 import app.feed.callbacks.NoArgFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import scene.TraceReporter;
 

@@ -4,7 +4,7 @@ import app.config.flags.TaskTypeFlags;
 
 import app.feed.callbacks.NoArgFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class FlagMProvider extends Lambda<Boolean> implements NoArgFunction<Boolean> {
 

@@ -4,7 +4,7 @@ import app.config.flags.RequestDowngradeFlags;
 
 import app.feed.callbacks.NoArgFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class FlagPProvider extends Lambda<Boolean> implements NoArgFunction<Boolean> {
 

@@ -4,7 +4,7 @@ import app.evravio.CpuInternalConfig;
 
 import app.feed.callbacks.NoArgFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class SparseExtraDelayProvider extends Lambda<Long> implements NoArgFunction<Long> {
 

@@ -6,7 +6,7 @@ import bootconfig.SparseIntervalConfig;
 
 import app.feed.callbacks.NoArgFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class SparseIntervalProvider extends Lambda<Long> implements NoArgFunction<Long> {
 

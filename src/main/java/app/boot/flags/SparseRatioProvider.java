@@ -4,7 +4,7 @@ import app.evravio.MainCpuRateConfig;
 
 import app.feed.callbacks.NoArgFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class SparseRatioProvider extends Lambda<Float> implements NoArgFunction<Float> {
 

@@ -8,7 +8,7 @@ import app.config.flags.TaskTypeFlags;
 
 import app.feed.callbacks.NoArgFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import service.locator.ServiceLocator;
 

@@ -6,7 +6,7 @@ import app.config.flags.LongDelayConfig;
 
 import app.feed.callbacks.NoArgFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class TriggerDelayProvider extends Lambda<Long> implements NoArgFunction<Long> {
 

@@ -2,7 +2,7 @@ package app.component.model;
 
 import java.io.Serializable;
 import json.SerializedName;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Serializable action attached to a component. Only router has accessors in this class; type,

@@ -2,7 +2,7 @@ package app.feed.lifecycle;
 
 import app.feed.callbacks.NoArgFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.subscribe.AppConfig;
 

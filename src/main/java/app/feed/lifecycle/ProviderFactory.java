@@ -7,7 +7,7 @@ import assem.vm.AssemFlags;
 
 import app.feed.callbacks.NoArgFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.subscribe.AppConfig;
 

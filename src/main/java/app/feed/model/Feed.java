@@ -15,8 +15,8 @@ import json.SerializedName;
 
 import res.StringIds;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.state.StableIdItem;
 

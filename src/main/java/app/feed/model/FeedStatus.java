@@ -7,8 +7,8 @@ import app.compat.CompatHelper;
 
 import json.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedStatus
 implements Parcelable {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import json.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of optional images, both nullable. Feed reads it through getImagePostCover and builds a new

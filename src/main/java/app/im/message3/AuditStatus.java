@@ -1,6 +1,6 @@
 package app.im.message3;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 审核状态。

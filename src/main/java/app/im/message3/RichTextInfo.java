@@ -2,8 +2,8 @@ package app.im.message3;
 
 import app.compat.CompatHelper;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.SerializedName;
 

@@ -6,7 +6,7 @@ import jsbridge.Bridge;
 import jsbridge.BridgeFactory;
 import jsbridge.BridgeListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each create call builds a new JsBridge from the given non-null context and listener.

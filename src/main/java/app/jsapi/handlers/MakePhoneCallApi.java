@@ -4,7 +4,7 @@ import java.util.Map;
 
 import core.BaseBridgeMethod;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bridge.BridgeDefinition;
 import bridge.BridgeParams;

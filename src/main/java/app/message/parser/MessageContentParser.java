@@ -12,7 +12,7 @@ import app.message.card.PictureCard;
 import app.message.card.ZenreLin;
 import app.message.card.StickerCard;
 import app.message.card.VideoCard;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import template.BubbleCardConverter;
 import template.DynamicCardConverter;
 import template.ImageCardConverter;

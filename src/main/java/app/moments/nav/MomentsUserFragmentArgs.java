@@ -11,8 +11,8 @@ import java.io.Serializable;
 
 import app.compat.CompatHelper;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the moments user screen. Only feedId is required; every other field has

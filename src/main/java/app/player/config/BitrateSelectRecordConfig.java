@@ -2,7 +2,7 @@ package app.player.config;
 
 import app.compat.CompatHelper;
 import json.SerializedName;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Settings read from the keys in the SerializedName annotations; both fields are final, so an

@@ -2,8 +2,8 @@ package app.player.config;
 
 import app.compat.CompatHelper;
 import json.SerializedName;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bitrate settings bound to the keys in the SerializedName annotations. All fields are final, so

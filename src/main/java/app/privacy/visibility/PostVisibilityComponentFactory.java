@@ -20,7 +20,7 @@ import app.visibility.PostVisibilityController;
 
 import page.config.SingleViewFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import view.SingleView;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.bytedance.snail.compliance.api.PrivacyApi;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper around one PostVisibilityConfig. Equality and hash come from the config

@@ -7,7 +7,7 @@ import rightview.MutedAvatar;
 import rightview.NoSessionAvatar;
 import rightview.RightViewVO;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bulletin.BulletinBoardCreatorSession;
 import app.bulletin.BulletinBoardSubscriberSessionVO;

@@ -47,8 +47,8 @@ import res.ImStrings;
 
 import cell.ReferenceHintApi;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringConversions;
 

@@ -1,6 +1,6 @@
 package app.session.handler;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.BulletinSessionView;
 import session.SessionVO;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.k0_2;
 
 import lang.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import store.AssemFragment;
 

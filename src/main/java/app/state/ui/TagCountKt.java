@@ -1,6 +1,6 @@
 package app.state.ui;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import store.AssemFragment;
 

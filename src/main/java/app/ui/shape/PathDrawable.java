@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 
 import java.util.LinkedList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drawable that draws paths built with PathBuilder. Alpha, color filter, xfermode and

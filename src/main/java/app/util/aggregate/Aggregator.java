@@ -12,8 +12,8 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three merge strategies as nested subclasses. They reach the private no-arg constructor through

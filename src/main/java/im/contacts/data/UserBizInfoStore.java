@@ -13,8 +13,8 @@ import im.util.IMLog;
 
 import java.util.List;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import stdlib.Unit;
 
@@ -27,7 +27,7 @@ public final class UserBizInfoStore implements IMUserBizInfoDao {
     private final UserBizInfoDao roomDao;
 
     public UserBizInfoStore(final UserBizInfoDao roomDao) {
-        Intrinsics.i(roomDao, "roomDao");
+        Intrinsics.checkNotNullParameter(roomDao, "roomDao");
         this.roomDao = roomDao;
     }
 

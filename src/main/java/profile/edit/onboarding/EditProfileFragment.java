@@ -45,10 +45,10 @@ import res.Drawables;
 import res.StringRes;
 import res.ViewIds;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.PropertyReference1;
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import store.AssemFragment;
 
@@ -114,7 +114,7 @@ public final class EditProfileFragment extends BaseAssem {
      * This and the next two properties feed selectThreeWithDefaults, which passes their Booleans
      * to SelectedStateSubscriber in this order: avatar, first name, last name.
      */
-    private static final class AvatarChangedProperty extends PropertyReference1 {
+    private static final class AvatarChangedProperty extends PropertyReference1Impl {
         public static final AvatarChangedProperty INSTANCE = new AvatarChangedProperty();
 
         @Override
@@ -127,7 +127,7 @@ public final class EditProfileFragment extends BaseAssem {
         }
     }
 
-    private static final class FirstnameChangedProperty extends PropertyReference1 {
+    private static final class FirstnameChangedProperty extends PropertyReference1Impl {
         public static final FirstnameChangedProperty INSTANCE = new FirstnameChangedProperty();
 
         @Override
@@ -140,7 +140,7 @@ public final class EditProfileFragment extends BaseAssem {
         }
     }
 
-    private static final class LastnameChangedProperty extends PropertyReference1 {
+    private static final class LastnameChangedProperty extends PropertyReference1Impl {
         public static final LastnameChangedProperty INSTANCE = new LastnameChangedProperty();
 
         @Override
@@ -156,7 +156,7 @@ public final class EditProfileFragment extends BaseAssem {
     /**
      * Commit state drives the loading, error and success callbacks registered in onViewCreated.
      */
-    private static final class CommitUserStateProperty extends PropertyReference1 {
+    private static final class CommitUserStateProperty extends PropertyReference1Impl {
         public static final CommitUserStateProperty INSTANCE = new CommitUserStateProperty();
 
         @Override
@@ -244,7 +244,7 @@ public final class EditProfileFragment extends BaseAssem {
      */
     public EditProfileFragment() {
         VMScope.AssemVmPermissionScope assemVmPermissionScope = VMScope.AssemVmPermissionScope.INSTANCE;
-        KClass km = ReflectionFactory.getOrCreateKotlinClass(EditProfileBaseVM.class);
+        KClass km = Reflection.getOrCreateKotlinClass(EditProfileBaseVM.class);
         this.viewModel = VMLazyKt.assemViewModels(this, km, assemVmPermissionScope, new ViewModelTagProvider(km), IdentityFunction.INSTANCE, null);
     }
 

@@ -4,7 +4,7 @@ import app.feed.callbacks.NoArgFunction;
 
 import mapping.ClassReferenceUtils;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import reflection.KClass;
 

@@ -11,8 +11,8 @@ import res.StringRes;
 
 import app.feed.callbacks.OneArgFunction;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets up the empty-state button for the own profile. invoke takes a TuxButton and returns Unit.

@@ -2,8 +2,8 @@ package profile.moment.ui;
 
 import app.feed.callbacks.OneArgFunction;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.subscribe.AssemFragmentState;
 

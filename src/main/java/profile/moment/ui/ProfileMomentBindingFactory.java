@@ -6,14 +6,14 @@ import app.feed.callbacks.OneArgFunction;
 
 import ui.binding2.ListPageBinding;
 
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ListPageBinding.bind, shared as one instance and used as the fragment's
  * binding factory.
  */
-final class ProfileMomentBindingFactory extends FunctionReference implements OneArgFunction<View, ListPageBinding> {
+final class ProfileMomentBindingFactory extends FunctionReferenceImpl implements OneArgFunction<View, ListPageBinding> {
   public static final ProfileMomentBindingFactory instance;
 
   @Override

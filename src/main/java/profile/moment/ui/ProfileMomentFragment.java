@@ -45,9 +45,9 @@ import assem.vm.VMLazyKt;
 import app.feed.callbacks.NoArgFunction;
 import app.feed.callbacks.OneArgFunction;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import profile.moment.ProfileMomentDraftTitleItem;
 import profile.moment.ProfileMomentMonthTitleItem;

@@ -1,7 +1,7 @@
 package ugc.camera.assem;
 
 import app.feed.callbacks.NoArgFunction;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import reflect.KClass;
 
 import kotlin.jvm.JvmClassMappingKt;

@@ -10,8 +10,8 @@ import kotlin.Unit;
 import store.AssemFragment;
 
 import app.feed.callbacks.TwoArgFunction;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds gestures for the captured view each time the camera reports it is initialized.
@@ -35,7 +35,7 @@ final class CameraInitSubscriber extends Lambda implements TwoArgFunction{
     }
     
     public final void onCameraInitChanged(AssemFragment selectSubscribe, boolean cameraInitialized){
-        Intrinsics.requireNotNullParameter(selectSubscribe,"$this$selectSubscribe");
+        Intrinsics.checkNotNullParameter(selectSubscribe,"$this$selectSubscribe");
         Log.d("dev_subscribe",  "UgcGestureAssem cameraInitialized = " + cameraInitialized);
         // False is only logged. Each true emission binds again and builds a new TapRippleView.
         if(cameraInitialized) {

@@ -1,6 +1,6 @@
 package ugc.camera.assem;
 
-import runtime.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.ugc.state.FirstPhotoState;
 
@@ -8,7 +8,7 @@ import app.ugc.state.FirstPhotoState;
  * Reads FirstPhotoState.data for the subscription in UgcFirstPhotoAssem. The name and getter
  * signature given to super must match that getter.
  */
-final class EventDataProperty extends PropertyReference1 {
+final class EventDataProperty extends PropertyReference1Impl {
         public static final EventDataProperty INSTANCE;
 
         static {

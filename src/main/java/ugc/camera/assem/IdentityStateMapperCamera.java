@@ -1,8 +1,8 @@
 package ugc.camera.assem;
 
 import app.feed.callbacks.OneArgFunction;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.subscribe.AssemFragmentState;
 
@@ -26,7 +26,7 @@ public final class IdentityStateMapperCamera extends Lambda implements OneArgFun
      * A null state throws, and a value that is not an AssemFragmentState fails the cast in invoke.
      */
     public final AssemFragmentState passThrough(AssemFragmentState receiver) {
-        Intrinsics.requireNotNullParameter(receiver,"$this$null");
+        Intrinsics.checkNotNullParameter(receiver,"$this$null");
         return receiver;
     }
     

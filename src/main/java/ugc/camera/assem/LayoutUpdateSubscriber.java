@@ -9,8 +9,8 @@ import store.AssemFragment;
 import analytics.UgcAnalytics;
 
 import app.feed.callbacks.TwoArgFunction;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hides the captured view each time a camera layout update is requested.
@@ -31,7 +31,7 @@ final class LayoutUpdateSubscriber extends Lambda implements TwoArgFunction{
     }
     
     public final void onLayoutUpdateNeeded(AssemFragment selectSubscribe, boolean needUpdateCameraLayout){
-        Intrinsics.requireNotNullParameter(selectSubscribe,"$this$selectSubscribe");
+        Intrinsics.checkNotNullParameter(selectSubscribe,"$this$selectSubscribe");
         // False leaves the view as it is; this class never makes it visible.
         if(needUpdateCameraLayout) {
             UgcAnalytics.setViewVisible(UgcAnalytics.INSTANCE, view, false, 2, null);

@@ -1,6 +1,6 @@
 package ugc.camera.assem;
 
-import runtime.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.ugc.state.CameraLayoutState;
 
@@ -8,7 +8,7 @@ import app.ugc.state.CameraLayoutState;
  * Reads CameraLayoutState.needUpdateCameraLayout. The name and getter signature passed to super
  * must match that getter.
  */
-final class NeedUpdateLayoutProperty extends PropertyReference1 {
+final class NeedUpdateLayoutProperty extends PropertyReference1Impl {
     public static final NeedUpdateLayoutProperty INSTANCE;
 
     @Override

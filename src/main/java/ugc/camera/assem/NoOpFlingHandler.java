@@ -3,8 +3,8 @@ package ugc.camera.assem;
 import android.view.MotionEvent;
 
 import app.feed.callbacks.FourArgFunction;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 空的flingHandler，不处理滑动手势
@@ -27,8 +27,8 @@ final class NoOpFlingHandler extends Lambda implements FourArgFunction {
      * Never consumes a fling; a null motion event throws before false is returned.
      */
     public final Boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        Intrinsics.requireNotNullParameter(e1, "e1");
-        Intrinsics.requireNotNullParameter(e2, "e2");
+        Intrinsics.checkNotNullParameter(e1, "e1");
+        Intrinsics.checkNotNullParameter(e2, "e2");
         return false;
     }
 

@@ -3,8 +3,8 @@ package ugc.camera.assem;
 import android.view.MotionEvent;
 
 import app.feed.callbacks.OneArgFunction;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 空的touchEvent处理器，不消费触摸事件
@@ -20,7 +20,7 @@ final class NoOpTouchHandler extends Lambda<Boolean> implements OneArgFunction<M
      */
     @Override  
     public final Boolean invoke(MotionEvent view) {
-        Intrinsics.requireNotNullParameter(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         return false;
     }
 

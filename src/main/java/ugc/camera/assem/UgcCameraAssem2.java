@@ -31,9 +31,9 @@ import app.feed.callbacks.NoArgFunction;
 import app.feed.callbacks.OneArgFunction;
 import app.feed.callbacks.TwoArgFunction;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -55,15 +55,15 @@ public final class UgcCameraAssem2 extends BaseAssem{
 
         // Camera and filter view models are resolved in HostVmScope, the layout view model in
         // AssemVmPermissionScope. All keys are "assem_" plus the class name.
-        KClass cameraVMClass = ReflectionFactory.classOf(UgcCameraVM.class);
+        KClass cameraVMClass = Reflection.getOrCreateKotlinClass(UgcCameraVM.class);
         CameraVmKeyName cameraVMKeyName = new CameraVmKeyName(cameraVMClass);
         this.cameraVmLazy = VMLazyKt.assemViewModels(this, cameraVMClass, VMScope.HostVmScope.INSTANCE, cameraVMKeyName, IdentityStateMapperCamera.INSTANCE, null);
         
-        KClass filterVMClass = ReflectionFactory.classOf(UgcFilterVM.class);
+        KClass filterVMClass = Reflection.getOrCreateKotlinClass(UgcFilterVM.class);
         FilterVmKeyName filterVMKeyName = new FilterVmKeyName(filterVMClass);
         this.filterVmLazy = VMLazyKt.assemViewModels(this, filterVMClass, VMScope.HostVmScope.INSTANCE, filterVMKeyName, IdentityStateMapperFilter.INSTANCE, null);
         
-        KClass cameraLayoutVMClass = ReflectionFactory.classOf(UgcCameraLayoutVM.class);
+        KClass cameraLayoutVMClass = Reflection.getOrCreateKotlinClass(UgcCameraLayoutVM.class);
         CameraLayoutVmKeyName cameraLayoutVMKeyName = new CameraLayoutVmKeyName(cameraLayoutVMClass);
         this.cameraLayoutVmLazy = VMLazyKt.assemViewModels(this, cameraLayoutVMClass, VMScope.AssemVmPermissionScope.INSTANCE, cameraLayoutVMKeyName, IdentityStateMapperLayout.INSTANCE, null);
     }
@@ -113,7 +113,7 @@ public final class UgcCameraAssem2 extends BaseAssem{
      */
     @Override
     public void onViewCreated(View view) {
-        Intrinsics.requireNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The view starts hidden on every view creation.
         UgcAnalytics.setViewVisible(UgcAnalytics.INSTANCE, view, false, 2, null);
 
@@ -140,7 +140,7 @@ public final class UgcCameraAssem2 extends BaseAssem{
         final class SingleTapHandler extends Lambda<Boolean> implements OneArgFunction<MotionEvent, Boolean> {
             @Override
             public final Boolean invoke(MotionEvent motionEvent) {
-                Intrinsics.requireNotNullParameter(motionEvent, "motionEvent");
+                Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
                 boolean result;
                 if (UgcCameraAssem2.this.shouldBlockGestures()) {
                     tapRipple.onTap((int)motionEvent.getX(), (int)motionEvent.getY());

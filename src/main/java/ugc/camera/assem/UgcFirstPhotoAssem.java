@@ -34,9 +34,9 @@ import app.feed.callbacks.OneArgFunction;
 import app.feed.callbacks.ThreeArgFunction;
 import app.feed.callbacks.TwoArgFunction;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import store.Assem;
 
@@ -58,11 +58,11 @@ public final class UgcFirstPhotoAssem extends Assem implements SubscriberContrac
         // Both view models are resolved lazily in AssemVmPermissionScope. Each key is "assem_"
         // plus the view model's class name, and the state mappers pass state through unchanged.
         final IdentityStateMapper mapper0=IdentityStateMapper.INSTANCE;
-        final KClass kClass0=ReflectionFactory.classOf(UgcFirstPhotoVM.class);
+        final KClass kClass0=Reflection.getOrCreateKotlinClass(UgcFirstPhotoVM.class);
         FirstPhotoVmKeyName firstPhotoVMKeyName=new FirstPhotoVmKeyName(kClass0);
         this.firstPhotoVmLazy=VMLazyKt.assemViewModels(this, kClass0, VMScope.AssemVmPermissionScope.INSTANCE, firstPhotoVMKeyName, mapper0, null);
 
-        final KClass kClass1=ReflectionFactory.classOf(UgcAlbumButtonVM.class);
+        final KClass kClass1=Reflection.getOrCreateKotlinClass(UgcAlbumButtonVM.class);
         AlbumButtonVmKeyName albumButtonVMKeyName=new AlbumButtonVmKeyName(kClass1);
         this.albumButtonVmLazy=VMLazyKt.assemViewModels(this, kClass1, VMScope.AssemVmPermissionScope.INSTANCE, albumButtonVMKeyName, IdentityStateMapperAlbum.INSTANCE, null);
     }
@@ -179,7 +179,7 @@ public final class UgcFirstPhotoAssem extends Assem implements SubscriberContrac
              * button view model.
              */
             public final void onSelected(Receiver selectSubscribe , EventWrapper<MediaRequestData> mediaDataEvent){
-                Intrinsics.requireNotNullParameter(selectSubscribe,"$this$selectSubscribe");
+                Intrinsics.checkNotNullParameter(selectSubscribe,"$this$selectSubscribe");
                 if(mediaDataEvent==null) return;
                 // Logs every forwarded event under the "dev_assem" tag.
                 Log.d("dev_assem", "selectSubscribe = "+mediaDataEvent.getContent()); 

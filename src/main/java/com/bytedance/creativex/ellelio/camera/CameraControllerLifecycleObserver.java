@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import camera.CameraService;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 自动释放CameraController资源

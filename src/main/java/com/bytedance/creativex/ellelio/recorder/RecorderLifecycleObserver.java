@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ss.android.vesdk.VeRecorder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("RestrictedApi")
 public final class RecorderLifecycleObserver implements LifecycleEventObserver {

@@ -2,7 +2,7 @@ package com.bytedance.snail.feed.api;
 
 import app.feed.callbacks.NoArgFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import service.locator.ServiceLocator;
 

@@ -3,7 +3,7 @@ package com.bytedance.snail.common.base.widget;
 import app.shape.EdgeTreatment;
 import shape.ShapePath;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** A smooth corner built from two quadratic curves joined by a cubic one. */
 public final class CustomCornerTreatment extends EdgeTreatment {

@@ -11,7 +11,7 @@ import app.feed.callbacks.OneArgFunction;
 
 import lang.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Tracks one-finger moves and two-finger scaling and reports them through callbacks. */
 public class ScaleMoveGestureHandler {

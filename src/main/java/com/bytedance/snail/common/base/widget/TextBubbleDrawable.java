@@ -2,7 +2,7 @@ package com.bytedance.snail.common.base.widget;
 
 import android.graphics.Canvas;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.badge.BadgeDrawable;
 

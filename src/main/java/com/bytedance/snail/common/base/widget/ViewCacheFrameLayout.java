@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /** A frame layout that consumes every touch event it receives. */
 public final class ViewCacheFrameLayout extends FrameLayout {

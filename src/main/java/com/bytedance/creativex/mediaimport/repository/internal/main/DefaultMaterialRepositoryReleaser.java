@@ -8,7 +8,7 @@ import lazy.Lazy;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import release.Releasable;
 

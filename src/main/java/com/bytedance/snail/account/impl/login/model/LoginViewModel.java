@@ -53,7 +53,7 @@ import account2.AccountApi2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model behind the login page. Login handling, error posting, reporting and timeout checks

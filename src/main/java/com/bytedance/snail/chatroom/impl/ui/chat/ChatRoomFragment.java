@@ -56,10 +56,10 @@ import im.util.IMLog;
 
 import app.chatroom.navigation.ChatRoomFragmentArgs;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.im.session.ImConversation;
 import app.im.session.ImConversationWithUser;

@@ -7,14 +7,14 @@ import databinding.ChatRoomFragmentBinding;
 
 import app.feed.callbacks.ThreeArgFunction;
 
-import runtime.FunctionReferenceBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ChatRoomFragmentBinding.inflate, used as the fragment's binding inflater.
  * The single INSTANCE is shared by every fragment.
  */
-final class ChatRoomFragmentInflater extends FunctionReferenceBase implements ThreeArgFunction {
+final class ChatRoomFragmentInflater extends FunctionReferenceImpl implements ThreeArgFunction {
    public static final ChatRoomFragmentInflater INSTANCE = new ChatRoomFragmentInflater();
 
    ChatRoomFragmentInflater() {

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.feed.callbacks.NoArgFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments Bundle to NavArgsLazy when the args are first read.

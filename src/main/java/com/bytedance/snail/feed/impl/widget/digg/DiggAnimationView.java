@@ -22,8 +22,8 @@ import lifecycle.DetachTracker;
 
 import math.MathUtils;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import units.DimensionUtils;
 

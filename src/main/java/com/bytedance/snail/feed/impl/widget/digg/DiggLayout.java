@@ -30,8 +30,8 @@ import app.util3.UiUtils;
 
 import anim.Interpolators;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.drawable.BadgeBuilder;
 

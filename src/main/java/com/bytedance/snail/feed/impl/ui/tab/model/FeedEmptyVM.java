@@ -6,7 +6,7 @@ import app.feed.callbacks.OneArgFunction;
 
 import app.feed.friends.FeedEmptyState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedEmptyVM extends AssemViewModel<FeedEmptyState> {
     @Override

@@ -6,8 +6,8 @@ import app.feed.callbacks.OneArgFunction;
 
 import app.feed.friends.FeedEmptyState;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* Stamps the state with a new event carrying the current time. */
 final class UpdateTimeReducer extends Lambda<FeedEmptyState> implements OneArgFunction<FeedEmptyState, FeedEmptyState> {

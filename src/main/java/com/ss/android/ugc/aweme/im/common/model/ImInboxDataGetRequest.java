@@ -2,8 +2,8 @@ package com.ss.android.ugc.aweme.im.common.model;
 
 import java.util.List;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.SerializedName;
 
 /**

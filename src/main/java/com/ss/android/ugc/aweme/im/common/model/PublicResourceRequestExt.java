@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.common.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.SerializedName;
 
 /**

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.im.common.model;
 
 import java.io.Serializable;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import serialization.SerializedName;
 
 public enum ResourceKind implements Serializable {

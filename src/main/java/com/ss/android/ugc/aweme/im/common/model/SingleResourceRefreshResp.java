@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.im.common.model;
 
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.SerializedName;
 
 /**

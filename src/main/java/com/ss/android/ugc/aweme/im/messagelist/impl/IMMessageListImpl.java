@@ -3,8 +3,8 @@ package com.ss.android.ugc.aweme.im.messagelist.impl;
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
 import com.ss.android.ugc.aweme.im.messagelist.api.IMMessageListApi;
 
-import runtime.Lazy;
-import runtime.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import im.content.MessageContentFactory;
 

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.im.push.api;
 
-import runtime.Lazy;
-import runtime.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import push.ImMessageListener;
 import push.PushCallback;

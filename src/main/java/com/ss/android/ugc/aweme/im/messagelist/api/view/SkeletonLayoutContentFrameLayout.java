@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 
 import com.ss.android.ugc.aweme.im.common.view.SpanInterceptNoTextView;
 
-import runtime.Lazy;
-import runtime.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

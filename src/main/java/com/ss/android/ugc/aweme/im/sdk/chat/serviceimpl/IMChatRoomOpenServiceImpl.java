@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import chatroomevent.ChatRoomOpenListener;
 import chatroomevent.ConsumerRequestContent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IMChatRoomOpenServiceImpl implements IIMChatRoomOpenService {
 

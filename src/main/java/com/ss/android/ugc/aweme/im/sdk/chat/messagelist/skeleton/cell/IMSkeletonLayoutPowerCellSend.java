@@ -17,8 +17,8 @@ import app.feed.callbacks.OneArgFunction;
 
 import alignment.Alignment;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import reflection.KClass;
 

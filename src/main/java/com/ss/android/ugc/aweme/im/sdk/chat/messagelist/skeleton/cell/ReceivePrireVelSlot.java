@@ -9,8 +9,8 @@ import skeletonslot.SkeletonSlotRegistry;
 
 import app.feed.callbacks.OneArgFunction;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registers the suggested-reply slot cell that this cell's skeleton ability provides for

@@ -14,7 +14,7 @@ import java.util.List;
 import skeletondata.SkeletonCell;
 import skeletondata.SkeletonResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import skeletonconfig.SkeletonConfig;
 

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import maps.KeyValueMap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton. The sticker id list and the saved session parameters are static, so every caller

@@ -18,7 +18,7 @@ import app.im.config.DraftBehaviorHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import store.AssemFragment;
 

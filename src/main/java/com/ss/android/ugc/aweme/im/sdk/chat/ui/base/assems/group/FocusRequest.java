@@ -6,7 +6,7 @@ import app.feed.callbacks.NoArgFunction;
 
 import kotlin.jvm.internal.FunctionReference;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 final class FocusRequest extends FunctionReference implements NoArgFunction {
     FocusRequest(Object target) {

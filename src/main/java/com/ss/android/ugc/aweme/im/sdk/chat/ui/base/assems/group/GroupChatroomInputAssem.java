@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import reflect.KClass;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import scalebutton.ScalingInputBtnHost;
 

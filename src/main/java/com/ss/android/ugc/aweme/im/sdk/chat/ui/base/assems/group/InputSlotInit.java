@@ -9,7 +9,7 @@ import app.feed.callbacks.OneArgFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import store.AssemFragment;
 

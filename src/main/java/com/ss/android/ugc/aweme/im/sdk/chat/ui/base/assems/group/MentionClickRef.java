@@ -7,7 +7,7 @@ import app.feed.callbacks.OneArgFunction;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 final class MentionClickRef extends FunctionReference implements OneArgFunction {
     MentionClickRef(Object target) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import reflect.KClass;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import scalebutton.ScalingBtnState;
 import inputbtn.ScalingInputBtn;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.ReflectionFactory;
 
 import chat.panel.DummyPanel;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 final class PanelSlotInit extends Lambda implements OneArgFunction {
     public static final PanelSlotInit INSTANCE = new PanelSlotInit();

@@ -4,7 +4,7 @@ import app.feed.callbacks.NoArgFunction;
 
 import kotlin.jvm.internal.FunctionReference;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 final class SendClickRef extends FunctionReference implements NoArgFunction {
     SendClickRef(Object target) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import reflect.KClass;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import sendbutton.SendButtonAssem;
 import sendbutton.SendButtonState;

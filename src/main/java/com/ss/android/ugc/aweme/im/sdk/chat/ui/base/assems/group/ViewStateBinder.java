@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import reflect.KClass;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import store.AssemFragment;
 import store.StateBuilder;

@@ -13,7 +13,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.ChatLinearLayoutManager;
 
 import kotlin.collections.CollectionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -23,8 +23,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 该 ViewModel 用于管理网络相关的 UI Intent 和 State。

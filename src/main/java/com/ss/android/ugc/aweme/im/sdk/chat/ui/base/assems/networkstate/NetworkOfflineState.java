@@ -6,8 +6,8 @@ import ui.NetworkUiState;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reducer posted on a change from AVAILABLE to any other status. It is stateless, so one shared

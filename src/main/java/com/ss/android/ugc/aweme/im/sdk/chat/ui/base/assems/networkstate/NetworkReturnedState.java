@@ -6,8 +6,8 @@ import ui.NetworkUiState;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reducer posted whenever the current status is AVAILABLE.

@@ -6,8 +6,8 @@ import ui.NetworkUiState;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reducer for an own status-1 message while online, with the sending flag set and the offline UI

@@ -4,8 +4,8 @@ import app.feed.callbacks.OneArgFunction;
 
 import app.im.stickerpanel.StickerPanelState;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * State update for selectIndex. It only changes the current page index.

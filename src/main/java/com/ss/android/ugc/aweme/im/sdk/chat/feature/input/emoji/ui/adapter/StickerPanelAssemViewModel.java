@@ -30,8 +30,8 @@ import assemvm.RequestParam;
 import bigemoji.ConsumerRequestParam;
 import bigemoji.EmojiResourceManager;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import stickertype.ProviderResponseContent;
 

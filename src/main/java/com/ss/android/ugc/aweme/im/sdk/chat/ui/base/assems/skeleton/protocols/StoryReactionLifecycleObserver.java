@@ -11,7 +11,7 @@ import registry.ProtocolRegistry;
 
 import logic.LogicAssem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Undoes the registration made in StoryReactionProtocol.onCreate. It keeps the same logic assem so

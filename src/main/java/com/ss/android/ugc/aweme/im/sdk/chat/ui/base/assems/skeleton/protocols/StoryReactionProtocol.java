@@ -34,7 +34,7 @@ import quote.QuotedItemUIState;
 
 import quote.media.QuotedThumbnail;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import store.Assem;
 

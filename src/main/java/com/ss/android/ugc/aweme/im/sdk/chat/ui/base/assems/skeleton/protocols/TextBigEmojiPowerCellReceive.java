@@ -10,7 +10,7 @@ import com.bytedance.ext_power_list.AssemPowerCell;
 import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.cell.IMSkeletonLayoutPowerCell;
 import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.cell.IMSkeletonLayoutPowerCellReceive;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Receive-side cell for big-emoji text. It renders through the shared receive skeleton layout with

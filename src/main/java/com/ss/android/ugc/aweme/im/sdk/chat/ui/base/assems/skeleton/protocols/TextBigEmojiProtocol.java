@@ -20,7 +20,7 @@ import config.SkeletonConfig;
 import skeleton.SkeletonData;
 import skeleton.SkeletonResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sticker.util.EmojiChecker;
 

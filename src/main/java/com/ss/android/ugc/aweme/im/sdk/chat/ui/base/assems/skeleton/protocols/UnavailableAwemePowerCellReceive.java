@@ -9,7 +9,7 @@ import com.bytedance.ext_power_list.AssemPowerCell;
 import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.cell.IMSkeletonLayoutPowerCell;
 import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.cell.IMSkeletonLayoutPowerCellReceive;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Receive-side cell for unavailable aweme messages. It lays them out with IconTextCell, the same
