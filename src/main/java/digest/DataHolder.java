@@ -1,6 +1,6 @@
 package digest;
 
-import q21.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class DataHolder {
 

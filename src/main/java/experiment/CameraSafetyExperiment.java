@@ -35,9 +35,9 @@ public final class CameraSafetyExperiment {
     private static final boolean launchEnabled = INSTANCE.getModel().getEnabled() == 1;
 
     public static final class CameraSafetyModel {
-        @q21.c_2("launch_time")
+        @com.google.gson.annotations.SerializedName("launch_time")
         private final int launchTime;
-        @q21.c_2("enabled")
+        @com.google.gson.annotations.SerializedName("enabled")
         private final int enabled;
 
         public CameraSafetyModel(int i, int i2) {

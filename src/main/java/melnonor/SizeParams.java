@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SizeParams implements Parcelable {
 
-    @q21.c_2("width")
+    @com.google.gson.annotations.SerializedName("width")
     private final int width;
-    @q21.c_2("height")
+    @com.google.gson.annotations.SerializedName("height")
     private final int height;
 
     public SizeParams(int width, int height) {

@@ -4,7 +4,7 @@ import com.ss.android.ugc.aweme.im.common.model.SetSticker;
 
 import java.io.Serializable;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * only when all three fields match.
  */
 public final class PrireVel implements Serializable {
-    @c_2("reply_emoji")
+    @SerializedName("reply_emoji")
     private final String replyEmoji;
-    @c_2("reply_text")
+    @SerializedName("reply_text")
     private final String replyText;
-    @c_2("sticker")
+    @SerializedName("sticker")
     private final SetSticker sticker;
 
     public PrireVel() {

@@ -8,7 +8,7 @@ import kotlin.collections.MapsKt;
 import java.util.List;
 import java.util.Map;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * takes part.
  */
 public final class PrireVelResponse extends BaseResponse {
-    @c_2("biz_extra")
+    @SerializedName("biz_extra")
     private final Map<String, String> bizExtra;
-    @c_2("video_reply")
+    @SerializedName("video_reply")
     private final List<PrireVel> reply;
-    @c_2("video_player_reply")
+    @SerializedName("video_player_reply")
     private final List<VideoPlayerReply> videoPlayerReply;
 
     public PrireVelResponse(final List<PrireVel> reply, final List<VideoPlayerReply> videoPlayerReply, final Map<String, String> bizExtra) {

@@ -2,7 +2,7 @@ package prirevel;
 
 import java.io.Serializable;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wrapper for one emoji that may be null; equality compares only that value.
  */
 public final class VideoPlayerReply implements Serializable {
-    @c_2("reply_emoji")
+    @SerializedName("reply_emoji")
     private final String replyEmoji;
 
     public VideoPlayerReply(String replyEmoji) {

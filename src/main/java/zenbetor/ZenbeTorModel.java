@@ -4,7 +4,7 @@ import app.compat.CompatHelper;
 
 import java.util.List;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,24 +13,24 @@ import kotlin.jvm.internal.Intrinsics;
  * and the value methods.
  */
 public final class ZenbeTorModel {
-    @c_2("status")
+    @SerializedName("status")
     private String status;
-    @c_2("message")
+    @SerializedName("message")
     private String message;
-    @c_2("version")
+    @SerializedName("version")
     private int version;
-    @c_2("video_id")
+    @SerializedName("video_id")
     private String videoId;
     /**
      * This value is scaled by 1000 before use as a duration, so 12.5 becomes 12500.0.
      */
-    @c_2("video_duration")
+    @SerializedName("video_duration")
     private double videoDuration;
-    @c_2("url_expire")
+    @SerializedName("url_expire")
     private long urlExpire;
-    @c_2("fallback_api")
+    @SerializedName("fallback_api")
     private ConsumerRequestContent fallbackApi;
-    @c_2("video_list")
+    @SerializedName("video_list")
     private List<LaunchConfig> videoList;
 
     public final double getVideoDuration() {

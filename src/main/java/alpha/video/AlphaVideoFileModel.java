@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import mask.MaskModel;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pair of per-orientation video descriptions, and either side may be null. Equality and hash
  * compare both items by value.
  */
 public final class AlphaVideoFileModel {
-    @c_2("portrait")
+    @SerializedName("portrait")
     private final Item portrait;
 
-    @c_2("landscape")
+    @SerializedName("landscape")
     private final Item landscape;
 
     public AlphaVideoFileModel() {
@@ -48,37 +48,37 @@ public final class AlphaVideoFileModel {
      * here checks ranges or array lengths.
      */
     public static final class Item {
-        @c_2("align")
+        @SerializedName("align")
         private final int align;
 
-        @c_2("aFrame")
+        @SerializedName("aFrame")
         private final int[] alphaFrame;
 
-        @c_2("h")
+        @SerializedName("h")
         private final int actualHeight;
 
-        @c_2("w")
+        @SerializedName("w")
         private final int actualWidth;
 
-        @c_2("masks")
+        @SerializedName("masks")
         private final Map<String, Map<String, MaskModel.MaskEntry>> masks;
 
-        @c_2("path")
+        @SerializedName("path")
         private final String path;
 
-        @c_2("rgbFrame")
+        @SerializedName("rgbFrame")
         private final int[] rgbFrame;
 
-        @c_2("f")
+        @SerializedName("f")
         private final int totalFrame;
 
-        @c_2("v")
+        @SerializedName("v")
         private final int version;
 
-        @c_2("videoH")
+        @SerializedName("videoH")
         private final int videoHeight;
 
-        @c_2("videoW")
+        @SerializedName("videoW")
         private final int videoWidth;
 
         public Item() {

@@ -2,18 +2,18 @@ package app.ad;
 
 import java.io.Serializable;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable holder for the ad_id, adv_id, creative_id and item_id strings.
  */
 public final class AdIdentifiers implements Serializable {
-    @c_2("ad_id")
+    @SerializedName("ad_id")
     private String adId;
-    @c_2("adv_id")
+    @SerializedName("adv_id")
     private String advId;
-    @c_2("creative_id")
+    @SerializedName("creative_id")
     private String creativeId;
-    @c_2("item_id")
+    @SerializedName("item_id")
     private String itemId;
 }

@@ -4,19 +4,19 @@ import app.component.model.Placeholder;
 
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds three avatar sizes. Their serialized names are given by the c_2 annotations.
+ * Holds three avatar sizes. Their serialized names are given by the SerializedName annotations.
  */
 public final class AvatarModel extends Placeholder {
-    @c_2("avatar_larger")
+    @SerializedName("avatar_larger")
     private UrlModel avatarLarger;
-    @c_2("avatar_medium")
+    @SerializedName("avatar_medium")
     private UrlModel avatarMedium;
-    @c_2("avatar_thumb")
+    @SerializedName("avatar_thumb")
     private UrlModel avatarThumb;
 
     public final UrlModel getAvatarLarger() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,21 +17,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BeautifySegmentInfo implements Parcelable, Serializable {
     public static final Companion COMPANION = new Companion(null);
     public static final Parcelable.Creator<BeautifySegmentInfo> CREATOR = new BeautifySegmentInfoCreator();
-    @c_2("shoot_beautify_category")
+    @SerializedName("shoot_beautify_category")
     private String shootBeautifyCategory;
-    @c_2("shoot_beautify_name")
+    @SerializedName("shoot_beautify_name")
     private String shootBeautifyName;
-    @c_2("shoot_beautify_value")
+    @SerializedName("shoot_beautify_value")
     private String shootBeautifyValue;
-    @c_2("shoot_body_shape_name_list")
+    @SerializedName("shoot_body_shape_name_list")
     private String shootBodyShapeNameList;
-    @c_2("shoot_body_shape_value_list")
+    @SerializedName("shoot_body_shape_value_list")
     private String shootBodyShapeValueList;
-    @c_2("shoot_makeup_name")
+    @SerializedName("shoot_makeup_name")
     private String shootMakeupName;
-    @c_2("shoot_makeup_value")
+    @SerializedName("shoot_makeup_value")
     private String shootMakeupValue;
-    @c_2("is_beautify")
+    @SerializedName("is_beautify")
     private boolean isBeautify;
 
     public static final class Companion {

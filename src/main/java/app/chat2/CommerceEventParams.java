@@ -5,11 +5,11 @@ import java.text.DecimalFormat;
 
 public class CommerceEventParams
 implements Serializable {
-    @q21.c_2("ext")
+    @com.google.gson.annotations.SerializedName("ext")
     public String ext = "";
-    @q21.c_2("commerce_scene")
+    @com.google.gson.annotations.SerializedName("commerce_scene")
     public String commerceScene = "";
-    @q21.c_2("object_id")
+    @com.google.gson.annotations.SerializedName("object_id")
     public String objectId = "";
     /**
      * Formats with at least one integer digit and exactly six decimals. For example, 1.5 becomes

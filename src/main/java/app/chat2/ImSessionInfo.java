@@ -98,9 +98,9 @@ implements Serializable {
     private final String uuid;
     private String groupName;
     private Map<String, String> headers;
-    @q21.c_2("biz_event_tracking_extra")
+    @com.google.gson.annotations.SerializedName("biz_event_tracking_extra")
     private String bizEventTrackingExtra;
-    @q21.c_2("biz_info_extra")
+    @com.google.gson.annotations.SerializedName("biz_info_extra")
     private String bizInfoExtra;
     private ChatExtraInfo chatExtraInfo;
     private int unreadTotal;

@@ -7,8 +7,8 @@ import java.util.List;
  * Both the params list and its Integer elements may be null, so check before unboxing.
  */
 public final class ItemParams implements Serializable {
-    @q21.c_2("params")
+    @com.google.gson.annotations.SerializedName("params")
     private List<Integer> params;
-    @q21.c_2("package")
+    @com.google.gson.annotations.SerializedName("package")
     private PackageInfo2 packageInfo;
 }

@@ -6,8 +6,8 @@ import java.io.Serializable;
  * Holds one package string per platform; either one may be null.
  */
 public final class PackageInfo2 implements Serializable {
-    @q21.c_2("Android")
+    @com.google.gson.annotations.SerializedName("Android")
     private String androidPackage;
-    @q21.c_2("iOS")
+    @com.google.gson.annotations.SerializedName("iOS")
     private String iosPackage;
 }

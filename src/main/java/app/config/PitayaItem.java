@@ -7,8 +7,8 @@ import java.io.Serializable;
  * unboxing.
  */
 public final class PitayaItem implements Serializable {
-    @q21.c_2("item_param_for_pitaya")
+    @com.google.gson.annotations.SerializedName("item_param_for_pitaya")
     private String itemParam;
-    @q21.c_2("original_item_gap")
+    @com.google.gson.annotations.SerializedName("original_item_gap")
     private Long originalItemGap;
 }

@@ -7,13 +7,13 @@ import java.util.List;
  * defaultValue is a primitive int, so it is 0 when never set, unlike the nullable list and array.
  */
 public final class PlanConfig implements Serializable {
-    @q21.c_2("default")
+    @com.google.gson.annotations.SerializedName("default")
     private int defaultValue;
     /**
      * The annotation string and the field name are spelled differently; change them separately.
      */
-    @q21.c_2("lable_index_mapping")
+    @com.google.gson.annotations.SerializedName("lable_index_mapping")
     private List<String> labelIndexMapping;
-    @q21.c_2("plan")
+    @com.google.gson.annotations.SerializedName("plan")
     private PlanTask[] plans;
 }

@@ -7,6 +7,6 @@ import java.util.List;
  * Elements are plain Objects, so readers must check each type before casting.
  */
 public final class PlanTask implements Serializable {
-    @q21.c_2("tasks")
+    @com.google.gson.annotations.SerializedName("tasks")
     private List<Object> tasks;
 }

@@ -1,6 +1,6 @@
 package app.dynamic;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shared status fields of a JSON reply, matched by their serialized names. Only the status code

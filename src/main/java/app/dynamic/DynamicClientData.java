@@ -3,7 +3,7 @@ package app.dynamic;
 import java.util.Map;
 
 import app.compat.CompatHelper;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,7 +1,7 @@
 package app.dynamic;
 
 import app.compat.CompatHelper;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

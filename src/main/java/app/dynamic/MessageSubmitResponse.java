@@ -1,7 +1,7 @@
 package app.dynamic;
 
 import bytestring.ByteString;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package app.evdenia;
 
 import java.io.Serializable;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SilentMessage implements Serializable {
     public static final SilentMessageFactory factory = new SilentMessageFactory(null);
     private int type;
-    @c_2("silent_scene")
+    @SerializedName("silent_scene")
     private final String scene;
     private String data;
 

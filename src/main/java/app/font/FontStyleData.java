@@ -4,23 +4,23 @@ import com.ss.android.ugc.effectmanager.effect.model.Effect;
 
 import com.ss.android.ugc.tools.utils.FileUtils;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FontStyleData {
 
-  @c_2("title")
+  @SerializedName("title")
   public String title;
 
-  @c_2("font_name")
+  @SerializedName("font_name")
   public String fontName;
 
-  @c_2("font_file_name")
+  @SerializedName("font_file_name")
   public String fontFileName;
 
-  @c_2("font_md5")
+  @SerializedName("font_md5")
   public String fontMd5;
 
-  @c_2("display_icon_url")
+  @SerializedName("display_icon_url")
   public String displayIconUrl;
 
   public boolean fontCheckSuccess = true;
@@ -29,19 +29,19 @@ public class FontStyleData {
    * or a download failed.
    */
   public int downloadStatus = 2;
-  @c_2("enable_bg_color")
+  @SerializedName("enable_bg_color")
   public int enableBgColor;
 
-  @c_2("enable_maskblur_light_color")
+  @SerializedName("enable_maskblur_light_color")
   public int enableMaskBlurLightColor;
 
-  @c_2("y_offset_android")
+  @SerializedName("y_offset_android")
   public int yOffsetAndroid;
 
-  @c_2("line_spacing_android")
+  @SerializedName("line_spacing_android")
   public int lineSpacingAndroid;
 
-  @c_2("default_font_size")
+  @SerializedName("default_font_size")
   public int defaultFontSize;
 
   public String localPath;

@@ -2,7 +2,7 @@ package app.model;
 
 import java.io.Serializable;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class ResourceModel implements Serializable {
     @SerializedName("id")

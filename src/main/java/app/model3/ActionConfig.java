@@ -2,18 +2,18 @@ package app.model3;
 
 import java.io.Serializable;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ActionConfig implements Serializable {
 
-    @c_2("cw")
+    @SerializedName("cw")
     private int mode;
 
-    @c_2("cx")
+    @SerializedName("cx")
     private String argument;
-    @c_2("cy")
+    @SerializedName("cy")
     private String extraData;
-    @c_2("cq")
+    @SerializedName("cq")
     private JumpInfo jumpInfo;
 
     public ActionConfig(int mode, String argument, String extraData, JumpInfo jumpInfo) {

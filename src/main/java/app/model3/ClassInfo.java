@@ -5,7 +5,7 @@ import app.operate2.ObjectUtils;
 import java.io.Serializable;
 import java.util.List;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hash use name only. packageName, className, sections, entries, typeInfo and extra
@@ -17,19 +17,19 @@ public class ClassInfo implements Serializable {
         this.packageName = packageName;
     }
 
-    @c_2("af")
+    @SerializedName("af")
     private String name;
-    @c_2("ag")
+    @SerializedName("ag")
     private String packageName;
-    @c_2("cl")
+    @SerializedName("cl")
     private String className;
-    @c_2("cj")
+    @SerializedName("cj")
     private List<TreeNode> sections;
-    @c_2("ck")
+    @SerializedName("ck")
     private List<ConfigItem2> entries;
-    @c_2("as")
+    @SerializedName("as")
     private ComponentNode.ActivityNode typeInfo;
-    @c_2("av")
+    @SerializedName("av")
     private VNode extra;
 
 

@@ -3,15 +3,15 @@ package app.model3;
 import java.io.Serializable;
 import java.util.List;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field and method lists of one class. They are only written here, with no getters.
  */
 public class ClassMembers implements Serializable {
-    @c_2("de")
+    @SerializedName("de")
     private List<FieldInfo> fields; // field infos of this class
-    @c_2("dd")
+    @SerializedName("dd")
     private List<MethodInfo> methods; // method infos of this class
 
     public void setMethods(List<MethodInfo> methods) {

@@ -2,28 +2,28 @@ package app.model3;
 
 import app.compat.CompatHelper;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
- * Base of a node tree whose kind is held in nodeType. The private base fields carry the FieldKey
+ * Base of a node tree whose kind is held in nodeType. The private base fields carry the SerializedName
  * names. Each subclass keeps its own transient className, qualifiedName and childAssems, separate
  * from the base fields. Only those subclass fields take part in equals, hashCode and toString, so
  * nodeType, name and children never affect equality.
  */
 public abstract class ComponentNode {
 
-    @FieldKey("aa")
+    @SerializedName("aa")
     private NodeType nodeType;
 
-    @FieldKey("a")
+    @SerializedName("a")
     private String name;
 
-    @FieldKey("b")
+    @SerializedName("b")
     private String qualifiedName;
 
-    @FieldKey("c")
+    @SerializedName("c")
     private List<ComponentNode> children;
 
     /**
@@ -182,19 +182,19 @@ public abstract class ComponentNode {
         /**
          * Keys d to h come after the base class's aa, a, b and c and reuse none of them.
          */
-        @FieldKey("d")
+        @SerializedName("d")
         private AssemType assemType;
 
-        @FieldKey("e")
+        @SerializedName("e")
         private boolean isActive;
 
-        @FieldKey("f")
+        @SerializedName("f")
         private String assemTag;
 
-        @FieldKey("g")
+        @SerializedName("g")
         private String viewIdStr;
 
-        @FieldKey("h")
+        @SerializedName("h")
         private int assemId;
 
         @Override

@@ -1,6 +1,6 @@
 package app.model3;
 
-import serialization.FieldKey;
+import com.google.gson.annotations.SerializedName;
 import app.operate2.ObjectUtils;
 
 import java.io.Serializable;
@@ -12,31 +12,31 @@ import java.util.List;
  */
 public class ConfigItem2 implements Serializable {
 
-    @FieldKey("af")
+    @SerializedName("af")
     private String identifier;
 
-    @FieldKey("ag")
+    @SerializedName("ag")
     private String label;
 
-    @FieldKey("a")
+    @SerializedName("a")
     private List<ConfigItem2> children;
 
-    @FieldKey("ce")
+    @SerializedName("ce")
     private boolean enabled;
 
-    @FieldKey("cf")
+    @SerializedName("cf")
     private boolean visible;
 
-    @FieldKey("cb")
+    @SerializedName("cb")
     private String hashedValue;
 
-    @FieldKey("cc")
+    @SerializedName("cc")
     private String description;
 
-    @FieldKey("ad")
+    @SerializedName("ad")
     private int priority;
 
-    @FieldKey("cd")
+    @SerializedName("cd")
     private boolean active;
 
     public void setChildren(List<ConfigItem2> children) {

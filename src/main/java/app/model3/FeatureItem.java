@@ -1,6 +1,6 @@
 package app.model3;
 
-import serialization.FieldKey;
+import com.google.gson.annotations.SerializedName;
 import app.operate2.ObjectUtils;
 
 import java.io.Serializable;
@@ -12,37 +12,37 @@ import java.util.List;
  */
 public class FeatureItem implements Serializable {
 
-    @FieldKey("a")
+    @SerializedName("a")
     private List<FeatureItem> children;
 
-    @FieldKey("c1")
+    @SerializedName("c1")
     private long timestamp;
 
-    @FieldKey("c2")
+    @SerializedName("c2")
     private boolean visible;
 
-    @FieldKey("c3")
+    @SerializedName("c3")
     private boolean locked;
 
-    @FieldKey("c4")
+    @SerializedName("c4")
     private boolean selected;
 
-    @FieldKey("c5")
+    @SerializedName("c5")
     private long updatedAt;
 
-    @FieldKey("c6")
+    @SerializedName("c6")
     private String name;
 
-    @FieldKey("c7")
+    @SerializedName("c7")
     private String code;
 
-    @FieldKey("c8")
+    @SerializedName("c8")
     private String title;
 
-    @FieldKey("c9")
+    @SerializedName("c9")
     private boolean enabled;
 
-    @FieldKey("ca")
+    @SerializedName("ca")
     private boolean hidden;
 
     public List<FeatureItem> getChildren() {

@@ -4,16 +4,16 @@ import app.operate2.ObjectUtils;
 
 import java.io.Serializable;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Describes one field by name, type, description and static/final flags.
  */
 public class FieldInfo implements Serializable {
 
-    @c_2("c6")
+    @SerializedName("c6")
     private String name;
-    @c_2("aa")
+    @SerializedName("aa")
     private String type;
 
     public String getDesc() {
@@ -24,11 +24,11 @@ public class FieldInfo implements Serializable {
         this.desc = desc;
     }
 
-    @c_2("cg")
+    @SerializedName("cg")
     private String desc;
-    @c_2("ch")
+    @SerializedName("ch")
     private boolean staticFlag;
-    @c_2("ci")
+    @SerializedName("ci")
     private boolean finalFlag;
 
     public String getName() {

@@ -2,17 +2,17 @@ package app.model3;
 
 import java.io.Serializable;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class JumpInfo implements Serializable {
 
-    @c_2("cz")
+    @SerializedName("cz")
     private String fileName;
-    @c_2("d0")
+    @SerializedName("d0")
     private int lineCount;
-    @c_2("ad")
+    @SerializedName("ad")
     private String id;
-    @c_2("dh")
+    @SerializedName("dh")
     private boolean flag;
 
     /**

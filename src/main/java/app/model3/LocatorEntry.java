@@ -2,7 +2,7 @@ package app.model3;
 
 import java.io.Serializable;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a name with method and field info. The fields are only read here, and either info may be
@@ -10,11 +10,11 @@ import q21.c_2;
  */
 public class LocatorEntry implements Serializable {
 
-    @c_2("ag")
+    @SerializedName("ag")
     private String name;
-    @c_2("d9")
+    @SerializedName("d9")
     private MethodInfo methodInfo;
-    @c_2("da")
+    @SerializedName("da")
     private FieldInfo fieldInfo;
 
     public String getName() {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No equals or hashCode override, so records compare by identity. Many fields have no accessor
@@ -12,78 +12,78 @@ import q21.c_2;
  */
 public class LocatorRecord implements Serializable {
 
-    @c_2("b5")
+    @SerializedName("b5")
     private boolean selected;
-    @c_2("b6")
+    @SerializedName("b6")
     private String title;
     /**
      * author is a ClassInfo, which compares by its name alone.
      */
-    @c_2("b7")
+    @SerializedName("b7")
     private ClassInfo author;
-    @c_2("b8")
+    @SerializedName("b8")
     private FeatureItem config;
-    @c_2("b9")
+    @SerializedName("b9")
     private List<Object> attachments;
-    @c_2("ba")
+    @SerializedName("ba")
     private List<TypeDescriptor> descriptors;
-    @c_2("bb")
+    @SerializedName("bb")
     private HashMap<String, String> extras;
-    @c_2("bc")
+    @SerializedName("bc")
     private List<Object> objects;
-    @c_2("bd")
+    @SerializedName("bd")
     private String text;
-    @c_2("be")
+    @SerializedName("be")
     private String subText;
     /**
      * visible, clickable and dismissible start true. Every other primitive starts at zero or
      * false.
      */
-    @c_2("bf")
+    @SerializedName("bf")
     private boolean visible = true;
-    @c_2("bg")
+    @SerializedName("bg")
     private boolean clickable = true;
-    @c_2("bh")
+    @SerializedName("bh")
     private boolean dismissible = true;
-    @c_2("bi")
+    @SerializedName("bi")
     private long timestamp;
-    @c_2("bj")
+    @SerializedName("bj")
     private float ratio;
-    @c_2("bk")
+    @SerializedName("bk")
     private int itemCount;
-    @c_2("bl")
+    @SerializedName("bl")
     private int limit;
-    @c_2("bm")
+    @SerializedName("bm")
     private int offset;
-    @c_2("bn")
+    @SerializedName("bn")
     private int total;
-    @c_2("bo")
+    @SerializedName("bo")
     private String label;
-    @c_2("bp")
+    @SerializedName("bp")
     private String hint;
-    @c_2("bq")
+    @SerializedName("bq")
     private int priority;
-    @c_2("br")
+    @SerializedName("br")
     private int category;
-    @c_2("bs")
+    @SerializedName("bs")
     private int retryCount;
-    @c_2("bt")
+    @SerializedName("bt")
     private int index;
-    @c_2("bu")
+    @SerializedName("bu")
     private int weight;
-    @c_2("bv")
+    @SerializedName("bv")
     private int depth;
-    @c_2("bw")
+    @SerializedName("bw")
     private int rank;
-    @c_2("bx")
+    @SerializedName("bx")
     private int score;
-    @c_2("by")
+    @SerializedName("by")
     private int sequence;
-    @c_2("bz")
+    @SerializedName("bz")
     private String bannerUrl;
-    @c_2("c0")
+    @SerializedName("c0")
     private String coverUrl;
-    @c_2("ag")
+    @SerializedName("ag")
     private String sourceId;
 
     public void setSourceId(String sourceId) {

@@ -5,20 +5,20 @@ import app.operate2.ObjectUtils;
 import java.io.Serializable;
 import java.lang.reflect.Method;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Describes a method by name, return type, and one argument name and type.
  */
 public class MethodInfo implements Serializable {
 
-    @c_2("c6")
+    @SerializedName("c6")
     private String name; // method name
-    @c_2("ct")
+    @SerializedName("ct")
     private String returnType; // method return type
-    @c_2("cu")
+    @SerializedName("cu")
     private String argName; // arg name
-    @c_2("cv")
+    @SerializedName("cv")
     private String argType; // arg type
 
     /**

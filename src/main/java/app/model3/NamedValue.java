@@ -1,14 +1,14 @@
 package app.model3;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Name/value pair with no equality override, so instances compare by identity.
  */
 public class NamedValue {
-    @c_2("d6")
+    @SerializedName("d6")
     public String name;
-    @c_2("cg")
+    @SerializedName("cg")
     public String value;
 
     public NamedValue(String name, String value) {

@@ -3,10 +3,10 @@ package app.model3;
 import java.util.LinkedList;
 import java.util.List;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PairList {
-    @c_2("d5")
+    @SerializedName("d5")
     public List<NamedValue> items;
 
     /**

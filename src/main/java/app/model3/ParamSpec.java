@@ -4,18 +4,18 @@ import app.operate2.JsonFormatter;
 
 import java.util.List;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A typed, named list of ValuePair parameters. It has getters only.
  */
 public class ParamSpec {
 
-    @c_2("d4")
+    @SerializedName("d4")
     private int type;
-    @c_2("d5")
+    @SerializedName("d5")
     private List<ValuePair> params;
-    @c_2("aa")
+    @SerializedName("aa")
     private String name;
 
 

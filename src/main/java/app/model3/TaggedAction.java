@@ -3,20 +3,20 @@ package app.model3;
 import java.io.Serializable;
 import java.util.List;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TaggedAction implements Serializable {
 
-    @c_2("cc")
+    @SerializedName("cc")
     private String tag;
 
-    @c_2("cm")
+    @SerializedName("cm")
     private int order;
 
-    @c_2("cr")
+    @SerializedName("cr")
     private ActionConfig action;
 
-    @c_2("cs")
+    @SerializedName("cs")
     private List<ActionConfig> actionList;
 
     /**
@@ -33,6 +33,6 @@ public class TaggedAction implements Serializable {
         this.action = action;
         this.order = order;
     }
-    @c_2("a")
+    @SerializedName("a")
     private List<TaggedAction> children;
 }

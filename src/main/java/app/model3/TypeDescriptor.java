@@ -4,22 +4,22 @@ import app.operate2.ObjectUtils;
 
 import java.io.Serializable;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hash use name and code only. label is derived from code, and extra does not count.
  */
 public class TypeDescriptor implements Serializable {
 
-    @c_2("d1")
+    @SerializedName("d1")
     private String name;
-    @c_2("d2")
+    @SerializedName("d2")
     private int code;
 
-    @c_2("dj")
+    @SerializedName("dj")
     private String label;
 
-    @c_2("d3")
+    @SerializedName("d3")
     private String extra;
 
     public TypeDescriptor(String name, int code, String extra) {

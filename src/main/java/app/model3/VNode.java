@@ -1,7 +1,7 @@
 package app.model3;
 
 import kotlin.jvm.internal.Intrinsics;
-import serialization.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;
@@ -14,19 +14,19 @@ import java.util.Map;
  */
 public abstract class VNode {
 
-    @FieldKey("aa")
+    @SerializedName("aa")
     private VNodeType nodeType;
 
-    @FieldKey("a")
+    @SerializedName("a")
     private String name;
 
-    @FieldKey("b")
+    @SerializedName("b")
     private String qualifiedName;
 
-    @FieldKey("c")
+    @SerializedName("c")
     private List<VNode> children;
 
-    @FieldKey("d")
+    @SerializedName("d")
     private String description;
 
     /**
@@ -45,13 +45,13 @@ public abstract class VNode {
 
         private transient String id;
 
-        @FieldKey("ba")
+        @SerializedName("ba")
         private String key;
 
-        @FieldKey("bb")
+        @SerializedName("bb")
         private String scopeType;
 
-        @FieldKey("bc")
+        @SerializedName("bc")
         private String scope;
 
         /**
@@ -125,10 +125,10 @@ public abstract class VNode {
          * Map.hashCode sums entry hashes, so the node's hash does not depend on map iteration
          * order. Values stored here need hashCode consistent with their equals.
          */
-        @FieldKey("ca")
+        @SerializedName("ca")
         private Map<String, Object> data;
 
-        @FieldKey("cb")
+        @SerializedName("cb")
         private String tag;
 
         @Override
@@ -194,16 +194,16 @@ public abstract class VNode {
          * List.hashCode depends on element order. The same method names in another order give a
          * different hash.
          */
-        @FieldKey("da")
+        @SerializedName("da")
         private List<String> methods;
 
-        @FieldKey("db")
+        @SerializedName("db")
         private String instanceClassName;
 
-        @FieldKey("dc")
+        @SerializedName("dc")
         private String instanceSerializedName;
 
-        @FieldKey("dd")
+        @SerializedName("dd")
         private String scopeDefine;
 
         @Override
@@ -274,17 +274,17 @@ public abstract class VNode {
 
         private transient String id;
 
-        @FieldKey("ea")
+        @SerializedName("ea")
         private List<String> methods;
 
         /**
          * Elements are arbitrary objects. Equality and hashing of the node rely on each element's
          * own equals and hashCode, in list order.
          */
-        @FieldKey("eb")
+        @SerializedName("eb")
         private List<Object> instances;
 
-        @FieldKey("ec")
+        @SerializedName("ec")
         private String scopeDefine;
 
         @Override

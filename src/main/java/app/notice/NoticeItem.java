@@ -8,33 +8,33 @@ import com.bytedance.snail.notice.model.CommentNotice;
  * comment and categoryTitle. equals and hashCode both accept null in each of these.
  */
 public final class NoticeItem {
-    @q21.c_2("nid")
+    @com.google.gson.annotations.SerializedName("nid")
     private Long nid;
-    @q21.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private int type;
-    @q21.c_2("create_time")
+    @com.google.gson.annotations.SerializedName("create_time")
     private long createTime;
-    @q21.c_2("user_id")
+    @com.google.gson.annotations.SerializedName("user_id")
     private Long userId;
-    @q21.c_2("lowest_position")
+    @com.google.gson.annotations.SerializedName("lowest_position")
     private int lowestPosition;
-    @q21.c_2("task_id")
+    @com.google.gson.annotations.SerializedName("task_id")
     private long taskId;
-    @q21.c_2("is_friend")
+    @com.google.gson.annotations.SerializedName("is_friend")
     private boolean isFriend;
-    @q21.c_2("has_read")
+    @com.google.gson.annotations.SerializedName("has_read")
     private boolean hasRead;
-    @q21.c_2("template_notice")
+    @com.google.gson.annotations.SerializedName("template_notice")
     private TemplateNotice templateNotice;
-    @q21.c_2("template_id")
+    @com.google.gson.annotations.SerializedName("template_id")
     private String templateId;
-    @q21.c_2("comment")
+    @com.google.gson.annotations.SerializedName("comment")
     private CommentNotice comment;
-    @q21.c_2("unsubscribed_status")
+    @com.google.gson.annotations.SerializedName("unsubscribed_status")
     private int unsubscribedStatus;
-    @q21.c_2("channel_category")
+    @com.google.gson.annotations.SerializedName("channel_category")
     private int channelCategory;
-    @q21.c_2("category_title")
+    @com.google.gson.annotations.SerializedName("category_title")
     private String categoryTitle;
 
     public NoticeItem() {

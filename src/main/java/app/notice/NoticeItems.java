@@ -8,27 +8,27 @@ import java.util.List;
  * construction. Every other field is final.
  */
 public final class NoticeItems {
-    @q21.c_2("notice_list")
+    @com.google.gson.annotations.SerializedName("notice_list")
     private List<NoticeItem> items;
-    @q21.c_2("has_more")
+    @com.google.gson.annotations.SerializedName("has_more")
     private int hasMore;
-    @q21.c_2("max_time")
+    @com.google.gson.annotations.SerializedName("max_time")
     private final long maxTime;
-    @q21.c_2("min_time")
+    @com.google.gson.annotations.SerializedName("min_time")
     private final long minTime;
-    @q21.c_2("total")
+    @com.google.gson.annotations.SerializedName("total")
     private final int total;
-    @q21.c_2("last_read_time")
+    @com.google.gson.annotations.SerializedName("last_read_time")
     private final long lastReadTime;
-    @q21.c_2("list_type")
+    @com.google.gson.annotations.SerializedName("list_type")
     private final int listType;
-    @q21.c_2("common_last_read_time")
+    @com.google.gson.annotations.SerializedName("common_last_read_time")
     private final long commonLastReadTime;
-    @q21.c_2("common_last_read_time_for_friend")
+    @com.google.gson.annotations.SerializedName("common_last_read_time_for_friend")
     private final long commonLastReadTimeForFriends;
-    @q21.c_2("group")
+    @com.google.gson.annotations.SerializedName("group")
     private final int group;
-    @q21.c_2("cursor")
+    @com.google.gson.annotations.SerializedName("cursor")
     private final String cursor;
 
     public final int getGroup() {

@@ -7,17 +7,17 @@ import app.compat.CompatHelper;
  * compares all six directly.
  */
 public final class NoticeMessage {
-    @q21.c_2("count")
+    @com.google.gson.annotations.SerializedName("count")
     private final int count;
-    @q21.c_2("create_time")
+    @com.google.gson.annotations.SerializedName("create_time")
     private final long createTime;
-    @q21.c_2("item_id")
+    @com.google.gson.annotations.SerializedName("item_id")
     private final long itemId;
-    @q21.c_2("msg_id")
+    @com.google.gson.annotations.SerializedName("msg_id")
     private final int msgId;
-    @q21.c_2("notice_type")
+    @com.google.gson.annotations.SerializedName("notice_type")
     private final int noticeType;
-    @q21.c_2("notify_group")
+    @com.google.gson.annotations.SerializedName("notify_group")
     private final int notifyGroup;
 
     public final int getNoticeType() {

@@ -4,7 +4,7 @@ import com.ss.android.ugc.aweme.base.api.BaseResponse;
 import java.util.List;
 
 public final class NoticeMultiResponse extends BaseResponse {
-    @q21.c_2("notice_lists")
+    @com.google.gson.annotations.SerializedName("notice_lists")
     private List<NoticeItems> noticeLists;
 
     public final List<NoticeItems> getNoticeLists() {

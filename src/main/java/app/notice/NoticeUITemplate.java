@@ -10,72 +10,72 @@ import java.util.List;
  * sets them. Each getter can therefore return null, apart from getRightType.
  */
 public final class NoticeUITemplate {
-    @q21.c_2("avatar_image_url")
+    @com.google.gson.annotations.SerializedName("avatar_image_url")
     private UrlModel avatarImageUrl;
-    @q21.c_2("avatar_schema_url")
+    @com.google.gson.annotations.SerializedName("avatar_schema_url")
     private String avatarSchemaUrl;
-    @q21.c_2("avatar_cover_url")
+    @com.google.gson.annotations.SerializedName("avatar_cover_url")
     private UrlModel avatarCoverUrl;
-    @q21.c_2("middle_type")
+    @com.google.gson.annotations.SerializedName("middle_type")
     private int middleType;
-    @q21.c_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private TitleTemplate title;
-    @q21.c_2("label")
+    @com.google.gson.annotations.SerializedName("label")
     private LabelInfoTemplate label;
-    @q21.c_2("content")
+    @com.google.gson.annotations.SerializedName("content")
     private String content;
-    @q21.c_2("event")
+    @com.google.gson.annotations.SerializedName("event")
     private String event;
-    @q21.c_2("quote_content")
+    @com.google.gson.annotations.SerializedName("quote_content")
     private String quoteContent;
-    @q21.c_2("quote_image")
+    @com.google.gson.annotations.SerializedName("quote_image")
     private UrlModel quoteImage;
-    @q21.c_2("middle_image_urls")
+    @com.google.gson.annotations.SerializedName("middle_image_urls")
     private List<UrlModel> middleImageUrls;
-    @q21.c_2("middle_schema_url")
+    @com.google.gson.annotations.SerializedName("middle_schema_url")
     private String middleSchemaUrl;
-    @q21.c_2("middle_image_schemas")
+    @com.google.gson.annotations.SerializedName("middle_image_schemas")
     private List<String> middleImageSchemas;
-    @q21.c_2("right_type")
+    @com.google.gson.annotations.SerializedName("right_type")
     private int rightType;
-    @q21.c_2("image_url")
+    @com.google.gson.annotations.SerializedName("image_url")
     private UrlModel rightImageUrl;
-    @q21.c_2("right_icon_url")
+    @com.google.gson.annotations.SerializedName("right_icon_url")
     private UrlModel rightIconUrl;
-    @q21.c_2("button_content")
+    @com.google.gson.annotations.SerializedName("button_content")
     private String buttonContent;
     /**
      * Boxed, unlike the other numeric fields, so an absent value stays null instead of reading as
      * 0. Both null and 0 still add 0 in hashCode.
      */
-    @q21.c_2("button_type")
+    @com.google.gson.annotations.SerializedName("button_type")
     private Integer buttonType;
-    @q21.c_2("right_schema_url")
+    @com.google.gson.annotations.SerializedName("right_schema_url")
     private String rightSchemaUrl;
     /**
      * These List<Object> fields, and commentImageList, are hashed with List.hashCode. That depends
      * on each element's hashCode and on element order, so reordering elements changes the
      * template's hash.
      */
-    @q21.c_2("content_text_link_configs")
+    @com.google.gson.annotations.SerializedName("content_text_link_configs")
     private List<Object> contentTextLinkConfigs;
-    @q21.c_2("buttons")
+    @com.google.gson.annotations.SerializedName("buttons")
     private List<Object> bottomButtons;
-    @q21.c_2("middle_bottom_buttons")
+    @com.google.gson.annotations.SerializedName("middle_bottom_buttons")
     private List<Object> middleBottomButtons;
-    @q21.c_2("right_secondary_type")
+    @com.google.gson.annotations.SerializedName("right_secondary_type")
     private int rightSecondaryType;
-    @q21.c_2("banner_image_url")
+    @com.google.gson.annotations.SerializedName("banner_image_url")
     private UrlModel bannerImageUrl;
-    @q21.c_2("banner_schema_url")
+    @com.google.gson.annotations.SerializedName("banner_schema_url")
     private String bannerSchemaUrl;
-    @q21.c_2("avatar_badge_url")
+    @com.google.gson.annotations.SerializedName("avatar_badge_url")
     private UrlModel avatarBadgeUrl;
-    @q21.c_2("toast_text")
+    @com.google.gson.annotations.SerializedName("toast_text")
     private String toastText;
-    @q21.c_2("template_content")
+    @com.google.gson.annotations.SerializedName("template_content")
     private String templateContent;
-    @q21.c_2("comment_image")
+    @com.google.gson.annotations.SerializedName("comment_image")
     private List<Object> commentImageList;
 
     public final UrlModel getAvatarImageUrl() {

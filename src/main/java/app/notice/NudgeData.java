@@ -7,19 +7,19 @@ import app.compat.CompatHelper;
  * string is "" rather than null.
  */
 public final class NudgeData {
-    @q21.c_2("aweme_id")
+    @com.google.gson.annotations.SerializedName("aweme_id")
     private final String awemeId;
-    @q21.c_2("aweme_type")
+    @com.google.gson.annotations.SerializedName("aweme_type")
     private final int awemeType;
-    @q21.c_2("is_story")
+    @com.google.gson.annotations.SerializedName("is_story")
     private final boolean isStory;
-    @q21.c_2("author_id")
+    @com.google.gson.annotations.SerializedName("author_id")
     private final String authorId;
-    @q21.c_2("cover_url")
+    @com.google.gson.annotations.SerializedName("cover_url")
     private final String coverUrl;
-    @q21.c_2("nudge_type")
+    @com.google.gson.annotations.SerializedName("nudge_type")
     private final int nudgeType;
-    @q21.c_2("nudge_enter_method")
+    @com.google.gson.annotations.SerializedName("nudge_enter_method")
     private final String nudgeEnterMethod;
 
     public NudgeData(String awemeId2, int awemeType2, boolean isStory2, String authorId2, String coverUrl2, int nudgeType2, String enterMethod) {

@@ -2,7 +2,7 @@ package app.overlay;
 
 import java.io.Serializable;
 
-import q21.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

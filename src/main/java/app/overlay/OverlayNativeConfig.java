@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import app.compat.CompatHelper;
 
-import q21.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.functions.Function0;
 

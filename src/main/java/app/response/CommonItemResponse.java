@@ -3,7 +3,7 @@ package app.response;
 import api.response.BaseResponse2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response whose payload is read from JSON key "item", or from "uid" when that key is used

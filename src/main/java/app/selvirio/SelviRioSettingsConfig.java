@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.compat.CompatHelper;
 import l52.UnitUtils;
-import q21.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

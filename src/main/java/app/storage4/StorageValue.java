@@ -1,6 +1,6 @@
 package app.storage4;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  * fields.
  */
 public final class StorageValue {
-    @c_2("type")
+    @SerializedName("type")
     private final String type;
-    @c_2("value")
+    @SerializedName("value")
     private final String value;
 
     public StorageValue(String type, String value) {

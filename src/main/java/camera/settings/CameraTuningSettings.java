@@ -1,6 +1,6 @@
 package camera.settings;
 
-import q21.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field initializers are the values an instance has when built directly, as CameraTuningProvider

@@ -4,7 +4,7 @@ import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 
 /**
- * Comment card payload whose fields are keyed by their q21.c_2 names. authorId, awemeAuthorUid,
+ * Comment card payload whose fields are keyed by their com.google.gson.annotations.SerializedName names. authorId, awemeAuthorUid,
  * replyUserId, isSubComment, awemeType and isReplyWithVideo have no getter in this class.
  */
 public final class AwemeCommentContent extends BaseContent {
@@ -12,82 +12,82 @@ public final class AwemeCommentContent extends BaseContent {
     /**
      * 作品 Id
      */
-    @q21.c_2(value = "aweme_id")
+    @com.google.gson.annotations.SerializedName(value = "aweme_id")
     private String awemeId;
 
     /**
      * 评论内容
      */
-    @q21.c_2(value = "comment")
+    @com.google.gson.annotations.SerializedName(value = "comment")
     private String comment;
 
     /**
      * 评论 Id
      */
-    @q21.c_2(value = "comment_id")
+    @com.google.gson.annotations.SerializedName(value = "comment_id")
     private String commentId;
 
     /**
      * 评论发起人昵称
      */
-    @q21.c_2(value = "author_name")
+    @com.google.gson.annotations.SerializedName(value = "author_name")
     private String authorName;
 
     /**
      * 评论发起人 Uid
      */
-    @q21.c_2(value = "author_id")
+    @com.google.gson.annotations.SerializedName(value = "author_id")
     private String authorId;
 
     /**
      * 评论作品作者Uid
      */
-    @q21.c_2(value = "aweme_author_uid")
+    @com.google.gson.annotations.SerializedName(value = "aweme_author_uid")
     private String awemeAuthorUid;
 
     /**
      * 被回复用户昵称
      */
-    @q21.c_2(value = "reply_user_name")
+    @com.google.gson.annotations.SerializedName(value = "reply_user_name")
     private String replyUserName;
 
     /**
      * 被回复用户 Uid
      */
-    @q21.c_2(value = "reply_user_id")
+    @com.google.gson.annotations.SerializedName(value = "reply_user_id")
     private String replyUserId;
 
     /**
      * 是否为楼中楼评论
      */
-    @q21.c_2(value = "is_sub_comment")
+    @com.google.gson.annotations.SerializedName(value = "is_sub_comment")
     private boolean isSubComment;
 
     /**
      * 作品封面
      */
-    @q21.c_2(value = "cover_url")
+    @com.google.gson.annotations.SerializedName(value = "cover_url")
     private UrlModel coverUrl;
 
     /**
      * 评论者头像
      */
-    @q21.c_2(value = "avatar_url")
+    @com.google.gson.annotations.SerializedName(value = "avatar_url")
     private UrlModel avatarUrl;
 
     /**
      * 作品类型
      */
-    @q21.c_2(value = "aweme_type")
+    @com.google.gson.annotations.SerializedName(value = "aweme_type")
     private int awemeType;
 
-    @q21.c_2(value = "is_reply_with_video")
+    @com.google.gson.annotations.SerializedName(value = "is_reply_with_video")
     private boolean isReplyWithVideo;
 
     /**
      * Media type of the comment as a plain int code, read through getCommentMediaType.
      */
-    @q21.c_2(value = "comment_media_type")
+    @com.google.gson.annotations.SerializedName(value = "comment_media_type")
     private int commentMediaType;
 
     /**

@@ -40,27 +40,27 @@ public class CardContent extends BaseContent {
         return this.linkCards;
     }
 
-    @q21.c_2(value = "title")
+    @com.google.gson.annotations.SerializedName(value = "title")
     private CategoryFilter title;
 
-    @q21.c_2(value = "extract")
+    @com.google.gson.annotations.SerializedName(value = "extract")
     private String extract;
 
-    @q21.c_2(value = "link_info")
+    @com.google.gson.annotations.SerializedName(value = "link_info")
     private LinkInfo linkInfo;
 
-    @q21.c_2(value = "video_info")
+    @com.google.gson.annotations.SerializedName(value = "video_info")
     private ChatAnalytics videoInfo;
 
-    @q21.c_2(value = "text_info")
+    @com.google.gson.annotations.SerializedName(value = "text_info")
     private ConversationQueryRequest textInfo;
 
-    @q21.c_2(value = "link_cards")
+    @com.google.gson.annotations.SerializedName(value = "link_cards")
     private List<LinkCard> linkCards;
 
     /**
      * Keyed but has no getter in this class.
      */
-    @q21.c_2(value = "business_id")
+    @com.google.gson.annotations.SerializedName(value = "business_id")
     private String businessId;
 }

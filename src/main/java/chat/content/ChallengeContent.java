@@ -14,30 +14,30 @@ public final class ChallengeContent extends BaseContent {
     /**
      * 话题 Id
      */
-    @q21.c_2(value = "challenge_id")
+    @com.google.gson.annotations.SerializedName(value = "challenge_id")
     private String challengeId;
 
     /**
      * 话题名
      */
-    @q21.c_2(value = "title")
+    @com.google.gson.annotations.SerializedName(value = "title")
     private String title;
 
-    @q21.c_2(value = "is_commerce")
+    @com.google.gson.annotations.SerializedName(value = "is_commerce")
     private boolean isCommerce;
     /**
      * 关联视频数
      */
-    @q21.c_2(value = "user_count")
+    @com.google.gson.annotations.SerializedName(value = "user_count")
     private long userCount;
 
     /**
      * 话题封面
      */
-    @q21.c_2(value = "cover_url")
+    @com.google.gson.annotations.SerializedName(value = "cover_url")
     private List<? extends UrlModel> coverUrls;
 
-    @q21.c_2(value = "push_detail")
+    @com.google.gson.annotations.SerializedName(value = "push_detail")
     private String pushDetail;
 
     public final String getChallengeId() {

@@ -11,55 +11,55 @@ public final class EventContent extends BaseContent {
     /**
      * 活动 Id
      */
-    @q21.c_2(value = "event_id")
+    @com.google.gson.annotations.SerializedName(value = "event_id")
     private String eventId;
 
     /**
      * 活动主题
      */
-    @q21.c_2(value = "title")
+    @com.google.gson.annotations.SerializedName(value = "title")
     private String title;
 
     /**
      * 活动开始时间
      */
-    @q21.c_2(value = "start_time")
+    @com.google.gson.annotations.SerializedName(value = "start_time")
     private String startTime;
 
     /**
      * 活动主办方 Uid
      */
-    @q21.c_2(value = "organizer_id")
+    @com.google.gson.annotations.SerializedName(value = "organizer_id")
     private String organizerId;
 
     /**
      * 活动主办方名称
      */
-    @q21.c_2(value = "organizer_name")
+    @com.google.gson.annotations.SerializedName(value = "organizer_name")
     private String organizerName;
 
     /**
      * 活动主办方头像
      */
-    @q21.c_2(value = "organizer_avatar")
+    @com.google.gson.annotations.SerializedName(value = "organizer_avatar")
     private UrlModel organizerAvatar;
 
     /**
      * 主办方认证理由
      */
-    @q21.c_2(value = "organizer_verify_reason")
+    @com.google.gson.annotations.SerializedName(value = "organizer_verify_reason")
     private String organizerVerifyReason;
 
     /**
      * 主办方企业信息
      */
-    @q21.c_2(value = "organizer_enterprise")
+    @com.google.gson.annotations.SerializedName(value = "organizer_enterprise")
     private String organizerEnterprise;
 
     /**
      * 活动入口 Url
      */
-    @q21.c_2(value = "link_url")
+    @com.google.gson.annotations.SerializedName(value = "link_url")
     private String linkUrl;
 
     public final String getEventId() {

@@ -11,19 +11,19 @@ public final class GroupInviteContent extends BaseContent {
     /**
      * 邀请 id
      */
-    @q21.c_2("invite_id")
+    @com.google.gson.annotations.SerializedName("invite_id")
     private String inviteId;
 
     /**
      * 群信息
      */
-    @q21.c_2("group")
+    @com.google.gson.annotations.SerializedName("group")
     private GroupInfo group;
 
     /**
      * 邀请过期时间
      */
-    @q21.c_2("expired_at")
+    @com.google.gson.annotations.SerializedName("expired_at")
     private Long expiredAt;
 
     public final String getInviteId() {

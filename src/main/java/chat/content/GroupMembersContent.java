@@ -13,7 +13,7 @@ public final class GroupMembersContent extends BaseContent {
     /**
      * 成员信息列表
      */
-    @q21.c_2("members")
+    @com.google.gson.annotations.SerializedName("members")
     private List<? extends BaseContact> members;
 
     /**

@@ -13,7 +13,7 @@ public final class LinkCard {
     /**
      * Only linkInfo has a key name; name and desc have none.
      */
-    @q21.c_2(value = "link_info")
+    @com.google.gson.annotations.SerializedName(value = "link_info")
     private final LinkInfo linkInfo;
 
     public LinkCard(String name, String desc, LinkInfo linkInfo) {

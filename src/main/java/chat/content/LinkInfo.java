@@ -2,13 +2,13 @@ package chat.content;
 
 public final class LinkInfo {
 
-    @q21.c_2(value = "link_url")
+    @com.google.gson.annotations.SerializedName(value = "link_url")
     private final String linkUrl;
 
     /**
      * Boxed, so an absent action type stays null rather than 0.
      */
-    @q21.c_2(value = "action_type")
+    @com.google.gson.annotations.SerializedName(value = "action_type")
     private final Integer actionType;
 
     public LinkInfo(String linkUrl, Integer actionType) {

@@ -10,46 +10,46 @@ import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 public final class LiveRoomContent extends BaseContent {
 
     // 房间 id
-    @q21.c_2(value = "room_id")
+    @com.google.gson.annotations.SerializedName(value = "room_id")
     private String roomId;
 
     // 房主 id
-    @q21.c_2(value = "room_owner_id")
+    @com.google.gson.annotations.SerializedName(value = "room_owner_id")
     private String roomOwnerId;
 
     // 房主 sec id
-    @q21.c_2(value = "room_owner_sec_id")
+    @com.google.gson.annotations.SerializedName(value = "room_owner_sec_id")
     private String roomOwnerSecId;
 
     // 房主昵称
-    @q21.c_2(value = "room_owner_name")
+    @com.google.gson.annotations.SerializedName(value = "room_owner_name")
     private String roomOwnerName;
 
     // 房主头像
-    @q21.c_2(value = "room_owner_avatar")
+    @com.google.gson.annotations.SerializedName(value = "room_owner_avatar")
     private UrlModel roomOwnerAvatar;
 
     // 直播间封面
-    @q21.c_2(value = "cover_url")
+    @com.google.gson.annotations.SerializedName(value = "cover_url")
     private UrlModel coverUrl;
 
     // 直播间简介
-    @q21.c_2(value = "room_description")
+    @com.google.gson.annotations.SerializedName(value = "room_description")
     private String roomDescription;
 
     // 分享时的 enter_from
-    @q21.c_2(value = "shared_enter_from")
+    @com.google.gson.annotations.SerializedName(value = "shared_enter_from")
     private String sharedEnterFrom;
 
-    @q21.c_2(value = "share_live_intent")
+    @com.google.gson.annotations.SerializedName(value = "share_live_intent")
     private String shareLiveIntent;
 
     /**
-     * Has no q21.c_2 key, unlike the fields around it, and nothing in this class assigns it.
+     * Has no com.google.gson.annotations.SerializedName key, unlike the fields around it, and nothing in this class assigns it.
      */
     private String sharedRoomTag;
 
-    @q21.c_2(value = "push_detail")
+    @com.google.gson.annotations.SerializedName(value = "push_detail")
     private String pushDetail;
 
     public final String getRoomId() {

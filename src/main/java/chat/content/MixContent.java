@@ -13,37 +13,37 @@ public final class MixContent extends BaseContent {
     /**
      * 合集 Id
      */
-    @q21.c_2(value = "mix_id")
+    @com.google.gson.annotations.SerializedName(value = "mix_id")
     private String mixId = "";
 
     /**
      * 作者 Uid
      */
-    @q21.c_2(value = "author_id")
+    @com.google.gson.annotations.SerializedName(value = "author_id")
     private String authorId = "";
 
     /**
      * 作者 SecUid
      */
-    @q21.c_2(value = "author_secuid")
+    @com.google.gson.annotations.SerializedName(value = "author_secuid")
     private String authorSecuid = "";
 
     /**
      * 作者名
      */
-    @q21.c_2(value = "author_name")
+    @com.google.gson.annotations.SerializedName(value = "author_name")
     private String authorName = "";
 
     /**
      * 合集标题
      */
-    @q21.c_2(value = "title")
+    @com.google.gson.annotations.SerializedName(value = "title")
     private String title = "";
 
     /**
      * 合集封面
      */
-    @q21.c_2(value = "video_cover_urls")
+    @com.google.gson.annotations.SerializedName(value = "video_cover_urls")
     private List<UrlModel> videoCoverUrls;
 
     public final String getMixId() {

@@ -13,37 +13,37 @@ public final class MusicContent extends BaseContent {
     /**
      * 音乐 Id
      */
-    @q21.c_2(value = "music_id")
+    @com.google.gson.annotations.SerializedName(value = "music_id")
     private String musicId;
 
     /**
      * 音乐名
      */
-    @q21.c_2(value = "title")
+    @com.google.gson.annotations.SerializedName(value = "title")
     private String title;
 
     /**
      * 关联视频数
      */
-    @q21.c_2(value = "user_count")
+    @com.google.gson.annotations.SerializedName(value = "user_count")
     private int userCount;
 
     /**
      * 音频icon
      */
-    @q21.c_2(value = "music_cover")
+    @com.google.gson.annotations.SerializedName(value = "music_cover")
     private UrlModel musicCover;
 
     /**
      * 音乐封面
      */
-    @q21.c_2(value = "cover_url")
+    @com.google.gson.annotations.SerializedName(value = "cover_url")
     private List<? extends UrlModel> coverUrls;
 
     /**
      * Keyed like the other fields but has no getter here.
      */
-    @q21.c_2(value = "push_detail")
+    @com.google.gson.annotations.SerializedName(value = "push_detail")
     private String pushDetail;
 
     public final String getMusicId() {

@@ -11,40 +11,40 @@ public final class ProductContent extends BaseContent {
     /**
      * 标题
      */
-    @q21.c_2(value = "product_title")
+    @com.google.gson.annotations.SerializedName(value = "product_title")
     private String productTitle = "";
 
     /**
      * 价格
      */
-    @q21.c_2(value = "product_price")
+    @com.google.gson.annotations.SerializedName(value = "product_price")
     private String productPrice = "";
 
     /**
      * 销售量
      */
-    @q21.c_2(value = "product_sales")
+    @com.google.gson.annotations.SerializedName(value = "product_sales")
     private String productSales = "";
 
-    @q21.c_2(value = "product_query_params")
+    @com.google.gson.annotations.SerializedName(value = "product_query_params")
     private String productQueryParams = "";
 
     /**
      * 封面图
      */
-    @q21.c_2(value = "product_picture")
+    @com.google.gson.annotations.SerializedName(value = "product_picture")
     private UrlModel productPicture;
 
     /**
      * 卖家名
      */
-    @q21.c_2(value = "seller_name")
+    @com.google.gson.annotations.SerializedName(value = "seller_name")
     private String sellerName = "";
 
     /**
      * 卖家头像
      */
-    @q21.c_2(value = "seller_avatar")
+    @com.google.gson.annotations.SerializedName(value = "seller_avatar")
     private UrlModel sellerAvatar;
 
     /**

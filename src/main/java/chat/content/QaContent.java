@@ -13,28 +13,28 @@ public final class QaContent extends BaseContent {
     /**
      * 问题 Id
      */
-    @q21.c_2(value = "qa_id")
+    @com.google.gson.annotations.SerializedName(value = "qa_id")
     private long qaId;
     /**
      * 问题标题
      */
-    @q21.c_2(value = "title")
+    @com.google.gson.annotations.SerializedName(value = "title")
     private String title = "";
     /**
      * 关联视频数
      */
-    @q21.c_2(value = "video_count")
+    @com.google.gson.annotations.SerializedName(value = "video_count")
     private int videoCount;
     /**
      * 封面
      */
-    @q21.c_2(value = "cover_url")
+    @com.google.gson.annotations.SerializedName(value = "cover_url")
     private List<? extends UrlModel> coverUrls = kotlin.collections.CollectionsKt.n();
 
     /**
      * Keyed but has no getter here.
      */
-    @q21.c_2(value = "push_detail")
+    @com.google.gson.annotations.SerializedName(value = "push_detail")
     private String pushDetail;
 
     public final long getQaId() {

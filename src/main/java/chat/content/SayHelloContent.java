@@ -18,22 +18,22 @@ public final class SayHelloContent extends BaseContent {
     /**
      * 用户昵称
      */
-    @q21.c_2("nickname")
+    @com.google.gson.annotations.SerializedName("nickname")
     public final String nickname;
 
     /**
      * 打招呼的话术
      */
-    @q21.c_2("hello_text")
+    @com.google.gson.annotations.SerializedName("hello_text")
     public final String helloText;
 
     /**
      * Raw list, only read by the constructor and set to null when the constructor finishes.
      */
-    @q21.c_2("joker_stickers")
+    @com.google.gson.annotations.SerializedName("joker_stickers")
     private List<? extends EmojiModel> jokerStickers;
 
-    @q21.c_2("stickers")
+    @com.google.gson.annotations.SerializedName("stickers")
     private List<? extends EmojiModel> stickers;
 
     /**

@@ -10,31 +10,31 @@ public final class SchemaShareContent extends BaseContent {
     /**
      * 标题
      */
-    @q21.c_2(value = "title")
+    @com.google.gson.annotations.SerializedName(value = "title")
     private String title;
 
     /**
      * 描述
      */
-    @q21.c_2(value = "desc")
+    @com.google.gson.annotations.SerializedName(value = "desc")
     private String desc;
 
     /**
      * 链接地址
      */
-    @q21.c_2(value = "url")
+    @com.google.gson.annotations.SerializedName(value = "url")
     private String url;
 
     /**
      * 图片地址
      */
-    @q21.c_2(value = "image")
+    @com.google.gson.annotations.SerializedName(value = "image")
     private String image;
 
     /**
      * 分享卡片的跳转链接
      */
-    @q21.c_2(value = "schema")
+    @com.google.gson.annotations.SerializedName(value = "schema")
     private String schema;
 
     public final String getTitle() {

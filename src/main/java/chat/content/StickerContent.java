@@ -14,29 +14,29 @@ public final class StickerContent extends BaseContent {
     /**
      * 贴纸 Id
      */
-    @q21.c_2(value = "sticker_id")
+    @com.google.gson.annotations.SerializedName(value = "sticker_id")
     private String stickerId = "";
     /**
      * 贴纸标题
      */
-    @q21.c_2(value = "text")
+    @com.google.gson.annotations.SerializedName(value = "text")
     private String text = "";
     /**
      * 关联视频数
      */
-    @q21.c_2(value = "user_count")
+    @com.google.gson.annotations.SerializedName(value = "user_count")
     private Long userCount = 0L;
     /**
      * 贴纸封面
      */
-    @q21.c_2(value = "cover_url")
+    @com.google.gson.annotations.SerializedName(value = "cover_url")
     private UrlModel coverUrl;
 
 
     /**
      * 关联的视频封面列表
      */
-    @q21.c_2(value = "video_cover_urls")
+    @com.google.gson.annotations.SerializedName(value = "video_cover_urls")
     private List<UrlModel> videoCoverUrls;
 
     public final String getStickerId() {

@@ -10,31 +10,31 @@ public final class UrlShareContent extends BaseContent {
     /**
      * 标题
      */
-    @q21.c_2(value = "title")
+    @com.google.gson.annotations.SerializedName(value = "title")
     private String title;
 
     /**
      * 内容提要
      */
-    @q21.c_2(value = "desc")
+    @com.google.gson.annotations.SerializedName(value = "desc")
     private String desc;
 
     /**
      * 卡片图片
      */
-    @q21.c_2(value = "cover_url")
+    @com.google.gson.annotations.SerializedName(value = "cover_url")
     private String coverUrl;
 
     /**
      * 卡片的跳转地址
      */
-    @q21.c_2(value = "link_url")
+    @com.google.gson.annotations.SerializedName(value = "link_url")
     private String linkUrl;
 
     /**
      * Keyed but has no getter here.
      */
-    @q21.c_2(value = "push_detail")
+    @com.google.gson.annotations.SerializedName(value = "push_detail")
     private String pushDetail;
 
     public final String getTitle() {

@@ -13,43 +13,43 @@ public final class UserCardContent extends BaseContent {
     /**
      * 用户 Uid
      */
-    @q21.c_2(value = "uid")
+    @com.google.gson.annotations.SerializedName(value = "uid")
     private String uid;
 
     /**
      * 用户名
      */
-    @q21.c_2(value = "name")
+    @com.google.gson.annotations.SerializedName(value = "name")
     private String name;
 
     /**
      * 用户简介
      */
-    @q21.c_2(value = "desc")
+    @com.google.gson.annotations.SerializedName(value = "desc")
     private String desc;
 
     /**
      * 用户 SecUid
      */
-    @q21.c_2(value = "secUID")
+    @com.google.gson.annotations.SerializedName(value = "secUID")
     private String secUid;
 
     /**
      * 头像
      */
-    @q21.c_2(value = "avatar")
+    @com.google.gson.annotations.SerializedName(value = "avatar")
     private UrlModel avatar;
 
     /**
      * 封面
      */
-    @q21.c_2(value = "cover_url")
+    @com.google.gson.annotations.SerializedName(value = "cover_url")
     private List<? extends UrlModel> coverUrls;
 
     /**
      * Keyed but has no getter here.
      */
-    @q21.c_2(value = "push_detail")
+    @com.google.gson.annotations.SerializedName(value = "push_detail")
     private String pushDetail;
 
     public final String getUid() {

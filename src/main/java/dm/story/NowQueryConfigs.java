@@ -33,9 +33,9 @@ public final class NowQueryConfigs {
      */
     public static final class NowQueryConfigModel
     {
-        @q21.c_2("now_query_check_interval")
+        @com.google.gson.annotations.SerializedName("now_query_check_interval")
         private final long nowQueryCheckInterval;
-        @q21.c_2("now_query_once_max_size")
+        @com.google.gson.annotations.SerializedName("now_query_once_max_size")
         private final int nowQueryOnceMaxSize;
 
         public NowQueryConfigModel(final long nowQueryCheckInterval, final int nowQueryOnceMaxSize) {

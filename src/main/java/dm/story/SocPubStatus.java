@@ -1,6 +1,6 @@
 package dm.story;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * One user's status; equality and hash use status and userId together.
  */
 public final class SocPubStatus {
-    @c_2("status")
+    @SerializedName("status")
     private Integer status;
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     private String userId;
 
 

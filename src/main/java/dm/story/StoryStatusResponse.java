@@ -4,7 +4,7 @@ import com.ss.android.ugc.aweme.base.api.BaseResponse;
 
 import java.util.List;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * inherited BaseResponse field.
  */
 public final class StoryStatusResponse extends BaseResponse {
-    @c_2("users_story_status")
+    @SerializedName("users_story_status")
     private List<SocPubStatus> statusList;
 
 

@@ -2,7 +2,7 @@ package elvovik.settings;
 
 import app.compat.CompatHelper;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -12,19 +12,19 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class ElvoVikSnapshotConfig {
 
-    @c_2("feature_flag")
+    @SerializedName("feature_flag")
     private final int featureFlag;
 
-    @c_2("vo_list_size")
+    @SerializedName("vo_list_size")
     private final int voListSize;
 
-    @c_2("vo_list_debounce_duration")
+    @SerializedName("vo_list_debounce_duration")
     private final long voListDebounceDuration;
 
-    @c_2("longer_schedule_save_duration")
+    @SerializedName("longer_schedule_save_duration")
     private final long longerScheduleSaveDuration;
 
-    @c_2("normal_schedule_save_duration")
+    @SerializedName("normal_schedule_save_duration")
     private final long normalScheduleSaveDuration;
 
     public ElvoVikSnapshotConfig(

@@ -4,13 +4,13 @@ import app.compat.CompatHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable settings value holding a single passive pull interval.
  */
 public final class PullMsgOptSettingModel {
-    @c_2("default_passive_interval")
+    @SerializedName("default_passive_interval")
     private final int defaultPassivePullInterval;
 
     public PullMsgOptSettingModel(int defaultPassivePullInterval) {

@@ -4,26 +4,26 @@ import app.compat.CompatHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable read receipt settings. equals, hashCode and toString cover all seven fields, so a new
  * field must be added to each of them.
  */
 public final class ReadReceiptSettingModel {
-    @c_2("enable_read_receipt_polling")
+    @SerializedName("enable_read_receipt_polling")
     private final boolean enableReadReceiptPolling;
-    @c_2("read_receipt_polling_time_interval")
+    @SerializedName("read_receipt_polling_time_interval")
     private final int readReceiptPollingTimeInterval;
-    @c_2("read_receipt_polling_max_count")
+    @SerializedName("read_receipt_polling_max_count")
     private final int readReceiptPollingMaxCount;
-    @c_2("enable_batch_request_paging")
+    @SerializedName("enable_batch_request_paging")
     private final boolean enableBatchRequestPaging;
-    @c_2("batch_request_first_page_size")
+    @SerializedName("batch_request_first_page_size")
     private final int batchRequestFirstPageSize;
-    @c_2("batch_request_common_page_size")
+    @SerializedName("batch_request_common_page_size")
     private final int batchRequestCommonPageSize;
-    @c_2("enable_direct_push_read_from_content")
+    @SerializedName("enable_direct_push_read_from_content")
     private final boolean enableDirectPushReadFromContent;
 
     public ReadReceiptSettingModel(

@@ -1,6 +1,6 @@
 package network.popup;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

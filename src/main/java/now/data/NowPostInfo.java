@@ -22,63 +22,63 @@ public final class NowPostInfo implements Serializable {
     * example, view_state goes with nowViewState and consumption_info goes with consumptionInfo, so
     * renaming a field does not mean its key changes too.
     */
-   @q21.c_2("back_image")
+   @com.google.gson.annotations.SerializedName("back_image")
    private final UrlModel backImage;
-   @q21.c_2("back_image_thumbnail")
+   @com.google.gson.annotations.SerializedName("back_image_thumbnail")
    private final UrlModel backImageThumbnail;
-   @q21.c_2("front_image")
+   @com.google.gson.annotations.SerializedName("front_image")
    private final UrlModel frontImage;
-   @q21.c_2("front_image_thumbnail")
+   @com.google.gson.annotations.SerializedName("front_image_thumbnail")
    private final UrlModel frontImageThumbnail;
-   @q21.c_2("fuzzy_front_image_thumbnail")
+   @com.google.gson.annotations.SerializedName("fuzzy_front_image_thumbnail")
    private final UrlModel fuzzyFrontImageThumbnail;
-   @q21.c_2("fuzzy_front_image_thumbnail_with_logo")
+   @com.google.gson.annotations.SerializedName("fuzzy_front_image_thumbnail_with_logo")
    private final UrlModel fuzzyFrontImageThumbnailWithLogo;
-   @q21.c_2("fuzzy_image_with_watermark")
+   @com.google.gson.annotations.SerializedName("fuzzy_image_with_watermark")
    private final UrlModel fuzzyImageWithWatermark;
-   @q21.c_2("fuzzy_image_rtl_with_watermark")
+   @com.google.gson.annotations.SerializedName("fuzzy_image_rtl_with_watermark")
    private final UrlModel fuzzyImageRtlWithWatermark;
-   @q21.c_2("image_for_dm_share_ltr")
+   @com.google.gson.annotations.SerializedName("image_for_dm_share_ltr")
    private final UrlModel imageForDmShareLtr;
-   @q21.c_2("image_for_dm_share_rtl")
+   @com.google.gson.annotations.SerializedName("image_for_dm_share_rtl")
    private final UrlModel imageForDmShareRtl;
-   @q21.c_2("watermark_image_ltr")
+   @com.google.gson.annotations.SerializedName("watermark_image_ltr")
    private final UrlModel watermarkImageLtr;
-   @q21.c_2("watermark_image_rtl")
+   @com.google.gson.annotations.SerializedName("watermark_image_rtl")
    private final UrlModel watermarkImageRtl;
-   @q21.c_2("composite_image_ltr_without_watermark")
+   @com.google.gson.annotations.SerializedName("composite_image_ltr_without_watermark")
    private final UrlModel compositeImageLtrWithoutWatermark;
-   @q21.c_2("composite_image_rtl_without_watermark")
+   @com.google.gson.annotations.SerializedName("composite_image_rtl_without_watermark")
    private final UrlModel compositeImageRtlWithoutWatermark;
-   @q21.c_2("fuzzy_image")
+   @com.google.gson.annotations.SerializedName("fuzzy_image")
    private final UrlModel fuzzyImage;
-   @q21.c_2("composite_image_ltr")
+   @com.google.gson.annotations.SerializedName("composite_image_ltr")
    private final UrlModel compositeImageLtr;
-   @q21.c_2("composite_image_rtl")
+   @com.google.gson.annotations.SerializedName("composite_image_rtl")
    private final UrlModel compositeImageRtl;
-   @q21.c_2("last_pushed_at_sec")
+   @com.google.gson.annotations.SerializedName("last_pushed_at_sec")
    private final Long lastPushedAtSec;
-   @q21.c_2("incompatibility_info")
+   @com.google.gson.annotations.SerializedName("incompatibility_info")
    private final NowIncompatibilityInfo incompatibilityInfo;
-   @q21.c_2("now_media_type")
+   @com.google.gson.annotations.SerializedName("now_media_type")
    private final String nowMediaType;
-   @q21.c_2("now_status")
+   @com.google.gson.annotations.SerializedName("now_status")
    private final Integer nowStatus;
-   @q21.c_2("create_time_in_author_timezone")
+   @com.google.gson.annotations.SerializedName("create_time_in_author_timezone")
    private final String createTimeInAuthorTimezone;
-   @q21.c_2("now_interaction_control")
+   @com.google.gson.annotations.SerializedName("now_interaction_control")
    private final NowInteractionControl nowInteractionControl;
-   @q21.c_2("now_post_source")
+   @com.google.gson.annotations.SerializedName("now_post_source")
    private final int nowPostSource;
-   @q21.c_2("view_state")
+   @com.google.gson.annotations.SerializedName("view_state")
    private final int nowViewState;
-   @q21.c_2("background_music")
+   @com.google.gson.annotations.SerializedName("background_music")
    private final BackgroundMusic backgroundMusic;
-   @q21.c_2("has_now_collection")
+   @com.google.gson.annotations.SerializedName("has_now_collection")
    private final boolean hasNowCollection;
-   @q21.c_2("consumption_info")
+   @com.google.gson.annotations.SerializedName("consumption_info")
    private final NowPostConsumptionInfo consumptionInfo;
-   @q21.c_2("attributes")
+   @com.google.gson.annotations.SerializedName("attributes")
    private final NowPostAttributes attributes;
    /**
     * Both bitmaps are transient and carry no key, so Java serialization skips them and a

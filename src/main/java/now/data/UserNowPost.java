@@ -12,21 +12,21 @@ import kotlin.jvm.internal.Intrinsics;
  * any of them can be null when absent. nowPosts is the only field that is not final.
  */
 public final class UserNowPost implements Serializable {
-   @q21.c_2("now_posts")
+   @com.google.gson.annotations.SerializedName("now_posts")
    private List<Aweme> nowPosts;
-   @q21.c_2("total_count")
+   @com.google.gson.annotations.SerializedName("total_count")
    private final Integer totalCount;
-   @q21.c_2("next_cursor")
+   @com.google.gson.annotations.SerializedName("next_cursor")
    private final Long nextCursor;
-   @q21.c_2("pre_cursor")
+   @com.google.gson.annotations.SerializedName("pre_cursor")
    private final Long preCursor;
-   @q21.c_2("has_more_before")
+   @com.google.gson.annotations.SerializedName("has_more_before")
    private final Boolean hasMoreBefore;
-   @q21.c_2("has_more_after")
+   @com.google.gson.annotations.SerializedName("has_more_after")
    private final Boolean hasMoreAfter;
-   @q21.c_2("position")
+   @com.google.gson.annotations.SerializedName("position")
    private final Integer position;
-   @q21.c_2("collection_type")
+   @com.google.gson.annotations.SerializedName("collection_type")
    private final Integer collectionType;
 
    public UserNowPost(List<Aweme> nowPosts, Integer totalCount, Long nextCursor, Long preCursor, Boolean hasMoreBefore, Boolean hasMoreAfter, Integer position, Integer collectionType) {

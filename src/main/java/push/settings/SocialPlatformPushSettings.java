@@ -5,7 +5,7 @@ import com.ss.android.ugc.aweme.setting.serverpush.model.RequestParam;
 
 import java.util.List;
 
-import q21.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The list stays null until deserialization fills it from social_platform_settings.

@@ -8,7 +8,7 @@ public final class ImagePostInfo implements android.os.Parcelable {
 
     public static final android.os.Parcelable.Creator<app.feed.model.ImagePostInfo> CREATOR = new app.feed.model.ImagePostInfo.ImagePostInfoCreator();
 
-    @q21.SerializedName("image_post_cover")
+    @com.google.gson.annotations.SerializedName("image_post_cover")
     private app.feed.model.ImagePost imagePostCover;
 
     public ImagePostInfo() {

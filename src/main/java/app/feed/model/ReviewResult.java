@@ -6,22 +6,22 @@ package app.feed.model;
  */
 public final class ReviewResult implements android.os.Parcelable {
 
-    @q21.SerializedName("cover_notice")
+    @com.google.gson.annotations.SerializedName("cover_notice")
     private String coverNotice;
 
-    @q21.SerializedName("detail_url")
+    @com.google.gson.annotations.SerializedName("detail_url")
     private String detailUrl;
 
-    @q21.SerializedName("review_status")
+    @com.google.gson.annotations.SerializedName("review_status")
     private int reviewStatus;
 
-    @q21.SerializedName("should_tell")
+    @com.google.gson.annotations.SerializedName("should_tell")
     private boolean shouldTell;
 
-    @q21.SerializedName("video_detail_notice")
+    @com.google.gson.annotations.SerializedName("video_detail_notice")
     private String videoDetailNotice;
 
-    @q21.SerializedName("video_detail_notice_bottom")
+    @com.google.gson.annotations.SerializedName("video_detail_notice_bottom")
     private String videoDetailNoticeBottom;
 
     public static final android.os.Parcelable.Creator<app.feed.model.ReviewResult> CREATOR = new app.feed.model.ReviewResult.ReviewResultCreator();

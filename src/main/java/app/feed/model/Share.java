@@ -7,52 +7,52 @@ package app.feed.model;
  */
 public final class Share implements android.os.Parcelable, app.ui.state.StableIdItem {
 
-    @q21.SerializedName("share_title")
+    @com.google.gson.annotations.SerializedName("share_title")
     private final String shareTitle;
 
-    @q21.SerializedName("share_desc")
+    @com.google.gson.annotations.SerializedName("share_desc")
     private final String shareDesc;
 
-    @q21.SerializedName("share_desc_info")
+    @com.google.gson.annotations.SerializedName("share_desc_info")
     private final String shareDescInfo;
 
-    @q21.SerializedName("share_button_display_mode")
+    @com.google.gson.annotations.SerializedName("share_button_display_mode")
     private final int shareButtonDisplayMode;
 
-    @q21.SerializedName("share_quote")
+    @com.google.gson.annotations.SerializedName("share_quote")
     private final String shareQuote;
 
-    @q21.SerializedName("share_qrcode_url")
+    @com.google.gson.annotations.SerializedName("share_qrcode_url")
     private final app.feed.model.ImageModel shareQrcodeUrl;
 
-    @q21.SerializedName("share_signature_url")
+    @com.google.gson.annotations.SerializedName("share_signature_url")
     private final String shareSignatureUrl;
 
-    @q21.SerializedName("share_weibo_desc")
+    @com.google.gson.annotations.SerializedName("share_weibo_desc")
     private final String shareWeiboDesc;
 
-    @q21.SerializedName("share_link_desc")
+    @com.google.gson.annotations.SerializedName("share_link_desc")
     private final String shareLinkDesc;
 
-    @q21.SerializedName("share_title_other")
+    @com.google.gson.annotations.SerializedName("share_title_other")
     private final String shareTitleOther;
 
-    @q21.SerializedName("share_url")
+    @com.google.gson.annotations.SerializedName("share_url")
     private final String shareUrl;
 
-    @q21.SerializedName("share_signature_desc")
+    @com.google.gson.annotations.SerializedName("share_signature_desc")
     private final String shareSignatureDesc;
 
-    @q21.SerializedName("share_image_url")
+    @com.google.gson.annotations.SerializedName("share_image_url")
     private final app.feed.model.ImageModel shareImageUrl;
 
-    @q21.SerializedName("share_title_myself")
+    @com.google.gson.annotations.SerializedName("share_title_myself")
     private final String shareTitleMyself;
 
-    @q21.SerializedName("manage_goods_url")
+    @com.google.gson.annotations.SerializedName("manage_goods_url")
     private final String manageGoodsUrl;
 
-    @q21.SerializedName("goods_rec_url")
+    @com.google.gson.annotations.SerializedName("goods_rec_url")
     private final String goodsRecUrl;
 
     public static final android.os.Parcelable.Creator<app.feed.model.Share> CREATOR = new app.feed.model.Share.ShareCreator();

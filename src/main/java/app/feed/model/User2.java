@@ -12,7 +12,7 @@ import com.ss.android.ugc.aweme.profile.model.SellerInfo;
 
 import java.util.List;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,51 +24,51 @@ public final class User2 implements Parcelable, StableIdItem {
      */
     public static final Parcelable.Creator<User2> CREATOR = new UserCreator();
 
-    @c_2("uid")
+    @SerializedName("uid")
     private final String uid;
-    @c_2("sec_uid")
+    @SerializedName("sec_uid")
     private final String secUid;
-    @c_2("short_id")
+    @SerializedName("short_id")
     private final String shortId;
-    @c_2("nickname")
+    @SerializedName("nickname")
     private String nickname;
-    @c_2("gender")
+    @SerializedName("gender")
     private final int gender;
-    @c_2("signature")
+    @SerializedName("signature")
     private final String signature;
-    @c_2("avatar")
+    @SerializedName("avatar")
     private ImageModel avatar;
-    @c_2("avatar_larger")
+    @SerializedName("avatar_larger")
     private ImageModel avatarLargeUrl;
-    @c_2("avatar_thumb")
+    @SerializedName("avatar_thumb")
     private ImageModel avatarThumbUrl;
-    @c_2("avatar_medium")
+    @SerializedName("avatar_medium")
     private ImageModel avatarMediumUrl;
-    @c_2("birthday")
+    @SerializedName("birthday")
     private final String birthday;
-    @c_2("follow_status")
+    @SerializedName("follow_status")
     private final int followStatus;
-    @c_2("aweme_count")
+    @SerializedName("aweme_count")
     private final int awemeCount;
-    @c_2("following_count")
+    @SerializedName("following_count")
     private final int followingCount;
-    @c_2("follower_count")
+    @SerializedName("follower_count")
     private final int followerCount;
-    @c_2("favoriting_count")
+    @SerializedName("favoriting_count")
     private final int favoritingCount;
-    @c_2("total_favorited")
+    @SerializedName("total_favorited")
     private final int totalFavorited;
-    @c_2("user_snail_info")
+    @SerializedName("user_snail_info")
     private UserSnailInfo userSnailInfo;
-    @c_2("special_account")
+    @SerializedName("special_account")
     private SellerInfo specialAccount;
-    @c_2("unique_id")
+    @SerializedName("unique_id")
     private final String uniqueId;
-    @c_2("is_block")
+    @SerializedName("is_block")
     private final boolean isBlock;
-    @c_2("bold_fields")
+    @SerializedName("bold_fields")
     private final List<String> boldFields;
-    @c_2("matched_friend")
+    @SerializedName("matched_friend")
     private final EventReporter matchedFriend;
 
     public User2(

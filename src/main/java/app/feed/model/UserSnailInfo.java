@@ -3,7 +3,7 @@ package app.feed.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,11 +15,11 @@ public final class UserSnailInfo implements Parcelable {
 
     public static final Parcelable.Creator<UserSnailInfo> CREATOR = new SnailInfoCreator();
 
-    @c_2("relation_type")
+    @SerializedName("relation_type")
     private final int relationType;
-    @c_2("is_snail_account")
+    @SerializedName("is_snail_account")
     private final boolean isSnailAccount;
-    @c_2("is_mutual_block")
+    @SerializedName("is_mutual_block")
     private final boolean isMutualBlock;
 
     public UserSnailInfo(int relationType, boolean isSnailAccount, boolean isMutualBlock) {

@@ -2,7 +2,7 @@ package app.im.config3;
 
 import app.compat.CompatHelper;
 
-import q21.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -2,7 +2,7 @@ package app.im.config3;
 
 import java.util.List;
 
-import q21.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

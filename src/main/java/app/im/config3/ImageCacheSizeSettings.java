@@ -11,7 +11,7 @@ import kotlin.collections.MapsKt;
 import java.io.Serializable;
 import java.util.Map;
 
-import q21.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

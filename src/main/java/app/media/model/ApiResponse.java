@@ -5,11 +5,11 @@ package app.media.model;
  * renaming fields.
  */
 public class ApiResponse {
-    @q21.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     private String data;
-    @q21.c_2("msg")
+    @com.google.gson.annotations.SerializedName("msg")
     private String message;
-    @q21.c_2("status_code")
+    @com.google.gson.annotations.SerializedName("status_code")
     private int statusCode;
 
     public int getStatusCode() {

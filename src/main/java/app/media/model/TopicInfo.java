@@ -4,13 +4,13 @@ package app.media.model;
  * Only deviceId and secUid have setters; topic and business stay as they were filled.
  */
 public class TopicInfo {
-    @q21.c_2("business")
+    @com.google.gson.annotations.SerializedName("business")
     private long business;
-    @q21.c_2("deviceid")
+    @com.google.gson.annotations.SerializedName("deviceid")
     private String deviceId;
-    @q21.c_2("secuid")
+    @com.google.gson.annotations.SerializedName("secuid")
     private String secUid;
-    @q21.c_2("topic")
+    @com.google.gson.annotations.SerializedName("topic")
     private String topic;
 
     public long getBusiness() {

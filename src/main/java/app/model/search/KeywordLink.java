@@ -2,17 +2,17 @@ package app.model.search;
 
 import java.io.Serializable;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a keyword with a link; also the type of SearchCaptionConfig.captionInfo.
  */
 public final class KeywordLink implements Serializable {
 
-    @c_2("keyword")
+    @SerializedName("keyword")
     private String keyword;
 
-    @c_2("link")
+    @SerializedName("link")
     private String link;
 
 }

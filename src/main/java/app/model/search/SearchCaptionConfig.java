@@ -3,25 +3,25 @@ package app.model.search;
 import java.io.Serializable;
 import java.util.List;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field is keyed by its annotation string; matchInfo elements stay untyped Objects.
  */
 public final class SearchCaptionConfig implements Serializable {
-    @c_2("total_limit")
+    @SerializedName("total_limit")
     private int totalLimit;
 
-    @c_2("query_limit")
+    @SerializedName("query_limit")
     private int queryLimit;
 
-    @c_2("match_info")
+    @SerializedName("match_info")
     private List<Object> matchInfo;
 
-    @c_2("caption_info")
+    @SerializedName("caption_info")
     private KeywordLink captionInfo;
 
-    @c_2("caption_anchor")
+    @SerializedName("caption_anchor")
     private SearchSuggestion captionAnchor;
 
 }

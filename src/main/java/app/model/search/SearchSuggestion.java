@@ -4,20 +4,20 @@ import com.ss.android.ugc.aweme.base.model.UrlModel;
 
 import java.io.Serializable;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a keyword, its link and an icon; no accessors are declared.
  */
 public final class SearchSuggestion implements Serializable {
 
-    @c_2("keyword")
+    @SerializedName("keyword")
     private String keyword;
 
-    @c_2("link")
+    @SerializedName("link")
     private String link;
 
-    @c_2("icon")
+    @SerializedName("icon")
     private UrlModel icon;
 
 }

@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GiphyRecommendationResponse extends BaseResponse {
-    @q21.c_2("giphy_list")
+    @com.google.gson.annotations.SerializedName("giphy_list")
     private final List<IMGiphyInfo> giphyList;
 
     /**

@@ -4,16 +4,16 @@ import app.compat.CompatHelper;
 
 import java.io.Serializable;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ShareToStoryStruct implements Serializable {
     public static final Companion companion = new Companion(null);
 
-    @c_2("is_visible")
+    @SerializedName("is_visible")
     private final int isVisible;
 
-    @c_2("share_story_post_type")
+    @SerializedName("share_story_post_type")
     private final int shareStoryPostType;
 
     /**

@@ -6,28 +6,28 @@ import app.compat.CompatHelper;
 
 import java.io.Serializable;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Fields without a c_2 name still take part in equals, hashCode and Java serialization.
+ * Fields without a SerializedName name still take part in equals, hashCode and Java serialization.
  * pitayaTraceId and storyCardType have setters, so the hash of a Story changes when they are set.
  * Don't set them while the Story is a hash set element or map key.
  */
 @SuppressLint({"CI_ByteDanceKotlinRules_Data_Class_No_Var"})
 public final class Story implements Serializable {
-    @c_2("expired_at")
+    @SerializedName("expired_at")
     private final long expiredAt;
-    @c_2("viewed")
+    @SerializedName("viewed")
     private boolean viewed;
-    @c_2("total_comments")
+    @SerializedName("total_comments")
     private final long totalComments;
-    @c_2("is_official")
+    @SerializedName("is_official")
     private final boolean isOfficial;
-    @c_2("chat_disabled")
+    @SerializedName("chat_disabled")
     private final Boolean chatDisabled;
-    @c_2("story_style_version")
+    @SerializedName("story_style_version")
     private final long storyStyleVersion;
     private boolean isLoading;
     private boolean isFaked;

@@ -10,38 +10,38 @@ import com.ss.android.ugc.aweme.feed.model.Aweme;
 import java.io.Serializable;
 import java.util.List;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"CI_ByteDanceKotlinRules_Data_Class_No_Var"})
 public final class UserStory extends BaseResponse implements Serializable {
-    @c_2("stories")
+    @SerializedName("stories")
     private final List<Aweme> stories;
-    @c_2("total_count")
+    @SerializedName("total_count")
     private long totalCount;
-    @c_2("current_position")
+    @SerializedName("current_position")
     private long currentPosition;
-    @c_2("all_viewed")
+    @SerializedName("all_viewed")
     private boolean allViewed;
-    @c_2("min_cursor")
+    @SerializedName("min_cursor")
     private long minCursor;
-    @c_2("max_cursor")
+    @SerializedName("max_cursor")
     private long maxCursor;
-    @c_2("has_more_after")
+    @SerializedName("has_more_after")
     private boolean hasMoreAfter;
-    @c_2("has_more_before")
+    @SerializedName("has_more_before")
     private boolean hasMoreBefore;
-    @c_2("last_story_created_at")
+    @SerializedName("last_story_created_at")
     private long lastStoryCreatedAt;
-    @c_2("is_post_style")
+    @SerializedName("is_post_style")
     private boolean isPostStyle;
-    @c_2("story_lite_meta_data")
+    @SerializedName("story_lite_meta_data")
     private final List<Object> metaDataList;
-    @c_2("is_story_guide_card")
+    @SerializedName("is_story_guide_card")
     private volatile boolean isStoryGuideCard;
-    @c_2("forbidden_to_be_guide_card")
+    @SerializedName("forbidden_to_be_guide_card")
     private volatile boolean forbiddenToBeGuideCard;
-    // No c_2 name from here down, but these fields still take part in equals, hashCode and Java
+    // No SerializedName name from here down, but these fields still take part in equals, hashCode and Java
     // serialization.
     private volatile boolean isSolidified;
     private long originTotalCount;

@@ -2,7 +2,7 @@ package im.core.client;
 
 import java.io.Serializable;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class NetworkTraceConfig implements Serializable {
     /**
@@ -10,10 +10,10 @@ public class NetworkTraceConfig implements Serializable {
      * editing this one.
      */
     public static final NetworkTraceConfig DEFAULT = new NetworkTraceConfig();
-    @JsonField("enable_crash_in_debug")
+    @SerializedName("enable_crash_in_debug")
     public boolean enableCrashInDebug = false;
-    @JsonField("enable_network_trace")
+    @SerializedName("enable_network_trace")
     public boolean enableNetworkTrace = false;
-    @JsonField("log_cmd")
+    @SerializedName("log_cmd")
     public boolean logCmd = false;
 }

@@ -2,20 +2,20 @@ package im.streak.api;
 
 import app.compat.CompatHelper;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StreakInlineMsgInfo {
     public static final Companion COMPANION = new Companion(null);
 
-    @c_2("inline_msg_type")
+    @SerializedName("inline_msg_type")
     private int inlineMsgType;
     
-    @c_2("expire_time")
+    @SerializedName("expire_time")
     private long expireTime;
     
-    @c_2("sort_order")
+    @SerializedName("sort_order")
     private long sortOrder;
     
     

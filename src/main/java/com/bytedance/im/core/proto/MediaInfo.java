@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import bytestring.ByteString;
 
@@ -38,14 +38,14 @@ public final class MediaInfo extends Message<MediaInfo, MediaInfo.Builder> {
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 1
     )
-    @c_2("id")
+    @SerializedName("id")
     public final String id;
 
     @WireField(
             adapter = "com.bytedance.im.core.proto.MediaType#ADAPTER",
             tag = 2
     )
-    @c_2("type")
+    @SerializedName("type")
     public final MediaType type;
 
     /**
@@ -55,7 +55,7 @@ public final class MediaInfo extends Message<MediaInfo, MediaInfo.Builder> {
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 3
     )
-    @c_2("decrypt_key")
+    @SerializedName("decrypt_key")
     public final String decrypt_key;
 
     @WireField(
@@ -63,7 +63,7 @@ public final class MediaInfo extends Message<MediaInfo, MediaInfo.Builder> {
             label = WireField.Label.REPEATED,
             tag = 20
     )
-    @c_2("url_info_list")
+    @SerializedName("url_info_list")
     public final List<MediaURLStruct> url_info_list;
 
     public MediaInfo(String id, MediaType type, String decrypt_key, List<MediaURLStruct> url_info_list) {

@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import bytestring.ByteString;
 
@@ -40,7 +40,7 @@ public final class MediaURLStruct extends Message<MediaURLStruct, MediaURLStruct
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 1
     )
-    @c_2("display_type")
+    @SerializedName("display_type")
     public final String display_type;
 
     /**
@@ -52,14 +52,14 @@ public final class MediaURLStruct extends Message<MediaURLStruct, MediaURLStruct
             label = WireField.Label.REPEATED,
             tag = 2
     )
-    @c_2("url_list")
+    @SerializedName("url_list")
     public final List<String> url_list;
 
     @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 3
     )
-    @c_2("video_model")
+    @SerializedName("video_model")
     public final String video_model;
 
     /**
@@ -70,14 +70,14 @@ public final class MediaURLStruct extends Message<MediaURLStruct, MediaURLStruct
             adapter = "com.squareup.wire.ProtoAdapter#INT32",
             tag = 20
     )
-    @c_2("width")
+    @SerializedName("width")
     public final Integer width;
 
     @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#INT32",
             tag = 21
     )
-    @c_2("height")
+    @SerializedName("height")
     public final Integer height;
 
     public MediaURLStruct(String display_type, List<String> url_list, String video_model, Integer width, Integer height) {

@@ -9,7 +9,7 @@ import com.squareup.wire.WireField;
 
 import java.io.IOException;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import bytestring.ByteString;
 
@@ -52,7 +52,7 @@ public final class MediaUploadConfig extends Message<MediaUploadConfig, MediaUpl
             adapter = "com.bytedance.im.core.proto.MediaType#ADAPTER",
             tag = 1
     )
-    @c_2("type")
+    @SerializedName("type")
     public final MediaType type;
 
     /**
@@ -62,14 +62,14 @@ public final class MediaUploadConfig extends Message<MediaUploadConfig, MediaUpl
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 2
     )
-    @c_2("resource_space")
+    @SerializedName("resource_space")
     public final String resource_space;
 
     @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 3
     )
-    @c_2("host")
+    @SerializedName("host")
     public final String host;
 
     /**
@@ -79,7 +79,7 @@ public final class MediaUploadConfig extends Message<MediaUploadConfig, MediaUpl
             adapter = "com.squareup.wire.ProtoAdapter#INT64",
             tag = 4
     )
-    @c_2("expiry_time")
+    @SerializedName("expiry_time")
     public final Long expiry_time;
 
     /**
@@ -89,7 +89,7 @@ public final class MediaUploadConfig extends Message<MediaUploadConfig, MediaUpl
             adapter = "com.squareup.wire.ProtoAdapter#INT64",
             tag = 5
     )
-    @c_2("current_time")
+    @SerializedName("current_time")
     public final Long current_time;
 
     /**
@@ -99,7 +99,7 @@ public final class MediaUploadConfig extends Message<MediaUploadConfig, MediaUpl
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 6
     )
-    @c_2("access_key")
+    @SerializedName("access_key")
     public final String access_key;
 
     /**
@@ -109,7 +109,7 @@ public final class MediaUploadConfig extends Message<MediaUploadConfig, MediaUpl
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 7
     )
-    @c_2("session_token")
+    @SerializedName("session_token")
     public final String session_token;
 
     /**
@@ -119,7 +119,7 @@ public final class MediaUploadConfig extends Message<MediaUploadConfig, MediaUpl
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 8
     )
-    @c_2("secret_access_key")
+    @SerializedName("secret_access_key")
     public final String secret_access_key;
 
     public MediaUploadConfig(MediaType type, String resource_space, String host, Long expiry_time, Long current_time, String access_key, String session_token, String secret_access_key) {

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import bytestring.h_2;
 
@@ -38,16 +38,16 @@ public final class ResponseBody extends Message<ResponseBody, ResponseBody.Build
      * that still use the old one.
      */
     @WireField(adapter = "com.bytedance.im.core.proto.AckMessageResponseBody#ADAPTER", tag = 706)
-    @c_2("ack_message_body")
+    @SerializedName("ack_message_body")
     public final AckMessageResponseBody ack_message_body;
     @WireField(adapter = "com.bytedance.im.core.proto.BatchAckMessageResponseBody#ADAPTER", tag = 707)
-    @c_2("batch_ack_message_body")
+    @SerializedName("batch_ack_message_body")
     public final BatchAckMessageResponseBody batch_ack_message_body;
     @WireField(adapter = "com.bytedance.im.core.proto.BatchDeleteConversationResponseBody#ADAPTER", tag = 617)
-    @c_2("batch_delete_conversation_body")
+    @SerializedName("batch_delete_conversation_body")
     public final BatchDeleteConversationResponseBody batch_delete_conversation_body;
     @WireField(adapter = "com.bytedance.im.core.proto.BatchGetConversationParticipantsReadIndexResponseBody#ADAPTER", tag = 2038)
-    @c_2("batch_get_conversation_participants_readindex")
+    @SerializedName("batch_get_conversation_participants_readindex")
     public final BatchGetConversationParticipantsReadIndexResponseBody batch_get_conversation_participants_readindex;
     /**
      * Tag 2201 needs a three-byte field key. The key is (tag << 3) | 2 for a length-delimited
@@ -55,236 +55,236 @@ public final class ResponseBody extends Message<ResponseBody, ResponseBody.Build
      * from 2048 upward costs one more key byte than tags 16 to 2047.
      */
     @WireField(adapter = "com.bytedance.im.core.proto.BatchGetMessagesResponseBody#ADAPTER", tag = 2201)
-    @c_2("batch_get_messages_body")
+    @SerializedName("batch_get_messages_body")
     public final BatchGetMessagesResponseBody batch_get_messages_body;
     @WireField(adapter = "com.bytedance.im.core.proto.BatchMarkConversationReadResponseBody#ADAPTER", tag = 613)
-    @c_2("batch_mark_read_body")
+    @SerializedName("batch_mark_read_body")
     public final BatchMarkConversationReadResponseBody batch_mark_read_body;
     @WireField(adapter = "com.bytedance.im.core.proto.BatchSetConversationSettingInfoResponseBody#ADAPTER", tag = 924)
-    @c_2("batch_set_conversation_setting_info_body")
+    @SerializedName("batch_set_conversation_setting_info_body")
     public final BatchSetConversationSettingInfoResponseBody batch_set_conversation_setting_info_body;
     @WireField(adapter = "com.bytedance.im.core.proto.BatchUnmarkMessageResponseBody#ADAPTER", tag = 2056)
-    @c_2("batch_unmark_message")
+    @SerializedName("batch_unmark_message")
     public final BatchUnmarkMessageResponseBody batch_unmark_message;
     @WireField(adapter = "com.bytedance.im.core.proto.BatchUpdateConversationParticipantResponseBody#ADAPTER", tag = 656)
-    @c_2("batch_update_conversation_participant_body")
+    @SerializedName("batch_update_conversation_participant_body")
     public final BatchUpdateConversationParticipantResponseBody batch_update_conversation_participant_body;
     @WireField(adapter = "com.bytedance.im.core.proto.BlockConversationResponseBody#ADAPTER", tag = 2020)
-    @c_2("block_conversation_body")
+    @SerializedName("block_conversation_body")
     public final BlockConversationResponseBody block_conversation_body;
     @WireField(adapter = "com.bytedance.im.core.proto.BlockMembersResponseBody#ADAPTER", tag = 2019)
-    @c_2("block_members_body")
+    @SerializedName("block_members_body")
     public final BlockMembersResponseBody block_members_body;
     @WireField(adapter = "com.bytedance.im.core.proto.BroadcastUserCounterResponseBody#ADAPTER", tag = 2009)
-    @c_2("broadcast_user_counter_body")
+    @SerializedName("broadcast_user_counter_body")
     public final BroadcastUserCounterResponseBody broadcast_user_counter_body;
     @WireField(adapter = "com.bytedance.im.core.proto.CheckMessagesPerUserResponseBody#ADAPTER", tag = 210)
-    @c_2("check_messages_per_user_body")
+    @SerializedName("check_messages_per_user_body")
     public final CheckMessagesPerUserResponseBody check_messages_per_user_body;
     @WireField(adapter = "com.bytedance.im.core.proto.ClientBatchACKResponseBody#ADAPTER", tag = 2057)
-    @c_2("client_batch_ack_body")
+    @SerializedName("client_batch_ack_body")
     public final ClientBatchACKResponseBody client_batch_ack_body;
     @WireField(adapter = "com.bytedance.im.core.proto.ConversationAddParticipantsResponseBody#ADAPTER", tag = 650)
-    @c_2("conversation_add_participants_body")
+    @SerializedName("conversation_add_participants_body")
     public final ConversationAddParticipantsResponseBody conversation_add_participants_body;
     @WireField(adapter = "com.bytedance.im.core.proto.ConversationMessagePreViewResponseBody#ADAPTER", tag = 2103)
-    @c_2("conversation_message_pre_view_body")
+    @SerializedName("conversation_message_pre_view_body")
     public final ConversationMessagePreViewResponseBody conversation_message_pre_view_body;
     @WireField(adapter = "com.bytedance.im.core.proto.ConversationParticipantsListResponseBody#ADAPTER", tag = 605)
-    @c_2("conversation_participants_body")
+    @SerializedName("conversation_participants_body")
     public final ConversationParticipantsListResponseBody conversation_participants_body;
     @WireField(adapter = "com.bytedance.im.core.proto.ConversationRemoveParticipantsResponseBody#ADAPTER", tag = 651)
-    @c_2("conversation_remove_participants_body")
+    @SerializedName("conversation_remove_participants_body")
     public final ConversationRemoveParticipantsResponseBody conversation_remove_participants_body;
     @WireField(adapter = "com.bytedance.im.core.proto.CreateConversationV2ResponseBody#ADAPTER", tag = 609)
-    @c_2("create_conversation_v2_body")
+    @SerializedName("create_conversation_v2_body")
     public final CreateConversationV2ResponseBody create_conversation_v2_body;
     @WireField(adapter = "com.bytedance.im.core.proto.DeleteMultiStrangerConversationResponseBody#ADAPTER", tag = 1009)
-    @c_2("delete_multi_stranger_conversation_body")
+    @SerializedName("delete_multi_stranger_conversation_body")
     public final DeleteMultiStrangerConversationResponseBody delete_multi_stranger_conversation_body;
     @WireField(adapter = "com.bytedance.im.core.proto.DeleteStrangerAllConversationResponseBody#ADAPTER", tag = 1004)
-    @c_2("delete_stranger_all_conversation_body")
+    @SerializedName("delete_stranger_all_conversation_body")
     public final DeleteStrangerAllConversationResponseBody delete_stranger_all_conversation_body;
     @WireField(adapter = "com.bytedance.im.core.proto.DeleteStrangerConversationResponseBody#ADAPTER", tag = 1003)
-    @c_2("delete_stranger_conversation_body")
+    @SerializedName("delete_stranger_conversation_body")
     public final DeleteStrangerConversationResponseBody delete_stranger_conversation_body;
     @WireField(adapter = "com.bytedance.im.core.proto.DeleteStrangerMessageResponseBody#ADAPTER", tag = 1002)
-    @c_2("delete_stranger_message_body")
+    @SerializedName("delete_stranger_message_body")
     public final DeleteStrangerMessageResponseBody delete_stranger_message_body;
     @WireField(adapter = "com.bytedance.im.core.proto.GetCmdMessageRespBody#ADAPTER", tag = 2040)
-    @c_2("get_cmd_message_body")
+    @SerializedName("get_cmd_message_body")
     public final GetCmdMessageRespBody get_cmd_message_body;
     @WireField(adapter = "com.bytedance.im.core.proto.GetConfigsResponseBody#ADAPTER", tag = 2017)
-    @c_2("get_configs_body")
+    @SerializedName("get_configs_body")
     public final GetConfigsResponseBody get_configs_body;
     @WireField(adapter = "com.bytedance.im.core.proto.GetConversationInfoListByFavoriteV2ResponseBody#ADAPTER", tag = 611)
-    @c_2("get_conversation_info_list_by_favorite_v2_body")
+    @SerializedName("get_conversation_info_list_by_favorite_v2_body")
     public final GetConversationInfoListByFavoriteV2ResponseBody get_conversation_info_list_by_favorite_v2_body;
     @WireField(adapter = "com.bytedance.im.core.proto.GetConversationInfoListByTopV2ResponseBody#ADAPTER", tag = 612)
-    @c_2("get_conversation_info_list_by_top_v2_body")
+    @SerializedName("get_conversation_info_list_by_top_v2_body")
     public final GetConversationInfoListByTopV2ResponseBody get_conversation_info_list_by_top_v2_body;
     @WireField(adapter = "com.bytedance.im.core.proto.GetConversationInfoListV2ResponseBody#ADAPTER", tag = 610)
-    @c_2("get_conversation_info_list_v2_body")
+    @SerializedName("get_conversation_info_list_v2_body")
     public final GetConversationInfoListV2ResponseBody get_conversation_info_list_v2_body;
     @WireField(adapter = "com.bytedance.im.core.proto.GetConversationInfoV2ResponseBody#ADAPTER", tag = 608)
-    @c_2("get_conversation_info_v2_body")
+    @SerializedName("get_conversation_info_v2_body")
     public final GetConversationInfoV2ResponseBody get_conversation_info_v2_body;
     @WireField(adapter = "com.bytedance.im.core.proto.GetUserConversationListResponseBody#ADAPTER", tag = 2006)
-    @c_2("get_conversation_list_body")
+    @SerializedName("get_conversation_list_body")
     public final GetUserConversationListResponseBody get_conversation_list_body;
     @WireField(adapter = "com.bytedance.im.core.proto.GetConversationsCheckInfoV2ResponseBody#ADAPTER", tag = 616)
-    @c_2("get_conversations_check_info_v2_body")
+    @SerializedName("get_conversations_check_info_v2_body")
     public final GetConversationsCheckInfoV2ResponseBody get_conversations_check_info_v2_body;
     @WireField(adapter = "com.bytedance.im.core.proto.GetConversationsCheckInfoResponseBody#ADAPTER", tag = 615)
-    @c_2("get_conversations_checkinfo_body")
+    @SerializedName("get_conversations_checkinfo_body")
     public final GetConversationsCheckInfoResponseBody get_conversations_checkinfo_body;
     @WireField(adapter = "com.bytedance.im.core.proto.GetMessageByIdResponseBody#ADAPTER", tag = 211)
-    @c_2("get_message_by_id_body")
+    @SerializedName("get_message_by_id_body")
     public final GetMessageByIdResponseBody get_message_by_id_body;
     @WireField(adapter = "com.bytedance.im.core.proto.GetMessagesCheckInfoV2ResponseBody#ADAPTER", tag = 303)
-    @c_2("get_message_check_info_v2_body")
+    @SerializedName("get_message_check_info_v2_body")
     public final GetMessagesCheckInfoV2ResponseBody get_message_check_info_v2_body;
     @WireField(adapter = "com.bytedance.im.core.proto.GetMessageInfoByIndexV2ResponseBody#ADAPTER", tag = 2035)
-    @c_2("get_message_info_by_index_v2_body")
+    @SerializedName("get_message_info_by_index_v2_body")
     public final GetMessageInfoByIndexV2ResponseBody get_message_info_by_index_v2_body;
     @WireField(adapter = "com.bytedance.im.core.proto.GetMessageInfoByIndexV2RangeResponseBody#ADAPTER", tag = 2041)
-    @c_2("get_message_info_by_index_v2_range_body")
+    @SerializedName("get_message_info_by_index_v2_range_body")
     public final GetMessageInfoByIndexV2RangeResponseBody get_message_info_by_index_v2_range_body;
     @WireField(adapter = "com.bytedance.im.core.proto.GetMessagesResponseBody#ADAPTER", tag = 2200)
-    @c_2("get_messages_body")
+    @SerializedName("get_messages_body")
     public final GetMessagesResponseBody get_messages_body;
     @WireField(adapter = "com.bytedance.im.core.proto.GetMessagesCheckInfoInConversationResponseBody#ADAPTER", tag = 302)
-    @c_2("get_messages_checkinfo_in_conversation_body")
+    @SerializedName("get_messages_checkinfo_in_conversation_body")
     public final GetMessagesCheckInfoInConversationResponseBody get_messages_checkinfo_in_conversation_body;
     @WireField(adapter = "com.bytedance.im.core.proto.GetRecentMessageRespBody#ADAPTER", tag = 2039)
-    @c_2("get_recent_message_body")
+    @SerializedName("get_recent_message_body")
     public final GetRecentMessageRespBody get_recent_message_body;
     @WireField(adapter = "com.bytedance.im.core.proto.GetStrangerConversationListResponseBody#ADAPTER", tag = 1000)
-    @c_2("get_stranger_conversation_body")
+    @SerializedName("get_stranger_conversation_body")
     public final GetStrangerConversationListResponseBody get_stranger_conversation_body;
     @WireField(adapter = "com.bytedance.im.core.proto.GetStrangerMessagesResponseBody#ADAPTER", tag = 1001)
-    @c_2("get_stranger_messages_body")
+    @SerializedName("get_stranger_messages_body")
     public final GetStrangerMessagesResponseBody get_stranger_messages_body;
     @WireField(adapter = "com.bytedance.im.core.proto.GetStrangerUnreadCountResponseBody#ADAPTER", tag = 1007)
-    @c_2("get_stranger_unread_count_body")
+    @SerializedName("get_stranger_unread_count_body")
     public final GetStrangerUnreadCountResponseBody get_stranger_unread_count_body;
     @WireField(adapter = "com.bytedance.im.core.proto.GetTicketResponseBody#ADAPTER", tag = 2005)
-    @c_2("get_ticket_body")
+    @SerializedName("get_ticket_body")
     public final GetTicketResponseBody get_ticket_body;
     @WireField(adapter = "com.bytedance.im.core.proto.NewDirectPushNotify#ADAPTER", tag = 504)
-    @c_2("has_new_direct_push_notify")
+    @SerializedName("has_new_direct_push_notify")
     public final NewDirectPushNotify has_new_direct_push_notify;
     @WireField(adapter = "com.bytedance.im.core.proto.NewMessageNotify#ADAPTER", tag = 500)
-    @c_2("has_new_message_notify")
+    @SerializedName("has_new_message_notify")
     public final NewMessageNotify has_new_message_notify;
     @WireField(adapter = "com.bytedance.im.core.proto.InputStatusNotify#ADAPTER", tag = 510)
-    @c_2("input_status_notify")
+    @SerializedName("input_status_notify")
     public final InputStatusNotify input_status_notify;
     @WireField(adapter = "com.bytedance.im.core.proto.MarkConversationReadNotify#ADAPTER", tag = 501)
-    @c_2("mark_conversation_read_notify")
+    @SerializedName("mark_conversation_read_notify")
     public final MarkConversationReadNotify mark_conversation_read_notify;
     @WireField(adapter = "com.bytedance.im.core.proto.MarkMessageResponseBody#ADAPTER", tag = 2036)
-    @c_2("mark_message_body")
+    @SerializedName("mark_message_body")
     public final MarkMessageResponseBody mark_message_body;
     @WireField(adapter = "com.bytedance.im.core.proto.MarkMsgGetUnreadCountResponseBody#ADAPTER", tag = 2055)
-    @c_2("mark_msg_get_unread_count")
+    @SerializedName("mark_msg_get_unread_count")
     public final MarkMsgGetUnreadCountResponseBody mark_msg_get_unread_count;
     @WireField(adapter = "com.bytedance.im.core.proto.MarkMsgUnreadCountReportResponseBody#ADAPTER", tag = 2054)
-    @c_2("mark_msg_unread_count_report")
+    @SerializedName("mark_msg_unread_count_report")
     public final MarkMsgUnreadCountReportResponseBody mark_msg_unread_count_report;
     @WireField(adapter = "com.bytedance.im.core.proto.MarkMultiStrangerConversationReadResponseBody#ADAPTER", tag = 1010)
-    @c_2("mark_multi_stranger_conversation_read_body")
+    @SerializedName("mark_multi_stranger_conversation_read_body")
     public final MarkMultiStrangerConversationReadResponseBody mark_multi_stranger_conversation_read_body;
     @WireField(adapter = "com.bytedance.im.core.proto.MarkStrangerAllConversationReadResponseBody#ADAPTER", tag = 1006)
-    @c_2("mark_stranger_all_conversation_read_body")
+    @SerializedName("mark_stranger_all_conversation_read_body")
     public final MarkStrangerAllConversationReadResponseBody mark_stranger_all_conversation_read_body;
     @WireField(adapter = "com.bytedance.im.core.proto.MarkStrangerConversationReadResponseBody#ADAPTER", tag = 1005)
-    @c_2("mark_stranger_conversation_read_body")
+    @SerializedName("mark_stranger_conversation_read_body")
     public final MarkStrangerConversationReadResponseBody mark_stranger_conversation_read_body;
     @WireField(adapter = "com.bytedance.im.core.proto.GetMediaStatusResponseBody#ADAPTER", tag = 2060)
-    @c_2("media_status_response_body")
+    @SerializedName("media_status_response_body")
     public final GetMediaStatusResponseBody media_status_response_body;
     @WireField(adapter = "com.bytedance.im.core.proto.GetMediaUploadConfigResponseBody#ADAPTER", tag = 2059)
-    @c_2("media_upload_config_response_body")
+    @SerializedName("media_upload_config_response_body")
     public final GetMediaUploadConfigResponseBody media_upload_config_response_body;
     @WireField(adapter = "com.bytedance.im.core.proto.MessageByInitResponseBody#ADAPTER", tag = 2043)
-    @c_2("message_by_init")
+    @SerializedName("message_by_init")
     public final MessageByInitResponseBody message_by_init;
     @WireField(adapter = "com.bytedance.im.core.proto.MessagesInConversationResponseBody#ADAPTER", tag = 301)
-    @c_2("messages_in_conversation_body")
+    @SerializedName("messages_in_conversation_body")
     public final MessagesInConversationResponseBody messages_in_conversation_body;
     @WireField(adapter = "com.bytedance.im.core.proto.MessagesInConversationWithRangeResponseBody#ADAPTER", tag = 304)
-    @c_2("messages_in_conversation_with_range")
+    @SerializedName("messages_in_conversation_with_range")
     public final MessagesInConversationWithRangeResponseBody messages_in_conversation_with_range;
     @WireField(adapter = "com.bytedance.im.core.proto.MessagesPerConversationSearchResponseBody#ADAPTER", tag = 206)
-    @c_2("messages_per_conversation_search_body")
+    @SerializedName("messages_per_conversation_search_body")
     public final MessagesPerConversationSearchResponseBody messages_per_conversation_search_body;
     @WireField(adapter = "com.bytedance.im.core.proto.MessagesPerUserResponseBody#ADAPTER", tag = 200)
-    @c_2("messages_per_user_body")
+    @SerializedName("messages_per_user_body")
     public final MessagesPerUserResponseBody messages_per_user_body;
     @WireField(adapter = "com.bytedance.im.core.proto.MessagesPerUserComboResponseBody#ADAPTER", tag = 204)
-    @c_2("messages_per_user_combo_body")
+    @SerializedName("messages_per_user_combo_body")
     public final MessagesPerUserComboResponseBody messages_per_user_combo_body;
     @WireField(adapter = "com.bytedance.im.core.proto.MessagesPerUserInitV2ResponseBody#ADAPTER", tag = 203)
-    @c_2("messages_per_user_init_v2_body")
+    @SerializedName("messages_per_user_init_v2_body")
     public final MessagesPerUserInitV2ResponseBody messages_per_user_init_v2_body;
     @WireField(adapter = "com.bytedance.im.core.proto.ModifyMessagePropertyResponseBody#ADAPTER", tag = 705)
-    @c_2("modify_message_property_body")
+    @SerializedName("modify_message_property_body")
     public final ModifyMessagePropertyResponseBody modify_message_property_body;
     @WireField(adapter = "com.bytedance.im.core.proto.GetConversationParticipantsMinIndexV3ResponseBody#ADAPTER", tag = 2001)
-    @c_2("participants_min_index_body")
+    @SerializedName("participants_min_index_body")
     public final GetConversationParticipantsMinIndexV3ResponseBody participants_min_index_body;
     @WireField(adapter = "com.bytedance.im.core.proto.GetConversationParticipantsReadIndexV3ResponseBody#ADAPTER", tag = 2000)
-    @c_2("participants_read_index_body")
+    @SerializedName("participants_read_index_body")
     public final GetConversationParticipantsReadIndexV3ResponseBody participants_read_index_body;
     @WireField(adapter = "com.bytedance.im.core.proto.PreviewerGetConversationInfoListResponseBody#ADAPTER", tag = 2045)
-    @c_2("previewer_get_conversation_info_list_body")
+    @SerializedName("previewer_get_conversation_info_list_body")
     public final PreviewerGetConversationInfoListResponseBody previewer_get_conversation_info_list_body;
     @WireField(adapter = "com.bytedance.im.core.proto.PreviewerMessagesInConversationResponseBody#ADAPTER", tag = 2044)
-    @c_2("previewer_messages_in_conversation_body")
+    @SerializedName("previewer_messages_in_conversation_body")
     public final PreviewerMessagesInConversationResponseBody previewer_messages_in_conversation_body;
     @WireField(adapter = "com.bytedance.im.core.proto.PullMarkMessageResponseBody#ADAPTER", tag = 2037)
-    @c_2("pull_mark_message_body")
+    @SerializedName("pull_mark_message_body")
     public final PullMarkMessageResponseBody pull_mark_message_body;
     @WireField(adapter = "com.bytedance.im.core.proto.RecallMessageResponseBody#ADAPTER", tag = 702)
-    @c_2("recall_message_body")
+    @SerializedName("recall_message_body")
     public final RecallMessageResponseBody recall_message_body;
     @WireField(adapter = "com.bytedance.im.core.proto.ReportClientMetricsResponseBody#ADAPTER", tag = 2016)
-    @c_2("report_client_metrics_body")
+    @SerializedName("report_client_metrics_body")
     public final ReportClientMetricsResponseBody report_client_metrics_body;
     @WireField(adapter = "com.bytedance.im.core.proto.SendInputStatusResponseBody#ADAPTER", tag = 411)
-    @c_2("send_input_status_body")
+    @SerializedName("send_input_status_body")
     public final SendInputStatusResponseBody send_input_status_body;
     /**
      * Tag 100 has key 100 * 8 + 2 = 802, which fits in a two-byte varint. A 10-byte body under
      * this tag therefore encodes to 2 + 1 + 10 = 13 bytes: key, one length byte, then the payload.
      */
     @WireField(adapter = "com.bytedance.im.core.proto.SendMessageResponseBody#ADAPTER", tag = 100)
-    @c_2("send_message_body")
+    @SerializedName("send_message_body")
     public final SendMessageResponseBody send_message_body;
     @WireField(adapter = "com.bytedance.im.core.proto.SendUserActionResponseBody#ADAPTER", tag = 410)
-    @c_2("send_user_action_body")
+    @SerializedName("send_user_action_body")
     public final SendUserActionResponseBody send_user_action_body;
     @WireField(adapter = "com.bytedance.im.core.proto.SetConversationCoreInfoResponseBody#ADAPTER", tag = 902)
-    @c_2("set_conversation_core_info_body")
+    @SerializedName("set_conversation_core_info_body")
     public final SetConversationCoreInfoResponseBody set_conversation_core_info_body;
     @WireField(adapter = "com.bytedance.im.core.proto.SetConversationSettingInfoResponseBody#ADAPTER", tag = 921)
-    @c_2("set_conversation_setting_info_body")
+    @SerializedName("set_conversation_setting_info_body")
     public final SetConversationSettingInfoResponseBody set_conversation_setting_info_body;
     @WireField(adapter = "com.bytedance.im.core.proto.StrangerNewMessageNotify#ADAPTER", tag = 503)
-    @c_2("stranger_has_new_message_notify")
+    @SerializedName("stranger_has_new_message_notify")
     public final StrangerNewMessageNotify stranger_has_new_message_notify;
     @WireField(adapter = "com.bytedance.im.core.proto.UnReadCountReportResponseBody#ADAPTER", tag = 2018)
-    @c_2("unread_count_report_body")
+    @SerializedName("unread_count_report_body")
     public final UnReadCountReportResponseBody unread_count_report_body;
     @WireField(adapter = "com.bytedance.im.core.proto.UpdateConversationParticipantResponseBody#ADAPTER", tag = 655)
-    @c_2("update_conversation_participant_body")
+    @SerializedName("update_conversation_participant_body")
     public final UpdateConversationParticipantResponseBody update_conversation_participant_body;
     @WireField(adapter = "com.bytedance.im.core.proto.UpsertConversationCoreExtInfoResponseBody#ADAPTER", tag = 904)
-    @c_2("upsert_conversation_core_ext_info_body")
+    @SerializedName("upsert_conversation_core_ext_info_body")
     public final UpsertConversationCoreExtInfoResponseBody upsert_conversation_core_ext_info_body;
     @WireField(adapter = "com.bytedance.im.core.proto.UpsertConversationSettingExtInfoResponseBody#ADAPTER", tag = 922)
-    @c_2("upsert_conversation_setting_ext_info_body")
+    @SerializedName("upsert_conversation_setting_ext_info_body")
     public final UpsertConversationSettingExtInfoResponseBody upsert_conversation_setting_ext_info_body;
     /**
      * Maps an extension id to the adapter that encodes it and the decoded body. encode and

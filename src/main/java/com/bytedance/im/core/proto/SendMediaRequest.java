@@ -9,7 +9,7 @@ import com.squareup.wire.WireField;
 
 import java.io.IOException;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import bytestring.ByteString;
 

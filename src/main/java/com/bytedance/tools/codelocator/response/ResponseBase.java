@@ -2,16 +2,16 @@ package com.bytedance.tools.codelocator.response;
 
 public class ResponseBase<T> {
 
-    @q21.c_2("code")
+    @com.google.gson.annotations.SerializedName("code")
     protected int code = 0;
 
-    @q21.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     protected T data;
 
-    @q21.c_2("msg")
+    @com.google.gson.annotations.SerializedName("msg")
     protected String msg;
 
-    @q21.c_2("obj")
+    @com.google.gson.annotations.SerializedName("obj")
     protected Object obj;
 
     public ResponseBase() {

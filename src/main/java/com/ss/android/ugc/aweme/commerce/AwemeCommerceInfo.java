@@ -13,97 +13,97 @@ import mission.MissionItemStatus;
  * DouplusToastInfo, CardInfoList, MissionItemStatus, BusinessInfo and RawAdData.
  */
 public class AwemeCommerceInfo implements Serializable, Cloneable {
-    @q21.c_2("ad_auth_status")
+    @com.google.gson.annotations.SerializedName("ad_auth_status")
     private int adAuthStatus;
-    @q21.c_2("ad_source")
+    @com.google.gson.annotations.SerializedName("ad_source")
     private int adSource;
-    @q21.c_2("avoid_global_pendant")
+    @com.google.gson.annotations.SerializedName("avoid_global_pendant")
     private boolean avoidGlobalPendant;
-    @q21.c_2("show_share_link")
+    @com.google.gson.annotations.SerializedName("show_share_link")
     private boolean showShareLink;
-    @q21.c_2("douplus_toast")
+    @com.google.gson.annotations.SerializedName("douplus_toast")
     private DouplusToastInfo douplusToast;
-    @q21.c_2("auction_ad_invited")
+    @com.google.gson.annotations.SerializedName("auction_ad_invited")
     private boolean auctionAdInvited;
-    @q21.c_2("with_comment_filter_words")
+    @com.google.gson.annotations.SerializedName("with_comment_filter_words")
     private boolean withCommentFilterWords;
-    @q21.c_2("adv_promotable")
+    @com.google.gson.annotations.SerializedName("adv_promotable")
     private boolean advPromotable;
     /**
      * Held as a long, unlike the int status and type fields around it.
      */
-    @q21.c_2("branded_content_type")
+    @com.google.gson.annotations.SerializedName("branded_content_type")
     private long brandedContentType;
-    @q21.c_2("prevent_delete")
+    @com.google.gson.annotations.SerializedName("prevent_delete")
     private boolean preventDelete;
-    @q21.c_2("prevent_self_see")
+    @com.google.gson.annotations.SerializedName("prevent_self_see")
     private boolean preventSelfSee;
-    @q21.c_2("prevent_friend_see")
+    @com.google.gson.annotations.SerializedName("prevent_friend_see")
     private boolean preventFriendSee;
-    @q21.c_2("prevent_privacy_reason")
+    @com.google.gson.annotations.SerializedName("prevent_privacy_reason")
     private String preventPrivacyReason;
-    @q21.c_2("prevent_share")
+    @com.google.gson.annotations.SerializedName("prevent_share")
     private boolean preventShare;
-    @q21.c_2("card_infos")
+    @com.google.gson.annotations.SerializedName("card_infos")
     private CardInfoList cardInfos;
-    @q21.c_2("feedback_submitted")
+    @com.google.gson.annotations.SerializedName("feedback_submitted")
     private boolean feedbackSubmitted;
     /**
      * The long time fields here and below are copied as raw numbers; no unit conversion happens in
      * this class.
      */
-    @q21.c_2("last_view_time")
+    @com.google.gson.annotations.SerializedName("last_view_time")
     private long lastViewTime;
-    @q21.c_2("is_music_not_clickable")
+    @com.google.gson.annotations.SerializedName("is_music_not_clickable")
     private boolean musicNotClickable;
-    @q21.c_2("is_personal_page_forbidden")
+    @com.google.gson.annotations.SerializedName("is_personal_page_forbidden")
     private boolean personalPageForbidden;
-    @q21.c_2("dark_post_source")
+    @com.google.gson.annotations.SerializedName("dark_post_source")
     private int darkPostSource;
-    @q21.c_2("dark_post_status")
+    @com.google.gson.annotations.SerializedName("dark_post_status")
     private int darkPostStatus;
-    @q21.c_2("mission_id")
+    @com.google.gson.annotations.SerializedName("mission_id")
     private long missionId;
-    @q21.c_2("mission_item_status")
+    @com.google.gson.annotations.SerializedName("mission_item_status")
     private MissionItemStatus missionItemStatus;
-    @q21.c_2("item_id")
+    @com.google.gson.annotations.SerializedName("item_id")
     private String itemId;
-    @q21.c_2("advertiser_id")
+    @com.google.gson.annotations.SerializedName("advertiser_id")
     private String advertiserId;
-    @q21.c_2("ad_id")
+    @com.google.gson.annotations.SerializedName("ad_id")
     private String adId;
-    @q21.c_2("creative_id")
+    @com.google.gson.annotations.SerializedName("creative_id")
     private String creativeId;
-    @q21.c_2("study_id")
+    @com.google.gson.annotations.SerializedName("study_id")
     private String studyId;
-    @q21.c_2("biz_account")
+    @com.google.gson.annotations.SerializedName("biz_account")
     private BusinessInfo bizAccount;
-    @q21.c_2("ad_event_type")
+    @com.google.gson.annotations.SerializedName("ad_event_type")
     private int adEventType;
-    @q21.c_2("bc_label_test_text")
+    @com.google.gson.annotations.SerializedName("bc_label_test_text")
     private String bcLabelTestText;
-    @q21.c_2("entrance")
+    @com.google.gson.annotations.SerializedName("entrance")
     private String entrance;
-    @q21.c_2("send_notice_time")
+    @com.google.gson.annotations.SerializedName("send_notice_time")
     private int sendNoticeTime;
-    @q21.c_2("digg_show_scene")
+    @com.google.gson.annotations.SerializedName("digg_show_scene")
     private int diggShowScene;
-    @q21.c_2("enable_mid_roll")
+    @com.google.gson.annotations.SerializedName("enable_mid_roll")
     private boolean enableMidRoll;
-    @q21.c_2("mid_roll_replace_time")
+    @com.google.gson.annotations.SerializedName("mid_roll_replace_time")
     private long midRollReplaceTime;
-    @q21.c_2("mid_roll_request_time")
+    @com.google.gson.annotations.SerializedName("mid_roll_request_time")
     private long midRollRequestTime;
-    @q21.c_2("disable_mid_roll_status_code")
+    @com.google.gson.annotations.SerializedName("disable_mid_roll_status_code")
     private int disableMidRollStatusCode;
-    @q21.c_2("ad_extra_msg")
+    @com.google.gson.annotations.SerializedName("ad_extra_msg")
     private String adExtraMsg;
     /**
      * isPseudoAd and pseudoAdData are copied together at the end of clone.
      */
-    @q21.c_2("is_pseudo_ad")
+    @com.google.gson.annotations.SerializedName("is_pseudo_ad")
     private boolean isPseudoAd;
-    @q21.c_2("pseudo_ad_data")
+    @com.google.gson.annotations.SerializedName("pseudo_ad_data")
     private RawAdData pseudoAdData;
 
     /**

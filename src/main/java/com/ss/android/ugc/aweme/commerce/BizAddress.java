@@ -6,20 +6,20 @@ import java.io.Serializable;
  * 地址信息
  */
 public final class BizAddress implements Serializable {
-    @q21.c_2("formatted_address_text")
+    @com.google.gson.annotations.SerializedName("formatted_address_text")
 
     private String formattedAddressText;
 
-    @q21.c_2("simplified_address_text")
+    @com.google.gson.annotations.SerializedName("simplified_address_text")
 
     private String simplifiedAddressText;
 
     /**
      * Longitude and latitude are kept as strings and never parsed here.
      */
-    @q21.c_2("longitude")
+    @com.google.gson.annotations.SerializedName("longitude")
     private String longitude;
 
-    @q21.c_2("latitude")
+    @com.google.gson.annotations.SerializedName("latitude")
     private String latitude;
 }

@@ -6,26 +6,26 @@ import java.io.Serializable;
  * 联系方式信息
  */
 public final class BizContactInfo implements Serializable {
-    @q21.c_2("biz_phone")
+    @com.google.gson.annotations.SerializedName("biz_phone")
 
     private String bizPhone;
 
-    @q21.c_2("biz_address")
+    @com.google.gson.annotations.SerializedName("biz_address")
 
     private BizAddress bizAddress;
 
-    @q21.c_2("biz_phone_show_pattern")
+    @com.google.gson.annotations.SerializedName("biz_phone_show_pattern")
 
     private String bizPhoneShowPattern;
 
     /**
      * Boxed Booleans, so null (not sent) stays distinct from false.
      */
-    @q21.c_2("biz_phone_enable_call")
+    @com.google.gson.annotations.SerializedName("biz_phone_enable_call")
 
     private Boolean bizPhoneEnableCall;
 
-    @q21.c_2("biz_phone_enable_text")
+    @com.google.gson.annotations.SerializedName("biz_phone_enable_text")
 
     private Boolean bizPhoneEnableText;
 }

@@ -11,28 +11,28 @@ public final class BusinessInfo implements Serializable {
      * Single shared Companion instance, built through the public marker constructor.
      */
     public static final Companion companion = new Companion(null);
-    @q21.c_2("biz_contact_info")
+    @com.google.gson.annotations.SerializedName("biz_contact_info")
     private BizContactInfo contactInfo;
-    @q21.c_2("added_contact_and_link_list")
+    @com.google.gson.annotations.SerializedName("added_contact_and_link_list")
     private List<String> addedContactAndLinkList;
-    @q21.c_2("coupon_list")
+    @com.google.gson.annotations.SerializedName("coupon_list")
     private List<Object> couponList;
-    @q21.c_2("android_download_app_link")
+    @com.google.gson.annotations.SerializedName("android_download_app_link")
     private String androidDownloadAppLink;
-    @q21.c_2("ios_download_app_link")
+    @com.google.gson.annotations.SerializedName("ios_download_app_link")
     private String iosDownloadAppLink;
-    @q21.c_2("download_link_audit_status")
+    @com.google.gson.annotations.SerializedName("download_link_audit_status")
     private int downloadLinkAuditStatus;
-    @q21.c_2("permission_list")
+    @com.google.gson.annotations.SerializedName("permission_list")
     private List<String> permissionList;
-    @q21.c_2("rba_user_info")
+    @com.google.gson.annotations.SerializedName("rba_user_info")
     private RbaUserInfo rbaUserInfo;
-    @q21.c_2("suggested_accounts_lynx_schema")
+    @com.google.gson.annotations.SerializedName("suggested_accounts_lynx_schema")
     private String suggestedAccountsLynxSchema;
-    @q21.c_2("suggested_accounts_entrance_tip_type")
+    @com.google.gson.annotations.SerializedName("suggested_accounts_entrance_tip_type")
     private int suggestedAccountsEntranceTipType;
 
-    @q21.c_2("leads_gen")
+    @com.google.gson.annotations.SerializedName("leads_gen")
     private LeadsGenInfo leadsGen;
 
     public static final class Companion {

@@ -7,11 +7,11 @@ public final class CommercePermissionInfo implements Serializable {
     /**
      * Untyped list of Object; commerceInfo nests a QuickShopInfo.
      */
-    @q21.c_2("permissions")
+    @com.google.gson.annotations.SerializedName("permissions")
 
     private List<Object> permissions;
 
-    @q21.c_2("commerce_info")
+    @com.google.gson.annotations.SerializedName("commerce_info")
     private QuickShopInfo commerceInfo;
 
 }

@@ -9,17 +9,17 @@ public final class LeadsGenInfo implements Serializable {
     /**
      * A fresh instance starts with hasLeadsGen false and pageId 0.
      */
-    @q21.c_2("has_leads_gen")
+    @com.google.gson.annotations.SerializedName("has_leads_gen")
     private boolean hasLeadsGen;
-    @q21.c_2("action_name")
+    @com.google.gson.annotations.SerializedName("action_name")
 
     private String actionName;
-    @q21.c_2("page_id")
+    @com.google.gson.annotations.SerializedName("page_id")
 
     private long pageId;
-    @q21.c_2("business_data")
+    @com.google.gson.annotations.SerializedName("business_data")
 
     private String businessData;
-    @q21.c_2("schema_url")
+    @com.google.gson.annotations.SerializedName("schema_url")
     private String schemaUrl;
 }

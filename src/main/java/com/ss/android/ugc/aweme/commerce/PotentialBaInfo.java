@@ -6,6 +6,6 @@ public final class PotentialBaInfo implements Serializable {
     /**
      * Single flag; false on a fresh instance.
      */
-    @q21.c_2(value = "is_potential_ba")
+    @com.google.gson.annotations.SerializedName(value = "is_potential_ba")
     private boolean isPotentialBa;
 }

@@ -11,16 +11,16 @@ import java.util.List;
  * offlineInfoList is untyped.
  */
 public class QuickShopInfo implements Serializable {
-    @q21.c_2("site_id")
+    @com.google.gson.annotations.SerializedName("site_id")
     String siteId;
-    @q21.c_2("offline_info_list")
+    @com.google.gson.annotations.SerializedName("offline_info_list")
     List<Object> offlineInfoList;
-    @q21.c_2("challenge_list")
+    @com.google.gson.annotations.SerializedName("challenge_list")
     List<Challenge> challengeList;
-    @q21.c_2("head_image_url")
+    @com.google.gson.annotations.SerializedName("head_image_url")
     UrlModel headImageUrl;
-    @q21.c_2("quick_shop_name")
+    @com.google.gson.annotations.SerializedName("quick_shop_name")
     String quickShopName;
-    @q21.c_2("quick_shop_url")
+    @com.google.gson.annotations.SerializedName("quick_shop_url")
     String quickShopUrl;
 }

@@ -6,6 +6,6 @@ public final class RbaUserInfo implements Serializable {
     /**
      * Only field; BusinessInfo holds this as rbaUserInfo.
      */
-    @q21.c_2("company_name")
+    @com.google.gson.annotations.SerializedName("company_name")
     private String companyName;
 }

@@ -2,7 +2,7 @@ package com.bytedance.ies.ugc.aweme.rich.model;
 
 import java.io.Serializable;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class CreativeInfo implements Serializable {
     @SerializedName("creative_id")

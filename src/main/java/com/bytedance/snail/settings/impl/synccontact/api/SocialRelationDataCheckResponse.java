@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.ss.android.ugc.aweme.base.api.BaseResponse;
 
-import q21.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keep holds the field name. hasRemainingData is filled from "has_remaining_data" and defaults to

@@ -12,17 +12,17 @@ public final class AdDisclaimer implements Serializable {
     /**
      * 免责声明展示类型
      */
-    @q21.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private int type;
 
     /**
      * 免责声明文案
      */
-    @q21.c_2("pure_text")
+    @com.google.gson.annotations.SerializedName("pure_text")
 
     private String pureText;
 
-    @q21.c_2("spliced_texts")
+    @com.google.gson.annotations.SerializedName("spliced_texts")
     private List<Object> splicedTexts;
 
     /**

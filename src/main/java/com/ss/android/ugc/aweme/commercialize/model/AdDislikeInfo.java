@@ -5,9 +5,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public final class AdDislikeInfo implements Serializable {
-    @q21.c_2("enable_sub_category")
+    @com.google.gson.annotations.SerializedName("enable_sub_category")
     private final int enableSubCategory;
-    @q21.c_2("sub_categories")
+    @com.google.gson.annotations.SerializedName("sub_categories")
     private final List<Object> subCategories;
 
     /**

@@ -6,12 +6,12 @@ import java.io.Serializable;
  * Private fields with no equals override, so instances compare by identity.
  */
 public final class AdDislikeOption implements Serializable {
-    @q21.c_2("dislike_url")
+    @com.google.gson.annotations.SerializedName("dislike_url")
     private String dislikeUrl;
 
-    @q21.c_2("label_clickable")
+    @com.google.gson.annotations.SerializedName("label_clickable")
     private boolean labelClickable;
 
-    @q21.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
 }

@@ -9,30 +9,30 @@ import java.util.List;
  * Mutable public fields read directly, with no accessors. imageList alone is package-private.
  */
 public class AdDisplayInfo implements Serializable {
-    @q21.c_2("creative_id")
+    @com.google.gson.annotations.SerializedName("creative_id")
     public String creativeId;
 
-    @q21.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
 
     public String type;
 
-    @q21.c_2("web_title")
+    @com.google.gson.annotations.SerializedName("web_title")
     public String webTitle;
 
-    @q21.c_2("package")
+    @com.google.gson.annotations.SerializedName("package")
     public String packageName;
 
-    @q21.c_2("web_url")
+    @com.google.gson.annotations.SerializedName("web_url")
     public String webUrl;
 
-    @q21.c_2(value = "download_url")
+    @com.google.gson.annotations.SerializedName(value = "download_url")
     public String downloadUrl;
 
 
-    @q21.c_2("source")
+    @com.google.gson.annotations.SerializedName("source")
     public String source;
 
-    @q21.c_2("mp_url")
+    @com.google.gson.annotations.SerializedName("mp_url")
     public String mpUrl;
 
 
@@ -40,82 +40,82 @@ public class AdDisplayInfo implements Serializable {
      * The int fields (showType, labelType, tipsType, backgroundType, buttonStyle, feedShowType)
      * default to 0 when unset.
      */
-    @q21.c_2("show_type")
+    @com.google.gson.annotations.SerializedName("show_type")
     public int showType;
 
-    @q21.c_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     public String title;
 
-    @q21.c_2("label")
+    @com.google.gson.annotations.SerializedName("label")
     public String label;
 
-    @q21.c_2(value = "label_type")
+    @com.google.gson.annotations.SerializedName(value = "label_type")
     public int labelType;
 
-    @q21.c_2("is_preview")
+    @com.google.gson.annotations.SerializedName("is_preview")
     public boolean isPreview;
 
-    @q21.c_2("saiyan_link_type")
+    @com.google.gson.annotations.SerializedName("saiyan_link_type")
     public int saiyanLinkType;
 
-    @q21.c_2(value = "tips_text")
+    @com.google.gson.annotations.SerializedName(value = "tips_text")
     public String tipsText;
 
-    @q21.c_2(value = "tips_type")
+    @com.google.gson.annotations.SerializedName(value = "tips_type")
     public int tipsType;
 
 
-    @q21.c_2(value = "tips_schema")
+    @com.google.gson.annotations.SerializedName(value = "tips_schema")
     public String tipsSchema;
 
 
-    @q21.c_2("report_enable")
+    @com.google.gson.annotations.SerializedName("report_enable")
     public boolean reportEnable;
 
-    @q21.c_2("description")
+    @com.google.gson.annotations.SerializedName("description")
     public String description;
 
-    @q21.c_2(value = "comment_area")
+    @com.google.gson.annotations.SerializedName(value = "comment_area")
     public CommentArea commentArea;
 
 
-    @q21.c_2(value = "background_type")
+    @com.google.gson.annotations.SerializedName(value = "background_type")
     public int backgroundType;
 
 
-    @q21.c_2("open_url")
+    @com.google.gson.annotations.SerializedName("open_url")
     public String openUrl;
 
-    @q21.c_2("button_style")
+    @com.google.gson.annotations.SerializedName("button_style")
     public int buttonStyle;
 
-    @q21.c_2("button_text")
+    @com.google.gson.annotations.SerializedName("button_text")
     public String buttonText;
 
-    @q21.c_2(value = "image_list")
+    @com.google.gson.annotations.SerializedName(value = "image_list")
     List<UrlModel> imageList;
 
     /**
      * trackUrlList and clickTrackUrlList each hold a single UrlModel, not a Java list.
      */
-    @q21.c_2("track_url_list")
+    @com.google.gson.annotations.SerializedName("track_url_list")
     public UrlModel trackUrlList;
 
-    @q21.c_2(value = "avatar_icon")
+    @com.google.gson.annotations.SerializedName(value = "avatar_icon")
     public UrlModel avatarIcon;
 
-    @q21.c_2("click_track_url_list")
+    @com.google.gson.annotations.SerializedName("click_track_url_list")
     public UrlModel clickTrackUrlList;
 
 
-    @q21.c_2("log_extra")
+    @com.google.gson.annotations.SerializedName("log_extra")
     public String logExtra;
 
 
-    @q21.c_2(value = "feed_show_type")
+    @com.google.gson.annotations.SerializedName(value = "feed_show_type")
     public int feedShowType;
 
-    @q21.c_2("show_close_tips")
+    @com.google.gson.annotations.SerializedName("show_close_tips")
     public boolean showCloseTips;
 
     /**
@@ -123,15 +123,15 @@ public class AdDisplayInfo implements Serializable {
      * on its own.
      */
     public static class CommentArea implements Serializable {
-        @q21.c_2(value = "feature_label")
+        @com.google.gson.annotations.SerializedName(value = "feature_label")
 
         public String featureLabel;
 
-        @q21.c_2(value = "avatar_icon")
+        @com.google.gson.annotations.SerializedName(value = "avatar_icon")
 
         public UrlModel avatarIcon;
 
-        @q21.c_2(value = "title")
+        @com.google.gson.annotations.SerializedName(value = "title")
 
         public String title;
     }

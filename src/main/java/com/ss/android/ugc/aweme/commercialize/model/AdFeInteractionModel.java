@@ -8,29 +8,29 @@ import java.util.List;
  * Equality covers all seven fields, and equals and hashCode walk them in the same order.
  */
 public final class AdFeInteractionModel implements Serializable {
-    @q21.c_2("duration_time")
+    @com.google.gson.annotations.SerializedName("duration_time")
     private int durationTime;
 
-    @q21.c_2("frontend_data")
+    @com.google.gson.annotations.SerializedName("frontend_data")
     private Object frontendData;
 
-    @q21.c_2("gecko_channel")
+    @com.google.gson.annotations.SerializedName("gecko_channel")
     private List<String> geckoChannel;
 
     /**
      * The only long field. hashCode routes it through hashLong rather than hashInt, so a type
      * change must update both methods.
      */
-    @q21.c_2("hide_time")
+    @com.google.gson.annotations.SerializedName("hide_time")
     private long hideTime;
 
-    @q21.c_2("interaction_type")
+    @com.google.gson.annotations.SerializedName("interaction_type")
     private int interactionType;
 
-    @q21.c_2("lynx_url")
+    @com.google.gson.annotations.SerializedName("lynx_url")
     private String lynxUrl;
 
-    @q21.c_2("show_time")
+    @com.google.gson.annotations.SerializedName("show_time")
     private int showTime;
 
     @Override

@@ -5,13 +5,13 @@ import java.io.Serializable;
 import java.util.List;
 
 public final class AdLynxEntryData implements Serializable {
-    @q21.c_2("entry_type")
+    @com.google.gson.annotations.SerializedName("entry_type")
     private int entryType;
 
-    @q21.c_2("gecko_channel")
+    @com.google.gson.annotations.SerializedName("gecko_channel")
     private List<String> geckoChannel;
 
-    @q21.c_2("lynx_scheme")
+    @com.google.gson.annotations.SerializedName("lynx_scheme")
     private String lynxScheme;
 
     /**

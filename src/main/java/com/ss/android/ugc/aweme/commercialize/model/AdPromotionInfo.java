@@ -7,25 +7,25 @@ import java.io.Serializable;
  * toString.
  */
 public final class AdPromotionInfo implements Serializable {
-    @q21.c_2("promotion_label")
+    @com.google.gson.annotations.SerializedName("promotion_label")
 
     private String promotionLabel;
-    @q21.c_2("promote_button_text")
+    @com.google.gson.annotations.SerializedName("promote_button_text")
 
     private String promoteButtonText;
-    @q21.c_2("not_interested_button_text")
+    @com.google.gson.annotations.SerializedName("not_interested_button_text")
 
     private String notInterestedButtonText;
-    @q21.c_2("why_this_ad")
+    @com.google.gson.annotations.SerializedName("why_this_ad")
 
     private String whyThisAd;
-    @q21.c_2("web_url")
+    @com.google.gson.annotations.SerializedName("web_url")
 
     private String webUrl;
-    @q21.c_2("not_interested_toast_text")
+    @com.google.gson.annotations.SerializedName("not_interested_toast_text")
 
     private String notInterestedToastText;
-    @q21.c_2("is_promote_new")
+    @com.google.gson.annotations.SerializedName("is_promote_new")
     private boolean isPromoteNew;
     private boolean banButton;
 

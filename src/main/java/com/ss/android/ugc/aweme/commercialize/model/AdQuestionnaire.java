@@ -9,22 +9,22 @@ import app.compat.CompatHelper;
  * the same order.
  */
 public final class AdQuestionnaire implements Serializable {
-    @q21.c_2("content")
+    @com.google.gson.annotations.SerializedName("content")
     private String content;
 
-    @q21.c_2("gecko_channel")
+    @com.google.gson.annotations.SerializedName("gecko_channel")
     private List<String> geckoChannel;
 
-    @q21.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private int id;
 
-    @q21.c_2("schema")
+    @com.google.gson.annotations.SerializedName("schema")
     private String schema;
 
     /**
      * Integer, so an unset interval stays null and prints as "null", distinct from 0.
      */
-    @q21.c_2("show_interval")
+    @com.google.gson.annotations.SerializedName("show_interval")
     private Integer showInterval;
 
     public AdQuestionnaire() {

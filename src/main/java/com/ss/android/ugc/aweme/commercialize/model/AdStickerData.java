@@ -9,40 +9,40 @@ import java.util.List;
  * them.
  */
 public final class AdStickerData implements Serializable {
-    @q21.c_2("gecko_channel")
+    @com.google.gson.annotations.SerializedName("gecko_channel")
     private final List<String> geckoChannel;
 
-    @q21.c_2("angle")
+    @com.google.gson.annotations.SerializedName("angle")
     private final float angle;
 
-    @q21.c_2("enable_show_interval")
+    @com.google.gson.annotations.SerializedName("enable_show_interval")
     private final boolean enableShowInterval;
 
-    @q21.c_2("height")
+    @com.google.gson.annotations.SerializedName("height")
     private final float height;
 
-    @q21.c_2("position_x")
+    @com.google.gson.annotations.SerializedName("position_x")
     private final float positionX;
 
-    @q21.c_2("position_y")
+    @com.google.gson.annotations.SerializedName("position_y")
     private final float positionY;
 
-    @q21.c_2("show_seconds")
+    @com.google.gson.annotations.SerializedName("show_seconds")
     private final int showSeconds;
 
-    @q21.c_2("start_show_time")
+    @com.google.gson.annotations.SerializedName("start_show_time")
     private final float startShowTime;
 
-    @q21.c_2("sticker_data")
+    @com.google.gson.annotations.SerializedName("sticker_data")
     private final String stickerData;
 
-    @q21.c_2("sticker_url")
+    @com.google.gson.annotations.SerializedName("sticker_url")
     private final String stickerUrl;
 
-    @q21.c_2("stop_show_time")
+    @com.google.gson.annotations.SerializedName("stop_show_time")
     private final float stopShowTime;
 
-    @q21.c_2("width")
+    @com.google.gson.annotations.SerializedName("width")
     private final float width;
 
     @Override

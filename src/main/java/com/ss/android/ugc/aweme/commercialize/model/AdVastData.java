@@ -9,47 +9,47 @@ import app.base2.BaseSerializable;
  * compare by identity.
  */
 public class AdVastData implements Serializable {
-    @q21.c_2("local_cache_vast")
+    @com.google.gson.annotations.SerializedName("local_cache_vast")
     public BaseSerializable localCacheVast;
 
-    @q21.c_2("providerType")
+    @com.google.gson.annotations.SerializedName("providerType")
     public int providerType;
 
-    @q21.c_2("extra_ad_verifications")
+    @com.google.gson.annotations.SerializedName("extra_ad_verifications")
     public List<Object> extraAdVerifications;
 
-    @q21.c_2("adVerifications")
+    @com.google.gson.annotations.SerializedName("adVerifications")
     public List<Object> adVerifications;
 
-    @q21.c_2("ad_choice")
+    @com.google.gson.annotations.SerializedName("ad_choice")
     public IconInfo adChoice;
 
-    @q21.c_2("enable_content_url")
+    @com.google.gson.annotations.SerializedName("enable_content_url")
     public boolean enableContentUrl;
 
-    @q21.c_2("local_cache_loaded")
+    @com.google.gson.annotations.SerializedName("local_cache_loaded")
     public boolean localCacheLoaded;
 
     /**
      * From here on each field also carries serialize = false, which the fields above do not.
      */
-    @q21.a_2(serialize = false)
-    @q21.c_2("vastWrapperCount")
+    @com.google.gson.annotations.Expose(serialize = false)
+    @com.google.gson.annotations.SerializedName("vastWrapperCount")
     public int vastWrapperCount;
 
-    @q21.a_2(serialize = false)
-    @q21.c_2("vastUrl")
+    @com.google.gson.annotations.Expose(serialize = false)
+    @com.google.gson.annotations.SerializedName("vastUrl")
     public String vastUrl;
 
-    @q21.a_2(serialize = false)
-    @q21.c_2("impression_type")
+    @com.google.gson.annotations.Expose(serialize = false)
+    @com.google.gson.annotations.SerializedName("impression_type")
     public int impressionType;
 
-    @q21.a_2(serialize = false)
-    @q21.c_2("creative_type")
+    @com.google.gson.annotations.Expose(serialize = false)
+    @com.google.gson.annotations.SerializedName("creative_type")
     public int creativeType;
 
-    @q21.a_2(serialize = false)
-    @q21.c_2("vastContent")
+    @com.google.gson.annotations.Expose(serialize = false)
+    @com.google.gson.annotations.SerializedName("vastContent")
     public String vastContent;
 }

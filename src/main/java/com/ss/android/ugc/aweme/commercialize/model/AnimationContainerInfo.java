@@ -8,20 +8,20 @@ import java.util.List;
  * order it is given.
  */
 public final class AnimationContainerInfo implements Serializable {
-    @q21.c_2(value = "animation_info")
+    @com.google.gson.annotations.SerializedName(value = "animation_info")
 
     private AnimationInfo animationInfo;
 
-    @q21.c_2(value = "container_url")
+    @com.google.gson.annotations.SerializedName(value = "container_url")
 
     private String containerUrl;
-    @q21.c_2("element_sequence")
+    @com.google.gson.annotations.SerializedName("element_sequence")
 
     private List<Integer> elementSequence;
-    @q21.c_2("show_seconds")
+    @com.google.gson.annotations.SerializedName("show_seconds")
     private int showSeconds;
-    @q21.c_2("height")
+    @com.google.gson.annotations.SerializedName("height")
     private int height;
-    @q21.c_2("change_color_seconds")
+    @com.google.gson.annotations.SerializedName("change_color_seconds")
     private int changeColorSeconds;
 }

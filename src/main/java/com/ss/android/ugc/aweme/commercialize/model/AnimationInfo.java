@@ -6,9 +6,9 @@ import java.io.Serializable;
  * Two int settings that default to 0. No equals override, so identity comparison applies.
  */
 public final class AnimationInfo implements Serializable {
-    @q21.c_2("animation_seconds")
+    @com.google.gson.annotations.SerializedName("animation_seconds")
     private int animationSeconds;
 
-    @q21.c_2("target_height")
+    @com.google.gson.annotations.SerializedName("target_height")
     private int targetHeight;
 }

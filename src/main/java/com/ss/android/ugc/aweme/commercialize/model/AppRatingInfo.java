@@ -7,44 +7,44 @@ import java.io.Serializable;
  * boxed, so null stays distinct from 0 or false.
  */
 public final class AppRatingInfo implements Serializable {
-    @q21.c_2("show_banner")
+    @com.google.gson.annotations.SerializedName("show_banner")
     private boolean showBanner;
-    @q21.c_2("rating")
+    @com.google.gson.annotations.SerializedName("rating")
 
     private Float rating;
 
-    @q21.c_2(value = "description")
+    @com.google.gson.annotations.SerializedName(value = "description")
 
     private String description;
 
-    @q21.c_2(value = "category_label")
+    @com.google.gson.annotations.SerializedName(value = "category_label")
 
     private String categoryLabel;
 
-    @q21.c_2(value = "rank_label")
+    @com.google.gson.annotations.SerializedName(value = "rank_label")
 
     private String rankLabel;
 
-    @q21.c_2(value = "total_ratings_reviews")
+    @com.google.gson.annotations.SerializedName(value = "total_ratings_reviews")
 
     private String totalRatingsReviews;
 
     /**
      * Jump target reuses OpenAppInfo.
      */
-    @q21.c_2(value = "jump_data")
+    @com.google.gson.annotations.SerializedName(value = "jump_data")
 
     private OpenAppInfo jumpData;
 
-    @q21.c_2(value = "auto_show_webview")
+    @com.google.gson.annotations.SerializedName(value = "auto_show_webview")
 
     private Boolean autoShowWebview;
 
-    @q21.c_2(value = "fake_author_version")
+    @com.google.gson.annotations.SerializedName(value = "fake_author_version")
 
     private Integer fakeAuthorVersion;
 
-    @q21.c_2(value = "button_text")
+    @com.google.gson.annotations.SerializedName(value = "button_text")
 
     private String buttonText;
 }

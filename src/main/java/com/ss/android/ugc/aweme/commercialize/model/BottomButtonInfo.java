@@ -6,15 +6,15 @@ import java.io.Serializable;
  * backgroundColor is a raw string, not parsed into a colour here.
  */
 public final class BottomButtonInfo implements Serializable {
-    @q21.c_2("button_text")
+    @com.google.gson.annotations.SerializedName("button_text")
 
     private String buttonText;
-    @q21.c_2("change_color_seconds")
+    @com.google.gson.annotations.SerializedName("change_color_seconds")
     private int changeColorSeconds;
-    @q21.c_2(value = "background_color")
+    @com.google.gson.annotations.SerializedName(value = "background_color")
 
     private String backgroundColor;
-    @q21.c_2(value = "button_icon_url")
+    @com.google.gson.annotations.SerializedName(value = "button_icon_url")
 
     private String buttonIconUrl;
 }

@@ -9,12 +9,12 @@ public final class ButtonAnimationConfig implements Serializable {
     /**
      * All four are plain int codes, 0 on a fresh instance. No named constants define them here.
      */
-    @q21.c_2(value = "trigger_condition")
+    @com.google.gson.annotations.SerializedName(value = "trigger_condition")
     private int triggerCondition;
-    @q21.c_2(value = "animation_type")
+    @com.google.gson.annotations.SerializedName(value = "animation_type")
     private int animationType;
-    @q21.c_2(value = "show_button_seconds")
+    @com.google.gson.annotations.SerializedName(value = "show_button_seconds")
     private int showButtonSeconds;
-    @q21.c_2(value = "show_button_color_seconds")
+    @com.google.gson.annotations.SerializedName(value = "show_button_color_seconds")
     private int showButtonColorSeconds;
 }

@@ -6,6 +6,6 @@ import java.io.Serializable;
  * Holds only the collection id. No equals override, so identity comparison applies.
  */
 public final class CollectionInfo implements Serializable {
-    @q21.c_2("collection_id")
+    @com.google.gson.annotations.SerializedName("collection_id")
     private String collectionId;
 }

@@ -7,14 +7,14 @@ import java.util.List;
  * No equals override, so instances compare by identity. All fields are mutable.
  */
 public final class ContainerInfo implements Serializable {
-    @q21.c_2("height")
+    @com.google.gson.annotations.SerializedName("height")
     private int height;
 
-    @q21.c_2("show_seconds")
+    @com.google.gson.annotations.SerializedName("show_seconds")
     private int showSeconds;
-    @q21.c_2("container_url")
+    @com.google.gson.annotations.SerializedName("container_url")
     private String containerUrl;
 
-    @q21.c_2("element_sequence")
+    @com.google.gson.annotations.SerializedName("element_sequence")
     private List<Integer> elementSequence;
 }

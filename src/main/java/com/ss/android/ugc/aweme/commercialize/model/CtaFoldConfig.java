@@ -6,9 +6,9 @@ import java.io.Serializable;
  * Two flags, both false by default. No equals override, so identity comparison applies.
  */
 public final class CtaFoldConfig implements Serializable {
-    @q21.c_2("disable_fold_cta")
+    @com.google.gson.annotations.SerializedName("disable_fold_cta")
     private boolean disableFoldCta;
 
-    @q21.c_2("should_show")
+    @com.google.gson.annotations.SerializedName("should_show")
     private boolean shouldShow;
 }

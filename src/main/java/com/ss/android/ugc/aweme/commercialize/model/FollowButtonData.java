@@ -3,10 +3,10 @@ package com.ss.android.ugc.aweme.commercialize.model;
 import java.io.Serializable;
 
 public final class FollowButtonData implements Serializable {
-    @q21.c_2(value = "enable")
+    @com.google.gson.annotations.SerializedName(value = "enable")
 
     private Boolean enable;
-    @q21.c_2(value = "show_seconds")
+    @com.google.gson.annotations.SerializedName(value = "show_seconds")
 
     private Integer showSeconds;
 

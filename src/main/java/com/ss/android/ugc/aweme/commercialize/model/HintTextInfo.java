@@ -6,6 +6,6 @@ import java.io.Serializable;
  * Single string field with no equals override, so instances compare by identity.
  */
 public final class HintTextInfo implements Serializable {
-    @q21.c_2("hint_text")
+    @com.google.gson.annotations.SerializedName("hint_text")
     private String hintText;
 }

@@ -8,21 +8,21 @@ import java.util.Set;
  * order.
  */
 public class IconInfo implements Serializable {
-    @q21.c_2(value = "static_resource")
+    @com.google.gson.annotations.SerializedName(value = "static_resource")
 
     private Set<String> staticResource;
-    @q21.c_2(value = "icon_view_tracking")
+    @com.google.gson.annotations.SerializedName(value = "icon_view_tracking")
 
     private Set<String> iconViewTracking;
-    @q21.c_2(value = "icon_click")
+    @com.google.gson.annotations.SerializedName(value = "icon_click")
 
     private IconClickInfo iconClick;
 
     public static class IconClickInfo implements Serializable {
-        @q21.c_2(value = "click_tracking")
+        @com.google.gson.annotations.SerializedName(value = "click_tracking")
 
         private Set<String> clickTracking;
-        @q21.c_2(value = "click_through")
+        @com.google.gson.annotations.SerializedName(value = "click_through")
 
         private String clickThrough;
     }

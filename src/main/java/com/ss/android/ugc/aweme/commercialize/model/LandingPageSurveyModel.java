@@ -12,22 +12,22 @@ public final class LandingPageSurveyModel implements Serializable {
     /**
      * 是否打开落地页问卷收集
      */
-    @q21.c_2("enable_landing_page_survey")
+    @com.google.gson.annotations.SerializedName("enable_landing_page_survey")
     private boolean enableLandingPageSurvey;
     /**
      * 问卷弹窗频控时间
      */
-    @q21.c_2("show_survey_time_interval")
+    @com.google.gson.annotations.SerializedName("show_survey_time_interval")
     private long showSurveyTimeInterval;
     /**
      * 页面停留时间触发问卷
      */
-    @q21.c_2("page_dwell_time")
+    @com.google.gson.annotations.SerializedName("page_dwell_time")
     private long pageDwellTime;
     /*
     表单 schema
      */
-    @q21.c_2("schema_url")
+    @com.google.gson.annotations.SerializedName("schema_url")
 
     private String schemaUrl;
 

@@ -9,13 +9,13 @@ import java.util.Map;
  * contributing 0.
  */
 public final class LanvetixModel implements Serializable {
-    @q21.c_2("component_data")
+    @com.google.gson.annotations.SerializedName("component_data")
     private Map<String, Object> componentData;
 
-    @q21.c_2("component_relation")
+    @com.google.gson.annotations.SerializedName("component_relation")
     private Map<String, Object> componentRelation;
 
-    @q21.c_2("template_id")
+    @com.google.gson.annotations.SerializedName("template_id")
     private long templateId;
 
     @Override

@@ -10,31 +10,31 @@ import java.util.List;
  * match.
  */
 public final class NativeSiteConfig implements Serializable {
-    @q21.c_2("android_page_data_hash")
+    @com.google.gson.annotations.SerializedName("android_page_data_hash")
     private String androidPageDataHash;
-    @q21.c_2("animation_type")
+    @com.google.gson.annotations.SerializedName("animation_type")
     private String animationType;
-    @q21.c_2("flutter_version")
+    @com.google.gson.annotations.SerializedName("flutter_version")
     private int flutterVersion;
-    @q21.c_2("gecko_channel")
+    @com.google.gson.annotations.SerializedName("gecko_channel")
     private List<String> geckoChannel;
-    @q21.c_2("is_support_native_animation")
+    @com.google.gson.annotations.SerializedName("is_support_native_animation")
     private boolean isSupportNativeAnimation;
-    @q21.c_2("lynx_landing_style")
+    @com.google.gson.annotations.SerializedName("lynx_landing_style")
     private int lynxLandingStyle;
-    @q21.c_2("lynx_scheme")
+    @com.google.gson.annotations.SerializedName("lynx_scheme")
     private String lynxScheme;
-    @q21.c_2("page_data_backup_url")
+    @com.google.gson.annotations.SerializedName("page_data_backup_url")
     private String pageDataBackupUrl;
-    @q21.c_2("page_data_url")
+    @com.google.gson.annotations.SerializedName("page_data_url")
     private String pageDataUrl;
-    @q21.c_2("preload_net_type")
+    @com.google.gson.annotations.SerializedName("preload_net_type")
     private int preloadNetType;
-    @q21.c_2("render_type")
+    @com.google.gson.annotations.SerializedName("render_type")
     private String renderType;
-    @q21.c_2("second_page_gecko_channel")
+    @com.google.gson.annotations.SerializedName("second_page_gecko_channel")
     private List<String> secondPageGeckoChannel;
-    @q21.c_2("site_type")
+    @com.google.gson.annotations.SerializedName("site_type")
     private String siteType;
 
     @Override

@@ -13,27 +13,27 @@ public final class OrderMessage implements Serializable {
     /**
      * Boxed Integer, so an absent message type is null, not 0.
      */
-    @q21.c_2(value = "msg_type")
+    @com.google.gson.annotations.SerializedName(value = "msg_type")
 
     private Integer msgType;
 
     /**
      * The field and its accessors are named updateime; keep that spelling when calling them.
      */
-    @q21.c_2("update_time")
+    @com.google.gson.annotations.SerializedName("update_time")
     private long updateime;
 
     /**
      * Starts as "", but setToastContent accepts null, so callers must not assume non-null.
      */
-    @q21.c_2("toast_content")
+    @com.google.gson.annotations.SerializedName("toast_content")
 
     private String toastContent = "";
 
     /**
      * Boxed like msgType; null means no status code.
      */
-    @q21.c_2("status_code")
+    @com.google.gson.annotations.SerializedName("status_code")
 
     private Integer statusCode;
 

@@ -7,9 +7,9 @@ import java.util.List;
  * Public mutable fields with no equals override, so instances compare by identity.
  */
 public class PercentUrlList implements Serializable {
-    @q21.c_2("percent")
+    @com.google.gson.annotations.SerializedName("percent")
     public int percent;
 
-    @q21.c_2("url_list")
+    @com.google.gson.annotations.SerializedName("url_list")
     public List<String> urlList;
 }

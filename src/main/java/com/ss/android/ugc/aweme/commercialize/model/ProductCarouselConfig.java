@@ -10,27 +10,27 @@ public final class ProductCarouselConfig implements Serializable {
     /**
      * Integer rather than int, so an absent index stays null instead of defaulting to 0.
      */
-    @q21.c_2("dynamic_carousel_first_index")
+    @com.google.gson.annotations.SerializedName("dynamic_carousel_first_index")
     private Integer dynamicCarouselFirstIndex;
 
-    @q21.c_2("enable_label")
+    @com.google.gson.annotations.SerializedName("enable_label")
     private boolean enableLabel;
 
-    @q21.c_2("enable_multi_cta_jump")
+    @com.google.gson.annotations.SerializedName("enable_multi_cta_jump")
     private boolean enableMultiCtaJump;
 
-    @q21.c_2("native_site_config")
+    @com.google.gson.annotations.SerializedName("native_site_config")
     private NativeSiteConfig nativeSiteConfig;
 
-    @q21.c_2("product_count")
+    @com.google.gson.annotations.SerializedName("product_count")
     private int productCount;
 
-    @q21.c_2("product_label_gecko_channel")
+    @com.google.gson.annotations.SerializedName("product_label_gecko_channel")
     private List<String> productLabelGeckoChannel;
 
-    @q21.c_2("product_label_lynx_scheme")
+    @com.google.gson.annotations.SerializedName("product_label_lynx_scheme")
     private String productLabelLynxScheme;
 
-    @q21.c_2("product_list")
+    @com.google.gson.annotations.SerializedName("product_list")
     private List<Object> productList;
 }

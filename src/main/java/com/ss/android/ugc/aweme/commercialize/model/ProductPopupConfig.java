@@ -7,18 +7,18 @@ import java.util.List;
  * Private non-final fields and no equals or hashCode, so instances compare by identity.
  */
 public final class ProductPopupConfig implements Serializable {
-    @q21.c_2("gecko_channel")
+    @com.google.gson.annotations.SerializedName("gecko_channel")
     private List<String> geckoChannel;
 
-    @q21.c_2("lynx_scheme")
+    @com.google.gson.annotations.SerializedName("lynx_scheme")
     private String lynxScheme;
 
-    @q21.c_2("product_list")
+    @com.google.gson.annotations.SerializedName("product_list")
     private List<Object> productList;
 
-    @q21.c_2("show_seconds")
+    @com.google.gson.annotations.SerializedName("show_seconds")
     private int showSeconds;
 
-    @q21.c_2("container_type")
+    @com.google.gson.annotations.SerializedName("container_type")
     private String containerType;
 }

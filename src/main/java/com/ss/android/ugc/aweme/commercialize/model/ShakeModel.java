@@ -5,13 +5,13 @@ import java.io.Serializable;
 import java.util.List;
 
 public final class ShakeModel implements Serializable {
-    @q21.c_2("frontend_data")
+    @com.google.gson.annotations.SerializedName("frontend_data")
     private Object frontendData;
 
-    @q21.c_2("gecko_channel")
+    @com.google.gson.annotations.SerializedName("gecko_channel")
     private List<String> geckoChannel;
 
-    @q21.c_2("lynx_url")
+    @com.google.gson.annotations.SerializedName("lynx_url")
     private String lynxUrl;
     /**
      * The only field without an annotation, yet it takes part in equals and hashCode. Models that
@@ -19,10 +19,10 @@ public final class ShakeModel implements Serializable {
      */
     private boolean shaken;
 
-    @q21.c_2("show_time")
+    @com.google.gson.annotations.SerializedName("show_time")
     private int showTime;
 
-    @q21.c_2("speed")
+    @com.google.gson.annotations.SerializedName("speed")
     private float speed;
 
     @Override

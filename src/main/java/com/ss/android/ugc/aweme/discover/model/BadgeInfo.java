@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.discover.model;
 
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,22 +10,22 @@ import java.io.Serializable;
  * Colors are kept as strings and opacity as an int; the primitive fields read as 0 when unset.
  */
 public final class BadgeInfo implements Serializable {
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("opacity")
+    @SerializedName("opacity")
     private int opacity;
-    @c_2("font_color")
+    @SerializedName("font_color")
     private String fontColor;
-    @c_2("background_color")
+    @SerializedName("background_color")
     private String backgroundColor;
-    @c_2("left_right_padding")
+    @SerializedName("left_right_padding")
     private int leftRightPadding;
-    @c_2("en_title")
+    @SerializedName("en_title")
     private String enTitle;
-    @c_2("url")
+    @SerializedName("url")
     private UrlModel url;
 }

@@ -2,51 +2,51 @@ package com.ss.android.ugc.aweme.discover.model;
 
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public final class MovieCard implements Serializable {
-    @c_2("cover")
+    @SerializedName("cover")
     private UrlModel cover;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("media_type")
+    @SerializedName("media_type")
     private int mediaType;
-    @c_2("classification")
+    @SerializedName("classification")
     private List<String> classification;
-    @c_2("seqs_count")
+    @SerializedName("seqs_count")
     private int seqsCount;
     /**
      * Boxed types here and for ratingStatus and rating can stay null; unboxing them without a
      * check throws NullPointerException.
      */
-    @c_2("duration")
+    @SerializedName("duration")
     private Integer duration;
     /**
      * Held as a String here, while MovieSource keeps releaseDate as a long.
      */
-    @c_2("release_date")
+    @SerializedName("release_date")
     private String releaseDate;
-    @c_2("rating_status")
+    @SerializedName("rating_status")
     private Integer ratingStatus;
-    @c_2("rating")
+    @SerializedName("rating")
     private Float rating;
-    @c_2("read_more_url")
+    @SerializedName("read_more_url")
     private String readMoreUrl;
-    @c_2("read_more")
+    @SerializedName("read_more")
     private String readMore;
-    @c_2("media_name")
+    @SerializedName("media_name")
     private String mediaName;
-    @c_2("media_tag")
+    @SerializedName("media_tag")
     private String mediaTag;
-    @c_2("compass_id")
+    @SerializedName("compass_id")
     private String compassId;
-    @c_2("movie_info")
+    @SerializedName("movie_info")
     private RequestParam movieInfo;
-    @c_2("episode_info")
+    @SerializedName("episode_info")
     private MovieSource episodeInfo;
-    @c_2("button")
+    @SerializedName("button")
     private ReactionPopup button;
 }

@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.discover.model;
 
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,89 +13,89 @@ import java.util.List;
  */
 public final class MovieSource implements Serializable {
 
-  @c_2("album_id")
+  @SerializedName("album_id")
   private String albumId;
 
   /**
    * Primitive fields read as 0, 0.0 or false when never set, which cannot be told apart from a
    * real zero.
    */
-  @c_2("latest_seqs_count")
+  @SerializedName("latest_seqs_count")
   private int latestSeqsCount;
 
-  @c_2("current_count")
+  @SerializedName("current_count")
   private int currentCount;
 
-  @c_2("seqs_count")
+  @SerializedName("seqs_count")
   private int seqsCount;
 
-  @c_2("title")
+  @SerializedName("title")
   private String title;
 
-  @c_2("desc")
+  @SerializedName("desc")
   private String desc;
 
-  @c_2("cover")
+  @SerializedName("cover")
   private UrlModel cover;
 
-  @c_2("duration")
+  @SerializedName("duration")
   private double duration;
 
-  @c_2("mp_id")
+  @SerializedName("mp_id")
   private int mpId;
 
-  @c_2("mp_icon")
+  @SerializedName("mp_icon")
   private String mpIcon;
 
-  @c_2("payment_status")
+  @SerializedName("payment_status")
   private int paymentStatus;
 
-  @c_2("release_date")
+  @SerializedName("release_date")
   private long releaseDate;
 
-  @c_2("tags")
+  @SerializedName("tags")
   private List<String> tags;
 
   /**
    * The element type is left as Object, so readers must check each entry's type before casting.
    */
-  @c_2("episode_list")
+  @SerializedName("episode_list")
   private List<Object> episodeList;
 
-  @c_2("play_word")
+  @SerializedName("play_word")
   private String playWord;
 
-  @c_2("status")
+  @SerializedName("status")
   private int status;
 
-  @c_2("has_more")
+  @SerializedName("has_more")
   private boolean hasMore;
 
-  @c_2("mp_name")
+  @SerializedName("mp_name")
   private String mpName;
 
-  @c_2("schema")
+  @SerializedName("schema")
   private String schema;
 
-  @c_2("cid")
+  @SerializedName("cid")
   private String cid;
 
-  @c_2("album_group_id")
+  @SerializedName("album_group_id")
   private String albumGroupId;
 
-  @c_2("movie_module")
+  @SerializedName("movie_module")
   private MovieModule movieModule;
 
-  @c_2("schema_type")
+  @SerializedName("schema_type")
   private int schemaType;
 
-  @c_2("lvideo_tag")
+  @SerializedName("lvideo_tag")
   private ProviderResponseContent lvideoTag;
 
-  @c_2("lvideo_tag_light")
+  @SerializedName("lvideo_tag_light")
   private ProviderResponseContent lvideoTagLight;
 
-  @c_2("poster_tag_type")
+  @SerializedName("poster_tag_type")
   private int posterTagType;
 
   /**

@@ -13,25 +13,25 @@ import java.io.Serializable;
  * order. A new field must go into both.
  */
 public final class AwemeLinkLabel implements Serializable {
-    @q21.c_2("color")
+    @com.google.gson.annotations.SerializedName("color")
     private String color;
-    @q21.c_2("color_icon")
+    @com.google.gson.annotations.SerializedName("color_icon")
     private String colorIcon;
-    @q21.c_2("color_text")
+    @com.google.gson.annotations.SerializedName("color_text")
     private String colorText;
-    @q21.c_2("icon")
+    @com.google.gson.annotations.SerializedName("icon")
     private UrlModel icon;
-    @q21.c_2("show_seconds")
+    @com.google.gson.annotations.SerializedName("show_seconds")
     private int showSeconds;
-    @q21.c_2("style_type")
+    @com.google.gson.annotations.SerializedName("style_type")
     private int styleType;
-    @q21.c_2("text")
+    @com.google.gson.annotations.SerializedName("text")
     private String text;
-    @q21.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private int type;
-    @q21.c_2("white_color_icon")
+    @com.google.gson.annotations.SerializedName("white_color_icon")
     private String whiteColorIcon;
-    @q21.c_2("white_color_text")
+    @com.google.gson.annotations.SerializedName("white_color_text")
     private String whiteColorText;
 
     @Override

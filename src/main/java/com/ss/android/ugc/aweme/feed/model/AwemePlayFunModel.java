@@ -11,23 +11,23 @@ import java.io.Serializable;
  * hashCode must stay consistent with that comparison.
  */
 public final class AwemePlayFunModel implements Serializable {
-    @q21.c_2("angle")
+    @com.google.gson.annotations.SerializedName("angle")
     private int angle;
-    @q21.c_2("end_duration")
+    @com.google.gson.annotations.SerializedName("end_duration")
     private float endDuration;
-    @q21.c_2("image_info")
+    @com.google.gson.annotations.SerializedName("image_info")
     private UrlModel imageInfo;
-    @q21.c_2("position_x")
+    @com.google.gson.annotations.SerializedName("position_x")
     private float positionX;
-    @q21.c_2("position_y")
+    @com.google.gson.annotations.SerializedName("position_y")
     private float positionY;
-    @q21.c_2("show_duration")
+    @com.google.gson.annotations.SerializedName("show_duration")
     private float showDuration;
-    @q21.c_2("show_time")
+    @com.google.gson.annotations.SerializedName("show_time")
     private float showTime;
-    @q21.c_2("start_duration")
+    @com.google.gson.annotations.SerializedName("start_duration")
     private float startDuration;
-    @q21.c_2("tips")
+    @com.google.gson.annotations.SerializedName("tips")
     private String tips;
 
     @Override

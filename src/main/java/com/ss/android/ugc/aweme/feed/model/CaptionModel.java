@@ -11,25 +11,25 @@ import java.util.List;
  * Both ints are compared as plain values; every other field may be null.
  */
 public final class CaptionModel implements Serializable {
-    @q21.c_2("appearance")
+    @com.google.gson.annotations.SerializedName("appearance")
     private final CaptionAppearance appearance;
-    @q21.c_2("caption_infos")
+    @com.google.gson.annotations.SerializedName("caption_infos")
     private final List<Object> captionInfos;
-    @q21.c_2("captions_type")
+    @com.google.gson.annotations.SerializedName("captions_type")
     private final Integer captionsType;
-    @q21.c_2("creator_edited_caption_id")
+    @com.google.gson.annotations.SerializedName("creator_edited_caption_id")
     private final Long creatorEditedCaptionId;
-    @q21.c_2("enable_auto_caption")
+    @com.google.gson.annotations.SerializedName("enable_auto_caption")
     private final int enableAutoCaption;
-    @q21.c_2("hide_original_caption")
+    @com.google.gson.annotations.SerializedName("hide_original_caption")
     private final Boolean hideOriginalCaption;
-    @q21.c_2("has_original_audio")
+    @com.google.gson.annotations.SerializedName("has_original_audio")
     private final int hasOriginalAudio;
-    @q21.c_2("no_caption_reason")
+    @com.google.gson.annotations.SerializedName("no_caption_reason")
     private final Integer noCaptionReason;
-    @q21.c_2("original_language_info")
+    @com.google.gson.annotations.SerializedName("original_language_info")
     private final CaptionLanguageInfo originalLanguageInfo;
-    @q21.c_2("position")
+    @com.google.gson.annotations.SerializedName("position")
     private final CaptionPosition position;
 
     public CaptionModel(int hasOriginalAudio, int enableAutoCaption, CaptionLanguageInfo originalLanguageInfo, List<Object> captionInfos, Long creatorEditedCaptionId, CaptionAppearance appearance, CaptionPosition position, Boolean hideOriginalCaption, Integer captionsType, Integer noCaptionReason) {

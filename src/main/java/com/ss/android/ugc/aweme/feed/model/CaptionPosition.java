@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * be null and then hashes as 0.
  */
 public final class CaptionPosition implements Serializable {
-    @q21.c_2("horizontal")
+    @com.google.gson.annotations.SerializedName("horizontal")
     private final Float horizontal;
-    @q21.c_2("vertical")
+    @com.google.gson.annotations.SerializedName("vertical")
     private final List<Float> vertical;
 
     public CaptionPosition(List<Float> vertical, Float horizontal) {

@@ -6,10 +6,10 @@ import java.io.Serializable;
  * Has no equals or hashCode, so two instances are equal only when identical.
  */
 public final class CommentTabText implements Serializable {
-    @q21.c_2("after_text")
+    @com.google.gson.annotations.SerializedName("after_text")
     private String afterText;
-    @q21.c_2("comment_id")
+    @com.google.gson.annotations.SerializedName("comment_id")
     private String commentId;
-    @q21.c_2("tab_text")
+    @com.google.gson.annotations.SerializedName("tab_text")
     private String tabText;
 }

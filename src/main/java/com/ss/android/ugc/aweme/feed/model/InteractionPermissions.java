@@ -3,13 +3,13 @@ package com.ss.android.ugc.aweme.feed.model;
 import java.io.Serializable;
 
 public class InteractionPermissions implements Serializable {
-    @q21.c_2("can_comment")
+    @com.google.gson.annotations.SerializedName("can_comment")
     private boolean canComment;
-    @q21.c_2("can_forward")
+    @com.google.gson.annotations.SerializedName("can_forward")
     private boolean canForward;
-    @q21.c_2("can_share")
+    @com.google.gson.annotations.SerializedName("can_share")
     private boolean canShare;
-    @q21.c_2("can_show_comment")
+    @com.google.gson.annotations.SerializedName("can_show_comment")
     private boolean canShowComment;
 
     /**

@@ -7,9 +7,9 @@ import java.util.List;
  * Has no equals or hashCode, so instances compare by identity.
  */
 public class ItemCommentEggGroup implements Serializable {
-    @q21.c_2("edit_hint_list")
+    @com.google.gson.annotations.SerializedName("edit_hint_list")
     List<Object> editHintList;
-    @q21.c_2("item_comment_eggs")
+    @com.google.gson.annotations.SerializedName("item_comment_eggs")
     List<Object> itemCommentEggs;
 
     @Override

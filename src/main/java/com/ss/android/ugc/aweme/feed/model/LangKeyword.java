@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * text has no serialized key and starts as "". It takes no part in equals or hashCode.
  */
 public final class LangKeyword implements Serializable {
-    @q21.c_2("keyword")
+    @com.google.gson.annotations.SerializedName("keyword")
     private String keyword;
-    @q21.c_2("lang")
+    @com.google.gson.annotations.SerializedName("lang")
     private String lang;
     private String text = "";
 

@@ -10,21 +10,21 @@ import kotlin.jvm.internal.Intrinsics;
  * hashCode calls reasons.hashCode() directly; every other field may be null.
  */
 public final class RecReasons implements Serializable {
-    @q21.c_2("biz_type")
+    @com.google.gson.annotations.SerializedName("biz_type")
     private String bizType;
-    @q21.c_2("body")
+    @com.google.gson.annotations.SerializedName("body")
     private String body;
-    @q21.c_2("button_text")
+    @com.google.gson.annotations.SerializedName("button_text")
     private String buttonText;
-    @q21.c_2("rec_reasons")
+    @com.google.gson.annotations.SerializedName("rec_reasons")
     private List<Object> reasons;
-    @q21.c_2("sub_body")
+    @com.google.gson.annotations.SerializedName("sub_body")
     private String subBody;
-    @q21.c_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
-    @q21.c_2("url")
+    @com.google.gson.annotations.SerializedName("url")
     private String url;
-    @q21.c_2("url_text")
+    @com.google.gson.annotations.SerializedName("url_text")
     private String urlText;
 
     public RecReasons(List<Object> reasons, String title, String body, String subBody, String urlText, String url, String buttonText, String bizType) {

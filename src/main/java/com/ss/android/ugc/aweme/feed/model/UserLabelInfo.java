@@ -7,19 +7,19 @@ import java.io.Serializable;
  * package.
  */
 public class UserLabelInfo implements Serializable {
-    @q21.c_2("count")
+    @com.google.gson.annotations.SerializedName("count")
     int count;
-    @q21.c_2("label_info")
+    @com.google.gson.annotations.SerializedName("label_info")
     String labelInfo;
-    @q21.c_2("nickname")
+    @com.google.gson.annotations.SerializedName("nickname")
     String nickname;
-    @q21.c_2("show_type")
+    @com.google.gson.annotations.SerializedName("show_type")
     int showType;
-    @q21.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     int type;
-    @q21.c_2("user_id")
+    @com.google.gson.annotations.SerializedName("user_id")
     String userId;
-    @q21.c_2("tab_label_info")
+    @com.google.gson.annotations.SerializedName("tab_label_info")
     String tabLabelInfo;
 
     public String getNickname() {

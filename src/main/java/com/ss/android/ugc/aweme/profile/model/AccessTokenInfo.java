@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.profile.model;
 
 import java.io.Serializable;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class AccessTokenInfo implements Serializable {
 
-    @c_2("token_status")
+    @SerializedName("token_status")
     private Integer tokenStatus;
 
-    @c_2("access_token_app")
+    @SerializedName("access_token_app")
     private Integer accessTokenApp;
 
     public AccessTokenInfo(Integer num, Integer num2) {

@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.profile.model;
 import java.io.Serializable;
 
 import app.compat.a_2;
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CreatorFundBanner implements Serializable {
 
-    @c_2("creator_fund_banner_version")
+    @SerializedName("creator_fund_banner_version")
     private final int bannerVersion;
 
-    @c_2("creator_fund_banner_title_text")
+    @SerializedName("creator_fund_banner_title_text")
     private final String creatorFundBannerTitleText;
 
-    @c_2("creator_fund_banner_link_text")
+    @SerializedName("creator_fund_banner_link_text")
     private final String creatorFundBannerLinkText;
 
     public CreatorFundBanner(int i, String str, String str2) {

@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.profile.model;
 
 import java.io.Serializable;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExternalRecommendReasonStruct implements Serializable {
 
-  @c_2("reason")
+  @SerializedName("reason")
   private String reason;
 
-  @c_2("hashed_phone_number")
+  @SerializedName("hashed_phone_number")
   private String hashedPhoneNumber;
 
-  @c_2("external_username")
+  @SerializedName("external_username")
   private String externalUsername;
 
   private String cacheReason;

@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.profile.model;
 
 import java.io.Serializable;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FakeDataInfo implements Serializable {
 
-    @c_2("fake_nickname")
+    @SerializedName("fake_nickname")
     private String fakeNickname;
 
-    @c_2("fake_username")
+    @SerializedName("fake_username")
     private String fakeUsername;
 
-    @c_2("is_fake_avatar")
+    @SerializedName("is_fake_avatar")
     private Boolean isFakeAvatar;
 
-    @c_2("is_fake_bio")
+    @SerializedName("is_fake_bio")
     private Boolean isFakeBio;
 
     public boolean equals(Object obj) {

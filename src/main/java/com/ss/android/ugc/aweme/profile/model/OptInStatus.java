@@ -2,17 +2,17 @@ package com.ss.android.ugc.aweme.profile.model;
 
 import java.io.Serializable;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Boxed Booleans keep three states: true, false and null.
  */
 public final class OptInStatus implements Serializable {
 
-  @c_2("has_optin")
+  @SerializedName("has_optin")
   private Boolean hasOptin;
 
-  @c_2("is_revoke")
+  @SerializedName("is_revoke")
   private Boolean isRevoke;
 
 }

@@ -2,24 +2,24 @@ package com.ss.android.ugc.aweme.profile.model;
 
 import java.io.Serializable;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * type is the only field with an accessor in this class.
  */
 public class ProfileLinkCard implements Serializable {
 
-  @c_2("title")
+  @SerializedName("title")
   String title;
-  @c_2("schema")
+  @SerializedName("schema")
   String schema;
-  @c_2("header")
+  @SerializedName("header")
   String header;
-  @c_2("footer")
+  @SerializedName("footer")
   String footer;
-  @c_2("image_url")
+  @SerializedName("image_url")
   String imageUrl;
-  @c_2("type")
+  @SerializedName("type")
   int type;
 
   public int getType() {

@@ -4,20 +4,20 @@ import com.ss.android.ugc.aweme.feed.model.Video;
 
 import java.io.Serializable;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ProfileVideoOffset implements Serializable {
 
   /**
    * A boxed Integer, so an absent offset can stay null instead of 0.
    */
-  @c_2("offset")
+  @SerializedName("offset")
   private Integer offset;
 
-  @c_2("video_id")
+  @SerializedName("video_id")
   private String videoId;
 
-  @c_2("video")
+  @SerializedName("video")
   private Video video;
 
 }

@@ -2,14 +2,14 @@ package com.ss.android.ugc.aweme.profile.model;
 
 import java.io.Serializable;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one private TtSeller with no accessor in this class.
  */
 public final class SellerInfo implements Serializable {
 
-  @c_2("tt_seller")
+  @SerializedName("tt_seller")
   private TtSeller ttSeller;
 
 }

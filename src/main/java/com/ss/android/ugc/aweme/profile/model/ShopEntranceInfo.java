@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.profile.model;
 import java.io.Serializable;
 
 import app.compat.a_2;
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShopEntranceInfo implements Serializable {
 
-  @c_2("count")
+  @SerializedName("count")
   private int count;
 
-  @c_2("schema")
+  @SerializedName("schema")
   private String schema;
 
-  @c_2("shop_type")
+  @SerializedName("shop_type")
   private int shopType;
 
-  @c_2("creator_type")
+  @SerializedName("creator_type")
   private int creatorType;
 
   public boolean equals(Object obj) {

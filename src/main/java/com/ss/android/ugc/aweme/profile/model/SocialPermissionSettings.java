@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.profile.model;
 import java.io.Serializable;
 import java.util.List;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The list reference is stored as given. The popup and new-friend flags are final, so they are
@@ -11,16 +11,16 @@ import q21.c_2;
  */
 public final class SocialPermissionSettings implements Serializable {
 
-  @c_2("social_platform_settings")
+  @SerializedName("social_platform_settings")
   private List<SocialPlatformConfig> socialPlatformSettings;
 
-  @c_2("enable_permission_pop_up")
+  @SerializedName("enable_permission_pop_up")
   private final boolean enablePermissionPopUp;
 
-  @c_2("is_new_follower")
+  @SerializedName("is_new_follower")
   private boolean isNewFollower;
 
-  @c_2("is_new_friend")
+  @SerializedName("is_new_friend")
   private final boolean isNewFriend;
 
   public SocialPermissionSettings(List<SocialPlatformConfig> list, boolean z, boolean z2, boolean z3) {

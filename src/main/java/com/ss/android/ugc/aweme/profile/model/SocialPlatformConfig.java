@@ -3,33 +3,33 @@ package com.ss.android.ugc.aweme.profile.model;
 import java.io.Serializable;
 import java.util.List;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SocialPlatformConfig implements Serializable {
 
-  @c_2("social_platform")
+  @SerializedName("social_platform")
   private final int socialPlatform;
 
-  @c_2("sync_status")
+  @SerializedName("sync_status")
   private boolean syncStatus;
 
-  @c_2("access_info")
+  @SerializedName("access_info")
   private final AccessTokenInfo accessInfo;
 
-  @c_2("email_ads_disclosure")
+  @SerializedName("email_ads_disclosure")
   private boolean emailAdsDisclosure;
 
-  @c_2("contact_book_ads_disclosure")
+  @SerializedName("contact_book_ads_disclosure")
   private boolean contactBookAdsDisclosure;
 
-  @c_2("onboarding_rec_strategy")
+  @SerializedName("onboarding_rec_strategy")
   private final int onboardingRecStrategy;
 
-  @c_2("display_consent_page")
+  @SerializedName("display_consent_page")
   private final boolean displayConsentPage;
 
-  @c_2("all_access_infos")
+  @SerializedName("all_access_infos")
   private final List<AccessTokenInfo> allAccessInfos;
 
   /**

@@ -3,17 +3,17 @@ package com.ss.android.ugc.aweme.profile.model;
 import java.io.Serializable;
 import java.util.List;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The list and the sprint int have no accessors in this class.
  */
 public class SprintFollowers implements Serializable {
 
-  @c_2("followers")
+  @SerializedName("followers")
   private List<User> followers;
 
-  @c_2("sprint")
+  @SerializedName("sprint")
   private int sprint;
 
 }

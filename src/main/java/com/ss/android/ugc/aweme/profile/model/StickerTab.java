@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.profile.model;
 
 import java.io.Serializable;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,19 +12,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StickerTab implements Serializable {
 
-    @c_2("show_sticker_set_sticker")
+    @SerializedName("show_sticker_set_sticker")
     private final Boolean showStickerSetSticker;
 
-    @c_2("show_sticker_tab")
+    @SerializedName("show_sticker_tab")
     private final Boolean showStickerTab;
 
-    @c_2("show_video_sticker")
+    @SerializedName("show_video_sticker")
     private final Boolean showVideoSticker;
 
-    @c_2("sticker_set_count")
+    @SerializedName("sticker_set_count")
     private final Integer stickerSetCount;
 
-    @c_2("video_sticker_count")
+    @SerializedName("video_sticker_count")
     private final Integer videoStickerCount;
 
     public StickerTab(Boolean bool, Boolean bool2, Boolean bool3, Integer num, Integer num2) {

@@ -2,14 +2,14 @@ package com.ss.android.ugc.aweme.profile.model;
 
 import java.io.Serializable;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one private name with no accessor in this class.
  */
 public final class SubTabInfo implements Serializable {
 
-  @c_2("sub_tab_name")
+  @SerializedName("sub_tab_name")
   private String subTabName;
 
 }

@@ -2,34 +2,34 @@ package com.ss.android.ugc.aweme.profile.model;
 
 import java.io.Serializable;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Package-private fields with no accessors here; fansCount is a primitive int.
  */
 public class ThirdPartyAppInfo implements Serializable {
 
-	@c_2("package_name")
+	@SerializedName("package_name")
 	String packageName;
 
-	@c_2("download_url")
+	@SerializedName("download_url")
 	String downloadUrl;
 
-	@c_2("apple_id")
+	@SerializedName("apple_id")
 	String appleId;
 
-	@c_2("open_url")
+	@SerializedName("open_url")
 	String openUrl;
 
-	@c_2("fans_count")
+	@SerializedName("fans_count")
 	int fansCount;
 
-	@c_2("icon")
+	@SerializedName("icon")
 	String icon;
 
-	@c_2("name")
+	@SerializedName("name")
 	String name;
 
-	@c_2("app_name")
+	@SerializedName("app_name")
 	String appName;
 }

@@ -4,16 +4,16 @@ import com.ss.android.ugc.aweme.feed.model.Aweme;
 
 import java.io.Serializable;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A primitive total defaults to 0, while awemeInfo may be null.
  */
 public final class UnreadAwemeNotice implements Serializable {
 
-  @c_2("total_unread")
+  @SerializedName("total_unread")
   private int totalUnread;
 
-  @c_2("aweme_info")
+  @SerializedName("aweme_info")
   private Aweme awemeInfo;
 }

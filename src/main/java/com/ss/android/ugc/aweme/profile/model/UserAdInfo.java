@@ -3,71 +3,71 @@ package com.ss.android.ugc.aweme.profile.model;
 import java.io.Serializable;
 import java.util.List;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mixes public, package-private and private fields; the private ones have no accessors here.
  */
 public class UserAdInfo implements Serializable {
 
-  @c_2("ad_authorization")
+  @SerializedName("ad_authorization")
   public boolean adAuthorization;
 
-  @c_2("ad_revenue_sharing")
+  @SerializedName("ad_revenue_sharing")
   boolean adRevenueSharing;
 
-  @c_2("ad_revenue_rits")
+  @SerializedName("ad_revenue_rits")
   List<Integer> adRevenueRits;
 
-  @c_2("account_promote_related")
+  @SerializedName("account_promote_related")
   public int accountPromoteRelated;
 
-  @c_2("clf_type")
+  @SerializedName("clf_type")
   int clfType;
 
-  @c_2("star_atlas")
+  @SerializedName("star_atlas")
   int starAtlas;
 
-  @c_2("promote_pay_type")
+  @SerializedName("promote_pay_type")
   public int promotePayType;
 
   // add field for has promote info
-  @c_2("has_promote")
+  @SerializedName("has_promote")
   public boolean hasPromote;
 
-  @c_2("ad_influencer_type")
+  @SerializedName("ad_influencer_type")
   private int adInfluencerType;
 
-  @c_2("is_ad_partner")
+  @SerializedName("is_ad_partner")
   private boolean isAdPartner;
 
-  @c_2("notification_config")
+  @SerializedName("notification_config")
   int notificationConfig;
 
-  @c_2("ad_experience_text")
+  @SerializedName("ad_experience_text")
   private String adExperienceText;
 
-  @c_2("ad_experience_entry")
+  @SerializedName("ad_experience_entry")
   boolean adExperienceEntry;
 
-  @c_2("ads_feedback_entry")
+  @SerializedName("ads_feedback_entry")
   boolean adsFeedbackEntry;
 
-  @c_2("has_ads_entry")
+  @SerializedName("has_ads_entry")
   boolean hasAdsEntry;
 
-  @c_2("has_tcm_entry")
+  @SerializedName("has_tcm_entry")
   boolean hasTcmEntry;
 
   /**
    * The explicit false is the same value a boolean field already starts with.
    */
-  @c_2("show_star_atlas_cooperation")
+  @SerializedName("show_star_atlas_cooperation")
   boolean showStarAtlasCooperation = false;
 
-  @c_2("is_auction_ad_influencer")
+  @SerializedName("is_auction_ad_influencer")
   private boolean isAuctionAdInfluencer;
 
-  @c_2("link_user_info")
+  @SerializedName("link_user_info")
   private CompletableResponse linkUserInfo;
 }

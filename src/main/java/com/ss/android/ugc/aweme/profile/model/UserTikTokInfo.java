@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 
-import q21.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UserTikTokInfo implements Parcelable {
 
-  @c_2("avatar_larger")
+  @SerializedName("avatar_larger")
   private UrlModel avatarLarger;
 
-  @c_2("avatar_thumb")
+  @SerializedName("avatar_thumb")
   private UrlModel avatarThumb;
 
-  @c_2("avatar_medium")
+  @SerializedName("avatar_medium")
   private UrlModel avatarMedium;
 
-  @c_2("nickname")
+  @SerializedName("nickname")
   private String nickname;
 
   public static final Parcelable.Creator<UserTikTokInfo> CREATOR = new UserTikTokInfoCreator();

@@ -7,13 +7,13 @@ import com.ss.android.ugc.aweme.feed.model.LogPbBean;
 import java.util.List;
 
 public final class AwemeListResponse extends BaseResponse {
-    @q21.c_2("aweme_details")
+    @com.google.gson.annotations.SerializedName("aweme_details")
     private List<? extends Aweme> awemeDetails;
-    @q21.c_2("log_pb")
+    @com.google.gson.annotations.SerializedName("log_pb")
     private LogPbBean logPb;
-    @q21.c_2("aweme_status")
+    @com.google.gson.annotations.SerializedName("aweme_status")
     private List<ItemStatus> awemeStatuses;
-    @q21.c_2("rid")
+    @com.google.gson.annotations.SerializedName("rid")
     private String rid;
 
     /**

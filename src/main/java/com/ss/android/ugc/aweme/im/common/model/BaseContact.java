@@ -14,15 +14,15 @@ import java.io.Serializable;
  */
 @Keep
 public class BaseContact implements Serializable {
-    @q21.c_2("nickname")
+    @com.google.gson.annotations.SerializedName("nickname")
     private String nickName;
-    @q21.c_2("avatar_thumb")
+    @com.google.gson.annotations.SerializedName("avatar_thumb")
     private UrlModel avatarThumb;
 
     public int relationListItemType;
-    @q21.c_2("sec_uid")
+    @com.google.gson.annotations.SerializedName("sec_uid")
     private String secUid;
-    @q21.c_2("uid")
+    @com.google.gson.annotations.SerializedName("uid")
     private String uid;
 
     public final String getUid() {

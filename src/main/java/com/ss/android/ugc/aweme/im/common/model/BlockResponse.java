@@ -13,6 +13,6 @@ public class BlockResponse extends BaseResponse {
         return this.blockStaus;
     }
 
-    @q21.c_2("block_status")
+    @com.google.gson.annotations.SerializedName("block_status")
     int blockStaus;
 }

@@ -7,9 +7,9 @@ import java.util.List;
  * class.
  */
 public final class BrameNoResponseBody {
-    @q21.c_2("expiry")
+    @com.google.gson.annotations.SerializedName("expiry")
     private final Long expiry;
-    @q21.c_2("stickers")
+    @com.google.gson.annotations.SerializedName("stickers")
     private final List<DalveNo> stickers;
 
     public BrameNoResponseBody(Long l, List<DalveNo> list) {

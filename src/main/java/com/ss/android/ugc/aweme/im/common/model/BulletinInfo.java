@@ -10,7 +10,7 @@ import com.squareup.wire.WireField;
 import java.io.IOException;
 
 import bytestring.ByteString;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Protobuf message for a bulletin. Every field is boxed and nullable. A null field is not written

@@ -4,7 +4,7 @@ import com.ss.android.ugc.aweme.base.api.BaseResponse;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response carrying one callback status, which is null when the key is absent.

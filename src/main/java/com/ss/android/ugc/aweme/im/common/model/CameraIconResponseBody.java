@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds user ids under the "uids" key, null when absent. Equality follows List.equals, so the same

@@ -7,11 +7,11 @@ import java.io.Serializable;
  * sticker objects.
  */
 public final class DalveNo implements Serializable {
-    @q21.c_2("sticker_type")
+    @com.google.gson.annotations.SerializedName("sticker_type")
     private final Integer stickerType;
-    @q21.c_2("sticker")
+    @com.google.gson.annotations.SerializedName("sticker")
     private final SetSticker sticker;
-    @q21.c_2("video_sticker")
+    @com.google.gson.annotations.SerializedName("video_sticker")
     private final VideoSticker videoSticker;
 
     public DalveNo(Integer num, SetSticker setSticker, VideoSticker videoSticker) {

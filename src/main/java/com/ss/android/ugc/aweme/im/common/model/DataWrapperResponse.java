@@ -4,7 +4,7 @@ import com.ss.android.ugc.aweme.base.api.BaseResponse;
 
 import java.util.List;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields have no constructor argument or setter. They stay null unless the deserializer

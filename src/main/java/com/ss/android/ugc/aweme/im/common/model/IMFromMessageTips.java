@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.common.model;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class assigns its fields only in the constructor and exposes getters without setters.

@@ -4,7 +4,7 @@ import app.compat.CompatHelper;
 import java.io.Serializable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Java-serializable. A non-null typingRecommendationStickerInfo must itself be serializable, or

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.im.common.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Getters exist for msgType, noticeCode and msgContent. position is read only by equals, hashCode

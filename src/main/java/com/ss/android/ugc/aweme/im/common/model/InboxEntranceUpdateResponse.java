@@ -12,7 +12,7 @@ public final class InboxEntranceUpdateResponse extends BaseResponse {
      * Entries are untyped Object and must be cast by the caller. The list is null until it is set
      * or filled.
      */
-    @q21.c_2("chat_requests")
+    @com.google.gson.annotations.SerializedName("chat_requests")
     private List<Object> chatRequests;
 
     public final List<Object> getChatRequests() {

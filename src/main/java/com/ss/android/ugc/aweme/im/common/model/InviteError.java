@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.common.model;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error details for an invite. The fields are not final but have no setters here, and each may be

@@ -7,11 +7,11 @@ import java.io.Serializable;
  * 0.
  */
 public final class ItemStatus implements Serializable {
-    @q21.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     private Integer status;
-    @q21.c_2("status_text")
+    @com.google.gson.annotations.SerializedName("status_text")
     private String statusText;
-    @q21.c_2("item_id")
+    @com.google.gson.annotations.SerializedName("item_id")
     private String itemId;
 
     public final String getItemId() {

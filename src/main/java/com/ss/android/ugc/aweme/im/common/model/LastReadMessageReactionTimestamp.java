@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.common.model;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single last read time under the last_read_time key. The value may be null, and two nulls

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.im.common.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has a single nullable field. Two instances with a null stickerSetId are equal and hash to 0.

@@ -7,13 +7,13 @@ import java.io.Serializable;
  * them.
  */
 public final class RecommendationImageInfo implements Serializable {
-    @q21.c_2("url")
+    @com.google.gson.annotations.SerializedName("url")
     private final String url;
-    @q21.c_2("width")
+    @com.google.gson.annotations.SerializedName("width")
     private final Integer width;
-    @q21.c_2("height")
+    @com.google.gson.annotations.SerializedName("height")
     private final Integer height;
-    @q21.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private final String type;
 
     public RecommendationImageInfo(String str, Integer num, Integer num2, String str2) {

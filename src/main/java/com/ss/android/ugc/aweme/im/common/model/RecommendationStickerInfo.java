@@ -7,15 +7,15 @@ import java.io.Serializable;
  * normalImage stays reachable through the info object passed along with it.
  */
 public final class RecommendationStickerInfo implements Serializable {
-    @q21.c_2("sticker_id")
+    @com.google.gson.annotations.SerializedName("sticker_id")
     private final String stickerId;
-    @q21.c_2("normal_image")
+    @com.google.gson.annotations.SerializedName("normal_image")
     private final RecommendationImageInfo normalImage;
-    @q21.c_2("small_image")
+    @com.google.gson.annotations.SerializedName("small_image")
     private final RecommendationImageInfo smallImage;
-    @q21.c_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private final String title;
-    @q21.c_2("sticker_type")
+    @com.google.gson.annotations.SerializedName("sticker_type")
     private final Integer stickerType;
 
     public RecommendationStickerInfo(String str, RecommendationImageInfo recommendationImageInfo, RecommendationImageInfo recommendationImageInfo2, String str2, Integer num) {

@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.common.model;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public enum ResourceKind implements Serializable {
     @SerializedName("0")

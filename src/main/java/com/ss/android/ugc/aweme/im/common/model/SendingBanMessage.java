@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.common.model;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable model whose fields are all nullable references, so any of them may be left unset.

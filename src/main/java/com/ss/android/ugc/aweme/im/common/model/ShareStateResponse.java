@@ -12,7 +12,7 @@ public final class ShareStateResponse extends BaseResponse {
      * May be null, since no default array is created. The getter hands back the stored array
      * itself.
      */
-    @q21.c_2("share_user")
+    @com.google.gson.annotations.SerializedName("share_user")
     private ShareUser[] shareUsers;
 
     public final ShareUser[] getShareUsers() {
@@ -28,20 +28,20 @@ public final class ShareStateResponse extends BaseResponse {
      * mapping in this class.
      */
     public static final class ShareUser implements Serializable {
-        @q21.c_2("user_id")
+        @com.google.gson.annotations.SerializedName("user_id")
         private String userId;
-        @q21.c_2("sec_user_id")
+        @com.google.gson.annotations.SerializedName("sec_user_id")
         private String secUserId;
-        @q21.c_2("share_status")
+        @com.google.gson.annotations.SerializedName("share_status")
         private int shareStatus;
-        @q21.c_2("follow_status")
+        @com.google.gson.annotations.SerializedName("follow_status")
         private int followStatus;
-        @q21.c_2("experiment_version")
+        @com.google.gson.annotations.SerializedName("experiment_version")
         private ExperimentVersion experimentVersion;
     }
 
     public static final class ExperimentVersion implements Serializable {
-        @q21.c_2("internal_share_holdout_receiver_receiver_side")
+        @com.google.gson.annotations.SerializedName("internal_share_holdout_receiver_receiver_side")
         private String internalShareHoldoutReceiverSide;
     }
 }

@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.common.model;
 import app.compat.CompatHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * scene is a primitive and always holds a value. publicResourceId and ext may be null.

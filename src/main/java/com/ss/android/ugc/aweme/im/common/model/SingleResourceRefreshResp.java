@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.common.model;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no constructor or initializer and only getters here, so every value may be null.

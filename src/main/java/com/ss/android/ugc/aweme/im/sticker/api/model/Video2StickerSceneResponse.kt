@@ -3,8 +3,7 @@ package com.ss.android.ugc.aweme.im.sticker.api.model
 import androidx.annotation.Keep
 import com.ss.android.ugc.aweme.base.api.BaseResponse
 import com.ss.android.ugc.aweme.im.common.model.VideoSticker
-import q21.c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Pages with a single cursor. Because every parameter has a default, Kotlin also generates a
  * no-argument constructor.
@@ -12,13 +11,13 @@ import q21.c_2
 @Keep
 data class Video2StickerSceneResponse(
 
-    @field:c_2("video_stickers")
+    @field:SerializedName("video_stickers")
     val stickerList: List<VideoSticker>? = null,
 
-    @field:c_2("cursor")
+    @field:SerializedName("cursor")
     val cursor: Long? = null,
 
-    @field:c_2("has_more")
+    @field:SerializedName("has_more")
     val hasMore: Boolean? = null
 
 ) : BaseResponse()
