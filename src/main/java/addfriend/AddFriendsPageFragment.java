@@ -129,16 +129,12 @@ public final class AddFriendsPageFragment
                     previousPage = null;
                 }
 
-                Map<String, String> params = MapsKt.m(
-                        TuplesKt.to("enter_from",
-                                enterFromOf(AddFriendsPageFragment.this).toString()),
-                        TuplesKt.to("previous_page", ValueUtilsKt.stringOrDefault(
+                Map<String, String> params = MapsKt.mutableMapOf(TuplesKt.to("enter_from",
+                                enterFromOf(AddFriendsPageFragment.this).toString()), TuplesKt.to("previous_page", ValueUtilsKt.stringOrDefault(
                                 previousPage,
                                 null,
                                 1,
-                                null)),
-                        TuplesKt.to("position", "add_friends")
-                );
+                                null)), TuplesKt.to("position", "add_friends"));
 
                 return new RelationListChunkConfig(
                         false,

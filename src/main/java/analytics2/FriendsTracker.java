@@ -35,7 +35,7 @@ public final class FriendsTracker {
      */
     public final void trackFindFriendsNotice(String enterFrom, int showCount) {
         Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
-        Map<String, Object> params = MapsKt.m();
+        Map<String, Object> params = MapsKt.mutableMapOf();
         params.put("enter_from", enterFrom);
         params.put("show_cnt", showCount);
         AppLogEvent appLogEvent = new AppLogEvent("find_friends_notice", params);
@@ -48,7 +48,7 @@ public final class FriendsTracker {
      */
     public final void trackEnterFindFriendsPage(String enterFrom, int friendCount, int newRequestCount, int oldRequestCount) {
         Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
-        Map<String, Object> params = MapsKt.m();
+        Map<String, Object> params = MapsKt.mutableMapOf();
         params.put("enter_from", enterFrom);
         params.put("friend_cnt", friendCount);
         params.put("new_request_cnt", newRequestCount);
@@ -61,7 +61,7 @@ public final class FriendsTracker {
         Intrinsics.checkNotNullParameter(actionType, "actionType");
         Intrinsics.checkNotNullParameter(position, "position");
         Intrinsics.checkNotNullParameter(type, "type");
-        Map<String, Object> params = MapsKt.m();
+        Map<String, Object> params = MapsKt.mutableMapOf();
         params.put("enter_from", enterFrom);
         params.put("action_type", actionType);
         params.put("position", position);
@@ -72,7 +72,7 @@ public final class FriendsTracker {
 
     public final void trackFriendRequests(String enterFrom, String actionType, Integer imprOrder, String toUserId, Integer hasNote, Integer isRead, Integer isAccepted, Integer isCollapsed, Long messageTime, Integer isOver7d, String sceneType) {
         Intrinsics.checkNotNullParameter(actionType, "actionType");
-        Map<String, Object> params = MapsKt.m();
+        Map<String, Object> params = MapsKt.mutableMapOf();
         params.put("enter_from", enterFrom);
         params.put("action_type", actionType);
         params.put("impr_order", imprOrder);
@@ -95,7 +95,7 @@ public final class FriendsTracker {
      * becomes "0".
      */
     public final void trackAcceptRequests(String enterFrom, String searchId, String previousPage, String position, String toUserId, Integer hasNote, String scene) {
-        Map<String, Object> params = MapsKt.m();
+        Map<String, Object> params = MapsKt.mutableMapOf();
         params.put("enter_from", enterFrom);
         params.put("previous_page", previousPage);
         params.put("position", position);
@@ -108,7 +108,7 @@ public final class FriendsTracker {
     }
 
     public final void trackFollowRecommend(String enterFrom, String actionType, String sceneType, Integer imprOrder, String toUserId, String recSource, Integer socialInfoRecallCode, String reqId, Integer isAppInstalled) {
-        Map<String, Object> params = MapsKt.m();
+        Map<String, Object> params = MapsKt.mutableMapOf();
         params.put("enter_from", enterFrom);
         params.put("action_type", actionType);
         params.put("scene_type", sceneType);
@@ -123,7 +123,7 @@ public final class FriendsTracker {
     }
 
     public final void trackClickAdd(String enterFrom, String previousPage, String toUserId, String reqId, String recSource, Integer socialInfoRecallCode, Integer isAppInstalled, String searchId, String scene, String position) {
-        Map<String, Object> params = MapsKt.m();
+        Map<String, Object> params = MapsKt.mutableMapOf();
         params.put("enter_from", enterFrom);
         params.put("previous_page", previousPage);
         params.put("to_user_id", toUserId);
@@ -143,7 +143,7 @@ public final class FriendsTracker {
     }
 
     public final void trackInviteContactFriends(String enterFrom, String actionType) {
-        Map<String, Object> params = MapsKt.m();
+        Map<String, Object> params = MapsKt.mutableMapOf();
         params.put("enter_from", enterFrom);
         params.put("action_type", actionType);
         AppLogEvent appLogEvent = new AppLogEvent("invite_contact_friends", params);
@@ -152,7 +152,7 @@ public final class FriendsTracker {
 
     public final void trackChangeFindFriendsTab(String toTab) {
         Intrinsics.checkNotNullParameter(toTab, "toTab");
-        Map<String, Object> params = MapsKt.m();
+        Map<String, Object> params = MapsKt.mutableMapOf();
         params.put("to_tab", toTab);
         AppLogEvent appLogEvent = new AppLogEvent("change_find_friends_tab", params);
         appLogEvent.reportEvent();
@@ -160,7 +160,7 @@ public final class FriendsTracker {
 
     public final void trackEnterMutualFriendsList(String enterFrom, int friendCount) {
         Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
-        Map<String, Object> params = MapsKt.m();
+        Map<String, Object> params = MapsKt.mutableMapOf();
         params.put("enter_from", enterFrom);
         params.put("friend_cnt", friendCount);
         AppLogEvent appLogEvent = new AppLogEvent("enter_mutual_friends_list", params);
@@ -168,7 +168,7 @@ public final class FriendsTracker {
     }
 
     public final void trackShowMutualFriendCell(String enterFrom, Integer imprOrder, String toUserId) {
-        Map<String, Object> params = MapsKt.m();
+        Map<String, Object> params = MapsKt.mutableMapOf();
         params.put("enter_from", enterFrom);
         params.put("impr_order", imprOrder);
         params.put("to_user_id", toUserId);
@@ -178,7 +178,7 @@ public final class FriendsTracker {
 
     public final void trackClickSeeAll(String enterFrom) {
         Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
-        Map<String, Object> params = MapsKt.m();
+        Map<String, Object> params = MapsKt.mutableMapOf();
         params.put("enter_from", enterFrom);
         AppLogEvent appLogEvent = new AppLogEvent("click_see_all", params);
         appLogEvent.reportEvent();
@@ -190,7 +190,7 @@ public final class FriendsTracker {
     public final void trackOnboardingAddFriends(String enterFrom, String actionType, int hasContactPermission, int hasFriendRequests, int hasSuggestedFriends, int hasContactRelation) {
         Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
         Intrinsics.checkNotNullParameter(actionType, "actionType");
-        Map<String, Object> params = MapsKt.m();
+        Map<String, Object> params = MapsKt.mutableMapOf();
         params.put("enter_from", enterFrom);
         params.put("action_type", actionType);
         params.put("has_contact_permission", String.valueOf(hasContactPermission));
@@ -206,7 +206,7 @@ public final class FriendsTracker {
      * during onboarding add friends.
      */
     public final void trackShowAuthorizePopUp() {
-        Map<String, Object> params = MapsKt.m();
+        Map<String, Object> params = MapsKt.mutableMapOf();
         params.put("enter_from", SnailEnterFrom.onboarding_add_friends.toString());
         params.put("type", "contact");
         params.put("enter_method", "auto");
@@ -218,7 +218,7 @@ public final class FriendsTracker {
      * Uses the same fixed values as the show event, plus status as a string, so 1 becomes "1".
      */
     public final void trackClickAuthorizePopUp(int status) {
-        Map<String, Object> params = MapsKt.m();
+        Map<String, Object> params = MapsKt.mutableMapOf();
         params.put("enter_from", SnailEnterFrom.onboarding_add_friends.toString());
         params.put("type", "contact");
         params.put("enter_method", "auto");
@@ -236,7 +236,7 @@ public final class FriendsTracker {
         SnailLogger.logLazy(SnailLogger.INSTANCE, "trackAuthorizeFinish", false, new AuthorizeFinishLogBlock(syncCount, enterFrom), 2, null);
         // Onboarding triggers the authorization automatically; every other entry point is a button click.
         String enterMethod = Intrinsics.areEqual(enterFrom, SnailEnterFrom.onboarding_add_friends.toString()) ? "auto" : "click_button";
-        Map<String, Object> params = MapsKt.m();
+        Map<String, Object> params = MapsKt.mutableMapOf();
         params.put("enter_from", enterFrom);
         params.put("type", "contact");
         params.put("enter_method", enterMethod);
@@ -251,10 +251,7 @@ public final class FriendsTracker {
      */
     public final void trackStayTime(long duration, SnailEnterFrom enterFrom) {
         Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
-        Map params = MapsKt.l(
-                TuplesKt.to("enter_from", enterFrom.toString()),
-                TuplesKt.to("duration", Long.valueOf(duration))
-        );
+        Map params = MapsKt.mapOf(TuplesKt.to("enter_from", enterFrom.toString()), TuplesKt.to("duration", Long.valueOf(duration)));
         AppLogEvent appLogEvent = new AppLogEvent("stay_time", params);
         appLogEvent.reportEvent();
     }

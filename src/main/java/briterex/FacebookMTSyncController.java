@@ -112,7 +112,7 @@ public final class FacebookMTSyncController implements FacebookTokenSource {
       final List<AccessTokenInfo> list = setting.getAllAccessInfos();
       Integer tokenStatus2 = null;
       List<AccessTokenInfo> accessInfos;
-      if (list != null && (accessInfos = (List<AccessTokenInfo>) kotlin.collections.CollectionsKt.Z(list)) != null) {
+      if (list != null && (accessInfos = (List<AccessTokenInfo>) kotlin.collections.CollectionsKt.distinct(list)) != null) {
         for (final AccessTokenInfo anObject : accessInfos) {
           AppLogger.debug("FacebookMTSync", "[FacebookMTSyncController] getTokenStatus for FB for each accessInfo, it.accessTokenApp is " + anObject.getAccessTokenApp() + ", it.tokenStatus is " + anObject.getTokenStatus());
 
@@ -130,7 +130,7 @@ public final class FacebookMTSyncController implements FacebookTokenSource {
       Integer regionMSyncStatus = null;
       final List<AccessTokenInfo> allAccessInfos = setting.getAllAccessInfos();
       List<AccessTokenInfo> accessInfos;
-      if (allAccessInfos != null && (accessInfos = (List<AccessTokenInfo>) kotlin.collections.CollectionsKt.Z(allAccessInfos)) != null) {
+      if (allAccessInfos != null && (accessInfos = (List<AccessTokenInfo>) kotlin.collections.CollectionsKt.distinct(allAccessInfos)) != null) {
         for (final AccessTokenInfo it : accessInfos) {
           AppLogger.debug("FacebookMTSync", "[FacebookMTSyncController] getTokenStatus for FB for each accessInfo, it.accessTokenApp is " + it.getAccessTokenApp() + ", it.tokenStatus is " + it.getTokenStatus());
 
@@ -200,17 +200,17 @@ public final class FacebookMTSyncController implements FacebookTokenSource {
     Pair[] pairArray = new Pair[2];
     pairArray[0] = TuplesKt.to(AppType.TIKTOK_M.getValue(), "YOUR_FACEBOOK_APP_ID_TIKTOK_M");
     pairArray[1] = TuplesKt.to(AppType.TIKTOK_T.getValue(), "YOUR_FACEBOOK_APP_ID_TIKTOK_T");
-    tiktokAppIds = kotlin.collections.MapsKt.l(pairArray);
+    tiktokAppIds = kotlin.collections.MapsKt.mapOf(pairArray);
     // Keyed by AppType value; getTiktokAppId reads the opposite app's id from here.
     Pair[] pairArray2 = new Pair[2];
     pairArray2[0] = TuplesKt.to(AppType.TIKTOK_M.getValue(), "1233");
     pairArray2[1] = TuplesKt.to(AppType.TIKTOK_T.getValue(), "1180");
-    fallbackAppIds = kotlin.collections.MapsKt.l(pairArray2);
+    fallbackAppIds = kotlin.collections.MapsKt.mapOf(pairArray2);
     // Keyed by app id string, mapping each app to its access-token region code.
     Pair[] pairArray3 = new Pair[2];
     pairArray3[0] = TuplesKt.to("1233", LaunchConfig.ACCESS_TOKEN_APP_TIKTOK_M.getValue());
     pairArray3[1] = TuplesKt.to("1180", LaunchConfig.ACCESS_TOKEN_APP_TIKTOK_T.getValue());
-    regionCodes = kotlin.collections.MapsKt.l(pairArray3);
+    regionCodes = kotlin.collections.MapsKt.mapOf(pairArray3);
     // One shared Keva repo holds every user's saved login app id.
     Keva repo2 = Keva.getRepo("facebook_mt_sync_repo");
     repo = repo2;

@@ -101,7 +101,7 @@ public final class BulletinBoardProfileViewHolder extends BaseMessageViewHolder 
             avatarUrl = "";
         }
         avatarUrls[0] = avatarUrl;
-        avatar.setUrlList(CollectionsKt.t(avatarUrls));
+        avatar.setUrlList(CollectionsKt.mutableListOf(avatarUrls));
         String bulletinBoardName = groupUtilCenter.getUiComponent().getGroupShowName(conv);
         if (bulletinInfo != null) {
             bulletin = bulletinInfo.ownerName;

@@ -18,7 +18,7 @@ public final class SegmentedByteString extends ByteString {
 
     public SegmentedByteString(Buffer buffer, int byteCount) {
         super(ByteString.EMPTY.k());
-        Intrinsics.j(buffer, "buffer");
+        Intrinsics.checkParameterIsNotNull(buffer, "buffer");
         // byteCount must fit in the buffer, checked before either walk.
         c_2.checkOffsetAndCount(buffer.size(), 0L, byteCount);
         int covered = 0;
@@ -28,7 +28,7 @@ public final class SegmentedByteString extends ByteString {
         // sized exactly.
         while (covered < byteCount) {
             if (s == null) {
-                Intrinsics.t();
+                Intrinsics.throwNpe();
             }
             // A segment with no bytes would add a zero-length entry, so one in the chain fails at
             // once.
@@ -46,7 +46,7 @@ public final class SegmentedByteString extends ByteString {
         int offset = 0;
         while (offset < byteCount) {
             if (s2 == null) {
-                Intrinsics.t();
+                Intrinsics.throwNpe();
             }
             segmentData[index] = s2.data;
             offset += s2.limit - s2.pos;
@@ -139,7 +139,7 @@ public final class SegmentedByteString extends ByteString {
 
     @Override // bytestring.ByteString
     public void e0(Buffer buffer) {
-        Intrinsics.j(buffer, "buffer");
+        Intrinsics.checkParameterIsNotNull(buffer, "buffer");
         int segmentCount = this.segments.length;
         int pos = 0;
         for (int s = 0; s < segmentCount; s++) {
@@ -157,7 +157,7 @@ public final class SegmentedByteString extends ByteString {
             } else {
                 Segment tail = head.prev;
                 if (tail == null) {
-                    Intrinsics.t();
+                    Intrinsics.throwNpe();
                 }
                 tail.push(segment);
             }
@@ -169,7 +169,7 @@ public final class SegmentedByteString extends ByteString {
 
     @Override // bytestring.ByteString
     public boolean rangeEquals(int offset, ByteString other, int otherOffset, int byteCount) {
-        Intrinsics.j(other, "other");
+        Intrinsics.checkParameterIsNotNull(other, "other");
         // An out-of-range request returns false instead of throwing.
         if (offset < 0 || offset > S() - byteCount) {
             return false;
@@ -193,7 +193,7 @@ public final class SegmentedByteString extends ByteString {
 
     @Override // bytestring.ByteString
     public boolean rangeEquals(int offset, byte[] other, int otherOffset, int byteCount) {
-        Intrinsics.j(other, "other");
+        Intrinsics.checkParameterIsNotNull(other, "other");
         if (offset < 0 || offset > S() - byteCount || otherOffset < 0 || otherOffset > other.length - byteCount) {
             return false;
         }

@@ -360,7 +360,7 @@ public final class CheckCenter {
         params.put("entry_token", context.getEntryToken());
         params.put("api_id", context.getApiId());
         String[] dataTypes = context.getDataTypes();
-        params.put("entry_datatypes", dataTypes != null ? kotlin.collections.ArraysKt.f0(dataTypes) : null);
+        params.put("entry_datatypes", dataTypes != null ? kotlin.collections.ArraysKt.toList(dataTypes) : null);
         String categoryKey = "entry_category";
         Integer category = context.getCategory();
         String categoryValue;

@@ -31,7 +31,7 @@ public final class PullDebounceUseCase implements PullDebouncer {
       this.getCurrentTime = getCurrentTime;
       // Order matters. Buffer and wait checks come before RetryInitRule, so its retry-init side
       // effect only fires when neither of those has already held the pull back.
-      List baseRules = CollectionsKt.c();
+      List baseRules = CollectionsKt.createListBuilder();
       baseRules.add(new BufferStateRule());
       baseRules.add(new WaitCheckRule(waitChecker));
       baseRules.add(new RetryInitRule(spUtils, retryInit));
@@ -43,7 +43,7 @@ public final class PullDebounceUseCase implements PullDebouncer {
          baseRules.add(new TimeThresholdRule(spUtils));
       }
 
-      this.rules = CollectionsKt.a(baseRules);
+      this.rules = CollectionsKt.build(baseRules);
    }
 
    @Override

@@ -34,7 +34,7 @@ public final class DrateToStarter {
             return false;
         }
 
-        if (StringsKt.O(url, "lynxview", false, 2, (Object) null)) {
+        if (StringsKt.contains(url, "lynxview", false)) {
             return true;
         }
 

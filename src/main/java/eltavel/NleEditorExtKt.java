@@ -39,15 +39,15 @@ public final class NleEditorExtKt {
     Object result;
     try {
       Result.Companion companion = Result.Companion;
-      result = Result.b(view.performHapticFeedback(feedbackConstant, flags));
+      result = view.performHapticFeedback(feedbackConstant, flags);
     } catch (Throwable throwable) {
       Result.Companion companion = Result.Companion;
-      result = Result.b(ResultKt.createFailure(throwable));
+      result = ResultKt.createFailure(throwable);
     }
-    Result.d(result);
+    (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
     // A failed Result, from any Throwable including Errors, maps to false; on success the view's
     // own return value passes through.
     Boolean fallback = Boolean.FALSE;
-    return (Boolean) (Result.f(result) ? fallback : result);
+    return (Boolean) ((result instanceof Result.Failure) ? fallback : result);
   }
 }

@@ -76,12 +76,12 @@ public final class MainTabNavigatorKt {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            result = Result.b(navController.g(FetchLogger.mainFragment));
+            result = navController.g(FetchLogger.mainFragment);
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
-            result = Result.b(ResultKt.createFailure(throwable));
+            result = ResultKt.createFailure(throwable);
         }
-        boolean failed = Result.f(result);
+        boolean failed = (result instanceof Result.Failure);
         Fragment fragment = null;
         NavBackStackEntry entry = (NavBackStackEntry) (failed ? null : result);
         if (entry != null) {
@@ -214,7 +214,7 @@ public final class MainTabNavigatorKt {
         Fragment fragment;
         if (fragmentActivity != null && (fragmentManager = fragmentActivity.a0()) != null && (fragments = fragmentManager.getFragments()) != null) {
             // Only the fragment at index 0 is consulted.
-            fragment = (Fragment) CollectionsKt.f0(fragments, 0);
+            fragment = (Fragment) CollectionsKt.getOrNull(fragments, 0);
         } else {
             fragment = null;
         }
@@ -233,7 +233,7 @@ public final class MainTabNavigatorKt {
                     if (!skipFirst) {
                         Deque<NavBackStackEntry> backStack = observedController.getBackStack();
                         Intrinsics.checkNotNullExpressionValue(backStack, "navController.backStack");
-                        NavBackStackEntry lastEntry = (NavBackStackEntry) CollectionsKt.p0(backStack);
+                        NavBackStackEntry lastEntry = (NavBackStackEntry) CollectionsKt.lastOrNull(backStack);
                         NavDestination lastDestination;
                         boolean alreadyAtDestination;
                         if (lastEntry != null && (lastDestination = lastEntry.getDestination()) != null && lastDestination.n() == destinationId) {

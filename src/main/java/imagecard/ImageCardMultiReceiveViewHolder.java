@@ -231,13 +231,13 @@ public class ImageCardMultiReceiveViewHolder extends BaseTemplateViewHolder<Prov
         while (index < 3) {
             SmartImageView imgView = imageViews[index];
             if (placeholderDrawable == null) {
-                ImageRequestBuilder imageLoader = ImageLoaders.load(UrlModelConverter.convert((UrlModel) CollectionsKt.f0(models, index)))
+                ImageRequestBuilder imageLoader = ImageLoaders.load(UrlModelConverter.convert((UrlModel) CollectionsKt.getOrNull(models, index)))
                         .withConfig(ImageLoadConfigs.current())
                         .into(imgView);
                 // The tag is 1-based: index 0 gives "ImageCardMultiReceiveViewHolder:img1".
                 IMLightenExtKt.display(imageLoader, "ImageCardMultiReceiveViewHolder:img" + (index + 1), null, false, null, null, 30, null);
             } else {
-                ImageRequestBuilder builder2 = ImageLoaders.load(UrlModelConverter.convert((UrlModel) CollectionsKt.f0(models, index)))
+                ImageRequestBuilder builder2 = ImageLoaders.load(UrlModelConverter.convert((UrlModel) CollectionsKt.getOrNull(models, index)))
                         .withConfig(ImageLoadConfigs.current())
                         .into(imgView)
                         .placeholder(placeholderDrawable)

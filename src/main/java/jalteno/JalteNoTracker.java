@@ -79,7 +79,7 @@ public final class JalteNoTracker {
         Intrinsics.checkNotNullParameter(chatType, "chatType");
         Intrinsics.checkNotNullParameter(receivedStickerType, "receivedStickerType");
         Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
-        onEventV3.logMap("show_sticker_reply_button", MapsKt.l(TuplesKt.to("enter_from", "chat"), TuplesKt.to("conversation_id", conversationId), TuplesKt.to("chat_type", chatType), TuplesKt.to("received_sticker_type", receivedStickerType)));
+        onEventV3.logMap("show_sticker_reply_button", MapsKt.mapOf(TuplesKt.to("enter_from", "chat"), TuplesKt.to("conversation_id", conversationId), TuplesKt.to("chat_type", chatType), TuplesKt.to("received_sticker_type", receivedStickerType)));
     }
 
     /**
@@ -97,7 +97,7 @@ public final class JalteNoTracker {
         Intrinsics.checkNotNullParameter(chatType, "chatType");
         Intrinsics.checkNotNullParameter(receivedStickerType, "receivedStickerType");
         Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
-        onEventV3.logMap("click_sticker_reply_button", MapsKt.l(TuplesKt.to("enter_from", "chat"), TuplesKt.to("conversation_id", conversationId), TuplesKt.to("chat_type", chatType), TuplesKt.to("received_sticker_type", receivedStickerType)));
+        onEventV3.logMap("click_sticker_reply_button", MapsKt.mapOf(TuplesKt.to("enter_from", "chat"), TuplesKt.to("conversation_id", conversationId), TuplesKt.to("chat_type", chatType), TuplesKt.to("received_sticker_type", receivedStickerType)));
     }
 
     /**
@@ -122,7 +122,7 @@ public final class JalteNoTracker {
         Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
         if (panelType != null) {
             shownStickerIds.add(stickerId);
-            onEventV3.logMap("click_sticker_reply_suggestions_panel", MapsKt.m(TuplesKt.to("enter_from", "chat"), TuplesKt.to("enter_method", enterMethod), TuplesKt.to("conversation_id", conversationId), TuplesKt.to("chat_type", chatTypeStr), TuplesKt.to("panel_type", panelType), TuplesKt.to("sticker_id_list", CollectionsKt.joinToString$default(shownStickerIds, ",", null, null, 0, null, null, 62, null)), TuplesKt.to("sticker_id", stickerId), TuplesKt.to("message_type", messageType)));
+            onEventV3.logMap("click_sticker_reply_suggestions_panel", MapsKt.mutableMapOf(TuplesKt.to("enter_from", "chat"), TuplesKt.to("enter_method", enterMethod), TuplesKt.to("conversation_id", conversationId), TuplesKt.to("chat_type", chatTypeStr), TuplesKt.to("panel_type", panelType), TuplesKt.to("sticker_id_list", CollectionsKt.joinToString$default(shownStickerIds, ",", null, null, 0, null, null, 62, null)), TuplesKt.to("sticker_id", stickerId), TuplesKt.to("message_type", messageType)));
         }
     }
 
@@ -136,7 +136,7 @@ public final class JalteNoTracker {
         Intrinsics.checkNotNullParameter(chatTypeStr, "chatTypeStr");
         if (panelType != null) {
             shownStickerIds.clear();
-            panelParams = MapsKt.m(TuplesKt.to("enter_from", "chat"), TuplesKt.to("enter_method", enterMethod), TuplesKt.to("conversation_id", conversationId), TuplesKt.to("chat_type", chatTypeStr), TuplesKt.to("panel_type", panelType));
+            panelParams = MapsKt.mutableMapOf(TuplesKt.to("enter_from", "chat"), TuplesKt.to("enter_method", enterMethod), TuplesKt.to("conversation_id", conversationId), TuplesKt.to("chat_type", chatTypeStr), TuplesKt.to("panel_type", panelType));
         }
     }
 

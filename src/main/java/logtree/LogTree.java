@@ -11,12 +11,12 @@ public interface LogTree {
      */
     final class LogTreeDefaults {
         public static void onBeforeEmit(LogTree logTree, ForestBuffer forestBuffer) {
-            Intrinsics.i(forestBuffer, "forestBuffer");
+            Intrinsics.checkNotNullParameter(forestBuffer, "forestBuffer");
         }
 
         public static void onFailure(LogTree logTree, Throwable throwable, ForestBuffer forestBuffer) {
-            Intrinsics.i(throwable, "throwable");
-            Intrinsics.i(forestBuffer, "forestBuffer");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(forestBuffer, "forestBuffer");
         }
     }
 

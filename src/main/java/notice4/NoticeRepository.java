@@ -202,7 +202,7 @@ public final class NoticeRepository {
             // After the first round, the first group carries the max time, min time and last-read
             // time of the previous page as its cursor. The second group is the same on every
             // request.
-            fetchNoticeItems(CollectionsKt.q(new NoticeGroup[]{
+            fetchNoticeItems(CollectionsKt.listOf(new NoticeGroup[]{
                             new NoticeGroup(nextMaxTime.element, nextMinTime.element, 15, 707, tab, nextLastReadTime.element),
                             new NoticeGroup(0L, 0L, 1, 708, 0, 0L)}),
                     new FetchErrorHandler(lastPage, resp),

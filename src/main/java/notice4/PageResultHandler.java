@@ -42,14 +42,14 @@ final class PageResultHandler extends Lambda implements Function1 {
     public final void invoke(NoticeMultiResponse resp) {
         List<NoticeItems> lists = resp.getNoticeLists();
         if (lists != null) {
-            NoticeItems page = (NoticeItems) CollectionsKt.e0(lists);
+            NoticeItems page = (NoticeItems) CollectionsKt.firstOrNull(lists);
             if (page != null) {
                 lastPage.element = page;
                 maxTime.element = page.getMaxTime();
                 minTime.element = page.getMinTime();
                 List<NoticeItem> pageItems = page.getItems();
                 if (pageItems != null) {
-                    CollectionsKt.a0(pageItems, items);
+                    CollectionsKt.filterNotNullTo(pageItems, items);
                 }
                 // Paging continues only while the server sets getHasMore() to 1 and fewer than
                 // limit items have been collected.

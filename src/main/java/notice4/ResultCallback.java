@@ -42,7 +42,7 @@ final class ResultCallback extends Lambda implements Function1 {
         List<NoticeItem> items;
         List<NotificationListItem> cachedItems;
         // When lists, the page or its items are null, null is passed to the cache setter.
-        if (lists != null && (page = (NoticeItems) CollectionsKt.e0(lists)) != null && (items = page.getItems()) != null) {
+        if (lists != null && (page = (NoticeItems) CollectionsKt.firstOrNull(lists)) != null && (items = page.getItems()) != null) {
             cachedItems = NotificationMapper.fromResponse(items);
         } else {
             cachedItems = null;

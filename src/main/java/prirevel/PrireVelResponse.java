@@ -53,7 +53,7 @@ public final class PrireVelResponse extends BaseResponse {
 
     // Each set bit of mask replaces the matching argument with an empty list or map.
     public PrireVelResponse(List reply, List videoPlayerReply, Map bizExtra, int mask, final DefaultConstructorMarker defaultConstructorMarker) {
-        this((mask & 1) != 0 ? CollectionsKt.n() : reply, (mask & 2) != 0 ? CollectionsKt.n() : videoPlayerReply, (mask & 4) != 0 ? MapsKt.h() : bizExtra);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : reply, (mask & 2) != 0 ? CollectionsKt.emptyList() : videoPlayerReply, (mask & 4) != 0 ? MapsKt.emptyMap() : bizExtra);
     }
 
     @Override

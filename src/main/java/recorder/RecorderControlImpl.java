@@ -7,7 +7,7 @@ import androidx.lifecycle.d0_2;
 import com.ss.android.vesdk.VERecorder;
 import com.ss.android.vesdk.runtime.ResManager;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,8 +30,8 @@ public final class RecorderControlImpl implements RecorderControl {
     private final List<Object> pendingCallbacks;
 
     public RecorderControlImpl(VERecorder veRecorder, RecordConfig recorderContext) {
-        Intrinsics.i(veRecorder, "veRecorder");
-        Intrinsics.i(recorderContext, "recorderContext");
+        Intrinsics.checkNotNullParameter(veRecorder, "veRecorder");
+        Intrinsics.checkNotNullParameter(recorderContext, "recorderContext");
         this.veRecorder = veRecorder;
         this.recorderContext = recorderContext;
         this.ready = true;
@@ -41,7 +41,7 @@ public final class RecorderControlImpl implements RecorderControl {
 
     @Override
     public void setResManager(ResManager resManager) {
-        Intrinsics.i(resManager, "resManager");
+        Intrinsics.checkNotNullParameter(resManager, "resManager");
         veRecorder.setResManager(resManager);
     }
 

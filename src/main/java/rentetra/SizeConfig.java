@@ -8,9 +8,9 @@ import app.gradient.ProgressShader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import themeutil.ResourceUtils;
 
@@ -53,7 +53,7 @@ public final class SizeConfig {
      */
     public static final ProgressShader buildLayoutConfig(Context context) {
         GradientProgressShader gradientProgressShader;
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SizeConfig sizeConfig = INSTANCE;
         Integer sizeS = ResourceUtils.resolveAttr(context, sizeConfig.getSizeS());
         if (sizeS != null) {

@@ -21,9 +21,9 @@ public final class Request2<REQUEST_BODY> {
 
     private String method = "";
 
-    private Map<String, String> headers = MapsKt.h();
+    private Map<String, String> headers = MapsKt.emptyMap();
 
-    private Map<String, String> params = MapsKt.h();
+    private Map<String, String> params = MapsKt.emptyMap();
 
     private REQUEST_BODY body;
 
@@ -125,8 +125,8 @@ public final class Request2<REQUEST_BODY> {
         public final Request2<REQUEST_BODY> build() {
             // Headers and params reach the request only here. Until build() runs, the request
             // still holds its default maps.
-            Request2.setHeaders(this.request, MapsKt.u(this.headerMap));
-            Request2.setParams(this.request, MapsKt.u(this.paramMap));
+            Request2.setHeaders(this.request, MapsKt.toMap(this.headerMap));
+            Request2.setParams(this.request, MapsKt.toMap(this.paramMap));
             return this.request;
         }
 

@@ -8,7 +8,7 @@ public final class CodeWhitelist {
     static {
         List<String> codes;
         // Four codes in fixed order. getCodes returns this same list every time.
-        codes = kotlin.collections.CollectionsKt.q(new String[]{"1103", "1002", "1003", "1102"});
+        codes = kotlin.collections.CollectionsKt.listOf(new String[]{"1103", "1002", "1003", "1102"});
         CODES = codes;
     }
 

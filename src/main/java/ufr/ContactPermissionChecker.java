@@ -54,7 +54,7 @@ public final class ContactPermissionChecker implements ContactSyncService {
         // platform-20 entry that carries status.
         if (socialPlatformConfig == null) {
             SocialPlatformConfig curList = new SocialPlatformConfig(/* platform  = */ 20, /* syncStatus  = */ status, 0, false, null, false, false, null, 252, null);
-            accountApi.getCurUser().getSocialData().setSocialPlatformConfigs(kotlin.collections.CollectionsKt.e(curList));
+            accountApi.getCurUser().getSocialData().setSocialPlatformConfigs(kotlin.collections.CollectionsKt.listOf(curList));
         }
         // Runs on both paths, after the update.
         AccountApi.ACCOUNT_API.getInstance().release();

@@ -76,20 +76,20 @@ public final class DMAwemeConverter {
         Intrinsics.checkNotNullParameter(message2, "<this>");
         SendMessageRequest sendMessageRequest = (SendMessageRequest) MessageHelper.getContent(message2);
         String primaryUrl = IMMediaServiceProxy.INSTANCE.getHelper().getPrimaryUrl(message2);
-        List primaryUrls = primaryUrl != null ? CollectionsKt.e(primaryUrl) : null;
+        List primaryUrls = primaryUrl != null ? CollectionsKt.listOf(primaryUrl) : null;
         if (primaryUrls == null) {
-            primaryUrls = CollectionsKt.n();
+            primaryUrls = CollectionsKt.emptyList();
         }
         ImageContent imageContent = sendMessageRequest != null ? sendMessageRequest.getImageContent() : null;
         IconComponent iconComponent = imageContent != null ? imageContent.getIconComponent() : null;
         List iconUrls = iconComponent != null ? IconComponentKt.getAllUrls(iconComponent) : null;
         if (iconUrls == null) {
-            iconUrls = CollectionsKt.n();
+            iconUrls = CollectionsKt.emptyList();
         }
         Video video = new Video();
         // Only non-empty URLs are passed on to the video
         ArrayList nonEmptyUrls = new ArrayList();
-        for (Object url : CollectionsKt.v0((Collection) primaryUrls, (Iterable) iconUrls)) {
+        for (Object url : CollectionsKt.plus((Collection) primaryUrls, (Iterable) iconUrls)) {
             if (((String) url).length() > 0) {
                 nonEmptyUrls.add(url);
             }
@@ -166,27 +166,27 @@ public final class DMAwemeConverter {
         MediaPreviewContent previewContent = (MediaPreviewContent) MessageHelper.getContent(message2);
         IMMediaServiceProxy iMMediaServiceProxy = IMMediaServiceProxy.INSTANCE;
         String primaryUrl = iMMediaServiceProxy.getHelper().getPrimaryUrl(message2);
-        List primaryUrls = primaryUrl != null ? CollectionsKt.e(primaryUrl) : null;
+        List primaryUrls = primaryUrl != null ? CollectionsKt.listOf(primaryUrl) : null;
         if (primaryUrls == null) {
-            primaryUrls = CollectionsKt.n();
+            primaryUrls = CollectionsKt.emptyList();
         }
         // Besides the primary URL, the helper's "preview" and "full" URL lists and the URLs of
         // both images feed the play URLs.
-        List list = CollectionsKt.v0(iMMediaServiceProxy.getHelper().getUrls(message2, "preview"), iMMediaServiceProxy.getHelper().getUrls(message2, "full"));
+        List list = CollectionsKt.plus(iMMediaServiceProxy.getHelper().getUrls(message2, "preview"), iMMediaServiceProxy.getHelper().getUrls(message2, "full"));
         IconComponent image = previewContent != null ? previewContent.getImage() : null;
         List imageUrls = image != null ? IconComponentKt.getAllUrls(image) : null;
         if (imageUrls == null) {
-            imageUrls = CollectionsKt.n();
+            imageUrls = CollectionsKt.emptyList();
         }
         IconComponent extraImage = previewContent != null ? previewContent.getExtraImage() : null;
         List extraImageUrls = extraImage != null ? IconComponentKt.getAllUrls(extraImage) : null;
         if (extraImageUrls == null) {
-            extraImageUrls = CollectionsKt.n();
+            extraImageUrls = CollectionsKt.emptyList();
         }
         Video video = new Video();
         // Only non-empty URLs are passed on to the video
         ArrayList nonEmptyUrls = new ArrayList();
-        for (Object url : CollectionsKt.v0((Collection) CollectionsKt.v0((Collection) CollectionsKt.v0((Collection) primaryUrls, (Iterable) list), (Iterable) imageUrls), (Iterable) extraImageUrls)) {
+        for (Object url : CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) primaryUrls, (Iterable) list), (Iterable) imageUrls), (Iterable) extraImageUrls)) {
             if (((String) url).length() > 0) {
                 nonEmptyUrls.add(url);
             }
@@ -233,7 +233,7 @@ public final class DMAwemeConverter {
         IconComponent iconComponent = imageContent != null ? imageContent.getIconComponent() : null;
         List iconUrls = iconComponent != null ? iconComponent.getUrls() : null;
         if (iconUrls == null) {
-            iconUrls = CollectionsKt.n();
+            iconUrls = CollectionsKt.emptyList();
         }
         List<String> coverUrls = iMMediaServiceProxy.getHelper().getUrls(message2, "cover");
         String videoModelJson = null;
@@ -250,11 +250,11 @@ public final class DMAwemeConverter {
         ZenbeTorModel zenbeTorModel = (ZenbeTorModel) JsonParser.fromJson$default(videoModelJson, ZenbeTorModel.class, false, 4, null);
         AwemeControlInfo aweme = new AwemeControlInfo();
         List<LaunchConfig> videoList = zenbeTorModel != null ? zenbeTorModel.getVideoList() : null;
-        LaunchConfig launchConfig = videoList != null ? (LaunchConfig) CollectionsKt.e0(videoList) : null;
-        List launchUrls = launchConfig != null ? CollectionsKt.q(new String[]{launchConfig.getMainUrl(), launchConfig.getBackupUrl()}) : null;
-        List list = launchUrls != null ? CollectionsKt.Z((Iterable) launchUrls) : null;
+        LaunchConfig launchConfig = videoList != null ? (LaunchConfig) CollectionsKt.firstOrNull(videoList) : null;
+        List launchUrls = launchConfig != null ? CollectionsKt.listOf(new String[]{launchConfig.getMainUrl(), launchConfig.getBackupUrl()}) : null;
+        List list = launchUrls != null ? CollectionsKt.distinct((Iterable) launchUrls) : null;
         if (list == null) {
-            list = CollectionsKt.n();
+            list = CollectionsKt.emptyList();
         }
         // Both progress bar flags are set to 1 only when consumption is optimized; otherwise they
         // keep their defaults.
@@ -270,7 +270,7 @@ public final class DMAwemeConverter {
             duration = Double.valueOf(zenbeTorModel.getVideoDuration() * 1000);
         } else if (message2.getAttachments() != null) {
             List<Attachment> attachments = message2.getAttachments();
-            Attachment attachment = attachments != null ? (Attachment) CollectionsKt.e0(attachments) : null;
+            Attachment attachment = attachments != null ? (Attachment) CollectionsKt.firstOrNull(attachments) : null;
             if (attachment != null) {
                 duration = Double.valueOf(attachment.getLength());
             }
@@ -296,7 +296,7 @@ public final class DMAwemeConverter {
         ImageSize validImage = getValidImage(imageContent);
         int width = validImage != null ? validImage.getWidth() : mediaAttachment != null ? mediaAttachment.getOriginalWidth() : 0;
         ImageSize validImage2 = getValidImage(imageContent);
-        return new UserVideoModel(nickName, remarkName, awemeId, width, validImage2 != null ? validImage2.getHeight() : mediaAttachment != null ? mediaAttachment.getOriginalHeight() : 0, localPath, videoModelJson, CollectionsKt.v0((Collection) CollectionsKt.v0((Collection) mediaUrls, (Iterable) coverUrls), (Iterable) iconUrls), list, duration, aweme, String.valueOf(msgId));
+        return new UserVideoModel(nickName, remarkName, awemeId, width, validImage2 != null ? validImage2.getHeight() : mediaAttachment != null ? mediaAttachment.getOriginalHeight() : 0, localPath, videoModelJson, CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) mediaUrls, (Iterable) coverUrls), (Iterable) iconUrls), list, duration, aweme, String.valueOf(msgId));
     }
 
     /**

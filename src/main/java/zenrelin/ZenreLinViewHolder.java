@@ -145,7 +145,7 @@ public class ZenreLinViewHolder extends BaseCardViewHolder<CardTemplate> {
         pairs[3] = new Pair<>(this.hintText, hint != null ? hint.getText() : null);
         // An empty string is treated like null, and the view becomes GONE (8). Otherwise it
         // becomes VISIBLE (0) and then gets the text.
-        for (Pair pair : (List<Pair>) CollectionsKt.q(pairs)) {
+        for (Pair pair : (List<Pair>) CollectionsKt.listOf(pairs)) {
             if (pair.getSecond() == null || ((CharSequence) pair.getSecond()).length() == 0) {
                 ((TuxTextView) pair.getFirst()).setVisibility(8);
             } else {

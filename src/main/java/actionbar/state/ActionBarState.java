@@ -37,7 +37,7 @@ public final class ActionBarState implements AssemFragmentState {
     public /* synthetic */ ActionBarState(List list, ActionBarDisplayState actionBarDisplayState, ActionBarInteractionData actionBarInteractionData, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit values are 1 for items, 2 for display state, 4 for interaction; i = 6 keeps the
         // given list and defaults the other two.
-        this((i & 1) != 0 ? CollectionsKt.n() : list, (i & 2) != 0 ? new ActionBarDisplayState(false, null, 3, null) : actionBarDisplayState, (i & 4) != 0 ? null : actionBarInteractionData);
+        this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? new ActionBarDisplayState(false, null, 3, null) : actionBarDisplayState, (i & 4) != 0 ? null : actionBarInteractionData);
     }
 
     public final List<ActionBarItem> getActionBarItems() {

@@ -50,7 +50,7 @@ public final class AssemMainHandler extends Handler {
 
     public final void drainTasks() {
 
-        Iterator it = CollectionsKt.x0(getTaskQueue()).iterator();
+        Iterator it = CollectionsKt.reversed(getTaskQueue()).iterator();
         while (it.hasNext()) {
             postAtFrontOfQueue((Runnable) it.next());
         }

@@ -51,7 +51,7 @@ public final class CacheCleaner {
             int i,
             Object obj
     ) {
-        if ((i & 2) != 0) extraPaths = CollectionsKt.n();
+        if ((i & 2) != 0) extraPaths = CollectionsKt.emptyList();
         cacheCleaner.clearAppCaches(context, extraPaths);
     }
 

@@ -38,7 +38,7 @@ public final class ServiceClassRegistry extends ServiceClassProvider {
             if (map != null) {
                 Collection values = map.values();
                 if (values != null) {
-                    arrayList = CollectionsKt.L0((Iterable) values);
+                    arrayList = CollectionsKt.toList((Iterable) values);
                     if (arrayList != null) {
                         // This runs on every call, so repeated calls append the same classes
                         // again.

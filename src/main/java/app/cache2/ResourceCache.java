@@ -194,7 +194,7 @@ public final class ResourceCache {
             if (!(!list.isEmpty()) || resourceCache.cache == null) {
                 return Unit.INSTANCE;
             }
-            resourceCache.cache.put(str, CollectionsKt.H0(list));
+            resourceCache.cache.put(str, CollectionsKt.toByteArray(list));
             return Unit.INSTANCE;
         } catch (Exception e) {
             e.printStackTrace();

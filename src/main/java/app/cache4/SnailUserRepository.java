@@ -80,7 +80,7 @@ public final class SnailUserRepository implements ContactRepository {
 				uids,
 				limit <= 0 ? -1 : limit,
 				offset <= 0 ? 0 : offset);
-		Collection<IMUser> users = new ArrayList<>(CollectionsKt.y(entities, 10));
+		Collection<IMUser> users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
 		for (SnailUserEntity entity : entities) {
 			users.add(SnailUserConverter.INSTANCE.toIMUser(entity));
 		}
@@ -90,7 +90,7 @@ public final class SnailUserRepository implements ContactRepository {
 	@Override
 	public Object getFriends(Integer limit, d_2<? super List<? extends IMUser>> continuation) {
 		List<SnailUserEntity> entities = dao.getFriends();
-		Collection<IMUser> users = new ArrayList<>(CollectionsKt.y(entities, 10));
+		Collection<IMUser> users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
 		for (SnailUserEntity entity : entities) {
 			users.add(SnailUserConverter.INSTANCE.toIMUser(entity));
 		}

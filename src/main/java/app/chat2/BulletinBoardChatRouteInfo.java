@@ -24,7 +24,7 @@ public final class BulletinBoardChatRouteInfo {
      * The two key names in this order are the only thing getRouteKeys and Companion.getRouteKeys
      * return. The list is built once per class load.
      */
-    private static final List<String> routeKeys = kotlin.collections.CollectionsKt.q(new String[]{"bulletin_board_id", "enter_from"});
+    private static final List<String> routeKeys = kotlin.collections.CollectionsKt.listOf(new String[]{"bulletin_board_id", "enter_from"});
 
     public final Context getContext() {
         return this.context;

@@ -44,7 +44,7 @@ public final class ChatEntranceMapper {
         // only entrances of type 0, 60 and 2 contribute to the unread state
         while (entrances.hasNext()) {
             InboxEntranceWrapper wrapper = (InboxEntranceWrapper) entrances.next();
-            if (CollectionsKt.q(new Integer[]{0, 60, 2}).contains(wrapper.getSession().getType())) {
+            if (CollectionsKt.listOf(new Integer[]{0, 60, 2}).contains(wrapper.getSession().getType())) {
                 sessions.add(wrapper.getSession());
             }
         }
@@ -80,7 +80,7 @@ public final class ChatEntranceMapper {
                 collection.add(item);
             }
         }
-        return CollectionsKt.C0(collection, new EntranceOrderComparator<>());
+        return CollectionsKt.sortedWith(collection, new EntranceOrderComparator<>());
     }
     public final boolean isAllEntrance(InboxSection section) {
         Intrinsics.checkNotNullParameter(section, "<this>");

@@ -214,9 +214,9 @@ public final class Credit<I, P extends Cancellable, R> {
                 Object outcome;
                 try {
                     thread.interrupt();
-                    outcome = Result.b(Unit.INSTANCE);
+                    outcome = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    outcome = Result.b(ResultKt.createFailure(e));
+                    outcome = ResultKt.createFailure(e);
                 }
                 Result.a(outcome);
             }
@@ -266,9 +266,8 @@ public final class Credit<I, P extends Cancellable, R> {
                 synchronized (this) {
                     try {
                         notifyAll();
-                        Result.b(Unit.INSTANCE);
                     } catch (Throwable e) {
-                        Result.b(ResultKt.createFailure(e));
+                        ResultKt.createFailure(e);
                     }
                 }
             }
@@ -360,9 +359,8 @@ public final class Credit<I, P extends Cancellable, R> {
         synchronized (this) {
             try {
                 notifyAll();
-                Result.b(Unit.INSTANCE);
             } catch (Throwable e) {
-                Result.b(ResultKt.createFailure(e));
+                ResultKt.createFailure(e);
             }
         }
         ConcurrentStack<Credit<I, P, R>> pool = getPool();

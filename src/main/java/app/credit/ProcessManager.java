@@ -176,9 +176,8 @@ public abstract class ProcessManager<INPUT, PROCESS extends Cancellable, RESULT>
                                 if (remaining > 0L) {
                                     try {
                                         currentCredit.wait(remaining);
-                                        Result.b(Unit.INSTANCE);
                                     } catch (Throwable e) {
-                                        Result.b(ResultKt.createFailure(e));
+                                        ResultKt.createFailure(e);
                                     }
 
                                     // An interrupt from cancel is caught above. newCredit is then

@@ -35,7 +35,7 @@ public final class FileDownloader extends Downloader2 {
         String splitStr = File.separator;
         // The path is split at splitIndex into a directory and a file name. For "dir/a.zip" with
         // index 3, the path is "dir" and the name is "a.zip".
-        int splitIndex = StringsKt.g0(destFilePath, splitStr, 0, false, 6, null);
+        int splitIndex = StringsKt.lastIndexOf(destFilePath, splitStr, destFilePath.length() - 1, false);
         // An index of 0 or below, or one at or past the end, keeps the whole string as the save
         // path with an empty name.
         if (splitIndex <= 0 || splitIndex >= destFilePath.length()) {

@@ -23,7 +23,7 @@ final class LocaleCountryProvider extends Lambda<String> implements Function0<St
         String result;
         try {
             String country = LocaleProxy.INSTANCE.getCountry(DeviceInfo.getDeviceLocale());
-            if (StringsKt.x(country)) {
+            if (StringsKt.isBlank(country)) {
                 result = null;
             } else {
                 result = country;

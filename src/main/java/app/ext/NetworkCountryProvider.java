@@ -29,7 +29,7 @@ final class NetworkCountryProvider extends Lambda<String> implements Function0<S
                 // going through ConsumerRequestParam.
                 String networkCountryIso = manager.getNetworkCountryIso();
                 if (networkCountryIso != null) {
-                    if (!StringsKt.x(networkCountryIso)) {
+                    if (!StringsKt.isBlank(networkCountryIso)) {
                         result = networkCountryIso;
                         return result;
                     }

@@ -30,7 +30,7 @@ final class NetworkOperatorProvider extends Lambda<String> implements Function0<
                 // All failure causes collapse to the same null, so callers cannot tell them apart.
                 String value = ConsumerRequestParam.INSTANCE.getNetworkOperator(manager);
                 if (value != null) {
-                    if (!StringsKt.x(value)) {
+                    if (!StringsKt.isBlank(value)) {
                         result = value;
                         return result;
                     }

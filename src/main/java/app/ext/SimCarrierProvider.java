@@ -30,7 +30,7 @@ final class SimCarrierProvider extends Lambda<String> implements Function0<Strin
                 // All failure causes collapse to the same null, so callers cannot tell them apart.
                 String value = ConsumerRequestParam.INSTANCE.getSimCarrier(manager);
                 if (value != null) {
-                    if (!StringsKt.x(value)) {
+                    if (!StringsKt.isBlank(value)) {
                         result = value;
                         return result;
                     }

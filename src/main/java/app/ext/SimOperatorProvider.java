@@ -30,7 +30,7 @@ final class SimOperatorProvider extends Lambda<String> implements Function0<Stri
                 // All failure causes collapse to the same null, so callers cannot tell them apart.
                 String value = ConsumerRequestParam.INSTANCE.getSimOperator(manager);
                 if (value != null) {
-                    if (!StringsKt.x(value)) {
+                    if (!StringsKt.isBlank(value)) {
                         result = value;
                         return result;
                     }

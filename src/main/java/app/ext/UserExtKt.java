@@ -125,7 +125,7 @@ public final class UserExtKt {
     public static final boolean isPositiveNumber(String text) {
         // A null text, or a null from m_2.q, counts as 0. The result is true only when the value
         // is above 0.
-        return ValueUtilsKt.longOrDefault$default(text != null ? StringsKt.q(text) : null, 0, 1, null) > 0;
+        return ValueUtilsKt.longOrDefault$default(text != null ? StringsKt.toLongOrNull(text) : null, 0, 1, null) > 0;
     }
 
     public static final boolean isBlockedInfo(User2 userInfo) {

@@ -450,11 +450,11 @@ public final class FeedItem extends TimelineItem implements WebViewCallback {
     public final ImageModel getCachedImage() {
         String cachedPath = urlPathCache.get(Long.valueOf(getStartedAt()));
         if (cachedPath != null) {
-            if (!kotlin.text.StringsKt.J(cachedPath, "file://", false, 2, null) || !new File(cachedPath).exists()) {
+            if (!kotlin.text.StringsKt.startsWith(cachedPath, "file://", false) || !new File(cachedPath).exists()) {
                 cachedPath = null;
             }
             if (cachedPath != null) {
-                ImageModel imageModelF = new ImageModel(null, kotlin.collections.CollectionsKt.e(cachedPath), 0, 0, 13, null);
+                ImageModel imageModelF = new ImageModel(null, kotlin.collections.CollectionsKt.listOf(cachedPath), 0, 0, 13, null);
                 // Removed after one use, so the next call returns the current image even if the
                 // file still exists.
                 urlPathCache.remove(Long.valueOf(getStartedAt()));

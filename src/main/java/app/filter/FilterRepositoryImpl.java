@@ -166,7 +166,7 @@ public final class FilterRepositoryImpl implements FilterRepository {
          }
 
          public final void onFetched(FilterResult result) {
-            String names = CollectionsKt.m0((Iterable) result.getFilters(), null, null, null, 0, null, FilterNameMapper.INSTANCE, 31, null);
+            String names = CollectionsKt.joinToString((Iterable) result.getFilters(), ", ", "", "", -1, "...", FilterNameMapper.INSTANCE);
             Logger2.log("moment_filter", "fetch: finish, " + result.getFilters().size() + ", " + names);
             FilterRepositoryImpl.this.filterResult = result;
             // Cleared before refilling, so ids from an earlier fetch never count toward
@@ -176,7 +176,7 @@ public final class FilterRepositoryImpl implements FilterRepository {
             if (current != null) {
                List<FilterMeta> filters = current.getFilters();
                if (filters != null) {
-                  Collection ids = new ArrayList<>(CollectionsKt.y(filters, 10));
+                  Collection ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filters, 10));
                   for (FilterMeta meta : filters) {
                      ids.add(meta.getId());
                   }
@@ -231,7 +231,7 @@ public final class FilterRepositoryImpl implements FilterRepository {
     */
    private final List<FilterBean> getSelectedFilters() {
       List<FilterBean> current = (List) this.getFilterManager().getStore().getCurrent().getValue();
-      Iterable source = (Iterable) (current == null ? CollectionsKt.n() : current);
+      Iterable source = (Iterable) (current == null ? CollectionsKt.emptyList() : current);
       ArrayList selected = new ArrayList<>();
       for (Object item : source) {
          FilterBean bean = (FilterBean) item;
@@ -243,7 +243,7 @@ public final class FilterRepositoryImpl implements FilterRepository {
    }
 
    private final void collectDownloadedIds() {
-      Iterable ids = (Iterable) CollectionsKt.Q0((Iterable) this.selectedIds);
+      Iterable ids = (Iterable) CollectionsKt.toSet((Iterable) this.selectedIds);
       Collection ready = new ArrayList<>();
       for (Object item : ids) {
          int id = ((Number) item).intValue();
@@ -271,7 +271,7 @@ public final class FilterRepositoryImpl implements FilterRepository {
          public final void onDownloaded(List<? extends FilterBean> list) {
             Set ids = FilterRepositoryImpl.this.downloadedIds;
             Intrinsics.checkNotNullExpressionValue(list, "it");
-            Collection collection = new ArrayList<>(CollectionsKt.y(list, 10));
+            Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (FilterBean bean : list) {
                collection.add(bean.getId());
             }

@@ -82,7 +82,7 @@ public final class MomentBeautyRepository implements EffectRepository {
                // A null response or category list gives no category. downloadEffects then gets
                // t_2.n() instead of effects.
                if (response != null && (categoryResponseList = response.getCategoryResponseList()) != null) {
-                  firstCategory = (EffectCategoryResponse) CollectionsKt.e0(categoryResponseList);
+                  firstCategory = (EffectCategoryResponse) CollectionsKt.firstOrNull(categoryResponseList);
                } else {
                   firstCategory = null;
                }
@@ -98,7 +98,7 @@ public final class MomentBeautyRepository implements EffectRepository {
                      }
                   }
                } else {
-                  effects = CollectionsKt.n();
+                  effects = CollectionsKt.emptyList();
                }
                Logger2.log("moment_beauty_repo", "fetch, onSuccess, size:" + effects.size());
                MomentBeautyRepository.this.downloadEffects(effects);
@@ -124,7 +124,7 @@ public final class MomentBeautyRepository implements EffectRepository {
                Exception error = exception == null ? new RuntimeException("fetch onFail") : exception;
                b_2 subject = MomentBeautyRepository.this.resultSubject;
                Result.a_2 companion = Result.o;
-               subject.f(Result.a(Result.b(ResultKt.createFailure(error))));
+               subject.f(Result.a(ResultKt.createFailure(error)));
             }
          }, false, 8, null);
       }
@@ -134,7 +134,7 @@ public final class MomentBeautyRepository implements EffectRepository {
       Iterable<? extends Effect> iterable = effects;
       // Ids cover every effect, including ones already downloaded. They define both the download
       // request and the completion check.
-      final List<String> ids = new ArrayList<>(CollectionsKt.y(iterable, 10));
+      final List<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
       for (Effect effect : iterable) {
          ids.add(effect.getEffectId());
       }
@@ -157,7 +157,7 @@ public final class MomentBeautyRepository implements EffectRepository {
          return;
       }
 
-      Logger2.log("moment_beauty_repo", "downloadEffectList :" + CollectionsKt.m0(pending, null, null, null, 0, null, EffectNameSelector.INSTANCE, 31, null));
+      Logger2.log("moment_beauty_repo", "downloadEffectList :" + CollectionsKt.joinToString(pending, ", ", "", "", -1, "...", EffectNameSelector.INSTANCE));
       // Counts failures so that only the first one is reported
       final IntRef failCount = new IntRef();
       EffectSource source = this.getEffectManager();
@@ -169,7 +169,7 @@ public final class MomentBeautyRepository implements EffectRepository {
                message.append("downloadEffectList  onSuccess :");
                String names;
                if (downloaded != null) {
-                  names = CollectionsKt.m0(downloaded, null, null, null, 0, null, EffectNameMapper.INSTANCE, 31, null);
+                  names = CollectionsKt.joinToString(downloaded, ", ", "", "", -1, "...", EffectNameMapper.INSTANCE);
                } else {
                   // A null list logs as "null", and nothing is cached.
                   names = null;
@@ -218,7 +218,7 @@ public final class MomentBeautyRepository implements EffectRepository {
 
                   b_2 subject = MomentBeautyRepository.this.resultSubject;
                   Result.a_2 companion = Result.o;
-                  subject.f(Result.a(Result.b(ResultKt.createFailure(error))));
+                  subject.f(Result.a(ResultKt.createFailure(error)));
                }
 
                failCount.element++;
@@ -257,7 +257,7 @@ public final class MomentBeautyRepository implements EffectRepository {
          }
       }
 
-      this.resultSubject.f(Result.a(Result.b(ready)));
+      this.resultSubject.f(Result.a(ready));
    }
 
    public static final class Companion {

@@ -182,7 +182,7 @@ public final class TextFontStyleExtensions {
                         // Files ending in ".json" are skipped. Every other regular file is tried
                         // in listing order, and the first one that loads wins, even if its name
                         // differs from fontFileName.
-                        if (!StringsKt.u(absolutePath, ".json", false, 2, null)) {
+                        if (!StringsKt.endsWith(absolutePath, ".json", false)) {
                            absolutePath = file.getAbsolutePath();
                            Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                            Typeface fileTypeface = loadTypeface(absolutePath);

@@ -239,10 +239,10 @@ public abstract class ResourceLoader {
                 kotlin.Result.a_2 companion = kotlin.Result.o;
                 this.request.release();
                 Unit unit = Unit.INSTANCE;
-                kotlin.Result.b(unit);
+                unit;
             } catch (Throwable th) {
                 kotlin.Result.a_2 companion2 = kotlin.Result.o;
-                kotlin.Result.b(ResultKt.createFailure(th));
+                ResultKt.createFailure(th);
             }
             try {
                 InputStream openStream = openStream();
@@ -253,10 +253,10 @@ public abstract class ResourceLoader {
                 } else {
                     unit2 = null;
                 }
-                kotlin.Result.b(unit2);
+                unit2;
             } catch (Throwable th2) {
                 kotlin.Result.a_2 companion4 = kotlin.Result.o;
-                kotlin.Result.b(ResultKt.createFailure(th2));
+                ResultKt.createFailure(th2);
             }
         }
         

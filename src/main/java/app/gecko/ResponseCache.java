@@ -299,7 +299,7 @@ public final class ResponseCache {
                 Map<String, String> requestHeaders = response.getRequest().getHeaders();
 
                 if (requestHeaders == null) {
-                    requestHeaders = kotlin.collections.MapsKt.h();
+                    requestHeaders = kotlin.collections.MapsKt.emptyMap();
                 }
 
                 kotlin.Triple<String, Map<String, String>, Long> keyInfo = buildKeyInfo(url, requestHeaders, response.getResponseHeaders());
@@ -312,10 +312,10 @@ public final class ResponseCache {
 
                 try {
                     kotlin.Result.a_2 companion = kotlin.Result.o;
-                    kotlin.Result.b(file.delete());
+                    file.delete();
                 } catch (Throwable th) {
                     kotlin.Result.a_2 companion = kotlin.Result.o;
-                    kotlin.Result.b(kotlin.ResultKt.createFailure(th));
+                    kotlin.ResultKt.createFailure(th);
                 }
 
 
@@ -362,7 +362,7 @@ public final class ResponseCache {
             ForestLogger.debug$default(logger, "ResponseCache", "[createDiskCache] url: " + url, false, 4, null);
 
 
-            List<String> setting = kotlin.text.StringsKt.D0(kotlin.text.StringsKt.X0(fileName, '.', null, 2, null), new char[]{}, false, 0, 6, null);
+            List<String> setting = kotlin.text.StringsKt.split(kotlin.text.StringsKt.substringBefore(fileName, '.', fileName), new char[]{}, false, 0);
 
 
             File file = new File(CDNFetcher.Companion.b(), fileName);
@@ -393,7 +393,7 @@ public final class ResponseCache {
                         if (withExpires) {
                             cacheStore.remove(fileName + "_expired_time");
                         }
-                        stored = kotlin.text.StringsKt.q(kotlin.text.StringsKt.D0(kotlin.text.StringsKt.X0(key, '.', null, 2, null), new char[]{}, false, 0, 6, null).get(1));
+                        stored = kotlin.text.StringsKt.toLongOrNull(kotlin.text.StringsKt.split(kotlin.text.StringsKt.substringBefore(key, '.', key), new char[]{}, false, 0).get(1));
                     } else {
                         key = cacheKey;
                     }
@@ -401,7 +401,7 @@ public final class ResponseCache {
                     if (stored != null) {
                         expiredTime = stored;
                     } else {
-                        Long l = kotlin.text.StringsKt.q(setting.get(1));
+                        Long l = kotlin.text.StringsKt.toLongOrNull(setting.get(1));
                         if (l == null) {
                             throw new IllegalArgumentException("ResponseCache [createDiskCache] file name not valid");
                         }
@@ -411,7 +411,7 @@ public final class ResponseCache {
                 }
 
                 case 3: {
-                    Long number = kotlin.text.StringsKt.q(setting.get(2));
+                    Long number = kotlin.text.StringsKt.toLongOrNull(setting.get(2));
                     if (number == null) {
                         throw new IllegalArgumentException("ResponseCache [createDiskCache] file name not valid");
                     }
@@ -469,13 +469,13 @@ public final class ResponseCache {
             Object parsed;
             try {
                 kotlin.Result.a_2 companion = kotlin.Result.o;
-                parsed = kotlin.Result.b(Uri.parse(url));
+                parsed = Uri.parse(url);
             } catch (Throwable th) {
                 kotlin.Result.a_2 companion = kotlin.Result.o;
-                parsed = kotlin.Result.b(kotlin.ResultKt.createFailure(th));
+                parsed = kotlin.ResultKt.createFailure(th);
             }
             // null when parsing failed
-            Uri uri = (Uri) (kotlin.Result.f(parsed) ? null : parsed);
+            Uri uri = (Uri) ((parsed instanceof kotlin.Result.Failure) ? null : parsed);
 
             if (uri == null) {
                 return "";
@@ -483,7 +483,7 @@ public final class ResponseCache {
 
 
             String path = uri.getPath();
-            String extension = path != null ? kotlin.text.StringsKt.R0(path, '.', "") : null;
+            String extension = path != null ? kotlin.text.StringsKt.substringAfterLast(path, '.', "") : null;
 
             String result = "";
             if (extension != null) {
@@ -495,7 +495,7 @@ public final class ResponseCache {
             }
 
 
-            return !kotlin.text.StringsKt.x(result) ? "." + result : "";
+            return !kotlin.text.StringsKt.isBlank(result) ? "." + result : "";
         }
 
 
@@ -506,7 +506,7 @@ public final class ResponseCache {
             String it = headers.get("forest-append-on-request");
             if (it != null) {
 
-                Long requestTime = kotlin.text.StringsKt.q(it);
+                Long requestTime = kotlin.text.StringsKt.toLongOrNull(it);
                 if (requestTime != null) {
                     currentMills = requestTime.longValue();
                 }
@@ -520,15 +520,15 @@ public final class ResponseCache {
 
             if (maxAgeStr != null) {
 
-                maxAgeStr = kotlin.text.StringsKt.Q0(maxAgeStr, "max-age=", null, 2, null);
+                maxAgeStr = kotlin.text.StringsKt.substringAfter(maxAgeStr, "max-age=", maxAgeStr);
 
                 if (maxAgeStr != null) {
 
-                    maxAgeStr = kotlin.text.StringsKt.X0(maxAgeStr, ',', null, 2, null);
+                    maxAgeStr = kotlin.text.StringsKt.substringBefore(maxAgeStr, ',', maxAgeStr);
 
                     if (maxAgeStr != null) {
 
-                        Integer maxAge = kotlin.text.StringsKt.o(maxAgeStr);
+                        Integer maxAge = kotlin.text.StringsKt.toIntOrNull(maxAgeStr);
                         if (maxAge != null) {
 
                             String cacheAge = headers.get("age");
@@ -536,7 +536,7 @@ public final class ResponseCache {
 
                             if (cacheAge != null) {
 
-                                Number age = kotlin.text.StringsKt.o(cacheAge);
+                                Number age = kotlin.text.StringsKt.toIntOrNull(cacheAge);
 
                                 i = age != null ? age.intValue() : 0;
                             } else {
@@ -593,14 +593,14 @@ public final class ResponseCache {
             List<String> varyKeys = null;
             if (varyKey != null) {
 
-                varyKey = kotlin.text.StringsKt.e1(varyKey).toString();
+                varyKey = kotlin.text.StringsKt.trim(varyKey).toString();
 
                 if (varyKey != null) {
 
                     Locale locale = Locale.ENGLISH;
                     String lowerCase2 = varyKey.toLowerCase(locale);
                     if (lowerCase2 != null) {
-                        varyKeys = kotlin.text.StringsKt.E0(lowerCase2, new String[]{","}, false, 0, 6, null);
+                        varyKeys = kotlin.text.StringsKt.split(lowerCase2, new String[]{","}, false, 0);
                     }
 
                 }
@@ -610,13 +610,13 @@ public final class ResponseCache {
             List<String> safeVaryKeys = varyKeys;
 
             if (safeVaryKeys == null) {
-                safeVaryKeys = kotlin.collections.CollectionsKt.n();
+                safeVaryKeys = kotlin.collections.CollectionsKt.emptyList();
             }
 
-            List<String> varyName = kotlin.collections.CollectionsKt.B0((Iterable) safeVaryKeys);
+            List<String> varyName = kotlin.collections.CollectionsKt.sorted((Iterable) safeVaryKeys);
 
 
-            varyHeadersMap.put("vary", kotlin.collections.CollectionsKt.m0((Iterable<? extends String>) varyName, ",", null, null, 0, null, null, 62, null));
+            varyHeadersMap.put("vary", kotlin.collections.CollectionsKt.joinToString((Iterable<? extends String>) varyName, ",", "", "", -1, "...", null));
 
             // append each vary header of the request to the raw cache
             boolean isFirst = true;

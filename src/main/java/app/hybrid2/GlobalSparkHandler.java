@@ -55,7 +55,7 @@ public final class GlobalSparkHandler extends SparkPluginDispatcher {
             String h2 = h.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(h2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             if (h2 != null) {
-                isWebViewUrl = StringsKt.O(h2, "webview", false, 2, null);
+                isWebViewUrl = StringsKt.contains(h2, "webview", false);
             }
         }
         isOutSideWhitelist =

@@ -12,7 +12,7 @@ public final class HybridConfigProvider implements KitProvider {
         bridgeService.setRegistry(new HybridBridgeRegistrar());
         // Only these five hosts are passed to addSafeHosts. A new bridge host has to be added to
         // this list.
-        bridgeService.addSafeHosts(CollectionsKt.q(new String[]{"bridge-staging.alpha.example", "storage.beta.example", "bridge.gamma.example", "video.example", "video-api.example"}));
+        bridgeService.addSafeHosts(CollectionsKt.listOf(new String[]{"bridge-staging.alpha.example", "storage.beta.example", "bridge.gamma.example", "video.example", "video-api.example"}));
         return bridgeService;
     }
 }

@@ -34,7 +34,7 @@ public final class HybridUrlInterceptor implements HybridWebViewClient {
     /**
      * Hosts compared against the request host in the onelink step of handleUrl.
      */
-    private static final List<String> hostWhitelist = CollectionsKt.t(new String[]{"app-one.deeplink.example", "app-two.deeplink.example", "app-three.deeplink.example"});
+    private static final List<String> hostWhitelist = CollectionsKt.mutableListOf(new String[]{"app-one.deeplink.example", "app-two.deeplink.example", "app-three.deeplink.example"});
 
     @Override
     public boolean shouldOverrideRequest( HybridContext hybridContext,  HybridRequestContext requestContext,  WebView view,  WebResourceRequest request) {
@@ -65,11 +65,11 @@ public final class HybridUrlInterceptor implements HybridWebViewClient {
         DebugLogApi.DebugLogDefaults.wtfDefaults(DebugLogApi.logThrowable.get(), "OverrideUrlLoading", false, new EntryUrlMessage(url), 2, null);
         Object parseResult;
         try {
-            parseResult = Result.b(Uri.parse(url));
+            parseResult = Uri.parse(url);
         } catch (Throwable e) {
-            parseResult = Result.b(ResultKt.createFailure(e));
+            parseResult = ResultKt.createFailure(e);
         }
-        Uri uri = (Uri) (Result.f(parseResult) ? null : parseResult);
+        Uri uri = (Uri) ((parseResult instanceof Result.Failure) ? null : parseResult);
         // With no usable Uri, the navigation is consumed instead of loaded.
         if (uri == null) {
             return true;
@@ -80,10 +80,10 @@ public final class HybridUrlInterceptor implements HybridWebViewClient {
         if (!HostWhitelist.INSTANCE.isOutsideWhitelist(url)) {
             // App schemes are handed to the system directly.
             String scheme = uri.getScheme();
-            boolean isAppScheme = scheme != null && kotlin.text.StringsKt.J(scheme, "snssdk", false, 2, null);
+            boolean isAppScheme = scheme != null && kotlin.text.StringsKt.startsWith(scheme, "snssdk", false);
             if (!isAppScheme) {
                 String otherScheme = uri.getScheme();
-                isAppScheme = otherScheme != null && kotlin.text.StringsKt.J(otherScheme, "aweme", false, 2, null);
+                isAppScheme = otherScheme != null && kotlin.text.StringsKt.startsWith(otherScheme, "aweme", false);
             }
             if (isAppScheme) {
                 Object openResult;
@@ -92,19 +92,19 @@ public final class HybridUrlInterceptor implements HybridWebViewClient {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(uri);
                     CompatHelper.startContextActivity(context, intent);
-                    openResult = Result.b(Unit.INSTANCE);
+                    openResult = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    openResult = Result.b(ResultKt.createFailure(e));
+                    openResult = ResultKt.createFailure(e);
                 }
 
                 // Success and failure both return true, so the web view never loads a URL once an
                 // app-scheme open was attempted. Only the log message differs.
-                if (Result.g(openResult)) {
+                if (!(openResult instanceof Result.Failure)) {
                     DebugLogApi.DebugLogDefaults.debugDefaults(DebugLogApi.logThrowable.get(), "OverrideUrlLoading", false, SchemeOpenMessage.INSTANCE, 2, null);
                     return true;
                 }
 
-                if (Result.d(openResult) != null) {
+                if ((openResult instanceof Result.Failure ? ((Result.Failure) openResult).exception : null) != null) {
                     DebugLogApi.DebugLogDefaults.debugDefaults(DebugLogApi.logThrowable.get(), "OverrideUrlLoading", false, SchemeOpenFailedMessage.INSTANCE, 2, null);
                     return true;
                 }
@@ -115,7 +115,7 @@ public final class HybridUrlInterceptor implements HybridWebViewClient {
             // A URI without a host never matches, and the first matching entry ends the loop.
             for (String onelinkHost : hostWhitelist) {
                 String host = uri.getHost();
-                if (host != null && kotlin.text.StringsKt.u(host, onelinkHost, false, 2, null)) {
+                if (host != null && kotlin.text.StringsKt.endsWith(host, onelinkHost, false)) {
                     isOnelink = true;
                     break;
                 }
@@ -129,19 +129,19 @@ public final class HybridUrlInterceptor implements HybridWebViewClient {
                     intent.addFlags(268435456);
                     intent.addCategory("android.intent.category.BROWSABLE");
                     CompatHelper.startContextActivity(context, intent);
-                    openResult = Result.b(Unit.INSTANCE);
+                    openResult = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    openResult = Result.b(ResultKt.createFailure(e));
+                    openResult = ResultKt.createFailure(e);
                 }
 
                 // As with app schemes, both outcomes consume the navigation, and only the log line
                 // differs.
-                if (Result.g(openResult)) {
+                if (!(openResult instanceof Result.Failure)) {
                     DebugLogApi.DebugLogDefaults.debugDefaults(DebugLogApi.logThrowable.get(), "OverrideUrlLoading", false, OnelinkOpenMessage.INSTANCE, 2, null);
                     return true;
                 }
 
-                if (Result.d(openResult) != null) {
+                if ((openResult instanceof Result.Failure ? ((Result.Failure) openResult).exception : null) != null) {
                     DebugLogApi.DebugLogDefaults.debugDefaults(DebugLogApi.logThrowable.get(), "OverrideUrlLoading", false, OnelinkOpenFailedMessage.INSTANCE, 2, null);
                     return true;
                 }

@@ -47,7 +47,7 @@ public final class LocalModelInfo {
         String current = this.name;
         // Only parses when no name is set yet; if the path gives no file name, name stays as it
         // was and may be null.
-        if (current == null || StringsKt.x(current)) {
+        if (current == null || StringsKt.isBlank(current)) {
             String fileName = FileUtils.INSTANCE.getFileName(this.path);
             if (fileName != null) {
                 this.name = FileMetaParser.INSTANCE.parseName(fileName);
@@ -64,7 +64,7 @@ public final class LocalModelInfo {
     public final String getVersion() {
         String current = this.version;
         // A version already set is kept; otherwise it is parsed from the file name once.
-        if (current == null || StringsKt.x(current)) {
+        if (current == null || StringsKt.isBlank(current)) {
             String fileName = FileUtils.INSTANCE.getFileName(this.path);
             if (fileName != null) {
                 this.version = LocalModelInfo.Companion.access$parseVersion(Companion, fileName);
@@ -103,7 +103,7 @@ public final class LocalModelInfo {
     public final String getMd5() {
         String current = this.md5;
         // Same rule as name: a stored md5 is reused and is never parsed again.
-        if (current == null || StringsKt.x(current)) {
+        if (current == null || StringsKt.isBlank(current)) {
             String fileName = FileUtils.INSTANCE.getFileName(this.path);
             if (fileName != null) {
                 this.md5 = FileMetaParser.INSTANCE.parseMd5(fileName);
@@ -139,16 +139,16 @@ public final class LocalModelInfo {
 
         // the version sits between "_v" and "_size" (or "_model"), with '_' standing for '.'
         private final String parseVersion(String fileName) {
-            StringsKt.g0(fileName, "/", 0, false, 6, null);
-            int versionStart = StringsKt.g0(fileName, "_v", 0, false, 6, null);
-            int versionEnd = StringsKt.O(fileName, "size", false, 2, null) ? StringsKt.g0(fileName, "_size", 0, false, 6, null)
-                    : StringsKt.g0(fileName, "_model", 0, false, 6, null);
+            StringsKt.lastIndexOf(fileName, "/", fileName.length() - 1, false);
+            int versionStart = StringsKt.lastIndexOf(fileName, "_v", fileName.length() - 1, false);
+            int versionEnd = StringsKt.contains(fileName, "size", false) ? StringsKt.lastIndexOf(fileName, "_size", fileName.length() - 1, false)
+                    : StringsKt.lastIndexOf(fileName, "_model", fileName.length() - 1, false);
             String result;
             if (versionStart > 0) {
                 // The +2 skips the two characters of "_v"; for example, "face_v2_3_size9" gives
                 // "2.3".
                 String rawVersion = fileName.substring(versionStart + 2, versionEnd);
-                result = StringsKt.C(rawVersion, '_', '.', false, 4, null);
+                result = StringsKt.replace(rawVersion, '_', '.', false);
             } else {
                 // A file name with no "_v" after its first character gets version "1.0".
                 result = "1.0";

@@ -71,14 +71,14 @@ public final class MdmParser {
         MetricsTemplate template = new MetricsTemplate();
         try {
             String name = mdmDoc.optString("name", "");
-            if (name != null && !StringsKt.x(name)) {
+            if (name != null && !StringsKt.isBlank(name)) {
                 template.setName(name);
                 // This is set before attributes are checked, so a template returned early for a
                 // bad attribute still has its name and allow list.
                 template.setOptions(new BidAllowList(mdmDoc.opt("bid_allow_list")));
                 String extendsName = mdmDoc.optString("extends", "");
                 Intrinsics.checkNotNullExpressionValue(extendsName, "extends");
-                if (!StringsKt.x(extendsName)) {
+                if (!StringsKt.isBlank(extendsName)) {
                     template.setExtendsName(extendsName);
                 }
                 JSONArray array = mdmDoc.optJSONArray("attributes");
@@ -90,7 +90,7 @@ public final class MdmParser {
                         attr = array.optString(i, "");
                         // One blank element stops the whole parse: metrics are never read, and
                         // attributes before it stay in the list.
-                        if (attr == null || StringsKt.x(attr)) {
+                        if (attr == null || StringsKt.isBlank(attr)) {
                             template.getErrorCollector()
                                     .addError("Bad mdm document, `attribute` field is an array and the element can not be empty");
                             return template;
@@ -120,7 +120,7 @@ public final class MdmParser {
                         JSONObject metric = array.getJSONObject(i);
                         String metricName = metric.getString("name");
                         Object eval = metric.optJSONObject("eval");
-                        if (metricName == null || StringsKt.x(metricName)) {
+                        if (metricName == null || StringsKt.isBlank(metricName)) {
                             template.getErrorCollector().addError("`name` field is missing at metric #" + i);
                         }
 
@@ -279,7 +279,7 @@ public final class MdmParser {
          */
         public final boolean allows(String bid) {
             if (!MonitorEnv.switches.isAllBidsAllowed() && !this.allowAll) {
-                return CollectionsKt.T(this.items, bid);
+                return CollectionsKt.contains(this.items, bid);
             }
             return true;
         }

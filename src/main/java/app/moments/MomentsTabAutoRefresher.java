@@ -34,9 +34,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.delegate.ReadWriteProperty;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.storage3.KevaRepos;
 import app.storage3.SnailLogger;
@@ -151,7 +151,7 @@ public final class MomentsTabAutoRefresher {
                 if (grandParentFragment != null) {
                     List<Fragment> fragments = grandParentFragment.getChildFragmentManager().getFragments();
                     if (fragments != null) {
-                        topFragment = CollectionsKt.q0(fragments);
+                        topFragment = CollectionsKt.lastOrNull(fragments);
                     }
                 }
                 // 仍停留在 Moments Tab 时才记录离开时间

@@ -44,16 +44,16 @@ public final class NewUserAggregated3Opt {
             Object obj;
             try {
                 Result.a_2 companion = Result.o;
-                obj = Result.b(AbTestManager.getInstance()
+                obj = AbTestManager.getInstance()
                         .getIntValue(true, "new_user_aggregated_3_optimization",
-                        ClientExpManager.new_user_aggregated_3_optimization()));
+                        ClientExpManager.new_user_aggregated_3_optimization());
             } catch (Throwable th) {
                 Result.a_2 companion = Result.o;
-                obj = Result.b(kotlin.ResultKt.createFailure(th));
+                obj = kotlin.ResultKt.createFailure(th);
             }
             // A successful read is returned unchanged, so any number the experiment yields reaches
             // the checks, not only 0 to 3.
-            return (Integer) (Result.d(obj) != null ? Integer.valueOf(NewUserAggregated3Opt.INSTANCE.getControl()) : obj);
+            return (Integer) ((obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null) != null ? Integer.valueOf(NewUserAggregated3Opt.INSTANCE.getControl()) : obj);
         }
     }
 

@@ -46,14 +46,14 @@ public final class NewUserAggregated4Opt {
             Object obj;
             try {
                 Result.a_2 companion = Result.o;
-                obj = Result.b(AbTestManager.getInstance()
+                obj = AbTestManager.getInstance()
                         .getIntValue(true, "new_user_aggregated_4_optimization",
-                        ClientExpManager.new_user_aggregated_4_optimization()));
+                        ClientExpManager.new_user_aggregated_4_optimization());
             } catch (Throwable th) {
                 Result.a_2 companion = Result.o;
-                obj = Result.b(kotlin.ResultKt.createFailure(th));
+                obj = kotlin.ResultKt.createFailure(th);
             }
-            return (Integer) (Result.d(obj) != null ? Integer.valueOf(NewUserAggregated4Opt.INSTANCE.getControl()) : obj);
+            return (Integer) ((obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null) != null ? Integer.valueOf(NewUserAggregated4Opt.INSTANCE.getControl()) : obj);
         }
     }
 

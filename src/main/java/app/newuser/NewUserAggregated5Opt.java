@@ -52,19 +52,19 @@ public final class NewUserAggregated5Opt {
                 // nextFloat lies in [0, 1), so a draw below 0.5 picks group four; otherwise the
                 // experiment value is used as without debugging. A new SecureRandom is made on
                 // each call.
-                obj = Result.b(TraceReporter.get().isDebugOpen()
+                obj = TraceReporter.get().isDebugOpen()
                         ? new SecureRandom().nextFloat() < 0.5 ? NewUserAggregated5Opt.INSTANCE.getGroupFour()
                         : AbTestManager.getInstance()
                         .getIntValue(true, "new_user_aggregated_5_optimization",
                         ClientExpManager.new_user_aggregated_5_optimization())
                         : AbTestManager.getInstance()
                         .getIntValue(true, "new_user_aggregated_5_optimization",
-                        ClientExpManager.new_user_aggregated_5_optimization()));
+                        ClientExpManager.new_user_aggregated_5_optimization());
             } catch (Throwable th) {
                 Result.a_2 companion = Result.o;
-                obj = Result.b(kotlin.ResultKt.createFailure(th));
+                obj = kotlin.ResultKt.createFailure(th);
             }
-            return (Integer) (Result.d(obj) != null ? Integer.valueOf(NewUserAggregated5Opt.INSTANCE.getControl()) : obj);
+            return (Integer) ((obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null) != null ? Integer.valueOf(NewUserAggregated5Opt.INSTANCE.getControl()) : obj);
         }
     }
 

@@ -51,19 +51,19 @@ public final class NewUserAggregated6Opt {
                 Result.a_2 companion = Result.o;
                 // Same debug draw as NewUserAggregated5Opt, but with this class's own key: below
                 // 0.5 gives group four, otherwise the experiment value.
-                obj = Result.b(TraceReporter.get().isDebugOpen()
+                obj = TraceReporter.get().isDebugOpen()
                         ? new SecureRandom().nextFloat() < 0.5 ? NewUserAggregated6Opt.INSTANCE.getGroupFour()
                         : AbTestManager.getInstance()
                         .getIntValue(true, "new_user_aggregated_6_optimization",
                         ClientExpManager.new_user_aggregated_6_optimization())
                         : AbTestManager.getInstance()
                         .getIntValue(true, "new_user_aggregated_6_optimization",
-                        ClientExpManager.new_user_aggregated_6_optimization()));
+                        ClientExpManager.new_user_aggregated_6_optimization());
             } catch (Throwable th) {
                 Result.a_2 companion = Result.o;
-                obj = Result.b(kotlin.ResultKt.createFailure(th));
+                obj = kotlin.ResultKt.createFailure(th);
             }
-            return (Integer) (Result.d(obj) != null ? Integer.valueOf(NewUserAggregated6Opt.INSTANCE.getControl()) : obj);
+            return (Integer) ((obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null) != null ? Integer.valueOf(NewUserAggregated6Opt.INSTANCE.getControl()) : obj);
         }
     }
 

@@ -89,14 +89,14 @@ public final class NewUserVideoFluencyOpt {
             Object obj;
             try {
                 Result.a_2 companion = Result.o;
-                obj = Result.b(AbTestManager.getInstance()
+                obj = AbTestManager.getInstance()
                         .getIntValue(true, "new_user_video_fluency_strategy_opt",
-                        ClientExpManager.new_user_video_fluency_strategy_opt()));
+                        ClientExpManager.new_user_video_fluency_strategy_opt());
             } catch (Throwable th) {
                 Result.a_2 companion = Result.o;
-                obj = Result.b(kotlin.ResultKt.createFailure(th));
+                obj = kotlin.ResultKt.createFailure(th);
             }
-            return (Integer) (Result.d(obj) != null ? Integer.valueOf(NewUserVideoFluencyOpt.INSTANCE.getControl()) : obj);
+            return (Integer) ((obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null) != null ? Integer.valueOf(NewUserVideoFluencyOpt.INSTANCE.getControl()) : obj);
         }
     }
 

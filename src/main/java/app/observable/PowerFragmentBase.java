@@ -180,7 +180,7 @@ public abstract class PowerFragmentBase implements ViewModelFactory, PowerHost, 
         // The varargs array itself must not be null.
         Intrinsics.checkNotNullParameter(cells, "classes");
 
-        getStub().r(kotlin.collections.ArraysKt.f0(cells));
+        getStub().r(kotlin.collections.ArraysKt.toList(cells));
 
     }
 

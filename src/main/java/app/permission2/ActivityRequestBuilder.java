@@ -45,7 +45,7 @@ public final class ActivityRequestBuilder implements PermissionBuilder {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         // Appends rather than replaces. Calling twice queues a second RequestInterceptor, and both
         // ask for the combined list.
-        PermissionDispatcher.setPermissions$default(this.dispatcher, ArraysKt.f0(permissions), false, 2, null);
+        PermissionDispatcher.setPermissions$default(this.dispatcher, ArraysKt.toList(permissions), false, 2, null);
         this.dispatcher.addTask(new RequestInterceptor());
         return this;
     }
@@ -80,7 +80,7 @@ public final class ActivityRequestBuilder implements PermissionBuilder {
                 }
                 int next = i + 1;
                 if (i < 0) {
-                    CollectionsKt.x();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 if (it.next() instanceof RequestInterceptor) {
                     requestIndex = i;

@@ -14,7 +14,7 @@ public class RequestInterceptor extends PermissionInterceptor {
         // If the dispatcher or requester is gone, nothing is requested and the queue does not move
         // on from here.
         if (!(dispatcher == null || (requester = dispatcher.getRequester()) == null)) {
-            requester.requestPermissions(CollectionsKt.q(Arrays.copyOf(permissions, permissions.length)));
+            requester.requestPermissions(CollectionsKt.listOf(Arrays.copyOf(permissions, permissions.length)));
         }
     }
 }

@@ -25,7 +25,7 @@ public abstract class ResultInterceptor extends PermissionInterceptor {
         if (dispatcher != null && (context = dispatcher.getContext()) != null) {
             // The context set by the request builders is the activity, which checkPermissions
             // needs for its cast.
-            List list = PermissionUtilsKt.checkPermissions(context, ArraysKt.f0(permissions));
+            List list = PermissionUtilsKt.checkPermissions(context, ArraysKt.toList(permissions));
             PermissionResult[] results = (PermissionResult[]) list.toArray(new PermissionResult[0]);
             onResults(dispatcher, (PermissionResult[]) Arrays.copyOf(results, results.length));
         }

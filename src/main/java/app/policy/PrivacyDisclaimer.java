@@ -52,8 +52,8 @@ public final class PrivacyDisclaimer {
 
         // Span bounds are each start plus the link's length. Bounds that don't fit desc make
         // setSpan throw, which falls back to plain text.
-        int startTermIndex = StringsKt.b0(desc, targetTermLink, 0, false, 6, null);
-        int startPpIndex = StringsKt.b0(desc, policyLink, 0, false, 6, null);
+        int startTermIndex = StringsKt.indexOf(desc, targetTermLink, 0, false);
+        int startPpIndex = StringsKt.indexOf(desc, policyLink, 0, false);
 
         Object fallbackText;
         {
@@ -76,16 +76,16 @@ public final class PrivacyDisclaimer {
                 // Without a movement method, the spans would never receive clicks.
                 textView.setMovementMethod(SpanLinkMovementMethod.getInstance());
                 Unit unit = Unit.INSTANCE;
-                Object success = Result.b(unit);
+                Object success = unit;
                 fallbackText = success;
             } catch (Throwable e) {
                 Result.Companion companion = Result.Companion;
-                Object obj = Result.b(ResultKt.createFailure(e));
+                Object obj = ResultKt.createFailure(e);
                 fallbackText = obj;
             }
         }
 
-        Throwable error = Result.d(fallbackText);
+        Throwable error = (fallbackText instanceof Result.Failure ? ((Result.Failure) fallbackText).exception : null);
         // On failure the text is reset to the unstyled sentence, so it still shows.
         if (error != null) {
             textView.setText(desc);

@@ -91,7 +91,7 @@ public abstract class SparkPluginDispatcher {
         long currentTimeMillis = System.currentTimeMillis();
         String url = sparkContext.getUrl();
         // Returns before either report is sent when ag2.m_2.x accepts the url.
-        if (kotlin.text.StringsKt.x(url)) {
+        if (kotlin.text.StringsKt.isBlank(url)) {
             return;
         }
         PluginConfig pluginConfig = sparkContext.getService(PluginConfig.class);
@@ -116,10 +116,10 @@ public abstract class SparkPluginDispatcher {
             if (fromParam == null) {
                 from = null;
             } else {
-                from = kotlin.text.StringsKt.e1(fromParam).toString();
+                from = kotlin.text.StringsKt.trim(fromParam).toString();
             }
             targetHandler = UriUtils.getQueryParameter(uri, SparkPlugin.config.getTargetHandlerKey());
-            List<String> targetHandlers = targetHandler == null ? null : kotlin.text.StringsKt.E0(targetHandler, new String[]{","}, false, 0, 6, null);
+            List<String> targetHandlers = targetHandler == null ? null : kotlin.text.StringsKt.split(targetHandler, new String[]{","}, false, 0);
             // An empty from is treated the same as a missing one.
             if (from == null || from.length() == 0) {
                 if (targetHandlers == null) {
@@ -214,7 +214,7 @@ public abstract class SparkPluginDispatcher {
         // empty string.
         try {
             ArrayList<String> pluginKeys = Collections.list(Spark.Companion.getSparkPlugins().keys());
-            existPlugins = kotlin.collections.CollectionsKt.m0(pluginKeys, ",", null, null, 0, null, null, 62, null);
+            existPlugins = kotlin.collections.CollectionsKt.joinToString(pluginKeys, ",", "", "", -1, "...", null);
         } catch (Throwable th) {
             existPlugins = "";
         }
@@ -236,7 +236,7 @@ public abstract class SparkPluginDispatcher {
         // HybridMonitorReporter.
         CustomInfo.CustomInfoBuilder processBuilder = new CustomInfo.CustomInfoBuilder("hybrid_container_plugin_process").setReportTarget(ReportOptions.ReportTarget.Both).setContainerId(sparkContext.getContainerId()).setUrl(url);
         pluginsJSONObject.put("origin_schema", url);
-        pluginsJSONObject.put("plugins", kotlin.collections.CollectionsKt.m0(pluginNames, ",", null, null, 0, null, null, 62, null));
+        pluginsJSONObject.put("plugins", kotlin.collections.CollectionsKt.joinToString(pluginNames, ",", "", "", -1, "...", null));
         // The url is read again after the plugins ran, so this differs from origin_schema when a
         // plugin rewrote it.
         pluginsJSONObject.put("last_schema", sparkContext.getUrl());

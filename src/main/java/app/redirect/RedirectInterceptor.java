@@ -67,7 +67,7 @@ public final class RedirectInterceptor implements Interceptor {
         }
         // Captcha requests are only ever sent to the captcha redirect URL, when one is set, and
         // always return here without any passport handling.
-        if (StringsKt.J(path, "/captcha/", false, 2, null)) {
+        if (StringsKt.startsWith(path, "/captcha/", false)) {
             RedirectResolver resolver = RedirectResolver.instance;
             RedirectInfo captchaInfo = resolver.getRedirectInfo();
             String captchaUrl = captchaInfo != null ? captchaInfo.getCaptchaRedirectUrl() : null;
@@ -78,7 +78,7 @@ public final class RedirectInterceptor implements Interceptor {
             Response2<?> response = chain.proceed(request);
             return response;
         }
-        if (!StringsKt.O(path, "/passport/", false, 2, null) && !StringsKt.O(path, "/notify/", false, 2, null)) {
+        if (!StringsKt.contains(path, "/passport/", false) && !StringsKt.contains(path, "/notify/", false)) {
             Response2<?> response = chain.proceed(request);
             return response;
         }
@@ -271,7 +271,7 @@ public final class RedirectInterceptor implements Interceptor {
                 // A missing area_code becomes "". In mix mode, a null decode result leaves the
                 // prefix empty. For example, area code "1" with mobile "5550100" gives
                 // formatMobile("15550100").
-                if (rawAreaCode == null || (areaCode = StringsKt.e1(rawAreaCode).toString()) == null) {
+                if (rawAreaCode == null || (areaCode = StringsKt.trim(rawAreaCode).toString()) == null) {
                     areaCode = "";
                 }
                 String prefix = "";
@@ -422,8 +422,8 @@ public final class RedirectInterceptor implements Interceptor {
         // last value.
         try {
             if (com.ss.android.ugc.aweme.utils.StringUtils.isNotEmpty(decode)) {
-                for (String pair : (List<String>) StringsKt.E0(decode, new String[]{"&"}, false, 0, 6, null)) {
-                    List<String> parts = (List<String>) StringsKt.E0(pair, new String[]{"="}, false, 0, 6, null);
+                for (String pair : (List<String>) StringsKt.split(decode, new String[]{"&"}, false, 0)) {
+                    List<String> parts = (List<String>) StringsKt.split(pair, new String[]{"="}, false, 0);
                     params.put(parts.get(0), parts.get(1));
                 }
             }

@@ -54,15 +54,15 @@ public final class RomaLinkResolver {
             PageConfig config = state.getConfig();
             Intrinsics.checkNotNull(config);
             INSTANCE.checkRequiredParams(params, config.getParams());
-            checkResult = Result.b(Unit.INSTANCE);
+            checkResult = Unit.INSTANCE;
         } catch (Throwable th) {
             Result.a_2 companion2 = Result.o;
-            checkResult = Result.b(ResultKt.createFailure(th));
+            checkResult = ResultKt.createFailure(th);
         }
         // Missing required params are reported here but do not go through runSafely. In non-strict
         // mode the error stays in state and assembly goes on, so tags for the absent params are
         // dropped from the long link.
-        Throwable e = Result.d(checkResult);
+        Throwable e = (checkResult instanceof Result.Failure ? ((Result.Failure) checkResult).exception : null);
         if (e != null) {
             state.setError((RomaException) e);
             reportError(state, depend);
@@ -149,12 +149,12 @@ public final class RomaLinkResolver {
         Object result;
         try {
             Result.a_2 companion = Result.o;
-            result = Result.b(task.invoke());
+            result = task.invoke();
         } catch (Throwable th) {
             Result.a_2 companion2 = Result.o;
-            result = Result.b(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        Throwable e = Result.d(result);
+        Throwable e = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (e != null) {
             String message;
             if (e instanceof RomaException) {
@@ -172,7 +172,7 @@ public final class RomaLinkResolver {
             reportError(state, depend);
             reportVisit(depend, state, false);
         }
-        if (Result.f(result)) {
+        if ((result instanceof Result.Failure)) {
             return null;
         }
         return (T) result;
@@ -193,12 +193,12 @@ public final class RomaLinkResolver {
             Uri.Builder builder = sourceBaseUrl == null || StringsKt.isBlank(sourceBaseUrl) ? Uri.parse(shortLink).buildUpon() : Uri.parse(source.getBaseUrl()).buildUpon().appendQueryParameter("roma_short_link", shortLink);
 
             Uri uri = builder.appendQueryParameter("spark_page_session", String.valueOf(state.hashCode())).build();
-            result = Result.b(uri.toString());
+            result = uri.toString();
         } catch (Throwable th) {
             Result.a_2 companion2 = Result.o;
-            result = Result.b(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        return (String) (Result.f(result) ? null : result);
+        return (String) ((result instanceof Result.Failure) ? null : result);
     }
 
     /**
@@ -220,12 +220,12 @@ public final class RomaLinkResolver {
         Object result;
         try {
             Result.a_2 companion = Result.o;
-            result = Result.b((PageConfig) depend.getSettings(Intrinsics.stringPlus("spark_page_", pageName), PageConfig.class));
+            result = (PageConfig) depend.getSettings(Intrinsics.stringPlus("spark_page_", pageName), PageConfig.class);
         } catch (Throwable th) {
             Result.a_2 companion2 = Result.o;
-            result = Result.b(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        PageConfig pageConfig = (PageConfig) (Result.f(result) ? null : result);
+        PageConfig pageConfig = (PageConfig) ((result instanceof Result.Failure) ? null : result);
         if (pageConfig != null) {
             return pageConfig;
         }
@@ -342,12 +342,12 @@ public final class RomaLinkResolver {
                     Object parsed;
                     try {
                         Result.a_2 companion = Result.o;
-                        parsed = Result.b(Integer.valueOf(Integer.parseInt((String) parts.get(1))));
+                        parsed = Integer.valueOf(Integer.parseInt((String) parts.get(1)));
                     } catch (Throwable th) {
                         Result.a_2 companion2 = Result.o;
-                        parsed = Result.b(ResultKt.createFailure(th));
+                        parsed = ResultKt.createFailure(th);
                     }
-                    if (Result.d(parsed) != null) {
+                    if ((parsed instanceof Result.Failure ? ((Result.Failure) parsed).exception : null) != null) {
                         throw new RomaException(RomaException.ErrorType.Syntax, "Invalid scheme template!");
                     }
                     cnt = ((Number) parsed).intValue();

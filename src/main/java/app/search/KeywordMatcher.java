@@ -42,18 +42,18 @@ public final class KeywordMatcher {
         if (str == null || str.length() == 0 || keyword.length() == 0) {
             return false;
         }
-        if (StringsKt.M(str, keyword, isIgnoreCase())) {
+        if (StringsKt.contains(str, keyword, isIgnoreCase())) {
             return true;
         }
         if (this.config.isOnlySearchFullText()) {
-            return StringsKt.M(str, keyword, isIgnoreCase());
+            return StringsKt.contains(str, keyword, isIgnoreCase());
         }
         StringBuilder sb2 = new StringBuilder();
         for (int i = 0; i < keyword.length(); i++) {
             char charAt = keyword.charAt(i);
             // Keyword characters for which CharsKt.c is true are left out before the in-order
             // search.
-            if (!CharsKt.c(charAt)) {
+            if (!CharsKt.isWhitespace(charAt)) {
                 sb2.append(charAt);
             }
         }
@@ -65,7 +65,7 @@ public final class KeywordMatcher {
         int i2 = 0;
         while (i2 < keywordFiltered.length()) {
             char charToFind = keywordFiltered.charAt(i2);
-            int nextMatchIndex = StringsKt.W(str, charToFind, lastMatchedIndex + 1, isIgnoreCase());
+            int nextMatchIndex = StringsKt.indexOf(str, charToFind, lastMatchedIndex + 1, isIgnoreCase());
             if (nextMatchIndex <= lastMatchedIndex) {
                 return false;
             }
@@ -87,22 +87,22 @@ public final class KeywordMatcher {
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(keyword, "keyword");
         if (content.length() == 0 || keyword.length() == 0) {
-            return CollectionsKt.n();
+            return CollectionsKt.emptyList();
         }
         if (this.config.isOnlySearchFullText()) {
-            int indexOfFull = StringsKt.b0(content, keyword, 0, isIgnoreCase(), 2, null);
-            return indexOfFull >= 0 ? CollectionsKt.L0(RangesKt.q(indexOfFull, keyword.length() + indexOfFull)) : CollectionsKt.n();
+            int indexOfFull = StringsKt.indexOf(content, keyword, 0, isIgnoreCase());
+            return indexOfFull >= 0 ? CollectionsKt.toList(RangesKt.q(indexOfFull, keyword.length() + indexOfFull)) : CollectionsKt.emptyList();
         }
         List<Integer> matchedIndices = new ArrayList<>();
         int cursor = -1;
         for (int i = 0; i < keyword.length(); i++) {
             char c = keyword.charAt(i);
-            if (!CharsKt.c(c)) {
-                int indexInContent = StringsKt.W(content, c, cursor + 1, isIgnoreCase());
+            if (!CharsKt.isWhitespace(c)) {
+                int indexInContent = StringsKt.indexOf(content, c, cursor + 1, isIgnoreCase());
                 // With z set, one character not found empties the whole result; without it, that
                 // character is skipped and the cursor stays put.
                 if (indexInContent < 0 && z) {
-                    return CollectionsKt.n();
+                    return CollectionsKt.emptyList();
                 }
                 // Only strictly rising indices are kept, so the list is ascending with no repeats.
                 if (indexInContent > cursor) {

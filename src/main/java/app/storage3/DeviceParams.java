@@ -77,7 +77,7 @@ public final class DeviceParams {
      * of the call.
      */
     public final Map<String, String> getAllParams() {
-        return MapsKt.p(getStaticParams(), buildDynamicParams());
+        return MapsKt.plus(getStaticParams(), buildDynamicParams());
     }
 
     private DeviceParams() {

@@ -28,7 +28,7 @@ public final class SnailLogger {
      * These are file-name stems skipped by buildCallerTrace. Frames from this logger and the
      * listed types never count toward the requested depth.
      */
-    private static final Set<String> ignoredClassNames = SetsKt.i(new String[]{instance.getClass().getSimpleName(), "ContinuationImpl", "LiveData", "TrackingEvent", "MutableLiveData", "DebugLogApi", "null"});
+    private static final Set<String> ignoredClassNames = SetsKt.setOf(new String[]{instance.getClass().getSimpleName(), "ContinuationImpl", "LiveData", "TrackingEvent", "MutableLiveData", "DebugLogApi", "null"});
 
     private SnailLogger() {
     }
@@ -210,13 +210,13 @@ public final class SnailLogger {
         Object value;
         try {
             Result.Companion companion = Result.o;
-            value = Result.b((String) log.c());
+            value = (String) log.c();
         } catch (Throwable e) {
             Result.Companion companion2 = Result.o;
-            value = Result.b(ResultKt.createFailure(e));
+            value = ResultKt.createFailure(e);
         }
-        Throwable error = Result.d(value);
-        return (String) (error != null ? ExceptionsKt.b(error) : value);
+        Throwable error = (value instanceof Result.Failure ? ((Result.Failure) value).exception : null);
+        return (String) (error != null ? ExceptionsKt.stackTraceToString(error) : value);
     }
 
     private final String buildCallerTraceOnce(Function0<String> log) {
@@ -240,7 +240,7 @@ public final class SnailLogger {
                 break;
             }
             Intrinsics.checkNotNullExpressionValue(className, "stacks[i].fileName ?: break");
-            int lastDot = StringsKt.b0(className, ".", 0, false, 6, null);
+            int lastDot = StringsKt.indexOf(className, ".", 0, false);
             // A result of 0 or less keeps the whole file name as the stem.
             if (lastDot <= 0) {
                 lastDot = className.length();
@@ -278,6 +278,6 @@ public final class SnailLogger {
      */
     public final String joinPairs(Pair<String, ? extends Object>... pairs) {
         Intrinsics.checkNotNullParameter(pairs, "pairs");
-        return ArraysKt.T(pairs, ", ", null, null, 0, null, PairFormatter.instance, 30, null);
+        return ArraysKt.joinToString(pairs, ", ", "", "", -1, "...", PairFormatter.instance);
     }
 }

@@ -78,7 +78,7 @@ final class SystemParamsSupplier extends Lambda<Map<String, ? extends String>> i
             TuplesKt.to("version_name", App.holder.getInstance().getVersionName2())
         };
 
-        Map paramMap = MapsKt.m(entries);
+        Map paramMap = MapsKt.mutableMapOf(entries);
         // Nullable SIM and region values were mapped to "" above, so this filter leaves their keys
         // out rather than sending them empty.
         LinkedHashMap filtered = new LinkedHashMap();

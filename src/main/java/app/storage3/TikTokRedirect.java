@@ -28,7 +28,7 @@ public final class TikTokRedirect {
      * Any one installed package is enough for hasTikTokInstalled; the list order only decides
      * which lookup succeeds first.
      */
-    private static final List<String> tiktokPackages = CollectionsKt.q(new String[]{"com.zhiliaoapp.musically", "com.ss.android.ugc.trill"});
+    private static final List<String> tiktokPackages = CollectionsKt.listOf(new String[]{"com.zhiliaoapp.musically", "com.ss.android.ugc.trill"});
 
     private TikTokRedirect() {
     }
@@ -74,7 +74,7 @@ public final class TikTokRedirect {
             intent.setData(Uri.parse("snssdk1180://user/profile/" + userId));
             CompatHelper.startContextActivity(context, intent);
         } catch (Exception e) {
-            LogUtils.log("RedirectTTUtils", ExceptionsKt.b(e));
+            LogUtils.log("RedirectTTUtils", ExceptionsKt.stackTraceToString(e));
         }
     }
 
@@ -110,7 +110,7 @@ public final class TikTokRedirect {
                     + "&message_preview_enabled=1"));
             CompatHelper.startContextActivity(context, intent);
         } catch (Exception e) {
-            LogUtils.log("RedirectTTUtils", ExceptionsKt.b(e));
+            LogUtils.log("RedirectTTUtils", ExceptionsKt.stackTraceToString(e));
         }
     }
 
@@ -121,7 +121,7 @@ public final class TikTokRedirect {
                     + "&message_preview_enabled=1"));
             CompatHelper.startContextActivity(context, intent);
         } catch (Exception e) {
-            LogUtils.log("RedirectTTUtils", ExceptionsKt.b(e));
+            LogUtils.log("RedirectTTUtils", ExceptionsKt.stackTraceToString(e));
         }
     }
 }

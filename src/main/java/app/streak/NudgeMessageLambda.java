@@ -55,7 +55,7 @@ final class NudgeMessageLambda extends Lambda implements Function1 {
         if (ImConfig.isProfileVisitorEnabled() && Intrinsics.areEqual(eventData.getEnterMethod(), ConsumerImConstants.ListType.PROFILE_VISITOR_LIST.getValue())) {
             String activeStatus = eventData.getActiveStatus();
             if (activeStatus != null) {
-                Number statusValue = StringsKt.o(activeStatus);
+                Number statusValue = StringsKt.toIntOrNull(activeStatus);
                 if (statusValue != null) {
                     IMActiveStatusApi.INSTANCE.getService().getStatusProvider().updateStatus(conversationId, ConsumerActiveStatusConstants.Companion.toOnlineStatus(statusValue.intValue()));
                 }
@@ -65,7 +65,7 @@ final class NudgeMessageLambda extends Lambda implements Function1 {
         EmojiModel emojiModel = ConfigStore.instance.getEmojiModel();
         // When non-null, the session id becomes enter_method.
         Map params = MapsKt.toMutableMap(NudgeSender.buildParamsFor(NudgeSender.instance, sessionId, isBack, eventData));
-        Map extraParams = MapsKt.m(TuplesKt.to("a:src", ConsumerRequestContent.SOURCE.getSrc(isBack)));
+        Map extraParams = MapsKt.mutableMapOf(TuplesKt.to("a:src", ConsumerRequestContent.SOURCE.getSrc(isBack)));
         GifContent content;
         // Sends a quoted GIF only when quoting is enabled and awemeInfo is a QuoteContent. Every
         // other case, including createGif returning null, falls back to the default GIF.

@@ -80,7 +80,7 @@ public final class NudgeSender implements NudgePanel {
         // Included in every mode and read from the current sticker source.
         pairs[6] = TuplesKt.to("sticker_id", String.valueOf(StickerSourceHolder.INSTANCE.getSticker().getStickerId()));
         pairs[7] = TuplesKt.to("a:light_interaction_name", isNudgeBack ? "v1_basic_nudge_back_src" : "v1_basic_nudge_src");
-        Map params = MapsKt.m(pairs);
+        Map params = MapsKt.mutableMapOf(pairs);
         String inboxPos = eventData.getInboxSearchPosition();
         // Each of the three inbox-search fields is added only when non-empty.
         if (!(inboxPos == null || inboxPos.length() == 0)) {
@@ -130,7 +130,7 @@ public final class NudgeSender implements NudgePanel {
             UrlModel urlModel = new UrlModel();
             StickerSourceHolder stickerSource = StickerSourceHolder.INSTANCE;
             urlModel.setUri(stickerSource.getSticker().getUri());
-            urlModel.setUrlList(CollectionsKt.t(new String[]{stickerSource.getSticker().getUri()}));
+            urlModel.setUrlList(CollectionsKt.mutableListOf(new String[]{stickerSource.getSticker().getUri()}));
             int stickerType = StickerCategory.ANIMATED.getValue();
             long stickerId = stickerSource.getSticker().getStickerId();
             long stickerVersion = stickerSource.getSticker().getStickerVersion();

@@ -57,7 +57,7 @@ final class StickerMessageLambda extends Lambda implements Function1 {
 
     public final void sendStickerMessage(String sessionId) {
         Map buildParams = NudgeSender.buildParamsFor(NudgeSender.instance, sessionId, isBack, eventData);
-        Map extraParams = MapsKt.m(TuplesKt.to("a:src", ConsumerRequestContent.SOURCE.getSrc(isBack)));
+        Map extraParams = MapsKt.mutableMapOf(TuplesKt.to("a:src", ConsumerRequestContent.SOURCE.getSrc(isBack)));
         BaseContact contact = IMContactApi.INSTANCE.getService().getContactRepository().getContactByUid(nudgeInfo.getUserId(), null);
         // Null when the contact is not in the repository.
         String nickname = contact != null ? contact.getNickName() : null;
@@ -70,7 +70,7 @@ final class StickerMessageLambda extends Lambda implements Function1 {
         if (isBack) {
             ParamBuilder paramBuilder = new ParamBuilder();
             // A missing nickname is passed as an empty string here.
-            paramBuilder.put("dm_nudge_back_bottom_baner", CollectionsKt.e(nickname != null ? nickname : ""));
+            paramBuilder.put("dm_nudge_back_bottom_baner", CollectionsKt.listOf(nickname != null ? nickname : ""));
             Map receiverExt = MapsKt.toMutableMap(paramBuilder.build());
             receiverExt.put("receiver_preview", "dm_nudgeback_inapp_banner");
             receiverExt.put("quote_preview", "dm_nudge_quoted_sticker_status");

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class TaskOrder {
-  private List<Pair<String, String>> taskPairs = CollectionsKt.n();
+  private List<Pair<String, String>> taskPairs = CollectionsKt.emptyList();
 
-  private List<String> taskOrder = CollectionsKt.n();
+  private List<String> taskOrder = CollectionsKt.emptyList();
 
   // Turns the boxed result of the comparison function into an int for the comparator
   private static final int compareWith(Function2 function, Object first, Object second) {
@@ -45,7 +45,7 @@ public final class TaskOrder {
     }
 
     Function2<String, String, Integer> comparator = new IndexComparator();
-    return CollectionsKt.O0((Collection)CollectionsKt.C0((Iterable)taskList, (first, second) -> compareWith(comparator, first, second)));
+    return CollectionsKt.toMutableList((Collection)CollectionsKt.sortedWith((Iterable)taskList, (first, second) -> compareWith(comparator, first, second)));
   }
 
   /**

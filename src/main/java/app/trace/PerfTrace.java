@@ -75,10 +75,9 @@ public final class PerfTrace {
         try {
             Result.Companion companion = Result.Companion;
             timestamps.put(key, Long.valueOf(System.currentTimeMillis()));
-            Result.b(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            Result.b(ResultKt.createFailure(th));
+            ResultKt.createFailure(th);
         }
         TraceReporter reporter = this.parent;
         if (reporter != null) {
@@ -98,10 +97,9 @@ public final class PerfTrace {
         try {
             Result.Companion companion = Result.Companion;
             timestamps.put(key, Long.valueOf(System.currentTimeMillis()));
-            Result.b(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            Result.b(ResultKt.createFailure(th));
+            ResultKt.createFailure(th);
         }
         TraceReporter reporter = this.parent;
         if (reporter != null) {
@@ -120,10 +118,9 @@ public final class PerfTrace {
         try {
             Result.Companion companion = Result.Companion;
             timestamps.put(key, Long.valueOf(System.currentTimeMillis()));
-            Result.b(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            Result.b(ResultKt.createFailure(th));
+            ResultKt.createFailure(th);
         }
         TraceReporter reporter = this.parent;
         if (reporter != null) {
@@ -145,10 +142,9 @@ public final class PerfTrace {
         try {
             Result.Companion companion = Result.Companion;
             timestamps.put(key, Long.valueOf(System.currentTimeMillis()));
-            Result.b(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            Result.b(ResultKt.createFailure(th));
+            ResultKt.createFailure(th);
         }
         TraceReporter reporter = this.parent;
         if (reporter != null) {
@@ -175,10 +171,9 @@ public final class PerfTrace {
         try {
             Result.Companion companion = Result.Companion;
             timestamps.put(key, Long.valueOf(timestamp));
-            Result.b(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            Result.b(ResultKt.createFailure(th));
+            ResultKt.createFailure(th);
         }
         TraceReporter reporter = this.parent;
         if (reporter != null) {
@@ -198,10 +193,9 @@ public final class PerfTrace {
         try {
             Result.Companion companion = Result.Companion;
             timestamps.put(key, Long.valueOf(timestamp));
-            Result.b(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            Result.b(ResultKt.createFailure(th));
+            ResultKt.createFailure(th);
         }
         TraceReporter reporter = this.parent;
         if (reporter != null) {
@@ -225,10 +219,9 @@ public final class PerfTrace {
         try {
             Result.Companion companion = Result.Companion;
             timestamps.put(key, Long.valueOf(timestamp));
-            Result.b(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            Result.b(ResultKt.createFailure(th));
+            ResultKt.createFailure(th);
         }
         TraceReporter reporter = this.parent;
         if (reporter != null) {

@@ -13,8 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class HostWhitelist {
    public static final HostWhitelist INSTANCE = new HostWhitelist();
-   private static final ArrayList<String> whitelistHosts = CollectionsKt.g(
-      new String[]{
+   private static final ArrayList<String> whitelistHosts = CollectionsKt.arrayListOf(new String[]{
          "alpha.example",
          "bravo.example",
          "charlie.example",
@@ -37,8 +36,7 @@ public final class HostWhitelist {
          "sierra.example",
          "tango.example",
          "uniform.example"
-      }
-   );
+      });
 
    /**
     * Returns false as soon as any listed host matches. A null url skips every host and also fails
@@ -49,7 +47,7 @@ public final class HostWhitelist {
 
       while (iterator.hasNext()) {
          String host = iterator.next();
-         if (url != null && StringsKt.O(url, host, false, 2, null)) {
+         if (url != null && StringsKt.contains(url, host, false)) {
             return false;
          }
       }

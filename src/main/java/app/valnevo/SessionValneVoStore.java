@@ -24,7 +24,7 @@ final class SessionValneVoStore {
     }
 
     public final synchronized List<MemoryValneVoInfo> getInfos() {
-        return CollectionsKt.L0((Iterable) this.infos.values());
+        return CollectionsKt.toList((Iterable) this.infos.values());
     }
 
     public final boolean addListener(ValneVoListener valneVoListener) {

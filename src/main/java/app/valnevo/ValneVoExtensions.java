@@ -37,7 +37,7 @@ public final class ValneVoExtensions {
         if (getValneVoProtocolType != null && (localExt = getValneVoProtocolType.getLocalExt()) != null) {
             String str = localExt.get("fake_msg_protocol_type");
             if (str != null) {
-                Integer value = StringsKt.o(str);
+                Integer value = StringsKt.toIntOrNull(str);
                 if (value != null) {
                     return value.intValue();
                 }

@@ -20,7 +20,7 @@ public final class ValneVoRegistry {
         Intrinsics.checkNotNullParameter(sessionUuid, "sessionUuid");
         SessionValneVoStore sessionValneVoStore = sessions.get(sessionUuid);
         // Reading an unknown session never creates a store here; only addListener does.
-        return (sessionValneVoStore == null || (list = sessionValneVoStore.getInfos()) == null) ? CollectionsKt.n() : list;
+        return (sessionValneVoStore == null || (list = sessionValneVoStore.getInfos()) == null) ? CollectionsKt.emptyList() : list;
     }
 
     public final void addListener(String sessionUuid, ValneVoListener valneVoListener) {

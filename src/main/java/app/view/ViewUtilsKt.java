@@ -152,7 +152,7 @@ public final class ViewUtilsKt {
             destination$iv$iv.add(parent.getChildAt(it));
          }
 
-         result = CollectionsKt.L0(destination$iv$iv);
+         result = CollectionsKt.toList(destination$iv$iv);
       } else {
          result = CollectionsKt.emptyList();
       }

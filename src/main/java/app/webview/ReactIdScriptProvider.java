@@ -23,6 +23,6 @@ public abstract class ReactIdScriptProvider extends WebViewResultCallback {
     @Override
     public LoadPolicy getLoadPolicy() {
         // The policy key repeats getScriptKey(); change both together.
-        return new LoadPolicy("_jsmanage_tt_oldwebview_reactid", "custom_manual", 3, CollectionsKt.e("."), CollectionsKt.n(), "https://static.example/obj/webview-internal/webview/js_manage/webview_js_inject_manage/assets/js/oldwebview_reactid.js", true);
+        return new LoadPolicy("_jsmanage_tt_oldwebview_reactid", "custom_manual", 3, CollectionsKt.listOf("."), CollectionsKt.emptyList(), "https://static.example/obj/webview-internal/webview/js_manage/webview_js_inject_manage/assets/js/oldwebview_reactid.js", true);
     }
 }

@@ -95,10 +95,9 @@ public final class WebRequestReportExtension extends Extension<HybridHost> imple
                     Result.a_2 companion = Result.o;
                     // Reporting runs on the monitor's sequential queue, off the request thread.
                     TaskDispatcher.execute$default(TaskDispatcher.instance, ExecutionType.Sequence, false, () -> reportRequest(webView, webResourceRequest, response, webRequestReportExtension), 2, null);
-                    Result.b(Unit.INSTANCE);
                 } catch (Throwable th) {
                     Result.a_2 companion = Result.o;
-                    Result.b(ResultKt.createFailure(th));
+                    ResultKt.createFailure(th);
                 }
                 // The WebView always gets the same response it would have had without this
                 // listener, including null.

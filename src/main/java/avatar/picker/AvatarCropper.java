@@ -83,12 +83,12 @@ public final class AvatarCropper {
         try {
             Result.Companion companion = Result.Companion;
             // A failure here (for example out of memory) becomes null instead of propagating.
-            createBitmap = Result.b(Bitmap.createBitmap(first, width, height, min, min, matrix, true));
+            createBitmap = Bitmap.createBitmap(first, width, height, min, min, matrix, true);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            createBitmap = Result.b(ResultKt.createFailure(th));
+            createBitmap = ResultKt.createFailure(th);
         }
-        if (Result.f(createBitmap)) {
+        if ((createBitmap instanceof Result.Failure)) {
             createBitmap = null;
         }
         Bitmap bitmap = (Bitmap) createBitmap;
@@ -122,12 +122,12 @@ public final class AvatarCropper {
             } else {
                 num = 0;
             }
-            createFailure = Result.b(num);
+            createFailure = num;
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            createFailure = Result.b(ResultKt.createFailure(th));
+            createFailure = ResultKt.createFailure(th);
         }
-        if (Result.f(createFailure)) {
+        if ((createFailure instanceof Result.Failure)) {
             createFailure = 0;
         }
         Integer num2 = (Integer) createFailure;
@@ -147,11 +147,10 @@ public final class AvatarCropper {
             Result.Companion companion = Result.Companion;
             absolutePath = new File(new URI(String.valueOf(uri))).getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(absolutePath, "File(URI(originPath.toString())).absolutePath");
-            Result.b(Unit.INSTANCE);
         } catch (Throwable th) {
             absolutePath = uri3;
             Result.Companion companion2 = Result.Companion;
-            Result.b(ResultKt.createFailure(th));
+            ResultKt.createFailure(th);
         }
         return absolutePath;
     }
@@ -192,10 +191,10 @@ public final class AvatarCropper {
             pair = null;
         } finally {
             try {
-                Result.b(null);
+                null;
             } catch (Throwable th) {
                 Result.Companion companion = Result.Companion;
-                Result.b(ResultKt.createFailure(th));
+                ResultKt.createFailure(th);
             }
         }
         return pair;

@@ -77,7 +77,7 @@ public final class BridgeParamsMethod extends CanIUseBridge
             List<String> paramNames;
             // Null name lists are replaced rather than passed on as null.
             if (lookupResult.e() == null) {
-                paramNames = kotlin.collections.CollectionsKt.n();
+                paramNames = kotlin.collections.CollectionsKt.emptyList();
             }
             else {
                 paramNames = lookupResult.e();
@@ -85,7 +85,7 @@ public final class BridgeParamsMethod extends CanIUseBridge
             canIUseResult2.setParamNames(paramNames);
             List<String> resultNames;
             if (lookupResult.f() == null) {
-                resultNames = kotlin.collections.CollectionsKt.n();
+                resultNames = kotlin.collections.CollectionsKt.emptyList();
             }
             else {
                 resultNames = lookupResult.f();

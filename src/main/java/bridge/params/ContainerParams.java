@@ -37,7 +37,7 @@ public final class ContainerParams extends a_2 {
 
     @Override // com.bytedance.ies.xbridge.model.params.a_2
     public List<String> provideParamList() {
-        return CollectionsKt.q(new String[]{"containerID", "socketTaskID"});
+        return CollectionsKt.listOf(new String[]{"containerID", "socketTaskID"});
     }
 
     public static final class Creator {

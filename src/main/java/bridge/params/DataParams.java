@@ -62,7 +62,7 @@ public final class DataParams extends a_2 {
     @Override // com.bytedance.ies.xbridge.model.params.a_2
     public List<String> provideParamList() {
         // Key names here must match the keys read in create.
-        return CollectionsKt.q(new String[]{"socketTaskID", "data", "dataType"});
+        return CollectionsKt.listOf(new String[]{"socketTaskID", "data", "dataType"});
     }
 
     public static final class Creator {

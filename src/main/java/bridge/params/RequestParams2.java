@@ -55,7 +55,7 @@ public final class RequestParams2 extends a_2 {
     @Override // com.bytedance.ies.xbridge.model.params.a_2
     public List<String> provideParamList() {
         // Key names here must match the keys read in create.
-        return CollectionsKt.q(new String[]{"url", "header", "protocols"});
+        return CollectionsKt.listOf(new String[]{"url", "header", "protocols"});
     }
 
     public static final class Creator {

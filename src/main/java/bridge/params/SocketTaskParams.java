@@ -25,7 +25,7 @@ public final class SocketTaskParams extends ParamsBase {
 
     @Override // model.ParamsBase
     public List<String> provideParamList() {
-        return CollectionsKt.e("socketTaskID");
+        return CollectionsKt.listOf("socketTaskID");
     }
 
     public static final class Creator {

@@ -77,13 +77,13 @@ public final class MusicContent extends BaseContent {
         List it = this.coverUrls;
         List result;
         if (it != null) {
-            result = kotlin.collections.CollectionsKt.F0((Iterable)it, 3);
+            result = kotlin.collections.CollectionsKt.take((Iterable)it, 3);
             if (result != null) {
                 return (List<UrlModel>) result;
             }
         }
 
-        result = kotlin.collections.CollectionsKt.n();
+        result = kotlin.collections.CollectionsKt.emptyList();
         return (List<UrlModel>) result;
     }
 }

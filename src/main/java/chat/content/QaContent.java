@@ -29,7 +29,7 @@ public final class QaContent extends BaseContent {
      * 封面
      */
     @com.google.gson.annotations.SerializedName(value = "cover_url")
-    private List<? extends UrlModel> coverUrls = kotlin.collections.CollectionsKt.n();
+    private List<? extends UrlModel> coverUrls = kotlin.collections.CollectionsKt.emptyList();
 
     /**
      * Keyed but has no getter here.
@@ -62,13 +62,13 @@ public final class QaContent extends BaseContent {
         List it = this.coverUrls;
         List result;
         if (it != null) {
-            result = kotlin.collections.CollectionsKt.F0((Iterable)it, 3);
+            result = kotlin.collections.CollectionsKt.take((Iterable)it, 3);
             if (result != null) {
                 return (List<UrlModel>) result;
             }
         }
 
-        result = kotlin.collections.CollectionsKt.n();
+        result = kotlin.collections.CollectionsKt.emptyList();
         return (List<UrlModel>) result;
     }
 }

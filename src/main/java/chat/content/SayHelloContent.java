@@ -59,7 +59,7 @@ public final class SayHelloContent extends BaseContent {
             Iterable source;
             if (stickers != null) {
                 source = (Iterable)stickers;
-                Collection resolved = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.y(source, 10)));
+                Collection resolved = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10)));
                 Iterator iterator = source.iterator();
 
                 while(iterator.hasNext()) {
@@ -84,7 +84,7 @@ public final class SayHelloContent extends BaseContent {
 
                 return (List)resolved;
             } else {
-                return kotlin.collections.CollectionsKt.n();
+                return kotlin.collections.CollectionsKt.emptyList();
             }
         }
 
@@ -172,8 +172,8 @@ public final class SayHelloContent extends BaseContent {
             }
         }
 
-        source = (Iterable)kotlin.collections.CollectionsKt.F0((List)withUrl, 3);
-        Collection urls = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.y(source, 10)));
+        source = (Iterable)kotlin.collections.CollectionsKt.take((List)withUrl, 3);
+        Collection urls = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10)));
         Iterator urlIterator = source.iterator();
 
         while(urlIterator.hasNext()) {

@@ -12,7 +12,7 @@ public final class AssemTagProvider extends Lambda<String> implements Function0<
     public final String invoke() {
         // Example: for ChatReportPageViewModel the tag is "assem_" followed by that class's fully
         // qualified name.
-        return "assem_" + JvmClassMappingKt.a(this.viewModelClass).getName();
+        return "assem_" + JvmClassMappingKt.getJavaClass(this.viewModelClass).getName();
     }
 
     public AssemTagProvider(KClass kClass) {

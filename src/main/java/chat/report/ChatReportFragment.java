@@ -338,7 +338,7 @@ public final class ChatReportFragment extends BaseAssem {
                         if (chatRoomViewModel != null) {
                             // Forwards the current selection to the chat room; skipped when there
                             // is no chat room view model.
-                            chatRoomViewModel.sendEvent(new MessageEvent(new ChangeReason("chat report assem selected message subscription"), CollectionsKt.L0(selectedMessages2), null, 4, null));
+                            chatRoomViewModel.sendEvent(new MessageEvent(new ChangeReason("chat report assem selected message subscription"), CollectionsKt.toList(selectedMessages2), null, 4, null));
                         }
                         // Enabled exactly when the set is non-empty, matching the empty check in
                         // submitReport.

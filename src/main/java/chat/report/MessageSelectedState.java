@@ -61,7 +61,7 @@ public final class MessageSelectedState implements AssemFragmentState {
      * null gives the default.
      */
     public MessageSelectedState(Set<? extends Message2> selectedMessages, int i, DefaultConstructorMarker marker) {
-        this((i & 1) != 0 ? SetsKt.d() : selectedMessages);
+        this((i & 1) != 0 ? SetsKt.emptySet() : selectedMessages);
     }
 
     @Override

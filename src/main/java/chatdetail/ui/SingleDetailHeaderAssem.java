@@ -146,6 +146,6 @@ public final class SingleDetailHeaderAssem extends BaseAssem {
         String stateConversationId = singleDetailHeaderAssem.getViewModel().getStateConversationId();
         Long longOrNull;
         // 4086 is the default-argument mask for the ProfileMobParam fields passed as null
-        navController.y(actionFactory.actionToProfile((stateConversationId == null || (longOrNull = StringsKt.q(stateConversationId)) == null) ? 0L : longOrNull.longValue(), !UserExtKt.hasSnailAccountUser(user), new ProfileMobParam(SnailEnterFrom.homepage_message.toString(), null, null, ChatDetailAnalytics.instance.enterMethodOf(singleDetailHeaderAssem.getViewModel().getBusinessId()), null, null, null, null, null, null, null, null, 4086, null)));
+        navController.y(actionFactory.actionToProfile((stateConversationId == null || (longOrNull = StringsKt.toLongOrNull(stateConversationId)) == null) ? 0L : longOrNull.longValue(), !UserExtKt.hasSnailAccountUser(user), new ProfileMobParam(SnailEnterFrom.homepage_message.toString(), null, null, ChatDetailAnalytics.instance.enterMethodOf(singleDetailHeaderAssem.getViewModel().getBusinessId()), null, null, null, null, null, null, null, null, 4086, null)));
     }
 }

@@ -14,6 +14,6 @@ public final class CoroutineStartKt {
         // it. Its outcome goes to continuation, and nothing is returned here.
         Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(twoArgFunction, r, continuation));
         Result.Companion companion = Result.Companion;
-        intercepted.resumeWith(Result.b(Unit.INSTANCE));
+        intercepted.resumeWith(Unit.INSTANCE);
     }
 }

@@ -17,7 +17,7 @@ public final class PanelEffectCallback implements EffectCallback {
     private final String panelName;
 
     public PanelEffectCallback(String panel, EffectCallback listener) {
-        Intrinsics.i(panel, "panel");
+        Intrinsics.checkNotNullParameter(panel, "panel");
         this.panelName = panel;
         // The listener may be null; it is checked on every callback.
         this.listener = listener;

@@ -371,7 +371,7 @@ public final class FeedCache {
                 if (!commentListBean.isLocked()) {
                     List<Comment> comments = commentListBean.getComments();
                     if (comments == null) {
-                        commentListBean.setComments(CollectionsKt.t(new Comment[]{commentBean}));
+                        commentListBean.setComments(CollectionsKt.mutableListOf(new Comment[]{commentBean}));
                     } else {
                         comments.add(commentBean);
                     }
@@ -396,7 +396,7 @@ public final class FeedCache {
             public final Boolean invoke(List<? extends CommentListBean> list, int i) {
                 Intrinsics.checkNotNullParameter(list, "list");
                 List<Comment> comments = list.get(i).getComments();
-                return ValueUtilsKt.orDefault(comments != null ? Boolean.valueOf(CollectionsKt.J(comments, new Function1<Comment, Boolean>() {
+                return ValueUtilsKt.orDefault(comments != null ? Boolean.valueOf(CollectionsKt.removeAll(comments, new Function1<Comment, Boolean>() {
                     @Override
                     public final Boolean invoke(Comment it) {
                         Intrinsics.checkNotNullParameter(it, "it");

@@ -43,7 +43,7 @@ public final class FontCache {
         Typeface typeface = null;
         // Paths passing the "font/" check are read from assets through the stored context; all
         // others go to CompatHelper.
-        if (StringsKt.J(string, "font/", false, 2, null)) {
+        if (StringsKt.startsWith(string, "font/", false)) {
             AssetManager assets = context != null ? context.getAssets() : null;
             // With no context, before loadFonts or after release, nothing can be read and null
             // comes back.
@@ -84,7 +84,7 @@ public final class FontCache {
         keyBuilder.append(string);
         // Axes become text so different axis settings get different keys. Parts have no separator:
         // path "a.ttf", weight 400, not italic gives "a.ttf" + axes + "400false".
-        keyBuilder.append(ArraysKt.T(fontVariationAxisArray, null, null, null, 0, null, FontVariationAxisStringifier.INSTANCE, 31, null));
+        keyBuilder.append(ArraysKt.joinToString(fontVariationAxisArray, ", ", "", "", -1, "...", FontVariationAxisStringifier.INSTANCE));
         keyBuilder.append(n);
         keyBuilder.append(bl);
         String key = keyBuilder.toString();

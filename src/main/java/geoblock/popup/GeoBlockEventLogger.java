@@ -74,11 +74,11 @@ public final class GeoBlockEventLogger {
      */
     private final String resolveAction(String link) {
         String str = "unknown";
-        if (StringsKt.u(link, "//pns/logout",false, 2, null)) {
+        if (StringsKt.endsWith(link, "//pns/logout", false)) {
             str = "logout";
-        } else if (StringsKt.u(link, "//setting", false,2, null)) {
+        } else if (StringsKt.endsWith(link, "//setting", false)) {
             str = "go_to_settings";
-        } else if (StringsKt.u(link, "//pns/close", false, 2, null)) {
+        } else if (StringsKt.endsWith(link, "//pns/close", false)) {
             str = "close_app";
         } else if (StringsKt.contains(link, "//webview", false, 2, null)) {
             // getQueryParameter decodes the value and returns null if "url" is absent. That leaves

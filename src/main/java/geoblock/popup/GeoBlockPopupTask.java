@@ -257,8 +257,7 @@ public final class GeoBlockPopupTask implements NoticeDispatcher {
             if (bundle != null) {
                 String path = bundle.getString("path");
                 if (path != null) {
-                    if (GeoBlockPopupTask.getWhitelistPaths().contains(StringsKt.f1(path,
-                            '/'))) {
+                    if (GeoBlockPopupTask.getWhitelistPaths().contains(StringsKt.trimStart(path, '/'))) {
                         flag = true;
                     }
                 }

@@ -301,7 +301,7 @@ public final class FrescoBinder {
       List<String> urlList = urlModel.getUrlList();
       Collection requests;
       if (urlList != null) {
-        requests = new ArrayList<>(kotlin.collections.CollectionsKt.y(urlList, 10));
+        requests = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(urlList, 10));
         for (String url : urlList) {
           // Decode options are rebuilt for each URL with the same binder settings.
           tx0.e_2 decodeOptsBuilder = new tx0.e_2();

@@ -136,7 +136,7 @@ public final class FrescoErrorUtilsKt {
     boolean isEmpty = "".equals(rawUrlString);
     String errorType = null;
     if (!isEmpty && rawUrlString != null) {
-      if (kotlin.text.StringsKt.O(rawUrlString, "UrlExpireCheckUtils", false, 2, null)) {
+      if (kotlin.text.StringsKt.contains(rawUrlString, "UrlExpireCheckUtils", false)) {
         errorType = "UrlExpiredException";
       } else if (containsText(rawUrlString, NetworkException.class.getCanonicalName())) {
         String cronetStatus = extractCronetStatus(rawUrlString);
@@ -169,8 +169,8 @@ public final class FrescoErrorUtilsKt {
         return "CronetIOException: 403";
       } else if (containsText(rawErrorMessage, "statusCode: 404")) {
         return "CronetIOException: 404";
-      } else if (kotlin.text.StringsKt.O(rawErrorMessage, "CronetUrlRequest", false, 2, null)) {
-        String trimmed = kotlin.text.StringsKt.h1(rawErrorMessage, kotlin.text.StringsKt.b0(rawErrorMessage, "CronetUrlRequest", 0, false, 6, null));
+      } else if (kotlin.text.StringsKt.contains(rawErrorMessage, "CronetUrlRequest", false)) {
+        String trimmed = kotlin.text.StringsKt.drop(rawErrorMessage, kotlin.text.StringsKt.indexOf(rawErrorMessage, "CronetUrlRequest", 0, false));
         int length = trimmed.length();
         // Cut at the first comma
         for (int i = 0; i < length; i++) {
@@ -179,8 +179,8 @@ public final class FrescoErrorUtilsKt {
           }
         }
         return trimmed;
-      } else if (kotlin.text.StringsKt.N(rawErrorMessage, ',', false, 2, null)) {
-        return (String) kotlin.text.StringsKt.D0(rawErrorMessage, new char[]{','}, false, 0, 6, null).get(0);
+      } else if (kotlin.text.StringsKt.contains(rawErrorMessage, ',', false)) {
+        return (String) kotlin.text.StringsKt.split(rawErrorMessage, new char[]{','}, false, 0).get(0);
       } else {
         return rawErrorMessage;
       }
@@ -194,7 +194,7 @@ public final class FrescoErrorUtilsKt {
     if (canonicalName != null) {
       // Returns an empty string when NetworkException has no canonical name. Callers treat that as
       // a non-"0" status.
-      return kotlin.text.StringsKt.k1(kotlin.text.StringsKt.h1(kotlin.text.StringsKt.h1(rawErrorMessage, canonicalName.length()), 14), 3);
+      return kotlin.text.StringsKt.dropLast(kotlin.text.StringsKt.drop(kotlin.text.StringsKt.drop(rawErrorMessage, canonicalName.length()), 14), 3);
     }
     return "";
   }
@@ -204,7 +204,7 @@ public final class FrescoErrorUtilsKt {
     if (token == null) {
       return false;
     }
-    return kotlin.text.StringsKt.J(container, token, false, 2, null);
+    return kotlin.text.StringsKt.startsWith(container, token, false);
   }
 
   private static final String describeErrorWithUrl(Throwable throwable, String url) {
@@ -250,7 +250,7 @@ public final class FrescoErrorUtilsKt {
       }
 
       key = (String) iterator.next();
-    } while (!kotlin.text.StringsKt.J(scene, key, false, 2, null));
+    } while (!kotlin.text.StringsKt.startsWith(scene, key, false));
 
     Float value = (Float) configMap.get(key);
     if (value != null) {

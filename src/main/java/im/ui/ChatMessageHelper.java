@@ -73,7 +73,7 @@ public final class ChatMessageHelper {
         if (MentionStrategySettings.INSTANCE.isMentionEnabled()) {
             ChatViewMentions.MentionSpan[] spanArr = editable.getSpans(0, editable.length(), ChatViewMentions.MentionSpan.class);
             if (spanArr != null) {
-                list = ArraysKt.f0(spanArr);
+                list = ArraysKt.toList(spanArr);
             } else {
                 list = null;
             }
@@ -149,7 +149,7 @@ public final class ChatMessageHelper {
             // If this mention stops before the end of the text, the text is trimmed. If it reaches
             // the end, the text is kept as typed. For example, with text length 10, a mention at 4
             // with length 6 ends at 10, so no trim happens.
-            RichTextInfo richTextInfo = CollectionsKt.o0(list);
+            RichTextInfo richTextInfo = CollectionsKt.last(list);
             if (richTextInfo.getPosition() + richTextInfo.getLength() < charSequence.length()) {
                 str = trim(charSequence.toString());
             } else {
@@ -281,11 +281,11 @@ public final class ChatMessageHelper {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         if (list != null) {
             Iterable<RichTextInfo> iterable = (Iterable) list;
-            Collection arrayList = new ArrayList(CollectionsKt.y(iterable, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (RichTextInfo richTextInfo : iterable) {
                 arrayList.add(richTextInfo.getMentionedUid());
             }
-            ((Map) linkedHashMap).put("a:mentioned_uids", CollectionsKt.m0((Iterable) CollectionsKt.L0(arrayList), ",", null, null, 0, null, null, 62, null));
+            ((Map) linkedHashMap).put("a:mentioned_uids", CollectionsKt.joinToString((Iterable) CollectionsKt.toList(arrayList), ",", "", "", -1, "...", null));
         }
         if (imConversation != null && imConversation.hasMultipleOwners()) {
             z = true;

@@ -152,7 +152,7 @@ public final class UnavailableMsgViewHolder {
             if (businessId != null) {
                 // Feedback is sent only when both the conversation and its business id are
                 // present.
-                FeedbackReporter.INSTANCE.report(CollectionsKt.e(message2), true, businessId);
+                FeedbackReporter.INSTANCE.report(CollectionsKt.listOf(message2), true, businessId);
             }
         }
         String str2 = this.awemeId;

@@ -24,8 +24,8 @@ public final class InboxStatsReporter {
     }
 
     public final void reportInboxStats(String type, boolean isNew, Map<String, Integer> countMap) {
-        Intrinsics.i(type, "type");
-        Intrinsics.i(countMap, "countMap");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(countMap, "countMap");
         // The provider may be null. A missing enter-from name falls back to orDefault's default.
         SnailEnterFrom enterFrom = enterFromProvider != null ? enterFromProvider.getEnterFrom() : null;
         String enterFromName = enterFrom != null ? enterFrom.toString() : null;

@@ -102,7 +102,7 @@ public class ByteArrayBuffer {
             throw new IndexOutOfBoundsException();
         }
         ensureCapacity(this.size + length);
-        ArraysKt.e(array, this.data, this.size, start, start + length);
+        ArraysKt.copyInto(array, this.data, this.size, start, start + length);
         this.size += length;
     }
 }

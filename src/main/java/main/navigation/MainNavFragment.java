@@ -157,7 +157,7 @@ public final class MainNavFragment extends BindingContentAssem<MainFragmentBindi
         KClass mainVM = Reflection.getOrCreateKotlinClass(MainFragment.ViewModel.class);
         // The store key is "assem_" followed by the ViewModel class name.
         mainViewModelLazy = VMLazyKt.assemViewModels(this, mainVM, permissionScope, (Function0<String>) () -> {
-            return "assem_" + JvmClassMappingKt.a(mainVM).getName();
+            return "assem_" + JvmClassMappingKt.getJavaClass(mainVM).getName();
          }, stateSelector, null);
     }
 
@@ -292,12 +292,12 @@ public final class MainNavFragment extends BindingContentAssem<MainFragmentBindi
    private final boolean isContentNull(MainFragmentBinding binding) {
       Object result;
       try {
-         result = Result.b(binding.mainFragmentContainer.getFragment());
+         result = binding.mainFragmentContainer.getFragment();
       } catch (Throwable e) {
-         result = Result.b(ResultKt.createFailure(e));
+         result = ResultKt.createFailure(e);
       }
 
-      return (Result.f(result) ? null : result) == null;
+      return ((result instanceof Result.Failure) ? null : result) == null;
    }
 
    @Override

@@ -83,7 +83,7 @@ public final class PhotoPickerMediaLoader {
         try {
             String uri2 = uri.toString();
             Intrinsics.checkNotNullExpressionValue(uri2, "this.toString()");
-            str = uri2.substring(StringsKt.f0(uri2, '/', 0, false, 6, null) + 1);
+            str = uri2.substring(StringsKt.lastIndexOf(uri2, '/', uri2.length() - 1, false) + 1);
             Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).substring(startIndex)");
         } catch (Exception unused) {
             // If deriving the id throws, the decimal hash of the URI string becomes the id. Ids
@@ -121,13 +121,13 @@ public final class PhotoPickerMediaLoader {
                     // type starts at 1 and survives only on the first branch with keepOriginal
                     // set. Otherwise the branches set 3, 4 or 0, and a null MIME type ends at 0.
                     String t = createModel.getMimeType();
-                    if (t != null && StringsKt.J(t, "image/", false, 2, null)) {
+                    if (t != null && StringsKt.startsWith(t, "image/", false)) {
                         if (!keepOriginal) {
                             type = 3;
                         }
                     } else {
                         String t2 = createModel.getMimeType();
-                        if (t2 != null && StringsKt.J(t2, "video/", false, 2, null)) {
+                        if (t2 != null && StringsKt.startsWith(t2, "video/", false)) {
                             type = 4;
                         } else {
                             type = 0;

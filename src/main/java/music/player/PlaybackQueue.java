@@ -48,7 +48,7 @@ public final class PlaybackQueue {
         this.playlist = playlist;
         this.listener.onPlaylistChanged(playlist);
         List<DataSource> dataSources;
-        setCurrentTrack(playlist != null && (dataSources = playlist.getDataSources()) != null ? (DataSource) CollectionsKt.f0(dataSources, playlist.getIndex()) : null);
+        setCurrentTrack(playlist != null && (dataSources = playlist.getDataSources()) != null ? (DataSource) CollectionsKt.getOrNull(dataSources, playlist.getIndex()) : null);
     }
 
     public final void setPlayMode(PlayMode playMode) {

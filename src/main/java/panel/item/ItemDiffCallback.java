@@ -41,11 +41,11 @@ final class ItemDiffCallback extends j_2.b_2 {
      */
     @Override
     public boolean b(int oldItemPosition, int newItemPosition) {
-        Object oldItem = CollectionsKt.f0(oldList, oldItemPosition);
+        Object oldItem = CollectionsKt.getOrNull(oldList, oldItemPosition);
         if (oldItem == null) {
             return true;
         }
-        Object newItem = CollectionsKt.f0(newList, newItemPosition);
+        Object newItem = CollectionsKt.getOrNull(newList, newItemPosition);
         if (newItem == null) {
             return true;
         }
@@ -69,11 +69,11 @@ final class ItemDiffCallback extends j_2.b_2 {
 
     @Override
     public boolean a(int oldItemPosition, int newItemPosition) {
-        Object oldItem = CollectionsKt.f0(oldList, oldItemPosition);
+        Object oldItem = CollectionsKt.getOrNull(oldList, oldItemPosition);
         if (oldItem == null) {
             return true;
         }
-        Object newItem = CollectionsKt.f0(newList, newItemPosition);
+        Object newItem = CollectionsKt.getOrNull(newList, newItemPosition);
         if (newItem == null) {
             return true;
         }

@@ -135,7 +135,7 @@ public final class PowerPermissionInterceptor extends PermissionInterceptor {
                      PowerPermissionInterceptor.this.commitTransaction(transaction);
                   } else {
                      PermissionCallback resultCallback = PowerPermissionInterceptor.this.callback;
-                     Collection checked = (Collection) PermissionUtilsKt.checkPermissions(PowerPermissionInterceptor.this.activity, kotlin.collections.ArraysKt.d(permissions));
+                     Collection checked = (Collection) PermissionUtilsKt.checkPermissions(PowerPermissionInterceptor.this.activity, kotlin.collections.ArraysKt.asList(permissions));
                      PermissionResult[] resultArray = (PermissionResult[]) checked.toArray(new PermissionResult[0]);
                      resultCallback.onResult(Arrays.copyOf(resultArray, resultArray.length));
                      PermissionUtilsKt.trace(16);
@@ -162,7 +162,7 @@ public final class PowerPermissionInterceptor extends PermissionInterceptor {
 
          if (requestStarted == null) {
             PermissionCallback resultCallback = this.callback;
-            Collection checked = (Collection) PermissionUtilsKt.checkPermissions(this.activity, kotlin.collections.ArraysKt.d(permissions));
+            Collection checked = (Collection) PermissionUtilsKt.checkPermissions(this.activity, kotlin.collections.ArraysKt.asList(permissions));
             PermissionResult[] resultArray = (PermissionResult[]) checked.toArray(new PermissionResult[0]);
             resultCallback.onResult(Arrays.copyOf(resultArray, resultArray.length));
             PermissionUtilsKt.trace(17);

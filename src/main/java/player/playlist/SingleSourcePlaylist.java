@@ -24,7 +24,7 @@ public final class SingleSourcePlaylist implements Playlist {
          @Override
          public final List<FetchLogger> c() {
             // A null source takes the t_2.n() branch instead of wrapping null in the array.
-            return SingleSourcePlaylist.getDataSource(SingleSourcePlaylist.this) == null ? CollectionsKt.n() : CollectionsKt.g(new FetchLogger[]{SingleSourcePlaylist.getDataSource(SingleSourcePlaylist.this)});
+            return SingleSourcePlaylist.getDataSource(SingleSourcePlaylist.this) == null ? CollectionsKt.emptyList() : CollectionsKt.arrayListOf(new FetchLogger[]{SingleSourcePlaylist.getDataSource(SingleSourcePlaylist.this)});
          }
       });
    }

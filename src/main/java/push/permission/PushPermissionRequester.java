@@ -21,14 +21,14 @@ import app.storage3.Logger2;
 public final class PushPermissionRequester {
 
     public void requestNotificationPermission(InboxTabFragment fragment, ActivityResultLauncher<String> launcher) {
-        Intrinsics.i(fragment, "<this>");
-        Intrinsics.i(launcher, "launcher");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(launcher, "launcher");
         Logger2.logInfo("InboxTabFragment-PermissionChecker", "checkPermission");
         // POST_NOTIFICATIONS is requested only on API 33 and above. Below that, nothing happens
         // and nothing is stored.
         if (Build.VERSION.SDK_INT >= 33) {
             Context context = fragment.requireContext();
-            Intrinsics.h(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             boolean hasNotificationPermission = hasNotificationPermission(context);
             PushPermissionStore pushPermissionStore = PushPermissionStore.INSTANCE;
             // The prompt shows at most once. It is skipped when the permission is granted or was

@@ -39,13 +39,13 @@ public final class PushPermissionStore {
     public static boolean hasRequested$default(PushPermissionStore pushPermissionStore, Keva keva, int i, Object obj) {
         if ((i & 1) != 0) {
             keva = pushPermissionStore.getRepo();
-            Intrinsics.h(keva, "kevaRepo");
+            Intrinsics.checkNotNullExpressionValue(keva, "kevaRepo");
         }
         return pushPermissionStore.hasRequested(keva);
     }
 
     public final boolean hasRequested(Keva keva) {
-        Intrinsics.i(keva, "keva");
+        Intrinsics.checkNotNullParameter(keva, "keva");
         boolean z = keva.getBoolean("push_permission", false);
         // The logged name always comes from the default repo, not from the keva passed in.
         IMLog.i("PushPermissionKeva", "getHasRequested, repoName = " + getRepo().name() + " hasRequested = " + z);

@@ -32,7 +32,7 @@ public final class UnitList {
     private final List<BaseUnit<?>> units;
 
     public UnitList(PowerList powerlist) {
-        Intrinsics.i(powerlist, "list");
+        Intrinsics.checkNotNullParameter(powerlist, "list");
         this.powerList = powerlist;
         this.units = new ArrayList();
         // Cell types are registered in the constructor, before any unit adds an item to the list
@@ -49,19 +49,19 @@ public final class UnitList {
      * stay in the same order.
      */
     public final void addUnit(BaseUnit<?> baseUnit) {
-        Intrinsics.i(baseUnit, "unit");
+        Intrinsics.checkNotNullParameter(baseUnit, "unit");
         List unitList = this.units;
         ObservableList<DiffItem> state = this.powerList.getState();
-        Intrinsics.h(state, "list.state");
+        Intrinsics.checkNotNullExpressionValue(state, "list.state");
         baseUnit.setState(state);
         unitList.add(baseUnit);
         ObservableList<DiffItem> listState = this.powerList.getState();
-        Intrinsics.h(listState, "list.state");
+        Intrinsics.checkNotNullExpressionValue(listState, "list.state");
         ObservableList.add$default(listState, baseUnit.initItem(), null, 2, null);
     }
 
     public final List<BaseUnit<?>> getUnits() {
-        return CollectionsKt.L0(this.units);
+        return CollectionsKt.toList(this.units);
     }
 
     /**
@@ -97,7 +97,7 @@ public final class UnitList {
                 // subList(0, index) excludes the divider itself. The search stops at the first
                 // visible unit the iteration yields. If that unit is another divider or lacks
                 // FlagsSetter, nothing is flagged.
-                Iterator it = CollectionsKt.x0(this.units.subList(0, index)).iterator();
+                Iterator it = CollectionsKt.reversed(this.units.subList(0, index)).iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         next = null;
@@ -151,7 +151,7 @@ public final class UnitList {
         if (firstUnit != null) {
             setPrimaryFlag(firstUnit);
         }
-        Iterator backwardIterator = CollectionsKt.x0(this.units).iterator();
+        Iterator backwardIterator = CollectionsKt.reversed(this.units).iterator();
         while (true) {
             if (!backwardIterator.hasNext()) {
                 next = null;

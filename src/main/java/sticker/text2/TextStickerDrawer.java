@@ -203,7 +203,7 @@ public final class TextStickerDrawer {
         String line = text.substring(start, end);
         Intrinsics.checkNotNullExpressionValue(line, "this as java.lang.String…ing(startIndex, endIndex)");
 
-        String cleanLine = kotlin.text.StringsKt.g1(line, '\n');
+        String cleanLine = kotlin.text.StringsKt.trimEnd(line, '\n');
         float[] widths = new float[cleanLine.length()];
 
         paint.getTextWidths(cleanLine, widths);

@@ -45,7 +45,7 @@ public final class BackgroundStyleParams extends com.bytedance.ies.dalnelio.mode
 
     @Override // com.bytedance.ies.dalnelio.model.params.a_2
     public List<String> provideParamList() {
-        return CollectionsKt.q(new String[]{"style", "backgroundColor", "visible"});
+        return CollectionsKt.listOf(new String[]{"style", "backgroundColor", "visible"});
     }
 
     public static final class BackgroundStyleParamsDecoder {

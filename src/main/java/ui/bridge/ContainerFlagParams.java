@@ -26,7 +26,7 @@ public final class ContainerFlagParams extends com.bytedance.ies.dalnelio.model.
 
     @Override // com.bytedance.ies.dalnelio.model.params.a_2
     public List<String> provideParamList() {
-        return CollectionsKt.e("forContainer");
+        return CollectionsKt.listOf("forContainer");
     }
 
     public static final class ContainerFlagParamsDecoder {

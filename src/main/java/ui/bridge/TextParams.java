@@ -23,7 +23,7 @@ public final class TextParams extends com.bytedance.ies.dalnelio.model.params.a_
 
     @Override // com.bytedance.ies.dalnelio.model.params.a_2
     public List<String> provideParamList() {
-        return CollectionsKt.e("text");
+        return CollectionsKt.listOf("text");
     }
 
     public static final class TextParamsDecoder {

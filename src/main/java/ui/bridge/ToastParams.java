@@ -70,7 +70,7 @@ public final class ToastParams extends com.bytedance.ies.dalnelio.model.params.a
 
     @Override // com.bytedance.ies.dalnelio.model.params.a_2
     public List<String> provideParamList() {
-        return CollectionsKt.q(new String[]{"message", "icon", "customIcon", "type", "duration"});
+        return CollectionsKt.listOf(new String[]{"message", "icon", "customIcon", "type", "duration"});
     }
 
     public static final class ToastParamsDecoder {

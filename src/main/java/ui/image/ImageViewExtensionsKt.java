@@ -68,10 +68,10 @@ public final class ImageViewExtensionsKt {
 		if (imageModel != null) {
 			urlList = imageModel.getUrlList();
 			if (urlList == null) {
-				urlList = CollectionsKt.n();
+				urlList = CollectionsKt.emptyList();
 			}
 		} else {
-			urlList = CollectionsKt.n();
+			urlList = CollectionsKt.emptyList();
 		}
 		return new ImageUrlModel(urlList);
 	}
@@ -87,7 +87,7 @@ public final class ImageViewExtensionsKt {
 			urlList = null;
 		}
 		if (urlList == null) {
-			urlList = CollectionsKt.n();
+			urlList = CollectionsKt.emptyList();
 		}
 		return new ImageUrlModel(urlList);
 	}

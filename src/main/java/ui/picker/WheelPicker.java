@@ -150,7 +150,7 @@ public final class WheelPicker extends View {
             this.paint.getTextBounds(item, 0, item.length(), this.textBounds);
             widths.add(Integer.valueOf(this.textBounds.width()));
         }
-        Integer num = (Integer) CollectionsKt.r0(widths);
+        Integer num = (Integer) CollectionsKt.maxOrNull(widths);
         // Width is never below px(60), even for an empty list.
         this.itemWidth = Math.max(num != null ? num.intValue() : 0, MathKt.roundToInt(DimensionUtils.px(60)));
     }

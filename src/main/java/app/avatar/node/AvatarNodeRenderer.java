@@ -98,7 +98,7 @@ public abstract class AvatarNodeRenderer<VIEW extends View> implements AvatarNod
         // Later attachNode calls read this type tag from existing children to choose their index.
         createView.setTag(1610612738, nodeType);
         // Insert before the first child whose type comes later in the registry order.
-        int typeIndex = CollectionsKt.g0(this.supportedTypes, avatarNodeData.getNodeConfig().getType());
+        int typeIndex = CollectionsKt.indexOf(this.supportedTypes, avatarNodeData.getNodeConfig().getType());
         Iterator it = new ViewGroupIterable(rootView).iterator();
         int insertIndex = 0;
         while (true) {
@@ -110,9 +110,9 @@ public abstract class AvatarNodeRenderer<VIEW extends View> implements AvatarNod
             }
             Object next = it.next();
             if (insertIndex < 0) {
-                CollectionsKt.x();
+                CollectionsKt.throwIndexOverflow();
             }
-            if (CollectionsKt.g0(this.supportedTypes, ((View) next).getTag(1610612738)) > typeIndex) {
+            if (CollectionsKt.indexOf(this.supportedTypes, ((View) next).getTag(1610612738)) > typeIndex) {
                 break;
             }
             insertIndex++;

@@ -35,12 +35,12 @@ final class CertBlockWrapper extends Lambda implements Function1 {
         try {
             Result.a_2 resultCompanion = Result.o;
             CertListenerDispatcher.instance.onCollectStart(certContext, result);
-            startResult = Result.b(Unit.INSTANCE);
+            startResult = Unit.INSTANCE;
         } catch (Throwable e) {
             Result.a_2 resultCompanion = Result.o;
-            startResult = Result.b(ResultKt.createFailure(e));
+            startResult = ResultKt.createFailure(e);
         }
-        Throwable startError = Result.d(startResult);
+        Throwable startError = (startResult instanceof Result.Failure ? ((Result.Failure) startResult).exception : null);
         if (startError != null) {
             startError.printStackTrace();
         }
@@ -53,12 +53,12 @@ final class CertBlockWrapper extends Lambda implements Function1 {
             try {
                 Result.a_2 resultCompanion = Result.o;
                 CertListenerDispatcher.instance.onCollectEnd(certContext, result);
-                endResult = Result.b(Unit.INSTANCE);
+                endResult = Unit.INSTANCE;
             } catch (Throwable e) {
                 Result.a_2 resultCompanion = Result.o;
-                endResult = Result.b(ResultKt.createFailure(e));
+                endResult = ResultKt.createFailure(e);
             }
-            Throwable endError = Result.d(endResult);
+            Throwable endError = (endResult instanceof Result.Failure ? ((Result.Failure) endResult).exception : null);
             if (endError != null) {
                 endError.printStackTrace();
             }
@@ -68,12 +68,12 @@ final class CertBlockWrapper extends Lambda implements Function1 {
         Object endResult;
         try {
             CertListenerDispatcher.instance.onCollectEnd(certContext, result);
-            endResult = Result.b(Unit.INSTANCE);
+            endResult = Unit.INSTANCE;
         } catch (Throwable e) {
             Result.a_2 resultCompanion = Result.o;
-            endResult = Result.b(ResultKt.createFailure(e));
+            endResult = ResultKt.createFailure(e);
         }
-        Throwable endError = Result.d(endResult);
+        Throwable endError = (endResult instanceof Result.Failure ? ((Result.Failure) endResult).exception : null);
         if (endError != null) {
             endError.printStackTrace();
         }

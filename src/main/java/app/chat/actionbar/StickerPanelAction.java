@@ -48,7 +48,7 @@ public final class StickerPanelAction extends ActionBarAction {
         }
         // Video stickers are listed first, and only when enabled. Otherwise the panel gets sticker
         // sets alone.
-        List<Integer> typeList = SelvirioPanelAdapter.INSTANCE.isVideoStickerEnabled() ? CollectionsKt.listOf(Integer.valueOf(StickerKind.VIDEO_STICKER.getValue()), Integer.valueOf(StickerKind.STICKER_SET.getValue())) : CollectionsKt.listOfSingle(Integer.valueOf(StickerKind.STICKER_SET.getValue()));
+        List<Integer> typeList = SelvirioPanelAdapter.INSTANCE.isVideoStickerEnabled() ? CollectionsKt.listOf(Integer.valueOf(StickerKind.VIDEO_STICKER.getValue()), Integer.valueOf(StickerKind.STICKER_SET.getValue())) : CollectionsKt.listOf(Integer.valueOf(StickerKind.STICKER_SET.getValue()));
         IMStickerApi.INSTANCE.get().getPanelService().showPanel(activity, typeList, getConversationId(), buildArgs());
         // Tracing and tracking start only after showPanel returns.
         openPanel();

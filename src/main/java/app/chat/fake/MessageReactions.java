@@ -363,7 +363,7 @@ public interface MessageReactions {
             }
             // When no key matched, the fallback instance built from t_2.n() keeps
             // legacyLoveReactions non-null.
-            Reactions.LegacyLoveReactionData legacyLoveReactions = legacyLoveReactionData == null ? new Reactions.LegacyLoveReactionData(CollectionsKt.n()) : legacyLoveReactionData;
+            Reactions.LegacyLoveReactionData legacyLoveReactions = legacyLoveReactionData == null ? new Reactions.LegacyLoveReactionData(CollectionsKt.emptyList()) : legacyLoveReactionData;
             Map<String, List<LocalPropertyItem>> selvirioItems = new LinkedHashMap<>();
             for (Map.Entry<String, List<LocalPropertyItem>> entry : propertyItemListMap.entrySet()) {
                 if (ReactionKeyMatcher.INSTANCE.isSelvirioKey(entry.getKey())) {
@@ -374,7 +374,7 @@ public interface MessageReactions {
             for (Map.Entry<String, List<LocalPropertyItem>> entry : selvirioItems.entrySet()) {
                 // A key is dropped from selvirioReactions when this item is null or its url or uid
                 // is null. The other items in its list are not tried as a substitute.
-                LocalPropertyItem firstPropertyItem = CollectionsKt.e0(entry.getValue());
+                LocalPropertyItem firstPropertyItem = CollectionsKt.firstOrNull(entry.getValue());
                 Reactions.SelvirioReactionData selvirioReactionData = null;
                 if (firstPropertyItem != null) {
                     List<Reactions.ReactionUserData> userData = ReactionsFactory.INSTANCE.toUserDataList(entry.getValue());
@@ -421,7 +421,7 @@ public interface MessageReactions {
                     }
                 }
             } else {
-                result = CollectionsKt.n();
+                result = CollectionsKt.emptyList();
             }
             return result;
         }

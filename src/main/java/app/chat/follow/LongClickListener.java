@@ -510,7 +510,7 @@ public final class LongClickListener implements View.OnLongClickListener {
     private final void recallForEveryone(Message message, View view, FragmentManager fragmentManager) {
         List<Fragment> fragments = fragmentManager.getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "fragmentMgr.fragments");
-        Fragment fragment = (Fragment) CollectionsKt.e0(fragments);
+        Fragment fragment = (Fragment) CollectionsKt.firstOrNull(fragments);
         BrateRelViewModel brateRelViewModel = LongClickHandler.access$getBrateRelViewModel(this.handler);
         if (brateRelViewModel != null) {
             brateRelViewModel.onRecallStarted();

@@ -150,7 +150,7 @@ public final class StickerViewHolder extends RecyclerView.ViewHolder {
         }
 
         UrlModel urlModel = new UrlModel();
-        urlModel.setUrlList(CollectionsKt.e(url));
+        urlModel.setUrlList(CollectionsKt.listOf(url));
         return urlModel;
     }
 

@@ -30,16 +30,16 @@ public final class BlockListFetcher {
         Object obj;
         try {
             Result.a_2 resultCompanion = Result.o;
-            obj = Result.b((BlockListResponse) blockListApi.getBlockUserList(offset, count).get());
+            obj = (BlockListResponse) blockListApi.getBlockUserList(offset, count).get();
         } catch (Throwable th) {
             Result.a_2 resultCompanion = Result.o;
-            obj = Result.b(ResultKt.createFailure(th));
+            obj = ResultKt.createFailure(th);
         }
-        Throwable error = Result.d(obj);
+        Throwable error = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null);
         if (error != null) {
             error.printStackTrace();
         }
-        if (Result.f(obj)) {
+        if ((obj instanceof Result.Failure)) {
             return null;
         }
         return (BlockListResponse) obj;

@@ -214,7 +214,7 @@ public final class User2 implements Parcelable, StableIdItem {
         // does not parse, the id changes whenever a setter changes one of those fields.
         String uid = this.uid;
         if (uid != null) {
-            Long parsed = StringsKt.q(uid);
+            Long parsed = StringsKt.toLongOrNull(uid);
             if (parsed != null) {
                 return parsed.longValue();
             }

@@ -30,7 +30,7 @@ final class CacheKeyFilter extends Lambda implements Function1<ResponseCache, Bo
         // 输出 cache key 到 debug 日志中
         ForestLogger.debug$default(ForestLogger.INSTANCE, "ResponseCacheManager", "[KeyInfo:traverseAndFetchCacheIf] cache key: " + cacheKey, false, 4, null);
         // 如果 key 是空白的，则返回 false
-        if (StringsKt.x(cacheKey)) {
+        if (StringsKt.isBlank(cacheKey)) {
             // 上报缓存 key 为空
             CacheReporter.report$default(CacheReporter.INSTANCE, "ResponseCacheManager", null, null, null, "hash cache key is blank", null, null, null, false, null, null, null, 0, 7918, null);
             return false;

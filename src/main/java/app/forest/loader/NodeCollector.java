@@ -62,14 +62,14 @@ final class NodeCollector extends Lambda implements Function1 {
         // The hash is derived from the key using '-' and "forest_". Caches with equal hashes count
         // as duplicates, and the first one visited wins.
         String hash = StringsKt
-                .U0(StringsKt.b1(cacheKey, '-', null, 2, null),"forest_", null, 2, null);
+                .U0(StringsKt.substringBeforeLast(cacheKey, '-', cacheKey),"forest_", null, 2, null);
         // An expiredTime of 0 marks a cache that never expires.
         boolean neverExpire = cache.getExpiredTime() == 0;
         boolean update = seen.contains(hash);
 
         // A repeated hash invalidates an expiring cache. A never-expiring repeat stays valid, but
         // its key is not written again. A blank key always invalidates.
-        boolean invalid = (update && !neverExpire) || StringsKt.x(cache.getCacheKey());
+        boolean invalid = (update && !neverExpire) || StringsKt.isBlank(cache.getCacheKey());
 
         // 如果同一 hash 已出现过且缓存会过期，或键为空，则使缓存无效
         if (invalid) {

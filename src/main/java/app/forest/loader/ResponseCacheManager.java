@@ -116,7 +116,7 @@ public final class ResponseCacheManager {
                         // With no saved list there is nothing to restore and nothing is written
                         // back.
                         if (cacheKeys != null) {
-                                List keyList = StringsKt.E0(cacheKeys, new String[]{","}, false, 0, 6, null);
+                                List keyList = StringsKt.split(cacheKeys, new String[]{","}, false, 0);
                                 if (keyList != null) {
                                         // Keys are pushed from last to first so the first saved
                                         // key ends on top. For "k1,k2,k3" the push order is k3,
@@ -126,11 +126,11 @@ public final class ResponseCacheManager {
                                                 Object result;
                                                 try {
                                                         ResponseCache.Companion.restore(url, cachePath, mayOldCache).pushTo(cachePool);
-                                                        result = Result.b(Unit.INSTANCE);
+                                                        result = Unit.INSTANCE;
                                                 } catch (Throwable restoreError) {
-                                                        result = Result.b(ResultKt.createFailure(restoreError));
+                                                        result = ResultKt.createFailure(restoreError);
                                                 }
-                                                Throwable error = Result.d(result);
+                                                Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                                                 // A key that fails to restore loses its CacheStore
                                                 // entry and its file under the CDNFetcher directory.
                                                 // A failed delete is ignored.
@@ -139,14 +139,12 @@ public final class ResponseCacheManager {
                                                         String fileToDelete = cachePath;
 
                                                         try {
-                                                                Result.b(
-                                                                        new File(
+                                                                new File(
                                                                                 CDNFetcher.Companion.b(),
                                                                                 fileToDelete
-                                                                        ).delete()
-                                                                );
+                                                                        ).delete();
                                                         } catch (Throwable deleteError) {
-                                                                Result.b(ResultKt.createFailure(deleteError));
+                                                                ResultKt.createFailure(deleteError);
                                                         }
 
                                                         ForestLogger.info$default(ForestLogger.INSTANCE,
@@ -205,7 +203,7 @@ public final class ResponseCacheManager {
                                 "start to store cache list", false, 4, null);
                         String hashKeys = instance.trimAndGenerateCacheKey(cachePool);
                         // An empty result removes the url's entry instead of saving a blank list.
-                        if (StringsKt.x(hashKeys)) {
+                        if (StringsKt.isBlank(hashKeys)) {
                                 CacheStore.INSTANCE.remove(url);
                         } else {
                                 CacheStore.INSTANCE.store(url, hashKeys);

@@ -87,10 +87,7 @@ public final class ResponseLoader {
                   ForestLogger.INSTANCE,
                   "LoaderUtils",
                   "copyResponse",
-                  MapsKt.l(
-                          TuplesKt.to("url", sourceResponse.getRequest().getUrl()),
-                          TuplesKt.to("finished", String.valueOf(dataSource.a())),
-                          TuplesKt.to("progress", String.valueOf(dataSource.e()))),
+                  MapsKt.mapOf(TuplesKt.to("url", sourceResponse.getRequest().getUrl()), TuplesKt.to("finished", String.valueOf(dataSource.a())), TuplesKt.to("progress", String.valueOf(dataSource.e()))),
                   (String) null,
                   8,
                   (Object) null);
@@ -119,10 +116,9 @@ public final class ResponseLoader {
                       sourceFetcher.getFetcherName(),
                       targetResponse.getRequest());
       targetResponse.setFetcher(responseFetcher);
-      Result.b(Unit.INSTANCE);
     } catch (Throwable th) {
       Result.a_2 companion2 = Result.o;
-      Result.b(ResultKt.createFailure(th));
+      ResultKt.createFailure(th);
     }
     // When the provider already holds memory, the target is typed "memory" and memoryType keeps
     // the source's type. loadResponse then skips writing the memory cache, because of that
@@ -192,32 +188,31 @@ public final class ResponseLoader {
                 (buffer != null && buffer.isReady()) ? buffer.openStream(syncResponse, false) : null;
         // The MD5 is taken only from a buffer that reports ready. This must happen before the
         // buffer is invalidated further down.
-        Result.b(stream == null ? null : attrs.put("resource-md5", Md5.md5OfStream(stream)));
+        stream == null ? null : attrs.put("resource-md5", Md5.md5OfStream(stream));
       } catch (Throwable th) {
         Result.a_2 companion3 = Result.o;
-        Result.b(ResultKt.createFailure(th));
+        ResultKt.createFailure(th);
       }
       try {
         DataProvider2 provider22 = syncResponse.getProvider();
-        Result.b(
-                provider22 == null
+        provider22 == null
                         ? null
                         : (provider22.getFile() != null)
                         ? attrs
                         .put("file-size", provider22.getFile().length())
                         .put("file-md5", Md5.md5OfFile(provider22.getFile()))
-                        : null);
+                        : null;
       } catch (Throwable th2) {
         Result.a_2 companion5 = Result.o;
-        Result.b(ResultKt.createFailure(th2));
+        ResultKt.createFailure(th2);
       }
       try {
         Number size = syncResponse.getResourceSize();
         // intValue truncates sizes beyond the int range.
-        Result.b(size == null ? null : attrs.put("resource-size", size.intValue()));
+        size == null ? null : attrs.put("resource-size", size.intValue());
       } catch (Throwable th3) {
         Result.a_2 companion7 = Result.o;
-        Result.b(ResultKt.createFailure(th3));
+        ResultKt.createFailure(th3);
       }
       CacheReporter.report$default(
               cacheReporter,
@@ -250,10 +245,10 @@ public final class ResponseLoader {
         responseFetcher2.onResponseCorrupted(syncResponse);
         corruptionHandled = Unit.INSTANCE;
       }
-      Result.b(corruptionHandled);
+      corruptionHandled;
     } catch (Throwable th4) {
       Result.a_2 companion8 = Result.o;
-      Result.b(ResultKt.createFailure(th4));
+      ResultKt.createFailure(th4);
     }
   }
 
@@ -421,12 +416,12 @@ public final class ResponseLoader {
       if (usableFile != null) {
         return new FileDataSource(new RandomAccessFile(usableFile, "r"));
       }
-      result = Result.b(null);
+      result = null;
     } catch (Throwable th) {
       Result.a_2 companion2 = Result.o;
-      result = Result.b(ResultKt.createFailure(th));
+      result = ResultKt.createFailure(th);
     }
-    return (SeekableStream) (!Result.f(result) ? result : null);
+    return (SeekableStream) (!(result instanceof Result.Failure) ? result : null);
   }
 
   public final SeekableStream openDataProviderStream(DataProvider dataProvider) {
@@ -439,12 +434,12 @@ public final class ResponseLoader {
     Object result;
     try {
       Result.a_2 companion = Result.o;
-      result = Result.b(dataProvider.openStream());
+      result = dataProvider.openStream();
     } catch (Throwable th) {
       Result.a_2 companion2 = Result.o;
-      result = Result.b(ResultKt.createFailure(th));
+      result = ResultKt.createFailure(th);
     }
-    InputStream stream = (InputStream) (Result.f(result) ? null : result);
+    InputStream stream = (InputStream) ((result instanceof Result.Failure) ? null : result);
     return stream != null ? new StreamDataSource(stream) : null;
   }
 

@@ -20,7 +20,7 @@ public final class UrlKeyParser {
         Intrinsics.checkNotNullParameter(prefix, "prefix");
         GeckoModel geckoModel = null;
         if (url.length() > 0 && prefix.length() > 0) {
-            Number queryIndex = StringsKt.a0((CharSequence) url, '?', 0, false, 6, null);
+            Number queryIndex = StringsKt.indexOf((CharSequence) url, '?', 0, false);
             String withoutQuery;
             // The query and then the fragment are cut before matching, so neither can hold the
             // prefix or end up in the bundle.
@@ -30,7 +30,7 @@ public final class UrlKeyParser {
                 url = withoutQuery;
             }
 
-            Integer fragment = StringsKt.a0((CharSequence) url, '#', 0, false, 6, null);
+            Integer fragment = StringsKt.indexOf((CharSequence) url, '#', 0, false);
             String trimmed;
             if (fragment != -1) {
                 trimmed = url.substring(0, fragment);
@@ -39,12 +39,12 @@ public final class UrlKeyParser {
             }
 
             // prefix "gecko" becomes "gecko/", so it cannot match "lanvera/...".
-            if (!(StringsKt.R(prefix, '/', false, 2, null))) {
+            if (!(StringsKt.endsWith(prefix, '/', false))) {
                 prefix = prefix + "/";
             }
 
             // The first occurrence of the prefix is used.
-            int prefixIndex = StringsKt.b0((CharSequence) url, (String) prefix, 0, false, 6, null);
+            int prefixIndex = StringsKt.indexOf((CharSequence) url, (String) prefix, 0, false);
             Integer startIndex = prefixIndex;
             if (startIndex.intValue() == -1) {
                 startIndex = null;
@@ -55,7 +55,7 @@ public final class UrlKeyParser {
                 Intrinsics.checkNotNullExpressionValue(trimmed, "this as java.lang.String).substring(startIndex)");
                 // The channel ends at the first '/'. Everything after that, slashes included, is
                 // the bundle.
-                Number channelEnd = StringsKt.a0((CharSequence) trimmed, '/', 0, false, 6, null);
+                Number channelEnd = StringsKt.indexOf((CharSequence) trimmed, '/', 0, false);
                 if (channelEnd.intValue() == -1) {
                     channelEnd = null;
                 }
@@ -66,7 +66,7 @@ public final class UrlKeyParser {
                     Intrinsics.checkNotNullExpressionValue(channel, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     String bundle = trimmed.substring(end + 1);
                     Intrinsics.checkNotNullExpressionValue(bundle, "this as java.lang.String).substring(startIndex)");
-                    if (!StringsKt.x((CharSequence) channel) && !StringsKt.x((CharSequence) bundle)) {
+                    if (!StringsKt.isBlank((CharSequence) channel) && !StringsKt.isBlank((CharSequence) bundle)) {
                         geckoModel = new GeckoModel("", channel, bundle);
                     }
                 }

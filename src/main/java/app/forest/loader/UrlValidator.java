@@ -15,7 +15,7 @@ public final class UrlValidator {
 
     public final boolean isValidHttpUrl(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        if (StringsKt.x((CharSequence) url)) {
+        if (StringsKt.isBlank((CharSequence) url)) {
             ForestLogger.error$default(ForestLogger.INSTANCE, (String) null, "url.isBlank", (Throwable) null, 5, (Object) null);
             return false;
         } else {

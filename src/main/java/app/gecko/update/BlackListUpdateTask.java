@@ -35,7 +35,7 @@ final class BlackListUpdateTask implements Runnable {
             Intrinsics.checkExpressionValueIsNotNull(gm, "GeckoGlobalManager.inst()");
             Chain<List<UpdatePackage>> request = GeckoPipeline.createCheckUpdateChain(gm.getGlobalConfig(), optionParams);
             request.setParam("req_type", Integer.valueOf(8));
-            request.proceed(CollectionsKt.L0((Iterable) blockedUpdates.values()));
+            request.proceed(CollectionsKt.toList((Iterable) blockedUpdates.values()));
 
         } catch (Exception e) {
             GeckoLogger.error("gecko-debug-tag", "black list update failed:", e);

@@ -18,12 +18,12 @@ public final class E2eTracer {
         try {
             kotlin.Result.a_2 companion = kotlin.Result.o;
             Object value = ConfigStore.INSTANCE.getValue("spark_enable_e2e_tracing");
-            result = kotlin.Result.b(value instanceof Boolean ? (Boolean) value : null);
+            result = value instanceof Boolean ? (Boolean) value : null;
         } catch (Throwable th) {
             kotlin.Result.a_2 companion2 = kotlin.Result.o;
-            result = kotlin.Result.b(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        Boolean value = (Boolean) (kotlin.Result.f(result) ? null : result);
+        Boolean value = (Boolean) ((result instanceof kotlin.Result.Failure) ? null : result);
         enabled = value != null ? value.booleanValue() : true;
     }
 

@@ -258,10 +258,9 @@ public final class HybridMonitorReporter {
             TaskDispatcher.executeDefault(TaskDispatcher.instance, ExecutionType.Sequence, false, (Runnable) (() -> {
                 sendOptimizationCapability(str6, str, str2, str3, str4, str5, str7, str8);
             }), 2, null);
-            kotlin.Result.b(Unit.INSTANCE);
         } catch (Throwable th) {
             kotlin.Result.a_2 companion2 = kotlin.Result.o;
-            kotlin.Result.b(ResultKt.createFailure(th));
+            ResultKt.createFailure(th);
         }
     }
 
@@ -391,7 +390,7 @@ public final class HybridMonitorReporter {
             }
         } catch (Throwable th) {
             kotlin.Result.a_2 companion2 = kotlin.Result.o;
-            kotlin.Result.b(ResultKt.createFailure(th));
+            ResultKt.createFailure(th);
             return str;
         }
         // If neither parameter is present, the input is returned as is.

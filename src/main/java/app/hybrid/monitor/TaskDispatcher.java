@@ -54,12 +54,12 @@ public final class TaskDispatcher {
 
         try {
             kotlin.Result.a_2 companion = kotlin.Result.o;
-            result = kotlin.Result.b(instance.getExecutor(executionType).submit(runnable));
+            result = instance.getExecutor(executionType).submit(runnable);
         } catch (Throwable th2) {
             kotlin.Result.a_2 companion2 = kotlin.Result.o;
-            result = kotlin.Result.b(ResultKt.createFailure(th2));
+            result = ResultKt.createFailure(th2);
         }
-        Throwable exceptionOrNull = kotlin.Result.d(result);
+        Throwable exceptionOrNull = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (exceptionOrNull != null && !z) {
             throw sneakyThrow(exceptionOrNull);
         }

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActiveStatusManager implements ActivityStatusClient {
     private static final Companion companion = new Companion(null);
     @Deprecated
-    private static final Set<ActivityStatusScene> activeScenes = SetsKt.i(new ActivityStatusScene[]{ActivityStatusScene.INBOX_SKYLIGHT_STORY, ActivityStatusScene.INBOX_SKYLIGHT,
+    private static final Set<ActivityStatusScene> activeScenes = SetsKt.setOf(new ActivityStatusScene[]{ActivityStatusScene.INBOX_SKYLIGHT_STORY, ActivityStatusScene.INBOX_SKYLIGHT,
             ActivityStatusScene.INBOX_CHAT_CELL, ActivityStatusScene.PROFILE_OTHER_FEED, ActivityStatusScene.MENTION_PANEL});
     @Deprecated
     private static final SafeHashSet<String> sharedListeners = new SafeHashSet<>();
@@ -82,7 +82,7 @@ public final class ActiveStatusManager implements ActivityStatusClient {
         Map<String, UserActiveStatus> map;
         ActivityStatusClient statusManager = getStatusManager();
         if (statusManager == null || (map = statusManager.getStatusMap()) == null) {
-            return MapsKt.h();
+            return MapsKt.emptyMap();
         }
         return map;
     }

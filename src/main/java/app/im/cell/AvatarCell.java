@@ -206,7 +206,7 @@ public final class AvatarCell extends BaseCell<AvatarCell, FakeMessageItem> {
             GroupNameResolver resolver = GroupUtilCenter.INSTANCE.getGroupNameResolver();
             String conversationId = message.getConversationId();
             String avatarUrl = resolver.getGroupAvatar(checker.toGroupId(conversationId));
-            TuxAvatarView.s(this.getAvatarImageView(), new ImageUrlModel(CollectionsKt.e(avatarUrl)), false, null, "BaseViewHolder:avatar", false, false, null, 118, null);
+            TuxAvatarView.s(this.getAvatarImageView(), new ImageUrlModel(CollectionsKt.listOf(avatarUrl)), false, null, "BaseViewHolder:avatar", false, false, null, 118, null);
          } else if (imUser == null) {
             TuxAvatarView.s(this.getAvatarImageView(), DefaultAvatars.placeholder, false, null, null, false, false, null, 110, null);
          } else {

@@ -17,14 +17,14 @@ final class FakeMessageConfigProvider extends Lambda<FakeMessageConfigHolder.Fak
             Result.Companion companion = Result.Companion;
             // defaultConfig is passed as the lookup default. Any Throwable is caught and recorded
             // in result instead of propagating.
-            result = Result.b((FakeMessageConfigHolder.FakeMessageConfig) SettingsManager.getInstance().getValue("tt_im_fake_message_config", FakeMessageConfigHolder.FakeMessageConfig.class, FakeMessageConfigHolder.defaultConfig));
+            result = (FakeMessageConfigHolder.FakeMessageConfig) SettingsManager.getInstance().getValue("tt_im_fake_message_config", FakeMessageConfigHolder.FakeMessageConfig.class, FakeMessageConfigHolder.defaultConfig);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.b(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         // A failed lookup becomes null here. The null check below then covers both failure and a
         // null value, so callers never receive null.
-        if (Result.f(result)) {
+        if ((result instanceof Result.Failure)) {
             result = null;
         }
         FakeMessageConfigHolder.FakeMessageConfig requestConfig = (FakeMessageConfigHolder.FakeMessageConfig) result;

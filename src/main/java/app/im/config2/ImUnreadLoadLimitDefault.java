@@ -22,13 +22,13 @@ final class ImUnreadLoadLimitDefault extends Lambda<Long> implements Function0<L
             Result.Companion companion = Result.Companion;
             // Any Throwable from the settings lookup is caught, so the first caller of getLimit
             // never sees it.
-            result = Result.b(Long.valueOf(SettingsManager.getInstance().getLong("im_unread_message_load_limit", 50L)));
+            result = Long.valueOf(SettingsManager.getInstance().getLong("im_unread_message_load_limit", 50L));
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.b(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         // A failed lookup falls back to the default limit
-        Long value = (Long) (Result.f(result) ? null : result);
+        Long value = (Long) ((result instanceof Result.Failure) ? null : result);
         Long limit = value;
         return limit != null ? limit.longValue() : defaultLimit;
     }

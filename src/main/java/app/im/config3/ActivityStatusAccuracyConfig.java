@@ -35,7 +35,7 @@ public final class ActivityStatusAccuracyConfig {
    * marker is ignored.
    */
   public ActivityStatusAccuracyConfig(boolean enable, List pollingConfigList, int mask, DefaultConstructorMarker marker) {
-    this((mask & 1) != 0 ? false : enable, (mask & 2) != 0 ? CollectionsKt.n() : pollingConfigList);
+    this((mask & 1) != 0 ? false : enable, (mask & 2) != 0 ? CollectionsKt.emptyList() : pollingConfigList);
   }
 
   /**

@@ -62,7 +62,7 @@ public final class ImageCacheSizeSettings {
      * Bit 1 of mask swaps map for the built-in defaults; the marker is ignored.
      */
     public ImageCacheSizeConfig(Map map, int mask, DefaultConstructorMarker marker) {
-      this((mask & 1) != 0 ? MapsKt.l(TuplesKt.to("sticker_", 1.0F), TuplesKt.to("photo-message-template", 1.0F), TuplesKt.to("video-message-template", 1.0F), TuplesKt.to("AwemeCoverManager:MsgCover", 1.0F)) : map);
+      this((mask & 1) != 0 ? MapsKt.mapOf(TuplesKt.to("sticker_", 1.0F), TuplesKt.to("photo-message-template", 1.0F), TuplesKt.to("video-message-template", 1.0F), TuplesKt.to("AwemeCoverManager:MsgCover", 1.0F)) : map);
     }
 
     /**

@@ -44,7 +44,7 @@ public final class ConversationDispatcher implements MessageDispatcher {
         // The flag is set before the update notice, so listeners already get the flagged message.
         // The batch refresh comes last.
         MessageExtKt.withFlag505(msg, true);
-        MessageUpdater.INSTANCE.notifyUpdate(new UpdateReason("update message via force refresh"), CollectionsKt.e(msg), bizId);
+        MessageUpdater.INSTANCE.notifyUpdate(new UpdateReason("update message via force refresh"), CollectionsKt.listOf(msg), bizId);
         conversationBatch.refresh(msg);
     }
 

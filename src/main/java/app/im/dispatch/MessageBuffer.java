@@ -64,7 +64,7 @@ public final class MessageBuffer {
         // buffer drains an empty list.
         if (this.queue.size() <= this.capacity) {
             ArrayDeque<Message2> deque = this.queue;
-            List<Message2> snapshot = CollectionsKt.L0(deque);
+            List<Message2> snapshot = CollectionsKt.toList(deque);
             clear();
             return snapshot;
         }
@@ -88,7 +88,7 @@ public final class MessageBuffer {
     public final List<Message2> peekBatch() {
         ArrayDeque<Message2> deque = this.queue;
         int i = this.capacity;
-        return CollectionsKt.F0(deque, i);
+        return CollectionsKt.take(deque, i);
     }
 
     public final void clear() {

@@ -28,7 +28,7 @@ public final class MessageModelFirstRegisterEvent extends ReportEventBase {
    * assigned. Equality, hash and toString all depend only on that one field.
    */
   public MessageModelFirstRegisterEvent(String isOnQueryMessageEventFired) {
-    super(null,null, MapsKt.e(TuplesKt.to("isFirstOnQueryMessageEventFire", isOnQueryMessageEventFired)), 3, null);
+    super(null,null, MapsKt.mapOf(TuplesKt.to("isFirstOnQueryMessageEventFire", isOnQueryMessageEventFired)), 3, null);
     Intrinsics.checkNotNullParameter(isOnQueryMessageEventFired, "isOnQueryMessageEventFired");
     this.queryEventFired = isOnQueryMessageEventFired;
   }

@@ -16,7 +16,7 @@ public final class StickerShowEventBody extends ReportEventBase {
    * The is_preload entry sent to the superclass and the field always hold the same value.
    */
   public StickerShowEventBody(boolean isPreload) {
-    super(MapsKt.e(TuplesKt.to("is_preload", Boolean.valueOf(isPreload))), null, null, 6, null);
+    super(MapsKt.mapOf(TuplesKt.to("is_preload", Boolean.valueOf(isPreload))), null, null, 6, null);
     this.isPreload = isPreload;
   }
 

@@ -74,7 +74,7 @@ public final class ImSdkBridge extends ImClientAdapter {
             public Unit invoke(Boolean enterBackground) {
                 // Iterate over a copy so callbacks may add or remove listeners
                 for (ImClientHost.Callback listener :
-                        (List<ImClientHost.Callback>) CollectionsKt.L0(ImSdkBridge.this.listeners)) {
+                        (List<ImClientHost.Callback>) CollectionsKt.toList(ImSdkBridge.this.listeners)) {
                     if (enterBackground) {
                         listener.onSuccess();
                     } else {
@@ -322,7 +322,7 @@ public final class ImSdkBridge extends ImClientAdapter {
         if (hasLocale) {
             map.put("locale", locale);
         }
-        return MapsKt.u(map);
+        return MapsKt.toMap(map);
     }
 
     @Override

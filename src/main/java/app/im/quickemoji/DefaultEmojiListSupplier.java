@@ -20,6 +20,6 @@ final class DefaultEmojiListSupplier extends Lambda<List<? extends String>> impl
 
     @Override
     public final List<String> invoke() {
-        return CollectionsKt.q(new String[]{"\ud83d\ude0d", "\ud83d\ude02", "\ud83d\ude33", "\u2764\ufe0f", "\ud83d\udc4f\ud83c\udffc", "\ud83d\udd25"});
+        return CollectionsKt.listOf(new String[]{"\ud83d\ude0d", "\ud83d\ude02", "\ud83d\ude33", "\u2764\ufe0f", "\ud83d\udc4f\ud83c\udffc", "\ud83d\udd25"});
     }
 }

@@ -50,7 +50,7 @@ public final class EmojiPanelBinder {
         emojiPanel.setEmojiViewSize(40.0f);
         ActivityUtils.updatePaddingDefault(emojiPanel, null, null, null, a_2.b(Dimens.dp(55)), false, 23, null);
         emojiPanel.setIncludePadding(false);
-        emojiPanel.setEmojiDataList(CollectionsKt.q(new String[]{"\ud83d\ude0d", "\ud83d\ude02", "\ud83d\ude33", "\ud83e\udd29", "\u2764\ufe0f", "\ud83d\udc4f\ud83c\udffc", "\ud83d\udd25", "\ud83c\udf89"}));
+        emojiPanel.setEmojiDataList(CollectionsKt.listOf(new String[]{"\ud83d\ude0d", "\ud83d\ude02", "\ud83d\ude33", "\ud83e\udd29", "\u2764\ufe0f", "\ud83d\udc4f\ud83c\udffc", "\ud83d\udd25", "\ud83c\udf89"}));
         emojiPanel.setOnEmojiSelected(emojiSelectedListener);
     }
 }

@@ -63,7 +63,7 @@ public final class QuavoRiaExpImpl implements ConversationStateStore {
                 filtered.add(element);
             }
         }
-        QueryExpManager.INSTANCE.pullExpForSomeUsers(CollectionsKt.e("tt_dm_light_interaction_reversal"), (List) filtered, enterFrom);
+        QueryExpManager.INSTANCE.pullExpForSomeUsers(CollectionsKt.listOf("tt_dm_light_interaction_reversal"), (List) filtered, enterFrom);
     }
 
     private boolean isReversalExpEnabled(String targetUserId) {

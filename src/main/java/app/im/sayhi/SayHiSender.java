@@ -66,7 +66,7 @@ public final class SayHiSender implements EntranceButtonProvider {
         UrlModel urlModel = new UrlModel();
         urlModel.setUri(starterSticker);
         // The uri and the one-entry url list hold the same value.
-        urlModel.setUrlList(CollectionsKt.t(new String[]{starterSticker}));
+        urlModel.setUrlList(CollectionsKt.mutableListOf(new String[]{starterSticker}));
 
         // The caller's map is changed in place and gains these analytics keys. A null map skips
         // them, and setExtra then gets null.
@@ -186,7 +186,7 @@ public final class SayHiSender implements EntranceButtonProvider {
                 if (!ChatToastHelper.INSTANCE.isRecorded(conversationId,keva)) {
                     // The null entry lets a missing conversation or missing last message match
                     // too.
-                    List<Integer> msgTypes = CollectionsKt.q(new Integer[]{15, null});
+                    List<Integer> msgTypes = CollectionsKt.listOf(new Integer[]{15, null});
                     // The id is converted with conversationIdOf before lookup; the result may be
                     // null.
                     Conversation reply = ImClient.INSTANCE.getManager(BusinessID.SNAIL_IM).getConversation(ConversationApi.Companion.conversationIdOf(ConversationApi.Companion,conversationId,null,2,null));

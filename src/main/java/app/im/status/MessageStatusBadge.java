@@ -115,7 +115,7 @@ public final class MessageStatusBadge {
     // first key differs.
     LazyView<View> rootHolder = this.viewHolder;
     if (rootHolder != null) {
-      rootHolder.setTags(CollectionsKt.q(new Pair[]{
+      rootHolder.setTags(CollectionsKt.listOf(new Pair[]{
           TuplesKt.to(50331648, 57),
           TuplesKt.to(150994944, content),
           TuplesKt.to(100663296, baseContent),
@@ -124,7 +124,7 @@ public final class MessageStatusBadge {
     }
     LazyView<TuxIconView> tuxIconHolder = this.iconHolder;
     if (tuxIconHolder != null) {
-      tuxIconHolder.setTags(CollectionsKt.q(new Pair[]{
+      tuxIconHolder.setTags(CollectionsKt.listOf(new Pair[]{
           TuplesKt.to(50331648, 55),
           TuplesKt.to(150994944, content),
           TuplesKt.to(100663296, baseContent),

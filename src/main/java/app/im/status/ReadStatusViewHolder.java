@@ -116,7 +116,7 @@ public final class ReadStatusViewHolder {
       if (set != null) {
         Message2 current = this.message;
         // 已经上报过的消息不再重复上报
-        if (CollectionsKt.T(set, current != null ? current.getUuid() : null)) {
+        if (CollectionsKt.contains(set, current != null ? current.getUuid() : null)) {
           set = null;
         }
         if (set != null) {

@@ -79,10 +79,10 @@ public final class LoginErrorHandler {
                int scene = 10;
                boolean ignorePpe = false;
                AppLogger.reportException(scene, error, "login scene", ignorePpe);
-               result = Result.b(Unit.INSTANCE);
+               result = Unit.INSTANCE;
             } catch (Throwable th) {
                Result.Companion companion = Result.Companion;
-               result = Result.b(ResultKt.createFailure(th));
+               result = ResultKt.createFailure(th);
             }
             Result.a(result);
          }

@@ -307,7 +307,7 @@ public final class MediaAlbumAdapter extends RecyclerView.Adapter implements Vie
             if (currentModel == null) {
                 modelSelectionListener.onModelSelected(getFirstModel(), false, this.refreshFlags, true);
                 this.selectedModel = getFirstModel();
-            } else if (CollectionsKt.T(hashSet, currentModel) || this.selectedModel == getFirstModel()) {
+            } else if (CollectionsKt.contains(hashSet, currentModel) || this.selectedModel == getFirstModel()) {
                 this.selectionListener.onModelSelected(this.selectedModel, false, this.refreshFlags, false);
             }
         }

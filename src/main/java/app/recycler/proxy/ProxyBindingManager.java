@@ -87,7 +87,7 @@ public class ProxyBindingManager<R extends ProxyScope, ITEM> implements ProxyBin
         ProxyHolder[] placeholders = new ProxyHolder[count];
         Arrays.fill(placeholders, null);
         if (getProxyList().size() >= position) {
-            getProxyList().addAll(position, (Collection) ArraysKt.f0(placeholders));
+            getProxyList().addAll(position, (Collection) ArraysKt.toList(placeholders));
         }
     }
 
@@ -118,7 +118,7 @@ public class ProxyBindingManager<R extends ProxyScope, ITEM> implements ProxyBin
             if (fromPosition == toPosition) {
                 return;
             }
-            ProxyHolder<?, ?> proxy = (ProxyHolder) CollectionsKt.f0(getProxyList(), fromPosition);
+            ProxyHolder<?, ?> proxy = (ProxyHolder) CollectionsKt.getOrNull(getProxyList(), fromPosition);
             getProxyList().remove(proxy);
             getProxyList().add(toPosition, proxy);
         }

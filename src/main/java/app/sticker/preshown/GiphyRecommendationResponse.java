@@ -29,7 +29,7 @@ public final class GiphyRecommendationResponse extends BaseResponse {
      * Bit 1 of i replaces list with t_2.n(); other bits and the marker are ignored.
      */
     public /* synthetic */ GiphyRecommendationResponse(List list, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? CollectionsKt.n() : list);
+        this((i & 1) != 0 ? CollectionsKt.emptyList() : list);
     }
 
     public final List<IMGiphyInfo> getGiphyList() {

@@ -311,7 +311,7 @@ public final class PreshownStickerMetaData {
             Map<String, String> localExt;
             String str;
             if (!(conversation == null || (localExt = conversation.getLocalExt()) == null || (str = localExt.get("LAST_SELF_MSG_SNEND_TIME")) == null)) {
-                Long sentTimeMillis = StringsKt.q(str);
+                Long sentTimeMillis = StringsKt.toLongOrNull(str);
                 if (sentTimeMillis != null) {
                     return currentTimeSecond - (sentTimeMillis.longValue() / ((long) 1000));
                 }
@@ -334,7 +334,7 @@ public final class PreshownStickerMetaData {
                 // or one m_2.q maps to null, yields false.
                 String kvValue = companion.getKvValue(conversationId, "last_added_member_timestamp", BusinessID.SNAIL_IM);
                 if (kvValue != null) {
-                    Long addedTimeMillis = StringsKt.q(kvValue);
+                    Long addedTimeMillis = StringsKt.toLongOrNull(kvValue);
                     if (addedTimeMillis != null) {
                         long longValue = addedTimeMillis.longValue();
                         // Whole seconds are compared, so the same second means no new member. An

@@ -182,7 +182,7 @@ public final class RecommendStickerAdapter extends RecyclerView.Adapter {
 				boundSticker = null;
 				String imUri = "file://" + StickerUrlBuilder.buildAnimateUrl(emojiModel);
 				UrlModel uriOfCoverImg = new UrlModel();
-				uriOfCoverImg.setUrlList(CollectionsKt.e(imUri));
+				uriOfCoverImg.setUrlList(CollectionsKt.listOf(imUri));
 				uriOfCoverImg.setUri(imUri);
 				ImageBinder.ImageBinderDefaults.bindImage(imLightenService, imageView, uriOfCoverImg, 
 				"sticker_search_view_sticker", StickerScene.STICKER_RECOMMENDATION.getValue(),

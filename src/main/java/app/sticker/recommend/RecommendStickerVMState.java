@@ -50,7 +50,7 @@ public final class RecommendStickerVMState implements AssemFragmentState {
 	// Each bit set in the mask replaces the matching argument with its default value.
 	public RecommendStickerVMState(List<IMGiphyInfo> giphyDataList, String scoreText, String originalText, String queryInputText, long startOfNetworkFetchTimestampMs, String querySessionId, int n, DefaultConstructorMarker defaultConstructorMarker) {
 		this(
-				((n & 1) != 0 ? CollectionsKt.n() : giphyDataList),
+				((n & 1) != 0 ? CollectionsKt.emptyList() : giphyDataList),
 				((n & 2) != 0 ? "" : scoreText),
 				((n & 4) != 0 ? "" : originalText),
 				((n & 8) != 0 ? "" : queryInputText),

@@ -43,14 +43,14 @@ public final class TextStickerSlotExtKt {
             Object result;
             try {
                 Result.a_2 companion = Result.o;
-                result = Result.b(Integer.parseInt(stored));
+                result = Integer.parseInt(stored);
             } catch (Throwable error) {
                 Result.a_2 companion2 = Result.o;
-                result = Result.b(ResultKt.createFailure(error));
+                result = ResultKt.createFailure(error);
             }
             // A failed parse becomes null here, so values like "abc", "12.5" or anything beyond
             // int range fall through to the default below.
-            Integer num = (Integer) (Result.f(result) ? null : result);
+            Integer num = (Integer) ((result instanceof Result.Failure) ? null : result);
             if (num != null) {
                 return num.intValue();
             }
@@ -73,12 +73,12 @@ public final class TextStickerSlotExtKt {
             Object result;
             try {
                 Result.a_2 companion = Result.o;
-                result = Result.b(Integer.parseInt(stored));
+                result = Integer.parseInt(stored);
             } catch (Throwable error) {
                 Result.a_2 companion2 = Result.o;
-                result = Result.b(ResultKt.createFailure(error));
+                result = ResultKt.createFailure(error);
             }
-            Integer num = (Integer) (Result.f(result) ? null : result);
+            Integer num = (Integer) ((result instanceof Result.Failure) ? null : result);
             if (num != null) {
                 return num.intValue();
             }
@@ -117,12 +117,12 @@ public final class TextStickerSlotExtKt {
             Object result;
             try {
                 Result.a_2 companion = Result.o;
-                result = Result.b(Integer.parseInt(stored));
+                result = Integer.parseInt(stored);
             } catch (Throwable error) {
                 Result.a_2 companion2 = Result.o;
-                result = Result.b(ResultKt.createFailure(error));
+                result = ResultKt.createFailure(error);
             }
-            Integer num = (Integer) (Result.f(result) ? null : result);
+            Integer num = (Integer) ((result instanceof Result.Failure) ? null : result);
             if (num != null) {
                 return num.intValue();
             }
@@ -145,12 +145,12 @@ public final class TextStickerSlotExtKt {
             Object result;
             try {
                 Result.a_2 companion = Result.o;
-                result = Result.b(Integer.parseInt(stored));
+                result = Integer.parseInt(stored);
             } catch (Throwable error) {
                 Result.a_2 companion2 = Result.o;
-                result = Result.b(ResultKt.createFailure(error));
+                result = ResultKt.createFailure(error);
             }
-            Integer num = (Integer) (Result.f(result) ? null : result);
+            Integer num = (Integer) ((result instanceof Result.Failure) ? null : result);
             if (num != null) {
                 return num.intValue();
             }
@@ -173,12 +173,12 @@ public final class TextStickerSlotExtKt {
             Object result;
             try {
                 Result.a_2 companion = Result.o;
-                result = Result.b(Integer.parseInt(stored));
+                result = Integer.parseInt(stored);
             } catch (Throwable error) {
                 Result.a_2 companion2 = Result.o;
-                result = Result.b(ResultKt.createFailure(error));
+                result = ResultKt.createFailure(error);
             }
-            Integer num = (Integer) (Result.f(result) ? null : result);
+            Integer num = (Integer) ((result instanceof Result.Failure) ? null : result);
             if (num != null) {
                 return num.intValue();
             }
@@ -229,15 +229,15 @@ public final class TextStickerSlotExtKt {
         String slotKey = data.getTextColorHex();
         // A null or blank key means a new track is created. Blank text on this path creates
         // nothing.
-        if (slotKey == null || StringsKt.x(slotKey)) {
-            if (StringsKt.x(data.getText())) {
+        if (slotKey == null || StringsKt.isBlank(slotKey)) {
+            if (StringsKt.isBlank(data.getText())) {
                 return null;
             }
             NLETrack track = new NLETrack();
             setTrackType(track, "sticker");
             Iterable stickerTracks = getStickerTracks(model);
             // The 10 is only an initial capacity hint.
-            Collection layers = new ArrayList(CollectionsKt.y(stickerTracks, 10));
+            Collection layers = new ArrayList(CollectionsKt.collectionSizeOrDefault(stickerTracks, 10));
             Iterator trackIterator = stickerTracks.iterator();
             while (trackIterator.hasNext()) {
                 layers.add(Integer.valueOf(((NLETrack) trackIterator.next()).getLayer()));
@@ -290,7 +290,7 @@ public final class TextStickerSlotExtKt {
             NLETrackSlot slot = trackSlot.f();
             // Blank text on an existing sticker removes its whole track, including any other slots
             // on it, and returns null.
-            if (StringsKt.x(data.getText())) {
+            if (StringsKt.isBlank(data.getText())) {
                 model.removeTrack(track);
                 return null;
             }
@@ -360,7 +360,7 @@ public final class TextStickerSlotExtKt {
         List<String> texts = new ArrayList();
         for (NLETrackSlot slot : getStickerSlots(model)) {
             String text = getTextContent(slot);
-            if (!StringsKt.x(text)) {
+            if (!StringsKt.isBlank(text)) {
                 texts.add(text);
             }
         }
@@ -381,7 +381,7 @@ public final class TextStickerSlotExtKt {
      * Searches every track, not just sticker tracks, and returns the first slot whose id matches.
      */
     private static final kotlin.Pair<NLETrack, NLETrackSlot> findTrackSlot(NLEModel model, String slotKey) {
-        if (slotKey == null || StringsKt.x(slotKey)) {
+        if (slotKey == null || StringsKt.isBlank(slotKey)) {
             return null;
         }
         Iterable tracks = model.getTracks();

@@ -47,7 +47,7 @@ public final class BeautyState implements AssemFragmentState {
         // Bits 1, 2, 4 and 8 select defaults. enableBeauty comes from BeautyDefaultOn, the list
         // from t_2.n(), and both flags are false. BeautyDefaultOn is read each time a default is
         // built, so two default states can differ.
-        this((mask & 1) != 0 ? BeautyDefaultOn.INSTANCE.getValue() : enableBeauty, (mask & 2) != 0 ? CollectionsKt.n() : beautyEffectList,
+        this((mask & 1) != 0 ? BeautyDefaultOn.INSTANCE.getValue() : enableBeauty, (mask & 2) != 0 ? CollectionsKt.emptyList() : beautyEffectList,
                 (mask & 4) != 0 ? false : cameraOpened, (mask & 8) != 0 ? false : fromManual);
     }
     public BeautyState() {

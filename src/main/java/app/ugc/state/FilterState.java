@@ -51,7 +51,7 @@ public final class FilterState implements AssemFragmentState {
         // from t_2.n(), cameraOpened false. The last test is written inverted but follows the same
         // bit rule.
         this((mask & 1) != 0 ? true : supportPagingFilter, (mask & 2) != 0 ? null : currFilter, (mask & 4) != 0 ? false : fromManual,
-                (mask & 8) != 0 ? CollectionsKt.n() : filterList, (mask & 0x10) == 0 ? cameraOpened : false);
+                (mask & 8) != 0 ? CollectionsKt.emptyList() : filterList, (mask & 0x10) == 0 ? cameraOpened : false);
     }
     public FilterState() {
         // Mask 31 sets all five bits. The resulting supportPagingFilter is therefore true even

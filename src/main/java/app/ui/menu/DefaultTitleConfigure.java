@@ -23,7 +23,7 @@ final class DefaultTitleConfigure extends Lambda implements Function1 {
     }
 
     public final void applyTuxFont(TuxTextView tuxTextView) {
-        Intrinsics.i(tuxTextView, "$this$null");
+        Intrinsics.checkNotNullParameter(tuxTextView, "$this$null");
         tuxTextView.setTuxFont(51);
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Base for the menu entry kinds nested below. Every kind carries a title, an action-bar icon and a
@@ -65,8 +65,8 @@ public abstract class MenuItem2 {
 				Title title, ActionBarAction icon,
 				Function1<? super Integer, Unit> configure) {
 			super(title, icon, configure, null);
-			Intrinsics.i(assemKClass, "assemKClass");
-			Intrinsics.i(title, "title");
+			Intrinsics.checkNotNullParameter(assemKClass, "assemKClass");
+			Intrinsics.checkNotNullParameter(title, "title");
 			this.assemKClass = assemKClass;
 		}
 	}
@@ -92,8 +92,8 @@ public abstract class MenuItem2 {
 		public LocalIconItem(BadgeBuilder localIcon, Title title, ActionBarAction icon,
 				Function1<? super Integer, Unit> configure) {
 			super(title, icon, configure, null);
-			Intrinsics.i(localIcon, "localIcon");
-			Intrinsics.i(title, "title");
+			Intrinsics.checkNotNullParameter(localIcon, "localIcon");
+			Intrinsics.checkNotNullParameter(title, "title");
 			this.localIcon = localIcon;
 		}
 	}
@@ -113,7 +113,7 @@ public abstract class MenuItem2 {
 		public PlainItem(Title title, ActionBarAction icon,
 				Function1<? super Integer, Unit> configure) {
 			super(title, icon, configure, null);
-			Intrinsics.i(title, "title");
+			Intrinsics.checkNotNullParameter(title, "title");
 		}
 	}
 
@@ -137,8 +137,8 @@ public abstract class MenuItem2 {
 		public RemoteIconItem(RemoteIcon remoteIcon, Title title, ActionBarAction icon,
 				Function1<? super Integer, Unit> configure) {
 			super(title, icon, configure, null);
-			Intrinsics.i(remoteIcon, "remoteIcon");
-			Intrinsics.i(title, "title");
+			Intrinsics.checkNotNullParameter(remoteIcon, "remoteIcon");
+			Intrinsics.checkNotNullParameter(title, "title");
 			this.remoteIcon = remoteIcon;
 		}
 	}

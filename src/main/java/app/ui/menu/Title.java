@@ -19,7 +19,7 @@ public final class Title {
     private final Function1<TuxTextView, Unit> configure;
 
     public Title(String text, Function1<? super TuxTextView, Unit> configure) {
-        Intrinsics.i(configure, "configure");
+        Intrinsics.checkNotNullParameter(configure, "configure");
         this.text = text;
         this.configure = (Function1<TuxTextView, Unit>) configure;
     }

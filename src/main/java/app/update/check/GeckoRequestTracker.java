@@ -53,7 +53,7 @@ public final class GeckoRequestTracker {
             }
         }
 
-        requestInfo.setPackages(CollectionsKt.O0(remaining));
+        requestInfo.setPackages(CollectionsKt.toMutableList(remaining));
         UpdateTaskState data = requestInfo.getMonitorData();
         if (isSucceed) {
             data.addPackage(updatePackage);

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import ui.ConsumerRequestParam;
 
@@ -34,7 +34,7 @@ public final class EmojiButtonFragment extends ConsumerRequestParam {
 
     @Override
     public void onViewCreated(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The superclass handling runs first, before the assembly block is applied to this
         // fragment.
         super.onViewCreated(view);
@@ -50,7 +50,7 @@ public final class EmojiButtonFragment extends ConsumerRequestParam {
              * configuration.
              */
             public final void assemble(Assembler assembler) {
-                Intrinsics.i(assembler, "$this$assemble");
+                Intrinsics.checkNotNullParameter(assembler, "$this$assemble");
                 assembler.p2(EmojiButtonFragment.this, EmojiButtonSlot.INSTANCE);
             }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import store.UiSlotAssem;
 
@@ -35,8 +35,8 @@ final class EmojiButtonSlot extends Lambda implements Function1 {
      * Binds the emoji button slot id to the ChatRoomInputEmojiButtonUIAssem class.
      */
     public final void configure(UiSlotAssem uiSlotAssem) {
-        Intrinsics.i(uiSlotAssem, "$this$uiSlotAssem");
+        Intrinsics.checkNotNullParameter(uiSlotAssem, "$this$uiSlotAssem");
         uiSlotAssem.setSlotId(Ids.emojiButtonSlot);
-        uiSlotAssem.setAssemClass(Reflection.b(ChatRoomInputEmojiButtonUIAssem.class));
+        uiSlotAssem.setAssemClass(Reflection.getOrCreateKotlinClass(ChatRoomInputEmojiButtonUIAssem.class));
     }
 }

@@ -50,19 +50,19 @@ public final class DmSeenReporter {
       Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
       Intrinsics.checkNotNullParameter(conversationId, "conversationId");
       Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
-      onEventV3.logMap("show_dm_seen", MapsKt.l(TuplesKt.to("enter_from", enterFrom), TuplesKt.to("conversation_id", conversationId)));
+      onEventV3.logMap("show_dm_seen", MapsKt.mapOf(TuplesKt.to("enter_from", enterFrom), TuplesKt.to("conversation_id", conversationId)));
    }
 
    public final void reportClickDmSeen(String enterFrom, String conversationId, EventLogger onEventV3) {
       Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
       Intrinsics.checkNotNullParameter(conversationId, "conversationId");
       Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
-      onEventV3.logMap("click_dm_seen", MapsKt.l(TuplesKt.to("enter_from", enterFrom), TuplesKt.to("conversation_id", conversationId)));
+      onEventV3.logMap("click_dm_seen", MapsKt.mapOf(TuplesKt.to("enter_from", enterFrom), TuplesKt.to("conversation_id", conversationId)));
    }
 
    public final void reportClickDmSeenTab(String clickUserId, int activeStatus, EventLogger onEventV3) {
       Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
       // activeStatus is logged as its decimal text, so 2 becomes "2".
-      onEventV3.logMap("click_dm_seen_tab", MapsKt.l(TuplesKt.to("click_user_id", clickUserId), TuplesKt.to("activeStatus", String.valueOf(activeStatus))));
+      onEventV3.logMap("click_dm_seen_tab", MapsKt.mapOf(TuplesKt.to("click_user_id", clickUserId), TuplesKt.to("activeStatus", String.valueOf(activeStatus))));
    }
 }

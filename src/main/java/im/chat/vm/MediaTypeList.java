@@ -19,6 +19,6 @@ final class MediaTypeList extends Lambda<List<? extends MediaType>> implements F
     @Override
     public final List<MediaType> c() {
         // Lists images before videos; callers see exactly these two types, in this order.
-        return CollectionsKt.q(new MediaType[]{MediaType.IMG, MediaType.VIDEO});
+        return CollectionsKt.listOf(new MediaType[]{MediaType.IMG, MediaType.VIDEO});
     }
 }

@@ -35,7 +35,7 @@ public final class StreakType {
         StreakType streakType4 = new StreakType("streak_guidance");
         STREAK_GUIDANCE = streakType4;
         // Only types listed in ALL are reused by fromValue.
-        ALL = CollectionsKt.q(new StreakType[]{streakType, streakType2, streakType3, streakType4});
+        ALL = CollectionsKt.listOf(new StreakType[]{streakType, streakType2, streakType3, streakType4});
     }
 
     public StreakType(String value) {

@@ -231,7 +231,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
                 new TextWatcher() {
                     @Override
                     public void afterTextChanged(Editable p0) {
-                        NameEditFragment.this.getViewModel().updateFirstName(kotlin.text.StringsKt.e1(String.valueOf(p0)).toString());
+                        NameEditFragment.this.getViewModel().updateFirstName(kotlin.text.StringsKt.trim(String.valueOf(p0)).toString());
                     }
 
                     @Override
@@ -248,7 +248,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
                 new TextWatcher() {
                     @Override
                     public void afterTextChanged(Editable p0) {
-                        NameEditFragment.this.getViewModel().updateLastName(kotlin.text.StringsKt.e1(String.valueOf(p0)).toString());
+                        NameEditFragment.this.getViewModel().updateLastName(kotlin.text.StringsKt.trim(String.valueOf(p0)).toString());
                     }
 
                     @Override
@@ -466,12 +466,12 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
             int fieldBottom = getTempRect().bottom;
             int screenVisibleBottom = keyboardHeight - scrollOffsetPx;
             int offset = fieldBottom - screenVisibleBottom;
-            result = kotlin.Result.b(offset);
+            result = offset;
         } catch (Throwable error) {
-            result = kotlin.Result.b(kotlin.ResultKt.createFailure(error));
+            result = kotlin.ResultKt.createFailure(error);
         }
 
-        Integer dynamicOffset = (Integer) (kotlin.Result.f(result) ? null : result);
+        Integer dynamicOffset = (Integer) ((result instanceof kotlin.Result.Failure) ? null : result);
         if (dynamicOffset != null) {
             int offset = dynamicOffset.intValue();
             // Only positive offsets scroll; a field already above the keyboard margin leaves the

@@ -16,7 +16,7 @@ public final class ViewModelTag extends Lambda<String> implements Function0<Stri
   @Override
   public final String invoke()
   {
-    return "assem_" + JvmClassMappingKt.a(this.viewModelClass).getName();
+    return "assem_" + JvmClassMappingKt.getJavaClass(this.viewModelClass).getName();
   }
 
   public ViewModelTag(KClass viewModelClass)

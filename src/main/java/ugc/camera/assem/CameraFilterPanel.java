@@ -222,7 +222,7 @@ public final class CameraFilterPanel extends BaseAssem {
                 parts[0] = ", filter_name:";
                 String name = filterBean != null ? filterBean.getName() : null;
                 parts[1] = name == null ? "" : name;
-                String message = kotlin.text.StringsKt.k(kotlin.text.StringsKt.l(builder, parts), ", isManual:", fromManual).toString();
+                String message = kotlin.text.StringsKt.append(kotlin.text.StringsKt.append(builder, parts), ", isManual:", fromManual).toString();
                 Intrinsics.checkNotNullExpressionValue(message, "StringBuilder(\"filter mo\u2026              .toString()");
                 Logger2.log(message);
             }

@@ -40,7 +40,7 @@ public final class XHostUserDependImpl implements IHostUserDependBase {
         }
         List<String> urlList = avatar300.getUrlList();
         if (urlList != null) {
-            return (String) CollectionsKt.e0(urlList);
+            return (String) CollectionsKt.firstOrNull(urlList);
         }
         return null;
     }

@@ -33,7 +33,7 @@ public final class DeeplinkImpl implements DeeplinkApi {
             prefix.append("snssdk");
             prefix.append(App.Companion.getInstance().getAppId());
             // The prefix is built from the app id. For example, app id 1234 gives "snssdk1234".
-            if (StringsKt.w(scheme, prefix.toString(), false, 2, null)) {
+            if (StringsKt.equals(scheme, prefix.toString(), false)) {
                 String host = uri.getHost();
                 if (host != null) {
                     Intrinsics.checkNotNullExpressionValue(host, "it");
@@ -45,13 +45,13 @@ public final class DeeplinkImpl implements DeeplinkApi {
             } else {
                 deeplinkHost = null;
             }
-            result = Result.b(deeplinkHost);
+            result = deeplinkHost;
         } catch (Throwable e) {
             Result.a_2 companion2 = Result.o;
-            result = Result.b(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         // An unknown host makes valueOf throw, which counts as not handled.
-        if (Result.f(result)) {
+        if ((result instanceof Result.Failure)) {
             result = null;
         }
         return result != null ? true : false;

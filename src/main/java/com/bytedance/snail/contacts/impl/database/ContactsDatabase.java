@@ -76,7 +76,7 @@ public abstract class ContactsDatabase extends RoomDatabase {
 
   static {
     // These are the manual migrations handed to every build, and they are the only upgrade path.
-    List<Migration> migrationList = kotlin.collections.CollectionsKt.q(new Migration[]{FirstMigration.INSTANCE, SecondMigration.INSTANCE, ThirdMigration.INSTANCE});
+    List<Migration> migrationList = kotlin.collections.CollectionsKt.listOf(new Migration[]{FirstMigration.INSTANCE, SecondMigration.INSTANCE, ThirdMigration.INSTANCE});
     migrations = migrationList;
   }
 

@@ -294,7 +294,7 @@ public final class CameraTabFragment extends BaseFragment<CameraRecordBinding> i
             public final void onChanged(Result<? extends CameraShootResult> it) {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 Object value = it.j();
-                final CameraShootResult shootResult = (CameraShootResult) (Result.f(value) ? null : value);
+                final CameraShootResult shootResult = (CameraShootResult) ((value instanceof Result.Failure) ? null : value);
                 Logger2.log("shootResultLiveData onChanged " + shootResult);
                 // Only a non-null result that differs from the last handled one triggers
                 // navigation.

@@ -116,13 +116,13 @@ public abstract class NoticeItemBaseView extends ConstraintLayout implements Vie
                         CompatHelper.startContextActivity(originalContext, originalIntent);
                     }
                     Unit unit = Unit.INSTANCE;
-                    result = Result.b(unit);
+                    result = unit;
                 } catch (Throwable th) {
                     Result.a_2 resultCompanion = Result.o;
-                    result = Result.b(ResultKt.createFailure(th));
+                    result = ResultKt.createFailure(th);
                 }
                 // onItemClick runs only when starting the activity did not throw.
-                if (Result.g(result)) {
+                if (!(result instanceof Result.Failure)) {
                     getVm().onItemClick(position);
                 }
                 Result.a(result);

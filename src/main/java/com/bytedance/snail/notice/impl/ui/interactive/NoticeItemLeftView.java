@@ -139,7 +139,7 @@ public final class NoticeItemLeftView extends NoticeItemBaseView {
             // buildProfileRouteDefault force isSelf to false and keep the given id.
             navController.y(ProfileNavigation.Companion.buildProfileRouteDefault(companion,
                     ValueUtilsKt.longOrDefault(
-                            StringsKt.q(getNoticeItem().getFromUid()),
+                            StringsKt.toLongOrNull(getNoticeItem().getFromUid()),
                             0L
                     ),
                     false,
@@ -160,7 +160,7 @@ public final class NoticeItemLeftView extends NoticeItemBaseView {
             return true;
         } catch (Throwable th) {
             Result.a_2 resultCompanion = Result.o;
-            Result.b(ResultKt.createFailure(th));
+            ResultKt.createFailure(th);
             return false;
         }
     }

@@ -140,7 +140,7 @@ public final class NoticeItemMiddleView extends NoticeItemBaseView {
                 }
                 ProfileNavigation.Companion companion = ProfileNavigation.instance;
                 navController.y(ProfileNavigation.Companion.buildProfileRouteDefault(companion,
-                        ValueUtilsKt.longOrDefault(StringsKt.q(getNoticeItem().getFromUid()), 0L),
+                        ValueUtilsKt.longOrDefault(StringsKt.toLongOrNull(getNoticeItem().getFromUid()), 0L),
                         false,
                         new ProfileMobParam(SnailEnterFrom.notification_page.toString(),
                         null,
@@ -158,7 +158,7 @@ public final class NoticeItemMiddleView extends NoticeItemBaseView {
                 return true;
             } catch (Throwable th) {
                 Result.a_2 resultCompanion = Result.o;
-                Result.b(ResultKt.createFailure(th));
+                ResultKt.createFailure(th);
                 return false;
             }
         }

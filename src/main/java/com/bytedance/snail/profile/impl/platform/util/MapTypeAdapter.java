@@ -73,7 +73,7 @@ final class MapTypeAdapter extends TypeAdapter<Object> {
             String nextString = jsonReader.nextString();
             // Text matching any of the three checks becomes a Double. All other number text must
             // fit a long, or Long.parseLong throws NumberFormatException.
-            if (StringsKt.N(nextString, '.', false, 2, null) || StringsKt.N(nextString, 'e', false, 2, null) || StringsKt.N(nextString, 'E', false, 2, null)) {
+            if (StringsKt.contains(nextString, '.', false) || StringsKt.contains(nextString, 'e', false) || StringsKt.contains(nextString, 'E', false)) {
                 obj = Double.valueOf(Double.parseDouble(nextString));
             } else {
                 // Integral numbers become Integer when they fit, otherwise Long.

@@ -59,7 +59,7 @@ public final class ProfileTreeBuilder {
         component.setComponentId("root");
         component.setName("root");
         // The root always has exactly two children, in this order: the nav bar, then the list.
-        component.setComponents(CollectionsKt.q(createNavBar, createListSection));
+        component.setComponents(CollectionsKt.listOf(createNavBar, createListSection));
         ComponentResponse componentResponse = new ComponentResponse();
         componentResponse.setCommon(INSTANCE.createUserInfo(user));
         componentResponse.setComponentRoot(component);
@@ -137,7 +137,7 @@ public final class ProfileTreeBuilder {
         IconConfig iconConfig = new IconConfig();
         iconConfig.setIcon("icon_arrow_left_ltr");
         component2.setBizData(GsonExtKt.toJsonObject(iconConfig));
-        component.setComponents(CollectionsKt.e(component2));
+        component.setComponents(CollectionsKt.listOf(component2));
         Component component3 = new Component();
         component3.setComponentId("nav_bar_end");
         component3.setName("nav_bar_end");
@@ -157,8 +157,8 @@ public final class ProfileTreeBuilder {
         iconConfig3.setIcon("icon_now_setting");
         component5.setBizData(GsonExtKt.toJsonObject(iconConfig3));
         componentArr[1] = component5;
-        component3.setComponents(CollectionsKt.q(componentArr));
-        return CollectionsKt.q(component, component3);
+        component3.setComponents(CollectionsKt.listOf(componentArr));
+        return CollectionsKt.listOf(component, component3);
     }
 
     private final List<Component> createNavBarWithMore() {
@@ -171,7 +171,7 @@ public final class ProfileTreeBuilder {
         IconConfig iconConfig = new IconConfig();
         iconConfig.setIcon("icon_arrow_left_ltr");
         component2.setBizData(GsonExtKt.toJsonObject(iconConfig));
-        component.setComponents(CollectionsKt.e(component2));
+        component.setComponents(CollectionsKt.listOf(component2));
         Component component3 = new Component();
         component3.setComponentId("nav_bar_end");
         component3.setName("nav_bar_end");
@@ -181,8 +181,8 @@ public final class ProfileTreeBuilder {
         IconConfig iconConfig2 = new IconConfig();
         iconConfig2.setIcon("icon_arrow_left_ltr");
         component4.setBizData(GsonExtKt.toJsonObject(iconConfig2));
-        component3.setComponents(CollectionsKt.e(component4));
-        return CollectionsKt.q(component, component3);
+        component3.setComponents(CollectionsKt.listOf(component4));
+        return CollectionsKt.listOf(component, component3);
     }
 
     private final Component createListSection(User user, boolean isSelf) {
@@ -195,7 +195,7 @@ public final class ProfileTreeBuilder {
         ProfileTreeBuilder profileTreeBuilder = INSTANCE;
         componentArr[1] = profileTreeBuilder.createMomentList(user, isSelf);
         componentArr[2] = profileTreeBuilder.createTikTokCell(user, isSelf);
-        component.setComponents(CollectionsKt.q(componentArr));
+        component.setComponents(CollectionsKt.listOf(componentArr));
         return component;
     }
 
@@ -217,7 +217,7 @@ public final class ProfileTreeBuilder {
         component3.setName("header_container");
         component3.setComponents(INSTANCE.createHeaderAvatarSection(isSelf));
         componentArr[1] = component3;
-        component.setComponents(CollectionsKt.q(componentArr));
+        component.setComponents(CollectionsKt.listOf(componentArr));
         return component;
     }
 
@@ -229,7 +229,7 @@ public final class ProfileTreeBuilder {
         Component component2 = new Component();
         component2.setComponentId("avatar_normal");
         component2.setName("avatar_normal");
-        component.setComponents(CollectionsKt.e(component2));
+        component.setComponents(CollectionsKt.listOf(component2));
         Unit unit2 = Unit.INSTANCE;
         componentArr[0] = component;
         Component component3 = new Component();
@@ -242,7 +242,7 @@ public final class ProfileTreeBuilder {
         componentArr[2] = component4;
         // The list must accept addAll. Self or relation entries are appended after avatar,
         // nickname and username.
-        List<Component> headerComponents = CollectionsKt.t(componentArr);
+        List<Component> headerComponents = CollectionsKt.mutableListOf(componentArr);
         if (isSelf) {
             headerComponents.addAll(createEditProfileButtons());
         } else {
@@ -265,8 +265,8 @@ public final class ProfileTreeBuilder {
         component3.setComponentId("header_share");
         component3.setName("header_share");
         componentArr[1] = component3;
-        component.setComponents(CollectionsKt.q(componentArr));
-        return CollectionsKt.e(component);
+        component.setComponents(CollectionsKt.listOf(componentArr));
+        return CollectionsKt.listOf(component);
     }
 
     private final List<Component> createRelationHeader() {
@@ -287,9 +287,9 @@ public final class ProfileTreeBuilder {
         Component component3 = new Component();
         component3.setComponentId("header_cta_relation_button");
         component3.setName("header_cta_relation_button");
-        component2.setComponents(CollectionsKt.e(component3));
+        component2.setComponents(CollectionsKt.listOf(component3));
         componentArr[1] = component2;
-        return CollectionsKt.q(componentArr);
+        return CollectionsKt.listOf(componentArr);
     }
 
     private final Component createMomentList(User user, boolean isSelf) {
@@ -347,7 +347,7 @@ public final class ProfileTreeBuilder {
         action2.setRouter(router2);
         actionArr[1] = action2;
         // Two actions in a fixed order: the profile link built above, then the app's fallback URL.
-        component.setActions(CollectionsKt.q(actionArr));
+        component.setActions(CollectionsKt.listOf(actionArr));
         Event event = new Event();
         event.setType(EventType.CLICK.getValue());
         event.setEvent("click_open_tiktok");
@@ -358,8 +358,8 @@ public final class ProfileTreeBuilder {
         pairs[0] = new kotlin.Pair<>("enter_from", snailEnterFrom.toString());
         pairs[1] = new kotlin.Pair<>("follow_status", String.valueOf(user.getRelationType()));
         pairs[2] = new kotlin.Pair<>("to_user_id", user.getUid());
-        event.setBizParams(GsonExtKt.toJsonObject(MapsKt.l(pairs)));
-        component.setEventParams(CollectionsKt.e(event));
+        event.setBizParams(GsonExtKt.toJsonObject(MapsKt.mapOf(pairs)));
+        component.setEventParams(CollectionsKt.listOf(event));
         return component;
     }
 }

@@ -90,16 +90,16 @@ public final class UgcBeautyVM extends AssemViewModel<BeautyState> {
                 Object value = result.j();
                 // A failed Result gives null, replaced by an empty list so the size can still be
                 // logged.
-                List listOrNull = (List) (Result.f(value) ? null : value);
+                List listOrNull = (List) ((value instanceof Result.Failure) ? null : value);
                 if (listOrNull == null) {
-                    listOrNull = CollectionsKt.n();
+                    listOrNull = CollectionsKt.emptyList();
                 }
-                Logger2.info("beauty module, fetch result -> " + Result.g(result.j()) + ", effect count = " + listOrNull.size());
-                if (Result.g(result.j())) {
+                Logger2.info("beauty module, fetch result -> " + !(result.j() instanceof Result.Failure) + ", effect count = " + listOrNull.size());
+                if (!(result.j() instanceof Result.Failure)) {
                     Logger2.info("beauty load ready, " + listOrNull.size());
                 } else {
                     Logger2.info("beauty load failed");
-                    Throwable th = Result.d(result.j());
+                    Throwable th = (result.j() instanceof Result.Failure ? ((Result.Failure) result.j()).exception : null);
                     if (th != null) {
                         Logger2.exception(th);
                     }

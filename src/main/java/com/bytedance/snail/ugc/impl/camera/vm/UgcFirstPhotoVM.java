@@ -59,11 +59,11 @@ public final class UgcFirstPhotoVM extends AssemViewModel<FirstPhotoState> {
          // get(0) is safe here because an empty list takes the else branch.
          if(mediaList.size() < 2) {
             first = (MediaModel)mediaList.get(0);
-            data = MediaRequestData.copyWithDefaults$default(data, (MediaRequestParam)null, kotlin.collections.CollectionsKt.t(new MediaModel[]{first}), 1, (Object)null);
+            data = MediaRequestData.copyWithDefaults$default(data, (MediaRequestParam)null, kotlin.collections.CollectionsKt.mutableListOf(new MediaModel[]{first}), 1, (Object)null);
          } else {
             first = (MediaModel)mediaList.get(0);
             MediaModel second = (MediaModel)mediaList.get(1);
-            data = MediaRequestData.copyWithDefaults$default(data, (MediaRequestParam)null, kotlin.collections.CollectionsKt.t(new MediaModel[]{first, second}), 1, (Object)null);
+            data = MediaRequestData.copyWithDefaults$default(data, (MediaRequestParam)null, kotlin.collections.CollectionsKt.mutableListOf(new MediaModel[]{first, second}), 1, (Object)null);
          }
 
          this.z2((Function1)(new SetFirstPhotoState(data)));

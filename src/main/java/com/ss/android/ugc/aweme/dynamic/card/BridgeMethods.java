@@ -34,7 +34,7 @@ final class BridgeMethods extends Lambda<List<? extends Class<? extends DalneLio
    */
   @Override
   public final List<Class<? extends DalneLioMethod<? extends XBaseParamModel, ? extends XBaseResultModel>>> c() {
-    return CollectionsKt.q(new Class[]{
+    return CollectionsKt.listOf(new Class[]{
       SendLocalMsgDataMethod.class,
       GetLocalMsgDataMethod.class,
       RemoveLocalMsgDataMethod.class,

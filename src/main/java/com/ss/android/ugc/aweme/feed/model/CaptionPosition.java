@@ -25,7 +25,7 @@ public final class CaptionPosition implements Serializable {
 
     // Each set bit in mask replaces the matching argument with its default value.
     public CaptionPosition(List vertical, Float horizontal, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? CollectionsKt.n() : vertical, (mask & 2) != 0 ? Float.valueOf(0.5f) : horizontal);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : vertical, (mask & 2) != 0 ? Float.valueOf(0.5f) : horizontal);
     }
 
     public CaptionPosition() {

@@ -202,15 +202,15 @@ public final class AppealDialogViewModel extends ViewModel {
         } else {
             // Only slots 0 to 2 are read, and any further buttons are ignored. A null entry leaves
             // that action null.
-            ActionButton btn0 = (ActionButton) CollectionsKt.f0(btns, 0);
+            ActionButton btn0 = (ActionButton) CollectionsKt.getOrNull(btns, 0);
             if (btn0 != null) {
                 primaryAction = createActionButton(btn0);
             }
-            ActionButton btn1 = (ActionButton) CollectionsKt.f0(btns, 1);
+            ActionButton btn1 = (ActionButton) CollectionsKt.getOrNull(btns, 1);
             if (btn1 != null) {
                 secondaryAction = createActionButton(btn1);
             }
-            ActionButton btn2 = (ActionButton) CollectionsKt.f0(btns, 2);
+            ActionButton btn2 = (ActionButton) CollectionsKt.getOrNull(btns, 2);
             if (btn2 != null) {
                 tertiaryAction = createActionButton(btn2);
             }
@@ -227,7 +227,7 @@ public final class AppealDialogViewModel extends ViewModel {
                     String url = link.getUrl();
                     // Exposure only matches "download-your-data". The click path in
                     // handleAppealAction also matches "dyd.html".
-                    boolean containsDataDownload = url != null && StringsKt.O(url, "download-your-data", false, 2, null);
+                    boolean containsDataDownload = url != null && StringsKt.contains(url, "download-your-data", false);
                     if (containsDataDownload) {
                         showDataDownload();
                     }
@@ -254,7 +254,7 @@ public final class AppealDialogViewModel extends ViewModel {
             String processedText = this.appealStatusResponse.getTextWithInlineLink().getText();
             // 将\n替换为"<br />\n"，以便按HTML解析时保留换行
             if (processedText != null) {
-                processedText = StringsKt.D(processedText, "\n", "<br />\n", false, 4, null);
+                processedText = StringsKt.replace(processedText, "\n", "<br />\n", false);
             }
 
             // Hyperlinks have no dialog to dismiss. The action is handled first, then the click is
@@ -399,7 +399,7 @@ public final class AppealDialogViewModel extends ViewModel {
     private final void handleAppealAction(Integer typeRaw, String urlString, String source, DialogInterface dialog) {
         try {
             String finalUrl = urlString;
-            if (finalUrl != null && StringsKt.J(finalUrl, "aweme://webview", false, 2, null)) {
+            if (finalUrl != null && StringsKt.startsWith(finalUrl, "aweme://webview", false)) {
                 String originalUrl = Uri.parse(finalUrl).getQueryParameter("url");
                 if (originalUrl != null) {
                     String decodedUrl = URLDecoder.decode(originalUrl, "UTF-8");
@@ -410,7 +410,7 @@ public final class AppealDialogViewModel extends ViewModel {
             }
             // The original urlString is checked here, not the rewritten one. Both the
             // "download-your-data" and "dyd.html" patterns count.
-            if (urlString != null && StringsKt.O(urlString, "download-your-data", false, 2, null) || (urlString != null && StringsKt.O(urlString, "dyd.html", false, 2, null))) {
+            if (urlString != null && StringsKt.contains(urlString, "download-your-data", false) || (urlString != null && StringsKt.contains(urlString, "dyd.html", false))) {
                 trackEnterDataDownload();
             }
             int externalAppealWeb = ActionType.EXTERNAL_APPEAL_WEB.getValue();

@@ -219,7 +219,7 @@ public abstract class BaseContainerComponent
         Component component = profileData != null ? profileData.getComponent() : null;
         List components = component != null ? component.getComponents() : null;
         if (components == null) {
-            nodes = CollectionsKt.n();
+            nodes = CollectionsKt.emptyList();
         } else {
             nodes = components;
         }

@@ -278,13 +278,13 @@ public final class SnailListCellComponent
                     try {
                         Result.a_2 companion = Result.o;
                         openUrl(currentUrl);
-                        runCatching = Result.b(Unit.INSTANCE);
+                        runCatching = Unit.INSTANCE;
                     } catch (Throwable th) {
                         Result.a_2 companion2 = Result.o;
-                        runCatching = Result.b(kotlin.ResultKt.createFailure(th));
+                        runCatching = kotlin.ResultKt.createFailure(th);
                     }
 
-                    if (Result.g(runCatching)) {
+                    if (!(runCatching instanceof Result.Failure)) {
                         // Called outside the try, so anything thrown here propagates out of the
                         // click.
                         sendClickEvent();

@@ -63,10 +63,10 @@ public class BaseContact implements Serializable {
             try {
                 kotlin.Result.a_2 companion = kotlin.Result.o;
                 this.avatarThumb = JsonUtils.fromJson(this.avatarStr, UrlModel.class);
-                kotlin.Result.b(kotlin.Unit.INSTANCE);
+                kotlin.Unit.INSTANCE;
             } catch (Throwable th) {
                 kotlin.Result.a_2 companion = kotlin.Result.o;
-                kotlin.Result.b(kotlin.ResultKt.createFailure(th));
+                kotlin.ResultKt.createFailure(th);
             }
         }
         return this.avatarThumb;
@@ -80,10 +80,10 @@ public class BaseContact implements Serializable {
         try {
             kotlin.Result.a_2 companion = kotlin.Result.o;
             this.avatarStr = JsonUtils.toJson(urlModel);
-            kotlin.Result.b(kotlin.Unit.INSTANCE);
+            kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             kotlin.Result.a_2 companion = kotlin.Result.o;
-            kotlin.Result.b(kotlin.ResultKt.createFailure(th));
+            kotlin.ResultKt.createFailure(th);
         }
     }
 

@@ -49,7 +49,7 @@ public final class StickerMappingKt {
         if (str == null) {
             return null;
         }
-        return kotlin.collections.MapsKt.m(kotlin.TuplesKt.to("a:src", str));
+        return kotlin.collections.MapsKt.mutableMapOf(kotlin.TuplesKt.to("a:src", str));
     }
 
     /**

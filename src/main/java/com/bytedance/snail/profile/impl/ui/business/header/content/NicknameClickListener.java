@@ -42,11 +42,10 @@ public final class NicknameClickListener extends DebouncedClickListener {
 
             new ToastBuilder2(profileHeaderNicknameComponent.getHost()).setMessage(StringRes.nicknameCopied).show();
 
-            Result.b(Unit.INSTANCE);
         } catch (Throwable anyException) {
 
             Result.Companion companion = Result.Companion;
-            Result.b(ResultKt.createFailure(anyException));
+            ResultKt.createFailure(anyException);
         }
     }
 }

@@ -46,11 +46,10 @@ public final class UsernameClickListener extends DebouncedClickListener {
 
             new ToastBuilder2(profileHeaderUsernameComponent.getHost()).setMessage(StringRes.usernameCopied).show();
 
-            Result.b(Unit.INSTANCE);
         } catch (Throwable anyException) {
 
             Result.Companion companion = Result.Companion;
-            Result.b(ResultKt.createFailure(anyException));
+            ResultKt.createFailure(anyException);
         }
     }
 }

@@ -40,7 +40,7 @@ public final class StyleShadeLayout extends LinearLayout {
      * This order sets the icon order on screen, and setSelect finds an icon by its index in this
      * list. Mode 5 has an icon but gets no item because it is not listed.
      */
-    private final List<Integer> modes = CollectionsKt.q(new Integer[]{
+    private final List<Integer> modes = CollectionsKt.listOf(new Integer[]{
             1,
             4,
             3,

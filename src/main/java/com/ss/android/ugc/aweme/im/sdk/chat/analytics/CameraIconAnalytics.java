@@ -29,10 +29,10 @@ public final class CameraIconAnalytics {
         Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
         Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
         // The map comes from o0_2.c and is passed through o0_2.b before logging.
-        Map params = MapsKt.c();
+        Map params = MapsKt.createMapBuilder();
         params.put("enter_from", enterFrom);
         // This path always reports the text icon flag as "1".
         params.put("is_dm_text_icon", "1");
-        onEventV3.logMap("camera_icon_effect", MapsKt.b(params));
+        onEventV3.logMap("camera_icon_effect", MapsKt.build(params));
     }
 }

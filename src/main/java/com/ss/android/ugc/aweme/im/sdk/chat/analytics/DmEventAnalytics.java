@@ -28,7 +28,7 @@ public final class DmEventAnalytics {
 
         // Null serverMessageId and messageType become "", so every key is always present in the
         // event.
-        Map<String, String> eventParams = MapsKt.c();
+        Map<String, String> eventParams = MapsKt.createMapBuilder();
         eventParams.put("enter_from", enterFrom);
         eventParams.put("conversation_id", conversationId);
         eventParams.put("server_message_id", serverMessageId == null ? "" : serverMessageId);
@@ -37,7 +37,7 @@ public final class DmEventAnalytics {
         // is_tappable is "1" when quoted-message tap transfer is enabled, otherwise "0".
         eventParams.put("is_tappable", isQuotedMessageTapTransferEnabled ? "1" : "0");
 
-        onEventV3.logMap("click_dm_quoted_message", MapsKt.b(eventParams));
+        onEventV3.logMap("click_dm_quoted_message", MapsKt.build(eventParams));
     }
 
     /**
@@ -85,7 +85,7 @@ public final class DmEventAnalytics {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
 
-        Map<String, String> eventParams = MapsKt.c();
+        Map<String, String> eventParams = MapsKt.createMapBuilder();
         eventParams.put("enter_from", enterFrom);
         eventParams.put("enter_method", enterMethod);
         eventParams.put("conversation_id", conversationId);
@@ -95,7 +95,7 @@ public final class DmEventAnalytics {
                 scrollMessageNums > 0 ? String.valueOf(scrollMessageNums) : ""
         );
 
-        onEventV3.logMap("message_scroll_response", MapsKt.b(eventParams));
+        onEventV3.logMap("message_scroll_response", MapsKt.build(eventParams));
     }
 
     /**

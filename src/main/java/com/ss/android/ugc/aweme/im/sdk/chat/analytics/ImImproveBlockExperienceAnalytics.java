@@ -72,12 +72,7 @@ public final class ImImproveBlockExperienceAnalytics implements IImImproveBlockE
 
         onEventV3.logMap(
                 "show_inline_dm_option",
-                MapsKt.l(
-                        kotlin.TuplesKt.to("enter_from", enterFrom),
-                        kotlin.TuplesKt.to("chat_type", chatTypeName),
-                        kotlin.TuplesKt.to("platform", platform),
-                        kotlin.TuplesKt.to("scene", scene)
-                )
+                MapsKt.mapOf(kotlin.TuplesKt.to("enter_from", enterFrom), kotlin.TuplesKt.to("chat_type", chatTypeName), kotlin.TuplesKt.to("platform", platform), kotlin.TuplesKt.to("scene", scene))
         );
     }
 

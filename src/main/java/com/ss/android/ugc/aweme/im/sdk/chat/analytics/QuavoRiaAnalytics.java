@@ -22,21 +22,8 @@ public final class QuavoRiaAnalytics implements QuavoRiaTracker {
      * process.
      */
     private static final HashMap<DedupScope, List<String>> SENT_KEYS_BY_TYPE = new HashMap<>();
-    private static final List<String> STICKER_SCENES = CollectionsKt.q(
-            "nudge",
-            "nudge_back",
-            "nudge_reference"
-    );
-    private static final List<String> INTERACTION_KEYS = CollectionsKt.q(
-            "interaction_name",
-            "interaction_type",
-            "enter_from",
-            "enter_method",
-            "message_type",
-            "interaction_type",
-            "interaction_name",
-            "message_from"
-    );
+    private static final List<String> STICKER_SCENES = CollectionsKt.listOf("nudge", "nudge_back", "nudge_reference");
+    private static final List<String> INTERACTION_KEYS = CollectionsKt.listOf("interaction_name", "interaction_type", "enter_from", "enter_method", "message_type", "interaction_type", "interaction_name", "message_from");
     /**
      * The logger is read once at class initialisation and reused for every event.
      */
@@ -62,18 +49,10 @@ public final class QuavoRiaAnalytics implements QuavoRiaTracker {
             }
             // Null enum arguments are sent as null values rather than omitted.
             defaultEventCallback.logMap("light_interaction_show",
-                    MapsKt.l(
-                            kotlin.TuplesKt.to("interaction_type", interactionType == null ? null : interactionType.getValue()),
-                            kotlin.TuplesKt.to("enter_from", enterFrom == null ? null : enterFrom.getValue()),
-                            kotlin.TuplesKt.to("enter_method", enterMethod == null ? null : enterMethod.getValue())
-                    ));
+                    MapsKt.mapOf(kotlin.TuplesKt.to("interaction_type", interactionType == null ? null : interactionType.getValue()), kotlin.TuplesKt.to("enter_from", enterFrom == null ? null : enterFrom.getValue()), kotlin.TuplesKt.to("enter_method", enterMethod == null ? null : enterMethod.getValue())));
         } else if (eventType == EventType.CLICK) {
             defaultEventCallback.logMap("light_interaction_click",
-                    MapsKt.l(
-                            kotlin.TuplesKt.to("interaction_type", interactionType == null ? null : interactionType.getValue()),
-                            kotlin.TuplesKt.to("enter_from", enterFrom == null ? null : enterFrom.getValue()),
-                            kotlin.TuplesKt.to("enter_method", enterMethod == null ? null : enterMethod.getValue())
-                    ));
+                    MapsKt.mapOf(kotlin.TuplesKt.to("interaction_type", interactionType == null ? null : interactionType.getValue()), kotlin.TuplesKt.to("enter_from", enterFrom == null ? null : enterFrom.getValue()), kotlin.TuplesKt.to("enter_method", enterMethod == null ? null : enterMethod.getValue())));
         }
     }
 
@@ -82,7 +61,7 @@ public final class QuavoRiaAnalytics implements QuavoRiaTracker {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         // Messages whose scene is nudge, nudge_back or nudge_reference are tagged "sticker"; any
         // other scene gives null.
-        return CollectionsKt.T(STICKER_SCENES, msg.getScene()) ? "sticker" : null;
+        return CollectionsKt.contains(STICKER_SCENES, msg.getScene()) ? "sticker" : null;
     }
 
     /**
@@ -92,7 +71,7 @@ public final class QuavoRiaAnalytics implements QuavoRiaTracker {
     private synchronized boolean tryRecord(DedupScope scope, String key) {
         List<String> keys = SENT_KEYS_BY_TYPE.get(scope);
         if (keys == null) {
-            SENT_KEYS_BY_TYPE.put(scope, CollectionsKt.t(key));
+            SENT_KEYS_BY_TYPE.put(scope, CollectionsKt.mutableListOf(key));
             return true;
         } else {
             if (!keys.contains(key)) {

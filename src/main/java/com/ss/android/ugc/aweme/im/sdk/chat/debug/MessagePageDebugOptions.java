@@ -9,8 +9,8 @@ import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
 import com.ss.android.ugc.aweme.im.message.content.TextContent;
 import com.ss.android.ugc.aweme.im.service.service.IMessagePageDebugOptions;
 
-import lazyinit.Lazy;
-import lazyinit.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import jsonutil.JsonUtils;
 
@@ -37,7 +37,7 @@ public final class MessagePageDebugOptions implements IMessagePageDebugOptions {
    }
 
    public final boolean isVideoStickerRetryForced(Keva keva) {
-      Intrinsics.i(keva, "keva");
+      Intrinsics.checkNotNullParameter(keva, "keva");
       return keva.getBoolean("force_video_sticker_retry", false);
    }
 
@@ -45,14 +45,14 @@ public final class MessagePageDebugOptions implements IMessagePageDebugOptions {
    public static boolean isVideoStickerRetryForced$default(MessagePageDebugOptions options, Keva keva, int mask, Object marker) {
       if ((mask & 1) != 0) {
          keva = options.getKevaRepo();
-         Intrinsics.h(keva, "kevaRepo");
+         Intrinsics.checkNotNullExpressionValue(keva, "kevaRepo");
       }
 
       return options.isVideoStickerRetryForced(keva);
    }
 
    public final boolean isIgnoreRankPrefixEnabled(Keva keva) {
-      Intrinsics.i(keva, "keva");
+      Intrinsics.checkNotNullParameter(keva, "keva");
       return this.isDebugMode() && keva.getBoolean("enable_ignore_rank_prefix", false);
    }
 
@@ -60,7 +60,7 @@ public final class MessagePageDebugOptions implements IMessagePageDebugOptions {
    public static boolean isIgnoreRankPrefixEnabled$default(MessagePageDebugOptions options, Keva keva, int mask, Object marker) {
       if ((mask & 1) != 0) {
          keva = options.getKevaRepo();
-         Intrinsics.h(keva, "kevaRepo");
+         Intrinsics.checkNotNullExpressionValue(keva, "kevaRepo");
       }
 
       return options.isIgnoreRankPrefixEnabled(keva);
@@ -71,7 +71,7 @@ public final class MessagePageDebugOptions implements IMessagePageDebugOptions {
     * parsed as TextContent JSON. The result is null if the content does not parse or has no text.
     */
    public final MessageBody withRankUpdateRule(MessageBody body) {
-      Intrinsics.i(body, "body");
+      Intrinsics.checkNotNullParameter(body, "body");
       if (body.conv_rank_update_rule != null) {
          return body;
       } else {
@@ -105,7 +105,7 @@ public final class MessagePageDebugOptions implements IMessagePageDebugOptions {
    }
 
    public final boolean isMsgLongClickForced(Keva keva) {
-      Intrinsics.i(keva, "keva");
+      Intrinsics.checkNotNullParameter(keva, "keva");
       return this.isDebugMode() && keva.getBoolean("force_enable_msg_long_click_interaction", false);
    }
 
@@ -113,7 +113,7 @@ public final class MessagePageDebugOptions implements IMessagePageDebugOptions {
    public static boolean isMsgLongClickForced$default(MessagePageDebugOptions options, Keva keva, int mask, Object marker) {
       if ((mask & 1) != 0) {
          keva = options.getKevaRepo();
-         Intrinsics.h(keva, "kevaRepo");
+         Intrinsics.checkNotNullExpressionValue(keva, "kevaRepo");
       }
 
       return options.isMsgLongClickForced(keva);
@@ -130,8 +130,8 @@ public final class MessagePageDebugOptions implements IMessagePageDebugOptions {
       MessagePageDebugOptions instance = new MessagePageDebugOptions();
 
       INSTANCE = instance;
-      contactList$delegate = LazyKt.b(ContactListFactory.INSTANCE);
-      kevaRepo$delegate = LazyKt.b(KevaRepoFactory.INSTANCE);
+      contactList$delegate = LazyKt.lazy(ContactListFactory.INSTANCE);
+      kevaRepo$delegate = LazyKt.lazy(KevaRepoFactory.INSTANCE);
    }
 
    @ServiceImpl

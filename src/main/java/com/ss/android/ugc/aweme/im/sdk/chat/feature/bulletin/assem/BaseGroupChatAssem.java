@@ -101,7 +101,7 @@ public abstract class BaseGroupChatAssem extends BaseAssem {
     // The same protocol instance goes to the destroy observer, so unregister removes exactly what
     // is registered here.
     GroupChatProtocolImpl protocol = new GroupChatProtocolImpl(getViewModel());
-    ProtocolRegistry.register(logicAssem, GroupChatProtocol.class, CollectionsKt.t(new GroupChatProtocol[]{protocol}), true);
+    ProtocolRegistry.register(logicAssem, GroupChatProtocol.class, CollectionsKt.mutableListOf(new GroupChatProtocol[]{protocol}), true);
 
     // The protocol is unregistered again when the lifecycle is destroyed.
     androidx.lifecycle.m_2 lifecycle = getLifecycleOrNull();

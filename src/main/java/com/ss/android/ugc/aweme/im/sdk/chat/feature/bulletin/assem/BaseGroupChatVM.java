@@ -226,7 +226,7 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
         ImSessionBasic imSession2 = getConversation();
         String conversationId = imSession2 != null ? imSession2.getConversationId() : null;
         String conversationId2 = imSession.getConversationId();
-        Long parsedId = kotlin.text.StringsKt.q(conversationId2);
+        Long parsedId = kotlin.text.StringsKt.toLongOrNull(conversationId2);
         // A null result becomes 0L. For example, a result of 42 passes 42, and null passes 0.
         long longValue = parsedId != null ? parsedId.longValue() : 0L;
         client.fetchConversation(1, conversationId, longValue, ConversationTypes.GROUP_TYPE, new Listener<Conversation>() {

@@ -95,7 +95,7 @@ public final class GroupGreetingPowerCell extends PowerCell<GroupGreetingData> {
         // resolveUsers as null.
         if (parseContent != null && (members = parseContent.getMembers()) != null) {
             Iterable<BaseContact> contacts = members;
-            users = new ArrayList(CollectionsKt.y(contacts, 10));
+            users = new ArrayList(CollectionsKt.collectionSizeOrDefault(contacts, 10));
             for (BaseContact contact : contacts) {
                 users.add(IMUser.Companion.from(contact));
             }
@@ -108,7 +108,7 @@ public final class GroupGreetingPowerCell extends PowerCell<GroupGreetingData> {
         // At most six avatars are shown; the rest are summed up in one "+N" item.
         if (all.size() > 6) {
             Iterable<IMUser> shown = all.subList(0, 6);
-            Collection destination = new ArrayList(CollectionsKt.y(shown, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(shown, 10));
             for (IMUser user : shown) {
                 destination.add(new GroupGreetingItem(user, 0, 2, (DefaultConstructorMarker) null));
             }
@@ -117,7 +117,7 @@ public final class GroupGreetingPowerCell extends PowerCell<GroupGreetingData> {
             items.addAll((Collection) CollectionsKt.plus(destination, new GroupGreetingItem(null, all.size() - 6)));
         } else {
             Iterable<IMUser> shown = all;
-            Collection destination = new ArrayList(CollectionsKt.y(shown, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(shown, 10));
             for (IMUser user : shown) {
                 destination.add(new GroupGreetingItem(user, 0, 2, (DefaultConstructorMarker) null));
             }

@@ -15,7 +15,7 @@ public final class AssemNameProvider extends Lambda<String> implements Function0
 
     @Override
     public final String invoke() {
-        return "assem_" + JvmClassMappingKt.a(this.viewModelClass).getName();
+        return "assem_" + JvmClassMappingKt.getJavaClass(this.viewModelClass).getName();
     }
 
     public AssemNameProvider(KClass kClass) {

@@ -16,7 +16,7 @@ public final class ConfigIdentityC extends Lambda<AssemFragmentState> implements
 
     @Override
     public final AssemFragmentState invoke2(AssemFragmentState p1) {
-        Intrinsics.requireNonNullParam(p1, "");
+        Intrinsics.checkNotNullParameter(p1, "");
         return p1;
     }
 }

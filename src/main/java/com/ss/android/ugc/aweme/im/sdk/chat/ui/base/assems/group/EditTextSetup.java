@@ -36,8 +36,8 @@ final class EditTextSetup extends Lambda implements TwoArgFunction {
     }
 
     public final void setupEditText(AssemFragment setting, EditText editText) {
-        Intrinsics.requireNonNullParam(setting, "$this$uiStateUISlotAssem");
-        Intrinsics.requireNonNullParam(editText, "");
+        Intrinsics.checkNotNullParameter(setting, "$this$uiStateUISlotAssem");
+        Intrinsics.checkNotNullParameter(editText, "");
 
         ChatInputExtKt.subscribeToTextWatcherEvents(setting, editText);
 

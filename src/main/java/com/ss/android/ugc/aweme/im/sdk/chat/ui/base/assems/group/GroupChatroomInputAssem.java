@@ -36,7 +36,7 @@ import kotlin.jvm.internal.ReflectionFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import kotlin.Unit;
 
@@ -189,7 +189,7 @@ public final class GroupChatroomInputAssem extends BaseChatInputAssem {
             super(1);
         }
         public final void configure(final InputConfigBuilder inputConfig) {
-            Intrinsics.requireNonNullParam(inputConfig, "$this$registerSlots");
+            Intrinsics.checkNotNullParameter(inputConfig, "$this$registerSlots");
             final GroupChatroomInputAssem assem = GroupChatroomInputAssem.this;
             final MutableStateFlow uiStateFlow = StateFlowKt.MutableStateFlow(EmptyState.INSTANCE);
 
@@ -223,7 +223,7 @@ public final class GroupChatroomInputAssem extends BaseChatInputAssem {
         }
 
         public final void configure(InputConfigBuilder inputConfig) {
-            Intrinsics.requireNonNullParam(inputConfig, "$this$registerSlots");
+            Intrinsics.checkNotNullParameter(inputConfig, "$this$registerSlots");
             inputConfig.addItem(ChatroomInputButtonKt.createReplyInputAssem(GroupChatroomInputAssem.this));
         }
     }
@@ -233,7 +233,7 @@ public final class GroupChatroomInputAssem extends BaseChatInputAssem {
             super(1);
         }
         public final void configure(final InputConfigBuilder inputConfig) {
-            Intrinsics.requireNonNullParam(inputConfig, "$this$registerSlots");
+            Intrinsics.checkNotNullParameter(inputConfig, "$this$registerSlots");
             if (!StickerReverse.INSTANCE.isStickerReverseEnabled()) {
                 final GroupChatroomInputAssem assem = GroupChatroomInputAssem.this;
                 inputConfig.addItem(

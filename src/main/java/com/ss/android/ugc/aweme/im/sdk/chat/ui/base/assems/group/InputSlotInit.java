@@ -32,7 +32,7 @@ final class InputSlotInit extends Lambda implements OneArgFunction {
     }
 
     public final void assembleSlots(Assembler assembler) {
-        Intrinsics.requireNonNullParam(assembler, "$this$assemble");
+        Intrinsics.checkNotNullParameter(assembler, "$this$assemble");
         assembler.uiSlotAssem(this.fragment, new MentionSlotInit(this.fragment, this.assem, this.layout));
         assembler.uiSlotAssem(this.fragment, new SendSlotInit(this.fragment, this.assem, this.layout));
     }

@@ -21,7 +21,7 @@ final class MentionClickRef extends FunctionReference implements OneArgFunction 
     }
 
     public final void onMentionClick(View view) {
-        Intrinsics.requireNonNullParam(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         ((GroupChatInputViewModel) receiver).onMentionBtnClick(view);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.ReflectionFactory;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import kotlin.Unit;
 
@@ -42,7 +42,7 @@ final class MentionSlotInit extends Lambda implements OneArgFunction {
     }
 
     public final void initSlot(StateBuilder builder) {
-        Intrinsics.requireNonNullParam(builder, "$this$uiSlotAssem");
+        Intrinsics.checkNotNullParameter(builder, "$this$uiSlotAssem");
         AssemFragment fragment = this.fragment;
         KClass assemClass = ReflectionFactory.kotlinClassOf(ScalingInputBtn.class);
         StateFlow<ScalingBtnState> uiState = GroupChatroomInputAssem.chatInputVmOf(this.assem).getMentionBtnStateFlow();

@@ -26,7 +26,7 @@ final class PanelSlotInit extends Lambda implements OneArgFunction {
     }
 
     public final void registerPanelSlot(InputConfigBuilder inputConfig) {
-        Intrinsics.requireNonNullParam(inputConfig, "$this$registerSlots");
+        Intrinsics.checkNotNullParameter(inputConfig, "$this$registerSlots");
         inputConfig.addSpacerItem(ReflectionFactory.kotlinClassOf(DummyPanel.class));
     }
 }

@@ -28,8 +28,8 @@ final class RightAreaInit extends Lambda implements TwoArgFunction {
     }
 
     public final void initRightArea(AssemFragment setting, FrameLayout layout) {
-        Intrinsics.requireNonNullParam(setting, "$this$uiStateUISlotAssem");
-        Intrinsics.requireNonNullParam(layout, "");
+        Intrinsics.checkNotNullParameter(setting, "$this$uiStateUISlotAssem");
+        Intrinsics.checkNotNullParameter(layout, "");
         AssemblyKt.assemble(setting, new InputSlotInit(setting, this.assem, layout));
     }
 }

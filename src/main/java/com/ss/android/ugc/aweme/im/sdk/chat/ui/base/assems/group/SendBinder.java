@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import kotlin.Unit;
 
@@ -40,7 +40,7 @@ public final class SendBinder extends Lambda implements OneArgFunction {
     }
 
     public final void bindState(StateBuilder builder) {
-        Intrinsics.requireNonNullParam(builder, "");
+        Intrinsics.checkNotNullParameter(builder, "");
         builder.setAssemClass(this.assemClass);
         builder.setTag(TagCountKt.nextTagCount(this.fragment));
         builder.put("UI_STATE", this.uiState);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.ReflectionFactory;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ final class SendSlotInit extends Lambda implements OneArgFunction {
     }
 
     public final void initSlot(StateBuilder builder) {
-        Intrinsics.requireNonNullParam(builder, "$this$uiSlotAssem");
+        Intrinsics.checkNotNullParameter(builder, "$this$uiSlotAssem");
         AssemFragment assem = this.fragment;
         KClass kClass = ReflectionFactory.kotlinClassOf(SendButtonAssem.class);
         StateFlow<SendButtonState> uiState = GroupChatroomInputAssem.chatInputVmOf(this.assem).getSendBtnStateFlow();

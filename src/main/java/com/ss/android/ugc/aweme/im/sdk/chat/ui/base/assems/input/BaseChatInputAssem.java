@@ -192,7 +192,7 @@ public abstract class BaseChatInputAssem extends BaseInputPanel implements ChatB
       LogicAssem scope = LogicAssemExtKt.getScope(this);
       // Publishes this panel as the ChatBackgroundColorProtocol in the scope. The observer below
       // removes it on ON_DESTROY.
-      ConsumerRequestContent.register(scope, ChatBackgroundColorProtocol.class, CollectionsKt.t(new ChatBackgroundColorProtocol[]{this}), true);
+      ConsumerRequestContent.register(scope, ChatBackgroundColorProtocol.class, CollectionsKt.mutableListOf(new ChatBackgroundColorProtocol[]{this}), true);
       Lifecycle lifecycle = this.getLifecycle();
       // With no lifecycle, no removal is scheduled.
       if (lifecycle != null) {

@@ -70,7 +70,7 @@ public final class ChatRoomInputVM extends AssemViewModel<AssemFragmentState> im
    public final void setInputText(String text) {
       this.inputText.setValue(text);
       // Emptiness is set in the same call as the text, so emptyFlow follows every text update.
-      this.emptyState.setValue(text == null || StringsKt.x(text));
+      this.emptyState.setValue(text == null || StringsKt.isBlank(text));
    }
 
    public final void emitUid(String uid) {

@@ -25,7 +25,7 @@ final class ActionBarId {
         ActionBarId that = (ActionBarId) o;
 
         if (type != that.type) return false;
-        return Intrinsics.d(schema, that.schema);
+        return Intrinsics.areEqual(schema, that.schema);
     }
 
     @Override

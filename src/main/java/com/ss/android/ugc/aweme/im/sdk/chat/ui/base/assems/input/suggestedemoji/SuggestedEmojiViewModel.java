@@ -131,11 +131,11 @@ public final class SuggestedEmojiViewModel extends AssemViewModel<AssemFragmentS
         Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
         List<EmojiModel> emojis = this.stickerManager.searchEmojis(searchQuery);
         // A null result from the emoji store is treated as no matches.
-        List localEmojis = emojis == null ? CollectionsKt.n() : emojis;
+        List localEmojis = emojis == null ? CollectionsKt.emptyList() : emojis;
         IMStickerApi.Companion companion = IMStickerApi.Companion;
         List<EmojiListItem> stickerItems = companion.getInstance().getEmojiItemMapper().map(companion.getInstance().getStickerSearcher().searchStickers(searchQuery));
         Iterable emojiIterable = (Iterable) localEmojis;
-        Collection emojiItems = new ArrayList<>(CollectionsKt.y(emojiIterable, 10));
+        Collection emojiItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(emojiIterable, 10));
         for (EmojiModel emoji : (Iterable<EmojiModel>) emojiIterable) {
             EmojiListItem item = new EmojiListItem();
             // Only local emoji get a localized display name. Set-sticker items get none.
@@ -148,17 +148,17 @@ public final class SuggestedEmojiViewModel extends AssemViewModel<AssemFragmentS
         // section is empty.
         if (SetStickerSearchExperiment.INSTANCE.getConfig().isEnabled()) {
             Iterable<SetSticker> setStickers = (Iterable) IMStickerApi.Companion.getInstance().getSetStickerStore().searchSetStickers(searchQuery);
-            setStickerItems = new ArrayList<>(CollectionsKt.y(setStickers, 10));
+            setStickerItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(setStickers, 10));
             for (SetSticker sticker : setStickers) {
                 EmojiListItem item = new EmojiListItem();
                 item.setSetSticker(sticker);
                 setStickerItems.add(item);
             }
         } else {
-            setStickerItems = CollectionsKt.n();
+            setStickerItems = CollectionsKt.emptyList();
         }
         // Sticker matches first, then local emoji, then set stickers when enabled.
-        return CollectionsKt.v0((Collection) CollectionsKt.v0((Collection) stickerItems, emojiItems), (Iterable) setStickerItems);
+        return CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) stickerItems, emojiItems), (Iterable) setStickerItems);
     }
 
     /**

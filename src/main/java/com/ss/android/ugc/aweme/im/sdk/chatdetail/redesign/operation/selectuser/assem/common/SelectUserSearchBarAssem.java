@@ -125,7 +125,7 @@ public final class SelectUserSearchBarAssem extends BaseAssem implements SelectU
         bar.getEditTextView().addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable editable) {
-                String query = StringsKt.e1(String.valueOf(editable)).toString();
+                String query = StringsKt.trim(String.valueOf(editable)).toString();
                 SelectUserSearchBarAssem.viewModelOf(SelectUserSearchBarAssem.this).search(query);
             }
 
