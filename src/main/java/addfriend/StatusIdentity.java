@@ -25,7 +25,7 @@ public final class StatusIdentity
      * An argument that is not an AssemFragmentState fails the cast with ClassCastException.
      */
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         return identity((AssemFragmentState) o);
     }
 

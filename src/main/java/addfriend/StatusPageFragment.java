@@ -119,7 +119,7 @@ public final class StatusPageFragment
                         null,
                         new Function2() {
                             @Override
-                            public Object M(Object p1, Object p2) {
+                            public Object invoke(Object p1, Object p2) {
                                 handle(
                                         (AssemFragment) p1,
                                         (LoadingStatus) p2

@@ -18,7 +18,7 @@ final class AuthorizeFinishLogBlock extends Lambda<String> implements Function0<
      * Builds the log text. For count 3 and enterFrom "x", this gives "count = 3, enterFrom = x".
      */
     @Override
-    public final String c() {
+    public final String invoke() {
         return "count = " + this.count + ", enterFrom = " + this.enterFrom;
     }
 }

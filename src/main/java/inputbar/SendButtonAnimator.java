@@ -34,7 +34,7 @@ public final class SendButtonAnimator {
             }
 
             @Override
-            public final ShowAnimatorListener c() {
+            public final ShowAnimatorListener invoke() {
                 return new ShowAnimatorListener(SendButtonAnimator.this);
             }
         }
@@ -45,7 +45,7 @@ public final class SendButtonAnimator {
             }
 
             @Override
-            public final HideAnimatorListener c() {
+            public final HideAnimatorListener invoke() {
                 return new HideAnimatorListener(SendButtonAnimator.this);
             }
         }

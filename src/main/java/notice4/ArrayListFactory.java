@@ -17,7 +17,7 @@ final class ArrayListFactory extends Lambda<List<IdListCallback>> implements Fun
     public static final ArrayListFactory INSTANCE = new ArrayListFactory();
 
     @Override
-    public final List<IdListCallback> c() {
+    public final List<IdListCallback> invoke() {
         return new ArrayList<>();
     }
 

@@ -18,7 +18,7 @@ final class NetworkApiFactory extends Lambda<INoticeNetworkApi> implements Funct
      * when c() runs.
      */
     @Override
-    public final INoticeNetworkApi c() {
+    public final INoticeNetworkApi invoke() {
         return ServiceLocator.instance().getService(IRetrofitFactory.class)
                 .createRetrofit(App.holder.instance().getBaseUrl())
                 .create(INoticeNetworkApi.class);

@@ -19,7 +19,7 @@ final class DispatcherFactory extends Lambda<Dispatcher<PlayerListener>> impleme
     }
 
     @Override
-    public final Dispatcher<PlayerListener> c() {
+    public final Dispatcher<PlayerListener> invoke() {
         return new Dispatcher<>();
     }
 }

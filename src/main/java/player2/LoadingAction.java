@@ -23,7 +23,7 @@ final class LoadingAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         // obj must be a PlayerListener, or the cast throws.
         dispatch((PlayerListener) obj);
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ final class PlayStartAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         // obj must be a PlayerListener, or the cast throws.
         dispatch((PlayerListener) obj);
         return Unit.INSTANCE;

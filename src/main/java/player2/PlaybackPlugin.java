@@ -93,7 +93,7 @@ public final class PlaybackPlugin extends AbstractPlayerListener implements Play
                 }
 
                 @Override
-                public Object f(Object obj) {
+                public Object invoke(Object obj) {
                     perform((PlaybackOperation) obj);
                     return Unit.INSTANCE;
                 }

@@ -79,7 +79,7 @@ public final class TrackManager {
             nodesByScope.remove(node.getScope());
             ProviderLogger.log(0, "vprovider_vscope", new Function0<String>() {
                 @Override
-                public final String c() {
+                public final String invoke() {
                     return "destroy tracknode: " + i;
                 }
             }, 1, null);

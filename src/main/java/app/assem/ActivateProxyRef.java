@@ -20,7 +20,7 @@ final class ActivateProxyRef extends FunctionReferenceImpl implements Function1 
     }
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         invokeActivate((ReusedAssem<?>) o);
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ final class BindProxyRef extends FunctionReferenceImpl implements Function1 {
     }
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         invokeBind((ReusedAssem<?>) o);
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ final class ProxyBoundRef extends AdaptedFunctionReference implements Function1 
     }
 
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         invokeProxyBound((ReusedAssem<?>) obj);
         return Unit.INSTANCE;
     }

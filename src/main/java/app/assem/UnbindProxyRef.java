@@ -20,7 +20,7 @@ final class UnbindProxyRef extends FunctionReferenceImpl implements Function1 {
     }
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         invokeUnbind((ReusedAssem<?>) o);
         return Unit.INSTANCE;
     }

@@ -82,7 +82,7 @@ public final class BelveRa {
         public static final CacheCleanerFactory INSTANCE = new CacheCleanerFactory();
 
         @Override
-        public final CacheCleaner c() {
+        public final CacheCleaner invoke() {
             return new CacheCleaner();
         }
 
@@ -106,7 +106,7 @@ public final class BelveRa {
         }
 
         @Override
-        public Object M(Object e, Object s) {
+        public Object invoke(Object e, Object s) {
             reportException((Throwable) e, (String) s);
             return Unit.INSTANCE;
         }

@@ -15,7 +15,7 @@ final class FacebookAppIdSetting extends Lambda<Integer> implements Function0<In
    /**
     * Unlike PhaseSetting, lookup exceptions are not caught here and reach the caller.
     */
-   public final Integer c() {
+   public final Integer invoke() {
       return AbTestManager.getInstance().getIntValue(true, "facebook_mt_appid_sync", 31744, 0);
    }
 }

@@ -15,7 +15,7 @@ final class NonPersonalizedSetting extends Lambda<Boolean> implements Function0<
    /**
     * Defaults to false. Exceptions from the manager are not caught here.
     */
-   public final Boolean c() {
+   public final Boolean invoke() {
       return AbTestManager.getInstance().getBooleanValue(true, "non_personalized_suggested_accounts", 31744, false);
    }
 }

@@ -15,7 +15,7 @@ final class PhaseSetting extends Lambda<Integer> implements Function0<Integer> {
    /**
     * Any exception from the lookup becomes 0, which PsiMatchPhase treats as disabled.
     */
-   public final Integer c() {
+   public final Integer invoke() {
       int value;
       try {
          value = AbTestManager.getInstance().getIntValue(true, "contact_match_with_psi_filter_phase2", 31744, 0);

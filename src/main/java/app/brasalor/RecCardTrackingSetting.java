@@ -15,7 +15,7 @@ final class RecCardTrackingSetting extends Lambda<Integer> implements Function0<
    /**
     * Integer mode with default 0; only 1 changes RecCardTrackingTiming.
     */
-   public final Integer c() {
+   public final Integer invoke() {
       return AbTestManager.getInstance().getIntValue(true, "rec_card_show_event_tracking_report_timing_opt", 31744, 0);
    }
 }

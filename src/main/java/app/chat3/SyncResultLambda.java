@@ -29,7 +29,7 @@ final class SyncResultLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         handleResult((AwemeFetchManager.QueryResult) o);
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ final class BootFinishTaskFlagsLoader extends Lambda<Integer> implements Functio
     }
 
     @Override
-    public final Integer c() {
+    public final Integer invoke() {
         // If the key is missing this yields 0, so every bit reads as disabled.
         return Keva.getRepo("ab_repo_cold_boot").getInt("bootfinish_task_idle_opt", 0);
     }

@@ -14,7 +14,7 @@ final class ImRequestFlagsLoader extends Lambda<Integer> implements Function0<In
     }
 
     @Override
-    public final Integer c() {
+    public final Integer invoke() {
         // Any exception from the experiment lookup yields 0, which leaves bit 1 disabled.
         try {
             return AbTestManager.getInstance().getInt(true, "im_request_sparse_opt", 31744, 0);

@@ -17,7 +17,7 @@ final class LegoRequestFlagsLoader extends Lambda<Integer> implements Function0<
     }
 
     @Override
-    public final Integer c() {
+    public final Integer invoke() {
         // -1 has all bits set, so debug mode enables every option whatever is stored.
         return ServiceLocator.instance().getService(IStrategyApi.class).isDebugOpen() ? -1 : Keva.getRepo("ab_repo_cold_boot").getInt("lego_request_opt", 0);
     }

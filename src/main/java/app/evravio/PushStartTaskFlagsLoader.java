@@ -14,7 +14,7 @@ final class PushStartTaskFlagsLoader extends Lambda<Integer> implements Function
     }
 
     @Override
-    public final Integer c() {
+    public final Integer invoke() {
         // If the key is missing this yields 0, so bit 1 reads as disabled.
         return Keva.getRepo("ab_repo_cold_boot").getInt("push_start_task_opt", 0);
     }

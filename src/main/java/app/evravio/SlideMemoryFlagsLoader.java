@@ -14,7 +14,7 @@ final class SlideMemoryFlagsLoader extends Lambda<Integer> implements Function0<
     }
 
     @Override
-    public final Integer c() {
+    public final Integer invoke() {
         // If the key is missing this yields 0, so every bit reads as disabled.
         return Keva.getRepo("ab_repo_cold_boot").getInt("slide_memory_opt", 0);
     }

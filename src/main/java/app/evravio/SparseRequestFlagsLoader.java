@@ -14,7 +14,7 @@ final class SparseRequestFlagsLoader extends Lambda<Integer> implements Function
     }
 
     @Override
-    public final Integer c() {
+    public final Integer invoke() {
         // If the key is missing this yields 0, so both bits read as disabled.
         return Keva.getRepo("ab_repo_cold_boot").getInt("cold_boot_request_sparse_opt", 0);
     }

@@ -14,7 +14,7 @@ final class SparseRequestTimeLoader extends Lambda<Long> implements Function0<Lo
     }
 
     @Override
-    public final Long c() {
+    public final Long invoke() {
         // Read as a long. If the key is missing this yields 0L.
         return Keva.getRepo("ab_repo_cold_boot").getLong("cold_boot_request_sparse_time", 0L);
     }

@@ -16,7 +16,7 @@ final class RunnableTask extends Lambda implements Function0 {
    /**
     * Runs the wrapped Runnable; the returned object is the same on every call.
     */
-   public Object c() {
+   public Object invoke() {
       this.run();
       return Unit.INSTANCE;
    }

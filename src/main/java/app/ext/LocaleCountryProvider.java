@@ -19,7 +19,7 @@ final class LocaleCountryProvider extends Lambda<String> implements Function0<St
      * Returns null when m_2.x is true for the country, otherwise the country unchanged.
      */
     @Override
-    public final String c() {
+    public final String invoke() {
         String result;
         try {
             String country = LocaleProxy.INSTANCE.getCountry(DeviceInfo.getDeviceLocale());

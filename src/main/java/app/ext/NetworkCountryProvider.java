@@ -20,7 +20,7 @@ final class NetworkCountryProvider extends Lambda<String> implements Function0<S
      * for it, or on any exception. The exception's stack trace is printed.
      */
     @Override
-    public final String c() {
+    public final String invoke() {
         String result;
         try {
             TelephonyManager manager = DeviceInfo.getTelephonyManager();

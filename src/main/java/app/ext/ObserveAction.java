@@ -17,7 +17,7 @@ final class ObserveAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object f(Object value) {
+    public Object invoke(Object value) {
         consume(value);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ final class SimCarrierProvider extends Lambda<String> implements Function0<Strin
      * it, or on any exception. The exception's stack trace is printed.
      */
     @Override
-    public final String c() {
+    public final String invoke() {
         String result;
         try {
             TelephonyManager manager = DeviceInfo.getTelephonyManager();

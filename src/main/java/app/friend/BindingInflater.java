@@ -21,7 +21,7 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<V
     }
 
     @Override
-    public final FriendFriendRequestsFragmentBinding f(View p0) {
+    public final FriendFriendRequestsFragmentBinding invoke(View p0) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         return FriendFriendRequestsFragmentBinding.bind(p0);
     }

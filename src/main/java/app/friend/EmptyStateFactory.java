@@ -20,7 +20,7 @@ final class EmptyStateFactory extends kotlin.jvm.internal.Lambda<TuxStatusView.d
     }
 
     @Override
-    public final TuxStatusView.d_2 c() {
+    public final TuxStatusView.d_2 invoke() {
         String emptyMsg = App.holder.getInst().getString(FriendStrings.friendRequestsEmptyBody);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyMsg, "App.inst.getString(R.str\u2026riendRequests_empty_body)");
         return StatusPresets.emptyStatus(emptyMsg);

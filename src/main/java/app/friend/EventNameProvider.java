@@ -18,7 +18,7 @@ public final class EventNameProvider extends kotlin.jvm.internal.Lambda<String> 
     }
 
     @Override
-    public final String c() {
+    public final String invoke() {
         return "assem_" + JvmClassMappingKt.a(viewModelClass).getName();
     }
 }

@@ -124,7 +124,7 @@ public final class FriendRequestsPage extends BindingContentAssem<FriendFriendRe
                 null,
                 new Function2<AssemFragment, LoadState, kotlin.Unit>() {
                     @Override
-                    public kotlin.Unit M(AssemFragment fragment, LoadState status) {
+                    public kotlin.Unit invoke(AssemFragment fragment, LoadState status) {
                         onRefreshStatus(fragment, status);
                         return kotlin.Unit.INSTANCE;
                     }
@@ -168,7 +168,7 @@ public final class FriendRequestsPage extends BindingContentAssem<FriendFriendRe
                 null,
                 new Function2<AssemFragment, EventWrapper<FRListChangeEvent>, kotlin.Unit>() {
                     @Override
-                    public kotlin.Unit M(AssemFragment fragment, EventWrapper<FRListChangeEvent> event) {
+                    public kotlin.Unit invoke(AssemFragment fragment, EventWrapper<FRListChangeEvent> event) {
                         onListChanged(fragment, event);
                         return kotlin.Unit.INSTANCE;
                     }

@@ -20,7 +20,7 @@ public final class IdentityFunction extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         return identity((AssemFragmentState) obj);
     }
 }

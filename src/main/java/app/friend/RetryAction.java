@@ -13,7 +13,7 @@ final class RetryAction extends kotlin.jvm.internal.Lambda implements Function0 
     final FriendRequestsPage page;
 
     @Override
-    public Object c() {
+    public Object invoke() {
         retry();
         return kotlin.Unit.INSTANCE;
     }

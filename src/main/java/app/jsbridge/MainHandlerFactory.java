@@ -18,7 +18,7 @@ final class MainHandlerFactory extends Lambda<Handler> implements Function0<Hand
     }
 
     @Override
-    public final Handler c() {
+    public final Handler invoke() {
         // Bound to the main looper, so posted work runs on the main thread whichever thread posts
         // it.
         return new Handler(Looper.getMainLooper());

@@ -34,7 +34,7 @@ public final class DisclosureAdapter extends BaseSettingAdapter {
         }
         addItem(configBuilderNewBuilder.setOnSelectListener(new Function1() {
             @Override
-            public Object f(Object obj) {
+            public Object invoke(Object obj) {
                 DisclosureAdapter adapter = DisclosureAdapter.this;
                 DisclosureAdapter.openSchemaFor(adapter, adapter.getConfigs().getSchema());
                 return Unit.INSTANCE;

@@ -142,13 +142,13 @@ public abstract class PrivacySettingAdapter<VM extends BasePrivacySettingViewMod
         // The clicked value must be a Number, or the cast throws ClassCastException.
         configBuilder.setOnInterceptClickListener(new Function1() {
             @Override
-            public Object f(Object obj) {
+            public Object invoke(Object obj) {
                 return PrivacySettingAdapter.this.interceptSelect(((Number) obj).intValue());
             }
         });
         configBuilder.setOnSelectListener(new Function1() {
             @Override
-            public Object f(Object obj) {
+            public Object invoke(Object obj) {
                 PrivacySettingAdapter.this.onSelect(((Number) obj).intValue());
                 return Unit.INSTANCE;
             }
@@ -196,13 +196,13 @@ public abstract class PrivacySettingAdapter<VM extends BasePrivacySettingViewMod
         });
         configBuilder.setOnInterceptClickListener(new Function1() {
             @Override
-            public Object f(Object obj) {
+            public Object invoke(Object obj) {
                 return PrivacySettingAdapter.this.interceptSelect(((Number) obj).intValue());
             }
         });
         configBuilder.setOnSelectListener(new Function1() {
             @Override
-            public Object f(Object obj) {
+            public Object invoke(Object obj) {
                 PrivacySettingAdapter.this.onSelect(((Number) obj).intValue());
                 return Unit.INSTANCE;
             }

@@ -26,7 +26,7 @@ final class PairFormatter extends Lambda implements Function1 {
     }
 
     @Override
-    public Object f(Object pair) {
+    public Object invoke(Object pair) {
         return invoke2((Pair) pair);
     }
 }

@@ -21,7 +21,7 @@ final class RedirectOnSnailActivity extends Lambda implements Function1 {
     }
 
     @Override
-    public Object f(Object $this$ifActivity) {
+    public Object invoke(Object $this$ifActivity) {
         runOnActivity((HybridParams.NavigationParams) $this$ifActivity);
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ final class RedirectOnTiktokActivity extends Lambda implements Function1 {
     }
 
     @Override
-    public Object f(Object $this$ifActivity) {
+    public Object invoke(Object $this$ifActivity) {
         runOnActivity((HybridParams.NavigationParams) $this$ifActivity);
         return Unit.INSTANCE;
     }

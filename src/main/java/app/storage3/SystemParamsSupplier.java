@@ -34,7 +34,7 @@ final class SystemParamsSupplier extends Lambda<Map<String, ? extends String>> i
     }
 
     @Override
-    public final Map<String, String> c() {
+    public final Map<String, String> invoke() {
         DisplayMetrics displayMetrics = App.holder.getInstance().getResources().getDisplayMetrics();
         // One TimeZone instance feeds both tz_offset and tz_name, so the two stay consistent.
         TimeZone timeZone = Calendar.getInstance().getTimeZone();

@@ -26,7 +26,7 @@ final class AsyncResultHandler extends Lambda implements Function0 {
   final Function1 success;
 
   @Override
-  public Object c() {
+  public Object invoke() {
     dispatchResult();
     return Unit.INSTANCE;
   }

@@ -22,7 +22,7 @@ final class PairSubscriberCallback extends Lambda implements Function0 {
   final qf2.q_2 subscriber;
 
   @Override
-  public Object c() {
+  public Object invoke() {
     invokeSubscriber();
     return Unit.INSTANCE;
   }

@@ -27,7 +27,7 @@ final class QuadSubscriberCallback extends Lambda implements Function0 {
   final Function5 subscriber;
 
   @Override
-  public Object c() {
+  public Object invoke() {
     invokeSubscriber();
     return Unit.INSTANCE;
   }

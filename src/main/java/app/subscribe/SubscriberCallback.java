@@ -21,7 +21,7 @@ final class SubscriberCallback extends Lambda implements Function0 {
   final Function2 subscriber;
 
   @Override
-  public Object c() {
+  public Object invoke() {
     invokeSubscriber();
     return Unit.INSTANCE;
   }

@@ -25,7 +25,7 @@ final class TripleSubscriberCallback extends Lambda implements Function0 {
   final Function4 subscriber;
 
   @Override
-  public Object c() {
+  public Object invoke() {
     invokeSubscriber();
     return Unit.INSTANCE;
   }

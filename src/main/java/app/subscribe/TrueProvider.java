@@ -12,7 +12,7 @@ final class TrueProvider extends Lambda<Boolean> implements Function0<Boolean> {
   public static final TrueProvider INSTANCE;
 
   @Override
-  public final Boolean c() {
+  public final Boolean invoke() {
     return Boolean.valueOf(true);
   }
 

@@ -171,7 +171,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 // 不在订阅时求值 receiver，改为在数据到达时求值
                 final class ReuseStateDispatcher extends kotlin.jvm.internal.Lambda implements Function1 {
                     @Override
-                    public Object f(Object value) {
+                    public Object invoke(Object value) {
                         this.dispatch((S) value);
                         return Unit.INSTANCE;
                     }
@@ -223,7 +223,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
 
                 final class StateDispatcher extends kotlin.jvm.internal.Lambda implements Function1 {
                     @Override
-                    public Object f(Object value) {
+                    public Object invoke(Object value) {
                         this.dispatch((S) value);
                         return Unit.INSTANCE;
                     }
@@ -262,7 +262,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
             // ViewModelSubscribeParams.
             final class SubscribeParamsFactory extends kotlin.jvm.internal.Lambda<ViewModelSubscribeParams> implements Function0<ViewModelSubscribeParams> {
                 @Override
-                public final ViewModelSubscribeParams c() {
+                public final ViewModelSubscribeParams invoke() {
                     return new ViewModelSubscribeParams(viewModel);
                 }
 
@@ -300,7 +300,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
                 final class ReuseAsyncDispatcher extends kotlin.jvm.internal.Lambda implements Function1 {
                     @Override
-                    public Object f(Object value) {
+                    public Object invoke(Object value) {
                         this.dispatch((AsyncState) value);
                         return Unit.INSTANCE;
                     }
@@ -351,7 +351,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
 
                 final class AsyncDispatcher extends kotlin.jvm.internal.Lambda implements Function1 {
                     @Override
-                    public Object f(Object value) {
+                    public Object invoke(Object value) {
                         this.dispatch((AsyncState) value);
                         return Unit.INSTANCE;
                     }
@@ -407,7 +407,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
 
             final class AsyncParamsFactory extends kotlin.jvm.internal.Lambda<ViewModelSubscribeParams> implements Function0<ViewModelSubscribeParams> {
                 @Override
-                public final ViewModelSubscribeParams c() {
+                public final ViewModelSubscribeParams invoke() {
                     return new ViewModelSubscribeParams(viewModel);
                 }
 
@@ -444,7 +444,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
                 final class ReuseSelectLog extends kotlin.jvm.internal.Lambda<String> implements Function0<String> {
                     @Override
-                    public final String c() {
+                    public final String invoke() {
                         return "selectSubscribe from " + viewModel + ", isInit > " + viewModel.isInit() + ", thread: " + Thread.currentThread() + "，isReuse = " + viewModel.isReuse();
                     }
 
@@ -455,7 +455,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 Logger2.INSTANCE.log(new ReuseSelectLog());
                 final class ReuseValueDispatcher extends kotlin.jvm.internal.Lambda implements Function1 {
                     @Override
-                    public Object f(Object value) {
+                    public Object invoke(Object value) {
                         this.dispatch((A) value);
                         return Unit.INSTANCE;
                     }
@@ -505,7 +505,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
 
                 final class SelectLog extends kotlin.jvm.internal.Lambda<String> implements Function0<String> {
                     @Override
-                    public final String c() {
+                    public final String invoke() {
                         return "selectSubscribe from " + viewModel + ", isInit > " + viewModel.isInit() + ", thread: " + Thread.currentThread() + ", isReuse = " + viewModel.isReuse();
                     }
 
@@ -516,7 +516,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 Logger2.INSTANCE.log(new SelectLog());
                 final class ValueDispatcher extends kotlin.jvm.internal.Lambda implements Function1 {
                     @Override
-                    public Object f(Object value) {
+                    public Object invoke(Object value) {
                         this.dispatch((A) value);
                         return Unit.INSTANCE;
                     }
@@ -548,7 +548,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
             }
             final class SelectOneParamsFactory extends kotlin.jvm.internal.Lambda<ViewModelSubscribeParams> implements Function0<ViewModelSubscribeParams> {
                 @Override
-                public final ViewModelSubscribeParams c() {
+                public final ViewModelSubscribeParams invoke() {
                     return new ViewModelSubscribeParams(viewModel);
                 }
 
@@ -588,7 +588,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
                 final class ReusePairDispatcher extends kotlin.jvm.internal.Lambda implements Function2 {
                     @Override
-                    public Object M(Object first, Object second) {
+                    public Object invoke(Object first, Object second) {
                         this.dispatch((A) first, (B) second);
                         return Unit.INSTANCE;
                     }
@@ -638,7 +638,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
 
                 final class PairDispatcher extends kotlin.jvm.internal.Lambda implements Function2 {
                     @Override
-                    public Object M(Object first, Object second) {
+                    public Object invoke(Object first, Object second) {
                         this.dispatch((A) first, (B) second);
                         return Unit.INSTANCE;
                     }
@@ -672,7 +672,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
 
             final class SelectTwoParamsFactory extends kotlin.jvm.internal.Lambda<ViewModelSubscribeParams> implements Function0<ViewModelSubscribeParams> {
                 @Override
-                public final ViewModelSubscribeParams c() {
+                public final ViewModelSubscribeParams invoke() {
                     return new ViewModelSubscribeParams(viewModel);
                 }
 
@@ -713,7 +713,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
                 final class ReuseTripleDispatcher extends kotlin.jvm.internal.Lambda implements Function3 {
                     @Override
-                    public Object F(Object first, Object second, Object third) {
+                    public Object invoke(Object first, Object second, Object third) {
                         this.dispatch((A) first, (B) second, (C) third);
                         return Unit.INSTANCE;
                     }
@@ -768,7 +768,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
 
                 final class TripleDispatcher extends kotlin.jvm.internal.Lambda implements Function3 {
                     @Override
-                    public Object F(Object first, Object second, Object third) {
+                    public Object invoke(Object first, Object second, Object third) {
                         this.dispatch((A) first, (B) second, (C) third);
                         return Unit.INSTANCE;
                     }
@@ -803,7 +803,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
 
             final class SelectThreeParamsFactory extends kotlin.jvm.internal.Lambda<ViewModelSubscribeParams> implements Function0<ViewModelSubscribeParams> {
                 @Override
-                public final ViewModelSubscribeParams c() {
+                public final ViewModelSubscribeParams invoke() {
                     return new ViewModelSubscribeParams(viewModel);
                 }
 
@@ -847,7 +847,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
                 final class ReuseQuadDispatcher extends kotlin.jvm.internal.Lambda implements Function4 {
                     @Override
-                    public Object p(Object first, Object second, Object third, Object fourth) {
+                    public Object invoke(Object first, Object second, Object third, Object fourth) {
                         this.dispatch((A) first, (B) second, (C) third, (D) fourth);
                         return Unit.INSTANCE;
                     }
@@ -904,7 +904,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
 
                 final class QuadDispatcher extends kotlin.jvm.internal.Lambda implements Function4 {
                     @Override
-                    public Object p(Object first, Object second, Object third, Object fourth) {
+                    public Object invoke(Object first, Object second, Object third, Object fourth) {
                         this.dispatch((A) first, (B) second, (C) third, (D) fourth);
                         return Unit.INSTANCE;
                     }
@@ -940,7 +940,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
 
             final class SelectFourParamsFactory extends kotlin.jvm.internal.Lambda<ViewModelSubscribeParams> implements Function0<ViewModelSubscribeParams> {
                 @Override
-                public final ViewModelSubscribeParams c() {
+                public final ViewModelSubscribeParams invoke() {
                     return new ViewModelSubscribeParams(viewModel);
                 }
 
@@ -1167,7 +1167,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
             // time, not at subscribe time.
             final class ReceiverCheck extends kotlin.jvm.internal.Lambda<Boolean> implements Function0<Boolean> {
                 @Override
-                public final Boolean c() {
+                public final Boolean invoke() {
                     RECEIVER receiver = viewSubscriber.getReceiver();
                     ReceiverGate gate;
                     if (receiver instanceof ReceiverGate) {

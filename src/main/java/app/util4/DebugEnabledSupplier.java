@@ -17,7 +17,7 @@ final class DebugEnabledSupplier extends Lambda<Boolean> implements Function0<Bo
      * Returns the debug flag that makes AppLogger write to both the sink and logcat.
      */
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         return DebugSettings.isEnabled();
     }
 }

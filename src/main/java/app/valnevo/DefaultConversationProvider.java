@@ -18,7 +18,7 @@ final class DefaultConversationProvider extends Lambda<Conversation> implements 
     public static final DefaultConversationProvider INSTANCE = new DefaultConversationProvider();
 
     @Override
-    public final Conversation f(String it) {
+    public final Conversation invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return ImClientProvider.INSTANCE.get(BusinessID.SNAIL_IM).getConversation(it);
     }

@@ -15,7 +15,7 @@ final class DefaultJsonProvider extends Lambda<String> implements Function1<Obje
     public static final DefaultJsonProvider INSTANCE = new DefaultJsonProvider();
 
     @Override
-    public final String f(Object it) {
+    public final String invoke(Object it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return JsonHelper.toJsonString(it, false, 2, null);
     }

@@ -93,7 +93,7 @@ public final class PostVisibilityController extends ItemListAdapter {
         }
 
         @Override
-        public Object f(Object o) {
+        public Object invoke(Object o) {
             refresh((Integer) o);
             return Unit.INSTANCE;
         }
@@ -112,7 +112,7 @@ public final class PostVisibilityController extends ItemListAdapter {
         }
 
         @Override
-        public Object f(Object o) {
+        public Object invoke(Object o) {
             refresh((Boolean) o);
             return Unit.INSTANCE;
         }
@@ -137,7 +137,7 @@ public final class PostVisibilityController extends ItemListAdapter {
         }
 
         @Override
-        public Object f(Object o) {
+        public Object invoke(Object o) {
             // The selected value must be a Number; intValue truncates any fraction before it
             // reaches updateVisibility.
             selectVisibility(((Number) o).intValue());

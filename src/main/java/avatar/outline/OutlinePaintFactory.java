@@ -12,7 +12,7 @@ final  class OutlinePaintFactory extends Lambda<Paint> implements Function0<Pain
     public static final OutlinePaintFactory INSTANCE;
 
     @Override
-    public final Paint c() {
+    public final Paint invoke() {
         Paint paint = new Paint();
         paint.reset();
         // The Xfermode sets how the disc blends with pixels already on the canvas.

@@ -18,7 +18,7 @@ implements Function0<String> {
     }
 
     @Override
-    public final String c() {
+    public final String invoke() {
         return this.conversationId;
     }
 }

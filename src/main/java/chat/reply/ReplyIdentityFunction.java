@@ -20,7 +20,7 @@ implements Function1<AssemFragmentState, AssemFragmentState> {
     }
 
     @Override
-    public final AssemFragmentState f(AssemFragmentState assemFragmentState) {
+    public final AssemFragmentState invoke(AssemFragmentState assemFragmentState) {
         Intrinsics.checkNotNullParameter(assemFragmentState, "$this$null");
         return assemFragmentState;
     }

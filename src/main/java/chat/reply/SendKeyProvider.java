@@ -22,7 +22,7 @@ implements Function0<String> {
     }
 
     @Override
-    public final String c() {
+    public final String invoke() {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(Reflection.getOrCreateKotlinClass(MessageReplyVM.class).d());
         stringBuilder.append(',');

@@ -27,7 +27,7 @@ final class BackSlotRegistrar extends Lambda implements Function1 {
     }
 
     @Override
-    public Object f(Object p1) {
+    public Object invoke(Object p1) {
         // Input must be a SlotRegistrar; any other type fails the cast.
         registerBackSlot((SlotRegistrar) p1);
         return Unit.INSTANCE;

@@ -67,7 +67,7 @@ public final class ChatBottomFragment extends TitleBarLeftFragment {
         super.setupSlots();
         registerSlots(SlotPosition.SLOT_CENTER, new Function1() {
             @Override
-            public Object f(Object p1) {
+            public Object invoke(Object p1) {
                 registerSlots((SlotRegistrar) p1);
                 return Unit.INSTANCE;
             }

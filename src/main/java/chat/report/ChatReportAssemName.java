@@ -19,7 +19,7 @@ public final class ChatReportAssemName extends Lambda<String> implements Functio
      * builds the same form.
      */
     @Override
-    public final String c() {
+    public final String invoke() {
         return "assem_" + pf2.a_2.a(viewModelClass).getName();
     }
 }

@@ -98,7 +98,7 @@ public final class ChatReportFragment extends BaseAssem {
      */
     private final Lazy selectionStore = AssemLazy.lazyOf((Function0<? extends ImConversation>) new Function0<ImConversation>() {
         @Override
-        public final ImConversation c() {
+        public final ImConversation invoke() {
             return ChatReportFragment.selectionViewModelOf(ChatReportFragment.this).getSessionInfo();
         }
     });
@@ -109,7 +109,7 @@ public final class ChatReportFragment extends BaseAssem {
      */
     private final Lazy confirmButton = AssemLazy.lazyOf((Function0<? extends TuxButton>) new Function0<TuxButton>() {
         @Override
-        public final TuxButton c() {
+        public final TuxButton invoke() {
             return (TuxButton) getContainerView().findViewById(ResourceIds2.confirmButton);
         }
     });
@@ -236,7 +236,7 @@ public final class ChatReportFragment extends BaseAssem {
         // null.
         final Function0<ChatRoomViewModel> chatRoomFactory = new Function0<ChatRoomViewModel>() {
             @Override
-            public final ChatRoomViewModel c() {
+            public final ChatRoomViewModel invoke() {
                 ChatRoomViewModel model = null;
                 Fragment fragment = LogicAssemExtKt.findFragment(ChatReportFragment.this);
                 if (fragment != null) {
@@ -260,7 +260,7 @@ public final class ChatReportFragment extends BaseAssem {
 
         messageListAbility = LazyKt.lazy(new Function0<MessageListAbility>() {
             @Override
-            public final MessageListAbility c() {
+            public final MessageListAbility invoke() {
                 return LogicAssemExtKt.findAbility(LogicAssemExtKt.getAbilityOwner(ChatReportFragment.this), MessageListAbility.class, null);
             }
         });
@@ -346,7 +346,7 @@ public final class ChatReportFragment extends BaseAssem {
                     }
 
                     @Override
-                    public Object M(Object o, Object o2) {
+                    public Object invoke(Object o, Object o2) {
                         invoke2((AssemFragment) o, (Set) o2);
                         return Unit.INSTANCE;
                     }
@@ -416,7 +416,7 @@ public final class ChatReportFragment extends BaseAssem {
         super.onViewCreated(view);
         AssemblyKt.assemble(this, new Function1() {
             @Override
-            public Object f(Object input) {
+            public Object invoke(Object input) {
                 Assembler assembler = (Assembler) input;
                 Intrinsics.checkNotNullParameter(assembler, "$this$assemble");
                 // Mounts ChatBottomFragment into the slot container; see UiSlotRegistrar.

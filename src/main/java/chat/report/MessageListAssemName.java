@@ -19,7 +19,7 @@ public final class MessageListAssemName extends Lambda<String> implements Functi
      * builds the same form.
      */
     @Override
-    public final String c() {
+    public final String invoke() {
         return "assem_" + pf2.a_2.a(viewModelClass).getName();
     }
 }

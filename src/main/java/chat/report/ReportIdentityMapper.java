@@ -22,11 +22,11 @@ public final class ReportIdentityMapper extends Lambda implements Function1 {
      * Input must be an AssemFragmentState; any other type fails the cast.
      */
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         return f((AssemFragmentState) o);
     }
 
-    public final AssemFragmentState f(AssemFragmentState it) {
+    public final AssemFragmentState invoke(AssemFragmentState it) {
         Intrinsics.checkNotNullParameter(it, "$this$null");
         return it;
     }

@@ -33,7 +33,7 @@ final class UiSlotRegistrar extends Lambda implements Function1 {
     }
 
     @Override
-    public Object f(Object input) {
+    public Object invoke(Object input) {
         // Input must be a UiSlotAssem; any other type fails the cast.
         registerUiSlots((UiSlotAssem) input);
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class SessionFragment extends Assem {
     */
    private final Lazy sessionInfoLazy = LazyKt.lazy(new Function0<ImConversation>() {
       @Override
-      public final ImConversation c() {
+      public final ImConversation invoke() {
          return SessionFragment.sessionStateOf(SessionFragment.this).getSessionInfo();
       }
    });

@@ -19,7 +19,7 @@ public final class HeaderIdentityLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         return invoke2((AssemFragmentState) o);
     }
 

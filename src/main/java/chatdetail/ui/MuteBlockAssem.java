@@ -111,7 +111,7 @@ public final class MuteBlockAssem extends BaseAssem {
         // 6 marks the two null arguments as defaults
         ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, getViewModel(), MutedPropertyRef.INSTANCE, null, null, new Function2() {
             @Override
-            public Object M(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                 applyMuteState((AssemFragment) o, ((Boolean) o1).booleanValue());
                 return Unit.INSTANCE;
             }
@@ -143,7 +143,7 @@ public final class MuteBlockAssem extends BaseAssem {
         // the text comes from the fragment's host context.
         ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, getViewModel(), UserPropertyRef.INSTANCE, null, null, new Function2() {
             @Override
-            public Object M(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                 invoke2((AssemFragment) o, (EventWrapper) o1);
                 return Unit.INSTANCE;
             }

@@ -13,7 +13,7 @@ final class AvatarFlagSupplier extends Lambda<Boolean> implements Function0<Bool
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         // Bit 2 (value 4), only together with base bit 0. Flag 5 enables it, but flag 4 alone does
         // not.
         return ElvoVikSettings.INSTANCE.isBaseFlagEnabled()

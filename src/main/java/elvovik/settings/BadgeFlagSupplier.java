@@ -13,7 +13,7 @@ final class BadgeFlagSupplier extends Lambda<Boolean> implements Function0<Boole
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         // Bit 7 (value 128), only together with base bit 0. For example, flag 129 enables it.
         return ElvoVikSettings.INSTANCE.isBaseFlagEnabled()
                 && (ElvoVikSettings.INSTANCE.getSnapshot().getFeatureFlag() & 0b10000000) != 0;

@@ -13,7 +13,7 @@ final class BannerFlagSupplier extends Lambda<Boolean> implements Function0<Bool
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         // Bit 5 (value 32), only together with base bit 0. For example, flag 33 enables it.
         return ElvoVikSettings.INSTANCE.isBaseFlagEnabled()
                 && (ElvoVikSettings.INSTANCE.getSnapshot().getFeatureFlag() & 0b100000) != 0;

@@ -13,7 +13,7 @@ final class BaseFlagSupplier extends Lambda<Boolean> implements Function0<Boolea
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         // Bit 0 (value 1). Every other switch depends on it, either directly or through poll.
         return (ElvoVikSettings.INSTANCE.getSnapshot().getFeatureFlag() & 0b1) != 0;
     }

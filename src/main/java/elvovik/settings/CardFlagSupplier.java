@@ -13,7 +13,7 @@ final class CardFlagSupplier extends Lambda<Boolean> implements Function0<Boolea
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         // Bit 3 (value 8), only together with base bit 0. Flag 9 enables it, but flag 8 alone does
         // not.
         return ElvoVikSettings.INSTANCE.isBaseFlagEnabled()

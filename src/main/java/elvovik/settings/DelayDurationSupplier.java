@@ -13,7 +13,7 @@ final class DelayDurationSupplier extends Lambda<Long> implements Function0<Long
     }
 
     @Override
-    public final Long c() {
+    public final Long invoke() {
         // With default values, the sync switch picks 600000 instead of 300000.
         return ElvoVikSettings.INSTANCE.isSyncFlagEnabled()
                 ? ElvoVikSettings.INSTANCE.getSnapshot().getLongerScheduleSaveDuration()

@@ -13,7 +13,7 @@ final class DotFlagSupplier extends Lambda<Boolean> implements Function0<Boolean
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         // Bit 8 (value 256), only together with base bit 0. For example, flag 257 enables it.
         return ElvoVikSettings.INSTANCE.isBaseFlagEnabled()
                 && (ElvoVikSettings.INSTANCE.getSnapshot().getFeatureFlag() & 0b100000000) != 0;

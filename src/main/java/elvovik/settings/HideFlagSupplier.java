@@ -13,7 +13,7 @@ final class HideFlagSupplier extends Lambda<Boolean> implements Function0<Boolea
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         // Bit 6 (value 64), gated through poll, so bits 0 and 1 are also needed. The smallest flag
         // that enables it is 67.
         return ElvoVikSettings.INSTANCE.isPollFlagEnabled()

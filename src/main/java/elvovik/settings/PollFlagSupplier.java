@@ -13,7 +13,7 @@ final class PollFlagSupplier extends Lambda<Boolean> implements Function0<Boolea
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         // Bit 1 (value 2), only together with base bit 0. Flag 3 enables it, but flag 2 does not.
         return ElvoVikSettings.INSTANCE.isBaseFlagEnabled()
                 && (ElvoVikSettings.INSTANCE.getSnapshot().getFeatureFlag() & 2) != 0;

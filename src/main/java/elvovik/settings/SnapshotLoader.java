@@ -20,7 +20,7 @@ final class SnapshotLoader extends Lambda<ElvoVikSnapshotConfig> implements Func
      * becomes the default, so this never returns null.
      */
     @Override
-    public final ElvoVikSnapshotConfig c() {
+    public final ElvoVikSnapshotConfig invoke() {
         ElvoVikSnapshotConfig elvoVikSnapshotConfig =
                 (ElvoVikSnapshotConfig) SettingsManager.getInstance().getValue(
                         "tt_im_vo_snapshot",

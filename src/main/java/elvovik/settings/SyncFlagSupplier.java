@@ -13,7 +13,7 @@ final class SyncFlagSupplier extends Lambda<Boolean> implements Function0<Boolea
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         // Bit 4 (value 16), only together with base bit 0. Flag 17 enables it and selects the
         // longer save duration.
         return ElvoVikSettings.INSTANCE.isBaseFlagEnabled()

@@ -13,7 +13,7 @@ final class TipFlagSupplier extends Lambda<Boolean> implements Function0<Boolean
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         // Bit 9 (value 512), only together with base bit 0. For example, flag 513 enables it.
         return ElvoVikSettings.INSTANCE.isBaseFlagEnabled()
                 && (ElvoVikSettings.INSTANCE.getSnapshot().getFeatureFlag() & 0b1000000000) != 0;

@@ -20,7 +20,7 @@ implements Function1<FontVariationAxis, CharSequence> {
     }
 
     @Override
-    public final CharSequence f(FontVariationAxis fontVariationAxis) {
+    public final CharSequence invoke(FontVariationAxis fontVariationAxis) {
         Intrinsics.checkNotNullParameter(fontVariationAxis, "it");
         String string = fontVariationAxis.toString();
         Intrinsics.checkNotNullExpressionValue(string, "it.toString()");

@@ -18,7 +18,7 @@ public final class FragmentStateIdentity extends Lambda<AssemFragmentState> impl
     }
 
     @Override
-    public final AssemFragmentState f(AssemFragmentState assemFragmentState) {
+    public final AssemFragmentState invoke(AssemFragmentState assemFragmentState) {
         Intrinsics.checkNotNullParameter(assemFragmentState, "$this$null");
         return assemFragmentState;
     }

@@ -16,7 +16,7 @@ final class QuavoRiaServiceLookup extends Lambda<IQuavoRiaPlatformService> imple
     public static final QuavoRiaServiceLookup INSTANCE = new QuavoRiaServiceLookup();
 
     @Override
-    public final IQuavoRiaPlatformService c() {
+    public final IQuavoRiaPlatformService invoke() {
         return ServiceLocator.instance().get2(IQuavoRiaPlatformService.class);
     }
 

@@ -139,7 +139,7 @@ public final class QuoteContentProvider implements ContentMessageInterceptor
                 final class ContentTextResolver extends Lambda<String> implements Function1<Context, String>
                 {
                     @Override
-                    public final String f(Context it)
+                    public final String invoke(Context it)
                     {
                         Intrinsics.checkNotNullParameter(it, "it");
                         // The passed context is only null-checked. The abstract is always computed

@@ -18,7 +18,7 @@ final class QuoteMessageSupplier extends Lambda<Message2> implements Function0<M
     final ReferenceMessageContent messageContent;
 
     @Override
-    public final Message2 c()
+    public final Message2 invoke()
     {
         return MessageExtKt.buildMessage(messageContent);
     }

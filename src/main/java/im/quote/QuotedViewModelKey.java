@@ -16,7 +16,7 @@ public final class QuotedViewModelKey extends Lambda<String> implements Function
     final KClass kClass;
 
     @Override
-    public final String c() {
+    public final String invoke() {
         return "assem_" + JvmClassMappingKt.a(kClass).getName();
     }
 

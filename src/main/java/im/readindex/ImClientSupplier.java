@@ -16,7 +16,7 @@ final class ImClientSupplier extends Lambda<ImClient> implements Function0<ImCli
     * Returns the client context's logger, which getImClient casts to ImClient.
     */
    @Override
-   public final ImClient c() {
+   public final ImClient invoke() {
       return this.$clientContext.getLogger();
    }
 

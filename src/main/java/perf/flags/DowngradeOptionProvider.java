@@ -15,7 +15,7 @@ final class DowngradeOptionProvider extends Lambda<Integer> implements Function0
     }
 
     @Override
-    public final Integer c() {
+    public final Integer invoke() {
         // A missing key in the cold-boot repo falls back to NONE (0), which sets no flag bits.
         return Keva.getRepo("ab_repo_cold_boot")
                 .getInt("fluency_downgrade_opt_v2", PerfFlags.INSTANCE.getNone());

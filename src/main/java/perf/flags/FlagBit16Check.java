@@ -13,7 +13,7 @@ final class FlagBit16Check extends Lambda<Boolean> implements Function0<Boolean>
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         // True only when bit 16 is set: option 17 gives true, option 15 gives false.
         return (PerfFlags.readOption(PerfFlags.INSTANCE) & PerfFlags.INSTANCE.getBit16()) == PerfFlags.INSTANCE.getBit16();
     }

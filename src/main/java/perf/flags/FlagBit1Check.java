@@ -13,7 +13,7 @@ final class FlagBit1Check extends Lambda<Boolean> implements Function0<Boolean> 
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         // True only when bit 1 is set: option 3 gives true, option 2 gives false.
         return (PerfFlags.readOption(PerfFlags.INSTANCE) & PerfFlags.INSTANCE.getBit1()) == PerfFlags.INSTANCE.getBit1();
     }

@@ -13,7 +13,7 @@ final class FlagBit2Check extends Lambda<Boolean> implements Function0<Boolean> 
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         // True only when bit 2 is set: option 6 gives true, option 5 gives false.
         return (PerfFlags.readOption(PerfFlags.INSTANCE) & PerfFlags.INSTANCE.getBit2()) == PerfFlags.INSTANCE.getBit2();
     }

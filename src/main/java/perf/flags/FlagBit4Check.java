@@ -13,7 +13,7 @@ final class FlagBit4Check extends Lambda<Boolean> implements Function0<Boolean> 
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         // True only when bit 4 is set: option 5 gives true, option 3 gives false.
         return (PerfFlags.readOption(PerfFlags.INSTANCE) & PerfFlags.INSTANCE.getBit4()) == PerfFlags.INSTANCE.getBit4();
     }

@@ -13,7 +13,7 @@ final class FlagBit8Check extends Lambda<Boolean> implements Function0<Boolean> 
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         // True only when bit 8 is set: option 12 gives true, option 7 gives false.
         return (PerfFlags.readOption(PerfFlags.INSTANCE) & PerfFlags.INSTANCE.getBit8()) == PerfFlags.INSTANCE.getBit8();
     }

@@ -22,7 +22,7 @@ public final class SingleSourcePlaylist implements Playlist {
       this.dataSource = dataSource;
       this.sourcesCache = LazyKt.lazy(new Function0<List<FetchLogger>>() {
          @Override
-         public final List<FetchLogger> c() {
+         public final List<FetchLogger> invoke() {
             // A null source takes the t_2.n() branch instead of wrapping null in the array.
             return SingleSourcePlaylist.getDataSource(SingleSourcePlaylist.this) == null ? CollectionsKt.emptyList() : CollectionsKt.arrayListOf(new FetchLogger[]{SingleSourcePlaylist.getDataSource(SingleSourcePlaylist.this)});
          }

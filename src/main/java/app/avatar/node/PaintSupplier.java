@@ -18,7 +18,7 @@ final class PaintSupplier extends Lambda<Paint> implements Function0<Paint> {
     }
 
     @Override
-    public final Paint c() {
+    public final Paint invoke() {
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         return paint;

@@ -16,7 +16,7 @@ final class RendererSupplier extends Lambda<TextViewRenderer> implements Functio
     }
 
     @Override
-    public final TextViewRenderer c() {
+    public final TextViewRenderer invoke() {
         return new TextViewRenderer();
     }
 }

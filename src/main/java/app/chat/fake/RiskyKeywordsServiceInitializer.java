@@ -19,7 +19,7 @@ final class RiskyKeywordsServiceInitializer extends Lambda<IDMRiskyKeywordsServi
     }
 
     @Override
-    public final IDMRiskyKeywordsService c() {
+    public final IDMRiskyKeywordsService invoke() {
         return ServiceLocator.instance().getService(IDMRiskyKeywordsService.class);
     }
 }

@@ -171,7 +171,7 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
                                 .setMessage(Strings.suggest_account_dialog_message),
                         new Function1() {
                             @Override
-                            public Object f(Object o) {
+                            public Object invoke(Object o) {
                                 configureActionGroup((TextActionGroup) o);
                                 return Unit.INSTANCE;
                             }

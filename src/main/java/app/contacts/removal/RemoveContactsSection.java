@@ -103,7 +103,7 @@ public final class RemoveContactsSection extends BaseSection {
         final RemoveContactsSection section;
 
         @Override
-        public Object f(Object obj) {
+        public Object invoke(Object obj) {
             buildActions((TextActionGroup) obj);
             return Unit.INSTANCE;
         }
@@ -127,7 +127,7 @@ public final class RemoveContactsSection extends BaseSection {
         final RemoveContactsSection section;
 
         @Override
-        public Object f(Object obj) {
+        public Object invoke(Object obj) {
             onConfirmClick((DialogAction) obj);
             return Unit.INSTANCE;
         }
@@ -156,7 +156,7 @@ public final class RemoveContactsSection extends BaseSection {
         public static final CancelClickHandler INSTANCE = new CancelClickHandler();
 
         @Override
-        public Object f(Object obj) {
+        public Object invoke(Object obj) {
             onCancelClick((DialogAction) obj);
             return Unit.INSTANCE;
         }
@@ -181,7 +181,7 @@ public final class RemoveContactsSection extends BaseSection {
         final RemoveContactsSection this$0;
 
         @Override
-        public Object c() {
+        public Object invoke() {
             invokeAction();
             return Unit.INSTANCE;
         }
@@ -201,7 +201,7 @@ public final class RemoveContactsSection extends BaseSection {
         final RemoveContactsSection this$0;
 
         @Override
-        public Object f(Object obj) {
+        public Object invoke(Object obj) {
             onSyncEnabledChanged((Boolean) obj);
             return Unit.INSTANCE;
         }
@@ -222,7 +222,7 @@ public final class RemoveContactsSection extends BaseSection {
     // Function reference to onSelect, bound to the section instance.
     static final class SelectIndexHandler extends FunctionReferenceImpl implements Function1 {
         @Override
-        public Object f(Object obj) {
+        public Object invoke(Object obj) {
             selectIndex(((Number) obj).intValue());
             return Unit.INSTANCE;
         }

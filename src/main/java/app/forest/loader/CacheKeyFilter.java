@@ -23,7 +23,7 @@ final class CacheKeyFilter extends Lambda implements Function1<ResponseCache, Bo
 
     // 实现 f 方法，该方法接受一个 ResponseCache 对象并返回一个布尔值
     @NotNull
-    public final Boolean f(@NotNull ResponseCache cache) {
+    public final Boolean invoke(@NotNull ResponseCache cache) {
         Intrinsics.checkNotNullParameter(cache, "cache");
         // 获取 cache 的 key
         String cacheKey = cache.getCacheKey();

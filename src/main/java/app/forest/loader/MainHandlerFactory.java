@@ -17,7 +17,7 @@ final class MainHandlerFactory extends Lambda implements Function0<Handler> {
     }
 
     @NotNull
-    public final Handler c() {
+    public final Handler invoke() {
         // Built on first access to mainHandler. Posts made from any thread go to the main looper.
         return new Handler(Looper.getMainLooper());
     }

@@ -38,7 +38,7 @@ final class NodeCollector extends Lambda implements Function1 {
 
     // 实现 Function1 的 f 方法
     @org.jetbrains.annotations.Nullable
-    public Object f(@org.jetbrains.annotations.Nullable Object o) {
+    public Object invoke(@org.jetbrains.annotations.Nullable Object o) {
         collect((ConcurrentStack<ResponseCache>.Node<ResponseCache>) o);
         return Unit.INSTANCE;
     }

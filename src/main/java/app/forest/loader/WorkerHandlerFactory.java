@@ -15,7 +15,7 @@ final class WorkerHandlerFactory extends Lambda implements Function0<Handler> {
         super(0);
     }
     @NotNull
-    public final Handler c() {
+    public final Handler invoke() {
         // Runs once through the lazy workerHandler. The thread is started and never quit, and
         // getLooper waits until its looper is ready.
         HandlerThread handlerThread = new HandlerThread("forest_handler_thread");

@@ -83,13 +83,13 @@ public final class AvatarCell extends BaseCell<AvatarCell, FakeMessageItem> {
       this.viewCache = new LinkedHashMap<>();
       this.clickHandler = AssemblyHelper.lazy(new Function0<ClickHandlerAbility>() {
          @Override
-         public final ClickHandlerAbility c() {
+         public final ClickHandlerAbility invoke() {
             return (ClickHandlerAbility)LogicAssemExtKt.c(LogicAssemExtKt.L(AvatarCell.this), ClickHandlerAbility.class, null);
          }
       });
       this.avatarView = LazyKt.lazy(new Function0<TuxAvatarView>() {
          @Override
-         public final TuxAvatarView c() {
+         public final TuxAvatarView invoke() {
             return (TuxAvatarView)AvatarCell.this.z1().findViewById(ResourceIds2.resourceIdLowerY);
          }
       });
@@ -97,7 +97,7 @@ public final class AvatarCell extends BaseCell<AvatarCell, FakeMessageItem> {
       // loader's label.
       this.avatarLoader = LazyKt.lazy(new Function0<AvatarLoader>() {
          @Override
-         public final AvatarLoader c() {
+         public final AvatarLoader invoke() {
             TuxAvatarView view = AvatarCell.access$getAvatarImageView(AvatarCell.this);
             return IMAvatarLoaderApi.holder.get().createDmAvatarLoader(view, "chat_list");
          }
@@ -144,7 +144,7 @@ public final class AvatarCell extends BaseCell<AvatarCell, FakeMessageItem> {
          // avatar mode.
          this.disposable = c_2.j(ContactResolver.INSTANCE.resolve(this.getChatViewModel().getSessionInfo().getContactContext(), msg), null, new Function1() {
             @Override
-            public Object f(Object contact) {
+            public Object invoke(Object contact) {
                onResolved((IMContact)contact);
                return Unit.INSTANCE;
             }

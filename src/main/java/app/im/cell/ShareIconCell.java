@@ -71,13 +71,13 @@ public final class ShareIconCell extends BaseCell<ShareIconCell, UiState> {
       this.viewCache = new LinkedHashMap<>();
       this.clickHandler = AssemblyHelper.lazy(new Function0<ClickHandlerAbility>() {
          @Override
-         public final ClickHandlerAbility c() {
+         public final ClickHandlerAbility invoke() {
             return (ClickHandlerAbility)LogicAssemExtKt.c(LogicAssemExtKt.L(ShareIconCell.this), ClickHandlerAbility.class, null);
          }
       });
       this.skeletonAbility = AssemblyHelper.lazy(new Function0<SkeletonLayoutCellAbility>() {
          @Override
-         public final SkeletonLayoutCellAbility c() {
+         public final SkeletonLayoutCellAbility invoke() {
             return (SkeletonLayoutCellAbility)LogicAssemExtKt.c(LogicAssemExtKt.L(ShareIconCell.this), SkeletonLayoutCellAbility.class, null);
          }
       });

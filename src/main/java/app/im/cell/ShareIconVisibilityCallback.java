@@ -16,7 +16,7 @@ final class ShareIconVisibilityCallback extends Lambda implements Function2 {
    public static final ShareIconVisibilityCallback INSTANCE = new ShareIconVisibilityCallback();
 
    @Override
-   public Object M(Object cell, Object visible) {
+   public Object invoke(Object cell, Object visible) {
       apply((ShareIconCell)cell, (Boolean)visible);
       return Unit.INSTANCE;
    }

@@ -15,7 +15,7 @@ final class ApiFactory extends Lambda<VisibilityApi> implements Function0<Visibi
     }
 
     @Override
-    public final VisibilityApi c() {
+    public final VisibilityApi invoke() {
         return VisibilityApi.holder.getService();
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class EditIdentitySelector extends Lambda implements Function1 {
     @Override
-    public Object f(Object state) {
+    public Object invoke(Object state) {
         return identity((AssemFragmentState) state);
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class IdentitySelector extends Lambda implements Function1 {
     @Override
-    public Object f(Object state) {
+    public Object invoke(Object state) {
         return identity((AssemFragmentState) state);
     }
 

@@ -109,7 +109,7 @@ public final class UgcEditTextStickerPanel extends BaseAssem {
             }
         }, null, null, new Function2() {
             @Override
-            public Object M(Object p1, Object p2) {
+            public Object invoke(Object p1, Object p2) {
                 applyVisibility((AssemFragment) p1, (Boolean) p2);
                 return kotlin.Unit.INSTANCE;
             }
@@ -141,7 +141,7 @@ public final class UgcEditTextStickerPanel extends BaseAssem {
             }
         }, null, null, new Function2() {
             @Override
-            public Object M(Object p1, Object p2) {
+            public Object invoke(Object p1, Object p2) {
                 applyVisibility((AssemFragment) p1, (Boolean) p2);
                 return kotlin.Unit.INSTANCE;
             }

@@ -21,7 +21,7 @@ final class CacheMapFactory extends Lambda<Map<String, Map<AvatarType, ? extends
     }
 
     @Override
-    public final Map<String, Map<AvatarType, ? extends AlmeLix>> c() {
+    public final Map<String, Map<AvatarType, ? extends AlmeLix>> invoke() {
         return new LinkedHashMap<>();
     }
 }

@@ -19,7 +19,7 @@ public final class AssemFragmentStateIdentity extends Lambda<AssemFragmentState>
     }
 
     @Override
-    public final AssemFragmentState f(AssemFragmentState assemFragmentState) {
+    public final AssemFragmentState invoke(AssemFragmentState assemFragmentState) {
         Intrinsics.checkNotNullParameter(assemFragmentState, "$this$null");
         return assemFragmentState;
     }

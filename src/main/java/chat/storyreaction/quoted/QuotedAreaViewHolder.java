@@ -111,7 +111,7 @@ public final class QuotedAreaViewHolder extends ReusedUiAssem<QuotedAreaViewHold
         getQuotedAreaViewModel().setTouchListener(this.touchListener);
         AssemblyKt.assemble(this, new Function1<Assembler, Unit>() {
             @Override
-            public Unit f(final Assembler assemble) {
+            public Unit invoke(final Assembler assemble) {
                 Intrinsics.checkNotNullParameter(assemble, "$this$assemble");
                 // The slot exists only when the inflated layout has the container. quotedAreaReady
                 // records this so onItemChanged never inflates a slot that was never declared.
@@ -119,11 +119,11 @@ public final class QuotedAreaViewHolder extends ReusedUiAssem<QuotedAreaViewHold
                     quotedAreaReady = true;
                     assemble.reusedUiSlotAssem(QuotedAreaViewHolder.this, new Function1<SlotConfig, Unit>() {
                         @Override
-                        public Unit f(SlotConfig reusedUiSlotAssem) {
+                        public Unit invoke(SlotConfig reusedUiSlotAssem) {
                             Intrinsics.checkNotNullParameter(reusedUiSlotAssem, "$this$reusedUiSlotAssem");
                             assemble.hierarchyData(QuotedAreaViewHolder.this, new Function1<HierarchyScope<HierarchyData>, Unit>() {
                                 @Override
-                                public Unit f(HierarchyScope<HierarchyData> hierarchyData) {
+                                public Unit invoke(HierarchyScope<HierarchyData> hierarchyData) {
                                     Intrinsics.checkNotNullParameter(hierarchyData, "$this$hierarchyData");
                                     // Children get the row's itemView, not the view passed to
                                     // onViewCreated.

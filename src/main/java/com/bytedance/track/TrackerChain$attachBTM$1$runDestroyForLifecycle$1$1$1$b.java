@@ -14,7 +14,7 @@ final class TrackerChain$attachBTM$1$runDestroyForLifecycle$1$1$1$b extends Lamb
     final LifecycleOwner scopeOwner;
 
     @Override
-    final public String c() {
+    final public String invoke() {
         // String.valueOf prints a null owner as "null" instead of throwing.
         return "attachBTM node is destroy: " + String.valueOf(source) + ", " + String.valueOf(scopeOwner);
     }

@@ -22,7 +22,7 @@ public final class IdentityFunction extends Lambda<AssemState> implements Functi
     }
 
     @Override
-    public final AssemState f(AssemState assemState0) {
+    public final AssemState invoke(AssemState assemState0) {
         // A null state is rejected here instead of being passed on.
         Intrinsics.checkNotNullParameter(assemState0, "$this$null");
         return assemState0;

@@ -79,7 +79,7 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
     public ReadStateAssem() {
         final class SessionInfoProvider extends Lambda<SessionInfo> implements Function0<SessionInfo> {
             @Override
-            public final SessionInfo c() {
+            public final SessionInfo invoke() {
                 return ReadStateAssem.getReadStateVmOf(ReadStateAssem.this).getSessionInfo();
             }
 
@@ -93,7 +93,7 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
         logger = new TraceSession("ReadStateAssem");
         final class ChatRoomViewModelProvider extends Lambda<ChatRoomViewModel> implements Function0<ChatRoomViewModel> {
             @Override
-            public final ChatRoomViewModel c() {
+            public final ChatRoomViewModel invoke() {
                 Fragment fragment = LogicAssemExtKt.getFragment(ReadStateAssem.this);
                 ChatRoomViewModel chatRoomViewModel0;
                 if (fragment != null) {
@@ -120,7 +120,7 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
         textWatcherVmLazy = VMLazyKt.assemViewModels(this, kClass, scope, new AssemNameProvider(kClass), IdentityFunction.INSTANCE, null);
         final class TextWatcherProvider extends Lambda<ReadStateTextWatcher> implements Function0<ReadStateTextWatcher> {
             @Override
-            public final ReadStateTextWatcher c() {
+            public final ReadStateTextWatcher invoke() {
                 return new ReadStateTextWatcher(ReadStateAssem.this);
             }
 
@@ -133,7 +133,7 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
         textWatcherLazy = kotlin.LazyKt.lazy(new TextWatcherProvider());
         final class MessageListAbilityProvider extends Lambda<MessageListAbility> implements Function0<MessageListAbility> {
             @Override
-            public final MessageListAbility c() {
+            public final MessageListAbility invoke() {
                 return LogicAssemExtKt.findAbility(LogicAssemExtKt.getAbilityScope(ReadStateAssem.this), MessageListAbility.class, null);
             }
 

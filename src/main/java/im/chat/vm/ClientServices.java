@@ -59,7 +59,7 @@ public final class ClientServices {
         }
 
         @Override
-        public final MediaAuthHolder c() {
+        public final MediaAuthHolder invoke() {
             // Each call constructs a new MediaAuthHolder from the enclosing instance's
             // clientContext.
             return new MediaAuthHolder(ClientServices.this.clientContext);
@@ -72,7 +72,7 @@ public final class ClientServices {
         }
 
         @Override
-        public final ConversationService c() {
+        public final ConversationService invoke() {
             // ConversationService and MediaClientHolder both receive the holder from
             // getConversationService, so they share whatever instance that field yields.
             return new ConversationService(ClientServices.this.clientContext, ClientServices.this.getConversationService());
@@ -85,7 +85,7 @@ public final class ClientServices {
         }
 
         @Override
-        public final MediaClientHolder c() {
+        public final MediaClientHolder invoke() {
             return new MediaClientHolder(ClientServices.this.clientContext, ClientServices.this.getConversationService());
         }
     }

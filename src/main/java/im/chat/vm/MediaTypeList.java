@@ -17,7 +17,7 @@ final class MediaTypeList extends Lambda<List<? extends MediaType>> implements F
     }
 
     @Override
-    public final List<MediaType> c() {
+    public final List<MediaType> invoke() {
         // Lists images before videos; callers see exactly these two types, in this order.
         return CollectionsKt.listOf(new MediaType[]{MediaType.IMG, MediaType.VIDEO});
     }

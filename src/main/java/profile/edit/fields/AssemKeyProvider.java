@@ -15,7 +15,7 @@ public final class AssemKeyProvider extends Lambda<String> implements Function0<
 
 
     @Override
-    public final String c() {
+    public final String invoke() {
         // The key is "assem_" followed by getName() of the class derived from viewModelClass.
         return "assem_" + pf2.a_2.a(this.viewModelClass).getName();
     }

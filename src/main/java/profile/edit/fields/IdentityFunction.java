@@ -19,7 +19,7 @@ public final class IdentityFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         return identity((AssemFragmentState) o);
     }
 

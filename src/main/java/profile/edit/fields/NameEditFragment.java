@@ -205,7 +205,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
 
         final class FillNicknameObserver extends Lambda implements Function1 {
             @Override
-            public Object f(Object p1) {
+            public Object invoke(Object p1) {
                 handleState((EditProfileBaseState) p1); return Unit.INSTANCE;
             }
 
@@ -336,7 +336,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
 
         final class FillNicknameSubscriber extends Lambda implements Function2 {
             @Override
-            public Object M(Object p1, Object p2) {
+            public Object invoke(Object p1, Object p2) {
                 handleFillNickname((AssemFragment) p1, (kotlin.Pair) p2);
                 return Unit.INSTANCE;
             }

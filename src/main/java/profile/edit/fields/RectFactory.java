@@ -14,7 +14,7 @@ final class RectFactory extends Lambda<Rect> implements Function0<Rect> {
     public static final RectFactory instance = new RectFactory();
 
     @Override
-    public final Rect c() {
+    public final Rect invoke() {
         return new Rect();
     }
 

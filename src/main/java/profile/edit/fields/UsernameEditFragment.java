@@ -42,7 +42,7 @@ public final class UsernameEditFragment extends BaseFragment {
         this.viewCache = new LinkedHashMap<Integer, View>();
         final class UsernameLayoutProvider extends Lambda<TuxEditText> implements Function0<TuxEditText> {
             @Override
-            public final TuxEditText c() {
+            public final TuxEditText invoke() {
                 // The lookup runs against getRootView(), so this getter works only once the view
                 // exists.
                 return (TuxEditText) UsernameEditFragment.this.getRootView().findViewById(ViewIds.usernameLayout);

@@ -79,7 +79,7 @@ public final class CameraLayoutFragment extends BaseAssem {
         final View view;
 
         @Override
-        public Object M(Object o, Object o1) {
+        public Object invoke(Object o, Object o1) {
             this.onNeedUpdateChanged((AssemFragment) o, ((Boolean) o1).booleanValue());
             return Unit.INSTANCE;
         }
@@ -116,7 +116,7 @@ public final class CameraLayoutFragment extends BaseAssem {
         public static final CameraLayoutIdentityLambda INSTANCE = new CameraLayoutIdentityLambda();
 
         @Override
-        public Object f(Object obj) {
+        public Object invoke(Object obj) {
             return this.identity((AssemFragmentState) obj);
         }
 

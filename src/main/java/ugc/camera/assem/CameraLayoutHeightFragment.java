@@ -104,7 +104,7 @@ public final class CameraLayoutHeightFragment extends BaseAssem {
         public static final HeightIdentityLambda INSTANCE = new HeightIdentityLambda();
 
         @Override
-        public Object f(Object obj) {
+        public Object invoke(Object obj) {
             return this.identity((AssemFragmentState) obj);
         }
 

@@ -21,7 +21,7 @@ final class AccountApiProvider extends Lambda<AccountApi> implements Function0<A
      * feature code.
      */
     @Override
-    public final AccountApi c() {
+    public final AccountApi invoke() {
         return ServiceLocator.instance().getService(AccountApi.class);
     }
 }

@@ -205,7 +205,7 @@ public final class ScalableMaskImageView extends FrameLayout {
         // Moves a copy of the image into an overlay on the window's decor view when a zoom starts.
         final class TouchAction extends kotlin.jvm.internal.Lambda implements Function1 {
             @Override
-            public Object f(Object o) {
+            public Object invoke(Object o) {
                 startZoom((MotionEvent) o);
                 return Unit.INSTANCE;
             }

@@ -52,7 +52,7 @@ final class ZoomUpdater extends Lambda implements Function5 {
     }
 
     @Override
-    public Object N(Object dx, Object dy, Object scaleFactor, Object w, Object h) {
+    public Object invoke(Object dx, Object dy, Object scaleFactor, Object w, Object h) {
         this.updateTransform(((Number)dx).floatValue(), ((Number)dy).floatValue(), ((Number)scaleFactor).doubleValue(), ((Number)w).intValue(), ((Number)h).intValue());
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ final class ErrorLogger extends Lambda implements Function1 {
    }
 
    @Override
-   public Object f(Object error) {
+   public Object invoke(Object error) {
       this.printError((Throwable)error);
       return Unit.INSTANCE;
    }

@@ -23,7 +23,7 @@ final class FilterLoadTracker extends Lambda implements Function1 {
    }
 
    @Override
-   public Object f(Object filterList) {
+   public Object invoke(Object filterList) {
       this.reportFilterLoad((List)filterList);
       return Unit.INSTANCE;
    }

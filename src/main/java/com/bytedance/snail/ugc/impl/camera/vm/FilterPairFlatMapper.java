@@ -24,7 +24,7 @@ final class FilterPairFlatMapper extends Lambda<n_2<? extends Pair<? extends Lis
    }
 
    @Override
-   public final n_2<? extends Pair<List<FilterBean>, FilterBean>> f(Pair<? extends List<? extends FilterBean>, ? extends FilterBean> filterPair) {
+   public final n_2<? extends Pair<List<FilterBean>, FilterBean>> invoke(Pair<? extends List<? extends FilterBean>, ? extends FilterBean> filterPair) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterPair, "filterPair");
       k_2 readyObservable = this.controller.observeReady();
       Function1 wrapper = (Function1)(new FilterPairWrapper(filterPair));

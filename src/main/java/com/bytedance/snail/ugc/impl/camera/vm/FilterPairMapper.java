@@ -23,7 +23,7 @@ final class FilterPairMapper extends Lambda<Pair<? extends List<? extends Filter
 
    // Pairs the loaded list with the filter whose id matches the stored selection, if any.
    @Override
-   public final Pair<List<FilterBean>, FilterBean> f(List<? extends FilterBean> list) {
+   public final Pair<List<FilterBean>, FilterBean> invoke(List<? extends FilterBean> list) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
       int selectedId = MomentCameraPrefs.INSTANCE.getSelectedFilter();
       FilterBean selected = null;

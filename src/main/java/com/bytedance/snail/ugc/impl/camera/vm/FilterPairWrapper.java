@@ -24,7 +24,7 @@ final class FilterPairWrapper extends Lambda<Pair<? extends List<? extends Filte
    }
 
    @Override
-   public final Pair<List<FilterBean>, FilterBean> f(Unit it) {
+   public final Pair<List<FilterBean>, FilterBean> invoke(Unit it) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       return this.filterPair;
    }

@@ -17,7 +17,7 @@ final class HideFirstPhotoLoadingState extends Lambda<FirstPhotoState> implement
    }
 
    @Override
-   public final FirstPhotoState f(FirstPhotoState state) {
+   public final FirstPhotoState invoke(FirstPhotoState state) {
       Intrinsics.checkNotNullParameter(state, "$this$setState");
       // Passes false as the second argument, the one ShowFirstPhotoLoadingState sets to true,
       // together with a null event.

@@ -10,7 +10,7 @@ final class IgnoreErrorHandler extends Lambda implements Function1 {
    public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 
    @Override
-   public Object f(Object error) {
+   public Object invoke(Object error) {
       this.ignoreError((Throwable)error);
       return Unit.INSTANCE;
    }

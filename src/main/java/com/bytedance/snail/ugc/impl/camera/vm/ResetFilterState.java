@@ -19,7 +19,7 @@ final class ResetFilterState extends Lambda<FilterState> implements Function1<Fi
    }
 
    @Override
-   public final FilterState f(FilterState state) {
+   public final FilterState invoke(FilterState state) {
       Intrinsics.checkNotNullParameter(state, "$this$setState");
       return FilterState.copyWithDefaults$default(state, false, (FilterBean)null, false, (List)null, false, 27, (Object)null);
    }

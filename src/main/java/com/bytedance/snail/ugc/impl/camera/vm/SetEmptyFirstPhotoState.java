@@ -20,7 +20,7 @@ final class SetEmptyFirstPhotoState extends Lambda<FirstPhotoState> implements F
    }
 
    @Override
-   public final FirstPhotoState f(FirstPhotoState state) {
+   public final FirstPhotoState invoke(FirstPhotoState state) {
       Intrinsics.checkNotNullParameter(state, "$this$setState");
       // Makes the same update as SetFirstPhotoState. Here data carries the empty media list built
       // by applyFirstPhotos.

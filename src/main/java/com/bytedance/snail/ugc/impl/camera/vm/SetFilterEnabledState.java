@@ -20,7 +20,7 @@ final class SetFilterEnabledState extends Lambda<FilterState> implements Functio
    }
 
    @Override
-   public final FilterState f(FilterState state) {
+   public final FilterState invoke(FilterState state) {
       Intrinsics.checkNotNullParameter(state, "$this$setState");
       return FilterState.copyWithDefaults$default(state, false, (FilterBean)null, false, (List)null, this.enabled, 15, (Object)null);
    }

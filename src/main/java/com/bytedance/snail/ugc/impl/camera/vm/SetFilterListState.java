@@ -22,7 +22,7 @@ final class SetFilterListState extends Lambda<FilterState> implements Function1<
    }
 
    @Override
-   public final FilterState f(FilterState state) {
+   public final FilterState invoke(FilterState state) {
       Intrinsics.checkNotNullParameter(state, "$this$setState");
       return FilterState.copyWithDefaults$default(state, false, this.bean, false, this.list, false, 21, (Object)null);
    }

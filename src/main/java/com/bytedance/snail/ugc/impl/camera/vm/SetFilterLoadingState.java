@@ -20,7 +20,7 @@ final class SetFilterLoadingState extends Lambda<FilterState> implements Functio
    }
 
    @Override
-   public final FilterState f(FilterState state) {
+   public final FilterState invoke(FilterState state) {
       Intrinsics.checkNotNullParameter(state, "$this$setState");
       return FilterState.copyWithDefaults$default(state, this.loading, (FilterBean)null, false, (List)null, false, 30, (Object)null);
    }

@@ -20,7 +20,7 @@ final class SetFirstPhotoState extends Lambda<FirstPhotoState> implements Functi
    }
 
    @Override
-   public final FirstPhotoState f(FirstPhotoState state) {
+   public final FirstPhotoState invoke(FirstPhotoState state) {
       Intrinsics.checkNotNullParameter(state, "$this$setState");
       // Wraps data in a new EventWrapper on each call, so each result is a separate event. Loading
       // is passed as false in the same update.

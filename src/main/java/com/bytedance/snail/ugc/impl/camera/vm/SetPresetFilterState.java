@@ -22,7 +22,7 @@ final class SetPresetFilterState extends Lambda<FilterState> implements Function
    }
 
    @Override
-   public final FilterState f(FilterState state) {
+   public final FilterState invoke(FilterState state) {
       Intrinsics.checkNotNullParameter(state, "$this$setState");
       return FilterState.copyWithDefaults$default(state, false, this.bean, this.fromManual, (List)null, false, 25, (Object)null);
    }

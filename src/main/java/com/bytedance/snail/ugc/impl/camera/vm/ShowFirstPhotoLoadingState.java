@@ -17,7 +17,7 @@ final class ShowFirstPhotoLoadingState extends Lambda<FirstPhotoState> implement
    }
 
    @Override
-   public final FirstPhotoState f(FirstPhotoState state) {
+   public final FirstPhotoState invoke(FirstPhotoState state) {
       Intrinsics.checkNotNullParameter(state, "$this$setState");
       // Passes true as the loading argument and a null event. showLoading applies this before the
       // media request starts.

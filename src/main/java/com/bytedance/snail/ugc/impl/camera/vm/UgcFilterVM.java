@@ -58,7 +58,7 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
          }
 
          @Override
-         public final FilterRepository c() {
+         public final FilterRepository invoke() {
             FilterConfig config = new FilterConfig();
             config.setPath("cf-story-effect");
             config.setEnabled(true);
@@ -125,7 +125,7 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
          }
 
          @Override
-         public Object f(Object filterPair) {
+         public Object invoke(Object filterPair) {
             this.onFilterLoaded((kotlin.Pair)filterPair);
             return Unit.INSTANCE;
          }

@@ -130,7 +130,7 @@ public final class UgcFirstPhotoVM extends AssemViewModel<FirstPhotoState> {
          }
 
          @Override
-         public Object f(Object data) {
+         public Object invoke(Object data) {
             this.onMediaLoaded((MediaRequestData)data);
             return Unit.INSTANCE;
          }

@@ -55,7 +55,7 @@ public final class TouchDelegateFrameLayout extends FrameLayout {
         // 交给委托的默认分发逻辑
         final class SuperDispatch extends Lambda<Boolean> implements Function0<Boolean> {
             @Override
-            public final Boolean c() {
+            public final Boolean invoke() {
                 // Runs FrameLayout's dispatch on the same event. Each call dispatches the event
                 // again.
                 return TouchDelegateFrameLayout.super.dispatchTouchEvent(event);
@@ -82,7 +82,7 @@ public final class TouchDelegateFrameLayout extends FrameLayout {
         // 交给委托的默认拦截逻辑
         final class SuperIntercept extends Lambda<Boolean> implements Function0<Boolean> {
             @Override
-            public final Boolean c() {
+            public final Boolean invoke() {
                 // Runs FrameLayout's default intercept check on the same event.
                 return TouchDelegateFrameLayout.super.onInterceptTouchEvent(event);
             }

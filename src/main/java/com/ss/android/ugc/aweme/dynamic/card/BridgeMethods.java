@@ -33,7 +33,7 @@ final class BridgeMethods extends Lambda<List<? extends Class<? extends DalneLio
    * Builds a fresh array on every call, and the six classes keep the order written here.
    */
   @Override
-  public final List<Class<? extends DalneLioMethod<? extends XBaseParamModel, ? extends XBaseResultModel>>> c() {
+  public final List<Class<? extends DalneLioMethod<? extends XBaseParamModel, ? extends XBaseResultModel>>> invoke() {
     return CollectionsKt.listOf(new Class[]{
       SendLocalMsgDataMethod.class,
       GetLocalMsgDataMethod.class,

@@ -261,7 +261,7 @@ public final class AppealDialogViewModel extends ViewModel {
             // tracked with the raw link URL.
             final class HyperlinkClickLambda extends Lambda implements Function2 {
                 @Override
-                public Object M(Object type, Object url) {
+                public Object invoke(Object type, Object url) {
                     onLinkClick((Integer) type, (String) url);
                     return Unit.INSTANCE;
                 }
@@ -316,7 +316,7 @@ public final class AppealDialogViewModel extends ViewModel {
         // Display events are sent when the UI invokes this, not when the state is built.
         final class DisplayTrackLambda extends Lambda implements Function0 {
             @Override
-            public Object c() {
+            public Object invoke() {
                 trackDisplay();
                 return Unit.INSTANCE;
             }
@@ -361,7 +361,7 @@ public final class AppealDialogViewModel extends ViewModel {
         if (type2 != null) {
             final class ButtonClickLambda extends Lambda implements Function2 {
                 @Override
-                public Object M(Object dialog, Object which) {
+                public Object invoke(Object dialog, Object which) {
                     onClick((DialogInterface) dialog, ((Number) which).intValue());
                     return Unit.INSTANCE;
                 }
@@ -433,7 +433,7 @@ public final class AppealDialogViewModel extends ViewModel {
                 if (finalUrl != null) {
                     final class OpenBrowserLambda extends Lambda implements Function1 {
                         @Override
-                        public Object f(Object url) {
+                        public Object invoke(Object url) {
                             openUrl((String) url);
                             return Unit.INSTANCE;
                         }
@@ -475,7 +475,7 @@ public final class AppealDialogViewModel extends ViewModel {
                         if (finalUrl != null) {
                             final class OpenSparkPageLambda extends Lambda implements Function1 {
                                 @Override
-                                public Object f(Object url) {
+                                public Object invoke(Object url) {
                                     openUrl((String) url);
                                     return Unit.INSTANCE;
                                 }
@@ -503,7 +503,7 @@ public final class AppealDialogViewModel extends ViewModel {
                             if (finalUrl != null) {
                                 final class OpenAppealBrowserLambda extends Lambda implements Function1 {
                                     @Override
-                                    public Object f(Object url) {
+                                    public Object invoke(Object url) {
                                         openUrl((String) url);
                                         return Unit.INSTANCE;
                                     }
@@ -534,7 +534,7 @@ public final class AppealDialogViewModel extends ViewModel {
                                 if (finalUrl != null) {
                                     final class OpenAppealSparkPageLambda extends Lambda implements Function1 {
                                         @Override
-                                        public Object f(Object url) {
+                                        public Object invoke(Object url) {
                                             openUrl((String) url);
                                             return Unit.INSTANCE;
                                         }

@@ -28,7 +28,7 @@ final class PopupWebViewAction extends Lambda implements Function0 {
     final AppealDialogViewModel viewModel;
 
     @Override
-    public Object c() {
+    public Object invoke() {
         openPopup();
         return Unit.INSTANCE;
     }

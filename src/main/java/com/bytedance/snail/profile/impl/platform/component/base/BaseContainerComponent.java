@@ -316,7 +316,7 @@ public abstract class BaseContainerComponent
         final c_2 clsRef = clazz;
         final class AssembleBlock extends Lambda implements Function1 {
             @Override
-            public Object f(Object obj) {
+            public Object invoke(Object obj) {
                 assemble((Assembler) obj);
                 return Unit.INSTANCE;
             }

@@ -25,7 +25,7 @@ final class HierarchyDataInitializer extends Lambda implements Function1 {
         final String name;
 
         @Override
-        public Object f(Object obj) {
+        public Object invoke(Object obj) {
             configureHierarchy((HierarchyBuilder) obj);
             return Unit.INSTANCE;
         }

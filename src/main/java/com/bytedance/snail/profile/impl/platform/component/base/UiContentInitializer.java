@@ -24,7 +24,7 @@ final class UiContentInitializer extends Lambda implements Function1 {
         final BaseContainerComponent component;
 
         @Override
-        public Object f(Object obj) {
+        public Object invoke(Object obj) {
             configureUiContent((UiContentBuilder) obj);
             return Unit.INSTANCE;
         }

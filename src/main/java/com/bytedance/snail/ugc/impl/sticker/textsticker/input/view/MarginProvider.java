@@ -18,7 +18,7 @@ final class MarginProvider extends Lambda<Integer> implements Function0<Integer>
     }
 
     @Override
-    public final Integer c() {
+    public final Integer invoke() {
         // Truncated to 12% of the screen width, so a 1080 px wide screen gives 129.
         return (int) (ChatroomAlbumBtnSlotAssem.getScreenWidth(this.context) * 0.12);
     }

@@ -25,7 +25,7 @@ final class SelectAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         notifySelected();
         return Unit.INSTANCE;
     }

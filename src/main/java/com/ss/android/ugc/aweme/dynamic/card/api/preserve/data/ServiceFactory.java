@@ -14,7 +14,7 @@ final class ServiceFactory extends Lambda<SyriBexPreserveDataService> implements
    * Returns what ServiceLocator yields for SyriBexPreserveDataService, with no fallback here.
    */
   @Override
-  public final SyriBexPreserveDataService c() {
+  public final SyriBexPreserveDataService invoke() {
     return ServiceLocator.instance().get(SyriBexPreserveDataService.class);
   }
 

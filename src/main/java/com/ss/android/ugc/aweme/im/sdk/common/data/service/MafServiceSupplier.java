@@ -11,7 +11,7 @@ final class MafServiceSupplier extends Lambda<IIMMafService> implements Function
     public static final MafServiceSupplier INSTANCE = new MafServiceSupplier();
 
     @Override
-    public final IIMMafService c() {
+    public final IIMMafService invoke() {
         return IMContactApi.IMContactApiCompanion.getInstance().getMafService();
     }
 

@@ -12,7 +12,7 @@ final class SharePanelServiceSupplier extends Lambda<ForwardShareDialogFactory> 
     public static final SharePanelServiceSupplier INSTANCE = new SharePanelServiceSupplier();
 
     @Override
-    public final ForwardShareDialogFactory c() {
+    public final ForwardShareDialogFactory invoke() {
         return IMSharePanelApi.INSTANCE.getPanelDataProvider().getForwardShareDialogFactory();
     }
 

@@ -16,7 +16,7 @@ final class StoryServiceSupplier extends Lambda<ChatUiMarker> implements Functio
     }
 
     @Override
-    public final ChatUiMarker c() {
+    public final ChatUiMarker invoke() {
         return ServiceLocator.instance().getService(ChatUiMarker.class);
     }
 }

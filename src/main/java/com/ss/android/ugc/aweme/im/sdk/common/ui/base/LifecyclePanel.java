@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 public abstract class LifecyclePanel implements LifecycleOwner, LifecycleObserver {
     private Lazy lifecycleRegistryHolder = LazyKt.lazy(new Function0<LifecycleRegistry>() {
         @Override
-        public final LifecycleRegistry c() {
+        public final LifecycleRegistry invoke() {
             return new LifecycleRegistry(LifecyclePanel.this);
         }
     });

@@ -14,7 +14,7 @@ final class BulletinEnabledSupplier extends Lambda<Boolean> implements Function0
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         // Nothing is cached here; the bulletin setting is queried again on every call.
         return Boolean.valueOf(ImSettings.Provider.get().getBulletinSettings().isEnabled());
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class IsConversationInPageFunction extends FunctionReferenceImpl implements Function1<Object, Boolean> {
     @Override
-    public final Boolean f(Object obj) {
+    public final Boolean invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
         return Boolean.valueOf(BulletinBoardSessionListAssemVM.checkConversationInPage((BulletinBoardSessionListAssemVM) this.o, obj));
     }

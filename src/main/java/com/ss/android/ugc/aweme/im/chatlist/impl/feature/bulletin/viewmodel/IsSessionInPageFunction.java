@@ -13,7 +13,7 @@ import session.BaseSession;
  */
 final class IsSessionInPageFunction extends FunctionReferenceImpl implements Function1<BaseSession, Boolean> {
     @Override
-    public final Boolean f(BaseSession session) {
+    public final Boolean invoke(BaseSession session) {
         Intrinsics.checkNotNullParameter(session, "p0");
         return Boolean.valueOf(BulletinBoardSessionListAssemVM.checkSessionInPage((BulletinBoardSessionListAssemVM) this.o, session));
     }

@@ -22,7 +22,7 @@ final class AssembleSlots extends Lambda implements Function1 {
     }
 
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         assembleChild((Assembler) obj);
         return Unit.INSTANCE;
     }

@@ -145,7 +145,7 @@ public abstract class BaseGroupChatAssem extends BaseAssem {
       }
 
       @Override
-      public Object M(Object object, Object p1) {
+      public Object invoke(Object object, Object p1) {
         onSelect((AssemFragment) object, (AssemEvent) p1);
         return Unit.INSTANCE;
       }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
 final class BaseGroupChatVM$ConversationEventHandler extends AdaptedFunctionReference
     implements Function2<ConversationEvent, d_2<? super Unit>, Object> {
   @Override
-  public final Object M(ConversationEvent conversationEvent, d_2<? super Unit> continuation) {
+  public final Object invoke(ConversationEvent conversationEvent, d_2<? super Unit> continuation) {
     return BaseGroupChatVM.onConversationEventSuspend((BaseGroupChatVM) this.k, conversationEvent, continuation);
   }
 

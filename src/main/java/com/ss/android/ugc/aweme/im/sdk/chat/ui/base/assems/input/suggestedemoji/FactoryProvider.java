@@ -23,7 +23,7 @@ final class FactoryProvider extends Lambda<ViewModelProvider.Factory> implements
     final Assem assem;
 
     @Override
-    public final ViewModelProvider.Factory c() {
+    public final ViewModelProvider.Factory invoke() {
         // The notice requester is captured when the factory is built. A later change in the holder
         // does not reach view models made by this factory.
         ChatNoticeRequester flowEngine = ((FlowEngineHolder) new VmLazy(assem.isVmLazySync(), VmResolver.resolveFromAssem(assem, FlowEngineHolder.class, null)).getValue()).getFlowEngine();

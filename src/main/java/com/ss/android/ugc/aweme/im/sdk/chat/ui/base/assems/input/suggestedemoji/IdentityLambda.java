@@ -14,7 +14,7 @@ public final class IdentityLambda extends Lambda<AssemFragmentState> implements 
     public static final IdentityLambda INSTANCE;
 
     @Override
-    public final AssemFragmentState f(AssemFragmentState assemFragmentState) {
+    public final AssemFragmentState invoke(AssemFragmentState assemFragmentState) {
         // Only the null check on the receiver happens here. The label is not used otherwise.
         Intrinsics.checkNotNullParameter(assemFragmentState, "$this$null");
         return assemFragmentState;

@@ -16,7 +16,7 @@ final class PauseAtBottomCheck extends Lambda<Boolean> implements Function1<Chat
     public static final PauseAtBottomCheck INSTANCE;
 
     @Override
-    public final Boolean f(ChatNoticeItem chatNoticeItem) {
+    public final Boolean invoke(ChatNoticeItem chatNoticeItem) {
         Intrinsics.checkNotNullParameter(chatNoticeItem, "$this$pauseCurrentTask");
         // The type is dereferenced without a check, so the type and its position must be set.
         return Boolean.valueOf(chatNoticeItem.getType().getPosition() == ChatNoticePosition.BOTTOM);

@@ -16,7 +16,7 @@ final class PauseAtBottomGuard extends Lambda<Boolean> implements Function1<Chat
     public static final PauseAtBottomGuard INSTANCE;
 
     @Override
-    public final Boolean f(ChatNoticeItem chatNoticeItem) {
+    public final Boolean invoke(ChatNoticeItem chatNoticeItem) {
         Intrinsics.checkNotNullParameter(chatNoticeItem, "$this$pauseCurrentTask");
         return Boolean.valueOf(chatNoticeItem.getType().getPosition() == ChatNoticePosition.BOTTOM);
     }

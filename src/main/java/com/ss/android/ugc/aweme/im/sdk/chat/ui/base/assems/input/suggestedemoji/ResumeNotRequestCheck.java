@@ -17,7 +17,7 @@ final class ResumeNotRequestCheck extends Lambda<Boolean> implements Function1<C
     public static final ResumeNotRequestCheck INSTANCE;
 
     @Override
-    public final Boolean f(ChatNoticeItem chatNoticeItem) {
+    public final Boolean invoke(ChatNoticeItem chatNoticeItem) {
         Intrinsics.checkNotNullParameter(chatNoticeItem, "$this$resumeCurrentTask");
         return Boolean.valueOf((chatNoticeItem.getType().getPosition() != ChatNoticePosition.BOTTOM || chatNoticeItem.getType() == ChatNoticeType.CHAT_REQUEST_START) ? false : true);
     }

@@ -81,7 +81,7 @@ public final class SuggestedEmojiViewModel extends AssemViewModel<AssemFragmentS
         this.lazyEngine = new VmLazy(true, VmResolver.resolve(this, SessionState.class, null));
         this.sessionKey = kotlin.LazyKt.lazy(new Function0<String>() {
             @Override
-            public final String c() {
+            public final String invoke() {
                 return SuggestedEmojiViewModel.engineOf(SuggestedEmojiViewModel.this).getSessionInfo().getConversationId();
             }
         });

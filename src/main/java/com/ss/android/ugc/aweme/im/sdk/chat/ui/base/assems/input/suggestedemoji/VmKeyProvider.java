@@ -14,7 +14,7 @@ public final class VmKeyProvider extends Lambda<String> implements Function0<Str
     final c_2 kClass;
 
     @Override
-    public final String c() {
+    public final String invoke() {
         return "assem_" + pf2.a_2.a(kClass).getName();
     }
 
