@@ -21,7 +21,7 @@ import exposuretags.ExposureTagProvider;
 
 import app.feed.callbacks.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import mention2.MentionItemData;
 

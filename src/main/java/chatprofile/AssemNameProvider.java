@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import app.feed.callbacks.NoArgFunction;
 
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 // Builds the view model key from the view model class name.
 public final class AssemNameProvider extends Lambda<String> implements NoArgFunction<String> {

@@ -45,8 +45,8 @@ import app.feed.callbacks.TwoArgFunction;
 
 import store.BaseAssem;
 
-import reflect.KClass;
-import reflect.KProperty1;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty1;
 
 import receiver.ChatroomAlbumBtnSlotAssem;
 import receiver.ConfigStore;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.o0_2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Configures the auth pipeline with the coroutine scope it runs in, the step settings, tracking

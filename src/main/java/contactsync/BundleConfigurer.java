@@ -6,7 +6,7 @@ import app.feed.callbacks.OneArgFunction;
 
 import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class BundleConfigurer extends Lambda implements OneArgFunction {
     public static final BundleConfigurer INSTANCE = new BundleConfigurer();

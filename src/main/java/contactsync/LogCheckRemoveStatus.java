@@ -2,7 +2,7 @@ package contactsync;
 
 import app.feed.callbacks.NoArgFunction;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Debug message whose periodically field carries the isUserClickAgain flag.

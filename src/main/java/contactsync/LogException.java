@@ -4,7 +4,7 @@ import app.feed.callbacks.NoArgFunction;
 
 import kotlin.ExceptionsKt;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns the exception from a failed permission check into its full stack trace text.

@@ -2,7 +2,7 @@ package contactsync;
 
 import app.feed.callbacks.NoArgFunction;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fixed debug message, logged each time a periodic series starts.

@@ -2,7 +2,7 @@ package contactsync;
 
 import app.feed.callbacks.NoArgFunction;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Debug message carrying the permission flag given to updateContactPermission.

@@ -4,7 +4,7 @@ import com.bytedance.snail.settings.impl.synccontact.api.SocialRelationDataCheck
 
 import app.feed.callbacks.NoArgFunction;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import tasks.Task;
 

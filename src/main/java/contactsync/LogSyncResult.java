@@ -4,7 +4,7 @@ import authpipeline.AuthResult;
 
 import app.feed.callbacks.NoArgFunction;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class LogSyncResult extends Lambda<String> implements NoArgFunction<String> {
     final AuthResult result;

@@ -6,7 +6,7 @@ import app.feed.callbacks.OneArgFunction;
 
 import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import randoms.Random;
 

@@ -11,7 +11,7 @@ import app.feed.callbacks.OneArgFunction;
 
 import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Step settings for a contact request made from the settings sync scene, carrying the permission

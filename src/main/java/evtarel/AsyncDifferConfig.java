@@ -2,7 +2,7 @@ package evtarel;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;

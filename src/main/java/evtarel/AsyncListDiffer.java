@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Executor;

@@ -2,7 +2,7 @@ package evtarel;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.ss.android.vesdk.runtime.ResManager;
 
 import kotlin.jvm.functions.Function1;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Interface for controlling recorder

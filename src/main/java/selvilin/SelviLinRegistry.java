@@ -7,8 +7,8 @@ import com.ss.android.ugc.aweme.im.sdk.fake.message.ValneVoProtocol;
 
 import app.im.visibility.MessageType;
 
-import lang.Lazy;
-import lang.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.List;
 import java.util.Map;

@@ -13,8 +13,8 @@ import app.inbox.MessageCategory;
 
 import im.core.client.ConversationTypes;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -13,8 +13,8 @@ import app.inbox.MessageCategory;
 
 import chatlist.datasource.ConversationUtilsKt;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

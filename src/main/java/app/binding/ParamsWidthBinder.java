@@ -12,7 +12,7 @@ import screen.ScreenInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Sets a popup view's layout width from the page schema.

@@ -1,7 +1,7 @@
 package app.inbox;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * All style flags derive from the single inbox_style_opt value, so isStyleAtLeastThree matches

@@ -11,7 +11,7 @@ import dimension.DimensionUtils;
 import java.util.List;
 
 
-import math.MathKt;
+import kotlin.math.MathKt;
 
 public final class UrlStructConvertKt {
    /**

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import observer.LaunchConfig;
 import observer.StateObserver;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Detaches one subscriber's LaunchConfig from a shared observer. The observer and its connection

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.webview3.Tuple2;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 
-import reflect.KProperty1;
+import kotlin.reflect.KProperty1;
 
 import app.subscribe.AssemFragmentState;
 

@@ -33,7 +33,7 @@ import reactive.Observable;
 import reactive.Observer;
 import reactive.Scheduler;
 
-import reflect.KProperty1;
+import kotlin.reflect.KProperty1;
 
 import schedule.HandlerScheduler;
 import schedule.MainScheduler;
@@ -42,9 +42,9 @@ import schedule.StateContainerImpl;
 
 import schedulers.Schedulers;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import app.subscribe.AssemFragmentState;
 import app.subscribe.StateHolder;

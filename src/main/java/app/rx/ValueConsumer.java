@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.webview3.Tuple1;
 

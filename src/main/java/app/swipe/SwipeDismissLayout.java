@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 
 import androidx.core.view.ViewGroupKt;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -4,7 +4,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import stdlib.TuplesKt;
+import kotlin.TuplesKt;
 
 import app.events2.EventDispatcher;
 import app.events2.EventLogger;

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import app.feed.callbacks.NoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class CardHideAnimatorListener extends AnimatorListenerAdapter {
 

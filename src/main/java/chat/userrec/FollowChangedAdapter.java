@@ -2,7 +2,7 @@ package chat.userrec;
 
 import app.feed.callbacks.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 

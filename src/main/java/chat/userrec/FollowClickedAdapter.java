@@ -3,7 +3,7 @@ package chat.userrec;
 import app.chat.fake.UserRecommendationContent;
 import app.feed.callbacks.ThreeArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 

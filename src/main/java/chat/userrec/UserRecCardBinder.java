@@ -19,7 +19,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.viewholder.fakemessage.Intercepta
 
 import dm.config.LoadImagesNoCookiesConfig;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ui.DimensionUtils;
 

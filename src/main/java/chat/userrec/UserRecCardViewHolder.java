@@ -26,7 +26,7 @@ import com.bytedance.tux.input.TuxTextView;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.viewholder.fakemessage.InterceptableConstraintLayout;
 import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.FakeMessageViewModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 

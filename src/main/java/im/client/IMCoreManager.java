@@ -31,7 +31,7 @@ import opt.SDKMessagePuller;
 
 import puller.PullerFactory;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.im.logging.AppLogger;
 import app.im.logging.ImSdkBridge;
@@ -40,8 +40,8 @@ import settings.ImSettings;
 
 import stats.StatsManager;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import store.ChatStore;
 import store.ConversationHandle;

@@ -4,14 +4,14 @@ import com.bytedance.im.core.internal.utils.CacheStore;
 
 import im.core.client.ImClientCore;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.feed.callbacks.NoArgFunction;
 
-import stdlibjvm.DefaultConstructorMarker;
-import stdlibjvm.Intrinsics;
-import stdlibjvm.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the client context and opens the "MediaAuthCache" store lazily, only when it is first

@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Result;
-import stdlib.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public final class IntentResolver {
     /**
@@ -25,7 +25,7 @@ public final class IntentResolver {
             return z;
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            Result.b(ResultKt.createFailure(th));
+            ResultKt.createFailure(th);
             return false;
         }
     }

@@ -9,7 +9,7 @@ import interact.MomentContentWrapper;
 
 import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument callback from sendPhotoMessage. It ignores the conversation and message, and sends

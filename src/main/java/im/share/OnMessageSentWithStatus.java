@@ -10,7 +10,7 @@ import interact.MomentContentWrapper;
 
 import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Three-argument counterpart of OnMessageSent, also passed by sendPhotoMessage. It ignores the

@@ -12,7 +12,7 @@ import app.meta.ActivityStack2;
 
 import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import ui.toast.ToastBuilder2;
 

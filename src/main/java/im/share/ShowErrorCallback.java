@@ -10,7 +10,7 @@ import res.ErrorCodes;
 
 import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Shared singleton with no state. Every call ignores its arguments and shows the same toast built

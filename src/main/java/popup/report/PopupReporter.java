@@ -10,7 +10,7 @@ import key.PopupKey;
 
 import app.feed.callbacks.TwoArgFunction;
 
-import tuple.Pair2;
+import kotlin.Pair;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -68,11 +68,11 @@ public final class PopupReporter {
     }
 
     // Kotlin default-argument bridge: bit 0x10 of the mask leaves out the reason pair
-    public static void reportShowFailed$default(PopupReporter reporter, LaunchConfig taskWrapper, String sceneId, PopupFailCode failCode, String reason, Pair2 reasonPair, int mask, Object marker) {
+    public static void reportShowFailed$default(PopupReporter reporter, LaunchConfig taskWrapper, String sceneId, PopupFailCode failCode, String reason, Pair reasonPair, int mask, Object marker) {
         reporter.reportShowFailed(taskWrapper, sceneId, failCode, reason, (mask & 0x10) != 0 ? null : reasonPair);
     }
 
-    public final void reportShowFailed(final LaunchConfig taskWrapper, final String sceneId, final PopupFailCode failCode, final String reason, final Pair2<Integer, String> reasonPair) {
+    public final void reportShowFailed(final LaunchConfig taskWrapper, final String sceneId, final PopupFailCode failCode, final String reason, final Pair<Integer, String> reasonPair) {
         PopupManager.INSTANCE.getConfig().executor.execute(new Runnable() {
             @Override
             public final void run() {
@@ -81,7 +81,7 @@ public final class PopupReporter {
         });
     }
 
-    private static final void reportShowFailed$lambda1(LaunchConfig taskWrapper, Pair2 reasonPair, String sceneId, PopupFailCode failCode, String reason) {
+    private static final void reportShowFailed$lambda1(LaunchConfig taskWrapper, Pair reasonPair, String sceneId, PopupFailCode failCode, String reason) {
         TwoArgFunction eventReporter = PopupManager.INSTANCE.getConfig().eventReporter;
         if (eventReporter == null) {
             return;

@@ -1,12 +1,12 @@
 package sdui.host;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.bridge.BridgeWorker;
 
 import jsb.event.EventDispatcher;
 
-import stdlib.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 

@@ -25,11 +25,11 @@ import sdui.client.SDUIViewClient;
 
 import container.monitor.ContainerMonitorApi;
 
-import stdlib.Pair2;
-import stdlib.Result;
-import stdlib.ResultKt;
-import stdlib.TuplesKt;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import kotlin.collections.MapsKt;
 
@@ -49,8 +49,8 @@ import sdui.error.ErrorInfo;
 
 import jsb.event.EventDispatcher;
 
-import stdlib.internal.DefaultConstructorMarker;
-import stdlib.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import sdui.method.BridgeMethodHandler;
 
@@ -259,7 +259,7 @@ public final class SDUIKitView extends SDUIView implements HybridView {
       ContainerHost containerHost = this.getHybridContext().getContainerHost();
       // originUrl becomes "null" when there is no container host. This map is what load() later
       // turns into global props.
-      Map deviceInfo = MapsKt.mapOf(new Pair2[]{TuplesKt.to("containerID", this.getHybridContext().getContainerId()), TuplesKt.to("originUrl", String.valueOf(containerHost != null ? containerHost.getUri() : null)), TuplesKt.to("templateResData", this.getHybridContext().getTemplateResData())});
+      Map deviceInfo = MapsKt.mapOf(new Pair[]{TuplesKt.to("containerID", this.getHybridContext().getContainerId()), TuplesKt.to("originUrl", String.valueOf(containerHost != null ? containerHost.getUri() : null)), TuplesKt.to("templateResData", this.getHybridContext().getTemplateResData())});
       params.setDeviceInfo(deviceInfo);
       ViewRegistry.INSTANCE.registerView(this);
    }
@@ -397,13 +397,13 @@ public final class SDUIKitView extends SDUIView implements HybridView {
          this.getInitParams().setDeviceInfo(data);
          this.sendEvent("globalPropsUpdated", (JSONObject)null);
          Unit unit = Unit.INSTANCE;
-         result = Result.constructorImpl(unit);
+         result = unit;
       } catch (Throwable throwable) {
          Result.Companion companion = Result.Companion;
-         result = Result.constructorImpl(ResultKt.createFailure(throwable));
+         result = ResultKt.createFailure(throwable);
       }
 
-      Throwable error = Result.exceptionOrNullImpl(result);
+      Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
       if (error != null) {
          LogUtil.INSTANCE.log(Intrinsics.stringPlus("updateGlobalPropsByIncrement failed, error = ", Log.getStackTraceString(error)), LogLevel.E, "SDUIKitView");
       }

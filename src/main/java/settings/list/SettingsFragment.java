@@ -63,7 +63,7 @@ import policy.PolicyException;
 
 import protocol.ProtocolUtils;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import res.ids.ColorRes;
 import res.ids.DrawableRes;

@@ -4,7 +4,7 @@ import app.feed.callbacks.NoArgFunction;
 
 import kotlin.jvm.JvmClassMappingKt;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import kotlin.jvm.internal.Lambda;
 

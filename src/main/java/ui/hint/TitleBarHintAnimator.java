@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.bytedance.tux.input.TuxTextView;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
 
@@ -56,12 +56,12 @@ public final class TitleBarHintAnimator {
    /**
     * Each delegate builds its object on first use, and that same instance is reused afterwards.
     */
-   private final LazyValue interpolator$delegate;
-   private final LazyValue showAnimationSet$delegate;
-   private final LazyValue hideAnimationSet$delegate;
-   private final LazyValue transitionSet$delegate;
-   private final LazyValue showAnimator$delegate;
-   private final LazyValue hideAnimator$delegate;
+   private final Lazy interpolator$delegate;
+   private final Lazy showAnimationSet$delegate;
+   private final Lazy hideAnimationSet$delegate;
+   private final Lazy transitionSet$delegate;
+   private final Lazy showAnimator$delegate;
+   private final Lazy hideAnimator$delegate;
 
    public TitleBarHintAnimator(ConstraintLayout container, TextSwitcher hintTs) {
       this.container = container;

@@ -1,7 +1,7 @@
 package app.boot.flags;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SparseBootConfig {
 

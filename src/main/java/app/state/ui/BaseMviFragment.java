@@ -11,7 +11,7 @@ import java.util.Map;
 
 import kotlinx.coroutines.flow.k0_2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import app.feed.callbacks.OneArgFunction;
 import app.feed.callbacks.ThreeArgFunction;
 import app.feed.callbacks.TwoArgFunction;
 
-import lang.Pair2;
+import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
 
@@ -107,12 +107,12 @@ public abstract class Aggregator<K, V, K1, V1> {
      */
     public static final class BatchMergeAggregator<K, V, K1, V1> extends Aggregator<K, V, K1, V1> {
         @NonNull
-        private OneArgFunction<? super V, ? extends List<? extends Pair2<? extends K1, ? extends V1>>> batch;
+        private OneArgFunction<? super V, ? extends List<? extends Pair<? extends K1, ? extends V1>>> batch;
         @NonNull
         private TwoArgFunction<? super V1, ? super V1, ? extends V1> merge;
 
         @NonNull
-        public final OneArgFunction<V, List<Pair2<K1, V1>>> getBatch() {
+        public final OneArgFunction<V, List<Pair<K1, V1>>> getBatch() {
             return (OneArgFunction) this.batch;
         }
 
@@ -121,7 +121,7 @@ public abstract class Aggregator<K, V, K1, V1> {
             return (TwoArgFunction) this.merge;
         }
 
-        public BatchMergeAggregator(@NonNull OneArgFunction<? super V, ? extends List<? extends Pair2<? extends K1, ? extends V1>>> oneArgFunction, @NonNull TwoArgFunction<? super V1, ? super V1, ? extends V1> twoArgFunction) {
+        public BatchMergeAggregator(@NonNull OneArgFunction<? super V, ? extends List<? extends Pair<? extends K1, ? extends V1>>> oneArgFunction, @NonNull TwoArgFunction<? super V1, ? super V1, ? extends V1> twoArgFunction) {
             super(null);
             this.batch = oneArgFunction;
             this.merge = twoArgFunction;

@@ -16,7 +16,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts the UserBizInfoDao to IMUserBizInfoDao. Each method calls roomDao directly and returns

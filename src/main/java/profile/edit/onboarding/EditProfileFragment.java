@@ -33,13 +33,13 @@ import java.util.Map;
 
 import kotlin.jvm.JvmClassMappingKt;
 
-import lang.Lazy;
-import lang.LazyKt;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import profile.edit.EditProfileBaseState;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import res.Drawables;
 import res.StringRes;

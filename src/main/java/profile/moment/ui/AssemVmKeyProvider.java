@@ -6,7 +6,7 @@ import mapping.ClassReferenceUtils;
 
 import kotlin.jvm.internal.Lambda;
 
-import reflection.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Supplies the view-model key: "assem_" plus the Java class name, for example

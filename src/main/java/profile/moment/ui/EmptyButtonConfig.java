@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bytedance.tux.button.TuxButton;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import res.StringRes;
 

@@ -23,8 +23,8 @@ import com.bytedance.snail.profile.impl.moment.ui.cell.ProfileMomentMonthTitleCe
 import com.bytedance.tux.status.TuxStatusView;
 import com.bytedance.tux.status.refresh.TuxRefreshLayout;
 
-import lang.Lazy;
-import lang.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import res.DrawableRes;
 import res.StringRes;
@@ -54,7 +54,7 @@ import profile.moment.ProfileMomentMonthTitleItem;
 
 import viewbinding.ViewBinding;
 
-import reflection.KClass;
+import kotlin.reflect.KClass;
 
 import app.subscribe.VMScope;
 

@@ -18,8 +18,8 @@ import com.bytedance.tux.input.TuxTextView;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.profile.model.User;
 
-import lang.Lazy;
-import lang.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import res.CellLayoutRes;
 import res.ViewIds;

@@ -2,7 +2,7 @@ package ugc.camera.assem;
 
 import app.feed.callbacks.NoArgFunction;
 import kotlin.jvm.internal.Lambda;
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import kotlin.jvm.JvmClassMappingKt;
 

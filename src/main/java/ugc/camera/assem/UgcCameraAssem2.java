@@ -23,7 +23,7 @@ import tap.animation.TapRippleView;
 
 import ui.BaseAssem;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import kotlin.Unit;
 

@@ -40,8 +40,8 @@ import kotlin.jvm.internal.Reflection;
 
 import store.Assem;
 
-import reflect.KClass;
-import reflect.KProperty1;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty1;
 
 import receiver.Receiver;
 import receiver.ReceiverHolder;

@@ -13,7 +13,7 @@ import app.permission2.RequestStore;
 
 import com.bytedance.sysoptimizer.EnterTransitionCrashOptimizer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

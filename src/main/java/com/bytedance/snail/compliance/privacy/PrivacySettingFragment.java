@@ -34,8 +34,8 @@ import dimens.UnitConverter;
 import items.BlankBinder;
 import items.SettingEntry;
 
-import lang.Lazy;
-import lang.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

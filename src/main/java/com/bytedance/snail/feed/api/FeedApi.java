@@ -3,8 +3,8 @@ package com.bytedance.snail.feed.api;
 import app.feed.model.Feed;
 import app.ui.state.WebViewCallback;
 import coroutines.internal.Continuation;
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import moments.MomentListResponse;
 
 public interface FeedApi {

@@ -9,7 +9,7 @@ import app.feed.callbacks.FiveArgFunction;
 import app.feed.callbacks.NoArgFunction;
 import app.feed.callbacks.OneArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 

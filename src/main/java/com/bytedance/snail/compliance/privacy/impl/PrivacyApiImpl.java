@@ -16,7 +16,7 @@ import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
 import com.ss.android.ugc.tiktok.tpsc.PrivacyPageConfig;
 import com.ss.android.ugc.tiktok.tpsc.model.PrivacyUserSettingsV2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import tasks.Task;
 

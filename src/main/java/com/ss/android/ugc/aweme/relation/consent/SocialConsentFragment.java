@@ -27,9 +27,9 @@ import com.ss.android.ugc.aweme.profile.model.User;
 import com.ss.android.ugc.aweme.relation.viewmodel.SocialRecFlowModel;
 import com.ss.android.ugc.aweme.relation.viewmodel.SocialRecRequestViewModel;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import res.Ids;
 import res.Layouts;
@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.ralrirel.PageHost;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import ui.actiongroup.TextActionGroupKt;
 import click.DebounceUtils;

@@ -13,7 +13,7 @@ import service.locator.ServiceLocator;
 
 import assem.BaseAssem;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 @Keep
 public interface IIMBusinessChatService {

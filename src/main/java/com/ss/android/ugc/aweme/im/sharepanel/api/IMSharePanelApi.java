@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.im.sharepanel.api;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.contacts.ContactPicker;
 import app.contacts.ContactsRepository;

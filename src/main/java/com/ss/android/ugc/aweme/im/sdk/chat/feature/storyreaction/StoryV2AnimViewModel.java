@@ -8,9 +8,9 @@ import com.bytedance.keva.Keva;
 
 import quote.MessageQuoteUtils;
 
-import lang.Lazy;
-import lang.LazyKt;
-import lang.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.feed.callbacks.NoArgFunction;
 import app.feed.callbacks.OneArgFunction;

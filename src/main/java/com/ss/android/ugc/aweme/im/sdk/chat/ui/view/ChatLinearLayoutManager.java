@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import im.settings.MentionStrategySettings;
 

@@ -65,7 +65,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import math.MathKt;
+import kotlin.math.MathKt;
 
 import observers.ListenerSet;
 import observers.Observable;
@@ -80,8 +80,8 @@ import resources.ViewIds;
 import app.im.session.ImConversation;
 import app.im.session.ImConversationWithUser;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import text.StringsKt;
 

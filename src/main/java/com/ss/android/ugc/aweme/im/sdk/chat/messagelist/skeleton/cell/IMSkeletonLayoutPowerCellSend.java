@@ -20,7 +20,7 @@ import alignment.Alignment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import reflection.KClass;
+import kotlin.reflect.KClass;
 
 import slotassem.ChatroomAlbumBtnSlotAssem;
 

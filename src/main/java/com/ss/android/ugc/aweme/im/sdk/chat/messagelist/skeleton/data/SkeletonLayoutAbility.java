@@ -11,7 +11,7 @@ import skeletonslot.SkeletonKey;
 import skeletondata.SkeletonResult;
 import skeletondata.SkeletonSlotCell;
 
-import reflection.KClass;
+import kotlin.reflect.KClass;
 
 import slotassem.ChatroomAlbumBtnSlotAssem;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 public final class AssemNameProvider extends Lambda<String> implements Function0<String> {
    final KClass<?> $vmClass;

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
 
 import store.Assem;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Forwards this chat room's lifecycle to IMChatRoomOpenServiceImpl as ChatRoomEvents, and exposes

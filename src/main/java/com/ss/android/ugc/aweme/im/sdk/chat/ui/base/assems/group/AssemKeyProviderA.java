@@ -6,7 +6,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Lambda;
 
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 public final class AssemKeyProviderA extends Lambda<String> implements NoArgFunction<String> {
     final KClass assemClass;

@@ -8,7 +8,7 @@ import app.feed.callbacks.OneArgFunction;
 
 import helper.MessageHelper;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 

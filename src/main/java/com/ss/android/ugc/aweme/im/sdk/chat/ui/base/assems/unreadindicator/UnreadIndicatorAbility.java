@@ -6,7 +6,7 @@ import ability.Ability;
 
 import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Ability for the unread indicator in the chat list. bindUnreadIndicator takes the count, a

@@ -4,7 +4,7 @@ import app.feed.callbacks.NoArgFunction;
 
 import kotlin.jvm.internal.FunctionReference;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback for the banner's delete action. It forwards to the assem's private

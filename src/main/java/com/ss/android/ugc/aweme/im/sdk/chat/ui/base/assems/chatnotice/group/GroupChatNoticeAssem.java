@@ -53,9 +53,9 @@ import chat.session.SessionState;
 import app.im.config3.CommunityGuidelinesSettings;
 import settings.ConversationLinkSettings;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import subscribe.Subscription;
 import app.subscribe.VMScope;

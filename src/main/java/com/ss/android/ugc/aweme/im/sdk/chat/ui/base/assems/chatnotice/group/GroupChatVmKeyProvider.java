@@ -6,7 +6,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Lambda;
 
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Builds the view model key as "assem_" plus the class's Java name, evaluated on each call.

@@ -3,8 +3,8 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.camera;
 import app.drawable.BackgroundBuilder;
 import app.drawable.BadgeBuilder;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Each style is built on first access and the same instance is returned afterwards. Changes made

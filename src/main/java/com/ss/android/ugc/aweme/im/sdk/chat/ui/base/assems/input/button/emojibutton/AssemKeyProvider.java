@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Builds the view-model key as "assem_" followed by the fully qualified Java class name, so each

@@ -30,9 +30,9 @@ import kotlin.jvm.internal.Reflection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import math.MathKt;
+import kotlin.math.MathKt;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import app.resources.ColorAttrs;
 import app.resources.IconTokens;
