@@ -65,7 +65,7 @@ import subscribe.ScopeProvider;
 import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
 
-import yf2.c_2;
+import kotlin.reflect.KClass;
 
 /**
  * Hosts the friend request, suggested user and invite chunks in one list. Invite and suggest
@@ -92,7 +92,7 @@ public final class AddFriendsPageFragment
             }
         });
 
-        c_2 vmClass = Reflection.getOrCreateKotlinClass(
+        KClass vmClass = Reflection.getOrCreateKotlinClass(
                 AddFriendsFragment.ViewModel.class);
         VMScope.AssemVmPermissionScope permissionScope =
                 VMScope.AssemVmPermissionScope.INSTANCE;
@@ -129,12 +129,16 @@ public final class AddFriendsPageFragment
                     previousPage = null;
                 }
 
-                Map<String, String> params = MapsKt.mutableMapOf(TuplesKt.to("enter_from",
-                                enterFromOf(AddFriendsPageFragment.this).toString()), TuplesKt.to("previous_page", ValueUtilsKt.stringOrDefault(
+                Map<String, String> params = MapsKt.mutableMapOf(
+                        TuplesKt.to("enter_from",
+                                enterFromOf(AddFriendsPageFragment.this).toString()),
+                        TuplesKt.to("previous_page", ValueUtilsKt.stringOrDefault(
                                 previousPage,
                                 null,
                                 1,
-                                null)), TuplesKt.to("position", "add_friends"));
+                                null)),
+                        TuplesKt.to("position", "add_friends")
+                );
 
                 return new RelationListChunkConfig(
                         false,

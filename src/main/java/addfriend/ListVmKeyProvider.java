@@ -1,7 +1,7 @@
 package addfriend;
 
 import kotlin.jvm.internal.Lambda;
-import yf2.c_2;
+import kotlin.reflect.KClass;
 
 /**
  * The key is "assem_" followed by getName() of the value derived from kClass, so the same kClass
@@ -11,9 +11,9 @@ public final class ListVmKeyProvider
         extends Lambda<String>
         implements qf2.a_2<String> {
 
-    final c_2 kClass;
+    final KClass kClass;
 
-    public ListVmKeyProvider(c_2 kClass) {
+    public ListVmKeyProvider(KClass kClass) {
         super(0);
         this.kClass = kClass;
     }

@@ -37,7 +37,7 @@ import app.subscribe.ViewModelSubscriber;
 
 import app.storage3.ViewExtensionsKt;
 
-import yf2.c_2;
+import kotlin.reflect.KClass;
 
 /**
  * Shows the status view for the add-friends page, driven by refreshStatus on the same view model
@@ -52,7 +52,7 @@ public final class StatusPageFragment
 
     public StatusPageFragment() {
         viewCache = new LinkedHashMap();
-        c_2 kClass = Reflection.getOrCreateKotlinClass(
+        KClass kClass = Reflection.getOrCreateKotlinClass(
                 AddFriendsFragment.ViewModel.class);
         VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.INSTANCE;
         // Same key form as ListVmKeyProvider, "assem_" plus the class name.

@@ -1,7 +1,7 @@
 package addfriend;
 
 import kotlin.jvm.internal.Lambda;
-import yf2.c_2;
+import kotlin.reflect.KClass;
 
 /**
  * The key is "assem_" followed by getName() of the value derived from kClass, matching
@@ -11,9 +11,9 @@ public final class StatusVmKeyProvider
         extends Lambda<String>
         implements qf2.a_2<String> {
 
-    final c_2 kClass;
+    final KClass kClass;
 
-    public StatusVmKeyProvider(c_2 kClass) {
+    public StatusVmKeyProvider(KClass kClass) {
         super(0);
         this.kClass = kClass;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import scope.AssemComponent;
 import scope.ComponentHolder;
 
-import yf2.c_2;
+import kotlin.reflect.KClass;
 
 /**
  * Gives all assems of one model class a shared lifecycle. The reuse manager finds holders by
@@ -23,7 +23,7 @@ public final class AssemLifecycleHolder implements ComponentHolder<AssemComponen
     private final Lazy ownerProxy = LazyKt.lazy(new LifecycleOwnerFactory());
     private final Lazy registry = LazyKt.lazy(new LifecycleRegistryFactory());
 
-    private c_2<? extends ReusedAssem<? extends AssemComponent>> modelClass;
+    private KClass<? extends ReusedAssem<? extends AssemComponent>> modelClass;
 
     private ReusedAssem<? extends AssemComponent> assem;
 
@@ -58,11 +58,11 @@ public final class AssemLifecycleHolder implements ComponentHolder<AssemComponen
         return it.getRegistry();
     }
 
-    public final c_2<? extends ReusedAssem<? extends AssemComponent>> getModelClass() {
+    public final KClass<? extends ReusedAssem<? extends AssemComponent>> getModelClass() {
         return this.modelClass;
     }
 
-    public final void setModelClass(c_2<? extends ReusedAssem<? extends AssemComponent>> model) {
+    public final void setModelClass(KClass<? extends ReusedAssem<? extends AssemComponent>> model) {
         this.modelClass = model;
     }
 

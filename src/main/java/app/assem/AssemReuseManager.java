@@ -37,7 +37,7 @@ import scope.AssemComponent;
 
 import store.Assem;
 
-import yf2.c_2;
+import kotlin.reflect.KClass;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -70,8 +70,8 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
      */
     private long version;
 
-    private final ConcurrentHashMap<c_2<?>, Object> vmInvokeMap = new ConcurrentHashMap<>(); //VM对应的那个invoke操作.
-    private final ConcurrentHashMap<c_2<?>, AssemViewModel<?>> itemViewModels = new ConcurrentHashMap<>(); //Item对应的vm实例
+    private final ConcurrentHashMap<KClass<?>, Object> vmInvokeMap = new ConcurrentHashMap<>(); //VM对应的那个invoke操作.
+    private final ConcurrentHashMap<KClass<?>, AssemViewModel<?>> itemViewModels = new ConcurrentHashMap<>(); //Item对应的vm实例
     /**
      * View models bound with a stale version. flushAssemUpdates replays and clears them, and
      * flushUpdates clears them without replaying.
@@ -135,7 +135,7 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
         Intrinsics.checkNotNullParameter(vm, "vm");
         Intrinsics.checkNotNullParameter(invoke, "invoke");
 
-        c_2<?> vmClazz = Reflection.getOrCreateKotlinClass(vm.getClass());
+        KClass<?> vmClazz = Reflection.getOrCreateKotlinClass(vm.getClass());
         // Only the first view model of each class is kept. Later ones of the same class are
         // ignored until markStarted clears the maps.
         if (!vmInvokeMap.containsKey(vmClazz)) {
@@ -192,7 +192,7 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
         this.setHost(null);
 
         if (getHostType() == null) {
-            c_2<?> kClass = Reflection.getOrCreateKotlinClass(host.getClass());
+            KClass<?> kClass = Reflection.getOrCreateKotlinClass(host.getClass());
             this.setHostType(kClass);
         }
 
@@ -223,9 +223,9 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
         }
 
         //第三步：通知其他单独绑定的AssemViewModel
-        Iterator<Map.Entry<c_2<?>, Object>> iterator = self.vmInvokeMap.entrySet().iterator();
+        Iterator<Map.Entry<KClass<?>, Object>> iterator = self.vmInvokeMap.entrySet().iterator();
         while (iterator.hasNext()) {
-            final Map.Entry<c_2<?>, Object> it = iterator.next();
+            final Map.Entry<KClass<?>, Object> it = iterator.next();
             AssemViewModel<?> model = self.itemViewModels.get(it.getKey());
             // bind fills both maps together and markStarted clears both, so an entry here without
             // an instance is skipped.

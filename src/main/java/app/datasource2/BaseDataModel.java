@@ -7,7 +7,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 import yd2.k_2;
-import yf2.m_2;
+import kotlin.reflect.KProperty;
 
 public abstract class BaseDataModel<K, V, REQ, RESP> implements Model<K, V, REQ, RESP> {
     private final Lazy dataSource$delegate;
@@ -39,11 +39,11 @@ public abstract class BaseDataModel<K, V, REQ, RESP> implements Model<K, V, REQ,
         this.dataSource$delegate = lazyFrom;
     }
 
-    static final m_2[] $delegates = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseDataModel.class), "dataSource", "getDataSource$model_release()Lcom/bytedance/jedi/model/datasource/IDataSource;"))};
+    static final KProperty[] $delegates = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseDataModel.class), "dataSource", "getDataSource$model_release()Lcom/bytedance/jedi/model/datasource/IDataSource;"))};
 
     public final DataSource<K, V> getDataSource$model_release() {
         Lazy lazy = this.dataSource$delegate;
-        m_2 kProperty = $delegates[0];
+        KProperty kProperty = $delegates[0];
         // Unchecked cast; the value is the source LaunchConfig built for this model.
         return (DataSource) lazy.getValue();
     }

@@ -4,7 +4,7 @@ import pf2.JvmClassMappingKt;
 
 import kotlin.jvm.functions.Function0;
 
-import yf2.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Produces "assem_" followed by the class name. For example, a class named x.Vm gives

@@ -44,7 +44,7 @@ import app.subscribe.ViewModelSubscriber;
 
 import y2.ViewBinding;
 
-import yf2.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * “好友申请列表”页面的 Assem 组合件，负责展现 UI 并驱动 VM。

@@ -29,7 +29,7 @@ import factory.ImFactory;
 
 import holder.DependencyHolder;
 
-import yf2.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds one lazily built set of IM service objects for a single BusinessID. Each getter creates

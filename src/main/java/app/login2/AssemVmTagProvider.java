@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import yf2.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Builds the view model key from the Java class name. For a class a.b.Vm the tag is

@@ -50,7 +50,7 @@ import app.storage3.ViewExtensionsKt;
 import assem.vm.EventWrapper;
 import assem.vm.VMLazyKt;
 import y2.ViewBinding;
-import yf2.KClass;
+import kotlin.reflect.KClass;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

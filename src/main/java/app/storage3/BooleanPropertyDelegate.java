@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.delegate.ReadWriteProperty;
 
-import yf2.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Every get and set goes through KevaRepos; nothing is cached, so reads see the latest store.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.delegate.ReadWriteProperty;
 
-import yf2.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * When the key is missing, getValue returns the stored default array itself, so callers that

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.delegate.ReadWriteProperty;
 
-import yf2.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Reads and writes go through KevaRepos each time, with the default applied when the repo or key

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.delegate.ReadWriteProperty;
 
-import yf2.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds the repo name, not a provider, so each access reopens the repo by name.

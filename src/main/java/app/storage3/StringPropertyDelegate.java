@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.delegate.ReadWriteProperty;
 
-import yf2.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class StringPropertyDelegate implements ReadWriteProperty<Object, String> {
     final String defaultValue;

@@ -39,7 +39,7 @@ import app.webview3.SelectThreeConfig;
 import app.webview3.SelectTwoConfig;
 import app.webview3.Success;
 
-import yf2.k_2;
+import kotlin.reflect.KProperty1;
 
 /**
  * Binds a receiver to AssemViewModel state streams. Every subscription runs in one of two modes,
@@ -57,7 +57,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
 
     <S extends AssemFragmentState, T> ConfigStore asyncSubscribe(
             AssemViewModel<S> viewModel,
-            k_2<S, ? extends AsyncState<? extends T>> prop,
+            KProperty1<S, ? extends AsyncState<? extends T>> prop,
             RequestParam<SelectOneConfig<AsyncState<T>>> config,
             Function1<? super Throwable, Unit> onError,
             Function0<Unit> onLoading,
@@ -65,34 +65,34 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
 
     <S extends AssemFragmentState, A> ConfigStore selectOne(
             AssemViewModel<S> viewModel,
-            k_2<S, ? extends A> prop1,
+            KProperty1<S, ? extends A> prop1,
             RequestParam<SelectOneConfig<A>> config,
             Function1<? super Throwable, Unit> onError,
             Function2<? super RECEIVER, ? super A, Unit> subscriber);
 
     <S extends AssemFragmentState, A, B> ConfigStore selectTwo(
             AssemViewModel<S> viewModel,
-            k_2<S, ? extends A> prop1,
-            k_2<S, ? extends B> prop2,
+            KProperty1<S, ? extends A> prop1,
+            KProperty1<S, ? extends B> prop2,
             RequestParam<SelectTwoConfig<A, B>> config,
             Function1<? super Throwable, Unit> onError,
             Function3<? super RECEIVER, ? super A, ? super B, Unit> subscriber);
 
     <S extends AssemFragmentState, A, B, C> ConfigStore selectThree(
             AssemViewModel<S> viewModel,
-            k_2<S, ? extends A> prop1,
-            k_2<S, ? extends B> prop2,
-            k_2<S, ? extends C> prop3,
+            KProperty1<S, ? extends A> prop1,
+            KProperty1<S, ? extends B> prop2,
+            KProperty1<S, ? extends C> prop3,
             RequestParam<SelectThreeConfig<A, B, C>> config,
             Function1<? super Throwable, Unit> onError,
             Function4<? super RECEIVER, ? super A, ? super B, ? super C, Unit> subscriber);
 
     <S extends AssemFragmentState, A, B, C, D> ConfigStore selectFour(
             AssemViewModel<S> viewModel,
-            k_2<S, ? extends A> prop1,
-            k_2<S, ? extends B> prop2,
-            k_2<S, ? extends C> prop3,
-            k_2<S, ? extends D> prop4,
+            KProperty1<S, ? extends A> prop1,
+            KProperty1<S, ? extends B> prop2,
+            KProperty1<S, ? extends C> prop3,
+            KProperty1<S, ? extends D> prop4,
             RequestParam<SelectFourConfig<A, B, C, D>> config,
             Function1<? super Throwable, Unit> onError,
             Function5<? super RECEIVER, ? super A, ? super B, ? super C, ? super D, Unit> subscriber);
@@ -283,7 +283,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
         public static <RECEIVER extends Receiver, S extends AssemFragmentState, T> ConfigStore asyncSubscribeImpl(
                 @NotNull ViewModelSubscriber<RECEIVER> viewSubscriber,
                 @NotNull AssemViewModel<S> viewModel,
-                @NotNull k_2<S, ? extends AsyncState<? extends T>> prop,
+                @NotNull KProperty1<S, ? extends AsyncState<? extends T>> prop,
                 @NotNull RequestParam<SelectOneConfig<AsyncState<T>>> config,
                 @Nullable Function1<? super Throwable, Unit> onError,
                 @Nullable Function0<Unit> onLoading,
@@ -429,7 +429,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
         public static <RECEIVER extends Receiver, S extends AssemFragmentState, A> ConfigStore selectOneImpl(
                 @NotNull ViewModelSubscriber<RECEIVER> viewSubscriber,
                 @NotNull AssemViewModel<S> viewModel,
-                @NotNull k_2<S, ? extends A> prop1,
+                @NotNull KProperty1<S, ? extends A> prop1,
                 @NotNull RequestParam<SelectOneConfig<A>> config,
                 @Nullable Function1<? super Throwable, Unit> onError,
                 @NotNull Function2<? super RECEIVER, ? super A, Unit> subscriber
@@ -569,8 +569,8 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
         public static <RECEIVER extends Receiver, S extends AssemFragmentState, A, B> ConfigStore selectTwoImpl(
                 @NotNull ViewModelSubscriber<RECEIVER> viewSubscriber,
                 @NotNull AssemViewModel<S> viewModel,
-                @NotNull k_2<S, ? extends A> prop1,
-                @NotNull k_2<S, ? extends B> prop2,
+                @NotNull KProperty1<S, ? extends A> prop1,
+                @NotNull KProperty1<S, ? extends B> prop2,
                 @NotNull RequestParam<SelectTwoConfig<A, B>> config,
                 @Nullable Function1<? super Throwable, Unit> onError,
                 @NotNull Function3<? super RECEIVER, ? super A, ? super B, Unit> subscriber
@@ -692,9 +692,9 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
         public static <RECEIVER extends Receiver, S extends AssemFragmentState, A, B, C> ConfigStore selectThreeImpl(
                 @NotNull ViewModelSubscriber<RECEIVER> viewSubscriber,
                 @NotNull AssemViewModel<S> viewModel,
-                @NotNull k_2<S, ? extends A> prop1,
-                @NotNull k_2<S, ? extends B> prop2,
-                @NotNull k_2<S, ? extends C> prop3,
+                @NotNull KProperty1<S, ? extends A> prop1,
+                @NotNull KProperty1<S, ? extends B> prop2,
+                @NotNull KProperty1<S, ? extends C> prop3,
                 @NotNull RequestParam<SelectThreeConfig<A, B, C>> config,
                 @Nullable Function1<? super Throwable, Unit> onError,
                 @NotNull Function4<? super RECEIVER, ? super A, ? super B, ? super C, Unit> subscriber
@@ -824,10 +824,10 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
         public static <RECEIVER extends Receiver, S extends AssemFragmentState, A, B, C, D> ConfigStore selectFourImpl(
                 @NotNull ViewModelSubscriber<RECEIVER> viewSubscriber,
                 @NotNull AssemViewModel<S> viewModel,
-                @NotNull k_2<S, ? extends A> prop1,
-                @NotNull k_2<S, ? extends B> prop2,
-                @NotNull k_2<S, ? extends C> prop3,
-                @NotNull k_2<S, ? extends D> prop4,
+                @NotNull KProperty1<S, ? extends A> prop1,
+                @NotNull KProperty1<S, ? extends B> prop2,
+                @NotNull KProperty1<S, ? extends C> prop3,
+                @NotNull KProperty1<S, ? extends D> prop4,
                 @NotNull RequestParam<SelectFourConfig<A, B, C, D>> config,
                 @Nullable Function1<? super Throwable, Unit> onError,
                 @NotNull Function5<? super RECEIVER, ? super A, ? super B, ? super C, ? super D, Unit> subscriber
@@ -1007,7 +1007,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
         public static ConfigStore asyncSubscribeWithDefaults(
                 ViewModelSubscriber viewSubscriber,
                 AssemViewModel viewModel,
-                k_2 prop,
+                KProperty1 prop,
                 RequestParam config,
                 Function1 onError,
                 Function0 onLoading,
@@ -1045,7 +1045,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
         public static ConfigStore selectOneWithDefaults(
                 ViewModelSubscriber viewSubscriber,
                 AssemViewModel viewModel,
-                k_2 prop1,
+                KProperty1 prop1,
                 RequestParam config,
                 Function1 onError,
                 Function2 subscriber,
@@ -1074,8 +1074,8 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
         public static ConfigStore selectTwoWithDefaults(
                 ViewModelSubscriber viewSubscriber,
                 AssemViewModel viewModel,
-                k_2 prop1,
-                k_2 prop2,
+                KProperty1 prop1,
+                KProperty1 prop2,
                 RequestParam config,
                 Function1 onError,
                 Function3 subscriber,
@@ -1104,9 +1104,9 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
         public static ConfigStore selectThreeWithDefaults(
                 ViewModelSubscriber viewSubscriber,
                 AssemViewModel viewModel,
-                k_2 prop1,
-                k_2 prop2,
-                k_2 prop3,
+                KProperty1 prop1,
+                KProperty1 prop2,
+                KProperty1 prop3,
                 RequestParam config,
                 Function1 onError,
                 Function4 subscriber,
@@ -1135,10 +1135,10 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
         public static ConfigStore selectFourWithDefaults(
                 ViewModelSubscriber viewSubscriber,
                 AssemViewModel viewModel,
-                k_2 prop1,
-                k_2 prop2,
-                k_2 prop3,
-                k_2 prop4,
+                KProperty1 prop1,
+                KProperty1 prop2,
+                KProperty1 prop3,
+                KProperty1 prop4,
                 RequestParam config,
                 Function1 onError,
                 Function5 subscriber,

@@ -57,7 +57,7 @@ import app.ui.ViewVisibilityKt;
 
 import im.util.AppContextHolder;
 
-import yf2.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * 快捷会话 - 快捷组件

@@ -38,7 +38,7 @@ import app.subscribe.ViewModelSubscriber;
 
 import im.util.AppContextHolder;
 
-import yf2.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Icon shown in the right slot of QuickChatAssem. The whole view hides while the quick chat sheet

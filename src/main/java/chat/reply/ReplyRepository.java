@@ -40,7 +40,7 @@ implements ConversationCallback {
         // The key joins the d() text of MessageReplyVM's class, a comma and the id; id "42" gives
         // "<d()>,42".
         LoadConversationIdProvider conversationIdProvider = new LoadConversationIdProvider(conversationId);
-        yf2.c_2 viewModelClass = Reflection.getOrCreateKotlinClass(MessageReplyVM.class);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(MessageReplyVM.class);
         ReplyIdentityFunction stateMapper = ReplyIdentityFunction.INSTANCE;
         LoadKeyProvider loadKeyProvider = new LoadKeyProvider(conversationIdProvider);
         AssemViewModelLazy assemViewModelLazy;
@@ -63,7 +63,7 @@ implements ConversationCallback {
         // Builds the same key format as getConversation, so this clears the reply in the view
         // model that getConversation reads.
         SendConversationIdProvider conversationIdProvider = new SendConversationIdProvider(conversationId);
-        yf2.c_2 viewModelClass = Reflection.getOrCreateKotlinClass(MessageReplyVM.class);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(MessageReplyVM.class);
         SendIdentityFunction stateMapper = SendIdentityFunction.INSTANCE;
         SendKeyProvider sendKeyProvider = new SendKeyProvider(conversationIdProvider);
         AssemViewModelLazy assemViewModelLazy;

@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import yf2.c_2;
+import kotlin.reflect.KClass;
 
 public final class ChatReportAssemName extends Lambda<String> implements Function0<String> {
-    final c_2 viewModelClass;
+    final KClass viewModelClass;
 
-    public ChatReportAssemName(c_2 viewModelClass) {
+    public ChatReportAssemName(KClass viewModelClass) {
         super(0);
         this.viewModelClass = viewModelClass;
     }

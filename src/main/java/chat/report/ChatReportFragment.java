@@ -73,7 +73,7 @@ import assem.vm.ViewModelStoreFactory;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
-import yf2.c_2;
+import kotlin.reflect.KClass;
 
 /**
  * Screen for picking chat messages to report. The confirm button is enabled only while something
@@ -248,13 +248,13 @@ public final class ChatReportFragment extends BaseAssem {
         chatRoomViewModel = AssemLazy.lazyOf(chatRoomFactory);
 
         final VMScope.Default scope = VMScope.Default.INSTANCE;
-        c_2 messageListClass = Reflection.getOrCreateKotlinClass(MessageListViewModel.class);
+        KClass messageListClass = Reflection.getOrCreateKotlinClass(MessageListViewModel.class);
         // Named "assem_" plus the view model class name, and the state passes through unchanged;
         // the report page view model below is set up the same way.
         messageListViewModel = VMLazyKt.assemViewModels(this, messageListClass, scope, new MessageListAssemName(messageListClass)
                 , IdentityMapper.INSTANCE, null);
 
-        c_2 reportPageClass = Reflection.getOrCreateKotlinClass(ChatReportPageViewModel.class);
+        KClass reportPageClass = Reflection.getOrCreateKotlinClass(ChatReportPageViewModel.class);
         chatReportViewModel = VMLazyKt.assemViewModels(this, reportPageClass, scope, new ChatReportAssemName(reportPageClass)
                 , ReportIdentityMapper.INSTANCE, null);
 

@@ -65,7 +65,7 @@ public final class MuteBlockAssem extends BaseAssem {
     public MuteBlockAssem() {
         super();
         VMScope.AssemVmPermissionScope assemVmPermissionScope = VMScope.AssemVmPermissionScope.INSTANCE;
-        final yf2.c_2 viewModelClass = Reflection.getOrCreateKotlinClass(NewSingleDetailViewModel.class);
+        final kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(NewSingleDetailViewModel.class);
         // Same key as the header assem: "assem_" plus the view model class name, so both assems
         // request the view model under one key.
         this.viewModelLazy = VMLazyKt.assemViewModels(this, viewModelClass, assemVmPermissionScope, new MuteVmKeyProvider(viewModelClass), MuteIdentityLambda.INSTANCE, null);

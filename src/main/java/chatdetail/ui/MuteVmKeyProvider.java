@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Lambda;
 
 /** Builds the view model store key from the view model class. */
 public final class MuteVmKeyProvider extends Lambda<String> implements qf2.a_2<String> {
-    final yf2.c_2 viewModelClass;
+    final kotlin.reflect.KClass viewModelClass;
 
     /**
      * Holds the view model class; the key is built from it only when c() is called.
      */
-    public MuteVmKeyProvider(yf2.c_2 viewModelClass) {
+    public MuteVmKeyProvider(kotlin.reflect.KClass viewModelClass) {
         super(0);
         this.viewModelClass = viewModelClass;
     }

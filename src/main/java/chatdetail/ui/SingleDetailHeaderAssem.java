@@ -53,7 +53,7 @@ public final class SingleDetailHeaderAssem extends BaseAssem {
     public SingleDetailHeaderAssem() {
         super();
         VMScope.AssemVmPermissionScope assemVmPermissionScope = VMScope.AssemVmPermissionScope.INSTANCE;
-        final yf2.c_2 viewModelClass = Reflection.getOrCreateKotlinClass(NewSingleDetailViewModel.class);
+        final kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(NewSingleDetailViewModel.class);
         // The key provider yields "assem_" plus the view model class name, the same string
         // MuteBlockAssem builds, so both assems request the view model under one key.
         this.viewModelLazy = VMLazyKt.assemViewModels(this, viewModelClass, assemVmPermissionScope, new HeaderVmKeyProvider(viewModelClass), HeaderIdentityLambda.INSTANCE, null);

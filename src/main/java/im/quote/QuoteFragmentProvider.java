@@ -53,8 +53,8 @@ import scope.SubscribeScope;
 
 import ui.text2.UiText;
 
-import yf2.KClass;
-import yf2.KProperty1;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty1;
 
 /**
  * Interceptor bound to a fragment. It consults QuotedMessageViewModel for an enabled replied text

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import yf2.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Key supplier: "assem_" followed by the JVM class name, so the same class always yields the same

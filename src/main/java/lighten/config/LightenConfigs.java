@@ -22,12 +22,12 @@ import imageconfig.p_2;
 import imageconfig.q_2;
 import imageconfig.v_2;
 
-import yf2.m_2;
+import kotlin.reflect.KProperty;
 
 /** Image loading settings, each read once from the config out-service on first access. */
 public final class LightenConfigs {
 
-    static final m_2[] delegatedProperties;
+    static final KProperty[] delegatedProperties;
 
     public static final LightenConfigs INSTANCE;
 
@@ -125,7 +125,7 @@ public final class LightenConfigs {
         INSTANCE = new LightenConfigs();
         // The length 44 must equal the highest index the getters use plus one. Getters read
         // entries 0 through 43 by fixed position.
-        m_2[] properties = new m_2[44];
+        KProperty[] properties = new KProperty[44];
         // Each entry pairs a property name with its getter signature. The array index is the only
         // link between an entry and its getter below, so add new settings at the end and update
         // both sides together.
@@ -241,7 +241,7 @@ public final class LightenConfigs {
      */
     public final Context getContext() {
         Lazy lazy = lazyContext;
-        m_2 property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         return (Context) lazy.getValue();
     }
 
@@ -250,7 +250,7 @@ public final class LightenConfigs {
      */
     public final Bitmap.Config getBitmapConfig() {
         Lazy lazy = lazyBitmapConfig;
-        m_2 property = delegatedProperties[1];
+        KProperty property = delegatedProperties[1];
         return (Bitmap.Config) lazy.getValue();
     }
 
@@ -260,7 +260,7 @@ public final class LightenConfigs {
      */
     public final Integer getPreDecodeFrameCount() {
         Lazy lazy = lazyPreDecodeFrameCount;
-        m_2 property = delegatedProperties[2];
+        KProperty property = delegatedProperties[2];
         return (Integer) lazy.getValue();
     }
 
@@ -270,7 +270,7 @@ public final class LightenConfigs {
      */
     public final q_2 getImageFetcherFactory() {
         Lazy lazy = lazyImageFetcherFactory;
-        m_2 property = delegatedProperties[3];
+        KProperty property = delegatedProperties[3];
         return (q_2) lazy.getValue();
     }
 
@@ -279,7 +279,7 @@ public final class LightenConfigs {
      */
     public final File getDiskCacheDir() {
         Lazy lazy = lazyDiskCacheDir;
-        m_2 property = delegatedProperties[4];
+        KProperty property = delegatedProperties[4];
         return (File) lazy.getValue();
     }
 
@@ -288,13 +288,13 @@ public final class LightenConfigs {
      */
     public final Long getMaxBitmapMemoryCacheSize() {
         Lazy lazy = lazyMaxBitmapMemoryCacheSize;
-        m_2 property = delegatedProperties[5];
+        KProperty property = delegatedProperties[5];
         return (Long) lazy.getValue();
     }
 
     public final Long getMaxEncodedMemoryCacheSize() {
         Lazy lazy = lazyMaxEncodedMemoryCacheSize;
-        m_2 property = delegatedProperties[6];
+        KProperty property = delegatedProperties[6];
         return (Long) lazy.getValue();
     }
 
@@ -304,13 +304,13 @@ public final class LightenConfigs {
      */
     public final Long getMaxDiskCacheSize() {
         Lazy lazy = lazyMaxDiskCacheSize;
-        m_2 property = delegatedProperties[7];
+        KProperty property = delegatedProperties[7];
         return (Long) lazy.getValue();
     }
 
     public final Long getSmallDiskMaxCacheSize() {
         Lazy lazy = lazySmallDiskMaxCacheSize;
-        m_2 property = delegatedProperties[8];
+        KProperty property = delegatedProperties[8];
         return (Long) lazy.getValue();
     }
 
@@ -319,7 +319,7 @@ public final class LightenConfigs {
      */
     public final Integer getDebugLevel() {
         Lazy lazy = lazyDebugLevel;
-        m_2 property = delegatedProperties[9];
+        KProperty property = delegatedProperties[9];
         return (Integer) lazy.getValue();
     }
 
@@ -329,19 +329,19 @@ public final class LightenConfigs {
      */
     public final Boolean getForceInit() {
         Lazy lazy = lazyForceInit;
-        m_2 property = delegatedProperties[10];
+        KProperty property = delegatedProperties[10];
         return (Boolean) lazy.getValue();
     }
 
     public final Boolean getCacheKeyWithoutHost() {
         Lazy lazy = lazyCacheKeyWithoutHost;
-        m_2 property = delegatedProperties[11];
+        KProperty property = delegatedProperties[11];
         return (Boolean) lazy.getValue();
     }
 
     public final Boolean getCacheKeyOnlyPath() {
         Lazy lazy = lazyCacheKeyOnlyPath;
-        m_2 property = delegatedProperties[12];
+        KProperty property = delegatedProperties[12];
         return (Boolean) lazy.getValue();
     }
 
@@ -350,49 +350,49 @@ public final class LightenConfigs {
      */
     public final String[] getCacheNoHostAllowlist() {
         Lazy lazy = lazyCacheNoHostAllowlist;
-        m_2 property = delegatedProperties[13];
+        KProperty property = delegatedProperties[13];
         return (String[]) lazy.getValue();
     }
 
     public final Boolean getEnableMemoryCacheTracker() {
         Lazy lazy = lazyEnableMemoryCacheTracker;
-        m_2 property = delegatedProperties[14];
+        KProperty property = delegatedProperties[14];
         return (Boolean) lazy.getValue();
     }
 
     public final yx.b_2.a_2 getConverterFactory() {
         Lazy lazy = lazyConverterFactory;
-        m_2 property = delegatedProperties[15];
+        KProperty property = delegatedProperties[15];
         return (yx.b_2.a_2) lazy.getValue();
     }
 
     public final Boolean getEnableImageMonitor() {
         Lazy lazy = lazyEnableImageMonitor;
-        m_2 property = delegatedProperties[16];
+        KProperty property = delegatedProperties[16];
         return (Boolean) lazy.getValue();
     }
 
     public final Boolean getEnableMonitorLog() {
         Lazy lazy = lazyEnableMonitorLog;
-        m_2 property = delegatedProperties[17];
+        KProperty property = delegatedProperties[17];
         return (Boolean) lazy.getValue();
     }
 
     public final Boolean getEnableOpt() {
         Lazy lazy = lazyEnableOpt;
-        m_2 property = delegatedProperties[18];
+        KProperty property = delegatedProperties[18];
         return (Boolean) lazy.getValue();
     }
 
     public final r_2 getImageMonitorListener() {
         Lazy lazy = lazyImageMonitorListener;
-        m_2 property = delegatedProperties[19];
+        KProperty property = delegatedProperties[19];
         return (r_2) lazy.getValue();
     }
 
     public final c_2 getCacheEventListener() {
         Lazy lazy = lazyCacheEventListener;
-        m_2 property = delegatedProperties[20];
+        KProperty property = delegatedProperties[20];
         return (c_2) lazy.getValue();
     }
 
@@ -402,37 +402,37 @@ public final class LightenConfigs {
      */
     public final List<a_2> getAnimationFrameSchedulers() {
         Lazy lazy = lazyAnimationFrameSchedulers;
-        m_2 property = delegatedProperties[21];
+        KProperty property = delegatedProperties[21];
         return (List) lazy.getValue();
     }
 
     public final Boolean getTrimMemory() {
         Lazy lazy = lazyTrimMemory;
-        m_2 property = delegatedProperties[22];
+        KProperty property = delegatedProperties[22];
         return (Boolean) lazy.getValue();
     }
 
     public final p_2 getSoLoader() {
         Lazy lazy = lazySoLoader;
-        m_2 property = delegatedProperties[23];
+        KProperty property = delegatedProperties[23];
         return (p_2) lazy.getValue();
     }
 
     public final Boolean getEnablePieDecode() {
         Lazy lazy = lazyEnablePieDecode;
-        m_2 property = delegatedProperties[24];
+        KProperty property = delegatedProperties[24];
         return (Boolean) lazy.getValue();
     }
 
     public final v_2 getLigtenConfig() {
         Lazy lazy = lazyLigtenConfig;
-        m_2 property = delegatedProperties[25];
+        KProperty property = delegatedProperties[25];
         return (v_2) lazy.getValue();
     }
 
     public final String getPkgName() {
         Lazy lazy = lazyPkgName;
-        m_2 property = delegatedProperties[26];
+        KProperty property = delegatedProperties[26];
         return (String) lazy.getValue();
     }
 
@@ -442,7 +442,7 @@ public final class LightenConfigs {
      */
     public final Boolean getInitialized() {
         Lazy lazy = lazyInitialized;
-        m_2 property = delegatedProperties[27];
+        KProperty property = delegatedProperties[27];
         return (Boolean) lazy.getValue();
     }
 
@@ -452,7 +452,7 @@ public final class LightenConfigs {
      */
     public final Map<String, Long> getCustomDiskCacheConfigs() {
         Lazy lazy = lazyCustomDiskCacheConfigs;
-        m_2 property = delegatedProperties[28];
+        KProperty property = delegatedProperties[28];
         return (Map) lazy.getValue();
     }
 
@@ -462,61 +462,61 @@ public final class LightenConfigs {
      */
     public final Boolean isLocalTest() {
         Lazy lazy = lazyIsLocalTest;
-        m_2 property = delegatedProperties[29];
+        KProperty property = delegatedProperties[29];
         return (Boolean) lazy.getValue();
     }
 
     public final Boolean getEnableFilterExpired() {
         Lazy lazy = lazyEnableFilterExpired;
-        m_2 property = delegatedProperties[30];
+        KProperty property = delegatedProperties[30];
         return (Boolean) lazy.getValue();
     }
 
     public final Boolean getEnableFixInvalidRequest() {
         Lazy lazy = lazyEnableFixInvalidRequest;
-        m_2 property = delegatedProperties[31];
+        KProperty property = delegatedProperties[31];
         return (Boolean) lazy.getValue();
     }
 
     public final cy.a_2 getServerClock() {
         Lazy lazy = lazyServerClock;
-        m_2 property = delegatedProperties[32];
+        KProperty property = delegatedProperties[32];
         return (cy.a_2) lazy.getValue();
     }
 
     public final Boolean getLoadAsyncDowngrade() {
         Lazy lazy = lazyLoadAsyncDowngrade;
-        m_2 property = delegatedProperties[33];
+        KProperty property = delegatedProperties[33];
         return (Boolean) lazy.getValue();
     }
 
     public final Boolean getCancelDowngrade() {
         Lazy lazy = lazyCancelDowngrade;
-        m_2 property = delegatedProperties[34];
+        KProperty property = delegatedProperties[34];
         return (Boolean) lazy.getValue();
     }
 
     public final Boolean getLowResEnable() {
         Lazy lazy = lazyLowResEnable;
-        m_2 property = delegatedProperties[35];
+        KProperty property = delegatedProperties[35];
         return (Boolean) lazy.getValue();
     }
 
     public final Boolean getEnableForceRunInSubThread() {
         Lazy lazy = lazyEnableForceRunInSubThread;
-        m_2 property = delegatedProperties[36];
+        KProperty property = delegatedProperties[36];
         return (Boolean) lazy.getValue();
     }
 
     public final k_2 getCurrentBtm() {
         Lazy lazy = lazyCurrentBtm;
-        m_2 property = delegatedProperties[37];
+        KProperty property = delegatedProperties[37];
         return (k_2) lazy.getValue();
     }
 
     public final Boolean getFixAttachEnable() {
         Lazy lazy = lazyFixAttachEnable;
-        m_2 property = delegatedProperties[38];
+        KProperty property = delegatedProperties[38];
         return (Boolean) lazy.getValue();
     }
 
@@ -526,7 +526,7 @@ public final class LightenConfigs {
      */
     public final Boolean getFixBitmapMemoryCacheProducerANREnable() {
         Lazy lazy = lazyFixBitmapMemoryCacheProducerANREnable;
-        m_2 property = delegatedProperties[39];
+        KProperty property = delegatedProperties[39];
         return (Boolean) lazy.getValue();
     }
 
@@ -537,13 +537,13 @@ public final class LightenConfigs {
      */
     public final int getBitmapPoolMaxPoolSize() {
         Lazy lazy = lazyBitmapPoolMaxPoolSize;
-        m_2 property = delegatedProperties[40];
+        KProperty property = delegatedProperties[40];
         return ((Number) lazy.getValue()).intValue();
     }
 
     public final Boolean getAnimatedHeifIndividualCacheEnabled() {
         Lazy lazy = lazyAnimatedHeifIndividualCacheEnabled;
-        m_2 property = delegatedProperties[41];
+        KProperty property = delegatedProperties[41];
         return (Boolean) lazy.getValue();
     }
 
@@ -553,7 +553,7 @@ public final class LightenConfigs {
      */
     public final Boolean getSplitMemoryCacheEnabled() {
         Lazy lazy = lazySplitMemoryCacheEnabled;
-        m_2 property = delegatedProperties[42];
+        KProperty property = delegatedProperties[42];
         return (Boolean) lazy.getValue();
     }
 
@@ -563,7 +563,7 @@ public final class LightenConfigs {
      */
     public final Boolean getEmptyBuilderOpt() {
         Lazy lazy = lazyEmptyBuilderOpt;
-        m_2 property = delegatedProperties[43];
+        KProperty property = delegatedProperties[43];
         return (Boolean) lazy.getValue();
     }
 }

@@ -4,9 +4,9 @@ public final class AssemNameProvider
   extends kotlin.jvm.internal.Lambda<String>
   implements qf2.a_2<String>
 {
-  final yf2.c_2 kClass;
+  final kotlin.reflect.KClass kClass;
   
-  public AssemNameProvider(yf2.c_2 paramKClass)
+  public AssemNameProvider(kotlin.reflect.KClass paramKClass)
   {
     super(0);
     kClass = paramKClass;

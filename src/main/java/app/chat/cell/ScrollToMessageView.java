@@ -32,7 +32,7 @@ public class ScrollToMessageView
    * Property descriptor for the view-model delegate. Entry 0 is passed along whenever the view
    * model is read.
    */
-  static final yf2.m_2<?>[] delegates = { kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(ScrollToMessageView.class, "scrollToMessageViewModel", "getScrollToMessageViewModel()Lcom/ss/android/ugc/aweme/im/sdk/chat/feature/quoted/viewmodel/ScrollToMessageViewModel;", 0)) };
+  static final kotlin.reflect.KProperty<?>[] delegates = { kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(ScrollToMessageView.class, "scrollToMessageViewModel", "getScrollToMessageViewModel()Lcom/ss/android/ugc/aweme/im/sdk/chat/feature/quoted/viewmodel/ScrollToMessageViewModel;", 0)) };
   /**
    * Kept so that onUnbind can cancel a bounce that is still running.
    */
@@ -46,7 +46,7 @@ public class ScrollToMessageView
   {
     findViewCache = new LinkedHashMap<>();
     VMScope.HostScope localHostScope = VMScope.HostScope.INSTANCE;
-    yf2.c_2 localKClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScrollToMessageViewModel.class);
+    kotlin.reflect.KClass localKClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScrollToMessageViewModel.class);
     // The view model is looked up in the host scope under the key "assem_" plus the class name.
     // Its state passes through unchanged.
     viewModelDelegate2 = ViewModelDelegates.createViewModelLazy(this, localKClass, localHostScope, new AssemNameProvider(localKClass), null, IdentityTransform.INSTANCE, null, null);

@@ -82,7 +82,7 @@ public final class ShareIconCell extends BaseCell<ShareIconCell, UiState> {
          }
       });
       VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.INSTANCE;
-      yf2.c_2 viewModelClass = Reflection.getOrCreateKotlinClass(MessageListViewModel.class);
+      kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(MessageListViewModel.class);
       // The view model is looked up under the key from ViewModelKeyFunction, and its state is
       // passed through IdentityFunction unchanged.
       this.viewModelLazy = VMLazyKt.assemViewModels(this, viewModelClass, scope, new ViewModelKeyFunction(viewModelClass), IdentityFunction.INSTANCE, null);

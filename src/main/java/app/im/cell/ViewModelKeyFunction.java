@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Lambda;
  * viewModelClass. The same class always gives the same key.
  */
 public final class ViewModelKeyFunction extends Lambda<String> implements qf2.a_2<String> {
-   final yf2.c_2 viewModelClass;
+   final kotlin.reflect.KClass viewModelClass;
 
    @Override
    public final String c() {
       return "assem_" + pf2.a_2.a(viewModelClass).getName();
    }
 
-   public ViewModelKeyFunction(yf2.c_2 viewModelClass) {
+   public ViewModelKeyFunction(kotlin.reflect.KClass viewModelClass) {
       super(0);
       this.viewModelClass = viewModelClass;
    }

@@ -2,10 +2,10 @@ package app.ugc.editcover;
 
 import pf2.a_2;
 import kotlin.jvm.internal.Lambda;
-import yf2.c_2;
+import kotlin.reflect.KClass;
 
 public final class AddTextAssemKeyProvider extends Lambda<String> implements qf2.a_2<String> {
-    final c_2 modelClass;
+    final KClass modelClass;
 
     /**
      * The key is "assem_" followed by the name taken from the model class.
@@ -15,7 +15,7 @@ public final class AddTextAssemKeyProvider extends Lambda<String> implements qf2
         return "assem_" + a_2.a(this.modelClass).getName();
     }
 
-    public AddTextAssemKeyProvider(c_2 modelClass) {
+    public AddTextAssemKeyProvider(KClass modelClass) {
         super(0);
         this.modelClass = modelClass;
     }

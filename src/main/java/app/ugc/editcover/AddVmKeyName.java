@@ -4,9 +4,9 @@ package app.ugc.editcover;
  * Builds the lazy key for the add VM. The key is "assem_" followed by the VM class name.
  */
 public final class AddVmKeyName extends kotlin.jvm.internal.Lambda<String> implements qf2.a_2<String> {
-    final yf2.c_2 vmClass;
+    final kotlin.reflect.KClass vmClass;
 
-    public AddVmKeyName(yf2.c_2 vmClass) {
+    public AddVmKeyName(kotlin.reflect.KClass vmClass) {
         super(0);
         this.vmClass = vmClass;
     }

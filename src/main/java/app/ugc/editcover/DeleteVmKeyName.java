@@ -4,9 +4,9 @@ package app.ugc.editcover;
  * Builds the lazy key for the delete VM. The key is "assem_" followed by the VM class name.
  */
 public final class DeleteVmKeyName extends kotlin.jvm.internal.Lambda<String> implements qf2.a_2<String> {
-    final yf2.c_2 vmClass;
+    final kotlin.reflect.KClass vmClass;
 
-    public DeleteVmKeyName(yf2.c_2 vmClass) {
+    public DeleteVmKeyName(kotlin.reflect.KClass vmClass) {
         super(0);
         this.vmClass = vmClass;
     }

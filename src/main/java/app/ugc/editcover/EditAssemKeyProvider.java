@@ -2,10 +2,10 @@ package app.ugc.editcover;
 
 import pf2.a_2;
 import kotlin.jvm.internal.Lambda;
-import yf2.c_2;
+import kotlin.reflect.KClass;
 
 public final class EditAssemKeyProvider extends Lambda<String> implements qf2.a_2<String> {
-    final c_2 modelClass;
+    final KClass modelClass;
 
     /**
      * The key is "assem_" followed by the name taken from the model class.
@@ -15,7 +15,7 @@ public final class EditAssemKeyProvider extends Lambda<String> implements qf2.a_
         return "assem_" + a_2.a(this.modelClass).getName();
     }
 
-    public EditAssemKeyProvider(c_2 modelClass) {
+    public EditAssemKeyProvider(KClass modelClass) {
         super(0);
         this.modelClass = modelClass;
     }

@@ -33,7 +33,7 @@ public final class TextStickerDeleteComponent extends BaseAssem {
 
     public TextStickerDeleteComponent() {
         VMScope.AssemVmPermissionScope assemVmPermissionScope = VMScope.AssemVmPermissionScope.INSTANCE;
-        yf2.c_2 deleteType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditTextStickerDeleteVM.class);
+        kotlin.reflect.KClass deleteType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditTextStickerDeleteVM.class);
         this.deleteVMLazy = VMLazyKt.assemViewModels(this, deleteType, assemVmPermissionScope, new DeleteAssemKeyProvider(deleteType), IdentitySelector.INSTANCE, null);
     }
 

@@ -55,10 +55,10 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
 
     public TextStickerEditComponent() {
         VMScope.AssemVmPermissionScope assemVmPermissionScope = VMScope.AssemVmPermissionScope.INSTANCE;
-        yf2.c_2 editType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditVM.class);
+        kotlin.reflect.KClass editType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditVM.class);
         this.editVMLazy = VMLazyKt.assemViewModels(this, editType, assemVmPermissionScope, new EditAssemKeyProvider(editType), EditIdentitySelector.INSTANCE, null);
         VMScope.AssemVmPermissionScope assemVmPermissionScope2 = VMScope.AssemVmPermissionScope.INSTANCE;
-        yf2.c_2 addTextType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditAddTextStickerVM.class);
+        kotlin.reflect.KClass addTextType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditAddTextStickerVM.class);
         this.addTextVMLazy = VMLazyKt.assemViewModels(this, addTextType, assemVmPermissionScope2, new AddTextAssemKeyProvider(addTextType), AddTextIdentitySelector.INSTANCE, null);
         // Resolves the preview panel view model from the hosting fragment, if any
         final class PreviewVMFactory extends kotlin.jvm.internal.Lambda<PreviewPanelViewModel> implements qf2.a_2<PreviewPanelViewModel> {

@@ -63,13 +63,13 @@ public final class TextStickerEditFragment extends BaseAssem {
         // LinkedHashMap keeps cached views in insertion order.
         viewCache = new LinkedHashMap<>();
         VMScope.Default config = VMScope.Default.INSTANCE;
-        yf2.c_2 addVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditAddTextStickerVM.class);
+        kotlin.reflect.KClass addVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditAddTextStickerVM.class);
         // Each VM gets a key built from its own class, with the shared default scope and an
         // identity state mapping.
         this.addTextStickerVmLazy = VMLazyKt.createAssemVMLazy(this, addVmClass, config, new AddVmKeyName(addVmClass), AddVmConfigLambda.INSTANCE, null);
-        yf2.c_2 deleteVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditTextStickerDeleteVM.class);
+        kotlin.reflect.KClass deleteVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditTextStickerDeleteVM.class);
         this.deleteTextStickerVmLazy = VMLazyKt.createAssemVMLazy(this, deleteVmClass, config, new DeleteVmKeyName(deleteVmClass), DeleteVmConfigLambda.INSTANCE, null);
-        yf2.c_2 editVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditVM.class);
+        kotlin.reflect.KClass editVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditVM.class);
         this.editVmLazy = VMLazyKt.createAssemVMLazy(this, editVmClass, config, new EditVmKeyName(editVmClass), EditVmConfigLambda.INSTANCE, null);
     }
 

@@ -47,7 +47,7 @@ public final class UgcEditTextStickerIcon extends BaseAssem {
 
     public UgcEditTextStickerIcon() {
         AssemVmPermissionScope assemVmPermissionScope = AssemVmPermissionScope.DEFAULT;
-        yf2.c_2 vmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditVM.class);
+        kotlin.reflect.KClass vmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditVM.class);
         this.viewModelLazy = VMLazyKt.assemViewModels(this, vmClass, assemVmPermissionScope, new qf2.a_2<String>() {
             @Override
             public String c() {

@@ -44,7 +44,7 @@ public final class UgcEditTextStickerPanel extends BaseAssem {
      */
     public UgcEditTextStickerPanel() {
         AssemVmPermissionScope assemVmPermissionScope = AssemVmPermissionScope.DEFAULT;
-        yf2.c_2 deleteVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditTextStickerDeleteVM.class);
+        kotlin.reflect.KClass deleteVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditTextStickerDeleteVM.class);
         this.deleteVmLazy = VMLazyKt.assemViewModels(this, deleteVmClass, assemVmPermissionScope, new qf2.a_2<String>() {
             @Override
             public String c() {
@@ -58,7 +58,7 @@ public final class UgcEditTextStickerPanel extends BaseAssem {
                 return it;
             }
         }, null);
-        yf2.c_2 addVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditAddTextStickerVM.class);
+        kotlin.reflect.KClass addVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditAddTextStickerVM.class);
         this.addTextStickerVmLazy = VMLazyKt.assemViewModels(this, addVmClass, assemVmPermissionScope, new qf2.a_2<String>() {
             @Override
             public String c() {

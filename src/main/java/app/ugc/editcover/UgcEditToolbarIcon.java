@@ -36,7 +36,7 @@ public final class UgcEditToolbarIcon extends BaseAssem {
 
     public UgcEditToolbarIcon() {
         AssemVmPermissionScope assemVmPermissionScope = AssemVmPermissionScope.DEFAULT;
-        yf2.c_2 vmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditVM.class);
+        kotlin.reflect.KClass vmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditVM.class);
         // The view model is resolved on first getViewModel call, under the key "assem_" followed
         // by its class name.
         this.viewModelLazy = VMLazyKt.assemViewModels(this, vmClass, assemVmPermissionScope, new qf2.a_2<String>() {

@@ -42,14 +42,14 @@ import skeleton.SkeletonKey;
 
 import app.subscribe.VMScope;
 
-import yf2.m_2;
+import kotlin.reflect.KProperty;
 
 public final class QuotedAreaViewHolder extends ReusedUiAssem<QuotedAreaViewHolder> implements ItemListener<ChatItem> {
     /**
      * getQuotedAreaViewModel reads index 0, so this entry must stay the quotedAreaViewModel
      * property.
      */
-    static final m_2<Object>[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(QuotedAreaViewHolder.class, "quotedAreaViewModel",
+    static final KProperty<Object>[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(QuotedAreaViewHolder.class, "quotedAreaViewModel",
             "getQuotedAreaViewModel()Lcom/ss/android/ugc/aweme/im/sdk/chat/feature/quoted/ui/QuotedAreaViewModel;", 0))};
 
     private final View itemView;
@@ -66,7 +66,7 @@ public final class QuotedAreaViewHolder extends ReusedUiAssem<QuotedAreaViewHold
         this.touchListener = onTouchListener;
         this.itemView = itemView;
         VMScope.Inherited scope = VMScope.Inherited.INSTANCE;
-        final yf2.c_2 viewModelClass = Reflection.getOrCreateKotlinClass(QuotedAreaViewModel.class);
+        final kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(QuotedAreaViewModel.class);
         // The view model is resolved with the inherited scope, under a key of "assem_" followed by
         // the class name. Every holder asking for this class therefore uses the same key.
         this.quotedAreaViewModelDelegate = ViewModelDelegates.assemViewModel(this, viewModelClass, scope, new qf2.a_2<String>() {

@@ -2,12 +2,12 @@ package im.chat.readstate;
 
 import kotlin.jvm.internal.Lambda;
 
-import yf2.c_2;
+import kotlin.reflect.KClass;
 
 public final class AssemNameProvider extends Lambda<String> implements qf2.a_2<String> {
-    final c_2 kClass;
+    final KClass kClass;
 
-    public AssemNameProvider(c_2 kClass0) {
+    public AssemNameProvider(KClass kClass0) {
         this.kClass = kClass0;
         super(0);
     }

@@ -59,8 +59,8 @@ import assem.vm.VMLazyKt;
 import app.webview3.VMProviders;
 import app.webview3.VMStoreLazy;
 
-import yf2.c_2;
-import yf2.k_2;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty1;
 
 /**
  * Connects ReadStateViewModel to the chat fragment, the message-list callbacks and the input text
@@ -114,7 +114,7 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
         }
         chatRoomViewModelLazy = AssemLazies.fastLazy(new ChatRoomViewModelProvider());
         VMScope.AssemScope scope = VMScope.AssemScope.INSTANCE;
-        c_2 kClass = Reflection.getOrCreateKotlinClass(TextWatcherViewModel.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(TextWatcherViewModel.class);
         // Assem-scoped TextWatcherViewModel whose key comes from AssemNameProvider.
         // IdentityFunction passes the state through unchanged.
         textWatcherVmLazy = VMLazyKt.assemViewModels(this, kClass, scope, new AssemNameProvider(kClass), IdentityFunction.INSTANCE, null);
@@ -161,17 +161,17 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
     }
 
     @Override
-    public <S extends AssemState, A> Subscription selectSubscribe(AssemViewModel<S> model, k_2<S, ? extends A> prop1, SubscriptionConfig<Tuple1<A>> config, Function1<? super Throwable, Unit> onError, Function2<? super AssemContext, ? super A, Unit> subscriber) {
+    public <S extends AssemState, A> Subscription selectSubscribe(AssemViewModel<S> model, KProperty1<S, ? extends A> prop1, SubscriptionConfig<Tuple1<A>> config, Function1<? super Throwable, Unit> onError, Function2<? super AssemContext, ? super A, Unit> subscriber) {
         return AssemSupport.DefaultImpls.selectSubscribe(this, model, prop1, config, onError, subscriber);
     }
 
     @Override
-    public <S extends AssemState, A, B, C> Subscription selectSubscribeTriple(AssemViewModel<S> model, k_2<S, ? extends A> prop1, k_2<S, ? extends B> prop2, k_2<S, ? extends C> prop3, SubscriptionConfig<Tuple3<A, B, C>> config, Function1<? super Throwable, Unit> onError, Function4<? super AssemContext, ? super A, ? super B, ? super C, Unit> subscriber) {
+    public <S extends AssemState, A, B, C> Subscription selectSubscribeTriple(AssemViewModel<S> model, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, SubscriptionConfig<Tuple3<A, B, C>> config, Function1<? super Throwable, Unit> onError, Function4<? super AssemContext, ? super A, ? super B, ? super C, Unit> subscriber) {
         return AssemSupport.DefaultImpls.selectSubscribeTriple(this, model, prop1, prop2, prop3, config, onError, subscriber);
     }
 
     @Override
-    public <S extends AssemState, A, B, C, D> Subscription selectSubscribeQuad(AssemViewModel<S> model, k_2<S, ? extends A> prop1, k_2<S, ? extends B> prop2, k_2<S, ? extends C> prop3, k_2<S, ? extends D> prop4, SubscriptionConfig<Tuple4<A, B, C, D>> config, Function1<? super Throwable, Unit> onError, Function5<? super AssemContext, ? super A, ? super B, ? super C, ? super D, Unit> subscriber) {
+    public <S extends AssemState, A, B, C, D> Subscription selectSubscribeQuad(AssemViewModel<S> model, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, KProperty1<S, ? extends D> prop4, SubscriptionConfig<Tuple4<A, B, C, D>> config, Function1<? super Throwable, Unit> onError, Function5<? super AssemContext, ? super A, ? super B, ? super C, ? super D, Unit> subscriber) {
         return AssemSupport.DefaultImpls.selectSubscribeQuad(this, model, prop1, prop2, prop3, prop4, config, onError, subscriber);
     }
 
@@ -191,7 +191,7 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
     }
 
     @Override
-    public <S extends AssemState, T> Subscription asyncSubscribe(AssemViewModel<S> model, k_2<S, ? extends Async<? extends T>> prop, SubscriptionConfig<Tuple1<Async<T>>> config, Function1<? super Throwable, Unit> onError, Function0<Unit> onLoading, Function1<? super T, Unit> onSuccess) {
+    public <S extends AssemState, T> Subscription asyncSubscribe(AssemViewModel<S> model, KProperty1<S, ? extends Async<? extends T>> prop, SubscriptionConfig<Tuple1<Async<T>>> config, Function1<? super Throwable, Unit> onError, Function0<Unit> onLoading, Function1<? super T, Unit> onSuccess) {
         return AssemSupport.DefaultImpls.asyncSubscribe(this, model, prop, config, onError, onLoading, onSuccess);
     }
 
@@ -211,7 +211,7 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
     }
 
     @Override
-    public <S extends AssemState, A, B> Subscription selectSubscribePair(AssemViewModel<S> model, k_2<S, ? extends A> prop1, k_2<S, ? extends B> prop2, SubscriptionConfig<Tuple2<A, B>> config, Function1<? super Throwable, Unit> onError, qf2.q_2<? super AssemContext, ? super A, ? super B, Unit> subscriber) {
+    public <S extends AssemState, A, B> Subscription selectSubscribePair(AssemViewModel<S> model, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, SubscriptionConfig<Tuple2<A, B>> config, Function1<? super Throwable, Unit> onError, qf2.q_2<? super AssemContext, ? super A, ? super B, Unit> subscriber) {
         return AssemSupport.DefaultImpls.selectSubscribePair(this, model, prop1, prop2, config, onError, subscriber);
     }
 

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class AssemKeyProvider extends Lambda<String> implements Function0<String> {
-    final yf2.c_2 viewModelClass;
+    final kotlin.reflect.KClass viewModelClass;
 
 
-    public AssemKeyProvider(yf2.c_2 viewModelClass) {
+    public AssemKeyProvider(kotlin.reflect.KClass viewModelClass) {
         super(0);
         this.viewModelClass = viewModelClass;
     }

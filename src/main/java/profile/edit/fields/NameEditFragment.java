@@ -93,7 +93,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
         super();
         this.viewCache = new LinkedHashMap<>();
         VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.INSTANCE;
-        yf2.c_2 viewModelClass = Reflection.getOrCreateKotlinClass(EditProfileBaseVM.class);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(EditProfileBaseVM.class);
         this.viewModel$delegate = VMLazyKt.assemViewModels(this, viewModelClass, scope, new AssemKeyProvider(viewModelClass), IdentityFunction.instance, null);
         final class FirstnameLayoutProvider extends Lambda<TuxEditText> implements qf2.a_2<TuxEditText> {
             @Override

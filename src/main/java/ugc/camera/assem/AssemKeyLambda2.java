@@ -1,7 +1,7 @@
 package ugc.camera.assem;
 
 public final class AssemKeyLambda2 extends kotlin.jvm.internal.Lambda<String> implements qf2.a_2<String> {
-   final yf2.c_2 viewModelClass;
+   final kotlin.reflect.KClass viewModelClass;
 
    @Override
    public final String c() {
@@ -9,7 +9,7 @@ public final class AssemKeyLambda2 extends kotlin.jvm.internal.Lambda<String> im
       return "assem_" + pf2.a_2.a(this.viewModelClass).getName();
    }
 
-   public AssemKeyLambda2(yf2.c_2 viewModelClass) {
+   public AssemKeyLambda2(kotlin.reflect.KClass viewModelClass) {
       super(0);
       this.viewModelClass = viewModelClass;
    }

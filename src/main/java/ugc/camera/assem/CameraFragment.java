@@ -39,12 +39,12 @@ public final class CameraFragment extends BaseAssem {
       // The camera view model comes from the activity scope. The permission and layout view models
       // come from the permission scope, with the same "assem_" key form as the other assems.
       AssemVMScope.ActivityScope activityScope = AssemVMScope.ActivityScope.INSTANCE;
-      yf2.c_2 cameraVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcCameraVM.class);
+      kotlin.reflect.KClass cameraVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcCameraVM.class);
       this.cameraVm$delegate = VMLazyKt.assemViewModels(this, cameraVmClass, activityScope, new AssemKeyLambda5(cameraVmClass), IdentityLambda5.INSTANCE, null);
       AssemVMScope.AssemVmPermissionScope scope = AssemVMScope.AssemVmPermissionScope.INSTANCE;
-      yf2.c_2 permissionVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcPermissionAssemVM.class);
+      kotlin.reflect.KClass permissionVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcPermissionAssemVM.class);
       this.permissionVm$delegate = VMLazyKt.assemViewModels(this, permissionVmClass, scope, new AssemKeyLambda2(permissionVmClass), IdentityLambda2.INSTANCE, null);
-      yf2.c_2 layoutVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcCameraLayoutVM.class);
+      kotlin.reflect.KClass layoutVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcCameraLayoutVM.class);
       this.layoutVm$delegate = VMLazyKt.assemViewModels(this, layoutVmClass, scope, new AssemKeyLambda3(layoutVmClass), IdentityLambda3.INSTANCE, null);
    }
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import store.AssemFragment;
-import yf2.c_2;
+import kotlin.reflect.KClass;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -36,7 +36,7 @@ public final class CameraLayoutFragment extends BaseAssem {
         super();
         this.views = new LinkedHashMap<>();
         VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.DEFAULT;
-        c_2 viewModelClass = Reflection.getOrCreateKotlinClass(UgcCameraLayoutVM.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(UgcCameraLayoutVM.class);
         // The tag is "assem_" plus the view model class name. CameraLayoutHeightFragment builds
         // the same tag from the same class.
         this.viewModelLazy = VMLazyKt.assemViewModels(this, viewModelClass, scope, new CameraLayoutTagProvider(viewModelClass), CameraLayoutIdentityLambda.INSTANCE, null);
@@ -99,14 +99,14 @@ public final class CameraLayoutFragment extends BaseAssem {
     }
 
     public static final class CameraLayoutTagProvider extends Lambda<String> implements qf2.a_2<String> {
-        final c_2 viewModelClass;
+        final KClass viewModelClass;
 
         @Override
         public final String c() {
             return "assem_" + pf2.a_2.a(this.viewModelClass).getName();
         }
 
-        public CameraLayoutTagProvider(c_2 viewModelClass) {
+        public CameraLayoutTagProvider(KClass viewModelClass) {
             super(0);
             this.viewModelClass = viewModelClass;
         }

@@ -25,7 +25,7 @@ public final class CameraLayoutFragment2 extends BaseAssem {
 
    public CameraLayoutFragment2() {
       AssemVMScope.AssemVmPermissionScope scope = AssemVMScope.AssemVmPermissionScope.INSTANCE;
-      yf2.c_2 viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcCameraLayoutVM.class);
+      kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcCameraLayoutVM.class);
       this.cameraLayoutVm$delegate = VMLazyKt.assemViewModels(this, viewModelClass, scope, new AssemKeyLambda4(viewModelClass), IdentityLambda4.INSTANCE, null);
    }
 

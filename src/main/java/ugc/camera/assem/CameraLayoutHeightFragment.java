@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import yf2.c_2;
+import kotlin.reflect.KClass;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ public final class CameraLayoutHeightFragment extends BaseAssem {
         super();
         this.views = new LinkedHashMap<>();
         VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.DEFAULT;
-        c_2 viewModelClass = Reflection.getOrCreateKotlinClass(UgcCameraLayoutVM.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(UgcCameraLayoutVM.class);
         this.viewModelLazy = VMLazyKt.assemViewModels(this, viewModelClass, scope, new HeightTagProvider(viewModelClass), HeightIdentityLambda.INSTANCE, null);
     }
 
@@ -87,14 +87,14 @@ public final class CameraLayoutHeightFragment extends BaseAssem {
     }
 
     public static final class HeightTagProvider extends Lambda<String> implements qf2.a_2<String> {
-        final c_2 viewModelClass;
+        final KClass viewModelClass;
 
         @Override
         public final String c() {
             return "assem_" + pf2.a_2.a(this.viewModelClass).getName();
         }
 
-        public HeightTagProvider(c_2 viewModelClass) {
+        public HeightTagProvider(KClass viewModelClass) {
             super(0);
             this.viewModelClass = viewModelClass;
         }

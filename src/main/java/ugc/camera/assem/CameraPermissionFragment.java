@@ -37,7 +37,7 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
 
     public CameraPermissionFragment() {
         AssemVMScope.AssemVmPermissionScope scope = AssemVMScope.AssemVmPermissionScope.INSTANCE;
-        yf2.c_2 viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcPermissionAssemVM.class);
+        kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcPermissionAssemVM.class);
         // The key is "assem_" plus the view model class name, under the permission scope.
         // CameraFragment asks for UgcPermissionAssemVM with the same scope and key form.
         permissionVm = VMLazyKt.assemViewModels(this, viewModelClass, scope, new AssemKeyLambda(viewModelClass),

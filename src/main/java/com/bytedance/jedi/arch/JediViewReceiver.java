@@ -47,7 +47,7 @@ public interface JediViewReceiver extends
 
         public static <S extends State, A> be2.b_2 selectSubscribe(final JediViewReceiver target,
                 final JediViewModel<S> $this$selectSubscribe,
-                final yf2.k_2<S, ? extends A> prop1,
+                final kotlin.reflect.KProperty1<S, ? extends A> prop1,
                 final SubscribeConfig<Tuple1<A>> config,
                 final qf2.p_2<? super JediViewReceiver, ? super A, kotlin.Unit> subscriber) {
             // The target is both receiver provider and lifecycle owner provider, so its own

@@ -16,7 +16,7 @@ public interface SelectSubscribable<RECEIVER extends Receiver> {
 
     <S extends State, A> be2.b_2 selectSubscribe(
             JediViewModel<S> $this$selectSubscribe,
-            yf2.k_2<S, ? extends A> prop1,
+            kotlin.reflect.KProperty1<S, ? extends A> prop1,
             SubscribeConfig<Tuple1<A>> config,
             qf2.p_2<? super RECEIVER, ? super A, kotlin.Unit> subscriber);
 
@@ -41,7 +41,7 @@ public interface SelectSubscribable<RECEIVER extends Receiver> {
          */
         @SuppressWarnings("unchecked")
         public static be2.b_2 selectSubscribe$default(SelectSubscribable target, JediViewModel model,
-                yf2.k_2 prop1, SubscribeConfig config, qf2.p_2 subscriber, int mask, Object handler) {
+                kotlin.reflect.KProperty1 prop1, SubscribeConfig config, qf2.p_2 subscriber, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: selectSubscribe");
             }
@@ -62,7 +62,7 @@ public interface SelectSubscribable<RECEIVER extends Receiver> {
         public static <RECEIVER extends Receiver, S extends State, A> be2.b_2 selectSubscribe(
                 final SelectSubscribable<? extends RECEIVER> target,
                 final JediViewModel<S> $this_selectSubscribe,
-                final yf2.k_2<S, ? extends A> prop1,
+                final kotlin.reflect.KProperty1<S, ? extends A> prop1,
                 final SubscribeConfig<Tuple1<A>> config,
                 final qf2.p_2<? super RECEIVER, ? super A, kotlin.Unit> subscriber) {
 

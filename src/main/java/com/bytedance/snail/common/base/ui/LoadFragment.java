@@ -23,7 +23,7 @@ import pd0.LifecycleProvider;
 
 import fragment.lifecycle.LifecycleDispatcher;
 
-import yf2.KClass;
+import kotlin.reflect.KClass;
 
 import y2.ViewBinding;
 

@@ -44,7 +44,7 @@ import store.Assem;
 
 import uiassem.BaseAssem;
 
-import yf2.c_2;
+import kotlin.reflect.KClass;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public abstract class BaseContainerComponent
      */
     private final Lazy profileData$delegate;
 
-    private final c_2<? extends BaseAssem> componentClass;
+    private final KClass<? extends BaseAssem> componentClass;
 
     /**
      * Names of the children this container has assembled. It is the old side of the diff in
@@ -108,7 +108,7 @@ public abstract class BaseContainerComponent
     }
 
     @Override
-    public c_2<? extends BaseAssem> getPresenter() {
+    public KClass<? extends BaseAssem> getPresenter() {
         return componentClass;
     }
 
@@ -306,14 +306,14 @@ public abstract class BaseContainerComponent
                                          int index) {
         Log.d("@profile-BaseContainer", "assembleComponent: this = " + getAssemTag() + ", new = " + componentName);
 
-        c_2<? extends BaseAssem> clazz = ComponentRegistry.INSTANCE.findClass(componentId);
+        KClass<? extends BaseAssem> clazz = ComponentRegistry.INSTANCE.findClass(componentId);
 
         // For an unknown type nothing is assembled or recorded, so the node counts as new again on
         // the next build.
         if (clazz == null) {
             return;
         }
-        final c_2 clsRef = clazz;
+        final KClass clsRef = clazz;
         final class AssembleBlock extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
@@ -348,7 +348,7 @@ public abstract class BaseContainerComponent
             assembledNames.remove(componentName);
             String componentType = componentTypes.get(componentName);
 
-            c_2<? extends BaseAssem> clazz = ComponentRegistry.INSTANCE.findClass(componentType);
+            KClass<? extends BaseAssem> clazz = ComponentRegistry.INSTANCE.findClass(componentType);
 
             if (clazz == null) {
                 continue;

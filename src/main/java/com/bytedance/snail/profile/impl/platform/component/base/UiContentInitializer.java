@@ -13,14 +13,14 @@ import store.UiContentBuilder;
 
 import uiassem.BaseAssem;
 
-import yf2.c_2;
+import kotlin.reflect.KClass;
 
 /**
  * Configures the UI content of one assembled child.
  */
 final class UiContentInitializer extends Lambda implements Function1 {
         final String name;
-        final c_2<? extends BaseAssem> componentClass;
+        final KClass<? extends BaseAssem> componentClass;
         final BaseContainerComponent component;
 
         @Override
@@ -40,7 +40,7 @@ final class UiContentInitializer extends Lambda implements Function1 {
             uiContentAssem.setName(name);
         }
 
-        UiContentInitializer(String str, c_2<? extends BaseAssem> kClass, BaseContainerComponent container) {
+        UiContentInitializer(String str, KClass<? extends BaseAssem> kClass, BaseContainerComponent container) {
             super(1);
             this.name = str;
             this.componentClass = kClass;

@@ -8,14 +8,14 @@ import app.component.model.Component;
 
 import java.util.List;
 
-import yf2.c_2;
+import kotlin.reflect.KClass;
 
 /**
  * Contract for one node of the profile component tree: identified by component id, bound to a
  * Component model, and refreshable in place.
  */
 public interface IProfileComponent extends ComponentBase {
-    c_2<? extends BaseAssem> getPresenter();
+    KClass<? extends BaseAssem> getPresenter();
 
     String getComponentId();
 

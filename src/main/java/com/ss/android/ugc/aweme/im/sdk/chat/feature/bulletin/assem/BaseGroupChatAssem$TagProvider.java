@@ -2,11 +2,11 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 
 import kotlin.jvm.internal.Lambda;
 
-import yf2.c_2;
+import kotlin.reflect.KClass;
 
 public final class BaseGroupChatAssem$TagProvider extends Lambda<String>
     implements qf2.a_2<String> {
-  public BaseGroupChatAssem$TagProvider(c_2 kclass) {
+  public BaseGroupChatAssem$TagProvider(KClass kclass) {
     super(0);
     this.viewModelClass = kclass;
   }
@@ -17,5 +17,5 @@ public final class BaseGroupChatAssem$TagProvider extends Lambda<String>
     return "assem_" + pf2.a_2.a(viewModelClass).getName();
   }
 
-  final c_2 viewModelClass;
+  final KClass viewModelClass;
 }

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import yf2.c_2;
+import kotlin.reflect.KClass;
 import com.bytedance.assem.arch.core.Assembler;
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.assem.provider.LogicAssemExtKt;
@@ -73,7 +73,7 @@ public abstract class BaseGroupChatAssem extends BaseAssem {
     // The view model is looked up under the tag from TagProvider ("assem_" plus the class name),
     // and IdentityFunction passes the fragment state through unchanged.
     VMScope.AssemVmPermissionScope permissionScope = VMScope.AssemVmPermissionScope.INSTANCE;
-    c_2 clazz = Reflection.getOrCreateKotlinClass(BaseGroupChatVM.class);
+    KClass clazz = Reflection.getOrCreateKotlinClass(BaseGroupChatVM.class);
     BaseGroupChatAssem$TagProvider tagProvider = new BaseGroupChatAssem$TagProvider(clazz);
     BaseGroupChatAssem$IdentityFunction identityFunction = BaseGroupChatAssem$IdentityFunction.INSTANCE;
     viewModelLazy = VMLazyKt.assemViewModels(

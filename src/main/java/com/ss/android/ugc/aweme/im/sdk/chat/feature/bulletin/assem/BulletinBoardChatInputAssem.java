@@ -42,7 +42,7 @@ import app.chat.input.BannerViewStyles;
 
 import im.ui.ViewLayoutKt;
 
-import yf2.c_2;
+import kotlin.reflect.KClass;
 
 /**
  * UI controller class for the input area of Bulletin Board Chat.
@@ -79,7 +79,7 @@ public final class BulletinBoardChatInputAssem extends BaseChatInputAssem {
             public final void invoke(InputConfigBuilder $this$registerSlots) {
                 Intrinsics.checkNotNullParameter($this$registerSlots, "$this$registerSlots");
                 $this$registerSlots.addAssemItem(Reflection.getOrCreateKotlinClass(EmojiButtonFragment.class));
-                c_2 containerClass = Reflection.getOrCreateKotlinClass(ContainerFragment.class);
+                KClass containerClass = Reflection.getOrCreateKotlinClass(ContainerFragment.class);
                 List children = new ArrayList<>();
                 BulletinBoardChatInputAssem assem = BulletinBoardChatInputAssem.this;
                 // Assembles this assem with AssembleSlots, which seeds

@@ -45,7 +45,7 @@ import chat.mention.MentionButtonAssem;
 import inputbar.ContainerFragment;
 import inputbar.SendButtonViewUtils;
 
-import yf2.KClass;
+import kotlin.reflect.KClass;
 
 import chatroom.emoji.EmojiButtonPanel;
 

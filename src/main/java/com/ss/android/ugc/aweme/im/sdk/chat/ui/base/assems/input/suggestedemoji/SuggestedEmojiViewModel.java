@@ -52,7 +52,7 @@ import vmlazy.VmResolver;
 import app.subscribe.AssemFragmentState;
 import app.subscribe.VMScope;
 
-import yf2.c_2;
+import kotlin.reflect.KClass;
 
 /**
  * Backs the suggested-emoji panel. It builds search results, records analytics, and pauses or
@@ -266,7 +266,7 @@ public final class SuggestedEmojiViewModel extends AssemViewModel<AssemFragmentS
         public final AssemVMLazy<AssemFragmentState, SuggestedEmojiViewModel> assemViewModel(Assem assem) {
             Intrinsics.checkNotNullParameter(assem, "<this>");
             VMScope.AssemVmPermissionScope assemVmPermissionScope = VMScope.AssemVmPermissionScope.INSTANCE;
-            c_2 orCreateKotlinClass = Reflection.getOrCreateKotlinClass(SuggestedEmojiViewModel.class);
+            KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(SuggestedEmojiViewModel.class);
             FactoryProvider factoryProvider = new FactoryProvider(assem);
             VmKeyProvider keyProvider = new VmKeyProvider(orCreateKotlinClass);
             return VMLazyKt.assemViewModels(assem, orCreateKotlinClass, assemVmPermissionScope, keyProvider, IdentityLambda.INSTANCE, factoryProvider);
