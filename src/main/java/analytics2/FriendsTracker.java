@@ -251,7 +251,10 @@ public final class FriendsTracker {
      */
     public final void trackStayTime(long duration, SnailEnterFrom enterFrom) {
         Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
-        Map params = MapsKt.mapOf(TuplesKt.to("enter_from", enterFrom.toString()), TuplesKt.to("duration", Long.valueOf(duration)));
+        Map params = MapsKt.mapOf(
+                TuplesKt.to("enter_from", enterFrom.toString()),
+                TuplesKt.to("duration", Long.valueOf(duration))
+        );
         AppLogEvent appLogEvent = new AppLogEvent("stay_time", params);
         appLogEvent.reportEvent();
     }

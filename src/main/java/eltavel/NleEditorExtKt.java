@@ -44,7 +44,6 @@ public final class NleEditorExtKt {
       Result.Companion companion = Result.Companion;
       result = ResultKt.createFailure(throwable);
     }
-    (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
     // A failed Result, from any Throwable including Errors, maps to false; on success the view's
     // own return value passes through.
     Boolean fallback = Boolean.FALSE;

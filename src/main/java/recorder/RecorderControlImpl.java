@@ -7,7 +7,7 @@ import androidx.lifecycle.d0_2;
 import com.ss.android.vesdk.VERecorder;
 import com.ss.android.vesdk.runtime.ResManager;
 
-import kotlin.Unit;
+import stdlib.Unit;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,9 +8,9 @@ import app.gradient.ProgressShader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
+import stdlib.Lazy;
+import stdlib.LazyKt;
+import stdlib.LazyThreadSafetyMode;
 
 import themeutil.ResourceUtils;
 

@@ -239,7 +239,6 @@ public abstract class ResourceLoader {
                 kotlin.Result.a_2 companion = kotlin.Result.o;
                 this.request.release();
                 Unit unit = Unit.INSTANCE;
-                unit;
             } catch (Throwable th) {
                 kotlin.Result.a_2 companion2 = kotlin.Result.o;
                 ResultKt.createFailure(th);
@@ -253,7 +252,6 @@ public abstract class ResourceLoader {
                 } else {
                     unit2 = null;
                 }
-                unit2;
             } catch (Throwable th2) {
                 kotlin.Result.a_2 companion4 = kotlin.Result.o;
                 ResultKt.createFailure(th2);

@@ -25,10 +25,12 @@ final class DefaultFactoriesProvider extends Lambda<List<? extends ComponentFact
     @Override
     public final List<ComponentFactory> c() {
         // Each call returns a new list of new factories, in Primary, Secondary, Tertiary order.
-        return CollectionsKt.listOf(new ComponentFactory[]{
+        return CollectionsKt.listOf(
+                new ComponentFactory[]{
                         new PrimaryFactory(),
                         new SecondaryFactory(),
                         new TertiaryFactory()
-                });
+                }
+        );
     }
 }

@@ -34,9 +34,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.delegate.ReadWriteProperty;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
-import kotlin.Unit;
+import stdlib.Unit;
 
 import app.storage3.KevaRepos;
 import app.storage3.SnailLogger;

@@ -13,7 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class HostWhitelist {
    public static final HostWhitelist INSTANCE = new HostWhitelist();
-   private static final ArrayList<String> whitelistHosts = CollectionsKt.arrayListOf(new String[]{
+   private static final ArrayList<String> whitelistHosts = CollectionsKt.arrayListOf(
+      new String[]{
          "alpha.example",
          "bravo.example",
          "charlie.example",
@@ -36,7 +37,8 @@ public final class HostWhitelist {
          "sierra.example",
          "tango.example",
          "uniform.example"
-      });
+      }
+   );
 
    /**
     * Returns false as soon as any listed host matches. A null url skips every host and also fails

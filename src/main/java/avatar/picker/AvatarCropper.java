@@ -191,7 +191,6 @@ public final class AvatarCropper {
             pair = null;
         } finally {
             try {
-                null;
             } catch (Throwable th) {
                 Result.Companion companion = Result.Companion;
                 ResultKt.createFailure(th);

@@ -257,7 +257,8 @@ public final class GeoBlockPopupTask implements NoticeDispatcher {
             if (bundle != null) {
                 String path = bundle.getString("path");
                 if (path != null) {
-                    if (GeoBlockPopupTask.getWhitelistPaths().contains(StringsKt.trimStart(path, '/'))) {
+                    if (GeoBlockPopupTask.getWhitelistPaths().contains(StringsKt.trimStart(path,
+                            '/'))) {
                         flag = true;
                     }
                 }

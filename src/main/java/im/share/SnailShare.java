@@ -30,7 +30,7 @@ import model.SendMessageRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.TuplesKt;
+import stdlib.TuplesKt;
 
 /**
  * Snail分享至IM工具
@@ -68,7 +68,13 @@ public final class SnailShare {
                 .withUser(msgWrapper.getUid())
                 .withRequest(buildSendRequest(msgWrapper))
                 .withScene("snail_post")
-                .withParams(MapsKt.mutableMapOf(TuplesKt.to("enter_from", msgWrapper.getEnterFrom()), TuplesKt.to("to_user_id", msgWrapper.getUid()), TuplesKt.to("group_id", msgWrapper.getFeedId()), TuplesKt.to("content_type", "photo"), TuplesKt.to("message_type", "image")))
+                .withParams(MapsKt.mutableMapOf(
+                        TuplesKt.to("enter_from", msgWrapper.getEnterFrom()),
+                        TuplesKt.to("to_user_id", msgWrapper.getUid()),
+                        TuplesKt.to("group_id", msgWrapper.getFeedId()),
+                        TuplesKt.to("content_type", "photo"),
+                        TuplesKt.to("message_type", "image")
+                ))
                 .send(UidUtilsKt.buildCallback(
                         null,
                         null,
@@ -90,7 +96,13 @@ public final class SnailShare {
                 .forBusiness(BusinessID.SNAIL_IM)
                 .withUser(wrapper.getUid())
                 .withContent(TextContent.Companion.obtainDefault(TextContent.Companion, wrapper.getText(), null, null, 6, null))
-                .withParams(MapsKt.mutableMapOf(TuplesKt.to("enter_from", wrapper.getEnterFrom()), TuplesKt.to("to_user_id", wrapper.getUid()), TuplesKt.to("group_id", wrapper.getFeedId()), TuplesKt.to("content_type", "photo"), TuplesKt.to("message_type", getMessageType(wrapper.getText()))))
+                .withParams(MapsKt.mutableMapOf(
+                        TuplesKt.to("enter_from", wrapper.getEnterFrom()),
+                        TuplesKt.to("to_user_id", wrapper.getUid()),
+                        TuplesKt.to("group_id", wrapper.getFeedId()),
+                        TuplesKt.to("content_type", "photo"),
+                        TuplesKt.to("message_type", getMessageType(wrapper.getText()))
+                ))
                 .send(UidUtilsKt.buildCallback(
                         null,
                         null,

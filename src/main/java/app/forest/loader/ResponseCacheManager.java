@@ -139,10 +139,12 @@ public final class ResponseCacheManager {
                                                         String fileToDelete = cachePath;
 
                                                         try {
-                                                                new File(
+                                                                Result.b(
+                                                                        new File(
                                                                                 CDNFetcher.Companion.b(),
                                                                                 fileToDelete
-                                                                        ).delete();
+                                                                        ).delete()
+                                                                );
                                                         } catch (Throwable deleteError) {
                                                                 ResultKt.createFailure(deleteError);
                                                         }

@@ -87,7 +87,10 @@ public final class ResponseLoader {
                   ForestLogger.INSTANCE,
                   "LoaderUtils",
                   "copyResponse",
-                  MapsKt.mapOf(TuplesKt.to("url", sourceResponse.getRequest().getUrl()), TuplesKt.to("finished", String.valueOf(dataSource.a())), TuplesKt.to("progress", String.valueOf(dataSource.e()))),
+                  MapsKt.mapOf(
+                          TuplesKt.to("url", sourceResponse.getRequest().getUrl()),
+                          TuplesKt.to("finished", String.valueOf(dataSource.a())),
+                          TuplesKt.to("progress", String.valueOf(dataSource.e()))),
                   (String) null,
                   8,
                   (Object) null);
@@ -195,13 +198,14 @@ public final class ResponseLoader {
       }
       try {
         DataProvider2 provider22 = syncResponse.getProvider();
-        provider22 == null
+        Result.b(
+                provider22 == null
                         ? null
                         : (provider22.getFile() != null)
                         ? attrs
                         .put("file-size", provider22.getFile().length())
                         .put("file-md5", Md5.md5OfFile(provider22.getFile()))
-                        : null;
+                        : null);
       } catch (Throwable th2) {
         Result.a_2 companion5 = Result.o;
         ResultKt.createFailure(th2);
@@ -245,7 +249,6 @@ public final class ResponseLoader {
         responseFetcher2.onResponseCorrupted(syncResponse);
         corruptionHandled = Unit.INSTANCE;
       }
-      corruptionHandled;
     } catch (Throwable th4) {
       Result.a_2 companion8 = Result.o;
       ResultKt.createFailure(th4);

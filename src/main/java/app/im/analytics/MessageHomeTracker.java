@@ -107,28 +107,46 @@ public final class MessageHomeTracker {
     }
 
     public final void logStayTime(long durationMs) {
-        new AppLogEvent("stay_time", MapsKt.mapOf(TuplesKt.to("enter_from", "homepage_message"), TuplesKt.to("duration", Long.valueOf(durationMs)))).reportEvent();
+        new AppLogEvent("stay_time", MapsKt.mapOf(
+                TuplesKt.to("enter_from", "homepage_message"),
+                TuplesKt.to("duration", Long.valueOf(durationMs))
+        )).reportEvent();
     }
 
     public final void logUserAction(String actionName, String uid) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionName, "actionName");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uid, "uid");
-        new AppLogEvent(actionName, MapsKt.mapOf(TuplesKt.to("enter_from", "homepage_message"), TuplesKt.to("to_user_id", uid))).reportEvent();
+        new AppLogEvent(actionName, MapsKt.mapOf(
+                TuplesKt.to("enter_from", "homepage_message"),
+                TuplesKt.to("to_user_id", uid)
+        )).reportEvent();
     }
 
     public final void logDeleteChatListCheck(boolean isEnable, String uid) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uid, "uid");
-        new AppLogEvent("check_delete_chat_list", MapsKt.mapOf(TuplesKt.to("enter_from", "homepage_message"), TuplesKt.to("to_user_id", uid), TuplesKt.to("status", isEnable ? "1" : "0"))).reportEvent();
+        new AppLogEvent("check_delete_chat_list", MapsKt.mapOf(
+                TuplesKt.to("enter_from", "homepage_message"),
+                TuplesKt.to("to_user_id", uid),
+                TuplesKt.to("status", isEnable ? "1" : "0")
+        )).reportEvent();
     }
 
     public final void logInviteFriends(MessageAction actionType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionType, "actionType");
-        new AppLogEvent("invite_friends_entrance", MapsKt.mapOf(TuplesKt.to("action_type", actionType.getValue()), TuplesKt.to("enter_from", "homepage_message"), TuplesKt.to("type", "empty_page_button"))).reportEvent();
+        new AppLogEvent("invite_friends_entrance", MapsKt.mapOf(
+                TuplesKt.to("action_type", actionType.getValue()),
+                TuplesKt.to("enter_from", "homepage_message"),
+                TuplesKt.to("type", "empty_page_button")
+        )).reportEvent();
     }
 
     public final void logAuthorizePopupShow(AuthorizePopupType type) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
-        new AppLogEvent("show_authorize_pop_up", MapsKt.mapOf(TuplesKt.to("enter_from", "homepage_message"), TuplesKt.to("type", type.getValue()), TuplesKt.to("enter_method", authorizeMethodOf(type)))).reportEvent();
+        new AppLogEvent("show_authorize_pop_up", MapsKt.mapOf(
+                TuplesKt.to("enter_from", "homepage_message"),
+                TuplesKt.to("type", type.getValue()),
+                TuplesKt.to("enter_method", authorizeMethodOf(type))
+        )).reportEvent();
     }
 
     /**
@@ -148,12 +166,24 @@ public final class MessageHomeTracker {
 
     public final void logAuthorizePopupClick(AuthorizePopupType type, boolean isAllow) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
-        new AppLogEvent("click_authorize_pop_up", MapsKt.mapOf(TuplesKt.to("enter_from", "homepage_message"), TuplesKt.to("type", type.getValue()), TuplesKt.to("enter_method", authorizeMethodOf(type)), TuplesKt.to("status", isAllow ? "1" : "0"))).reportEvent();
+        new AppLogEvent("click_authorize_pop_up", MapsKt.mapOf(
+                TuplesKt.to("enter_from", "homepage_message"),
+                TuplesKt.to("type", type.getValue()),
+                TuplesKt.to("enter_method", authorizeMethodOf(type)),
+                TuplesKt.to("status", isAllow ? "1" : "0")
+        )).reportEvent();
     }
 
     public final void logReportClick(IMUser user) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
-        new AppLogEvent("click_report", MapsKt.mapOf(TuplesKt.to("enter_from", "homepage_message"), TuplesKt.to("position", "message_first_page"), TuplesKt.to("to_user_id", user.getUid()), TuplesKt.to("is_app_installed", UserStatusUtils.isAppInstalled(user)), TuplesKt.to("follow_status", UserStatusUtils.followStatus(user)), TuplesKt.to("scene", "user"))).reportEvent();
+        new AppLogEvent("click_report", MapsKt.mapOf(
+                TuplesKt.to("enter_from", "homepage_message"),
+                TuplesKt.to("position", "message_first_page"),
+                TuplesKt.to("to_user_id", user.getUid()),
+                TuplesKt.to("is_app_installed", UserStatusUtils.isAppInstalled(user)),
+                TuplesKt.to("follow_status", UserStatusUtils.followStatus(user)),
+                TuplesKt.to("scene", "user")
+        )).reportEvent();
     }
 
     /**
@@ -182,14 +212,22 @@ public final class MessageHomeTracker {
     private final void logChatShow(SingleChatSessionVOWrapper item, IMUser user) {
         int unreadCount = unreadCountOf(item);
 
-        Map eventClickState = MapsKt.mutableMapOf(TuplesKt.to("unread_cnt", unreadCount), TuplesKt.to("last_message_time", ValueUtilsKt.orDefault(item.getLastMessageTime(), "0")), TuplesKt.to("to_user_id", user.getUid()), TuplesKt.to("follow_status", UserStatusUtils.followStatus(user)));
+        Map eventClickState = MapsKt.mutableMapOf(
+                TuplesKt.to("unread_cnt", unreadCount),
+                TuplesKt.to("last_message_time", ValueUtilsKt.orDefault(item.getLastMessageTime(), "0")),
+                TuplesKt.to("to_user_id", user.getUid()),
+                TuplesKt.to("follow_status", UserStatusUtils.followStatus(user))
+        );
         Map entryExclusivePairs;
         // SNAIL_IM rows carry enter_from and is_mute. All other businesses carry is_app_installed
         // instead.
         if (item.getBusinessId() != BusinessID.SNAIL_IM) {
             entryExclusivePairs = MapsKt.mutableMapOf(TuplesKt.to("is_app_installed", UserStatusUtils.isAppInstalled(user)));
         } else {
-            entryExclusivePairs = MapsKt.mutableMapOf(TuplesKt.to("enter_from", "homepage_message"), TuplesKt.to("is_mute", item.isMute() ? "1" : "0"));
+            entryExclusivePairs = MapsKt.mutableMapOf(
+                    TuplesKt.to("enter_from", "homepage_message"),
+                    TuplesKt.to("is_mute", item.isMute() ? "1" : "0")
+            );
         }
 
         // The event name follows the same business split as the extra fields above.
@@ -245,7 +283,11 @@ public final class MessageHomeTracker {
         boolean reported = tracker.markReported(vo);
         // SHOW is logged only the first time a session is seen. CLICK is logged every time.
         if (!reported || actionType != MessageAction.SHOW) {
-            new AppLogEvent("tt_message_cell", MapsKt.mapOf(TuplesKt.to("action_type", actionType.getValue()), TuplesKt.to("unread_cnt", tracker.chatFlagOf(vo)), TuplesKt.to("last_message_time", vo.getSessionUpdateTime()))).reportEvent();
+            new AppLogEvent("tt_message_cell", MapsKt.mapOf(
+                    TuplesKt.to("action_type", actionType.getValue()),
+                    TuplesKt.to("unread_cnt", tracker.chatFlagOf(vo)),
+                    TuplesKt.to("last_message_time", vo.getSessionUpdateTime())
+            )).reportEvent();
         }
     }
 
@@ -262,7 +304,13 @@ public final class MessageHomeTracker {
             showCnt = ValueUtilsKt.intOrDefault(unreadState != null ? unreadState.e() : null, 0);
         }
 
-        AppLogEvent event = new AppLogEvent("enter_homepage_message", MapsKt.mapOf(TuplesKt.to("show_cnt", Integer.valueOf(showCnt)), TuplesKt.to("dot_type", dotTypeOf()), TuplesKt.to("enter_from", enterFromOf(entry)), TuplesKt.to("has_chat", hasChatTab ? "1" : "0"), TuplesKt.to("is_empty", isEmpty ? "1" : "0")));
+        AppLogEvent event = new AppLogEvent("enter_homepage_message", MapsKt.mapOf(
+                TuplesKt.to("show_cnt", Integer.valueOf(showCnt)),
+                TuplesKt.to("dot_type", dotTypeOf()),
+                TuplesKt.to("enter_from", enterFromOf(entry)),
+                TuplesKt.to("has_chat", hasChatTab ? "1" : "0"),
+                TuplesKt.to("is_empty", isEmpty ? "1" : "0")
+        ));
 
         event.reportEvent();
     }
@@ -310,7 +358,10 @@ public final class MessageHomeTracker {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshType, "refreshType");
         // empty takes precedence, so an empty list reports "empty" even when hasNewData is true.
         String result = empty ? "empty" : !hasNewData ? "no_update" : "with_update";
-        AppLogEvent event = new AppLogEvent("refresh_homepage_message", MapsKt.mapOf(TuplesKt.to("enter_method", refreshType), TuplesKt.to("result", result)));
+        AppLogEvent event = new AppLogEvent("refresh_homepage_message", MapsKt.mapOf(
+                TuplesKt.to("enter_method", refreshType),
+                TuplesKt.to("result", result)
+        ));
         event.reportEvent();
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import kotlin.reflect.KClass;
+import reflect.KClass;
 
 /**
  * Base for the menu entry kinds nested below. Every kind carries a title, an action-bar icon and a

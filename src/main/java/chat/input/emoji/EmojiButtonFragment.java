@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.Unit;
+import stdlib.Unit;
 
 import ui.ConsumerRequestParam;
 

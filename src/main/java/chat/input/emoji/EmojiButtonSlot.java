@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 
-import kotlin.Unit;
+import stdlib.Unit;
 
 import store.UiSlotAssem;
 

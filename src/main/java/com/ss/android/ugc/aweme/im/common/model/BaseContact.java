@@ -63,7 +63,6 @@ public class BaseContact implements Serializable {
             try {
                 kotlin.Result.a_2 companion = kotlin.Result.o;
                 this.avatarThumb = JsonUtils.fromJson(this.avatarStr, UrlModel.class);
-                kotlin.Unit.INSTANCE;
             } catch (Throwable th) {
                 kotlin.Result.a_2 companion = kotlin.Result.o;
                 kotlin.ResultKt.createFailure(th);
@@ -80,7 +79,6 @@ public class BaseContact implements Serializable {
         try {
             kotlin.Result.a_2 companion = kotlin.Result.o;
             this.avatarStr = JsonUtils.toJson(urlModel);
-            kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             kotlin.Result.a_2 companion = kotlin.Result.o;
             kotlin.ResultKt.createFailure(th);

@@ -72,7 +72,12 @@ public final class ImImproveBlockExperienceAnalytics implements IImImproveBlockE
 
         onEventV3.logMap(
                 "show_inline_dm_option",
-                MapsKt.mapOf(kotlin.TuplesKt.to("enter_from", enterFrom), kotlin.TuplesKt.to("chat_type", chatTypeName), kotlin.TuplesKt.to("platform", platform), kotlin.TuplesKt.to("scene", scene))
+                MapsKt.mapOf(
+                        kotlin.TuplesKt.to("enter_from", enterFrom),
+                        kotlin.TuplesKt.to("chat_type", chatTypeName),
+                        kotlin.TuplesKt.to("platform", platform),
+                        kotlin.TuplesKt.to("scene", scene)
+                )
         );
     }
 

@@ -22,8 +22,21 @@ public final class QuavoRiaAnalytics implements QuavoRiaTracker {
      * process.
      */
     private static final HashMap<DedupScope, List<String>> SENT_KEYS_BY_TYPE = new HashMap<>();
-    private static final List<String> STICKER_SCENES = CollectionsKt.listOf("nudge", "nudge_back", "nudge_reference");
-    private static final List<String> INTERACTION_KEYS = CollectionsKt.listOf("interaction_name", "interaction_type", "enter_from", "enter_method", "message_type", "interaction_type", "interaction_name", "message_from");
+    private static final List<String> STICKER_SCENES = CollectionsKt.listOf(
+            "nudge",
+            "nudge_back",
+            "nudge_reference"
+    );
+    private static final List<String> INTERACTION_KEYS = CollectionsKt.listOf(
+            "interaction_name",
+            "interaction_type",
+            "enter_from",
+            "enter_method",
+            "message_type",
+            "interaction_type",
+            "interaction_name",
+            "message_from"
+    );
     /**
      * The logger is read once at class initialisation and reused for every event.
      */
@@ -49,10 +62,18 @@ public final class QuavoRiaAnalytics implements QuavoRiaTracker {
             }
             // Null enum arguments are sent as null values rather than omitted.
             defaultEventCallback.logMap("light_interaction_show",
-                    MapsKt.mapOf(kotlin.TuplesKt.to("interaction_type", interactionType == null ? null : interactionType.getValue()), kotlin.TuplesKt.to("enter_from", enterFrom == null ? null : enterFrom.getValue()), kotlin.TuplesKt.to("enter_method", enterMethod == null ? null : enterMethod.getValue())));
+                    MapsKt.mapOf(
+                            kotlin.TuplesKt.to("interaction_type", interactionType == null ? null : interactionType.getValue()),
+                            kotlin.TuplesKt.to("enter_from", enterFrom == null ? null : enterFrom.getValue()),
+                            kotlin.TuplesKt.to("enter_method", enterMethod == null ? null : enterMethod.getValue())
+                    ));
         } else if (eventType == EventType.CLICK) {
             defaultEventCallback.logMap("light_interaction_click",
-                    MapsKt.mapOf(kotlin.TuplesKt.to("interaction_type", interactionType == null ? null : interactionType.getValue()), kotlin.TuplesKt.to("enter_from", enterFrom == null ? null : enterFrom.getValue()), kotlin.TuplesKt.to("enter_method", enterMethod == null ? null : enterMethod.getValue())));
+                    MapsKt.mapOf(
+                            kotlin.TuplesKt.to("interaction_type", interactionType == null ? null : interactionType.getValue()),
+                            kotlin.TuplesKt.to("enter_from", enterFrom == null ? null : enterFrom.getValue()),
+                            kotlin.TuplesKt.to("enter_method", enterMethod == null ? null : enterMethod.getValue())
+                    ));
         }
     }
 

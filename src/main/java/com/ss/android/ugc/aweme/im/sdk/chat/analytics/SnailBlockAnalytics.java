@@ -61,7 +61,11 @@ public final class SnailBlockAnalytics implements ISnailBlockAnalytics {
 
         String eventName = isUnblockAction ? "click_unblock" : "click_block";
 
-        Map<String, String> params = MapsKt.mutableMapOf(kotlin.TuplesKt.to("enter_from", SnailEnterFrom.homepage_message.toString()), kotlin.TuplesKt.to("to_user_id", userId), kotlin.TuplesKt.to("is_app_installed", isAppInstalled ? "1" : "0"));
+        Map<String, String> params = MapsKt.mutableMapOf(
+                kotlin.TuplesKt.to("enter_from", SnailEnterFrom.homepage_message.toString()),
+                kotlin.TuplesKt.to("to_user_id", userId),
+                kotlin.TuplesKt.to("is_app_installed", isAppInstalled ? "1" : "0")
+        );
 
         if (!isUnblockAction) {
             params.put("follow_status", String.valueOf(followStatus));
@@ -76,7 +80,11 @@ public final class SnailBlockAnalytics implements ISnailBlockAnalytics {
      */
     private Map<String, String> buildParams(IMUser user, SnailEnterFrom enterFrom) {
         String uid = user.getUid();
-        return MapsKt.mutableMapOf(kotlin.TuplesKt.to("enter_from", enterFrom.toString()), kotlin.TuplesKt.to("to_user_id", uid == null ? "" : uid), kotlin.TuplesKt.to("is_app_installed", SnailUserHelper.getAppInstalledFlag(user)));
+        return MapsKt.mutableMapOf(
+                kotlin.TuplesKt.to("enter_from", enterFrom.toString()),
+                kotlin.TuplesKt.to("to_user_id", uid == null ? "" : uid),
+                kotlin.TuplesKt.to("is_app_installed", SnailUserHelper.getAppInstalledFlag(user))
+        );
     }
 
     /**
