@@ -20,6 +20,6 @@ public final class StatusVmKeyProvider
 
     @Override
     public final String c() {
-        return "assem_" + pf2.a_2.a(this.kClass).getName();
+        return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(this.kClass).getName();
     }
 }

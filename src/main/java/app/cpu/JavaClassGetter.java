@@ -15,6 +15,6 @@ final  class JavaClassGetter extends PropertyReference1Impl {
     return $this.getClass();
   }
   JavaClassGetter() {
-    super(pf2.a_2.class, "javaClass", "getJavaClass(Ljava/lang/Object;)Ljava/lang/Class;", 1);
+    super(kotlin.jvm.JvmClassMappingKt.class, "javaClass", "getJavaClass(Ljava/lang/Object;)Ljava/lang/Class;", 1);
   }
 }

@@ -1,6 +1,6 @@
 package app.friend;
 
-import pf2.JvmClassMappingKt;
+import kotlin.jvm.JvmClassMappingKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,6 +19,6 @@ public final class EventNameProvider extends kotlin.jvm.internal.Lambda<String> 
 
     @Override
     public final String invoke() {
-        return "assem_" + JvmClassMappingKt.a(viewModelClass).getName();
+        return "assem_" + JvmClassMappingKt.getJavaClass(viewModelClass).getName();
     }
 }

@@ -1,6 +1,6 @@
 package app.login2;
 
-import pf2.JvmClassMappingKt;
+import kotlin.jvm.JvmClassMappingKt;
 
 import kotlin.jvm.functions.Function0;
 

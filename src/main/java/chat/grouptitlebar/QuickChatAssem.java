@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 
 import chat.group.ui.GroupTitleIconAssem;
 
-import pf2.JvmClassMappingKt;
+import kotlin.jvm.JvmClassMappingKt;
 
 
 import app.chat.QuickChatState;

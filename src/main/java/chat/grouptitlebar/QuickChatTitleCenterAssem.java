@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import pf2.JvmClassMappingKt;
+import kotlin.jvm.JvmClassMappingKt;
 
 
 import app.chat.QuickChatState;

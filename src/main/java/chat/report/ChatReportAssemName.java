@@ -20,6 +20,6 @@ public final class ChatReportAssemName extends Lambda<String> implements Functio
      */
     @Override
     public final String invoke() {
-        return "assem_" + pf2.a_2.a(viewModelClass).getName();
+        return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(viewModelClass).getName();
     }
 }

@@ -20,6 +20,6 @@ public final class MessageListAssemName extends Lambda<String> implements Functi
      */
     @Override
     public final String invoke() {
-        return "assem_" + pf2.a_2.a(viewModelClass).getName();
+        return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(viewModelClass).getName();
     }
 }

@@ -15,10 +15,10 @@ public final class MuteVmKeyProvider extends Lambda<String> implements qf2.a_2<S
     }
 
     /**
-     * The key is "assem_" followed by getName() of what pf2.a_2.a returns for the class.
+     * The key is "assem_" followed by getName() of what kotlin.jvm.JvmClassMappingKt.getJavaClass returns for the class.
      */
     @Override
     public final String c() {
-        return "assem_" + pf2.a_2.a(this.viewModelClass).getName();
+        return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(this.viewModelClass).getName();
     }
 }

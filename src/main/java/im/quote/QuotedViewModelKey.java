@@ -1,6 +1,6 @@
 package im.quote;
 
-import pf2.JvmClassMappingKt;
+import kotlin.jvm.JvmClassMappingKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,7 +17,7 @@ public final class QuotedViewModelKey extends Lambda<String> implements Function
 
     @Override
     public final String invoke() {
-        return "assem_" + JvmClassMappingKt.a(kClass).getName();
+        return "assem_" + JvmClassMappingKt.getJavaClass(kClass).getName();
     }
 
     public QuotedViewModelKey(KClass kClass) {

@@ -21,7 +21,7 @@ public final class AssemNameProvider
   {
     StringBuilder localStringBuilder = new StringBuilder();
     localStringBuilder.append("assem_");
-    localStringBuilder.append(pf2.a_2.a(kClass).getName());
+    localStringBuilder.append(kotlin.jvm.JvmClassMappingKt.getJavaClass(kClass).getName());
     return localStringBuilder.toString();
   }
 }

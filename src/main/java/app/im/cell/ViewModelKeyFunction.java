@@ -11,7 +11,7 @@ public final class ViewModelKeyFunction extends Lambda<String> implements qf2.a_
 
    @Override
    public final String c() {
-      return "assem_" + pf2.a_2.a(viewModelClass).getName();
+      return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(viewModelClass).getName();
    }
 
    public ViewModelKeyFunction(kotlin.reflect.KClass viewModelClass) {

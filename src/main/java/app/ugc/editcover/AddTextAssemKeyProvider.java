@@ -1,6 +1,6 @@
 package app.ugc.editcover;
 
-import pf2.a_2;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 
@@ -12,7 +12,7 @@ public final class AddTextAssemKeyProvider extends Lambda<String> implements qf2
      */
     @Override
     public final String c() {
-        return "assem_" + a_2.a(this.modelClass).getName();
+        return "assem_" + JvmClassMappingKt.getJavaClass(this.modelClass).getName();
     }
 
     public AddTextAssemKeyProvider(KClass modelClass) {

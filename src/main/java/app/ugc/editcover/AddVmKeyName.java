@@ -13,6 +13,6 @@ public final class AddVmKeyName extends kotlin.jvm.internal.Lambda<String> imple
 
     @Override
     public final String c() {
-        return "assem_" + pf2.a_2.a(this.vmClass).getName();
+        return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(this.vmClass).getName();
     }
 }

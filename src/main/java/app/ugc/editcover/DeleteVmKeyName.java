@@ -13,6 +13,6 @@ public final class DeleteVmKeyName extends kotlin.jvm.internal.Lambda<String> im
 
     @Override
     public final String c() {
-        return "assem_" + pf2.a_2.a(this.vmClass).getName();
+        return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(this.vmClass).getName();
     }
 }

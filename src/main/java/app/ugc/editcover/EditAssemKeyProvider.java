@@ -1,6 +1,6 @@
 package app.ugc.editcover;
 
-import pf2.a_2;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 
@@ -12,7 +12,7 @@ public final class EditAssemKeyProvider extends Lambda<String> implements qf2.a_
      */
     @Override
     public final String c() {
-        return "assem_" + a_2.a(this.modelClass).getName();
+        return "assem_" + JvmClassMappingKt.getJavaClass(this.modelClass).getName();
     }
 
     public EditAssemKeyProvider(KClass modelClass) {

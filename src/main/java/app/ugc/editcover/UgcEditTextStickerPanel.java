@@ -48,7 +48,7 @@ public final class UgcEditTextStickerPanel extends BaseAssem {
         this.deleteVmLazy = VMLazyKt.assemViewModels(this, deleteVmClass, assemVmPermissionScope, new qf2.a_2<String>() {
             @Override
             public String c() {
-                return "assem_" + pf2.a_2.a(deleteVmClass).getName();
+                return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(deleteVmClass).getName();
             }
         }, new qf2.l_2() {
             @Override
@@ -62,7 +62,7 @@ public final class UgcEditTextStickerPanel extends BaseAssem {
         this.addTextStickerVmLazy = VMLazyKt.assemViewModels(this, addVmClass, assemVmPermissionScope, new qf2.a_2<String>() {
             @Override
             public String c() {
-                return "assem_" + pf2.a_2.a(addVmClass).getName();
+                return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(addVmClass).getName();
             }
         }, new qf2.l_2() {
             @Override

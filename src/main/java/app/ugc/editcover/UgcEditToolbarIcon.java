@@ -42,7 +42,7 @@ public final class UgcEditToolbarIcon extends BaseAssem {
         this.viewModelLazy = VMLazyKt.assemViewModels(this, vmClass, assemVmPermissionScope, new qf2.a_2<String>() {
             @Override
             public String c() {
-                return "assem_" + pf2.a_2.a(vmClass).getName();
+                return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(vmClass).getName();
             }
         }, new qf2.l_2() {
             @Override

@@ -72,7 +72,7 @@ public final class QuotedAreaViewHolder extends ReusedUiAssem<QuotedAreaViewHold
         this.quotedAreaViewModelDelegate = ViewModelDelegates.assemViewModel(this, viewModelClass, scope, new qf2.a_2<String>() {
             @Override
             public String c() {
-                return "assem_" + pf2.a_2.a(viewModelClass).getName();
+                return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(viewModelClass).getName();
             }
         }, null, AssemFragmentStateIdentity.INSTANCE, null, null);
     }

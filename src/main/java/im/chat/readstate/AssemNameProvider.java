@@ -15,6 +15,6 @@ public final class AssemNameProvider extends Lambda<String> implements qf2.a_2<S
     @Override
     public final String c() {
         // Key is "assem_" followed by getName(), which gives one key per class.
-        return "assem_" + pf2.a_2.a(this.kClass).getName();
+        return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(this.kClass).getName();
     }
 }

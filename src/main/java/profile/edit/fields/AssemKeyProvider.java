@@ -17,6 +17,6 @@ public final class AssemKeyProvider extends Lambda<String> implements Function0<
     @Override
     public final String invoke() {
         // The key is "assem_" followed by getName() of the class derived from viewModelClass.
-        return "assem_" + pf2.a_2.a(this.viewModelClass).getName();
+        return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(this.viewModelClass).getName();
     }
 }

@@ -6,7 +6,7 @@ public final class AssemKeyLambda5 extends kotlin.jvm.internal.Lambda<String> im
    @Override
    public final String c() {
       // The key is "assem_" followed by getName() of what viewModelClass resolves to.
-      return "assem_" + pf2.a_2.a(this.viewModelClass).getName();
+      return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(this.viewModelClass).getName();
    }
 
    public AssemKeyLambda5(kotlin.reflect.KClass viewModelClass) {

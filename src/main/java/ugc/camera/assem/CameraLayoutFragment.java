@@ -103,7 +103,7 @@ public final class CameraLayoutFragment extends BaseAssem {
 
         @Override
         public final String c() {
-            return "assem_" + pf2.a_2.a(this.viewModelClass).getName();
+            return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(this.viewModelClass).getName();
         }
 
         public CameraLayoutTagProvider(KClass viewModelClass) {

@@ -91,7 +91,7 @@ public final class CameraLayoutHeightFragment extends BaseAssem {
 
         @Override
         public final String c() {
-            return "assem_" + pf2.a_2.a(this.viewModelClass).getName();
+            return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(this.viewModelClass).getName();
         }
 
         public HeightTagProvider(KClass viewModelClass) {

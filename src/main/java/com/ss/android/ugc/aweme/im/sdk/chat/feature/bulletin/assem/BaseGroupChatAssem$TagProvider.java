@@ -14,7 +14,7 @@ public final class BaseGroupChatAssem$TagProvider extends Lambda<String>
   @Override
   public final String c() {
     // For BaseGroupChatVM this yields "assem_" followed by the class name.
-    return "assem_" + pf2.a_2.a(viewModelClass).getName();
+    return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(viewModelClass).getName();
   }
 
   final KClass viewModelClass;

@@ -15,7 +15,7 @@ public final class VmKeyProvider extends Lambda<String> implements Function0<Str
 
     @Override
     public final String invoke() {
-        return "assem_" + pf2.a_2.a(kClass).getName();
+        return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(kClass).getName();
     }
 
     public VmKeyProvider(KClass key) {
