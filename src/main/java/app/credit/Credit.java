@@ -218,7 +218,6 @@ public final class Credit<I, P extends Cancellable, R> {
                 } catch (Throwable e) {
                     outcome = ResultKt.createFailure(e);
                 }
-                Result.a(outcome);
             }
             // A hit credit never registered its own process, so invalidating it only releases the
             // thread waiting for another credit.

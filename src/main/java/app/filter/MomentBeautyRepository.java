@@ -123,7 +123,7 @@ public final class MomentBeautyRepository implements EffectRepository {
                // they are never left waiting.
                Exception error = exception == null ? new RuntimeException("fetch onFail") : exception;
                b_2 subject = MomentBeautyRepository.this.resultSubject;
-               Result.a_2 companion = Result.o;
+               Result.Companion companion = Result.Companion;
                subject.f(Result.a(ResultKt.createFailure(error)));
             }
          }, false, 8, null);
@@ -217,7 +217,7 @@ public final class MomentBeautyRepository implements EffectRepository {
                   }
 
                   b_2 subject = MomentBeautyRepository.this.resultSubject;
-                  Result.a_2 companion = Result.o;
+                  Result.Companion companion = Result.Companion;
                   subject.f(Result.a(ResultKt.createFailure(error)));
                }
 

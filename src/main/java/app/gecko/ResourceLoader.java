@@ -236,11 +236,11 @@ public abstract class ResourceLoader {
          */
         public final void close() {
             try {
-                kotlin.Result.a_2 companion = kotlin.Result.o;
+                kotlin.Result.Companion companion = kotlin.Result.Companion;
                 this.request.release();
                 Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
-                kotlin.Result.a_2 companion2 = kotlin.Result.o;
+                kotlin.Result.Companion companion2 = kotlin.Result.Companion;
                 ResultKt.createFailure(th);
             }
             try {
@@ -253,7 +253,7 @@ public abstract class ResourceLoader {
                     unit2 = null;
                 }
             } catch (Throwable th2) {
-                kotlin.Result.a_2 companion4 = kotlin.Result.o;
+                kotlin.Result.Companion companion4 = kotlin.Result.Companion;
                 ResultKt.createFailure(th2);
             }
         }

@@ -311,10 +311,10 @@ public final class ResponseCache {
 
 
                 try {
-                    kotlin.Result.a_2 companion = kotlin.Result.o;
+                    kotlin.Result.Companion companion = kotlin.Result.Companion;
                     file.delete();
                 } catch (Throwable th) {
-                    kotlin.Result.a_2 companion = kotlin.Result.o;
+                    kotlin.Result.Companion companion = kotlin.Result.Companion;
                     kotlin.ResultKt.createFailure(th);
                 }
 
@@ -468,10 +468,10 @@ public final class ResponseCache {
 
             Object parsed;
             try {
-                kotlin.Result.a_2 companion = kotlin.Result.o;
+                kotlin.Result.Companion companion = kotlin.Result.Companion;
                 parsed = Uri.parse(url);
             } catch (Throwable th) {
-                kotlin.Result.a_2 companion = kotlin.Result.o;
+                kotlin.Result.Companion companion = kotlin.Result.Companion;
                 parsed = kotlin.ResultKt.createFailure(th);
             }
             // null when parsing failed

@@ -43,12 +43,12 @@ public final class NewUserAggregated3Opt {
         public final Integer c() {
             Object obj;
             try {
-                Result.a_2 companion = Result.o;
+                Result.Companion companion = Result.Companion;
                 obj = AbTestManager.getInstance()
                         .getIntValue(true, "new_user_aggregated_3_optimization",
                         ClientExpManager.new_user_aggregated_3_optimization());
             } catch (Throwable th) {
-                Result.a_2 companion = Result.o;
+                Result.Companion companion = Result.Companion;
                 obj = kotlin.ResultKt.createFailure(th);
             }
             // A successful read is returned unchanged, so any number the experiment yields reaches

@@ -45,12 +45,12 @@ public final class NewUserAggregated4Opt {
         public final Integer c() {
             Object obj;
             try {
-                Result.a_2 companion = Result.o;
+                Result.Companion companion = Result.Companion;
                 obj = AbTestManager.getInstance()
                         .getIntValue(true, "new_user_aggregated_4_optimization",
                         ClientExpManager.new_user_aggregated_4_optimization());
             } catch (Throwable th) {
-                Result.a_2 companion = Result.o;
+                Result.Companion companion = Result.Companion;
                 obj = kotlin.ResultKt.createFailure(th);
             }
             return (Integer) ((obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null) != null ? Integer.valueOf(NewUserAggregated4Opt.INSTANCE.getControl()) : obj);

@@ -48,7 +48,7 @@ public final class NewUserAggregated5Opt {
         public final Integer c() {
             Object obj;
             try {
-                Result.a_2 companion = Result.o;
+                Result.Companion companion = Result.Companion;
                 // nextFloat lies in [0, 1), so a draw below 0.5 picks group four; otherwise the
                 // experiment value is used as without debugging. A new SecureRandom is made on
                 // each call.
@@ -61,7 +61,7 @@ public final class NewUserAggregated5Opt {
                         .getIntValue(true, "new_user_aggregated_5_optimization",
                         ClientExpManager.new_user_aggregated_5_optimization());
             } catch (Throwable th) {
-                Result.a_2 companion = Result.o;
+                Result.Companion companion = Result.Companion;
                 obj = kotlin.ResultKt.createFailure(th);
             }
             return (Integer) ((obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null) != null ? Integer.valueOf(NewUserAggregated5Opt.INSTANCE.getControl()) : obj);

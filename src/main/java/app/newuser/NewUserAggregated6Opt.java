@@ -48,7 +48,7 @@ public final class NewUserAggregated6Opt {
         public final Integer c() {
             Object obj;
             try {
-                Result.a_2 companion = Result.o;
+                Result.Companion companion = Result.Companion;
                 // Same debug draw as NewUserAggregated5Opt, but with this class's own key: below
                 // 0.5 gives group four, otherwise the experiment value.
                 obj = TraceReporter.get().isDebugOpen()
@@ -60,7 +60,7 @@ public final class NewUserAggregated6Opt {
                         .getIntValue(true, "new_user_aggregated_6_optimization",
                         ClientExpManager.new_user_aggregated_6_optimization());
             } catch (Throwable th) {
-                Result.a_2 companion = Result.o;
+                Result.Companion companion = Result.Companion;
                 obj = kotlin.ResultKt.createFailure(th);
             }
             return (Integer) ((obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null) != null ? Integer.valueOf(NewUserAggregated6Opt.INSTANCE.getControl()) : obj);

@@ -88,12 +88,12 @@ public final class NewUserVideoFluencyOpt {
         public final Integer c() {
             Object obj;
             try {
-                Result.a_2 companion = Result.o;
+                Result.Companion companion = Result.Companion;
                 obj = AbTestManager.getInstance()
                         .getIntValue(true, "new_user_video_fluency_strategy_opt",
                         ClientExpManager.new_user_video_fluency_strategy_opt());
             } catch (Throwable th) {
-                Result.a_2 companion = Result.o;
+                Result.Companion companion = Result.Companion;
                 obj = kotlin.ResultKt.createFailure(th);
             }
             return (Integer) ((obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null) != null ? Integer.valueOf(NewUserVideoFluencyOpt.INSTANCE.getControl()) : obj);

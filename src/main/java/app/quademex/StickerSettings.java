@@ -74,12 +74,12 @@ public final class StickerSettings {
 			try {
 				Result.Companion companion = Result.Companion;
 				// DEFAULT_CONFIG is passed as the fallback value for the settings lookup.
-				value = Result.constructorImpl((Config) SettingsManager.getInstance().getValueSafely("im_reply_to_sticker_config", Config.class, DEFAULT_CONFIG));
+				value = (Config) SettingsManager.getInstance().getValueSafely("im_reply_to_sticker_config", Config.class, DEFAULT_CONFIG);
 			} catch (Throwable e) {
 				Result.Companion companion = Result.Companion;
 				// Any throwable is captured as a failed Result instead of propagating out of the
 				// lazy initializer.
-				value = Result.constructorImpl(ResultKt.createFailure(e));
+				value = ResultKt.createFailure(e);
 			}
 
 			// Fall back to the default config when reading the setting failed

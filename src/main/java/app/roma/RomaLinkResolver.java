@@ -48,7 +48,7 @@ public final class RomaLinkResolver {
         }
         Object checkResult;
         try {
-            Result.a_2 companion = Result.o;
+            Result.Companion companion = Result.Companion;
             Map<String, String> params = state.getParams();
             Intrinsics.checkNotNull(params);
             PageConfig config = state.getConfig();
@@ -56,7 +56,7 @@ public final class RomaLinkResolver {
             INSTANCE.checkRequiredParams(params, config.getParams());
             checkResult = Unit.INSTANCE;
         } catch (Throwable th) {
-            Result.a_2 companion2 = Result.o;
+            Result.Companion companion2 = Result.Companion;
             checkResult = ResultKt.createFailure(th);
         }
         // Missing required params are reported here but do not go through runSafely. In non-strict
@@ -148,10 +148,10 @@ public final class RomaLinkResolver {
     private static final <T> T runSafely(ResolveState state, IRomaHostDepend depend, Function0<? extends T> task) {
         Object result;
         try {
-            Result.a_2 companion = Result.o;
+            Result.Companion companion = Result.Companion;
             result = task.invoke();
         } catch (Throwable th) {
-            Result.a_2 companion2 = Result.o;
+            Result.Companion companion2 = Result.Companion;
             result = ResultKt.createFailure(th);
         }
         Throwable e = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
@@ -186,7 +186,7 @@ public final class RomaLinkResolver {
     private static final String buildFallbackLink(IRomaHostDepend depend, String shortLink, ResolveState state) {
         Object result;
         try {
-            Result.a_2 companion = Result.o;
+            Result.Companion companion = Result.Companion;
             PageSource source = PageSource.Companion.forHost(depend);
             String sourceBaseUrl = source.getBaseUrl();
 
@@ -195,7 +195,7 @@ public final class RomaLinkResolver {
             Uri uri = builder.appendQueryParameter("spark_page_session", String.valueOf(state.hashCode())).build();
             result = uri.toString();
         } catch (Throwable th) {
-            Result.a_2 companion2 = Result.o;
+            Result.Companion companion2 = Result.Companion;
             result = ResultKt.createFailure(th);
         }
         return (String) ((result instanceof Result.Failure) ? null : result);
@@ -219,10 +219,10 @@ public final class RomaLinkResolver {
     private final PageConfig loadConfig(IRomaHostDepend depend, String pageName) throws RomaException {
         Object result;
         try {
-            Result.a_2 companion = Result.o;
+            Result.Companion companion = Result.Companion;
             result = (PageConfig) depend.getSettings(Intrinsics.stringPlus("spark_page_", pageName), PageConfig.class);
         } catch (Throwable th) {
-            Result.a_2 companion2 = Result.o;
+            Result.Companion companion2 = Result.Companion;
             result = ResultKt.createFailure(th);
         }
         PageConfig pageConfig = (PageConfig) ((result instanceof Result.Failure) ? null : result);
@@ -341,10 +341,10 @@ public final class RomaLinkResolver {
                 if (parts.size() != 1) {
                     Object parsed;
                     try {
-                        Result.a_2 companion = Result.o;
+                        Result.Companion companion = Result.Companion;
                         parsed = Integer.valueOf(Integer.parseInt((String) parts.get(1)));
                     } catch (Throwable th) {
-                        Result.a_2 companion2 = Result.o;
+                        Result.Companion companion2 = Result.Companion;
                         parsed = ResultKt.createFailure(th);
                     }
                     if ((parsed instanceof Result.Failure ? ((Result.Failure) parsed).exception : null) != null) {

@@ -209,10 +209,10 @@ public final class SnailLogger {
     private final String evaluateLog(Function0<String> log) {
         Object value;
         try {
-            Result.Companion companion = Result.o;
+            Result.Companion companion = Result.Companion;
             value = (String) log.c();
         } catch (Throwable e) {
-            Result.Companion companion2 = Result.o;
+            Result.Companion companion2 = Result.Companion;
             value = ResultKt.createFailure(e);
         }
         Throwable error = (value instanceof Result.Failure ? ((Result.Failure) value).exception : null);

@@ -92,11 +92,11 @@ public final class WebRequestReportExtension extends Extension<HybridHost> imple
                 try {
                     // Failures from scheduling the report are caught here, so interception never
                     // throws into the WebView.
-                    Result.a_2 companion = Result.o;
+                    Result.Companion companion = Result.Companion;
                     // Reporting runs on the monitor's sequential queue, off the request thread.
                     TaskDispatcher.execute$default(TaskDispatcher.instance, ExecutionType.Sequence, false, () -> reportRequest(webView, webResourceRequest, response, webRequestReportExtension), 2, null);
                 } catch (Throwable th) {
-                    Result.a_2 companion = Result.o;
+                    Result.Companion companion = Result.Companion;
                     ResultKt.createFailure(th);
                 }
                 // The WebView always gets the same response it would have had without this

@@ -144,10 +144,10 @@ public final class PollingRemoteMsgTarget implements RemoteTarget {
             sendData(3, request);//发送数据包
             // The heartbeat starts only if sendData returned without throwing.
             this.timer.start();//保持连接状态
-            result = Result.wrap(Unit.INSTANCE);
+            result = Unit.INSTANCE;
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
-            result = Result.wrap(ResultKt.createFailure(throwable));
+            result = ResultKt.createFailure(throwable);
         }
         Throwable throwable = Result.exceptionOf(result);
         if (throwable != null) {
@@ -184,10 +184,10 @@ public final class PollingRemoteMsgTarget implements RemoteTarget {
             }
             request.setRequestId(this.sessionId);
             sendData(1, request);//发送数据
-            result = Result.wrap(Unit.INSTANCE);
+            result = Unit.INSTANCE;
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
-            result = Result.wrap(ResultKt.createFailure(throwable));
+            result = ResultKt.createFailure(throwable);
         }
 
         Throwable throwable = Result.exceptionOf(result);

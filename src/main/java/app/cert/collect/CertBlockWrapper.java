@@ -33,11 +33,11 @@ final class CertBlockWrapper extends Lambda implements Function1 {
         CertContextHelper.Companion startHelper = CertContextHelper.companion;
         Object startResult;
         try {
-            Result.a_2 resultCompanion = Result.o;
+            Result.Companion resultCompanion = Result.Companion;
             CertListenerDispatcher.instance.onCollectStart(certContext, result);
             startResult = Unit.INSTANCE;
         } catch (Throwable e) {
-            Result.a_2 resultCompanion = Result.o;
+            Result.Companion resultCompanion = Result.Companion;
             startResult = ResultKt.createFailure(e);
         }
         Throwable startError = (startResult instanceof Result.Failure ? ((Result.Failure) startResult).exception : null);
@@ -51,11 +51,11 @@ final class CertBlockWrapper extends Lambda implements Function1 {
             CertContextHelper.Companion errorHelper = CertContextHelper.companion;
             Object endResult;
             try {
-                Result.a_2 resultCompanion = Result.o;
+                Result.Companion resultCompanion = Result.Companion;
                 CertListenerDispatcher.instance.onCollectEnd(certContext, result);
                 endResult = Unit.INSTANCE;
             } catch (Throwable e) {
-                Result.a_2 resultCompanion = Result.o;
+                Result.Companion resultCompanion = Result.Companion;
                 endResult = ResultKt.createFailure(e);
             }
             Throwable endError = (endResult instanceof Result.Failure ? ((Result.Failure) endResult).exception : null);
@@ -70,7 +70,7 @@ final class CertBlockWrapper extends Lambda implements Function1 {
             CertListenerDispatcher.instance.onCollectEnd(certContext, result);
             endResult = Unit.INSTANCE;
         } catch (Throwable e) {
-            Result.a_2 resultCompanion = Result.o;
+            Result.Companion resultCompanion = Result.Companion;
             endResult = ResultKt.createFailure(e);
         }
         Throwable endError = (endResult instanceof Result.Failure ? ((Result.Failure) endResult).exception : null);

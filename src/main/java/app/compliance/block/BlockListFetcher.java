@@ -29,10 +29,10 @@ public final class BlockListFetcher {
     public final BlockListResponse fetchBlockList(int offset, int count) {
         Object obj;
         try {
-            Result.a_2 resultCompanion = Result.o;
+            Result.Companion resultCompanion = Result.Companion;
             obj = (BlockListResponse) blockListApi.getBlockUserList(offset, count).get();
         } catch (Throwable th) {
-            Result.a_2 resultCompanion = Result.o;
+            Result.Companion resultCompanion = Result.Companion;
             obj = ResultKt.createFailure(th);
         }
         Throwable error = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null);

@@ -139,12 +139,10 @@ public final class ResponseCacheManager {
                                                         String fileToDelete = cachePath;
 
                                                         try {
-                                                                Result.b(
-                                                                        new File(
-                                                                                CDNFetcher.Companion.b(),
-                                                                                fileToDelete
-                                                                        ).delete()
-                                                                );
+                                                                new File(
+                                                                        CDNFetcher.Companion.b(),
+                                                                        fileToDelete
+                                                                ).delete();
                                                         } catch (Throwable deleteError) {
                                                                 ResultKt.createFailure(deleteError);
                                                         }

@@ -106,7 +106,7 @@ public final class ResponseLoader {
     targetResponse.setKey(sourceResponse.getKey());
     targetResponse.setBuffer(sourceResponse.getBuffer());
     try {
-      Result.a_2 companion = Result.o;
+      Result.Companion companion = Result.Companion;
       ResourceFetcher sourceFetcher = sourceResponse.getFetcher();
       // The target gets a new fetcher of the same name, bound to the target's own request. If
       // creation throws, the error is swallowed and the target keeps whatever fetcher it already
@@ -120,7 +120,7 @@ public final class ResponseLoader {
                       targetResponse.getRequest());
       targetResponse.setFetcher(responseFetcher);
     } catch (Throwable th) {
-      Result.a_2 companion2 = Result.o;
+      Result.Companion companion2 = Result.Companion;
       ResultKt.createFailure(th);
     }
     // When the provider already holds memory, the target is typed "memory" and memoryType keeps
@@ -157,7 +157,7 @@ public final class ResponseLoader {
   public final void reportCorruptedResponse(SyncResponse syncResponse) {
     Intrinsics.checkNotNullParameter(syncResponse, "response");
     try {
-      Result.a_2 companion = Result.o;
+      Result.Companion companion = Result.Companion;
       CacheReporter cacheReporter = CacheReporter.INSTANCE;
       ResourceScene scene = syncResponse.getRequest().getScene();
       ResourceFetcher responseFetcher = syncResponse.getFetcher();
@@ -191,31 +191,28 @@ public final class ResponseLoader {
                 (buffer != null && buffer.isReady()) ? buffer.openStream(syncResponse, false) : null;
         // The MD5 is taken only from a buffer that reports ready. This must happen before the
         // buffer is invalidated further down.
-        stream == null ? null : attrs.put("resource-md5", Md5.md5OfStream(stream));
+        if (stream != null) attrs.put("resource-md5", Md5.md5OfStream(stream));
       } catch (Throwable th) {
-        Result.a_2 companion3 = Result.o;
+        Result.Companion companion3 = Result.Companion;
         ResultKt.createFailure(th);
       }
       try {
         DataProvider2 provider22 = syncResponse.getProvider();
-        Result.b(
-                provider22 == null
-                        ? null
-                        : (provider22.getFile() != null)
-                        ? attrs
+        if (provider22 != null
+                        && (provider22.getFile() != null))
+                        attrs
                         .put("file-size", provider22.getFile().length())
-                        .put("file-md5", Md5.md5OfFile(provider22.getFile()))
-                        : null);
+                        .put("file-md5", Md5.md5OfFile(provider22.getFile()));
       } catch (Throwable th2) {
-        Result.a_2 companion5 = Result.o;
+        Result.Companion companion5 = Result.Companion;
         ResultKt.createFailure(th2);
       }
       try {
         Number size = syncResponse.getResourceSize();
         // intValue truncates sizes beyond the int range.
-        size == null ? null : attrs.put("resource-size", size.intValue());
+        if (size != null) attrs.put("resource-size", size.intValue());
       } catch (Throwable th3) {
-        Result.a_2 companion7 = Result.o;
+        Result.Companion companion7 = Result.Companion;
         ResultKt.createFailure(th3);
       }
       CacheReporter.report$default(
@@ -250,7 +247,7 @@ public final class ResponseLoader {
         corruptionHandled = Unit.INSTANCE;
       }
     } catch (Throwable th4) {
-      Result.a_2 companion8 = Result.o;
+      Result.Companion companion8 = Result.Companion;
       ResultKt.createFailure(th4);
     }
   }
@@ -413,7 +410,7 @@ public final class ResponseLoader {
     if (file == null) return null;
     Object result;
     try {
-      Result.a_2 companion = Result.o;
+      Result.Companion companion = Result.Companion;
       boolean isFile = file.isFile();
       File usableFile = isFile ? file : null;
       if (usableFile != null) {
@@ -421,7 +418,7 @@ public final class ResponseLoader {
       }
       result = null;
     } catch (Throwable th) {
-      Result.a_2 companion2 = Result.o;
+      Result.Companion companion2 = Result.Companion;
       result = ResultKt.createFailure(th);
     }
     return (SeekableStream) (!(result instanceof Result.Failure) ? result : null);
@@ -436,10 +433,10 @@ public final class ResponseLoader {
     if (fileStream != null) return fileStream;
     Object result;
     try {
-      Result.a_2 companion = Result.o;
+      Result.Companion companion = Result.Companion;
       result = dataProvider.openStream();
     } catch (Throwable th) {
-      Result.a_2 companion2 = Result.o;
+      Result.Companion companion2 = Result.Companion;
       result = ResultKt.createFailure(th);
     }
     InputStream stream = (InputStream) ((result instanceof Result.Failure) ? null : result);

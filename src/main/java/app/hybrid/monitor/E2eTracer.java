@@ -16,11 +16,11 @@ public final class E2eTracer {
     static {
         Object result;
         try {
-            kotlin.Result.a_2 companion = kotlin.Result.o;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             Object value = ConfigStore.INSTANCE.getValue("spark_enable_e2e_tracing");
             result = value instanceof Boolean ? (Boolean) value : null;
         } catch (Throwable th) {
-            kotlin.Result.a_2 companion2 = kotlin.Result.o;
+            kotlin.Result.Companion companion2 = kotlin.Result.Companion;
             result = ResultKt.createFailure(th);
         }
         Boolean value = (Boolean) ((result instanceof kotlin.Result.Failure) ? null : result);

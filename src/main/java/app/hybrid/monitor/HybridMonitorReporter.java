@@ -254,12 +254,12 @@ public final class HybridMonitorReporter {
         Intrinsics.checkNotNullParameter(str3, "optimizationStage");
         // Any throwable raised while scheduling is caught here and never rethrown to the caller.
         try {
-            kotlin.Result.a_2 companion = kotlin.Result.o;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             TaskDispatcher.executeDefault(TaskDispatcher.instance, ExecutionType.Sequence, false, (Runnable) (() -> {
                 sendOptimizationCapability(str6, str, str2, str3, str4, str5, str7, str8);
             }), 2, null);
         } catch (Throwable th) {
-            kotlin.Result.a_2 companion2 = kotlin.Result.o;
+            kotlin.Result.Companion companion2 = kotlin.Result.Companion;
             ResultKt.createFailure(th);
         }
     }
@@ -382,14 +382,14 @@ public final class HybridMonitorReporter {
         }
         String str2;
         try {
-            kotlin.Result.a_2 companion = kotlin.Result.o;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             Uri uri = Uri.parse(str);
             str2 = uri.getQueryParameter("url");
             if (str2 == null) {
                 str2 = uri.getQueryParameter("surl");
             }
         } catch (Throwable th) {
-            kotlin.Result.a_2 companion2 = kotlin.Result.o;
+            kotlin.Result.Companion companion2 = kotlin.Result.Companion;
             ResultKt.createFailure(th);
             return str;
         }

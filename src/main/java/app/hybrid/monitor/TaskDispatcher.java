@@ -53,10 +53,10 @@ public final class TaskDispatcher {
         Intrinsics.checkNotNullParameter(runnable, "task");
 
         try {
-            kotlin.Result.a_2 companion = kotlin.Result.o;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             result = instance.getExecutor(executionType).submit(runnable);
         } catch (Throwable th2) {
-            kotlin.Result.a_2 companion2 = kotlin.Result.o;
+            kotlin.Result.Companion companion2 = kotlin.Result.Companion;
             result = ResultKt.createFailure(th2);
         }
         Throwable exceptionOrNull = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);

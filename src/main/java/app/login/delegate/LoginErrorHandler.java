@@ -84,7 +84,6 @@ public final class LoginErrorHandler {
                Result.Companion companion = Result.Companion;
                result = ResultKt.createFailure(th);
             }
-            Result.a(result);
          }
          // Code 0 with the throwable's message, or empty text when there is none.
          int errorCode = 0;

@@ -43,10 +43,9 @@ public final class SnailUserConverter {
             imUser.setAvatarThumb(avatarJson != null ? (UrlModel) GsonExtKt.getGson().fromJson(avatarJson, UrlModel.class) : null);
             avatarJson = userEntity.getAvatarMedium();
             imUser.setAvatarMedium(avatarJson != null ? (UrlModel) GsonExtKt.getGson().fromJson(avatarJson, UrlModel.class) : null);
-            Result.constructorImpl(Unit.INSTANCE);
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
-            Result.constructorImpl(ResultKt.createFailure(throwable));
+            ResultKt.createFailure(throwable);
         }
 
         Integer relationStatus = userEntity.getRelationStatus();
@@ -99,10 +98,9 @@ public final class SnailUserConverter {
             avatarThumb = avatar != null ? GsonExtKt.toJson(avatar) : "";
             avatar = user.getAvatarMedium();
             avatarMedium = avatar != null ? GsonExtKt.toJson(avatar) : "";
-            Result.constructorImpl(user);
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
-            Result.constructorImpl(ResultKt.createFailure(throwable));
+            ResultKt.createFailure(throwable);
         }
 
         // A null uid is stored as an empty string to meet the entity's non-null uid rule.

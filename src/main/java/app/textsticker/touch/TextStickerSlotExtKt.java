@@ -42,10 +42,10 @@ public final class TextStickerSlotExtKt {
         if (stored != null) {
             Object result;
             try {
-                Result.a_2 companion = Result.o;
+                Result.Companion companion = Result.Companion;
                 result = Integer.parseInt(stored);
             } catch (Throwable error) {
-                Result.a_2 companion2 = Result.o;
+                Result.Companion companion2 = Result.Companion;
                 result = ResultKt.createFailure(error);
             }
             // A failed parse becomes null here, so values like "abc", "12.5" or anything beyond
@@ -72,10 +72,10 @@ public final class TextStickerSlotExtKt {
         if (stored != null) {
             Object result;
             try {
-                Result.a_2 companion = Result.o;
+                Result.Companion companion = Result.Companion;
                 result = Integer.parseInt(stored);
             } catch (Throwable error) {
-                Result.a_2 companion2 = Result.o;
+                Result.Companion companion2 = Result.Companion;
                 result = ResultKt.createFailure(error);
             }
             Integer num = (Integer) ((result instanceof Result.Failure) ? null : result);
@@ -116,10 +116,10 @@ public final class TextStickerSlotExtKt {
         if (stored != null) {
             Object result;
             try {
-                Result.a_2 companion = Result.o;
+                Result.Companion companion = Result.Companion;
                 result = Integer.parseInt(stored);
             } catch (Throwable error) {
-                Result.a_2 companion2 = Result.o;
+                Result.Companion companion2 = Result.Companion;
                 result = ResultKt.createFailure(error);
             }
             Integer num = (Integer) ((result instanceof Result.Failure) ? null : result);
@@ -144,10 +144,10 @@ public final class TextStickerSlotExtKt {
         if (stored != null) {
             Object result;
             try {
-                Result.a_2 companion = Result.o;
+                Result.Companion companion = Result.Companion;
                 result = Integer.parseInt(stored);
             } catch (Throwable error) {
-                Result.a_2 companion2 = Result.o;
+                Result.Companion companion2 = Result.Companion;
                 result = ResultKt.createFailure(error);
             }
             Integer num = (Integer) ((result instanceof Result.Failure) ? null : result);
@@ -172,10 +172,10 @@ public final class TextStickerSlotExtKt {
         if (stored != null) {
             Object result;
             try {
-                Result.a_2 companion = Result.o;
+                Result.Companion companion = Result.Companion;
                 result = Integer.parseInt(stored);
             } catch (Throwable error) {
-                Result.a_2 companion2 = Result.o;
+                Result.Companion companion2 = Result.Companion;
                 result = ResultKt.createFailure(error);
             }
             Integer num = (Integer) ((result instanceof Result.Failure) ? null : result);

@@ -455,7 +455,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
         Object result;
         // Errors during measurement are caught here rather than thrown out of the callback.
         try {
-            kotlin.Result.a_2 companion = kotlin.Result.o;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             // Cleared so a value from an earlier call is not reused when the field reports no
             // visible rect.
             getTempRect().setEmpty();

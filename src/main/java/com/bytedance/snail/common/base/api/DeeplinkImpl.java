@@ -26,7 +26,7 @@ public final class DeeplinkImpl implements DeeplinkApi {
         Intrinsics.checkNotNullParameter(deeplink, "deeplink");
         Object result = null;
         try {
-            Result.a_2 companion = Result.o;
+            Result.Companion companion = Result.Companion;
             final Uri uri = Uri.parse(deeplink);
             String scheme = uri.getScheme();
             StringBuilder prefix = new StringBuilder();
@@ -47,7 +47,7 @@ public final class DeeplinkImpl implements DeeplinkApi {
             }
             result = deeplinkHost;
         } catch (Throwable e) {
-            Result.a_2 companion2 = Result.o;
+            Result.Companion companion2 = Result.Companion;
             result = ResultKt.createFailure(e);
         }
         // An unknown host makes valueOf throw, which counts as not handled.

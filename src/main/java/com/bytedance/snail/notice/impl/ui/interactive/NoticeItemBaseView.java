@@ -80,7 +80,7 @@ public abstract class NoticeItemBaseView extends ConstraintLayout implements Vie
             if (url != null) {
                 Object result;
                 try {
-                    Result.a_2 resultCompanion = Result.o;
+                    Result.Companion resultCompanion = Result.Companion;
                     Uri uri = Uri.parse(url);
                     Uri.Builder buildUpon = uri.buildUpon();
                     boolean appended = true;
@@ -118,14 +118,13 @@ public abstract class NoticeItemBaseView extends ConstraintLayout implements Vie
                     Unit unit = Unit.INSTANCE;
                     result = unit;
                 } catch (Throwable th) {
-                    Result.a_2 resultCompanion = Result.o;
+                    Result.Companion resultCompanion = Result.Companion;
                     result = ResultKt.createFailure(th);
                 }
                 // onItemClick runs only when starting the activity did not throw.
                 if (!(result instanceof Result.Failure)) {
                     getVm().onItemClick(position);
                 }
-                Result.a(result);
             }
         }
     }

@@ -128,7 +128,7 @@ public final class NoticeItemLeftView extends NoticeItemBaseView {
         // Any Throwable while building the route returns false, so the base onClick falls back to
         // the schema URL.
         try {
-            Result.a_2 resultCompanion = Result.o;
+            Result.Companion resultCompanion = Result.Companion;
             // Type 367 items never build a profile route. Returning false makes the base use the
             // avatar schema URL, then the banner URL.
             if (getNoticeItem().getType() == 367) {
@@ -159,7 +159,7 @@ public final class NoticeItemLeftView extends NoticeItemBaseView {
             // True makes the base call vm.onItemClick(position) and skip the schema URL.
             return true;
         } catch (Throwable th) {
-            Result.a_2 resultCompanion = Result.o;
+            Result.Companion resultCompanion = Result.Companion;
             ResultKt.createFailure(th);
             return false;
         }

@@ -133,7 +133,7 @@ public final class NoticeItemMiddleView extends NoticeItemBaseView {
         // URL.
         if (Intrinsics.areEqual(view, tuxTextView)) {
             try {
-                Result.a_2 resultCompanion = Result.o;
+                Result.Companion resultCompanion = Result.Companion;
                 // As in the left part, type 367 never builds a profile route.
                 if (getNoticeItem().getType() == 367) {
                     return false;
@@ -157,7 +157,7 @@ public final class NoticeItemMiddleView extends NoticeItemBaseView {
                         4094, null), 2, null));
                 return true;
             } catch (Throwable th) {
-                Result.a_2 resultCompanion = Result.o;
+                Result.Companion resultCompanion = Result.Companion;
                 ResultKt.createFailure(th);
                 return false;
             }

@@ -41,9 +41,9 @@ final class FrameEmitterCallback extends Lambda implements Function1 {
         Object r;
         if (it.getBitmap() != null) {
             Log.w("wqh_init", "shotScreenForFrame success");
-            r = Result.constructorImpl(it);
+            r = it;
         } else {
-            r = Result.constructorImpl(ResultKt.createFailure(new RuntimeException("shot screen fail bitmap is null")));
+            r = ResultKt.createFailure(new RuntimeException("shot screen fail bitmap is null"));
         }
         emitter.onNext(Result.boxImpl(r));
         emitter.onComplete();

@@ -262,14 +262,14 @@ public final class MelnoNorController implements LifecycleObserver, FrameControl
             observable = Observable.<Result<CameraShootBase>>create(emitter -> emitScreenShot(MelnoNorController.this,
                 emitter)).timeout(timeout, TimeUnit.MILLISECONDS);
             Result.Companion companion = Result.Companion;
-            observable = observable.onErrorReturnItem(Result.boxImpl(Result.constructorImpl(ResultKt.createFailure(new RuntimeException(
-                "shot screen timeout failed")))));
+            observable = observable.onErrorReturnItem(Result.boxImpl(ResultKt.createFailure(new RuntimeException(
+                "shot screen timeout failed"))));
             Intrinsics.checkNotNullExpressionValue(observable, "{\n            Observable\u2026eout failed\")))\n        }");
         } else {
             observable = Observable.<Result<CameraShootBase>>create(emitter -> emitCopiedFrame(bitmap, emitter)).timeout(timeout, TimeUnit.MILLISECONDS);
             Result.Companion companion = Result.Companion;
-            observable = observable.onErrorReturnItem(Result.boxImpl(Result.constructorImpl(ResultKt.createFailure(new RuntimeException(
-                "shot screen timeout failed")))));
+            observable = observable.onErrorReturnItem(Result.boxImpl(ResultKt.createFailure(new RuntimeException(
+                "shot screen timeout failed"))));
             Intrinsics.checkNotNullExpressionValue(observable, "{\n            Observable\u2026eout failed\")))\n        }");
         }
         return (Observable<Result<CameraShootBase>>)observable;
@@ -414,9 +414,9 @@ public final class MelnoNorController implements LifecycleObserver, FrameControl
         Object tmp2;
         if (tmp != null) {
             android.util.Log.w("wqh_init", "copy shoot Frame success");
-            tmp2 = Result.constructorImpl(new SingleShootResult(tmp, false));
+            tmp2 = new SingleShootResult(tmp, false);
         } else {
-            tmp2 = Result.constructorImpl(ResultKt.createFailure(new RuntimeException("shot screen fail bitmap is null")));
+            tmp2 = ResultKt.createFailure(new RuntimeException("shot screen fail bitmap is null"));
         }
         emitter.onNext(Result.boxImpl(tmp2));
         emitter.onComplete();

@@ -276,11 +276,11 @@ public final class SnailListCellComponent
                     String currentUrl = url;
 
                     try {
-                        Result.a_2 companion = Result.o;
+                        Result.Companion companion = Result.Companion;
                         openUrl(currentUrl);
                         runCatching = Unit.INSTANCE;
                     } catch (Throwable th) {
-                        Result.a_2 companion2 = Result.o;
+                        Result.Companion companion2 = Result.Companion;
                         runCatching = kotlin.ResultKt.createFailure(th);
                     }
 

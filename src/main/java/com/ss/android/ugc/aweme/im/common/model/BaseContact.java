@@ -61,10 +61,10 @@ public class BaseContact implements Serializable {
         // later setAvatarStr is not reflected by this getter.
         if (this.avatarThumb == null && StringUtils.isNotEmpty(this.avatarStr)) {
             try {
-                kotlin.Result.a_2 companion = kotlin.Result.o;
+                kotlin.Result.Companion companion = kotlin.Result.Companion;
                 this.avatarThumb = JsonUtils.fromJson(this.avatarStr, UrlModel.class);
             } catch (Throwable th) {
-                kotlin.Result.a_2 companion = kotlin.Result.o;
+                kotlin.Result.Companion companion = kotlin.Result.Companion;
                 kotlin.ResultKt.createFailure(th);
             }
         }
@@ -77,10 +77,10 @@ public class BaseContact implements Serializable {
         // fails. In that case avatarStr keeps its previous value.
         this.avatarThumb = urlModel;
         try {
-            kotlin.Result.a_2 companion = kotlin.Result.o;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             this.avatarStr = JsonUtils.toJson(urlModel);
         } catch (Throwable th) {
-            kotlin.Result.a_2 companion = kotlin.Result.o;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             kotlin.ResultKt.createFailure(th);
         }
     }
