@@ -177,7 +177,7 @@ public final class TypingRecommendationPanel extends BaseRecommendedStickerPanel
     @Override
     public void notifyDisplay() {
         // Keywords are joined with commas, so {a, b} becomes "a,b" and an empty set becomes "".
-        onDisplay.invoke(CollectionsKt.joinToString$default(keywordSet, ",", null, null, 0, null, null, 62, null), (String) currentInput, Boolean.valueOf(hasTargetType));
+        onDisplay.invoke(CollectionsKt.joinToString(keywordSet, ",", "", "", -1, "...", null), (String) currentInput, Boolean.valueOf(hasTargetType));
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class TypingRecommendationPanel extends BaseRecommendedStickerPanel
         String sessionType = companion.getSessionTypeName(getSessionInfo().getSessionType());
         String id = imGiphyInfo.getId();
         String sourceLabel = StickerMappingKt.getSourceLabel(imGiphyInfo.getSource());
-        String keywords = CollectionsKt.joinToString$default(keywordSet, ",", null, null, 0, null, null, 62, null);
+        String keywords = CollectionsKt.joinToString(keywordSet, ",", "", "", -1, "...", null);
 
         String query_id;
         TypingRecommendation recommendation = currentState;

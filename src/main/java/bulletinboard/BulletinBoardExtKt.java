@@ -58,7 +58,7 @@ public final class BulletinBoardExtKt {
             return "";
         }
         // The bulletin id is the fourth part of the conversation id.
-        String str2 = (String) CollectionsKt.getOrNull(StringsKt.split$default(str, new char[]{}, false, 0, 6, null), 3);
+        String str2 = (String) CollectionsKt.getOrNull(StringsKt.split(str, new char[]{}, false, 0), 3);
         if (str2 == null) {
             str2 = "";
         }
@@ -72,7 +72,7 @@ public final class BulletinBoardExtKt {
             return "";
         }
         // The creator id is the fifth part of the conversation id.
-        String str2 = (String) CollectionsKt.getOrNull(StringsKt.split$default(str, new char[]{}, false, 0, 6, null), 4);
+        String str2 = (String) CollectionsKt.getOrNull(StringsKt.split(str, new char[]{}, false, 0), 4);
         if (str2 == null) {
             str2 = "";
         }

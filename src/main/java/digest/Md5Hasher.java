@@ -23,7 +23,7 @@ public final class Md5Hasher {
         Intrinsics.checkParameterIsNotNull(string, "string");
         String digest = null;
         try {
-            byte[] bytes = string.getBytes(Charsets.b);
+            byte[] bytes = string.getBytes(Charsets.UTF_8);
             Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
             digest = md5Hex(bytes);
         } catch (Exception e) {

@@ -122,7 +122,7 @@ public final class JalteNoTracker {
         Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
         if (panelType != null) {
             shownStickerIds.add(stickerId);
-            onEventV3.logMap("click_sticker_reply_suggestions_panel", MapsKt.mutableMapOf(TuplesKt.to("enter_from", "chat"), TuplesKt.to("enter_method", enterMethod), TuplesKt.to("conversation_id", conversationId), TuplesKt.to("chat_type", chatTypeStr), TuplesKt.to("panel_type", panelType), TuplesKt.to("sticker_id_list", CollectionsKt.joinToString$default(shownStickerIds, ",", null, null, 0, null, null, 62, null)), TuplesKt.to("sticker_id", stickerId), TuplesKt.to("message_type", messageType)));
+            onEventV3.logMap("click_sticker_reply_suggestions_panel", MapsKt.mutableMapOf(TuplesKt.to("enter_from", "chat"), TuplesKt.to("enter_method", enterMethod), TuplesKt.to("conversation_id", conversationId), TuplesKt.to("chat_type", chatTypeStr), TuplesKt.to("panel_type", panelType), TuplesKt.to("sticker_id_list", CollectionsKt.joinToString(shownStickerIds, ",", "", "", -1, "...", null)), TuplesKt.to("sticker_id", stickerId), TuplesKt.to("message_type", messageType)));
         }
     }
 
@@ -159,7 +159,7 @@ public final class JalteNoTracker {
         if (!shownStickerIds.isEmpty() && panelParams != null) {
             // Writes into the stored params map, overwriting sticker_id_list from any earlier
             // show.
-            panelParams.put("sticker_id_list", CollectionsKt.joinToString$default(shownStickerIds, ",", null, null, 0, null, null, 62, null));
+            panelParams.put("sticker_id_list", CollectionsKt.joinToString(shownStickerIds, ",", "", "", -1, "...", null));
             onEventV3.logMap("show_sticker_reply_suggestions_panel", panelParams);
         }
     }

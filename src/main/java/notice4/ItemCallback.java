@@ -26,7 +26,7 @@ final class ItemCallback extends Lambda implements Function1 {
     public final void invoke(NoticeCountResponse it) {
         Function1<NoticeCountResponse, Unit> callback = onSuccess;
         if (callback != null) {
-            callback.f(it);
+            callback.invoke(it);
         }
         NoticeCountManager manager = NoticeCountManager.instance;
         manager.updateFromResponse(it);

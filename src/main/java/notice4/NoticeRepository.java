@@ -89,7 +89,7 @@ public final class NoticeRepository {
             // with its message, which may be null.
             Log.e("zhangsan", "notice module network error!", e);
             if (onError != null) {
-                onError.M(-100, e.getMessage());
+                onError.invoke(-100, e.getMessage());
             }
             response = null;
         }
@@ -159,7 +159,7 @@ public final class NoticeRepository {
         } catch (Exception e) {
             Log.e("zhangsan", "notice module network error!", e);
             if (onError != null) {
-                onError.M(-100, e.getMessage());
+                onError.invoke(-100, e.getMessage());
             }
             response = null;
         }
@@ -220,7 +220,7 @@ public final class NoticeRepository {
         // resp.message set.
         if (statusCode == 0) {
             if (onSuccess != null) {
-                onSuccess.f(resp);
+                onSuccess.invoke(resp);
             }
         } else if (onError != null) {
             onError.M(statusCode, resp.message);
@@ -265,7 +265,7 @@ public final class NoticeRepository {
         } catch (Exception e) {
             Log.e("zhangsan", "notice module network error!", e);
             if (onError != null) {
-                onError.M(-100, e.getMessage());
+                onError.invoke(-100, e.getMessage());
             }
             response = null;
         }

@@ -34,7 +34,7 @@ final class ResultCallback extends Lambda implements Function1 {
     public final void invoke(NoticeMultiResponse it) {
         Function1<NoticeMultiResponse, Unit> callback = onSuccess;
         if (callback != null) {
-            callback.f(it);
+            callback.invoke(it);
         }
         NoticeStorageManager storageManager = NoticeStorageManager.INSTANCE;
         List<NoticeItems> lists = it.getNoticeLists();

@@ -154,7 +154,7 @@ public class PreviewPanel implements PreviewPanelListener {
         // slotRange is stored on every call, but d2 runs only when the rect or the in-range flag
         // actually changes.
         Pair<Long, Long> newSlotRange = new Pair<>(slot.o(), slot.n());
-        LongRange newVideoRange = new LongRange(newSlotRange.e(), newSlotRange.f());
+        LongRange newVideoRange = new LongRange(newSlotRange.getFirst(), newSlotRange.getSecond());
         // With no ViewModel or no X1 data the time is null, and the slot is treated as out of
         // range.
         Long currentTime = (viewModel = this.viewModel) != null && (data = viewModel.X1()) != null ? (Long) data.f() : null;
@@ -230,7 +230,7 @@ public class PreviewPanel implements PreviewPanelListener {
                 MaterialRect materialRect = this.materialRect;
                 if (materialRect != null) {
                     // The two values of the pair from W1 are passed as the adsorption coordinates.
-                    rectHelper.updateAdsorption(publicViewParent, ((Number) it.e()).floatValue(), ((Number) it.f()).floatValue(), materialRect);
+                    rectHelper.updateAdsorption(publicViewParent, ((Number) it.getFirst()).floatValue(), ((Number) it.getSecond()).floatValue(), materialRect);
                 }
             }
         }
@@ -276,7 +276,7 @@ public class PreviewPanel implements PreviewPanelListener {
         Pair<Long, Long> pair = slotRange;
         // Does nothing until onSlotUpdated has stored a range; reset and detach clear it again.
         if (pair != null) {
-            LongRange video = new LongRange(pair.e(), pair.f());
+            LongRange video = new LongRange(pair.getFirst(), pair.getSecond());
             PreviewPanelViewModel viewModel2;
             LiveData data;
             Long currentTime = (viewModel2 = viewModel) != null && (data = viewModel2.X1()) != null ? (Long) data.f() : null;

@@ -13,7 +13,7 @@ public final class CallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.callback.c();
+        this.callback.invoke();
     }
 
     public CallbackRunnable(Function0<Unit> callback) {

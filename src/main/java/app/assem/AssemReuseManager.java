@@ -179,7 +179,7 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
 
         Iterator<? extends ReusedAssem<?>> iterator = children.iterator();
         while (iterator.hasNext()) {
-            callback.f(iterator.next());
+            callback.invoke(iterator.next());
         }
     }
 
@@ -368,7 +368,7 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
         Intrinsics.checkNotNullParameter(listener, "listener");
         activeListeners.add(listener);
         // A new listener gets the current state at once, then every later change.
-        listener.f(active);
+        listener.invoke(active);
     }
 
     @Override
@@ -383,7 +383,7 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
         Iterator<Function1<Boolean, Unit>> iterator = activeListeners.iterator();
         while (iterator.hasNext()) {
             Function1<Boolean, Unit> function = iterator.next();
-            function.f(true);
+            function.invoke(true);
         }
     }
 
@@ -393,7 +393,7 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
         Iterator<Function1<Boolean, Unit>> iterator = activeListeners.iterator();
         while (iterator.hasNext()) {
             Function1<Boolean, Unit> function = iterator.next();
-            function.f(false);
+            function.invoke(false);
         }
     }
 

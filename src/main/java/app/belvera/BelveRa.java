@@ -102,7 +102,7 @@ public final class BelveRa {
         public final void reportException(Throwable ex, String msg) {
             Intrinsics.checkParameterIsNotNull(ex, "ex");
             Intrinsics.checkParameterIsNotNull(msg, "msg");
-            callback.M(ex, msg);
+            callback.invoke(ex, msg);
         }
 
         @Override

@@ -52,7 +52,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         // 5, 6, and so on), the callback runs and data is cleared again.
         if (BelveRa.INSTANCE.getCrashCounter().getCrashCount() > 3) {
             String msg = stackTraceToString(ex);
-            callback.M(ex, msg);
+            callback.invoke(ex, msg);
             // handle clean cache
             BelveRa.INSTANCE.clearCache();
         }

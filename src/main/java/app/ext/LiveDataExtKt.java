@@ -29,7 +29,7 @@ public final class LiveDataExtKt {
     }
 
     private static final void invokeObserver(Function1 action, Object value) {
-        action.f(value);
+        action.invoke(value);
     }
 
     public static final <T> void setValueIfChanged(d0_2<T> liveData, T value, Function2<? super T, ? super T, Unit> onChange) {
@@ -39,7 +39,7 @@ public final class LiveDataExtKt {
         if (!Objects.equals(oldValue, value)) {
             // onChange receives (new, old) and runs before updateValue writes.
             if (onChange != null) {
-                onChange.M(value, oldValue);
+                onChange.invoke(value, oldValue);
             }
             updateValue(liveData, value);
         }

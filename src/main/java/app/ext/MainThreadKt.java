@@ -21,14 +21,14 @@ public final class MainThreadKt {
         // Threads are compared by identity. On the main thread, run finishes before this method
         // returns. Elsewhere, this method returns at once and run executes later.
         if (Objects.equals(Thread.currentThread(), Looper.getMainLooper().getThread())) {
-            run.c();
+            run.invoke();
         } else {
             mainHandler.post(() -> runPosted(run));
         }
     }
 
     private static final void runPosted(Function0 run) {
-        run.c();
+        run.invoke();
     }
 
     public static final void postDelayed(long delayMillis, Function0<Unit> run) {
@@ -38,6 +38,6 @@ public final class MainThreadKt {
     }
 
     private static final void runDelayed(Function0 run) {
-        run.c();
+        run.invoke();
     }
 }

@@ -235,8 +235,8 @@ public final class TextFontStyleExtensions {
       Intrinsics.checkNotNullParameter(typeFontMaps, "typeFontMaps");
       if ($this$prepareFont != null && typeFontMaps.get($this$prepareFont.fontFileName) == null) {
          kotlin.Pair<Typeface, String> result = resolveTypeface($this$prepareFont, typeFontMaps);
-         Typeface typeface = result.a();
-         String path = result.b();
+         Typeface typeface = result.component1();
+         String path = result.component2();
          boolean canStore;
          // The map is checked again after resolving, so an entry added for this name in the
          // meantime is not overwritten.
@@ -312,7 +312,7 @@ public final class TextFontStyleExtensions {
                   if (FileUtils.exists(filePath)) {
                      $this$fillCollection.localPath = filePath;
                      $this$fillCollection.downloadStatus = 1;
-                     monitorDownloadErrorData.F($this$fillCollection, Boolean.TRUE, null);
+                     monitorDownloadErrorData.invoke($this$fillCollection, Boolean.TRUE, null);
                      return $this$fillCollection;
                   }
 
@@ -337,7 +337,7 @@ public final class TextFontStyleExtensions {
                         String name = $this$fillCollection.fontFileName;
                         Intrinsics.checkNotNullExpressionValue(name, "fontData.fileName");
                         typeFontMaps.put(name, typeface);
-                        monitorDownloadErrorData.F($this$fillCollection, Boolean.TRUE, null);
+                        monitorDownloadErrorData.invoke($this$fillCollection, Boolean.TRUE, null);
                         return $this$fillCollection;
                      }
                   }
@@ -420,17 +420,17 @@ public final class TextFontStyleExtensions {
             Intrinsics.checkNotNullParameter(tripe, "tripe");
             // A null parse result and a failed fillCollection both end in onFailed. A null
             // typeface alone does not, because fillCollection then looks for the file on disk.
-            if (tripe.d() == null) {
+            if (tripe.getFirst() == null) {
                FontDownloadCallback callback = downloadCallback;
                if (callback != null) {
                   callback.onFailed();
                }
 
             } else {
-               FontStyleData fontData = tripe.d();
+               FontStyleData fontData = tripe.getFirst();
                FontStyleData filled;
                if (fontData != null) {
-                  filled = TextFontStyleExtensions.fillCollection(fontData, typeFontMaps, typeDataMaps, tripe.e(), tripe.f(), monitorDownloadErrorData);
+                  filled = TextFontStyleExtensions.fillCollection(fontData, typeFontMaps, typeDataMaps, tripe.getSecond(), tripe.getThird(), monitorDownloadErrorData);
                } else {
                   filled = null;
                }
@@ -468,7 +468,7 @@ public final class TextFontStyleExtensions {
       kotlin.Pair result = resolveTypeface(fontData, typeFontMaps);
       // Emits exactly one triple and then completes. The typeface and the path in it may each be
       // null.
-      emitter.f(new Triple<>(fontData, result.e(), result.f()));
+      emitter.f(new Triple<>(fontData, result.getFirst(), result.getSecond()));
       emitter.b();
    }
 

@@ -209,9 +209,9 @@ public final class ResponseCache {
         this.provider = new WeakReference<DataProvider2>(forestDataProvider);
 
         kotlin.Triple<String, Map<String, String>, Long> keyInfo = Factory.computeKeyInfo(FACTORY, this.url, requestHeaders, responseHeaders);
-        String key = keyInfo.a();
-        Map<String, String> headers = keyInfo.b();
-        long expiredTime = keyInfo.c().longValue();
+        String key = keyInfo.component1();
+        Map<String, String> headers = keyInfo.component2();
+        long expiredTime = keyInfo.component3().longValue();
 
         this.headers = new WeakReference<Map<String, String>>(headers);
 
@@ -303,9 +303,9 @@ public final class ResponseCache {
                 }
 
                 kotlin.Triple<String, Map<String, String>, Long> keyInfo = buildKeyInfo(url, requestHeaders, response.getResponseHeaders());
-                String key = keyInfo.a();
-                Map<String, String> headers = keyInfo.b();
-                long expiredTime = keyInfo.c().longValue();
+                String key = keyInfo.component1();
+                Map<String, String> headers = keyInfo.component2();
+                long expiredTime = keyInfo.component3().longValue();
 
                 File file = new File(CDNFetcher.Companion.b(), key);
 

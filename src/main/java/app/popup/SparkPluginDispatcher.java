@@ -150,8 +150,8 @@ public abstract class SparkPluginDispatcher {
                             handlerNameSpace = "";
                             branch = 4;
                         } else {
-                            SparkLogger.INSTANCE.info("Spark", "find custom handler " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(customHandler.getClass()).d(), sparkContext);
-                            String handlerName = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(customHandler.getClass()).d();
+                            SparkLogger.INSTANCE.info("Spark", "find custom handler " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(customHandler.getClass()).getSimpleName(), sparkContext);
+                            String handlerName = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(customHandler.getClass()).getSimpleName();
                             long startTime = System.currentTimeMillis();
                             invokePlugin(customHandler, async, sparkContext, null);
                             long endTime = System.currentTimeMillis();

@@ -84,11 +84,11 @@ public final class SafeModePage extends PrivacySettingAdapter<SnailSafeModeViewM
     }
 
     private static void dispatchToggle(Function1 handler, Object value) {
-        handler.f(value);
+        handler.invoke(value);
     }
 
     private static void dispatchSwitch(Function1 handler, Object value) {
-        handler.f(value);
+        handler.invoke(value);
     }
 
     @Override

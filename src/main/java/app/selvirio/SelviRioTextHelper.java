@@ -62,7 +62,7 @@ public final class SelviRioTextHelper {
         Pair pair = new Pair(Integer.valueOf(valueOf.length() - str2.length()), Integer.valueOf(valueOf.length()));
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge stays outside the
         // span.
-        valueOf.setSpan(clickSpan, ((Number) pair.a()).intValue(), ((Number) pair.b()).intValue(), 33);
+        valueOf.setSpan(clickSpan, ((Number) pair.component1()).intValue(), ((Number) pair.component2()).intValue(), 33);
         return valueOf;
     }
 

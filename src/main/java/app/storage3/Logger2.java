@@ -103,10 +103,10 @@ public final class Logger2 {
         StringBuilder sb2 = sb;
         int i = 3;
         // Skip LiveData frames to reach the frame that triggered them
-        if (StringsKt.contains$default(getStackLocation(stackTrace, 4), "LiveData", false, 2, null)) {
+        if (StringsKt.contains(getStackLocation(stackTrace, 4), "LiveData", false)) {
             do {
                 i++;
-            } while (StringsKt.contains$default(getStackLocation(stackTrace, i + 1), "LiveData", false, 2, null));
+            } while (StringsKt.contains(getStackLocation(stackTrace, i + 1), "LiveData", false));
             sb2.append(" - (");
             sb2.append(getStackLocation(stackTrace, i + 1));
             sb2.append(")");

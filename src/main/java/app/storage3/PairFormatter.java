@@ -20,8 +20,8 @@ final class PairFormatter extends Lambda implements Function1 {
     public final CharSequence invoke2(Pair<String, ? extends Object> pair) {
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         Pair<String, ? extends Object> pair2 = pair;
-        String component1 = pair2.a();
-        Object component2 = pair2.b();
+        String component1 = pair2.component1();
+        Object component2 = pair2.component2();
         return component1 + " = " + component2;
     }
 

@@ -210,7 +210,7 @@ public final class SnailLogger {
         Object value;
         try {
             Result.Companion companion = Result.Companion;
-            value = (String) log.c();
+            value = (String) log.invoke();
         } catch (Throwable e) {
             Result.Companion companion2 = Result.Companion;
             value = ResultKt.createFailure(e);

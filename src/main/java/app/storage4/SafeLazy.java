@@ -25,7 +25,7 @@ public class SafeLazy<T, A> {
                 if (c == null) Intrinsics.throwNpe();
                 // If the creator throws, value stays null and creator is kept, so the next call
                 // retries.
-                v = c.f(a);
+                v = c.invoke(a);
                 value = v;
                 // Later calls return the stored value and ignore their argument.
                 creator = null;

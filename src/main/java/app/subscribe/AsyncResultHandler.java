@@ -36,7 +36,7 @@ final class AsyncResultHandler extends Lambda implements Function0 {
     // Any other AsyncState type, or a null callback for the matching type, makes this a no-op.
     if (async instanceof Loading) {
       if (this.loading != null) {
-        this.loading.c();
+        this.loading.invoke();
       }
     } else if (async instanceof Fail) {
       if (this.failure != null) {

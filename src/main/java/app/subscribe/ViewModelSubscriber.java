@@ -373,7 +373,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                             // branch and is ignored. So is one whose matching callback is null.
                             if (async instanceof Loading) {
                                 if (loading != null) {
-                                    loading.c();
+                                    loading.invoke();
                                 }
                             } else if (async instanceof Fail) {
                                 if (failure != null) {

@@ -102,7 +102,7 @@ public class SwipeDismissController {
     private final String getLogTag() {
         StringBuilder append = new StringBuilder().append("SwipeDismissController[");
         Fragment findFragment = FragmentLookup.findFragment(getSwipeView());
-        return append.append(findFragment != null ? Reflection.getOrCreateKotlinClass(findFragment.getClass()).d() : null).append(']').toString();
+        return append.append(findFragment != null ? Reflection.getOrCreateKotlinClass(findFragment.getClass()).getSimpleName() : null).append(']').toString();
     }
 
     /**
@@ -272,8 +272,8 @@ public class SwipeDismissController {
                 // getScreenPosition rather than from raw coordinates.
                 setActiveTouchId(ev.getPointerId(ev.getActionIndex()));
                 Pair<Float, Float> screenPosition = getScreenPosition(ev);
-                float floatValue = screenPosition.a().floatValue();
-                float floatValue2 = screenPosition.b().floatValue();
+                float floatValue = screenPosition.component1().floatValue();
+                float floatValue2 = screenPosition.component2().floatValue();
                 setDownX(ev, floatValue);
                 setDownY(ev, floatValue2);
                 SnailLogger.logEvent$default(SnailLogger.instance, getLogTag(), false, new PointerDownLogger(ev, floatValue, floatValue2), 2, null);
@@ -342,8 +342,8 @@ public class SwipeDismissController {
                     velocityTracker.addMovement(ev);
                 }
                 Pair<Float, Float> screenPosition = getScreenPosition(ev);
-                float floatValue = screenPosition.a().floatValue();
-                float floatValue2 = screenPosition.b().floatValue();
+                float floatValue = screenPosition.component1().floatValue();
+                float floatValue2 = screenPosition.component2().floatValue();
                 // Kept for updateDismiss, which checks that the finger has not moved back since
                 // the last MOVE.
                 this.lastRawX = floatValue;
@@ -569,8 +569,8 @@ public class SwipeDismissController {
         boolean z;
         if (!this.swiping) {
             Pair<Float, Float> screenPosition = getScreenPosition(motionEvent);
-            float floatValue = screenPosition.a().floatValue();
-            float floatValue2 = screenPosition.b().floatValue();
+            float floatValue = screenPosition.component1().floatValue();
+            float floatValue2 = screenPosition.component2().floatValue();
             float downX = floatValue - getDownX(motionEvent);
             float downY = floatValue2 - getDownY(motionEvent);
             if (isBeyondTouchSlop(downX, downY)) {

@@ -59,10 +59,10 @@ public final class TaskOrder {
     for (Pair element : pairs) {
       Object value;
       Pair<String, String> pair = (Pair)element;
-      if (!Intrinsics.areEqual(pair.e(), taskKey)) {
+      if (!Intrinsics.areEqual(pair.getFirst(), taskKey)) {
         value = null;
       } else {
-        value = pair.f();
+        value = pair.getSecond();
       }
       Object candidate = value;
       if (candidate != null) {

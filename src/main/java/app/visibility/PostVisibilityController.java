@@ -76,12 +76,12 @@ public final class PostVisibilityController extends ItemListAdapter {
 
     private static final void forwardVisibilityChange(Function1 listener, Object o) {
         Intrinsics.checkNotNullParameter(listener, "$tmp0");
-        listener.f(o);
+        listener.invoke(o);
     }
 
     private static final void forwardFlagChange(Function1 listener, Object o) {
         Intrinsics.checkNotNullParameter(listener, "$tmp0");
-        listener.f(o);
+        listener.invoke(o);
     }
 
     /**

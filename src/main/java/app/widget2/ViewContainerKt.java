@@ -29,7 +29,7 @@ public final class ViewContainerKt {
         Intrinsics.checkNotNullParameter(view, "view");
         WrappedViewContainer wrappedViewContainer = new WrappedViewContainer(builder.getContext(), view);
         if (oneArgFunction != null) {
-            oneArgFunction.f(wrappedViewContainer);
+            oneArgFunction.invoke(wrappedViewContainer);
         }
         builder.addComponent(wrappedViewContainer);
         return builder;

@@ -143,7 +143,7 @@ public final class AvatarOutlineView extends FrameLayout implements AvatarViewBi
             if (widthForSize != null) {
                 // The mapping is given the avatar size in pixels, so the width can scale with
                 // avatar size.
-                return ((Number)widthForSize.f(sizeData.getAvatarSizePx())).floatValue();
+                return ((Number)widthForSize.invoke(sizeData.getAvatarSizePx())).floatValue();
             }
         }
 

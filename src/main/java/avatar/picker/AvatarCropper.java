@@ -69,8 +69,8 @@ public final class AvatarCropper {
             // rotation.
             access$2000 = new Pair<>(BitmapUtils.decodeFile(resolvePath, coerceAtMost, coerceAtMost), 0);
         }
-        Bitmap first = (Bitmap) access$2000.a();
-        int intValue = ((Number) access$2000.b()).intValue();
+        Bitmap first = (Bitmap) access$2000.component1();
+        int intValue = ((Number) access$2000.component2()).intValue();
         if (first == null) {
             return null;
         }
@@ -139,7 +139,7 @@ public final class AvatarCropper {
 
     private final String resolvePath(Uri uri) {
         String uri3 = String.valueOf(uri);
-        if (!StringsKt.startsWith$default(uri3, "file://", false, 2, null)) {
+        if (!StringsKt.startsWith(uri3, "file://", false)) {
             return uri3;
         }
         String absolutePath;
@@ -295,7 +295,7 @@ public final class AvatarCropper {
             File file;
             // Paths containing "external" are resolved through the content resolver's "_data"
             // column before building the file.
-            if (path != null && StringsKt.contains$default(path, "external", false, 2, null)) {
+            if (path != null && StringsKt.contains(path, "external", false)) {
                 Intrinsics.checkNotNullExpressionValue(fromFile, "uri");
                 file = new File(new URI(String.valueOf(getRealPath(activity, fromFile))));
             } else {

@@ -53,7 +53,7 @@ public final class BeautyEffectApplier implements BeautyController {
     public void setEffects(List<? extends Effect> list) {
         Intrinsics.checkNotNullParameter(list, "effects");
         // The log lists effect names only.
-        Logger2.info("moment_beauty", "setBeautyEffects, " + CollectionsKt.joinToString$default((Iterable) list, (CharSequence) null, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, EffectNameSelector.INSTANCE, 31, (Object) null));
+        Logger2.info("moment_beauty", "setBeautyEffects, " + CollectionsKt.joinToString((Iterable) list, ", ", "", "", -1, "...", EffectNameSelector.INSTANCE));
         // Effects whose items are missing or fail to parse are dropped, so hasEffects can be false
         // after a non-empty list.
         this.items.clear();

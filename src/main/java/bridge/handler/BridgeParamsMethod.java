@@ -73,22 +73,22 @@ public final class BridgeParamsMethod extends CanIUseBridge
         final kotlin.Triple<Boolean, List<String>, List<String>> lookupResult = methodIndex.lookup(methodName, methodIndex.convertType(bridgeType));
         if (lookupResult != null) {
             final CanIUseResult canIUseResult2 = new CanIUseResult();
-            canIUseResult2.setAvailable(lookupResult.d());
+            canIUseResult2.setAvailable(lookupResult.getFirst());
             List<String> paramNames;
             // Null name lists are replaced rather than passed on as null.
-            if (lookupResult.e() == null) {
+            if (lookupResult.getSecond() == null) {
                 paramNames = kotlin.collections.CollectionsKt.emptyList();
             }
             else {
-                paramNames = lookupResult.e();
+                paramNames = lookupResult.getSecond();
             }
             canIUseResult2.setParamNames(paramNames);
             List<String> resultNames;
-            if (lookupResult.f() == null) {
+            if (lookupResult.getThird() == null) {
                 resultNames = kotlin.collections.CollectionsKt.emptyList();
             }
             else {
-                resultNames = lookupResult.f();
+                resultNames = lookupResult.getThird();
             }
             canIUseResult2.setResultNames(resultNames);
             CanIUseCallback.CanIUseCallbackDefaults.onSuccess$default(canIUseCallback, canIUseResult2, null, 2, null);

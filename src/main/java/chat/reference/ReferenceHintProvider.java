@@ -345,7 +345,7 @@ public final class ReferenceHintProvider implements ReferenceHintApi {
                                 StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                                 String placeholder = String.format("{{%s}}", Arrays.copyOf(new Object[]{key.getKey()}, 1));
                                 Intrinsics.checkNotNullExpressionValue(placeholder, "format(format, *args)");
-                                tips = StringsKt.replace$default(tips, placeholder, name, false, 4, null);
+                                tips = StringsKt.replace(tips, placeholder, name, false);
                             }
                         }
                     }

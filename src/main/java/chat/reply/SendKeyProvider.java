@@ -24,11 +24,11 @@ implements Function0<String> {
     @Override
     public final String invoke() {
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(Reflection.getOrCreateKotlinClass(MessageReplyVM.class).d());
+        stringBuilder.append(Reflection.getOrCreateKotlinClass(MessageReplyVM.class).getSimpleName());
         stringBuilder.append(',');
         Function0 provider = this.conversationIdProvider;
         // A null provider appends the text "null", giving "<d()>,null".
-        stringBuilder.append(provider != null ? (String) provider.c() : null);
+        stringBuilder.append(provider != null ? (String) provider.invoke() : null);
         return stringBuilder.toString();
     }
 }

@@ -92,7 +92,7 @@ public final class ConvKvTableQuery extends QueryPart {
               + " as " + key);
     }
 
-    return CollectionsKt.joinToString$default(list, null, null, null, 0, null, null, 63, null);
+    return CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null);
   }
 
   private String leftJoins(Set<String> values) {

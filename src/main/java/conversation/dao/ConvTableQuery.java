@@ -103,7 +103,7 @@ public final class ConvTableQuery extends QueryPart {
   public String orderPart() {
     var str = (orderList != null && !orderList.isEmpty());
     return str
-        ? CollectionsKt.joinToString$default(orderList, null, null, null, 0, null, OrderFormatter.INSTANCE, 31, null)
+        ? CollectionsKt.joinToString(orderList, ", ", "", "", -1, "...", OrderFormatter.INSTANCE)
         : "";
   }
 

@@ -16,7 +16,7 @@ public final class SqlBuilder {
 
   public static String prettyPrint(String str) {
     Intrinsics.checkNotNullParameter(str, "str");
-    var regex = new Regex(CollectionsKt.joinToString$default(
+    var regex = new Regex(CollectionsKt.joinToString(
         CollectionsKt.listOf(new String[]{
             "select",
             "left",
@@ -27,7 +27,7 @@ public final class SqlBuilder {
             "and",
             ";"
         }),
-        "|", null, null, 0, null, KeywordPatternMapper.INSTANCE, 30, null));
+        "|", "", "", -1, "...", KeywordPatternMapper.INSTANCE));
     return instance.collapseSpaces(regex.replace(str, "\n$0"));
   }
 
@@ -126,7 +126,6 @@ public final class SqlBuilder {
     if (list2.isEmpty()) {
       return null;
     }
-    return CollectionsKt
-        .joinToString$default(list2, (CharSequence) delimiter, null, null, 0, null, null, 62, null);
+    return CollectionsKt.joinToString(list2, (CharSequence) delimiter, "", "", -1, "...", null);
   }
 }

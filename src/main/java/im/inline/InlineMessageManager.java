@@ -96,7 +96,7 @@ public final class InlineMessageManager {
       String formatText = context.getString(ResourceIds4.turnOnInlineGetNotified);
       Intrinsics.checkNotNullExpressionValue(formatText, "context.getString(R.stri\u2026urnOn_inline_getNotified)");
       // escape '%' in the display name so it is not read as a format specifier
-      String formatted = String.format(formatText, Arrays.copyOf(new Object[]{StringsKt.replace$default(displayName, "%", "%%", false, 4, null)}, 1));
+      String formatted = String.format(formatText, Arrays.copyOf(new Object[]{StringsKt.replace(displayName, "%", "%%", false)}, 1));
       Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
       // The appended " %s" stays a literal placeholder in the text passed on.
       String formattedWithSuffix = formatted + " %s";

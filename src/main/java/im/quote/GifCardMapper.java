@@ -69,8 +69,8 @@ public final class GifCardMapper
 
       // Calculate appropriate size
       Pair<Integer, Integer> dimensions = ImageSizeCalculator.INSTANCE.calculate(width, height);
-      int widthForCard = dimensions.a().intValue();
-      int heightForCard = dimensions.b().intValue();
+      int widthForCard = dimensions.component1().intValue();
+      int heightForCard = dimensions.component2().intValue();
 
       // Determine if the image should be animated
       boolean isAnimated = this.isAnimatedImage(isBlurred, gifContent);

@@ -77,8 +77,8 @@ public final class StickerCardMapper
          int width = widthValue != null ? widthValue.intValue() : 0;
          Integer heightValue = giphyMessage.getHeight();
          Pair<Integer, Integer> size = calculator.calculate(width, heightValue != null ? heightValue.intValue() : 0);
-         int cardWidth = size.a().intValue();
-         int cardHeight = size.b().intValue();
+         int cardWidth = size.component1().intValue();
+         int cardHeight = size.component2().intValue();
          // No static URL gives the sticker placeholder. Otherwise the static image is shown with
          // animation and blur both off.
          QuotedContent quotedContent = urlModel == null ? QuotedContent.PlaceholderType.STICKER.toPlaceholder()

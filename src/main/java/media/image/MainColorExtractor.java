@@ -94,8 +94,8 @@ public final class MainColorExtractor {
     private final void refresh() {
         // Mask 14 leaves all three offsets at their defaults, so each whole source goes to index
         // 0. The origin arrays are only read here.
-        ArraysKt.copyInto$default(this.originColors, this.colors, 0, 0, 0, 14, null);
-        ArraysKt.copyInto$default(this.originHistogram, this.histogram, 0, 0, 0, 14, null);
+        ArraysKt.copyInto(this.originColors, this.colors, 0, 0, this.originColors.length);
+        ArraysKt.copyInto(this.originHistogram, this.histogram, 0, 0, this.originHistogram.length);
         // Count starts again from capacity on every refresh.
         this.count = this.capacity;
         // A capacity of zero or less skips extraction, and count stays at that value.

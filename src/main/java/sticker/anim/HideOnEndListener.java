@@ -33,7 +33,7 @@ public final class HideOnEndListener implements Animator.AnimatorListener {
         Intrinsics.checkNotNullParameter(animator, "animator");
         // The view is hidden before onAnimEnd runs, so the callback sees it already gone.
         ViewAnimationKt.goneDefaults(animContainer, 0L, null, 3, null);
-        onAnimEnd.c();
+        onAnimEnd.invoke();
     }
 
     @Override
@@ -41,13 +41,13 @@ public final class HideOnEndListener implements Animator.AnimatorListener {
         Intrinsics.checkNotNullParameter(animator, "animator");
         // A cancel sets GONE directly rather than through goneDefaults.
         cancelView.setVisibility(View.GONE);
-        onAnimCancel.c();
+        onAnimCancel.invoke();
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        onAnimStart.c();
+        onAnimStart.invoke();
     }
 
     @Override

@@ -37,14 +37,14 @@ public final class ShowOnStartListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
         // onAnimEnd runs before stickerView is hidden, which is the reverse of HideOnEndListener.
-        onAnimEnd.c();
+        onAnimEnd.invoke();
         ViewAnimationKt.goneDefaults(stickerView, 0L, null, 3, null);
     }
 
     @Override
     public void onAnimationCancel(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        onAnimCancel.c();
+        onAnimCancel.invoke();
         cancelView.setVisibility(View.GONE);
     }
 
@@ -53,7 +53,7 @@ public final class ShowOnStartListener implements Animator.AnimatorListener {
         Intrinsics.checkNotNullParameter(animator, "animator");
         // The view is shown before onAnimStart runs, so the callback sees it visible.
         ViewAnimationKt.showDefaults(showView, 0L, 1, null);
-        onAnimStart.c();
+        onAnimStart.invoke();
     }
 
     @Override

@@ -96,7 +96,7 @@ public final class IconTextBuilder extends ActionItemBase {
         setListener(new ClickListener() {
             @Override
             public void onClick() {
-                listener.c();
+                listener.invoke();
             }
         });
         return this;

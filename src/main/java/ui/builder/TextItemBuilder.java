@@ -70,7 +70,7 @@ public final class TextItemBuilder extends ActionItemBase {
         setListener(new ClickListener() {
             @Override
             public void onClick() {
-                listener.c();
+                listener.invoke();
             }
         });
         return this;

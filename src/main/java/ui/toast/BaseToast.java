@@ -107,8 +107,8 @@ public abstract class BaseToast<T extends ToastBundleSource> extends PopupWindow
             // An empty pair keeps the lookup below uniform when this class has no earlier entry.
             entry = TuplesKt.to(null, null);
         }
-        WeakReference<View> weakReferenceA = entry.a();
-        WeakReference<BaseToast<?>> weakReferenceB = entry.b();
+        WeakReference<View> weakReferenceA = entry.component1();
+        WeakReference<BaseToast<?>> weakReferenceB = entry.component2();
         // Dismiss the previous toast of this type shown on the same parent
         if (kotlin.jvm.internal.Intrinsics.areEqual(weakReferenceA != null ? weakReferenceA.get() : null, this.parentView)) {
             BaseToast<?> previousToast = weakReferenceB != null ? weakReferenceB.get() : null;

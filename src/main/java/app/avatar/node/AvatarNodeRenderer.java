@@ -88,7 +88,7 @@ public abstract class AvatarNodeRenderer<VIEW extends View> implements AvatarNod
         }
         AvatarSizeData avatarSizeData = AvatarViewKt.toAvatarSizeData(rootView);
         Pair<View, View> createClickArea = createClickArea(context, avatarNodeData, avatarSizeData);
-        View contentView = createClickArea != null ? createClickArea.f() : null;
+        View contentView = createClickArea != null ? createClickArea.getSecond() : null;
         AvatarComponent component2 = component;
         VIEW createView = createView(context, contentView, component2);
         BusinessTag businessTag = avatarNodeData.getBusinessTag();
@@ -129,7 +129,7 @@ public abstract class AvatarNodeRenderer<VIEW extends View> implements AvatarNod
             if (avatarViewUIData != null) {
                 Function1<AvatarViewBundle, Unit> onViewAdded = avatarViewUIData.getOnViewAdded();
                 if (onViewAdded != null) {
-                    onViewAdded.invoke(new AvatarViewBundle(rootView, createClickArea.e(), createView, context));
+                    onViewAdded.invoke(new AvatarViewBundle(rootView, createClickArea.getFirst(), createView, context));
                 }
             }
         }

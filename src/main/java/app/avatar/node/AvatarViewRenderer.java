@@ -77,7 +77,7 @@ public final class AvatarViewRenderer extends AvatarNodeRenderer<View> {
                 if (onStateChange != null) {
                     // The same view is passed as both the inner and the outer view, because no
                     // wrapper is involved here.
-                    onStateChange.f(new AvatarViewBundle(snailAvatarView, view, view, context));
+                    onStateChange.invoke(new AvatarViewBundle(snailAvatarView, view, view, context));
                 }
             }
             view.invalidate();

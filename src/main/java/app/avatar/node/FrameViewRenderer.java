@@ -90,7 +90,7 @@ public final class FrameViewRenderer extends AvatarNodeRenderer<View> {
         if (view != null && innerView != null) {
             Function1<AvatarViewBundle, Unit> onViewBound = avatarViewUIData.getOnViewBound();
             if (onViewBound != null) {
-                onViewBound.f(new AvatarViewBundle(snailAvatarView, innerView, view, context));
+                onViewBound.invoke(new AvatarViewBundle(snailAvatarView, innerView, view, context));
             }
         }
     }

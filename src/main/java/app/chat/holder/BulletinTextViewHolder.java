@@ -269,7 +269,7 @@ public final class BulletinTextViewHolder extends BaseMessageViewHolder<Bulletin
                             // A start of -1 searches from the beginning of the text. A link that
                             // is not found gives -1, which fails the check below, so it gets no
                             // spans.
-                            int index = StringsKt.indexOf$default(text, link, beginIndex, false, 4, null);
+                            int index = StringsKt.indexOf(text, link, beginIndex, false);
                             IMLog.info("BulletinTextViewHolder", "beginIndex:" + beginIndex + ", index:" + index + ", link:" + link);
                             if (index > beginIndex) {
                                 int end = index + link.length();

@@ -79,7 +79,7 @@ public final class RemoveContactsSection extends BaseSection {
 
     private static final void dispatchChange(Function1 handler, Object obj) {
         Intrinsics.checkNotNullParameter(handler, "$tmp0");
-        handler.f(obj);
+        handler.invoke(obj);
     }
 
     /**

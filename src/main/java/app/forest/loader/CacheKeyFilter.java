@@ -38,7 +38,7 @@ final class CacheKeyFilter extends Lambda implements Function1<ResponseCache, Bo
             // 如果 cache 无效，则返回 false
             return false;
         } else {
-            return condition.f(cache) ? Boolean.TRUE : Boolean.FALSE;
+            return condition.invoke(cache) ? Boolean.TRUE : Boolean.FALSE;
         }
     }
 }

@@ -41,7 +41,7 @@ public final class ForestLogger {
     Intrinsics.checkNotNullParameter(msg, "msg");
     Function4 fourArgFunction = logCallback;
     if (fourArgFunction != null) {
-      fourArgFunction.p(
+      fourArgFunction.invoke(
               Integer.valueOf(Log.DEBUG), tag, msg, null);
     }
     // A failure of the ALog call is swallowed so the Log call below always runs. The return value
@@ -70,7 +70,7 @@ public final class ForestLogger {
     Intrinsics.checkNotNullParameter(msg, "msg");
     Function4 fourArgFunction = logCallback;
     if (fourArgFunction != null) {
-      fourArgFunction.p(
+      fourArgFunction.invoke(
               Integer.valueOf(Log.INFO), tag, msg, null);
     }
     if (ctx) {
@@ -101,7 +101,7 @@ public final class ForestLogger {
     Intrinsics.checkNotNullParameter(msg, "msg");
     Function4 fourArgFunction = logCallback;
     if (fourArgFunction != null) {
-      fourArgFunction.p(
+      fourArgFunction.invoke(
               Integer.valueOf(Log.ERROR), tag, msg, th);
     }
     return Log.e("Forest_" + tag, msg, th);
@@ -126,7 +126,7 @@ public final class ForestLogger {
     Intrinsics.checkNotNullParameter(msg, "msg");
     Function4 fourArgFunction = logCallback;
     if (fourArgFunction != null) {
-      fourArgFunction.p(
+      fourArgFunction.invoke(
               Integer.valueOf(Log.ERROR), tag, msg, th);
     }
     if (ctx) {

@@ -61,8 +61,9 @@ final class NodeCollector extends Lambda implements Function1 {
         String cacheKey = cache.getCacheKey();
         // The hash is derived from the key using '-' and "forest_". Caches with equal hashes count
         // as duplicates, and the first one visited wins.
+        String keyHead = StringsKt.substringBeforeLast(cacheKey, '-', cacheKey);
         String hash = StringsKt
-                .U0(StringsKt.substringBeforeLast(cacheKey, '-', cacheKey),"forest_", null, 2, null);
+                .substringAfterLast(keyHead,"forest_", keyHead);
         // An expiredTime of 0 marks a cache that never expires.
         boolean neverExpire = cache.getExpiredTime() == 0;
         boolean update = seen.contains(hash);

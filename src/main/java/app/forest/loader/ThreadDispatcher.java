@@ -157,7 +157,7 @@ public final class ThreadDispatcher {
 
     private static final void invokeTask(Function0 $task) {
         Intrinsics.checkNotNullParameter($task, "$task");
-        $task.c();
+        $task.invoke();
     }
 
     // 检查当前线程是否为主线程

@@ -152,10 +152,10 @@ public final class BlackListManager {
             boolean isBlackedChannel = false;
             // e() of the pending key selects the requested channels, and f() is compared with each
             // channelName. Entries whose channel was not requested stay pending.
-            List<CheckRequestBodyModel.TargetChannel> blackListChannels = (List) targetChannels.get(((Pair) entry.getKey()).e());
+            List<CheckRequestBodyModel.TargetChannel> blackListChannels = (List) targetChannels.get(((Pair) entry.getKey()).getFirst());
             if (blackListChannels != null) {
                 for (CheckRequestBodyModel.TargetChannel channel : blackListChannels) {
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(channel.channelName, (String) ((Pair) entry.getKey()).f())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(channel.channelName, (String) ((Pair) entry.getKey()).getSecond())) {
                         isBlackedChannel = true;
                         break;
                     }
@@ -180,7 +180,7 @@ public final class BlackListManager {
         // out once. They are grouped by access key for the listener.
         Map<String, List<UpdatePackage>> allUpdatesMap = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) blackedPair.entrySet()) {
-            String accessKey = (String) ((Pair) entry.getKey()).e();
+            String accessKey = (String) ((Pair) entry.getKey()).getFirst();
             if (!allUpdatesMap.containsKey(accessKey)) {
                 allUpdatesMap.put(accessKey, new ArrayList());
             }

@@ -377,7 +377,7 @@ public final class HybridMonitorReporter {
      */
     public final String extractTargetUrl(String str) {
         Intrinsics.checkNotNullParameter(str, "url");
-        if (StringsKt.startsWith$default(str, "http", false, 2, null)) {
+        if (StringsKt.startsWith(str, "http", false)) {
             return str;
         }
         String str2;

@@ -95,7 +95,7 @@ public final class SafeConcurrentHashMap<K, V> extends ConcurrentHashMap<K, V> {
             }
         }
         if (!linkedHashMap.isEmpty()) {
-            reportNullKey(CollectionsKt.joinToString$default(linkedHashMap.keySet(), ",", null, null, 0, null, null, 62, null));
+            reportNullKey(CollectionsKt.joinToString(linkedHashMap.keySet(), ",", "", "", -1, "...", null));
         }
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
         for (Map.Entry<? extends K, ? extends V> entry2 : map.entrySet()) {

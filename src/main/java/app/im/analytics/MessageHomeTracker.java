@@ -298,10 +298,10 @@ public final class MessageHomeTracker {
         int showCnt;
         // show_cnt is 1 whenever f() is true. Otherwise it is e(), with a null state or null count
         // giving 0.
-        if (unreadState != null && unreadState.f().booleanValue()) {
+        if (unreadState != null && unreadState.getSecond().booleanValue()) {
             showCnt = 1;
         } else {
-            showCnt = ValueUtilsKt.intOrDefault(unreadState != null ? unreadState.e() : null, 0);
+            showCnt = ValueUtilsKt.intOrDefault(unreadState != null ? unreadState.getFirst() : null, 0);
         }
 
         AppLogEvent event = new AppLogEvent("enter_homepage_message", MapsKt.mapOf(
@@ -320,12 +320,12 @@ public final class MessageHomeTracker {
      * an empty string in every other case.
      */
     private final String dotTypeOf() {
-        Integer unreadCount = unreadState != null ? unreadState.e() : null;
+        Integer unreadCount = unreadState != null ? unreadState.getFirst() : null;
         String str;
         if (ValueUtilsKt.intOrDefault(unreadCount, 0) > 0) {
             str = "number_dot";
         } else {
-            str = unreadState != null && unreadState.f().booleanValue() ? "red_dot" : "";
+            str = unreadState != null && unreadState.getSecond().booleanValue() ? "red_dot" : "";
         }
         return str;
     }

@@ -693,7 +693,7 @@ public class QuotedAreaAssem
         // it as defaults.
         IMLightenExtKt.displayWithCache(
                 builder,
-                String.valueOf(Reflection.getOrCreateKotlinClass(cover.getClass()).d()),
+                String.valueOf(Reflection.getOrCreateKotlinClass(cover.getClass()).getSimpleName()),
                 null,
                 false,
                 null,

@@ -64,9 +64,9 @@ public final class GroupBlockBannerAssem extends ContainerTaskView<ChatNoticeIte
             banner.setVisibility(0);
             // A permanently banned group gets its own UI on top of the banner
             if (Intrinsics.areEqual(GroupUtilCenter.Companion.getInstance().getBanState(conversation), GroupBanStatus.BanState.BanPermanentlyState.INSTANCE)) {
-                showPermanentBanUi.c();
+                showPermanentBanUi.invoke();
             } else {
-                hidePermanentBanUi.c();
+                hidePermanentBanUi.invoke();
             }
         } else {
             banner = null;
@@ -82,7 +82,7 @@ public final class GroupBlockBannerAssem extends ContainerTaskView<ChatNoticeIte
         }
         // Runs even when there is no view, so the permanent-ban UI is always hidden when the
         // banner goes away.
-        hidePermanentBanUi.c();
+        hidePermanentBanUi.invoke();
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class TableClearer {
             if (cb != null) {
                 // Result is written only after the callback returns, so a throwing callback never
                 // records success.
-                cb.c();
+                cb.invoke();
                 info.put("result", "success");
                 Unit unit = Unit.INSTANCE;
                 // The simple user table additionally resets the IM database.

@@ -218,7 +218,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
                 kotlin.Pair<String, String> pair = it.getFillNicknameEvent();
                 // A null event means there is nothing to fill.
                 if (pair == null) return;
-                NameEditFragment.this.fillNameFields(pair.e(), pair.f());
+                NameEditFragment.this.fillNameFields(pair.getFirst(), pair.getSecond());
             }
         }
 
@@ -351,7 +351,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
                     return;
                 }
 
-                NameEditFragment.this.fillNameFields(pair.e(), pair.f());
+                NameEditFragment.this.fillNameFields(pair.getFirst(), pair.getSecond());
             }
         }
 

@@ -339,14 +339,14 @@ public final class BeautyPanel extends BaseAssem {
 
         if (switchToggle) {
             // Uses the default ", " separator, so effects named a and b log as "a, b".
-            Logger2.info("beauty module, apply -> " + CollectionsKt.joinToString$default(effects, null, null, null, 0, null, new Function1<Effect, CharSequence>() {
+            Logger2.info("beauty module, apply -> " + CollectionsKt.joinToString(effects, ", ", "", "", -1, "...", new Function1<Effect, CharSequence>() {
 
                 @Override
                 public CharSequence invoke(Effect effect) {
                     return effect.getName();
                 }
 
-            }, 31, null));
+            }));
             BeautyController controller = getBeautyController();
             if (controller != null) {
                 controller.applyBeauty();

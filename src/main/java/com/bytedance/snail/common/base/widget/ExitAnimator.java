@@ -76,7 +76,7 @@ final class ExitAnimator extends Lambda implements qf2.a_2 {
             ViewExtKt.removeFromParent(viewGroup);
         }
         if ($onZoomAnimationEnd != null) {
-            $onZoomAnimationEnd.f($it);
+            $onZoomAnimationEnd.invoke($it);
         }
         this$0.setVisibility(0);
     }

@@ -132,7 +132,7 @@ public final class ScalableMaskImageView extends FrameLayout {
                     public boolean onSingleTapConfirmed(MotionEvent event) {
                         Function2 listener = ScalableMaskImageView.access$getSingleTapListener$p(ScalableMaskImageView.this);
                         if (listener != null) {
-                            listener.M(ScalableMaskImageView.this, event);
+                            listener.invoke(ScalableMaskImageView.this, event);
                         }
                         return true;
                     }
@@ -141,7 +141,7 @@ public final class ScalableMaskImageView extends FrameLayout {
                     public void onLongPress(MotionEvent event) {
                         Function1 listener = ScalableMaskImageView.access$getLongPressListener$p(ScalableMaskImageView.this);
                         if (listener != null) {
-                            listener.f(ScalableMaskImageView.this);
+                            listener.invoke(ScalableMaskImageView.this);
                         }
                     }
 
@@ -149,7 +149,7 @@ public final class ScalableMaskImageView extends FrameLayout {
                     public boolean onDoubleTap(MotionEvent event) {
                         Function2 listener = ScalableMaskImageView.access$getDoubleTapListener$p(ScalableMaskImageView.this);
                         if (listener != null) {
-                            listener.M(ScalableMaskImageView.this, event);
+                            listener.invoke(ScalableMaskImageView.this, event);
                         }
                         return true;
                     }
@@ -293,7 +293,7 @@ public final class ScalableMaskImageView extends FrameLayout {
                         overlayGroup.addView(layer);
                     }
                     if (onZoomStart != null) {
-                        onZoomStart.f(layer);
+                        onZoomStart.invoke(layer);
                     }
                     // INVISIBLE hides the original while the copy is shown but keeps its layout
                     // space. The exit and reset paths set it back to VISIBLE.

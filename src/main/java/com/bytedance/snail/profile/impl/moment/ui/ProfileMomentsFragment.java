@@ -196,7 +196,7 @@ public final class ProfileMomentsFragment extends ListFragment<ListPageBinding, 
     public String toString() {
         // Reads the navigation arguments, so this throws when the fragment has no arguments
         // bundle.
-        return Reflection.getOrCreateKotlinClass(ProfileMomentsFragment.class).d() + "{" + getParentViewModel() + "}";
+        return Reflection.getOrCreateKotlinClass(ProfileMomentsFragment.class).getSimpleName() + "{" + getParentViewModel() + "}";
     }
 
     @Override

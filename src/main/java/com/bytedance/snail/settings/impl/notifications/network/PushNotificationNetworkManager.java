@@ -66,7 +66,7 @@ public final class PushNotificationNetworkManager {
          Log.e("janedoe", "notice module network error!", e);
          if (onError != null) {
             // -100 marks a local failure, not a server code, and the message may be null.
-            onError.M(-100, e.getMessage());
+            onError.invoke(-100, e.getMessage());
          }
 
          data = null;
@@ -100,7 +100,7 @@ public final class PushNotificationNetworkManager {
       } catch (Exception e) {
          Log.e("janedoe", "notice module network error!", e);
          if (onError != null) {
-            onError.M(-100, e.getMessage());
+            onError.invoke(-100, e.getMessage());
          }
 
          data = null;
@@ -134,7 +134,7 @@ public final class PushNotificationNetworkManager {
       } catch (Exception e) {
          Log.e("janedoe", "notice module network error!", e);
          if (onError != null) {
-            onError.M(-100, e.getMessage());
+            onError.invoke(-100, e.getMessage());
          }
 
          data = null;
@@ -165,7 +165,7 @@ public final class PushNotificationNetworkManager {
       } catch (Exception e) {
          Log.e("janedoe", "notice module network error!", e);
          if (onError != null) {
-            onError.M(-100, e.getMessage());
+            onError.invoke(-100, e.getMessage());
          }
 
          data = null;

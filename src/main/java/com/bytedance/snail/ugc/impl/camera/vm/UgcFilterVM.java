@@ -131,7 +131,7 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
          }
 
          public final void onFilterLoaded(kotlin.Pair<? extends List<? extends FilterBean>, ? extends FilterBean> filterPair) {
-            Object first = filterPair.e();
+            Object first = filterPair.getFirst();
             Intrinsics.checkNotNullExpressionValue(first, "filterPair.first");
             List filterList = (List)first;
             StringBuilder msg = new StringBuilder("filter module, load finish");
@@ -145,7 +145,7 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
             msg = msg.append(part.toString());
             part = new StringBuilder();
             part.append(",preset filter: ");
-            FilterBean preset = filterPair.f();
+            FilterBean preset = filterPair.getSecond();
             // Logs null when no stored filter matched.
             part.append(preset != null ? preset.getName() : null);
             String message = msg.append(part.toString()).toString();
@@ -155,7 +155,7 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
             // a later result or a later loadFilters call can still fill the state.
             if(UgcFilterVM.this.displayFilterCount == 0) {
                UgcFilterVM.this.displayFilterCount = filterList.size();
-               UgcFilterVM.this.updateFilters(filterList, filterPair.f());
+               UgcFilterVM.this.updateFilters(filterList, filterPair.getSecond());
                ModuleLoadTracker.INSTANCE.report(2);
             }
 

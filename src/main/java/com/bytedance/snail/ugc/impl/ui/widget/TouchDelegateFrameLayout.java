@@ -69,7 +69,7 @@ public final class TouchDelegateFrameLayout extends FrameLayout {
         // never receive the event.
         if (delegate != null) {
             return delegate
-                    .f(new SuperDispatch())
+                    .invoke(new SuperDispatch())
                     .booleanValue();
         } else {
             return super.dispatchTouchEvent(event);
@@ -95,7 +95,7 @@ public final class TouchDelegateFrameLayout extends FrameLayout {
         // cancel.
         if (delegate != null) {
             return (delegate)
-                    .f(new SuperIntercept())
+                    .invoke(new SuperIntercept())
                     .booleanValue();
         } else {
             return super.onInterceptTouchEvent(event);

@@ -615,7 +615,7 @@ public final class AppealDialogViewModel extends ViewModel {
     private final void openBrowserIntent(String url, Context context) {
         // Runs before the intent is built, even when context is null and nothing is started.
         if (this.onAppealDeeplinkClick != null) {
-            this.onAppealDeeplinkClick.c();
+            this.onAppealDeeplinkClick.invoke();
         }
         Intent i = new Intent("android.intent.action.VIEW", Uri.parse(url));
         // This is FLAG_ACTIVITY_NEW_TASK, needed because the context may not be an Activity.
@@ -637,7 +637,7 @@ public final class AppealDialogViewModel extends ViewModel {
     private final void openSparkPage(String url) {
         if (url != null) {
             if (this.onAppealDeeplinkClick != null) {
-                this.onAppealDeeplinkClick.c();
+                this.onAppealDeeplinkClick.invoke();
             }
 
             Context context = this.context;

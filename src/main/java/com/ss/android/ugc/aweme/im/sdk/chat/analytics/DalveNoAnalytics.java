@@ -219,7 +219,7 @@ public final class DalveNoAnalytics {
         Map saveParams = pendingParams;
         // With no prior save, nothing is logged and the collected ids are left untouched.
         if (saveParams != null) {
-            Map params = MapBuilder.toArrayMap(TuplesKt.to("sticker_id_list", CollectionsKt.joinToString$default(stickerIds, ",", null, null, 0, null, null, 62, null)));
+            Map params = MapBuilder.toArrayMap(TuplesKt.to("sticker_id_list", CollectionsKt.joinToString(stickerIds, ",", "", "", -1, "...", null)));
             // Saved params are merged after the id list. They never contain sticker_id_list, so no
             // key collides.
             params.putAll(saveParams);
@@ -263,7 +263,7 @@ public final class DalveNoAnalytics {
         }
         // Built after the sent id is appended, so the list includes the current sticker. The list
         // is not cleared here.
-        params.put("sticker_id_list", CollectionsKt.joinToString$default(stickerIds, ",", null, null, 0, null, null, 62, null));
+        params.put("sticker_id_list", CollectionsKt.joinToString(stickerIds, ",", "", "", -1, "...", null));
         onEventV3.logMap("click_suggested_stickers_panel", params);
     }
 

@@ -59,7 +59,7 @@ public final class IMService$interceptSchema$1 implements RouteInterceptor {
         boolean matched = false;
         // Only when "chat/message" is absent is "im/chat_room" tried, for example host "im" and
         // path "/chat_room".
-        if (!StringsKt.contains$default(fullPath, "chat/message", false, 2, null)) {
+        if (!StringsKt.contains(fullPath, "chat/message", false)) {
             StringBuilder retryBuilder = new StringBuilder();
             Uri retryUri;
             String retryHost;
@@ -76,7 +76,7 @@ public final class IMService$interceptSchema$1 implements RouteInterceptor {
             } else {
                 retryPath = null;
             }
-            if (!StringsKt.contains$default(retryWithHost.append(retryPath).toString(), "im/chat_room", false, 2, null)) {
+            if (!StringsKt.contains(retryWithHost.append(retryPath).toString(), "im/chat_room", false)) {
                 return matched;
             }
         }

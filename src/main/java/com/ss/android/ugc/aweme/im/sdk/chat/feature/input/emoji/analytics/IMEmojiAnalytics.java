@@ -72,7 +72,7 @@ public final class IMEmojiAnalytics implements IIMEmojiAnalytics {
     m.put("conversation_id", conversationId);
     if (panelType != null) m.put("panel_type", panelType);
     if (!stickerIds.isEmpty()) {
-      m.put("sticker_id_list", CollectionsKt.joinToString$default(stickerIds, ",", null, null, 0, null, null, 62, null));
+      m.put("sticker_id_list", CollectionsKt.joinToString(stickerIds, ",", "", "", -1, "...", null));
     }
     if (querySessionId != null) m.put("query_session_id", querySessionId);
     if (hashedKeyword != null) m.put("hashed_keyword", hashedKeyword);
@@ -129,7 +129,7 @@ public final class IMEmojiAnalytics implements IIMEmojiAnalytics {
     if (m == null) { stickerIds.clear(); return; }
     // This writes into the saved map itself. A query_session_id from an earlier call stays in it
     // when a later call passes null, until recordSessionParams replaces the map.
-    m.put("sticker_id_list", CollectionsKt.joinToString$default(stickerIds, ",", null, null, 0, null, null, 62, null));
+    m.put("sticker_id_list", CollectionsKt.joinToString(stickerIds, ",", "", "", -1, "...", null));
     if (querySessionId != null) m.put("query_session_id", querySessionId);
     onEventV3.logMap("auto_emoji_show", m);
     // The ids are cleared only after logging, so each show reports its ids once.
