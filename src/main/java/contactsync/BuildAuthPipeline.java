@@ -6,7 +6,7 @@ import app.feed.callbacks.OneArgFunction;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * and the extra bundle. The three flags are passed on unchanged to PipelineConfigurer.
  */
 final class BuildAuthPipeline extends Lambda implements OneArgFunction {
-    final o0_2 scope;
+    final CoroutineScope scope;
     final boolean hasContactPermission;
     final boolean showDialog;
     final boolean isManual;
@@ -33,7 +33,7 @@ final class BuildAuthPipeline extends Lambda implements OneArgFunction {
         builder.bundle(BundleConfigurer.INSTANCE);
     }
 
-    BuildAuthPipeline(o0_2 scope, boolean hasContactPermission, boolean showDialog, boolean isManual) {
+    BuildAuthPipeline(CoroutineScope scope, boolean hasContactPermission, boolean showDialog, boolean isManual) {
         super(1);
         this.scope = scope;
         this.hasContactPermission = hasContactPermission;

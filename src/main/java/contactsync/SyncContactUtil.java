@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.storage3.SnailLogger;
 
@@ -157,7 +157,7 @@ public final class SyncContactUtil {
      * @param callback The callback after update the data.
      */
     public final Object updateContactPermission(boolean hasContactPermission, boolean isManual, boolean showDialog,
-            Context context, o0_2 scope, OneArgFunction<? super SyncMode, Unit> callback,
+            Context context, CoroutineScope scope, OneArgFunction<? super SyncMode, Unit> callback,
             Continuation<? super Unit> continuation) {
         SnailLogger.debug$default(SnailLogger.INSTANCE, "SyncContactUtil", false, new LogPermissionUpdate(hasContactPermission), 2, null);
         // Returns COROUTINE_SUSPENDED to the caller while collection is still pending, and Unit

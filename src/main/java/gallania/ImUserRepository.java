@@ -10,7 +10,7 @@ import coroutines.internal.Continuation;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.k0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class ImUserRepository implements ImUserProvider {
     }
 
     @Override
-    public k0_2<Boolean> observeUserChanges() {
+    public StateFlow<Boolean> observeUserChanges() {
         return IMContactManager2.INSTANCE.getSyncingFlow();
     }
 

@@ -39,7 +39,7 @@ import emoji.panel.EmojiPanelView;
 
 import java.util.List;
 
-import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import stickerload.StickerLoadParam;
 
@@ -169,7 +169,7 @@ public interface StickerPanelView {
       GridPageParams params,
       int eventType,
       EmojiPanelListener listener,
-      o0_2 coroutineScope
+      CoroutineScope coroutineScope
   );
 
   /**
@@ -184,7 +184,7 @@ public interface StickerPanelView {
       GridPageParams params,
       int eventType,
       EmojiPanelListener listener,
-      o0_2 coroutineScope
+      CoroutineScope coroutineScope
   );
 
   void bindView(View containerView, LongPressPopupProvider interactable);

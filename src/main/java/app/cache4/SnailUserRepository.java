@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 
-import coroutines.internal.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,7 +37,7 @@ public final class SnailUserRepository implements ContactRepository {
 	}
 
 	@Override
-	public Object saveUser(IMUser imUser, d_2<? super Unit> continuation) {
+	public Object saveUser(IMUser imUser, Continuation<? super Unit> continuation) {
 		// users without a valid uid are not stored
 		if (!StringUtils.isNotEmpty(imUser.getUid())) {
 			imUser = null;
@@ -50,7 +50,7 @@ public final class SnailUserRepository implements ContactRepository {
 	}
 
 	@Override
-	public Object deleteUser(String uid, d_2<? super Unit> continuation) {
+	public Object deleteUser(String uid, Continuation<? super Unit> continuation) {
 		SnailLogger.log(SnailLogger.instance, "SnailUserDaoBase", false, () -> "delete " + uid, 2, null);
 		// A null uid is still logged but never reaches the dao.
 		if (uid != null) {
@@ -73,7 +73,7 @@ public final class SnailUserRepository implements ContactRepository {
 	}
 
 	@Override
-	public Object getUsersByUids(List<String> uids, int limit, int offset, d_2<? super List<? extends IMUser>> continuation) {
+	public Object getUsersByUids(List<String> uids, int limit, int offset, Continuation<? super List<? extends IMUser>> continuation) {
 		// Non-positive values are normalised here: limit 0 is sent as -1, which SQLite treats as
 		// no upper bound, and offset -3 is sent as 0.
 		List<SnailUserEntity> entities = dao.getUsersByIds(
@@ -88,7 +88,7 @@ public final class SnailUserRepository implements ContactRepository {
 	}
 
 	@Override
-	public Object getFriends(Integer limit, d_2<? super List<? extends IMUser>> continuation) {
+	public Object getFriends(Integer limit, Continuation<? super List<? extends IMUser>> continuation) {
 		List<SnailUserEntity> entities = dao.getFriends();
 		Collection<IMUser> users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
 		for (SnailUserEntity entity : entities) {
@@ -98,7 +98,7 @@ public final class SnailUserRepository implements ContactRepository {
 	}
 	
 	@Override
-	public Object clearAll(d_2<? super Unit> continuation) {
+	public Object clearAll(Continuation<? super Unit> continuation) {
 		SnailLogger.log(SnailLogger.instance, "SnailUserDaoBase", false, () -> "clear table", 2, null);
 		// Unlike deleteUser, this empties the whole table.
 		dao.clearAll();

@@ -4,7 +4,7 @@ import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.common.model.LoadState;
 
-import coroutines.internal.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public interface ConversationOperations {
 
     void clearConversation(String str);
 
-    Object loadMessages(List<? extends Message2> list, d_2<? super LoadState<? extends List<? extends Message2>>> continuation);
+    Object loadMessages(List<? extends Message2> list, Continuation<? super LoadState<? extends List<? extends Message2>>> continuation);
 
     void preloadMessages(String str, List<? extends Message2> list, LoadTrigger loadTrigger);
 

@@ -18,7 +18,7 @@ import app.im.dispatch.MessageDispatcher;
 
 import kotlin.collections.CollectionsKt;
 
-import coroutines.internal.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public final class MessageRepository implements ConversationOperations {
     }
 
     @Override
-    public Object loadMessages(List<? extends Message2> list, d_2<? super LoadState<? extends List<? extends Message2>>> continuation) {
+    public Object loadMessages(List<? extends Message2> list, Continuation<? super LoadState<? extends List<? extends Message2>>> continuation) {
         return AuthStatus.Companion.load(list, continuation);
     }
 

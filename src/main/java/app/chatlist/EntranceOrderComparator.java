@@ -15,6 +15,6 @@ public final class EntranceOrderComparator<T> implements Comparator {
         EntranceItem selfItem = (EntranceItem) other;
         SessionVO selfSession = selfItem.getSession();
         Long selfTimestamp = selfSession != null ? Long.valueOf(selfSession.getTimestamp()) : null;
-        return gf2.a_2.c(otherTimestamp, selfTimestamp);
+        return kotlin.comparisons.ComparisonsKt.compareValues(otherTimestamp, selfTimestamp);
     }
 }

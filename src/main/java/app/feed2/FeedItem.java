@@ -470,9 +470,9 @@ public final class FeedItem extends TimelineItem implements WebViewCallback {
      * and the first that applies wins, from a calendar date down to justNow.
      */
     private final String publishTime(long j2) {
-        long duration = bg2.c_2.p(j2 - getTimestamp(), bg2.d_2.MILLISECONDS);
+        long duration = j2 - getTimestamp();
         // At 7 or more a date is shown. Values 1 to 6 from the same call use daysAgo below.
-        if (bg2.a_2.m(duration) >= 7L) {
+        if (java.util.concurrent.TimeUnit.MILLISECONDS.toDays(duration) >= 7L) {
             BDDateFormat yearFormat = new BDDateFormat("YYYY");
             // Items from another year are shown with the "ll" pattern, items from the current year with "ll-Y".
             if (!Intrinsics.areEqual(BDDateFormat.d(yearFormat, j2, null, 2, null), BDDateFormat.d(yearFormat, getTimestamp(), null, 2, null))) {
@@ -481,7 +481,7 @@ public final class FeedItem extends TimelineItem implements WebViewCallback {
             return BDDateFormat.d(new BDDateFormat("ll-Y"), getTimestamp(), null, 2, null);
         }
         // Zero or negative values are skipped in favour of the next, finer check.
-        Long lValueOf = bg2.a_2.m(duration);
+        Long lValueOf = java.util.concurrent.TimeUnit.MILLISECONDS.toDays(duration);
         if (lValueOf.longValue() <= 0L) {
             lValueOf = null;
         }
@@ -489,7 +489,7 @@ public final class FeedItem extends TimelineItem implements WebViewCallback {
             // Counts are cast to int for the format arguments.
             return StringFormatter.getString(App.holder.getAppKey(), DialogConfig.daysAgo, (int) lValueOf.longValue());
         }
-        Long lValueOf2 = bg2.a_2.n(duration);
+        Long lValueOf2 = java.util.concurrent.TimeUnit.MILLISECONDS.toHours(duration);
         if (lValueOf2.longValue() <= 0L) {
             lValueOf2 = null;
         }
@@ -497,8 +497,8 @@ public final class FeedItem extends TimelineItem implements WebViewCallback {
             return StringFormatter.getString(App.holder.getAppKey(), DialogConfig.hoursAgo, (int) lValueOf2.longValue());
         }
         // Values of 5 or less fall through to justNow.
-        if (bg2.a_2.p(duration) > 5L) {
-            return StringFormatter.getString(App.holder.getAppKey(), DialogConfig.minutesAgo, (int) bg2.a_2.p(duration));
+        if (java.util.concurrent.TimeUnit.MILLISECONDS.toMinutes(duration) > 5L) {
+            return StringFormatter.getString(App.holder.getAppKey(), DialogConfig.minutesAgo, (int) java.util.concurrent.TimeUnit.MILLISECONDS.toMinutes(duration));
         }
         return StringFormatter.getString(App.holder.getAppKey(), DialogConfig.justNow);
     }

@@ -5,11 +5,11 @@ import app.findfriends.FindFriendsService;
 import app.provider.ProviderResponseContent;
 import app.scene.Scene;
 
-import coroutines.internal.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class FindFriendsImpl implements FindFriendsService {
     @Override
-    public Object loadContent(long j, d_2<? super ProviderResponseContent> continuation) {
+    public Object loadContent(long j, Continuation<? super ProviderResponseContent> continuation) {
         return ConsumerRequestContent.INSTANCE.getClient().request(Scene.FIND_FRIENDS, continuation);
     }
     FindFriendsImpl() {}

@@ -3,7 +3,7 @@ package app.readreceipt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import coroutines.internal.d_2;
+import kotlin.coroutines.Continuation;
 import im.core.client.ImClientCore;
 import readreceipt.ReadIndexEntry;
 import kotlin.jvm.internal.Lambda;
@@ -39,7 +39,7 @@ public final class ReadReceiptDataCache implements ReadReceiptCache {
      * would equal its cached self and nothing would be forwarded. With duplicate conIds, the last
      * entry in list wins.
      */
-    public final Object updateCache(List<ReadIndexEntry> list, d_2<? super Unit> $completion) {
+    public final Object updateCache(List<ReadIndexEntry> list, Continuation<? super Unit> $completion) {
         Map<String, ReadIndexEntry> changedList = this.findChanged(list);
         Iterator<ReadIndexEntry> iterator = list.iterator();
         while (iterator.hasNext()) {

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import observer.LaunchConfig;
 import observer.ObserverKey;
@@ -63,7 +63,7 @@ import app.webview3.Tuple4;
  * it returns is registered through disposeOnClear, so dispose() reaches all of them.
  */
 public final class StateStore<S extends AssemFragmentState> implements StateHolder<S> {
-    public o0_2 scope;
+    public CoroutineScope scope;
     public S defaultState;
     private final boolean enabled;
     private final CompositeDisposable disposables;
@@ -129,7 +129,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
     }
 
     @Override
-    public void setScope(o0_2 coroutineScope) {
+    public void setScope(CoroutineScope coroutineScope) {
         Intrinsics.checkNotNullParameter(coroutineScope, "<set-?>");
         this.scope = coroutineScope;
     }

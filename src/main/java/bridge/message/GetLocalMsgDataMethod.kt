@@ -30,7 +30,7 @@ class GetLocalMsgDataMethod : GetLocalMsgDataMethodBase() {
       BridgeLogger.Companion.getInstance().error("SetLocalMsgDataMethodIDL", "error - $errorMsg")
       callback.onFailure(0, errorMsg ?: "", result)
     }
-    CoroutineScope(Dispatchers.b() + handler).launch {
+    CoroutineScope(Dispatchers.IO + handler).launch {
       val ext = params.getExt()
       // A msgId that does not parse as a Long becomes -1 instead of throwing, so the lookup still
       // runs on it.

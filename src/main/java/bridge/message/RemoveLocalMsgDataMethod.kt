@@ -34,7 +34,7 @@ class RemoveLocalMsgDataMethod : RemoveLocalMsgDataMethodBase() {
       BridgeLogger.Companion.getInstance().error("SetLocalMsgDataMethodIDL", "error - $errorMsg")
       callback.onFailure(0, errorMsg ?: "", result)
     }
-    CoroutineScope(Dispatchers.b() + handler).launch {
+    CoroutineScope(Dispatchers.IO + handler).launch {
       val ext = params.getExt()
       // An unparsable msgId becomes -1 rather than throwing.
       val messageId = runCatching { params.getMsgId().toLong() }.getOrNull() ?: -1L

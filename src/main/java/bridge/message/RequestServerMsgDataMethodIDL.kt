@@ -42,7 +42,7 @@ class RequestServerMsgDataMethodIDL : RequestServerMsgDataMethod() {
         val xCallerId = requestContext()?.callerId
 
         // Uncaught errors inside the coroutine are reported back to the caller
-        CoroutineScope(Dispatchers.b() + object : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
+        CoroutineScope(Dispatchers.IO + object : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
             CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 val errorMsg = exception.message

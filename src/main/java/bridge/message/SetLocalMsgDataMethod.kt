@@ -34,7 +34,7 @@ class SetLocalMsgDataMethod : BaseBridgeMethod() {
         // Anything thrown inside the launched block goes to this handler, which reports failure
         // code 0 to the same callback.
         val errorHandler = SetLocalMsgDataErrorHandler(callback, requestId)
-        val scope = CoroutineScope(Dispatchers.b() + errorHandler)
+        val scope = CoroutineScope(Dispatchers.IO + errorHandler)
         scope.launch {
             val ldtConversationId: String = params.conversationId
             val ldtMsgId: String = params.msgId

@@ -8,7 +8,7 @@ import com.ss.android.ugc.aweme.im.sdk.common.data.api.ImApiUtil
 import im.client2.ConversationApi
 import dispatchers.callbackContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.chat.fake.ParsedLocalExt
@@ -27,7 +27,7 @@ class SendFeedbackHelper(bizId: BusinessID) {
     selectMessagesUseCase: EventMaps = EventMaps(),
     doneAction: (Int, String) -> Unit
   ) {
-    coroutineScope.launch(e1_2.a()) {
+    coroutineScope.launch(Dispatchers.Default) {
       var list =
         ConversationManager.get().getMessageListPager(
           msg.conversationId,

@@ -8,7 +8,7 @@ import com.bytedance.im.core.proto.ReferenceInfo
 import com.google.gson.s_2
 import im.core.client.ImClientCore
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -49,7 +49,7 @@ object ReferencedMsgUpdator {
 
         // Returns only after the launched notification has finished.
         coroutineScope {
-            launch(e1_2.c()) {
+            launch(Dispatchers.Main) {
                 client.services.messageNotifier().notifyMessagesUpdated(
                     CallReason("Update ref list status"),
                     messageList

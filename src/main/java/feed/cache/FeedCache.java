@@ -136,7 +136,7 @@ public final class FeedCache {
                     SnailLogger.e$default(SnailLogger.INSTANCE, "feed_debug", false, new Function0<String>() {
                         @Override
                         public String invoke() {
-                            return df2.a_2.b(e);
+                            return kotlin.ExceptionsKt.stackTraceToString(e);
                         }
                     }, 2, null);
                 }
@@ -265,7 +265,7 @@ public final class FeedCache {
                 SnailLogger.e$default(SnailLogger.INSTANCE, "feed_debug", false, new Function0<String>() {
                     @Override
                     public String invoke() {
-                        return df2.a_2.b(e);
+                        return kotlin.ExceptionsKt.stackTraceToString(e);
                     }
                 }, 2, null);
             }
@@ -321,7 +321,7 @@ public final class FeedCache {
                 SnailLogger.e$default(SnailLogger.INSTANCE, "feed_debug", false, new Function0<String>() {
                     @Override
                     public String invoke() {
-                        return df2.a_2.b(e);
+                        return kotlin.ExceptionsKt.stackTraceToString(e);
                     }
                 }, 2, null);
                 return false;
@@ -464,7 +464,7 @@ public final class FeedCache {
                 SnailLogger.e$default(SnailLogger.INSTANCE, "feed_debug", false, new Function0<String>() {
                     @Override
                     public String invoke() {
-                        return df2.a_2.b(e);
+                        return kotlin.ExceptionsKt.stackTraceToString(e);
                     }
                 }, 2, null);
                 return false;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.z2_2
+import kotlinx.coroutines.SupervisorJob
 import sort.SortOrder
 import dispatch.AppDispatchers
 import update.UserUpdateRequest
@@ -27,7 +27,7 @@ class UserRepository : IMUserRepository {
     LruCache<String, IMUser>(1000)
   }
 
-  private var scope = CoroutineScope(Dispatchers.b() + z2_2.b())
+  private var scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
   private val fetchLock = Any()
 
@@ -137,7 +137,7 @@ class UserRepository : IMUserRepository {
   }
 
   private suspend fun notifyUpdate(user: IMUser) {
-    withContext(Dispatchers.c()) {
+    withContext(Dispatchers.Main) {
       UserUpdateRequest(
         uid = user.uid,
         secUid = user.secUid,

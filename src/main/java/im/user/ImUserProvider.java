@@ -7,7 +7,7 @@ import coroutines.internal.Continuation;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.k0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Methods that take a Continuation deliver their result through it, as coroutine-style calls made
@@ -24,5 +24,5 @@ public interface ImUserProvider {
 
     String getUserKey(IMUser user);
 
-    k0_2<Boolean> observeUserChanges();
+    StateFlow<Boolean> observeUserChanges();
 }

@@ -4,7 +4,7 @@ import event.UserEvent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -30,7 +30,7 @@ object RelationChangeNotifier {
      * SupervisorJob keeps one failed emit from cancelling the others; failures are logged.
      */
     private val scope: CoroutineScope by lazy {
-        CoroutineScope(e1_2.b() + SupervisorJob() + exceptionHandler)
+        CoroutineScope(Dispatchers.IO + SupervisorJob() + exceptionHandler)
     }
 
     fun notifyRelationChange(event: UserEvent) {

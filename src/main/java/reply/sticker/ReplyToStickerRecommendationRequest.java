@@ -2,7 +2,7 @@ package reply.sticker;
 
 import com.ss.android.ugc.aweme.im.common.model.CommonModelMarker;
 
-import coroutines.internal.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -11,22 +11,22 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplyToStickerRecommendationRequest {
-    private final Function1<d_2<? super List<? extends CommonModelMarker>>, Object> realRequest;
+    private final Function1<Continuation<? super List<? extends CommonModelMarker>>, Object> realRequest;
     private final String stickerId;
 
-    public ReplyToStickerRecommendationRequest(String stickerId, Function1<? super d_2<? super List<? extends CommonModelMarker>>, ? extends Object> realRequest) {
+    public ReplyToStickerRecommendationRequest(String stickerId, Function1<? super Continuation<? super List<? extends CommonModelMarker>>, ? extends Object> realRequest) {
         Intrinsics.checkNotNullParameter(stickerId, "stickerId");
         Intrinsics.checkNotNullParameter(realRequest, "realRequest");
         this.stickerId = stickerId;
         // Stored as passed; the cast only widens the generic type.
-        this.realRequest = (Function1<d_2<? super List<? extends CommonModelMarker>>, Object>) (Function1) realRequest;
+        this.realRequest = (Function1<Continuation<? super List<? extends CommonModelMarker>>, Object>) (Function1) realRequest;
     }
 
     public final String getStickerId() {
         return this.stickerId;
     }
 
-    public final Function1<d_2<? super List<? extends CommonModelMarker>>, Object> getRealRequest() {
+    public final Function1<Continuation<? super List<? extends CommonModelMarker>>, Object> getRealRequest() {
         return this.realRequest;
     }
 

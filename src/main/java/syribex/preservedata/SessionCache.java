@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlinx.coroutines.flow.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import carddata.MessageUiModel;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class SessionCache {
 
 	private SessionCache() {}
 
-	public final f_2<Map<String, MessageUiModel>> openSession(String sessionUuid,
+	public final Flow<Map<String, MessageUiModel>> openSession(String sessionUuid,
 			Function0<? extends List<? extends Message2>> getCurrentMessageList) {
 		Intrinsics.checkNotNullParameter(sessionUuid, "sessionUuid");
 		Intrinsics.checkNotNullParameter(getCurrentMessageList, "getCurrentMessageList");

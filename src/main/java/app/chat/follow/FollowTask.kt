@@ -17,7 +17,7 @@ import parser.ChatContentParser
  * 卡片消息的关注任务
  */
 internal class FollowTask(
-  private val followTaskScope: CoroutineScope = CoroutineScope(Dispatchers.b())
+  private val followTaskScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 ) {
 
   /**

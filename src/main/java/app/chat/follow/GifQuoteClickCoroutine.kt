@@ -13,7 +13,7 @@ import sticker.StickerPageHelperFactory
  */
 internal suspend fun gifQuoteClick(onClickHandler: OnClickHandler, host: i_2, view: View, content: GifContent, manager: FragmentManager, msgId: Long) {
     // Prefer the already loaded message, else fetch it by id.
-    val message = onClickHandler.getMessageListAbility().getMessages().firstOrNull { it.msgId == msgId } ?: withContext(Dispatchers.b()) { fetchGifMessage(onClickHandler, msgId) } ?: return
+    val message = onClickHandler.getMessageListAbility().getMessages().firstOrNull { it.msgId == msgId } ?: withContext(Dispatchers.IO) { fetchGifMessage(onClickHandler, msgId) } ?: return
     // Built from the resolved message, so the helper and the sheet share one message.
     val stickerPageHelper = StickerPageHelperFactory.create(host, message, onClickHandler.getSendMessageVM())
     // The tag StickerOnClickDetailSheet lets findFragmentByTag locate the shown sheet.

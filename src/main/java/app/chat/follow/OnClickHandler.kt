@@ -80,7 +80,7 @@ import app.im.session.ImConversation
 import java.net.URLDecoder
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lighten.LightenProfileRouter
 import lighten.StickerSheetSetting
@@ -544,7 +544,7 @@ class OnClickHandler(
 
                 // A fresh CoroutineScope has no parent job, so this fetch is not cancelled when
                 // the screen's lifecycle ends. It starts after the invite has already been sent.
-                CoroutineScope(e1_2.b()).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     GroupUtilCenter.getInviteHelper().fetchFollowStatus(message.sender, groupInfoModel)
                 }
             }
@@ -760,7 +760,7 @@ class OnClickHandler(
             }
             206 -> {
                 val quotedMsgId = v.getTag(134217730) as? Long ?: return@OnClickListener
-                lifecycleScope.value.launch(e1_2.b()) {
+                lifecycleScope.value.launch(Dispatchers.IO) {
                     val quotedMessage = MessageOperator.get(sessionInfo.businessId)
                         .getMessageById(quotedMsgId) ?: return@launch
                     messageListAbility.locateMessage(v, quotedMessage)

@@ -9,7 +9,7 @@ import zenbetor.DMAwemeConverter
 
 internal suspend fun photoQuoteClick(onClickHandler: OnClickHandler, view: View, msgId: Long) {
     // Prefer the already loaded message, else fetch it by id.
-    val message = onClickHandler.getMessageListAbility().getMessages().firstOrNull { it.msgId == msgId } ?: withContext(Dispatchers.b()) { fetchPhotoMessage(onClickHandler, msgId) } ?: return
+    val message = onClickHandler.getMessageListAbility().getMessages().firstOrNull { it.msgId == msgId } ?: withContext(Dispatchers.IO) { fetchPhotoMessage(onClickHandler, msgId) } ?: return
     // A missing or non-string tag yields null instead of throwing.
     val enterFrom = view.getTag(R.id.enter_from) as? String
     val aweme: Aweme? = DMAwemeConverter.toAwemeFromPreview(message, onClickHandler.getSessionInfo().isGroupChat(), onClickHandler.getSessionInfo().getBusinessId())

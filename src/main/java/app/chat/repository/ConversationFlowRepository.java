@@ -8,7 +8,7 @@ import coroutines.internal.Continuation;
 import im.event.ConversationState;
 import im.result.ConversationResult;
 
-import kotlinx.coroutines.flow.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * 会话数据仓库接口
@@ -20,7 +20,7 @@ public interface ConversationFlowRepository {
      * @param conversationId 会话ID
      * @return 会话状态流
      */
-    f_2<ConversationState> observeConversationState(String conversationId);
+    Flow<ConversationState> observeConversationState(String conversationId);
 
     /**
      * 加载会话，结果为ConversationResult

@@ -39,7 +39,7 @@ import iu0.ResourceUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -61,7 +61,7 @@ public class EmojiPanelController {
     private final GridPageParams emojiListener;
     private final int columnCount;
     private final EmojiPanelListener inputBridge;
-    private final o0_2 scope;
+    private final CoroutineScope scope;
     private final Lazy contentView;
     private final Lazy recyclerView;
     private final Lazy deleteBtn;
@@ -77,7 +77,7 @@ public class EmojiPanelController {
             GridPageParams emojiListener,
             int columnCount,
             EmojiPanelListener inputBridge,
-            o0_2 scope
+            CoroutineScope scope
     ) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(anchorView, "anchorView");
@@ -131,7 +131,7 @@ public class EmojiPanelController {
     }
 
     // Default-argument constructor: bit 0x10 defaults emojiListener, bit 0x80 defaults scope
-    public EmojiPanelController(v_2 owner, ViewGroup anchorView, SwipeControlledViewPager viewPager, EmojiType emojiType, GridPageParams emojiListener, int columnCount, EmojiPanelListener inputBridge, o0_2 scope, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public EmojiPanelController(v_2 owner, ViewGroup anchorView, SwipeControlledViewPager viewPager, EmojiType emojiType, GridPageParams emojiListener, int columnCount, EmojiPanelListener inputBridge, CoroutineScope scope, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(owner, anchorView, viewPager, emojiType, (mask & 16) != 0 ? null : emojiListener, columnCount, inputBridge, (mask & 128) != 0 ? null : scope);
     }
 

@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.p0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -147,7 +147,7 @@ public final class ActiveStatusManager implements ActivityStatusClient {
         if (statusManager != null) {
             statusManager.destroy();
         }
-        p0_2.d(getScope(), null, 1, null);
+        CoroutineScopeKt.cancel(getScope(), null);
         onExitScene();
     }
 

@@ -30,7 +30,7 @@ import imres.ViewIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.model.GridPageParams;
 
@@ -57,9 +57,9 @@ public final class EmojiPagerAdapter extends PagerAdapter {
     private final LifecycleOwner lifecycleOwner;
     // Detached panel views kept for reuse, keyed by emoji type id
     private final Map<Integer, List<View>> cachedViewsByType;
-    private final o0_2 scope;
+    private final CoroutineScope scope;
 
-    public EmojiPagerAdapter(InputView mInputView, SwipeControlledViewPager mViewPager, EmojiChoosePanel mEmojiTypeView, LifecycleOwner lifecycleOwner, int scene, o0_2 scope) {
+    public EmojiPagerAdapter(InputView mInputView, SwipeControlledViewPager mViewPager, EmojiChoosePanel mEmojiTypeView, LifecycleOwner lifecycleOwner, int scene, CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(mInputView, "mInputView");
         Intrinsics.checkNotNullParameter(mViewPager, "mViewPager");
         Intrinsics.checkNotNullParameter(mEmojiTypeView, "mEmojiTypeView");

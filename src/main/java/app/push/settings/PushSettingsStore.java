@@ -222,7 +222,7 @@ public final class PushSettingsStore {
         if (!isCacheEnabled() || providerResponseContent == null) {
             return;
         }
-        BuildersKt.d(CoroutineScopeKt.CoroutineScope(Dispatchers.b()), null, null, new ConsumerRequestContent("dynamic_ui_cache", providerResponseContent, null), 3, null);
+        BuildersKt.d(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ConsumerRequestContent("dynamic_ui_cache", providerResponseContent, null), 3, null);
     }
 
     private final RequestParam readSettingsCache() {
@@ -248,7 +248,7 @@ public final class PushSettingsStore {
         if (!isCacheEnabled() || requestParam == null) {
             return;
         }
-        BuildersKt.d(CoroutineScopeKt.CoroutineScope(Dispatchers.b()), null, null, new ConsumerRequestContent("push_settings_cache", requestParam, null), 3, null);
+        BuildersKt.d(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ConsumerRequestContent("push_settings_cache", requestParam, null), 3, null);
     }
 
     // Rethrows checked exceptions such as JSONException without declaring them.

@@ -9,7 +9,7 @@ import chatroom.ChatroomFragmentBase;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlinx.coroutines.flow.k0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public abstract class BaseMviFragment<STATE, ACTION extends MviAction, T extends
     return ReducerView.ReducerHelper.getAction(this, assem);
   }
 
-  public k0_2<STATE> createStateFlow(AssemFragment assem) {
+  public StateFlow<STATE> createStateFlow(AssemFragment assem) {
     return ReducerView.ReducerHelper.getStateFlow(this, assem);
   }
 

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import groupban.GroupBanStatus;
-import coroutines.internal.d_2;
+import kotlin.coroutines.Continuation;
 import imres.LayoutIds;
 import noticeanim.NoticeAnimator;
 import ui.task.ContainerTaskView;
@@ -53,7 +53,7 @@ public final class GroupBlockBannerAssem extends ContainerTaskView<ChatNoticeIte
     }
 
     @Override
-    protected Object bindBanner(ChatNoticeItem item, d_2<? super NoticeView> continuation) {
+    protected Object bindBanner(ChatNoticeItem item, Continuation<? super NoticeView> continuation) {
         GroupChatBlockBanner banner = getView();
         if (banner != null) {
             banner.setAnimationCallback(chatNoticeAnimationCallback);
@@ -86,18 +86,18 @@ public final class GroupBlockBannerAssem extends ContainerTaskView<ChatNoticeIte
     }
 
     @Override
-    public Object shouldShowBanner(ChatNoticeItem item, d_2<? super Boolean> continuation) {
+    public Object shouldShowBanner(ChatNoticeItem item, Continuation<? super Boolean> continuation) {
         // Forced display skips the conversation lookup, so the banner shows even when
         // getConversation returns null.
         if (getHost().isForceShow()) {
-            return kf2.b_2.a(true);
+            return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(true);
         }
         Conversation conversation = getConversation.c();
         // With no conversation there is nothing to judge, so the banner stays hidden.
         if (conversation == null) {
-            return kf2.b_2.a(false);
+            return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(false);
         }
-        return kf2.b_2.a(!GroupUtilCenter.Companion.getInstance().isGroupActive(conversation));
+        return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(!GroupUtilCenter.Companion.getInstance().isGroupActive(conversation));
     }
 
     public final void refreshConversation(Conversation conversation) {

@@ -11,12 +11,12 @@ import app.chat2.ImSessionInfo;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public interface ChatRoomApi {
     Provider PROVIDER = Provider.INSTANCE;
 
-    void startChatWithUser(o0_2 coroutineScope, User user, Integer num);
+    void startChatWithUser(CoroutineScope coroutineScope, User user, Integer num);
 
     void joinConversation(BusinessID businessID, int i, String str, boolean isAnsweredQuestion);
 

@@ -9,7 +9,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.a0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.im.user.IMUserRepository;
 import task.Task;
 
@@ -44,7 +44,7 @@ public interface ContactsApi {
 
   IMUserRepository getContactsRepository();
 
-  a0_2<ContactsEvent> getEvents();
+  SharedFlow<ContactsEvent> getEvents();
 
   Task getPrefs();
 

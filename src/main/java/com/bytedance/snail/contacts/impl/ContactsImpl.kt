@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.a0_2
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import logging.Logger
 import task.Task
@@ -50,7 +50,7 @@ class ContactsImpl : ContactsApi {
      * SupervisorJob keeps one failed update from cancelling the scope and blocking later launches;
      * the handler only logs such failures.
      */
-    private val scopeLazy = lazy { CoroutineScope(Dispatchers.b() + SupervisorJob() + loadErrorHandler()) }
+    private val scopeLazy = lazy { CoroutineScope(Dispatchers.IO + SupervisorJob() + loadErrorHandler()) }
 
     private fun loadErrorHandler(): CoroutineExceptionHandler = errorHandlerLazy.value
     private fun loadScope(): CoroutineScope = scopeLazy.value
@@ -113,7 +113,7 @@ class ContactsImpl : ContactsApi {
 
     override fun getPrefs(): Task = Prefs()
 
-    override fun getEvents(): a0_2<ContactsEvent> = Events.eventFlow()
+    override fun getEvents(): SharedFlow<ContactsEvent> = Events.eventFlow()
 
     /**
      * Clearing forces creation of either repository not yet built.

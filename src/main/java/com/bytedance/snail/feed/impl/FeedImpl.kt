@@ -25,7 +25,7 @@ import ext.isNotNullOrEmpty
 import app.feed.FriendCardFrequency
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import notice.tracking.IdListCallback
@@ -92,7 +92,7 @@ class FeedImpl : FeedApi, IBusinessPrepareTask {
     }
 
     override fun prepareEnd(context: Context) {
-        CoroutineScope(e1_2.c()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             BtmLogger.setLogger { tag, msg ->
                 SnailLogger.debugIf(tag, false) {
                     msg
@@ -146,7 +146,7 @@ class FeedImpl : FeedApi, IBusinessPrepareTask {
 
     private fun monitorRelationChangeEvent() {
         val relationChangeJob =
-            CoroutineScope(e1_2.b()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 InteractApi.instance.observeUserStatus().collect(RelationChangeCollector)
             }
 
@@ -155,7 +155,7 @@ class FeedImpl : FeedApi, IBusinessPrepareTask {
 
     private fun checkIfHasCachedMomentsData() {
         // Tracked so the next prepareStart can cancel it.
-        val job = CoroutineScope(e1_2.b()).launch {
+        val job = CoroutineScope(Dispatchers.IO).launch {
             FeedDataLoadManager.onInit()
         }
         pendingJobs.add(job)
@@ -163,18 +163,18 @@ class FeedImpl : FeedApi, IBusinessPrepareTask {
 
     private fun preloadMomentsData() {
         // This job is not added to pendingJobs, so a later prepareStart does not cancel it.
-        CoroutineScope(e1_2.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             FeedDataLoadManager.startPreloadData()
         }
     }
 
     private fun monitorPublishEvent() {
-        val publishFlowJob = CoroutineScope(e1_2.b()).launch {
+        val publishFlowJob = CoroutineScope(Dispatchers.IO).launch {
             UgcApi.instance.observeDrafts().collect(
                 PublishFlowCollector
             )
         }
-        val publishResultJob = CoroutineScope(e1_2.b()).launch {
+        val publishResultJob = CoroutineScope(Dispatchers.IO).launch {
             UgcApi.instance.observeResults().collect(
                 PublishResultCollector
             )

@@ -29,8 +29,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.flow.a0_2;
-import kotlinx.coroutines.flow.f_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import relation.RelationChangeEvent;
 import relation.RelationObserveEvent;
@@ -62,7 +62,7 @@ public interface InteractApi {
             long replyId
     );
 
-    f_2<CommentEvent> observeMomentsEvents(
+    Flow<CommentEvent> observeMomentsEvents(
             View view,
             long uid,
             long feedId,
@@ -77,7 +77,7 @@ public interface InteractApi {
 
     void openUrl(Context context, String url);
 
-    a0_2<RelationObserveEvent> observeUserStatus();
+    SharedFlow<RelationObserveEvent> observeUserStatus();
 
     /**
      * Each method taking a Continuation is a suspending call. Its Object return value is either
@@ -85,7 +85,7 @@ public interface InteractApi {
      */
     Object fetchRelationInfo(long startTime, Long uid, Continuation<? super CursorListResponse<User2>> continuation);
 
-    a0_2<RelationStateEvent> observeRelationStates();
+    SharedFlow<RelationStateEvent> observeRelationStates();
 
     void postRelationChange(User user, Integer relation, String relationText, boolean isFrvLike, boolean cleanGoUrl);
 
@@ -95,11 +95,11 @@ public interface InteractApi {
 
     EventCallback createRelationPresenter(RelationButton btnView);
 
-    f_2<LikeEvent> fetchRelationChanges(long feedId, boolean forUser);
+    Flow<LikeEvent> fetchRelationChanges(long feedId, boolean forUser);
 
     void shareProfileLink(Context context, String userName, String title, long uid);
 
-    a0_2<RelationChangeEvent> observeFollowState();
+    SharedFlow<RelationChangeEvent> observeFollowState();
 
     Object fetchRelationList(String lastItemId, Long startTime, Integer timeOffset,
                              Continuation<? super CursorListResponse<Comment>> continuation);

@@ -25,7 +25,7 @@ import interact.InteractListener
 import interact.LikeEvent
 import interact.MomentContentWrapper
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.a0_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.feed.model.Comment
 import app.feed.model.User2
 import interact.mutation.InteractNetworkApi
@@ -73,15 +73,15 @@ class InteractImpl : InteractApi, IBusinessPrepareTask {
         InteractStates.start()
     }
 
-    override fun observeFollowState(): a0_2<RelationChangeEvent> {
+    override fun observeFollowState(): SharedFlow<RelationChangeEvent> {
         return InteractStates.observeFollowState()
     }
 
-    override fun observeUserStatus(): a0_2<FollowStateEvent> {
+    override fun observeUserStatus(): SharedFlow<FollowStateEvent> {
         return InteractStates.observeUserStatus()
     }
 
-    override fun observeRelationStates(): a0_2<RelationStateEvent> {
+    override fun observeRelationStates(): SharedFlow<RelationStateEvent> {
         return InteractStates.observeRelationState()
     }
 

@@ -7,7 +7,7 @@ import response.UserMultiResponse;
 
 import eh2.t_2;
 
-import coroutines.internal.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -15,11 +15,11 @@ public interface FetchFriendsApi {
   @h_2(value = "/tiktok/v1/snail/relation/friend/list")
   Object fetchAllFriendsUid(@t_2("count") final int count, @t_2("max_cursor") final long maxCursor,
       @t_2("min_cursor") final long minCursor,
-      final d_2<? super FriendUidListResponse> completion);
+      final Continuation<? super FriendUidListResponse> completion);
 
   @h_2(value = "/tiktok/v1/snail/user/multi/")
   Object fetchFriends(@t_2("user_ids") final List<String> userIds, @t_2("source") final int source,
-      final d_2<? super UserMultiResponse> completion);
+      final Continuation<? super UserMultiResponse> completion);
 
   // Default-argument bridge: each set bit in mask selects the default for that parameter.
   final class FetchFriendsApiDefaults {
@@ -27,7 +27,7 @@ public interface FetchFriendsApi {
    * A non-null marker throws. The defaults are count 1000 and both cursors 0L. For example, mask
    * 0b110 keeps the caller's count but sends max_cursor=0 and min_cursor=0.
    */
-  public static Object fetchAllFriendsUid(FetchFriendsApi fetchFriendsApi, int count, long maxCursor, long minCursor, d_2 completion, int mask, Object marker) {
+  public static Object fetchAllFriendsUid(FetchFriendsApi fetchFriendsApi, int count, long maxCursor, long minCursor, Continuation completion, int mask, Object marker) {
       if(marker != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fetchAllFriendsUid");
       }

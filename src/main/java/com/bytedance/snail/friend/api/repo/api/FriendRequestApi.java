@@ -6,14 +6,14 @@ import response.FriendRequestListResponse;
 
 import eh2.t_2;
 
-import coroutines.internal.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface FriendRequestApi {
   @h_2(value = "/tiktok/v1/snail/relation/apply/list")
   Object requestFriendRequestList(@t_2("apply_count") final int applyCount,
       @t_2("clear_unread_count") final boolean clearUnreadCount, @t_2("max_cursor") final long
       maxCursor, @t_2("min_cursor") final long minCursor,
-      final d_2<? super FriendRequestListResponse> completion);
+      final Continuation<? super FriendRequestListResponse> completion);
 
   // Default-argument bridge: each set bit in mask selects the default for that parameter.
   final class FriendRequestApiDefaults {
@@ -22,7 +22,7 @@ public interface FriendRequestApi {
    * cursors 0L. For example, mask 0b1111 sends apply_count=20, clear_unread_count=true and zero
    * cursors, so the default call always asks to clear unread.
    */
-  public static Object requestFriendRequestList(FriendRequestApi friendRequestApi, int applyCount, boolean clearUnreadCount, long maxCursor, long minCursor, d_2 completion, int mask, Object marker) {
+  public static Object requestFriendRequestList(FriendRequestApi friendRequestApi, int applyCount, boolean clearUnreadCount, long maxCursor, long minCursor, Continuation completion, int mask, Object marker) {
       if(marker != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: requestFriendRequestList");
       }

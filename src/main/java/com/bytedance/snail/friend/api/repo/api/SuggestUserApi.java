@@ -6,12 +6,12 @@ import response.SuggestUserListResponse;
 
 import eh2.t_2;
 
-import coroutines.internal.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface SuggestUserApi {
   @h_2(value = "/tiktok/v1/snail/relation/recommend/list")
   Object requestSuggestUserList(@t_2("count") final int count,
-      final d_2<? super SuggestUserListResponse> completion);
+      final Continuation<? super SuggestUserListResponse> completion);
 
   // Default-argument bridge: a set bit in mask selects the default for that parameter.
   final class SuggestUserApiDefaults {
@@ -20,7 +20,7 @@ public interface SuggestUserApi {
    * whatever value the caller passed.
    */
   public static Object requestSuggestUserList(SuggestUserApi suggestUserApi, int count,
-      d_2 completion, int mask, Object marker) {
+      Continuation completion, int mask, Object marker) {
       if(marker != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: requestSuggestUserList");
       }

@@ -13,7 +13,7 @@ import com.ss.android.ugc.aweme.profile.model.UserTikTokInfo
 import gk0.UserInfoApi
 import gk0.UserInfoType
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.d
+import kotlinx.coroutines.launch
 import assem.vm.Async
 import assem.vm.EventWrapper
 import assem.vm.Fail
@@ -25,14 +25,14 @@ import tk0.EditProfileOnboardingState
 class EditProfileOnboardingVM : AssemViewModel<EditProfileOnboardingState>() {
     @SuppressLint("CheckResult")
     fun requestSnailInfo() {
-        viewModelScope.d(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = kotlin.runCatching {
                 ProfileApi.get().getUserService().getUserInfo()
             }
             when {
                 // A failure or null result leaves selfInfo unchanged.
                 result.isSuccess -> {
-                    val info = result.getOrNull() ?: return@d
+                    val info = result.getOrNull() ?: return@launch
                     setState {
                         copy(selfInfo = Success(info))
                     }

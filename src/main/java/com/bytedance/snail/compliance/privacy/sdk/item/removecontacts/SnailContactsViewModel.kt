@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bytedance.snail.settings.api.SettingsApi
 import app.ext.StringFormatter
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import res.ChatroomAlbumBtnSlotAssem
 import app.settings.task.SyncMode
@@ -63,7 +63,7 @@ class SnailContactsViewModel : ViewModel() {
         // postValue instead.
         syncSignal.value = Unit
         removeInProgress.value = true
-        viewModelScope.launch (e1_2.b()) {
+        viewModelScope.launch (Dispatchers.IO) {
             SettingsApi.locator.a().showDialog(context, {
                 removeInProgress.postValue(false)
             }, { enable ->

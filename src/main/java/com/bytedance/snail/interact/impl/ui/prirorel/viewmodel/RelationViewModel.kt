@@ -68,7 +68,7 @@ class RelationViewModel : ViewModel(), IgnoreUserHandler {
      * reported by exceptionHandler. The scope is cancelled in onCleared.
      */
     private val scope: CoroutineScope by lazy {
-        CoroutineScope(Dispatchers.b() + SupervisorJob() + exceptionHandler)
+        CoroutineScope(Dispatchers.IO + SupervisorJob() + exceptionHandler)
     }
 
     private val repository: RelationRepository by lazy {

@@ -19,7 +19,7 @@ import com.ss.android.ugc.aweme.utils.JsonUtils
 import dialog.DialogBuilder
 import app.drawable.BadgeBuilder
 import ext.isMutualFriend
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.meta.ActivityStack2
 import params.ReportParams
@@ -141,7 +141,7 @@ internal class ProfileNavbarEndMoreComponent : ProfileNavBarBaseComponent<NavBar
                     // The sync runs in a launched coroutine, so the dialog handler returns at
                     // once; the chat and refresh steps run only from the callback given to
                     // ReportParams.
-                    w_2.a(this@ProfileNavbarEndMoreComponent).launch(e1_2.b()) {
+                    w_2.a(this@ProfileNavbarEndMoreComponent).launch(Dispatchers.IO) {
                         // Once the relation change is synced, update the chat and reload the profile
                         InteractApi.provider.get().getRelationConfig().sync(
                             ReportParams(

@@ -1,8 +1,8 @@
 package com.ss.android.ugc.aweme.im.chatlist.impl.dmrisky;
 
-import kotlinx.coroutines.flow.k0_2;
-import kotlinx.coroutines.flow.m0_2;
-import kotlinx.coroutines.flow.w_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import settings.privacy.PrivacySettings;
 
@@ -17,9 +17,9 @@ public final class DmRiskyKeywordsSettingViewModel extends DmRiskyKeywordsViewMo
 
     private final boolean initialEnabled;
 
-    private final w_2<Boolean> mutableEnabledState;
+    private final MutableStateFlow<Boolean> mutableEnabledState;
 
-    private final k0_2<Boolean> enabledState;
+    private final StateFlow<Boolean> enabledState;
 
     public DmRiskyKeywordsSettingViewModel(ChatSettingsUpdater chatSettingsUpdater) {
         super(null, 1, null);
@@ -28,7 +28,7 @@ public final class DmRiskyKeywordsSettingViewModel extends DmRiskyKeywordsViewMo
         // Read once here; later changes to the setting don't reach this value or the flow below.
         boolean enabled = readEnabled();
         this.initialEnabled = enabled;
-        w_2<Boolean> stateFlow = m0_2.a(Boolean.valueOf(enabled));
+        MutableStateFlow<Boolean> stateFlow = StateFlowKt.MutableStateFlow(Boolean.valueOf(enabled));
         this.mutableEnabledState = stateFlow;
         // Both fields hold the same flow; enabledState only narrows the type seen by callers.
         this.enabledState = stateFlow;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ss.android.ugc.aweme.im.chatlist.api.service.IDMRiskyKeywordsService
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,7 +12,7 @@ import im.util.IMLog
 import service.locator.ServiceLocator
 
 class DmRiskyKeywordsViewModel(
-    private val dispatcher: CoroutineDispatcher = e1_2.b(),
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : ViewModel() {
     sealed class ViewState {
         object Idle : ViewState()

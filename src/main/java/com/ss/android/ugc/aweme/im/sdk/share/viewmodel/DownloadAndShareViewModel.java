@@ -12,8 +12,8 @@ import contactlist.ContactSelectionListener;
 
 import java.util.List;
 
-import kotlinx.coroutines.o0_2;
-import kotlinx.coroutines.p0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import za2.o_2;
 
@@ -26,7 +26,7 @@ public final class DownloadAndShareViewModel extends ViewModel implements u_2, C
     private d0_2<IMContact> selectedContact;
     private d0_2<Boolean> shareEnabledState;
     private d0_2<Boolean> loadingState;
-    private o0_2 scope;
+    private CoroutineScope scope;
 
     @Override
     public boolean onContactChecked(IMContact contact, boolean checked) {
@@ -59,7 +59,7 @@ public final class DownloadAndShareViewModel extends ViewModel implements u_2, C
     @Override
     protected void onCleared() {
         super.onCleared();
-        p0_2.d(this.scope, null, 1, null);
+        CoroutineScopeKt.cancel(this.scope, null);
         // Runs after the scope call, so both flags read false once the model is cleared.
         resetFlags();
     }

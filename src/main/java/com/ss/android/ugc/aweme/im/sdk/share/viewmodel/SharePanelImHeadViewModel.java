@@ -15,8 +15,8 @@ import improxy.ImProxy;
 import java.util.List;
 import java.util.Set;
 
-import kotlinx.coroutines.o0_2;
-import kotlinx.coroutines.p0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import la2.o_2;
 
@@ -44,7 +44,7 @@ public final class SharePanelImHeadViewModel extends ViewModel implements u_2, C
     private MutableLiveData<o_2<IMContact, Boolean>> contactChanged;
     private MutableLiveData<o_2<List<IMContact>, Boolean>> selectedListResult;
     private SharePanelViewModel panelViewModel;
-    private o0_2 scope;
+    private CoroutineScope scope;
     private sharecontext.ShareContext shareManager;
 
     public final sharecontext.ShareContext getShareManager() { return this.shareManager; }
@@ -85,8 +85,8 @@ public final class SharePanelImHeadViewModel extends ViewModel implements u_2, C
     @Override
     protected void onCleared() {
         super.onCleared();
-        o0_2 scope = this.scope;
-        p0_2.d(scope, null, 1, null);
+        CoroutineScope scope = this.scope;
+        CoroutineScopeKt.cancel(scope, null);
         // Resets every flag to false and empties the current selected set. A null value is
         // skipped.
         resetState();

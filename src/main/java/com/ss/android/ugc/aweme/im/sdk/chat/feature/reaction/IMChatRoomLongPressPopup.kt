@@ -39,7 +39,7 @@ import imageconfig.ImageLoaders
 import imsdk.R
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import motion.AnimationInterpolators
 import app.im.reaction3.MessageReaction
 import servicelocator.CurrentUserService
@@ -80,7 +80,7 @@ class IMChatRoomLongPressPopup @JvmOverloads constructor(
     // ── Service ──
 
     private val aiMozService = IMStickerApi.get().getSelviRioService()
-    private val scope = CoroutineScope(e1_2.c())
+    private val scope = CoroutineScope(Dispatchers.Main)
     private val user: User by lazy {
         ServiceLocator.instance().get(CurrentUserService::class.java).getCurrentUser()
     }

@@ -4,12 +4,12 @@ import b60.h_2;
 
 import keywords.RiskyKeywordsResponse;
 
-import coroutines.internal.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface RiskyKeywordsService {
     /**
      * Relative path. The response comes back through the continuation argument.
      */
     @h_2("im/filter/get_keywords")
-    Object getRiskyKeywords(d_2<? super RiskyKeywordsResponse> continuation);
+    Object getRiskyKeywords(Continuation<? super RiskyKeywordsResponse> continuation);
 }

@@ -7,8 +7,8 @@ import com.ss.android.ugc.aweme.im.chatlist.api.model.ChatInviteViewModel;
 import com.ss.android.ugc.aweme.im.common.api.TikTokImApi;
 import com.ss.android.ugc.aweme.im.common.model.ChatInviteInfo;
 
-import kotlinx.coroutines.e1_2;
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public final class ChatInviteViewModelImpl extends ChatInviteViewModel {
 
     public static final Companion COMPANION = new Companion(null);
 
-    private final k0_2 ioDispatcher;
+    private final CoroutineDispatcher ioDispatcher;
 
     private final TikTokImApi tikTokImApi;
 
@@ -36,7 +36,7 @@ public final class ChatInviteViewModelImpl extends ChatInviteViewModel {
         }
     }
 
-    public ChatInviteViewModelImpl(k0_2 ioDispatcher, TikTokImApi tikTokImApi) {
+    public ChatInviteViewModelImpl(CoroutineDispatcher ioDispatcher, TikTokImApi tikTokImApi) {
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         Intrinsics.checkNotNullParameter(tikTokImApi, "tikTokImApi");
         this.ioDispatcher = ioDispatcher;
@@ -48,10 +48,10 @@ public final class ChatInviteViewModelImpl extends ChatInviteViewModel {
         this.inviteInfo = liveInfo;
     }
 
-    public ChatInviteViewModelImpl(k0_2 ioDispatcher, TikTokImApi tikTokImApi, int mask, DefaultConstructorMarker marker) {
+    public ChatInviteViewModelImpl(CoroutineDispatcher ioDispatcher, TikTokImApi tikTokImApi, int mask, DefaultConstructorMarker marker) {
         // Bit 1 swaps in the e1_2.b() dispatcher and bit 2 the default TikTokImApi. The no-arg
         // constructor passes 3, which replaces both.
-        this((mask & 1) != 0 ? e1_2.b() : ioDispatcher, (mask & 2) != 0 ? ImApiProvider.Default.getTikTokImApi() : tikTokImApi);
+        this((mask & 1) != 0 ? Dispatchers.getIO() : ioDispatcher, (mask & 2) != 0 ? ImApiProvider.Default.getTikTokImApi() : tikTokImApi);
     }
 
     public ChatInviteViewModelImpl() {

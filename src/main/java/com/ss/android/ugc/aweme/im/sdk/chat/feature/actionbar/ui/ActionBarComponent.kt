@@ -31,7 +31,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
@@ -82,7 +82,7 @@ class ActionBarComponent(
 
         // Standalone scope not tied to the fragment lifecycle, so preloading continues after the
         // fragment goes away; the handler logs failures instead of letting them propagate.
-        CoroutineScope(e1_2.a() + ActionBarExceptionHandler(CoroutineExceptionHandler.Key)).launch {
+        CoroutineScope(Dispatchers.Default + ActionBarExceptionHandler(CoroutineExceptionHandler.Key)).launch {
             // The sequence is lazy, so each holder is created only when forEach below reaches it
             // and is pooled straight away; null types are skipped.
             val viewHolder = types.filterNotNull().map {
@@ -149,7 +149,7 @@ class ActionBarComponent(
         }
 
         // 监听NUDGE按钮和NUDGE_BACK按钮的显隐状态
-        fragment.lifecycleScope.launch(e1_2.c()) {
+        fragment.lifecycleScope.launch(Dispatchers.Main) {
             // Collects only while STARTED and restarts each time the fragment returns to it.
             fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 nudgeViewModel.nudgeButtonState.collect {

@@ -5,7 +5,7 @@ import chatrx.ConversationEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.internal.d_2;
+import kotlin.coroutines.Continuation;
 
 
 import kotlin.jvm.internal.AdaptedFunctionReference;
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
  * given to the constructor. It goes through the static suspend bridge.
  */
 final class BaseGroupChatVM$ConversationEventHandler extends AdaptedFunctionReference
-    implements Function2<ConversationEvent, d_2<? super Unit>, Object> {
+    implements Function2<ConversationEvent, Continuation<? super Unit>, Object> {
   @Override
-  public final Object invoke(ConversationEvent conversationEvent, d_2<? super Unit> continuation) {
+  public final Object invoke(ConversationEvent conversationEvent, Continuation<? super Unit> continuation) {
     return BaseGroupChatVM.onConversationEventSuspend((BaseGroupChatVM) this.k, conversationEvent, continuation);
   }
 

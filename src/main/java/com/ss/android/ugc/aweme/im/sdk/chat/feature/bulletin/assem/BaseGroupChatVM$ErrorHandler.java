@@ -1,22 +1,22 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 
-import coroutines.internal.g_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import im.util.IMLog;
 
-import kotlinx.coroutines.l0_2;
 
 /**
  * Exception handler for the flow path. It logs the throwable and does nothing else.
  */
-public final class BaseGroupChatVM$ErrorHandler extends if2.a_2
-    implements l0_2 {
-  public BaseGroupChatVM$ErrorHandler(l0_2.b_2 exceptionHandlerKey) {
+public final class BaseGroupChatVM$ErrorHandler extends kotlin.coroutines.AbstractCoroutineContextElement
+    implements CoroutineExceptionHandler {
+  public BaseGroupChatVM$ErrorHandler(CoroutineExceptionHandler.Key exceptionHandlerKey) {
     super(exceptionHandlerKey);
   }
 
   @Override
-  public void t0(g_2 context, Throwable th) {
+  public void handleException(CoroutineContext context, Throwable th) {
     IMLog.errorThrowable("Error occurred in BaseGroupChatVM", th);
   }
 }

@@ -30,11 +30,11 @@ import com.ss.android.ugc.aweme.im.sdk.chatdetail.analytics.IMChatDetailAnalytic
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import coroutines.internal.d_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Dispatchers;
 
-import kotlinx.coroutines.e1_2;
-import kotlinx.coroutines.k0_2;
-import kotlinx.coroutines.l0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S> {
   private final be2.a_2 hotDisposable;
-  private final k0_2 ioDispatcher;
+  private final CoroutineDispatcher ioDispatcher;
 
   /**
    * Every lookup below derives from this hierarchy data. When there is no session, the
@@ -129,24 +129,24 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
   /**
    * On the flow path, coroutine errors go to ErrorHandler, which only logs them.
    */
-  private final l0_2 exceptionHandler = new BaseGroupChatVM$ErrorHandler(l0_2.q);
+  private final CoroutineExceptionHandler exceptionHandler = new BaseGroupChatVM$ErrorHandler(CoroutineExceptionHandler.Key);
 
   /**
    * The mask bits choose defaults. Bit 1 replaces hotDisposable with a new instance, and bit 2
    * replaces ioDispatcher with e1_2.b(). The no-arg constructor passes 3, so both come from
    * defaults.
    */
-  public /* synthetic */ BaseGroupChatVM(be2.a_2 hotDisposable, k0_2 ioDispatcher, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+  public /* synthetic */ BaseGroupChatVM(be2.a_2 hotDisposable, CoroutineDispatcher ioDispatcher, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
     this(
         (mask & 1) != 0 ? new be2.a_2() : hotDisposable,
-        (mask & 2) != 0 ? e1_2.b() : ioDispatcher
+        (mask & 2) != 0 ? Dispatchers.getIO() : ioDispatcher
     );
   }
 
   /**
    * Both arguments must be non-null.
    */
-  public BaseGroupChatVM(be2.a_2 hotDisposable, k0_2 ioDispatcher) {
+  public BaseGroupChatVM(be2.a_2 hotDisposable, CoroutineDispatcher ioDispatcher) {
     Intrinsics.checkNotNullParameter(hotDisposable, "hotDisposable");
     Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
     this.hotDisposable = hotDisposable;
@@ -281,9 +281,9 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
         }
         // Collection runs on ioDispatcher combined with exceptionHandler, and each event is
         // handled by ConversationEventHandler.
-        kotlinx.coroutines.flow.h_2.v(
-            kotlinx.coroutines.flow.h_2.y(
-                kotlinx.coroutines.flow.h_2.u(repo.observeConversationState(conversationId), this.ioDispatcher.U(this.exceptionHandler)),
+        kotlinx.coroutines.flow.FlowKt.launchIn(
+            kotlinx.coroutines.flow.FlowKt.onEach(
+                kotlinx.coroutines.flow.FlowKt.flowOn(repo.observeConversationState(conversationId), this.ioDispatcher.U(this.exceptionHandler)),
                 new BaseGroupChatVM$ConversationEventHandler(this)),
             w0_2.a(this));
       } else {
@@ -307,7 +307,7 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
     }
   }
 
-  private static final Object handleConversationEventSuspend(BaseGroupChatVM baseGroupChatVM, ConversationEvent conversationEvent, d_2 continuation) {
+  private static final Object handleConversationEventSuspend(BaseGroupChatVM baseGroupChatVM, ConversationEvent conversationEvent, Continuation continuation) {
     baseGroupChatVM.onConversationEvent(conversationEvent);
     return Unit.INSTANCE;
   }
@@ -351,7 +351,7 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
   /**
    * Static bridge used by ConversationEventHandler to reach the private handler.
    */
-  public static final Object onConversationEventSuspend(BaseGroupChatVM vm, ConversationEvent conversationEvent, d_2 continuation) {
+  public static final Object onConversationEventSuspend(BaseGroupChatVM vm, ConversationEvent conversationEvent, Continuation continuation) {
     return handleConversationEventSuspend(vm, conversationEvent, continuation);
   }
 

@@ -11,7 +11,7 @@ import com.ss.android.ugc.aweme.im.common.model.GroupInfo
 import com.ss.android.ugc.aweme.im.common.model.InviteCardDetailInnerResponse
 import im.invite.GroupInviteState
 import im.invite.InviteCardTracker
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.InviteCardApi
@@ -42,7 +42,7 @@ class GroupInviteViewModel : AssemViewModel<GroupInviteState>() {
         super.onPrepared()
         getPerformanceTracker().setResultCode(true)
         // The fetch runs in viewModelScope, so it is cancelled when the view model is cleared.
-        viewModelScope.launch(e1_2.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             fetchModel()
         }
     }
@@ -55,7 +55,7 @@ class GroupInviteViewModel : AssemViewModel<GroupInviteState>() {
         setState {
             copy(details = Loading())
         }
-        withContext(e1_2.b()) {
+        withContext(Dispatchers.IO) {
             try {
                 val res = InviteCardApi.fetchInviteCardDetail(groupId)
                 getPerformanceTracker().recordStageTime(InviteCardTracker.Stage.NETWORK_END,SystemClock.elapsedRealtime())

@@ -158,7 +158,7 @@ class GroupChatPageLiveViewModel(
      * The returned Job lets the caller wait for or cancel the report.
      */
     fun reportDisplayWatchLiveButton( extraParams: HashMap<String, String>?): Job {
-        return scope.launch(Dispatchers.b()) {
+        return scope.launch(Dispatchers.IO) {
             val conversation = ImClient.inst(sessionInfo.getBusinessId())
                 .getConversation(sessionInfo.getConversationId())
             val room_id = extraParams?.get(KEY_ROOM_ID)
@@ -208,7 +208,7 @@ class GroupChatPageLiveViewModel(
         IMLog.info(TAG,
             "onGetMessage: msg id = ${lastLiveMsg.getMsgId()} | msg orderIndex: ${lastLiveMsg.getOrderIndex()} | time: ${System.currentTimeMillis()} | msg source: $messageCount"
         )
-        scope.launch(Dispatchers.b()) {
+        scope.launch(Dispatchers.IO) {
             markMessageShown(
                 lastLiveMsg,
                 KEY_HAS_SHOW_START_LIVE_INLINE_MESSAGE,
@@ -233,7 +233,7 @@ class GroupChatPageLiveViewModel(
         IMLog.info(TAG,
             "onGetMessage: msg id = ${lastLiveMsg.getMsgId()} | msg orderIndex: ${lastLiveMsg.getOrderIndex()} | time: ${System.currentTimeMillis()} | msg source: $messageCount"
         )
-        scope.launch(Dispatchers.b()) {
+        scope.launch(Dispatchers.IO) {
             markMessageShown(
                 lastLiveMsg, KEY_HAS_SHOW_END_LIVE_INLINE_MESSAGE,
             )

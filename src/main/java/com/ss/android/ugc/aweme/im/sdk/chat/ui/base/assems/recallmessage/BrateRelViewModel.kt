@@ -8,7 +8,7 @@ import im.util.AccountUtil
 import im.util.IMLog
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class BrateRelViewModel(
@@ -47,7 +47,7 @@ class BrateRelViewModel(
                 )
             }
             // Keyed by uid, so each account keeps its own time.
-            viewModelScope.launch(e1_2.b()) {
+            viewModelScope.launch(Dispatchers.IO) {
                 keva.storeLong(uid, y)
             }
         } else {

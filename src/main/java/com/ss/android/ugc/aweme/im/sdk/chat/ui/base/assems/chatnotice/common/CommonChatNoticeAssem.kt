@@ -75,10 +75,10 @@ import be2.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.g0_2
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import lazyutil.fastLazy
@@ -228,7 +228,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
         // emits. With no chatRoomViewModel the banner is fixed at HIDDEN_PERMANENTLY.
         return chatRoomViewModel?.dalveNoStateFlow()?.stateIn(
             lifecycleScope,
-            g0_2.a.c(),
+            SharingStarted.Eagerly,
             DalveNoBanner.DisplayState.VISIBLE
         ) ?: MutableStateFlow(DalveNoBanner.DisplayState.HIDDEN_PERMANENTLY)
     }
@@ -378,7 +378,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
             // With the experiment on, message events come from the flow and the return below skips
             // both the Rx stream and the relation popup observer. If chatRoomViewModel is null,
             // the coroutine ends at once.
-            lifecycleScope.launch(e1_2.c()) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 val messageEvents = chatRoomViewModel?.messageEventFlow() ?: return@launch
                 messageEvents.collect(commonVm::onMessageEvent)
             }

@@ -6,10 +6,10 @@ import com.bytedance.im.core.model.Message2;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.a0_2;
-import kotlinx.coroutines.flow.c0_2;
-import kotlinx.coroutines.flow.h_2;
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import msgpreview.MessagePreviewHelper;
 
@@ -26,20 +26,20 @@ import app.subscribe.AssemFragmentState;
  */
 public final class MessageReplyVM extends AssemViewModel<AssemFragmentState> {
 
-    private final MutableStateFlow<ReplyMessage> replyMessageState = m0_2.a(null);
+    private final MutableStateFlow<ReplyMessage> replyMessageState = StateFlowKt.MutableStateFlow(null);
     private final StateFlow<ReplyMessage> replyMessageFlow = replyMessageState;
 
     private final MutableStateFlow<ReplyInputState> replyPreviewState =
-            m0_2.a(new ReplyInputState(null, null, 3, null));
-    private final StateFlow<ReplyInputState> replyPreviewFlow = h_2.b(replyPreviewState);
+            StateFlowKt.MutableStateFlow(new ReplyInputState(null, null, 3, null));
+    private final StateFlow<ReplyInputState> replyPreviewFlow = FlowKt.asStateFlow(replyPreviewState);
 
     /**
      * Actions go out on this stream with tryEmit, whose result is ignored. An action that cannot
      * be buffered is lost, not retried.
      */
     private final MutableSharedFlow<MessageAction> eventChannel =
-            c0_2.b(0, 1, dg2.e_2.DROP_OLDEST, 1, null);
-    private final a0_2<MessageAction> eventFlow = eventChannel;
+            SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    private final SharedFlow<MessageAction> eventFlow = eventChannel;
 
     public StateFlow<ReplyMessage> getReplyMessageFlow() {
         return replyMessageFlow;
@@ -49,7 +49,7 @@ public final class MessageReplyVM extends AssemViewModel<AssemFragmentState> {
         return replyPreviewFlow;
     }
 
-    public a0_2<MessageAction> getEventFlow() {
+    public SharedFlow<MessageAction> getEventFlow() {
         return eventFlow;
     }
 

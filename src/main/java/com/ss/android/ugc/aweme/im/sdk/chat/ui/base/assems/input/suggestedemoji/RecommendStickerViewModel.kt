@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
 import javax.crypto.Cipher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import q.e_2
 import app.sticker.recommend.RecommendStickerVMState
@@ -127,7 +127,7 @@ class RecommendStickerViewModel : AssemViewModel<RecommendStickerVMState>() {
             return
         }
 
-        inputJob = viewModelScope.launch(e1_2.b()) {
+        inputJob = viewModelScope.launch(Dispatchers.IO) {
             // wait for typing to settle before processing
             delay(limits.inputDelay)
             log("delay for ${limits.inputDelay}")
