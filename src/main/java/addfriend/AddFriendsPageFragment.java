@@ -84,9 +84,9 @@ public final class AddFriendsPageFragment
         viewCache = new LinkedHashMap();
         // The list is found by ViewIds.list inside the container view. The lookup sits in c(), and
         // getList() reads it through listView.getValue().
-        this.listView = LazyKt.lazy(new qf2.a_2<PowerList>() {
+        this.listView = LazyKt.lazy(new kotlin.jvm.functions.Function0<PowerList>() {
             @Override
-            public final PowerList c() {
+            public final PowerList invoke() {
                 return (PowerList) getContainerView()
                         .findViewById(ViewIds.list);
             }
@@ -114,9 +114,9 @@ public final class AddFriendsPageFragment
         // enter_from is always find_friends_page, because getEnterFrom is fixed. position is
         // always "add_friends". previous_page starts as null when the page params or their
         // enter-from are null, and is then passed through stringOrDefault.
-        this.pageParams = LazyKt.lazy(new qf2.a_2<RelationListChunkConfig>() {
+        this.pageParams = LazyKt.lazy(new kotlin.jvm.functions.Function0<RelationListChunkConfig>() {
             @Override
-            public final RelationListChunkConfig c() {
+            public final RelationListChunkConfig invoke() {
 
                 PageParams currentParams =
                         viewModelOf(AddFriendsPageFragment.this).getPageParams();

@@ -65,9 +65,9 @@ public final class StatusPageFragment
                 this, kClass, scope, keySupplier,
                 identityTransform, null);
 
-        this.statusViewLazy = LazyKt.lazy(new qf2.a_2<TuxStatusView>() {
+        this.statusViewLazy = LazyKt.lazy(new kotlin.jvm.functions.Function0<TuxStatusView>() {
             @Override
-            public final TuxStatusView c() {
+            public final TuxStatusView invoke() {
                 return (TuxStatusView) getContainerView()
                         .findViewById(ViewIds.statusView);
             }
@@ -169,10 +169,10 @@ public final class StatusPageFragment
         TuxStatusView.Status baseStatus =
                 new TuxStatusView.Status();
 
-        qf2.a_2 retryAction =
-                new qf2.a_2() {
+        kotlin.jvm.functions.Function0 retryAction =
+                new kotlin.jvm.functions.Function0() {
                     @Override
-                    public Object c() {
+                    public Object invoke() {
                         retry();
                         return Unit.INSTANCE;
                     }

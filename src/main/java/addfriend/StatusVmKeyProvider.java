@@ -9,7 +9,7 @@ import kotlin.reflect.KClass;
  */
 public final class StatusVmKeyProvider
         extends Lambda<String>
-        implements qf2.a_2<String> {
+        implements kotlin.jvm.functions.Function0<String> {
 
     final KClass kClass;
 
@@ -19,7 +19,7 @@ public final class StatusVmKeyProvider
     }
 
     @Override
-    public final String c() {
+    public final String invoke() {
         return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(this.kClass).getName();
     }
 }

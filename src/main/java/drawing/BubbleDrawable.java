@@ -69,9 +69,9 @@ public class BubbleDrawable extends Drawable {
         // The shadow rectangle and the tail go down first. The fill rectangle is drawn last over
         // the shadow rectangle, so only the blurred edge stays visible. The tail is painted only
         // with shadowPaint, which carries the fill colour.
-        canvas.drawRoundRect(this.toPx(4.0f), this.toPx(4.0f), (float) this.width - tf2.a_2.b(DimensionUtils.dpToPx(Float.valueOf(4.0f))), (float) this.height - tf2.a_2.b(DimensionUtils.dpToPx(Float.valueOf(12.0f))), this.toPx(8.0f), this.toPx(8.0f), this.shadowPaint);
+        canvas.drawRoundRect(this.toPx(4.0f), this.toPx(4.0f), (float) this.width - kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(Float.valueOf(4.0f))), (float) this.height - kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(Float.valueOf(12.0f))), this.toPx(8.0f), this.toPx(8.0f), this.shadowPaint);
         canvas.drawPath(this.path, this.shadowPaint);
-        canvas.drawRoundRect(this.toPx(4.0f), this.toPx(4.0f), (float) this.width - tf2.a_2.b(DimensionUtils.dpToPx(Float.valueOf(4.0f))), (float) this.height - tf2.a_2.b(DimensionUtils.dpToPx(Float.valueOf(11.8f))), this.toPx(8.0f), this.toPx(8.0f), this.fillPaint);
+        canvas.drawRoundRect(this.toPx(4.0f), this.toPx(4.0f), (float) this.width - kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(Float.valueOf(4.0f))), (float) this.height - kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(Float.valueOf(11.8f))), this.toPx(8.0f), this.toPx(8.0f), this.fillPaint);
     }
 
     @Override
@@ -105,6 +105,6 @@ public class BubbleDrawable extends Drawable {
     }
 
     protected final float toPx(float dp) {
-        return tf2.a_2.b(DimensionUtils.dpToPx(dp));
+        return kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(dp));
     }
 }

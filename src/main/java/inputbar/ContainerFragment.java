@@ -39,7 +39,7 @@ public final class ContainerFragment extends ChatroomFragmentBase {
         frameLayout.setId(ResourceIds.F2);
         // Only the first margin slot gets a value, derived from 4 converted to pixels; the others
         // are passed as null.
-        ActivityUtils.setMargins(frameLayout, tf2.a_2.b(DimensionUtils.toPixels(4)), null, null, null, false, 30, null);
+        ActivityUtils.setMargins(frameLayout, kotlin.math.MathKt.roundToInt(DimensionUtils.toPixels(4)), null, null, null, false, 30, null);
         return frameLayout;
     }
 }

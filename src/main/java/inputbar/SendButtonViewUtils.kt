@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import anim.AnimationInterpolators
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
+import kotlin.math.roundToInt
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.button.dynamicbtn.ToggleSendButtonViewModel
 import app.subscribe.AssemVmPermissionScope
 import store.AssemFragment
@@ -34,7 +35,7 @@ private fun updateViewSize(view: View, valueAnimator: ValueAnimator) {
     view.layoutParams.width = valueAnimator.animatedValue as Int
 
     // Fades the view in proportion to its current size relative to 36.
-    view.alpha = (valueAnimator.animatedValue as Int).toFloat() / tf2.a_2.b(DimensionUtils.dp(36))
+    view.alpha = (valueAnimator.animatedValue as Int).toFloat() / DimensionUtils.dp(36).roundToInt()
 
     // Changing layoutParams fields alone does not resize the view; requestLayout applies them.
     view.requestLayout()

@@ -13,7 +13,7 @@ import im.lighten.LightenRankHelper;
 import im.message.MessageHelper;
 import service.locator.ServiceLocator;
 import util.text.StringUtils;
-import xf2.j_2;
+import kotlin.ranges.RangesKt;
 
 public final class IxvoNexHelper {
     public static final IxvoNexHelper INSTANCE = new IxvoNexHelper();
@@ -37,7 +37,7 @@ public final class IxvoNexHelper {
                 createdAt = 0L;
             }
             if (conversation.isStickTop()) {
-                createdAt = j_2.e(createdAt, conversation.getUpdatedTime());
+                createdAt = RangesKt.coerceAtLeast(createdAt, conversation.getUpdatedTime());
             }
             // A pending marker replaces the base time with the stored creation time. An
             // unparseable stored value gives 0, and a null value keeps the earlier time.
@@ -67,14 +67,14 @@ public final class IxvoNexHelper {
                 } else {
                     updateTimeValue = 0L;
                 }
-                createdAt = j_2.e(updateTimeValue, createdAt);
+                createdAt = RangesKt.coerceAtLeast(updateTimeValue, createdAt);
             }
             // 通过业务的判断做rank，下面单独处理rank
             // 秒级时间戳转为毫秒
             long createdAtMillis = createdAt < 10000000000L ? createdAt * 1000 : createdAt;
             // Example: 1700000000 seconds becomes 1700000000000 ms. Values of 10^10 and above are
             // taken as already in milliseconds.
-            long sortTime = j_2.e(SessionTimeHelper.orZero(ServiceLocator.getInstance().getService(IDmHelper.class).getDiscoveryTime(conversation)), createdAtMillis);
+            long sortTime = RangesKt.coerceAtLeast(SessionTimeHelper.orZero(ServiceLocator.getInstance().getService(IDmHelper.class).getDiscoveryTime(conversation)), createdAtMillis);
             // A draft preview time can only raise the sort time. A missing or unparseable value
             // leaves it 0, which changes nothing.
             if (DraftPreviewGate.INSTANCE.isEnabled()) {

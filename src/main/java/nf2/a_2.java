@@ -2,9 +2,9 @@ package nf2;
 
 import java.lang.reflect.Field;
 
-import vf2.d_2;
+import kotlin.random.Random;
 
-public class a_2 extends mf2.a_2 {
+public class a_2 extends kotlin.internal.PlatformImplementations {
     // An unknown SDK version counts as new enough
     private final boolean c(int minSdk) {
         Integer verFromReflection = a_3.b;
@@ -13,13 +13,13 @@ public class a_2 extends mf2.a_2 {
     }
 
     @Override
-    public d_2 b() {
+    public Random defaultPlatformRandom() {
         // Uses the wf2 implementation on SDK 34 or newer, and also when the version is unknown.
         // Otherwise the parent's result is returned.
         if (c(34)) {
-            return new wf2.a_2();
+            return new kotlin.random.jdk8.PlatformThreadLocalRandom();
         }
-        return super.b();
+        return super.defaultPlatformRandom();
     }
 
     private static final class a_3 {

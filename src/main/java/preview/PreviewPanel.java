@@ -30,7 +30,7 @@ import app.snap.AxisSnapper;
 import app.snap.MagnetSnapHelper;
 import app.snap.PlaneSnapper;
 
-import xf2.LongRange;
+import kotlin.ranges.LongRange;
 
 /**
  * Sits between the gesture layer and PreviewPanelViewModel. Every gesture callback returns true.

@@ -23,7 +23,7 @@ public final class StickerSizeCalculator {
             return kotlin.TuplesKt.to(Integer.valueOf((int) (width * 90.0f / 168.0f)), Integer.valueOf((int) (height * 90.0f / 168.0f)));
         }
         // If either side is zero, the result is a 60 dp square.
-        return kotlin.TuplesKt.to(tf2.a_2.b(DimensionUtils.dpToPx(60)), tf2.a_2.b(DimensionUtils.dpToPx(60)));
+        return kotlin.TuplesKt.to(kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(60)), kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(60)));
     }
 
     public final kotlin.Pair<Integer, Integer> fitSize(int width, int height) {
@@ -33,18 +33,18 @@ public final class StickerSizeCalculator {
             float aspectRatio = (float) width / height;
             // Portrait ratios up to 0.75 get a fixed 90x120 dp box.
             if (aspectRatio <= 0.75f) {
-                return kotlin.TuplesKt.to(Integer.valueOf(tf2.a_2.b(DimensionUtils.dpToPx(smallSize))), Integer.valueOf(tf2.a_2.b(DimensionUtils.dpToPx(largeSize))));
+                return kotlin.TuplesKt.to(Integer.valueOf(kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(smallSize))), Integer.valueOf(kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(largeSize))));
             } else if (aspectRatio <= 1.0f) {
                 // Width is 90 dp. Height is 90/ratio, clamped to 90..120 dp. For example, a ratio
                 // of 0.8 gives 112.5 dp, truncated to 112.
-                return kotlin.TuplesKt.to(Integer.valueOf(tf2.a_2.b(DimensionUtils.dpToPx(smallSize))), Integer.valueOf((int) Math.min(Math.max(DimensionUtils.dpToPx(smallSize) / aspectRatio, DimensionUtils.dpToPx(smallSize)), DimensionUtils.dpToPx(largeSize))));
+                return kotlin.TuplesKt.to(Integer.valueOf(kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(smallSize))), Integer.valueOf((int) Math.min(Math.max(DimensionUtils.dpToPx(smallSize) / aspectRatio, DimensionUtils.dpToPx(smallSize)), DimensionUtils.dpToPx(largeSize))));
             } else {
                 // Width is 120 dp. Height is 120/ratio, clamped to 40..90 dp. For example, a ratio
                 // of 2 gives 60 dp and a ratio of 4 hits the 40 dp floor.
-                return kotlin.TuplesKt.to(Integer.valueOf(tf2.a_2.b(DimensionUtils.dpToPx(largeSize))), Integer.valueOf((int) Math.min(Math.max(DimensionUtils.dpToPx(largeSize) / aspectRatio, DimensionUtils.dpToPx(Integer.valueOf(40))), DimensionUtils.dpToPx(smallSize))));
+                return kotlin.TuplesKt.to(Integer.valueOf(kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(largeSize))), Integer.valueOf((int) Math.min(Math.max(DimensionUtils.dpToPx(largeSize) / aspectRatio, DimensionUtils.dpToPx(Integer.valueOf(40))), DimensionUtils.dpToPx(smallSize))));
             }
         }
         // If either side is zero, the result falls back to the portrait 90x120 dp box.
-        return kotlin.TuplesKt.to(tf2.a_2.b(DimensionUtils.dpToPx(smallSize)), tf2.a_2.b(DimensionUtils.dpToPx(largeSize)));
+        return kotlin.TuplesKt.to(kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(smallSize)), kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(largeSize)));
     }
 }

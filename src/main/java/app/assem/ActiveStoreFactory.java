@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies a new BaseParams on each call, and is passed when AttachEventKey ends.
  */
-final class ActiveStoreFactory extends Lambda<BaseParams> implements qf2.a_2<BaseParams> {
+final class ActiveStoreFactory extends Lambda<BaseParams> implements kotlin.jvm.functions.Function0<BaseParams> {
     public static final ActiveStoreFactory INSTANCE = new ActiveStoreFactory();
 
     ActiveStoreFactory() {
@@ -15,7 +15,7 @@ final class ActiveStoreFactory extends Lambda<BaseParams> implements qf2.a_2<Bas
     }
 
     @Override
-    public final BaseParams c() {
+    public final BaseParams invoke() {
         return new BaseParams();
     }
 }

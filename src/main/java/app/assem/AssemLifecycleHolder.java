@@ -27,24 +27,24 @@ public final class AssemLifecycleHolder implements ComponentHolder<AssemComponen
 
     private ReusedAssem<? extends AssemComponent> assem;
 
-    private final class LifecycleOwnerFactory extends Lambda<LifecycleOwnerProxy> implements qf2.a_2<LifecycleOwnerProxy> {
+    private final class LifecycleOwnerFactory extends Lambda<LifecycleOwnerProxy> implements kotlin.jvm.functions.Function0<LifecycleOwnerProxy> {
         LifecycleOwnerFactory() {
             super(0);
         }
 
         @Override
-        public final LifecycleOwnerProxy c() {
+        public final LifecycleOwnerProxy invoke() {
             return new LifecycleOwnerProxy(AssemLifecycleHolder.this);
         }
     }
 
-    private final class LifecycleRegistryFactory extends Lambda<LifecycleRegistry> implements qf2.a_2<LifecycleRegistry> {
+    private final class LifecycleRegistryFactory extends Lambda<LifecycleRegistry> implements kotlin.jvm.functions.Function0<LifecycleRegistry> {
         LifecycleRegistryFactory() {
             super(0);
         }
 
         @Override
-        public final LifecycleRegistry c() {
+        public final LifecycleRegistry invoke() {
             // The registry's owner is the proxy, so observers see the proxy instead of this
             // holder.
             return new LifecycleRegistry(AssemLifecycleHolder.this.getOwnerProxy());

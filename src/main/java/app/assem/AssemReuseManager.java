@@ -175,7 +175,7 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
         if (fragment == null) {
             return;
         }
-        callback.f(fragment);
+        callback.invoke(fragment);
 
         Iterator<? extends ReusedAssem<?>> iterator = children.iterator();
         while (iterator.hasNext()) {
@@ -184,7 +184,7 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
     }
 
     @Override
-    public <T extends ReusedAssem<? extends AssemComponent>, ITEM> void updateItem(T host, ITEM item, List<?> payloads, Function1<? super ITEM, Unit> bindData, qf2.a_2<Integer> indexProvider) {
+    public <T extends ReusedAssem<? extends AssemComponent>, ITEM> void updateItem(T host, ITEM item, List<?> payloads, Function1<? super ITEM, Unit> bindData, kotlin.jvm.functions.Function0<Integer> indexProvider) {
         Intrinsics.checkNotNullParameter(host, "host");
 
         // The host is cleared first. hostType is taken from the first host only and is kept
@@ -248,7 +248,7 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
      * Order matters. State is set first, then every assem is bound, then every assem is activated,
      * and the update flush comes last.
      */
-    public void renderItem(List<?> payloads, ReusedAssem<?> host, Object item, Object bindData, qf2.a_2<Integer> indexProvider) {
+    public void renderItem(List<?> payloads, ReusedAssem<?> host, Object item, Object bindData, kotlin.jvm.functions.Function0<Integer> indexProvider) {
         Intrinsics.checkNotNullParameter(host, "host");
 
         EventTracker tracker = EventTracker.INSTANCE;

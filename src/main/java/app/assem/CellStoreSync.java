@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the bind log line, which includes the view model and its r2() value.
  */
-final class CellStoreSync extends Lambda implements qf2.a_2<String> {
+final class CellStoreSync extends Lambda implements kotlin.jvm.functions.Function0<String> {
     final AssemViewModel model;
 
     CellStoreSync(AssemViewModel model) {
@@ -16,7 +16,7 @@ final class CellStoreSync extends Lambda implements qf2.a_2<String> {
     }
 
     @Override
-    public final String c() {
+    public final String invoke() {
         return "cell store item sync to state map: " + String.valueOf(model) + ", isInit: " + model.r2();
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies a new BaseParams on each call, and is passed when ActiveEventKey ends.
  */
-final class LifecycleStoreFactory extends Lambda<BaseParams> implements qf2.a_2<BaseParams> {
+final class LifecycleStoreFactory extends Lambda<BaseParams> implements kotlin.jvm.functions.Function0<BaseParams> {
     public static final LifecycleStoreFactory INSTANCE = new LifecycleStoreFactory();
 
     LifecycleStoreFactory() {
@@ -15,7 +15,7 @@ final class LifecycleStoreFactory extends Lambda<BaseParams> implements qf2.a_2<
     }
 
     @Override
-    public final BaseParams c() {
+    public final BaseParams invoke() {
         return new BaseParams();
     }
 }

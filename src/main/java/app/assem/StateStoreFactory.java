@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies a new BaseParams on each call, and is passed when BindEventKey ends.
  */
-final class StateStoreFactory extends Lambda<BaseParams> implements qf2.a_2<BaseParams> {
+final class StateStoreFactory extends Lambda<BaseParams> implements kotlin.jvm.functions.Function0<BaseParams> {
     public static final StateStoreFactory INSTANCE = new StateStoreFactory();
 
     StateStoreFactory() {
@@ -15,7 +15,7 @@ final class StateStoreFactory extends Lambda<BaseParams> implements qf2.a_2<Base
     }
 
     @Override
-    public final BaseParams c() {
+    public final BaseParams invoke() {
         return new BaseParams();
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates the shared task queue. Copy-on-write lets postTask add from any thread while a drain is
  * running.
  */
-final class TaskQueueFactory extends Lambda<CopyOnWriteArrayList<Runnable>> implements qf2.a_2<CopyOnWriteArrayList<Runnable>> {
+final class TaskQueueFactory extends Lambda<CopyOnWriteArrayList<Runnable>> implements kotlin.jvm.functions.Function0<CopyOnWriteArrayList<Runnable>> {
     public static final TaskQueueFactory INSTANCE = new TaskQueueFactory();
 
     TaskQueueFactory() {
@@ -16,7 +16,7 @@ final class TaskQueueFactory extends Lambda<CopyOnWriteArrayList<Runnable>> impl
     }
 
     @Override
-    public final CopyOnWriteArrayList<Runnable> c() {
+    public final CopyOnWriteArrayList<Runnable> invoke() {
         return new CopyOnWriteArrayList();
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
-import of2.c_2;
+import kotlin.io.CloseableKt;
 
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -78,7 +78,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 printCause = e;
                 throw e;
             } finally {
-                c_2.a(printWriter, printCause);
+                CloseableKt.closeFinally(printWriter, printCause);
             }
 
             return writer.toString();
@@ -86,7 +86,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             writerCause = e;
             throw e;
         } finally {
-            c_2.a(writer, writerCause);
+            CloseableKt.closeFinally(writer, writerCause);
         }
     }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * code 1002.
  */
 public final class BpeaCertCheck {
-    public static final <T> CertResult<T> checkCert(String sdkName, String methodName, Cert cert, qf2.a_2<CertResult<T>> execute) {
+    public static final <T> CertResult<T> checkCert(String sdkName, String methodName, Cert cert, kotlin.jvm.functions.Function0<CertResult<T>> execute) {
         Intrinsics.checkNotNullParameter(sdkName, "sdkName");
         Intrinsics.checkNotNullParameter(methodName, "methodName");
         Intrinsics.checkNotNullParameter(execute, "execute");
@@ -28,6 +28,6 @@ public final class BpeaCertCheck {
             return CertResult.Companion.failure(CertResult.DEFAULT, 1002, "BPEA check cert failed", null, 4, null);
         }
 
-        return execute.c();
+        return execute.invoke();
     }
 }

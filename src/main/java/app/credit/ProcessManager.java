@@ -18,7 +18,7 @@ import inbox.util.CacheReporter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import xf2.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -129,7 +129,7 @@ public abstract class ProcessManager<INPUT, PROCESS extends Cancellable, RESULT>
             boolean syncAndWaiting,
             Function3<? super Credit<INPUT, PROCESS, RESULT>, ? super RESULT, ? super ResultSource, Boolean> handler) {
         ForestLogger.INSTANCE.logProcessStart("ProcessManager", "process");
-        newCredit.setTimeout(RangesKt.h(timeout, 3600000L));
+        newCredit.setTimeout(RangesKt.coerceAtMost(timeout, 3600000L));
         newCredit.setHandler(handler);
         // Clears flags from a previous run, including -1, so a reused credit is valid again.
         newCredit.reset();

@@ -23,9 +23,9 @@ public abstract class BaseDataModel<K, V, REQ, RESP> implements Model<K, V, REQ,
 
     public BaseDataModel() {
         // Resolves the data source on first access.
-        final class DataSourceInitializer extends Lambda<DataSource<K, V>> implements qf2.a_2<DataSource<K, V>> {
+        final class DataSourceInitializer extends Lambda<DataSource<K, V>> implements kotlin.jvm.functions.Function0<DataSource<K, V>> {
             @Override
-            public final DataSource<K, V> c() {
+            public final DataSource<K, V> invoke() {
                 // Passes this model, so the source is built for this model only.
                 return LaunchConfig.createDataSource(BaseDataModel.this);
             }

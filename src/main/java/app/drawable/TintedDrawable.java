@@ -27,7 +27,7 @@ import p52.LayoutResult;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import tf2.MathKt;
+import kotlin.math.MathKt;
 
 import app.ui.shape.PathDrawable;
 

@@ -10,9 +10,9 @@ public final class EventDispatcher {
     public static final EventDispatcher INSTANCE = new EventDispatcher();
     private EventDispatcher() {}
     private static final Lazy loggerLazy = LazyKt.lazy(EventDispatcherHolder.INSTANCE);
-    public final void runSafely(qf2.a_2<Unit> eventAction) {
+    public final void runSafely(kotlin.jvm.functions.Function0<Unit> eventAction) {
         Intrinsics.checkNotNullParameter(eventAction, "eventAction");
-        eventAction.c();
+        eventAction.invoke();
     }
     public final EventLogger getEventLogger() {
         return resolveLogger();

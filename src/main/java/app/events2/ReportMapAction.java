@@ -4,10 +4,10 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-final class ReportMapAction extends Lambda implements qf2.a_2 {
+final class ReportMapAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final ReportMapAction INSTANCE = new ReportMapAction();
     @Override
-    public Object c() {
+    public Object invoke() {
         noop();
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the EffectSource for MomentBeautyRepository from the StoragePaths factory and the
  * current application.
  */
-final class EffectManagerProvider extends Lambda<EffectSource> implements qf2.a_2<EffectSource> {
+final class EffectManagerProvider extends Lambda<EffectSource> implements kotlin.jvm.functions.Function0<EffectSource> {
    public static final EffectManagerProvider INSTANCE = new EffectManagerProvider();
 
    EffectManagerProvider() {
@@ -20,7 +20,7 @@ final class EffectManagerProvider extends Lambda<EffectSource> implements qf2.a_
    }
 
    @Override
-   public final EffectSource c() {
+   public final EffectSource invoke() {
       return StoragePaths.Companion.getInstance().getFactory().create(ApplicationHolder.getApplication());
    }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps an effect to its name for the download-success log line.
  */
-final class EffectNameMapper extends Lambda<CharSequence> implements qf2.l_2<Effect, CharSequence> {
+final class EffectNameMapper extends Lambda<CharSequence> implements kotlin.jvm.functions.Function1<Effect, CharSequence> {
    public static final EffectNameMapper INSTANCE = new EffectNameMapper();
 
    EffectNameMapper() {
@@ -16,7 +16,7 @@ final class EffectNameMapper extends Lambda<CharSequence> implements qf2.l_2<Eff
    }
 
    @Override
-   public final CharSequence f(Effect it) {
+   public final CharSequence invoke(Effect it) {
       Intrinsics.checkNotNullParameter(it, "it");
       return it.getName();
    }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the EffectSource for FilterRepositoryImpl from the StoragePaths factory and the current
  * application.
  */
-final class FilterEffectManagerProvider extends Lambda<EffectSource> implements qf2.a_2<EffectSource> {
+final class FilterEffectManagerProvider extends Lambda<EffectSource> implements kotlin.jvm.functions.Function0<EffectSource> {
    public static final FilterEffectManagerProvider INSTANCE = new FilterEffectManagerProvider();
 
    FilterEffectManagerProvider() {
@@ -20,7 +20,7 @@ final class FilterEffectManagerProvider extends Lambda<EffectSource> implements 
    }
 
    @Override
-   public final EffectSource c() {
+   public final EffectSource invoke() {
       return StoragePaths.Companion.getInstance().getFactory().create(ApplicationHolder.getApplication());
    }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps filter metadata to its name for the fetch-finished log line.
  */
-final class FilterNameMapper extends Lambda<CharSequence> implements qf2.l_2<FilterMeta, CharSequence> {
+final class FilterNameMapper extends Lambda<CharSequence> implements kotlin.jvm.functions.Function1<FilterMeta, CharSequence> {
    public static final FilterNameMapper INSTANCE = new FilterNameMapper();
 
    FilterNameMapper() {
@@ -16,7 +16,7 @@ final class FilterNameMapper extends Lambda<CharSequence> implements qf2.l_2<Fil
    }
 
    @Override
-   public final CharSequence f(FilterMeta it) {
+   public final CharSequence invoke(FilterMeta it) {
       Intrinsics.checkNotNullParameter(it, "it");
       return it.getName();
    }

@@ -81,9 +81,9 @@ public final class FilterRepositoryImpl implements FilterRepository {
       this.effectManager = LazyKt.lazy(FilterEffectManagerProvider.INSTANCE);
       // The filter store is built from createFilterService when filterManager's value is first
       // needed.
-      final class FilterStoreProvider extends Lambda<FilterStore> implements qf2.a_2<FilterStore> {
+      final class FilterStoreProvider extends Lambda<FilterStore> implements kotlin.jvm.functions.Function0<FilterStore> {
          @Override
-         public final FilterStore c() {
+         public final FilterStore invoke() {
             return FilterRepositoryImpl.this.createFilterService().getStore();
          }
 
@@ -130,9 +130,9 @@ public final class FilterRepositoryImpl implements FilterRepository {
       Logger2.log("moment_filter", "preObserve");
       // LiveData.observe must run on the main thread. The registration is therefore deferred
       // through TaskUtils.runDelayed with a zero delay rather than run inline.
-      final class ObserveTask extends Lambda implements qf2.a_2 {
+      final class ObserveTask extends Lambda implements kotlin.jvm.functions.Function0 {
          @Override
-         public Object c() {
+         public Object invoke() {
             run();
             return Unit.INSTANCE;
          }
@@ -158,9 +158,9 @@ public final class FilterRepositoryImpl implements FilterRepository {
          return error;
       }
       k_2 fetched = this.getFilterManager().fetch(true);
-      final class OnFetched extends Lambda implements qf2.l_2 {
+      final class OnFetched extends Lambda implements kotlin.jvm.functions.Function1 {
          @Override
-         public Object f(Object o) {
+         public Object invoke(Object o) {
             onFetched((FilterResult) o);
             return Unit.INSTANCE;
          }
@@ -189,12 +189,12 @@ public final class FilterRepositoryImpl implements FilterRepository {
             super(1);
          }
       }
-      qf2.l_2 onFetched = new OnFetched();
+      kotlin.jvm.functions.Function1 onFetched = new OnFetched();
       k_2 observed = fetched.z(o -> invokeOnNext(onFetched, o)).Y(we2.a_2.c());
       final class OnReady extends Lambda<n_2<? extends List<? extends FilterBean>>>
-            implements qf2.l_2<FilterResult, n_2<? extends List<? extends FilterBean>>> {
+            implements kotlin.jvm.functions.Function1<FilterResult, n_2<? extends List<? extends FilterBean>>> {
          @Override
-         public final n_2<? extends List<FilterBean>> f(FilterResult it) {
+         public final n_2<? extends List<FilterBean>> invoke(FilterResult it) {
             Intrinsics.checkNotNullParameter(it, "it");
             FilterRepositoryImpl.this.collectDownloadedIds();
             Logger2.log("moment_filter", "already downloaded count:" + FilterRepositoryImpl.this.downloadedIds.size());
@@ -209,20 +209,20 @@ public final class FilterRepositoryImpl implements FilterRepository {
             super(1);
          }
       }
-      qf2.l_2 ready = new OnReady();
+      kotlin.jvm.functions.Function1 ready = new OnReady();
       k_2 result = observed.E(o -> invokeAndMap(ready, o)).s0(we2.a_2.c());
       Intrinsics.checkNotNullExpressionValue(result, "override fun fetchFilter\u2026On(Schedulers.io())\n    }");
       return result;
    }
 
-   private static void invokeOnNext(qf2.l_2 function, Object obj) {
+   private static void invokeOnNext(kotlin.jvm.functions.Function1 function, Object obj) {
       Intrinsics.checkNotNullParameter(function, "$tmp0");
-      function.f(obj);
+      function.invoke(obj);
    }
 
-   private static n_2 invokeAndMap(qf2.l_2 function, Object obj) {
+   private static n_2 invokeAndMap(kotlin.jvm.functions.Function1 function, Object obj) {
       Intrinsics.checkNotNullParameter(function, "$tmp0");
-      return (n_2) function.f(obj);
+      return (n_2) function.invoke(obj);
    }
 
    /**
@@ -261,9 +261,9 @@ public final class FilterRepositoryImpl implements FilterRepository {
     */
    private final void observeDownloadState(LifecycleOwner lifecycleOwner) {
       LiveData data = this.getFilterManager().getStore().asLiveData();
-      final class OnDownloaded extends Lambda implements qf2.l_2 {
+      final class OnDownloaded extends Lambda implements kotlin.jvm.functions.Function1 {
          @Override
-         public Object f(Object o) {
+         public Object invoke(Object o) {
             onDownloaded((List) o);
             return Unit.INSTANCE;
          }
@@ -289,13 +289,13 @@ public final class FilterRepositoryImpl implements FilterRepository {
             super(1);
          }
       }
-      qf2.l_2 onDownloaded = new OnDownloaded();
+      kotlin.jvm.functions.Function1 onDownloaded = new OnDownloaded();
       data.observe(lifecycleOwner, o -> invokeOnObserve(onDownloaded, o));
    }
 
-   private static void invokeOnObserve(qf2.l_2 function, Object obj) {
+   private static void invokeOnObserve(kotlin.jvm.functions.Function1 function, Object obj) {
       Intrinsics.checkNotNullParameter(function, "$tmp0");
-      function.f(obj);
+      function.invoke(obj);
    }
 
    /**

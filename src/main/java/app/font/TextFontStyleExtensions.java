@@ -218,7 +218,7 @@ public final class TextFontStyleExtensions {
    }
 
    // Applies the default (no callback) when bit 2 of the mask is set
-   public static void prepareFont$default(FontStyleData fontData, Map typeFontMaps, qf2.a_2 callback, int mask, Object marker) {
+   public static void prepareFont$default(FontStyleData fontData, Map typeFontMaps, kotlin.jvm.functions.Function0 callback, int mask, Object marker) {
       if ((mask & 4) != 0) {
          callback = null;
       }
@@ -231,7 +231,7 @@ public final class TextFontStyleExtensions {
     * file name. Otherwise the callback runs once resolution has been tried, whether or not a
     * typeface was stored. Loading happens on the calling thread.
     */
-   public static final void prepareFont(FontStyleData $this$prepareFont, Map<String, Typeface> typeFontMaps, qf2.a_2<Unit> callback) {
+   public static final void prepareFont(FontStyleData $this$prepareFont, Map<String, Typeface> typeFontMaps, kotlin.jvm.functions.Function0<Unit> callback) {
       Intrinsics.checkNotNullParameter(typeFontMaps, "typeFontMaps");
       if ($this$prepareFont != null && typeFontMaps.get($this$prepareFont.fontFileName) == null) {
          kotlin.Pair<Typeface, String> result = resolveTypeface($this$prepareFont, typeFontMaps);
@@ -257,7 +257,7 @@ public final class TextFontStyleExtensions {
          }
 
          if (callback != null) {
-            callback.c();
+            callback.invoke();
          }
       }
 
@@ -409,9 +409,9 @@ public final class TextFontStyleExtensions {
       Intrinsics.checkNotNullParameter(monitorDownloadErrorData, "monitorDownloadErrorData");
       k_2 obs = k_2.k(emitter -> loadFontAsync$emitFontData(effect, typeFontMaps, emitter)).s0(we2.a_2.c()).Y(ae2.a_2.a());
 
-      final class ResultHandler extends kotlin.jvm.internal.Lambda implements qf2.l_2 {
+      final class ResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
          @Override
-         public Object f(Object p1) {
+         public Object invoke(Object p1) {
             onResult((Triple) p1);
             return Unit.INSTANCE;
          }
@@ -456,7 +456,7 @@ public final class TextFontStyleExtensions {
          }
       }
 
-      qf2.l_2 handler = new ResultHandler();
+      kotlin.jvm.functions.Function1 handler = new ResultHandler();
       obs.n0(value -> invokeOnNext(handler, value));
    }
 
@@ -472,19 +472,19 @@ public final class TextFontStyleExtensions {
       emitter.b();
    }
 
-   private static final void invokeOnNext(qf2.l_2 function, Object value) {
+   private static final void invokeOnNext(kotlin.jvm.functions.Function1 function, Object value) {
       Intrinsics.checkNotNullParameter(function, "$tmp0");
-      function.f(value);
+      function.invoke(value);
    }
 
    /**
     * The block runs synchronously, and only while effect fonts are enabled; otherwise it is
     * skipped without notice.
     */
-   public static final void runIfTextFontEnabled(qf2.a_2<Unit> block) {
+   public static final void runIfTextFontEnabled(kotlin.jvm.functions.Function0<Unit> block) {
       Intrinsics.checkNotNullParameter(block, "block");
       if (FontStyleManager.getInstance().isUseEffectFonts()) {
-         block.c();
+         block.invoke();
       }
 
    }

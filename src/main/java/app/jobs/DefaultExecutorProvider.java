@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Lambda;
 
-final class DefaultExecutorProvider extends Lambda<ThreadPoolExecutor> implements qf2.a_2<ThreadPoolExecutor> {
+final class DefaultExecutorProvider extends Lambda<ThreadPoolExecutor> implements kotlin.jvm.functions.Function0<ThreadPoolExecutor> {
 
     public static final DefaultExecutorProvider INSTANCE = new DefaultExecutorProvider();
 
@@ -15,7 +15,7 @@ final class DefaultExecutorProvider extends Lambda<ThreadPoolExecutor> implement
     }
 
     @Override
-    public final ThreadPoolExecutor c() {
+    public final ThreadPoolExecutor invoke() {
         // One fewer than the CPU count, but at least 1: 8 cores give 7, 1 core gives 1.
         int max = Math.max(Runtime.getRuntime().availableProcessors() - 1, 1);
         // SynchronousQueue holds no tasks, so once all threads are busy, new submissions are

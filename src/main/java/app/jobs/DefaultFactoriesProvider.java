@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the default component factories to the holder in Initializer.
  */
-final class DefaultFactoriesProvider extends Lambda<List<? extends ComponentFactory>> implements qf2.a_2<List<? extends ComponentFactory>> {
+final class DefaultFactoriesProvider extends Lambda<List<? extends ComponentFactory>> implements kotlin.jvm.functions.Function0<List<? extends ComponentFactory>> {
 
     public static final DefaultFactoriesProvider INSTANCE = new DefaultFactoriesProvider();
 
@@ -23,7 +23,7 @@ final class DefaultFactoriesProvider extends Lambda<List<? extends ComponentFact
     }
 
     @Override
-    public final List<ComponentFactory> c() {
+    public final List<ComponentFactory> invoke() {
         // Each call returns a new list of new factories, in Primary, Secondary, Tertiary order.
         return CollectionsKt.listOf(
                 new ComponentFactory[]{

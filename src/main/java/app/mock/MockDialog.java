@@ -21,7 +21,7 @@ import app.lanvetix.model.LanvetixStruct;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tf2.a_2;
+import kotlin.math.MathKt;
 
 public final class MockDialog extends Dialog {
     private final LanvetixStruct struct;
@@ -66,7 +66,7 @@ public final class MockDialog extends Dialog {
         attributes.gravity = 1;
         // The width is 80% of the screen width, e.g. about 864 for a 1080-pixel screen. It is 0
         // when the width is unknown.
-        attributes.width = a_2.a(this.getScreenWidth(this.getContext()) * 0.8);
+        attributes.width = MathKt.roundToInt(this.getScreenWidth(this.getContext()) * 0.8);
         window.setAttributes(attributes);
         final TextView key = (TextView) this.findViewById(ViewIds.key);
         Intrinsics.checkExpressionValueIsNotNull(key, "key");

@@ -28,7 +28,7 @@ public final class NewUserAggreRadicalOpt {
     public static final int CONTROL = 0;
 
     // Reads the experiment group; any failure leaves the control group.
-    static final class RadicalOptLoader extends Lambda<Integer> implements qf2.a_2<Integer> {
+    static final class RadicalOptLoader extends Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
         public static final RadicalOptLoader INSTANCE = new RadicalOptLoader();
 
         RadicalOptLoader() {
@@ -36,7 +36,7 @@ public final class NewUserAggreRadicalOpt {
         }
 
         @Override
-        public final Integer c() {
+        public final Integer invoke() {
             int i;
             // Only Exception is caught, so an Error from the read propagates. The loaders that
             // catch Throwable do not let it through.

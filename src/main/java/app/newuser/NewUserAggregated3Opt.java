@@ -32,7 +32,7 @@ public final class NewUserAggregated3Opt {
     public static final int CONTROL = 0;
 
     // Reads the experiment group; any failure falls back to the control group.
-    static final class Aggregated3Loader extends Lambda<Integer> implements qf2.a_2<Integer> {
+    static final class Aggregated3Loader extends Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
         public static final Aggregated3Loader INSTANCE = new Aggregated3Loader();
 
         Aggregated3Loader() {
@@ -40,7 +40,7 @@ public final class NewUserAggregated3Opt {
         }
 
         @Override
-        public final Integer c() {
+        public final Integer invoke() {
             Object obj;
             try {
                 Result.Companion companion = Result.Companion;
@@ -86,7 +86,7 @@ public final class NewUserAggregated3Opt {
         return TraceReporter.get().inNewUserOpt(Aggregated3Check.INSTANCE);
     }
 
-    static final class Aggregated3Check extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+    static final class Aggregated3Check extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
         public static final Aggregated3Check INSTANCE = new Aggregated3Check();
 
         Aggregated3Check() {
@@ -94,7 +94,7 @@ public final class NewUserAggregated3Opt {
         }
 
         @Override
-        public final Boolean c() {
+        public final Boolean invoke() {
             NewUserAggregated3Opt newUserAggregated3Opt = NewUserAggregated3Opt.INSTANCE;
             // Opted means group 2 or 3. Control, group 1 and any other value, such as 4, give
             // false.

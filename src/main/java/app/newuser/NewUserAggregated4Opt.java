@@ -34,7 +34,7 @@ public final class NewUserAggregated4Opt {
     public static final int CONTROL = 0;
 
     // Reads the experiment group; any failure falls back to the control group.
-    static final class Aggregated4Loader extends Lambda<Integer> implements qf2.a_2<Integer> {
+    static final class Aggregated4Loader extends Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
         public static final Aggregated4Loader INSTANCE = new Aggregated4Loader();
 
         Aggregated4Loader() {
@@ -42,7 +42,7 @@ public final class NewUserAggregated4Opt {
         }
 
         @Override
-        public final Integer c() {
+        public final Integer invoke() {
             Object obj;
             try {
                 Result.Companion companion = Result.Companion;
@@ -75,7 +75,7 @@ public final class NewUserAggregated4Opt {
         return ((Number) VARIANT.getValue()).intValue();
     }
 
-    static final class Aggregated4Check extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+    static final class Aggregated4Check extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
         public static final Aggregated4Check INSTANCE = new Aggregated4Check();
 
         Aggregated4Check() {
@@ -83,7 +83,7 @@ public final class NewUserAggregated4Opt {
         }
 
         @Override
-        public final Boolean c() {
+        public final Boolean invoke() {
             // Only group 3 is opted; 0, 1, 2 and 4 all give false.
             return Boolean.valueOf(NewUserAggregated4Opt.INSTANCE.fetchVariant() == NewUserAggregated4Opt.INSTANCE.getGroupThree());
         }

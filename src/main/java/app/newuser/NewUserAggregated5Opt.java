@@ -37,7 +37,7 @@ public final class NewUserAggregated5Opt {
 
     // Reads the experiment group; with debugging open, half the reads pick group four at random.
     // Any failure falls back to the control group.
-    static final class Aggregated5Loader extends Lambda<Integer> implements qf2.a_2<Integer> {
+    static final class Aggregated5Loader extends Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
         public static final Aggregated5Loader INSTANCE = new Aggregated5Loader();
 
         Aggregated5Loader() {
@@ -45,7 +45,7 @@ public final class NewUserAggregated5Opt {
         }
 
         @Override
-        public final Integer c() {
+        public final Integer invoke() {
             Object obj;
             try {
                 Result.Companion companion = Result.Companion;
@@ -98,7 +98,7 @@ public final class NewUserAggregated5Opt {
         return ((Number) VARIANT.getValue()).intValue();
     }
 
-    static final class Aggregated5Check extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+    static final class Aggregated5Check extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
         public static final Aggregated5Check INSTANCE = new Aggregated5Check();
 
         Aggregated5Check() {
@@ -106,7 +106,7 @@ public final class NewUserAggregated5Opt {
         }
 
         @Override
-        public final Boolean c() {
+        public final Boolean invoke() {
             NewUserAggregated5Opt opt = NewUserAggregated5Opt.INSTANCE;
             // Groups 1 to 4 all count as opted; only control (0) or another value gives false.
             // With debugging open, a read that draws group four is opted whatever the experiment

@@ -37,7 +37,7 @@ public final class NewUserAggregated6Opt {
 
     // Reads the experiment group; with debugging open, half the reads pick group four at random.
     // Any failure falls back to the control group.
-    static final class Aggregated6Loader extends Lambda<Integer> implements qf2.a_2<Integer> {
+    static final class Aggregated6Loader extends Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
         public static final Aggregated6Loader INSTANCE = new Aggregated6Loader();
 
         Aggregated6Loader() {
@@ -45,7 +45,7 @@ public final class NewUserAggregated6Opt {
         }
 
         @Override
-        public final Integer c() {
+        public final Integer invoke() {
             Object obj;
             try {
                 Result.Companion companion = Result.Companion;
@@ -89,7 +89,7 @@ public final class NewUserAggregated6Opt {
         return ((Number) VARIANT.getValue()).intValue();
     }
 
-    static final class Aggregated6Check extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+    static final class Aggregated6Check extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
         public static final Aggregated6Check INSTANCE = new Aggregated6Check();
 
         Aggregated6Check() {
@@ -97,7 +97,7 @@ public final class NewUserAggregated6Opt {
         }
 
         @Override
-        public final Boolean c() {
+        public final Boolean invoke() {
             NewUserAggregated6Opt opt = NewUserAggregated6Opt.INSTANCE;
             // Opted means group 3 or 4. Example: with debugging open and an experiment value of 1,
             // only reads that draw group four are opted.

@@ -25,7 +25,7 @@ public final class NewUserAggregatedBasicOpt {
 
     public static final int CONTROL = 0;
 
-    static final class BasicOptCheck extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+    static final class BasicOptCheck extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
         public static final BasicOptCheck INSTANCE = new BasicOptCheck();
 
         BasicOptCheck() {
@@ -33,7 +33,7 @@ public final class NewUserAggregatedBasicOpt {
         }
 
         @Override
-        public final Boolean c() {
+        public final Boolean invoke() {
             NewUserAggregatedBasicOpt newUserAggregatedBasicOpt = NewUserAggregatedBasicOpt.INSTANCE;
             // Opted means group 1 or 3, a different pair from NewUserAggregated3Opt's 2 and 3.
             // While BasicOptLoader yields 0, the result is false.
@@ -42,7 +42,7 @@ public final class NewUserAggregatedBasicOpt {
     }
 
     // Always yields the control group.
-    static final class BasicOptLoader extends Lambda<Integer> implements qf2.a_2<Integer> {
+    static final class BasicOptLoader extends Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
         public static final BasicOptLoader INSTANCE = new BasicOptLoader();
 
         BasicOptLoader() {
@@ -50,7 +50,7 @@ public final class NewUserAggregatedBasicOpt {
         }
 
         @Override
-        public final Integer c() {
+        public final Integer invoke() {
             // The int is boxed to Integer, and fetchVariant reads it back through Number.
             return NewUserAggregatedBasicOpt.INSTANCE.getControl();
         }

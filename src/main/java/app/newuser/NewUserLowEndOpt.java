@@ -28,7 +28,7 @@ public final class NewUserLowEndOpt {
     public static final int CONTROL = 0;
 
     // Reads the experiment group; any failure leaves the control group.
-    static final class LowEndOptLoader extends Lambda<Integer> implements qf2.a_2<Integer> {
+    static final class LowEndOptLoader extends Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
         public static final LowEndOptLoader INSTANCE = new LowEndOptLoader();
 
         LowEndOptLoader() {
@@ -36,7 +36,7 @@ public final class NewUserLowEndOpt {
         }
 
         @Override
-        public final Integer c() {
+        public final Integer invoke() {
             int i;
             // Only Exception is caught, so an Error from the read propagates.
             try {

@@ -21,7 +21,7 @@ public final class NewUserOptGate {
 
     private static final Lazy VIDEO_FLUENCY_OPTED = LazyKt.lazy(VideoFluencyGate.INSTANCE);
 
-    static final class AggregatedOptGate extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+    static final class AggregatedOptGate extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
         public static final AggregatedOptGate INSTANCE = new AggregatedOptGate();
 
         AggregatedOptGate() {
@@ -29,13 +29,13 @@ public final class NewUserOptGate {
         }
 
         @Override
-        public final Boolean c() {
+        public final Boolean invoke() {
             // Follows isAggregatedOptEnabled, that is, groups 3 and 4 of NewUserAggregated6Opt.
             return Boolean.valueOf(NewUserVideoFluencyOpt.isAggregatedOptEnabled());
         }
     }
 
-    static final class GuaranteedOptLoader extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+    static final class GuaranteedOptLoader extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
         public static final GuaranteedOptLoader INSTANCE = new GuaranteedOptLoader();
 
         GuaranteedOptLoader() {
@@ -43,13 +43,13 @@ public final class NewUserOptGate {
         }
 
         @Override
-        public final Boolean c() {
+        public final Boolean invoke() {
             // The Boolean is taken from TraceReporter as is.
             return TraceReporter.get().isInNewUserAggreV2GuaranteedOptimization();
         }
     }
 
-    static final class VideoFluencyGate extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+    static final class VideoFluencyGate extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
         public static final VideoFluencyGate INSTANCE = new VideoFluencyGate();
 
         VideoFluencyGate() {
@@ -57,7 +57,7 @@ public final class NewUserOptGate {
         }
 
         @Override
-        public final Boolean c() {
+        public final Boolean invoke() {
             // The value is isBasicOptEnabled, which is backed by groups 1 to 4 of
             // NewUserAggregated5Opt.
             return Boolean.valueOf(NewUserVideoFluencyOpt.isBasicOptEnabled());

@@ -29,7 +29,7 @@ public final class NewUserThreadPriorityOpt {
 
     public static final int CONTROL = 0;
 
-    static final class ThreadPriorityInOptCheck extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+    static final class ThreadPriorityInOptCheck extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
         public static final ThreadPriorityInOptCheck INSTANCE = new ThreadPriorityInOptCheck();
 
         ThreadPriorityInOptCheck() {
@@ -37,7 +37,7 @@ public final class NewUserThreadPriorityOpt {
         }
 
         @Override
-        public final Boolean c() {
+        public final Boolean invoke() {
             // Delegates to NewUserAggregated3Opt, so membership means groups 2 or 3 of that
             // experiment, not the value read under new_user_thread_priority_opt.
             return Boolean.valueOf(NewUserAggregated3Opt.INSTANCE.isNewUserOpted());
@@ -45,7 +45,7 @@ public final class NewUserThreadPriorityOpt {
     }
 
     // Reads the experiment group; any failure leaves the control group.
-    static final class ThreadPriorityLoader extends Lambda<Integer> implements qf2.a_2<Integer> {
+    static final class ThreadPriorityLoader extends Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
         public static final ThreadPriorityLoader INSTANCE = new ThreadPriorityLoader();
 
         ThreadPriorityLoader() {
@@ -53,7 +53,7 @@ public final class NewUserThreadPriorityOpt {
         }
 
         @Override
-        public final Integer c() {
+        public final Integer invoke() {
             int i;
             // Only Exception is caught, so an Error from the read propagates.
             try {
@@ -65,7 +65,7 @@ public final class NewUserThreadPriorityOpt {
         }
     }
 
-    static final class ThreadPriorityOptCheck extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+    static final class ThreadPriorityOptCheck extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
         public static final ThreadPriorityOptCheck INSTANCE = new ThreadPriorityOptCheck();
 
         ThreadPriorityOptCheck() {
@@ -73,7 +73,7 @@ public final class NewUserThreadPriorityOpt {
         }
 
         @Override
-        public final Boolean c() {
+        public final Boolean invoke() {
             // Same test as ThreadPriorityInOptCheck, but a separate object, so the two public
             // methods pass different checks to TraceReporter.
             return Boolean.valueOf(NewUserAggregated3Opt.INSTANCE.isNewUserOpted());

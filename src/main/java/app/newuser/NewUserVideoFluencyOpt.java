@@ -37,7 +37,7 @@ public final class NewUserVideoFluencyOpt {
 
     public static final int CONTROL = 0;
 
-    static final class Aggregated4Gate extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+    static final class Aggregated4Gate extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
         public static final Aggregated4Gate INSTANCE = new Aggregated4Gate();
 
         Aggregated4Gate() {
@@ -45,12 +45,12 @@ public final class NewUserVideoFluencyOpt {
         }
 
         @Override
-        public final Boolean c() {
+        public final Boolean invoke() {
             return Boolean.valueOf(NewUserAggregated4Opt.isNewUserOpted());
         }
     }
 
-    static final class Aggregated5Gate extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+    static final class Aggregated5Gate extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
         public static final Aggregated5Gate INSTANCE = new Aggregated5Gate();
 
         Aggregated5Gate() {
@@ -58,12 +58,12 @@ public final class NewUserVideoFluencyOpt {
         }
 
         @Override
-        public final Boolean c() {
+        public final Boolean invoke() {
             return Boolean.valueOf(NewUserAggregated5Opt.isNewUserOpted());
         }
     }
 
-    static final class Aggregated6Gate extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+    static final class Aggregated6Gate extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
         public static final Aggregated6Gate INSTANCE = new Aggregated6Gate();
 
         Aggregated6Gate() {
@@ -71,13 +71,13 @@ public final class NewUserVideoFluencyOpt {
         }
 
         @Override
-        public final Boolean c() {
+        public final Boolean invoke() {
             return Boolean.valueOf(NewUserAggregated6Opt.isNewUserOpted());
         }
     }
 
     // Reads the experiment group; any failure falls back to the control group.
-    static final class VideoFluencyLoader extends Lambda<Integer> implements qf2.a_2<Integer> {
+    static final class VideoFluencyLoader extends Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
         public static final VideoFluencyLoader INSTANCE = new VideoFluencyLoader();
 
         VideoFluencyLoader() {
@@ -85,7 +85,7 @@ public final class NewUserVideoFluencyOpt {
         }
 
         @Override
-        public final Integer c() {
+        public final Integer invoke() {
             Object obj;
             try {
                 Result.Companion companion = Result.Companion;

@@ -8,13 +8,13 @@ import com.bytedance.hybrid.spark.page.SparkPopup;
  * Created per dispatch to carry the result codes and Intent; every callback in one pass receives
  * the same values and the same Intent object.
  */
-final class ActivityResultAction extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
+final class ActivityResultAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     final Intent data;
     final int requestCode;
     final int resultCode;
 
     @Override
-    public Object M(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         dispatch((PopupCallback) obj, (SparkPopup) obj2);
         return kotlin.Unit.INSTANCE;
     }

@@ -10,13 +10,13 @@ import com.bytedance.hybrid.spark.page.SparkPopup;
  * Built per dispatch. container and savedInstanceState get no kotlin.jvm.internal.Intrinsics.checkNotNullParameter call in the dispatcher,
  * unlike inflater, and reach each callback exactly as the caller passed them.
  */
-final class BeforeCreateViewAction extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
+final class BeforeCreateViewAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     final LayoutInflater inflater;
     final ViewGroup container;
     final Bundle savedInstanceState;
 
     @Override
-    public Object M(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         dispatch((PopupCallback) obj, (SparkPopup) obj2);
         return kotlin.Unit.INSTANCE;
     }

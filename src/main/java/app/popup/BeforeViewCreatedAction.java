@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bytedance.hybrid.spark.page.SparkPopup;
 
-final class BeforeViewCreatedAction extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
+final class BeforeViewCreatedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * savedInstanceState gets no kotlin.jvm.internal.Intrinsics.checkNotNullParameter call in the dispatcher, unlike view, and reaches each
      * callback exactly as the caller gave it.
@@ -14,7 +14,7 @@ final class BeforeViewCreatedAction extends kotlin.jvm.internal.Lambda implement
     final View view;
 
     @Override
-    public Object M(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         dispatch((PopupCallback) obj, (SparkPopup) obj2);
         return kotlin.Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bytedance.hybrid.spark.page.SparkPopup;
 
-final class BottomSheetSlideAction extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
+final class BottomSheetSlideAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     final View bottomSheet;
     /**
      * Passed through exactly as received by dispatchBottomSheetSlide; nothing on the way clamps or
@@ -13,7 +13,7 @@ final class BottomSheetSlideAction extends kotlin.jvm.internal.Lambda implements
     final float slideOffset;
 
     @Override
-    public Object M(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         dispatch((PopupCallback) obj, (SparkPopup) obj2);
         return kotlin.Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bytedance.hybrid.spark.page.SparkPopup;
 
-final class BottomSheetStateAction extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
+final class BottomSheetStateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     final View bottomSheet;
     /**
      * newState is forwarded as a plain int with no range check, so callbacks receive whatever
@@ -13,7 +13,7 @@ final class BottomSheetStateAction extends kotlin.jvm.internal.Lambda implements
     final int newState;
 
     @Override
-    public Object M(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         dispatch((PopupCallback) obj, (SparkPopup) obj2);
         return kotlin.Unit.INSTANCE;
     }

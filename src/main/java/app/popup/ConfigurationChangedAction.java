@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 
 import com.bytedance.hybrid.spark.page.SparkPopup;
 
-final class ConfigurationChangedAction extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
+final class ConfigurationChangedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * The same Configuration object is shared by all callbacks in a pass, so a change made by one
      * is seen by the next.
@@ -12,7 +12,7 @@ final class ConfigurationChangedAction extends kotlin.jvm.internal.Lambda implem
     final Configuration newConfig;
 
     @Override
-    public Object M(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         dispatch((PopupCallback) obj, (SparkPopup) obj2);
         return kotlin.Unit.INSTANCE;
     }

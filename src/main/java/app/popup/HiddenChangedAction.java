@@ -5,11 +5,11 @@ import com.bytedance.hybrid.spark.page.SparkPopup;
 /**
  * Carries the hidden flag for one dispatch; every callback in that pass receives the same value.
  */
-final class HiddenChangedAction extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
+final class HiddenChangedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     final boolean hidden;
 
     @Override
-    public Object M(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         dispatch((PopupCallback) obj, (SparkPopup) obj2);
         return kotlin.Unit.INSTANCE;
     }

@@ -209,7 +209,7 @@ public final class PopupCallbackDispatcher {
     }
 
     // Runs the action on every registered callback, only when the fragment is a SparkPopup.
-    private final void dispatchToCallbacks(Fragment fragment, qf2.p_2<? super PopupCallback, ? super SparkPopup, kotlin.Unit> action) {
+    private final void dispatchToCallbacks(Fragment fragment, kotlin.jvm.functions.Function2<? super PopupCallback, ? super SparkPopup, kotlin.Unit> action) {
         // Fragments outside the SparkPopup hierarchy are ignored silently, with no callback run.
         SparkPopup popup = fragment instanceof SparkPopup ? (SparkPopup) fragment : null;
         if (popup != null) {
@@ -217,13 +217,13 @@ public final class PopupCallbackDispatcher {
             // miss this event.
             for (PopupCallback cb : callbacks) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cb, "cb");
-                action.M(cb, popup);
+                action.invoke(cb, popup);
             }
         }
     }
 
     // Stops at the first callback whose action returns true.
-    private final boolean dispatchToCallbacksWithResult(Fragment fragment, qf2.p_2<? super PopupCallback, ? super SparkPopup, Boolean> action) {
+    private final boolean dispatchToCallbacksWithResult(Fragment fragment, kotlin.jvm.functions.Function2<? super PopupCallback, ? super SparkPopup, Boolean> action) {
         SparkPopup popup = fragment instanceof SparkPopup ? (SparkPopup) fragment : null;
         if (popup != null) {
             Iterator<PopupCallback> it = callbacks.iterator();
@@ -231,7 +231,7 @@ public final class PopupCallbackDispatcher {
                 PopupCallback cb = it.next();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cb, "cb");
                 // Registration order matters here: the first callback to return true wins.
-                if (action.M(cb, popup).booleanValue()) {
+                if (action.invoke(cb, popup).booleanValue()) {
                     return true;
                 }
             }

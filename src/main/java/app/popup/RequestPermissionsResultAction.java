@@ -2,7 +2,7 @@ package app.popup;
 
 import com.bytedance.hybrid.spark.page.SparkPopup;
 
-final class RequestPermissionsResultAction extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
+final class RequestPermissionsResultAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * Both arrays are shared, not copied, across all callbacks in a pass; an element changed by
      * one callback is what later callbacks read.
@@ -12,7 +12,7 @@ final class RequestPermissionsResultAction extends kotlin.jvm.internal.Lambda im
     final int requestCode;
 
     @Override
-    public Object M(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         dispatch((PopupCallback) obj, (SparkPopup) obj2);
         return kotlin.Unit.INSTANCE;
     }

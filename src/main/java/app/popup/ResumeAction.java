@@ -2,14 +2,14 @@ package app.popup;
 
 import com.bytedance.hybrid.spark.page.SparkPopup;
 
-final class ResumeAction extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
+final class ResumeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * Holds no state, so one shared instance serves every dispatch and every callback in it.
      */
     public static final ResumeAction INSTANCE = new ResumeAction();
 
     @Override
-    public Object M(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         dispatch((PopupCallback) obj, (SparkPopup) obj2);
         return kotlin.Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.bytedance.hybrid.spark.page.SparkPopup;
 
-final class SaveInstanceStateAction extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
+final class SaveInstanceStateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * All callbacks write into this same Bundle, so keys put by an earlier callback can be read or
      * overwritten by a later one.
@@ -12,7 +12,7 @@ final class SaveInstanceStateAction extends kotlin.jvm.internal.Lambda implement
     final Bundle outState;
 
     @Override
-    public Object M(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         dispatch((PopupCallback) obj, (SparkPopup) obj2);
         return kotlin.Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import com.bytedance.hybrid.spark.page.SparkPopup;
 
 import app.spark.SparkContextBuilder;
 
-final class SparkContextAction extends kotlin.jvm.internal.Lambda<Boolean> implements qf2.p_2<PopupCallback, SparkPopup, Boolean> {
+final class SparkContextAction extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function2<PopupCallback, SparkPopup, Boolean> {
     final SparkContextBuilder sparkContext;
 
     SparkContextAction(SparkContextBuilder sparkContext) {
@@ -13,7 +13,7 @@ final class SparkContextAction extends kotlin.jvm.internal.Lambda<Boolean> imple
     }
 
     @Override
-    public final Boolean M(PopupCallback $this$checkAndExecuteWithResult, SparkPopup popup) {
+    public final Boolean invoke(PopupCallback $this$checkAndExecuteWithResult, SparkPopup popup) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$checkAndExecuteWithResult, "$this$checkAndExecuteWithResult");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popup, "popup");
         // One SparkContextBuilder is shared per pass; edits by a callback that returns false stay

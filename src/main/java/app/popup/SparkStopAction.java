@@ -2,7 +2,7 @@ package app.popup;
 
 import com.bytedance.hybrid.spark.page.SparkPopup;
 
-final class SparkStopAction extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
+final class SparkStopAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * Holds no state, so this single shared instance is reused for every dispatch and every
      * callback in it.
@@ -10,7 +10,7 @@ final class SparkStopAction extends kotlin.jvm.internal.Lambda implements qf2.p_
     public static final SparkStopAction INSTANCE = new SparkStopAction();
 
     @Override
-    public Object M(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         dispatch((PopupCallback) obj, (SparkPopup) obj2);
         return kotlin.Unit.INSTANCE;
     }

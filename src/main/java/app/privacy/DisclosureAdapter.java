@@ -54,14 +54,14 @@ public final class DisclosureAdapter extends BaseSettingAdapter {
      * then is the request opened.
      */
     private final void openSchema(String schema) {
-        qf2.a_2<Unit> onClick = this.configs.getOnClick();
+        kotlin.jvm.functions.Function0<Unit> onClick = this.configs.getOnClick();
         if (onClick != null) {
-            onClick.c();
+            onClick.invoke();
         }
         RouteRequest request = Router.build(getContext(), schema);
         Function1<RouteRequest, Unit> additionalParams = this.configs.getAdditionalParams();
         if (additionalParams != null) {
-            additionalParams.f(request);
+            additionalParams.invoke(request);
         }
         request.open();
     }

@@ -23,12 +23,12 @@ public final class DisclosureAdapterConfigs implements Parcelable {
     private final Function1<RouteRequest, Unit> additionalParams;
     private final boolean visible;
     private final Integer iconRes;
-    private final qf2.a_2<Unit> onClick;
+    private final kotlin.jvm.functions.Function0<Unit> onClick;
     private final String schema;
     private final Integer subTitleRes;
     private final int titleRes;
 
-    public DisclosureAdapterConfigs(int titleRes, Integer subTitleRes, Integer iconRes, String schema, Function1<? super RouteRequest, Unit> additionalParams, boolean visible, qf2.a_2<Unit> onClick) {
+    public DisclosureAdapterConfigs(int titleRes, Integer subTitleRes, Integer iconRes, String schema, Function1<? super RouteRequest, Unit> additionalParams, boolean visible, kotlin.jvm.functions.Function0<Unit> onClick) {
         this.titleRes = titleRes;
         this.subTitleRes = subTitleRes;
         this.iconRes = iconRes;
@@ -63,7 +63,7 @@ public final class DisclosureAdapterConfigs implements Parcelable {
         return this.visible;
     }
 
-    public final qf2.a_2<Unit> getOnClick() {
+    public final kotlin.jvm.functions.Function0<Unit> getOnClick() {
         return this.onClick;
     }
 
@@ -107,7 +107,7 @@ public final class DisclosureAdapterConfigs implements Parcelable {
         String schema = this.schema;
         Function1<RouteRequest, Unit> additionalParams = this.additionalParams;
         boolean visible = this.visible;
-        qf2.a_2<Unit> onClick = this.onClick;
+        kotlin.jvm.functions.Function0<Unit> onClick = this.onClick;
         StringBuilder sb = new StringBuilder();
         sb.append("DisclosureAdapterConfigs(titleRes=");
         sb.append(titleRes);
@@ -161,7 +161,7 @@ public final class DisclosureAdapterConfigs implements Parcelable {
             DisclosureAdapterConfigs disclosureAdapterConfigs;
             // Works because Java evaluates arguments left to right, so each readInt follows the
             // write order. Reordering the arguments corrupts the result.
-            disclosureAdapterConfigs = new DisclosureAdapterConfigs(parcel.readInt(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), (Function1) parcel.readSerializable(), parcel.readInt() != 0, (qf2.a_2) parcel.readSerializable());
+            disclosureAdapterConfigs = new DisclosureAdapterConfigs(parcel.readInt(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), (Function1) parcel.readSerializable(), parcel.readInt() != 0, (kotlin.jvm.functions.Function0) parcel.readSerializable());
             return disclosureAdapterConfigs;
         }
 

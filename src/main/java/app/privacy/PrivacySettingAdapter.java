@@ -132,9 +132,9 @@ public abstract class PrivacySettingAdapter<VM extends BasePrivacySettingViewMod
         }
         // Each listener reads getConfig() when it fires, not when it is built, so it sees a config
         // replaced by onRestrictionChange.
-        configBuilder.setOnDisabledClickListener(new qf2.a_2() {
+        configBuilder.setOnDisabledClickListener(new kotlin.jvm.functions.Function0() {
             @Override
-            public Object c() {
+            public Object invoke() {
                 RestrictionHelper.INSTANCE.showItemToast(PrivacySettingAdapter.this.getConfig(), PrivacySettingAdapter.this.getToastHolder());
                 return Unit.INSTANCE;
             }
@@ -182,9 +182,9 @@ public abstract class PrivacySettingAdapter<VM extends BasePrivacySettingViewMod
         if (viewModelBuilder != null) {
             viewModelBuilder.bindViewModel(viewModel);
         }
-        configBuilder.setOnDisabledClickListener(new qf2.a_2() {
+        configBuilder.setOnDisabledClickListener(new kotlin.jvm.functions.Function0() {
             @Override
-            public Object c() {
+            public Object invoke() {
                 RestrictionHelper helper = RestrictionHelper.INSTANCE;
                 RestrictionConfig current = PrivacySettingAdapter.this.getConfig();
                 // A null config passes a null option on to the helper rather than skipping the
@@ -257,9 +257,9 @@ public abstract class PrivacySettingAdapter<VM extends BasePrivacySettingViewMod
     public final void observeTopHint() {
         // A supplier is passed instead of a fixed string, so the text comes from whatever config
         // is current when it is read.
-        addItem(SettingItemFactory.INSTANCE.hintItem().withText(new qf2.a_2<String>() {
+        addItem(SettingItemFactory.INSTANCE.hintItem().withText(new kotlin.jvm.functions.Function0<String>() {
             @Override
-            public final String c() {
+            public final String invoke() {
                 return PrivacySettingAdapter.this.getTopHint();
             }
         }));

@@ -92,11 +92,11 @@ public final class ReadReceiptDataCache implements ReadReceiptCache {
      * Supplies the empty ConcurrentHashMap read through getCacheMap.
      */
     static final class CacheMapInitializer extends Lambda<ConcurrentHashMap<String, ReadIndexEntry>>
-            implements qf2.a_2<ConcurrentHashMap<String, ReadIndexEntry>> {
+            implements kotlin.jvm.functions.Function0<ConcurrentHashMap<String, ReadIndexEntry>> {
         public static final ReadReceiptDataCache.CacheMapInitializer INSTANCE;
 
         @Override
-        public final ConcurrentHashMap<String, ReadIndexEntry> c() {
+        public final ConcurrentHashMap<String, ReadIndexEntry> invoke() {
             return new ConcurrentHashMap<>();
         }
 

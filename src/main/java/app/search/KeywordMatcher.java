@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import xf2.RangesKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * 关键词匹配工具类
@@ -91,7 +91,7 @@ public final class KeywordMatcher {
         }
         if (this.config.isOnlySearchFullText()) {
             int indexOfFull = StringsKt.indexOf(content, keyword, 0, isIgnoreCase());
-            return indexOfFull >= 0 ? CollectionsKt.toList(RangesKt.q(indexOfFull, keyword.length() + indexOfFull)) : CollectionsKt.emptyList();
+            return indexOfFull >= 0 ? CollectionsKt.toList(RangesKt.until(indexOfFull, keyword.length() + indexOfFull)) : CollectionsKt.emptyList();
         }
         List<Integer> matchedIndices = new ArrayList<>();
         int cursor = -1;

@@ -39,7 +39,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
             spacing = ResourceUtils.getPixelSizeSafe(currentContext, ConsumerRequestParam.NetworkMonitor);
          } else {
             // This fallback is used only when the decoration was built with a null context.
-            spacing = tf2.a_2.b(DimensionUtils.toDimension(Integer.valueOf(8)));
+            spacing = kotlin.math.MathKt.roundToInt(DimensionUtils.toDimension(Integer.valueOf(8)));
          }
 
          // Half of the spacing goes on each side

@@ -92,7 +92,7 @@ public final class StickerImageLoader {
         // type falls through to the 1dp square.
         if (Intrinsics.areEqual(type, String.valueOf(StickerCategory.ANIMATED.getValue()))
                 || Intrinsics.areEqual(type, String.valueOf(StickerCategory.STATIC.getValue()))) {
-            int size = tf2.a_2.b(DimensionUtils.dpToPx((Integer) 112));
+            int size = kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx((Integer) 112));
             return new Size(size, size);
         } else {
             // Only these three types get a height derived from the aspect ratio; their width is
@@ -100,11 +100,11 @@ public final class StickerImageLoader {
             if (Intrinsics.areEqual(type, String.valueOf(StickerCategory.SELVIRIO_STICKER_STATIC.getValue()))
                     || Intrinsics.areEqual(type, String.valueOf(StickerCategory.VIDEO_STICKER_ANIMATED.getValue()))
                     || Intrinsics.areEqual(type, String.valueOf(StickerCategory.VIDEO_STICKER_STATIC.getValue()))) {
-                int imageWidth = tf2.a_2.b(DimensionUtils.dpToPx((Integer) 140));
+                int imageWidth = kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx((Integer) 140));
                 return new Size(imageWidth, computeHeight(width, height));
             } else {
                 // Fallback for every other type: a 1dp square.
-                int size = tf2.a_2.b(DimensionUtils.dpToPx(1));
+                int size = kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(1));
                 return new Size(size, size);
             }
         }
@@ -239,10 +239,10 @@ public final class StickerImageLoader {
         // Bit 2 defaults the width and bit 4 the height to 112dp, matching the ANIMATED and STATIC
         // square; type has no default.
         if ((mask & 2) != 0) {
-            width = tf2.a_2.b(DimensionUtils.dpToPx(widthInput));
+            width = kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(widthInput));
         }
         if ((mask & 4) != 0) {
-            height = tf2.a_2.b(DimensionUtils.dpToPx(widthInput));
+            height = kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(widthInput));
         }
         imageLoader.loadSticker(type, width, height);
     }
@@ -284,7 +284,7 @@ public final class StickerImageLoader {
         int safeHeight = heightValue != 0 ? heightValue : 1;
         // Multiplying before dividing keeps precision, and the result is truncated. Example: if
         // 140dp converts to 420, width 300 and height 200 give 420*200/300 = 280.
-        return (tf2.a_2.b(DimensionUtils.dpToPx((Integer) 140)) * safeHeight) / safeWidth;
+        return (kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx((Integer) 140)) * safeHeight) / safeWidth;
     }
 
     /**

@@ -19,7 +19,7 @@ final class PairSubscriberCallback extends Lambda implements Function0 {
 
   final Object b;
 
-  final qf2.q_2 subscriber;
+  final kotlin.jvm.functions.Function3 subscriber;
 
   @Override
   public Object invoke() {
@@ -28,10 +28,10 @@ final class PairSubscriberCallback extends Lambda implements Function0 {
   }
 
   public final void invokeSubscriber() {
-    this.subscriber.F(this.receiver, this.a, this.b);
+    this.subscriber.invoke(this.receiver, this.a, this.b);
   }
 
-  PairSubscriberCallback(qf2.q_2 subscriber, Receiver receiver, Object a, Object b) {
+  PairSubscriberCallback(kotlin.jvm.functions.Function3 subscriber, Receiver receiver, Object a, Object b) {
     super(0);
     this.subscriber = subscriber;
     this.receiver = receiver;

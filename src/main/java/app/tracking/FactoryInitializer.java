@@ -2,7 +2,7 @@ package app.tracking;
 
 import kotlin.jvm.internal.Lambda;
 
-final class FactoryInitializer extends Lambda<TrackerFactory> implements qf2.a_2<TrackerFactory> {
+final class FactoryInitializer extends Lambda<TrackerFactory> implements kotlin.jvm.functions.Function0<TrackerFactory> {
 
     public static final FactoryInitializer INSTANCE = new FactoryInitializer();
 
@@ -11,7 +11,7 @@ final class FactoryInitializer extends Lambda<TrackerFactory> implements qf2.a_2
     }
 
     @Override
-    public final TrackerFactory c() {
+    public final TrackerFactory invoke() {
         // Each call builds a new TrackerFactory, which holds no state.
         return new TrackerFactory();
     }

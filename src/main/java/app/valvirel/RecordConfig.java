@@ -30,7 +30,7 @@ public interface RecordConfig {
     boolean isExternalCamera();
     boolean isPhotoMode();
     boolean isTimestampOverlayEnabled();
-    qf2.a_2<Boolean> getPermissionResult();
+    kotlin.jvm.functions.Function0<Boolean> getPermissionResult();
     final class RecordConfigDefaults {
         public static long getMaxDurationMs(RecordConfig recordConfig) { return 0L; }
         public static boolean isLooping(RecordConfig recordConfig) { return false; }

@@ -9,7 +9,7 @@ import app.ui.DimensionUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tf2.MathKt;
+import kotlin.math.MathKt;
 
 public final class DrawableUtilsKt {
    public static final Drawable createOvalDrawable(Context context, int colorRes) {

@@ -20,7 +20,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import xf2.RangesKt;
+import kotlin.ranges.RangesKt;
 
 public final class ViewUtilsKt {
    /**

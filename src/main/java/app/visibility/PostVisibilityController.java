@@ -55,7 +55,7 @@ public final class PostVisibilityController extends ItemListAdapter {
                 .build());
 
         // Item built from 12 dp converted to pixels; the one after the second option uses 31 dp.
-        addItem(new ReactionPopup(tf2.a_2.b(DimensionUtils.dpToPx(12))));
+        addItem(new ReactionPopup(kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(12))));
 
         addItem(configureOption(new ConsumerRequestParam()
                 .setValue(1))
@@ -63,7 +63,7 @@ public final class PostVisibilityController extends ItemListAdapter {
                 .setSubtitle(ChatroomAlbumBtnSlotAssem.secondarySubtitle)
                 .build());
 
-        addItem(new ReactionPopup(tf2.a_2.b(DimensionUtils.dpToPx(31))));
+        addItem(new ReactionPopup(kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(31))));
 
         // Both observers are tied to lifecycleOwner. The emitted value is ignored apart from its
         // cast; each emission triggers a full redraw.

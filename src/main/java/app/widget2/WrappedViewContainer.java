@@ -27,8 +27,8 @@ public final class WrappedViewContainer extends BaseContainer {
         this.target = view;
         Integer num = 48;
         // Width and height both come from the same 48 dp value.
-        this.widthPx = tf2.a_2.b(DimensionUtils.dpToPx(num));
-        this.heightPx = tf2.a_2.b(DimensionUtils.dpToPx(num));
+        this.widthPx = kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(num));
+        this.heightPx = kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(num));
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class WrappedViewContainer extends BaseContainer {
         // -1 is MATCH_PARENT for the width, -2 is WRAP_CONTENT for the height.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
         // 24 dp of padding on top and 16 dp on the bottom, none on the sides.
-        frameLayout.setPadding(0, tf2.a_2.b(DimensionUtils.dpToPx(24)), 0, tf2.a_2.b(DimensionUtils.dpToPx(16)));
+        frameLayout.setPadding(0, kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(24)), 0, kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(16)));
         frameLayout.setLayoutParams(layoutParams);
         frameLayout.setBackground(new ColorDrawable(getContentPadding()));
         frameLayout.addView(this.target);

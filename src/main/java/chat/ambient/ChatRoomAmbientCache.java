@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChatRoomAmbientCache {
     public static final ChatRoomAmbientCache INSTANCE = new ChatRoomAmbientCache();
     // Bounded cache of indices already checked, created on first use
-    private static final Lazy cacheDelegate = LazyKt.lazy(new qf2.a_2<e_2<Long, Boolean>>() {
+    private static final Lazy cacheDelegate = LazyKt.lazy(new kotlin.jvm.functions.Function0<e_2<Long, Boolean>>() {
         @Override
-        public final e_2<Long, Boolean> c() {
+        public final e_2<Long, Boolean> invoke() {
             return new e_2<>(1000);
         }
     });

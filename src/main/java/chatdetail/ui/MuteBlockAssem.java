@@ -247,9 +247,9 @@ public final class MuteBlockAssem extends BaseAssem {
      * Each holder finds its row in the container view by its ChatViewIds id. The getters cast
      * whatever the holder returns.
      */
-    private final Lazy muteHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<ViewGroup>() {
+    private final Lazy muteHolder = ChatAssemblyLazyKt.lazyView(new kotlin.jvm.functions.Function0<ViewGroup>() {
         @Override
-        public final ViewGroup c() {
+        public final ViewGroup invoke() {
             return (ViewGroup) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.mute);
         }
     });
@@ -259,9 +259,9 @@ public final class MuteBlockAssem extends BaseAssem {
         return (ViewGroup) value;
     }
 
-    private final Lazy muteSwitchHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<TuxSwitch>() {
+    private final Lazy muteSwitchHolder = ChatAssemblyLazyKt.lazyView(new kotlin.jvm.functions.Function0<TuxSwitch>() {
         @Override
-        public final TuxSwitch c() {
+        public final TuxSwitch invoke() {
             return (TuxSwitch) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.muteSwitch);
         }
     });
@@ -271,9 +271,9 @@ public final class MuteBlockAssem extends BaseAssem {
         return (TuxSwitch) value;
     }
 
-    private final Lazy reportHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<ViewGroup>() {
+    private final Lazy reportHolder = ChatAssemblyLazyKt.lazyView(new kotlin.jvm.functions.Function0<ViewGroup>() {
         @Override
-        public final ViewGroup c() {
+        public final ViewGroup invoke() {
             return (ViewGroup) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.report);
         }
     });
@@ -283,9 +283,9 @@ public final class MuteBlockAssem extends BaseAssem {
         return (ViewGroup) value;
     }
 
-    private final Lazy blockHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<ViewGroup>() {
+    private final Lazy blockHolder = ChatAssemblyLazyKt.lazyView(new kotlin.jvm.functions.Function0<ViewGroup>() {
         @Override
-        public final ViewGroup c() {
+        public final ViewGroup invoke() {
             return (ViewGroup) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.block);
         }
     });
@@ -295,9 +295,9 @@ public final class MuteBlockAssem extends BaseAssem {
         return (ViewGroup) value;
     }
 
-    private final Lazy blockTextHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<TuxTextView>() {
+    private final Lazy blockTextHolder = ChatAssemblyLazyKt.lazyView(new kotlin.jvm.functions.Function0<TuxTextView>() {
         @Override
-        public final TuxTextView c() {
+        public final TuxTextView invoke() {
             return (TuxTextView) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.blockText);
         }
     });
@@ -307,9 +307,9 @@ public final class MuteBlockAssem extends BaseAssem {
         return (TuxTextView) value;
     }
 
-    private final Lazy blockIconHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<TuxIconView>() {
+    private final Lazy blockIconHolder = ChatAssemblyLazyKt.lazyView(new kotlin.jvm.functions.Function0<TuxIconView>() {
         @Override
-        public final TuxIconView c() {
+        public final TuxIconView invoke() {
             return (TuxIconView) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.blockIcon);
         }
     });
@@ -319,9 +319,9 @@ public final class MuteBlockAssem extends BaseAssem {
         return (TuxIconView) value;
     }
 
-    private final Lazy disclosureHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<ViewGroup>() {
+    private final Lazy disclosureHolder = ChatAssemblyLazyKt.lazyView(new kotlin.jvm.functions.Function0<ViewGroup>() {
         @Override
-        public final ViewGroup c() {
+        public final ViewGroup invoke() {
             return (ViewGroup) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.disclosure);
         }
     });

@@ -3,7 +3,7 @@ package chatdetail.ui;
 import kotlin.jvm.internal.Lambda;
 
 /** Builds the view model store key from the view model class. */
-public final class MuteVmKeyProvider extends Lambda<String> implements qf2.a_2<String> {
+public final class MuteVmKeyProvider extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     final kotlin.reflect.KClass viewModelClass;
 
     /**
@@ -18,7 +18,7 @@ public final class MuteVmKeyProvider extends Lambda<String> implements qf2.a_2<S
      * The key is "assem_" followed by getName() of what kotlin.jvm.JvmClassMappingKt.getJavaClass returns for the class.
      */
     @Override
-    public final String c() {
+    public final String invoke() {
         return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(this.viewModelClass).getName();
     }
 }

@@ -94,9 +94,9 @@ public final class SingleDetailHeaderAssem extends BaseAssem {
      * Each holder finds its view in the container view by its ChatViewIds id. The getters cast
      * whatever the holder returns.
      */
-    private final Lazy avatarHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<SnailAvatarView>() {
+    private final Lazy avatarHolder = ChatAssemblyLazyKt.lazyView(new kotlin.jvm.functions.Function0<SnailAvatarView>() {
         @Override
-        public final SnailAvatarView c() {
+        public final SnailAvatarView invoke() {
             return (SnailAvatarView) SingleDetailHeaderAssem.this.getContainerView().findViewById(ChatViewIds.avatar);
         }
     });
@@ -106,9 +106,9 @@ public final class SingleDetailHeaderAssem extends BaseAssem {
         return (SnailAvatarView) value;
     }
 
-    private final Lazy nameHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<TuxTextView>() {
+    private final Lazy nameHolder = ChatAssemblyLazyKt.lazyView(new kotlin.jvm.functions.Function0<TuxTextView>() {
         @Override
-        public final TuxTextView c() {
+        public final TuxTextView invoke() {
             return (TuxTextView) SingleDetailHeaderAssem.this.getContainerView().findViewById(ChatViewIds.name);
         }
     });
@@ -118,9 +118,9 @@ public final class SingleDetailHeaderAssem extends BaseAssem {
         return (TuxTextView) value;
     }
 
-    private final Lazy subTitleHolder = ChatAssemblyLazyKt.lazyView(new qf2.a_2<TuxTextView>() {
+    private final Lazy subTitleHolder = ChatAssemblyLazyKt.lazyView(new kotlin.jvm.functions.Function0<TuxTextView>() {
         @Override
-        public final TuxTextView c() {
+        public final TuxTextView invoke() {
             return (TuxTextView) SingleDetailHeaderAssem.this.getContainerView().findViewById(ChatViewIds.subTitle);
         }
     });

@@ -38,9 +38,9 @@ public final class FpsScrollMonitor extends RecyclerView.OnScrollListener implem
      * The monitor's key comes from buildKey when this supplier runs, so the scene in config at
      * that moment decides it.
      */
-    private final Lazy<FpsMonitor> fpsMonitor = kotlin.LazyKt.lazy(new qf2.a_2<FpsMonitor>() {
+    private final Lazy<FpsMonitor> fpsMonitor = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<FpsMonitor>() {
         @Override
-        public FpsMonitor c() {
+        public FpsMonitor invoke() {
             return new FpsMonitor(keyOf(FpsScrollMonitor.this), true);
         }
     });
@@ -92,7 +92,7 @@ public final class FpsScrollMonitor extends RecyclerView.OnScrollListener implem
         if (jSONObject != null) {
             Iterator<String> keys = jSONObject.keys();
             if (keys != null) {
-                zf2.f_2<String> sequence = zf2.i_2.c(keys);
+                kotlin.sequences.Sequence<String> sequence = kotlin.sequences.SequencesKt.asSequence(keys);
                 if (sequence != null) {
                     // Values are summed first so that each range can be reported as a fraction of
                     // the total.
@@ -121,7 +121,7 @@ public final class FpsScrollMonitor extends RecyclerView.OnScrollListener implem
                     // range.
                     Iterator<String> keys2 = jSONObject.keys();
                     if (keys2 != null) {
-                        zf2.f_2<String> sequence2 = zf2.i_2.c(keys2);
+                        kotlin.sequences.Sequence<String> sequence2 = kotlin.sequences.SequencesKt.asSequence(keys2);
                         if (sequence2 != null) {
                             Iterator<String> iterator2 = sequence2.iterator();
                             while (iterator2.hasNext()) {
@@ -215,11 +215,11 @@ public final class FpsScrollMonitor extends RecyclerView.OnScrollListener implem
         return fpsScrollMonitor.buildKey();
     }
 
-    static final class FpsValueSupplier extends Lambda<ListFpsPerformanceParams> implements qf2.a_2<ListFpsPerformanceParams> {
+    static final class FpsValueSupplier extends Lambda<ListFpsPerformanceParams> implements kotlin.jvm.functions.Function0<ListFpsPerformanceParams> {
         final double fps;
 
         @Override
-        public final ListFpsPerformanceParams c() {
+        public final ListFpsPerformanceParams invoke() {
             return new ListFpsPerformanceParams(fps);
         }
 
@@ -234,7 +234,7 @@ public final class FpsScrollMonitor extends RecyclerView.OnScrollListener implem
      * Each sum is divided by total as a float. Every value lands in exactly one range, so the six
      * ratios add up to 1, within float rounding. Callers only build this with a non-zero total.
      */
-    static final class FpsRatioSupplier extends Lambda<ListDropPerformanceParams> implements qf2.a_2<ListDropPerformanceParams> {
+    static final class FpsRatioSupplier extends Lambda<ListDropPerformanceParams> implements kotlin.jvm.functions.Function0<ListDropPerformanceParams> {
         final IntRef drop0;
         final int total;
         final IntRef drop1To2;
@@ -244,7 +244,7 @@ public final class FpsScrollMonitor extends RecyclerView.OnScrollListener implem
         final IntRef dropOver25;
 
         @Override
-        public final ListDropPerformanceParams c() {
+        public final ListDropPerformanceParams invoke() {
             int i = this.total;
             return new ListDropPerformanceParams(((float) this.drop0.element) * 1.0f / ((float) i), ((float) this.drop1To2.element) * 1.0f / ((float) i), ((float) this.drop3To6.element) * 1.0f / ((float) i), ((float) this.drop7To13.element) * 1.0f / ((float) i), ((float) this.drop14To25.element) * 1.0f / ((float) i), ((float) this.dropOver25.element) * 1.0f / ((float) i));
         }

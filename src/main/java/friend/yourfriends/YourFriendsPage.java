@@ -141,7 +141,7 @@ public final class YourFriendsPage extends BaseListPage<FriendYourFriendsFragmen
                     FindFriendsBars findFriendsBars = FindFriendsBars.INSTANCE;
                     PowerList2 powerList2 = ((FriendYourFriendsFragmentBinding) YourFriendsPage.this.getBinding()).yourFriendPowerList;
                     Intrinsics.checkNotNullExpressionValue(powerList2, "binding.yourFriendPowerList");
-                    findFriendsBars.addInviteCard(powerList2, 1, "your_friends", tf2.a_2.b(DimensionUtils.dpToPx(8)));
+                    findFriendsBars.addInviteCard(powerList2, 1, "your_friends", kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(8)));
                     return;
                 }
                 FindFriendsBars findFriendsBars2 = FindFriendsBars.INSTANCE;

@@ -36,7 +36,7 @@ import universalpopup.PopupExtraCallback;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import xf2.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import yd2.k_2;
 

@@ -7,7 +7,7 @@ import app.drawable.BackgroundBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tf2.a_2;
+import kotlin.math.MathKt;
 
 import uipalette.UiPalette;
 import uipalette.UiPaletteProvider;
@@ -30,11 +30,11 @@ public final class ChatroomAlbumBtnSlotAssem {
         UiPalette palette = UiPaletteProvider.current();
         view.setVisibility(View.VISIBLE);
         Integer num = 12;
-        int i = a_2.b(DimensionUtils.dpToPx(num));
-        int i2 = a_2.b(DimensionUtils.dpToPx(num));
+        int i = MathKt.roundToInt(DimensionUtils.dpToPx(num));
+        int i2 = MathKt.roundToInt(DimensionUtils.dpToPx(num));
         Integer num2 = 8;
-        int i3 = a_2.b(DimensionUtils.dpToPx(num2));
-        int i4 = a_2.b(DimensionUtils.dpToPx(num2));
+        int i3 = MathKt.roundToInt(DimensionUtils.dpToPx(num2));
+        int i4 = MathKt.roundToInt(DimensionUtils.dpToPx(num2));
         ActivityUtils.setMargins$default(view, i, i4, i2, i3, false, 16, null);
         BackgroundBuilder backgroundBuilder = new BackgroundBuilder();
         backgroundBuilder.setCornerRadius(DimensionUtils.dpToPx(24));
@@ -51,7 +51,7 @@ public final class ChatroomAlbumBtnSlotAssem {
         Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(View.VISIBLE);
         Integer num = 4;
-        ActivityUtils.setMargins$default(view, a_2.b(DimensionUtils.dpToPx(num)), null, a_2.b(DimensionUtils.dpToPx(num)), a_2.b(DimensionUtils.dpToPx(num)), false, 18, null);
+        ActivityUtils.setMargins$default(view, MathKt.roundToInt(DimensionUtils.dpToPx(num)), null, MathKt.roundToInt(DimensionUtils.dpToPx(num)), MathKt.roundToInt(DimensionUtils.dpToPx(num)), false, 18, null);
     }
 
     /**
@@ -61,6 +61,6 @@ public final class ChatroomAlbumBtnSlotAssem {
         Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(View.VISIBLE);
         Integer num = 4;
-        ActivityUtils.setMargins$default(view, a_2.b(DimensionUtils.dpToPx(num)), null, null, a_2.b(DimensionUtils.dpToPx(num)), false, 22, null);
+        ActivityUtils.setMargins$default(view, MathKt.roundToInt(DimensionUtils.dpToPx(num)), null, null, MathKt.roundToInt(DimensionUtils.dpToPx(num)), false, 22, null);
     }
 }

@@ -68,13 +68,13 @@ public final class UnavailableMsgViewHolder {
         // report it twice.
         this.lastShownAwemeId = "";
         this.awemeStatus = AwemeStatus.UNAVAILABLE;
-        final class AwemeStatusProvider extends Lambda<AwemeStatusViewModel> implements qf2.a_2<AwemeStatusViewModel> {
+        final class AwemeStatusProvider extends Lambda<AwemeStatusViewModel> implements kotlin.jvm.functions.Function0<AwemeStatusViewModel> {
             AwemeStatusProvider() {
                 super(0);
             }
 
             @Override
-            public final AwemeStatusViewModel c() {
+            public final AwemeStatusViewModel invoke() {
                 Fragment fragment = FragmentResolver.INSTANCE.findFragment(UnavailableMsgViewHolder.this.getItemView());
                 // Yields null when no fragment is found for itemView, so every caller must check
                 // the view model for null.
@@ -121,13 +121,13 @@ public final class UnavailableMsgViewHolder {
         } else {
             Intrinsics.checkNotNullExpressionValue(context, "context");
             // 点击用户名时上报点击事件
-            final class ShareClickHandler extends Lambda implements qf2.a_2 {
+            final class ShareClickHandler extends Lambda implements kotlin.jvm.functions.Function0 {
                 ShareClickHandler() {
                     super(0);
                 }
 
                 @Override
-                public Object c() {
+                public Object invoke() {
                     onClick();
                     return Unit.INSTANCE;
                 }

@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class AnimatedHeifCacheProvider extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+final class AnimatedHeifCacheProvider extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     public static final AnimatedHeifCacheProvider INSTANCE = new AnimatedHeifCacheProvider();
 
@@ -13,7 +13,7 @@ final class AnimatedHeifCacheProvider extends Lambda<Boolean> implements qf2.a_2
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Boxes service.e(), so the result cannot be null while a service is present; otherwise it
         // is null.

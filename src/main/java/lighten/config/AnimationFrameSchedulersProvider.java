@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import imageconfig.a_2;
 
-final class AnimationFrameSchedulersProvider extends Lambda<List<? extends a_2>> implements qf2.a_2<List<? extends a_2>> {
+final class AnimationFrameSchedulersProvider extends Lambda<List<? extends a_2>> implements kotlin.jvm.functions.Function0<List<? extends a_2>> {
 
     public static final AnimationFrameSchedulersProvider INSTANCE = new AnimationFrameSchedulersProvider();
 
@@ -17,7 +17,7 @@ final class AnimationFrameSchedulersProvider extends Lambda<List<? extends a_2>>
     }
 
     @Override
-    public final List<a_2> c() {
+    public final List<a_2> invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Returns service.t() as is, or null with no service. Callers should read the list, not
         // add to it.

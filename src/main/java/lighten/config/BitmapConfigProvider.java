@@ -6,7 +6,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class BitmapConfigProvider extends Lambda<Bitmap.Config> implements qf2.a_2<Bitmap.Config> {
+final class BitmapConfigProvider extends Lambda<Bitmap.Config> implements kotlin.jvm.functions.Function0<Bitmap.Config> {
 
     public static final BitmapConfigProvider INSTANCE = new BitmapConfigProvider();
 
@@ -15,7 +15,7 @@ final class BitmapConfigProvider extends Lambda<Bitmap.Config> implements qf2.a_
     }
 
     @Override
-    public final Bitmap.Config c() {
+    public final Bitmap.Config invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Yields service.b() unchanged, or null with no service, which leaves the default
         // Bitmap.Config choice to callers.

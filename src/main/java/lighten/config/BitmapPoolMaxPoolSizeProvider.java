@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class BitmapPoolMaxPoolSizeProvider extends Lambda implements qf2.a_2 {
+final class BitmapPoolMaxPoolSizeProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final BitmapPoolMaxPoolSizeProvider INSTANCE = new BitmapPoolMaxPoolSizeProvider();
 
@@ -20,7 +20,7 @@ final class BitmapPoolMaxPoolSizeProvider extends Lambda implements qf2.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return Integer.valueOf(maxPoolSize());
     }
 }

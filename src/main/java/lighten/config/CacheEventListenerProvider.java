@@ -6,7 +6,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class CacheEventListenerProvider extends Lambda<c_2> implements qf2.a_2<c_2> {
+final class CacheEventListenerProvider extends Lambda<c_2> implements kotlin.jvm.functions.Function0<c_2> {
 
     public static final CacheEventListenerProvider INSTANCE = new CacheEventListenerProvider();
 
@@ -15,7 +15,7 @@ final class CacheEventListenerProvider extends Lambda<c_2> implements qf2.a_2<c_
     }
 
     @Override
-    public final c_2 c() {
+    public final c_2 invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // The listener comes straight from service.P(). A missing config service yields null
         // instead of a default listener.

@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class CacheKeyOnlyPathProvider extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+final class CacheKeyOnlyPathProvider extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     public static final CacheKeyOnlyPathProvider INSTANCE = new CacheKeyOnlyPathProvider();
 
@@ -13,7 +13,7 @@ final class CacheKeyOnlyPathProvider extends Lambda<Boolean> implements qf2.a_2<
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Returns service.g() as given, without Boolean.valueOf. The result is null when
         // ConfigServiceLocator.getService() returns null.

@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class CacheKeyWithoutHostProvider extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+final class CacheKeyWithoutHostProvider extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     public static final CacheKeyWithoutHostProvider INSTANCE = new CacheKeyWithoutHostProvider();
 
@@ -13,7 +13,7 @@ final class CacheKeyWithoutHostProvider extends Lambda<Boolean> implements qf2.a
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Passes service.L() through. This is distinct from service.l(), which
         // CancelDowngradeProvider reads; the result is null with no service.

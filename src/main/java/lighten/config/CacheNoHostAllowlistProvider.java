@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class CacheNoHostAllowlistProvider extends Lambda<String[]> implements qf2.a_2<String[]> {
+final class CacheNoHostAllowlistProvider extends Lambda<String[]> implements kotlin.jvm.functions.Function0<String[]> {
 
     public static final CacheNoHostAllowlistProvider INSTANCE = new CacheNoHostAllowlistProvider();
 
@@ -13,7 +13,7 @@ final class CacheNoHostAllowlistProvider extends Lambda<String[]> implements qf2
     }
 
     @Override
-    public final String[] c() {
+    public final String[] invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // The array returned by service.G() is handed on directly. The result is null when no
         // config service is located.

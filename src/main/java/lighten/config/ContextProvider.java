@@ -6,7 +6,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class ContextProvider extends Lambda<Context> implements qf2.a_2<Context> {
+final class ContextProvider extends Lambda<Context> implements kotlin.jvm.functions.Function0<Context> {
 
     public static final ContextProvider INSTANCE = new ContextProvider();
 
@@ -15,7 +15,7 @@ final class ContextProvider extends Lambda<Context> implements qf2.a_2<Context> 
     }
 
     @Override
-    public final Context c() {
+    public final Context invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // The Context comes from the service, so none is available until
         // ConfigServiceLocator.getService() returns non-null.

@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class ConverterFactoryProvider extends Lambda<yx.b_2.a_2> implements qf2.a_2<yx.b_2.a_2> {
+final class ConverterFactoryProvider extends Lambda<yx.b_2.a_2> implements kotlin.jvm.functions.Function0<yx.b_2.a_2> {
 
     public static final ConverterFactoryProvider INSTANCE = new ConverterFactoryProvider();
 
@@ -13,7 +13,7 @@ final class ConverterFactoryProvider extends Lambda<yx.b_2.a_2> implements qf2.a
     }
 
     @Override
-    public final yx.b_2.a_2 c() {
+    public final yx.b_2.a_2 invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // The factory from service.h() passes through unchanged. It is null when
         // ConfigServiceLocator.getService() returns null.

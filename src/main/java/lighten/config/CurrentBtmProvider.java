@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import imageconfig.k_2;
 
-final class CurrentBtmProvider extends Lambda<k_2> implements qf2.a_2<k_2> {
+final class CurrentBtmProvider extends Lambda<k_2> implements kotlin.jvm.functions.Function0<k_2> {
 
     public static final CurrentBtmProvider INSTANCE = new CurrentBtmProvider();
 
@@ -15,7 +15,7 @@ final class CurrentBtmProvider extends Lambda<k_2> implements qf2.a_2<k_2> {
     }
 
     @Override
-    public final k_2 c() {
+    public final k_2 invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Returns service.x() unchanged. The result is null when ConfigServiceLocator.getService()
         // yields no service.

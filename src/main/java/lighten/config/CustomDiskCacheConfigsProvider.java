@@ -6,7 +6,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Lambda;
 
-final class CustomDiskCacheConfigsProvider extends Lambda<Map<String, ? extends Long>> implements qf2.a_2<Map<String, ? extends Long>> {
+final class CustomDiskCacheConfigsProvider extends Lambda<Map<String, ? extends Long>> implements kotlin.jvm.functions.Function0<Map<String, ? extends Long>> {
 
     public static final CustomDiskCacheConfigsProvider INSTANCE = new CustomDiskCacheConfigsProvider();
 
@@ -15,7 +15,7 @@ final class CustomDiskCacheConfigsProvider extends Lambda<Map<String, ? extends 
     }
 
     @Override
-    public final Map<String, Long> c() {
+    public final Map<String, Long> invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // The map from service.i() is returned as is. It is null when no service exists, so
         // callers must handle a missing map.

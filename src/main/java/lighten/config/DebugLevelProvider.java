@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class DebugLevelProvider extends Lambda<Integer> implements qf2.a_2<Integer> {
+final class DebugLevelProvider extends Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
 
     public static final DebugLevelProvider INSTANCE = new DebugLevelProvider();
 
@@ -13,7 +13,7 @@ final class DebugLevelProvider extends Lambda<Integer> implements qf2.a_2<Intege
     }
 
     @Override
-    public final Integer c() {
+    public final Integer invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // The Integer from service.c() is not defaulted. It is null with no service, so unboxing
         // needs a check.

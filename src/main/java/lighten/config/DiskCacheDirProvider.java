@@ -6,7 +6,7 @@ import java.io.File;
 
 import kotlin.jvm.internal.Lambda;
 
-final class DiskCacheDirProvider extends Lambda<File> implements qf2.a_2<File> {
+final class DiskCacheDirProvider extends Lambda<File> implements kotlin.jvm.functions.Function0<File> {
 
     public static final DiskCacheDirProvider INSTANCE = new DiskCacheDirProvider();
 
@@ -15,7 +15,7 @@ final class DiskCacheDirProvider extends Lambda<File> implements qf2.a_2<File> {
     }
 
     @Override
-    public final File c() {
+    public final File invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // The directory from service.H() is passed on as is. It is null when no config service is
         // located.

@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class EmptyBuilderOptProvider extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+final class EmptyBuilderOptProvider extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     public static final EmptyBuilderOptProvider INSTANCE = new EmptyBuilderOptProvider();
 
@@ -13,7 +13,7 @@ final class EmptyBuilderOptProvider extends Lambda<Boolean> implements qf2.a_2<B
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Boxes service.q(), the same call SplitMemoryCacheEnabledProvider uses. The result is
         // null only when no config service is found.

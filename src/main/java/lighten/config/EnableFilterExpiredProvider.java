@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class EnableFilterExpiredProvider extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+final class EnableFilterExpiredProvider extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     public static final EnableFilterExpiredProvider INSTANCE = new EnableFilterExpiredProvider();
 
@@ -13,7 +13,7 @@ final class EnableFilterExpiredProvider extends Lambda<Boolean> implements qf2.a
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Boxes service.B(). A present service always gives a non-null Boolean, and an absent one
         // gives null.

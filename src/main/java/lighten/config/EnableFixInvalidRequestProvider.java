@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class EnableFixInvalidRequestProvider extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+final class EnableFixInvalidRequestProvider extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     public static final EnableFixInvalidRequestProvider INSTANCE = new EnableFixInvalidRequestProvider();
 
@@ -13,7 +13,7 @@ final class EnableFixInvalidRequestProvider extends Lambda<Boolean> implements q
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Boxes service.s(), so null appears only when ConfigServiceLocator.getService() returns
         // null.

@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class EnableForceRunInSubThreadProvider extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+final class EnableForceRunInSubThreadProvider extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     public static final EnableForceRunInSubThreadProvider INSTANCE = new EnableForceRunInSubThreadProvider();
 
@@ -13,7 +13,7 @@ final class EnableForceRunInSubThreadProvider extends Lambda<Boolean> implements
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Boxes service.K(). A non-null result requires a located service; otherwise the value is
         // null.

@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class EnableImageMonitorProvider extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+final class EnableImageMonitorProvider extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     public static final EnableImageMonitorProvider INSTANCE = new EnableImageMonitorProvider();
 
@@ -13,7 +13,7 @@ final class EnableImageMonitorProvider extends Lambda<Boolean> implements qf2.a_
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Returns service.D() directly without boxing. The result is null whenever no config
         // service is located.

@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class EnableMemoryCacheTrackerProvider extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+final class EnableMemoryCacheTrackerProvider extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     public static final EnableMemoryCacheTrackerProvider INSTANCE = new EnableMemoryCacheTrackerProvider();
 
@@ -13,7 +13,7 @@ final class EnableMemoryCacheTrackerProvider extends Lambda<Boolean> implements 
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Returns service.j() as given. A missing service yields null rather than false.
         return service != null ? service.j() : null;

@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class EnableMonitorLogProvider extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+final class EnableMonitorLogProvider extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     public static final EnableMonitorLogProvider INSTANCE = new EnableMonitorLogProvider();
 
@@ -13,7 +13,7 @@ final class EnableMonitorLogProvider extends Lambda<Boolean> implements qf2.a_2<
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Returns service.M() unchanged. The result is null, not false, when
         // ConfigServiceLocator.getService() returns null.

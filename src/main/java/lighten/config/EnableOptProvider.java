@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class EnableOptProvider extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+final class EnableOptProvider extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     public static final EnableOptProvider INSTANCE = new EnableOptProvider();
 
@@ -13,7 +13,7 @@ final class EnableOptProvider extends Lambda<Boolean> implements qf2.a_2<Boolean
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Returns service.d() as given. The result is null, not false, when no config service is
         // located.

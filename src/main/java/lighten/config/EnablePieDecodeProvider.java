@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class EnablePieDecodeProvider extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+final class EnablePieDecodeProvider extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     public static final EnablePieDecodeProvider INSTANCE = new EnablePieDecodeProvider();
 
@@ -13,7 +13,7 @@ final class EnablePieDecodeProvider extends Lambda<Boolean> implements qf2.a_2<B
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Returns service.n() unchanged. The result is null rather than false when no config
         // service is located.

@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class FixAttachEnableProvider extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+final class FixAttachEnableProvider extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     public static final FixAttachEnableProvider INSTANCE = new FixAttachEnableProvider();
 
@@ -13,7 +13,7 @@ final class FixAttachEnableProvider extends Lambda<Boolean> implements qf2.a_2<B
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Boxes service.J(), which is distinct from service.j() used by
         // EnableMemoryCacheTrackerProvider. The result is null with no service.

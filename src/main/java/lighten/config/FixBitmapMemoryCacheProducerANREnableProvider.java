@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class FixBitmapMemoryCacheProducerANREnableProvider extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+final class FixBitmapMemoryCacheProducerANREnableProvider extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     public static final FixBitmapMemoryCacheProducerANREnableProvider INSTANCE = new FixBitmapMemoryCacheProducerANREnableProvider();
 
@@ -13,7 +13,7 @@ final class FixBitmapMemoryCacheProducerANREnableProvider extends Lambda<Boolean
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Boxes service.p(). The flag is null only when ConfigServiceLocator.getService() returns
         // null, and is never null otherwise.

@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class ForceInitProvider extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+final class ForceInitProvider extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     public static final ForceInitProvider INSTANCE = new ForceInitProvider();
 
@@ -13,7 +13,7 @@ final class ForceInitProvider extends Lambda<Boolean> implements qf2.a_2<Boolean
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Returns service.F() as given. With no config service the value is null, not false.
         return service != null ? service.F() : null;

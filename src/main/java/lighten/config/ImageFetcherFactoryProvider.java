@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class ImageFetcherFactoryProvider extends Lambda<vx.q_2> implements qf2.a_2<vx.q_2> {
+final class ImageFetcherFactoryProvider extends Lambda<vx.q_2> implements kotlin.jvm.functions.Function0<vx.q_2> {
 
     public static final ImageFetcherFactoryProvider INSTANCE = new ImageFetcherFactoryProvider();
 
@@ -13,7 +13,7 @@ final class ImageFetcherFactoryProvider extends Lambda<vx.q_2> implements qf2.a_
     }
 
     @Override
-    public final vx.q_2 c() {
+    public final vx.q_2 invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Yields vx.q_2 from service.E(), while the LightenConfigs getter casts to
         // imageconfig.q_2. The result is null with no service.

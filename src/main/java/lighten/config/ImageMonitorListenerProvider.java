@@ -6,7 +6,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class ImageMonitorListenerProvider extends Lambda<r_2> implements qf2.a_2<r_2> {
+final class ImageMonitorListenerProvider extends Lambda<r_2> implements kotlin.jvm.functions.Function0<r_2> {
 
     public static final ImageMonitorListenerProvider INSTANCE = new ImageMonitorListenerProvider();
 
@@ -15,7 +15,7 @@ final class ImageMonitorListenerProvider extends Lambda<r_2> implements qf2.a_2<
     }
 
     @Override
-    public final r_2 c() {
+    public final r_2 invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // The listener from service.I() is passed on unchanged. It is null when
         // ConfigServiceLocator.getService() returns null.

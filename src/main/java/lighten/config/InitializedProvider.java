@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class InitializedProvider extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+final class InitializedProvider extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     public static final InitializedProvider INSTANCE = new InitializedProvider();
 
@@ -13,7 +13,7 @@ final class InitializedProvider extends Lambda<Boolean> implements qf2.a_2<Boole
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Boxes service.m(). The result is null rather than false when no config service is
         // located.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import imageconfig.v_2;
 
-final class LigtenConfigProvider extends Lambda<v_2> implements qf2.a_2<v_2> {
+final class LigtenConfigProvider extends Lambda<v_2> implements kotlin.jvm.functions.Function0<v_2> {
 
     public static final LigtenConfigProvider INSTANCE = new LigtenConfigProvider();
 
@@ -15,7 +15,7 @@ final class LigtenConfigProvider extends Lambda<v_2> implements qf2.a_2<v_2> {
     }
 
     @Override
-    public final v_2 c() {
+    public final v_2 invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Returns service.A() unchanged. The result is null when ConfigServiceLocator.getService()
         // yields no service.

@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class LoadAsyncDowngradeProvider extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+final class LoadAsyncDowngradeProvider extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     public static final LoadAsyncDowngradeProvider INSTANCE = new LoadAsyncDowngradeProvider();
 
@@ -13,7 +13,7 @@ final class LoadAsyncDowngradeProvider extends Lambda<Boolean> implements qf2.a_
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Boxes service.k(), so a located service always yields a non-null Boolean; otherwise the
         // result is null.

@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class LowResEnableProvider extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+final class LowResEnableProvider extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     public static final LowResEnableProvider INSTANCE = new LowResEnableProvider();
 
@@ -13,7 +13,7 @@ final class LowResEnableProvider extends Lambda<Boolean> implements qf2.a_2<Bool
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Boxes service.w(). The value is null only when ConfigServiceLocator.getService() returns
         // null.

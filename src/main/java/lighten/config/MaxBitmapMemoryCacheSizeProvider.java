@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class MaxBitmapMemoryCacheSizeProvider extends Lambda<Long> implements qf2.a_2<Long> {
+final class MaxBitmapMemoryCacheSizeProvider extends Lambda<Long> implements kotlin.jvm.functions.Function0<Long> {
 
     public static final MaxBitmapMemoryCacheSizeProvider INSTANCE = new MaxBitmapMemoryCacheSizeProvider();
 
@@ -13,7 +13,7 @@ final class MaxBitmapMemoryCacheSizeProvider extends Lambda<Long> implements qf2
     }
 
     @Override
-    public final Long c() {
+    public final Long invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // The Long from service.z() is not defaulted. It is null with no service, so unboxing
         // needs a check.

@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class MaxDiskCacheSizeProvider extends Lambda<Long> implements qf2.a_2<Long> {
+final class MaxDiskCacheSizeProvider extends Lambda<Long> implements kotlin.jvm.functions.Function0<Long> {
 
     public static final MaxDiskCacheSizeProvider INSTANCE = new MaxDiskCacheSizeProvider();
 
@@ -13,7 +13,7 @@ final class MaxDiskCacheSizeProvider extends Lambda<Long> implements qf2.a_2<Lon
     }
 
     @Override
-    public final Long c() {
+    public final Long invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Returns service.O() as given. The result is null, not zero, when no config service is
         // located.

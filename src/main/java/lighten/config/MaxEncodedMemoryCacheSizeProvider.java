@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class MaxEncodedMemoryCacheSizeProvider extends Lambda<Long> implements qf2.a_2<Long> {
+final class MaxEncodedMemoryCacheSizeProvider extends Lambda<Long> implements kotlin.jvm.functions.Function0<Long> {
 
     public static final MaxEncodedMemoryCacheSizeProvider INSTANCE = new MaxEncodedMemoryCacheSizeProvider();
 
@@ -13,7 +13,7 @@ final class MaxEncodedMemoryCacheSizeProvider extends Lambda<Long> implements qf
     }
 
     @Override
-    public final Long c() {
+    public final Long invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // The Long from service.f() passes through unchanged. It is null, not zero, when
         // ConfigServiceLocator.getService() returns null.

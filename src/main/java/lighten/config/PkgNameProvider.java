@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class PkgNameProvider extends Lambda<String> implements qf2.a_2<String> {
+final class PkgNameProvider extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
 
     public static final PkgNameProvider INSTANCE = new PkgNameProvider();
 
@@ -13,7 +13,7 @@ final class PkgNameProvider extends Lambda<String> implements qf2.a_2<String> {
     }
 
     @Override
-    public final String c() {
+    public final String invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // The package name from service.r() is returned unchanged. It is null when no config
         // service is located.

@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class PreDecodeFrameCountProvider extends Lambda<Integer> implements qf2.a_2<Integer> {
+final class PreDecodeFrameCountProvider extends Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
 
     public static final PreDecodeFrameCountProvider INSTANCE = new PreDecodeFrameCountProvider();
 
@@ -13,7 +13,7 @@ final class PreDecodeFrameCountProvider extends Lambda<Integer> implements qf2.a
     }
 
     @Override
-    public final Integer c() {
+    public final Integer invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // The Integer from service.v() is not defaulted. It is null, not zero, when
         // ConfigServiceLocator.getService() returns null.

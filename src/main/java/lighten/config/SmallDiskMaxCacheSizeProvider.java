@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class SmallDiskMaxCacheSizeProvider extends Lambda<Long> implements qf2.a_2<Long> {
+final class SmallDiskMaxCacheSizeProvider extends Lambda<Long> implements kotlin.jvm.functions.Function0<Long> {
 
     public static final SmallDiskMaxCacheSizeProvider INSTANCE = new SmallDiskMaxCacheSizeProvider();
 
@@ -13,7 +13,7 @@ final class SmallDiskMaxCacheSizeProvider extends Lambda<Long> implements qf2.a_
     }
 
     @Override
-    public final Long c() {
+    public final Long invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Returns service.u() as given. The result is null, not zero, with no config service, so
         // check it before unboxing.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import imageconfig.p_2;
 
-final class SoLoaderProvider extends Lambda<p_2> implements qf2.a_2<p_2> {
+final class SoLoaderProvider extends Lambda<p_2> implements kotlin.jvm.functions.Function0<p_2> {
 
     public static final SoLoaderProvider INSTANCE = new SoLoaderProvider();
 
@@ -15,7 +15,7 @@ final class SoLoaderProvider extends Lambda<p_2> implements qf2.a_2<p_2> {
     }
 
     @Override
-    public final p_2 c() {
+    public final p_2 invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Returns null when ConfigServiceLocator.getService() returns null. Otherwise it passes
         // service.o() through unchanged.

@@ -4,7 +4,7 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class TrimMemoryProvider extends Lambda<Boolean> implements qf2.a_2<Boolean> {
+final class TrimMemoryProvider extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     public static final TrimMemoryProvider INSTANCE = new TrimMemoryProvider();
 
@@ -13,7 +13,7 @@ final class TrimMemoryProvider extends Lambda<Boolean> implements qf2.a_2<Boolea
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Passes service.C() through without boxing. The result is null whenever
         // ConfigServiceLocator.getService() returns null.

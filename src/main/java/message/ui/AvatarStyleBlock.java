@@ -36,8 +36,8 @@ final class AvatarStyleBlock extends Lambda implements Function1 {
         builder.setColorRes(DesignTokens.AVATAR_COLOR);
         // Height and width use the same 24-unit size converted to pixels, which keeps the badge
         // square.
-        builder.setHeight(tf2.a_2.b(DimensionUtils.toPx(24)));
-        builder.setWidth(tf2.a_2.b(DimensionUtils.toPx(24)));
+        builder.setHeight(kotlin.math.MathKt.roundToInt(DimensionUtils.toPx(24)));
+        builder.setWidth(kotlin.math.MathKt.roundToInt(DimensionUtils.toPx(24)));
     }
 
 }

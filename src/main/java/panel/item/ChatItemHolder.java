@@ -10,7 +10,7 @@ import res.ReactionDimens;
 import ui.DimensionUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import tf2.a_2;
+import kotlin.math.MathKt;
 
 /**
  * Holder for an SelvirioReactionItemView; each lifecycle hook is forwarded to the matching view
@@ -79,9 +79,9 @@ public final class ChatItemHolder extends ItemHolder {
             Intrinsics.checkNotNullParameter(item, "item");
             // Example: 4 px side padding and a 40 px icon give 48 px. When selected, a 12 px count
             // and an 8 px gap raise this to 68 px.
-            int widthPx = (a_2.b(DimensionUtils.dpToPx(2)) * 2) + ((int) AppContextHolder.getContext().getResources().getDimension(ReactionDimens.iconSize));
+            int widthPx = (MathKt.roundToInt(DimensionUtils.dpToPx(2)) * 2) + ((int) AppContextHolder.getContext().getResources().getDimension(ReactionDimens.iconSize));
             if (selected) {
-                widthPx += new TextLayoutBuilder().setText(String.valueOf(item.getCount())).setTextSizeSp(61).build().getWidth() + a_2.b(DimensionUtils.dpNumberToPx(4));
+                widthPx += new TextLayoutBuilder().setText(String.valueOf(item.getCount())).setTextSizeSp(61).build().getWidth() + MathKt.roundToInt(DimensionUtils.dpNumberToPx(4));
             }
             return widthPx;
         }

@@ -6,7 +6,7 @@ import dalvitec.DalviTecItemView;
 import ui.DimensionUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import tf2.a_2;
+import kotlin.math.MathKt;
 
 /**
  * Base for spacing rows. Its companion supplies a fixed height in pixels and builds a
@@ -32,7 +32,7 @@ public abstract class SpaceItemHolder extends ItemHolder {
          * Converted from 16 dp on every call, so the result follows the current density.
          */
         public final int getHeight() {
-            return a_2.b(DimensionUtils.dpToPx(16));
+            return MathKt.roundToInt(DimensionUtils.dpToPx(16));
         }
     }
 

@@ -9,7 +9,7 @@ import dalvitec.DalviTecItemView;
 import ui.DimensionUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import tf2.a_2;
+import kotlin.math.MathKt;
 
 /**
  * Holder for an DalviTecItemView. Removal and collapse use the no-animation variants of hide
@@ -84,9 +84,9 @@ public final class TextItemHolder extends ItemHolder {
             if (selected) {
                 // Example: a 30 px reaction text with a 12 px count and an 8 px gap gives 50 px,
                 // plus padding on both sides.
-                extra += new TextLayoutBuilder().setText(String.valueOf(item.getCount())).setTextSizeSp(61).build().getWidth() + a_2.b(DimensionUtils.dpNumberToPx(4));
+                extra += new TextLayoutBuilder().setText(String.valueOf(item.getCount())).setTextSizeSp(61).build().getWidth() + MathKt.roundToInt(DimensionUtils.dpNumberToPx(4));
             }
-            return a_2.b(DimensionUtils.dpToPx(2)) * 2 + extra;
+            return MathKt.roundToInt(DimensionUtils.dpToPx(2)) * 2 + extra;
         }
     }
 }

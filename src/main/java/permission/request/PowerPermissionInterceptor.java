@@ -110,9 +110,9 @@ public final class PowerPermissionInterceptor extends PermissionInterceptor {
          // is reported instead.
          Unit requestStarted = null;
          if (permissionDispatcher != null) {
-            qf2.l_2 showPermissionRequestFragment = new qf2.l_2() {
+            kotlin.jvm.functions.Function1 showPermissionRequestFragment = new kotlin.jvm.functions.Function1() {
                @Override
-               public Object f(Object target) {
+               public Object invoke(Object target) {
                   runWith((FragmentActivity) target);
                   return Unit.INSTANCE;
                }
@@ -144,7 +144,7 @@ public final class PowerPermissionInterceptor extends PermissionInterceptor {
                }
             };
             if (this.activity instanceof FragmentActivity) {
-               showPermissionRequestFragment.f(this.activity);
+               showPermissionRequestFragment.invoke(this.activity);
             } else {
                // The request runs inside FakeActivity once it is started.
                Intent intent = new Intent(this.activity, FakeActivity.class);

@@ -25,10 +25,10 @@ public final class ReplyStickerRecommendationHolder {
      * Kept in one field so that bind and unbind hand the same object to the view model, and
      * removeReplyButtonChecker can match what was set.
      */
-    private final qf2.a_2<Boolean> isVisibleProvider = new qf2.a_2<Boolean>() {
+    private final kotlin.jvm.functions.Function0<Boolean> isVisibleProvider = new kotlin.jvm.functions.Function0<Boolean>() {
 
         @Override
-        public final Boolean c() {
+        public final Boolean invoke() {
             return ReplyStickerRecommendationHolder.isVisibleFor(ReplyStickerRecommendationHolder.this);
         }
     };

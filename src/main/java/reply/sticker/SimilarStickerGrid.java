@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SimilarStickerGrid {
     private View view;
-    private qf2.a_2<Unit> onSendGifListener;
-    private qf2.a_2<Unit> dismissAction;
+    private kotlin.jvm.functions.Function0<Unit> onSendGifListener;
+    private kotlin.jvm.functions.Function0<Unit> dismissAction;
 
-    public SimilarStickerGrid(View view2, qf2.a_2<Unit> onSendGifListener, qf2.a_2<Unit> dismissAction) {
+    public SimilarStickerGrid(View view2, kotlin.jvm.functions.Function0<Unit> onSendGifListener, kotlin.jvm.functions.Function0<Unit> dismissAction) {
         this.view = view2;
         this.onSendGifListener = onSendGifListener;
         this.dismissAction = dismissAction;
@@ -25,7 +25,7 @@ public final class SimilarStickerGrid {
      * Each set bit in i replaces the matching argument with null. The no-arg constructor passes
      * mask 7, which clears all three.
      */
-    public SimilarStickerGrid(View view2, qf2.a_2 onSendGifListener, qf2.a_2 dismissAction, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+    public SimilarStickerGrid(View view2, kotlin.jvm.functions.Function0 onSendGifListener, kotlin.jvm.functions.Function0 dismissAction, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : view2, (i & 2) != 0 ? null : onSendGifListener, (i & 4) != 0 ? null : dismissAction);
     }
 
@@ -37,19 +37,19 @@ public final class SimilarStickerGrid {
         this.view = view2;
     }
 
-    public final qf2.a_2<Unit> getOnSendGifListener() {
+    public final kotlin.jvm.functions.Function0<Unit> getOnSendGifListener() {
         return this.onSendGifListener;
     }
 
-    public final void setOnSendGifListener(qf2.a_2<Unit> onSendGifListener) {
+    public final void setOnSendGifListener(kotlin.jvm.functions.Function0<Unit> onSendGifListener) {
         this.onSendGifListener = onSendGifListener;
     }
 
-    public final qf2.a_2<Unit> getDismissAction() {
+    public final kotlin.jvm.functions.Function0<Unit> getDismissAction() {
         return this.dismissAction;
     }
 
-    public final void setDismissAction(qf2.a_2<Unit> dismissAction) {
+    public final void setDismissAction(kotlin.jvm.functions.Function0<Unit> dismissAction) {
         this.dismissAction = dismissAction;
     }
 
@@ -86,9 +86,9 @@ public final class SimilarStickerGrid {
         View view2 = this.view;
         int i = 0;
         int hashCode = (view2 == null ? 0 : view2.hashCode()) * 31;
-        qf2.a_2<Unit> sendGifListener = this.onSendGifListener;
+        kotlin.jvm.functions.Function0<Unit> sendGifListener = this.onSendGifListener;
         int hashCode2 = (hashCode + (sendGifListener == null ? 0 : sendGifListener.hashCode())) * 31;
-        qf2.a_2<Unit> dismiss = this.dismissAction;
+        kotlin.jvm.functions.Function0<Unit> dismiss = this.dismissAction;
         if (dismiss != null) {
             i = dismiss.hashCode();
         }

@@ -161,7 +161,7 @@ public final class SectionComposer {
                 // consecutive groups get an 8dp spacing
                 if (followsGroup) {
                     // Spacing is given in dp and converted to pixels before being set.
-                    fetchLogger.setTopSpacing(tf2.a_2.b(DimensionUtils.dpToPx(8)));
+                    fetchLogger.setTopSpacing(kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(8)));
                 }
             }
         }

@@ -3,7 +3,7 @@ package sticker.util;
 import java.io.File;
 
 import im.util.IMLog;
-import of2.CloseableKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import bytestring.BufferedSource;
 import bytestring.Okio;
@@ -29,10 +29,10 @@ public final class FileTextReader {
             try {
                 string = bufferedSource.j1();
             } catch (Throwable th) {
-                CloseableKt.a(bufferedSource, th);
+                CloseableKt.closeFinally(bufferedSource, th);
                 throw th;
             }
-            CloseableKt.a(bufferedSource, null);
+            CloseableKt.closeFinally(bufferedSource, null);
             return string;
         } catch (Exception e2) {
             IMLog.errorThrowable(str2, e2);

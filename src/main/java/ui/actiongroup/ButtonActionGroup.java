@@ -72,7 +72,7 @@ public final class ButtonActionGroup extends BaseActionGroup {
             i = i2;
         }
         // Bottom padding depends on how many buttons the group holds.
-        linearLayout.setPadding(tf2.a_2.b(DimensionUtils.dpToPx(18)), 0, tf2.a_2.b(DimensionUtils.dpToPx(18)), this.items.size() != 0 ? this.items.size() != 1 ? tf2.a_2.b(DimensionUtils.dpToPx(Integer.valueOf(4))) : tf2.a_2.b(DimensionUtils.dpToPx(Integer.valueOf(16))) : 0);
+        linearLayout.setPadding(kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(18)), 0, kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(18)), this.items.size() != 0 ? this.items.size() != 1 ? kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(Integer.valueOf(4))) : kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(Integer.valueOf(16))) : 0);
         return linearLayout;
     }
 
@@ -108,7 +108,7 @@ public final class ButtonActionGroup extends BaseActionGroup {
      */
     private final TuxButton applyLayout(TuxButton tuxButton) {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-        layoutParams.setMargins(tf2.a_2.b(DimensionUtils.dpToPx(2)), tf2.a_2.b(DimensionUtils.dpToPx(2)), tf2.a_2.b(DimensionUtils.dpToPx(2)), tf2.a_2.b(DimensionUtils.dpToPx(2)));
+        layoutParams.setMargins(kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(2)), kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(2)), kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(2)), kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(2)));
         tuxButton.setLayoutParams(layoutParams);
         tuxButton.setButtonSize(getThemeConfig().getButtonSize());
         tuxButton.setGravity(17);

@@ -58,7 +58,7 @@ public final class TextActionGroup extends BaseActionGroup {
         double d = 0.5d;
         // Divider thickness derived from 0.5dp. It sets both the dividers between buttons and the
         // rule above them.
-        int iB = tf2.a_2.b(DimensionUtils.dpToPx(Double.valueOf(d)));
+        int iB = kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(Double.valueOf(d)));
         LinearLayout linearLayout = new LinearLayout(getContext());
         linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         linearLayout.setOrientation(this.vertical ? 1 : 0);
@@ -211,9 +211,9 @@ public final class TextActionGroup extends BaseActionGroup {
         responseParam.setMaskPressed(true);
         responseParam.setButtonSize(getThemeConfig().getButtonSize());
         responseParam.applyDefaultStyle();
-        responseParam.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, tf2.a_2.b(DimensionUtils.dpToPx(Double.valueOf(47.5d)))));
+        responseParam.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(Double.valueOf(47.5d)))));
         responseParam.setGravity(17);
-        responseParam.setPadding(tf2.a_2.b(DimensionUtils.dpToPx(8)), 0, tf2.a_2.b(DimensionUtils.dpToPx(8)), 0);
+        responseParam.setPadding(kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(8)), 0, kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(8)), 0);
         return responseParam;
     }
 

@@ -154,10 +154,10 @@ public abstract class BaseToast<T extends ToastBundleSource> extends PopupWindow
     protected final void dismissInternal() {
         try {
             super.dismiss();
-            WeakReference<qf2.a_2<Unit>> dismissListener = getToastBundle().getBaseBundle().getDismissListener();
-            qf2.a_2<Unit> listener = dismissListener != null ? dismissListener.get() : null;
+            WeakReference<kotlin.jvm.functions.Function0<Unit>> dismissListener = getToastBundle().getBaseBundle().getDismissListener();
+            kotlin.jvm.functions.Function0<Unit> listener = dismissListener != null ? dismissListener.get() : null;
             if (listener != null) {
-                listener.c();
+                listener.invoke();
             }
         } catch (Exception e) {
             Log.e("TuxBaseToast", e.toString());

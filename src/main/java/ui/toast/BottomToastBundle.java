@@ -47,7 +47,7 @@ public final class BottomToastBundle implements ToastBundleSource {
         // Defaults by bit: 1 base bundle, 2 start variant 3, 4 start slot, 8 end variant 0, 16 end
         // slot, 32 end message, 64 margin from 36 dp in pixels, 128 click listener, 256 dispatch
         // view. For example, mask 66 (2 | 64) defaults only the start variant and the margin.
-        this((mask & 1) != 0 ? new ToastBaseBundle(null, null, null, null, 0L, false, false, false, 0, null, 1023, null) : toastBaseBundle, (mask & 2) != 0 ? 3 : startVariant, (mask & 4) != 0 ? null : startSlot, (mask & 8) != 0 ? 0 : endVariant, (mask & 16) != 0 ? null : endSlot, (mask & 32) != 0 ? null : endMessage, (mask & 64) != 0 ? tf2.a_2.b(DimensionUtils.dpToPx(Integer.valueOf(36))) : bottomMargin, (mask & 128) != 0 ? (View.OnClickListener) null : onClickListener, (mask & 256) != 0 ? (View) null : view);
+        this((mask & 1) != 0 ? new ToastBaseBundle(null, null, null, null, 0L, false, false, false, 0, null, 1023, null) : toastBaseBundle, (mask & 2) != 0 ? 3 : startVariant, (mask & 4) != 0 ? null : startSlot, (mask & 8) != 0 ? 0 : endVariant, (mask & 16) != 0 ? null : endSlot, (mask & 32) != 0 ? null : endMessage, (mask & 64) != 0 ? kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(Integer.valueOf(36))) : bottomMargin, (mask & 128) != 0 ? (View.OnClickListener) null : onClickListener, (mask & 256) != 0 ? (View) null : view);
     }
 
     public final ToastBaseBundle getBundle() {

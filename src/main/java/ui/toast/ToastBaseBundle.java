@@ -33,9 +33,9 @@ public final class ToastBaseBundle {
      * Weak reference: the listener must be strongly held elsewhere, or it may be cleared before
      * dismissal.
      */
-    private WeakReference<qf2.a_2<Unit>> dismissListener;
+    private WeakReference<kotlin.jvm.functions.Function0<Unit>> dismissListener;
 
-    public ToastBaseBundle(Long expireTime, CharSequence message, Integer icon, Integer iconColor, long duration, boolean hasShowAnimation, boolean hasDismissAnimation, boolean acrossActivities, int uniqueId, WeakReference<qf2.a_2<Unit>> dismissListener) {
+    public ToastBaseBundle(Long expireTime, CharSequence message, Integer icon, Integer iconColor, long duration, boolean hasShowAnimation, boolean hasDismissAnimation, boolean acrossActivities, int uniqueId, WeakReference<kotlin.jvm.functions.Function0<Unit>> dismissListener) {
         this.expireTime = expireTime;
         this.message = message;
         this.icon = icon;
@@ -129,11 +129,11 @@ public final class ToastBaseBundle {
         this.uniqueIdForReuse = uniqueIdForReuse;
     }
 
-    public final WeakReference<qf2.a_2<Unit>> getDismissListener() {
+    public final WeakReference<kotlin.jvm.functions.Function0<Unit>> getDismissListener() {
         return this.dismissListener;
     }
 
-    public final void setDismissListener(WeakReference<qf2.a_2<Unit>> weakReference) {
+    public final void setDismissListener(WeakReference<kotlin.jvm.functions.Function0<Unit>> weakReference) {
         this.dismissListener = weakReference;
     }
 
@@ -203,7 +203,7 @@ public final class ToastBaseBundle {
         int dismissAnimationHash = this.hasDismissAnimation ? 1 : 0;
         int acrossActivitiesHash = this.acrossActivities ? 1 : 0;
         int withUniqueId = (((((withShowAnimation * 31) + dismissAnimationHash) * 31) + acrossActivitiesHash) * 31) + c4.a_2.J(this.uniqueIdForReuse);
-        WeakReference<qf2.a_2<Unit>> weakReference = this.dismissListener;
+        WeakReference<kotlin.jvm.functions.Function0<Unit>> weakReference = this.dismissListener;
         return withUniqueId + (weakReference != null ? weakReference.hashCode() : 0);
     }
 

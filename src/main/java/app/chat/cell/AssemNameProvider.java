@@ -2,7 +2,7 @@ package app.chat.cell;
 
 public final class AssemNameProvider
   extends kotlin.jvm.internal.Lambda<String>
-  implements qf2.a_2<String>
+  implements kotlin.jvm.functions.Function0<String>
 {
   final kotlin.reflect.KClass kClass;
   
@@ -17,7 +17,7 @@ public final class AssemNameProvider
    * "assem_pkg.Foo".
    */
   @Override
-  public final String c()
+  public final String invoke()
   {
     StringBuilder localStringBuilder = new StringBuilder();
     localStringBuilder.append("assem_");

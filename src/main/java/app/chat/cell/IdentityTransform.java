@@ -8,7 +8,7 @@ import app.subscribe.AssemFragmentState;
  */
 public final class IdentityTransform
   extends kotlin.jvm.internal.Lambda
-  implements qf2.l_2
+  implements kotlin.jvm.functions.Function1
 {
   public static final IdentityTransform INSTANCE = new IdentityTransform();
   
@@ -18,7 +18,7 @@ public final class IdentityTransform
   }
   
   @Override
-  public Object f(Object paramObject)
+  public Object invoke(Object paramObject)
   {
     // The argument is cast, so anything other than an AssemFragmentState throws
     // ClassCastException.

@@ -39,7 +39,7 @@ public class ScrollToMessageView
   private ViewPropertyAnimator animator;
   private Subscription messageSubscription;
   public Map<Integer, View> findViewCache;
-  private final uf2.c_2 viewModelDelegate2;
+  private final kotlin.properties.ReadOnlyProperty viewModelDelegate2;
   private final AssemLazy skeletonDelegate;
   
   public ScrollToMessageView()
@@ -66,7 +66,7 @@ public class ScrollToMessageView
   
   private final ScrollToMessageViewModel getScrollToMessageViewModel()
   {
-    return (ScrollToMessageViewModel)viewModelDelegate2.a(this, delegates[0]);
+    return (ScrollToMessageViewModel)viewModelDelegate2.getValue(this, delegates[0]);
   }
   
   private final MessageIdHolder getSkeletonConfig()
@@ -93,7 +93,7 @@ public class ScrollToMessageView
     // Bounces the item view when the view model's bounce event targets this message
     final class MsgBounceHandler
       extends kotlin.jvm.internal.Lambda
-      implements qf2.p_2
+      implements kotlin.jvm.functions.Function2
     {
       MsgBounceHandler()
       {
@@ -101,7 +101,7 @@ public class ScrollToMessageView
       }
       
       @Override
-      public Object M(Object paramObject1, Object paramObject2)
+      public Object invoke(Object paramObject1, Object paramObject2)
       {
         selectBounce((QuotedAreaAssem)paramObject1, (kotlin.Pair)paramObject2);
         return kotlin.Unit.INSTANCE;

@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import xf2.RangesKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Drives the pager's page size. playState is 1 while playing and 0 otherwise.
@@ -96,9 +96,9 @@ public final class MessagePlayLoop implements MessageListAction {
     }
 
     public final void onSeekBy(int messageId) {
-        // The page size is one more than what RangesKt.d returns for messageId and the current
+        // The page size is one more than what RangesKt.coerceAtMost returns for messageId and the current
         // message count.
-        startPlayback(RangesKt.d(messageId, this.messageModel.getMessageCount()) + 1);
+        startPlayback(RangesKt.coerceAtMost(messageId, this.messageModel.getMessageCount()) + 1);
     }
 
     public final void play() {

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda;
  * Background job that loads a response into memory if the response is still reachable.
  */
 final class LoadToMemoryTask
-    extends Lambda implements qf2.a_2 {
+    extends Lambda implements kotlin.jvm.functions.Function0 {
 
   final WeakReference<SyncResponse> reference;
 
   @Override
-  public Unit c() {
+  public Unit invoke() {
     // c only runs load.
     load();
     return Unit.INSTANCE;

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Lambda;
  * Builds the view model key: "assem_" followed by getName() of the class derived from
  * viewModelClass. The same class always gives the same key.
  */
-public final class ViewModelKeyFunction extends Lambda<String> implements qf2.a_2<String> {
+public final class ViewModelKeyFunction extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
    final kotlin.reflect.KClass viewModelClass;
 
    @Override
-   public final String c() {
+   public final String invoke() {
       return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(viewModelClass).getName();
    }
 

@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tf2.a_2;
+import kotlin.math.MathKt;
 
 import ui.ActivityUtils;
 import ui.Dimens;
@@ -34,7 +34,7 @@ public final class EmojiPanelBinder {
     public final void setupRecentPanel(QuickEmojiPanel emojiPanel, QuickEmojiPanel.OnEmojiSelectedListener emojiSelectedListener) {
         Intrinsics.checkNotNullParameter(emojiPanel, "emojiPanel");
         Intrinsics.checkNotNullParameter(emojiSelectedListener, "emojiSelectedListener");
-        ActivityUtils.updatePaddingDefault(emojiPanel, null, null, null, a_2.b(Dimens.dp(50)), false, 23, null);
+        ActivityUtils.updatePaddingDefault(emojiPanel, null, null, null, MathKt.roundToInt(Dimens.dp(50)), false, 23, null);
         emojiPanel.setEmojiDataList(EmojiDataProvider.getEmojiList());
         emojiPanel.setOnEmojiSelected(emojiSelectedListener);
     }
@@ -46,9 +46,9 @@ public final class EmojiPanelBinder {
     public final void setupFullPanel(QuickEmojiPanel emojiPanel, QuickEmojiPanel.OnEmojiSelectedListener emojiSelectedListener) {
         Intrinsics.checkNotNullParameter(emojiPanel, "emojiPanel");
         Intrinsics.checkNotNullParameter(emojiSelectedListener, "emojiSelectedListener");
-        QuickEmojiPanel.setEmojiMarginDefault(emojiPanel, a_2.b(Dimens.dp(28)), 0, 2, null);
+        QuickEmojiPanel.setEmojiMarginDefault(emojiPanel, MathKt.roundToInt(Dimens.dp(28)), 0, 2, null);
         emojiPanel.setEmojiViewSize(40.0f);
-        ActivityUtils.updatePaddingDefault(emojiPanel, null, null, null, a_2.b(Dimens.dp(55)), false, 23, null);
+        ActivityUtils.updatePaddingDefault(emojiPanel, null, null, null, MathKt.roundToInt(Dimens.dp(55)), false, 23, null);
         emojiPanel.setIncludePadding(false);
         emojiPanel.setEmojiDataList(CollectionsKt.listOf(new String[]{"\ud83d\ude0d", "\ud83d\ude02", "\ud83d\ude33", "\ud83e\udd29", "\u2764\ufe0f", "\ud83d\udc4f\ud83c\udffc", "\ud83d\udd25", "\ud83c\udf89"}));
         emojiPanel.setOnEmojiSelected(emojiSelectedListener);

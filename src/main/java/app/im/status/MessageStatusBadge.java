@@ -150,8 +150,8 @@ public final class MessageStatusBadge {
   }
 
   private final void applyMargins(BadgeBuilder builder, int startDp, int endDp) {
-    builder.setHeight(tf2.a_2.b(DimensionUtils.dpToPx(startDp)));
-    builder.setWidth(tf2.a_2.b(DimensionUtils.dpToPx(endDp)));
+    builder.setHeight(kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(startDp)));
+    builder.setWidth(kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(endDp)));
   }
 
   /**
@@ -236,8 +236,8 @@ public final class MessageStatusBadge {
         builder.setColorRes(ColorAttrs.failedBadgeBackgroundColor);
         // The background is a 36 dp square whose corner radius is also 36 dp.
         builder.setCornerRadius(DimensionUtils.dpToPx(sizeDp));
-        builder.setWidth(tf2.a_2.b(DimensionUtils.dpToPx(sizeDp)));
-        builder.setHeight(tf2.a_2.b(DimensionUtils.dpToPx(sizeDp)));
+        builder.setWidth(kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(sizeDp)));
+        builder.setHeight(kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(sizeDp)));
         it = ActivityUtils.combineDrawables(icon, builder.build(host));
       }
       return it;

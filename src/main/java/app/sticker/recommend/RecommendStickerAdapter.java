@@ -158,8 +158,8 @@ public final class RecommendStickerAdapter extends RecyclerView.Adapter {
 			Intrinsics.checkNotNullParameter(imageView, "imageView");
 			this.imageView = imageView;
 			// Size and margin are computed once per holder, from 80 dp and 5 dp.
-			this.imageSize = tf2.a_2.b(DimensionUtils.dpToPx(80));
-			this.imageMargin = tf2.a_2.b(DimensionUtils.dpToPx(5));
+			this.imageSize = kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(80));
+			this.imageMargin = kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(5));
 		}
 
 		public final RemoteImageView getImageView() {

@@ -3,7 +3,7 @@ package app.ugc.editcover;
 /**
  * Builds the lazy key for the add VM. The key is "assem_" followed by the VM class name.
  */
-public final class AddVmKeyName extends kotlin.jvm.internal.Lambda<String> implements qf2.a_2<String> {
+public final class AddVmKeyName extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     final kotlin.reflect.KClass vmClass;
 
     public AddVmKeyName(kotlin.reflect.KClass vmClass) {
@@ -12,7 +12,7 @@ public final class AddVmKeyName extends kotlin.jvm.internal.Lambda<String> imple
     }
 
     @Override
-    public final String c() {
+    public final String invoke() {
         return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(this.vmClass).getName();
     }
 }

@@ -4,14 +4,14 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 
-public final class DeleteAssemKeyProvider extends Lambda<String> implements qf2.a_2<String> {
+public final class DeleteAssemKeyProvider extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     final KClass modelClass;
 
     /**
      * The key is "assem_" followed by the name taken from the model class.
      */
     @Override
-    public final String c() {
+    public final String invoke() {
         return "assem_" + JvmClassMappingKt.getJavaClass(this.modelClass).getName();
     }
 

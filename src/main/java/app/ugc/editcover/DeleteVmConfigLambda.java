@@ -6,7 +6,7 @@ import app.subscribe.AssemFragmentState;
  * Maps the fragment state for the delete VM. The state is returned unchanged, with no copy or
  * filtering.
  */
-public final class DeleteVmConfigLambda extends kotlin.jvm.internal.Lambda implements qf2.l_2 {
+public final class DeleteVmConfigLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final DeleteVmConfigLambda INSTANCE = new DeleteVmConfigLambda();
 
     public DeleteVmConfigLambda() {
@@ -14,7 +14,7 @@ public final class DeleteVmConfigLambda extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public Object f(Object t) {
+    public Object invoke(Object t) {
         return identity((AssemFragmentState) t);
     }
 

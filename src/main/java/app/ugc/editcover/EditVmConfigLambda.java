@@ -6,7 +6,7 @@ import app.subscribe.AssemFragmentState;
  * Maps the fragment state for the edit VM. The state is returned unchanged, with no copy or
  * filtering.
  */
-public final class EditVmConfigLambda extends kotlin.jvm.internal.Lambda implements qf2.l_2 {
+public final class EditVmConfigLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final EditVmConfigLambda INSTANCE = new EditVmConfigLambda();
 
     public EditVmConfigLambda() {
@@ -14,7 +14,7 @@ public final class EditVmConfigLambda extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public Object f(Object t) {
+    public Object invoke(Object t) {
         return identity((AssemFragmentState) t);
     }
 

@@ -3,7 +3,7 @@ package app.ugc.editcover;
 /**
  * Builds the lazy key for the edit VM. The key is "assem_" followed by the VM class name.
  */
-public final class EditVmKeyName extends kotlin.jvm.internal.Lambda<String> implements qf2.a_2<String> {
+public final class EditVmKeyName extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     final kotlin.reflect.KClass vmClass;
 
     public EditVmKeyName(kotlin.reflect.KClass vmClass) {
@@ -12,7 +12,7 @@ public final class EditVmKeyName extends kotlin.jvm.internal.Lambda<String> impl
     }
 
     @Override
-    public final String c() {
+    public final String invoke() {
         return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(this.vmClass).getName();
     }
 }

@@ -9,7 +9,7 @@ import stickerpanel.StickerPanel;
 /**
  * Pushes the latest editor model into the sticker panel. It is posted on each editor change.
  */
-final class ModelSyncTask extends kotlin.jvm.internal.Lambda implements qf2.a_2 {
+final class ModelSyncTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     final TextStickerEditFragment self;
     final NLEEditor editor;
@@ -21,7 +21,7 @@ final class ModelSyncTask extends kotlin.jvm.internal.Lambda implements qf2.a_2 
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         syncModel();
         return kotlin.Unit.INSTANCE;
     }

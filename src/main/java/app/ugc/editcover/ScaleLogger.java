@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Logs each scale factor reported by sticker gestures. It is stateless, so one instance is shared.
  */
-final class ScaleLogger extends kotlin.jvm.internal.Lambda implements qf2.l_2 {
+final class ScaleLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ScaleLogger INSTANCE = new ScaleLogger();
 
     ScaleLogger() {
@@ -13,7 +13,7 @@ final class ScaleLogger extends kotlin.jvm.internal.Lambda implements qf2.l_2 {
     }
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         log(((Number) o).floatValue());
         return kotlin.Unit.INSTANCE;
     }

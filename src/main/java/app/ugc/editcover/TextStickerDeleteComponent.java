@@ -61,9 +61,9 @@ public final class TextStickerDeleteComponent extends BaseAssem {
 
     private final void observeDeleteZone() {
         // Shows the delete zone, or resets and hides it
-        final class ShowDeleteZoneHandler extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
+        final class ShowDeleteZoneHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             @Override
-            public Object M(Object receiver, Object value) {
+            public Object invoke(Object receiver, Object value) {
                 handle((AssemFragment) receiver, (Boolean) value);
                 return kotlin.Unit.INSTANCE;
             }
@@ -97,9 +97,9 @@ public final class TextStickerDeleteComponent extends BaseAssem {
         }
         ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, getDeleteVM(), ShowDeleteZoneProperty.INSTANCE, null, null, new ShowDeleteZoneHandler(), 6, null);
         // Switches the delete zone between its entered and exited look
-        final class EnterDeleteZoneHandler extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
+        final class EnterDeleteZoneHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             @Override
-            public Object M(Object receiver, Object value) {
+            public Object invoke(Object receiver, Object value) {
                 handle((AssemFragment) receiver, (Boolean) value);
                 return kotlin.Unit.INSTANCE;
             }

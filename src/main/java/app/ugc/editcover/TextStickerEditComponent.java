@@ -61,9 +61,9 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
         kotlin.reflect.KClass addTextType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditAddTextStickerVM.class);
         this.addTextVMLazy = VMLazyKt.assemViewModels(this, addTextType, assemVmPermissionScope2, new AddTextAssemKeyProvider(addTextType), AddTextIdentitySelector.INSTANCE, null);
         // Resolves the preview panel view model from the hosting fragment, if any
-        final class PreviewVMFactory extends kotlin.jvm.internal.Lambda<PreviewPanelViewModel> implements qf2.a_2<PreviewPanelViewModel> {
+        final class PreviewVMFactory extends kotlin.jvm.internal.Lambda<PreviewPanelViewModel> implements kotlin.jvm.functions.Function0<PreviewPanelViewModel> {
             @Override
-            public final PreviewPanelViewModel c() {
+            public final PreviewPanelViewModel invoke() {
                 // Returns null when the component has no hosting fragment, so getPreviewVM() can
                 // be null and callers check it.
                 Fragment fragment = LogicAssemExtKt.t(TextStickerEditComponent.this);
@@ -125,9 +125,9 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
 
     private final void observeEditState() {
         // Shows or hides the input layer and loads the sticker being edited
-        final class InputViewHandler extends kotlin.jvm.internal.Lambda implements qf2.q_2 {
+        final class InputViewHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
             @Override
-            public Object F(Object receiver, Object visible, Object data) {
+            public Object invoke(Object receiver, Object visible, Object data) {
                 handle((AssemFragment) receiver, (Boolean) visible, (TextStickerData) data);
                 return kotlin.Unit.INSTANCE;
             }
@@ -167,9 +167,9 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
         }
         ViewModelSubscriber.ViewModelSubscribeKt.selectTwoWithDefaults(this, getAddTextVM(), ShowInputTextStickerViewProperty.INSTANCE, TextStickerDataProperty.INSTANCE, null, null, new InputViewHandler(), 12, null);
         // Makes the edit text usable once the input animation has finished
-        final class InputAnimFinishedHandler extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
+        final class InputAnimFinishedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             @Override
-            public Object M(Object receiver, Object value) {
+            public Object invoke(Object receiver, Object value) {
                 handle((AssemFragment) receiver, (Boolean) value);
                 return kotlin.Unit.INSTANCE;
             }
@@ -300,7 +300,7 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
         if (color == null) {
             return "";
         }
-        rf2.m0_2 stringCompanion = rf2.m0_2.a;
+        kotlin.jvm.internal.StringCompanionObject stringCompanion = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
         // Moves the alpha byte from the front (ARGB) to the end (RGBA)
         Object[] args = {Integer.valueOf((color.intValue() >>> 24) | (color.intValue() << 8))};
         String format = String.format("0x%08X", Arrays.copyOf(args, 1));

@@ -123,7 +123,7 @@ public final class TextStickerEditFragment extends BaseAssem {
     }
 
     private static int rf2_roundToInt(float value) {
-        return tf2.a_2.b(value);
+        return kotlin.math.MathKt.roundToInt(value);
     }
 
     private final TextStickerMaterial createTextStickerMaterial2() {
@@ -309,13 +309,13 @@ public final class TextStickerEditFragment extends BaseAssem {
         }
     }
 
-    private final class TextStickerSelectAction extends kotlin.jvm.internal.Lambda<Boolean> implements qf2.l_2<TextQuadeMex, Boolean> {
+    private final class TextStickerSelectAction extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<TextQuadeMex, Boolean> {
         TextStickerSelectAction() {
             super(1);
         }
 
         @Override
-        public final Boolean f(TextQuadeMex data) {
+        public final Boolean invoke(TextQuadeMex data) {
             // Selecting an existing sticker opens it for editing and records a "click_text"
             // entrance. It always returns true.
             getAddVm(TextStickerEditFragment.this).editTextSticker(data);
@@ -324,13 +324,13 @@ public final class TextStickerEditFragment extends BaseAssem {
         }
     }
 
-    private final class PanelOpenAction extends kotlin.jvm.internal.Lambda implements qf2.a_2 {
+    private final class PanelOpenAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         PanelOpenAction() {
             super(0);
         }
 
         @Override
-        public Object c() {
+        public Object invoke() {
             onDragStart();
             return kotlin.Unit.INSTANCE;
         }
@@ -345,13 +345,13 @@ public final class TextStickerEditFragment extends BaseAssem {
         }
     }
 
-    private final class PanelCloseAction extends kotlin.jvm.internal.Lambda implements qf2.l_2 {
+    private final class PanelCloseAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         PanelCloseAction() {
             super(1);
         }
 
         @Override
-        public Object f(Object o) {
+        public Object invoke(Object o) {
             onDragEnd((Boolean) o);
             return kotlin.Unit.INSTANCE;
         }
@@ -366,13 +366,13 @@ public final class TextStickerEditFragment extends BaseAssem {
         }
     }
 
-    private final class TapHandler extends kotlin.jvm.internal.Lambda implements qf2.l_2 {
+    private final class TapHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         TapHandler() {
             super(1);
         }
 
         @Override
-        public Object f(Object o) {
+        public Object invoke(Object o) {
             onClick((View) o);
             return kotlin.Unit.INSTANCE;
         }
@@ -388,13 +388,13 @@ public final class TextStickerEditFragment extends BaseAssem {
         }
     }
 
-    private final class PanelVisibilityAction extends kotlin.jvm.internal.Lambda implements qf2.l_2 {
+    private final class PanelVisibilityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         PanelVisibilityAction() {
             super(1);
         }
 
         @Override
-        public Object f(Object o) {
+        public Object invoke(Object o) {
             onDeleteAreaChanged((Boolean) o);
             return kotlin.Unit.INSTANCE;
         }

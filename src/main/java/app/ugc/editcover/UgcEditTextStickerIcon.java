@@ -48,14 +48,14 @@ public final class UgcEditTextStickerIcon extends BaseAssem {
     public UgcEditTextStickerIcon() {
         AssemVmPermissionScope assemVmPermissionScope = AssemVmPermissionScope.DEFAULT;
         kotlin.reflect.KClass vmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditVM.class);
-        this.viewModelLazy = VMLazyKt.assemViewModels(this, vmClass, assemVmPermissionScope, new qf2.a_2<String>() {
+        this.viewModelLazy = VMLazyKt.assemViewModels(this, vmClass, assemVmPermissionScope, new kotlin.jvm.functions.Function0<String>() {
             @Override
-            public String c() {
+            public String invoke() {
                 return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(vmClass).getName();
             }
-        }, new qf2.l_2() {
+        }, new kotlin.jvm.functions.Function1() {
             @Override
-            public Object f(Object p1) {
+            public Object invoke(Object p1) {
                 AssemFragmentState it = (AssemFragmentState) p1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$this$null");
                 return it;
@@ -92,11 +92,11 @@ public final class UgcEditTextStickerIcon extends BaseAssem {
             // Compact layout uses a 20.7dp square icon, otherwise 28dp; height and width always
             // match.
             if (ugcAnalytics.isCompact()) {
-                tuxIconView.setIconHeight(tf2.a_2.b(DimensionUtils.dp(Double.valueOf(20.7d))));
-                tuxIconView.setIconWidth(tf2.a_2.b(DimensionUtils.dp(Double.valueOf(20.7d))));
+                tuxIconView.setIconHeight(kotlin.math.MathKt.roundToInt(DimensionUtils.dp(Double.valueOf(20.7d))));
+                tuxIconView.setIconWidth(kotlin.math.MathKt.roundToInt(DimensionUtils.dp(Double.valueOf(20.7d))));
             } else {
-                tuxIconView.setIconHeight(tf2.a_2.b(DimensionUtils.dp(28)));
-                tuxIconView.setIconWidth(tf2.a_2.b(DimensionUtils.dp(28)));
+                tuxIconView.setIconHeight(kotlin.math.MathKt.roundToInt(DimensionUtils.dp(28)));
+                tuxIconView.setIconWidth(kotlin.math.MathKt.roundToInt(DimensionUtils.dp(28)));
             }
         }
         Context context = view.getContext();
@@ -108,9 +108,9 @@ public final class UgcEditTextStickerIcon extends BaseAssem {
 
     private final void bindClickListener(final View view) {
         TouchFeedbackKt.setScaleOnTouch$default(view, null, 1, null);
-        ViewUtilsKt.setOnClickWithThrottle$default(view, 0L, 0L, new qf2.l_2() {
+        ViewUtilsKt.setOnClickWithThrottle$default(view, 0L, 0L, new kotlin.jvm.functions.Function1() {
             @Override
-            public Object f(Object p1) {
+            public Object invoke(Object p1) {
                 onClick((View) p1);
                 return kotlin.Unit.INSTANCE;
             }

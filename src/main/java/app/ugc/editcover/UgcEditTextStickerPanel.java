@@ -45,28 +45,28 @@ public final class UgcEditTextStickerPanel extends BaseAssem {
     public UgcEditTextStickerPanel() {
         AssemVmPermissionScope assemVmPermissionScope = AssemVmPermissionScope.DEFAULT;
         kotlin.reflect.KClass deleteVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditTextStickerDeleteVM.class);
-        this.deleteVmLazy = VMLazyKt.assemViewModels(this, deleteVmClass, assemVmPermissionScope, new qf2.a_2<String>() {
+        this.deleteVmLazy = VMLazyKt.assemViewModels(this, deleteVmClass, assemVmPermissionScope, new kotlin.jvm.functions.Function0<String>() {
             @Override
-            public String c() {
+            public String invoke() {
                 return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(deleteVmClass).getName();
             }
-        }, new qf2.l_2() {
+        }, new kotlin.jvm.functions.Function1() {
             @Override
-            public Object f(Object p1) {
+            public Object invoke(Object p1) {
                 AssemFragmentState it = (AssemFragmentState) p1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$this$null");
                 return it;
             }
         }, null);
         kotlin.reflect.KClass addVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditAddTextStickerVM.class);
-        this.addTextStickerVmLazy = VMLazyKt.assemViewModels(this, addVmClass, assemVmPermissionScope, new qf2.a_2<String>() {
+        this.addTextStickerVmLazy = VMLazyKt.assemViewModels(this, addVmClass, assemVmPermissionScope, new kotlin.jvm.functions.Function0<String>() {
             @Override
-            public String c() {
+            public String invoke() {
                 return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(addVmClass).getName();
             }
-        }, new qf2.l_2() {
+        }, new kotlin.jvm.functions.Function1() {
             @Override
-            public Object f(Object p1) {
+            public Object invoke(Object p1) {
                 AssemFragmentState it = (AssemFragmentState) p1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$this$null");
                 return it;

@@ -39,14 +39,14 @@ public final class UgcEditToolbarIcon extends BaseAssem {
         kotlin.reflect.KClass vmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditVM.class);
         // The view model is resolved on first getViewModel call, under the key "assem_" followed
         // by its class name.
-        this.viewModelLazy = VMLazyKt.assemViewModels(this, vmClass, assemVmPermissionScope, new qf2.a_2<String>() {
+        this.viewModelLazy = VMLazyKt.assemViewModels(this, vmClass, assemVmPermissionScope, new kotlin.jvm.functions.Function0<String>() {
             @Override
-            public String c() {
+            public String invoke() {
                 return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(vmClass).getName();
             }
-        }, new qf2.l_2() {
+        }, new kotlin.jvm.functions.Function1() {
             @Override
-            public Object f(Object p1) {
+            public Object invoke(Object p1) {
                 AssemFragmentState it = (AssemFragmentState) p1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$this$null");
                 return it;
@@ -78,11 +78,11 @@ public final class UgcEditToolbarIcon extends BaseAssem {
             // Compact layout uses a 20.4dp square icon, otherwise 24dp; height and width always
             // match.
             if (ugcAnalytics.isCompact()) {
-                tuxIconView.setIconHeight(tf2.a_2.b(DimensionUtils.dp(Double.valueOf(20.4d))));
-                tuxIconView.setIconWidth(tf2.a_2.b(DimensionUtils.dp(Double.valueOf(20.4d))));
+                tuxIconView.setIconHeight(kotlin.math.MathKt.roundToInt(DimensionUtils.dp(Double.valueOf(20.4d))));
+                tuxIconView.setIconWidth(kotlin.math.MathKt.roundToInt(DimensionUtils.dp(Double.valueOf(20.4d))));
             } else {
-                tuxIconView.setIconHeight(tf2.a_2.b(DimensionUtils.dp(24)));
-                tuxIconView.setIconWidth(tf2.a_2.b(DimensionUtils.dp(24)));
+                tuxIconView.setIconHeight(kotlin.math.MathKt.roundToInt(DimensionUtils.dp(24)));
+                tuxIconView.setIconWidth(kotlin.math.MathKt.roundToInt(DimensionUtils.dp(24)));
             }
         }
         bindClickListener(view);
@@ -90,9 +90,9 @@ public final class UgcEditToolbarIcon extends BaseAssem {
 
     private final void bindClickListener(final View view) {
         TouchFeedbackKt.setScaleOnTouch$default(view, null, 1, null);
-        ViewUtilsKt.setOnClickWithThrottle$default(view, 0L, 0L, new qf2.l_2() {
+        ViewUtilsKt.setOnClickWithThrottle$default(view, 0L, 0L, new kotlin.jvm.functions.Function1() {
             @Override
-            public Object f(Object p1) {
+            public Object invoke(Object p1) {
                 onClick((View) p1);
                 return kotlin.Unit.INSTANCE;
             }

@@ -83,7 +83,7 @@ public final class GeckoRequestTracker {
 
     public final long generateRequestId() {
         // Based on the current time in milliseconds plus a further value.
-        return System.currentTimeMillis() + vf2.d_2.k.f();
+        return System.currentTimeMillis() + kotlin.random.Random.Default.nextInt();
     }
 
     private GeckoRequestTracker() {}

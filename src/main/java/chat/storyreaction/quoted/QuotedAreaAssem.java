@@ -339,9 +339,9 @@ public class QuotedAreaAssem
             // 26 is the default-argument mask for the omitted parameters
             ActivityUtils.updatePadding(
                     titleView,
-                    tf2.a_2.b(DimensionUtils.dp(isSelf ? Integer.valueOf(0) : Integer.valueOf(12))),
+                    kotlin.math.MathKt.roundToInt(DimensionUtils.dp(isSelf ? Integer.valueOf(0) : Integer.valueOf(12))),
                     null,
-                    tf2.a_2.b(DimensionUtils.dp(isSelf ? Integer.valueOf(4) : Integer.valueOf(0))),
+                    kotlin.math.MathKt.roundToInt(DimensionUtils.dp(isSelf ? Integer.valueOf(4) : Integer.valueOf(0))),
                     null,
                     false,
                     26,

@@ -59,7 +59,7 @@ public final class QuotedAreaViewHolder extends ReusedUiAssem<QuotedAreaViewHold
 
     public Map<Integer, View> reusedViews = new LinkedHashMap<>();
 
-    private final uf2.c_2 quotedAreaViewModelDelegate;
+    private final kotlin.properties.ReadOnlyProperty quotedAreaViewModelDelegate;
 
     public QuotedAreaViewHolder(View.OnTouchListener onTouchListener, View itemView) {
         Intrinsics.checkNotNullParameter(itemView, "itemView");
@@ -69,9 +69,9 @@ public final class QuotedAreaViewHolder extends ReusedUiAssem<QuotedAreaViewHold
         final kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(QuotedAreaViewModel.class);
         // The view model is resolved with the inherited scope, under a key of "assem_" followed by
         // the class name. Every holder asking for this class therefore uses the same key.
-        this.quotedAreaViewModelDelegate = ViewModelDelegates.assemViewModel(this, viewModelClass, scope, new qf2.a_2<String>() {
+        this.quotedAreaViewModelDelegate = ViewModelDelegates.assemViewModel(this, viewModelClass, scope, new kotlin.jvm.functions.Function0<String>() {
             @Override
-            public String c() {
+            public String invoke() {
                 return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(viewModelClass).getName();
             }
         }, null, AssemFragmentStateIdentity.INSTANCE, null, null);
@@ -100,7 +100,7 @@ public final class QuotedAreaViewHolder extends ReusedUiAssem<QuotedAreaViewHold
     }
 
     private final QuotedAreaViewModel getQuotedAreaViewModel() {
-        return (QuotedAreaViewModel) this.quotedAreaViewModelDelegate.a(this, delegatedProperties[0]);
+        return (QuotedAreaViewModel) this.quotedAreaViewModelDelegate.getValue(this, delegatedProperties[0]);
     }
 
     @Override

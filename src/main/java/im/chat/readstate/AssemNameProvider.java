@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.KClass;
 
-public final class AssemNameProvider extends Lambda<String> implements qf2.a_2<String> {
+public final class AssemNameProvider extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     final KClass kClass;
 
     public AssemNameProvider(KClass kClass0) {
@@ -13,7 +13,7 @@ public final class AssemNameProvider extends Lambda<String> implements qf2.a_2<S
     }
 
     @Override
-    public final String c() {
+    public final String invoke() {
         // Key is "assem_" followed by getName(), which gives one key per class.
         return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(this.kClass).getName();
     }

@@ -211,7 +211,7 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
     }
 
     @Override
-    public <S extends AssemState, A, B> Subscription selectSubscribePair(AssemViewModel<S> model, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, SubscriptionConfig<Tuple2<A, B>> config, Function1<? super Throwable, Unit> onError, qf2.q_2<? super AssemContext, ? super A, ? super B, Unit> subscriber) {
+    public <S extends AssemState, A, B> Subscription selectSubscribePair(AssemViewModel<S> model, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, SubscriptionConfig<Tuple2<A, B>> config, Function1<? super Throwable, Unit> onError, kotlin.jvm.functions.Function3<? super AssemContext, ? super A, ? super B, Unit> subscriber) {
         return AssemSupport.DefaultImpls.selectSubscribePair(this, model, prop1, prop2, config, onError, subscriber);
     }
 

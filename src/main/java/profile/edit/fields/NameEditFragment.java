@@ -68,7 +68,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
      * Margin of 24 dp, in pixels, kept between the bottom of the focused field and the keyboard
      * top.
      */
-    private static final int scrollOffsetPx = tf2.a_2.b(DimensionUtils.dpToPx(24));
+    private static final int scrollOffsetPx = kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(24));
 
     private final AssemVMLazy viewModel$delegate;
 
@@ -95,9 +95,9 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
         VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.INSTANCE;
         kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(EditProfileBaseVM.class);
         this.viewModel$delegate = VMLazyKt.assemViewModels(this, viewModelClass, scope, new AssemKeyProvider(viewModelClass), IdentityFunction.instance, null);
-        final class FirstnameLayoutProvider extends Lambda<TuxEditText> implements qf2.a_2<TuxEditText> {
+        final class FirstnameLayoutProvider extends Lambda<TuxEditText> implements kotlin.jvm.functions.Function0<TuxEditText> {
             @Override
-            public final TuxEditText c() {
+            public final TuxEditText invoke() {
                 // The lookup runs against getRootView(), so this getter works only once the
                 // fragment's view exists.
                 return (TuxEditText) NameEditFragment.this.getRootView().findViewById(ViewIds.firstnameEditLayout);
@@ -108,9 +108,9 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
             }
         }
         this.firstnameEditLayout$delegate = kotlin.LazyKt.lazy(new FirstnameLayoutProvider());
-        final class LastnameLayoutProvider extends Lambda<TuxEditText> implements qf2.a_2<TuxEditText> {
+        final class LastnameLayoutProvider extends Lambda<TuxEditText> implements kotlin.jvm.functions.Function0<TuxEditText> {
             @Override
-            public final TuxEditText c() {
+            public final TuxEditText invoke() {
                 return (TuxEditText) NameEditFragment.this.getRootView().findViewById(ViewIds.lastnameEditLayout);
             }
 
@@ -120,9 +120,9 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
         }
         this.lastnameEditLayout$delegate = kotlin.LazyKt.lazy(new LastnameLayoutProvider());
         this.rectHolder$delegate = kotlin.LazyKt.lazy(RectFactory.instance);
-        final class ScrollAbilityProvider extends Lambda<IProfileEditScrollAbility> implements qf2.a_2<IProfileEditScrollAbility> {
+        final class ScrollAbilityProvider extends Lambda<IProfileEditScrollAbility> implements kotlin.jvm.functions.Function0<IProfileEditScrollAbility> {
             @Override
-            public final IProfileEditScrollAbility c() {
+            public final IProfileEditScrollAbility invoke() {
                 // The ability is null when there is no host fragment or no logic assem, so every
                 // caller checks for null.
                 Fragment parent = LogicAssemExtKt.getHostFragment(NameEditFragment.this);

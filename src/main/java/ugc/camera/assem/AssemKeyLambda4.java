@@ -1,10 +1,10 @@
 package ugc.camera.assem;
 
-public final class AssemKeyLambda4 extends kotlin.jvm.internal.Lambda<String> implements qf2.a_2<String> {
+public final class AssemKeyLambda4 extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
    final kotlin.reflect.KClass viewModelClass;
 
    @Override
-   public final String c() {
+   public final String invoke() {
       // The key is "assem_" followed by getName() of what viewModelClass resolves to.
       return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(this.viewModelClass).getName();
    }

@@ -87,7 +87,7 @@ public final class CameraFragment extends BaseAssem {
          GradientRoundRectDrawable coverDrawable = new GradientRoundRectDrawable();
          // The radius is half of the 86dp size in pixels, which makes the drawable round. For
          // example, 258 px at 3x density gives a radius of 129.
-         coverDrawable.setRadius(tf2.a_2.b(DimensionUtils.dpToPx(86)) / 2);
+         coverDrawable.setRadius(kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(86)) / 2);
          shutterImage.setImageDrawable(coverDrawable);
          TouchFeedbackKt.addTouchFeedback(shutterImage, null, 1, null);
          ViewUtilsKt.setOnThrottledClick(shutterImage, 0L, new ShutterClickAction(view), 1, null);
@@ -95,7 +95,7 @@ public final class CameraFragment extends BaseAssem {
    }
 
    /** Takes a photo when the shutter is clicked while the assem is resumed. */
-   final class ShutterClickAction extends kotlin.jvm.internal.Lambda implements qf2.l_2 {
+   final class ShutterClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       private final View rootView;
 
       ShutterClickAction(View rootView) {
@@ -104,7 +104,7 @@ public final class CameraFragment extends BaseAssem {
       }
 
       @Override
-      public Object f(Object clicked) {
+      public Object invoke(Object clicked) {
          onShutterClick((View) clicked);
          return kotlin.Unit.INSTANCE;
       }

@@ -98,11 +98,11 @@ public final class CameraLayoutFragment extends BaseAssem {
         }
     }
 
-    public static final class CameraLayoutTagProvider extends Lambda<String> implements qf2.a_2<String> {
+    public static final class CameraLayoutTagProvider extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
         final KClass viewModelClass;
 
         @Override
-        public final String c() {
+        public final String invoke() {
             return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(this.viewModelClass).getName();
         }
 

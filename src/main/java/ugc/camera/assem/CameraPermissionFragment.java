@@ -31,7 +31,7 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    private final qf2.l_2<View, y2.a_2> binder = (qf2.l_2<View, y2.a_2>) (qf2.l_2) ViewBinder.INSTANCE;
+    private final kotlin.jvm.functions.Function1<View, y2.a_2> binder = (kotlin.jvm.functions.Function1<View, y2.a_2>) (kotlin.jvm.functions.Function1) ViewBinder.INSTANCE;
 
     private final AssemVMLazy permissionVm;
 
@@ -49,7 +49,7 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
     }
 
     @Override
-    public qf2.l_2<View, y2.a_2> getInflater() {
+    public kotlin.jvm.functions.Function1<View, y2.a_2> getInflater() {
         return binder;
     }
 
@@ -89,13 +89,13 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
     }
 
     /** Asks the host activity for the camera permissions when the permission view is clicked. */
-    final class RequestPermissionAction extends kotlin.jvm.internal.Lambda implements qf2.a_2 {
+    final class RequestPermissionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         RequestPermissionAction() {
             super(0);
         }
 
         @Override
-        public Object c() {
+        public Object invoke() {
             requestPermission();
             return kotlin.Unit.INSTANCE;
         }
@@ -113,13 +113,13 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
     }
 
     /** Hides the permission state and detaches the permission view once permissions are granted. */
-    final class PermissionGrantedSubscriber extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
+    final class PermissionGrantedSubscriber extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
         PermissionGrantedSubscriber() {
             super(2);
         }
 
         @Override
-        public Object M(Object receiver, Object event) {
+        public Object invoke(Object receiver, Object event) {
             onGranted((AssemFragment) receiver, (EventWrapper) event);
             return kotlin.Unit.INSTANCE;
         }
@@ -152,13 +152,13 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
         }
     }
 
-    final class PermissionDeniedSubscriber extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
+    final class PermissionDeniedSubscriber extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
         PermissionDeniedSubscriber() {
             super(2);
         }
 
         @Override
-        public Object M(Object receiver, Object event) {
+        public Object invoke(Object receiver, Object event) {
             onDenied((AssemFragment) receiver, (EventWrapper) event);
             return kotlin.Unit.INSTANCE;
         }
@@ -177,13 +177,13 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
         }
     }
 
-    final class VisibilitySubscriber extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
+    final class VisibilitySubscriber extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
         VisibilitySubscriber() {
             super(2);
         }
 
         @Override
-        public Object M(Object receiver, Object show) {
+        public Object invoke(Object receiver, Object show) {
             updateVisibility((AssemFragment) receiver, (Boolean) show);
             return kotlin.Unit.INSTANCE;
         }

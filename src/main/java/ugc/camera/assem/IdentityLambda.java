@@ -2,11 +2,11 @@ package ugc.camera.assem;
 
 import app.subscribe.AssemFragmentState;
 
-public final class IdentityLambda extends kotlin.jvm.internal.Lambda implements qf2.l_2 {
+public final class IdentityLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final IdentityLambda INSTANCE = new IdentityLambda();
 
    @Override
-   public Object f(Object state) {
+   public Object invoke(Object state) {
       return invoke((AssemFragmentState) state);
    }
 

@@ -2,11 +2,11 @@ package ugc.camera.assem;
 
 import app.subscribe.AssemFragmentState;
 
-public final class IdentityLambda3 extends kotlin.jvm.internal.Lambda implements qf2.l_2 {
+public final class IdentityLambda3 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final IdentityLambda3 INSTANCE = new IdentityLambda3();
 
    @Override
-   public Object f(Object state) {
+   public Object invoke(Object state) {
       return invoke((AssemFragmentState) state);
    }
 

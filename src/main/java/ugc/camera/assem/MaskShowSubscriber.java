@@ -9,11 +9,11 @@ import store.AssemFragment;
  * Applies the shutter layout again when needUpdate is true; false leaves the current layout as it
  * is.
  */
-final class MaskShowSubscriber extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
+final class MaskShowSubscriber extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    final View view;
 
    @Override
-   public Object M(Object receiver, Object needUpdate) {
+   public Object invoke(Object receiver, Object needUpdate) {
       showMask((AssemFragment) receiver, (Boolean) needUpdate);
       return kotlin.Unit.INSTANCE;
    }

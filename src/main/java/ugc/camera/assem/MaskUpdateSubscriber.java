@@ -11,11 +11,11 @@ import store.AssemFragment;
  * Applies the mask layout again when needUpdate is true; false does nothing. The cast holds
  * because CameraLayoutFragment2 only creates this for a RoundedCornerMaskView root.
  */
-final class MaskUpdateSubscriber extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
+final class MaskUpdateSubscriber extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    final View view;
 
    @Override
-   public Object M(Object receiver, Object needUpdate) {
+   public Object invoke(Object receiver, Object needUpdate) {
       updateMask((AssemFragment) receiver, (Boolean) needUpdate);
       return kotlin.Unit.INSTANCE;
    }

@@ -9,11 +9,11 @@ import assem.vm.EventWrapper;
  * Only logs when the permission-show event arrives, and ignores a null event. It holds no state,
  * so one shared INSTANCE serves every subscription.
  */
-final class PermissionShowLogger extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
+final class PermissionShowLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final PermissionShowLogger INSTANCE = new PermissionShowLogger();
 
    @Override
-   public Object M(Object receiver, Object event) {
+   public Object invoke(Object receiver, Object event) {
       logShow((AssemFragment) receiver, (EventWrapper) event);
       return kotlin.Unit.INSTANCE;
    }

@@ -8,11 +8,11 @@ import store.AssemFragment;
  * While the prompt shows, the view is set to 0.4 alpha and disabled. Otherwise it is fully opaque
  * and enabled, so the two states always pair.
  */
-final class ViewAlphaSubscriber extends kotlin.jvm.internal.Lambda implements qf2.p_2 {
+final class ViewAlphaSubscriber extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    final View view;
 
    @Override
-   public Object M(Object receiver, Object itemShow) {
+   public Object invoke(Object receiver, Object itemShow) {
       updateAlpha((AssemFragment) receiver, (Boolean) itemShow);
       return kotlin.Unit.INSTANCE;
    }

@@ -8,11 +8,11 @@ import databinding.PermissionLayoutBinding;
  * Binds an inflated view to PermissionLayoutBinding. getInflater in CameraPermissionFragment
  * returns this shared instance through its binder field.
  */
-final class ViewBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements qf2.l_2<View, PermissionLayoutBinding> {
+final class ViewBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1<View, PermissionLayoutBinding> {
    public static final ViewBinder INSTANCE = new ViewBinder();
 
    @Override
-   public final PermissionLayoutBinding f(View p0) {
+   public final PermissionLayoutBinding invoke(View p0) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
       return PermissionLayoutBinding.bind(p0);
    }

@@ -5,9 +5,9 @@ package com.bytedance.jedi.arch;
  */
 final class FunctionConsumer implements de2.d_2 {
 
-    private final qf2.l_2 function;
+    private final kotlin.jvm.functions.Function1 function;
 
-    FunctionConsumer(qf2.l_2 function) {
+    FunctionConsumer(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
@@ -20,7 +20,7 @@ final class FunctionConsumer implements de2.d_2 {
     public final void accept(Object t) {
         // The function's result is only handed to the check call, then discarded; accept returns
         // nothing.
-        Object unit = function.f(t);
+        Object unit = function.invoke(t);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(unit, "invoke(...)");
     }
 }

@@ -49,7 +49,7 @@ public interface JediViewReceiver extends
                 final JediViewModel<S> $this$selectSubscribe,
                 final kotlin.reflect.KProperty1<S, ? extends A> prop1,
                 final SubscribeConfig<Tuple1<A>> config,
-                final qf2.p_2<? super JediViewReceiver, ? super A, kotlin.Unit> subscriber) {
+                final kotlin.jvm.functions.Function2<? super JediViewReceiver, ? super A, kotlin.Unit> subscriber) {
             // The target is both receiver provider and lifecycle owner provider, so its own
             // getReceiver and getLifecycleOwner decide delivery and lifetime.
             return SelectSubscribable.Defaults.selectSubscribe(target, $this$selectSubscribe, prop1, config, subscriber);

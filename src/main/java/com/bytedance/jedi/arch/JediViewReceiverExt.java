@@ -36,7 +36,7 @@ public interface JediViewReceiverExt extends JediViewReceiver {
 
         public static <S extends State, A> be2.b_2 selectSubscribe(JediViewReceiverExt target,
                 JediViewModel<S> $this$selectSubscribe, kotlin.reflect.KProperty1<S, ? extends A> prop1,
-                SubscribeConfig<Tuple1<A>> config, qf2.p_2<? super JediViewReceiver, ? super A, kotlin.Unit> subscriber) {
+                SubscribeConfig<Tuple1<A>> config, kotlin.jvm.functions.Function2<? super JediViewReceiver, ? super A, kotlin.Unit> subscriber) {
 
             // This target acts as its own receiver provider and lifecycle owner provider for the
             // subscription.

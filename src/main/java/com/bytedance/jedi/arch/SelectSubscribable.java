@@ -18,7 +18,7 @@ public interface SelectSubscribable<RECEIVER extends Receiver> {
             JediViewModel<S> $this$selectSubscribe,
             kotlin.reflect.KProperty1<S, ? extends A> prop1,
             SubscribeConfig<Tuple1<A>> config,
-            qf2.p_2<? super RECEIVER, ? super A, kotlin.Unit> subscriber);
+            kotlin.jvm.functions.Function2<? super RECEIVER, ? super A, kotlin.Unit> subscriber);
 
     /**
      * Return the {@link ReceiverProvider} holding the actual {@link Receiver}.
@@ -41,7 +41,7 @@ public interface SelectSubscribable<RECEIVER extends Receiver> {
          */
         @SuppressWarnings("unchecked")
         public static be2.b_2 selectSubscribe$default(SelectSubscribable target, JediViewModel model,
-                kotlin.reflect.KProperty1 prop1, SubscribeConfig config, qf2.p_2 subscriber, int mask, Object handler) {
+                kotlin.reflect.KProperty1 prop1, SubscribeConfig config, kotlin.jvm.functions.Function2 subscriber, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: selectSubscribe");
             }
@@ -64,7 +64,7 @@ public interface SelectSubscribable<RECEIVER extends Receiver> {
                 final JediViewModel<S> $this_selectSubscribe,
                 final kotlin.reflect.KProperty1<S, ? extends A> prop1,
                 final SubscribeConfig<Tuple1<A>> config,
-                final qf2.p_2<? super RECEIVER, ? super A, kotlin.Unit> subscriber) {
+                final kotlin.jvm.functions.Function2<? super RECEIVER, ? super A, kotlin.Unit> subscriber) {
 
             // The provider is captured instead of the receiver, so the receiver is looked up again
             // for every delivered value.
@@ -87,15 +87,15 @@ public interface SelectSubscribable<RECEIVER extends Receiver> {
      * receiver on each call.
      */
     final class NestedSubscriber<RECEIVER extends Receiver, A> extends kotlin.jvm.internal.Lambda<kotlin.Unit>
-            implements qf2.l_2<A, kotlin.Unit> {
+            implements kotlin.jvm.functions.Function1<A, kotlin.Unit> {
 
         private final ReceiverProvider<? extends RECEIVER> receiverProvider;
 
-        private final qf2.p_2<? super RECEIVER, ? super A, kotlin.Unit> subscriber;
+        private final kotlin.jvm.functions.Function2<? super RECEIVER, ? super A, kotlin.Unit> subscriber;
 
         public NestedSubscriber(
                 final ReceiverProvider<? extends RECEIVER> receiverProvider,
-                final qf2.p_2<? super RECEIVER, ? super A, kotlin.Unit> subscriber) {
+                final kotlin.jvm.functions.Function2<? super RECEIVER, ? super A, kotlin.Unit> subscriber) {
             super(1);
             this.receiverProvider = receiverProvider;
             this.subscriber = subscriber;
@@ -105,12 +105,12 @@ public interface SelectSubscribable<RECEIVER extends Receiver> {
          * {@inheritDoc}
          */
         @Override
-        public kotlin.Unit f(final A a) {
+        public kotlin.Unit invoke(final A a) {
             // When the provider returns null the value is dropped and the subscriber is not
             // called.
             final RECEIVER $this$subscriber = receiverProvider.getReceiver();
             if ($this$subscriber != null) {
-                subscriber.M($this$subscriber, a);
+                subscriber.invoke($this$subscriber, a);
             }
             return kotlin.Unit.INSTANCE;
         }

@@ -17,19 +17,19 @@ public interface StateStore<S> {
      *
      * @param block block receiving the state.
      */
-    void withState(qf2.l_2<? super S, kotlin.Unit> block);
+    void withState(kotlin.jvm.functions.Function1<? super S, kotlin.Unit> block);
 
     /**
      * Set the state owned by {@link JediViewModel}.
      *
      * @param mutator an expression to create a changed copy of the original state.
      */
-    void setState(qf2.l_2<? super S, ? extends S> mutator);
+    void setState(kotlin.jvm.functions.Function1<? super S, ? extends S> mutator);
 
     /**
      * Update the state owned by {@link JediViewModel}.
      *
      * @param mutator an expression to create a changed copy of the original state.
      */
-    void updateState(qf2.l_2<? super S, ? extends S> mutator);
+    void updateState(kotlin.jvm.functions.Function1<? super S, ? extends S> mutator);
 }

@@ -3,12 +3,12 @@ package com.bytedance.jedi.arch;
 import com.bytedance.jedi.arch.internal.SerialExecutor;
 
 final class StoreExecutorFactory extends kotlin.jvm.internal.Lambda<SerialExecutor>
-        implements qf2.a_2<SerialExecutor> {
+        implements kotlin.jvm.functions.Function0<SerialExecutor> {
 
     public static final StoreExecutorFactory INSTANCE = new StoreExecutorFactory();
 
     @Override
-    public final SerialExecutor c() {
+    public final SerialExecutor invoke() {
         return new SerialExecutor();
     }
 

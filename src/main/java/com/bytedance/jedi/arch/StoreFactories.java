@@ -11,17 +11,17 @@ public final class StoreFactories {
      * Each call builds a store whose scheduler comes from a fresh scheduler factory call, which in
      * turn requests a new store executor.
      */
-    private static qf2.p_2<? super JediViewModel<State>, ? super State, ? extends StateStore<State>> stateFactory =
+    private static kotlin.jvm.functions.Function2<? super JediViewModel<State>, ? super State, ? extends StateStore<State>> stateFactory =
             StateStoreFactory.INSTANCE;
 
     @SuppressWarnings("unchecked")
-    private static final qf2.a_2<Executor> storeExecutorFactory =
-            (qf2.a_2<Executor>) (qf2.a_2) StoreExecutorFactory.INSTANCE;
+    private static final kotlin.jvm.functions.Function0<Executor> storeExecutorFactory =
+            (kotlin.jvm.functions.Function0<Executor>) (kotlin.jvm.functions.Function0) StoreExecutorFactory.INSTANCE;
 
-    private static qf2.a_2<? extends yd2.q_2> schedulerFactory =
+    private static kotlin.jvm.functions.Function0<? extends yd2.q_2> schedulerFactory =
             SchedulerFactory.INSTANCE;
 
-    private static qf2.a_2<? extends Executor> executorFactory = UnboundExecutorFactory.INSTANCE;
+    private static kotlin.jvm.functions.Function0<? extends Executor> executorFactory = UnboundExecutorFactory.INSTANCE;
 
     public static final StoreFactories INSTANCE = new StoreFactories();
 
@@ -29,25 +29,25 @@ public final class StoreFactories {
      * The getters drop the wildcards with unchecked casts; the factories they return produce the
      * declared types.
      */
-    public final qf2.p_2<JediViewModel<State>, State, StateStore<State>> getStateFactory() {
+    public final kotlin.jvm.functions.Function2<JediViewModel<State>, State, StateStore<State>> getStateFactory() {
         //noinspection unchecked
-        return (qf2.p_2<JediViewModel<State>, State, StateStore<State>>) (qf2.p_2) stateFactory;
+        return (kotlin.jvm.functions.Function2<JediViewModel<State>, State, StateStore<State>>) (kotlin.jvm.functions.Function2) stateFactory;
     }
 
-    public final qf2.a_2<yd2.q_2> getSchedulerFactory() {
+    public final kotlin.jvm.functions.Function0<yd2.q_2> getSchedulerFactory() {
         //noinspection unchecked
-        return (qf2.a_2<yd2.q_2>) schedulerFactory;
+        return (kotlin.jvm.functions.Function0<yd2.q_2>) schedulerFactory;
     }
 
     /**
      * Every c() call yields a new SerialExecutor, never a shared one.
      */
-    public final qf2.a_2<Executor> getStoreExecutorFactory() {
+    public final kotlin.jvm.functions.Function0<Executor> getStoreExecutorFactory() {
         return storeExecutorFactory;
     }
 
-    public final qf2.a_2<Executor> getExecutorFactory() {
+    public final kotlin.jvm.functions.Function0<Executor> getExecutorFactory() {
         //noinspection unchecked
-        return (qf2.a_2<Executor>) executorFactory;
+        return (kotlin.jvm.functions.Function0<Executor>) executorFactory;
     }
 }

@@ -1,15 +1,14 @@
 package com.bytedance.android.sdk.syviria
 
-import l01.c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Fields are mutable, so reassigning one changes equals and hashCode.
  */
 data class ServerCert(
-    @c_2("cert_string")
+    @SerializedName("cert_string")
     var certString: String,
-    @c_2("serial_number")
+    @SerializedName("serial_number")
     var serialNumber: String,
-    @c_2("public_key")
+    @SerializedName("public_key")
     var publicKey: String,
 )

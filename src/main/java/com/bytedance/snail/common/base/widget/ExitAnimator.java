@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Animates the floating copy back to its place over the original, then removes the overlay.
  */
-final class ExitAnimator extends Lambda implements qf2.a_2 {
+final class ExitAnimator extends Lambda implements kotlin.jvm.functions.Function0 {
     final ObjectRef<View> $maskRef;
     final ObjectRef<FrameLayout> $scaledLayerRef;
     final ScalableMaskImageView this$0;
@@ -92,7 +92,7 @@ final class ExitAnimator extends Lambda implements qf2.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         this.runExitAnimation();
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Tears down the zoom views at once, with no animation, in the same order as the start of a zoom.
  */
-final class ResetAction extends Lambda implements qf2.a_2 {
+final class ResetAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final ObjectRef<View> $maskRef;
     final ObjectRef<FrameLayout> $scaledLayerRef;
     final ScalableMaskImageView this$0;
@@ -53,7 +53,7 @@ final class ResetAction extends Lambda implements qf2.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         this.resetViews();
         return Unit.INSTANCE;
     }

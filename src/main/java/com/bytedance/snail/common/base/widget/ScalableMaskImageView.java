@@ -43,7 +43,7 @@ import xw0.q_2;
 
 public final class ScalableMaskImageView extends FrameLayout {
     private ImageView imageView;
-    private qf2.a_2<Unit> resetCallback;
+    private kotlin.jvm.functions.Function0<Unit> resetCallback;
     private boolean scaleEnabled;
     private FrameLayout containerLayout;
     private GestureDetectorCompat gestureDetector;
@@ -56,7 +56,7 @@ public final class ScalableMaskImageView extends FrameLayout {
     private Function2<? super View, ? super MotionEvent, Unit> doubleTapListener;
     private Function5<? super Float, ? super Float, ? super Double, ? super Integer, ? super Integer, Unit> scaleListener;
     private Function1<? super MotionEvent, Unit> touchListener;
-    private qf2.a_2<Unit> onScaleEnd;
+    private kotlin.jvm.functions.Function0<Unit> onScaleEnd;
     public Map<Integer, View> viewCache;
     public ScalableMaskImageView(Context context, AttributeSet attrs) {
         // Bit 4 of the mask replaces the passed 0 with the default style, which is also 0, so this
@@ -370,9 +370,9 @@ public final class ScalableMaskImageView extends FrameLayout {
         this.singleTapListener = null;
         this.longPressListener = null;
         this.doubleTapListener = null;
-        qf2.a_2<Unit> callback = this.resetCallback;
+        kotlin.jvm.functions.Function0<Unit> callback = this.resetCallback;
         if (callback != null) {
-            callback.c();
+            callback.invoke();
         }
         this.resetCallback = null;
     }
@@ -382,9 +382,9 @@ public final class ScalableMaskImageView extends FrameLayout {
         // The overlay lives in the decor view and would outlast this view, so it is torn down
         // whenever this view leaves the window. The callback is kept so it can run again after
         // reattaching.
-        qf2.a_2<Unit> callback = this.resetCallback;
+        kotlin.jvm.functions.Function0<Unit> callback = this.resetCallback;
         if (callback != null) {
-            callback.c();
+            callback.invoke();
         }
     }
 }

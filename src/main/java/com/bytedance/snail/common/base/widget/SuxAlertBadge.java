@@ -37,7 +37,7 @@ public final class SuxAlertBadge extends TuxAlertBadge {
 
     @Override
     protected b_2 a(TypedArray obtainedStyledAttributes) {
-        int defaultSize = tf2.a_2.b(DimensionUtils.dpToPx(8));
+        int defaultSize = kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(8));
         int value = obtainedStyledAttributes.getInt(
                 Styleable.AlertBadge_value,
                 0);
@@ -51,7 +51,7 @@ public final class SuxAlertBadge extends TuxAlertBadge {
         int size = obtainedStyledAttributes.getDimensionPixelSize(
                 Styleable.AlertBadge_size,
                 defaultSize);
-        return new TextBubbleDrawable(value, primaryColor, secondaryColor, size, resolveLevelColor(value), ThemeExtKt.getThemeColor(getContext().getTheme(), ColorRes.alertBadgeThemeColor, black), tf2.a_2.b(DimensionUtils.dpToPx(2)));
+        return new TextBubbleDrawable(value, primaryColor, secondaryColor, size, resolveLevelColor(value), ThemeExtKt.getThemeColor(getContext().getTheme(), ColorRes.alertBadgeThemeColor, black), kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(2)));
     }
 
     // Values from 10 to 79 use their own dimension; all others use the default one.

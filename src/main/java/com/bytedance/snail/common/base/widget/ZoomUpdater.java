@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref.FloatRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Lambda;
 
-import xf2.j_2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Applies each pinch or move step to the floating copy built by the zoom start.
@@ -45,7 +45,7 @@ final class ZoomUpdater extends Lambda implements Function5 {
                 layer.setScaleY(this.$currentScale.element);
                 View mask = this.$maskRef.element;
                 if (mask != null) {
-                    mask.setAlpha(j_2.f(j_2.c(cs, 0.0f), 1.0f));
+                    mask.setAlpha(RangesKt.coerceAtMost(RangesKt.coerceAtLeast(cs, 0.0f), 1.0f));
                 }
             }
         }

@@ -109,7 +109,7 @@ public final class LanguageSettingFragment extends BaseFragment<SettingsChooseLa
         // 17 is Gravity.CENTER, centring the text both ways.
         tuxTextView.setGravity(17);
         // Padding is left, top, right, bottom: 12dp sideways and 8dp vertically.
-        ActivityUtils.updatePadding$default(tuxTextView, tf2.a_2.b(DimensionUtils.dpToPx(12)), tf2.a_2.b(DimensionUtils.dpToPx(8)), tf2.a_2.b(DimensionUtils.dpToPx(12)), tf2.a_2.b(DimensionUtils.dpToPx(8)), false, 16, null);
+        ActivityUtils.updatePadding$default(tuxTextView, kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(12)), kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(8)), kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(12)), kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(8)), false, 16, null);
         final LanguageSettingFragment languageSettingFragment = this;
         tuxTextView.setOnClickListener(new View.OnClickListener() {
             @Override

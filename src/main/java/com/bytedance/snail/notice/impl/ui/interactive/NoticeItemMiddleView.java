@@ -64,14 +64,14 @@ public final class NoticeItemMiddleView extends NoticeItemBaseView {
         // example, if 168 dp comes to 504 px on a 1080 px screen, 576 px remain.
         switch (noticeItem.getRightType()) {
             case 11:
-                maxWidth = UiUtils.getScreenWidth(getContext()) - tf2.a_2.b(DimensionUtils.dp(168));
+                maxWidth = UiUtils.getScreenWidth(getContext()) - kotlin.math.MathKt.roundToInt(DimensionUtils.dp(168));
                 break;
             case 12:
-                maxWidth = UiUtils.getScreenWidth(getContext()) - tf2.a_2.b(DimensionUtils.dp(128));
+                maxWidth = UiUtils.getScreenWidth(getContext()) - kotlin.math.MathKt.roundToInt(DimensionUtils.dp(128));
                 width = 1;
                 break;
             default:
-                maxWidth = UiUtils.getScreenWidth(getContext()) - tf2.a_2.b(DimensionUtils.dp(100));
+                maxWidth = UiUtils.getScreenWidth(getContext()) - kotlin.math.MathKt.roundToInt(DimensionUtils.dp(100));
                 break;
         }
         TextView contentText = content;

@@ -6,7 +6,7 @@ import com.google.gson.GsonBuilder;
 
 import kotlin.jvm.internal.Lambda;
 
-final class MapGsonInitializer extends Lambda<Gson> implements qf2.a_2<Gson> {
+final class MapGsonInitializer extends Lambda<Gson> implements kotlin.jvm.functions.Function0<Gson> {
     public static final MapGsonInitializer INSTANCE = new MapGsonInitializer();
 
     MapGsonInitializer() {
@@ -14,7 +14,7 @@ final class MapGsonInitializer extends Lambda<Gson> implements qf2.a_2<Gson> {
     }
 
     @Override
-    public final Gson c() {
+    public final Gson invoke() {
         BooleanTypeAdapter booleanTypeAdapter = new BooleanTypeAdapter();
         MapTypeAdapter mapTypeAdapter = new MapTypeAdapter();
         return new GsonBuilder().registerTypeAdapter(Boolean.TYPE, booleanTypeAdapter).registerTypeAdapter(Boolean.class, booleanTypeAdapter).registerTypeAdapter(new MapTypeToken().d(), mapTypeAdapter).registerTypeAdapter(new HashMapTypeToken().d(), mapTypeAdapter).create();

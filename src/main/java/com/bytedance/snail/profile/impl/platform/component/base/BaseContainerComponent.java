@@ -406,9 +406,9 @@ public abstract class BaseContainerComponent
     public BaseContainerComponent() {
         super();
         this.viewCache = new LinkedHashMap<>();
-        final class ProfileDataLoader extends Lambda<ProfileData> implements qf2.a_2<ProfileData> {
+        final class ProfileDataLoader extends Lambda<ProfileData> implements kotlin.jvm.functions.Function0<ProfileData> {
             @Override
-            public final ProfileData c() {
+            public final ProfileData invoke() {
                 Assem assem = BaseContainerComponent.this;
                 String assemTag = assem.getAssemTag();
                 // The assem tag is passed to the factory together with the class.

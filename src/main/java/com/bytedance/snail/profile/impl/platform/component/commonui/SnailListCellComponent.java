@@ -112,9 +112,9 @@ public final class SnailListCellComponent
         this.layoutId = CellLayoutRes.LIST_CELL;
         // Each loader finds its view by id inside this component's view and yields null while
         // there is none. A view of another class under that id fails the cast.
-        final class LeftIconLoader extends Lambda<TuxIconView> implements qf2.a_2<TuxIconView> {
+        final class LeftIconLoader extends Lambda<TuxIconView> implements kotlin.jvm.functions.Function0<TuxIconView> {
             @Override
-            public final TuxIconView c() {
+            public final TuxIconView invoke() {
                 View view = SnailListCellComponent.this.getView();
                 return (TuxIconView) (view != null ? view.findViewById(ViewIds.LEFT_ICON) : null);
             }
@@ -124,9 +124,9 @@ public final class SnailListCellComponent
             }
         }
         this.leftIconView$delegate = LazyKt.lazy(new LeftIconLoader());
-        final class RightIconLoader extends Lambda<TuxIconView> implements qf2.a_2<TuxIconView> {
+        final class RightIconLoader extends Lambda<TuxIconView> implements kotlin.jvm.functions.Function0<TuxIconView> {
             @Override
-            public final TuxIconView c() {
+            public final TuxIconView invoke() {
                 View view = SnailListCellComponent.this.getView();
                 return (TuxIconView) (view != null ? view.findViewById(ViewIds.RIGHT_ICON) : null);
             }
@@ -136,9 +136,9 @@ public final class SnailListCellComponent
             }
         }
         this.rightIconView$delegate = LazyKt.lazy(new RightIconLoader());
-        final class TitleTextLoader extends Lambda<TuxTextView> implements qf2.a_2<TuxTextView> {
+        final class TitleTextLoader extends Lambda<TuxTextView> implements kotlin.jvm.functions.Function0<TuxTextView> {
             @Override
-            public final TuxTextView c() {
+            public final TuxTextView invoke() {
                 View view = SnailListCellComponent.this.getView();
                 return (TuxTextView) (view != null ? view.findViewById(ViewIds.TITLE) : null);
             }
@@ -149,9 +149,9 @@ public final class SnailListCellComponent
         }
         this.titleTextView$delegate = LazyKt.lazy(new TitleTextLoader());
 
-        final class SubtitleTextLoader extends Lambda<TuxTextView> implements qf2.a_2<TuxTextView> {
+        final class SubtitleTextLoader extends Lambda<TuxTextView> implements kotlin.jvm.functions.Function0<TuxTextView> {
             @Override
-            public final TuxTextView c() {
+            public final TuxTextView invoke() {
                 View view = SnailListCellComponent.this.getView();
                 return (TuxTextView) (view != null ? view.findViewById(ViewIds.SUBTITLE) : null);
             }

@@ -8,16 +8,16 @@ import androidx.fragment.app.FragmentActivity;
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
 import com.ss.android.ugc.aweme.im.service.service.INotificationManager;
 
-import la2.h_2;
-import la2.i_2;
-import la2.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import activity.ActivityHelper;
 
 public final class NotificationManager implements INotificationManager {
 
     public static final Companion Companion = new Companion(null);
-    private static final h_2<NotificationManager> lazyInstance = i_2.a(l_2.SYNCHRONIZED, NotificationManagerFactory.INSTANCE);
+    private static final Lazy<NotificationManager> lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, NotificationManagerFactory.INSTANCE);
     private boolean enabled = true;
 
     public final static class Companion {
@@ -29,7 +29,7 @@ public final class NotificationManager implements INotificationManager {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(za2.h_2 marker) {
+        public /* synthetic */ Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -41,11 +41,11 @@ public final class NotificationManager implements INotificationManager {
      * The marker argument is ignored. NotificationManagerFactory passes null here to reach the
      * private constructor.
      */
-    public /* synthetic */ NotificationManager(za2.h_2 marker) {
+    public /* synthetic */ NotificationManager(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
-    public static final h_2<NotificationManager> getLazyInstance() {
+    public static final Lazy<NotificationManager> getLazyInstance() {
         return lazyInstance;
     }
 

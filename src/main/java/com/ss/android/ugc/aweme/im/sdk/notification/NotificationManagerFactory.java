@@ -1,10 +1,10 @@
 package com.ss.android.ugc.aweme.im.sdk.notification;
 
-import ya2.a_2;
+import kotlin.jvm.functions.Function0;
 
-import za2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class NotificationManagerFactory extends q_2<NotificationManager> implements a_2<NotificationManager> {
+final class NotificationManagerFactory extends Lambda<NotificationManager> implements Function0<NotificationManager> {
     public static final NotificationManagerFactory INSTANCE = new NotificationManagerFactory();
 
     NotificationManagerFactory() {
@@ -12,7 +12,7 @@ final class NotificationManagerFactory extends q_2<NotificationManager> implemen
     }
 
     @Override
-    public final NotificationManager c() {
-        return new NotificationManager((za2.h_2) null);
+    public final NotificationManager invoke() {
+        return new NotificationManager((kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 }

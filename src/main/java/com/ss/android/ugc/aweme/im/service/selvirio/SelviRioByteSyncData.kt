@@ -1,22 +1,21 @@
 package com.ss.android.ugc.aweme.im.service.selvirio
 
 import androidx.annotation.Keep
-import l01.c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Keys "status" and "Status" differ only in case, so each fills its own field.
  */
 @Keep
 data class SelviRioByteSyncData constructor(
-        @c_2("UID")
+        @SerializedName("UID")
         val uid: String? = null,
 
-        @c_2("selvirio_creation_status")
+        @SerializedName("selvirio_creation_status")
         val status: Int? = null,
 
-        @c_2("status")
+        @SerializedName("status")
         val status_2: Int? = null,
 
-        @c_2("Status")
+        @SerializedName("Status")
         val status_3: Int? = null,
 )

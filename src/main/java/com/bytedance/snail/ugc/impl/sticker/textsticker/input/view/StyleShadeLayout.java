@@ -62,8 +62,8 @@ public final class StyleShadeLayout extends LinearLayout {
         // A mode without an icon gets resource id 0, so it still takes a slot but shows no image.
         imageView.setImageResource(resId != null ? resId.intValue() : 0);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                tf2.a_2.b(DimensionUtils.dpToPx(32)),
-                tf2.a_2.b(DimensionUtils.dpToPx(32))
+                kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(32)),
+                kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(32))
         );
         // Half the margin on each side puts one full margin between neighbouring icons. For
         // example, a margin of 129 gives 64 px on each side.

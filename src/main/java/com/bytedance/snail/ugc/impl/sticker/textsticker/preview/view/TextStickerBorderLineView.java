@@ -59,7 +59,7 @@ public final class TextStickerBorderLineView extends View {
         this.transStateHelper = transStateHelper;
         
         // The 2dp threshold is set through PlaneSnapper.Companion, not on the snapper passed in.
-        PlaneSnapper.Companion.setSnapThreshold(tf2.a_2.b(DimensionUtils.dpToPx(2)));
+        PlaneSnapper.Companion.setSnapThreshold(kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(2)));
     }
 
     /**

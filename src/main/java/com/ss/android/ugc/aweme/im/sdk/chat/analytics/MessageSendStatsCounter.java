@@ -7,7 +7,7 @@ import kotlin.collections.IntIterator;
 import im.client2.ConversationApi;
 import app.chat.fake.ParsedLocalExt;
 import notice.MessageNoticeHelper;
-import xf2.j_2;
+import kotlin.ranges.RangesKt;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -45,7 +45,7 @@ public final class MessageSendStatsCounter implements MessageAnalyticsSink {
     public void reset() {
         // Slots are zeroed one at a time, so an increment racing with reset may land before or
         // after its slot is cleared.
-        Iterator iterator = j_2.q(0, counters.length()).iterator();
+        Iterator iterator = RangesKt.until(0, counters.length()).iterator();
         while (iterator.hasNext()) {
             int i = ((IntIterator) iterator).nextInt();
             counters.set(i, 0);

@@ -4,7 +4,7 @@ import com.ss.android.ugc.aweme.im.service.analytics.IMSayhiAnalytics;
 import app.im.config.IcebreakingGuidance;
 import app.resources.ResourceIds4;
 
-final class SayhiParamsProvider extends kotlin.jvm.internal.Lambda<kotlin.Pair<? extends Integer, ? extends String>> implements qf2.a_2<kotlin.Pair<? extends Integer, ? extends String>> {
+final class SayhiParamsProvider extends kotlin.jvm.internal.Lambda<kotlin.Pair<? extends Integer, ? extends String>> implements kotlin.jvm.functions.Function0<kotlin.Pair<? extends Integer, ? extends String>> {
     public static final SayhiParamsProvider instance = new SayhiParamsProvider();
 
     SayhiParamsProvider() {
@@ -12,7 +12,7 @@ final class SayhiParamsProvider extends kotlin.jvm.internal.Lambda<kotlin.Pair<?
     }
 
     @Override
-    public final kotlin.Pair<Integer, String> c() {
+    public final kotlin.Pair<Integer, String> invoke() {
         // With icebreaking on, the pair is resourceIdLowerU5 with the send-a-hi event name.
         // Otherwise it is resourceIdLowerG4 with an empty event name.
         if (IcebreakingGuidance.INSTANCE.isIcebreakingEnabled()) {

@@ -15,7 +15,7 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import za2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only an ActionContact turns sharing on; no path shown here turns it off again except resetFlags
@@ -30,7 +30,7 @@ public final class DownloadAndShareViewModel extends ViewModel implements u_2, C
 
     @Override
     public boolean onContactChecked(IMContact contact, boolean checked) {
-        o_2.h(contact, "contact");
+        Intrinsics.checkNotNullParameter(contact, "contact");
         if ((contact instanceof ActionContact)) {
             this.shareEnabledState.q(Boolean.TRUE);
         }
@@ -40,19 +40,19 @@ public final class DownloadAndShareViewModel extends ViewModel implements u_2, C
 
     @Override
     public void onContactsLoaded(List<? extends IMContact> list) {
-        o_2.h(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.selectedContacts.q(list);
     }
 
     @Override
     public void onContactsLoadFailed(List<? extends IMContact> list, Throwable throwable) {
-        o_2.h(list, "list");
-        o_2.h(throwable, "e");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(throwable, "e");
     }
 
     @Override
     public void onContactClicked(IMContact contact) {
-        o_2.h(contact, "contact");
+        Intrinsics.checkNotNullParameter(contact, "contact");
         this.selectedContact.q(contact);
     }
 

@@ -31,7 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import ma2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import maflog.MafShareLogger;
 
@@ -60,8 +60,8 @@ import textutil.TextChecks;
 
 import video.ShareVideo;
 
-import za2.h_2;
-import za2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keyword, contact lists and state are the repository's own LiveData objects, so repository
@@ -165,10 +165,10 @@ public final class ShareDialogViewModel extends ViewModel {
      */
     public final void selectFirstContact() {
         List list = (List) getSelectedContacts().f();
-        if (list != null && (list = t_2.Z(list, 1)) != null) {
+        if (list != null && (list = CollectionsKt.take(list, 1)) != null) {
             updateSelectedContacts(list);
         } else {
-            updateSelectedContacts(t_2.n());
+            updateSelectedContacts(CollectionsKt.emptyList());
         }
     }
 
@@ -184,12 +184,12 @@ public final class ShareDialogViewModel extends ViewModel {
      * selection it counts as added. Membership relies on IMContact equals.
      */
     public final boolean toggleContactSelection(IMContact contact) {
-        o_2.h(contact, "contact");
+        Intrinsics.checkNotNullParameter(contact, "contact");
         List list = (List) getSelectedContacts().f();
         boolean added = true;
         List newList;
         if (list != null) {
-            newList = t_2.R0(list);
+            newList = CollectionsKt.toMutableList(list);
             if (newList != null) {
                 if (newList.contains(contact)) {
                     newList.remove(contact);
@@ -198,10 +198,10 @@ public final class ShareDialogViewModel extends ViewModel {
                     newList.add(contact);
                 }
             } else {
-                newList = t_2.e(contact);
+                newList = CollectionsKt.listOf(contact);
             }
         } else {
-            newList = t_2.e(contact);
+            newList = CollectionsKt.listOf(contact);
         }
         updateSelectedContacts(newList);
         return added;
@@ -213,7 +213,7 @@ public final class ShareDialogViewModel extends ViewModel {
      * unchanged.
      */
     public final List<IMContact> applySelectedUidPreset(List<IMContact> list) {
-        o_2.h(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         String selectedUid = this.sharePackage.getExtras().getString("selected_uid");
         if (!TextChecks.isValid(selectedUid)) {
             selectedUid = null;
@@ -226,7 +226,7 @@ public final class ShareDialogViewModel extends ViewModel {
                     continue;
                 }
                 IMUser user = (IMUser) contact;
-                if (!o_2.c(user.getUid(), selectedUid)) {
+                if (!Intrinsics.areEqual(user.getUid(), selectedUid)) {
                     continue;
                 }
                 // Types 3 and 0 stay where they are; a copy with type -1 is put on top instead.
@@ -238,10 +238,10 @@ public final class ShareDialogViewModel extends ViewModel {
                 } else {
                     IMContact copiedContact = user.clone();
                     copiedContact.setType(-1);
-                    o_2.g(copiedContact, "copiedFollowingContact");
+                    Intrinsics.checkNotNullExpressionValue(copiedContact, "copiedFollowingContact");
                     list.add(0, copiedContact);
                 }
-                this.updateSelectedContacts(t_2.e(contact));
+                this.updateSelectedContacts(CollectionsKt.listOf(contact));
                 // Removing the key makes the preset apply only once; a later call with the same
                 // extras leaves the list untouched.
                 this.sharePackage.getExtras().remove("selected_uid");
@@ -265,7 +265,7 @@ public final class ShareDialogViewModel extends ViewModel {
      * [B, C]; removed contacts are never reported.
      */
     public final void updateSelectedContacts(List<? extends IMContact> contactList) {
-        o_2.h(contactList, "contactList");
+        Intrinsics.checkNotNullParameter(contactList, "contactList");
         this.selectedContactsData.q(contactList);
         List<IMContact> newContacts = new ArrayList<>();
         for (IMContact contact : contactList) {
@@ -293,7 +293,7 @@ public final class ShareDialogViewModel extends ViewModel {
                 followingContacts.add(contact);
             }
         }
-        List<IMContact> distinctContacts = t_2.X(followingContacts);
+        List<IMContact> distinctContacts = CollectionsKt.distinct(followingContacts);
         IMContact self = null;
         for (IMContact contact : distinctContacts) {
             if (contact instanceof IMUser && IMUser.isSelf(((IMUser) contact).getUid())) {
@@ -326,7 +326,7 @@ public final class ShareDialogViewModel extends ViewModel {
     }
 
     public final void searchContacts(String keyword) {
-        o_2.h(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
         this.shareContactsRepository.search(keyword);
     }
 
@@ -336,12 +336,12 @@ public final class ShareDialogViewModel extends ViewModel {
      * uid, not equals.
      */
     public final void trackContactClick(MafIMUser mafIMUser) {
-        o_2.h(mafIMUser, "mafIMUser");
+        Intrinsics.checkNotNullParameter(mafIMUser, "mafIMUser");
         List<IMContact> selected = this.getSelectedContacts().f();
         IMContact matched = null;
         if (selected != null) {
             for (IMContact contact : selected) {
-                if (contact instanceof MafIMUser && o_2.c(((MafIMUser) contact).getUid(), mafIMUser.getUid())) {
+                if (contact instanceof MafIMUser && Intrinsics.areEqual(((MafIMUser) contact).getUid(), mafIMUser.getUid())) {
                     matched = contact;
                     break;
                 }
@@ -350,7 +350,7 @@ public final class ShareDialogViewModel extends ViewModel {
         String action = matched != null ? "click" : "cancel";
         MafShareLogger logger = MafShareLogger.INSTANCE;
         String uid = mafIMUser.getUid();
-        o_2.g(uid, "mafIMUser.uid");
+        Intrinsics.checkNotNullExpressionValue(uid, "mafIMUser.uid");
         MafShareLogger.logMafShare$default(logger, "vertical", action, uid, null, 8, null);
     }
 
@@ -360,8 +360,8 @@ public final class ShareDialogViewModel extends ViewModel {
      * conversations.
      */
     public final void reportShareClick(IMContact contact, SharePackage sharePackage, int position) {
-        o_2.h(contact, "contact");
-        o_2.h(sharePackage, "sharePackage");
+        Intrinsics.checkNotNullParameter(contact, "contact");
+        Intrinsics.checkNotNullParameter(sharePackage, "sharePackage");
         boolean isConversation = contact instanceof IMConversation;
         String chatType = "private";
         // Chat type is "group" for conversations, "tcm" for a user whose stored single chat is
@@ -372,7 +372,7 @@ public final class ShareDialogViewModel extends ViewModel {
             ConversationStore store = ConversationStore.Companion.get(BusinessID.SNAIL_IM);
             ConversationIdHelper.Companion helper = ConversationIdHelper.Companion;
             String uid = ((IMUser) contact).getUid();
-            o_2.g(uid, "contact.uid");
+            Intrinsics.checkNotNullExpressionValue(uid, "contact.uid");
             // The uid must be a decimal number; Long.parseLong throws NumberFormatException
             // otherwise.
             Conversation conversation = store.getConversation(
@@ -386,9 +386,9 @@ public final class ShareDialogViewModel extends ViewModel {
         if (selected != null) {
             for (IMContact item : selected) {
                 if (item instanceof IMUser
-                        && o_2.c(((IMUser) item).getUid(), contact instanceof IMUser ? ((IMUser) contact).getUid() : null)
+                        && Intrinsics.areEqual(((IMUser) item).getUid(), contact instanceof IMUser ? ((IMUser) contact).getUid() : null)
                         || item instanceof IMConversation
-                        && o_2.c(((IMConversation) item).getConversationId(),
+                        && Intrinsics.areEqual(((IMConversation) item).getConversationId(),
                                 isConversation ? ((IMConversation) contact).getConversationId() : null)) {
                     matched = item;
                     break;
@@ -398,7 +398,7 @@ public final class ShareDialogViewModel extends ViewModel {
         if (matched == null) {
             return;
         }
-        if (o_2.c(sharePackage.getItemType(), "video_sticker")) {
+        if (Intrinsics.areEqual(sharePackage.getItemType(), "video_sticker")) {
             String conversationId;
             String recTag;
             String followStatus;
@@ -406,7 +406,7 @@ public final class ShareDialogViewModel extends ViewModel {
             if (contact instanceof IMUser) {
                 IMUser user = (IMUser) contact;
                 String uid = user.getUid();
-                o_2.g(uid, "contact.uid");
+                Intrinsics.checkNotNullExpressionValue(uid, "contact.uid");
                 conversationId = ConversationIdHelper.Companion.getSingleConversationId$default(
                         ConversationIdHelper.Companion, Long.parseLong(uid), null, 2, null);
                 // Only friend rec type 1 gets a tag; every other value logs an empty tag.
@@ -416,7 +416,7 @@ public final class ShareDialogViewModel extends ViewModel {
             } else {
                 if (isConversation) {
                     conversationId = ((IMConversation) contact).getConversationId();
-                    o_2.g(conversationId, "contact.conversationId");
+                    Intrinsics.checkNotNullExpressionValue(conversationId, "contact.conversationId");
                 } else {
                     conversationId = "";
                 }
@@ -435,16 +435,16 @@ public final class ShareDialogViewModel extends ViewModel {
      * empty strings.
      */
     public final void reportShareExposure(IMContact contact, SharePackage sharePackage) {
-        o_2.h(contact, "contact");
-        o_2.h(sharePackage, "sharePackage");
+        Intrinsics.checkNotNullParameter(contact, "contact");
+        Intrinsics.checkNotNullParameter(sharePackage, "sharePackage");
         List<IMContact> selected = this.getSelectedContacts().f();
         IMContact matched = null;
         if (selected != null) {
             for (IMContact item : selected) {
                 if (item instanceof IMUser
-                        && o_2.c(((IMUser) item).getUid(), contact instanceof IMUser ? ((IMUser) contact).getUid() : null)
+                        && Intrinsics.areEqual(((IMUser) item).getUid(), contact instanceof IMUser ? ((IMUser) contact).getUid() : null)
                         || item instanceof IMConversation
-                        && o_2.c(((IMConversation) item).getConversationId(),
+                        && Intrinsics.areEqual(((IMConversation) item).getConversationId(),
                                 contact instanceof IMConversation ? ((IMConversation) contact).getConversationId() : null)) {
                     matched = item;
                     break;
@@ -457,7 +457,7 @@ public final class ShareDialogViewModel extends ViewModel {
         ShareContent content = sharePackage.getContent();
         ShareVideo video;
         boolean stickerVideo = content != null && (video = content.getVideo()) != null && StickerChecks.isStickerVideo(video);
-        if (stickerVideo || o_2.c(sharePackage.getItemType(), "video_sticker") || o_2.c(sharePackage.getItemType(), "gif")) {
+        if (stickerVideo || Intrinsics.areEqual(sharePackage.getItemType(), "video_sticker") || Intrinsics.areEqual(sharePackage.getItemType(), "gif")) {
             boolean isConversation = contact instanceof IMConversation;
             String chatType = "private";
             if (isConversation) {
@@ -466,7 +466,7 @@ public final class ShareDialogViewModel extends ViewModel {
                 ConversationStore store = ConversationStore.Companion.get(BusinessID.SNAIL_IM);
                 ConversationIdHelper.Companion helper = ConversationIdHelper.Companion;
                 String uid = ((IMUser) contact).getUid();
-                o_2.g(uid, "contact.uid");
+                Intrinsics.checkNotNullExpressionValue(uid, "contact.uid");
                 Conversation conversation = store.getConversation(
                         ConversationIdHelper.Companion.getSingleConversationId$default(helper, Long.parseLong(uid), null, 2, null));
                 if (conversation != null ? ConversationExt.isTcm(conversation) : false) {
@@ -478,13 +478,13 @@ public final class ShareDialogViewModel extends ViewModel {
             if (contact instanceof IMUser) {
                 IMUser user = (IMUser) contact;
                 String uid = user.getUid();
-                o_2.g(uid, "contact.uid");
+                Intrinsics.checkNotNullExpressionValue(uid, "contact.uid");
                 conversationId = ConversationIdHelper.Companion.getSingleConversationId$default(
                         ConversationIdHelper.Companion, Long.parseLong(uid), null, 2, null);
                 followStatus = String.valueOf(user.getFollowStatus());
             } else if (isConversation) {
                 conversationId = ((IMConversation) contact).getConversationId();
-                o_2.g(conversationId, "contact.conversationId");
+                Intrinsics.checkNotNullExpressionValue(conversationId, "contact.conversationId");
                 // Unlike users, conversations and other contacts log an empty follow status.
                 followStatus = "";
             } else {
@@ -506,7 +506,7 @@ public final class ShareDialogViewModel extends ViewModel {
      * extra; every other item gets "".
      */
     private final String getStickerId(SharePackage sharePackage) {
-        boolean isVideoSticker = o_2.c(sharePackage.getItemType(), "video_sticker");
+        boolean isVideoSticker = Intrinsics.areEqual(sharePackage.getItemType(), "video_sticker");
         String stickerId = "";
         if (!isVideoSticker) {
             ShareContent shareContent = sharePackage.getContent();
@@ -518,9 +518,9 @@ public final class ShareDialogViewModel extends ViewModel {
                 }
             }
             if (!stickerVideo) {
-                if (o_2.c(sharePackage.getItemType(), "gif")) {
+                if (Intrinsics.areEqual(sharePackage.getItemType(), "gif")) {
                     String string = sharePackage.getExtras().getString("sticker_id", "");
-                    o_2.g(string, "sharePackage.extras.getString(Mob.STICKER_ID, \"\")");
+                    Intrinsics.checkNotNullExpressionValue(string, "sharePackage.extras.getString(Mob.STICKER_ID, \"\")");
                     return string;
                 }
                 return "";
@@ -545,7 +545,7 @@ public final class ShareDialogViewModel extends ViewModel {
      * A missing "a:sticker_type" param hands null to the mapper.
      */
     private final String getStickerType(SharePackage sharePackage) {
-        if (!o_2.c(sharePackage.getItemType(), "video_sticker")) {
+        if (!Intrinsics.areEqual(sharePackage.getItemType(), "video_sticker")) {
             ShareContent shareContent = sharePackage.getContent();
             boolean stickerVideo = false;
             if (shareContent != null) {
@@ -555,7 +555,7 @@ public final class ShareDialogViewModel extends ViewModel {
                 }
             }
             if (!stickerVideo) {
-                if (o_2.c(sharePackage.getItemType(), "gif")) {
+                if (Intrinsics.areEqual(sharePackage.getItemType(), "gif")) {
                     return "giphy";
                 }
                 return "";
@@ -583,8 +583,8 @@ public final class ShareDialogViewModel extends ViewModel {
      * Same content gate as reportShareExposure, but without requiring any selected contact.
      */
     public final void reportStickerShare(SharePackage sharePackage) {
-        o_2.h(sharePackage, "sharePackage");
-        if (!o_2.c(sharePackage.getItemType(), "video_sticker") && !o_2.c(sharePackage.getItemType(), "gif")) {
+        Intrinsics.checkNotNullParameter(sharePackage, "sharePackage");
+        if (!Intrinsics.areEqual(sharePackage.getItemType(), "video_sticker") && !Intrinsics.areEqual(sharePackage.getItemType(), "gif")) {
             ShareContent content = sharePackage.getContent();
             ShareVideo video;
             if (content == null || (video = content.getVideo()) == null || !StickerChecks.isStickerVideo(video)) {
@@ -609,8 +609,8 @@ public final class ShareDialogViewModel extends ViewModel {
 
     public ShareDialogViewModel(SharePackage sharePackage, ShareContactsRepository shareContactsRepository, ShareOptions options) {
         super();
-        o_2.h(sharePackage, "sharePackage");
-        o_2.h(shareContactsRepository, "shareContactsRepository");
+        Intrinsics.checkNotNullParameter(sharePackage, "sharePackage");
+        Intrinsics.checkNotNullParameter(shareContactsRepository, "shareContactsRepository");
         this.sharePackage = sharePackage;
         this.shareContactsRepository = shareContactsRepository;
         // Overwrites any "position" extra already in the shared package every time a model is
@@ -629,7 +629,7 @@ public final class ShareDialogViewModel extends ViewModel {
         // Recomputed from each full contact list emission; being a Transformations.map result, it
         // only updates while observed.
         LiveData<Boolean> liveData = Transformations.map(this.fullContactList, list -> checkFriendsLayout(model, list));
-        o_2.g(liveData, "map(fullContactList) {\n \u2026ndFriendsLayout(it)\n    }");
+        Intrinsics.checkNotNullExpressionValue(liveData, "map(fullContactList) {\n \u2026ndFriendsLayout(it)\n    }");
         this.friendsLayoutVisible = liveData;
         this.layoutFlag = new d0_2<>();
         this.layoutMode = new d0_2<>();
@@ -637,14 +637,14 @@ public final class ShareDialogViewModel extends ViewModel {
     }
 
     public /* synthetic */ ShareDialogViewModel(SharePackage sharePackage, ShareContactsRepository shareContactsRepository,
-            ShareOptions options, int mask, h_2 marker) {
+            ShareOptions options, int mask, DefaultConstructorMarker marker) {
         // Bit 4 of mask means options was omitted, so null is passed instead.
         this(sharePackage, shareContactsRepository, (mask & 4) != 0 ? null : options);
     }
 
     private static final Boolean checkFriendsLayout(ShareDialogViewModel shareDialogViewModel, List list) {
-        o_2.h(shareDialogViewModel, "this$0");
-        o_2.g(list, "it");
+        Intrinsics.checkNotNullParameter(shareDialogViewModel, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         return shareDialogViewModel.isFewFollowingContacts(list);
     }
 
@@ -652,7 +652,7 @@ public final class ShareDialogViewModel extends ViewModel {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(h_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

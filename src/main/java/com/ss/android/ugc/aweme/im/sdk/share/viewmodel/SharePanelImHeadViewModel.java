@@ -18,7 +18,7 @@ import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import la2.o_2;
+import kotlin.Pair;
 
 import contactentry.CreateGroupEntry;
 
@@ -34,15 +34,15 @@ public final class SharePanelImHeadViewModel extends ViewModel implements u_2, C
     private MutableLiveData<Boolean> tipVisible;
     private MutableLiveData<Boolean> toastVisible;
     private MutableLiveData<Boolean> snackbarVisible;
-    private MutableLiveData<o_2<Boolean, Integer>> rankTip;
-    private MutableLiveData<o_2<Boolean, Integer>> rankChange;
+    private MutableLiveData<Pair<Boolean, Integer>> rankTip;
+    private MutableLiveData<Pair<Boolean, Integer>> rankChange;
     private MutableLiveData<Set<IMContact>> selectedContacts;
     private MutableLiveData<Boolean> limitReached;
     private MutableLiveData<Boolean> sendPending;
-    private MutableLiveData<o_2<IMContact, Boolean>> contactSelected;
+    private MutableLiveData<Pair<IMContact, Boolean>> contactSelected;
     private MutableLiveData<Boolean> checkedState;
-    private MutableLiveData<o_2<IMContact, Boolean>> contactChanged;
-    private MutableLiveData<o_2<List<IMContact>, Boolean>> selectedListResult;
+    private MutableLiveData<Pair<IMContact, Boolean>> contactChanged;
+    private MutableLiveData<Pair<List<IMContact>, Boolean>> selectedListResult;
     private SharePanelViewModel panelViewModel;
     private CoroutineScope scope;
     private sharecontext.ShareContext shareManager;
@@ -55,9 +55,9 @@ public final class SharePanelImHeadViewModel extends ViewModel implements u_2, C
 
     public final LiveData<Boolean> getTipVisible() { return this.tipVisible; }
 
-    public final LiveData<o_2<Boolean, Integer>> getRankTip() { return this.rankTip; }
+    public final LiveData<Pair<Boolean, Integer>> getRankTip() { return this.rankTip; }
 
-    public final LiveData<o_2<Boolean, Integer>> getRankChange() { return this.rankChange; }
+    public final LiveData<Pair<Boolean, Integer>> getRankChange() { return this.rankChange; }
 
     public final LiveData<Set<IMContact>> getSelectedContacts() { return this.selectedContacts; }
 
@@ -65,21 +65,21 @@ public final class SharePanelImHeadViewModel extends ViewModel implements u_2, C
 
     public final LiveData<Boolean> getSendPending() { return this.sendPending; }
 
-    public final LiveData<o_2<IMContact, Boolean>> getContactSelected() { return this.contactSelected; }
+    public final LiveData<Pair<IMContact, Boolean>> getContactSelected() { return this.contactSelected; }
 
     public final LiveData<Boolean> getCheckedState() { return this.checkedState; }
 
-    public final LiveData<o_2<IMContact, Boolean>> getContactChanged() { return this.contactChanged; }
+    public final LiveData<Pair<IMContact, Boolean>> getContactChanged() { return this.contactChanged; }
 
-    public final MutableLiveData<o_2<List<IMContact>, Boolean>> getSelectedListResult() { return this.selectedListResult; }
+    public final MutableLiveData<Pair<List<IMContact>, Boolean>> getSelectedListResult() { return this.selectedListResult; }
 
     public final SharePanelViewModel getPanelViewModel() { return this.panelViewModel; }
 
     @Override
     public void onContactUpdated(IMContact contact) {
-        za2.o_2.h(contact, "contact");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "contact");
         // Every update is posted with true as its second value, whatever the contact.
-        contactChanged.q(new o_2<>(contact, true));
+        contactChanged.q(new Pair<>(contact, true));
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class SharePanelImHeadViewModel extends ViewModel implements u_2, C
      * is posted.
      */
     public final void shareToSelected(boolean includeRank) {
-        selectedListResult.q(la2.u_2.a(
+        selectedListResult.q(kotlin.TuplesKt.to(
                 shareexperiment.ShareExperiment.isEnabled() && includeRank ? recentcontact.RecentContactCache.INSTANCE.getContacts() : null,
                 Boolean.TRUE));
         panelViewModel.onSelectionSubmitted();
@@ -169,7 +169,7 @@ public final class SharePanelImHeadViewModel extends ViewModel implements u_2, C
 
     @Override
     public boolean onContactChecked(IMContact contact, boolean checked) {
-        za2.o_2.h(contact, "contact");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "contact");
 
         // Entry items are not real contacts; each triggers its own action instead of being selected.
         if ((contact instanceof contactentry.MoreContactsEntry ? this : null) != null) {
@@ -233,7 +233,7 @@ public final class SharePanelImHeadViewModel extends ViewModel implements u_2, C
             return;
         }
         int rankCount = isCheckedAll() ? 1 : 0;
-        rankTip.q(new o_2<>(true, rankCount));
+        rankTip.q(new Pair<>(true, rankCount));
     }
 
     /**
@@ -245,16 +245,16 @@ public final class SharePanelImHeadViewModel extends ViewModel implements u_2, C
             boolean hasRank = panelViewModel.hasRank();
             boolean checkedAll = isCheckedAll();
             int rankCount = (hasRank && checkedAll) ? 2 : (!hasRank && !checkedAll) ? 0 : 1;
-            rankChange.q(new o_2<>(true, rankCount));
+            rankChange.q(new Pair<>(true, rankCount));
         } else if (panelViewModel.getRankPosition() == rank.RankPosition.LAST) {
             int rankLast = -1;
-            rankChange.q(new o_2<>(true, rankLast));
+            rankChange.q(new Pair<>(true, rankLast));
         }
     }
 
     private final void notifyContactSelected(IMContact contact, boolean checked) {
         selectedContacts.q(panelViewModel.getSelectedContacts());
-        contactSelected.q(new o_2<>(contact, checked));
+        contactSelected.q(new Pair<>(contact, checked));
     }
 
     private final boolean isCheckedAll() {
@@ -263,8 +263,8 @@ public final class SharePanelImHeadViewModel extends ViewModel implements u_2, C
 
     @Override
     public void onContactsLoaded(List<? extends IMContact> selected) {
-        za2.o_2.h(selected, "list");
-        selectedListResult.q(la2.u_2.a(selected, Boolean.FALSE));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selected, "list");
+        selectedListResult.q(kotlin.TuplesKt.to(selected, Boolean.FALSE));
         contactlog.ContactShowLogger.logContactsShow(contactlog.ContactShowLogger.INSTANCE, selected, shareManager, null, 4, null);
         refreshSelection();
     }
@@ -283,7 +283,7 @@ public final class SharePanelImHeadViewModel extends ViewModel implements u_2, C
 
     @Override
     public void onContactsLoadFailed(List<? extends IMContact> selected, Throwable error) {
-        za2.o_2.h(selected, "list");
-        za2.o_2.h(error, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selected, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "e");
     }
 }

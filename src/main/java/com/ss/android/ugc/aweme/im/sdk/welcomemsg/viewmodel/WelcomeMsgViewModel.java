@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.sdk.welcomemsg.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import za2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * View model holding, as LiveData, whether a welcome message was sent.
@@ -19,7 +19,7 @@ public final class WelcomeMsgViewModel extends ViewModel {
         /**
          * The argument is ignored. This only delegates to the private constructor.
          */
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

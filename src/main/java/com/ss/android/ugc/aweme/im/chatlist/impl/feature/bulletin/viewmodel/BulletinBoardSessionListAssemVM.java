@@ -34,13 +34,13 @@ public final class BulletinBoardSessionListAssemVM extends AssemViewModel<Bullet
     private final Lazy sessionListModel = kotlin.LazyKt.lazy(new SessionListModelInitializer());
 
     // Builds the session list model limited to this bulletin board's sessions.
-    private final class SessionListModelInitializer extends kotlin.jvm.internal.Lambda<SessionListModel> implements qf2.a_2<SessionListModel> {
+    private final class SessionListModelInitializer extends kotlin.jvm.internal.Lambda<SessionListModel> implements kotlin.jvm.functions.Function0<SessionListModel> {
         SessionListModelInitializer() {
             super(0);
         }
 
         @Override
-        public final SessionListModel c() {
+        public final SessionListModel invoke() {
             Object companion = SessionListModel.COMPANION;
             IsSessionInPageFunction isSessionInPage = new IsSessionInPageFunction(BulletinBoardSessionListAssemVM.this);
             IsConversationInPageFunction isConversationInPage = new IsConversationInPageFunction(BulletinBoardSessionListAssemVM.this);

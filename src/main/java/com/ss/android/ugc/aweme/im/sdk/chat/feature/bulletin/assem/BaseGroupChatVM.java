@@ -59,52 +59,52 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
   private final Lazy participantRepo = LazyFactory.create(new ParticipantRepoLookup());
 
   final class SessionLookup extends Lambda<ImSessionBasic>
-      implements qf2.a_2<ImSessionBasic> {
+      implements kotlin.jvm.functions.Function0<ImSessionBasic> {
     SessionLookup() {
       super(0);
     }
 
     @Override
-    public final ImSessionBasic c() {
+    public final ImSessionBasic invoke() {
       GroupChatHierarchyData stateOf = stateOf(BaseGroupChatVM.this);
       return stateOf != null ? stateOf.getGroupSessionInfo() : null;
     }
   }
 
   final class ConversationInfoLookup extends Lambda<ConversationApi>
-      implements qf2.a_2<ConversationApi> {
+      implements kotlin.jvm.functions.Function0<ConversationApi> {
     ConversationInfoLookup() {
       super(0);
     }
 
     @Override
-    public final ConversationApi c() {
+    public final ConversationApi invoke() {
       ImSessionBasic conversation = getConversation();
       return conversation != null ? ConversationApi.Companion.obtain(conversation.getConversationId(), conversation.getBusinessId()) : null;
     }
   }
 
   final class ConversationLookup extends Lambda<Conversation>
-      implements qf2.a_2<Conversation> {
+      implements kotlin.jvm.functions.Function0<Conversation> {
     ConversationLookup() {
       super(0);
     }
 
     @Override
-    public final Conversation c() {
+    public final Conversation invoke() {
       ConversationApi conversationInfo = getConversationInfo();
       return conversationInfo != null ? conversationInfo.getConversation() : null;
     }
   }
 
   final class ChatRepoLookup extends Lambda<ConversationRepositoryImpl>
-      implements qf2.a_2<ConversationRepositoryImpl> {
+      implements kotlin.jvm.functions.Function0<ConversationRepositoryImpl> {
     ChatRepoLookup() {
       super(0);
     }
 
     @Override
-    public final ConversationRepositoryImpl c() {
+    public final ConversationRepositoryImpl invoke() {
       ImSessionBasic conversation = getConversation();
       BusinessID businessId = conversation != null ? conversation.getBusinessId() : null;
       // A repository is built only when the session has a business id.
@@ -113,13 +113,13 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
   }
 
   final class ParticipantRepoLookup extends Lambda<ConversationRepositoryImpl2>
-      implements qf2.a_2<ConversationRepositoryImpl2> {
+      implements kotlin.jvm.functions.Function0<ConversationRepositoryImpl2> {
     ParticipantRepoLookup() {
       super(0);
     }
 
     @Override
-    public final ConversationRepositoryImpl2 c() {
+    public final ConversationRepositoryImpl2 invoke() {
       ImSessionBasic conversation = getConversation();
       BusinessID businessId = conversation != null ? conversation.getBusinessId() : null;
       return businessId != null ? new ConversationRepositoryImpl2(businessId, null, 2, null) : null;
@@ -249,13 +249,13 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
    */
   public final void updateConversation(final Conversation conversation) {
     final class StateReducer extends Lambda<S>
-        implements qf2.l_2<S, S> {
+        implements kotlin.jvm.functions.Function1<S, S> {
       StateReducer() {
         super(1);
       }
 
       @Override
-      public final S f(S state) {
+      public final S invoke(S state) {
         Intrinsics.checkNotNullParameter(state, "$this$setState");
         return reduceState(state, conversation);
       }

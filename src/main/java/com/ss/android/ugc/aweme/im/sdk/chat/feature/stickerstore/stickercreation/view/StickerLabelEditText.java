@@ -12,8 +12,8 @@ import java.util.Map;
 
 import res.StyleAttrs;
 
-import za2.h_2;
-import za2.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StickerLabelEditText extends TuxEditText {
 
@@ -34,7 +34,7 @@ public final class StickerLabelEditText extends TuxEditText {
     }
 
     // Default-argument constructor: bit 2 drops attrs, bit 4 falls back to the default style attribute
-    public StickerLabelEditText(Context context, AttributeSet attrs, int defStyleAttr, int defaultMask, h_2 marker) {
+    public StickerLabelEditText(Context context, AttributeSet attrs, int defStyleAttr, int defaultMask, DefaultConstructorMarker marker) {
         // Example: mask 4 with attrs kept swaps the passed style for StyleAttrs.editTextStyle;
         // mask 6 also replaces attrs with null.
         this(context, (defaultMask & 2) != 0 ? null : attrs, (defaultMask & 4) != 0 ? StyleAttrs.editTextStyle : defStyleAttr);
@@ -51,7 +51,7 @@ public final class StickerLabelEditText extends TuxEditText {
     }
 
     public final void setKeyImeChangeListener$im_base_release(KeyImeChangeListener listener) {
-        o_2.h(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
     }
 
     public StickerLabelEditText(

@@ -11,7 +11,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.common.ChatBackground
 import protocol.Protocol;
 import protocol.Protocols;
 
-import za2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the ChatBackgroundColorProtocol registration when the observed lifecycle is destroyed,
@@ -29,8 +29,8 @@ public final class ActionBarWrapperAssem$onViewCreated$$inlined$registerProtocol
 
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        o_2.h(source, "source");
-        o_2.h(event, "event");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(event, "event");
         // All other events are ignored.
         if (event == Lifecycle.Event.ON_DESTROY) {
             Protocols.unregister(this.$registry, ChatBackgroundColorProtocol.class, this.$protocol);

@@ -27,9 +27,9 @@ import com.ss.android.ugc.aweme.im.viewmodel.PanelStateViewModel;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import la2.a0_2;
+import kotlin.Unit;
 
-import ma2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import panelstate.PanelState;
 
@@ -43,11 +43,11 @@ import vm.AssemViewModelDelegates;
 import vm.AssemViewModelProviders;
 import vm.LifecycleAwareLazy;
 
-import ya2.p_2;
+import kotlin.jvm.functions.Function2;
 
-import za2.j0_2;
-import za2.o_2;
-import za2.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hosts the chat action bar component and answers as the action bar, background color and group
@@ -67,9 +67,9 @@ public final class ActionBarWrapperAssem extends UIContentAssem implements Actio
      */
     private final AssemVMLazy panelStateViewModelLazy = AssemViewModelDelegates.assemViewModel(
             this,
-            j0_2.b(PanelStateViewModel.class),
+            Reflection.getOrCreateKotlinClass(PanelStateViewModel.class),
             VMScope.Default.INSTANCE,
-            new AssemKeyProvider(j0_2.b(PanelStateViewModel.class)),
+            new AssemKeyProvider(Reflection.getOrCreateKotlinClass(PanelStateViewModel.class)),
             IdentityFunction.INSTANCE,
             null
     );
@@ -91,7 +91,7 @@ public final class ActionBarWrapperAssem extends UIContentAssem implements Actio
 
     @Override
     public void onViewCreated(View view) {
-        o_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view);
         Fragment fragment = LogicAssemExtKt.getFragment(this);
         // With no fragment no component is made; every later use of the field checks for null.
@@ -107,7 +107,7 @@ public final class ActionBarWrapperAssem extends UIContentAssem implements Actio
         // The observer is built before the protocol is registered and attached afterwards; on
         // ON_DESTROY it unregisters this assem.
         ActionBarWrapperAssem$onViewCreated$$inlined$registerProtocol$1 registerProtocol = new ActionBarWrapperAssem$onViewCreated$$inlined$registerProtocol$1(assemContext, this);
-        Protocols.register(assemContext, ChatBackgroundColorProtocol.class, t_2.t(new ChatBackgroundColorProtocol[]{this}), true);
+        Protocols.register(assemContext, ChatBackgroundColorProtocol.class, CollectionsKt.listOf(new ChatBackgroundColorProtocol[]{this}), true);
         Lifecycle lifecycle = getLifecycle();
         // When there is no lifecycle, nothing removes the registration made above.
         if (lifecycle != null) {
@@ -115,7 +115,7 @@ public final class ActionBarWrapperAssem extends UIContentAssem implements Actio
         }
 
         // Reports the keyboard as minimized whenever the panel is not in the keyboard state
-        final class KeyboardStateListener extends q_2 implements p_2 {
+        final class KeyboardStateListener extends Lambda implements Function2 {
             KeyboardStateListener() {
                 super(2);
             }
@@ -123,15 +123,15 @@ public final class ActionBarWrapperAssem extends UIContentAssem implements Actio
             @Override
             public Object G(Object receiver, Object state) {
                 onPanelStateChanged((SubscriptionScope) receiver, (PanelState) state);
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onPanelStateChanged(SubscriptionScope scope, PanelState panelState) {
-                o_2.h(scope, "$this$subscribe");
-                o_2.h(panelState, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$subscribe");
+                Intrinsics.checkNotNullParameter(panelState, "it");
 
                 boolean minimized = true;
-                if (o_2.c(panelState, PanelState.Keyboard.INSTANCE)) {
+                if (Intrinsics.areEqual(panelState, PanelState.Keyboard.INSTANCE)) {
                     minimized = false;
                 }
                 ActionBarWrapperAssem.this.setSceneState("keyboard_minimized", minimized);
@@ -151,7 +151,7 @@ public final class ActionBarWrapperAssem extends UIContentAssem implements Actio
 
     @Override
     public void setSceneState(String scene, boolean active) {
-        o_2.h(scene, "scene");
+        Intrinsics.checkNotNullParameter(scene, "scene");
 
         Fragment fragment = LogicAssemExtKt.getFragment(this);
         ActionBarHost host = fragment instanceof ActionBarHost ? (ActionBarHost) fragment : null;

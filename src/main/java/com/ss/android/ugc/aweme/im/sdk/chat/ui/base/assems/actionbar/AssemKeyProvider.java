@@ -2,11 +2,11 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.actionbar;
 
 import gb2.c_2;
 
-import ya2.a_2;
+import kotlin.jvm.functions.Function0;
 
-import za2.q_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class AssemKeyProvider extends q_2<String> implements a_2<String> {
+public final class AssemKeyProvider extends Lambda<String> implements Function0<String> {
     final c_2 target;
 
     public AssemKeyProvider(c_2 target) {
@@ -15,10 +15,10 @@ public final class AssemKeyProvider extends q_2<String> implements a_2<String> {
     }
 
     @Override
-    public final String c() {
+    public final String invoke() {
         // The key is "assem_" plus the name resolved from target, so each target class gets its
         // own key.
-        return "assem_" + xa2.a_2.a(this.target).getName();
+        return "assem_" + kotlin.jvm.JvmClassMappingKt.getJavaClass(this.target).getName();
     }
 
 }

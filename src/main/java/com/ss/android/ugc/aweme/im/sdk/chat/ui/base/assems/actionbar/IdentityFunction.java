@@ -2,12 +2,12 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.actionbar;
 
 import assemvm.VMArguments;
 
-import ya2.l_2;
+import kotlin.jvm.functions.Function1;
 
-import za2.o_2;
-import za2.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class IdentityFunction extends q_2 implements l_2 {
+public final class IdentityFunction extends Lambda implements Function1 {
 
     /**
      * Stateless, so one shared instance serves every caller.
@@ -19,7 +19,7 @@ public final class IdentityFunction extends q_2 implements l_2 {
     }
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         return identity((VMArguments) o);
     }
 
@@ -27,7 +27,7 @@ public final class IdentityFunction extends q_2 implements l_2 {
      * Returns the given arguments unchanged, so the view model receives them as built.
      */
     public final VMArguments identity(VMArguments it) {
-        o_2.h(it, "$this$null");
+        Intrinsics.checkNotNullParameter(it, "$this$null");
         return it;
     }
 }

@@ -2,17 +2,17 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.edittext.IMInputEditTextAssem;
 
-import la2.a0_2;
+import kotlin.Unit;
 
 import slots.SlotScope;
 
-import ya2.l_2;
+import kotlin.jvm.functions.Function1;
 
-import za2.j0_2;
-import za2.o_2;
-import za2.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class EditTextSlotRegistrar extends q_2 implements l_2 {
+final class EditTextSlotRegistrar extends Lambda implements Function1 {
     public static final EditTextSlotRegistrar INSTANCE = new EditTextSlotRegistrar();
 
     EditTextSlotRegistrar() {
@@ -20,9 +20,9 @@ final class EditTextSlotRegistrar extends q_2 implements l_2 {
     }
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         registerEditTextSlot((SlotScope) o);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -30,8 +30,8 @@ final class EditTextSlotRegistrar extends q_2 implements l_2 {
      * instead.
      */
     public final void registerEditTextSlot(SlotScope scope) {
-        o_2.h(scope, "$this$registerSlots");
-        scope.add(j0_2.b(IMInputEditTextAssem.class));
+        Intrinsics.checkNotNullParameter(scope, "$this$registerSlots");
+        scope.add(Reflection.getOrCreateKotlinClass(IMInputEditTextAssem.class));
     }
 
 }

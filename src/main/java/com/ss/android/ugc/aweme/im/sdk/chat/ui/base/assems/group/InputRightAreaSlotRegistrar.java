@@ -6,19 +6,19 @@ import inputaction.InputActionAssem;
 
 import inputright.InputRightAreaAssem;
 
-import la2.a0_2;
+import kotlin.Unit;
 
 import rightarea.ExtraInputEntryAssem;
 
 import slots.SlotScope;
 
-import ya2.l_2;
+import kotlin.jvm.functions.Function1;
 
-import za2.j0_2;
-import za2.o_2;
-import za2.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class InputRightAreaSlotRegistrar extends q_2 implements l_2 {
+final class InputRightAreaSlotRegistrar extends Lambda implements Function1 {
 
     public static final InputRightAreaSlotRegistrar INSTANCE = new InputRightAreaSlotRegistrar();
 
@@ -27,19 +27,19 @@ final class InputRightAreaSlotRegistrar extends q_2 implements l_2 {
     }
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         registerInputRightAreaSlot((SlotScope) o);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void registerInputRightAreaSlot(SlotScope scope) {
-        o_2.h(scope, "$this$registerSlots");
+        Intrinsics.checkNotNullParameter(scope, "$this$registerSlots");
         // ExtraInputEntryAssem is added only when the experiment is on, and then ahead of
         // InputRightAreaAssem; InputActionAssem always comes last and uses add.
         if (ExtraInputEntryExperiment.INSTANCE.isEnabled()) {
-            scope.addLazily(j0_2.b(ExtraInputEntryAssem.class));
+            scope.addLazily(Reflection.getOrCreateKotlinClass(ExtraInputEntryAssem.class));
         }
-        scope.addLazily(j0_2.b(InputRightAreaAssem.class));
-        scope.add(j0_2.b(InputActionAssem.class));
+        scope.addLazily(Reflection.getOrCreateKotlinClass(InputRightAreaAssem.class));
+        scope.add(Reflection.getOrCreateKotlinClass(InputActionAssem.class));
     }
 }

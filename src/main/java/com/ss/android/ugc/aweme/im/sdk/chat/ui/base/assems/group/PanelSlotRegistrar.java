@@ -1,18 +1,18 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 
-import la2.a0_2;
+import kotlin.Unit;
 
 import panel.InputPanelAssem;
 
 import slots.SlotScope;
 
-import ya2.l_2;
+import kotlin.jvm.functions.Function1;
 
-import za2.j0_2;
-import za2.o_2;
-import za2.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class PanelSlotRegistrar extends q_2 implements l_2 {
+final class PanelSlotRegistrar extends Lambda implements Function1 {
 
     public static final PanelSlotRegistrar INSTANCE = new PanelSlotRegistrar();
 
@@ -21,16 +21,16 @@ final class PanelSlotRegistrar extends q_2 implements l_2 {
     }
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         registerPanelSlot((SlotScope) o);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Uses add rather than addLazily, unlike the reply layout and right area slots.
      */
     public final void registerPanelSlot(SlotScope scope) {
-        o_2.h(scope, "$this$registerSlots");
-        scope.add(j0_2.b(InputPanelAssem.class));
+        Intrinsics.checkNotNullParameter(scope, "$this$registerSlots");
+        scope.add(Reflection.getOrCreateKotlinClass(InputPanelAssem.class));
     }
 }

@@ -1,18 +1,18 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 
-import la2.a0_2;
+import kotlin.Unit;
 
 import reply.ReplyLayoutAssem;
 
 import slots.SlotScope;
 
-import ya2.l_2;
+import kotlin.jvm.functions.Function1;
 
-import za2.j0_2;
-import za2.o_2;
-import za2.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ReplyLayoutSlotRegistrar extends q_2 implements l_2 {
+final class ReplyLayoutSlotRegistrar extends Lambda implements Function1 {
     public static final ReplyLayoutSlotRegistrar INSTANCE = new ReplyLayoutSlotRegistrar();
 
     ReplyLayoutSlotRegistrar() {
@@ -20,16 +20,16 @@ final class ReplyLayoutSlotRegistrar extends q_2 implements l_2 {
     }
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         registerReplyLayoutSlot((SlotScope) o);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Uses addLazily, unlike the panel and edit text slots, which use add.
      */
     public final void registerReplyLayoutSlot(SlotScope scope) {
-        o_2.h(scope, "$this$registerSlots");
-        scope.addLazily(j0_2.b(ReplyLayoutAssem.class));
+        Intrinsics.checkNotNullParameter(scope, "$this$registerSlots");
+        scope.addLazily(Reflection.getOrCreateKotlinClass(ReplyLayoutAssem.class));
     }
 }

@@ -1,18 +1,18 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 
-import la2.a0_2;
+import kotlin.Unit;
 
 import rightarea.RightAreaAssem;
 
 import slots.SlotScope;
 
-import ya2.l_2;
+import kotlin.jvm.functions.Function1;
 
-import za2.j0_2;
-import za2.o_2;
-import za2.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class RightAreaSlotRegistrar extends q_2 implements l_2 {
+final class RightAreaSlotRegistrar extends Lambda implements Function1 {
     public static final RightAreaSlotRegistrar INSTANCE = new RightAreaSlotRegistrar();
 
     RightAreaSlotRegistrar() {
@@ -20,17 +20,17 @@ final class RightAreaSlotRegistrar extends q_2 implements l_2 {
     }
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         registerRightAreaSlot((SlotScope) o);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Uses addLazily like the reply layout slot; panel and edit text use add.
      */
     public final void registerRightAreaSlot(SlotScope scope) {
-        o_2.h(scope, "$this$registerSlots");
-        scope.addLazily(j0_2.b(RightAreaAssem.class));
+        Intrinsics.checkNotNullParameter(scope, "$this$registerSlots");
+        scope.addLazily(Reflection.getOrCreateKotlinClass(RightAreaAssem.class));
     }
 
 }

@@ -7,7 +7,7 @@ import anim.AnimUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tf2.a_2;
+import kotlin.math.MathKt;
 
 import uikit.DimensionUtils;
 
@@ -23,9 +23,9 @@ public final class ChatroomInputViewAbility implements IMInputViewUIAbility {
       // The parent is checked when the posted task runs, so a container detached in the meantime
       // is left alone.
       if (this$0.containerView.getParent() != null) {
-         // Starts a 40dp value (passed through a_2.b) below its place and fully transparent, then
+         // Starts a 40dp value (passed through MathKt.roundToInt) below its place and fully transparent, then
          // slides up and fades in over 250 ms.
-         this$0.containerView.setTranslationY(a_2.b(DimensionUtils.dp(40)));
+         this$0.containerView.setTranslationY(MathKt.roundToInt(DimensionUtils.dp(40)));
          this$0.containerView.setAlpha(0.0F);
          this$0.containerView.animate().translationY(0.0F).alpha(1.0F).setDuration(250L).setInterpolator(AnimUtils.Interpolators.easeOut()).start();
       }
@@ -37,7 +37,7 @@ public final class ChatroomInputViewAbility implements IMInputViewUIAbility {
       if (this$0.containerView.getParent() != null) {
          // translationYBy is relative, so each call moves the view 40dp further from where it is.
          // Visibility is left unchanged.
-         this$0.containerView.animate().translationYBy(a_2.b(DimensionUtils.dp(40))).alpha(0.0F).setDuration(250L).setInterpolator(AnimUtils.Interpolators.easeOut()).start();
+         this$0.containerView.animate().translationYBy(MathKt.roundToInt(DimensionUtils.dp(40))).alpha(0.0F).setDuration(250L).setInterpolator(AnimUtils.Interpolators.easeOut()).start();
       }
 
    }

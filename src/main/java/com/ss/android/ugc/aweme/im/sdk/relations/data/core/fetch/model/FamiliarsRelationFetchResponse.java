@@ -7,7 +7,7 @@ import com.ss.android.ugc.aweme.im.contacts.api.model.FamiliarRelation;
 
 import java.util.List;
 
-import l01.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class FamiliarsRelationFetchResponse extends BaseResponse {
@@ -15,7 +15,7 @@ public final class FamiliarsRelationFetchResponse extends BaseResponse {
      * Tagged with the "results" key. It may be null, and the getter returns the stored list
      * without copying it.
      */
-    @c_2("results")
+    @SerializedName("results")
     private List<FamiliarRelation> relations;
 
     public final List<FamiliarRelation> getRelations() {

@@ -32,8 +32,6 @@ import liststate.ListState
 
 import logging.ImLogger
 
-import ma2.t_2
-
 import paging.PagingResult
 
 import state.VideoStickerContentState
@@ -406,7 +404,7 @@ class VideoStickerContentViewModel : AssemListViewModel<VideoStickerContentState
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // Null origin video ids stay in the set and are passed along with the rest.
-                val awemeIdStr = t_2.O0(originVideoIds).toString()
+                val awemeIdStr = originVideoIds.toList().toString()
                 val result = AwemeDetailRepository.queryAwemes(awemeIdStr, "")
                 val aweme = result?.awemeList
                 aweme?.forEach {
