@@ -4,7 +4,7 @@ import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 
-import androidx.core.view.z_2;
+import androidx.core.view.ViewCompat;
 
 import com.lynx.tasm.behavior.n_2;
 import com.lynx.tasm.behavior.ui.LynxUI;
@@ -109,7 +109,7 @@ public class UiBackgroundHelper extends com.lynx.tasm.behavior.ui.utils.b_2 {
         // Translation goes through updateTranslation so the offset is added to it, not replaced.
         updateTranslation();
         lynxUI.getView().setOutlineProvider(null);
-        z_2.Q0(lynxUI.getView(), this.transform.getTranslationZ());
+        ViewCompat.setTranslationZ(lynxUI.getView(), this.transform.getTranslationZ());
         lynxUI.getView().setRotation(this.transform.getRotation());
         lynxUI.getView().setRotationX(this.transform.getRotationX());
         lynxUI.getView().setRotationY(this.transform.getRotationY());

@@ -116,12 +116,12 @@ public final class CreateGroupComponent extends Assem implements ViewModelSubscr
     }
 
     @Override
-    public androidx.lifecycle.v_2 getHostLifecycleOwner() {
+    public androidx.lifecycle.LifecycleOwner getHostLifecycleOwner() {
         return ViewModelSubscriber.DefaultImpls.getHostLifecycleOwner(this);
     }
 
     @Override
-    public androidx.lifecycle.v_2 getLifecycleOwner() {
+    public androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
         return ViewModelSubscriber.DefaultImpls.getLifecycleOwner(this);
     }
 
@@ -170,7 +170,7 @@ public final class CreateGroupComponent extends Assem implements ViewModelSubscr
     }
 
     @Override
-    public androidx.lifecycle.v_2 getSubscriberLifecycleOwner() {
+    public androidx.lifecycle.LifecycleOwner getSubscriberLifecycleOwner() {
         return ViewModelSubscriber.DefaultImpls.getSubscriberLifecycleOwner(this);
     }
 

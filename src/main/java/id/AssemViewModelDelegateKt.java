@@ -1,6 +1,6 @@
 package id;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import assem.AssemProducers;
 
@@ -36,7 +36,7 @@ public final class AssemViewModelDelegateKt {
             KClass<VM> viewModelClass,
             VMScope scope,
             Function0<String> keyFactory,
-            Function0<? extends x0_2.b_2> factory,
+            Function0<? extends ViewModelProvider.Factory> factory,
             Function1<? super S, ? extends S> argumentsAcceptor,
             Function3<? super S, ? super ITEM, ? super List<? extends Object>, ? extends S> onPayload,
             Function2<? super ITEM, ? super S, ? extends ITEM> onItemRefresh

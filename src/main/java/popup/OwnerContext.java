@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,14 +20,14 @@ public final class OwnerContext {
      */
     public static final OwnerContextFactory factory = new OwnerContextFactory(null);
     private final Context context;
-    private final v_2 owner;
+    private final LifecycleOwner owner;
 
-    private OwnerContext(Context context, v_2 owner, Bundle args) {
+    private OwnerContext(Context context, LifecycleOwner owner, Bundle args) {
         this.context = context;
         this.owner = owner;
     }
 
-    public OwnerContext(Context context, v_2 owner, Bundle bundle, DefaultConstructorMarker defaultConstructorMarker) {
+    public OwnerContext(Context context, LifecycleOwner owner, Bundle bundle, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, owner, bundle);
     }
 
@@ -37,13 +37,13 @@ public final class OwnerContext {
     }
 
     // Returns the host owner
-    public final v_2 getOwner() {
+    public final LifecycleOwner getOwner() {
         return this.owner;
     }
 
     // Returns host Fragment or  null
     public final Fragment getFragment() {
-        v_2 owner = this.getOwner();
+        LifecycleOwner owner = this.getOwner();
         return owner instanceof Fragment ? (Fragment) owner : null;
     }
 
@@ -51,7 +51,7 @@ public final class OwnerContext {
     public final FragmentActivity getFragmentManager() {
         // Lookup order is the owner if it is a FragmentActivity, then the owner fragment's M1,
         // then the context chain. Returns null if all of them fail.
-        v_2 owner = this.getOwner();
+        LifecycleOwner owner = this.getOwner();
         FragmentActivity parent = owner instanceof FragmentActivity ? (FragmentActivity) owner : null;
         if (parent == null) {
             Fragment fragment = this.getFragment();
@@ -78,7 +78,7 @@ public final class OwnerContext {
         /**
          * Bit 4 of mask marks the bundle as omitted, so null is passed in its place.
          */
-        public static OwnerContext createDefault(OwnerContextFactory factory, Context context, v_2 owner, Bundle bundle, int mask, Object obj) {
+        public static OwnerContext createDefault(OwnerContextFactory factory, Context context, LifecycleOwner owner, Bundle bundle, int mask, Object obj) {
             if ((mask & 4) != 0) {
                 bundle = null;
             }
@@ -89,7 +89,7 @@ public final class OwnerContext {
          * context and owner must be non-null, or this throws before anything is built; args may be
          * null.
          */
-        public final OwnerContext create(Context context, v_2 owner,
+        public final OwnerContext create(Context context, LifecycleOwner owner,
                                             Bundle args) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(owner, "owner");

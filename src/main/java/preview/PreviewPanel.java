@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.bytedance.ies.nle.editor_jni.NLEModel;
 import com.bytedance.ies.nle.editor_jni.NLETrack;
@@ -123,7 +123,7 @@ public class PreviewPanel implements PreviewPanelListener {
     public void attach(Fragment fragment, FragmentActivity activity, FrameLayout viewParent, PreviewMaterial material) {
         // The ViewModel comes from the fragment when one is given; only a null fragment falls back
         // to a1_2.c(activity).
-        viewModel = (fragment != null ? a1_2.a(fragment) : a1_2.c(activity)).a(PreviewPanelViewModel.class);
+        viewModel = (fragment != null ? ViewModelProviders.of(fragment) : ViewModelProviders.of(activity)).a(PreviewPanelViewModel.class);
         attached = true;
         this.viewParent = viewParent;
         this.material = material;

@@ -2,7 +2,7 @@ package recorder;
 
 import android.view.Surface;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ss.android.vesdk.VERecorder;
 import com.ss.android.vesdk.runtime.ResManager;
@@ -26,7 +26,7 @@ public final class RecorderControlImpl implements RecorderControl {
     private final RecordConfig recorderContext;
     private volatile boolean ready;
 
-    private final d0_2<Boolean> recordingState;
+    private final MutableLiveData<Boolean> recordingState;
     private final List<Object> pendingCallbacks;
 
     public RecorderControlImpl(VERecorder veRecorder, RecordConfig recorderContext) {
@@ -35,7 +35,7 @@ public final class RecorderControlImpl implements RecorderControl {
         this.veRecorder = veRecorder;
         this.recorderContext = recorderContext;
         this.ready = true;
-        this.recordingState = new d0_2<>();
+        this.recordingState = new MutableLiveData<>();
         this.pendingCallbacks = new ArrayList<>();
     }
 

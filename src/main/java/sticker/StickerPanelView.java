@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.i_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.model.GridPageParams;
 import app.emoji.ui.EmojiPanelController;
@@ -63,14 +63,14 @@ public interface StickerPanelView {
   Object loadStickerByIdAsync(String stickerSetId, String header, View stickerView, long stickerId, int position, String chatId, Continuation<? super Unit> continuation);
 
   void showStickerDialog(
-      i_2 fragmentManager,
+      FragmentActivity fragmentManager,
       long stickerId,
       int position,
       String stickerSetId,
       boolean preview,
       String authToken
   );
-  void showStickers(final i_2 activity, List<Integer> stickerIds, String currentUserId, final Bundle bundle);
+  void showStickers(final FragmentActivity activity, List<Integer> stickerIds, String currentUserId, final Bundle bundle);
   Object fetchSticker(String giphyID, Continuation<? super AuthStatus> continuation);
   Object fetchStickers(String str, Continuation<? super GiphyRecommendationResponse> continuation);
   // endregion
@@ -108,7 +108,7 @@ public interface StickerPanelView {
 
   StickerSetModel getFavStickerSet();
 
-  EmojiPanelViewFactory getStickerData(v_2 stm, EmojiPanelListener pluginView);
+  EmojiPanelViewFactory getStickerData(LifecycleOwner stm, EmojiPanelListener pluginView);
   // endregion
 
 
@@ -162,7 +162,7 @@ public interface StickerPanelView {
   // region View
 
   EmojiPanelController createView(
-      v_2 lifecycleOwner,
+      LifecycleOwner lifecycleOwner,
       ViewGroup parent,
       SwipeControlledViewPager viewPager,
       StickerSetModel panel,
@@ -177,7 +177,7 @@ public interface StickerPanelView {
    * and returns the view instead of a controller.
    */
   EmojiPanelView createPanel(
-      v_2 lifecycleOwner,
+      LifecycleOwner lifecycleOwner,
       ViewGroup parent,
       EmojiPanelCallback callback,
       StickerSetModel panel,

@@ -3,7 +3,7 @@ package tracking2;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.ies.powerlist.PowerCell;
 
@@ -39,7 +39,7 @@ public final class TrackingOnceKt {
   public static final boolean trackOnceForCell(PowerCell<?> cell, String... keys) {
     Intrinsics.checkNotNullParameter(cell, "<this>");
     Intrinsics.checkNotNullParameter(keys, "keys");
-    v_2 owner = cell.getOwner();
+    LifecycleOwner owner = cell.getOwner();
     Fragment fragment;
     if (owner instanceof Fragment) {
       fragment = (Fragment) owner;

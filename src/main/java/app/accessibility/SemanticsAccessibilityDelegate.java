@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 
-import androidx.core.view.accessibility.d_2;
-import androidx.core.view.z_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import app.compat.CompatHelper;
 
@@ -41,7 +41,7 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.a_2
         private Map<Integer, Function1<Bundle, Unit>> customActions;
         private Map<Integer, CharSequence> customTextActions;
         private Map<Integer, Function0<Boolean>> customBooleanActions;
-        private Function1<? super d_2, Unit> updateNodeInfo;
+        private Function1<? super AccessibilityNodeInfoCompat, Unit> updateNodeInfo;
 
         public final Builder setContentDescription(CharSequence contentDescription) {
             Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
@@ -76,7 +76,7 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.a_2
             return this;
         }
 
-        public final Builder setUpdateNodeInfo(Function1<? super d_2, Unit> updateNodeInfo) {
+        public final Builder setUpdateNodeInfo(Function1<? super AccessibilityNodeInfoCompat, Unit> updateNodeInfo) {
             Intrinsics.checkNotNullParameter(updateNodeInfo, "updateNodeInfo");
             this.updateNodeInfo = updateNodeInfo;
             return this;
@@ -100,7 +100,7 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.a_2
         public final void attachDelegate(View view, SemanticsAccessibilityDelegate delegate) {
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(delegate, "delegate");
-            z_2.u0(view, delegate);
+            ViewCompat.setAccessibilityDelegate(view, delegate);
         }
     }
 
@@ -299,13 +299,13 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.a_2
     private final View.OnLongClickListener longClickAction;
     private final CharSequence longClickActionLabel;
     private final Function0<Boolean> hasLongClickAction;
-    private final Function1<? super d_2, Unit> updateNodeInfo;
+    private final Function1<? super AccessibilityNodeInfoCompat, Unit> updateNodeInfo;
     /**
      * Starts true. It gates only the calls to the superclass, never this class's own semantics.
      */
     private boolean enabled;
 
-    private SemanticsAccessibilityDelegate(CharSequence contentDescription, CharSequence tooltipText, ConsumerRequestContent role, CharSequence roleDescription, CollectionInfo collectionInfo, View.OnClickListener clickAction, CharSequence clickActionLabel, Function0<Boolean> hasClickAction, View.OnLongClickListener longClickAction, CharSequence longClickActionLabel, Function0<Boolean> hasLongClickAction, Map<Integer, ? extends Function1<? super Bundle, Unit>> customActions, Map<Integer, ? extends CharSequence> customTextActions, Map<Integer, ? extends Function0<Boolean>> customBooleanActions, Function1<? super d_2, Unit> updateNodeInfo) {
+    private SemanticsAccessibilityDelegate(CharSequence contentDescription, CharSequence tooltipText, ConsumerRequestContent role, CharSequence roleDescription, CollectionInfo collectionInfo, View.OnClickListener clickAction, CharSequence clickActionLabel, Function0<Boolean> hasClickAction, View.OnLongClickListener longClickAction, CharSequence longClickActionLabel, Function0<Boolean> hasLongClickAction, Map<Integer, ? extends Function1<? super Bundle, Unit>> customActions, Map<Integer, ? extends CharSequence> customTextActions, Map<Integer, ? extends Function0<Boolean>> customBooleanActions, Function1<? super AccessibilityNodeInfoCompat, Unit> updateNodeInfo) {
         this.contentDescription = contentDescription;
         this.tooltipText = tooltipText;
         this.role = role;
@@ -395,7 +395,7 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.a_2
     }
 
     @Override
-    public void g(View host, d_2 info) {
+    public void g(View host, AccessibilityNodeInfoCompat info) {
         Intrinsics.checkNotNullParameter(host, "host");
         Intrinsics.checkNotNullParameter(info, "info");
         if (this.enabled) {
@@ -410,7 +410,7 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.a_2
         applyClickAction(info);
         applyLongClickAction(info);
         applyCustomActions(info);
-        Function1<? super d_2, Unit> updater = this.updateNodeInfo;
+        Function1<? super AccessibilityNodeInfoCompat, Unit> updater = this.updateNodeInfo;
         if (updater != null) {
             updater.invoke(info);
         }
@@ -447,7 +447,7 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.a_2
                 (this.enabled && super.j(host, action, args));
     }
 
-    private final void applyContentAndTooltip(d_2 info) {
+    private final void applyContentAndTooltip(AccessibilityNodeInfoCompat info) {
         CharSequence description = this.contentDescription;
         if (description != null) {
             info.g0(description);
@@ -458,7 +458,7 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.a_2
         }
     }
 
-    private final void applyRole(d_2 info) {
+    private final void applyRole(AccessibilityNodeInfoCompat info) {
         // A role other than NONE wins and roleDescription is ignored; the description is applied
         // only when no role is set.
         if (this.role != ConsumerRequestContent.NONE) {
@@ -471,7 +471,7 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.a_2
         }
     }
 
-    private final void applyCollectionInfo(d_2 info) {
+    private final void applyCollectionInfo(AccessibilityNodeInfoCompat info) {
         CollectionInfo collectionInfo = this.collectionInfo;
         if (collectionInfo == null) {
             return;
@@ -481,66 +481,66 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.a_2
         // GridGroupInfo(rowCount=1, columnCount=4), and VerticalGroupInfo(size=4) gives
         // rowCount=4, columnCount=1.
         if (collectionInfo instanceof HorizontalGroupInfo) {
-            info.e0(d_2.b_2.a(1, ((HorizontalGroupInfo) collectionInfo).getSize(), false));
+            info.e0(AccessibilityNodeInfoCompat.b_2.a(1, ((HorizontalGroupInfo) collectionInfo).getSize(), false));
         } else if (collectionInfo instanceof VerticalGroupInfo) {
-            info.e0(d_2.b_2.a(((VerticalGroupInfo) collectionInfo).getSize(), 1, false));
+            info.e0(AccessibilityNodeInfoCompat.b_2.a(((VerticalGroupInfo) collectionInfo).getSize(), 1, false));
         } else if (collectionInfo instanceof GridGroupInfo) {
-            info.e0(d_2.b_2.a(((GridGroupInfo) collectionInfo).getRowCount(), ((GridGroupInfo) collectionInfo).getColumnCount(), false));
+            info.e0(AccessibilityNodeInfoCompat.b_2.a(((GridGroupInfo) collectionInfo).getRowCount(), ((GridGroupInfo) collectionInfo).getColumnCount(), false));
         } else if (collectionInfo instanceof HorizontalItemInfo) {
             // Items use (rowIndex, 1, columnIndex, 1), as in the grid case.
             // HorizontalItemInfo(index=2) becomes row 0, column 2, and VerticalItemInfo(index=2)
             // becomes row 2, column 0, each spanning one cell.
-            info.f0(d_2.c_2.a(0, 1, ((HorizontalItemInfo) collectionInfo).getIndex(), 1, false));
+            info.f0(AccessibilityNodeInfoCompat.c_2.a(0, 1, ((HorizontalItemInfo) collectionInfo).getIndex(), 1, false));
         } else if (collectionInfo instanceof VerticalItemInfo) {
-            info.f0(d_2.c_2.a(((VerticalItemInfo) collectionInfo).getIndex(), 1, 0, 1, false));
+            info.f0(AccessibilityNodeInfoCompat.c_2.a(((VerticalItemInfo) collectionInfo).getIndex(), 1, 0, 1, false));
         } else if (collectionInfo instanceof GridItemInfo) {
             // Any other CollectionInfo implementation falls through and leaves the node untouched.
-            info.f0(d_2.c_2.a(((GridItemInfo) collectionInfo).getRowIndex(), 1, ((GridItemInfo) collectionInfo).getColumnIndex(), 1, false));
+            info.f0(AccessibilityNodeInfoCompat.c_2.a(((GridItemInfo) collectionInfo).getRowIndex(), 1, ((GridItemInfo) collectionInfo).getColumnIndex(), 1, false));
         }
     }
 
-    private final void applyClickAction(d_2 info) {
+    private final void applyClickAction(AccessibilityNodeInfoCompat info) {
         // Three-state rule: a check returning false removes the action and marks the node not
         // clickable even if a listener is set. True, or no check with a listener or label, adds
         // it. With none of these set, the node is left as the superclass built it.
         Boolean hasAction = this.hasClickAction != null ? this.hasClickAction.invoke() : null;
         boolean isDisabled = Intrinsics.areEqual(hasAction, Boolean.FALSE);
-        d_2.a_2 action = d_2.a_2.i;
+        AccessibilityNodeInfoCompat.a_2 action = AccessibilityNodeInfoCompat.a_2.i;
         if (isDisabled) {
             info.U(action);
             info.d0(false);
         } else if (Intrinsics.areEqual(hasAction, Boolean.TRUE) || this.clickAction != null || this.clickActionLabel != null) {
             CharSequence label = this.clickActionLabel;
             if (label != null) {
-                action = new d_2.a_2(16, label);
+                action = new AccessibilityNodeInfoCompat.a_2(16, label);
             }
             info.b(action);
             info.d0(true);
         }
     }
 
-    private final void applyLongClickAction(d_2 info) {
+    private final void applyLongClickAction(AccessibilityNodeInfoCompat info) {
         Boolean hasAction = this.hasLongClickAction != null ? this.hasLongClickAction.invoke() : null;
         boolean isDisabled = Intrinsics.areEqual(hasAction, Boolean.FALSE);
-        d_2.a_2 action = d_2.a_2.j;
+        AccessibilityNodeInfoCompat.a_2 action = AccessibilityNodeInfoCompat.a_2.j;
         if (isDisabled) {
             info.U(action);
             info.t0(false);
         } else if (Intrinsics.areEqual(hasAction, Boolean.TRUE) || this.longClickAction != null || this.longClickActionLabel != null) {
             CharSequence label = this.longClickActionLabel;
             if (label != null) {
-                action = new d_2.a_2(32, label);
+                action = new AccessibilityNodeInfoCompat.a_2(32, label);
             }
             info.b(action);
             info.t0(true);
         }
     }
 
-    private final void applyCustomActions(d_2 info) {
+    private final void applyCustomActions(AccessibilityNodeInfoCompat info) {
         // HashSet order is unspecified, so actions reach the node in no particular order. An id
         // with no text entry gets a null label.
         for (int actionId : this.customActionIds) {
-            d_2.a_2 action = new d_2.a_2(actionId, this.customTextActions != null ? this.customTextActions.get(Integer.valueOf(actionId)) : null);
+            AccessibilityNodeInfoCompat.a_2 action = new AccessibilityNodeInfoCompat.a_2(actionId, this.customTextActions != null ? this.customTextActions.get(Integer.valueOf(actionId)) : null);
             Function0<Boolean> enabledCheck = this.customBooleanActions != null ? this.customBooleanActions.get(Integer.valueOf(actionId)) : null;
             // An action whose check reports false is removed instead of added
             if (enabledCheck != null && !enabledCheck.invoke().booleanValue()) {

@@ -3,7 +3,7 @@ package app.avatar4;
 import android.content.Context;
 import android.graphics.Canvas;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.snail.avatar.SnailAvatarView;
 
@@ -48,7 +48,7 @@ public interface AvatarController {
 
     void bindView(SnailAvatarView view, Context context);
 
-    void bindLifecycle(String stateTree, Object businessTagMap, v_2 lifecycleOwner);
+    void bindLifecycle(String stateTree, Object businessTagMap, LifecycleOwner lifecycleOwner);
 
     final class ControlAnimationDefaults {
 

@@ -2,7 +2,7 @@ package app.cache4;
 
 import android.database.Cursor;
 
-import androidx.room.r_2;
+import androidx.room.RoomDatabase;
 
 import app.snail.user.SnailUserEntity;
 
@@ -27,7 +27,7 @@ import s2.k_2;
  */
 public final class SnailUserDaoImpl implements SnailUserDao {
 
-    private final r_2 database;
+    private final RoomDatabase database;
 
     private final g_2<SnailUserEntity> insertAdapter;
 
@@ -38,7 +38,7 @@ public final class SnailUserDaoImpl implements SnailUserDao {
     private final m_2 deleteAllStatement;
 
 
-    public SnailUserDaoImpl(r_2 roomDatabase) {
+    public SnailUserDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertAdapter = new g_2<SnailUserEntity>(roomDatabase) {
             @Override

@@ -8,7 +8,7 @@ import android.graphics.ColorSpace;
 import android.graphics.Rect;
 import android.os.Build;
 
-import androidx.core.util.h_2;
+import androidx.core.util.Pools;
 
 import com.facebook.common.internal.Preconditions;
 import com.facebook.common.references.CloseableReference;
@@ -25,7 +25,7 @@ import java.nio.ByteBuffer;
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public abstract class AbstractBitmapDecoder implements BitmapDecoder {
     private final BitmapPool bitmapPool;
-    final h_2<ByteBuffer> byteBufferPool;
+    final Pools.Pool<ByteBuffer> byteBufferPool;
     private static final Class<?> TAG = AbstractBitmapDecoder.class;
     // JPEG end-of-image marker, appended to incomplete data
     private static final byte[] EOI_MARKER = new byte[] {
@@ -36,7 +36,7 @@ public abstract class AbstractBitmapDecoder implements BitmapDecoder {
     public AbstractBitmapDecoder(
             BitmapPool bitmapPool,
             int maxNumThreads,
-            h_2 byteBufferPool) {
+            Pools.Pool byteBufferPool) {
         this.bitmapPool = bitmapPool;
         this.byteBufferPool = byteBufferPool;
 

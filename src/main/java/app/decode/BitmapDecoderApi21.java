@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 
-import androidx.core.util.h_2;
+import androidx.core.util.Pools;
 
 import com.facebook.imagepipeline.memory.BitmapPool;
 import com.facebook.imageutils.BitmapUtil;
@@ -12,7 +12,7 @@ import com.facebook.imageutils.BitmapUtil;
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class BitmapDecoderApi21 extends AbstractBitmapDecoder {
 
-    public BitmapDecoderApi21(BitmapPool bitmapPool, int maxNumThreads, h_2 decodeBuffers) {
+    public BitmapDecoderApi21(BitmapPool bitmapPool, int maxNumThreads, Pools.Pool decodeBuffers) {
         super(bitmapPool, maxNumThreads, decodeBuffers);
     }
 

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
 import android.os.Build;
 
-import androidx.core.util.h_2;
+import androidx.core.util.Pools;
 
 import com.facebook.imagepipeline.memory.BitmapPool;
 import com.facebook.imageutils.BitmapUtil;
@@ -16,7 +16,7 @@ public class BitmapDecoderApi26 extends AbstractBitmapDecoder {
     public BitmapDecoderApi26(
             final BitmapPool bitmapPool,
             final int maxNumThreads,
-            final h_2 decodeBuffers) {
+            final Pools.Pool decodeBuffers) {
         super(bitmapPool, maxNumThreads, decodeBuffers);
     }
 

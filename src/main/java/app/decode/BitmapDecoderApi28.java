@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 
-import androidx.core.util.h_2;
+import androidx.core.util.Pools;
 
 import com.facebook.common.webp.WebpBitmapFactory;
 import com.facebook.common.webp.WebpSupportStatus;
@@ -24,7 +24,7 @@ public class BitmapDecoderApi28 extends BitmapDecoderApi26 {
     public BitmapDecoderApi28(
             final BitmapPool bitmapPool,
             final int maxNumThreads,
-            final h_2 decodeBuffers) {
+            final Pools.Pool decodeBuffers) {
         super(bitmapPool, maxNumThreads, decodeBuffers);
         // Null when no WebP factory is available; then only BitmapFactory is used.
         platformDecoder = WebpSupportStatus.loadWebpBitmapFactoryIfExists();

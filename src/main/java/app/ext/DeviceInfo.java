@@ -3,7 +3,7 @@ package app.ext;
 import android.content.res.Resources;
 import android.telephony.TelephonyManager;
 
-import androidx.core.os.f_2;
+import androidx.core.os.ConfigurationCompat;
 
 import com.bytedance.snail.common.base.appinst.App;
 
@@ -24,7 +24,7 @@ public final class DeviceInfo {
     public static final Locale getDeviceLocale() {
         // Index 0 comes from the system-wide configuration, not the app's resources. If it is
         // null, the JVM default locale is used.
-        Locale locale = f_2.a(Resources.getSystem().getConfiguration()).d(0);
+        Locale locale = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).d(0);
         if (locale == null) {
             locale = Locale.getDefault();
         }

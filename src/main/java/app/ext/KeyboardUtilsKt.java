@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 
-import androidx.core.view.l0_2;
-import androidx.core.view.m0_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -95,7 +95,7 @@ public final class KeyboardUtilsKt {
         Window window = dialog.getWindow();
         // A dialog with no window is left untouched.
         if (window != null) {
-            l0_2.a(window, window.getDecorView()).d(m0_2.m_2.a());
+            WindowCompat.getInsetsController(window, window.getDecorView()).d(WindowInsetsCompat.Type.ime());
         }
     }
 
@@ -108,13 +108,13 @@ public final class KeyboardUtilsKt {
             if (currentFocus != null) {
                 currentFocus.clearFocus();
             }
-            l0_2.a(window, window.getDecorView()).a(m0_2.m_2.a());
+            WindowCompat.getInsetsController(window, window.getDecorView()).a(WindowInsetsCompat.Type.ime());
         }
     }
 
     public static final void showImeForActivity(Activity activity) {
         // Unlike the dialog variants, the activity window is used without a null check.
-        l0_2.a(activity.getWindow(), activity.getWindow().getDecorView()).d(m0_2.m_2.a());
+        WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView()).d(WindowInsetsCompat.Type.ime());
     }
 
     public static final void hideImeForActivity(Activity activity) {
@@ -122,6 +122,6 @@ public final class KeyboardUtilsKt {
         if (currentFocus != null) {
             currentFocus.clearFocus();
         }
-        l0_2.a(activity.getWindow(), activity.getWindow().getDecorView()).a(m0_2.m_2.a());
+        WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView()).a(WindowInsetsCompat.Type.ime());
     }
 }

@@ -1,8 +1,8 @@
 package app.ext;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import java.util.Objects;
 
 
 public final class LiveDataExtKt {
-    public static final <T> void updateValue(d0_2<T> liveData, T value) {
+    public static final <T> void updateValue(MutableLiveData<T> liveData, T value) {
         if (j.a_2.e().b()) {
             liveData.o(value);
         } else {
@@ -23,7 +23,7 @@ public final class LiveDataExtKt {
     /**
      * The observer attached here discards every value it receives.
      */
-    public static final <T> void observeValue(b0_2<T> liveData, LifecycleOwner lifecycleOwner) {
+    public static final <T> void observeValue(LiveData<T> liveData, LifecycleOwner lifecycleOwner) {
         Function1 action = ObserveAction.INSTANCE;
         liveData.i(lifecycleOwner, value -> invokeObserver(action, value));
     }
@@ -32,7 +32,7 @@ public final class LiveDataExtKt {
         action.invoke(value);
     }
 
-    public static final <T> void setValueIfChanged(d0_2<T> liveData, T value, Function2<? super T, ? super T, Unit> onChange) {
+    public static final <T> void setValueIfChanged(MutableLiveData<T> liveData, T value, Function2<? super T, ? super T, Unit> onChange) {
         // Values are compared with equals, so an equal but distinct object causes no write and no
         // onChange call.
         T oldValue = liveData.f();
@@ -48,7 +48,7 @@ public final class LiveDataExtKt {
     /**
      * Bit 2 marks onChange as omitted, which makes it null.
      */
-    public static void setValueIfChanged$default(d0_2 liveData, Object value, Function2 onChange, int mask, Object marker) {
+    public static void setValueIfChanged$default(MutableLiveData liveData, Object value, Function2 onChange, int mask, Object marker) {
         if ((mask & 2) != 0) {
             onChange = null;
         }

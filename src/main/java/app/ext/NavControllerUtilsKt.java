@@ -7,7 +7,6 @@ import android.view.Window;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.d0_2;
 import androidx.navigation.fragment.NavHostFragment;
 
 import java.lang.ref.WeakReference;
@@ -58,7 +57,7 @@ public final class NavControllerUtilsKt {
     }
 
     private static final NavController getTagController(View view) {
-        Object tag = view.getTag(d0_2.a);
+        Object tag = view.getTag(androidx.navigation.R.id.nav_controller_view_tag);
         // The tag may hold the controller directly or inside a WeakReference. A cleared reference
         // yields null, and the walk continues upward.
         return tag instanceof WeakReference ? (NavController) ((WeakReference) tag).get()

@@ -2,7 +2,7 @@ package app.feed2
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.TimelineItem
 
 class CommentShowAllButtonItem(
@@ -26,7 +26,7 @@ class CommentShowAllButtonItem(
     /**
      * Not written to the parcel, so an item rebuilt from a parcel starts with this at false.
      */
-    val hasMoreCommentsState = d0_2(false)
+    val hasMoreCommentsState = MutableLiveData(false)
 
     companion object {
 

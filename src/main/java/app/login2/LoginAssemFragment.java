@@ -8,8 +8,8 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
-import androidx.core.view.z_2;
-import androidx.fragment.app.i_2;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import ui.actiongroup.TextActionGroupKt;
 import activityutil.ActivityFragments;
@@ -218,7 +218,7 @@ public final class LoginAssemFragment extends BindingContentAssem<LoginFragmentB
         } else {
             ApiException apiException = (ApiException) error;
             if (apiException.getToastMessage().length() > 0) {
-                i_2 host = LogicAssemExtKt.getHost(this);
+                FragmentActivity host = LogicAssemExtKt.getHost(this);
                 if (host != null) {
                     new ToastBuilder2(host).setMessage(apiException.getToastMessage()).show();
                 }
@@ -243,7 +243,7 @@ public final class LoginAssemFragment extends BindingContentAssem<LoginFragmentB
                 }, (view) -> {
                     LoginAssemFragment.setupPrivacyLinks$lambda$12(this, view);
                 });
-                z_2.l(this.getPrivacyString());
+                ViewCompat.l(this.getPrivacyString());
                 return Unit.INSTANCE;
             }
         }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -24,7 +24,7 @@ public abstract class ListStateHolder<T> {
     /**
      * Every update goes to this one holder, and getState hands it out typed as LiveData.
      */
-    private final d0_2<ListStateContent<T>> stateLiveData = new d0_2<>();
+    private final MutableLiveData<ListStateContent<T>> stateLiveData = new MutableLiveData<>();
 
     private final Lazy mainHandler = LazyKt.lazy(MainHandlerProvider.INSTANCE);
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestStore {
     public static final RequestStore INSTANCE = new RequestStore();
-    private static final HashMap<String, Function1<androidx.fragment.app.i_2, Unit>> requests = new HashMap<>();
+    private static final HashMap<String, Function1<androidx.fragment.app.FragmentActivity, Unit>> requests = new HashMap<>();
 
     private RequestStore() {
     }
@@ -26,19 +26,19 @@ public final class RequestStore {
         return "permission-request-key-" + activity;
     }
 
-    public final String putRequest(Activity activity, Function1<? super androidx.fragment.app.i_2, Unit> request) {
+    public final String putRequest(Activity activity, Function1<? super androidx.fragment.app.FragmentActivity, Unit> request) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(request, "request");
         // Storing again for the same activity replaces the earlier request.
         String key = getKey(activity);
-        requests.put(key, (Function1<androidx.fragment.app.i_2, Unit>) request);
+        requests.put(key, (Function1<androidx.fragment.app.FragmentActivity, Unit>) request);
         return key;
     }
 
     /**
      * One-shot: the entry is removed, so a second take with the same key returns null.
      */
-    public final Function1<androidx.fragment.app.i_2, Unit> takeRequest(String key) {
+    public final Function1<androidx.fragment.app.FragmentActivity, Unit> takeRequest(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return requests.remove(key);
     }

@@ -1,6 +1,6 @@
 package app.rx;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.assem.AssemActiveState;
 
@@ -117,13 +117,13 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
         return store.getStateStream();
     }
 
-    public static final Disposable subscribeLifecycleStatic(StateStore store, Observable source, v_2 lifecycleOwner,
+    public static final Disposable subscribeLifecycleStatic(StateStore store, Observable source, LifecycleOwner lifecycleOwner,
             boolean sticky, boolean launchOnce, Scheduler dispatchTo, AssemActiveState activeState, Function1 error,
             Function1 success) {
         return store.subscribeLifecycle(source, lifecycleOwner, sticky, launchOnce, dispatchTo, activeState, error, success);
     }
 
-    public static final StateSubscription subscribeWithCacheStatic(StateStore store, v_2 owner, SubscribeConfig config,
+    public static final StateSubscription subscribeWithCacheStatic(StateStore store, LifecycleOwner owner, SubscribeConfig config,
             Function1 mapper, Function1 error, Function0 predicate, Function1 success) {
         return store.subscribeWithCache(owner, config, mapper, error, predicate, success);
     }
@@ -190,7 +190,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
      * reporter, not to error.
      */
     @Override
-    public <R> StateSubscription subscribeSelect(v_2 lifecycleOwner, KProperty1<S, ? extends Async<? extends R>> prop,
+    public <R> StateSubscription subscribeSelect(LifecycleOwner lifecycleOwner, KProperty1<S, ? extends Async<? extends R>> prop,
             SubscribeConfig<Tuple1<Async<R>>> config, Function0<Boolean> predicate,
             Function1<? super Throwable, Unit> error, Function0<Unit> loading, Function1<? super R, Unit> success) {
         Intrinsics.checkNotNullParameter(prop, "prop");
@@ -227,7 +227,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
     }
 
     // Shares one observer per owner and active state; only the first subscriber connects it to the state stream
-    private final <R> StateSubscription subscribeWithCache(v_2 owner, SubscribeConfig<R> config,
+    private final <R> StateSubscription subscribeWithCache(LifecycleOwner owner, SubscribeConfig<R> config,
             Function1<? super S, ? extends R> mapper, Function1<? super Throwable, Unit> error,
             Function0<Boolean> predicate, Function1<? super R, Unit> success) {
         // One shared observer per owner and active state. A null owner is a valid key and gets a
@@ -293,7 +293,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
      * is registered with this store. A null dispatchTo leaves the source's own scheduling in
      * place.
      */
-    private final <T> Disposable subscribeLifecycle(Observable<T> source, v_2 lifecycleOwner, boolean sticky,
+    private final <T> Disposable subscribeLifecycle(Observable<T> source, LifecycleOwner lifecycleOwner, boolean sticky,
             boolean launchOnce, Scheduler dispatchTo, AssemActiveState activeState,
             Function1<? super Throwable, Unit> error, Function1<? super T, Unit> success) {
         Observable<T> upstream = source;
@@ -350,7 +350,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
      * subscribeQuad, which differ only in the mapper and consumer used.
      */
     @Override
-    public <A> StateSubscription subscribeGeneric(v_2 lifecycleOwner, KProperty1<S, ? extends A> prop1,
+    public <A> StateSubscription subscribeGeneric(LifecycleOwner lifecycleOwner, KProperty1<S, ? extends A> prop1,
             SubscribeConfig<Tuple1<A>> config, Function0<Boolean> predicate, Function1<? super Throwable, Unit> error,
             Function1<? super A, Unit> subscriber) {
         Intrinsics.checkNotNullParameter(prop1, "prop1");
@@ -381,7 +381,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
     }
 
     @Override
-    public <A, B> StateSubscription subscribePair(v_2 lifecycleOwner, KProperty1<S, ? extends A> prop1,
+    public <A, B> StateSubscription subscribePair(LifecycleOwner lifecycleOwner, KProperty1<S, ? extends A> prop1,
             KProperty1<S, ? extends B> prop2, SubscribeConfig<Tuple2<A, B>> config, Function0<Boolean> predicate,
             Function1<? super Throwable, Unit> error, Function2<? super A, ? super B, Unit> subscriber) {
         Intrinsics.checkNotNullParameter(prop1, "prop1");
@@ -413,7 +413,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
     }
 
     @Override
-    public <A, B, C> StateSubscription subscribeTriple(v_2 lifecycleOwner, KProperty1<S, ? extends A> prop1,
+    public <A, B, C> StateSubscription subscribeTriple(LifecycleOwner lifecycleOwner, KProperty1<S, ? extends A> prop1,
             KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, SubscribeConfig<Tuple3<A, B, C>> config,
             Function0<Boolean> predicate, Function1<? super Throwable, Unit> error,
             Function3<? super A, ? super B, ? super C, Unit> subscriber) {
@@ -447,7 +447,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
     }
 
     @Override
-    public <A, B, C, D> StateSubscription subscribeQuad(v_2 lifecycleOwner, KProperty1<S, ? extends A> prop1,
+    public <A, B, C, D> StateSubscription subscribeQuad(LifecycleOwner lifecycleOwner, KProperty1<S, ? extends A> prop1,
             KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, KProperty1<S, ? extends D> prop4,
             SubscribeConfig<Tuple4<A, B, C, D>> config, Function0<Boolean> predicate,
             Function1<? super Throwable, Unit> error,
@@ -487,7 +487,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
      * cache and does not apply predicate.
      */
     @Override
-    public StateSubscription subscribeState(v_2 lifecycleOwner, SubscribeConfig<S> config,
+    public StateSubscription subscribeState(LifecycleOwner lifecycleOwner, SubscribeConfig<S> config,
             Function1<? super Throwable, Unit> error, Function0<Boolean> predicate,
             Function1<? super S, Unit> subscriber) {
         Intrinsics.checkNotNullParameter(config, "config");

@@ -114,10 +114,10 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
      * is used even if this is non-null.
      */
     @Nullable
-    androidx.lifecycle.v_2 getViewLifecycleOwner();
+    androidx.lifecycle.LifecycleOwner getViewLifecycleOwner();
 
     @Nullable
-    androidx.lifecycle.v_2 getLifecycleOwner();
+    androidx.lifecycle.LifecycleOwner getLifecycleOwner();
 
     /**
      * Read again on every delivery, not cached at subscribe time. A null here sends non-reuse
@@ -209,11 +209,11 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 );
             } else {
                 // 非复用模式：选择生命周期 Owner
-                androidx.lifecycle.v_2 owner = viewSubscriber.getViewLifecycleOwner();
+                androidx.lifecycle.LifecycleOwner owner = viewSubscriber.getViewLifecycleOwner();
                 // Owner rule: use the view owner if present and the view model is
                 // view-lifecycle-bound, else the plain lifecycle owner. If that is null too, fall
                 // back to the scope below.
-                androidx.lifecycle.v_2 targetOwner = null;
+                androidx.lifecycle.LifecycleOwner targetOwner = null;
                 if (owner != null) {
                     // 由 ViewModel 决定是否使用 view 的生命周期 Owner
                     targetOwner = viewModel.isViewLifecycleBound() ? owner : viewSubscriber.getLifecycleOwner();
@@ -341,8 +341,8 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                         null
                 );
             } else {
-                androidx.lifecycle.v_2 owner = viewSubscriber.getViewLifecycleOwner();
-                androidx.lifecycle.v_2 targetOwner = null;
+                androidx.lifecycle.LifecycleOwner owner = viewSubscriber.getViewLifecycleOwner();
+                androidx.lifecycle.LifecycleOwner targetOwner = null;
                 if (owner != null) {
                     targetOwner = viewModel.isViewLifecycleBound() ? owner : viewSubscriber.getLifecycleOwner();
                 } else {
@@ -491,8 +491,8 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                         null
                 );
             } else {
-                androidx.lifecycle.v_2 owner = viewSubscriber.getViewLifecycleOwner();
-                androidx.lifecycle.v_2 targetOwner = null;
+                androidx.lifecycle.LifecycleOwner owner = viewSubscriber.getViewLifecycleOwner();
+                androidx.lifecycle.LifecycleOwner targetOwner = null;
                 if (owner != null) {
                     targetOwner = viewModel.isViewLifecycleBound() ? owner : viewSubscriber.getLifecycleOwner();
                 } else {
@@ -500,7 +500,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 }
                 // Resolved before the log and dispatcher are built. It follows the same owner rule
                 // as subscribeImpl.
-                androidx.lifecycle.v_2 resolvedOwner =
+                androidx.lifecycle.LifecycleOwner resolvedOwner =
                         targetOwner != null ? targetOwner : viewSubscriber.getScopeProvider().getScope();
 
                 final class SelectLog extends kotlin.jvm.internal.Lambda<String> implements Function0<String> {
@@ -628,8 +628,8 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                         null
                 );
             } else {
-                androidx.lifecycle.v_2 owner = viewSubscriber.getViewLifecycleOwner();
-                androidx.lifecycle.v_2 targetOwner = null;
+                androidx.lifecycle.LifecycleOwner owner = viewSubscriber.getViewLifecycleOwner();
+                androidx.lifecycle.LifecycleOwner targetOwner = null;
                 if (owner != null) {
                     targetOwner = viewModel.isViewLifecycleBound() ? owner : viewSubscriber.getLifecycleOwner();
                 } else {
@@ -758,8 +758,8 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                         null
                 );
             } else {
-                androidx.lifecycle.v_2 owner = viewSubscriber.getViewLifecycleOwner();
-                androidx.lifecycle.v_2 targetOwner = null;
+                androidx.lifecycle.LifecycleOwner owner = viewSubscriber.getViewLifecycleOwner();
+                androidx.lifecycle.LifecycleOwner targetOwner = null;
                 if (owner != null) {
                     targetOwner = viewModel.isViewLifecycleBound() ? owner : viewSubscriber.getLifecycleOwner();
                 } else {
@@ -894,8 +894,8 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                         null
                 );
             } else {
-                androidx.lifecycle.v_2 owner = viewSubscriber.getViewLifecycleOwner();
-                androidx.lifecycle.v_2 targetOwner = null;
+                androidx.lifecycle.LifecycleOwner owner = viewSubscriber.getViewLifecycleOwner();
+                androidx.lifecycle.LifecycleOwner targetOwner = null;
                 if (owner != null) {
                     targetOwner = viewModel.isViewLifecycleBound() ? owner : viewSubscriber.getLifecycleOwner();
                 } else {

@@ -3,7 +3,7 @@ package app.util4;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class MainThreadPoster {
     }
 
 
-    public final <T> void setValueSafely(d0_2<T> liveData, T value) {
+    public final <T> void setValueSafely(MutableLiveData<T> liveData, T value) {
         // A null LiveData is ignored here, and nothing is set or posted.
         if (liveData == null) {
             return;
@@ -37,7 +37,7 @@ public final class MainThreadPoster {
         }
     }
 
-    public final <T> void postToMain(d0_2<T> liveData, T value) {
+    public final <T> void postToMain(MutableLiveData<T> liveData, T value) {
         Intrinsics.checkNotNullParameter(liveData, "liveData");
         // Each call posts its own runnable, and the handler runs them in order, so every queued
         // value is delivered in sequence.
@@ -46,15 +46,15 @@ public final class MainThreadPoster {
 
     private static final class PostValueRunnable<T> implements Runnable {
         public static final Factory FACTORY = new Factory((DefaultConstructorMarker)null);
-        private final d0_2<T> liveData;
+        private final MutableLiveData<T> liveData;
         private final T value;
 
-        private PostValueRunnable(d0_2<T> liveData, T value) {
+        private PostValueRunnable(MutableLiveData<T> liveData, T value) {
             this.liveData = liveData;
             this.value = value;
         }
 
-        public PostValueRunnable(d0_2 liveData, Object value, DefaultConstructorMarker $constructor_marker) {
+        public PostValueRunnable(MutableLiveData liveData, Object value, DefaultConstructorMarker $constructor_marker) {
             this(liveData, (T) value);
         }
 
@@ -67,7 +67,7 @@ public final class MainThreadPoster {
             private Factory() {
             }
 
-            public final <T> PostValueRunnable<T> create(d0_2<T> liveData, T value) {
+            public final <T> PostValueRunnable<T> create(MutableLiveData<T> liveData, T value) {
                 Intrinsics.checkNotNullParameter(liveData, "liveData");
                 return new PostValueRunnable<T>(liveData, value, null);
             }

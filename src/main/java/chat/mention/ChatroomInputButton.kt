@@ -1,6 +1,6 @@
 package chat.mention
 
-import androidx.lifecycle.k_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.lifecycleScope
 import app.im.config.StickerReverse
 import app.im.session.ImOpenEmojiPanelPerfKey
@@ -112,7 +112,7 @@ fun AssemFragment.createReplyInputAssem(): AssemBuilder.() -> Unit {
         { resolveReplyKey() },
         storeFactoryProvider(),
         hostProvider(this),
-        ViewModelFactories.factoryProvider(this as? k_2),
+        ViewModelFactories.factoryProvider(this as? HasDefaultViewModelProviderFactory),
         ReplyIdentity,
         { (this@createReplyInputAssem as Assem).getContainerHolder().getContainer() },
         assemblerProvider(this, true),

@@ -1,7 +1,7 @@
 package chat.reply;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import app.reply.ReplyInfo;
 import app.subscribe.AssemFragmentState;
@@ -46,7 +46,7 @@ implements ConversationCallback {
         AssemViewModelLazy assemViewModelLazy;
         // The factory provider gets the owner only when it is a k_2, otherwise null.
         assemViewModelLazy = new AssemViewModelLazy<>(viewModelClass, loadKeyProvider, VMLazyKt.storeFactoryProvider(), VMLazyKt.ownerProvider$default(lifecycleOwner, false, 1, null),
-                ViewModelFactories.factoryProvider(lifecycleOwner instanceof k_2 ? (k_2) lifecycleOwner : null), stateMapper, null, null, null);
+                ViewModelFactories.factoryProvider(lifecycleOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) lifecycleOwner : null), stateMapper, null, null, null);
         // getValue creates or fetches the view model right now; a null reply info yields null.
         ReplyInfo replyInfo = (ReplyInfo) ReplyRepository.getReplyVmForLoad(assemViewModelLazy).getReplyMessageFlow().getValue();
         return replyInfo != null ? replyInfo.getMessage() : null;
@@ -68,7 +68,7 @@ implements ConversationCallback {
         SendKeyProvider sendKeyProvider = new SendKeyProvider(conversationIdProvider);
         AssemViewModelLazy assemViewModelLazy;
         assemViewModelLazy = new AssemViewModelLazy<>(viewModelClass, sendKeyProvider, VMLazyKt.storeFactoryProvider(), VMLazyKt.ownerProvider$default(lifecycleOwner, false, 1, null),
-                ViewModelFactories.factoryProvider(lifecycleOwner instanceof k_2 ? (k_2) lifecycleOwner : null), stateMapper, null, null, null);
+                ViewModelFactories.factoryProvider(lifecycleOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) lifecycleOwner : null), stateMapper, null, null, null);
         // After this, getConversation returns null for this conversation until a new reply message
         // is set.
         ReplyRepository.getReplyVmForSend(assemViewModelLazy).setReplyMessage(null);

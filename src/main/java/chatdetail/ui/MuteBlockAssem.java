@@ -237,7 +237,7 @@ public final class MuteBlockAssem extends BaseAssem {
      */
     private static final void onReportClicked(MuteBlockAssem muteBlockAssem, View view) {
         Intrinsics.checkNotNullParameter(muteBlockAssem, "this$0");
-        androidx.fragment.app.i_2 host = LogicAssemExtKt.getHost(muteBlockAssem);
+        androidx.fragment.app.FragmentActivity host = LogicAssemExtKt.getHost(muteBlockAssem);
         if (host != null) {
             muteBlockAssem.getViewModel().reportClickHead(host);
         }

@@ -6,7 +6,7 @@ import kotlin.text.StringsKt;
 import android.view.View;
 
 import androidx.navigation.NavController;
-import androidx.navigation.f0_2;
+import androidx.navigation.Navigation;
 
 import app.chat.assembly.ChatAssemblyLazyKt;
 import app.chat.ui.ChatViewIds;
@@ -137,7 +137,7 @@ public final class SingleDetailHeaderAssem extends BaseAssem {
         Intrinsics.checkNotNullParameter(user, "$user");
         Intrinsics.checkNotNullParameter(singleDetailHeaderAssem, "this$0");
         ProfileApi.Companion.get().getProfileService().getUserCache().put(user);
-        NavController navController = f0_2.a(singleDetailHeaderAssem.getSubTitle());
+        NavController navController = Navigation.findNavController(singleDetailHeaderAssem.getSubTitle());
         MainFragmentDirections.ActionFactory actionFactory = MainFragmentDirections.actionFactory;
         // A null conversation id, or one for which m_2.q yields null, is passed to the profile
         // action as 0L. The second argument is true when the user has no snail account user.

@@ -1,6 +1,6 @@
 package im.callback2;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.im.core.model.Message2;
 
@@ -8,6 +8,6 @@ public interface ConversationCallback {
     /**
      * Both methods are keyed by owner and cid together.
      */
-    Message2 getConversation(v_2 owner, String cid);
-    void onUpdate(v_2 owner, String cid);
+    Message2 getConversation(LifecycleOwner owner, String cid);
+    void onUpdate(LifecycleOwner owner, String cid);
 }

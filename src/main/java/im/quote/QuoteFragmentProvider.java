@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.chat.intercept.ContentMessageInterceptor;
 import app.chat.intercept.InterceptResult;
@@ -125,12 +125,12 @@ public final class QuoteFragmentProvider implements ContentMessageInterceptor, S
     }
 
     @Override
-    public v_2 getHostOwner() {
+    public LifecycleOwner getHostOwner() {
         return StateSubscriber.DefaultImpls.getHostOwner(this);
     }
 
     @Override
-    public v_2 getSubscriberOwner() {
+    public LifecycleOwner getSubscriberOwner() {
         return StateSubscriber.DefaultImpls.getSubscriberOwner(this);
     }
 
@@ -183,7 +183,7 @@ public final class QuoteFragmentProvider implements ContentMessageInterceptor, S
     }
 
     @Override
-    public v_2 getViewOwner() {
+    public LifecycleOwner getViewOwner() {
         return StateSubscriber.DefaultImpls.getViewOwner(this);
     }
 

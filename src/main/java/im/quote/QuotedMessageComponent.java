@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.chat.intercept.ContentMessageInterceptor;
 import app.chat.intercept.InterceptResult;
@@ -259,12 +259,12 @@ public final class QuotedMessageComponent implements ContentMessageInterceptor, 
     }
 
     @Override
-    public v_2 getHostOwner() {
+    public LifecycleOwner getHostOwner() {
         return AssemBinder.DefaultImpls.getHostOwner(this);
     }
 
     @Override
-    public v_2 getOwner() {
+    public LifecycleOwner getOwner() {
         return AssemBinder.DefaultImpls.getOwner(this);
     }
 
@@ -294,7 +294,7 @@ public final class QuotedMessageComponent implements ContentMessageInterceptor, 
     }
 
     @Override
-    public v_2 getBindingOwner() {
+    public LifecycleOwner getBindingOwner() {
         return AssemBinder.DefaultImpls.getBindingOwner(this);
     }
 }

@@ -4,7 +4,7 @@ import activity.ActivityFragments;
 
 import android.app.Activity;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function0;
 
@@ -31,7 +31,7 @@ final class ShowDialogTask extends Lambda implements Function0 {
     }
 
     public final void showDialog() {
-        i_2 host;
+        FragmentActivity host;
         Activity activity = ActivityStack2.INSTANCE.getTopActivity();
         // With no top activity, or one that cannot be turned into a fragment host, nothing is
         // shown and no error is raised.

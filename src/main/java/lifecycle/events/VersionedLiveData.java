@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.Map;
  * Counts each value passed to o. Wrapped observers get only values set after they were added,
  * unless alwaysDeliverLatestValue is set.
  */
-public class VersionedLiveData<T> extends d0_2<T> {
+public class VersionedLiveData<T> extends MutableLiveData<T> {
     private static Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
      * Starts at -1, so an observer added before any value still gets the first one, which raises

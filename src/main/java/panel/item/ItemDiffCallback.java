@@ -1,6 +1,6 @@
 package panel.item;
 
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.im.reaction3.MessageReaction;
 import kotlin.collections.CollectionsKt;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Diff callback over mixed lists of ReactionEntry items and marker singletons.
  */
-final class ItemDiffCallback extends j_2.b_2 {
+final class ItemDiffCallback extends DiffUtil.Callback {
     private final List<Object> oldList;
     private final List<Object> newList;
 

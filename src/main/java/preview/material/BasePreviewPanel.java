@@ -5,8 +5,8 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.lifecycle.a1_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.bytedance.ies.nle.editor_jni.NLEModel;
 import com.bytedance.ies.nle.editor_jni.NLETrack;
@@ -32,7 +32,7 @@ public abstract class BasePreviewPanel implements PreviewPanel {
 
     private Fragment fragment;
 
-    private i_2 activity;
+    private FragmentActivity activity;
 
     private FrameLayout viewParent;
 
@@ -62,7 +62,7 @@ public abstract class BasePreviewPanel implements PreviewPanel {
         return PreviewPanel.PreviewPanelDefaults.getDefaultValue(this);
     }
 
-    protected final i_2 getActivity() {
+    protected final FragmentActivity getActivity() {
         return this.activity;
     }
 
@@ -77,7 +77,7 @@ public abstract class BasePreviewPanel implements PreviewPanel {
     @Override
     public void bind(
             Fragment fragment,
-            i_2 activity,
+            FragmentActivity activity,
             FrameLayout viewParent
     ) {
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -88,7 +88,7 @@ public abstract class BasePreviewPanel implements PreviewPanel {
         this.viewParent = viewParent;
         // With a fragment, the view model is scoped to that fragment. Without one, it is scoped to
         // the activity, so panels bound without a fragment get the activity-level instance.
-        this.viewModel = fragment != null ? a1_2.a(fragment).a(PreviewPanelViewModel.class) : a1_2.c(activity).a(PreviewPanelViewModel.class);
+        this.viewModel = fragment != null ? ViewModelProviders.of(fragment).a(PreviewPanelViewModel.class) : ViewModelProviders.of(activity).a(PreviewPanelViewModel.class);
         // Replays an attach that was requested before the activity and parent were known.
         if (pendingAttach) {
             attachPanel();
@@ -97,7 +97,7 @@ public abstract class BasePreviewPanel implements PreviewPanel {
 
     @Override
     public void attachPanel() {
-        i_2 i_29 = activity;
+        FragmentActivity i_29 = activity;
         FrameLayout frameLayout = viewParent;
 
         // Attaching before bind() is deferred, not dropped; active stays false until bind()

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.ies.nle.editor_jni.NLEModel;
 import com.bytedance.ies.nle.editor_jni.NLETrack;
@@ -27,7 +27,7 @@ public interface PreviewPanel extends PanelStateProvider, GestureConsumer {
      */
     public void bind(
             Fragment fragment,
-            i_2 activity,
+            FragmentActivity activity,
             FrameLayout viewParent
     );
     public void attachPanel();

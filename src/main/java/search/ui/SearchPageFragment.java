@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.f0_2;
+import androidx.navigation.Navigation;
 
 import assembase.BaseAssem;
 
@@ -170,7 +170,7 @@ public final class SearchPageFragment extends BaseAssem {
    }
 
    private static final void onBackArrowClick(View view, SearchPageFragment fragment, View clicked) {
-      f0_2.a(view).z();
+      Navigation.findNavController(view).z();
       Fragment host = LogicAssemExtKt.findHostFragment(fragment);
       if (host != null) {
          KeyboardUtilsKt.clearFocusAndHideKeyboard(host);

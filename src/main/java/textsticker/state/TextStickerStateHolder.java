@@ -1,13 +1,13 @@
 package textsticker.state;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Observer;
 
 import stickerstate.TextStickerState;
 
 /**
  * Implementations that do not supply their own a() send it through DefaultImpls to setState.
  */
-public interface TextStickerStateHolder extends e0_2<TextStickerState> {
+public interface TextStickerStateHolder extends Observer<TextStickerState> {
 
     public static final class DefaultImpls {
         // Default body of the inherited a(): forwards the value to setState.

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.core.view.z_2;
+import androidx.core.view.ViewCompat;
 
 import com.bytedance.tux.button.TuxButton;
 
@@ -71,9 +71,9 @@ public final class TextActionGroup extends BaseActionGroup {
         linearLayout.setShowDividers(2);
         Context context = linearLayout.getContext();
         if (ActivityUtils.isRtl(context)) {
-            z_2.I0(linearLayout, 1);
+            ViewCompat.setLayoutDirection(linearLayout, 1);
         } else {
-            z_2.I0(linearLayout, 0);
+            ViewCompat.setLayoutDirection(linearLayout, 0);
         }
         int i = 0;
         for (Object obj : this.items) {

@@ -2,7 +2,7 @@ package app.chat.follow
 
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i_2
+import androidx.fragment.app.FragmentActivity
 import com.ss.android.ugc.aweme.im.message.content.GifContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ import sticker.StickerPageHelperFactory
 /**
  * Shows nothing when the message is neither loaded nor returned by the fetch.
  */
-internal suspend fun gifQuoteClick(onClickHandler: OnClickHandler, host: i_2, view: View, content: GifContent, manager: FragmentManager, msgId: Long) {
+internal suspend fun gifQuoteClick(onClickHandler: OnClickHandler, host: FragmentActivity, view: View, content: GifContent, manager: FragmentManager, msgId: Long) {
     // Prefer the already loaded message, else fetch it by id.
     val message = onClickHandler.getMessageListAbility().getMessages().firstOrNull { it.msgId == msgId } ?: withContext(Dispatchers.IO) { fetchGifMessage(onClickHandler, msgId) } ?: return
     // Built from the resolved message, so the helper and the sheet share one message.

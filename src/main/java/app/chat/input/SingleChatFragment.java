@@ -3,8 +3,8 @@ package app.chat.input;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.bytedance.assem.arch.core.Assembler;
 import com.ss.android.ugc.aweme.im.lightinteract.api.platform.service.IQuavoRiaPlatformService;
@@ -135,7 +135,7 @@ public final class SingleChatFragment extends BaseAssem {
 
                     public final void invoke2(HierarchyData<HierarchyItem> hierarchyData) {
                         Intrinsics.checkNotNullParameter(hierarchyData, "$this$hierarchyData");
-                        p_2 lifecycleHandle = w_2.a(singleChatFragment);
+                        LifecycleCoroutineScope lifecycleHandle = LifecycleOwnerKt.getLifecycleScope(singleChatFragment);
                         ImConversation sessionInfo = getSessionInfoValue();
                         // The requester flag is true only when a session exists and isValidOwner()
                         // holds.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bc1.EmojiListItem;
@@ -53,7 +53,7 @@ public class EmojiPanelController {
     private BaseEmojiGridAdapter<EmojiListItem> gridAdapter;
     private boolean needsRefresh;
 
-    private final v_2 owner;
+    private final LifecycleOwner owner;
     private final ViewGroup anchorView;
     private final SwipeControlledViewPager viewPager;
     private EmojiType emojiType;
@@ -70,7 +70,7 @@ public class EmojiPanelController {
     private final PopHelper popHelper;
 
     public EmojiPanelController(
-            v_2 owner,
+            LifecycleOwner owner,
             ViewGroup anchorView,
             SwipeControlledViewPager viewPager,
             EmojiType emojiType,
@@ -131,11 +131,11 @@ public class EmojiPanelController {
     }
 
     // Default-argument constructor: bit 0x10 defaults emojiListener, bit 0x80 defaults scope
-    public EmojiPanelController(v_2 owner, ViewGroup anchorView, SwipeControlledViewPager viewPager, EmojiType emojiType, GridPageParams emojiListener, int columnCount, EmojiPanelListener inputBridge, CoroutineScope scope, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public EmojiPanelController(LifecycleOwner owner, ViewGroup anchorView, SwipeControlledViewPager viewPager, EmojiType emojiType, GridPageParams emojiListener, int columnCount, EmojiPanelListener inputBridge, CoroutineScope scope, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(owner, anchorView, viewPager, emojiType, (mask & 16) != 0 ? null : emojiListener, columnCount, inputBridge, (mask & 128) != 0 ? null : scope);
     }
 
-    public v_2 getOwner() {
+    public LifecycleOwner getOwner() {
         return this.owner;
     }
 
@@ -333,7 +333,7 @@ public class EmojiPanelController {
         int type = getEmojiType().getType();
         if (type != 2) {
             if (type == 5) {
-                v_2 owner = getOwner();
+                LifecycleOwner owner = getOwner();
                 SwipeControlledRecycleView swipeControlledRecycleView = getRecyclerView();
                 Intrinsics.checkNotNullExpressionValue(swipeControlledRecycleView, "rv");
                 SwipeControlledViewPager viewPager = getViewPager();
@@ -359,7 +359,7 @@ public class EmojiPanelController {
             }
         }
         Object companion = SystemBigGridAdapter.Companion;
-        v_2 owner2 = getOwner();
+        LifecycleOwner owner2 = getOwner();
         Context context = getContentView().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "contentView.context");
         int type2 = getEmojiType().getType();

@@ -2,7 +2,7 @@ package app.feed.comment;
 
 import android.view.View;
 
-import androidx.navigation.f0_2;
+import androidx.navigation.Navigation;
 
 import animation.MainFragmentDirections;
 
@@ -248,7 +248,7 @@ public final class MomentsVMUserInfoDelegate implements UserActionListener {
     openProfile(item);
     View navView = view;
     String enterFrom = vm.buildEnterFrom(item, "click_head", position, targetId);
-    f0_2.a(navView).y(MainFragmentDirections.Companion.actionToProfile$default(MainFragmentDirections.actionFactory, targetId, false, enterFrom, 2, null));
+    Navigation.findNavController(navView).y(MainFragmentDirections.Companion.actionToProfile$default(MainFragmentDirections.actionFactory, targetId, false, enterFrom, 2, null));
   }
 
   @Override
@@ -287,7 +287,7 @@ public final class MomentsVMUserInfoDelegate implements UserActionListener {
     openProfile(item);
     View navView = view;
     String enterProfileFrom = vm.buildEnterFrom(item, enterMethod, position, targetId);
-    f0_2.a(navView).y(MainFragmentDirections.Companion.actionToProfile$default(MainFragmentDirections.actionFactory, targetId, false, enterProfileFrom, 2, null));
+    Navigation.findNavController(navView).y(MainFragmentDirections.Companion.actionToProfile$default(MainFragmentDirections.actionFactory, targetId, false, enterProfileFrom, 2, null));
   }
 
   /**

@@ -1,7 +1,7 @@
 package app.feed.lifecycle;
 
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import assem.vm.AssemFlags;
 
@@ -23,10 +23,10 @@ public final class ProviderFactory {
      * sees the owner's current value. Each call with the flag on and a non-null owner builds a new
      * provider instance.
      */
-    public static final NoArgFunction<x0_2.b_2> getOwnerProvider(final k_2 owner) {
-        final class OwnerProvider extends Lambda<x0_2.b_2> implements NoArgFunction<x0_2.b_2> {
+    public static final NoArgFunction<ViewModelProvider.Factory> getOwnerProvider(final HasDefaultViewModelProviderFactory owner) {
+        final class OwnerProvider extends Lambda<ViewModelProvider.Factory> implements NoArgFunction<ViewModelProvider.Factory> {
             @Override
-            public final x0_2.b_2 invoke() {
+            public final ViewModelProvider.Factory invoke() {
                 return owner.b1();
             }
 
@@ -35,7 +35,7 @@ public final class ProviderFactory {
             }
         }
         // Uses the default provider when the flag is off or there is no owner.
-        return !AssemFlags.INSTANCE.isEnabled() ? (NoArgFunction<x0_2.b_2>) (NoArgFunction) defaultProvider
-                : owner != null ? new OwnerProvider() : (NoArgFunction<x0_2.b_2>) (NoArgFunction) defaultProvider;
+        return !AssemFlags.INSTANCE.isEnabled() ? (NoArgFunction<ViewModelProvider.Factory>) (NoArgFunction) defaultProvider
+                : owner != null ? new OwnerProvider() : (NoArgFunction<ViewModelProvider.Factory>) (NoArgFunction) defaultProvider;
     }
 }

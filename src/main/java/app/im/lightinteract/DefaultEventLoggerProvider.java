@@ -1,6 +1,6 @@
 package app.im.lightinteract;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.im.core.model.Message2;
 
@@ -17,7 +17,7 @@ public final class DefaultEventLoggerProvider implements EventLoggerProvider {
     }
 
     @Override
-    public EventLogger createEventLogger(v_2 owner) {
+    public EventLogger createEventLogger(LifecycleOwner owner) {
         // Returns a new logger on each call. owner is ignored and nothing is cached.
         return new NoOpEventLogger();
     }

@@ -2,7 +2,7 @@ package app.im.lightinteract;
 
 import android.content.Context;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.component.AttachmentComponent;
 import app.quavoria.QuavoRiaCommonResource;
@@ -47,7 +47,7 @@ public final class QuavoRiaFacade implements
      * Each call makes a new dialog. lifecycleOwner is not used.
      */
     @Override
-    public InteractionView createDialog(Context context, v_2 lifecycleOwner) {
+    public InteractionView createDialog(Context context, LifecycleOwner lifecycleOwner) {
         Intrinsics.checkNotNullParameter(context, "context");
         return new QuavoRiaDialog(context);
     }
@@ -72,7 +72,7 @@ public final class QuavoRiaFacade implements
     }
 
     @Override
-    public EventLogger createEventLogger(v_2 lifecycleOwner) {
+    public EventLogger createEventLogger(LifecycleOwner lifecycleOwner) {
         return impl.createEventLogger(lifecycleOwner);
     }
 

@@ -1,6 +1,6 @@
 package app.im.lightinteract;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.component.AttachmentComponent;
 import app.quavoria.QuavoRiaCommonResource;
@@ -81,7 +81,7 @@ public final class QuavoRiaManager implements
     }
 
     @Override
-    public EventLogger createEventLogger(v_2 owner) {
+    public EventLogger createEventLogger(LifecycleOwner owner) {
         // Each call yields a new no-op logger. owner is not used.
         return eventLogger.createEventLogger(owner);
     }

@@ -1,6 +1,6 @@
 package app.im.lightinteract;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.component.AttachmentComponent;
 import app.im.message3.EmptyDraftPlaceholder;
@@ -63,7 +63,7 @@ public final class QuavoRiaService implements
     }
 
     @Override
-    public EventLogger createEventLogger(v_2 lifecycleOwner) {
+    public EventLogger createEventLogger(LifecycleOwner lifecycleOwner) {
         return impl.createEventLogger(lifecycleOwner);
     }
 

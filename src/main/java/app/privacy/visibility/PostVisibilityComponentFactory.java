@@ -7,9 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.y0_2;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import assem.ChatroomAlbumBtnSlotAssem;
 
@@ -56,7 +55,7 @@ public final class PostVisibilityComponentFactory implements SingleViewFactory {
 
                 @Override
                 public ViewModel create(Class cls, CreationExtras creationExtras) {
-                    return y0_2.b(this, cls, creationExtras);
+                    return ViewModelProvider.Factory.super.create(cls, creationExtras);
                 }
             }).get(PostVisibilityViewModel.class), toastHolder);
         } else {

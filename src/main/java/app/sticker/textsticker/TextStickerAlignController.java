@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.bytedance.snail.ugc.impl.sticker.textsticker.input.MomentTextStickerViewModel;
 import com.bytedance.tux.icon.TuxIconView;
@@ -85,7 +85,7 @@ public final class TextStickerAlignController {
       TextQuadeMex config = currentViewModel.getCurrentState();
       if (config != null) {
         int align = config.getAlignment();
-        l_2 input = controller.editText;
+        AppCompatEditText input = controller.editText;
         Editable editable;
         String text;
         // A missing edit text or missing text falls back to an empty string.

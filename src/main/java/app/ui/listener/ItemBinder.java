@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import listitem.DiffItem;
  * onBind receives the item together with a lifecycle value and a list of extra objects.
  */
 public interface ItemBinder {
-    void onBind(DiffItem diffItem, m_2.c_2 lifecycleValue, List<? extends Object> list);
+    void onBind(DiffItem diffItem, Lifecycle.State lifecycleValue, List<? extends Object> list);
     void onPositionChanged(int i);
     void onRecycled();
 }

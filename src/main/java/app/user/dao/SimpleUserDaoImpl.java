@@ -2,7 +2,7 @@ package app.user.dao;
 
 import android.database.Cursor;
 
-import androidx.room.r_2;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,7 +19,7 @@ import ui.im.IMUserUpdateEntity;
  * and bind indexes must be changed together.
  */
 public final class SimpleUserDaoImpl implements SimpleUserDao {
-  private final r_2 database;
+  private final RoomDatabase database;
 
   private final o2.g_2<IMUserEntity> insertionAdapter;
 
@@ -33,7 +33,7 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
    * All four statement holders are built once per instance against the same __db. Their SQL text
    * is fixed here and does not change after construction.
    */
-  public SimpleUserDaoImpl(final r_2 __db) {
+  public SimpleUserDaoImpl(final RoomDatabase __db) {
     this.database = __db;
     this.insertionAdapter = new o2.g_2<IMUserEntity>(__db) {
       @Override

@@ -3,7 +3,7 @@ package im.chat.readstate;
 import android.text.TextWatcher;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import assembase.BaseAssem;
 
@@ -176,12 +176,12 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
     }
 
     @Override
-    public v_2 getHostLifecycleOwner() {
+    public LifecycleOwner getHostLifecycleOwner() {
         return AssemSupport.DefaultImpls.getHostLifecycleOwner(this);
     }
 
     @Override
-    public v_2 getLifecycleOwner() {
+    public LifecycleOwner getLifecycleOwner() {
         return AssemSupport.DefaultImpls.getLifecycleOwner(this);
     }
 
@@ -226,7 +226,7 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
     }
 
     @Override
-    public v_2 getViewLifecycleOwner() {
+    public LifecycleOwner getViewLifecycleOwner() {
         return AssemSupport.DefaultImpls.getViewLifecycleOwner(this);
     }
 

@@ -2,8 +2,8 @@ package profile.edit.onboarding;
 
 import android.view.View;
 
-import androidx.fragment.app.i_2;
-import androidx.navigation.f0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
 
 import api.ApiException;
 import app.error.ErrorCodeException;
@@ -353,7 +353,7 @@ public final class EditProfileFragment extends BaseAssem {
             EventLogger.logEvent$default(EditProfileFragment.accessViewModel(EditProfileFragment.this).getEventLogger(), EditAction.SAVE_SUCCESS, null, null, 6, null);
             // Only hosts implementing Dismissible are dismissed. Other hosts skip straight to the
             // call below, which runs in both cases.
-            i_2 hostActivity = LogicAssemExtKt.getHostActivity(EditProfileFragment.this);
+            FragmentActivity hostActivity = LogicAssemExtKt.getHostActivity(EditProfileFragment.this);
             Dismissible dismissible;
             if (hostActivity instanceof Dismissible) {
                 dismissible = (Dismissible) hostActivity;
@@ -363,7 +363,7 @@ public final class EditProfileFragment extends BaseAssem {
             if (dismissible != null) {
                 dismissible.dismiss();
             }
-            f0_2.a(EditProfileFragment.accessSaveButton(EditProfileFragment.this)).z();
+            Navigation.findNavController(EditProfileFragment.accessSaveButton(EditProfileFragment.this)).z();
         }
 
         SaveSuccessHandler() {

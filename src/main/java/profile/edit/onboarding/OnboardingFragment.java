@@ -559,7 +559,7 @@ public final class OnboardingFragment extends BaseAssem {
      */
     private final void finishWithSuccess() {
         trackContinueEvent(EditAction.CONTINUE_SUCCESS, null, null);
-        androidx.fragment.app.i_2 activity = LogicAssemExtKt.getActivity(this);
+        androidx.fragment.app.FragmentActivity activity = LogicAssemExtKt.getActivity(this);
         ActivityFinisher finisher;
         if (activity instanceof ActivityFinisher) {
             finisher = (ActivityFinisher) activity;

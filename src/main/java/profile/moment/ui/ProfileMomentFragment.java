@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.navigation.f0_2;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -254,7 +254,7 @@ public final class ProfileMomentFragment extends BasePowerListFragment<ListPageB
     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
     // Opens the camera main tab with personal_homepage as the entry source, using navigation
     // resolved from the binding root.
-    MainTabNavigatorKt.navigateToMainTab(f0_2.a(constraintLayout), MainTab.CAMERA, SnailEnterFrom.personal_homepage);
+    MainTabNavigatorKt.navigateToMainTab(Navigation.findNavController(constraintLayout), MainTab.CAMERA, SnailEnterFrom.personal_homepage);
   }
 
   /**

@@ -104,7 +104,7 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
          * Without a host activity no request is made, so the click does nothing.
          */
         public final void requestPermission() {
-            androidx.fragment.app.i_2 activity = LogicAssemExtKt.getHostActivity(CameraPermissionFragment.this);
+            androidx.fragment.app.FragmentActivity activity = LogicAssemExtKt.getHostActivity(CameraPermissionFragment.this);
             if (activity != null) {
                 UgcPermissionAssemVM.requestPermission$default(
                         CameraPermissionFragment.accessPermissionVm(CameraPermissionFragment.this), activity, false, 2, null);

@@ -23,7 +23,7 @@ import app.subscribe.SubscriberContract;
 import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
 
@@ -95,13 +95,13 @@ public final class UgcFirstPhotoAssem extends Assem implements SubscriberContrac
 
 
     @Override  
-    public v_2 getViewLifecycleOwner() {
+    public LifecycleOwner getViewLifecycleOwner() {
         return SubscriberContract.DefaultImpls.getViewLifecycleOwner(this);
     }
 
 
     @Override  
-    public v_2 getHostLifecycleOwner() {
+    public LifecycleOwner getHostLifecycleOwner() {
         return SubscriberContract.DefaultImpls.getHostLifecycleOwner(this);
     }
 
@@ -141,7 +141,7 @@ public final class UgcFirstPhotoAssem extends Assem implements SubscriberContrac
     }
 
     @Override  
-    public v_2 getLifecycleOwner() {
+    public LifecycleOwner getLifecycleOwner() {
         return SubscriberContract.DefaultImpls.getLifecycleOwner(this);
     }
 

@@ -1,6 +1,6 @@
 package com.bytedance.assem.arch.extensions.assemble;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -23,7 +23,7 @@ import store.AssemAssembler;
 public final class ActivityAssembleExtKt$activityAssembleInit$serviceStore$1$1$1 implements LifecycleEventObserver {
     Assembler $this_activityAssembleInit;
     AssemAssembler $serviceStore;
-    i_2 $fragment;
+    FragmentActivity $fragment;
 
     @Override  // androidx.lifecycle.LifecycleEventObserver
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
@@ -31,7 +31,7 @@ public final class ActivityAssembleExtKt$activityAssembleInit$serviceStore$1$1$1
         Intrinsics.checkNotNullParameter(event, "event");
         switch(event) {
             case ON_DESTROY: {
-                i_2 fragment = this.$fragment;
+                FragmentActivity fragment = this.$fragment;
                 if(fragment instanceof AssemblerAware) {
                     AssemAssembler serviceStore = this.$serviceStore;
                     AssemblerAware assemblerAware = (AssemblerAware)fragment;

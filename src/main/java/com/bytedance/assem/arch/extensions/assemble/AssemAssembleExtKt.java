@@ -1,6 +1,6 @@
 package com.bytedance.assem.arch.extensions.assemble;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.assem.arch.core.AssemSupervisor;
 import com.bytedance.assem.arch.core.Assembler;
@@ -33,7 +33,7 @@ public final class AssemAssembleExtKt {
      */
     public static final Assembler assemble(Assem assem) {
         Intrinsics.checkNotNullParameter(assem, "<this>");
-        i_2 host = ActivityResolver.resolveFragment(assem);
+        FragmentActivity host = ActivityResolver.resolveFragment(assem);
         if(host == null) {
             return null;
         }

@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bytedance.snail.avatar.SnailAvatarView;
 
@@ -60,7 +60,7 @@ public final class AvatarControllerVM extends ViewModel {
     private final Lazy modifierMapLazy;
     private final Lazy providerMapLazy;
     private final Lazy listenerMapLazy;
-    private final d0_2<AvatarResult> mutableLiveData;
+    private final MutableLiveData<AvatarResult> mutableLiveData;
     private String currentUid;
 
 
@@ -77,7 +77,7 @@ public final class AvatarControllerVM extends ViewModel {
         return vm.currentUid;
     }
 
-    public static final d0_2<AvatarResult> liveDataOf(AvatarControllerVM vm) {
+    public static final MutableLiveData<AvatarResult> liveDataOf(AvatarControllerVM vm) {
         return vm.mutableLiveData;
     }
 
@@ -296,7 +296,7 @@ public final class AvatarControllerVM extends ViewModel {
         this.modifierMapLazy = LazyKt.lazy(ModifierMapFactory.INSTANCE);
         this.providerMapLazy = LazyKt.lazy(ProviderMapFactory.INSTANCE);
         this.listenerMapLazy = LazyKt.lazy(ListenerMapFactory.INSTANCE);
-        this.mutableLiveData = new d0_2<>();
+        this.mutableLiveData = new MutableLiveData<>();
         // Observers receive the same instance that UpdateCallback writes to.
         this.liveData = this.mutableLiveData;
     }

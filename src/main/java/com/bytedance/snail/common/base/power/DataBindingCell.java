@@ -3,7 +3,7 @@ package com.bytedance.snail.common.base.power;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.ViewKt;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.snail.common.base.extension.LifecycleOwnerExtKt;
@@ -28,7 +28,7 @@ public abstract class DataBindingCell<BINDING extends ViewDataBinding, ITEM exte
         // register another destroy callback.
         if (getBinding().getLifecycleOwner() == null) {
             View itemView = this.itemView;
-            LifecycleOwner lifecycleOwner = q0_2.a(itemView).getViewLifecycleOwner();
+            LifecycleOwner lifecycleOwner = ViewKt.findFragment(itemView).getViewLifecycleOwner();
             getBinding().setLifecycleOwner(lifecycleOwner); // 绑定界面
             // Drops the owner when that lifecycle is destroyed, so the binding stops observing it.
             LifecycleOwnerExtKt.doOnDestroy(lifecycleOwner, () -> {

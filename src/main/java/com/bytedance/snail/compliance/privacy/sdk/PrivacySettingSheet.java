@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.tux.navigation.TuxNavBar;
@@ -98,7 +98,7 @@ public final class PrivacySettingSheet extends Fragment implements SheetPage {
         super.onCreate(bundle);
         PrivacyCallback callback = new PrivacyCallback(this);
         FragmentActivity activity;
-        c1_2 owner;
+        ViewModelStoreOwner owner;
         // visibility sheets, or sheets without an activity, keep their models scoped to this fragment
         if (getConfigs().getType() != SheetConfigs.Type.VISIBILITY_SHEET && (activity = getActivity()) != null) {
             owner = activity;

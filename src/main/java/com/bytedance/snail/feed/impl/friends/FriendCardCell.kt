@@ -2,7 +2,7 @@ package com.bytedance.snail.feed.impl.friends
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.f0_2
+import androidx.navigation.Navigation
 import assemstate.DefaultStateStore
 import assemutil.getFragmentActivityForAssemVm
 import assemutil.getFragmentForAssemVm
@@ -268,7 +268,7 @@ class FriendCardCell : PowerCell<FriendCardItem>() {
             recSource = g1().requestId
         )
         // isStranger is true when the user has no Snail account.
-        f0_2.a(itemView).y(
+        Navigation.findNavController(itemView).navigate(
             ChatRoomFragmentDirections.onChatPageClick(
                 userId = g1().userId,
                 isStranger = !g1().user.hasSnailAccountUser(),

@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavArgsLazy;
-import androidx.navigation.f0_2;
+import androidx.navigation.Navigation;
 import androidx.viewbinding.ViewBinding;
 
 import assem.vm.AssemblyKt;
@@ -266,7 +266,7 @@ public final class OnboardingEditProfileFragment extends BaseFragment<EditProfil
                 // runs.
                 EventLogger.logEditAction(OnboardingEditProfileFragment.getBaseVmFor(OnboardingEditProfileFragment.this).getLogParams(), EditAction.BACK, null, null, 6, null);
                 SuxNavBar suxNavBar = ((EditProfileFragmentOnboardingBinding) OnboardingEditProfileFragment.this.getBinding()).navBar;
-                f0_2.a(suxNavBar).z();
+                Navigation.findNavController(suxNavBar).z();
             }
 
             @Override

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.navigation.f0_2;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import res.ids.ColorIds;
@@ -253,7 +253,7 @@ public final class LanguageSettingFragment extends BaseFragment<SettingsChooseLa
             return;
         }
         // Same navigation as the cancel action.
-        f0_2.a(view).B();
+        Navigation.findNavController(view).B();
     }
 
     private static final void submitLanguage(final Ref.ObjectRef objectRef) {

@@ -2,7 +2,7 @@ package com.bytedance.snail.settings.impl.language;
 
 import android.view.View;
 
-import androidx.navigation.f0_2;
+import androidx.navigation.Navigation;
 
 import ui.builder.ClickListener;
 
@@ -18,6 +18,6 @@ public final class NavigateUpListener implements ClickListener {
 
     @Override
     public void onClick() {
-        f0_2.a(this.rootView).B();
+        Navigation.findNavController(this.rootView).B();
     }
 }

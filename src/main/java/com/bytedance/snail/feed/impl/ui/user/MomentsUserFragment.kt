@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.navigation.f0_2
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import activitystack.ActivityStack
@@ -165,7 +165,7 @@ class MomentsUserFragment :
                         button.setButtonSize(3)
                         button.setButtonVariant(1)
                         button.setOnClickListener {
-                            f0_2.a(binding.root).z()
+                            Navigation.findNavController(binding.root).navigateUp()
                         }
                     }
                     .setTitle(context.getStringRes(R.string.moment_unavailable))
@@ -328,7 +328,7 @@ class MomentsUserFragment :
                 // An empty list while a scroll was pending on the profile tab leaves the page,
                 // after 150 ms, with the same call the go-back button uses.
                 binding.root.postDelayed({
-                    f0_2.a(binding.root).z()
+                    Navigation.findNavController(binding.root).navigateUp()
                 }, 150L)
             }
         }

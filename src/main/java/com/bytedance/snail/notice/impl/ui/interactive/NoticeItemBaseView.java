@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
-import androidx.navigation.f0_2;
+import androidx.navigation.Navigation;
 
 import com.bytedance.snail.common.base.appinst.App;
 import com.bytedance.snail.common.base.constant.SnailEnterFrom;
@@ -60,7 +60,7 @@ public abstract class NoticeItemBaseView extends ConstraintLayout implements Vie
                 false);
 
         // If the subclass handles the click, the URL fallback below is skipped.
-        if (handleClickNavigation(view, f0_2.a(this))) {
+        if (handleClickNavigation(view, Navigation.findNavController(this))) {
             getVm().onItemClick(position);
         } else {
             // 跳转

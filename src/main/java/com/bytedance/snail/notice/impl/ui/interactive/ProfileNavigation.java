@@ -1,6 +1,6 @@
 package com.bytedance.snail.notice.impl.ui.interactive;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavDirections;
 
 import com.bytedance.snail.common.base.model.ProfileMobParam;
 
@@ -16,7 +16,7 @@ public final class ProfileNavigation {
          * Bit 1 of mask resets userId to 0 and bit 2 resets isSelf to false. Callers here pass 2,
          * so the given id is kept and isSelf is false. The last argument is never read.
          */
-        public static q_2 buildProfileRouteDefault(Companion companion, long userId, boolean isSelf, ProfileMobParam profileMobParam, int mask, Object unused) {
+        public static NavDirections buildProfileRouteDefault(Companion companion, long userId, boolean isSelf, ProfileMobParam profileMobParam, int mask, Object unused) {
             if ((mask & 1) != 0) {
                 userId = 0;
             }
@@ -27,7 +27,7 @@ public final class ProfileNavigation {
         }
 
         private Companion() {}
-        public final q_2 buildProfileRoute(long userId, boolean isSelf, ProfileMobParam profileMobParam) {
+        public final NavDirections buildProfileRoute(long userId, boolean isSelf, ProfileMobParam profileMobParam) {
             return NavActions.Companion.toProfile(userId, isSelf, profileMobParam);
         }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
-import androidx.navigation.f0_2;
+import androidx.navigation.Navigation;
 
 import com.bytedance.assem.arch.viewModel.AssemViewModel;
 import com.bytedance.snail.common.base.constant.SnailEnterFrom;
@@ -124,7 +124,7 @@ public final class UgcAlbumButtonVM extends AssemViewModel<AlbumButtonState> {
     public final void openShoot(@NonNull View view) {
         NavDirections action =
             MainFragmentDirections.actionFactory.createShootAction(SnailEnterFrom.homepage_shoot);
-        f0_2.a(view).navigate(action);
+        Navigation.findNavController(view).navigate(action);
     }
 
     public final void onAlbumDataChanged(@NonNull MediaRequestData data) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
-import androidx.navigation.f0_2
+import androidx.navigation.Navigation
 import app.camera.shoot.CameraShootResult
 import app.camera.shoot.ShootType
 import app.media.BitmapFileUtil
@@ -76,7 +76,7 @@ class UgcEditVM: AssemViewModel<UgcEditState>() {
         // and trackRetake() then returns without posting an event.
         releaseResources()
 
-        f0_2.a(view).B()
+        Navigation.findNavController(view).popBackStack()
     }
 
     private fun trackRetake(fromButton: Boolean) {

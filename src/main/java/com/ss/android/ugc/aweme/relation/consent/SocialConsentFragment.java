@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProviders;
 
 import be2.Disposable;
 
@@ -91,8 +91,8 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
         final class RecFlowModelInitializer extends Lambda<SocialRecFlowModel> implements Function0<SocialRecFlowModel> {
             @Override
             public final SocialRecFlowModel invoke() {
-                androidx.fragment.app.i_2 activity = SocialConsentFragment.this.M1();
-                return activity != null ? a1_2.c(activity).a(SocialRecFlowModel.class) : null;
+                androidx.fragment.app.FragmentActivity activity = SocialConsentFragment.this.M1();
+                return activity != null ? ViewModelProviders.of(activity).a(SocialRecFlowModel.class) : null;
             }
 
             RecFlowModelInitializer() {
@@ -664,7 +664,7 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
         // their defaults.
         RecFlowParams recFlowParams = new RecFlowParams(ConsentType.RECOMMEND.getValue(), resource, null, null, 12, null);
         SocialRecFlowModel recFlowModel = getRecFlowModel();
-        d0_2 U1 = recFlowModel != null ? recFlowModel.getNextStep() : null;
+        MutableLiveData U1 = recFlowModel != null ? recFlowModel.getNextStep() : null;
         if (U1 != null) {
             U1.m(recFlowParams);
         }
@@ -672,7 +672,7 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
 
     private final void dismissWithEmpty() {
         SocialRecFlowModel recFlowModel = getRecFlowModel();
-        d0_2 J1 = recFlowModel != null ? recFlowModel.getFinishEvent() : null;
+        MutableLiveData J1 = recFlowModel != null ? recFlowModel.getFinishEvent() : null;
         if (J1 != null) {
             // The finish event always carries an empty Bundle, so no result data leaves this page.
             J1.m(new Bundle());
@@ -696,13 +696,13 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
             if (e > 0) {
                 RecFlowParams recFlowParams = new RecFlowParams(e, null, getRecFlowModel() != null ? getRecFlowModel().getSyncSource() : null, getRecFlowModel() != null ? getRecFlowModel().getSkipSource() : null);
                 SocialRecFlowModel recFlowModel = getRecFlowModel();
-                d0_2 U1 = recFlowModel != null ? recFlowModel.getNextStep() : null;
+                MutableLiveData U1 = recFlowModel != null ? recFlowModel.getNextStep() : null;
                 if (U1 != null) {
                     U1.m(recFlowParams);
                 }
             } else {
                 SocialRecFlowModel recFlowModel2 = getRecFlowModel();
-                d0_2 J1 = recFlowModel2 != null ? recFlowModel2.getFinishEvent() : null;
+                MutableLiveData J1 = recFlowModel2 != null ? recFlowModel2.getFinishEvent() : null;
                 if (J1 != null) {
                     J1.m(new Bundle());
                 }
@@ -711,7 +711,7 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
     }
 
     private final void showFacebookDialog(int i) {
-        androidx.fragment.app.i_2 M1 = M1();
+        androidx.fragment.app.FragmentActivity M1 = M1();
         // While detached no dialog is shown and the flow does not advance.
         if (M1 != null) {
             SocialRecFlowModel recFlowModel = getRecFlowModel();
@@ -751,7 +751,7 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
         if (i2 > 0) {
             RecFlowParams recFlowParams = new RecFlowParams(i2, null, getRecFlowModel() != null ? getRecFlowModel().getSyncSource() : null, getRecFlowModel() != null ? getRecFlowModel().getSkipSource() : null);
             SocialRecFlowModel recFlowModel = getRecFlowModel();
-            d0_2 U1 = recFlowModel != null ? recFlowModel.getNextStep() : null;
+            MutableLiveData U1 = recFlowModel != null ? recFlowModel.getNextStep() : null;
             if (U1 != null) {
                 U1.m(recFlowParams);
                 return;
@@ -759,7 +759,7 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
             return;
         }
         SocialRecFlowModel recFlowModel2 = getRecFlowModel();
-        d0_2 J1 = recFlowModel2 != null ? recFlowModel2.getFinishEvent() : null;
+        MutableLiveData J1 = recFlowModel2 != null ? recFlowModel2.getFinishEvent() : null;
         if (J1 != null) {
             J1.m(new Bundle());
         }

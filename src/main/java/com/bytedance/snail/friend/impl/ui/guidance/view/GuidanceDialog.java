@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatDialog;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentActivity;
 
 import guidanceres.AttrIds;
 import app.resources3.ResourceIds;
@@ -54,7 +54,7 @@ final class GuidanceDialog extends AppCompatDialog {
         }
         Context context2 = getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");
-        i_2 host = ActivityFragments.fromContext(context2);
+        FragmentActivity host = ActivityFragments.fromContext(context2);
         if (host != null) {
             // Skipped when no host can be resolved from the context.
             ViewModelHolder.instance.create(host, this).configure().build();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.f0_2;
+import androidx.navigation.Navigation;
 
 import app.ui.effects.DebouncedClickListener;
 
@@ -54,7 +54,7 @@ public final class AvatarClickListener extends DebouncedClickListener {
                 View view2 = this.cell.itemView;
                 Intrinsics.checkNotNullExpressionValue(view2, "itemView");
                 // The null third argument takes its default value. 4 is the mask that selects it.
-                FetchLogger.DefaultImpls.openProfile$default(fetchLoggerP, fragmentActivityB, sessionId, null, businessID, f0_2.a(view2), 4, null);
+                FetchLogger.DefaultImpls.openProfile$default(fetchLoggerP, fragmentActivityB, sessionId, null, businessID, Navigation.findNavController(view2), 4, null);
             }
             this.cell.getAvatarClickAction().invoke(boundVO);
         }

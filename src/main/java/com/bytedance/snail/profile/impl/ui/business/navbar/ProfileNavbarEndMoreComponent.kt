@@ -5,7 +5,7 @@ import actiongroup.actionGroup
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
-import androidx.lifecycle.w_2
+import androidx.lifecycle.lifecycleScope
 import ui.builder.IconTextBuilder
 import com.bytedance.assem.provider.s
 import com.bytedance.snail.chatroom.api.ChatRoomApi
@@ -141,7 +141,7 @@ internal class ProfileNavbarEndMoreComponent : ProfileNavBarBaseComponent<NavBar
                     // The sync runs in a launched coroutine, so the dialog handler returns at
                     // once; the chat and refresh steps run only from the callback given to
                     // ReportParams.
-                    w_2.a(this@ProfileNavbarEndMoreComponent).launch(Dispatchers.IO) {
+                    this@ProfileNavbarEndMoreComponent.lifecycleScope.launch(Dispatchers.IO) {
                         // Once the relation change is synced, update the chat and reload the profile
                         InteractApi.provider.get().getRelationConfig().sync(
                             ReportParams(
@@ -149,7 +149,7 @@ internal class ProfileNavbarEndMoreComponent : ProfileNavBarBaseComponent<NavBar
                                 user,
                                 {
                                     ChatRoomApi.provider.get().startChatWithUser(
-                                        w_2.a(this@ProfileNavbarEndMoreComponent),
+                                        this@ProfileNavbarEndMoreComponent.lifecycleScope,
                                         user,
                                         it
                                     )

@@ -3,7 +3,7 @@ package com.bytedance.snail.profile.impl.ui.business.list.moment
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import androidx.navigation.f0_2
+import androidx.navigation.Navigation
 import com.bytedance.snail.common.base.power.DataBindingCell
 import com.bytedance.snail.profile.impl.ui.business.header.ProfileListMomentComponent
 import databinding.ProfileFragmentComponentMomentCoverItemBinding
@@ -41,7 +41,7 @@ internal class ProfileMomentCoverCell :
         binding.p()
 
         fun navigateToMoment(view: View) {
-            f0_2.a(view).y(
+            Navigation.findNavController(view).navigate(
                 ProfileFragmentDirections.actionToMoments(item.momentId())
             )
         }

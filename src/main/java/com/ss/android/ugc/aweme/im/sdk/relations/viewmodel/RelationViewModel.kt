@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMContact
 import loadstate.LoadState
 import paging.PagingListener
@@ -28,14 +28,14 @@ class RelationViewModel(private val relationModel: RelationModel) : ViewModel(),
             return ViewModelProviders.of(fragment, RelationModelFactory(type, forwardMutualFriend, forwardFansCluster, needSelect))[RelationViewModel::class.java]
         }
     }
-    private val contactsLiveData = d0_2<LoadState<List<IMContact>>>()
+    private val contactsLiveData = MutableLiveData<LoadState<List<IMContact>>>()
 
     fun getContactsLiveData(): androidx.lifecycle.LiveData<LoadState<List<IMContact>>> {
         return contactsLiveData
     }
 
     private val searchResultLiveData =
-        d0_2<LoadState<Pair<List<IMContact>, String>>>()
+        MutableLiveData<LoadState<Pair<List<IMContact>, String>>>()
 
     fun getSearchResultLiveData(): androidx.lifecycle.LiveData<LoadState<Pair<List<IMContact>, String>>> = searchResultLiveData
 

@@ -1,8 +1,8 @@
 package com.ss.android.ugc.aweme.im.sdk.share.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMContact;
 
@@ -21,11 +21,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Only an ActionContact turns sharing on; no path shown here turns it off again except resetFlags
  * when the model is cleared.
  */
-public final class DownloadAndShareViewModel extends ViewModel implements u_2, ContactSelectionListener {
-    private d0_2<List<IMContact>> selectedContacts;
-    private d0_2<IMContact> selectedContact;
-    private d0_2<Boolean> shareEnabledState;
-    private d0_2<Boolean> loadingState;
+public final class DownloadAndShareViewModel extends ViewModel implements LifecycleObserver, ContactSelectionListener {
+    private MutableLiveData<List<IMContact>> selectedContacts;
+    private MutableLiveData<IMContact> selectedContact;
+    private MutableLiveData<Boolean> shareEnabledState;
+    private MutableLiveData<Boolean> loadingState;
     private CoroutineScope scope;
 
     @Override

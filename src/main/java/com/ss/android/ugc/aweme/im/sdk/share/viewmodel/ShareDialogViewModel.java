@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.sdk.share.viewmodel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.proto.BusinessID;
@@ -70,17 +70,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShareDialogViewModel extends ViewModel {
     private final LiveData<String> searchKeyword;
-    private final d0_2<Boolean> searchFlag;
+    private final MutableLiveData<Boolean> searchFlag;
     private final LiveData<List<IMContact>> fullContactList;
-    private final d0_2<Boolean> layoutFlag;
+    private final MutableLiveData<Boolean> layoutFlag;
     private final LiveData<List<IMContact>> recentContacts;
     private final List<IMContact> lastSelectedContacts;
-    private final d0_2<Integer> layoutMode;
-    private final d0_2<List<IMContact>> selectedContactsData;
+    private final MutableLiveData<Integer> layoutMode;
+    private final MutableLiveData<List<IMContact>> selectedContactsData;
     private final ShareContactsRepository shareContactsRepository;
-    private final d0_2<Boolean> selectionEmptyFlag;
-    private final d0_2<Boolean> fullListFlag;
-    private final d0_2<Boolean> recentFlag;
+    private final MutableLiveData<Boolean> selectionEmptyFlag;
+    private final MutableLiveData<Boolean> fullListFlag;
+    private final MutableLiveData<Boolean> recentFlag;
     private final SharePackage sharePackage;
     private final LiveData<ShareContactsState> shareState;
     public static final Companion Companion = new Companion(null);
@@ -135,15 +135,15 @@ public final class ShareDialogViewModel extends ViewModel {
         return this.selectionEmptyFlag;
     }
 
-    public final d0_2<Boolean> getSearchFlag() {
+    public final MutableLiveData<Boolean> getSearchFlag() {
         return this.searchFlag;
     }
 
-    public final d0_2<Boolean> getRecentFlag() {
+    public final MutableLiveData<Boolean> getRecentFlag() {
         return this.recentFlag;
     }
 
-    public final d0_2<Boolean> getFullListFlag() {
+    public final MutableLiveData<Boolean> getFullListFlag() {
         return this.fullListFlag;
     }
 
@@ -151,7 +151,7 @@ public final class ShareDialogViewModel extends ViewModel {
         return this.friendsLayoutVisible;
     }
 
-    public final d0_2<Boolean> getLayoutFlag() {
+    public final MutableLiveData<Boolean> getLayoutFlag() {
         return this.layoutFlag;
     }
 
@@ -620,19 +620,19 @@ public final class ShareDialogViewModel extends ViewModel {
         this.recentContacts = shareContactsRepository.getRecentContacts();
         this.fullContactList = shareContactsRepository.getFullContactList();
         this.shareState = shareContactsRepository.getState();
-        this.selectedContactsData = new d0_2<>();
-        this.selectionEmptyFlag = new d0_2<>();
-        this.searchFlag = new d0_2<>();
-        this.recentFlag = new d0_2<>();
-        this.fullListFlag = new d0_2<>();
+        this.selectedContactsData = new MutableLiveData<>();
+        this.selectionEmptyFlag = new MutableLiveData<>();
+        this.searchFlag = new MutableLiveData<>();
+        this.recentFlag = new MutableLiveData<>();
+        this.fullListFlag = new MutableLiveData<>();
         ShareDialogViewModel model = this;
         // Recomputed from each full contact list emission; being a Transformations.map result, it
         // only updates while observed.
         LiveData<Boolean> liveData = Transformations.map(this.fullContactList, list -> checkFriendsLayout(model, list));
         Intrinsics.checkNotNullExpressionValue(liveData, "map(fullContactList) {\n \u2026ndFriendsLayout(it)\n    }");
         this.friendsLayoutVisible = liveData;
-        this.layoutFlag = new d0_2<>();
-        this.layoutMode = new d0_2<>();
+        this.layoutFlag = new MutableLiveData<>();
+        this.layoutMode = new MutableLiveData<>();
         this.lastSelectedContacts = new ArrayList<>();
     }
 

@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.sdk.share.viewmodel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMContact;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
@@ -30,7 +30,7 @@ import selection.ContactSelectListener;
  * Share-panel head state. It reacts to contact checks and list loads, keeps the selection in the
  * panel view model's set, and exposes each outcome to the view as LiveData.
  */
-public final class SharePanelImHeadViewModel extends ViewModel implements u_2, ContactSelectListener {
+public final class SharePanelImHeadViewModel extends ViewModel implements LifecycleObserver, ContactSelectListener {
     private MutableLiveData<Boolean> tipVisible;
     private MutableLiveData<Boolean> toastVisible;
     private MutableLiveData<Boolean> snackbarVisible;

@@ -2,7 +2,7 @@ package com.bytedance.snail.profile.impl.ui.business.header.content.cta
 
 import android.view.View
 import android.widget.LinearLayout
-import androidx.navigation.f0_2
+import androidx.navigation.Navigation
 import app.component.model.Placeholder
 import app.ui.effects.DebouncedClickListener
 import com.bytedance.snail.profile.impl.platform.component.base.BaseUIComponent
@@ -42,7 +42,7 @@ class ProfileHeaderCtaEditProfileAssem() : BaseUIComponent<Placeholder>() {
                     ProfileTrack.report()
                     // The report is sent before this lookup. If the button is null, tracking still
                     // happens but there is no navigation.
-                    findButton()?.let { f0_2.a(it) }?.y(
+                    findButton()?.let { Navigation.findNavController(it) }?.navigate(
                         ProfileFragmentDirections.actionToEditProfile()
                     )
                 }

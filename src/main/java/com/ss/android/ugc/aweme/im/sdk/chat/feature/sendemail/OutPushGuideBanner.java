@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import app.resources.Layouts;
 import app.resources.ViewIds;
@@ -30,7 +30,7 @@ import tr1.Observable;
 /**
  * Banner that tells its registered listeners whenever it is hidden.
  */
-public final class OutPushGuideBanner extends FrameLayout implements u_2, Observable {
+public final class OutPushGuideBanner extends FrameLayout implements LifecycleObserver, Observable {
     public static final Companion Companion = new Companion(null);
     private ViewGroup container;
     public Map<Integer, View> viewCache = new LinkedHashMap();

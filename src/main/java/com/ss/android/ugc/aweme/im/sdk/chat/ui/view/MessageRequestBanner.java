@@ -13,7 +13,7 @@ import android.widget.TextView;
 import ui.actiongroup.TextActionGroup;
 import ui.actiongroup.TextActionGroupKt;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentActivity;
 
 import bidi.BidiText;
 
@@ -342,7 +342,7 @@ public final class MessageRequestBanner extends LinearLayout implements Observab
 
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            i_2 host = ConsumerRequestContent.findHost(context);
+            FragmentActivity host = ConsumerRequestContent.findHost(context);
 
             // The report flow needs a host found from the context. Without one, only the logging
             // below runs.

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.im.chatlist.impl.feature.maf.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ss.android.ugc.aweme.im.chatlist.api.model.ChatInviteViewModel;
 import com.ss.android.ugc.aweme.im.common.api.TikTokImApi;
@@ -23,7 +23,7 @@ public final class ChatInviteViewModelImpl extends ChatInviteViewModel {
 
     private final TikTokImApi tikTokImApi;
 
-    private final d0_2<ChatInviteInfo> mutableInviteInfo;
+    private final MutableLiveData<ChatInviteInfo> mutableInviteInfo;
 
     private final LiveData<ChatInviteInfo> inviteInfo;
 
@@ -42,7 +42,7 @@ public final class ChatInviteViewModelImpl extends ChatInviteViewModel {
         this.ioDispatcher = ioDispatcher;
         this.tikTokImApi = tikTokImApi;
         // Starts from a ChatInviteInfo built with defaults, so the first value isn't null.
-        d0_2<ChatInviteInfo> liveInfo = new d0_2<>(new ChatInviteInfo(null, null, null, null, 15, null));
+        MutableLiveData<ChatInviteInfo> liveInfo = new MutableLiveData<>(new ChatInviteInfo(null, null, null, null, 15, null));
         this.mutableInviteInfo = liveInfo;
         // Same object as mutableInviteInfo; only the LiveData type is exposed for reading.
         this.inviteInfo = liveInfo;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +47,7 @@ import uiutils.ResourceUtils;
  * Banner view that forwards ready, dismiss and animation listeners to a SessionController. A new
  * CollapseAnimator is used unless one is given.
  */
-public final class PreshownStickerBanner extends LinearLayout implements u_2, SessionController {
+public final class PreshownStickerBanner extends LinearLayout implements LifecycleObserver, SessionController {
 
     public Map<Integer, View> viewCache;
 

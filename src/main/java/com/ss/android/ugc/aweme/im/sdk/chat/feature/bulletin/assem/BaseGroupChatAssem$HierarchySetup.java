@@ -11,8 +11,8 @@ import app.flow.FlowEngineHolder;
 import imsession.SessionInfo;
 import chat.session.SessionState;
 
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ final class BaseGroupChatAssem$HierarchySetup extends Lambda
 
   public final void invoke(HierarchyBuilder<HierarchyData> hierarchyBuilder) {
     Intrinsics.checkNotNullParameter(hierarchyBuilder, "$this$hierarchyData");
-    p_2 assemScope = w_2.a(this.assem);
+    LifecycleCoroutineScope assemScope = LifecycleOwnerKt.getLifecycleScope(this.assem);
     SessionState bulletinState = this.assem.getBulletinState();
     // Missing session state or session info leaves hasSequence false and hands isSayHi a null
     // conversation id.

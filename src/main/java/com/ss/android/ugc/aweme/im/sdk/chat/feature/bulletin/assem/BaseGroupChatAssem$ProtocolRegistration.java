@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group.GroupChatProtocol;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lifecycle observer that removes the GroupChatProtocol registered in onViewCreated.
  */
-public final class BaseGroupChatAssem$ProtocolRegistration implements s_2 {
+public final class BaseGroupChatAssem$ProtocolRegistration implements LifecycleEventObserver {
   final LogicAssem logicAssem;
   final ProtocolHolder protocol;
 
@@ -25,12 +25,12 @@ public final class BaseGroupChatAssem$ProtocolRegistration implements s_2 {
   }
 
   @Override
-  public void K(v_2 lifecycleOwner, androidx.lifecycle.m_2.b_2 event) {
+  public void K(LifecycleOwner lifecycleOwner, androidx.lifecycle.Lifecycle.Event event) {
     Intrinsics.checkNotNullParameter(lifecycleOwner, "source");
     Intrinsics.checkNotNullParameter(event, "event");
     // All other events are ignored. Unregistering uses the same logic assem and instance that were
     // used to register.
-    if (event == androidx.lifecycle.m_2.b_2.ON_DESTROY) {
+    if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
       ProtocolRegistry.unregister(logicAssem, GroupChatProtocol.class, protocol);
     }
   }

@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 
 import android.view.View;
 
-import androidx.navigation.f0_2;
+import androidx.navigation.Navigation;
 
 import assemkit.AssemEvent;
 import assem.vm.AssemblyKt;
@@ -104,7 +104,7 @@ public abstract class BaseGroupChatAssem extends BaseAssem {
     ProtocolRegistry.register(logicAssem, GroupChatProtocol.class, CollectionsKt.mutableListOf(new GroupChatProtocol[]{protocol}), true);
 
     // The protocol is unregistered again when the lifecycle is destroyed.
-    androidx.lifecycle.m_2 lifecycle = getLifecycleOrNull();
+    androidx.lifecycle.Lifecycle lifecycle = getLifecycleOrNull();
     // Without a lifecycle, no destroy observer is attached.
     if (lifecycle != null) {
       lifecycle.a(new BaseGroupChatAssem$ProtocolRegistration(logicAssem, protocol));
@@ -192,7 +192,7 @@ public abstract class BaseGroupChatAssem extends BaseAssem {
         return;
       }
       // Leave this screen and open the conversation directly.
-      f0_2.a(getNavHost()).z();
+      Navigation.findNavController(getNavHost()).z();
       DmHelper.INSTANCE.openConversation(bulletinState.getSessionInfo().getConversationId(), bulletinState.getSessionInfo().getBusinessId());
     }
   }

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import lazyutil.LazyFactory;
 import app.chat.repository.ConversationFlowRepository;
@@ -285,7 +285,7 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
             kotlinx.coroutines.flow.FlowKt.onEach(
                 kotlinx.coroutines.flow.FlowKt.flowOn(repo.observeConversationState(conversationId), this.ioDispatcher.U(this.exceptionHandler)),
                 new BaseGroupChatVM$ConversationEventHandler(this)),
-            w0_2.a(this));
+            ViewModelKt.getViewModelScope(this));
       } else {
         ConversationRepository repo = getChatRepo();
         if (repo == null) {

@@ -2,8 +2,8 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.quoted.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.i_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.ext_power_list.AssemReusedContainer;
 
@@ -28,12 +28,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MessageViewReusedContainer extends AssemReusedContainer<MessageViewReusedContainer, QuotedAreaItem> {
     private final LogicAssem binder;
     private final View containerView;
-    private final i_2 fragment;
-    private final v_2 lifecycleOwner;
+    private final FragmentActivity fragment;
+    private final LifecycleOwner lifecycleOwner;
     private final View.OnTouchListener touchListener;
 
     // Bit 32 of the mask selects the default proxy binder
-    public MessageViewReusedContainer(i_2 fragment, v_2 lifecycleOwner, View containerView, View.OnTouchListener onTouchListener, LogicAssem binder, ProxyBinder proxyBinder, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public MessageViewReusedContainer(FragmentActivity fragment, LifecycleOwner lifecycleOwner, View containerView, View.OnTouchListener onTouchListener, LogicAssem binder, ProxyBinder proxyBinder, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // The sixth parameter is the proxy, so omitting it gives each container its own new
         // QuoteAreaItemKeyProvider.
         this(fragment, lifecycleOwner, containerView, onTouchListener, binder, (i & 32) != 0 ? new QuoteAreaItemKeyProvider() : proxyBinder);
@@ -43,7 +43,7 @@ public final class MessageViewReusedContainer extends AssemReusedContainer<Messa
      * Only containerView and proxy are null-checked. The fragment manager, lifecycle owner, touch
      * listener and binder are stored as given and may be null.
      */
-    public MessageViewReusedContainer(i_2 fragment, v_2 lifecycleOwner, View containerView, View.OnTouchListener onTouchListener, LogicAssem binder, ProxyBinder<MessageViewReusedContainer, QuotedAreaItem> proxyBinder) {
+    public MessageViewReusedContainer(FragmentActivity fragment, LifecycleOwner lifecycleOwner, View containerView, View.OnTouchListener onTouchListener, LogicAssem binder, ProxyBinder<MessageViewReusedContainer, QuotedAreaItem> proxyBinder) {
         Intrinsics.checkNotNullParameter(containerView, "containerView");
         Intrinsics.checkNotNullParameter(proxyBinder, "proxy");
         super(proxyBinder);
@@ -55,12 +55,12 @@ public final class MessageViewReusedContainer extends AssemReusedContainer<Messa
     }
 
     @Override
-    public i_2 getFragmentManager() {
+    public FragmentActivity getFragmentManager() {
         return this.fragment;
     }
 
     @Override
-    public v_2 getLifecycleOwner() {
+    public LifecycleOwner getLifecycleOwner() {
         return this.lifecycleOwner;
     }
 

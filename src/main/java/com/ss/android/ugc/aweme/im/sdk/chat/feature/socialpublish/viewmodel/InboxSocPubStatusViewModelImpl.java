@@ -2,11 +2,11 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.socialpublish.viewmodel;
 
 import android.annotation.SuppressLint;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a1_2;
 
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
 import com.ss.android.ugc.aweme.im.service.chat.InboxSocPubStatusViewModel;
@@ -87,8 +87,8 @@ public final class InboxSocPubStatusViewModelImpl extends ViewModel implements I
          * Returns null for a null activity. Otherwise it returns the instance scoped to that
          * activity.
          */
-        public final InboxSocPubStatusViewModelImpl get(i_2 activity) {
-            return activity == null ? null : (InboxSocPubStatusViewModelImpl) a1_2.c(activity).a(InboxSocPubStatusViewModelImpl.class);
+        public final InboxSocPubStatusViewModelImpl get(FragmentActivity activity) {
+            return activity == null ? null : (InboxSocPubStatusViewModelImpl) ViewModelProviders.of(activity).a(InboxSocPubStatusViewModelImpl.class);
         }
     }
 

@@ -2,7 +2,6 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.suggestedemoji
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.y0_2;
 
 import chatnotice.ChatNoticeRequester;
 
@@ -20,8 +19,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     }
 
     @Override
-    public ViewModel create(Class cls, h2.a_2 creationExtras) {
-        return y0_2.b(this, cls, creationExtras);
+    public ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras creationExtras) {
+        return ViewModelProvider.Factory.super.create(cls, creationExtras);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.w_2
+import androidx.lifecycle.lifecycleScope
 import bc1.EmojiListItem
 import emoji.EmojiChooseParams
 import emoji.EmojiPanelListener
@@ -291,7 +291,7 @@ class FavStickerPageCell : PowerCell<ConsumerRequestParam>(), AttachListener {
             GridPageParams(),
             ScreenLayout.getInstance().getItemWidth(),
             panelListener,
-            w_2.a(this)
+            this.lifecycleScope
         )
         // The panel is stored before the null check. If createPanel returns null, the field is
         // left null and requireNotNull throws.
