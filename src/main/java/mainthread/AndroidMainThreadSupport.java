@@ -2,21 +2,21 @@ package mainthread;
 
 import android.os.Looper;
 
-import zg2.c_2;
-import zg2.f_2;
-import zg2.h_2;
-import zg2.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.HandlerPoster;
+import org.greenrobot.eventbus.MainThreadSupport;
+import org.greenrobot.eventbus.Poster;
 
-public class AndroidMainThreadSupport implements h_2 {
+public class AndroidMainThreadSupport implements MainThreadSupport {
 
     @Override
-    public boolean a() {
+    public boolean isMainThread() {
         // True only on the thread that owns the main looper.
         return Looper.getMainLooper() == Looper.myLooper();
     }
 
     @Override
-    public l_2 b(c_2 eventBus) {
-        return new f_2(eventBus, Looper.getMainLooper(), 10);
+    public Poster createPoster(EventBus eventBus) {
+        return new HandlerPoster(eventBus, Looper.getMainLooper(), 10);
     }
 }

@@ -1,7 +1,6 @@
 package mainthread;
 
-import zg2.g_2;
-import zg2.h_2;
+import org.greenrobot.eventbus.Logger;
 
 /** Main thread components, created only when the Android main looper can be found. */
 public abstract class MainThreadSupport {
@@ -12,8 +11,8 @@ public abstract class MainThreadSupport {
      */
     private static final MainThreadSupport instance = AndroidEnvironment.isMainLooperAvailable() ? AndroidEnvironment.newAndroidComponents() : null;
 
-    public final g_2 eventBus;
-    public final h_2 mainThreadSupport;
+    public final Logger eventBus;
+    public final org.greenrobot.eventbus.MainThreadSupport mainThreadSupport;
 
 
     public static boolean isAvailable() {
@@ -24,7 +23,7 @@ public abstract class MainThreadSupport {
         return instance;
     }
 
-    public MainThreadSupport(g_2 eventBus, h_2 mainThreadSupport) {
+    public MainThreadSupport(Logger eventBus, org.greenrobot.eventbus.MainThreadSupport mainThreadSupport) {
         this.eventBus = eventBus;
         this.mainThreadSupport = mainThreadSupport;
     }

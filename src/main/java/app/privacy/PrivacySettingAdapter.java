@@ -23,7 +23,7 @@ import page.model.RestrictionConfig;
 import page.model.RestrictionConfigs;
 
 
-import zg2.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * This base adapter ties settings items to a view model and to a restriction config keyed by
@@ -235,17 +235,17 @@ public abstract class PrivacySettingAdapter<VM extends BasePrivacySettingViewMod
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // v(this) runs before the superclass attach, and x(this) runs after the superclass detach,
         // so the pair wraps the attached period.
-        zg2.c_2.c().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        zg2.c_2.c().x(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @m_2
+    @Subscribe
     public final void onRestrictionChange(RestrictionChangeEvent event) {
         // Re-reads the config with the same key as the constructor, then sets loading to false.
         // The read happens first, so anything reacting to the loading change already sees the new

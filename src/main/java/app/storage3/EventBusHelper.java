@@ -1,6 +1,6 @@
 package app.storage3;
 
-import zg2.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class EventBusHelper {
     public static final EventBusHelper INSTANCE = new EventBusHelper();

@@ -371,7 +371,7 @@ public abstract class AbsFeedFragment<BINDING extends y2.a_2, VM extends AbsFeed
             LifecycleOwnerExtKt.registerEventBusOnCreated(this, this);
         }
 
-        @zg2.m_2(threadMode = ThreadMode.MAIN)
+        @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
         public final void onCommentInputViewEvent(CommentInputViewEvent e) {
             Intrinsics.checkNotNullParameter(e, "e");
             dispatchCommentInputEvent(this, e);

@@ -45,9 +45,8 @@ import app.livebutton.LiveButtonRepo
 
 import app.live.actionbar.LiveActionBarData
 
-import zg2.c_2
-import zg2.m_2
-
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 class GroupChatPageLiveViewModel(
     private val sessionInfo: ImConversation
 ) : ViewModel(), DefaultLifecycleObserver, FetchLogger {
@@ -90,7 +89,7 @@ class GroupChatPageLiveViewModel(
 
     override fun I(owner: LifecycleOwner) {
         super.I(owner)
-        c_2.c().v(this)
+        EventBus.getDefault().register(this)
         MessageObserverManager.inst(sessionInfo.getBusinessId())
             .addObserver(sessionInfo.getConversationId(), this)
 
@@ -101,12 +100,12 @@ class GroupChatPageLiveViewModel(
      */
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        c_2.c().x(this)
+        EventBus.getDefault().unregister(this)
         MessageObserverManager.inst(sessionInfo.getBusinessId())
             .removeObserver(sessionInfo.getConversationId(), this)
     }
 
-    @m_2
+    @Subscribe
     fun subscribeLiveCardEvent(event: LiveCardEvent) {
         val trackCode = event.getTrackCode()
         // Events with any other track code are ignored.
