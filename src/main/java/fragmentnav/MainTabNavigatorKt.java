@@ -184,7 +184,7 @@ public final class MainTabNavigatorKt {
                     @Override
                     public Unit invoke(NavOptionsBuilder builder) {
                         Intrinsics.checkNotNullParameter(builder, "$this$navOptions");
-                        NavDestination graph = navController.j();
+                        NavDestination graph = navController.getGraph();
                         // When j() is null, no popUpTo target is set.
                         if (graph != null) {
                             builder.b(graph.n(), PopUpToInclusive.INSTANCE);
@@ -212,7 +212,7 @@ public final class MainTabNavigatorKt {
         FragmentManager fragmentManager;
         List<Fragment> fragments;
         Fragment fragment;
-        if (fragmentActivity != null && (fragmentManager = fragmentActivity.a0()) != null && (fragments = fragmentManager.getFragments()) != null) {
+        if (fragmentActivity != null && (fragmentManager = fragmentActivity.getSupportFragmentManager()) != null && (fragments = fragmentManager.getFragments()) != null) {
             // Only the fragment at index 0 is consulted.
             fragment = (Fragment) CollectionsKt.getOrNull(fragments, 0);
         } else {
@@ -224,7 +224,7 @@ public final class MainTabNavigatorKt {
 
         if (navController != null) {
             NavController observedController = navController;
-            navController.a(new NavController.OnDestinationChangedListener() {
+            navController.addOnDestinationChangedListener(new NavController.OnDestinationChangedListener() {
                 private boolean skipNext;
 
                 // Skip the first callback when skipFirst is set or the back stack already ends at destinationId
@@ -260,7 +260,7 @@ public final class MainTabNavigatorKt {
                     if (destination.n() == destinationId) {
                         // The listener is removed before block runs, so a block that navigates to
                         // destinationId again does not fire twice.
-                        observedController.E(this);
+                        observedController.removeOnDestinationChangedListener(this);
                         block.invoke();
                     }
                 }

@@ -157,7 +157,7 @@ public class PreviewPanel implements PreviewPanelListener {
         LongRange newVideoRange = new LongRange(newSlotRange.getFirst(), newSlotRange.getSecond());
         // With no ViewModel or no X1 data the time is null, and the slot is treated as out of
         // range.
-        Long currentTime = (viewModel = this.viewModel) != null && (data = viewModel.X1()) != null ? (Long) data.f() : null;
+        Long currentTime = (viewModel = this.viewModel) != null && (data = viewModel.X1()) != null ? (Long) data.getValue() : null;
         boolean newInRange = currentTime != null && newVideoRange.l(currentTime);
 
         Unit unit = Unit.INSTANCE;
@@ -279,7 +279,7 @@ public class PreviewPanel implements PreviewPanelListener {
             LongRange video = new LongRange(pair.getFirst(), pair.getSecond());
             PreviewPanelViewModel viewModel2;
             LiveData data;
-            Long currentTime = (viewModel2 = viewModel) != null && (data = viewModel2.X1()) != null ? (Long) data.f() : null;
+            Long currentTime = (viewModel2 = viewModel) != null && (data = viewModel2.X1()) != null ? (Long) data.getValue() : null;
             boolean newInRange = currentTime != null && video.l(currentTime);
 
             // d2 runs only when the flag flips, not on every time tick.

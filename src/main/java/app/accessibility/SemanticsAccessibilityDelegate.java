@@ -450,11 +450,11 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.a_2
     private final void applyContentAndTooltip(AccessibilityNodeInfoCompat info) {
         CharSequence description = this.contentDescription;
         if (description != null) {
-            info.g0(description);
+            info.setContentDescription(description);
         }
         CharSequence tooltip = this.tooltipText;
         if (tooltip != null) {
-            info.J0(tooltip);
+            info.setTooltipText(tooltip);
         }
     }
 
@@ -467,7 +467,7 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.a_2
         }
         CharSequence description = this.roleDescription;
         if (description != null) {
-            info.C0(description);
+            info.setRoleDescription(description);
         }
     }
 
@@ -481,21 +481,21 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.a_2
         // GridGroupInfo(rowCount=1, columnCount=4), and VerticalGroupInfo(size=4) gives
         // rowCount=4, columnCount=1.
         if (collectionInfo instanceof HorizontalGroupInfo) {
-            info.e0(AccessibilityNodeInfoCompat.b_2.a(1, ((HorizontalGroupInfo) collectionInfo).getSize(), false));
+            info.e0(AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(1, ((HorizontalGroupInfo) collectionInfo).getSize(), false));
         } else if (collectionInfo instanceof VerticalGroupInfo) {
-            info.e0(AccessibilityNodeInfoCompat.b_2.a(((VerticalGroupInfo) collectionInfo).getSize(), 1, false));
+            info.e0(AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(((VerticalGroupInfo) collectionInfo).getSize(), 1, false));
         } else if (collectionInfo instanceof GridGroupInfo) {
-            info.e0(AccessibilityNodeInfoCompat.b_2.a(((GridGroupInfo) collectionInfo).getRowCount(), ((GridGroupInfo) collectionInfo).getColumnCount(), false));
+            info.e0(AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(((GridGroupInfo) collectionInfo).getRowCount(), ((GridGroupInfo) collectionInfo).getColumnCount(), false));
         } else if (collectionInfo instanceof HorizontalItemInfo) {
             // Items use (rowIndex, 1, columnIndex, 1), as in the grid case.
             // HorizontalItemInfo(index=2) becomes row 0, column 2, and VerticalItemInfo(index=2)
             // becomes row 2, column 0, each spanning one cell.
-            info.f0(AccessibilityNodeInfoCompat.c_2.a(0, 1, ((HorizontalItemInfo) collectionInfo).getIndex(), 1, false));
+            info.f0(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(0, 1, ((HorizontalItemInfo) collectionInfo).getIndex(), 1, false));
         } else if (collectionInfo instanceof VerticalItemInfo) {
-            info.f0(AccessibilityNodeInfoCompat.c_2.a(((VerticalItemInfo) collectionInfo).getIndex(), 1, 0, 1, false));
+            info.f0(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(((VerticalItemInfo) collectionInfo).getIndex(), 1, 0, 1, false));
         } else if (collectionInfo instanceof GridItemInfo) {
             // Any other CollectionInfo implementation falls through and leaves the node untouched.
-            info.f0(AccessibilityNodeInfoCompat.c_2.a(((GridItemInfo) collectionInfo).getRowIndex(), 1, ((GridItemInfo) collectionInfo).getColumnIndex(), 1, false));
+            info.f0(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(((GridItemInfo) collectionInfo).getRowIndex(), 1, ((GridItemInfo) collectionInfo).getColumnIndex(), 1, false));
         }
     }
 
@@ -505,34 +505,34 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.a_2
         // it. With none of these set, the node is left as the superclass built it.
         Boolean hasAction = this.hasClickAction != null ? this.hasClickAction.invoke() : null;
         boolean isDisabled = Intrinsics.areEqual(hasAction, Boolean.FALSE);
-        AccessibilityNodeInfoCompat.a_2 action = AccessibilityNodeInfoCompat.a_2.i;
+        AccessibilityNodeInfoCompat.AccessibilityActionCompat action = AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK;
         if (isDisabled) {
             info.U(action);
-            info.d0(false);
+            info.setClickable(false);
         } else if (Intrinsics.areEqual(hasAction, Boolean.TRUE) || this.clickAction != null || this.clickActionLabel != null) {
             CharSequence label = this.clickActionLabel;
             if (label != null) {
-                action = new AccessibilityNodeInfoCompat.a_2(16, label);
+                action = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, label);
             }
             info.b(action);
-            info.d0(true);
+            info.setClickable(true);
         }
     }
 
     private final void applyLongClickAction(AccessibilityNodeInfoCompat info) {
         Boolean hasAction = this.hasLongClickAction != null ? this.hasLongClickAction.invoke() : null;
         boolean isDisabled = Intrinsics.areEqual(hasAction, Boolean.FALSE);
-        AccessibilityNodeInfoCompat.a_2 action = AccessibilityNodeInfoCompat.a_2.j;
+        AccessibilityNodeInfoCompat.AccessibilityActionCompat action = AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_LONG_CLICK;
         if (isDisabled) {
             info.U(action);
-            info.t0(false);
+            info.setLongClickable(false);
         } else if (Intrinsics.areEqual(hasAction, Boolean.TRUE) || this.longClickAction != null || this.longClickActionLabel != null) {
             CharSequence label = this.longClickActionLabel;
             if (label != null) {
-                action = new AccessibilityNodeInfoCompat.a_2(32, label);
+                action = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(32, label);
             }
             info.b(action);
-            info.t0(true);
+            info.setLongClickable(true);
         }
     }
 
@@ -540,7 +540,7 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.a_2
         // HashSet order is unspecified, so actions reach the node in no particular order. An id
         // with no text entry gets a null label.
         for (int actionId : this.customActionIds) {
-            AccessibilityNodeInfoCompat.a_2 action = new AccessibilityNodeInfoCompat.a_2(actionId, this.customTextActions != null ? this.customTextActions.get(Integer.valueOf(actionId)) : null);
+            AccessibilityNodeInfoCompat.AccessibilityActionCompat action = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(actionId, this.customTextActions != null ? this.customTextActions.get(Integer.valueOf(actionId)) : null);
             Function0<Boolean> enabledCheck = this.customBooleanActions != null ? this.customBooleanActions.get(Integer.valueOf(actionId)) : null;
             // An action whose check reports false is removed instead of added
             if (enabledCheck != null && !enabledCheck.invoke().booleanValue()) {

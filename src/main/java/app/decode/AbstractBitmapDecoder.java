@@ -44,7 +44,7 @@ public abstract class AbstractBitmapDecoder implements BitmapDecoder {
         // is available.
         for (int i = 0; i < maxNumThreads; ++i) {
             // Pre-fill the pool with one 16k buffer per thread.
-            this.byteBufferPool.a(ByteBuffer.allocate(16*1024));
+            this.byteBufferPool.release(ByteBuffer.allocate(16*1024));
         }
     }
 
@@ -145,7 +145,7 @@ public abstract class AbstractBitmapDecoder implements BitmapDecoder {
             options.inPreferredColorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
         }
 
-        ByteBuffer decodeBuffer = byteBufferPool.b();
+        ByteBuffer decodeBuffer = byteBufferPool.acquire();
         if (decodeBuffer == null) {
             // Pool was empty; allocate a new 16k buffer.
             decodeBuffer = ByteBuffer.allocate(16*1024);
@@ -217,7 +217,7 @@ public abstract class AbstractBitmapDecoder implements BitmapDecoder {
             throw oome;
         } finally {
             // Runs on every path, including the fallback return.
-            byteBufferPool.a(decodeBuffer);
+            byteBufferPool.release(decodeBuffer);
         }
 
         // The returned reference gives its bitmap to bitmapPool, so it must be the pooled one.

@@ -24,7 +24,7 @@ public final class DeviceInfo {
     public static final Locale getDeviceLocale() {
         // Index 0 comes from the system-wide configuration, not the app's resources. If it is
         // null, the JVM default locale is used.
-        Locale locale = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).d(0);
+        Locale locale = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0);
         if (locale == null) {
             locale = Locale.getDefault();
         }

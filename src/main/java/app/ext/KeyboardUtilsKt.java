@@ -95,7 +95,7 @@ public final class KeyboardUtilsKt {
         Window window = dialog.getWindow();
         // A dialog with no window is left untouched.
         if (window != null) {
-            WindowCompat.getInsetsController(window, window.getDecorView()).d(WindowInsetsCompat.Type.ime());
+            WindowCompat.getInsetsController(window, window.getDecorView()).show(WindowInsetsCompat.Type.ime());
         }
     }
 
@@ -108,13 +108,13 @@ public final class KeyboardUtilsKt {
             if (currentFocus != null) {
                 currentFocus.clearFocus();
             }
-            WindowCompat.getInsetsController(window, window.getDecorView()).a(WindowInsetsCompat.Type.ime());
+            WindowCompat.getInsetsController(window, window.getDecorView()).hide(WindowInsetsCompat.Type.ime());
         }
     }
 
     public static final void showImeForActivity(Activity activity) {
         // Unlike the dialog variants, the activity window is used without a null check.
-        WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView()).d(WindowInsetsCompat.Type.ime());
+        WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView()).show(WindowInsetsCompat.Type.ime());
     }
 
     public static final void hideImeForActivity(Activity activity) {
@@ -122,6 +122,6 @@ public final class KeyboardUtilsKt {
         if (currentFocus != null) {
             currentFocus.clearFocus();
         }
-        WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView()).a(WindowInsetsCompat.Type.ime());
+        WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView()).hide(WindowInsetsCompat.Type.ime());
     }
 }

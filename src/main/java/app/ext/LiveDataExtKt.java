@@ -14,9 +14,9 @@ import java.util.Objects;
 public final class LiveDataExtKt {
     public static final <T> void updateValue(MutableLiveData<T> liveData, T value) {
         if (j.a_2.e().b()) {
-            liveData.o(value);
+            liveData.setValue(value);
         } else {
-            liveData.m(value);
+            liveData.postValue(value);
         }
     }
 
@@ -25,7 +25,7 @@ public final class LiveDataExtKt {
      */
     public static final <T> void observeValue(LiveData<T> liveData, LifecycleOwner lifecycleOwner) {
         Function1 action = ObserveAction.INSTANCE;
-        liveData.i(lifecycleOwner, value -> invokeObserver(action, value));
+        liveData.observe(lifecycleOwner, value -> invokeObserver(action, value));
     }
 
     private static final void invokeObserver(Function1 action, Object value) {
@@ -35,7 +35,7 @@ public final class LiveDataExtKt {
     public static final <T> void setValueIfChanged(MutableLiveData<T> liveData, T value, Function2<? super T, ? super T, Unit> onChange) {
         // Values are compared with equals, so an equal but distinct object causes no write and no
         // onChange call.
-        T oldValue = liveData.f();
+        T oldValue = liveData.getValue();
         if (!Objects.equals(oldValue, value)) {
             // onChange receives (new, old) and runs before updateValue writes.
             if (onChange != null) {

@@ -127,6 +127,6 @@ public final class ValueUtilsKt {
     public static final String collapseWhitespace(String text) {
         // Newlines are collapsed before spaces, so "\n\n\n" becomes "\n". Any run of two or more
         // spaces then becomes one space. Tabs are not touched.
-        return StringsKt.trim(new Regex(" {2,}").g(new Regex("(\n)+").replace(text, "\n"), " ")).toString();
+        return StringsKt.trim(new Regex(" {2,}").replace(new Regex("(\n)+").replace(text, "\n"), " ")).toString();
     }
 }

@@ -55,9 +55,9 @@ public abstract class ListStateHolder<T> {
         }
 
         if (toPostValue) {
-            stateLiveData.o(content);
+            stateLiveData.setValue(content);
         } else {
-            stateLiveData.m(content);
+            stateLiveData.postValue(content);
         }
     }
 

@@ -8,30 +8,30 @@ import androidx.room.RoomDatabase;
 public final class PreferenceDaoImpl implements ChatroomAlbumBtnSlotAssem {
   private final RoomDatabase __db;
 
-  private final o2.g_2<Preference> __insertionAdapterOfPreference;
+  private final androidx.room.EntityInsertionAdapter<Preference> __insertionAdapterOfPreference;
 
   public PreferenceDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPreference = new o2.g_2<Preference>(__db) {
+    this.__insertionAdapterOfPreference = new androidx.room.EntityInsertionAdapter<Preference>(__db) {
       @Override
-      public void g(s2.k_2 stmt, Preference value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, Preference value) {
         // Index 1 binds `key` and 2 binds `long_value`, matching the column order in the SQL
         // below. Null fields become SQL NULL.
         if (value.key == null) {
-          stmt.g1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.x(1, value.key);
+          stmt.bindString(1, value.key);
         }
 
         if (value.longValue == null) {
-          stmt.g1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.B(2, value.longValue);
+          stmt.bindLong(2, value.longValue);
         }
       }
 
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE: a row that hits a uniqueness conflict is overwritten rather than rejected.
         return "INSERT OR REPLACE INTO `Preference` (`key`,`long_value`) VALUES (?,?)";
       }
@@ -40,29 +40,29 @@ public final class PreferenceDaoImpl implements ChatroomAlbumBtnSlotAssem {
 
   @Override
   public void insert(Preference preference) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     // The insert sits inside try so the finally call still runs if it throws.
     try {
-      __insertionAdapterOfPreference.i(preference);
-      __db.D();
+      __insertionAdapterOfPreference.insert(preference);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public Long getLongValue(String key) {
     final String _sql = "SELECT long_value FROM Preference where `key`=?";
-    final o2.l_2 _statement = o2.l_2.d(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
-      _statement.g1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, key);
+      _statement.bindString(_argIndex, key);
     }
-    __db.d();
-    final Cursor _cursor = q2.c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final Long _result;
       // A missing row and a NULL column both give null; callers cannot tell them apart.
@@ -78,7 +78,7 @@ public final class PreferenceDaoImpl implements ChatroomAlbumBtnSlotAssem {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

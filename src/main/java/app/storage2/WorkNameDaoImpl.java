@@ -11,29 +11,29 @@ import java.util.List;
 public final class WorkNameDaoImpl implements ReactionPopup {
   private final RoomDatabase __db;
 
-  private final o2.g_2<ProviderResponseContent> __insertionAdapterOfWorkName;
+  private final androidx.room.EntityInsertionAdapter<ProviderResponseContent> __insertionAdapterOfWorkName;
 
   public WorkNameDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfWorkName = new o2.g_2<ProviderResponseContent>(__db) {
+    this.__insertionAdapterOfWorkName = new androidx.room.EntityInsertionAdapter<ProviderResponseContent>(__db) {
       @Override
-      public void g(s2.k_2 stmt, ProviderResponseContent value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, ProviderResponseContent value) {
         // Index 1 binds `name` and 2 binds `work_spec_id`, matching the column order in the SQL
         // below.
         if (value.name == null) {
-          stmt.g1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.x(1, value.name);
+          stmt.bindString(1, value.name);
         }
         if (value.workSpecId == null) {
-          stmt.g1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.x(2, value.workSpecId);
+          stmt.bindString(2, value.workSpecId);
         }
       }
 
       @Override
-      public String d() {
+      public String createQuery() {
         // OR IGNORE: a conflicting row is skipped silently and the existing row stays.
         return "INSERT OR IGNORE INTO `WorkName` (`name`,`work_spec_id`) VALUES (?,?)";
       }
@@ -42,13 +42,13 @@ public final class WorkNameDaoImpl implements ReactionPopup {
 
   @Override
   public void insert(ProviderResponseContent workName) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfWorkName.i(workName);
-      __db.D();
+      __insertionAdapterOfWorkName.insert(workName);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -57,16 +57,16 @@ public final class WorkNameDaoImpl implements ReactionPopup {
     // The lower-case table name still matches WorkName because SQLite identifiers are
     // case-insensitive.
     final String _sql = "SELECT name FROM workname WHERE work_spec_id=?";
-    final o2.l_2 _statement = o2.l_2.d(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds NULL, which `=` never matches, so the result is empty.
     if (workSpecId == null) {
-      _statement.g1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, workSpecId);
+      _statement.bindString(_argIndex, workSpecId);
     }
-    __db.d();
-    final Cursor _cursor = q2.c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       // Presized to the row count; an empty list, never null, when nothing matches.
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -78,7 +78,7 @@ public final class WorkNameDaoImpl implements ReactionPopup {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

@@ -9,48 +9,48 @@ import androidx.room.RoomDatabase;
 public final class WorkProgressDaoImpl implements ResponseParam {
   private final RoomDatabase __db;
 
-  private final o2.g_2<WorkProgress> __insertionAdapterOfWorkProgress;
+  private final androidx.room.EntityInsertionAdapter<WorkProgress> __insertionAdapterOfWorkProgress;
 
-  private final o2.m_2 __preparedStmtOfDeleteById;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  private final o2.m_2 __preparedStmtOfDeleteAll;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public WorkProgressDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfWorkProgress = new o2.g_2<WorkProgress>(__db) {
+    this.__insertionAdapterOfWorkProgress = new androidx.room.EntityInsertionAdapter<WorkProgress>(__db) {
       @Override
-      public void g(s2.k_2 stmt, WorkProgress value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, WorkProgress value) {
         if (value.workSpecId == null) {
-          stmt.g1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.x(1, value.workSpecId);
+          stmt.bindString(1, value.workSpecId);
         }
         final byte[] _tmp;
         // A null byte array from the conversion is stored as SQL NULL.
         _tmp = androidx.work.Data.k(value.progress);
         if (_tmp == null) {
-          stmt.g1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.C(2, _tmp);
+          stmt.bindBlob(2, _tmp);
         }
       }
 
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE: a conflicting row is overwritten with the new progress.
         return "INSERT OR REPLACE INTO `WorkProgress` (`work_spec_id`,`progress`) VALUES (?,?)";
       }
     };
-    this.__preparedStmtOfDeleteById = new o2.m_2(__db) {
+    this.__preparedStmtOfDeleteById = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE from WorkProgress where work_spec_id=?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new o2.m_2(__db) {
+    this.__preparedStmtOfDeleteAll = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes every progress row unconditionally.
         final String _query = "DELETE FROM WorkProgress";
         return _query;
@@ -60,37 +60,37 @@ public final class WorkProgressDaoImpl implements ResponseParam {
 
   @Override
   public void deleteById(String id) {
-    __db.d();
-    final s2.k_2 _stmt = __preparedStmtOfDeleteById.a();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
     // A null id binds NULL, which `=` never matches, so nothing is deleted.
     if (id == null) {
-      _stmt.g1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.x(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
-    __db.e();
+    __db.beginTransaction();
     // The delete sits inside try so both finally calls still run if it throws.
     try {
-      _stmt.m();
-      __db.D();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      __preparedStmtOfDeleteById.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.d();
-    final s2.k_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.m();
-      __db.D();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 }

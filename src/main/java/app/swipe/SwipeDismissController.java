@@ -521,7 +521,7 @@ public class SwipeDismissController {
      */
     public final void resetPosition(final boolean z) {
         final View swipeView = getSwipeView();
-        if (!ViewCompat.Y(swipeView) || swipeView.isLayoutRequested()) {
+        if (!ViewCompat.isLaidOut(swipeView) || swipeView.isLayoutRequested()) {
             // Not laid out yet: apply once the next layout pass completes
             swipeView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override

@@ -31,7 +31,7 @@ public final class MainThreadPoster {
         // On the main thread the value is applied at once. From any other thread it is queued, so
         // a read right after this call can still see the old value.
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-            liveData.o(value);
+            liveData.setValue(value);
         } else {
             postToMain(liveData, value);
         }
@@ -60,7 +60,7 @@ public final class MainThreadPoster {
 
         @Override
         public void run() {
-            this.liveData.o(this.value);
+            this.liveData.setValue(this.value);
         }
 
         public static final class Factory {

@@ -23,6 +23,6 @@ public final class ButtonRoleDelegate extends AccessibilityDelegateCompat {
         // The default fill runs first, so Button's name is applied on top of it instead of being
         // overwritten.
         super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
-        accessibilityNodeInfoCompat.c0(Button.class.getName());
+        accessibilityNodeInfoCompat.setClassName(Button.class.getName());
     }
 }

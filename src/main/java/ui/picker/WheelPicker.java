@@ -308,7 +308,7 @@ public final class WheelPicker extends View {
             }
             this.selectedIndex = nearestIndex;
             if (this.items.get(this.selectedIndex) != null) {
-                ViewCompat.O0(this, this.items.get(this.selectedIndex).getDisplayName());
+                ViewCompat.setStateDescription(this, this.items.get(this.selectedIndex).getDisplayName());
             }
         }
         // Feedback fires once per row index while near a row boundary. With itemHeight 120 and
@@ -411,7 +411,7 @@ public final class WheelPicker extends View {
             this.selectedIndex = index2;
             this.scrollOffset = this.itemHeight * index2;
             if (this.items.get(this.selectedIndex) != null) {
-                ViewCompat.O0(this, this.items.get(this.selectedIndex).getDisplayName());
+                ViewCompat.setStateDescription(this, this.items.get(this.selectedIndex).getDisplayName());
             }
             invalidate();
         }
@@ -435,7 +435,7 @@ public final class WheelPicker extends View {
         super.onInitializeAccessibilityNodeInfo(info);
         if (info != null) {
             AccessibilityNodeInfoCompat infoCompat = AccessibilityNodeInfoCompat.wrap(info);
-            infoCompat.E0(true);
+            infoCompat.setSelected(true);
             // Presented as a SeekBar with scroll forward (4096) and scroll backward (8192)
             // actions.
             infoCompat.setClassName(SeekBar.class.getName());

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import o2.l_2;
-import o2.m_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import ui.im.IMUserEntity;
 import ui.im.IMUserUpdateEntity;
 
@@ -21,13 +21,13 @@ import ui.im.IMUserUpdateEntity;
 public final class SimpleUserDaoImpl implements SimpleUserDao {
   private final RoomDatabase database;
 
-  private final o2.g_2<IMUserEntity> insertionAdapter;
+  private final androidx.room.EntityInsertionAdapter<IMUserEntity> insertionAdapter;
 
-  private final o2.f_2<IMUserUpdateEntity> updateAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<IMUserUpdateEntity> updateAdapter;
 
-  private final m_2 deleteByUidStatement;
+  private final SharedSQLiteStatement deleteByUidStatement;
 
-  private final m_2 deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
   /**
    * All four statement holders are built once per instance against the same __db. Their SQL text
@@ -35,7 +35,7 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
    */
   public SimpleUserDaoImpl(final RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new o2.g_2<IMUserEntity>(__db) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<IMUserEntity>(__db) {
       @Override
       public String d() {
         // Under SQLite's INSERT OR REPLACE, a row that collides on a unique or primary-key
@@ -51,7 +51,7 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
       // x or B, so every position is bound exactly once on either path. Inserting or removing a
       // column means renumbering every later index here and in the SQL text.
       @Override
-      public void g(final s2.k_2 statement,
+      public void g(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final IMUserEntity entity) {
         if (entity.getUid() == null) {
           statement.g1(1);
@@ -240,7 +240,7 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
     };
     // Writes an IMUserUpdateEntity over an existing row found by UID. Only the 29 columns in its
     // SET list change.
-    this.updateAdapter = new o2.f_2<IMUserUpdateEntity>(__db) {
+    this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<IMUserUpdateEntity>(__db) {
       @Override
       public String d() {
         // There are 30 placeholders: 29 in SET and 1 in WHERE. Columns not listed here keep their
@@ -255,7 +255,7 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
       // Positions 1 to 29 follow the SET list order, and 30 is the WHERE UID. This ordering
       // differs from the insert statement's, so indexes cannot be copied between the two.
       @Override
-      public void g(final s2.k_2 statement,
+      public void g(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final IMUserUpdateEntity entity) {
         if (entity.getUid() == null) {
           statement.g1(1);
@@ -377,14 +377,14 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
       }
     };
     // The one placeholder is filled per call in deleteByUid.
-    this.deleteByUidStatement = new m_2(__db) {
+    this.deleteByUidStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String d() {
         // UID is the only placeholder and is bound at index 1.
         return "DELETE FROM SIMPLE_USER WHERE UID = ?";
       }
     };
-    this.deleteAllStatement = new m_2(__db) {
+    this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String d() {
         return "DELETE FROM SIMPLE_USER";
@@ -398,37 +398,37 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
   @Override
   public void insertAll(final List<IMUserEntity> entities) {
     // Every method calls d() before any statement runs against the database.
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       // The whole list is passed to h inside one e()/j() bracket. If any element throws, D() is
       // skipped and j() still runs from the finally block.
       this.insertionAdapter.h(entities);
       // D() is reached only when h returns without throwing.
-      this.database.D();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteByUid(final String uid) {
-    this.database.d();
+    this.database.assertNotSuspendingTransaction();
     // The statement comes from a() and goes back through f() in the finally block below. Each call
     // gets the object back in the same method.
-    final s2.k_2 _stmt = this.deleteByUidStatement.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteByUidStatement.a();
     if (uid == null) {
       _stmt.g1(1);
     } else {
       _stmt.x(1, uid);
     }
     // Binding happens before e(), so the bracketed section only runs the statement and D().
-    this.database.e();
+    this.database.beginTransaction();
     try {
       _stmt.m();
-      this.database.D();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
       // f() runs after j() and in finally, so the statement is handed back on both the success and
       // exception paths.
       this.deleteByUidStatement.f(_stmt);
@@ -437,16 +437,16 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
 
   @Override
   public void deleteAll() {
-    this.database.d();
+    this.database.assertNotSuspendingTransaction();
     // The same a()/f() pairing as deleteByUid. There is nothing to bind because the SQL has no
     // placeholders.
-    final s2.k_2 _stmt = this.deleteAllStatement.a();
-    this.database.e();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllStatement.a();
+    this.database.beginTransaction();
     try {
       _stmt.m();
-      this.database.D();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
       this.deleteAllStatement.f(_stmt);
     }
   }
@@ -459,61 +459,61 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
     final String _sql = "SELECT * FROM SIMPLE_USER WHERE UID = ?";
     // The 1 matches the single placeholder in _sql. Adding a condition means raising it along with
     // the bind index.
-    final l_2 _statement = l_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (uid == null) {
       _statement.g1(1);
     } else {
       _statement.x(1, uid);
     }
-    this.database.d();
-    final Cursor _cursor = q2.c_2.b(this.database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
       // Each column index is resolved once by name before any row is read. Mapping therefore does
       // not depend on the table's physical column order under SELECT *.
-      final int _cursorIndexOfUid = q2.b_2.e(_cursor, "UID");
-      final int _cursorIndexOfSecUid = q2.b_2.e(_cursor, "SEC_UID");
-      final int _cursorIndexOfNickName = q2.b_2.e(_cursor, "NICK_NAME");
-      final int _cursorIndexOfSignature = q2.b_2.e(_cursor, "SIGNATURE");
-      final int _cursorIndexOfAvatarThumb = q2.b_2.e(_cursor, "AVATAR_THUMB");
-      final int _cursorIndexOfFollowStatus = q2.b_2.e(_cursor, "FOLLOW_STATUS");
-      final int _cursorIndexOfUniqueId = q2.b_2.e(_cursor, "UNIQUE_ID");
-      final int _cursorIndexOfWeiboVerify = q2.b_2.e(_cursor, "WEIBO_VERIFY");
-      final int _cursorIndexOfCustomVerify = q2.b_2.e(_cursor, "CUSTOM_VERIFY");
-      final int _cursorIndexOfEnterpriseVerifyReason = q2.b_2.e(_cursor, "ENTERPRISE_VERIFY_REASON");
-      final int _cursorIndexOfVerificationType = q2.b_2.e(_cursor, "VERIFICATION_TYPE");
-      final int _cursorIndexOfRemarkName = q2.b_2.e(_cursor, "REMARK_NAME");
-      final int _cursorIndexOfSortWeight = q2.b_2.e(_cursor, "SORT_WEIGHT");
-      final int _cursorIndexOfInitialLetter = q2.b_2.e(_cursor, "INITIAL_LETTER");
-      final int _cursorIndexOfShortId = q2.b_2.e(_cursor, "SHORT_ID");
-      final int _cursorIndexOfRemarkPinyin = q2.b_2.e(_cursor, "REMARK_PINYIN");
-      final int _cursorIndexOfRemarkInitial = q2.b_2.e(_cursor, "REMARK_INITIAL");
-      final int _cursorIndexOfNickNamePinyin = q2.b_2.e(_cursor, "NICK_NAME_PINYIN");
-      final int _cursorIndexOfNickNameInitial = q2.b_2.e(_cursor, "NICK_NAME_INITIAL");
-      final int _cursorIndexOfCommerceUserLevel = q2.b_2.e(_cursor, "COMMERCE_USER_LEVEL");
-      final int _cursorIndexOfColumnContactName = q2.b_2.e(_cursor, "COLUMN_CONTACT_NAME");
-      final int _cursorIndexOfColumnContactNamePinyin = q2.b_2.e(_cursor, "COLUMN_CONTACT_NAME_PINYIN");
-      final int _cursorIndexOfColumnContactNameInitial = q2.b_2.e(_cursor, "COLUMN_CONTACT_NAME_INITIAL");
-      final int _cursorIndexOfColumnUserShareStatus = q2.b_2.e(_cursor, "COLUMN_USER_SHARE_STATUS");
-      final int _cursorIndexOfUserFriendRecType = q2.b_2.e(_cursor, "USER_FRIEND_REC_TYPE");
-      final int _cursorIndexOfUserFriendRecTime = q2.b_2.e(_cursor, "USER_FRIEND_REC_TIME");
-      final int _cursorIndexOfUserFollowTime = q2.b_2.e(_cursor, "USER_FOLLOW_TIME");
-      final int _cursorIndexOfBlockStatus = q2.b_2.e(_cursor, "BLOCK_STATUS");
-      final int _cursorIndexOfMentionEnabled = q2.b_2.e(_cursor, "MENTION_ENABLED");
-      final int _cursorIndexOfCommentMentionBlockStatus = q2.b_2.e(_cursor, "COMMENT_MENTION_BLOCK_STATUS");
-      final int _cursorIndexOfVideoMentionBlockStatus = q2.b_2.e(_cursor, "VIDEO_MENTION_BLOCK_STATUS");
-      final int _cursorIndexOfVideoTagBlockStatus = q2.b_2.e(_cursor, "VIDEO_TAG_BLOCK_STATUS");
-      final int _cursorIndexOfQaInviteBlockStatus = q2.b_2.e(_cursor, "QA_INVITE_BLOCK_STATUS");
-      final int _cursorIndexOfFollowerStatus = q2.b_2.e(_cursor, "FOLLOWER_STATUS");
-      final int _cursorIndexOfAccountType = q2.b_2.e(_cursor, "ACCOUNT_TYPE");
-      final int _cursorIndexOfFollowerCount = q2.b_2.e(_cursor, "FOLLOWER_COUNT");
-      final int _cursorIndexOfFollowingCount = q2.b_2.e(_cursor, "FOLLOWING_COUNT");
-      final int _cursorIndexOfInternalShareHoldoutVersion = q2.b_2.e(_cursor, "INTERNAL_SHARE_HOLD_OUT_VERSION");
-      final int _cursorIndexOfAvatarMedium = q2.b_2.e(_cursor, "AVATAR_MEDIUM");
-      final int _cursorIndexOfWelcomeMessageEnabled = q2.b_2.e(_cursor, "WELCOME_MESSAGE_ENABLED");
-      final int _cursorIndexOfRelationStatus = q2.b_2.e(_cursor, "RELATION_STATUS");
-      final int _cursorIndexOfIsSnailAccount = q2.b_2.e(_cursor, "IS_SNAIL_ACCOUNT");
-      final int _cursorIndexOfUpdateTime = q2.b_2.e(_cursor, "UPDATE_TIME");
-      final int _cursorIndexOfIsMutualBlock = q2.b_2.e(_cursor, "IS_MUTUAL_BLOCK");
+      final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "UID");
+      final int _cursorIndexOfSecUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SEC_UID");
+      final int _cursorIndexOfNickName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "NICK_NAME");
+      final int _cursorIndexOfSignature = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SIGNATURE");
+      final int _cursorIndexOfAvatarThumb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "AVATAR_THUMB");
+      final int _cursorIndexOfFollowStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FOLLOW_STATUS");
+      final int _cursorIndexOfUniqueId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "UNIQUE_ID");
+      final int _cursorIndexOfWeiboVerify = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "WEIBO_VERIFY");
+      final int _cursorIndexOfCustomVerify = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CUSTOM_VERIFY");
+      final int _cursorIndexOfEnterpriseVerifyReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ENTERPRISE_VERIFY_REASON");
+      final int _cursorIndexOfVerificationType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "VERIFICATION_TYPE");
+      final int _cursorIndexOfRemarkName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK_NAME");
+      final int _cursorIndexOfSortWeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SORT_WEIGHT");
+      final int _cursorIndexOfInitialLetter = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "INITIAL_LETTER");
+      final int _cursorIndexOfShortId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SHORT_ID");
+      final int _cursorIndexOfRemarkPinyin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK_PINYIN");
+      final int _cursorIndexOfRemarkInitial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK_INITIAL");
+      final int _cursorIndexOfNickNamePinyin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "NICK_NAME_PINYIN");
+      final int _cursorIndexOfNickNameInitial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "NICK_NAME_INITIAL");
+      final int _cursorIndexOfCommerceUserLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COMMERCE_USER_LEVEL");
+      final int _cursorIndexOfColumnContactName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COLUMN_CONTACT_NAME");
+      final int _cursorIndexOfColumnContactNamePinyin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COLUMN_CONTACT_NAME_PINYIN");
+      final int _cursorIndexOfColumnContactNameInitial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COLUMN_CONTACT_NAME_INITIAL");
+      final int _cursorIndexOfColumnUserShareStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COLUMN_USER_SHARE_STATUS");
+      final int _cursorIndexOfUserFriendRecType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "USER_FRIEND_REC_TYPE");
+      final int _cursorIndexOfUserFriendRecTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "USER_FRIEND_REC_TIME");
+      final int _cursorIndexOfUserFollowTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "USER_FOLLOW_TIME");
+      final int _cursorIndexOfBlockStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "BLOCK_STATUS");
+      final int _cursorIndexOfMentionEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "MENTION_ENABLED");
+      final int _cursorIndexOfCommentMentionBlockStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COMMENT_MENTION_BLOCK_STATUS");
+      final int _cursorIndexOfVideoMentionBlockStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "VIDEO_MENTION_BLOCK_STATUS");
+      final int _cursorIndexOfVideoTagBlockStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "VIDEO_TAG_BLOCK_STATUS");
+      final int _cursorIndexOfQaInviteBlockStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "QA_INVITE_BLOCK_STATUS");
+      final int _cursorIndexOfFollowerStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FOLLOWER_STATUS");
+      final int _cursorIndexOfAccountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ACCOUNT_TYPE");
+      final int _cursorIndexOfFollowerCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FOLLOWER_COUNT");
+      final int _cursorIndexOfFollowingCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FOLLOWING_COUNT");
+      final int _cursorIndexOfInternalShareHoldoutVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "INTERNAL_SHARE_HOLD_OUT_VERSION");
+      final int _cursorIndexOfAvatarMedium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "AVATAR_MEDIUM");
+      final int _cursorIndexOfWelcomeMessageEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "WELCOME_MESSAGE_ENABLED");
+      final int _cursorIndexOfRelationStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "RELATION_STATUS");
+      final int _cursorIndexOfIsSnailAccount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "IS_SNAIL_ACCOUNT");
+      final int _cursorIndexOfUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "UPDATE_TIME");
+      final int _cursorIndexOfIsMutualBlock = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "IS_MUTUAL_BLOCK");
       final IMUserEntity _result;
       // Only the first row is read. An empty result returns null rather than throwing.
       if (_cursor.moveToFirst()) {
@@ -763,13 +763,13 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
    */
   @Override
   public List<IMUserEntity> getByUidsPaged(final List<String> uids, final int limit, final int offset) {
-    final StringBuilder _stringBuilder = q2.f_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("\n");
     _stringBuilder.append("        SELECT * FROM SIMPLE_USER WHERE UID IN (");
     // uids must not be null, because size() is called on it directly. A null element inside the
     // list is handled by the g1 branch in the loop below.
     final int _inputSize = uids.size();
-    q2.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     // The query has no ORDER BY, so the rows each page holds follow whatever order SQLite returns.
@@ -786,7 +786,7 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
     // elements take indexes 1 to 3, LIMIT takes 4, OFFSET takes 5, and _argCount is 5. With an
     // empty list _argCount is 2, so LIMIT is 1 and OFFSET is 2.
     final int _argCount = 1 + _inputSize + 1;
-    final l_2 _statement = l_2.d(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // List elements fill indexes 1 to n in iteration order. A null element takes the g1 branch at
     // its own index, so later indexes do not shift.
@@ -805,53 +805,53 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
     _statement.B(_argIndex, limit);
     _argIndex = 1 + _inputSize + 1;
     _statement.B(_argIndex, offset);
-    this.database.d();
-    final Cursor _cursor = q2.c_2.b(this.database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = q2.b_2.e(_cursor, "UID");
-      final int _cursorIndexOfSecUid = q2.b_2.e(_cursor, "SEC_UID");
-      final int _cursorIndexOfNickName = q2.b_2.e(_cursor, "NICK_NAME");
-      final int _cursorIndexOfSignature = q2.b_2.e(_cursor, "SIGNATURE");
-      final int _cursorIndexOfAvatarThumb = q2.b_2.e(_cursor, "AVATAR_THUMB");
-      final int _cursorIndexOfFollowStatus = q2.b_2.e(_cursor, "FOLLOW_STATUS");
-      final int _cursorIndexOfUniqueId = q2.b_2.e(_cursor, "UNIQUE_ID");
-      final int _cursorIndexOfWeiboVerify = q2.b_2.e(_cursor, "WEIBO_VERIFY");
-      final int _cursorIndexOfCustomVerify = q2.b_2.e(_cursor, "CUSTOM_VERIFY");
-      final int _cursorIndexOfEnterpriseVerifyReason = q2.b_2.e(_cursor, "ENTERPRISE_VERIFY_REASON");
-      final int _cursorIndexOfVerificationType = q2.b_2.e(_cursor, "VERIFICATION_TYPE");
-      final int _cursorIndexOfRemarkName = q2.b_2.e(_cursor, "REMARK_NAME");
-      final int _cursorIndexOfSortWeight = q2.b_2.e(_cursor, "SORT_WEIGHT");
-      final int _cursorIndexOfInitialLetter = q2.b_2.e(_cursor, "INITIAL_LETTER");
-      final int _cursorIndexOfShortId = q2.b_2.e(_cursor, "SHORT_ID");
-      final int _cursorIndexOfRemarkPinyin = q2.b_2.e(_cursor, "REMARK_PINYIN");
-      final int _cursorIndexOfRemarkInitial = q2.b_2.e(_cursor, "REMARK_INITIAL");
-      final int _cursorIndexOfNickNamePinyin = q2.b_2.e(_cursor, "NICK_NAME_PINYIN");
-      final int _cursorIndexOfNickNameInitial = q2.b_2.e(_cursor, "NICK_NAME_INITIAL");
-      final int _cursorIndexOfCommerceUserLevel = q2.b_2.e(_cursor, "COMMERCE_USER_LEVEL");
-      final int _cursorIndexOfColumnContactName = q2.b_2.e(_cursor, "COLUMN_CONTACT_NAME");
-      final int _cursorIndexOfColumnContactNamePinyin = q2.b_2.e(_cursor, "COLUMN_CONTACT_NAME_PINYIN");
-      final int _cursorIndexOfColumnContactNameInitial = q2.b_2.e(_cursor, "COLUMN_CONTACT_NAME_INITIAL");
-      final int _cursorIndexOfColumnUserShareStatus = q2.b_2.e(_cursor, "COLUMN_USER_SHARE_STATUS");
-      final int _cursorIndexOfUserFriendRecType = q2.b_2.e(_cursor, "USER_FRIEND_REC_TYPE");
-      final int _cursorIndexOfUserFriendRecTime = q2.b_2.e(_cursor, "USER_FRIEND_REC_TIME");
-      final int _cursorIndexOfUserFollowTime = q2.b_2.e(_cursor, "USER_FOLLOW_TIME");
-      final int _cursorIndexOfBlockStatus = q2.b_2.e(_cursor, "BLOCK_STATUS");
-      final int _cursorIndexOfMentionEnabled = q2.b_2.e(_cursor, "MENTION_ENABLED");
-      final int _cursorIndexOfCommentMentionBlockStatus = q2.b_2.e(_cursor, "COMMENT_MENTION_BLOCK_STATUS");
-      final int _cursorIndexOfVideoMentionBlockStatus = q2.b_2.e(_cursor, "VIDEO_MENTION_BLOCK_STATUS");
-      final int _cursorIndexOfVideoTagBlockStatus = q2.b_2.e(_cursor, "VIDEO_TAG_BLOCK_STATUS");
-      final int _cursorIndexOfQaInviteBlockStatus = q2.b_2.e(_cursor, "QA_INVITE_BLOCK_STATUS");
-      final int _cursorIndexOfFollowerStatus = q2.b_2.e(_cursor, "FOLLOWER_STATUS");
-      final int _cursorIndexOfAccountType = q2.b_2.e(_cursor, "ACCOUNT_TYPE");
-      final int _cursorIndexOfFollowerCount = q2.b_2.e(_cursor, "FOLLOWER_COUNT");
-      final int _cursorIndexOfFollowingCount = q2.b_2.e(_cursor, "FOLLOWING_COUNT");
-      final int _cursorIndexOfInternalShareHoldoutVersion = q2.b_2.e(_cursor, "INTERNAL_SHARE_HOLD_OUT_VERSION");
-      final int _cursorIndexOfAvatarMedium = q2.b_2.e(_cursor, "AVATAR_MEDIUM");
-      final int _cursorIndexOfWelcomeMessageEnabled = q2.b_2.e(_cursor, "WELCOME_MESSAGE_ENABLED");
-      final int _cursorIndexOfRelationStatus = q2.b_2.e(_cursor, "RELATION_STATUS");
-      final int _cursorIndexOfIsSnailAccount = q2.b_2.e(_cursor, "IS_SNAIL_ACCOUNT");
-      final int _cursorIndexOfUpdateTime = q2.b_2.e(_cursor, "UPDATE_TIME");
-      final int _cursorIndexOfIsMutualBlock = q2.b_2.e(_cursor, "IS_MUTUAL_BLOCK");
+      final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "UID");
+      final int _cursorIndexOfSecUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SEC_UID");
+      final int _cursorIndexOfNickName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "NICK_NAME");
+      final int _cursorIndexOfSignature = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SIGNATURE");
+      final int _cursorIndexOfAvatarThumb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "AVATAR_THUMB");
+      final int _cursorIndexOfFollowStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FOLLOW_STATUS");
+      final int _cursorIndexOfUniqueId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "UNIQUE_ID");
+      final int _cursorIndexOfWeiboVerify = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "WEIBO_VERIFY");
+      final int _cursorIndexOfCustomVerify = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CUSTOM_VERIFY");
+      final int _cursorIndexOfEnterpriseVerifyReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ENTERPRISE_VERIFY_REASON");
+      final int _cursorIndexOfVerificationType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "VERIFICATION_TYPE");
+      final int _cursorIndexOfRemarkName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK_NAME");
+      final int _cursorIndexOfSortWeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SORT_WEIGHT");
+      final int _cursorIndexOfInitialLetter = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "INITIAL_LETTER");
+      final int _cursorIndexOfShortId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SHORT_ID");
+      final int _cursorIndexOfRemarkPinyin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK_PINYIN");
+      final int _cursorIndexOfRemarkInitial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK_INITIAL");
+      final int _cursorIndexOfNickNamePinyin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "NICK_NAME_PINYIN");
+      final int _cursorIndexOfNickNameInitial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "NICK_NAME_INITIAL");
+      final int _cursorIndexOfCommerceUserLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COMMERCE_USER_LEVEL");
+      final int _cursorIndexOfColumnContactName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COLUMN_CONTACT_NAME");
+      final int _cursorIndexOfColumnContactNamePinyin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COLUMN_CONTACT_NAME_PINYIN");
+      final int _cursorIndexOfColumnContactNameInitial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COLUMN_CONTACT_NAME_INITIAL");
+      final int _cursorIndexOfColumnUserShareStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COLUMN_USER_SHARE_STATUS");
+      final int _cursorIndexOfUserFriendRecType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "USER_FRIEND_REC_TYPE");
+      final int _cursorIndexOfUserFriendRecTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "USER_FRIEND_REC_TIME");
+      final int _cursorIndexOfUserFollowTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "USER_FOLLOW_TIME");
+      final int _cursorIndexOfBlockStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "BLOCK_STATUS");
+      final int _cursorIndexOfMentionEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "MENTION_ENABLED");
+      final int _cursorIndexOfCommentMentionBlockStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COMMENT_MENTION_BLOCK_STATUS");
+      final int _cursorIndexOfVideoMentionBlockStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "VIDEO_MENTION_BLOCK_STATUS");
+      final int _cursorIndexOfVideoTagBlockStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "VIDEO_TAG_BLOCK_STATUS");
+      final int _cursorIndexOfQaInviteBlockStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "QA_INVITE_BLOCK_STATUS");
+      final int _cursorIndexOfFollowerStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FOLLOWER_STATUS");
+      final int _cursorIndexOfAccountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ACCOUNT_TYPE");
+      final int _cursorIndexOfFollowerCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FOLLOWER_COUNT");
+      final int _cursorIndexOfFollowingCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FOLLOWING_COUNT");
+      final int _cursorIndexOfInternalShareHoldoutVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "INTERNAL_SHARE_HOLD_OUT_VERSION");
+      final int _cursorIndexOfAvatarMedium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "AVATAR_MEDIUM");
+      final int _cursorIndexOfWelcomeMessageEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "WELCOME_MESSAGE_ENABLED");
+      final int _cursorIndexOfRelationStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "RELATION_STATUS");
+      final int _cursorIndexOfIsSnailAccount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "IS_SNAIL_ACCOUNT");
+      final int _cursorIndexOfUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "UPDATE_TIME");
+      final int _cursorIndexOfIsMutualBlock = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "IS_MUTUAL_BLOCK");
       // The list is sized from the cursor's row count up front, so appending every row does not
       // need to grow it.
       final List<IMUserEntity> _result = new ArrayList<IMUserEntity>(_cursor.getCount());
@@ -1092,59 +1092,59 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
   public IMUserEntity getBySecUid(final String secUid) {
     // The 1 below matches the single SEC_UID placeholder.
     final String _sql = "SELECT * FROM SIMPLE_USER WHERE SEC_UID = ?";
-    final l_2 _statement = l_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (secUid == null) {
       _statement.g1(1);
     } else {
       _statement.x(1, secUid);
     }
-    this.database.d();
-    final Cursor _cursor = q2.c_2.b(this.database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = q2.b_2.e(_cursor, "UID");
-      final int _cursorIndexOfSecUid = q2.b_2.e(_cursor, "SEC_UID");
-      final int _cursorIndexOfNickName = q2.b_2.e(_cursor, "NICK_NAME");
-      final int _cursorIndexOfSignature = q2.b_2.e(_cursor, "SIGNATURE");
-      final int _cursorIndexOfAvatarThumb = q2.b_2.e(_cursor, "AVATAR_THUMB");
-      final int _cursorIndexOfFollowStatus = q2.b_2.e(_cursor, "FOLLOW_STATUS");
-      final int _cursorIndexOfUniqueId = q2.b_2.e(_cursor, "UNIQUE_ID");
-      final int _cursorIndexOfWeiboVerify = q2.b_2.e(_cursor, "WEIBO_VERIFY");
-      final int _cursorIndexOfCustomVerify = q2.b_2.e(_cursor, "CUSTOM_VERIFY");
-      final int _cursorIndexOfEnterpriseVerifyReason = q2.b_2.e(_cursor, "ENTERPRISE_VERIFY_REASON");
-      final int _cursorIndexOfVerificationType = q2.b_2.e(_cursor, "VERIFICATION_TYPE");
-      final int _cursorIndexOfRemarkName = q2.b_2.e(_cursor, "REMARK_NAME");
-      final int _cursorIndexOfSortWeight = q2.b_2.e(_cursor, "SORT_WEIGHT");
-      final int _cursorIndexOfInitialLetter = q2.b_2.e(_cursor, "INITIAL_LETTER");
-      final int _cursorIndexOfShortId = q2.b_2.e(_cursor, "SHORT_ID");
-      final int _cursorIndexOfRemarkPinyin = q2.b_2.e(_cursor, "REMARK_PINYIN");
-      final int _cursorIndexOfRemarkInitial = q2.b_2.e(_cursor, "REMARK_INITIAL");
-      final int _cursorIndexOfNickNamePinyin = q2.b_2.e(_cursor, "NICK_NAME_PINYIN");
-      final int _cursorIndexOfNickNameInitial = q2.b_2.e(_cursor, "NICK_NAME_INITIAL");
-      final int _cursorIndexOfCommerceUserLevel = q2.b_2.e(_cursor, "COMMERCE_USER_LEVEL");
-      final int _cursorIndexOfColumnContactName = q2.b_2.e(_cursor, "COLUMN_CONTACT_NAME");
-      final int _cursorIndexOfColumnContactNamePinyin = q2.b_2.e(_cursor, "COLUMN_CONTACT_NAME_PINYIN");
-      final int _cursorIndexOfColumnContactNameInitial = q2.b_2.e(_cursor, "COLUMN_CONTACT_NAME_INITIAL");
-      final int _cursorIndexOfColumnUserShareStatus = q2.b_2.e(_cursor, "COLUMN_USER_SHARE_STATUS");
-      final int _cursorIndexOfUserFriendRecType = q2.b_2.e(_cursor, "USER_FRIEND_REC_TYPE");
-      final int _cursorIndexOfUserFriendRecTime = q2.b_2.e(_cursor, "USER_FRIEND_REC_TIME");
-      final int _cursorIndexOfUserFollowTime = q2.b_2.e(_cursor, "USER_FOLLOW_TIME");
-      final int _cursorIndexOfBlockStatus = q2.b_2.e(_cursor, "BLOCK_STATUS");
-      final int _cursorIndexOfMentionEnabled = q2.b_2.e(_cursor, "MENTION_ENABLED");
-      final int _cursorIndexOfCommentMentionBlockStatus = q2.b_2.e(_cursor, "COMMENT_MENTION_BLOCK_STATUS");
-      final int _cursorIndexOfVideoMentionBlockStatus = q2.b_2.e(_cursor, "VIDEO_MENTION_BLOCK_STATUS");
-      final int _cursorIndexOfVideoTagBlockStatus = q2.b_2.e(_cursor, "VIDEO_TAG_BLOCK_STATUS");
-      final int _cursorIndexOfQaInviteBlockStatus = q2.b_2.e(_cursor, "QA_INVITE_BLOCK_STATUS");
-      final int _cursorIndexOfFollowerStatus = q2.b_2.e(_cursor, "FOLLOWER_STATUS");
-      final int _cursorIndexOfAccountType = q2.b_2.e(_cursor, "ACCOUNT_TYPE");
-      final int _cursorIndexOfFollowerCount = q2.b_2.e(_cursor, "FOLLOWER_COUNT");
-      final int _cursorIndexOfFollowingCount = q2.b_2.e(_cursor, "FOLLOWING_COUNT");
-      final int _cursorIndexOfInternalShareHoldoutVersion = q2.b_2.e(_cursor, "INTERNAL_SHARE_HOLD_OUT_VERSION");
-      final int _cursorIndexOfAvatarMedium = q2.b_2.e(_cursor, "AVATAR_MEDIUM");
-      final int _cursorIndexOfWelcomeMessageEnabled = q2.b_2.e(_cursor, "WELCOME_MESSAGE_ENABLED");
-      final int _cursorIndexOfRelationStatus = q2.b_2.e(_cursor, "RELATION_STATUS");
-      final int _cursorIndexOfIsSnailAccount = q2.b_2.e(_cursor, "IS_SNAIL_ACCOUNT");
-      final int _cursorIndexOfUpdateTime = q2.b_2.e(_cursor, "UPDATE_TIME");
-      final int _cursorIndexOfIsMutualBlock = q2.b_2.e(_cursor, "IS_MUTUAL_BLOCK");
+      final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "UID");
+      final int _cursorIndexOfSecUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SEC_UID");
+      final int _cursorIndexOfNickName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "NICK_NAME");
+      final int _cursorIndexOfSignature = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SIGNATURE");
+      final int _cursorIndexOfAvatarThumb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "AVATAR_THUMB");
+      final int _cursorIndexOfFollowStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FOLLOW_STATUS");
+      final int _cursorIndexOfUniqueId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "UNIQUE_ID");
+      final int _cursorIndexOfWeiboVerify = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "WEIBO_VERIFY");
+      final int _cursorIndexOfCustomVerify = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CUSTOM_VERIFY");
+      final int _cursorIndexOfEnterpriseVerifyReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ENTERPRISE_VERIFY_REASON");
+      final int _cursorIndexOfVerificationType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "VERIFICATION_TYPE");
+      final int _cursorIndexOfRemarkName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK_NAME");
+      final int _cursorIndexOfSortWeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SORT_WEIGHT");
+      final int _cursorIndexOfInitialLetter = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "INITIAL_LETTER");
+      final int _cursorIndexOfShortId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SHORT_ID");
+      final int _cursorIndexOfRemarkPinyin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK_PINYIN");
+      final int _cursorIndexOfRemarkInitial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK_INITIAL");
+      final int _cursorIndexOfNickNamePinyin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "NICK_NAME_PINYIN");
+      final int _cursorIndexOfNickNameInitial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "NICK_NAME_INITIAL");
+      final int _cursorIndexOfCommerceUserLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COMMERCE_USER_LEVEL");
+      final int _cursorIndexOfColumnContactName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COLUMN_CONTACT_NAME");
+      final int _cursorIndexOfColumnContactNamePinyin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COLUMN_CONTACT_NAME_PINYIN");
+      final int _cursorIndexOfColumnContactNameInitial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COLUMN_CONTACT_NAME_INITIAL");
+      final int _cursorIndexOfColumnUserShareStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COLUMN_USER_SHARE_STATUS");
+      final int _cursorIndexOfUserFriendRecType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "USER_FRIEND_REC_TYPE");
+      final int _cursorIndexOfUserFriendRecTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "USER_FRIEND_REC_TIME");
+      final int _cursorIndexOfUserFollowTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "USER_FOLLOW_TIME");
+      final int _cursorIndexOfBlockStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "BLOCK_STATUS");
+      final int _cursorIndexOfMentionEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "MENTION_ENABLED");
+      final int _cursorIndexOfCommentMentionBlockStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COMMENT_MENTION_BLOCK_STATUS");
+      final int _cursorIndexOfVideoMentionBlockStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "VIDEO_MENTION_BLOCK_STATUS");
+      final int _cursorIndexOfVideoTagBlockStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "VIDEO_TAG_BLOCK_STATUS");
+      final int _cursorIndexOfQaInviteBlockStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "QA_INVITE_BLOCK_STATUS");
+      final int _cursorIndexOfFollowerStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FOLLOWER_STATUS");
+      final int _cursorIndexOfAccountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ACCOUNT_TYPE");
+      final int _cursorIndexOfFollowerCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FOLLOWER_COUNT");
+      final int _cursorIndexOfFollowingCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FOLLOWING_COUNT");
+      final int _cursorIndexOfInternalShareHoldoutVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "INTERNAL_SHARE_HOLD_OUT_VERSION");
+      final int _cursorIndexOfAvatarMedium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "AVATAR_MEDIUM");
+      final int _cursorIndexOfWelcomeMessageEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "WELCOME_MESSAGE_ENABLED");
+      final int _cursorIndexOfRelationStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "RELATION_STATUS");
+      final int _cursorIndexOfIsSnailAccount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "IS_SNAIL_ACCOUNT");
+      final int _cursorIndexOfUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "UPDATE_TIME");
+      final int _cursorIndexOfIsMutualBlock = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "IS_MUTUAL_BLOCK");
       final IMUserEntity _result;
       // SEC_UID is matched with a plain equality. If several rows share it, only the first row the
       // cursor yields is returned, and an empty result returns null.
@@ -1383,11 +1383,11 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
   @Override
   public List<IMUserEntity> getBySecUidsPaged(final List<String> secUids, final int limit,
       final int offset) {
-    final StringBuilder _stringBuilder = q2.f_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("\n");
     _stringBuilder.append("        SELECT * FROM SIMPLE_USER WHERE SEC_UID IN (");
     final int _inputSize = secUids.size();
-    q2.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     _stringBuilder.append("        LIMIT ");
@@ -1401,7 +1401,7 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
     // The same layout as getByUidsPaged. With 2 secUids the elements take indexes 1 and 2, LIMIT
     // takes 3, OFFSET takes 4, and _argCount is 4.
     final int _argCount = 1 + _inputSize + 1;
-    final l_2 _statement = l_2.d(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Elements fill indexes 1 to n in iteration order, and a null element keeps its own index
     // through the g1 branch.
@@ -1418,53 +1418,53 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
     _statement.B(_argIndex, limit);
     _argIndex = 1 + _inputSize + 1;
     _statement.B(_argIndex, offset);
-    this.database.d();
-    final Cursor _cursor = q2.c_2.b(this.database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = q2.b_2.e(_cursor, "UID");
-      final int _cursorIndexOfSecUid = q2.b_2.e(_cursor, "SEC_UID");
-      final int _cursorIndexOfNickName = q2.b_2.e(_cursor, "NICK_NAME");
-      final int _cursorIndexOfSignature = q2.b_2.e(_cursor, "SIGNATURE");
-      final int _cursorIndexOfAvatarThumb = q2.b_2.e(_cursor, "AVATAR_THUMB");
-      final int _cursorIndexOfFollowStatus = q2.b_2.e(_cursor, "FOLLOW_STATUS");
-      final int _cursorIndexOfUniqueId = q2.b_2.e(_cursor, "UNIQUE_ID");
-      final int _cursorIndexOfWeiboVerify = q2.b_2.e(_cursor, "WEIBO_VERIFY");
-      final int _cursorIndexOfCustomVerify = q2.b_2.e(_cursor, "CUSTOM_VERIFY");
-      final int _cursorIndexOfEnterpriseVerifyReason = q2.b_2.e(_cursor, "ENTERPRISE_VERIFY_REASON");
-      final int _cursorIndexOfVerificationType = q2.b_2.e(_cursor, "VERIFICATION_TYPE");
-      final int _cursorIndexOfRemarkName = q2.b_2.e(_cursor, "REMARK_NAME");
-      final int _cursorIndexOfSortWeight = q2.b_2.e(_cursor, "SORT_WEIGHT");
-      final int _cursorIndexOfInitialLetter = q2.b_2.e(_cursor, "INITIAL_LETTER");
-      final int _cursorIndexOfShortId = q2.b_2.e(_cursor, "SHORT_ID");
-      final int _cursorIndexOfRemarkPinyin = q2.b_2.e(_cursor, "REMARK_PINYIN");
-      final int _cursorIndexOfRemarkInitial = q2.b_2.e(_cursor, "REMARK_INITIAL");
-      final int _cursorIndexOfNickNamePinyin = q2.b_2.e(_cursor, "NICK_NAME_PINYIN");
-      final int _cursorIndexOfNickNameInitial = q2.b_2.e(_cursor, "NICK_NAME_INITIAL");
-      final int _cursorIndexOfCommerceUserLevel = q2.b_2.e(_cursor, "COMMERCE_USER_LEVEL");
-      final int _cursorIndexOfColumnContactName = q2.b_2.e(_cursor, "COLUMN_CONTACT_NAME");
-      final int _cursorIndexOfColumnContactNamePinyin = q2.b_2.e(_cursor, "COLUMN_CONTACT_NAME_PINYIN");
-      final int _cursorIndexOfColumnContactNameInitial = q2.b_2.e(_cursor, "COLUMN_CONTACT_NAME_INITIAL");
-      final int _cursorIndexOfColumnUserShareStatus = q2.b_2.e(_cursor, "COLUMN_USER_SHARE_STATUS");
-      final int _cursorIndexOfUserFriendRecType = q2.b_2.e(_cursor, "USER_FRIEND_REC_TYPE");
-      final int _cursorIndexOfUserFriendRecTime = q2.b_2.e(_cursor, "USER_FRIEND_REC_TIME");
-      final int _cursorIndexOfUserFollowTime = q2.b_2.e(_cursor, "USER_FOLLOW_TIME");
-      final int _cursorIndexOfBlockStatus = q2.b_2.e(_cursor, "BLOCK_STATUS");
-      final int _cursorIndexOfMentionEnabled = q2.b_2.e(_cursor, "MENTION_ENABLED");
-      final int _cursorIndexOfCommentMentionBlockStatus = q2.b_2.e(_cursor, "COMMENT_MENTION_BLOCK_STATUS");
-      final int _cursorIndexOfVideoMentionBlockStatus = q2.b_2.e(_cursor, "VIDEO_MENTION_BLOCK_STATUS");
-      final int _cursorIndexOfVideoTagBlockStatus = q2.b_2.e(_cursor, "VIDEO_TAG_BLOCK_STATUS");
-      final int _cursorIndexOfQaInviteBlockStatus = q2.b_2.e(_cursor, "QA_INVITE_BLOCK_STATUS");
-      final int _cursorIndexOfFollowerStatus = q2.b_2.e(_cursor, "FOLLOWER_STATUS");
-      final int _cursorIndexOfAccountType = q2.b_2.e(_cursor, "ACCOUNT_TYPE");
-      final int _cursorIndexOfFollowerCount = q2.b_2.e(_cursor, "FOLLOWER_COUNT");
-      final int _cursorIndexOfFollowingCount = q2.b_2.e(_cursor, "FOLLOWING_COUNT");
-      final int _cursorIndexOfInternalShareHoldoutVersion = q2.b_2.e(_cursor, "INTERNAL_SHARE_HOLD_OUT_VERSION");
-      final int _cursorIndexOfAvatarMedium = q2.b_2.e(_cursor, "AVATAR_MEDIUM");
-      final int _cursorIndexOfWelcomeMessageEnabled = q2.b_2.e(_cursor, "WELCOME_MESSAGE_ENABLED");
-      final int _cursorIndexOfRelationStatus = q2.b_2.e(_cursor, "RELATION_STATUS");
-      final int _cursorIndexOfIsSnailAccount = q2.b_2.e(_cursor, "IS_SNAIL_ACCOUNT");
-      final int _cursorIndexOfUpdateTime = q2.b_2.e(_cursor, "UPDATE_TIME");
-      final int _cursorIndexOfIsMutualBlock = q2.b_2.e(_cursor, "IS_MUTUAL_BLOCK");
+      final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "UID");
+      final int _cursorIndexOfSecUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SEC_UID");
+      final int _cursorIndexOfNickName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "NICK_NAME");
+      final int _cursorIndexOfSignature = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SIGNATURE");
+      final int _cursorIndexOfAvatarThumb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "AVATAR_THUMB");
+      final int _cursorIndexOfFollowStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FOLLOW_STATUS");
+      final int _cursorIndexOfUniqueId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "UNIQUE_ID");
+      final int _cursorIndexOfWeiboVerify = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "WEIBO_VERIFY");
+      final int _cursorIndexOfCustomVerify = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CUSTOM_VERIFY");
+      final int _cursorIndexOfEnterpriseVerifyReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ENTERPRISE_VERIFY_REASON");
+      final int _cursorIndexOfVerificationType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "VERIFICATION_TYPE");
+      final int _cursorIndexOfRemarkName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK_NAME");
+      final int _cursorIndexOfSortWeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SORT_WEIGHT");
+      final int _cursorIndexOfInitialLetter = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "INITIAL_LETTER");
+      final int _cursorIndexOfShortId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SHORT_ID");
+      final int _cursorIndexOfRemarkPinyin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK_PINYIN");
+      final int _cursorIndexOfRemarkInitial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK_INITIAL");
+      final int _cursorIndexOfNickNamePinyin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "NICK_NAME_PINYIN");
+      final int _cursorIndexOfNickNameInitial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "NICK_NAME_INITIAL");
+      final int _cursorIndexOfCommerceUserLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COMMERCE_USER_LEVEL");
+      final int _cursorIndexOfColumnContactName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COLUMN_CONTACT_NAME");
+      final int _cursorIndexOfColumnContactNamePinyin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COLUMN_CONTACT_NAME_PINYIN");
+      final int _cursorIndexOfColumnContactNameInitial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COLUMN_CONTACT_NAME_INITIAL");
+      final int _cursorIndexOfColumnUserShareStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COLUMN_USER_SHARE_STATUS");
+      final int _cursorIndexOfUserFriendRecType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "USER_FRIEND_REC_TYPE");
+      final int _cursorIndexOfUserFriendRecTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "USER_FRIEND_REC_TIME");
+      final int _cursorIndexOfUserFollowTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "USER_FOLLOW_TIME");
+      final int _cursorIndexOfBlockStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "BLOCK_STATUS");
+      final int _cursorIndexOfMentionEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "MENTION_ENABLED");
+      final int _cursorIndexOfCommentMentionBlockStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COMMENT_MENTION_BLOCK_STATUS");
+      final int _cursorIndexOfVideoMentionBlockStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "VIDEO_MENTION_BLOCK_STATUS");
+      final int _cursorIndexOfVideoTagBlockStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "VIDEO_TAG_BLOCK_STATUS");
+      final int _cursorIndexOfQaInviteBlockStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "QA_INVITE_BLOCK_STATUS");
+      final int _cursorIndexOfFollowerStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FOLLOWER_STATUS");
+      final int _cursorIndexOfAccountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ACCOUNT_TYPE");
+      final int _cursorIndexOfFollowerCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FOLLOWER_COUNT");
+      final int _cursorIndexOfFollowingCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FOLLOWING_COUNT");
+      final int _cursorIndexOfInternalShareHoldoutVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "INTERNAL_SHARE_HOLD_OUT_VERSION");
+      final int _cursorIndexOfAvatarMedium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "AVATAR_MEDIUM");
+      final int _cursorIndexOfWelcomeMessageEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "WELCOME_MESSAGE_ENABLED");
+      final int _cursorIndexOfRelationStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "RELATION_STATUS");
+      final int _cursorIndexOfIsSnailAccount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "IS_SNAIL_ACCOUNT");
+      final int _cursorIndexOfUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "UPDATE_TIME");
+      final int _cursorIndexOfIsMutualBlock = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "IS_MUTUAL_BLOCK");
       final List<IMUserEntity> _result = new ArrayList<IMUserEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final IMUserEntity _item_1;

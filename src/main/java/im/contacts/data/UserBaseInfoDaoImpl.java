@@ -245,30 +245,30 @@ public final class UserBaseInfoDaoImpl implements UserBaseInfoDao {
 
     @Override
     public void insert(final UserBaseInfo userBaseInfo) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         // j() sits in finally, so it runs even when binding or inserting throws.
         try {
             insertAdapter.i(userBaseInfo);
-            database.D();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteById(final long uid) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         // The statement is borrowed from deleteByIdStatement and handed back through release() in
         // the finally block, after j(), also when the delete throws.
         final SupportSQLiteStatement statement = deleteByIdStatement.a();
         statement.bindLong(1, uid);
-        database.e();
+        database.beginTransaction();
         try {
             statement.m();
-            database.D();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             deleteByIdStatement.release(statement);
         }
     }
@@ -279,7 +279,7 @@ public final class UserBaseInfoDaoImpl implements UserBaseInfoDao {
         // The 1 is the number of bind arguments and must match the single "?" in sql.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
         query.bindLong(1, uid);
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter.

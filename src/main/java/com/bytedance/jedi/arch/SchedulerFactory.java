@@ -8,7 +8,7 @@ final class SchedulerFactory extends kotlin.jvm.internal.Lambda<yd2.q_2> impleme
 
     @Override
     public final yd2.q_2 invoke() {
-        Executor executor = StoreFactories.INSTANCE.getStoreExecutorFactory().c();
+        Executor executor = StoreFactories.INSTANCE.getStoreExecutorFactory().invoke();
         yd2.q_2 scheduler = we2.a_2.b(executor);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(scheduler, "Schedulers.from(storeExecutorFactory())");
         return scheduler;

@@ -78,7 +78,7 @@ public final class StatusBarView extends View {
         }
 
 
-        ViewCompat.C0(this, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
+        ViewCompat.setElevation(this, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
     }
 
     public void setStatusBarBackground(Drawable bg) {

@@ -97,7 +97,7 @@ public final class SettingsFragment extends BaseFragment<SettingsFragmentBinding
                     NavController controller = NavControllerUtilsKt.findNavController(SettingsFragment.this);
                     // The hosting activity is finished when no NavController is found or z()
                     // returns false. When z() returns true, nothing more happens here.
-                    if (!(controller != null && controller.z())) {
+                    if (!(controller != null && controller.navigateUp())) {
                         // With a null result, no finish is attempted and the click has no effect.
                         Activity activity = SettingsFragment.this.M1();
                         if (activity != null) {

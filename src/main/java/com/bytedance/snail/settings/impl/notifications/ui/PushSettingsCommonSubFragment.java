@@ -247,7 +247,7 @@ public final class PushSettingsCommonSubFragment extends BaseSettingFragment {
                 if (t != null) {
                     NavController controller = NavControllerUtilsKt.findNavController(t);
                     if (controller != null) {
-                        controller.z();
+                        controller.navigateUp();
                     }
                 }
                 return;

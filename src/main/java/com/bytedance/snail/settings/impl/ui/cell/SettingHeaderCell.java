@@ -28,7 +28,7 @@ public final class SettingHeaderCell extends BaseCell<SettingHeaderItem> {
         @Override
         public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
             super.onInitializeAccessibilityNodeInfo(host, info);
-            info.o0(true);
+            info.setHeading(true);
         }
     }
 

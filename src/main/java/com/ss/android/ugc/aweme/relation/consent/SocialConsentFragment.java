@@ -675,7 +675,7 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
         MutableLiveData J1 = recFlowModel != null ? recFlowModel.getFinishEvent() : null;
         if (J1 != null) {
             // The finish event always carries an empty Bundle, so no result data leaves this page.
-            J1.m(new Bundle());
+            J1.postValue(new Bundle());
         }
     }
 
@@ -704,7 +704,7 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
                 SocialRecFlowModel recFlowModel2 = getRecFlowModel();
                 MutableLiveData J1 = recFlowModel2 != null ? recFlowModel2.getFinishEvent() : null;
                 if (J1 != null) {
-                    J1.m(new Bundle());
+                    J1.postValue(new Bundle());
                 }
             }
         }
@@ -761,7 +761,7 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
         SocialRecFlowModel recFlowModel2 = getRecFlowModel();
         MutableLiveData J1 = recFlowModel2 != null ? recFlowModel2.getFinishEvent() : null;
         if (J1 != null) {
-            J1.m(new Bundle());
+            J1.postValue(new Bundle());
         }
     }
 

@@ -32,7 +32,7 @@ public final class DownloadAndShareViewModel extends ViewModel implements Lifecy
     public boolean onContactChecked(IMContact contact, boolean checked) {
         Intrinsics.checkNotNullParameter(contact, "contact");
         if ((contact instanceof ActionContact)) {
-            this.shareEnabledState.q(Boolean.TRUE);
+            this.shareEnabledState.setValue(Boolean.TRUE);
         }
         // Always returns false, whatever the contact or checked state.
         return false;
@@ -65,7 +65,7 @@ public final class DownloadAndShareViewModel extends ViewModel implements Lifecy
     }
 
     private final void resetFlags() {
-        this.loadingState.q(Boolean.FALSE);
-        this.shareEnabledState.q(Boolean.FALSE);
+        this.loadingState.setValue(Boolean.FALSE);
+        this.shareEnabledState.setValue(Boolean.FALSE);
     }
 }

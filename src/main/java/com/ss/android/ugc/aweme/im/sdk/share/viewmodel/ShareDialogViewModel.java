@@ -99,7 +99,7 @@ public final class ShareDialogViewModel extends ViewModel {
      * An unset layout mode counts as not single.
      */
     public final boolean isSingleMode() {
-        Integer integer = this.layoutMode.f();
+        Integer integer = this.layoutMode.getValue();
         return integer != null && integer.intValue() == 1;
     }
 
@@ -107,7 +107,7 @@ public final class ShareDialogViewModel extends ViewModel {
      * Never returns null; an unset keyword reads as "".
      */
     public final String getKeywordText() {
-        String string = (String) this.searchKeyword.f();
+        String string = (String) this.searchKeyword.getValue();
         return string == null ? "" : string;
     }
 
@@ -156,7 +156,7 @@ public final class ShareDialogViewModel extends ViewModel {
     }
 
     public final void setLayoutMode(int mode) {
-        this.layoutMode.q(mode);
+        this.layoutMode.setValue(mode);
     }
 
     /**
@@ -253,7 +253,7 @@ public final class ShareDialogViewModel extends ViewModel {
             List<IMContact> selected = this.selectedContactsData.f();
             boolean hasSelection = selected != null && !selected.isEmpty();
             if (!hasSelection && this.sharePackage.getExtras().getBoolean("from_open_platform")) {
-                this.selectionEmptyFlag.q(Boolean.TRUE);
+                this.selectionEmptyFlag.setValue(Boolean.TRUE);
             }
         }
         return list;

@@ -93,12 +93,12 @@ public final class SharePanelImHeadViewModel extends ViewModel implements Lifecy
     }
 
     private final void resetState() {
-        toastVisible.q(false);
-        tipVisible.q(false);
-        snackbarVisible.q(false);
-        limitReached.q(false);
-        sendPending.q(false);
-        checkedState.q(false);
+        toastVisible.setValue(false);
+        tipVisible.setValue(false);
+        snackbarVisible.setValue(false);
+        limitReached.setValue(false);
+        sendPending.setValue(false);
+        checkedState.setValue(false);
         // This may be the panel view model's own set instance, posted by notifyContactSelected.
         // Clearing it in place can then empty that selection too.
         Set<IMContact> selected = selectedContacts.f();
@@ -119,7 +119,7 @@ public final class SharePanelImHeadViewModel extends ViewModel implements Lifecy
         }
         if (checked && panelViewModel.getSelectedContacts().size() >= getMaxSelectedCount()) {
             if (!panelViewModel.getSelectedContacts().contains(contact)) {
-                limitReached.q(true);
+                limitReached.setValue(true);
                 return false;
             }
         }
@@ -139,11 +139,11 @@ public final class SharePanelImHeadViewModel extends ViewModel implements Lifecy
     }
 
     public final void markSendPending() {
-        sendPending.q(true);
+        sendPending.setValue(true);
     }
 
     public final void setCheckedState(boolean checked) {
-        checkedState.q(checked);
+        checkedState.setValue(checked);
     }
 
     /**
@@ -173,7 +173,7 @@ public final class SharePanelImHeadViewModel extends ViewModel implements Lifecy
 
         // Entry items are not real contacts; each triggers its own action instead of being selected.
         if ((contact instanceof contactentry.MoreContactsEntry ? this : null) != null) {
-            toastVisible.q(true);
+            toastVisible.setValue(true);
             return false;
         }
         if ((contact instanceof externalentry.ExternalShareEntry ? this : null) != null) {
@@ -181,7 +181,7 @@ public final class SharePanelImHeadViewModel extends ViewModel implements Lifecy
             return false;
         }
         if ((contact instanceof CreateGroupEntry ? this : null) != null) {
-            snackbarVisible.q(true);
+            snackbarVisible.setValue(true);
             return false;
         }
         if ((contact instanceof contactentry.GroupChatEntry ? this : null) != null) {
@@ -222,7 +222,7 @@ public final class SharePanelImHeadViewModel extends ViewModel implements Lifecy
         if (!isCheckedAll()) {
             return;
         }
-        tipVisible.q(true);
+        tipVisible.setValue(true);
     }
 
     /**
@@ -233,7 +233,7 @@ public final class SharePanelImHeadViewModel extends ViewModel implements Lifecy
             return;
         }
         int rankCount = isCheckedAll() ? 1 : 0;
-        rankTip.q(new Pair<>(true, rankCount));
+        rankTip.setValue(new Pair<>(true, rankCount));
     }
 
     /**
@@ -245,10 +245,10 @@ public final class SharePanelImHeadViewModel extends ViewModel implements Lifecy
             boolean hasRank = panelViewModel.hasRank();
             boolean checkedAll = isCheckedAll();
             int rankCount = (hasRank && checkedAll) ? 2 : (!hasRank && !checkedAll) ? 0 : 1;
-            rankChange.q(new Pair<>(true, rankCount));
+            rankChange.setValue(new Pair<>(true, rankCount));
         } else if (panelViewModel.getRankPosition() == rank.RankPosition.LAST) {
             int rankLast = -1;
-            rankChange.q(new Pair<>(true, rankLast));
+            rankChange.setValue(new Pair<>(true, rankLast));
         }
     }
 

@@ -107,7 +107,7 @@ public abstract class BaseGroupChatAssem extends BaseAssem {
     androidx.lifecycle.Lifecycle lifecycle = getLifecycleOrNull();
     // Without a lifecycle, no destroy observer is attached.
     if (lifecycle != null) {
-      lifecycle.a(new BaseGroupChatAssem$ProtocolRegistration(logicAssem, protocol));
+      lifecycle.addObserver(new BaseGroupChatAssem$ProtocolRegistration(logicAssem, protocol));
     }
 
     // Supplies the hierarchy data (a notice requester) and mounts ChatRoomPanelAssemV2 into this

@@ -283,7 +283,7 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
         // handled by ConversationEventHandler.
         kotlinx.coroutines.flow.FlowKt.launchIn(
             kotlinx.coroutines.flow.FlowKt.onEach(
-                kotlinx.coroutines.flow.FlowKt.flowOn(repo.observeConversationState(conversationId), this.ioDispatcher.U(this.exceptionHandler)),
+                kotlinx.coroutines.flow.FlowKt.flowOn(repo.observeConversationState(conversationId), this.ioDispatcher.plus(this.exceptionHandler)),
                 new BaseGroupChatVM$ConversationEventHandler(this)),
             ViewModelKt.getViewModelScope(this));
       } else {

@@ -170,7 +170,7 @@ public final class GroupTitleBarViewModel extends BaseGroupTitleBarViewModel<Gro
             }
         }
         // This step runs whether or not a conversation exists.
-        memberCountLiveData.n(memberCountObserver);
+        memberCountLiveData.removeObserver(memberCountObserver);
     }
 
     @Override
@@ -218,10 +218,10 @@ public final class GroupTitleBarViewModel extends BaseGroupTitleBarViewModel<Gro
             registered = null;
         }
         if (registered == null) {
-            memberCountLiveData.o(0);
+            memberCountLiveData.setValue(0);
         }
         // The observer is attached in both branches.
-        memberCountLiveData.j(memberCountObserver);
+        memberCountLiveData.observeForever(memberCountObserver);
     }
 
     private final void updateMemberCountVisibility(int count) {

@@ -130,7 +130,7 @@ public final class IgnoreRecyclerAndPagerBottomSheetBehaviour extends BottomShee
      * ViewCompat.Z is true, or null when there is none.
      */
     private final View findScrollableChild(View view) {
-        if (!ViewCompat.Z(view)) {
+        if (!ViewCompat.isNestedScrollingEnabled(view)) {
             if (view instanceof ViewGroup) {
                 int count = ((ViewGroup) view).getChildCount();
                 if (count > 0) {

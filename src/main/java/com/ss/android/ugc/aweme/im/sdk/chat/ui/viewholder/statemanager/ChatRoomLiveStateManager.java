@@ -68,7 +68,7 @@ public final class ChatRoomLiveStateManager implements LifecycleObserver {
         this.helper$delegate = LazyKt.lazy(HelperFactory.INSTANCE);
         this.holders$delegate = LazyKt.lazy(HolderListFactory.INSTANCE);
         EventBus.c().v(this);
-        lifecycleOwner.getLifecycle().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
         recyclerView.n(new RecyclerView.OnScrollListener() {
             @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
             public void onScrollStateChanged(RecyclerView recyclerView, int i) {

@@ -111,7 +111,7 @@ public final class ActionBarWrapperAssem extends UIContentAssem implements Actio
         Lifecycle lifecycle = getLifecycle();
         // When there is no lifecycle, nothing removes the registration made above.
         if (lifecycle != null) {
-            lifecycle.a(registerProtocol);
+            lifecycle.addObserver(registerProtocol);
         }
 
         // Reports the keyboard as minimized whenever the panel is not in the keyboard state
