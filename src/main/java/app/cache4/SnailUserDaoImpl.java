@@ -145,13 +145,13 @@ public final class SnailUserDaoImpl implements SnailUserDao {
         // after j(), whether or not m() throws.
         SupportSQLiteStatement acquire = this.deleteStatement.acquire();
         if (str == null) {
-            acquire.g1(1);
+            acquire.bindNull(1);
         } else {
-            acquire.x(1, str);
+            acquire.bindString(1, str);
         }
         this.database.beginTransaction();
         try {
-            acquire.m();
+            acquire.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -166,7 +166,7 @@ public final class SnailUserDaoImpl implements SnailUserDao {
         SupportSQLiteStatement acquire = this.deleteAllStatement.acquire();
         this.database.beginTransaction();
         try {
-            acquire.m();
+            acquire.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -178,9 +178,9 @@ public final class SnailUserDaoImpl implements SnailUserDao {
     public SnailUserEntity getUser(String str) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SNAIL_USER WHERE UID = ?", 1);
         if (str == null) {
-            query.g1(1);
+            query.bindNull(1);
         } else {
-            query.x(1, str);
+            query.bindString(1, str);
         }
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false, null);
@@ -203,9 +203,9 @@ public final class SnailUserDaoImpl implements SnailUserDao {
             }
             return snailUserEntity;
         } finally {
-            // The cursor is closed before query.j(), on both the normal and the exceptional path.
+            // The cursor is closed before query.release(), on both the normal and the exceptional path.
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
@@ -233,15 +233,15 @@ public final class SnailUserDaoImpl implements SnailUserDao {
         // at the end.
         for (String str : list) {
             if (str == null) {
-                query.g1(index);
+                query.bindNull(index);
             } else {
-                query.x(index, str);
+                query.bindString(index, str);
             }
             index++;
         }
         // Limit and offset always take the last two indexes, size - 1 and size, after all uids.
-        query.B(size - 1, limit);
-        query.B(size, offset);
+        query.bindLong(size - 1, limit);
+        query.bindLong(size, offset);
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
@@ -262,7 +262,7 @@ public final class SnailUserDaoImpl implements SnailUserDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
@@ -289,7 +289,7 @@ public final class SnailUserDaoImpl implements SnailUserDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 

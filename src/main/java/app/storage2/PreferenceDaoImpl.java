@@ -14,7 +14,7 @@ public final class PreferenceDaoImpl implements ChatroomAlbumBtnSlotAssem {
     this.__db = __db;
     this.__insertionAdapterOfPreference = new androidx.room.EntityInsertionAdapter<Preference>(__db) {
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, Preference value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Preference value) {
         // Index 1 binds `key` and 2 binds `long_value`, matching the column order in the SQL
         // below. Null fields become SQL NULL.
         if (value.key == null) {

@@ -17,7 +17,7 @@ public final class WorkNameDaoImpl implements ReactionPopup {
     this.__db = __db;
     this.__insertionAdapterOfWorkName = new androidx.room.EntityInsertionAdapter<ProviderResponseContent>(__db) {
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, ProviderResponseContent value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, ProviderResponseContent value) {
         // Index 1 binds `name` and 2 binds `work_spec_id`, matching the column order in the SQL
         // below.
         if (value.name == null) {

@@ -19,7 +19,7 @@ public final class WorkProgressDaoImpl implements ResponseParam {
     this.__db = __db;
     this.__insertionAdapterOfWorkProgress = new androidx.room.EntityInsertionAdapter<WorkProgress>(__db) {
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, WorkProgress value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, WorkProgress value) {
         if (value.workSpecId == null) {
           stmt.bindNull(1);
         } else {

@@ -37,7 +37,7 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
     this.database = __db;
     this.insertionAdapter = new androidx.room.EntityInsertionAdapter<IMUserEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Under SQLite's INSERT OR REPLACE, a row that collides on a unique or primary-key
         // constraint is deleted and the new row is written in full. An insert therefore overwrites
         // all 44 columns, including the ones the update statement leaves alone. The 44
@@ -51,190 +51,190 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
       // x or B, so every position is bound exactly once on either path. Inserting or removing a
       // column means renumbering every later index here and in the SQL text.
       @Override
-      public void g(final androidx.sqlite.db.SupportSQLiteStatement statement,
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final IMUserEntity entity) {
         if (entity.getUid() == null) {
-          statement.g1(1);
+          statement.bindNull(1);
         } else {
-          statement.x(1, entity.getUid());
+          statement.bindString(1, entity.getUid());
         }
         if (entity.getSecUid() == null) {
-          statement.g1(2);
+          statement.bindNull(2);
         } else {
-          statement.x(2, entity.getSecUid());
+          statement.bindString(2, entity.getSecUid());
         }
         if (entity.getNickName() == null) {
-          statement.g1(3);
+          statement.bindNull(3);
         } else {
-          statement.x(3, entity.getNickName());
+          statement.bindString(3, entity.getNickName());
         }
         if (entity.getSignature() == null) {
-          statement.g1(4);
+          statement.bindNull(4);
         } else {
-          statement.x(4, entity.getSignature());
+          statement.bindString(4, entity.getSignature());
         }
         if (entity.getAvatarThumb() == null) {
-          statement.g1(5);
+          statement.bindNull(5);
         } else {
-          statement.x(5, entity.getAvatarThumb());
+          statement.bindString(5, entity.getAvatarThumb());
         }
         // FOLLOW_STATUS comes from a primitive getter, so there is no g1 branch at position 6.
-        statement.B(6, entity.getFollowStatus());
+        statement.bindLong(6, entity.getFollowStatus());
         if (entity.getUniqueId() == null) {
-          statement.g1(7);
+          statement.bindNull(7);
         } else {
-          statement.x(7, entity.getUniqueId());
+          statement.bindString(7, entity.getUniqueId());
         }
         if (entity.getWeiboVerify() == null) {
-          statement.g1(8);
+          statement.bindNull(8);
         } else {
-          statement.x(8, entity.getWeiboVerify());
+          statement.bindString(8, entity.getWeiboVerify());
         }
         if (entity.getCustomVerify() == null) {
-          statement.g1(9);
+          statement.bindNull(9);
         } else {
-          statement.x(9, entity.getCustomVerify());
+          statement.bindString(9, entity.getCustomVerify());
         }
         if (entity.getEnterpriseVerifyReason() == null) {
-          statement.g1(10);
+          statement.bindNull(10);
         } else {
-          statement.x(10, entity.getEnterpriseVerifyReason());
+          statement.bindString(10, entity.getEnterpriseVerifyReason());
         }
         if (entity.getVerificationType() == null) {
-          statement.g1(11);
+          statement.bindNull(11);
         } else {
-          statement.x(11, entity.getVerificationType());
+          statement.bindString(11, entity.getVerificationType());
         }
         if (entity.getRemarkName() == null) {
-          statement.g1(12);
+          statement.bindNull(12);
         } else {
-          statement.x(12, entity.getRemarkName());
+          statement.bindString(12, entity.getRemarkName());
         }
         if (entity.getSortWeight() == null) {
-          statement.g1(13);
+          statement.bindNull(13);
         } else {
-          statement.x(13, entity.getSortWeight());
+          statement.bindString(13, entity.getSortWeight());
         }
         if (entity.getInitialLetter() == null) {
-          statement.g1(14);
+          statement.bindNull(14);
         } else {
-          statement.x(14, entity.getInitialLetter());
+          statement.bindString(14, entity.getInitialLetter());
         }
         if (entity.getShortId() == null) {
-          statement.g1(15);
+          statement.bindNull(15);
         } else {
-          statement.x(15, entity.getShortId());
+          statement.bindString(15, entity.getShortId());
         }
         if (entity.getRemarkPinyin() == null) {
-          statement.g1(16);
+          statement.bindNull(16);
         } else {
-          statement.x(16, entity.getRemarkPinyin());
+          statement.bindString(16, entity.getRemarkPinyin());
         }
         if (entity.getRemarkInitial() == null) {
-          statement.g1(17);
+          statement.bindNull(17);
         } else {
-          statement.x(17, entity.getRemarkInitial());
+          statement.bindString(17, entity.getRemarkInitial());
         }
         if (entity.getNickNamePinyin() == null) {
-          statement.g1(18);
+          statement.bindNull(18);
         } else {
-          statement.x(18, entity.getNickNamePinyin());
+          statement.bindString(18, entity.getNickNamePinyin());
         }
         if (entity.getNickNameInitial() == null) {
-          statement.g1(19);
+          statement.bindNull(19);
         } else {
-          statement.x(19, entity.getNickNameInitial());
+          statement.bindString(19, entity.getNickNameInitial());
         }
         if (entity.getCommerceUserLevel() == null) {
-          statement.g1(20);
+          statement.bindNull(20);
         } else {
           // intValue() runs only after the null check. Unboxing a null Integer would throw
           // NullPointerException before anything is bound.
-          statement.B(20, entity.getCommerceUserLevel().intValue());
+          statement.bindLong(20, entity.getCommerceUserLevel().intValue());
         }
         if (entity.getColumnContactName() == null) {
-          statement.g1(21);
+          statement.bindNull(21);
         } else {
-          statement.x(21, entity.getColumnContactName());
+          statement.bindString(21, entity.getColumnContactName());
         }
         if (entity.getColumnContactNamePinyin() == null) {
-          statement.g1(22);
+          statement.bindNull(22);
         } else {
-          statement.x(22, entity.getColumnContactNamePinyin());
+          statement.bindString(22, entity.getColumnContactNamePinyin());
         }
         if (entity.getColumnContactNameInitial() == null) {
-          statement.g1(23);
+          statement.bindNull(23);
         } else {
-          statement.x(23, entity.getColumnContactNameInitial());
+          statement.bindString(23, entity.getColumnContactNameInitial());
         }
         if (entity.getColumnUserShareStatus() == null) {
-          statement.g1(24);
+          statement.bindNull(24);
         } else {
-          statement.B(24, entity.getColumnUserShareStatus().intValue());
+          statement.bindLong(24, entity.getColumnUserShareStatus().intValue());
         }
         if (entity.getUserFriendRecType() == null) {
-          statement.g1(25);
+          statement.bindNull(25);
         } else {
-          statement.B(25, entity.getUserFriendRecType().intValue());
+          statement.bindLong(25, entity.getUserFriendRecType().intValue());
         }
         if (entity.getUserFriendRecTime() == null) {
-          statement.g1(26);
+          statement.bindNull(26);
         } else {
           // The Long is unboxed implicitly when passed to B. That is only reached on the non-null
           // path, because a null Long would throw on unboxing.
-          statement.B(26, entity.getUserFriendRecTime());
+          statement.bindLong(26, entity.getUserFriendRecTime());
         }
         if (entity.getUserFollowTime() == null) {
-          statement.g1(27);
+          statement.bindNull(27);
         } else {
-          statement.B(27, entity.getUserFollowTime());
+          statement.bindLong(27, entity.getUserFollowTime());
         }
         if (entity.getBlockStatus() == null) {
-          statement.g1(28);
+          statement.bindNull(28);
         } else {
-          statement.B(28, entity.getBlockStatus().intValue());
+          statement.bindLong(28, entity.getBlockStatus().intValue());
         }
         // These getters return primitives, so there is no null branch and each position always
         // receives a value.
-        statement.B(29, entity.getMentionEnabled());
-        statement.B(30, entity.getCommentMentionBlockStatus());
-        statement.B(31, entity.getVideoMentionBlockStatus());
-        statement.B(32, entity.getVideoTagBlockStatus());
-        statement.B(33, entity.getQaInviteBlockStatus());
-        statement.B(34, entity.getFollowerStatus());
+        statement.bindLong(29, entity.getMentionEnabled());
+        statement.bindLong(30, entity.getCommentMentionBlockStatus());
+        statement.bindLong(31, entity.getVideoMentionBlockStatus());
+        statement.bindLong(32, entity.getVideoTagBlockStatus());
+        statement.bindLong(33, entity.getQaInviteBlockStatus());
+        statement.bindLong(34, entity.getFollowerStatus());
         if (entity.getAccountType() == null) {
-          statement.g1(35);
+          statement.bindNull(35);
         } else {
-          statement.B(35, entity.getAccountType().intValue());
+          statement.bindLong(35, entity.getAccountType().intValue());
         }
-        statement.B(36, entity.getFollowerCount());
-        statement.B(37, entity.getFollowingCount());
-        statement.B(38, entity.getInternalShareHoldoutVersion());
+        statement.bindLong(36, entity.getFollowerCount());
+        statement.bindLong(37, entity.getFollowingCount());
+        statement.bindLong(38, entity.getInternalShareHoldoutVersion());
         if (entity.getAvatarMedium() == null) {
-          statement.g1(39);
+          statement.bindNull(39);
         } else {
-          statement.x(39, entity.getAvatarMedium());
+          statement.bindString(39, entity.getAvatarMedium());
         }
-        statement.B(40, entity.getWelcomeMessageEnabled());
-        statement.B(41, entity.getRelationStatus());
+        statement.bindLong(40, entity.getWelcomeMessageEnabled());
+        statement.bindLong(41, entity.getRelationStatus());
         if (entity.getIsSnailAccount() == null) {
-          statement.g1(42);
+          statement.bindNull(42);
         } else {
           // IS_SNAIL_ACCOUNT is a String despite its name. It is bound with x like the text
           // columns and read back with getString.
-          statement.x(42, entity.getIsSnailAccount());
+          statement.bindString(42, entity.getIsSnailAccount());
         }
         if (entity.getUpdateTime() == null) {
-          statement.g1(43);
+          statement.bindNull(43);
         } else {
-          statement.B(43, entity.getUpdateTime());
+          statement.bindLong(43, entity.getUpdateTime());
         }
         if (entity.getIsMutualBlock() == null) {
-          statement.g1(44);
+          statement.bindNull(44);
         } else {
           // IS_MUTUAL_BLOCK is a String, bound with x and read back with getString, not stored as
           // a number.
-          statement.x(44, entity.getIsMutualBlock());
+          statement.bindString(44, entity.getIsMutualBlock());
         }
       }
     };
@@ -242,7 +242,7 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
     // SET list change.
     this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<IMUserUpdateEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There are 30 placeholders: 29 in SET and 1 in WHERE. Columns not listed here keep their
         // stored values on update: AVATAR_THUMB, SORT_WEIGHT, INITIAL_LETTER, the remark and
         // nickname pinyin and initial columns, USER_FRIEND_REC_TIME, BLOCK_STATUS,
@@ -255,138 +255,138 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
       // Positions 1 to 29 follow the SET list order, and 30 is the WHERE UID. This ordering
       // differs from the insert statement's, so indexes cannot be copied between the two.
       @Override
-      public void g(final androidx.sqlite.db.SupportSQLiteStatement statement,
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final IMUserUpdateEntity entity) {
         if (entity.getUid() == null) {
-          statement.g1(1);
+          statement.bindNull(1);
         } else {
-          statement.x(1, entity.getUid());
+          statement.bindString(1, entity.getUid());
         }
         if (entity.getSecUid() == null) {
-          statement.g1(2);
+          statement.bindNull(2);
         } else {
-          statement.x(2, entity.getSecUid());
+          statement.bindString(2, entity.getSecUid());
         }
         if (entity.getNickName() == null) {
-          statement.g1(3);
+          statement.bindNull(3);
         } else {
-          statement.x(3, entity.getNickName());
+          statement.bindString(3, entity.getNickName());
         }
         if (entity.getSignature() == null) {
-          statement.g1(4);
+          statement.bindNull(4);
         } else {
-          statement.x(4, entity.getSignature());
+          statement.bindString(4, entity.getSignature());
         }
         // FOLLOW_STATUS is at position 5 here, not 6 as in the insert, because this SET list omits
         // AVATAR_THUMB.
-        statement.B(5, entity.getFollowStatus());
+        statement.bindLong(5, entity.getFollowStatus());
         if (entity.getUniqueId() == null) {
-          statement.g1(6);
+          statement.bindNull(6);
         } else {
-          statement.x(6, entity.getUniqueId());
+          statement.bindString(6, entity.getUniqueId());
         }
         if (entity.getWeiboVerify() == null) {
-          statement.g1(7);
+          statement.bindNull(7);
         } else {
-          statement.x(7, entity.getWeiboVerify());
+          statement.bindString(7, entity.getWeiboVerify());
         }
         if (entity.getCustomVerify() == null) {
-          statement.g1(8);
+          statement.bindNull(8);
         } else {
-          statement.x(8, entity.getCustomVerify());
+          statement.bindString(8, entity.getCustomVerify());
         }
         if (entity.getEnterpriseVerifyReason() == null) {
-          statement.g1(9);
+          statement.bindNull(9);
         } else {
-          statement.x(9, entity.getEnterpriseVerifyReason());
+          statement.bindString(9, entity.getEnterpriseVerifyReason());
         }
         if (entity.getVerificationType() == null) {
-          statement.g1(10);
+          statement.bindNull(10);
         } else {
-          statement.x(10, entity.getVerificationType());
+          statement.bindString(10, entity.getVerificationType());
         }
         if (entity.getRemarkName() == null) {
-          statement.g1(11);
+          statement.bindNull(11);
         } else {
-          statement.x(11, entity.getRemarkName());
+          statement.bindString(11, entity.getRemarkName());
         }
         if (entity.getShortId() == null) {
-          statement.g1(12);
+          statement.bindNull(12);
         } else {
-          statement.x(12, entity.getShortId());
+          statement.bindString(12, entity.getShortId());
         }
         if (entity.getCommerceUserLevel() == null) {
-          statement.g1(13);
+          statement.bindNull(13);
         } else {
-          statement.B(13, entity.getCommerceUserLevel().intValue());
+          statement.bindLong(13, entity.getCommerceUserLevel().intValue());
         }
         if (entity.getColumnContactName() == null) {
-          statement.g1(14);
+          statement.bindNull(14);
         } else {
-          statement.x(14, entity.getColumnContactName());
+          statement.bindString(14, entity.getColumnContactName());
         }
         if (entity.getColumnContactNamePinyin() == null) {
-          statement.g1(15);
+          statement.bindNull(15);
         } else {
-          statement.x(15, entity.getColumnContactNamePinyin());
+          statement.bindString(15, entity.getColumnContactNamePinyin());
         }
         if (entity.getColumnContactNameInitial() == null) {
-          statement.g1(16);
+          statement.bindNull(16);
         } else {
-          statement.x(16, entity.getColumnContactNameInitial());
+          statement.bindString(16, entity.getColumnContactNameInitial());
         }
         if (entity.getColumnUserShareStatus() == null) {
-          statement.g1(17);
+          statement.bindNull(17);
         } else {
-          statement.B(17, entity.getColumnUserShareStatus().intValue());
+          statement.bindLong(17, entity.getColumnUserShareStatus().intValue());
         }
         if (entity.getUserFriendRecType() == null) {
-          statement.g1(18);
+          statement.bindNull(18);
         } else {
-          statement.B(18, entity.getUserFriendRecType().intValue());
+          statement.bindLong(18, entity.getUserFriendRecType().intValue());
         }
         if (entity.getUserFollowTime() == null) {
-          statement.g1(19);
+          statement.bindNull(19);
         } else {
-          statement.B(19, entity.getUserFollowTime());
+          statement.bindLong(19, entity.getUserFollowTime());
         }
         // Positions 20 to 25 and 27 to 29 come from primitive getters and are always bound to a
         // value.
-        statement.B(20, entity.getMentionEnabled());
-        statement.B(21, entity.getCommentMentionBlockStatus());
-        statement.B(22, entity.getVideoMentionBlockStatus());
-        statement.B(23, entity.getVideoTagBlockStatus());
-        statement.B(24, entity.getQaInviteBlockStatus());
-        statement.B(25, entity.getFollowerStatus());
+        statement.bindLong(20, entity.getMentionEnabled());
+        statement.bindLong(21, entity.getCommentMentionBlockStatus());
+        statement.bindLong(22, entity.getVideoMentionBlockStatus());
+        statement.bindLong(23, entity.getVideoTagBlockStatus());
+        statement.bindLong(24, entity.getQaInviteBlockStatus());
+        statement.bindLong(25, entity.getFollowerStatus());
         if (entity.getAccountType() == null) {
-          statement.g1(26);
+          statement.bindNull(26);
         } else {
-          statement.B(26, entity.getAccountType().intValue());
+          statement.bindLong(26, entity.getAccountType().intValue());
         }
-        statement.B(27, entity.getFollowerCount());
-        statement.B(28, entity.getFollowingCount());
-        statement.B(29, entity.getWelcomeMessageEnabled());
+        statement.bindLong(27, entity.getFollowerCount());
+        statement.bindLong(28, entity.getFollowingCount());
+        statement.bindLong(29, entity.getWelcomeMessageEnabled());
         // UID is bound a second time, at position 30, for the WHERE clause. Both bindings read
         // getUid(), so the SET writes back the value the row was matched on and the row's UID
         // never changes through this statement.
         if (entity.getUid() == null) {
-          statement.g1(30);
+          statement.bindNull(30);
         } else {
-          statement.x(30, entity.getUid());
+          statement.bindString(30, entity.getUid());
         }
       }
     };
     // The one placeholder is filled per call in deleteByUid.
     this.deleteByUidStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // UID is the only placeholder and is bound at index 1.
         return "DELETE FROM SIMPLE_USER WHERE UID = ?";
       }
     };
     this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM SIMPLE_USER";
       }
     };
@@ -403,7 +403,7 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
     try {
       // The whole list is passed to h inside one e()/j() bracket. If any element throws, D() is
       // skipped and j() still runs from the finally block.
-      this.insertionAdapter.h(entities);
+      this.insertionAdapter.insert(entities);
       // D() is reached only when h returns without throwing.
       this.database.setTransactionSuccessful();
     } finally {
@@ -416,22 +416,22 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
     this.database.assertNotSuspendingTransaction();
     // The statement comes from a() and goes back through f() in the finally block below. Each call
     // gets the object back in the same method.
-    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteByUidStatement.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteByUidStatement.acquire();
     if (uid == null) {
-      _stmt.g1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.x(1, uid);
+      _stmt.bindString(1, uid);
     }
     // Binding happens before e(), so the bracketed section only runs the statement and D().
     this.database.beginTransaction();
     try {
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
       // f() runs after j() and in finally, so the statement is handed back on both the success and
       // exception paths.
-      this.deleteByUidStatement.f(_stmt);
+      this.deleteByUidStatement.release(_stmt);
     }
   }
 
@@ -440,14 +440,14 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
     this.database.assertNotSuspendingTransaction();
     // The same a()/f() pairing as deleteByUid. There is nothing to bind because the SQL has no
     // placeholders.
-    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllStatement.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
     this.database.beginTransaction();
     try {
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
-      this.deleteAllStatement.f(_stmt);
+      this.deleteAllStatement.release(_stmt);
     }
   }
 
@@ -461,9 +461,9 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
     // the bind index.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (uid == null) {
-      _statement.g1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.x(1, uid);
+      _statement.bindString(1, uid);
     }
     this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
@@ -753,7 +753,7 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
       // The cursor is closed and j() runs on the statement in finally. Both happen whether mapping
       // returns normally or throws partway through a row.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -792,9 +792,9 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
     // its own index, so later indexes do not shift.
     for (String _item : uids) {
       if (_item == null) {
-        _statement.g1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.x(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -802,9 +802,9 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
     // recomputed from _inputSize so LIMIT lands on the right slot no matter how the loop advanced.
     _argIndex = 1 + _inputSize;
     // In SQLite a negative LIMIT places no upper bound on the number of rows returned.
-    _statement.B(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     _argIndex = 1 + _inputSize + 1;
-    _statement.B(_argIndex, offset);
+    _statement.bindLong(_argIndex, offset);
     this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
@@ -1081,7 +1081,7 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
       // The cursor and statement are released in finally, even if building an entity throws midway
       // through the list.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -1094,9 +1094,9 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
     final String _sql = "SELECT * FROM SIMPLE_USER WHERE SEC_UID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (secUid == null) {
-      _statement.g1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.x(1, secUid);
+      _statement.bindString(1, secUid);
     }
     this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
@@ -1372,7 +1372,7 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -1407,17 +1407,17 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
     // through the g1 branch.
     for (String _item : secUids) {
       if (_item == null) {
-        _statement.g1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.x(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     // This equals the loop's final index, so LIMIT goes right after the last SEC_UID argument.
     _argIndex = 1 + _inputSize;
-    _statement.B(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     _argIndex = 1 + _inputSize + 1;
-    _statement.B(_argIndex, offset);
+    _statement.bindLong(_argIndex, offset);
     this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
@@ -1690,7 +1690,7 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
