@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SemanticsAccessibilityDelegate extends androidx.core.view.a_2 {
+public final class SemanticsAccessibilityDelegate extends androidx.core.view.AccessibilityDelegateCompat {
 
     public static final class Builder {
         private CharSequence contentDescription;
@@ -351,55 +351,55 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.a_2
     }
 
     @Override
-    public void l(View host, int eventType) {
+    public void sendAccessibilityEvent(View host, int eventType) {
         Intrinsics.checkNotNullParameter(host, "host");
         // With enabled false, events are not forwarded to the superclass at all.
         if (this.enabled) {
-            super.l(host, eventType);
+            super.sendAccessibilityEvent(host, eventType);
         }
     }
 
     @Override
-    public void m(View host, AccessibilityEvent event) {
+    public void sendAccessibilityEventUnchecked(View host, AccessibilityEvent event) {
         Intrinsics.checkNotNullParameter(host, "host");
         Intrinsics.checkNotNullParameter(event, "event");
         if (this.enabled) {
-            super.m(host, event);
+            super.sendAccessibilityEventUnchecked(host, event);
         }
     }
 
     @Override
-    public boolean a(View host, AccessibilityEvent event) {
+    public boolean dispatchPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
         Intrinsics.checkNotNullParameter(host, "host");
         Intrinsics.checkNotNullParameter(event, "event");
         // Reports false without consulting the superclass when enabled is false.
-        return this.enabled && super.a(host, event);
+        return this.enabled && super.dispatchPopulateAccessibilityEvent(host, event);
     }
 
     @Override
-    public void h(View host, AccessibilityEvent event) {
+    public void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
         Intrinsics.checkNotNullParameter(host, "host");
         Intrinsics.checkNotNullParameter(event, "event");
         if (this.enabled) {
-            super.h(host, event);
+            super.onPopulateAccessibilityEvent(host, event);
         }
     }
 
     @Override
-    public void f(View host, AccessibilityEvent event) {
+    public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
         Intrinsics.checkNotNullParameter(host, "host");
         Intrinsics.checkNotNullParameter(event, "event");
         if (this.enabled) {
-            super.f(host, event);
+            super.onInitializeAccessibilityEvent(host, event);
         }
     }
 
     @Override
-    public void g(View host, AccessibilityNodeInfoCompat info) {
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         Intrinsics.checkNotNullParameter(host, "host");
         Intrinsics.checkNotNullParameter(info, "info");
         if (this.enabled) {
-            super.g(host, info);
+            super.onInitializeAccessibilityNodeInfo(host, info);
         }
         // These steps run whether or not enabled is true, so the node always carries this
         // delegate's own semantics. updateNodeInfo runs last so it can override anything set
@@ -417,26 +417,26 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.a_2
     }
 
     @Override
-    public boolean i(ViewGroup host, View child, AccessibilityEvent event) {
+    public boolean onRequestSendAccessibilityEvent(ViewGroup host, View child, AccessibilityEvent event) {
         Intrinsics.checkNotNullParameter(host, "host");
         Intrinsics.checkNotNullParameter(child, "child");
         Intrinsics.checkNotNullParameter(event, "event");
         // Same rule as a: false when enabled is false, otherwise whatever the superclass returns.
-        return this.enabled && super.i(host, child, event);
+        return this.enabled && super.onRequestSendAccessibilityEvent(host, child, event);
     }
 
     @Override
-    public androidx.core.view.accessibility.e_2 b(View host) {
+    public androidx.core.view.accessibility.AccessibilityNodeProviderCompat getAccessibilityNodeProvider(View host) {
         Intrinsics.checkNotNullParameter(host, "host");
         // Returns null when enabled is false instead of the superclass result.
         if (this.enabled) {
-            return super.b(host);
+            return super.getAccessibilityNodeProvider(host);
         }
         return null;
     }
 
     @Override
-    public boolean j(View host, int action, Bundle args) {
+    public boolean performAccessibilityAction(View host, int action, Bundle args) {
         Intrinsics.checkNotNullParameter(host, "host");
         // Handlers run in a fixed order (click, long click, custom) and each runs even when
         // enabled is false; only the superclass fallback is gated. A click handler that accepts id
@@ -444,7 +444,7 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.a_2
         return performClickAction(host, action) ||
                 performLongClickAction(host, action) ||
                 performCustomAction(action, args) ||
-                (this.enabled && super.j(host, action, args));
+                (this.enabled && super.performAccessibilityAction(host, action, args));
     }
 
     private final void applyContentAndTooltip(AccessibilityNodeInfoCompat info) {
@@ -481,21 +481,21 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.a_2
         // GridGroupInfo(rowCount=1, columnCount=4), and VerticalGroupInfo(size=4) gives
         // rowCount=4, columnCount=1.
         if (collectionInfo instanceof HorizontalGroupInfo) {
-            info.e0(AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(1, ((HorizontalGroupInfo) collectionInfo).getSize(), false));
+            info.setCollectionInfo(AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(1, ((HorizontalGroupInfo) collectionInfo).getSize(), false));
         } else if (collectionInfo instanceof VerticalGroupInfo) {
-            info.e0(AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(((VerticalGroupInfo) collectionInfo).getSize(), 1, false));
+            info.setCollectionInfo(AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(((VerticalGroupInfo) collectionInfo).getSize(), 1, false));
         } else if (collectionInfo instanceof GridGroupInfo) {
-            info.e0(AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(((GridGroupInfo) collectionInfo).getRowCount(), ((GridGroupInfo) collectionInfo).getColumnCount(), false));
+            info.setCollectionInfo(AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(((GridGroupInfo) collectionInfo).getRowCount(), ((GridGroupInfo) collectionInfo).getColumnCount(), false));
         } else if (collectionInfo instanceof HorizontalItemInfo) {
             // Items use (rowIndex, 1, columnIndex, 1), as in the grid case.
             // HorizontalItemInfo(index=2) becomes row 0, column 2, and VerticalItemInfo(index=2)
             // becomes row 2, column 0, each spanning one cell.
-            info.f0(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(0, 1, ((HorizontalItemInfo) collectionInfo).getIndex(), 1, false));
+            info.setCollectionItemInfo(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(0, 1, ((HorizontalItemInfo) collectionInfo).getIndex(), 1, false));
         } else if (collectionInfo instanceof VerticalItemInfo) {
-            info.f0(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(((VerticalItemInfo) collectionInfo).getIndex(), 1, 0, 1, false));
+            info.setCollectionItemInfo(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(((VerticalItemInfo) collectionInfo).getIndex(), 1, 0, 1, false));
         } else if (collectionInfo instanceof GridItemInfo) {
             // Any other CollectionInfo implementation falls through and leaves the node untouched.
-            info.f0(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(((GridItemInfo) collectionInfo).getRowIndex(), 1, ((GridItemInfo) collectionInfo).getColumnIndex(), 1, false));
+            info.setCollectionItemInfo(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(((GridItemInfo) collectionInfo).getRowIndex(), 1, ((GridItemInfo) collectionInfo).getColumnIndex(), 1, false));
         }
     }
 
@@ -507,14 +507,14 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.a_2
         boolean isDisabled = Intrinsics.areEqual(hasAction, Boolean.FALSE);
         AccessibilityNodeInfoCompat.AccessibilityActionCompat action = AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK;
         if (isDisabled) {
-            info.U(action);
+            info.removeAction(action);
             info.setClickable(false);
         } else if (Intrinsics.areEqual(hasAction, Boolean.TRUE) || this.clickAction != null || this.clickActionLabel != null) {
             CharSequence label = this.clickActionLabel;
             if (label != null) {
                 action = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, label);
             }
-            info.b(action);
+            info.addAction(action);
             info.setClickable(true);
         }
     }
@@ -524,14 +524,14 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.a_2
         boolean isDisabled = Intrinsics.areEqual(hasAction, Boolean.FALSE);
         AccessibilityNodeInfoCompat.AccessibilityActionCompat action = AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_LONG_CLICK;
         if (isDisabled) {
-            info.U(action);
+            info.removeAction(action);
             info.setLongClickable(false);
         } else if (Intrinsics.areEqual(hasAction, Boolean.TRUE) || this.longClickAction != null || this.longClickActionLabel != null) {
             CharSequence label = this.longClickActionLabel;
             if (label != null) {
                 action = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(32, label);
             }
-            info.b(action);
+            info.addAction(action);
             info.setLongClickable(true);
         }
     }
@@ -544,9 +544,9 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.a_2
             Function0<Boolean> enabledCheck = this.customBooleanActions != null ? this.customBooleanActions.get(Integer.valueOf(actionId)) : null;
             // An action whose check reports false is removed instead of added
             if (enabledCheck != null && !enabledCheck.invoke().booleanValue()) {
-                info.U(action);
+                info.removeAction(action);
             } else {
-                info.b(action);
+                info.addAction(action);
             }
         }
     }
