@@ -19,7 +19,7 @@ public final class ShareEvents {
       Intrinsics.checkNotNullParameter(enterMethod, "enterMethod");
       Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
       // Both values are stored under fixed keys and logged as one event.
-      Map<String, String> eventMap = new q.a_2<>();
+      Map<String, String> eventMap = new androidx.collection.ArrayMap<>();
       eventMap.put("enter_from", enterFrom);
       eventMap.put("enter_method", enterMethod);
       onEventV3.logMap("click_share_button", eventMap);

@@ -157,10 +157,10 @@ public final class TalreVanMsgManager implements Disposable {
         synchronized (this.state) {
             if (inbox == -2) {
                 for (int id : this.dependency.getInboxIds()) {
-                    this.state.getPullTimes().m(id, now);
+                    this.state.getPullTimes().put(id, now);
                 }
             } else {
-                this.state.getPullTimes().m(inbox, now);
+                this.state.getPullTimes().put(inbox, now);
             }
             Unit unit = Unit.INSTANCE;
         }
@@ -218,7 +218,7 @@ public final class TalreVanMsgManager implements Disposable {
             if (inbox == -2) {
                 j = minTimestamp(this.state.getPullTimes());
             } else {
-                Number number = this.state.getPullTimes().h(inbox);
+                Number number = this.state.getPullTimes().get(inbox);
                 if (number == null) {
                     number = 0L;
                 }
@@ -234,7 +234,7 @@ public final class TalreVanMsgManager implements Disposable {
             if (inbox == -2) {
                 j = minTimestamp(this.state.getSuccessTimes());
             } else {
-                Number number = this.state.getSuccessTimes().h(inbox);
+                Number number = this.state.getSuccessTimes().get(inbox);
                 if (number == null) {
                     number = 0L;
                 }
@@ -274,7 +274,7 @@ public final class TalreVanMsgManager implements Disposable {
         IMLog.debug("TalreVanMsgManager", "onPullEnd pull msg success " + success + ", inbox " + inbox + ", reason " + reasonMapper.reasonName(reason));
         if (success) {
             synchronized (this.state) {
-                this.state.getSuccessTimes().m(inbox, System.currentTimeMillis());
+                this.state.getSuccessTimes().put(inbox, System.currentTimeMillis());
                 Unit unit = Unit.INSTANCE;
             }
         }
@@ -323,20 +323,20 @@ public final class TalreVanMsgManager implements Disposable {
     }
 
     // Smallest stored time over all inboxes, missing entries count as 0
-    private final long minTimestamp(q.h_2<Long> times) {
+    private final long minTimestamp(androidx.collection.SparseArrayCompat<Long> times) {
         int[] inboxIds = dependency.getInboxIds();
         // With no inbox ids there is no minimum, so this throws instead of returning 0.
         if (inboxIds.length == 0) {
             throw new NoSuchElementException();
         }
-        Number number = times.h(inboxIds[0]);
+        Number number = times.get(inboxIds[0]);
         long min = number != null ? number.longValue() : 0;
         // Index 0 already seeded the minimum. With a single id the range 1..0 is empty and the
         // loop does not run.
         IntRange range = new IntRange(1, ArraysKt.getLastIndex(inboxIds));
         IntIterator it = range.iterator();
         while (it.hasNext()) {
-            Number number2 = times.h(inboxIds[it.nextInt()]);
+            Number number2 = times.get(inboxIds[it.nextInt()]);
             long ts = number2 != null ? number2.longValue() : 0;
             if (min > ts) {
                 min = ts;
@@ -352,8 +352,8 @@ public final class TalreVanMsgManager implements Disposable {
         private boolean downgradeEnabled;
         private boolean logoutFlag;
         private boolean bootFinishFlag;
-        private q.h_2<Long> pullTimes = new q.h_2<>();
-        private q.h_2<Long> successTimes = new q.h_2<>();
+        private androidx.collection.SparseArrayCompat<Long> pullTimes = new androidx.collection.SparseArrayCompat<>();
+        private androidx.collection.SparseArrayCompat<Long> successTimes = new androidx.collection.SparseArrayCompat<>();
 
         public final boolean getLogoutFlag() {
             return this.logoutFlag;
@@ -375,11 +375,11 @@ public final class TalreVanMsgManager implements Disposable {
             return this.downgradeEnabled;
         }
 
-        public final q.h_2<Long> getPullTimes() {
+        public final androidx.collection.SparseArrayCompat<Long> getPullTimes() {
             return this.pullTimes;
         }
 
-        public final q.h_2<Long> getSuccessTimes() {
+        public final androidx.collection.SparseArrayCompat<Long> getSuccessTimes() {
             return this.successTimes;
         }
     }
@@ -483,8 +483,8 @@ public final class TalreVanMsgManager implements Disposable {
             return this.pullTimes;
         }
 
-        private final q.a_2<String, String> buildLogParams(int inbox, int reason, Map<String, ? extends Object> extraParams) {
-            q.a_2<String, String> arrayMap = new q.a_2<>();
+        private final androidx.collection.ArrayMap<String, String> buildLogParams(int inbox, int reason, Map<String, ? extends Object> extraParams) {
+            androidx.collection.ArrayMap<String, String> arrayMap = new androidx.collection.ArrayMap<>();
             arrayMap.put("inbox_type", String.valueOf(inbox));
             PullReasonMapper pullReasonMapper = TalreVanMsgManager.reasonMapper;
             arrayMap.put("trigger", pullReasonMapper.reasonName(reason));

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.events2.EventDispatcher;
 import app.events2.EventLogger;
-import q.ArrayMap;
+import androidx.collection.ArrayMap;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

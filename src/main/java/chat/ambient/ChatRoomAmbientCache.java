@@ -10,7 +10,7 @@ import kotlin.LazyKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import q.e_2;
+import androidx.collection.LruCache;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,18 +20,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChatRoomAmbientCache {
     public static final ChatRoomAmbientCache INSTANCE = new ChatRoomAmbientCache();
     // Bounded cache of indices already checked, created on first use
-    private static final Lazy cacheDelegate = LazyKt.lazy(new kotlin.jvm.functions.Function0<e_2<Long, Boolean>>() {
+    private static final Lazy cacheDelegate = LazyKt.lazy(new kotlin.jvm.functions.Function0<LruCache<Long, Boolean>>() {
         @Override
-        public final e_2<Long, Boolean> invoke() {
-            return new e_2<>(1000);
+        public final LruCache<Long, Boolean> invoke() {
+            return new LruCache<>(1000);
         }
     });
 
     private ChatRoomAmbientCache() {
     }
 
-    private e_2<Long, Boolean> getCache() {
-        return (e_2) cacheDelegate.getValue();
+    private LruCache<Long, Boolean> getCache() {
+        return (LruCache) cacheDelegate.getValue();
     }
 
     /**
@@ -77,10 +77,10 @@ public final class ChatRoomAmbientCache {
     }
 
     public final boolean isChecked(long id) {
-        return Intrinsics.areEqual(getCache().c(Long.valueOf(id)), Boolean.TRUE);
+        return Intrinsics.areEqual(getCache().get(Long.valueOf(id)), Boolean.TRUE);
     }
 
     public final void markChecked(long id) {
-        getCache().d(Long.valueOf(id), Boolean.TRUE);
+        getCache().put(Long.valueOf(id), Boolean.TRUE);
     }
 }

@@ -65,11 +65,11 @@ public final class SayHelloContent extends BaseContent {
                 while(iterator.hasNext()) {
                     EmojiModel sticker = (EmojiModel)iterator.next();
                     // Looked up by sticker id in the static cache, which every instance shares.
-                    EmojiModel cached = SayHelloContent.getCache().c(sticker.getId());
+                    EmojiModel cached = SayHelloContent.getCache().get(sticker.getId());
                     // A first-seen id stores this sticker, but cached is still null for this item,
                     // so the incoming object is kept.
                     if (cached == null) {
-                        SayHelloContent.getCache().d(sticker.getId(), sticker);
+                        SayHelloContent.getCache().put(sticker.getId(), sticker);
                     }
 
                     // Swaps only when the cached instance equals the incoming one. A sticker with
@@ -100,7 +100,7 @@ public final class SayHelloContent extends BaseContent {
      * Static, so cached sticker instances are shared across all SayHelloContent objects. Built
      * with a size argument of 100.
      */
-    private static final q.e_2<Long, EmojiModel> stickerCache = new q.e_2<>(100);
+    private static final androidx.collection.LruCache<Long, EmojiModel> stickerCache = new androidx.collection.LruCache<>(100);
 
     /**
      * Static init creates stickerCache before helper, and both exist before any constructor uses
@@ -224,7 +224,7 @@ public final class SayHelloContent extends BaseContent {
         return "SayHelloContent(nickname=" + this.nickname + ", helloText=" + this.helloText + ", jockerStickers=" + this.jokerStickers + ", stickers=" + this.stickers + ')';
     }
 
-    public static final q.e_2<Long, EmojiModel> getCache() {
+    public static final androidx.collection.LruCache<Long, EmojiModel> getCache() {
         return stickerCache;
     }
 }

@@ -61,7 +61,7 @@ class IMEffectsRepository(
     }
 
     private val effectStateFlow = MutableStateFlow<ResultState<EffectListData?>>(ResultState.Idle)
-    private val effectCache = q.e_2<String, Effect>(20)
+    private val effectCache = androidx.collection.LruCache<String, Effect>(20)
     private val activeCollectorCount = AtomicInteger(0)
 
     override fun refresh() {
@@ -93,7 +93,7 @@ class IMEffectsRepository(
         if (firstIdOrNull == null) return null
 
         val firstEffect = synchronized(effectCache) {
-            effectCache.c(firstIdOrNull)
+            effectCache.get(firstIdOrNull)
         } ?: return null
 
         val iconFile = downloadIconFile(firstEffect)

@@ -39,7 +39,7 @@ implements ReactionAction {
         // The reaction is updated before the event is reported, and the listener goes along with
         // the update.
         messageReactionHelper.updateMessageReaction(uuid, uid, conversation, newReaction, listener);
-        Map<String, String> map = new q.a_2<>();
+        Map<String, String> map = new androidx.collection.ArrayMap<>();
         map.put("like_method", reactMethod);
         // The emoji name comes from the currently selected emoji, not from newReaction.
         map.put("emoji_name", DalviTecManager.INSTANCE.getCurrentEmoji().getName());

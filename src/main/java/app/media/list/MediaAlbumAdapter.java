@@ -56,7 +56,7 @@ public final class MediaAlbumAdapter extends RecyclerView.Adapter implements Vie
     private final ModelSelectionListener selectionListener;
     private final ArrayList<MediaSelection> dataList;
     private final HashMap<String, MediaSelection> modelsByKey;
-    private final q.d_2<MediaModel> mediaCache;
+    private final androidx.collection.LongSparseArray<MediaModel> mediaCache;
     private RefreshListener refreshListener;
     private boolean initialized;
     private int refreshFlags;
@@ -68,7 +68,7 @@ public final class MediaAlbumAdapter extends RecyclerView.Adapter implements Vie
         this.selectionListener = modelSelectionListener;
         this.dataList = new ArrayList();
         this.modelsByKey = new HashMap();
-        this.mediaCache = new q.d_2();
+        this.mediaCache = new androidx.collection.LongSparseArray();
         this.initialized = true;
         // The allKey entry goes in first and clearMediaLists never removes it, so applyRefresh can
         // always read it from index 0.
@@ -238,20 +238,20 @@ public final class MediaAlbumAdapter extends RecyclerView.Adapter implements Vie
             // A PrimaryType refresh stores each item by id. Any other refresh takes the stored
             // item once, removing it, and uses it in place of the incoming one.
             if (mediaRefreshType == MediaRefreshType.PrimaryType.INSTANCE) {
-                q.d_2<MediaModel> cache = this.mediaCache;
+                androidx.collection.LongSparseArray<MediaModel> cache = this.mediaCache;
                 String id = mediaModel.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "mm.id");
-                cache.m(Long.parseLong(id), mediaModel);
+                cache.put(Long.parseLong(id), mediaModel);
             } else {
-                q.d_2<MediaModel> cache = this.mediaCache;
+                androidx.collection.LongSparseArray<MediaModel> cache = this.mediaCache;
                 String id = mediaModel.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "mm.id");
-                MediaModel cachedModel = cache.h(Long.parseLong(id));
+                MediaModel cachedModel = cache.get(Long.parseLong(id));
                 if (cachedModel != null) {
-                    q.d_2<MediaModel> cacheToClear = this.mediaCache;
+                    androidx.collection.LongSparseArray<MediaModel> cacheToClear = this.mediaCache;
                     String cachedId = mediaModel.getId();
                     Intrinsics.checkNotNullExpressionValue(cachedId, "mm.id");
-                    cacheToClear.n(Long.parseLong(cachedId));
+                    cacheToClear.remove(Long.parseLong(cachedId));
                     mediaModel = cachedModel;
                 }
             }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import q.h_2;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * 辅助 Fragment：把 onActivityResult 与权限请求结果转发给按 requestCode 登记的回调。
@@ -38,8 +38,8 @@ public final class AssemContainerBridge extends Fragment {
      */
     public static final Companion Companion = new Companion(null);
     
-    private final h_2<Function3<Integer, Integer, Intent, Unit>> activityResultCallbacks = new h_2<>();
-    private final h_2<Function1<int[], Unit>> permissionCallbacks = new h_2<>();
+    private final SparseArrayCompat<Function3<Integer, Integer, Intent, Unit>> activityResultCallbacks = new SparseArrayCompat<>();
+    private final SparseArrayCompat<Function1<int[], Unit>> permissionCallbacks = new SparseArrayCompat<>();
     
     /**
      * Pending callbacks. A2 runs each of them once and then clears the set.
@@ -51,11 +51,11 @@ public final class AssemContainerBridge extends Fragment {
     /**
      * Lets the lifecycle observer classes reach the private callback tables.
      */
-    public static final h_2 access$getActivityResultCallbacks$p(AssemContainerBridge bridge) {
+    public static final SparseArrayCompat access$getActivityResultCallbacks$p(AssemContainerBridge bridge) {
         return bridge.activityResultCallbacks;
     }
 
-    public static final h_2 access$getPermissionCallbacks$p(AssemContainerBridge bridge) {
+    public static final SparseArrayCompat access$getPermissionCallbacks$p(AssemContainerBridge bridge) {
         return bridge.permissionCallbacks;
     }
     
@@ -80,10 +80,10 @@ public final class AssemContainerBridge extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a callback stored under this requestCode runs. With no callback, only the
         // superclass handles the result.
-        Function3<Integer, Integer, Intent, Unit> callback = this.activityResultCallbacks.h(requestCode);
+        Function3<Integer, Integer, Intent, Unit> callback = this.activityResultCallbacks.get(requestCode);
         if(callback != null) {
             callback.invoke(requestCode, resultCode, data);
-            this.activityResultCallbacks.n(requestCode);
+            this.activityResultCallbacks.remove(requestCode);
         }
     }
     
@@ -93,10 +93,10 @@ public final class AssemContainerBridge extends Fragment {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Function1<int[], Unit> callback = this.permissionCallbacks.h(requestCode);
+        Function1<int[], Unit> callback = this.permissionCallbacks.get(requestCode);
         if(callback != null) {
             callback.invoke(grantResults);
-            this.permissionCallbacks.n(requestCode);
+            this.permissionCallbacks.remove(requestCode);
         }
     }
     

@@ -34,7 +34,7 @@ public final class ChatSettingAnalytics {
      */
     public static final void reportChangeSettingToast(ImConversation conversationInfoImpl, EventLogger eventLogger) {
         Intrinsics.checkNotNullParameter(eventLogger, "onEventV3");
-        Map<String, String> params = new q.a_2<>();
+        Map<String, String> params = new androidx.collection.ArrayMap<>();
         params.put("enter_from", IMAnalyticsUtil.resolveEnterFrom(conversationInfoImpl));
         params.put("action", "change_setting");
         params.put("chat_type", ChatLogReporter.Companion.getChatTypeMobValueFromSession(
@@ -52,7 +52,7 @@ public final class ChatSettingAnalytics {
 
     public final void reportChangeSettingToastShow(ImConversation imConversation, EventLogger eventLogger) {
         Intrinsics.checkNotNullParameter(eventLogger, "onEventV3");
-        Map<String, String> params = new q.a_2<>();
+        Map<String, String> params = new androidx.collection.ArrayMap<>();
         params.put("enter_from", IMAnalyticsUtil.resolveEnterFrom(imConversation));
         params.put("chat_type", ChatLogReporter.Companion.getChatTypeMobValueFromSession(
                 IMChatListApi.instance.getChatListService().getSearchHelper(), imConversation, false, 2, null));
@@ -70,7 +70,7 @@ public final class ChatSettingAnalytics {
     public final void reportMessageRequestShow(ImConversationWithUser imConversationWithUser, EventLogger eventLogger) {
         Intrinsics.checkNotNullParameter(imConversationWithUser, "sessionInfo");
         Intrinsics.checkNotNullParameter(eventLogger, "onEventV3");
-        Map<String, String> params = new q.a_2<>();
+        Map<String, String> params = new androidx.collection.ArrayMap<>();
         // isReady drives both enter_from and is_filtered, so they always agree: ready gives
         // "filtered_message_request" with "1", otherwise the non-filtered label with "0".
         params.put("enter_from", imConversationWithUser.isReady() ? "filtered_message_request" : "non_filtered_message_request");
@@ -96,7 +96,7 @@ public final class ChatSettingAnalytics {
     public static final void reportEnterPersonalDetail(String toUserId, String enterFrom, String enterMethod, Integer status, EventLogger eventLogger) {
         Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
         Intrinsics.checkNotNullParameter(eventLogger, "onEventV3");
-        Map<String, String> params = new q.a_2<>();
+        Map<String, String> params = new androidx.collection.ArrayMap<>();
         // toUserId and enterMethod are not checked and may be put as null.
         params.put("to_user_id", toUserId);
         params.put("enter_from", enterFrom);
@@ -123,7 +123,7 @@ public final class ChatSettingAnalytics {
         Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         Intrinsics.checkNotNullParameter(processId, "processId");
         Intrinsics.checkNotNullParameter(eventLogger, "onEventV3");
-        Map<String, String> params = new q.a_2<>();
+        Map<String, String> params = new androidx.collection.ArrayMap<>();
         params.put("enter_from", "chat");
         params.put("process_id", processId);
         params.put("conversation_id", conversationId);

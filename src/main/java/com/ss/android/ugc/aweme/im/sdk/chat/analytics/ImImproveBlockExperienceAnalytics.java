@@ -38,7 +38,7 @@ public final class ImImproveBlockExperienceAnalytics implements IImImproveBlockE
 
     // 上报 block 事件
     private void sendBlockEvent(String userId, EventLogger eventLogger) {
-        Map<String, String> eventParams = new q.a_2<>();
+        Map<String, String> eventParams = new androidx.collection.ArrayMap<>();
         // enter_from is always "chat_list_page" here, whatever screen started the action.
         eventParams.put("enter_from", "chat_list_page");
         eventParams.put("to_user_id", userId);
@@ -48,7 +48,7 @@ public final class ImImproveBlockExperienceAnalytics implements IImImproveBlockE
 
     // 上报 unblock 事件
     private void sendUnblockEvent(String userId, EventLogger eventLogger) {
-        Map<String, String> eventParams = new q.a_2<>();
+        Map<String, String> eventParams = new androidx.collection.ArrayMap<>();
         eventParams.put("enter_from", "chat_list_page");
         eventParams.put("to_user_id", userId);
 

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import q.BoundedCache;
+import androidx.collection.LruCache;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReportChatMsgManager implements IReportChatMsgManager {
     public static final ReportChatMsgManager INSTANCE = new ReportChatMsgManager();
-    private static BoundedCache<String, Integer> countCache;
+    private static LruCache<String, Integer> countCache;
     private static boolean deleting;
     private static HashMap<String, List<Message>> messagesByConversation;
     private static boolean pending;
@@ -95,9 +95,9 @@ public final class ReportChatMsgManager implements IReportChatMsgManager {
         Intrinsics.checkNotNullParameter(str, "conversationId");
         if (countCache == null) {
             // Holds at most 10 conversations.
-            countCache = new BoundedCache(10);
+            countCache = new LruCache(10);
         }
-        BoundedCache<String, Integer> cache = countCache;
+        LruCache<String, Integer> cache = countCache;
         if (cache != null) {
             cache.put(str, Integer.valueOf(i));
         }

@@ -64,7 +64,7 @@ public final class Logger implements ILogger {
      */
     public final void reportConversationStatus(String conversationId, String chatType, String toStatus, String eventName, EventLogger eventSender) {
         if (eventName != null) {
-            Map<String, String> params = new q.a_2<>();
+            Map<String, String> params = new androidx.collection.ArrayMap<>();
             params.put("conversation_id", conversationId);
             params.put("chat_type", chatType);
             params.put("to_status", toStatus);
@@ -83,7 +83,7 @@ public final class Logger implements ILogger {
     }
 
     public final void reportChatClick(String conversationId, String chatType, String enterFrom, EventLogger eventSender) {
-        Map<String, String> params = new q.a_2<>();
+        Map<String, String> params = new androidx.collection.ArrayMap<>();
         params.put("chat_type", chatType);
         params.put("conversation_id", conversationId);
         // enter_from is left out rather than sent as null.
@@ -104,7 +104,7 @@ public final class Logger implements ILogger {
     }
 
     public static final void reportNotFullscreenPlayTime(String groupId, long duration, EventLogger eventSender) {
-        Map<String, String> params = new q.a_2<>();
+        Map<String, String> params = new androidx.collection.ArrayMap<>();
         params.put("enter_from", "chat");
         params.put("group_id", groupId);
         // Sent as a decimal string, so 1500 becomes "1500". The unit is whatever the caller used.
@@ -120,7 +120,7 @@ public final class Logger implements ILogger {
     }
 
     public final void reportEnterGroupSetting(String conversationId, String enterMethod, boolean isMaster, EventLogger eventSender) {
-        Map<String, String> params = new q.a_2<>();
+        Map<String, String> params = new androidx.collection.ArrayMap<>();
         // The boolean is sent as "1" or "0".
         params.put("is_master", isMaster ? "1" : "0");
         params.put("enter_method", enterMethod);

@@ -31,7 +31,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import q.e_2
+import androidx.collection.LruCache
 import app.sticker.recommend.RecommendStickerVMState
 import app.sticker.recommend.StickerSourceType
 import chat.session.SessionState
@@ -75,7 +75,7 @@ class RecommendStickerViewModel : AssemViewModel<RecommendStickerVMState>() {
         "([0-9]{3,})".toRegex()
     }
 
-    private val resultCache by lazy { e_2<String, List<IMGiphyInfo>>() }
+    private val resultCache by lazy { LruCache<String, List<IMGiphyInfo>>() }
     private val emptyValue = a_2.a
     private val limits by lazy {
         TypingRecommendationHolder.typingRecommendationConfig
@@ -380,7 +380,7 @@ class RecommendStickerViewModel : AssemViewModel<RecommendStickerVMState>() {
         if (GiphyRecommendationV2Config.isEnabled()) {
             getGiphyClient().putResults(prefix, list)
         } else {
-            resultCache.d(prefix, list)
+            resultCache.put(prefix, list)
         }
     }
 
@@ -388,7 +388,7 @@ class RecommendStickerViewModel : AssemViewModel<RecommendStickerVMState>() {
         return if (GiphyRecommendationV2Config.isEnabled()) {
             getGiphyClient().getResults(prefix)
         } else {
-            resultCache.c(prefix)
+            resultCache.get(prefix)
         } ?: emptyList()
     }
 
