@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * Typed references to the list page's views; the root is also the content layout.
  */
-public final class ListPageBinding implements y2.ViewBinding {
+public final class ListPageBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final android.widget.LinearLayout rootView;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * Typed references to the status layout's views, each found once by id.
  */
-public final class StatusViewBinding implements y2.ViewBinding {
+public final class StatusViewBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import h4.i_2;
 import java.util.HashMap;
 import java.util.Map;
 
-import o4.d_2;
+import com.airbnb.lottie.utils.Logger;
 
 /**
  * Resolves typefaces from font assets, caching by family name and by family plus style.
@@ -26,7 +26,7 @@ public class FontAssetManager {
 
   public FontAssetManager(Drawable.Callback callback, com.airbnb.lottie.b_2 composition) {
     if (!(callback instanceof View)) {
-      d_2.c("LottieDrawable must be inside of a view for images to work.");
+      Logger.warning("LottieDrawable must be inside of a view for images to work.");
       assets = null;
       return;
     }

@@ -16,7 +16,7 @@ import java.io.ByteArrayInputStream;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import n3.h_2;
+import bolts.Task;
 
 /**
  * Process-wide cache of resource bytes, the file info recorded for each key, and one file observer
@@ -125,7 +125,7 @@ public final class ResourceCache {
         if (TextUtils.isEmpty(str) || bArr.isEmpty()) {
             return;
         }
-        h_2.c(() -> storeBytes(bArr, this, str), h_2.i);
+        Task.call(() -> storeBytes(bArr, this, str), Task.BACKGROUND_EXECUTOR);
     }
 
     /**

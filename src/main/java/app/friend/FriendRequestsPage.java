@@ -42,7 +42,7 @@ import subscribe.SubscriptionConfigs;
 import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
 
-import y2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.reflect.KClass;
 

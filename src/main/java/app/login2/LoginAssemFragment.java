@@ -49,7 +49,7 @@ import ui.toast.ToastBuilder2;
 import app.storage3.ViewExtensionsKt;
 import assem.vm.EventWrapper;
 import assem.vm.VMLazyKt;
-import y2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import kotlin.reflect.KClass;
 
 import java.util.LinkedHashMap;

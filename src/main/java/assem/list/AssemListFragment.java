@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class AssemListFragment<BINDING extends ViewBinding, VM extends AssemListViewModel2<? extends AssemListStateHolder<?>, ?, ?>> extends BindingContentAssem<BINDING> implements AssemListPresenter<VM> {
     public Map<Integer, View> viewCache;

@@ -31,7 +31,7 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    private final kotlin.jvm.functions.Function1<View, y2.a_2> binder = (kotlin.jvm.functions.Function1<View, y2.a_2>) (kotlin.jvm.functions.Function1) ViewBinder.INSTANCE;
+    private final kotlin.jvm.functions.Function1<View, androidx.viewbinding.ViewBinding> binder = (kotlin.jvm.functions.Function1<View, androidx.viewbinding.ViewBinding>) (kotlin.jvm.functions.Function1) ViewBinder.INSTANCE;
 
     private final AssemVMLazy permissionVm;
 
@@ -49,7 +49,7 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
     }
 
     @Override
-    public kotlin.jvm.functions.Function1<View, y2.a_2> getInflater() {
+    public kotlin.jvm.functions.Function1<View, androidx.viewbinding.ViewBinding> getInflater() {
         return binder;
     }
 

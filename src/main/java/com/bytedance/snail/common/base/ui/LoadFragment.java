@@ -25,7 +25,7 @@ import fragment.lifecycle.LifecycleDispatcher;
 
 import kotlin.reflect.KClass;
 
-import y2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Splits saved list state: the page state goes into the Bundle, and list items are kept outside it

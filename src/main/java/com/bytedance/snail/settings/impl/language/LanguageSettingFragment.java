@@ -65,7 +65,7 @@ public final class LanguageSettingFragment extends BaseFragment<SettingsChooseLa
     /**
      * Inflates SettingsChooseLanguageBinding for BaseFragment; see LanguageBindingInflater.
      */
-    private final Function3<LayoutInflater, ViewGroup, Boolean, y2.a_2> bindingInflater = (Function3<LayoutInflater, ViewGroup, Boolean, y2.a_2>) (Function3) LanguageBindingInflater.INSTANCE;
+    private final Function3<LayoutInflater, ViewGroup, Boolean, androidx.viewbinding.ViewBinding> bindingInflater = (Function3<LayoutInflater, ViewGroup, Boolean, androidx.viewbinding.ViewBinding>) (Function3) LanguageBindingInflater.INSTANCE;
     private AppLanguageViewModel languageVM;
     private LanguageAdapter adapter;
     /**
@@ -121,7 +121,7 @@ public final class LanguageSettingFragment extends BaseFragment<SettingsChooseLa
     }
 
     @Override
-    public Function3<LayoutInflater, ViewGroup, Boolean, y2.a_2> getBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, androidx.viewbinding.ViewBinding> getBindingInflater() {
         return this.bindingInflater;
     }
 

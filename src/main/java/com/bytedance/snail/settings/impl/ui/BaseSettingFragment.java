@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ui.builder.TitleBuilder;
 
-import y2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -38,7 +38,7 @@ import ui.builder.IconTextBuilder;
 
 import app.drawable.BadgeBuilder;
 
-import y2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Top settings screen with a back action and a list assem. It does not extend BaseSettingFragment,

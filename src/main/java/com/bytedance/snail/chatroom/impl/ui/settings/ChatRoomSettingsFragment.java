@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import section.FeatureSectionAssem;
 
-import y2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -56,10 +56,10 @@ public final class ChatRoomSettingsFragment extends BaseFragment<ChatRoomSetting
     }
 
     private final NavArgsLazy viewModelLazy;
-    private final Function3<LayoutInflater, ViewGroup, Boolean, a_2> bindingInflater = (inflater, group, attachToParent) -> ChatRoomSettingsFragmentBinding.inflate(inflater, group, attachToParent);
+    private final Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> bindingInflater = (inflater, group, attachToParent) -> ChatRoomSettingsFragmentBinding.inflate(inflater, group, attachToParent);
 
     @Override
-    public Function3<LayoutInflater, ViewGroup, Boolean, a_2> getBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> getBindingInflater() {
         return this.bindingInflater;
     }
 

@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List fragment whose screen state is State over TimelineItem rows; subclasses supply the view
  * model that getPageState reads from.
  */
-public abstract class AbsFeedFragment<BINDING extends y2.a_2, VM extends AbsFeedViewModel> extends ListFragment<BINDING, AbsFeedFragment.State, TimelineItem> {
+public abstract class AbsFeedFragment<BINDING extends androidx.viewbinding.ViewBinding, VM extends AbsFeedViewModel> extends ListFragment<BINDING, AbsFeedFragment.State, TimelineItem> {
     private final FeedScrollHelper scrollHelper = new FeedScrollHelper();
     /**
      * Emptied in onDestroyView, so entries never outlive the fragment's view.
@@ -347,7 +347,7 @@ public abstract class AbsFeedFragment<BINDING extends y2.a_2, VM extends AbsFeed
      * Feed list built from the four cell types below. Comment input events reach the list through
      * eventHelper.
      */
-    public abstract static class FeedListFragment<BINDING extends y2.a_2, VM extends AbsFeedViewModel> extends BaseFeedFragment<BINDING, VM> {
+    public abstract static class FeedListFragment<BINDING extends androidx.viewbinding.ViewBinding, VM extends AbsFeedViewModel> extends BaseFeedFragment<BINDING, VM> {
         /**
          * getCellClasses returns this array itself, so changing its contents changes the cell
          * types this fragment registers.

@@ -4,16 +4,16 @@ import android.os.Looper;
 
 import kotlin.Unit;
 
-import n3.h_2;
+import bolts.Task;
 
 public final class MainThreadUtils {
     public static final void runOnMainThread(kotlin.jvm.functions.Function0<Unit> logic) {
-        // On the main thread logic runs inline before returning; otherwise it is passed to h_2.c
-        // with h_2.k.
+        // On the main thread logic runs inline before returning; otherwise it is passed to Task.call
+        // with Task.UI_THREAD_EXECUTOR.
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
             logic.invoke();
         } else {
-            h_2.c(() -> runOnMainThread$lambda$0(logic), h_2.k);
+            Task.call(() -> runOnMainThread$lambda$0(logic), Task.UI_THREAD_EXECUTOR);
         }
     }
 

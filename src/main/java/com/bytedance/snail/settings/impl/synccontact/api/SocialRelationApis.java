@@ -20,10 +20,10 @@ public class SocialRelationApis {
          * Both endpoints send platform as the social_platform query parameter.
          */
         @POST("/tiktok/user/relation/social/data/delete/v1")
-        n3.h_2<BaseResponse> deleteSocialData(@Query("social_platform") int platform);
+        bolts.Task<BaseResponse> deleteSocialData(@Query("social_platform") int platform);
 
         @GET("/tiktok/user/relation/social/data/check/v1")
-        n3.h_2<SocialRelationDataCheckResponse> checkSocialData(@Query("social_platform") int platform);
+        bolts.Task<SocialRelationDataCheckResponse> checkSocialData(@Query("social_platform") int platform);
     }
 
     /**
@@ -42,7 +42,7 @@ public class SocialRelationApis {
      *
      * @param platform social platform code
      */
-    public static n3.h_2<BaseResponse> deleteSocialData(int platform) {
+    public static bolts.Task<BaseResponse> deleteSocialData(int platform) {
         return service.deleteSocialData(platform);
     }
 
@@ -51,7 +51,7 @@ public class SocialRelationApis {
      *
      * @param platform social platform code
      */
-    public static n3.h_2<SocialRelationDataCheckResponse> checkSocialData(int platform) {
+    public static bolts.Task<SocialRelationDataCheckResponse> checkSocialData(int platform) {
         return service.checkSocialData(platform);
     }
 }
