@@ -3,10 +3,10 @@ package be2;
 import java.util.ArrayList;
 import java.util.List;
 
-import ce2.CompositeException;
-import ce2.Exceptions;
-import ee2.DisposableContainer;
-import app.util.objects.ObjectHelper;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.internal.functions.ObjectHelper;
 import re2.ExceptionHelper;
 import re2.OpenHashSet;
 

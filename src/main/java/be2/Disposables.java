@@ -1,8 +1,8 @@
 package be2;
 
-import ee2.EmptyDisposable;
-import app.util.objects.Functions;
-import app.util.objects.ObjectHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public final class Disposables {
 

@@ -2,7 +2,7 @@ package be2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.util.objects.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
 abstract class ReferenceDisposable<T> extends AtomicReference<T> implements Disposable {
 

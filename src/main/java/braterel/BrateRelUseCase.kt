@@ -11,7 +11,7 @@ import com.bytedance.im.core.proto.RecallMessageResponseBody
 import com.bytedance.im.core.proto.Request
 import com.bytedance.im.core.proto.RequestBody
 import chat.reference2.ReferencedMsgUpdater
-import bytestring.ByteString
+import okio.ByteString
 import fetcher.FetchException
 import fetcher.FetchRequest
 import fetcher.RemoteFetcher

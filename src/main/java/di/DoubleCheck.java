@@ -1,6 +1,6 @@
 package di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Caches the delegate's first result using double-checked locking on volatile fields. A sentinel

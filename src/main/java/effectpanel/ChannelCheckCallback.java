@@ -37,7 +37,7 @@ public final class ChannelCheckCallback implements ChannelListener {
         Intrinsics.checkNotNullParameter(effectChannelResponse, "response");
         // Emit whether the response has no effects; the subscriber decides whether to request again
         k_2 observable = k_2.k(emitter -> emitEmptyCheck(effectChannelResponse, emitter))
-                .s0(we2.a_2.c()).Y(ae2.a_2.a());
+                .s0(we2.a_2.c()).Y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         final Function1 subscriber = new EmptyCheckSubscriber(source, panel, flag, listener, effectChannelResponse);
         observable.n0(o -> invokeSubscriber(subscriber, o));
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 import avenv.AvEnvironment;
 
 import com.google.gson.Gson;
-import com.google.gson.s_2;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonReader;
 
 import effectnet.IJsonConverter;
@@ -31,7 +31,7 @@ public class JsonConverter implements IJsonConverter {
         try {
             jsonReader = new JsonReader(new InputStreamReader(inputStream));
             return this.gson.fromJson(jsonReader, cls);
-        } catch (s_2 e) {
+        } catch (JsonSyntaxException e) {
             Log.e("JsonConvertImpl", "JsonConvertImpl convert fail : " + e.toString());
             throw e;
         } finally {

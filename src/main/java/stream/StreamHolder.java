@@ -1,7 +1,7 @@
 package stream;
 
 import bytestring.Sink;
-import bytestring.Source;
+import okio.Source;
 import java.io.Closeable;
 
 public abstract class StreamHolder implements Closeable {

@@ -2,7 +2,7 @@ package ufr;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import de2.Function;
+import io.reactivex.functions.Function;
 
 import yd2.Observable;
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import de2.BiFunction;
-import de2.Function;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class UfrProcessor {
                 Intrinsics.checkParameterIsNotNull(t2, "t2");
                 return buildPermissionMap(t1.getStatus(), t2.getStatus());
             }
-        }).Y(ae2.a_2.a()).E(new Function<Map<UfrStep, Boolean>, Observable<UfrResponse>>() {
+        }).Y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).E(new Function<Map<UfrStep, Boolean>, Observable<UfrResponse>>() {
             @Override
             public final Observable<UfrResponse> apply(Map<UfrStep, Boolean> map) {
                 Observable stepResponse;
@@ -115,7 +115,7 @@ public final class UfrProcessor {
                 Intrinsics.checkParameterIsNotNull(t2, "t2");
                 return buildPermissionMap(t1.getStatus(), t2.getStatus());
             }
-        }).Y(ae2.a_2.a()).E(new Function<Map<UfrStep, Boolean>, Observable<UfrResponse>>() {
+        }).Y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).E(new Function<Map<UfrStep, Boolean>, Observable<UfrResponse>>() {
             @Override
             public final Observable<UfrResponse> apply(Map<UfrStep, Boolean> map) {
 
@@ -187,7 +187,7 @@ public final class UfrProcessor {
                     mergeSyncAndAction(ufr, new UfrResult(true, 0, 0, null, null, 30, null), authorizedFlow(ufr)));
             Intrinsics.checkExpressionValueIsNotNull(flow, "Observable.merge(\n      …pload(ufr))\n            )");
         } else {
-            flow = ufr.requestUidPermission().Y(ae2.a_2.a()).E(new Function<UfrResult, Observable<UfrResponse>>() {
+            flow = ufr.requestUidPermission().Y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).E(new Function<UfrResult, Observable<UfrResponse>>() {
                 @Override
                 public final Observable<UfrResponse> apply(UfrResult requestSuccess) {
                     Observable nextFlow;
@@ -214,7 +214,7 @@ public final class UfrProcessor {
     }
 
     private final Observable actualPermissionFlow(final BaseUfr ufr) {
-        Observable flow = ufr.requestActualPermission().Y(ae2.a_2.a()).E(new Function<UfrResult, Observable<UfrResponse>>() {
+        Observable flow = ufr.requestActualPermission().Y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).E(new Function<UfrResult, Observable<UfrResponse>>() {
             @Override
             public final Observable<UfrResponse> apply(UfrResult requestSuccess) {
                 Observable nextFlow;
@@ -258,7 +258,7 @@ public final class UfrProcessor {
     private final Observable authorizedFlow(BaseUfr ufr) {
         Observable flow;
         if (authEnabled) {
-            flow = Observable.merge(ufr.upload().Y(ae2.a_2.a()).E(UploadMapper.INSTANCE),
+            flow = Observable.merge(ufr.upload().Y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).E(UploadMapper.INSTANCE),
                     Observable.just(new UfrResponse(UfrStep.AUTHORIZED, new UfrResult(true, 0, 0, null, null, 30, null))));
             Intrinsics.checkExpressionValueIsNotNull(flow, "Observable.merge(\n      …          )\n            )");
         } else {

@@ -102,21 +102,21 @@ public class SdkManager {
      * step.
      */
     public void applyConfigUpdate(app.abtest2.FetchLogger fetchLogger) {
-       com.google.gson.m_2 configChanged = fetchLogger.getChangedConfig();
+       com.google.gson.JsonObject configChanged = fetchLogger.getChangedConfig();
         if (configChanged != null) {
             ConfigChangeDispatcher.INSTANCE.onConfigChanged(configChanged, fetchLogger.getChangeSource());
         }
-        com.google.gson.m_2 config = fetchLogger.getConfig();
+        com.google.gson.JsonObject config = fetchLogger.getConfig();
         boolean hasConfig = config != null;
         if (hasConfig) {
             ConfigStore.save(config);
         }
-        com.google.gson.m_2 triggers = fetchLogger.getTriggers();
+        com.google.gson.JsonObject triggers = fetchLogger.getTriggers();
         if (triggers != null) {
             TriggerStore.getInstance().update(triggers);
         }
-        com.google.gson.m_2 versionsData = fetchLogger.getVersions();
-        com.google.gson.m_2 destVersion = versionsData;
+        com.google.gson.JsonObject versionsData = fetchLogger.getVersions();
+        com.google.gson.JsonObject destVersion = versionsData;
         boolean hasVersions = destVersion != null;
         Set<String> notifyKeys = null;
         if (hasVersions) {

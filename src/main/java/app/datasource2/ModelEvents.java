@@ -3,7 +3,7 @@ package app.datasource2;
 import android.annotation.SuppressLint;
 import app.datasource.DataSource;
 import app.datasource.DataSourceKt;
-import de2.d_2;
+import io.reactivex.functions.Consumer;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 import source.EventSink;
@@ -16,7 +16,7 @@ public final class ModelEvents {
     public static final <K, V, REQ, RESP> k_2<RESP> fire(final Model<K, V, REQ, RESP> model, final REQ rEQ, k_2<RESP> observable) {
         Intrinsics.checkParameterIsNotNull(model, "$this$fire");
         Intrinsics.checkParameterIsNotNull(observable, "observable");
-        k_2<RESP> doOnNext = observable.z(new d_2<RESP>() {
+        k_2<RESP> doOnNext = observable.z(new Consumer<RESP>() {
             @Override
             public final void accept(RESP resp) {
                 // Runs for each emitted response; a null mapping sends nothing.

@@ -1,6 +1,6 @@
 package app.dynamic;
 
-import bytestring.ByteString;
+import okio.ByteString;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import android.annotation.SuppressLint;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 
-import com.google.gson.s_2;
+import com.google.gson.JsonSyntaxException;
 import com.ss.android.ugc.effectmanager.effect.model.Effect;
 import com.ss.android.ugc.tools.utils.FileUtils;
 
@@ -48,7 +48,7 @@ public final class TextFontStyleExtensions {
             fontData.effect = $this$parseFontData;
             verifyFontMd5(fontData);
          }
-      } catch (s_2 e) {
+      } catch (JsonSyntaxException e) {
          e.printStackTrace();
          ConsumerRequestContent.INSTANCE.error("textFont parse text extra err: " + e.getMessage());
       }
@@ -407,7 +407,7 @@ public final class TextFontStyleExtensions {
       Intrinsics.checkNotNullParameter(typeFontMaps, "typeFontMaps");
       Intrinsics.checkNotNullParameter(typeDataMaps, "typeDataMaps");
       Intrinsics.checkNotNullParameter(monitorDownloadErrorData, "monitorDownloadErrorData");
-      k_2 obs = k_2.k(emitter -> loadFontAsync$emitFontData(effect, typeFontMaps, emitter)).s0(we2.a_2.c()).Y(ae2.a_2.a());
+      k_2 obs = k_2.k(emitter -> loadFontAsync$emitFontData(effect, typeFontMaps, emitter)).s0(we2.a_2.c()).Y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
       final class ResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
          @Override

@@ -7,7 +7,7 @@ import app.operate2.StringCodec;
 
 import java.util.HashMap;
 
-import app.typetoken.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Arguments decoded from one encoded string into a string map. Every getter falls back to its
@@ -33,7 +33,7 @@ public class SmartArgs {
             return;
         }
         try {
-            final HashMap<String, String> json = JsonFormatter.GSON.n(StringCodec.decode(argString), new a_2<HashMap<String, String>>() {
+            final HashMap<String, String> json = JsonFormatter.GSON.n(StringCodec.decode(argString), new TypeToken<HashMap<String, String>>() {
                 }.d()
             );
             this.args = json;

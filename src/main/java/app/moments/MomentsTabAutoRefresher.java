@@ -22,8 +22,8 @@ import config.AutoRefreshConfig;
 
 import event.MainTabClickEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 
 

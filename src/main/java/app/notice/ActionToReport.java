@@ -1,6 +1,6 @@
 package app.notice;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**

@@ -1,6 +1,6 @@
 package app.notice;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import app.compat.CompatHelper;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.notice;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.ss.android.ugc.aweme.profile.model.MatchedFriendStruct;
 import app.compat.CompatHelper;
 import kotlin.jvm.internal.Intrinsics;

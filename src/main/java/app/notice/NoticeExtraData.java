@@ -1,6 +1,6 @@
 package app.notice;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.ss.android.ugc.aweme.comment.model.Comment;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.sticker.model.StickerEffect;

@@ -2,7 +2,7 @@ package app.notice;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notice record read from the JSON keys below. Equals, hashCode and toString each cover all

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.compat.CompatHelper;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -11,7 +11,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.feature.queryexp.model.QueryExpReqBo
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.queryexp.model.UserExperimentResult
 import com.ss.android.ugc.aweme.profile.model.LongPressPopupProvider
 import com.ss.android.ugc.aweme.utils.SelvirioPanelAdapter
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.im.config.PeerAbExperimentHolder
 import im.util.IMLog
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -1,6 +1,6 @@
 package app.rx;
 
-import de2.Function;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,6 +1,6 @@
 package app.rx;
 
-import de2.Predicate;
+import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,6 +1,6 @@
 package app.typetoken;
 
-import com.google.gson.internal.b_2;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -20,15 +20,15 @@ public class TypeToken<T> {
     */
    protected TypeToken() {
       this.b = this.e();
-      this.a = (Class<? super T>) b_2.k(this.b);
+      this.a = (Class<? super T>) $Gson$Types.getRawType(this.b);
       // The hash is computed once; the type is final, so it cannot go stale.
       this.c = this.b.hashCode();
    }
 
    private TypeToken(Type type) {
       Objects.requireNonNull(type);
-      this.b = b_2.b(type);
-      this.a = (Class<? super T>) b_2.k(this.b);
+      this.b = $Gson$Types.canonicalize(type);
+      this.a = (Class<? super T>) $Gson$Types.getRawType(this.b);
       this.c = this.b.hashCode();
    }
 
@@ -41,7 +41,7 @@ public class TypeToken<T> {
       if(superclass instanceof ParameterizedType) {
          ParameterizedType parameterized = (ParameterizedType)superclass;
          if(parameterized.getRawType() == TypeToken.class) {
-            return b_2.b(parameterized.getActualTypeArguments()[0]);
+            return $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
          }
       } else if (superclass == TypeToken.class) {
          throw new IllegalStateException("TypeToken must be created with a type argument: new TypeToken<...>() {}; When using code shrinkers (ProGuard, R8, ...) make sure that generic signatures are preserved.");
@@ -63,11 +63,11 @@ public class TypeToken<T> {
    }
 
    public final boolean equals(Object o) {
-      return o instanceof TypeToken && b_2.f(this.b, ((TypeToken)o).b);
+      return o instanceof TypeToken && $Gson$Types.f(this.b, ((TypeToken)o).b);
    }
 
    public final String toString() {
-      return b_2.t(this.b);
+      return $Gson$Types.t(this.b);
    }
 
    public static TypeToken<?> b(Type type) {

@@ -23,7 +23,7 @@ import wave.publish.TaskInfo;
 
 import app.thread.LooperProvider;
 
-import be2.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base for tasks that run execute() once started. When getDelayMs() is positive, a timeout event
@@ -180,13 +180,13 @@ public abstract class AbstractTask extends BaseNode {
      * do nothing.
      */
     private void disposeTimer() {
-        b_2 disposable = timeoutDisposable;
+        Disposable disposable = timeoutDisposable;
         boolean active = false;
         if (disposable != null && !disposable.e()) {
             active = true;
         }
         if (active) {
-            b_2 disposable2 = timeoutDisposable;
+            Disposable disposable2 = timeoutDisposable;
             if (disposable2 != null) {
                 disposable2.d();
             }
@@ -198,6 +198,6 @@ public abstract class AbstractTask extends BaseNode {
 
     protected abstract TaskInfo getTaskInfo();
 
-    private b_2 timeoutDisposable;
+    private Disposable timeoutDisposable;
 
 }

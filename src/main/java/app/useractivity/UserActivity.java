@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.compat.CompatHelper;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 

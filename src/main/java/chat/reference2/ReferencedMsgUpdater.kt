@@ -5,7 +5,7 @@ import com.bytedance.im.core.internal.utils.JsonUtils
 import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.proto.MessageStatus
 import com.bytedance.im.core.proto.ReferenceInfo
-import com.google.gson.s_2
+import com.google.gson.JsonSyntaxException
 import im.core.client.ImClientCore
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -99,7 +99,7 @@ object ReferencedMsgUpdator {
                     this.refMsg = rebuildRfInfo
                     result.add(this)
                 }
-            } catch (json: s_2) {
+            } catch (json: JsonSyntaxException) {
                 // Logs the failed row and goes on to the next one; rows already updated stay
                 // updated.
                 client.logger.error("updateRefMsgListStatus json error", json)

@@ -117,7 +117,7 @@ public final class ChatReportFragment extends BaseAssem {
     private final AssemVMLazy messageListViewModel;
     private final AssemVMLazy chatReportViewModel;
     private final Lazy messageListAbility;
-    private final be2.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     private final BlockMessageCallback selectionListener;
 
     /**
@@ -264,7 +264,7 @@ public final class ChatReportFragment extends BaseAssem {
                 return LogicAssemExtKt.findAbility(LogicAssemExtKt.getAbilityOwner(ChatReportFragment.this), MessageListAbility.class, null);
             }
         });
-        disposables = new be2.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         // Bound to each list item in onItemBound; every selection toggle goes straight into the
         // report page view model.

@@ -213,7 +213,7 @@ public final class GeoBlockPopupTask implements NoticeDispatcher {
             k_2 observable = stack.getActivityStream()
                     .s0(we2.a_2.a())
                     .v0(1L)
-                    .Y(ae2.a_2.a());
+                    .Y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             // ShowPopupCallback reads showPopupCallback when an Activity arrives, not now. A
             // callback replaced in between is the one shown.
             Function1 onActivity = new ShowPopupCallback(listener,this);

@@ -7,7 +7,7 @@ import com.bytedance.im.core.model.Message;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 import com.ss.android.ugc.aweme.im.lightinteract.api.platform.service.IQuavoRiaPlatformService;
 import com.ss.android.ugc.aweme.profile.model.User;
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import service.locator.ServiceLocator;

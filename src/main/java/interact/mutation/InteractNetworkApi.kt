@@ -9,11 +9,11 @@ import app.context2.withOptimisticData
 import app.feed.model.Comment
 import app.feed.model.User2
 import com.bytedance.snail.common.base.appinst.App
-import eh2.c_2
-import eh2.e_2
-import eh2.f_2
-import eh2.o_2
-import eh2.t_2
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 import interact.response.ApiResponse
 import interact.InteractResponseWrapper
 import java.util.UUID
@@ -26,50 +26,50 @@ import app.auth.AuthStatus
 
 interface InteractNetworkApi {
 
-    @e_2
-    @o_2("/tiktok/v1/snail/interact/digg/")
+    @FormUrlEncoded
+    @POST("/tiktok/v1/snail/interact/digg/")
     suspend fun updateDigg(
-        @c_2("aweme_id") awemeId: Long,
-        @c_2("action_type") actionType: Int,
+        @Field("aweme_id") awemeId: Long,
+        @Field("action_type") actionType: Int,
     ): ApiResponse<Int>
 
-    @f_2("/tiktok/v1/snail/interact/digg/list/")
+    @GET("/tiktok/v1/snail/interact/digg/list/")
     suspend fun listDiggs(
-        @t_2("aweme_id") awemeId: Long,
-        @t_2("cursor") cursor: Long?,
-        @t_2("count") count: Int?,
+        @Query("aweme_id") awemeId: Long,
+        @Query("cursor") cursor: Long?,
+        @Query("count") count: Int?,
     ): CursorListResponse<User2>
 
-    @e_2
-    @o_2("/tiktok/v1/snail/interact/comment/publish/")
+    @FormUrlEncoded
+    @POST("/tiktok/v1/snail/interact/comment/publish/")
     suspend fun publishComment(
-        @c_2("aweme_id") aweme_id: Long,
-        @c_2("text") text: String,
-        @c_2("reply_id") reply_id: Long?,
-        @c_2("skip_rethink") skip_rethink: Int?,
+        @Field("aweme_id") aweme_id: Long,
+        @Field("text") text: String,
+        @Field("reply_id") reply_id: Long?,
+        @Field("skip_rethink") skip_rethink: Int?,
     ): ApiResponse<Comment>
 
-    @f_2("/tiktok/v1/snail/interact/comment/list/")
+    @GET("/tiktok/v1/snail/interact/comment/list/")
     suspend fun listComments(
-        @t_2("aweme_id") aweme_id: String,
-        @t_2("cursor") cursor: Long?,
-        @t_2("count") count: Int?,
+        @Query("aweme_id") aweme_id: String,
+        @Query("cursor") cursor: Long?,
+        @Query("count") count: Int?,
     ): CursorListResponse<Comment>
 
-    @e_2
-    @o_2("/tiktok/v1/snail/interact/comment/delete/")
+    @FormUrlEncoded
+    @POST("/tiktok/v1/snail/interact/comment/delete/")
     suspend fun deleteComment(
-        @c_2("cid") cid: Long,
-        @c_2("aweme_id") aweme_id: Long,
+        @Field("cid") cid: Long,
+        @Field("aweme_id") aweme_id: Long,
     ): BaseResponse2
 
-    @e_2
-    @o_2("/tiktok/v1/snail/relation/commit/")
+    @FormUrlEncoded
+    @POST("/tiktok/v1/snail/relation/commit/")
     suspend fun commitRelation(
-        @c_2("user_id") userId: String,
-        @c_2("type") type: Int,
-        @c_2("content") content: String?,
-        @c_2("content_id") contentId: String?,
+        @Field("user_id") userId: String,
+        @Field("type") type: Int,
+        @Field("content") content: String?,
+        @Field("content_id") contentId: String?,
     ): ApiResponse<Int>
 
     companion object {

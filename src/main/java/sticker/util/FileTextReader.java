@@ -5,8 +5,8 @@ import java.io.File;
 import im.util.IMLog;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
-import bytestring.BufferedSource;
-import bytestring.Okio;
+import okio.BufferedSource;
+import okio.Okio;
 
 public final class FileTextReader {
 
@@ -24,7 +24,7 @@ public final class FileTextReader {
         String str2 = "FileRWerHelper";
         String str = "";
         try {
-            BufferedSource bufferedSource = Okio.b(Okio.i(file));
+            BufferedSource bufferedSource = Okio.buffer(Okio.source(file));
             String string;
             try {
                 string = bufferedSource.j1();

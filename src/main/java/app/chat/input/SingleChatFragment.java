@@ -70,7 +70,7 @@ public final class SingleChatFragment extends BaseAssem {
     private final Lazy<Fragment> fragmentLazy;
     private final ViewModelLazy sessionViewModelLazy;
     private final Lazy<ImConversation> sessionInfoLazy;
-    private final be2.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     private final PerfLogger logger;
 
     public SingleChatFragment() {
@@ -92,7 +92,7 @@ public final class SingleChatFragment extends BaseAssem {
                 return getViewModelValue().getSessionInfo();
             }
         });
-        this.disposables = new be2.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.logger = new PerfLogger("SingleChatAssem");
     }
 

@@ -1,7 +1,7 @@
 package app.component.model;
 
 import java.io.Serializable;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User data block of a response. Every part is a nullable reference, so each must be checked

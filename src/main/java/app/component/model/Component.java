@@ -1,9 +1,9 @@
 package app.component.model;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
-import json.SerializedName;
 
 /**
  * Node of a component tree. Children sit in components. The class is left non-final so that
@@ -24,7 +24,7 @@ public class Component implements Serializable {
     private List<? extends Component> components;
 
     @SerializedName("biz_data")
-    private m_2 bizData;
+    private JsonObject bizData;
 
     @SerializedName("actions")
     private List<Action> actions;
@@ -60,11 +60,11 @@ public class Component implements Serializable {
         this.components = list;
     }
 
-    public final m_2 getBizData() {
+    public final JsonObject getBizData() {
         return this.bizData;
     }
 
-    public final void setBizData(m_2 jsonObject) {
+    public final void setBizData(JsonObject jsonObject) {
         this.bizData = jsonObject;
     }
 

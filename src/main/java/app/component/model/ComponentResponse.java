@@ -1,7 +1,7 @@
 package app.component.model;
 
 import com.bytedance.snail.common.base.bean.LogPbBean;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import api.response.BaseResponse2;
 
 /**

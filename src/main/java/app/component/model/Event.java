@@ -1,8 +1,8 @@
 package app.component.model;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
-import json.SerializedName;
 
 /**
  * Tracking event of a component. The show and click entries have no accessors here; only type,
@@ -21,7 +21,7 @@ public final class Event implements Serializable {
     private String event;
 
     @SerializedName("biz_params")
-    private m_2 bizParams;
+    private JsonObject bizParams;
 
     @SerializedName("show")
     private EventInfo show;
@@ -45,11 +45,11 @@ public final class Event implements Serializable {
         this.type = num;
     }
 
-    public final m_2 getBizParams() {
+    public final JsonObject getBizParams() {
         return this.bizParams;
     }
 
-    public final void setBizParams(m_2 jsonObject) {
+    public final void setBizParams(JsonObject jsonObject) {
         this.bizParams = jsonObject;
     }
 }

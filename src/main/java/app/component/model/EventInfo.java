@@ -1,8 +1,8 @@
 package app.component.model;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
-import json.SerializedName;
 
 /**
  * Event name and parameters for one trigger. There are no accessors; the fields are set through
@@ -14,5 +14,5 @@ public final class EventInfo implements Serializable {
     private String event;
 
     @SerializedName("biz_params")
-    private m_2 bizParams;
+    private JsonObject bizParams;
 }

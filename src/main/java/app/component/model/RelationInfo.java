@@ -1,7 +1,7 @@
 package app.component.model;
 
 import java.io.Serializable;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class RelationInfo implements Serializable {
 

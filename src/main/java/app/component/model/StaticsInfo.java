@@ -1,7 +1,7 @@
 package app.component.model;
 
 import java.io.Serializable;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Counts are boxed Integers, so a missing count is null rather than 0. Check for null before doing

@@ -3,7 +3,7 @@ package app.component.model;
 import app.avatar.AvatarModel;
 import java.io.Serializable;
 import java.util.List;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile fields of a user. All are references, so any may be null.

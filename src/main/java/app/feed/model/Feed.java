@@ -11,7 +11,7 @@ import app.compat.CompatHelper;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import res.StringIds;
 

@@ -9,7 +9,7 @@ import avatar.AvatarLoader;
 
 import base.BaseCell;
 
-import be2.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.im.sayhi.ChatTypeChecker;
 
@@ -74,7 +74,7 @@ public final class AvatarCell extends BaseCell<AvatarCell, FakeMessageItem> {
    private final RequestParam chatViewModelLazy = new RequestParam<>(this.Z1(), AuthStatus.viewModelProvider(this, SessionState.class, null));
    private final Lazy clickHandler;
    private final Lazy avatarView;
-   private b_2 disposable;
+   private Disposable disposable;
    private final Lazy avatarLoader;
    public Map<Integer, View> viewCache;
 
@@ -135,7 +135,7 @@ public final class AvatarCell extends BaseCell<AvatarCell, FakeMessageItem> {
       if (user == null) {
          // The previous disposable gets d() before it is replaced, and F0 does the same to the
          // current one. Keep both, so the handle is never overwritten without that call.
-         b_2 previous = this.disposable;
+         Disposable previous = this.disposable;
          if (previous != null) {
             previous.d();
          }
@@ -188,7 +188,7 @@ public final class AvatarCell extends BaseCell<AvatarCell, FakeMessageItem> {
    public void F0() {
       // super.F0 runs first, then the pending contact resolution is ended with d().
       super.F0();
-      b_2 current = this.disposable;
+      Disposable current = this.disposable;
       if (current != null) {
          current.d();
       }

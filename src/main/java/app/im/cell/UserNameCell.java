@@ -55,7 +55,7 @@ import app.username.model.UsernameData;
  */
 public class UserNameCell extends BaseCell<UserNameCell, UsernameData> {
     @Nullable
-    private be2.b_2 pendingRequest;
+    private io.reactivex.disposables.Disposable pendingRequest;
     public Map<Integer, View> viewCache;
     private final RequestParam<SessionState> chatViewModel$delegate = new RequestParam<>(getScopeOwner(), ParamKeys.create(this, SessionState.class, null));
     private final Lazy<SkeletonLayoutCellAbility> skeletonAbility$delegate = AssemblyLazyKt.lazyAbility(new SkeletonProvider(this));
@@ -127,7 +127,7 @@ public class UserNameCell extends BaseCell<UserNameCell, UsernameData> {
         if (user == null) {
             // An earlier load from a previous bind gets d() before the new one replaces it, so
             // only one handle is held.
-            be2.b_2 disposable = this.pendingRequest;
+            io.reactivex.disposables.Disposable disposable = this.pendingRequest;
             if (disposable != null) {
                 disposable.d();
             }
@@ -189,7 +189,7 @@ public class UserNameCell extends BaseCell<UserNameCell, UsernameData> {
 
     @Override
     public void onDetach() {
-        be2.b_2 disposable = this.pendingRequest;
+        io.reactivex.disposables.Disposable disposable = this.pendingRequest;
         if (disposable != null) {
             disposable.d();
         }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import app.typetoken.a_2
+import com.google.gson.reflect.TypeToken
 
 internal class ConversationModelImpl(
     private val conversationId: String,
@@ -135,7 +135,7 @@ internal class ConversationModelImpl(
                 // Malformed or absent JSON yields a null list instead of throwing out of
                 // getSettings.
                 kotlin.runCatching {
-                    val itemType = object : a_2<List<RichTextInfo?>>() {
+                    val itemType = object : TypeToken<List<RichTextInfo?>>() {
                     }.d()
                     getGson()
                         .n<List<RichTextInfo?>?>(

@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytestring.h_2;
+import okio.ByteString;
 
 /**
  * Immutable message with six optional fields. A null field means the field is absent: it is not
@@ -66,7 +66,7 @@ public final class AnchorInfoV2 extends Message<AnchorInfoV2, AnchorInfoV2.Ancho
    * does not model, so they survive decoding and encoding again.
    */
   public AnchorInfoV2(String keyword, LinkInfo schema, String anchorId, BaseImage icon,
-      String extra, AnchorBusinessType type, h_2 unknownFields) {
+      String extra, AnchorBusinessType type, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.keyword = keyword;
     this.schema = schema;

@@ -12,7 +12,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytestring.ByteString;
+import okio.ByteString;
 
 /**
  * Immutable message. Its four repeated fields are never null once built and hold an empty list

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
-import bytestring.h_2;
+import okio.ByteString;
 
 import java.io.IOException;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
 public final class BubbleCard extends Message<BubbleCard, BubbleCard.BubbleCardBuilder> {
   public static final ProtoAdapter<BubbleCard> ADAPTER = new BubbleCardAdapter();
 
-  public static final h_2 DEFAULT_EXTRA_CONTENT = h_2.t;
+  public static final ByteString DEFAULT_EXTRA_CONTENT = ByteString.EMPTY;
 
   @WireField(
       tag = 1,
@@ -54,7 +54,7 @@ public final class BubbleCard extends Message<BubbleCard, BubbleCard.BubbleCardB
       tag = 200,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final h_2 extraContent;
+  public final ByteString extraContent;
 
   @WireField(
       tag = 201,
@@ -69,8 +69,8 @@ public final class BubbleCard extends Message<BubbleCard, BubbleCard.BubbleCardB
   public final BaseResp respBase;
 
   public BubbleCard(BaseText text, List<LinkInfo> linkInfos, PreviewHint previewHint,
-      FallbackInfo fallbackInfo, h_2 extraContent, BaseReq reqBase, BaseResp respBase,
-      h_2 unknownFields) {
+      FallbackInfo fallbackInfo, ByteString extraContent, BaseReq reqBase, BaseResp respBase,
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.text = text;
     // linkInfos is never null after construction. A null list is rejected here and the stored list
@@ -237,7 +237,7 @@ public final class BubbleCard extends Message<BubbleCard, BubbleCard.BubbleCardB
 
     public FallbackInfo fallbackInfo;
 
-    public h_2 extraContent;
+    public ByteString extraContent;
 
     public BaseReq reqBase;
 
@@ -270,7 +270,7 @@ public final class BubbleCard extends Message<BubbleCard, BubbleCard.BubbleCardB
       return this;
     }
 
-    public BubbleCardBuilder setExtraContent(h_2 extraContent) {
+    public BubbleCardBuilder setExtraContent(ByteString extraContent) {
       this.extraContent = extraContent;
       return this;
     }

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
-import bytestring.h_2;
+import okio.ByteString;
 
 import java.io.IOException;
 
@@ -33,7 +33,7 @@ public final class BubbleCardExtra extends Message<BubbleCardExtra, BubbleCardEx
    * exposeCnt may be null. Decode leaves it null when tag 1 is absent, and a null is neither
    * encoded nor shown in toString.
    */
-  public BubbleCardExtra(Long exposeCnt, h_2 unknownFields) {
+  public BubbleCardExtra(Long exposeCnt, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.exposeCnt = exposeCnt;
   }

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytestring.h_2;
+import okio.ByteString;
 
 /**
  * Tag 3 is not read as a field here. A tag-3 value in the input therefore lands in the unknown
@@ -39,7 +39,7 @@ public final class Button2 extends Message<Button2, Button2.ButtonBuilder> {
      * No argument is checked. Any of the three may be null, which means absent and is skipped when
      * encoding.
      */
-    public Button2(BaseText text, ButtonStyle style, LinkInfo linkInfo, h_2 unknownFields) {
+    public Button2(BaseText text, ButtonStyle style, LinkInfo linkInfo, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.text = text;
         this.style = style;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytestring.h_2;
+import okio.ByteString;
 
 /**
  * height and width may each be null, meaning absent. No range or sign is enforced here.
@@ -39,7 +39,7 @@ public final class ButtonStyle extends Message<ButtonStyle, ButtonStyle.ButtonSt
     )
     public final Integer width;
 
-    public ButtonStyle(Integer height, Integer width, h_2 unknownFields) {
+    public ButtonStyle(Integer height, Integer width, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.height = height;
         this.width = width;

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
-import bytestring.h_2;
+import okio.ByteString;
 
 import java.io.IOException;
 
@@ -37,7 +37,7 @@ public final class FallbackInfo extends Message<FallbackInfo, FallbackInfo.Fallb
   )
   public final LinkInfo linkInfo;
 
-  public FallbackInfo(BaseImage image, BaseText text, LinkInfo linkInfo, h_2 unknownFields) {
+  public FallbackInfo(BaseImage image, BaseText text, LinkInfo linkInfo, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.image = image;
     this.text = text;

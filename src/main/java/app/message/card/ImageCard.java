@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
-import bytestring.h_2;
+import okio.ByteString;
 
 import java.io.IOException;
 import java.util.List;
@@ -61,7 +61,7 @@ public final class ImageCard extends Message<ImageCard, ImageCard.ImageCardBuild
   )
   public final BaseResp respBase;
 
-  public ImageCard(ImageCardTitle title, List<BaseVideo> videos, LinkInfo linkInfo, PreviewHint previewHint, BaseReq reqBase, BaseResp respBase, h_2 unknownFields) {
+  public ImageCard(ImageCardTitle title, List<BaseVideo> videos, LinkInfo linkInfo, PreviewHint previewHint, BaseReq reqBase, BaseResp respBase, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.title = title;
     this.videos = Internal.immutableCopyOf("videos", videos);

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
-import bytestring.h_2;
+import okio.ByteString;
 
 import java.io.IOException;
 
@@ -38,7 +38,7 @@ public final class ImageCardTitle extends Message<ImageCardTitle, ImageCardTitle
    )
    public final Button2 button;
 
-   public ImageCardTitle(BaseImage image, BaseText title, BaseText subtitle, Button2 button, h_2 unknownFields) {
+   public ImageCardTitle(BaseImage image, BaseText title, BaseText subtitle, Button2 button, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.image = image;
       this.title = title;

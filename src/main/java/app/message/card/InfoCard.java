@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
-import bytestring.h_2;
+import okio.ByteString;
 
 import java.io.IOException;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class InfoCard extends Message<InfoCard, InfoCard.InfoCardBuilder> 
    )
    public final BaseResp respBase;
 
-   public InfoCard(InfoCardTitle title, InfoCardContent content, BaseVideo video, List<InfoCardButton> buttons, LinkInfo linkInfo, BaseReq reqBase, BaseResp respBase, h_2 unknownFields) {
+   public InfoCard(InfoCardTitle title, InfoCardContent content, BaseVideo video, List<InfoCardButton> buttons, LinkInfo linkInfo, BaseReq reqBase, BaseResp respBase, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.title = title;
       this.content = content;

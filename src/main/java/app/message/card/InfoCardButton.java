@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
-import bytestring.h_2;
+import okio.ByteString;
 
 import java.io.IOException;
 
@@ -40,7 +40,7 @@ public final class InfoCardButton extends Message<InfoCardButton, InfoCardButton
    )
    public final ButtonType type;
 
-   public InfoCardButton(BaseText text, BaseText hint, LinkInfo link, ButtonType type, h_2 unknownFields) {
+   public InfoCardButton(BaseText text, BaseText hint, LinkInfo link, ButtonType type, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.text = text;
       this.hint = hint;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytestring.h_2;
+import okio.ByteString;
 
 /**
  * Message with ten optional fields; a null field is absent, is not written and adds 0 to the hash.
@@ -24,7 +24,7 @@ public final class PictureCard extends Message<PictureCard, PictureCard.PictureC
   /**
    * build() never puts this default in, so a card decoded without tag 199 keeps extraContent null.
    */
-  public static final h_2 DEFAULT_EXTRA_CONTENT = h_2.t;
+  public static final ByteString DEFAULT_EXTRA_CONTENT = ByteString.EMPTY;
 
   @WireField(
       tag = 1,
@@ -72,7 +72,7 @@ public final class PictureCard extends Message<PictureCard, PictureCard.PictureC
       tag = 199,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final h_2 extraContent;
+  public final ByteString extraContent;
 
   @WireField(
       tag = 200,
@@ -92,8 +92,8 @@ public final class PictureCard extends Message<PictureCard, PictureCard.PictureC
    */
   public PictureCard(BaseImage image, BaseImage thumbnail, PreviewHint previewHint,
       LinkInfo linkInfo, PictureCardFallbackInfo fallback, BaseImage imageMint,
-      BaseImage thumbnailMint, h_2 extraContent, BaseReq reqBase, BaseResp respBase,
-      h_2 unknownFields) {
+      BaseImage thumbnailMint, ByteString extraContent, BaseReq reqBase, BaseResp respBase,
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.image = image;
     this.thumbnail = thumbnail;
@@ -308,7 +308,7 @@ public final class PictureCard extends Message<PictureCard, PictureCard.PictureC
 
     public BaseImage thumbnailMint;
 
-    public h_2 extraContent;
+    public ByteString extraContent;
 
     public BaseReq reqBase;
 
@@ -349,7 +349,7 @@ public final class PictureCard extends Message<PictureCard, PictureCard.PictureC
       return this;
     }
 
-    public PictureCardBuilder setExtraContent(h_2 extraContent) {
+    public PictureCardBuilder setExtraContent(ByteString extraContent) {
       this.extraContent = extraContent;
       return this;
     }

@@ -1,6 +1,6 @@
 package app.message.card;
 
-import bytestring.ByteString;
+import okio.ByteString;
 import com.bytedance.im.message.template.proto.IconType;
 import com.bytedance.im.message.template.proto.PreviewIconType;
 import com.squareup.wire.FieldEncoding;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytestring.ByteString;
+import okio.ByteString;
 
 /**
  * Immutable message. Every field may be null when absent, and bytes for tags this class does not

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
-import bytestring.h_2;
+import okio.ByteString;
 
 import java.io.IOException;
 
@@ -24,7 +24,7 @@ public final class StickerCardFallbackInfo extends Message<StickerCardFallbackIn
   )
   public final BaseImage image;
 
-  public StickerCardFallbackInfo(BaseImage image, h_2 unknownFields) {
+  public StickerCardFallbackInfo(BaseImage image, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.image = image;
   }

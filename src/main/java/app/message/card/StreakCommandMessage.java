@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
-import bytestring.h_2;
+import okio.ByteString;
 
 import java.io.IOException;
 
@@ -37,7 +37,7 @@ public final class StreakCommandMessage extends Message<StreakCommandMessage, St
   public final StreakValue streakValue;
 
   public StreakCommandMessage(StreakCommandType cmdType, StreakValue streakValue,
-      h_2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.cmdType = cmdType;
     this.streakValue = streakValue;

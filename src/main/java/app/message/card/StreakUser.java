@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytestring.h_2;
+import okio.ByteString;
 
 /**
  * Immutable uid/timestamp pair. Two instances with equal fields but different unknown fields are
@@ -43,7 +43,7 @@ public final class StreakUser extends Message<StreakUser, StreakUser.StreakUserB
     )
     public final Long timestamp;
 
-    public StreakUser(Long uid, Long timestamp, h_2 unknownFields) {
+    public StreakUser(Long uid, Long timestamp, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.uid = uid;
         this.timestamp = timestamp;

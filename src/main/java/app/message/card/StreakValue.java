@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytestring.h_2;
+import okio.ByteString;
 
 /**
  * users is never null after construction. Every scalar field may be null, meaning it was absent
@@ -61,7 +61,7 @@ public final class StreakValue extends Message<StreakValue, StreakValue.StreakVa
     )
     public final Integer remainRestoreCnt;
 
-    public StreakValue(List<StreakUser> users, Long streakStart, Integer streakCounter, String streakTimezone, Long restorableBefore, Integer remainRestoreCnt, h_2 unknownFields) {
+    public StreakValue(List<StreakUser> users, Long streakStart, Integer streakCounter, String streakTimezone, Long restorableBefore, Integer remainRestoreCnt, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // equals, hashCode and toString use users without a null check, so this field must always
         // hold a list.

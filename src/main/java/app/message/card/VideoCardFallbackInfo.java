@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
-import bytestring.h_2;
+import okio.ByteString;
 
 import java.io.IOException;
 
@@ -49,7 +49,7 @@ public final class VideoCardFallbackInfo extends Message<VideoCardFallbackInfo, 
   )
   public final FallbackStatus status;
 
-  public VideoCardFallbackInfo(BaseImage image, BaseText text, LinkInfo linkInfo, FallbackStatus status, h_2 unknownFields) {
+  public VideoCardFallbackInfo(BaseImage image, BaseText text, LinkInfo linkInfo, FallbackStatus status, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.image = image;
     this.text = text;

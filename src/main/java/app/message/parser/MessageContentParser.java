@@ -1,6 +1,6 @@
 package app.message.parser;
 
-import bytestring.ByteString;
+import okio.ByteString;
 import com.bytedance.im.core.model.Message2;
 import app.message.card.BubbleCard;
 import app.message.card.SyriBex;

@@ -1,7 +1,7 @@
 package app.player.config;
 
 import app.compat.CompatHelper;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**

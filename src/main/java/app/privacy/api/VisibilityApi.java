@@ -3,16 +3,16 @@ package app.privacy.api;
 import com.bytedance.snail.common.base.appinst.App;
 import com.ss.android.ugc.aweme.feed.model.ItemVisibilityResponse;
 
-import eh2.o_2;
-import eh2.t_2;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import yd2.k_2;
 
 import zz1.h_2;
 
 public interface VisibilityApi {
-    @o_2("unification/privacy/item/modify/visibility/v1")
-    k_2<ItemVisibilityResponse> updateVisibility(@t_2("aweme_id") String str, @t_2("type") int type);
+    @POST("unification/privacy/item/modify/visibility/v1")
+    k_2<ItemVisibilityResponse> updateVisibility(@Query("aweme_id") String str, @Query("type") int type);
 
     /**
      * Shared entry point; callers reach the service through holder.getService().

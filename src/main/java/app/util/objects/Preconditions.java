@@ -1,12 +1,14 @@
 package app.util.objects;
 
-import de2.c_2;
+import io.reactivex.functions.BiPredicate;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public final class Preconditions {
     /**
      * One shared instance serves every type, because its comparison only needs Object.
      */
-    static final c_2<Object, Object> DEFAULT_EQUIVALENCE = new EqualsEquivalence();
+    static final BiPredicate<Object, Object> DEFAULT_EQUIVALENCE = new EqualsEquivalence();
 
     public static <T> T requireNonNull(T object, String message) {
         if (object != null) {
@@ -21,9 +23,9 @@ public final class Preconditions {
         return first == second || first != null && first.equals(second);
     }
 
-    public static <T> c_2<T, T> equivalence() {
+    public static <T> BiPredicate<T, T> equivalence() {
         // This unchecked cast is sound because the shared instance works on any Object.
-        return (c_2<T, T>) DEFAULT_EQUIVALENCE;
+        return (BiPredicate<T, T>) DEFAULT_EQUIVALENCE;
     }
 
     public static int requirePositive(int value, String name) {
@@ -44,7 +46,7 @@ public final class Preconditions {
         return left < right ? -1 : left > right ? 1 : 0;
     }
 
-    static final class EqualsEquivalence implements c_2<Object, Object> {
+    static final class EqualsEquivalence implements BiPredicate<Object, Object> {
         @Override
         public boolean a(Object first, Object second) {
             return Preconditions.equal(first, second);

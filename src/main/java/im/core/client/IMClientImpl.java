@@ -116,7 +116,7 @@ public final class IMClientImpl implements ImClientCore {
      * Every failure is logged and reported rather than thrown to the caller.
      */
     @Override
-    public synchronized void login(IMConfig config, com.google.gson.m_2 initMessage) {
+    public synchronized void login(IMConfig config, com.google.gson.JsonObject initMessage) {
         this.logger.info("IMClient login bizId = " + this.businessId);
         try {
             // Set before any step that can fail, so a failed login still leaves the client marked

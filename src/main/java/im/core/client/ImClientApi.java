@@ -31,7 +31,7 @@ public interface ImClientApi {
 
     boolean isSyncPaused();
 
-    void login(IMConfig config, com.google.gson.m_2 initMessage);
+    void login(IMConfig config, com.google.gson.JsonObject initMessage);
 
     void logout();
 

@@ -24,7 +24,7 @@ import com.bytedance.snail.profile.impl.edit.api.UserResponse;
 import com.bytedance.snail.profile.impl.edit.vm.base.EditProfileBaseVM;
 import com.bytedance.tux.button.TuxButton;
 import com.bytedance.tux.status.loading.TuxLoadingHUD;
-import com.google.gson.s_2;
+import com.google.gson.JsonSyntaxException;
 
 import host.Dismissible;
 
@@ -289,7 +289,7 @@ public final class EditProfileFragment extends BaseAssem {
             ApiException apiException = (ApiException) (!(error instanceof ApiException) ? null : error);
             String errorMessage = apiException != null ? apiException.getErrorMessage() : null;
             if (errorMessage == null) {
-                s_2 wrappedRuntimeException = (s_2) (!(error instanceof s_2) ? null : error);
+                JsonSyntaxException wrappedRuntimeException = (JsonSyntaxException) (!(error instanceof JsonSyntaxException) ? null : error);
                 Throwable cause = wrappedRuntimeException != null ? wrappedRuntimeException.getCause() : null;
                 ApiException apiException2 = (ApiException) (!(cause instanceof ApiException) ? null : cause);
                 errorMessage = apiException2 != null ? apiException2.getErrorMessage() : null;
@@ -299,7 +299,7 @@ public final class EditProfileFragment extends BaseAssem {
             if (errorCodeException != null) {
                 errorCode = errorCodeException.getErrorCode();
             } else {
-                s_2 wrappedRuntimeException2 = (s_2) (!(error instanceof s_2) ? null : error);
+                JsonSyntaxException wrappedRuntimeException2 = (JsonSyntaxException) (!(error instanceof JsonSyntaxException) ? null : error);
                 Throwable cause2 = wrappedRuntimeException2 != null ? wrappedRuntimeException2.getCause() : null;
                 ErrorCodeException apiException3 = (ApiException) (!(cause2 instanceof ApiException) ? null : cause2);
                 if (apiException3 != null) {

@@ -19,7 +19,7 @@ import com.bytedance.snail.profile.impl.edit.vm.EditProfileOnboardingVM;
 import com.bytedance.snail.profile.impl.edit.vm.base.EditProfileBaseVM;
 import com.bytedance.tux.button.TuxButton;
 import com.bytedance.tux.status.loading.TuxLoadingHUD;
-import com.google.gson.s_2;
+import com.google.gson.JsonSyntaxException;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.profile.model.UserTikTokInfo;
 
@@ -319,8 +319,8 @@ public final class OnboardingFragment extends BaseAssem {
                 // message at any step moves on to the next one.
                 if (apiException == null || (message = apiException.getErrorMessage()) == null) {
                     RuntimeException parseException;
-                    if (it instanceof s_2) {
-                        parseException = (s_2) it;
+                    if (it instanceof JsonSyntaxException) {
+                        parseException = (JsonSyntaxException) it;
                     } else {
                         parseException = null;
                     }
@@ -472,8 +472,8 @@ public final class OnboardingFragment extends BaseAssem {
                 // an ApiException wrapped as the cause of an s_2.
                 if (apiException2 == null) {
                     RuntimeException parseException;
-                    if (it instanceof s_2) {
-                        parseException = (s_2) it;
+                    if (it instanceof JsonSyntaxException) {
+                        parseException = (JsonSyntaxException) it;
                     } else {
                         parseException = null;
                     }

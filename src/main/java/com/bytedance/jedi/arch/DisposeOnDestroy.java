@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 public final class DisposeOnDestroy implements LifecycleObserver {
 
-    be2.b_2 disposable;
+    io.reactivex.disposables.Disposable disposable;
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {

@@ -3,7 +3,7 @@ package com.bytedance.jedi.arch;
 /**
  * A consumer that forwards each value to a function.
  */
-final class FunctionConsumer implements de2.d_2 {
+final class FunctionConsumer implements io.reactivex.functions.Consumer {
 
     private final kotlin.jvm.functions.Function1 function;
 

@@ -45,7 +45,7 @@ public interface JediViewReceiver extends
             return SelectSubscribable.Defaults.supportsSelectSubscribe(target);
         }
 
-        public static <S extends State, A> be2.b_2 selectSubscribe(final JediViewReceiver target,
+        public static <S extends State, A> io.reactivex.disposables.Disposable selectSubscribe(final JediViewReceiver target,
                 final JediViewModel<S> $this$selectSubscribe,
                 final kotlin.reflect.KProperty1<S, ? extends A> prop1,
                 final SubscribeConfig<Tuple1<A>> config,

@@ -34,7 +34,7 @@ public interface JediViewReceiverExt extends JediViewReceiver {
             return JediViewReceiver.Defaults.supportsSelectSubscribe(target);
         }
 
-        public static <S extends State, A> be2.b_2 selectSubscribe(JediViewReceiverExt target,
+        public static <S extends State, A> io.reactivex.disposables.Disposable selectSubscribe(JediViewReceiverExt target,
                 JediViewModel<S> $this$selectSubscribe, kotlin.reflect.KProperty1<S, ? extends A> prop1,
                 SubscribeConfig<Tuple1<A>> config, kotlin.jvm.functions.Function2<? super JediViewReceiver, ? super A, kotlin.Unit> subscriber) {
 

@@ -14,7 +14,7 @@ public interface SelectSubscribable<RECEIVER extends Receiver> {
 
     boolean isReady();
 
-    <S extends State, A> be2.b_2 selectSubscribe(
+    <S extends State, A> io.reactivex.disposables.Disposable selectSubscribe(
             JediViewModel<S> $this$selectSubscribe,
             kotlin.reflect.KProperty1<S, ? extends A> prop1,
             SubscribeConfig<Tuple1<A>> config,
@@ -40,7 +40,7 @@ public interface SelectSubscribable<RECEIVER extends Receiver> {
          * handler always throws.
          */
         @SuppressWarnings("unchecked")
-        public static be2.b_2 selectSubscribe$default(SelectSubscribable target, JediViewModel model,
+        public static io.reactivex.disposables.Disposable selectSubscribe$default(SelectSubscribable target, JediViewModel model,
                 kotlin.reflect.KProperty1 prop1, SubscribeConfig config, kotlin.jvm.functions.Function2 subscriber, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: selectSubscribe");
@@ -59,7 +59,7 @@ public interface SelectSubscribable<RECEIVER extends Receiver> {
         }
 
         @SuppressWarnings("Duplicates")
-        public static <RECEIVER extends Receiver, S extends State, A> be2.b_2 selectSubscribe(
+        public static <RECEIVER extends Receiver, S extends State, A> io.reactivex.disposables.Disposable selectSubscribe(
                 final SelectSubscribable<? extends RECEIVER> target,
                 final JediViewModel<S> $this_selectSubscribe,
                 final kotlin.reflect.KProperty1<S, ? extends A> prop1,

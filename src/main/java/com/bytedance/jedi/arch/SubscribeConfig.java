@@ -15,7 +15,7 @@ public final class SubscribeConfig<R> {
 
     private boolean distinct;
 
-    private de2.c_2<R, R> comparator;
+    private io.reactivex.functions.BiPredicate<R, R> comparator;
 
     private yd2.q_2 scheduler;
 
@@ -23,10 +23,10 @@ public final class SubscribeConfig<R> {
      * Initialize {@link SubscribeConfig} with default parameters.
      */
     public SubscribeConfig() {
-        de2.c_2 equivalence = fe2.b_2.d();
+        io.reactivex.functions.BiPredicate equivalence = io.reactivex.internal.functions.ObjectHelper.equalsPredicate();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(equivalence, "ObjectHelper.equalsPredicate()");
 
-        @SuppressWarnings("unchecked") final de2.c_2<R, R> castedEquivalence = (de2.c_2<R, R>) equivalence;
+        @SuppressWarnings("unchecked") final io.reactivex.functions.BiPredicate<R, R> castedEquivalence = (io.reactivex.functions.BiPredicate<R, R>) equivalence;
 
         this.comparator = castedEquivalence;
         // Defaults: distinct on, compared with the predicate above; skipInitial, async and
@@ -48,7 +48,7 @@ public final class SubscribeConfig<R> {
      *
      * @return The predicate used to compare values.
      */
-    public final de2.c_2<R, R> getComparator() {
+    public final io.reactivex.functions.BiPredicate<R, R> getComparator() {
         return this.comparator;
     }
 

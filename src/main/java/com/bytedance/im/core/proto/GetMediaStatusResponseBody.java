@@ -13,7 +13,7 @@ import java.util.Map;
 
 import com.google.gson.annotations.SerializedName;
 
-import bytestring.ByteString;
+import okio.ByteString;
 
 /**
  * Response holding a map from string keys to media status entries, carried on the wire as field 1.

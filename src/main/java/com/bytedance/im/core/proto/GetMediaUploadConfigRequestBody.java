@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytestring.ByteString;
+import okio.ByteString;
 
 /**
  * Request with no declared fields. Anything present on the wire is carried only as unknown fields.

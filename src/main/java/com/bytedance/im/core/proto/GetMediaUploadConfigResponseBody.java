@@ -13,7 +13,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import bytestring.ByteString;
+import okio.ByteString;
 
 /**
  * Response carrying a repeated list of MediaUploadConfig entries under tag 1.

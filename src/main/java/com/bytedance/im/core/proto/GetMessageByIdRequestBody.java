@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import com.google.gson.annotations.SerializedName;
 
-import bytestring.ByteString;
+import okio.ByteString;
 
 /**
  * Request identifying one message by conversation identifiers and a server message id, under tags

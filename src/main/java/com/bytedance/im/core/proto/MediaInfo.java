@@ -13,7 +13,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import bytestring.ByteString;
+import okio.ByteString;
 
 /**
  * Message carrying one media item. Field tags are the wire contract: renumbering 1, 2, 3 or 20

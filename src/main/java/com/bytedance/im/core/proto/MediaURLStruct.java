@@ -13,7 +13,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import bytestring.ByteString;
+import okio.ByteString;
 
 /**
  * Message carrying one URL group with its display type, video model and size. Changing any tag

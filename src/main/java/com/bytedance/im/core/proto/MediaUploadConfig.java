@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import com.google.gson.annotations.SerializedName;
 
-import bytestring.ByteString;
+import okio.ByteString;
 
 /**
  * Upload parameters: media type, space, host, two timestamps and three credential strings. Tags 1

@@ -1,6 +1,6 @@
 package com.bytedance.im.core.proto;
 
-import bytestring.ByteString;
+import okio.ByteString;
 import com.bytedance.im.core.internal.utils.AuthStatus;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;

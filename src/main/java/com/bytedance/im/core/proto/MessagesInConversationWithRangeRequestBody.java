@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import com.google.gson.annotations.SerializedName;
 
-import bytestring.ByteString;
+import okio.ByteString;
 
 /**
  * Request for messages of one conversation inside a message range. Every field is optional here: a

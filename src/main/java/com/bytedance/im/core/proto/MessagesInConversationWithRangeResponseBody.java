@@ -13,7 +13,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import bytestring.ByteString;
+import okio.ByteString;
 
 /**
  * Response to the range request: a list of encoded messages and a has_more flag.

@@ -13,7 +13,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import bytestring.ByteString;
+import okio.ByteString;
 
 /**
  * Request with a cursor, a required limit and a list of tags.

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import com.google.gson.annotations.SerializedName;
 
-import bytestring.ByteString;
+import okio.ByteString;
 
 /**
  * Message holding a status and a string-to-string extra map. Both fields are optional, and unknown

@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import com.google.gson.annotations.SerializedName;
 
-import bytestring.ByteString;
+import okio.ByteString;
 
 /**
  * Request naming a media item by type and id, with a decrypt_key. All three fields are optional,

@@ -10,7 +10,7 @@ import b60.l_2;
 import b60.o_2;
 import b60.w_2;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import e60.i_2;
 import e60.j_2;
@@ -38,7 +38,7 @@ public interface INetworkApiExt {
 
     @e0_2
     @h_2
-    b_2<String> postJson(@g0_2 String path, @a0_2(encode = true) Map<String, String> queryMap, @b60.b_2 m_2 body,
+    b_2<String> postJson(@g0_2 String path, @a0_2(encode = true) Map<String, String> queryMap, @b60.b_2 JsonObject body,
             @l_2 List<a60.b_2> extras);
 
     @e0_2
@@ -61,7 +61,7 @@ public interface INetworkApiExt {
 
     final class DefaultImpls {
         // mask 位为 1 的参数使用默认值 null
-        public static b_2 postJson$default(INetworkApiExt ext, String path, Map queryMap, m_2 body, List extras,
+        public static b_2 postJson$default(INetworkApiExt ext, String path, Map queryMap, JsonObject body, List extras,
                 int mask, Object marker) {
             // A non-null marker means a super call with default arguments, which this target
             // rejects.

@@ -7,8 +7,8 @@ import api.response.BaseModel;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.n_2;
-import com.google.gson.s_2;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -70,12 +70,12 @@ public final class ModelCheckerTypeAdapterFactory implements TypeAdapterFactory 
                 if (model != null) {
                     try {
                         model.checkValid();
-                    } catch (n_2 parseError) {
+                    } catch (JsonParseException parseError) {
                         throw parseError;
                     } catch (ApiException apiError) {
                         throw apiError;
                     } catch (Throwable error) {
-                        throw (s_2) (new s_2(error));
+                        throw (JsonSyntaxException) (new JsonSyntaxException(error));
                     }
                 }
 

@@ -5,7 +5,7 @@ import b60.h_2;
 import response.FriendUidListResponse;
 import response.UserMultiResponse;
 
-import eh2.t_2;
+import retrofit2.http.Query;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,12 +13,12 @@ import java.util.List;
 
 public interface FetchFriendsApi {
   @h_2(value = "/tiktok/v1/snail/relation/friend/list")
-  Object fetchAllFriendsUid(@t_2("count") final int count, @t_2("max_cursor") final long maxCursor,
-      @t_2("min_cursor") final long minCursor,
+  Object fetchAllFriendsUid(@Query("count") final int count, @Query("max_cursor") final long maxCursor,
+      @Query("min_cursor") final long minCursor,
       final Continuation<? super FriendUidListResponse> completion);
 
   @h_2(value = "/tiktok/v1/snail/user/multi/")
-  Object fetchFriends(@t_2("user_ids") final List<String> userIds, @t_2("source") final int source,
+  Object fetchFriends(@Query("user_ids") final List<String> userIds, @Query("source") final int source,
       final Continuation<? super UserMultiResponse> completion);
 
   // Default-argument bridge: each set bit in mask selects the default for that parameter.

@@ -4,15 +4,15 @@ import b60.h_2;
 
 import response.FriendRequestListResponse;
 
-import eh2.t_2;
+import retrofit2.http.Query;
 
 import kotlin.coroutines.Continuation;
 
 public interface FriendRequestApi {
   @h_2(value = "/tiktok/v1/snail/relation/apply/list")
-  Object requestFriendRequestList(@t_2("apply_count") final int applyCount,
-      @t_2("clear_unread_count") final boolean clearUnreadCount, @t_2("max_cursor") final long
-      maxCursor, @t_2("min_cursor") final long minCursor,
+  Object requestFriendRequestList(@Query("apply_count") final int applyCount,
+      @Query("clear_unread_count") final boolean clearUnreadCount, @Query("max_cursor") final long
+      maxCursor, @Query("min_cursor") final long minCursor,
       final Continuation<? super FriendRequestListResponse> completion);
 
   // Default-argument bridge: each set bit in mask selects the default for that parameter.

@@ -4,13 +4,13 @@ import b60.h_2;
 
 import response.SuggestUserListResponse;
 
-import eh2.t_2;
+import retrofit2.http.Query;
 
 import kotlin.coroutines.Continuation;
 
 public interface SuggestUserApi {
   @h_2(value = "/tiktok/v1/snail/relation/recommend/list")
-  Object requestSuggestUserList(@t_2("count") final int count,
+  Object requestSuggestUserList(@Query("count") final int count,
       final Continuation<? super SuggestUserListResponse> completion);
 
   // Default-argument bridge: a set bit in mask selects the default for that parameter.

@@ -8,11 +8,11 @@ import api.response.BaseResponse2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import eh2.c_2;
-import eh2.e_2;
-import eh2.o_2;
+import okhttp3.MultipartBody;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
-import jg2.u_2;
 
 import lk0.UploadResponse;
 
@@ -26,17 +26,17 @@ public interface EditProfileApi {
     /**
      * Both commit calls post to the same endpoint. Each one sends only its own named fields.
      */
-    @e_2
-    @o_2("/aweme/v1/commit/user/")
-    k_2<UserResponse> commitUserProfile(@c_2("avatar_uri") String avatarUri, @c_2("firstname") String firstName, @c_2("lastname") String lastName);
+    @FormUrlEncoded
+    @POST("/aweme/v1/commit/user/")
+    k_2<UserResponse> commitUserProfile(@Field("avatar_uri") String avatarUri, @Field("firstname") String firstName, @Field("lastname") String lastName);
 
-    @e_2
-    @o_2("/aweme/v1/commit/user/")
-    b_2<BaseResponse2> commitLanguage(@c_2("language_change") String languageChange);
+    @FormUrlEncoded
+    @POST("/aweme/v1/commit/user/")
+    b_2<BaseResponse2> commitLanguage(@Field("language_change") String languageChange);
 
     @q_2
-    @o_2("/aweme/v1/upload/image/")
-    k_2<UploadResponse> uploadAvatarImageToUrl(@v_2("source") int source, @v_2 u_2.b_2 part);
+    @POST("/aweme/v1/upload/image/")
+    k_2<UploadResponse> uploadAvatarImageToUrl(@v_2("source") int source, @v_2 MultipartBody.Part part);
 
     final class Companion {
         static final Companion INSTANCE = new Companion();
@@ -55,7 +55,7 @@ public interface EditProfileApi {
 
     final class DefaultImpls {
         // Applies the default values of the bits set in mask
-        public static k_2 uploadAvatarImageToUrl$default(EditProfileApi editProfileApi, int source, u_2.b_2 part, int mask, Object handler) {
+        public static k_2 uploadAvatarImageToUrl$default(EditProfileApi editProfileApi, int source, MultipartBody.Part part, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: uploadAvatarImageToUrl");
             }

@@ -50,7 +50,7 @@ class EditProfileOnboardingVM : AssemViewModel<EditProfileOnboardingState>() {
         UserInfoApi.get()
             .getSelfUserInfo(UserInfoType.SELF_TIKTOK_INFO.value)
             .s0(we2.a_2.c())
-            .Y(ae2.a_2.a())
+            .Y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .o0({
                 handleTikTokInfo(it)
             }, {

@@ -200,14 +200,14 @@ public final class PushNotificationNetworkManager {
       @b60.h_2("/tiktok/v1/snail/settings/get/")
       b_2<UserSettingsResponse> fetchUserSettings(@z_2("last_settings_version") String lastSettingsVersion);
 
-      @eh2.o_2("/notification/settings/view")
+      @retrofit2.http.POST("/notification/settings/view")
       b_2<NotificationViewResponse> getNotificationView();
 
       @g_2
-      @eh2.o_2("/cloudpush/user_set_setting/")
+      @retrofit2.http.POST("/cloudpush/user_set_setting/")
       b_2<BatchSettingResponse> updateBatchItem(@e_2("fields_value") String fieldsValue);
 
-      @eh2.o_2("/tiktok/v1/snail/settings/set/")
+      @retrofit2.http.POST("/tiktok/v1/snail/settings/set/")
       b_2<BaseResponse> updateSingleItem(@z_2("field") String field, @z_2("value") int value);
    }
 }

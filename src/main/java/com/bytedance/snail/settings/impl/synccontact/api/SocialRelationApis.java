@@ -2,9 +2,9 @@ package com.bytedance.snail.settings.impl.synccontact.api;
 
 import com.ss.android.ugc.aweme.base.api.BaseResponse;
 
-import eh2.GET;
-import eh2.POST;
-import eh2.Query;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import app.meta.AppContext;
 

@@ -2,14 +2,14 @@ package com.bytedance.snail.ugc.impl.camera.vm;
 
 import android.os.SystemClock;
 
-import be2.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import app.ugc.state.FilterState;
 
 import com.bytedance.assem.arch.viewModel.AssemViewModel;
 import com.bytedance.snail.ugc.impl.camera.core.MelnoNorController;
 
-import de2.d_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -41,7 +41,7 @@ import yd2.k_2;
  * stored selected filter, and publishes both through a state update.
  */
 public final class UgcFilterVM extends AssemViewModel<FilterState> {
-   private b_2 disposable;
+   private Disposable disposable;
    /**
     * Size of the list last applied. 0 means nothing has been applied yet, and it stays 0 after an
     * empty list is loaded.
@@ -87,7 +87,7 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
       this.z2((Function1)ResetFilterState.INSTANCE);
    }
 
-   public final void loadFilters(MelnoNorController controller, be2.a_2 compositeDisposable) {
+   public final void loadFilters(MelnoNorController controller, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
       Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
       // Once a non-empty list has been applied, later calls return here. The list and preset are
       // therefore filled at most once with content.
@@ -97,7 +97,7 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
 
       // Cancels any load still running before the other checks. A call with a null controller
       // therefore stops the old load without starting a new one.
-      b_2 previous = this.disposable;
+      Disposable previous = this.disposable;
       if(previous != null) {
          previous.d();
       }
@@ -117,7 +117,7 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
       Function1 flatMapper = (Function1)(new FilterPairFlatMapper(controller));
       // Each list is first reported, then paired with the stored selection. The pair is held back
       // until the controller signals ready.
-      observable = observable.z(filters -> tracker.f(filters)).V(filters -> pairMapper.f(filters)).E(filterPair -> (yd2.n_2)flatMapper.f(filterPair)).Y(ae2.a_2.a());
+      observable = observable.z(filters -> tracker.f(filters)).V(filters -> pairMapper.f(filters)).E(filterPair -> (yd2.n_2)flatMapper.f(filterPair)).Y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
       final class FilterLoadedCallback extends Lambda implements Function1 {
          FilterLoadedCallback() {
@@ -162,11 +162,11 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
          }
       }
       Function1 callback = (Function1)(new FilterLoadedCallback());
-      d_2 onLoaded = filterPair -> callback.f(filterPair);
+      Consumer onLoaded = filterPair -> callback.f(filterPair);
       Function1 errorLogger = (Function1)ErrorLogger.INSTANCE;
       // Added to the caller's composite so it is disposed with the caller's other subscriptions.
       // Also kept here so the next loadFilters can cancel it.
-      b_2 subscription = observable.o0(onLoaded, error -> errorLogger.f(error));
+      Disposable subscription = observable.o0(onLoaded, error -> errorLogger.f(error));
       compositeDisposable.b(subscription);
       this.disposable = subscription;
    }

@@ -5,7 +5,8 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import be2.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import app.ugc.state.FirstPhotoState;
 
@@ -13,7 +14,6 @@ import com.bytedance.assem.arch.viewModel.AssemViewModel;
 import com.bytedance.snail.common.base.appinst.App;
 import com.ss.android.ugc.aweme.utils.ActivityStack;
 
-import de2.d_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ import yd2.k_2;
  * first two items as an event in FirstPhotoState.
  */
 public final class UgcFirstPhotoVM extends AssemViewModel<FirstPhotoState> {
-   private b_2 disposable;
+   private Disposable disposable;
 
    /**
     * Trims the result to at most two items. Five items become the first two, one item is kept, and
@@ -85,7 +85,7 @@ public final class UgcFirstPhotoVM extends AssemViewModel<FirstPhotoState> {
    }
 
    public final void release() {
-      b_2 current = this.disposable;
+      Disposable current = this.disposable;
       if(current != null) {
          current.d();
       }
@@ -136,7 +136,7 @@ public final class UgcFirstPhotoVM extends AssemViewModel<FirstPhotoState> {
          }
       }
       Function1 callback = (Function1)(new MediaLoadedCallback());
-      d_2 onLoaded = data -> callback.f(data);
+      Consumer onLoaded = data -> callback.f(data);
       Function1 errorHandler = (Function1)IgnoreErrorHandler.INSTANCE;
       // Only the latest subscription is kept, and release disposes that one. Errors go to
       // IgnoreErrorHandler and cause no state change.

@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.shortvideo.ui;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.n_2;
+import com.google.gson.JsonParseException;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -69,7 +69,7 @@ public final class TimeSpeedModelChallengeAdapterFactory implements TypeAdapterF
             }
             JsonToken token = in.peek();
             if (token == null) {
-                throw new n_2("Expected JSON ARRAY or JSON OBJECT ");
+                throw new JsonParseException("Expected JSON ARRAY or JSON OBJECT ");
             }
             switch (token) {
                 case BEGIN_ARRAY:
@@ -98,7 +98,7 @@ public final class TimeSpeedModelChallengeAdapterFactory implements TypeAdapterF
                 default:
                     // Strings, numbers and booleans are rejected with the same message as a
                     // missing token.
-                    throw new n_2("Expected JSON ARRAY or JSON OBJECT ");
+                    throw new JsonParseException("Expected JSON ARRAY or JSON OBJECT ");
             }
             return result;
         }

@@ -9,7 +9,7 @@ import com.squareup.wire.WireField;
 
 import java.io.IOException;
 
-import bytestring.ByteString;
+import okio.ByteString;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.im.service.experiment
 
 import androidx.annotation.Keep
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking so Gson can match fields by their serialized names; any key absent from the

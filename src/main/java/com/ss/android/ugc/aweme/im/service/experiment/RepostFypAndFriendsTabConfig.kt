@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.im.service.experiment
 
 import androidx.annotation.Keep
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same keys as QuickReplyRepostTabConfig without enable_replay; since every parameter has a

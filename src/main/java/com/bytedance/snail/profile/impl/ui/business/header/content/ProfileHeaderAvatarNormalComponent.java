@@ -8,7 +8,7 @@ import com.bytedance.snail.avatar.SnailAvatarView;
 import com.bytedance.snail.profile.impl.platform.component.base.BaseUIComponent;
 import com.bytedance.snail.profile.impl.platform.util.ProfileViewUtils;
 import com.bytedance.snail.profile.impl.platform.viewmodel.BaseProfileVM;
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -87,7 +87,7 @@ public final class ProfileHeaderAvatarNormalComponent extends BaseUIComponent<Av
      * null. The config argument is not read.
      */
     @Override
-    public AvatarModel extractData(m_2 config) {
+    public AvatarModel extractData(JsonObject config) {
         BaseProfileVM vm = getProfileViewModel();
         if (vm == null) {
             return null;

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.ss.android.ugc.aweme.base.api.BaseResponse
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FavStickerUpdateResponse(

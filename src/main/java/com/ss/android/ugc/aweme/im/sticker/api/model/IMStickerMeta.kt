@@ -6,7 +6,7 @@ import com.ss.android.ugc.aweme.im.common.model.SetSticker
 
 import java.io.Serializable
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * size is parsed separately from stickers, and nothing here keeps it equal to stickers.size.

@@ -7,7 +7,7 @@ import com.ss.android.ugc.aweme.im.common.model.VideoSticker
 
 import java.io.Serializable
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either payload may be null, and nothing here ties stickerType to which one is set.

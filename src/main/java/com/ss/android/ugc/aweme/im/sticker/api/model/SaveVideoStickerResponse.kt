@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.ss.android.ugc.aweme.base.api.BaseResponse
 import com.ss.android.ugc.aweme.im.common.model.VideoSticker
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * videoSticker is null whenever the response lacks "video_sticker", so callers must check it.

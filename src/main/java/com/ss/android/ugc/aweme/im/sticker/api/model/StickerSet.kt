@@ -6,7 +6,7 @@ import com.ss.android.ugc.aweme.im.common.model.SetSticker
 
 import java.io.Serializable
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Java serialization of a set also requires StickerSetInfo and SetSticker to be Serializable.

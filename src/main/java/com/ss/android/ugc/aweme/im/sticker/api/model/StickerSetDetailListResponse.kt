@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.ss.android.ugc.aweme.base.api.BaseResponse
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing "sticker_sets" gives null here, which is distinct from an empty list.

@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Lambda;
  * that Conversation in state S.
  */
 public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S> {
-  private final be2.a_2 hotDisposable;
+  private final io.reactivex.disposables.CompositeDisposable hotDisposable;
   private final CoroutineDispatcher ioDispatcher;
 
   /**
@@ -136,9 +136,9 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
    * replaces ioDispatcher with e1_2.b(). The no-arg constructor passes 3, so both come from
    * defaults.
    */
-  public /* synthetic */ BaseGroupChatVM(be2.a_2 hotDisposable, CoroutineDispatcher ioDispatcher, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+  public /* synthetic */ BaseGroupChatVM(io.reactivex.disposables.CompositeDisposable hotDisposable, CoroutineDispatcher ioDispatcher, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
     this(
-        (mask & 1) != 0 ? new be2.a_2() : hotDisposable,
+        (mask & 1) != 0 ? new io.reactivex.disposables.CompositeDisposable() : hotDisposable,
         (mask & 2) != 0 ? Dispatchers.getIO() : ioDispatcher
     );
   }
@@ -146,7 +146,7 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
   /**
    * Both arguments must be non-null.
    */
-  public BaseGroupChatVM(be2.a_2 hotDisposable, CoroutineDispatcher ioDispatcher) {
+  public BaseGroupChatVM(io.reactivex.disposables.CompositeDisposable hotDisposable, CoroutineDispatcher ioDispatcher) {
     Intrinsics.checkNotNullParameter(hotDisposable, "hotDisposable");
     Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
     this.hotDisposable = hotDisposable;

@@ -28,7 +28,7 @@ import app.storage3.EventBusHelper
 import app.storage3.Logger2
 import app.compat.CompatHelper
 import app.drawable.BackgroundBuilder
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import imresources.R
 import interactlaunch.LaunchConfig
 import interactmodel.FollowRequest
