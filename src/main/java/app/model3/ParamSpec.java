@@ -34,6 +34,6 @@ public class ParamSpec {
     @Override
     public String toString() {
         // The text comes from JsonFormatter.GSON rather than from field concatenation.
-        return JsonFormatter.GSON.w(this);
+        return JsonFormatter.GSON.toJson(this);
     }
 }

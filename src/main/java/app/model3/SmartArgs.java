@@ -117,7 +117,7 @@ public class SmartArgs {
             return null;
         } else {
             try {
-                return JsonFormatter.GSON.m(arg, tClass);
+                return JsonFormatter.GSON.fromJson(arg, tClass);
             } catch (Throwable e) {
             }
         }

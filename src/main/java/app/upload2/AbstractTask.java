@@ -126,11 +126,11 @@ public abstract class AbstractTask extends BaseNode {
         if (timeout <= 0) {
             return;
         }
-        // The delay runs through we2.a_2.c() and is observed through the main looper, so
+        // The delay runs through io.reactivex.schedulers.Schedulers.io() and is observed through the main looper, so
         // dispatchFinish runs there.
-        yd2.k_2 observable = yd2.k_2.T(timeout, TimeUnit.MILLISECONDS)
-                .s0(we2.a_2.c())
-                .Y(we2.a_2.b(LooperProvider.mainLooper()));
+        io.reactivex.Observable observable = io.reactivex.Observable.timer(timeout, TimeUnit.MILLISECONDS)
+                .s0(io.reactivex.schedulers.Schedulers.io())
+                .Y(io.reactivex.schedulers.Schedulers.from(LooperProvider.mainLooper()));
 
         final class DelayCallback extends Lambda implements Function1 {
             DelayCallback() {
@@ -182,13 +182,13 @@ public abstract class AbstractTask extends BaseNode {
     private void disposeTimer() {
         Disposable disposable = timeoutDisposable;
         boolean active = false;
-        if (disposable != null && !disposable.e()) {
+        if (disposable != null && !disposable.isDisposed()) {
             active = true;
         }
         if (active) {
             Disposable disposable2 = timeoutDisposable;
             if (disposable2 != null) {
-                disposable2.d();
+                disposable2.dispose();
             }
             timeoutDisposable = null;
         }

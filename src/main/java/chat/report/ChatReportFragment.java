@@ -407,7 +407,7 @@ public final class ChatReportFragment extends BaseAssem {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.disposables.f();
+        this.disposables.clear();
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class FileTextReader {
             BufferedSource bufferedSource = Okio.buffer(Okio.source(file));
             String string;
             try {
-                string = bufferedSource.j1();
+                string = bufferedSource.readUtf8();
             } catch (Throwable th) {
                 CloseableKt.closeFinally(bufferedSource, th);
                 throw th;

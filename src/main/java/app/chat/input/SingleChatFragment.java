@@ -285,7 +285,7 @@ public final class SingleChatFragment extends BaseAssem {
     @Override
     public void onPause() {
         super.onPause();
-        this.disposables.f();
+        this.disposables.clear();
     }
 
     @Override

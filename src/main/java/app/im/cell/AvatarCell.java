@@ -137,7 +137,7 @@ public final class AvatarCell extends BaseCell<AvatarCell, FakeMessageItem> {
          // current one. Keep both, so the handle is never overwritten without that call.
          Disposable previous = this.disposable;
          if (previous != null) {
-            previous.d();
+            previous.dispose();
          }
 
          // The callback binds again with the resolved contact, using this message and this item's
@@ -190,7 +190,7 @@ public final class AvatarCell extends BaseCell<AvatarCell, FakeMessageItem> {
       super.F0();
       Disposable current = this.disposable;
       if (current != null) {
-         current.d();
+         current.dispose();
       }
    }
 

@@ -129,7 +129,7 @@ public class UserNameCell extends BaseCell<UserNameCell, UsernameData> {
             // only one handle is held.
             io.reactivex.disposables.Disposable disposable = this.pendingRequest;
             if (disposable != null) {
-                disposable.d();
+                disposable.dispose();
             }
             final class UserLoadedCallback extends Lambda<Unit> implements Function1<IMContact, Unit> {
                 UserLoadedCallback() {
@@ -149,7 +149,7 @@ public class UserNameCell extends BaseCell<UserNameCell, UsernameData> {
                     UserNameCell.showUserNameOf(UserNameCell.this, message, item, imUser);
                 }
             }
-            this.pendingRequest = ve2.c_2.j(ConversationSource.INSTANCE.loadSender(getChatViewModel().getSessionInfo().getContactSource(), message), null, new UserLoadedCallback(), 1, null);
+            this.pendingRequest = io.reactivex.rxkotlin.SubscribersKt.subscribeBy$default(ConversationSource.INSTANCE.loadSender(getChatViewModel().getSessionInfo().getContactSource(), message), null, new UserLoadedCallback(), 1, null);
         }
         // Runs even on a cache miss. With a null contact the default name shows until the load
         // completes.
@@ -191,7 +191,7 @@ public class UserNameCell extends BaseCell<UserNameCell, UsernameData> {
     public void onDetach() {
         io.reactivex.disposables.Disposable disposable = this.pendingRequest;
         if (disposable != null) {
-            disposable.d();
+            disposable.dispose();
         }
     }
 

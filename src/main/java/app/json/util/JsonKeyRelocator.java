@@ -21,10 +21,10 @@ public final class JsonKeyRelocator {
 	 */
 	public static void relocateJsonPath(JsonObject json, String key) {
 		// A null root fails on this first call, before the object is changed.
-		JsonElement element = json.J(key);
+		JsonElement element = json.get(key);
 		if (element == null || element.y()) return;
 
-		json.P(key);
+		json.remove(key);
 
 		JsonElement pathObject = element.l().J("path");
 		// Gson's add stores a null value as JSON null, so the key stays present even when this

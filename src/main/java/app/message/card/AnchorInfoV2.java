@@ -165,7 +165,7 @@ public final class AnchorInfoV2 extends Message<AnchorInfoV2, AnchorInfoV2.Ancho
           + BaseImage.ADAPTER.encodedSizeWithTag(4, value.icon)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.extra)
           + AnchorBusinessType.ADAPTER.encodedSizeWithTag(6, value.type)
-          + value.unknownFields().S();
+          + value.unknownFields().size();
     }
 
     /**

@@ -146,7 +146,7 @@ public final class Attachment extends Message<Attachment, Attachment.AttachmentB
           + UrlStruct2.ADAPTER.encodedSizeWithTag(4, value.cover)
           + ProtoAdapter.INT32.encodedSizeWithTag(20, value.awemeType)
           + ProtoAdapter.BOOL.encodedSizeWithTag(21, value.isStory)
-          + value.unknownFields().S();
+          + value.unknownFields().size();
     }
 
     @Override

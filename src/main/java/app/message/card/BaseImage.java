@@ -155,7 +155,7 @@ public final class BaseImage extends Message<BaseImage, BaseImage.BaseImageBuild
           + Resolution.ADAPTER.encodedSizeWithTag(5, value.resolution)
           + ProtoAdapter.STRING.encodedSizeWithTag(6, value.decryptKey)
           + IconType.ADAPTER.encodedSizeWithTag(7, value.fallbackIconType)
-          + value.unknownFields().S();
+          + value.unknownFields().size();
     }
 
     @Override

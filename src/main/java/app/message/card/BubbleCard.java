@@ -163,7 +163,7 @@ public final class BubbleCard extends Message<BubbleCard, BubbleCard.BubbleCardB
           + ProtoAdapter.BYTES.encodedSizeWithTag(200, value.extraContent)
           + BaseReq.ADAPTER.encodedSizeWithTag(201, value.reqBase)
           + BaseResp.ADAPTER.encodedSizeWithTag(202, value.respBase)
-          + value.unknownFields().S();
+          + value.unknownFields().size();
     }
 
     @Override

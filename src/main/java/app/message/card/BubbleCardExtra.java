@@ -82,7 +82,7 @@ public final class BubbleCardExtra extends Message<BubbleCardExtra, BubbleCardEx
     @Override
     public int encodedSize(BubbleCardExtra value) {
       return ProtoAdapter.INT64.encodedSizeWithTag(1, value.exposeCnt)
-          + value.unknownFields().S();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -108,7 +108,7 @@ public final class Button2 extends Message<Button2, Button2.ButtonBuilder> {
             return BaseText.ADAPTER.encodedSizeWithTag(1, value.text)
                     + ButtonStyle.ADAPTER.encodedSizeWithTag(2, value.style)
                     + LinkInfo.ADAPTER.encodedSizeWithTag(4, value.linkInfo)
-                    + value.unknownFields().S();
+                    + value.unknownFields().size();
         }
 
         @Override

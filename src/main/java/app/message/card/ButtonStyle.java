@@ -99,7 +99,7 @@ public final class ButtonStyle extends Message<ButtonStyle, ButtonStyle.ButtonSt
             // 2 = 3. A negative value costs 1 + 10 = 11.
             return ProtoAdapter.INT32.encodedSizeWithTag(1, value.height)
                     + ProtoAdapter.INT32.encodedSizeWithTag(2, value.width)
-                    + value.unknownFields().S();
+                    + value.unknownFields().size();
         }
 
         @Override

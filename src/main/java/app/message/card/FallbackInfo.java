@@ -108,7 +108,7 @@ public final class FallbackInfo extends Message<FallbackInfo, FallbackInfo.Fallb
       return BaseImage.ADAPTER.encodedSizeWithTag(1, value.image)
           + BaseText.ADAPTER.encodedSizeWithTag(2, value.text)
           + LinkInfo.ADAPTER.encodedSizeWithTag(3, value.linkInfo)
-          + value.unknownFields().S();
+          + value.unknownFields().size();
     }
 
     @Override

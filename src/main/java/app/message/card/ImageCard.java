@@ -145,7 +145,7 @@ public final class ImageCard extends Message<ImageCard, ImageCard.ImageCardBuild
           + PreviewHint.ADAPTER.encodedSizeWithTag(4, value.previewHint)
           + BaseReq.ADAPTER.encodedSizeWithTag(200, value.reqBase)
           + BaseResp.ADAPTER.encodedSizeWithTag(201, value.respBase)
-          + value.unknownFields().S();
+          + value.unknownFields().size();
     }
 
     @Override

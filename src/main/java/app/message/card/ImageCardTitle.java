@@ -116,7 +116,7 @@ public final class ImageCardTitle extends Message<ImageCardTitle, ImageCardTitle
       public int encodedSize(ImageCardTitle value) {
          // This must add up exactly what encode writes, unknown bytes included. Otherwise a length
          // prefix in an enclosing message would disagree with the body. A null field adds 0.
-         return BaseImage.ADAPTER.encodedSizeWithTag(1, value.image) + BaseText.ADAPTER.encodedSizeWithTag(2, value.title) + BaseText.ADAPTER.encodedSizeWithTag(3, value.subtitle) + Button2.ADAPTER.encodedSizeWithTag(4, value.button) + value.unknownFields().S();
+         return BaseImage.ADAPTER.encodedSizeWithTag(1, value.image) + BaseText.ADAPTER.encodedSizeWithTag(2, value.title) + BaseText.ADAPTER.encodedSizeWithTag(3, value.subtitle) + Button2.ADAPTER.encodedSizeWithTag(4, value.button) + value.unknownFields().size();
       }
 
       public void encode(ProtoWriter writer, ImageCardTitle value) throws IOException {

@@ -159,7 +159,7 @@ public final class InfoCard extends Message<InfoCard, InfoCard.InfoCardBuilder> 
          // Tags 200 and 201 cost a two-byte key: (200 << 3) | 2 = 1602, which needs two varint
          // bytes, while tags 1 to 15 take one. The repeated adapter counts one tagged entry per
          // button, and an empty list adds 0.
-         return InfoCardTitle.ADAPTER.encodedSizeWithTag(1, value.title) + InfoCardContent.ADAPTER.encodedSizeWithTag(2, value.content) + BaseVideo.ADAPTER.encodedSizeWithTag(3, value.video) + InfoCardButton.ADAPTER.asRepeated().encodedSizeWithTag(4, value.buttons) + LinkInfo.ADAPTER.encodedSizeWithTag(6, value.linkInfo) + BaseReq.ADAPTER.encodedSizeWithTag(200, value.reqBase) + BaseResp.ADAPTER.encodedSizeWithTag(201, value.respBase) + value.unknownFields().S();
+         return InfoCardTitle.ADAPTER.encodedSizeWithTag(1, value.title) + InfoCardContent.ADAPTER.encodedSizeWithTag(2, value.content) + BaseVideo.ADAPTER.encodedSizeWithTag(3, value.video) + InfoCardButton.ADAPTER.asRepeated().encodedSizeWithTag(4, value.buttons) + LinkInfo.ADAPTER.encodedSizeWithTag(6, value.linkInfo) + BaseReq.ADAPTER.encodedSizeWithTag(200, value.reqBase) + BaseResp.ADAPTER.encodedSizeWithTag(201, value.respBase) + value.unknownFields().size();
       }
 
       public void encode(ProtoWriter writer, InfoCard value) throws IOException {

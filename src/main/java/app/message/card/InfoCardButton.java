@@ -122,7 +122,7 @@ public final class InfoCardButton extends Message<InfoCardButton, InfoCardButton
       public int encodedSize(InfoCardButton value) {
          // This must sum exactly what encode writes, unknown bytes included. Otherwise a length
          // prefix written by an enclosing message would not match the body.
-         return BaseText.ADAPTER.encodedSizeWithTag(1, value.text) + BaseText.ADAPTER.encodedSizeWithTag(2, value.hint) + LinkInfo.ADAPTER.encodedSizeWithTag(3, value.link) + ButtonType.ADAPTER.encodedSizeWithTag(4, value.type) + value.unknownFields().S();
+         return BaseText.ADAPTER.encodedSizeWithTag(1, value.text) + BaseText.ADAPTER.encodedSizeWithTag(2, value.hint) + LinkInfo.ADAPTER.encodedSizeWithTag(3, value.link) + ButtonType.ADAPTER.encodedSizeWithTag(4, value.type) + value.unknownFields().size();
       }
 
       public void encode(ProtoWriter writer, InfoCardButton value) throws IOException {

@@ -215,7 +215,7 @@ public final class PictureCard extends Message<PictureCard, PictureCard.PictureC
           + ProtoAdapter.BYTES.encodedSizeWithTag(199, value.extraContent)
           + BaseReq.ADAPTER.encodedSizeWithTag(200, value.reqBase)
           + BaseResp.ADAPTER.encodedSizeWithTag(201, value.respBase)
-          + value.unknownFields().S();
+          + value.unknownFields().size();
     }
 
     /**

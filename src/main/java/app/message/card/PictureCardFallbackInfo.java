@@ -109,7 +109,7 @@ public final class PictureCardFallbackInfo extends Message<PictureCardFallbackIn
       return BaseImage.ADAPTER.encodedSizeWithTag(1, value.image)
           + BaseText.ADAPTER.encodedSizeWithTag(2, value.text)
           + LinkInfo.ADAPTER.encodedSizeWithTag(3, value.linkInfo)
-          + value.unknownFields().S();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class StickerCardFallbackInfo extends Message<StickerCardFallbackIn
       // Must count exactly what encode writes, because the enclosing writer uses this size as the
       // length prefix.
       return BaseImage.ADAPTER.encodedSizeWithTag(1, value.image)
-          + value.unknownFields().S();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -95,7 +95,7 @@ public final class StreakCommandMessage extends Message<StreakCommandMessage, St
       // prefix when the message is nested.
       return StreakCommandType.ADAPTER.encodedSizeWithTag(1, value.cmdType)
           + StreakValue.ADAPTER.encodedSizeWithTag(2, value.streakValue)
-          + value.unknownFields().S();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -105,7 +105,7 @@ public final class StreakUser extends Message<StreakUser, StreakUser.StreakUserB
             // bytes plus 1 tag byte, which is 6. Any negative int64 takes 10 varint bytes.
             return ProtoAdapter.INT64.encodedSizeWithTag(1, value.uid)
                     + ProtoAdapter.INT64.encodedSizeWithTag(2, value.timestamp)
-                    + value.unknownFields().S();
+                    + value.unknownFields().size();
         }
 
         @Override

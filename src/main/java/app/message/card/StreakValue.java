@@ -152,7 +152,7 @@ public final class StreakValue extends Message<StreakValue, StreakValue.StreakVa
                     + ProtoAdapter.STRING.encodedSizeWithTag(4, value.streakTimezone)
                     + ProtoAdapter.INT64.encodedSizeWithTag(5, value.restorableBefore)
                     + ProtoAdapter.INT32.encodedSizeWithTag(6, value.remainRestoreCnt)
-                    + value.unknownFields().S();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -135,7 +135,7 @@ public final class SyriBex extends Message<SyriBex, SyriBex.SyriBexBuilder> {
         public int encodedSize(SyriBex value) {
             // This must list the same fields and tags as encode(). A mismatch would make the
             // declared length disagree with the bytes actually written.
-            return DynamicInfo.ADAPTER.encodedSizeWithTag(1, value.dynamicInfo) + FallbackInfo.ADAPTER.encodedSizeWithTag(10, value.fallbackInfo) + PreviewHint.ADAPTER.encodedSizeWithTag(11, value.previewHint) + BaseReq.ADAPTER.encodedSizeWithTag(201, value.reqBase) + BaseResp.ADAPTER.encodedSizeWithTag(202, value.respBase) + value.unknownFields().S();
+            return DynamicInfo.ADAPTER.encodedSizeWithTag(1, value.dynamicInfo) + FallbackInfo.ADAPTER.encodedSizeWithTag(10, value.fallbackInfo) + PreviewHint.ADAPTER.encodedSizeWithTag(11, value.previewHint) + BaseReq.ADAPTER.encodedSizeWithTag(201, value.reqBase) + BaseResp.ADAPTER.encodedSizeWithTag(202, value.respBase) + value.unknownFields().size();
         }
 
         @Override

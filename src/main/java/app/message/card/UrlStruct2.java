@@ -105,7 +105,7 @@ public final class UrlStruct2 extends Message<UrlStruct2, UrlStruct2.UrlStructBu
 
         @Override
         public int encodedSize(UrlStruct2 value) {
-            return STRING.encodedSizeWithTag(1, value.uri) + STRING.asRepeated().encodedSizeWithTag(2, value.urlList) + value.unknownFields().S();
+            return STRING.encodedSizeWithTag(1, value.uri) + STRING.asRepeated().encodedSizeWithTag(2, value.urlList) + value.unknownFields().size();
         }
 
         @Override

@@ -120,7 +120,7 @@ public final class UserInfo extends Message<UserInfo, UserInfo.UserInfoBuilder> 
         public int encodedSize(UserInfo value) {
             // These sizes must follow the same tags as encode(), or the enclosing length prefix
             // would not match the written bytes.
-            return INT64.encodedSizeWithTag(1, value.userId) + STRING.encodedSizeWithTag(2, value.nickName) + BaseImage.ADAPTER.encodedSizeWithTag(3, value.avatarThumb) + value.unknownFields().S();
+            return INT64.encodedSizeWithTag(1, value.userId) + STRING.encodedSizeWithTag(2, value.nickName) + BaseImage.ADAPTER.encodedSizeWithTag(3, value.avatarThumb) + value.unknownFields().size();
         }
 
         @Override

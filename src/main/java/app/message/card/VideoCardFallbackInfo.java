@@ -125,7 +125,7 @@ public final class VideoCardFallbackInfo extends Message<VideoCardFallbackInfo, 
           + BaseText.ADAPTER.encodedSizeWithTag(2, value.text)
           + LinkInfo.ADAPTER.encodedSizeWithTag(3, value.linkInfo)
           + FallbackStatus.ADAPTER.encodedSizeWithTag(4, value.status)
-          + value.unknownFields().S();
+          + value.unknownFields().size();
     }
 
     @Override

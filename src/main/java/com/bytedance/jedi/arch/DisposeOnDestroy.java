@@ -11,8 +11,8 @@ public final class DisposeOnDestroy implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
         // Skips d() when e() is true; disposable must be set before ON_DESTROY or this throws.
-        if (!disposable.e()) {
-            disposable.d();
+        if (!disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 }

@@ -34,7 +34,7 @@ import logging.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import yd2.k_2;
+import io.reactivex.Observable;
 
 /**
  * Holds FilterState for the camera filters. It loads the filter list, pairs the list with the
@@ -99,7 +99,7 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
       // therefore stops the old load without starting a new one.
       Disposable previous = this.disposable;
       if(previous != null) {
-         previous.d();
+         previous.dispose();
       }
 
       Logger2.log("filter module, load");
@@ -111,13 +111,13 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
       // FilterLoadTracker uses this start time to compute the duration it reports when the list
       // arrives.
       long startTime = SystemClock.elapsedRealtime();
-      k_2 observable = repository.fetchFilters().s0(we2.a_2.c()).v0(1L);
+      Observable observable = repository.fetchFilters().s0(io.reactivex.schedulers.Schedulers.io()).v0(1L);
       Function1 tracker = (Function1)(new FilterLoadTracker(startTime));
       Function1 pairMapper = (Function1)FilterPairMapper.INSTANCE;
       Function1 flatMapper = (Function1)(new FilterPairFlatMapper(controller));
       // Each list is first reported, then paired with the stored selection. The pair is held back
       // until the controller signals ready.
-      observable = observable.z(filters -> tracker.f(filters)).V(filters -> pairMapper.f(filters)).E(filterPair -> (yd2.n_2)flatMapper.f(filterPair)).Y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+      observable = observable.z(filters -> tracker.f(filters)).V(filters -> pairMapper.f(filters)).E(filterPair -> (io.reactivex.ObservableSource)flatMapper.f(filterPair)).Y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
       final class FilterLoadedCallback extends Lambda implements Function1 {
          FilterLoadedCallback() {
@@ -162,12 +162,12 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
          }
       }
       Function1 callback = (Function1)(new FilterLoadedCallback());
-      Consumer onLoaded = filterPair -> callback.f(filterPair);
+      Consumer onLoaded = filterPair -> callback.invoke(filterPair);
       Function1 errorLogger = (Function1)ErrorLogger.INSTANCE;
       // Added to the caller's composite so it is disposed with the caller's other subscriptions.
       // Also kept here so the next loadFilters can cancel it.
       Disposable subscription = observable.o0(onLoaded, error -> errorLogger.f(error));
-      compositeDisposable.b(subscription);
+      compositeDisposable.add(subscription);
       this.disposable = subscription;
    }
 

@@ -38,7 +38,7 @@ import app.permission.PermissionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import yd2.k_2;
+import io.reactivex.Observable;
 
 /**
  * Loads media after checking for a FragmentActivity and image permission. Publishes at most the
@@ -87,7 +87,7 @@ public final class UgcFirstPhotoVM extends AssemViewModel<FirstPhotoState> {
    public final void release() {
       Disposable current = this.disposable;
       if(current != null) {
-         current.d();
+         current.dispose();
       }
 
       MediaRepository.companion.getInstance().clearCache();
@@ -116,7 +116,7 @@ public final class UgcFirstPhotoVM extends AssemViewModel<FirstPhotoState> {
       Log.d("dev_album", "UgcFirstPhotoVM run " + from);
       this.showLoading();
       ConfigStore.init(App.holder.getAppKey());
-      k_2 mediaObservable = MediaRepository.companion.getInstance().requestMedia(new MediaRequestParam(3, 10, 0), MediaRefreshType.FallbackType.INSTANCE);
+      Observable mediaObservable = MediaRepository.companion.getInstance().requestMedia(new MediaRequestParam(3, 10, 0), MediaRefreshType.FallbackType.INSTANCE);
 
       final class MediaLoadedCallback extends Lambda implements Function1 {
          MediaLoadedCallback() {
@@ -136,7 +136,7 @@ public final class UgcFirstPhotoVM extends AssemViewModel<FirstPhotoState> {
          }
       }
       Function1 callback = (Function1)(new MediaLoadedCallback());
-      Consumer onLoaded = data -> callback.f(data);
+      Consumer onLoaded = data -> callback.invoke(data);
       Function1 errorHandler = (Function1)IgnoreErrorHandler.INSTANCE;
       // Only the latest subscription is kept, and release disposes that one. Errors go to
       // IgnoreErrorHandler and cause no state change.

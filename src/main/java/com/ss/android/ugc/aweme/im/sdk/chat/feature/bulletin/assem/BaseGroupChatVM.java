@@ -292,8 +292,8 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
           return;
         }
         // The subscription is handed to hotDisposable, and onCleared calls f() on it.
-        ve2.a_2.a(
-            ve2.c_2.i(
+        io.reactivex.rxkotlin.DisposableKt.addTo(
+            io.reactivex.rxkotlin.SubscribersKt.subscribeBy$default(
                 repo.observeConversationState(conversationId),
                 null,
                 null,
@@ -337,7 +337,7 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
   @Override
   protected void onCleared() {
     super.onCleared();
-    hotDisposable.f();
+    hotDisposable.clear();
   }
 
   public BaseGroupChatVM() {

@@ -67,7 +67,7 @@ public final class ChatRoomLiveStateManager implements LifecycleObserver {
         this.recyclerView = recyclerView;
         this.helper$delegate = LazyKt.lazy(HelperFactory.INSTANCE);
         this.holders$delegate = LazyKt.lazy(HolderListFactory.INSTANCE);
-        EventBus.c().v(this);
+        EventBus.getDefault().register(this);
         lifecycleOwner.getLifecycle().addObserver(this);
         recyclerView.n(new RecyclerView.OnScrollListener() {
             @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
@@ -255,7 +255,7 @@ public final class ChatRoomLiveStateManager implements LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
-        EventBus.c().x(this);
+        EventBus.getDefault().unregister(this);
         getPendingPositions().clear();
         getHolders().clear();
         getLiveRoomCache().clear();
