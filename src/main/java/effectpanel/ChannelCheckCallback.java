@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listener.ChannelListener;
 
-import yd2.k_2;
-import yd2.l_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Like ChannelLoadCallback, but the emptiness check runs through the chain built in onSuccess and
@@ -36,22 +36,22 @@ public final class ChannelCheckCallback implements ChannelListener {
     public void onSuccess(final EffectChannelResponse effectChannelResponse) {
         Intrinsics.checkNotNullParameter(effectChannelResponse, "response");
         // Emit whether the response has no effects; the subscriber decides whether to request again
-        k_2 observable = k_2.k(emitter -> emitEmptyCheck(effectChannelResponse, emitter))
-                .s0(we2.a_2.c()).Y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Observable observable = Observable.create(emitter -> emitEmptyCheck(effectChannelResponse, emitter))
+.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         final Function1 subscriber = new EmptyCheckSubscriber(source, panel, flag, listener, effectChannelResponse);
-        observable.n0(o -> invokeSubscriber(subscriber, o));
+        observable.subscribe(o -> invokeSubscriber(subscriber, o));
     }
 
     /**
      * Logs the running thread's name, which shows where the check executes, then passes the
      * emptiness flag to the emitter.
      */
-    private static final void emitEmptyCheck(EffectChannelResponse response, l_2 emitter) {
+    private static final void emitEmptyCheck(EffectChannelResponse response, ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter(response, "$response");
         Intrinsics.checkNotNullParameter(emitter, "emit");
         Log.d("solviVo_aysnc", "checkChannelSuccess" + Thread.currentThread().getName());
-        emitter.f(response.getAllCategoryEffects().isEmpty());
-        emitter.b();
+        emitter.onNext(response.getAllCategoryEffects().isEmpty());
+        emitter.onComplete();
     }
 
     /**

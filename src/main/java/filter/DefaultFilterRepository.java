@@ -91,13 +91,13 @@ public final class DefaultFilterRepository extends BaseMergeOperator implements 
 
     private final DataCache<FilterDataResponse> filterDataCache = new DataCache<>();
 
-    private final xe2.a_2<FilterData> filterDataSubject = xe2.a_2.create();
+    private final io.reactivex.subjects.BehaviorSubject<FilterData> filterDataSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     private final InfoCache<Integer, FilterInfo> filterInfoCache = new InfoCache<>(0L, 1, null);
 
-    private final xe2.a_2<Map<Integer, FilterInfo>> filterInfoSubject = xe2.a_2.create();
+    private final io.reactivex.subjects.BehaviorSubject<Map<Integer, FilterInfo>> filterInfoSubject = io.reactivex.subjects.BehaviorSubject.create();
 
-    private final xe2.b_2<FilterInfoEvent> filterInfoEventSubject = xe2.b_2.create();
+    private final io.reactivex.subjects.PublishSubject<FilterInfoEvent> filterInfoEventSubject = io.reactivex.subjects.PublishSubject.create();
 
     // Holds the fetch that is running, so concurrent non-forced callers share its result
     private AtomicReference<Pair<Observable<FilterDataResponse>, Subject<FilterDataResponse>>> ongoingFetch = new AtomicReference<>(null);
@@ -209,18 +209,18 @@ public final class DefaultFilterRepository extends BaseMergeOperator implements 
 
         // The subject is subscribed to the source before returning, so the fetch starts even if
         // the caller never subscribes.
-        xe2.a_2<FilterDataResponse> createDefault = xe2.a_2.create();
+        io.reactivex.subjects.BehaviorSubject<FilterDataResponse> createDefault = io.reactivex.subjects.BehaviorSubject.create();
         if (isForced) {
             if (needLog) {
                 LoggerHolder.getLogger().debug("mira filter, forceRefresh");
             }
-            data.subscribeOn(we2.a_2.c()).subscribe(createDefault);
+            data.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(createDefault);
             result = createDefault.hide();
         } else if (ongoingFetch.compareAndSet(null, TuplesKt.to(data, createDefault))) {
             if (needLog) {
                 LoggerHolder.getLogger().debug("mira filter, ongoingFetch.compareAndSet");
             }
-            Observable<FilterDataResponse> subscribeOn = data.subscribeOn(we2.a_2.c());
+            Observable<FilterDataResponse> subscribeOn = data.subscribeOn(io.reactivex.schedulers.Schedulers.io());
             Function1<Throwable, Unit> clearOnError = new Function1<Throwable, Unit>() {
                 public final void onOngoingFetchError(Throwable error) {
                     getOngoingFetch(DefaultFilterRepository.this).set(null);
@@ -311,8 +311,8 @@ public final class DefaultFilterRepository extends BaseMergeOperator implements 
         // Runs off the caller's thread; the subscription is kept in disposables and errors go to
         // ErrorConsumer.
         Disposable disposable = filterInfoFetcher.fetchInfo(metaList)
-                .subscribeOn(we2.a_2.c())
-                .observeOn(we2.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(infoList -> handleFetchedInfo(metaList, infoList, minimumAmount), ErrorConsumer.INSTANCE);
         disposables.add(disposable);
     }
@@ -480,14 +480,14 @@ public final class DefaultFilterRepository extends BaseMergeOperator implements 
     private final void subscribeToDownloadEvents(Observable<FilterDownloadEvent> observable) {
         // Each event becomes a one-item list so it goes through updateFilterInfoCache; unlike
         // fetched info, it always replaces the cached state.
-        observable.subscribeOn(we2.a_2.c())
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new Function<FilterDownloadEvent, List<FilterInfo>>() {
                     @Override
                     public final List<FilterInfo> apply(FilterDownloadEvent event) {
                         return CollectionsKt.listOf(toFilterInfo(DefaultFilterRepository.this, event));
                     }
                 })
-                .observeOn(we2.a_2.c())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(it -> updateFilterInfoCache(it), ErrorConsumer.INSTANCE);
     }
 

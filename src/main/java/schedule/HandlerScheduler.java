@@ -11,9 +11,9 @@ import be2.Disposables;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ue2.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import yd2.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * 基于Handler实现
@@ -34,7 +34,7 @@ public final class HandlerScheduler extends Scheduler {
     public Disposable c(final Runnable rawRunnable, final long delay, final TimeUnit unit) {
         Intrinsics.checkNotNullParameter(rawRunnable, "rawRunnable");
         Intrinsics.checkNotNullParameter(unit, "unit");
-        Runnable runnable = RxJavaPlugins.v(rawRunnable);
+        Runnable runnable = RxJavaPlugins.onSchedule(rawRunnable);
         Intrinsics.checkNotNullExpressionValue(runnable, "onSchedule(rawRunnable)");
         boolean isMainThread = MainScheduler.isMainThread();
         ScheduledRunnable scheduled = new ScheduledRunnable(handler, runnable, isMainThread);
@@ -78,7 +78,7 @@ public final class HandlerScheduler extends Scheduler {
                 Intrinsics.checkNotNullExpressionValue(disposed, "disposed()");
                 return disposed;
             } else {
-                Runnable runnable = RxJavaPlugins.v(rawRunnable);
+                Runnable runnable = RxJavaPlugins.onSchedule(rawRunnable);
                 Intrinsics.checkNotNullExpressionValue(runnable, "onSchedule(rawRunnable)");
                 boolean isMainThread = MainScheduler.isMainThread();
                 ScheduledRunnable scheduled = new ScheduledRunnable(handler, runnable, isMainThread);
@@ -140,12 +140,12 @@ public final class HandlerScheduler extends Scheduler {
 
         @Override
         public void run() {
-            // Exceptions from the task go to RxJavaPlugins.t instead of propagating into the
+            // Exceptions from the task go to RxJavaPlugins.onError instead of propagating into the
             // Looper.
             try {
                 delegate.run();
             } catch (Throwable throwable) {
-                RxJavaPlugins.t(throwable);
+                RxJavaPlugins.onError(throwable);
             }
         }
 

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yd2.Observable;
+import io.reactivex.Observable;
 
 /**
  * Base for one permission-and-upload flow. UfrProcessor creates subclasses by reflection, so they

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yd2.ObservableEmitter;
-import yd2.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /** @noinspection rawtypes*/
 final class NullUidEmitter<T> implements ObservableOnSubscribe<T> {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Function;
 
-import yd2.Observable;
+import io.reactivex.Observable;
 
 /**
  * Stateless; wraps each syncStatus result as a single SYNC_STATUS response.

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yd2.Observable;
+import io.reactivex.Observable;
 
 /**
  * Stateless entry point, reached through INSTANCE.

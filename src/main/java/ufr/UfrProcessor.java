@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yd2.Observable;
+import io.reactivex.Observable;
 
 /**
  * Turns one BaseUfr into a stream of UfrResponse items, one per step. Its fields hold per-request
@@ -65,7 +65,7 @@ public final class UfrProcessor {
                 Intrinsics.checkParameterIsNotNull(t2, "t2");
                 return buildPermissionMap(t1.getStatus(), t2.getStatus());
             }
-        }).Y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).E(new Function<Map<UfrStep, Boolean>, Observable<UfrResponse>>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Function<Map<UfrStep, Boolean>, Observable<UfrResponse>>() {
             @Override
             public final Observable<UfrResponse> apply(Map<UfrStep, Boolean> map) {
                 Observable stepResponse;
@@ -115,7 +115,7 @@ public final class UfrProcessor {
                 Intrinsics.checkParameterIsNotNull(t2, "t2");
                 return buildPermissionMap(t1.getStatus(), t2.getStatus());
             }
-        }).Y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).E(new Function<Map<UfrStep, Boolean>, Observable<UfrResponse>>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Function<Map<UfrStep, Boolean>, Observable<UfrResponse>>() {
             @Override
             public final Observable<UfrResponse> apply(Map<UfrStep, Boolean> map) {
 
@@ -187,7 +187,7 @@ public final class UfrProcessor {
                     mergeSyncAndAction(ufr, new UfrResult(true, 0, 0, null, null, 30, null), authorizedFlow(ufr)));
             Intrinsics.checkExpressionValueIsNotNull(flow, "Observable.merge(\n      …pload(ufr))\n            )");
         } else {
-            flow = ufr.requestUidPermission().Y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).E(new Function<UfrResult, Observable<UfrResponse>>() {
+            flow = ufr.requestUidPermission().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Function<UfrResult, Observable<UfrResponse>>() {
                 @Override
                 public final Observable<UfrResponse> apply(UfrResult requestSuccess) {
                     Observable nextFlow;
@@ -214,7 +214,7 @@ public final class UfrProcessor {
     }
 
     private final Observable actualPermissionFlow(final BaseUfr ufr) {
-        Observable flow = ufr.requestActualPermission().Y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).E(new Function<UfrResult, Observable<UfrResponse>>() {
+        Observable flow = ufr.requestActualPermission().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Function<UfrResult, Observable<UfrResponse>>() {
             @Override
             public final Observable<UfrResponse> apply(UfrResult requestSuccess) {
                 Observable nextFlow;
@@ -240,7 +240,7 @@ public final class UfrProcessor {
      * response.
      */
     private final Observable syncStatusFlow(BaseUfr ufr, UfrResult status) {
-        Observable flow = ufr.syncStatus(status.getStatus(), status.getSyncFrom()).E(SyncStatusMapper.INSTANCE);
+        Observable flow = ufr.syncStatus(status.getStatus(), status.getSyncFrom()).flatMap(SyncStatusMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(flow, "ufr.syncStatus(status.st…sult = it))\n            }");
         return flow;
     }
@@ -258,7 +258,7 @@ public final class UfrProcessor {
     private final Observable authorizedFlow(BaseUfr ufr) {
         Observable flow;
         if (authEnabled) {
-            flow = Observable.merge(ufr.upload().Y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).E(UploadMapper.INSTANCE),
+            flow = Observable.merge(ufr.upload().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).flatMap(UploadMapper.INSTANCE),
                     Observable.just(new UfrResponse(UfrStep.AUTHORIZED, new UfrResult(true, 0, 0, null, null, 30, null))));
             Intrinsics.checkExpressionValueIsNotNull(flow, "Observable.merge(\n      …          )\n            )");
         } else {

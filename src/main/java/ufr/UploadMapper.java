@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Function;
 
-import yd2.Observable;
+import io.reactivex.Observable;
 
 /**
  * Stateless; wraps each upload result as a single UPLOAD response.

@@ -105,14 +105,14 @@ class FetchAbTestRequest(
                 timeout,
                 join
             )
-                .n(we2.a_2.c())
-                .i(we2.a_2.c())
-                .h { CommonRespWithUrl(it.raw().url, it.body()) }
-                .d { it.resp is JsonObject }
-                .h { CommonJsonRespWithUrl(it.url, it.resp as JsonObject) }
-                .j(1L, { _ -> false })
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map { CommonRespWithUrl(it.raw().url, it.body()) }
+                .filter { it.resp is JsonObject }
+                .map { CommonJsonRespWithUrl(it.url, it.resp as JsonObject) }
+                .retry(1L, { _ -> false })
 
-        request.k(
+        request.subscribe(
             { response ->
                 val data = response.resp
                 var jsonObjectAsJsonObject = data.getAsJsonObject("data")

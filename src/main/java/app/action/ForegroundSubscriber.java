@@ -7,7 +7,7 @@ import app.meta.ActivityStack2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import yd2.k_2;
+import io.reactivex.Observable;
 
 public final class ForegroundSubscriber {
     public static final ForegroundSubscriber INSTANCE = new ForegroundSubscriber();
@@ -17,10 +17,10 @@ public final class ForegroundSubscriber {
      */
     @SuppressLint({"CheckResult"})
     public final void subscribe() {
-        k_2 foregroundObservable = ActivityStack2.INSTANCE.getForegroundObservable();
+        Observable foregroundObservable = ActivityStack2.INSTANCE.getForegroundObservable();
         Function1 handler = LoginStateHandler.INSTANCE;
         // Each emitted value is passed unchanged to LoginStateHandler, which expects a Boolean.
-        foregroundObservable.n0(value -> accept(handler, value));
+        foregroundObservable.subscribe(value -> accept(handler, value));
     }
 
     private ForegroundSubscriber() {

@@ -10,7 +10,7 @@ import java.util.List;
 
 import messagelist.LoadTrigger;
 
-import yd2.h_2;
+import io.reactivex.Maybe;
 
 /**
  * Message operations keyed by conversation id. loadMessages has the Java shape of a suspending
@@ -19,7 +19,7 @@ import yd2.h_2;
 public interface ConversationOperations {
     void applyAuthorSupporter(Conversation conversation);
 
-    h_2<List<Message2>> buildMessageFlow(List<? extends Message2> list);
+    Maybe<List<Message2>> buildMessageFlow(List<? extends Message2> list);
 
     void clearConversation(String str);
 

@@ -34,7 +34,7 @@ import preloadutil.PreloadItemUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yd2.h_2;
+import io.reactivex.Maybe;
 
 /**
  * Every sync, dispatch, prefetch and flush it performs is tagged with the one BusinessID given at
@@ -108,7 +108,7 @@ public final class MessageRepository implements ConversationOperations {
     }
 
     @Override
-    public h_2<List<Message2>> buildMessageFlow(List<? extends Message2> list) {
+    public Maybe<List<Message2>> buildMessageFlow(List<? extends Message2> list) {
         return AuthStatus.getMessageFlow(list);
     }
 

@@ -6,7 +6,7 @@ import kotlin.Pair;
 
 import java.util.List;
 
-import yd2.k_2;
+import io.reactivex.Observable;
 
 /**
  * Keyed source of values; load wraps its result in a Maybe.
@@ -14,9 +14,9 @@ import yd2.k_2;
 public interface DataSource<K, V> {
     public DataStream<Pair<K, V>> keyFactory();
 
-    public k_2<Maybe<V>> load(K key);
+    public Observable<Maybe<V>> load(K key);
 
-    public k_2<List<Pair<K, V>>> merge(boolean force, DataSource<?, ?> ... sources);
+    public Observable<List<Pair<K, V>>> merge(boolean force, DataSource<?, ?> ... sources);
 
-    public k_2<List<Pair<K, V>>> getAll();
+    public Observable<List<Pair<K, V>>> getAll();
 }

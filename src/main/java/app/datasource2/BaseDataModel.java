@@ -6,20 +6,20 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
-import yd2.k_2;
+import io.reactivex.Observable;
 import kotlin.reflect.KProperty;
 
 public abstract class BaseDataModel<K, V, REQ, RESP> implements Model<K, V, REQ, RESP> {
     private final Lazy dataSource$delegate;
 
     @Override
-    public final k_2<RESP> fetch(REQ request) {
+    public final Observable<RESP> fetch(REQ request) {
         // Every fetch goes through here so each emitted response reaches the data source;
         // subclasses supply only createObservable.
         return ModelEvents.fire(this, request, createObservable(request));
     }
 
-    protected abstract k_2<RESP> createObservable(REQ request);
+    protected abstract Observable<RESP> createObservable(REQ request);
 
     public BaseDataModel() {
         // Resolves the data source on first access.

@@ -2,11 +2,11 @@ package app.datasource2;
 
 import kotlin.Pair;
 import source.Source;
-import yd2.k_2;
+import io.reactivex.Observable;
 
 public interface Model<K, V, REQ, RESP> extends Source<Pair<? extends K, ? extends V>> {
 
-    k_2<RESP> fetch(REQ request);
+    Observable<RESP> fetch(REQ request);
 
     K keyFor(REQ request);
 

@@ -8,15 +8,15 @@ import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 import source.EventSink;
 import source.SourceEvent;
-import yd2.k_2;
+import io.reactivex.Observable;
 
 public final class ModelEvents {
     // Pushes every non-null mapped response into the model's data source, if that source accepts events.
     @SuppressLint("CheckResult")
-    public static final <K, V, REQ, RESP> k_2<RESP> fire(final Model<K, V, REQ, RESP> model, final REQ rEQ, k_2<RESP> observable) {
+    public static final <K, V, REQ, RESP> Observable<RESP> fire(final Model<K, V, REQ, RESP> model, final REQ rEQ, Observable<RESP> observable) {
         Intrinsics.checkParameterIsNotNull(model, "$this$fire");
         Intrinsics.checkParameterIsNotNull(observable, "observable");
-        k_2<RESP> doOnNext = observable.z(new Consumer<RESP>() {
+        Observable<RESP> doOnNext = observable.doOnNext(new Consumer<RESP>() {
             @Override
             public final void accept(RESP resp) {
                 // Runs for each emitted response; a null mapping sends nothing.

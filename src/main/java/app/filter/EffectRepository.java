@@ -6,7 +6,7 @@ import kotlin.Result;
 
 import java.util.List;
 
-import yd2.k_2;
+import io.reactivex.Observable;
 
 /**
  * Source of effects. fetchEffects starts loading, and results arrive through the observable.
@@ -14,5 +14,5 @@ import yd2.k_2;
 public interface EffectRepository {
    void fetchEffects();
 
-   k_2<Result<List<Effect>>> getEffectsObservable();
+   Observable<Result<List<Effect>>> getEffectsObservable();
 }

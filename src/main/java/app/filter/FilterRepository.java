@@ -6,13 +6,13 @@ import filtermodel.FilterBean;
 
 import java.util.List;
 
-import yd2.k_2;
+import io.reactivex.Observable;
 
 /**
  * Source of filters. observe must be called for pending downloads to complete a fetch.
  */
 public interface FilterRepository {
-   k_2<List<FilterBean>> fetchFilters();
+   Observable<List<FilterBean>> fetchFilters();
 
    void observe(LifecycleOwner lifecycleOwner);
 }

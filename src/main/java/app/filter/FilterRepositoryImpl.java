@@ -48,10 +48,10 @@ import provider.ValueProvider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import xe2.b_2;
+import io.reactivex.subjects.PublishSubject;
 
-import yd2.k_2;
-import yd2.n_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Fetches filters for the configured panel. It emits the selected filters once all of them are
@@ -68,14 +68,14 @@ public final class FilterRepositoryImpl implements FilterRepository {
     * Ids known to be downloaded. They only grow here and are never cleared.
     */
    private final Set<Integer> downloadedIds = new LinkedHashSet<>();
-   private final b_2<List<FilterBean>> filterResultSubject;
+   private final PublishSubject<List<FilterBean>> filterResultSubject;
    private final Lazy effectManager;
    private final Lazy filterManager;
 
    public FilterRepositoryImpl(FilterConfig config) {
       Intrinsics.checkNotNullParameter(config, "config");
       this.config = config;
-      b_2<List<FilterBean>> subject = b_2.H0();
+      PublishSubject<List<FilterBean>> subject = PublishSubject.create();
       Intrinsics.checkNotNullExpressionValue(subject, "create<List<FilterBean>>()");
       this.filterResultSubject = subject;
       this.effectManager = LazyKt.lazy(FilterEffectManagerProvider.INSTANCE);
@@ -149,15 +149,15 @@ public final class FilterRepositoryImpl implements FilterRepository {
    }
 
    @Override
-   public k_2<List<FilterBean>> fetchFilters() {
+   public Observable<List<FilterBean>> fetchFilters() {
       Logger2.log("moment_filter", "fetch: ");
       // An empty path fails before the filter manager is touched.
       if (this.config.getPath().length() == 0) {
-         k_2<List<FilterBean>> error = k_2.B(new RuntimeException("no panel"));
+         Observable<List<FilterBean>> error = Observable.error(new RuntimeException("no panel"));
          Intrinsics.checkNotNullExpressionValue(error, "error(RuntimeException(\"no panel\"))");
          return error;
       }
-      k_2 fetched = this.getFilterManager().fetch(true);
+      Observable fetched = this.getFilterManager().fetch(true);
       final class OnFetched extends Lambda implements kotlin.jvm.functions.Function1 {
          @Override
          public Object invoke(Object o) {
@@ -190,19 +190,19 @@ public final class FilterRepositoryImpl implements FilterRepository {
          }
       }
       kotlin.jvm.functions.Function1 onFetched = new OnFetched();
-      k_2 observed = fetched.z(o -> invokeOnNext(onFetched, o)).Y(we2.a_2.c());
-      final class OnReady extends Lambda<n_2<? extends List<? extends FilterBean>>>
-            implements kotlin.jvm.functions.Function1<FilterResult, n_2<? extends List<? extends FilterBean>>> {
+      Observable observed = fetched.doOnNext(o -> invokeOnNext(onFetched, o)).observeOn(io.reactivex.schedulers.Schedulers.io());
+      final class OnReady extends Lambda<ObservableSource<? extends List<? extends FilterBean>>>
+            implements kotlin.jvm.functions.Function1<FilterResult, ObservableSource<? extends List<? extends FilterBean>>> {
          @Override
-         public final n_2<? extends List<FilterBean>> invoke(FilterResult it) {
+         public final ObservableSource<? extends List<FilterBean>> invoke(FilterResult it) {
             Intrinsics.checkNotNullParameter(it, "it");
             FilterRepositoryImpl.this.collectDownloadedIds();
             Logger2.log("moment_filter", "already downloaded count:" + FilterRepositoryImpl.this.downloadedIds.size());
             // An empty selection passes containsAll at once and yields an empty list. Otherwise
             // the result waits for filterResultSubject, which only observeDownloadState feeds.
             return FilterRepositoryImpl.this.downloadedIds.containsAll(FilterRepositoryImpl.this.selectedIds)
-                  ? k_2.U(FilterRepositoryImpl.this.getSelectedFilters())
-                  : FilterRepositoryImpl.this.filterResultSubject.v0(1L);
+                  ? Observable.just(FilterRepositoryImpl.this.getSelectedFilters())
+                  : FilterRepositoryImpl.this.filterResultSubject.take(1L);
          }
 
          OnReady() {
@@ -210,7 +210,7 @@ public final class FilterRepositoryImpl implements FilterRepository {
          }
       }
       kotlin.jvm.functions.Function1 ready = new OnReady();
-      k_2 result = observed.E(o -> invokeAndMap(ready, o)).s0(we2.a_2.c());
+      Observable result = observed.flatMap(o -> invokeAndMap(ready, o)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "override fun fetchFilter\u2026On(Schedulers.io())\n    }");
       return result;
    }
@@ -220,9 +220,9 @@ public final class FilterRepositoryImpl implements FilterRepository {
       function.invoke(obj);
    }
 
-   private static n_2 invokeAndMap(kotlin.jvm.functions.Function1 function, Object obj) {
+   private static ObservableSource invokeAndMap(kotlin.jvm.functions.Function1 function, Object obj) {
       Intrinsics.checkNotNullParameter(function, "$tmp0");
-      return (n_2) function.invoke(obj);
+      return (ObservableSource) function.invoke(obj);
    }
 
    /**
@@ -281,7 +281,7 @@ public final class FilterRepositoryImpl implements FilterRepository {
             // An empty update never notifies. Any later update that still covers the selection
             // emits again.
             if (!list.isEmpty() && FilterRepositoryImpl.this.downloadedIds.containsAll(FilterRepositoryImpl.this.selectedIds)) {
-               FilterRepositoryImpl.this.filterResultSubject.f(FilterRepositoryImpl.this.getSelectedFilters());
+               FilterRepositoryImpl.this.filterResultSubject.onNext(FilterRepositoryImpl.this.getSelectedFilters());
             }
          }
 

@@ -27,7 +27,7 @@ import logging.Logger2;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 
-import xe2.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -50,14 +50,14 @@ public final class MomentBeautyRepository implements EffectRepository {
     */
    private final Set<String> effectIds = new LinkedHashSet<>();
    private final Map<String, Effect> effectMap;
-   private final b_2<Result<List<Effect>>> resultSubject;
+   private final PublishSubject<Result<List<Effect>>> resultSubject;
    private final Lazy effectManager;
 
    public MomentBeautyRepository(String panel) {
       Intrinsics.checkNotNullParameter(panel, "panel");
       this.panel = panel;
       this.effectMap = new LinkedHashMap<>();
-      b_2<Result<List<Effect>>> subject = b_2.H0();
+      PublishSubject<Result<List<Effect>>> subject = PublishSubject.create();
       Intrinsics.checkNotNullExpressionValue(subject, "create<Result<List<Effect>>>()");
       this.resultSubject = subject;
       // A null EffectSource is tolerated everywhere. With one, fetchEffects emits nothing, and
@@ -122,9 +122,9 @@ public final class MomentBeautyRepository implements EffectRepository {
                // A failure without an exception still reaches observers as a RuntimeException, so
                // they are never left waiting.
                Exception error = exception == null ? new RuntimeException("fetch onFail") : exception;
-               b_2 subject = MomentBeautyRepository.this.resultSubject;
+               PublishSubject subject = MomentBeautyRepository.this.resultSubject;
                Result.Companion companion = Result.Companion;
-               subject.f(Result.a(ResultKt.createFailure(error)));
+               subject.onNext(Result.a(ResultKt.createFailure(error)));
             }
          }, false, 8, null);
       }
@@ -216,9 +216,9 @@ public final class MomentBeautyRepository implements EffectRepository {
                      error = exception;
                   }
 
-                  b_2 subject = MomentBeautyRepository.this.resultSubject;
+                  PublishSubject subject = MomentBeautyRepository.this.resultSubject;
                   Result.Companion companion = Result.Companion;
-                  subject.f(Result.a(ResultKt.createFailure(error)));
+                  subject.onNext(Result.a(ResultKt.createFailure(error)));
                }
 
                failCount.element++;
@@ -228,7 +228,7 @@ public final class MomentBeautyRepository implements EffectRepository {
    }
 
    @Override
-   public b_2<Result<List<Effect>>> getEffectsObservable() {
+   public PublishSubject<Result<List<Effect>>> getEffectsObservable() {
       return this.resultSubject;
    }
 
@@ -257,7 +257,7 @@ public final class MomentBeautyRepository implements EffectRepository {
          }
       }
 
-      this.resultSubject.f(Result.a(ready));
+      this.resultSubject.onNext(Result.a(ready));
    }
 
    public static final class Companion {

@@ -28,8 +28,8 @@ import logging.ConsumerRequestContent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yd2.k_2;
-import yd2.l_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 public final class TextFontStyleExtensions {
    /**
@@ -407,7 +407,7 @@ public final class TextFontStyleExtensions {
       Intrinsics.checkNotNullParameter(typeFontMaps, "typeFontMaps");
       Intrinsics.checkNotNullParameter(typeDataMaps, "typeDataMaps");
       Intrinsics.checkNotNullParameter(monitorDownloadErrorData, "monitorDownloadErrorData");
-      k_2 obs = k_2.k(emitter -> loadFontAsync$emitFontData(effect, typeFontMaps, emitter)).s0(we2.a_2.c()).Y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+      Observable obs = Observable.create(emitter -> loadFontAsync$emitFontData(effect, typeFontMaps, emitter)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
       final class ResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
          @Override
@@ -457,10 +457,10 @@ public final class TextFontStyleExtensions {
       }
 
       kotlin.jvm.functions.Function1 handler = new ResultHandler();
-      obs.n0(value -> invokeOnNext(handler, value));
+      obs.subscribe(value -> invokeOnNext(handler, value));
    }
 
-   private static final void loadFontAsync$emitFontData(Effect effect, Map typeFontMaps, l_2 emitter) {
+   private static final void loadFontAsync$emitFontData(Effect effect, Map typeFontMaps, ObservableEmitter emitter) {
       Intrinsics.checkNotNullParameter(effect, "$effect");
       Intrinsics.checkNotNullParameter(typeFontMaps, "$typeFontMaps");
       Intrinsics.checkNotNullParameter(emitter, "emitter");
@@ -468,8 +468,8 @@ public final class TextFontStyleExtensions {
       kotlin.Pair result = resolveTypeface(fontData, typeFontMaps);
       // Emits exactly one triple and then completes. The typeface and the path in it may each be
       // null.
-      emitter.f(new Triple<>(fontData, result.getFirst(), result.getSecond()));
-      emitter.b();
+      emitter.onNext(new Triple<>(fontData, result.getFirst(), result.getSecond()));
+      emitter.onComplete();
    }
 
    private static final void invokeOnNext(kotlin.jvm.functions.Function1 function, Object value) {

@@ -18,8 +18,8 @@ import threadpool.ThreadPoolType
 
 class SessionActorDispatcher : SessionCoroutines {
 
-    override val scheduler: yd2.q_2 by lazy {
-        SessionMediatorScheduler.FACTORY.wrap(we2.a_2.b(executor))
+    override val scheduler: io.reactivex.Scheduler by lazy {
+        SessionMediatorScheduler.FACTORY.wrap(io.reactivex.schedulers.Schedulers.from(executor))
     }
 
     private val errorHandler = object : CoroutineExceptionHandler,

@@ -129,8 +129,8 @@ public abstract class AbstractTask extends BaseNode {
         // The delay runs through io.reactivex.schedulers.Schedulers.io() and is observed through the main looper, so
         // dispatchFinish runs there.
         io.reactivex.Observable observable = io.reactivex.Observable.timer(timeout, TimeUnit.MILLISECONDS)
-                .s0(io.reactivex.schedulers.Schedulers.io())
-                .Y(io.reactivex.schedulers.Schedulers.from(LooperProvider.mainLooper()));
+.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+.observeOn(io.reactivex.schedulers.Schedulers.from(LooperProvider.mainLooper()));
 
         final class DelayCallback extends Lambda implements Function1 {
             DelayCallback() {
@@ -150,7 +150,7 @@ public abstract class AbstractTask extends BaseNode {
 
         Function1 disposable = new DelayCallback();
         // The handle is kept so disposeTimer() can stop the pending delay.
-        timeoutDisposable = observable.n0(o -> invokeTimerCallback(disposable,  o));
+        timeoutDisposable = observable.subscribe(o -> invokeTimerCallback(disposable,  o));
     }
 
     private static final void invokeTimerCallback(Function1 tmp0, Object p0) {

@@ -94,15 +94,15 @@ class MelnoNorRecorder : CameraRecorder {
     private val recorderListener: (Int, Int, String?, p1_2) -> Unit = { what, _, content, _ ->
         when (what) {
             1050 -> {
-                effectFirstFrameSubject.f(Unit)
+                effectFirstFrameSubject.onNext(Unit)
             }
             b1_2.q -> {
                 // A missing or non-numeric camera id falls back to 0.
                 val cameraId = content?.toIntOrNull() ?: 0
-                previewFirstFrameScreenSubject.f(CameraMappings.facingOf(cameraId))
+                previewFirstFrameScreenSubject.onNext(CameraMappings.facingOf(cameraId))
             }
             1053 -> {
-                previewRestartSubject.f(Unit)
+                previewRestartSubject.onNext(Unit)
             }
         }
     }
@@ -110,7 +110,7 @@ class MelnoNorRecorder : CameraRecorder {
     private val frameRefreshListener = FrameRefreshListener {
         System.currentTimeMillis()
         Logger2.info("MelnoNorRecorder", "OnFrameRefreshListener call")
-        firstFrameSubject.f(Unit)
+        firstFrameSubject.onNext(Unit)
     }
 
     private val cameraStateListener = object : CameraErrorListener() {
@@ -121,15 +121,15 @@ class MelnoNorRecorder : CameraRecorder {
 
     private val captureOptions = CaptureOptions()
 
-    private val firstFrameSubject: xe2.b_2<Unit> = xe2.b_2.H0()
+    private val firstFrameSubject: io.reactivex.subjects.PublishSubject<Unit> = io.reactivex.subjects.PublishSubject.create()
 
-    private val cameraEventSubject: xe2.b_2<NowCameraEvent> = xe2.b_2.H0()
+    private val cameraEventSubject: io.reactivex.subjects.PublishSubject<NowCameraEvent> = io.reactivex.subjects.PublishSubject.create()
 
-    private val previewRestartSubject: xe2.b_2<Unit> = xe2.b_2.H0()
+    private val previewRestartSubject: io.reactivex.subjects.PublishSubject<Unit> = io.reactivex.subjects.PublishSubject.create()
 
-    private val previewFirstFrameScreenSubject: xe2.b_2<MelnoNorFacing> = xe2.b_2.H0()
+    private val previewFirstFrameScreenSubject: io.reactivex.subjects.PublishSubject<MelnoNorFacing> = io.reactivex.subjects.PublishSubject.create()
 
-    private val effectFirstFrameSubject: xe2.b_2<Unit> = xe2.b_2.H0()
+    private val effectFirstFrameSubject: io.reactivex.subjects.PublishSubject<Unit> = io.reactivex.subjects.PublishSubject.create()
 
     private val scope = MainScope()
 
@@ -535,13 +535,13 @@ class MelnoNorRecorder : CameraRecorder {
         this == 3 || this == 2
     }
 
-    override fun firstFrameObservable(): yd2.k_2<Unit> = firstFrameSubject.P()
+    override fun firstFrameObservable(): io.reactivex.Observable<Unit> = firstFrameSubject.hide()
 
-    override fun previewFirstFrameObservable(): yd2.k_2<MelnoNorFacing> = previewFirstFrameScreenSubject.P()
+    override fun previewFirstFrameObservable(): io.reactivex.Observable<MelnoNorFacing> = previewFirstFrameScreenSubject.hide()
 
-    override fun effectFirstFrameObservable(): yd2.k_2<Unit> = effectFirstFrameSubject.P()
+    override fun effectFirstFrameObservable(): io.reactivex.Observable<Unit> = effectFirstFrameSubject.hide()
 
-    override fun cameraEventObservable(): yd2.k_2<NowCameraEvent> = cameraEventSubject
+    override fun cameraEventObservable(): io.reactivex.Observable<NowCameraEvent> = cameraEventSubject
 
     override fun takePhoto(shootConfig: ShootConfig, cb: ((PhotoResult) -> Unit)?) {
         // Written inside takePhotoActual and read after it. Both run on the main dispatcher.
@@ -605,7 +605,7 @@ class MelnoNorRecorder : CameraRecorder {
     }
 
     private fun notifyCameraEvent(event: Int) {
-        cameraEventSubject.f(NowCameraEvent(event))
+        cameraEventSubject.onNext(NowCameraEvent(event))
     }
 
     override fun startZoom(factor: Float, onFinish: (MelnoNorFacing) -> Unit) {

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ranges.RangesKt;
 
-import yd2.k_2;
+import io.reactivex.Observable;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -210,14 +210,14 @@ public final class GeoBlockPopupTask implements NoticeDispatcher {
             PopupManager.show(new PopupShowRequest(activity, listener, showPopupCallback));
         } else {
             // 当前没有 Activity 时，等待 Activity 流发出第一个值后再展示
-            k_2 observable = stack.getActivityStream()
-                    .s0(we2.a_2.a())
-                    .v0(1L)
-                    .Y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            Observable observable = stack.getActivityStream()
+.subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+.take(1L)
+.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             // ShowPopupCallback reads showPopupCallback when an Activity arrives, not now. A
             // callback replaced in between is the one shown.
             Function1 onActivity = new ShowPopupCallback(listener,this);
-            observable.n0((value) -> invokeCallback(onActivity, value));
+            observable.subscribe((value) -> invokeCallback(onActivity, value));
         }
     }
 

@@ -4,8 +4,8 @@ import com.bytedance.im.core.model.Conversation;
 
 import im.client2.ConversationApi;
 
-import yd2.Maybe;
-import yd2.Single;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 /**
  * 会话数据源接口

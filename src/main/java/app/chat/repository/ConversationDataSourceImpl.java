@@ -11,8 +11,8 @@ import im.event.ConversationQueries;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import yd2.Maybe;
-import yd2.Single;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 /**
  * 会话数据源实现

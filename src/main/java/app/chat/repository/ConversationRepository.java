@@ -4,9 +4,9 @@ import com.bytedance.im.core.model.Conversation;
 
 import im.event.ConversationState;
 
-import yd2.Maybe;
-import yd2.Single;
-import yd2.k_2;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 /**
  * 会话数据仓库接口，封装所有会话相关操作
@@ -33,6 +33,6 @@ public interface ConversationRepository {
      * @param conversationId 目标会话ID
      * @return 会话状态流
      */
-    k_2<ConversationState> observeConversationState(String conversationId);
+    Observable<ConversationState> observeConversationState(String conversationId);
 
 }

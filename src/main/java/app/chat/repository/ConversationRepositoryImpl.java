@@ -16,10 +16,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import yd2.Maybe;
-import yd2.Single;
-import yd2.SingleSource;
-import yd2.k_2;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.Observable;
 
 /**
  * 会话数据仓库实现，负责协调数据源和缓存操作
@@ -48,7 +48,7 @@ public final class ConversationRepositoryImpl implements ConversationRepository 
     }
 
     @Override
-    public k_2<ConversationState> observeConversationState(String conversationId) {
+    public Observable<ConversationState> observeConversationState(String conversationId) {
         Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         // 使用缓存确保单个会话实例
         ConcurrentMap activeConv = this.activeConv;
@@ -62,9 +62,9 @@ public final class ConversationRepositoryImpl implements ConversationRepository 
                 conv = conv2;
             }
         }
-        k_2 observeState = ConversationFactory.observeState(conv);
+        Observable observeState = ConversationFactory.observeState(conv);
         // 移除缓存的会话实例
-        return observeState.t(() -> {
+        return observeState.doFinally(() -> {
             // Removal is by id, not by instance, so whichever stream triggers it clears the entry;
             // the next call creates a new ConversationApi.
             this.activeConv.remove(conversationId);
@@ -81,7 +81,7 @@ public final class ConversationRepositoryImpl implements ConversationRepository 
     public Single<Conversation> ensureConversation(String conversationId) {
         Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         // fetchConversation is called here while assembling the chain, before anything subscribes.
-        Single obj = convDataSource.observeConversationChanges(conversationId).p(convDataSource.fetchConversation(conversationId));
+        Single obj = convDataSource.observeConversationChanges(conversationId).switchIfEmpty(convDataSource.fetchConversation(conversationId));
         final class EnsureConversation extends Lambda<SingleSource<? extends Conversation>>
                 implements Function1<Conversation, SingleSource<? extends Conversation>> {
             @Override
@@ -103,7 +103,7 @@ public final class ConversationRepositoryImpl implements ConversationRepository 
             }
         }
         Function1 fc1 = new EnsureConversation();
-        final Single fetchConvObservable = obj.f(value -> applyMapper(fc1, value));
+        final Single fetchConvObservable = obj.flatMap(value -> applyMapper(fc1, value));
         final class DeleteTempConversation extends Lambda<Conversation>
                 implements Function1<Conversation, Conversation> {
             @Override
@@ -123,7 +123,7 @@ public final class ConversationRepositoryImpl implements ConversationRepository 
             }
         }
         Function1 fc2 = new DeleteTempConversation();
-        Single fetchConvResult = fetchConvObservable.k(value -> applyMapperToConversation(fc2, value));
+        Single fetchConvResult = fetchConvObservable.map(value -> applyMapperToConversation(fc2, value));
         Intrinsics.checkNotNullExpressionValue(fetchConvResult, "override fun ensureConve\u2026   it\n            }\n    }");
         return fetchConvResult;
     }

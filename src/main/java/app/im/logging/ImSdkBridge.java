@@ -49,7 +49,7 @@ import request.Request2;
 
 import tracking.InitTracker;
 
-import yd2.k_2;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public final class ImSdkBridge extends ImClientAdapter {
 
     public ImSdkBridge(BusinessID businessId) {
         this.businessId = businessId;
-        k_2 backgroundChanges = ActivityStack2.INSTANCE.observeBackground();
+        Observable backgroundChanges = ActivityStack2.INSTANCE.observeBackground();
         final Function1<Boolean, Unit> listenerFun = new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean enterBackground) {
@@ -84,7 +84,7 @@ public final class ImSdkBridge extends ImClientAdapter {
                 return Unit.INSTANCE;
             }
         };
-        backgroundChanges.n0(obj -> listenerFun.invoke((Boolean) obj));
+        backgroundChanges.subscribe(obj -> listenerFun.invoke((Boolean) obj));
         this.listeners = new HashSet<>();
     }
 

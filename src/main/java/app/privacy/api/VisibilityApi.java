@@ -6,13 +6,13 @@ import com.ss.android.ugc.aweme.feed.model.ItemVisibilityResponse;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import yd2.k_2;
+import io.reactivex.Observable;
 
 import zz1.h_2;
 
 public interface VisibilityApi {
     @POST("unification/privacy/item/modify/visibility/v1")
-    k_2<ItemVisibilityResponse> updateVisibility(@Query("aweme_id") String str, @Query("type") int type);
+    Observable<ItemVisibilityResponse> updateVisibility(@Query("aweme_id") String str, @Query("type") int type);
 
     /**
      * Shared entry point; callers reach the service through holder.getService().

@@ -5,7 +5,7 @@ import com.ss.android.ugc.aweme.feed.model.ItemVisibilityResponse;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import yd2.k_2;
+import io.reactivex.Observable;
 
 /**
  * Repository for visibility related API calls.
@@ -30,7 +30,7 @@ public final class VisibilityRepository {
         return (VisibilityApi) apiLazy.getValue();
     }
 
-    public final k_2<ItemVisibilityResponse> updateVisibility(String awemeId, int type) {
+    public final Observable<ItemVisibilityResponse> updateVisibility(String awemeId, int type) {
         return getApi().updateVisibility(awemeId, type);
     }
 

@@ -7,18 +7,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import story.api.StoryApi
-import yd2.r_2
-import yd2.s_2
-
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 class SocialPublishStatusRepositoryImpl : StatusRepository {
 
     companion object
 
-    override fun requestStatuses(userIDs: List<String>): r_2<List<SocPubStatus>> {
-        return r_2.b { emitter -> requestInIOThread(emitter, userIDs) }
+    override fun requestStatuses(userIDs: List<String>): Single<List<SocPubStatus>> {
+        return Single.b { emitter -> requestInIOThread(emitter, userIDs) }
     }
 
-    private fun requestInIOThread(emitter: s_2<List<SocPubStatus>>, requestedUserIds: List<String>) {
+    private fun requestInIOThread(emitter: SingleEmitter<List<SocPubStatus>>, requestedUserIds: List<String>) {
         // Main-thread calls are only logged; the request still runs on the IO dispatcher.
         if (Thread.currentThread() == Looper.getMainLooper().thread) {
             AppLogger.log("DMNowStatusRepositoryImpl: send request in main thread")
@@ -34,11 +33,11 @@ class SocialPublishStatusRepositoryImpl : StatusRepository {
                     ""
                 )
             }.getOrNull()
-            if (emitter.e()) return@launch
+            if (emitter.isDisposed) return@launch
             if (response != null) {
-                emitter.a(response.statusList ?: emptyList())
+                emitter.onSuccess(response.statusList ?: emptyList())
             } else {
-                emitter.a(emptyList())  // 不把异常抛给外面，内部消化
+                emitter.onSuccess(emptyList())  // 不把异常抛给外面，内部消化
             }
         }
     }

@@ -2,14 +2,14 @@ package com.bytedance.jedi.arch;
 
 import java.util.concurrent.Executor;
 
-final class SchedulerFactory extends kotlin.jvm.internal.Lambda<yd2.q_2> implements kotlin.jvm.functions.Function0<yd2.q_2> {
+final class SchedulerFactory extends kotlin.jvm.internal.Lambda<io.reactivex.Scheduler> implements kotlin.jvm.functions.Function0<io.reactivex.Scheduler> {
 
     public static final SchedulerFactory INSTANCE = new SchedulerFactory();
 
     @Override
-    public final yd2.q_2 invoke() {
+    public final io.reactivex.Scheduler invoke() {
         Executor executor = StoreFactories.INSTANCE.getStoreExecutorFactory().invoke();
-        yd2.q_2 scheduler = we2.a_2.b(executor);
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.from(executor);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(scheduler, "Schedulers.from(storeExecutorFactory())");
         return scheduler;
     }

@@ -10,7 +10,7 @@ public interface StateStore<S> {
     /**
      * Get the observable stream of states.
      */
-    yd2.k_2<S> getObservable();
+    io.reactivex.Observable<S> getObservable();
 
     /**
      * Run a block with the current state.

@@ -18,7 +18,7 @@ public final class StoreFactories {
     private static final kotlin.jvm.functions.Function0<Executor> storeExecutorFactory =
             (kotlin.jvm.functions.Function0<Executor>) (kotlin.jvm.functions.Function0) StoreExecutorFactory.INSTANCE;
 
-    private static kotlin.jvm.functions.Function0<? extends yd2.q_2> schedulerFactory =
+    private static kotlin.jvm.functions.Function0<? extends io.reactivex.Scheduler> schedulerFactory =
             SchedulerFactory.INSTANCE;
 
     private static kotlin.jvm.functions.Function0<? extends Executor> executorFactory = UnboundExecutorFactory.INSTANCE;
@@ -34,9 +34,9 @@ public final class StoreFactories {
         return (kotlin.jvm.functions.Function2<JediViewModel<State>, State, StateStore<State>>) (kotlin.jvm.functions.Function2) stateFactory;
     }
 
-    public final kotlin.jvm.functions.Function0<yd2.q_2> getSchedulerFactory() {
+    public final kotlin.jvm.functions.Function0<io.reactivex.Scheduler> getSchedulerFactory() {
         //noinspection unchecked
-        return (kotlin.jvm.functions.Function0<yd2.q_2>) schedulerFactory;
+        return (kotlin.jvm.functions.Function0<io.reactivex.Scheduler>) schedulerFactory;
     }
 
     /**

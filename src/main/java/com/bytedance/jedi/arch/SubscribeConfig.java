@@ -17,7 +17,7 @@ public final class SubscribeConfig<R> {
 
     private io.reactivex.functions.BiPredicate<R, R> comparator;
 
-    private yd2.q_2 scheduler;
+    private io.reactivex.Scheduler scheduler;
 
     /**
      * Initialize {@link SubscribeConfig} with default parameters.
@@ -82,7 +82,7 @@ public final class SubscribeConfig<R> {
         this.distinct = distinct;
     }
 
-    public final yd2.q_2 getScheduler() {
+    public final io.reactivex.Scheduler getScheduler() {
         return this.scheduler;
     }
 }

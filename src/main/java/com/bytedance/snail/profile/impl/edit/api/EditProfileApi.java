@@ -18,7 +18,7 @@ import lk0.UploadResponse;
 
 import app.rpc.b_2;
 
-import yd2.k_2;
+import io.reactivex.Observable;
 
 public interface EditProfileApi {
     Companion COMPANION = Companion.INSTANCE;
@@ -28,7 +28,7 @@ public interface EditProfileApi {
      */
     @FormUrlEncoded
     @POST("/aweme/v1/commit/user/")
-    k_2<UserResponse> commitUserProfile(@Field("avatar_uri") String avatarUri, @Field("firstname") String firstName, @Field("lastname") String lastName);
+    Observable<UserResponse> commitUserProfile(@Field("avatar_uri") String avatarUri, @Field("firstname") String firstName, @Field("lastname") String lastName);
 
     @FormUrlEncoded
     @POST("/aweme/v1/commit/user/")
@@ -36,7 +36,7 @@ public interface EditProfileApi {
 
     @q_2
     @POST("/aweme/v1/upload/image/")
-    k_2<UploadResponse> uploadAvatarImageToUrl(@v_2("source") int source, @v_2 MultipartBody.Part part);
+    Observable<UploadResponse> uploadAvatarImageToUrl(@v_2("source") int source, @v_2 MultipartBody.Part part);
 
     final class Companion {
         static final Companion INSTANCE = new Companion();
@@ -55,7 +55,7 @@ public interface EditProfileApi {
 
     final class DefaultImpls {
         // Applies the default values of the bits set in mask
-        public static k_2 uploadAvatarImageToUrl$default(EditProfileApi editProfileApi, int source, MultipartBody.Part part, int mask, Object handler) {
+        public static Observable uploadAvatarImageToUrl$default(EditProfileApi editProfileApi, int source, MultipartBody.Part part, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: uploadAvatarImageToUrl");
             }

@@ -12,10 +12,10 @@ import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
 
-import yd2.k_2;
-import yd2.n_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-final class FilterPairFlatMapper extends Lambda<n_2<? extends Pair<? extends List<? extends FilterBean>, ? extends FilterBean>>> implements Function1<Pair<? extends List<? extends FilterBean>, ? extends FilterBean>, n_2<? extends Pair<? extends List<? extends FilterBean>, ? extends FilterBean>>> {
+final class FilterPairFlatMapper extends Lambda<ObservableSource<? extends Pair<? extends List<? extends FilterBean>, ? extends FilterBean>>> implements Function1<Pair<? extends List<? extends FilterBean>, ? extends FilterBean>, ObservableSource<? extends Pair<? extends List<? extends FilterBean>, ? extends FilterBean>>> {
    final MelnoNorController controller;
 
    FilterPairFlatMapper(MelnoNorController controller) {
@@ -24,10 +24,10 @@ final class FilterPairFlatMapper extends Lambda<n_2<? extends Pair<? extends Lis
    }
 
    @Override
-   public final n_2<? extends Pair<List<FilterBean>, FilterBean>> invoke(Pair<? extends List<? extends FilterBean>, ? extends FilterBean> filterPair) {
+   public final ObservableSource<? extends Pair<List<FilterBean>, FilterBean>> invoke(Pair<? extends List<? extends FilterBean>, ? extends FilterBean> filterPair) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterPair, "filterPair");
-      k_2 readyObservable = this.controller.observeReady();
+      Observable readyObservable = this.controller.observeReady();
       Function1 wrapper = (Function1)(new FilterPairWrapper(filterPair));
-      return readyObservable.V(value -> (Pair)wrapper.f(value));
+      return readyObservable.map(value -> (Pair)wrapper.f(value));
    }
 }

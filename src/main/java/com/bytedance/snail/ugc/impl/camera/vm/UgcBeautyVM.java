@@ -76,7 +76,7 @@ public final class UgcBeautyVM extends AssemViewModel<BeautyState> {
             disposable.d();
         }
 
-        Observable observable = getBeautyRepo().getEffectsObservable().Y(we2.a_2.c());
+        Observable observable = getBeautyRepo().getEffectsObservable().observeOn(io.reactivex.schedulers.Schedulers.io());
 
         // Logs the fetch outcome and stores a non-empty effect list in the state
         final class FetchResultHandler extends Lambda implements Function1 {

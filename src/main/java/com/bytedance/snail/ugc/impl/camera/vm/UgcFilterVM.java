@@ -111,13 +111,13 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
       // FilterLoadTracker uses this start time to compute the duration it reports when the list
       // arrives.
       long startTime = SystemClock.elapsedRealtime();
-      Observable observable = repository.fetchFilters().s0(io.reactivex.schedulers.Schedulers.io()).v0(1L);
+      Observable observable = repository.fetchFilters().subscribeOn(io.reactivex.schedulers.Schedulers.io()).take(1L);
       Function1 tracker = (Function1)(new FilterLoadTracker(startTime));
       Function1 pairMapper = (Function1)FilterPairMapper.INSTANCE;
       Function1 flatMapper = (Function1)(new FilterPairFlatMapper(controller));
       // Each list is first reported, then paired with the stored selection. The pair is held back
       // until the controller signals ready.
-      observable = observable.z(filters -> tracker.f(filters)).V(filters -> pairMapper.f(filters)).E(filterPair -> (io.reactivex.ObservableSource)flatMapper.f(filterPair)).Y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+      observable = observable.doOnNext(filters -> tracker.f(filters)).map(filters -> pairMapper.f(filters)).flatMap(filterPair -> (io.reactivex.ObservableSource)flatMapper.f(filterPair)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
       final class FilterLoadedCallback extends Lambda implements Function1 {
          FilterLoadedCallback() {
@@ -166,7 +166,7 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
       Function1 errorLogger = (Function1)ErrorLogger.INSTANCE;
       // Added to the caller's composite so it is disposed with the caller's other subscriptions.
       // Also kept here so the next loadFilters can cancel it.
-      Disposable subscription = observable.o0(onLoaded, error -> errorLogger.f(error));
+      Disposable subscription = observable.subscribe(onLoaded, error -> errorLogger.f(error));
       compositeDisposable.add(subscription);
       this.disposable = subscription;
    }

@@ -24,13 +24,13 @@ import kotlin.jvm.functions.Function1;
 
 import be2.CompositeDisposable;
 
-import we2.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import xe2.b_2;
+import io.reactivex.subjects.PublishSubject;
 
-import yd2.Observable;
-import yd2.Scheduler;
-import yd2.v_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.SingleSource;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +64,7 @@ public final class InboxSocPubStatusViewModelImpl extends ViewModel implements I
     private static final Set<String> queriedUserIds = new CopyOnWriteArraySet();
     private final NowQueryConfigs.NowQueryConfigModel config;
     private final Scheduler computationScheduler;
-    private final b_2<String> queryBuffer;
+    private final PublishSubject<String> queryBuffer;
     private final CompositeDisposable hotDisposable;
     private final Set<String> allQueryCacheSet;
     private final StatusRepository repo;
@@ -92,14 +92,14 @@ public final class InboxSocPubStatusViewModelImpl extends ViewModel implements I
         }
     }
 
-    final class QueryStatusFunction extends Lambda<v_2<? extends List<? extends SocPubStatus>>>
-            implements Function1<List<String>, v_2<? extends List<? extends SocPubStatus>>> {
+    final class QueryStatusFunction extends Lambda<SingleSource<? extends List<? extends SocPubStatus>>>
+            implements Function1<List<String>, SingleSource<? extends List<? extends SocPubStatus>>> {
         QueryStatusFunction() {
             super(1);
         }
 
         @Override
-        public final v_2<? extends List<SocPubStatus>> invoke(List<String> list) {
+        public final SingleSource<? extends List<SocPubStatus>> invoke(List<String> list) {
             Intrinsics.checkNotNullParameter(list, "it");
             return InboxSocPubStatusViewModelImpl.getRepo(InboxSocPubStatusViewModelImpl.this).fetchStatuses(list);
         }
@@ -127,7 +127,7 @@ public final class InboxSocPubStatusViewModelImpl extends ViewModel implements I
     public void queueUserIds(String[] strArr, boolean z) {
         Intrinsics.checkNotNullParameter(strArr, "queryList");
         for (String str : strArr) {
-            this.queryBuffer.f(str);
+            this.queryBuffer.onNext(str);
             // The id is kept in allQueryCacheSet only when the flag is set.
             if (z) {
                 this.allQueryCacheSet.add(str);
@@ -143,7 +143,7 @@ public final class InboxSocPubStatusViewModelImpl extends ViewModel implements I
         // Deduplicates across all instances through the static set. An id already queried is
         // neither queued nor re-added.
         if (!set.contains(str)) {
-            this.queryBuffer.f(str);
+            this.queryBuffer.onNext(str);
             if (z) {
                 this.allQueryCacheSet.add(str);
             }
@@ -157,13 +157,13 @@ public final class InboxSocPubStatusViewModelImpl extends ViewModel implements I
     }
 
     // Bits in mask select the default value for each omitted argument.
-    public InboxSocPubStatusViewModelImpl(NowQueryConfigs.NowQueryConfigModel config, StatusRepository repo, b_2 queryBuffer, Scheduler computation, Set set, int mask, DefaultConstructorMarker marker) {
+    public InboxSocPubStatusViewModelImpl(NowQueryConfigs.NowQueryConfigModel config, StatusRepository repo, PublishSubject queryBuffer, Scheduler computation, Set set, int mask, DefaultConstructorMarker marker) {
         // Defaults are the current query config, a new repository, a fresh queryBuffer, the
         // computation scheduler and a concurrent set.
-        this((mask & 1) != 0 ? NowQueryConfigs.getNowQueryConfig() : config, (mask & 2) != 0 ? new SocialPublishStatusRepositoryImpl() : repo, (mask & 4) != 0 ? b_2.H0() : queryBuffer, (mask & 8) != 0 ? Schedulers.a() : computation, (mask & 16) != 0 ? new CopyOnWriteArraySet() : set);
+        this((mask & 1) != 0 ? NowQueryConfigs.getNowQueryConfig() : config, (mask & 2) != 0 ? new SocialPublishStatusRepositoryImpl() : repo, (mask & 4) != 0 ? PublishSubject.create() : queryBuffer, (mask & 8) != 0 ? Schedulers.computation() : computation, (mask & 16) != 0 ? new CopyOnWriteArraySet() : set);
     }
 
-    public InboxSocPubStatusViewModelImpl(NowQueryConfigs.NowQueryConfigModel nowQueryConfigModel, StatusRepository statusRepository, b_2<String> queryBuffer, Scheduler scheduler, Set<String> set) {
+    public InboxSocPubStatusViewModelImpl(NowQueryConfigs.NowQueryConfigModel nowQueryConfigModel, StatusRepository statusRepository, PublishSubject<String> queryBuffer, Scheduler scheduler, Set<String> set) {
         super();
         Intrinsics.checkNotNullParameter(nowQueryConfigModel, "config");
         Intrinsics.checkNotNullParameter(statusRepository, "repo");
@@ -195,14 +195,14 @@ public final class InboxSocPubStatusViewModelImpl extends ViewModel implements I
     public final void subscribeStatusUpdates() {
         // Ids come out as lists, bounded by the configured check interval in milliseconds and by
         // nowQueryOnceMaxSize ids per list.
-        Observable<List<String>> buffered = this.queryBuffer.g(this.config.getNowQueryCheckInterval(), TimeUnit.MILLISECONDS, this.computationScheduler, this.config.getNowQueryOnceMaxSize());
+        Observable<List<String>> buffered = this.queryBuffer.buffer(this.config.getNowQueryCheckInterval(), TimeUnit.MILLISECONDS, this.computationScheduler, this.config.getNowQueryOnceMaxSize());
         Function1 nonEmptyChecker = NonEmptyChecker.INSTANCE;
         // NonEmptyChecker is the predicate here. It rejects empty lists, such as those from an
         // interval in which nothing was queued.
-        Observable<List<String>> nonEmpty = buffered.D(obj -> subscribeStatusUpdates$lambda$0(nonEmptyChecker, obj));
+        Observable<List<String>> nonEmpty = buffered.filter(obj -> subscribeStatusUpdates$lambda$0(nonEmptyChecker, obj));
         Function1 queryStatus = new QueryStatusFunction();
         // Each remaining list of ids becomes one fetchStatuses call on the repository.
-        Observable statusStream = nonEmpty.J(obj -> subscribeStatusUpdates$lambda$1(queryStatus, obj));
+        Observable statusStream = nonEmpty.flatMapSingle(obj -> subscribeStatusUpdates$lambda$1(queryStatus, obj));
         Intrinsics.checkNotNullExpressionValue(statusStream, "@SuppressLint(\"CheckResu…ddTo(hotDisposable)\n    }");
         // Errors go to ErrorLogger. The subscription is added to hotDisposable so onDestroy can
         // dispose it.
@@ -214,9 +214,9 @@ public final class InboxSocPubStatusViewModelImpl extends ViewModel implements I
         return ((Boolean) function.invoke(obj)).booleanValue();
     }
 
-    private static final v_2 subscribeStatusUpdates$lambda$1(Function1 function, Object obj) {
+    private static final SingleSource subscribeStatusUpdates$lambda$1(Function1 function, Object obj) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        return (v_2) function.invoke(obj);
+        return (SingleSource) function.invoke(obj);
     }
 
     /**
