@@ -20,7 +20,7 @@ final class FetchErrorHandler extends Lambda implements Function2 {
     final NoticeMultiResponse response;
 
     @Override
-    public Object M(Object code, Object message) {
+    public Object invoke(Object code, Object message) {
         invoke(((Number) code).intValue(), (String) message);
         return Unit.INSTANCE;
     }

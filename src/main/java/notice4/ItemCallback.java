@@ -13,7 +13,7 @@ final class ItemCallback extends Lambda implements Function1 {
     final int tab;
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         invoke((NoticeCountResponse) o);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ final class PageResultHandler extends Lambda implements Function1 {
     final LongRef lastReadTime;
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         invoke((NoticeMultiResponse) o);
         return Unit.INSTANCE;
     }

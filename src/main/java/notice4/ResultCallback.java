@@ -22,7 +22,7 @@ final class ResultCallback extends Lambda implements Function1 {
     final Function1<NoticeMultiResponse, Unit> onSuccess;
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         invoke((NoticeMultiResponse) o);
         return Unit.INSTANCE;
     }

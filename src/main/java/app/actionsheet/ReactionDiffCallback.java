@@ -24,17 +24,17 @@ public final class ReactionDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return this.oldList.size();
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return this.newList.size();
     }
 
     @Override
-    public boolean b(int i, int i2) {
+    public boolean areItemsTheSame(int i, int i2) {
         boolean z = false;
         // An index out of range gives false instead of throwing.
         SelviRioSticker oldItem = CollectionsKt.getOrNull(this.oldList, i);
@@ -52,7 +52,7 @@ public final class ReactionDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public boolean a(int i, int i2) {
+    public boolean areContentsTheSame(int i, int i2) {
         return true;
     }
 }

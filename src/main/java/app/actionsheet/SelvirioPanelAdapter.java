@@ -152,17 +152,17 @@ public final class SelvirioPanelAdapter extends RecyclerView.Adapter<SelvirioPan
         }
 
         @Override
-        public int e() {
+        public int getOldListSize() {
             return this.oldItems.size();
         }
 
         @Override
-        public int d() {
+        public int getNewListSize() {
             return this.newItems.size();
         }
 
         @Override
-        public boolean b(int i, int i2) {
+        public boolean areItemsTheSame(int i, int i2) {
             boolean z = false;
             // An index out of range gives false instead of throwing.
             SelvirioData oldItem = CollectionsKt.getOrNull(this.oldItems, i);
@@ -180,7 +180,7 @@ public final class SelvirioPanelAdapter extends RecyclerView.Adapter<SelvirioPan
         }
 
         @Override
-        public boolean a(int i, int i2) {
+        public boolean areContentsTheSame(int i, int i2) {
             boolean z = false;
             SelvirioData oldItem = CollectionsKt.getOrNull(this.oldItems, i);
             if (oldItem == null) {
@@ -199,7 +199,7 @@ public final class SelvirioPanelAdapter extends RecyclerView.Adapter<SelvirioPan
         }
 
         @Override
-        public Object c(int i, int i2) {
+        public Object getChangePayload(int i, int i2) {
             SelvirioData newItem = CollectionsKt.getOrNull(this.newItems, i2);
             if (newItem == null) {
                 return null;

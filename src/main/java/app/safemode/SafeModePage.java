@@ -42,7 +42,7 @@ public final class SafeModePage extends PrivacySettingAdapter<SnailSafeModeViewM
         LiveData toggleData = viewModel.getToggleData();
         final class IntegerHandler extends Lambda implements Function1 {
             @Override
-            public Object f(Object value) {
+            public Object invoke(Object value) {
                 invoke((Integer) value);
                 return Unit.INSTANCE;
             }
@@ -64,7 +64,7 @@ public final class SafeModePage extends PrivacySettingAdapter<SnailSafeModeViewM
         LiveData switchData = viewModel.getSwitchData();
         final class BooleanHandler extends Lambda implements Function1 {
             @Override
-            public Object f(Object value) {
+            public Object invoke(Object value) {
                 invoke((Boolean) value);
                 return Unit.INSTANCE;
             }

@@ -13,7 +13,7 @@ final class SafeModeSelectInterceptor extends FunctionReferenceImpl implements F
     }
 
     @Override
-    public Object f(Object value) {
+    public Object invoke(Object value) {
         // Unboxes through Number, so any numeric box is accepted; a null value throws
         // NullPointerException.
         return invoke(((Number) value).intValue());

@@ -25,12 +25,12 @@ final class ItemDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return oldList.size();
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return newList.size();
     }
 
@@ -40,7 +40,7 @@ final class ItemDiffCallback extends DiffUtil.Callback {
      * marker pair reports false.
      */
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         Object oldItem = CollectionsKt.getOrNull(oldList, oldItemPosition);
         if (oldItem == null) {
             return true;
@@ -68,7 +68,7 @@ final class ItemDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         Object oldItem = CollectionsKt.getOrNull(oldList, oldItemPosition);
         if (oldItem == null) {
             return true;
@@ -90,7 +90,7 @@ final class ItemDiffCallback extends DiffUtil.Callback {
      * Every changed pair carries the same payload, so a consumer cannot tell which field changed.
      */
     @Override
-    public Object c(int oldItemPosition, int newItemPosition) {
+    public Object getChangePayload(int oldItemPosition, int newItemPosition) {
         return NoChangePayload.INSTANCE;
     }
 }

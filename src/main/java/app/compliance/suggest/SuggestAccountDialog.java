@@ -87,7 +87,7 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
         // item, posted to the main thread.
         Function1 levelObserver = new Function1() {
             @Override
-            public Object f(Object o) {
+            public Object invoke(Object o) {
                 invoke((Integer) o);
                 return Unit.INSTANCE;
             }
@@ -107,7 +107,7 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
         // The same refresh runs when the enabled state changes.
         Function1 stateObserver = new Function1() {
             @Override
-            public Object f(Object o) {
+            public Object invoke(Object o) {
                 invoke((Boolean) o);
                 return Unit.INSTANCE;
             }
@@ -182,7 +182,7 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
                                         Strings.suggest_account_dialog_confirm,
                                         new Function1() {
                                             @Override
-                                            public Object f(Object o) {
+                                            public Object invoke(Object o) {
                                                 invoke((ActionItem) o);
                                                 return Unit.INSTANCE;
                                             }
@@ -204,7 +204,7 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
                                         Strings.suggest_account_dialog_cancel,
                                         new Function1() {
                                             @Override
-                                            public Object f(Object var1) {
+                                            public Object invoke(Object var1) {
                                                 invoke((ActionItem) var1);
                                                 return Unit.INSTANCE;
                                             }

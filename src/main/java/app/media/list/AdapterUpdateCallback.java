@@ -28,7 +28,7 @@ public final class AdapterUpdateCallback implements ListUpdateCallback {
     }
 
     @Override // androidx.recyclerview.widget.ListUpdateCallback
-    public void f(int position, int count) {
+    public void onInserted(int position, int count) {
         int mapPosition = mapPosition(position);
         this.adapter.R(mapPosition, count);
         // Only a mapped position of 0 makes the recycler view call; with an offset of 1, list
@@ -39,12 +39,12 @@ public final class AdapterUpdateCallback implements ListUpdateCallback {
     }
 
     @Override // androidx.recyclerview.widget.ListUpdateCallback
-    public void h(int position, int count) {
+    public void onRemoved(int position, int count) {
         this.adapter.T(mapPosition(position), count);
     }
 
     @Override // androidx.recyclerview.widget.ListUpdateCallback
-    public void l(int fromPosition, int toPosition) {
+    public void onMoved(int fromPosition, int toPosition) {
         // Both ends of the move are mapped, so an offset shifts them equally.
         this.adapter.O(mapPosition(fromPosition), mapPosition(toPosition));
     }

@@ -26,17 +26,17 @@ public final class MediaDiffCallback extends DiffUtil.Callback {
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback
-    public int e() {
+    public int getOldListSize() {
         return this.oldList.size();
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback
-    public int d() {
+    public int getNewListSize() {
         return this.newList.size();
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Entries are read as MediaItem and compared through their ids.
         MediaItem oldItem = (MediaItem) this.oldList.get(oldItemPosition);
         MediaItem newItem = (MediaItem) this.newList.get(newItemPosition);
@@ -44,7 +44,7 @@ public final class MediaDiffCallback extends DiffUtil.Callback {
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Contents match only for the very same instance, so an equal but separate object counts
         // as changed.
         return this.oldList.get(oldItemPosition) == this.newList.get(newItemPosition);

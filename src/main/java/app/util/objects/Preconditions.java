@@ -48,7 +48,7 @@ public final class Preconditions {
 
     static final class EqualsEquivalence implements BiPredicate<Object, Object> {
         @Override
-        public boolean a(Object first, Object second) {
+        public boolean test(Object first, Object second) {
             return Preconditions.equal(first, second);
         }
     }

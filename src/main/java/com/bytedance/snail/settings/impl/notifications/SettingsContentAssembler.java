@@ -24,7 +24,7 @@ final class SettingsContentAssembler extends Lambda implements Function1 {
    }
 
    @Override
-   public Object f(Object builder) {
+   public Object invoke(Object builder) {
       this.invoke((UiContentBuilder)builder);
       return Unit.INSTANCE;
    }

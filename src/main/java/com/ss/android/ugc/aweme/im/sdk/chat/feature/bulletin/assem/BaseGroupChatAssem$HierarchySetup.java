@@ -29,7 +29,7 @@ final class BaseGroupChatAssem$HierarchySetup extends Lambda
   }
 
   @Override
-  public Object f(Object object) {
+  public Object invoke(Object object) {
     invoke((HierarchyBuilder) object);
     return Unit.INSTANCE;
   }

@@ -21,7 +21,7 @@ public final class BaseGroupChatAssem$IdentityFunction extends Lambda
   }
 
   @Override
-  public Object f(Object object) {
+  public Object invoke(Object object) {
     return invoke((AssemFragmentState) object);
   }
 

@@ -27,7 +27,7 @@ final class BaseGroupChatAssem$UiContentSetup extends Lambda
   }
 
   @Override
-  public Object f(Object object) {
+  public Object invoke(Object object) {
     invoke((UiContentBuilder) object);
     return Unit.INSTANCE;
   }

@@ -115,7 +115,7 @@ public abstract class BaseGroupChatAssem extends BaseAssem {
     final class AssembleBlock extends Lambda
         implements Function1 {
       @Override
-      public Object f(Object object) {
+      public Object invoke(Object object) {
         invoke((Assembler) object);
         return Unit.INSTANCE;
       }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 final class BaseGroupChatVM$ConversationEventAdapter extends FunctionReferenceImpl
     implements Function1 {
   @Override
-  public Object f(Object object) {
+  public Object invoke(Object object) {
     invoke((ConversationEvent) object);
     return Unit.INSTANCE;
   }

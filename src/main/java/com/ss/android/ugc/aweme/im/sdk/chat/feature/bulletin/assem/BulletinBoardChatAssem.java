@@ -64,7 +64,7 @@ public final class BulletinBoardChatAssem extends BaseGroupChatAssem {
 
     private final class SlotsAssembly extends Lambda implements Function1 {
         @Override
-        public Object f(Object obj) {
+        public Object invoke(Object obj) {
             invoke((Assembler) obj);
             return Unit.INSTANCE;
         }

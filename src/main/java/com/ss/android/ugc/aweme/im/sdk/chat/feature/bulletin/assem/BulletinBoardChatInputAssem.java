@@ -67,7 +67,7 @@ public final class BulletinBoardChatInputAssem extends BaseChatInputAssem {
              * type throws ClassCastException.
              */
             @Override
-            public Object f(Object obj) {
+            public Object invoke(Object obj) {
                 invoke((InputConfigBuilder) obj);
                 return Unit.INSTANCE;
             }

@@ -25,7 +25,7 @@ final class HierarchyInit extends Lambda implements Function1 {
     }
 
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         invoke((HierarchyBuilder) obj);
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ final class InputBoxSlot extends Lambda implements Function1 {
     }
 
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         invoke((UiSlotBuilder) obj);
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ final class LegacyPanelSlot extends Lambda implements Function1 {
     }
 
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         invoke((InputConfigBuilder) obj);
         return Unit.INSTANCE;
     }

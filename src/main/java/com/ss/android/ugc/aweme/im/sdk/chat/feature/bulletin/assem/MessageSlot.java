@@ -23,7 +23,7 @@ final class MessageSlot extends Lambda implements Function1 {
     }
 
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         invoke((UiSlotBuilder) obj);
         return Unit.INSTANCE;
     }

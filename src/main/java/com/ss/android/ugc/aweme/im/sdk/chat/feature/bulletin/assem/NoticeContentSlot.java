@@ -20,7 +20,7 @@ final class NoticeContentSlot extends Lambda implements Function1 {
     }
 
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         invoke((UiContentBuilder) obj);
         return Unit.INSTANCE;
     }

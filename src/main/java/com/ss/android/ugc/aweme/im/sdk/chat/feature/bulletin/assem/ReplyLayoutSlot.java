@@ -23,7 +23,7 @@ final class ReplyLayoutSlot extends Lambda implements Function1 {
     }
 
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         invoke((InputConfigBuilder) obj);
         return Unit.INSTANCE;
     }
