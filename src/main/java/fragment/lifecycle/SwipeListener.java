@@ -3,7 +3,7 @@ package fragment.lifecycle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewKt;
+import androidx.fragment.app.ViewKt;
 
 import app.ext.FragmentLookup;
 
@@ -66,7 +66,7 @@ public final class SwipeListener implements SwipeDismissLayout.Callback2 {
      */
     private Fragment findFragment(SwipeDismissLayout layout) {
         if (fragment == null) {
-            fragment = FragmentLookup.findBackFragment(FragmentViewKt.findFragment(layout));
+            fragment = FragmentLookup.findBackFragment(ViewKt.findFragment(layout));
         }
         if (rtlMultiplier == 0) rtlMultiplier = ActivityUtils.isRtl(layout.getContext()) ? -1 : 1;
         return fragment;

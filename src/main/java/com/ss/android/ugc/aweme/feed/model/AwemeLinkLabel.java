@@ -1,6 +1,5 @@
 package com.ss.android.ugc.aweme.feed.model;
 
-import app.compat.a_2;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -87,13 +86,13 @@ public final class AwemeLinkLabel implements Serializable {
         String colorText = this.colorText;
         int colorTextHash = (textHash + (colorText == null ? 0 : colorText.hashCode())) * 31;
         String whiteColorText = this.whiteColorText;
-        int typeHash = (((colorTextHash + (whiteColorText == null ? 0 : whiteColorText.hashCode())) * 31) + a_2.J(this.type)) * 31;
+        int typeHash = (((colorTextHash + (whiteColorText == null ? 0 : whiteColorText.hashCode())) * 31) + Integer.hashCode(this.type)) * 31;
         String colorIcon = this.colorIcon;
         int colorIconHash = (typeHash + (colorIcon == null ? 0 : colorIcon.hashCode())) * 31;
         String whiteColorIcon = this.whiteColorIcon;
         // This sum is not yet multiplied by 31; the next line applies the factor.
         int whiteColorIconHash = colorIconHash + (whiteColorIcon == null ? 0 : whiteColorIcon.hashCode());
-        int showSecondsHash = ((((whiteColorIconHash * 31) + a_2.J(this.styleType)) * 31) + a_2.J(this.showSeconds)) * 31;
+        int showSecondsHash = ((((whiteColorIconHash * 31) + Integer.hashCode(this.styleType)) * 31) + Integer.hashCode(this.showSeconds)) * 31;
         UrlModel icon = this.icon;
         if (icon != null) {
             i = icon.hashCode();

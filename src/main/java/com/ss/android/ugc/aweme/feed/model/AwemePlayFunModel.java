@@ -1,6 +1,5 @@
 package com.ss.android.ugc.aweme.feed.model;
 
-import app.compat.a_2;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,7 +78,7 @@ public final class AwemePlayFunModel implements Serializable {
         if (tips != null) {
             i = tips.hashCode();
         }
-        return ((((((((((((((imageInfoHash + i) * 31) + a_2.I(this.startDuration)) * 31) + a_2.I(this.endDuration)) * 31) + a_2.I(this.showDuration)) * 31) + a_2.I(this.showTime)) * 31) + a_2.I(this.positionX)) * 31) + a_2.I(this.positionY)) * 31) + a_2.J(this.angle);
+        return ((((((((((((((imageInfoHash + i) * 31) + Float.hashCode(this.startDuration)) * 31) + Float.hashCode(this.endDuration)) * 31) + Float.hashCode(this.showDuration)) * 31) + Float.hashCode(this.showTime)) * 31) + Float.hashCode(this.positionX)) * 31) + Float.hashCode(this.positionY)) * 31) + Integer.hashCode(this.angle);
     }
 
     @Override

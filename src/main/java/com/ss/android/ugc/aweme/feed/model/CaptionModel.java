@@ -1,6 +1,5 @@
 package com.ss.android.ugc.aweme.feed.model;
 
-import app.compat.a_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -101,7 +100,7 @@ public final class CaptionModel implements Serializable {
     @Override
     public int hashCode() {
         int fieldHash;
-        int base = ((a_2.J(this.hasOriginalAudio) * 31) + a_2.J(this.enableAutoCaption)) * 31;
+        int base = ((Integer.hashCode(this.hasOriginalAudio) * 31) + Integer.hashCode(this.enableAutoCaption)) * 31;
         CaptionLanguageInfo languageInfo = this.originalLanguageInfo;
         int lastHash = 0;
         if (languageInfo == null) {

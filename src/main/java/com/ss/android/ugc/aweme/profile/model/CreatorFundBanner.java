@@ -2,7 +2,6 @@ package com.ss.android.ugc.aweme.profile.model;
 
 import java.io.Serializable;
 
-import app.compat.a_2;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +71,7 @@ public final class CreatorFundBanner implements Serializable {
      * work.
      */
     public int hashCode() {
-        return (((a_2.J(this.bannerVersion) * 31) + this.creatorFundBannerTitleText.hashCode()) * 31) + this.creatorFundBannerLinkText.hashCode();
+        return (((Integer.hashCode(this.bannerVersion) * 31) + this.creatorFundBannerTitleText.hashCode()) * 31) + this.creatorFundBannerLinkText.hashCode();
     }
 
     public String toString() {

@@ -2,7 +2,6 @@ package com.ss.android.ugc.aweme.profile.model;
 
 import java.io.Serializable;
 
-import app.compat.a_2;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +49,7 @@ public final class ShopEntranceInfo implements Serializable {
    * Calls schema.hashCode() directly, so schema must be non-null before hashing.
    */
   public int hashCode() {
-    return (((((this.schema.hashCode() * 31) + a_2.J(this.count)) * 31) + a_2.J(this.shopType)) * 31) + a_2.J(this.creatorType);
+    return (((((this.schema.hashCode() * 31) + Integer.hashCode(this.count)) * 31) + Integer.hashCode(this.shopType)) * 31) + Integer.hashCode(this.creatorType);
   }
 
   public String toString() {

@@ -1,15 +1,15 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.actionbar;
 
-import gb2.c_2;
+import kotlin.reflect.KClass;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 public final class AssemKeyProvider extends Lambda<String> implements Function0<String> {
-    final c_2 target;
+    final KClass target;
 
-    public AssemKeyProvider(c_2 target) {
+    public AssemKeyProvider(KClass target) {
         super(0);
         this.target = target;
     }
