@@ -71,7 +71,7 @@ public final class QuoteHintHelper {
                 messageHint = IMMessageListApi.provider.get().getMessageHintProvider().getMessageHint(context, quotedMessage);
                 // This only applies to hints longer than 100 characters.
                 if (messageHint.length() > 100) {
-                    messageHint = StringsKt.M0(messageHint, RangesKt.until(0, 100));
+                    messageHint = StringsKt.substring(messageHint, RangesKt.until(0, 100));
                 }
             }
         }
@@ -106,7 +106,7 @@ public final class QuoteHintHelper {
         } else {
             messageHint = IMMessageListApi.provider.get().getMessageHintProvider().getMessageHint(context, quotedMessage);
             if (messageHint.length() > 100) {
-                messageHint = StringsKt.M0(messageHint, RangesKt.until(0, 100));
+                messageHint = StringsKt.substring(messageHint, RangesKt.until(0, 100));
             }
         }
         String title = context.getString(StringIds.im_quote_sender, getSenderName(context, sender));

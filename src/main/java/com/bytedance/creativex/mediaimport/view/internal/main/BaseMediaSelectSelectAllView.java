@@ -21,7 +21,7 @@ public abstract class BaseMediaSelectSelectAllView<DATA, FOLDER> implements Life
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
-        CoroutineScopeKt.cancel$default(this, null, 1, null);
+        CoroutineScopeKt.cancel(this, null);
     }
 
     @Override

@@ -28,6 +28,6 @@ final class FilterPairFlatMapper extends Lambda<ObservableSource<? extends Pair<
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterPair, "filterPair");
       Observable readyObservable = this.controller.observeReady();
       Function1 wrapper = (Function1)(new FilterPairWrapper(filterPair));
-      return readyObservable.map(value -> (Pair)wrapper.f(value));
+      return readyObservable.map(value -> (Pair)wrapper.invoke(value));
    }
 }

@@ -117,7 +117,7 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
       Function1 flatMapper = (Function1)(new FilterPairFlatMapper(controller));
       // Each list is first reported, then paired with the stored selection. The pair is held back
       // until the controller signals ready.
-      observable = observable.doOnNext(filters -> tracker.f(filters)).map(filters -> pairMapper.f(filters)).flatMap(filterPair -> (io.reactivex.ObservableSource)flatMapper.f(filterPair)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+      observable = observable.doOnNext(filters -> tracker.invoke(filters)).map(filters -> pairMapper.invoke(filters)).flatMap(filterPair -> (io.reactivex.ObservableSource)flatMapper.invoke(filterPair)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
       final class FilterLoadedCallback extends Lambda implements Function1 {
          FilterLoadedCallback() {
@@ -166,7 +166,7 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
       Function1 errorLogger = (Function1)ErrorLogger.INSTANCE;
       // Added to the caller's composite so it is disposed with the caller's other subscriptions.
       // Also kept here so the next loadFilters can cancel it.
-      Disposable subscription = observable.subscribe(onLoaded, error -> errorLogger.f(error));
+      Disposable subscription = observable.subscribe(onLoaded, error -> errorLogger.invoke(error));
       compositeDisposable.add(subscription);
       this.disposable = subscription;
    }

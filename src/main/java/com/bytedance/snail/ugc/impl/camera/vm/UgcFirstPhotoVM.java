@@ -140,7 +140,7 @@ public final class UgcFirstPhotoVM extends AssemViewModel<FirstPhotoState> {
       Function1 errorHandler = (Function1)IgnoreErrorHandler.INSTANCE;
       // Only the latest subscription is kept, and release disposes that one. Errors go to
       // IgnoreErrorHandler and cause no state change.
-      this.disposable = mediaObservable.subscribe(onLoaded, error -> errorHandler.f(error));
+      this.disposable = mediaObservable.subscribe(onLoaded, error -> errorHandler.invoke(error));
    }
 
    private final void showLoading() {
