@@ -220,7 +220,7 @@ object CompatHelper {
         } catch (e: Throwable) {
             // if there's something unexpected, throw to upperstream
             e.message?.let { message ->
-                if (kotlin.text.StringsKt.J(message, "Navigation action/destination ", false, 2, null)) {
+                if (message.startsWith("Navigation action/destination ")) {
                     Log.e(
                         "NavControllerLancet",
                         "Catch IllegalArgumentException from NavController.navigate(): " + e.message + " (NavControllerLancet.kt:34)"

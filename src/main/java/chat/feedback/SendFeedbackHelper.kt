@@ -59,7 +59,7 @@ class SendFeedbackHelper(bizId: BusinessID) {
         msg.contentPB?.asString().toString(), msg.scene, filterMessages(
           list,
           "feedback"
-        )?.let { kotlin.collections.CollectionsKt.x0(it) }?.map { message -> message.toFeedbackModel() },
+        )?.let { it.reversed() }?.map { message -> message.toFeedbackModel() },
         parsedLocalExt?.code ?: 0,
         parsedLocalExt?.text ?: "",
         bizIdL
