@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.ss.android.vesdk.VERecorder;
 import com.ss.android.vesdk.runtime.ResManager;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;

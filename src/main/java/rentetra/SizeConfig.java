@@ -8,9 +8,9 @@ import app.gradient.ProgressShader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import themeutil.ResourceUtils;
 

@@ -34,9 +34,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.delegate.ReadWriteProperty;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.storage3.KevaRepos;
 import app.storage3.SnailLogger;

@@ -30,7 +30,7 @@ import model.SendMessageRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.TuplesKt;
+import kotlin.TuplesKt;
 
 /**
  * Snail分享至IM工具

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Base for the menu entry kinds nested below. Every kind carries a title, an action-bar icon and a

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import ui.ConsumerRequestParam;
 

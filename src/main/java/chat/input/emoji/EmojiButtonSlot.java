@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import store.UiSlotAssem;
 

@@ -9,8 +9,8 @@ import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
 import com.ss.android.ugc.aweme.im.message.content.TextContent;
 import com.ss.android.ugc.aweme.im.service.service.IMessagePageDebugOptions;
 
-import lazyinit.Lazy;
-import lazyinit.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import jsonutil.JsonUtils;
 
@@ -130,8 +130,8 @@ public final class MessagePageDebugOptions implements IMessagePageDebugOptions {
       MessagePageDebugOptions instance = new MessagePageDebugOptions();
 
       INSTANCE = instance;
-      contactList$delegate = LazyKt.b(ContactListFactory.INSTANCE);
-      kevaRepo$delegate = LazyKt.b(KevaRepoFactory.INSTANCE);
+      contactList$delegate = LazyKt.lazy(ContactListFactory.INSTANCE);
+      kevaRepo$delegate = LazyKt.lazy(KevaRepoFactory.INSTANCE);
    }
 
    @ServiceImpl

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.bytedance.im.core.model.Message2;
 
-import lazyinit.Lazy;
-import lazyinit.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.NoSuchElementException;
 
@@ -87,7 +87,7 @@ public enum NudgeOrStreakType {
             Intrinsics.checkNotNullParameter(chatMessage, "chatMessage");
             // The interaction type is read through a Lazy, so the message checks run only when the
             // first constant is compared.
-            Lazy<Integer> lazyType = LazyKt.b(new InteractionTypeSupplier(chatMessage));
+            Lazy<Integer> lazyType = LazyKt.lazy(new InteractionTypeSupplier(chatMessage));
 
             NudgeOrStreakType type = null;
             for (NudgeOrStreakType it : NudgeOrStreakType.values()) {

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.ReflectionFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import kotlin.Unit;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import kotlin.Unit;
 

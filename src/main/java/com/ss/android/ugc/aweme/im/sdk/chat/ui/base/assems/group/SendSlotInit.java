@@ -11,7 +11,7 @@ import kotlin.jvm.internal.ReflectionFactory;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import kotlin.Unit;
 
