@@ -5,8 +5,8 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import h4.c_2;
-import h4.i_2;
+import com.airbnb.lottie.model.Font;
+import com.airbnb.lottie.model.MutablePair;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,12 +19,12 @@ import com.airbnb.lottie.utils.Logger;
 public class FontAssetManager {
 
   private final AssetManager assets;
-  private final i_2<String> lookupKey = new i_2<>();
-  private final Map<i_2<String>, Typeface> typefaceCache = new HashMap<>();
+  private final MutablePair<String> lookupKey = new MutablePair<>();
+  private final Map<MutablePair<String>, Typeface> typefaceCache = new HashMap<>();
   private final Map<String, Typeface> typefaceByName = new HashMap<>();
   private String extension = ".ttf";
 
-  public FontAssetManager(Drawable.Callback callback, com.airbnb.lottie.b_2 composition) {
+  public FontAssetManager(Drawable.Callback callback, com.airbnb.lottie.FontAssetDelegate composition) {
     if (!(callback instanceof View)) {
       Logger.warning("LottieDrawable must be inside of a view for images to work.");
       assets = null;
@@ -42,29 +42,29 @@ public class FontAssetManager {
    * Returns the styled typeface for the font's family and style, loading and styling it only on a
    * cache miss.
    */
-  public Typeface getTypeface(c_2 font) {
-    lookupKey.b(font.a(), font.c());
+  public Typeface getTypeface(Font font) {
+    lookupKey.set(font.getFamily(), font.getStyle());
     Typeface typeface = typefaceCache.get(lookupKey);
     if (typeface != null) return typeface;
 
     Typeface typefaceFromName = loadTypeface(font);
-    typeface = applyStyle(typefaceFromName, font.c());
+    typeface = applyStyle(typefaceFromName, font.getStyle());
     typefaceCache.put(lookupKey, typeface);
     return typeface;
   }
 
-  private Typeface loadTypeface(c_2 font) {
-    String fontFamily = font.a();
+  private Typeface loadTypeface(Font font) {
+    String fontFamily = font.getFamily();
     Typeface typeface = typefaceByName.get(fontFamily);
     if (typeface != null) return typeface;
 
-    String style = font.c();
-    String ref = font.b();
+    String style = font.getStyle();
+    String ref = font.getName();
 
     // A typeface carried by the font itself takes precedence over the asset and is not stored by
     // family name.
-    if (font.d() != null) {
-      typeface = font.d();
+    if (font.getTypeface() != null) {
+      typeface = font.getTypeface();
       return typeface ;
     }
 
@@ -92,6 +92,6 @@ public class FontAssetManager {
     return typeface.getStyle() == newStyle ? typeface : Typeface.create(typeface, newStyle);
   }
 
-  public void setLottieDrawable(com.airbnb.lottie.b_2 lottieDrawable) {
+  public void setLottieDrawable(com.airbnb.lottie.FontAssetDelegate lottieDrawable) {
   }
 }

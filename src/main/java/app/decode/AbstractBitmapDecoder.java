@@ -59,10 +59,10 @@ public abstract class AbstractBitmapDecoder implements BitmapDecoder {
         // The retry passes ARGB_8888, so it sets retryOnFail false and recurses at most once.
         boolean retryOnFail = options.inPreferredConfig != Bitmap.Config.ARGB_8888;
         try {
-            if (convertPngToArgb && "PNG".equalsIgnoreCase(encodedImage.T().toString()) && encodedImage.o0()) {
+            if (convertPngToArgb && "PNG".equalsIgnoreCase(encodedImage.getImageFormat().toString()) && encodedImage.o0()) {
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             }
-            return decodeFromStream(encodedImage.U(), options, regionToDecode, supportsSrgbColorSpace);
+            return decodeFromStream(encodedImage.getInputStream(), options, regionToDecode, supportsSrgbColorSpace);
         } catch (RuntimeException re) {
             if (retryOnFail) {
                 return decode(
@@ -88,10 +88,10 @@ public abstract class AbstractBitmapDecoder implements BitmapDecoder {
 
         final BitmapFactory.Options options = createOptions(encodedImage, bitmapConfig);
 
-        InputStream jpegDataStream = encodedImage.U();
+        InputStream jpegDataStream = encodedImage.getInputStream();
         Preconditions.checkNotNull(jpegDataStream);
         // LimitedInputStream stops reading after length bytes.
-        if (encodedImage.l0() > length) {
+        if (encodedImage.getSize() > length) {
             jpegDataStream = new LimitedInputStream(jpegDataStream, length);
         }
         // The decoder then sees a terminated JPEG even though the data is cut short.
@@ -171,7 +171,7 @@ public abstract class AbstractBitmapDecoder implements BitmapDecoder {
                 } catch (IOException e) {
                     // An IOException leaves decodedBitmap null, so the full image is decoded
                     // below.
-                    dw0.a_2.h(TAG, "Could not decode region %s, decoding full bitmap instead.", regionToDecode);
+                    com.facebook.common.logging.FLog.e(TAG, "Could not decode region %s, decoding full bitmap instead.", regionToDecode);
                 } finally {
                     // The region decoder is released on every path.
                     if (bitmapRegionDecoder != null) {
@@ -247,10 +247,10 @@ public abstract class AbstractBitmapDecoder implements BitmapDecoder {
             EncodedImage encodedImage,
             Bitmap.Config bitmapConfig) {
         final BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = encodedImage.k0();
+        options.inSampleSize = encodedImage.getSampleSize();
         options.inJustDecodeBounds = true;
 
-        BitmapFactory.decodeStream(encodedImage.U(), null, options);
+        BitmapFactory.decodeStream(encodedImage.getInputStream(), null, options);
         if (options.outWidth == -1 || options.outHeight == -1) {
             throw new IllegalArgumentException(wx0.b_2.n(encodedImage));
         }

@@ -6,9 +6,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import install.referrer.a_2;
-import install.referrer.b_2;
-import install.referrer.c_2;
+import com.google.android.a.a;
+import com.google.android.a.b;
+import com.google.android.a.c;
 
 /**
  * Binder interface for the Play Store install referrer service. The descriptor string must match
@@ -17,7 +17,7 @@ import install.referrer.c_2;
 public interface InstallReferrerService extends IInterface {
     Bundle getInstallReferrer(Bundle bundle) throws RemoteException;
 
-    public static abstract class Stub extends b_2 implements InstallReferrerService {
+    public static abstract class Stub extends b implements InstallReferrerService {
         public static InstallReferrerService asInterface(IBinder iBinder) {
             if (iBinder == null) {
                 return null;
@@ -31,17 +31,17 @@ public interface InstallReferrerService extends IInterface {
             return new Proxy2(iBinder);
         }
 
-        public static class Proxy2 extends a_2 implements InstallReferrerService {
+        public static class Proxy2 extends a implements InstallReferrerService {
             Proxy2(IBinder iBinder) {
                 super(iBinder);
             }
 
             @Override
             public final Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
-                Parcel request = F();
-                c_2.b(request, bundle);
-                Parcel reply = Y(request);
-                Bundle bundle2 = c_2.a(reply, Bundle.CREATOR);
+                Parcel request = a();
+                c.b(request, bundle);
+                Parcel reply = b(request);
+                Bundle bundle2 = c.a(reply, Bundle.CREATOR);
                 // The reply parcel is recycled only after the Bundle has been read from it.
                 reply.recycle();
                 return bundle2;

@@ -1,9 +1,10 @@
 package im.fresco;
 
 import com.facebook.fresco.animation.drawable.AnimatedDrawable2;
+import com.facebook.fresco.animation.drawable.BaseAnimationListener;
 
 // Stops the animation after it has played the binder's loop count.
-public final class AnimationLoopListener extends gx0.b_2 {
+public final class AnimationLoopListener extends BaseAnimationListener {
   private int loops;
   final FrescoBinder binder;
 
@@ -12,9 +13,9 @@ public final class AnimationLoopListener extends gx0.b_2 {
   }
 
   @Override
-  public void c(AnimatedDrawable2 drawable, int frameNumber) {
-    // The last frame index is f() - 1. Each time it renders counts as one completed loop.
-    if (frameNumber == drawable.f() - 1) {
+  public void onAnimationFrame(AnimatedDrawable2 drawable, int frameNumber) {
+    // The last frame index is getFrameCount() - 1. Each time it renders counts as one completed loop.
+    if (frameNumber == drawable.getFrameCount() - 1) {
       ++this.loops;
       if (this.loops >= FrescoBinder.access$getLoopCount$p(this.binder)) {
         drawable.stop();

@@ -21,6 +21,13 @@ import org.json.JSONObject;
 
 import im.util.IMLog;
 import uw0.c_2;
+import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.fresco.animation.backend.AnimationBackend;
+import com.facebook.fresco.animation.frame.DropFramesFrameScheduler;
+import com.facebook.fresco.animation.frame.FrameScheduler;
+import com.facebook.imageformat.ImageFormat;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 /**
  * Binds a UrlModel to a drawee view. The request array, controller builder and controller are
@@ -28,8 +35,8 @@ import uw0.c_2;
  */
 public final class FrescoBinder {
   public static final Companion companion = new Companion();
-  private fy0.b_2[] imageRequests;
-  private ax0.a_2 controller;
+  private ImageRequest[] imageRequests;
+  private DraweeController controller;
   private pw0.e_2 controllerBuilder;
   private final SimpleDraweeView imageView;
   private final UrlModel urlModel;
@@ -107,7 +114,7 @@ public final class FrescoBinder {
           // A loopCount of 0 attaches no loop listener. A negative loopCount still attaches one,
           // and it stops after the first pass because 1 >= any negative count.
           if (animatable instanceof AnimatedDrawable2 && loopCount != 0) {
-            ((AnimatedDrawable2) animatable).m(new AnimationLoopListener(FrescoBinder.this));
+            ((AnimatedDrawable2) animatable).setAnimationListener(new AnimationLoopListener(FrescoBinder.this));
           }
         }
 
@@ -117,8 +124,8 @@ public final class FrescoBinder {
         }
       }
 
-      private static final ix0.c_2 createBackend(bx0.a_2 source, Object callerContext, kx0.d_2 cacheKey, int index) {
-        return new ix0.a_2(source);
+      private static final FrameScheduler createBackend(AnimationBackend source, Object callerContext, ImageFormat cacheKey, int index) {
+        return new DropFramesFrameScheduler(source);
       }
 
       @Override
@@ -149,7 +156,7 @@ public final class FrescoBinder {
       }
 
       @Override
-      public void j(String id, fy0.b_2 imageRequest, Throwable throwable) {
+      public void j(String id, ImageRequest imageRequest, Throwable throwable) {
         super.j(id, imageRequest, throwable);
         // Failure reports always send isSuccess false. err_msg is left out when throwable is null.
         // JSONException is swallowed so reporting cannot interrupt image loading.
@@ -184,18 +191,18 @@ public final class FrescoBinder {
       }
 
       @Override
-      public void k(String id, Object callerContext, Animatable anim, fy0.b_2 imageRequest, Map<Object, Object> extras) {
+      public void k(String id, Object callerContext, Animatable anim, ImageRequest imageRequest, Map<Object, Object> extras) {
         super.k(id, callerContext, anim, imageRequest, extras);
         // Without a request there is no URI to report, so nothing is sent.
         if (imageRequest == null) {
           return;
         }
-        String url = imageRequest.C().toString();
+        String url = imageRequest.getSourceUri().toString();
         // Elapsed milliseconds cast to int. For example, startTime 1000 and now 1250 give 250.
         int duration = this.startTime > 0L ? (int) (System.currentTimeMillis() - this.startTime) : -1;
 
         // Unless callerContext is a zx0.c_2, image_type is reported as "undefined" and from as -1.
-        kx0.d_2 imageType = null;
+        ImageFormat imageType = null;
         int from = -1;
         if (callerContext instanceof zx0.c_2) {
           zx0.c_2 cloneableExtraInfo = (zx0.c_2) callerContext;
@@ -213,7 +220,7 @@ public final class FrescoBinder {
           jo.put("image_height", imageHeight != null ? imageHeight : "");
           jo.put("duration", duration);
           jo.put("from", from);
-          jo.put("image_type", imageType == null ? "undefined" : imageType.a());
+          jo.put("image_type", imageType == null ? "undefined" : imageType.getName());
           jo.put("uri", url);
           FrescoBinder.this.eventReporter.report(jo);
         } catch (JSONException e) {
@@ -242,8 +249,8 @@ public final class FrescoBinder {
    * Returns null without touching the view when the URL list is null or empty. Otherwise it
    * attaches and returns the controller.
    */
-  public final ax0.a_2 bind() {
-    fy0.b_2[] requests = this.buildImageRequests(this.urlModel);
+  public final DraweeController bind() {
+    ImageRequest[] requests = this.buildImageRequests(this.urlModel);
     if (requests.length == 0) {
       return null;
     }
@@ -279,7 +286,7 @@ public final class FrescoBinder {
       this.controller = builder != null ? builder.build() : null;
     }
 
-    ax0.a_2 current = this.controller;
+    DraweeController current = this.controller;
     // The reporting listener is added only when the controller is a pw0.d_2. Other controllers get
     // no success or failure reports.
     uw0.a_2 pipelineController = current instanceof pw0.d_2 ? (pw0.d_2) current : null;
@@ -296,7 +303,7 @@ public final class FrescoBinder {
    * after that. A null list caches nothing, so it is re-read on each call. An empty list caches an
    * empty array.
    */
-  private final fy0.b_2[] buildImageRequests(UrlModel urlModel) {
+  private final ImageRequest[] buildImageRequests(UrlModel urlModel) {
     if (this.imageRequests == null) {
       List<String> urlList = urlModel.getUrlList();
       Collection requests;
@@ -311,8 +318,8 @@ public final class FrescoBinder {
           decodeOptsBuilder.x(this.progressiveRender);
           decodeOptsBuilder.u(this.previewEnabled);
           tx0.d_2 decodeOpts = new tx0.d_2(decodeOptsBuilder);
-          fy0.c_2 requestBuilder = fy0.c_2.J(Uri.parse(url)).S(decodeOpts);
-          requestBuilder.c0(ListenerAdapter.adapt(this.eventReporter));
+          ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).setImageDecodeOptions(decodeOpts);
+          requestBuilder.setRequestListener(ListenerAdapter.adapt(this.eventReporter));
           if (this.noCookie) {
             Map<String, String> headers = new HashMap<>();
             headers.put("__NO_COOKIE", "1");
@@ -322,14 +329,14 @@ public final class FrescoBinder {
           // Resizing applies only when both sides are positive. Zero or negative values keep the
           // default size.
           if (this.height > 0 && this.width > 0) {
-            requestBuilder.e0(new tx0.g_2(this.width, this.height));
+            requestBuilder.setResizeOptions(new tx0.g_2(this.width, this.height));
           }
 
           if (this.cacheSpace != null) {
             // The custom cache is used only when ux0.m_2 is initialized and this space is
             // registered. Otherwise a warning is logged and the default cache is used.
             if (ux0.m_2.G() && ux0.m_2.x().q().get(this.cacheSpace) != null) {
-              requestBuilder.P(fy0.b_2.a_2.CUSTOM);
+              requestBuilder.setCacheChoice(ImageRequest.CacheChoice.CUSTOM);
               requestBuilder.Q(this.cacheSpace);
             } else {
               IMLog.warn("IMFrescoBinder", "image cache space " + this.cacheSpace + " is not initialized");
@@ -337,17 +344,17 @@ public final class FrescoBinder {
           }
 
           requestBuilder.Y(this.animated);
-          requests.add(requestBuilder.a());
+          requests.add(requestBuilder.build());
         }
       } else {
         requests = null;
       }
-      this.imageRequests = requests != null ? (fy0.b_2[]) requests.toArray(new fy0.b_2[0]) : null;
+      this.imageRequests = requests != null ? (ImageRequest[]) requests.toArray(new ImageRequest[0]) : null;
     }
 
-    fy0.b_2[] result = this.imageRequests;
+    ImageRequest[] result = this.imageRequests;
     // Never returns null. Callers test for an empty array instead.
-    return result == null ? new fy0.b_2[0] : result;
+    return result == null ? new ImageRequest[0] : result;
   }
 
   public static final class Companion {

@@ -110,13 +110,13 @@ public final class FrescoErrorUtilsKt {
       type = "NetworkNotAvailabeException";
     } else if (throwable instanceof wx0.a_2) {
       type = "DecodeException";
-    } else if (throwable instanceof by0.a_2.c_2) {
+    } else if (throwable instanceof com.facebook.imagepipeline.memory.BasePool.InvalidValueException) {
       type = "InvalidValueException";
-    } else if (throwable instanceof by0.a_2.b_2) {
+    } else if (throwable instanceof com.facebook.imagepipeline.memory.BasePool.InvalidSizeException) {
       type = "InvalidSizeException";
-    } else if (throwable instanceof by0.a_2.e_2) {
+    } else if (throwable instanceof com.facebook.imagepipeline.memory.BasePool.SizeTooLargeException) {
       type = "SizeTooLargeException";
-    } else if (throwable instanceof by0.a_2.d_2) {
+    } else if (throwable instanceof com.facebook.imagepipeline.memory.BasePool.PoolSizeViolationException) {
       type = "PoolSizeViolationException";
     } else {
       // Local and anonymous classes have no canonical name, so getName is used for them.
@@ -151,10 +151,10 @@ public final class FrescoErrorUtilsKt {
             : containsText(rawUrlString, qj.HttpResponseException.class.getCanonicalName()) ? "HttpResponseException"
             : containsText(rawUrlString, qj.NetworkNotAvailableException.class.getCanonicalName()) ? "NetworkNotAvailabeException"
             : containsText(rawUrlString, wx0.a_2.class.getCanonicalName()) ? "DecodeException"
-            : containsText(rawUrlString, by0.a_2.c_2.class.getCanonicalName()) ? "InvalidValueException"
-            : containsText(rawUrlString, by0.a_2.b_2.class.getCanonicalName()) ? "InvalidSizeException"
-            : containsText(rawUrlString, by0.a_2.e_2.class.getCanonicalName()) ? "SizeTooLargeException"
-            : containsText(rawUrlString, by0.a_2.d_2.class.getCanonicalName()) ? "PoolSizeViolationException"
+            : containsText(rawUrlString, com.facebook.imagepipeline.memory.BasePool.InvalidValueException.class.getCanonicalName()) ? "InvalidValueException"
+            : containsText(rawUrlString, com.facebook.imagepipeline.memory.BasePool.InvalidSizeException.class.getCanonicalName()) ? "InvalidSizeException"
+            : containsText(rawUrlString, com.facebook.imagepipeline.memory.BasePool.SizeTooLargeException.class.getCanonicalName()) ? "SizeTooLargeException"
+            : containsText(rawUrlString, com.facebook.imagepipeline.memory.BasePool.PoolSizeViolationException.class.getCanonicalName()) ? "PoolSizeViolationException"
             : simplifyErrorMessage(rawUrlString);
       }
     }

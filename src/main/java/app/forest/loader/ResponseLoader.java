@@ -79,9 +79,9 @@ public final class ResponseLoader {
     if (!sourceResponse.isReady()) return false;
     // For LYNX_IMAGE this branch only logs the data source state. It does not affect the copy.
     if (sourceResponse.getRequest().getScene() == ResourceScene.LYNX_IMAGE) {
-      SoftReference<mw0.c_2<gw0.a_2<zx0.c_2>>> ref = sourceResponse.getSoftRef();
+      SoftReference<mw0.c_2<com.facebook.common.references.CloseableReference<zx0.c_2>>> ref = sourceResponse.getSoftRef();
       if (ref != null) {
-        mw0.c_2<gw0.a_2<zx0.c_2>> dataSource = ref.get();
+        mw0.c_2<com.facebook.common.references.CloseableReference<zx0.c_2>> dataSource = ref.get();
         if (dataSource != null) {
           ForestLogger.logKeyInfo$default(
                   ForestLogger.INSTANCE,

@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 
 import app.util.LightenLog;
 
-import by0.b0_2;
-import by0.c0_2;
+import com.facebook.imagepipeline.memory.PoolConfig;
+import com.facebook.imagepipeline.memory.PoolFactory;
 
 import codec.FormatChecker;
 import codec.FormatDecoder;
@@ -17,10 +17,10 @@ import com.facebook.fresco.animation.drawable.AnimatedDrawable2;
 import com.fackbook.imagepipeline.IImagePipelineOutService;
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
 
-import cw0.l_2;
+import com.facebook.common.internal.Supplier;
 
-import ey0.h0_2;
-import ey0.t_2;
+import com.facebook.imagepipeline.producers.NetworkFetcher;
+import com.facebook.imagepipeline.producers.FetchState;
 
 import imageconfig.ConversationQueryRequest;
 import imageconfig.FrameSchedulerEntry;
@@ -104,7 +104,7 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
                 .c(FormatDecoder.FORMAT, new FormatDecoder(), new FormatChecker())
                 .c(HeifDecoder.HEIF_FORMAT,
                         new HeifDecoder.a_2(),
-                        new HeifDecoder.HeifFormatDecoder(new c0_2(b0_2.l().l()).g()))
+                        new HeifDecoder.HeifFormatDecoder(new PoolFactory(PoolConfig.newBuilder().build()).getPooledByteBufferFactory()))
                 .d());
     }
 
@@ -128,7 +128,7 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     private static void configureMemory(ConversationQueryRequest c, ux0.j_2.b_2 builder) {
         if (c.isMemoryTrimEnabled()) {
             builder.c0(TypeFilter.getInstance());
-            builder.e0(new c0_2(b0_2.l().n(TypeFilter.getInstance()).l()));
+            builder.e0(new PoolFactory(PoolConfig.newBuilder().setMemoryTrimmableRegistry(TypeFilter.getInstance()).build()));
         }
     }
 
@@ -174,7 +174,7 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
         // Each call replaces the scheduler held by SchedulerHolder. h() does the same, so building
         // both ways leaves only the last scheduler.
         if (config.isMonitorEnabled()) {
-            Set<ay0.d_2> listeners = new HashSet<>();
+            Set<com.facebook.imagepipeline.listener.RequestListener> listeners = new HashSet<>();
             SchedulerHolder.setScheduler(new AnimationScheduler());
             listeners.add(SchedulerHolder.getRequestListener());
             builder.f0(listeners);
@@ -318,7 +318,7 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
         // null. With duplicate ids, the first entry wins.
         AnimatedDrawable2.n(new ix0.d_2() {
             @Override
-            public ix0.c_2 a(bx0.a_2 animationContext, Object callerContext, kx0.d_2 options, int frameCount) {
+            public com.facebook.fresco.animation.frame.FrameScheduler a(com.facebook.fresco.animation.backend.AnimationBackend animationContext, Object callerContext, com.facebook.imageformat.ImageFormat options, int frameCount) {
                 if (!(callerContext instanceof HashMap)) {
                     return null;
                 }
@@ -342,8 +342,8 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
                 if (selectedEntry == null) {
                     return null;
                 }
-                // Assumes the context is a bx0.b_2. Any other type throws ClassCastException here.
-                cx0.a_2 source = (cx0.a_2) ((bx0.b_2) animationContext).d();
+                // Assumes the context is an AnimationBackendDelegate. Any other type throws ClassCastException here.
+                com.facebook.fresco.animation.bitmap.BitmapAnimationBackend source = (com.facebook.fresco.animation.bitmap.BitmapAnimationBackend) ((com.facebook.fresco.animation.backend.AnimationBackendDelegate) animationContext).getAnimationBackend();
                 if (source == null) {
                     return null;
                 }
@@ -363,12 +363,12 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
 
     // Keeps in-range, non-repeating frame indices; the listener is told when any index was
     // dropped or the last frame is not among them.
-    private static int[] filterFrameIndices(bx0.a_2 animationContext, int[] frameToDraw,
+    private static int[] filterFrameIndices(com.facebook.fresco.animation.backend.AnimationBackend animationContext, int[] frameToDraw,
                                             FrameListener listener) {
         // Example with frameCount 5 and input [0, 1, 1, 7, 3]: the repeated 1 and the out-of-range
         // 7 are dropped, the result is [0, 1, 3], and the listener is told. Empty input returns an
         // empty array, and the listener is told because the last frame is missing.
-        final int frameCount = animationContext.a();
+        final int frameCount = animationContext.getFrameCount();
         int last = -1;
         List<Integer> indexList = new ArrayList<>();
         boolean invalidIndices = false;
@@ -443,7 +443,7 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     }
 
     @Override
-    public l_2<sx0.v_2> D() {
+    public Supplier<sx0.v_2> D() {
         ActivityManager activityManager = (ActivityManager) config.getContext().getSystemService(Context.ACTIVITY_SERVICE);
         return new ConsumerRequestContent(activityManager, (int) config.getEncodedCacheSize());
     }
@@ -488,12 +488,12 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
                 .c(FormatDecoder.FORMAT, new FormatDecoder(), new FormatChecker())
                 .c(HeifDecoder.HEIF_FORMAT,
                         new HeifDecoder.a_2(),
-                        new HeifDecoder.HeifFormatDecoder(new c0_2(b0_2.l().l()).g()))
+                        new HeifDecoder.HeifFormatDecoder(new PoolFactory(PoolConfig.newBuilder().build()).getPooledByteBufferFactory()))
                 .d();
     }
 
     @Override
-    public hy0.c_2 q() {
+    public com.facebook.imagepipeline.transcoder.ImageTranscoderFactory q() {
         return null;
     }
 
@@ -518,12 +518,12 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     }
 
     @Override
-    public l_2<Boolean> c() {
+    public Supplier<Boolean> c() {
         return ImagePipelineConfigFactory::getTrueSupplier;
     }
 
     @Override
-    public l_2<sx0.v_2> t() {
+    public Supplier<sx0.v_2> t() {
         ActivityManager mActivityManager = (ActivityManager) config.getContext().getSystemService(Context.ACTIVITY_SERVICE);
         return new ConsumerRequestContent(mActivityManager, (int) config.getBitmapCacheSize());
     }
@@ -541,15 +541,15 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     }
 
     @Override
-    public fw0.d_2 N() {
+    public com.facebook.common.memory.MemoryTrimmableRegistry N() {
         if (config.isMemoryTrimEnabled()) {
             return TypeFilter.getInstance();
         }
-        return fw0.e_2.b();
+        return com.facebook.common.memory.NoOpMemoryTrimmableRegistry.getInstance();
     }
 
     @Override
-    public h0_2<? extends t_2> f() {
+    public NetworkFetcher<? extends FetchState> f() {
         if (config.getNetworkFetcher() != null) {
             return new EventReporter(config.getNetworkFetcher());
         }
@@ -557,12 +557,12 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     }
 
     @Override
-    public c0_2 y() {
+    public PoolFactory y() {
         if (config.isMemoryTrimEnabled()) {
             // Unlike configureMemory, this path also applies the config's pool params. It returns
             // null when memory trimming is off.
-            return new c0_2(b0_2.l().n(TypeFilter.getInstance())
-                    .m(config.getPoolParams()).l());
+            return new PoolFactory(PoolConfig.newBuilder().setMemoryTrimmableRegistry(TypeFilter.getInstance())
+                    .setBitmapPoolParams(config.getPoolParams()).build());
         }
         return null;
     }
@@ -578,11 +578,11 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     }
 
     @Override
-    public Set<ay0.d_2> h() {
+    public Set<com.facebook.imagepipeline.listener.RequestListener> h() {
         // Returns null rather than an empty set when monitoring is off. Also replaces the
         // SchedulerHolder scheduler, like configureFrameListeners.
         if (config.isMonitorEnabled()) {
-            Set<ay0.d_2> listeners = new HashSet<>();
+            Set<com.facebook.imagepipeline.listener.RequestListener> listeners = new HashSet<>();
             SchedulerHolder.setScheduler(new AnimationScheduler());
             listeners.add(SchedulerHolder.getRequestListener());
             configureFrameworkOptions(config);
@@ -607,7 +607,7 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     }
 
     @Override
-    public l_2<sx0.v_2> i() {
+    public Supplier<sx0.v_2> i() {
         // Without a context this returns null. t() and D() make the same system-service call
         // without this check.
         if (config.getContext() != null) {
@@ -668,7 +668,7 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     }
 
     @Override
-    public l_2<sx0.v_2> s() {
+    public Supplier<sx0.v_2> s() {
         return null;
     }
 }

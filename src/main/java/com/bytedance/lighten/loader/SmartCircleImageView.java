@@ -290,7 +290,7 @@ public class SmartCircleImageView extends SmartImageView {
     }
 
     @Override
-    public void setController(ax0.a_2 draweeController) {
+    public void setController(com.facebook.drawee.interfaces.DraweeController draweeController) {
         // Clearing the current drawable and flagging a redraw makes the next frame rebuild from
         // the new controller's image instead of the old one.
         if (legacyLoaded) {
