@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-import randoms.Random;
+import kotlin.random.Random;
 
 /**
  * Tick handler for the one-second interval. A check runs only when the tick equals totalDelay +

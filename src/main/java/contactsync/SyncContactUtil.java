@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.storage3.SnailLogger;
 
-import observables.Observable;
+import io.reactivex.Observable;
 
 import resources.Strings;
 

@@ -37,7 +37,7 @@ public final class ChannelCheckCallback implements ChannelListener {
         Intrinsics.checkNotNullParameter(effectChannelResponse, "response");
         // Emit whether the response has no effects; the subscriber decides whether to request again
         Observable observable = Observable.create(emitter -> emitEmptyCheck(effectChannelResponse, emitter))
-.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         final Function1 subscriber = new EmptyCheckSubscriber(source, panel, flag, listener, effectChannelResponse);
         observable.subscribe(o -> invokeSubscriber(subscriber, o));
     }

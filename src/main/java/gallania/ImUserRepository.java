@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Every lookup is delegated to IMContactManager2.INSTANCE.

@@ -7,7 +7,7 @@ import reportmodel.ReportParams;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class EventReporter {
     /**

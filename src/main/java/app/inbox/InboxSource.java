@@ -1,6 +1,6 @@
 package app.inbox;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Inbox data exposed as an Observable of T, with refresh and clear.

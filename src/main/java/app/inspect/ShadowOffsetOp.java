@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class ShadowOffsetOp extends BaseInspector {
     @Override

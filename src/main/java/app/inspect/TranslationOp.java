@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class TranslationOp extends BaseInspector {
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import org.greenrobot.eventbus.ThreadMode
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import service.locator.ServiceLocator
 
 @SuppressLint("CheckResult")

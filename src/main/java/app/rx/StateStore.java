@@ -29,9 +29,9 @@ import observer.LaunchConfig;
 import observer.ObserverKey;
 import observer.StateObserver;
 
-import reactive.Observable;
-import reactive.Observer;
-import reactive.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
 
 import kotlin.reflect.KProperty1;
 
@@ -40,7 +40,7 @@ import schedule.MainScheduler;
 import schedule.StateContainer;
 import schedule.StateContainerImpl;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -129,8 +129,8 @@ public abstract class AbstractTask extends BaseNode {
         // The delay runs through io.reactivex.schedulers.Schedulers.io() and is observed through the main looper, so
         // dispatchFinish runs there.
         io.reactivex.Observable observable = io.reactivex.Observable.timer(timeout, TimeUnit.MILLISECONDS)
-.subscribeOn(io.reactivex.schedulers.Schedulers.io())
-.observeOn(io.reactivex.schedulers.Schedulers.from(LooperProvider.mainLooper()));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.from(LooperProvider.mainLooper()));
 
         final class DelayCallback extends Lambda implements Function1 {
             DelayCallback() {

@@ -211,9 +211,9 @@ public final class GeoBlockPopupTask implements NoticeDispatcher {
         } else {
             // 当前没有 Activity 时，等待 Activity 流发出第一个值后再展示
             Observable observable = stack.getActivityStream()
-.subscribeOn(io.reactivex.schedulers.Schedulers.computation())
-.take(1L)
-.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                    .take(1L)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             // ShowPopupCallback reads showPopupCallback when an Activity arrives, not now. A
             // callback replaced in between is the one shown.
             Function1 onActivity = new ShowPopupCallback(listener,this);

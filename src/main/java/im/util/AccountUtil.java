@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import service.locator.ServiceLocator;
 
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 public final class AccountUtil {
     public static final AccountUtil INSTANCE = new AccountUtil();
@@ -43,7 +43,7 @@ public final class AccountUtil {
      */
     public static final long getCurrentUidLong() {
         Long uid;
-        uid = StringExtensions.toLongOrNull(getCurrentUid());
+        uid = StringsKt.toLongOrNull(getCurrentUid());
         if (uid != null) {
             return uid.longValue();
         }

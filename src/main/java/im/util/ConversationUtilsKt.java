@@ -16,7 +16,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 public final class ConversationUtilsKt {
     /**
@@ -116,7 +116,7 @@ public final class ConversationUtilsKt {
             risk = "";
         }
         // Risk value has the form "<prefix>:<level>"
-        List<String> parts = StringExtensions.split$default(risk, new String[]{":"}, false, 0, 6, null);
+        List<String> parts = StringsKt.split$default(risk, new String[]{":"}, false, 0, 6, null);
         if (parts.size() == 2) {
             riskLevel = parts.get(1);
         }

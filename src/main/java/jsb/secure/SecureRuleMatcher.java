@@ -1,6 +1,6 @@
 package jsb.secure;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.StringUtils;
 
 import android.net.Uri;

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import languagemodel.LanguageItem;
 
-import mathutil.MathUtils;
+import kotlin.math.MathKt;
 
 import app.albedor.PageViewIds;
 
@@ -106,7 +106,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
                     // The first row gets an 8dp margin in the position where the last row gets
                     // 16dp below.
-                    ActivityUtils.setCellMargins(cell, null, MathUtils.roundToInt(DimensionUtils.dpToPx(8)), null, 0, false, 21, null);
+                    ActivityUtils.setCellMargins(cell, null, MathKt.roundToInt(DimensionUtils.dpToPx(8)), null, 0, false, 21, null);
                 } else {
                     if (i == getItemCount() - 1) {
                         cell.setDividerVisibility(false, true);
@@ -115,7 +115,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                         Intrinsics.checkNotNullExpressionValue(container, "cell.cell_container");
                         ViewHelper.applyRippleForeground(container, false, true);
 
-                        ActivityUtils.setCellMargins(cell, null, 0, null, MathUtils.roundToInt(DimensionUtils.dpToPx(16)), false, 21, null);
+                        ActivityUtils.setCellMargins(cell, null, 0, null, MathKt.roundToInt(DimensionUtils.dpToPx(16)), false, 21, null);
                     } else {
                         cell.setDividerVisibility(false, false);
 

@@ -1,8 +1,8 @@
 package rx.delay;
 
-import rx.core.Completable;
-import rx.core.CompletableObserver;
-import rx.internal.disposables.EmptyDisposable;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 /**
  * An {@code CompleteObservable} that completes immediately when subscribed to.

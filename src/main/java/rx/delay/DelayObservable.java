@@ -3,12 +3,12 @@ package rx.delay;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import rx.core.Completable;
-import rx.core.CompletableObserver;
-import rx.core.CompletableSource;
-import rx.core.Scheduler;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.Scheduler;
 import be2.Disposable;
-import rx.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Re-emits the terminal event of the source on the scheduler after a delay;
@@ -82,7 +82,7 @@ public final class DelayObservable extends Completable {
 
         @Override
         public void onSubscribe(Disposable d) {
-            if (DisposableHelper.o(this, d)) {
+            if (DisposableHelper.setOnce(this, d)) {
                 // Downstream gets this observer rather than the upstream disposable, so its
                 // dispose goes through this reference.
                 downstream.onSubscribe(this);
@@ -93,7 +93,7 @@ public final class DelayObservable extends Completable {
         public void onComplete() {
             // Completion is always delayed by the full delay, using the same unit, and is emitted
             // on the scheduler.
-            DisposableHelper.i(this, scheduler.scheduleDirect(this, delay, unit));
+            DisposableHelper.replace(this, scheduler.scheduleDirect(this, delay, unit));
         }
 
         @Override
@@ -103,7 +103,7 @@ public final class DelayObservable extends Completable {
             error = t;
             // Without delayError the error still goes through the scheduler with delay 0. It
             // arrives on the scheduler, not on the calling thread.
-            DisposableHelper.i(this, scheduler.scheduleDirect(this, delayError ? delay : 0L, unit));
+            DisposableHelper.replace(this, scheduler.scheduleDirect(this, delayError ? delay : 0L, unit));
         }
 
         @Override

@@ -6,12 +6,12 @@ import classref.ClassReferenceUtils;
 
 import kotlin.jvm.internal.Lambda;
 
-import typeref.TypeRef;
+import kotlin.reflect.KClass;
 
 public final class AssemNameProvider extends Lambda<String> implements NoArgFunction<String> {
-   final TypeRef viewModelClass;
+   final KClass viewModelClass;
 
-   public AssemNameProvider(TypeRef viewModelClass) {
+   public AssemNameProvider(KClass viewModelClass) {
       super(0);
       this.viewModelClass = viewModelClass;
    }

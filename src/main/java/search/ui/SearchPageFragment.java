@@ -31,14 +31,14 @@ import kotlin.jvm.internal.Reflection;
 
 import app.ext.KeyboardUtilsKt;
 
-import lazyvalue.LazyValue;
-import lazyvalue.LazyValues;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import searchres.SearchIds;
 
 import textops.TextOps;
 
-import typeref.TypeRef;
+import kotlin.reflect.KClass;
 
 import app.subscribe.VMScope;
 
@@ -49,10 +49,10 @@ import app.subscribe.VMScope;
 public final class SearchPageFragment extends BaseAssem {
    public static final SearchPageFragment.Companion Companion = new SearchPageFragment.Companion(null);
    public Map<Integer, View> viewCache = new LinkedHashMap<>();
-   private final LazyValue searchBarLazy;
-   private final LazyValue searchPageBackArrowLazy;
+   private final Lazy searchBarLazy;
+   private final Lazy searchPageBackArrowLazy;
    private final AssemVMLazy viewModelLazy;
-   private final LazyValue mainHandlerLazy;
+   private final Lazy mainHandlerLazy;
 
    public SearchPageFragment() {
       super();
@@ -68,7 +68,7 @@ public final class SearchPageFragment extends BaseAssem {
       }
       // The view is looked up on first access, so these getters work only once the container view
       // exists, from onViewCreated on.
-      this.searchBarLazy = LazyValues.of(new SearchBarProvider());
+      this.searchBarLazy = LazyKt.lazy(new SearchBarProvider());
       final class BackArrowProvider extends Lambda<TuxIconView> implements NoArgFunction<TuxIconView> {
          @Override
          public final TuxIconView invoke() {
@@ -79,13 +79,13 @@ public final class SearchPageFragment extends BaseAssem {
             super(0);
          }
       }
-      this.searchPageBackArrowLazy = LazyValues.of(new BackArrowProvider());
+      this.searchPageBackArrowLazy = LazyKt.lazy(new BackArrowProvider());
       VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.INSTANCE;
-      TypeRef viewModelClass = Reflection.getOrCreateKotlinClass(SearchFragment.ViewModel.class);
+      KClass viewModelClass = Reflection.getOrCreateKotlinClass(SearchFragment.ViewModel.class);
       // The view model is keyed by AssemNameProvider's name and receives the fragment state
       // unchanged through IdentityBlock.
       this.viewModelLazy = VMLazyKt.assemViewModels(this, viewModelClass, scope, new AssemNameProvider(viewModelClass), IdentityBlock.INSTANCE, null);
-      this.mainHandlerLazy = LazyValues.of(MainHandlerFactory.INSTANCE);
+      this.mainHandlerLazy = LazyKt.lazy(MainHandlerFactory.INSTANCE);
    }
 
    /**

@@ -1,7 +1,7 @@
 package telemetry.batch;
 
 import proto.ProtoField;
-import proto.WireEnum;
+import com.squareup.wire.WireEnum;
 
 public final class DropRecord
 {

@@ -11,7 +11,7 @@ import res.Styleable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import math.MathUtils;
+import kotlin.math.MathKt;
 
 /**
  * Builds BadgeDrawable instances from the badge style attributes, falling back to the caller's
@@ -43,7 +43,7 @@ public final class BadgeFactory {
         return obtain(context, (defaultsMask & 2) != 0 ? null : attributeSet,
                 (defaultsMask & 4) != 0 ? 0 : textSize, (defaultsMask & 8) != 0 ? -1 : textColor,
                 (defaultsMask & 16) != 0 ? -16777216 : backgroundColor,
-                (defaultsMask & 32) != 0 ? MathUtils.roundToInt(DimensionUtils.dpToPx(Integer.valueOf(8))) :
+                (defaultsMask & 32) != 0 ? MathKt.roundToInt(DimensionUtils.dpToPx(Integer.valueOf(8))) :
                         size);
     }
 
@@ -65,7 +65,7 @@ public final class BadgeFactory {
         return fromTypedArray(typedArray, (defaultsMask & 2) != 0 ? 0 : textSize,
                 (defaultsMask & 4) != 0 ? -1 : textColor,
                 (defaultsMask & 8) != 0 ? -16777216 : backgroundColor,
-                (defaultsMask & 16) != 0 ? MathUtils.roundToInt(DimensionUtils.dpToPx(Integer.valueOf(8))) :
+                (defaultsMask & 16) != 0 ? MathKt.roundToInt(DimensionUtils.dpToPx(Integer.valueOf(8))) :
                         size);
     }
 

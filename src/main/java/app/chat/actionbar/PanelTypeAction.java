@@ -1,6 +1,6 @@
 package app.chat.actionbar;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
@@ -51,7 +51,7 @@ public final class PanelTypeAction extends ActionBarAction {
             if (str != null) {
                 // Splits on commas only. "1,x,3" gives [1, 3], and the "x" entry is logged.
                 // parseInt does not trim, so " 3" fails and is skipped too.
-                Iterable<String> split = CollectionsKt.toList(StringExtensions.split(str, new String[]{","}, false, 0, 6, null));
+                Iterable<String> split = CollectionsKt.toList(StringsKt.split$default(str, new String[]{","}, false, 0, 6, null));
                 Collection<Integer> result = new ArrayList<>();
                 for (String element : split) {
                     Integer integer = null;

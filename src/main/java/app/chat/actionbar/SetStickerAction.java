@@ -16,7 +16,7 @@ import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 import im.client2.EventTracker;
 import urlmodel.UrlModelUtils;
 import im.ui.ChatMessageHelper;
@@ -105,11 +105,11 @@ public final class SetStickerAction extends ActionBarHandler {
         String uidOuti = uri.getQueryParameter("creator_uid");
         String tempUid = uidOuti != null ? uidOuti : null;
         if (tempUid != null) {
-            Long uid = StringExtensions.toLongOrNull(tempUid);
+            Long uid = StringsKt.toLongOrNull(tempUid);
             if (uid != null) {
                 long creatorUid = uid.longValue();
                 String stickerTypeStr = uri.getQueryParameter("sticker_type");
-                Integer tempType = stickerTypeStr != null ? StringExtensions.toIntOrNull(stickerTypeStr) : null;
+                Integer tempType = stickerTypeStr != null ? StringsKt.toIntOrNull(stickerTypeStr) : null;
                 if (tempType != null) {
                     int type = tempType.intValue();
                     Long id = conf.getId();

@@ -1,6 +1,6 @@
 package app.chat.actionbar;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.net.Uri;
 import androidx.lifecycle.LifecycleOwner;
@@ -81,7 +81,7 @@ public final class StickerAction extends ActionBarAction {
         // Nothing happens unless sticker_id is present and parses as a long. "123" loads emoji
         // 123, while "abc" or "" returns without showing the popup.
         if (stickerId != null) {
-            Long id = StringExtensions.toLongOrNull(stickerId);
+            Long id = StringsKt.toLongOrNull(stickerId);
             if (id != null) {
                 long emojiId = id.longValue();
                 // The popup is shown as soon as the id parses, whether or not the load later

@@ -57,7 +57,7 @@ import chat.session.SessionState;
 
 import skeleton.SkeletonKey;
 
-import rx.extensions.c_2;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 import app.webview3.AuthStatus;
 import app.webview3.RequestParam;
@@ -142,7 +142,7 @@ public final class AvatarCell extends BaseCell<AvatarCell, FakeMessageItem> {
 
          // The callback binds again with the resolved contact, using this message and this item's
          // avatar mode.
-         this.disposable = c_2.j(ContactResolver.INSTANCE.resolve(this.getChatViewModel().getSessionInfo().getContactContext(), msg), null, new Function1() {
+         this.disposable = SubscribersKt.subscribeBy$default(ContactResolver.INSTANCE.resolve(this.getChatViewModel().getSessionInfo().getContactContext(), msg), null, new Function1() {
             @Override
             public Object invoke(Object contact) {
                onResolved((IMContact)contact);

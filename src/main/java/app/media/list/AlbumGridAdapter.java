@@ -33,10 +33,10 @@ import exposurekeys.ExposureTagKeys;
 
 import exposure.ExposureTagProvider;
 
-import rxandroid.AndroidSchedulers;
-import rxcore.Emitter;
-import rxcore.Observable;
-import rxschedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Emitter;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import albumres.IdRes;
 import albumres.LayoutRes;
@@ -148,7 +148,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void loadItemsAsync(List<MediaModel> list) {
         Observable<DiffUtil.DiffResult> diffObservable = Observable.create(emitter -> computeDiff(list, emitter));
         // The diff is computed off the main thread only when there are already items on screen
-        (this.items.size() != 0 ? diffObservable.subscribeOn(Schedulers.background()).observeOn(AndroidSchedulers.mainThread()) : diffObservable).subscribe(result -> dispatchDiffResult(list, result));
+        (this.items.size() != 0 ? diffObservable.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()) : diffObservable).subscribe(result -> dispatchDiffResult(list, result));
     }
 
     private void computeDiff(List mediaModels, Emitter emitter) throws Exception {

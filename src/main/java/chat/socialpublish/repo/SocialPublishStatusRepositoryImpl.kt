@@ -9,12 +9,13 @@ import logging.AppLogger
 import story.api.StoryApi
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
+
 class SocialPublishStatusRepositoryImpl : StatusRepository {
 
     companion object
 
     override fun requestStatuses(userIDs: List<String>): Single<List<SocPubStatus>> {
-        return Single.b { emitter -> requestInIOThread(emitter, userIDs) }
+        return Single.create { emitter -> requestInIOThread(emitter, userIDs) }
     }
 
     private fun requestInIOThread(emitter: SingleEmitter<List<SocPubStatus>>, requestedUserIds: List<String>) {

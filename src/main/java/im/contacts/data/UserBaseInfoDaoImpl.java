@@ -10,15 +10,15 @@ import app.imuser.UserBaseUpdate;
 import java.util.Collections;
 import java.util.List;
 
-import room.EntityDeletionOrUpdateAdapter;
-import room.EntityInsertionAdapter;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for IM_USER_BASE_INFO. In every statement, the order of the placeholders must match the bind
@@ -40,7 +40,7 @@ public final class UserBaseInfoDaoImpl implements UserBaseInfoDao {
         database = roomDatabase;
         insertAdapter = new EntityInsertionAdapter<UserBaseInfo>(roomDatabase) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // 21 columns and 21 placeholders, filled by position in bind(). Adding a column
                 // means changing the list, the placeholders and every later index together. On a
                 // uniqueness conflict the old row is replaced whole, so null fields in the entity
@@ -157,7 +157,7 @@ public final class UserBaseInfoDaoImpl implements UserBaseInfoDao {
         // values.
         updateAdapter = new EntityDeletionOrUpdateAdapter<UserBaseUpdate>(roomDatabase) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR REPLACE, a row that conflicts on a unique value is removed instead of
                 // the update failing.
                 return "UPDATE OR REPLACE `IM_USER_BASE_INFO` SET `UID` = ?,`AVATAR_THUMB` = ?,`AVATAR_MEDIUM` = ?,`NICK_NAME` = ?,`UNIQUE_ID` = ?,`FOLLOW_STATUS` = ?,`MAF_STATUS` = ?,`REC_TYPE` = ?,`UPDATE_TIME` = ? WHERE `UID` = ?";
@@ -210,7 +210,7 @@ public final class UserBaseInfoDaoImpl implements UserBaseInfoDao {
         };
         deleteNonFollowingStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Rows whose FOLLOW_STATUS or MAF_STATUS is NULL are kept, because comparisons
                 // with NULL are never true in SQL.
                 return "DELETE FROM IM_USER_BASE_INFO WHERE MAF_STATUS = 1 AND FOLLOW_STATUS != 2";
@@ -218,21 +218,21 @@ public final class UserBaseInfoDaoImpl implements UserBaseInfoDao {
         };
         updateFollowStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Bind the follow status at index 1 and the uid at index 2, in that order.
                 return "UPDATE IM_USER_BASE_INFO SET FOLLOW_STATUS = ? WHERE UID = ?";
             }
         };
         deleteByIdStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Deleting an unknown uid affects no rows and raises no error.
                 return "DELETE FROM IM_USER_BASE_INFO WHERE UID = ?";
             }
         };
         deleteAllStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Removes every row in the table.
                 return "DELETE FROM IM_USER_BASE_INFO";
             }
@@ -249,7 +249,7 @@ public final class UserBaseInfoDaoImpl implements UserBaseInfoDao {
         database.beginTransaction();
         // j() sits in finally, so it runs even when binding or inserting throws.
         try {
-            insertAdapter.i(userBaseInfo);
+            insertAdapter.insert(userBaseInfo);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -261,11 +261,11 @@ public final class UserBaseInfoDaoImpl implements UserBaseInfoDao {
         database.assertNotSuspendingTransaction();
         // The statement is borrowed from deleteByIdStatement and handed back through release() in
         // the finally block, after j(), also when the delete throws.
-        final SupportSQLiteStatement statement = deleteByIdStatement.a();
+        final SupportSQLiteStatement statement = deleteByIdStatement.acquire();
         statement.bindLong(1, uid);
         database.beginTransaction();
         try {
-            statement.m();
+            statement.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -283,27 +283,27 @@ public final class UserBaseInfoDaoImpl implements UserBaseInfoDao {
         final Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter.
-            final int uidIndex = CursorUtil.e(cursor, "UID");
-            final int avatarThumbIndex = CursorUtil.e(cursor, "AVATAR_THUMB");
-            final int avatarMediumIndex = CursorUtil.e(cursor, "AVATAR_MEDIUM");
-            final int nickNameIndex = CursorUtil.e(cursor, "NICK_NAME");
-            final int uniqueIdIndex = CursorUtil.e(cursor, "UNIQUE_ID");
-            final int followStatusIndex = CursorUtil.e(cursor, "FOLLOW_STATUS");
-            final int followerCountIndex = CursorUtil.e(cursor, "FOLLOWER_COUNT");
-            final int followingCountIndex = CursorUtil.e(cursor, "FOLLOWING_COUNT");
-            final int mafStatusIndex = CursorUtil.e(cursor, "MAF_STATUS");
-            final int recTypeIndex = CursorUtil.e(cursor, "REC_TYPE");
-            final int updateTimeIndex = CursorUtil.e(cursor, "UPDATE_TIME");
-            final int sortWeightIndex = CursorUtil.e(cursor, "SORT_WEIGHT");
-            final int initialLetterIndex = CursorUtil.e(cursor, "INITIAL_LETTER");
-            final int extraIndex = CursorUtil.e(cursor, "EXTRA");
-            final int followerStatusIndex = CursorUtil.e(cursor, "FOLLOWER_STATUS");
-            final int blockIndex = CursorUtil.e(cursor, "BLOCK");
-            final int blockedByIndex = CursorUtil.e(cursor, "BLOCKED_BY");
-            final int recommendReasonIndex = CursorUtil.e(cursor, "RECOMMEND_REASON");
-            final int enterpriseVerifyReasonIndex = CursorUtil.e(cursor, "ENTERPRISE_USER_VERIFY_REASON");
-            final int verifyReasonIndex = CursorUtil.e(cursor, "USER_VERIFY_REASON");
-            final int verifyTypeIndex = CursorUtil.e(cursor, "USER_VERIFY_TYPE");
+            final int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "UID");
+            final int avatarThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "AVATAR_THUMB");
+            final int avatarMediumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "AVATAR_MEDIUM");
+            final int nickNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "NICK_NAME");
+            final int uniqueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "UNIQUE_ID");
+            final int followStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "FOLLOW_STATUS");
+            final int followerCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "FOLLOWER_COUNT");
+            final int followingCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "FOLLOWING_COUNT");
+            final int mafStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MAF_STATUS");
+            final int recTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "REC_TYPE");
+            final int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "UPDATE_TIME");
+            final int sortWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "SORT_WEIGHT");
+            final int initialLetterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "INITIAL_LETTER");
+            final int extraIndex = CursorUtil.getColumnIndexOrThrow(cursor, "EXTRA");
+            final int followerStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "FOLLOWER_STATUS");
+            final int blockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "BLOCK");
+            final int blockedByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "BLOCKED_BY");
+            final int recommendReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "RECOMMEND_REASON");
+            final int enterpriseVerifyReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ENTERPRISE_USER_VERIFY_REASON");
+            final int verifyReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "USER_VERIFY_REASON");
+            final int verifyTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "USER_VERIFY_TYPE");
             UserBaseInfo user;
             // Only the first matching row is read; when nothing matches, null is returned.
             if (cursor.moveToFirst()) {
@@ -444,7 +444,7 @@ public final class UserBaseInfoDaoImpl implements UserBaseInfoDao {
             // The cursor is closed in finally, so it is released even when reading a column
             // throws.
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 }

@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Reflection;
 import profile.moment.ProfileMomentDraftTitleItem;
 import profile.moment.ProfileMomentMonthTitleItem;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.reflect.KClass;
 

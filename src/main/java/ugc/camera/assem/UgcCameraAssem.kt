@@ -30,7 +30,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import rx.extensions.addTo
+import io.reactivex.rxkotlin.addTo
 
 class UgcCameraAssem : BaseAssem() {
     private val cameraVM by assemViewModels<UgcCameraVM>(VMScope.ActivityScope)

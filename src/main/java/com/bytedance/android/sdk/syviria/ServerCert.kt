@@ -1,6 +1,7 @@
 package com.bytedance.android.sdk.syviria
 
 import com.google.gson.annotations.SerializedName
+
 /**
  * Fields are mutable, so reassigning one changes equals and hashCode.
  */

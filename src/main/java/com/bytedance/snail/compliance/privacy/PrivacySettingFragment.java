@@ -56,7 +56,7 @@ import section.SectionAdapter;
 import section.SectionItem;
 import section.SectionViewHolder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Privacy settings main page. It shows the sections built from the main group config, plus a

@@ -21,10 +21,10 @@ import android.view.ViewOutlineProvider;
 
 import res.Styleable;
 import res.Styles;
-import shape.ShapeAppearanceModel;
-import shape.ShapeDrawable;
-import shape.ShapePathHelper;
-import shape.Shapeable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearancePathProvider;
+import com.google.android.material.shape.Shapeable;
 import app.theme.ThemeOverlays;
 
 import loader.ImageListener;
@@ -45,7 +45,7 @@ public class SuxShapeableImageView extends androidx.appcompat.widget.AppCompatIm
   private static final int DEF_STYLE_RES = Styles.defStyleRes;
 
   @SuppressLint("RestrictedApi")
-  private final ShapePathHelper pathProvider = ShapePathHelper.getInstance();
+  private final ShapeAppearancePathProvider pathProvider = ShapeAppearancePathProvider.getInstance();
 
   private final Paint maskPaint;
   private final RectF contentBounds;
@@ -57,7 +57,7 @@ public class SuxShapeableImageView extends androidx.appcompat.widget.AppCompatIm
   private final Path innerPath;
 
   private ShapeAppearanceModel shapeAppearanceModel;
-  private ShapeDrawable shapeDrawable;
+  private MaterialShapeDrawable shapeDrawable;
 
   private ColorStateList strokeColor;
   private float strokeWidth;
@@ -310,7 +310,7 @@ public class SuxShapeableImageView extends androidx.appcompat.widget.AppCompatIm
     synchronized (this) {
       contentBounds.set(getPaddingLeft(), getPaddingTop(), width - getPaddingRight(), height - getPaddingBottom());
 
-      pathProvider.buildPath(shapeAppearanceModel, 1f, contentBounds, outerPath);
+      pathProvider.calculatePath(shapeAppearanceModel, 1f, contentBounds, outerPath);
       outlinePath.rewind();
       outlinePath.addPath(outerPath);
 
@@ -325,7 +325,7 @@ public class SuxShapeableImageView extends androidx.appcompat.widget.AppCompatIm
                 width - strokeInset,
                 height - strokeInset
         );
-        pathProvider.buildPath(shapeAppearanceModel, 1f, innerBounds, innerPath);
+        pathProvider.calculatePath(shapeAppearanceModel, 1f, innerBounds, innerPath);
       } else {
         innerPath.rewind();
         innerPath.addPath(outerPath);
@@ -446,7 +446,7 @@ public class SuxShapeableImageView extends androidx.appcompat.widget.AppCompatIm
       }
 
       if (shapeDrawable == null) {
-        shapeDrawable = new ShapeDrawable(shapeAppearanceModel);
+        shapeDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
       }
 
       contentBounds.round(outlineRect);

@@ -9,7 +9,7 @@ import coroutines.internal.Continuation;
 
 import java.util.List;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import feedmodel.FeedItemListResponse;
 import feedmodel.MomentListResponse;

@@ -71,7 +71,7 @@ import statusbar.StatusBarStyle;
 
 import text.StringUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Chat room screen. It builds its ImConversation from saved state or from the enter-chat

@@ -20,7 +20,7 @@ import app.drawable.BadgeBuilder;
 
 import lifecycle.DetachTracker;
 
-import math.MathUtils;
+import kotlin.math.MathKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -99,8 +99,8 @@ public final class DiggAnimationView extends AnimationImageView {
             badgeBuilder.setIcon(icon);
             // Width and height use the same 44, so the icon is square.
             Integer size = 44;
-            badgeBuilder.setWidth(MathUtils.roundToInt(DimensionUtils.toPx(size)));
-            badgeBuilder.setHeight(MathUtils.roundToInt(DimensionUtils.toPx(size)));
+            badgeBuilder.setWidth(MathKt.roundToInt(DimensionUtils.toPx(size)));
+            badgeBuilder.setHeight(MathKt.roundToInt(DimensionUtils.toPx(size)));
             badgeBuilder.setTintColor(tintColor);
             return badgeBuilder.build(context);
         }

@@ -49,9 +49,9 @@ class EditProfileOnboardingVM : AssemViewModel<EditProfileOnboardingState>() {
         }
         UserInfoApi.get()
             .getSelfUserInfo(UserInfoType.SELF_TIKTOK_INFO.value)
-.subscribeOn(io.reactivex.schedulers.Schedulers.io())
-.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-.subscribe({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 handleTikTokInfo(it)
             }, {
                 handleError(it)

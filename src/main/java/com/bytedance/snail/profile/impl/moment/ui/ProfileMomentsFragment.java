@@ -54,7 +54,7 @@ import profile.moment.ui.ProfileMomentsFragmentArgs;
 
 import app.ext.ValueUtilsKt;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * List page for profile moments. It saves the list and its cursors as a ListPageState and rebuilds

@@ -25,7 +25,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
 
-import rx.extensions.DisposableExtensionsKt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import io.reactivex.Observable;
 
@@ -82,24 +82,24 @@ public final class UgcBeautyVM extends AssemViewModel<BeautyState> {
         final class FetchResultHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
-                handleResult((Result) obj);
+                handleResult(obj);
                 return Unit.INSTANCE;
             }
 
-            public final void handleResult(Result<? extends List<? extends Effect>> result) {
-                Object value = result.j();
+            public final void handleResult(Object result) {
+                Object value = result;
                 // A failed Result gives null, replaced by an empty list so the size can still be
                 // logged.
                 List listOrNull = (List) ((value instanceof Result.Failure) ? null : value);
                 if (listOrNull == null) {
                     listOrNull = CollectionsKt.emptyList();
                 }
-                Logger2.info("beauty module, fetch result -> " + !(result.j() instanceof Result.Failure) + ", effect count = " + listOrNull.size());
-                if (!(result.j() instanceof Result.Failure)) {
+                Logger2.info("beauty module, fetch result -> " + !(result instanceof Result.Failure) + ", effect count = " + listOrNull.size());
+                if (!(result instanceof Result.Failure)) {
                     Logger2.info("beauty load ready, " + listOrNull.size());
                 } else {
                     Logger2.info("beauty load failed");
-                    Throwable th = (result.j() instanceof Result.Failure ? ((Result.Failure) result.j()).exception : null);
+                    Throwable th = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                     if (th != null) {
                         Logger2.exception(th);
                     }
@@ -125,7 +125,7 @@ public final class UgcBeautyVM extends AssemViewModel<BeautyState> {
         Disposable subscription = observable.subscribe(onResult, (x) -> dispatchFetchError(onError, x));
 
         // The subscription is attached and tracked before fetchEffects starts the load.
-        this.fetchDisposable = DisposableExtensionsKt.addTo(subscription, compositeDisposable);
+        this.fetchDisposable = DisposableKt.addTo(subscription, compositeDisposable);
         getBeautyRepo().fetchEffects();
     }
 

@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import com.ss.android.ugc.aweme.base.model.UrlModel
 import java.io.Serializable
 import com.google.gson.annotations.SerializedName
+
 /**
  * Serializable, with an empty avatar list and a zero count as defaults.
  */

@@ -10,7 +10,7 @@ import com.ss.android.ugc.tiktok.tpsc.base.BasePrivacySettingViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.privacy.api.VisibilityRepository;
 

@@ -2,6 +2,7 @@ package com.ss.android.ugc.aweme.im.service.selvirio
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+
 /**
  * Keys "status" and "Status" differ only in case, so each fills its own field.
  */

@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import com.ss.android.ugc.aweme.base.model.UrlModel
 import java.io.Serializable
 import com.google.gson.annotations.SerializedName
+
 /**
  * Java serialization of this class needs UrlModel to be serializable too; every field defaults to
  * null.

@@ -13,7 +13,7 @@ import imageconfig.ImageLoaders
 import model.ConsumerRequestContent
 import res.CellLayoutRes
 import res.ResColors
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * List cell that shows one moment's cover image; tapping it opens that moment.

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.debug;
 
-import textutil.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.bytedance.im.core.proto.ConvRankUpdateRule;
 import com.bytedance.im.core.proto.MessageBody;
@@ -84,11 +84,11 @@ public final class MessagePageDebugOptions implements IMessagePageDebugOptions {
             String text = parsed.getText();
             if (text != null) {
                // A marker in the text picks which rank update to ignore.
-               if (StringsKt.J(text, "igs", false, 2, null)) {
+               if (StringsKt.contains$default(text, "igs", false, 2, null)) {
                   rule = ConvRankUpdateRule.IgnoreSenderRankUpdate;
-               } else if (StringsKt.J(text, "iga", false, 2, null)) {
+               } else if (StringsKt.contains$default(text, "iga", false, 2, null)) {
                   rule = ConvRankUpdateRule.IgnoreAllRankUpdate;
-               } else if (StringsKt.J(text, "igr", false, 2, null)) {
+               } else if (StringsKt.contains$default(text, "igr", false, 2, null)) {
                   rule = ConvRankUpdateRule.IgnoreReceiverRankUpdate;
                }
 

@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import com.ss.android.ugc.aweme.base.api.BaseResponse
 import com.ss.android.ugc.aweme.feed.model.Aweme
 import com.google.gson.annotations.SerializedName
+
 @Keep
 data class Video2StickerLikedVideoResponse(
 

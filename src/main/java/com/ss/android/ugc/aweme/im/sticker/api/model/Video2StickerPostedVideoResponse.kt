@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import com.ss.android.ugc.aweme.base.api.BaseResponse
 import com.ss.android.ugc.aweme.feed.model.Aweme
 import com.google.gson.annotations.SerializedName
+
 /**
  * Unlike the liked-video response, this one pages by maxCreateTime rather than a pair of cursors.
  * Fields default to null.

@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import com.ss.android.ugc.aweme.base.api.BaseResponse
 import com.ss.android.ugc.aweme.im.common.model.VideoSticker
 import com.google.gson.annotations.SerializedName
+
 /**
  * Pages with a single cursor. Because every parameter has a default, Kotlin also generates a
  * no-argument constructor.

@@ -83,7 +83,7 @@ import app.im.session.ImConversationWithUser;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import toast.ToastBuilder;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import uiutils.DimensionUtils;
 
-import math.MathUtils;
+import kotlin.math.MathKt;
 
 public final class StickerItemDecoration extends RecyclerView.ItemDecoration {
     StickerItemDecoration() {
@@ -21,12 +21,12 @@ public final class StickerItemDecoration extends RecyclerView.ItemDecoration {
         if (recyclerView.l0(view) == 0) {
             // Offsets are dp converted to px and rounded. For example, 16dp at density 2.625 gives
             // 42px.
-            rect.left = MathUtils.roundToInt(DimensionUtils.dpToPx(16));
+            rect.left = MathKt.roundToInt(DimensionUtils.dpToPx(16));
         } else if (recyclerView.l0(view) == state.b() - 1) {
-            rect.left = MathUtils.roundToInt(DimensionUtils.dpToPx(8));
-            rect.right = MathUtils.roundToInt(DimensionUtils.dpToPx(16));
+            rect.left = MathKt.roundToInt(DimensionUtils.dpToPx(8));
+            rect.right = MathKt.roundToInt(DimensionUtils.dpToPx(16));
         } else {
-            rect.left = MathUtils.roundToInt(DimensionUtils.dpToPx(8));
+            rect.left = MathKt.roundToInt(DimensionUtils.dpToPx(8));
         }
     }
 }

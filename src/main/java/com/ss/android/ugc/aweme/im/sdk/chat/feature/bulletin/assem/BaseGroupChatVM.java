@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 
 import androidx.lifecycle.ViewModelKt;
 
-import lazyutil.LazyFactory;
+import kotlin.LazyKt;
 import app.chat.repository.ConversationFlowRepository;
 import app.chat.repository.ConversationRepository;
 import app.chat.repository.ConversationRepositoryImpl;
@@ -52,11 +52,11 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
    * conversation API, the Conversation and both repositories all come out null.
    */
   private final StateLazyDelegate stateLazy = new StateLazyDelegate(true, ProviderFactory.provideFor(this, GroupChatHierarchyData.class, null));
-  private final Lazy sessionInfo = LazyFactory.create(new SessionLookup());
-  private final Lazy conversationId = LazyFactory.create(new ConversationInfoLookup());
-  private final Lazy imConversation = LazyFactory.create(new ConversationLookup());
-  private final Lazy participantQuery = LazyFactory.create(new ChatRepoLookup());
-  private final Lazy participantRepo = LazyFactory.create(new ParticipantRepoLookup());
+  private final Lazy sessionInfo = LazyKt.lazy(new SessionLookup());
+  private final Lazy conversationId = LazyKt.lazy(new ConversationInfoLookup());
+  private final Lazy imConversation = LazyKt.lazy(new ConversationLookup());
+  private final Lazy participantQuery = LazyKt.lazy(new ChatRepoLookup());
+  private final Lazy participantRepo = LazyKt.lazy(new ParticipantRepoLookup());
 
   final class SessionLookup extends Lambda<ImSessionBasic>
       implements kotlin.jvm.functions.Function0<ImSessionBasic> {

@@ -45,7 +45,7 @@ import app.chat.repository.ConversationRepository;
 import app.chat.repository.ConversationRepositoryImpl;
 import app.chat.repository.ConversationRepositoryImpl2;
 
-import rx.extensions.DisposableExtensionsKt;
+import io.reactivex.rxkotlin.DisposableKt;
 import rxextensions.ObservableSubscriber;
 
 import app.im.session.ImSessionBasic;
@@ -238,7 +238,7 @@ public class BaseGroupTitleBarViewModel<S extends GroupInfoState> extends AssemV
 
         // Only the next-value callback is supplied, because mask 3 defaults the first two
         // callbacks. The subscription is added to hotDisposable so onCleared releases it.
-        DisposableExtensionsKt.addTo(
+        DisposableKt.addTo(
                 ObservableSubscriber.subscribe$default(
                         getMemberFetcher().observeConversationState(getConversationId()),
                         null,

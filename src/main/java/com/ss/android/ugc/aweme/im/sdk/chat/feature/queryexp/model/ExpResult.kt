@@ -3,6 +3,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.queryexp.model
 import androidx.annotation.Keep
 import java.io.Serializable
 import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields default to null, so an entry missing either key still builds; callers must
  * null-check.

@@ -2,6 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.queryexp.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+
 /**
  * Only source may be omitted; type, user ids and feature keys are always required.
  */

@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import com.ss.android.ugc.aweme.base.api.BaseResponse
 import java.io.Serializable
 import com.google.gson.annotations.SerializedName
+
 /**
  * The result list defaults to null, so callers must handle a missing list as well as an empty one.
  */

@@ -36,8 +36,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import rx.extensions.DisposableKt;
-import rx.extensions.SubscribersKt;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -47,6 +47,7 @@ import app.live.actionbar.LiveActionBarData
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+
 class GroupChatPageLiveViewModel(
     private val sessionInfo: ImConversation
 ) : ViewModel(), DefaultLifecycleObserver, FetchLogger {

@@ -41,7 +41,6 @@ import java.util.Map;
 
 import kotlinx.coroutines.Job;
 
-import lazyutil.LazyFactory;
 
 import app.resources.ResourceIds2;
 
@@ -82,13 +81,13 @@ public final class GroupChatNoticeAssem extends CommonChatNoticeAssem {
      * This is read once on first access. Later changes to the session's enabled flag are not seen
      * by handleBackPress.
      */
-    private final Lazy bannedFlag$delegate = LazyFactory.lazy(()-> peekImChatNoticeVm(GroupChatNoticeAssem.this).isEnabled());
+    private final Lazy bannedFlag$delegate = LazyKt.lazy(()-> peekImChatNoticeVm(GroupChatNoticeAssem.this).isEnabled());
 
     /**
      * The session info is captured on first access and not re-read, so isActive checks use that
      * one instance.
      */
-    private final Lazy chatNoticeState$delegate = LazyFactory.lazy(()-> peekNoticeVm(GroupChatNoticeAssem.this).getGroupSessionInfo());
+    private final Lazy chatNoticeState$delegate = LazyKt.lazy(()-> peekNoticeVm(GroupChatNoticeAssem.this).getGroupSessionInfo());
 
     private final AssemVMLazy groupNoticeVm$delegate = GroupChatNoticeViewModel.Companion.lazyViewModel(this);
 
@@ -111,12 +110,12 @@ public final class GroupChatNoticeAssem extends CommonChatNoticeAssem {
      * The view lookups run on first access, so the container view must already hold these ids by
      * then.
      */
-    private final Lazy bottomContainer$delegate = LazyFactory.lazy(()-> (ViewGroup)getContainerView().findViewById(ResourceIds2.bottomContainer));
+    private final Lazy bottomContainer$delegate = LazyKt.lazy(()-> (ViewGroup)getContainerView().findViewById(ResourceIds2.bottomContainer));
 
 
     private final Lazy chatNoticeListener$delegate = LazyKt.lazy(()-> new VisibilityListener(this));
 
-    private final Lazy messageListView$delegate = LazyFactory.lazy(()-> getContainerView().findViewById(ResourceIds2.messageList));
+    private final Lazy messageListView$delegate = LazyKt.lazy(()-> getContainerView().findViewById(ResourceIds2.messageList));
 
     /**
      * These static accessors let the listener, adapters and lambdas in this package reach private
