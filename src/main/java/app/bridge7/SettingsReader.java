@@ -264,7 +264,7 @@ public final class SettingsReader {
                     }
                 } catch (Throwable th) {
                     Result.Companion companion2 = Result.Companion;
-                    result = Result.box(ResultKt.createFailure(th));
+                    result = ResultKt.createFailure(th);
                 }
             } else if (bridgeEntryValue instanceof JSONArray) {
                 return bridgeType == SettingType.ARRAY ? (JSONArray) bridgeEntryValue : null;
@@ -288,13 +288,13 @@ public final class SettingsReader {
                     // OBJECT, an array for ARRAY.
                     return (!(bridgeType == SettingType.OBJECT && (jValue instanceof JSONObject)) && !(bridgeType == SettingType.ARRAY && (jValue instanceof JSONArray))) ? null : jValue;
                 }
-                result = Result.box(null);
+                result = null;
             }
         } catch (Throwable th4) {
             Result.Companion companion3 = Result.Companion;
-            result = Result.box(ResultKt.createFailure(th4));
+            result = ResultKt.createFailure(th4);
         }
         // A failure captured in result turns into null.
-        return Result.isFailure(result) ? null : result;
+        return result instanceof Result.Failure ? null : result;
     }
 }

@@ -50,14 +50,14 @@ public final class MomentBeautyRepository implements EffectRepository {
     */
    private final Set<String> effectIds = new LinkedHashSet<>();
    private final Map<String, Effect> effectMap;
-   private final PublishSubject<Result<List<Effect>>> resultSubject;
+   private final PublishSubject<Object> resultSubject;
    private final Lazy effectManager;
 
    public MomentBeautyRepository(String panel) {
       Intrinsics.checkNotNullParameter(panel, "panel");
       this.panel = panel;
       this.effectMap = new LinkedHashMap<>();
-      PublishSubject<Result<List<Effect>>> subject = PublishSubject.create();
+      PublishSubject<Object> subject = PublishSubject.create();
       Intrinsics.checkNotNullExpressionValue(subject, "create<Result<List<Effect>>>()");
       this.resultSubject = subject;
       // A null EffectSource is tolerated everywhere. With one, fetchEffects emits nothing, and
@@ -124,7 +124,7 @@ public final class MomentBeautyRepository implements EffectRepository {
                Exception error = exception == null ? new RuntimeException("fetch onFail") : exception;
                PublishSubject subject = MomentBeautyRepository.this.resultSubject;
                Result.Companion companion = Result.Companion;
-               subject.onNext(Result.a(ResultKt.createFailure(error)));
+               subject.onNext(ResultKt.createFailure(error));
             }
          }, false, 8, null);
       }
@@ -218,7 +218,7 @@ public final class MomentBeautyRepository implements EffectRepository {
 
                   PublishSubject subject = MomentBeautyRepository.this.resultSubject;
                   Result.Companion companion = Result.Companion;
-                  subject.onNext(Result.a(ResultKt.createFailure(error)));
+                  subject.onNext(ResultKt.createFailure(error));
                }
 
                failCount.element++;
@@ -228,7 +228,7 @@ public final class MomentBeautyRepository implements EffectRepository {
    }
 
    @Override
-   public PublishSubject<Result<List<Effect>>> getEffectsObservable() {
+   public PublishSubject<Object> getEffectsObservable() {
       return this.resultSubject;
    }
 
@@ -257,7 +257,7 @@ public final class MomentBeautyRepository implements EffectRepository {
          }
       }
 
-      this.resultSubject.onNext(Result.a(ready));
+      this.resultSubject.onNext(ready);
    }
 
    public static final class Companion {

@@ -83,7 +83,7 @@ public final class StickerSettings {
 			}
 
 			// Fall back to the default config when reading the setting failed
-			Config config = Result.isFailureImpl(value) ? null : (Config) value;
+			Config config = value instanceof Result.Failure ? null : (Config) value;
 			if (config == null) {
 				config = DEFAULT_CONFIG;
 			}

@@ -149,7 +149,7 @@ public final class PollingRemoteMsgTarget implements RemoteTarget {
             Result.Companion companion = Result.Companion;
             result = ResultKt.createFailure(throwable);
         }
-        Throwable throwable = Result.exceptionOf(result);
+        Throwable throwable = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (throwable != null) {
             this.onRequestError(throwable);
         }
@@ -190,7 +190,7 @@ public final class PollingRemoteMsgTarget implements RemoteTarget {
             result = ResultKt.createFailure(throwable);
         }
 
-        Throwable throwable = Result.exceptionOf(result);
+        Throwable throwable = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (throwable != null) {
             this.onRequestError(throwable);
         }

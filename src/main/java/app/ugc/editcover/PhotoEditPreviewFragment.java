@@ -198,7 +198,7 @@ public final class PhotoEditPreviewFragment extends BaseAssem {
             return;
         }
         // Replaces the pending take-photo result with a "consumed" failure
-        getCameraVm().getTakePhotoResultLiveData().o(Result.a(ResultKt.createFailure(new Exception("consumed"))));
+        getCameraVm().getTakePhotoResultLiveData().setValue(ResultKt.createFailure(new Exception("consumed")));
         // The result is consumed even when its bitmap is null or recycled. In that case the views
         // stay unchanged and the edit view model is not updated.
         Bitmap photoBitmap = shootResult.getPhotoBitmap();

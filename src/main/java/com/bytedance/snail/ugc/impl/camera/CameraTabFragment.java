@@ -287,13 +287,13 @@ public final class CameraTabFragment extends BaseFragment<CameraRecordBinding> i
         final class ShootResultHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object p1) {
-                this.onChanged((Result) p1);
+                this.onChanged(p1);
                 return Unit.INSTANCE;
             }
 
-            public final void onChanged(Result<? extends CameraShootResult> it) {
+            public final void onChanged(Object it) {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                Object value = it.j();
+                Object value = it;
                 final CameraShootResult shootResult = (CameraShootResult) ((value instanceof Result.Failure) ? null : value);
                 Logger2.log("shootResultLiveData onChanged " + shootResult);
                 // Only a non-null result that differs from the last handled one triggers

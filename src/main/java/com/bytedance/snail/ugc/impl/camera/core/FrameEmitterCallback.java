@@ -22,7 +22,7 @@ import io.reactivex.ObservableEmitter;
  * success.
  */
 final class FrameEmitterCallback extends Lambda implements Function1 {
-    final ObservableEmitter<Result<CameraShootBase>> emitter;
+    final ObservableEmitter<Object> emitter;
 
     @Override
     public Object invoke(Object p1) {
@@ -32,7 +32,7 @@ final class FrameEmitterCallback extends Lambda implements Function1 {
 
     public final void onFrameShot(SingleShootResult it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        ObservableEmitter<Result<CameraShootBase>> emitter = this.emitter;
+        ObservableEmitter<Object> emitter = this.emitter;
         // Once the emitter is disposed, for example by the timeout, the late result is dropped and
         // nothing is emitted.
         if (emitter.isDisposed()) {
@@ -45,11 +45,11 @@ final class FrameEmitterCallback extends Lambda implements Function1 {
         } else {
             r = ResultKt.createFailure(new RuntimeException("shot screen fail bitmap is null"));
         }
-        emitter.onNext(Result.boxImpl(r));
+        emitter.onNext(r);
         emitter.onComplete();
     }
 
-    FrameEmitterCallback(ObservableEmitter<Result<CameraShootBase>> emitter) {
+    FrameEmitterCallback(ObservableEmitter<Object> emitter) {
         super(1);
         this.emitter = emitter;
     }

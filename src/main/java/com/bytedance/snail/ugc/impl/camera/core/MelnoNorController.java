@@ -189,14 +189,14 @@ public final class MelnoNorController implements LifecycleObserver, FrameControl
         final var subAction = shotObservable.observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             hFrame.invoke();
         });
-        final var hResult = new Function1<Result<CameraShootBase>, Unit>() {
+        final var hResult = new Function1<Object, Unit>() {
             @Override
-            public Unit invoke(Result<CameraShootBase> result) {
+            public Unit invoke(Object result) {
                 Intrinsics.checkNotNullExpressionValue(result, "it");
-                Object value = result.unboxImpl();
+                Object value = result;
                 // A failure Result (timeout or null bitmap) gives a null shot. No frame is set,
                 // but the camera is still closed.
-                CameraShootBase shot = Result.isFailureImpl(value) ? null : (CameraShootBase) value;
+                CameraShootBase shot = value instanceof Result.Failure ? null : (CameraShootBase) value;
                 if (shot instanceof SingleShootResult) {
                     var p0 = MelnoNorController.this;
                     p0.setFrame(((SingleShootResult) shot).getBitmap());
@@ -256,23 +256,23 @@ public final class MelnoNorController implements LifecycleObserver, FrameControl
      * Both branches emit exactly one Result. The timeout is in milliseconds, and the timeout or
      * any other upstream error becomes a single failure item instead of an error.
      */
-    private final Observable<Result<CameraShootBase>> createShotObservable(long timeout, Bitmap bitmap) {
-        Observable<Result<CameraShootBase>> observable;
+    private final Observable<Object> createShotObservable(long timeout, Bitmap bitmap) {
+        Observable<Object> observable;
         if (bitmap == null) {
-            observable = Observable.<Result<CameraShootBase>>create(emitter -> emitScreenShot(MelnoNorController.this,
+            observable = Observable.<Object>create(emitter -> emitScreenShot(MelnoNorController.this,
                 emitter)).timeout(timeout, TimeUnit.MILLISECONDS);
             Result.Companion companion = Result.Companion;
-            observable = observable.onErrorReturnItem(Result.boxImpl(ResultKt.createFailure(new RuntimeException(
-                "shot screen timeout failed"))));
+            observable = observable.onErrorReturnItem(ResultKt.createFailure(new RuntimeException(
+                "shot screen timeout failed")));
             Intrinsics.checkNotNullExpressionValue(observable, "{\n            Observable\u2026eout failed\")))\n        }");
         } else {
-            observable = Observable.<Result<CameraShootBase>>create(emitter -> emitCopiedFrame(bitmap, emitter)).timeout(timeout, TimeUnit.MILLISECONDS);
+            observable = Observable.<Object>create(emitter -> emitCopiedFrame(bitmap, emitter)).timeout(timeout, TimeUnit.MILLISECONDS);
             Result.Companion companion = Result.Companion;
-            observable = observable.onErrorReturnItem(Result.boxImpl(ResultKt.createFailure(new RuntimeException(
-                "shot screen timeout failed"))));
+            observable = observable.onErrorReturnItem(ResultKt.createFailure(new RuntimeException(
+                "shot screen timeout failed")));
             Intrinsics.checkNotNullExpressionValue(observable, "{\n            Observable\u2026eout failed\")))\n        }");
         }
-        return (Observable<Result<CameraShootBase>>)observable;
+        return (Observable<Object>)observable;
     }
 
     public final void clearDisposable() {
@@ -402,7 +402,7 @@ public final class MelnoNorController implements LifecycleObserver, FrameControl
         return observable;
     }
 
-    private static final void emitCopiedFrame(Bitmap bitmap, ObservableEmitter<Result<CameraShootBase>> emitter) {
+    private static final void emitCopiedFrame(Bitmap bitmap, ObservableEmitter<Object> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Skips the copy once the emitter is disposed, for example after a timeout.
         if (emitter.isDisposed()) {
@@ -418,11 +418,11 @@ public final class MelnoNorController implements LifecycleObserver, FrameControl
         } else {
             tmp2 = ResultKt.createFailure(new RuntimeException("shot screen fail bitmap is null"));
         }
-        emitter.onNext(Result.boxImpl(tmp2));
+        emitter.onNext(tmp2);
         emitter.onComplete();
     }
 
-    private static final void emitScreenShot(MelnoNorController controller, ObservableEmitter<Result<CameraShootBase>> emitter) {
+    private static final void emitScreenShot(MelnoNorController controller, ObservableEmitter<Object> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Width 360, height 360 × previewRatio truncated. For example, 1.778 gives 640.
         controller.shotScreen(controller.sizeSource.getFirst(), (int) (controller.previewRatio * controller.sizeSource.getFirst().intValue()), new FrameEmitterCallback(emitter));
