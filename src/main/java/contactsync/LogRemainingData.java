@@ -6,7 +6,7 @@ import app.feed.callbacks.NoArgFunction;
 
 import kotlin.jvm.internal.Lambda;
 
-import tasks.Task;
+import bolts.Task;
 
 /**
  * Built only after a successful check, so when the logger evaluates it, getResult is read as a

@@ -43,7 +43,7 @@ import resources.Strings;
 
 import app.settings.task.SyncMode;
 
-import tasks.Task;
+import bolts.Task;
 
 import textutils.StringUtils;
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import app.media.list.AlbumGridAdapter;
-import subscribe.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.logging3.FragmentLifecycleTracker;
 import config.FeatureFlags;
 import choose.MediaModel;
