@@ -61,7 +61,7 @@ public final class Attachment extends Message<Attachment, Attachment.AttachmentB
    * order.
    */
   public Attachment(AttachmentType type, String id, Long uid, UrlStruct2 cover, Integer awemeType,
-      Boolean isStory, vg2.h_2 unknownFields) {
+      Boolean isStory, okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.type = type;
     this.id = id;

@@ -70,7 +70,7 @@ public final class BaseImage extends Message<BaseImage, BaseImage.BaseImageBuild
   public final IconType fallbackIconType;
 
   public BaseImage(String imageId, List<String> urlList, String displayName, Resolution resolution,
-      String decryptKey, IconType fallbackIconType, vg2.h_2 unknownFields) {
+      String decryptKey, IconType fallbackIconType, okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.imageId = imageId;
     // Copied into an immutable list, and a null list throws with the name "url_list". urlList is

@@ -90,7 +90,7 @@ public final class MessageContent extends Message<MessageContent, MessageContent
     /**
      * Arguments follow tag order. The last one holds unknown-field bytes kept for re-encoding.
      */
-    public MessageContent(ImageCard imageCard, PictureCard pictureCard, VideoCard videoCard, InfoCard infoCard, StickerCard stickerCard, ZenreLin zenreLin, BotAnswerCard botAnswerCard, InteractiveNoticeCard interactiveNoticeCard, BubbleCard bubbleCard, CommonMsgCard commonMsgCard, SyriBex syriBex, StreakCommandMessage streakCommandMessage, vg2.h_2 byteString) {
+    public MessageContent(ImageCard imageCard, PictureCard pictureCard, VideoCard videoCard, InfoCard infoCard, StickerCard stickerCard, ZenreLin zenreLin, BotAnswerCard botAnswerCard, InteractiveNoticeCard interactiveNoticeCard, BubbleCard bubbleCard, CommonMsgCard commonMsgCard, SyriBex syriBex, StreakCommandMessage streakCommandMessage, okio.ByteString byteString) {
         super(ADAPTER, byteString);
         this.imageCard = imageCard;
         this.pictureCard = pictureCard;

@@ -43,7 +43,7 @@ public final class PictureCardFallbackInfo extends Message<PictureCardFallbackIn
   public final LinkInfo linkInfo;
 
   public PictureCardFallbackInfo(BaseImage image, BaseText text, LinkInfo linkInfo,
-      vg2.h_2 unknownFields) {
+      okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.image = image;
     this.text = text;

@@ -44,7 +44,7 @@ public final class SyriBex extends Message<SyriBex, SyriBex.SyriBexBuilder> {
     )
     public final BaseResp respBase;
 
-    public SyriBex(DynamicInfo dynamicInfo, FallbackInfo fallbackInfo, PreviewHint previewHint, BaseReq reqBase, BaseResp respBase, vg2.h_2 unknownFields) {
+    public SyriBex(DynamicInfo dynamicInfo, FallbackInfo fallbackInfo, PreviewHint previewHint, BaseReq reqBase, BaseResp respBase, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.dynamicInfo = dynamicInfo;
         this.fallbackInfo = fallbackInfo;

@@ -32,7 +32,7 @@ public final class UrlStruct2 extends Message<UrlStruct2, UrlStruct2.UrlStructBu
     public final List<String> urlList;
 
 
-    public UrlStruct2(String uri, List<String> urlList, vg2.h_2 unknownFields) {
+    public UrlStruct2(String uri, List<String> urlList, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.uri = uri;
         // The list is copied into an immutable one, so later changes to the caller's or the

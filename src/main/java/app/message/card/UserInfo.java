@@ -39,7 +39,7 @@ public final class UserInfo extends Message<UserInfo, UserInfo.UserInfoBuilder> 
     )
     public final BaseImage avatarThumb;
 
-    public UserInfo(Long userId, String nickName, BaseImage avatarThumb, vg2.h_2 unknownFields) {
+    public UserInfo(Long userId, String nickName, BaseImage avatarThumb, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.userId = userId;
         this.nickName = nickName;
