@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the repository holding one count per "width,height" key; run once through
  * ScreenSizeCache's lazy.
  */
-final class KeysRepoFactory extends Lambda implements Function0<Keva> {
+final class KeysRepoFactory extends Lambda<Keva> implements Function0<Keva> {
     public static final KeysRepoFactory INSTANCE;
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies ScreenSizeCache's size limit: the navigation bar height for the application context,
  * computed on first successful use, so later changes are not seen.
  */
-final class SizeLimitFactory extends Lambda implements Function0<Integer> {
+final class SizeLimitFactory extends Lambda<Integer> implements Function0<Integer> {
     public static final SizeLimitFactory INSTANCE;
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the repository holding "<key>_width" and "<key>_height" values; run once through
  * ScreenSizeCache's lazy.
  */
-final class ValuesRepoFactory extends Lambda implements Function0<Keva> {
+final class ValuesRepoFactory extends Lambda<Keva> implements Function0<Keva> {
     public static final ValuesRepoFactory INSTANCE;
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Default PullTimer clock: milliseconds since boot, excluding deep sleep.
  */
-final class UptimeClock extends FunctionReferenceImpl implements Function0<Long> {
+final class UptimeClock extends FunctionReferenceImpl implements Function0 {
     public static final UptimeClock INSTANCE = new UptimeClock();
 
     UptimeClock() {

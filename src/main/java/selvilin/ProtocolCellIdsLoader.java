@@ -13,7 +13,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Lambda;
 
-final class ProtocolCellIdsLoader extends Lambda implements NoArgFunction<Set<? extends Integer>> {
+final class ProtocolCellIdsLoader extends Lambda<Set<? extends Integer>> implements NoArgFunction<Set<? extends Integer>> {
     @NonNull
     public static final ProtocolCellIdsLoader INSTANCE = new ProtocolCellIdsLoader();
 

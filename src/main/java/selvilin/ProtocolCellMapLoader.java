@@ -13,7 +13,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Lambda;
 
-final class ProtocolCellMapLoader extends Lambda implements NoArgFunction<Map<MessageType, ? extends SelviLin>> {
+final class ProtocolCellMapLoader extends Lambda<Map<MessageType, ? extends SelviLin>> implements NoArgFunction<Map<MessageType, ? extends SelviLin>> {
     @NonNull
     public static final ProtocolCellMapLoader INSTANCE = new ProtocolCellMapLoader();
 

@@ -15,7 +15,7 @@ import providers.ServiceProviders;
 
 import kotlin.jvm.internal.Lambda;
 
-final class ProtocolsLoader extends Lambda implements NoArgFunction<List<? extends ValneVoProtocol>> {
+final class ProtocolsLoader extends Lambda<List<? extends ValneVoProtocol>> implements NoArgFunction<List<? extends ValneVoProtocol>> {
     @NonNull
     public static final ProtocolsLoader INSTANCE = new ProtocolsLoader();
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fails each visited node with the same cause object that the net itself received.
  */
-final class CauseAction extends Lambda<Unit> implements Function1 {
+final class CauseAction extends Lambda implements Function1 {
     final ConsumerRequestContent cause;
 
     public void visit(Node it) {

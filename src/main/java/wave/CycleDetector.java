@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref;
  * node. Reaching a node already on the path sets found, and once found is set, every later visit
  * returns immediately.
  */
-final class CycleDetector extends Lambda<Unit> implements Function3 {
+final class CycleDetector extends Lambda implements Function3 {
     final Ref.BooleanRef found;
 
     public void visit(Node startNode, Set<Node> traveled, LinkedList<Node> stack) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ExceptionAction extends Lambda<Unit> implements Function1 {
+final class ExceptionAction extends Lambda implements Function1 {
     final WaveException exception;
 
     public void visit(Node it) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref;
  * Clears the shared flag for any visited node that is not in Active.Finished. It never sets the
  * flag back to true, so one unfinished node decides the result.
  */
-final class FinishCheckAction extends Lambda<Unit> implements Function1 {
+final class FinishCheckAction extends Lambda implements Function1 {
     final Ref.BooleanRef result;
 
     public void visit(Node it) {

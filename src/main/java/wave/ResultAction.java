@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the result only on nodes in the Ready state. Nodes in any other state are left unchanged.
  */
-final class ResultAction extends Lambda<Unit> implements Function1 {
+final class ResultAction extends Lambda implements Function1 {
     final Object result;
 
     public void visit(Node it) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import wave.WaveRunner.Companion.Unbounded;
 
-final class TravelNodeAction extends Lambda<Unit> implements Function1 {
+final class TravelNodeAction extends Lambda implements Function1 {
     final Node node;
 
     public void visit(Node it) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * true, every reachable node is visited and expanded. With false, a node is visited only if its
  * state is ready, and its successors are followed only if it is Paused.
  */
-final class TraverseAction extends Lambda<Unit> implements Function4 {
+final class TraverseAction extends Lambda implements Function4 {
     public static final TraverseAction instance = new TraverseAction();
 
     public void traverse(Node startNode, Set<Node> traveled, boolean runnableState, Function1<? super Node, Unit> action) {

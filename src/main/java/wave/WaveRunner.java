@@ -233,7 +233,7 @@ public final class WaveRunner {
     }
 
     public final void start() {
-        final class StartAction extends Lambda<Unit> implements Function1 {
+        final class StartAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object it) {
                 invoke((HappenTime) it);
@@ -259,7 +259,7 @@ public final class WaveRunner {
         Intrinsics.checkNotNullParameter(dispatchPath, "dispatchPath");
         // The time is taken when dispatch is called, not when the queued action runs.
         final HappenTime happenTime = new HappenTime(0L, 0L, 3, null);
-        final class DispatchAction extends Lambda<Unit> implements Function1 {
+        final class DispatchAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object it) {
                 invoke((HappenTime) it);
@@ -283,7 +283,7 @@ public final class WaveRunner {
                         break;
                     // RUNNABLE reaches only the nodes that forEachRunnableNode selects.
                     case RUNNABLE: {
-                        final class RunnableNodeDispatch extends Lambda<Unit> implements Function1 {
+                        final class RunnableNodeDispatch extends Lambda implements Function1 {
                             @Override
                             public Object invoke(Object node) {
                                 invoke((Node) node);
@@ -305,7 +305,7 @@ public final class WaveRunner {
                     // ALL travels with runnableState true, so every reachable node receives info
                     // exactly once.
                     case ALL: {
-                        final class AllNodeDispatch extends Lambda<Unit> implements Function1 {
+                        final class AllNodeDispatch extends Lambda implements Function1 {
                             @Override
                             public Object invoke(Object node) {
                                 invoke((Node) node);
@@ -339,7 +339,7 @@ public final class WaveRunner {
 
     public final void addObserver(final StateObserver observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        final class AddObserverAction extends Lambda<Unit> implements Function1 {
+        final class AddObserverAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object it) {
                 invoke((HappenTime) it);
@@ -386,7 +386,7 @@ public final class WaveRunner {
     public final void post(final WaveEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // True when a finish event arrives while started and every reachable node has finished.
-        final class TotalFinishCheck extends Lambda<Boolean> implements Function1 {
+        final class TotalFinishCheck extends Lambda implements Function1 {
             @Override
             public Object invoke(Object it) {
                 return invoke((WaveEvent) it);
@@ -414,7 +414,7 @@ public final class WaveRunner {
             }
         }
         TotalFinishCheck isTotalFinish = new TotalFinishCheck();
-        final class EventDispatchAction extends Lambda<Unit> implements Function1 {
+        final class EventDispatchAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object it) {
                 invoke((HappenTime) it);
@@ -469,7 +469,7 @@ public final class WaveRunner {
         if (this.hasCircle()) {
             throw new WaveCodeException("net has circle", String.valueOf(777003), (String)null, 4, (DefaultConstructorMarker)null);
         } else {
-            final class EndNodeWork extends Lambda<Unit> implements Function2 {
+            final class EndNodeWork extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object args, Object context) {
                     invoke((ArgsInfo) args, (NodeContext) context);

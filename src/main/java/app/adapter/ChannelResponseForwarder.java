@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Final step of deferred pre-processing. It passes the processed response to the channel
  * callback's onSuccess, on the main thread through runInBackground.
  */
-final class ChannelResponseForwarder extends Lambda implements Function1<EffectChannelResponse, Unit> {
+final class ChannelResponseForwarder extends Lambda<Unit> implements Function1<EffectChannelResponse, Unit> {
     final ChannelCallback $callback;
 
     ChannelResponseForwarder(ChannelCallback channelCallback) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the bind log line, which includes the view model and its r2() value.
  */
-final class CellStoreSync extends Lambda implements kotlin.jvm.functions.Function0<String> {
+final class CellStoreSync extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     final AssemViewModel model;
 
     CellStoreSync(AssemViewModel model) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passed to assemViewModels as the state mapping; it returns the state it receives unchanged.
  */
-public final class IdentityFunction extends Lambda implements Function1<AssemFragmentState, AssemFragmentState> {
+public final class IdentityFunction extends Lambda<AssemFragmentState> implements Function1<AssemFragmentState, AssemFragmentState> {
     public static final IdentityFunction INSTANCE = new IdentityFunction();
 
     public IdentityFunction() {

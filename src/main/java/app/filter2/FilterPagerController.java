@@ -258,7 +258,7 @@ public final class FilterPagerController implements ViewPager.OnPageChangeListen
         }
     }
 
-    static final class ItemNameMapper extends Lambda implements OneArgFunction<FilterItem, CharSequence> {
+    static final class ItemNameMapper extends Lambda<CharSequence> implements OneArgFunction<FilterItem, CharSequence> {
         public static final ItemNameMapper INSTANCE = new ItemNameMapper();
 
         ItemNameMapper() {
@@ -278,7 +278,7 @@ public final class FilterPagerController implements ViewPager.OnPageChangeListen
         }
     }
 
-    static final class InnerPageNameMapper extends Lambda implements OneArgFunction<FilterItem, CharSequence> {
+    static final class InnerPageNameMapper extends Lambda<CharSequence> implements OneArgFunction<FilterItem, CharSequence> {
         public static final InnerPageNameMapper INSTANCE = new InnerPageNameMapper();
 
         InnerPageNameMapper() {

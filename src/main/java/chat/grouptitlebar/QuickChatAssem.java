@@ -268,7 +268,7 @@ public final class QuickChatAssem extends TitleBarLeftFragment {
     /**
      * 右侧图标
      */
-    static final class RightSlotRegistrar extends Lambda implements Function1<SlotRegistrar, Unit> {
+    static final class RightSlotRegistrar extends Lambda<Unit> implements Function1<SlotRegistrar, Unit> {
 
         /**
          * Holds no state, so one shared instance serves every fragment.

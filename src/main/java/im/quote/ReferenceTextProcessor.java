@@ -76,7 +76,7 @@ public final class ReferenceTextProcessor implements ContentMessageInterceptor {
      * branch: formatted author prefix, a space, then the comment, each isolated, with null parts
      * turned into "".
      */
-    static final class ReferenceTextFormatter extends Lambda implements Function2<BidiConcat, Context, Unit> {
+    static final class ReferenceTextFormatter extends Lambda<Unit> implements Function2<BidiConcat, Context, Unit> {
         final String authorName;
         final String comment;
 

@@ -92,7 +92,7 @@ public final class BulletinTextViewHolder extends BaseMessageViewHolder<Bulletin
      * Callback that does nothing; renderLinks gives it to each link span, so a tap on a link runs
      * no action from here.
      */
-    static final class NoOpAction extends Lambda implements Function0<Unit> {
+    static final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
         public static final NoOpAction INSTANCE = new NoOpAction();
 
         NoOpAction() {

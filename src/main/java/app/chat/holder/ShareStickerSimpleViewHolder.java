@@ -37,7 +37,7 @@ public final class ShareStickerSimpleViewHolder extends BaseSimpleShareViewHolde
 
     private final Lazy enabledLazy;
 
-    static final class FlagSupplier extends Lambda implements Function0<Boolean> {
+    static final class FlagSupplier extends Lambda<Boolean> implements Function0<Boolean> {
         public static final FlagSupplier INSTANCE = new FlagSupplier();
 
         FlagSupplier() {

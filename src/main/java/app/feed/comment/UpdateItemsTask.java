@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
      * users, author fields and hidden comments of a FeedItem, or the owner and reply names of a
      * CommentItem. A null item list changes nothing.
      */
-    final class UpdateItemsTask extends Lambda<Unit> implements Function1 {
+    final class UpdateItemsTask extends Lambda implements Function1 {
         final AbsFeedViewModel model;
         final User user;
         final MomentsVMUserInfoDelegate this$0;

@@ -11,7 +11,7 @@ import app.subscribe.AssemFragmentState;
  * Stateless identity over AssemFragmentState, shared through INSTANCE. A null state fails the
  * non-null check instead of passing through.
  */
-public final class EmptyScopeIdentity extends Lambda implements OneArgFunction<AssemFragmentState, AssemFragmentState>  {
+public final class EmptyScopeIdentity extends Lambda<AssemFragmentState> implements OneArgFunction<AssemFragmentState, AssemFragmentState>  {
     public static final EmptyScopeIdentity INSTANCE = new EmptyScopeIdentity();
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to FeedEmptyVM.manualListRefresh, used as the refresh listener. A receiver of
  * another type makes invoke throw ClassCastException.
  */
-final class ManualRefreshReference extends FunctionReferenceImpl implements NoArgFunction<Unit>  {
+final class ManualRefreshReference extends FunctionReferenceImpl implements NoArgFunction  {
     ManualRefreshReference(Object receiver) {
         super(0, receiver, FeedEmptyVM.class, "manualListRefresh", "manualListRefresh()V", 0);
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * and an invalid cache is rejected. Only the remaining caches reach condition, and its answer is
  * returned.
  */
-final class CacheKeyFilter extends Lambda implements Function1<ResponseCache, Boolean> {
+final class CacheKeyFilter extends Lambda<Boolean> implements Function1<ResponseCache, Boolean> {
     final Function1<ResponseCache, Boolean> condition;
 
     CacheKeyFilter(Function1<? super ResponseCache, Boolean> condition) {

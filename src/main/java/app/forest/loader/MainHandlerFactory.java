@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // 为 mainHandler 延迟创建主线程 Handler 的工厂
-final class MainHandlerFactory extends Lambda implements Function0<Handler> {
+final class MainHandlerFactory extends Lambda<Handler> implements Function0<Handler> {
 
     public static final MainHandlerFactory instance = new MainHandlerFactory();
 

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class WorkerHandlerFactory extends Lambda implements Function0<Handler> {
+final class WorkerHandlerFactory extends Lambda<Handler> implements Function0<Handler> {
 
     public static final WorkerHandlerFactory instance = new WorkerHandlerFactory();
     WorkerHandlerFactory() {

@@ -144,7 +144,7 @@ public final class MessageStatusCell extends BaseCell<MessageStatusCell, AimojiP
      * Forwards a tap on the not-sent view to the click listener of the ClickHandlerAbility.
      * Nothing happens if the ability or its listener is null.
      */
-    public static final class NotSentClickCallback extends Lambda implements Function1<View, Unit> {
+    public static final class NotSentClickCallback extends Lambda<Unit> implements Function1<View, Unit> {
         final MessageStatusCell this$0;
 
         public NotSentClickCallback(MessageStatusCell messageStatusCell) {

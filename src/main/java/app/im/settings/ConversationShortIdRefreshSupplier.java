@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the value cached by ConversationShortIdRefreshConfig. One shared instance is used.
  */
-final class ConversationShortIdRefreshSupplier extends Lambda implements Function0<Boolean> {
+final class ConversationShortIdRefreshSupplier extends Lambda<Boolean> implements Function0<Boolean> {
   public static final ConversationShortIdRefreshSupplier INSTANCE = new ConversationShortIdRefreshSupplier();
   
   ConversationShortIdRefreshSupplier() {

@@ -5,7 +5,7 @@ import app.abtest2.AbTestManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class LegacyConvLoadingSupplier extends Lambda implements Function0<Boolean> {
+final class LegacyConvLoadingSupplier extends Lambda<Boolean> implements Function0<Boolean> {
   public static final LegacyConvLoadingSupplier INSTANCE = new LegacyConvLoadingSupplier();
   
   LegacyConvLoadingSupplier() {

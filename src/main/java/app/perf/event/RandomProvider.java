@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies Sampler's shared Random. The lazy delegate invokes it once, on first use.
  */
-final class RandomProvider extends Lambda implements Function0<Random> {
+final class RandomProvider extends Lambda<Random> implements Function0<Random> {
     public static final RandomProvider INSTANCE = new RandomProvider();
 
     RandomProvider() {

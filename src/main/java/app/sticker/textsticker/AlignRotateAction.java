@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
  * State update built by the alignment icon click. It reads ref.element when run, so any write to
  * ref before then changes the stored value.
  */
-final class AlignRotateAction extends Lambda implements Function1<TextQuadeMex, Unit> {
+final class AlignRotateAction extends Lambda<Unit> implements Function1<TextQuadeMex, Unit> {
   final Ref.IntRef ref;
   
   AlignRotateAction(Ref.IntRef ref) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * View model update writing the captured fill mode. setFillMode never passes MODE_TEXT_NONE here.
  */
-final class ApplyFillModeAction extends Lambda implements Function1<TextQuadeMex, Unit> {
+final class ApplyFillModeAction extends Lambda<Unit> implements Function1<TextQuadeMex, Unit> {
     final TextStickerEditText.FillMode $mode;
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * View model update that replaces the config's font with a new FontData built from the captured
  * name.
  */
-final class ApplyFontAction extends Lambda implements Function1<TextQuadeMex, Unit> {
+final class ApplyFontAction extends Lambda<Unit> implements Function1<TextQuadeMex, Unit> {
     final String $fontName;
 
     @Override

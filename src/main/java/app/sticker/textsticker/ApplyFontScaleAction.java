@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * The captured value is written as a font size, not a ratio. EditTextSizeBinder passes the default
  * size times the scale.
  */
-final class ApplyFontScaleAction extends Lambda implements Function1<TextQuadeMex, Unit> {
+final class ApplyFontScaleAction extends Lambda<Unit> implements Function1<TextQuadeMex, Unit> {
     final float $scale;
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * View model update that writes the captured integer size into the config. It is sent from
  * applyFontToEditText when the size is reset.
  */
-final class ApplyFontSizeAction extends Lambda implements Function1<TextQuadeMex, Unit> {
+final class ApplyFontSizeAction extends Lambda<Unit> implements Function1<TextQuadeMex, Unit> {
     final int $fontSize;
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Prepares the captured font's typeface from the registry. FontPanelController runs it only
  * through runIfTextFontEnabled.
  */
-final class ApplyFontTypeAction extends Lambda implements Function0<Unit> {
+final class ApplyFontTypeAction extends Lambda<Unit> implements Function0<Unit> {
     final FontStyleData $fontStyle;
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * State update carrying the picked color, captured when the action is created.
  */
-final class ColorChangeAction extends Lambda implements Function1<TextQuadeMex, Unit> {
+final class ColorChangeAction extends Lambda<Unit> implements Function1<TextQuadeMex, Unit> {
   final int color;
   
   ColorChangeAction(int color) {

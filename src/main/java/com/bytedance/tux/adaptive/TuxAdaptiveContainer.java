@@ -98,7 +98,7 @@ public final class TuxAdaptiveContainer extends FrameLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Hands the container's own measure pass to the constraints as a callback.
-        final class SuperMeasure extends Lambda implements Function2<Integer, Integer, Unit> {
+        final class SuperMeasure extends Lambda<Unit> implements Function2<Integer, Integer, Unit> {
             SuperMeasure() {
                 super(2);
             }
@@ -122,7 +122,7 @@ public final class TuxAdaptiveContainer extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         // Hands the container's own layout pass to the constraints as a callback.
-        final class SuperLayout extends Lambda implements Function5<Boolean, Integer, Integer, Integer, Integer, Unit> {
+        final class SuperLayout extends Lambda<Unit> implements Function5<Boolean, Integer, Integer, Integer, Integer, Unit> {
             SuperLayout() {
                 super(5);
             }

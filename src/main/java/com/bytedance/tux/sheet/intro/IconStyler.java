@@ -17,7 +17,7 @@ import util.ActivityUtils;
  * Sets up the sheet-mode nav icon from the same icon and backdrop instances that the fragment
  * later retints and fades.
  */
-final class IconStyler extends Lambda implements Function1<TuxIconView, Unit> {
+final class IconStyler extends Lambda<Unit> implements Function1<TuxIconView, Unit> {
 
     final TintedDrawable iconDrawable;
     final Drawable backgroundDrawable;

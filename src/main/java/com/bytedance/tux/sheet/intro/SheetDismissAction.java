@@ -16,7 +16,7 @@ import sheet.SheetState;
  * The click action for the nav bar icon. It is evaluated at click time, so it follows the
  * builder's current isInSheet value.
  */
-final class SheetDismissAction extends Lambda implements Function0<Unit> {
+final class SheetDismissAction extends Lambda<Unit> implements Function0<Unit> {
 
     final IntroBuilder builder;
     final TuxIntroFragment fragment;

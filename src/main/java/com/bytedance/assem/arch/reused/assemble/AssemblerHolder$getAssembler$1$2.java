@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Task run through TaskUtils that attaches the ON_DESTROY cleanup observer to the activity's
  * lifecycle.
  */
-final class AssemblerHolder$getAssembler$1$2 extends Lambda implements Function0<Unit> {
+final class AssemblerHolder$getAssembler$1$2 extends Lambda<Unit> implements Function0<Unit> {
     final ViewModelStore $store;
 
     final FragmentActivity $activity;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the lazy value for IMMessageListApi.Provider by asking the service locator for the
  * registered IMMessageListApi.
  */
-final class MessageListApiLoader extends Lambda implements Function0<IMMessageListApi> {
+final class MessageListApiLoader extends Lambda<IMMessageListApi> implements Function0<IMMessageListApi> {
     public static final MessageListApiLoader INSTANCE = new MessageListApiLoader();
 
     MessageListApiLoader() {

@@ -9,7 +9,7 @@ import sharing.MessageRouteResolver;
 /**
  * Produces the value that IMMessageListImpl.getMessageListAbility casts to MessageContentFactory.
  */
-final class MessageListAbilityFactory extends Lambda implements Function0<MessageRouteResolver> {
+final class MessageListAbilityFactory extends Lambda<MessageRouteResolver> implements Function0<MessageRouteResolver> {
     public static final MessageListAbilityFactory INSTANCE = new MessageListAbilityFactory();
 
     MessageListAbilityFactory() {

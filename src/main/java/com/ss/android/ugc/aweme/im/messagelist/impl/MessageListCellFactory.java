@@ -10,7 +10,7 @@ import chat.reference.ReferenceHintProvider;
  * Supplies the value that IMMessageListImpl.getCellAbility casts to ReferenceHintApi. Each invoke
  * creates a new provider.
  */
-final class MessageListCellFactory extends Lambda implements Function0<ReferenceHintProvider> {
+final class MessageListCellFactory extends Lambda<ReferenceHintProvider> implements Function0<ReferenceHintProvider> {
     public static final MessageListCellFactory INSTANCE = new MessageListCellFactory();
 
     MessageListCellFactory() {

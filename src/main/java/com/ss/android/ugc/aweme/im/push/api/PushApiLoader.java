@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the lazy value for IMPushApi.Provider by asking the service locator for the registered
  * IMPushApi.
  */
-final class PushApiLoader extends Lambda implements Function0<IMPushApi> {
+final class PushApiLoader extends Lambda<IMPushApi> implements Function0<IMPushApi> {
     public static final PushApiLoader INSTANCE = new PushApiLoader();
 
     PushApiLoader() {

@@ -93,7 +93,7 @@ public final class SkeletonLayoutContentFrameLayout extends FrameLayout {
     /**
      * An inner class rather than a static one, because create needs the enclosing layout.
      */
-    private class SpanInterceptorProvider extends Lambda implements Function0<SpanInterceptNoTextView> {
+    private class SpanInterceptorProvider extends Lambda<SpanInterceptNoTextView> implements Function0<SpanInterceptNoTextView> {
 
         SpanInterceptorProvider() {
             super(0);

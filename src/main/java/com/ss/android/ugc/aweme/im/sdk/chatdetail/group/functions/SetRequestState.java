@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reducer that replaces only the request event and keeps every other field.
  */
-final class SetRequestState extends Lambda implements Function1<GroupDetailState, GroupDetailState> {
+final class SetRequestState extends Lambda<GroupDetailState> implements Function1<GroupDetailState, GroupDetailState> {
     final GroupRequest request;
 
     @Override

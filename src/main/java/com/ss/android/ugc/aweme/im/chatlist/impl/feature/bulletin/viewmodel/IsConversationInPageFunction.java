@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Same forwarding for conversations. The view model returns false for objects that aren't
  * conversations.
  */
-final class IsConversationInPageFunction extends FunctionReferenceImpl implements Function1<Object, Boolean> {
+final class IsConversationInPageFunction extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Boolean invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return Boolean.valueOf(BulletinBoardSessionListAssemVM.checkConversationInPage((BulletinBoardSessionListAssemVM) this.o, obj));
+        return Boolean.valueOf(BulletinBoardSessionListAssemVM.checkConversationInPage((BulletinBoardSessionListAssemVM) this.receiver, obj));
     }
 
     IsConversationInPageFunction(Object obj) {

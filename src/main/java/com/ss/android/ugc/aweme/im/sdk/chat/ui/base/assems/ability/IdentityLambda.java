@@ -11,7 +11,7 @@ import app.subscribe.AssemFragmentState;
  * State mapper that returns the fragment state unchanged; it holds no fields, so one shared
  * instance serves all callers.
  */
-public final class IdentityLambda extends Lambda implements Function1<AssemFragmentState, AssemFragmentState> {
+public final class IdentityLambda extends Lambda<AssemFragmentState> implements Function1<AssemFragmentState, AssemFragmentState> {
    public static final IdentityLambda INSTANCE = new IdentityLambda();
 
    public IdentityLambda() {

@@ -14,7 +14,7 @@ import java.util.Set;
  * Reducer that puts in a selection set the caller has already updated. The set is used as given,
  * with no further checks.
  */
-final class AddSelectionAction extends Lambda implements Function1<MessageSelectedState, MessageSelectedState> {
+final class AddSelectionAction extends Lambda<MessageSelectedState> implements Function1<MessageSelectedState, MessageSelectedState> {
     final Set<Message2> set;
     @Override 
     public final MessageSelectedState invoke(MessageSelectedState state) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Reducer that replaces the selection with an empty set. It holds no fields, so one shared
  * instance is enough.
  */
-final class ClearSelectionAction extends Lambda implements Function1<MessageSelectedState, MessageSelectedState> {
+final class ClearSelectionAction extends Lambda<MessageSelectedState> implements Function1<MessageSelectedState, MessageSelectedState> {
     public static final ClearSelectionAction INSTANCE = new ClearSelectionAction();
 
     @Override

@@ -14,7 +14,7 @@ import java.util.Set;
  * Behaves the same as AddSelectionAction: it puts in the caller's already-reduced set unchanged.
  * Only the name marks it as a removal.
  */
-final class RemoveSelectionAction extends Lambda implements Function1<MessageSelectedState, MessageSelectedState> {
+final class RemoveSelectionAction extends Lambda<MessageSelectedState> implements Function1<MessageSelectedState, MessageSelectedState> {
     final Set<Message2> set;
     @Override 
     public final MessageSelectedState invoke(MessageSelectedState state) {

@@ -15,7 +15,7 @@ import java.util.List;
  * Reducer that turns the stored list into a set when it runs, not when it is built. Duplicates
  * collapse, and list order only survives as far as the set keeps it.
  */
-final class SetListAction extends Lambda implements Function1<MessageSelectedState, MessageSelectedState> {
+final class SetListAction extends Lambda<MessageSelectedState> implements Function1<MessageSelectedState, MessageSelectedState> {
     final List<Message2> list;
     @Override 
     public final MessageSelectedState invoke(MessageSelectedState state) {

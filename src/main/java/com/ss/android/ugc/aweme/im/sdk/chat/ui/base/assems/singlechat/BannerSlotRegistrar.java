@@ -13,7 +13,7 @@ import inputarea.InputConfigBuilder;
  * Stateless registrar for BannerAssem. prepareSlots only registers it for the one business ID it
  * checks.
  */
-final class BannerSlotRegistrar extends Lambda implements Function1<InputConfigBuilder, Unit> {
+final class BannerSlotRegistrar extends Lambda<Unit> implements Function1<InputConfigBuilder, Unit> {
     public static final BannerSlotRegistrar INSTANCE = new BannerSlotRegistrar();
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Adds camera hierarchy data for the assem's conversation. The conversation ID is read when the
  * collector runs, not when this object is built.
  */
-final class HierarchyConfigurator extends Lambda implements Function1<DataCollector<HierarchyData>, Unit> {
+final class HierarchyConfigurator extends Lambda<Unit> implements Function1<DataCollector<HierarchyData>, Unit> {
     final LegacySingleChatInputAssem assem;
 
     @Override

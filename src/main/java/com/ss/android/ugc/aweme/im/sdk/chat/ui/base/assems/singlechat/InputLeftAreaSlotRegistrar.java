@@ -14,7 +14,7 @@ import inputarea.InputConfigBuilder;
  * Stateless registrar for the camera button. prepareSlots only registers it when strategy one is
  * active.
  */
-final class InputLeftAreaSlotRegistrar extends Lambda implements Function1<InputConfigBuilder, Unit> {
+final class InputLeftAreaSlotRegistrar extends Lambda<Unit> implements Function1<InputConfigBuilder, Unit> {
     public static final InputLeftAreaSlotRegistrar INSTANCE = new InputLeftAreaSlotRegistrar();
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 import inputarea.InputConfigBuilder;
 import experiment.MvpStrategyConfig;
 
-final class InputRightAreaSlotRegistrar extends Lambda implements Function1<InputConfigBuilder, Unit> {
+final class InputRightAreaSlotRegistrar extends Lambda<Unit> implements Function1<InputConfigBuilder, Unit> {
     public static final InputRightAreaSlotRegistrar INSTANCE = new InputRightAreaSlotRegistrar();
 
     @Override

@@ -82,7 +82,7 @@ public final class LegacySingleChatInputAssem extends BaseChatInputAssem {
         // InputRightAreaSlotRegistrar reads the same flag to add the album button.
         if (MvpStrategyConfig.INSTANCE.isStrategyOne()) {
             // Supplies the camera hierarchy data for this conversation to the assembler.
-            final class AssembleHierarchy extends Lambda implements Function1<Assembler, Unit> {
+            final class AssembleHierarchy extends Lambda<Unit> implements Function1<Assembler, Unit> {
                 @Override
                 public Unit invoke(Assembler assembler) {
                     assemble(assembler);

@@ -13,7 +13,7 @@ import inputarea.InputConfigBuilder;
  * Stateless registrar that puts SendButtonAssem in the right-area slot. The single shared instance
  * is passed to registerSlots.
  */
-final class RightAreaSlotRegistrar extends Lambda implements Function1<InputConfigBuilder, Unit> {
+final class RightAreaSlotRegistrar extends Lambda<Unit> implements Function1<InputConfigBuilder, Unit> {
     public static final RightAreaSlotRegistrar INSTANCE = new RightAreaSlotRegistrar();
 
     @Override

@@ -89,7 +89,7 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
     public NewSingleDetailViewModel() {
         // Text b() is parsed as a long and turned back into a string id. Text that is not a valid
         // long, such as "12a", gives null instead of throwing.
-        final class GroupIdLoader extends Lambda implements Function0<String> {
+        final class GroupIdLoader extends Lambda<String> implements Function0<String> {
             @Override
             public final String invoke() {
                 ConsumerRequestContent content = NewSingleDetailViewModel.stateOf(NewSingleDetailViewModel.this);
@@ -114,7 +114,7 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
         this.conversationId = AssemLazy.of(new GroupIdLoader());
         // Needs both the id and the business id from a(). If either is missing, the result is
         // null.
-        final class ConversationKeyLoader extends Lambda implements Function0<ConversationApi> {
+        final class ConversationKeyLoader extends Lambda<ConversationApi> implements Function0<ConversationApi> {
             @Override
             public final ConversationApi invoke() {
                 String idText = NewSingleDetailViewModel.conversationIdOf(NewSingleDetailViewModel.this);
@@ -137,7 +137,7 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
         }
 
         this.conversation = AssemLazy.of(new ConversationKeyLoader());
-        final class ConversationFromKey extends Lambda implements Function0<Conversation> {
+        final class ConversationFromKey extends Lambda<Conversation> implements Function0<Conversation> {
             @Override
             public final Conversation invoke() {
                 ConversationApi conversationApi = NewSingleDetailViewModel.conversationOf(NewSingleDetailViewModel.this);
@@ -151,7 +151,7 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
 
         this.imConversation = AssemLazy.of(new ConversationFromKey());
         // Stays null when no conversation resolved, and reportClickHead then sends nothing.
-        final class ShortIdLoader extends Lambda implements Function0<Long> {
+        final class ShortIdLoader extends Lambda<Long> implements Function0<Long> {
             @Override
             public final Long invoke() {
                 Conversation conversation = NewSingleDetailViewModel.imConversationOf(NewSingleDetailViewModel.this);

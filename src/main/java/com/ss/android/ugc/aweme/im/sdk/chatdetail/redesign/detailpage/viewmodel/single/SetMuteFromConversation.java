@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Success reducer: mute follows the returned conversation and the third flag is cleared.
  */
-final class SetMuteFromConversation extends Lambda implements Function1<SingleDetailState, SingleDetailState> {
+final class SetMuteFromConversation extends Lambda<SingleDetailState> implements Function1<SingleDetailState, SingleDetailState> {
     final Conversation conversation;
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure reducer: mute becomes the opposite of the requested value and the third flag is cleared.
  * Mask 25 keeps the rest.
  */
-final class SetMuteNegated extends Lambda implements Function1<SingleDetailState, SingleDetailState> {
+final class SetMuteNegated extends Lambda<SingleDetailState> implements Function1<SingleDetailState, SingleDetailState> {
     final boolean mute;
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Pending-change reducer: sets the mute flag and sets the third flag to true. Mask 25 keeps the
  * user and the last two fields.
  */
-final class SetMuteState extends Lambda implements Function1<SingleDetailState, SingleDetailState> {
+final class SetMuteState extends Lambda<SingleDetailState> implements Function1<SingleDetailState, SingleDetailState> {
     final boolean mute;
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stores the user as a new event. Mask 30 (bits 1 to 4) keeps every flag from the old state.
  */
-final class SetUserState extends Lambda implements Function1<SingleDetailState, SingleDetailState> {
+final class SetUserState extends Lambda<SingleDetailState> implements Function1<SingleDetailState, SingleDetailState> {
     final IMUser user;
 
     @Override

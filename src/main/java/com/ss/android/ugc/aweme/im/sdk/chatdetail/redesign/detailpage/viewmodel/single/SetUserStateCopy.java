@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Same update as SetUserState, used by BlockedUserHandler. Mask 30 keeps all four flags.
  */
-final class SetUserStateCopy extends Lambda implements Function1<SingleDetailState, SingleDetailState> {
+final class SetUserStateCopy extends Lambda<SingleDetailState> implements Function1<SingleDetailState, SingleDetailState> {
     final IMUser user;
 
     @Override

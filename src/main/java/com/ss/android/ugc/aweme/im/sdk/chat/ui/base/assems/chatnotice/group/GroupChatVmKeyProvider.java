@@ -11,7 +11,7 @@ import kotlin.reflect.KClass;
 /**
  * Builds the view model key as "assem_" plus the class's Java name, evaluated on each call.
  */
-public final class GroupChatVmKeyProvider extends Lambda implements NoArgFunction<String> {
+public final class GroupChatVmKeyProvider extends Lambda<String> implements NoArgFunction<String> {
     final KClass kClass;
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.reflect.KClass;
  * Builds the quick chat view model key as "assem_" plus the class's Java name, evaluated on each
  * call.
  */
-public final class QuickChatVmKeyProvider extends Lambda implements NoArgFunction<String> {
+public final class QuickChatVmKeyProvider extends Lambda<String> implements NoArgFunction<String> {
         final KClass kClass;
 
 @Override
