@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import res.ViewIds;
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the content layout. Here rootLayout is the same view as the root.
  */
-public final class ContentLayoutBinding implements RootBinding {
+public final class ContentLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

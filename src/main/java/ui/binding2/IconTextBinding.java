@@ -13,13 +13,13 @@ import com.bytedance.tux.icon.TuxIconView;
 import com.bytedance.tux.input.TuxTextView;
 
 import res.ViewIds;
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike the other bindings, rootConstraint is looked up by ID, so it can be a child rather than
  * the root.
  */
-public final class IconTextBinding implements RootBinding {
+public final class IconTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

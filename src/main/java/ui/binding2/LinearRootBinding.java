@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root LinearLayout is exposed both as the root and as content.
  */
-public final class LinearRootBinding implements RootBinding {
+public final class LinearRootBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

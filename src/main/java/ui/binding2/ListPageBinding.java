@@ -14,12 +14,12 @@ import com.bytedance.snail.common.base.widget.SuxNavBar;
 import com.bytedance.tux.status.refresh.TuxRefreshLayout;
 
 import res.ViewIds;
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the list page. rootConstraint is the root view itself.
  */
-public final class ListPageBinding implements RootBinding {
+public final class ListPageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import com.bytedance.snail.common.base.widget.SuxNavBar;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root view is the nav bar, exposed twice: as root and as navBar.
  */
-public final class NavBarBinding implements RootBinding {
+public final class NavBarBinding implements ViewBinding {
   @NonNull
   private final SuxNavBar rootView;
 

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import com.bytedance.tux.status.TuxStatusView;
 
 import res.ViewIds;
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the status layout. The root is both the binding root and statusContainer.
  */
-public final class StatusLayoutBinding implements RootBinding {
+public final class StatusLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
