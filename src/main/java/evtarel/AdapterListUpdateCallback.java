@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards list updates to the adapter. Every position goes through positionMapper; counts are
  * passed unchanged.
  */
-public final class AdapterListUpdateCallback<T extends RecyclerView.h_2<?>> implements UpdateCallback {
+public final class AdapterListUpdateCallback<T extends RecyclerView.Adapter<?>> implements UpdateCallback {
 
     private final T adapter;
     private final Function1<Integer, Integer> positionMapper;

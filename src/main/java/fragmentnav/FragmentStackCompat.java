@@ -50,18 +50,18 @@ public final class FragmentStackCompat {
     public final void replaceWithAdd(FragmentTransaction ft, Fragment newFragment, NavOptions navOptions) {
         Intrinsics.checkNotNullParameter(ft, "ft");
         Intrinsics.checkNotNullParameter(newFragment, "newFragment");
-        // Only runs when navOptions is null or its e() is zero or less. Otherwise ft is left
+        // Only runs when navOptions is null or its getPopUpTo() is zero or less. Otherwise ft is left
         // untouched.
-        if (navOptions == null || navOptions.e() <= 0) {
+        if (navOptions == null || navOptions.getPopUpTo() <= 0) {
             Fragment topFragment = FragmentLookup.findTopFragment(this.fragmentManager);
             // With no top fragment, only a newFragment whose arguments report willOpenNewPage is
             // handled. Missing arguments are read as an empty Bundle.
             if (topFragment == null) {
                 MainFragmentArgs.Factory factory = MainFragmentArgs.factory;
-                Bundle arguments = newFragment.N0();
+                Bundle arguments = newFragment.getArguments();
                 if (factory.fromBundle3(arguments == null ? new Bundle() : arguments).getWillOpenNewPage()) {
-                    ft.v(newFragment, Lifecycle.State.STARTED);
-                    Bundle startedArguments = newFragment.N0();
+                    ft.setMaxLifecycle(newFragment, Lifecycle.State.STARTED);
+                    Bundle startedArguments = newFragment.getArguments();
                     if (startedArguments != null) {
                         // Marks the fragment so the "already_set_started" check below skips it.
                         // The callback clears the mark when it passes RESUMED.
@@ -80,12 +80,12 @@ public final class FragmentStackCompat {
                             FragmentTransaction transaction = parentManager.beginTransaction();
                             Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
                             SnailLogger.debug$default(SnailLogger.INSTANCE, "ReplaceToAddCompat", false, ResumeLogMessage.INSTANCE, 2, null);
-                            transaction.v(fragment, Lifecycle.State.RESUMED);
-                            Bundle resumedArguments = fragment.N0();
+                            transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
+                            Bundle resumedArguments = fragment.getArguments();
                             if (resumedArguments != null) {
                                 resumedArguments.putBoolean("already_set_started", false);
                             }
-                            transaction.k();
+                            transaction.commitNow();
                             return Unit.INSTANCE;
                         }
                     });
@@ -97,7 +97,7 @@ public final class FragmentStackCompat {
             // Defaults to false when the argument is absent, so unmarked fragments are always
             // passed STARTED.
             if (!FragmentLookup.getBoolean(topFragment, "already_set_started", false)) {
-                ft.v(topFragment, Lifecycle.State.STARTED);
+                ft.setMaxLifecycle(topFragment, Lifecycle.State.STARTED);
             }
             SnailLogger.debug$default(SnailLogger.INSTANCE, "ReplaceToAddCompat", false, new Function0<String>() {
                 @Override
@@ -110,16 +110,16 @@ public final class FragmentStackCompat {
 
     /**
      * Uses the same navOptions gate as replaceWithAdd. It does nothing when there is no current
-     * fragment or its d2() is null.
+     * fragment or its getView() is null.
      */
     public final void removeStackTopFragment(FragmentTransaction ft, NavOptions navOptions) {
         Intrinsics.checkNotNullParameter(ft, "ft");
-        if (navOptions == null || navOptions.e() <= 0) {
+        if (navOptions == null || navOptions.getPopUpTo() <= 0) {
             Fragment currentFragment = FragmentLookup.findCurrentFragment(this.fragmentManager);
-            if (currentFragment == null || currentFragment.d2() == null) {
+            if (currentFragment == null || currentFragment.getView() == null) {
                 return;
             }
-            ft.m(currentFragment);
+            ft.detach(currentFragment);
         }
     }
 

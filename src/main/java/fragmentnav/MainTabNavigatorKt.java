@@ -45,7 +45,7 @@ import tracker.MainTabTracker;
 public final class MainTabNavigatorKt {
 
     /**
-     * Matches children whose a2() equals the tab's enum name, and the first match wins. Returns
+     * Matches children whose getTag() equals the tab's enum name, and the first match wins. Returns
      * null for a null fragment or no match.
      */
     public static final Fragment findMainTabFragment(Fragment fragment, MainTab mainTab) {
@@ -58,7 +58,7 @@ public final class MainTabNavigatorKt {
 
         Object match = null;
         for (Object candidate : fragments) {
-            if (Intrinsics.areEqual(((Fragment) candidate).a2(), mainTab.name())) {
+            if (Intrinsics.areEqual(((Fragment) candidate).getTag(), mainTab.name())) {
                 match = candidate;
                 break;
             }
@@ -100,7 +100,7 @@ public final class MainTabNavigatorKt {
             FragmentManager fragmentManager;
             Fragment mainFragment;
             if (stickyNavigator != null && (fragmentManager = stickyNavigator.getFragmentManager()) != null) {
-                mainFragment = fragmentManager.k0(entryName);
+                mainFragment = fragmentManager.findFragmentByTag(entryName);
             } else {
                 mainFragment = null;
             }
@@ -175,19 +175,19 @@ public final class MainTabNavigatorKt {
             if (block != null) {
                 block.invoke(mainFragment);
             }
-            navController.C(FetchLogger.mainFragment, false);
+            navController.popBackStack(FetchLogger.mainFragment, false);
             return;
         }
-        navController.v(NavDeepLinkRequest.Builder.b(Uri.parse("snssdk" + App.holder.get().getAppId2() + "://" + mainTab.getSchemaPath()).buildUpon()
-                .appendQueryParameter("enter_from", enterFrom.toString()).build()).c("android.intent.action.VIEW")
-                .a(), NavOptionsBuilderKt.a(new Function1<NavOptionsBuilder, Unit>() {
+        navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("snssdk" + App.holder.get().getAppId2() + "://" + mainTab.getSchemaPath()).buildUpon()
+                .appendQueryParameter("enter_from", enterFrom.toString()).build()).setAction("android.intent.action.VIEW")
+                .build(), NavOptionsBuilderKt.navOptions(new Function1<NavOptionsBuilder, Unit>() {
                     @Override
                     public Unit invoke(NavOptionsBuilder builder) {
                         Intrinsics.checkNotNullParameter(builder, "$this$navOptions");
                         NavDestination graph = navController.getGraph();
-                        // When j() is null, no popUpTo target is set.
+                        // When getGraph() is null, no popUpTo target is set.
                         if (graph != null) {
-                            builder.b(graph.n(), PopUpToInclusive.INSTANCE);
+                            builder.popUpTo(graph.getId(), PopUpToInclusive.INSTANCE);
                         }
                         return Unit.INSTANCE;
                     }
@@ -231,12 +231,12 @@ public final class MainTabNavigatorKt {
                 {
                     boolean skip = true;
                     if (!skipFirst) {
-                        Deque<NavBackStackEntry> backStack = observedController.getBackStack();
+                        List<NavBackStackEntry> backStack = observedController.getCurrentBackStack().getValue();
                         Intrinsics.checkNotNullExpressionValue(backStack, "navController.backStack");
                         NavBackStackEntry lastEntry = (NavBackStackEntry) CollectionsKt.lastOrNull(backStack);
                         NavDestination lastDestination;
                         boolean alreadyAtDestination;
-                        if (lastEntry != null && (lastDestination = lastEntry.getDestination()) != null && lastDestination.n() == destinationId) {
+                        if (lastEntry != null && (lastDestination = lastEntry.getDestination()) != null && lastDestination.getId() == destinationId) {
                             alreadyAtDestination = true;
                         } else {
                             alreadyAtDestination = false;
@@ -257,7 +257,7 @@ public final class MainTabNavigatorKt {
                         this.skipNext = false;
                         return;
                     }
-                    if (destination.n() == destinationId) {
+                    if (destination.getId() == destinationId) {
                         // The listener is removed before block runs, so a block that navigates to
                         // destinationId again does not fire twice.
                         observedController.removeOnDestinationChangedListener(this);

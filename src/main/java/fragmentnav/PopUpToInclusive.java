@@ -21,7 +21,7 @@ final class PopUpToInclusive extends Lambda implements Function1 {
 
     public final void configure(PopUpToBuilder popUpTo) {
         Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
-        popUpTo.b(true);
+        popUpTo.setInclusive(true);
     }
 
     @Override

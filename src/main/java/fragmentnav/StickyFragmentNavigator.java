@@ -62,7 +62,7 @@ public final class StickyFragmentNavigator extends Navigator<StickyFragmentNavig
         }
         // Per the log, the manager has already saved its state. Returns false and leaves the deque
         // unchanged.
-        if (this.fragmentManager.S0()) {
+        if (this.fragmentManager.isStateSaved()) {
             Log.i("StickyFragmentNavigator", "Ignoring popBackStack() call: FragmentManager has already saved its state");
             return false;
         }
@@ -75,7 +75,7 @@ public final class StickyFragmentNavigator extends Navigator<StickyFragmentNavig
         }
         // The current size equals the index this entry was given when added (size + 1 before the
         // add).
-        fragmentManager.f1(names.buildEntryName(size, entryName), 1);
+        fragmentManager.popBackStack(names.buildEntryName(size, entryName), 1);
         // The name is dropped only after f1 returns without throwing.
         this.backStackNames.removeLast();
         return true;
@@ -90,11 +90,11 @@ public final class StickyFragmentNavigator extends Navigator<StickyFragmentNavig
     @SuppressLint({"RestrictedApi", "RtlHardcoded"})
     public NavDestination navigate(Destination destination, Bundle bundle, NavOptions navOptions, Navigator.Extras navigatorExtras) {
         Intrinsics.checkNotNullParameter(destination, "destination");
-        if (this.fragmentManager.S0()) {
+        if (this.fragmentManager.isStateSaved()) {
             Log.i("StickyFragmentNavigator", "Ignoring navigate() call: FragmentManager has already saved its state");
             return null;
         }
-        FragmentFactory fragmentFactory = this.fragmentManager.v0();
+        FragmentFactory fragmentFactory = this.fragmentManager.getFragmentFactory();
         ClassLoader classLoader = this.context.getClassLoader();
         String className = destination.D();
         // A leading '.' means the class name is relative to the app package
@@ -103,16 +103,16 @@ public final class StickyFragmentNavigator extends Navigator<StickyFragmentNavig
         } else {
             Intrinsics.checkNotNullExpressionValue(className, "this");
         }
-        Fragment fragment = fragmentFactory.a(classLoader, className);
-        fragment.M3(bundle);
+        Fragment fragment = fragmentFactory.instantiate(classLoader, className);
+        fragment.setArguments(bundle);
         Intrinsics.checkNotNullExpressionValue(fragment, "fragmentManager.fragment\u2026rguments = args\n        }");
         FragmentTransaction transaction = this.fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
         String displayName = destination.getDisplayName();
         Intrinsics.checkNotNullExpressionValue(displayName, "destination.displayName");
         // This is the same-destination case: navOptions is given, the deque is non-empty,
-        // navOptions.g() is true, and the top name equals this display name.
-        boolean isAdded = (navOptions == null || this.backStackNames.isEmpty() || !navOptions.g() || !Intrinsics.areEqual(this.backStackNames.peekLast(), displayName)) ? false : true;
+        // navOptions.shouldLaunchSingleTop() is true, and the top name equals this display name.
+        boolean isAdded = (navOptions == null || this.backStackNames.isEmpty() || !navOptions.shouldLaunchSingleTop() || !Intrinsics.areEqual(this.backStackNames.peekLast(), displayName)) ? false : true;
         if (isAdded) {
             FragmentManager fragmentManager = this.fragmentManager;
             Companion names = companion;
@@ -121,19 +121,19 @@ public final class StickyFragmentNavigator extends Navigator<StickyFragmentNavig
             if (entryName == null) {
                 return null;
             }
-            // Here the new fragment goes through s() instead of c(), the deque does not grow, and
+            // Here the new fragment goes through replace() instead of add(), the deque does not grow, and
             // null is returned.
-            fragmentManager.f1(names.buildEntryName(size, entryName), 1);
+            fragmentManager.popBackStack(names.buildEntryName(size, entryName), 1);
             isAdded = false;
         } else {
-            // The first destination gets no h() name. Later ones get size + 1, the index they will
+            // The first destination gets no addToBackStack() name. Later ones get size + 1, the index they will
             // hold after the add below.
             if (!this.backStackNames.isEmpty()) {
                 Companion names = companion;
                 int nextSize = this.backStackNames.size() + 1;
                 String nextDisplayName = destination.getDisplayName();
                 Intrinsics.checkNotNullExpressionValue(nextDisplayName, "destination.displayName");
-                transaction.h(names.buildEntryName(nextSize, nextDisplayName));
+                transaction.addToBackStack(names.buildEntryName(nextSize, nextDisplayName));
             }
             isAdded = true;
         }
@@ -141,23 +141,23 @@ public final class StickyFragmentNavigator extends Navigator<StickyFragmentNavig
             Map<View, String> sharedElements = ((FragmentNavigator.Extras) navigatorExtras).getSharedElements();
             Intrinsics.checkNotNullExpressionValue(sharedElements, "navigatorExtras.sharedElements");
             for (Map.Entry<View, String> entry : sharedElements.entrySet()) {
-                transaction.g(entry.getKey(), entry.getValue());
+                transaction.addSharedElement(entry.getKey(), entry.getValue());
             }
         }
         if (isAdded) {
             // The tag uses the same "name[n]" form. findMainFragment looks up "displayName[1]", so
             // the first added destination must keep index 1.
-            transaction.c(this.containerId, fragment, companion.buildEntryNameFor(this.backStackNames.size() + 1, destination));
+            transaction.add(this.containerId, fragment, companion.buildEntryNameFor(this.backStackNames.size() + 1, destination));
             // Both helpers act on this transaction before it is committed below. replaceWithAdd
             // runs first.
             this.compatHelper.replaceWithAdd(transaction, fragment, navOptions);
             this.compatHelper.removeStackTopFragment(transaction, navOptions);
         } else {
-            transaction.s(this.containerId, fragment);
+            transaction.replace(this.containerId, fragment);
         }
-        transaction.w(fragment);
-        transaction.x(true);
-        transaction.i();
+        transaction.setPrimaryNavigationFragment(fragment);
+        transaction.setReorderingAllowed(true);
+        transaction.commit();
         if (isAdded) {
             // The deque grows only after the transaction calls, so the size + 1 used above matches
             // the new size.
@@ -181,7 +181,7 @@ public final class StickyFragmentNavigator extends Navigator<StickyFragmentNavig
             array[i] = "";
         }
         pairs[0] = TuplesKt.to("androidx-nav-fragment:navigator:backStackNames", names.toArray(array));
-        return androidx.core.os.BundleKt.a(pairs);
+        return androidx.core.os.BundleKt.bundleOf(pairs);
     }
 
     @Override

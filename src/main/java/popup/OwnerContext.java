@@ -55,7 +55,7 @@ public final class OwnerContext {
         FragmentActivity parent = owner instanceof FragmentActivity ? (FragmentActivity) owner : null;
         if (parent == null) {
             Fragment fragment = this.getFragment();
-            FragmentActivity fragParent = fragment != null ? fragment.M1() : null;
+            FragmentActivity fragParent = fragment != null ? fragment.getActivity() : null;
             parent = fragParent != null ? fragParent : findFragmentManager(this.getContext());
         }
 

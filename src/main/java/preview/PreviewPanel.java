@@ -158,7 +158,7 @@ public class PreviewPanel implements PreviewPanelListener {
         // With no ViewModel or no X1 data the time is null, and the slot is treated as out of
         // range.
         Long currentTime = (viewModel = this.viewModel) != null && (data = viewModel.X1()) != null ? (Long) data.getValue() : null;
-        boolean newInRange = currentTime != null && newVideoRange.l(currentTime);
+        boolean newInRange = currentTime != null && newVideoRange.contains(currentTime);
 
         Unit unit = Unit.INSTANCE;
         this.slotRange = newSlotRange;
@@ -280,7 +280,7 @@ public class PreviewPanel implements PreviewPanelListener {
             PreviewPanelViewModel viewModel2;
             LiveData data;
             Long currentTime = (viewModel2 = viewModel) != null && (data = viewModel2.X1()) != null ? (Long) data.getValue() : null;
-            boolean newInRange = currentTime != null && video.l(currentTime);
+            boolean newInRange = currentTime != null && video.contains(currentTime);
 
             // d2 runs only when the flag flips, not on every time tick.
             if (newInRange != inRange) {

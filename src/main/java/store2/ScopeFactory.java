@@ -15,7 +15,7 @@ final class ScopeFactory extends Lambda implements Function0 {
     public final CoroutineScope invoke() {
         // SupervisorJob keeps one failed child coroutine from cancelling its siblings. Work runs
         // on the Default dispatcher.
-        return CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(SupervisorKt.SupervisorJob$default(null, 1, null)));
+        return CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(SupervisorKt.SupervisorJob(null)));
     }
 
     ScopeFactory() {

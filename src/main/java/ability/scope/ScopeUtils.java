@@ -45,10 +45,10 @@ public final class ScopeUtils {
         }
         if (target instanceof Fragment) {
             Fragment fragment = (Fragment) target;
-            if (fragment.G1() == null) {
-                parent = fragment.M1();
+            if (fragment.getParentFragment() == null) {
+                parent = fragment.getActivity();
             } else {
-                parent = fragment.G1();
+                parent = fragment.getParentFragment();
             }
         } else if (target instanceof Assem) {
             parent = ((Assem) target).getParent();

@@ -32,13 +32,13 @@ final class SpacingDecoration extends RecyclerView.ItemDecoration {
         if (this.spaceOnRight) {
             // With itemCount 3, only the view whose m0 result is 2 gets both left and right
             // spacing.
-            if (recyclerView.m0(view) == this.itemCount - 1) {
+            if (recyclerView.getChildLayoutPosition(view) == this.itemCount - 1) {
                 rect.left = this.spacing;
                 rect.right = this.spacing;
                 return;
             }
             rect.right = this.spacing;
-        } else if (recyclerView.m0(view) == this.itemCount - 1) {
+        } else if (recyclerView.getChildLayoutPosition(view) == this.itemCount - 1) {
             rect.right = this.spacing;
             rect.left = this.spacing;
         } else {

@@ -142,7 +142,7 @@ public final class PageTracker {
             builder.setFragmentRef(new WeakReference((Fragment) pageHost));
             // The FragmentActivity taken from the fragment wins. The activity argument is used
             // only when that is null.
-            FragmentActivity hostActivity = ((Fragment) pageHost).M1();
+            FragmentActivity hostActivity = ((Fragment) pageHost).getActivity();
             if (hostActivity != null) {
                 builder.setActivityRef(new WeakReference(hostActivity));
             } else if (activity != null) {

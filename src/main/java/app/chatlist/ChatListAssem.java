@@ -288,7 +288,7 @@ public final class ChatListAssem extends BaseAssem<PowerListBinding, ChatListVie
         super.onAttachView(view);
         RecyclerView.ItemAnimator itemAnimator = getChatList().getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.v(0L);
+            itemAnimator.setChangeDuration(0L);
         }
         // Builds an outlined pill with a 1dp stroke rounded to whole pixels and a 24dp corner
         // radius. For example, at density 2.75 the stroke is 2.75px, rounded to 3px.

@@ -26,7 +26,7 @@ public final class KeyboardUtilsKt {
             dialogFragment = (DialogFragment) hostFragment;
         }
         if (dialogFragment != null) {
-            Dialog dialog = dialogFragment.e4();
+            Dialog dialog = dialogFragment.getDialog();
             // A DialogFragment host whose dialog is null does not end the call; control falls
             // through to the activity window.
             if (dialog != null) {
@@ -37,8 +37,8 @@ public final class KeyboardUtilsKt {
                 return;
             }
         }
-        // If M1() returns null, the call does nothing.
-        FragmentActivity activity = fragment.M1();
+        // If getActivity() returns null, the call does nothing.
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             showImeForActivity(activity);
         }
@@ -76,7 +76,7 @@ public final class KeyboardUtilsKt {
             dialogFragment = (DialogFragment) hostFragment;
         }
         if (dialogFragment != null) {
-            Dialog dialog = dialogFragment.e4();
+            Dialog dialog = dialogFragment.getDialog();
             if (dialog != null) {
                 hideImeForDialog(dialog);
                 handled = true;
@@ -85,7 +85,7 @@ public final class KeyboardUtilsKt {
                 return;
             }
         }
-        FragmentActivity activity = fragment.M1();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             hideImeForActivity(activity);
         }

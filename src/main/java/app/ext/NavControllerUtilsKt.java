@@ -13,28 +13,28 @@ import java.lang.ref.WeakReference;
 
 public final class NavControllerUtilsKt {
     /**
-     * The search order is: each ancestor fragment, then its H1().C0(), then the fragment's view
+     * The search order is: each ancestor fragment, then its getParentFragmentManager().getPrimaryNavigationFragment(), then the fragment's view
      * tree, then the dialog's decor view. It returns null if every step fails.
      */
     public static final NavController findNavController(Fragment fragment) {
-        for (Fragment currentFragment = fragment; currentFragment != null; currentFragment = currentFragment.G1()) {
+        for (Fragment currentFragment = fragment; currentFragment != null; currentFragment = currentFragment.getParentFragment()) {
             if (currentFragment instanceof NavHostFragment) {
-                return ((NavHostFragment) currentFragment).b4();
+                return ((NavHostFragment) currentFragment).getNavController();
             }
-            Fragment primaryFragment = currentFragment.H1().C0();
+            Fragment primaryFragment = currentFragment.getParentFragmentManager().getPrimaryNavigationFragment();
             if (primaryFragment instanceof NavHostFragment) {
-                return ((NavHostFragment) primaryFragment).b4();
+                return ((NavHostFragment) primaryFragment).getNavController();
             }
         }
         // A non-null view ends the search here even if no tag is found. The dialog window is tried
-        // only when d2() is null.
-        View view = fragment.d2();
+        // only when getView() is null.
+        View view = fragment.getView();
         if (view != null) {
             return findNavControllerFromView(view);
         }
         Dialog dialog = null;
         if (fragment instanceof DialogFragment) {
-            dialog = ((DialogFragment) fragment).e4();
+            dialog = ((DialogFragment) fragment).getDialog();
         }
         if (!(dialog == null || dialog.getWindow() == null)) {
             Window window = dialog.getWindow();

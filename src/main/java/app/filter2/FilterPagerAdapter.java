@@ -47,7 +47,7 @@ public final class FilterPagerAdapter extends PagerAdapter {
 
     // Removes the page view from the container.
     @Override
-    public void b(ViewGroup container, int position, Object itemObject) {
+    public void destroyItem(ViewGroup container, int position, Object itemObject) {
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(itemObject, "itemObject");
         View view = null;

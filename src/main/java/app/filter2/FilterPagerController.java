@@ -192,7 +192,7 @@ public final class FilterPagerController implements ViewPager.OnPageChangeListen
 
     // Called when a page becomes selected.
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         StringBuilder n = new StringBuilder();
         n.append("filter origin onPageSelected ").append(position).append(", isDrag: ").append(this.dragging);
         Logger2.info(n.toString());
@@ -213,7 +213,7 @@ public final class FilterPagerController implements ViewPager.OnPageChangeListen
 
     // Called when the scroll state changes (0 idle, 1 dragging).
     @Override
-    public void c(int state) {
+    public void onPageScrollStateChanged(int state) {
         Logger2.info("filter onPageScrollStateChanged " + state);
         boolean dragging = true;
         // Dragging is set only on an idle-to-drag change. Other non-idle states leave it

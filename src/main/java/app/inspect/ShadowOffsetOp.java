@@ -12,7 +12,7 @@ public final class ShadowOffsetOp extends BaseInspector {
     public void apply(View view, String data) {
         // data is "dx,dy"; "2,3" shifts the shadow 2 right and 3 down. Any other part count is
         // ignored.
-        List parts = StringsKt.split$default(data, new String[]{","}, false, 0, 6, null);
+        List parts = StringsKt.split(data, new String[]{","}, false, 0);
         if (parts.size() != 2) {
             return;
         }

@@ -12,7 +12,7 @@ public final class TranslationOp extends BaseInspector {
     public void apply(View view, String data) {
         // data is "x,y" in pixels, e.g. "10,-5". Any other part count is ignored. Works on any
         // View.
-        List<String> parts = StringsKt.split$default(data, new String[]{","}, false, 0, 6, null);
+        List<String> parts = StringsKt.split(data, new String[]{","}, false, 0);
         if (parts.size() != 2) {
             return;
         }

@@ -52,67 +52,67 @@ public final class ActivityFragmentTracker {
     // Forwards every fragment lifecycle event to the callbacks in fragmentCallbacks.
     private static final FragmentManager.FragmentLifecycleCallbacks fragmentCallback = new FragmentManager.FragmentLifecycleCallbacks() {
         @Override
-        public void a(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+        public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
             // The concurrent set allows callbacks to be added or removed during this loop without
             // an exception. Iteration order is unspecified.
             for (FragmentManager.FragmentLifecycleCallbacks cb : fragmentCallbacks) {
-                cb.a(fm, f, savedInstanceState);
+                cb.onFragmentActivityCreated(fm, f, savedInstanceState);
             }
         }
 
         @Override
-        public void b(FragmentManager fm, Fragment f, Context context) {
+        public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
             for (FragmentManager.FragmentLifecycleCallbacks cb : fragmentCallbacks) {
-                cb.b(fm, f, context);
+                cb.onFragmentAttached(fm, f, context);
             }
         }
 
         @Override
-        public void c(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+        public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
             for (FragmentManager.FragmentLifecycleCallbacks cb : fragmentCallbacks) {
-                cb.c(fm, f, savedInstanceState);
+                cb.onFragmentCreated(fm, f, savedInstanceState);
             }
         }
 
         @Override
-        public void d(FragmentManager fm, Fragment f) {
+        public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
             for (FragmentManager.FragmentLifecycleCallbacks cb : fragmentCallbacks) {
-                cb.d(fm, f);
+                cb.onFragmentDestroyed(fm, f);
             }
         }
 
         @Override
-        public void e(FragmentManager fm, Fragment f) {
+        public void onFragmentDetached(FragmentManager fm, Fragment f) {
             for (FragmentManager.FragmentLifecycleCallbacks cb : fragmentCallbacks) {
-                cb.e(fm, f);
+                cb.onFragmentDetached(fm, f);
             }
         }
 
         @Override
-        public void f(FragmentManager fm, Fragment f) {
+        public void onFragmentPaused(FragmentManager fm, Fragment f) {
             for (FragmentManager.FragmentLifecycleCallbacks cb : fragmentCallbacks) {
-                cb.f(fm, f);
+                cb.onFragmentPaused(fm, f);
             }
         }
 
         @Override
-        public void g(FragmentManager fm, Fragment f, Context context) {
+        public void onFragmentPreAttached(FragmentManager fm, Fragment f, Context context) {
             for (FragmentManager.FragmentLifecycleCallbacks cb : fragmentCallbacks) {
-                cb.g(fm, f, context);
+                cb.onFragmentPreAttached(fm, f, context);
             }
         }
 
         @Override
-        public void h(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+        public void onFragmentPreCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
             for (FragmentManager.FragmentLifecycleCallbacks cb : fragmentCallbacks) {
-                cb.h(fm, f, savedInstanceState);
+                cb.onFragmentPreCreated(fm, f, savedInstanceState);
             }
         }
 
         @Override
-        public void i(FragmentManager fm, Fragment f) {
+        public void onFragmentResumed(FragmentManager fm, Fragment f) {
             for (FragmentManager.FragmentLifecycleCallbacks cb : fragmentCallbacks) {
-                cb.i(fm, f);
+                cb.onFragmentResumed(fm, f);
             }
         }
 
@@ -124,16 +124,16 @@ public final class ActivityFragmentTracker {
         }
 
         @Override
-        public void k(FragmentManager fm, Fragment f) {
+        public void onFragmentStarted(FragmentManager fm, Fragment f) {
             for (FragmentManager.FragmentLifecycleCallbacks cb : fragmentCallbacks) {
-                cb.k(fm, f);
+                cb.onFragmentStarted(fm, f);
             }
         }
 
         @Override
-        public void l(FragmentManager fm, Fragment f) {
+        public void onFragmentStopped(FragmentManager fm, Fragment f) {
             for (FragmentManager.FragmentLifecycleCallbacks cb : fragmentCallbacks) {
-                cb.l(fm, f);
+                cb.onFragmentStopped(fm, f);
             }
         }
 
@@ -145,9 +145,9 @@ public final class ActivityFragmentTracker {
         }
 
         @Override
-        public void n(FragmentManager fm, Fragment f) {
+        public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
             for (FragmentManager.FragmentLifecycleCallbacks cb : fragmentCallbacks) {
-                cb.n(fm, f);
+                cb.onFragmentViewDestroyed(fm, f);
             }
         }
     };

@@ -84,9 +84,9 @@ public final class FragmentLifecycleTracker
       // The super call runs first, so framework handling happens even when tracking is off or the
       // fragment is ignored.
       @Override
-      public void i(FragmentManager fm, Fragment fragment)
+      public void onFragmentResumed(FragmentManager fm, Fragment fragment)
       {
-        super.i(fm, fragment);
+        super.onFragmentResumed(fm, fragment);
         try
         {
           // Ignored fragments and disabled tracking send nothing to listeners.
@@ -120,9 +120,9 @@ public final class FragmentLifecycleTracker
       }
       
       @Override
-      public void f(FragmentManager fm, Fragment fragment)
+      public void onFragmentPaused(FragmentManager fm, Fragment fragment)
       {
-        super.f(fm, fragment);
+        super.onFragmentPaused(fm, fragment);
         DebugLogger localDebugLogger = DebugLogger.INSTANCE;
         if (localDebugLogger.isDebugEnabled()) {
           localDebugLogger.logMessage("current fragment " + fragment.getClass().getSimpleName() + ": resume");

@@ -15,27 +15,27 @@ import okhttp3.Response;
 public class HeaderRewriteInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request req = chain.d();
-        Map<String, String> headers = NetworkConfig.getExtraHeaders(req.j().toString(), req.d().k());
+        Request req = chain.request();
+        Map<String, String> headers = NetworkConfig.getExtraHeaders(req.url().toString(), req.headers().toMultimap());
         // A null map from the config means no rebuild, and the request goes on unchanged.
         if (headers == null) {
-            return chain.a(req);
+            return chain.proceed(req);
         }
 
         Request.Builder builder = new Request.Builder();
-        builder.l(req.j());
-        builder.f(req.f(), req.a());
-        builder.j(req.h());
+        builder.url(req.url());
+        builder.method(req.method(), req.body());
+        builder.tag(req.tag());
 
-        Headers.Builder headerBuilder = req.d().h();
+        Headers.Builder headerBuilder = req.headers().newBuilder();
         // An empty map still rebuilds the request, with no entries added to the header builder.
         for (Map.Entry<String, String> item : headers.entrySet()) {
-            headerBuilder.a(item.getKey(), item.getValue());
+            headerBuilder.add(item.getKey(), item.getValue());
         }
-        builder.e(headerBuilder.d());
+        builder.headers(headerBuilder.build());
 
-        req = builder.b();
-        return chain.a(req);
+        req = builder.build();
+        return chain.proceed(req);
     }
 
 }

@@ -28,16 +28,16 @@ public class SandboxInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        final Request request = chain.d();
-        if (sandboxFilter != null && "/get_domains/v5/".equals(request.j().g())) {
-            final boolean allowed = sandboxFilter.allowRequest(request.f(),
-                    request.j().toString(), request.d().k(), "");
+        final Request request = chain.request();
+        if (sandboxFilter != null && "/get_domains/v5/".equals(request.url().encodedPath())) {
+            final boolean allowed = sandboxFilter.allowRequest(request.method(),
+                    request.url().toString(), request.headers().toMultimap(), "");
             if (!allowed) {
                 // Throwing IOException ends the call through OkHttp's failure path instead of
                 // returning a response.
                 throw new IOException("TNC requsest dropped by sandbox");
             }
         }
-        return chain.a(request);
+        return chain.proceed(request);
     }
 }

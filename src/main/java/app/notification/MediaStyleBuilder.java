@@ -43,8 +43,8 @@ public class MediaStyleBuilder extends NotificationCompat.Style {
     }
 
     @Override
-    public void b(@SuppressWarnings(value = "NoJavadoc") NotificationBuilderWithBuilderAccessor builder) {
-        builder.a().setStyle(applyMediaStyle(new Notification.MediaStyle()));
+    public void apply(@SuppressWarnings(value = "NoJavadoc") NotificationBuilderWithBuilderAccessor builder) {
+        builder.getBuilder().setStyle(applyMediaStyle(new Notification.MediaStyle()));
     }
 
     Notification.MediaStyle applyMediaStyle(Notification.MediaStyle style) {
@@ -55,19 +55,19 @@ public class MediaStyleBuilder extends NotificationCompat.Style {
         if(mediaSession != null) {
             // The token is cast to the framework MediaSession.Token; any other type throws
             // ClassCastException.
-            style.setMediaSession((MediaSession.Token) mediaSession.c());
+            style.setMediaSession((MediaSession.Token) mediaSession.getToken());
         }
         return style;
     }
 
     @Override
-    public RemoteViews m(@SuppressWarnings(value = "NoJavadoc") NotificationBuilderWithBuilderAccessor builder) {
+    public RemoteViews makeBigContentView(@SuppressWarnings(value = "NoJavadoc") NotificationBuilderWithBuilderAccessor builder) {
         // Returns null, so no custom RemoteViews are supplied.
         return null;
     }
 
     @Override
-    public RemoteViews n(@SuppressWarnings(value = "NoJavadoc") NotificationBuilderWithBuilderAccessor builder) {
+    public RemoteViews makeContentView(@SuppressWarnings(value = "NoJavadoc") NotificationBuilderWithBuilderAccessor builder) {
         return null;
     }
 

@@ -229,7 +229,7 @@ public final class BottomRadiosPushUnit extends BasePushUnit implements RadioIte
                             // current then.
                             DialogFragment sheet = getSheet();
                             if (sheet != null) {
-                                sheet.b4();
+                                sheet.dismiss();
                             }
                         }
                     })
@@ -260,7 +260,7 @@ public final class BottomRadiosPushUnit extends BasePushUnit implements RadioIte
         sendOptionChange(pushOption);
         DialogFragment dialogFragment = this.sheet;
         if (dialogFragment != null) {
-            dialogFragment.b4();
+            dialogFragment.dismiss();
         }
     }
 

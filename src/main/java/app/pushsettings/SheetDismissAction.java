@@ -20,7 +20,7 @@ public final class SheetDismissAction implements ClickListener {
     public void onClick() {
         DialogFragment sheet = this.sheet;
         if (sheet != null) {
-            sheet.b4();
+            sheet.dismiss();
         }
     }
 }

@@ -20,8 +20,8 @@ public final class FragmentPageWatcher extends FragmentManager.FragmentLifecycle
 
     // Unregisters itself and reports the page once the watched fragment hits this callback.
     @Override
-    public void d(FragmentManager fm, Fragment f) {
-        super.d(fm, f);
+    public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
+        super.onFragmentDestroyed(fm, f);
         if (this.fragment == f) {
             fm.unregisterFragmentLifecycleCallbacks(this);
             PageVisibilityTracker.INSTANCE.pageDestroyed(page.getId());

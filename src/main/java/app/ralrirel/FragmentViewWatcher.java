@@ -19,8 +19,8 @@ public final class FragmentViewWatcher extends FragmentManager.FragmentLifecycle
     }
 
     @Override
-    public void d(FragmentManager fm, Fragment f) {
-        super.d(fm, f);
+    public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
+        super.onFragmentDestroyed(fm, f);
         if (this.target == f) {
             fm.unregisterFragmentLifecycleCallbacks(this);
             PageVisibilityTracker.INSTANCE.pageDestroyed(this.page.getId());

@@ -262,7 +262,7 @@ public final class PageTracker {
             if (weakReference != null) {
                 Fragment fragment = weakReference.get();
                 if (fragment != null) {
-                    View view4 = fragment.d2();
+                    View view4 = fragment.getView();
                     if (view4 != null) {
                         view4.setTag(PageTagKeys.getTagKey(), pageInfo);
                     }
@@ -697,14 +697,14 @@ public final class PageTracker {
                     }
                     pageInfo4.addChild(pageInfo);
                 }
-                View view2 = fragment.d2();
+                View view2 = fragment.getView();
                 if (view2 != null) {
                     view2.setTag(PageTagKeys.getTagKey(), pageInfo);
                 }
                 PageTracker.instance.registerPage(pageInfo);
-                if (fragment.j2()) {
+                if (fragment.isAdded()) {
                     FragmentPageWatcher fragmentPageWatcher = new FragmentPageWatcher(fragment, pageInfo);
-                    fragment.G3().registerFragmentLifecycleCallbacks(fragmentPageWatcher, true);
+                    fragment.requireFragmentManager().registerFragmentLifecycleCallbacks(fragmentPageWatcher, true);
                 }
             }
         }
@@ -749,8 +749,8 @@ public final class PageTracker {
                 if (object instanceof Fragment) {
                     FragmentViewWatcher fragmentViewWatcher = new FragmentViewWatcher(object, pageInfo2);
                     Fragment fragment = (Fragment) object;
-                    fragment.G3().registerFragmentLifecycleCallbacks(fragmentViewWatcher, true);
-                    View view2 = fragment.d2();
+                    fragment.requireFragmentManager().registerFragmentLifecycleCallbacks(fragmentViewWatcher, true);
+                    View view2 = fragment.getView();
                     if (view2 != null) {
                         view2.setTag(PageTagKeys.getTagKey(), pageInfo2);
                     }

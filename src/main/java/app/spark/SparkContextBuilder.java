@@ -471,7 +471,7 @@ public class SparkContextBuilder extends HybridContext implements Parcelable {
                 sparkFragment = (SparkFragment) page;
             }
             Context hostContext3;
-            if (sparkFragment != null && (hostContext3 = sparkFragment.R0()) != null) {
+            if (sparkFragment != null && (hostContext3 = sparkFragment.getContext()) != null) {
                 titleView = checkEnabled.getTitleView(hostContext3);
             }
             if (titleView != null) {
@@ -484,7 +484,7 @@ public class SparkContextBuilder extends HybridContext implements Parcelable {
                 sparkPopup = (SparkPopup) page2;
             }
             Context hostContext4;
-            if (sparkPopup != null && (hostContext4 = sparkPopup.R0()) != null) {
+            if (sparkPopup != null && (hostContext4 = sparkPopup.getContext()) != null) {
                 theme4 = checkEnabled.getTitleView(hostContext4);
             }
             if (theme4 != null) {
@@ -542,7 +542,7 @@ public class SparkContextBuilder extends HybridContext implements Parcelable {
             sparkFragment2 = (SparkFragment) page4;
         }
         Context hostContext2;
-        if (sparkFragment2 != null && (hostContext2 = sparkFragment2.R0()) != null) {
+        if (sparkFragment2 != null && (hostContext2 = sparkFragment2.getContext()) != null) {
             theme2 = checkEnabled.getTitleView(hostContext2);
         }
         if (theme2 != null) {
@@ -554,7 +554,7 @@ public class SparkContextBuilder extends HybridContext implements Parcelable {
             sparkPopup2 = (SparkPopup) page5;
         }
         Context hostContext6;
-        if (sparkPopup2 != null && (hostContext6 = sparkPopup2.R0()) != null) {
+        if (sparkPopup2 != null && (hostContext6 = sparkPopup2.getContext()) != null) {
             theme2 = checkEnabled.getTitleView(hostContext6);
         }
         if (theme2 != null) {

@@ -301,7 +301,7 @@ public final class AvatarCropper {
             } else {
                 file = new File(new URI(fromFile.toString()));
             }
-            RequestBody requestBody = RequestBody.create(MediaType.d("multipart/form-data"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // The form field name "file" and the file's name are what the upload request carries.
             return MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         } catch (Throwable undeclared) {

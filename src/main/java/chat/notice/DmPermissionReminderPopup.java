@@ -72,7 +72,7 @@ public final class DmPermissionReminderPopup extends ChatNoticeHandler<Permissio
             Handler handler = new Handler(looper == null ? Looper.getMainLooper() : looper);
             handler.postDelayed(() -> sendPendingMessage(permissionReminderDialogTask), PermissionPopupDelaySettings.INSTANCE.getDelayMillis());
         } else if (it != SetDmPermissionPopupService.PopupAction.CLICK_LEARN_MORE && !Intrinsics.areEqual(permissionReminderDialogTask.getEnterMethod(), "not_sent")) {
-            permissionReminderDialogTask.getSendMessageFunc().send("send_message_with_no_one_permissions_panel");
+            permissionReminderDialogTask.getSendMessageFunc().invoke("send_message_with_no_one_permissions_panel");
         }
         // Dismissed after every action, including the delayed case, where this runs before the
         // send.
@@ -81,6 +81,6 @@ public final class DmPermissionReminderPopup extends ChatNoticeHandler<Permissio
 
     private static void sendPendingMessage(PermissionReminderDialogTask permissionReminderDialogTask) {
         // Uses the same reason string as the immediate send path.
-        permissionReminderDialogTask.getSendMessageFunc().send("send_message_with_no_one_permissions_panel");
+        permissionReminderDialogTask.getSendMessageFunc().invoke("send_message_with_no_one_permissions_panel");
     }
 }

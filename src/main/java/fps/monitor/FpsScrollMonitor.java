@@ -72,7 +72,7 @@ public final class FpsScrollMonitor extends RecyclerView.OnScrollListener implem
         if (str != null) {
             FpsTrackers trackers = FpsTrackers.DEFAULT;
         }
-        this.recyclerView.n(this);
+        this.recyclerView.addOnScrollListener(this);
         getMonitor().addDataListener(this);
         getMonitor().addFrameDropCallback(this);
     }
@@ -187,7 +187,7 @@ public final class FpsScrollMonitor extends RecyclerView.OnScrollListener implem
      */
     public final void detach() {
         stopFps();
-        this.recyclerView.q1(this);
+        this.recyclerView.removeOnScrollListener(this);
     }
 
     /**

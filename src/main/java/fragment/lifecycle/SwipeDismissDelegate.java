@@ -200,8 +200,8 @@ public final class SwipeDismissDelegate {
               }
               if (fragmentManager != null) {
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.r(fragment);
-                transaction.j();
+                transaction.remove(fragment);
+                transaction.commitAllowingStateLoss();
                 removeFragmentWorks = true;
               }
               removeViewWorks = false;

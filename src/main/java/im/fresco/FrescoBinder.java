@@ -271,7 +271,7 @@ public final class FrescoBinder {
     if (this.singleImageMode && requests.length == 1) {
       builder = this.controllerBuilder;
       if (builder != null) {
-        builder.J(kotlin.collections.ArraysKt.I(requests));
+        builder.J(kotlin.collections.ArraysKt.first(requests));
       }
     } else {
       builder = this.controllerBuilder;

@@ -116,7 +116,7 @@ public final class ConversationUtilsKt {
             risk = "";
         }
         // Risk value has the form "<prefix>:<level>"
-        List<String> parts = StringsKt.split$default(risk, new String[]{":"}, false, 0, 6, null);
+        List<String> parts = StringsKt.split(risk, new String[]{":"}, false, 0);
         if (parts.size() == 2) {
             riskLevel = parts.get(1);
         }

@@ -133,11 +133,11 @@ public final class IMLog {
         // The loop skips consecutive LiveData frames from frame 4 upward and prints the first
         // frame outside them. Example: if frames 4 and 5 are LiveData, index ends at 5 and frame 6
         // is printed.
-        if (StringsKt.contains$default(getStackLocation(stackTrace, 4), "LiveData", false, 2, (Object) null)) {
+        if (StringsKt.contains(getStackLocation(stackTrace, 4), "LiveData", false)) {
             int index = 3;
             do {
                 index++;
-            } while (StringsKt.contains$default(getStackLocation(stackTrace, index + 1), "LiveData", false, 2, (Object) null));
+            } while (StringsKt.contains(getStackLocation(stackTrace, index + 1), "LiveData", false));
             stackLocation = " - (" + getStackLocation(stackTrace, index + 1) + ")";
         } else {
             stackLocation = "";

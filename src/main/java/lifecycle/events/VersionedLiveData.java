@@ -42,7 +42,7 @@ public class VersionedLiveData<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public void j(Observer<? super T> observer) {
+    public void observeForever(Observer<? super T> observer) {
         observeForeverInternal(observer, false);
     }
 
@@ -53,16 +53,16 @@ public class VersionedLiveData<T> extends MutableLiveData<T> {
         VersionedObserver<T> wrapper =
                 new VersionedObserver<>(this.version, observer, alwaysDeliverLatestValue);
         observerWrappers.put(observer, wrapper);
-        super.j(wrapper);
+        super.observeForever(wrapper);
     }
 
     @Override
-    public void n(Observer<? super T> observer) {
+    public void removeObserver(Observer<? super T> observer) {
         // The parent knows only the wrapper, so removal by the caller's observer goes through this
         // map.
         VersionedObserver<T> wrapper = observerWrappers.remove(observer);
         if (wrapper != null) {
-            super.n(wrapper);
+            super.removeObserver(wrapper);
             return;
         }
         // A wrapper can also be passed directly. It is found among the map values, and its key is
@@ -73,7 +73,7 @@ public class VersionedLiveData<T> extends MutableLiveData<T> {
                     observerWrappers.entrySet()) {
                 if (observer.equals(entry.getValue())) {
                     key = entry.getKey();
-                    super.n(observer);
+                    super.removeObserver(observer);
                     break;
                 }
             }
@@ -84,15 +84,15 @@ public class VersionedLiveData<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public void o(T value) {
+    public void setValue(T value) {
         // The version goes up before the value is passed on. That way wrappers created earlier see
         // a higher version and deliver the value.
         this.version++;
-        super.o(value);
+        super.setValue(value);
     }
 
     @Override
-    public void m(T value) {
+    public void postValue(T value) {
         // The value is posted to the main thread, so the version change in o also happens there.
         mainHandler.post(new Runnable() {
             @Override

@@ -317,7 +317,7 @@ public final class MainNavFragment extends BindingContentAssem<MainFragmentBindi
       MainFragment.ViewModel.selectTab$default(getMainViewModel(), item.getItemId(), false, 2, null);
       Fragment it = LogicAssemExtKt.hostFragment(this);
       if (it != null) {
-         FragmentManager fragmentManager = it.Q0();
+         FragmentManager fragmentManager = it.getChildFragmentManager();
          if (fragmentManager != null) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
@@ -328,7 +328,7 @@ public final class MainNavFragment extends BindingContentAssem<MainFragmentBindi
             Fragment selectedFragment = fragmentManager.findFragmentByTag(mainCompanion.toName(mainCompanion.fromMenuId(selectedMenuId)));
             this.hideFragment(transaction, selectedFragment);
             this.showTargetFragment(transaction, fragmentManager, item, selectedFragment, selectedMenuId);
-            transaction.k();
+            transaction.commitNow();
          }
       }
 
@@ -350,7 +350,7 @@ public final class MainNavFragment extends BindingContentAssem<MainFragmentBindi
                return "onNavigationItemSelected: hide " + selectedFragment.getClass().getSimpleName();
             }
          }), 2, (Object)null);
-         transaction.p(selectedFragment);
+         transaction.hide(selectedFragment);
          // The hidden tab is capped at STARTED. It pauses but keeps its view and state for when it
          // is shown again.
          transaction.setMaxLifecycle(selectedFragment, Lifecycle.State.STARTED);

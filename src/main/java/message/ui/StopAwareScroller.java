@@ -18,14 +18,14 @@ public final class StopAwareScroller extends LinearSmoothScroller {
     }
 
     @Override
-    protected void n() {
-        super.n();
+    protected void onStop() {
+        super.onStop();
         // The caller's callback runs after the superclass handling.
         this.onStop.invoke();
     }
 
     @Override
-    protected int B() {
+    protected int getVerticalSnapPreference() {
         return 1;
     }
 

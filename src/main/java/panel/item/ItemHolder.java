@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base holder for the reaction panel. Subclasses bind a ReactionEntry with its selected state and
  * react to select, deselect, remove, expand and collapse.
  */
-abstract public class ItemHolder extends RecyclerView.g0_2 {
+abstract public class ItemHolder extends RecyclerView.ViewHolder {
 
     public ItemHolder(View view) {
         super(view);

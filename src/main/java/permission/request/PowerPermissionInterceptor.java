@@ -121,7 +121,7 @@ public final class PowerPermissionInterceptor extends PermissionInterceptor {
                   Intrinsics.checkNotNullParameter(innerActivity, "innerActivity");
                   // If a fragment with this tag already exists, no second one is added and the
                   // callback gets the current state.
-                  if (innerActivity.getSupportFragmentManager().k0("PermissionFragment") == null) {
+                  if (innerActivity.getSupportFragmentManager().findFragmentByTag("PermissionFragment") == null) {
                      // The fragment given to the constructor is reused; without one, a new
                      // fragment is made.
                      FakeFragment requestFragment = PowerPermissionInterceptor.this.fragment != null
@@ -130,7 +130,7 @@ public final class PowerPermissionInterceptor extends PermissionInterceptor {
                      requestFragment.setCallback(PowerPermissionInterceptor.this.callback);
                      requestFragment.setDispatcher(permissionDispatcher);
                      permissionDispatcher.setRequester(requestFragment);
-                     FragmentTransaction transaction = innerActivity.getSupportFragmentManager().p().e(requestFragment, "PermissionFragment");
+                     FragmentTransaction transaction = innerActivity.getSupportFragmentManager().beginTransaction().add(requestFragment, "PermissionFragment");
                      Intrinsics.checkNotNullExpressionValue(transaction, "innerActivity.supportFra\u2026ent, PERMISSION_FRAGMENT)");
                      PowerPermissionInterceptor.this.commitTransaction(transaction);
                   } else {
@@ -175,9 +175,9 @@ public final class PowerPermissionInterceptor extends PermissionInterceptor {
     */
    private final void commitTransaction(FragmentTransaction transaction) {
       if (this.fragment == null) {
-         transaction.j();
+         transaction.commitAllowingStateLoss();
       } else {
-        transaction.k();
+        transaction.commitNow();
       }
 
    }

@@ -102,7 +102,7 @@ public class PushNotificationHelper {
         }
         notificationBuilder.L(pushMsg.title).m(true);
         int smallIconRes = ResourceIds.idFirst;
-        notificationBuilder.H(smallIconRes);
+        notificationBuilder.setSmallIcon(smallIconRes);
         if (pushMsg.useLight) {
             // The LED blinks 1000 ms on and 2500 ms off.
             notificationBuilder.setLights(-16711936, 1000, 2500);
@@ -127,15 +127,15 @@ public class PushNotificationHelper {
         // Types 1 and 4 get a big-picture style only when a bitmap is present. Without one they
         // fall through, match none of 5-9, and end up with no style.
         if (isBigPictureType(pushMsg.imageType) && bitmap != null) {
-            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle().r(bitmap).s(pushMsg.title).t(pushMsg.text);
+            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle().bigPicture(bitmap).s(pushMsg.title).t(pushMsg.text);
             style = bigPictureStyle;
             if (bitmap2 != null) {
-                bigPictureStyle.q(bitmap2);
+                bigPictureStyle.bigLargeIcon(bitmap2);
             } else {
                 // A drawable that is not a BitmapDrawable (for example a vector) gives a null
                 // bitmap here.
                 Drawable drawable = context.getResources().getDrawable(smallIconRes);
-                bigPictureStyle.q(drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null);
+                bigPictureStyle.bigLargeIcon(drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null);
             }
         } else {
             if (pushMsg.imageType == 5) {
@@ -155,7 +155,7 @@ public class PushNotificationHelper {
                     // rows.
                     for (String line : pushMsg.extra.expandedText.split("\n")) {
                         if (!TextUtils.isEmpty(line)) {
-                            inboxStyle.q(line);
+                            inboxStyle.addLine(line);
                         }
                     }
                     style = inboxStyle;
@@ -164,7 +164,7 @@ public class PushNotificationHelper {
                 }
             } else if (pushMsg.imageType == 8) {
                 style = new NotificationCompat.MessagingStyle("").x(pushMsg.title)
-                        .addMessage(pushMsg.text, System.currentTimeMillis(), new Person.Builder().f("Peter").setIcon(IconCompat.createWithResource(context, ResourceIds.idFourth)).build());
+                        .addMessage(pushMsg.text, System.currentTimeMillis(), new Person.Builder().setName("Peter").setIcon(IconCompat.createWithResource(context, ResourceIds.idFourth)).build());
                 RemoteInput reply = new RemoteInput.Builder("key_text_reply").setLabel("Reply").build();
                 Intent resultIntent = new Intent();
                 resultIntent.setAction("android.intent.action.VIEW");
@@ -174,8 +174,8 @@ public class PushNotificationHelper {
                 PendingIntent replyIntent = PendingIntent.getActivity(context, 0, resultIntent,
                         Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
                 NotificationCompat.Action actionReplyFact = new NotificationCompat.Action.Builder(ResourceIds.idThird, (CharSequence) "Reply", replyIntent).addRemoteInput(reply).build();
-                notificationBuilder.b(actionReplyFact);
-                notificationBuilder.b(actionReplyFact);
+                notificationBuilder.addAction(actionReplyFact);
+                notificationBuilder.addAction(actionReplyFact);
                 notificationBuilder.setLargeIcon(bitmap);
             } else if (pushMsg.imageType == 9) {
                 // The custom views carry their own DecoratedCustomViewStyle. Leaving style null
@@ -272,7 +272,7 @@ public class PushNotificationHelper {
         // Like the groups id, these extras must be on the intent before it is wrapped into the
         // content PendingIntent.
         putReadingOrderExtras(pushMsg, intent);
-        notificationBuilder.O(System.currentTimeMillis());
+        notificationBuilder.setWhen(System.currentTimeMillis());
         notificationBuilder.N(pushMsg.extra.visibility);
         // Custom layouts are excluded because setupCustomView clears the large icon, and setting
         // it here would undo that. If the ARGB_8888 copy fails, the original bitmap is used.
@@ -308,7 +308,7 @@ public class PushNotificationHelper {
                 // If no sound URI is found, or the lookup throws, the default-sound bit (1) is
                 // used instead and kept in i.
                 if (soundUri == null) {
-                    notificationBuilder.u(1);
+                    notificationBuilder.setDefaults(1);
                     i = 1;
                 } else {
                     notificationBuilder.setSound(soundUri);
@@ -329,7 +329,7 @@ public class PushNotificationHelper {
                             if (Logger.debug()) {
                                 Logger.d("MessageShowHandler", "set DEFAULT_VIBRATE ");
                             }
-                            notificationBuilder.u(2 | i);
+                            notificationBuilder.setDefaults(2 | i);
                             break;
                     }
                 } catch (Throwable th) {
@@ -348,8 +348,8 @@ public class PushNotificationHelper {
                 intent.setData(uri.buildUpon().scheme("snssdk" + App.instance.getAppId2()).build());
             }
             notifyIntent = Build.VERSION.SDK_INT >= 23 ? PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT) : PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            notificationBuilder.p(notifyIntent);
-            return notificationBuilder.c();
+            notificationBuilder.setContentIntent(notifyIntent);
+            return notificationBuilder.build();
         } catch (Exception e4) {
             LaunchConfig.logError("MessageShowHandlercan not get launch intent: " + e4);
             ErrorReporter.report(context, "can not get launch intent: " + e4);
@@ -510,7 +510,7 @@ public class PushNotificationHelper {
         smallViews.setTextViewText(ViewIds.title, msg.title);
         bigViews.setTextViewText(ViewIds.content, msg.text);
         bigViews.setTextViewText(ViewIds.title, msg.title);
-        builder.s(bigViews).t(smallViews).setLargeIcon((Bitmap) null);
+        builder.setCustomBigContentView(bigViews).setCustomContentView(smallViews).setLargeIcon((Bitmap) null);
         applyImageVisibility(icon, image, smallViews, bigViews);
         builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
     }
@@ -569,7 +569,7 @@ public class PushNotificationHelper {
             // view is set.
             smallViews.setInt(ViewIds.smallPictureContainer, "setVisibility", 8);
         }
-        builder.t(smallViews);
+        builder.setCustomContentView(smallViews);
         if (icon != null) {
             RemoteViews bigViews = new RemoteViews(context.getPackageName(), LayoutIds.imageLarge);
             bigViews.setTextViewText(ViewIds.largeTitle, msg.title);
@@ -580,7 +580,7 @@ public class PushNotificationHelper {
             boolean isInfoFlowEnabled = sceneMatches & StyleFlags.isBadgeEnabled();
             bigViews.setInt(ViewIds.pictureBadge, "setVisibility", isInfoFlowEnabled ? 0 : 8);
             bigViews.setImageViewBitmap(ViewIds.largePicture, icon);
-            builder.s(bigViews);
+            builder.setCustomBigContentView(bigViews);
         }
         builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
     }
@@ -637,7 +637,7 @@ public class PushNotificationHelper {
             if (isInlineReply) {
                 builderActionFact.addRemoteInput(new RemoteInput.Builder("key_text_reply").build());
             }
-            builder.b(builderActionFact.build());
+            builder.addAction(builderActionFact.build());
         }
     }
 

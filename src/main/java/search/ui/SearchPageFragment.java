@@ -170,7 +170,7 @@ public final class SearchPageFragment extends BaseAssem {
    }
 
    private static final void onBackArrowClick(View view, SearchPageFragment fragment, View clicked) {
-      Navigation.findNavController(view).z();
+      Navigation.findNavController(view).navigateUp();
       Fragment host = LogicAssemExtKt.findHostFragment(fragment);
       if (host != null) {
          KeyboardUtilsKt.clearFocusAndHideKeyboard(host);

@@ -34,14 +34,14 @@ public final class BottomToastBuilder {
     private BottomToastBundle bundle = new BottomToastBundle(null, 0, null, 0, null, null, 0, null, null, 511, null);
 
     /**
-     * The parent is the root of the view returned by d2(). It stays null if that call returns
+     * The parent is the root of the view returned by getView(). It stays null if that call returns
      * null.
      */
     public BottomToastBuilder(Fragment fragment) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
-        View view = fragment.d2();
+        View view = fragment.getView();
         this.parentView = view != null ? view.getRootView() : null;
-        this.context = fragment.R0();
+        this.context = fragment.getContext();
     }
 
     public BottomToastBuilder(Activity activity) {

@@ -45,9 +45,9 @@ public final class ToastBuilder2 {
 
     public ToastBuilder2(Fragment fragment) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
-        View view = fragment.d2();
+        View view = fragment.getView();
         this.parentView = view != null ? view.getRootView() : null;
-        this.context = fragment.R0();
+        this.context = fragment.getContext();
         applyThemeContext(this.context);
     }
 

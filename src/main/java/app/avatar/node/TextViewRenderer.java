@@ -74,7 +74,7 @@ public final class TextViewRenderer extends AvatarNodeRenderer<TuxTextView> {
         // Font size and both paddings are functions of the container size, all evaluated against
         // this one snapshot.
         AvatarSizeData sizeData = AvatarViewKt.toAvatarSizeData(snailAvatarView);
-        view2.setTuxFont(((Number) textUIData.getTextFont().f(sizeData)).intValue());
+        view2.setTuxFont(((Number) textUIData.getTextFont().invoke(sizeData)).intValue());
         Integer textColor = textUIData.getTextColor();
         view2.setTextColorRes(textColor != null ? textColor.intValue() : -1);
         Context context2 = view2.getContext();
@@ -82,8 +82,8 @@ public final class TextViewRenderer extends AvatarNodeRenderer<TuxTextView> {
         view2.setBackground(ViewUtils.getDrawable(context2, textUIData.getBackgroundRes()));
         applyPadding(
                 view2,
-                ((Number) textUIData.getPaddingStart().f(sizeData)).intValue(),
-                ((Number) textUIData.getPaddingEnd().f(sizeData)).intValue(),
+                ((Number) textUIData.getPaddingStart().invoke(sizeData)).intValue(),
+                ((Number) textUIData.getPaddingEnd().invoke(sizeData)).intValue(),
                 snailAvatarView
         );
         view2.setEllipsize(textUIData.getEllipsize());

@@ -51,7 +51,7 @@ public final class PanelTypeAction extends ActionBarAction {
             if (str != null) {
                 // Splits on commas only. "1,x,3" gives [1, 3], and the "x" entry is logged.
                 // parseInt does not trim, so " 3" fails and is skipped too.
-                Iterable<String> split = CollectionsKt.toList(StringsKt.split$default(str, new String[]{","}, false, 0, 6, null));
+                Iterable<String> split = CollectionsKt.toList(StringsKt.split(str, new String[]{","}, false, 0));
                 Collection<Integer> result = new ArrayList<>();
                 for (String element : split) {
                     Integer integer = null;

@@ -56,11 +56,11 @@ public final class RecallEveryoneCallback implements Listener<Message> {
         if (brateRelViewModel != null) {
             brateRelViewModel.onRecallFinished();
         }
-        // The toast needs a fragment and s2() to hold; a null fragment skips it.
+        // The toast needs a fragment and isVisible() to hold; a null fragment skips it.
         // STATUS_CODE_TIME_LIMIT_EXCEEDED gets its own text, and every other code gets the generic
         // failure text.
         Fragment fragment = this.fragment;
-        if (fragment != null && fragment.s2()) {
+        if (fragment != null && fragment.isVisible()) {
             int messageRes = StatusCode.fromValue(error.getErrorCode()) == StatusCode.STATUS_CODE_TIME_LIMIT_EXCEEDED ? R.string.im_unsend_time_limit_exceeded : R.string.im_unsend_failed;
             new CenterToastBuilder(this.fragment).setMessageRes(messageRes).show();
         }

@@ -39,7 +39,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
 
-        int position = parent.l0(view);
+        int position = parent.getChildAdapterPosition(view);
         // The first row gets a fixed 16dp top gap; later rows get rowSpacing instead.
         if (position >= 0 && position < spanCount) {
             outRect.top = (int) UiUtils.dpToPx(view.getContext(), 16.0f);

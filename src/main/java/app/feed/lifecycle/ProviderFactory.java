@@ -19,7 +19,7 @@ public final class ProviderFactory {
     }
 
     /**
-     * The returned provider reads owner.b1() on every invoke rather than once here, so it always
+     * The returned provider reads owner.getDefaultViewModelProviderFactory() on every invoke rather than once here, so it always
      * sees the owner's current value. Each call with the flag on and a non-null owner builds a new
      * provider instance.
      */
@@ -27,7 +27,7 @@ public final class ProviderFactory {
         final class OwnerProvider extends Lambda<ViewModelProvider.Factory> implements NoArgFunction<ViewModelProvider.Factory> {
             @Override
             public final ViewModelProvider.Factory invoke() {
-                return owner.b1();
+                return owner.getDefaultViewModelProviderFactory();
             }
 
             OwnerProvider() {

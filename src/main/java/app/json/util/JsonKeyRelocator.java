@@ -22,11 +22,11 @@ public final class JsonKeyRelocator {
 	public static void relocateJsonPath(JsonObject json, String key) {
 		// A null root fails on this first call, before the object is changed.
 		JsonElement element = json.get(key);
-		if (element == null || element.y()) return;
+		if (element == null || element.isJsonNull()) return;
 
 		json.remove(key);
 
-		JsonElement pathObject = element.l().J("path");
+		JsonElement pathObject = element.getAsJsonObject().get("path");
 		// Gson's add stores a null value as JSON null, so the key stays present even when this
 		// lookup yields null.
 		json.add(key, pathObject);

@@ -30,23 +30,23 @@ public final class AdapterUpdateCallback implements ListUpdateCallback {
     @Override // androidx.recyclerview.widget.ListUpdateCallback
     public void onInserted(int position, int count) {
         int mapPosition = mapPosition(position);
-        this.adapter.R(mapPosition, count);
+        this.adapter.notifyItemRangeInserted(mapPosition, count);
         // Only a mapped position of 0 makes the recycler view call; with an offset of 1, list
         // position 0 maps to 1 and skips it.
         if (mapPosition == 0) {
-            this.recyclerView.z1(0);
+            this.recyclerView.scrollToPosition(0);
         }
     }
 
     @Override // androidx.recyclerview.widget.ListUpdateCallback
     public void onRemoved(int position, int count) {
-        this.adapter.T(mapPosition(position), count);
+        this.adapter.notifyItemRangeRemoved(mapPosition(position), count);
     }
 
     @Override // androidx.recyclerview.widget.ListUpdateCallback
     public void onMoved(int fromPosition, int toPosition) {
         // Both ends of the move are mapped, so an offset shifts them equally.
-        this.adapter.O(mapPosition(fromPosition), mapPosition(toPosition));
+        this.adapter.notifyItemMoved(mapPosition(fromPosition), mapPosition(toPosition));
     }
 
     @Override // androidx.recyclerview.widget.ListUpdateCallback

@@ -196,8 +196,8 @@ public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void b0(RecyclerView.ViewHolder viewHolder) {
-        super.b0(viewHolder);
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
+        super.onViewDetachedFromWindow(viewHolder);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -274,7 +274,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void c0(RecyclerView.ViewHolder viewHolder) {
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         // Cancels a load still in flight. lastUri is cleared so the next bind reloads, and the
         // field is nulled before dispose.
         this.boundHolders.remove(viewHolder);
@@ -304,7 +304,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         for (int i = 0; i < this.recyclerView.getChildCount(); i++) {
             RecyclerView recyclerView = this.recyclerView;
-            ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) recyclerView.o0(recyclerView.getChildAt(i));
+            ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
             if (!this.boundHolders.contains(thumbnailViewHolder)) {
                 // With clearController, a non-null view just loses its controller and no load
                 // starts. A null view falls through to a load.

@@ -47,7 +47,7 @@ public abstract class BaseProfileAssem extends BaseAssem {
     protected final void updatePageDataOrAssemble(ConfigStore data) {
         Fragment fragment = LogicAssemExtKt.t(this);
         // The fragment is looked up again before checking whether it is detached
-        if (fragment == null || !fragment.j2() || (fragment = LogicAssemExtKt.t(this)) == null || fragment.k2()) {
+        if (fragment == null || !fragment.isAdded() || (fragment = LogicAssemExtKt.t(this)) == null || fragment.isDetached()) {
             AppLogger.error("@profile-page", "fragment is not attached");
             return;
         }

@@ -23,7 +23,7 @@ public final class MomentItemDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         // Views whose l0 value is 0 or below keep the offsets they arrive with.
-        if (parent.l0(view) > 0) {
+        if (parent.getChildAdapterPosition(view) > 0) {
             // Every item after the first gets spacing on its leading side.
             if (ActivityUtils.isRtl(view)) {
                 outRect.right = ProfileListMomentComponent.INSTANCE.getItemSpacing();

@@ -97,7 +97,7 @@ public class ProxyBindingManager<R extends ProxyScope, ITEM> implements ProxyBin
      */
     public final void removeProxies(int position, int count) {
         if (getProxyList().size() > position) {
-            int end = RangesKt.g(position + count, getProxyList().size());
+            int end = RangesKt.coerceAtMost(position + count, getProxyList().size());
             List<ProxyHolder<?, ?>> subList = getProxyList().subList(position, end);
             Intrinsics.checkNotNullExpressionValue(subList, "proxies.subList(position, end)");
             for (ProxyHolder proxy : subList) {

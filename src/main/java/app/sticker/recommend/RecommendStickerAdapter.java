@@ -135,7 +135,7 @@ public final class RecommendStickerAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public void b0(RecyclerView.ViewHolder holder) {
+	public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
 		recycleHolder((RecommendStickerViewHolder) holder);
 	}
 

@@ -248,7 +248,7 @@ public final class TextStickerEditFragment extends BaseAssem {
     }
 
     private final void setupEditor(Fragment fragment) {
-        androidx.fragment.app.FragmentActivity fm = fragment.M1();
+        androidx.fragment.app.FragmentActivity fm = fragment.getActivity();
         if (fm == null) return;
 
         NLEEditor editor = editVm().getEditor();

@@ -52,7 +52,7 @@ public final class ChatDividerDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(state, "state");
         // Only that child gets a left offset, startInset + dividerWidth (12 dp + 1 dp).
         // outRect.right is not set here.
-        if (parent.l0(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.left = this.startInset + this.dividerWidth;
         } else {
             outRect.left = 0;
@@ -66,7 +66,7 @@ public final class ChatDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void g(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
@@ -82,7 +82,7 @@ public final class ChatDividerDecoration extends RecyclerView.ItemDecoration {
                 }
                 View childAt = parent.getChildAt(i);
                 // Draw the divider beside the first item only
-                if (childAt != null && parent.l0(childAt) == 0) {
+                if (childAt != null && parent.getChildAdapterPosition(childAt) == 0) {
                     // In LTR, the divider ends startInset before the child's left edge. For
                     // example, a child left of 100 px with a 36 px inset and a 3 px width gives 61
                     // to 64.

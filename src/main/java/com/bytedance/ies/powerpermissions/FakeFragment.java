@@ -61,8 +61,8 @@ public final class FakeFragment extends Fragment implements PermissionRequester 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
-    public void A2(Bundle savedInstanceState) {
-        super.A2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         PermissionTracer.trace(15);
         PermissionDispatcher dispatcher = this.dispatcher;
         // Without a dispatcher there is nothing further to run, so the fragment removes itself and
@@ -111,7 +111,7 @@ public final class FakeFragment extends Fragment implements PermissionRequester 
         }
 
         ArrayList<PermissionResult> ret = new ArrayList<>();
-        FragmentActivity activity = this.M1();
+        FragmentActivity activity = this.getActivity();
         // When M1 returns null, nothing is reported and the dispatcher is not advanced.
         if (activity != null) {
             if (!this.grantedPermissions.isEmpty()) {
@@ -181,7 +181,7 @@ public final class FakeFragment extends Fragment implements PermissionRequester 
                     .getHandler(permission);
             if (iPermissionHandler != null) {
                 Intent settingsIntent;
-                Context ctx = this.R0();
+                Context ctx = this.getContext();
                 // A permission with no handler, a null context or a null intent is skipped, and no
                 // screen is started for it.
                 if (ctx != null) {
@@ -225,15 +225,15 @@ public final class FakeFragment extends Fragment implements PermissionRequester 
 
     private final void finishRequest() {
         PermissionTracer.trace(12);
-        FragmentActivity activity = this.M1();
+        FragmentActivity activity = this.getActivity();
         if (activity != null) {
             FragmentManager manager = activity.getSupportFragmentManager();
             if (manager != null) {
                 FragmentTransaction transaction = manager.beginTransaction();
                 if (transaction != null) {
-                    FragmentTransaction removal = transaction.r(this);
+                    FragmentTransaction removal = transaction.remove(this);
                     if (removal != null) {
-                        removal.j();
+                        removal.commitAllowingStateLoss();
                     }
                 }
             }
@@ -274,7 +274,7 @@ public final class FakeFragment extends Fragment implements PermissionRequester 
         ++this.requestCode;
 
         for (String permission : permissions) {
-            Context context = this.R0();
+            Context context = this.getContext();
             // When R0 returns null, the permission goes into no set and is left out of the result.
             if (context != null) {
                 if (PermissionUtils.instance.isGranted(context, permission)) {
@@ -287,7 +287,7 @@ public final class FakeFragment extends Fragment implements PermissionRequester 
             }
         }
 
-        FragmentActivity activity = this.M1();
+        FragmentActivity activity = this.getActivity();
         if (activity != null) {
             // The system dialog is shown only when no settings screen opened; otherwise it follows
             // from onActivityResult.
@@ -309,8 +309,8 @@ public final class FakeFragment extends Fragment implements PermissionRequester 
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViews();
     }
 

@@ -14,7 +14,7 @@ final class StateStoreFactory extends kotlin.jvm.internal.Lambda<DefaultStateSto
 
         return new DefaultStateStore<>(
                 state,
-                StoreFactories.INSTANCE.getSchedulerFactory().c()
+                StoreFactories.INSTANCE.getSchedulerFactory().invoke()
         );
     }
 

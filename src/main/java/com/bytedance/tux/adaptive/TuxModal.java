@@ -70,12 +70,12 @@ public final class TuxModal extends AppCompatDialogFragment {
 
     private static final void dismissOnOutsideClick(TuxModal this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.b4();
+        this$0.dismiss();
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearChildViews();
     }
 
@@ -105,9 +105,9 @@ public final class TuxModal extends AppCompatDialogFragment {
         if (num != null) {
             // When themeResId is set, the dialog's context is wrapped in that theme. Otherwise the
             // context is used unwrapped.
-            context = new ContextThemeWrapper(F3(), num.intValue());
+            context = new ContextThemeWrapper(requireContext(), num.intValue());
         } else {
-            context = F3();
+            context = requireContext();
         }
         Intrinsics.checkNotNullExpressionValue(context, "if (t != null) ContextTh\u2026 t) else requireContext()");
         // Passes the current values. Later changes to cancelable or dimAmount do not reach a
@@ -128,8 +128,8 @@ public final class TuxModal extends AppCompatDialogFragment {
         // Safe to recycle here because both values are already copied into locals.
         obtainStyledAttributes.recycle();
         TuxAdaptiveContainer root = (TuxAdaptiveContainer) inflate.findViewById(WidgetIds.adaptive_container);
-        Context context = R0();
-        // When R0() returns null, ModalConstraints receives null instead of a display size.
+        Context context = getContext();
+        // When getContext() returns null, ModalConstraints receives null instead of a display size.
         root.setConstraints(new ModalConstraints(context != null ? Integer.valueOf(DisplayUtils.getDisplaySize(context)) : null));
         RadiusLayout radiusLayout = (RadiusLayout) inflate.findViewById(WidgetIds.radius_layout);
         radiusLayout.setBackgroundColor(color);
@@ -161,7 +161,7 @@ public final class TuxModal extends AppCompatDialogFragment {
         ScrollableContentWithNavBarLayout scrollableContentWithNavBarLayout = (ScrollableContentWithNavBarLayout) view.findViewById(WidgetIds.scrollable_content);
         // navBarEnabled is read only once, when the view is created.
         scrollableContentWithNavBarLayout.setup(this.navBarEnabled);
-        FragmentManager childFragmentManager = Q0();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // contentFragment is passed as is, even when null.
         scrollableContentWithNavBarLayout.d(childFragmentManager, this.contentFragment);

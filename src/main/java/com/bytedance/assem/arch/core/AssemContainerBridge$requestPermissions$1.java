@@ -17,6 +17,6 @@ public final class AssemContainerBridge$requestPermissions$1 implements Lifecycl
     @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
         this.$this_requestPermissions.getLifecycle().removeObserver(this);
-        AssemContainerBridge.access$getPermissionCallbacks$p(this.this$0).n(this.requestCode);
+        AssemContainerBridge.access$getPermissionCallbacks$p(this.this$0).remove(this.requestCode);
     }
 }

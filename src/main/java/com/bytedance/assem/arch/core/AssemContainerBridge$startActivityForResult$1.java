@@ -17,6 +17,6 @@ public final class AssemContainerBridge$startActivityForResult$1 implements Life
     @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
         this.$this_startActivityForResult.getLifecycle().removeObserver(this);
-        AssemContainerBridge.access$getActivityResultCallbacks$p(this.this$0).n(this.requestCode);
+        AssemContainerBridge.access$getActivityResultCallbacks$p(this.this$0).remove(this.requestCode);
     }
 }

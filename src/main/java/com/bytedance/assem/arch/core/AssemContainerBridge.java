@@ -66,8 +66,8 @@ public final class AssemContainerBridge extends Fragment {
     }
     
     @Override  // androidx.fragment.app.Fragment
-    public void A2(Bundle bundle) {
-        super.A2(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // 执行并清空挂起的回调
         for (Function0<Unit> callback : this.detachCallbacks) {
             callback.invoke();
@@ -104,8 +104,8 @@ public final class AssemContainerBridge extends Fragment {
      * H2 empties fragmentViews through clearFragmentViews.
      */
     @Override  // androidx.fragment.app.Fragment
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearFragmentViews();
     }
     

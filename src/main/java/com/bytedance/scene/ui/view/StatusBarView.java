@@ -59,11 +59,11 @@ public final class StatusBarView extends View {
                 }
 
                 // Return a copy of the insets with the top inset consumed
-                return new WindowInsetsCompat(insets).s(
-                        insets.j(),
+                return new WindowInsetsCompat(insets).replaceSystemWindowInsets(
+                        insets.getSystemWindowInsetLeft(),
                         0,
-                        insets.k(),
-                        insets.i()
+                        insets.getSystemWindowInsetRight(),
+                        insets.getSystemWindowInsetBottom()
                 );
             }
         };
@@ -125,7 +125,7 @@ public final class StatusBarView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (lastInsets != null) {
-            int systemWindowInsetTop = lastInsets.l();
+            int systemWindowInsetTop = lastInsets.getSystemWindowInsetTop();
             measureStatusBar(widthMeasureSpec, MeasureSpec.makeMeasureSpec(systemWindowInsetTop, MeasureSpec.EXACTLY));
         } else {
             measureStatusBar(widthMeasureSpec, heightMeasureSpec);
@@ -137,7 +137,7 @@ public final class StatusBarView extends View {
     protected void onDraw(Canvas c) {
         super.onDraw(c);
         if (drawStatusBar && statusBarBackground != null) {
-            int systemWindowInsetTop = lastInsets != null ? lastInsets.l() : 0;
+            int systemWindowInsetTop = lastInsets != null ? lastInsets.getSystemWindowInsetTop() : 0;
             if (systemWindowInsetTop > 0) {
                 statusBarBackground.setBounds(0, 0, getWidth(), systemWindowInsetTop);
                 statusBarBackground.draw(c);

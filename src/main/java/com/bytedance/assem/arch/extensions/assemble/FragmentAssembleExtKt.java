@@ -210,10 +210,10 @@ public final class FragmentAssembleExtKt {
                 // callbacks.
                 fragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                     @Override
-                    public void n(FragmentManager fm, Fragment f) {
+                    public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
                         Intrinsics.checkNotNullParameter(fm, "fm");
                         Intrinsics.checkNotNullParameter(f, "f");
-                        super.n(fm, f);
+                        super.onFragmentViewDestroyed(fm, f);
                         // The destroyOnDetach checks in n and d are opposite, so at most one of
                         // them tears down this fragment's supervisor and node.
                         if (!destroyOnDetach && f == fragment) {
@@ -223,10 +223,10 @@ public final class FragmentAssembleExtKt {
                     }
 
                     @Override
-                    public void d(FragmentManager fm, Fragment f) {
+                    public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
                         Intrinsics.checkNotNullParameter(fm, "fm");
                         Intrinsics.checkNotNullParameter(f, "f");
-                        super.d(fm, f);
+                        super.onFragmentDestroyed(fm, f);
                         if (destroyOnDetach && f == fragment) {
                             finalSupervisor1.destroy();
                             finalContainer.release(f);

@@ -40,7 +40,7 @@ public abstract class ContactsDatabase extends RoomDatabase {
 
     private final ContactsDatabase buildDatabase(Context context) {
       // The database keeps the application context, so a passed Activity is not retained.
-      RoomDatabase.Builder roomDatabaseBuilder = Room.databaseBuilder(context.getApplicationContext(), ContactsDatabase.class, "snail_contacts").c().e();
+      RoomDatabase.Builder roomDatabaseBuilder = Room.databaseBuilder(context.getApplicationContext(), ContactsDatabase.class, "snail_contacts").allowMainThreadQueries().fallbackToDestructiveMigration();
       Migration[] migrationArr = migrations.toArray(new Migration[0]);
       RoomDatabase database = roomDatabaseBuilder.addMigrations((Migration[]) Arrays.copyOf(migrationArr, migrationArr.length)).build();
       Intrinsics.checkNotNullExpressionValue(database, "databaseBuilder(context.\u2026\n                .build()");

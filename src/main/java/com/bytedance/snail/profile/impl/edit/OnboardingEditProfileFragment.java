@@ -204,8 +204,8 @@ public final class OnboardingEditProfileFragment extends BaseFragment<EditProfil
      * user-info request starts only on direct open.
      */
     @Override
-    public void A2(Bundle savedInstanceState) {
-        super.A2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         bindDurationTracker(this);
         observeSnailInfo();
     }
@@ -279,8 +279,8 @@ public final class OnboardingEditProfileFragment extends BaseFragment<EditProfil
     }
 
     @Override
-    public void V2() {
-        super.V2();
+    public void onResume() {
+        super.onResume();
         getBaseVm().release();
     }
 
@@ -300,7 +300,7 @@ public final class OnboardingEditProfileFragment extends BaseFragment<EditProfil
                     // implements CloseableHost. A null or other activity fails the instanceof
                     // check, so nothing is closed.
                     if (companion.get().getConfig().shouldCloseHost()) {
-                        FragmentActivity activity = OnboardingEditProfileFragment.this.M1();
+                        FragmentActivity activity = OnboardingEditProfileFragment.this.getActivity();
                         Object obj = null;
                         if (activity instanceof CloseableHost) {
                             obj = activity;
@@ -322,8 +322,8 @@ public final class OnboardingEditProfileFragment extends BaseFragment<EditProfil
     }
 
     @Override
-    public void Q2() {
-        super.Q2();
+    public void onPause() {
+        super.onPause();
         // Hands the tracked stay duration to the base view model.
         getBaseVm().updateStayDuration(getDuration());
     }

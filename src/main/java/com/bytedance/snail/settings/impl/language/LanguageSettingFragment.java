@@ -253,7 +253,7 @@ public final class LanguageSettingFragment extends BaseFragment<SettingsChooseLa
             return;
         }
         // Same navigation as the cancel action.
-        Navigation.findNavController(view).B();
+        Navigation.findNavController(view).popBackStack();
     }
 
     private static final void submitLanguage(final Ref.ObjectRef objectRef) {

@@ -18,6 +18,6 @@ public final class NavigateUpListener implements ClickListener {
 
     @Override
     public void onClick() {
-        Navigation.findNavController(this.rootView).B();
+        Navigation.findNavController(this.rootView).popBackStack();
     }
 }

@@ -40,8 +40,8 @@ public final class PushSettingFragment extends BaseSettingFragment {
    }
 
    @Override
-   public void H2() {
-      super.H2();
+   public void onDestroyView() {
+      super.onDestroyView();
       // Cached views belong to the old view tree, so the cache is cleared after the parent's
       // handling and later lookups search the current root again.
       this.clearViewCache();
@@ -59,7 +59,7 @@ public final class PushSettingFragment extends BaseSettingFragment {
       // Only found views are cached; a miss, or having no root view yet, returns null and is
       // retried on the next call.
       if (view == null) {
-         View root = this.d2();
+         View root = this.getView();
          if (root != null) {
             view = root.findViewById(id);
             if (view != null) {

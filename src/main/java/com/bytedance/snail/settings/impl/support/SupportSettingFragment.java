@@ -58,9 +58,9 @@ public final class SupportSettingFragment extends BaseSettingFragment {
     }
 
     @Override
-    public void H2() {
-        super.H2();
-        // clearViewCache is overridden, so the call inside super.H2() also empties
+    public void onDestroyView() {
+        super.onDestroyView();
+        // clearViewCache is overridden, so the call inside super.onDestroyView() also empties
         // supportViewCache.
         clearViewCache();
     }
@@ -75,7 +75,7 @@ public final class SupportSettingFragment extends BaseSettingFragment {
         Map<Integer, View> map = this.supportViewCache;
         View view = map.get(viewId);
         if (view == null) {
-            View parentView = d2();
+            View parentView = getView();
             view = parentView != null ? parentView.findViewById(viewId) : null;
             if (view != null) {
                 map.put(viewId, view);

@@ -61,8 +61,8 @@ public abstract class BaseSettingFragment extends BaseFragment<SettingsBaseFragm
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -77,7 +77,7 @@ public abstract class BaseSettingFragment extends BaseFragment<SettingsBaseFragm
         View view = map.get(viewId);
         // Null results are never stored, so a miss is retried on every call.
         if (view == null) {
-            View parentView = d2();
+            View parentView = getView();
             view = parentView != null ? parentView.findViewById(viewId) : null;
             if (view != null) {
                 map.put(viewId, view);

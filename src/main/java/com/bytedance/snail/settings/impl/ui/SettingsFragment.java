@@ -99,7 +99,7 @@ public final class SettingsFragment extends BaseFragment<SettingsFragmentBinding
                     // returns false. When z() returns true, nothing more happens here.
                     if (!(controller != null && controller.navigateUp())) {
                         // With a null result, no finish is attempted and the click has no effect.
-                        Activity activity = SettingsFragment.this.M1();
+                        Activity activity = SettingsFragment.this.getActivity();
                         if (activity != null) {
                             activity.finish();
                         }
@@ -113,8 +113,8 @@ public final class SettingsFragment extends BaseFragment<SettingsFragmentBinding
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops every cached view once the super call has run.
         clearViewCache();
     }
@@ -132,7 +132,7 @@ public final class SettingsFragment extends BaseFragment<SettingsFragmentBinding
         Map<Integer, View> map = this.settingsViewCache;
         View view = map.get(viewId);
         if (view == null) {
-            View parentView = d2();
+            View parentView = getView();
             view = parentView != null ? parentView.findViewById(viewId) : null;
             if (view != null) {
                 map.put(viewId, view);

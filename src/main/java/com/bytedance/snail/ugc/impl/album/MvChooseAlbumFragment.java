@@ -224,7 +224,7 @@ public final class MvChooseAlbumFragment extends Fragment implements MediaAlbumA
     recyclerView = viewGroup != null ? (RecyclerView)viewGroup.findViewById(IdRes.recycler_view) : null;
     RecyclerView recyclerView = this.recyclerView;
     if (recyclerView != null) {
-      recyclerView.setLayoutManager(new WrapLinearLayoutManager(this.M1()));
+      recyclerView.setLayoutManager(new WrapLinearLayoutManager(this.getActivity()));
     }
     Context context = requireContext();
     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

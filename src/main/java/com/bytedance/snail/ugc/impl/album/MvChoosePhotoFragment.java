@@ -106,8 +106,8 @@ public final class MvChoosePhotoFragment extends Fragment {
   }
 
   @Override
-  public void u2(Bundle savedInstanceState) {
-    super.u2(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     
     // Latch the visibility state if handleUserVisibility already ran before this point.
     isActivityCreated = true;
@@ -150,7 +150,7 @@ public final class MvChoosePhotoFragment extends Fragment {
   
   // Records the visibility and, once the fragment has been shown, toggles the adapter's refresh clearing.
   public void handleUserVisibility(boolean isVisibleToUser) {
-    super.V3(isVisibleToUser);
+    super.setMenuVisibility(isVisibleToUser);
     isUserVisible = isVisibleToUser;
     if (isActivityCreated && !hasBeenVisible) {
       hasBeenVisible = true;
@@ -196,7 +196,7 @@ public final class MvChoosePhotoFragment extends Fragment {
   
   // Spreads the width left over by the three-column grid as horizontal padding.
   private int computeGridPadding() {
-    Context context = R0();
+    Context context = getContext();
     if (context == null) {
       return 0;
     }
@@ -231,11 +231,11 @@ public final class MvChoosePhotoFragment extends Fragment {
     
     // The column count 3 must match the layout manager and the spacing decoration. The remainder
     // from computeGridPadding is passed on.
-    AlbumGridAdapter adapter1 = new AlbumGridAdapter(this.R0(), 3, 1.0, itemSpacing, gridPadding, 2, true);
+    AlbumGridAdapter adapter1 = new AlbumGridAdapter(this.getContext(), 3, 1.0, itemSpacing, gridPadding, 2, true);
     adapter1.setSelectedIndex(0);
     adapter1.setItemClickListener(((view, mediaModel) -> handleItemClick(this, view, mediaModel)));
     this.adapter = adapter1;
-    WrapGridLayoutManager gridLayoutManager = new WrapGridLayoutManager(this.R0(), 3);
+    WrapGridLayoutManager gridLayoutManager = new WrapGridLayoutManager(this.getContext(), 3);
     gridLayoutManager.d3(3);
     recyclerView.setHasFixedSize(true);
     // Disables item change animations.
@@ -298,8 +298,8 @@ public final class MvChoosePhotoFragment extends Fragment {
       
       TextView emptyTextView2 = mvChoosePhotoFragment.emptyTextView;
       if (emptyTextView2 != null) {
-        Context context = mvChoosePhotoFragment.R0();
-        // The text becomes null if R0() returns null.
+        Context context = mvChoosePhotoFragment.getContext();
+        // The text becomes null if getContext() returns null.
         emptyTextView2.setText(context != null ? context.getString(StringRes.no_media_tip) : null);
       }
       
@@ -374,8 +374,8 @@ public final class MvChoosePhotoFragment extends Fragment {
   }
   
   @Override
-  public void F2() {
-    super.F2();
+  public void onDestroy() {
+    super.onDestroy();
     Log.d("jdoe_album", "onDestroy");
     
     // Disposes only a live subscription; a null or already disposed one is left untouched.
@@ -408,13 +408,13 @@ public final class MvChoosePhotoFragment extends Fragment {
   }
   
   @Override
-  public void H2() {
-    super.H2();
+  public void onDestroyView() {
+    super.onDestroyView();
     clearViewCache();
   }
   
   @Override
-  public void V3(boolean visibility) {
+  public void setMenuVisibility(boolean visibility) {
     notifyUserVisibility(this, visibility);
   }
   

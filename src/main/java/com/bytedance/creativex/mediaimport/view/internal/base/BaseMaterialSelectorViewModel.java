@@ -23,7 +23,7 @@ public abstract class BaseMaterialSelectorViewModel<DATA> extends HumbleViewMode
         super.onCleared();
         // Cancelling the scope's job when the ViewModel is cleared stops every coroutine launched
         // in it.
-        JobKt.cancel$default(this.getCoroutineContext(), null, 1, null);
+        JobKt.cancel(this.getCoroutineContext(), null);
     }
 
     protected BaseMaterialSelectorViewModel() {

@@ -47,7 +47,7 @@ public final class ChatRoomSettingsFragment extends BaseFragment<ChatRoomSetting
         // The view model is created lazily from the fragment arguments. Null arguments throw
         // IllegalStateException on first access, so the fragment must be created with a bundle.
         this.viewModelLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ChatSettingsViewModel.class), () -> {
-            Bundle bundle = this.N0();
+            Bundle bundle = this.getArguments();
             if (bundle == null) {
                 throw new IllegalStateException("Fragment " + this + " has null arguments");
             }
@@ -103,8 +103,8 @@ public final class ChatRoomSettingsFragment extends BaseFragment<ChatRoomSetting
      * Runs the base class work first, then empties viewCache7 so no cached view outlives the call.
      */
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

@@ -321,7 +321,7 @@ public abstract class AbsFeedFragment<BINDING extends androidx.viewbinding.ViewB
         attachScrollListener(this);
     }
 
-    public RecyclerView.u_2 getScrollListener(AbsFeedFragment<?, ?> $this$scrollListener) {
+    public RecyclerView.OnScrollListener getScrollListener(AbsFeedFragment<?, ?> $this$scrollListener) {
         Intrinsics.checkNotNullParameter($this$scrollListener, "<this>");
         return this.scrollHelper.getListener($this$scrollListener);
     }

@@ -111,10 +111,10 @@ public abstract class BaseMessageBoxFragment<BINDING extends ViewBinding> extend
     }
 
     @Override
-    public void A2(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Runs the parent step first, then registers three callbacks for start, resume and stop.
         // Each callback looks up the view model when it fires, not when it is registered.
-        super.A2(savedInstanceState);
+        super.onCreate(savedInstanceState);
         final class StartCallback extends Lambda implements Function0 {
             public final void callStart() {
                 viewModelOf(BaseMessageBoxFragment.this).onStart();
@@ -166,8 +166,8 @@ public abstract class BaseMessageBoxFragment<BINDING extends ViewBinding> extend
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // clearViewCache is virtual, so a subclass override runs here in place of clearing
         // messageBoxViewCache.
         this.clearViewCache();

@@ -80,9 +80,9 @@ public final class MessageRequestFragment extends BaseMessageBoxFragment<InboxMe
     }
 
     @Override
-    public void H2() {
-        super.H2();
-        // super.H2() already dispatches to this override. Clearing again leaves the map empty
+    public void onDestroyView() {
+        super.onDestroyView();
+        // super.onDestroyView() already dispatches to this override. Clearing again leaves the map empty
         // either way.
         clearViewCache();
     }

@@ -90,7 +90,7 @@ public final class TikTokMessagesFragment extends BaseMessageBoxFragment<TikTokM
     }
 
     private final ViewBinding asyncFragmentInflater(LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
-        Context context = R0();
+        Context context = getContext();
         // Only an Activity context is handed on; any other context becomes null.
         if (!(context instanceof Activity)) {
             context = null;
@@ -114,9 +114,9 @@ public final class TikTokMessagesFragment extends BaseMessageBoxFragment<TikTokM
     }
 
     @Override
-    public void H2() {
-        super.H2();
-        // super.H2() already dispatches to this override, so the map is cleared twice; the result
+    public void onDestroyView() {
+        super.onDestroyView();
+        // super.onDestroyView() already dispatches to this override, so the map is cleared twice; the result
         // is the same.
         clearViewCache();
     }

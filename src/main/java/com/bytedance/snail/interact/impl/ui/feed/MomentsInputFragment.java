@@ -124,8 +124,8 @@ public final class MomentsInputFragment extends BaseInputFragment {
     }
 
     @Override
-    public void u2(Bundle savedInstanceState) {
-        super.u2(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.setupViews();
         this.restoreText();
     }
@@ -299,8 +299,8 @@ public final class MomentsInputFragment extends BaseInputFragment {
     }
 
     @Override
-    public void b4() {
-        super.b4();
+    public void dismiss() {
+        super.dismiss();
         String key = this.storageKey;
         String validKey;
         if (StringUtils.isNotEmpty(key)) {

@@ -13,6 +13,7 @@ import cardmodel.MessageUiEvent;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class IMSyriBexOpenServiceImpl implements IIMSyriBexOpenService {
   public static final IMSyriBexOpenServiceImpl instance = new IMSyriBexOpenServiceImpl();
@@ -24,8 +25,7 @@ public final class IMSyriBexOpenServiceImpl implements IIMSyriBexOpenService {
   /**
    * Replay is 0, so collectors get only events emitted after they start collecting.
    */
-  private static final MutableSharedFlow<MessageUiEvent> eventChannel = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7,
-    null);
+  private static final MutableSharedFlow<MessageUiEvent> eventChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
   private static final Flow<MessageUiEvent> events = eventChannel;
 
   public final Flow<MessageUiEvent> getEvents() {

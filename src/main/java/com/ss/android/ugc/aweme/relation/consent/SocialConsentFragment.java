@@ -91,7 +91,7 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
         final class RecFlowModelInitializer extends Lambda<SocialRecFlowModel> implements Function0<SocialRecFlowModel> {
             @Override
             public final SocialRecFlowModel invoke() {
-                androidx.fragment.app.FragmentActivity activity = SocialConsentFragment.this.M1();
+                androidx.fragment.app.FragmentActivity activity = SocialConsentFragment.this.getActivity();
                 return activity != null ? ViewModelProviders.of(activity).a(SocialRecFlowModel.class) : null;
             }
 
@@ -191,7 +191,7 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
         // Captured once when the view is set up. Both click handlers log the milliseconds elapsed
         // since this moment, so a tap 2.5 s after display logs 2500.
         long currentTimeMillis = System.currentTimeMillis();
-        Bundle N02 = N0();
+        Bundle N02 = getArguments();
         ConsentConfig consentConfig = N02 != null ? (ConsentConfig) N02.getParcelable("consentConfig") : null;
         // A missing bundle or a missing or wrong-typed parcelable ends the flow with an empty
         // result before any view or listener is set up.
@@ -218,10 +218,10 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
         TouchAlphaHelper.setPressedAlpha((TuxButton) findViewCached(i3), 0.75f);
         // Converted from dp for the current screen density. At a density of 3, 90 dp is about 270
         // px.
-        int a2 = DimenUtils.dpToPx(R0(), 90.0f);
-        int a3 = DimenUtils.dpToPx(R0(), 142.0f);
+        int a2 = DimenUtils.dpToPx(getContext(), 90.0f);
+        int a3 = DimenUtils.dpToPx(getContext(), 142.0f);
         TuxStatusView.Status status = new TuxStatusView.Status();
-        Context context = F3();
+        Context context = requireContext();
         // The status image, title and message all come from the config, so each scene supplies its
         // own artwork and text.
         status.image(0, androidx.core.content.a_2.e(context, consentConfig.getImageRes())).imageSize(a3, a2).title(consentConfig.getStatusTitle()).message(consentConfig.getStatusDescription());
@@ -362,9 +362,9 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
     }
 
     @Override
-    public void V2() {
-        super.V2();
-        PageTracker.recordPage(this, M1());
+    public void onResume() {
+        super.onResume();
+        PageTracker.recordPage(this, getActivity());
     }
 
     @Override
@@ -682,7 +682,7 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
     private final void dispatchFlowType(int i) {
         // While the fragment is detached the flow type is dropped, and neither a next step nor a
         // finish event is posted.
-        if (M1() != null) {
+        if (getActivity() != null) {
             boolean c = DeviceUtils.isContactSyncEnabled();
             // Recommend counts as available if either the device setting or the flow model allows
             // it. Without a flow model, only the device setting counts.
@@ -711,7 +711,7 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
     }
 
     private final void showFacebookDialog(int i) {
-        androidx.fragment.app.FragmentActivity M1 = M1();
+        androidx.fragment.app.FragmentActivity M1 = getActivity();
         // While detached no dialog is shown and the flow does not advance.
         if (M1 != null) {
             SocialRecFlowModel recFlowModel = getRecFlowModel();
@@ -794,8 +794,8 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing the cache makes later lookups search the current view again instead of
         // returning views from the one being torn down.
         clearFindViewByIdCache();
@@ -811,7 +811,7 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
         Map<Integer, View> map = this.viewCache;
         View view = map.get(Integer.valueOf(i));
         if (view == null) {
-            View d2 = d2();
+            View d2 = getView();
             view = d2 != null ? d2.findViewById(i) : null;
             // Misses are not cached, so an id that is not found is searched again on every call.
             if (view != null) {

@@ -84,7 +84,7 @@ public final class FRGuidanceContentFragment extends Fragment implements CardLis
             // use false.
             friendRequestGuidanceCardCreateCard.playEnterAnimation(true);
         } else {
-            view = new View(R0());
+            view = new View(getContext());
         }
         return view;
     }
@@ -177,13 +177,13 @@ public final class FRGuidanceContentFragment extends Fragment implements CardLis
         ViewVisibilityKt.hide(this.container);
         DialogFragment fRGuidanceModalFindModal = FRGuidanceModal.companion.findModal(this);
         if (fRGuidanceModalFindModal != null) {
-            fRGuidanceModalFindModal.c4();
+            fRGuidanceModalFindModal.dismissAllowingStateLoss();
         }
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

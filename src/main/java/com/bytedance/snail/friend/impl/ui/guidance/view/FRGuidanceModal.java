@@ -45,14 +45,14 @@ public final class FRGuidanceModal extends AppCompatDialogFragment {
         }
 
         /**
-         * Returns the result of G1() only when it is an FRGuidanceModal for which j2() is true;
+         * Returns the result of getParentFragment() only when it is an FRGuidanceModal for which isAdded() is true;
          * otherwise returns null.
          */
         public final FRGuidanceModal findModal(Fragment fragment) {
             Intrinsics.checkNotNullParameter(fragment, "contentFragment");
-            Fragment fragmentG1 = fragment.G1();
+            Fragment fragmentG1 = fragment.getParentFragment();
             FRGuidanceModal fRGuidanceModal = fragmentG1 instanceof FRGuidanceModal ? (FRGuidanceModal) fragmentG1 : null;
-            if (fRGuidanceModal == null || !fRGuidanceModal.j2()) {
+            if (fRGuidanceModal == null || !fRGuidanceModal.isAdded()) {
                 return null;
             }
             return fRGuidanceModal;
@@ -75,7 +75,7 @@ public final class FRGuidanceModal extends AppCompatDialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(LayoutIds.guidanceModal, viewGroup, false);
         TuxAdaptiveContainer tuxAdaptiveContainer = (TuxAdaptiveContainer) viewInflate.findViewById(ViewIds.adaptiveContainer);
-        Context context = R0();
+        Context context = getContext();
         // With a null context, the width constraint is built with null.
         tuxAdaptiveContainer.setConstraints(new AdaptiveConstraints(context != null ? Integer.valueOf(StringFormatter.adaptiveWidth(context)) : null));
         // dismissOnClick is read only here, so it must be set before the view is created.
@@ -83,14 +83,14 @@ public final class FRGuidanceModal extends AppCompatDialogFragment {
             FRGuidanceModal modal = this;
             tuxAdaptiveContainer.setOnClickListener(view -> onContainerClick(modal, view));
         } else {
-            m4(false);
+            setCancelable(false);
         }
         return viewInflate;
     }
 
     private static final void onContainerClick(FRGuidanceModal fRGuidanceModal, View view) {
         Intrinsics.checkNotNullParameter(fRGuidanceModal, "this$0");
-        fRGuidanceModal.b4();
+        fRGuidanceModal.dismiss();
     }
 
     @Override
@@ -118,13 +118,13 @@ public final class FRGuidanceModal extends AppCompatDialogFragment {
     private final void attachContent(FragmentManager fragmentManager, Fragment fragment) {
         if (fragment != null) {
             // Replaces whatever is in contentHost, using the tag "modal_content".
-            fragmentManager.p().t(ViewIds.contentHost, fragment, "modal_content").j();
+            fragmentManager.beginTransaction().t(ViewIds.contentHost, fragment, "modal_content").j();
         }
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

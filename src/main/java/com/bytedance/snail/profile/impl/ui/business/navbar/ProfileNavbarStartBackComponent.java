@@ -40,9 +40,9 @@ public final class ProfileNavbarStartBackComponent extends ProfileNavBarBaseComp
       @Override
       public void handleOnBackPressed() {
          Fragment fragment = LogicAssemExtKt.findFragment(ProfileNavbarStartBackComponent.this);
-         // With no fragment found, or when k2() is true, the press is consumed and nothing
+         // With no fragment found, or when isDetached() is true, the press is consumed and nothing
          // happens.
-         if (fragment != null && !fragment.k2()) {
+         if (fragment != null && !fragment.isDetached()) {
             BaseProfileVM<?> profileVM = ProfileNavbarStartBackComponent.this.getProfileVM();
             OtherProfileVM otherProfileVM = null;
             if (profileVM instanceof OtherProfileVM) {

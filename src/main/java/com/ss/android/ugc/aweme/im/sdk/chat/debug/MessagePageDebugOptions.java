@@ -84,11 +84,11 @@ public final class MessagePageDebugOptions implements IMessagePageDebugOptions {
             String text = parsed.getText();
             if (text != null) {
                // A marker in the text picks which rank update to ignore.
-               if (StringsKt.contains$default(text, "igs", false, 2, null)) {
+               if (StringsKt.contains(text, "igs", false)) {
                   rule = ConvRankUpdateRule.IgnoreSenderRankUpdate;
-               } else if (StringsKt.contains$default(text, "iga", false, 2, null)) {
+               } else if (StringsKt.contains(text, "iga", false)) {
                   rule = ConvRankUpdateRule.IgnoreAllRankUpdate;
-               } else if (StringsKt.contains$default(text, "igr", false, 2, null)) {
+               } else if (StringsKt.contains(text, "igr", false)) {
                   rule = ConvRankUpdateRule.IgnoreReceiverRankUpdate;
                }
 

@@ -72,8 +72,8 @@ public final class UniversalPopupDialogUI extends UniversalPopupUI {
     }
 
     @Override
-    public void F2() {
-        super.F2();
+    public void onDestroy() {
+        super.onDestroy();
         // dialog stays null until trackPopupParams builds it, so this does nothing if the popup
         // was never shown.
         if (dialog != null) dialog.dismiss();

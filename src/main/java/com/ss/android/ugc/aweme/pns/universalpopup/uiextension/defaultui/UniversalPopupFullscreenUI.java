@@ -105,7 +105,7 @@ public final class UniversalPopupFullscreenUI extends UniversalPopupUI {
         // a new fragment for Ids.container.
         Fragment fragment = sheetBuilder.toFragment();
         getChildFragmentManager()
-                .p()
+                .beginTransaction()
                 .s(Ids.container, fragment)
                 .i();
     }

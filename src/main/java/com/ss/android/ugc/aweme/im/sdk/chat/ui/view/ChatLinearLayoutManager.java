@@ -98,10 +98,10 @@ public class ChatLinearLayoutManager extends WrapLinearLayoutManager {
     }
 
     @Override
-    public boolean L() {
+    public boolean canScrollVertically() {
         // While setScrollEnabled(false) is in effect this is false, whatever the superclass
         // returns.
-        return this.scrollEnabled && super.L();
+        return this.scrollEnabled && super.canScrollVertically();
     }
 
     /**
@@ -116,7 +116,7 @@ public class ChatLinearLayoutManager extends WrapLinearLayoutManager {
         List<RecyclerView.ViewHolder> visibleChildren = new ArrayList<>();
         if (endPosition <= startPosition) {
             for (; ; ++endPosition) {
-                RecyclerView.ViewHolder vh = recyclerView.e0(endPosition);
+                RecyclerView.ViewHolder vh = recyclerView.findViewHolderForAdapterPosition(endPosition);
                 if (vh != null) {
                     visibleChildren.add(vh);
                 }
@@ -129,11 +129,11 @@ public class ChatLinearLayoutManager extends WrapLinearLayoutManager {
     }
 
     public final void scrollToBottom() {
-        if (!O2()) {
-            // y0() - 1 is clamped at 0, so a y0() of 0 targets position 0 rather than -1.
-            c3(y0() - 1 >= 0 ? y0() - 1 : 0, 0);
+        if (!getReverseLayout()) {
+            // getItemCount() - 1 is clamped at 0, so a getItemCount() of 0 targets position 0 rather than -1.
+            scrollToPositionWithOffset(getItemCount() - 1 >= 0 ? getItemCount() - 1 : 0, 0);
         } else {
-            c3(0, 0);
+            scrollToPositionWithOffset(0, 0);
         }
     }
 
@@ -144,10 +144,10 @@ public class ChatLinearLayoutManager extends WrapLinearLayoutManager {
 
         RecyclerView.SmoothScroller scroller = new LinearSmoothScroller(context) {
             @Override
-            protected int x(int dx) {
+            protected int calculateTimeForScrolling(int dx) {
                 MentionStrategySettings mention = MentionStrategySettings.INSTANCE;
                 // Unless either setting is on, the distance used for the timing is capped at 3000.
-                return !mention.isMentionEnabled() && !PageNavigationConfig.INSTANCE.isEnabled() ? super.x(dx >= 3000 ? 3000 : dx) : super.x(dx);
+                return !mention.isMentionEnabled() && !PageNavigationConfig.INSTANCE.isEnabled() ? super.calculateTimeForScrolling(dx >= 3000 ? 3000 : dx) : super.calculateTimeForScrolling(dx);
             }
 
             @Override
@@ -167,25 +167,25 @@ public class ChatLinearLayoutManager extends WrapLinearLayoutManager {
             }
 
             @Override
-            protected int B() {
+            protected int getVerticalSnapPreference() {
                 return 1;
             }
         };
-        scroller.p(position);
+        scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
     }
 
     public final void scrollToBottomSafely(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        boolean reverse = O2();
+        boolean reverse = getReverseLayout();
         if (!reverse) {
             RecyclerView h = recyclerView;
             // Same clamp as scrollToBottom: the target is never below 0.
-            smoothScrollToPosition(h, null, y0() - 1 >= 0 ? y0() - 1 : 0);
+            smoothScrollToPosition(h, null, getItemCount() - 1 >= 0 ? getItemCount() - 1 : 0);
         } else if (PageNavigationConfig.INSTANCE.isEnabled()) {
             // Jump close to the bottom first, then smooth-scroll the rest after the jump is laid out.
             if (getEndPosition() > 20) {
-                V1(20);
+                scrollToPosition(20);
             }
             RecyclerView recyclerView1 = recyclerView;
             // The smooth scroll is posted so it runs after the jump above has been laid out. The
@@ -211,13 +211,13 @@ public class ChatLinearLayoutManager extends WrapLinearLayoutManager {
     }
 
     public final int getStartPosition() {
-        // Start and end swap C2() and z2() depending on O2(), so the two getters always return
+        // Start and end swap findLastVisibleItemPosition() and findFirstVisibleItemPosition() depending on getReverseLayout(), so the two getters always return
         // opposite ends.
-        return O2() ? C2() : z2();
+        return getReverseLayout() ? findLastVisibleItemPosition() : findFirstVisibleItemPosition();
     }
 
     public final int getEndPosition() {
-        return O2() ? z2() : C2();
+        return getReverseLayout() ? findFirstVisibleItemPosition() : findLastVisibleItemPosition();
     }
 
     public final long getLayoutCost() {

@@ -34,7 +34,7 @@ public final class ChatPowerList extends PowerList {
         // super, and the current manager stays.
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) (!(layoutManager instanceof LinearLayoutManager) ? null : layoutManager);
         if (linearLayoutManager != null) {
-            linearLayoutManager.f3(true);
+            linearLayoutManager.setReverseLayout(true);
             super.setLayoutManager(layoutManager);
         }
     }
@@ -44,10 +44,10 @@ public final class ChatPowerList extends PowerList {
         super.onLayout(z, i, i2, i3, i4);
         RecyclerView.LayoutManager layoutManager = getLayoutManager();
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) (!(layoutManager instanceof LinearLayoutManager) ? null : layoutManager);
-        // With y0() = 10, the first branch needs v2() = 0 and A2() = 9; any other pair takes the
-        // else branch. When y0() is 0, nothing changes.
-        if (linearLayoutManager != null && linearLayoutManager.y0() != 0) {
-            if (linearLayoutManager.v2() == 0 && linearLayoutManager.A2() == linearLayoutManager.y0() - 1) {
+        // With getItemCount() = 10, the first branch needs findFirstCompletelyVisibleItemPosition() = 0 and findLastCompletelyVisibleItemPosition() = 9; any other pair takes the
+        // else branch. When getItemCount() is 0, nothing changes.
+        if (linearLayoutManager != null && linearLayoutManager.getItemCount() != 0) {
+            if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0 && linearLayoutManager.findLastCompletelyVisibleItemPosition() == linearLayoutManager.getItemCount() - 1) {
                 // A relayout is posted only when the flag actually flipped, which stops a layout
                 // loop. Posting moves requestLayout until after the current layout pass.
                 if (enableStackFromEnd(linearLayoutManager)) {
@@ -70,18 +70,18 @@ public final class ChatPowerList extends PowerList {
     }
 
     private final boolean disableStackFromEnd(LinearLayoutManager linearLayoutManager) {
-        if (!linearLayoutManager.P2()) {
+        if (!linearLayoutManager.getStackFromEnd()) {
             return false;
         }
-        linearLayoutManager.g3(false);
+        linearLayoutManager.setStackFromEnd(false);
         return true;
     }
 
     private final boolean enableStackFromEnd(LinearLayoutManager linearLayoutManager) {
-        if (linearLayoutManager.P2()) {
+        if (linearLayoutManager.getStackFromEnd()) {
             return false;
         }
-        linearLayoutManager.g3(true);
+        linearLayoutManager.setStackFromEnd(true);
         return true;
     }
 

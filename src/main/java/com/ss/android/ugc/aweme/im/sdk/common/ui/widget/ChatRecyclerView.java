@@ -34,7 +34,7 @@ public final class ChatRecyclerView extends PowerRecyclerView {
         // the previous manager remains in place.
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) (!(layoutManager instanceof LinearLayoutManager) ? null : layoutManager);
         if (linearLayoutManager != null) {
-            linearLayoutManager.f3(true);
+            linearLayoutManager.setReverseLayout(true);
             super.setLayoutManager(layoutManager);
         }
     }
@@ -44,10 +44,10 @@ public final class ChatRecyclerView extends PowerRecyclerView {
         super.onLayout(z, i, i2, i3, i4);
         RecyclerView.LayoutManager layoutManager = getLayoutManager();
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) (!(layoutManager instanceof LinearLayoutManager) ? null : layoutManager);
-        // For example, with y0() = 8 the first branch requires v2() = 0 and A2() = 7; every other
-        // case falls to the else branch. A y0() of 0 skips both.
-        if (linearLayoutManager != null && linearLayoutManager.y0() != 0) {
-            if (linearLayoutManager.v2() == 0 && linearLayoutManager.A2() == linearLayoutManager.y0() - 1) {
+        // For example, with getItemCount() = 8 the first branch requires findFirstCompletelyVisibleItemPosition() = 0 and findLastCompletelyVisibleItemPosition() = 7; every other
+        // case falls to the else branch. A getItemCount() of 0 skips both.
+        if (linearLayoutManager != null && linearLayoutManager.getItemCount() != 0) {
+            if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0 && linearLayoutManager.findLastCompletelyVisibleItemPosition() == linearLayoutManager.getItemCount() - 1) {
                 // requestLayout is posted only after a real change of the flag, so layouts cannot
                 // keep retriggering. The post runs it once this layout pass is over.
                 if (enableStackFromEnd(linearLayoutManager)) {
@@ -70,18 +70,18 @@ public final class ChatRecyclerView extends PowerRecyclerView {
     }
 
     private final boolean disableStackFromEnd(LinearLayoutManager linearLayoutManager) {
-        if (!linearLayoutManager.P2()) {
+        if (!linearLayoutManager.getStackFromEnd()) {
             return false;
         }
-        linearLayoutManager.g3(false);
+        linearLayoutManager.setStackFromEnd(false);
         return true;
     }
 
     private final boolean enableStackFromEnd(LinearLayoutManager linearLayoutManager) {
-        if (linearLayoutManager.P2()) {
+        if (linearLayoutManager.getStackFromEnd()) {
             return false;
         }
-        linearLayoutManager.g3(true);
+        linearLayoutManager.setStackFromEnd(true);
         return true;
     }
 

@@ -132,7 +132,7 @@ public final class PreshownStickerBanner extends LinearLayout implements Lifecyc
             recycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         }
         if (recycler != null) {
-            recycler.j(new StickerItemDecoration());
+            recycler.addItemDecoration(new StickerItemDecoration());
         }
         // Stays null when stickers or onItemClick is null, so the list gets no adapter and shows
         // nothing.

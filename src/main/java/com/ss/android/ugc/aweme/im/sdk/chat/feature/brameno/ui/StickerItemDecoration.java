@@ -18,11 +18,11 @@ public final class StickerItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // super zeroes the rect first, so any side not set below stays 0.
         super.getItemOffsets(rect, view, recyclerView, state);
-        if (recyclerView.l0(view) == 0) {
+        if (recyclerView.getChildAdapterPosition(view) == 0) {
             // Offsets are dp converted to px and rounded. For example, 16dp at density 2.625 gives
             // 42px.
             rect.left = MathKt.roundToInt(DimensionUtils.dpToPx(16));
-        } else if (recyclerView.l0(view) == state.b() - 1) {
+        } else if (recyclerView.getChildAdapterPosition(view) == state.getItemCount() - 1) {
             rect.left = MathKt.roundToInt(DimensionUtils.dpToPx(8));
             rect.right = MathKt.roundToInt(DimensionUtils.dpToPx(16));
         } else {

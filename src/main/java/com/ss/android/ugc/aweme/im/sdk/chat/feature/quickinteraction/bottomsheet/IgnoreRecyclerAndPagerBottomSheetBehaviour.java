@@ -51,7 +51,7 @@ public final class IgnoreRecyclerAndPagerBottomSheetBehaviour extends BottomShee
 
     // While a gesture starts on a collected RecyclerView or ViewPager, the sheet's own handling is skipped
     @Override
-    public boolean k(CoordinatorLayout parent, View child, MotionEvent event) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(child, "child");
         Intrinsics.checkNotNullParameter(event, "event");
@@ -94,7 +94,7 @@ public final class IgnoreRecyclerAndPagerBottomSheetBehaviour extends BottomShee
             touchingScrollable = touched != null;
         }
         // Returning false leaves the event to the touched list or pager.
-        boolean handled = touchingScrollable ? false : super.k(parent, child, event);
+        boolean handled = touchingScrollable ? false : super.onInterceptTouchEvent(parent, child, event);
         // Actions 1 and 3 are ACTION_UP and ACTION_CANCEL. The reset comes after the check, so the
         // final event of the gesture is skipped too.
         if (event.getAction() == 3 || event.getAction() == 1) {

@@ -88,7 +88,7 @@ public final class InboxSocPubStatusViewModelImpl extends ViewModel implements I
          * activity.
          */
         public final InboxSocPubStatusViewModelImpl get(FragmentActivity activity) {
-            return activity == null ? null : (InboxSocPubStatusViewModelImpl) ViewModelProviders.of(activity).a(InboxSocPubStatusViewModelImpl.class);
+            return activity == null ? null : (InboxSocPubStatusViewModelImpl) ViewModelProviders.of(activity).get(InboxSocPubStatusViewModelImpl.class);
         }
     }
 
@@ -206,7 +206,7 @@ public final class InboxSocPubStatusViewModelImpl extends ViewModel implements I
         Intrinsics.checkNotNullExpressionValue(statusStream, "@SuppressLint(\"CheckResu…ddTo(hotDisposable)\n    }");
         // Errors go to ErrorLogger. The subscription is added to hotDisposable so onDestroy can
         // dispose it.
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(statusStream, ErrorLogger.INSTANCE, null, new StatusUpdateConsumer(), 2, null), this.hotDisposable);
+        DisposableKt.addTo(SubscribersKt.subscribeBy(statusStream, ErrorLogger.INSTANCE, () -> Unit.INSTANCE, new StatusUpdateConsumer()), this.hotDisposable);
     }
 
     private static final boolean subscribeStatusUpdates$lambda$0(Function1 function, Object obj) {
@@ -259,28 +259,28 @@ public final class InboxSocPubStatusViewModelImpl extends ViewModel implements I
      * The remaining lifecycle callbacks forward to the default observer implementations.
      */
     @Override
-    public void B1(LifecycleOwner owner) {
-        androidx.lifecycle.c_2.e(this, owner);
+    public void onStart(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
-    public void I(LifecycleOwner owner) {
-        androidx.lifecycle.c_2.a(this, owner);
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
-    public void b1(LifecycleOwner owner) {
-        androidx.lifecycle.c_2.f(this, owner);
+    public void onStop(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     @Override
-    public void q(LifecycleOwner owner) {
-        androidx.lifecycle.c_2.d(this, owner);
+    public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
-    public void s(LifecycleOwner owner) {
-        androidx.lifecycle.c_2.c(this, owner);
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override

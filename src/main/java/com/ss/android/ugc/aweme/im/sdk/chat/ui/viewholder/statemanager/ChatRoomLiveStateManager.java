@@ -69,7 +69,7 @@ public final class ChatRoomLiveStateManager implements LifecycleObserver {
         this.holders$delegate = LazyKt.lazy(HolderListFactory.INSTANCE);
         EventBus.getDefault().register(this);
         lifecycleOwner.getLifecycle().addObserver(this);
-        recyclerView.n(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
             public void onScrollStateChanged(RecyclerView recyclerView, int i) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
@@ -139,8 +139,8 @@ public final class ChatRoomLiveStateManager implements LifecycleObserver {
         }
         if (layoutManager != null) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int findFirstVisibleItemPosition = linearLayoutManager.z2();
-            int findLastVisibleItemPosition = linearLayoutManager.C2();
+            int findFirstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+            int findLastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
             if (findFirstVisibleItemPosition >= 0 && (findFirstVisibleItemPosition != this.lastFirst || findLastVisibleItemPosition != this.lastLast)) {
                 this.lastFirst = findFirstVisibleItemPosition;
                 this.lastLast = findLastVisibleItemPosition;
@@ -186,7 +186,7 @@ public final class ChatRoomLiveStateManager implements LifecycleObserver {
         Integer num = (Integer) getPendingPositions().poll();
         RecyclerView recyclerView = this.recyclerView;
         Intrinsics.checkNotNullExpressionValue(num, "pos");
-        RecyclerView.ViewHolder findViewHolderForAdapterPosition = recyclerView.e0(num.intValue());
+        RecyclerView.ViewHolder findViewHolderForAdapterPosition = recyclerView.findViewHolderForAdapterPosition(num.intValue());
         if (findViewHolderForAdapterPosition instanceof BaseMessageViewHolder) {
             viewHolder = findViewHolderForAdapterPosition;
         } else {

@@ -71,7 +71,7 @@ public final class GroupGreetingUserCell extends PowerCell<GroupGreetingItem> {
             // Layout params that are not margin params are left as they are.
             ViewGroup.MarginLayoutParams it = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
             if (it != null) {
-                MarginLayoutParamsCompat.d(it, 0);
+                MarginLayoutParamsCompat.setMarginStart(it, 0);
             }
         }
 

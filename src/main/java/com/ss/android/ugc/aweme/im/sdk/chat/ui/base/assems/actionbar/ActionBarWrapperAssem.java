@@ -121,7 +121,7 @@ public final class ActionBarWrapperAssem extends UIContentAssem implements Actio
             }
 
             @Override
-            public Object G(Object receiver, Object state) {
+            public Object invoke(Object receiver, Object state) {
                 onPanelStateChanged((SubscriptionScope) receiver, (PanelState) state);
                 return Unit.INSTANCE;
             }
