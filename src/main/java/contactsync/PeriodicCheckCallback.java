@@ -1,6 +1,6 @@
 package contactsync;
 
-import be2.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.feed.callbacks.OneArgFunction;
 

@@ -23,7 +23,7 @@ import coroutines.internal.Continuation;
 
 import app.coroutines.CoroutineIntrinsicsKt;
 
-import be2.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.feed.callbacks.NoArgFunction;
 import app.feed.callbacks.OneArgFunction;

@@ -40,8 +40,8 @@ import filterutil.FilterInfoFactory;
 import infocache.InfoCache;
 
 import io.reactivex.Observable;
-import be2.CompositeDisposable;
-import be2.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.subjects.Subject;
 

@@ -6,8 +6,8 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-import be2.Disposable;
-import be2.Disposables;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class HandlerScheduler extends Scheduler {
     }
 
     @Override
-    public Disposable c(final Runnable rawRunnable, final long delay, final TimeUnit unit) {
+    public Disposable scheduleDirect(final Runnable rawRunnable, final long delay, final TimeUnit unit) {
         Intrinsics.checkNotNullParameter(rawRunnable, "rawRunnable");
         Intrinsics.checkNotNullParameter(unit, "unit");
         Runnable runnable = RxJavaPlugins.onSchedule(rawRunnable);
@@ -47,7 +47,7 @@ public final class HandlerScheduler extends Scheduler {
     }
 
     @Override
-    public Scheduler.Worker a() {
+    public Scheduler.Worker createWorker() {
         return new HandlerWorker(handler, async);
     }
 
@@ -58,7 +58,7 @@ public final class HandlerScheduler extends Scheduler {
         private final boolean async;
 
         /**
-         * Volatile because d() may be called from a thread other than the one scheduling.
+         * Volatile because dispose() may be called from a thread other than the one scheduling.
          */
         private volatile boolean disposed;
 
@@ -70,11 +70,11 @@ public final class HandlerScheduler extends Scheduler {
 
         @SuppressLint("NewApi")
         @Override
-        public Disposable c(Runnable rawRunnable, long delay, TimeUnit unit) {
+        public Disposable schedule(Runnable rawRunnable, long delay, TimeUnit unit) {
             Intrinsics.checkNotNullParameter(rawRunnable, "rawRunnable");
             Intrinsics.checkNotNullParameter(unit, "unit");
             if (disposed) {
-                Disposable disposed = Disposables.a();
+                Disposable disposed = Disposables.disposed();
                 Intrinsics.checkNotNullExpressionValue(disposed, "disposed()");
                 return disposed;
             } else {
@@ -86,7 +86,7 @@ public final class HandlerScheduler extends Scheduler {
                     scheduled.run();
                 } else {
                     Message message = Message.obtain(handler, scheduled);
-                    // d() passes this token to removeCallbacksAndMessages, so one call drops every
+                    // dispose() passes this token to removeCallbacksAndMessages, so one call drops every
                     // pending message of this worker.
                     message.obj = this; // Used as token for batch disposal of this worker's runnables.
 
@@ -99,7 +99,7 @@ public final class HandlerScheduler extends Scheduler {
                     // the send would otherwise leave this message queued.
                     if (disposed) {
                         handler.removeCallbacks(scheduled);
-                        Disposable disposed = Disposables.a();
+                        Disposable disposed = Disposables.disposed();
                         Intrinsics.checkNotNullExpressionValue(disposed, "disposed()");
                         return disposed;
                     }
@@ -109,13 +109,13 @@ public final class HandlerScheduler extends Scheduler {
         }
 
         @Override
-        public void d() {
+        public void dispose() {
             disposed = true;
             handler.removeCallbacksAndMessages(this);
         }
 
         @Override
-        public boolean e() {
+        public boolean isDisposed() {
             return disposed;
         }
     }
@@ -150,7 +150,7 @@ public final class HandlerScheduler extends Scheduler {
         }
 
         @Override
-        public void d() {
+        public void dispose() {
             // A task that ran inline was never posted, so there is nothing to remove.
             if (!runOnMain) {
                 handler.removeCallbacks(this);
@@ -159,7 +159,7 @@ public final class HandlerScheduler extends Scheduler {
         }
 
         @Override
-        public boolean e() {
+        public boolean isDisposed() {
             return disposed;
         }
     }

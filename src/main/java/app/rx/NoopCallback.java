@@ -1,6 +1,6 @@
 package app.rx;
 
-import be2.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * One shared Disposable whose dispose() does nothing.

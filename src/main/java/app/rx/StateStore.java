@@ -7,8 +7,8 @@ import app.assem.AssemActiveState;
 import com.bytedance.assem.jedi_vm.viewModel.LifecycleAwareObserver;
 import com.bytedance.assem.vm.v2.LifecycleAwareObserverNew;
 
-import be2.CompositeDisposable;
-import be2.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -206,12 +206,12 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
         } else {
             Observable stateStream = stateStreamOf(this);
             BooleanFilter filter = new BooleanFilter(predicate);
-            Observable filtered = stateStream.D(new PredicateAdapter(filter, null));
+            Observable filtered = stateStream.filter(new PredicateAdapter(filter, null));
             DelegatingFunction mapper = new DelegatingFunction(action);
-            Observable mapped = filtered.V(new FunctionApply(mapper, null)).r(config.getSubscribeScheduler());
-            // With isTakeOnce the mapped stream gets the l0(1L) wrapper; otherwise it is used as
+            Observable mapped = filtered.map(new FunctionApply(mapper, null)).subscribeOn(config.getSubscribeScheduler());
+            // With isTakeOnce the mapped stream gets the take(1L) wrapper; otherwise it is used as
             // is.
-            Observable upstream = config.isTakeOnce() ? mapped.l0(1L) : mapped;
+            Observable upstream = config.isTakeOnce() ? mapped.take(1L) : mapped;
             Executor executor = flags.getExecutor();
             boolean sticky = config.isSticky();
             AssemActiveState activeState = config.getActiveState();
@@ -260,8 +260,8 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
             if (hasObserver == 0) {
                 Observable<S> upstream = this.getStateStream();
                 Function1 condition = new ConditionEvaluator(predicate);
-                Observer subscriber = upstream.D(state -> matchesPredicate(condition, state))
-                        .Y(config.isObserveOnExecutor() ? Schedulers.from(AssemFlags.INSTANCE.getExecutor())
+                Observer subscriber = upstream.filter(state -> matchesPredicate(condition, state))
+                        .observeOn(config.isObserveOnExecutor() ? Schedulers.from(AssemFlags.INSTANCE.getExecutor())
                                 : MainScheduler.get())
                         .subscribeWith(targetObserver);
                 Intrinsics.checkNotNullExpressionValue(subscriber, "isActive: ActiveFetcher?\u2026 .subscribeWith(observer)");
@@ -284,7 +284,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
 
     public Disposable disposeOnClear(Disposable disposable) {
         Intrinsics.checkNotNullParameter(disposable, "<this>");
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
         return disposable;
     }
 
@@ -301,7 +301,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
         // Without a lifecycle owner there is no lifecycle gating, and sticky, launchOnce and
         // activeState are ignored.
         if (lifecycleOwner == null) {
-            Disposable disposable = (dispatchTo != null ? source.Y(dispatchTo) : upstream)
+            Disposable disposable = (dispatchTo != null ? source.observeOn(dispatchTo) : upstream)
                     .subscribe(value -> invokeSuccess(success, value), throwable -> invokeError(error, throwable));
             Intrinsics.checkNotNullExpressionValue(disposable, "source\n                .\u2026ke(it)\n                })");
             return this.disposeOnClear(disposable);
@@ -317,7 +317,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
 
             public final void collect(Disposable it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                StateStore.disposablesOf(StateStore.this).a(it);
+                StateStore.disposablesOf(StateStore.this).delete(it);
             }
 
             DisposableCollector() {
@@ -325,7 +325,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
             }
         }
         // Stickiness is passed inverted, and a null error is replaced by the crash reporter.
-        Observer subscriber = (dispatchTo != null ? source.Y(dispatchTo) : upstream)
+        Observer subscriber = (dispatchTo != null ? source.observeOn(dispatchTo) : upstream)
                 .subscribeWith(lifecycleAwareObserver = new LifecycleAwareObserver<>(lifecycleOwner, !sticky, launchOnce,
                         activeState, success, error == null ? CrashLogging.getReporter() : errorHandler,
                         new DisposableCollector()));
@@ -365,10 +365,10 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
         } else {
             Observable stateStream = stateStreamOf(this);
             BooleanFilter filter = new BooleanFilter(predicate);
-            Observable filtered = stateStream.D(new PredicateAdapter(filter, null));
+            Observable filtered = stateStream.filter(new PredicateAdapter(filter, null));
             DelegatingFunction mapper = new DelegatingFunction(action);
-            Observable mapped = filtered.V(new FunctionApply(mapper, null)).r(config.getSubscribeScheduler());
-            Observable upstream = config.isTakeOnce() ? mapped.l0(1L) : mapped;
+            Observable mapped = filtered.map(new FunctionApply(mapper, null)).subscribeOn(config.getSubscribeScheduler());
+            Observable upstream = config.isTakeOnce() ? mapped.take(1L) : mapped;
             Executor executor = flags.getExecutor();
             boolean sticky = config.isSticky();
             AssemActiveState activeState = config.getActiveState();
@@ -397,10 +397,10 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
         } else {
             Observable stateStream = stateStreamOf(this);
             BooleanFilter filter = new BooleanFilter(predicate);
-            Observable filtered = stateStream.D(new PredicateAdapter(filter, null));
+            Observable filtered = stateStream.filter(new PredicateAdapter(filter, null));
             DelegatingFunction mapper = new DelegatingFunction(action);
-            Observable mapped = filtered.V(new FunctionApply(mapper, null)).r(config.getSubscribeScheduler());
-            Observable upstream = config.isTakeOnce() ? mapped.l0(1L) : mapped;
+            Observable mapped = filtered.map(new FunctionApply(mapper, null)).subscribeOn(config.getSubscribeScheduler());
+            Observable upstream = config.isTakeOnce() ? mapped.take(1L) : mapped;
             Executor executor = flags.getExecutor();
             boolean sticky = config.isSticky();
             AssemActiveState activeState = config.getActiveState();
@@ -431,10 +431,10 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
         } else {
             Observable stateStream = stateStreamOf(this);
             BooleanFilter filter = new BooleanFilter(predicate);
-            Observable filtered = stateStream.D(new PredicateAdapter(filter, null));
+            Observable filtered = stateStream.filter(new PredicateAdapter(filter, null));
             DelegatingFunction mapper = new DelegatingFunction(action);
-            Observable mapped = filtered.V(new FunctionApply(mapper, null)).r(config.getSubscribeScheduler());
-            Observable upstream = config.isTakeOnce() ? mapped.l0(1L) : mapped;
+            Observable mapped = filtered.map(new FunctionApply(mapper, null)).subscribeOn(config.getSubscribeScheduler());
+            Observable upstream = config.isTakeOnce() ? mapped.take(1L) : mapped;
             Executor executor = flags.getExecutor();
             boolean sticky = config.isSticky();
             AssemActiveState activeState = config.getActiveState();
@@ -467,10 +467,10 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
         } else {
             Observable stateStream = stateStreamOf(this);
             BooleanFilter filter = new BooleanFilter(predicate);
-            Observable filtered = stateStream.D(new PredicateAdapter(filter, null));
+            Observable filtered = stateStream.filter(new PredicateAdapter(filter, null));
             DelegatingFunction mapper = new DelegatingFunction(action);
-            Observable mapped = filtered.V(new FunctionApply(mapper, null)).r(config.getSubscribeScheduler());
-            Observable upstream = config.isTakeOnce() ? mapped.l0(1L) : mapped;
+            Observable mapped = filtered.map(new FunctionApply(mapper, null)).subscribeOn(config.getSubscribeScheduler());
+            Observable upstream = config.isTakeOnce() ? mapped.take(1L) : mapped;
             Executor executor = flags.getExecutor();
             boolean sticky = config.isSticky();
             AssemActiveState activeState = config.getActiveState();
@@ -492,8 +492,8 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
             Function1<? super S, Unit> subscriber) {
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(subscriber, "subscriber");
-        Observable<S> stateStream = this.getStateStream().r(config.getSubscribeScheduler());
-        Observable upstream = config.isTakeOnce() ? stateStream.l0(1L) : stateStream;
+        Observable<S> stateStream = this.getStateStream().subscribeOn(config.getSubscribeScheduler());
+        Observable upstream = config.isTakeOnce() ? stateStream.take(1L) : stateStream;
         boolean sticky = config.isSticky();
         AssemActiveState activeState = config.getActiveState();
         HandlerScheduler dispatchTo = MainScheduler.get();
@@ -507,6 +507,6 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
      */
     @Override
     public void dispose() {
-        this.disposables.f();
+        this.disposables.clear();
     }
 }

@@ -60,7 +60,7 @@ import observer.SessionObserver
 
 import dmdata.DmDataIndicator
 
-import be2.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 

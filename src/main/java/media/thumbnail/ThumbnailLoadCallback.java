@@ -6,7 +6,7 @@ import app.media.list.AlbumGridAdapter;
 
 import com.bytedance.snail.ugc.impl.album.widget.RenderThumbnailView;
 
-import be2.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

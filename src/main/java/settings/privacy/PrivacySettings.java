@@ -5,7 +5,7 @@ import com.bytedance.snail.compliance.api.PrivacyApi;
 import im.util.IMLog;
 
 import io.reactivex.Scheduler;
-import be2.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 

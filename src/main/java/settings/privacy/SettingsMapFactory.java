@@ -1,6 +1,6 @@
 package settings.privacy;
 
-import be2.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -21,7 +21,7 @@ import page.list.ConfigListAdapter;
 
 import privacy.PrivacyStrings;
 
-import be2.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * List adapter with a single range item that turns contact sync on or off. A choice goes to the
@@ -79,7 +79,7 @@ public final class SnailContactsSyncAdapter extends ConfigListAdapter {
     public void Z(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.Z(recyclerView);
-        this.compositeDisposable.f();
+        this.compositeDisposable.clear();
     }
 
     private final boolean interceptSelect(int newTag) {

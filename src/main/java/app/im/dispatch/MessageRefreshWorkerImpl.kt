@@ -36,7 +36,7 @@ import im.util.PublicResourceApi
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import io.reactivex.Scheduler
-import be2.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.internal.schedulers.SingleScheduler
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import be2.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.bytedance.snail.ugc.impl.album.widget.RenderThumbnailView;
 import com.ss.android.ugc.aweme.base.utils.UiThreadUtils;

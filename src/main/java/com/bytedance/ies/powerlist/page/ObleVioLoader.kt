@@ -21,7 +21,7 @@ import pagesource.LaunchConfig
 import pagesource.PageLoader
 import pagesource.PageSource
 import payload.PagePayload
-import be2.Disposable
+import io.reactivex.disposables.Disposable
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package com.bytedance.creativex.mediaimport.view.internal.viewmodel;
 
-import be2.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.ss.android.ugc.tools.view.base.HumbleViewModel;
 

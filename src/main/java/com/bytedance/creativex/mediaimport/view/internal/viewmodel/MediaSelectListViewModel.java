@@ -1,6 +1,6 @@
 package com.bytedance.creativex.mediaimport.view.internal.viewmodel;
 
-import be2.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.bytedance.creativex.mediaimport.view.internal.base.BaseMediaSelectListViewModel;
 

@@ -6,7 +6,7 @@ import app.chatlist.ChunkStatus
 import com.bytedance.assem.arch.viewModel.AssemViewModel
 import com.bytedance.snail.common.base.assem.AssemListViewModel2
 import com.ss.android.ugc.aweme.im.chatlist.api.IMChatListApi
-import be2.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import dmdata.DmDataIndicator
 import assem.vm.EventWrapper
 import im.util.IMLog

@@ -10,7 +10,7 @@ import app.inbox.InboxFilter
 import app.inbox.InboxSource
 import app.inbox.MessageCategory
 import inboxdata.InboxData
-import be2.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

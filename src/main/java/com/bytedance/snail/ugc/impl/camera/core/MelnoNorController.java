@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleObserver;
 
-import be2.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import logging.Logger2;
 

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import app.filter.EffectRepository;
 import app.ugc.state.BeautyState;
 
-import be2.CompositeDisposable;
-import be2.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import logging.Logger2;
 
@@ -73,7 +73,7 @@ public final class UgcBeautyVM extends AssemViewModel<BeautyState> {
         // Dispose the earlier subscription so a repeated call does not handle results twice.
         Disposable disposable = this.fetchDisposable;
         if (disposable != null) {
-            disposable.d();
+            disposable.dispose();
         }
 
         Observable observable = getBeautyRepo().getEffectsObservable().observeOn(io.reactivex.schedulers.Schedulers.io());

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProviders;
 
-import be2.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.bytedance.jedi.arch.JediViewReceiver;
 import com.bytedance.jedi.arch.SelectSubscribable;

@@ -19,7 +19,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common.Com
 import groupchat.GroupChatState
 import im.client2.ConversationApi
 import io.reactivex.android.schedulers.AndroidSchedulers
-import be2.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.Dispatchers

@@ -8,7 +8,7 @@ import com.bytedance.assem.arch.viewModel.AssemViewModel;
 import com.bytedance.im.core.model.Conversation;
 import com.ss.android.ugc.aweme.im.sdk.group.controller.GroupUtilCenter;
 
-import be2.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import events.ConversationChangedEvent;
 import events.ConversationEvent;

@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 
-import be2.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -250,7 +250,7 @@ public final class InboxSocPubStatusViewModelImpl extends ViewModel implements I
     public void onDestroy(LifecycleOwner lifecycleOwner) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         // Disposes the subscription before clearing. The static queriedUserIds is left as is.
-        this.hotDisposable.f();
+        this.hotDisposable.clear();
         getPendingIds().clear();
         getStatusCache().clear();
     }

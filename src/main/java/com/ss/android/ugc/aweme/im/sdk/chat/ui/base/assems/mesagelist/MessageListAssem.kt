@@ -141,7 +141,7 @@ import impression.ImpressionTracker
 import im.util.IMLog
 import imsdk.R
 import io.reactivex.android.schedulers.AndroidSchedulers
-import be2.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.CoroutineDispatcher

@@ -71,7 +71,7 @@ import inflater.LayoutInflaterProvider
 import inputmode.InputMode
 import inputstate.InputTextState
 import io.reactivex.android.schedulers.AndroidSchedulers
-import be2.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.Job

@@ -21,7 +21,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.ChatNoticeActions
 import imres.Ids
 import inputpanel.InputPanelObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
-import be2.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.Dispatchers

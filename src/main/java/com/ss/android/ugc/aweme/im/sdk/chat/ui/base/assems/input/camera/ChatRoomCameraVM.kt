@@ -19,7 +19,7 @@ import conversation.ConversationHolderAbility
 import experiment.ConversationFlowSwitch
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import be2.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
