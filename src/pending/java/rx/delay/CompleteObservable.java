@@ -21,7 +21,7 @@ public final class CompleteObservable extends Completable {
     }
 
     @Override
-    public void h(CompletableObserver observer) {
+    public void subscribeActual(CompletableObserver observer) {
         // Every subscriber is completed at once. Nothing else is emitted first.
         EmptyDisposable.complete(observer);
     }

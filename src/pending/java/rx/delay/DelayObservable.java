@@ -36,7 +36,7 @@ public final class DelayObservable extends Completable {
     }
 
     @Override
-    protected void h(CompletableObserver s) {
+    protected void subscribeActual(CompletableObserver s) {
         // Each subscription gets its own DelayObserver, so the delay and the stored error are
         // never shared between subscribers.
         source.subscribe(new DelayObserver(s, delay, unit, scheduler, delayError));

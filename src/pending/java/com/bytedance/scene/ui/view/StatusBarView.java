@@ -41,7 +41,7 @@ public final class StatusBarView extends View {
 
     private void initView() {
 
-        OnApplyWindowInsetsListener onApplyWindowInsetsListener = new OnApplyWindowInsetsListener() {
+        androidx.core.view.OnApplyWindowInsetsListener onApplyWindowInsetsListener = new androidx.core.view.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
 
