@@ -28,11 +28,11 @@ class BubbleDecoration : RecyclerView.ItemDecoration() {
 
     private fun drawBubble(parent: RecyclerView, child: View) {
         val holder = parent.findContainingViewHolder(child) ?: return
-        // List cells are unwrapped to their legacy holder. Other holders pass only when a0()
+        // List cells are unwrapped to their legacy holder. Other holders pass only when itemViewType
         // matches TEXT_SEND's i().
         val viewHolder = (if (parent is PowerList) {
             (holder as? IMLegacyViewHolderCompatPowerCell)?.legacyViewHolder() as? TextReceiveViewHolder
-        } else if (holder.a0() == MessageType2.TEXT_SEND.i()) {
+        } else if (holder.itemViewType == MessageType2.TEXT_SEND.i()) {
             holder as? TextReceiveViewHolder
         } else {
             return

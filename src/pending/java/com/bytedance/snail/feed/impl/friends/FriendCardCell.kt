@@ -100,7 +100,7 @@ class FriendCardCell : PowerCell<FriendCardItem>() {
                 },
                 {
                     check(i() is Assem)
-                    (i() as Assem).b1()
+                    (i() as Assem).defaultViewModelProviderFactory
                 },
                 argumentsAcceptor,
                 null,

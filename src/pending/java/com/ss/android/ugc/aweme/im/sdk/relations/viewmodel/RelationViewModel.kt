@@ -69,7 +69,7 @@ class RelationViewModel(private val relationModel: RelationModel) : ViewModel(),
         // An empty keyword never searches; it restores the cached list on the contacts stream, not
         // the search stream.
         if (keyText.isEmpty()) {
-            contactsLiveData.q(
+            contactsLiveData.setValue(
                 LoadState.Success(relationModel.getContacts())
             )
         }else{
@@ -91,7 +91,7 @@ class RelationViewModel(private val relationModel: RelationModel) : ViewModel(),
     fun loadContacts() {
         val contacts = relationModel.getContacts()
         // Loading carries the cached contacts. An empty cache fetches the first page instead.
-        contactsLiveData.q(LoadState.Loading(contacts))
+        contactsLiveData.setValue(LoadState.Loading(contacts))
         if (contacts.isNotEmpty()){
             onContactsLoaded(contacts as MutableList<IMContact>, relationModel.hasMore())
         }else{
@@ -100,13 +100,13 @@ class RelationViewModel(private val relationModel: RelationModel) : ViewModel(),
     }
 
     override fun onContactsLoaded(list: List<IMContact>, hasMore: Boolean) {
-        contactsLiveData.q(
+        contactsLiveData.setValue(
             LoadState.Success(list)
         )
     }
 
     override fun onLoadError(t: Throwable) {
-        contactsLiveData.q(
+        contactsLiveData.setValue(
             LoadState.Error.WithThrowable(t)
         )
     }
@@ -115,13 +115,13 @@ class RelationViewModel(private val relationModel: RelationModel) : ViewModel(),
      * Publishes the model's whole list, not only the refreshed page.
      */
     override fun onContactsRefreshed(list: List<IMContact>, hasMore: Boolean) {
-        contactsLiveData.q(
+        contactsLiveData.setValue(
             LoadState.Success(relationModel.getContacts())
         )
     }
 
     override fun onRefreshError(t: Throwable) {
-        contactsLiveData.q(
+        contactsLiveData.setValue(
             LoadState.Error.WithThrowable(t)
         )
     }
@@ -129,7 +129,7 @@ class RelationViewModel(private val relationModel: RelationModel) : ViewModel(),
 
     override fun onSearchResult(list: List<IMContact>, keyword: String) {
         // The keyword travels with the results so observers can match them to a query.
-        searchResultLiveData.q(
+        searchResultLiveData.setValue(
             LoadState.Success(
                 Pair(
                     list,
@@ -140,7 +140,7 @@ class RelationViewModel(private val relationModel: RelationModel) : ViewModel(),
     }
 
     override fun onSearchError(t: Throwable) {
-        searchResultLiveData.q(
+        searchResultLiveData.setValue(
             LoadState.Error.WithThrowable(t)
         )
     }

@@ -96,7 +96,7 @@ class GroupInviteMemberCell : PowerCell<InviteMemberItem>() {
                 },
                 {
                     check(getLifecycleOwner() is Assem)
-                    (getLifecycleOwner() as Assem).b1()
+                    (getLifecycleOwner() as Assem).defaultViewModelProviderFactory
                 },
                 argumentsAcceptor,
                 null,

@@ -112,7 +112,7 @@ class SystemSmallEmojiPageCell : PowerCell<ChatroomAlbumBtnSlotAssem>() {
                     },
                     {
                         check(getLifecycleOwner() is Assem)
-                        (getLifecycleOwner() as Assem).b1()
+                        (getLifecycleOwner() as Assem).defaultViewModelProviderFactory
                     },
                     argumentsAcceptor,
                     null,
@@ -184,7 +184,7 @@ class SystemSmallEmojiPageCell : PowerCell<ChatroomAlbumBtnSlotAssem>() {
                     },
                     {
                         check(getLifecycleOwner() is Assem)
-                        (getLifecycleOwner() as Assem).b1()
+                        (getLifecycleOwner() as Assem).defaultViewModelProviderFactory
                     },
                     argumentsAcceptor,
                     null,
