@@ -5,7 +5,6 @@ import java.util.List;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.Exceptions;
-import io.reactivex.internal.disposables.DisposableContainer;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.util.ExceptionHelper;
 import io.reactivex.internal.util.OpenHashSet;
@@ -13,7 +12,7 @@ import io.reactivex.internal.util.OpenHashSet;
 /**
  * Holds disposables and disposes them together; once disposed, anything added is disposed at once.
  */
-public final class CompositeDisposable implements Disposable, DisposableContainer {
+public final class CompositeDisposable implements Disposable {
 
     OpenHashSet<be2.Disposable> resources;
 
@@ -44,7 +43,6 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         return disposed;
     }
 
-    @Override
     public boolean add(be2.Disposable disposable) {
         ObjectHelper.requireNonNull(disposable, "d is null");
         if (!disposed) {
@@ -65,7 +63,6 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         return false;
     }
 
-    @Override
     public boolean remove(be2.Disposable disposable) {
         if (delete(disposable)) {
             disposable.dispose();
@@ -77,7 +74,6 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     /**
      * Removes the item without disposing it; remove() also disposes.
      */
-    @Override
     public boolean delete(be2.Disposable disposable) {
         ObjectHelper.requireNonNull(disposable, "Disposable item is null");
         if (disposed) {

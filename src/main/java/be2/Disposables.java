@@ -1,6 +1,5 @@
 package be2;
 
-import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
 
@@ -12,13 +11,15 @@ public final class Disposables {
     }
 
     /**
-     * Creates a new wrapper on each call; disposed() instead returns one shared instance.
+     * Creates a new wrapper on each call; disposed() returns one that is already disposed.
      */
     public static Disposable empty() {
         return fromRunnable(Functions.EMPTY_RUNNABLE);
     }
 
     public static Disposable disposed() {
-        return EmptyDisposable.INSTANCE;
+        Disposable d = empty();
+        d.dispose();
+        return d;
     }
 }

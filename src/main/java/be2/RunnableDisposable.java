@@ -1,0 +1,16 @@
+package be2;
+
+/**
+ * Runs its Runnable once, on the first dispose.
+ */
+final class RunnableDisposable extends ReferenceDisposable<Runnable> {
+
+    RunnableDisposable(Runnable value) {
+        super(value);
+    }
+
+    @Override
+    protected void a(Runnable value) {
+        value.run();
+    }
+}
