@@ -119,6 +119,15 @@ public final class PathBuilder {
         current.y += y3;
     }
 
+    /** Relative quadratic curve: control point and end point as offsets from the current point. */
+    public final void rQuadTo(float x1, float y1, float x2, float y2) {
+        path.rQuadTo(x1, y1, x2, y2);
+        controlPoint.x = current.x + x1;
+        controlPoint.y = current.y + y1;
+        current.x += x2;
+        current.y += y2;
+    }
+
     public final void smoothCubicTo(float x1, float y1, float x2, float y2, boolean reflectPreviousControl) {
         if (reflectPreviousControl) {
             // Absolute mirror of the previous control point through current. Current (10,10) and

@@ -23,7 +23,7 @@ public final class LeafIcon3 extends PathDrawable {
       // This absolute end point sits in a relative run, so moving the shape means editing it too.
       this.getPathBuilder().arcTo(6.24F, 6.24F, 0.0F, false, true, 43.0F, 9.3F);
       this.getPathBuilder().rCubicTo(1.2F, 1.54F, 1.45F, 3.47F, 1.17F, 5.37F);
-      this.getPathBuilder().rQuadTo(-1.1F, 3.94F, -2.3F, 6.0F, true);
+      this.getPathBuilder().rQuadTo(-1.1F, 3.94F, -2.3F, 6.0F);
       this.getPathBuilder().rCubicTo(-2.38F, 4.12F, -6.43F, 8.64F, -11.55F, 12.65F);
       this.getPathBuilder().rCubicTo(-5.13F, 4.01F, -10.48F, 6.86F, -15.06F, 8.2F);
       this.getPathBuilder().rArcTo(17.45F, 17.45F, 0.0F, false, true, -6.73F, 0.74F);
