@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.messagelist.api.ability;
 
 import android.view.View;
 
-import abilities.Ability;
+import ability.Ability;
 
 import app.update.listener2.MessageListener;
 

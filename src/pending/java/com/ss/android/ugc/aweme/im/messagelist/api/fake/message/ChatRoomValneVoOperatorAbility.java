@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.messagelist.api.fake.message;
 
-import abilities.Ability;
+import ability.Ability;
 
 import fake.FakeMessage;
 

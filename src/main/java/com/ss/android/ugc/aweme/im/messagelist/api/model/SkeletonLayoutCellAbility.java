@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.messagelist.api.model;
 
 import android.view.View;
 
-import abilities.Ability;
+import ability.Ability;
 
 /**
  * Callers pass the same cell item view to both show and hide.

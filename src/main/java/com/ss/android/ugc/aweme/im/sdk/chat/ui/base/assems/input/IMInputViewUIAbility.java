@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input;
 
-import ability.scope.Ability;
+import ability.Ability;
 
 /**
  * Scope ability for moving, showing, hiding and measuring the chat input from outside the panel.
