@@ -1,0 +1,17 @@
+package app.im.notice;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** One notice waiting to be shown in a chat, by its kind. */
+public class ChatNoticeItem {
+    private final ChatNoticeType type;
+
+    public ChatNoticeItem(ChatNoticeType type) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        this.type = type;
+    }
+
+    public final ChatNoticeType getType() {
+        return this.type;
+    }
+}
