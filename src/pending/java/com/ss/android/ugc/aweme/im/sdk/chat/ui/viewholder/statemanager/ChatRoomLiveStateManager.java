@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ss.android.ugc.aweme.feed.model.live.NewLiveRoomStruct;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.power.IMLegacyViewHolderCompatPowerCell;
 
-import disposables.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.chat.holder.BaseMessageViewHolder;
 import app.chat.holder.LiveRoomStateProvider;
@@ -90,8 +90,8 @@ public final class ChatRoomLiveStateManager implements LifecycleObserver {
         return (Queue) this.pendingPositions$delegate.getValue();
     }
 
-    private final DisposableGroup getHelper() {
-        return (DisposableGroup) this.helper$delegate.getValue();
+    private final CompositeDisposable getHelper() {
+        return (CompositeDisposable) this.helper$delegate.getValue();
     }
 
     private final HashMap<String, NewLiveRoomStruct> getLiveRoomCache() {
