@@ -29,7 +29,7 @@ public final class FragmentResultReceiver {
     /**
      * The request key is the fully qualified class name, e.g. "a.b.Foo" for class a.b.Foo.
      */
-    public final String keyOf(Class<? extends androidx.navigation.g_2> cls) {
+    public final String keyOf(Class<? extends androidx.navigation.NavArgs> cls) {
       String name = cls.getName();
       return name;
     }
@@ -43,10 +43,10 @@ public final class FragmentResultReceiver {
   public void register(Fragment fragment) {
     List<FragmentResultListener> listeners = this.listeners;
     // LinkedHashMap keeps classes in first-seen order, which fixes the registration order.
-    Map<Class<? extends androidx.navigation.g_2>, List<FragmentResultListener>> index = new LinkedHashMap<>();
+    Map<Class<? extends androidx.navigation.NavArgs>, List<FragmentResultListener>> index = new LinkedHashMap<>();
     for (Iterator<FragmentResultListener> iterator = listeners.iterator(); iterator.hasNext();) {
       FragmentResultListener listener = iterator.next();
-      Class<? extends androidx.navigation.g_2> cls = listener.getTargetClass();
+      Class<? extends androidx.navigation.NavArgs> cls = listener.getTargetClass();
       List<FragmentResultListener> value = index.get(cls);
       if (value == null) {
         value = new ArrayList<>();

@@ -8,5 +8,5 @@ import android.os.Bundle;
 public interface FragmentResultListener {
     void deliverResult(Bundle bundle);
 
-    Class<? extends androidx.navigation.g_2> getTargetClass();
+    Class<? extends androidx.navigation.NavArgs> getTargetClass();
 }

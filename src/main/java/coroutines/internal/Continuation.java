@@ -1,7 +1,7 @@
 package coroutines.internal;
 
 public interface Continuation<T> {
-    CoroutineContext getContext();
+    kotlin.coroutines.CoroutineContext getContext();
 
     /**
      * Takes a Result-encoded object: either a plain value or a Result.Failure carrying the
