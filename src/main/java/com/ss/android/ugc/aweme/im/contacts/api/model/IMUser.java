@@ -1,0 +1,262 @@
+package com.ss.android.ugc.aweme.im.contacts.api.model;
+
+import com.google.gson.annotations.SerializedName;
+import com.ss.android.ugc.aweme.base.model.UrlModel;
+
+/**
+ * A user as the IM screens know it: profile basics, follow and block state, verification and the
+ * ranking hints of recommendations.
+ */
+public class IMUser extends IMContact {
+    @SerializedName("avatar_medium")
+    private UrlModel avatarMedium;
+    private boolean block;
+    private boolean blocked;
+    @SerializedName("block_status")
+    private int blockStatus;
+    @SerializedName("custom_verify")
+    private String customVerify;
+    @SerializedName("enterprise_verify_reason")
+    private String enterpriseVerifyReason;
+    @SerializedName("follow_status")
+    private int followStatus;
+    @SerializedName("follower_count")
+    private int followerCount;
+    @SerializedName("follower_status")
+    private int followerStatus;
+    @SerializedName("following_count")
+    private int followingCount;
+    private String initialLetter;
+    private boolean maf;
+    @SerializedName("rec_type")
+    private String recType;
+    @SerializedName("recommend_reason")
+    private String recommendReason;
+    @SerializedName("share_status")
+    private int shareStatus;
+    private String sortWeight;
+    @SerializedName("unique_id")
+    private String uniqueId;
+    @SerializedName("verification_type")
+    private int verificationType;
+    @SerializedName("relation_status")
+    private int relationStatus;
+    private boolean snailAccount;
+    @SerializedName("update_time")
+    private long updateTime;
+    private boolean deleted;
+    private int internalShareHoldoutVersion;
+    private long broadcasterRoomId;
+    @SerializedName("remark_name")
+    private String remarkName;
+    @SerializedName("short_id")
+    private String shortId;
+
+    public UrlModel getAvatarMedium() {
+        return avatarMedium;
+    }
+
+    public void setAvatarMedium(UrlModel avatarMedium) {
+        this.avatarMedium = avatarMedium;
+    }
+
+    public boolean isBlock() {
+        return block;
+    }
+
+    public void setBlock(boolean block) {
+        this.block = block;
+    }
+
+    public boolean isBlocked() {
+        return blocked;
+    }
+
+    public void setBlocked(boolean blocked) {
+        this.blocked = blocked;
+    }
+
+    public int getBlockStatus() {
+        return blockStatus;
+    }
+
+    public void setBlockStatus(int blockStatus) {
+        this.blockStatus = blockStatus;
+    }
+
+    public String getCustomVerify() {
+        return customVerify;
+    }
+
+    public void setCustomVerify(String customVerify) {
+        this.customVerify = customVerify;
+    }
+
+    public String getEnterpriseVerifyReason() {
+        return enterpriseVerifyReason;
+    }
+
+    public void setEnterpriseVerifyReason(String enterpriseVerifyReason) {
+        this.enterpriseVerifyReason = enterpriseVerifyReason;
+    }
+
+    public int getFollowStatus() {
+        return followStatus;
+    }
+
+    public void setFollowStatus(int followStatus) {
+        this.followStatus = followStatus;
+    }
+
+    public int getFollowerCount() {
+        return followerCount;
+    }
+
+    public void setFollowerCount(int followerCount) {
+        this.followerCount = followerCount;
+    }
+
+    public int getFollowerStatus() {
+        return followerStatus;
+    }
+
+    public void setFollowerStatus(int followerStatus) {
+        this.followerStatus = followerStatus;
+    }
+
+    public int getFollowingCount() {
+        return followingCount;
+    }
+
+    public void setFollowingCount(int followingCount) {
+        this.followingCount = followingCount;
+    }
+
+    public String getInitialLetter() {
+        return initialLetter;
+    }
+
+    public void setInitialLetter(String initialLetter) {
+        this.initialLetter = initialLetter;
+    }
+
+    public boolean isMAF() {
+        return maf;
+    }
+
+    public void setMAF(boolean maf) {
+        this.maf = maf;
+    }
+
+    public String getRecType() {
+        return recType;
+    }
+
+    public void setRecType(String recType) {
+        this.recType = recType;
+    }
+
+    public String getRecommendReason() {
+        return recommendReason;
+    }
+
+    public void setRecommendReason(String recommendReason) {
+        this.recommendReason = recommendReason;
+    }
+
+    public int getShareStatus() {
+        return shareStatus;
+    }
+
+    public void setShareStatus(int shareStatus) {
+        this.shareStatus = shareStatus;
+    }
+
+    public String getSortWeight() {
+        return sortWeight;
+    }
+
+    public void setSortWeight(String sortWeight) {
+        this.sortWeight = sortWeight;
+    }
+
+    public String getUniqueId() {
+        return uniqueId;
+    }
+
+    public void setUniqueId(String uniqueId) {
+        this.uniqueId = uniqueId;
+    }
+
+    public int getVerificationType() {
+        return verificationType;
+    }
+
+    public void setVerificationType(int verificationType) {
+        this.verificationType = verificationType;
+    }
+
+    public int getRelationStatus() {
+        return relationStatus;
+    }
+
+    public void setRelationStatus(int relationStatus) {
+        this.relationStatus = relationStatus;
+    }
+
+    public boolean isSnailAccount() {
+        return snailAccount;
+    }
+
+    public void setSnailAccount(boolean snailAccount) {
+        this.snailAccount = snailAccount;
+    }
+
+    public long getUpdateTime() {
+        return updateTime;
+    }
+
+    public void setUpdateTime(long updateTime) {
+        this.updateTime = updateTime;
+    }
+
+    public boolean isDeleted() {
+        return deleted;
+    }
+
+    public void setDeleted(boolean deleted) {
+        this.deleted = deleted;
+    }
+
+    public int getInternalShareHoldoutVersion() {
+        return internalShareHoldoutVersion;
+    }
+
+    public void setInternalShareHoldoutVersion(int internalShareHoldoutVersion) {
+        this.internalShareHoldoutVersion = internalShareHoldoutVersion;
+    }
+
+    public long getBroadcasterRoomId() {
+        return broadcasterRoomId;
+    }
+
+    public void setBroadcasterRoomId(long broadcasterRoomId) {
+        this.broadcasterRoomId = broadcasterRoomId;
+    }
+
+    public String getRemarkName() {
+        return remarkName;
+    }
+
+    public void setRemarkName(String remarkName) {
+        this.remarkName = remarkName;
+    }
+
+    public String getShortId() {
+        return shortId;
+    }
+
+    public void setShortId(String shortId) {
+        this.shortId = shortId;
+    }
+}
