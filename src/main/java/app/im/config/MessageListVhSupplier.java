@@ -25,7 +25,7 @@ final class MessageListVhSupplier extends Lambda<Set<? extends String>> implemen
         try {
             String json = SettingsManager.getInstance().getStringValue(str, DEFAULT_JSON);
             Intrinsics.checkNotNullExpressionValue(json, "getInstance().getStringV\u2026istVHEnabled::class.java)");
-            Object parsed = com.bytedance.im.core.internal.utils.JsonUtils.gson.fromJson(json, new MessageListVhTypeToken().getType());
+            Object parsed = com.bytedance.im.core.internal.utils.JsonUtils.GSON.fromJson(json, new MessageListVhTypeToken().getType());
             // A JSON null parses to null, so this check throws and the catch below applies.
             Intrinsics.checkNotNullExpressionValue(parsed, "{\n            val string\u2026ng>>() {}.type)\n        }");
             set = (Set) parsed;
