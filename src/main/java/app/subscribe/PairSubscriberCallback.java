@@ -2,27 +2,24 @@ package app.subscribe;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function4;
 
 
 import kotlin.jvm.internal.Lambda;
 
-import receiver.Receiver;
+import com.bytedance.jedi.arch.Receiver;
 
 /**
- * Deferred three-value delivery. All values and the receiver are fixed at posting and passed
+ * Deferred two-value delivery. Both values and the receiver are fixed at posting and passed
  * together in one call.
  */
-final class TripleSubscriberCallback extends Lambda implements Function0 {
+final class PairSubscriberCallback extends Lambda implements Function0 {
   final Receiver receiver;
 
   final Object a;
 
   final Object b;
 
-  final Object c;
-
-  final Function4 subscriber;
+  final kotlin.jvm.functions.Function3 subscriber;
 
   @Override
   public Object invoke() {
@@ -31,16 +28,14 @@ final class TripleSubscriberCallback extends Lambda implements Function0 {
   }
 
   public final void invokeSubscriber() {
-    this.subscriber.p(this.receiver, this.a, this.b, this.c);
+    this.subscriber.invoke(this.receiver, this.a, this.b);
   }
 
-  TripleSubscriberCallback(Function4 subscriber, Receiver receiver, Object a, Object b,
-      Object c) {
+  PairSubscriberCallback(kotlin.jvm.functions.Function3 subscriber, Receiver receiver, Object a, Object b) {
     super(0);
     this.subscriber = subscriber;
     this.receiver = receiver;
     this.a = a;
     this.b = b;
-    this.c = c;
   }
 }

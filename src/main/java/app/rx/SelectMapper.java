@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty1;
 
 import app.subscribe.AssemFragmentState;
 
-import app.webview3.Tuple1;
+import com.bytedance.jedi.arch.Tuple1;
 
 /**
  * Reads the selected Async property from a state and wraps it in a Tuple1 for ResultDispatcher.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function5;
 
 import kotlin.jvm.internal.Lambda;
 
-import receiver.Receiver;
+import com.bytedance.jedi.arch.Receiver;
 
 /**
  * Deferred four-value delivery. All four values and the receiver are fixed at posting and passed
@@ -33,7 +33,7 @@ final class QuadSubscriberCallback extends Lambda implements Function0 {
   }
 
   public final void invokeSubscriber() {
-    this.subscriber.N(this.receiver, this.a, this.b, this.c, this.d);
+    this.subscriber.invoke(this.receiver, this.a, this.b, this.c, this.d);
   }
 
   QuadSubscriberCallback(Function5 subscriber, Receiver receiver, Object a, Object b, Object c,

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import receiver.Receiver;
+import com.bytedance.jedi.arch.Receiver;
 
 /**
  * Deferred whole-state delivery for subscribeImpl's reuse path. The receiver and state are fixed
@@ -27,7 +27,7 @@ final class SingleSubscriberCallback extends Lambda implements Function0 {
   }
 
   public final void invokeSubscriber() {
-    this.subscriber.M(this.receiver, this.state);
+    this.subscriber.invoke(this.receiver, this.state);
   }
 
   SingleSubscriberCallback(Function2 subscriber, Receiver receiver, AssemFragmentState state) {

@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty1;
 
 import app.subscribe.AssemFragmentState;
 
-import app.webview3.Tuple3;
+import com.bytedance.jedi.arch.Tuple3;
 
 /**
  * Reads three properties from the same state into a Tuple3, in argument order, so all values come

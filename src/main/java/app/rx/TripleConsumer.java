@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.webview3.Tuple3;
+import com.bytedance.jedi.arch.Tuple3;
 
 /**
  * Unpacks a Tuple3 in order and calls the three-argument subscriber. The order must match the
@@ -25,9 +25,9 @@ final class TripleConsumer extends Lambda implements Function1 {
 
     public final void acceptTriple(Tuple3 tuple) {
         Intrinsics.checkNotNullParameter(tuple, "<name for destructuring parameter 0>");
-        Object first = tuple.component1();
-        Object second = tuple.component2();
-        Object third = tuple.component3();
+        Object first = tuple.getFirst();
+        Object second = tuple.getSecond();
+        Object third = tuple.getThird();
         this.consumer.invoke(first, second, third);
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import receiver.Receiver;
+import com.bytedance.jedi.arch.Receiver;
 
 /**
  * Deferred single-value delivery. The receiver and value are fixed at posting, so later changes to
@@ -27,7 +27,7 @@ final class SubscriberCallback extends Lambda implements Function0 {
   }
 
   public final void invokeSubscriber() {
-    this.subscriber.M(this.receiver, this.value);
+    this.subscriber.invoke(this.receiver, this.value);
   }
 
   SubscriberCallback(Function2 subscriber, Receiver receiver, Object value) {

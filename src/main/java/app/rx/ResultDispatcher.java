@@ -12,7 +12,7 @@ import app.webview3.Async;
 import app.webview3.Fail;
 import app.webview3.Loading;
 import app.webview3.Success;
-import app.webview3.Tuple1;
+import com.bytedance.jedi.arch.Tuple1;
 
 /**
  * Unwraps a Tuple1 holding an Async and calls the matching callback. A null callback is skipped.
@@ -31,7 +31,7 @@ final class ResultDispatcher extends Lambda implements Function1 {
 
     public final void dispatchResult(Tuple1 tuple) {
         Intrinsics.checkNotNullParameter(tuple, "<name for destructuring parameter 0>");
-        Async state = (Async) tuple.component1();
+        Async state = (Async) tuple.getValue();
         if (state instanceof Loading) {
             Function0 loading = this.onLoading;
             if (loading != null) {

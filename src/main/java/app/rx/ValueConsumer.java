@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.webview3.Tuple1;
+import com.bytedance.jedi.arch.Tuple1;
 
 /**
  * Unwraps a Tuple1 and passes its single value to the subscriber. The subscriber was null-checked
@@ -24,7 +24,7 @@ final class ValueConsumer extends Lambda implements Function1 {
 
     public final void acceptValue(Tuple1 tuple) {
         Intrinsics.checkNotNullParameter(tuple, "<name for destructuring parameter 0>");
-        Object cur = tuple.component1();
+        Object cur = tuple.getValue();
         this.consumer.invoke(cur);
     }
 
