@@ -1,0 +1,70 @@
+package com.ss.android.ugc.aweme.im.message.content;
+
+import com.google.gson.annotations.SerializedName;
+import com.ss.android.ugc.aweme.base.model.UrlModel;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The JSON body of a chat message. Each kind of message extends it with its own fields; the type
+ * tells them apart. Content that shows images lists them in getPreloadUrlList so they can be
+ * fetched ahead.
+ */
+public class BaseContent implements Serializable {
+    @SerializedName("type")
+    private int type;
+    @SerializedName("ref_video")
+    private RefVideo refVideo;
+    private transient long sendStartTime;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public RefVideo getRefVideo() {
+        return refVideo;
+    }
+
+    public void setRefVideo(RefVideo refVideo) {
+        this.refVideo = refVideo;
+    }
+
+    /** When the sender started sending, in ms; kept locally to time the send. */
+    public long getSendStartTime() {
+        return sendStartTime;
+    }
+
+    public void setSendStartTime(long sendStartTime) {
+        this.sendStartTime = sendStartTime;
+    }
+
+    public List<UrlModel> getPreloadUrlList() {
+        return Collections.emptyList();
+    }
+
+    /** A video that a message refers to. */
+    public static class RefVideo implements Serializable {
+    }
+
+    /** A quoted piece of another message. */
+    public static class QuoteContent implements Serializable {
+    }
+
+    /** A file or media item attached to a message. */
+    public static class Attachment implements Serializable {
+    }
+
+    /** Content shared into the chat from elsewhere in the app. */
+    public static class SharedContent extends BaseContent {
+    }
+
+    /** The message that a reply answers. */
+    public static class ReplyInfo implements Serializable {
+    }
+}
