@@ -1,5 +1,7 @@
 package app.albedor;
 
+import com.bytedance.snail.R;
+
 /**
  * Id keys for the page view and the root page header and footer.
  */

@@ -26,18 +26,12 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 
-import com.bytedance.ies.powerpermissions.FakeFragment
-import com.bytedance.sdk.account.OneTapLoginActivity
-import com.bytedance.snail.app.ui.MainActivity
 import com.bytedance.sysoptimizer.BadParcelableCrashOptimizer
 import com.bytedance.sysoptimizer.ReceiverRegisterCrashOptimizer
 import com.bytedance.sysoptimizer.ReceiverRegisterLancet
 import com.bytedance.sysoptimizer.TypeFaceLancet
 import com.bytedance.sysoptimizer.TypeFaceOptimizer
-import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.ss.android.pushmanager.setting.ConsumerRequestContent
-import com.ss.android.ugc.aweme.pns.universalpopup.core.ui.UniversalPopupActivity
-import com.ss.android.ugc.aweme.pns.universalpopup.core.ui.UniversalPopupActivity2
 
 import java.io.File
 
@@ -255,25 +249,25 @@ object CompatHelper {
     }
 
     @JvmStatic
-    fun startOneTapLoginActivity(activity: OneTapLoginActivity, intent: Intent) {
+    fun startOneTapLoginActivity(activity: Activity, intent: Intent) {
         IntentInterceptor.intercept(intent, activity)
         activity.startActivity(intent)
     }
 
     @JvmStatic
-    fun startMainActivity(activity: MainActivity, intent: Intent) {
+    fun startMainActivity(activity: Activity, intent: Intent) {
         IntentInterceptor.intercept(intent, activity)
         activity.startActivity(intent)
     }
 
     @JvmStatic
-    fun startUniversalPopupActivity2(activity: UniversalPopupActivity2, intent: Intent) {
+    fun startUniversalPopupActivity2(activity: Activity, intent: Intent) {
         IntentInterceptor.intercept(intent, activity)
         activity.startActivity(intent)
     }
 
     @JvmStatic
-    fun startUniversalPopupActivity(activity: UniversalPopupActivity, intent: Intent) {
+    fun startUniversalPopupActivity(activity: Activity, intent: Intent) {
         IntentInterceptor.intercept(intent, activity)
         activity.startActivity(intent)
     }
@@ -412,7 +406,7 @@ object CompatHelper {
     }
 
     @JvmStatic
-    fun startSignInHubForResult(activity: SignInHubActivity, intent: Intent, requestCode: Int) {
+    fun startSignInHubForResult(activity: Activity, intent: Intent, requestCode: Int) {
         IntentInterceptor.intercept(intent, activity)
         activity.startActivityForResult(intent, requestCode)
     }
@@ -506,14 +500,14 @@ object CompatHelper {
     }
 
     @JvmStatic
-    fun startFakeFragmentForResult(fragment: FakeFragment, intent: Intent, requestCode: Int) {
+    fun startFakeFragmentForResult(fragment: Fragment, intent: Intent, requestCode: Int) {
         IntentInterceptor.intercept(intent, fragment)
         fragment.startActivityForResult(intent, requestCode)
     }
 
     @JvmStatic
     fun startRouterFragmentForResult(
-        fragment: com.bytedance.router.FakeFragment,
+        fragment: Fragment,
         intent: Intent,
         requestCode: Int
     ) {

@@ -1,0 +1,11 @@
+package app.res.ids2;
+
+/**
+ * Style ids: lightTheme is the theme a layout inflater falls back to when its context holds no resources.
+ */
+public final class AuthStatus {
+    public static final int lightTheme = android.R.style.Theme_DeviceDefault_Light_NoActionBar;
+
+    private AuthStatus() {
+    }
+}
