@@ -18,8 +18,8 @@ final class ScrollToPositionWithOffsetMessage extends Lambda<String> implements 
     }
 
     ScrollToPositionWithOffsetMessage(int i, int i2) {
+        super(0);
         this.position = i;
         this.offset = i2;
-        super(0);
     }
 }

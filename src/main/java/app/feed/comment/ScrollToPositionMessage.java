@@ -16,7 +16,7 @@ final class ScrollToPositionMessage extends Lambda<String> implements Function0<
     }
 
     ScrollToPositionMessage(int i) {
-        this.position = i;
         super(0);
+        this.position = i;
     }
 }

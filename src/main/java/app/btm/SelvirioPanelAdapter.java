@@ -1,0 +1,7 @@
+package app.btm;
+
+/**
+ * The configuration ConfigHolder hands out; it holds no settings yet.
+ */
+public final class SelvirioPanelAdapter {
+}
