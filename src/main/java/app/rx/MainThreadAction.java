@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 
-import app.subscribe.Subscriber;
+import app.subscribe.SubscribeConfig;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +16,7 @@ import schedule.MainScheduler;
  * thread before that.
  */
 public final class MainThreadAction extends Lambda implements Function1 {
-   final Subscriber<Object> condition;
+   final SubscribeConfig<Object> condition;
    final Function1<Object, Unit> action;
 
    @Override
@@ -42,7 +42,7 @@ public final class MainThreadAction extends Lambda implements Function1 {
       }
    }
 
-   public MainThreadAction(final Subscriber<Object> subscriber, final Function1<Object, Unit> function) {
+   public MainThreadAction(final SubscribeConfig<Object> subscriber, final Function1<Object, Unit> function) {
       super(1);
       this.condition = subscriber;
       this.action = function;

@@ -29,7 +29,7 @@ final class Reporter extends Lambda implements Function1 {
 
     public final void report(Throwable e) {
         // A null error is dropped even when rethrowing is enabled.
-        if (AssemFlags.instance.shouldRethrowCrashes() && e != null) {
+        if (AssemFlags.INSTANCE.shouldRethrowCrashes() && e != null) {
             // rethrow on the main thread so the error surfaces there
             MainScheduler.getMainHandler().post(() -> sneakyThrow(e));
         }

@@ -48,14 +48,14 @@ import kotlin.Unit;
 
 import app.subscribe.AssemFragmentState;
 import app.subscribe.StateHolder;
-import subscribe.StateSubscription;
-import subscribe.SubscribeConfig;
+import app.subscribe.SubscribeConfig;
+import app.subscribe.Subscription;
 
 import assem.vm.AssemFlags;
 import app.webview3.Async;
-import app.webview3.Tuple1;
+import com.bytedance.jedi.arch.Tuple1;
 import app.webview3.Tuple2;
-import app.webview3.Tuple3;
+import com.bytedance.jedi.arch.Tuple3;
 import app.webview3.Tuple4;
 
 /**
@@ -101,6 +101,10 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
         observers = new ConcurrentHashMap<>();
     }
 
+    public StateStore() {
+        this(false);
+    }
+
     public StateStore(boolean enabled, int mask, DefaultConstructorMarker marker) {
         // When bit 0 of mask is set, enabled is taken as false whatever value was passed.
         this((mask & 1) != 0 ? false : enabled);
@@ -123,7 +127,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
         return store.subscribeLifecycle(source, lifecycleOwner, sticky, launchOnce, dispatchTo, activeState, error, success);
     }
 
-    public static final StateSubscription subscribeWithCacheStatic(StateStore store, LifecycleOwner owner, SubscribeConfig config,
+    public static final Subscription subscribeWithCacheStatic(StateStore store, LifecycleOwner owner, SubscribeConfig config,
             Function1 mapper, Function1 error, Function0 predicate, Function1 success) {
         return store.subscribeWithCache(owner, config, mapper, error, predicate, success);
     }
@@ -190,7 +194,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
      * reporter, not to error.
      */
     @Override
-    public <R> StateSubscription subscribeSelect(LifecycleOwner lifecycleOwner, KProperty1<S, ? extends Async<? extends R>> prop,
+    public <R> Subscription subscribeSelect(LifecycleOwner lifecycleOwner, KProperty1<S, ? extends Async<? extends R>> prop,
             SubscribeConfig<Tuple1<Async<R>>> config, Function0<Boolean> predicate,
             Function1<? super Throwable, Unit> error, Function0<Unit> loading, Function1<? super R, Unit> success) {
         Intrinsics.checkNotNullParameter(prop, "prop");
@@ -198,7 +202,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
         SelectMapper action = new SelectMapper(prop);
         ResultDispatcher dispatcher = new ResultDispatcher(loading, error, success);
         AssemFlags flags = AssemFlags.INSTANCE;
-        StateSubscription subscription;
+        Subscription subscription;
         // The flag picks, per call, between the shared per-owner observer and a private pipeline
         // for this subscriber.
         if (flags.isObserverReuseEnabled()) {
@@ -217,7 +221,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
             AssemActiveState activeState = config.getActiveState();
             // Results are delivered on the flag executor only when isObserveOnExecutor is set,
             // otherwise on the main scheduler.
-            Scheduler dispatchTo = config.isObserveOnExecutor() ? Schedulers.from(executor) : MainScheduler.get();
+            Scheduler dispatchTo = config.isObserveOnExecutor() ? Schedulers.from(executor) : MainScheduler.getMainScheduler();
             Intrinsics.checkNotNullExpressionValue(upstream, "upstream");
             // launchOnce is always false on this path.
             subscription = SubscriptionBridgeKt.toBridge(subscribeLifecycleStatic(this, upstream, lifecycleOwner, sticky,
@@ -227,7 +231,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
     }
 
     // Shares one observer per owner and active state; only the first subscriber connects it to the state stream
-    private final <R> StateSubscription subscribeWithCache(LifecycleOwner owner, SubscribeConfig<R> config,
+    private final <R> Subscription subscribeWithCache(LifecycleOwner owner, SubscribeConfig<R> config,
             Function1<? super S, ? extends R> mapper, Function1<? super Throwable, Unit> error,
             Function0<Boolean> predicate, Function1<? super R, Unit> success) {
         // One shared observer per owner and active state. A null owner is a valid key and gets a
@@ -262,7 +266,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
                 Function1 condition = new ConditionEvaluator(predicate);
                 Observer subscriber = upstream.filter(state -> matchesPredicate(condition, state))
                         .observeOn(config.isObserveOnExecutor() ? Schedulers.from(AssemFlags.INSTANCE.getExecutor())
-                                : MainScheduler.get())
+                                : MainScheduler.getMainScheduler())
                         .subscribeWith(targetObserver);
                 Intrinsics.checkNotNullExpressionValue(subscriber, "isActive: ActiveFetcher?\u2026 .subscribeWith(observer)");
                 // Registered so dispose() also ends the shared connection.
@@ -350,7 +354,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
      * subscribeQuad, which differ only in the mapper and consumer used.
      */
     @Override
-    public <A> StateSubscription subscribeGeneric(LifecycleOwner lifecycleOwner, KProperty1<S, ? extends A> prop1,
+    public <A> Subscription subscribeGeneric(LifecycleOwner lifecycleOwner, KProperty1<S, ? extends A> prop1,
             SubscribeConfig<Tuple1<A>> config, Function0<Boolean> predicate, Function1<? super Throwable, Unit> error,
             Function1<? super A, Unit> subscriber) {
         Intrinsics.checkNotNullParameter(prop1, "prop1");
@@ -359,7 +363,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
         ValueMapper action = new ValueMapper(prop1);
         ValueConsumer consumer = new ValueConsumer(subscriber);
         AssemFlags flags = AssemFlags.INSTANCE;
-        StateSubscription subscription;
+        Subscription subscription;
         if (flags.isObserverReuseEnabled()) {
             subscription = subscribeWithCacheStatic(this, lifecycleOwner, config, action, error, predicate, consumer);
         } else {
@@ -372,7 +376,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
             Executor executor = flags.getExecutor();
             boolean sticky = config.isSticky();
             AssemActiveState activeState = config.getActiveState();
-            Scheduler dispatchTo = config.isObserveOnExecutor() ? Schedulers.from(executor) : MainScheduler.get();
+            Scheduler dispatchTo = config.isObserveOnExecutor() ? Schedulers.from(executor) : MainScheduler.getMainScheduler();
             Intrinsics.checkNotNullExpressionValue(upstream, "upstream");
             subscription = SubscriptionBridgeKt.toBridge(subscribeLifecycleStatic(this, upstream, lifecycleOwner, sticky,
                     false, dispatchTo, activeState, error, new MainThreadAction((SubscribeConfig) config, consumer)));
@@ -381,7 +385,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
     }
 
     @Override
-    public <A, B> StateSubscription subscribePair(LifecycleOwner lifecycleOwner, KProperty1<S, ? extends A> prop1,
+    public <A, B> Subscription subscribePair(LifecycleOwner lifecycleOwner, KProperty1<S, ? extends A> prop1,
             KProperty1<S, ? extends B> prop2, SubscribeConfig<Tuple2<A, B>> config, Function0<Boolean> predicate,
             Function1<? super Throwable, Unit> error, Function2<? super A, ? super B, Unit> subscriber) {
         Intrinsics.checkNotNullParameter(prop1, "prop1");
@@ -391,7 +395,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
         PairMapper action = new PairMapper(prop1, prop2);
         PairConsumer consumer = new PairConsumer(subscriber);
         AssemFlags flags = AssemFlags.INSTANCE;
-        StateSubscription subscription;
+        Subscription subscription;
         if (flags.isObserverReuseEnabled()) {
             subscription = subscribeWithCacheStatic(this, lifecycleOwner, config, action, error, predicate, consumer);
         } else {
@@ -404,7 +408,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
             Executor executor = flags.getExecutor();
             boolean sticky = config.isSticky();
             AssemActiveState activeState = config.getActiveState();
-            Scheduler dispatchTo = config.isObserveOnExecutor() ? Schedulers.from(executor) : MainScheduler.get();
+            Scheduler dispatchTo = config.isObserveOnExecutor() ? Schedulers.from(executor) : MainScheduler.getMainScheduler();
             Intrinsics.checkNotNullExpressionValue(upstream, "upstream");
             subscription = SubscriptionBridgeKt.toBridge(subscribeLifecycleStatic(this, upstream, lifecycleOwner, sticky,
                     false, dispatchTo, activeState, error, new MainThreadAction((SubscribeConfig) config, consumer)));
@@ -413,7 +417,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
     }
 
     @Override
-    public <A, B, C> StateSubscription subscribeTriple(LifecycleOwner lifecycleOwner, KProperty1<S, ? extends A> prop1,
+    public <A, B, C> Subscription subscribeTriple(LifecycleOwner lifecycleOwner, KProperty1<S, ? extends A> prop1,
             KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, SubscribeConfig<Tuple3<A, B, C>> config,
             Function0<Boolean> predicate, Function1<? super Throwable, Unit> error,
             Function3<? super A, ? super B, ? super C, Unit> subscriber) {
@@ -425,7 +429,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
         TripleMapper action = new TripleMapper(prop1, prop2, prop3);
         TripleConsumer consumer = new TripleConsumer(subscriber);
         AssemFlags flags = AssemFlags.INSTANCE;
-        StateSubscription subscription;
+        Subscription subscription;
         if (flags.isObserverReuseEnabled()) {
             subscription = subscribeWithCacheStatic(this, lifecycleOwner, config, action, error, predicate, consumer);
         } else {
@@ -438,7 +442,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
             Executor executor = flags.getExecutor();
             boolean sticky = config.isSticky();
             AssemActiveState activeState = config.getActiveState();
-            Scheduler dispatchTo = config.isObserveOnExecutor() ? Schedulers.from(executor) : MainScheduler.get();
+            Scheduler dispatchTo = config.isObserveOnExecutor() ? Schedulers.from(executor) : MainScheduler.getMainScheduler();
             Intrinsics.checkNotNullExpressionValue(upstream, "upstream");
             subscription = SubscriptionBridgeKt.toBridge(subscribeLifecycleStatic(this, upstream, lifecycleOwner, sticky,
                     false, dispatchTo, activeState, error, new MainThreadAction((SubscribeConfig) config, consumer)));
@@ -447,7 +451,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
     }
 
     @Override
-    public <A, B, C, D> StateSubscription subscribeQuad(LifecycleOwner lifecycleOwner, KProperty1<S, ? extends A> prop1,
+    public <A, B, C, D> Subscription subscribeQuad(LifecycleOwner lifecycleOwner, KProperty1<S, ? extends A> prop1,
             KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, KProperty1<S, ? extends D> prop4,
             SubscribeConfig<Tuple4<A, B, C, D>> config, Function0<Boolean> predicate,
             Function1<? super Throwable, Unit> error,
@@ -461,7 +465,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
         QuadMapper action = new QuadMapper(prop1, prop2, prop3, prop4);
         QuadConsumer consumer = new QuadConsumer(subscriber);
         AssemFlags flags = AssemFlags.INSTANCE;
-        StateSubscription subscription;
+        Subscription subscription;
         if (flags.isObserverReuseEnabled()) {
             subscription = subscribeWithCacheStatic(this, lifecycleOwner, config, action, error, predicate, consumer);
         } else {
@@ -474,7 +478,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
             Executor executor = flags.getExecutor();
             boolean sticky = config.isSticky();
             AssemActiveState activeState = config.getActiveState();
-            Scheduler dispatchTo = config.isObserveOnExecutor() ? Schedulers.from(executor) : MainScheduler.get();
+            Scheduler dispatchTo = config.isObserveOnExecutor() ? Schedulers.from(executor) : MainScheduler.getMainScheduler();
             Intrinsics.checkNotNullExpressionValue(upstream, "upstream");
             subscription = SubscriptionBridgeKt.toBridge(subscribeLifecycleStatic(this, upstream, lifecycleOwner, sticky,
                     false, dispatchTo, activeState, error, new MainThreadAction((SubscribeConfig) config, consumer)));
@@ -487,7 +491,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
      * cache and does not apply predicate.
      */
     @Override
-    public StateSubscription subscribeState(LifecycleOwner lifecycleOwner, SubscribeConfig<S> config,
+    public Subscription subscribeState(LifecycleOwner lifecycleOwner, SubscribeConfig<S> config,
             Function1<? super Throwable, Unit> error, Function0<Boolean> predicate,
             Function1<? super S, Unit> subscriber) {
         Intrinsics.checkNotNullParameter(config, "config");
@@ -496,7 +500,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
         Observable upstream = config.isTakeOnce() ? stateStream.take(1L) : stateStream;
         boolean sticky = config.isSticky();
         AssemActiveState activeState = config.getActiveState();
-        HandlerScheduler dispatchTo = MainScheduler.get();
+        HandlerScheduler dispatchTo = MainScheduler.getMainScheduler();
         Intrinsics.checkNotNullExpressionValue(upstream, "it");
         return SubscriptionBridgeKt.toBridge(this.subscribeLifecycle(upstream, lifecycleOwner, sticky, false, dispatchTo,
                 activeState, error, subscriber));
