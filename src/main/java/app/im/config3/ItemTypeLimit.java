@@ -54,7 +54,7 @@ public final class ItemTypeLimit implements Serializable {
     public int hashCode() {
         // hashCode combines the same two fields as equals, photo first. Keep it in step with
         // equals.
-        return CompatHelper.hashInt(this.photoLimit) * 31 + CompatHelper.hashInt(this.videoLimit);
+        return CompatHelper.identityInt(this.photoLimit) * 31 + CompatHelper.identityInt(this.videoLimit);
     }
 
     @Override

@@ -104,8 +104,8 @@ public final class MessageTemplateSettings {
             // must be added to the other.
             int result = this.playlistTemplateEnabled ? 1 : 0;
             result = result * 31 + (this.messageRefreshEnabled ? 1 : 0);
-            result = result * 31 + CompatHelper.hashInt(this.refreshPageSize);
-            result = result * 31 + CompatHelper.hashLong(this.refreshIntervalMs);
+            result = result * 31 + CompatHelper.identityInt(this.refreshPageSize);
+            result = result * 31 + CompatHelper.longToHash(this.refreshIntervalMs);
             return result;
         }
 

@@ -131,7 +131,7 @@ public final class ActivityStatusSdkConfig {
         // 1 or 0.
         int result = this.isPerformanceAnalysisEnable ? 1 : 0;
         result = result * 31 + (this.isDebugLogEnable ? 1 : 0);
-        result = result * 31 + CompatHelper.hashInt(this.activityStatusExternalCacheSize);
+        result = result * 31 + CompatHelper.identityInt(this.activityStatusExternalCacheSize);
         result = result * 31 + (this.disableActivateAutoFetch ? 1 : 0);
         result = result * 31 + (this.activityStatusDistinctUntilChanged ? 1 : 0);
         result = result * 31 + (this.alignInboxLifecycleForSkylight ? 1 : 0);
@@ -141,7 +141,7 @@ public final class ActivityStatusSdkConfig {
         result = result * 31 + (this.imitateLiveDataInShareScenario ? 1 : 0);
         result = result * 31 + (this.preloadActivityStatusModuleInPreInboxTask ? 1 : 0);
         result = result * 31 + (this.preCheckPrerequisite ? 1 : 0);
-        result = result * 31 + CompatHelper.hashInt(this.observeUserUpdateStrategy);
+        result = result * 31 + CompatHelper.identityInt(this.observeUserUpdateStrategy);
         result = result * 31 + (this.allowBatchInterceptUser ? 1 : 0);
         return result;
     }

@@ -139,9 +139,9 @@ class RichTextInfo {
   @Override
   public int hashCode() {
     // Folds in the same six fields that equals compares.
-    int result = ((CompatHelper.hashOf(position) * 31 + CompatHelper.hashOf(length)) * 31 + CompatHelper.hashOf(richTextType)) * 31;
+    int result = ((CompatHelper.identityInt(position) * 31 + CompatHelper.identityInt(length)) * 31 + CompatHelper.identityInt(richTextType)) * 31;
     result = (result + (mentionedUid == null ? 0 : mentionedUid.hashCode())) * 31;
-    return (result + (link != null ? link.hashCode() : 0)) * 31 + CompatHelper.hashOf(status);
+    return (result + (link != null ? link.hashCode() : 0)) * 31 + CompatHelper.identityInt(status);
   }
 
   @Override

@@ -1,0 +1,174 @@
+package com.bytedance.im.core.model;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * One message of a conversation as the IM layer keeps it: ids (client uuid, server msgId), the
+ * conversation it belongs to, type and content (JSON text), server ext and the client's own localExt,
+ * sender, time, position (index, orderIndex) and send status.
+ */
+public class Message2 {
+    private String uuid;
+    private long msgId;
+    private String conversationId;
+    private long conversationShortId;
+    private int conversationType;
+    private int msgType;
+    private String content;
+    private Map<String, String> ext = new HashMap<>();
+    private Map<String, String> localExt = new HashMap<>();
+    private long sender;
+    private String secSender;
+    private long createdAt;
+    private long index;
+    private long orderIndex;
+    private int msgStatus;
+    private String scene;
+    private boolean deleted;
+    private boolean recalled;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public long getMsgId() {
+        return msgId;
+    }
+
+    public void setMsgId(long msgId) {
+        this.msgId = msgId;
+    }
+
+    public String getConversationId() {
+        return conversationId;
+    }
+
+    public void setConversationId(String conversationId) {
+        this.conversationId = conversationId;
+    }
+
+    public long getConversationShortId() {
+        return conversationShortId;
+    }
+
+    public void setConversationShortId(long conversationShortId) {
+        this.conversationShortId = conversationShortId;
+    }
+
+    public int getConversationType() {
+        return conversationType;
+    }
+
+    public void setConversationType(int conversationType) {
+        this.conversationType = conversationType;
+    }
+
+    public int getMsgType() {
+        return msgType;
+    }
+
+    public void setMsgType(int msgType) {
+        this.msgType = msgType;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public Map<String, String> getExt() {
+        return ext;
+    }
+
+    public void setExt(Map<String, String> ext) {
+        this.ext = ext;
+    }
+
+    public Map<String, String> getLocalExt() {
+        return localExt;
+    }
+
+    public void setLocalExt(Map<String, String> localExt) {
+        this.localExt = localExt;
+    }
+
+    public long getSender() {
+        return sender;
+    }
+
+    public void setSender(long sender) {
+        this.sender = sender;
+    }
+
+    public String getSecSender() {
+        return secSender;
+    }
+
+    public void setSecSender(String secSender) {
+        this.secSender = secSender;
+    }
+
+    public long getCreatedAt() {
+        return createdAt;
+    }
+
+    public void setCreatedAt(long createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public long getIndex() {
+        return index;
+    }
+
+    public void setIndex(long index) {
+        this.index = index;
+    }
+
+    public long getOrderIndex() {
+        return orderIndex;
+    }
+
+    public void setOrderIndex(long orderIndex) {
+        this.orderIndex = orderIndex;
+    }
+
+    public int getMsgStatus() {
+        return msgStatus;
+    }
+
+    public void setMsgStatus(int msgStatus) {
+        this.msgStatus = msgStatus;
+    }
+
+    public String getScene() {
+        return scene;
+    }
+
+    public void setScene(String scene) {
+        this.scene = scene;
+    }
+
+    public boolean isDeleted() {
+        return deleted;
+    }
+
+    public void setDeleted(boolean deleted) {
+        this.deleted = deleted;
+    }
+
+    public boolean isRecalled() {
+        return recalled;
+    }
+
+    public void setRecalled(boolean recalled) {
+        this.recalled = recalled;
+    }
+}
