@@ -4,13 +4,13 @@ import com.bytedance.im.core.model.Message;
 
 import assem.vm.EventWrapper;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 import storyanim.StoryAnimState;
 
-final class MarkMessageState extends Lambda<StoryAnimState> implements OneArgFunction<StoryAnimState, StoryAnimState> {
+final class MarkMessageState extends Lambda<StoryAnimState> implements Function1<StoryAnimState, StoryAnimState> {
 
     final Message message;
 

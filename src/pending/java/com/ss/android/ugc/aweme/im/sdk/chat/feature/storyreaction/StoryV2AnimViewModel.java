@@ -13,7 +13,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import app.feed.callbacks.NoArgFunction;
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import assem.vm.EventWrapper;
 
@@ -34,7 +34,7 @@ public final class StoryV2AnimViewModel extends AssemViewModel<StoryAnimState> {
 
     public static final Companion Companion = new Companion(null);
 
-    private final OneArgFunction<String, Keva> kevaProvider;
+    private final Function1<String, Keva> kevaProvider;
 
     private Long lastAnimIndex;
 
@@ -44,7 +44,7 @@ public final class StoryV2AnimViewModel extends AssemViewModel<StoryAnimState> {
     private final Lazy kevaRepo$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new KevaRepoInitializer());
 
     // Bit 0 of mask selects the default Keva repo lookup instead of getKeva.
-    public StoryV2AnimViewModel(OneArgFunction getKeva, int mask, DefaultConstructorMarker marker) {
+    public StoryV2AnimViewModel(Function1 getKeva, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? KevaRepoGetter.INSTANCE : getKeva);
     }
 
@@ -161,7 +161,7 @@ public final class StoryV2AnimViewModel extends AssemViewModel<StoryAnimState> {
         }
     }
 
-    public StoryV2AnimViewModel(OneArgFunction<? super String, ? extends Keva> getKeva) {
-        this.kevaProvider = (OneArgFunction<String, Keva>) getKeva;
+    public StoryV2AnimViewModel(Function1<? super String, ? extends Keva> getKeva) {
+        this.kevaProvider = (Function1<String, Keva>) getKeva;
     }
 }

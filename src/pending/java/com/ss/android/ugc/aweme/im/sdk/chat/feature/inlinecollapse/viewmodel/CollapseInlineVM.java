@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.inlinecollapse.viewmodel;
 
 import app.chat.fake.FakeMessage;
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import text.StringUtils;
 
@@ -54,7 +54,7 @@ public final class CollapseInlineVM extends AssemViewModel<InlineCollapseState> 
         return vm.indexMap;
     }
 
-    public static final void access$setState(CollapseInlineVM vm, OneArgFunction update) {
+    public static final void access$setState(CollapseInlineVM vm, Function1 update) {
         vm.setState(update);
     }
 
@@ -80,7 +80,7 @@ public final class CollapseInlineVM extends AssemViewModel<InlineCollapseState> 
      * CollapseStateUpdate is applied.
      */
     public final void toggleGroup(final int i) {
-        final class ToggleAction extends Lambda implements OneArgFunction {
+        final class ToggleAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object state) {
                 applyTo((InlineCollapseState) state);

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.inlinecollapse.viewmodel;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import assem.vm.EventWrapper;
 
@@ -15,7 +15,7 @@ import collapse.InlineCollapseState;
  * Adds groupIndex to expandedGroups and emits baseIndex + groupSize. Example: a placeholder at
  * position 10 with 4 members emits 14.
  */
-final class CollapseStateUpdate extends Lambda<InlineCollapseState> implements OneArgFunction<InlineCollapseState, InlineCollapseState> {
+final class CollapseStateUpdate extends Lambda<InlineCollapseState> implements Function1<InlineCollapseState, InlineCollapseState> {
     final int groupIndex;
     final int baseIndex;
     final int groupSize;

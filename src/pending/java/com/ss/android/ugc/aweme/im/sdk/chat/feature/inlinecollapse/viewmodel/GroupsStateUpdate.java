@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.inlinecollapse.viewmodel;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import collapse.InlineCollapseState;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets the group set, the member map and the uuid-to-group map to those built by one
  * collapseMessages pass. The state's fourth field is taken from the existing state.
  */
-final class GroupsStateUpdate extends Lambda<InlineCollapseState> implements OneArgFunction<InlineCollapseState, InlineCollapseState> {
+final class GroupsStateUpdate extends Lambda<InlineCollapseState> implements Function1<InlineCollapseState, InlineCollapseState> {
     final Set<Integer> collapsedGroups;
     final Map<Integer, Set<String>> groupMembers;
     final Map<String, Integer> groupIndexByUuid;

@@ -13,7 +13,7 @@ import skeletonslot.SkeletonAssembler;
 import skeletonslot.SkeletonKey;
 import skeletonslot.SkeletonLayoutType;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import alignment.Alignment;
 
@@ -54,7 +54,7 @@ public class IMSkeletonLayoutPowerCellReceive extends IMSkeletonLayoutPowerCell 
         // The parent prepares its slots before this cell adds its own assembler, so the parent's
         // setup runs first.
         super.onPrepareSlots();
-        final class AssemSlots extends Lambda implements OneArgFunction {
+        final class AssemSlots extends Lambda implements Function1 {
             AssemSlots() {
                 super(1);
             }

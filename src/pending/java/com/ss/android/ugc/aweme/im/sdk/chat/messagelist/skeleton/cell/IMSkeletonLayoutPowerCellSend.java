@@ -13,7 +13,7 @@ import skeletonslot.SkeletonAssembler;
 import skeletonslot.SkeletonKey;
 import skeletonslot.SkeletonLayoutType;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import alignment.Alignment;
 
@@ -53,7 +53,7 @@ public class IMSkeletonLayoutPowerCellSend extends IMSkeletonLayoutPowerCell {
     public void onPrepareSlots() {
         // The parent's slot preparation runs before this cell's assembler is added.
         super.onPrepareSlots();
-        final class AssemSlots extends Lambda implements OneArgFunction {
+        final class AssemSlots extends Lambda implements Function1 {
             AssemSlots() {
                 super(1);
             }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import skeletonslot.SkeletonKey;
 import skeletonslot.SkeletonSlotRegistry;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Registers the suggested-reply slot cell that this cell's skeleton ability provides for
  * SUGGESTED_REPLY.
  */
-final class ReceivePrireVelSlot extends Lambda implements OneArgFunction {
+final class ReceivePrireVelSlot extends Lambda implements Function1 {
     final IMSkeletonLayoutPowerCellReceive cell;
 
     ReceivePrireVelSlot(IMSkeletonLayoutPowerCellReceive $receiver) {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import skeletonslot.SkeletonKey;
 import skeletonslot.SkeletonSlotRegistry;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Registers the user-name slot cell that this cell's skeleton ability provides for USER_NAME.
  */
-final class ReceiveUserNameSlot extends Lambda implements OneArgFunction {
+final class ReceiveUserNameSlot extends Lambda implements Function1 {
     final IMSkeletonLayoutPowerCellReceive cell;
 
     ReceiveUserNameSlot(IMSkeletonLayoutPowerCellReceive $receiver) {

@@ -1,13 +1,13 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.subscribe.AssemFragmentState;
 
-public final class ConfigIdentityB extends Lambda<AssemFragmentState> implements OneArgFunction<AssemFragmentState, AssemFragmentState> {
+public final class ConfigIdentityB extends Lambda<AssemFragmentState> implements Function1<AssemFragmentState, AssemFragmentState> {
     public static final ConfigIdentityB INSTANCE = new ConfigIdentityB();
 
     public ConfigIdentityB() {
@@ -15,7 +15,7 @@ public final class ConfigIdentityB extends Lambda<AssemFragmentState> implements
     }
 
     @Override
-    public final AssemFragmentState invoke2(AssemFragmentState p1) {
+    public final AssemFragmentState invoke(AssemFragmentState p1) {
         Intrinsics.checkNotNullParameter(p1, "");
         return p1;
     }

@@ -4,7 +4,7 @@ import com.bytedance.assem.arch.core.Assembler;
 
 import kotlin.Unit;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Holds the owning assem, so each GroupChatInputAssem needs its own instance instead of a
  * singleton.
  */
-final class AssembleRightAreaLambda extends Lambda implements OneArgFunction {
+final class AssembleRightAreaLambda extends Lambda implements Function1 {
 
   @Override
-  public Object invoke2(Object assembler) {
+  public Object invoke(Object assembler) {
     this.assembleRightArea((Assembler) assembler);
     return Unit.INSTANCE;
   }

@@ -27,7 +27,7 @@ import assem.vm.AssemblyKt;
 
 import app.chat.input.BannerViewStyles;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -92,10 +92,10 @@ public final class GroupChatInputAssem extends BaseChatInputAssem {
   }
 
   private final class RegisterRightAreaSlots extends Lambda implements
-      OneArgFunction {
+      Function1 {
 
     @Override
-    public Object invoke2(Object builder) {
+    public Object invoke(Object builder) {
       this.registerInputRightAreaSlots((InputConfigBuilder) builder);
       return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.sendmsg.SendMes
 import com.ss.android.ugc.aweme.im.viewmodel.PanelStateViewModel;
 
 import app.feed.callbacks.NoArgFunction;
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.feed.callbacks.TwoArgFunction;
 
 import app.im.config.StickerReverse;
@@ -184,7 +184,7 @@ public final class GroupChatroomInputAssem extends BaseChatInputAssem {
         ViewLayoutKt.showPanelSimple(getInputLeftAreaSlotView());
     }
 
-    private final class InputFieldSlot extends Lambda implements OneArgFunction {
+    private final class InputFieldSlot extends Lambda implements Function1 {
         InputFieldSlot() {
             super(1);
         }
@@ -205,19 +205,19 @@ public final class GroupChatroomInputAssem extends BaseChatInputAssem {
         }
 
         @Override
-        public Object invoke2(Object o) {
+        public Object invoke(Object o) {
             configure((InputConfigBuilder) o);
             return Unit.INSTANCE;
         }
     }
 
-    private final class ReplyLayoutSlot extends Lambda implements OneArgFunction {
+    private final class ReplyLayoutSlot extends Lambda implements Function1 {
         ReplyLayoutSlot() {
             super(1);
         }
 
         @Override
-        public Object invoke2(Object p1) {
+        public Object invoke(Object p1) {
             configure((InputConfigBuilder) p1);
             return Unit.INSTANCE;
         }
@@ -228,7 +228,7 @@ public final class GroupChatroomInputAssem extends BaseChatInputAssem {
         }
     }
 
-    final class RightAreaSlot extends Lambda implements OneArgFunction {
+    final class RightAreaSlot extends Lambda implements Function1 {
         RightAreaSlot() {
             super(1);
         }
@@ -264,7 +264,7 @@ public final class GroupChatroomInputAssem extends BaseChatInputAssem {
         }
 
         @Override
-        public Object invoke2(Object arg1) {
+        public Object invoke(Object arg1) {
             configure((InputConfigBuilder) arg1);
             return Unit.INSTANCE;
         }

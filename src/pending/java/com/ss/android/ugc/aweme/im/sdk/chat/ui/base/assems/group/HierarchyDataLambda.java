@@ -6,7 +6,7 @@ import store.RequestParam;
 
 import assem.vm.HierarchyData;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -17,12 +17,12 @@ import inputbar.DynamicInputBtnStatusData;
  * Stateless singleton. It adds one DynamicInputBtnStatusData(true) to each hierarchy request it is
  * given.
  */
-final class HierarchyDataLambda extends Lambda implements OneArgFunction {
+final class HierarchyDataLambda extends Lambda implements Function1 {
 
   public static final HierarchyDataLambda INSTANCE = new HierarchyDataLambda();
 
   @Override
-  public Object invoke2(Object params) {
+  public Object invoke(Object params) {
     this.configureHierarchy((RequestParam) params);
     return Unit.INSTANCE;
   }

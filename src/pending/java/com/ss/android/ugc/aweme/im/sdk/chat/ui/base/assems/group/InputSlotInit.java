@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import com.bytedance.assem.arch.core.Assembler;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import store.AssemFragment;
 
-final class InputSlotInit extends Lambda implements OneArgFunction {
+final class InputSlotInit extends Lambda implements Function1 {
     final AssemFragment fragment;
     final GroupChatroomInputAssem assem;
     final FrameLayout layout;
@@ -26,7 +26,7 @@ final class InputSlotInit extends Lambda implements OneArgFunction {
     }
 
     @Override
-    public Object invoke2(Object p1) {
+    public Object invoke(Object p1) {
         assembleSlots((Assembler) p1);
         return Unit.INSTANCE;
     }

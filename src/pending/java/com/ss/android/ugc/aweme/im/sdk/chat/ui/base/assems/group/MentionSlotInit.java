@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 
 import android.widget.FrameLayout;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.feed.callbacks.TwoArgFunction;
 
 import inputarea.InputBtnAction;
@@ -23,7 +23,7 @@ import inputbtn.ScalingInputBtn;
 import store.AssemFragment;
 import store.StateBuilder;
 
-final class MentionSlotInit extends Lambda implements OneArgFunction {
+final class MentionSlotInit extends Lambda implements Function1 {
     final AssemFragment fragment;
     final GroupChatroomInputAssem assem;
     final FrameLayout layout;
@@ -36,7 +36,7 @@ final class MentionSlotInit extends Lambda implements OneArgFunction {
     }
 
     @Override
-    public Object invoke2(Object p1) {
+    public Object invoke(Object p1) {
         initSlot((StateBuilder) p1);
         return Unit.INSTANCE;
     }
@@ -48,7 +48,7 @@ final class MentionSlotInit extends Lambda implements OneArgFunction {
         StateFlow<ScalingBtnState> uiState = GroupChatroomInputAssem.chatInputVmOf(this.assem).getMentionBtnStateFlow();
         InputBtnAction action = new InputBtnAction(new MentionClickRef(GroupChatroomInputAssem.chatInputVmOf(this.assem)));
         TwoArgFunction viewConfig = null;
-        new MentionBinder(assemClass, fragment, uiState, action, viewConfig).invoke2(builder);
+        new MentionBinder(assemClass, fragment, uiState, action, viewConfig).invoke(builder);
         builder.setViewId(this.layout.getId());
     }
 }

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import inputarea.InputConfigBuilder;
 
@@ -12,7 +12,7 @@ import chat.panel.DummyPanel;
 
 import kotlin.Unit;
 
-final class PanelSlotInit extends Lambda implements OneArgFunction {
+final class PanelSlotInit extends Lambda implements Function1 {
     public static final PanelSlotInit INSTANCE = new PanelSlotInit();
 
     PanelSlotInit() {
@@ -20,7 +20,7 @@ final class PanelSlotInit extends Lambda implements OneArgFunction {
     }
 
     @Override
-    public Object invoke2(Object p1) {
+    public Object invoke(Object p1) {
         registerPanelSlot((InputConfigBuilder) p1);
         return Unit.INSTANCE;
     }

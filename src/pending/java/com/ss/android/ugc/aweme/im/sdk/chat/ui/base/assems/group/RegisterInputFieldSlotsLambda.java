@@ -4,7 +4,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.edittext.IMInpu
 
 import kotlin.Unit;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,12 +15,12 @@ import inputarea.InputConfigBuilder;
 /**
  * Shared by both group input assems. It puts the IMInputEditTextAssem into the input field slot.
  */
-final class RegisterInputFieldSlotsLambda extends Lambda implements OneArgFunction {
+final class RegisterInputFieldSlotsLambda extends Lambda implements Function1 {
 
   public static final RegisterInputFieldSlotsLambda INSTANCE = new RegisterInputFieldSlotsLambda();
 
   @Override
-  public Object invoke2(Object builder) {
+  public Object invoke(Object builder) {
     this.registerInputFieldSlots((InputConfigBuilder) builder);
     return Unit.INSTANCE;
   }

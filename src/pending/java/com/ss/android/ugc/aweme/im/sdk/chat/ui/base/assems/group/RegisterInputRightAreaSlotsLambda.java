@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import app.sticker.recommend.SuggestedEmojiAssem;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -23,12 +23,12 @@ import chatroom.emoji.EmojiButtonPanel;
  * spacer.
  */
 final class RegisterInputRightAreaSlotsLambda extends Lambda implements
-    OneArgFunction {
+    Function1 {
 
   public static final RegisterInputRightAreaSlotsLambda INSTANCE = new RegisterInputRightAreaSlotsLambda();
 
   @Override
-  public Object invoke2(Object builder) {
+  public Object invoke(Object builder) {
     this.registerInputRightAreaSlots((InputConfigBuilder) builder);
     return Unit.INSTANCE;
   }

@@ -4,7 +4,7 @@ import chat.panel.DummyPanel;
 
 import kotlin.Unit;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -15,12 +15,12 @@ import inputarea.InputConfigBuilder;
  * Stateless singleton shared by both group input assems. It fills the panel slot with a DummyPanel
  * spacer.
  */
-final class RegisterPanelSlotsLambda extends Lambda implements OneArgFunction {
+final class RegisterPanelSlotsLambda extends Lambda implements Function1 {
 
   public static final RegisterPanelSlotsLambda INSTANCE = new RegisterPanelSlotsLambda();
 
   @Override
-  public Object invoke2(Object builder) {
+  public Object invoke(Object builder) {
     this.registerPanelSlots((InputConfigBuilder) builder);
     return Unit.INSTANCE;
   }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import chat.reply.ConsumerRequestContent;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -17,12 +17,12 @@ import inputarea.InputConfigBuilder;
  * item.
  */
 final class RegisterReplyLayoutSlotsLambda extends Lambda implements
-    OneArgFunction {
+    Function1 {
 
   public static final RegisterReplyLayoutSlotsLambda INSTANCE = new RegisterReplyLayoutSlotsLambda();
 
   @Override
-  public Object invoke2(Object builder) {
+  public Object invoke(Object builder) {
     this.registerReplyLayoutSlots((InputConfigBuilder) builder);
     return Unit.INSTANCE;
   }

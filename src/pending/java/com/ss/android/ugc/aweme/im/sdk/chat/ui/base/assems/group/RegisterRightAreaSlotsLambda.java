@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 
 import kotlin.Unit;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,12 +16,12 @@ import im.sendbutton.SendButtonAssem;
  * Used only by the legacy assem. It always adds a plain SendButtonAssem, with no mention-dependent
  * toggle.
  */
-final class RegisterRightAreaSlotsLambda extends Lambda implements OneArgFunction {
+final class RegisterRightAreaSlotsLambda extends Lambda implements Function1 {
 
   public static final RegisterRightAreaSlotsLambda INSTANCE = new RegisterRightAreaSlotsLambda();
 
   @Override
-  public Object invoke2(Object builder) {
+  public Object invoke(Object builder) {
     this.registerRightAreaSlots((InputConfigBuilder) builder);
     return Unit.INSTANCE;
   }

@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 
 import android.widget.FrameLayout;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.feed.callbacks.TwoArgFunction;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ import sendbutton.SendButtonViewModel;
 import store.AssemFragment;
 import store.StateBuilder;
 
-final class SendSlotInit extends Lambda implements OneArgFunction {
+final class SendSlotInit extends Lambda implements Function1 {
     final AssemFragment fragment;
     final GroupChatroomInputAssem assem;
     final FrameLayout layout;
@@ -35,7 +35,7 @@ final class SendSlotInit extends Lambda implements OneArgFunction {
     }
 
     @Override
-    public Object invoke2(Object p1) {
+    public Object invoke(Object p1) {
         initSlot((StateBuilder) p1);
         return Unit.INSTANCE;
     }
@@ -47,7 +47,7 @@ final class SendSlotInit extends Lambda implements OneArgFunction {
         StateFlow<SendButtonState> uiState = GroupChatroomInputAssem.chatInputVmOf(this.assem).getSendBtnStateFlow();
         SendButtonViewModel invoker = new SendButtonViewModel(new SendClickRef(GroupChatroomInputAssem.chatInputVmOf(this.assem)));
         TwoArgFunction viewConfig = null;
-        new SendBinder(kClass, assem, uiState, invoker, viewConfig).invoke2(builder);
+        new SendBinder(kClass, assem, uiState, invoker, viewConfig).invoke(builder);
         builder.setViewId(this.layout.getId());
     }
 }

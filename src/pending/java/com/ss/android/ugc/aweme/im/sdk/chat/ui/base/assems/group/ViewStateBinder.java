@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.feed.callbacks.TwoArgFunction;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import store.StateBuilder;
 
 import app.state.ui.TagCountKt;
 
-public final class ViewStateBinder extends Lambda implements OneArgFunction {
+public final class ViewStateBinder extends Lambda implements Function1 {
     final KClass assemClass;
     final AssemFragment fragment;
     final StateFlow uiState;
@@ -34,7 +34,7 @@ public final class ViewStateBinder extends Lambda implements OneArgFunction {
     }
 
     @Override
-    public Object invoke2(Object p1) {
+    public Object invoke(Object p1) {
         bindState((StateBuilder) p1);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import com.bytedance.assem.arch.viewModel.AssemViewModel;
 import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.base.utils.NetworkManager;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import helper.MessageHelper;
 
@@ -47,7 +47,7 @@ public final class ChatRoomNetworkStateViewModel extends AssemViewModel<NetworkU
      * Static bridge to setState. The anonymous withState callbacks below post their reducers
      * through it.
      */
-    public static void postState(ChatRoomNetworkStateViewModel viewModel, OneArgFunction function) {
+    public static void postState(ChatRoomNetworkStateViewModel viewModel, Function1 function) {
         viewModel.setState(function);
     }
 
@@ -147,7 +147,7 @@ public final class ChatRoomNetworkStateViewModel extends AssemViewModel<NetworkU
 
             // Status 1 takes the sending path; every other status takes the sent path.
             if (message.getMsgStatus() == 1) {
-                withState((OneArgFunction) (new OneArgFunction() {
+                withState((Function1) (new Function1() {
                     @Override
                     public Object invoke(Object state) {
                         this.handleState((NetworkUiState) state);
@@ -170,7 +170,7 @@ public final class ChatRoomNetworkStateViewModel extends AssemViewModel<NetworkU
 
                 }));
             } else {
-                withState((OneArgFunction) (new OneArgFunction() {
+                withState((Function1) (new Function1() {
                     @Override
                     public Object invoke(Object state) {
                         this.handleState((NetworkUiState) state);

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.networkstate;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import ui.NetworkUiState;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Posted from onPrepare when the status is not AVAILABLE at that moment.
  */
-final class InitialState extends Lambda<NetworkUiState> implements OneArgFunction<NetworkUiState, NetworkUiState> {
+final class InitialState extends Lambda<NetworkUiState> implements Function1<NetworkUiState, NetworkUiState> {
     public static final InitialState INSTANCE;
 
     InitialState() {

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.networkstate;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import ui.NetworkUiState;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Reducer posted on a change from AVAILABLE to any other status. It is stateless, so one shared
  * instance serves all.
  */
-final class NetworkOfflineState extends Lambda<NetworkUiState> implements OneArgFunction<NetworkUiState, NetworkUiState> {
+final class NetworkOfflineState extends Lambda<NetworkUiState> implements Function1<NetworkUiState, NetworkUiState> {
     public static final NetworkOfflineState INSTANCE;
 
     NetworkOfflineState() {

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.networkstate;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import ui.NetworkUiState;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Reducer for an own status-1 message while online, with the sending flag set and the offline UI
  * not shown.
  */
-final class ResetNoNetworkState extends Lambda<NetworkUiState> implements OneArgFunction<NetworkUiState, NetworkUiState> {
+final class ResetNoNetworkState extends Lambda<NetworkUiState> implements Function1<NetworkUiState, NetworkUiState> {
     public static final ResetNoNetworkState INSTANCE;
 
     ResetNoNetworkState() {

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.networkstate;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import ui.NetworkUiState;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Not a singleton, because it carries the state snapshot read in withState.
  */
-final class SendingMsgState extends Lambda<NetworkUiState> implements OneArgFunction<NetworkUiState, NetworkUiState> {
+final class SendingMsgState extends Lambda<NetworkUiState> implements Function1<NetworkUiState, NetworkUiState> {
     final NetworkUiState uiState;
 
     SendingMsgState(NetworkUiState uiState) {

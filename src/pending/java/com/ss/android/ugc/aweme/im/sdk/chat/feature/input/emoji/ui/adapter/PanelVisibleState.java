@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.im.stickerpanel.StickerPanelState;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * State update for setPanelVisible. It only changes the visibility flag.
  */
-final class PanelVisibleState extends Lambda<StickerPanelState> implements OneArgFunction<StickerPanelState, StickerPanelState> {
+final class PanelVisibleState extends Lambda<StickerPanelState> implements Function1<StickerPanelState, StickerPanelState> {
     final boolean visible;
 
     PanelVisibleState(boolean z) {

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.im.stickerpanel.StickerPanelState;
 
@@ -249,7 +249,7 @@ public final class StickerPanelAssemViewModel extends AssemViewModel<StickerPane
     loadStickerGroups();
     updateCurrentCategory();
     final class StickerItemsState extends Lambda<StickerPanelState>
-        implements OneArgFunction<StickerPanelState, StickerPanelState> {
+        implements Function1<StickerPanelState, StickerPanelState> {
       StickerItemsState() {
         super(1);
       }

@@ -26,7 +26,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common.Com
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group.GroupChatVM;
 import com.ss.android.ugc.aweme.im.sdk.group.controller.GroupUtilCenter;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import im.chat.groupblock.GroupBlockBannerAssem;
 
@@ -291,8 +291,8 @@ public final class GroupChatNoticeAssem extends CommonChatNoticeAssem {
     /**
      * This opens the appeal page, then leaves the chat. The conversation argument is not used.
      */
-    private OneArgFunction<Conversation, Unit> createOnBanCallback() {
-        return new OneArgFunction<Conversation, Unit>() {
+    private Function1<Conversation, Unit> createOnBanCallback() {
+        return new Function1<Conversation, Unit>() {
             @Override
             public Unit invoke(Conversation conversation) {
                 callOpenAppealPage(GroupChatNoticeAssem.this);
@@ -302,8 +302,8 @@ public final class GroupChatNoticeAssem extends CommonChatNoticeAssem {
         };
     }
 
-    private OneArgFunction<Conversation, Unit> createOpenReportCallback() {
-        return new OneArgFunction<Conversation, Unit>() {
+    private Function1<Conversation, Unit> createOpenReportCallback() {
+        return new Function1<Conversation, Unit>() {
             @Override
             public Unit invoke(Conversation conversation) {
                 RouteBuilder route = SmartRouter.buildRoute(GroupChatNoticeAssem.this.getContext(), "aweme://webview");

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.group;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -8,10 +8,10 @@ import app.subscribe.AssemFragmentState;
 
 /**
  * State mapper that returns the fragment state unchanged. A single shared instance is used when
- * building QuickChatViewModel.
+ * building GroupChatVM.
  */
-public final class IdentityQuickChatVm extends Lambda implements OneArgFunction {
-    public static final IdentityQuickChatVm INSTANCE = new IdentityQuickChatVm();
+public final class IdentityGroupChatVm extends Lambda implements Function1 {
+    public static final IdentityGroupChatVm INSTANCE = new IdentityGroupChatVm();
 
     @Override
     public Object invoke(Object o) {
@@ -22,7 +22,7 @@ public final class IdentityQuickChatVm extends Lambda implements OneArgFunction 
         return $this$null;
     }
 
-    public IdentityQuickChatVm() {
+    public IdentityGroupChatVm() {
         super(1);
     }
 }

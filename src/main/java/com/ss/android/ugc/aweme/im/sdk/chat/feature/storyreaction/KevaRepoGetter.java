@@ -2,11 +2,11 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.storyreaction;
 
 import com.bytedance.keva.Keva;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-final class KevaRepoGetter extends Lambda<Keva> implements OneArgFunction<String, Keva> {
+final class KevaRepoGetter extends Lambda<Keva> implements Function1<String, Keva> {
 
     public static final KevaRepoGetter INSTANCE = new KevaRepoGetter();
 
