@@ -49,7 +49,7 @@ public final class MessageBuffer {
     }
 
     public final Message2 poll() {
-        Message2 message = this.queue.M();
+        Message2 message = this.queue.removeFirstOrNull();
         if (message == null) {
             return null;
         }
