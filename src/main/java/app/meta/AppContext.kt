@@ -1,0 +1,37 @@
+package app.meta
+
+import android.app.Application
+import android.content.Context
+
+/**
+ * The application and what it told about itself (AppInfoBuilder), for code that has no context of
+ * its own.
+ */
+object AppContext {
+    private var info: AppInfoBuilder? = null
+    private var hostInfo: HostInfo? = null
+
+    class HostInfo(val host: String, val hosts: List<String>)
+
+    @JvmStatic
+    fun init(builder: AppInfoBuilder) {
+        info = builder.configure()
+    }
+
+    @JvmStatic
+    fun getApplication(): Application = checkNotNull(info) { "AppContext.init has not run" }.application
+
+    @JvmStatic
+    fun getContext(): Context = getApplication()
+
+    @JvmStatic
+    fun getAppId(): Int = info?.appId ?: 0
+
+    @JvmStatic
+    fun setHosts(host: String, vararg others: String) {
+        hostInfo = HostInfo(host, listOf(host, *others))
+    }
+
+    @JvmStatic
+    fun getHostInfo(): HostInfo? = hostInfo
+}
