@@ -2,29 +2,39 @@ package app.im.notice;
 
 /** The kinds of notice (banner, popup, panel) that a chat screen can show. */
 public enum ChatNoticeType {
-    AI_MOJI_SUGGESTED,
-    BLOCK,
-    BULLETIN_BOARD_INVALID,
-    BULLETIN_BOARD_SUBSCRIBE,
-    CHAT_REQUEST_SENT,
-    CHAT_REQUEST_START,
-    MATCHED_FRIEND,
-    MESSAGE_REQUEST_BANNER,
-    OUT_PUSH_GUIDE_BOTTOM,
-    OUT_PUSH_GUIDE_POPUP,
-    PERMISSION_MESSAGE,
-    PERMISSION_REMINDER_BANNER,
-    PERMISSION_REMINDER_DIALOG,
-    PERMISSION_REMINDER_EVERYONE,
-    PERMISSION_REMINDER_POPUP,
-    PRESHOWN_STICKERS,
-    PUSH_PREVIEW,
-    READ_RECEIPT_BOTTOM,
-    READ_RECEIPT_TOP,
-    REPLY_STICKER_RECOMMENDATION,
-    SAFE_CONVERSATION,
-    SAY_HI,
-    SNAIL_RELATION_POPUP,
-    SUGGESTED_STICKERS,
-    TYPING_RECOMMENDATION
+    AI_MOJI_SUGGESTED(ChatNoticePosition.BOTTOM),
+    BLOCK(ChatNoticePosition.TOP),
+    BULLETIN_BOARD_INVALID(ChatNoticePosition.TOP),
+    BULLETIN_BOARD_SUBSCRIBE(ChatNoticePosition.TOP),
+    CHAT_REQUEST_SENT(ChatNoticePosition.BOTTOM),
+    CHAT_REQUEST_START(ChatNoticePosition.BOTTOM),
+    MATCHED_FRIEND(ChatNoticePosition.TOP),
+    MESSAGE_REQUEST_BANNER(ChatNoticePosition.TOP),
+    OUT_PUSH_GUIDE_BOTTOM(ChatNoticePosition.BOTTOM),
+    OUT_PUSH_GUIDE_POPUP(ChatNoticePosition.POPUP),
+    PERMISSION_MESSAGE(ChatNoticePosition.TOP),
+    PERMISSION_REMINDER_BANNER(ChatNoticePosition.TOP),
+    PERMISSION_REMINDER_DIALOG(ChatNoticePosition.POPUP),
+    PERMISSION_REMINDER_EVERYONE(ChatNoticePosition.TOP),
+    PERMISSION_REMINDER_POPUP(ChatNoticePosition.POPUP),
+    PRESHOWN_STICKERS(ChatNoticePosition.BOTTOM),
+    PUSH_PREVIEW(ChatNoticePosition.TOP),
+    READ_RECEIPT_BOTTOM(ChatNoticePosition.BOTTOM),
+    READ_RECEIPT_TOP(ChatNoticePosition.TOP),
+    REPLY_STICKER_RECOMMENDATION(ChatNoticePosition.BOTTOM),
+    SAFE_CONVERSATION(ChatNoticePosition.TOP),
+    SAY_HI(ChatNoticePosition.BOTTOM),
+    SNAIL_RELATION_POPUP(ChatNoticePosition.POPUP),
+    SUGGESTED_STICKERS(ChatNoticePosition.BOTTOM),
+    TYPING_RECOMMENDATION(ChatNoticePosition.BOTTOM);
+
+    private final ChatNoticePosition position;
+
+    ChatNoticeType(ChatNoticePosition position) {
+        this.position = position;
+    }
+
+    public final ChatNoticePosition getPosition() {
+        return position;
+    }
 }

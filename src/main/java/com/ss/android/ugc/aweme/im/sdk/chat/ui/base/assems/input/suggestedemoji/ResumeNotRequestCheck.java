@@ -1,8 +1,8 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.suggestedemoji;
 
-import chatnotice.ChatNoticeItem;
-import chatnotice.ChatNoticePosition;
-import chatnotice.ChatNoticeType;
+import app.im.notice.ChatNoticeItem;
+import app.im.notice.ChatNoticePosition;
+import app.im.notice.ChatNoticeType;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.suggestedemoji;
 
-import chatnotice.ChatNoticeItem;
-import chatnotice.ChatNoticePosition;
+import app.im.notice.ChatNoticeItem;
+import app.im.notice.ChatNoticePosition;
 
 import kotlin.jvm.functions.Function1;
 
