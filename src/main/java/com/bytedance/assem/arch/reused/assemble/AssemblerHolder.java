@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.TaskUtils;
+import assem.vm.AssemblyKt;
 
 // One Assembler is kept per activity ViewModelStore until that activity is destroyed
 public final class AssemblerHolder {
@@ -50,7 +50,7 @@ public final class AssemblerHolder {
                     assembler = (Assembler) viewModel;
                 }
                 // Schedules the ON_DESTROY observer that removes this store's entry again.
-                TaskUtils.runTask(new AssemblerHolder$getAssembler$1$2(activity, store));
+                AssemblyKt.runOnMainThread(new AssemblerHolder$getAssembler$1$2(activity, store));
             }
         }
         if (assembler == null) {

@@ -1,0 +1,26 @@
+package store;
+
+import kotlin.reflect.KClass;
+
+/**
+ * How an assem is made and found: its class and its name (the tag it goes by; its class name
+ * when none is set).
+ */
+public class AssemConfig<T extends Assem> {
+    private final KClass<? extends T> assemClass;
+
+    private final String name;
+
+    public AssemConfig(KClass<? extends T> assemClass, String name) {
+        this.assemClass = assemClass;
+        this.name = name;
+    }
+
+    public final KClass<? extends T> getAssemClass() {
+        return assemClass;
+    }
+
+    public final String getName() {
+        return name;
+    }
+}
