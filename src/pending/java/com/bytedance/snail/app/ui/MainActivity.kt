@@ -1,13 +1,14 @@
 package com.bytedance.snail.app.ui
 
 import ability.AbilityRegistry
-import accountparams.LoginParam
+import accountflow.LoginRequest
 import app.meta.ActivityStack2
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.findFragment
+import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavGraph
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
@@ -57,7 +58,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), AbilityRegistry
         ): Bundle {
             // When the intent matches mainFragment, its deep-link arguments are kept and only
             // willOpenNewPage is replaced; otherwise default arguments are built.
-            val match = androidx.navigation.l_2.a(graph, intent)
+            val match = graph.matchDeepLink(NavDeepLinkRequest(intent))
             val destination = match?.destination
             val arguments = match?.matchingArgs
             val group = if (destination?.id == R.id.mainFragment && arguments != null) {
@@ -112,7 +113,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), AbilityRegistry
      * First touched from onCreate through startOnboardingIfNeeded.
      */
     private val accountLauncher by lazy {
-        AccountApi.ACCOUNT_API.clearUserData().registerLoginLauncher(
+        AccountApi.ACCOUNT_API.api.registerLoginLauncher(
             this, ::onOnboardingResult
         )
     }
@@ -131,7 +132,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), AbilityRegistry
                 )
             }
             this@MainActivity.setupNavGraph { startOnboarding ->
-                navInflater.inflate(R.navigation.main_navigation).also {
+                navInflater.inflate(R.xml.main_navigation).also {
                     setGraph(
                         it,
                         this@MainActivity.createGraphArguments(it, startOnboarding)
@@ -186,10 +187,10 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), AbilityRegistry
     /**
      * Returns whether onboarding was started; onNewIntent stops early when it is true.
      */
-    private fun startOnboardingIfNeeded() = AccountApi.ACCOUNT_API.clearUserData()
+    private fun startOnboardingIfNeeded() = AccountApi.ACCOUNT_API.api
         .loginWithLauncher(
             accountLauncher,
-            LoginParam(enterFrom = getEnterFrom()),
+            LoginRequest(enterFrom = getEnterFrom()),
             this::onOnboardingResult
         )
         .also {
@@ -313,22 +314,19 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), AbilityRegistry
 
     fun MainActivity.handleNewIntentByRouter(
         willStartOnboarding: Boolean
-    ) = onboardingHelper.handleNewIntentByRouter(this, willStartOnboarding = willStartOnboarding)
+    ) = with(onboardingHelper) { handleNewIntentByRouter(onCreate = willStartOnboarding) }
 
-    fun MainActivity.updateOnboardingState(isLaunched: Boolean) = onboardingHelper.handleLaunchIntent(
-        activity = this,
-        isLaunched = isLaunched
-    )
+    fun MainActivity.updateOnboardingState(isLaunched: Boolean) = with(onboardingHelper) {
+        handleLaunchIntent(onCreate = isLaunched)
+    }
 
-    fun MainActivity.setupNavGraph(initGraph: (Boolean) -> Unit) = onboardingHelper.resolveInitialGraph(
-        activity = this,
-        initGraph = initGraph
-    )
+    fun MainActivity.setupNavGraph(initGraph: (Boolean) -> Unit) = with(onboardingHelper) {
+        resolveInitialGraph(initGraph = initGraph)
+    }
 
-    fun MainActivity.handleIntent(intent: Intent) = onboardingHelper.pauseCameraTabIfNeeded(
-        activity = this,
-        intent = intent
-    )
+    fun MainActivity.handleIntent(intent: Intent) = with(onboardingHelper) {
+        pauseCameraTabIfNeeded(intent = intent)
+    }
 
     fun MainActivity.registerTracker() = trackerHelper.onResume(activity = this)
 

@@ -193,7 +193,7 @@ public final class MyApp extends BaseApplication {
 
   @Override
   public String getUserNickname() {
-    String nickname = AccountApi.ACCOUNT_API.clearUserData().getCurUser().getNickname();
+    String nickname = AccountApi.ACCOUNT_API.getApi().getCurUser().getNickname();
     // A null nickname becomes "", so callers never receive null. Device and install IDs below
     // follow the same rule.
     return nickname != null ? nickname : "";
@@ -201,7 +201,7 @@ public final class MyApp extends BaseApplication {
 
   @Override
   public boolean isLogin() {
-    return AccountApi.ACCOUNT_API.clearUserData().isLogin();
+    return AccountApi.ACCOUNT_API.getApi().isLogin();
   }
 
   @Override

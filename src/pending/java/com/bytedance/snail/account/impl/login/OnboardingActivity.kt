@@ -26,17 +26,18 @@ import baseactivity.BaseBindingActivity
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
 import com.bytedance.snail.account.api.AccountApi
 import com.bytedance.snail.account.impl.LoginFlowTracker
-import com.bytedance.snail.account.impl.LoginStateNotifier
-import com.bytedance.snail.account.impl.R
+import accountcore.UserEventManager
+import com.bytedance.snail.R
 import com.bytedance.snail.account.impl.databinding.AccountOnboardingActivityBinding
 import com.bytedance.snail.account.impl.login.LoginFragment.LoginVMState
 import com.bytedance.snail.account.impl.login.model.LoginViewModel
 import com.bytedance.snail.common.base.constant.SnailEnterFrom
 import com.bytedance.sysoptimizer.EnterTransitionCrashOptimizer
 import events.RedirectToSettingsEvent
+import accountflow.LoginCallback
+import accountflow.LoginRequest
+import com.bytedance.snail.account.api.IOnboardingProcess
 import imlogin.ImLoginHost
-import imlogin.ImLoginPageParams
-import imlogin.ImLoginResultCallback
 import launcher.startContextActivity
 import app.login2.LoginNavActions
 import app.login2.OnboardingState
@@ -49,6 +50,7 @@ import user.User
 class OnboardingActivity :
         BaseBindingActivity<AccountOnboardingActivityBinding>(),
         ImLoginHost,
+        IOnboardingProcess,
         NavController.OnDestinationChangedListener {
 
     /**
@@ -84,7 +86,7 @@ class OnboardingActivity :
     )
     private var resultOk: Boolean = false
 
-    override val pageInflater: (LayoutInflater) -> AccountOnboardingActivityBinding =
+    override val bindingInflater: (LayoutInflater) -> AccountOnboardingActivityBinding =
             AccountOnboardingActivityBinding::inflate
 
     // The activity always reports RESULT_OK; the flag decides which callback runs in finish()
@@ -99,11 +101,11 @@ class OnboardingActivity :
 
         // Compute start destination & args based on current account/onboarding state
         val (startDest, args) =
-                if (!AccountApi.ACCOUNT_API.isLogin()) {
+                if (!AccountApi.ACCOUNT_API.api.isLogin()) {
                     R.id.dest_start to null
-                } else if (!OnboardingState.isFinishEditProfileProcess()) {
+                } else if (!OnboardingState.instance.isFinishEditProfileProcess()) {
                     R.id.dest_profile_edit to OnboardingNavArgs(true).toBundle()
-                } else if (!OnboardingState.isAddFriendsFinished2()) {
+                } else if (!OnboardingState.instance.isAddFriendsFinished()) {
                     R.id.dest_add_friends to
                             EditProfileNavArgs(true, SnailEnterFrom.cold_launch).toBundle()
                 } else if (isNewPageIntent(this.intent)) {
@@ -115,14 +117,14 @@ class OnboardingActivity :
         // Configure nav graph
         navController.addOnDestinationChangedListener(this)
         val navGraph =
-                navController.navInflater.inflate(R.navigation.nav_onboarding).apply {
+                navController.navInflater.inflate(R.xml.nav_onboarding).apply {
                     setStartDestination(startDest)
                 }
         navController.setGraph(navGraph, args)
 
         // The login result is observed only when the activity opens logged out. Failure and
         // loading both leave the result as not ok.
-        if (!AccountApi.ACCOUNT_API.isLogin()) {
+        if (!AccountApi.ACCOUNT_API.api.isLogin()) {
             loginViewModel.asyncSubscribe(
                     prop = LoginVMState::loadingPageData,
                     config = defaultSubscriptionConfig(),
@@ -140,26 +142,26 @@ class OnboardingActivity :
         }
         EventBus.getDefault().register(this)
 
-        // The pending flag is applied after the graph and the subscriptions are set up.
-        loginViewModel.pendingFlag?.let { loginViewModel.applyPendingFlag(it) }
+        // The domain-verification flag is reported after the graph and the subscriptions are set up.
+        loginViewModel.isDomainVerified()?.let { loginViewModel.reportInvalidApplink(it) }
     }
 
     private fun onLoginResult(result: User) {
         Log.d("Login", result.toJson())
-        LoginStateNotifier.notifyLogin(1, AccountApi.ACCOUNT_API.curUser)
+        UserEventManager.instance.notifyLoginState(1, AccountApi.ACCOUNT_API.api.curUser)
 
         // Same checks, in the same order, as the start destination in onCreate, so the remaining
         // onboarding step is shown next.
         when {
-            !OnboardingState.isFinishEditProfileProcess() -> {
-                navController.navigate(LoginNavActions.toEditProfile())
+            !OnboardingState.instance.isFinishEditProfileProcess() -> {
+                navController.navigate(LoginNavActions.factory.navigateToEditProfile(false))
             }
             else -> {
-                if (!OnboardingState.isAddFriendsFinished2()) {
+                if (!OnboardingState.instance.isAddFriendsFinished()) {
                     navController.navigate(
-                            LoginNavActions.toEditProfileFrom(
-                                    login = false,
-                                    enterFrom = SnailEnterFrom.login_notify
+                            LoginNavActions.factory.navigateToEditProfileFrom(
+                                    false,
+                                    SnailEnterFrom.login_notify
                             )
                     )
                 } else {
@@ -193,9 +195,9 @@ class OnboardingActivity :
                                 "onboarding_add_friends"
                             }
                     loginViewModel.pageState = STATE_NONE
-                    loginViewModel.resetRequired = true
+                    loginViewModel.setNeedReBackLogoutState(true)
                 } else {
-                    val loginPageParams: ImLoginPageParams? =
+                    val loginPageParams: LoginRequest? =
                             try {
                                 intent.getParcelableExtra("IM_MODE_LOGIN_PAGE_PARAMS")
                             } catch (e: Throwable) {
@@ -212,12 +214,12 @@ class OnboardingActivity :
         // The result is set to ok before navigating on. Leaving add friends afterwards still
         // reports success.
         markResult(true)
-        OnboardingState.markEditProfileFinished()
-        if (!OnboardingState.isAddFriendsFinished2()) {
+        OnboardingState.instance.markEditProfileFinished()
+        if (!OnboardingState.instance.isAddFriendsFinished()) {
             navController.navigate(
-                    LoginNavActions.toEditProfileFrom(
-                            login = false,
-                            enterFrom = SnailEnterFrom.onboarding_profile_edit
+                    LoginNavActions.factory.navigateToEditProfileFrom(
+                            false,
+                            SnailEnterFrom.onboarding_profile_edit
                     )
             )
         } else {
@@ -225,9 +227,13 @@ class OnboardingActivity :
         }
     }
 
+    override fun next() {
+        onAddFriendsFinished()
+    }
+
     override fun onAddFriendsFinished() {
         markResult(true)
-        OnboardingState.markAddFriendsFinished()
+        OnboardingState.instance.markAddFriendsFinished()
         finish()
     }
 
@@ -254,7 +260,7 @@ class OnboardingActivity :
         private const val STATE_PROFILE_EDIT = 1
         private const val STATE_ADD_FRIENDS = 2
 
-        private var resultCallback: ImLoginResultCallback? = null
+        private var resultCallback: LoginCallback? = null
 
         private fun isNewPageIntent(intent: Intent?): Boolean {
             val hostParam = intent?.data?.getQueryParameter("host")
@@ -268,8 +274,8 @@ class OnboardingActivity :
 
         fun start(
                 context: Context,
-                params: ImLoginPageParams?,
-                callback: ImLoginResultCallback?
+                params: LoginRequest?,
+                callback: LoginCallback?
         ) {
             // There is a single static slot, so a later start replaces the callback registered by
             // an earlier one.
@@ -303,7 +309,7 @@ class OnboardingActivity :
         if (resultOk) {
             resultCallback?.onSuccess()
         } else {
-            resultCallback?.onCancel()
+            resultCallback?.onFail()
         }
         resultCallback = null
     }
