@@ -1,0 +1,38 @@
+// Stand-in for the agilelogger ALog SDK (a native file logger, not served by any registry): the log
+// calls go to android.util.Log.
+package com.ss.android.agilelogger;
+
+import android.util.Log;
+
+public final class ALog {
+    private ALog() {
+    }
+
+    public static void v(String tag, String msg) {
+        Log.v(tag, String.valueOf(msg));
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void w(String tag, String msg) {
+        Log.w(tag, String.valueOf(msg));
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
+    public static void e(String tag, Throwable t) {
+        Log.e(tag, "", t);
+    }
+
+    public static void e(String tag, String msg, Throwable t) {
+        Log.e(tag, String.valueOf(msg), t);
+    }
+}
