@@ -1,0 +1,19 @@
+package imcallback;
+
+import com.bytedance.im.core.model.Message2;
+import com.ss.android.ugc.aweme.im.common.model.ResponseParam;
+
+import im.tip.IMInnerPushTip;
+
+import java.util.List;
+
+/** Told of message events: sync done, a message changed, messages loaded, an in-app tip shown. */
+public interface ImMessageListener {
+    void onSyncComplete();
+
+    void onMessageChanged(Message2 msg, ResponseParam pairPropertyDiff);
+
+    void onMessagesLoaded(List<? extends Message2> list, int type);
+
+    void onTipShown(IMInnerPushTip tip);
+}
