@@ -1,12 +1,12 @@
 package search.ui;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 import app.subscribe.AssemFragmentState;
 
-public final class IdentityBlock extends Lambda implements OneArgFunction {
+public final class IdentityBlock extends Lambda implements Function1 {
    public static final IdentityBlock INSTANCE = new IdentityBlock();
 
    @Override

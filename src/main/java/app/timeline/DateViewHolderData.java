@@ -18,8 +18,8 @@ public final class DateViewHolderData implements DiffItem {
     }
 
     @Override
-    public boolean isContentSame(DiffItem diffItem) {
-        return DiffItem.DiffItemDefaults.isContentSame(this, diffItem);
+    public boolean areContentsTheSame(DiffItem diffItem) {
+        return DiffItem.DiffItemDefaults.areContentsTheSame(this, diffItem);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class DateViewHolderData implements DiffItem {
     }
 
     @Override
-    public boolean isItemSame(DiffItem diffItem) {
+    public boolean areItemsTheSame(DiffItem diffItem) {
         Intrinsics.checkNotNullParameter(diffItem, "other");
         // Any two date rows count as the same item whatever their timestamp, so the differ keeps
         // the row and decides a rebind from the content check alone.

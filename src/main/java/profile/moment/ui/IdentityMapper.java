@@ -1,6 +1,6 @@
 package profile.moment.ui;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import app.subscribe.AssemFragmentState;
 /**
  * Shared stateless mapper that returns the fragment state unchanged.
  */
-public final class IdentityMapper extends Lambda implements OneArgFunction {
+public final class IdentityMapper extends Lambda implements Function1 {
   public static final IdentityMapper instance;
 
   @Override

@@ -10,7 +10,7 @@ public final class QuickReplyRepostTabSettings {
     /**
      * Mask 63 has the six low bits set, one for each of the six leading arguments.
      */
-    public static final QuickReplyRepostTabConfig DEFAULT_CONFIG = new QuickReplyRepostTabConfig(0, 0, 0, 0, 0, 0, 63, null);
+    public static final QuickReplyRepostTabConfig DEFAULT_CONFIG = new QuickReplyRepostTabConfig();
 
     private QuickReplyRepostTabSettings() {
     }

@@ -1,19 +1,19 @@
 package ugc.camera.assem;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.subscribe.AssemFragmentState;
 
 /**
- * Returns the state unchanged, so subscribers see the camera view model's full state. It is
+ * Returns the state unchanged, so subscribers see the layout view model's full state. It is
  * stateless, hence one shared INSTANCE.
  */
-public final class IdentityStateMapperCamera extends Lambda implements OneArgFunction{
-    public static final IdentityStateMapperCamera INSTANCE;
+public final class IdentityStateMapperLayout extends Lambda implements Function1{
+    public static final IdentityStateMapperLayout INSTANCE;
 
-    public IdentityStateMapperCamera(){
+    public IdentityStateMapperLayout(){
         super(1);
     }        
 
@@ -31,8 +31,8 @@ public final class IdentityStateMapperCamera extends Lambda implements OneArgFun
     }
     
     static {
-        IdentityStateMapperCamera identityStateMapperCamera=new IdentityStateMapperCamera();
-        INSTANCE=identityStateMapperCamera;
+        IdentityStateMapperLayout identityStateMapperLayout =new IdentityStateMapperLayout();
+        INSTANCE=identityStateMapperLayout;
     }
      
 }

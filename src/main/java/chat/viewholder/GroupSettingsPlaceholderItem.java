@@ -3,7 +3,7 @@ package chat.viewholder;
 import diff.DiffItem;
 
 /**
- * This is a single stateless row. isSameItem matches any instance of this type, so diffing always
+ * This is a single stateless row. areItemsTheSame matches any instance of this type, so diffing always
  * treats it as the same row.
  */
 public final class GroupSettingsPlaceholderItem implements DiffItem {
@@ -13,8 +13,8 @@ public final class GroupSettingsPlaceholderItem implements DiffItem {
     }
 
     @Override
-    public boolean isSameContent(DiffItem diffItem) {
-        return DiffItem.DiffItemDefaults.isSameContent(this, diffItem);
+    public boolean areContentsTheSame(DiffItem diffItem) {
+        return DiffItem.DiffItemDefaults.areContentsTheSame(this, diffItem);
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class GroupSettingsPlaceholderItem implements DiffItem {
     }
 
     @Override
-    public boolean isSameItem(DiffItem other) {
+    public boolean areItemsTheSame(DiffItem other) {
         return other instanceof GroupSettingsPlaceholderItem;
     }
 }

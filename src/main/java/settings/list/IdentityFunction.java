@@ -1,6 +1,6 @@
 package settings.list;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.subscribe.AssemFragmentState;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes the fragment state through unchanged. One stateless shared instance serves every caller.
  */
-public final class IdentityFunction extends Lambda implements OneArgFunction {
+public final class IdentityFunction extends Lambda implements Function1 {
     public static final IdentityFunction instance = new IdentityFunction();
 
     @Override

@@ -36,7 +36,7 @@ public final class SelviRioEntranceCellData implements DiffItem {
     }
 
     @Override
-    public boolean isContentTheSame(@NotNull DiffItem diffItem) {
+    public boolean areContentsTheSame(@NotNull DiffItem diffItem) {
         Intrinsics.checkNotNullParameter(diffItem, "other");
         boolean z = isDismissed;
         // Content equality looks only at the dismissed flag. A new dismiss callback alone does not
@@ -45,7 +45,7 @@ public final class SelviRioEntranceCellData implements DiffItem {
     }
 
     @Override
-    public boolean isItemTheSame(@NotNull DiffItem diffItem) {
+    public boolean areItemsTheSame(@NotNull DiffItem diffItem) {
         Intrinsics.checkNotNullParameter(diffItem, "other");
         return diffItem instanceof SelviRioEntranceCellData;
     }

@@ -1,6 +1,6 @@
 package ugc.camera.assem;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import app.subscribe.AssemFragmentState;
  * Returns the state unchanged, so subscribers see the filter view model's full state. It is
  * stateless, hence one shared INSTANCE.
  */
-public final class IdentityStateMapperFilter extends Lambda implements OneArgFunction{
+public final class IdentityStateMapperFilter extends Lambda implements Function1{
     public static final IdentityStateMapperFilter INSTANCE;
 
     public IdentityStateMapperFilter(){

@@ -10,7 +10,7 @@ public final class RepostFypFriendsTabSettings {
     /**
      * Mask 31 has the five low bits set, one for each of the five leading arguments.
      */
-    public static final RepostFypAndFriendsTabConfig DEFAULT_CONFIG = new RepostFypAndFriendsTabConfig(0, 0, 0, 0, 0, 31, null);
+    public static final RepostFypAndFriendsTabConfig DEFAULT_CONFIG = new RepostFypAndFriendsTabConfig();
 
     private RepostFypFriendsTabSettings() {
     }

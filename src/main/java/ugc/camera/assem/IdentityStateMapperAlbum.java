@@ -1,6 +1,6 @@
 package ugc.camera.assem;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,8 +10,8 @@ import app.subscribe.AssemFragmentState;
  * Returns the state unchanged, so subscribers see the view model's full state. It is stateless,
  * hence one shared INSTANCE.
  */
-public final class IdentityStateMapper extends Lambda implements OneArgFunction {
-    public static final IdentityStateMapper INSTANCE;
+public final class IdentityStateMapperAlbum extends Lambda implements Function1 {
+    public static final IdentityStateMapperAlbum INSTANCE;
 
     @Override
     public Object invoke(Object state) {
@@ -27,11 +27,11 @@ public final class IdentityStateMapper extends Lambda implements OneArgFunction 
     }
 
     static {
-        IdentityStateMapper identityStateMapper = new IdentityStateMapper();
+        IdentityStateMapperAlbum identityStateMapper = new IdentityStateMapperAlbum();
         INSTANCE = identityStateMapper;
     }
 
-    public IdentityStateMapper() {
+    public IdentityStateMapperAlbum() {
         super(1);
     }
 }
