@@ -17,6 +17,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import app.component.model.ComponentResponse
 import assemowner.lifecycleOwnerProvider
 import assemstate.defaultSubscriptionConfig
 import assemvm.containerProvider
@@ -45,7 +46,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import nav.profileedit.OnboardingNavArgs
-import user.User
 
 class OnboardingActivity :
         BaseBindingActivity<AccountOnboardingActivityBinding>(),
@@ -135,7 +135,7 @@ class OnboardingActivity :
                         if (loginStatus?.isLoggedIn == true) {
                             // It navigates only when the status carries a user. A logged-in status
                             // without one does nothing.
-                            loginStatus.snailUser?.also { user -> onLoginResult(user) }
+                            loginStatus.snailUserInfo?.also { user -> onLoginResult(user) }
                         }
                     }
             )
@@ -146,7 +146,7 @@ class OnboardingActivity :
         loginViewModel.isDomainVerified()?.let { loginViewModel.reportInvalidApplink(it) }
     }
 
-    private fun onLoginResult(result: User) {
+    private fun onLoginResult(result: ComponentResponse) {
         Log.d("Login", result.toJson())
         UserEventManager.instance.notifyLoginState(1, AccountApi.ACCOUNT_API.api.curUser)
 

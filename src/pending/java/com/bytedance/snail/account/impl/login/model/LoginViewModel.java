@@ -27,8 +27,8 @@ import app.feed.callbacks.TwoArgFunction;
 import app.policy.DebugLogger;
 import app.storage3.SnailLogger;
 import assem.vm.EventWrapper;
-import pagestate.LoadedPage;
-import pagestate.LoadingPage;
+import app.webview3.Loading;
+import app.webview3.Success;
 
 import com.bytedance.snail.account.impl.login.LoginFragment;
 import com.bytedance.snail.common.base.appinst.App;
@@ -85,11 +85,24 @@ public final class LoginViewModel extends AssemViewModel2<LoginFragment.LoginVMS
     private boolean shouldReportShow;
 
     @NonNull
-    private String launchSource;
+    private String enterFrom;
+
+    /**
+     * Which onboarding step (none, profile edit, add friends) OnboardingActivity last showed.
+     */
+    private int pageState;
+
+    /**
+     * Set when the user comes back to the login page from a later onboarding step; the page then
+     * returns to the logged-out state once and clears it.
+     */
+    private boolean needReBackLogoutState;
+
+    private boolean loginPageShown;
 
     public LoginViewModel() {
-        // 15 is 0b1111, so all four state fields take their default values.
-        super(new LoginFragment.LoginVMState(null, null, null, null, 15, null));
+        // All four state fields start empty.
+        super(new LoginFragment.LoginVMState(null, null, null, null));
         this.errorHandler = new LoginErrorHandler();
         this.responseDelegate = new LoginResponseDelegate();
         this.reporter = new LoginReporter();
@@ -101,7 +114,7 @@ public final class LoginViewModel extends AssemViewModel2<LoginFragment.LoginVMS
         setResponseDelegateViewModel(this);
         setReporterViewModel(this);
         setTimeoutDetectorViewModel(this);
-        this.launchSource = "cold_launch";
+        this.enterFrom = "cold_launch";
     }
 
     public final int getRetryCount() {
@@ -125,13 +138,37 @@ public final class LoginViewModel extends AssemViewModel2<LoginFragment.LoginVMS
     }
 
     @NonNull
-    public final String getLaunchSource() {
-        return this.launchSource;
+    public final String getEnterFrom() {
+        return this.enterFrom;
     }
 
-    public final void setLaunchSource(@NonNull String launchSource) {
-        Intrinsics.checkNotNullParameter(launchSource, "<set-?>");
-        this.launchSource = launchSource;
+    public final void setEnterFrom(@NonNull String enterFrom) {
+        Intrinsics.checkNotNullParameter(enterFrom, "<set-?>");
+        this.enterFrom = enterFrom;
+    }
+
+    public final int getPageState() {
+        return this.pageState;
+    }
+
+    public final void setPageState(int pageState) {
+        this.pageState = pageState;
+    }
+
+    public final boolean needReBackLogoutState() {
+        return this.needReBackLogoutState;
+    }
+
+    public final void setNeedReBackLogoutState(boolean needReBackLogoutState) {
+        this.needReBackLogoutState = needReBackLogoutState;
+    }
+
+    public final boolean isLoginPageShown() {
+        return this.loginPageShown;
+    }
+
+    public final void setLoginPageShown(boolean loginPageShown) {
+        this.loginPageShown = loginPageShown;
     }
 
     /**
@@ -176,7 +213,7 @@ public final class LoginViewModel extends AssemViewModel2<LoginFragment.LoginVMS
         // A visible fetch is skipped while the loading page is showing, so repeated calls do not
         // stack requests. A silent fetch never checks or changes the page.
         if (!silent) {
-            if (((LoginFragment.LoginVMState) getState()).getPageState() instanceof LoadingPage) {
+            if (((LoginFragment.LoginVMState) getState()).getLoadingPageData() instanceof Loading) {
                 return;
             }
             showLoadingPage();
@@ -213,8 +250,8 @@ public final class LoginViewModel extends AssemViewModel2<LoginFragment.LoginVMS
                 } else if (!hasDeviceInfo() && Intrinsics.areEqual(isDomainVerified(), Boolean.FALSE)) {
                     // Emits a one-shot TRUE event only when there is no device info and
                     // verification is known to be false. A null result from isDomainVerified does
-                    // not trigger it. 7 is 0b0111, so only the fourth state field is replaced.
-                    setState(state -> LoginFragment.LoginVMState.copy$default(state, null, null, null, new EventWrapper<>(Boolean.TRUE), 7, null));
+                    // not trigger it. Only the fourth state field is replaced.
+                    setState(state -> state.copy(state.getLoadingPageData(), state.getReBackLogoutStateEvent(), state.getExceptionEvent(), new EventWrapper<>(Boolean.TRUE)));
                 }
                 // Runs for every result type, replacing the loading page even when no token was
                 // found.
@@ -310,22 +347,22 @@ public final class LoginViewModel extends AssemViewModel2<LoginFragment.LoginVMS
             this.shouldReportShow = false;
             reportAction("show");
         }
-        LoginFragment.LoginPageStatus loginPageStatus = new LoginFragment.LoginPageStatus(false, null, null, 7, null);
+        LoginFragment.LoginPageStatus loginPageStatus = new LoginFragment.LoginPageStatus(false, null, null);
         LoginFlowState loginFlowState = this.currentFlowState;
         if (loginFlowState != null) {
             loginPageStatus.setOneTapLoginShareInfo(loginFlowState);
         }
         withState(state -> {
-            // 14 is 0b1110, so only the page state is replaced and the other fields keep their
+            // Only the page state is replaced and the other fields keep their
             // values.
-            setState(pageState -> LoginFragment.LoginVMState.copy$default(pageState, new LoadedPage<>(loginPageStatus), null, null, null, 14, null));
+            setState(pageState -> pageState.copy(new Success<>(loginPageStatus), pageState.getReBackLogoutStateEvent(), pageState.getExceptionEvent(), pageState.getShowAddAppLinkEvent()));
             return Unit.INSTANCE;
         });
     }
 
     public final void showLoadingPage() {
         withState(state -> {
-            setState(pageState -> LoginFragment.LoginVMState.copy$default(pageState, new LoadingPage<>(), null, null, null, 14, null));
+            setState(pageState -> pageState.copy(new Loading<>(), pageState.getReBackLogoutStateEvent(), pageState.getExceptionEvent(), pageState.getShowAddAppLinkEvent()));
             return Unit.INSTANCE;
         });
     }
