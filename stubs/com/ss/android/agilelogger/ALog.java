@@ -8,6 +8,11 @@ public final class ALog {
     private ALog() {
     }
 
+    /** The stand-in needs no setup, so it is always ready. */
+    public static boolean isInitSuccess() {
+        return true;
+    }
+
     public static void v(String tag, String msg) {
         Log.v(tag, String.valueOf(msg));
     }
