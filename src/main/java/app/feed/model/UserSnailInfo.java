@@ -89,7 +89,7 @@ public final class UserSnailInfo implements Parcelable {
     @Override
     public int hashCode() {
         // Fields are combined in declaration order, with each boolean counting as 1 or 0.
-        return (((c4.a_2.J(this.relationType) * 31) + (this.isSnailAccount ? 1 : 0)) * 31) + (this.isMutualBlock ? 1 : 0);
+        return (((Integer.hashCode(this.relationType) * 31) + (this.isSnailAccount ? 1 : 0)) * 31) + (this.isMutualBlock ? 1 : 0);
     }
 
     @Override
