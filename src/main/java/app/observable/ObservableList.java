@@ -1,6 +1,6 @@
 package app.observable;
 
-import app.diff.DiffItem;
+import diff.DiffItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,9 +48,8 @@ public final class ObservableList<T extends DiffItem>
          onComplete.invoke(this.items);
       }
 
-      // Mask 6 marks both flag arguments as defaulted, so notify's own defaults apply rather than
-      // the false values written here.
-      notify$default(this, this.items, false, false, 6, null);
+      // Both flags off: a posted, non-refresh update.
+      dispatchItems(this.items, false, false);
    }
 
    public final void addAt(int index, T element, Function1<? super List<T>, Unit> onComplete) {
@@ -68,7 +67,7 @@ public final class ObservableList<T extends DiffItem>
          onComplete.invoke(this.items);
       }
 
-      notify$default(this, this.items, false, false, 6, null);
+      dispatchItems(this.items, false, false);
    }
 
    public static void addAll$default(ObservableList list, Collection elements, Function1 onComplete, int mask, Object marker) {
@@ -90,7 +89,7 @@ public final class ObservableList<T extends DiffItem>
          onComplete.invoke(this.items);
       }
 
-      notify$default(this, this.items, false, false, 6, null);
+      dispatchItems(this.items, false, false);
    }
 
    /**
@@ -115,7 +114,7 @@ public final class ObservableList<T extends DiffItem>
          onComplete.invoke(this.items);
       }
 
-      notify$default(this, this.items, false, false, 6, null);
+      dispatchItems(this.items, false, false);
    }
 
    public static void remove$default(ObservableList list, DiffItem element, Function1 onComplete, int mask, Object marker) {
@@ -139,7 +138,7 @@ public final class ObservableList<T extends DiffItem>
          onComplete.invoke(this.items);
       }
 
-      notify$default(this, this.items, false, false, 6, null);
+      dispatchItems(this.items, false, false);
    }
 
    public final void removeAll(Collection<? extends T> elements, Function1<? super List<T>, Unit> onComplete) {
@@ -158,7 +157,7 @@ public final class ObservableList<T extends DiffItem>
          onComplete.invoke(this.items);
       }
 
-      notify$default(this, this.items, false, false, 6, null);
+      dispatchItems(this.items, false, false);
    }
 
    public final T removeAt(int index, Function1<? super List<T>, Unit> onComplete) {
@@ -177,7 +176,7 @@ public final class ObservableList<T extends DiffItem>
          onComplete.invoke(this.items);
       }
 
-      notify$default(this, this.items, false, false, 6, null);
+      dispatchItems(this.items, false, false);
       return removed;
    }
 
@@ -200,7 +199,7 @@ public final class ObservableList<T extends DiffItem>
          onComplete.invoke(this.items);
       }
 
-      notify$default(this, this.items, false, false, 6, null);
+      dispatchItems(this.items, false, false);
       return moved;
    }
 
@@ -225,7 +224,7 @@ public final class ObservableList<T extends DiffItem>
          onComplete.invoke(this.items);
       }
 
-      notify$default(this, this.items, false, false, 6, null);
+      dispatchItems(this.items, false, false);
    }
 
    public static void replaceAll$default(ObservableList list, Collection elements, Function1 onComplete, int mask, Object marker) {
@@ -248,7 +247,7 @@ public final class ObservableList<T extends DiffItem>
          onComplete.invoke(this.items);
       }
 
-      notify$default(this, this.items, false, false, 6, null);
+      dispatchItems(this.items, false, false);
    }
 
    public final void set(int index, T element) {
@@ -274,7 +273,7 @@ public final class ObservableList<T extends DiffItem>
          onComplete.invoke(this.items);
       }
 
-      notify$default(this, this.items, false, false, 6, null);
+      dispatchItems(this.items, false, false);
    }
 
    public final void replaceRange(int start, int count, Collection<? extends T> elements, Function1<? super List<T>, Unit> onComplete) {
@@ -301,7 +300,7 @@ public final class ObservableList<T extends DiffItem>
          onComplete.invoke(this.items);
       }
 
-      notify$default(this, this.items, false, false, 6, null);
+      dispatchItems(this.items, false, false);
    }
 
    public final int indexOf(T element) {
@@ -345,9 +344,8 @@ public final class ObservableList<T extends DiffItem>
          onComplete.invoke(this.items);
       }
 
-      // Mask 4 sets the first flag to true explicitly and leaves only the last flag defaulted.
-      // Otherwise this matches replaceAll.
-      notify$default(this, this.items, true, false, 4, null);
+      // The manual flag is on: the update is set at once. Otherwise this matches replaceAll.
+      dispatchItems(this.items, true, false);
    }
 
    public static void setAllSilently$default(ObservableList list, Collection elements, Function1 onComplete, int mask, Object marker) {
@@ -370,11 +368,11 @@ public final class ObservableList<T extends DiffItem>
          onComplete.invoke(this.items);
       }
 
-      // Mask 2 defaults the first flag and passes true for the second.
-      notify$default(this, this.items, false, true, 2, null);
+      // Only the refresh flag is on.
+      dispatchItems(this.items, false, true);
    }
 
    public final void notifyChanged() {
-      notify$default(this, this.items, false, false, 6, null);
+      dispatchItems(this.items, false, false);
    }
 }

@@ -17,7 +17,7 @@ final class DefaultJsonProvider extends Lambda<String> implements Function1<Obje
     @Override
     public final String invoke(Object it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return JsonHelper.toJsonString(it, false, 2, null);
+        return JsonHelper.toJsonString(it, false);
     }
 
     DefaultJsonProvider() {
