@@ -44,7 +44,7 @@ public final class FragmentStackCompat {
     }
 
     private final void registerBackStackListener(FragmentManager fragmentManager) {
-        fragmentManager.l1(this.backStackListener, false);
+        fragmentManager.registerFragmentLifecycleCallbacks(this.backStackListener, false);
     }
 
     public final void replaceWithAdd(FragmentTransaction ft, Fragment newFragment, NavOptions navOptions) {
@@ -79,7 +79,7 @@ public final class FragmentStackCompat {
                             // begun only once the destination is reached, not ft.
                             FragmentTransaction transaction = parentManager.beginTransaction();
                             Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
-                            SnailLogger.debug$default(SnailLogger.INSTANCE, "ReplaceToAddCompat", false, ResumeLogMessage.INSTANCE, 2, null);
+                            SnailLogger.debugDefault(SnailLogger.instance, "ReplaceToAddCompat", false, ResumeLogMessage.INSTANCE, 2, null);
                             transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
                             Bundle resumedArguments = fragment.getArguments();
                             if (resumedArguments != null) {
@@ -89,7 +89,7 @@ public final class FragmentStackCompat {
                             return Unit.INSTANCE;
                         }
                     });
-                    SnailLogger.debug$default(SnailLogger.INSTANCE, "ReplaceToAddCompat", false, StartedLogMessage.INSTANCE, 2, null);
+                    SnailLogger.debugDefault(SnailLogger.instance, "ReplaceToAddCompat", false, StartedLogMessage.INSTANCE, 2, null);
                     return;
                 }
                 return;
@@ -99,7 +99,7 @@ public final class FragmentStackCompat {
             if (!FragmentLookup.getBoolean(topFragment, "already_set_started", false)) {
                 ft.setMaxLifecycle(topFragment, Lifecycle.State.STARTED);
             }
-            SnailLogger.debug$default(SnailLogger.INSTANCE, "ReplaceToAddCompat", false, new Function0<String>() {
+            SnailLogger.debugDefault(SnailLogger.instance, "ReplaceToAddCompat", false, new Function0<String>() {
                 @Override
                 public String invoke() {
                     return "pauseCurrentStackTopFragment(): set " + topFragment + " to STARTED";

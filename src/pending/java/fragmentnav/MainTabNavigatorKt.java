@@ -17,7 +17,7 @@ import androidx.navigation.Navigator;
 
 import app.ext.FragmentLookup;
 import app.ext.NavControllerUtilsKt;
-import app.meta.ActivityStack;
+import app.meta.ActivityStack2;
 import app.res.ids.FetchLogger;
 
 import com.bytedance.snail.common.base.appinst.App;
@@ -76,7 +76,7 @@ public final class MainTabNavigatorKt {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            result = navController.g(FetchLogger.mainFragment);
+            result = navController.getBackStackEntry(FetchLogger.mainFragment);
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
             result = ResultKt.createFailure(throwable);
@@ -200,7 +200,7 @@ public final class MainTabNavigatorKt {
      */
     public static final void observeDestination(boolean skipFirst, int destinationId, Function0<Unit> block) {
         Intrinsics.checkNotNullParameter(block, "block");
-        Activity activity = ActivityStack.INSTANCE.getTopActivity();
+        Activity activity = ActivityStack2.getTopActivity();
         boolean isFragmentActivity = activity instanceof FragmentActivity;
         NavController navController = null;
         FragmentActivity fragmentActivity;

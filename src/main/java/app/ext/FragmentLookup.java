@@ -1,0 +1,65 @@
+package app.ext;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.List;
+
+/** Finding fragments (in a manager, or around a view) and reading and making their arguments. */
+public final class FragmentLookup {
+    private FragmentLookup() {
+    }
+
+    /** The last added fragment of the manager that is shown and not on its way out, or null. */
+    public static Fragment findTopFragment(FragmentManager fragmentManager) {
+        List<Fragment> fragments = fragmentManager.getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment fragment = fragments.get(i);
+            if (fragment.isAdded() && !fragment.isHidden() && !fragment.isRemoving()) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    /** The manager's primary navigation fragment, else its top fragment. */
+    public static Fragment findCurrentFragment(FragmentManager fragmentManager) {
+        Fragment primary = fragmentManager.getPrimaryNavigationFragment();
+        return primary != null ? primary : findTopFragment(fragmentManager);
+    }
+
+    /** The fragment whose view holds this view, or null when there is none. */
+    public static Fragment findFragment(View view) {
+        try {
+            return FragmentManager.findFragment(view);
+        } catch (IllegalStateException e) {
+            return null;
+        }
+    }
+
+    public static boolean getBoolean(Fragment fragment, String key, boolean defaultValue) {
+        Bundle arguments = fragment.getArguments();
+        return arguments == null ? defaultValue : arguments.getBoolean(key, defaultValue);
+    }
+
+    /** The fragment's arguments; a fragment with none gets the given bundle (or a new one) first. */
+    public static Bundle getOrCreateArguments(Fragment fragment, Bundle initial) {
+        Bundle arguments = fragment.getArguments();
+        if (arguments == null) {
+            arguments = initial != null ? initial : new Bundle();
+            fragment.setArguments(arguments);
+        }
+        return arguments;
+    }
+
+    /** Kotlin default-argument bridge: bit 1 of mask leaves initial at null. */
+    public static Bundle getOrCreateArguments$default(Fragment fragment, Bundle initial, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            initial = null;
+        }
+        return getOrCreateArguments(fragment, initial);
+    }
+}
