@@ -27,6 +27,10 @@ public class User implements Serializable {
     private String lastname;
     @SerializedName("remark_name")
     private String remarkName;
+    @SerializedName("avatar")
+    private UrlModel avatar;
+    @SerializedName("matched_friend")
+    private MatchedFriendStruct matchedFriendStruct;
     @SerializedName("avatar_thumb")
     private UrlModel avatarThumb;
     @SerializedName("avatar_medium")
@@ -124,6 +128,14 @@ public class User implements Serializable {
 
     public void setRemarkName(String remarkName) {
         this.remarkName = remarkName;
+    }
+
+    public UrlModel getAvatar() {
+        return avatar;
+    }
+
+    public MatchedFriendStruct getMatchedFriendStruct() {
+        return matchedFriendStruct;
     }
 
     public UrlModel getAvatarThumb() {

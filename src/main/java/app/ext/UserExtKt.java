@@ -4,7 +4,6 @@ import kotlin.text.StringsKt;
 
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.profile.model.MatchedFriendStruct;
-import com.ss.android.ugc.aweme.profile.model.ProfileSnailInfo;
 import com.ss.android.ugc.aweme.profile.model.User;
 import com.ss.android.ugc.aweme.utils.StringUtils;
 
@@ -66,8 +65,8 @@ public final class UserExtKt {
     }
 
     public static final boolean hasSnailAccountUser(User user) {
-        ProfileSnailInfo profileSnailInfo;
-        if (!(user == null || (profileSnailInfo = user.userSnailInfo) == null || !profileSnailInfo.isSnailAccount())) {
+        UserSnailInfo profileSnailInfo;
+        if (!(user == null || (profileSnailInfo = user.getUserSnailInfo()) == null || !profileSnailInfo.isSnailAccount())) {
             return true;
         }
         return false;
@@ -81,12 +80,12 @@ public final class UserExtKt {
         user.setUid(userInfo.getUid());
         user.setUniqueId(userInfo.getUniqueId());
         user.setNickname(userInfo.getNickname());
-        ImageModel thumb = userInfo.getAvatarThumb();
+        ImageModel thumb = userInfo.getAvatarThumbUrl();
         UrlModel largerUrl = null;
         user.setAvatarThumb(thumb != null ? thumb.toUrlModel() : null);
-        ImageModel medium = userInfo.getAvatarMedium();
+        ImageModel medium = userInfo.getAvatarMediumUrl();
         user.setAvatarMedium(medium != null ? medium.toUrlModel() : null);
-        ImageModel larger = userInfo.getAvatarLarger();
+        ImageModel larger = userInfo.getAvatarLargeUrl();
         if (larger != null) {
             largerUrl = larger.toUrlModel();
         }
@@ -160,8 +159,8 @@ public final class UserExtKt {
         User2 userInfo = new User2(uid, secUid, null, nickname, 0, null, from, from2, imageModel, from3, null, 0, 0, 0, 0, 0, 0, null, null, uniqueId, false, boldFields, matchedFriendStruct, 1571892, null);
         // The snail block flag is true only when both isBlock() and isBlocked() hold. Without
         // snail info, none is set.
-        if (user.userSnailInfo != null) {
-            userInfo.setUserSnailInfo(new UserSnailInfo(user.userSnailInfo.getSnailId(), user.userSnailInfo.isSnailAccount(), user.isBlock() && user.isBlocked()));
+        if (user.getUserSnailInfo() != null) {
+            userInfo.setUserSnailInfo(new UserSnailInfo(user.getUserSnailInfo().getRelationType(), user.getUserSnailInfo().isSnailAccount(), user.isBlock() && user.isBlocked()));
         }
         return userInfo;
     }

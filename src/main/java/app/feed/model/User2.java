@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import app.ui.state.StableIdItem;
 
-import com.ss.android.ugc.aweme.profile.model.EventReporter;
+import com.ss.android.ugc.aweme.profile.model.MatchedFriendStruct;
 import com.ss.android.ugc.aweme.profile.model.SellerInfo;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public final class User2 implements Parcelable, StableIdItem {
     @SerializedName("bold_fields")
     private final List<String> boldFields;
     @SerializedName("matched_friend")
-    private final EventReporter matchedFriend;
+    private final MatchedFriendStruct matchedFriend;
 
     public User2(
             String uid,
@@ -94,7 +94,7 @@ public final class User2 implements Parcelable, StableIdItem {
             String uniqueId,
             boolean isBlock,
             List<String> boldFields,
-            EventReporter matchedFriend
+            MatchedFriendStruct matchedFriend
     ) {
         this.uid = uid;
         this.secUid = secUid;
@@ -145,7 +145,7 @@ public final class User2 implements Parcelable, StableIdItem {
         String uniqueId,
         boolean isBlock,
         List boldFields,
-        EventReporter matchedFriend,
+        MatchedFriendStruct matchedFriend,
         int mask,
         DefaultConstructorMarker marker
     ) {
@@ -262,11 +262,11 @@ public final class User2 implements Parcelable, StableIdItem {
      * user, and a clear bit takes the argument. Mask 0 copies every argument, and mask 8388607
      * returns a copy equal to user.
      */
-    public static User2 copyWithDefaults(User2 user, String uid, String secUid, String shortId, String nickname, int gender, String signature, ImageModel avatar, ImageModel avatarLargeUrl, ImageModel avatarThumbUrl, ImageModel avatarMediumUrl, String birthday, int followStatus, int awemeCount, int followingCount, int followerCount, int favoritingCount, int totalFavorited, UserSnailInfo userSnailInfo, SellerInfo specialAccount, String uniqueId, boolean isBlock, List boldFields, EventReporter matchedFriend, int mask, Object marker) {
+    public static User2 copyWithDefaults(User2 user, String uid, String secUid, String shortId, String nickname, int gender, String signature, ImageModel avatar, ImageModel avatarLargeUrl, ImageModel avatarThumbUrl, ImageModel avatarMediumUrl, String birthday, int followStatus, int awemeCount, int followingCount, int followerCount, int favoritingCount, int totalFavorited, UserSnailInfo userSnailInfo, SellerInfo specialAccount, String uniqueId, boolean isBlock, List boldFields, MatchedFriendStruct matchedFriend, int mask, Object marker) {
         return user.copy((mask & 1) != 0 ? user.uid : uid, (mask & 2) != 0 ? user.secUid : secUid, (mask & 4) != 0 ? user.shortId : shortId, (mask & 8) != 0 ? user.nickname : nickname, (mask & 16) != 0 ? user.gender : gender, (mask & 32) != 0 ? user.signature : signature, (mask & 64) != 0 ? user.avatar : avatar, (mask & 128) != 0 ? user.avatarLargeUrl : avatarLargeUrl, (mask & 256) != 0 ? user.avatarThumbUrl : avatarThumbUrl, (mask & 512) != 0 ? user.avatarMediumUrl : avatarMediumUrl, (mask & 1024) != 0 ? user.birthday : birthday, (mask & 2048) != 0 ? user.followStatus : followStatus, (mask & 4096) != 0 ? user.awemeCount : awemeCount, (mask & 8192) != 0 ? user.followingCount : followingCount, (mask & 16384) != 0 ? user.followerCount : followerCount, (mask & 32768) != 0 ? user.favoritingCount : favoritingCount, (mask & 65536) != 0 ? user.totalFavorited : totalFavorited, (mask & 131072) != 0 ? user.userSnailInfo : userSnailInfo, (mask & 262144) != 0 ? user.specialAccount : specialAccount, (mask & 524288) != 0 ? user.uniqueId : uniqueId, (mask & 1048576) != 0 ? user.isBlock : isBlock, (mask & 2097152) != 0 ? user.boldFields : boldFields, (mask & 4194304) != 0 ? user.matchedFriend : matchedFriend);
     }
 
-    public final User2 copy(String uid, String secUid, String shortId, String nickname, int gender, String signature, ImageModel avatar, ImageModel avatarLargeUrl, ImageModel avatarThumbUrl, ImageModel avatarMediumUrl, String birthday, int followStatus, int awemeCount, int followingCount, int followerCount, int favoritingCount, int totalFavorited, UserSnailInfo userSnailInfo, SellerInfo specialAccount, String uniqueId, boolean isBlock, List<String> boldFields, EventReporter matchedFriend) {
+    public final User2 copy(String uid, String secUid, String shortId, String nickname, int gender, String signature, ImageModel avatar, ImageModel avatarLargeUrl, ImageModel avatarThumbUrl, ImageModel avatarMediumUrl, String birthday, int followStatus, int awemeCount, int followingCount, int followerCount, int favoritingCount, int totalFavorited, UserSnailInfo userSnailInfo, SellerInfo specialAccount, String uniqueId, boolean isBlock, List<String> boldFields, MatchedFriendStruct matchedFriend) {
         return new User2(uid, secUid, shortId, nickname, gender, signature, avatar, avatarLargeUrl, avatarThumbUrl, avatarMediumUrl, birthday, followStatus, awemeCount, followingCount, followerCount, favoritingCount, totalFavorited, userSnailInfo, specialAccount, uniqueId, isBlock, boldFields, matchedFriend);
     }
 
@@ -298,19 +298,19 @@ public final class User2 implements Parcelable, StableIdItem {
         result = result * 31 + (this.secUid == null ? 0 : this.secUid.hashCode());
         result = result * 31 + (this.shortId == null ? 0 : this.shortId.hashCode());
         result = result * 31 + (this.nickname == null ? 0 : this.nickname.hashCode());
-        result = result * 31 + c4.a_2.J(this.gender);
+        result = result * 31 + Integer.hashCode(this.gender);
         result = result * 31 + (this.signature == null ? 0 : this.signature.hashCode());
         result = result * 31 + (this.avatar == null ? 0 : this.avatar.hashCode());
         result = result * 31 + (this.avatarLargeUrl == null ? 0 : this.avatarLargeUrl.hashCode());
         result = result * 31 + (this.avatarThumbUrl == null ? 0 : this.avatarThumbUrl.hashCode());
         result = result * 31 + (this.avatarMediumUrl == null ? 0 : this.avatarMediumUrl.hashCode());
         result = result * 31 + (this.birthday == null ? 0 : this.birthday.hashCode());
-        result = result * 31 + c4.a_2.J(this.followStatus);
-        result = result * 31 + c4.a_2.J(this.awemeCount);
-        result = result * 31 + c4.a_2.J(this.followingCount);
-        result = result * 31 + c4.a_2.J(this.followerCount);
-        result = result * 31 + c4.a_2.J(this.favoritingCount);
-        result = result * 31 + c4.a_2.J(this.totalFavorited);
+        result = result * 31 + Integer.hashCode(this.followStatus);
+        result = result * 31 + Integer.hashCode(this.awemeCount);
+        result = result * 31 + Integer.hashCode(this.followingCount);
+        result = result * 31 + Integer.hashCode(this.followerCount);
+        result = result * 31 + Integer.hashCode(this.favoritingCount);
+        result = result * 31 + Integer.hashCode(this.totalFavorited);
         result = result * 31 + (this.userSnailInfo == null ? 0 : this.userSnailInfo.hashCode());
         result = result * 31 + (this.specialAccount == null ? 0 : this.specialAccount.hashCode());
         result = result * 31 + (this.uniqueId == null ? 0 : this.uniqueId.hashCode());
@@ -420,7 +420,7 @@ public final class User2 implements Parcelable, StableIdItem {
                     parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(),
                     parcel.readInt(), parcel.readInt() != 0 ? UserSnailInfo.CREATOR.createFromParcel(parcel) : null,
                     (SellerInfo) parcel.readSerializable(), parcel.readString(), parcel.readInt() != 0,
-                    parcel.createStringArrayList(), (EventReporter) parcel.readSerializable());
+                    parcel.createStringArrayList(), (MatchedFriendStruct) parcel.readSerializable());
         }
 
         @Override // android.os.Parcelable.Creator
