@@ -22,7 +22,7 @@ final class MeasureDispatch extends Lambda implements Function0 {
     }
 
     public final void dispatchParams() {
-        EventListenerHolder.instance.dispatch(this.event, this.params);
+        EventListenerHolder.INSTANCE.dispatch(this.event, this.params);
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class EventTracker {
         if (!isEnabled()) {
             return;
         }
-        EventListenerHolder eventListenerHolder = EventListenerHolder.instance;
+        EventListenerHolder eventListenerHolder = EventListenerHolder.INSTANCE;
         // The params provider is invoked only when someone listens, so unobserved events never
         // build params.
         if (eventListenerHolder.hasListeners(event)) {
@@ -74,7 +74,7 @@ public final class EventTracker {
                 ((EventListener) it.next()).onBeforeEvent(event);
             }
         }
-        if (EventListenerHolder.instance.hasListeners(event)) {
+        if (EventListenerHolder.INSTANCE.hasListeners(event)) {
             // The timestamp is taken here on the caller's thread, not when the executor runs, so
             // queue delay does not enter the duration.
             dispatch(new StartEventAction(event, tag, elapsedNanos()));
@@ -95,7 +95,7 @@ public final class EventTracker {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(action, "action");
         // When disabled or unobserved, the action still runs and params are left untouched.
-        if (!isEnabled() || !EventListenerHolder.instance.hasListeners(event)) {
+        if (!isEnabled() || !EventListenerHolder.INSTANCE.hasListeners(event)) {
             return (RESULT) action.invoke();
         }
         long jElapsedNanos = elapsedNanos();
@@ -140,7 +140,7 @@ public final class EventTracker {
                 ((EventListener) it.next()).onAfterEvent(event);
             }
         }
-        if (!EventListenerHolder.instance.hasListeners(event)) {
+        if (!EventListenerHolder.INSTANCE.hasListeners(event)) {
             return;
         }
         // End time and thread are captured now. paramsProvider runs later inside the action,

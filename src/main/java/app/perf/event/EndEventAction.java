@@ -32,7 +32,7 @@ final class EndEventAction extends Lambda implements Function0 {
             return;
         }
         long jLongValue = l.longValue();
-        EventListenerHolder eventListenerHolder = EventListenerHolder.instance;
+        EventListenerHolder eventListenerHolder = EventListenerHolder.INSTANCE;
         if (eventListenerHolder.hasListeners(this.event)) {
             // Example: start 1000000 ns and end 4500000 ns gives 3500000 ns.
             long j = this.endNanos - jLongValue;
