@@ -1,0 +1,91 @@
+// Stand-in for the Tux design kit's button (an outside UI library): an AppCompatButton with the
+// kit's variant/size tokens, a start icon and a loading state that blocks clicks while it lasts.
+package com.bytedance.tux.button;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public class TuxButton extends AppCompatButton {
+    private int buttonVariant;
+    private int buttonSize;
+    private boolean loading;
+    private boolean supportClickWhenDisable;
+    private CharSequence textBeforeLoading;
+
+    public TuxButton(Context context) {
+        this(context, null);
+    }
+
+    public TuxButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TuxButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** The Kotlin default-argument constructor: mask bit 2 leaves attrs, bit 4 defStyleAttr at default. */
+    public TuxButton(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? android.R.attr.buttonStyle : defStyleAttr);
+    }
+
+    public void setButtonVariant(int variant) {
+        buttonVariant = variant;
+    }
+
+    public int getButtonVariant() {
+        return buttonVariant;
+    }
+
+    public void setButtonSize(int size) {
+        buttonSize = size;
+    }
+
+    public int getButtonSize() {
+        return buttonSize;
+    }
+
+    public void setButtonStartIcon(int iconRes) {
+        setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    /** While loading the button shows "…" in place of its text and takes no clicks. */
+    public void setLoading(boolean loading) {
+        if (this.loading == loading) {
+            return;
+        }
+        this.loading = loading;
+        if (loading) {
+            textBeforeLoading = getText();
+            setText("…");
+        } else {
+            setText(textBeforeLoading);
+        }
+        setClickable(!loading);
+    }
+
+    /** A disabled button still passes clicks to its listener when this is set. */
+    public void setSupportClickWhenDisable(boolean support) {
+        supportClickWhenDisable = support;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!isEnabled() && supportClickWhenDisable && !loading) {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
+                performClick();
+            }
+            return true;
+        }
+        return super.onTouchEvent(event);
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for the Tux design kit's icon view (an outside UI library): an AppCompatImageView that
+// shows a drawable resource, with an optional tint.
+package com.bytedance.tux.icon;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public class TuxIconView extends AppCompatImageView {
+    private int iconRes;
+
+    public TuxIconView(Context context) {
+        this(context, null);
+    }
+
+    public TuxIconView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TuxIconView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** The Kotlin default-argument constructor: mask bit 2 leaves attrs, bit 4 defStyleAttr at default. */
+    public TuxIconView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    public void setIconRes(int res) {
+        iconRes = res;
+        setImageResource(res);
+    }
+
+    public int getIconRes() {
+        return iconRes;
+    }
+
+    public void setTintColor(int color) {
+        setColorFilter(color, PorterDuff.Mode.SRC_IN);
+    }
+
+    public void setTintColorRes(int colorRes) {
+        setTintColor(ContextCompat.getColor(getContext(), colorRes));
+    }
+}

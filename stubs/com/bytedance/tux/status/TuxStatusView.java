@@ -1,0 +1,168 @@
+// Stand-in for the Tux design kit's status view (an outside UI library): a vertical box that shows
+// an empty/error status (image, title, message and an optional button) or a loading spinner.
+// The kit's status spec is reached by the code under several names (Status, StatusConfig, Builder,
+// Config, d_2); they all share one set of members here.
+package com.bytedance.tux.status;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.bytedance.tux.button.TuxButton;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public class TuxStatusView extends LinearLayout {
+    private int layoutVariant;
+    private Spec<?> status;
+
+    public TuxStatusView(Context context) {
+        this(context, null);
+    }
+
+    public TuxStatusView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER);
+    }
+
+    public void setLayoutVariant(int variant) {
+        layoutVariant = variant;
+    }
+
+    public int getLayoutVariant() {
+        return layoutVariant;
+    }
+
+    public Spec<?> getStatus() {
+        return status;
+    }
+
+    public void show() {
+        setVisibility(VISIBLE);
+    }
+
+    public void hide() {
+        setVisibility(GONE);
+    }
+
+    public void showLoading() {
+        status = null;
+        removeAllViews();
+        addView(new ProgressBar(getContext()));
+        show();
+    }
+
+    /** Replaces what the view shows with the given status. */
+    public void setStatus(Spec<?> spec) {
+        status = spec;
+        removeAllViews();
+        if (spec == null) {
+            return;
+        }
+        Context context = getContext();
+        if (spec.image != null) {
+            ImageView image = new ImageView(context);
+            image.setImageDrawable(spec.image);
+            addView(image);
+        }
+        addText(spec.title);
+        addText(spec.subtitle);
+        addText(spec.message);
+        if (spec.button != null) {
+            TuxButton button = new TuxButton(context);
+            spec.button.invoke(button);
+            addView(button);
+        }
+    }
+
+    private void addText(CharSequence text) {
+        if (text == null || text.length() == 0) {
+            return;
+        }
+        TextView view = new TextView(getContext());
+        view.setGravity(Gravity.CENTER);
+        view.setText(text);
+        addView(view);
+    }
+
+    /** What a status shows. The setters return the spec itself so that calls chain. */
+    @SuppressWarnings("unchecked")
+    public abstract static class Spec<S extends Spec<S>> {
+        int imageType;
+        Drawable image;
+        CharSequence title;
+        CharSequence subtitle;
+        CharSequence message;
+        Function1<? super TuxButton, Unit> button;
+
+        public S setImage(int type, Drawable drawable) {
+            imageType = type;
+            image = drawable;
+            return (S) this;
+        }
+
+        public S setTitle(CharSequence text) {
+            title = text;
+            return (S) this;
+        }
+
+        public S setSubtitle(CharSequence text) {
+            subtitle = text;
+            return (S) this;
+        }
+
+        public S setMessage(CharSequence text) {
+            message = text;
+            return (S) this;
+        }
+
+        public S withMessage(CharSequence text) {
+            return setMessage(text);
+        }
+
+        /** The button and how to set it up (text, variant, click listener). */
+        public S setButton(Function1<? super TuxButton, Unit> setup) {
+            button = setup;
+            return (S) this;
+        }
+
+        public S setAction(Function1<? super TuxButton, Unit> setup) {
+            return setButton(setup);
+        }
+
+        public S withButtonConfig(Function1<? super TuxButton, Unit> setup) {
+            return setButton(setup);
+        }
+
+        public CharSequence getTitle() {
+            return title;
+        }
+
+        public CharSequence getMessage() {
+            return message;
+        }
+    }
+
+    public static class Status extends Spec<Status> {
+    }
+
+    public static class StatusConfig extends Spec<StatusConfig> {
+    }
+
+    public static class Builder extends Spec<Builder> {
+    }
+
+    public static class Config extends Spec<Config> {
+    }
+
+    public static class d_2 extends Spec<d_2> {
+    }
+}
