@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.state.StableIdItem;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Parcelable comment model. equals, hashCode, toString and the parcel format cover the ten JSON
@@ -130,7 +130,7 @@ StableIdItem {
     public long getItemId() {
         String commentId = this.commentId;
         if (commentId != null) {
-            Long parsed = StringUtils.toLongOrNull(commentId);
+            Long parsed = StringsKt.toLongOrNull(commentId);
             if (parsed != null) {
                 return parsed;
             }
