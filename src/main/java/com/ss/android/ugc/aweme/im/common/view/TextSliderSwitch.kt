@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.bytedance.tux.input.TuxTextView
 import com.ss.android.ugc.aweme.utils.AwemeUtils
-import dimens.dpToPx
+import util.dpToPx
 import app.resources8.ResourceIds
 import app.resources8.ViewIds
 import kotlin.math.abs
@@ -62,12 +62,12 @@ class TextSliderSwitch @JvmOverloads constructor(
 
     init {
         inflate(context, ResourceIds.layoutResId, this)
-        slider = findViewById(ViewIds.slider)
-        container = findViewById(ViewIds.switchLayout)
-        leftText = findViewById(ViewIds.leftText)
-        rightContainer = findViewById(ViewIds.rightContainer)
-        rightText = findViewById(ViewIds.rightText)
-        rightLogo = findViewById(ViewIds.rightLogo)
+        slider = findViewById<View>(ViewIds.slider)!!
+        container = findViewById<View>(ViewIds.switchLayout)!!
+        leftText = findViewById<TuxTextView>(ViewIds.leftText)!!
+        rightContainer = findViewById<LinearLayout>(ViewIds.rightContainer)!!
+        rightText = findViewById<TuxTextView>(ViewIds.rightText)!!
+        rightLogo = findViewById<ImageView>(ViewIds.rightLogo)!!
     }
 
     /**
