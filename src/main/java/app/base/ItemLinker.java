@@ -2,7 +2,7 @@ package app.base;
 
 import java.util.List;
 
-import listdiff.DiffItem;
+import diff.DiffItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,13 +47,13 @@ public final class ItemLinker {
                 TimelineItem ngOldPrev = ((TimelineItem) tmpC).getPrevious();
                 PlayableItem previousPlayable = ngOldPrev instanceof PlayableItem ? (PlayableItem) ngOldPrev : null;
                 if (previousPlayable != null && tmpA != null) {
-                    samePrevious = tmpA.hasSameStableId(previousPlayable);
+                    samePrevious = tmpA.areItemsTheSame(previousPlayable);
                 }
                 boolean sameNext = false;
                 TimelineItem ngOldNext = ((TimelineItem) tmpC).getNext();
                 PlayableItem nextPlayable = ngOldNext instanceof PlayableItem ? (PlayableItem) ngOldNext : null;
                 if (nextPlayable != null && tmpB != null) {
-                    sameNext = tmpB.hasSameStableId(nextPlayable);
+                    sameNext = tmpB.areItemsTheSame(nextPlayable);
                 }
                 // Dirty unless both stable ids match. A missing old link on either side also
                 // counts as a change.

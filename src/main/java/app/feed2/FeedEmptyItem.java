@@ -7,7 +7,7 @@ import app.base.PlayableItem;
 import app.compat.CompatHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import wp.DiffItem;
+import diff.DiffItem;
 
 /**
  * A placeholder list item carrying only an id. Equality, hash and the parcel form all depend on
@@ -26,22 +26,22 @@ public final class FeedEmptyItem implements PlayableItem {
 
     @Override // app.base.PlayableItem
     public long getItemId() {
-        return PlayableItem.DefaultImpls.getItemId(this);
+        return PlayableItem.Defaults.getStableId(this);
     }
 
     @Override // app.base.PlayableItem
     public boolean areItemsTheSame(DiffItem other) {
-        return PlayableItem.DefaultImpls.areItemsTheSame(this, other);
+        return PlayableItem.Defaults.areItemsTheSame(this, other);
     }
 
     @Override // app.base.PlayableItem
     public Object getChangePayload(DiffItem other) {
-        return PlayableItem.DefaultImpls.getChangePayload(this, other);
+        return PlayableItem.Defaults.getChangePayload(this, other);
     }
 
     @Override // app.base.PlayableItem
     public boolean areContentsTheSame(DiffItem other) {
-        return PlayableItem.DefaultImpls.areContentsTheSame(this, other);
+        return PlayableItem.Defaults.areContentsTheSame(this, other);
     }
 
     public int describeContents() {

@@ -4,7 +4,7 @@ import app.feed.callbacks.OneArgFunction;
 
 import kotlin.Unit;
 
-import listdiff.DiffItem;
+import diff.DiffItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -100,8 +100,8 @@ public abstract class TimelineItem implements PlayableItem {
     }
 
     @Override
-    public boolean isSameItem(DiffItem other) {
-        return Defaults.isSameItem(this, other);
+    public boolean areContentsTheSame(DiffItem other) {
+        return Defaults.areContentsTheSame(this, other);
     }
 
     @Override
@@ -110,8 +110,8 @@ public abstract class TimelineItem implements PlayableItem {
     }
 
     @Override
-    public boolean hasSameStableId(DiffItem other) {
-        return Defaults.hasSameStableId(this, other);
+    public boolean areItemsTheSame(DiffItem other) {
+        return Defaults.areItemsTheSame(this, other);
     }
 
     public TimelineItem(TimelineItem previous, TimelineItem next, LayoutState bgImageViewLayoutState, int left, int top, boolean visible, boolean dirty) {

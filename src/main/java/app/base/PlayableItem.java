@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import app.ui.state.StableIdItem;
 
-import listdiff.DiffItem;
+import diff.DiffItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,9 +17,9 @@ public interface PlayableItem extends DiffItem, Parcelable, StableIdItem {
      * Shared implementations that TimelineItem delegates to.
      */
     public static final class Defaults {
-        public static final boolean isSameItem(PlayableItem item, DiffItem other) {
+        public static final boolean areContentsTheSame(PlayableItem item, DiffItem other) {
             Intrinsics.checkNotNullParameter(other, "other");
-            return DiffItem.DiffItemDefaults.isSameItem(item, other);
+            return DiffItem.DiffItemDefaults.areContentsTheSame(item, other);
         }
 
         public static final Object getChangePayload(PlayableItem item, DiffItem other) {
@@ -31,7 +31,7 @@ public interface PlayableItem extends DiffItem, Parcelable, StableIdItem {
             return StableIdItem.DefaultImpls.stableIdOf(item);
         }
 
-        public static boolean hasSameStableId(PlayableItem item, DiffItem other) {
+        public static boolean areItemsTheSame(PlayableItem item, DiffItem other) {
             StableIdItem otherItem;
             Intrinsics.checkNotNullParameter(other, "other");
             if (other instanceof PlayableItem) {
