@@ -48,7 +48,7 @@ public final class SingleResourceRefreshReq {
 
     @Override
     public int hashCode() {
-        int result = CompatHelper.hashCode(this.scene) * 31;
+        int result = CompatHelper.identityInt(this.scene) * 31;
         result = (result + (this.publicResourceId == null ? 0 : this.publicResourceId.hashCode())) * 31;
         return result + (this.ext == null ? 0 : this.ext.hashCode());
     }

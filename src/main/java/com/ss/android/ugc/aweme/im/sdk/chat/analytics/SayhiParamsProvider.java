@@ -15,8 +15,8 @@ final class SayhiParamsProvider extends kotlin.jvm.internal.Lambda<kotlin.Pair<?
     public final kotlin.Pair<Integer, String> invoke() {
         // With icebreaking on, the pair is resourceIdLowerU5 with the send-a-hi event name.
         // Otherwise it is resourceIdLowerG4 with an empty event name.
-        if (IcebreakingGuidance.INSTANCE.isIcebreakingEnabled()) {
-            return kotlin.TuplesKt.to(Integer.valueOf(ResourceIds4.resourceIdLowerU5), IMSayhiAnalytics.Constants.INSTANCE.getSendAHiEvent());
+        if (IcebreakingGuidance.instance.isIcebreakingEnabled()) {
+            return kotlin.TuplesKt.to(Integer.valueOf(ResourceIds4.resourceIdLowerU5), IMSayhiAnalytics.Constants.instance.getSendAHiEvent());
         }
         return kotlin.TuplesKt.to(Integer.valueOf(ResourceIds4.resourceIdLowerG4), "");
     }
