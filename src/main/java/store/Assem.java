@@ -6,9 +6,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,17 +23,23 @@ import java.util.Map;
 
 import app.assem.perf.LifecycleStage;
 
+import com.bytedance.assem.arch.core.AssemSupervisor;
 import com.bytedance.assem.arch.core.Assembler;
+import com.bytedance.provider.impl.GScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import logic.LogicAssem;
+import logic.ScopeContext;
+
 /**
  * A component of a screen, assembled into a host (an activity, a fragment or another assem) by
  * an Assembler. Its supervisor moves its lifecycle along with the host's and hands it the host's
- * view; work queued with addLifecycleCallback runs once the assem reaches that stage.
+ * view; work queued with addLifecycleCallback runs once the assem reaches that stage. It keeps
+ * its own view models, cleared when it is destroyed.
  */
-public abstract class Assem implements LifecycleOwner {
+public abstract class Assem implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory, LogicAssem {
     private final LifecycleRegistry lifecycleRegistry = LifecycleRegistry.createUnsafe(this);
 
     private final AssemContext assemContext = new AssemContext();
@@ -38,7 +48,13 @@ public abstract class Assem implements LifecycleOwner {
 
     private final Map<LifecycleStage, List<Function0<Unit>>> stageCallbacks = new EnumMap<>(LifecycleStage.class);
 
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+
+    private final ScopeContext scopeContext = new ScopeContext(GScope.INSTANCE);
+
     private LifecycleOwner parent;
+
+    private AssemSupervisor host;
 
     private AssemConfig<? extends Assem> config;
 
@@ -49,6 +65,32 @@ public abstract class Assem implements LifecycleOwner {
     @Override
     public Lifecycle getLifecycle() {
         return lifecycleRegistry;
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return new ViewModelProvider.NewInstanceFactory();
+    }
+
+    /** No scope of abilities of its own (see ability.scope.ScopeResolver.createAssemScope). */
+    @Override
+    public ScopeContext getScopeContext() {
+        return scopeContext;
+    }
+
+    /** The supervisor of the host this assem was put in, or null before. */
+    @Override
+    public AssemSupervisor getHost() {
+        return host;
+    }
+
+    public final void setHost(AssemSupervisor host) {
+        this.host = host;
     }
 
     public LifecycleOwner getViewLifecycleOwner() {
@@ -255,6 +297,7 @@ public abstract class Assem implements LifecycleOwner {
                 onDestroy();
                 dispatchStage(LifecycleStage.ON_DESTROY);
                 performDetach();
+                viewModelStore.clear();
                 break;
             default:
                 break;

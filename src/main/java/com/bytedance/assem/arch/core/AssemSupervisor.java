@@ -127,6 +127,7 @@ public final class AssemSupervisor {
             return;
         }
         assemList.add(assem);
+        assem.setHost(this);
         assem.setParent(owner);
         assem.getAssemContext().setHostView(view);
         assem.performAttach();

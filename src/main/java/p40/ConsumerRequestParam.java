@@ -1,0 +1,7 @@
+package p40;
+
+import app.perf.event.ParamEvent;
+
+/** Event key: the time it takes to make a scope of abilities. */
+public final class ConsumerRequestParam extends ParamEvent<LaunchConfig> {
+}

@@ -1,0 +1,16 @@
+package p40;
+
+import app.perf.event.BaseParams;
+
+/** Params of a scope-creation event: which way the scope was made (for example "assem" or "vscopeble"). */
+public final class LaunchConfig extends BaseParams {
+    private final String scene;
+
+    public LaunchConfig(String scene) {
+        this.scene = scene;
+    }
+
+    public final String getScene() {
+        return scene;
+    }
+}
