@@ -1,9 +1,9 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.ability;
 
-import ability.ScopeAbility;
+import ability.Ability;
 
 /**
  * Marker type; ChatRoomOpenAbilityAssem registers itself under it in ChatRoomScope.
  */
-public interface ChatRoomToastAbility extends ScopeAbility {
+public interface ChatRoomToastAbility extends Ability {
 }
