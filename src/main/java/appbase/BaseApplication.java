@@ -1,12 +1,12 @@
 package appbase;
 
-import android.app.Application;
+import com.bytedance.snail.common.base.appinst.App;
 
 /**
  * The application with the facts about itself that the app's SDK setup reads: identity, version,
  * channel, device and user, locale and region, hosts and links, and where crashes go.
  */
-public abstract class BaseApplication extends Application {
+public abstract class BaseApplication extends App {
     public abstract int getAppId();
 
     public abstract String getAppName();
