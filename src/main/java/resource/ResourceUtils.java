@@ -2,9 +2,12 @@ package resource;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.util.TypedValue;
+
+import androidx.core.content.ContextCompat;
 
 /**
- * Finds the resources behind a context; null when the context has none.
+ * Finds the resources behind a context, and resolves colours from them.
  */
 public final class ResourceUtils {
     private ResourceUtils() {
@@ -12,5 +15,27 @@ public final class ResourceUtils {
 
     public static Resources findResources(Context context) {
         return context == null ? null : context.getResources();
+    }
+
+    /**
+     * The colour an id names: a theme attribute is resolved through the context's theme, a colour
+     * resource read directly. Null when the id names nothing that resolves to a colour.
+     */
+    public static Integer resolveColor(Context context, int id) {
+        try {
+            if ("attr".equals(context.getResources().getResourceTypeName(id))) {
+                TypedValue value = new TypedValue();
+                if (!context.getTheme().resolveAttribute(id, value, true)) {
+                    return null;
+                }
+                if (value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+                    return value.data;
+                }
+                return value.resourceId != 0 ? ContextCompat.getColor(context, value.resourceId) : null;
+            }
+            return ContextCompat.getColor(context, id);
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
     }
 }

@@ -17,12 +17,12 @@ import androidx.core.content.ContextCompat;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import iu0.ActivityUtils;
-import iu0.DimensionUtils;
-import iu0.ResourceUtils;
+import app.ui.util.LayoutDirectionUtils;
+import util.DimensionUtils;
+import resource.ResourceUtils;
 
 import app.layout.LayoutFactory;
-import p52.LayoutResult;
+import app.slot.ChatroomAlbumBtnSlotAssem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -101,7 +101,7 @@ public class TintedDrawable extends Drawable {
         // The registry is consulted first. A resource is loaded only when the registry has nothing
         // and the id is positive.
         Drawable drawable = loadRegistered(context, i);
-        this.rtl = ActivityUtils.isRtl(context);
+        this.rtl = LayoutDirectionUtils.isRtl(context);
         if (drawable == null && i > 0) {
             try {
                 Drawable resourceDrawable = ContextCompat.getDrawable(context, i);
@@ -180,7 +180,7 @@ public class TintedDrawable extends Drawable {
     }
 
     private final Drawable loadRegistered(Context context, int i) {
-        LayoutResult result = LayoutFactory.INSTANCE.get(i);
+        ChatroomAlbumBtnSlotAssem result = LayoutFactory.instance.createLayout(i);
         Object obj = null;
         if (result == null) {
             return null;

@@ -1,0 +1,25 @@
+package app.slot;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * What the icon registry (LayoutFactory) gives for a drawable id: the icon, and whether it is mirrored
+ * in right-to-left layouts.
+ */
+public final class ChatroomAlbumBtnSlotAssem {
+    private final Drawable drawable;
+    private final boolean mirrorable;
+
+    public ChatroomAlbumBtnSlotAssem(Drawable drawable, boolean mirrorable) {
+        this.drawable = drawable;
+        this.mirrorable = mirrorable;
+    }
+
+    public Drawable getDrawable() {
+        return drawable;
+    }
+
+    public boolean isMirrorable() {
+        return mirrorable;
+    }
+}
