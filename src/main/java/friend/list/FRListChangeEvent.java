@@ -51,7 +51,7 @@ public final class FRListChangeEvent {
 
     public int hashCode() {
         // Fields are folded in the order equals checks them, with the flag adding 0 or 1 last.
-        int hashCode = ((this.newList.hashCode() * 31) + c4.a_2.J(this.type)) * 31;
+        int hashCode = ((this.newList.hashCode() * 31) + Integer.hashCode(this.type)) * 31;
         int i = this.differentWithOldList ? 1 : 0;
         return hashCode + i;
     }

@@ -38,7 +38,7 @@ public final class ThirdPartyBizCert implements Parcelable {
 
     @Override
     public int hashCode() {
-        return CompatHelper.intHashCode(this.dataflowId);
+        return CompatHelper.identityInt(this.dataflowId);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ReportIdentityMapper extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object o) {
-        return f((AssemFragmentState) o);
+        return invoke((AssemFragmentState) o);
     }
 
     public final AssemFragmentState invoke(AssemFragmentState it) {
