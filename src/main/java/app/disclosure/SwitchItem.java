@@ -3,7 +3,7 @@ package app.disclosure;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import app.diff.DiffItem;
+import diff.DiffItem;
 import app.drawable.BadgeBuilder;
 import app.textcell.accessory.ActionStyle;
 import kotlin.jvm.internal.Intrinsics;
@@ -188,10 +188,10 @@ public final class SwitchItem extends CellItem {
     }
 
     @Override
-    public boolean isSameContent(DiffItem other) {
+    public boolean areContentsTheSame(DiffItem other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Otherwise the content is the same only when the tags match
-        if (!super.isSameContent(other)) {
+        if (!super.areContentsTheSame(other)) {
             // An item that is not a SwitchItem counts as having a null tag. It matches here only
             // when this tag is null too.
             SwitchItem otherItem = other instanceof SwitchItem ? (SwitchItem) other : null;

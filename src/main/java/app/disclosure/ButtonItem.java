@@ -83,7 +83,7 @@ public final class ButtonItem extends CellItem {
     }
 
     /**
-     * Returns the visibility flag, not the enable argument. isEnabled3 returns enable, and
+     * Returns the visibility flag, not the enable argument. isEnable returns enable, and
      * toString prints this value as "visibility".
      */
     @Override
@@ -111,7 +111,7 @@ public final class ButtonItem extends CellItem {
     }
 
     @Override
-    public boolean isEnabled3() {
+    public boolean isEnable() {
         return this.enable;
     }
 
@@ -181,7 +181,7 @@ public final class ButtonItem extends CellItem {
             subTitle = item.getSubTitle();
         }
         if ((mask & 512) != 0) {
-            enabled = item.isEnabled3();
+            enabled = item.isEnable();
         }
         if ((mask & 1024) != 0) {
             isLoading = item.isLoading();
@@ -216,7 +216,7 @@ public final class ButtonItem extends CellItem {
         a = (a*31) + ((getIcon() == null) ? 0: getIcon().hashCode());
         a = (a*31) + (isDivider() ? 1 : 0);
         a = (a*31) + ((getSubTitle() == null) ? 0 : getSubTitle().hashCode());
-        a = (a*31) + (isEnabled3() ? 1 : 0);
+        a = (a*31) + (isEnable() ? 1 : 0);
         a = (a*31) + (isLoading() ? 1: 0);
         a = (a*31) + (isBlockBegin() ? 1 : 0);
         a = (a*31) + (isBlockEnd() ? 1 : 0);
@@ -227,7 +227,7 @@ public final class ButtonItem extends CellItem {
 
     @Override
     public String toString() {
-        return "ButtonItem(text=" + text + ", buttonVariant=" + buttonVariant + ", title=" + getTitle() + ", cellVariant=" + getCellVariant() + ", visibility=" + isEnabled() + ", onClickListener=" + getOnClickListener() + ", icon=" + getIcon() + ", divider=" + isDivider() + ", subTitle=" + getSubTitle() + ", enable=" + isEnabled3() + ", loading=" + isLoading() + ", blockBegin=" + isBlockBegin() + ", blockEnd=" + isBlockEnd() + ", fullLineClickable=" + fullLineClickable + ", buttonEnable=" + buttonEnable + ")";
+        return "ButtonItem(text=" + text + ", buttonVariant=" + buttonVariant + ", title=" + getTitle() + ", cellVariant=" + getCellVariant() + ", visibility=" + isEnabled() + ", onClickListener=" + getOnClickListener() + ", icon=" + getIcon() + ", divider=" + isDivider() + ", subTitle=" + getSubTitle() + ", enable=" + isEnable() + ", loading=" + isLoading() + ", blockBegin=" + isBlockBegin() + ", blockEnd=" + isBlockEnd() + ", fullLineClickable=" + fullLineClickable + ", buttonEnable=" + buttonEnable + ")";
     }
 
     /**

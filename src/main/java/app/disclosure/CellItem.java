@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.drawable.BadgeBuilder;
 import app.textcell.accessory.ActionStyle;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -83,6 +84,11 @@ public class CellItem extends IdentifiedItem {
     this.blockEnd = blockEnd;
     this.subTitleCharSequence = subTitleCharSequence;
     this.badgeCount = badgeCount;
+  }
+
+  /** Default-argument entry: each set bit of mask from 9 on puts that argument's default (null or false). */
+  public CellItem(String title, ActionStyle cellVariant, BadgeBuilder icon, boolean visible, boolean divider, String subTitle, boolean enabled, boolean loading, View.OnClickListener onClickListener, View.OnClickListener disableClickListener, Object tag, boolean blockBegin, boolean blockEnd, CharSequence subTitleCharSequence, Integer badgeCount, int mask, DefaultConstructorMarker marker) {
+    this(title, cellVariant, icon, visible, divider, subTitle, enabled, loading, onClickListener, (mask & 512) != 0 ? null : disableClickListener, (mask & 1024) != 0 ? null : tag, (mask & 2048) == 0 && blockBegin, (mask & 4096) == 0 && blockEnd, (mask & 8192) != 0 ? null : subTitleCharSequence, (mask & 16384) != 0 ? null : badgeCount);
   }
 
   /**
