@@ -13,9 +13,9 @@ import app.perf.event.ObjectHashKt;
 
 import store.Assem;
 
-import o40.AssemExt;
+import assem.ext.AssemExt;
 import o40.AssemFeatureFlags;
-import o40.LogicAssem;
+import logic.LogicAssem;
 import o40.ScopeBinder;
 
 import p40.ConsumerRequestParam;
@@ -40,9 +40,9 @@ public final class ScopeResolver {
         boolean isActivity = owner instanceof FragmentActivity;
         LogicAssem scope = null;
         if (isActivity) {
-            scope = AssemExt.activityScope((FragmentActivity) owner, null, 1, null);
+            scope = AssemExt.fromActivity((FragmentActivity) owner);
         } else if (owner instanceof Fragment) {
-            scope = AssemExt.fragmentScope((Fragment) owner, null, 1, null);
+            scope = AssemExt.fromFragment((Fragment) owner);
         } else if (owner instanceof Assem) {
             scope = createAssemScope((Assem) owner);
         } else if (owner instanceof VScopeable) {
@@ -61,12 +61,12 @@ public final class ScopeResolver {
     public static final LogicAssem createAssemScope(Assem assem) {
         try {
             Intrinsics.checkNotNullParameter(assem, "assem");
-            String key = ObjectHashKt.hashKey(assem);
+            String key = ObjectHashKt.hashCodeText(assem);
             EventTracker tracker = EventTracker.INSTANCE;
-            tracker.begin(Reflection.getOrCreateKotlinClass(ConsumerRequestParam.class), key);
+            tracker.startEvent(Reflection.getOrCreateKotlinClass(ConsumerRequestParam.class), key);
             if (AssemFeatureFlags.INSTANCE.isEnabled()) {
                 if (!Intrinsics.areEqual(assem.getScopeContext().getOwner(), GScope.INSTANCE)) {
-                    tracker.end(Reflection.getOrCreateKotlinClass(ConsumerRequestParam.class), key, AssemKeyFactory.INSTANCE);
+                    tracker.endEvent(Reflection.getOrCreateKotlinClass(ConsumerRequestParam.class), key, AssemKeyFactory.INSTANCE);
                     return assem;
                 }
                 // With no parent scope, an IllegalAccessException is thrown. It is checked, but
@@ -75,8 +75,8 @@ public final class ScopeResolver {
                 if (parentScope == null) {
                     throw new IllegalAccessException("can not find parent scope for assem: " + assem + ".parent");
                 }
-                ScopeBinder.bindParent(assem, parentScope, null, 2, null);
-                tracker.end(Reflection.getOrCreateKotlinClass(ConsumerRequestParam.class), key, AssemRetryKeyFactory.INSTANCE);
+                ScopeBinder.bindParent(assem, parentScope);
+                tracker.endEvent(Reflection.getOrCreateKotlinClass(ConsumerRequestParam.class), key, AssemRetryKeyFactory.INSTANCE);
                 return assem;
             }
             // Creates a logic scope for the assem, bound to its parent's scope
@@ -91,7 +91,7 @@ public final class ScopeResolver {
                                     + ".parent");
                         }
                         LogicScope scope = new LogicScope(assem);
-                        ScopeBinder.bindParent(scope, parentScope, null, 2, null);
+                        ScopeBinder.bindParent(scope, parentScope);
                         return scope;
                     } catch (Throwable thrown) {
                         throw sneakyThrow(thrown);
@@ -109,7 +109,7 @@ public final class ScopeResolver {
             // Uses the same "assem_logic_scope" key as createVScope; the factory runs only when
             // that call asks it to create a scope.
             LogicAssem logicScope = new ViewModelProvider(assem).get(ScopeViewModel.class).getOrCreateScope("assem_logic_scope", new AssemScopeFactory());
-            tracker.end(Reflection.getOrCreateKotlinClass(ConsumerRequestParam.class), key, AssemScopeKeyFactory.INSTANCE);
+            tracker.endEvent(Reflection.getOrCreateKotlinClass(ConsumerRequestParam.class), key, AssemScopeKeyFactory.INSTANCE);
             return logicScope;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -123,9 +123,9 @@ public final class ScopeResolver {
      */
     public static final LogicAssem createVScope(VScopeable vScopeble) {
         Intrinsics.checkNotNullParameter(vScopeble, "vScopeble");
-        String key = ObjectHashKt.hashKey(vScopeble);
+        String key = ObjectHashKt.hashCodeText(vScopeble);
         EventTracker tracker = EventTracker.INSTANCE;
-        tracker.begin(Reflection.getOrCreateKotlinClass(ConsumerRequestParam.class), key);
+        tracker.startEvent(Reflection.getOrCreateKotlinClass(ConsumerRequestParam.class), key);
         // Creates a logic scope for the vscopeable, bound to its parent scope
         final class VScopeFactory extends Lambda<LogicAssem> implements Function1<String, LogicAssem> {
             @Override
@@ -137,7 +137,7 @@ public final class ScopeResolver {
                         throw new IllegalAccessException("can not find parent scope");
                     }
                     LogicScope scope = new LogicScope(vScopeble);
-                    ScopeBinder.bindParent(scope, parentScope, null, 2, null);
+                    ScopeBinder.bindParent(scope, parentScope);
                     return scope;
                 } catch (Throwable thrown) {
                     throw sneakyThrow(thrown);
@@ -152,12 +152,12 @@ public final class ScopeResolver {
                 throw (T) thrown;
             }
         }
-        LogicAssem logicScope = new ViewModelProvider(vScopeble.getViewModelStore()).get(ScopeViewModel.class).getOrCreateScope("assem_logic_scope", new VScopeFactory());
+        LogicAssem logicScope = new ViewModelProvider(vScopeble.getViewModelStore(), new ViewModelProvider.NewInstanceFactory()).get(ScopeViewModel.class).getOrCreateScope("assem_logic_scope", new VScopeFactory());
         LogicAssem parentScope = vScopeble.getParentScope();
         if (parentScope != null) {
-            ScopeBinder.bindParent(logicScope, parentScope, null, 2, null);
+            ScopeBinder.bindParent(logicScope, parentScope);
         }
-        tracker.end(Reflection.getOrCreateKotlinClass(ConsumerRequestParam.class), key, VScopeKeyFactory.INSTANCE);
+        tracker.endEvent(Reflection.getOrCreateKotlinClass(ConsumerRequestParam.class), key, VScopeKeyFactory.INSTANCE);
         return logicScope;
     }
 

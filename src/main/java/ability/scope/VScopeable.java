@@ -3,7 +3,7 @@ package ability.scope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 
-import o40.LogicAssem;
+import logic.LogicAssem;
 
 /**
  * A null parent scope fails only when a new scope is created.

@@ -4,5 +4,5 @@ package ability.scope;
  * Builds the result for one ability tag; AbilityHolder wraps one of these.
  */
 public interface AbilityProvider {
-    ProviderResponseContent createAbility(String tag);
+    ability.Ability createAbility(String tag);
 }
