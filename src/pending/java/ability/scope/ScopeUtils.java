@@ -15,9 +15,9 @@ import store.Assem;
 
 import assem.vm.AssemFlags;
 
-import o40.AssemExt;
+import assem.ext.AssemExt;
 import o40.AssemScopeLookup;
-import o40.LogicAssem;
+import logic.LogicAssem;
 
 import r40.ExposureTagProvider;
 
@@ -87,9 +87,9 @@ public final class ScopeUtils {
         boolean isActivity = owner instanceof FragmentActivity;
         LogicAssem scope = null;
         if (isActivity) {
-            scope = AssemExt.activityScope((FragmentActivity) owner, null, 1, null);
+            scope = AssemExt.fromActivity((FragmentActivity) owner);
         } else if (owner instanceof Fragment) {
-            scope = AssemExt.fragmentScope((Fragment) owner, null, 1, null);
+            scope = AssemExt.fromFragment((Fragment) owner);
         } else if (owner instanceof Assem) {
             scope = LogicAssemExtKt.scopeForAssem((Assem) owner);
         } else if (owner instanceof VScopeable) {
