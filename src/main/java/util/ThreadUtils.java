@@ -1,0 +1,22 @@
+package util;
+
+import android.os.Looper;
+
+/**
+ * Facts about the thread the caller runs on.
+ */
+public final class ThreadUtils {
+    private static final ThreadUtils CURRENT = new ThreadUtils();
+
+    private ThreadUtils() {
+    }
+
+    /** The calling thread, as read when a question is asked. */
+    public static ThreadUtils current() {
+        return CURRENT;
+    }
+
+    public boolean isMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+}
