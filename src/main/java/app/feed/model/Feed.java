@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.state.StableIdItem;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Parcelable feed item. equals, hashCode, toString and the parcel format all list the same sixteen
@@ -161,7 +161,7 @@ StableIdItem {
     public long getItemId() {
         String id = this.id;
         if (id != null) {
-            Long parsed = StringUtils.toLongOrNull(id);
+            Long parsed = StringsKt.toLongOrNull(id);
             if (parsed != null) {
                 return parsed;
             }
