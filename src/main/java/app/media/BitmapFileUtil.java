@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import storage.StoragePaths;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class BitmapFileUtil {
     public static final BitmapFileUtil INSTANCE = new BitmapFileUtil();
@@ -44,7 +44,7 @@ public final class BitmapFileUtil {
         if (copy== null) {
             return null;
         }
-        str3= str2 != null? StringUtils.substringBeforeLast$default(str2, "/", null, 2, null): null;
+        str3= str2 != null? StringsKt.substringBeforeLast(str2, "/", str2): null;
         if (str3== null) {
             str3= StoragePaths.Companion.get().getDirs().child(str);
         }
@@ -74,7 +74,7 @@ public final class BitmapFileUtil {
         }
         if (z2) {
             Intrinsics.checkNotNullExpressionValue(absolutePath, "photoPath");
-            String removeSuffix= StringUtils.removeSuffix(absolutePath, ".tmp");
+            String removeSuffix= StringsKt.removeSuffix(absolutePath, ".tmp");
             File file4= new File(removeSuffix);
             // Any existing file at the final path is removed before the rename.
             if (file4.exists()) {
@@ -131,7 +131,7 @@ public final class BitmapFileUtil {
         }
         if (z) {
             Intrinsics.checkNotNullExpressionValue(absolutePath, "photoPath");
-            String removeSuffix= StringUtils.removeSuffix(absolutePath, ".tmp");
+            String removeSuffix= StringsKt.removeSuffix(absolutePath, ".tmp");
             File file3= new File(removeSuffix);
             if (file3.exists()) {
                 file3.delete();

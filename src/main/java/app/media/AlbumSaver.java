@@ -19,7 +19,7 @@ import java.io.OutputStream;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import streams.StreamUtils;
+import kotlin.io.ByteStreamsKt;
 
 public final class AlbumSaver {
     public static final AlbumSaver INSTANCE = new AlbumSaver();
@@ -93,7 +93,7 @@ public final class AlbumSaver {
                 if (openOutputStream== null) {
                     return null;
                 }
-                StreamUtils.copyTo$default(new FileInputStream(str2), openOutputStream, 0, 2, null);
+                ByteStreamsKt.copyTo(new FileInputStream(str2), openOutputStream, 8192);
                 openOutputStream.close();
                 String path2= insert.getPath();
                 if (path2== null) {

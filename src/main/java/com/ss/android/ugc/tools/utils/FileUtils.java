@@ -1,0 +1,64 @@
+package com.ss.android.ugc.tools.utils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * File helpers on plain java.io.
+ */
+public final class FileUtils {
+    private FileUtils() {
+    }
+
+    /** A non-empty path naming an existing file. */
+    public static boolean isValidPath(String path) {
+        return path != null && !path.isEmpty() && new File(path).exists();
+    }
+
+    /** Copies the file at from to to, creating to's folder; false when anything fails. */
+    public static boolean copyFile(String from, String to) {
+        if (!isValidPath(from) || to == null) {
+            return false;
+        }
+        File target = new File(to);
+        File parent = target.getParentFile();
+        if (parent != null && !parent.exists() && !parent.mkdirs()) {
+            return false;
+        }
+        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1;) {
+                out.write(buffer, 0, n);
+            }
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Makes sure the folder exists; with clean set, an existing folder is emptied first.
+     */
+    public static boolean ensureDir(String path, boolean clean) {
+        File dir = new File(path);
+        if (clean && dir.exists()) {
+            deleteRecursively(dir);
+        }
+        return dir.isDirectory() || dir.mkdirs();
+    }
+
+    /** Deletes the file, or the folder with everything in it. */
+    public static boolean deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        return file.delete() || !file.exists();
+    }
+}
