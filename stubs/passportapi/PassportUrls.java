@@ -1,0 +1,17 @@
+// Stand-in for the passport SDK's endpoint table: full URLs on the passport host.
+package passportapi;
+
+public class PassportUrls {
+    public static final String HOST = "https://passport.example";
+
+    protected PassportUrls() {
+    }
+
+    public static String getUrl(String path) {
+        return HOST + path;
+    }
+
+    public static String getAccountInfoUrl() {
+        return getUrl("/passport/account/info/v2/");
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the passport SDK's login response: the base response plus the signed-in user.
+package passportbase;
+
+import accountdata.AccountInfo;
+import passportuser.LoginErrorInfo;
+
+public class LoginResponse extends AccountInfo {
+    public LoginErrorInfo userInfo;
+
+    public LoginResponse(boolean success, int api) {
+        super(success, api);
+    }
+}
