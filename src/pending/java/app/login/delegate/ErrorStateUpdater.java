@@ -21,6 +21,6 @@ final class ErrorStateUpdater extends Lambda<LoginFragment.LoginVMState> impleme
    @Override
    public final LoginFragment.LoginVMState invoke(LoginFragment.LoginVMState it) {
       Intrinsics.checkNotNullParameter(it, "$this$setStateImpl");
-      return LoginFragment.LoginVMState.copy$default(it, null, null, new EventWrapper<>(throwable), null, 11, null);
+      return it.copy(it.getLoadingPageData(), it.getReBackLogoutStateEvent(), new EventWrapper<>(throwable), it.getShowAddAppLinkEvent());
    }
 }

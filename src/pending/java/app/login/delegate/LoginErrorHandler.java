@@ -159,7 +159,7 @@ public final class LoginErrorHandler {
          loginViewModel = null;
       }
       // The view model receives the untouched description, not the localized message.
-      loginViewModel.onLoginFailure(apiException.getErrorCode(), apiException.getDescription(), apiException.getErrorSource());
+      loginViewModel.reportLoginFailure(apiException.getErrorCode(), apiException.getDescription(), apiException.getErrorSource());
 
       SnailLogger.log$default(SnailLogger.instance, "LoginFragment", false, new ResultLogMessage(apiException), 2, null);
 

@@ -292,7 +292,7 @@ public final class LoginReporter implements LoginCallback {
          loginViewModel = null;
       }
 
-      return loginViewModel.isQuickLogin() ? "quick_login" : "normal";
+      return loginViewModel.hasPendingFlowState() ? "quick_login" : "normal";
    }
 
    /**
