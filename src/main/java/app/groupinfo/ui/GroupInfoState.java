@@ -16,6 +16,8 @@ public class GroupInfoState implements AssemFragmentState {
     private String name;
     private String notice;
     private String subtitle;
+    /** The group avatar's url; null until set. */
+    private String groupIcon;
     /**
      * Defaults to true, so a fresh state tints the detail icon as valid until the flag is set to
      * false.
@@ -44,6 +46,14 @@ public class GroupInfoState implements AssemFragmentState {
 
     public final void setSubtitle(String str) {
         this.subtitle = str;
+    }
+
+    public final String getGroupIcon() {
+        return this.groupIcon;
+    }
+
+    public final void setGroupIcon(String str) {
+        this.groupIcon = str;
     }
 
     public final boolean isGroupChatValid() {

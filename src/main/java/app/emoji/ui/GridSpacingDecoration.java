@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ss.android.ugc.aweme.utils.AwemeUtils;
+import app.ui.util.LayoutDirectionUtils;
 
 import app.util3.UiUtils;
 
@@ -29,7 +29,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         this.spanCount = spanCount;
         this.spacing = spacing;
         this.rowSpacing = rowSpacing;
-        this.isRtl = AwemeUtils.isRtl(AppContext.INSTANCE.getContext());
+        this.isRtl = LayoutDirectionUtils.isRtl(AppContext.INSTANCE.getContext());
     }
 
     @Override
