@@ -8,8 +8,8 @@ public final class AssemNameProvider extends Lambda<String> implements kotlin.jv
     final KClass kClass;
 
     public AssemNameProvider(KClass kClass0) {
-        this.kClass = kClass0;
         super(0);
+        this.kClass = kClass0;
     }
 
     @Override

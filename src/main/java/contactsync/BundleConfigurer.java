@@ -2,13 +2,13 @@ package contactsync;
 
 import android.os.Bundle;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-final class BundleConfigurer extends Lambda implements OneArgFunction {
+final class BundleConfigurer extends Lambda implements Function1 {
     public static final BundleConfigurer INSTANCE = new BundleConfigurer();
 
     @Override
