@@ -5,8 +5,8 @@ import app.groupinfo.ui.GroupSettingsState;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
- * Selects GroupSettingsState.getHint() for selectSubscribe. The name and JVM signature passed to
- * super must match that getter.
+ * Selects GroupSettingsState.getRemark() (the hint under the title) for selectSubscribe. The name
+ * and JVM signature passed to super must match that getter.
  */
 final class HintProperty
     extends PropertyReference1Impl
@@ -19,11 +19,11 @@ final class HintProperty
         }
 
         HintProperty() {
-            super(GroupSettingsState.class, "hint", "getHint()Ljava/lang/String;", 0);
+            super(GroupSettingsState.class, "remark", "getRemark()Ljava/lang/String;", 0);
         }
 
         @Override
         public Object get(Object obj) {
-            return ((GroupSettingsState) obj).getHint();
+            return ((GroupSettingsState) obj).getRemark();
         }
     }

@@ -5,7 +5,7 @@ import app.groupinfo.ui.GroupSettingsState;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
- * Selects GroupSettingsState.getRightDotVisibility() for selectSubscribe. The name and JVM
+ * Selects GroupSettingsState.isPinned() (whether the right dot shows) for selectSubscribe. The name and JVM
  * signature passed to super must match that getter.
  */
 final class RightDotVisibilityProperty
@@ -19,12 +19,12 @@ final class RightDotVisibilityProperty
         }
 
         RightDotVisibilityProperty() {
-            super(GroupSettingsState.class, "rightDotVisibility", "getRightDotVisibility()Z", 0);
+            super(GroupSettingsState.class, "pinned", "isPinned()Z", 0);
         }
 
         @Override
         public Object get(Object obj) {
-            return ((GroupSettingsState) obj).getRightDotVisibility();
+            return ((GroupSettingsState) obj).isPinned();
         }
 
     }

@@ -5,7 +5,7 @@ import app.groupinfo.ui.GroupSettingsState;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
- * Selects GroupSettingsState.getMemberIdList() for selectSubscribe. The value may be null, which
+ * Selects GroupSettingsState.getMemberIds() for selectSubscribe. The value may be null, which
  * the subscriber counts as an empty list.
  */
 final class MemberIdListProperty
@@ -19,12 +19,12 @@ final class MemberIdListProperty
         }
 
         MemberIdListProperty() {
-            super(GroupSettingsState.class, "memberIdList", "getMemberIdList()Ljava/util/List;", 0);
+            super(GroupSettingsState.class, "memberIds", "getMemberIds()Ljava/util/List;", 0);
         }
 
         @Override
         public Object get(Object obj) {
-            return ((GroupSettingsState) obj).getMemberIdList();
+            return ((GroupSettingsState) obj).getMemberIds();
         }
 
     }
