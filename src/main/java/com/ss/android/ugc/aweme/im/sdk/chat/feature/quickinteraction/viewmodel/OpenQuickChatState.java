@@ -23,6 +23,6 @@ final class OpenQuickChatState extends Lambda<QuickChatState> implements Functio
         Intrinsics.checkNotNullParameter($this$setState, "$this$setState");
         // Mask 4 flags only the third argument as defaulted. The new EventWrapper makes every open
         // call a distinct event.
-        return QuickChatState.copyDefaults($this$setState, true, new EventWrapper<>(Unit.INSTANCE), null, 4, null);
+        return QuickChatState.copy$default($this$setState, true, new EventWrapper<>(Unit.INSTANCE), null, 4, null);
     }
 }

@@ -23,6 +23,6 @@ final class CloseQuickChatState extends Lambda<QuickChatState> implements Functi
         Intrinsics.checkNotNullParameter($this$setState, "$this$setState");
         // Mask 3 = 1 | 2 flags the first two arguments as defaulted. The new EventWrapper in the
         // third slot gives each call a distinct event.
-        return QuickChatState.copyDefaults($this$setState, false, null, new EventWrapper<>(Unit.INSTANCE), 3, null);
+        return QuickChatState.copy$default($this$setState, false, null, new EventWrapper<>(Unit.INSTANCE), 3, null);
     }
 }
