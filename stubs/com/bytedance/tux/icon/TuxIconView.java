@@ -1,5 +1,5 @@
 // Stand-in for the Tux design kit's icon view (an outside UI library): an AppCompatImageView that
-// shows a drawable resource, with an optional tint.
+// shows a drawable resource or an app.drawable.BadgeBuilder icon, with an optional tint.
 package com.bytedance.tux.icon;
 
 import android.content.Context;
@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
+
+import app.drawable.BadgeBuilder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -38,6 +40,11 @@ public class TuxIconView extends AppCompatImageView {
 
     public int getIconRes() {
         return iconRes;
+    }
+
+    /** Shows the icon that the badge builder draws (resource, tint, size). */
+    public void setTuxIcon(BadgeBuilder icon) {
+        setImageDrawable(icon == null ? null : icon.build(getContext()));
     }
 
     public void setTintColor(int color) {
