@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.diff.DiffItem;
+import diff.DiffItem;
 import app.disclosure.IdentifiedItem;
 import app.observable.ObservableList;
 
