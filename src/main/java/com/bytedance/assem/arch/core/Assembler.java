@@ -21,6 +21,7 @@ import store.Assem;
 import store.AssemAssembler;
 import store.AssemConfig;
 import store.AssemContainer;
+import store.HierarchyBuilder;
 import store.UiContentBuilder;
 import store.UiSlotBuilder;
 
@@ -128,9 +129,9 @@ public final class Assembler extends ViewModel {
         return supervisor;
     }
 
-    /** Puts the items of the block's hierarchy data into the owner's data store. */
-    public final void hierarchyData(LifecycleOwner owner, Function1<? super HierarchyData<Object>, Unit> block) {
-        HierarchyData<Object> data = new HierarchyData<>();
+    /** Puts the hierarchy data items that the block sets into the owner's data store. */
+    public final void hierarchyData(LifecycleOwner owner, Function1<? super HierarchyBuilder<HierarchyData>, Unit> block) {
+        HierarchyBuilder<HierarchyData> data = new HierarchyBuilder<>();
         block.invoke(data);
         AssemContainer dataStore = supervisorOf(owner).getContainer();
         for (Object item : data.getItems()) {
