@@ -43,7 +43,7 @@ public final class YourFriendsListItem implements PlayableItem {
 
     @Override
     public boolean areContentsTheSame(DiffItem diffItem) {
-        return PlayableItem.DefaultImpls.areContentsTheSame(this, diffItem);
+        return PlayableItem.Defaults.areContentsTheSame(this, diffItem);
     }
 
     public final YourFriendsListItem copy(User2 user2, String str) {
