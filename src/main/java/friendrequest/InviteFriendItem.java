@@ -37,10 +37,10 @@ public final class InviteFriendItem implements DiffItem {
     }
 
     @Override
-    public boolean isSameItem(DiffItem other) {
-        // Content and payload comparison use the DiffItem defaults. Only isSameUser is specific to
-        // this class.
-        return DiffItem.DiffItemDefaults.isSameItem(this, other);
+    public boolean areContentsTheSame(DiffItem other) {
+        // Content and payload comparison use the DiffItem defaults. Only the item check is
+        // specific to this class.
+        return DiffItem.DiffItemDefaults.areContentsTheSame(this, other);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class InviteFriendItem implements DiffItem {
     }
 
     @Override
-    public boolean isSameUser(DiffItem other) {
+    public boolean areItemsTheSame(DiffItem other) {
         // Rows are matched by phone number alone. Two contacts with the same number count as one
         // row even if their names differ.
         Intrinsics.checkNotNullParameter(other, "other");
