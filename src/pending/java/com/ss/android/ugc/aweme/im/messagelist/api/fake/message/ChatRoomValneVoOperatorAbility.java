@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.messagelist.api.fake.message;
 
 import ability.Ability;
 
-import fake.FakeMessage;
+import app.chat.fake.FakeMessage;
 
 public interface ChatRoomValneVoOperatorAbility extends Ability {
 

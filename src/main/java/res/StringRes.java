@@ -1,0 +1,19 @@
+package res;
+
+import com.bytedance.snail.R;
+
+/** String resources by the names the code gives them. */
+public final class StringRes {
+    private StringRes() {
+    }
+
+    /** Chat hints of nudges and streaks; each takes the other person's name. */
+    public static final int RECEIVE_NUDGE_HINT = R.string.im_receive_nudge_hint;
+    public static final int SEND_NUDGE_HINT = R.string.im_send_nudge_hint;
+    public static final int RECEIVE_NUDGE_BACK_HINT = R.string.im_receive_nudge_back_hint;
+    public static final int SEND_NUDGE_BACK_HINT = R.string.im_send_nudge_back_hint;
+    public static final int RECEIVE_STREAK_HINT = R.string.im_receive_streak_hint;
+    public static final int SEND_STREAK_HINT = R.string.im_send_streak_hint;
+    public static final int RECEIVE_STREAK_BACK_HINT = R.string.im_receive_streak_back_hint;
+    public static final int SEND_STREAK_BACK_HINT = R.string.im_send_streak_back_hint;
+}
