@@ -2,8 +2,8 @@ package assem.list;
 
 import java.util.List;
 
-import assem.AssemState;
-import assem.ChatAnalytics;
+import app.webview3.Async;
+import app.webview3.Uninitialized;
 
 import app.subscribe.AssemFragmentState;
 
@@ -15,21 +15,21 @@ import kotlin.jvm.internal.Intrinsics;
  * the three states are dereferenced in hashCode without a null check.
  */
 public final class AssemListState<ITEM> implements AssemFragmentState {
-    private final AssemState<LoadingState> refreshState;
+    private final Async<LoadingState> refreshState;
 
-    private final AssemState<LoadingState> loadMoreState;
+    private final Async<LoadingState> loadMoreState;
 
-    private final AssemState<LoadingState> loadLatestState;
+    private final Async<LoadingState> loadLatestState;
 
     private final List<ITEM> listItems;
 
     public AssemListState() {
-        // Mask 15 sets all four default bits, so every state becomes ChatAnalytics.INSTANCE and
+        // Mask 15 sets all four default bits, so every state becomes Uninitialized.INSTANCE and
         // listItems is null.
         this(null,null,null,null,15,null);
     }
 
-    public AssemListState(AssemState<LoadingState> refreshState, AssemState<LoadingState> loadMoreState, AssemState<LoadingState> loadLatestState, List<? extends ITEM> listItems) {
+    public AssemListState(Async<LoadingState> refreshState, Async<LoadingState> loadMoreState, Async<LoadingState> loadLatestState, List<? extends ITEM> listItems) {
         Intrinsics.checkNotNullParameter(refreshState, "refreshState");
         Intrinsics.checkNotNullParameter(loadMoreState, "loadMoreState");
         Intrinsics.checkNotNullParameter(loadLatestState, "loadLatestState");
@@ -46,10 +46,10 @@ public final class AssemListState<ITEM> implements AssemFragmentState {
      * bit discards that argument for its default. For example, i = 8 keeps the three passed states
      * and makes the list null.
      */
-    public AssemListState(AssemState assemState, AssemState assemState2, AssemState assemState3, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? ChatAnalytics.INSTANCE : assemState,
-                (i & 2) != 0 ? ChatAnalytics.INSTANCE : assemState2,
-                (i & 4) != 0 ? ChatAnalytics.INSTANCE : assemState3,
+    public AssemListState(Async assemState, Async assemState2, Async assemState3, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? (Async) Uninitialized.INSTANCE : assemState,
+                (i & 2) != 0 ? (Async) Uninitialized.INSTANCE : assemState2,
+                (i & 4) != 0 ? (Async) Uninitialized.INSTANCE : assemState3,
                 (i & 8) != 0 ? null : list);
     }
 
@@ -57,7 +57,7 @@ public final class AssemListState<ITEM> implements AssemFragmentState {
      * Uses the same bit layout, but a set bit keeps $this's current field instead of the argument.
      * With i = 0 all four arguments are used; obj is ignored.
      */
-    public static  AssemListState copyWithDefaults(AssemListState $this, AssemState assemState, AssemState assemState2, AssemState assemState3, List list, int i, Object obj) {
+    public static  AssemListState copyWithDefaults(AssemListState $this, Async assemState, Async assemState2, Async assemState3, List list, int i, Object obj) {
         if ((i & 1) != 0) {
             assemState = $this.refreshState;
         }
@@ -73,15 +73,15 @@ public final class AssemListState<ITEM> implements AssemFragmentState {
         return $this.copy(assemState,assemState2,assemState3,list);
     }
 
-    public final AssemState<LoadingState> getRefreshState() {
+    public final Async<LoadingState> getRefreshState() {
         return this.refreshState;
     }
 
-    public final AssemState<LoadingState> getLoadMoreState() {
+    public final Async<LoadingState> getLoadMoreState() {
         return this.loadMoreState;
     }
 
-    public final AssemState<LoadingState> getLoadLatestState() {
+    public final Async<LoadingState> getLoadLatestState() {
         return this.loadLatestState;
     }
 
@@ -109,7 +109,7 @@ public final class AssemListState<ITEM> implements AssemFragmentState {
         return Intrinsics.areEqual(this.listItems, that.listItems);
     }
 
-    public final AssemListState<ITEM> copy(AssemState<LoadingState> refreshState, AssemState<LoadingState> loadMoreState, AssemState<LoadingState> loadLatestState, List<? extends ITEM> listItems) {
+    public final AssemListState<ITEM> copy(Async<LoadingState> refreshState, Async<LoadingState> loadMoreState, Async<LoadingState> loadLatestState, List<? extends ITEM> listItems) {
         Intrinsics.checkNotNullParameter(refreshState, "refreshState");
         Intrinsics.checkNotNullParameter(loadMoreState, "loadMoreState");
         Intrinsics.checkNotNullParameter(loadLatestState, "loadLatestState");

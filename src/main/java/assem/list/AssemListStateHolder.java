@@ -2,7 +2,7 @@ package assem.list;
 
 import java.util.List;
 
-import assem.AssemState;
+import app.webview3.Async;
 
 import app.subscribe.AssemFragmentState;
 
@@ -17,15 +17,15 @@ public interface AssemListStateHolder<ITEM extends DiffItem> extends AssemFragme
      * always agree with it.
      */
     public static final class StateAccessors {
-        public static <ITEM extends DiffItem> AssemState<LoadingState> getRefreshState(AssemListStateHolder<ITEM> assemListStateHolder) {
+        public static <ITEM extends DiffItem> Async<LoadingState> getRefreshState(AssemListStateHolder<ITEM> assemListStateHolder) {
             return assemListStateHolder.getListState().getRefreshState();
         }
 
-        public static <ITEM extends DiffItem> AssemState<LoadingState> getLoadLatestState(AssemListStateHolder<ITEM> assemListStateHolder) {
+        public static <ITEM extends DiffItem> Async<LoadingState> getLoadLatestState(AssemListStateHolder<ITEM> assemListStateHolder) {
             return assemListStateHolder.getListState().getLoadLatestState();
         }
 
-        public static <ITEM extends DiffItem> AssemState<LoadingState> getLoadMoreState(AssemListStateHolder<ITEM> assemListStateHolder) {
+        public static <ITEM extends DiffItem> Async<LoadingState> getLoadMoreState(AssemListStateHolder<ITEM> assemListStateHolder) {
             return assemListStateHolder.getListState().getLoadMoreState();
         }
 
@@ -41,9 +41,9 @@ public interface AssemListStateHolder<ITEM extends DiffItem> extends AssemFragme
 
     List<ITEM> getListItems();
 
-    AssemState<LoadingState> getRefreshState();
+    Async<LoadingState> getRefreshState();
 
-    AssemState<LoadingState> getLoadMoreState();
+    Async<LoadingState> getLoadMoreState();
 
-    AssemState<LoadingState> getLoadLatestState();
+    Async<LoadingState> getLoadLatestState();
 }
