@@ -22,11 +22,11 @@ import com.bytedance.tux.sheet.actionsheet.TuxActionSheet
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl
 import com.ss.android.ugc.aweme.profile.model.User
 import com.ss.android.ugc.aweme.utils.ActivityUtils
-import accountapi.LaunchConfig
-import accountapi.LoginCallback
-import accountapi.LogoutListener
-import accountnet.LogoutResponse
-import accountnet.RequestCallback
+import accountflow.AccountCallback
+import accountflow.LoginCallback
+import accountflow.LoginRequest
+import passportbase.RequestCallback
+import passportresponse.ApiResponse
 import app.meta.ActivityStack2
 import app.compat.CompatHelper
 import dialog.LoadingDialog
@@ -51,7 +51,7 @@ import java.util.HashMap
 class AccountUserService : AccountApi, IUserKeva {
 
     override fun isLogin(): Boolean {
-        return SdkFacade.getAccountClient(App.holder.getAppKey()).isLogin
+        return SdkFacade.getAccountClient(App.holder.appKey).isLogin
     }
 
     override fun getCurUser(): User {
@@ -66,11 +66,11 @@ class AccountUserService : AccountApi, IUserKeva {
         return getCurUser().secUid
     }
 
-    override fun login(context: Context, params: LaunchConfig?, callback: LoginCallback?) {
+    override fun login(context: Context, params: LoginRequest?, callback: LoginCallback?) {
         OnboardingActivity.start(context, params, callback)
     }
 
-    override fun logout(context: Context, listener: LogoutListener?) {
+    override fun logout(context: Context, listener: AccountCallback?) {
         TuxActionSheet.Builder()
             .title(context.getString(StringResources.logoutHeader))
             .actions(listOf(
@@ -79,7 +79,7 @@ class AccountUserService : AccountApi, IUserKeva {
                     .style(1)
                     .onClick { tuxSheetItem ->
                         if (!ActivityUtils.isNetworkAvailable(context)) {
-                            ActivityStack2.instance.currentActivity()?.let {
+                            ActivityStack2.getCurrentActivity()?.let {
                                 ToastBuilder2(it)
                                     .setMessageRes(StringResources.networkError)
                                     .show()
@@ -91,7 +91,7 @@ class AccountUserService : AccountApi, IUserKeva {
                             loadingDialog.setMessage(StringResources.logout)
                             loadingDialog.show()
 
-                            performLogout(true, object : LogoutListener {
+                            performLogout(true, object : AccountCallback {
                                 override fun onSuccess() {
                                     // The dialog is dismissed on both outcomes before the caller's
                                     // listener runs.
@@ -99,9 +99,9 @@ class AccountUserService : AccountApi, IUserKeva {
                                     listener?.onSuccess()
                                 }
 
-                                override fun onFailure(code: Int) {
+                                override fun onFail(code: Int) {
                                     loadingDialog.dismiss()
-                                    listener?.onFailure(code)
+                                    listener?.onFail(code)
                                 }
                             })
                         }
@@ -118,7 +118,7 @@ class AccountUserService : AccountApi, IUserKeva {
             }
     }
 
-    override fun refreshUserInfo(force: Boolean, listener: LogoutListener?) {
+    override fun refreshUserInfo(force: Boolean, listener: AccountCallback?) {
         performLogout(force, listener)
     }
 
@@ -158,14 +158,14 @@ class AccountUserService : AccountApi, IUserKeva {
      * Sends the logout request. force_logout is always "1"; force only decides whether the top
      * activity is relaunched after a successful response.
      */
-    private fun performLogout(force: Boolean, listener: LogoutListener?) {
+    private fun performLogout(force: Boolean, listener: AccountCallback?) {
         val reqMap = HashMap<String, String>().apply {
             // This is sampled when the request is built, before the logout takes effect.
-            put("user_was_login", if (AccountApi.instance.isLogin()) "1" else "0")
+            put("user_was_login", if (AccountApi.ACCOUNT_API.api.isLogin()) "1" else "0")
             put("force_logout", "1")
         }
-        AccountService.getInstance().sendWithCallback("user_logout", reqMap, object : RequestCallback<LogoutResponse>() {
-            override fun onResponse(response: LogoutResponse?) {
+        AccountService.getInstance().sendWithCallback("user_logout", reqMap, object : RequestCallback<ApiResponse>() {
+            override fun onResponse(response: ApiResponse?) {
                 // A null response takes the failure branch, as does any response whose success is
                 // not true.
                 if (response?.success == true) {
@@ -175,7 +175,7 @@ class AccountUserService : AccountApi, IUserKeva {
                     listener?.onSuccess()
                     if (force) {
                         // Restart the top activity in a fresh task without animation
-                        val topActivity = ActivityStack2.instance.topActivity() ?: return
+                        val topActivity = ActivityStack2.getTopActivity() ?: return
                         // The relaunch reuses the top activity's own intent, so its existing
                         // extras are kept and enter_from is added.
                         val intent: android.content.Intent = topActivity.intent
@@ -189,7 +189,7 @@ class AccountUserService : AccountApi, IUserKeva {
                 } else {
                     val msg = "error = ${response?.errorCode} \n  error_msg = ${response?.errorMsg}"
                     Log.d("AccountLogout", msg)
-                    ActivityStack2.instance.currentActivity()?.let {
+                    ActivityStack2.getCurrentActivity()?.let {
                         ToastBuilder2(it)
                             .setMessage(msg)
                             .setIcon(FetchLogger.errorIcon)
@@ -197,15 +197,15 @@ class AccountUserService : AccountApi, IUserKeva {
                             .show()
                     }
                     // -90000 is reported when the response, or its error code, is null.
-                    listener?.onFailure(response?.errorCode ?: -90000)
+                    listener?.onFail(response?.errorCode ?: -90000)
                 }
             }
         })
     }
 
     override fun loginWithLauncher(
-        launcher: ActivityResultLauncher<LaunchConfig>,
-        loginPageParams: LaunchConfig,
+        launcher: ActivityResultLauncher<LoginRequest>,
+        loginPageParams: LoginRequest,
         callback: (Boolean) -> Unit): Boolean {
         // Returns false only when the user is logged in and both onboarding checks pass. In that
         // case the callback fires synchronously with true. Otherwise the page is launched, and the
@@ -227,16 +227,16 @@ class AccountUserService : AccountApi, IUserKeva {
     }
 
     override fun isAccountSwitching(): Boolean {
-        return OnboardingState.instance.isAddFriendsFinished2()
+        return OnboardingState.instance.isAddFriendsFinished()
     }
 
     override fun registerLoginLauncher(
         activity: ComponentActivity,
         callback: (Boolean) -> Unit
-    ): ActivityResultLauncher<LaunchConfig> {
+    ): ActivityResultLauncher<LoginRequest> {
         // The ActivityResult API requires this registration before the activity reaches STARTED.
-        return activity.registerForActivityResult(object : ActivityResultContract<LaunchConfig, Int>() {
-            override fun createIntent(context: Context, input: LaunchConfig): Intent {
+        return activity.registerForActivityResult(object : ActivityResultContract<LoginRequest, Int>() {
+            override fun createIntent(context: Context, input: LoginRequest): Intent {
                 val intent = Intent(context, OnboardingActivity::class.java)
                 intent.putExtra("IM_MODE_LOGIN_PAGE_PARAMS", input)
                 return intent
@@ -274,7 +274,7 @@ class AccountUserService : AccountApi, IUserKeva {
                     refreshUserInfo(true, null)
                 } else {
                     // Other failures are only logged. A null message is logged as the text "null".
-                    SnailLogger.instance.debug("profile-login") { ex.message.toString() }
+                    SnailLogger.instance.debug("profile-login", true) { ex.message.toString() }
                 }
             }
         }

@@ -186,8 +186,8 @@ public final class MyApp extends BaseApplication {
     return Intrinsics.areEqual(getChannel(), "lark_inhouse");
   }
 
-  @Override
-  public long getUserId() {
+  // Named apart from Context's own getUserId() (an int), which it would otherwise clash with.
+  public long getAccountUserId() {
     return SdkFacade.getAccountClient(this).getUserId();
   }
 
@@ -204,8 +204,8 @@ public final class MyApp extends BaseApplication {
     return AccountApi.ACCOUNT_API.getApi().isLogin();
   }
 
-  @Override
-  public String getDeviceId() {
+  // Named apart from Context's own getDeviceId() (an int, Android 14+).
+  public String getAppLogDeviceId() {
     String deviceId = AppLog.getDeviceId();
     return deviceId != null ? deviceId : "";
   }

@@ -22,8 +22,6 @@ import app.meta.ActivityStack2;
 import app.onetap.token.LoginFlowState;
 import app.onetap.token.OneTapTokenFetcher;
 import app.onetap.token.ResponseUtils;
-import app.feed.callbacks.OneArgFunction;
-import app.feed.callbacks.TwoArgFunction;
 import app.policy.DebugLogger;
 import app.storage3.SnailLogger;
 import assem.vm.EventWrapper;
@@ -35,16 +33,18 @@ import com.bytedance.snail.common.base.appinst.App;
 import com.bytedance.snail.common.base.assem.AssemViewModel2;
 import com.ss.android.ugc.aweme.utils.StringUtils;
 
-import coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 
-import deviceinfo.DeviceInfoHelper;
+import device.DeviceInfoHelper;
 
-import loginnet.LoginResponse;
-import loginnet.RequestCallback;
+import passportbase.LoginResponse;
+import passportbase.RequestCallback;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -191,7 +191,7 @@ public final class LoginViewModel extends AssemViewModel2<LoginFragment.LoginVMS
         getTokenFetcher(context);
     }
 
-    public final void updateState(@NonNull OneArgFunction<? super LoginFragment.LoginVMState, LoginFragment.LoginVMState> reducer) {
+    public final void updateState(@NonNull Function1<? super LoginFragment.LoginVMState, LoginFragment.LoginVMState> reducer) {
         Intrinsics.checkNotNullParameter(reducer, "reducer");
         setState(reducer);
     }
@@ -223,11 +223,11 @@ public final class LoginViewModel extends AssemViewModel2<LoginFragment.LoginVMS
         // client id.
         this.previousFlowState = this.currentFlowState;
         this.currentFlowState = null;
-        SnailLogger.debug$default(SnailLogger.INSTANCE, "LoginFragment", false, () -> "start fetch login-status", 2, null);
+        SnailLogger.debugDefault(SnailLogger.instance, "LoginFragment", false, () -> "start fetch login-status", 2, null);
         OneTapTokenFetcher fetcher = getTokenFetcher(context);
         if (fetcher != null) {
-            OneTapTokenFetcher.fetchToken$default(fetcher, 0L, (OneArgFunction<ResponseUtils, Unit>) result -> {
-                SnailLogger.debug$default(SnailLogger.INSTANCE, "LoginFragment", false, () -> "fetch login-status response success", 2, null);
+            fetcher.fetchToken((Function1<ResponseUtils, Unit>) result -> {
+                SnailLogger.debugDefault(SnailLogger.instance, "LoginFragment", false, () -> "fetch login-status response success", 2, null);
                 if (result instanceof ResponseUtils.SingleTokenResult) {
                     ResponseUtils.SingleTokenResult singleResult = (ResponseUtils.SingleTokenResult) result;
                     // A token with an empty client id is reported as "empty_token" and not kept.
@@ -268,7 +268,7 @@ public final class LoginViewModel extends AssemViewModel2<LoginFragment.LoginVMS
                     }
                 }
                 return Unit.INSTANCE;
-            }, 1, null);
+            });
         }
     }
 
@@ -410,7 +410,7 @@ public final class LoginViewModel extends AssemViewModel2<LoginFragment.LoginVMS
                 DebugLogger.debug$default(DebugLogger.INSTANCE, "LoginFragment", false, () -> "start login: LoginViewModel -> login() in normal mode", 2, null);
                 OneTapTokenFetcher fetcher = getTokenFetcher(context);
                 if (fetcher != null) {
-                    OneTapTokenFetcher.launchLogin$default(fetcher, null, createTokenResultCallback(context), false, 4, null);
+                    fetcher.launchLogin(null, createTokenResultCallback(context), false);
                 }
             }
         } catch (Exception e) {
@@ -427,7 +427,7 @@ public final class LoginViewModel extends AssemViewModel2<LoginFragment.LoginVMS
      * Every handled result except ErrorDetail first reports a successful callback. Result types
      * other than the four checked here are ignored.
      */
-    private final OneArgFunction<ResponseUtils, Unit> createTokenResultCallback(final Context context) {
+    private final Function1<ResponseUtils, Unit> createTokenResultCallback(final Context context) {
         return tokenResult -> {
             Intrinsics.checkNotNullParameter(tokenResult, "tokenResult");
             if (tokenResult instanceof ResponseUtils.SingleTokenResult) {
@@ -463,7 +463,7 @@ public final class LoginViewModel extends AssemViewModel2<LoginFragment.LoginVMS
                 // 24 is 0b11000, so the flow state and firstTry take their defaults. Only the
                 // error detail is passed on.
                 LoginResultHandler.DefaultImpls.handleLoginResponse$default(this, context, null, errorDetail, null, false, 24, null);
-                SnailLogger.error$default(SnailLogger.INSTANCE, "LoginFragment", false, () -> "Getting token fails with error type = " + ((ResponseUtils.ErrorDetail) tokenResult).getErrorType(), 2, null);
+                SnailLogger.errorDefault(SnailLogger.instance, "LoginFragment", false, () -> "Getting token fails with error type = " + ((ResponseUtils.ErrorDetail) tokenResult).getErrorType(), 2, null);
             }
             return Unit.INSTANCE;
         };
@@ -486,7 +486,7 @@ public final class LoginViewModel extends AssemViewModel2<LoginFragment.LoginVMS
     }
 
     private final boolean hasDeviceInfo() {
-        return DeviceInfoHelper.INSTANCE.getDeviceInfo(App.holder.getAppKey()) != null;
+        return DeviceInfoHelper.INSTANCE.getDeviceInfo(App.instance().getAppKey()) != null;
     }
 
     public void postError(@Nullable Throwable error) {
@@ -494,7 +494,7 @@ public final class LoginViewModel extends AssemViewModel2<LoginFragment.LoginVMS
     }
 
     @Nullable
-    public Object runWithTimeoutCheck(@Nullable LoginStep loginStep, @Nullable TwoArgFunction<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block, @Nullable Continuation<? super Unit> continuation) {
+    public Object runWithTimeoutCheck(@Nullable LoginStep loginStep, @Nullable Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block, @Nullable Continuation<? super Unit> continuation) {
         return this.timeoutDetector.runWithTimeoutCheck(loginStep, block, continuation);
     }
 
