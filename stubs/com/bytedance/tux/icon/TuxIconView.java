@@ -54,4 +54,30 @@ public class TuxIconView extends AppCompatImageView {
     public void setTintColorRes(int colorRes) {
         setTintColor(ContextCompat.getColor(getContext(), colorRes));
     }
+
+    private int iconWidth;
+    private int iconHeight;
+
+    public int getIconWidth() {
+        return iconWidth;
+    }
+
+    /** The icon's width in pixels; the view keeps its bounds and scales the icon into them. */
+    public void setIconWidth(int width) {
+        iconWidth = width;
+        setMinimumWidth(width);
+        setMaxWidth(width);
+        setAdjustViewBounds(true);
+    }
+
+    public int getIconHeight() {
+        return iconHeight;
+    }
+
+    public void setIconHeight(int height) {
+        iconHeight = height;
+        setMinimumHeight(height);
+        setMaxHeight(height);
+        setAdjustViewBounds(true);
+    }
 }

@@ -11,16 +11,16 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.bytedance.tux.input.TuxTextView;
 
-import tuxres.Attr;
-import tuxres.Styleable;
+import app.res.ids2.ThemeAttrs;
+import app.res.ids2.Styleables;
 
-import viewutil.ActivityUtils;
-import viewutil.DimensionUtils;
+import app.ui.util.ActivityUtils;
+import util.DimensionUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import mathutil.MathExtensions;
+import kotlin.math.MathKt;
 
 /**
  * Single-line text accessory. Its font, enabled and disabled colors and initial text come from the
@@ -32,8 +32,8 @@ public final class TuxTextCell2 extends AccessoryView {
     private final TuxTextView textView;
 
     @Override // app.textcell.accessory.AccessoryView
-    public TextCellAccessory.Text getAccessoryType() {
-        return TextCellAccessory.Text.instance;
+    public TextCellAccessory.BadgeAccessory getAccessoryType() {
+        return TextCellAccessory.BadgeAccessory.instance;
     }
 
     @Override // app.textcell.accessory.AccessoryView
@@ -73,7 +73,7 @@ public final class TuxTextCell2 extends AccessoryView {
     @Override // app.textcell.accessory.AccessoryView
     public void refresh() {
         // Mask 29 marks every optional argument except the second as defaulted.
-        ActivityUtils.updatePadding(this.textView, null, MathExtensions.roundToInt(DimensionUtils.dpToPx(17)), null, null, false, 29, null);
+        ActivityUtils.updateSpacing(this.textView, null, MathKt.roundToInt(DimensionUtils.dpToPx(17)), null, null, false);
     }
 
     public final void setOnClickListener(View.OnClickListener onClickListener) {
@@ -86,18 +86,17 @@ public final class TuxTextCell2 extends AccessoryView {
     }
 
     public TuxTextCell2(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet);
         // Mask 6 marks the second and third arguments as defaulted, so the null and 0 passed here
         // are not used. The view must exist before the setText call below writes into it.
         this.textView = new TuxTextView(context, null, 0, 6, null);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleable.TuxTextCell, Attr.textCellStyle, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.TuxTextCell, ThemeAttrs.textCellStyle, 0);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…          0\n            )");
-        int font = obtainStyledAttributes.getInt(Styleable.TuxTextCell_font, 0);
+        int font = obtainStyledAttributes.getInt(Styleables.TuxTextCell_font, 0);
         // A missing color attribute gives 0, a fully transparent color.
-        this.enabledTextColor = obtainStyledAttributes.getColor(Styleable.TuxTextCell_textColor, 0);
-        this.disabledTextColor = obtainStyledAttributes.getColor(Styleable.TuxTextCell_disabledTextColor, 0);
-        setText(obtainStyledAttributes.getString(Styleable.TuxTextCell_text));
+        this.enabledTextColor = obtainStyledAttributes.getColor(Styleables.TuxTextCell_textColor, 0);
+        this.disabledTextColor = obtainStyledAttributes.getColor(Styleables.TuxTextCell_disabledTextColor, 0);
+        setText(obtainStyledAttributes.getString(Styleables.TuxTextCell_text));
         // The array is recycled only after every attribute is read. The font is applied from the
         // local copy afterwards.
         obtainStyledAttributes.recycle();

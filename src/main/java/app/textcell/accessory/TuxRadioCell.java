@@ -10,16 +10,16 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.bytedance.tux.input.TuxRadio;
 
-import tuxres.Attr;
-import tuxres.Styleable;
+import app.res.ids2.ThemeAttrs;
+import app.res.ids2.Styleables;
 
-import viewutil.ActivityUtils;
-import viewutil.DimensionUtils;
+import app.ui.util.ActivityUtils;
+import util.DimensionUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import mathutil.MathExtensions;
+import kotlin.math.MathKt;
 
 /**
  * Radio accessory. Its check state is exposed through the container's accessibility node.
@@ -31,8 +31,8 @@ public final class TuxRadioCell extends CompoundAccessoryView {
     private CharSequence stateDescription;
 
     @Override // app.textcell.accessory.CompoundAccessoryView
-    public TextCellAccessory.Radio getAccessoryType() {
-        return TextCellAccessory.Radio.instance;
+    public TextCellAccessory.SwitchAccessory getAccessoryType() {
+        return TextCellAccessory.SwitchAccessory.instance;
     }
 
     @Override // app.textcell.accessory.CompoundAccessoryView
@@ -55,24 +55,23 @@ public final class TuxRadioCell extends CompoundAccessoryView {
     @Override // app.textcell.accessory.CompoundAccessoryView
     public void refresh() {
         // Mask 29 marks every optional argument except the second as defaulted.
-        ActivityUtils.updatePadding(getContainer().getView(), null, MathExtensions.roundToInt(DimensionUtils.dpToPx(14)), null, null, false, 29, null);
+        ActivityUtils.updateSpacing(getContainer().getContainer(), null, MathKt.roundToInt(DimensionUtils.dpToPx(14)), null, null, false);
     }
 
     @Override // app.textcell.accessory.CompoundAccessoryView
     public CompoundButton createCompoundButton(Context context, AttributeSet attributeSet) {
         Intrinsics.checkNotNullParameter(context, "context");
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleable.TuxTextCell, Attr.textCellStyle, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.TuxTextCell, ThemeAttrs.textCellStyle, 0);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…          0\n            )");
         // Only the state description is read. The radio below gets no attribute set, so it keeps
         // its own defaults.
-        this.stateDescription = obtainStyledAttributes.getString(Styleable.TuxTextCell_stateDescription);
+        this.stateDescription = obtainStyledAttributes.getString(Styleables.TuxTextCell_stateDescription);
         obtainStyledAttributes.recycle();
         // Mask 6 defaults the second and third arguments, as in the text cell.
         return new TuxRadio(context, null, 0, 6, null);
     }
 
     public TuxRadioCell(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet);
     }
 

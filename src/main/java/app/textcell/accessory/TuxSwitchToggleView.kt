@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.Switch
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
-import app.ui.util.DimensionUtils
+import util.DimensionUtils
 import app.ui.util.updateMargins
 import com.bytedance.tux.input.TuxSwitch
 import kotlin.math.roundToInt
@@ -19,24 +19,24 @@ class TuxSwitchToggleView(
     override fun createCompoundButton(context: Context, attrs: AttributeSet?): CompoundButton {
         return TuxSwitch(context).apply {
             // The switch takes no touches of its own. Clicks on it while disabled reach
-            // getDisabledClickListener through bindSwitch.
+            // the click action through onClickActionChanged.
             setEnableTouch(false)
         }
     }
 
-    override fun getType() = TextCellAccessory.IconAccessory
+    override fun getAccessoryType() = TextCellAccessory.IconAccessory.instance
 
-    override fun updateIconSize() {
-        container.getContentView().updateMargins(top = DimensionUtils.dpToPx(13.5).roundToInt())
+    override fun refresh() {
+        container.container.updateMargins(top = DimensionUtils.dpToPx(13.5).roundToInt())
     }
 
-    override fun bindSwitch() {
+    override fun onClickActionChanged() {
         // The base binding runs first, and the disabled listener is added on top of it.
-        super.bindSwitch()
-        (container.getCompoundButton() as TuxSwitch).setDisableListener(getDisabledClickListener())
+        super.onClickActionChanged()
+        (container.accessory as TuxSwitch).setDisableListener { clickAction?.invoke() }
     }
 
-    override fun onInitializeAccessibilityNodeInfo(container: View, info: AccessibilityNodeInfoCompat) {
+    override fun populateAccessibilityInfo(view: View, info: AccessibilityNodeInfoCompat) {
         info.setCheckable(true)
         info.setChecked(isChecked)
         info.setClassName(Switch::class.java.getName())

@@ -16,7 +16,7 @@ import kotlin.math.MathKt;
 import app.res.ids2.ProviderResponseContent;
 import app.res.ids2.ThemeAttrs;
 import app.ui.util.ActivityUtils;
-import app.ui.util.DimensionUtils;
+import util.DimensionUtils;
 
 public final class ButtonAccessoryView extends AccessoryView {
     private final TuxButton button;
@@ -73,7 +73,7 @@ public final class ButtonAccessoryView extends AccessoryView {
     @Override
     public void refresh() {
         // Applies 12 dp, rounded to whole pixels, as the button's spacing.
-        ActivityUtils.updateSpacing$default(this.button, null, MathKt.roundToInt(DimensionUtils.dp(12)), null, null, false, 29, null);
+        ActivityUtils.updateSpacing(this.button, null, MathKt.roundToInt(DimensionUtils.dp(12)), null, null, false);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import app.res.ids2.Attrs
 import app.res.ids2.Styleables
 import app.textcell.animation.ToggleAnimations
-import app.ui.util.DimensionUtils
+import util.DimensionUtils
 import app.ui.util.updateMargins
 import com.bytedance.tux.icon.TuxIconView
 import com.bytedance.tux.widget.ExpandableLayout
@@ -54,7 +54,7 @@ class ExpandableToggleView(
     /**
      * Announced as a button. The click action's label depends on the current expanded state.
      */
-    override fun onInitializeAccessibilityNodeInfo(container: View, info: AccessibilityNodeInfoCompat) {
+    override fun populateAccessibilityInfo(view: View, info: AccessibilityNodeInfoCompat) {
         info.setClassName(Button::class.java.getName())
         if (expanded) {
             info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, expandText))
@@ -63,12 +63,12 @@ class ExpandableToggleView(
         }
     }
 
-    override fun getType() = TextCellAccessory.TextAccessory
+    override fun getAccessoryType() = TextCellAccessory.TextAccessory.instance
 
     override fun getAccessoryView() = iconView
 
     private fun onIconClick(view: View) {
-        // Disabled icons ignore clicks. setEnabledState keeps iconView.isEnabled in step with the
+        // Disabled icons ignore clicks. onEnabledChanged keeps iconView.isEnabled in step with the
         // accessory.
         if (!view.isEnabled) return
 
@@ -96,17 +96,17 @@ class ExpandableToggleView(
     /**
      * Both are cancelled because either may still be running after quick repeated taps.
      */
-    override fun cancelAnimations() {
+    override fun reset() {
         expandAnimation.cancel()
         collapseAnimation.cancel()
     }
 
-    override fun updateIconSize() {
+    override fun refresh() {
         iconView.updateMargins(top = DimensionUtils.dpToPx(18).roundToInt())
     }
 
-    override fun setEnabledState(enabled: Boolean) {
-        super.setEnabledState(enabled)
+    override fun onEnabledChanged(enabled: Boolean) {
+        super.onEnabledChanged(enabled)
         iconView.isEnabled = enabled
     }
 }

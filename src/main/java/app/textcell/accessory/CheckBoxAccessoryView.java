@@ -17,7 +17,7 @@ import kotlin.math.MathKt;
 import app.res.ids2.ProviderResponseContent;
 import app.res.ids2.ThemeAttrs;
 import app.ui.util.ActivityUtils;
-import app.ui.util.DimensionUtils;
+import util.DimensionUtils;
 
 public final class CheckBoxAccessoryView extends CompoundAccessoryView {
     public CheckBoxAccessoryView(Context context, AttributeSet attributeSet, int i, DefaultConstructorMarker defaultConstructorMarker) {
@@ -51,7 +51,7 @@ public final class CheckBoxAccessoryView extends CompoundAccessoryView {
     public void refresh() {
         // The 14 dp spacing goes on the frame holding the checkbox and spinner, not on the
         // checkbox itself.
-        ActivityUtils.updateSpacing$default(getContainer().getContainer(), null, MathKt.roundToInt(DimensionUtils.dp(14)), null, null, false, 29, null);
+        ActivityUtils.updateSpacing(getContainer().getContainer(), null, MathKt.roundToInt(DimensionUtils.dp(14)), null, null, false);
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.math.MathKt;
 
 import app.res.ids2.ProviderResponseContent;
 import app.res.ids2.ThemeAttrs;
-import app.ui.util.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Wraps an accessory and a 24 dp spinner in one frame; while loading, the spinner takes the

@@ -15,7 +15,7 @@ import app.res.ids2.ProviderResponseContent;
 import app.res.ids2.ThemeAttrs;
 import app.textcell.label.TextCellLabelView;
 import app.ui.util.ActivityUtils;
-import app.ui.util.DimensionUtils;
+import util.DimensionUtils;
 
 public final class LabelAccessoryView extends AccessoryView {
     private CharSequence label;
@@ -73,7 +73,7 @@ public final class LabelAccessoryView extends AccessoryView {
     @Override
     public int getExtraSpacing() {
         // Adds 16 dp, rounded to whole pixels, only while the label shows an icon.
-        return this.labelView.getWithIcon$tux_theme_release() ? MathKt.roundToInt(DimensionUtils.dp(16)) : 0;
+        return this.labelView.getWithIcon() ? MathKt.roundToInt(DimensionUtils.dp(16)) : 0;
     }
 
     public final void setClickListener(View.OnClickListener onClickListener) {
@@ -108,7 +108,7 @@ public final class LabelAccessoryView extends AccessoryView {
     public void refresh() {
         TextCellLabelView view = this.labelView;
         // Uses 17 dp without a custom view and 15 dp with one, rounded to whole pixels.
-        ActivityUtils.updateSpacing$default(view, null, MathKt.roundToInt(DimensionUtils.dp(view.getCustomView$tux_theme_release() == null ? 17 : 15)), null, null, false, 29, null);
+        ActivityUtils.updateSpacing(view, null, MathKt.roundToInt(DimensionUtils.dp(view.getCustomView() == null ? 17 : 15)), null, null, false);
     }
 
     @Override
