@@ -11,8 +11,8 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import popupcallback.PopupCallbacks;
-import popupcallback.PopupExtraCallback;
+import universalpopup.PopupCallbacks;
+import universalpopup.PopupExtraCallback;
 
 public interface UniversalPopupService2 {
 

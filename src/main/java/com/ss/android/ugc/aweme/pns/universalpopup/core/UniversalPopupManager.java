@@ -12,7 +12,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import popupcallback.PopupCallbacks;
+import universalpopup.PopupCallbacks;
 
 import popupdispatch.PopupDispatcher;
 import popupdispatch.PopupHelper;
@@ -25,7 +25,7 @@ import popupmodel.PopupData;
 
 import popup4.PopupUiRegistry;
 
-import popupresponse.NetworkPopupData;
+import network.popup.NetworkUniversalPopupResponse;
 
 /**
  * All state lives in static fields, so every instance shares one queue, dispatcher, helper and
@@ -65,7 +65,7 @@ public final class UniversalPopupManager implements UniversalPopupService {
     /**
      * Null until assigned, so getPopupData() may return null.
      */
-    private static NetworkPopupData popupData = null;
+    private static NetworkUniversalPopupResponse popupData = null;
 
     /**
      * Starts at the cold-launch code, 0.
@@ -106,7 +106,7 @@ public final class UniversalPopupManager implements UniversalPopupService {
             return (PopupLogger) state.getValue();
         }
 
-        public final NetworkPopupData getPopupData() {
+        public final NetworkUniversalPopupResponse getPopupData() {
             return popupData;
         }
 

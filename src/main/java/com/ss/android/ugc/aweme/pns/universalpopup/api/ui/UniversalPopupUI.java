@@ -30,7 +30,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import popupcontent.PopupContentBuilder;
-import popupitem.PopupItem;
 import popupmodel.LaunchConfig;
 import popupmodel.PopupButton;
 import popupmodel.PopupData;
@@ -182,10 +181,10 @@ public abstract class UniversalPopupUI extends Fragment {
         }
     }
 
-    private final PopupItem toPopupItem(LaunchConfig config) {
-        // The 8 marks the fourth argument, passed as null, as omitted so PopupItem falls back to
+    private final PopupButton toPopupItem(LaunchConfig config) {
+        // The 8 marks the fourth argument, passed as null, as omitted so PopupButton falls back to
         // its own default. config.getAction() must be non-null.
-        return new PopupItem(config.getLabel(), config.getId(), config.getAction().getUrl(), null, 8, null);
+        return new PopupButton(config.getLabel(), config.getId(), config.getAction().getUrl(), null, 8, null);
     }
 
     public abstract void showTitle(String title);
@@ -194,7 +193,7 @@ public abstract class UniversalPopupUI extends Fragment {
 
     public abstract void showButtons(String text, String url);
 
-    public abstract void showItems(List<PopupItem> items, Boolean cancelable,
+    public abstract void showItems(List<PopupButton> items, Boolean cancelable,
                                    Function1<? super String, Unit> onItemClick);
 
     public abstract void trackPopupParams(Map<String, String> params);

@@ -34,7 +34,7 @@ public final class PopupUiRegistry {
                 // through sneakyThrow.
                 universalPopupUI = (UniversalPopupUI) cls.newInstance();
                 if (universalPopupUI != null) {
-                    universalPopupUI.setCallback(universalPopupUICallback);
+                    universalPopupUI.setListener(universalPopupUICallback);
                 }
             }
             return universalPopupUI;

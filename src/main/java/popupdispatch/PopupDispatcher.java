@@ -1,0 +1,5 @@
+package popupdispatch;
+
+/** Dispatcher that the universal popup manager creates lazily for its popups. */
+public final class PopupDispatcher {
+}
