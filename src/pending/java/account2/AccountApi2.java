@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.onetap.token.PrepareCallback;
 import app.user.FetchLogger;
-import callback.LoginResponse;
-import callback.RequestCallback;
+import passportbase.LoginResponse;
+import passportbase.RequestCallback;
 import passport.OneTapLoginRequest;
 import passport.PrepareWebLoginRequest;
 import weblogin.PrepareWebLoginResponse;

@@ -3,12 +3,12 @@ package account2;
 import android.content.Context;
 
 import accountapi.AccountServiceApi;
-import accountinfo.AccountInfoCallback;
+import passportinfo.AccountInfoCallback;
 import app.core3.AppHost;
 import app.onetap.token.ApiRequest;
 import app.user.FetchLogger;
-import callback.ApiResponse;
-import callback.RequestCallback;
+import passportresponse.ApiResponse;
+import passportbase.RequestCallback;
 import passport.AccountInfoRequest;
 
 import java.util.Map;

@@ -14,19 +14,19 @@ public class SdkFacade {
      * caller's context or none.
      */
     public static AccountClient getDefaultAccountClient() {
-        return FontItemView.getInstance(FetchLogger.getConfig().getApplicationContext());
+        return AccountClient.getInstance(FetchLogger.getConfig().getApplicationContext());
     }
 
     public static AccountClient getAccountClient(Context context) {
-        return FontItemView.getInstance(context);
+        return AccountClient.getInstance(context);
     }
 
     public static AuthUi getAuthUi(Context context) {
-        return AuthStatus.getInstance(context);
+        return AuthUi.getInstance(context);
     }
 
     public static DeviceService getDeviceService() {
-        return ReactionPopup.getInstance();
+        return DeviceService.getInstance();
     }
 
 }

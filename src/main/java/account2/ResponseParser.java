@@ -2,7 +2,7 @@ package account2;
 
 import accountdata.AccountInfo;
 import app.user.LoginResponses;
-import loginresult.LoginErrorInfo;
+import passportuser.LoginErrorInfo;
 
 import org.json.JSONObject;
 
