@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.Deque;
 import java.util.List;
 
-import maintab.MainTab;
+import com.bytedance.snail.common.base.constant.MainTab;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -170,7 +170,7 @@ public final class MainTabNavigatorKt {
         Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
         Fragment mainFragment = findMainFragment(navController);
         if (mainFragment != null) {
-            new MainTabTracker(mainTab, null, 2, null).report();
+            new MainTabTracker(mainTab).report();
             // The parameter type is non-null, but this still tolerates a null block.
             if (block != null) {
                 block.invoke(mainFragment);

@@ -57,9 +57,8 @@ public final class FragmentStackCompat {
             // With no top fragment, only a newFragment whose arguments report willOpenNewPage is
             // handled. Missing arguments are read as an empty Bundle.
             if (topFragment == null) {
-                MainFragmentArgs.Factory factory = MainFragmentArgs.factory;
                 Bundle arguments = newFragment.getArguments();
-                if (factory.fromBundle3(arguments == null ? new Bundle() : arguments).getWillOpenNewPage()) {
+                if (MainFragmentArgs.fromBundle(arguments == null ? new Bundle() : arguments).getWillOpenNewPage()) {
                     ft.setMaxLifecycle(newFragment, Lifecycle.State.STARTED);
                     Bundle startedArguments = newFragment.getArguments();
                     if (startedArguments != null) {

@@ -96,7 +96,7 @@ public final class StickyFragmentNavigator extends Navigator<StickyFragmentNavig
         }
         FragmentFactory fragmentFactory = this.fragmentManager.getFragmentFactory();
         ClassLoader classLoader = this.context.getClassLoader();
-        String className = destination.D();
+        String className = destination.getClassName();
         // A leading '.' means the class name is relative to the app package
         if (className.charAt(0) == '.') {
             className = this.context.getPackageName() + className;
