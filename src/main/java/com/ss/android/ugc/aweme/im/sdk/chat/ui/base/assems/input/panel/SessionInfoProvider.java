@@ -23,6 +23,6 @@ public final class SessionInfoProvider extends Lambda<AssemContainer> implements
     */
    @Override
    public final AssemContainer invoke() {
-      return this.assem.getContainer().getRootContainer();
+      return this.assem.getHost().getContainer();
    }
 }
