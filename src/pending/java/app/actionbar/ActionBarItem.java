@@ -19,8 +19,8 @@ public final class ActionBarItem implements DiffItem {
     }
 
     @Override
-    public Object mergeWith(DiffItem newItem) {
-        return DiffItem.DiffItemDefaults.mergeWith(this, newItem);
+    public Object getChangePayload(DiffItem newItem) {
+        return DiffItem.DiffItemDefaults.getChangePayload(this, newItem);
     }
 
     /**
@@ -28,7 +28,7 @@ public final class ActionBarItem implements DiffItem {
      * as equals below.
      */
     @Override
-    public boolean isSameItem(DiffItem other) {
+    public boolean areItemsTheSame(DiffItem other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (!(other instanceof ActionBarItem)) {
             return false;
@@ -41,7 +41,7 @@ public final class ActionBarItem implements DiffItem {
      * do not count as a content change.
      */
     @Override
-    public boolean isSameContent(DiffItem other) {
+    public boolean areContentsTheSame(DiffItem other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (!(other instanceof ActionBarItem)) {
             return false;

@@ -7,15 +7,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ne1.ActivityStatusStrings
-import qe1.EventTypeEnum
+import app.activestatus.res.StatusStrings
+import app.activestatus.type.ActivityStatusThreshold
 
 data class ActivityStatusTextWithType(
         val text: String,
         // 活跃状态
-        val eventTypeEnum: EventTypeEnum,
+        val eventTypeEnum: ActivityStatusThreshold,
         // 活跃状态级别
-        val activityLevel: ActivityLevel = ActivityLevel.DEFAULT,
+        val activityLevel: ActivityStatusTextType = ActivityStatusTextType.DEFAULT,
         // 状态的用户id
         val extraUid: String = "",
         // 多久没上线
@@ -28,7 +28,7 @@ data class ActivityStatusTextWithType(
         /**
          * Every getEmpty() call returns this one instance, including its var fields.
          */
-        private val EMPTY = ActivityStatusTextWithType("", EventTypeEnum.NO_STATUS)
+        private val EMPTY = ActivityStatusTextWithType("", ActivityStatusThreshold.NO_STATUS)
 
         fun getEmpty() = EMPTY
     }
@@ -38,9 +38,9 @@ data class ActivityStatusTextWithType(
      */
     fun getLevel(): Int {
         return when (eventTypeEnum) {
-            EventTypeEnum.ACTIVE_NOW -> 1
-            EventTypeEnum.MIN_THRESHOLD -> 2
-            EventTypeEnum.DATE_THRESHOLD -> 3
+            ActivityStatusThreshold.ACTIVE_NOW -> 1
+            ActivityStatusThreshold.MIN_THRESHOLD -> 2
+            ActivityStatusThreshold.DATE_THRESHOLD -> 3
             else -> 0
         }
     }
@@ -75,23 +75,23 @@ data class ActivityStatusTextWithType(
 
     fun buildStatusText(context: Context, user: IMUser): String {
         return when (eventTypeEnum) {
-            EventTypeEnum.ACTIVE_NOW -> {
+            ActivityStatusThreshold.ACTIVE_NOW -> {
                 context.getString(
-                        ActivityStatusStrings.activeNowText,
+                        StatusStrings.activeNowText,
                         user.displayName
                 )
             }
-            EventTypeEnum.MIN_THRESHOLD -> {
+            ActivityStatusThreshold.MIN_THRESHOLD -> {
                 // minimumMinute is the second format argument, after the display name.
                 context.getString(
-                        ActivityStatusStrings.minThresholdText,
+                        StatusStrings.minThresholdText,
                         user.displayName,
                         minimumMinute
                 )
             }
-            EventTypeEnum.DATE_THRESHOLD -> {
+            ActivityStatusThreshold.DATE_THRESHOLD -> {
                 context.getString(
-                        ActivityStatusStrings.dateThresholdText,
+                        StatusStrings.dateThresholdText,
                         user.displayName
                 )
             }

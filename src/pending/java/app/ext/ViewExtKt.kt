@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.res.ids.ViewTagIds
+import app.storage3.findActivity
 
 val jumpTapTimeout = ViewConfiguration.getJumpTapTimeout().toLong()
 
