@@ -49,7 +49,7 @@ public final class PageIntentHelper {
         } finally {
             // Clearing in finally means a pending root page is used by one launch at most, even
             // when writing fails.
-            PageTracker.INSTANCE.setRootPage(null);
+            PageTracker.instance.setRootPage(null);
         }
     }
 
@@ -87,7 +87,7 @@ public final class PageIntentHelper {
         if (currentPageInfo == null) {
             // Uses the same hash-based id form as PageHostDefaults.pageIdOf.
             String pageId = String.valueOf(currentActivity.hashCode());
-            currentPageInfo = PageTracker.INSTANCE.getPageById(pageId);
+            currentPageInfo = PageTracker.instance.getPageById(pageId);
         }
 
         Log.i("btm_page_create", "start Activity from: pr=" + (currentPageInfo != null ? currentPageInfo.getPageRecord() : null)
@@ -96,7 +96,7 @@ public final class PageIntentHelper {
 
         PageInfo currentPage = currentPageInfo;
         if (currentPage != null) {
-            PageTracker tracker = PageTracker.INSTANCE;
+            PageTracker tracker = PageTracker.instance;
             // A pending root page wins over both the current page and its previous info, and is
             // cleared once taken.
             if (tracker.getRootPage() != null) {
@@ -123,7 +123,7 @@ public final class PageIntentHelper {
         // Runs only when no page info was found, and writes just the pre page and the class name.
         // For example, prefix "p" and key "home" give "p.home.c0.d0".
         if (!adjusted && currentActivity instanceof PageHost) {
-            PageTracker tracker2 = PageTracker.INSTANCE;
+            PageTracker tracker2 = PageTracker.instance;
             String prePage = tracker2.getTagPrefix() + "." + ((PageHost) currentActivity).getPageKey() + ".c0.d0";
             pageInfoBundle.putString(IntentKeys.getPrePageKey(), prePage);
 
