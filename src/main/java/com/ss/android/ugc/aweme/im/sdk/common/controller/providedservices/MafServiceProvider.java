@@ -21,6 +21,6 @@ final class MafServiceProvider extends Lambda<IIMMafService> implements Function
     public final IIMMafService invoke() {
         // Reaches the contact API only on the first getMafService call, so class loading never
         // touches it.
-        return IMContactApi.INSTANCE.getApi().getMafService();
+        return IMContactApi.IMContactApiCompanion.getInstance().getMafService();
     }
 }

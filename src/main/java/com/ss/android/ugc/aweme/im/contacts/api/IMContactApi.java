@@ -1,0 +1,32 @@
+package com.ss.android.ugc.aweme.im.contacts.api;
+
+import com.ss.android.ugc.aweme.im.contacts.api.service.IIMMafService;
+import com.ss.android.ugc.aweme.im.contacts.impl.IMContactImpl;
+
+/** The IM contacts module: the services it offers to the rest of the app. */
+public interface IMContactApi {
+    IIMMafService getMafService();
+
+    /** Reaches the one contacts module. */
+    final class IMContactApiCompanion {
+        private static volatile IMContactApi instance;
+
+        private IMContactApiCompanion() {
+        }
+
+        public static IMContactApi getInstance() {
+            if (instance == null) {
+                synchronized (IMContactApiCompanion.class) {
+                    if (instance == null) {
+                        instance = new IMContactImpl();
+                    }
+                }
+            }
+            return instance;
+        }
+
+        public static IMContactApi get() {
+            return getInstance();
+        }
+    }
+}
