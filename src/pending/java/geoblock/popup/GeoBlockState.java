@@ -65,7 +65,7 @@ public final class GeoBlockState {
         for (String element : geoBlockPopupTypes) {
             String str = element;
             // Case-sensitive substring test. "GEOBLOCKING_LB_UID" matches nothing.
-            if (StringsKt.contains(popupId, str, false, 2, null)) {
+            if (StringsKt.contains(popupId, str, false)) {
                 return str;
             }
         }
@@ -101,7 +101,7 @@ public final class GeoBlockState {
             return;
         // Ids containing "geoblocking_non_op_reg" are never recorded, so accept keeps passing for
         // them.
-        if (!StringsKt.contains(contentPopupID, "geoblocking_non_op_reg", false, 2, null))
+        if (!StringsKt.contains(contentPopupID, "geoblocking_non_op_reg", false))
             shownContentPopupIds.add(contentPopupID);
     }
 
