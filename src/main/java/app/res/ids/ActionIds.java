@@ -6,6 +6,9 @@ import com.bytedance.snail.R;
  * The navigation actions of the app's graphs, by the names the directions classes use.
  */
 public final class ActionIds {
+    public static final int actionGlobalChatRoomFragment = R.id.actionGlobalChatRoomFragment;
+    public static final int actionGlobalMomentsUserFragment = R.id.actionGlobalMomentsUserFragment;
+    public static final int actionGlobalProfileFragment = R.id.actionGlobalProfileFragment;
     public static final int actionLoginFragmentToEditProfileFragment = R.id.actionLoginFragmentToEditProfileFragment;
     public static final int actionNoArgsFirst = R.id.actionNoArgsFirst;
     public static final int actionNoArgsSecond = R.id.actionNoArgsSecond;

@@ -56,7 +56,7 @@ class NavActions private constructor() {
     ) : NavDirections {
         override
         val actionId: Int
-            get() = BottomMenu.actionGlobalChatRoomFragment
+            get() = ActionIds.actionGlobalChatRoomFragment
         override
         /**
          * Each read builds a new Bundle; every key must stay in step with the argument name read
@@ -117,7 +117,7 @@ class NavActions private constructor() {
     ) : NavDirections {
         override
         val actionId: Int
-            get() = BottomMenu.actionGlobalMomentsUserFragment
+            get() = ActionIds.actionGlobalMomentsUserFragment
         override
         val arguments: Bundle
             get() {
@@ -182,7 +182,7 @@ class NavActions private constructor() {
     ) : NavDirections {
         override
         val actionId: Int
-            get() = BottomMenu.actionGlobalProfileFragment
+            get() = ActionIds.actionGlobalProfileFragment
         override
         val arguments: Bundle
             get() {
