@@ -8,6 +8,10 @@ public final class Logger {
     private Logger() {
     }
 
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+
     public static void throwException(Throwable throwable) {
         Log.e("Logger", "exception", throwable);
     }
