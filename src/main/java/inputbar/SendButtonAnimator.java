@@ -3,9 +3,9 @@ package inputbar;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import animation.Interpolators;
+import anim.Interpolators;
 
-import assembly.AssemblyUtils;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class SendButtonAnimator {
                 return new ShowAnimatorListener(SendButtonAnimator.this);
             }
         }
-        this.showListener = AssemblyUtils.lazy(new ShowListenerFactory());
+        this.showListener = LazyKt.lazy(new ShowListenerFactory());
         final class HideListenerFactory extends Lambda<HideAnimatorListener> implements Function0<HideAnimatorListener> {
             HideListenerFactory() {
                 super(0);
@@ -49,7 +49,7 @@ public final class SendButtonAnimator {
                 return new HideAnimatorListener(SendButtonAnimator.this);
             }
         }
-        this.hideListener = AssemblyUtils.lazy(new HideListenerFactory());
+        this.hideListener = LazyKt.lazy(new HideListenerFactory());
     }
 
     /**
