@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class EmptyExceptionHandler implements CoroutineExceptionHandler {
     }
 
     @Override
-    public <R> R fold(R obj, TwoArgFunction<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+    public <R> R fold(R obj, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         return CoroutineExceptionHandler.DefaultImpls.fold(this, obj, operation);
     }
 

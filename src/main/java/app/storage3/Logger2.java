@@ -8,7 +8,7 @@ import app.feed.callbacks.NoArgFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zd1.LogSink;
+import logging.LogSink;
 
 public final class Logger2 {
     public static final Logger2 INSTANCE = new Logger2();
