@@ -1,11 +1,18 @@
 package com.ss.android.ugc.aweme.im.contacts.api;
 
 import com.ss.android.ugc.aweme.im.contacts.api.service.IIMMafService;
+import com.ss.android.ugc.aweme.im.contacts.api.service.IMUserService;
 import com.ss.android.ugc.aweme.im.contacts.impl.IMContactImpl;
 
 /** The IM contacts module: the services it offers to the rest of the app. */
 public interface IMContactApi {
     IIMMafService getMafService();
+
+    IMUserService getUserService();
+
+    static IMContactApi getInstance() {
+        return IMContactApiCompanion.getInstance();
+    }
 
     /** Reaches the one contacts module. */
     final class IMContactApiCompanion {

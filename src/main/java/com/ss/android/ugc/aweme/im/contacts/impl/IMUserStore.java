@@ -1,0 +1,32 @@
+package com.ss.android.ugc.aweme.im.contacts.impl;
+
+import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
+import com.ss.android.ugc.aweme.im.contacts.api.service.IMUserService;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** The contacts module's users, kept in memory by uid. */
+final class IMUserStore implements IMUserService {
+    private final Map<String, IMUser> users = new ConcurrentHashMap<>();
+
+    @Override
+    public IMUser getUser(String uid, String secUid) {
+        return uid == null ? null : users.get(uid);
+    }
+
+    @Override
+    public IMUser fetchUser(String uid, String secUid) {
+        return getUser(uid, secUid);
+    }
+
+    @Override
+    public void updateUsers(List<? extends IMUser> list) {
+        for (IMUser user : list) {
+            if (user != null && user.getUid() != null) {
+                users.put(user.getUid(), user);
+            }
+        }
+    }
+}
