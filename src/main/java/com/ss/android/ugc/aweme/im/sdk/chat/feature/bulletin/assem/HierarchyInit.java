@@ -32,6 +32,6 @@ final class HierarchyInit extends Lambda implements Function1 {
 
     public final void invoke(HierarchyBuilder<HierarchyData> $this$hierarchyData) {
         Intrinsics.checkNotNullParameter($this$hierarchyData, "$this$hierarchyData");
-        $this$hierarchyData.setData(new DynamicInputBtnStatusData(true));
+        $this$hierarchyData.set(new DynamicInputBtnStatusData(true));
     }
 }
