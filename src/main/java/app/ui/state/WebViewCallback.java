@@ -15,13 +15,13 @@ public interface WebViewCallback {
 
     void setTimeout(long timeout);
 
-    void setStatusBarHeight(int height);
+    void setPublishStatus(int publishStatus);
 
     void loadUrl(ImageModel urlBean);
 
     String getUrl();
 
-    int progress();
+    int getPublishStatus();
 
     void setTimestamp(long timestamp);
 

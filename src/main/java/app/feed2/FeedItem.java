@@ -218,7 +218,7 @@ public final class FeedItem extends TimelineItem implements WebViewCallback {
                 // Writes go only from flow to field. Calling setLiked directly does not update a
                 // flow that already exists, and a flow created later starts from the field's value
                 // at that moment. The same holds for the other three flows.
-                mutableStateLiveData.addObserver(value -> setter.invoke(value));
+                mutableStateLiveData.observeForever(value -> setter.invoke(value));
                 return mutableStateLiveData;
             }
         });
@@ -227,7 +227,7 @@ public final class FeedItem extends TimelineItem implements WebViewCallback {
             public final MutableStateLiveData<Integer> invoke() {
                 MutableStateLiveData<Integer> mutableStateLiveData = new MutableStateLiveData<>(FeedItem.this.getPrivacyStatus());
                 final Function1 setter = new PrivacyStatusSetter(new PrivacyStatusProperty(FeedItem.this));
-                mutableStateLiveData.addObserver(value -> setter.invoke(value));
+                mutableStateLiveData.observeForever(value -> setter.invoke(value));
                 return mutableStateLiveData;
             }
         });
@@ -236,7 +236,7 @@ public final class FeedItem extends TimelineItem implements WebViewCallback {
             public final MutableStateLiveData<List<NamedUid>> invoke() {
                 MutableStateLiveData<List<NamedUid>> mutableStateLiveData = new MutableStateLiveData<>(FeedItem.this.getLikeUsers());
                 final Function1 setter = new LikeUsersSetter(new LikeUsersProperty(FeedItem.this));
-                mutableStateLiveData.addObserver(value -> setter.invoke(value));
+                mutableStateLiveData.observeForever(value -> setter.invoke(value));
                 return mutableStateLiveData;
             }
         });
@@ -245,7 +245,7 @@ public final class FeedItem extends TimelineItem implements WebViewCallback {
             public final MutableStateLiveData<Integer> invoke() {
                 MutableStateLiveData<Integer> mutableStateLiveData = new MutableStateLiveData<>(FeedItem.this.getPublishStatus());
                 final Function1 setter = new PublishStatusSetter(new PublishStatusProperty(FeedItem.this));
-                mutableStateLiveData.addObserver(value -> setter.invoke(value));
+                mutableStateLiveData.observeForever(value -> setter.invoke(value));
                 return mutableStateLiveData;
             }
         });
@@ -253,7 +253,7 @@ public final class FeedItem extends TimelineItem implements WebViewCallback {
             @Override
             public final LiveData<String> invoke() {
                 // Recomputed for each time value posted to the shared now flow.
-                return Companion.getNowFlow().map(new PublishTimeRef(FeedItem.this));
+                return Companion.getNowFlow().map2(new PublishTimeRef(FeedItem.this));
             }
         });
         this.displayStatusLive$delegate = LazyKt.lazy(new Function0<LiveData<FeedItemDisplayStatus>>() {
@@ -261,7 +261,7 @@ public final class FeedItem extends TimelineItem implements WebViewCallback {
             public final LiveData<FeedItemDisplayStatus> invoke() {
                 // Follows the publish-status flow, not the publishStatus field. reviewStatus is
                 // read only when that flow emits.
-                return FeedItem.this.getPublishStatusFlow().map(new DisplayStatusRef(FeedItem.this));
+                return FeedItem.this.getPublishStatusFlow().map2(new DisplayStatusRef(FeedItem.this));
             }
         });
     }
@@ -435,7 +435,7 @@ public final class FeedItem extends TimelineItem implements WebViewCallback {
             // The cache holds ten feed ids, and the least recently used entries are evicted beyond
             // that.
             urlPathCache.put(Long.valueOf(getStartedAt()), str);
-            SnailLogger.log(SnailLogger.instance, "FeedItem", false, new Function0<String>() {
+            SnailLogger.debugDefault(SnailLogger.instance, "FeedItem", false, new Function0<String>() {
                 @Override
                 public final String invoke() {
                     return "updateImage() called: feedId = " + FeedItem.this.getStartedAt() + ", urlPathCache = " + str + "\uff0c preload = " + imageModel.getPath();

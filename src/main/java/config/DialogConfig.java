@@ -1,0 +1,16 @@
+package config;
+
+import com.bytedance.snail.R;
+
+/**
+ * String ids of the feed's relative times.
+ */
+public final class DialogConfig {
+    public static final int daysAgo = R.string.feed_time_days_ago;
+    public static final int hoursAgo = R.string.feed_time_hours_ago;
+    public static final int minutesAgo = R.string.feed_time_minutes_ago;
+    public static final int justNow = R.string.feed_time_just_now;
+
+    private DialogConfig() {
+    }
+}
