@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.Callable;
 
-import tasks.ConfigStore;
+import bolts.Task;
 
 /**
  * linear layout manager that stops layout, scroll and focus failures from propagating; a null
@@ -19,6 +19,10 @@ public class WrapLinearLayoutManager extends LinearLayoutManager {
 
     public WrapLinearLayoutManager(Context context) {
         super(context);
+    }
+
+    public WrapLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
     }
 
     public WrapLinearLayoutManager(Context context, AttributeSet attributeSet, int i, int i2) {
@@ -88,9 +92,9 @@ public class WrapLinearLayoutManager extends LinearLayoutManager {
         if (adapter == null) {
             return;
         }
-        // the refresh is handed to ConfigStore.executor instead of running inside the failing
+        // the refresh is handed to the UI thread executor instead of running inside the failing
         // pass, and any exception it throws is dropped
-        ConfigStore.runTask(new Callable<Void>() {
+        Task.call(new Callable<Void>() {
             @Override
             public Void call() {
                 try {
@@ -100,6 +104,6 @@ public class WrapLinearLayoutManager extends LinearLayoutManager {
                     return null;
                 }
             }
-        }, ConfigStore.executor);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewParent;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ss.android.ugc.aweme.views.WrapLinearLayoutManager;
+import com.bytedance.snail.ugc.impl.album.widget.WrapLinearLayoutManager;
 
 import app.im.config.PageNavigationConfig;
 
