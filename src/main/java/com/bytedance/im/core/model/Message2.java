@@ -27,6 +27,8 @@ public class Message2 {
     private String scene;
     private boolean deleted;
     private boolean recalled;
+    /** Values the client keeps on the message for this run only, by key (never stored or sent). */
+    private final Map<Integer, Object> localCache = new HashMap<>();
 
     public String getUuid() {
         return uuid;
@@ -170,5 +172,17 @@ public class Message2 {
 
     public void setRecalled(boolean recalled) {
         this.recalled = recalled;
+    }
+
+    public Object getLocalCache(int key) {
+        synchronized (localCache) {
+            return localCache.get(key);
+        }
+    }
+
+    public void putLocalCache(int key, Object value) {
+        synchronized (localCache) {
+            localCache.put(key, value);
+        }
     }
 }
