@@ -22,22 +22,22 @@ import app.assem.perf.ViewModelSubscribeKey;
 import app.assem.perf.ViewModelSubscribeParams;
 
 
-import receiver.Receiver;
-import receiver.ReceiverHolder;
+import com.bytedance.jedi.arch.Receiver;
+import com.bytedance.jedi.arch.ReceiverProvider;
 import receiver.ScopeProvider;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.webview3.AsyncState;
+import app.webview3.Async;
 import app.webview3.Fail;
 import app.webview3.Loading;
 import assem.vm.Logger2;
-import app.webview3.SelectFourConfig;
-import app.webview3.SelectOneConfig;
-import app.webview3.SelectThreeConfig;
-import app.webview3.SelectTwoConfig;
 import app.webview3.Success;
+import app.webview3.Tuple2;
+import app.webview3.Tuple4;
+import com.bytedance.jedi.arch.Tuple1;
+import com.bytedance.jedi.arch.Tuple3;
 
 import kotlin.reflect.KProperty1;
 
@@ -49,59 +49,71 @@ import kotlin.reflect.KProperty1;
  */
 public interface ViewModelSubscriber<RECEIVER extends Receiver> {
 
-    <S extends AssemFragmentState> ConfigStore subscribe(
+    default <S extends AssemFragmentState> Subscription subscribe(
             AssemViewModel<S> viewModel,
-            RequestParam<S> config,
+            SubscribeConfig<S> config,
             Function1<? super Throwable, Unit> onError,
-            Function2<? super RECEIVER, ? super S, Unit> subscriber);
+            Function2<? super RECEIVER, ? super S, Unit> subscriber) {
+        return ViewModelSubscribeKt.subscribeImpl(this, viewModel, config, onError, subscriber);
+    }
 
-    <S extends AssemFragmentState, T> ConfigStore asyncSubscribe(
+    default <S extends AssemFragmentState, T> Subscription asyncSubscribe(
             AssemViewModel<S> viewModel,
-            KProperty1<S, ? extends AsyncState<? extends T>> prop,
-            RequestParam<SelectOneConfig<AsyncState<T>>> config,
+            KProperty1<S, ? extends Async<? extends T>> prop,
+            SubscribeConfig<Tuple1<Async<T>>> config,
             Function1<? super Throwable, Unit> onError,
             Function0<Unit> onLoading,
-            Function1<? super T, Unit> onSuccess);
+            Function1<? super T, Unit> onSuccess) {
+        return ViewModelSubscribeKt.asyncSubscribeImpl(this, viewModel, prop, config, onError, onLoading, onSuccess);
+    }
 
-    <S extends AssemFragmentState, A> ConfigStore selectOne(
+    default <S extends AssemFragmentState, A> Subscription selectOne(
             AssemViewModel<S> viewModel,
             KProperty1<S, ? extends A> prop1,
-            RequestParam<SelectOneConfig<A>> config,
+            SubscribeConfig<Tuple1<A>> config,
             Function1<? super Throwable, Unit> onError,
-            Function2<? super RECEIVER, ? super A, Unit> subscriber);
+            Function2<? super RECEIVER, ? super A, Unit> subscriber) {
+        return ViewModelSubscribeKt.selectOneImpl(this, viewModel, prop1, config, onError, subscriber);
+    }
 
-    <S extends AssemFragmentState, A, B> ConfigStore selectTwo(
+    default <S extends AssemFragmentState, A, B> Subscription selectTwo(
             AssemViewModel<S> viewModel,
             KProperty1<S, ? extends A> prop1,
             KProperty1<S, ? extends B> prop2,
-            RequestParam<SelectTwoConfig<A, B>> config,
+            SubscribeConfig<Tuple2<A, B>> config,
             Function1<? super Throwable, Unit> onError,
-            Function3<? super RECEIVER, ? super A, ? super B, Unit> subscriber);
+            Function3<? super RECEIVER, ? super A, ? super B, Unit> subscriber) {
+        return ViewModelSubscribeKt.selectTwoImpl(this, viewModel, prop1, prop2, config, onError, subscriber);
+    }
 
-    <S extends AssemFragmentState, A, B, C> ConfigStore selectThree(
+    default <S extends AssemFragmentState, A, B, C> Subscription selectThree(
             AssemViewModel<S> viewModel,
             KProperty1<S, ? extends A> prop1,
             KProperty1<S, ? extends B> prop2,
             KProperty1<S, ? extends C> prop3,
-            RequestParam<SelectThreeConfig<A, B, C>> config,
+            SubscribeConfig<Tuple3<A, B, C>> config,
             Function1<? super Throwable, Unit> onError,
-            Function4<? super RECEIVER, ? super A, ? super B, ? super C, Unit> subscriber);
+            Function4<? super RECEIVER, ? super A, ? super B, ? super C, Unit> subscriber) {
+        return ViewModelSubscribeKt.selectThreeImpl(this, viewModel, prop1, prop2, prop3, config, onError, subscriber);
+    }
 
-    <S extends AssemFragmentState, A, B, C, D> ConfigStore selectFour(
+    default <S extends AssemFragmentState, A, B, C, D> Subscription selectFour(
             AssemViewModel<S> viewModel,
             KProperty1<S, ? extends A> prop1,
             KProperty1<S, ? extends B> prop2,
             KProperty1<S, ? extends C> prop3,
             KProperty1<S, ? extends D> prop4,
-            RequestParam<SelectFourConfig<A, B, C, D>> config,
+            SubscribeConfig<Tuple4<A, B, C, D>> config,
             Function1<? super Throwable, Unit> onError,
-            Function5<? super RECEIVER, ? super A, ? super B, ? super C, ? super D, Unit> subscriber);
+            Function5<? super RECEIVER, ? super A, ? super B, ? super C, ? super D, Unit> subscriber) {
+        return ViewModelSubscribeKt.selectFourImpl(this, viewModel, prop1, prop2, prop3, prop4, config, onError, subscriber);
+    }
 
     /**
      * Reuse mode reads the receiver only from this holder. Non-reuse mode falls back to it when
-     * getReceiver() returns null.
+     * getOptionalReceiver() returns null.
      */
-    ReceiverHolder<RECEIVER> getReceiverHolder();
+    ReceiverProvider<RECEIVER> getReceiverHolder();
 
     /**
      * Reuse mode always binds to this scope. Non-reuse mode uses it only when no lifecycle owner
@@ -110,23 +122,25 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
     ScopeProvider getScopeProvider();
 
     /**
-     * Used only when the view model reports isViewLifecycleBound(). Otherwise getLifecycleOwner()
+     * Used only when the view model reports isViewLifecycleBound(). Otherwise getHostLifecycleOwner()
      * is used even if this is non-null.
      */
     @Nullable
     androidx.lifecycle.LifecycleOwner getViewLifecycleOwner();
 
     @Nullable
-    androidx.lifecycle.LifecycleOwner getLifecycleOwner();
+    androidx.lifecycle.LifecycleOwner getHostLifecycleOwner();
 
     /**
      * Read again on every delivery, not cached at subscribe time. A null here sends non-reuse
      * dispatch to the holder's receiver instead.
      */
     @Nullable
-    RECEIVER getReceiver();
+    RECEIVER getOptionalReceiver();
 
-    boolean isFirstSubscribe();
+    default boolean isFirstSubscribe() {
+        return false;
+    }
 
     /**
      * Shared implementations of the subscription methods and their default-argument forms. The
@@ -143,13 +157,13 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
         }
 
         /**
-         * Registers a whole-state subscription and returns the ConfigStore from the store's
+         * Registers a whole-state subscription and returns the Subscription from the store's
          * fetchSingle. The start and end tracker events bracket only this registration.
          */
-        public static <RECEIVER extends Receiver, S extends AssemFragmentState> ConfigStore subscribeImpl(
+        public static <RECEIVER extends Receiver, S extends AssemFragmentState> Subscription subscribeImpl(
                 @NotNull ViewModelSubscriber<RECEIVER> viewSubscriber,
                 @NotNull AssemViewModel<S> viewModel,
-                @NotNull RequestParam<S> config,
+                @NotNull SubscribeConfig<S> config,
                 @Nullable Function1<? super Throwable, Unit> onError,
                 @NotNull Function2<? super RECEIVER, ? super S, Unit> subscriber
         ) {
@@ -159,15 +173,15 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
 
             // Must stay paired with the endEventWithDefaults call before each return, under the
             // same ViewModelSubscribeKey.
-            EventTracker.startEventWithDefaults(EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null, 2, null);
+            EventTracker.startEvent$default(EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null, 2, null);
 
-            ConfigStore store;
+            Subscription store;
 
             // The mode is read once here. Changing isReuse() later does not move an existing
             // subscription to the other branch.
             if (viewModel.isReuse()) {
-                // 复用模式：通过 ReceiverHolder 获取 receiver，并派发到宿主执行
-                ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
+                // 复用模式：通过 ReceiverProvider 获取 receiver，并派发到宿主执行
+                ReceiverProvider<RECEIVER> holder = viewSubscriber.getReceiverHolder();
                 // 不在订阅时求值 receiver，改为在数据到达时求值
                 final class ReuseStateDispatcher extends kotlin.jvm.internal.Lambda implements Function1 {
                     @Override
@@ -195,18 +209,14 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 }
                 // Bound to the scope provider, not a lifecycle owner. Null sits where the
                 // non-reuse call passes createReceiverCheck, so this path has no receiver gate.
-                store = FetchLogger.DefaultImpls.fetchSingle$default(
-                        viewModel.getStore(),
-                        viewSubscriber.getScopeProvider().getScope(),
+                store = viewModel.getStore().subscribeState(
+                        viewSubscriber.getScopeProvider().bindLifecycleOwner(),
                         ViewModelConfigs.wrapConfig(
                         viewSubscriber, config, viewModel.isReuse(), viewModel.getConfigOption()
                 ),
                         onError,
-                        null,
-                        new ReuseStateDispatcher(),
-                        8,
-                        null
-                );
+                        TrueProvider.INSTANCE,
+                        new ReuseStateDispatcher());
             } else {
                 // 非复用模式：选择生命周期 Owner
                 androidx.lifecycle.LifecycleOwner owner = viewSubscriber.getViewLifecycleOwner();
@@ -216,9 +226,9 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 androidx.lifecycle.LifecycleOwner targetOwner = null;
                 if (owner != null) {
                     // 由 ViewModel 决定是否使用 view 的生命周期 Owner
-                    targetOwner = viewModel.isViewLifecycleBound() ? owner : viewSubscriber.getLifecycleOwner();
+                    targetOwner = viewModel.isViewLifecycleBound() ? owner : viewSubscriber.getHostLifecycleOwner();
                 } else {
-                    targetOwner = viewSubscriber.getLifecycleOwner();
+                    targetOwner = viewSubscriber.getHostLifecycleOwner();
                 }
 
                 final class StateDispatcher extends kotlin.jvm.internal.Lambda implements Function1 {
@@ -232,7 +242,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                         Intrinsics.checkNotNullParameter(it, "it");
                         // The direct receiver wins over the holder's. If both are null, the state
                         // is dropped.
-                        RECEIVER target = viewSubscriber.getReceiver();
+                        RECEIVER target = viewSubscriber.getOptionalReceiver();
                         if (target == null) {
                             target = viewSubscriber.getReceiverHolder().getReceiver();
                         }
@@ -240,7 +250,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                         if (target != null) {
                             // Called on whatever thread delivers the state, with no HostDispatcher
                             // hop, unlike the reuse branch.
-                            subscriber.M(target, it);
+                            subscriber.invoke(target, it);
                         }
                     }
 
@@ -250,8 +260,8 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 }
                 // Unlike the reuse branch, wrapConfig gets false for the reuse flag here, and the
                 // receiver check is installed.
-                store = viewModel.getStore().fetchSingle(
-                        targetOwner != null ? targetOwner : viewSubscriber.getScopeProvider().getScope(),
+                store = viewModel.getStore().subscribeState(
+                        targetOwner != null ? targetOwner : viewSubscriber.getScopeProvider().bindLifecycleOwner(),
                         ViewModelConfigs.wrapConfig(viewSubscriber, config, false, viewModel.getConfigOption()),
                         onError,
                         createReceiverCheck(viewSubscriber),
@@ -270,21 +280,21 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     super(0);
                 }
             }
-            EventTracker.endEventWithDefaults(
+            EventTracker.endEvent$default(
                     EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null,
                     new SubscribeParamsFactory(), 2, null);
             return store;
         }
 
         /**
-         * Subscribes to one AsyncState property and routes Loading, Fail and Success to the three
+         * Subscribes to one Async property and routes Loading, Fail and Success to the three
          * optional callbacks. All three may be null.
          */
-        public static <RECEIVER extends Receiver, S extends AssemFragmentState, T> ConfigStore asyncSubscribeImpl(
+        public static <RECEIVER extends Receiver, S extends AssemFragmentState, T> Subscription asyncSubscribeImpl(
                 @NotNull ViewModelSubscriber<RECEIVER> viewSubscriber,
                 @NotNull AssemViewModel<S> viewModel,
-                @NotNull KProperty1<S, ? extends AsyncState<? extends T>> prop,
-                @NotNull RequestParam<SelectOneConfig<AsyncState<T>>> config,
+                @NotNull KProperty1<S, ? extends Async<? extends T>> prop,
+                @NotNull SubscribeConfig<Tuple1<Async<T>>> config,
                 @Nullable Function1<? super Throwable, Unit> onError,
                 @Nullable Function0<Unit> onLoading,
                 @Nullable Function1<? super T, Unit> onSuccess
@@ -293,23 +303,23 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
             Intrinsics.checkNotNullParameter(prop, "prop");
             Intrinsics.checkNotNullParameter(config, "config");
 
-            EventTracker.startEventWithDefaults(EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null, 2, null);
+            EventTracker.startEvent$default(EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null, 2, null);
 
-            ConfigStore store;
+            Subscription store;
             if (viewModel.isReuse()) {
-                ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
+                ReceiverProvider<RECEIVER> holder = viewSubscriber.getReceiverHolder();
                 final class ReuseAsyncDispatcher extends kotlin.jvm.internal.Lambda implements Function1 {
                     @Override
                     public Object invoke(Object value) {
-                        this.dispatch((AsyncState) value);
+                        this.dispatch((Async) value);
                         return Unit.INSTANCE;
                     }
 
-                    public final void dispatch(@NotNull AsyncState<? extends T> async) {
+                    public final void dispatch(@NotNull Async<? extends T> async) {
                         Intrinsics.checkNotNullParameter(async, "async");
                         RECEIVER target = holder.getReceiver();
                         if (target != null) {
-                            // The handler captures this exact AsyncState. The branch on its type
+                            // The handler captures this exact Async. The branch on its type
                             // runs later, when the host runs the callback.
                             HostDispatcher.post(target, new AsyncResultHandler(
                                     async,
@@ -327,40 +337,36 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
 
                 // No onError is handed to the store here, and none in the non-reuse call either.
                 // Errors reach onError only as a Fail state.
-                store = FetchLogger.DefaultImpls.fetchAsync$default(
-                        viewModel.getStore(),
-                        viewSubscriber.getScopeProvider().getScope(),
+                store = viewModel.getStore().subscribeGeneric(
+                        viewSubscriber.getScopeProvider().bindLifecycleOwner(),
                         prop,
                         ViewModelConfigs.wrapConfig(
                         viewSubscriber, config, viewModel.isReuse(), viewModel.getConfigOption()
                 ),
+                        TrueProvider.INSTANCE,
                         null,
-                        null,
-                        new ReuseAsyncDispatcher(),
-                        24,
-                        null
-                );
+                        new ReuseAsyncDispatcher());
             } else {
                 androidx.lifecycle.LifecycleOwner owner = viewSubscriber.getViewLifecycleOwner();
                 androidx.lifecycle.LifecycleOwner targetOwner = null;
                 if (owner != null) {
-                    targetOwner = viewModel.isViewLifecycleBound() ? owner : viewSubscriber.getLifecycleOwner();
+                    targetOwner = viewModel.isViewLifecycleBound() ? owner : viewSubscriber.getHostLifecycleOwner();
                 } else {
-                    targetOwner = viewSubscriber.getLifecycleOwner();
+                    targetOwner = viewSubscriber.getHostLifecycleOwner();
                 }
 
                 final class AsyncDispatcher extends kotlin.jvm.internal.Lambda implements Function1 {
                     @Override
                     public Object invoke(Object value) {
-                        this.dispatch((AsyncState) value);
+                        this.dispatch((Async) value);
                         return Unit.INSTANCE;
                     }
 
-                    public final void dispatch(@NotNull AsyncState<? extends T> async) {
+                    public final void dispatch(@NotNull Async<? extends T> async) {
                         Intrinsics.checkNotNullParameter(async, "async");
                         // Same receiver lookup as subscribeImpl. The receiver is only checked for
                         // presence and is never passed to the callbacks.
-                        RECEIVER target = viewSubscriber.getReceiver();
+                        RECEIVER target = viewSubscriber.getOptionalReceiver();
                         if (target == null) {
                             target = viewSubscriber.getReceiverHolder().getReceiver();
                         }
@@ -377,10 +383,10 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                                 }
                             } else if (async instanceof Fail) {
                                 if (failure != null) {
-                                    failure.f(((Fail) async).getError());
+                                    failure.invoke(((Fail) async).getError());
                                 }
                             } else if (async instanceof Success && success != null) {
-                                success.f(((Success) async).getValue());
+                                success.invoke(((Success) async).getValue());
                             }
                         }
                     }
@@ -392,17 +398,13 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
 
                 // onError is left out of the store call and onError is used only for Fail states,
                 // as in the reuse branch.
-                store = FetchLogger.DefaultImpls.fetchAsync$default(
-                        viewModel.getStore(),
-                        targetOwner != null ? targetOwner : viewSubscriber.getScopeProvider().getScope(),
+                store = viewModel.getStore().subscribeGeneric(
+                        targetOwner != null ? targetOwner : viewSubscriber.getScopeProvider().bindLifecycleOwner(),
                         prop,
                         ViewModelConfigs.wrapConfig(viewSubscriber, config, false, viewModel.getConfigOption()),
                         createReceiverCheck(viewSubscriber),
                         null,
-                        new AsyncDispatcher(),
-                        16,
-                        null
-                );
+                        new AsyncDispatcher());
             }
 
             final class AsyncParamsFactory extends kotlin.jvm.internal.Lambda<ViewModelSubscribeParams> implements Function0<ViewModelSubscribeParams> {
@@ -415,7 +417,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     super(0);
                 }
             }
-            EventTracker.endEventWithDefaults(
+            EventTracker.endEvent$default(
                     EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null,
                     new AsyncParamsFactory(), 2, null);
             return store;
@@ -426,11 +428,11 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
          * Subscribes to one projected property. The subscriber receives the receiver and the
          * selected value, not the whole state.
          */
-        public static <RECEIVER extends Receiver, S extends AssemFragmentState, A> ConfigStore selectOneImpl(
+        public static <RECEIVER extends Receiver, S extends AssemFragmentState, A> Subscription selectOneImpl(
                 @NotNull ViewModelSubscriber<RECEIVER> viewSubscriber,
                 @NotNull AssemViewModel<S> viewModel,
                 @NotNull KProperty1<S, ? extends A> prop1,
-                @NotNull RequestParam<SelectOneConfig<A>> config,
+                @NotNull SubscribeConfig<Tuple1<A>> config,
                 @Nullable Function1<? super Throwable, Unit> onError,
                 @NotNull Function2<? super RECEIVER, ? super A, Unit> subscriber
         ) {
@@ -438,10 +440,10 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
             Intrinsics.checkNotNullParameter(prop1, "prop1");
             Intrinsics.checkNotNullParameter(config, "config");
             Intrinsics.checkNotNullParameter(subscriber, "subscriber");
-            EventTracker.startEventWithDefaults(EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null, 2, null);
-            ConfigStore store;
+            EventTracker.startEvent$default(EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null, 2, null);
+            Subscription store;
             if (viewModel.isReuse()) {
-                ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
+                ReceiverProvider<RECEIVER> holder = viewSubscriber.getReceiverHolder();
                 final class ReuseSelectLog extends kotlin.jvm.internal.Lambda<String> implements Function0<String> {
                     @Override
                     public final String invoke() {
@@ -477,31 +479,27 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 }
                 // Argument order differs from asyncSubscribeImpl: onError goes in the slot after
                 // the null check, so store-level errors reach it here.
-                store = FetchLogger.DefaultImpls.fetchAsync$default(
-                        viewModel.getStore(),
-                        viewSubscriber.getScopeProvider().getScope(),
+                store = viewModel.getStore().subscribeGeneric(
+                        viewSubscriber.getScopeProvider().bindLifecycleOwner(),
                         prop1,
                         ViewModelConfigs.wrapConfig(
                         viewSubscriber, config, viewModel.isReuse(), viewModel.getConfigOption()
                 ),
-                        null,
+                        TrueProvider.INSTANCE,
                         onError,
-                        new ReuseValueDispatcher(),
-                        8,
-                        null
-                );
+                        new ReuseValueDispatcher());
             } else {
                 androidx.lifecycle.LifecycleOwner owner = viewSubscriber.getViewLifecycleOwner();
                 androidx.lifecycle.LifecycleOwner targetOwner = null;
                 if (owner != null) {
-                    targetOwner = viewModel.isViewLifecycleBound() ? owner : viewSubscriber.getLifecycleOwner();
+                    targetOwner = viewModel.isViewLifecycleBound() ? owner : viewSubscriber.getHostLifecycleOwner();
                 } else {
-                    targetOwner = viewSubscriber.getLifecycleOwner();
+                    targetOwner = viewSubscriber.getHostLifecycleOwner();
                 }
                 // Resolved before the log and dispatcher are built. It follows the same owner rule
                 // as subscribeImpl.
                 androidx.lifecycle.LifecycleOwner resolvedOwner =
-                        targetOwner != null ? targetOwner : viewSubscriber.getScopeProvider().getScope();
+                        targetOwner != null ? targetOwner : viewSubscriber.getScopeProvider().bindLifecycleOwner();
 
                 final class SelectLog extends kotlin.jvm.internal.Lambda<String> implements Function0<String> {
                     @Override
@@ -522,13 +520,13 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     }
 
                     public final void dispatch(A it) {
-                        RECEIVER target = viewSubscriber.getReceiver();
+                        RECEIVER target = viewSubscriber.getOptionalReceiver();
                         if (target == null) {
                             target = viewSubscriber.getReceiverHolder().getReceiver();
                         }
 
                         if (target != null) {
-                            subscriber.M(target, it);
+                            subscriber.invoke(target, it);
                         }
                     }
 
@@ -538,7 +536,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 }
                 // Same slots as the reuse call: receiver check first, then onError, then the
                 // dispatcher.
-                store = viewModel.getStore().fetchAsync(
+                store = viewModel.getStore().subscribeGeneric(
                         resolvedOwner,
                         prop1,
                         ViewModelConfigs.wrapConfig(viewSubscriber, config, false, viewModel.getConfigOption()),
@@ -556,7 +554,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     super(0);
                 }
             }
-            EventTracker.endEventWithDefaults(
+            EventTracker.endEvent$default(
                     EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null,
                     new SelectOneParamsFactory(), 2, null);
             return store;
@@ -566,12 +564,12 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
          * Two-property form of selectOneImpl. The subscriber gets the receiver and both values
          * together in one call.
          */
-        public static <RECEIVER extends Receiver, S extends AssemFragmentState, A, B> ConfigStore selectTwoImpl(
+        public static <RECEIVER extends Receiver, S extends AssemFragmentState, A, B> Subscription selectTwoImpl(
                 @NotNull ViewModelSubscriber<RECEIVER> viewSubscriber,
                 @NotNull AssemViewModel<S> viewModel,
                 @NotNull KProperty1<S, ? extends A> prop1,
                 @NotNull KProperty1<S, ? extends B> prop2,
-                @NotNull RequestParam<SelectTwoConfig<A, B>> config,
+                @NotNull SubscribeConfig<Tuple2<A, B>> config,
                 @Nullable Function1<? super Throwable, Unit> onError,
                 @NotNull Function3<? super RECEIVER, ? super A, ? super B, Unit> subscriber
         ) {
@@ -581,11 +579,11 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
             Intrinsics.checkNotNullParameter(config, "config");
             Intrinsics.checkNotNullParameter(subscriber, "subscriber");
 
-            EventTracker.startEventWithDefaults(EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null, 2, null);
+            EventTracker.startEvent$default(EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null, 2, null);
 
-            ConfigStore store;
+            Subscription store;
             if (viewModel.isReuse()) {
-                ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
+                ReceiverProvider<RECEIVER> holder = viewSubscriber.getReceiverHolder();
                 final class ReusePairDispatcher extends kotlin.jvm.internal.Lambda implements Function2 {
                     @Override
                     public Object invoke(Object first, Object second) {
@@ -613,27 +611,23 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 }
                 // The reuse pattern of selectOneImpl, with the null receiver check and onError in
                 // the following slot.
-                store = FetchLogger.DefaultImpls.fetchPair$default(
-                        viewModel.getStore(),
-                        viewSubscriber.getScopeProvider().getScope(),
+                store = viewModel.getStore().subscribePair(
+                        viewSubscriber.getScopeProvider().bindLifecycleOwner(),
                         prop1,
                         prop2,
                         ViewModelConfigs.wrapConfig(
                         viewSubscriber, config, viewModel.isReuse(), viewModel.getConfigOption()
                 ),
-                        null,
+                        TrueProvider.INSTANCE,
                         onError,
-                        new ReusePairDispatcher(),
-                        16,
-                        null
-                );
+                        new ReusePairDispatcher());
             } else {
                 androidx.lifecycle.LifecycleOwner owner = viewSubscriber.getViewLifecycleOwner();
                 androidx.lifecycle.LifecycleOwner targetOwner = null;
                 if (owner != null) {
-                    targetOwner = viewModel.isViewLifecycleBound() ? owner : viewSubscriber.getLifecycleOwner();
+                    targetOwner = viewModel.isViewLifecycleBound() ? owner : viewSubscriber.getHostLifecycleOwner();
                 } else {
-                    targetOwner = viewSubscriber.getLifecycleOwner();
+                    targetOwner = viewSubscriber.getHostLifecycleOwner();
                 }
 
                 final class PairDispatcher extends kotlin.jvm.internal.Lambda implements Function2 {
@@ -644,7 +638,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     }
 
                     public final void dispatch(A a, B b) {
-                        RECEIVER target = viewSubscriber.getReceiver();
+                        RECEIVER target = viewSubscriber.getOptionalReceiver();
                         if (target == null) {
                             target = viewSubscriber.getReceiverHolder().getReceiver();
                         }
@@ -659,8 +653,8 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     }
                 }
                 // Both properties go to one fetchPair call, so one receiver check covers the pair.
-                store = viewModel.getStore().fetchPair(
-                        targetOwner != null ? targetOwner : viewSubscriber.getScopeProvider().getScope(),
+                store = viewModel.getStore().subscribePair(
+                        targetOwner != null ? targetOwner : viewSubscriber.getScopeProvider().bindLifecycleOwner(),
                         prop1,
                         prop2,
                         ViewModelConfigs.wrapConfig(viewSubscriber, config, false, viewModel.getConfigOption()),
@@ -680,7 +674,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     super(0);
                 }
             }
-            EventTracker.endEventWithDefaults(
+            EventTracker.endEvent$default(
                     EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null,
                     new SelectTwoParamsFactory(), 2, null);
             return store;
@@ -689,13 +683,13 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
         /**
          * Three-property form of selectOneImpl. The reuse and owner rules are unchanged.
          */
-        public static <RECEIVER extends Receiver, S extends AssemFragmentState, A, B, C> ConfigStore selectThreeImpl(
+        public static <RECEIVER extends Receiver, S extends AssemFragmentState, A, B, C> Subscription selectThreeImpl(
                 @NotNull ViewModelSubscriber<RECEIVER> viewSubscriber,
                 @NotNull AssemViewModel<S> viewModel,
                 @NotNull KProperty1<S, ? extends A> prop1,
                 @NotNull KProperty1<S, ? extends B> prop2,
                 @NotNull KProperty1<S, ? extends C> prop3,
-                @NotNull RequestParam<SelectThreeConfig<A, B, C>> config,
+                @NotNull SubscribeConfig<Tuple3<A, B, C>> config,
                 @Nullable Function1<? super Throwable, Unit> onError,
                 @NotNull Function4<? super RECEIVER, ? super A, ? super B, ? super C, Unit> subscriber
         ) {
@@ -706,11 +700,11 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
             Intrinsics.checkNotNullParameter(config, "config");
             Intrinsics.checkNotNullParameter(subscriber, "subscriber");
 
-            EventTracker.startEventWithDefaults(EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null, 2, null);
+            EventTracker.startEvent$default(EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null, 2, null);
 
-            ConfigStore store;
+            Subscription store;
             if (viewModel.isReuse()) {
-                ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
+                ReceiverProvider<RECEIVER> holder = viewSubscriber.getReceiverHolder();
                 final class ReuseTripleDispatcher extends kotlin.jvm.internal.Lambda implements Function3 {
                     @Override
                     public Object invoke(Object first, Object second, Object third) {
@@ -742,28 +736,24 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                         super(3);
                     }
                 }
-                store = FetchLogger.DefaultImpls.fetchTriple$default(
-                        viewModel.getStore(),
-                        viewSubscriber.getScopeProvider().getScope(),
+                store = viewModel.getStore().subscribeTriple(
+                        viewSubscriber.getScopeProvider().bindLifecycleOwner(),
                         prop1,
                         prop2,
                         prop3,
                         ViewModelConfigs.wrapConfig(
                         viewSubscriber, config, viewModel.isReuse(), viewModel.getConfigOption()
                 ),
-                        null,
+                        TrueProvider.INSTANCE,
                         onError,
-                        new ReuseTripleDispatcher(),
-                        32,
-                        null
-                );
+                        new ReuseTripleDispatcher());
             } else {
                 androidx.lifecycle.LifecycleOwner owner = viewSubscriber.getViewLifecycleOwner();
                 androidx.lifecycle.LifecycleOwner targetOwner = null;
                 if (owner != null) {
-                    targetOwner = viewModel.isViewLifecycleBound() ? owner : viewSubscriber.getLifecycleOwner();
+                    targetOwner = viewModel.isViewLifecycleBound() ? owner : viewSubscriber.getHostLifecycleOwner();
                 } else {
-                    targetOwner = viewSubscriber.getLifecycleOwner();
+                    targetOwner = viewSubscriber.getHostLifecycleOwner();
                 }
 
                 final class TripleDispatcher extends kotlin.jvm.internal.Lambda implements Function3 {
@@ -774,13 +764,13 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     }
 
                     public final void dispatch(A a, B b, C c) {
-                        RECEIVER target = viewSubscriber.getReceiver();
+                        RECEIVER target = viewSubscriber.getOptionalReceiver();
                         if (target == null) {
                             target = viewSubscriber.getReceiverHolder().getReceiver();
                         }
 
                         if (target != null) {
-                            subscriber.p(target, a, b, c);
+                            subscriber.invoke(target, a, b, c);
                         }
                     }
 
@@ -789,8 +779,8 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     }
                 }
                 // Property order here is the order of a, b and c in the subscriber call.
-                store = viewModel.getStore().fetchTriple(
-                        targetOwner != null ? targetOwner : viewSubscriber.getScopeProvider().getScope(),
+                store = viewModel.getStore().subscribeTriple(
+                        targetOwner != null ? targetOwner : viewSubscriber.getScopeProvider().bindLifecycleOwner(),
                         prop1,
                         prop2,
                         prop3,
@@ -811,7 +801,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     super(0);
                 }
             }
-            EventTracker.endEventWithDefaults(
+            EventTracker.endEvent$default(
                     EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null,
                     new SelectThreeParamsFactory(), 2, null);
 
@@ -821,14 +811,14 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
         /**
          * Four-property form of selectOneImpl. The reuse and owner rules are unchanged.
          */
-        public static <RECEIVER extends Receiver, S extends AssemFragmentState, A, B, C, D> ConfigStore selectFourImpl(
+        public static <RECEIVER extends Receiver, S extends AssemFragmentState, A, B, C, D> Subscription selectFourImpl(
                 @NotNull ViewModelSubscriber<RECEIVER> viewSubscriber,
                 @NotNull AssemViewModel<S> viewModel,
                 @NotNull KProperty1<S, ? extends A> prop1,
                 @NotNull KProperty1<S, ? extends B> prop2,
                 @NotNull KProperty1<S, ? extends C> prop3,
                 @NotNull KProperty1<S, ? extends D> prop4,
-                @NotNull RequestParam<SelectFourConfig<A, B, C, D>> config,
+                @NotNull SubscribeConfig<Tuple4<A, B, C, D>> config,
                 @Nullable Function1<? super Throwable, Unit> onError,
                 @NotNull Function5<? super RECEIVER, ? super A, ? super B, ? super C, ? super D, Unit> subscriber
         ) {
@@ -840,11 +830,11 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
             Intrinsics.checkNotNullParameter(config, "config");
             Intrinsics.checkNotNullParameter(subscriber, "subscriber");
 
-            EventTracker.startEventWithDefaults(EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null, 2, null);
+            EventTracker.startEvent$default(EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null, 2, null);
 
-            ConfigStore store;
+            Subscription store;
             if (viewModel.isReuse()) {
-                ReceiverHolder<RECEIVER> holder = viewSubscriber.getReceiverHolder();
+                ReceiverProvider<RECEIVER> holder = viewSubscriber.getReceiverHolder();
                 final class ReuseQuadDispatcher extends kotlin.jvm.internal.Lambda implements Function4 {
                     @Override
                     public Object invoke(Object first, Object second, Object third, Object fourth) {
@@ -877,9 +867,8 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                         super(4);
                     }
                 }
-                store = FetchLogger.DefaultImpls.fetchQuad$default(
-                        viewModel.getStore(),
-                        viewSubscriber.getScopeProvider().getScope(),
+                store = viewModel.getStore().subscribeQuad(
+                        viewSubscriber.getScopeProvider().bindLifecycleOwner(),
                         prop1,
                         prop2,
                         prop3,
@@ -887,19 +876,16 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                         ViewModelConfigs.wrapConfig(
                         viewSubscriber, config, viewModel.isReuse(), viewModel.getConfigOption()
                 ),
-                        null,
+                        TrueProvider.INSTANCE,
                         onError,
-                        new ReuseQuadDispatcher(),
-                        64,
-                        null
-                );
+                        new ReuseQuadDispatcher());
             } else {
                 androidx.lifecycle.LifecycleOwner owner = viewSubscriber.getViewLifecycleOwner();
                 androidx.lifecycle.LifecycleOwner targetOwner = null;
                 if (owner != null) {
-                    targetOwner = viewModel.isViewLifecycleBound() ? owner : viewSubscriber.getLifecycleOwner();
+                    targetOwner = viewModel.isViewLifecycleBound() ? owner : viewSubscriber.getHostLifecycleOwner();
                 } else {
-                    targetOwner = viewSubscriber.getLifecycleOwner();
+                    targetOwner = viewSubscriber.getHostLifecycleOwner();
                 }
 
                 final class QuadDispatcher extends kotlin.jvm.internal.Lambda implements Function4 {
@@ -910,13 +896,13 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     }
 
                     public final void dispatch(A a, B b, C c, D d) {
-                        RECEIVER target = viewSubscriber.getReceiver();
+                        RECEIVER target = viewSubscriber.getOptionalReceiver();
                         if (target == null) {
                             target = viewSubscriber.getReceiverHolder().getReceiver();
                         }
 
                         if (target != null) {
-                            subscriber.N(target, a, b, c, d);
+                            subscriber.invoke(target, a, b, c, d);
                         }
                     }
 
@@ -925,8 +911,8 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     }
                 }
                 // Property order here is the order of a to d in the subscriber call.
-                store = viewModel.getStore().fetchQuad(
-                        targetOwner != null ? targetOwner : viewSubscriber.getScopeProvider().getScope(),
+                store = viewModel.getStore().subscribeQuad(
+                        targetOwner != null ? targetOwner : viewSubscriber.getScopeProvider().bindLifecycleOwner(),
                         prop1,
                         prop2,
                         prop3,
@@ -948,7 +934,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                     super(0);
                 }
             }
-            EventTracker.endEventWithDefaults(
+            EventTracker.endEvent$default(
                     EventTracker.INSTANCE, Reflection.getOrCreateKotlinClass(ViewModelSubscribeKey.class), null,
                     new SelectFourParamsFactory(), 2, null);
             return store;
@@ -965,17 +951,17 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
         ) {
             Intrinsics.checkNotNullParameter(viewModel1, "viewModel1");
             Intrinsics.checkNotNullParameter(block, "block");
-            return block.f(viewModel1.getStore().getState());
+            return block.invoke(viewModel1.getStore().getState());
         }
 
         /**
          * Default-argument entry point. Bit 1 of mask replaces config with the reuse-aware default
          * and bit 2 nulls onError. For example, mask 3 applies both.
          */
-        public static ConfigStore subscribeWithDefaults(
+        public static Subscription subscribeWithDefaults(
                 ViewModelSubscriber viewSubscriber,
                 AssemViewModel viewModel,
-                RequestParam config,
+                SubscribeConfig config,
                 Function1 onError,
                 Function2 subscriber,
                 int mask,
@@ -1004,11 +990,11 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
          * onLoading and onSuccess. For example, mask 28 keeps config and nulls all three
          * callbacks.
          */
-        public static ConfigStore asyncSubscribeWithDefaults(
+        public static Subscription asyncSubscribeWithDefaults(
                 ViewModelSubscriber viewSubscriber,
                 AssemViewModel viewModel,
                 KProperty1 prop,
-                RequestParam config,
+                SubscribeConfig config,
                 Function1 onError,
                 Function0 onLoading,
                 Function1 onSuccess,
@@ -1042,11 +1028,11 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
          * Bit 1 is prop1, which has no default. Bit 2 resets config and bit 4 nulls onError, so
          * mask 6 applies both.
          */
-        public static ConfigStore selectOneWithDefaults(
+        public static Subscription selectOneWithDefaults(
                 ViewModelSubscriber viewSubscriber,
                 AssemViewModel viewModel,
                 KProperty1 prop1,
-                RequestParam config,
+                SubscribeConfig config,
                 Function1 onError,
                 Function2 subscriber,
                 int mask,
@@ -1071,12 +1057,12 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
          * Bits 1 and 2 are the properties. Bit 4 resets config and bit 8 nulls onError, so mask 12
          * applies both.
          */
-        public static ConfigStore selectTwoWithDefaults(
+        public static Subscription selectTwoWithDefaults(
                 ViewModelSubscriber viewSubscriber,
                 AssemViewModel viewModel,
                 KProperty1 prop1,
                 KProperty1 prop2,
-                RequestParam config,
+                SubscribeConfig config,
                 Function1 onError,
                 Function3 subscriber,
                 int mask,
@@ -1101,13 +1087,13 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
          * Bits 1, 2 and 4 are the properties. Bit 8 resets config and bit 16 nulls onError, so
          * mask 24 applies both.
          */
-        public static ConfigStore selectThreeWithDefaults(
+        public static Subscription selectThreeWithDefaults(
                 ViewModelSubscriber viewSubscriber,
                 AssemViewModel viewModel,
                 KProperty1 prop1,
                 KProperty1 prop2,
                 KProperty1 prop3,
-                RequestParam config,
+                SubscribeConfig config,
                 Function1 onError,
                 Function4 subscriber,
                 int mask,
@@ -1132,14 +1118,14 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
          * Bits 1 to 8 are the four properties. Bit 16 resets config and bit 32 nulls onError, so
          * mask 48 applies both.
          */
-        public static ConfigStore selectFourWithDefaults(
+        public static Subscription selectFourWithDefaults(
                 ViewModelSubscriber viewSubscriber,
                 AssemViewModel viewModel,
                 KProperty1 prop1,
                 KProperty1 prop2,
                 KProperty1 prop3,
                 KProperty1 prop4,
-                RequestParam config,
+                SubscribeConfig config,
                 Function1 onError,
                 Function5 subscriber,
                 int mask,
@@ -1168,7 +1154,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
             final class ReceiverCheck extends kotlin.jvm.internal.Lambda<Boolean> implements Function0<Boolean> {
                 @Override
                 public final Boolean invoke() {
-                    RECEIVER receiver = viewSubscriber.getReceiver();
+                    RECEIVER receiver = viewSubscriber.getOptionalReceiver();
                     ReceiverGate gate;
                     if (receiver instanceof ReceiverGate) {
                         gate = (ReceiverGate) receiver;
@@ -1187,7 +1173,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
             }
             // This choice is made once, at subscribe time. If the receiver was null then, a gate
             // receiver set later is never consulted.
-            return viewSubscriber.getReceiver() != null ? new ReceiverCheck() : TrueProvider.INSTANCE;
+            return viewSubscriber.getOptionalReceiver() != null ? new ReceiverCheck() : TrueProvider.INSTANCE;
         }
     }
 }
