@@ -7,9 +7,9 @@ import java.util.Objects;
 
 import com.google.gson.annotations.SerializedName;
 
-import exception.ApiException;
+import app.login.ApiException;
 import app.compat.CompatHelper;
-import app.hybrid.monitor.JsonUtils;
+import com.ss.android.ugc.aweme.utils.JsonUtils;
 
 /**
  * Base for API responses: status_code 0 counts as success, and checkValid turns any other code
@@ -82,7 +82,7 @@ public class BaseResponse2 extends BaseModel {
      * Falls back to "" when JsonUtils returns null, so toString never returns null.
      */
     public final String toJson() {
-        String json = JsonUtils.Companion.toJson(this);
+        String json = JsonUtils.toJson(this);
         return json == null ? "" : json;
     }
 
@@ -100,9 +100,7 @@ public class BaseResponse2 extends BaseModel {
 
     private final void checkStatusCode() throws ApiException {
         if (statusCode != 0) {
-            throw new ApiException(statusCode)
-                    .withMessage(statusMsg)
-                    .withResponse(this);
+            throw new ApiException(statusCode, statusMsg, null, "", "");
         }
     }
 
@@ -200,8 +198,8 @@ public class BaseResponse2 extends BaseModel {
         public int hashCode() {
             // Combines the four fields in equals order with multiplier 31; null strings add 0,
             // keeping hashCode consistent with equals.
-            int result = CompatHelper.longHashCode(now) * 31;
-            result = ((result + (logId == null ? 0 : logId.hashCode())) * 31 + CompatHelper.longHashCode(serverStreamTime)) * 31;
+            int result = CompatHelper.longToHash(now) * 31;
+            result = ((result + (logId == null ? 0 : logId.hashCode())) * 31 + CompatHelper.longToHash(serverStreamTime)) * 31;
             return result + (dataCenter != null ? dataCenter.hashCode() : 0);
         }
 
