@@ -1,6 +1,6 @@
 package app.message.ext;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.im.config.MessageStateCompensationHolder;
 
@@ -9,7 +9,7 @@ import messaging.MessageHelper;
 import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.common.model.NudgeSource;
 import com.ss.android.ugc.aweme.im.message.content.BaseContent;
-import com.ss.android.ugc.aweme.utils.TextUtil;
+import android.text.TextUtils;
 
 import app.streak.ConfigStore;
 
@@ -97,7 +97,7 @@ public final class MessageExtKt {
             Intrinsics.checkNotNullExpressionValue(ext2, "message.ext");
             ext2.put("a:src", src);
         }
-        if (TextUtil.isNotEmpty(source.getQuavoRiaName())) {
+        if (!TextUtils.isEmpty(source.getQuavoRiaName())) {
             Map<String, String> ext3 = message2.getExt();
             Intrinsics.checkNotNullExpressionValue(ext3, "message.ext");
             ext3.put("a:light_interaction_name", source.getQuavoRiaName());
@@ -107,7 +107,7 @@ public final class MessageExtKt {
         message2.setMsgType(source.getMsgType());
 
         // A sender that does not parse as a long is stored as 0.
-        Long parsed = StringUtils.parseLongOrNull(source.getSender());
+        Long parsed = StringsKt.toLongOrNull(source.getSender());
         message2.setSender(parsed != null ? parsed.longValue() : 0L);
 
         return message2;
