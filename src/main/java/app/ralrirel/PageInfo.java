@@ -338,6 +338,11 @@ public final class PageInfo {
         return own != null && own == ownerActivity;
     }
 
+    /** This page as the scope view (app.albedor.PageInfo) describes it. */
+    public app.albedor.PageInfo getPageInfo() {
+        return new app.albedor.PageInfo(id, btm == null ? "" : btm, btmPre, prePageBtm, btmFlow, getParams(), getLastStayBtm(), className, back ? 1 : 0, null);
+    }
+
     public List<String> getBtmFlow() {
         return btmFlow;
     }

@@ -16,8 +16,7 @@ import app.btm.MapMerger;
 import app.ralrirel.ActivityRefStore;
 import app.ralrirel.NamedPageHost;
 import app.ralrirel.PageHost;
-import app.ralrirel.PageManager;
-import app.ralrirel.PageNode;
+import app.ralrirel.PageInfo;
 import app.pageview.ExitReason;
 import app.pageview.PageDataProvider;
 import app.pageview.PageViewConfig;
@@ -44,9 +43,9 @@ public final class PageTracker {
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(trackerConfig, "config");
         Intrinsics.checkNotNullParameter(reportCallback, "reportCallback");
-        ProcessLifecycleOwner.get().getLifecycle().a(TrackerProcessLifecycleObserver.INSTANCE);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(TrackerProcessLifecycleObserver.INSTANCE);
         application.registerActivityLifecycleCallbacks(ActivityRefStore.INSTANCE);
-        PageManager.instance.setTagPrefix(trackerConfig.getPageId());
+        app.ralrirel.PageTracker.instance.setTagPrefix(trackerConfig.getPageId());
         BtmPageTracker btmPageTracker = BtmPageTracker.INSTANCE;
         // The launch id is the application's hash plus the current time in millis. For example,
         // hash 42 at time 5000 gives "5042".
@@ -109,7 +108,7 @@ public final class PageTracker {
         // record has no fragment reference.
         if (!TextUtils.isEmpty(pb.getPageId()) && !TextUtils.isEmpty(pb.getBtmPre())) {
             if (pb.getPageInfo() != PageRecord.PageType.FRAGMENT || pb.getFragmentRef() != null) {
-                PageManager.instance.handlePageEvent(pb);
+                app.ralrirel.PageTracker.instance.handlePageEvent(pb);
             }
         }
     }
@@ -161,7 +160,7 @@ public final class PageTracker {
     /**
      * Each call returns a new wrapper. Its parts are computed on first access, not here.
      */
-    public final ScopeProvider scopeOf(PageNode pageNode) {
+    public final ScopeProvider scopeOf(PageInfo pageNode) {
         Intrinsics.checkNotNullParameter(pageNode, "<this>");
         return new ScopeWrapper(pageNode);
     }

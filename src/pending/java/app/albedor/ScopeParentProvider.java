@@ -1,14 +1,14 @@
 package app.albedor;
 
-import app.ralrirel.PageNode;
+import app.ralrirel.PageInfo;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 final class ScopeParentProvider extends Lambda<ScopeProvider> implements Function0<ScopeProvider> {
-    final PageNode $pageNode;
+    final PageInfo $pageNode;
 
-    ScopeParentProvider(PageNode pageNode) {
+    ScopeParentProvider(PageInfo pageNode) {
         super(0);
         this.$pageNode = pageNode;
     }
@@ -17,7 +17,7 @@ final class ScopeParentProvider extends Lambda<ScopeProvider> implements Functio
     public final ScopeProvider invoke() {
         // The parent scope is wrapped only on demand, one level at a time. A root node yields
         // null.
-        PageNode parent = this.$pageNode.getParent();
+        PageInfo parent = this.$pageNode.getParent();
         if (parent != null) {
             return PageTracker.INSTANCE.scopeOf(parent);
         }

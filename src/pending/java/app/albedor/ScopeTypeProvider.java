@@ -1,6 +1,5 @@
 package app.albedor;
 
-import app.ralrirel.PageNode;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
  * Reads the node's PageInfo the first time ScopeWrapper needs it.
  */
 final class ScopeTypeProvider extends Lambda<PageInfo> implements Function0<PageInfo> {
-    final PageNode $pageNode;
+    final app.ralrirel.PageInfo $pageNode;
 
-    ScopeTypeProvider(PageNode pageNode) {
+    ScopeTypeProvider(app.ralrirel.PageInfo pageNode) {
         super(0);
         this.$pageNode = pageNode;
     }

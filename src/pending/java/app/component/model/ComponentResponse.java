@@ -1,6 +1,6 @@
 package app.component.model;
 
-import com.bytedance.snail.common.base.bean.LogPbBean;
+import com.ss.android.ugc.aweme.feed.model.LogPbBean;
 import com.google.gson.annotations.SerializedName;
 import api.response.BaseResponse2;
 
