@@ -3,7 +3,6 @@ package app.swipe;
 import android.content.Context;
 
 import app.ext.StringFormatter;
-import app.res.ids.ResIdsC;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,6 +22,6 @@ final class ContextThresholdProvider extends Lambda<Integer> implements Function
 
     @Override
     public final Integer invoke() {
-        return Integer.valueOf(StringFormatter.resolveInt(this.$context, ResIdsC.firstId));
+        return Integer.valueOf(StringFormatter.resolveInt(this.$context, android.R.integer.config_shortAnimTime));
     }
 }
