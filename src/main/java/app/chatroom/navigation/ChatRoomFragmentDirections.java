@@ -37,7 +37,7 @@ public final class ChatRoomFragmentDirections {
         public final NavDirections actionToProfile(long id, boolean flag, ProfileMobParam profileMobParam) {
             // The action id and arguments come from the shared profile action in NavActions, not
             // from this class.
-            return NavActions.INSTANCE.profileAction(id, flag, profileMobParam);
+            return NavActions.NavActionFactory.globalProfileFragment(id, flag, profileMobParam);
         }
     }
 
