@@ -2,14 +2,14 @@ package app.swipe;
 
 import android.content.Context;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the layout's dismiss controller on first use.
  */
-final class DismissControllerFactory extends Lambda<SwipeDismissController> implements NoArgFunction<SwipeDismissController> {
+final class DismissControllerFactory extends Lambda<SwipeDismissController> implements Function0<SwipeDismissController> {
 
     final Context context;
 

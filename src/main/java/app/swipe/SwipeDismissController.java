@@ -18,9 +18,9 @@ import androidx.fragment.app.Fragment;
 
 import app.ext.FragmentLookup;
 import app.ext.ValueUtilsKt;
-import app.ext.ViewExtKt;
+import activityutil.ActivityFragments;
 import app.storage3.SnailLogger;
-import app.util.ActivityUtils;
+import app.ui.util.ActivityUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -133,7 +133,7 @@ public class SwipeDismissController {
                 return "set activeTouchId = " + SwipeDismissController.access$getActiveTouchId$p(SwipeDismissController.this);
             }
         }
-        SnailLogger.logActiveTouchId(SnailLogger.instance, "SwipeDismissController", false, new ActiveTouchIdMessage(), 2, null);
+        SnailLogger.debugDefault(SnailLogger.instance, "SwipeDismissController", false, new ActiveTouchIdMessage(), 2, null);
     }
 
     public final int getDirectionSign() {
@@ -226,16 +226,16 @@ public class SwipeDismissController {
                 if (velocityTracker != null) {
                     velocityTracker.addMovement(ev);
                 }
-                SnailLogger.logEvent$default(SnailLogger.instance, getLogTag(), false, new DownEventLogger(ev, this), 2, null);
+                SnailLogger.debugDefault(SnailLogger.instance, getLogTag(), false, new DownEventLogger(ev, this), 2, null);
                 break;
             // UP or CANCEL arriving before a swipe is claimed drops all gesture state.
             case 1:
             case 3:
                 resetState();
-                SnailLogger.logEvent$default(SnailLogger.instance, getLogTag(), false, new UpEventLogger(ev), 2, null);
+                SnailLogger.debugDefault(SnailLogger.instance, getLogTag(), false, new UpEventLogger(ev), 2, null);
                 break;
             case 2:
-                SnailLogger.logMoveEvent$default(SnailLogger.instance, getLogTag(), false, new InterceptMoveLogger(ev), 2, null);
+                SnailLogger.debugDefault(SnailLogger.instance, getLogTag(), false, new InterceptMoveLogger(ev), 2, null);
                 if (!this.touchIgnored) {
                     // If the active pointer is missing from this event, the rest of the gesture is
                     // left to children. touchIgnored stays set until the next resetState.
@@ -276,7 +276,7 @@ public class SwipeDismissController {
                 float floatValue2 = screenPosition.component2().floatValue();
                 setDownX(ev, floatValue);
                 setDownY(ev, floatValue2);
-                SnailLogger.logEvent$default(SnailLogger.instance, getLogTag(), false, new PointerDownLogger(ev, floatValue, floatValue2), 2, null);
+                SnailLogger.debugDefault(SnailLogger.instance, getLogTag(), false, new PointerDownLogger(ev, floatValue, floatValue2), 2, null);
                 break;
             case 4:
             default:
@@ -289,7 +289,7 @@ public class SwipeDismissController {
                 if (pointerId == this.activeTouchId) {
                     setActiveTouchId(ev.getPointerId(actionIndex == 0 ? 1 : 0));
                 }
-                SnailLogger.logEvent$default(SnailLogger.instance, getLogTag(), false, new PointerUpLogger(ev), 2, null);
+                SnailLogger.debugDefault(SnailLogger.instance, getLogTag(), false, new PointerUpLogger(ev), 2, null);
                 break;
         }
         return !this.touchIgnored && this.swiping;
@@ -322,7 +322,7 @@ public class SwipeDismissController {
         ev.offsetLocation(this.offsetX, this.offsetY);
         switch (ev.getActionMasked()) {
             case 1:
-                SnailLogger.logEvent$default(SnailLogger.instance, getLogTag(), false, new TouchUpLogger(ev), 2, null);
+                SnailLogger.debugDefault(SnailLogger.instance, getLogTag(), false, new TouchUpLogger(ev), 2, null);
                 // The dismiss decision must run before the reset below, which recycles the
                 // velocity tracker it reads.
                 updateDismiss(ev);
@@ -336,7 +336,7 @@ public class SwipeDismissController {
                 resetState();
                 break;
             case 2:
-                SnailLogger.logMoveEvent$default(SnailLogger.instance, getLogTag(), false, new TouchMoveLogger(ev), 2, null);
+                SnailLogger.debugDefault(SnailLogger.instance, getLogTag(), false, new TouchMoveLogger(ev), 2, null);
                 VelocityTracker velocityTracker = this.velocityTracker;
                 if (velocityTracker != null) {
                     velocityTracker.addMovement(ev);
@@ -367,7 +367,7 @@ public class SwipeDismissController {
                 }
                 break;
             case 3:
-                SnailLogger.logEvent$default(SnailLogger.instance, getLogTag(), false, new TouchCancelLogger(ev), 2, null);
+                SnailLogger.debugDefault(SnailLogger.instance, getLogTag(), false, new TouchCancelLogger(ev), 2, null);
                 // Cancel always animates back, whether or not a swipe had started.
                 revert();
                 resetState();
@@ -414,7 +414,7 @@ public class SwipeDismissController {
         if (max > 0.0f) {
             this.dismissListener.onSwipeProgress(max);
         }
-        SnailLogger.logEvent$default(SnailLogger.instance, getLogTag(), false, new ProgressLogger(max), 2, null);
+        SnailLogger.debugDefault(SnailLogger.instance, getLogTag(), false, new ProgressLogger(max), 2, null);
     }
 
     /**
@@ -464,7 +464,7 @@ public class SwipeDismissController {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismissListener.onDismissed();
         this$0.resetPosition(true);
-        ComponentActivity findAppCompatActivity = ViewExtKt.findAppCompatActivity(this$0.layout);
+        ComponentActivity findAppCompatActivity = ActivityFragments.findFragmentActivity(this$0.layout.getContext());
         if (findAppCompatActivity != null) {
             findAppCompatActivity.onBackPressed();
         }
@@ -597,10 +597,10 @@ public class SwipeDismissController {
                         return "updateSwiping(): isPotentialSwipe = true, swiping = " + SwipeDismissController.access$getSwiping$p(SwipeDismissController.this);
                     }
                 }
-                SnailLogger.logSwipeCheck$default(SnailLogger.instance, getLogTag(), false, new SwipingMessage(), 2, null);
+                SnailLogger.debugDefault(SnailLogger.instance, getLogTag(), false, new SwipingMessage(), 2, null);
                 return;
             }
-            SnailLogger.logNoSwipe$default(SnailLogger.instance, getLogTag(), false, SwipingLogger.INSTANCE, 2, null);
+            SnailLogger.debugDefault(SnailLogger.instance, getLogTag(), false, SwipingLogger.INSTANCE, 2, null);
         }
     }
 
@@ -631,7 +631,7 @@ public class SwipeDismissController {
             VelocityTracker velocityTracker3 = this.velocityTracker;
             boolean z3 = ValueUtilsKt.floatOrDefault(velocityTracker3 != null ? Float.valueOf(getVelocity(velocityTracker3)) : null, 0.0f) >= ((float) this.minFlingVelocity);
             if ((z && z2) || z3) {
-                SnailLogger.logDismissEvent$default(SnailLogger.instance, "SwipeDismissController", false, new DismissedLogger(motionEvent, this, abs, swipeExtent, z, z2, z3), 2, null);
+                SnailLogger.debugDefault(SnailLogger.instance, "SwipeDismissController", false, new DismissedLogger(motionEvent, this, abs, swipeExtent, z, z2, z3), 2, null);
                 this.dismissing = true;
             }
         }
@@ -640,7 +640,7 @@ public class SwipeDismissController {
             // During a swipe, a backward fling faster than the minimum fling velocity cancels a
             // dismiss.
             if (ValueUtilsKt.floatOrDefault(velocityTracker3 != null ? Float.valueOf(getVelocity(velocityTracker3)) : null, 0.0f) < (-this.minFlingVelocity)) {
-                SnailLogger.logDismissEvent$default(SnailLogger.instance, "SwipeDismissController", false, new RevertLogger(motionEvent), 2, null);
+                SnailLogger.debugDefault(SnailLogger.instance, "SwipeDismissController", false, new RevertLogger(motionEvent), 2, null);
                 this.dismissing = false;
             }
         }
