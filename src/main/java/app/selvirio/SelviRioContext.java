@@ -2,7 +2,7 @@ package app.selvirio;
 
 import android.app.Activity;
 
-import com.ss.android.ugc.aweme.utils.ActivityStack;
+import app.meta.ActivityStack2;
 
 public interface SelviRioContext {
     public static final ContextFactory factory = ContextFactory.instance;
@@ -18,7 +18,7 @@ public interface SelviRioContext {
          * only while an activity is showing.
          */
         public final SelviRioContext fromTopActivity() {
-            Activity topActivity = ActivityStack.getTopActivity();
+            Activity topActivity = ActivityStack2.getTopActivity();
             if (topActivity != null) {
                 return new ActivityContext(topActivity);
             }
