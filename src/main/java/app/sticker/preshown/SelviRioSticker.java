@@ -1,7 +1,7 @@
 package app.sticker.preshown;
 
 import com.ss.android.ugc.aweme.im.common.model.CommonModelMarker;
-import com.ss.android.ugc.aweme.im.sticker.api.model.SelviRioModel;
+import com.ss.android.ugc.aweme.im.service.selvirio.SelviRioModel;
 
 import java.util.Set;
 
