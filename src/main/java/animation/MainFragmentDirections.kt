@@ -157,7 +157,7 @@ class MainFragmentDirections {
       uid: Long = 0,
       autoFocusInput: Boolean = false,
       param: ProfileMobParam?,
-    ): NavDirections = NavActions.instance.actionToProfile(uid, autoFocusInput, param)
+    ): NavDirections = NavActions.globalProfileFragment(uid, autoFocusInput, param)
 
     /**
      * ActionOnlyNavDirections carries only the action id, with an empty argument bundle.
