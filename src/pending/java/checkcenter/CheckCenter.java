@@ -57,7 +57,7 @@ public final class CheckCenter {
 
         // Runs once when the class loads. A missing lazy-init service is only logged and does not
         // stop initialisation.
-        IBPEALazyInit lazyInit = ServiceLocator.instance().getService(IBPEALazyInit.class);
+        IBPEALazyInit lazyInit = ServiceLocator.instance().get(IBPEALazyInit.class);
         if (lazyInit == null) {
             log = ConsumerRequestContent.logger;
             log.info("IBPEALazyInit service is null");

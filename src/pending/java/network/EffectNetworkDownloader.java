@@ -36,7 +36,7 @@ public class EffectNetworkDownloader implements INetworkClient {
             String baseUrl = (String) urlParts.first;
             String path = (String) urlParts.second;
             boolean isHttps = request.isHttps();
-            IRetrofitFactory retrofitFactory = (IRetrofitFactory) ServiceLocator.instance().getService(IRetrofitFactory.class);
+            IRetrofitFactory retrofitFactory = (IRetrofitFactory) ServiceLocator.instance().get(IRetrofitFactory.class);
             EffectNetworkAPI effectNetworkAPI = DeviceInfo.isInterceptorEnabled() ? (EffectNetworkAPI) retrofitFactory.createBuilder(baseUrl).setHttps(isHttps).setInterceptors(Collections.singletonList(new ChannelQueryInterceptor())).build().create(EffectNetworkAPI.class) : (EffectNetworkAPI) retrofitFactory.createBuilder(baseUrl).setHttps(isHttps).build().create(EffectNetworkAPI.class);
             Response2<TypedInput> response = "POST".equals(request.getMethod()) ? effectNetworkAPI.doPost(isHttps, Integer.MAX_VALUE, path, request.getParams()).execute() : effectNetworkAPI.doGet(isHttps, Integer.MAX_VALUE, path, queryMap).execute();
             if (response.isSuccessful()) {

@@ -19,7 +19,7 @@ final class NetworkApiFactory extends Lambda<INoticeNetworkApi> implements Funct
      */
     @Override
     public final INoticeNetworkApi invoke() {
-        return ServiceLocator.instance().getService(IRetrofitFactory.class)
+        return ServiceLocator.instance().get(IRetrofitFactory.class)
                 .createRetrofit(App.holder.instance().getBaseUrl())
                 .create(INoticeNetworkApi.class);
     }

@@ -50,11 +50,11 @@ public final class QuoteHintHelper {
             context = AppContext.instance.getContext();
         }
         IMUser userDefaults = ImUserRepository.ImUserRepositoryDefaults.getUserDefaults(IMContactApi.IMContactApiCompanion.get().getUserRepository(), String.valueOf(quotedMessage.getSender()), quotedMessage.getSecSender(), null, 4, null);
-        String interactionKey = ServiceLocator.instance().get2(IQuavoRiaPlatformService.class).getInteractionKey(quotedMessage);
+        String interactionKey = ServiceLocator.instance().get(IQuavoRiaPlatformService.class).getInteractionKey(quotedMessage);
         if (interactionKey == null) {
             messageHint = null;
         } else {
-            messageHint = ServiceLocator.instance().get2(IQuavoRiaPlatformService.class).getTextProvider().getText(interactionKey);
+            messageHint = ServiceLocator.instance().get(IQuavoRiaPlatformService.class).getTextProvider().getText(interactionKey);
         }
         if (messageHint == null) {
             if (MessageHelper.isContentMessage(quotedMessage)) {

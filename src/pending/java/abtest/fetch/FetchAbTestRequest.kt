@@ -56,7 +56,7 @@ class FetchAbTestRequest(
 
     private fun fetch(context: Context, t: String) {
         Log.e("FetchABTestRequest", "runImpl")
-        val obj = ServiceLocator.instance().getService(IRetrofitFactory::class.java)
+        val obj = ServiceLocator.instance().get(IRetrofitFactory::class.java)
             .createBuilder("https://config.example")
             .create(AbTestApi::class.java)
         val instance = App.holder.instance

@@ -46,7 +46,7 @@ public interface ActionBarConfigProvider {
                 if ((i & 2) != 0) {
                     // An omitted target falls back to the platform service's default target,
                     // looked up again on every call.
-                    IQuavoRiaPlatformService actionBarTarget2 = ServiceLocator.instance().getService(IQuavoRiaPlatformService.class);
+                    IQuavoRiaPlatformService actionBarTarget2 = ServiceLocator.instance().get(IQuavoRiaPlatformService.class);
                     actionBarTarget = actionBarTarget2.getDefaultTarget();
                 }
                 if ((i & 4) != 0) {
@@ -67,7 +67,7 @@ public interface ActionBarConfigProvider {
             } else {
                 // Same defaulting rules as the blocking variant.
                 if ((i & 2) != 0) {
-                    IQuavoRiaPlatformService actionBarTarget2 = ServiceLocator.instance().getService(IQuavoRiaPlatformService.class);
+                    IQuavoRiaPlatformService actionBarTarget2 = ServiceLocator.instance().get(IQuavoRiaPlatformService.class);
                     actionBarTarget = actionBarTarget2.getDefaultTarget();
                 }
                 if ((i & 4) != 0) {

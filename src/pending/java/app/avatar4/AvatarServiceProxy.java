@@ -13,7 +13,7 @@ public final class AvatarServiceProxy implements IAvatarInternalService {
     private final IAvatarInternalService service;
 
     private AvatarServiceProxy() {
-        IAvatarInternalService locatedService = ServiceLocator.instance().getService(IAvatarInternalService.class);
+        IAvatarInternalService locatedService = ServiceLocator.instance().get(IAvatarInternalService.class);
         this.service = locatedService;
     }
 

@@ -19,6 +19,6 @@ final class LegoRequestFlagsLoader extends Lambda<Integer> implements Function0<
     @Override
     public final Integer invoke() {
         // -1 has all bits set, so debug mode enables every option whatever is stored.
-        return ServiceLocator.instance().getService(IStrategyApi.class).isDebugOpen() ? -1 : Keva.getRepo("ab_repo_cold_boot").getInt("lego_request_opt", 0);
+        return ServiceLocator.instance().get(IStrategyApi.class).isDebugOpen() ? -1 : Keva.getRepo("ab_repo_cold_boot").getInt("lego_request_opt", 0);
     }
 }

@@ -89,7 +89,7 @@ public final class AppBridgeInitializer {
 
             // Services found by the locator register their bridges after the built-in ones, in
             // whatever order the returned set iterates.
-            Set<IRegisterBridgeService> services = ServiceLocator.get().getServices(IRegisterBridgeService.class);
+            Set<IRegisterBridgeService> services = ServiceLocator.instance().getAll(IRegisterBridgeService.class);
             Intrinsics.checkNotNullExpressionValue(services, "get().getServices(IRegis\u2026ridgeService::class.java)");
             IRegisterBridgeService service;
             // The update clause runs registerBridges() after the loop body, so each service is

@@ -29,7 +29,7 @@ public final class InboxVisibilityState {
 
     static {
         // 向收件箱可见性变化管理器注册
-        IInboxVisibilityChangeManager manager = ServiceLocator.get().getService(IInboxVisibilityChangeManager.class);
+        IInboxVisibilityChangeManager manager = ServiceLocator.instance().get(IInboxVisibilityChangeManager.class);
         // Registration runs once, during class initialization, the first time any static member is
         // used.
         manager.register(new ChatModuleMarker() {});

@@ -61,8 +61,8 @@ public final class SdkInitializer {
         // In other processes the service is not initialised, and the measured time is close to
         // zero.
         if (ProcessUtils.isMainProcess(context)) {
-            IAppContextService iAppContextService = ServiceLocator.instance().getService(IAppContextService.class);
-            ServiceLocator.instance().getService(ServiceInitializer.class)
+            IAppContextService iAppContextService = ServiceLocator.instance().get(IAppContextService.class);
+            ServiceLocator.instance().get(ServiceInitializer.class)
                     .init(context,iAppContextService.getLanguage(),iAppContextService.getAppId(),iAppContextService.getAppName(),iAppContextService.getChannel(),false, new InitListener() {});
         }
         long time = SystemClock.elapsedRealtime() - start;

@@ -59,15 +59,15 @@ public final class NewUserLowEndOpt {
     public final boolean isLowEndOptEnabled() {
         // Without environment support or an initialised AB SDK the result is false, even with
         // debugging open. This check must stay first.
-        if (!OptEnvironment.INSTANCE.isSupported() || !ServiceLocator.instance().getService(IStrategyApi.class).isAbTestSdkInit()) {
+        if (!OptEnvironment.INSTANCE.isSupported() || !ServiceLocator.instance().get(IStrategyApi.class).isAbTestSdkInit()) {
             return false;
         }
         // Open debugging forces true before experiment membership is asked.
-        if (ServiceLocator.instance().getService(IStrategyApi.class).isDebugOpen()) {
+        if (ServiceLocator.instance().get(IStrategyApi.class).isDebugOpen()) {
             return true;
         }
         // Membership comes from IStrategyApi; the group read by LowEndOptLoader is not consulted.
-        if (ServiceLocator.instance().getService(IStrategyApi.class).isInNewUserAggreOptimization()) {
+        if (ServiceLocator.instance().get(IStrategyApi.class).isInNewUserAggreOptimization()) {
             return true;
         }
         return false;

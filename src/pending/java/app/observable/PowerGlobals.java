@@ -73,7 +73,7 @@ public final class PowerGlobals {
 
         synchronized (this) {
             if (!initialized) {
-                Application application = ServiceLocator.instance().getService(IPowerContext.class).getApplication();
+                Application application = ServiceLocator.instance().get(IPowerContext.class).getApplication();
                 if (application != null) {
                     Application resolved = application;
                     Intrinsics.checkNotNullExpressionValue(resolved, "application");

@@ -82,7 +82,7 @@ public final class PermissionManager implements PermissionBuilder {
             if (!PermissionManager.interceptorsLoaded) {
                 synchronized (this) {
                     if (!PermissionManager.interceptorsLoaded) {
-                        IGetInterceptor interceptorProvider = ServiceLocator.instance().getService(IGetInterceptor.class);
+                        IGetInterceptor interceptorProvider = ServiceLocator.instance().get(IGetInterceptor.class);
                         if (interceptorProvider != null) {
                             Intrinsics.checkNotNullExpressionValue(interceptorProvider, "getService(IGetInterceptor::class.java)");
                             // Post interceptors are queued into every new builder. Pre

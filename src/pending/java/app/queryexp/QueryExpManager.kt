@@ -46,7 +46,7 @@ object QueryExpManager {
                 saveUsersExpInfoToLocal(partialUsersExpCache.snapshot(), 2)
             }
         }
-        ServiceLocator.instance().get2(AccountApi::class.java).addLoginStateListener { state, needUpdate, _, _ ->
+        ServiceLocator.instance().get(AccountApi::class.java).addLoginStateListener { state, needUpdate, _, _ ->
             onAccountStateChanged(state, needUpdate)
         }
     }

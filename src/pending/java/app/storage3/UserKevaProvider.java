@@ -16,7 +16,7 @@ public final class UserKevaProvider implements IUserKeva {
     private final IUserKeva userKeva;
 
     private UserKevaProvider() {
-        userKeva = ServiceLocator.instance().get2(IUserKeva.class);
+        userKeva = ServiceLocator.instance().get(IUserKeva.class);
     }
 
     @Override

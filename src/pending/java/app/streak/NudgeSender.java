@@ -126,7 +126,7 @@ public final class NudgeSender implements NudgePanel {
         if (!allowed) {
             return false;
         } else {
-            ServiceLocator.instance().get2(IQuavoRiaPlatformService.class).getTracker().track(null, "nudge", "sticker", "send");
+            ServiceLocator.instance().get(IQuavoRiaPlatformService.class).getTracker().track(null, "nudge", "sticker", "send");
             UrlModel urlModel = new UrlModel();
             StickerSourceHolder stickerSource = StickerSourceHolder.INSTANCE;
             urlModel.setUri(stickerSource.getSticker().getUri());
@@ -159,7 +159,7 @@ public final class NudgeSender implements NudgePanel {
             return false;
         } else {
             // Uses the same tracker labels as the sticker path.
-            ServiceLocator.instance().get2(IQuavoRiaPlatformService.class).getTracker().track(null, "nudge", "sticker", "send");
+            ServiceLocator.instance().get(IQuavoRiaPlatformService.class).getTracker().track(null, "nudge", "sticker", "send");
             NudgeFrequencyControl.instance.markSent(nudgeInfo.getFrequencyControlType(), streakCountServerNudgeExtra != null ? streakCountServerNudgeExtra : conversationId);
             PerformanceMonitor.INSTANCE.submit(AppContextHolder.getAppContext(), conversationId, new NudgeMessageLambda(eventData, isNudgeBack, nudgeInfo, conversationId));
             if (bottomToastData != null) {

@@ -112,7 +112,7 @@ public final class ReferenceHintProvider implements ReferenceHintApi {
             // the raw text is shown, with null text shown as "".
             boolean riskyCheckEnabled = RiskyKeywordsConfig.ExperimentFlags.isEnabled();
             if (riskyCheckEnabled && message != null) {
-                if (((IDMRiskyKeywordsService) ServiceLocator.instance().getService(IDMRiskyKeywordsService.class)).isRisky(message)) {
+                if (((IDMRiskyKeywordsService) ServiceLocator.instance().get(IDMRiskyKeywordsService.class)).isRisky(message)) {
                     String riskyHint;
                     if (isFromPeer) {
                         riskyHint = resources.getString(R.string.risky_keywords_peer_hint);

@@ -20,6 +20,6 @@ final class RiskyKeywordsServiceSupplier extends Lambda<IDMRiskyKeywordsService>
 
     @Override
     public final IDMRiskyKeywordsService invoke() {
-        return (IDMRiskyKeywordsService) ServiceLocator.instance().getService(IDMRiskyKeywordsService.class);
+        return (IDMRiskyKeywordsService) ServiceLocator.instance().get(IDMRiskyKeywordsService.class);
     }
 }

@@ -121,7 +121,7 @@ class QuavoRiaProcessor : BaseSessionProcessor(), SessionLifecycle {
     }
 
     private val quavoRiaService: IQuavoRiaPlatformService
-        get() = ServiceLocator.instance().get2(IQuavoRiaPlatformService::class.java)
+        get() = ServiceLocator.instance().get(IQuavoRiaPlatformService::class.java)
 
     companion object
 

@@ -20,7 +20,7 @@ class StrategyProcessor : SessionLifecycle, IAccountService.LoginOrLogoutListene
         get() = fetchStrategyService()
 
     private fun fetchStrategyService(): IStrategyPlatformService {
-        return ServiceLocator.instance().get2(IStrategyPlatformService::class.java)
+        return ServiceLocator.instance().get(IStrategyPlatformService::class.java)
     }
 
     override fun onStop() {
@@ -29,7 +29,7 @@ class StrategyProcessor : SessionLifecycle, IAccountService.LoginOrLogoutListene
 
     override fun onPause() {
         val accountService =
-            ServiceLocator.instance().get2(IAccountService::class.java)
+            ServiceLocator.instance().get(IAccountService::class.java)
 
         // onPause registers this as a login/logout listener and onResume removes it.
         accountService.addLoginOrLogoutListener(this)
@@ -37,7 +37,7 @@ class StrategyProcessor : SessionLifecycle, IAccountService.LoginOrLogoutListene
     }
 
     override fun onResume() {
-        ServiceLocator.instance().get2(IAccountService::class.java)
+        ServiceLocator.instance().get(IAccountService::class.java)
             .removeLoginOrLogoutListener(this)
         started = false
     }

@@ -76,7 +76,7 @@ public final class PopupActionListener implements PopupCallbacks {
     }
 
     private static final void reloadPrivacySettings() {
-        ServiceLocator.instance().get2(PrivacyApi.class).getPrivacyUserSettings();
+        ServiceLocator.instance().get(PrivacyApi.class).getPrivacyUserSettings();
     }
 
     @Override

@@ -29,15 +29,15 @@ final class PopupServiceFactory extends Lambda<UniversalPopupService2> implement
      */
     @Override
     public final UniversalPopupService2 invoke() {
-        UniversalPopupService2 popupService = ServiceLocator.instance().get2(UniversalPopupService2.class);
+        UniversalPopupService2 popupService = ServiceLocator.instance().get(UniversalPopupService2.class);
         // Throws if the locator has no UniversalPopupService2, before any Retrofit client is
         // created.
         Intrinsics.checkNotNullExpressionValue(popupService, "invoke$lambda$0");
         UniversalPopupService2 service = popupService;
-        Object retrofit1 = ServiceLocator.instance().get2(IRetrofitFactory.class);
+        Object retrofit1 = ServiceLocator.instance().get(IRetrofitFactory.class);
         Object universalPopupApi = ((IRetrofitFactory)retrofit1).createRetrofit(GeoBlockPopupTask.getBaseUrl()).create(UniversalPopupApi.class);
         UniversalPopupService2.UniversalPopupServiceDefaultsKt.initWithLegacyApiDefault(service, (UniversalPopupApi)universalPopupApi, false, 2, null);
-        retrofit1 = ServiceLocator.instance().get2(IRetrofitFactory.class);
+        retrofit1 = ServiceLocator.instance().get(IRetrofitFactory.class);
         // A second Retrofit instance for the same base URL, created separately for
         // UniversalPopupApi2.
         universalPopupApi = ((IRetrofitFactory)retrofit1).createRetrofit(GeoBlockPopupTask.getBaseUrl()).create(UniversalPopupApi2.class);

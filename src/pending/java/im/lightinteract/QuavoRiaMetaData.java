@@ -335,7 +335,7 @@ public final class QuavoRiaMetaData {
                 conversation != null ? Integer.valueOf(conversation.getConversationType()) : null,
                 latestMessage2 != null ? Integer.valueOf(latestMessage2.getMsgType()) : null,
                 latestMessage2 != null ? Boolean.valueOf(MessageHelper.isSendFromMe(latestMessage2)) : null,
-                ServiceLocator.instance().getService(IQuavoRiaPlatformService.class).getQuavoRiaName(latestMessage2),
+                ServiceLocator.instance().get(IQuavoRiaPlatformService.class).getQuavoRiaName(latestMessage2),
                 (latestMessage2 == null || latestMessage2.getExt() == null) ? null : latestMessage2.getExt().get("a:src"),
                 firstShowSayHiTimeMs,
                 (user == null || user.getUid() == null) ? imUser == null ? null : imUser.getUid() : user.getUid(),

@@ -17,7 +17,7 @@ final class QuavoRiaServiceLookup extends Lambda<IQuavoRiaPlatformService> imple
 
     @Override
     public final IQuavoRiaPlatformService invoke() {
-        return ServiceLocator.instance().get2(IQuavoRiaPlatformService.class);
+        return ServiceLocator.instance().get(IQuavoRiaPlatformService.class);
     }
 
     QuavoRiaServiceLookup() {

@@ -31,7 +31,7 @@ public final class StickerCardMapper
 
    public StickerCardMapper() {
       // Resolved once at construction and reused for every message.
-      this.quavoRiaService = ServiceLocator.instance().get2(IQuavoRiaPlatformService.class);
+      this.quavoRiaService = ServiceLocator.instance().get(IQuavoRiaPlatformService.class);
    }
 
    @Override

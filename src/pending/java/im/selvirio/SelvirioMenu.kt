@@ -89,7 +89,7 @@ object SelvirioMenu {
         }
 
         val context = view.context
-        val userService = ServiceLocator.get().getService(AccountApi::class.java)
+        val userService = ServiceLocator.instance().get(AccountApi::class.java)
         // Every action below runs only after the sheet is dismissed, chosen by the dismiss reason.
         // A dismissal with any other reason sends nothing and logs nothing.
         sheet = TuxSheet.Builder()

@@ -214,7 +214,7 @@ public final class ChatMessageHelper {
         ReferenceModel referenceModel = new ReferenceModel((content = message2.getContent()) == null ? "" : content,
                 String.valueOf(message2.getSender()), message2.getSecSender().toString(), message2.getMsgType(),
                 (String) message2.getExt().get("a:src"), (content2 = message2.getContent()) == null ? "" : content2, text,
-                ServiceLocator.instance().getService(IQuavoRiaPlatformService.class).getQuavoRia(message2));
+                ServiceLocator.instance().get(IQuavoRiaPlatformService.class).getQuavoRia(message2));
         return new ReferenceInfo.Builder().hint(ReferenceHints.buildHint$default(referenceModel, false, 2, null))
                 .referenced_message_id(message2.getMsgId()).ref_message_type(Long.valueOf((long) message2.getMsgType()))
                 .referenced_message_status(message2.getMessageStatus()).fallback_text(text).build();

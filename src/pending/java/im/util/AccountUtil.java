@@ -17,11 +17,11 @@ public final class AccountUtil {
     }
 
     public static final boolean isLogin() {
-        return ServiceLocator.instance().getService(AccountApi.class).isLogin();
+        return ServiceLocator.instance().get(AccountApi.class).isLogin();
     }
 
     public static final User getCurrentUser() {
-        return ServiceLocator.instance().getService(AccountApi.class).getCurUser();
+        return ServiceLocator.instance().get(AccountApi.class).getCurUser();
     }
 
     /**
@@ -30,7 +30,7 @@ public final class AccountUtil {
      */
     public static final String getCurrentUid() {
         try {
-            String curUserId = ServiceLocator.instance().getService(AccountApi.class).getCurUserId();
+            String curUserId = ServiceLocator.instance().get(AccountApi.class).getCurUserId();
             return curUserId == null ? "-1" : curUserId;
         } catch (Exception e) {
             IMLog.errorWithStack("AccountUtil", "getCurrentUid", e);

@@ -22,7 +22,7 @@ final class ReporterProvider extends Lambda<MetricReporter> implements Function0
     @Override
     public final MetricReporter invoke() {
         MetricReporter reporter;
-        IWatcher watcher = ServiceLocator.instance().get2(IWatcher.class);
+        IWatcher watcher = ServiceLocator.instance().get(IWatcher.class);
         if (watcher != null && (reporter = watcher.getReporter()) != null) {
             return reporter;
         }

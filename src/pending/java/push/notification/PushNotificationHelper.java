@@ -337,7 +337,7 @@ public class PushNotificationHelper {
             }
             // The interceptor sees the builder before the action buttons and the content intent
             // are added. If it consumes the message, nothing is returned.
-            if (PushManager.getInstance().isPushApiEnabled() && ServiceLocator.instance().get2(IPushApi.class).interceptNotification(context, intent, notificationBuilder, false)) {
+            if (PushManager.getInstance().isPushApiEnabled() && ServiceLocator.instance().get(IPushApi.class).interceptNotification(context, intent, notificationBuilder, false)) {
                 return null;
             }
             if (!pushMsg.extra.actionButtons.isEmpty()) {

@@ -18,7 +18,7 @@ public final class FriendsServiceDelegate implements IFriendsService {
      * Resolved once, when INSTANCE is built in the static block. Every method forwards to this
      * same object.
      */
-    private final IFriendsService service = ServiceLocator.instance().getService(IFriendsService.class);
+    private final IFriendsService service = ServiceLocator.instance().get(IFriendsService.class);
 
     static {
         FriendsServiceDelegate friendsServiceDelegate = new FriendsServiceDelegate();

@@ -17,7 +17,7 @@ final class PushStrategyProvider extends Lambda<Integer> implements Function0<In
     public Integer invoke() {
         // With the debug switch open, -1 sets every bit and turns on all bit flags outside the
         // main process; a missing key gives 0, all off.
-        return Integer.valueOf(ServiceLocator.instance().getService(IStrategyApi.class).isDebugOpen()
+        return Integer.valueOf(ServiceLocator.instance().get(IStrategyApi.class).isDebugOpen()
                 ? -1
                 : Keva.getRepo("ab_repo_cold_boot_muti", 1).getInt("push_start_opt_strategy", 0));
     }

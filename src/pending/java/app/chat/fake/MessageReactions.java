@@ -318,7 +318,7 @@ public interface MessageReactions {
         private final boolean isRiskyMessage(Message2 message) {
             // The experiment flag is evaluated first, so the risky keywords service is only looked
             // up when the flag is on. The other two checks run regardless of the flag.
-            return (ExperimentFlags.INSTANCE.isEnabled() && getRiskyKeywordsService().isRisky(message)) || MessageHelper.isRestricted(message) || Intrinsics.areEqual(ServiceLocator.instance().getService(IIMMsgUtilService.class).isValidMessage(message), Boolean.TRUE);
+            return (ExperimentFlags.INSTANCE.isEnabled() && getRiskyKeywordsService().isRisky(message)) || MessageHelper.isRestricted(message) || Intrinsics.areEqual(ServiceLocator.instance().get(IIMMsgUtilService.class).isValidMessage(message), Boolean.TRUE);
         }
 
         public final MessageReactions create(Message2 message, boolean lastReceivedMessage) {

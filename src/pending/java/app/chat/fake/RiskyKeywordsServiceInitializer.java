@@ -20,6 +20,6 @@ final class RiskyKeywordsServiceInitializer extends Lambda<IDMRiskyKeywordsServi
 
     @Override
     public final IDMRiskyKeywordsService invoke() {
-        return ServiceLocator.instance().getService(IDMRiskyKeywordsService.class);
+        return ServiceLocator.instance().get(IDMRiskyKeywordsService.class);
     }
 }

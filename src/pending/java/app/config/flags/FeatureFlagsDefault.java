@@ -14,7 +14,7 @@ final class FeatureFlagsDefault extends Lambda<Integer> implements Function0<Int
     @Override
     public final Integer invoke() {
         // Debug mode ignores the store and returns 0x7C1. Otherwise a missing key yields NONE.
-        return ServiceLocator.instance().get2(IStrategyApi.class).isDebugOpen() ? 0x7c1 : Keva
+        return ServiceLocator.instance().get(IStrategyApi.class).isDebugOpen() ? 0x7c1 : Keva
                 .getRepo("ab_repo_cold_boot")
                 .getInt("backgroundtask_schedule_opt", FeatureFlags.INSTANCE.getNone());
     }

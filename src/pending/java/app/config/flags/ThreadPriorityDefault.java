@@ -16,7 +16,7 @@ final class ThreadPriorityDefault extends Lambda<Integer> implements Function0<I
     public final Integer invoke() {
         // Debug mode returns -1, so every check reads true. Otherwise a missing key yields NONE,
         // so every check reads false.
-        return ServiceLocator.instance().get2(IStrategyApi.class).isDebugOpen() ? -0x1 : Keva.getRepo("ab_repo_cold_boot").getInt(
+        return ServiceLocator.instance().get(IStrategyApi.class).isDebugOpen() ? -0x1 : Keva.getRepo("ab_repo_cold_boot").getInt(
                 "linux_threadpriority", ThreadPriorityFlags.INSTANCE.getNone());
     }
 

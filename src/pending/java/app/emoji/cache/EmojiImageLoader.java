@@ -31,7 +31,7 @@ public final class EmojiImageLoader implements ImageLoader {
         this.emojiCacheManager = geckoEmojiCacheManager;
         // Any missing link in this lookup chain leaves emojiService null, and loads then run
         // untraced.
-        IIMService iIMService = ServiceLocator.instance().getService(IIMService.class);
+        IIMService iIMService = ServiceLocator.instance().get(IIMService.class);
         TracingService tracingService;
         if (iIMService != null) {
             EmojiPanelProvider blockService = iIMService.getBlockService();

@@ -19,6 +19,6 @@ final class CategoryAnalyticsFactory extends Lambda<IIMCategoryAnalytics> implem
     public IIMCategoryAnalytics invoke() {
         // The service is looked up on first use, not at class load, so it must be registered with
         // ServiceLocator by then.
-        return ServiceLocator.instance().getService(IIMCategoryAnalytics.class);
+        return ServiceLocator.instance().get(IIMCategoryAnalytics.class);
     }
 }

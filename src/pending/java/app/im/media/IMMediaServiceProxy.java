@@ -19,7 +19,7 @@ public final class IMMediaServiceProxy implements IIMMediaService {
    * reference and do not look it up again.
    */
   private final IIMMediaService service = ServiceLocator.instance()
-      .getService(IIMMediaService.class);
+      .get(IIMMediaService.class);
 
   /**
    * Private so that INSTANCE stays the only proxy.

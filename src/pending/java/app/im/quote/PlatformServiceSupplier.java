@@ -20,6 +20,6 @@ final class PlatformServiceSupplier extends Lambda<IQuavoRiaPlatformService> imp
 
     @Override
     public final IQuavoRiaPlatformService invoke() {
-        return ServiceLocator.instance().get2(IQuavoRiaPlatformService.class);
+        return ServiceLocator.instance().get(IQuavoRiaPlatformService.class);
     }
 }

@@ -254,8 +254,8 @@ public final class PreshownStickerMetaData {
         }
         // Both scoring values query the service at construction time. With now 500 and the last
         // reset at 200, lastResetScoreTimeDiff is 300.
-        this.feedbackScore = Integer.valueOf(ServiceLocator.get().getService(IMStickerApi.class).getPreshownFeedback().getScore());
-        this.lastResetScoreTimeDiff = Long.valueOf(currentLocaleTimeSecond - ServiceLocator.get().getService(IMStickerApi.class).getPreshownFeedback().getLastResetTimeSecond());
+        this.feedbackScore = Integer.valueOf(ServiceLocator.instance().get(IMStickerApi.class).getPreshownFeedback().getScore());
+        this.lastResetScoreTimeDiff = Long.valueOf(currentLocaleTimeSecond - ServiceLocator.instance().get(IMStickerApi.class).getPreshownFeedback().getLastResetTimeSecond());
         Message2 lastMessage;
         long createdAt;
         // CreatedAt is read as milliseconds. With no conversation or no last message it is 0, so
@@ -273,7 +273,7 @@ public final class PreshownStickerMetaData {
         this.isRecommendedMUFChat = conversationWithUser != null ? Boolean.valueOf(conversationWithUser.isPinnedByUser()) : null;
         // DateUtils.isToday compares against the device's current local day, so a send just before
         // midnight stops counting once the day changes.
-        this.hasSentStickerToday = Boolean.valueOf(DateUtils.isToday(ServiceLocator.get().getService(IMStickerApi.class).getStickerSendRecord().getLastSendTimeMillis()));
+        this.hasSentStickerToday = Boolean.valueOf(DateUtils.isToday(ServiceLocator.instance().get(IMStickerApi.class).getStickerSendRecord().getLastSendTimeMillis()));
         // With no user, isRecommendedUid receives a null uid.
         this.isMaf = Boolean.valueOf(ChatSettings.Companion.getInstance$default(ChatSettings.instance, false, 1, null).getSettings().isRecommendedUid(user != null ? user.getUid() : null));
         this.convHasLastMsg = Boolean.valueOf((conversation != null ? conversation.getLastShowMessage() : null) != null);

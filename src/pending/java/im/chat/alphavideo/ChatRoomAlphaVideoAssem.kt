@@ -55,7 +55,7 @@ class ChatRoomAlphaVideoAssem : BaseAssem() {
         super.onViewCreated(view)
 
         if (ChatRoomAmbienceHolder.isEnabled() ||
-            ServiceLocator.get().load(IQuavoRiaPlatformService::class.java).isAudienceAnimationEnable()
+            ServiceLocator.instance().get(IQuavoRiaPlatformService::class.java).isAudienceAnimationEnable()
         ) {
             selectSubscribe(alphaVideoViewModel, ChatRoomAlphaVideoState::playVideoEvent) { event ->
                 event?.getContent()?.let { showAlphaVideo(it) }

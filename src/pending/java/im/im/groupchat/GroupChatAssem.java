@@ -140,7 +140,7 @@ public final class GroupChatAssem extends BaseGroupChatAssem {
             $this$assemble.uiContentAssem(GroupChatAssem.this, GroupChatNoticeSlot.INSTANCE);
             // The ambience flag is checked first; the light interaction service is looked up only
             // when that flag is off.
-            if (ChatRoomAmbienceHolder.INSTANCE.isEnabled() || ServiceLocator.instance().getService(IQuavoRiaPlatformService.class).isAvailable()) {
+            if (ChatRoomAmbienceHolder.INSTANCE.isEnabled() || ServiceLocator.instance().get(IQuavoRiaPlatformService.class).isAvailable()) {
                $this$assemble.uiContentAssem(GroupChatAssem.this, AlphaVideoSlot.INSTANCE);
             }
 

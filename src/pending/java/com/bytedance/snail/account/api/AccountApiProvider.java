@@ -22,6 +22,6 @@ final class AccountApiProvider extends Lambda<AccountApi> implements Function0<A
      */
     @Override
     public final AccountApi invoke() {
-        return ServiceLocator.instance().getService(AccountApi.class);
+        return ServiceLocator.instance().get(AccountApi.class);
     }
 }

@@ -110,7 +110,7 @@ public final class MyApp extends BaseApplication {
     // super.attachBaseContext runs.
     AppBootstrap.attach(base);
 
-    var appContextService = ServiceLocator.instance().getService(IAppContextService.class);
+    var appContextService = ServiceLocator.instance().get(IAppContextService.class);
     appContextService.initContext(this);
     super.attachBaseContext(base);
 

@@ -16,7 +16,7 @@ final class ComplianceApiFactory extends Lambda<ComplianceApi> implements NoArgF
 
     @Override
     public final ComplianceApi invoke() {
-        return ServiceLocator.instance().get2(ComplianceApi.class);
+        return ServiceLocator.instance().get(ComplianceApi.class);
     }
 
     ComplianceApiFactory() {

@@ -16,7 +16,7 @@ final class PrivacyApiFactory extends Lambda<PrivacyApi> implements NoArgFunctio
 
     @Override
     public final PrivacyApi invoke() {
-        return ServiceLocator.instance().get2(PrivacyApi.class);
+        return ServiceLocator.instance().get(PrivacyApi.class);
     }
 
     PrivacyApiFactory() {

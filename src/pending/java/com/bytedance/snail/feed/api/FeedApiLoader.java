@@ -20,6 +20,6 @@ final class FeedApiLoader extends Lambda<FeedApi> implements NoArgFunction<FeedA
 
   @Override
   public final FeedApi invoke() {
-    return ServiceLocator.instance().get2(FeedApi.class);
+    return ServiceLocator.instance().get(FeedApi.class);
   }
 }

@@ -14,7 +14,7 @@ final class ApiFactory extends Lambda<InteractApi> implements Function0<Interact
 
     @Override
     public final InteractApi invoke() {
-        return (InteractApi) ServiceLocator.instance().getService(InteractApi.class);
+        return (InteractApi) ServiceLocator.instance().get(InteractApi.class);
     }
 
     ApiFactory() {

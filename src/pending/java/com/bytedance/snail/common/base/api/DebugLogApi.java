@@ -41,15 +41,15 @@ public interface DebugLogApi {
          * A null or failing lookup here fails class initialization, and every later use of
          * companion fails with it.
          */
-        private static final DebugLogApi primaryApi = ServiceLocator.instance().getService(DebugLogApi.class);
-        private static final DebugLogApi secondaryApi = ServiceLocator.instance().getService(DebugLogApi.class);
-        private static final DebugLogApi tertiaryApi = ServiceLocator.instance().getService(DebugLogApi.class);
-        private static final DebugLogApi quaternaryApi = ServiceLocator.instance().getService(DebugLogApi.class);
-        private static final DebugLogApi quinaryApi = ServiceLocator.instance().getService(DebugLogApi.class);
+        private static final DebugLogApi primaryApi = ServiceLocator.instance().get(DebugLogApi.class);
+        private static final DebugLogApi secondaryApi = ServiceLocator.instance().get(DebugLogApi.class);
+        private static final DebugLogApi tertiaryApi = ServiceLocator.instance().get(DebugLogApi.class);
+        private static final DebugLogApi quaternaryApi = ServiceLocator.instance().get(DebugLogApi.class);
+        private static final DebugLogApi quinaryApi = ServiceLocator.instance().get(DebugLogApi.class);
         private static final DebugLogApi pushNoticeApi;
 
         static {
-            DebugLogApi api = ServiceLocator.instance().getService(DebugLogApi.class);
+            DebugLogApi api = ServiceLocator.instance().get(DebugLogApi.class);
             // The tag is switched on while the class loads. If the instance is shared, the change
             // also applies to the other getters.
             api.setTagEnabled(true, "push_notice_repo");

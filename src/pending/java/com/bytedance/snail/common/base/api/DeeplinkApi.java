@@ -17,7 +17,7 @@ public interface DeeplinkApi {
          * The lookup runs on the first getService call, not at class load. Later calls return the
          * same cached result, null included.
          */
-        private static final Lazy<DeeplinkApi> serviceLazy = LazyKt.lazy(() -> ServiceLocator.instance().getService(DeeplinkApi.class));
+        private static final Lazy<DeeplinkApi> serviceLazy = LazyKt.lazy(() -> ServiceLocator.instance().get(DeeplinkApi.class));
 
         public final DeeplinkApi getService() {
             return serviceLazy.getValue();

@@ -23,7 +23,7 @@ final class NetworkApiFactory extends Lambda<PushNotificationNetworkManager.Push
 
    @Override
    public final PushNotificationNetworkManager.PushNotificationNetworkApi invoke() {
-      return ServiceLocator.get().getService(IRetrofitFactory.class).createBuilder(App.Companion.getInstance().getApiHost())
+      return ServiceLocator.instance().get(IRetrofitFactory.class).createBuilder(App.Companion.getInstance().getApiHost())
             .create(PushNotificationNetworkManager.PushNotificationNetworkApi.class);
    }
 }

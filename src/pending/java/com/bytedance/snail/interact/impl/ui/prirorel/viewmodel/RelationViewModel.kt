@@ -80,7 +80,7 @@ class RelationViewModel : ViewModel(), IgnoreUserHandler {
         // sent.
         val activity = view.context.findActivity() ?: return
         val imUser = IMUser.fromUser(config.user) ?: return
-        val analytics = ServiceLocator.get().getService(ISnailBlockAnalytics::class.java)
+        val analytics = ServiceLocator.instance().get(ISnailBlockAnalytics::class.java)
         val enterFrom = SnailEnterFrom.others_homepage
         analytics.trackBlockClick(imUser, enterFrom)
         BlockUserController(

@@ -20,6 +20,6 @@ final class ApiSupplier extends Lambda<IMChatListApi> implements Function0<IMCha
     public final IMChatListApi invoke() {
         // Looks the implementation up by its interface class.
         return ServiceLocator.instance()
-            .get2(IMChatListApi.class);
+            .get(IMChatListApi.class);
     }
 }

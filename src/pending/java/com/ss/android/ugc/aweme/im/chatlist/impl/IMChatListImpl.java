@@ -85,7 +85,7 @@ public final class IMChatListImpl implements IMChatListApi {
     public long l(Conversation conversation) {
         // Looks up IDmHelper on every call instead of caching it, then converts its uid with
         // UidConverter.
-        return UidConverter.toLong(ServiceLocator.instance().get2(IDmHelper.class).getUid(conversation));
+        return UidConverter.toLong(ServiceLocator.instance().get(IDmHelper.class).getUid(conversation));
     }
 
     @Override

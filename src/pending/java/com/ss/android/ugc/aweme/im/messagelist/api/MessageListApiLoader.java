@@ -19,7 +19,7 @@ final class MessageListApiLoader extends Lambda<IMMessageListApi> implements Fun
 
     @Override
     public final IMMessageListApi invoke() {
-        return ServiceLocator.get()
-              .getService(IMMessageListApi.class);
+        return ServiceLocator.instance()
+              .get(IMMessageListApi.class);
     }
 }

@@ -19,7 +19,7 @@ final class PushApiLoader extends Lambda<IMPushApi> implements Function0<IMPushA
 
     @Override
     public final IMPushApi invoke() {
-        return ServiceLocator.get()
-              .getService(IMPushApi.class);
+        return ServiceLocator.instance()
+              .get(IMPushApi.class);
     }
 }

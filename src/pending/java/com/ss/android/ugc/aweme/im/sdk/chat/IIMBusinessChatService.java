@@ -51,7 +51,7 @@ public interface IIMBusinessChatService {
         public final IIMBusinessChatService get(boolean isSkip) {
             // isSkip is passed to getOrCreate unchanged. A null result fails the check below,
             // which throws instead of returning null.
-            Object service = ServiceLocator.get().getOrCreate(IIMBusinessChatService.class, isSkip);
+            Object service = ServiceLocator.instance().getOrCreate(IIMBusinessChatService.class, isSkip);
             Intrinsics.checkNotNullExpressionValue(service, "get().getService(IIMBusi\u2026vice::class.java, isSkip)");
             return (IIMBusinessChatService) service;
         }

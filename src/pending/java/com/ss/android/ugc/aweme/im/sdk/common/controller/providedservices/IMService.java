@@ -69,7 +69,7 @@ public final class IMService implements IIMService {
      */
     public IMService() {
         ServiceLocator.instance()
-                      .get2(IIMEntranceService.class)
+                      .get(IIMEntranceService.class)
                       .registerService(this);
     }
 

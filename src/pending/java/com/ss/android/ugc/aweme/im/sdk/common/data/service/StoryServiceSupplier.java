@@ -17,6 +17,6 @@ final class StoryServiceSupplier extends Lambda<ChatUiMarker> implements Functio
 
     @Override
     public final ChatUiMarker invoke() {
-        return ServiceLocator.instance().getService(ChatUiMarker.class);
+        return ServiceLocator.instance().get(ChatUiMarker.class);
     }
 }

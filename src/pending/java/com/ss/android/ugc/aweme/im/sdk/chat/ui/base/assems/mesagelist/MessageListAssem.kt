@@ -409,7 +409,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
     private val perfSpan = PerfSpan("MessageListAssem")
 
     private fun getQuavoRiaPlatformService(): IQuavoRiaPlatformService {
-        return ServiceLocator.get().getOrCreate(IQuavoRiaPlatformService::class.java)
+        return ServiceLocator.instance().get(IQuavoRiaPlatformService::class.java)
     }
 
     /**

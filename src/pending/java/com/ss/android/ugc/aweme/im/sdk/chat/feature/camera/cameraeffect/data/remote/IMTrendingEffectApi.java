@@ -23,7 +23,7 @@ public final class IMTrendingEffectApi implements IIMTrendingEffectApi {
     private IMTrendingEffectApi() {
         // Looks up IRetrofitFactory through the ServiceLocator. It must be registered before this
         // class is first touched.
-        this.api = ServiceLocator.instance().getService(IRetrofitFactory.class).withBaseUrl("").create(IIMTrendingEffectApi.class);
+        this.api = ServiceLocator.instance().get(IRetrofitFactory.class).withBaseUrl("").create(IIMTrendingEffectApi.class);
     }
 
     @Override

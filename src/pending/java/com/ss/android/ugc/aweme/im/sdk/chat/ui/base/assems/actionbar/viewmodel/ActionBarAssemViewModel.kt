@@ -140,10 +140,10 @@ class ActionBarAssemViewModel : AssemViewModel<ActionBarState>() {
      * The service is looked up again on every access.
      */
     private val quavoRiaService : IQuavoRiaPlatformService
-            get() = ServiceLocator.get().getService(IQuavoRiaPlatformService::class.java)
+            get() = ServiceLocator.instance().get(IQuavoRiaPlatformService::class.java)
 
     private val quavoRiaStrategyPlatformService : IStrategyPlatformService
-        get() = ServiceLocator.get().getService(IStrategyPlatformService::class.java)
+        get() = ServiceLocator.instance().get(IStrategyPlatformService::class.java)
 
     private fun syncCheckQuavoRiaPlatformActionBarData(user: IMUser?, msg: Message2?) {
         user?.let {
@@ -157,7 +157,7 @@ class ActionBarAssemViewModel : AssemViewModel<ActionBarState>() {
         // Falls back to the session owner uid when no user has been supplied.
         val isInvited = currentUser ?: session.value.ownerUid
         val contactId = session.value.extraInfo?.let {
-            ServiceLocator.get().getService(IIMLightInteractService::class.java).getUidConverter().getUid(it)
+            ServiceLocator.instance().get(IIMLightInteractService::class.java).getUidConverter().getUid(it)
         }
 
         // launchTime is in whole seconds since the epoch.
@@ -252,7 +252,7 @@ class ActionBarAssemViewModel : AssemViewModel<ActionBarState>() {
             val isInvited = currentUser ?: session.ownerUid
             val contactId =
                 session.extraInfo?.let {
-                    ServiceLocator.get().getService(IIMLightInteractService::class.java).getUidConverter().getUid(it)
+                    ServiceLocator.instance().get(IIMLightInteractService::class.java).getUidConverter().getUid(it)
                 }
             val message = msg ?: conversation?.lastShowMessage
             val params =
