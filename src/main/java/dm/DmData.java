@@ -1,0 +1,7 @@
+package dm;
+
+/**
+ * The direct-message data that a messaging connection hands to its listeners.
+ */
+public final class DmData {
+}
