@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.service.service;
 import android.app.Activity;
 
 import com.bytedance.im.core.model.Conversation;
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.model.ProviderResponseContent;
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.snail.contacts.api.ContactsApi;
@@ -42,7 +42,7 @@ public interface IReportUtils {
      * Callers relying on defaults go through ReportDefaults, which can clear message and force
      * isBlock.
      */
-    void report(ReportSource source, Activity activity, String from, Message message, boolean isBlock);
+    void report(ReportSource source, Activity activity, String from, Message2 message, boolean isBlock);
 
     /**
      * Applies the default arguments of {@link IReportUtils#report}.
@@ -52,7 +52,7 @@ public interface IReportUtils {
          * Bit 8 of i replaces message with null and bit 16 forces isBlock to true; other bits
          * leave the arguments as passed. A non-null obj always throws, so callers must pass null.
          */
-        public static void report(IReportUtils reportUtils, ReportSource source, Activity activity, String from, Message message, boolean isBlock, int i, Object obj) {
+        public static void report(IReportUtils reportUtils, ReportSource source, Activity activity, String from, Message2 message, boolean isBlock, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: report");
             }
@@ -359,13 +359,13 @@ public interface IReportUtils {
          * Report about the sender of one message; an unknown sender or conversation yields null.
          */
         final class FromMessage implements ReportSource {
-            private final Message message;
+            private final Message2 message;
             private final String enterMethod;
             private final String enterFrom;
             private final BusinessID bizId;
             private final ImClient conversationListModel;
 
-            public FromMessage(Message message, String enterMethod, String enterFrom, BusinessID bizId, ImClient conversationListModel) {
+            public FromMessage(Message2 message, String enterMethod, String enterFrom, BusinessID bizId, ImClient conversationListModel) {
                 Intrinsics.checkNotNullParameter(message, "message");
                 Intrinsics.checkNotNullParameter(enterMethod, "enterMethod");
                 Intrinsics.checkNotNullParameter(bizId, "bizId");
@@ -377,7 +377,7 @@ public interface IReportUtils {
                 this.conversationListModel = conversationListModel;
             }
 
-            public FromMessage(Message message, String enterMethod, String enterFrom, BusinessID businessID, ImClient imClient, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            public FromMessage(Message2 message, String enterMethod, String enterFrom, BusinessID businessID, ImClient imClient, int i, DefaultConstructorMarker defaultConstructorMarker) {
                 // Bit 16 builds the client from the resolved bizId, so with bit 8 also set it is
                 // the SNAIL_IM client.
                 this(message, enterMethod, (i & 4) != 0 ? null : enterFrom, (i & 8) != 0 ? BusinessID.SNAIL_IM : businessID, (i & 16) != 0 ? ImClient.Companion.getClient((i & 8) != 0 ? BusinessID.SNAIL_IM : businessID) : imClient);

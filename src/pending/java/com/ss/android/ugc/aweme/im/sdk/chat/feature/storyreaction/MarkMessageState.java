@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.storyreaction;
 
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 
 import assem.vm.EventWrapper;
 
@@ -12,9 +12,9 @@ import storyanim.StoryAnimState;
 
 final class MarkMessageState extends Lambda<StoryAnimState> implements Function1<StoryAnimState, StoryAnimState> {
 
-    final Message message;
+    final Message2 message;
 
-    MarkMessageState(Message message) {
+    MarkMessageState(Message2 message) {
         super(1);
         this.message = message;
     }

@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.storyreaction;
 import messaging.MessageHelper;
 
 import com.bytedance.assem.arch.viewModel.AssemViewModel;
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 import com.bytedance.keva.Keva;
 
 import quote.MessageQuoteUtils;
@@ -61,7 +61,7 @@ public final class StoryV2AnimViewModel extends AssemViewModel<StoryAnimState> {
      * This has side effects. For a quote message at or above the stored index, the index is saved
      * even when the result is false because reaction_anim is "1".
      */
-    private final boolean shouldAnimate(Message msg) {
+    private final boolean shouldAnimate(Message2 msg) {
         if (MessageHelper.isExcluded(msg)) {
             return false;
         }
@@ -94,20 +94,20 @@ public final class StoryV2AnimViewModel extends AssemViewModel<StoryAnimState> {
      * Stops at the first message that should animate. Later messages are not checked, so their
      * indexes are not saved. An empty list or no match leaves the state unchanged.
      */
-    public final void handleMessages(List<? extends Message> msgList) {
+    public final void handleMessages(List<? extends Message2> msgList) {
         Object next;
-        Iterator<? extends Message> it = msgList.iterator();
+        Iterator<? extends Message2> it = msgList.iterator();
         while (true) {
             if (!it.hasNext()) {
                 next = null;
                 break;
             }
             next = it.next();
-            if (shouldAnimate((Message) next)) {
+            if (shouldAnimate((Message2) next)) {
                 break;
             }
         }
-        Message message = (Message) next;
+        Message2 message = (Message2) next;
         if (message == null) {
             return;
         }

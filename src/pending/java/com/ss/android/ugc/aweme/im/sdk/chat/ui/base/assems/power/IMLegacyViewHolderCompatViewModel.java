@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.power;
 
 import com.bytedance.assem.arch.viewModel.AssemViewModel;
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 
 import chat.listener.MessageListAction;
 
@@ -74,7 +74,7 @@ public final class IMLegacyViewHolderCompatViewModel extends AssemViewModel<Empt
 
     @Override // chat.listener.MessageListAction
     public void onItemClick(BaseMessageViewHolder baseMessageViewHolder) {
-        Message message = baseMessageViewHolder.getMessage();
+        Message2 message = baseMessageViewHolder.getMessage();
         // A holder without a message is ignored entirely, and callbacks are not told of the click.
         if (message == null) {
             return;
@@ -133,7 +133,7 @@ public final class IMLegacyViewHolderCompatViewModel extends AssemViewModel<Empt
     }
 
     @Override // chat.listener.MessageListAction
-    public void onMessagesLoaded(List<? extends Message> list) {
+    public void onMessagesLoaded(List<? extends Message2> list) {
         Iterator<MessageListAction> it = this.callbacks.iterator();
         while (it.hasNext()) {
             it.next().onMessagesLoaded(list);

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.selectmsg;
 
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
 import com.ss.android.ugc.aweme.im.service.chat.IReportChatMsgManager;
 
@@ -20,7 +20,7 @@ public final class ReportChatMsgManager implements IReportChatMsgManager {
     public static final ReportChatMsgManager INSTANCE = new ReportChatMsgManager();
     private static LruCache<String, Integer> countCache;
     private static boolean deleting;
-    private static HashMap<String, List<Message>> messagesByConversation;
+    private static HashMap<String, List<Message2>> messagesByConversation;
     private static boolean pending;
     private static HashMap<String, Integer> unreadCounts;
 
@@ -79,7 +79,7 @@ public final class ReportChatMsgManager implements IReportChatMsgManager {
     /**
      * The list is stored as passed, replacing any earlier list for the same conversation.
      */
-    public static final void putMessages(String str, List<? extends Message> list) {
+    public static final void putMessages(String str, List<? extends Message2> list) {
         if (messagesByConversation == null) {
             messagesByConversation = new HashMap();
         }
@@ -106,7 +106,7 @@ public final class ReportChatMsgManager implements IReportChatMsgManager {
     /**
      * Returns null when nothing has been stored yet or the conversation was removed.
      */
-    public final List<Message> getMessages(String str) {
+    public final List<Message2> getMessages(String str) {
         HashMap hashMap = messagesByConversation;
         return hashMap == null ? null : (List) hashMap.get(str);
     }
