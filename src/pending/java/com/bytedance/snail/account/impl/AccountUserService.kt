@@ -38,7 +38,7 @@ import account2.SdkFacade
 import ui.toast.ToastBuilder2
 import accountcore.AuthStatus
 import accountcore.FetchLogger
-import accountcore.StringResources
+import res.StringResources
 import accountcore.UserEventManager
 import threading.ThreadUtils
 import kotlinx.coroutines.CoroutineScope

@@ -3,7 +3,7 @@ package com.bytedance.snail.account.impl.login.cells
 import accountbinding.CommonLoginMethodBinding
 import accountres.AvatarStyle
 import accountres.ColorResources
-import accountres.StringResources
+import res.StringResources
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
