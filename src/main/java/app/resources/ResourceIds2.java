@@ -11,6 +11,9 @@ package app.resources;
  */
 public final class ResourceIds2 {
 
+	/** The view the chat room's content assems put their views in. */
+	public static final int assemContainer = com.bytedance.snail.R.id.assem_container;
+
 	/**
 	 * These are blank finals: each must be assigned exactly once in the static block below, or the
 	 * class does not compile. Adding a field here means adding its assignment there, and removing

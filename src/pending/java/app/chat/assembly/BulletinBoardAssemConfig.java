@@ -21,8 +21,8 @@ final class BulletinBoardAssemConfig extends Lambda implements Function1 {
     }
 
     public void configure(UiContentBuilder content) {
-        content.addAssem(Reflection.getOrCreateKotlinClass(BulletinBoardChatAssem.class));
-        content.setLayoutRes(ResourceIds2.assemContainer);
+        content.setAssemClass(Reflection.getOrCreateKotlinClass(BulletinBoardChatAssem.class));
+        content.setContainerId(ResourceIds2.assemContainer);
     }
 
     /**
