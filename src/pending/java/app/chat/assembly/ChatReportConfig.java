@@ -21,8 +21,8 @@ final class ChatReportConfig extends Lambda implements Function1 {
     }
 
     public void configure(UiContentBuilder content) {
-        content.addAssem(Reflection.getOrCreateKotlinClass(ChatReportFragment.class));
-        content.setLayoutRes(ResourceIds2.assemContainer);
+        content.setAssemClass(Reflection.getOrCreateKotlinClass(ChatReportFragment.class));
+        content.setContainerId(ResourceIds2.assemContainer);
     }
 
     /**

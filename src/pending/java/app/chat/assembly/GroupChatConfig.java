@@ -21,8 +21,8 @@ final class GroupChatConfig extends Lambda implements Function1 {
     }
 
     public void configure(UiContentBuilder content) {
-        content.addAssem(Reflection.getOrCreateKotlinClass(GroupChatAssem.class));
-        content.setLayoutRes(ResourceIds2.assemContainer);
+        content.setAssemClass(Reflection.getOrCreateKotlinClass(GroupChatAssem.class));
+        content.setContainerId(ResourceIds2.assemContainer);
     }
 
     /**

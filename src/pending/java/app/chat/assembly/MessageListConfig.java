@@ -21,8 +21,8 @@ final class MessageListConfig extends Lambda implements Function1 {
     }
 
     public void configure(UiContentBuilder content) {
-        content.addAssem(Reflection.getOrCreateKotlinClass(MessageListAssem.class));
-        content.setLayoutRes(ResourceIds2.assemContainer);
+        content.setAssemClass(Reflection.getOrCreateKotlinClass(MessageListAssem.class));
+        content.setContainerId(ResourceIds2.assemContainer);
     }
 
     /**

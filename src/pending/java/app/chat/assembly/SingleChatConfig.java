@@ -21,8 +21,8 @@ final class SingleChatConfig extends Lambda implements Function1 {
     }
 
     public void configure(UiContentBuilder content) {
-        content.addAssem(Reflection.getOrCreateKotlinClass(SingleChatFragment.class));
-        content.setLayoutRes(ResourceIds2.assemContainer);
+        content.setAssemClass(Reflection.getOrCreateKotlinClass(SingleChatFragment.class));
+        content.setContainerId(ResourceIds2.assemContainer);
     }
 
     /**

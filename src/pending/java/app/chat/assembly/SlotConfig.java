@@ -21,8 +21,8 @@ final class SlotConfig extends Lambda implements Function1 {
     }
 
     public void configure(UiSlotBuilder slot) {
-        slot.addAssem(Reflection.getOrCreateKotlinClass(SlotAssem.class));
-        slot.setLayoutRes(ResourceIds2.assemContainer);
+        slot.setAssemClass(Reflection.getOrCreateKotlinClass(SlotAssem.class));
+        slot.setContainerId(ResourceIds2.assemContainer);
         slot.setSlotOptions(SlotOptions.DEFAULT.build());
     }
 

@@ -21,8 +21,8 @@ final class UnreadIndicatorConfig extends Lambda implements Function1 {
     }
 
     public void configure(UiContentBuilder content) {
-        content.addAssem(Reflection.getOrCreateKotlinClass(UnreadIndicatorAssem.class));
-        content.setLayoutRes(ResourceIds2.assemContainer);
+        content.setAssemClass(Reflection.getOrCreateKotlinClass(UnreadIndicatorAssem.class));
+        content.setContainerId(ResourceIds2.assemContainer);
     }
 
     /**
