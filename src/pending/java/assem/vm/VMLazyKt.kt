@@ -11,10 +11,10 @@ import app.subscribe.AssemFragmentState
 import app.subscribe.StateHolder
 import app.subscribe.VMScope
 import assem.ext.AssemExt
-import assem.ext.LogicAssem
+import logic.LogicAssem
 import assem.host.ItemHostView
 import ability.scope.ScopeResolver
-import com.bytedance.assem.arch.core.Assembler
+import com.bytedance.assem.arch.reused.assemble.AssemblerHolder
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
 import com.bytedance.assem.arch.viewModel.AssemViewModel
 import com.bytedance.assem.provider.logicAssem
@@ -77,20 +77,20 @@ fun <S : AssemFragmentState, VM : AssemViewModel<S>> Assem.assemViewModels(
                 keyFactory,
                 storeFactoryProvider(),
                 { requireContainer() },
-                { requireContainer().viewModelStoreOwner.viewModelStore },
+                { requireContainer().viewModelStore },
                 factory ?: ProviderFactory.getOwnerProvider(this),
                 argumentsAcceptor,
                 {
                     // The container and assembler are registered with the activity's Assembler
                     // under the item host itself. A host with no fragmentActivity throws here.
                     val container = requireContainer()
-                    Assembler.forActivity(requireNotNull(container.fragmentActivity))
-                        .containerFor(container)
+                    AssemblerHolder.INSTANCE.getAssembler(requireNotNull(container.fragmentActivity))
+                        .getDataStore(container)
                 },
                 {
                     val container = requireContainer()
-                    Assembler.forActivity(requireNotNull(container.fragmentActivity))
-                        .assemblerFor(container)
+                    AssemblerHolder.INSTANCE.getAssembler(requireNotNull(container.fragmentActivity))
+                        .getServiceStore(container, true)
                 },
                 { requireContainer().logicAssem() }
             )
@@ -125,12 +125,12 @@ fun Assem.containerProvider(isActivity: Boolean): () -> AssemContainer {
     return {
         if (isActivity) {
             val activity = requireNotNull(findActivity(this))
-            Assembler.forActivity(activity).containerFor(activity)
+            AssemblerHolder.INSTANCE.getAssembler(activity).getDataStore(activity)
         } else {
             val fragment = requireNotNull(findFragment(this))
             // The Assembler is always taken from the fragment's activity, even when the key is the
             // fragment.
-            Assembler.forActivity(fragment.requireActivity()).containerFor(fragment)
+            AssemblerHolder.INSTANCE.getAssembler(fragment.requireActivity()).getDataStore(fragment)
         }
     }
 }
@@ -158,19 +158,19 @@ fun Assem.assemblerProvider(isActivity: Boolean): () -> AssemAssembler {
     return {
         if (isActivity) {
             val activity = requireNotNull(findActivity(this))
-            Assembler.forActivity(activity).assemblerFor(activity)
+            AssemblerHolder.INSTANCE.getAssembler(activity).getServiceStore(activity, true)
         } else {
             val fragment = requireNotNull(findFragment(this))
-            Assembler.forActivity(fragment.requireActivity())
-                .assemblerFor(fragment)
+            AssemblerHolder.INSTANCE.getAssembler(fragment.requireActivity())
+                .getServiceStore(fragment, true)
         }
     }
 }
 
 fun Fragment.fragmentContainerProvider(isActivity: Boolean): () -> AssemContainer {
     return {
-        Assembler.forActivity(this.requireActivity())
-            .containerFor(
+        AssemblerHolder.INSTANCE.getAssembler(this.requireActivity())
+            .getDataStore(
                 if (isActivity) this.activity else this
             )
     }
@@ -178,8 +178,8 @@ fun Fragment.fragmentContainerProvider(isActivity: Boolean): () -> AssemContaine
 
 fun Fragment.fragmentAssemblerProvider(isActivity: Boolean): () -> AssemAssembler {
     return {
-        Assembler.forActivity(this.requireActivity())
-            .assemblerFor(if (isActivity) this.activity else this)
+        AssemblerHolder.INSTANCE.getAssembler(this.requireActivity())
+            .getServiceStore(if (isActivity) this.activity else this, true)
     }
 }
 
@@ -244,12 +244,12 @@ fun LifecycleOwner.ownerProvider(isActivity: Boolean = false): () -> LifecycleOw
 fun Assem.rootContainerProvider(): () -> AssemContainer {
     return {
         // host is read when the lambda runs, not when the provider is created.
-        this.host.container
+        requireNotNull(this.host).container
     }
 }
 fun Assem.rootAssemblerProvider(): () -> AssemAssembler {
     return {
-        this.host.assembler
+        requireNotNull(this.host).serviceStore
     }
 }
 fun Assem.defaultScopeProvider(): () -> LogicAssem {
