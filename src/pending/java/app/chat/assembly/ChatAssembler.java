@@ -68,8 +68,7 @@ public final class ChatAssembler {
     }
 
     public void assemble() {
-        // mask 1 leaves the boolean argument at its default value
-        AssemblyKt.assemble$default(
+        AssemblyKt.assemble(
                 this.fragment,
                 false,
                 new Function1<Assembler, Unit>() {
@@ -136,9 +135,7 @@ public final class ChatAssembler {
 
                         return Unit.INSTANCE;
                     }
-                },
-                1,
-                null
+                }
         );
     }
 
@@ -274,13 +271,13 @@ public final class ChatAssembler {
      */
     private Fragment addCustomAssem(Assembler assem) {
         Fragment frag = this.fragment;
-        assem.o2(frag, ChatReportConfig.INSTANCE);
+        assem.uiContentAssem(frag, ChatReportConfig.INSTANCE);
         return frag;
     }
 
     private AssemSupervisor addMessageListSupervisor(Assembler assem) {
         Fragment frag = this.fragment;
-        return assem.o2(frag, MessageListConfig.INSTANCE);
+        return assem.uiContentAssem(frag, MessageListConfig.INSTANCE);
     }
 
     private AssemSupervisor addSendMessageSupervisor(Assembler assem) {
@@ -290,7 +287,7 @@ public final class ChatAssembler {
 
     private AssemSupervisor addSlotSupervisor(Assembler assem) {
         Fragment frag = this.fragment;
-        return assem.p2(frag, SlotConfig.INSTANCE);
+        return assem.uiSlotAssem(frag, SlotConfig.INSTANCE);
     }
 
     /**
@@ -298,7 +295,7 @@ public final class ChatAssembler {
      */
     private Fragment addUnreadAssem(Assembler assem) {
         Fragment frag = this.fragment;
-        assem.o2(frag, SingleChatConfig.INSTANCE);
+        assem.uiContentAssem(frag, SingleChatConfig.INSTANCE);
         return frag;
     }
 
@@ -307,19 +304,19 @@ public final class ChatAssembler {
      */
     private Fragment addCommonUiAssem(Assembler assem) {
         Fragment frag = this.fragment;
-        assem.o2(frag, GroupChatConfig.INSTANCE);
+        assem.uiContentAssem(frag, GroupChatConfig.INSTANCE);
         return frag;
     }
 
     private Fragment addUnreadIndicator(Assembler assem) {
         Fragment frag = this.fragment;
-        assem.o2(frag, UnreadIndicatorConfig.INSTANCE);
+        assem.uiContentAssem(frag, UnreadIndicatorConfig.INSTANCE);
         return frag;
     }
 
     private Fragment addBulletinBoardAssem(Assembler assem) {
         Fragment frag = this.fragment;
-        assem.o2(frag, BulletinBoardAssemConfig.INSTANCE);
+        assem.uiContentAssem(frag, BulletinBoardAssemConfig.INSTANCE);
         return frag;
     }
 
