@@ -4,11 +4,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import java.lang.ref.WeakReference;
-
 import app.subscribe.AssemFragmentState;
 import app.subscribe.StateHolder;
-import app.subscribe.SubscribeConfig;
+
+import java.lang.ref.WeakReference;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,125 +19,126 @@ import store.AssemAssembler;
 import store.AssemContainer;
 
 /**
- * A view model of assems: it holds one immutable state in a StateHolder, starting from
- * defaultState(), and changes it only through reducers. AssemVMLazy makes it, hands it its
- * host's data and service stores, then calls initState.
+ * A view model whose state S lives in a StateHolder. The lazy that creates it (AssemVMLazy) hands
+ * in where it lives (lifecycle, container, assembler, scope) and then initState, which starts the
+ * state from defaultState() as the arguments acceptor shapes it; onPrepared runs after that.
+ * setState reduces the state at once; subscribers (ViewModelSubscriber) are told on the main thread.
  */
 public abstract class AssemViewModel<S extends AssemFragmentState> extends ViewModel {
     private StateHolder<S> store;
-
-    private boolean init;
-
     private WeakReference<Lifecycle> lifecycleRef;
-
     private AssemContainer container;
-
     private AssemAssembler assemAssembler;
-
     private Function0<? extends LogicAssem> hierarchyDataVScopeProducer;
+    private volatile boolean initialized;
 
     /** The state the view model starts from. */
     protected abstract S defaultState();
 
-    /** Called once, when the state is set up. */
+    /** Runs once the state is set up. */
     protected void onPrepared() {
     }
 
-    /**
-     * Sets up the state the first time: holder keeps it, starting from the default state as
-     * argumentsAcceptor changes it. Later calls (the same view model requested again) keep it.
-     */
-    public final void initState(StateHolder<S> holder, Function1<? super S, ? extends S> argumentsAcceptor) {
-        if (init) {
-            return;
-        }
-        store = holder;
-        holder.setScope(ViewModelKt.getViewModelScope(this));
-        holder.setDefaultState(argumentsAcceptor.invoke(defaultState()));
-        init = true;
-        onPrepared();
+    public final boolean isInitialized() {
+        return initialized;
     }
 
     public final boolean isInit() {
-        return init;
-    }
-
-    public final StateHolder<S> getStore() {
-        return store;
-    }
-
-    public final S getState() {
-        return store.getState();
-    }
-
-    /** Queues reducer after the reductions queued before it. */
-    public final void setState(Function1<? super S, ? extends S> reducer) {
-        store.reduceLater(reducer);
-    }
-
-    /** Applies reducer now. */
-    public final void setStateImmediate(Function1<? super S, ? extends S> reducer) {
-        store.reduce(reducer);
-    }
-
-    /** Hands the state to block once the reductions queued before it have run. */
-    public final void withState(Function1<? super S, Unit> block) {
-        store.readState(block);
-    }
-
-    /** Whether subscriptions deliver through the receiver holder (reused hosts) instead of directly. */
-    public boolean isReuse() {
-        return false;
-    }
-
-    /** Whether subscribers bind to their view's lifecycle instead of their host's. */
-    public boolean isViewLifecycleBound() {
-        return false;
-    }
-
-    /** The subscription config this view model asks for; null for the subscriber's own. */
-    public SubscribeConfig<?> getConfigOption() {
-        return null;
-    }
-
-    public final Lifecycle getLifecycle() {
-        return lifecycleRef == null ? null : lifecycleRef.get();
+        return initialized;
     }
 
     public final void setLifecycleRef(WeakReference<Lifecycle> lifecycleRef) {
         this.lifecycleRef = lifecycleRef;
     }
 
-    /** The data store of the host (hierarchy data is read from it). */
-    public final AssemContainer getContainer() {
-        return container;
+    /** The lifecycle of the owner the view model was created for, or null once it is gone. */
+    public final Lifecycle getLifecycle() {
+        WeakReference<Lifecycle> ref = lifecycleRef;
+        return ref != null ? ref.get() : null;
     }
 
     public final void setContainer(AssemContainer container) {
         this.container = container;
     }
 
-    /** The service store of the host. */
-    public final AssemAssembler getAssemAssembler() {
-        return assemAssembler;
+    public final AssemContainer getContainer() {
+        return container;
     }
 
     public final void setAssemAssembler(AssemAssembler assemAssembler) {
         this.assemAssembler = assemAssembler;
     }
 
-    public final Function0<? extends LogicAssem> getHierarchyDataVScopeProducer() {
-        return hierarchyDataVScopeProducer;
+    public final AssemAssembler getAssemAssembler() {
+        return assemAssembler;
     }
 
     public final void setHierarchyDataVScopeProducer(Function0<? extends LogicAssem> producer) {
         this.hierarchyDataVScopeProducer = producer;
     }
 
+    /** The logic scope the view model belongs to, made on first ask; null without one. */
+    public final LogicAssem getLogicAssem() {
+        Function0<? extends LogicAssem> producer = hierarchyDataVScopeProducer;
+        return producer != null ? producer.invoke() : null;
+    }
+
+    /**
+     * Called once, by the lazy that created the view model; later calls (a shared view model
+     * reached again) are ignored.
+     */
+    public final synchronized void initState(StateHolder<S> store, Function1<? super S, ? extends S> argumentsAcceptor) {
+        if (initialized) {
+            return;
+        }
+        this.store = store;
+        store.setScope(ViewModelKt.getViewModelScope(this));
+        store.setDefaultState(argumentsAcceptor.invoke(defaultState()));
+        initialized = true;
+        onPrepared();
+    }
+
+    public final StateHolder<S> getStore() {
+        StateHolder<S> holder = store;
+        if (holder == null) {
+            throw new IllegalStateException(getClass().getName() + " is used before its state was set up");
+        }
+        return holder;
+    }
+
+    public final S getState() {
+        return getStore().getState();
+    }
+
+    public final void setState(Function1<? super S, ? extends S> reducer) {
+        getStore().reduce(reducer);
+    }
+
+    public final void withState(Function1<? super S, Unit> block) {
+        block.invoke(getState());
+    }
+
+    /** Whether subscribers are list items that get their deliveries through their host. */
+    public boolean isReuse() {
+        return false;
+    }
+
+    /** Whether subscribers bind to their view's lifecycle rather than their host's. */
+    public boolean isViewLifecycleBound() {
+        return false;
+    }
+
+    /** Options this view model gives every subscription; none by default. */
+    public Object getConfigOption() {
+        return null;
+    }
+
     @Override
     protected void onCleared() {
-        if (store != null) {
-            store.dispose();
+        StateHolder<S> holder = store;
+        if (holder != null) {
+            holder.dispose();
         }
+        super.onCleared();
     }
 }

@@ -63,10 +63,10 @@ public final class AssemViewModelLazy<S extends AssemFragmentState, VM extends A
                 // A null stateProducer or callbackProducer leaves the container or the assembler
                 // null.
                 assemViewModel.setContainer(stateProducer != null ? stateProducer.invoke() : null);
-                assemViewModel.setAssembler(callbackProducer != null ? callbackProducer.invoke() : null);
+                assemViewModel.setAssemAssembler(callbackProducer != null ? callbackProducer.invoke() : null);
                 // extrasProducer is handed over without being invoked, so the view model decides
                 // when to produce the logic.
-                assemViewModel.setLogicProducer(extrasProducer);
+                assemViewModel.setHierarchyDataVScopeProducer(extrasProducer);
                 assemViewModel.initState(dispatcherFactory.invoke(), argumentsAcceptor);
             }
         }
@@ -116,18 +116,18 @@ public final class AssemViewModelLazy<S extends AssemFragmentState, VM extends A
                 vm = this.cachedModel;
                 if (vm == null) {
                     ViewModelProvider.Factory factory = this.factoryProducer.invoke();
-                    // A non-null key function selects d, which also takes the key's value;
-                    // otherwise c is called without a key.
+                    // A non-null key function selects the keyed get, which also takes the key's
+                    // value; otherwise the model is got by its class alone.
                     if (this.key != null) {
                         SharedViewModelProvider provider = new SharedViewModelProvider(factory);
                         Lifecycle lifecycle = this.lifecycleProducer.invoke().getLifecycle();
                         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycleProducer().lifecycle");
-                        vm = provider.d(lifecycle, this.key.invoke(), JvmClassMappingKt.getJavaClass(this.viewModelClass));
+                        vm = provider.get(lifecycle, this.key.invoke(), JvmClassMappingKt.getJavaClass(this.viewModelClass));
                     } else {
                         SharedViewModelProvider provider = new SharedViewModelProvider(factory);
                         Lifecycle lifecycle = this.lifecycleProducer.invoke().getLifecycle();
                         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycleProducer().lifecycle");
-                        vm = provider.c(lifecycle, JvmClassMappingKt.getJavaClass(this.viewModelClass));
+                        vm = provider.get(lifecycle, JvmClassMappingKt.getJavaClass(this.viewModelClass));
                     }
                     // The model is cached only after initViewModel returns. If resolution or
                     // initialization throws, nothing is cached, and the next getValue tries again.

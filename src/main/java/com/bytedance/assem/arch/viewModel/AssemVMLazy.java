@@ -136,13 +136,13 @@ public final class AssemVMLazy<S extends AssemFragmentState,
         // The start and end events bracket only createViewModel. The 2 and trailing null are
         // Kotlin's default-argument mask and marker, so the null before them is replaced by its
         // default.
-        EventTracker.startEvent(eventTracker, Reflection.getOrCreateKotlinClass(ViewModelCreateKey.class),
+        EventTracker.startEvent$default(eventTracker, Reflection.getOrCreateKotlinClass(ViewModelCreateKey.class),
                 null, 2, null);
 
         VM modelInstance = createViewModel();
 
         // Params are handed over as a producer instead of being built before the call.
-        EventTracker.endEvent(eventTracker, Reflection.getOrCreateKotlinClass(ViewModelCreateKey.class), null, new Function0<AssemViewModelCreatePerformanceParams>() {
+        EventTracker.endEvent$default(eventTracker, Reflection.getOrCreateKotlinClass(ViewModelCreateKey.class), null, new Function0<AssemViewModelCreatePerformanceParams>() {
             @Override
             public AssemViewModelCreatePerformanceParams invoke() {
                 KClass vmClass = AssemVMLazy.getViewModelClass(AssemVMLazy.this);
@@ -161,7 +161,7 @@ public final class AssemVMLazy<S extends AssemFragmentState,
         final ViewModelProvider.Factory factory = factoryProducer.invoke();
         final ViewModelStore store = storeProducer.invoke();
         final ViewModelProvider vmProvider =
-                new ViewModelProvider(store, factory, null, 4, null);
+                new ViewModelProvider(store, factory);
         // Same store and key return the existing VM. The setup below then runs again on that
         // instance.
         final String key = this.keyFactory.invoke();

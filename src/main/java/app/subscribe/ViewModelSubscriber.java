@@ -339,7 +339,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 // Errors reach onError only as a Fail state.
                 store = viewModel.getStore().subscribeGeneric(
                         viewSubscriber.getScopeProvider().bindLifecycleOwner(),
-                        prop,
+                        (KProperty1) prop,
                         ViewModelConfigs.wrapConfig(
                         viewSubscriber, config, viewModel.isReuse(), viewModel.getConfigOption()
                 ),
@@ -400,7 +400,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                 // as in the reuse branch.
                 store = viewModel.getStore().subscribeGeneric(
                         targetOwner != null ? targetOwner : viewSubscriber.getScopeProvider().bindLifecycleOwner(),
-                        prop,
+                        (KProperty1) prop,
                         ViewModelConfigs.wrapConfig(viewSubscriber, config, false, viewModel.getConfigOption()),
                         createReceiverCheck(viewSubscriber),
                         null,
@@ -644,7 +644,7 @@ public interface ViewModelSubscriber<RECEIVER extends Receiver> {
                         }
 
                         if (target != null) {
-                            subscriber.F(target, a, b);
+                            subscriber.invoke(target, a, b);
                         }
                     }
 
