@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common
 
 import chatnoticestate.ChatNoticeInitialState
-import chatnoticestate.CommonChatNoticeState
+import noticestate.CommonChatNoticeState
 
 internal class UnimplementedStateReducer(
     initialState: ChatNoticeInitialState,

@@ -19,7 +19,7 @@ import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.assem.provider.LogicAssemExtKt;
 import com.bytedance.im.core.model.Conversation;
 import com.ss.android.ugc.aweme.im.common.model.IMNoticeMsgStruct;
-import com.ss.android.ugc.aweme.im.common.model.ImChatNoticeModel;
+import com.ss.android.ugc.aweme.im.common.model.DataWrapperResponse;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.quickinteraction.viewmodel.QuickChatViewModel;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common.CommonChatNoticeAssem;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common.CommonChatNoticeViewModel;
@@ -223,7 +223,7 @@ public final class GroupChatNoticeAssem extends CommonChatNoticeAssem {
     private Subscription subscribeNoticeList(){
         return ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults
                 (this, getCommonNoticeVm(), ImChatNoticeProperty.INSTANCE, null,null, (o1, o2) -> {
-                    ImChatNoticeModel response = (ImChatNoticeModel)o2;
+                    DataWrapperResponse response = (DataWrapperResponse)o2;
                     IMNoticeMsgStruct noticeMsg = (response!=null)?response.getData():null;
                     List list = null;
                     list = (noticeMsg!=null)?CollectionsKt.listOf(noticeMsg):null;

@@ -13,10 +13,10 @@ final class ImChatNoticeProperty extends PropertyReference1Impl {
 
     @Override
     public Object get(Object state) {
-        return ((CommonChatNoticeState)state).getImChatNotice();
+        return ((CommonChatNoticeState)state).getChatNoticeData();
     }
 
     ImChatNoticeProperty() {
-        super(CommonChatNoticeState.class, "imChatNotice", "getImChatNotice()Lcom/ss/android/ugc/aweme/im/common/model/ImChatNoticeModel;", 0);
+        super(CommonChatNoticeState.class, "chatNoticeData", "getChatNoticeData()Lcom/ss/android/ugc/aweme/im/common/model/DataWrapperResponse;", 0);
     }
 }

@@ -2,15 +2,15 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common
 
 import assem.vm.EventWrapper
 import noticestate.CommonChatNoticeState
-import notice.ChatNoticeType
+import app.im.notice.ChatNoticePosition
 
-private class SetStateSetSticker(
-    private val type: ChatNoticeType
+private class SetStateSetBanner(
+    private val position: ChatNoticePosition
 ) : (CommonChatNoticeState) -> CommonChatNoticeState {
     override fun invoke(it: CommonChatNoticeState): CommonChatNoticeState {
-        // Copies the state, replacing only sticker with a new EventWrapper around type.
+        // Copies the state, replacing only banner with a new EventWrapper around position.
         return it.copy(
-            sticker = EventWrapper(type)
+            banner = EventWrapper(position)
         )
     }
 }

@@ -2,15 +2,15 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common
 
 import assem.vm.EventWrapper
 import noticestate.CommonChatNoticeState
-import notice.ChatNoticePosition
+import app.im.notice.ChatNoticeType
 
-private class SetStateSetBanner(
-    private val position: ChatNoticePosition
+private class SetStateSetSticker(
+    private val type: ChatNoticeType
 ) : (CommonChatNoticeState) -> CommonChatNoticeState {
     override fun invoke(it: CommonChatNoticeState): CommonChatNoticeState {
-        // Copies the state, replacing only banner with a new EventWrapper around position.
+        // Copies the state, replacing only sticker with a new EventWrapper around type.
         return it.copy(
-            banner = EventWrapper(position)
+            sticker = EventWrapper(type)
         )
     }
 }

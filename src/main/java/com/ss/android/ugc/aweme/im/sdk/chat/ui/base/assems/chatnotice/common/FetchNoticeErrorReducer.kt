@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common
 
-import chatnoticestate.CommonChatNoticeState
+import noticestate.CommonChatNoticeState
 
 /**
  * Clears chatNoticeData to null instead of keeping data from an earlier fetch.

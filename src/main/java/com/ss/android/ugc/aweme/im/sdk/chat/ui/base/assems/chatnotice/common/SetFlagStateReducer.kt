@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common
 
-import chatnoticestate.CommonChatNoticeState
+import noticestate.CommonChatNoticeState
 
 internal class SetFlagStateReducer(
     private val flag: Boolean,
