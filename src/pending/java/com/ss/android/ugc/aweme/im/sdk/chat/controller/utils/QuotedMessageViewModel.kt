@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.bytedance.assem.arch.viewModel.AssemViewModel
 import com.bytedance.im.core.internal.utils.CallerTag
 import com.bytedance.im.core.model.Message2
-import com.bytedance.im.core.model.TypeFilter
+import com.bytedance.im.core.model.IMError
 import com.bytedance.im.core.proto.BusinessID
 import app.subscribe.AssemFragmentState
 import app.im.dispatch.MessageDispatcher
@@ -330,7 +330,7 @@ class QuotedMessageViewModel :
                             }
                         }
 
-                        override fun onStatus(status: TypeFilter?) {
+                        override fun onStatus(status: IMError?) {
                             IMLog.error(
                                 "QuotedTemplateViewModel",
                                 "Fetch from server failed ${

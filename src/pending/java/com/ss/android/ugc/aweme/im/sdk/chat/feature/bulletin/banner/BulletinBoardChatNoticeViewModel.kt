@@ -6,11 +6,11 @@ import androidx.lifecycle.viewModelScope
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
 import com.bytedance.assem.arch.viewModel.AssemViewModel
 import chatnotice.ChatNoticeHandler
-import chatnotice.ChatNoticeItem
-import chatnotice.ChatNoticePosition
+import app.im.notice.ChatNoticeItem
+import app.im.notice.ChatNoticePosition
 import chatnotice.ChatNoticeRequester
-import chatnotice.ChatNoticeType.BULLETIN_BOARD_INVALID
-import chatnotice.ChatNoticeType.BULLETIN_BOARD_SUBSCRIBE
+import app.im.notice.ChatNoticeType.BULLETIN_BOARD_INVALID
+import app.im.notice.ChatNoticeType.BULLETIN_BOARD_SUBSCRIBE
 import convevent.ConversationEvent
 import convevent.MemberChangeEvent
 import convevent.NonMemberEvent

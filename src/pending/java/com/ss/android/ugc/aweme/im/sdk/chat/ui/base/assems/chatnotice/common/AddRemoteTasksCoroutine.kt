@@ -6,8 +6,8 @@ import app.sticker.preshown.PreshownState
 import com.ss.android.ugc.aweme.im.common.model.IMNoticeMsgStruct
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi
 import dm.config.RemindUsersDmPermissionConfig
-import notice.ChatNoticePosition
-import notice.ChatNoticeType
+import app.im.notice.ChatNoticePosition
+import app.im.notice.ChatNoticeType
 
 /**
  * dispatch remote task

@@ -89,8 +89,8 @@ import noticehandler.DialogNoticeHandler
 import noticehandler.PermissionNoticeHandler
 import noticehandler.PopupNoticeHandler
 import noticehandler.ToastNoticeHandler
-import noticemodel.ChatNoticePosition
-import noticemodel.ChatNoticeType
+import app.im.notice.ChatNoticePosition
+import app.im.notice.ChatNoticeType
 import chat.session.SessionState
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -34,11 +34,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import notice.MessageNoticeHelper
 import noticeflow.ChatNoticeHandler
-import noticeflow.ChatNoticeItem
+import app.im.notice.ChatNoticeItem
 import noticeflow.ChatNoticeListener
-import noticeflow.ChatNoticePosition
+import app.im.notice.ChatNoticePosition
 import noticeflow.ChatNoticeRequester
-import noticeflow.ChatNoticeType
+import app.im.notice.ChatNoticeType
 import noticesettings.ChatNoticeSettings
 import noticestate.ChatNoticeInitialState
 import noticestate.CommonChatNoticeState

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common
 
 import kotlinx.coroutines.delay
-import notice.ChatNoticeType
+import app.im.notice.ChatNoticeType
 
 internal suspend fun CommonChatNoticeViewModel.delayAddTaskAndTrigger(
     delayMillis: Long,

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common
 
-import notice.ChatNoticeItem
+import app.im.notice.ChatNoticeItem
 
 /**
  * Selects items by their type's isDismissable flag alone; no other field is consulted.

@@ -1,8 +1,8 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common
 
-import notice.ChatNoticeItem
-import notice.ChatNoticePosition
-import notice.ChatNoticeType
+import app.im.notice.ChatNoticeItem
+import app.im.notice.ChatNoticePosition
+import app.im.notice.ChatNoticeType
 
 /**
  * 1. 展示input panel的时候清除底部的banner；

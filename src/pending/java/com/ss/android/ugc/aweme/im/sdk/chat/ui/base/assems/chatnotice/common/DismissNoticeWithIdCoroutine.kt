@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common
 
-import notice.ChatNoticeItem
-import notice.ChatNoticeType
+import app.im.notice.ChatNoticeItem
+import app.im.notice.ChatNoticeType
 
 /**
  * Compares types only, so every item sharing the given type matches.

@@ -1,8 +1,8 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common
 
-import chatnotice.ChatNoticeItem
-import chatnotice.ChatNoticePosition
-import chatnotice.ChatNoticeType
+import app.im.notice.ChatNoticeItem
+import app.im.notice.ChatNoticePosition
+import app.im.notice.ChatNoticeType
 
 /**
  * True only for unpinned bottom notices that are not one of the five excluded types; every other

@@ -10,13 +10,13 @@ import assemvm.InjectLazy
 import assemvm.assemInjectFinder
 import assemvm.assemViewModels
 import assemvm.viewModelInjectFinder
-import chatnotice.ChatNoticeItem
+import app.im.notice.ChatNoticeItem
 import chatnotice.ChatNoticeRequester
-import chatnotice.ChatNoticeType
+import app.im.notice.ChatNoticeType
 import chatnotice.ConsumerRequestParam
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
 import com.bytedance.assem.arch.viewModel.AssemViewModel
-import com.bytedance.im.core.model.TypeFilter
+import com.bytedance.im.core.model.IMError
 import app.flow.FlowEngineHolder
 import chat.hierarchy.GroupChatHierarchyData
 import im.callback.Listener
@@ -67,7 +67,7 @@ class GroupChatNoticeViewModel(private val flowEngine: ChatNoticeRequester) : As
             conversationModel.conversationId,
             object : Listener<String>() {
                 // typeFilter may be null, and then the code and message are logged as "null".
-                override fun onStatus(typeFilter: TypeFilter?) {
+                override fun onStatus(typeFilter: IMError?) {
                     IMLog.error(
                         "GroupChatNoticeViewModel",
                         "GroupChatNoticeViewModel deleteConversation " + conversationModel.conversationId

@@ -24,9 +24,9 @@ import kotlinx.coroutines.launch
 import lazyutil.createLazy
 import notice.MessageNoticeHelper
 import noticeflow.ChatNoticeHandler
-import noticeflow.ChatNoticeItem
+import app.im.notice.ChatNoticeItem
 import noticeflow.ChatNoticeRequester
-import noticeflow.ChatNoticeType
+import app.im.notice.ChatNoticeType
 import app.singlechat.notice.SingleChatNoticeVmState
 import settings.privacy.PrivacySettings
 import requestmapping.toRequestStatus
