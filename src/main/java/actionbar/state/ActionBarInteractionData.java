@@ -1,6 +1,6 @@
 package actionbar.state;
 
-import app.interaction.ActionBarType;
+import actionbar.ActionBarType;
 
 import kotlin.jvm.internal.Intrinsics;
 
