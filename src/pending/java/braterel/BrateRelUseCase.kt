@@ -3,7 +3,7 @@ package braterel
 import com.bytedance.im.core.internal.utils.CommonRequestUtils
 import com.bytedance.im.core.model.Conversation
 import com.bytedance.im.core.model.Message2
-import com.bytedance.im.core.model.TypeFilter
+import com.bytedance.im.core.model.IMError
 import com.bytedance.im.core.proto.IMCMD
 import com.bytedance.im.core.proto.MessageStatus
 import com.bytedance.im.core.proto.RecallMessageRequestBody
@@ -66,7 +66,7 @@ internal class BrateRelUseCase(
             val error = result.exceptionOrNull()
             // Failures that are not RecallException are reported as code -1 with "unknown error".
             val recallError = (error as? RecallException) ?: RecallException(-1, "unknown error")
-            val imError = TypeFilter.builder().code(recallError.code).message(recallError.message)
+            val imError = IMError.builder().code(recallError.code).message(recallError.message)
                 .cause(recallError).build()
             callback?.let {
                 withContext(Dispatchers.Main) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.im.config.LocalGroupAlmeLix;
 
 import com.bytedance.im.core.model.Conversation;
-import com.bytedance.im.core.model.TypeFilter;
+import com.bytedance.im.core.model.IMError;
 import com.bytedance.snail.common.base.appinst.App;
 import com.ss.android.ugc.aweme.im.common.model.GroupCreateResult;
 import com.ss.android.ugc.aweme.im.sdk.chatdetail.analytics.IMChatDetailAnalytics;
@@ -93,7 +93,7 @@ public final class GroupCreateCallback implements ExtendedListener<Conversation>
     }
 
     @Override
-    public void onEvent(Conversation conversation, TypeFilter error) {
+    public void onEvent(Conversation conversation, IMError error) {
         if (LocalGroupAlmeLix.INSTANCE.isEnabled()) {
             GroupAvatarGenerator.instance.generateAvatar(conversation);
         }
@@ -154,7 +154,7 @@ public final class GroupCreateCallback implements ExtendedListener<Conversation>
     }
 
     @Override
-    public void onStatus(TypeFilter error) {
+    public void onStatus(IMError error) {
         // This path always reports failure to the caller, and the callback always receives null.
         GroupUtilCenter.INSTANCE.getLogger()
             .logCreateGroupResult(false, error != null ? error.toString() : null);

@@ -6,7 +6,7 @@ import com.bytedance.im.core.internal.utils.RequestFactory
 import com.bytedance.im.core.model.ConversationSync
 import com.bytedance.im.core.model.Conversation
 import com.bytedance.im.core.model.CreateTrace
-import com.bytedance.im.core.model.ImError
+import com.bytedance.im.core.model.IMError
 import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.model.ParticipantInfo
 import com.bytedance.im.core.proto.ConversationInfoV2
@@ -56,7 +56,7 @@ class CreateConversationUseCase(
 
     class CreateConversationResult(
         val conversation: Conversation? = null,
-        val error: ImError? = null
+        val error: IMError? = null
     )
 
     suspend fun createSingleConversation(requestType: Int, userId: Long, listener: Listener<Conversation>?) {
@@ -135,7 +135,7 @@ class CreateConversationUseCase(
         if (participants.any { it <= 0L }) {
             // This fails with -1015 before any timing, tracing or network work. The host value is
             // checked too. An empty list passes, because any() on an empty list is false.
-            return CreateConversationResult(null, ImError.builder().code(-1015).build())
+            return CreateConversationResult(null, IMError.builder().code(-1015).build())
         }
 
         val mainTs = createTimingRecord(conversationType)
@@ -150,7 +150,7 @@ class CreateConversationUseCase(
         // wins; otherwise -1028 carries the server's check_message.
         if (networkResult.responseBody?.conversation == null) {
             reportSuccess(mainTs, groupTr)
-            val error = networkResult.error ?: ImError.builder().code(-1028).checkMessage(networkResult.responseBody?.check_message).build()
+            val error = networkResult.error ?: IMError.builder().code(-1028).checkMessage(networkResult.responseBody?.check_message).build()
             return CreateConversationResult(null, error)
         }
 
@@ -174,11 +174,11 @@ class CreateConversationUseCase(
             clientContext.services.messageService.notifyConversation(dbResult.conversation)
         }
 
-        // A successful result still carries an ImError holding check_message, which
+        // A successful result still carries an IMError holding check_message, which
         // ExtendedListener receives with the conversation.
         return CreateConversationResult(
             dbResult.conversation,
-            ImError.builder().checkMessage(networkResult.responseBody.check_message).build()
+            IMError.builder().checkMessage(networkResult.responseBody.check_message).build()
         )
     }
 
@@ -263,7 +263,7 @@ class CreateConversationUseCase(
             NetworkResult(response.response.body?.create_conversation_v2_body, null)
         } catch (exception: FetchException) {
             clientContext.logger.error("CreateConversationUseCase", "create conversation error", exception)
-            NetworkResult(null, ImError.builder().code(exception.code).message(exception.message).cause(exception).build())
+            NetworkResult(null, IMError.builder().code(exception.code).message(exception.message).cause(exception).build())
         }
     }
 
@@ -369,7 +369,7 @@ class CreateConversationUseCase(
 
         return SaveConversationResult(
             conversation,
-            if (conversation == null) ImError.builder().code(-3001).build() else null
+            if (conversation == null) IMError.builder().code(-3001).build() else null
         )
     }
 
@@ -427,8 +427,8 @@ class CreateConversationUseCase(
 
     private class NetworkResult(
         val responseBody: CreateConversationV2ResponseBody?,
-        val error: ImError?
+        val error: IMError?
     )
 
-    private class SaveConversationResult(val conversation: Conversation?, val error: ImError?)
+    private class SaveConversationResult(val conversation: Conversation?, val error: IMError?)
 }

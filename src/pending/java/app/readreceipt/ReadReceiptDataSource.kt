@@ -1,7 +1,7 @@
 package app.readreceipt
 
 import com.bytedance.im.core.model.ConversationReadListener
-import com.bytedance.im.core.model.TypeFilter
+import com.bytedance.im.core.model.IMError
 import com.bytedance.im.core.proto.ConversationParticipantReadIndex
 import com.bytedance.im.core.proto.ParticipantReadIndex
 import dispatchers.AppDispatchers
@@ -181,7 +181,7 @@ class ReadReceiptDataSource(
 
                     // Errors are only logged. Nothing is retried and the cache keeps its old
                     // values.
-                    override fun onStatus(p0: TypeFilter) {
+                    override fun onStatus(p0: IMError) {
                         clientContext.logger.error("ReadReceiptFetcher", "real batch fetch error, from: ${pair.second}")
                     }
                 })
@@ -210,7 +210,7 @@ class ReadReceiptDataSource(
                     )
                 }
 
-                override fun onStatus(p0: TypeFilter) {
+                override fun onStatus(p0: IMError) {
                     clientContext.logger.error("ReadReceiptFetcher", "real fetch error, from: ${pair.second}")
                 }
             }, clientContext).fetchParticipantsReadIndex(pair.first)

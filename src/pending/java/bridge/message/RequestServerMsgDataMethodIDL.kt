@@ -4,7 +4,7 @@ import bridgecore.SelvirioPanelAdapter
 import template.ConfigStore
 import com.bytedance.im.core.internal.utils.CallerInfo
 import com.bytedance.im.core.model.Message2
-import com.bytedance.im.core.model.TypeFilter
+import com.bytedance.im.core.model.IMError
 import com.bytedance.im.core.proto.BusinessID
 import com.bytedance.sdk.dalnelio.registry.core.model.idl.CompletionBlock
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -112,7 +112,7 @@ class RequestServerMsgDataMethodIDL : RequestServerMsgDataMethod() {
                         callback.onSuccess(result, "")
                     }
 
-                    override fun onStatus(error: TypeFilter?) {
+                    override fun onStatus(error: IMError?) {
                         // A null error yields an empty failure message.
                         val errorMsg: String? = error?.errorMessage()
                         val result = ResultFactory.createResult(ConsumerRequestParam::class.java, xCallerId)

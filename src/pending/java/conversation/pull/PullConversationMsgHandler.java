@@ -7,7 +7,7 @@ import com.bytedance.im.core.internal.utils.ChatAnalytics;
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.model.MessageParseResult;
-import com.bytedance.im.core.model.TypeFilter;
+import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.proto.IMCMD;
 import com.bytedance.im.core.proto.MessageBody;
 import com.bytedance.im.core.proto.MessageDirection;
@@ -218,7 +218,7 @@ public class PullConversationMsgHandler extends BaseMessageHandler<MessageBody> 
      */
     public void pullOlderMessages(int bizType, String conversationId, long conversationShortID, int conversationType, long beforeIndex) {
         if (TextUtils.isEmpty(conversationId)) {
-            callbackError(TypeFilter.fromRequest(RequestItem.buildError(client, -1015)));
+            callbackError(IMError.fromRequest(RequestItem.buildError(client, -1015)));
             return;
         }
         if (beforeIndex < 0) {

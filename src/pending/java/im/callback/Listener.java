@@ -1,12 +1,12 @@
 package im.callback;
 
-import com.bytedance.im.core.model.TypeFilter;
+import com.bytedance.im.core.model.IMError;
 
 /**
- * onItem receives data alone; onStatus receives only a TypeFilter.
+ * onItem receives data alone; onStatus receives only a IMError.
  */
 public interface Listener<T> {
     void onItem(T data);
 
-    void onStatus(TypeFilter typeFilter);
+    void onStatus(IMError typeFilter);
 }

@@ -1,6 +1,6 @@
 package im.readindex;
 
-import com.bytedance.im.core.model.TypeFilter;
+import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.proto.ConversationParticipantReadIndex;
 
 import im.callback.Listener;
@@ -42,7 +42,7 @@ public final class MergingReadIndexListener implements Listener<ReadReceiptRespo
    }
 
    @Override
-   public void onStatus(TypeFilter error) {
+   public void onStatus(IMError error) {
       Intrinsics.checkNotNullParameter(error, "error");
       ReadIndexFetcher.setPendingRequests(this.fetcher, ReadIndexFetcher.getPendingRequests(this.fetcher) - 1);
       // A failure reaches endListener only when the counter hits zero and no page has added

@@ -8,7 +8,7 @@ import com.bytedance.im.core.internal.utils.UserCache
 import com.bytedance.im.core.model.Conversation
 import com.bytedance.im.core.model.ConversationIdUtils
 import com.bytedance.im.core.model.Message2
-import com.bytedance.im.core.model.TypeFilter
+import com.bytedance.im.core.model.IMError
 import com.bytedance.im.core.proto.IMCMD
 import com.bytedance.im.core.proto.ReferencedMessageInfo
 import com.bytedance.im.core.proto.Request
@@ -264,7 +264,7 @@ class SendMsgUseCase(
                         continuation.resume(msg)
                     }
 
-                    override fun onStatus(tf: TypeFilter?) {
+                    override fun onStatus(tf: IMError?) {
                         // A null status is reported as CONV_NOT_FOUND.
                         val statusCode = tf?.code ?: StatusCode.CONV_NOT_FOUND.value
                         continuation.resumeWithException(
@@ -511,8 +511,8 @@ class SendMsgUseCase(
             // A failure that is not an ImRequestException is reported with code -1.
             val requestException: ImRequestException = res.exceptionOrNull() as? ImRequestException
                 ?: ImRequestException(msg = "unknown error", code = -1)
-            val statusBuilder: TypeFilter.Builder =
-                TypeFilter.builder().code(requestException.code)
+            val statusBuilder: IMError.Builder =
+                IMError.builder().code(requestException.code)
                     .subCode(requestException.subCode)
                     .message(requestException.message)
                     .duration(requestException.duration)

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function3;
 
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.Message2;
-import com.bytedance.im.core.model.TypeFilter;
+import com.bytedance.im.core.model.IMError;
 
 import interact.MomentContentWrapper;
 
@@ -22,11 +22,11 @@ final class OnMessageSentWithStatus extends Lambda implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         // Arguments of other types fail these casts with ClassCastException.
-        onMessageSentWithStatus((Conversation) obj, (Message2) obj2, (TypeFilter) obj3);
+        onMessageSentWithStatus((Conversation) obj, (Message2) obj2, (IMError) obj3);
         return Unit.INSTANCE;
     }
 
-    public final void onMessageSentWithStatus(final Conversation conversation, final Message2 message, final TypeFilter typeFilter) {
+    public final void onMessageSentWithStatus(final Conversation conversation, final Message2 message, final IMError typeFilter) {
         SnailShare.shareTextMessage(SnailShare.INSTANCE, msgWrapper);
     }
 

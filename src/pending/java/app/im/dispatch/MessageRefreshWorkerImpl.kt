@@ -14,7 +14,7 @@ import chat.content.ChatContentParser
 import chat.content.UserCardContent
 import com.bytedance.im.core.internal.utils.MessageLog
 import com.bytedance.im.core.model.Message2
-import com.bytedance.im.core.model.TypeFilter
+import com.bytedance.im.core.model.IMError
 import com.bytedance.im.core.proto.BusinessID
 import com.bytedance.im.core.proto.UrlStruct
 import com.bytedance.im.message.template.proto.IconType
@@ -383,7 +383,7 @@ internal class MessageRefreshWorkerImpl(
 
                 // The buffers are not drained on failure, so the same messages are sent again on
                 // the next event.
-                override fun onStatus(error: TypeFilter?) {
+                override fun onStatus(error: IMError?) {
                     finishResourceRefresh(syncMessages, false)
 
                     refreshingMessages.set(false)

@@ -6,7 +6,7 @@ import im.core.client.ImClientCore
 import im.core.client.StatusCodes
 import com.bytedance.im.core.internal.utils.RequestFactory
 import com.bytedance.im.core.model.Conversation
-import com.bytedance.im.core.model.ImError
+import com.bytedance.im.core.model.IMError
 import com.bytedance.im.core.proto.ConversationLeaveRequestBody
 import com.bytedance.im.core.proto.IMCMD
 import com.bytedance.im.core.proto.Request
@@ -83,7 +83,7 @@ class LeaveConversationUseCase(
 
     class LeaveResult(
         val conversationId: String? = null,
-        val error: ImError? = null
+        val error: IMError? = null
     )
 
     /**
@@ -116,7 +116,7 @@ class LeaveConversationUseCase(
         val conversation =
             leaveConversationDelegate.findConversation(conversationId)
                 ?: return LeaveResult(
-                    error = ImError.builder().code(
+                    error = IMError.builder().code(
                         -1017
                     ).build()
                 )
@@ -190,7 +190,7 @@ class LeaveConversationUseCase(
             val statusCode = result.body().status_code
             // A missing status_code becomes status 0 in the error, while statusCode itself stays
             // null and therefore counts as failure.
-            NetworkResult(statusCode, ImError.builder().status(statusCode ?: 0).build())
+            NetworkResult(statusCode, IMError.builder().status(statusCode ?: 0).build())
         } catch (e: FetchException) {
             clientContext.logger.error(
                 TAG,
@@ -198,7 +198,7 @@ class LeaveConversationUseCase(
                 e
             )
             NetworkResult(
-                null, ImError.builder().code(e.code()).message(e.message).cause(e).build()
+                null, IMError.builder().code(e.code()).message(e.message).cause(e).build()
             )
         }
     }
@@ -222,7 +222,7 @@ class LeaveConversationUseCase(
         } else {
             LeaveCheckResult(
                 conversationId = null,
-                error = ImError.builder().code(
+                error = IMError.builder().code(
                     -3001
                 ).build()
             )
@@ -241,12 +241,12 @@ class LeaveConversationUseCase(
 
     private class LeaveCheckResult(
         private val conversationId: String? = null,
-        val error: ImError? = null
+        val error: IMError? = null
     )
 
     private class NetworkResult(
         val statusCode: Int?,
-        val error: ImError
+        val error: IMError
     )
 
     companion object {

@@ -1,6 +1,6 @@
 package app.im.logging;
 
-import com.bytedance.im.core.model.TypeFilter;
+import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.proto.Request;
 import com.bytedance.im.core.proto.Response;
 
@@ -32,7 +32,7 @@ public final class HttpResponseCallback implements Listener<Response> {
 
     @Override
     public void onStatus(
-            TypeFilter status) {
+            IMError status) {
         ImDependencies.INSTANCE.getLogger().logInfo(
                 "SDKBridge", "sendHttp failed: " + httpRequest.getUrl() + ", " + status);
         int code = status != null ? status.getCode() : -1000;

@@ -8,7 +8,7 @@ import im.client2.Initializable;
 import im.client2.MessageListPager;
 
 import com.bytedance.im.core.model.Message2;
-import com.bytedance.im.core.model.TypeFilter;
+import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.proto.BusinessID;
 
 import core.ImCore;
@@ -146,7 +146,7 @@ public final class MessageModelImpl implements MessageListPager {
                     }
                 }
                 @Override
-                public void onFailure(TypeFilter error) {
+                public void onFailure(IMError error) {
                     Intrinsics.checkNotNullParameter(error, "error");
                     if (!cancellableContinuation.isCompleted()) {
                         // A load failure resolves to an empty list rather than an exception, so

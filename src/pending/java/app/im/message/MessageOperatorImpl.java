@@ -15,7 +15,7 @@ import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.model.MessageSendResult;
 import com.bytedance.im.core.model.ModifyMsgPropertyMsg;
-import com.bytedance.im.core.model.TypeFilter;
+import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.im.core.proto.ReferenceInfo;
 
@@ -173,7 +173,7 @@ public final class MessageOperatorImpl implements MessageOperator {
         sendMessageOrFail(tracer.child(), msg, listener, 0, null);
     }
     @Override
-    public void sendMessageOrFail(Tracer tracer, Message2 msg, Listener<Message2> listener, int errorCode, TypeFilter error) {
+    public void sendMessageOrFail(Tracer tracer, Message2 msg, Listener<Message2> listener, int errorCode, IMError error) {
         Intrinsics.checkNotNullParameter(tracer, "tracer");
         Intrinsics.checkNotNullParameter(msg, "msg");
         // beforeSend runs on both paths, including a forced local failure.
@@ -267,7 +267,7 @@ public final class MessageOperatorImpl implements MessageOperator {
         // A null listener means the failure goes unreported.
         if (msg.getUuid() == null || msg.getLocalExt() == null) {
             if (listener != null) {
-                listener.onFailure(TypeFilter.builder().message("invalid msg parameters").build());
+                listener.onFailure(IMError.builder().message("invalid msg parameters").build());
             }
         } else {
             imSDKProxy.getMessageManager().updateLocalExt(tracer.child(), msg.getUuid(), msg.getLocalExt(), listener);

@@ -6,7 +6,7 @@ import chattoast.ChatToastHelper;
 
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.Message2;
-import com.bytedance.im.core.model.TypeFilter;
+import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.keva.Keva;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
@@ -312,12 +312,12 @@ public final class SayHiSender implements EntranceButtonProvider {
             }
         
             @Override
-            public void onBatchSent(Conversation conversation, List<Message2> messages, Map<Message2, TypeFilter> errors) {
+            public void onBatchSent(Conversation conversation, List<Message2> messages, Map<Message2, IMError> errors) {
                 SendCallback.DefaultImpls.onBatchSent(this, conversation, messages, errors);
             }
         
             @Override
-            public void onFailure(Conversation conversation, Message2 message2, TypeFilter error) {
+            public void onFailure(Conversation conversation, Message2 message2, IMError error) {
                 SendCallback.DefaultImpls.onFailure(this, conversation, message2, error);
             }
         

@@ -28,7 +28,7 @@ import im.client2.ImClient;
 
 import colors.UnitUtils;
 
-import com.bytedance.im.core.model.TypeFilter;
+import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.im.core.proto.UserSetConversationCategory;
 import com.bytedance.snail.contacts.api.ContactsApi;
@@ -293,7 +293,7 @@ public final class MessageRequestBanner extends LinearLayout implements Observab
             }
 
             @Override
-            public void onStatus(TypeFilter status) {
+            public void onStatus(IMError status) {
                 if (ErrorPromptConfig.isEnabled()) {
                     ErrorPrompt errorPrompt = ErrorPrompt.INSTANCE;
                     Context context = MessageRequestBanner.this.getContext();
@@ -419,7 +419,7 @@ public final class MessageRequestBanner extends LinearLayout implements Observab
                                     }
 
                                     @Override
-                                    public void onStatus(TypeFilter status) {
+                                    public void onStatus(IMError status) {
                                         if (ErrorPromptConfig.isEnabled()) {
                                             ErrorPrompt errorPrompt = ErrorPrompt.INSTANCE;
 

@@ -9,7 +9,7 @@ import disposable.Disposable;
 
 import com.bytedance.assem.arch.viewModel.AssemViewModel;
 import com.bytedance.im.core.model.Conversation;
-import com.bytedance.im.core.model.TypeFilter;
+import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.proto.ApplyStatusCode;
 import com.bytedance.im.core.proto.ConversationApplyInfo;
 import com.bytedance.snail.common.base.appinst.App;
@@ -329,7 +329,7 @@ public class NewGroupDetailViewModel extends AssemViewModel<NewGroupDetailState>
         ApplyListService applyListService = ApplyListService.getService(ApplyListService.INSTANCE, null, 1, null);
         applyListService.fetchApplyList(100, shortId.longValue(), new Listener<Pair<Boolean, List<ConversationApplyInfo>>>() {
             @Override
-            public void onStatus(TypeFilter status) {}
+            public void onStatus(IMError status) {}
 
             @Override
             public void onItem(Pair<Boolean, List<ConversationApplyInfo>> t) {
@@ -393,7 +393,7 @@ public class NewGroupDetailViewModel extends AssemViewModel<NewGroupDetailState>
         GroupUtilCenter.INSTANCE.getGroupChatManager().applyToJoinGroup(request.getId(), approved, params == null ? MapsKt.<String, String>emptyMap() : params, new Listener<ConversationApplyInfo>() {
 
             @Override
-            public void onStatus(TypeFilter status) {
+            public void onStatus(IMError status) {
                 Context applicationContext = App.holder.getInst().getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "App.inst.applicationContext");
                 ChatroomAlbumBtnSlotAssem.showError$default(applicationContext, status, null, 4, null);
