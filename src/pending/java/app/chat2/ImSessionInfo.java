@@ -2,7 +2,7 @@ package app.chat2;
 
 import android.content.Context;
 
-import app.card.CardInfo;
+import app.dynamic.CardInfo;
 import app.compat.CompatHelper;
 import app.im.session2.ConversationExtra;
 import app.status.ChatStatus;
