@@ -6,7 +6,7 @@ import handler.ChatroomAlbumBtnSlotAssem;
 import handler.ConsumerRequestContent;
 import handler.ConsumerRequestParam;
 import handler.LaunchConfig;
-import handler.PermissionHandler;
+import permissionhandler.PermissionHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 

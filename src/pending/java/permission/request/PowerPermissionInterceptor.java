@@ -19,7 +19,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import model.PermissionResult;
+import result.PermissionResult;
 
 import app.permission2.PermissionCallback;
 import app.permission2.PermissionDispatcher;
@@ -151,7 +151,7 @@ public final class PowerPermissionInterceptor extends PermissionInterceptor {
                // The stored request's key goes in the intent so FakeActivity can find and run it.
                intent.putExtra(
                   "power_permission_request_key",
-                  RequestStore.instance.storeRequest(this.activity, showPermissionRequestFragment)
+                  RequestStore.INSTANCE.putRequest(this.activity, showPermissionRequestFragment)
                );
                CompatHelper.startActivitySafely(this.activity, intent);
             }

@@ -1,6 +1,6 @@
 package com.bytedance.ies.powerpermissions;
 
-import textutil.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.os.Bundle;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.permission2.RequestStore;
 
 import com.bytedance.sysoptimizer.EnterTransitionCrashOptimizer;
@@ -51,10 +51,10 @@ public final class FakeActivity extends AppCompatActivity {
         }
 
         // A missing or blank key leaves nothing to run, so the activity closes at once.
-        if (requestKey == null || StringUtils.isBlank(requestKey)) {
+        if (requestKey == null || StringsKt.isBlank(requestKey)) {
             this.finish();
         } else {
-            OneArgFunction<FragmentActivity, Unit> oneArgFunction = RequestStore.instance
+            Function1<FragmentActivity, Unit> oneArgFunction = RequestStore.INSTANCE
                     .takeRequest(requestKey);
             // A key with no stored request also finishes; otherwise the request is given this
             // activity to work with.

@@ -29,7 +29,7 @@ import java.util.Map;
 
 import permissionstore.PermissionCache;
 
-import permissionmodel.PermissionResult;
+import result.PermissionResult;
 
 import permissionhandler.PermissionHandler;
 
@@ -177,7 +177,7 @@ public final class FakeFragment extends Fragment implements PermissionRequester 
 
         boolean handlingControlRequest = false;
         for (String permission : rationalePermissions) {
-            PermissionHandler iPermissionHandler = PermissionRegistry.instance
+            PermissionHandler iPermissionHandler = PermissionRegistry.INSTANCE
                     .getHandler(permission);
             if (iPermissionHandler != null) {
                 Intent settingsIntent;
