@@ -5,4 +5,13 @@ package store;
  * that takes it.
  */
 public class UiSlotBuilder extends UiContentBuilder {
+    private SlotOptions slotOptions = SlotOptions.DEFAULT.build();
+
+    public final void setSlotOptions(SlotOptions slotOptions) {
+        this.slotOptions = slotOptions;
+    }
+
+    public final SlotOptions getSlotOptions() {
+        return slotOptions;
+    }
 }

@@ -19,6 +19,7 @@ import kotlin.jvm.JvmClassMappingKt;
 
 import store.Assem;
 import store.AssemAssembler;
+import store.AssemBuilder;
 import store.AssemConfig;
 import store.AssemContainer;
 import store.HierarchyBuilder;
@@ -149,6 +150,13 @@ public final class Assembler extends ViewModel {
     /** Makes the block's assem and puts it in the owner, its view in the given slot. */
     public final Assem uiSlotAssem(LifecycleOwner owner, Function1<? super UiSlotBuilder, Unit> block) {
         UiSlotBuilder builder = new UiSlotBuilder();
+        block.invoke(builder);
+        return addAssem(owner, builder.build());
+    }
+
+    /** Makes the block's assem (one without a view) and puts it in the owner. */
+    public final Assem logicAssem(LifecycleOwner owner, Function1<? super AssemBuilder, Unit> block) {
+        AssemBuilder builder = new AssemBuilder();
         block.invoke(builder);
         return addAssem(owner, builder.build());
     }
