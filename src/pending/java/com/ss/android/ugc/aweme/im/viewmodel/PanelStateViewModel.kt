@@ -70,7 +70,7 @@ class PanelStateViewModel : AssemViewModel<AssemFragmentState>(), PanelSwitcher 
             initialValue = stateFlow.value.fromPanelHeight,
         )
 
-    override fun createInitialState(): AssemFragmentState {
+    override fun defaultState(): AssemFragmentState {
         return object : AssemFragmentState {}
     }
 

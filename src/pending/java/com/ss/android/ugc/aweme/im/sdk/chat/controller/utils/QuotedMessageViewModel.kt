@@ -343,7 +343,7 @@ class QuotedMessageViewModel :
         }
     }
 
-    override fun createInitialState(): AssemFragmentState = object : AssemFragmentState {}
+    override fun defaultState(): AssemFragmentState = object : AssemFragmentState {}
 
     companion object {
         /**

@@ -196,7 +196,7 @@ class ReplyToStickerRecommendationViewModel :
         }
     }
 
-    override fun createInitialState() = ReplyToStickerRecommendationVMState()
+    override fun defaultState() = ReplyToStickerRecommendationVMState()
 
     /**
      * Order index of the last processed message in the current conversation.

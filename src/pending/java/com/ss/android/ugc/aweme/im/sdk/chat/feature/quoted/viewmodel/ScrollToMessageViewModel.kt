@@ -10,7 +10,7 @@ import im.client2.MessageOperator
 
 class ScrollToMessageViewModel: AssemViewModel<ChatState>() {
 
-    override fun createInitialState(): ChatState = ChatState()
+    override fun defaultState(): ChatState = ChatState()
 
     fun triggerScrollTo(messageId: Long, sequence: Long) { // 滚动入口
         // The message lookup runs on Dispatchers.Default and is cancelled with viewModelScope.

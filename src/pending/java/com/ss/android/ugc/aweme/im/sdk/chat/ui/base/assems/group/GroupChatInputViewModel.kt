@@ -98,7 +98,7 @@ class GroupChatInputViewModel(
         sendMessageAbility.sendMessage()
     }
 
-    override fun createState(): AssemFragmentState {
+    override fun defaultState(): AssemFragmentState {
         return EmptyState()
     }
 

@@ -46,7 +46,7 @@ class MessageListFooterViewModel : AssemViewModel<FooterState>() {
     private var scoreActionTriggered: Boolean = false
     private var sceneId: String? = null
 
-    override fun createInitialState(): FooterState {
+    override fun defaultState(): FooterState {
         return FooterState(null, false, null)
     }
 

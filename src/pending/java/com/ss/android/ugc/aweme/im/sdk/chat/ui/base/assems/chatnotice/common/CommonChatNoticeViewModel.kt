@@ -70,7 +70,7 @@ CoroutineDispatcher, private val tikTokImApi: TikTokImApi = TikTokImApiFactory.d
         EventBus.getDefault().register(this)
     }
 
-    override fun createState() = CommonChatNoticeState(false, null, null)
+    override fun defaultState() = CommonChatNoticeState(false, null, null)
 
     /**
      * Unregisters from the global EventBus before clearing; without this the bus keeps delivering

@@ -49,7 +49,7 @@ class GroupChatNoticeViewModel(private val flowEngine: ChatNoticeRequester) : As
     }
 
 
-    override fun createState(): AssemFragmentState {
+    override fun defaultState(): AssemFragmentState {
         // This view model keeps no state of its own.
         return object : AssemFragmentState {}
     }

@@ -50,7 +50,7 @@ class SingleChatNoticeViewModel(
     private val chatRepositoryLazy = lazy { PrivacySettings() }
     private var currentTemplate: ChatNoticeType? = null
 
-    override fun createInitialState(): SingleChatNoticeVmState {
+    override fun defaultState(): SingleChatNoticeVmState {
         return SingleChatNoticeVmState()
     }
 

@@ -108,7 +108,7 @@ class ChatRoomCameraVM(private val ioDispatcher: CoroutineDispatcher = Dispatche
     private val conversationId: String
         get() = imService?.conversationId ?: conversationHolder?.sessionInfo?.conversationId ?: ""
 
-    override fun createInitialState(): ConsumerRequestContent {
+    override fun defaultState(): ConsumerRequestContent {
         return ConsumerRequestContent()
     }
 

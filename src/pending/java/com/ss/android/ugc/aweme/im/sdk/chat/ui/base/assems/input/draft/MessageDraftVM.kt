@@ -40,7 +40,7 @@ class MessageDraftVM(
     private val _hasMention: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val hasMention: StateFlow<Boolean> = _hasMention
 
-    override fun createState(): AssemFragmentState {
+    override fun defaultState(): AssemFragmentState {
         return DraftState()
     }
 

@@ -54,7 +54,7 @@ public final class MessageReplyVM extends AssemViewModel<AssemFragmentState> {
     }
 
     @Override
-    protected AssemFragmentState createAssemState() {
+    protected AssemFragmentState defaultState() {
         return new ReplyEmptyState();
     }
 

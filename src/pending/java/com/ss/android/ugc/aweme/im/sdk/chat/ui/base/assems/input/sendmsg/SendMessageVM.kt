@@ -33,7 +33,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 
 class SendMessageVM : AssemViewModel<AssemFragmentState>(), SendMessageHost {
 
-    override fun createState(): AssemFragmentState = NoOpState()
+    override fun defaultState(): AssemFragmentState = NoOpState()
 
     /**
      * With no replay and one buffer slot, tryEmit never suspends. An event emitted while no one

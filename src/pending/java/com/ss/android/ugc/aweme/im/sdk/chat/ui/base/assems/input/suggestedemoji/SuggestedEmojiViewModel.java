@@ -101,7 +101,7 @@ public final class SuggestedEmojiViewModel extends AssemViewModel<AssemFragmentS
     }
 
     @Override
-    protected AssemFragmentState createAssemState() {
+    protected AssemFragmentState defaultState() {
         return new EmptyState();
     }
 

@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.edittext
 
 import android.text.TextWatcher
 import androidx.lifecycle.viewModelScope
-import flows.emitWhenSubscribedTo
+import app.mention.emitWhenSubscribedTo
 import app.subscribe.AssemFragmentState
 import com.bytedance.assem.arch.viewModel.AssemViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class TextWatcherViewModel: AssemViewModel<AssemFragmentState>() {
 
-    override fun createState(): AssemFragmentState {
+    override fun defaultState(): AssemFragmentState {
         return DefaultState()
     }
 
