@@ -1,6 +1,7 @@
 package app.ralrirel;
 
 import android.app.Activity;
+import app.util.ValueHolder;
 
 /** Supplies an activity holder; always returns null. */
 public final class ActivityHolderProvider {

@@ -19,7 +19,7 @@ import app.btm.ConfigHolder;
 import app.btm.FeatureFlags;
 import app.btm.PageStartReporter;
 import app.compat.CompatHelper;
-import app.albedor.ConsumerRequestContent;
+import app.albedor.ScopeProvider;
 import app.albedor.PageRecord;
 import app.pagevisibility.PageVisibilityTracker;
 
@@ -108,7 +108,7 @@ public final class PageTracker {
         return (CopyOnWriteArrayList) listeners$delegate.getValue();
     }
 
-    private final CopyOnWriteArrayList<Function2<ConsumerRequestContent, ConsumerRequestContent, Unit>> getChangeCallbacks() {
+    private final CopyOnWriteArrayList<Function2<ScopeProvider, ScopeProvider, Unit>> getChangeCallbacks() {
         return (CopyOnWriteArrayList) callbacks$delegate.getValue();
     }
 
@@ -487,12 +487,12 @@ public final class PageTracker {
                         PageTracker.instance.onPageSelected(pageInfo6, pageInfo7);
                     }
                 }
-                List<Function2<ConsumerRequestContent, ConsumerRequestContent, Unit>> listeners = instance.getChangeCallbacks();
-                Iterator<Function2<ConsumerRequestContent, ConsumerRequestContent, Unit>> iterator2 = listeners.iterator();
+                List<Function2<ScopeProvider, ScopeProvider, Unit>> listeners = instance.getChangeCallbacks();
+                Iterator<Function2<ScopeProvider, ScopeProvider, Unit>> iterator2 = listeners.iterator();
                 while (iterator2.hasNext()) {
-                    Function2<ConsumerRequestContent, ConsumerRequestContent, Unit> function = iterator2.next();
-                    ConsumerRequestContent consumerRequestContent = pageInfo7 != null ? app.albedor.PageTracker.INSTANCE.scopeOf(pageInfo7) : null;
-                    ConsumerRequestContent consumerRequestContent2 = pageInfo6 != null ? app.albedor.PageTracker.INSTANCE.scopeOf(pageInfo6) : null;
+                    Function2<ScopeProvider, ScopeProvider, Unit> function = iterator2.next();
+                    ScopeProvider consumerRequestContent = pageInfo7 != null ? app.albedor.PageTracker.INSTANCE.scopeOf(pageInfo7) : null;
+                    ScopeProvider consumerRequestContent2 = pageInfo6 != null ? app.albedor.PageTracker.INSTANCE.scopeOf(pageInfo6) : null;
                     function.invoke(consumerRequestContent, consumerRequestContent2);
                 }
             }
@@ -847,7 +847,7 @@ public final class PageTracker {
     public final PageInfo getPageFromView(View view, OverridingPageHost overridingPageHost) {
         // With an overriding host only dialog pages are searched, and the view is ignored.
         if (overridingPageHost != null) {
-            return dialogPages.get(overridingPageHost.getId());
+            return dialogPages.get(overridingPageHost.getPageId());
         }
         PageInfo pageInfo = (PageInfo) view.getTag(PageTagKeys.getTagKey());
         if (pageInfo == null) {

@@ -2,7 +2,7 @@ package app.ralrirel;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.albedor.ConsumerRequestContent;
+import app.albedor.ScopeProvider;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
  * Builds the change-callback list behind callbacks$delegate. Each invoke returns a new empty list,
  * but the Lazy calls it once, so all callers share one list.
  */
-final class PageListenerListHolder extends Lambda<CopyOnWriteArrayList<Function2<? super ConsumerRequestContent, ? super ConsumerRequestContent, ? extends Unit>>>
-        implements Function0<CopyOnWriteArrayList<Function2<? super ConsumerRequestContent, ? super ConsumerRequestContent, ? extends Unit>>> {
+final class PageListenerListHolder extends Lambda<CopyOnWriteArrayList<Function2<? super ScopeProvider, ? super ScopeProvider, ? extends Unit>>>
+        implements Function0<CopyOnWriteArrayList<Function2<? super ScopeProvider, ? super ScopeProvider, ? extends Unit>>> {
     public static final PageListenerListHolder INSTANCE = new PageListenerListHolder();
 
     PageListenerListHolder() {
@@ -22,7 +22,7 @@ final class PageListenerListHolder extends Lambda<CopyOnWriteArrayList<Function2
     }
 
     @Override
-    public final CopyOnWriteArrayList<Function2<? super ConsumerRequestContent, ? super ConsumerRequestContent, ? extends Unit>> invoke() {
+    public final CopyOnWriteArrayList<Function2<? super ScopeProvider, ? super ScopeProvider, ? extends Unit>> invoke() {
         return new CopyOnWriteArrayList<>();
     }
 }
