@@ -2,7 +2,7 @@ package com.bytedance.snail.contacts.api.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import user.User
+import com.ss.android.ugc.aweme.profile.model.User
 
 @Keep
 data class ContactsEvent(

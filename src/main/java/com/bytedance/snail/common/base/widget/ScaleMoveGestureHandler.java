@@ -5,9 +5,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
-import app.feed.callbacks.FiveArgFunction;
-import app.feed.callbacks.NoArgFunction;
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public class ScaleMoveGestureHandler {
     private boolean panEnabled;
     private boolean scaleEnabled;
 
-    public final boolean handleTouchEvent(View view, MotionEvent event, OneArgFunction<? super MotionEvent, Unit> onGestureStart, FiveArgFunction<? super Float, ? super Float, ? super Double, ? super Integer, ? super Integer, Unit> onGestureUpdate, NoArgFunction<Unit> onGestureEnd) {
+    public final boolean handleTouchEvent(View view, MotionEvent event, Function1<? super MotionEvent, Unit> onGestureStart, Function5<? super Float, ? super Float, ? super Double, ? super Integer, ? super Integer, Unit> onGestureUpdate, Function0<Unit> onGestureEnd) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(event, "event");
         int actionMasked = event.getActionMasked();
@@ -103,7 +103,7 @@ public class ScaleMoveGestureHandler {
         return true;
     }
 
-    private final void updateGesture(MotionEvent event, FiveArgFunction<? super Float, ? super Float, ? super Double, ? super Integer, ? super Integer, Unit> onGestureUpdate) {
+    private final void updateGesture(MotionEvent event, Function5<? super Float, ? super Float, ? super Double, ? super Integer, ? super Integer, Unit> onGestureUpdate) {
         if (this.gestureState == GestureState.SCALING) {
             if (event.getPointerCount() < 2) {
                 return;
