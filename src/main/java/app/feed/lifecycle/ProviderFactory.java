@@ -5,16 +5,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import assem.vm.AssemFlags;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 import app.subscribe.AppConfig;
 
 public final class ProviderFactory {
-    private static final NoArgFunction<AppConfig.AppConfigValue> defaultProvider = DefaultProvider.INSTANCE;
+    private static final Function0<AppConfig.AppConfigValue> defaultProvider = DefaultProvider.INSTANCE;
 
-    public static final NoArgFunction<AppConfig.AppConfigValue> getDefaultProvider() {
+    public static final Function0<AppConfig.AppConfigValue> getDefaultProvider() {
         return defaultProvider;
     }
 
@@ -23,8 +23,8 @@ public final class ProviderFactory {
      * sees the owner's current value. Each call with the flag on and a non-null owner builds a new
      * provider instance.
      */
-    public static final NoArgFunction<ViewModelProvider.Factory> getOwnerProvider(final HasDefaultViewModelProviderFactory owner) {
-        final class OwnerProvider extends Lambda<ViewModelProvider.Factory> implements NoArgFunction<ViewModelProvider.Factory> {
+    public static final Function0<ViewModelProvider.Factory> getOwnerProvider(final HasDefaultViewModelProviderFactory owner) {
+        final class OwnerProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
             @Override
             public final ViewModelProvider.Factory invoke() {
                 return owner.getDefaultViewModelProviderFactory();
@@ -35,7 +35,7 @@ public final class ProviderFactory {
             }
         }
         // Uses the default provider when the flag is off or there is no owner.
-        return !AssemFlags.INSTANCE.isEnabled() ? (NoArgFunction<ViewModelProvider.Factory>) (NoArgFunction) defaultProvider
-                : owner != null ? new OwnerProvider() : (NoArgFunction<ViewModelProvider.Factory>) (NoArgFunction) defaultProvider;
+        return !AssemFlags.INSTANCE.isEnabled() ? (Function0<ViewModelProvider.Factory>) (Function0) defaultProvider
+                : owner != null ? new OwnerProvider() : (Function0<ViewModelProvider.Factory>) (Function0) defaultProvider;
     }
 }

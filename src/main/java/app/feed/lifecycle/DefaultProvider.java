@@ -1,6 +1,6 @@
 package app.feed.lifecycle;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ import app.subscribe.AppConfig;
  */
 final class DefaultProvider
 extends Lambda<AppConfig.AppConfigValue>
-implements NoArgFunction<AppConfig.AppConfigValue> {
+implements Function0<AppConfig.AppConfigValue> {
     public static final DefaultProvider INSTANCE = new DefaultProvider();
 
     DefaultProvider() {
