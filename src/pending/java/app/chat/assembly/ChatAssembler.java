@@ -151,7 +151,7 @@ public final class ChatAssembler {
 
     private Fragment addDefaultAssem(final Assembler assem) {
         Fragment frag = this.fragment;
-        assem.J1(frag, ReadStateConfig.INSTANCE);
+        assem.logicAssem(frag, ReadStateConfig.INSTANCE);
         return frag;
     }
 
@@ -259,9 +259,9 @@ public final class ChatAssembler {
                 }
         );
 
-        assem.J1(frag, SkeletonLayoutConfig.INSTANCE);
-        assem.J1(frag, StoryReactionConfig.INSTANCE);
-        assem.J1(frag, SessionFragmentConfig.INSTANCE);
+        assem.logicAssem(frag, SkeletonLayoutConfig.INSTANCE);
+        assem.logicAssem(frag, StoryReactionConfig.INSTANCE);
+        assem.logicAssem(frag, SessionFragmentConfig.INSTANCE);
 
         return frag;
     }
@@ -282,7 +282,7 @@ public final class ChatAssembler {
 
     private AssemSupervisor addSendMessageSupervisor(Assembler assem) {
         Fragment frag = this.fragment;
-        return assem.J1(frag, SendMessageConfig.INSTANCE);
+        return assem.logicAssem(frag, SendMessageConfig.INSTANCE);
     }
 
     private AssemSupervisor addSlotSupervisor(Assembler assem) {
@@ -322,19 +322,19 @@ public final class ChatAssembler {
 
     private Fragment addServiceAssem(Assembler assem) {
         Fragment frag = this.fragment;
-        assem.J1(frag, ServiceAssemConfig.INSTANCE);
+        assem.logicAssem(frag, ServiceAssemConfig.INSTANCE);
         return frag;
     }
 
     private Fragment addChatRoomOpenAbility(Assembler assem) {
         Fragment frag = this.fragment;
-        assem.J1(frag, ChatRoomOpenAbilityConfig.INSTANCE);
+        assem.logicAssem(frag, ChatRoomOpenAbilityConfig.INSTANCE);
         return frag;
     }
 
     private Fragment addSimpleAssem(Assembler assem) {
         Fragment frag = this.fragment;
-        assem.J1(frag, SimpleAssemConfig.INSTANCE);
+        assem.logicAssem(frag, SimpleAssemConfig.INSTANCE);
         return frag;
     }
 
@@ -344,7 +344,7 @@ public final class ChatAssembler {
 
     private Fragment addNoticeProtocol(Assembler assem) {
         Fragment frag = this.fragment;
-        assem.J1(frag, SystemNoticeConfig.INSTANCE);
+        assem.logicAssem(frag, SystemNoticeConfig.INSTANCE);
         return frag;
     }
 
