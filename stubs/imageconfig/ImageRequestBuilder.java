@@ -1,0 +1,203 @@
+/*
+ * Stand-in for the Lighten image loader SDK's request builder, which no registry serves: the
+ * options are kept, and display() loads the first URL that decodes (http(s) over the network,
+ * content/file/android.resource through the content resolver) or the drawable resource, off the
+ * main thread, into the target image view.
+ */
+package imageconfig;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bytedance.snail.R;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class ImageRequestBuilder {
+    private static final ExecutorService LOADER = Executors.newFixedThreadPool(2, runnable -> {
+        Thread thread = new Thread(runnable, "image-loader");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private final List<String> urls;
+
+    private final int resId;
+
+    private View target;
+
+    private Context context;
+
+    private int width;
+
+    private int height;
+
+    private boolean autoPlay;
+
+    private Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
+
+    private Object tag;
+
+    private String callerId;
+
+    private boolean noCookies;
+
+    private Drawable placeholder;
+
+    private Drawable error;
+
+    ImageRequestBuilder(List<String> urls, int resId) {
+        this.urls = urls;
+        this.resId = resId;
+    }
+
+    public ImageRequestBuilder into(View target) {
+        this.target = target;
+        return this;
+    }
+
+    public ImageRequestBuilder context(Context context) {
+        this.context = context;
+        return this;
+    }
+
+    public ImageRequestBuilder resize(int width, int height) {
+        this.width = width;
+        this.height = height;
+        return this;
+    }
+
+    public ImageRequestBuilder autoPlayAnimations(boolean autoPlay) {
+        this.autoPlay = autoPlay;
+        return this;
+    }
+
+    public ImageRequestBuilder setAutoPlay(boolean autoPlay) {
+        return autoPlayAnimations(autoPlay);
+    }
+
+    public ImageRequestBuilder setAnimated(boolean animated) {
+        return autoPlayAnimations(animated);
+    }
+
+    public ImageRequestBuilder bitmapConfig(Bitmap.Config config) {
+        this.bitmapConfig = config;
+        return this;
+    }
+
+    public ImageRequestBuilder setBitmapConfig(Bitmap.Config config) {
+        return bitmapConfig(config);
+    }
+
+    public ImageRequestBuilder setTag(Object tag) {
+        this.tag = tag;
+        return this;
+    }
+
+    public ImageRequestBuilder callerId(String callerId) {
+        this.callerId = callerId;
+        return this;
+    }
+
+    public ImageRequestBuilder skipCookies(boolean noCookies) {
+        this.noCookies = noCookies;
+        return this;
+    }
+
+    public ImageRequestBuilder setNoCookies(boolean noCookies) {
+        return skipCookies(noCookies);
+    }
+
+    public ImageRequestBuilder placeholder(Drawable placeholder) {
+        this.placeholder = placeholder;
+        return this;
+    }
+
+    public ImageRequestBuilder error(Drawable error) {
+        this.error = error;
+        return this;
+    }
+
+    public void show() {
+        display();
+    }
+
+    /** Starts the load into the target view; the placeholder shows until it is done, the error drawable when nothing decodes. */
+    public void display() {
+        if (!(target instanceof ImageView)) {
+            return;
+        }
+        ImageView view = (ImageView) target;
+        view.setTag(R.id.image_request_tag, this);
+        if (resId != 0) {
+            view.setImageResource(resId);
+            return;
+        }
+        if (placeholder != null) {
+            view.setImageDrawable(placeholder);
+        }
+        Context appContext = (context != null ? context : view.getContext()).getApplicationContext();
+        LOADER.execute(() -> {
+            Bitmap bitmap = null;
+            for (String url : urls) {
+                bitmap = decode(appContext, url);
+                if (bitmap != null) {
+                    break;
+                }
+            }
+            Bitmap result = bitmap;
+            MAIN.post(() -> {
+                if (view.getTag(R.id.image_request_tag) != this) {
+                    return;
+                }
+                if (result != null) {
+                    view.setImageBitmap(result);
+                } else if (error != null) {
+                    view.setImageDrawable(error);
+                }
+            });
+        });
+    }
+
+    private Bitmap decode(Context context, String url) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inPreferredConfig = bitmapConfig;
+        try {
+            Uri uri = Uri.parse(url);
+            String scheme = uri.getScheme();
+            InputStream in;
+            if ("http".equals(scheme) || "https".equals(scheme)) {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setConnectTimeout(15000);
+                connection.setReadTimeout(15000);
+                connection.setUseCaches(!noCookies);
+                in = connection.getInputStream();
+            } else {
+                in = context.getContentResolver().openInputStream(uri);
+            }
+            try (InputStream stream = in) {
+                Bitmap bitmap = BitmapFactory.decodeStream(stream, null, options);
+                if (bitmap != null && width > 0 && height > 0) {
+                    bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
+                }
+                return bitmap;
+            }
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
