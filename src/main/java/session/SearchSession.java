@@ -1,0 +1,6 @@
+package session;
+
+/** A search the IM search service keeps open for its caller; close frees what it holds. */
+public interface SearchSession {
+    void close();
+}
