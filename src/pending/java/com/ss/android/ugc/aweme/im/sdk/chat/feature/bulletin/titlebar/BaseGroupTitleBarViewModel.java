@@ -166,7 +166,7 @@ public class BaseGroupTitleBarViewModel<S extends GroupInfoState> extends AssemV
     }
 
     @Override
-    protected S createInitialState() {
+    protected S defaultState() {
         // Always builds a plain GroupInfoState. The cast to S is unchecked.
         GroupInfoState state = new GroupInfoState();
         GroupUtilCenter groupUtilCenter = GroupUtilCenter.INSTANCE;
@@ -177,8 +177,8 @@ public class BaseGroupTitleBarViewModel<S extends GroupInfoState> extends AssemV
     }
 
     @Override
-    protected void onInitialize() {
-        super.onInitialize();
+    protected void onPrepared() {
+        super.onPrepared();
         // Subscribes once, when the view model initializes. Each conversation event then
         // re-applies name, subtitle and validity.
         subscribeConversationEvents();

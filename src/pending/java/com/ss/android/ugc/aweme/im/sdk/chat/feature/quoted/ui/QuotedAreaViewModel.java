@@ -42,7 +42,7 @@ public final class QuotedAreaViewModel extends AssemViewModel<AssemFragmentState
     }
 
     @Override
-    protected AssemFragmentState createInitialState() {
+    protected AssemFragmentState defaultState() {
         return new DefaultQuotedAreaState();
     }
 
@@ -59,6 +59,6 @@ public final class QuotedAreaViewModel extends AssemViewModel<AssemFragmentState
         Intrinsics.checkNotNullParameter(item, "item");
         // Ignores the incoming state, item and payload, always returning a new
         // DefaultQuotedAreaState.
-        return createInitialState();
+        return defaultState();
     }
 }

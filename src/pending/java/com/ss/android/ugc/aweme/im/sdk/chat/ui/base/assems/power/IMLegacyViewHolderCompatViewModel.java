@@ -60,7 +60,7 @@ public final class IMLegacyViewHolderCompatViewModel extends AssemViewModel<Empt
      * Always returns the shared EmptyDataState instance; this view model keeps no data of its own.
      */
     @Override // com.bytedance.assem.arch.viewModel.AssemViewModel
-    protected EmptyDataState Z1() {
+    protected EmptyDataState defaultState() {
         return EmptyDataState.INSTANCE;
     }
 

@@ -31,7 +31,7 @@ public final class ChatReportPageViewModel extends AssemViewModel<MessageSelecte
     }
 
     @Override
-    protected MessageSelectedState initialState() {
+    protected MessageSelectedState defaultState() {
         return new MessageSelectedState(null, 1, null);
     }
 

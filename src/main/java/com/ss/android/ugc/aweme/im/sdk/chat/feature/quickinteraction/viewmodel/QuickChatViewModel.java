@@ -26,7 +26,7 @@ public final class QuickChatViewModel extends AssemViewModel<QuickChatState> {
     }
 
     @Override
-    protected QuickChatState createInitialState() {
+    protected QuickChatState defaultState() {
         // Mask 6 = 2 | 4, marking the second and third arguments as defaulted.
         return new QuickChatState(this.enabled, null, null, 6, null);
     }
