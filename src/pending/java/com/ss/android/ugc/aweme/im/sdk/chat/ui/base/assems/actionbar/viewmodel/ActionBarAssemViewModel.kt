@@ -370,7 +370,7 @@ class ActionBarAssemViewModel : AssemViewModel<ActionBarState>() {
     }
 
 
-    override fun initialState() = ActionBarState()
+    override fun defaultState() = ActionBarState()
 
     /**
      * 根据场景展示状态更新 ActionBar 展示状态
