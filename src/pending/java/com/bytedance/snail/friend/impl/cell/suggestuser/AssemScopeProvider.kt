@@ -1,7 +1,7 @@
 package com.bytedance.snail.friend.impl.cell.suggestuser
 
-import com.bytedance.assem.provider.findLogicAssem
-import logicassem.LogicAssem
+import com.bytedance.assem.provider.logicScopeOf
+import logic.LogicAssem
 import app.observable.PowerHost
 import store.Assem
 
@@ -13,6 +13,6 @@ class AssemScopeProvider(
 ) : () -> LogicAssem? {
     override fun invoke(): LogicAssem? {
         check(host.getLifecycleOwner() is Assem)
-        return (host.getLifecycleOwner() as? Assem)?.findLogicAssem()
+        return (host.getLifecycleOwner() as? Assem)?.let { logicScopeOf(it) }
     }
 }

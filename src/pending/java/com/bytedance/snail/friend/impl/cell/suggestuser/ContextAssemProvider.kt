@@ -16,6 +16,6 @@ class ContextAssemProvider(
         val activity = getFragmentActivityForAssemVm(host.context)
         return Assembler
             .get(activity)
-            .findContainer(activity)
+            .getDataStore(activity)
     }
 }

@@ -1,8 +1,8 @@
 package com.bytedance.snail.friend.impl.cell.suggestuser
 
 import assemutil.getFragmentActivityForAssemVm
-import logicassem.LogicAssem
-import logicassem.getActivityLogicAssem
+import assem.ext.AssemExt
+import logic.LogicAssem
 import app.observable.PowerHost
 
 /**
@@ -12,6 +12,6 @@ class ContextScopeProvider(
     private val host: PowerHost,
 ) : () -> LogicAssem {
     override fun invoke(): LogicAssem {
-        return getActivityLogicAssem(getFragmentActivityForAssemVm(host.context))
+        return AssemExt.fromActivity(getFragmentActivityForAssemVm(host.context))
     }
 }

@@ -17,6 +17,6 @@ class FragmentAssemProvider(
         val activity = fragment.activity ?: return null
         return Assembler
             .get(activity)
-            .findContainer(fragment)
+            .getDataStore(fragment)
     }
 }

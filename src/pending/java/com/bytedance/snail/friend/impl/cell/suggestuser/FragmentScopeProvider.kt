@@ -1,8 +1,8 @@
 package com.bytedance.snail.friend.impl.cell.suggestuser
 
 import assemutil.getFragmentForAssemVm
-import logicassem.LogicAssem
-import logicassem.getFragmentLogicAssem
+import assem.ext.AssemExt
+import logic.LogicAssem
 import app.observable.PowerHost
 
 /**
@@ -12,6 +12,6 @@ class FragmentScopeProvider(
     private val host: PowerHost,
 ) : () -> LogicAssem {
     override fun invoke(): LogicAssem {
-        return getFragmentLogicAssem(getFragmentForAssemVm(host.getLifecycleOwner()))
+        return AssemExt.fromFragment(getFragmentForAssemVm(host.getLifecycleOwner()))
     }
 }
