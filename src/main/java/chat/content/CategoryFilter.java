@@ -1,0 +1,5 @@
+package chat.content;
+
+/** The title block of a card message (CardContent.getTitle). */
+public final class CategoryFilter {
+}

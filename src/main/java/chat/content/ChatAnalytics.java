@@ -1,0 +1,5 @@
+package chat.content;
+
+/** The video block of a card message (CardContent.getVideoInfo). */
+public final class ChatAnalytics {
+}

@@ -1,0 +1,5 @@
+package chat.content;
+
+/** The text block of a card message (CardContent keeps it under text_info). */
+public final class ConversationQueryRequest {
+}
