@@ -1,6 +1,6 @@
 package app.im.contact;
 
-import com.bytedance.im.core.model.a1_2;
+import com.bytedance.im.core.model.Conversation;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.im.common.model.BaseContact;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMContact;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * on every call.
  */
 public final class ConversationContact extends IMContact {
-    private a1_2 conversation;
+    private Conversation conversation;
     private String nickName;
 
     public ConversationContact(String uid, String secUid) {
@@ -22,11 +22,11 @@ public final class ConversationContact extends IMContact {
         setSecUid(secUid);
     }
 
-    public final a1_2 getConversation() {
+    public final Conversation getConversation() {
         return this.conversation;
     }
 
-    public final void setConversation(a1_2 conversation) {
+    public final void setConversation(Conversation conversation) {
         this.conversation = conversation;
     }
 

@@ -11,6 +11,6 @@ public final class ContactUserKt {
      */
     public static final IMUser resolveUser(ConversationContact conversationContact) {
         Intrinsics.checkNotNullParameter(conversationContact, "<this>");
-        return IMContactApi.Companion.get().getUserService().getUser(conversationContact.getUid(), conversationContact.getSecUid());
+        return IMContactApi.getInstance().getUserService().getUser(conversationContact.getUid(), conversationContact.getSecUid());
     }
 }

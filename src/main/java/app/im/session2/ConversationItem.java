@@ -3,10 +3,10 @@ package app.im.session2;
 import com.bytedance.im.core.proto.BusinessID;
 import com.ss.android.ugc.aweme.im.message.content.SystemContent;
 
-import app.activestatus.ActivityLevel;
+import app.activestatus.ActivityStatusTextType;
 import app.activestatus.ActivityStatusTextWithType;
 import app.activestatus.ActivityStatusViewLevel;
-import app.activestatus.EventType;
+import app.activestatus.type.ActivityStatusThreshold;
 import app.im.delegate.ConversationDelegate;
 
 import java.util.Objects;
@@ -52,7 +52,7 @@ public abstract class ConversationItem implements Comparable<ConversationItem> {
     /**
      * Starts as a non-null placeholder, so getLastMessageInfo is non-null unless set to null.
      */
-    protected ActivityStatusTextWithType lastMessageInfo = new ActivityStatusTextWithType("", EventType.NO_STATUS, ActivityLevel.DEFAULT, "", 0, ActivityStatusViewLevel.DEFAULT, 0);
+    protected ActivityStatusTextWithType lastMessageInfo = new ActivityStatusTextWithType("", ActivityStatusThreshold.NO_STATUS, ActivityStatusTextType.DEFAULT, "", 0, ActivityStatusViewLevel.DEFAULT, 0);
     private SystemContent systemContent;
     private BusinessID businessId;
     /**
