@@ -30,14 +30,13 @@ import viewmodel.assemViewModels
 class InputFieldAssem : AssemComponent(),
     ReducerView<EmptyState, EmptyAction, EditText>,
     IMEditTextAbility {
-    private var editText: EditText? = null
+    override var editText: EditText? = null
+        private set
     private val inputFieldVm by assemViewModels(InputFieldVM::class)
     private val panelStateViewModel by assemViewModels(PanelStateViewModel::class)
 
     override val layoutId: Int
         get() = R.layout.input_field_main_page
-
-    override fun getEditText() = editText
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(parentView: View) {
