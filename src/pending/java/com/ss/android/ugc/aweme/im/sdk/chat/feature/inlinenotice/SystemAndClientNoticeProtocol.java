@@ -59,7 +59,7 @@ public final class SystemAndClientNoticeProtocol extends Assem implements IMMess
         super.onParentSet();
         // Registers this protocol as the only entry in its list. Registration runs once a parent
         // is set; the lifecycle observer removes it on ON_DESTROY.
-        ProtocolRegistry.register(LogicAssemExtKt.getLogicAssem(this), IMMessageListProtocol.class, CollectionsKt.listOf(new IMMessageListProtocol[]{this}), true);
+        ProtocolRegistry.register(LogicAssemExtKt.logicAssem(this), IMMessageListProtocol.class, CollectionsKt.listOf(new IMMessageListProtocol[]{this}), true);
     }
 
     private final SessionState getNoticeViewModel() {

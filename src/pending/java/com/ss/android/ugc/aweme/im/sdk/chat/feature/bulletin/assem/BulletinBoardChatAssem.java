@@ -55,7 +55,7 @@ public final class BulletinBoardChatAssem extends BaseGroupChatAssem {
         // Only a true value finishes the activity; false is logged and ignored. A null activity
         // also leaves nothing to finish.
         if (assemEvent.getValue().booleanValue()) {
-            Activity activity = LogicAssemExtKt.s(this);
+            Activity activity = LogicAssemExtKt.getActivity(this);
             if (activity != null) {
                 activity.finish();
             }

@@ -101,7 +101,7 @@ public abstract class IMSkeletonLayoutPowerCell extends SlotFragment<IMSkeletonL
     }
 
     public final ClickHandlerAbility invoke() {
-      return (ClickHandlerAbility) LogicAssemExtKt.c(LogicAssemExtKt.L(IMSkeletonLayoutPowerCell.this), ClickHandlerAbility.class, null);
+      return (ClickHandlerAbility) LogicAssemExtKt.findAbility(IMSkeletonLayoutPowerCell.this, ClickHandlerAbility.class, null);
     }
   }
 
@@ -112,7 +112,7 @@ public abstract class IMSkeletonLayoutPowerCell extends SlotFragment<IMSkeletonL
     }
 
     public final SkeletonLayoutAbility invoke() {
-      return (SkeletonLayoutAbility) LogicAssemExtKt.c(LogicAssemExtKt.L(IMSkeletonLayoutPowerCell.this), SkeletonLayoutAbility.class, null);
+      return (SkeletonLayoutAbility) LogicAssemExtKt.findAbility(IMSkeletonLayoutPowerCell.this, SkeletonLayoutAbility.class, null);
     }
   }
 
@@ -215,7 +215,7 @@ public abstract class IMSkeletonLayoutPowerCell extends SlotFragment<IMSkeletonL
     super.onCreate();
     // Publishes this cell as the SkeletonLayoutCellAbility, after the superclass has created its
     // state.
-    LogicAssemExtKt.C(LogicAssemExtKt.L(this), this, SkeletonLayoutCellAbility.class, null, 8, null);
+    LogicAssemExtKt.registerAbility(this, this, SkeletonLayoutCellAbility.class);
   }
 
   // 注册骨架中的各个 Slot

@@ -47,7 +47,7 @@ public final class ChatRoomOpenAbilityAssem extends Assem implements ChatRoomToa
       super.onCreate();
       // The create event is dispatched before the ability is registered in the scope.
       this.reportRoomEvent(1);
-      LogicAssemExtKt.registerAbility(this, ChatRoomScope.class, this, ChatRoomToastAbility.class, null, null, 24, null);
+      LogicAssemExtKt.registerAbility(this, ChatRoomScope.class, this, ChatRoomToastAbility.class);
    }
 
    @Override
@@ -67,7 +67,7 @@ public final class ChatRoomOpenAbilityAssem extends Assem implements ChatRoomToa
       super.onDestroy();
       this.reportRoomEvent(2);
       // Pairs with the registration in onCreate; the destroy event is sent before removal.
-      LogicAssemExtKt.unregisterAbility(this, ChatRoomScope.class, ChatRoomToastAbility.class, null, 4, null);
+      LogicAssemExtKt.unregisterAbility(this, ChatRoomScope.class, ChatRoomToastAbility.class);
    }
 
    // eventType: 1 = create, 2 = destroy, 3 = resume, 4 = pause

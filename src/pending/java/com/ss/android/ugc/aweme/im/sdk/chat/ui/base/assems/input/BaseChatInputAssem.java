@@ -189,7 +189,7 @@ public abstract class BaseChatInputAssem extends BaseInputPanel implements ChatB
    public void onViewCreated(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view);
-      LogicAssem scope = LogicAssemExtKt.getScope(this);
+      LogicAssem scope = LogicAssemExtKt.logicAssem(this);
       // Publishes this panel as the ChatBackgroundColorProtocol in the scope. The observer below
       // removes it on ON_DESTROY.
       ConsumerRequestContent.register(scope, ChatBackgroundColorProtocol.class, CollectionsKt.mutableListOf(new ChatBackgroundColorProtocol[]{this}), true);
@@ -283,7 +283,7 @@ public abstract class BaseChatInputAssem extends BaseInputPanel implements ChatB
       if (fragment != null) {
          LogicAssem scope = AssemExt.findScope(fragment, null, 1, null);
          if (scope != null) {
-            LogicAssemExtKt.registerAbility(scope, new ChatroomInputViewAbility(this.getContainerView()), IMInputViewUIAbility.class, null, 8, null);
+            LogicAssemExtKt.registerAbility(scope, new ChatroomInputViewAbility(this.getContainerView()), IMInputViewUIAbility.class);
          }
       }
 
@@ -297,7 +297,7 @@ public abstract class BaseChatInputAssem extends BaseInputPanel implements ChatB
          LogicAssem scope = AssemExt.findScope(fragment, null, 1, null);
          if (scope != null) {
             // Removal is by interface type, which mirrors the registration in onAttached.
-            LogicAssemExtKt.unregisterAbility(scope, IMInputViewUIAbility.class, null, 4, null);
+            LogicAssemExtKt.unregisterAbility(scope, IMInputViewUIAbility.class);
          }
       }
 

@@ -124,7 +124,7 @@ public final class ChatRoomPanelAssemV2 extends BasePanelContainerAssem implemen
       // Registration happens only for enabled sessions. The observer added below removes it on
       // ON_DESTROY. If there is no lifecycle, nothing unregisters it.
       if (this.getSessionVM().isEnabled()) {
-         LogicAssem logicAssem = LogicAssemExtKt.getLogicAssem(this);
+         LogicAssem logicAssem = LogicAssemExtKt.logicAssem(this);
          List<BackPressedProtocol> protocols = CollectionsKt.listOf(new BackPressedProtocol[]{this});
          ProtocolRegistry.registerProtocol(logicAssem, BackPressedProtocol.class, protocols, true);
          Lifecycle lifecycle = this.getLifecycle();

@@ -51,7 +51,7 @@ public final class StoryReactionProtocol extends Assem implements SkeletonMessag
     @Override
     public void onCreate() {
         super.onCreate();
-        LogicAssem logicAssem = LogicAssemExtKt.getLogicAssem(StoryReactionProtocol.this);
+        LogicAssem logicAssem = LogicAssemExtKt.logicAssem(StoryReactionProtocol.this);
         // Registers this exact instance under the logic assem. StoryReactionLifecycleObserver
         // later unregisters the same assem and instance pair, so both calls must keep using the
         // same key class.
@@ -105,7 +105,7 @@ public final class StoryReactionProtocol extends Assem implements SkeletonMessag
     public boolean matchesMessage(Message2 msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         if (MessageQuoteUtils.hasQuote(msg)) {
-            LogicAssem logicAssem = LogicAssemExtKt.getLogicAssem(this);
+            LogicAssem logicAssem = LogicAssemExtKt.logicAssem(this);
             IQuotedItemUIStateFactory factory = LogicAssemExtKt.findService(logicAssem, IQuotedItemUIStateFactory.class, null);
             QuotedItemUIState quoteState = factory == null ? null : factory.buildUiState(msg);
             QuotedContent content = quoteState == null ? null : quoteState.getContent();

@@ -102,13 +102,13 @@ public final class ChatRoomInputEmojiButtonUIAssem extends BaseEmojiButtonUIAsse
    @Override
    public void onCreate() {
       super.onCreate();
-      Fragment fragment = LogicAssemExtKt.getHostFragment(this);
+      Fragment fragment = LogicAssemExtKt.getFragment(this);
       // Registration is skipped when there is no host fragment or logic assem, so the ability is
       // then not offered.
       if (fragment != null) {
          LogicAssem logicAssem = AssemExt.of(fragment, null, 1, null);
          if (logicAssem != null) {
-            LogicAssemExtKt.registerAbility(logicAssem, this.requestKeyboardAbility, RequestKeyboardAbility.class, null, 8, null);
+            LogicAssemExtKt.registerAbility(logicAssem, this.requestKeyboardAbility, RequestKeyboardAbility.class);
          }
       }
    }
@@ -118,11 +118,11 @@ public final class ChatRoomInputEmojiButtonUIAssem extends BaseEmojiButtonUIAsse
       // Mirrors the lookup in onCreate so the ability registered there is removed along with this
       // assem.
       super.onDestroy();
-      Fragment fragment = LogicAssemExtKt.getHostFragment(this);
+      Fragment fragment = LogicAssemExtKt.getFragment(this);
       if (fragment != null) {
          LogicAssem logicAssem = AssemExt.of(fragment, null, 1, null);
          if (logicAssem != null) {
-            LogicAssemExtKt.unregisterAbility(logicAssem, RequestKeyboardAbility.class, null, 4, null);
+            LogicAssemExtKt.unregisterAbility(logicAssem, RequestKeyboardAbility.class);
          }
       }
    }
