@@ -15,7 +15,7 @@ public final class UserComponentMapperKt {
     public static final UserComponent toUserComponent(@NotNull BaseUser $this$toUserComponent) {
         Intrinsics.checkNotNullParameter($this$toUserComponent, "<this>");
         UserComponent.Companion companion = UserComponent.Companion;
-        Long userId = $this$toUserComponent.userId;
+        Long userId = $this$toUserComponent.user_id;
         BaseText baseText = $this$toUserComponent.nickname;
         // toTextComponent also returns null when the BaseText holds null text.
         TextComponent nickname = baseText != null ? TextMapperKt.toTextComponent(baseText) : null;
@@ -23,7 +23,7 @@ public final class UserComponentMapperKt {
         TextComponent description = baseText != null ? TextMapperKt.toTextComponent(baseText) : null;
         BaseImage baseImage = $this$toUserComponent.avatar;
         IconComponent avatar = baseImage != null ? IconComponentKt.toIconComponent(baseImage) : null;
-        LinkInfo linkInfo = $this$toUserComponent.linkInfo;
+        LinkInfo linkInfo = $this$toUserComponent.link_info;
         AnchorSchema link;
         if (linkInfo != null) {
             AnchorSchema mapped = AnchorSchemaComponentKt.toAnchorSchema(linkInfo);
@@ -31,8 +31,8 @@ public final class UserComponentMapperKt {
                 link = mapped;
                 baseText = $this$toUserComponent.username;
                 TextComponent username = baseText != null ? TextMapperKt.toTextComponent(baseText) : null;
-                Integer followerCount = $this$toUserComponent.followerCount;
-                Boolean isVerify = $this$toUserComponent.isVerify;
+                Integer followerCount = $this$toUserComponent.follower_count;
+                Boolean isVerify = $this$toUserComponent.is_verify;
                 return new UserComponent(userId, nickname, description, avatar, link, username, followerCount, isVerify);
             }
         }
@@ -42,8 +42,8 @@ public final class UserComponentMapperKt {
         link = AnchorSchema.Companion.getInstance();
         baseText = $this$toUserComponent.username;
         TextComponent username = baseText != null ? TextMapperKt.toTextComponent(baseText) : null;
-        Integer followerCount = $this$toUserComponent.followerCount;
-        Boolean isVerify = $this$toUserComponent.isVerify;
+        Integer followerCount = $this$toUserComponent.follower_count;
+        Boolean isVerify = $this$toUserComponent.is_verify;
         return new UserComponent(userId, nickname, description, avatar, link, username, followerCount, isVerify);
     }
 }
