@@ -146,8 +146,8 @@ public final class FeedCache {
                     long cursor = keva.getLong("cursor", 0L);
                     boolean hasMore = keva.getBoolean("has_more", false);
                     MomentListResponse response = new MomentListResponse();
-                    response.setBeans(parseData);
-                    response.setCursor(cursor);
+                    response.setItems(parseData);
+                    response.setNextCursor(cursor);
                     response.setHasMore(hasMore);
                     response.setStatusCode(0);
                     response.setStatusMsg("success");
