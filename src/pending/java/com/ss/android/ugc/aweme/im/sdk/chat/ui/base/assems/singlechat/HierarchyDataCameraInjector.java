@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import store.RequestParam;
+import store.HierarchyBuilder;
 
 import assem.vm.HierarchyData;
 
@@ -24,7 +24,7 @@ final class HierarchyDataCameraInjector extends Lambda implements Function1 {
 
     final SingleChatInputAssem assem;
 
-    public final void register(RequestParam<HierarchyData> hierarchy) {
+    public final void register(HierarchyBuilder<HierarchyData> hierarchy) {
         Intrinsics.checkNotNullParameter(hierarchy, "$this$hierarchyData");
         // The camera state is read at registration time. Reaching it here resolves the lazy
         // session view model if nothing has done so yet.
@@ -33,7 +33,7 @@ final class HierarchyDataCameraInjector extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        this.register((RequestParam) value);
+        this.register((HierarchyBuilder) value);
         return Unit.INSTANCE;
     }
 }

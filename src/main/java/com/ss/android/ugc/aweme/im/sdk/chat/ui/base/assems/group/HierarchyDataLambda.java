@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 
 import kotlin.Unit;
 
-import store.RequestParam;
+import store.HierarchyBuilder;
 
 import assem.vm.HierarchyData;
 
@@ -23,13 +23,13 @@ final class HierarchyDataLambda extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object params) {
-    this.configureHierarchy((RequestParam) params);
+    this.configureHierarchy((HierarchyBuilder) params);
     return Unit.INSTANCE;
   }
 
-  public final void configureHierarchy(RequestParam<HierarchyData> params) {
+  public final void configureHierarchy(HierarchyBuilder<HierarchyData> params) {
     Intrinsics.checkNotNullParameter(params, "$this$hierarchyData");
-    params.add(new DynamicInputBtnStatusData(true));
+    params.set(new DynamicInputBtnStatusData(true));
   }
 
   HierarchyDataLambda() {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import store.RequestParam;
+import store.HierarchyBuilder;
 
 import assem.vm.HierarchyData;
 
@@ -18,14 +18,14 @@ import assem.vm.HierarchyData;
 final class HierarchyDataInputInjector extends Lambda implements Function1 {
     public static final HierarchyDataInputInjector INSTANCE = new HierarchyDataInputInjector();
 
-    public final void register(RequestParam<HierarchyData> hierarchy) {
+    public final void register(HierarchyBuilder<HierarchyData> hierarchy) {
         Intrinsics.checkNotNullParameter(hierarchy, "$this$hierarchyData");
         hierarchy.set(new DynamicInputBtnStatusData(true));
     }
 
     @Override
     public Object invoke(Object value) {
-        this.register((RequestParam) value);
+        this.register((HierarchyBuilder) value);
         return Unit.INSTANCE;
     }
 
