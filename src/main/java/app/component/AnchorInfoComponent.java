@@ -132,9 +132,9 @@ public final class AnchorInfoComponent implements Parcelable {
     public AnchorInfoV2 toProto() {
         AnchorInfoV2.AnchorInfoV2Builder builder = new AnchorInfoV2.AnchorInfoV2Builder().setKeyword(this.keyword);
         AnchorSchema schema = this.schema;
-        AnchorInfoV2.AnchorInfoV2Builder withSchema = builder.setSchema(schema == null ? null : schema.toProto()).setAnchorId(this.id);
+        AnchorInfoV2.AnchorInfoV2Builder withSchema = builder.setSchema(schema == null ? null : schema.toModel()).setAnchorId(this.id);
         IconComponent icon = this.icon;
-        AnchorInfoV2 result = withSchema.setIcon(icon == null ? null : icon.toProto()).setExtra(this.extra).setType(this.type.toProto()).build();
+        AnchorInfoV2 result = withSchema.setIcon(icon == null ? null : icon.toModel()).setExtra(this.extra).setType(this.type.toProto()).build();
         Intrinsics.checkNotNullExpressionValue(result, "Builder()\n            .k…o())\n            .build()");
         return result;
     }
