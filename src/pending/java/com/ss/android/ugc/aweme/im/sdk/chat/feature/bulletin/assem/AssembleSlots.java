@@ -29,6 +29,6 @@ final class AssembleSlots extends Lambda implements Function1 {
 
     public final void assembleChild(Assembler $this$assemble) {
         Intrinsics.checkNotNullParameter($this$assemble, "$this$assemble");
-        $this$assemble.d2(this.assem, HierarchyInit.INSTANCE);
+        $this$assemble.hierarchyData(this.assem, HierarchyInit.INSTANCE);
     }
 }

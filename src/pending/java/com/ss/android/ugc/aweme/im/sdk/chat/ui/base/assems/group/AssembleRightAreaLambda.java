@@ -24,7 +24,7 @@ final class AssembleRightAreaLambda extends Lambda implements Function1 {
   public final void assembleRightArea(Assembler assembler) {
     Intrinsics.checkNotNullParameter(assembler, "$this$assemble");
     // Passes the captured assem together with the shared HierarchyDataLambda.
-    assembler.d2(assem, HierarchyDataLambda.INSTANCE);
+    assembler.hierarchyData(assem, HierarchyDataLambda.INSTANCE);
   }
 
   AssembleRightAreaLambda(GroupChatInputAssem assem) {
