@@ -48,7 +48,7 @@ public final class FeedCache {
 
     @Override
     public String toString() {
-        return FeedCache.class.getSimpleName() + "(repo=" + keva().name() + ")";
+        return FeedCache.class.getSimpleName() + "(repo=" + this.repoName + ")";
     }
 
     /**
@@ -67,7 +67,7 @@ public final class FeedCache {
      * other outcome sets just a status message.
      */
     public final MomentListResponse loadFeedFromCache(final long uid, final boolean ignoreExpiredTime) {
-        SnailLogger.d$default(SnailLogger.INSTANCE, "FeedCache", false, new Function0<String>() {
+        SnailLogger.debugDefault(SnailLogger.instance, "FeedCache", false, new Function0<String>() {
             @Override
             public String invoke() {
                 return "loadFeedFromCache() called with: uid = " + uid + ", ignoreExpiredTime = " + ignoreExpiredTime;
@@ -133,7 +133,7 @@ public final class FeedCache {
                 } catch (Exception e) {
                     // An exception stops reading further pages, but beans already collected are
                     // still returned below.
-                    SnailLogger.e$default(SnailLogger.INSTANCE, "feed_debug", false, new Function0<String>() {
+                    SnailLogger.errorDefault(SnailLogger.instance, "feed_debug", false, new Function0<String>() {
                         @Override
                         public String invoke() {
                             return kotlin.ExceptionsKt.stackTraceToString(e);
@@ -199,7 +199,7 @@ public final class FeedCache {
     public final void saveFeedCache(final long uid, final boolean refresh, final boolean hasMore, final long nextCursor, final boolean keepCursor, final List<CommentListBean> beans, final int expiredTime) {
         byte[] cacheBytes;
         Intrinsics.checkNotNullParameter(beans, "beans");
-        SnailLogger.d$default(SnailLogger.INSTANCE, "FeedCache", false, new Function0<String>() {
+        SnailLogger.debugDefault(SnailLogger.instance, "FeedCache", false, new Function0<String>() {
             @Override
             public String invoke() {
                 return "saveFeedCache() called with: uid = " + uid + ", refresh = " + refresh + ", hasMore = " + hasMore + ", nextCursor = " + nextCursor + ", beans.size = " + beans.size() + ", expiredTime = " + expiredTime;
@@ -262,7 +262,7 @@ public final class FeedCache {
                 keva.storeLong("save_time_stamp", System.currentTimeMillis());
                 keva.storeLong("expiredTime", expiredTime);
             } catch (Exception e) {
-                SnailLogger.e$default(SnailLogger.INSTANCE, "feed_debug", false, new Function0<String>() {
+                SnailLogger.errorDefault(SnailLogger.instance, "feed_debug", false, new Function0<String>() {
                     @Override
                     public String invoke() {
                         return kotlin.ExceptionsKt.stackTraceToString(e);
@@ -284,12 +284,12 @@ public final class FeedCache {
         if (keva.getLong("uid", 0L) != uid) {
             return false;
         }
-        SnailLogger.d$default(SnailLogger.INSTANCE, "FeedCache", false, new Function0<String>() {
+        SnailLogger.debugDefault(SnailLogger.instance, "FeedCache", false, new Function0<String>() {
             @Override
             public String invoke() {
                 StringBuilder append = new StringBuilder().append("insertFeedWrapperBeanAtFirstPlace() called with: uid = ").append(uid).append(", bean.feedId = ");
                 Feed feed = bean.getFeed();
-                return append.append(feed != null ? feed.id() : null).toString();
+                return append.append(feed != null ? feed.getId() : null).toString();
             }
         }, 2, null);
         Parcel parcel = Parcel.obtain();
@@ -318,7 +318,7 @@ public final class FeedCache {
                 newParcel.recycle();
                 return true;
             } catch (Exception e) {
-                SnailLogger.e$default(SnailLogger.INSTANCE, "feed_debug", false, new Function0<String>() {
+                SnailLogger.errorDefault(SnailLogger.instance, "feed_debug", false, new Function0<String>() {
                     @Override
                     public String invoke() {
                         return kotlin.ExceptionsKt.stackTraceToString(e);
@@ -441,7 +441,7 @@ public final class FeedCache {
                         while (it.hasNext()) {
                             int nextIndex = index + 1;
                             Feed feed = ((CommentListBean) it.next()).getFeed();
-                            if (Intrinsics.areEqual(feed != null ? feed.id() : null, feedId)) {
+                            if (Intrinsics.areEqual(feed != null ? feed.getId() : null, feedId)) {
                                 // The method returns right after the block, so the iterator is
                                 // never advanced after the block removes from page.
                                 boolean changed = block.invoke(page, Integer.valueOf(index)).booleanValue();
@@ -461,7 +461,7 @@ public final class FeedCache {
                 }
                 return false;
             } catch (Exception e) {
-                SnailLogger.e$default(SnailLogger.INSTANCE, "feed_debug", false, new Function0<String>() {
+                SnailLogger.errorDefault(SnailLogger.instance, "feed_debug", false, new Function0<String>() {
                     @Override
                     public String invoke() {
                         return kotlin.ExceptionsKt.stackTraceToString(e);
