@@ -25,7 +25,7 @@ public final class ViewModelFactories {
         }
         // The owner's own default factory is used only when AssemFlags is enabled and an owner is
         // given; in every other case the shared ProviderFactory default is returned.
-        return AssemFlags.Companion.isEnabled() ? owner != null ? new OwnerFactoryLambda()
+        return AssemFlags.INSTANCE.isEnabled() ? owner != null ? new OwnerFactoryLambda()
                 : (Function0<ViewModelProvider.Factory>) (Function0) ProviderFactory.getDefaultProvider()
                 : (Function0<ViewModelProvider.Factory>) (Function0) ProviderFactory.getDefaultProvider();
     }
