@@ -1,6 +1,6 @@
 package app.message;
 
-import com.bytedance.im.core.model.b1_2;
+import com.bytedance.im.core.model.Message2;
 import im.entry.InviteLogger;
 
 /**
@@ -21,7 +21,7 @@ public final class MessageTypeMapper {
      *   <li>All other types → {@code -1}</li>
      * </ul>
      */
-    public final int resolveType(b1_2 message) {
+    public final int resolveType(Message2 message) {
         // A null message throws NullPointerException here, before any mapping.
         int msgType = message.getMsgType();
         int result;
