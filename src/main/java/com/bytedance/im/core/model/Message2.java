@@ -185,4 +185,45 @@ public class Message2 {
             localCache.put(key, value);
         }
     }
+
+    /**
+     * Builds a message sent by the given user; subclasses make their own message type through
+     * createMessage(), which the constructor calls once.
+     */
+    public static class Builder {
+        protected final Message2 message;
+
+        public Builder(long sender, String secSender) {
+            message = createMessage();
+            message.setSender(sender);
+            message.setSecSender(secSender);
+        }
+
+        protected Message2 createMessage() {
+            return new Message2();
+        }
+
+        public Builder msgType(int msgType) {
+            message.setMsgType(msgType);
+            return this;
+        }
+
+        public Builder withMsgType(int msgType) {
+            return msgType(msgType);
+        }
+
+        public Builder uuid(String uuid) {
+            message.setUuid(uuid);
+            return this;
+        }
+
+        public Builder content(String content) {
+            message.setContent(content);
+            return this;
+        }
+
+        public Message2 build() {
+            return message;
+        }
+    }
 }

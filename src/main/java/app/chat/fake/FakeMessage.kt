@@ -1,6 +1,7 @@
 package app.chat.fake
 
 import com.bytedance.im.core.model.Message2
+import fake.FontItemView
 
 /**
  * 伪造一条消息
