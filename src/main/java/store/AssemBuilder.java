@@ -12,6 +12,11 @@ public final class AssemBuilder {
         this.assemClass = assemClass;
     }
 
+    /** The same as addAssem. */
+    public final void assem(KClass<? extends Assem> assemClass) {
+        addAssem(assemClass);
+    }
+
     public final void setName(String name) {
         this.name = name;
     }

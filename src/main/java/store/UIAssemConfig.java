@@ -18,11 +18,22 @@ public class UIAssemConfig<T extends Assem> extends AssemConfig<T> {
 
     private final View container;
 
+    private boolean insertFirst;
+
     public UIAssemConfig(KClass<? extends T> assemClass, String name, int containerId, List<UIAssemConfig<? extends Assem>> children, View container) {
         super(assemClass, name);
         this.containerId = containerId;
         this.children = children == null ? Collections.emptyList() : children;
         this.container = container;
+    }
+
+    /** Whether the assem's inflated view goes first in its container (else last). */
+    public final boolean isInsertFirst() {
+        return insertFirst;
+    }
+
+    public final void setInsertFirst(boolean insertFirst) {
+        this.insertFirst = insertFirst;
     }
 
     /** The container view in the host's view: the given one, else the one with containerId. */

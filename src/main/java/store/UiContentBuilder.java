@@ -17,6 +17,8 @@ public class UiContentBuilder {
 
     private String name;
 
+    boolean insertFirst;
+
     public final void setAssemClass(KClass<? extends Assem> assemClass) {
         this.assemClass = assemClass;
     }
@@ -29,6 +31,21 @@ public class UiContentBuilder {
         this.container = container;
     }
 
+    /** The same as setAssemClass. */
+    public final void assem(KClass<? extends Assem> assemClass) {
+        setAssemClass(assemClass);
+    }
+
+    /** The same as setContainerId. */
+    public final void slotId(int containerId) {
+        setContainerId(containerId);
+    }
+
+    /** The same as setContainer. */
+    public final void view(View container) {
+        setContainer(container);
+    }
+
     public final void setName(String name) {
         this.name = name;
     }
@@ -37,6 +54,8 @@ public class UiContentBuilder {
         if (assemClass == null) {
             throw new IllegalStateException("uiContentAssem needs an assem class");
         }
-        return new UIAssemConfig<>(assemClass, name, containerId, null, container);
+        UIAssemConfig<Assem> config = new UIAssemConfig<>(assemClass, name, containerId, null, container);
+        config.setInsertFirst(insertFirst);
+        return config;
     }
 }

@@ -1,5 +1,7 @@
 package store;
 
+import assembuilder.SlotRegion;
+
 /**
  * Block receiver of Assembler.uiSlotAssem: the assem class to make and the id of the slot view
  * that takes it.
@@ -9,6 +11,11 @@ public class UiSlotBuilder extends UiContentBuilder {
 
     public final void setSlotOptions(SlotOptions slotOptions) {
         this.slotOptions = slotOptions;
+    }
+
+    /** Where the assem's view goes in the slot. */
+    public final void region(SlotRegion region) {
+        insertFirst = region == SlotRegion.TOP;
     }
 
     public final SlotOptions getSlotOptions() {
