@@ -1,3 +1,5 @@
+@file:JvmName("GsonExtKt")
+
 package app.ext
 
 import com.google.gson.Gson

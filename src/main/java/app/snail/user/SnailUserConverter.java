@@ -82,7 +82,7 @@ public final class SnailUserConverter {
 
         imUser.setSnailAccount(isSnailAccount);
         // A null update time becomes 0.
-        imUser.setUpdateTime(ValueUtilsKt.orDefault(userEntity.getUpdateTime(), 0L, 1, null));
+        imUser.setUpdateTime(ValueUtilsKt.longOrDefault$default(userEntity.getUpdateTime(), 0L, 1, null));
         return imUser;
     }
 
