@@ -19,9 +19,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-import item.DiffItem;
+import diff.DiffItem;
 
-import page.PageSource;
+import pagesource.PageSource;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -207,7 +207,7 @@ public abstract class PowerFragmentBase implements ViewModelFactory, PowerHost, 
             if (source != null) {
                 PowerFragmentBase powerFragmentBase = PowerFragmentBase.this;
                 // The loader receives the same pageEvents list that getPageEvents returns.
-                loader = new ObleVioLoader<>(source, powerFragmentBase.getPageEvents(), null, 4, null);
+                loader = new ObleVioLoader(source, powerFragmentBase.getPageEvents(), null);
             }
             return loader;
         }

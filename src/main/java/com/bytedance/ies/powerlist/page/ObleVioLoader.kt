@@ -11,16 +11,15 @@ import app.observable.ObservableList
 import app.powerlist.TimeListParams
 import app.powerlist.TimeListSpec
 import paging.ChatroomAlbumBtnSlotAssem
-import paging.FetchLogger
+import app.oblevio.FetchLogger
 import paging.FontItemView
 import app.oblevio.PageStateStore
 import app.oblevio.ObleVioData
-import paging.PowerPageState
 import com.bytedance.ies.powerlist.PowerStub
 import pagesource.LaunchConfig
 import pagesource.PageLoader
 import pagesource.PageSource
-import payload.PagePayload
+import paging.PageResult
 import io.reactivex.disposables.Disposable
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellableContinuation
@@ -110,7 +109,7 @@ class ObleVioLoader<T>(
 
     fun retry() {
         // retry the action
-        attachListener?.pageDataListener()?.invoke(ObleVioData.empty)
+        attachListener?.pageDataListener()?.invoke(ObleVioData.getEmpty())
     }
 
     override fun refresh() {
@@ -152,15 +151,15 @@ class ObleVioLoader<T>(
                 FetchLogger.Next -> pageKeys.first to value.nextKey
                 FetchLogger.Refresh -> value.prevKey to value.nextKey
             }
-            pageState.dispatch(PowerPageState.Loaded, type, PagePayload(value.prevKey, value.nextKey))
+            pageState.dispatch(ObleVioState.Loaded, type, PageResult(value.prevKey, value.nextKey))
             return
         }
         if (value is FontItemView.Error) {
-            pageState.dispatch(PowerPageState.Error, type, value.error)
+            pageState.dispatch(ObleVioState.Error, type, value.error)
             return
         }
         if (value is FontItemView.End) {
-            pageState.dispatch(PowerPageState.End, type)
+            pageState.dispatch(ObleVioState.End, type, null)
             return
         }
     }
@@ -186,7 +185,7 @@ class ObleVioLoader<T>(
     private fun refreshInner() {
         prevJob?.cancel()
         nextJob?.cancel()
-        pageState.dispatch(PowerPageState.Loading, FetchLogger.Refresh)
+        pageState.dispatch(ObleVioState.Loading, FetchLogger.Refresh, null)
         launch {
             var delta = -1L
             try {
@@ -208,12 +207,12 @@ class ObleVioLoader<T>(
                         } else {
                             state
                         }
-                        list?.setAllSilently(result.items)
+                        list?.setAllSilently(result.items, null)
                         pageKeys = result.prevKey to result.nextKey
-                        pageState.dispatch(PowerPageState.Loaded, FetchLogger.Refresh, PagePayload(result.prevKey, result.nextKey))
+                        pageState.dispatch(ObleVioState.Loaded, FetchLogger.Refresh, PageResult(result.prevKey, result.nextKey))
                     }
                     is FontItemView.Error -> {
-                        pageState.dispatch(PowerPageState.Error, FetchLogger.Refresh, result.error)
+                        pageState.dispatch(ObleVioState.Error, FetchLogger.Refresh, result.error)
                     }
                     is FontItemView.End -> {
                         val list = if (config.skipEmpty && result.items.isEmpty()) {
@@ -221,11 +220,11 @@ class ObleVioLoader<T>(
                         } else {
                             state
                         }
-                        list?.setAllAndNotify(result.items)
+                        list?.setAllAndNotify(result.items, null)
                         // End is posted to the main thread, so observers see it after the list has
                         // been replaced and notified.
                         mainHandler.post {
-                            pageState.dispatch(PowerPageState.End, FetchLogger.Refresh)
+                            pageState.dispatch(ObleVioState.End, FetchLogger.Refresh, null)
                         }
                     }
                 }
@@ -248,7 +247,7 @@ class ObleVioLoader<T>(
         // With preloadCount 3, positions 0 to 3 count as near the top.
         if (position <= config.preloadCount) {
             // near the top: no prev load running and the prev page is loaded
-            if (isJobDone(prevJob) && pageState.getState().state.prev.state == PowerPageState.Loaded) {
+            if (isJobDone(prevJob) && pageState.getState().state.prev.state == ObleVioState.Loaded) {
                 this.loadLatestInner()
             }
         }
@@ -258,7 +257,7 @@ class ObleVioLoader<T>(
         if (totalCount - position <= config.preloadCount + 1) {
             // near the end: no next load running and the next page is loaded
             Log.i("ObleVioLoader", "${config.canLoadMore.toString()} ${isJobDone(nextJob)} ${pageState.getState().state.next.state}")
-            if (config.canLoadMore && isJobDone(nextJob) && pageState.getState().state.next.state == PowerPageState.Loaded) {
+            if (config.canLoadMore && isJobDone(nextJob) && pageState.getState().state.next.state == ObleVioState.Loaded) {
                 loadMoreInner()
             }
         }
@@ -266,7 +265,7 @@ class ObleVioLoader<T>(
 
     private fun loadLatestInner(_prevPageKey: T? = null) {
         prevJob?.cancel()
-        pageState.dispatch(PowerPageState.Loading, FetchLogger.Prev)
+        pageState.dispatch(ObleVioState.Loading, FetchLogger.Prev, null)
         launch {
             try {
                 val result = suspendCancellableCoroutine<FontItemView<T>> { cont ->
@@ -282,19 +281,19 @@ class ObleVioLoader<T>(
                 when (result) {
                     is FontItemView.Success -> {
                         result.items.takeIf { it.isNotEmpty() }?.let {
-                            state.addAllAt(0, it)
+                            state.addAllAt(0, it, null)
                         }
                         pageKeys = result.prevKey to pageKeys.second
-                        pageState.dispatch(PowerPageState.Loaded, FetchLogger.Prev)
+                        pageState.dispatch(ObleVioState.Loaded, FetchLogger.Prev, null)
                     }
                     is FontItemView.Error -> {
-                        pageState.dispatch(PowerPageState.Error, FetchLogger.Prev, result.error)
+                        pageState.dispatch(ObleVioState.Error, FetchLogger.Prev, result.error)
                     }
                     is FontItemView.End -> {
                         result.items.takeIf { it.isNotEmpty() }?.let {
-                            state.addAllAt(0, it)
+                            state.addAllAt(0, it, null)
                         }
-                        pageState.dispatch(PowerPageState.End, FetchLogger.Prev)
+                        pageState.dispatch(ObleVioState.End, FetchLogger.Prev, null)
                     }
                 }
             } catch (e: CancellationException) {
@@ -305,7 +304,7 @@ class ObleVioLoader<T>(
 
     private fun loadMoreInner(_nextPageKey: T? = null) {
         nextJob?.cancel()
-        pageState.dispatch(PowerPageState.Loading, FetchLogger.Next)
+        pageState.dispatch(ObleVioState.Loading, FetchLogger.Next, null)
         launch {
             try {
                 val result = suspendCancellableCoroutine<FontItemView<T>> { cont ->
@@ -320,19 +319,19 @@ class ObleVioLoader<T>(
                 when (result) {
                     is FontItemView.Success -> {
                         result.items.takeIf { it.isNotEmpty() }?.let {
-                            state.addAll(it)
+                            state.addAll(it, null)
                         }
                         pageKeys = pageKeys.first to result.nextKey
-                        pageState.dispatch(PowerPageState.Loaded, FetchLogger.Next)
+                        pageState.dispatch(ObleVioState.Loaded, FetchLogger.Next, null)
                     }
                     is FontItemView.Error -> {
-                        pageState.dispatch(PowerPageState.Error, FetchLogger.Next, result.error)
+                        pageState.dispatch(ObleVioState.Error, FetchLogger.Next, result.error)
                     }
                     is FontItemView.End -> {
                         result.items.takeIf { it.isNotEmpty() }?.let {
-                            state.addAll(it)
+                            state.addAll(it, null)
                         }
-                        pageState.dispatch(PowerPageState.End, FetchLogger.Next)
+                        pageState.dispatch(ObleVioState.End, FetchLogger.Next, null)
                     }
                 }
             } catch (e: CancellationException) {

@@ -1,0 +1,27 @@
+package pagesource
+
+import kotlinx.coroutines.CancellableContinuation
+import paging.FontItemView
+
+/**
+ * Where a paged list gets its pages: each load resumes the continuation with one page. By default
+ * there is nothing before or after the first page.
+ */
+abstract class PageSource<T>(open val config: LaunchConfig = LaunchConfig()) {
+    protected var loader: PageLoader<T>? = null
+        private set
+
+    open fun onLoad(loader: PageLoader<T>) {
+        this.loader = loader
+    }
+
+    abstract fun onRefresh(cont: CancellableContinuation<FontItemView<T>>)
+
+    open fun onLoadLatest(cont: CancellableContinuation<FontItemView<T>>, key: T) {
+        cont.resumeWith(Result.success(FontItemView.End(emptyList())))
+    }
+
+    open fun onLoadMore(cont: CancellableContinuation<FontItemView<T>>, key: T) {
+        cont.resumeWith(Result.success(FontItemView.End(emptyList())))
+    }
+}

@@ -1,0 +1,208 @@
+// Stand-in for the PowerList library's cell (an outside SDK): the view of one list item type. The
+// list builds a cell with its no-argument constructor, asks it for its view (y1 -> onCreateView ->
+// the layout of i1/getLayoutId), then binds items to it (s1 -> onBind). The cell is a lifecycle
+// owner that is started while its view is attached, and keeps its own view models.
+package com.bytedance.ies.powerlist;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelStore;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import diff.DiffItem;
+
+public abstract class PowerCell<T extends DiffItem> implements LifecycleOwner {
+    /** The cell's view, set once the list has created it (mafService is the same view). */
+    public View itemView;
+    public View mafService;
+
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    private ViewModelStore viewModelStore;
+    private T item;
+    RecyclerView.ViewHolder holder;
+    PowerAdapter adapter;
+
+    // ---- creation ----
+
+    public int getLayoutId() {
+        return 0;
+    }
+
+    public int i1() {
+        return getLayoutId();
+    }
+
+    public View onCreateView(ViewGroup parent) {
+        int layout = i1();
+        if (layout == 0) {
+            throw new IllegalStateException(getClass().getName() + " gives neither a view nor a layout");
+        }
+        return LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
+    }
+
+    public View y1(ViewGroup parent) {
+        return onCreateView(parent);
+    }
+
+    /** Runs once, right after the view is created. */
+    public void C1() {
+        onViewCreated(itemView);
+    }
+
+    public void onViewCreated(View view) {
+        onViewCreated();
+    }
+
+    public void onViewCreated() {
+    }
+
+    public void onCreate() {
+    }
+
+    // ---- binding ----
+
+    public void onBind(T t) {
+    }
+
+    public void s1(T t) {
+        onBind(t);
+    }
+
+    public void onBindWithPayloads(T t, List<Object> payloads) {
+        s1(t);
+    }
+
+    /** The item is bound and the cell is active. */
+    public void L1() {
+        if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
+        }
+    }
+
+    /** The cell's view is being recycled: its item goes. */
+    public void N1() {
+        onViewRecycled();
+    }
+
+    public void onViewRecycled() {
+    }
+
+    public void onAttach() {
+    }
+
+    public void onDetach() {
+    }
+
+    public void onDestroy() {
+    }
+
+    // ---- state ----
+
+    public final T getItem() {
+        return item;
+    }
+
+    public final T g1() {
+        return item;
+    }
+
+    /** The adapter position of the cell's item (after the list's headers), or -1. */
+    public final int X() {
+        return holder == null ? RecyclerView.NO_POSITION : holder.getBindingAdapterPosition();
+    }
+
+    public final int V() {
+        return X();
+    }
+
+    public final Context getContext() {
+        return itemView.getContext();
+    }
+
+    public final PowerAdapter getAdapter() {
+        return adapter;
+    }
+
+    public final PowerList getRecyclerView() {
+        return adapter == null ? null : adapter.getPowerList();
+    }
+
+    /** The lifecycle owner that the list lives in (its fragment's view, or its activity). */
+    public final LifecycleOwner getOwner() {
+        PowerList list = getRecyclerView();
+        return list == null ? this : list.f1();
+    }
+
+    public LifecycleOwner k1() {
+        return this;
+    }
+
+    public ViewModelStore N() {
+        if (viewModelStore == null) {
+            viewModelStore = new ViewModelStore();
+        }
+        return viewModelStore;
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    // ---- driven by PowerAdapter ----
+
+    final void create(View view) {
+        itemView = view;
+        mafService = view;
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        C1();
+        onCreate();
+    }
+
+    final void bind(T t, List<Object> payloads) {
+        item = t;
+        if (payloads == null || payloads.isEmpty()) {
+            s1(t);
+        } else {
+            onBindWithPayloads(t, payloads);
+        }
+        L1();
+    }
+
+    final void attached() {
+        if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
+        }
+        onAttach();
+    }
+
+    final void detached() {
+        if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        }
+        onDetach();
+    }
+
+    final void recycled() {
+        N1();
+        item = null;
+    }
+
+    final void destroyed() {
+        if (lifecycleRegistry.getCurrentState() != Lifecycle.State.INITIALIZED) {
+            lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
+        }
+        onDestroy();
+        if (viewModelStore != null) {
+            viewModelStore.clear();
+        }
+    }
+}
