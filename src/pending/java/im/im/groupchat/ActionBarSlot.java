@@ -1,6 +1,6 @@
 package im.groupchat;
 
-import assembuilder.UiSlotBuilder;
+import store.UiSlotBuilder;
 
 import chatres.ChatViewIds;
 

@@ -4,7 +4,7 @@ import app.im.config.InputBoxUiOptHolder;
 import app.im.config.NewInputContainerHolder;
 
 import assembuilder.SlotRegion;
-import assembuilder.UiSlotBuilder;
+import store.UiSlotBuilder;
 
 import chatres.ChatViewIds;
 

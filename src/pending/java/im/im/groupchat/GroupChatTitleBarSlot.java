@@ -1,7 +1,7 @@
 package im.groupchat;
 
 import assembuilder.SlotRegion;
-import assembuilder.UiSlotBuilder;
+import store.UiSlotBuilder;
 
 import chatres.ChatViewIds;
 

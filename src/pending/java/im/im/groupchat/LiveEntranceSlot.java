@@ -1,6 +1,6 @@
 package im.groupchat;
 
-import assembuilder.AssemBuilder;
+import store.AssemBuilder;
 
 import grouplive.GroupLiveEntranceAssem;
 
