@@ -45,6 +45,11 @@ public final class Assembler extends ViewModel {
         }
     }
 
+    /** The same as Companion.get, for Kotlin callers (which read Assembler.Companion as the nested class). */
+    public static Assembler get(FragmentActivity activity) {
+        return Companion.get(activity);
+    }
+
     public final AssemContainer getDataStore(LifecycleOwner owner) {
         return store.getDataStore(owner, true);
     }
