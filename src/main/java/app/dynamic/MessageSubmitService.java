@@ -1,12 +1,12 @@
 package app.dynamic;
 
-import http.FieldMap;
-import http.FormUrlEncoded;
-import http.POST;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
-import coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface MessageSubmitService {
     /**
