@@ -10,6 +10,12 @@ import java.util.concurrent.Executors;
 public final class AssemFlags {
     public static final AssemFlags INSTANCE = new AssemFlags();
 
+    /**
+     * false: a view assem attached to a host that has a view creates its own view at once (the
+     * host view is not taken over as the assem's view).
+     */
+    public static boolean isInHostView = false;
+
     private volatile boolean enabled = true;
     private volatile ExecutorService executor;
 
@@ -58,5 +64,9 @@ public final class AssemFlags {
 
     public void disable() {
         enabled = false;
+    }
+
+    /** Trace marker around assem view creation; nothing is recorded. */
+    public static void trace() {
     }
 }
