@@ -37,4 +37,34 @@ public enum ChatNoticeType {
     public final ChatNoticePosition getPosition() {
         return position;
     }
+
+    /** Notices of a lasting chat state (blocked, a request pending, an invalid board): never cleared to make room. */
+    public final boolean isPinned() {
+        switch (this) {
+            case BLOCK:
+            case BULLETIN_BOARD_INVALID:
+            case CHAT_REQUEST_SENT:
+            case CHAT_REQUEST_START:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /** Suggestions that sending a message makes moot, so a send clears them. */
+    public final boolean isDismissable() {
+        switch (this) {
+            case AI_MOJI_SUGGESTED:
+            case OUT_PUSH_GUIDE_BOTTOM:
+            case PRESHOWN_STICKERS:
+            case READ_RECEIPT_BOTTOM:
+            case REPLY_STICKER_RECOMMENDATION:
+            case SAY_HI:
+            case SUGGESTED_STICKERS:
+            case TYPING_RECOMMENDATION:
+                return true;
+            default:
+                return false;
+        }
+    }
 }
