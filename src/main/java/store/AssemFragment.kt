@@ -9,8 +9,8 @@ import assem.vm.findSupervisor
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.CopyOnWriteArrayList
-import receiver.Receiver
-import receiver.ReceiverHolder
+import com.bytedance.jedi.arch.Receiver
+import com.bytedance.jedi.arch.ReceiverProvider as ReceiverHolder
 import receiver.ScopeProvider
 
 public abstract class AssemFragment : Assem(),
