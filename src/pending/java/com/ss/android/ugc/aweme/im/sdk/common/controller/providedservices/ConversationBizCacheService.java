@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices;
 
-import ak.f_2;
+import androidx.collection.LruCache;
 
 import im.client2.ImClient;
 
@@ -59,7 +59,7 @@ public final class ConversationBizCacheService implements IConversationBizCacheS
         return service.findBizKey(conversation);
     }
 
-    private final ConcurrentHashMap<String, f_2<String, Conversation>> getBizCaches() {
+    private final ConcurrentHashMap<String, LruCache<String, Conversation>> getBizCaches() {
         return (ConcurrentHashMap) this.bizCaches$delegate.getValue();
     }
 
@@ -132,7 +132,7 @@ public final class ConversationBizCacheService implements IConversationBizCacheS
                         // other keys are not refreshed.
                         f_2 cache = (f_2) access$getBizCaches(ConversationBizCacheService.this).get(bizKey);
                         if (cache != null) {
-                            cache.f(conversation.getConversationId(), conversation);
+                            cache.put(conversation.getConversationId(), conversation);
                         }
                     }
                 }
@@ -177,9 +177,9 @@ public final class ConversationBizCacheService implements IConversationBizCacheS
         // An empty bizKey ignores the call.
         if (bizKey.length() != 0) {
             ensureBizCache(bizKey);
-            f_2<String, Conversation> cache = getBizCaches().get(bizKey);
+            LruCache<String, Conversation> cache = getBizCaches().get(bizKey);
             if (cache != null) {
-                cache.f(conversation.getConversationId(), conversation);
+                cache.put(conversation.getConversationId(), conversation);
             }
         }
     }
@@ -190,7 +190,7 @@ public final class ConversationBizCacheService implements IConversationBizCacheS
      */
     private final synchronized void ensureBizCache(String bizKey) {
         if (getBizCaches().get(bizKey) == null) {
-            getBizCaches().put(bizKey, new f_2<>(500));
+            getBizCaches().put(bizKey, new LruCache<>(500));
         }
     }
 
@@ -198,9 +198,9 @@ public final class ConversationBizCacheService implements IConversationBizCacheS
     public Conversation getConversation(String conversationId) {
         // When several biz caches hold the conversation, the last one iterated wins.
         Object result = null;
-        for (Map.Entry<String, f_2<String, Conversation>> entry : getBizCaches().entrySet()) {
-            if (entry.getValue().d(conversationId) != null) {
-                result = entry.getValue().d(conversationId);
+        for (Map.Entry<String, LruCache<String, Conversation>> entry : getBizCaches().entrySet()) {
+            if (entry.getValue().get(conversationId) != null) {
+                result = entry.getValue().get(conversationId);
             }
         }
         // Null when no biz cache holds the id.
@@ -208,24 +208,24 @@ public final class ConversationBizCacheService implements IConversationBizCacheS
     }
 
     public void removeConversation(String conversationId) {
-        for (Map.Entry<String, f_2<String, Conversation>> entry : getBizCaches().entrySet()) {
-            entry.getValue().g(conversationId);
+        for (Map.Entry<String, LruCache<String, Conversation>> entry : getBizCaches().entrySet()) {
+            entry.getValue().remove(conversationId);
         }
     }
 
     @Override
     public void clearCache(boolean force, String bizKey) {
-        // An empty bizKey applies c() to every biz cache. Otherwise only the named one is touched,
+        // An empty bizKey evicts every biz cache. Otherwise only the named one is touched,
         // and an unknown key is ignored. force is not read.
         if (bizKey.length() == 0) {
-            for (Map.Entry<String, f_2<String, Conversation>> entry : getBizCaches().entrySet()) {
-                entry.getValue().c();
+            for (Map.Entry<String, LruCache<String, Conversation>> entry : getBizCaches().entrySet()) {
+                entry.getValue().evictAll();
             }
             return;
         }
-        f_2<String, Conversation> cache = getBizCaches().get(bizKey);
+        LruCache<String, Conversation> cache = getBizCaches().get(bizKey);
         if (cache != null) {
-            cache.c();
+            cache.evictAll();
         }
     }
 
@@ -234,8 +234,8 @@ public final class ConversationBizCacheService implements IConversationBizCacheS
      * does.
      */
     private final String findBizKey(Conversation conversation) {
-        for (Map.Entry<String, f_2<String, Conversation>> entry : getBizCaches().entrySet()) {
-            if (entry.getValue().d(conversation.getConversationId()) != null) {
+        for (Map.Entry<String, LruCache<String, Conversation>> entry : getBizCaches().entrySet()) {
+            if (entry.getValue().get(conversation.getConversationId()) != null) {
                 return entry.getKey();
             }
         }

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices;
 
-import ak.f_2;
+import androidx.collection.LruCache;
 
 import com.bytedance.im.core.model.Conversation;
 
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the empty biz-key map to the lazy delegate. That delegate calls it at most once per
  * service.
  */
-final class ConversationMapFactory extends Lambda<ConcurrentHashMap<String, f_2<String, Conversation>>>
-        implements Function0<ConcurrentHashMap<String, f_2<String, Conversation>>> {
+final class ConversationMapFactory extends Lambda<ConcurrentHashMap<String, LruCache<String, Conversation>>>
+        implements Function0<ConcurrentHashMap<String, LruCache<String, Conversation>>> {
     public static final ConversationMapFactory INSTANCE = new ConversationMapFactory();
 
     @Override
-    public final ConcurrentHashMap<String, f_2<String, Conversation>> invoke() {
+    public final ConcurrentHashMap<String, LruCache<String, Conversation>> invoke() {
         return new ConcurrentHashMap<>();
     }
 
