@@ -1,0 +1,10 @@
+package account;
+
+/**
+ * How the signed-in account changed.
+ */
+public enum AccountChangeType {
+    LOGIN,
+    LOGOUT,
+    SWITCH
+}
