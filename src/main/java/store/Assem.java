@@ -62,6 +62,13 @@ public abstract class Assem implements LifecycleOwner, ViewModelStoreOwner, HasD
 
     private boolean attached;
 
+    private final AssemExtras extras = new AssemExtras();
+
+    /** Free-form values kept with this assem (see AssemExtras). */
+    public final AssemExtras getExtras() {
+        return extras;
+    }
+
     @Override
     public Lifecycle getLifecycle() {
         return lifecycleRegistry;
