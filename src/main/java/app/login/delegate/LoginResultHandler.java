@@ -5,7 +5,7 @@ import android.content.Context;
 import app.onetap.token.LoginFlowState;
 import app.onetap.token.ResponseUtils;
 
-import passport.LoginResponse;
+import passportbase.LoginResponse;
 
 public interface LoginResultHandler {
    void reBackToLogoutState(Context context, Throwable throwable);

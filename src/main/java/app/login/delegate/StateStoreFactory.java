@@ -23,13 +23,14 @@ final class StateStoreFactory extends Lambda<TiktokInfoRecord> implements Functi
    public final TiktokInfoRecord invoke() {
       TiktokInfoRecord record = new TiktokInfoRecord(null, false, false, 7, null);
       DeviceInfoHelper helper = DeviceInfoHelper.INSTANCE;
-      String version = DeviceInfoHelper.getTiktokVersion$default(helper, App.holder.getInstance(), null, 2, null);
+      String provider = helper.getAuthAppName(App.holder.getInstance());
+      String version = provider != null ? helper.getAppVersion(App.holder.getInstance(), provider) : null;
       if (version == null) {
          version = "";
       }
 
       record.setInstalledVersion(version);
-      record.setAvailableForTTLogin(StringUtils.isNotEmpty(helper.getTiktokPackage(App.holder.getInstance())));
+      record.setAvailableForTTLogin(StringUtils.isNotEmpty(helper.getAuthAppName(App.holder.getInstance())));
       return record;
    }
 }
