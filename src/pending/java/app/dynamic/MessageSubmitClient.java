@@ -5,7 +5,7 @@ import com.ss.android.ugc.aweme.network.api.IRetrofitFactory;
 import java.util.Map;
 
 import account.AccountService;
-import coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
 import service.locator.ServiceLocator;
 
 public final class MessageSubmitClient {

@@ -10,7 +10,7 @@ public final class LiveButtonPolicy {
      * and later counters stop mattering.
      */
     public final boolean shouldShow() {
-        if (!LiveEntrancePositionControl.INSTANCE.isEnabled()) {
+        if (!LiveEntrancePositionControl.instance.isEnabled()) {
             return true;
         }
         LiveButtonRepo repo = LiveButtonRepo.INSTANCE;

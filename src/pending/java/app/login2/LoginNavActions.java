@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import nav.ActionIds;
+import app.res.ids.ActionIds;
 import nav.GlobalDirections;
 
 import com.bytedance.snail.common.base.constant.SnailEnterFrom;

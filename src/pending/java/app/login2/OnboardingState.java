@@ -8,11 +8,12 @@ import app.storage3.UserKevaProvider;
 import com.bytedance.keva.Keva;
 import com.bytedance.snail.account.api.AccountApi;
 
+import app.feed.callbacks.NoArgFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import kotlin.properties.ReadWriteProperty;
+import app.delegate.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
 /**
@@ -40,7 +41,7 @@ public final class OnboardingState {
     static {
         // Passing a function instead of a Keva makes each invoke go through getRepo, which checks
         // the login state at the time of the call.
-        final class OnBoardingStepRepo extends FunctionReference implements Function0<Keva> {
+        final class OnBoardingStepRepo extends FunctionReference implements NoArgFunction {
             @Override
             public final Keva invoke() {
                 return repoOf((OnboardingState) receiver);
@@ -59,7 +60,7 @@ public final class OnboardingState {
             0
         );
 
-        final class EditProfileFinishedRepo extends FunctionReference implements Function0<Keva> {
+        final class EditProfileFinishedRepo extends FunctionReference implements NoArgFunction {
             @Override
             public final Keva invoke() {
                 return repoOf((OnboardingState) receiver);
@@ -70,13 +71,13 @@ public final class OnboardingState {
             }
         }
 
-        editProfileFinishedDelegate = KevaRepos.INSTANCE.getBoolean(
+        editProfileFinishedDelegate = KevaRepos.INSTANCE.booleanProperty(
             new EditProfileFinishedRepo(instance),
             "is_edit_profile_finished",
             false
         );
 
-        final class AddFriendsFinishedRepo extends FunctionReference implements Function0<Keva> {
+        final class AddFriendsFinishedRepo extends FunctionReference implements NoArgFunction {
             @Override
             public final Keva invoke() {
                 return repoOf((OnboardingState) receiver);
@@ -87,13 +88,13 @@ public final class OnboardingState {
             }
         }
 
-        addFriendsFinishedDelegate = KevaRepos.INSTANCE.getBoolean(
+        addFriendsFinishedDelegate = KevaRepos.INSTANCE.booleanProperty(
             new AddFriendsFinishedRepo(instance),
             "is_add_friends_finished",
             false
         );
 
-        final class ForceEditProfileRepo extends FunctionReference implements Function0<Keva> {
+        final class ForceEditProfileRepo extends FunctionReference implements NoArgFunction {
             @Override
             public final Keva invoke() {
                 return repoOf((OnboardingState) receiver);
@@ -104,7 +105,7 @@ public final class OnboardingState {
             }
         }
 
-        forceEditProfileDelegate = KevaRepos.INSTANCE.getBoolean(
+        forceEditProfileDelegate = KevaRepos.INSTANCE.booleanProperty(
             new ForceEditProfileRepo(instance),
             "force_into_edit_profile",
             false

@@ -103,7 +103,7 @@ public final class MomentsTabAutoRefresher {
      * lifecycle, so onMainTabClick receives tab events.
      */
     public final void registerOnViewModelPrepared(final MomentsTabFragment.ViewModel vm) {
-        SnailLogger.debug(SnailLogger.INSTANCE, "MomentsTabAutoRefreshConfig", false, new Function0<String>() {
+        SnailLogger.debugDefault(SnailLogger.instance, "MomentsTabAutoRefreshConfig", false, new Function0<String>() {
             @Override
             public String invoke() {
                 return "registerOnViewModelPrepared() called with: vm = " + vm.getClass().getSimpleName();
@@ -121,7 +121,7 @@ public final class MomentsTabAutoRefresher {
      * whether to refresh.
      */
     public final void registerOnAssemCreate(final MomentsTabFragment.MomentsTabContent momentsTabContent) {
-        SnailLogger.debug(SnailLogger.INSTANCE, "MomentsTabAutoRefreshConfig", false, new Function0<String>() {
+        SnailLogger.debugDefault(SnailLogger.instance, "MomentsTabAutoRefreshConfig", false, new Function0<String>() {
             @Override
             public String invoke() {
                 return "registerOnAssemCreate() called with: assem = " + String.valueOf(momentsTabContent);
@@ -135,7 +135,7 @@ public final class MomentsTabAutoRefresher {
             }
 
             private final void updateLeaveStamp() {
-                SnailLogger.debug(SnailLogger.INSTANCE, "MomentsTabAutoRefreshConfig", false,
+                SnailLogger.debugDefault(SnailLogger.instance, "MomentsTabAutoRefreshConfig", false,
                         AssemStopLog.INSTANCE,
                         2, null
                 );
@@ -156,7 +156,7 @@ public final class MomentsTabAutoRefresher {
                 }
                 // 仍停留在 Moments Tab 时才记录离开时间
                 if (toChannel == Channel.MOMENTS && (topFragment == parentFragment)) {
-                    SnailLogger.info(SnailLogger.INSTANCE, "MomentsTabAutoRefreshConfig", false,
+                    SnailLogger.infoDefault(SnailLogger.instance, "MomentsTabAutoRefreshConfig", false,
                             UpdateLeaveStampLog.INSTANCE, 2, null
                     );
                     // Stamp and pending flag are set together. Without the flag, the next ON_START
@@ -181,7 +181,7 @@ public final class MomentsTabAutoRefresher {
         }
 
         public final void handleStart() {
-            SnailLogger.debug(SnailLogger.INSTANCE, "MomentsTabAutoRefreshConfig", false, AssemStartLog.INSTANCE,
+            SnailLogger.debugDefault(SnailLogger.instance, "MomentsTabAutoRefreshConfig", false, AssemStartLog.INSTANCE,
                     2, null
             );
             if (refreshPending) {
@@ -194,7 +194,7 @@ public final class MomentsTabAutoRefresher {
                 // waiting. It fetches only past the start threshold.
                 if (!staleForTab && !FeedRepo.INSTANCE.getPreloadProfileFinished()) {
                     if (isStaleForStart()) {
-                        SnailLogger.info(SnailLogger.INSTANCE, "MomentsTabAutoRefreshConfig", false,
+                        SnailLogger.infoDefault(SnailLogger.instance, "MomentsTabAutoRefreshConfig", false,
                                 FetchOnStartLog.INSTANCE, 2, null);
                         AbsFeedViewModel viewModel = vm;
                         viewModel.setEnterMethod("hot_start");
@@ -205,7 +205,7 @@ public final class MomentsTabAutoRefresher {
                     // Heavy path: the flag is consumed here so the next start or tab switch takes
                     // the light path again.
                     FeedRepo.INSTANCE.setPreloadProfileFinished(false);
-                    SnailLogger.info(SnailLogger.INSTANCE, "MomentsTabAutoRefreshConfig", false,
+                    SnailLogger.infoDefault(SnailLogger.instance, "MomentsTabAutoRefreshConfig", false,
                             ManualRefreshOnStartLog.INSTANCE, 2, null
                     );
                     Fragment fragment = LogicAssemExtKt.getFragment(assem);
@@ -245,7 +245,7 @@ public final class MomentsTabAutoRefresher {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMainTabClick(final MainTabClickEvent event) {
-        SnailLogger.debug(SnailLogger.INSTANCE, "MomentsTabAutoRefreshConfig", false, new Function0<String>() {
+        SnailLogger.debugDefault(SnailLogger.instance, "MomentsTabAutoRefreshConfig", false, new Function0<String>() {
             @Override
             public String invoke() {
                 return "onMomentsTabClick() called with: event = " + String.valueOf(event);
@@ -257,7 +257,7 @@ public final class MomentsTabAutoRefresher {
             Channel fromChannel = event.getFromChannel();
             Channel moment = Channel.MOMENTS;
             if (fromChannel == moment && event.getToChannel() != moment) {
-                SnailLogger.info(SnailLogger.INSTANCE, "MomentsTabAutoRefreshConfig", false,
+                SnailLogger.infoDefault(SnailLogger.instance, "MomentsTabAutoRefreshConfig", false,
                         TabChangedLog.INSTANCE, 2, null
                 );
                 setLastLeaveTimeStamp(System.currentTimeMillis());
@@ -306,7 +306,7 @@ public final class MomentsTabAutoRefresher {
                     AbsFeedViewModel absFeedViewModel6 = vm;
                     absFeedViewModel6.setEnterMethod("change_tab");
                     final boolean unreadForLog = hasUnreadPost;
-                    SnailLogger.info(SnailLogger.INSTANCE, "MomentsTabAutoRefreshConfig", false, new Function0<String>() {
+                    SnailLogger.infoDefault(SnailLogger.instance, "MomentsTabAutoRefreshConfig", false, new Function0<String>() {
                         @Override
                         public String invoke() {
                             return "onMomentsTabClick: fetchAndAppendLatestData(),  isTabChanged = true & hasUnreadPost = " + unreadForLog;
@@ -316,7 +316,7 @@ public final class MomentsTabAutoRefresher {
                     absFeedViewModel7.fetchAndAppendLatestData(hasUnreadPost);
                 }
             } else {
-                SnailLogger.info(SnailLogger.INSTANCE, "MomentsTabAutoRefreshConfig", false,
+                SnailLogger.infoDefault(SnailLogger.instance, "MomentsTabAutoRefreshConfig", false,
                         ManualRefreshLog.INSTANCE, 2, null
                 );
                 // Consumed here so the following selection uses the light path again.
@@ -332,7 +332,7 @@ public final class MomentsTabAutoRefresher {
             absFeedViewModel10.setEmpty(isEmpty);
             NoticeApi.companion.getInstance().resetCounts();
         } else {
-            SnailLogger.info(SnailLogger.INSTANCE, "MomentsTabAutoRefreshConfig", false, DoubleClickLog.INSTANCE, 2, null);
+            SnailLogger.infoDefault(SnailLogger.instance, "MomentsTabAutoRefreshConfig", false, DoubleClickLog.INSTANCE, 2, null);
             AbsFeedViewModel absFeedViewModel11 = vm;
             absFeedViewModel11.setState(MarkRefreshPendingOnBottomTab.INSTANCE);
             fragment.refreshWithTrigger("click_bottom_tab");

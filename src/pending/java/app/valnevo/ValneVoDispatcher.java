@@ -44,7 +44,7 @@ public final class ValneVoDispatcher {
         if ((i & 16) != 0) {
             // Bit 16 means no conversation was passed, so it is looked up by conversation id; the
             // result may still be null.
-            conversation = valneVoDispatcher.conversationProvider.f(str);
+            conversation = valneVoDispatcher.conversationProvider.invoke(str);
         }
         // Bit 32 sets createdTime to the conversation's last order index but never below 10000: no
         // conversation gives 10000, and 25000 stays 25000. Bit 64 uses the last message index, or

@@ -12,7 +12,7 @@ import app.resources.ColorAttrs;
 import theme.ThemeColors;
 import theme.ThemeProvider;
 import viewutils.ActivityUtils;
-import viewutils.DimensionUtils;
+import util.DimensionUtils;
 
 // In setMargins$default the mask bits mark which margin arguments fall back to their defaults.
 public final class BannerViewStyles {

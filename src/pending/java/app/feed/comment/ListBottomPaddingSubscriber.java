@@ -63,8 +63,8 @@ final class ListBottomPaddingSubscriber extends Lambda implements Function2 {
     }
 
     ListBottomPaddingSubscriber(AbsFeedFragment.FeedListFragment<?, ?> feedListFragment, FeedListController feedListController) {
+        super(2);
         this.fragment = feedListFragment;
         this.controller = feedListController;
-        super(2);
     }
 }

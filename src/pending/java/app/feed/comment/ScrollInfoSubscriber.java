@@ -87,8 +87,8 @@ final class ScrollInfoSubscriber extends Lambda implements Function2 {
     }
 
     ScrollInfoSubscriber(AbsFeedFragment.FeedListFragment<?, ?> feedListFragment, FeedScrollDelegate feedScrollDelegate) {
+        super(2);
         this.fragment = feedListFragment;
         this.delegate = feedScrollDelegate;
-        super(2);
     }
 }

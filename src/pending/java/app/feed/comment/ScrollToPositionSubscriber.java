@@ -56,7 +56,7 @@ final class ScrollToPositionSubscriber extends Lambda implements Function2 {
     }
 
     ScrollToPositionSubscriber(AbsFeedFragment.FeedListFragment<?, ?> feedListFragment) {
-        this.fragment = feedListFragment;
         super(2);
+        this.fragment = feedListFragment;
     }
 }

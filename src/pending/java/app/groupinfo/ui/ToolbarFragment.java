@@ -16,7 +16,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
-import uikit.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Title bar whose back button pops the back stack of the enclosing fragment's NavController.

@@ -58,10 +58,10 @@ public final class ActiveStatusTextFormatter {
     public static final ActivityStatusTextWithType createStatus(UserActiveStatus statusInfo, Context context, CategoryFilter config, boolean preferLatest) {
         Intrinsics.checkNotNullParameter(config, "config");
         if (context == null) {
-            return ActivityStatusTextWithType.Companion.empty();
+            return ActivityStatusTextWithType.Companion.getEmpty();
         }
         if (statusInfo == null) {
-            return ActivityStatusTextWithType.Companion.empty();
+            return ActivityStatusTextWithType.Companion.getEmpty();
         }
         ActiveStatusDebugSettings.INSTANCE.getConfig().isEnabled();
         if (statusInfo.getStatusItem() != null) {
@@ -71,34 +71,34 @@ public final class ActiveStatusTextFormatter {
         if (collection != null && !collection.isEmpty()) {
             return createFromList(context, config, preferLatest, statusInfo.getStatusItems(), -1L);
         }
-        return ActivityStatusTextWithType.Companion.empty();
+        return ActivityStatusTextWithType.Companion.getEmpty();
     }
 
     private static final ActivityStatusTextWithType createFromSession(Context context, CategoryFilter config, boolean preferLatest, ActiveStatusItem item, long now) {
         if (item == null) {
-            return ActivityStatusTextWithType.Companion.empty();
+            return ActivityStatusTextWithType.Companion.getEmpty();
         }
         long latestTime = item.getLatestActiveTime();
         long activeTime = item.getActiveTime();
         // The latest time is used only when enabled and newer.
         boolean useLatest = preferLatest && latestTime > activeTime;
         long millis = TimeUnit.SECONDS.toMillis(useLatest ? latestTime : activeTime);
-        long activeWindow = useLatest ? config.getDefaultTimeout() : config.getRecentThreshold();
+        long activeWindow = useLatest ? config.getInactiveThreshold() : config.getActiveThreshold();
         ActivityStatusTextWithType statusText;
         if (millis <= now && now <= millis + activeWindow) {
             Object companion = ActivityStatusTextWithType.Companion;
             String string = context.getResources().getString(StatusStrings.active);
             Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…ity_status_status_active)");
             statusText = new ActivityStatusTextWithType(string, ActivityStatusThreshold.ACTIVE_NOW, ActivityStatusTextType.ACTIVE_NOW, null, 0, null, 0, 120, null);
-        } else if (millis <= now && now < config.getMaxInterval() + millis) {
+        } else if (millis <= now && now < config.getStatusCopyDisplayMinThreshold() + millis) {
             int minutes = (int) ((now - millis) / 60000L);
             Object companion = ActivityStatusTextWithType.Companion;
             String quantityString = context.getResources().getQuantityString(StatusPlurals.minutes, minutes, Integer.valueOf(minutes));
             Intrinsics.checkNotNullExpressionValue(quantityString, "context.resources.getQua…s_mins, minutes, minutes)");
             statusText = new ActivityStatusTextWithType(quantityString, ActivityStatusThreshold.MIN_THRESHOLD, ActivityStatusTextType.ACTIVE_MINUTE, null, 0, null, 0, 120, null);
         } else {
-            long minuteLimit = config.getMaxInterval() + millis;
-            if (now < config.getMinInterval() + millis && minuteLimit <= now) {
+            long minuteLimit = config.getStatusCopyDisplayMinThreshold() + millis;
+            if (now < config.getStatusCopyDisplayHourThreshold() + millis && minuteLimit <= now) {
                 int hours = (int) ((now - millis) / 3600000L);
                 Object companion = ActivityStatusTextWithType.Companion;
                 String quantityString = context.getResources().getQuantityString(StatusPlurals.hours, hours, Integer.valueOf(hours));
@@ -128,7 +128,7 @@ public final class ActiveStatusTextFormatter {
                 statusText.setRecentActiveTime(-1);
             }
         } else {
-            RecentActiveResolver.resolve(statusText, now, millis, activeWindow, config.getPollInterval());
+            RecentActiveResolver.resolve(statusText, now, millis, activeWindow, config.getRecentlyActiveThreshold());
         }
         return statusText;
     }
@@ -153,12 +153,12 @@ public final class ActiveStatusTextFormatter {
                 long activeTime = session.getActiveTime();
                 boolean useLatest = preferLatest && latestTime > activeTime;
                 long millis = TimeUnit.SECONDS.toMillis(useLatest ? latestTime : activeTime);
-                long activeWindow = useLatest ? config.getDefaultTimeout() : config.getRecentThreshold();
+                long activeWindow = useLatest ? config.getInactiveThreshold() : config.getActiveThreshold();
                 if (millis <= now && now <= activeWindow + millis) {
                     if (++onlineCount == 1) {
                         onlineUid = session.getUid();
                     }
-                } else if (millis <= now && now < config.getMaxInterval() + millis) {
+                } else if (millis <= now && now < config.getStatusCopyDisplayMinThreshold() + millis) {
                     if (++minuteCount == 1) {
                         minuteUid = session.getUid();
                     }
@@ -205,7 +205,7 @@ public final class ActiveStatusTextFormatter {
             Intrinsics.checkNotNullExpressionValue(quantityString, "context.resources.getQua…unt, todayThresholdCount)");
             activityStatusTextWithType = new ActivityStatusTextWithType(quantityString, ActivityStatusThreshold.DATE_THRESHOLD, null, null, 0, null, 0, 124, null);
         } else {
-            activityStatusTextWithType = ActivityStatusTextWithType.Companion.empty();
+            activityStatusTextWithType = ActivityStatusTextWithType.Companion.getEmpty();
         }
         if (onlineCount > 0) {
             activityStatusTextWithType.setActivityStatusViewLevel(ActivityStatusViewLevel.IS_ACTIVE);

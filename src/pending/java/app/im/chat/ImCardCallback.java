@@ -27,7 +27,7 @@ public interface ImCardCallback {
          */
         public static void onErrorCardShown(ImCardCallback callback, String msgId, Message2 message, String traceId, EventLogger eventLogger, int mask, Object marker) {
             if (marker != null) throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onErrorCardShown");
-            if ((mask & 8) != 0) { eventLogger = EventDispatcher.Provider.getEventLogger(); }
+            if ((mask & 8) != 0) { eventLogger = EventDispatcher.INSTANCE.getEventLogger(); }
             callback.onErrorCardShown(msgId, message, traceId, eventLogger);
         }
 
@@ -36,7 +36,7 @@ public interface ImCardCallback {
          */
         public static void onErrorCardTapToRetryClick(ImCardCallback callback, String msgId, Message2 message, EventLogger eventLogger, int mask, Object marker) {
             if (marker != null) throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onErrorCardTapToRetryClick");
-            if ((mask & 4) != 0) { eventLogger = EventDispatcher.Provider.getEventLogger(); }
+            if ((mask & 4) != 0) { eventLogger = EventDispatcher.INSTANCE.getEventLogger(); }
             callback.onErrorCardTapToRetryClick(msgId, message, eventLogger);
         }
 
@@ -52,7 +52,7 @@ public interface ImCardCallback {
             if ((mask & 32) != 0) { count = null; }
             if ((mask & 64) != 0) { flag = null; }
             if ((mask & 128) != 0) { recordTime = null; }
-            if ((mask & 256) != 0) { eventLogger = EventDispatcher.Provider.getEventLogger(); }
+            if ((mask & 256) != 0) { eventLogger = EventDispatcher.INSTANCE.getEventLogger(); }
             callback.clickCameraEntrance(conversation, featureStatus, cameraStartFrom, sourcePage, toPage, count, flag, recordTime, eventLogger);
         }
 
@@ -62,7 +62,7 @@ public interface ImCardCallback {
          */
         public static void clickCameraEntranceAt(ImCardCallback callback, String conversationId, String sourcePage, int index, EventLogger eventLogger, int mask, Object marker) {
             if (marker != null) throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: clickCameraEntrance");
-            if ((mask & 8) != 0) { eventLogger = EventDispatcher.Provider.getEventLogger(); }
+            if ((mask & 8) != 0) { eventLogger = EventDispatcher.INSTANCE.getEventLogger(); }
             callback.clickCameraEntranceAt(conversationId, sourcePage, index, eventLogger);
         }
 
@@ -71,13 +71,13 @@ public interface ImCardCallback {
          */
         public static void clickAlbumEntrance(ImCardCallback callback, ImConversation conversation, FeatureStatus featureStatus, EventLogger eventLogger, int mask, Object marker) {
             if (marker != null) throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: clickAlbumEntrance");
-            if ((mask & 4) != 0) { eventLogger = EventDispatcher.Provider.getEventLogger(); }
+            if ((mask & 4) != 0) { eventLogger = EventDispatcher.INSTANCE.getEventLogger(); }
             callback.clickAlbumEntrance(conversation, featureStatus, eventLogger);
         }
 
         public static void showAlbumEntrance(ImCardCallback callback, ImConversation conversation, FeatureStatus featureStatus, EventLogger eventLogger, int mask, Object marker) {
             if (marker != null) throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showAlbumEntrance");
-            if ((mask & 4) != 0) { eventLogger = EventDispatcher.Provider.getEventLogger(); }
+            if ((mask & 4) != 0) { eventLogger = EventDispatcher.INSTANCE.getEventLogger(); }
             callback.showAlbumEntrance(conversation, featureStatus, eventLogger);
         }
 
@@ -89,7 +89,7 @@ public interface ImCardCallback {
             if (marker != null) throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showCameraEntrance");
             if ((mask & 4) != 0) { sourcePage = null; }
             if ((mask & 8) != 0) { toPage = null; }
-            if ((mask & 16) != 0) { eventLogger = EventDispatcher.Provider.getEventLogger(); }
+            if ((mask & 16) != 0) { eventLogger = EventDispatcher.INSTANCE.getEventLogger(); }
             callback.showCameraEntrance(conversation, featureStatus, sourcePage, toPage, eventLogger);
         }
 
@@ -99,7 +99,7 @@ public interface ImCardCallback {
          */
         public static void trackFinalState(ImCardCallback callback, String conversationId, String traceId, EventLogger eventLogger, int mask, Object marker) {
             if (marker != null) throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: trackFinalState");
-            if ((mask & 4) != 0) { eventLogger = EventDispatcher.Provider.getEventLogger(); }
+            if ((mask & 4) != 0) { eventLogger = EventDispatcher.INSTANCE.getEventLogger(); }
             callback.trackFinalState(conversationId, traceId, eventLogger);
         }
     }

@@ -16,7 +16,7 @@ import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
 import com.ss.android.ugc.aweme.utils.StringUtils;
 
-import imcore.ConversationManagerRegistry;
+import im.client2.ImClient;
 
 import kotlin.collections.CollectionsKt;
 
@@ -492,7 +492,7 @@ public class ImConversation implements Serializable {
      * link leaves str null, which never equals "ad", so the result then rests on isValidOwner.
      */
     public final boolean isFromAd() {
-        Conversation conversation = ConversationManagerRegistry.INSTANCE.getManager(BusinessID.SNAIL_IM).getConversation(conversationId);
+        Conversation conversation = ImClient.companion.forBusiness(BusinessID.SNAIL_IM).getConversation(conversationId);
         ConversationCoreInfo coreInfo = conversation == null ? null : conversation.getCoreInfo();
         Map<String, String> ext = coreInfo == null ? null : coreInfo.getExt();
         String str = ext == null ? null : ext.get("a:create_src");
