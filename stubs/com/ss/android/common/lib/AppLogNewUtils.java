@@ -13,4 +13,8 @@ public final class AppLogNewUtils {
     public static void d(String event, Bundle params) {
         Log.d("AppLog", event + " " + params);
     }
+
+    public static void onEventV3(String event, org.json.JSONObject params) {
+        Log.d("AppLog", event + " " + params);
+    }
 }

@@ -65,7 +65,7 @@ public final class AppLogEvent {
     // The event is sent first; the verbose log text is built only if the logger invokes the
     // function.
     final JSONObject payload = json;
-    SnailLogger.Companion.verbose("AppLog-Event", false, new Function0<String>() {
+    SnailLogger.instance.verbose("AppLog-Event", false, new Function0<String>() {
           @Override
             public String invoke() {
                 return eventName + ": " + String.valueOf(payload);
