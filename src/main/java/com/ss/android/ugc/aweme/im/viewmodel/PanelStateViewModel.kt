@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.viewmodel
 
 import android.animation.ValueAnimator
 import androidx.lifecycle.viewModelScope
-import anim.AnimInterpolators
+import anim.Interpolators
 import app.subscribe.AssemFragmentState
 import com.bytedance.assem.arch.viewModel.AssemViewModel
 import com.bytedance.snail.common.base.appinst.App
@@ -23,7 +23,7 @@ import resources.Dimens
 class PanelStateViewModel : AssemViewModel<AssemFragmentState>(), PanelSwitcher {
 
     private val minHeight =
-        App.getApplication().applicationContext.resources.getDimensionPixelSize(
+        App.application.applicationContext.resources.getDimensionPixelSize(
             Dimens.panelMinHeight
         )
 
@@ -42,7 +42,7 @@ class PanelStateViewModel : AssemViewModel<AssemFragmentState>(), PanelSwitcher 
      * Each derived flow exposes one field of the state. Its initial value is taken from the
      * current state, so value is valid before anything collects.
      */
-    override val panelTypeFlow: StateFlow<PanelType> =
+    val panelTypeFlow: StateFlow<PanelType> =
         PanelTypeFlowWrapper(stateFlow).stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
@@ -69,6 +69,9 @@ class PanelStateViewModel : AssemViewModel<AssemFragmentState>(), PanelSwitcher 
             started = SharingStarted.Eagerly,
             initialValue = stateFlow.value.fromPanelHeight,
         )
+
+    /** PanelSwitcher's form of [panelTypeFlow]. */
+    override fun panelTypeFlow(): StateFlow<PanelType> = panelTypeFlow
 
     override fun defaultState(): AssemFragmentState {
         return object : AssemFragmentState {}
@@ -102,18 +105,13 @@ class PanelStateViewModel : AssemViewModel<AssemFragmentState>(), PanelSwitcher 
             targetHeight
         ).apply {
             duration = 150L
-            interpolator = AnimInterpolators.defaultInterpolator()
+            interpolator = Interpolators.getInterpolator()
             addUpdateListener {
                 val animatedValue = it.animatedValue as Int
                 // The panel type changes on the first frame, not when the animation ends. update
                 // copies the latest state, so fields not set here are kept.
                 mutableStateFlow.update { oldValue ->
-                    oldValue.copy(
-                        panelType = newPanelType,
-                        targetPanelHeight = targetHeight,
-                        fromPanelHeight = fromHeight,
-                        panelHeight = animatedValue
-                    )
+                    oldValue.copy(newPanelType, animatedValue, targetHeight, fromHeight)
                 }
             }
         }
@@ -134,12 +132,7 @@ class PanelStateViewModel : AssemViewModel<AssemFragmentState>(), PanelSwitcher 
         // Jumps straight to the target with no animation. fromPanelHeight still records the height
         // before the jump.
         mutableStateFlow.update {
-            it.copy(
-                panelType = panelType,
-                targetPanelHeight = targetHeight,
-                fromPanelHeight = heightFlow.value,
-                panelHeight = targetHeight
-            )
+            it.copy(panelType, targetHeight, targetHeight, heightFlow.value)
         }
     }
 
@@ -151,9 +144,9 @@ class PanelStateViewModel : AssemViewModel<AssemFragmentState>(), PanelSwitcher 
         get() = when (panelTypeFlow.value) {
             // Reports 0 as soon as the type is DefaultPanel, even while heightFlow is still
             // animating down.
-            PanelType.DefaultPanel -> 0
+            is PanelType.DefaultPanel -> 0
             is PanelType.SubPanelType -> heightFlow.value
-            is PanelType.OtherPanel -> heightFlow.value
+            else -> heightFlow.value
         }
 
     /**
