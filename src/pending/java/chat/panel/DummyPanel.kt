@@ -2,7 +2,7 @@ package chat.panel
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.assem.BaseAssem
+import assem.BaseAssem
 import app.subscribe.VMScope
 import assem.vm.assemViewModels
 import com.ss.android.ugc.aweme.im.viewmodel.PanelStateViewModel
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class DummyPanel : BaseAssem() {
 
-  private val panelStateVm by assemViewModels<PanelStateViewModel>(scopeOwner = VMScope.Shared)
+  private val panelStateVm by assemViewModels<PanelStateViewModel>(scopeOwner = VMScope.AssemVmPermissionScope)
 
   override fun onViewCreated(view: View) {
     super.onViewCreated(view)
