@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
-import assem.ui.BaseAssem
+import assem.BaseAssem
 import assem.vm.assemViewModels
 import com.bytedance.assem.provider.findActivity
 import com.bytedance.assem.provider.findFragment

@@ -15,7 +15,7 @@ import assemprotocol.ProtocolRegistry;
 import store.AssemFragment;
 import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
-import assemui.BaseAssem;
+import assem.BaseAssem;
 import im.groupchat.GroupLeaveState;
 import im.util.IMLog;
 import chat.session.SessionState;

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
 import androidx.recyclerview.widget.SimpleItemAnimator
 import appscope.AppCoroutineScope
-import assembase.BaseAssem
+import assem.BaseAssem
 import assemkit.AssemEvent
 import assemkit.assemVM
 import assemkit.assemble

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.ViewStub
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import assemcore.BaseAssem
+import assem.BaseAssem
 import assemreceiver.Subscription
 import assemreceiver.uniqueOnly
 import assemvm.AssemParamLazy

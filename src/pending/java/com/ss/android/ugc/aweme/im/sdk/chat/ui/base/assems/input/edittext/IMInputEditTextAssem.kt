@@ -40,7 +40,7 @@ import provider.ProviderResponseContent
 import uiutils.DimensionUtils
 import uiutils.setPaddingCompat
 import span.TextStyleSpan
-import base.BaseAssem
+import assem.BaseAssem
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
