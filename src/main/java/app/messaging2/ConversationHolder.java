@@ -2,7 +2,7 @@ package app.messaging2;
 
 import com.bytedance.im.core.model.Conversation;
 
-import im.core.client.ConversationInfo;
+import com.bytedance.im.core.model.ConversationCoreInfo;
 
 /**
  * Access to one held Conversation and its ConversationInfo.
@@ -14,5 +14,5 @@ public interface ConversationHolder {
 
     void removeConversation(Conversation conversation);
 
-    ConversationInfo getConversationInfo();
+    ConversationCoreInfo getConversationInfo();
 }
