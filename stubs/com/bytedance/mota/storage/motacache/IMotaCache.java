@@ -6,4 +6,6 @@ package com.bytedance.mota.storage.motacache;
  * Marks a model the GraphQL cache keeps (by key and class).
  */
 public interface IMotaCache {
+    /** The key the cache stores this model under. */
+    String getMotaCacheID();
 }
