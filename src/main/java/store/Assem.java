@@ -316,9 +316,11 @@ public abstract class Assem implements LifecycleOwner, ViewModelStoreOwner, HasD
         dispatchSupervisorVisible();
     }
 
+    /** The host's view is there: the view is made (ON_CREATE_VIEW), then handed on (ON_VIEW_CREATED). */
     protected final void dispatchSupervisorVisible() {
         setVisible(true);
         dispatchStage(LifecycleStage.ON_CREATE_VIEW);
+        dispatchStage(LifecycleStage.ON_VIEW_CREATED);
     }
 
     protected void onAttach() {

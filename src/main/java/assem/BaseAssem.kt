@@ -1,0 +1,41 @@
+package assem
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import store.AssemFragment
+import store.UIAssemConfig
+
+/**
+ * A view assem: its container is the view of its host that its config names (by id, or as a
+ * given view), and it inflates getLayoutId() into that container (first or last, as the slot's
+ * region says) when it has a layout. Once the container is ready it is handed on as the assem's
+ * view: onAttachView, then onViewCreated.
+ */
+abstract class BaseAssem : AssemFragment() {
+    /** The layout inflated into the container; 0 when the container already holds the assem's views. */
+    open fun getLayoutId(): Int = 0
+
+    /** Called with the container view once the assem's views are there. */
+    open fun onViewCreated(view: View) {}
+
+    override fun onContainerReady() {
+        if (!hasContainerView()) {
+            val hostView = assemContext.hostView
+            containerView = (config as? UIAssemConfig<*>)?.findContainer(hostView) ?: requireNotNull(hostView)
+        }
+        val layoutId = getLayoutId()
+        val container = containerView
+        if (layoutId != 0 && container is ViewGroup) {
+            val view = LayoutInflater.from(container.context).inflate(layoutId, container, false)
+            val first = (config as? UIAssemConfig<*>)?.isInsertFirst == true
+            container.addView(view, if (first) 0 else container.childCount)
+        }
+        performViewCreated(container)
+    }
+
+    override fun onAttachView(view: View) {
+        super.onAttachView(view)
+        onViewCreated(view)
+    }
+}
