@@ -1,7 +1,7 @@
 package inputarea;
 
 import assem.ui.AssemPanel;
-import assem.ui.BaseAssem;
+import assem.BaseAssem;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

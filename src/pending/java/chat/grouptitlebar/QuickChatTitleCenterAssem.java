@@ -4,7 +4,7 @@ import android.view.View;
 
 import assem.vm.VMLazyKt;
 
-import base.BaseAssem;
+import assem.BaseAssem;
 
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.tux.icon.TuxIconView;

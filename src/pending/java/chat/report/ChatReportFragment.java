@@ -27,7 +27,7 @@ import app.subscribe.ViewModelSubscriber;
 
 import ui.toast.ToastBuilder2;
 
-import assem.ui.BaseAssem;
+import assem.BaseAssem;
 
 import com.bytedance.assem.arch.core.Assembler;
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.im.config.ChatRoomAmbienceHolder
 import app.im.config.StreakSetting
 import app.util3.UiUtils
-import base.BaseAssem
+import assem.BaseAssem
 import chat.session.SessionState
 import com.bytedance.assem.arch.extensions.ServiceLazy
 import com.bytedance.assem.arch.extensions.assemViewModels

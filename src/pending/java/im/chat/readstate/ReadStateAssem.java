@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import assembase.BaseAssem;
+import assem.BaseAssem;
 
 import chat.session.SessionState;
 
