@@ -1,5 +1,7 @@
 package com.bytedance.im.core.model;
 
+import com.bytedance.im.core.proto.MessageStatus;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -172,6 +174,14 @@ public class Message2 {
 
     public void setRecalled(boolean recalled) {
         this.recalled = recalled;
+    }
+
+    /** What became of the message on the server, from its recalled and deleted flags. */
+    public MessageStatus getMessageStatus() {
+        if (recalled) {
+            return MessageStatus.RECALLED;
+        }
+        return deleted ? MessageStatus.DELETED : MessageStatus.AVAILABLE;
     }
 
     public Object getLocalCache(int key) {

@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.inlinecollapse.viewmodel;
 import app.chat.fake.FakeMessage;
 import kotlin.jvm.functions.Function1;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.bytedance.assem.arch.viewModel.AssemViewModel;
 import com.bytedance.im.core.model.Message2;
@@ -130,7 +130,7 @@ public final class CollapseInlineVM extends AssemViewModel<InlineCollapseState> 
      */
     public final String getMessageInfo(String msgUUID) {
         Intrinsics.checkNotNullParameter(msgUUID, "msgUUID");
-        int i = Integer.parseInt(StringUtils.split(msgUUID, new char[]{','}, false, 0, 6, null).get(1));
+        int i = Integer.parseInt(StringsKt.split(msgUUID, new char[]{','}, false, 0).get(1));
         return i + "," + getGroupSize(i) + "," + ((InlineCollapseState) getState()).getExpandedGroups().contains(Integer.valueOf(i));
     }
 
