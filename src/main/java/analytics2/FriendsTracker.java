@@ -233,7 +233,7 @@ public final class FriendsTracker {
      */
     public final void trackAuthorizeFinish(int syncCount, String enterFrom) {
         Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
-        SnailLogger.logLazy(SnailLogger.INSTANCE, "trackAuthorizeFinish", false, new AuthorizeFinishLogBlock(syncCount, enterFrom), 2, null);
+        SnailLogger.infoDefault(SnailLogger.instance, "trackAuthorizeFinish", false, new AuthorizeFinishLogBlock(syncCount, enterFrom), 2, null);
         // Onboarding triggers the authorization automatically; every other entry point is a button click.
         String enterMethod = Intrinsics.areEqual(enterFrom, SnailEnterFrom.onboarding_add_friends.toString()) ? "auto" : "click_button";
         Map<String, Object> params = MapsKt.mutableMapOf();
