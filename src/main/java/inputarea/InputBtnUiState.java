@@ -3,7 +3,7 @@ package inputarea;
 import app.compat.CompatHelper;
 import app.drawable.BackgroundBuilder;
 import app.drawable.BadgeBuilder;
-import app.ui.DimensionUtils;
+import util.DimensionUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

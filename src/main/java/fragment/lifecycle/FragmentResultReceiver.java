@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentKt;
 
 import app.storage3.SnailLogger;
 
-import collection.LookupMap;
+import java.util.HashMap;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import kotlin.Unit;
 public final class FragmentResultReceiver {
 
   public static final Companion Companion = new Companion();
-  private static final LookupMap<String, Method> methodCache = new LookupMap<>();
+  private static final HashMap<String, Method> methodCache = new HashMap<>();
   private final List<FragmentResultListener> listeners = new ArrayList<>();
 
   public static final class Companion {
@@ -57,7 +57,7 @@ public final class FragmentResultReceiver {
 
     // With no listeners nothing is logged and nothing is registered.
     if (!index.isEmpty()) {
-      SnailLogger.debug(SnailLogger.INSTANCE, "FragmentResultReceiver", false, () -> "registerFragmentResultListener: listeners：" + index.entrySet() + " register：" + fragment, 2, null);
+      SnailLogger.debugDefault(SnailLogger.instance, "FragmentResultReceiver", false, () -> "registerFragmentResultListener: listeners：" + index.entrySet() + " register：" + fragment, 2, null);
     }
 
     for (Iterator iterator = index.entrySet().iterator(); iterator.hasNext();) {
