@@ -1,0 +1,19 @@
+package state;
+
+/**
+ * An event value that can be handed on as a copy (the interaction events: like, comment, comment
+ * input). The default copy is the value itself, which suits immutable events.
+ */
+public interface ConsumerRequestContent<T extends ConsumerRequestContent<T>> {
+    T copy();
+
+    /** The default of copy, for implementers. */
+    final class CopyDefaults {
+        private CopyDefaults() {
+        }
+
+        public static <T extends ConsumerRequestContent<T>> T copy(ConsumerRequestContent<T> content) {
+            return (T) content;
+        }
+    }
+}
