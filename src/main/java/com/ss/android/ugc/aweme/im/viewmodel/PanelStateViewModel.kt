@@ -118,6 +118,11 @@ class PanelStateViewModel : AssemViewModel<AssemFragmentState>(), PanelSwitcher 
         animator?.start()
     }
 
+    /** switchPanel with no height: the panel type's own height (a sub panel's default, 0 for the default panel). */
+    fun switchPanel(type: PanelType) {
+        switchPanel(type, -1)
+    }
+
     fun updatePanelType(panelType: PanelType, height: Int) {
         val targetHeight = when (panelType) {
             // 子面板：未指定高度时，取默认高度与已记录键盘高度的较大值

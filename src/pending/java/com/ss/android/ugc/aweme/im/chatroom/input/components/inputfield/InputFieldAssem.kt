@@ -97,7 +97,7 @@ class InputFieldAssem : AssemComponent(),
                 when (event) {
                     // DefaultPanel clears focus and hides the keyboard. A sub-panel only hides the
                     // keyboard and keeps focus.
-                    PanelType.DefaultPanel -> {
+                    PanelType.DefaultPanel.INSTANCE -> {
                         clearFocusAndHideKeyboard()
                     }
 

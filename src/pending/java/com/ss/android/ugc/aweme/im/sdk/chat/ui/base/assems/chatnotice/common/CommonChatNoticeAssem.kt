@@ -21,8 +21,8 @@ import bannerhost.BannerLayout
 import cameraentry.CameraEntryStore
 import chattheme.ChatThemeManager
 import com.bytedance.assem.provider.findAbility
-import com.bytedance.assem.provider.findActivity
-import com.bytedance.assem.provider.findFragment
+import com.bytedance.assem.provider.getActivity
+import com.bytedance.assem.provider.getFragment
 import com.bytedance.assem.provider.getAbilityHost
 import com.bytedance.assem.provider.registerAbility
 import com.bytedance.assem.provider.releaseAbilities
@@ -137,7 +137,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
     protected val chatRoomViewModel: ChatRoomViewModel? by fastLazy {
         // Null when no fragment is found. Every chatRoomViewModel call in this class is then
         // skipped.
-        findFragment(this)?.let {
+        getFragment(this)?.let {
             ChatRoomViewModel.obtain(it, sessionInfo)
         }
     }
@@ -209,7 +209,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
             // and does nothing once the activity is gone.
             ValueAnimator.ofArgb(startColor, targetColor).apply {
                 addUpdateListener { animation ->
-                    findActivity(this@CommonChatNoticeAssem)?.window?.navigationBarColor =
+                    getActivity(this@CommonChatNoticeAssem)?.window?.navigationBarColor =
                         animation.animatedValue as Int
                 }
             }
@@ -248,7 +248,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
         // subscriptions are attached before fetchNotice, so the fetch result reaches observers
         // that are already in place.
         super.onCreate()
-        findFragment(this)
+        getFragment(this)
             ?.let { findAssemManager(it) }
             ?.let { registerAbility(it, this, ChatNoticeAbility::class.java) }
         chatTopTip.bind(sessionInfo, enabled)
@@ -318,7 +318,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
                 // Hiding sets the default color at once, without animation. With no context when
                 // first read, defaultBackgroundColor is null and the color is left as is.
                 defaultBackgroundColor?.let { color ->
-                    findActivity(this)?.window?.navigationBarColor = color
+                    getActivity(this)?.window?.navigationBarColor = color
                 }
             } else {
                 findAbilities(getAbilityHost(this), ChatBackgroundColorProtocol::class.java, false)
@@ -346,7 +346,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
 
     override fun onDestroy() {
         super.onDestroy()
-        findFragment(this)
+        getFragment(this)
             ?.let { findAssemManager(it) }
             ?.let { unregisterAbility(it, ChatNoticeAbility::class.java) }
 
@@ -477,7 +477,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
         )
         viewModel.registerHandler(
             PopupNoticeHandler(
-                findActivity(this)
+                getActivity(this)
             )
         )
         viewModel.registerHandler(

@@ -159,7 +159,7 @@ class CameraBtnSlotAssem : ChatroomFragmentBase() {
                     )
                     // The panel is reset even when no activity is available and the recorder does
                     // not open.
-                    panelStateVm.switchTo(PanelType.DefaultPanel)
+                    panelStateVm.switchTo(PanelType.DefaultPanel.INSTANCE)
                     val activity = activityOrNull()
                     // Without an activity the recorder is skipped silently, with no toast.
                     if (activity != null) {

@@ -111,7 +111,7 @@ class ChatroomAlbumBtnSlotAssem : ChatroomFragmentBase() {
 
         ImCardCallback.albumLauncher().openAlbum(activity, conversation.conversationId(), conversation.conversationType(), ProviderResponseContent.convert(conversation.sourceType()))
         // After the album opens, the input panel returns to the default panel.
-        panelState.switchPanel(PanelType.DefaultPanel)
+        panelState.switchPanel(PanelType.DefaultPanel.INSTANCE)
     }
 
     private fun applyDisplayStatus(displayStatus: FeatureStatus){

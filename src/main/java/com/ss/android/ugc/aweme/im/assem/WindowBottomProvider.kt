@@ -10,7 +10,7 @@ internal class WindowBottomProvider(
      */
     override fun invoke(): Int {
         val r = Rect()
-        assem.containerView().rootView.getWindowVisibleDisplayFrame(r)
+        assem.containerView.rootView.getWindowVisibleDisplayFrame(r)
         return r.bottom
     }
 }

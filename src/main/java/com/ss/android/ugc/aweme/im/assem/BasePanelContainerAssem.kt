@@ -7,8 +7,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import assem.BaseAssem
 import assem.vm.assemViewModels
-import com.bytedance.assem.provider.findActivity
-import com.bytedance.assem.provider.findFragment
+import com.bytedance.assem.provider.getActivity
+import com.bytedance.assem.provider.getFragment
 import com.ss.android.ugc.aweme.im.ability.RequestKeyboardAbility
 import com.ss.android.ugc.aweme.im.viewmodel.PanelStateViewModel
 import im.util.IMLog
@@ -21,9 +21,7 @@ import popup3.KeyboardHeightPopup
  * and each emitted state moves the panel view.
  */
 abstract class BasePanelContainerAssem : BaseAssem(), RequestKeyboardAbility {
-    private val viewModelLazy = assemViewModels(
-        dependencyViewModelClass = PanelStateViewModel::class,
-    )
+    private val viewModelLazy = assemViewModels<PanelStateViewModel>()
 
     internal val panelStateViewModel: PanelStateViewModel by viewModelLazy
 
@@ -35,7 +33,7 @@ abstract class BasePanelContainerAssem : BaseAssem(), RequestKeyboardAbility {
      */
     private val panelHelper by lazy {
         KeyboardHeightPopup(
-            findActivity(this@BasePanelContainerAssem)
+            getActivity(this@BasePanelContainerAssem)
                 ?: throw IllegalArgumentException(
                     "Activity should not be null".toString(),
                 ),
@@ -58,9 +56,9 @@ abstract class BasePanelContainerAssem : BaseAssem(), RequestKeyboardAbility {
                 PanelStateCollector(this@BasePanelContainerAssem, view),
             )
         }
-        // Bound to lifecycleOwner(), so the dispatcher drops the callback when that owner is
+        // Bound to this assem, so the dispatcher drops the callback when that owner is
         // destroyed.
-        findActivity(this)?.onBackPressedDispatcher?.addCallback(lifecycleOwner(), backPressCallback)
+        getActivity(this)?.onBackPressedDispatcher?.addCallback(this, backPressCallback)
     }
 
     override fun onResume() {
@@ -68,7 +66,7 @@ abstract class BasePanelContainerAssem : BaseAssem(), RequestKeyboardAbility {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             panelHelper.show()
         } else {
-            setupInsetsListener(containerView())
+            setupInsetsListener(containerView)
         }
         // If OtherPanel is still current on resume, the keyboard is requested again so the screen
         // matches the stored state.
@@ -86,7 +84,7 @@ abstract class BasePanelContainerAssem : BaseAssem(), RequestKeyboardAbility {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             panelHelper.hide()
         } else {
-            clearInsetsListener(containerView())
+            clearInsetsListener(containerView)
         }
     }
 
@@ -115,12 +113,12 @@ abstract class BasePanelContainerAssem : BaseAssem(), RequestKeyboardAbility {
     }
 
     /**
-     * In fragment mode the listener goes on the fragment's d2() view, and nothing is set if either
+     * In fragment mode the listener goes on the fragment's view, and nothing is set if either
      * is null. Otherwise it goes on the window root.
      */
     private fun setupInsetsListener(rootView: View) {
         if (usesFragmentInsets()) {
-            findFragment(this@BasePanelContainerAssem)?.d2()?.let {
+            getFragment(this@BasePanelContainerAssem)?.view?.let {
                 IMLog.debug("BasePanelContainerAssem", "rootView $it")
                 ViewCompat.setOnApplyWindowInsetsListener(it) { view, insets ->
                     handleInsetsWithFragment(view, insets)
@@ -145,12 +143,12 @@ abstract class BasePanelContainerAssem : BaseAssem(), RequestKeyboardAbility {
         // A visible keyboard always switches to OtherPanel. On hide, only OtherPanel is reset, so
         // a sub-panel already in place survives the keyboard closing.
         if (visible) {
-            panelStateViewModel.switchPanel(PanelType.OtherPanel, imeHeight)
+            panelStateViewModel.switchPanel(PanelType.OtherPanel.INSTANCE, imeHeight)
             onPanelShown()
         } else {
             val panelType = panelStateViewModel.panelTypeFlow.value
             if (panelType is PanelType.OtherPanel) {
-                panelStateViewModel.switchPanel(type = PanelType.DefaultPanel)
+                panelStateViewModel.switchPanel(type = PanelType.DefaultPanel.INSTANCE)
             }
             onPanelHidden()
         }

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.im.assem
 
 import androidx.activity.OnBackPressedCallback
-import com.bytedance.assem.provider.findFragment
+import com.bytedance.assem.provider.getFragment
 import panel.state.PanelType
 
 /**
@@ -12,7 +12,7 @@ internal class BackPressCallback(
 ) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         // While enabled, the press is consumed even when no fragment exists or k2() is true.
-        val isActive = findFragment(assem)?.k2()?.not() ?: return
+        val isActive = getFragment(assem)?.isDetached?.not() ?: return
         if (!isActive) {
             return
         }
@@ -20,7 +20,7 @@ internal class BackPressCallback(
         when (panelState) {
             is PanelType.DefaultPanel -> return
             else -> {
-                assem.panelStateViewModel.switchPanel(PanelType.DefaultPanel)
+                assem.panelStateViewModel.switchPanel(PanelType.DefaultPanel.INSTANCE)
             }
         }
     }

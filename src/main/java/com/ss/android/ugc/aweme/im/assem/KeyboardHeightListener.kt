@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.assem
 
-import com.bytedance.assem.provider.findFragment
+import com.bytedance.assem.provider.getFragment
 import panel.state.PanelType
 import popup3.KeyboardHeightPopup
 
@@ -17,12 +17,12 @@ internal class KeyboardHeightListener(
         try {
             // Events are ignored when no fragment is found or k2() is true. Any exception thrown
             // here is dropped.
-            findFragment(assem)?.k2()?.not()?.let { isActive ->
+            getFragment(assem)?.isDetached?.not()?.let { isActive ->
                 when {
                     !isActive -> {}
 
                     visible -> {
-                        assem.panelStateViewModel.switchPanel(PanelType.OtherPanel, height)
+                        assem.panelStateViewModel.switchPanel(PanelType.OtherPanel.INSTANCE, height)
                         assem.onPanelShown()
                     }
 
@@ -30,7 +30,7 @@ internal class KeyboardHeightListener(
                         val panelType = assem.panelStateViewModel.panelTypeFlow.value
                         if (panelType is PanelType.OtherPanel) {
                             assem.panelStateViewModel.switchPanel(
-                                type = PanelType.DefaultPanel,
+                                type = PanelType.DefaultPanel.INSTANCE,
                             )
                         }
                         assem.onPanelHidden()
