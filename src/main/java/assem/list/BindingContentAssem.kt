@@ -1,15 +1,15 @@
 package assem.list
 
 import android.view.View
-import base.BaseAssem
-import binding.UiBinding
+import assem.BaseAssem
+import androidx.viewbinding.ViewBinding
 import views.ViewBindHelper
 
-abstract class BindingContentAssem<BINDING : UiBinding> : BaseAssem() {
+abstract class BindingContentAssem<BINDING : ViewBinding> : BaseAssem() {
 
     @JvmField
     val views: MutableMap<Int, View> = mutableMapOf()
-    abstract val inflater: (View) -> UiBinding
+    abstract val inflater: (View) -> ViewBinding
     lateinit var binding: BINDING
         private set
 
