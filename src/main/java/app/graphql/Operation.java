@@ -4,10 +4,10 @@ import app.context2.GlobalContext;
 
 import kotlin.coroutines.Continuation;
 
-import policy.CachePolicy;
+import app.cache.OperationCachePolicy;
 
 public interface Operation<D extends Operation.OperationData> {
-    CachePolicy getCachePolicy();
+    OperationCachePolicy getCachePolicy();
 
     /**
      * Kotlin suspend signature: returns D directly or a suspension marker and resumes through the
