@@ -36,7 +36,7 @@ public final class BounceAnimator {
             animator.scaleX(1.08F);
             animator.scaleY(1.08F);
             animator.setDuration(200L);
-            animator.setInterpolator(Interpolators.INSTANCE.defaultInterpolator());
+            animator.setInterpolator(Interpolators.INSTANCE.getInterpolator());
             animator.withEndAction(() -> bounceBack($this$bounce));
         }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.math.MathKt;
 
-import ui.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Stateless layout-params action, so one shared instance serves every call. applyWidthConfig uses

@@ -4,9 +4,9 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationSet;
 import android.view.animation.TranslateAnimation;
 
-import animation.Interpolators;
+import anim.Interpolators;
 
-import dimension.DimensionUtils;
+import util.DimensionUtils;
 
 import app.feed.callbacks.NoArgFunction;
 
@@ -21,7 +21,7 @@ final class FadeOutAnimationSetProvider implements NoArgFunction<AnimationSet> {
    public final AnimationSet invoke() {
       // Passing true makes all child animations share the set's interpolator.
       AnimationSet set = new AnimationSet(true);
-      set.setInterpolator(Interpolators.INSTANCE.getDefault());
+      set.setInterpolator(Interpolators.INSTANCE.getInterpolator());
       AlphaAnimation fadeOut = new AlphaAnimation(1.0F, 0.0F);
       fadeOut.setDuration(250L);
       set.addAnimation(fadeOut);

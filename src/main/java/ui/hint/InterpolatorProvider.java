@@ -2,7 +2,7 @@ package ui.hint;
 
 import android.view.animation.Interpolator;
 
-import animation.Interpolators;
+import anim.Interpolators;
 
 import app.feed.callbacks.NoArgFunction;
 
@@ -14,6 +14,6 @@ final class InterpolatorProvider implements NoArgFunction<Interpolator> {
 
    @Override
    public final Interpolator invoke() {
-      return Interpolators.INSTANCE.getDefault();
+      return Interpolators.INSTANCE.getInterpolator();
    }
 }
