@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.singlechat
 
-import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.camera.CameraButtonStyles
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.camera.CameraStyles
 import inputarea.InputBtnUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -11,9 +11,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 internal object CameraStateFactory : () -> MutableStateFlow<InputBtnUiState> {
     override fun invoke(): MutableStateFlow<InputBtnUiState> {
         return MutableStateFlow(
+            // Mask 126: size, enabled, scale, alpha, padding and visible take their defaults.
             InputBtnUiState(
-                icon = CameraButtonStyles.icon(),
-                background = CameraButtonStyles.background()
+                CameraStyles.INSTANCE.defaultBadge, 0, false, 0f, 0f, null, false,
+                CameraStyles.INSTANCE.defaultBackground, 126, null
             )
         )
     }
