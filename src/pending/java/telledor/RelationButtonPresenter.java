@@ -25,7 +25,7 @@ import relationconfig.ReportConfig;
 import relationres.DialogConfig;
 import relationres.ErrorCodes;
 
-import ui.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Drives one RelationButton from a ReportConfig. dispatch must run before any click or view model

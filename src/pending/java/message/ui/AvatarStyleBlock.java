@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import units.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Single stateless badge style for avatars. INSTANCE is shared, so configure must not keep state.

@@ -9,7 +9,7 @@ import com.bytedance.snail.settings.impl.ui.cell.LabelCell;
 import com.bytedance.snail.settings.impl.ui.cell.RadioCell;
 import com.bytedance.snail.settings.impl.ui.cell.SwitchCell;
 
-import app.diff.DiffItem;
+import diff.DiffItem;
 import app.observable.ObservableList;
 import app.unit.BaseUnit;
 import app.unit.DividerUnit;

@@ -41,7 +41,7 @@ import delegates.LazyFactory;
 
 import app.resources.ColorAttrs;
 
-import dimension.DimensionUtils;
+import util.DimensionUtils;
 
 import text.BidiString;
 

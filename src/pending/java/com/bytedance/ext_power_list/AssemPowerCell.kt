@@ -16,7 +16,7 @@ import oi.PresenterHost
 import assem.host.Assem
 import assem.host.AssemComponent
 import assem.host.ItemHostView
-import wp.DiffItem
+import diff.DiffItem
 import yq0.ItemData
 import yq0.ItemListener
 

@@ -164,9 +164,10 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), AbilityRegistry
                     )
                 }
             }
-            SnailLogger.debug(
-                tag = "MainActivity",
-                msg = {
+            SnailLogger.instance.debug(
+                "MainActivity",
+                true,
+                {
                     "finish(NOT_TASK_ROOT) called with: intent = $intent, flags = 0x${
                         Integer.toHexString(intent.flags)
                     }"
@@ -194,9 +195,10 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), AbilityRegistry
             this::onOnboardingResult
         )
         .also {
-            SnailLogger.info(
-                tag = "MainActivity",
-                msg = { "startOnboardingIfNeeded() called: startOnboarding = $it" }
+            SnailLogger.instance.info(
+                "MainActivity",
+                true,
+                { "startOnboardingIfNeeded() called: startOnboarding = $it" }
             )
         }
 
@@ -209,9 +211,10 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), AbilityRegistry
             initNavGraph()
 
             handleNewIntentByRouter(willStartOnboarding = true).also {
-                SnailLogger.debug(
-                    tag = "MainActivity",
-                    msg = {
+                SnailLogger.instance.debug(
+                    "MainActivity",
+                    true,
+                    {
                         "onOnboardingResult(): handleNewIntentByRouter() called: intent = $intent, handled = $it"
                     }
                 )
@@ -249,8 +252,9 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), AbilityRegistry
         }
 
         handleNewIntentByRouter(willStartOnboarding = false).also {
-            SnailLogger.debugIf(
-                tag = "MainActivity"
+            SnailLogger.instance.debugIf(
+                "MainActivity",
+                true
             ) {
                 "onNewIntent() called: handled = $it"
             }
@@ -271,8 +275,9 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), AbilityRegistry
         }.getOrNull()
         if (currentGraph != null) {
             handleNewIntentByRouter(false).also {
-                SnailLogger.debugIf(
-                    tag = "MainActivity"
+                SnailLogger.instance.debugIf(
+                    "MainActivity",
+                    true
                 ) {
                     "onRouterHandle() called: handled = $it"
                 }
@@ -288,9 +293,10 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), AbilityRegistry
         if (activityStack.getTopActivity() == this) {
             activityStack.setTopActivity(null)
         }
-        SnailLogger.debug(
-            tag = "MainActivity",
-            msg = {
+        SnailLogger.instance.debug(
+            "MainActivity",
+            true,
+            {
                 "onDestroy() called: this = ${this@MainActivity}"
             }
         )

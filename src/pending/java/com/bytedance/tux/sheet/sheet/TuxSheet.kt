@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import sheet.SheetCallback
 import sheet.SheetContentProvider
 import sheet.SheetState
-import utils.DimensionUtils
+import util.DimensionUtils
 import kotlin.math.roundToInt
 
 /**

@@ -5,7 +5,7 @@ import asyncstate.Loading
 import asyncstate.StateRef
 import com.bytedance.ies.powerlist.footer.PowerLoadingCell
 import com.bytedance.snail.common.base.ui.assem.cell.LoadingFooterCell
-import diffing.DiffItem
+import diff.DiffItem
 import app.ui.state.StableIdItem
 import kotlinx.coroutines.launch
 import assem.list.AssemListState

@@ -8,7 +8,7 @@ import kotlin.math.MathKt;
 
 import settingitems.SettingItem;
 
-import tuxutils.DimensionUtils;
+import util.DimensionUtils;
 
 public final class ItemSpacingAdapter extends SettingItem {
     ItemSpacingAdapter(Context context) {

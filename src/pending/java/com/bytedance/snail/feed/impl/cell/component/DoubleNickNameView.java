@@ -30,7 +30,7 @@ import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import dimension.DimensionUtils;
+import util.DimensionUtils;
 import uiunits.Dp;
 
 /**

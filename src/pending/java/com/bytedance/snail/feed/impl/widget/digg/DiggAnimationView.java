@@ -25,7 +25,7 @@ import kotlin.math.MathKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import units.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Like icon that switches between liked and unliked icons, playing a tap or cancel animation on

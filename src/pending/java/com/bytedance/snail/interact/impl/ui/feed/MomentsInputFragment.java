@@ -49,7 +49,7 @@ import app.storage3.UserKevaProvider;
 import theme.Theme;
 import theme.ThemeManager;
 
-import ui.DimensionUtils;
+import util.DimensionUtils;
 import ui.ResourceUtils;
 
 import app.ext.ValueUtilsKt;
