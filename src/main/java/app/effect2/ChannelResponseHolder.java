@@ -8,7 +8,7 @@ public final class ChannelResponseHolder {
     /**
      * A response object exists from construction, before any setResponse call.
      */
-    private EffectChannelResponse response = new EffectChannelResponse(null, null, null, null, null, null, null, null, null, 511, null);
+    private EffectChannelResponse response = new EffectChannelResponse();
 
     /**
      * Replaces the held response whole; nothing is merged.
