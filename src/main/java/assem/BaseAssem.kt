@@ -24,14 +24,22 @@ abstract class BaseAssem : AssemFragment() {
             val hostView = assemContext.hostView
             containerView = (config as? UIAssemConfig<*>)?.findContainer(hostView) ?: requireNotNull(hostView)
         }
+        performViewCreated(createContentView(containerView))
+    }
+
+    /** The view the assem works on: the container, with getLayoutId() inflated into it when there is one. */
+    protected open fun createContentView(container: View): View {
         val layoutId = getLayoutId()
-        val container = containerView
         if (layoutId != 0 && container is ViewGroup) {
-            val view = LayoutInflater.from(container.context).inflate(layoutId, container, false)
-            val first = (config as? UIAssemConfig<*>)?.isInsertFirst == true
-            container.addView(view, if (first) 0 else container.childCount)
+            addToContainer(container, LayoutInflater.from(container.context).inflate(layoutId, container, false))
         }
-        performViewCreated(container)
+        return container
+    }
+
+    /** Puts view in the container, first or last as the slot's region says. */
+    protected fun addToContainer(container: ViewGroup, view: View) {
+        val first = (config as? UIAssemConfig<*>)?.isInsertFirst == true
+        container.addView(view, if (first) 0 else container.childCount)
     }
 
     override fun onAttachView(view: View) {

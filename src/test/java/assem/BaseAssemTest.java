@@ -49,6 +49,43 @@ public class BaseAssemTest {
         }
     }
 
+    public static final class Button extends chatroom.ChatroomFragmentBase {
+        static View made;
+
+        static View viewCreatedWith;
+
+        @Override
+        public View createView() {
+            made = new View(getContext());
+            return made;
+        }
+
+        @Override
+        public void onViewCreated(View view) {
+            viewCreatedWith = view;
+        }
+    }
+
+    @Test
+    public void aChatRoomAssemPutsTheViewItMakesInItsSlotAndWorksOnIt() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Host host = new Host();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+
+        AssemblyKt.assemble(host, assembler -> {
+            assembler.uiSlotAssem(host, slot -> {
+                slot.assem(Reflection.getOrCreateKotlinClass(Button.class));
+                slot.slotId(SLOT_ID);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+
+        ViewGroup slot = host.requireView().findViewById(SLOT_ID);
+        assertSame(Button.made, slot.getChildAt(0));
+        assertSame(Button.made, Button.viewCreatedWith);
+    }
+
     @Test
     public void aSlotAssemGetsItsSlotAsItsViewOnceTheHostViewIsThere() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
