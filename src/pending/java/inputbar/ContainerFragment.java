@@ -12,8 +12,8 @@ import java.util.Map;
 
 import resources.ResourceIds;
 
-import utils.ActivityUtils;
-import utils.DimensionUtils;
+import app.ui.util.ViewMarginsKt;
+import util.DimensionUtils;
 
 /**
  * Fragment whose root view is a bare FrameLayout with the fixed id ResourceIds.F2.
@@ -26,7 +26,7 @@ public final class ContainerFragment extends ChatroomFragmentBase {
     }
 
     @Override
-    public FrameLayout createRootLayout() {
+    public FrameLayout createView() {
         Context context = getContext();
         // getContext() is null when the fragment is not attached, so building the root then fails
         // fast.
@@ -39,7 +39,7 @@ public final class ContainerFragment extends ChatroomFragmentBase {
         frameLayout.setId(ResourceIds.F2);
         // Only the first margin slot gets a value, derived from 4 converted to pixels; the others
         // are passed as null.
-        ActivityUtils.setMargins(frameLayout, kotlin.math.MathKt.roundToInt(DimensionUtils.toPixels(4)), null, null, null, false, 30, null);
+        ViewMarginsKt.updateMargins(frameLayout, DimensionUtils.toPixels(4), null, null, null);
         return frameLayout;
     }
 }

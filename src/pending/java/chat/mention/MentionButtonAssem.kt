@@ -50,7 +50,7 @@ internal class MentionButtonAssem : ChatroomFragmentBase() {
     private val dynamicInputState: DynamicInputBtnStatusData?
         get() = dynamicInputHolder.value
 
-    override fun createIconView(): View {
+    override fun createView(): View {
         return TuxIconView(requireNotNull(hostContext())).apply {
             layoutParams = FrameLayout.LayoutParams(
                 dpToPx(36).roundToInt(),

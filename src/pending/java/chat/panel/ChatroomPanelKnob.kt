@@ -31,7 +31,7 @@ class ChatroomPanelKnob : ChatroomFragmentBase() {
   private val chatroomHeightVm by assemViewModels<ChatroomHeightViewModel>(scopeOwner = VMScope.Shared)
   private val emojiPaddingVm by assemViewModels<EmojiPanelBottomPaddingVM>(scopeOwner = VMScope.Shared)
 
-  override fun createKnobView(): View {
+  override fun createView(): View {
     return View(requireNotNull(context)).apply {
       layoutParams = FrameLayout.LayoutParams(36.dp.roundToInt(), 4.dp.roundToInt(), Gravity.CENTER)
       background = BackgroundBuilder().apply {
