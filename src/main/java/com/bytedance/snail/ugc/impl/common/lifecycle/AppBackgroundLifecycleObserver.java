@@ -8,7 +8,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.feed.callbacks.NoArgFunction;
-import logging.Logger;
+import com.ss.android.agilelogger.ALog;
 
 /**
  * Watches the whole process through ProcessLifecycleOwner. ON_START means the app came to the
@@ -51,7 +51,7 @@ public final class AppBackgroundLifecycleObserver implements LifecycleObserver {
             // already started, ON_START arrives right away.
             ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         } catch (RuntimeException e) {
-            Logger.error("AppBackgroundLifecycleObserver", "observe app lifecycle failed");
+            ALog.e("AppBackgroundLifecycleObserver", "observe app lifecycle failed");
         }
     }
 

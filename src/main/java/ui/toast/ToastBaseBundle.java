@@ -199,10 +199,10 @@ public final class ToastBaseBundle {
         Integer icon = this.icon;
         int withIcon = (withMessage + (icon == null ? 0 : icon.hashCode())) * 31;
         Integer iconColor = this.iconColor;
-        int withShowAnimation = ((((withIcon + (iconColor == null ? 0 : iconColor.hashCode())) * 31) + c4.a_2.K(this.duration)) * 31) + (this.hasShowAnimation ? 1 : 0);
+        int withShowAnimation = ((((withIcon + (iconColor == null ? 0 : iconColor.hashCode())) * 31) + Long.hashCode(this.duration)) * 31) + (this.hasShowAnimation ? 1 : 0);
         int dismissAnimationHash = this.hasDismissAnimation ? 1 : 0;
         int acrossActivitiesHash = this.acrossActivities ? 1 : 0;
-        int withUniqueId = (((((withShowAnimation * 31) + dismissAnimationHash) * 31) + acrossActivitiesHash) * 31) + c4.a_2.J(this.uniqueIdForReuse);
+        int withUniqueId = (((((withShowAnimation * 31) + dismissAnimationHash) * 31) + acrossActivitiesHash) * 31) + Integer.hashCode(this.uniqueIdForReuse);
         WeakReference<kotlin.jvm.functions.Function0<Unit>> weakReference = this.dismissListener;
         return withUniqueId + (weakReference != null ? weakReference.hashCode() : 0);
     }
