@@ -2,12 +2,12 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.group;
 
 import im.groupchat.GroupChatVMState;
 
-import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Selects isGroupChatValid from GroupChatVMState. A boxed primitive, so never null.
  */
-final class GroupChatValidProperty extends PropertyReference1 {
+final class GroupChatValidProperty extends PropertyReference1Impl {
     public static final GroupChatValidProperty INSTANCE = new GroupChatValidProperty();
 
     @Override
