@@ -2,7 +2,7 @@ package com.bytedance.snail.feed.impl.ui.tab.model;
 
 import assem.vm.EventWrapper;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.feed.friends.FeedEmptyState;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /* Stamps the state with a new event carrying the current time. */
-final class UpdateTimeReducer extends Lambda<FeedEmptyState> implements OneArgFunction<FeedEmptyState, FeedEmptyState> {
+final class UpdateTimeReducer extends Lambda<FeedEmptyState> implements Function1<FeedEmptyState, FeedEmptyState> {
     /**
      * Holds no state, so one shared instance serves every refresh.
      */
@@ -25,6 +25,6 @@ final class UpdateTimeReducer extends Lambda<FeedEmptyState> implements OneArgFu
         Intrinsics.checkNotNullParameter(feedEmptyState, "$this$setState");
         // The time is read when the reducer runs, so the shared instance never carries an old
         // stamp. Only the event field is replaced.
-        return FeedEmptyState.copyDefault$default(feedEmptyState, new EventWrapper<>(System.currentTimeMillis()), null, 2, null);
+        return FeedEmptyState.copy$default(feedEmptyState, new EventWrapper<>(System.currentTimeMillis()), null, 2, null);
     }
 }

@@ -2,7 +2,7 @@ package com.bytedance.snail.feed.impl.ui.tab.model;
 
 import com.bytedance.assem.arch.viewModel.AssemViewModel;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.feed.friends.FeedEmptyState;
 
@@ -10,19 +10,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedEmptyVM extends AssemViewModel<FeedEmptyState> {
     @Override
-    protected FeedEmptyState Z1() {
+    protected FeedEmptyState defaultState() {
         // The initial state has no event yet; the first refreshTimestamp call stamps one.
         return new FeedEmptyState(null, null,3, null);
     }
 
     public final void refreshTimestamp() {
         // Always passes the same shared reducer; the time is taken each time it runs.
-        z2(UpdateTimeReducer.INSTANCE);
+        setState(UpdateTimeReducer.INSTANCE);
     }
 
-    public final void applyReducer(OneArgFunction<? super FeedEmptyState, FeedEmptyState> oneArgFunction) {
+    public final void applyReducer(Function1<? super FeedEmptyState, FeedEmptyState> oneArgFunction) {
         Intrinsics.checkNotNullParameter(oneArgFunction, "reducer");
-        FeedEmptyState state = (FeedEmptyState) l2().getState();
-        A2(oneArgFunction);
+        FeedEmptyState state = getStore().getState();
+        setState(oneArgFunction);
     }
 }
