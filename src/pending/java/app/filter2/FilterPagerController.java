@@ -10,7 +10,7 @@ import app.feed.callbacks.TwoArgFunction;
 
 import logging.Logger2;
 
-import filter.FilterBean;
+import filtermodel.FilterBean;
 
 import java.util.ArrayList;
 import java.util.Collection;

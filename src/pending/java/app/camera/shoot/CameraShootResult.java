@@ -13,7 +13,7 @@ import java.util.List;
 import camera.AspectRatio;
 import camera.CameraFacing;
 import app.compat.CompatHelper;
-import filter.FilterBean;
+import filtermodel.FilterBean;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -18,7 +18,7 @@ import com.bytedance.snail.ugc.impl.camera.vm.UgcFilterVM;
 import com.bytedance.snail.ugc.impl.camera.vm.UgcTextHintVM;
 import com.bytedance.snail.ugc.impl.ui.widget.gesture.NowCameraGestureLayout;
 
-import filter.FilterBean;
+import filtermodel.FilterBean;
 
 import app.filter2.FilterItem;
 import app.filter2.FilterPagerController;

@@ -2,7 +2,7 @@ package app.ugc.state;
 
 import java.util.List;
 
-import app.filter.FilterBean;
+import filtermodel.FilterBean;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +63,7 @@ public final class FilterState implements AssemFragmentState {
      * A set bit keeps the existing field, and a clear bit takes the passed value. For example,
      * mask 29 (0x1D) replaces only currFilter.
      */
-    public static FilterState copy$default(FilterState state, boolean supportPagingFilter, FilterBean currFilter, boolean fromManual, List filterList, boolean cameraOpened, int mask, Object marker) {
+    public static FilterState copyWithDefaults$default(FilterState state, boolean supportPagingFilter, FilterBean currFilter, boolean fromManual, List filterList, boolean cameraOpened, int mask, Object marker) {
         return state.copy((mask & 1) != 0 ? state.supportPagingFilter : supportPagingFilter, (mask & 2) != 0 ? state.currFilter : currFilter,
                 (mask & 4) != 0 ? state.fromManual : fromManual, (mask & 8) != 0 ? state.filterList : filterList,
                 (mask & 0x10) != 0 ? state.cameraOpened : cameraOpened);

@@ -2,7 +2,7 @@ package app.filter2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import filter.FilterBean;
+import filtermodel.FilterBean;
 
 /**
  * The index is mutable because FilterPagerController.setItems rewrites it to the item's list
