@@ -2,29 +2,41 @@ package store;
 
 import android.view.View;
 
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.reflect.KClass;
 
 /**
  * The config of an assem with a view: the container it takes in its host's view (given, or by id),
- * and the configs of the assems assembled inside it.
+ * the configs of the assems assembled inside it, and extra values its host reads (for example
+ * which slot of an input panel it goes in).
  */
 public class UIAssemConfig<T extends Assem> extends AssemConfig<T> {
-    private final int containerId;
+    private int containerId = View.NO_ID;
 
-    private final List<UIAssemConfig<? extends Assem>> children;
+    private final List<UIAssemConfig<? extends Assem>> children = new ArrayList<>();
 
-    private final View container;
+    private final Map<String, Object> extras = new HashMap<>();
+
+    private View container;
 
     private boolean insertFirst;
 
     public UIAssemConfig(KClass<? extends T> assemClass, String name, int containerId, List<UIAssemConfig<? extends Assem>> children, View container) {
         super(assemClass, name);
         this.containerId = containerId;
-        this.children = children == null ? Collections.emptyList() : children;
+        if (children != null) {
+            this.children.addAll(children);
+        }
         this.container = container;
+    }
+
+    /** A config that a subclass fills in (its class is given by its owner). */
+    protected UIAssemConfig() {
+        super(null, null);
     }
 
     /** Whether the assem's inflated view goes first in its container (else last). */
@@ -52,7 +64,16 @@ public class UIAssemConfig<T extends Assem> extends AssemConfig<T> {
         return containerId;
     }
 
+    public final void setContainerId(Integer containerId) {
+        this.containerId = containerId == null ? View.NO_ID : containerId;
+    }
+
+    /** The configs of the assems assembled inside this one; a host may add to them before assembling. */
     public final List<UIAssemConfig<? extends Assem>> getChildren() {
         return children;
+    }
+
+    public final Map<String, Object> getExtras() {
+        return extras;
     }
 }

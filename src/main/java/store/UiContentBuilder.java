@@ -2,6 +2,9 @@ package store;
 
 import android.view.View;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import kotlin.reflect.KClass;
 
 /**
@@ -18,6 +21,8 @@ public class UiContentBuilder {
     private String name;
 
     boolean insertFirst;
+
+    private final Map<String, Object> extras = new HashMap<>();
 
     public final void setAssemClass(KClass<? extends Assem> assemClass) {
         this.assemClass = assemClass;
@@ -50,12 +55,18 @@ public class UiContentBuilder {
         this.name = name;
     }
 
-    public final UIAssemConfig<Assem> build() {
+    /** Extra values the built config carries for its host. */
+    public final Map<String, Object> getExtras() {
+        return extras;
+    }
+
+    public UIAssemConfig<Assem> build() {
         if (assemClass == null) {
             throw new IllegalStateException("uiContentAssem needs an assem class");
         }
         UIAssemConfig<Assem> config = new UIAssemConfig<>(assemClass, name, containerId, null, container);
         config.setInsertFirst(insertFirst);
+        config.getExtras().putAll(extras);
         return config;
     }
 }

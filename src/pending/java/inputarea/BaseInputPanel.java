@@ -31,9 +31,7 @@ import kotlin.reflect.KClass;
 import res.Ids;
 import res.Layouts;
 
-import store.ConsumerRequestContent;
-import store.FetchStatus;
-import store.SyncResponse;
+import store.UIAssemConfig;
 
 /**
  * Hosts the input-area slots. Each child is routed to a slot through its "input_area" extra, and
@@ -187,22 +185,22 @@ public abstract class BaseInputPanel extends AssemPanel {
 
         while (true) {
             while (iterator.hasNext()) {
-                ConsumerRequestContent child = (ConsumerRequestContent) iterator.next();
+                UIAssemConfig child = (UIAssemConfig) iterator.next();
                 // Each child config names its slot in "input_area"; map it to the slot's container id.
-                if (child instanceof FetchStatus) {
+                if (child instanceof UIAssemConfig) {
                     // A missing "input_area" extra, or one that is not a key of slotIdMap, throws
                     // IllegalStateException. Children of other types are left unchanged.
                     Integer containerId = (Integer) slotIdMap.get(child.getExtras().get("input_area"));
                     if (containerId == null)
                         throw new IllegalStateException(child.getExtras().get("input_area") + " is not a valid ID");
                     int id = containerId.intValue();
-                    ((FetchStatus) child).setContainerId((Integer) Integer.valueOf(id));
-                } else if (child instanceof SyncResponse) {
+                    ((UIAssemConfig) child).setContainerId((Integer) Integer.valueOf(id));
+                } else if (child instanceof UIAssemConfig) {
                     Integer containerId = (Integer) slotIdMap.get(child.getExtras().get("input_area"));
                     if (containerId == null)
                         throw new IllegalStateException(child.getExtras().get("input_area") + " is not a valid ID");
                     int id = containerId.intValue();
-                    ((SyncResponse) child).setContainerId(Integer.valueOf(id));
+                    ((UIAssemConfig) child).setContainerId(Integer.valueOf(id));
                 }
             }
 

@@ -5,8 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import store.AssemItemBuilder;
-import store.ContentItem;
-import store.ResponseParam;
+import store.UIAssemConfig;
 import store.UiContentBuilder;
 
 import java.util.ArrayList;
@@ -32,14 +31,14 @@ public final class InputSlotsKt {
         } else {
             List children = panel.getConfig().getChildren();
             Iterable items = (Iterable) builder.getItems();
-            Collection built = (Collection) (new ArrayList<ContentItem>());
+            Collection built = (Collection) (new ArrayList<UIAssemConfig>());
             Iterator iterator = items.iterator();
 
-            ContentItem item;
+            UIAssemConfig item;
             while (true) {
                 while (true) {
                     if (iterator.hasNext()) {
-                        ResponseParam param = (ResponseParam) iterator.next();
+                        UiContentBuilder param = (UiContentBuilder) iterator.next();
                         // Tag each item with its slot so the panel can place it later.
                         if (param instanceof AssemItemBuilder) {
                             ((AssemItemBuilder) param).getExtras().put("input_area", slot.name());

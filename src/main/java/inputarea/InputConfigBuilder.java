@@ -11,8 +11,7 @@ import kotlin.reflect.KClass;
 
 import store.Assem;
 import store.AssemItemBuilder;
-import store.ConsumerRequestContent;
-import store.ResponseParam;
+import store.UIAssemConfig;
 import store.UiContentBuilder;
 
 import java.util.ArrayList;
@@ -24,9 +23,9 @@ import java.util.List;
  * and UiContentBuilder results.
  */
 public final class InputConfigBuilder {
-    private final List<ResponseParam> items = (List) (new ArrayList());
+    private final List<UiContentBuilder> items = (List) (new ArrayList());
 
-    public final List<ResponseParam> getItems() {
+    public final List<UiContentBuilder> getItems() {
         return this.items;
     }
 
@@ -35,7 +34,7 @@ public final class InputConfigBuilder {
      */
     public final void addItem(Function1<? super AssemItemBuilder, Unit> config) {
         Intrinsics.checkNotNullParameter(config, "config");
-        List<ResponseParam> items = this.items;
+        List<UiContentBuilder> items = this.items;
         AssemItemBuilder builder = new AssemItemBuilder();
         config.invoke(builder);
         items.add(builder);
@@ -48,10 +47,10 @@ public final class InputConfigBuilder {
         this.items.add(builder);
     }
 
-    public final void addAssemWithChildren(KClass<? extends AssemPanel> clazz, List<? extends ConsumerRequestContent<? extends Assem>> childrenAssem) {
+    public final void addAssemWithChildren(KClass<? extends AssemPanel> clazz, List<? extends UIAssemConfig<? extends Assem>> childrenAssem) {
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         Intrinsics.checkNotNullParameter(childrenAssem, "childrenAssem");
-        List<ResponseParam> items = this.items;
+        List<UiContentBuilder> items = this.items;
         AssemItemBuilder builder = new AssemItemBuilder();
         builder.setAssemClass(clazz);
         // Copies childrenAssem, so later changes to the caller's list do not reach this builder.

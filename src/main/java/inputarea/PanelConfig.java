@@ -8,13 +8,13 @@ import kotlin.reflect.KClass;
 
 import panel.state.PanelType;
 
-import store.FetchStatus;
+import store.UIAssemConfig;
 
 /**
  * Equality and hash depend only on panelType. Two configs with a null panelType are equal and hash
  * to 0.
  */
-public final class PanelConfig<T extends PanelType> extends FetchStatus<AssemPanel> {
+public final class PanelConfig<T extends PanelType> extends UIAssemConfig<AssemPanel> {
     private KClass<T> panelType;
 
     /**
