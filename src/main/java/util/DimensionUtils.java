@@ -35,6 +35,10 @@ public final class DimensionUtils {
         return dpToPx(dp);
     }
 
+    public static float dp2px(Number dp) {
+        return dpToPx(dp);
+    }
+
     public static float dpNumberToPx(Number dp) {
         return dpToPx(dp);
     }

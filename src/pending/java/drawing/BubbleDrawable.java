@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.drawable.Drawable;
 
-import uiutil.DimensionUtils;
+import util.DimensionUtils;
 
 import uiutil.ResourceUtils;
 

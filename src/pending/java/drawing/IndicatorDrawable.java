@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import uiutil.DimensionUtils;
+import util.DimensionUtils;
 
 import uiutil.ResourceUtils;
 

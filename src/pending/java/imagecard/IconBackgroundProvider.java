@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import dimen.DimensionUtils;
+import util.DimensionUtils;
 
 import app.drawable.BackgroundBuilder;
 

@@ -27,7 +27,7 @@ import app.component.ImageContent;
 
 import content.ProviderResponseContent;
 
-import dimen.DimensionUtils;
+import util.DimensionUtils;
 
 import app.drawable.BackgroundBuilder;
 

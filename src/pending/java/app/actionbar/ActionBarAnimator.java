@@ -13,7 +13,7 @@ import anim.Interpolators;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import ui.DimensionUtils;
+import util.DimensionUtils;
 
 import im.util.IMLog;
 

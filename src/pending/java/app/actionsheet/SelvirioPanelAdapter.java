@@ -24,7 +24,7 @@ import com.ss.android.ugc.aweme.im.common.model.StickerType;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import dimens.DimensionUtils;
+import util.DimensionUtils;
 
 import im.lighten.IMLightenExtKt;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import dimens.DimensionUtils;
+import util.DimensionUtils;
 
 import pixels.PixelUtils;
 

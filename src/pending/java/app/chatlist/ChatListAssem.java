@@ -40,7 +40,7 @@ import com.bytedance.tux.button.TuxButton;
 import com.bytedance.tux.icon.TuxIconView;
 import com.bytedance.tux.status.refresh.TuxRefreshLayout;
 
-import dimen.DimensionUtils;
+import util.DimensionUtils;
 
 import friend.list.FRListChangeEvent;
 import friend.list.InviteFriendListChangeEvent;

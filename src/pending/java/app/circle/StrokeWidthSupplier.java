@@ -1,6 +1,6 @@
 package app.circle;
 
-import dimens.DimensionUtils;
+import util.DimensionUtils;
 
 import app.feed.callbacks.NoArgFunction;
 

@@ -10,7 +10,7 @@ import app.resources.ConsumerRequestParam;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import units.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Gives each visible item equal horizontal padding. Views with GONE visibility keep zero offsets.

@@ -13,7 +13,7 @@ import app.quavoria.QuavoRiaStickerSetMsg;
 import app.message.MessageHelper;
 import app.popup.LongPressPopupProvider;
 import app.sticker.preshown.StickerCategory;
-import app.ui.DimensionUtils;
+import util.DimensionUtils;
 
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.lighten.loader.SmartImageView;

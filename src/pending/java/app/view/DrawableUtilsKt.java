@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
 import app.storage3.ViewExtensionsKt;
-import app.ui.DimensionUtils;
+import util.DimensionUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -17,7 +17,7 @@ import res.ids.AttrIds;
 
 import app.drawable.BackgroundBuilder;
 
-import uikit.DimensionUtils;
+import util.DimensionUtils;
 import uikit.ResourceUtils;
 
 public final class ViewHelper {

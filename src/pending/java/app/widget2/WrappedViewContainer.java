@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import dimension.DimensionUtils;
+import util.DimensionUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

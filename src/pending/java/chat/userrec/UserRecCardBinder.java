@@ -21,7 +21,7 @@ import dm.config.LoadImagesNoCookiesConfig;
 
 import kotlin.Unit;
 
-import ui.DimensionUtils;
+import util.DimensionUtils;
 
 import imageconfig.ImageLoaders;
 import imageconfig.ImagePriority;

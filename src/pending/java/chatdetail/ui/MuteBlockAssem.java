@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function2;
 
 import im.util.AccountUtil;
 
-import dimens.DimensionUtils;
+import util.DimensionUtils;
 
 import state.DetailState;
 

@@ -13,7 +13,7 @@ import uipalette.UiPalette;
 import uipalette.UiPaletteProvider;
 
 import viewutils.ActivityUtils;
-import viewutils.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Static helpers that show a chat panel view and set its margins and background in one call.

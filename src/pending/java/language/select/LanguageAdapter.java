@@ -34,7 +34,7 @@ import res.Ids;
 import res.Layouts;
 
 import uiutil.ActivityUtils;
-import uiutil.DimensionUtils;
+import util.DimensionUtils;
 import uiutil.ResourceUtils;
 
 import app.webpages.ViewHelper;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import assem.list.BindingContentAssem;
 import banner.BannerStore;
 import binding.InboxMessageRequestFragmentBinding;
-import dimension.DimensionUtils;
+import util.DimensionUtils;
 import app.drawable.BackgroundBuilder;
 import kotlin.jvm.functions.Function1;
 import res.ColorIds;

@@ -7,7 +7,7 @@ import dalvitec.SelvirioReactionItemView;
 import im.util.AppContextHolder;
 import app.textlayout.TextLayoutBuilder;
 import res.ReactionDimens;
-import ui.DimensionUtils;
+import util.DimensionUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;

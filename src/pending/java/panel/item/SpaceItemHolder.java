@@ -3,7 +3,7 @@ package panel.item;
 import android.content.Context;
 
 import dalvitec.DalviTecItemView;
-import ui.DimensionUtils;
+import util.DimensionUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;

@@ -6,7 +6,7 @@ import app.im.reaction3.MessageReaction;
 import app.textlayout.TextLayoutBuilder;
 import reactionmodel.ReactionEntry;
 import dalvitec.DalviTecItemView;
-import ui.DimensionUtils;
+import util.DimensionUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;

@@ -66,7 +66,7 @@ import subscribe.ViewModelSubscribeDefaults;
 import app.subscribe.ViewModelSubscriber;
 
 import ui.ActivityUtils;
-import ui.DimensionUtils;
+import util.DimensionUtils;
 
 import assem.vm.VMLazyKt;
 

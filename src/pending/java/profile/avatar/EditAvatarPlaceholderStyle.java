@@ -20,7 +20,7 @@ import res.ResDrawables;
 import ui.drawable.GradientRoundRectDrawable;
 
 import ui.ActivityUtils;
-import ui.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Placeholder style for the EDIT business tag: a 20 dp edit badge combined with a rounded

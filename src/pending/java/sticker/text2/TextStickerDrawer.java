@@ -19,7 +19,7 @@ import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
 
-import dimension.DimensionUtils;
+import util.DimensionUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

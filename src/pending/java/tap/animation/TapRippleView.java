@@ -20,7 +20,7 @@ import kotlin.math.MathKt;
 
 import ui.anim.TapRippleInterpolator;
 
-import ui.dimension.DimensionUtils;
+import util.DimensionUtils;
 
 import app.view.ViewUtilsKt;
 

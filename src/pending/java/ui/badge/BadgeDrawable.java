@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import uikit.DimensionUtils;
+import util.DimensionUtils;
 import uikit.IconFontBuilder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import uikit.DimensionUtils;
+import util.DimensionUtils;
 
 import res.Attr;
 import res.Styleable;

@@ -28,7 +28,7 @@ import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 
 import ui.anim.AnimationInterpolators;
-import ui.font.DimensionUtils;
+import util.DimensionUtils;
 import ui.font.FeedbackHelper;
 import ui.font.IconFontBuilder;
 import ui.font.TextRenderer;

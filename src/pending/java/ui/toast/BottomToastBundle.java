@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import iu0.DimensionUtils;
+import util.DimensionUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**

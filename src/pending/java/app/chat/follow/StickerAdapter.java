@@ -17,7 +17,7 @@ import com.bytedance.lighten.loader.SmartImageView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import im.dimension.DimensionUtils;
+import util.DimensionUtils;
 import im.util.PopupHelper;
 import im.util.ViewRoundingHelper;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.tux.input.TuxTextView;
 
-import dimension.DimensionUtils;
+import util.DimensionUtils;
 
 import fake.ResponseParam;
 

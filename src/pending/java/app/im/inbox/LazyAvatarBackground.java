@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import app.drawable.BackgroundBuilder;
 import app.im.style.ImColors;
-import app.util.ui.DimensionUtils;
+import util.DimensionUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

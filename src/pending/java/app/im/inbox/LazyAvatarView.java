@@ -10,7 +10,7 @@ import app.drawable.BadgeBuilder;
 import app.drawable.TintedDrawable;
 import app.im.style.ImColors;
 import app.util.ui.ActivityUtils;
-import app.util.ui.DimensionUtils;
+import util.DimensionUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

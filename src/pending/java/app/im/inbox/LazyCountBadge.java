@@ -7,7 +7,7 @@ import app.drawable.BadgeBuilder;
 import app.drawable.TintedDrawable;
 import app.im.style.ImColors;
 import app.im.style.ImIcons;
-import app.util.ui.DimensionUtils;
+import util.DimensionUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,7 +8,7 @@ import com.bytedance.tux.icon.TuxIconView;
 import app.drawable.BadgeBuilder;
 import app.im.style.ImColors;
 import app.im.style.ImIcons;
-import app.util.ui.DimensionUtils;
+import util.DimensionUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

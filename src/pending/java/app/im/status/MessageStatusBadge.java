@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import app.component.ImageContent;
 
 import app.util.ActivityUtils;
-import app.util.DimensionUtils;
+import util.DimensionUtils;
 
 import app.drawable.BackgroundBuilder;
 import app.drawable.BadgeBuilder;

@@ -6,7 +6,7 @@ import com.ss.android.ugc.aweme.im.common.model.VideoSticker;
 
 import app.compat.CompatHelper;
 
-import dimension.DimensionUtils;
+import util.DimensionUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -24,7 +24,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.ss.android.ugc.tools.utils.FileUtils;
 import com.ss.android.ugc.tools.utils.PathUtils;
 
-import dimension.DimensionUtils;
+import util.DimensionUtils;
 
 import kotlin.collections.CollectionsKt;
 

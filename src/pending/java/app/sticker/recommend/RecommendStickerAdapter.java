@@ -26,7 +26,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import dimen.DimensionUtils;
+import util.DimensionUtils;
 
 
 import im.chat.ui.ImageBinder;

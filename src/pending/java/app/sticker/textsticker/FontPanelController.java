@@ -8,7 +8,7 @@ import app.font.FontStyleRegistry;
 import app.font.TextFontStyleExtensionsKt;
 import app.storage3.ViewExtensionsKt;
 import assem.ChatroomAlbumBtnSlotAssem;
-import dimension.DimensionUtils;
+import util.DimensionUtils;
 import display.DensityUtils;
 import sticker.font.TextStickerFontStore;
 import theme.ColorRes;

@@ -33,7 +33,7 @@ import app.subscribe.VMScope;
 import ugcedit.UgcAnalytics;
 
 import uikit.ActivityFragments;
-import uikit.DimensionUtils;
+import util.DimensionUtils;
 
 import app.view.ViewUtilsKt;
 

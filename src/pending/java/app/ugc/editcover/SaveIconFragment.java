@@ -24,7 +24,7 @@ import app.view.DrawableUtilsKt;
 import app.view.ViewUtilsKt;
 import assem.vm.VMLazyKt;
 import component.BaseAssem;
-import dimension.DimensionUtils;
+import util.DimensionUtils;
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;

@@ -25,7 +25,7 @@ import com.ss.android.ugc.tools.utils.CollectionUtils;
 
 import assembase.BaseAssem;
 import app.subscribe.VMScope;
-import dimension.DimensionUtils;
+import util.DimensionUtils;
 import app.ugc.closesave.UgcHapticFeedback;
 import ui.keyboard.MaterialTagger;
 import app.textsticker.touch.TextStickerSlotExtKt;

@@ -53,7 +53,7 @@ import sticker.text2.TextStickerView;
 
 import ugcedit.UgcAnalytics;
 
-import uikit.DimensionUtils;
+import util.DimensionUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -25,7 +25,7 @@ import app.touch.TouchFeedbackKt;
 
 import ugcstyle.UgcAnalytics;
 
-import units.DimensionUtils;
+import util.DimensionUtils;
 
 import assem.vm.VMLazyKt;
 

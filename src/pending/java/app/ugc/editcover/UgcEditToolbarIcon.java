@@ -20,7 +20,7 @@ import app.touch.TouchFeedbackKt;
 
 import ugcstyle.UgcAnalytics;
 
-import units.DimensionUtils;
+import util.DimensionUtils;
 
 import assem.vm.VMLazyKt;
 

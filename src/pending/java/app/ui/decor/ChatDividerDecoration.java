@@ -14,7 +14,7 @@ import imaging.ImageUtils;
 
 import app.resources.ColorAttrs;
 
-import uiutils.DimensionUtils;
+import util.DimensionUtils;
 import uiutils.ResourceUtils;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -61,7 +61,7 @@ import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 
 import uiutils.ActivityUtils;
-import uiutils.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * One action bar cell. onItemChanged turns each item into a MenuItem2 and shows at most one of

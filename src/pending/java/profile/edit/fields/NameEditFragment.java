@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Lambda;
 import tracking.EditAction;
 import tracking.EventLogger;
 
-import units.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Edits the first and last name fields. The AvatarCallback methods onResult and onCancel scroll

@@ -23,7 +23,7 @@ import res.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import units.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Shows the current username as the field hint; tapping the field copies it.

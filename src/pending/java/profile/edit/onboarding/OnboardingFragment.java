@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Reflection;
 import avatar.picker.EditProfileUtil;
 
 import kotlin.math.MathKt;
-import display.DimensionUtils;
+import util.DimensionUtils;
 
 import screen.ScreenUtils;
 

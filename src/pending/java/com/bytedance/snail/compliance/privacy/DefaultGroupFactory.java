@@ -18,7 +18,7 @@ import app.feed.callbacks.NoArgFunction;
 import java.util.List;
 
 
-import math.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Builds the default main-page config with three groups in this fixed order: suggestions, safe

@@ -8,7 +8,7 @@ import items.BlankBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import math.DimensionUtils;
+import util.DimensionUtils;
 
 import section.SectionAdapter;
 

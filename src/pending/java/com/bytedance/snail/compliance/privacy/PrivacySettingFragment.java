@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Map;
 
 
-import math.DimensionUtils;
+import util.DimensionUtils;
 
 import ui.builder.TitleBuilder;
 

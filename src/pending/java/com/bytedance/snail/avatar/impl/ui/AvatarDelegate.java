@@ -52,7 +52,7 @@ import image.model.ImageUrlModel;
 import command.AvatarCommand;
 import command.AvatarCommands;
 
-import dimens.DimensionUtils;
+import util.DimensionUtils;
 
 import result.AvatarResult;
 

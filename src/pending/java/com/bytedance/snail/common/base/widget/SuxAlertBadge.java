@@ -21,7 +21,7 @@ import res.Styleable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import units.DimensionUtils;
+import util.DimensionUtils;
 
 public final class SuxAlertBadge extends TuxAlertBadge {
     public Map<Integer, View> viewCache;

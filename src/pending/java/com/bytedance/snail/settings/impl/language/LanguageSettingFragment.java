@@ -40,7 +40,7 @@ import ui.builder.ViewItemBuilder;
 import language.select.LanguageAdapter;
 
 import iu0.ActivityUtils;
-import iu0.DimensionUtils;
+import util.DimensionUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.math.MathKt;
 
-import display.DimensionUtils;
+import util.DimensionUtils;
 import display.ScreenUtils;
 
 import java.util.LinkedHashMap;

@@ -21,7 +21,7 @@ import app.systemnotice.NotificationListItem;
 import app.ext.ValueUtilsKt;
 import noticeres.R;
 import noticetext.TextBindingHelper;
-import dimension.DimensionUtils;
+import util.DimensionUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -25,7 +25,7 @@ import resources.ViewIds;
 
 import uimodel.AbnormalStateInfo;
 
-import utils.DimensionUtils;
+import util.DimensionUtils;
 
 import viewext.ViewExtKt;
 

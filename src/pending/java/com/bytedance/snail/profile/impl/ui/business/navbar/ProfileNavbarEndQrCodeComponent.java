@@ -23,7 +23,7 @@ import app.drawable.BadgeBuilder;
 import app.res.ids.ColorRes;
 import uires.ExtraIcons;
 
-import uiutil.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Profile navbar item at the end position that opens the QR code page. createView only registers

@@ -44,7 +44,7 @@ import ui.builder.IconTextBuilder;
 
 import ui.drawable.GradientRoundRectDrawable;
 
-import uiutil.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Shows the current user's handle over a rounded card with a QR code of the page name.

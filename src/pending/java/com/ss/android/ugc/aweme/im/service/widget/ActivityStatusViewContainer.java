@@ -27,7 +27,7 @@ import statusview.ActivityStatusDotView;
 import statusview.RecentActiveBackgroundDrawable;
 
 import uiutil.ActivityUtils;
-import uiutil.DimensionUtils;
+import util.DimensionUtils;
 import uiutil.ResourceUtils;
 
 import app.ui.ViewVisibilityKt;

@@ -20,7 +20,7 @@ import app.component.model.Popup;
 import res.CellLayoutRes;
 import res.ViewIds;
 
-import uikit.DimensionUtils;
+import util.DimensionUtils;
 
 import viewutil.ViewUtils;
 

@@ -88,7 +88,7 @@ import kotlin.text.StringsKt;
 import toast.ToastBuilder;
 
 import ui.ActivityUtils;
-import ui.DimensionUtils;
+import util.DimensionUtils;
 
 import im.util.AppContextHolder;
 import util.ConversationQueryRequest;

@@ -10,7 +10,7 @@ import app.resources.ColorAttrs;
 import app.resources.IconTokens;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.ui.DimensionUtils;
+import util.DimensionUtils;
 
 import com.bytedance.ies.powerlist.PowerCell;
 import com.bytedance.tux.input.TuxTextView;

@@ -15,7 +15,7 @@ import res.DrawableIds;
 import res.LayoutIds;
 import res.ViewIds;
 import text.BidiText;
-import dimension.DimensionUtils;
+import util.DimensionUtils;
 import imageconfig.ImageLoaders;
 
 import com.bytedance.ies.powerlist.PowerCell;

@@ -19,7 +19,7 @@ import app.chat.assembly.AssemLazyFactory;
 
 import app.drawable.IconSpec;
 
-import app.dimension.DimensionUtils;
+import util.DimensionUtils;
 
 import app.im.session.ImConversation;
 

@@ -24,7 +24,7 @@ import im.select.SelectUserShareGroupItem;
 import sharegroup.ShareGroupHelper;
 
 import uiutils.ActivityFragments;
-import uiutils.DimensionUtils;
+import util.DimensionUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

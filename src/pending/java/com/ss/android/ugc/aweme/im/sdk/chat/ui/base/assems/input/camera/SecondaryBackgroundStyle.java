@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.camera;
 
-import dimens.DimensionUtils;
+import util.DimensionUtils;
 
 import app.drawable.BackgroundBuilder;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bytedance.im.core.proto.UrlStruct;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 
-import dimension.DimensionUtils;
+import util.DimensionUtils;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.ui.layout;
 
-import app.util.DimensionUtils;
+import util.DimensionUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import uiutils.DimensionUtils;
+import util.DimensionUtils;
 
 import kotlin.math.MathKt;
 

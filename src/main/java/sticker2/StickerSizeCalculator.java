@@ -1,6 +1,6 @@
 package sticker2;
 
-import dimension.DimensionUtils;
+import util.DimensionUtils;
 
 import app.sticker.preshown.StickerCategory;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.math.MathKt;
 
-import uiutils.DimensionUtils;
+import util.DimensionUtils;
 
 final class ButtonSelectSizeDefault extends Lambda<Integer> implements Function0<Integer> {
 
