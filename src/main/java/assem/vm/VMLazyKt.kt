@@ -1,3 +1,5 @@
+@file:JvmName("VMLazyKt")
+
 package assem.vm
 
 import androidx.fragment.app.Fragment
