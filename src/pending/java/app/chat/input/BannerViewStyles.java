@@ -11,7 +11,7 @@ import kotlin.math.MathKt;
 import app.resources.ColorAttrs;
 import theme.ThemeColors;
 import theme.ThemeProvider;
-import viewutils.ActivityUtils;
+import app.ui.util.ViewMargins;
 import util.DimensionUtils;
 
 // In setMargins$default the mask bits mark which margin arguments fall back to their defaults.
@@ -48,7 +48,7 @@ public final class BannerViewStyles {
         view.setVisibility(0);
         // Margins are whole pixels, so each dp value is rounded. Mask 18 = 2+16 sets bits 1 and 4:
         // the null second margin and the boolean use defaults.
-        ActivityUtils.setMargins$default(view, MathKt.roundToInt(DimensionUtils.dp(6)), null, MathKt.roundToInt(DimensionUtils.dp(12)), MathKt.roundToInt(DimensionUtils.dp(8)), false, 18, null);
+        ViewMargins.updateMargins(view, MathKt.roundToInt(DimensionUtils.dp(6)), null, MathKt.roundToInt(DimensionUtils.dp(12)), MathKt.roundToInt(DimensionUtils.dp(8)));
     }
 
     public static final void showAsRoundedCard(BaseInputPanel baseInputPanel, View view) {
@@ -58,7 +58,7 @@ public final class BannerViewStyles {
         Integer firstMargin = MathKt.roundToInt(DimensionUtils.dp(12));
         Integer eight = 8;
         // Mask 20 = 4+16 sets bits 2 and 4: the null third margin and the boolean use defaults.
-        ActivityUtils.setMargins$default(view, firstMargin, MathKt.roundToInt(DimensionUtils.dp(eight)), null, MathKt.roundToInt(DimensionUtils.dp(eight)), false, 20, null);
+        ViewMargins.updateMargins(view, firstMargin, MathKt.roundToInt(DimensionUtils.dp(eight)), null, MathKt.roundToInt(DimensionUtils.dp(eight)));
         // Margins are set before the rounded background is applied, and the background step may
         // skip without a context.
         applyRoundedBackground(baseInputPanel, view);
@@ -75,7 +75,7 @@ public final class BannerViewStyles {
         int secondMargin10 = MathKt.roundToInt(DimensionUtils.dp(ten));
         // Mask 16 sets only bit 4. All four margins are given, and only the boolean takes its
         // default.
-        ActivityUtils.setMargins$default(view, margin4, secondMargin10, margin12, bottomMargin10, false, 16, null);
+        ViewMargins.updateMargins(view, margin4, secondMargin10, margin12, bottomMargin10);
     }
 
     public static final void showWithCompactMargins(BaseInputPanel baseInputPanel, View view) {
@@ -85,6 +85,6 @@ public final class BannerViewStyles {
         Integer four = 4;
         // Mask 22 = 2+4+16 sets bits 1, 2 and 4. Only the first and fourth margins (4dp each) are
         // set explicitly.
-        ActivityUtils.setMargins$default(view, MathKt.roundToInt(DimensionUtils.dp(four)), null, null, MathKt.roundToInt(DimensionUtils.dp(four)), false, 22, null);
+        ViewMargins.updateMargins(view, MathKt.roundToInt(DimensionUtils.dp(four)), null, null, MathKt.roundToInt(DimensionUtils.dp(four)));
     }
 }

@@ -15,7 +15,7 @@ import app.im.chat.SensitiveContentPromptApi;
 import app.im.media.IMMediaServiceProxy;
 import app.im.session.ImConversation;
 import app.resources.ChatStrings;
-import contextutil.ActivityFragments;
+import activityutil.ActivityFragments;
 import im.chat.ui.ChatSettingsUpdater;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -58,11 +58,11 @@ public final class NudeFilterMenu {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(sessionInfo, "sessionInfo");
         Intrinsics.checkNotNullParameter(privacySettings, "privacySettings");
-        FragmentActivity fragment = ActivityFragments.findFragment(context);
+        FragmentActivity fragment = ActivityFragments.findFragmentActivity(context);
         if (fragment != null) {
             FragmentManager manager = fragment.getSupportFragmentManager();
             if (manager != null) {
-                Activity activity = ActivityFragments.getActivity(context);
+                Activity activity = ActivityFragments.findActivity(context);
                 if (activity == null) {
                     return;
                 }

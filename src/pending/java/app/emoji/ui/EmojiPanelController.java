@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 
-import iu0.ResourceUtils;
+import resource.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
