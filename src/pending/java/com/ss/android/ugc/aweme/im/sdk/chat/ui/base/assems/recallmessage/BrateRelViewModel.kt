@@ -28,7 +28,7 @@ class BrateRelViewModel(
             get() = windowMillis
     }
 
-    override fun Z1(): BrateRelState {
+    override fun defaultState(): BrateRelState {
         return BrateRelState(
             recallTime = keva.getLong(uid, 0L),
         )
@@ -37,10 +37,10 @@ class BrateRelViewModel(
     fun recallMessage(y: Long) {
         // A recallTime of 0 means none recorded for this uid; only then is y stored as recallTime
         // and persisted, while later calls change messageTime alone.
-        if (l2().state.recallTime == 0L) {
-            A2 { state ->
-                IMLog.d("BrateRelFeature", "recall message $y is successful")
-                state.copy(
+        if (state.recallTime == 0L) {
+            setState {
+                IMLog.debug("BrateRelFeature", "recall message $y is successful")
+                copy(
                     isRecalling = true,
                     recallTime = y,
                     messageTime = y
@@ -51,8 +51,8 @@ class BrateRelViewModel(
                 keva.storeLong(uid, y)
             }
         } else {
-            z2 { state ->
-                state.copy(
+            setState {
+                copy(
                     messageTime = y
                 )
             }
@@ -60,16 +60,16 @@ class BrateRelViewModel(
     }
 
     fun showRecallFailure() {
-        z2 { state ->
-            state.copy(
+        setState {
+            copy(
                 isFailed = true
             )
         }
     }
 
     fun resetRecallState() {
-        z2 { state ->
-            state.copy(
+        setState {
+            copy(
                 isFailed = false
             )
         }

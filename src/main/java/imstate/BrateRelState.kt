@@ -1,0 +1,14 @@
+package imstate
+
+import app.subscribe.AssemFragmentState
+
+/**
+ * The recall ("brate rel") state of a chat: whether a recall runs, when the account last recalled
+ * (0 = never), the time of the message in question, and whether the last recall failed.
+ */
+data class BrateRelState(
+    val isRecalling: Boolean = false,
+    val recallTime: Long = 0L,
+    val messageTime: Long = 0L,
+    val isFailed: Boolean = false,
+) : AssemFragmentState
