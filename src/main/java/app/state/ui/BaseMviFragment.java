@@ -2,7 +2,7 @@ package app.state.ui;
 
 import android.view.View;
 
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import chatroom.ChatroomFragmentBase;
 
@@ -25,15 +25,15 @@ public abstract class BaseMviFragment<STATE, ACTION extends MviAction, T extends
   public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
   public ACTION createAction(AssemFragment assem) {
-    return ReducerView.ReducerHelper.getAction(this, assem);
+    return getComponent(assem);
   }
 
   public StateFlow<STATE> createStateFlow(AssemFragment assem) {
-    return ReducerView.ReducerHelper.getStateFlow(this, assem);
+    return getStateFlow(assem);
   }
 
-  public TwoArgFunction<AssemFragment, T, Unit> createBinder(AssemFragment assem) {
-    return ReducerView.ReducerHelper.getViewConfig(this, assem);
+  public Function2<AssemFragment, T, Unit> createBinder(AssemFragment assem) {
+    return getInitializer(assem);
   }
 
   public abstract void bindView(T view);
