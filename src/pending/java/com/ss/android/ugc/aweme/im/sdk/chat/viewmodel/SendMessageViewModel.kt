@@ -75,21 +75,21 @@ class SendMessageViewModel(
         // failure wins and nothing is sent.
         if (conversationId.isNullOrEmpty()) {
             errorType = CHAT_NOT_FOUND
-            z2 { copy(sendMessageState = LoadState.Error(errorType)) }
+            setState { copy(sendMessageState = LoadState.Error(errorType)) }
             return
         } else if (content.isNullOrEmpty() || content.toString().trim().isEmpty()) {
             errorType = MESSAGE_EMPTY_ERROR
-            z2 { copy(sendMessageState = LoadState.Error(errorType)) }
+            setState { copy(sendMessageState = LoadState.Error(errorType)) }
             return
         } else if (content.length > InputLimit.getMaxLength()) {
             errorType = MESSAGE_TOO_LONG_ERROR
-            z2 { copy(sendMessageState = LoadState.Error(errorType)) }
+            setState { copy(sendMessageState = LoadState.Error(errorType)) }
             return
         } else {
-            z2 { copy(sendMessageState = LoadState.Loading(content)) }
+            setState { copy(sendMessageState = LoadState.Loading(content)) }
             // An explicit replyTo takes precedence; otherwise the reply held in state is used, and
             // only when it is a Success.
-            val messageToReply = replyTo ?: (i2().messageToReplyState as? LoadState.Success)?.data
+            val messageToReply = replyTo ?: (state.messageToReplyState as? LoadState.Success)?.data
             // A replay of one keeps the result after it is emitted, so the collector below still
             // receives it even if it subscribes after the send has finished; with replay, emit
             // never suspends.
@@ -114,14 +114,14 @@ class SendMessageViewModel(
                 val state = channel.first { it !is LoadState.Loading }
                 when (state) {
                     is LoadState.Success -> {
-                        z2 { copy(sendMessageState = LoadState.Success(state.data)) }
+                        setState { copy(sendMessageState = LoadState.Success(state.data)) }
                     }
 
                     is LoadState.Error -> {
                         // Every failed send sets errorType to CHAT_NOT_FOUND, while the state
                         // carries the SendError itself rather than that code.
                         errorType = CHAT_NOT_FOUND
-                        z2 { copy(sendMessageState = LoadState.Error(state.data)) }
+                        setState { copy(sendMessageState = LoadState.Error(state.data)) }
                     }
 
                     else -> {}
@@ -274,5 +274,5 @@ class SendMessageViewModel(
         STICKER_REPLY_SUGGESTION_PANEL,
     }
 
-    override fun Z1(): SendMessageVMState = SendMessageVMState()
+    override fun defaultState(): SendMessageVMState = SendMessageVMState()
 }

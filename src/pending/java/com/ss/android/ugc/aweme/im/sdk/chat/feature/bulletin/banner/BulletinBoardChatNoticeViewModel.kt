@@ -47,7 +47,7 @@ class BulletinBoardChatNoticeViewModel(
         flowEngine.dispatch(handler)
     }
 
-    override fun Z1(): BulletinBoardNoticeState {
+    override fun defaultState(): BulletinBoardNoticeState {
         return BulletinBoardNoticeState()
     }
 
@@ -108,7 +108,7 @@ class BulletinBoardChatNoticeViewModel(
                     // State changes only when the conversation reports membership. Otherwise state
                     // is left as is.
                     if (event.getConversation().isMember()) {
-                        z2 {
+                        setState {
                             copy(
                                 isUnsubscribe = true
                             )
@@ -119,7 +119,7 @@ class BulletinBoardChatNoticeViewModel(
 
             is NonMemberEvent -> {
                 // Set on every NonMemberEvent, with no membership check.
-                z2 {
+                setState {
                     copy(
                         isSubscribe = true
                     )
