@@ -3,6 +3,7 @@ package activityutil;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.FragmentActivity;
@@ -30,6 +31,26 @@ public final class ActivityFragments {
     }
 
     /** A layout inflater of the context's activity when there is one (so its theme applies), else of the context. */
+    /**
+     * The theme of the activity behind the context; when there is none (or it has no theme of its
+     * own) and fallbackToApp is set, the application's theme; else 0.
+     */
+    public static int getThemeResId(Context context, boolean fallbackToApp) {
+        Activity activity = findActivity(context);
+        int theme = 0;
+        if (activity != null) {
+            try {
+                theme = activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).getThemeResource();
+            } catch (PackageManager.NameNotFoundException e) {
+                theme = 0;
+            }
+        }
+        if (theme == 0 && fallbackToApp) {
+            theme = context.getApplicationInfo().theme;
+        }
+        return theme;
+    }
+
     public static LayoutInflater getInflater(Context context) {
         Activity activity = findActivity(context);
         return LayoutInflater.from(activity != null ? activity : context);

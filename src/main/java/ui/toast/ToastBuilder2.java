@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
 
-import iu0.ActivityFragments;
-import iu0.ResourceUtils;
+import activityutil.ActivityFragments;
+import resource.ResourceUtils;
 
 /**
  * Builder for Toast2. It keeps the original context next to a themed override, and getContext()
@@ -98,7 +98,7 @@ public final class ToastBuilder2 {
 
 
         // iconColor is a resource id, resolved to a colour now through the themed context.
-        baseBundle.setIconColor(getContext() != null ? ResourceUtils.getColor(getContext(), iconColor) : null);
+        baseBundle.setIconColor(getContext() != null ? ResourceUtils.resolveColor(getContext(), iconColor) : null);
 
 
         return this;

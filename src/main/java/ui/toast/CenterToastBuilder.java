@@ -10,8 +10,8 @@ import android.view.Window;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.fragment.app.Fragment;
 
-import iu0.ActivityFragments;
-import iu0.ResourceUtils;
+import activityutil.ActivityFragments;
+import resource.ResourceUtils;
 
 /**
  * Builder for centred toasts with an optional icon. Every constructor applies the default theme
@@ -81,7 +81,7 @@ public final class CenterToastBuilder {
     public final CenterToastBuilder setIconColor(int iconColor) {
         ToastBaseBundle bundle = this.bundle.getBundle();
 
-        bundle.setIconColor(getContext() != null ? ResourceUtils.getColor(getContext(), iconColor) : null);
+        bundle.setIconColor(getContext() != null ? ResourceUtils.resolveColor(getContext(), iconColor) : null);
 
         return this;
     }

@@ -177,13 +177,13 @@ public final class BottomToastBundle implements ToastBundleSource {
      * as hash keys.
      */
     public int hashCode() {
-        int hash = ((this.baseBundle.hashCode() * 31) + c4.a_2.J(this.startVariant)) * 31;
+        int hash = ((this.baseBundle.hashCode() * 31) + Integer.hashCode(this.startVariant)) * 31;
         Function1<? super FrameLayout, Unit> startSlot = this.startSlot;
-        int withStartSlot = (((hash + (startSlot == null ? 0 : startSlot.hashCode())) * 31) + c4.a_2.J(this.endVariant)) * 31;
+        int withStartSlot = (((hash + (startSlot == null ? 0 : startSlot.hashCode())) * 31) + Integer.hashCode(this.endVariant)) * 31;
         Function1<? super FrameLayout, Unit> endSlot = this.endSlot;
         int withEndSlot = (withStartSlot + (endSlot == null ? 0 : endSlot.hashCode())) * 31;
         String str = this.endMessage;
-        int withEndMessage = (((withEndSlot + (str == null ? 0 : str.hashCode())) * 31) + c4.a_2.J(this.bottomMargin)) * 31;
+        int withEndMessage = (((withEndSlot + (str == null ? 0 : str.hashCode())) * 31) + Integer.hashCode(this.bottomMargin)) * 31;
         View.OnClickListener onClickListener = this.onClickListener;
         int withClickListener = (withEndMessage + (onClickListener == null ? 0 : onClickListener.hashCode())) * 31;
         View view = this.dispatchViewGroup;
