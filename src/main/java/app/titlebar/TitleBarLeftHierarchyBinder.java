@@ -1,6 +1,6 @@
 package app.titlebar;
 
-import assem.scope.HierarchyDataScope;
+import store.HierarchyBuilder;
 import assem.vm.HierarchyData;
 
 import kotlin.Unit;
@@ -21,14 +21,14 @@ final class TitleBarLeftHierarchyBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        bind((HierarchyDataScope) obj);
+        bind((HierarchyBuilder<HierarchyData>) obj);
         return Unit.INSTANCE;
     }
 
-    public final void bind(HierarchyDataScope<HierarchyData> scope) {
+    public final void bind(HierarchyBuilder<HierarchyData> scope) {
         Intrinsics.checkNotNullParameter(scope, "$this$hierarchyData");
         // The config is built again on every invocation, so it reflects the fragment's current
         // overrides.
-        scope.setData(this.fragment.createLeftConfig());
+        scope.set(this.fragment.createLeftConfig());
     }
 }

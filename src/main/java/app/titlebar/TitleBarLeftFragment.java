@@ -49,7 +49,7 @@ public class TitleBarLeftFragment extends BaseAssemFragment {
                     Intrinsics.checkNotNullParameter(assembler, "$this$assemble");
                     // The binder reads createLeftConfig from this fragment, so subclass overrides
                     // of that method reach the slot.
-                    assembler.d2(TitleBarLeftFragment.this, new TitleBarLeftHierarchyBinder(TitleBarLeftFragment.this));
+                    assembler.hierarchyData(TitleBarLeftFragment.this, new TitleBarLeftHierarchyBinder(TitleBarLeftFragment.this));
                 }
             }
             AssemblyKt.assemble(this, new AssembleSlots());
@@ -72,6 +72,11 @@ public class TitleBarLeftFragment extends BaseAssemFragment {
                 TitleBarLeftFragment.onLeftClick(titleBarLeftFragment, view2);
             }
         });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return TitleBarResIds.layout;
     }
 
     public void onBackClicked() {
