@@ -8,7 +8,7 @@ import com.bytedance.lynx.spark.schema.annotaion.SchemaField;
 
 import java.io.Serializable;
 
-import engine.ViewType;
+import core.ViewType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import schema.SchemaParams;
@@ -477,8 +477,8 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
     * not listed start at false or 0.
     */
    public SparkConfig(ViewType engineType) {
-      Intrinsics.checkNotNullParameter(engineType, "engineType");
       super(engineType);
+      Intrinsics.checkNotNullParameter(engineType, "engineType");
       this.engineType = engineType;
       this.url = "";
       this.fallbackUrl = "";
@@ -512,11 +512,7 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
    public SparkConfig(ViewType engineType, int mask, DefaultConstructorMarker marker) {
       // Only bit 0 is tested. A mask of 1 or 3 gives ViewType.UNKNOWN whatever engineType was
       // passed, and a mask of 0 or 2 keeps the argument. The marker argument is never read.
-      if ((mask & 1) != 0) {
-         engineType = ViewType.UNKNOWN;
-      }
-
-      this(engineType);
+      this((mask & 1) != 0 ? ViewType.UNKNOWN : engineType);
    }
 
    public ViewType getEngineType() {
@@ -1861,8 +1857,8 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
     * Fields outside the sequence keep the defaults.
     */
    public SparkConfig(Parcel parcel) {
-      Intrinsics.checkNotNullParameter(parcel, "parcel");
       this(ViewType.UNKNOWN);
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       this.readFromParcel(parcel);
    }
 
