@@ -18,7 +18,7 @@ import hybrid.runtime.RouteEntry;
 import hybrid.view.ContainerLifecycle;
 import hybrid.view.ProviderResponseContent;
 import hybrid.view.RouteDefinition;
-import hybrid.view.ViewType;
+import core.ViewType;
 
 import dorveza.route.KitRouteRegistry;
 import dorveza.route.KitViewFactory;

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 
 import com.bytedance.lynx.spark.schema.annotaion.Schema;
 
-import app.engine.ViewType;
+import core.ViewType;
 import app.schema.SheetSchema;
 import app.util.DisplayUtils;
 

@@ -5,7 +5,7 @@ import com.bytedance.lynx.spark.schema.annotaion.SchemaField;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.engine.ViewType;
+import core.ViewType;
 import spark.SparkConfig;
 import app.color.ColorValue;
 

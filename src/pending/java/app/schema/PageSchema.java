@@ -2,7 +2,7 @@ package app.schema;
 
 import com.bytedance.lynx.spark.schema.annotaion.SchemaField;
 
-import gy.ViewType;
+import core.ViewType;
 
 import ui.sizes.ValueReader;
 

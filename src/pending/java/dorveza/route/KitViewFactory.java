@@ -4,7 +4,7 @@ import android.content.Context;
 
 import hybrid.HybridView;
 import hybrid.ProviderResponseContent;
-import hybrid.ViewType;
+import core.ViewType;
 
 import spark.HybridContext;
 import spark.SparkConfig;

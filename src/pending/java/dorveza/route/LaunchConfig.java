@@ -2,7 +2,7 @@ package dorveza.route;
 
 import android.net.Uri;
 
-import hybrid.ViewType;
+import core.ViewType;
 
 import kotlin.text.StringsKt;
 

@@ -6,7 +6,7 @@ import app.hybrid.monitor.LogLevel
 import app.hybrid.monitor.LogUtil
 import hybrid.view.ProviderResponseContent
 import hybrid.view.ViewLifecycleTracker
-import hybrid.view.ViewType
+import core.ViewType
 import dorveza.route.KitViewFactory
 import dorveza.route.RouteTracker
 import sdui.host.SDUIKitView

@@ -14,7 +14,7 @@ import hybrid.runtime.ContainerHost;
 import hybrid.runtime.HybridEnvironment;
 
 import hybridmodel.GlobalProps;
-import hybridmodel.ViewType;
+import core.ViewType;
 
 import lynxclient.ChatroomAlbumBtnSlotAssem;
 
