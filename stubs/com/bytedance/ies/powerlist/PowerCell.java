@@ -123,7 +123,7 @@ public abstract class PowerCell<T extends DiffItem> implements LifecycleOwner {
         return X();
     }
 
-    public final Context getContext() {
+    public Context getContext() {
         return itemView.getContext();
     }
 
