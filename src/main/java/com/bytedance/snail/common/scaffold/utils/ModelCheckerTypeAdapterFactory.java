@@ -1,6 +1,6 @@
 package com.bytedance.snail.common.scaffold.utils;
 
-import apierror.ApiException;
+import app.login.ApiException;
 
 import api.response.BaseModel;
 
@@ -73,7 +73,7 @@ public final class ModelCheckerTypeAdapterFactory implements TypeAdapterFactory 
                     } catch (JsonParseException parseError) {
                         throw parseError;
                     } catch (ApiException apiError) {
-                        throw apiError;
+                        throw ModelCheckerTypeAdapterFactory.<RuntimeException>rethrow(apiError);
                     } catch (Throwable error) {
                         throw (JsonSyntaxException) (new JsonSyntaxException(error));
                     }
@@ -86,5 +86,11 @@ public final class ModelCheckerTypeAdapterFactory implements TypeAdapterFactory 
                 }
             }
         };
+    }
+
+    /** Throws the checked ApiException through read(), which declares only IOException. */
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException rethrow(Throwable t) throws E {
+        throw (E) t;
     }
 }
