@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.chat.notice.ChatNoticeRequester;
+import noticeflow.ChatNoticeRequester;
 
 import assem.vm.HierarchyData;
 

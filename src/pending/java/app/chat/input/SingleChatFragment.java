@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import notice.ChatNoticeRequester;
+import noticeflow.ChatNoticeRequester;
 import noticehierarchy.ChatNoticeProvider;
 import panel.PanelParams;
 import perf.LifecycleEvent;
