@@ -1,0 +1,10 @@
+package bridge;
+
+/**
+ * The parameters of a bridge call or of a bridge event, as the page sent them: values are read by
+ * name.
+ */
+public interface BridgeParams {
+    /** The named value as a string, or null when the params do not hold it. */
+    String getString(String name);
+}
