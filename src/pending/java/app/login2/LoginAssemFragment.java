@@ -23,7 +23,7 @@ import com.bytedance.snail.account.impl.login.cells.QuickLoginMethodView;
 import com.bytedance.snail.account.impl.login.model.LoginViewModel;
 import com.bytedance.tux.input.TuxTextView;
 import app.compat.CompatHelper;
-import databinding.LoginFragmentBinding;
+import com.bytedance.snail.account.impl.databinding.AccountImLoginFragmentBinding;
 import app.login.delegate.LoginResultHandler;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import store.AssemFragment;
-import subscribe.SubscriptionConfigs;
+import app.subscribe.ViewModelConfigs;
 import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
 import ui.toast.ToastBuilder2;
@@ -60,7 +60,7 @@ import java.util.Map;
  * button, driven by LoginViewModel state subscribed in onAttachView. Each state update leaves
  * exactly one of them visible.
  */
-public final class LoginAssemFragment extends BindingContentAssem<LoginFragmentBinding> {
+public final class LoginAssemFragment extends BindingContentAssem<AccountImLoginFragmentBinding> {
     /** ViewBinding 工厂，自动生成绑定 */
     private final Function1<View, ViewBinding> bindingInflater = (Function1<View, ViewBinding>) (Function1) LoginBindingFactory.INSTANCE;
 
@@ -189,10 +189,10 @@ public final class LoginAssemFragment extends BindingContentAssem<LoginFragmentB
         // RefreshAction and ShowQuickLoginAction react to loadingPageData. The three event
         // subscriptions below act only on TRUE or non-null content, so the FALSE values this
         // fragment writes back trigger nothing.
-        ViewModelSubscriber.DefaultImpls.asyncSubscribe$default(this, this.getLoginViewModel(), LoadingPageDataGetter.INSTANCE, SubscriptionConfigs.defaultConfig(), null, new RefreshAction(), new ShowQuickLoginAction(), 4, null);
-        ViewModelSubscriber.DefaultImpls.selectSubscribe$default(this, this.getLoginViewModel(), ExceptionEventGetter.INSTANCE, SubscriptionConfigs.defaultConfig(), null, new ExceptionAction(), 4, null);
-        ViewModelSubscriber.DefaultImpls.selectSubscribe$default(this, this.getLoginViewModel(), ShowAddAppLinkEventGetter.INSTANCE, SubscriptionConfigs.defaultConfig(), null, new ShowAddAppLinkAction(), 4, null);
-        ViewModelSubscriber.DefaultImpls.selectSubscribe$default(this, this.getLoginViewModel(), ReBackLogoutStateEventGetter.INSTANCE, SubscriptionConfigs.defaultConfig(), null, new ReBackLogoutStateAction(), 4, null);
+        ViewModelSubscriber.DefaultImpls.asyncSubscribe$default(this, this.getLoginViewModel(), LoadingPageDataGetter.INSTANCE, ViewModelConfigs.defaultConfig(false), null, new RefreshAction(), new ShowQuickLoginAction(), 4, null);
+        ViewModelSubscriber.DefaultImpls.selectSubscribe$default(this, this.getLoginViewModel(), ExceptionEventGetter.INSTANCE, ViewModelConfigs.defaultConfig(false), null, new ExceptionAction(), 4, null);
+        ViewModelSubscriber.DefaultImpls.selectSubscribe$default(this, this.getLoginViewModel(), ShowAddAppLinkEventGetter.INSTANCE, ViewModelConfigs.defaultConfig(false), null, new ShowAddAppLinkAction(), 4, null);
+        ViewModelSubscriber.DefaultImpls.selectSubscribe$default(this, this.getLoginViewModel(), ReBackLogoutStateEventGetter.INSTANCE, ViewModelConfigs.defaultConfig(false), null, new ReBackLogoutStateAction(), 4, null);
         // Runs after the subscriptions. It needs a host Activity, otherwise the policy text is
         // left as it is.
         this.setupPrivacyLinks();

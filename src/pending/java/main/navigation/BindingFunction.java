@@ -2,7 +2,7 @@ package main.navigation;
 
 import android.view.View;
 
-import databinding.MainFragmentBinding;
+import com.bytedance.snail.app.databinding.MainFragmentBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to MainFragmentBinding.bind, used as this fragment's inflater. invoke rejects
  * a null view before binding it.
  */
-final class BindingFunction extends FunctionReferenceImpl implements Function1<View, MainFragmentBinding> {
+final class BindingFunction extends FunctionReferenceImpl implements Function1 {
 
     public static final BindingFunction INSTANCE = new BindingFunction();
 
     @Override
-    public final MainFragmentBinding invoke(View view) {
+    public final Object invoke(Object view) {
         Intrinsics.checkNotNullParameter(view, "p0");
-        return MainFragmentBinding.bind(view);
+        return MainFragmentBinding.bind((View) view);
     }
 
     BindingFunction() {

@@ -43,9 +43,9 @@ import assem.vm.AuthStatus;
 import assem.vm.RequestParam;
 import assem.vm.VMLazyKt;
 
-import constant.MainTab;
+import com.bytedance.snail.common.base.constant.MainTab;
 
-import databinding.MainFragmentBinding;
+import com.bytedance.snail.app.databinding.MainFragmentBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import store.StateSubscriber;
+import store.AssemFragment;
 
 /**
  * Hosts the bottom navigation bar and swaps tab fragments in mainFragmentContainer. The selected
@@ -139,9 +139,8 @@ public final class MainNavFragment extends BindingContentAssem<MainFragmentBindi
                 }
 
                 if (value == null) {
-                    // Synthetic default-argument constructor: mask 2 takes the second parameter
-                    // from its default, so the false passed here is ignored.
-                    value = new MainFragmentArgs(SnailEnterFrom.unknown, false, 2, null);
+                    // willOpenNewPage takes its default, false.
+                    value = new MainFragmentArgs(SnailEnterFrom.unknown, false);
                 }
 
                 return value;
@@ -245,13 +244,13 @@ public final class MainNavFragment extends BindingContentAssem<MainFragmentBindi
 
       // Runs on each change of the state's tab, using the default subscribe config.
       ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, this.getMainViewModel(), TabGetter.INSTANCE, SubscribeConfig.defaults(), null, (Function2)(new Function2() {
-         public final void invoke(StateSubscriber subscriber, final MainTab tab) {
+         public final void invoke(AssemFragment subscriber, final MainTab tab) {
             Intrinsics.checkNotNullParameter(subscriber, "$this$selectSubscribe");
             Intrinsics.checkNotNullParameter(tab, "tab");
             // Read before any switch, so the log and the empty-container branch both see the
             // container as it was.
             final boolean isContentNull = MainNavFragment.this.isContentNull(binding);
-            SnailLogger.log$default(SnailLogger.instance, "MainAssem", false, (Function0)(new Function0() {
+            SnailLogger.debugDefault(SnailLogger.instance, "MainAssem", false, (Function0)(new Function0() {
                public final String invoke() {
                   return "initNavigationView.selectSubscribe(tab): selectedTab = "
                           + MainFragment.Companion.fromMenuId(binding.mainBottomNavigationView.getSelectedItemId())
@@ -280,7 +279,7 @@ public final class MainNavFragment extends BindingContentAssem<MainFragmentBindi
          }
 
          public Object invoke(Object subscriber, Object tab) {
-            this.invoke((StateSubscriber) subscriber, (MainTab) tab);
+            this.invoke((AssemFragment) subscriber, (MainTab) tab);
             return Unit.INSTANCE;
          }
       }), 4, null);
@@ -308,7 +307,7 @@ public final class MainNavFragment extends BindingContentAssem<MainFragmentBindi
    @Override
    public boolean onNavigationItemSelected(final MenuItem item) {
       Intrinsics.checkNotNullParameter(item, "item");
-      SnailLogger.log$default(SnailLogger.instance, "MainAssem", false, (Function0)(new Function0<String>() {
+      SnailLogger.debugDefault(SnailLogger.instance, "MainAssem", false, (Function0)(new Function0<String>() {
          public final String invoke() {
             return "onNavigationItemSelected item = " + MainFragment.Companion.fromMenuId(item.getItemId());
          }
@@ -345,7 +344,7 @@ public final class MainNavFragment extends BindingContentAssem<MainFragmentBindi
 
    private final void hideFragment(FragmentTransaction transaction, final Fragment selectedFragment) {
       if (selectedFragment != null) {
-         SnailLogger.log$default(SnailLogger.instance, "MainAssem", false, (Function0)(new Function0<String>() {
+         SnailLogger.debugDefault(SnailLogger.instance, "MainAssem", false, (Function0)(new Function0<String>() {
             public final String invoke() {
                return "onNavigationItemSelected: hide " + selectedFragment.getClass().getSimpleName();
             }
@@ -387,7 +386,7 @@ public final class MainNavFragment extends BindingContentAssem<MainFragmentBindi
          if (selectedFragment == null) {
             final MainTab deepLinkTab = this.parseDeepLinkTab();
             if (targetTab == deepLinkTab) {
-               SnailLogger.log$default(SnailLogger.instance, "MainAssem", false, (Function0)(new Function0<String>() {
+               SnailLogger.debugDefault(SnailLogger.instance, "MainAssem", false, (Function0)(new Function0<String>() {
                   public final String invoke() {
                      return "showTargetFragment(NEW_TAB_FROM_DEEP_LINK): add " + transaction.getClass().getSimpleName()
                             + ", tab from deepLink = " + deepLinkTab
@@ -396,14 +395,14 @@ public final class MainNavFragment extends BindingContentAssem<MainFragmentBindi
                }), 2, (Object)null);
                this.setEnterFrom(feedsFragment, this.getEnterFrom().getEnterFrom());
             } else {
-               SnailLogger.log$default(SnailLogger.instance, "MainAssem", false, (Function0)(new Function0() {
+               SnailLogger.debugDefault(SnailLogger.instance, "MainAssem", false, (Function0)(new Function0() {
                   public final String invoke() {
                      return "showTargetFragment(NEW_TAB_DEFAULT_CAMERA): add " + transaction.getClass().getSimpleName() + ", enter_from = null";
                   }
                }), 2, (Object)null);
             }
          } else {
-            SnailLogger.log$default(SnailLogger.instance, "MainAssem", false, (Function0)(new Function0<String>() {
+            SnailLogger.debugDefault(SnailLogger.instance, "MainAssem", false, (Function0)(new Function0<String>() {
                public final String invoke() {
                   return "showTargetFragment(CHANGE_TAB): add " + transaction.getClass().getSimpleName() + ", enter_from = " + MainFragment.Companion.fromMenuId(selectedMenuId).getEnterFrom();
                }
@@ -413,16 +412,16 @@ public final class MainNavFragment extends BindingContentAssem<MainFragmentBindi
          }
 
          // The tag is the tab name, so findFragmentByTag finds this fragment on later selections.
-         transaction.c(com.bytedance.snail.R.id.mainFragmentContainer, feedsFragment, target);
+         transaction.add(com.bytedance.snail.R.id.mainFragmentContainer, feedsFragment, target);
       } else {
-         SnailLogger.log$default(SnailLogger.instance, "MainAssem", false, (Function0)(new Function0() {
+         SnailLogger.debugDefault(SnailLogger.instance, "MainAssem", false, (Function0)(new Function0() {
             public final String invoke() {
                return "onNavigationItemSelected: show " + targetFragment.getClass().getSimpleName() + ", enter_from = " + MainFragment.Companion.fromMenuId(selectedMenuId).getEnterFrom();
             }
          }), 2, (Object)null);
          // An existing fragment gets the current enter_from before it is shown, and its cap is
          // raised back to RESUMED.
-         transaction.z(this.setEnterFrom(targetFragment, mainCompanion.fromMenuId(selectedMenuId).getEnterFrom()));
+         transaction.show(this.setEnterFrom(targetFragment, mainCompanion.fromMenuId(selectedMenuId).getEnterFrom()));
          transaction.setMaxLifecycle(targetFragment, Lifecycle.State.RESUMED);
       }
 

@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import app.login2.OnboardingState
-import network.ApiException
+import app.login.ApiException
 import com.bytedance.applog.AppLog
 import com.bytedance.keva.Keva
 import com.bytedance.snail.account.api.AccountApi
@@ -40,11 +40,11 @@ import accountcore.AuthStatus
 import accountcore.FetchLogger
 import res.StringResources
 import accountcore.UserEventManager
-import threading.ThreadUtils
+import assem.vm.runOnMainThread
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import contextutil.ActivityFragments
+import activityutil.ActivityFragments
 import java.util.HashMap
 
 @ServiceImpl
@@ -86,7 +86,7 @@ class AccountUserService : AccountApi, IUserKeva {
                             }
                             return@onClick
                         }
-                        ThreadUtils.runOnMain {
+                        runOnMainThread {
                             val loadingDialog = LoadingDialog(context)
                             loadingDialog.setMessage(StringResources.logout)
                             loadingDialog.show()
@@ -268,7 +268,7 @@ class AccountUserService : AccountApi, IUserKeva {
                 ProfileApi.instance.getProfileService().getProfileInfo()
             } catch (ex: Throwable) {
                 // Error code 8 from the profile request logs the user out
-                if (ex is ApiException && 8 == ex.errorCode()) {
+                if (ex is ApiException && 8 == ex.errorCode) {
                     // With force set to true, a successful logout also relaunches the top
                     // activity.
                     refreshUserInfo(true, null)
