@@ -13,8 +13,8 @@ import app.chatroom.tracking.ViewHolderInflateTracker;
 import app.chat.fake.IMMessage;
 import app.chat.fake.MessageChangePayload;
 
-import app.exposure.keys.ExposureTagKeys;
-import app.exposure.provider.ExposureTagProvider;
+import exposure.ExposureTagKeys;
+import exposure.ExposureTagProvider;
 
 import app.im.visibility.MessageType2;
 
@@ -299,7 +299,7 @@ public final class IMUserMessageAdapter extends ConsumerRequestContent {
             View itemView = itemViews.itemView;
             if (!(itemView == null)) {
 
-                itemView.setTag(ExposureTagKeys.KEY, ExposureTagProvider.provideTag(parent));
+                itemView.setTag(ExposureTagKeys.exposureTag, ExposureTagProvider.getTag(parent));
             }
         }
 
