@@ -1,6 +1,6 @@
 package com.bytedance.snail.friend.api.repo.api;
 
-import b60.h_2;
+import retrofit2.http.GET;
 
 import response.FriendUidListResponse;
 import response.UserMultiResponse;
@@ -12,12 +12,12 @@ import kotlin.coroutines.Continuation;
 import java.util.List;
 
 public interface FetchFriendsApi {
-  @h_2(value = "/tiktok/v1/snail/relation/friend/list")
+  @GET("/tiktok/v1/snail/relation/friend/list")
   Object fetchAllFriendsUid(@Query("count") final int count, @Query("max_cursor") final long maxCursor,
       @Query("min_cursor") final long minCursor,
       final Continuation<? super FriendUidListResponse> completion);
 
-  @h_2(value = "/tiktok/v1/snail/user/multi/")
+  @GET("/tiktok/v1/snail/user/multi/")
   Object fetchFriends(@Query("user_ids") final List<String> userIds, @Query("source") final int source,
       final Continuation<? super UserMultiResponse> completion);
 

@@ -1,6 +1,6 @@
 package com.bytedance.snail.friend.api.repo.api;
 
-import b60.h_2;
+import retrofit2.http.GET;
 
 import response.SuggestUserListResponse;
 
@@ -9,7 +9,7 @@ import retrofit2.http.Query;
 import kotlin.coroutines.Continuation;
 
 public interface SuggestUserApi {
-  @h_2(value = "/tiktok/v1/snail/relation/recommend/list")
+  @GET("/tiktok/v1/snail/relation/recommend/list")
   Object requestSuggestUserList(@Query("count") final int count,
       final Continuation<? super SuggestUserListResponse> completion);
 

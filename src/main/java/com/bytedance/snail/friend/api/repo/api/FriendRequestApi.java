@@ -1,6 +1,6 @@
 package com.bytedance.snail.friend.api.repo.api;
 
-import b60.h_2;
+import retrofit2.http.GET;
 
 import response.FriendRequestListResponse;
 
@@ -9,7 +9,7 @@ import retrofit2.http.Query;
 import kotlin.coroutines.Continuation;
 
 public interface FriendRequestApi {
-  @h_2(value = "/tiktok/v1/snail/relation/apply/list")
+  @GET("/tiktok/v1/snail/relation/apply/list")
   Object requestFriendRequestList(@Query("apply_count") final int applyCount,
       @Query("clear_unread_count") final boolean clearUnreadCount, @Query("max_cursor") final long
       maxCursor, @Query("min_cursor") final long minCursor,
