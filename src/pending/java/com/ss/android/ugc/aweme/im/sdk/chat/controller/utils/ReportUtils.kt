@@ -13,7 +13,7 @@ import bulletinboard.isBulletinBoardMessage
 import chat.feedback.MessageFilter
 import chat.feedback.MessagePagerFactory
 import chat.feedback.MessageSelector
-import com.bytedance.im.core.model.Message
+import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.proto.BusinessID
 import com.bytedance.im.core.proto.MessageStatus
 import com.google.gson.JsonObject
@@ -46,7 +46,7 @@ object ReportUtils : IReportUtils {
         builder: IReportUtils.ReportSource,
         activity: Activity,
         entrance: String,
-        msg: Message?,
+        msg: Message2?,
         shouldLog: Boolean
     ) {
         if (RetestOptimizingConfig.isEnabled) {
@@ -107,13 +107,13 @@ object ReportUtils : IReportUtils {
         }
     }
 
-    fun reportSelectedMessages(activity: Activity, params: ViewModel, selectMsgList: List<Message>) {
+    fun reportSelectedMessages(activity: Activity, params: ViewModel, selectMsgList: List<Message2>) {
         openReportPage(activity, params, selectMsgList)
     }
 
-    private data class ReportMessages(val msg: Message? = null, var defaultSelectedMessages: List<Message>? = null)
+    private data class ReportMessages(val msg: Message2? = null, var defaultSelectedMessages: List<Message2>? = null)
 
-    private fun sendReportV2(activity: Activity, params: ViewModel, msg: Message?) {
+    private fun sendReportV2(activity: Activity, params: ViewModel, msg: Message2?) {
         val pager = MessagePagerFactory.getInstance().createPager(
             params.conversationId, params.businessId, params.conversationType, true, null, false
         )
@@ -154,7 +154,7 @@ object ReportUtils : IReportUtils {
         return if (OneStepReport.instance.isOneStepReport()) "1" else "0"
     }
 
-    private fun openReportPage(activity: Activity, params: ViewModel, selected: List<Message>) {
+    private fun openReportPage(activity: Activity, params: ViewModel, selected: List<Message2>) {
         val uriBuilder = Uri.Builder().apply {
             appendQueryParameter("owner_id", params.ownerId)
             appendQueryParameter("report_type", params.reportType)
@@ -188,7 +188,7 @@ object ReportUtils : IReportUtils {
             .openInteractPage(activity, uriBuilder, bundle)
     }
 
-    private fun buildExtraJson(params: ViewModel, selected: List<Message>): String {
+    private fun buildExtraJson(params: ViewModel, selected: List<Message2>): String {
         return JsonObject().apply {
             addProperty("conversation_id", params.conversationId)
             // Bulletin reports get a JSON array string of id/type objects. All other reports get a
@@ -207,20 +207,20 @@ object ReportUtils : IReportUtils {
         }.let(JsonPrinter::toJsonString)
     }
 
-    private fun msgIdListJson(messages: List<Message>?): String {
+    private fun msgIdListJson(messages: List<Message2>?): String {
         if (messages != null) {
             // Filtered a second time by report type. A null result yields "".
             val filtered = MessageFilter.filterByType(messages, "report")
             if (filtered != null) {
                 return filtered
-                    .map(Message::getMsgId)
+                    .map(Message2::getMsgId)
                     .joinToString(",")
             }
         }
         return ""
     }
 
-    private fun bulletinMsgListJson(messages: List<Message>?): String {
+    private fun bulletinMsgListJson(messages: List<Message2>?): String {
         if (messages != null) {
             // For example, one plain message 11 gives [{"id":"11","type":"im_msg"}]. An empty list
             // gives "[]", but a null list gives "".
@@ -242,7 +242,7 @@ object ReportUtils : IReportUtils {
     private const val BULLETIN_BOARD_MSG = "bulletin_msg"
     private const val IM_MSG = "im_msg"
 
-    fun selectMessagesNear(messages: List<Message>, currentMsg: Message): List<Message> {
+    fun selectMessagesNear(messages: List<Message2>, currentMsg: Message2): List<Message2> {
         return MessageSelector().select(
             filterReportableMessages(messages), currentMsg, maxSelectCount
         )
@@ -252,12 +252,12 @@ object ReportUtils : IReportUtils {
      * Keeps the input order. With a cap of 5 and eight reportable messages, the first five are
      * kept.
      */
-    fun limitMessages(messages: List<Message>): List<Message> {
+    fun limitMessages(messages: List<Message2>): List<Message2> {
         return filterReportableMessages(messages)
             .take(maxSelectCount)
     }
 
-    fun filterReportableMessages(messages: List<Message>): List<Message> {
+    fun filterReportableMessages(messages: List<Message2>): List<Message2> {
         return messages.filter(ReportUtils::isReportableMessage)
     }
 
@@ -265,7 +265,7 @@ object ReportUtils : IReportUtils {
      * A message is reportable only if all of these hold: it is not hidden, its type is outside the
      * excluded set, its msgStatus is 2 or 5, and it is AVAILABLE.
      */
-    fun isReportableMessage(message: Message): Boolean {
+    fun isReportableMessage(message: Message2): Boolean {
         if (MessageHelper.isHidden(message)) {
             return false
         }
@@ -297,7 +297,7 @@ object ReportUtils : IReportUtils {
             builder: IReportUtils.ReportSource,
             activity: Activity,
             entrance: String,
-            msg: Message?,
+            msg: Message2?,
             shouldLog: Boolean
         ) {
             reportUtils.report(builder, activity, entrance, msg, shouldLog)

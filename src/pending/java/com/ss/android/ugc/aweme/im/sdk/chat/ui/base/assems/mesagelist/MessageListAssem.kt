@@ -57,7 +57,7 @@ import com.bytedance.assem.provider.requireAbility
 import com.bytedance.assem.provider.unregisterAbility
 import com.bytedance.ies.powerlist.PowerList
 import com.bytedance.im.core.internal.utils.RequestTag
-import com.bytedance.im.core.model.Message
+import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.model.UpdateExtra
 import com.ss.android.ugc.aweme.im.chatroom.input.components.inputfield.InputFieldVM
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
@@ -556,7 +556,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
      * false; otherwise an empty string is passed. The highlighted message id is read fresh on each
      * conversion.
      */
-    private fun convertMessages(list: List<Message>): List<ChatItem> {
+    private fun convertMessages(list: List<Message2>): List<ChatItem> {
         return if (sessionInfo.isCommentChat()) {
             MessageConverter.convert(
                 sessionInfo,
@@ -801,7 +801,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
     private fun initMessageListCallbacks() {
         fakeMessageVM?.let { lifecycle.addObserver(it) }
         messageListAbility.addCallback(object : MessageListCallback {
-            override fun onFirstListLoaded(list: List<Message>) {
+            override fun onFirstListLoaded(list: List<Message2>) {
                 // The start-position scroll happens once per assem, on the first loaded list only.
                 if (startPositionScrolled) return
                 startPositionScrolled = true
@@ -812,7 +812,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
             }
 
             // Positions the list so that the message at the session's start index is near the bottom
-            private fun scrollToStartPosition(list: List<Message>) {
+            private fun scrollToStartPosition(list: List<Message2>) {
                 val startIndex = sessionInfo.getStartMessageIndex()
                 IMLog.d(
                     "MessageListAssem",
@@ -1263,7 +1263,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         step.step("recall")
         // toMutableList copies the messages, so the stages below work on a snapshot and never
         // change chatRoomVM's own list.
-        var mesList: List<Message> = (chatRoomVM?.getMessages() ?: emptyList()).toMutableList()
+        var mesList: List<Message2> = (chatRoomVM?.getMessages() ?: emptyList()).toMutableList()
         step.step("get_list")
         val protocols = if (PowerListExperiment.isEnabled()) {
             getProtocols(abilityScope(), IMMessageListProtocol::class.java, false)
@@ -1427,9 +1427,9 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
      * Each protocol receives the previous protocol's output, in ascending priority.
      */
     private fun interceptMessages(
-        list: List<Message>,
+        list: List<Message2>,
         protocols: List<IMMessageListProtocol<*>>
-    ): List<Message> {
+    ): List<Message2> {
         var result = list
         for (protocol in protocols) {
             result = protocol.filterMessages(result)
@@ -1438,7 +1438,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
     }
 
     private fun convertToPowerItems(
-        messages: List<Message>,
+        messages: List<Message2>,
         protocolMap: Map<Int, IMMessageListProtocol<*>>,
         skeletonMap: Map<Int, List<SkeletonMessageListProtocol<*, *>>>
     ): List<PowerItem> {

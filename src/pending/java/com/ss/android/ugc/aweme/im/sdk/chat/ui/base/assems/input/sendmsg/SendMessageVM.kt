@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.Editable
 import androidx.lifecycle.viewModelScope
 import com.bytedance.assem.arch.viewModel.AssemViewModel
-import com.bytedance.im.core.model.Message
+import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.proto.BusinessID
 import com.ss.android.ugc.aweme.im.common.model.SetSticker
 import com.ss.android.ugc.aweme.im.common.model.StickerModel
@@ -71,7 +71,7 @@ class SendMessageVM : AssemViewModel<AssemFragmentState>(), SendMessageHost {
         bizId: BusinessID,
         editable: Editable,
         sessionInfo: ImConversation,
-        referenceMsg: Message?,
+        referenceMsg: Message2?,
         enterFrom: String?,
         messageSenderTaskBuilder: MessageSendBuilder = EventTracker.newSendBuilder(bizId)
     ) {
@@ -87,7 +87,7 @@ class SendMessageVM : AssemViewModel<AssemFragmentState>(), SendMessageHost {
         stickerModel: StickerModel?,
         conversationId: String,
         stickerEnterMethod: StickerPanelSource,
-        referenceInfoMessage: Message? = null,
+        referenceInfoMessage: Message2? = null,
         extraParam: Map<String, String>? = null,
         messageSenderTaskBuilder: MessageSendBuilder = EventTracker.newSendBuilder(bizId),
         context: Context = AppContext.getContext()
@@ -137,7 +137,7 @@ class SendMessageVM : AssemViewModel<AssemFragmentState>(), SendMessageHost {
         baseEmoji: EmojiListItem,
         conversationId: String,
         trackingParam: Map<String, String>?,
-        referenceInfoMessage: Message? = null,
+        referenceInfoMessage: Message2? = null,
         messageSenderTaskBuilder: MessageSendBuilder = EventTracker.newSendBuilder(bizId)
     ) {
         messageSenderTaskBuilder
@@ -154,7 +154,7 @@ class SendMessageVM : AssemViewModel<AssemFragmentState>(), SendMessageHost {
         conversationId: String,
         enterFrom: String?,
         sessionInfo: ImConversation,
-        referenceMsg: Message?,
+        referenceMsg: Message2?,
         messageSenderTaskBuilder: MessageSendBuilder
     ) {
         val mentionContext = ChatMessageHelper.extractMentions(editable)
