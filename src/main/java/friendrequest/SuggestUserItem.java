@@ -59,7 +59,7 @@ public final class SuggestUserItem implements DiffItem, UserItem {
     }
 
     @Override
-    public boolean isSameUser(DiffItem other) {
+    public boolean areItemsTheSame(DiffItem other) {
         boolean same;
         Intrinsics.checkNotNullParameter(other, "other");
         if (!(other instanceof SuggestUserItem)) {
@@ -81,7 +81,7 @@ public final class SuggestUserItem implements DiffItem, UserItem {
     }
 
     @Override
-    public boolean isSameItem(DiffItem other) {
+    public boolean areContentsTheSame(DiffItem other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (!(other instanceof SuggestUserItem)) {
             return false;
