@@ -11,7 +11,7 @@ import app.ext.StringFormatter;
 import app.iconfont.IconFontBuilder;
 import app.resources.ColorResources;
 import app.resources.StringResources;
-import app.util.UnitUtils;
+import androidx.core.content.ContextCompat;
 
 import com.bytedance.snail.common.base.appinst.App;
 
@@ -61,10 +61,10 @@ public final class PrivacyDisclaimer {
                 Result.Companion companion = Result.Companion;
                 SpannableStringBuilder sbl = new SpannableStringBuilder(desc);
                 int startIndex = ColorResources.link_text;
-                int termsNormal = UnitUtils.getColor(context, startIndex);
+                int termsNormal = ContextCompat.getColor(context, startIndex);
                 // Both colors come from the same resource, so pressing does not change the link
                 // color.
-                int termsPressed = UnitUtils.getColor(context, startIndex);
+                int termsPressed = ContextCompat.getColor(context, startIndex);
                 TermsSpan termsSpan = new TermsSpan(termsNormal, termsPressed, listenTerms);
                 PrivacySpan privacySpan = new PrivacySpan(termsNormal, termsPressed, listenPp);
 
