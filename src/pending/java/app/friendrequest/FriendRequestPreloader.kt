@@ -1,6 +1,6 @@
 package app.friendrequest
 
-import com.ss.android.ugc.aweme.utils.ActivityStack
+import app.meta.ActivityStack2
 import model.FriendRequestItem
 import friend.relationlist.RelationListLatestDataProvider
 import friend.repo.FriendRequestProvider
@@ -43,7 +43,7 @@ object FriendRequestPreloader : AbsPreloader<FriendRequestItem>()
         // Any exception here becomes a toast, so afterPreload still finishes after the list has
         // been updated.
         try {
-            val act = ActivityStack.getTopActivity()
+            val act = ActivityStack2.getTopActivity()
             // Nothing is notified unless the top activity is a FragmentHostActivity with a primary
             // navigation fragment.
             val frag = (act as? FragmentHostActivity)?.getHostFragmentManager()?.primaryNavigationFragment
