@@ -31,7 +31,7 @@ import inputvm.ChatInputVmFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -95,7 +95,7 @@ public final class GroupChatroomInputAssem extends BaseChatInputAssem {
 
     public GroupChatroomInputAssem() {
         VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.DEFAULT;
-        KClass vmClass = ReflectionFactory.kotlinClassOf(InputFieldVM.class);
+        KClass vmClass = Reflection.getOrCreateKotlinClass(InputFieldVM.class);
         inputFieldVmLazy = VMLazyKt.assemViewModels(
             this,
             vmClass,
@@ -105,7 +105,7 @@ public final class GroupChatroomInputAssem extends BaseChatInputAssem {
             null
         );
 
-        vmClass = ReflectionFactory.kotlinClassOf(SendMessageVM.class);
+        vmClass = Reflection.getOrCreateKotlinClass(SendMessageVM.class);
         sendMessageVmLazy = VMLazyKt.assemViewModels(
             this,
             vmClass,
@@ -115,7 +115,7 @@ public final class GroupChatroomInputAssem extends BaseChatInputAssem {
             null
         );
 
-        vmClass = ReflectionFactory.kotlinClassOf(GroupChatInputViewModel.class);
+        vmClass = Reflection.getOrCreateKotlinClass(GroupChatInputViewModel.class);
         chatInputVmLazy = VMLazyKt.assemViewModels(
             this,
             vmClass,
@@ -125,7 +125,7 @@ public final class GroupChatroomInputAssem extends BaseChatInputAssem {
             null
         );
 
-        vmClass = ReflectionFactory.kotlinClassOf(PanelStateViewModel.class);
+        vmClass = Reflection.getOrCreateKotlinClass(PanelStateViewModel.class);
         panelStateVmLazy = VMLazyKt.assemViewModels(
             this,
             vmClass,
@@ -195,7 +195,7 @@ public final class GroupChatroomInputAssem extends BaseChatInputAssem {
 
             inputConfig.addItem(
                 new ViewStateBinder(
-                    ReflectionFactory.kotlinClassOf(InputFieldAssem.class),
+                    Reflection.getOrCreateKotlinClass(InputFieldAssem.class),
                     assem,
                     uiStateFlow,
                     EmptyAction.INSTANCE,
@@ -245,7 +245,7 @@ public final class GroupChatroomInputAssem extends BaseChatInputAssem {
                 );
             }
             final GroupChatroomInputAssem assem2 = GroupChatroomInputAssem.this;
-            final KClass assemClass = ReflectionFactory.kotlinClassOf(ScalingInputBtnHost.class);
+            final KClass assemClass = Reflection.getOrCreateKotlinClass(ScalingInputBtnHost.class);
             final MutableStateFlow uiStateFlow = StateFlowKt.MutableStateFlow(EmptyState.INSTANCE);
             final EmptyAction action = EmptyAction.INSTANCE;
             final TwoArgFunction viewConfig = new RightAreaInit(GroupChatroomInputAssem.this);
@@ -260,7 +260,7 @@ public final class GroupChatroomInputAssem extends BaseChatInputAssem {
                 )
             );
 
-            inputConfig.addSpacerItem(ReflectionFactory.kotlinClassOf(SuggestedEmojiAssem.class));
+            inputConfig.addSpacerItem(Reflection.getOrCreateKotlinClass(SuggestedEmojiAssem.class));
         }
 
         @Override

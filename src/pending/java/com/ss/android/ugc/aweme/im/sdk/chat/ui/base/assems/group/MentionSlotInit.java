@@ -9,7 +9,7 @@ import inputarea.InputBtnAction;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -44,7 +44,7 @@ final class MentionSlotInit extends Lambda implements Function1 {
     public final void initSlot(StateBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$uiSlotAssem");
         AssemFragment fragment = this.fragment;
-        KClass assemClass = ReflectionFactory.kotlinClassOf(ScalingInputBtn.class);
+        KClass assemClass = Reflection.getOrCreateKotlinClass(ScalingInputBtn.class);
         StateFlow<ScalingBtnState> uiState = GroupChatroomInputAssem.chatInputVmOf(this.assem).getMentionBtnStateFlow();
         InputBtnAction action = new InputBtnAction(new MentionClickRef(GroupChatroomInputAssem.chatInputVmOf(this.assem)));
         TwoArgFunction viewConfig = null;

@@ -7,7 +7,7 @@ import app.feed.callbacks.TwoArgFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -43,7 +43,7 @@ final class SendSlotInit extends Lambda implements Function1 {
     public final void initSlot(StateBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$uiSlotAssem");
         AssemFragment assem = this.fragment;
-        KClass kClass = ReflectionFactory.kotlinClassOf(SendButtonAssem.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(SendButtonAssem.class);
         StateFlow<SendButtonState> uiState = GroupChatroomInputAssem.chatInputVmOf(this.assem).getSendBtnStateFlow();
         SendButtonViewModel invoker = new SendButtonViewModel(new SendClickRef(GroupChatroomInputAssem.chatInputVmOf(this.assem)));
         TwoArgFunction viewConfig = null;

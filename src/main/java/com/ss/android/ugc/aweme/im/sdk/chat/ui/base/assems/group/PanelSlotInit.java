@@ -6,7 +6,7 @@ import inputarea.InputConfigBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import chat.panel.DummyPanel;
 
@@ -27,6 +27,6 @@ final class PanelSlotInit extends Lambda implements Function1 {
 
     public final void registerPanelSlot(InputConfigBuilder inputConfig) {
         Intrinsics.checkNotNullParameter(inputConfig, "$this$registerSlots");
-        inputConfig.addSpacerItem(ReflectionFactory.kotlinClassOf(DummyPanel.class));
+        inputConfig.addSpacerItem(Reflection.getOrCreateKotlinClass(DummyPanel.class));
     }
 }
