@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import subscribe.AssemState;
+import app.subscribe.AssemFragmentState;
 
 /**
  * Stateless pass-through for assem state, so a single shared INSTANCE serves every caller.
  */
-public final class IdentityFunction extends Lambda<AssemState> implements Function1<AssemState, AssemState> {
+public final class IdentityFunction extends Lambda<AssemFragmentState> implements Function1<AssemFragmentState, AssemFragmentState> {
     public static final IdentityFunction INSTANCE;
 
     static {
@@ -22,7 +22,7 @@ public final class IdentityFunction extends Lambda<AssemState> implements Functi
     }
 
     @Override
-    public final AssemState invoke(AssemState assemState0) {
+    public final AssemFragmentState invoke(AssemFragmentState assemState0) {
         // A null state is rejected here instead of being passed on.
         Intrinsics.checkNotNullParameter(assemState0, "$this$null");
         return assemState0;
