@@ -64,7 +64,7 @@ public interface PreloadMedia {
         public int hashCode() {
             // Example: the id hash times 31 plus the hashed limit; a differing limit alone changes
             // the hash.
-            return (awemeId.hashCode() * 31) + CompatHelper.hashInt(preloadLimitKb);
+            return (awemeId.hashCode() * 31) + CompatHelper.identityInt(preloadLimitKb);
         }
 
         @Override
@@ -115,7 +115,7 @@ public interface PreloadMedia {
 
         @Override
         public int hashCode() {
-            return (aweme.hashCode() * 31) + CompatHelper.hashInt(preloadLimitKb);
+            return (aweme.hashCode() * 31) + CompatHelper.identityInt(preloadLimitKb);
         }
 
         @Override

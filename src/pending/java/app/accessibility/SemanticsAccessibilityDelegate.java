@@ -126,7 +126,7 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.Acc
         }
 
         public int hashCode() {
-            return CompatHelper.intHashCode(this.size);
+            return CompatHelper.identityInt(this.size);
         }
 
         public String toString() {
@@ -153,7 +153,7 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.Acc
         }
 
         public int hashCode() {
-            return CompatHelper.intHashCode(this.size);
+            return CompatHelper.identityInt(this.size);
         }
 
         public String toString() {
@@ -187,7 +187,7 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.Acc
         public int hashCode() {
             // Combines both fields so hashCode agrees with equals, which compares both. Swapped
             // values give different hashes unless the two counts are equal.
-            return (CompatHelper.intHashCode(this.rowCount) * 31) + CompatHelper.intHashCode(this.columnCount);
+            return (CompatHelper.identityInt(this.rowCount) * 31) + CompatHelper.identityInt(this.columnCount);
         }
 
         public String toString() {
@@ -214,7 +214,7 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.Acc
         }
 
         public int hashCode() {
-            return CompatHelper.intHashCode(this.index);
+            return CompatHelper.identityInt(this.index);
         }
 
         public String toString() {
@@ -241,7 +241,7 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.Acc
         }
 
         public int hashCode() {
-            return CompatHelper.intHashCode(this.index);
+            return CompatHelper.identityInt(this.index);
         }
 
         public String toString() {
@@ -274,7 +274,7 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.Acc
 
         public int hashCode() {
             // Same scheme as GridGroupInfo, with rowIndex weighted by 31.
-            return (CompatHelper.intHashCode(this.rowIndex) * 31) + CompatHelper.intHashCode(this.columnIndex);
+            return (CompatHelper.identityInt(this.rowIndex) * 31) + CompatHelper.identityInt(this.columnIndex);
         }
 
         public String toString() {

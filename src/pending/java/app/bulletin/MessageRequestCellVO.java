@@ -272,7 +272,7 @@ public final class MessageRequestCellVO implements SessionVO {
         int withMute = (withSupportMute + muteBit) * 31;
         int checkEmojiBit = isCheckEmoji() ? 1 : 0;
         // int overflow wraps silently here, which the hash accepts.
-        int hashCode2 = (((((((((((((((((withMute + checkEmojiBit) * 31) + (getSessionUpdateTime() == null ? 0 : getSessionUpdateTime().hashCode())) * 31) + CompatHelper.intHashCode(getPriority())) * 31) + CompatHelper.longHashCode(getSortOrder())) * 31) + CompatHelper.longHashCode(getConversationUpdatedAt())) * 31) + (getSessionUnreadViewState() == null ? 0 : getSessionUnreadViewState().hashCode())) * 31) + (this.snapshot ? 1 : 0)) * 31) + (getLeftViewVO() == null ? 0 : getLeftViewVO().hashCode())) * 31) + (getMiddleViewVO() == null ? 0 : getMiddleViewVO().hashCode())) * 31;
+        int hashCode2 = (((((((((((((((((withMute + checkEmojiBit) * 31) + (getSessionUpdateTime() == null ? 0 : getSessionUpdateTime().hashCode())) * 31) + CompatHelper.identityInt(getPriority())) * 31) + CompatHelper.longToHash(getSortOrder())) * 31) + CompatHelper.longToHash(getConversationUpdatedAt())) * 31) + (getSessionUnreadViewState() == null ? 0 : getSessionUnreadViewState().hashCode())) * 31) + (this.snapshot ? 1 : 0)) * 31) + (getLeftViewVO() == null ? 0 : getLeftViewVO().hashCode())) * 31) + (getMiddleViewVO() == null ? 0 : getMiddleViewVO().hashCode())) * 31;
         if (getRightViewVO() != null) {
             rightViewHash = getRightViewVO().hashCode();
         }

@@ -191,7 +191,7 @@ public final class UserVideoModel implements Parcelable {
     @Override
     public int hashCode() {
         // Fields are folded in as hash * 31 + next, in the same order equals compares them.
-        int hash = ((((((((this.senderNickname.hashCode() * 31) + this.senderRemarkName.hashCode()) * 31) + this.vid.hashCode()) * 31) + CompatHelper.identityHashCode(this.originalWidth)) * 31) + CompatHelper.identityHashCode(this.originalHeight)) * 31;
+        int hash = ((((((((this.senderNickname.hashCode() * 31) + this.senderRemarkName.hashCode()) * 31) + this.vid.hashCode()) * 31) + CompatHelper.identityInt(this.originalWidth)) * 31) + CompatHelper.identityInt(this.originalHeight)) * 31;
         String str = this.localVideoPath;
         int hash2 = (hash + (str == null ? 0 : str.hashCode())) * 31;
         String model = this.videoModel;

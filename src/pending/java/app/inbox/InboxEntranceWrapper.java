@@ -64,7 +64,7 @@ public final class InboxEntranceWrapper {
     public int hashCode() {
         // Fields fold in equals order with multiplier 31. A field added to or removed from equals
         // needs the same change here.
-        return (((((((CompatHelper.hashInt(this.priority) * 31) + CompatHelper.hashLong(this.timestamp)) * 31) + CompatHelper.hashInt(this.type)) * 31) + (this.unread ? 1 : 0)) * 31) + this.original.hashCode();
+        return (((((((CompatHelper.identityInt(this.priority) * 31) + CompatHelper.longToHash(this.timestamp)) * 31) + CompatHelper.identityInt(this.type)) * 31) + (this.unread ? 1 : 0)) * 31) + this.original.hashCode();
     }
 
     @Override

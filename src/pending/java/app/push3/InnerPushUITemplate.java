@@ -485,7 +485,7 @@ public final class InnerPushUITemplate implements Serializable {
         List list4 = this.avatarDrawables;
         int result9 = (result8 + (list4 == null ? 0 : list4.hashCode())) * 31;
         String str3 = this.avatarSchema;
-        int result10 = (((((((((result9 + (str3 == null ? 0 : str3.hashCode())) * 31) + CompatHelper.identityInt(this.avatarImageWidth)) * 31) + CompatHelper.identityInt(this.avatarImageHeight)) * 31) + CompatHelper.floatToIntBits(this.avatarImageRadius)) * 31) + CompatHelper.floatToIntBits(this.avatarImageBorderWidth)) * 31;
+        int result10 = (((((((((result9 + (str3 == null ? 0 : str3.hashCode())) * 31) + CompatHelper.identityInt(this.avatarImageWidth)) * 31) + CompatHelper.identityInt(this.avatarImageHeight)) * 31) + Float.floatToIntBits(this.avatarImageRadius)) * 31) + Float.floatToIntBits(this.avatarImageBorderWidth)) * 31;
         String str4 = this.avatarRightLabelUrl;
         int result11 = (((((result10 + (str4 == null ? 0 : str4.hashCode())) * 31) + CompatHelper.identityInt(this.avatarRightLabelWidth)) * 31) + CompatHelper.identityInt(this.avatarRightLabelHeight)) * 31;
         Drawable drawable = this.avatarRightLabelDrawable;
@@ -507,7 +507,7 @@ public final class InnerPushUITemplate implements Serializable {
         Drawable drawable2 = this.rightImageDrawable;
         int result20 = (result19 + (drawable2 == null ? 0 : drawable2.hashCode())) * 31;
         String str11 = this.rightSchemaUrl;
-        int result21 = (((((result20 + (str11 == null ? 0 : str11.hashCode())) * 31) + CompatHelper.floatToIntBits(this.rightImageBorderWidth)) * 31) + CompatHelper.identityInt(this.bottomType)) * 31;
+        int result21 = (((((result20 + (str11 == null ? 0 : str11.hashCode())) * 31) + Float.floatToIntBits(this.rightImageBorderWidth)) * 31) + CompatHelper.identityInt(this.bottomType)) * 31;
         String str12 = this.bottomBtnText;
         int result22 = (result21 + (str12 == null ? 0 : str12.hashCode())) * 31;
         String str13 = this.bottomSchemaUrl;

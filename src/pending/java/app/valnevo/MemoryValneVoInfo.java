@@ -50,7 +50,7 @@ public final class MemoryValneVoInfo {
         // Uses the usual multiplier of 31 over the fields in declaration order. memoryValneVo and
         // msgContent are dereferenced, so both must be non-null, while a null orderIndex or
         // targetMsg counts as 0.
-        int hashCode = ((((this.memoryValneVo.hashCode() * 31) + this.msgContent.hashCode()) * 31) + CompatHelper.intHashCode(this.insertPosition)) * 31;
+        int hashCode = ((((this.memoryValneVo.hashCode() * 31) + this.msgContent.hashCode()) * 31) + CompatHelper.identityInt(this.insertPosition)) * 31;
         Long l = this.orderIndex;
         int hashCode2 = (hashCode + (l == null ? 0 : l.hashCode())) * 31;
         Message2 message2 = this.targetMsg;

@@ -82,7 +82,7 @@ public final class MediaListState implements State {
     }
 
     public int hashCode() {
-        int a = ((this.mediaList.hashCode() * 31) + CompatHelper.hashLong(this.value)) * 31;
+        int a = ((this.mediaList.hashCode() * 31) + CompatHelper.longToHash(this.value)) * 31;
         String str = this.photoSearchType;
         // A null photoSearchType contributes 0 to the hash.
         return a + (str == null ? 0 : str.hashCode());

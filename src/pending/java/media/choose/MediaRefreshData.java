@@ -69,7 +69,7 @@ public final class MediaRefreshData {
     public int hashCode() {
         // Equal objects hold the same item instances in the same order, so their list hashes,
         // built from the item hashes, also match.
-        return (this.mediaModelList.hashCode() * 31) + CompatHelper.hashBoolean(this.allRefresh);
+        return (this.mediaModelList.hashCode() * 31) + CompatHelper.booleanToHash(this.allRefresh);
     }
 
     @Override // java.lang.Object

@@ -430,7 +430,7 @@ public final class CameraShootResult implements Parcelable {
         Bitmap bitmap3 = this.originPhotoBitmap;
         int iHashCode6 = (iHashCode5 + (bitmap3 == null ? 0 : bitmap3.hashCode())) * 31;
         String str = this.albumPhotoPath;
-        int iHashCode7 = (((((iHashCode6 + (str == null ? 0 : str.hashCode())) * 31 + CompatHelper.identityInt(this.canvasWidth)) * 31 + CompatHelper.identityInt(this.canvasHeight)) * 31 + CompatHelper.floatToIntBits(this.zoom)) * 31 + this.facing.hashCode()) * 31;
+        int iHashCode7 = (((((iHashCode6 + (str == null ? 0 : str.hashCode())) * 31 + CompatHelper.identityInt(this.canvasWidth)) * 31 + CompatHelper.identityInt(this.canvasHeight)) * 31 + Float.floatToIntBits(this.zoom)) * 31 + this.facing.hashCode()) * 31;
         // Booleans add 1 or 0.
         int i = (iHashCode7 + (this.realDualShoot ? 1 : 0)) * 31;
         int i2 = (i + (this.mirrored ? 1 : 0)) * 31;

@@ -116,13 +116,13 @@ public final class PlayListBitrateSelectConfig {
                 + CompatHelper.longToHash(this.safeCacheDurationMs)) * 31)
                 + CompatHelper.identityInt(this.checkingPlayListOffset)) * 31)
                 + CompatHelper.identityInt(this.checkingPlayListLen)) * 31)
-                + CompatHelper.floatToIntBits(this.maxBandwidthUsageFactor)) * 31)
-                + CompatHelper.floatToIntBits(this.minBandwidthUsageFactor)) * 31)
+                + Float.floatToIntBits(this.maxBandwidthUsageFactor)) * 31)
+                + Float.floatToIntBits(this.minBandwidthUsageFactor)) * 31)
                 + CompatHelper.identityInt(this.maxInternetSpeedKBps)) * 31)
                 + CompatHelper.identityInt(this.minInternetSpeedKBps)) * 31)
                 + CompatHelper.identityInt(this.firstFeedCntThreshold)) * 31)
-                + CompatHelper.floatToIntBits(this.maxFdBandwidthUsageFactor)) * 31)
-                + CompatHelper.floatToIntBits(this.minFdBandwidthUsageFactor)) * 31)
+                + Float.floatToIntBits(this.maxFdBandwidthUsageFactor)) * 31)
+                + Float.floatToIntBits(this.minFdBandwidthUsageFactor)) * 31)
                 + CompatHelper.identityInt(this.maxFdInternetSpeedKBps)) * 31)
                 + CompatHelper.identityInt(this.minFdInternetSpeedKBps);
     }

@@ -74,7 +74,7 @@ public final class AddTextStickerState implements AssemFragmentState {
 
     // Each boolean adds 1 or 0. Null sticker data adds 0, which matches equals, where two nulls
     // compare equal.
-    int hashCode = (((showInputFlag?1:0)*31+CompatHelper.intHashCode(this.keyboardHeight))*31+(this.textStickerData==null?0:this.textStickerData.hashCode()))*31;
+    int hashCode = (((showInputFlag?1:0)*31+CompatHelper.identityInt(this.keyboardHeight))*31+(this.textStickerData==null?0:this.textStickerData.hashCode()))*31;
     boolean finishedFlag = this.showInputAnimFinished;
     if(!finishedFlag) {
       animFinishedFlag = finishedFlag;

@@ -40,7 +40,7 @@ public final class ShakeModel implements Serializable {
 
     @Override
     public int hashCode() {
-        int hash = ((CompatHelper.hashFloat(this.speed) * 31) + CompatHelper.hashInt(this.showTime)) * 31;
+        int hash = ((Float.hashCode(this.speed) * 31) + CompatHelper.identityInt(this.showTime)) * 31;
         List<String> list = this.geckoChannel;
         int i = 0;
         int hashCode = (hash + (list == null ? 0 : list.hashCode())) * 31;

@@ -32,7 +32,7 @@ public final class AdDislikeInfo implements Serializable {
 
     @Override
     public int hashCode() {
-        int i = CompatHelper.hashInt(this.enableSubCategory) * 31;
+        int i = CompatHelper.identityInt(this.enableSubCategory) * 31;
         List<Object> list = this.subCategories;
         return i + (list == null ? 0 : list.hashCode());
     }

@@ -58,7 +58,7 @@ public final class AnimationSetting {
     @Override
     public int hashCode() {
         int result = alwaysDisplay ? 1 : 0;
-        result = 31 * result + CompatHelper.intHashCode(displayTime);
+        result = 31 * result + CompatHelper.identityInt(displayTime);
         return result;
     }
 

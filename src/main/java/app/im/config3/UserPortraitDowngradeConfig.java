@@ -72,8 +72,8 @@ public final class UserPortraitDowngradeConfig {
 
     @Override
     public int hashCode() {
-        int result = CompatHelper.hashInt(this.minPullMsgInterval);
-        result = result * 31 + CompatHelper.hashInt(this.minPullMsgSuccessInterval);
+        int result = CompatHelper.identityInt(this.minPullMsgInterval);
+        result = result * 31 + CompatHelper.identityInt(this.minPullMsgSuccessInterval);
         result = result * 31 + this.activityStatusPerformanceConfig.hashCode();
         return result;
     }

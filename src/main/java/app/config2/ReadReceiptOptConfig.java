@@ -76,7 +76,7 @@ public final class ReadReceiptOptConfig {
     @Override
     public int hashCode() {
         int updateFlag = this.updateReadIndexFromDirectPushContent ? 1 : 0;
-        return (updateFlag * 31 + CompatHelper.hashCodeOf(this.firstPageSize)) * 31 + CompatHelper.hashCodeOf(this.commonPageSize);
+        return (updateFlag * 31 + CompatHelper.identityInt(this.firstPageSize)) * 31 + CompatHelper.identityInt(this.commonPageSize);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class AdLynxEntryData implements Serializable {
      */
     @Override
     public int hashCode() {
-        int i = CompatHelper.hashInt(this.entryType) * 31;
+        int i = CompatHelper.identityInt(this.entryType) * 31;
         String str = this.lynxScheme;
         int i2 = 0;
         int hashCode = (i + (str == null ? 0 : str.hashCode())) * 31;

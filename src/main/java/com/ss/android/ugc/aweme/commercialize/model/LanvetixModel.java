@@ -33,7 +33,7 @@ public final class LanvetixModel implements Serializable {
     @Override
     public int hashCode() {
         // templateId is a long, so it goes through hashLong rather than hashInt.
-        int hash = CompatHelper.hashLong(this.templateId) * 31;
+        int hash = CompatHelper.longToHash(this.templateId) * 31;
         Map<String, Object> map = this.componentRelation;
         int i = 0;
         int hashCode = (hash + (map == null ? 0 : map.hashCode())) * 31;

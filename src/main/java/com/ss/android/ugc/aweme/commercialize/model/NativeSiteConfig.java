@@ -58,11 +58,11 @@ public final class NativeSiteConfig implements Serializable {
     public int hashCode() {
         String str = this.renderType;
         int i = 0;
-        int hashCode = (((str == null ? 0 : str.hashCode()) * 31) + CompatHelper.hashInt(this.flutterVersion)) * 31;
+        int hashCode = (((str == null ? 0 : str.hashCode()) * 31) + CompatHelper.identityInt(this.flutterVersion)) * 31;
         String pageDataUrl = this.pageDataUrl;
         int hashCode1 = (hashCode + (pageDataUrl == null ? 0 : pageDataUrl.hashCode())) * 31;
         String pageDataBackupUrl = this.pageDataBackupUrl;
-        int i2 = (((hashCode1 + (pageDataBackupUrl == null ? 0 : pageDataBackupUrl.hashCode())) * 31) + CompatHelper.hashInt(this.preloadNetType)) * 31;
+        int i2 = (((hashCode1 + (pageDataBackupUrl == null ? 0 : pageDataBackupUrl.hashCode())) * 31) + CompatHelper.identityInt(this.preloadNetType)) * 31;
         String str2 = this.androidPageDataHash;
         int i3 = (i2 + (str2 == null ? 0 : str2.hashCode())) * 31;
         // The boolean adds 1 when true and 0 when false before the next multiply by 31.
@@ -77,7 +77,7 @@ public final class NativeSiteConfig implements Serializable {
         int i7 = (i6 + (str4 == null ? 0 : str4.hashCode())) * 31;
         String str5 = this.lynxScheme;
         // i is still 0 here, so a null lynxScheme contributes 0 like every other null field.
-        return ((i7 + (str5 != null ? str5.hashCode() : i)) * 31) + CompatHelper.hashInt(this.lynxLandingStyle);
+        return ((i7 + (str5 != null ? str5.hashCode() : i)) * 31) + CompatHelper.identityInt(this.lynxLandingStyle);
     }
 
     @Override

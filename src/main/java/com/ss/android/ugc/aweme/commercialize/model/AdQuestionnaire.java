@@ -47,7 +47,7 @@ public final class AdQuestionnaire implements Serializable {
 
     @Override
     public int hashCode() {
-        int i = CompatHelper.hashInt(this.id) * 31;
+        int i = CompatHelper.identityInt(this.id) * 31;
         String str = this.content;
         int i2 = 0;
         int hashCode = (i + (str == null ? 0 : str.hashCode())) * 31;

@@ -46,7 +46,7 @@ public final class AigcInfo implements Serializable {
     @Override
     public int hashCode() {
         // The label hash times 31, plus 1 when createdByAi is set.
-        int result = CompatHelper.intHashCode(aigcLabelType) * 31;
+        int result = CompatHelper.identityInt(aigcLabelType) * 31;
         return result + (createdByAi ? 1 : 0);
     }
 

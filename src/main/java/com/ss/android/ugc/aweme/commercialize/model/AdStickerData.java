@@ -63,8 +63,8 @@ public final class AdStickerData implements Serializable {
     public int hashCode() {
         // Follows the same order as equals: position, size and angle, then flag and timing, then
         // the three references. Keep both methods in step when adding a field.
-        int hash = ((((CompatHelper.hashFloat(this.positionX) * 31 + CompatHelper.hashFloat(this.positionY)) * 31 + CompatHelper.hashFloat(this.height)) * 31 + CompatHelper.hashFloat(this.width)) * 31 + CompatHelper.hashFloat(this.angle)) * 31;
-        int hash2 = ((((hash + (this.enableShowInterval ? 1 : 0)) * 31 + CompatHelper.hashInt(this.showSeconds)) * 31 + CompatHelper.hashFloat(this.startShowTime)) * 31 + CompatHelper.hashFloat(this.stopShowTime)) * 31;
+        int hash = ((((Float.hashCode(this.positionX) * 31 + Float.hashCode(this.positionY)) * 31 + Float.hashCode(this.height)) * 31 + Float.hashCode(this.width)) * 31 + Float.hashCode(this.angle)) * 31;
+        int hash2 = ((((hash + (this.enableShowInterval ? 1 : 0)) * 31 + CompatHelper.identityInt(this.showSeconds)) * 31 + Float.hashCode(this.startShowTime)) * 31 + Float.hashCode(this.stopShowTime)) * 31;
         String str = this.stickerUrl;
         int i2 = 0;
         int hashCode = (hash2 + (str == null ? 0 : str.hashCode())) * 31;

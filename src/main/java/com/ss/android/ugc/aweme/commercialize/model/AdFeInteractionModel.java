@@ -49,7 +49,7 @@ public final class AdFeInteractionModel implements Serializable {
 
     @Override
     public int hashCode() {
-        int i = ((((CompatHelper.hashInt(this.interactionType) * 31) + CompatHelper.hashInt(this.showTime)) * 31) + CompatHelper.hashInt(this.durationTime)) * 31;
+        int i = ((((CompatHelper.identityInt(this.interactionType) * 31) + CompatHelper.identityInt(this.showTime)) * 31) + CompatHelper.identityInt(this.durationTime)) * 31;
         List<String> list = this.geckoChannel;
         // i2 stays 0 when frontendData is null, matching the 0 used for the other null references.
         int i2 = 0;
@@ -60,7 +60,7 @@ public final class AdFeInteractionModel implements Serializable {
         if (obj != null) {
             i2 = obj.hashCode();
         }
-        return ((hashCode2 + i2) * 31) + CompatHelper.hashLong(this.hideTime);
+        return ((hashCode2 + i2) * 31) + CompatHelper.longToHash(this.hideTime);
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class PosInfo {
     public int hashCode() {
         // Combines the four bounds in declaration order with a factor of 31. Swapping two values
         // therefore usually changes the hash.
-        return (((((CompatHelper.intHashCode(this.visibleTop) * 31) + CompatHelper.intHashCode(this.visibleBottom)) * 31) + CompatHelper.intHashCode(this.actualTop)) * 31) + CompatHelper.intHashCode(this.actualBottom);
+        return (((((CompatHelper.identityInt(this.visibleTop) * 31) + CompatHelper.identityInt(this.visibleBottom)) * 31) + CompatHelper.identityInt(this.actualTop)) * 31) + CompatHelper.identityInt(this.actualBottom);
     }
 
     @Override

@@ -248,7 +248,7 @@ public abstract class ComponentNode {
             result = 31 * result + (isActive ? 1 : 0);
             result = 31 * result + (assemTag == null ? 0 : assemTag.hashCode());
             result = 31 * result + (viewIdStr == null ? 0 : viewIdStr.hashCode());
-            result = 31 * result + CompatHelper.identityHashCode(assemId);
+            result = 31 * result + CompatHelper.identityInt(assemId);
             return result;
         }
 
