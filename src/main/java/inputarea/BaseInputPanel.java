@@ -262,7 +262,7 @@ public abstract class BaseInputPanel extends AssemPanel {
     @Override
     public void onStop() {
         super.onStop();
-        requireView().removeOnLayoutChangeListener(this.layoutChangeListener);
+        getContainerView().removeOnLayoutChangeListener(this.layoutChangeListener);
     }
 
     // Reports the panel height and the input slot height whenever the layout changes.

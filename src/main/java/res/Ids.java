@@ -1,0 +1,22 @@
+package res;
+
+import com.bytedance.snail.R;
+
+/**
+ * View ids of the chat input panel (layout input_panel): its slots.
+ */
+public final class Ids {
+    public static final int slot_right_area = R.id.slot_right_area;
+    public static final int slot_left_area = R.id.slot_left_area;
+    public static final int slot_input_left_area = R.id.slot_input_left_area;
+    public static final int slot_input_right_area = R.id.slot_input_right_area;
+    public static final int slot_input_field = R.id.slot_input_field;
+    public static final int slot_reply_layout = R.id.slot_reply_layout;
+    public static final int slot_panel = R.id.slot_panel;
+    public static final int slot_banner = R.id.slot_banner;
+    public static final int input_container_slot = R.id.input_container_slot;
+    public static final int input_slot = R.id.input_slot;
+
+    private Ids() {
+    }
+}
