@@ -59,7 +59,7 @@ internal class SingleChatInputViewModel(
     private val inputState by lazy(InputStateFactory)
     val inputStateFlow: StateFlow<InputState> by lazy { inputState }
 
-    override fun createStateHolder(): AssemFragmentState = SingleChatInputViewModelFactory()
+    override fun defaultState(): AssemFragmentState = SingleChatInputViewModelFactory()
 
     /**
      * The camera and album subscription runs only under strategy one; otherwise cameraState and

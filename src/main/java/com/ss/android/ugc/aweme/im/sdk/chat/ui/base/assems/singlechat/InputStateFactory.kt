@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.singlechat
 
-import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.camera.CameraButtonStyles
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.camera.CameraStyles
 import inputpanel.InputState
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -12,7 +12,7 @@ internal object InputStateFactory : () -> MutableStateFlow<InputState> {
     override fun invoke(): MutableStateFlow<InputState> {
         return MutableStateFlow(
             InputState(
-                CameraButtonStyles.placeholderIcon(),
+                CameraStyles.INSTANCE.secondaryBadge,
             )
         )
     }
