@@ -7,7 +7,7 @@ import com.ss.android.ugc.aweme.im.common.constant.FeatureStatus
 import com.ss.android.ugc.aweme.im.common.constant.FeatureStatus.FEATURE_STATUS_DISABLED
 import com.ss.android.ugc.aweme.im.common.constant.FeatureStatus.FEATURE_STATUS_HIDE
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.camera.AuthStatus
-import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.camera.CameraButtonStyles
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.camera.CameraStyles
 import app.im.config.CameraTextStickerHolder
 import inputarea.InputBtnUiState
 import inputfield.InputFieldView
@@ -111,9 +111,9 @@ internal class SingleChatInputViewModel(
                         // enabled and the text is not blank.
                         cameraState.update {
                             it.copy(
-                                icon = if (CameraTextStickerHolder.isEnabled && textEmpty.not()) CameraButtonStyles.activeIcon() else CameraButtonStyles.icon(),
+                                icon = if (CameraTextStickerHolder.isEnabled && textEmpty.not()) CameraStyles.INSTANCE.accentBadge else CameraStyles.INSTANCE.defaultBadge,
                                 alpha = featureAlphaFor(authStatus),
-                                background = if (CameraTextStickerHolder.isEnabled && textEmpty.not()) CameraButtonStyles.activeBackground() else CameraButtonStyles.background(),
+                                background = if (CameraTextStickerHolder.isEnabled && textEmpty.not()) CameraStyles.INSTANCE.secondaryBackground else CameraStyles.INSTANCE.defaultBackground,
                             )
                         }
                     }
