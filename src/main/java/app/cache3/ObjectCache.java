@@ -1,6 +1,6 @@
 package app.cache3;
 
-import app.util.LazyUtils;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -21,7 +21,7 @@ public final class ObjectCache implements CacheApi {
 
    public ObjectCache() {
       // Only a Lazy is held here; the DmBoxStore itself is made by BoxStoreFactory.
-      this.boxStore$delegate = LazyUtils.create(BoxStoreFactory.instance);
+      this.boxStore$delegate = LazyKt.lazy(BoxStoreFactory.instance);
    }
 
    public static final Lazy getInstanceHolder() {

@@ -1,6 +1,6 @@
 package app.cache3;
 
-import app.util.LazyUtils;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -11,7 +11,7 @@ public final class DmBoxStore {
    /**
     * Wrapped in a Lazy built from KevaRepoFactory, which fetches the named Keva repository.
     */
-   private final Lazy keva$delegate = LazyUtils.create(KevaRepoFactory.instance);
+   private final Lazy keva$delegate = LazyKt.lazy(KevaRepoFactory.instance);
 
    public static final class DmBoxCompanion {
       private DmBoxCompanion() {
