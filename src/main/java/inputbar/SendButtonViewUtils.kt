@@ -2,14 +2,14 @@ package inputbar
 
 import android.animation.ValueAnimator
 import android.view.View
-import anim.AnimationInterpolators
+import anim.Interpolators as AnimationInterpolators
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
 import kotlin.math.roundToInt
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.button.dynamicbtn.ToggleSendButtonViewModel
-import app.subscribe.AssemVmPermissionScope
+import app.subscribe.VMScope.AssemVmPermissionScope
 import store.AssemFragment
-import ui.DimensionUtils
-import viewmodel.assemViewModels
+import util.DimensionUtils
+import assem.vm.assemViewModels
 
 /**
  * The view is made visible even when nothing animates. Equal sizes return null, so callers must
@@ -22,7 +22,7 @@ fun createSizeAnimator(targetView: View, baseSize: Int, targetSize: Int): ValueA
     }
     val sizeAnimation = ValueAnimator.ofInt(baseSize, targetSize)
     sizeAnimation.duration = 150L
-    sizeAnimation.interpolator = AnimationInterpolators.defaultInterpolator()
+    sizeAnimation.interpolator = AnimationInterpolators.getInterpolator()
     sizeAnimation.addUpdateListener { animation -> updateViewSize(targetView, animation) }
     return sizeAnimation
 }
@@ -48,9 +48,9 @@ fun AssemFragment.bindToggleSendButton(showingAsVoiceBtn: Boolean) {
     resolveViewModel(
         assemViewModels(
             viewModelClass,
-            AssemVmPermissionScope.Default,
+            AssemVmPermissionScope,
             { "assem_" + viewModelClass.java.name },
-            { this },
+            { it },
             { ToggleSendButtonViewModel.Factory(showingAsVoiceBtn) }
         )
     )
