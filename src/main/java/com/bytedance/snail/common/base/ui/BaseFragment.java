@@ -153,7 +153,7 @@ public abstract class BaseFragment<BINDING extends ViewBinding> extends Fragment
         if (view.getBackground() == null) {
             Context context = view.getContext();
             // intOrDefault supplies -16777216 when the color lookup gives no value.
-            view.setBackgroundColor(ValueUtilsKt.intOrDefault(ResourceUtils.getColor(context, ColorRes.BACKGROUND), -16777216));
+            view.setBackgroundColor(ValueUtilsKt.intOrDefault(ResourceUtils.resolveColor(context, ColorRes.BACKGROUND), -16777216));
         }
     }
 
@@ -166,6 +166,9 @@ public abstract class BaseFragment<BINDING extends ViewBinding> extends Fragment
     public void clearFindViewByIdCache() {
         findViewCache.clear();
     }
+
+    /** Inflates the page's binding: (inflater, container, attachToParent) -> binding. */
+    public abstract kotlin.jvm.functions.Function3<LayoutInflater, ViewGroup, Boolean, ? extends ViewBinding> getBindingInflater();
 
     public BINDING getBinding() {
         return bindingHolder.get();

@@ -28,9 +28,9 @@ public final class HiddenChangeDelegate {
      * On fragment destroy both runnable lists are cleared; hiddenListener is not touched.
      */
     public void register(BaseFragment<?> fragment) {
-        SnailLogger.info(SnailLogger.INSTANCE, "FragmentHiddenChangeDelegate", false, () -> "registerHiddenChangeDelegate() called", 2, null);
+        SnailLogger.infoDefault(SnailLogger.instance, "FragmentHiddenChangeDelegate", false, () -> "registerHiddenChangeDelegate() called", 2, null);
         LifecycleOwnerExtKt.doOnDestroy(fragment, () -> {
-            SnailLogger.info(SnailLogger.INSTANCE, "FragmentHiddenChangeDelegate", false, () -> "registerHiddenChangeDelegate(): clear listener", 2, null);
+            SnailLogger.infoDefault(SnailLogger.instance, "FragmentHiddenChangeDelegate", false, () -> "registerHiddenChangeDelegate(): clear listener", 2, null);
             showListeners.clear();
             hideListeners.clear();
             return Unit.INSTANCE;
@@ -42,7 +42,7 @@ public final class HiddenChangeDelegate {
      * A runnable must not add to or remove from the list being run, or ArrayList iteration fails.
      */
     public void onHiddenChanged(BaseFragment<?> fragment, boolean hidden) {
-        SnailLogger.info(SnailLogger.INSTANCE, "FragmentHiddenChangeDelegate", false, () -> fragment.getClass().getSimpleName() + "@" + fragment.getInstanceId() + ".onHiddenChangedByDelegate() called with: hidden = " + hidden, 2, null);
+        SnailLogger.infoDefault(SnailLogger.instance, "FragmentHiddenChangeDelegate", false, () -> fragment.getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(fragment)) + ".onHiddenChangedByDelegate() called with: hidden = " + hidden, 2, null);
 
         if (hiddenListener != null) {
             hiddenListener.invoke(hidden);
