@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.bytedance.tux.input.TuxTextView;
 
-import assemvm.AssemLazy;
-import assemvm.AssemProviders;
+import assem.vm.RequestParam;
+import assem.vm.AuthStatus;
 
 import resources.Ids;
 import resources.Layouts;
 
-import assemui.BaseAssemFragment;
+import app.assem.BaseAssemFragment;
 
 /**
  * UI fragment for group chat title text.
@@ -22,7 +22,7 @@ public final class GroupTitleFragment extends BaseAssemFragment {
 
     private TuxTextView titleView;
 
-    private final AssemLazy titleModelLazy;
+    private final RequestParam titleModelLazy;
 
     private GroupTitleModel getTitleModel() {
         return (GroupTitleModel) this.titleModelLazy.getValue();
@@ -31,7 +31,7 @@ public final class GroupTitleFragment extends BaseAssemFragment {
     public GroupTitleFragment() {
         // The model is resolved only on first access, in onViewCreated, so it has to be available
         // by then.
-        this.titleModelLazy = new AssemLazy(getLazyOwner(), AssemProviders.viewModelProvider(this, GroupTitleModel.class, null));
+        this.titleModelLazy = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, GroupTitleModel.class, null));
 
     }
 

@@ -1,0 +1,13 @@
+package resources;
+
+import com.bytedance.snail.R;
+
+/**
+ * View ids the views look up.
+ */
+public final class Ids {
+    public static final int title_tv = R.id.title_tv;
+
+    private Ids() {
+    }
+}
