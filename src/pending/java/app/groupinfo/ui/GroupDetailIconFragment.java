@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import assemui.BaseAssemFragment;
+import app.assem.BaseAssemFragment;
 import kotlin.reflect.KClass;
 
 /**

@@ -4,8 +4,8 @@ import com.bytedance.assem.arch.core.Assembler;
 
 import kotlin.Unit;
 
-import assemvm.AssemLazy;
-import assemvm.AssemProviders;
+import assem.vm.RequestParam;
+import assem.vm.AuthStatus;
 import assem.vm.AssemblyKt;
 import chat.hierarchy.GroupChatHierarchyData;
 import app.im.session.ImConversation;
@@ -26,7 +26,7 @@ import slots.SlotPosition;
  */
 public final class GroupSlotsFragment extends ToolbarFragment {
 
-    private final AssemLazy sessionViewModelLazy = new AssemLazy(getLazyOwner(), AssemProviders.hierarchyProvider(this, GroupChatHierarchyData.class, null));
+    private final RequestParam sessionViewModelLazy = new RequestParam(getLazyOwner(), AssemProviders.hierarchyProvider(this, GroupChatHierarchyData.class, null));
 
     private final GroupChatHierarchyData getSessionViewModel() {
         return (GroupChatHierarchyData) this.sessionViewModelLazy.getValue();

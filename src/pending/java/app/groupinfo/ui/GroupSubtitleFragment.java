@@ -10,8 +10,8 @@ import resources.Ids;
 import app.ui.ViewVisibilityKt;
 import app.im.session.ImConversation;
 import app.im.sayhi.ChatTypeChecker;
-import assemvm.AssemLazy;
-import assemvm.AssemProviders;
+import assem.vm.RequestParam;
+import assem.vm.AuthStatus;
 import chat.hierarchy.GroupChatHierarchyData;
 
 /**
@@ -23,7 +23,7 @@ import chat.hierarchy.GroupChatHierarchyData;
  */
 public final class GroupSubtitleFragment extends BaseTitleBarAssem {
 
-    private final AssemLazy sessionViewModelLazy = new AssemLazy(getLazyOwner(), AssemProviders.hierarchyProvider(this, GroupChatHierarchyData.class, null));
+    private final RequestParam sessionViewModelLazy = new RequestParam(getLazyOwner(), AssemProviders.hierarchyProvider(this, GroupChatHierarchyData.class, null));
 
     private final GroupChatHierarchyData getSessionViewModel() {
         return (GroupChatHierarchyData) this.sessionViewModelLazy.getValue();
