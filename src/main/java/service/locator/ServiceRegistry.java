@@ -1,135 +1,7 @@
 package service.locator;
 
-import com.bytedance.ies.im.core.service.IMCoreProxyService;
-import com.bytedance.lighten.loader.ImagePipelineConfigFactory;
-import com.bytedance.snail.account.impl.AccountUserService;
-import com.bytedance.snail.account.impl.XHostUserDependImpl;
-import com.bytedance.snail.account.impl.bridge.AccountBridgeRegister;
-import com.bytedance.snail.avatar.impl.AvatarImageServiceImpl;
-import com.bytedance.snail.avatar.impl.AvatarInternalServiceImpl;
-import com.bytedance.snail.chatroom.impl.ChatRoomImpl;
-import com.bytedance.snail.common.base.api.DeeplinkImpl;
-import com.bytedance.snail.common.base.appinst.App;
-import com.bytedance.snail.common.base.hybrid.bridge.SnailRegisterCommonBridgeService;
-import com.bytedance.snail.common.base.power.PowerContextImpl;
-import com.bytedance.snail.common.base.ui.assem.delegate.ListRestorerExtDelegate;
-import com.bytedance.snail.common.scaffold.task.image.DraweeConfigOutService;
-import com.bytedance.snail.common.scaffold.task.image.LightenConfigOutService;
-import com.bytedance.snail.common.scaffold.utils.GsonHolder;
-import com.bytedance.snail.compliance.impl.ComplianceImpl;
-import com.bytedance.snail.compliance.privacy.impl.PrivacyApiImpl;
-import com.bytedance.snail.contacts.impl.ContactsImpl;
-import com.bytedance.snail.debug.mock.DebugLog;
-import com.bytedance.snail.debug.mock.DebugMock;
-import com.bytedance.snail.feed.impl.FeedImpl;
-import com.bytedance.snail.friend.impl.FriendImpl;
-import com.bytedance.snail.gatekeeper.GatekeeperManager;
-import com.bytedance.snail.gatekeeper.geoblock.intercept.GeoBlockingInterceptorInitTask;
-import com.bytedance.snail.inbox.impl.InboxImpl;
-import com.bytedance.snail.interact.impl.InteractImpl;
-import com.bytedance.snail.notice.impl.NoticeImpl;
-import com.bytedance.snail.profile.impl.ProfileImpl;
-import com.bytedance.snail.search.impl.SearchImpl;
-import com.bytedance.snail.settings.impl.SettingsImpl;
-import com.bytedance.snail.ugc.impl.UgcImpl;
-import com.bytedance.snail.ugc.impl.camera.effectplatform.EffectPlatformFactory;
-import com.bytedance.snail.ugc.impl.init.UgcInitTask;
-import com.ss.android.ugc.aweme.dynamic.card.SyriBexPreserveDataServiceImpl;
-import com.ss.android.ugc.aweme.dynamic.card.SyriBexServiceImpl;
-import com.ss.android.ugc.aweme.dynamic.card.IMSyriBexOpenServiceImpl;
-import com.ss.android.ugc.aweme.friends.service.FriendsServiceImpl;
-import com.ss.android.ugc.aweme.friends.service.SocialFriendsService;
-import com.ss.android.ugc.aweme.im.activestatus.api.service.mock.IMActiveStatusMockImpl;
-import com.ss.android.ugc.aweme.im.avatarloader.impl.IMAvatarLoaderImpl;
-import com.ss.android.ugc.aweme.im.avatarloader.impl.LegacyDMInboxAvatarLoadHelper;
-import com.ss.android.ugc.aweme.im.chatlist.impl.IMChatListImpl;
-import com.ss.android.ugc.aweme.im.chatlist.impl.dmrisky.data.api.DMRiskyKeywordsService;
-import com.ss.android.ugc.aweme.im.chatlist.impl.model.SessionConverterDeps;
-import com.ss.android.ugc.aweme.im.contacts.impl.IMContactImpl;
-import com.ss.android.ugc.aweme.im.lightinteract.api.service.mock.IMLightInteractMockImpl;
-import com.ss.android.ugc.aweme.im.lightinteract.api.service.mock.QuavoRiaPlatformServiceImpl;
-import com.ss.android.ugc.aweme.im.lightinteract.api.service.mock.StrategyPlatformServiceMock;
-import com.ss.android.ugc.aweme.im.messagelist.impl.IMMessageListImpl;
-import com.ss.android.ugc.aweme.im.push.api.service.mock.IMPushMockImpl;
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.IMCategoryAnalytics;
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.IMMessageRequestAnalytics;
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.IMSayhiAnalyticsImpl;
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ImImproveBlockExperienceAnalytics;
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.SnailBlockAnalytics;
-import com.ss.android.ugc.aweme.im.sdk.chat.controller.utils.AuthorSupporterHelper;
-import com.ss.android.ugc.aweme.im.sdk.chat.controller.utils.ReportUtils;
-import com.ss.android.ugc.aweme.im.sdk.chat.data.fake.message.ValneVoOperatorImpl;
-import com.ss.android.ugc.aweme.im.sdk.chat.debug.MessagePageDebugOptions;
-import com.ss.android.ugc.aweme.im.sdk.chat.feature.actionbar.resource.DMGeckoCommonChannelManager;
-import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.analytics.IMEmojiAnalytics;
-import com.ss.android.ugc.aweme.im.sdk.chat.feature.matchedfriends.analytics.MatchedFriendsAnalytics;
-import com.ss.android.ugc.aweme.im.sdk.chat.feature.matchedfriends.data.MatchedFriendsKeva;
-import com.ss.android.ugc.aweme.im.sdk.chat.feature.remindusers.analytics.RemindUsersAnalytics;
-import com.ss.android.ugc.aweme.im.sdk.chat.feature.remindusers.ui.DMSettingsSheet;
-import com.ss.android.ugc.aweme.im.sdk.chat.feature.remindusers.ui.SetDmPermissionPopup;
-import com.ss.android.ugc.aweme.im.sdk.chat.feature.reply.feature.feed.quickreply.QuickDMPanelServiceImpl;
-import com.ss.android.ugc.aweme.im.sdk.chat.feature.selectmsg.ReportChatMsgManager;
-import com.ss.android.ugc.aweme.im.sdk.chat.feature.socialpublish.viewmodel.InboxSocPubStatusViewModelImpl;
-import com.ss.android.ugc.aweme.im.sdk.chat.feature.top.analytics.ImDmProminenceAnalytics;
-import com.ss.android.ugc.aweme.im.sdk.chat.feature.typingindicator.analysis.TypingStatusAnalytics;
-import com.ss.android.ugc.aweme.im.sdk.chat.feature.typingindicator.timer.TypingStatusReceiverTimer;
-import com.ss.android.ugc.aweme.im.sdk.chat.serviceimpl.IMChatRoomOpenServiceImpl;
-import com.ss.android.ugc.aweme.im.sdk.chat.serviceimpl.IMChatRoomServiceImpl;
-import com.ss.android.ugc.aweme.im.sdk.chat.ui.viewholder.template.TemplateIconResourceMapper;
-import com.ss.android.ugc.aweme.im.sdk.chatdetail.analytics.IMChatDetailAnalytics;
-import com.ss.android.ugc.aweme.im.sdk.common.controller.analytics.IMAnalyticsUtil;
-import com.ss.android.ugc.aweme.im.sdk.common.controller.analytics.Logger;
-import com.ss.android.ugc.aweme.im.sdk.common.controller.block.BlockUserController;
-import com.ss.android.ugc.aweme.im.sdk.common.controller.core.AwemeImManager;
-import com.ss.android.ugc.aweme.im.sdk.common.controller.core.IMContactManager;
-import com.ss.android.ugc.aweme.im.sdk.common.controller.core.IMUserPortraitManager;
-import com.ss.android.ugc.aweme.im.sdk.common.controller.helper.DMAvatarHandler$Factory;
-import com.ss.android.ugc.aweme.im.sdk.common.controller.helper.DMNavHelper;
-import com.ss.android.ugc.aweme.im.sdk.common.controller.helper.DmHelper;
-import com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices.ConversationBizCacheService;
-import com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices.IMEntranceService;
-import com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices.IMNonSDKService;
-import com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices.IMService;
-import com.ss.android.ugc.aweme.im.sdk.common.controller.utils.IMMsgUtilServiceImpl;
-import com.ss.android.ugc.aweme.im.sdk.common.controller.utils.SendingParameterHelper;
-import com.ss.android.ugc.aweme.im.sdk.common.controller.utils.report.SendMsgReportUtil;
-import com.ss.android.ugc.aweme.im.sdk.common.data.api.ImApiUtil;
-import com.ss.android.ugc.aweme.im.sdk.common.data.service.EncourageMufServiceImpl;
-import com.ss.android.ugc.aweme.im.sdk.common.data.service.IMChatService;
-import com.ss.android.ugc.aweme.im.sdk.common.data.service.IMContentService;
-import com.ss.android.ugc.aweme.im.sdk.common.data.service.IMLightInteractService;
-import com.ss.android.ugc.aweme.im.sdk.common.data.service.IMMafService;
-import com.ss.android.ugc.aweme.im.sdk.common.data.service.IMMessageOpenServiceImpl;
-import com.ss.android.ugc.aweme.im.sdk.common.data.service.StoryIMService;
-import com.ss.android.ugc.aweme.im.sdk.dependency.DmBaseRuntimeDependencyImpl;
-import com.ss.android.ugc.aweme.im.sdk.ecommerce.EcommerceLogUtil;
-import com.ss.android.ugc.aweme.im.sdk.editshare.util.EditShareSendToPanelUtils;
-import com.ss.android.ugc.aweme.im.sdk.group.controller.GroupInvitationProcessor$Factory;
-import com.ss.android.ugc.aweme.im.sdk.group.controller.GroupUtilCenter;
-import com.ss.android.ugc.aweme.im.sdk.group.controller.IMGroupUtilServiceImpl;
-import com.ss.android.ugc.aweme.im.sdk.group.controller.NewGroupInviteDialogProcessor$Factory;
-import com.ss.android.ugc.aweme.im.sdk.iescore.IMCoreDependProxyService;
-import com.ss.android.ugc.aweme.im.sdk.iescore.depend.WsDependImpl;
-import com.ss.android.ugc.aweme.im.sdk.notification.outapppushwsreconnect.OutAppPushWsReconnectManager;
-import com.ss.android.ugc.aweme.im.sdk.performance.IMResourceLogger;
-import com.ss.android.ugc.aweme.im.sdk.u16.controller.IMUnder16ProxyImpl;
-import com.ss.android.ugc.aweme.im.search.api.IMSearchMockImpl;
-import com.ss.android.ugc.aweme.im.sharepanel.api.service.mock.IMSharePanelMockImpl;
-import com.ss.android.ugc.aweme.im.sticker.api.service.mock.IMStickerMockImpl;
-import com.ss.android.ugc.aweme.network.api.NetworkService;
-import com.ss.android.ugc.aweme.network.api.RetrofitFactory;
-import com.ss.android.ugc.aweme.network.impl.StandardNetApiImpl;
-import com.ss.android.ugc.aweme.pns.universalpopup.core.UniversalPopupManager;
-import com.ss.android.ugc.aweme.pns.universalpopup.core.UniversalPopupManager2;
-import com.ss.android.ugc.aweme.relation.auth.spi.AuthServiceImpl;
-import com.ss.android.ugc.aweme.service.mock.IMMediaServiceMock;
-import com.ss.android.ugc.aweme.sync.ByteSyncApiImpl;
-import com.ss.android.ugc.aweme.sync.ByteSyncInitProviderImpl;
-import com.ss.android.ugc.aweme.websocket.bridge.WsManager;
-import com.ss.android.ugc.aweme.websocket.bridge.WsMonitor;
-import com.ss.android.ugc.awemepushlib.interaction.PushService;
-import com.ss.android.ugc.awemepushlib.manager.PushPermissionPopupManager;
-import com.ss.android.ugc.utils.InboxVisibilityChangeManager;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
 
 import serviceprovider.ServiceProvider;
 
@@ -201,637 +73,637 @@ public class ServiceRegistry {
         String key = clazz.getName();
         switch (key) {
             case "com.bytedance.snail.account.api.AccountApi": {
-                AccountUserService service = new AccountUserService();
+                Object service = newService("com.bytedance.snail.account.impl.AccountUserService");
                 putInstance("com.bytedance.snail.account.api.AccountApi", service);
                 return (T) service;
             }
             // This builds a separate AccountUserService from the AccountApi one, so the two
             // lookups never share an object or its state.
             case "com.bytedance.snail.common.base.api.IAccountInterceptor": {
-                AccountUserService service = new AccountUserService();
+                Object service = newService("com.bytedance.snail.account.impl.AccountUserService");
                 putInstance("com.bytedance.snail.common.base.api.IAccountInterceptor", service);
                 return (T) service;
             }
             case "com.bytedance.snail.common.base.hybrid.config.IHostUserDependBase": {
-                XHostUserDependImpl service = new XHostUserDependImpl();
+                Object service = newService("com.bytedance.snail.account.impl.XHostUserDependImpl");
                 putInstance("com.bytedance.snail.common.base.hybrid.config.IHostUserDependBase", service);
                 return (T) service;
             }
             // This is a third AccountUserService, distinct from the AccountApi and
             // IAccountInterceptor instances.
             case "com.bytedance.snail.common.base.util.IUserKeva": {
-                AccountUserService service = new AccountUserService();
+                Object service = newService("com.bytedance.snail.account.impl.AccountUserService");
                 putInstance("com.bytedance.snail.common.base.util.IUserKeva", service);
                 return (T) service;
             }
             case "com.bytedance.snail.avatar.ui.default.IAvatarImageLoadService": {
-                AvatarImageServiceImpl service = new AvatarImageServiceImpl();
+                Object service = newService("com.bytedance.snail.avatar.impl.AvatarImageServiceImpl");
                 putInstance("com.bytedance.snail.avatar.ui.default.IAvatarImageLoadService", service);
                 return (T) service;
             }
             case "com.bytedance.snail.avatar.internalonly.IAvatarInternalService": {
-                AvatarInternalServiceImpl service = new AvatarInternalServiceImpl();
+                Object service = newService("com.bytedance.snail.avatar.impl.AvatarInternalServiceImpl");
                 putInstance("com.bytedance.snail.avatar.internalonly.IAvatarInternalService", service);
                 return (T) service;
             }
             case "com.bytedance.snail.feed.api.FeedApi": {
-                FeedImpl service = new FeedImpl();
+                Object service = newService("com.bytedance.snail.feed.impl.FeedImpl");
                 putInstance("com.bytedance.snail.feed.api.FeedApi", service);
                 return (T) service;
             }
             case "com.bytedance.snail.gatekeeper.api.GatekeeperService": {
-                GatekeeperManager service = new GatekeeperManager();
+                Object service = newService("com.bytedance.snail.gatekeeper.GatekeeperManager");
                 putInstance("com.bytedance.snail.gatekeeper.api.GatekeeperService", service);
                 return (T) service;
             }
             // This is a FeedImpl separate from the FeedApi instance. This single lookup yields
             // only FeedImpl, while getServices for the same interface returns a set of five tasks.
             case "com.bytedance.snail.common.base.api.IBusinessPrepareTask": {
-                FeedImpl service = new FeedImpl();
+                Object service = newService("com.bytedance.snail.feed.impl.FeedImpl");
                 putInstance("com.bytedance.snail.common.base.api.IBusinessPrepareTask", service);
                 return (T) service;
             }
             case "com.bytedance.snail.profile.api.ProfileApi": {
-                ProfileImpl service = new ProfileImpl();
+                Object service = newService("com.bytedance.snail.profile.impl.ProfileImpl");
                 putInstance("com.bytedance.snail.profile.api.ProfileApi", service);
                 return (T) service;
             }
             case "com.bytedance.snail.notice.NoticeApi": {
-                NoticeImpl service = new NoticeImpl();
+                Object service = newService("com.bytedance.snail.notice.impl.NoticeImpl");
                 putInstance("com.bytedance.snail.notice.NoticeApi", service);
                 return (T) service;
             }
             case "com.bytedance.snail.interact.api.InteractApi": {
-                InteractImpl service = new InteractImpl();
+                Object service = newService("com.bytedance.snail.interact.impl.InteractImpl");
                 putInstance("com.bytedance.snail.interact.api.InteractApi", service);
                 return (T) service;
             }
             case "com.bytedance.snail.chatroom.api.ChatRoomApi": {
-                ChatRoomImpl service = new ChatRoomImpl();
+                Object service = newService("com.bytedance.snail.chatroom.impl.ChatRoomImpl");
                 putInstance("com.bytedance.snail.chatroom.api.ChatRoomApi", service);
                 return (T) service;
             }
             case "com.bytedance.snail.settings.api.SettingsApi": {
-                SettingsImpl service = new SettingsImpl();
+                Object service = newService("com.bytedance.snail.settings.impl.SettingsImpl");
                 putInstance("com.bytedance.snail.settings.api.SettingsApi", service);
                 return (T) service;
             }
             case "com.bytedance.snail.inbox.api.InboxApi": {
-                InboxImpl service = new InboxImpl();
+                Object service = newService("com.bytedance.snail.inbox.impl.InboxImpl");
                 putInstance("com.bytedance.snail.inbox.api.InboxApi", service);
                 return (T) service;
             }
             case "com.bytedance.snail.common.base.api.DebugLogApi": {
-                DebugLog service = new DebugLog();
+                Object service = newService("com.bytedance.snail.debug.mock.DebugLog");
                 putInstance("com.bytedance.snail.common.base.api.DebugLogApi", service);
                 return (T) service;
             }
             case "com.bytedance.snail.debug.api.DebugApi": {
-                DebugMock service = new DebugMock();
+                Object service = newService("com.bytedance.snail.debug.mock.DebugMock");
                 putInstance("com.bytedance.snail.debug.api.DebugApi", service);
                 return (T) service;
             }
             case "com.bytedance.snail.contacts.api.ContactsApi": {
-                ContactsImpl service = new ContactsImpl();
+                Object service = newService("com.bytedance.snail.contacts.impl.ContactsImpl");
                 putInstance("com.bytedance.snail.contacts.api.ContactsApi", service);
                 return (T) service;
             }
             case "com.bytedance.snail.friend.api.FriendApi": {
-                FriendImpl service = new FriendImpl();
+                Object service = newService("com.bytedance.snail.friend.impl.FriendImpl");
                 putInstance("com.bytedance.snail.friend.api.FriendApi", service);
                 return (T) service;
             }
             case "com.bytedance.snail.search.api.SearchApi": {
-                SearchImpl service = new SearchImpl();
+                Object service = newService("com.bytedance.snail.search.impl.SearchImpl");
                 putInstance("com.bytedance.snail.search.api.SearchApi", service);
                 return (T) service;
             }
             case "com.bytedance.snail.compliance.api.ComplianceApi": {
-                ComplianceImpl service = new ComplianceImpl();
+                Object service = newService("com.bytedance.snail.compliance.impl.ComplianceImpl");
                 putInstance("com.bytedance.snail.compliance.api.ComplianceApi", service);
                 return (T) service;
             }
             case "com.bytedance.snail.compliance.api.PrivacyApi": {
-                PrivacyApiImpl service = new PrivacyApiImpl();
+                Object service = newService("com.bytedance.snail.compliance.privacy.impl.PrivacyApiImpl");
                 putInstance("com.bytedance.snail.compliance.api.PrivacyApi", service);
                 return (T) service;
             }
             case "com.bytedance.snail.ugc.api.UgcInitApi": {
-                UgcInitTask service = new UgcInitTask();
+                Object service = newService("com.bytedance.snail.ugc.impl.init.UgcInitTask");
                 putInstance("com.bytedance.snail.ugc.api.UgcInitApi", service);
                 return (T) service;
             }
             case "com.bytedance.snail.ugc.api.UgcApi": {
-                UgcImpl service = new UgcImpl();
+                Object service = newService("com.bytedance.snail.ugc.impl.UgcImpl");
                 putInstance("com.bytedance.snail.ugc.api.UgcApi", service);
                 return (T) service;
             }
             case "com.fackbook.drawee.IDraweeConfigOutService": {
-                DraweeConfigOutService service = new DraweeConfigOutService();
+                Object service = newService("com.bytedance.snail.common.scaffold.task.image.DraweeConfigOutService");
                 putInstance("com.fackbook.drawee.IDraweeConfigOutService", service);
                 return (T) service;
             }
             case "com.bytedance.lighten.core.config.ILightenConfigOutService": {
-                LightenConfigOutService service = new LightenConfigOutService();
+                Object service = newService("com.bytedance.snail.common.scaffold.task.image.LightenConfigOutService");
                 putInstance("com.bytedance.lighten.core.config.ILightenConfigOutService", service);
                 return (T) service;
             }
             case "com.fackbook.imagepipeline.IImagePipelineOutService": {
-                ImagePipelineConfigFactory service = new ImagePipelineConfigFactory();
+                Object service = newService("com.bytedance.lighten.loader.ImagePipelineConfigFactory");
                 putInstance("com.fackbook.imagepipeline.IImagePipelineOutService", service);
                 return (T) service;
             }
             case "com.bytedance.ies.powerlist.IPowerContext": {
-                PowerContextImpl service = new PowerContextImpl();
+                Object service = newService("com.bytedance.snail.common.base.power.PowerContextImpl");
                 putInstance("com.bytedance.ies.powerlist.IPowerContext", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.awemepushapi.IPushApi": {
                 // Not cached: every lookup gets a new instance.
-                PushService service = new PushService();
+                Object service = newService("com.ss.android.ugc.awemepushlib.interaction.PushService");
                 return (T) service;
             }
             case "com.ss.android.ugc.awemepushapi.IPushPermissionApi": {
-                PushPermissionPopupManager service = new PushPermissionPopupManager();
+                Object service = newService("com.ss.android.ugc.awemepushlib.manager.PushPermissionPopupManager");
                 putInstance("com.ss.android.ugc.awemepushapi.IPushPermissionApi", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.pns.universalpopup.api.UniversalPopupService": {
-                UniversalPopupManager service = new UniversalPopupManager();
+                Object service = newService("com.ss.android.ugc.aweme.pns.universalpopup.core.UniversalPopupManager");
                 putInstance("com.ss.android.ugc.aweme.pns.universalpopup.api.UniversalPopupService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.pns.universalpopup.api.UniversalPopupService2": {
-                UniversalPopupManager2 service = new UniversalPopupManager2();
+                Object service = newService("com.ss.android.ugc.aweme.pns.universalpopup.core.UniversalPopupManager2");
                 putInstance("com.ss.android.ugc.aweme.pns.universalpopup.api.UniversalPopupService2", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.dynamic.card.api.preserve.data.SyriBexPreserveDataService": {
-                SyriBexPreserveDataServiceImpl service = new SyriBexPreserveDataServiceImpl();
+                Object service = newService("com.ss.android.ugc.aweme.dynamic.card.SyriBexPreserveDataServiceImpl");
                 putInstance("com.ss.android.ugc.aweme.dynamic.card.api.preserve.data.SyriBexPreserveDataService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.dynamic.card.api.SyriBexService": {
-                SyriBexServiceImpl service = new SyriBexServiceImpl();
+                Object service = newService("com.ss.android.ugc.aweme.dynamic.card.SyriBexServiceImpl");
                 putInstance("com.ss.android.ugc.aweme.dynamic.card.api.SyriBexService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.utils.GsonProvider": {
-                GsonHolder service = new GsonHolder();
+                Object service = newService("com.bytedance.snail.common.scaffold.utils.GsonHolder");
                 putInstance("com.ss.android.ugc.aweme.utils.GsonProvider", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.network.api.IRetrofitFactory": {
-                RetrofitFactory service = new RetrofitFactory();
+                Object service = newService("com.ss.android.ugc.aweme.network.api.RetrofitFactory");
                 putInstance("com.ss.android.ugc.aweme.network.api.IRetrofitFactory", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.network.api.IStandardNetApi": {
-                StandardNetApiImpl service = new StandardNetApiImpl();
+                Object service = newService("com.ss.android.ugc.aweme.network.impl.StandardNetApiImpl");
                 putInstance("com.ss.android.ugc.aweme.network.api.IStandardNetApi", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.network.INetwork": {
-                NetworkService service = new NetworkService();
+                Object service = newService("com.ss.android.ugc.aweme.network.api.NetworkService");
                 putInstance("com.ss.android.ugc.aweme.network.INetwork", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.sync.IByteSyncApi": {
-                ByteSyncApiImpl service = new ByteSyncApiImpl();
+                Object service = newService("com.ss.android.ugc.aweme.sync.ByteSyncApiImpl");
                 putInstance("com.ss.android.ugc.aweme.sync.IByteSyncApi", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.sync.IByteSyncInitProvider": {
-                ByteSyncInitProviderImpl service = new ByteSyncInitProviderImpl();
+                Object service = newService("com.ss.android.ugc.aweme.sync.ByteSyncInitProviderImpl");
                 putInstance("com.ss.android.ugc.aweme.sync.IByteSyncInitProvider", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.friends.service.IFriendsService": {
-                FriendsServiceImpl service = new FriendsServiceImpl();
+                Object service = newService("com.ss.android.ugc.aweme.friends.service.FriendsServiceImpl");
                 putInstance("com.ss.android.ugc.aweme.friends.service.IFriendsService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.IIMService": {
-                IMService service = new IMService();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices.IMService");
                 putInstance("com.ss.android.ugc.aweme.im.service.IIMService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices.IIMEntranceService": {
-                IMEntranceService service = new IMEntranceService();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices.IMEntranceService");
                 putInstance("com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices.IIMEntranceService", service);
                 return (T) service;
             }
             case "com.bytedance.ies.im.core.api.proxy.IIMCoreProxyService": {
-                IMCoreProxyService service = new IMCoreProxyService();
+                Object service = newService("com.bytedance.ies.im.core.service.IMCoreProxyService");
                 putInstance("com.bytedance.ies.im.core.api.proxy.IIMCoreProxyService", service);
                 return (T) service;
             }
             case "com.bytedance.ies.im.core.api.proxy.IIMCoreDependProxyService": {
-                IMCoreDependProxyService service = new IMCoreDependProxyService();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.iescore.IMCoreDependProxyService");
                 putInstance("com.bytedance.ies.im.core.api.proxy.IIMCoreDependProxyService", service);
                 return (T) service;
             }
             case "com.bytedance.ies.im.core.api.depend.IWsDepend": {
-                WsDependImpl.Service service = new WsDependImpl.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.iescore.depend.WsDependImpl$Service");
                 putInstance("com.bytedance.ies.im.core.api.depend.IWsDepend", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.IConversationBizCacheService": {
-                ConversationBizCacheService service = new ConversationBizCacheService();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices.ConversationBizCacheService");
                 putInstance("com.ss.android.ugc.aweme.im.service.IConversationBizCacheService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.messagelist.api.IMMessageListApi": {
-                IMMessageListImpl service = new IMMessageListImpl();
+                Object service = newService("com.ss.android.ugc.aweme.im.messagelist.impl.IMMessageListImpl");
                 putInstance("com.ss.android.ugc.aweme.im.messagelist.api.IMMessageListApi", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.contacts.api.IMContactApi": {
-                IMContactImpl service = new IMContactImpl();
+                Object service = newService("com.ss.android.ugc.aweme.im.contacts.impl.IMContactImpl");
                 putInstance("com.ss.android.ugc.aweme.im.contacts.api.IMContactApi", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.messagelist.api.fake.message.ValneVoOperatorService": {
-                ValneVoOperatorImpl service = new ValneVoOperatorImpl();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chat.data.fake.message.ValneVoOperatorImpl");
                 putInstance("com.ss.android.ugc.aweme.im.messagelist.api.fake.message.ValneVoOperatorService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.websocket.api.service.IWsService": {
-                WsManager service = new WsManager();
+                Object service = newService("com.ss.android.ugc.aweme.websocket.bridge.WsManager");
                 putInstance("com.ss.android.ugc.aweme.websocket.api.service.IWsService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.websocket.api.service.IWsMonitorService": {
-                WsMonitor service = new WsMonitor();
+                Object service = newService("com.ss.android.ugc.aweme.websocket.bridge.WsMonitor");
                 putInstance("com.ss.android.ugc.aweme.websocket.api.service.IWsMonitorService", service);
                 return (T) service;
             }
             case "com.bytedance.ies.ugc.appcontext.AppBuildConfig": {
-                App.Config service = new App.Config();
+                Object service = newService("com.bytedance.snail.common.base.appinst.App$Config");
                 putInstance("com.bytedance.ies.ugc.appcontext.AppBuildConfig", service);
                 return (T) service;
             }
             case "com.bytedance.ies.ugc.appcontext.IAppContextService": {
-                App.Service service = new App.Service();
+                Object service = newService("com.bytedance.snail.common.base.appinst.App$Service");
                 putInstance("com.bytedance.ies.ugc.appcontext.IAppContextService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.IIMGroupUtilService": {
-                IMGroupUtilServiceImpl service = new IMGroupUtilServiceImpl();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.group.controller.IMGroupUtilServiceImpl");
                 putInstance("com.ss.android.ugc.aweme.im.service.IIMGroupUtilService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.IOutAppPushWsReconnectManager": {
-                OutAppPushWsReconnectManager service = new OutAppPushWsReconnectManager();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.notification.outapppushwsreconnect.OutAppPushWsReconnectManager");
                 putInstance("com.ss.android.ugc.aweme.im.service.IOutAppPushWsReconnectManager", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.IIMNonSDKService": {
-                IMNonSDKService service = new IMNonSDKService();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices.IMNonSDKService");
                 putInstance("com.ss.android.ugc.aweme.im.service.IIMNonSDKService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.utils.IIMMsgUtilService": {
-                IMMsgUtilServiceImpl service = new IMMsgUtilServiceImpl();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.common.controller.utils.IMMsgUtilServiceImpl");
                 putInstance("com.ss.android.ugc.aweme.im.service.utils.IIMMsgUtilService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.avatarloader.api.IMAvatarLoaderApi": {
-                IMAvatarLoaderImpl.Service service = new IMAvatarLoaderImpl.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.avatarloader.impl.IMAvatarLoaderImpl$Service");
                 putInstance("com.ss.android.ugc.aweme.im.avatarloader.api.IMAvatarLoaderApi", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.avatarloader.api.ILegacyDMInboxAvatarLoadHelper": {
-                LegacyDMInboxAvatarLoadHelper.Service service = new LegacyDMInboxAvatarLoadHelper.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.avatarloader.impl.LegacyDMInboxAvatarLoadHelper$Service");
                 putInstance("com.ss.android.ugc.aweme.im.avatarloader.api.ILegacyDMInboxAvatarLoadHelper", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.activestatus.api.service.IMActiveStatusApi": {
-                IMActiveStatusMockImpl service = new IMActiveStatusMockImpl();
+                Object service = newService("com.ss.android.ugc.aweme.im.activestatus.api.service.mock.IMActiveStatusMockImpl");
                 putInstance("com.ss.android.ugc.aweme.im.activestatus.api.service.IMActiveStatusApi", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.lightinteract.api.IMLightInteractApi": {
-                IMLightInteractMockImpl service = new IMLightInteractMockImpl();
+                Object service = newService("com.ss.android.ugc.aweme.im.lightinteract.api.service.mock.IMLightInteractMockImpl");
                 putInstance("com.ss.android.ugc.aweme.im.lightinteract.api.IMLightInteractApi", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.push.api.IMPushApi": {
-                IMPushMockImpl service = new IMPushMockImpl();
+                Object service = newService("com.ss.android.ugc.aweme.im.push.api.service.mock.IMPushMockImpl");
                 putInstance("com.ss.android.ugc.aweme.im.push.api.IMPushApi", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi": {
-                IMStickerMockImpl service = new IMStickerMockImpl();
+                Object service = newService("com.ss.android.ugc.aweme.im.sticker.api.service.mock.IMStickerMockImpl");
                 putInstance("com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.search.api.IMSearchApi": {
-                IMSearchMockImpl service = new IMSearchMockImpl();
+                Object service = newService("com.ss.android.ugc.aweme.im.search.api.IMSearchMockImpl");
                 putInstance("com.ss.android.ugc.aweme.im.search.api.IMSearchApi", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.sharepanel.api.IMSharePanelApi": {
-                IMSharePanelMockImpl service = new IMSharePanelMockImpl();
+                Object service = newService("com.ss.android.ugc.aweme.im.sharepanel.api.service.mock.IMSharePanelMockImpl");
                 putInstance("com.ss.android.ugc.aweme.im.sharepanel.api.IMSharePanelApi", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.service.IIMMediaService": {
-                IMMediaServiceMock service = new IMMediaServiceMock();
+                Object service = newService("com.ss.android.ugc.aweme.service.mock.IMMediaServiceMock");
                 putInstance("com.ss.android.ugc.aweme.service.IIMMediaService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.contacts.api.service.IIMMafService": {
-                IMMafService.Service service = new IMMafService.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.common.data.service.IMMafService$Service");
                 putInstance("com.ss.android.ugc.aweme.im.contacts.api.service.IIMMafService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.chatlist.api.IMChatListApi": {
-                IMChatListImpl service = new IMChatListImpl();
+                Object service = newService("com.ss.android.ugc.aweme.im.chatlist.impl.IMChatListImpl");
                 putInstance("com.ss.android.ugc.aweme.im.chatlist.api.IMChatListApi", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.chatlist.api.adapter.ISessionConverterDeps": {
-                SessionConverterDeps service = new SessionConverterDeps();
+                Object service = newService("com.ss.android.ugc.aweme.im.chatlist.impl.model.SessionConverterDeps");
                 putInstance("com.ss.android.ugc.aweme.im.chatlist.api.adapter.ISessionConverterDeps", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.chatlist.api.service.IDMRiskyKeywordsService": {
-                DMRiskyKeywordsService service = new DMRiskyKeywordsService();
+                Object service = newService("com.ss.android.ugc.aweme.im.chatlist.impl.dmrisky.data.api.DMRiskyKeywordsService");
                 putInstance("com.ss.android.ugc.aweme.im.chatlist.api.service.IDMRiskyKeywordsService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IIMEncourageMufService": {
-                EncourageMufServiceImpl service = new EncourageMufServiceImpl();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.common.data.service.EncourageMufServiceImpl");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IIMEncourageMufService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.IIMUnder16Proxy": {
-                IMUnder16ProxyImpl service = new IMUnder16ProxyImpl();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.u16.controller.IMUnder16ProxyImpl");
                 putInstance("com.ss.android.ugc.aweme.im.service.IIMUnder16Proxy", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.relation.auth.IAuthService": {
-                AuthServiceImpl service = new AuthServiceImpl();
+                Object service = newService("com.ss.android.ugc.aweme.relation.auth.spi.AuthServiceImpl");
                 putInstance("com.ss.android.ugc.aweme.relation.auth.IAuthService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.chat.IReportChatMsgManager": {
-                ReportChatMsgManager.Service service = new ReportChatMsgManager.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chat.feature.selectmsg.ReportChatMsgManager$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.chat.IReportChatMsgManager", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IIMChatService": {
-                IMChatService.Service service = new IMChatService.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.common.data.service.IMChatService$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IIMChatService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IIMContactManager": {
-                IMContactManager.Service service = new IMContactManager.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.common.controller.core.IMContactManager$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IIMContactManager", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IIMUserPortraitManager": {
-                IMUserPortraitManager.Service service = new IMUserPortraitManager.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.common.controller.core.IMUserPortraitManager$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IIMUserPortraitManager", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IIMLightInteractService": {
-                IMLightInteractService.Service service = new IMLightInteractService.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.common.data.service.IMLightInteractService$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IIMLightInteractService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.DMSettingsSheetService": {
-                DMSettingsSheet.Service service = new DMSettingsSheet.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chat.feature.remindusers.ui.DMSettingsSheet$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.DMSettingsSheetService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IAwemeImManager": {
-                AwemeImManager.Service service = new AwemeImManager.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.common.controller.core.AwemeImManager$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IAwemeImManager", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IReportUtils": {
-                ReportUtils.Service service = new ReportUtils.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chat.controller.utils.ReportUtils$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IReportUtils", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IMatchedFriendsAnalytics": {
-                MatchedFriendsAnalytics.Service service = new MatchedFriendsAnalytics.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chat.feature.matchedfriends.analytics.MatchedFriendsAnalytics$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IMatchedFriendsAnalytics", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IMatchedFriendsKeva": {
-                MatchedFriendsKeva.Service service = new MatchedFriendsKeva.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chat.feature.matchedfriends.data.MatchedFriendsKeva$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IMatchedFriendsKeva", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.base.runtime.DmBaseRuntimeDependency": {
-                DmBaseRuntimeDependencyImpl service = new DmBaseRuntimeDependencyImpl();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.dependency.DmBaseRuntimeDependencyImpl");
                 putInstance("com.ss.android.ugc.aweme.base.runtime.DmBaseRuntimeDependency", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.ISendMsgReportUtil": {
-                SendMsgReportUtil.Service service = new SendMsgReportUtil.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.common.controller.utils.report.SendMsgReportUtil$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.ISendMsgReportUtil", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IInboxVisibilityChangeManager": {
-                InboxVisibilityChangeManager.Service service = new InboxVisibilityChangeManager.Service();
+                Object service = newService("com.ss.android.ugc.utils.InboxVisibilityChangeManager$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IInboxVisibilityChangeManager", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IStoryIMService": {
-                StoryIMService service = new StoryIMService();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.common.data.service.StoryIMService");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IStoryIMService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IMResourceLoggerService": {
-                IMResourceLogger.Service service = new IMResourceLogger.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.performance.IMResourceLogger$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IMResourceLoggerService", service);
                 return (T) service;
             }
             // The '$' in the label matches Class.getName for a nested type; a '.' in its place
             // would never match.
             case "com.ss.android.ugc.aweme.im.service.chat.InboxSocPubStatusViewModel$Factory": {
-                InboxSocPubStatusViewModelImpl.Factory service = new InboxSocPubStatusViewModelImpl.Factory();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chat.feature.socialpublish.viewmodel.InboxSocPubStatusViewModelImpl$Factory");
                 putInstance("com.ss.android.ugc.aweme.im.service.chat.InboxSocPubStatusViewModel$Factory", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IQuickDMPanelService": {
-                QuickDMPanelServiceImpl service = new QuickDMPanelServiceImpl();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chat.feature.reply.feature.feed.quickreply.QuickDMPanelServiceImpl");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IQuickDMPanelService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IDMAvatarHandler$Factory": {
-                DMAvatarHandler$Factory service = new DMAvatarHandler$Factory();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.common.controller.helper.DMAvatarHandler$Factory");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IDMAvatarHandler$Factory", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IDMNavHelper": {
-                DMNavHelper service = new DMNavHelper();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.common.controller.helper.DMNavHelper");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IDMNavHelper", service);
                 return (T) service;
             }
             // getService gives only GroupInvitationProcessor$Factory, while getServices for this
             // name also includes NewGroupInviteDialogProcessor$Factory.
             case "com.ss.android.ugc.aweme.im.service.service.IGroupInvitationProcessor$Factory": {
-                GroupInvitationProcessor$Factory service = new GroupInvitationProcessor$Factory();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.group.controller.GroupInvitationProcessor$Factory");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IGroupInvitationProcessor$Factory", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.ISendingParameterHelper": {
-                SendingParameterHelper.Service service = new SendingParameterHelper.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.common.controller.utils.SendingParameterHelper$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.ISendingParameterHelper", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IIMMessageOpenService": {
-                IMMessageOpenServiceImpl service = new IMMessageOpenServiceImpl();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.common.data.service.IMMessageOpenServiceImpl");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IIMMessageOpenService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IImApiUtil": {
-                ImApiUtil.Service service = new ImApiUtil.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.common.data.api.ImApiUtil$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IImApiUtil", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.chatroom.IIMChatRoomService": {
-                IMChatRoomServiceImpl service = new IMChatRoomServiceImpl();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chat.serviceimpl.IMChatRoomServiceImpl");
                 putInstance("com.ss.android.ugc.aweme.im.service.chatroom.IIMChatRoomService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.chatroom.IIMChatRoomOpenService": {
-                IMChatRoomOpenServiceImpl.Service service = new IMChatRoomOpenServiceImpl.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chat.serviceimpl.IMChatRoomOpenServiceImpl$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.chatroom.IIMChatRoomOpenService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.analytics.ITypingStatusAnalytics": {
-                TypingStatusAnalytics.Service service = new TypingStatusAnalytics.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chat.feature.typingindicator.analysis.TypingStatusAnalytics$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.analytics.ITypingStatusAnalytics", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.typingindicator.ITypingStatusReceiverTimer": {
-                TypingStatusReceiverTimer.Service service = new TypingStatusReceiverTimer.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chat.feature.typingindicator.timer.TypingStatusReceiverTimer$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.typingindicator.ITypingStatusReceiverTimer", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.analytics.IRemindUsersAnalytics": {
-                RemindUsersAnalytics.Service service = new RemindUsersAnalytics.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chat.feature.remindusers.analytics.RemindUsersAnalytics$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.analytics.IRemindUsersAnalytics", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.analytics.IMSayhiAnalytics": {
-                IMSayhiAnalyticsImpl.Service service = new IMSayhiAnalyticsImpl.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chat.analytics.IMSayhiAnalyticsImpl$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.analytics.IMSayhiAnalytics", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.analytics.ISnailBlockAnalytics": {
-                SnailBlockAnalytics.Service service = new SnailBlockAnalytics.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chat.analytics.SnailBlockAnalytics$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.analytics.ISnailBlockAnalytics", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.analytics.IImImproveBlockExperienceAnalytics": {
-                ImImproveBlockExperienceAnalytics.Service service = new ImImproveBlockExperienceAnalytics.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chat.analytics.ImImproveBlockExperienceAnalytics$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.analytics.IImImproveBlockExperienceAnalytics", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.analytics.IIMMessageRequestAnalytics": {
-                IMMessageRequestAnalytics.Service service = new IMMessageRequestAnalytics.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chat.analytics.IMMessageRequestAnalytics$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.analytics.IIMMessageRequestAnalytics", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.analytics.IIMCategoryAnalytics": {
-                IMCategoryAnalytics.Service service = new IMCategoryAnalytics.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chat.analytics.IMCategoryAnalytics$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.analytics.IIMCategoryAnalytics", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.analytics.IIMAnalyticsUtil": {
-                IMAnalyticsUtil.Service service = new IMAnalyticsUtil.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.common.controller.analytics.IMAnalyticsUtil$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.analytics.IIMAnalyticsUtil", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.ITemplateIconResourceMapper": {
-                TemplateIconResourceMapper.Service service = new TemplateIconResourceMapper.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chat.ui.viewholder.template.TemplateIconResourceMapper$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.ITemplateIconResourceMapper", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.dynamic.card.api.event.IIMSyriBexOpenService": {
-                IMSyriBexOpenServiceImpl.Service service = new IMSyriBexOpenServiceImpl.Service();
+                Object service = newService("com.ss.android.ugc.aweme.dynamic.card.IMSyriBexOpenServiceImpl$Service");
                 putInstance("com.ss.android.ugc.aweme.dynamic.card.api.event.IIMSyriBexOpenService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IBlockUserController$Factory": {
-                BlockUserController.Factory service = new BlockUserController.Factory();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.common.controller.block.BlockUserController$Factory");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IBlockUserController$Factory", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IBlockUserController$State": {
-                BlockUserController.State service = new BlockUserController.State();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.common.controller.block.BlockUserController$State");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IBlockUserController$State", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IEcommerceLogUtil": {
-                EcommerceLogUtil.Service service = new EcommerceLogUtil.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.ecommerce.EcommerceLogUtil$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IEcommerceLogUtil", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IAuthorSupporterHelper": {
-                AuthorSupporterHelper.Service service = new AuthorSupporterHelper.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chat.controller.utils.AuthorSupporterHelper$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IAuthorSupporterHelper", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IGroupUtilCenter": {
-                GroupUtilCenter.Service service = new GroupUtilCenter.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.group.controller.GroupUtilCenter$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IGroupUtilCenter", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IDMGeckoCommonChannelManager": {
-                DMGeckoCommonChannelManager.Service service = new DMGeckoCommonChannelManager.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chat.feature.actionbar.resource.DMGeckoCommonChannelManager$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IDMGeckoCommonChannelManager", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.analytics.IIMEmojiAnalytics": {
-                IMEmojiAnalytics.Service service = new IMEmojiAnalytics.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.analytics.IMEmojiAnalytics$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.analytics.IIMEmojiAnalytics", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IDmHelper": {
-                DmHelper.Service service = new DmHelper.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.common.controller.helper.DmHelper$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IDmHelper", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.analytics.ILogger": {
-                Logger.Service service = new Logger.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.common.controller.analytics.Logger$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.analytics.ILogger", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.analytics.IImDmProminenceAnalytics": {
-                ImDmProminenceAnalytics.Service service = new ImDmProminenceAnalytics.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chat.feature.top.analytics.ImDmProminenceAnalytics$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.analytics.IImDmProminenceAnalytics", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IEditShareSendToPanelUtils": {
-                EditShareSendToPanelUtils.Service service = new EditShareSendToPanelUtils.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.editshare.util.EditShareSendToPanelUtils$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IEditShareSendToPanelUtils", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.SetDmPermissionPopupService": {
-                SetDmPermissionPopup.Factory service = new SetDmPermissionPopup.Factory();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chat.feature.remindusers.ui.SetDmPermissionPopup$Factory");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.SetDmPermissionPopupService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IIMContentService": {
-                IMContentService service = new IMContentService();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.common.data.service.IMContentService");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IIMContentService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.lightinteract.api.strategy.IStrategyPlatformService": {
-                StrategyPlatformServiceMock service = new StrategyPlatformServiceMock();
+                Object service = newService("com.ss.android.ugc.aweme.im.lightinteract.api.service.mock.StrategyPlatformServiceMock");
                 putInstance("com.ss.android.ugc.aweme.im.lightinteract.api.strategy.IStrategyPlatformService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.analytics.IIMChatDetailAnalytics": {
-                IMChatDetailAnalytics.Service service = new IMChatDetailAnalytics.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chatdetail.analytics.IMChatDetailAnalytics$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.analytics.IIMChatDetailAnalytics", service);
                 return (T) service;
             }
@@ -839,32 +711,32 @@ public class ServiceRegistry {
             // also includes SnailRegisterCommonBridgeService. The object cached here is not the
             // one in that set.
             case "com.bytedance.snail.common.base.hybrid.bridge.IRegisterBridgeService": {
-                AccountBridgeRegister service = new AccountBridgeRegister();
+                Object service = newService("com.bytedance.snail.account.impl.bridge.AccountBridgeRegister");
                 putInstance("com.bytedance.snail.common.base.hybrid.bridge.IRegisterBridgeService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.lightinteract.api.platform.service.IQuavoRiaPlatformService": {
-                QuavoRiaPlatformServiceImpl service = new QuavoRiaPlatformServiceImpl();
+                Object service = newService("com.ss.android.ugc.aweme.im.lightinteract.api.service.mock.QuavoRiaPlatformServiceImpl");
                 putInstance("com.ss.android.ugc.aweme.im.lightinteract.api.platform.service.IQuavoRiaPlatformService", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.friends.service.ISocialFriendsService": {
-                SocialFriendsService service = new SocialFriendsService();
+                Object service = newService("com.ss.android.ugc.aweme.friends.service.SocialFriendsService");
                 putInstance("com.ss.android.ugc.aweme.friends.service.ISocialFriendsService", service);
                 return (T) service;
             }
             case "com.bytedance.snail.common.base.api.DeeplinkApi": {
-                DeeplinkImpl service = new DeeplinkImpl();
+                Object service = newService("com.bytedance.snail.common.base.api.DeeplinkImpl");
                 putInstance("com.bytedance.snail.common.base.api.DeeplinkApi", service);
                 return (T) service;
             }
             case "com.bytedance.snail.ugc.impl.camera.effectplatform.ISolviVoFactory": {
-                EffectPlatformFactory service = new EffectPlatformFactory();
+                Object service = newService("com.bytedance.snail.ugc.impl.camera.effectplatform.EffectPlatformFactory");
                 putInstance("com.bytedance.snail.ugc.impl.camera.effectplatform.ISolviVoFactory", service);
                 return (T) service;
             }
             case "com.ss.android.ugc.aweme.im.service.service.IMessagePageDebugOptions": {
-                MessagePageDebugOptions.Service service = new MessagePageDebugOptions.Service();
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chat.debug.MessagePageDebugOptions$Service");
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IMessagePageDebugOptions", service);
                 return (T) service;
             }
@@ -881,7 +753,43 @@ public class ServiceRegistry {
      * Overwrites any previous entry for the key, so the map holds exactly one instance per name.
      */
     private void putInstance(String key, Object instance) {
-        instances.put(key, instance);
+        if (instance != null) {
+            instances.put(key, instance);
+        }
+    }
+
+    /**
+     * Builds an implementation with its no-argument constructor, found by its class name, so the
+     * registry needs no implementation at compile time. Null when the class is not in the build
+     * (the lookup then behaves as for an unregistered interface); a constructor's own failure is
+     * thrown on.
+     */
+    private static Object newService(String implName) {
+        try {
+            Constructor<?> constructor = Class.forName(implName).getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return constructor.newInstance();
+        } catch (ClassNotFoundException e) {
+            return null;
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException(implName, cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(implName, e);
+        }
+    }
+
+    private static void addService(Set services, String implName) {
+        Object service = newService(implName);
+        if (service != null) {
+            services.add(service);
+        }
     }
 
     /**
@@ -975,665 +883,665 @@ public class ServiceRegistry {
             // added.
             case "com.bytedance.snail.common.base.api.IBusinessPrepareTask":
                 services = new HashSet();
-                services.add(new FeedImpl());
-                services.add(new FriendImpl());
-                services.add(new InteractImpl());
-                services.add(new ListRestorerExtDelegate.ListSavedInstance.InitTask());
-                services.add(new GeoBlockingInterceptorInitTask());
+                addService(services, "com.bytedance.snail.feed.impl.FeedImpl");
+                addService(services, "com.bytedance.snail.friend.impl.FriendImpl");
+                addService(services, "com.bytedance.snail.interact.impl.InteractImpl");
+                addService(services, "com.bytedance.snail.common.base.ui.assem.delegate.ListRestorerExtDelegate$ListSavedInstance$InitTask");
+                addService(services, "com.bytedance.snail.gatekeeper.geoblock.intercept.GeoBlockingInterceptorInitTask");
                 putServices("com.bytedance.snail.common.base.api.IBusinessPrepareTask", services);
                 break;
             case "com.bytedance.snail.common.base.hybrid.bridge.IRegisterBridgeService":
                 services = new HashSet();
-                services.add(new AccountBridgeRegister());
-                services.add(new SnailRegisterCommonBridgeService());
+                addService(services, "com.bytedance.snail.account.impl.bridge.AccountBridgeRegister");
+                addService(services, "com.bytedance.snail.common.base.hybrid.bridge.SnailRegisterCommonBridgeService");
                 putServices("com.bytedance.snail.common.base.hybrid.bridge.IRegisterBridgeService", services);
                 break;
             case "com.ss.android.ugc.aweme.network.INetwork":
                 services = new HashSet();
-                services.add(new NetworkService());
+                addService(services, "com.ss.android.ugc.aweme.network.api.NetworkService");
                 putServices("com.ss.android.ugc.aweme.network.INetwork", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.ISendingParameterHelper":
                 services = new HashSet();
-                services.add(new SendingParameterHelper.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.common.controller.utils.SendingParameterHelper$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.service.ISendingParameterHelper", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.IIMService":
                 services = new HashSet();
-                services.add(new IMService());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices.IMService");
                 putServices("com.ss.android.ugc.aweme.im.service.IIMService", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.ISendMsgReportUtil":
                 services = new HashSet();
-                services.add(new SendMsgReportUtil.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.common.controller.utils.report.SendMsgReportUtil$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.service.ISendMsgReportUtil", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.ITemplateIconResourceMapper":
                 services = new HashSet();
-                services.add(new TemplateIconResourceMapper.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.chat.ui.viewholder.template.TemplateIconResourceMapper$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.service.ITemplateIconResourceMapper", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IQuickDMPanelService":
                 services = new HashSet();
-                services.add(new QuickDMPanelServiceImpl());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.chat.feature.reply.feature.feed.quickreply.QuickDMPanelServiceImpl");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IQuickDMPanelService", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IStoryIMService":
                 services = new HashSet();
-                services.add(new StoryIMService());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.common.data.service.StoryIMService");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IStoryIMService", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IDMGeckoCommonChannelManager":
                 services = new HashSet();
-                services.add(new DMGeckoCommonChannelManager.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.chat.feature.actionbar.resource.DMGeckoCommonChannelManager$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IDMGeckoCommonChannelManager", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IAuthorSupporterHelper":
                 services = new HashSet();
-                services.add(new AuthorSupporterHelper.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.chat.controller.utils.AuthorSupporterHelper$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IAuthorSupporterHelper", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.IIMUnder16Proxy":
                 services = new HashSet();
-                services.add(new IMUnder16ProxyImpl());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.u16.controller.IMUnder16ProxyImpl");
                 putServices("com.ss.android.ugc.aweme.im.service.IIMUnder16Proxy", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IIMChatService":
                 services = new HashSet();
-                services.add(new IMChatService.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.common.data.service.IMChatService$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IIMChatService", services);
                 break;
             case "com.fackbook.drawee.IDraweeConfigOutService":
                 services = new HashSet();
-                services.add(new DraweeConfigOutService());
+                addService(services, "com.bytedance.snail.common.scaffold.task.image.DraweeConfigOutService");
                 putServices("com.fackbook.drawee.IDraweeConfigOutService", services);
                 break;
             case "com.bytedance.lighten.core.config.ILightenConfigOutService":
                 services = new HashSet();
-                services.add(new LightenConfigOutService());
+                addService(services, "com.bytedance.snail.common.scaffold.task.image.LightenConfigOutService");
                 putServices("com.bytedance.lighten.core.config.ILightenConfigOutService", services);
                 break;
             case "com.fackbook.imagepipeline.IImagePipelineOutService":
                 services = new HashSet();
-                services.add(new ImagePipelineConfigFactory());
+                addService(services, "com.bytedance.lighten.loader.ImagePipelineConfigFactory");
                 putServices("com.fackbook.imagepipeline.IImagePipelineOutService", services);
                 break;
             case "com.bytedance.ies.powerlist.IPowerContext":
                 services = new HashSet();
-                services.add(new PowerContextImpl());
+                addService(services, "com.bytedance.snail.common.base.power.PowerContextImpl");
                 putServices("com.bytedance.ies.powerlist.IPowerContext", services);
                 break;
             case "com.ss.android.ugc.awemepushapi.IPushApi":
                 services = new HashSet();
-                services.add(new PushService());
+                addService(services, "com.ss.android.ugc.awemepushlib.interaction.PushService");
                 putServices("com.ss.android.ugc.awemepushapi.IPushApi", services);
                 break;
             case "com.ss.android.ugc.awemepushapi.IPushPermissionApi":
                 services = new HashSet();
-                services.add(new PushPermissionPopupManager());
+                addService(services, "com.ss.android.ugc.awemepushlib.manager.PushPermissionPopupManager");
                 putServices("com.ss.android.ugc.awemepushapi.IPushPermissionApi", services);
                 break;
             case "com.ss.android.ugc.aweme.pns.universalpopup.api.UniversalPopupService":
                 services = new HashSet();
-                services.add(new UniversalPopupManager());
+                addService(services, "com.ss.android.ugc.aweme.pns.universalpopup.core.UniversalPopupManager");
                 putServices("com.ss.android.ugc.aweme.pns.universalpopup.api.UniversalPopupService", services);
                 break;
             case "com.ss.android.ugc.aweme.pns.universalpopup.api.UniversalPopupService2":
                 services = new HashSet();
-                services.add(new UniversalPopupManager2());
+                addService(services, "com.ss.android.ugc.aweme.pns.universalpopup.core.UniversalPopupManager2");
                 putServices("com.ss.android.ugc.aweme.pns.universalpopup.api.UniversalPopupService2", services);
                 break;
             case "com.ss.android.ugc.aweme.network.api.IRetrofitFactory":
                 services = new HashSet();
-                services.add(new RetrofitFactory());
+                addService(services, "com.ss.android.ugc.aweme.network.api.RetrofitFactory");
                 putServices("com.ss.android.ugc.aweme.network.api.IRetrofitFactory", services);
                 break;
             case "com.ss.android.ugc.aweme.network.api.IStandardNetApi":
                 services = new HashSet();
-                services.add(new StandardNetApiImpl());
+                addService(services, "com.ss.android.ugc.aweme.network.impl.StandardNetApiImpl");
                 putServices("com.ss.android.ugc.aweme.network.api.IStandardNetApi", services);
                 break;
             case "com.ss.android.ugc.aweme.websocket.api.service.IWsService":
                 services = new HashSet();
-                services.add(new WsManager());
+                addService(services, "com.ss.android.ugc.aweme.websocket.bridge.WsManager");
                 putServices("com.ss.android.ugc.aweme.websocket.api.service.IWsService", services);
                 break;
             case "com.bytedance.ies.im.core.api.depend.IWsDepend":
                 services = new HashSet();
-                services.add(new WsDependImpl.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.iescore.depend.WsDependImpl$Service");
                 putServices("com.bytedance.ies.im.core.api.depend.IWsDepend", services);
                 break;
             case "com.ss.android.ugc.aweme.websocket.api.service.IWsMonitorService":
                 services = new HashSet();
-                services.add(new WsMonitor());
+                addService(services, "com.ss.android.ugc.aweme.websocket.bridge.WsMonitor");
                 putServices("com.ss.android.ugc.aweme.websocket.api.service.IWsMonitorService", services);
                 break;
             case "com.ss.android.ugc.aweme.sync.IByteSyncInitProvider":
                 services = new HashSet();
-                services.add(new ByteSyncInitProviderImpl());
+                addService(services, "com.ss.android.ugc.aweme.sync.ByteSyncInitProviderImpl");
                 putServices("com.ss.android.ugc.aweme.sync.IByteSyncInitProvider", services);
                 break;
             case "com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices.IIMEntranceService":
                 services = new HashSet();
-                services.add(new IMEntranceService());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices.IMEntranceService");
                 putServices("com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices.IIMEntranceService", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.IConversationBizCacheService":
                 services = new HashSet();
-                services.add(new ConversationBizCacheService());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices.ConversationBizCacheService");
                 putServices("com.ss.android.ugc.aweme.im.service.IConversationBizCacheService", services);
                 break;
             case "com.ss.android.ugc.aweme.im.messagelist.api.IMMessageListApi":
                 services = new HashSet();
-                services.add(new IMMessageListImpl());
+                addService(services, "com.ss.android.ugc.aweme.im.messagelist.impl.IMMessageListImpl");
                 putServices("com.ss.android.ugc.aweme.im.messagelist.api.IMMessageListApi", services);
                 break;
             case "com.ss.android.ugc.aweme.im.messagelist.api.fake.message.ValneVoOperatorService":
                 services = new HashSet();
-                services.add(new ValneVoOperatorImpl());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.chat.data.fake.message.ValneVoOperatorImpl");
                 putServices("com.ss.android.ugc.aweme.im.messagelist.api.fake.message.ValneVoOperatorService", services);
                 break;
             case "com.bytedance.ies.im.core.api.proxy.IIMCoreDependProxyService":
                 services = new HashSet();
-                services.add(new IMCoreDependProxyService());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.iescore.IMCoreDependProxyService");
                 putServices("com.bytedance.ies.im.core.api.proxy.IIMCoreDependProxyService", services);
                 break;
             case "com.bytedance.ies.im.core.api.proxy.IIMCoreProxyService":
                 services = new HashSet();
-                services.add(new IMCoreProxyService());
+                addService(services, "com.bytedance.ies.im.core.service.IMCoreProxyService");
                 putServices("com.bytedance.ies.im.core.api.proxy.IIMCoreProxyService", services);
                 break;
             case "com.ss.android.ugc.aweme.dynamic.card.api.preserve.data.SyriBexPreserveDataService":
                 services = new HashSet();
-                services.add(new SyriBexPreserveDataServiceImpl());
+                addService(services, "com.ss.android.ugc.aweme.dynamic.card.SyriBexPreserveDataServiceImpl");
                 putServices("com.ss.android.ugc.aweme.dynamic.card.api.preserve.data.SyriBexPreserveDataService", services);
                 break;
             case "com.ss.android.ugc.aweme.sync.IByteSyncApi":
                 services = new HashSet();
-                services.add(new ByteSyncApiImpl());
+                addService(services, "com.ss.android.ugc.aweme.sync.ByteSyncApiImpl");
                 putServices("com.ss.android.ugc.aweme.sync.IByteSyncApi", services);
                 break;
             case "com.ss.android.ugc.aweme.utils.GsonProvider":
                 services = new HashSet();
-                services.add(new GsonHolder());
+                addService(services, "com.bytedance.snail.common.scaffold.utils.GsonHolder");
                 putServices("com.ss.android.ugc.aweme.utils.GsonProvider", services);
                 break;
             case "com.bytedance.ies.ugc.appcontext.AppBuildConfig":
                 services = new HashSet();
-                services.add(new App.Config());
+                addService(services, "com.bytedance.snail.common.base.appinst.App$Config");
                 putServices("com.bytedance.ies.ugc.appcontext.AppBuildConfig", services);
                 break;
             case "com.bytedance.ies.ugc.appcontext.IAppContextService":
                 services = new HashSet();
-                services.add(new App.Service());
+                addService(services, "com.bytedance.snail.common.base.appinst.App$Service");
                 putServices("com.bytedance.ies.ugc.appcontext.IAppContextService", services);
                 break;
             case "com.ss.android.ugc.aweme.im.activestatus.api.service.IMActiveStatusApi":
                 services = new HashSet();
-                services.add(new IMActiveStatusMockImpl());
+                addService(services, "com.ss.android.ugc.aweme.im.activestatus.api.service.mock.IMActiveStatusMockImpl");
                 putServices("com.ss.android.ugc.aweme.im.activestatus.api.service.IMActiveStatusApi", services);
                 break;
             case "com.ss.android.ugc.aweme.im.lightinteract.api.IMLightInteractApi":
                 services = new HashSet();
-                services.add(new IMLightInteractMockImpl());
+                addService(services, "com.ss.android.ugc.aweme.im.lightinteract.api.service.mock.IMLightInteractMockImpl");
                 putServices("com.ss.android.ugc.aweme.im.lightinteract.api.IMLightInteractApi", services);
                 break;
             case "com.ss.android.ugc.aweme.im.push.api.IMPushApi":
                 services = new HashSet();
-                services.add(new IMPushMockImpl());
+                addService(services, "com.ss.android.ugc.aweme.im.push.api.service.mock.IMPushMockImpl");
                 putServices("com.ss.android.ugc.aweme.im.push.api.IMPushApi", services);
                 break;
             case "com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi":
                 services = new HashSet();
-                services.add(new IMStickerMockImpl());
+                addService(services, "com.ss.android.ugc.aweme.im.sticker.api.service.mock.IMStickerMockImpl");
                 putServices("com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi", services);
                 break;
             case "com.ss.android.ugc.aweme.im.search.api.IMSearchApi":
                 services = new HashSet();
-                services.add(new IMSearchMockImpl());
+                addService(services, "com.ss.android.ugc.aweme.im.search.api.IMSearchMockImpl");
                 putServices("com.ss.android.ugc.aweme.im.search.api.IMSearchApi", services);
                 break;
             case "com.ss.android.ugc.aweme.im.sharepanel.api.IMSharePanelApi":
                 services = new HashSet();
-                services.add(new IMSharePanelMockImpl());
+                addService(services, "com.ss.android.ugc.aweme.im.sharepanel.api.service.mock.IMSharePanelMockImpl");
                 putServices("com.ss.android.ugc.aweme.im.sharepanel.api.IMSharePanelApi", services);
                 break;
             case "com.ss.android.ugc.aweme.service.IIMMediaService":
                 services = new HashSet();
-                services.add(new IMMediaServiceMock());
+                addService(services, "com.ss.android.ugc.aweme.service.mock.IMMediaServiceMock");
                 putServices("com.ss.android.ugc.aweme.service.IIMMediaService", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.IIMNonSDKService":
                 services = new HashSet();
-                services.add(new IMNonSDKService());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices.IMNonSDKService");
                 putServices("com.ss.android.ugc.aweme.im.service.IIMNonSDKService", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.utils.IIMMsgUtilService":
                 services = new HashSet();
-                services.add(new IMMsgUtilServiceImpl());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.common.controller.utils.IMMsgUtilServiceImpl");
                 putServices("com.ss.android.ugc.aweme.im.service.utils.IIMMsgUtilService", services);
                 break;
             case "com.ss.android.ugc.aweme.im.avatarloader.api.IMAvatarLoaderApi":
                 services = new HashSet();
-                services.add(new IMAvatarLoaderImpl.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.avatarloader.impl.IMAvatarLoaderImpl$Service");
                 putServices("com.ss.android.ugc.aweme.im.avatarloader.api.IMAvatarLoaderApi", services);
                 break;
             case "com.ss.android.ugc.aweme.im.avatarloader.api.ILegacyDMInboxAvatarLoadHelper":
                 services = new HashSet();
-                services.add(new LegacyDMInboxAvatarLoadHelper.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.avatarloader.impl.LegacyDMInboxAvatarLoadHelper$Service");
                 putServices("com.ss.android.ugc.aweme.im.avatarloader.api.ILegacyDMInboxAvatarLoadHelper", services);
                 break;
             case "com.ss.android.ugc.aweme.im.contacts.api.IMContactApi":
                 services = new HashSet();
-                services.add(new IMContactImpl());
+                addService(services, "com.ss.android.ugc.aweme.im.contacts.impl.IMContactImpl");
                 putServices("com.ss.android.ugc.aweme.im.contacts.api.IMContactApi", services);
                 break;
             case "com.ss.android.ugc.aweme.im.contacts.api.service.IIMMafService":
                 services = new HashSet();
-                services.add(new IMMafService.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.common.data.service.IMMafService$Service");
                 putServices("com.ss.android.ugc.aweme.im.contacts.api.service.IIMMafService", services);
                 break;
             case "com.ss.android.ugc.aweme.im.chatlist.api.IMChatListApi":
                 services = new HashSet();
-                services.add(new IMChatListImpl());
+                addService(services, "com.ss.android.ugc.aweme.im.chatlist.impl.IMChatListImpl");
                 putServices("com.ss.android.ugc.aweme.im.chatlist.api.IMChatListApi", services);
                 break;
             case "com.ss.android.ugc.aweme.im.chatlist.api.adapter.ISessionConverterDeps":
                 services = new HashSet();
-                services.add(new SessionConverterDeps());
+                addService(services, "com.ss.android.ugc.aweme.im.chatlist.impl.model.SessionConverterDeps");
                 putServices("com.ss.android.ugc.aweme.im.chatlist.api.adapter.ISessionConverterDeps", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.IIMGroupUtilService":
                 services = new HashSet();
-                services.add(new IMGroupUtilServiceImpl());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.group.controller.IMGroupUtilServiceImpl");
                 putServices("com.ss.android.ugc.aweme.im.service.IIMGroupUtilService", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.chat.IReportChatMsgManager":
                 services = new HashSet();
-                services.add(new ReportChatMsgManager.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.chat.feature.selectmsg.ReportChatMsgManager$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.chat.IReportChatMsgManager", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IIMContactManager":
                 services = new HashSet();
-                services.add(new IMContactManager.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.common.controller.core.IMContactManager$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IIMContactManager", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IIMUserPortraitManager":
                 services = new HashSet();
-                services.add(new IMUserPortraitManager.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.common.controller.core.IMUserPortraitManager$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IIMUserPortraitManager", services);
                 break;
             case "com.ss.android.ugc.aweme.friends.service.IFriendsService":
                 services = new HashSet();
-                services.add(new FriendsServiceImpl());
+                addService(services, "com.ss.android.ugc.aweme.friends.service.FriendsServiceImpl");
                 putServices("com.ss.android.ugc.aweme.friends.service.IFriendsService", services);
                 break;
             case "com.ss.android.ugc.aweme.friends.service.ISocialFriendsService":
                 services = new HashSet();
-                services.add(new SocialFriendsService());
+                addService(services, "com.ss.android.ugc.aweme.friends.service.SocialFriendsService");
                 putServices("com.ss.android.ugc.aweme.friends.service.ISocialFriendsService", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IGroupInvitationProcessor$Factory":
                 services = new HashSet();
-                services.add(new GroupInvitationProcessor$Factory());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.group.controller.GroupInvitationProcessor$Factory");
                 // There are two factories for this interface, whereas getService for the same name
                 // returns only the first kind.
-                services.add(new NewGroupInviteDialogProcessor$Factory());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.group.controller.NewGroupInviteDialogProcessor$Factory");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IGroupInvitationProcessor$Factory", services);
                 break;
             case "com.ss.android.ugc.aweme.dynamic.card.api.SyriBexService":
                 services = new HashSet();
-                services.add(new SyriBexServiceImpl());
+                addService(services, "com.ss.android.ugc.aweme.dynamic.card.SyriBexServiceImpl");
                 putServices("com.ss.android.ugc.aweme.dynamic.card.api.SyriBexService", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IReportUtils":
                 services = new HashSet();
-                services.add(new ReportUtils.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.chat.controller.utils.ReportUtils$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IReportUtils", services);
                 break;
             case "com.bytedance.snail.chatroom.api.ChatRoomApi":
                 services = new HashSet();
-                services.add(new ChatRoomImpl());
+                addService(services, "com.bytedance.snail.chatroom.impl.ChatRoomImpl");
                 putServices("com.bytedance.snail.chatroom.api.ChatRoomApi", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.typingindicator.ITypingStatusReceiverTimer":
                 services = new HashSet();
-                services.add(new TypingStatusReceiverTimer.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.chat.feature.typingindicator.timer.TypingStatusReceiverTimer$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.typingindicator.ITypingStatusReceiverTimer", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IIMContentService":
                 services = new HashSet();
-                services.add(new IMContentService());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.common.data.service.IMContentService");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IIMContentService", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IEditShareSendToPanelUtils":
                 services = new HashSet();
-                services.add(new EditShareSendToPanelUtils.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.editshare.util.EditShareSendToPanelUtils$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IEditShareSendToPanelUtils", services);
                 break;
             case "com.bytedance.snail.gatekeeper.api.GatekeeperService":
                 services = new HashSet();
-                services.add(new GatekeeperManager());
+                addService(services, "com.bytedance.snail.gatekeeper.GatekeeperManager");
                 putServices("com.bytedance.snail.gatekeeper.api.GatekeeperService", services);
                 break;
             case "com.bytedance.snail.feed.api.FeedApi":
                 services = new HashSet();
-                services.add(new FeedImpl());
+                addService(services, "com.bytedance.snail.feed.impl.FeedImpl");
                 putServices("com.bytedance.snail.feed.api.FeedApi", services);
                 break;
             case "com.ss.android.ugc.aweme.im.lightinteract.api.strategy.IStrategyPlatformService":
                 services = new HashSet();
-                services.add(new StrategyPlatformServiceMock());
+                addService(services, "com.ss.android.ugc.aweme.im.lightinteract.api.service.mock.StrategyPlatformServiceMock");
                 putServices("com.ss.android.ugc.aweme.im.lightinteract.api.strategy.IStrategyPlatformService", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.analytics.ISnailBlockAnalytics":
                 services = new HashSet();
-                services.add(new SnailBlockAnalytics.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.chat.analytics.SnailBlockAnalytics$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.analytics.ISnailBlockAnalytics", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IDmHelper":
                 services = new HashSet();
-                services.add(new DmHelper.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.common.controller.helper.DmHelper$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IDmHelper", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IAwemeImManager":
                 services = new HashSet();
-                services.add(new AwemeImManager.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.common.controller.core.AwemeImManager$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IAwemeImManager", services);
                 break;
             case "com.bytedance.snail.account.api.AccountApi":
                 services = new HashSet();
-                services.add(new AccountUserService());
+                addService(services, "com.bytedance.snail.account.impl.AccountUserService");
                 putServices("com.bytedance.snail.account.api.AccountApi", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.analytics.ITypingStatusAnalytics":
                 services = new HashSet();
-                services.add(new TypingStatusAnalytics.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.chat.feature.typingindicator.analysis.TypingStatusAnalytics$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.analytics.ITypingStatusAnalytics", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IImApiUtil":
                 services = new HashSet();
-                services.add(new ImApiUtil.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.common.data.api.ImApiUtil$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IImApiUtil", services);
                 break;
             case "com.bytedance.snail.compliance.api.ComplianceApi":
                 services = new HashSet();
-                services.add(new ComplianceImpl());
+                addService(services, "com.bytedance.snail.compliance.impl.ComplianceImpl");
                 putServices("com.bytedance.snail.compliance.api.ComplianceApi", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IIMMessageOpenService":
                 services = new HashSet();
-                services.add(new IMMessageOpenServiceImpl());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.common.data.service.IMMessageOpenServiceImpl");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IIMMessageOpenService", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IGroupUtilCenter":
                 services = new HashSet();
-                services.add(new GroupUtilCenter.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.group.controller.GroupUtilCenter$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IGroupUtilCenter", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.analytics.IIMAnalyticsUtil":
                 services = new HashSet();
-                services.add(new IMAnalyticsUtil.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.common.controller.analytics.IMAnalyticsUtil$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.analytics.IIMAnalyticsUtil", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.SetDmPermissionPopupService":
                 services = new HashSet();
-                services.add(new SetDmPermissionPopup.Factory());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.chat.feature.remindusers.ui.SetDmPermissionPopup$Factory");
                 putServices("com.ss.android.ugc.aweme.im.service.service.SetDmPermissionPopupService", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.DMSettingsSheetService":
                 services = new HashSet();
-                services.add(new DMSettingsSheet.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.chat.feature.remindusers.ui.DMSettingsSheet$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.service.DMSettingsSheetService", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.analytics.IIMChatDetailAnalytics":
                 services = new HashSet();
-                services.add(new IMChatDetailAnalytics.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.chatdetail.analytics.IMChatDetailAnalytics$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.analytics.IIMChatDetailAnalytics", services);
                 break;
             case "com.bytedance.snail.debug.api.DebugApi":
                 services = new HashSet();
-                services.add(new DebugMock());
+                addService(services, "com.bytedance.snail.debug.mock.DebugMock");
                 putServices("com.bytedance.snail.debug.api.DebugApi", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IMatchedFriendsKeva":
                 services = new HashSet();
-                services.add(new MatchedFriendsKeva.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.chat.feature.matchedfriends.data.MatchedFriendsKeva$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IMatchedFriendsKeva", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.analytics.IIMEmojiAnalytics":
                 services = new HashSet();
-                services.add(new IMEmojiAnalytics.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.analytics.IMEmojiAnalytics$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.analytics.IIMEmojiAnalytics", services);
                 break;
             case "com.bytedance.snail.profile.api.ProfileApi":
                 services = new HashSet();
-                services.add(new ProfileImpl());
+                addService(services, "com.bytedance.snail.profile.impl.ProfileImpl");
                 putServices("com.bytedance.snail.profile.api.ProfileApi", services);
                 break;
             case "com.bytedance.snail.compliance.api.PrivacyApi":
                 services = new HashSet();
-                services.add(new PrivacyApiImpl());
+                addService(services, "com.bytedance.snail.compliance.privacy.impl.PrivacyApiImpl");
                 putServices("com.bytedance.snail.compliance.api.PrivacyApi", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IMResourceLoggerService":
                 services = new HashSet();
-                services.add(new IMResourceLogger.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.performance.IMResourceLogger$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IMResourceLoggerService", services);
                 break;
             case "com.bytedance.snail.interact.api.InteractApi":
                 services = new HashSet();
-                services.add(new InteractImpl());
+                addService(services, "com.bytedance.snail.interact.impl.InteractImpl");
                 putServices("com.bytedance.snail.interact.api.InteractApi", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.analytics.IIMCategoryAnalytics":
                 services = new HashSet();
-                services.add(new IMCategoryAnalytics.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.chat.analytics.IMCategoryAnalytics$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.analytics.IIMCategoryAnalytics", services);
                 break;
             case "com.ss.android.ugc.aweme.base.runtime.DmBaseRuntimeDependency":
                 services = new HashSet();
-                services.add(new DmBaseRuntimeDependencyImpl());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.dependency.DmBaseRuntimeDependencyImpl");
                 putServices("com.ss.android.ugc.aweme.base.runtime.DmBaseRuntimeDependency", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.chat.InboxSocPubStatusViewModel$Factory":
                 services = new HashSet();
-                services.add(new InboxSocPubStatusViewModelImpl.Factory());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.chat.feature.socialpublish.viewmodel.InboxSocPubStatusViewModelImpl$Factory");
                 putServices("com.ss.android.ugc.aweme.im.service.chat.InboxSocPubStatusViewModel$Factory", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.analytics.IRemindUsersAnalytics":
                 services = new HashSet();
-                services.add(new RemindUsersAnalytics.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.chat.feature.remindusers.analytics.RemindUsersAnalytics$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.analytics.IRemindUsersAnalytics", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IMatchedFriendsAnalytics":
                 services = new HashSet();
-                services.add(new MatchedFriendsAnalytics.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.chat.feature.matchedfriends.analytics.MatchedFriendsAnalytics$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IMatchedFriendsAnalytics", services);
                 break;
             case "com.bytedance.snail.ugc.api.UgcApi":
                 services = new HashSet();
-                services.add(new UgcImpl());
+                addService(services, "com.bytedance.snail.ugc.impl.UgcImpl");
                 putServices("com.bytedance.snail.ugc.api.UgcApi", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.chatroom.IIMChatRoomService":
                 services = new HashSet();
-                services.add(new IMChatRoomServiceImpl());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.chat.serviceimpl.IMChatRoomServiceImpl");
                 putServices("com.ss.android.ugc.aweme.im.service.chatroom.IIMChatRoomService", services);
                 break;
             case "com.bytedance.snail.common.base.hybrid.config.IHostUserDependBase":
                 services = new HashSet();
-                services.add(new XHostUserDependImpl());
+                addService(services, "com.bytedance.snail.account.impl.XHostUserDependImpl");
                 putServices("com.bytedance.snail.common.base.hybrid.config.IHostUserDependBase", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.analytics.IImImproveBlockExperienceAnalytics":
                 services = new HashSet();
-                services.add(new ImImproveBlockExperienceAnalytics.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.chat.analytics.ImImproveBlockExperienceAnalytics$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.analytics.IImImproveBlockExperienceAnalytics", services);
                 break;
             case "com.ss.android.ugc.aweme.im.lightinteract.api.platform.service.IQuavoRiaPlatformService":
                 services = new HashSet();
-                services.add(new QuavoRiaPlatformServiceImpl());
+                addService(services, "com.ss.android.ugc.aweme.im.lightinteract.api.service.mock.QuavoRiaPlatformServiceImpl");
                 putServices("com.ss.android.ugc.aweme.im.lightinteract.api.platform.service.IQuavoRiaPlatformService", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.chatroom.IIMChatRoomOpenService":
                 services = new HashSet();
-                services.add(new IMChatRoomOpenServiceImpl.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.chat.serviceimpl.IMChatRoomOpenServiceImpl$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.chatroom.IIMChatRoomOpenService", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IDMNavHelper":
                 services = new HashSet();
-                services.add(new DMNavHelper());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.common.controller.helper.DMNavHelper");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IDMNavHelper", services);
                 break;
             case "com.bytedance.snail.search.api.SearchApi":
                 services = new HashSet();
-                services.add(new SearchImpl());
+                addService(services, "com.bytedance.snail.search.impl.SearchImpl");
                 putServices("com.bytedance.snail.search.api.SearchApi", services);
                 break;
             case "com.bytedance.snail.avatar.internalonly.IAvatarInternalService":
                 services = new HashSet();
-                services.add(new AvatarInternalServiceImpl());
+                addService(services, "com.bytedance.snail.avatar.impl.AvatarInternalServiceImpl");
                 putServices("com.bytedance.snail.avatar.internalonly.IAvatarInternalService", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.IOutAppPushWsReconnectManager":
                 services = new HashSet();
-                services.add(new OutAppPushWsReconnectManager());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.notification.outapppushwsreconnect.OutAppPushWsReconnectManager");
                 putServices("com.ss.android.ugc.aweme.im.service.IOutAppPushWsReconnectManager", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.analytics.IIMMessageRequestAnalytics":
                 services = new HashSet();
-                services.add(new IMMessageRequestAnalytics.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.chat.analytics.IMMessageRequestAnalytics$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.analytics.IIMMessageRequestAnalytics", services);
                 break;
             case "com.ss.android.ugc.aweme.dynamic.card.api.event.IIMSyriBexOpenService":
                 services = new HashSet();
-                services.add(new IMSyriBexOpenServiceImpl.Service());
+                addService(services, "com.ss.android.ugc.aweme.dynamic.card.IMSyriBexOpenServiceImpl$Service");
                 putServices("com.ss.android.ugc.aweme.dynamic.card.api.event.IIMSyriBexOpenService", services);
                 break;
             case "com.ss.android.ugc.aweme.im.chatlist.api.service.IDMRiskyKeywordsService":
                 services = new HashSet();
-                services.add(new DMRiskyKeywordsService());
+                addService(services, "com.ss.android.ugc.aweme.im.chatlist.impl.dmrisky.data.api.DMRiskyKeywordsService");
                 putServices("com.ss.android.ugc.aweme.im.chatlist.api.service.IDMRiskyKeywordsService", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IBlockUserController$State":
                 services = new HashSet();
-                services.add(new BlockUserController.State());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.common.controller.block.BlockUserController$State");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IBlockUserController$State", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IInboxVisibilityChangeManager":
                 services = new HashSet();
-                services.add(new InboxVisibilityChangeManager.Service());
+                addService(services, "com.ss.android.ugc.utils.InboxVisibilityChangeManager$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IInboxVisibilityChangeManager", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.analytics.IImDmProminenceAnalytics":
                 services = new HashSet();
-                services.add(new ImDmProminenceAnalytics.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.chat.feature.top.analytics.ImDmProminenceAnalytics$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.analytics.IImDmProminenceAnalytics", services);
                 break;
             case "com.bytedance.snail.inbox.api.InboxApi":
                 services = new HashSet();
-                services.add(new InboxImpl());
+                addService(services, "com.bytedance.snail.inbox.impl.InboxImpl");
                 putServices("com.bytedance.snail.inbox.api.InboxApi", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IBlockUserController$Factory":
                 services = new HashSet();
-                services.add(new BlockUserController.Factory());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.common.controller.block.BlockUserController$Factory");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IBlockUserController$Factory", services);
                 break;
             case "com.bytedance.snail.ugc.api.UgcInitApi":
                 services = new HashSet();
-                services.add(new UgcInitTask());
+                addService(services, "com.bytedance.snail.ugc.impl.init.UgcInitTask");
                 putServices("com.bytedance.snail.ugc.api.UgcInitApi", services);
                 break;
             case "com.bytedance.snail.notice.NoticeApi":
                 services = new HashSet();
-                services.add(new NoticeImpl());
+                addService(services, "com.bytedance.snail.notice.impl.NoticeImpl");
                 putServices("com.bytedance.snail.notice.NoticeApi", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IIMEncourageMufService":
                 services = new HashSet();
-                services.add(new EncourageMufServiceImpl());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.common.data.service.EncourageMufServiceImpl");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IIMEncourageMufService", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.analytics.IMSayhiAnalytics":
                 services = new HashSet();
-                services.add(new IMSayhiAnalyticsImpl.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.chat.analytics.IMSayhiAnalyticsImpl$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.analytics.IMSayhiAnalytics", services);
                 break;
             case "com.bytedance.snail.contacts.api.ContactsApi":
                 services = new HashSet();
-                services.add(new ContactsImpl());
+                addService(services, "com.bytedance.snail.contacts.impl.ContactsImpl");
                 putServices("com.bytedance.snail.contacts.api.ContactsApi", services);
                 break;
             case "com.bytedance.snail.settings.api.SettingsApi":
                 services = new HashSet();
-                services.add(new SettingsImpl());
+                addService(services, "com.bytedance.snail.settings.impl.SettingsImpl");
                 putServices("com.bytedance.snail.settings.api.SettingsApi", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.analytics.ILogger":
                 services = new HashSet();
-                services.add(new Logger.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.common.controller.analytics.Logger$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.analytics.ILogger", services);
                 break;
             case "com.bytedance.snail.friend.api.FriendApi":
                 services = new HashSet();
-                services.add(new FriendImpl());
+                addService(services, "com.bytedance.snail.friend.impl.FriendImpl");
                 putServices("com.bytedance.snail.friend.api.FriendApi", services);
                 break;
             case "com.ss.android.ugc.aweme.relation.auth.IAuthService":
                 services = new HashSet();
-                services.add(new AuthServiceImpl());
+                addService(services, "com.ss.android.ugc.aweme.relation.auth.spi.AuthServiceImpl");
                 putServices("com.ss.android.ugc.aweme.relation.auth.IAuthService", services);
                 break;
             case "com.bytedance.snail.common.base.api.DeeplinkApi":
                 services = new HashSet();
-                services.add(new DeeplinkImpl());
+                addService(services, "com.bytedance.snail.common.base.api.DeeplinkImpl");
                 putServices("com.bytedance.snail.common.base.api.DeeplinkApi", services);
                 break;
             case "com.bytedance.snail.ugc.impl.camera.effectplatform.ISolviVoFactory":
                 services = new HashSet();
-                services.add(new EffectPlatformFactory());
+                addService(services, "com.bytedance.snail.ugc.impl.camera.effectplatform.EffectPlatformFactory");
                 putServices("com.bytedance.snail.ugc.impl.camera.effectplatform.ISolviVoFactory", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IIMLightInteractService":
                 services = new HashSet();
-                services.add(new IMLightInteractService.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.common.data.service.IMLightInteractService$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IIMLightInteractService", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IMessagePageDebugOptions":
                 services = new HashSet();
-                services.add(new MessagePageDebugOptions.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.chat.debug.MessagePageDebugOptions$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IMessagePageDebugOptions", services);
                 break;
             case "com.bytedance.snail.common.base.api.DebugLogApi":
                 services = new HashSet();
-                services.add(new DebugLog());
+                addService(services, "com.bytedance.snail.debug.mock.DebugLog");
                 putServices("com.bytedance.snail.common.base.api.DebugLogApi", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IDMAvatarHandler$Factory":
                 services = new HashSet();
-                services.add(new DMAvatarHandler$Factory());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.common.controller.helper.DMAvatarHandler$Factory");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IDMAvatarHandler$Factory", services);
                 break;
             case "com.bytedance.snail.common.base.util.IUserKeva":
                 services = new HashSet();
-                services.add(new AccountUserService());
+                addService(services, "com.bytedance.snail.account.impl.AccountUserService");
                 putServices("com.bytedance.snail.common.base.util.IUserKeva", services);
                 break;
             case "com.ss.android.ugc.aweme.im.service.service.IEcommerceLogUtil":
                 services = new HashSet();
-                services.add(new EcommerceLogUtil.Service());
+                addService(services, "com.ss.android.ugc.aweme.im.sdk.ecommerce.EcommerceLogUtil$Service");
                 putServices("com.ss.android.ugc.aweme.im.service.service.IEcommerceLogUtil", services);
                 break;
             case "com.bytedance.snail.common.base.api.IAccountInterceptor":
                 services = new HashSet();
-                services.add(new AccountUserService());
+                addService(services, "com.bytedance.snail.account.impl.AccountUserService");
                 putServices("com.bytedance.snail.common.base.api.IAccountInterceptor", services);
                 break;
             case "com.bytedance.snail.avatar.ui.default.IAvatarImageLoadService":
                 services = new HashSet();
-                services.add(new AvatarImageServiceImpl());
+                addService(services, "com.bytedance.snail.avatar.impl.AvatarImageServiceImpl");
                 putServices("com.bytedance.snail.avatar.ui.default.IAvatarImageLoadService", services);
                 break;
         }
