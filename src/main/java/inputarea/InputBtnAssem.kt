@@ -6,7 +6,6 @@ import android.widget.FrameLayout
 import app.ui.effects.DebouncedClickListener
 import app.state.ui.ReducerView
 import com.bytedance.tux.icon.TuxIconView
-import viewutils.applyPadding
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -24,7 +23,7 @@ class InputBtnAssem : ChatroomFragmentBase(), ReducerView<InputBtnUiState, Input
         // context is attached.
         TuxIconView(requireNotNull(context)).apply {
             // the click handler is read once, when the view is created
-            val onClick = createState(this@InputBtnAssem).onClick
+            val onClick = getComponent(this@InputBtnAssem).onClick
             setOnClickListener(object : DebouncedClickListener(300L) {
                 override fun onDebouncedClick(v: View?) {
                     v?.let { onClick(it) }
@@ -36,8 +35,7 @@ class InputBtnAssem : ChatroomFragmentBase(), ReducerView<InputBtnUiState, Input
     private val iconView: TuxIconView
         get() = lazyIcon.value
 
-    override val view: TuxIconView
-        get() = iconView
+    override fun createView(): View = iconView
 
     override fun onAttachView(view: View) {
         super.onAttachView(view)
@@ -53,7 +51,7 @@ class InputBtnAssem : ChatroomFragmentBase(), ReducerView<InputBtnUiState, Input
         lifecycleScope.launch {
             // The suspending stateIn waits for the first value. Because a StateFlow drops values
             // equal to the current one, the layout is only touched when the size actually changes.
-            stateFlow(this@InputBtnAssem).map { it.size }.stateIn(lifecycleScope).collect {
+            getStateFlow(this@InputBtnAssem).map { it.size }.stateIn(lifecycleScope).collect {
                 iconView.layoutParams.run {
                     width = it
                     height = it
@@ -65,7 +63,7 @@ class InputBtnAssem : ChatroomFragmentBase(), ReducerView<InputBtnUiState, Input
         }
         // scale
         lifecycleScope.launch {
-            stateFlow(this@InputBtnAssem).map { it.scale }.stateIn(lifecycleScope).collect {
+            getStateFlow(this@InputBtnAssem).map { it.scale }.stateIn(lifecycleScope).collect {
                 iconView.animate()
                     .scaleY(it)
                     .scaleX(it)
@@ -78,14 +76,14 @@ class InputBtnAssem : ChatroomFragmentBase(), ReducerView<InputBtnUiState, Input
         }
         // visible
         lifecycleScope.launch {
-            stateFlow(this@InputBtnAssem).map { it.visible }.stateIn(lifecycleScope).collect {
+            getStateFlow(this@InputBtnAssem).map { it.isVisible }.stateIn(lifecycleScope).collect {
                 // GONE rather than INVISIBLE, so a hidden button gives up its space in the layout.
                 iconView.visibility = if (it) View.VISIBLE else View.GONE
             }
         }
         // alpha
         lifecycleScope.launch {
-            stateFlow(this@InputBtnAssem).map { it.alpha }.stateIn(lifecycleScope).collect {
+            getStateFlow(this@InputBtnAssem).map { it.alpha }.stateIn(lifecycleScope).collect {
                 iconView.animate()
                     .alpha(it)
                     .apply {
@@ -96,20 +94,20 @@ class InputBtnAssem : ChatroomFragmentBase(), ReducerView<InputBtnUiState, Input
         }
         // enable
         lifecycleScope.launch {
-            stateFlow(this@InputBtnAssem).map { it.enabled }.collect {
+            getStateFlow(this@InputBtnAssem).map { it.enabled }.collect {
                 iconView.isEnabled = it
             }
         }
         // icon
         lifecycleScope.launch {
-            stateFlow(this@InputBtnAssem).map { it.icon }.collect {
-                iconView.tuxIcon = it
+            getStateFlow(this@InputBtnAssem).map { it.icon }.collect {
+                iconView.setTuxIcon(it)
             }
         }
         // padding
         lifecycleScope.launch {
-            stateFlow(this@InputBtnAssem).map { it.padding }.collect {
-                iconView.applyPadding(
+            getStateFlow(this@InputBtnAssem).map { it.padding }.collect {
+                iconView.setPadding(
                     it.left,
                     it.top,
                     it.right,
@@ -119,7 +117,7 @@ class InputBtnAssem : ChatroomFragmentBase(), ReducerView<InputBtnUiState, Input
         }
         // shape
         lifecycleScope.launch {
-            stateFlow(this@InputBtnAssem).map { it.tuxShape }.collect {
+            getStateFlow(this@InputBtnAssem).map { it.tuxShape }.collect {
                 // A null shape removes the background.
                 iconView.background = it?.build(requireNotNull(context))
             }
