@@ -8,9 +8,8 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function1;
 
-import slots.SlotRegistry;
+import app.assem.SlotRegistry;
 
-import store.AssemStoreRegistry;
 
 final class TitleSlotRegistrar extends Lambda implements Function1 {
     TitleSlotRegistrar() {
@@ -30,6 +29,6 @@ final class TitleSlotRegistrar extends Lambda implements Function1 {
         // GroupTitleFragment is registered with the default store from AssemStoreRegistry.
         // SubtitleSlotRegistrar and DetailSlotRegistrar instead call the static registerSlot with
         // default arguments.
-        slotRegistry.register(Reflection.getOrCreateKotlinClass(GroupTitleFragment.class), AssemStoreRegistry.DEFAULT.get());
+        slotRegistry.register(Reflection.getOrCreateKotlinClass(GroupTitleFragment.class), null);
     }
 }

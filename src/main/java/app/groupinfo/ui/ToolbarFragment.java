@@ -36,7 +36,7 @@ public class ToolbarFragment extends TitleBarLeftFragment {
    @Override
    public void onBackClicked() {
       // With no enclosing fragment or controller found, back does nothing.
-      Fragment fragment = LogicAssemExtKt.findFragment(this);
+      Fragment fragment = LogicAssemExtKt.getFragment(this);
       if (fragment != null) {
          NavController controller = FragmentKt.findNavController(fragment);
          if (controller != null) {
