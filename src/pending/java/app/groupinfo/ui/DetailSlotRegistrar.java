@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function1;
 
-import slots.SlotRegistry;
+import app.assem.SlotRegistry;
 
 /**
  * Fills the right slot only when canSayHi accepts the conversation id. It holds no state, so one
@@ -29,6 +29,6 @@ final class DetailSlotRegistrar extends Lambda implements Function1 {
 
     public final void registerSlots(SlotRegistry slotRegistry) {
         Intrinsics.checkNotNullParameter(slotRegistry, "$this$registerSlots");
-        SlotRegistry.registerSlot(slotRegistry, Reflection.getOrCreateKotlinClass(GroupDetailIconFragment.class), null, 2, null);
+        SlotRegistry.register$default(slotRegistry, Reflection.getOrCreateKotlinClass(GroupDetailIconFragment.class), null, 2, null);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function1;
 
-import slots.SlotRegistry;
+import app.assem.SlotRegistry;
 
 /**
  * Fills the centre slot for non-SayHi chats. It holds no state, so the single INSTANCE is shared.
@@ -28,6 +28,6 @@ final class SubtitleSlotRegistrar extends Lambda implements Function1 {
 
     public final void registerSlots(SlotRegistry slotRegistry) {
         Intrinsics.checkNotNullParameter(slotRegistry, "$this$registerSlots");
-        SlotRegistry.registerSlot(slotRegistry, Reflection.getOrCreateKotlinClass(GroupSubtitleFragment.class), null, 2, null);
+        SlotRegistry.register$default(slotRegistry, Reflection.getOrCreateKotlinClass(GroupSubtitleFragment.class), null, 2, null);
     }
 }
