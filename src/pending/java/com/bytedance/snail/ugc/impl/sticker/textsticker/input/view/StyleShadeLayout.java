@@ -100,7 +100,7 @@ public final class StyleShadeLayout extends LinearLayout {
         }
     }
 
-    public final void setSelect(TextStickerEditText.ConsumerRequestContent consumerRequestContent) {
+    public final void setSelect(TextStickerEditText.FillMode consumerRequestContent) {
         clearSelection();
         // Clearing first keeps at most one icon selected and scaled up.
         int index = modes.indexOf(consumerRequestContent.getValue());
