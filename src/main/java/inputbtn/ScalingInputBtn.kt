@@ -12,8 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.state.ui.BaseMviFragment
-import utils.applyPadding
-import utils.dp
+import dimens.dp
 import kotlin.math.roundToInt
 
 class ScalingInputBtn :
@@ -28,19 +27,19 @@ class ScalingInputBtn :
 
     override fun createView(): TuxIconView {
         return TuxIconView(requireNotNull(context)).apply {
-            setTuxIcon(createStateFlow().value.icon())
+            setTuxIcon(createStateFlow(this@ScalingInputBtn).value.icon())
             layoutParams = ViewGroup.LayoutParams(
                 36.dp.roundToInt(),
                 36.dp.roundToInt()
             )
             // With 5dp padding on each side of the 36dp box, 26dp is left for the icon.
-            applyPadding(
+            setPadding(
                 5.dp.roundToInt(),
                 5.dp.roundToInt(),
                 5.dp.roundToInt(),
                 5.dp.roundToInt(),
             )
-            val onClick = createAction().onClick
+            val onClick = createAction(this@ScalingInputBtn).onClick
             setOnClickListener(object : DebouncedClickListener(300) {
                 override fun onDebouncedClick(v: View?) {
                     v?.let { onClick(it) }
@@ -50,25 +49,25 @@ class ScalingInputBtn :
         }
     }
 
-    override fun onActualViewCreated(view: TuxIconView) {
+    override fun bindView(view: TuxIconView) {
         lifecycleScope.launch {
             // stateIn drops repeated equal values, so the icon is set only when it changes.
-            createStateFlow().map { it.icon() }.stateIn(this)
+            createStateFlow(this@ScalingInputBtn).map { it.icon() }.stateIn(this)
                 .collect {
                     // 图标变化时取当前状态里的图标
-                    view.setTuxIcon(createStateFlow().value.icon())
+                    view.setTuxIcon(createStateFlow(this@ScalingInputBtn).value.icon())
                 }
         }
 
         lifecycleScope.launch {
-            createStateFlow().map { it.isEnabled() }.stateIn(this)
+            createStateFlow(this@ScalingInputBtn).map { it.isEnabled() }.stateIn(this)
                 .collect {
                     enabledAlpha.value = if (it) { 1f } else { 0.34f }
                 }
         }
 
         lifecycleScope.launch {
-            createStateFlow().map { it.isShown() }.stateIn(this).collect {
+            createStateFlow(this@ScalingInputBtn).map { it.isShown() }.stateIn(this).collect {
                 // Cancels the running fade so that only one animator writes alphaFlow and
                 // scaleFlow.
                 animator?.cancel()
@@ -88,7 +87,7 @@ class ScalingInputBtn :
             }
         }
         lifecycleScope.launch {
-            createStateFlow().map { it.isVisible() }.stateIn(this)
+            createStateFlow(this@ScalingInputBtn).map { it.isVisible() }.stateIn(this)
                 .collect {
                     // GONE removes the button from layout, while isShown only fades it and keeps
                     // its space.
