@@ -12,7 +12,7 @@ import java.util.Map;
 
 import resources.ResourceIds;
 
-import app.ui.util.ViewMarginsKt;
+import app.ui.util.ViewMargins;
 import util.DimensionUtils;
 
 /**
@@ -39,7 +39,7 @@ public final class ContainerFragment extends ChatroomFragmentBase {
         frameLayout.setId(ResourceIds.F2);
         // Only the first margin slot gets a value, derived from 4 converted to pixels; the others
         // are passed as null.
-        ViewMarginsKt.updateMargins(frameLayout, DimensionUtils.toPixels(4), null, null, null);
+        ViewMargins.updateMargins(frameLayout, DimensionUtils.toPixels(4), null, null, null);
         return frameLayout;
     }
 }
