@@ -14,6 +14,11 @@ public final class FileUtils {
     private FileUtils() {
     }
 
+    /** Whether a file or folder exists at path. */
+    public static boolean exists(String path) {
+        return path != null && new File(path).exists();
+    }
+
     /** A non-empty path naming an existing file. */
     public static boolean isValidPath(String path) {
         return path != null && !path.isEmpty() && new File(path).exists();

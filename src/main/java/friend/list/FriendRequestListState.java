@@ -134,12 +134,12 @@ public final class FriendRequestListState extends BaseFriendListState {
     }
 
     public FriendRequestListState(boolean hasLoadedAllData, LoadState refreshStatus, EventWrapper<Unit> clickSeeAllEvent, Integer unreadCount, EventWrapper<FRListChangeEvent> listChangeEvent, RelationListChunkConfig chunkConfig, boolean delaySetToUIFirstTime, CopyOnWriteArrayList<DiffItem> savedItems, CopyOnWriteArrayList<DiffItem> cacheListWaitingLoad) {
+        super(savedItems, cacheListWaitingLoad);
         Intrinsics.checkNotNullParameter(refreshStatus, "refreshStatus");
         Intrinsics.checkNotNullParameter(chunkConfig, "chunkConfig");
         Intrinsics.checkNotNullParameter(savedItems, "savedItems");
         // The base class receives the same two list instances, and since all these fields are
         // final, both copies keep pointing at the same lists.
-        super(savedItems, cacheListWaitingLoad);
         this.hasLoadedAllData = hasLoadedAllData;
         this.refreshStatus = refreshStatus;
         this.clickSeeAllEvent = clickSeeAllEvent;

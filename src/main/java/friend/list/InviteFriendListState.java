@@ -108,10 +108,10 @@ public final class InviteFriendListState extends BaseFriendListState {
     }
 
     public InviteFriendListState(boolean hasLoadedAllData, EventWrapper<? extends LoadState> refreshStatus, EventWrapper<InviteFriendListChangeEvent> listChangeEvent, RelationListChunkConfig chunkConfig, CopyOnWriteArrayList<DiffItem> savedItems, CopyOnWriteArrayList<DiffItem> cacheListWaitingLoad) {
+        super(savedItems, cacheListWaitingLoad);
         Intrinsics.checkNotNullParameter(refreshStatus, "refreshStatus");
         Intrinsics.checkNotNullParameter(chunkConfig, "chunkConfig");
         Intrinsics.checkNotNullParameter(savedItems, "savedItems");
-        super(savedItems, cacheListWaitingLoad);
         this.hasLoadedAllData = hasLoadedAllData;
         // Unchecked cast: a wrapper of any LoadState subtype is stored as EventWrapper<LoadState>
         // with no runtime check.

@@ -57,7 +57,7 @@ public final class WAssemDeserializer implements JsonDeserializer<ComponentNode>
         Intrinsics.checkNotNullParameter(src, "src");
         Intrinsics.checkNotNullParameter(typeOfSrc, "typeOfSrc");
         Intrinsics.checkNotNullParameter(context, "context");
-        final ComponentNode.NodeType nodeType = src.getType();
+        final ComponentNode.NodeType nodeType = src.getNodeType();
         // Each case names the concrete subclass so its own fields are written, not just those
         // declared on ComponentNode.
         switch (nodeType) {

@@ -158,7 +158,7 @@ public final class UserStory extends BaseResponse implements Serializable {
             return false;
         }
         // currentInfo is not stored
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         if (this.fakeSelfStoryCollection != that.fakeSelfStoryCollection) {
@@ -168,7 +168,7 @@ public final class UserStory extends BaseResponse implements Serializable {
             return false;
         }
         // maxViewedInfo is not stored
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         if (this.firstUnViewedStoryIdx != that.firstUnViewedStoryIdx) {

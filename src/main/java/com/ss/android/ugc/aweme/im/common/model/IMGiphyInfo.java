@@ -121,7 +121,7 @@ public final class IMGiphyInfo implements CommonModelMarker, Serializable {
         result = (result + (this.title == null ? 0 : this.title.hashCode())) * 31;
         // Folds isFav (as 1 or 0) and then source in one expression. The result matches two
         // separate multiply-by-31 steps.
-        result = ((result + (this.isFav ? 1 : 0)) * 31 + CompatHelper.hashCode(this.source)) * 31;
+        result = ((result + (this.isFav ? 1 : 0)) * 31 + CompatHelper.identityInt(this.source)) * 31;
         result = (result + (this.typingRecommendationStickerInfo == null ? 0 : this.typingRecommendationStickerInfo.hashCode())) * 31;
         return result + (this.isCached ? 1 : 0);
     }
