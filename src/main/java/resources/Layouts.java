@@ -7,6 +7,7 @@ import com.bytedance.snail.R;
  */
 public final class Layouts {
     public static final int group_title_text = R.layout.group_title_text;
+    public static final int group_title_detail_icon = R.layout.group_title_detail_icon;
 
     private Layouts() {
     }
