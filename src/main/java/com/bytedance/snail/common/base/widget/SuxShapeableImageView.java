@@ -29,11 +29,11 @@ import app.theme.ThemeOverlays;
 
 import loader.ImageListener;
 
-import color.ColorResources;
+import com.google.android.material.resources.MaterialResources;
 
-import compat.ColorStateLists;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import pipeline.ImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * An image view whose content is clipped to the outline of a {@link ShapeAppearanceModel}, with
@@ -165,7 +165,7 @@ public class SuxShapeableImageView extends androidx.appcompat.widget.AppCompatIm
     TypedArray a =
         context.obtainStyledAttributes(attrs, Styleable.SuxShapeableImage, defStyleAttr, DEF_STYLE_RES);
 
-    strokeColor = ColorResources.getColorStateList(context, a, Styleable.strokeColor);
+    strokeColor = MaterialResources.getColorStateList(context, a, Styleable.strokeColor);
     strokeWidth = a.getDimensionPixelSize(Styleable.strokeWidth, 0);
 
     final int contentPadding = a.getDimensionPixelSize(Styleable.padding, 0);
@@ -378,7 +378,7 @@ public class SuxShapeableImageView extends androidx.appcompat.widget.AppCompatIm
    */
   @SuppressWarnings("WeakerAccess")
   public void setStrokeColorResource(int resId) {
-    setStrokeColor(ColorStateLists.get(getContext(), resId));
+    setStrokeColor(AppCompatResources.getColorStateList(getContext(), resId));
   }
 
   /**
