@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import slots.SlotPosition;
+import app.assem.TitleBarSlots;
 
 /**
  * UI fragment for group chat slots in the title bar.
@@ -26,7 +26,7 @@ import slots.SlotPosition;
  */
 public final class GroupSlotsFragment extends ToolbarFragment {
 
-    private final RequestParam sessionViewModelLazy = new RequestParam(getLazyOwner(), AssemProviders.hierarchyProvider(this, GroupChatHierarchyData.class, null));
+    private final RequestParam sessionViewModelLazy = new RequestParam(isVmLazySync(), AuthStatus.create(this, GroupChatHierarchyData.class, null));
 
     private final GroupChatHierarchyData getSessionViewModel() {
         return (GroupChatHierarchyData) this.sessionViewModelLazy.getValue();
@@ -47,15 +47,15 @@ public final class GroupSlotsFragment extends ToolbarFragment {
             // Assembles GroupNameBinder, which adds a GroupTitleModel holding the group name for
             // this conversation.
             AssemblyKt.assemble(this, new SlotAssembler(conversationId));
-            addSlot(SlotPosition.SLOT_CENTER, TitleSlotRegistrar.INSTANCE);
+            bindSlot(TitleBarSlots.SLOT_CENTER, TitleSlotRegistrar.INSTANCE);
             return;
         }
         // Non SayHi chat logic
-        addSlot(SlotPosition.SLOT_CENTER, SubtitleSlotRegistrar.INSTANCE);
+        bindSlot(TitleBarSlots.SLOT_CENTER, SubtitleSlotRegistrar.INSTANCE);
         // The detail icon is added only for a non-null id that canSayHi accepts. The null check
         // also keeps null from reaching canSayHi.
         if (conversationId != null && chatType.canSayHi(conversationId)) {
-            addSlot(SlotPosition.SLOT_RIGHT, DetailSlotRegistrar.INSTANCE);
+            bindSlot(TitleBarSlots.SLOT_RIGHT, DetailSlotRegistrar.INSTANCE);
         }
     }
 

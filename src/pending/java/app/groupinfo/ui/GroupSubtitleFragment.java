@@ -23,7 +23,7 @@ import chat.hierarchy.GroupChatHierarchyData;
  */
 public final class GroupSubtitleFragment extends BaseTitleBarAssem {
 
-    private final RequestParam sessionViewModelLazy = new RequestParam(getLazyOwner(), AssemProviders.hierarchyProvider(this, GroupChatHierarchyData.class, null));
+    private final RequestParam sessionViewModelLazy = new RequestParam(isVmLazySync(), AuthStatus.create(this, GroupChatHierarchyData.class, null));
 
     private final GroupChatHierarchyData getSessionViewModel() {
         return (GroupChatHierarchyData) this.sessionViewModelLazy.getValue();
