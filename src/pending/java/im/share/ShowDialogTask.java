@@ -1,6 +1,6 @@
 package im.share;
 
-import activity.ActivityFragments;
+import activityutil.ActivityFragments;
 
 import android.app.Activity;
 
@@ -35,7 +35,7 @@ final class ShowDialogTask extends Lambda implements Function0 {
         Activity activity = ActivityStack2.INSTANCE.getTopActivity();
         // With no top activity, or one that cannot be turned into a fragment host, nothing is
         // shown and no error is raised.
-        if (activity != null && (host = ActivityFragments.toFragmentActivity(activity)) != null) {
+        if (activity != null && (host = ActivityFragments.findFragmentActivity(activity)) != null) {
             final int message = messageRes;
             int icon = iconRes;
             new ToastBuilder2(host)
