@@ -2,14 +2,14 @@ package app.circle;
 
 import android.graphics.Paint;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new unconfigured Paint. CircleView makes it a white anti-aliased stroke.
  */
-final class StrokePaintSupplier extends Lambda<Paint> implements NoArgFunction<Paint> {
+final class StrokePaintSupplier extends Lambda<Paint> implements Function0<Paint> {
 
     public static final StrokePaintSupplier INSTANCE = new StrokePaintSupplier();
 

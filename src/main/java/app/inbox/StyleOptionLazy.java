@@ -4,9 +4,9 @@ import app.abtest2.AbTestManager;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-final class StyleOptionLazy extends Lambda<Integer> implements NoArgFunction<Integer> {
+final class StyleOptionLazy extends Lambda<Integer> implements Function0<Integer> {
     public static final StyleOptionLazy INSTANCE = new StyleOptionLazy();
 
     StyleOptionLazy() {

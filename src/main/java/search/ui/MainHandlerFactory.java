@@ -3,14 +3,14 @@ package search.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call makes a new main-looper Handler, so each fragment clears only its own queue.
  */
-final class MainHandlerFactory extends Lambda<Handler> implements NoArgFunction<Handler> {
+final class MainHandlerFactory extends Lambda<Handler> implements Function0<Handler> {
    public static final MainHandlerFactory INSTANCE = new MainHandlerFactory();
 
    MainHandlerFactory() {

@@ -2,13 +2,13 @@ package app.circle;
 
 import util.DimensionUtils;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 import pixels.PixelUtils;
 
-final class StrokeWidthSupplier extends Lambda<Float> implements NoArgFunction<Float> {
+final class StrokeWidthSupplier extends Lambda<Float> implements Function0<Float> {
 
     public static final StrokeWidthSupplier INSTANCE = new StrokeWidthSupplier();
 

@@ -2,11 +2,11 @@ package app.boot.flags;
 
 import app.evravio.CpuInternalConfig;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-final class SparseExtraDelayProvider extends Lambda<Long> implements NoArgFunction<Long> {
+final class SparseExtraDelayProvider extends Lambda<Long> implements Function0<Long> {
 
     public static final SparseExtraDelayProvider INSTANCE = new SparseExtraDelayProvider();
     SparseExtraDelayProvider() {

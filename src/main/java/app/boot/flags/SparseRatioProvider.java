@@ -2,11 +2,11 @@ package app.boot.flags;
 
 import app.evravio.MainCpuRateConfig;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-final class SparseRatioProvider extends Lambda<Float> implements NoArgFunction<Float> {
+final class SparseRatioProvider extends Lambda<Float> implements Function0<Float> {
 
     public static final SparseRatioProvider INSTANCE = new SparseRatioProvider();
     SparseRatioProvider() {

@@ -4,11 +4,11 @@ import com.bytedance.keva.Keva;
 
 import app.config.flags.LongDelayConfig;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-final class TriggerDelayProvider extends Lambda<Long> implements NoArgFunction<Long> {
+final class TriggerDelayProvider extends Lambda<Long> implements Function0<Long> {
 
     public static final TriggerDelayProvider INSTANCE = new TriggerDelayProvider();
     TriggerDelayProvider() {

@@ -2,7 +2,7 @@ package app.boot.flags;
 
 import com.ss.android.ugc.aweme.utils.AbSwitchUtils;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy source for isEvraVioOptEnabled; passes false and EvraVioEnabledRaw to
  * AbSwitchUtils.getBoolean.
  */
-final class EvraVioEnabledLazy extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+final class EvraVioEnabledLazy extends Lambda<Boolean> implements Function0<Boolean> {
 
     public static final EvraVioEnabledLazy INSTANCE = new EvraVioEnabledLazy();
     EvraVioEnabledLazy() {

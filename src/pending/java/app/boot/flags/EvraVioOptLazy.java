@@ -2,14 +2,14 @@ package app.boot.flags;
 
 import com.ss.android.ugc.aweme.utils.AbSwitchUtils;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy source for EvraVioSwitches; passes false and EvraVioOptRaw to AbSwitchUtils.getBoolean.
  */
-final class EvraVioOptLazy extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+final class EvraVioOptLazy extends Lambda<Boolean> implements Function0<Boolean> {
     public static final EvraVioOptLazy INSTANCE = new EvraVioOptLazy();
 
     EvraVioOptLazy() {

@@ -2,7 +2,7 @@ package app.boot.flags;
 
 import com.ss.android.ugc.aweme.utils.AbSwitchUtils;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy source in EvraVioSwitches; passes false and EvraVioPriorityRaw to
  * AbSwitchUtils.getBoolean for the value.
  */
-final class EvraVioPriorityLazy extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+final class EvraVioPriorityLazy extends Lambda<Boolean> implements Function0<Boolean> {
 
     public static final EvraVioPriorityLazy INSTANCE = new EvraVioPriorityLazy();
     EvraVioPriorityLazy() {

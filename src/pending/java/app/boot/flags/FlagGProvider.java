@@ -2,11 +2,11 @@ package app.boot.flags;
 
 import app.config.flags.TaskTypeFlags;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-final class FlagGProvider extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+final class FlagGProvider extends Lambda<Boolean> implements Function0<Boolean> {
 
     public static final FlagGProvider INSTANCE = new FlagGProvider();
     FlagGProvider() {

@@ -4,13 +4,13 @@ import app.config.flags.TaskTypeFlags;
 
 import app.newuser.NewUserThreadPriorityOpt;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 import scene.TraceReporter;
 
-final class FlagJProvider extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+final class FlagJProvider extends Lambda<Boolean> implements Function0<Boolean> {
 
     public static final FlagJProvider INSTANCE = new FlagJProvider();
     FlagJProvider() {

@@ -4,11 +4,11 @@ import com.bytedance.keva.Keva;
 
 import bootconfig.SparseIntervalConfig;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-final class SparseIntervalProvider extends Lambda<Long> implements NoArgFunction<Long> {
+final class SparseIntervalProvider extends Lambda<Long> implements Function0<Long> {
 
     public static final SparseIntervalProvider INSTANCE = new SparseIntervalProvider();
     SparseIntervalProvider() {

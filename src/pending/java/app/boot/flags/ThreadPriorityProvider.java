@@ -6,13 +6,13 @@ import com.ss.android.ugc.aweme.strategy.api.IStrategyApi;
 
 import app.config.flags.TaskTypeFlags;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 import service.locator.ServiceLocator;
 
-final class ThreadPriorityProvider extends Lambda<Integer> implements NoArgFunction<Integer> {
+final class ThreadPriorityProvider extends Lambda<Integer> implements Function0<Integer> {
 
     public static final ThreadPriorityProvider INSTANCE = new ThreadPriorityProvider();
     ThreadPriorityProvider() {

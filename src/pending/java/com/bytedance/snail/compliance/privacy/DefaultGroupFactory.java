@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import dimens.UnitConverter;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import util.DimensionUtils;
  * Builds the default main-page config with three groups in this fixed order: suggestions, safe
  * mode, blocked accounts.
  */
-final class DefaultGroupFactory extends Lambda<PrivacyPageConfig> implements NoArgFunction<PrivacyPageConfig> {
+final class DefaultGroupFactory extends Lambda<PrivacyPageConfig> implements Function0<PrivacyPageConfig> {
   public static final DefaultGroupFactory INSTANCE = new DefaultGroupFactory();
 
   DefaultGroupFactory() {

@@ -2,9 +2,9 @@ package app.inbox;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-final class StyleAtLeastThreeLazy extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+final class StyleAtLeastThreeLazy extends Lambda<Boolean> implements Function0<Boolean> {
     public static final StyleAtLeastThreeLazy INSTANCE = new StyleAtLeastThreeLazy();
 
     StyleAtLeastThreeLazy() {
