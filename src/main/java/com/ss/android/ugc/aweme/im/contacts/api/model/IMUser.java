@@ -259,4 +259,10 @@ public class IMUser extends IMContact {
     public void setShortId(String shortId) {
         this.shortId = shortId;
     }
+
+    /** The name the chat shows: the remark the user gave this contact, else the nickname. */
+    @Override
+    public String getDisplayName() {
+        return remarkName != null && !remarkName.isEmpty() ? remarkName : getNickName();
+    }
 }
