@@ -1,0 +1,7 @@
+package app.im.contact;
+
+/** Whom a chat feature (a streak, its panel) is about: a single user, or a group. */
+public enum ChatTargetType {
+    USER,
+    GROUP
+}
