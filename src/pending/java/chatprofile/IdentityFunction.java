@@ -1,6 +1,7 @@
 package chatprofile;
 
 import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import subscribe.VMState;
 
 // Hands the view model state back unchanged.
-public final class IdentityFunction extends Lambda implements OneArgFunction {
+public final class IdentityFunction extends Lambda implements Function1 {
     public static final IdentityFunction INSTANCE = new IdentityFunction();
 
     public IdentityFunction() {

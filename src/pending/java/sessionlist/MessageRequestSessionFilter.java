@@ -1,6 +1,6 @@
 package sessionlist;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.im.session2.ConversationItem;
 
@@ -10,7 +10,7 @@ import app.inbox.MessageCategory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class MessageRequestSessionFilter extends Lambda<Boolean> implements OneArgFunction<ConversationItem, Boolean> {
+final class MessageRequestSessionFilter extends Lambda<Boolean> implements Function1<ConversationItem, Boolean> {
     final MessageRequestList list;
 
     @Override

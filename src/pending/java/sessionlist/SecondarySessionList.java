@@ -1,6 +1,6 @@
 package sessionlist;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.im.session2.ConversationItem;
 import app.im.session2.SessionPage;
@@ -22,7 +22,7 @@ public final class SecondarySessionList extends SessionListBase {
     private final SessionPage page;
 
     public SecondarySessionList() {
-        final class SessionMatcher extends Lambda<Boolean> implements OneArgFunction<ConversationItem, Boolean> {
+        final class SessionMatcher extends Lambda<Boolean> implements Function1<ConversationItem, Boolean> {
             @Override
             public final Boolean invoke(ConversationItem conversationItem) {
                 Intrinsics.checkNotNullParameter(conversationItem, "it");
@@ -33,7 +33,7 @@ public final class SecondarySessionList extends SessionListBase {
                 super(1);
             }
         }
-        final class ConversationMatcher extends Lambda<Boolean> implements OneArgFunction<Object, Boolean> {
+        final class ConversationMatcher extends Lambda<Boolean> implements Function1<Object, Boolean> {
             @Override
             public final Boolean invoke(Object obj) {
                 Intrinsics.checkNotNullParameter(obj, "it");

@@ -1,6 +1,6 @@
 package sessionlist;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.inbox.InboxFilter;
 import app.inbox.MessageCategory;
@@ -8,7 +8,7 @@ import app.inbox.MessageCategory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class TiktokConversationFilter extends Lambda<Boolean> implements OneArgFunction<Object, Boolean> {
+final class TiktokConversationFilter extends Lambda<Boolean> implements Function1<Object, Boolean> {
     final TiktokSessionList list;
 
     @Override

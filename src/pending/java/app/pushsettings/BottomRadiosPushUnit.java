@@ -27,6 +27,7 @@ import com.ss.android.ugc.aweme.setting.serverpush.model.PushOptionGroup;
 import app.disclosure.DisclosureItem;
 import app.drawable.BadgeBuilder;
 import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.meta.ActivityStack;
 import app.push.settings.PushSettingsStore;
 import app.unit.BaseUnit;
@@ -439,7 +440,7 @@ public final class BottomRadiosPushUnit extends BasePushUnit implements RadioIte
      * Rebuilds the row's item with only the selected-option label replaced.
      */
     private final void updateSelectedItem(String label) {
-        final class SelectedLabelUpdate extends Lambda<DisclosureItem> implements OneArgFunction<DisclosureItem, DisclosureItem> {
+        final class SelectedLabelUpdate extends Lambda<DisclosureItem> implements Function1<DisclosureItem, DisclosureItem> {
             @Override
             public final DisclosureItem invoke(DisclosureItem item) {
                 Intrinsics.checkNotNullParameter(item, "it");

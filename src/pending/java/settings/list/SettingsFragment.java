@@ -24,6 +24,7 @@ import app.ext.ViewExtKt;
 
 import app.feed.callbacks.NoArgFunction;
 import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.subscribe.VMScope;
 
@@ -490,7 +491,7 @@ public final class SettingsFragment extends BaseAssem {
      */
     private final void showClearCacheDialog() {
         Context context = getContainerView().getContext();
-        class ActionGroupBuilder extends Lambda implements OneArgFunction {
+        class ActionGroupBuilder extends Lambda implements Function1 {
             ActionGroupBuilder() {
                 super(1);
             }

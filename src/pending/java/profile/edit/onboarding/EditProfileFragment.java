@@ -10,6 +10,7 @@ import app.error.ErrorCodeException;
 import app.feed.callbacks.FourArgFunction;
 import app.feed.callbacks.NoArgFunction;
 import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.subscribe.AssemFragmentState;
 import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
@@ -173,7 +174,7 @@ public final class EditProfileFragment extends BaseAssem {
      * Returns its receiver unchanged; it is the state mapping handed to assemViewModels in the
      * constructor.
      */
-    private static final class IdentityFunction extends Lambda implements OneArgFunction {
+    private static final class IdentityFunction extends Lambda implements Function1 {
         public static final IdentityFunction INSTANCE = new IdentityFunction();
 
         @Override // app.feed.callbacks.OneArgFunction
@@ -270,7 +271,7 @@ public final class EditProfileFragment extends BaseAssem {
         });
     }
 
-    private final class SaveErrorHandler extends Lambda implements OneArgFunction {
+    private final class SaveErrorHandler extends Lambda implements Function1 {
         @Override // app.feed.callbacks.OneArgFunction
         public Object invoke(Object obj) {
             handleSaveError((Throwable) obj);
@@ -338,7 +339,7 @@ public final class EditProfileFragment extends BaseAssem {
         }
     }
 
-    private final class SaveSuccessHandler extends Lambda implements OneArgFunction {
+    private final class SaveSuccessHandler extends Lambda implements Function1 {
         @Override // app.feed.callbacks.OneArgFunction
         public Object invoke(Object obj) {
             handleSaveSuccess((UserResponse) obj);

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import res.StringRes;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets up the empty-state button for the own profile. invoke takes a TuxButton and returns Unit.
  */
-final class EmptyButtonConfig extends Lambda implements OneArgFunction {
+final class EmptyButtonConfig extends Lambda implements Function1 {
   @Override
   public Object invoke(Object p1) {
     this.configureButton((TuxButton)p1);

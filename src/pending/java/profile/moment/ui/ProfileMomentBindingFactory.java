@@ -2,7 +2,7 @@ package profile.moment.ui;
 
 import android.view.View;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import ui.binding2.ListPageBinding;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to ListPageBinding.bind, shared as one instance and used as the fragment's
  * binding factory.
  */
-final class ProfileMomentBindingFactory extends FunctionReferenceImpl implements OneArgFunction<View, ListPageBinding> {
+final class ProfileMomentBindingFactory extends FunctionReferenceImpl implements Function1<View, ListPageBinding> {
   public static final ProfileMomentBindingFactory instance;
 
   @Override
