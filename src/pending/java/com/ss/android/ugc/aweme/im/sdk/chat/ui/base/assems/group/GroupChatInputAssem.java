@@ -7,7 +7,7 @@ import app.assembly.ChatAssemblerExtensionsKt;
 import app.im.config.DraftBehaviorHolder;
 import app.im.config.StickerReverse;
 
-import app.resources.ResourceIds2;
+import resources.ResourceIds;
 
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.BaseChatInputAssem;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.edittext.ChatRoomMentionInputAbilityKt;
@@ -119,14 +119,14 @@ public final class GroupChatInputAssem extends BaseChatInputAssem {
         AssemSlotItem mentionItem = new AssemSlotItem();
         mentionItem.setAssem(Reflection.getOrCreateKotlinClass(MentionButtonAssem.class));
         // Mention and send items use the same layout resource.
-        mentionItem.setLayoutRes(ResourceIds2.resourceIdF2);
+        mentionItem.setLayoutRes(ResourceIds.F2);
         slotItems.add(mentionItem);
       }
       // The send item is always added, and added last, so the list is [mention, send] or just
       // [send].
       AssemSlotItem sendItem = new AssemSlotItem();
       sendItem.setAssem(Reflection.getOrCreateKotlinClass(InputSendButtonAssem.class));
-      sendItem.setLayoutRes(ResourceIds2.resourceIdF2);
+      sendItem.setLayoutRes(ResourceIds.F2);
       slotItems.add(sendItem);
       Unit unit = Unit.INSTANCE;
       builder.addAssemWithChildren(containerClass, slotItems);
