@@ -6,8 +6,8 @@ import fake.FontItemView;
 import highlight.LaunchConfig;
 import app.im.systemnotice.SystemNoticeData;
 import app.im.systemnotice.ValueHolder;
-import app.webview3.AuthStatus;
-import app.webview3.RequestParam;
+import assem.vm.AuthStatus;
+import assem.vm.RequestParam;
 import chat.session.SessionState;
 import notice.MessageViewHelper;
 import store.Assem;
@@ -40,7 +40,7 @@ import cell.CellDelegate;
  */
 public final class SystemAndClientNoticeProtocol extends Assem implements IMMessageListProtocol<SystemNoticeData> {
     private final CellDelegate cellDelegate;
-    private final RequestParam noticeViewModel = new RequestParam(getViewModelOwner(), AuthStatus.of(this, SessionState.class, null));
+    private final RequestParam noticeViewModel = new RequestParam(getViewModelOwner(), AuthStatus.create(this, SessionState.class, null));
     private final Class<? extends PowerCell<SystemNoticeData>> cellClass = SystemNoticePowerCell.class;
     private final MessageListProtocolEnum protocolType = MessageListProtocolEnum.INLINE_SERVER_AND_FAKE_CLIENT_PROTOCOL;
 

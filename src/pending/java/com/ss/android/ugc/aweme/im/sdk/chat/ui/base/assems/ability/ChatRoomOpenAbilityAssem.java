@@ -8,8 +8,8 @@ import com.ss.android.ugc.aweme.im.viewmodel.InputPanelSizeViewModel;
 
 import app.im.session.ImConversation;
 
-import app.webview3.AuthStatus;
-import app.webview3.RequestParam;
+import assem.vm.AuthStatus;
+import assem.vm.RequestParam;
 import assem.vm.VMLazyKt;
 
 import app.subscribe.VMScope;

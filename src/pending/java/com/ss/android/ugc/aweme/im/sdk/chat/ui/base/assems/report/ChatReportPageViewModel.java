@@ -24,7 +24,7 @@ import sorting.MessageSortUtils;
  * session state.
  */
 public final class ChatReportPageViewModel extends AssemViewModel<MessageSelectedState> {
-    private final RequestParam chatViewModel = new RequestParam<>(true, AuthStatus.forViewModel(this, SessionState.class, null));
+    private final RequestParam chatViewModel = new RequestParam<>(true, AuthStatus.create(this, SessionState.class, null));
 
     private final SessionState getChatViewModel() {
         return (SessionState) chatViewModel.getValue();

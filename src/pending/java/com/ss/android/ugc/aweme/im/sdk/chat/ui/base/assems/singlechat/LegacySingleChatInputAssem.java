@@ -34,7 +34,7 @@ import java.util.Map;
  * business ID.
  */
 public final class LegacySingleChatInputAssem extends BaseChatInputAssem {
-    private final RequestParam chatViewModel = new RequestParam<>(useSyncLazy(), AuthStatus.forAssem(this, SessionState.class, null));
+    private final RequestParam chatViewModel = new RequestParam<>(useSyncLazy(), AuthStatus.create(this, SessionState.class, null));
     public Map<Integer, View> viewMap = new LinkedHashMap();
 
     /**

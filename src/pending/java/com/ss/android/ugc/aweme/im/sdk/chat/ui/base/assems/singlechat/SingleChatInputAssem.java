@@ -42,7 +42,7 @@ import app.chat.input.BannerViewStyles;
 
 import app.webview3.AssemVMLazy;
 import assem.vm.AssemblyKt;
-import app.webview3.AuthStatus;
+import assem.vm.AuthStatus;
 
 /**
  * 单聊输入组件
@@ -51,7 +51,7 @@ public final class SingleChatInputAssem extends BaseChatInputAssem {
 
     public Map<Integer, View> views = new LinkedHashMap<>();
 
-    private final AssemVMLazy assemViewModelLazy = new AssemVMLazy(getViewModelOwner(), AuthStatus.viewModel(this, SessionState.class, null));
+    private final AssemVMLazy assemViewModelLazy = new AssemVMLazy(getViewModelOwner(), AuthStatus.create(this, SessionState.class, null));
 
     // Accessors for the slot and hierarchy callbacks of this package
     public static final SessionState accessAssemViewModel(SingleChatInputAssem assem) {

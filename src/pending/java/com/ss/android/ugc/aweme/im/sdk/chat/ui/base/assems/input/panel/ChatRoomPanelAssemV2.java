@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 
 import assem.vm.AssemblyKt;
 import assemvm.HierarchyLookup;
-import assemvm.RequestParam;
+import assem.vm.RequestParam;
 import assem.vm.VMLazyKt;
 import chatpanel.ChatEmojiPanelType;
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import assemvm.HierarchyLookup;
-import assemvm.RequestParam;
+import assem.vm.RequestParam;
 import assem.vm.VMLazyKt;
 
 import chatpanel.ChatEmojiPanelType;
