@@ -60,7 +60,7 @@ public final class AvatarNodeData {
         if (!Intrinsics.areEqual(businessState, data.businessState)) return false;
         if (!Intrinsics.areEqual(nodeConfig, data.nodeConfig)) return false;
         if (viewId != data.viewId) return false;
-        return Intrinsics.areEqual(null, null);
+        return Intrinsics.areEqual((Object) null, null);
     }
 
     public int hashCode() {

@@ -473,7 +473,7 @@ public final class BulletinBoardSubscriberSessionVO implements BulletinSessionVi
             // getExtraInfo returns null on both sides, so extra info always compares equal.
             this.getExtraInfo();
             that.getExtraInfo();
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                return false;
             } else {
                return true;

@@ -610,7 +610,7 @@ public final class SingleChatSessionVOWrapper implements BulletinSessionView {
         // quavoRiaEntryConf is always null on both sides
         getQuavoRiaEntryConf();
         other.getQuavoRiaEntryConf();
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         if (this.isLastMsgValneVo != other.isLastMsgValneVo) {

@@ -31,11 +31,11 @@ import toast.ToastHolder;
  */
 public final class SafeModePage extends PrivacySettingAdapter<SnailSafeModeViewModel> {
     public SafeModePage(@NonNull SnailSafeModeViewModel viewModel, @NonNull Context context, @NonNull LifecycleOwner lifecycleOwner, @NonNull ToastHolder toastHolder) {
+        super(viewModel, context, toastHolder);
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(toastHolder, "toastHolder");
-        super(viewModel, context, toastHolder);
         // Select clicks are routed through SafeModeSelectInterceptor to interceptSelect below
         // before any choice is applied.
         setConfig(ConfigBuilder.setTitle$default(createConfigBuilder$default(this, new ConfigBuilder.RangeBuilder().setRange(1, 2), 1, false, 2, null), SafeModeStrings.title, false, 2, null).setSubtitleRes(SafeModeStrings.subtitle).setOnInterceptClickListener(new SafeModeSelectInterceptor(this)).build());

@@ -18,12 +18,12 @@ final class GifRequestOptions extends Lambda<GifOptions.Builder> implements Func
     final boolean $isUseLastFrame;
 
     GifRequestOptions(int gifHeight, int gifWidth, boolean isAnimated, boolean isUseLastFrame) {
+        super(1);
         this.$gifHeight = gifHeight;
         this.$gifWidth = gifWidth;
         this.$isAnimated = isAnimated;
         this.$isUseLastFrame = isUseLastFrame;
         // 1 is the arity of this single-argument function.
-        super(1);
     }
 
     @Override

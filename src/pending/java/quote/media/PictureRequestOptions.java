@@ -17,8 +17,8 @@ final class PictureRequestOptions extends Lambda<ImageRequestBuilder> implements
     final boolean $isMasked;
 
     PictureRequestOptions(boolean isMasked) {
-        this.$isMasked = isMasked;
         super(1);
+        this.$isMasked = isMasked;
     }
 
     @Override

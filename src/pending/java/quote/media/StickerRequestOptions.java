@@ -24,8 +24,8 @@ final class StickerRequestOptions extends Lambda<ImageRequestBuilder> implements
     final String $stickerType;
 
     StickerRequestOptions(String stickerType) {
-        this.$stickerType = stickerType;
         super(1);
+        this.$stickerType = stickerType;
     }
 
     @Override

@@ -17,8 +17,8 @@ final class VideoRequestOptions extends Lambda<ImageRequestBuilder> implements F
     final boolean $isMasked;
 
     VideoRequestOptions(boolean isMasked) {
-        this.$isMasked = isMasked;
         super(1);
+        this.$isMasked = isMasked;
     }
 
     @Override

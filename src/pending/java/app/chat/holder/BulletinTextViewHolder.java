@@ -125,10 +125,10 @@ public final class BulletinTextViewHolder extends BaseMessageViewHolder<Bulletin
     }
 
     public BulletinTextViewHolder(View itemView, MessageViewType messageViewType, ImConversation sessionInfo) {
+        super(itemView, messageViewType, sessionInfo);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         Intrinsics.checkNotNullParameter(messageViewType, "messageViewType");
         Intrinsics.checkNotNullParameter(sessionInfo, "sessionInfo");
-        super(itemView, messageViewType, sessionInfo);
         // The lookup runs once, on the first getContentText call, and the found view is reused for
         // the life of the holder.
         this.contentTextLazy = LazyKt.lazy(new ContentTextProvider(itemView));

@@ -61,10 +61,10 @@ public class EventViewHolder extends BaseEventViewHolder<EventContent> {
      * during construction.
      */
     public EventViewHolder(View itemView, MessageViewType type, ImConversation sessionInfo) {
+        super(itemView, type, sessionInfo);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(sessionInfo, "sessionInfo");
-        super(itemView, type, sessionInfo);
         View contentLayoutView = itemView.findViewById(R.id.content_layout);
         Intrinsics.checkNotNullExpressionValue(contentLayoutView, "itemView.findViewById(R.id.content_layout)");
         contentLayout = contentLayoutView;

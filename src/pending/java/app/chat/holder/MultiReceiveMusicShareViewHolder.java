@@ -28,10 +28,10 @@ import app.ui.layout.ContentViewContainer;
  */
 public final class MultiReceiveMusicShareViewHolder extends BaseShareViewHolder<MusicContent> {
     public MultiReceiveMusicShareViewHolder(View view, MessageType2 messageType2, ImConversation imConversation) {
+        super(view, messageType2, imConversation);
         Intrinsics.checkNotNullParameter(view, "itemView");
         Intrinsics.checkNotNullParameter(messageType2, "type");
         Intrinsics.checkNotNullParameter(imConversation, "sessionInfo");
-        super(view, messageType2, imConversation);
         setIcon(IconTokens.MUSIC);
         ContentViewContainer container = getContentContainer();
         if (container != null) {

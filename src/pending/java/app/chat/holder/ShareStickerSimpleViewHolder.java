@@ -51,10 +51,10 @@ public final class ShareStickerSimpleViewHolder extends BaseSimpleShareViewHolde
     }
 
     public ShareStickerSimpleViewHolder(View itemView, MessageViewType itemType, ImConversation sessionInfo) {
+        super(itemView, itemType, sessionInfo);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         Intrinsics.checkNotNullParameter(itemType, "itemType");
         Intrinsics.checkNotNullParameter(sessionInfo, "sessionInfo");
-        super(itemView, itemType, sessionInfo);
         // Must be assigned before the next line, because isEnabled() reads this field. The flag is
         // therefore read during construction and stays fixed for the holder's life.
         this.enabledLazy = LazyKt.lazy(FlagSupplier.INSTANCE);

@@ -31,10 +31,10 @@ import visibility.MessageViewType;
 public final class ShareStickerViewHolder extends BaseShareViewHolder<StickerContent> {
 
     public ShareStickerViewHolder(View itemView, MessageViewType itemType, ImConversation sessionInfo) {
+        super(itemView, itemType, sessionInfo);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         Intrinsics.checkNotNullParameter(itemType, "itemType");
         Intrinsics.checkNotNullParameter(sessionInfo, "sessionInfo");
-        super(itemView, itemType, sessionInfo);
         setIconRes(IconTokens.stickerIcon);
         ContentViewContainer contentContainer = getContentContainer();
         if (contentContainer != null) {

@@ -142,7 +142,7 @@ public final class MessageModelImpl implements MessageListPager {
                     // Resuming a completed continuation throws. The guard makes a late callback
                     // after cancellation, or a second callback, a no-op.
                     if (!cancellableContinuation.isCompleted()) {
-                        cancellableContinuation.resume(result, null);
+                        cancellableContinuation.resume(result, (kotlin.jvm.functions.Function1) null);
                     }
                 }
                 @Override
@@ -151,7 +151,7 @@ public final class MessageModelImpl implements MessageListPager {
                     if (!cancellableContinuation.isCompleted()) {
                         // A load failure resolves to an empty list rather than an exception, so
                         // callers cannot tell failure from no messages.
-                        cancellableContinuation.resume(CollectionsKt.emptyList(), null);
+                        cancellableContinuation.resume(CollectionsKt.emptyList(), (kotlin.jvm.functions.Function1) null);
                     }
                 }
             });

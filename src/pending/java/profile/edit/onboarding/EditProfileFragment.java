@@ -106,8 +106,8 @@ public final class EditProfileFragment extends BaseAssem {
         }
 
         ViewModelTagProvider(KClass viewModelClass) {
-            this.viewModelClass = viewModelClass;
             super(0);
+            this.viewModelClass = viewModelClass;
         }
     }
 

@@ -44,9 +44,9 @@ public final class MessageViewReusedContainer extends AssemReusedContainer<Messa
      * listener and binder are stored as given and may be null.
      */
     public MessageViewReusedContainer(FragmentActivity fragment, LifecycleOwner lifecycleOwner, View containerView, View.OnTouchListener onTouchListener, LogicAssem binder, ProxyBinder<MessageViewReusedContainer, QuotedAreaItem> proxyBinder) {
+        super(proxyBinder);
         Intrinsics.checkNotNullParameter(containerView, "containerView");
         Intrinsics.checkNotNullParameter(proxyBinder, "proxy");
-        super(proxyBinder);
         this.fragment = fragment;
         this.lifecycleOwner = lifecycleOwner;
         this.containerView = containerView;

@@ -95,13 +95,13 @@ public final class PlayListBitrateSelectConfig {
         if (this.safeCacheDurationMs != other.safeCacheDurationMs) return false;
         if (this.checkingPlayListOffset != other.checkingPlayListOffset) return false;
         if (this.checkingPlayListLen != other.checkingPlayListLen) return false;
-        if (!Intrinsics.areEqual(this.maxBandwidthUsageFactor, other.maxBandwidthUsageFactor)) return false;
-        if (!Intrinsics.areEqual(this.minBandwidthUsageFactor, other.minBandwidthUsageFactor)) return false;
+        if (!Intrinsics.areEqual((Object) this.maxBandwidthUsageFactor, other.maxBandwidthUsageFactor)) return false;
+        if (!Intrinsics.areEqual((Object) this.minBandwidthUsageFactor, other.minBandwidthUsageFactor)) return false;
         if (this.maxInternetSpeedKBps != other.maxInternetSpeedKBps) return false;
         if (this.minInternetSpeedKBps != other.minInternetSpeedKBps) return false;
         if (this.firstFeedCntThreshold != other.firstFeedCntThreshold) return false;
-        if (!Intrinsics.areEqual(this.maxFdBandwidthUsageFactor, other.maxFdBandwidthUsageFactor)) return false;
-        if (!Intrinsics.areEqual(this.minFdBandwidthUsageFactor, other.minFdBandwidthUsageFactor)) return false;
+        if (!Intrinsics.areEqual((Object) this.maxFdBandwidthUsageFactor, other.maxFdBandwidthUsageFactor)) return false;
+        if (!Intrinsics.areEqual((Object) this.minFdBandwidthUsageFactor, other.minFdBandwidthUsageFactor)) return false;
         if (this.maxFdInternetSpeedKBps != other.maxFdInternetSpeedKBps) return false;
         if (this.minFdInternetSpeedKBps != other.minFdInternetSpeedKBps) return false;
         return true;
