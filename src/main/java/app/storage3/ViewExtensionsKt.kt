@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ext.FragmentLookup
 import app.ext.clearFocusAndHideKeyboard
 import app.res.ids.ColorRes
-import app.res.ids.StringRes
+import res.StringResources as StringRes
 import app.touch.setBackgroundFeedbackForColor
 import app.ui.hide
 import app.ui.show
@@ -23,16 +23,16 @@ import app.ui.state.isSuccess
 import com.bytedance.snail.common.base.ui.copy.InterceptFrameLayout
 import com.bytedance.snail.common.base.widget.layoutmanager.CustomLinearLayoutManager
 import com.bytedance.tux.status.TuxStatusView
-import com.ss.android.ugc.aweme.base.utils.UiThreadUtils
-import com.ss.android.ugc.aweme.utils.ActivityStack
+import app.ext.MainThreadKt
+import app.meta.ActivityStack2 as ActivityStack
 import com.ss.android.ugc.aweme.utils.ActivityUtils
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import listener.TouchEventListener
 import scroll.ScrollConfig
 import ui.toast.ToastBuilder2
-import uikit.DisplayUtils
-import uikit.ResourceUtils
+import util.DimensionUtils as DisplayUtils
+import resource.ResourceUtils
 
 /**
  * No-op for a null view or a view without layout params. Assigning the params back makes the view
@@ -55,7 +55,7 @@ internal fun View?.configLayoutParams(block: ViewGroup.LayoutParams.() -> Unit) 
 internal fun getColorFromTopActivity(Id: Int): Int {
     // Returns 0 when there is no top activity or the resource lookup yields null.
     return ActivityStack.getTopActivity()?.let {
-        ResourceUtils.getIntegerRes(it, Id)
+        ResourceUtils.resolveColor(it, Id)
     } ?: 0
 }
 
@@ -190,7 +190,7 @@ internal fun View.startSizeAnimation(
  * 找不到就返回 0
  */
 internal fun Context.resolveDimenOrZero(id: Int): Int {
-    return ResourceUtils.getIntegerRes(this, id) ?: 0
+    return ResourceUtils.resolveColor(this, id) ?: 0
 }
 
 
@@ -249,7 +249,7 @@ fun checkNetworkAvailable(view: View, showToast: Boolean = true): Boolean? {
         true
     } else {
         if (showToast) {
-            ToastBuilder2(view).message(StringRes.networkError).show()
+            ToastBuilder2(view).setMessageRes(StringRes.networkError).show()
         }
         null
     }
@@ -281,14 +281,14 @@ internal fun View?.setAlphaFromResource(id: Int = ColorRes.DEFAULT) {
         return
     }
     // A null color from the lookup leaves the background unchanged.
-    ResourceUtils.getIntegerRes(context, id)?.let { color ->
+    ResourceUtils.resolveColor(context, id)?.let { color ->
         setBackgroundFeedbackForColor(this, color)
     }
 }
 
 internal fun postDelayed(timeInMillis: Long, action: Runnable) {
     // Argument order is the reverse of UiThreadUtils.postDelayed.
-    UiThreadUtils.postDelayed(action, timeInMillis)
+    MainThreadKt.postDelayed(timeInMillis) { action.run() }
 }
 
 internal fun TuxStatusView?.updateStatusView(state: LoadState?) {
