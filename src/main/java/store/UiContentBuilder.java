@@ -55,6 +55,11 @@ public class UiContentBuilder {
         this.name = name;
     }
 
+    /** Puts a value the built config carries (the UI_STATE/ACTION/VIEW_CONFIG a slot assem reads). */
+    public final void put(String key, Object value) {
+        extras.put(key, value);
+    }
+
     /** Extra values the built config carries for its host. */
     public final Map<String, Object> getExtras() {
         return extras;

@@ -21,7 +21,7 @@ import scalebutton.ScalingBtnState;
 import inputbtn.ScalingInputBtn;
 
 import store.AssemFragment;
-import store.StateBuilder;
+import store.UiSlotBuilder;
 
 final class MentionSlotInit extends Lambda implements Function1 {
     final AssemFragment fragment;
@@ -37,11 +37,11 @@ final class MentionSlotInit extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        initSlot((StateBuilder) p1);
+        initSlot((UiSlotBuilder) p1);
         return Unit.INSTANCE;
     }
 
-    public final void initSlot(StateBuilder builder) {
+    public final void initSlot(UiSlotBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$uiSlotAssem");
         AssemFragment fragment = this.fragment;
         KClass assemClass = Reflection.getOrCreateKotlinClass(ScalingInputBtn.class);
@@ -49,6 +49,6 @@ final class MentionSlotInit extends Lambda implements Function1 {
         InputBtnAction action = new InputBtnAction(new MentionClickRef(GroupChatroomInputAssem.chatInputVmOf(this.assem)));
         TwoArgFunction viewConfig = null;
         new MentionBinder(assemClass, fragment, uiState, action, viewConfig).invoke(builder);
-        builder.setViewId(this.layout.getId());
+        builder.setContainerId(this.layout.getId());
     }
 }

@@ -20,7 +20,7 @@ import sendbutton.SendButtonState;
 import sendbutton.SendButtonViewModel;
 
 import store.AssemFragment;
-import store.StateBuilder;
+import store.UiSlotBuilder;
 
 final class SendSlotInit extends Lambda implements Function1 {
     final AssemFragment fragment;
@@ -36,11 +36,11 @@ final class SendSlotInit extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        initSlot((StateBuilder) p1);
+        initSlot((UiSlotBuilder) p1);
         return Unit.INSTANCE;
     }
 
-    public final void initSlot(StateBuilder builder) {
+    public final void initSlot(UiSlotBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$uiSlotAssem");
         AssemFragment assem = this.fragment;
         KClass kClass = Reflection.getOrCreateKotlinClass(SendButtonAssem.class);
@@ -48,6 +48,6 @@ final class SendSlotInit extends Lambda implements Function1 {
         SendButtonViewModel invoker = new SendButtonViewModel(new SendClickRef(GroupChatroomInputAssem.chatInputVmOf(this.assem)));
         TwoArgFunction viewConfig = null;
         new SendBinder(kClass, assem, uiState, invoker, viewConfig).invoke(builder);
-        builder.setViewId(this.layout.getId());
+        builder.setContainerId(this.layout.getId());
     }
 }

@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.singlechat;
 import android.widget.FrameLayout;
 
 import store.AssemFragment;
-import assemcore.StoreBuilder;
+import store.UiSlotBuilder;
 
 import inputarea.InputBtnAction;
 
@@ -20,16 +20,16 @@ final class CameraAreaSlot extends Lambda implements Function1 {
     final SingleChatroomInputAssem assem;
     final FrameLayout layout;
 
-    public final void assembleCameraSlot(StoreBuilder builder) {
+    public final void assembleCameraSlot(UiSlotBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$uiSlotAssem");
         AssemFragment fragment = this.assemFragment;
         new CameraSlotBuilder(Reflection.getOrCreateKotlinClass(ScalingInputBtn.class), fragment, SingleChatroomInputAssem.singleChatInputVmOf(this.assem).getInputStateFlow(), new InputBtnAction(new CameraClickHandler(this.assemFragment)), CameraIconBinder.INSTANCE).invoke(builder);
-        builder.setViewId(this.layout.getId());
+        builder.setContainerId(this.layout.getId());
     }
 
     @Override
     public Object invoke(Object builder) {
-        this.assembleCameraSlot((StoreBuilder) builder);
+        this.assembleCameraSlot((UiSlotBuilder) builder);
         return Unit.INSTANCE;
     }
 

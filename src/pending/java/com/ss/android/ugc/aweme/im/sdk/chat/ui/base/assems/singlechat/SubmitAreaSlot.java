@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.singlechat;
 import android.widget.FrameLayout;
 
 import store.AssemFragment;
-import assemcore.StoreBuilder;
+import store.UiSlotBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,17 +19,17 @@ final class SubmitAreaSlot extends Lambda implements Function1 {
     final SingleChatroomInputAssem assem;
     final FrameLayout layout;
 
-    public final void assembleSubmitSlot(StoreBuilder builder) {
+    public final void assembleSubmitSlot(UiSlotBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$uiSlotAssem");
         AssemFragment owner = this.fragment;
         SubmitSlotBuilder slotBuilder = new SubmitSlotBuilder(Reflection.getOrCreateKotlinClass(SendButtonAssem.class), owner, SingleChatroomInputAssem.singleChatInputVmOf(this.assem).getSendButtonFlow(), new SendButtonViewModel(new SubmitActionHandler(this.assem)), null);
         slotBuilder.invoke(builder);
-        builder.setViewId(this.layout.getId());
+        builder.setContainerId(this.layout.getId());
     }
 
     @Override
     public Object invoke(Object builder) {
-        this.assembleSubmitSlot((StoreBuilder) builder);
+        this.assembleSubmitSlot((UiSlotBuilder) builder);
         return Unit.INSTANCE;
     }
 

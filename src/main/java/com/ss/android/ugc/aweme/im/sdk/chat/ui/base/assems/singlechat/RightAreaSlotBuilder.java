@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.singlechat;
 
 import store.AssemFragment;
-import assemcore.StoreBuilder;
+import store.UiSlotBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import app.state.ui.TagCountKt;
 
-public final class InputFieldSlotBuilder extends Lambda implements Function1 {
+public final class RightAreaSlotBuilder extends Lambda implements Function1 {
     final KClass kClass;
     final AssemFragment assemFragment;
     final StateFlow stateFlow;
@@ -23,14 +23,14 @@ public final class InputFieldSlotBuilder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object builder) {
-        this.configure((StoreBuilder) builder);
+        this.configure((UiSlotBuilder) builder);
         return Unit.INSTANCE;
     }
 
-    public final void configure(StoreBuilder builder) {
+    public final void configure(UiSlotBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "");
         builder.setAssemClass(this.kClass);
-        builder.setTagCount(TagCountKt.nextTagCount(this.assemFragment));
+        builder.setName(TagCountKt.nextTagCount(this.assemFragment));
         builder.put("UI_STATE", this.stateFlow);
         builder.put("ACTION", this.action);
         Function2 config = this.viewConfig;
@@ -39,7 +39,7 @@ public final class InputFieldSlotBuilder extends Lambda implements Function1 {
         }
     }
 
-    public InputFieldSlotBuilder(KClass kClass, AssemFragment assemFragment, StateFlow stateFlow, Object action, Function2 viewConfig) {
+    public RightAreaSlotBuilder(KClass kClass, AssemFragment assemFragment, StateFlow stateFlow, Object action, Function2 viewConfig) {
         super(1);
         this.kClass = kClass;
         this.assemFragment = assemFragment;

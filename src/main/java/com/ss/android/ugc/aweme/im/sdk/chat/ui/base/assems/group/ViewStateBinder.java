@@ -13,7 +13,7 @@ import kotlin.reflect.KClass;
 import kotlin.Unit;
 
 import store.AssemFragment;
-import store.StateBuilder;
+import store.UiSlotBuilder;
 
 import app.state.ui.TagCountKt;
 
@@ -35,14 +35,14 @@ public final class ViewStateBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        bindState((StateBuilder) p1);
+        bindState((UiSlotBuilder) p1);
         return Unit.INSTANCE;
     }
 
-    public final void bindState(StateBuilder builder) {
+    public final void bindState(UiSlotBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "");
         builder.setAssemClass(this.assemClass);
-        builder.setTag(TagCountKt.nextTagCount(this.fragment));
+        builder.setName(TagCountKt.nextTagCount(this.fragment));
         builder.put("UI_STATE", this.uiState);
         builder.put("ACTION", this.action);
         TwoArgFunction viewConfig = this.viewConfig;

@@ -13,18 +13,18 @@ import kotlin.reflect.KClass;
 import kotlin.Unit;
 
 import store.AssemFragment;
-import store.StateBuilder;
+import store.UiSlotBuilder;
 
 import app.state.ui.TagCountKt;
 
-public final class RightAreaBinder extends Lambda implements Function1 {
+public final class MentionBinder extends Lambda implements Function1 {
     final KClass assemClass;
     final AssemFragment fragment;
     final StateFlow uiState;
     final Object action;
     final TwoArgFunction viewConfig;
 
-    public RightAreaBinder(KClass assemClass, AssemFragment fragment, StateFlow uiState, Object action, TwoArgFunction viewConfig) {
+    public MentionBinder(KClass assemClass, AssemFragment fragment, StateFlow uiState, Object action, TwoArgFunction viewConfig) {
         super(1);
         this.assemClass = assemClass;
         this.fragment = fragment;
@@ -35,14 +35,14 @@ public final class RightAreaBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        bindState((StateBuilder) p1);
+        bindState((UiSlotBuilder) p1);
         return Unit.INSTANCE;
     }
 
-    public final void bindState(StateBuilder builder) {
+    public final void bindState(UiSlotBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "");
         builder.setAssemClass(this.assemClass);
-        builder.setTag(TagCountKt.nextTagCount(this.fragment));
+        builder.setName(TagCountKt.nextTagCount(this.fragment));
         builder.put("UI_STATE", this.uiState);
         builder.put("ACTION", this.action);
         TwoArgFunction viewConfig = this.viewConfig;
