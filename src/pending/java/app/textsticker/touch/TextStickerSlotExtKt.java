@@ -286,8 +286,8 @@ public final class TextStickerSlotExtKt {
             if (trackSlot == null) {
                 return null;
             }
-            NLETrack track = trackSlot.e();
-            NLETrackSlot slot = trackSlot.f();
+            NLETrack track = trackSlot.getFirst();
+            NLETrackSlot slot = trackSlot.getSecond();
             // Blank text on an existing sticker removes its whole track, including any other slots
             // on it, and returns null.
             if (StringsKt.isBlank(data.getText())) {

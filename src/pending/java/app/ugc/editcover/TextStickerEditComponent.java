@@ -265,12 +265,12 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
         // A null stickerData is still passed to updateSticker. Tracking then gets isTextEmpty
         // false, empty color and alignment strings, and a null fill color.
         if (stickerData != null) {
-            stickerData.setTrackSlot(trackSlotPair != null ? trackSlotPair.f() : null);
+            stickerData.setTrackSlot(trackSlotPair != null ? trackSlotPair.getSecond() : null);
         }
         if (stickerData != null) {
             NLENode node;
             String slotValue;
-            if (trackSlotPair != null && (node = trackSlotPair.f()) != null) {
+            if (trackSlotPair != null && (node = trackSlotPair.getSecond()) != null) {
                 slotValue = node.h();
             } else {
                 slotValue = null;

@@ -41,7 +41,7 @@ public final class DownloadAndShareViewModel extends ViewModel implements Lifecy
     @Override
     public void onContactsLoaded(List<? extends IMContact> list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        this.selectedContacts.q(list);
+        this.selectedContacts.setValue(list);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class DownloadAndShareViewModel extends ViewModel implements Lifecy
     @Override
     public void onContactClicked(IMContact contact) {
         Intrinsics.checkNotNullParameter(contact, "contact");
-        this.selectedContact.q(contact);
+        this.selectedContact.setValue(contact);
     }
 
     @Override

@@ -164,7 +164,7 @@ public final class ShareDialogViewModel extends ViewModel {
      * contacts are not logged again.
      */
     public final void selectFirstContact() {
-        List list = (List) getSelectedContacts().f();
+        List list = (List) getSelectedContacts().getValue();
         if (list != null && (list = CollectionsKt.take(list, 1)) != null) {
             updateSelectedContacts(list);
         } else {
@@ -185,7 +185,7 @@ public final class ShareDialogViewModel extends ViewModel {
      */
     public final boolean toggleContactSelection(IMContact contact) {
         Intrinsics.checkNotNullParameter(contact, "contact");
-        List list = (List) getSelectedContacts().f();
+        List list = (List) getSelectedContacts().getValue();
         boolean added = true;
         List newList;
         if (list != null) {
@@ -250,7 +250,7 @@ public final class ShareDialogViewModel extends ViewModel {
             // This check runs whenever a valid uid was given. The flag is raised only if nothing
             // ended up selected and the package came from the open platform, i.e. the uid matched
             // no IMUser.
-            List<IMContact> selected = this.selectedContactsData.f();
+            List<IMContact> selected = this.selectedContactsData.getValue();
             boolean hasSelection = selected != null && !selected.isEmpty();
             if (!hasSelection && this.sharePackage.getExtras().getBoolean("from_open_platform")) {
                 this.selectionEmptyFlag.setValue(Boolean.TRUE);
@@ -266,7 +266,7 @@ public final class ShareDialogViewModel extends ViewModel {
      */
     public final void updateSelectedContacts(List<? extends IMContact> contactList) {
         Intrinsics.checkNotNullParameter(contactList, "contactList");
-        this.selectedContactsData.q(contactList);
+        this.selectedContactsData.setValue(contactList);
         List<IMContact> newContacts = new ArrayList<>();
         for (IMContact contact : contactList) {
             // Membership uses IMContact equals, so a contact equal to one already reported is not
@@ -309,7 +309,7 @@ public final class ShareDialogViewModel extends ViewModel {
     private final void reportContactSelected(IMContact contact) {
         SharePackage sharePackage = this.sharePackage;
         if (!this.isSingleMode()) {
-            List<IMContact> list = this.fullContactList.f();
+            List<IMContact> list = this.fullContactList.getValue();
             int rank = list != null ? list.indexOf(contact) : 0;
             sharePackage.getExtras().putInt("rank_num", rank);
         }
@@ -337,7 +337,7 @@ public final class ShareDialogViewModel extends ViewModel {
      */
     public final void trackContactClick(MafIMUser mafIMUser) {
         Intrinsics.checkNotNullParameter(mafIMUser, "mafIMUser");
-        List<IMContact> selected = this.getSelectedContacts().f();
+        List<IMContact> selected = this.getSelectedContacts().getValue();
         IMContact matched = null;
         if (selected != null) {
             for (IMContact contact : selected) {
@@ -381,7 +381,7 @@ public final class ShareDialogViewModel extends ViewModel {
                 chatType = "tcm";
             }
         }
-        List<IMContact> selected = this.getSelectedContacts().f();
+        List<IMContact> selected = this.getSelectedContacts().getValue();
         IMContact matched = null;
         if (selected != null) {
             for (IMContact item : selected) {
@@ -437,7 +437,7 @@ public final class ShareDialogViewModel extends ViewModel {
     public final void reportShareExposure(IMContact contact, SharePackage sharePackage) {
         Intrinsics.checkNotNullParameter(contact, "contact");
         Intrinsics.checkNotNullParameter(sharePackage, "sharePackage");
-        List<IMContact> selected = this.getSelectedContacts().f();
+        List<IMContact> selected = this.getSelectedContacts().getValue();
         IMContact matched = null;
         if (selected != null) {
             for (IMContact item : selected) {

@@ -79,7 +79,7 @@ public final class SharePanelImHeadViewModel extends ViewModel implements Lifecy
     public void onContactUpdated(IMContact contact) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "contact");
         // Every update is posted with true as its second value, whatever the contact.
-        contactChanged.q(new Pair<>(contact, true));
+        contactChanged.setValue(new Pair<>(contact, true));
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class SharePanelImHeadViewModel extends ViewModel implements Lifecy
         checkedState.setValue(false);
         // This may be the panel view model's own set instance, posted by notifyContactSelected.
         // Clearing it in place can then empty that selection too.
-        Set<IMContact> selected = selectedContacts.f();
+        Set<IMContact> selected = selectedContacts.getValue();
         if (selected != null) {
             selected.clear();
         }
@@ -152,7 +152,7 @@ public final class SharePanelImHeadViewModel extends ViewModel implements Lifecy
      * is posted.
      */
     public final void shareToSelected(boolean includeRank) {
-        selectedListResult.q(kotlin.TuplesKt.to(
+        selectedListResult.setValue(kotlin.TuplesKt.to(
                 shareexperiment.ShareExperiment.isEnabled() && includeRank ? recentcontact.RecentContactCache.INSTANCE.getContacts() : null,
                 Boolean.TRUE));
         panelViewModel.onSelectionSubmitted();
@@ -254,7 +254,7 @@ public final class SharePanelImHeadViewModel extends ViewModel implements Lifecy
 
     private final void notifyContactSelected(IMContact contact, boolean checked) {
         selectedContacts.q(panelViewModel.getSelectedContacts());
-        contactSelected.q(new Pair<>(contact, checked));
+        contactSelected.setValue(new Pair<>(contact, checked));
     }
 
     private final boolean isCheckedAll() {
@@ -264,7 +264,7 @@ public final class SharePanelImHeadViewModel extends ViewModel implements Lifecy
     @Override
     public void onContactsLoaded(List<? extends IMContact> selected) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selected, "list");
-        selectedListResult.q(kotlin.TuplesKt.to(selected, Boolean.FALSE));
+        selectedListResult.setValue(kotlin.TuplesKt.to(selected, Boolean.FALSE));
         contactlog.ContactShowLogger.logContactsShow(contactlog.ContactShowLogger.INSTANCE, selected, shareManager, null, 4, null);
         refreshSelection();
     }

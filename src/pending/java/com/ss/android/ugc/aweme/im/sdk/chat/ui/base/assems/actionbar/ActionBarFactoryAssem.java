@@ -326,8 +326,8 @@ public final class ActionBarFactoryAssem extends Assem implements ActionBarCreat
                                                     iconSpec.setIconRes(IconTokens.goLiveIcon);
                                                     // The go-live icon is 20dp square, converted to
                                                     // pixels for the current density.
-                                                    iconSpec.setWidth(MathKt.b(DimensionUtils.dpToPx(20)));
-                                                    iconSpec.setHeight(MathKt.b(DimensionUtils.dpToPx(20)));
+                                                    iconSpec.setWidth(MathKt.roundToInt(DimensionUtils.dpToPx(20)));
+                                                    iconSpec.setHeight(MathKt.roundToInt(DimensionUtils.dpToPx(20)));
                                                     GoLiveAction action = new GoLiveAction(buttonConfig, context, getCreationAbility());
                                                     final class GoLiveShowTracking extends Lambda implements Function1 {
                                                         @Override
@@ -359,8 +359,8 @@ public final class ActionBarFactoryAssem extends Assem implements ActionBarCreat
                                                 Title title = new Title(context.getString(StringIds.stickerStoreTitle), null, 2, null);
                                                 IconSpec iconSpec = new IconSpec();
                                                 iconSpec.setIconRes(IconTokens.stickerStoreIcon);
-                                                iconSpec.setWidth(MathKt.b(DimensionUtils.dpToPx(20)));
-                                                iconSpec.setHeight(MathKt.b(DimensionUtils.dpToPx(20)));
+                                                iconSpec.setWidth(MathKt.roundToInt(DimensionUtils.dpToPx(20)));
+                                                iconSpec.setHeight(MathKt.roundToInt(DimensionUtils.dpToPx(20)));
                                                 StickerPanelAction action = new StickerPanelAction(buttonConfig, context, getCreationAbility());
                                                 item = new MenuItem2.LocalIconItem(iconSpec, title, action, null, 8, null);
                                             }
@@ -371,8 +371,8 @@ public final class ActionBarFactoryAssem extends Assem implements ActionBarCreat
                                             // The video share icon is 18dp square and tinted,
                                             // unlike the untinted 20dp icons of the go-live and
                                             // sticker store items.
-                                            iconSpec.setWidth(MathKt.b(DimensionUtils.dpToPx(18)));
-                                            iconSpec.setHeight(MathKt.b(DimensionUtils.dpToPx(18)));
+                                            iconSpec.setWidth(MathKt.roundToInt(DimensionUtils.dpToPx(18)));
+                                            iconSpec.setHeight(MathKt.roundToInt(DimensionUtils.dpToPx(18)));
                                             iconSpec.setTintColor(ColorAttrs.videoShareTint);
                                             VideoShareAction action = new VideoShareAction(buttonConfig, context, getCreationAbility());
                                             item = new MenuItem2.LocalIconItem(iconSpec, title, action, null, 8, null);
