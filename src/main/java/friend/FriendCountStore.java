@@ -15,7 +15,7 @@ public final class FriendCountStore {
     }
 
     private final String getCurrentUserId() {
-        return AccountApi.ACCOUNT_API.clearUserData().getCurUserId();
+        return AccountApi.ACCOUNT_API.getApi().getCurUserId();
     }
 
     /**

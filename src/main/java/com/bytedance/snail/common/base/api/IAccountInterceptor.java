@@ -1,6 +1,6 @@
 package com.bytedance.snail.common.base.api;
 
-import account.Interceptor;
+import intercept.Interceptor;
 
 public interface IAccountInterceptor {
     public Interceptor getInterceptorConfig();
