@@ -2,11 +2,11 @@ package app.boot.flags;
 
 import evravio.EvraVioRawFlags;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-final class EvraVioPriorityRaw extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+final class EvraVioPriorityRaw extends Lambda<Boolean> implements Function0<Boolean> {
 
     public static final EvraVioPriorityRaw INSTANCE = new EvraVioPriorityRaw();
     EvraVioPriorityRaw() {

@@ -2,11 +2,11 @@ package app.boot.flags;
 
 import evravio.EvraVioRawFlags;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-final class EvraVioOptRaw extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+final class EvraVioOptRaw extends Lambda<Boolean> implements Function0<Boolean> {
 
     public static final EvraVioOptRaw INSTANCE = new EvraVioOptRaw();
     EvraVioOptRaw() {

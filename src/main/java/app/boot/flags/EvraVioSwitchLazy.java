@@ -18,6 +18,6 @@ final class EvraVioSwitchLazy extends Lambda<Boolean> implements Function0<Boole
 
     @Override
     public final Boolean invoke() {
-        return Boolean.valueOf(AbSwitchUtils.getBoolean(false, EvraVioSwitchRaw.INSTANCE, 1, null));
+        return Boolean.valueOf(AbSwitchUtils.getBoolean(false, EvraVioSwitchRaw.INSTANCE));
     }
 }

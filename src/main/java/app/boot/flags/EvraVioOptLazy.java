@@ -18,6 +18,6 @@ final class EvraVioOptLazy extends Lambda<Boolean> implements Function0<Boolean>
 
     @Override
     public final Boolean invoke() {
-        return Boolean.valueOf(AbSwitchUtils.getBoolean(false, EvraVioOptRaw.INSTANCE, 1, null));
+        return Boolean.valueOf(AbSwitchUtils.getBoolean(false, EvraVioOptRaw.INSTANCE));
     }
 }

@@ -19,6 +19,6 @@ final class EvraVioPriorityLazy extends Lambda<Boolean> implements Function0<Boo
 
     @Override
     public final Boolean invoke() {
-        return Boolean.valueOf(AbSwitchUtils.getBoolean(false, EvraVioPriorityRaw.INSTANCE, 1, null));
+        return Boolean.valueOf(AbSwitchUtils.getBoolean(false, EvraVioPriorityRaw.INSTANCE));
     }
 }

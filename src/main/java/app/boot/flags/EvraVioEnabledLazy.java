@@ -19,6 +19,6 @@ final class EvraVioEnabledLazy extends Lambda<Boolean> implements Function0<Bool
 
     @Override
     public final Boolean invoke() {
-        return Boolean.valueOf(AbSwitchUtils.getBoolean(false, EvraVioEnabledRaw.INSTANCE, 1, null));
+        return Boolean.valueOf(AbSwitchUtils.getBoolean(false, EvraVioEnabledRaw.INSTANCE));
     }
 }
