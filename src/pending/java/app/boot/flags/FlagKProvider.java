@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import scene.TraceReporter;
+import strategy.TraceReporter;
 
 final class FlagKProvider extends Lambda<Boolean> implements Function0<Boolean> {
 

@@ -2,7 +2,7 @@ package app.boot.flags;
 
 import app.config.flags.ThreadPriorityFlags;
 import app.newuser.NewUserThreadPriorityOpt;
-import app.trace.TraceReporter;
+import strategy.TraceReporter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 

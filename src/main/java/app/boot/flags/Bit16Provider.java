@@ -1,6 +1,6 @@
 package app.boot.flags;
 
-import app.trace.TraceReporter;
+import strategy.TraceReporter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

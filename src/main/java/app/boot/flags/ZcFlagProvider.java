@@ -1,7 +1,7 @@
 package app.boot.flags;
 
 import app.evravio.PushStartTaskFlags;
-import app.trace.TraceReporter;
+import strategy.TraceReporter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
