@@ -1,6 +1,6 @@
 package com.bytedance.snail.feed.api;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -9,12 +9,12 @@ import service.locator.ServiceLocator;
 /**
  * Zero-argument function that looks up the FeedApi implementation through the ServiceLocator.
  */
-final class FeedApiLoader extends Lambda<FeedApi> implements NoArgFunction<FeedApi> {
+final class FeedApiLoader extends Lambda<FeedApi> implements Function0<FeedApi> {
 
   public static final FeedApiLoader INSTANCE = new FeedApiLoader();
 
   FeedApiLoader() {
-    // Arity 0, matching NoArgFunction.
+    // Arity 0, matching Function0.
     super(0);
   }
 

@@ -5,7 +5,7 @@ import app.ui.state.WebViewCallback;
 import coroutines.internal.Continuation;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import moments.MomentListResponse;
+import feedbean.MomentListResponse;
 
 public interface FeedApi {
 
