@@ -176,7 +176,7 @@ public final class OnboardingState {
      */
     private final Keva getRepo() {
         Keva repo = null;
-        if (AccountApi.ACCOUNT_API.clearUserData().isLogin()) {
+        if (AccountApi.ACCOUNT_API.getApi().isLogin()) {
             repo = UserKevaProvider.instance.getRepo("login_station_process");
         }
 
@@ -190,7 +190,7 @@ public final class OnboardingState {
      */
     public final boolean isFinishEditProfileProcess() {
         final boolean hasBasicProfileInfo =
-            UserExtKt.toUserInfo(AccountApi.ACCOUNT_API.clearUserData().getCurUser()).hasBasicProfileInfo();
+            UserExtKt.toUserInfo(AccountApi.ACCOUNT_API.getApi().getCurUser()).hasBoldPhotoAndNickname();
         boolean finished = true;
         // Forcing the edit-profile step for tests always reports the process as unfinished
         if (!hasBasicProfileInfo && !this.getEditProfileFinished() && this.getOnBoardingStepCompat() <= 1
