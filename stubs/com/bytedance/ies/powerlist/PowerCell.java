@@ -2,6 +2,7 @@
 // list builds a cell with its no-argument constructor, asks it for its view (y1 -> onCreateView ->
 // the layout of i1/getLayoutId), then binds items to it (s1 -> onBind). The cell is a lifecycle
 // owner that is started while its view is attached, and keeps its own view models.
+// Binding goes s1 -> onBind -> onBindItem, so a cell overrides whichever name it uses.
 package com.bytedance.ies.powerlist;
 
 import android.content.Context;
@@ -70,6 +71,10 @@ public abstract class PowerCell<T extends DiffItem> implements LifecycleOwner {
     // ---- binding ----
 
     public void onBind(T t) {
+        onBindItem(t);
+    }
+
+    public void onBindItem(T t) {
     }
 
     public void s1(T t) {
