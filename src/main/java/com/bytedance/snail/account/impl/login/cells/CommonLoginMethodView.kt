@@ -1,7 +1,7 @@
 package com.bytedance.snail.account.impl.login.cells
 
-import accountbinding.CommonLoginMethodBinding
 import accountres.AvatarStyle
+import accountres.configure
 import accountres.ColorResources
 import res.StringResources
 import android.content.Context
@@ -10,7 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.compat.CompatHelper
-import dimension.DimensionUtils
+import util.DimensionUtils
+import com.bytedance.snail.account.impl.databinding.AccountCommonLoginMethodBinding
 import app.drawable.BackgroundBuilder
 import kotlin.math.roundToInt
 
@@ -23,8 +24,8 @@ class CommonLoginMethodView(
      * Inflated with no parent so it can be added in init below with match-parent width and
      * wrap-content height.
      */
-    val binding: CommonLoginMethodBinding =
-        CommonLoginMethodBinding.inflate(CompatHelper.safeLayoutInflater(context))
+    val binding: AccountCommonLoginMethodBinding =
+        AccountCommonLoginMethodBinding.inflate(CompatHelper.getSafeLayoutInflater(context))
 
     init {
         addView(binding.root, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
