@@ -13,11 +13,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 final class ManualRefreshReference extends FunctionReferenceImpl implements NoArgFunction  {
     ManualRefreshReference(Object receiver) {
-        super(0, receiver, FeedEmptyVM.class, "manualListRefresh", "manualListRefresh()V", 0);
+        super(0, receiver, FeedEmptyVM.class, "refreshTimestamp", "refreshTimestamp()V", 0);
     }
 
     public final void refreshFeedList() {
-        ((FeedEmptyVM) this.receiver).manualListRefresh();
+        ((FeedEmptyVM) this.receiver).refreshTimestamp();
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ComponentResponse extends BaseResponse2 {
     private CommonInfo common;
 
     public ComponentResponse() {
-        super(0, null, null, 7, null);
+        super();
     }
 
     /**
