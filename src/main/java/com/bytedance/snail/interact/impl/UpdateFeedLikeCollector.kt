@@ -15,14 +15,14 @@ class UpdateFeedLikeCollector(
         val like = when {
             value == null -> null
             // On failure the status reverts; a requested 1 emits 0.
-            value.exception != null -> LikeEvent(feedId, 1 - likeStatus, true).stamped()
+            value.exception != null -> LikeEvent(feedId, 1 - likeStatus, true).copy()
             else -> {
                 val data = value.data as? Int
                 data?.let {
                     // Data 1 confirms the requested status; any other Int emits the opposite.
                     // Non-Int data emits nothing.
                     val status = if (it == 1) likeStatus else 1 - likeStatus
-                    LikeEvent(feedId, status, value.type != CachePolicy.Optimistic).stamped()
+                    LikeEvent(feedId, status, value.type != CachePolicy.Optimistic).copy()
                 }
             }
         }
