@@ -1,6 +1,6 @@
 package app.guard2;
 
-import dialog.DialogConfig;
+import config.DialogConfig;
 
 import android.app.Activity;
 
