@@ -16,6 +16,6 @@ public final class FeedEmptyChunk extends PowerFragmentBase {
         registerCells(FeedEmptyCell.class);
         // Replaces the page contents with exactly one FeedEmptyItem, so after creation the chunk
         // shows a single empty-state cell.
-        ObservableList.replaceAll(getPageEvents(), CollectionsKt.arrayListOf(new FeedEmptyItem[]{new FeedEmptyItem(0L, 1, null)}), null, 2, null);
+        ObservableList.replaceAll$default(getPageEvents(), CollectionsKt.arrayListOf(new FeedEmptyItem[]{new FeedEmptyItem(0L, 1, null)}), null, 2, null);
     }
 }
