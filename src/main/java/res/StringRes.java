@@ -16,4 +16,8 @@ public final class StringRes {
     public static final int SEND_STREAK_HINT = R.string.im_send_streak_hint;
     public static final int RECEIVE_STREAK_BACK_HINT = R.string.im_receive_streak_back_hint;
     public static final int SEND_STREAK_BACK_HINT = R.string.im_send_streak_back_hint;
+
+    /** Permission dialogs: the button that opens the app's settings, and the one that declines. */
+    public static final int cameraSettingsCta = R.string.snail_camera_settings_cta;
+    public static final int cameraDontAllowCta = R.string.snail_camera_dontAllow_cta;
 }

@@ -2,11 +2,17 @@ package app.permission2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.Settings;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import permissionhandler.PermissionHandler;
 import permissionstore.PermissionCache;
 
 /**
@@ -44,5 +50,31 @@ public final class PermissionUtils {
     /** Whether the settings-screen handlers are registered. */
     public boolean isHandlerEnabled() {
         return true;
+    }
+
+    /** Whether the app may manage all files (API 30+), or else write external storage. */
+    public boolean hasManageStorage(Context context) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            return Environment.isExternalStorageManager();
+        }
+        return isGranted(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+    /**
+     * Opens the settings screen where the user can grant permission: the special screen of a
+     * permission that has one (PermissionRegistry), else the app's details page.
+     */
+    public void openSettings(Activity activity, String permission) {
+        PermissionHandler handler = PermissionRegistry.INSTANCE.getHandler(permission);
+        Intent intent = handler != null ? handler.createSettingsIntent(activity) : null;
+        if (intent == null) {
+            intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    Uri.fromParts("package", activity.getPackageName(), null));
+        }
+        try {
+            activity.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Settings.ACTION_SETTINGS));
+        }
     }
 }

@@ -28,4 +28,9 @@ public final class ActivityKt {
     public static final boolean isInPictureInPicture(Activity activity) {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && activity.isInPictureInPictureMode();
     }
+
+    /** The activity's content view (android.R.id.content), or null before it has one. */
+    public static final android.view.View getRootView(Activity activity) {
+        return activity == null ? null : activity.findViewById(android.R.id.content);
+    }
 }

@@ -11,11 +11,11 @@ import ui.actiongroup.DialogAction;
 import ui.actiongroup.TextActionGroup;
 import ui.actiongroup.TextActionGroupKt;
 import dialog.AppDialog;
-import dialog.FetchLogger;
-import ext.ActivityExt;
+import dialog.DialogBuilder;
+import app.ui.ActivityKt;
 import app.permission2.PermissionCallback;
 import app.permission2.PermissionManager;
-import permissionresult.PermissionResult;
+import result.PermissionResult;
 import res.StringRes;
 
 import kotlin.Unit;
@@ -41,13 +41,13 @@ public final class PermissionUtils {
         Intrinsics.checkNotNullParameter(context, "context");
         // From API 30 this returns true without consulting the helper. Only older versions check
         // manage-storage access.
-        return Build.VERSION.SDK_INT >= 30 || permissionkit.PermissionUtils.instance.hasManageStorage(context);
+        return Build.VERSION.SDK_INT >= 30 || app.permission2.PermissionUtils.instance.hasManageStorage(context);
     }
 
     public final boolean hasPermission(Context context, String permission) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(permission, "permission");
-        return permissionkit.PermissionUtils.instance.hasPermission(context, permission);
+        return app.permission2.PermissionUtils.instance.hasPermission(context, permission);
     }
 
     public final boolean hasImagePermission(FragmentActivity activity) {
@@ -57,12 +57,12 @@ public final class PermissionUtils {
         // On API 34+ either full or user-selected access counts. hasReadMediaPermission, by
         // contrast, requires READ_MEDIA_IMAGES.
         if (sdkInt >= 34) {
-            permissionkit.PermissionUtils helper = permissionkit.PermissionUtils.instance;
+            app.permission2.PermissionUtils helper = app.permission2.PermissionUtils.instance;
             granted = helper.hasPermission(activity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") || helper.hasPermission(activity, "android.permission.READ_MEDIA_IMAGES");
         } else if (sdkInt == 33) {
-            granted = permissionkit.PermissionUtils.instance.hasPermission(activity, "android.permission.READ_MEDIA_IMAGES");
+            granted = app.permission2.PermissionUtils.instance.hasPermission(activity, "android.permission.READ_MEDIA_IMAGES");
         } else {
-            granted = permissionkit.PermissionUtils.instance.hasPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
+            granted = app.permission2.PermissionUtils.instance.hasPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
         }
         return granted;
     }
@@ -77,7 +77,7 @@ public final class PermissionUtils {
         Intrinsics.checkNotNullParameter(onDeny, "onDeny");
         // onDeny receives TRUE when the denial is permanent and FALSE when only this request was
         // refused.
-        PermissionManager.companion.getBuilder(activity)
+        PermissionManager.Companion.withoutCert(activity)
                 .withPermissions("android.permission.CAMERA")
                 .request(new CameraPermissionCallback(onSuccess, onDeny, "android.permission.CAMERA"));
     }
@@ -107,7 +107,7 @@ public final class PermissionUtils {
         if (sdkInt < 34) {
             partial = false;
         } else {
-            permissionkit.PermissionUtils helper = permissionkit.PermissionUtils.instance;
+            app.permission2.PermissionUtils helper = app.permission2.PermissionUtils.instance;
             partial = helper.hasPermission(activity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") && !helper.hasPermission(activity, "android.permission.READ_MEDIA_IMAGES");
         }
 
@@ -120,7 +120,7 @@ public final class PermissionUtils {
         // READ_MEDIA_IMAGES is checked before user-selected, so holding both reports FULL_ACCESS.
         // GO_SETTING is never returned here.
         if (sdkInt >= 34) {
-            permissionkit.PermissionUtils helper = permissionkit.PermissionUtils.instance;
+            app.permission2.PermissionUtils helper = app.permission2.PermissionUtils.instance;
             if (helper.hasPermission(activity, "android.permission.READ_MEDIA_IMAGES")) {
                 return AccessLevel.FULL_ACCESS;
             }
@@ -128,10 +128,10 @@ public final class PermissionUtils {
                 return AccessLevel.PART_ACCESS;
             }
         } else if (sdkInt == 33) {
-            if (permissionkit.PermissionUtils.instance.hasPermission(activity, "android.permission.READ_MEDIA_IMAGES")) {
+            if (app.permission2.PermissionUtils.instance.hasPermission(activity, "android.permission.READ_MEDIA_IMAGES")) {
                 return AccessLevel.FULL_ACCESS;
             }
-        } else if (permissionkit.PermissionUtils.instance.hasPermission(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+        } else if (app.permission2.PermissionUtils.instance.hasPermission(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
             return AccessLevel.FULL_ACCESS;
         }
 
@@ -144,7 +144,7 @@ public final class PermissionUtils {
         // Example: API 32 checks READ_EXTERNAL_STORAGE, while API 33 and 34 check
         // READ_MEDIA_IMAGES. Partial access on API 34 therefore reads as false here.
         String permission = sdkInt < 34 && sdkInt != 33 ? "android.permission.READ_EXTERNAL_STORAGE" : "android.permission.READ_MEDIA_IMAGES";
-        return permissionkit.PermissionUtils.instance.hasPermission(activity, permission);
+        return app.permission2.PermissionUtils.instance.hasPermission(activity, permission);
     }
 
     public final void requestMediaPermissions(
@@ -155,7 +155,7 @@ public final class PermissionUtils {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         // onDeny is not null-checked here; MediaPermissionCallback accepts a null deny handler.
-        PermissionManager.companion.getBuilder(activity)
+        PermissionManager.Companion.withoutCert(activity)
                 .withPermissions(this.getMediaPermissions())
                 .request(new MediaPermissionCallback(activity, onSuccess, onDeny));
     }
@@ -196,7 +196,7 @@ public final class PermissionUtils {
         } else {
             // onDeny is optional. A no-op stands in so that WriteStorageCallback never holds null.
             Function1 finalOnDeny = onDeny != null ? onDeny : NoOpWriteCallback.INSTANCE;
-            PermissionManager.companion.getBuilder(activity)
+            PermissionManager.Companion.withoutCert(activity)
                     .withPermissions("android.permission.WRITE_EXTERNAL_STORAGE")
                     .request(new WriteStorageCallback(onSuccess, finalOnDeny));
         }
@@ -226,7 +226,7 @@ public final class PermissionUtils {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Below API 29 this reports true without checking, which matches requestMediaLocation
         // skipping the request there.
-        return Build.VERSION.SDK_INT < 29 || permissionkit.PermissionUtils.instance.hasPermission(activity, "android.permission.ACCESS_MEDIA_LOCATION");
+        return Build.VERSION.SDK_INT < 29 || app.permission2.PermissionUtils.instance.hasPermission(activity, "android.permission.ACCESS_MEDIA_LOCATION");
     }
 
     public final void requestMediaLocation(
@@ -243,7 +243,7 @@ public final class PermissionUtils {
             // onDeny is optional. A no-op stands in so that MediaLocationCallback never holds
             // null.
             Function1 finalOnDeny = onDeny != null ? onDeny : NoOpBooleanCallback.INSTANCE;
-            PermissionManager.companion.getBuilder(activity)
+            PermissionManager.Companion.withoutCert(activity)
                     .withPermissions("android.permission.ACCESS_MEDIA_LOCATION")
                     .request(new MediaLocationCallback(onSuccess, finalOnDeny));
         }
@@ -285,7 +285,7 @@ public final class PermissionUtils {
         Intrinsics.checkNotNullParameter(onCancelled,"onCancelled");
 
         // onCancelled is wired both to the accent button and to the dialog's dismiss listener.
-        TextActionGroupKt.textActionGroup(new FetchLogger(activity).setTitle(title).setMessage(description).setCancelable(true),
+        TextActionGroupKt.textActionGroup(new DialogBuilder(activity).setTitle(title).setMessage(description).setCancelable(true),
                 new SettingsDialogAction(activity,permission,onGoToSettings,onCancelled)).setOnDismissListener(
                         new DialogDismissCallback(onCancelled))
                 .create().show();
@@ -353,7 +353,7 @@ public final class PermissionUtils {
         public final void onOpenSettings(DialogAction it) {
             Intrinsics.checkNotNullParameter(it, "it");
             it.setDismiss(true);
-            permissionkit.PermissionUtils.instance.openSettings(this.activity, this.permission);
+            app.permission2.PermissionUtils.instance.openSettings(this.activity, this.permission);
             this.onGoToSettings.invoke();
         }
 
@@ -435,7 +435,7 @@ public final class PermissionUtils {
 
         public final void onGranted() {
             this.onCameraSuccess.invoke();
-            View rootView = ActivityExt.getRootView(this.activity);
+            View rootView = ActivityKt.getRootView(this.activity);
             if (rootView != null) {
                 // The album step is posted 200 ms later on the root view, so it runs after this
                 // callback has returned. With no root view, the album is never requested.
@@ -497,7 +497,7 @@ public final class PermissionUtils {
         public final void onDenied(boolean permanentlyDenied) {
             // permanentlyDenied is TRUE only for DENIED_PERMANENT from CameraPermissionCallback.
             this.onCameraDeny.invoke(permanentlyDenied);
-            View rootView = ActivityExt.getRootView(this.activity);
+            View rootView = ActivityKt.getRootView(this.activity);
             // Same chaining as on grant. The caller's deny handler has already run with the flag
             // by this point.
             if (rootView != null) {
