@@ -36,7 +36,6 @@ import exposurekeys.ExposureTagKeys;
 import exposuretags.ExposureTagProvider;
 
 
-import pixels.PixelUtils;
 
 import tokens.DesignTokens;
 
@@ -132,7 +131,7 @@ public final class SelvirioPanelAdapter extends RecyclerView.Adapter<SelvirioPan
             }
             // The image is decoded at 42 dp square with ARGB_8888, then placed into the 60 dp item
             // view.
-            IMLightenExtKt.withCacheChoice(imageRequestBuilder, StickerType.STABLE_STICKER).resize(PixelUtils.dpToPx(DimensionUtils.dp(42)), PixelUtils.dpToPx(DimensionUtils.dp(42))).tag("SelvirioViewHolder").bitmapConfig(Bitmap.Config.ARGB_8888).into(this.imageView).submit();
+            IMLightenExtKt.withCacheChoice(imageRequestBuilder, StickerType.STABLE_STICKER).resize(DimensionUtils.roundToInt(DimensionUtils.dp(42)), DimensionUtils.roundToInt(DimensionUtils.dp(42))).tag("SelvirioViewHolder").bitmapConfig(Bitmap.Config.ARGB_8888).into(this.imageView).submit();
         }
     }
 

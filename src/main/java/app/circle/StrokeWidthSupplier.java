@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import pixels.PixelUtils;
 
 final class StrokeWidthSupplier extends Lambda<Float> implements Function0<Float> {
 
@@ -19,6 +18,6 @@ final class StrokeWidthSupplier extends Lambda<Float> implements Function0<Float
     @Override
     public final Float invoke() {
         // Converts 2 dp to pixels. It runs only when the lazy value is first read.
-        return (float) PixelUtils.dpToPx(DimensionUtils.dp(2));
+        return (float) DimensionUtils.roundToInt(DimensionUtils.dp(2));
     }
 }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import util.DimensionUtils;
 
-import pixels.PixelUtils;
 
 /**
  * Adds a fixed 4 dp gap on one side of each item, and on both sides of the last item. itemCount is
@@ -24,7 +23,7 @@ final class SpacingDecoration extends RecyclerView.ItemDecoration {
     public SpacingDecoration(int itemCount, boolean spaceOnRight) {
         this.itemCount = itemCount;
         this.spaceOnRight = spaceOnRight;
-        this.spacing = PixelUtils.dpToPx(DimensionUtils.dp(4));
+        this.spacing = DimensionUtils.roundToInt(DimensionUtils.dp(4));
     }
 
     @Override
