@@ -11,13 +11,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 final class ExceptionEventGetter extends MutablePropertyReference1Impl {
     @Override
     public Object get(Object receiver) {
-        return ((LoginFragment.LoginState) receiver).getExceptionEvent();
+        return ((LoginFragment.LoginVMState) receiver).getExceptionEvent();
     }
 
     public static final ExceptionEventGetter INSTANCE;
 
     ExceptionEventGetter() {
-        super(LoginFragment.LoginState.class, "exceptionEvent", "getExceptionEvent()Lcom/bytedance/assem/arch/extensions/AssemEvent;", 0);
+        super(LoginFragment.LoginVMState.class, "exceptionEvent", "getExceptionEvent()Lassem/vm/EventWrapper;", 0);
     }
 
     static {

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 final class LoadingPageDataGetter extends PropertyReference1Impl {
     @Override
     public Object get(Object receiver) {
-        return ((LoginFragment.LoginState) receiver).getLoadingPageData();
+        return ((LoginFragment.LoginVMState) receiver).getLoadingPageData();
     }
 
     public static final LoadingPageDataGetter INSTANCE;
 
     LoadingPageDataGetter() {
-        super(LoginFragment.LoginState.class, "loadingPageData", "getLoadingPageData()Lcom/bytedance/assem/arch/extensions/Async;", 0);
+        super(LoginFragment.LoginVMState.class, "loadingPageData", "getLoadingPageData()Lapp/webview3/Async;", 0);
     }
 
     static {

@@ -296,11 +296,11 @@ public final class LoginAssemFragment extends BindingContentAssem<AccountImLogin
      */
     private final void restoreLoginMethods() {
         if (this.getCommonLoginButton().getVisibility() == View.VISIBLE) {
-            this.getCommonLoginButton().onLoading();
+            this.getCommonLoginButton().showLoading();
         }
 
         if (this.getQuickLoginButton().getVisibility() == View.VISIBLE) {
-            this.getQuickLoginButton().onLoading();
+            this.getQuickLoginButton().showLoading();
         }
 
     }
@@ -308,7 +308,7 @@ public final class LoginAssemFragment extends BindingContentAssem<AccountImLogin
     /**
      * A non-null state means quick login is offered, so the quick button shows and the common one
      * is GONE; null gives the reverse. Only the shown button gets a new click listener. Afterwards
-     * the shown button gets onLoaded, which ends the loading look set by restoreLoginMethods.
+     * the shown button gets hideLoading, which ends the loading look set by restoreLoginMethods.
      */
     private final void updateLoginMethodState(LoginFlowState state) {
         boolean hasToken = state != null;
@@ -328,9 +328,9 @@ public final class LoginAssemFragment extends BindingContentAssem<AccountImLogin
         }
 
         if (this.getCommonLoginButton().getVisibility() == View.VISIBLE) {
-            this.getCommonLoginButton().onLoaded();
+            this.getCommonLoginButton().hideLoading();
         } else if (this.getQuickLoginButton().getVisibility() == View.VISIBLE) {
-            this.getQuickLoginButton().onLoaded();
+            this.getQuickLoginButton().hideLoading();
         }
 
     }
@@ -401,7 +401,7 @@ public final class LoginAssemFragment extends BindingContentAssem<AccountImLogin
 
         public final void handle(ActionDialog it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            ((LoginFragment.LoginState) LoginAssemFragment.this.getLoginViewModel().getState()).setShowAddAppLinkEvent(new EventWrapper<>(Boolean.FALSE));
+            ((LoginFragment.LoginVMState) LoginAssemFragment.this.getLoginViewModel().getState()).setShowAddAppLinkEvent(new EventWrapper<>(Boolean.FALSE));
         }
 
         @Override
@@ -500,7 +500,7 @@ public final class LoginAssemFragment extends BindingContentAssem<AccountImLogin
             Intrinsics.checkNotNullParameter($this$selectSubscribe, "$this$selectSubscribe");
             Intrinsics.checkNotNullParameter(it, "it");
             if (Intrinsics.areEqual(it.getContent(), Boolean.TRUE)) {
-                ((LoginFragment.LoginState) LoginAssemFragment.this.getLoginViewModel().getState()).setReBackLogoutStateEvent(new EventWrapper<>(Boolean.FALSE));
+                ((LoginFragment.LoginVMState) LoginAssemFragment.this.getLoginViewModel().getState()).setReBackLogoutStateEvent(new EventWrapper<>(Boolean.FALSE));
                 LoginAssemFragment.onShowCommonLogin(LoginAssemFragment.this);
             }
 

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 final class ReBackLogoutStateEventGetter extends MutablePropertyReference1Impl {
     @Override
     public Object get(Object receiver) {
-        return ((LoginFragment.LoginState) receiver).getReBackLogoutStateEvent();
+        return ((LoginFragment.LoginVMState) receiver).getReBackLogoutStateEvent();
     }
 
     public static final ReBackLogoutStateEventGetter INSTANCE;
 
     ReBackLogoutStateEventGetter() {
-        super(LoginFragment.LoginState.class, "reBackLogoutStateEvent", "getReBackLogoutStateEvent()Lcom/bytedance/assem/arch/extensions/AssemEvent;", 0);
+        super(LoginFragment.LoginVMState.class, "reBackLogoutStateEvent", "getReBackLogoutStateEvent()Lassem/vm/EventWrapper;", 0);
     }
 
     static {

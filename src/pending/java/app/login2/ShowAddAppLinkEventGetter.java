@@ -11,13 +11,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 final class ShowAddAppLinkEventGetter extends MutablePropertyReference1Impl {
     @Override
     public Object get(Object receiver) {
-        return ((LoginFragment.LoginState) receiver).getShowAddAppLinkEvent();
+        return ((LoginFragment.LoginVMState) receiver).getShowAddAppLinkEvent();
     }
 
     public static final ShowAddAppLinkEventGetter INSTANCE;
 
     ShowAddAppLinkEventGetter() {
-        super(LoginFragment.LoginState.class, "showAddAppLinkEvent", "getShowAddAppLinkEvent()Lcom/bytedance/assem/arch/extensions/AssemEvent;", 0);
+        super(LoginFragment.LoginVMState.class, "showAddAppLinkEvent", "getShowAddAppLinkEvent()Lassem/vm/EventWrapper;", 0);
     }
 
     static {
