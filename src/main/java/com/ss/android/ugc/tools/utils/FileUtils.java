@@ -66,4 +66,24 @@ public final class FileUtils {
         }
         return file.delete() || !file.exists();
     }
+
+    /**
+     * Copies the file at sourcePath into dir under fileName and tells the media scanner about the
+     * copy (mimeType, or video/mp4 / image/jpeg by isVideo). Returns the copy's path, or null when
+     * dir or fileName is missing, the source is not a file, or the copy fails.
+     */
+    public static String resolveImageFile(android.content.Context context, String dir, String sourcePath,
+            String fileName, boolean isVideo, String mimeType) {
+        if (dir == null || fileName == null || fileName.isEmpty() || !isValidPath(sourcePath)) {
+            return null;
+        }
+        ensureDir(dir, false);
+        String dest = new File(dir, fileName).getAbsolutePath();
+        if (!copyFile(sourcePath, dest)) {
+            return null;
+        }
+        String type = mimeType != null ? mimeType : (isVideo ? "video/mp4" : "image/jpeg");
+        android.media.MediaScannerConnection.scanFile(context, new String[] {dest}, new String[] {type}, null);
+        return dest;
+    }
 }
