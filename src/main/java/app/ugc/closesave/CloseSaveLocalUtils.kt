@@ -170,7 +170,7 @@ object CloseSaveLocalUtils {
             // The source file is tagged in place before it is passed to the resolver.
             writeUserComment(localFile)
             val descPath = buildFileName(saveVideo)
-            Logger2.logInfo(
+            Logger2.info(
                 "CloseFriends.download",
                 "save async: localFile = $localFile, descPath = $descPath"
             )
@@ -317,9 +317,9 @@ object CloseSaveLocalUtils {
                 }
             }
         } catch (e: JSONException) {
-            Logger2.logError(e)
+            Logger2.exception(e)
         } catch (e: IOException) {
-            Logger2.logError(e)
+            Logger2.exception(e)
         }
     }
 }
