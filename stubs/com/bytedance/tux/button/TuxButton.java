@@ -4,9 +4,11 @@ package com.bytedance.tux.button;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.widget.TextViewCompat;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -52,6 +54,23 @@ public class TuxButton extends AppCompatButton {
 
     public void setButtonStartIcon(int iconRes) {
         setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
+    }
+
+    /** Whether the kit's default button look applies; subclasses that style themselves say no. */
+    protected boolean useDefaultStyle() {
+        return true;
+    }
+
+    /** Lets the label shrink to fit the button (down to setMinTextSizePx). */
+    public void setAutoSizeEnabled(boolean enabled) {
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(this,
+                enabled ? TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM : TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
+    }
+
+    /** The smallest size, in px, that auto-size may shrink the label to. */
+    public void setMinTextSizePx(int minPx) {
+        int max = Math.max(minPx, Math.round(getTextSize()));
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, minPx, max, 1, TypedValue.COMPLEX_UNIT_PX);
     }
 
     public boolean isLoading() {

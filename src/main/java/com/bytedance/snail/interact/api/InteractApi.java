@@ -33,7 +33,6 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.SharedFlow;
 
 import relation.RelationChangeEvent;
-import relation.RelationObserveEvent;
 import relation.RelationStateEvent;
 
 import api.response.CursorListResponse;
@@ -77,7 +76,7 @@ public interface InteractApi {
 
     void openUrl(Context context, String url);
 
-    SharedFlow<RelationObserveEvent> observeUserStatus();
+    SharedFlow<RelationChangeEvent> observeUserStatus();
 
     /**
      * Each method taking a Continuation is a suspending call. Its Object return value is either

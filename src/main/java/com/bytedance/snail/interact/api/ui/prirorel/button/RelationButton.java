@@ -10,7 +10,7 @@ import com.bytedance.snail.interact.api.InteractApi;
 import com.bytedance.tux.button.TuxButton;
 
 import app.event.EventCallback;
-import relation.ReportConfig;
+import app.report.ReportConfig;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
