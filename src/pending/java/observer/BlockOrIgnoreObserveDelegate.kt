@@ -10,8 +10,8 @@ import friend.list.BaseFriendListState
 import friendrequest.UserItem
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import relation.SyncCallback
-import relation.SyncEvent
+import relationmodel.SyncCallback
+import relation.RelationStateEvent
 import service.locator.ServiceLocator
 
 /**
@@ -66,9 +66,9 @@ class BlockOrIgnoreObserveDelegate(private val vm: AssemViewModel<out BaseFriend
 
     private inner class IgnoreStateCollector(
         private val ignoreType: SyncCallback
-    ) : FlowCollector<SyncEvent> {
+    ) : FlowCollector<RelationStateEvent> {
 
-        override suspend fun emit(value: SyncEvent) {
+        override suspend fun emit(value: RelationStateEvent) {
             if (value.type != ignoreType) return
 
             for (item in vm.state.savedItems) {

@@ -4,9 +4,9 @@ import app.ext.isNotFalse
 import app.flow2.FlowSource
 import com.bytedance.snail.account.api.AccountApi
 import com.bytedance.snail.interact.api.InteractApi
-import interactevent.RelationChangeEvent
-import interactevent.SyncCallback
-import interactevent.SyncEvent
+import relation.RelationChangeEvent
+import relationmodel.SyncCallback
+import relation.RelationStateEvent
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -108,7 +108,7 @@ class RelationListLatestDataProvider : FlowSource<RelationSnapshot?> {
         }
     }
 
-    private fun SyncEvent.toRemoveAction(): RemoveAction? {
+    private fun RelationStateEvent.toRemoveAction(): RemoveAction? {
         return when (callback) {
             SyncCallback.IGNORE_SUGGEST -> RemoveAction.REMOVE_SUGGEST
             SyncCallback.IGNORE_FRIEND_REQUEST -> RemoveAction.REMOVE_FRIEND_REQUEST

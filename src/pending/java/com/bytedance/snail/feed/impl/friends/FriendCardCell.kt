@@ -32,7 +32,7 @@ import logicassem.fragmentLogicOwner
 import app.albedor.PageStateStrategy
 import app.albedor.PageTracker
 import relation.RelationAction
-import relation.ReportConfig
+import app.report.ReportConfig
 import relation.SyncCallback
 import userext.booleanToInt
 import userext.hasSnailAccountUser

@@ -38,7 +38,7 @@ import host.findHostFragment
 import image.bindAvatar
 import logic.activityLogicHost
 import logic.fragmentLogicHost
-import relation.ReportConfig
+import app.report.ReportConfig
 import relation.ReportEnterFrom
 import resources.R
 import searchmodel.SearchItem

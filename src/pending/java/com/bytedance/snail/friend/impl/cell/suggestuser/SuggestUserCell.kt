@@ -32,7 +32,7 @@ import friendrequest.SuggestUserItem
 import friendrequest.SuggestUserItemPayload
 import image.loadAvatar
 import lifecycleext.asFragment
-import relation.ReportConfig
+import app.report.ReportConfig
 import relation.ReportType
 import relation.SyncCallback
 import app.subscribe.VMScope

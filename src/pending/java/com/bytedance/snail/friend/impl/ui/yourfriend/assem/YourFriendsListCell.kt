@@ -30,7 +30,7 @@ import image.bindAvatar
 import logic.activityLogicContainer
 import logic.fragmentLogicContainer
 import relation.FriendType
-import relation.ReportConfig
+import app.report.ReportConfig
 import res.R
 import store.Assem
 import viewext.resolveViewFlag
