@@ -48,7 +48,7 @@ class TextConfig: Serializable {
         return this.text.takeUnless { it.isNullOrEmpty() } ?:
         this.starlingKey.takeUnless { it.isNullOrEmpty() }?.let {
             try {
-                val context = AppContext.context
+                val context = AppContext.getContext()
                 val resId = context.resources.getIdentifier(it, "string", context.packageName)
                 // getIdentifier returns 0 when no string resource has this name.
                 if (resId == 0){
