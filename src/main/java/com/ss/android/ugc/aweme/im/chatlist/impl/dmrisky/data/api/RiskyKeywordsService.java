@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.chatlist.impl.dmrisky.data.api;
 
-import b60.h_2;
+import retrofit2.http.GET;
 
 import keywords.RiskyKeywordsResponse;
 
@@ -10,6 +10,6 @@ public interface RiskyKeywordsService {
     /**
      * Relative path. The response comes back through the continuation argument.
      */
-    @h_2("im/filter/get_keywords")
+    @GET("im/filter/get_keywords")
     Object getRiskyKeywords(Continuation<? super RiskyKeywordsResponse> continuation);
 }
