@@ -202,7 +202,7 @@ public final class TitleBarHintAnimator {
       if (hintIsEmpty) {
          this.hideHint();
       } else {
-         hintText = isArabic ? new BidiString.BidiStringBuilder().append(text).build() : text;
+         hintText = isArabic ? new Bidi.BidiStringBuilder().append(text).build() : text;
          // When the hint is gone, the text is set without the switch animation and the show
          // transition reveals it. A visible hint instead plays the in and out animations.
          boolean initialHint = this.hintSwitcher.getVisibility() == 8;
@@ -225,7 +225,7 @@ public final class TitleBarHintAnimator {
       if (hintIsEmpty) {
          this.hintSwitcher.setVisibility(8);
       } else {
-         BidiString hintText = new BidiString.BidiStringBuilder().append(text).build();
+         BidiString hintText = new Bidi.BidiStringBuilder().append(text).build();
          this.hintSwitcher.setCurrentText(hintText);
          this.hintSwitcher.setVisibility(0);
       }
