@@ -172,6 +172,16 @@ public class IMUser extends IMContact {
         this.shareStatus = shareStatus;
     }
 
+    private IMUserBizInfo imUserBizInfo;
+
+    public IMUserBizInfo getImUserBizInfo() {
+        return imUserBizInfo;
+    }
+
+    public void setImUserBizInfo(IMUserBizInfo imUserBizInfo) {
+        this.imUserBizInfo = imUserBizInfo;
+    }
+
     public String getSortWeight() {
         return sortWeight;
     }
