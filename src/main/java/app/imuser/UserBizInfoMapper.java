@@ -69,8 +69,8 @@ public final class UserBizInfoMapper {
         try {
             return JsonUtils.toJson(obj);
         } catch (Exception e) {
-            IMLog.e("IMUserBizInfoMapper", "err: " + Log.getStackTraceString(e));
-            IMLog.th(e);
+            IMLog.error("IMUserBizInfoMapper", "err: " + Log.getStackTraceString(e));
+            IMLog.reportThrowable(e);
             return null;
         }
     }
@@ -83,7 +83,7 @@ public final class UserBizInfoMapper {
         try {
             return (E) JsonUtils.fromJson(str, savedRawClazz);
         } catch (Exception e) {
-            IMLog.e("IMUserBizInfoMapper", "err: " + Log.getStackTraceString(e));
+            IMLog.error("IMUserBizInfoMapper", "err: " + Log.getStackTraceString(e));
             return null;
         }
     }
