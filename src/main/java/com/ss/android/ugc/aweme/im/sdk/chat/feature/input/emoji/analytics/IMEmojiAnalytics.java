@@ -10,11 +10,11 @@ import app.sticker.preshown.StickerCategory;
 
 import kotlin.collections.CollectionsKt;
 
-import collect.ItemCollection;
+import java.util.ArrayList;
 
 import java.util.Map;
 
-import maps.KeyValueMap;
+import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class IMEmojiAnalytics implements IIMEmojiAnalytics {
   public static final IMEmojiAnalytics INSTANCE = new IMEmojiAnalytics();
 
   // sticker ids collected for the sticker_id_list parameter
-  private static final ItemCollection<String> stickerIds = new ItemCollection<>();
+  private static final ArrayList<String> stickerIds = new ArrayList<>();
   // parameters saved by recordSessionParams for later use by sendAutoEmojiShow
   private static Map<String, String> pendingParams = null;
 
@@ -44,7 +44,7 @@ public final class IMEmojiAnalytics implements IIMEmojiAnalytics {
         (mask & 0x80) != 0 ? null : querySessionId,
         (mask & 0x100) != 0 ? null : hashedKeyword,
         (mask & 0x200) != 0 ? false : hasAiSticker,
-        (mask & 0x400) != 0 ? EventDispatcher.Companion.getDefault() : onEventV3);
+        (mask & 0x400) != 0 ? EventDispatcher.INSTANCE.getEventLogger() : onEventV3);
   }
 
   public final void sendAutoEmojiClick(
@@ -57,7 +57,7 @@ public final class IMEmojiAnalytics implements IIMEmojiAnalytics {
     Intrinsics.checkNotNullParameter(fromUserId, "fromUserId");
     Intrinsics.checkNotNullParameter(chatTypeStr, "chatTypeStr");
     Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
-    Map<String, String> m = new KeyValueMap<>();
+    Map<String, String> m = new LinkedHashMap<>();
 
     // The clicked id also joins the shared list, so sticker_id_list includes this click. For
     // example, ids "a" and then "b" produce "a,b".
@@ -95,7 +95,7 @@ public final class IMEmojiAnalytics implements IIMEmojiAnalytics {
     // Clearing comes first, so any ids collected before this session starts are dropped and never
     // reach auto_emoji_show.
     stickerIds.clear();
-    KeyValueMap<String, String> m = new KeyValueMap<>();
+    LinkedHashMap<String, String> m = new LinkedHashMap<>();
     m.put("conversation_id", conversationId);
     m.put("to_user_id", toUserId);
     m.put("from_user_id", fromUserId);
@@ -113,7 +113,7 @@ public final class IMEmojiAnalytics implements IIMEmojiAnalytics {
   public static void sendAutoEmojiShow$default(
       IMEmojiAnalytics analytics, String querySessionId, EventLogger onEventV3, int mask, Object marker) {
     analytics.sendAutoEmojiShow((mask & 1) != 0 ? null : querySessionId,
-        (mask & 2) != 0 ? EventDispatcher.Companion.getDefault() : onEventV3);
+        (mask & 2) != 0 ? EventDispatcher.INSTANCE.getEventLogger() : onEventV3);
   }
 
   /**
@@ -150,7 +150,7 @@ public final class IMEmojiAnalytics implements IIMEmojiAnalytics {
     // Bit 1 sets enterFrom to "chat". Bit 0x10 selects the default dispatcher. The other arguments
     // are always passed through.
     analytics.sendOpenStickerPopup((mask & 1) != 0 ? "chat" : enterFrom, enterMethod, stickerId, stickerType,
-        (mask & 0x10) != 0 ? EventDispatcher.Companion.getDefault() : onEventV3);
+        (mask & 0x10) != 0 ? EventDispatcher.INSTANCE.getEventLogger() : onEventV3);
   }
 
   /**
@@ -172,7 +172,7 @@ public final class IMEmojiAnalytics implements IIMEmojiAnalytics {
     Intrinsics.checkNotNullParameter(stickerId, "stickerId");
     Intrinsics.checkNotNullParameter(stickerType, "stickerType");
     Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
-    Map<String, String> m = new KeyValueMap<>();
+    Map<String, String> m = new LinkedHashMap<>();
     m.put("enter_from", enterFrom);
     m.put("enter_method", enterMethod);
     m.put("sticker_id", stickerId);
@@ -185,7 +185,7 @@ public final class IMEmojiAnalytics implements IIMEmojiAnalytics {
       EventLogger onEventV3, int mask, Object marker) {
     // Bit 1 sets enterFrom to "chat". Bit 0x10 selects the default dispatcher.
     analytics.sendClickStickerPopup((mask & 1) != 0 ? "chat" : enterFrom, stickerId, stickerType, action,
-        (mask & 0x10) != 0 ? EventDispatcher.Companion.getDefault() : onEventV3);
+        (mask & 0x10) != 0 ? EventDispatcher.INSTANCE.getEventLogger() : onEventV3);
   }
 
   /**
@@ -207,7 +207,7 @@ public final class IMEmojiAnalytics implements IIMEmojiAnalytics {
     Intrinsics.checkNotNullParameter(stickerType, "stickerType");
     Intrinsics.checkNotNullParameter(action, "action");
     Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
-    Map<String, String> m = new KeyValueMap<>();
+    Map<String, String> m = new LinkedHashMap<>();
     m.put("enter_from", enterFrom);
     m.put("sticker_id", stickerId);
     m.put("sticker_type", stickerType);
@@ -237,7 +237,7 @@ public final class IMEmojiAnalytics implements IIMEmojiAnalytics {
       IMEmojiAnalytics analytics, String stickerId, String messageType, EventLogger onEventV3, int mask, Object marker) {
     // Bits 1 and 2 make stickerId and messageType null. Bit 4 selects the default dispatcher.
     analytics.sendClickReport((mask & 1) != 0 ? null : stickerId, (mask & 2) != 0 ? null : messageType,
-        (mask & 4) != 0 ? EventDispatcher.Companion.getDefault() : onEventV3);
+        (mask & 4) != 0 ? EventDispatcher.INSTANCE.getEventLogger() : onEventV3);
   }
 
   /**
@@ -251,7 +251,7 @@ public final class IMEmojiAnalytics implements IIMEmojiAnalytics {
       String messageType,
       EventLogger onEventV3) {
     Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
-    Map<String, String> m = new KeyValueMap<>();
+    Map<String, String> m = new LinkedHashMap<>();
     // enter_from and enter_method are fixed for this event. Only the sticker fields vary.
     m.put("enter_from", "chat");
     m.put("enter_method", "sticker_pop_up");
@@ -266,7 +266,7 @@ public final class IMEmojiAnalytics implements IIMEmojiAnalytics {
     // Only bit 0x80 is checked, and it selects the default dispatcher. Every other argument is
     // always passed through.
     analytics.sendMatchedKeywordResponse(conversationId, toUserId, fromUserId, chatTypeStr, panelType, source,
-        hasStoredSticker, (mask & 0x80) != 0 ? EventDispatcher.Companion.getDefault() : onEventV3);
+        hasStoredSticker, (mask & 0x80) != 0 ? EventDispatcher.INSTANCE.getEventLogger() : onEventV3);
   }
 
   /**
@@ -296,7 +296,7 @@ public final class IMEmojiAnalytics implements IIMEmojiAnalytics {
     Intrinsics.checkNotNullParameter(panelType, "panelType");
     Intrinsics.checkNotNullParameter(source, "source");
     Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
-    Map<String, String> m = new KeyValueMap<>();
+    Map<String, String> m = new LinkedHashMap<>();
     m.put("to_user_id", toUserId);
     m.put("from_user_id", fromUserId);
     m.put("chat_type", chatTypeStr);
