@@ -107,4 +107,15 @@ public class TuxButton extends AppCompatButton {
         }
         return super.onTouchEvent(event);
     }
+
+    private int tuxFont;
+
+    /** The design kit's font token of the label (kept; the stand-in does not map it to a typeface). */
+    public void setTuxFont(int font) {
+        this.tuxFont = font;
+    }
+
+    public int getTuxFont() {
+        return tuxFont;
+    }
 }

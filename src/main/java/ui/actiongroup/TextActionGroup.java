@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat;
 
 import com.bytedance.tux.button.TuxButton;
 
-import dialog.ChatroomAlbumBtnSlotAssem;
+import dialog.AppDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 import ui.dialogbuilder.ResponseParam;
 
-import util.ActivityUtils;
+import app.ui.util.ActivityUtils;
 import util.DimensionUtils;
 
 /**
@@ -45,7 +45,7 @@ public final class TextActionGroup extends BaseActionGroup {
     }
 
     @Override // ui.dialogbuilder.AuthStatus
-    public void attach(ChatroomAlbumBtnSlotAssem chatroomAlbumBtnSlotAssem) {
+    public void attach(AppDialog chatroomAlbumBtnSlotAssem) {
         super.attach(chatroomAlbumBtnSlotAssem);
         // Only actions that already exist when attach runs get the dialog reference.
         for (DialogAction dialogAction : this.actions) {

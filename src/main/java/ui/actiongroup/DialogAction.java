@@ -1,6 +1,6 @@
 package ui.actiongroup;
 
-import dialog.ChatroomAlbumBtnSlotAssem;
+import dialog.AppDialog;
 
 /**
  * Handle given to an item's click handler. dismiss starts true, so the dialog closes after a click
@@ -9,14 +9,14 @@ import dialog.ChatroomAlbumBtnSlotAssem;
 public final class DialogAction {
     private final int index;
     private boolean dismiss;
-    public ChatroomAlbumBtnSlotAssem dialog;
+    public AppDialog dialog;
 
     public DialogAction(int i) {
         this.index = i;
         this.dismiss = true;
     }
 
-    public final void setDialog(ChatroomAlbumBtnSlotAssem dialog) {
+    public final void setDialog(AppDialog dialog) {
         this.dialog = dialog;
     }
 

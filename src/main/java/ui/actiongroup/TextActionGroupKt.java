@@ -1,6 +1,6 @@
 package ui.actiongroup;
 
-import dialog.FetchLogger;
+import dialog.DialogBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ public final class TextActionGroupKt {
      * Configures the group before handing it to the builder, then returns the builder so calls can
      * be chained.
      */
-    public static final FetchLogger textActionGroup(FetchLogger fetchLogger, Function1<? super TextActionGroup, Unit> oneArgFunction) {
+    public static final DialogBuilder textActionGroup(DialogBuilder fetchLogger, Function1<? super TextActionGroup, Unit> oneArgFunction) {
         TextActionGroup textActionGroup = new TextActionGroup(fetchLogger.getContext());
         oneArgFunction.invoke(textActionGroup);
         fetchLogger.addComponent(textActionGroup);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.bytedance.tux.button.TuxButton;
 
-import dialog.ChatroomAlbumBtnSlotAssem;
+import dialog.AppDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class ButtonActionGroup extends BaseActionGroup {
     }
 
     @Override // ui.dialogbuilder.AuthStatus
-    public void attach(ChatroomAlbumBtnSlotAssem chatroomAlbumBtnSlotAssem) {
+    public void attach(AppDialog chatroomAlbumBtnSlotAssem) {
         super.attach(chatroomAlbumBtnSlotAssem);
         // Only actions that already exist when attach runs get the dialog reference.
         for (DialogAction dialogAction : this.actions) {

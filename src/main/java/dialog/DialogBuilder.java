@@ -1,0 +1,68 @@
+package dialog;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ui.dialogbuilder.AbstractDialogBuilder;
+import ui.dialogbuilder.AuthStatus;
+
+/**
+ * Builds the design kit's dialog (AppDialog): title, message and components such as the action
+ * groups that ui.actiongroup.TextActionGroupKt / ButtonActionGroupKt add; cancelable and the
+ * dismiss/cancel/show listeners come from AbstractDialogBuilder.
+ */
+public final class DialogBuilder extends AbstractDialogBuilder<DialogBuilder, AppDialog> {
+    private CharSequence title;
+    private CharSequence message;
+    private final List<AuthStatus> components = new ArrayList<>();
+
+    public DialogBuilder(Context context) {
+        super(context);
+    }
+
+    @Override
+    public DialogBuilder setTitle(CharSequence title) {
+        this.title = title;
+        return this;
+    }
+
+    public DialogBuilder setTitleRes(int titleRes) {
+        return setTitle(getContext().getString(titleRes));
+    }
+
+    @Override
+    public DialogBuilder setMessage(CharSequence message) {
+        this.message = message;
+        return this;
+    }
+
+    public DialogBuilder setDescription(CharSequence description) {
+        return setMessage(description);
+    }
+
+    public DialogBuilder setDescriptionRes(int descriptionRes) {
+        return setMessage(getContext().getString(descriptionRes));
+    }
+
+    /** Adds a component (for example an action group) below the message. */
+    public DialogBuilder addComponent(AuthStatus component) {
+        components.add(component);
+        return this;
+    }
+
+    public AppDialog build() {
+        AppDialog dialog = new AppDialog(getContext(), title, message, components);
+        dialog.setCancelable(isCancelable());
+        dialog.setOnDismissListener(getOnDismissListener());
+        dialog.setOnCancelListener(getOnCancelListener());
+        dialog.setOnShowListener(getOnShowListener());
+        return dialog;
+    }
+
+    /** The same as build(). */
+    public AppDialog create() {
+        return build();
+    }
+}
