@@ -75,7 +75,7 @@ public final class PowerListEmptyCell extends PowerCell<PowerListEmptyItem> {
         if (paddingTop != -1) {
             // Mask 13 marks every padding argument except the second as defaulted, so only the
             // value passed in that slot is applied.
-            ViewExtensionsKt.setRelativePadding(getStatusViewRoot(), null, t.getPaddingTop(), null, null, 13, null);
+            ViewExtensionsKt.setRelativePadding(getStatusViewRoot(), null, t.getPaddingTop(), null, null);
         }
         // A fresh status is built on every bind, so nothing carries over from an earlier item.
         getStatusView().setStatus(createStatus(t));

@@ -105,14 +105,14 @@ public final class PowerListHeaderCell extends PowerCell<PowerListHeaderItem> {
             int padding = number3.intValue();
             // The padding goes on the cell view itself. Mask 13 defaults every argument but the
             // second, so only that side changes.
-            ViewExtensionsKt.setRelativePadding(this.mafService, null, padding, null, null, 13, null);
+            ViewExtensionsKt.setRelativePadding(this.mafService, null, padding, null, null);
         }
         Number number4 = t.getPaddingBottom();
         if (number4 != null) {
             int padding = number4.intValue();
             // Mask 7 defaults the first three padding arguments, so only the fourth is set and the
             // earlier call's value survives.
-            ViewExtensionsKt.setRelativePadding(this.mafService, null, null, null, padding, 7, null);
+            ViewExtensionsKt.setRelativePadding(this.mafService, null, null, null, padding);
         }
     }
 }
