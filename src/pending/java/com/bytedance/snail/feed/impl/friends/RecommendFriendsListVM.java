@@ -23,7 +23,7 @@ public final class RecommendFriendsListVM extends AssemViewModel<RecommendFriend
      * Static helper that lets the nested reducer class forward to vm.z2.
      */
     public static final void dispatchReducer(RecommendFriendsListVM vm, Function1 reducer) {
-        vm.z2(reducer);
+        vm.setState(reducer);
     }
 
     public final boolean getEnabled() {

@@ -125,7 +125,7 @@ public final class GroupDetailViewModel extends AssemViewModel<GroupDetailState>
 
     private final void applyRequest(GroupRequest request) {
         // Goes through a state copy; see SetRequestState.
-        z2(new SetRequestState(request));
+        setState(new SetRequestState(request));
     }
 
     public static final class Companion {

@@ -83,7 +83,7 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
     }
 
     public static final void applyState(NewSingleDetailViewModel model, Function1 function) {
-        model.z2(function);
+        model.setState(function);
     }
 
     public NewSingleDetailViewModel() {
@@ -305,7 +305,7 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
      */
     public final void setMute(final boolean mute, final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        z2(new SetMuteState(mute));
+        setState(new SetMuteState(mute));
         // Logged before the request, so the click is recorded whether or not it succeeds.
         Logger.reportConversationStatus$default(Logger.INSTANCE, getConversationId(), "private", mute ? "on" : "off", "chat_mute_click", null, 16, null);
         ConversationApi conversationApi = getConversation();

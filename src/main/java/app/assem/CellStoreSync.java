@@ -17,6 +17,6 @@ final class CellStoreSync extends Lambda<String> implements kotlin.jvm.functions
 
     @Override
     public final String invoke() {
-        return "cell store item sync to state map: " + String.valueOf(model) + ", isInit: " + model.r2();
+        return "cell store item sync to state map: " + String.valueOf(model) + ", isInit: " + model.isInit();
     }
 }
