@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.storage3
 
 import android.animation.ObjectAnimator
