@@ -1,6 +1,7 @@
 package com.bytedance.im.core.model;
 
 import com.bytedance.im.core.proto.MessageStatus;
+import com.bytedance.im.core.proto.ReferenceInfo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -182,6 +183,22 @@ public class Message2 {
             return MessageStatus.RECALLED;
         }
         return deleted ? MessageStatus.DELETED : MessageStatus.AVAILABLE;
+    }
+
+    private ReferenceInfo referenceInfo;
+
+    /** The message this one quotes, or null. */
+    public ReferenceInfo getReferenceInfo() {
+        return referenceInfo;
+    }
+
+    public void setReferenceInfo(ReferenceInfo referenceInfo) {
+        this.referenceInfo = referenceInfo;
+    }
+
+    /** The id of the quoted message; 0 when this message quotes none. */
+    public long getRefMsgId() {
+        return referenceInfo != null && referenceInfo.referenced_message_id != null ? referenceInfo.referenced_message_id : 0L;
     }
 
     public Object getLocalCache(int key) {
