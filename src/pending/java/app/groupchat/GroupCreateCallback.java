@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import toast.ToastBuilder;
+import ui.toast.ToastBuilder2;
 
 /**
  * Internal callback for group creation API responses.
@@ -118,7 +118,7 @@ public final class GroupCreateCallback implements ExtendedListener<Conversation>
         // No toast is shown for an empty or missing message, or when scene is "live". scene holds
         // the entryKey passed by GroupChatManager.
         if (!msgEmpty && !Intrinsics.areEqual(scene, "live")) {
-            new ToastBuilder(App.holder.getInst().getApplicationContext()).setText(msg).show();
+            new ToastBuilder2(App.holder.getInst().getApplicationContext()).setText(msg).show();
         }
 
         Function1<Conversation, Unit> cb = callback;

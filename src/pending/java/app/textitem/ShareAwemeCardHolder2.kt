@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import app.resources.ResourceIds4
-import com.bytedance.im.core.model.Message
+import com.bytedance.im.core.model.Message2
 import com.ss.android.ugc.aweme.im.message.content.ShareAwemeContent
 import share.ShareTitleHelper
 
@@ -40,7 +40,7 @@ class ShareAwemeCardHolder2 : ShareAwemeCardHolder() {
         }
     }
 
-    override fun getFallbackText(message: Message): String? {
+    override fun getFallbackText(message: Message2): String? {
         // First match wins; story, now and live shares use one string, other messages get null.
         if (ShareAwemeContent.isPhotoShare(message))
             return containerView.context.getString(ResourceIds4.resourceIdLowerX1)

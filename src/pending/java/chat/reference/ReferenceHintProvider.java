@@ -30,7 +30,7 @@ import chat.reference.api.ReferenceHintApi;
 
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.ConversationCoreInfo;
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
 import com.ss.android.ugc.aweme.im.chatlist.api.service.IDMRiskyKeywordsService;
 import com.ss.android.ugc.aweme.im.message.content.BaseContent;
@@ -85,7 +85,7 @@ public final class ReferenceHintProvider implements ReferenceHintApi {
      */
     @Override
     @SuppressLint({"StringFormatInvalid"})
-    public String getPreviewText(Resources resources, BaseContent content, boolean isReceive, boolean isFromPeer, String senderName, Message message) {
+    public String getPreviewText(Resources resources, BaseContent content, boolean isReceive, boolean isFromPeer, String senderName, Message2 message) {
         boolean isReceivedOrPeer;
         String string;
         int hintRes;
@@ -476,7 +476,7 @@ public final class ReferenceHintProvider implements ReferenceHintApi {
      * received side, so our own photo shares fall through to the story/repost/collection/video
      * wording. Order of precedence is story, then repost, then collection, then plain video.
      */
-    private final String getShareVideoPreview(Resources resources, ShareAwemeContent content, boolean isReceive, boolean isFromPeer, Message message) {
+    private final String getShareVideoPreview(Resources resources, ShareAwemeContent content, boolean isReceive, boolean isFromPeer, Message2 message) {
         String string;
         boolean isPhoto;
         int hintRes;
@@ -542,26 +542,26 @@ public final class ReferenceHintProvider implements ReferenceHintApi {
      */
     @Override
     @SuppressLint({"StringFormatInvalid"})
-    public String getMessageReferenceText(Context context, final Message msg) {
+    public String getMessageReferenceText(Context context, final Message2 msg) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(msg, "msg");
         BaseContent content = ChatContentParser.parseContent(msg);
         Resources resources = context.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
-        return getQuoteHint(resources, content, new Function0<Message>() {
+        return getQuoteHint(resources, content, new Function0<Message2>() {
             @Override
-            public final Message invoke() {
+            public final Message2 invoke() {
                 return msg;
             }
         });
     }
 
     /**
-     * Quote hint for reference content that may not have a Message yet. convertToMsg is invoked
+     * Quote hint for reference content that may not have a Message2 yet. convertToMsg is invoked
      * only for GifContent, so callers can defer building a message until then.
      */
     @Override
-    public String getContentReferenceText(Context context, BaseContent refInfoContent, Function0<? extends Message> convertToMsg) {
+    public String getContentReferenceText(Context context, BaseContent refInfoContent, Function0<? extends Message2> convertToMsg) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(refInfoContent, "refInfoContent");
         Intrinsics.checkNotNullParameter(convertToMsg, "convertToMsg");
@@ -576,7 +576,7 @@ public final class ReferenceHintProvider implements ReferenceHintApi {
      * null.
      */
     @SuppressLint({"StringFormatInvalid"})
-    private final String getQuoteHint(Resources resources, BaseContent content, Function0<? extends Message> convertToMsg) {
+    private final String getQuoteHint(Resources resources, BaseContent content, Function0<? extends Message2> convertToMsg) {
         if (content instanceof TextContent) {
             String text = ((TextContent) content).getText();
             return text == null ? "" : text;
@@ -667,7 +667,7 @@ public final class ReferenceHintProvider implements ReferenceHintApi {
                     return "";
                 } else {
                     // The message is materialised only here, on the GifContent path.
-                    Message message = convertToMsg.invoke();
+                    Message2 message = convertToMsg.invoke();
                     ChatSettings.ImServicesCompanion imServicesCompanion = ChatSettings.Companion;
                     // Nudge and nudge-reply are checked before streak and streak-reply, so a
                     // message matching both gets the nudge text. Both texts come from the helper's
@@ -718,7 +718,7 @@ public final class ReferenceHintProvider implements ReferenceHintApi {
      * so the cheap field checks run first.
      */
     @Override
-    public boolean canQuote(Message message) {
+    public boolean canQuote(Message2 message) {
         Intrinsics.checkNotNullParameter(message, "message");
         return !message.isRecalled() && message.getMsgType() != 15 && message.getMsgType() != 1030 && !MessageFilters.isFiltered(message) && MessageHelper.isQuotable(message, 0L, 1, null);
     }

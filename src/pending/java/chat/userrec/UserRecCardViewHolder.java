@@ -21,7 +21,7 @@ import app.im.visibility.MessageType;
 import app.sequence.Sequence;
 import app.vm.StateListener;
 
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 import com.bytedance.tux.input.TuxTextView;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.viewholder.fakemessage.InterceptableConstraintLayout;
 import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.FakeMessageViewModel;
@@ -124,7 +124,7 @@ public final class UserRecCardViewHolder extends BaseMessageViewHolder<UserRecom
     }
 
     @Override
-    public void bindContent(@NonNull FakeMessage msg, @Nullable Message newMessage, @Nullable Message oriMessage, @NonNull UserRecommendationContent fakeContent) {
+    public void bindContent(@NonNull FakeMessage msg, @Nullable Message2 newMessage, @Nullable Message2 oriMessage, @NonNull UserRecommendationContent fakeContent) {
         List<UserRecommendationContent.RecUserInfo> users = fakeContent.getUserList();
         List<UserRecommendationContent.RecUserInfo> userList = users == null ? null : CollectionsKt.toList(users);
         // A null or empty list hides both the cards and the count label, and the view model is not

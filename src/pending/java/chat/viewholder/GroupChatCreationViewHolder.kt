@@ -19,7 +19,7 @@ import app.util.ActivityFragments
 import app.util.DebounceUtils
 import app.util.DimensionUtils
 import com.bytedance.im.core.model.Conversation
-import com.bytedance.im.core.model.Message
+import com.bytedance.im.core.model.Message2
 import com.bytedance.lighten.loader.SmartCircleImageView
 import com.bytedance.tux.icon.TuxIconView
 import com.bytedance.tux.input.TuxTextView
@@ -81,10 +81,10 @@ class GroupChatCreationViewHolder(
     }
 
     override fun bindMessage(
-        msg: Message,
+        msg: Message2,
         state: ResponseParam,
-        preMessage: Message?,
-        nextMessage: Message?
+        preMessage: Message2?,
+        nextMessage: Message2?
     ) {
         super.bindMessage(msg, state, preMessage, nextMessage)
 

@@ -3,7 +3,7 @@ package im.lightinteract;
 import app.compat.CompatHelper;
 import message.MessageHelper;
 import com.bytedance.im.core.model.Conversation;
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 import com.ss.android.ugc.aweme.im.lightinteract.api.platform.service.IQuavoRiaPlatformService;
 import com.ss.android.ugc.aweme.profile.model.User;
@@ -263,7 +263,7 @@ public final class QuavoRiaMetaData {
             IMUser imUser,
             User user,
             Long firstShowSayHiTimeMs,
-            Message latestMessage2,
+            Message2 latestMessage2,
             Boolean isRecommend,
             long currentLocaleTimeSecond,
             Integer onlineStatus,
@@ -303,7 +303,7 @@ public final class QuavoRiaMetaData {
             IMUser imUser,
             User user,
             Long firstShowSayHiTimeMs,
-            Message latestMessage2,
+            Message2 latestMessage2,
             Boolean isRecommend,
             long currentLocaleTimeSecond,
             Integer onlineStatus,

@@ -12,7 +12,7 @@ import app.sticker.preshown.PreshownState;
 import app.sticker.service.StickerService;
 
 import com.bytedance.im.core.internal.utils.ConversationRef;
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.model.MessageExtra;
 import com.bytedance.im.core.model.MessageStatus;
 import com.bytedance.im.core.model.MessageUpdateInfo;
@@ -99,19 +99,19 @@ public final class SelviRioMessageListProxy implements MessageListPager {
             }
 
             @Override
-            public void onMessageSent(Message message) {
+            public void onMessageSent(Message2 message) {
                 MessageObserver.DefaultImpls.onMessageSent(this, message);
             }
 
             @Override
-            public void onListChanged(List<Message> list, int n, String string, Long l) {
-                List<Message> object;
+            public void onListChanged(List<Message2> list, int n, String string, Long l) {
+                List<Message2> object;
                 SelviRioMessageListProxy selviRioMessageListProxy = SelviRioMessageListProxy.this;
                 if (list != null) {
                     // On list changes only the first ten messages are searched for the anchor. A
                     // null list counts as empty.
                     object = CollectionsKt.take(list, 10);
-                    object = object == null ? CollectionsKt.<Message>emptyList() : object;
+                    object = object == null ? CollectionsKt.<Message2>emptyList() : object;
                 } else {
                     object = CollectionsKt.emptyList();
                 }
@@ -119,38 +119,38 @@ public final class SelviRioMessageListProxy implements MessageListPager {
             }
 
             @Override
-            public void onResultReady(List<Message> list, QueryResult queryResult) {
+            public void onResultReady(List<Message2> list, QueryResult queryResult) {
                 MessageObserver.DefaultImpls.onResultReady(this, list, queryResult);
             }
 
             @Override
-            public void onMessageRecalled(Message message) {
+            public void onMessageRecalled(Message2 message) {
                 MessageObserver.DefaultImpls.onMessageRecalled(this, message);
             }
 
             @Override
-            public void onTraced(ConversationRef conversationRef, List<? extends Message> list, Map<String, Map<String, String>> map, int n) {
+            public void onTraced(ConversationRef conversationRef, List<? extends Message2> list, Map<String, Map<String, String>> map, int n) {
                 MessageObserver.DefaultImpls.onTraced(this, conversationRef, list, map, n);
             }
 
             @Override
-            public void onMessageRead(ConversationRef conversationRef, Message message, Map<String, List<ReaderInfo>> map, Map<String, List<ReaderInfo>> map2, Long l, Long l2) {
+            public void onMessageRead(ConversationRef conversationRef, Message2 message, Map<String, List<ReaderInfo>> map, Map<String, List<ReaderInfo>> map2, Long l, Long l2) {
                 MessageObserver.DefaultImpls.onMessageRead(this, conversationRef, message, map, map2, l, l2);
             }
 
             @Override
-            public void onListLoaded(List<Message> list) {
+            public void onListLoaded(List<Message2> list) {
                 MessageObserver.DefaultImpls.onListLoaded(this, list);
             }
 
             @Override
-            public void onMessageUpdated(int n, Message message, MessageUpdateInfo messageUpdateInfo) {
+            public void onMessageUpdated(int n, Message2 message, MessageUpdateInfo messageUpdateInfo) {
                 MessageObserver.DefaultImpls.onMessageUpdated(this, n, message, messageUpdateInfo);
                 this.handleNewMessage(message);
             }
 
             @Override
-            public void onHasMoreChanged(List<Message> list, boolean bl) {
+            public void onHasMoreChanged(List<Message2> list, boolean bl) {
                 MessageObserver.DefaultImpls.onHasMoreChanged(this, list, bl);
             }
 
@@ -160,7 +160,7 @@ public final class SelviRioMessageListProxy implements MessageListPager {
             }
 
             @Override
-            public void onMessageDeleted(int n, Message message) {
+            public void onMessageDeleted(int n, Message2 message) {
                 // Fake messages are not handled. Real ones are handled before the default callback
                 // runs.
                 if (!(message instanceof FakeMessage)) {
@@ -176,7 +176,7 @@ public final class SelviRioMessageListProxy implements MessageListPager {
                 return Intrinsics.areEqual(string, "true");
             }
 
-            private final void handleNewMessage(Message message) {
+            private final void handleNewMessage(Message2 message) {
                 if (message == null) {
                     return;
                 }
@@ -206,28 +206,28 @@ public final class SelviRioMessageListProxy implements MessageListPager {
             }
 
             @Override
-            public void onMessageAdded(Message message) {
+            public void onMessageAdded(Message2 message) {
                 MessageObserver.DefaultImpls.onMessageAdded(this, message);
             }
 
             @Override
-            public void onMessagesAdded(List<Message> list, int n, MessageExtra messageExtra) {
+            public void onMessagesAdded(List<Message2> list, int n, MessageExtra messageExtra) {
                 Intrinsics.checkNotNullParameter(messageExtra, "extra");
                 // Added messages are handled before the anchor sync. The sync searches the whole
                 // added list, not just ten, and a null list counts as empty.
                 if (list != null) {
-                    Iterator<Message> iterator = list.iterator();
+                    Iterator<Message2> iterator = list.iterator();
                     while (iterator.hasNext()) {
                         this.handleNewMessage(iterator.next());
                     }
                 }
                 SelviRioMessageListProxy selviRioMessageListProxy = SelviRioMessageListProxy.this;
-                SelviRioMessageListProxy.access$syncAnchorMessage(selviRioMessageListProxy, list == null ? CollectionsKt.<Message>emptyList() : list);
+                SelviRioMessageListProxy.access$syncAnchorMessage(selviRioMessageListProxy, list == null ? CollectionsKt.<Message2>emptyList() : list);
                 MessageObserver.DefaultImpls.onMessagesAdded(this, list, n, messageExtra);
             }
 
             @Override
-            public void onMessageChecked(Message message, boolean bl) {
+            public void onMessageChecked(Message2 message, boolean bl) {
                 MessageObserver.DefaultImpls.onMessageChecked(this, message, bl);
             }
 
@@ -247,7 +247,7 @@ public final class SelviRioMessageListProxy implements MessageListPager {
         return selviRioMessageListProxy.businessId;
     }
 
-    public static final Message access$getFakeMessage(SelviRioMessageListProxy selviRioMessageListProxy) {
+    public static final Message2 access$getFakeMessage(SelviRioMessageListProxy selviRioMessageListProxy) {
         return selviRioMessageListProxy.getSelviRioMessage();
     }
 
@@ -263,8 +263,8 @@ public final class SelviRioMessageListProxy implements MessageListPager {
         selviRioMessageListProxy.syncAnchorMessage(list);
     }
 
-    private final Message getSelviRioMessage() {
-        return (Message)this.selviRioMessageLazy.getValue();
+    private final Message2 getSelviRioMessage() {
+        return (Message2)this.selviRioMessageLazy.getValue();
     }
 
     /**
@@ -288,14 +288,14 @@ public final class SelviRioMessageListProxy implements MessageListPager {
     /**
      * An empty list counts as all fake, so an empty page never gets the entrance.
      */
-    private final boolean isAllFakeMessages(List<? extends Message> list) {
-        Iterable<? extends Message> iterable = list;
+    private final boolean isAllFakeMessages(List<? extends Message2> list) {
+        Iterable<? extends Message2> iterable = list;
         boolean bl = true;
         boolean bl2 = iterable instanceof Collection && ((Collection<?>) iterable).isEmpty();
         if (bl2) {
             return true;
         }
-        Iterator<? extends Message> iterator = iterable.iterator();
+        Iterator<? extends Message2> iterator = iterable.iterator();
         while (iterator.hasNext()) {
             if (iterator.next() instanceof FakeMessage) continue;
             bl = false;
@@ -308,7 +308,7 @@ public final class SelviRioMessageListProxy implements MessageListPager {
      * Mask 1 makes the boolean take its declared default, so the false passed here is ignored.
      * Clearing is done by the explicit call further below.
      */
-    private final void showAnchorMessage(Message message) {
+    private final void showAnchorMessage(Message2 message) {
         MessageExtKt.setSelviRioAnchor$default(message, false, 1, null);
     }
 
@@ -316,7 +316,7 @@ public final class SelviRioMessageListProxy implements MessageListPager {
      * In SelviRio mode with no anchor yet, picks one from the first ten messages and stores its UUID
      * in the service. With an anchor, re-marks that message if the list contains it.
      */
-    private final void syncAnchorMessage(List<? extends Message> list) {
+    private final void syncAnchorMessage(List<? extends Message2> list) {
         if (this.isSelviRioModeActive()) {
             // Nothing is marked while the entrance insertion is still pending.
             if (this.anchorPending) {
@@ -324,8 +324,8 @@ public final class SelviRioMessageListProxy implements MessageListPager {
             }
             if (this.anchorUuid == null) {
                 // Picks the first eligible message among the first ten as the anchor.
-                Message found = null;
-                for (Message message : CollectionsKt.take(list, 10)) {
+                Message2 found = null;
+                for (Message2 message : CollectionsKt.take(list, 10)) {
                     boolean bl = !MessageHelper.isExcluded(message) && MessageQuoteUtils.isSupported(message);
                     if (!bl) continue;
                     found = message;
@@ -342,8 +342,8 @@ public final class SelviRioMessageListProxy implements MessageListPager {
                 Intrinsics.checkNotNullExpressionValue(string, "message.uuid");
                 stickerService.setSelectedId(string);
             } else {
-                Message found = null;
-                for (Message message : list) {
+                Message2 found = null;
+                for (Message2 message : list) {
                     if (Intrinsics.areEqual(message.getUuid(), this.anchorUuid)) {
                         found = message;
                         break;
@@ -355,8 +355,8 @@ public final class SelviRioMessageListProxy implements MessageListPager {
             }
         } else {
             if (this.anchorUuid != null) {
-                Message found = null;
-                for (Message message : list) {
+                Message2 found = null;
+                for (Message2 message : list) {
                     if (Intrinsics.areEqual(message.getUuid(), this.anchorUuid)) {
                         found = message;
                         break;
@@ -393,12 +393,12 @@ public final class SelviRioMessageListProxy implements MessageListPager {
     }
 
     @Override
-    public Object fetchMessages(Continuation<? super List<? extends Message>> continuation) {
+    public Object fetchMessages(Continuation<? super List<? extends Message2>> continuation) {
         return this.delegate.fetchMessages(continuation);
     }
 
     @Override
-    public Object fetchNewer(Continuation<? super List<? extends Message>> continuation) {
+    public Object fetchNewer(Continuation<? super List<? extends Message2>> continuation) {
         return this.delegate.fetchNewer(continuation);
     }
 
@@ -413,7 +413,7 @@ public final class SelviRioMessageListProxy implements MessageListPager {
     }
 
     @Override
-    public Message getLastMessage() {
+    public Message2 getLastMessage() {
         return this.delegate.getLastMessage();
     }
 
@@ -422,14 +422,14 @@ public final class SelviRioMessageListProxy implements MessageListPager {
      * was dismissed, the page holds a real message and insertion is still pending.
      */
     @Override
-    public List<Message> getMessages() {
+    public List<Message2> getMessages() {
         StickerService stickerService = IMStickerApi.INSTANCE.get().getStickerService();
         boolean bl = Intrinsics.areEqual(stickerService.getCurrentSticker(), PreshownState.Idle.INSTANCE);
         if (!bl) {
             this.anchorPending = false;
             return this.delegate.getMessages();
         }
-        List<Message> messages = this.delegate.getMessages();
+        List<Message2> messages = this.delegate.getMessages();
         if (!this.delegate.hasMore()) {
             return messages;
         }
@@ -450,7 +450,7 @@ public final class SelviRioMessageListProxy implements MessageListPager {
             // inserted. For UUIDs [a, b, c] with b remembered, the index is 1 and the entrance
             // lands just before b.
             if (this.lastAnchorUuid.length() != 0) {
-                Iterator<Message> iterator = messages.iterator();
+                Iterator<Message2> iterator = messages.iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
                         anchorIndex = -1;
@@ -463,7 +463,7 @@ public final class SelviRioMessageListProxy implements MessageListPager {
                 }
             }
             if (anchorIndex >= 0) {
-                Message message = messages.get(anchorIndex);
+                Message2 message = messages.get(anchorIndex);
                 String uuid = message.getUuid();
                 Intrinsics.checkNotNullExpressionValue(uuid, "anchorMsg.uuid");
                 // The UUID is saved both in the service and locally, so later pages anchor on the
@@ -474,17 +474,17 @@ public final class SelviRioMessageListProxy implements MessageListPager {
                 this.lastAnchorUuid = uuid;
                 this.getSelviRioMessage().setCreatedAt(message.getCreatedAt());
                 // Copied into a new mutable list so the delegate's list is left unchanged.
-                messages = CollectionsKt.toMutableList((Collection<Message>) messages);
+                messages = CollectionsKt.toMutableList((Collection<Message2>) messages);
                 messages.add(anchorIndex, this.getSelviRioMessage());
             }
         } else {
             // SelviRio disabled. The entrance is always prepended and dated like the first message,
             // or 0 if there is none.
-            Message selviRioMessage = this.getSelviRioMessage();
-            Message firstMessage = CollectionsKt.getOrNull(messages, 0);
+            Message2 selviRioMessage = this.getSelviRioMessage();
+            Message2 firstMessage = CollectionsKt.getOrNull(messages, 0);
             long l = firstMessage != null ? firstMessage.getCreatedAt() : 0L;
             selviRioMessage.setCreatedAt(l);
-            messages = CollectionsKt.plus((Collection<Message>) CollectionsKt.listOf(selviRioMessage), (Iterable<Message>) messages);
+            messages = CollectionsKt.plus((Collection<Message2>) CollectionsKt.listOf(selviRioMessage), (Iterable<Message2>) messages);
         }
         return messages;
     }
@@ -495,7 +495,7 @@ public final class SelviRioMessageListProxy implements MessageListPager {
     }
     
     @Override
-    public Message getOldestMessage() {
+    public Message2 getOldestMessage() {
         return this.delegate.getOldestMessage();
     }
     
@@ -512,7 +512,7 @@ public final class SelviRioMessageListProxy implements MessageListPager {
     }
     
     @Override
-    public void queryRange(Message message, boolean n, Listener<Pair<List<Long>, List<Long>>> listener) {
+    public void queryRange(Message2 message, boolean n, Listener<Pair<List<Long>, List<Long>>> listener) {
         Intrinsics.checkNotNullParameter(message, "msg");
         this.delegate.queryRange(message, n, listener);
     }

@@ -14,7 +14,7 @@ import app.message.ext.MessageExtKt;
 import app.span.ClickSpan;
 import app.sticker.preshown.PreshownState;
 
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.common.model.BaseContact;
 import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi;
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ChatAnalytics;
@@ -48,7 +48,7 @@ public final class StickerMessageUtils {
      * clickable nickname that opens the creation flow. An unknown sender gives an empty nickname
      * rather than null.
      */
-    public static final Spannable buildNicknameLink(final Message message, Context context2) {
+    public static final Spannable buildNicknameLink(final Message2 message, Context context2) {
         Intrinsics.checkNotNullParameter(message, "<this>");
         Intrinsics.checkNotNullParameter(context2, "context");
         if (!MessageExtKt.isSelviRioAnchor(message)) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
 
 import monitor.AppLogger;
 
-import toast.ToastBuilder;
+import ui.toast.ToastBuilder2;
 
 public final class EnsureUtil {
     /**
@@ -72,6 +72,6 @@ public final class EnsureUtil {
 
     private static final void showToastContent$lambda$0(Ref.ObjectRef newContent) {
         Intrinsics.checkNotNullParameter(newContent, "$newContent");
-        new ToastBuilder(AppContextHolder.getContext()).setText((CharSequence) newContent.element).show();
+        new ToastBuilder2(AppContextHolder.getContext()).setText((CharSequence) newContent.element).show();
     }
 }

@@ -1,7 +1,7 @@
 package im.util;
 
 import com.bytedance.im.core.internal.utils.MessageTracer;
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
 
 import kotlin.collections.MapsKt;
@@ -50,7 +50,7 @@ public final class SyncTriggerReporter {
      * A null message is skipped silently. bizId selects the operator, and the tracer supplies the
      * trace context.
      */
-    public final void sendTracedMessage(MessageTracer tracer, Message message, BusinessID bizId) {
+    public final void sendTracedMessage(MessageTracer tracer, Message2 message, BusinessID bizId) {
         Intrinsics.checkNotNullParameter(tracer, "tracer");
         Intrinsics.checkNotNullParameter(bizId, "bizId");
         if (message != null) {

@@ -21,7 +21,7 @@ import msg.action.MessageActionEvent;
 import viewholder.LazyView;
 
 import com.bytedance.ext_power_list.AssemPowerCell;
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 import com.ss.android.ugc.aweme.im.sdk.chat.debug.MessagePageDebugOptions;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.reaction.IMChatRoomLongPressPopup;
@@ -76,7 +76,7 @@ public final class LongClickHandler {
     private final LazyView<IMChatRoomLongPressPopup> longPressPopup;
     private final FragmentManager fragmentManager;
     private final MessageListAbility messageListAbility;
-    private final Function1<Message, BaseMessageViewHolder> viewHolderProvider;
+    private final Function1<Message2, BaseMessageViewHolder> viewHolderProvider;
     /**
      * Starts HIDDEN, and only PopupListenerWrapper changes it. Outside callers get the read-only
      * view through getPopupState.
@@ -104,7 +104,7 @@ public final class LongClickHandler {
         HIDDEN
     }
 
-    public LongClickHandler(ImConversation sessionInfo, String curUid, Function1<? super MessageActionEvent, Unit> setReplyMsgData, Function0<Unit> onDeleteMessageSuccess, TouchHandler touchHandler, LazyView<IMChatRoomLongPressPopup> lazyView, FragmentManager fragmentManager, MessageListAbility messageListAbility2, Function1<? super Message, ? extends BaseMessageViewHolder> getViewHolder) {
+    public LongClickHandler(ImConversation sessionInfo, String curUid, Function1<? super MessageActionEvent, Unit> setReplyMsgData, Function0<Unit> onDeleteMessageSuccess, TouchHandler touchHandler, LazyView<IMChatRoomLongPressPopup> lazyView, FragmentManager fragmentManager, MessageListAbility messageListAbility2, Function1<? super Message2, ? extends BaseMessageViewHolder> getViewHolder) {
         Intrinsics.checkNotNullParameter(sessionInfo, "sessionInfo");
         Intrinsics.checkNotNullParameter(curUid, "curUid");
         Intrinsics.checkNotNullParameter(setReplyMsgData, "setReplyMsgData");
@@ -120,7 +120,7 @@ public final class LongClickHandler {
         this.longPressPopup = lazyView;
         this.fragmentManager = fragmentManager;
         this.messageListAbility = messageListAbility2;
-        this.viewHolderProvider = (Function1<Message, BaseMessageViewHolder>) getViewHolder;
+        this.viewHolderProvider = (Function1<Message2, BaseMessageViewHolder>) getViewHolder;
         MutableStateFlow<PopupState> stateFlow = StateFlowKt.MutableStateFlow(PopupState.HIDDEN);
         this.popupStateFlow = stateFlow;
         this.popupStateReadOnly = FlowKt.asStateFlow(stateFlow);
@@ -372,9 +372,9 @@ public final class LongClickHandler {
         Object tag2 = v.getTag(100663296);
         BaseContent baseContent = tag2 instanceof BaseContent ? (BaseContent) tag2 : null;
         Object tag3 = v.getTag(134217728);
-        Message taggedMessage;
-        if (tag3 instanceof Message) {
-            taggedMessage = (Message) tag3;
+        Message2 taggedMessage;
+        if (tag3 instanceof Message2) {
+            taggedMessage = (Message2) tag3;
         } else {
             taggedMessage = null;
         }
@@ -389,10 +389,10 @@ public final class LongClickHandler {
                 break;
             }
             next = iterator.next();
-        } while (!Intrinsics.areEqual(((Message) next).getUuid(), taggedMessage != null ? taggedMessage.getUuid() : null));
+        } while (!Intrinsics.areEqual(((Message2) next).getUuid(), taggedMessage != null ? taggedMessage.getUuid() : null));
         // message is null when no listed message shares the tagged uuid, and the press is then not
         // handled.
-        Message message = (Message) next;
+        Message2 message = (Message2) next;
         if (messageType == null) {
             return false;
         }
@@ -427,7 +427,7 @@ public final class LongClickHandler {
      * on the first reaction and then cached, so it is the row found at that moment, not at press
      * time.
      */
-    private final View.OnLongClickListener buildMenuListener(int messageType, Message message, BaseContent content, MessageContent baseContent, View view) {
+    private final View.OnLongClickListener buildMenuListener(int messageType, Message2 message, BaseContent content, MessageContent baseContent, View view) {
         final class HolderProvider extends Lambda<RecyclerView.ViewHolder> implements Function0<RecyclerView.ViewHolder> {
             @Override
             public final RecyclerView.ViewHolder invoke() {

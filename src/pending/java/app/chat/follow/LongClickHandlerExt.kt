@@ -24,7 +24,7 @@ import quote.MessageQuoteUtils
 import reaction.ReactionRegistry
 import repository.StickerRepository
 import sticker.StickerEntrance
-import toast.ToastBuilder
+import ui.toast.ToastBuilder2
 import widget.ProgressDialog
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
@@ -229,7 +229,7 @@ fun openCreationFlowPage(activity: FragmentActivity, businessId: String?) {
     // The offline check comes before the dialog is built. The failure is tracked with zero
     // timings.
     if (NetworkManager.getInstance().status == NetworkManager.NetworkStatus.NOT_AVAILABLE) {
-        ToastBuilder(activity).setMessageRes(ResourceIds4.im_sticker_network_req_failure).show()
+        ToastBuilder2(activity).setMessageRes(ResourceIds4.im_sticker_network_req_failure).show()
         IMStickerApi.service().stickerEventTracker().trackEnterVideoStickerCreationPerformance(StickerVideoResult.NETWORK_NOT_CONNECT.code,0,0,0,businessId,"chat", "long_press_panel")
         return
     }
@@ -277,7 +277,7 @@ fun openCreationFlowPage(activity: FragmentActivity, businessId: String?) {
                         DialogHelper.dismissSafely(progressDialog)
                         val errorToast = awemeInfo.interactPermission?.permission?.toast
                         if(errorToast != null && StringUtils.isNotEmpty(errorToast)) {
-                            ToastBuilder(activity).setMessage(errorToast).show()
+                            ToastBuilder2(activity).setMessage(errorToast).show()
                         }
 
                         // A null response here passes the text "null" as the error code, because
@@ -294,7 +294,7 @@ fun openCreationFlowPage(activity: FragmentActivity, businessId: String?) {
                         }
                         val statusToast = firstStatus.statusMessage
                         if (statusToast != null && StringUtils.isNotEmpty(statusToast)) {
-                            ToastBuilder(activity).setMessage(statusToast).show()
+                            ToastBuilder2(activity).setMessage(statusToast).show()
                         }
                     }
                     // Reached when the status is missing or nonzero. A zero status returns above

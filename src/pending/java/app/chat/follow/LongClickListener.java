@@ -47,7 +47,7 @@ import msg.action.MessageActionEvent;
 import runner.network.NetworkChecker;
 import ui.toast.ToastBuilder;
 
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.im.core.proto.MessageStatus;
 import com.bytedance.snail.common.base.appinst.App;
@@ -82,7 +82,7 @@ import java.util.List;
  * store 6, report 7, dismiss -1. The -3 id follows the recall sheet or an offline user-info tap.
  */
 public final class LongClickListener implements View.OnLongClickListener {
-    final Message message;
+    final Message2 message;
     final LongClickHandler handler;
     final BaseContent content;
     final int position;
@@ -99,7 +99,7 @@ public final class LongClickListener implements View.OnLongClickListener {
     private final ReactionSelectListener reactionListener;
     private final OnPopupCreatedListener actionListStringCallback;
 
-    LongClickListener(Message message, LongClickHandler handler, BaseContent content, int position, MessageContent messageContent, View view, Lazy<? extends RecyclerView.ViewHolder> holder) {
+    LongClickListener(Message2 message, LongClickHandler handler, BaseContent content, int position, MessageContent messageContent, View view, Lazy<? extends RecyclerView.ViewHolder> holder) {
         this.message = message;
         this.handler = handler;
         this.content = content;
@@ -121,11 +121,11 @@ public final class LongClickListener implements View.OnLongClickListener {
         this.actionListStringCallback = (popup, actionListString) -> onPopupCreated(handler, message, popup, actionListString);
     }
 
-    public static final void access$recallForSelf(LongClickListener listener, Message message, ImConversation sessionInfo) {
+    public static final void access$recallForSelf(LongClickListener listener, Message2 message, ImConversation sessionInfo) {
         listener.recallForSelf(message, sessionInfo);
     }
 
-    public static final void access$recallForEveryone(LongClickListener listener, Message message, View view, FragmentManager fragmentManager) {
+    public static final void access$recallForEveryone(LongClickListener listener, Message2 message, View view, FragmentManager fragmentManager) {
         listener.recallForEveryone(message, view, fragmentManager);
     }
 
@@ -229,7 +229,7 @@ public final class LongClickListener implements View.OnLongClickListener {
      * then the String tag on the pressed view. An empty or missing tag copies nothing. Analytics
      * and closing with id 2 happen even when nothing was copied.
      */
-    private static final void onCopyClick(BaseContent content, MessageContent messageContent, View view, Message currentMsg, LongClickHandler this$0,
+    private static final void onCopyClick(BaseContent content, MessageContent messageContent, View view, Message2 currentMsg, LongClickHandler this$0,
             View clickView) {
         Intrinsics.checkNotNullParameter(view, "$view");
         Intrinsics.checkNotNullParameter(currentMsg, "$currentMsg");
@@ -287,7 +287,7 @@ public final class LongClickListener implements View.OnLongClickListener {
      * The reply target goes to setReplyMsgData marked as coming from a long click, then the menu
      * closes with 0.
      */
-    private static final void onReplyClick(LongClickHandler this$0, Message currentMsg, View view) {
+    private static final void onReplyClick(LongClickHandler this$0, Message2 currentMsg, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(currentMsg, "$currentMsg");
         LongClickHandler.access$getSetReplyMsgData(this$0).invoke(new MessageActionEvent(currentMsg, MessageAction.LONG_CLICK));
@@ -300,7 +300,7 @@ public final class LongClickListener implements View.OnLongClickListener {
     /**
      * Forwarding uses both content forms, and the menu closes with 1.
      */
-    private static final void onForwardClick(LongClickHandler this$0, BaseContent content, MessageContent messageContent, Message currentMsg, View view) {
+    private static final void onForwardClick(LongClickHandler this$0, BaseContent content, MessageContent messageContent, Message2 currentMsg, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(currentMsg, "$currentMsg");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -316,7 +316,7 @@ public final class LongClickListener implements View.OnLongClickListener {
      * sheet is shown. Otherwise a sheet offers delete-for-me and, when allowed,
      * unsend-for-everyone. The menu closes with -3 whether or not a fragment manager exists.
      */
-    private static final void onMoreClick(LongClickListener this$0, Message currentMsg, LongClickHandler this$1, View view) {
+    private static final void onMoreClick(LongClickListener this$0, Message2 currentMsg, LongClickHandler this$1, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(currentMsg, "$currentMsg");
         Intrinsics.checkNotNullParameter(this$1, "this$1");
@@ -352,7 +352,7 @@ public final class LongClickListener implements View.OnLongClickListener {
      * reported. Otherwise the message is reported, the user click is logged, and the menu closes
      * with 4. If the session has no user, it is fetched first.
      */
-    private static final void onUserInfoClick(LongClickHandler this$0, Message currentMsg, LongClickListener this$1, View view) {
+    private static final void onUserInfoClick(LongClickHandler this$0, Message2 currentMsg, LongClickListener this$1, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(currentMsg, "$currentMsg");
         Intrinsics.checkNotNullParameter(this$1, "this$1");
@@ -382,7 +382,7 @@ public final class LongClickListener implements View.OnLongClickListener {
     /**
      * Opens the debug chat view and leaves the menu open.
      */
-    private static final void onDebugClick(Message currentMsg, LongClickHandler this$0, View view) {
+    private static final void onDebugClick(Message2 currentMsg, LongClickHandler this$0, View view) {
         Intrinsics.checkNotNullParameter(currentMsg, "$currentMsg");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -413,7 +413,7 @@ public final class LongClickListener implements View.OnLongClickListener {
      * The sticker store opens only when a FragmentActivity is found. The menu closes with 6 either
      * way.
      */
-    private static final void onForwardAwemeClick(LongClickHandler this$0, Message currentMsg, View view) {
+    private static final void onForwardAwemeClick(LongClickHandler this$0, Message2 currentMsg, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(currentMsg, "$currentMsg");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -430,7 +430,7 @@ public final class LongClickListener implements View.OnLongClickListener {
      * The item id comes from share content for type 8 and from story info for type 1809. Other
      * types pass null. The menu closes with 7 regardless.
      */
-    private static final void onReportClick(LongClickHandler this$0, Message currentMsg, BaseContent content, View view) {
+    private static final void onReportClick(LongClickHandler this$0, Message2 currentMsg, BaseContent content, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(currentMsg, "$currentMsg");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -469,7 +469,7 @@ public final class LongClickListener implements View.OnLongClickListener {
     /**
      * Stores the created popup on the handler so isPopupShowing and handleMenuAction can reach it.
      */
-    private static final void onPopupCreated(LongClickHandler this$0, Message currentMsg, ActionSheetPopup popup, String actionListString) {
+    private static final void onPopupCreated(LongClickHandler this$0, Message2 currentMsg, ActionSheetPopup popup, String actionListString) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(currentMsg, "$currentMsg");
         Intrinsics.checkNotNullParameter(actionListString, "actionListString");
@@ -507,7 +507,7 @@ public final class LongClickListener implements View.OnLongClickListener {
      * onRecallStarted runs before the request, and RecallEveryoneCallback ends it on both
      * outcomes. The fragment passed on may be null, in which case the callback skips the toast.
      */
-    private final void recallForEveryone(Message message, View view, FragmentManager fragmentManager) {
+    private final void recallForEveryone(Message2 message, View view, FragmentManager fragmentManager) {
         List<Fragment> fragments = fragmentManager.getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "fragmentMgr.fragments");
         Fragment fragment = (Fragment) CollectionsKt.firstOrNull(fragments);
@@ -522,7 +522,7 @@ public final class LongClickListener implements View.OnLongClickListener {
     /**
      * The result goes to RecallSelfCallback, which ignores failures.
      */
-    private final void recallForSelf(Message message, ImConversation sessionInfo) {
+    private final void recallForSelf(Message2 message, ImConversation sessionInfo) {
         ReactionHelper.INSTANCE.recallMessage(message, false, new RecallSelfCallback(this.handler), sessionInfo.getBusinessId());
     }
 

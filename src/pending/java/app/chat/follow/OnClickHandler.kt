@@ -31,7 +31,7 @@ import chat.content.UserCardContent
 import im.chat.ui.ChatSettingsUpdater
 import app.im.sayhi.ChatTypeChecker
 import chat.viewholder.factory.HttpStatusUtil
-import com.bytedance.im.core.model.Message
+import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.proto.BusinessID
 import com.bytedance.snail.common.base.constant.SnailEnterFrom
 import com.bytedance.snail.common.base.model.ProfileMobParam
@@ -157,7 +157,7 @@ class OnClickHandler(
 
         // click type, message and contents are carried in the view's tags
         val intentAction = v.getTag(50331648) as? Int
-        val message = v.getTag(134217728) as? Message
+        val message = v.getTag(134217728) as? Message2
         val content = v.getTag(100663296) as? BaseContent
         val baseContent = v.getTag(150994944) as? MessageContent
         // With no click type, the click is dropped before any message click is logged.
@@ -279,8 +279,8 @@ class OnClickHandler(
 
             6 -> {
                 // This cast has no null fallback, unlike `message` above, so the view must carry a
-                // Message under this tag when it reports type 6, or the click throws.
-                val resendMessage = v.getTag(134217728) as Message
+                // Message2 under this tag when it reports type 6, or the click throws.
+                val resendMessage = v.getTag(134217728) as Message2
                 if (!MessageHelper.canResend(resendMessage)) return@OnClickListener
                 // Automatic retry is used only when the config is on and no retry is already
                 // running. Otherwise the confirmation dialog is shown.
@@ -858,7 +858,7 @@ class OnClickHandler(
         val manager: FragmentManager
         val view: View
         val stickerTemplate: StickerTemplate
-        val message: Message
+        val message: Message2
         val enterMethod: String
         when (request) {
             is StickerDetailRequest.FromMessage -> {
@@ -917,7 +917,7 @@ class OnClickHandler(
     private sealed interface StickerSetRequest {
         data class FromMessage(
             val fragmentActivity: FragmentActivity,
-            val message: Message,
+            val message: Message2,
             val conversationId: String
         ) : StickerSetRequest
 
@@ -936,7 +936,7 @@ class OnClickHandler(
         data class FromMessage(
             val fragmentActivity: FragmentActivity,
             val stickerTemplate: StickerTemplate,
-            val message: Message,
+            val message: Message2,
             val view: View
         ) : StickerDetailRequest
 

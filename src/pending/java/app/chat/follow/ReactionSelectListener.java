@@ -11,7 +11,7 @@ import assem.host.UIAssem;
 import viewholder.LazyView;
 
 import com.bytedance.assem.provider.LogicAssemExtKt;
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.reaction.IMChatRoomLongPressPopup;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.skeleton.slot.MessageReactionAbility;
 
@@ -29,11 +29,11 @@ import java.util.List;
 public final class ReactionSelectListener implements OnReactionSelectedListener {
     private boolean reacted;
     final LongClickHandler handler;
-    final Message message;
+    final Message2 message;
     final View view;
     final Lazy<RecyclerView.ViewHolder> holder;
 
-    ReactionSelectListener(LongClickHandler handler, Message message, View view, Lazy<? extends RecyclerView.ViewHolder> holder) {
+    ReactionSelectListener(LongClickHandler handler, Message2 message, View view, Lazy<? extends RecyclerView.ViewHolder> holder) {
         this.handler = handler;
         this.message = message;
         this.view = view;

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.resources.R;
 
 import com.bytedance.im.core.model.IMError;
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.StatusCode;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.recallmessage.BrateRelViewModel;
 
@@ -19,7 +19,7 @@ import ui.toast.CenterToastBuilder;
 /**
  * Both outcomes call onRecallFinished, which pairs with onRecallStarted in recallForEveryone.
  */
-public final class RecallEveryoneCallback implements Listener<Message> {
+public final class RecallEveryoneCallback implements Listener<Message2> {
     final LongClickHandler handler;
     final Fragment fragment;
 
@@ -29,7 +29,7 @@ public final class RecallEveryoneCallback implements Listener<Message> {
     }
 
     @Override
-    public void onItem(Message result) {
+    public void onItem(Message2 result) {
         Intrinsics.checkNotNullParameter(result, "result");
         IMLog.debug("BrateRelFeature", "recall message is successful");
         BrateRelViewModel brateRelViewModel = LongClickHandler.access$getBrateRelViewModel(this.handler);

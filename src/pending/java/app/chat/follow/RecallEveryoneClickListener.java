@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  */
 final class RecallEveryoneClickListener extends Lambda implements Function1 {
     final LongClickListener listener;
-    final Message message;
+    final Message2 message;
     final View view;
     final FragmentManager fragmentManager;
 
@@ -32,7 +32,7 @@ final class RecallEveryoneClickListener extends Lambda implements Function1 {
         LongClickListener.access$recallForEveryone(listener, message, view, fragmentManager);
     }
 
-    RecallEveryoneClickListener(LongClickListener listener, Message message, View view, FragmentManager fragmentManager) {
+    RecallEveryoneClickListener(LongClickListener listener, Message2 message, View view, FragmentManager fragmentManager) {
         super(1);
         this.listener = listener;
         this.message = message;

@@ -2,7 +2,7 @@ package app.chat.follow;
 
 import android.view.View;
 
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  */
 final class RecallSelfClickListener extends Lambda implements Function1 {
     final LongClickListener listener;
-    final Message message;
+    final Message2 message;
     final LongClickHandler handler;
 
     @Override
@@ -29,7 +29,7 @@ final class RecallSelfClickListener extends Lambda implements Function1 {
         LongClickListener.access$recallForSelf(listener, message, LongClickHandler.access$getSessionInfo(handler));
     }
 
-    RecallSelfClickListener(LongClickListener listener, Message message, LongClickHandler handler) {
+    RecallSelfClickListener(LongClickListener listener, Message2 message, LongClickHandler handler) {
         super(1);
         this.listener = listener;
         this.message = message;

@@ -2,7 +2,7 @@ package app.chat.follow;
 
 import app.im.contact.UserCallback;
 
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.MessageAnalytics;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UserInfoFetchCallback implements UserCallback {
     final LongClickHandler handler;
-    final Message message;
+    final Message2 message;
 
-    UserInfoFetchCallback(LongClickHandler handler, Message message) {
+    UserInfoFetchCallback(LongClickHandler handler, Message2 message) {
         this.handler = handler;
         this.message = message;
     }

@@ -12,7 +12,7 @@ import bulletin.BulletinTemplate;
 
 import colors.ColorResolver;
 
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 import com.bytedance.tux.input.TuxTextView;
 import com.ss.android.ugc.aweme.im.common.model.BulletinInfo;
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.BulletinAnalytics;
@@ -64,7 +64,7 @@ import visibility.MessageViewType;
 public final class BulletinTextViewHolder extends BaseMessageViewHolder<BulletinTemplate> {
 
     public static final Companion Companion = new Companion(null);
-    private Message message;
+    private Message2 message;
     private final Lazy contentTextLazy;
 
     /**
@@ -174,7 +174,7 @@ public final class BulletinTextViewHolder extends BaseMessageViewHolder<Bulletin
     }
 
     @Override
-    protected void applyBackground(BubbleStyle backgroundConfig, Message msg, Message previous, Message next) {
+    protected void applyBackground(BubbleStyle backgroundConfig, Message2 msg, Message2 previous, Message2 next) {
         Intrinsics.checkNotNullParameter(backgroundConfig, "backgroundConfig");
         Intrinsics.checkNotNullParameter(msg, "msg");
         boolean isGroupBreak = MessageGroupKt.isGroupBreak(msg, previous);
@@ -185,7 +185,7 @@ public final class BulletinTextViewHolder extends BaseMessageViewHolder<Bulletin
     }
 
     @Override
-    public void bindTemplate(Message msg, Message previous, BulletinTemplate template) {
+    public void bindTemplate(Message2 msg, Message2 previous, BulletinTemplate template) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(template, "template");
         // renderLinks reads the text and anchors from getTemplate(), not from the template
@@ -263,7 +263,7 @@ public final class BulletinTextViewHolder extends BaseMessageViewHolder<Bulletin
                         while (linkIterator.hasNext()) {
                             String link = (String) linkIterator.next();
                             BulletinAnalytics bulletinAnalytics = BulletinAnalytics.INSTANCE;
-                            Message currentMessage = this.message;
+                            Message2 currentMessage = this.message;
                             BulletinAnalytics.reportLinkClick$default(bulletinAnalytics, null, null, bulletinIdText, link, 0,
                                     currentMessage != null ? currentMessage.getUuid() : null, null, 83, null);
                             // A start of -1 searches from the beginning of the text. A link that

@@ -10,7 +10,7 @@ import avatar.AvatarUrls;
 import checks.PaidEventLinkChecker;
 import checks.PaidOrganizerChecker;
 
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 import com.bytedance.tux.avatar.TuxAvatarView;
 import com.bytedance.tux.input.TuxTextView;
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.EventAnalytics;
@@ -90,7 +90,7 @@ public class EventViewHolder extends BaseEventViewHolder<EventContent> {
     }
 
     @Override
-    public void bindExtras(Message msg, Message preview, EventContent eventContent) {
+    public void bindExtras(Message2 msg, Message2 preview, EventContent eventContent) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         ContentViewContainer contentContainer = getContentContainer();
         if (contentContainer != null) {
@@ -108,7 +108,7 @@ public class EventViewHolder extends BaseEventViewHolder<EventContent> {
     }
 
     @Override
-    public void bindState(Message msg, ResponseParam state, Message preview, EventContent eventContent) {
+    public void bindState(Message2 msg, ResponseParam state, Message2 preview, EventContent eventContent) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(state, "state");
         String linkUrl;
@@ -156,7 +156,7 @@ public class EventViewHolder extends BaseEventViewHolder<EventContent> {
     }
 
     @Override
-    protected void applyBackground(BubbleStyle backgroundConfig, Message msg, Message preview, Message next) {
+    protected void applyBackground(BubbleStyle backgroundConfig, Message2 msg, Message2 preview, Message2 next) {
         Intrinsics.checkNotNullParameter(backgroundConfig, "backgroundConfig");
         Intrinsics.checkNotNullParameter(msg, "msg");
         // super runs first. The content layout then gets its own new GradientDrawable, styled with

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 
 import config.ImFeatureFlags;
 
@@ -70,7 +70,7 @@ public final class ShareStickerSimpleViewHolder extends BaseSimpleShareViewHolde
     }
 
     @Override
-    public void bindState(Message msg, ResponseParam state, Message previous, StickerContent stickerContent) {
+    public void bindState(Message2 msg, ResponseParam state, Message2 previous, StickerContent stickerContent) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(state, "state");
         if (stickerContent != null) {

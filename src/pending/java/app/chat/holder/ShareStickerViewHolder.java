@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.text.BidiFormatter;
 
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 
 import chat.content.StickerContent;
 
@@ -43,7 +43,7 @@ public final class ShareStickerViewHolder extends BaseShareViewHolder<StickerCon
     }
 
     @Override
-    public void bindState(Message msg, ResponseParam state, Message previous, StickerContent stickerContent) {
+    public void bindState(Message2 msg, ResponseParam state, Message2 previous, StickerContent stickerContent) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(state, "state");
         // When stickerContent is null, none of the views are changed here.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.bytedance.hybrid.spark.page.SparkView;
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 
 import dorveza.ReactionPopup;
 
@@ -58,7 +58,7 @@ public final class CardSparkManager {
      * null width is stored as "null", reads back as 0, and so is rewritten on every call.
      */
     public final boolean cacheCardWidth(
-            Message message,
+            Message2 message,
             Integer currentWidth) {
         int localWidth = 0;
         if (message != null) {
@@ -89,7 +89,7 @@ public final class CardSparkManager {
      * Same rule as cacheCardWidth, under the height key.
      */
     public final boolean cacheCardHeight(
-            Message message,
+            Message2 message,
             Integer currentHeight) {
         int localHeight = 0;
         if (message != null) {
@@ -118,7 +118,7 @@ public final class CardSparkManager {
 
     // cached size first, then the expected size, then the default; zero falls back to the default
     public final Pair<Integer, Integer> resolveCardSize(
-            Message message, EventReporter remote,
+            Message2 message, EventReporter remote,
             Integer expectedWidth, Integer expectedHeight) {
         Integer storedHeight = null;
         String widthRaw;
@@ -233,7 +233,7 @@ public final class CardSparkManager {
     public final SparkView createCardView(
             Context context,
             String schema,
-            Message message,
+            Message2 message,
             EventReporter eventEnv) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(schema, "schema");

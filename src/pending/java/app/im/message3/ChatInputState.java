@@ -1,6 +1,6 @@
 package app.im.message3;
 
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 
 import app.config2.ImageUploadConfig;
 
@@ -51,7 +51,7 @@ class ChatInputState {
    * The quoted message and the quoting flag are set independently; nothing here keeps them in
    * step.
    */
-  private Message quotedMessage = null;
+  private Message2 quotedMessage = null;
   private boolean quoting = false;
 
   private boolean autoSave = true;
@@ -198,13 +198,13 @@ class ChatInputState {
 
   public final
   void setQuotedMessage(
-      final Message quotedMessage
+      final Message2 quotedMessage
   ) {
     this.quotedMessage = quotedMessage;
   }
 
   public final
-  Message getQuotedMessage() {
+  Message2 getQuotedMessage() {
     return this.quotedMessage;
   }
 

@@ -47,7 +47,7 @@ public final class MessageExtKt {
         // With compensation on, content is parsed straight from the nudge source's content and
         // type. Otherwise a synthetic message is built, so the parser also sees the ext fields set
         // in buildMessage.
-        if (MessageStateCompensationHolder.Config.isCompensationEnabled()) {
+        if (MessageStateCompensationHolder.INSTANCE.isCompensationEnabled()) {
             NudgeSource nudgeSource = MessageHelper.getNudgeSource(message);
             if (nudgeSource == null) {
                 return null;

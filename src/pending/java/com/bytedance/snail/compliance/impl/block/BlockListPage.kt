@@ -53,7 +53,7 @@ import savedstate.SavedListState
 import service.ServiceHolder
 import service.serviceLazy
 import sheet.SheetBuilder
-import toast.ToastBuilder
+import ui.toast.ToastBuilder2
 
 class BlockListPage : ListFragment<ComplianceBlackListFragmentBinding, BlockListPage.BlockListState, BlockListPage.BlackItem>() {
 
@@ -294,12 +294,12 @@ class BlockListPage : ListFragment<ComplianceBlackListFragmentBinding, BlockList
                 // With no top activity the toast is skipped, but the block state has already
                 // changed.
                 val ac = ActivityMonitor.topActivity() ?: return
-                ToastBuilder(ac).setText(
+                ToastBuilder2(ac).setText(
                     itemView.context.getString(ComplianceStrings.block_success, curUser.nickname)
                 ).show()
             } else {
                 val ac = ActivityMonitor.topActivity() ?: return
-                ToastBuilder(ac).setText(itemView.context.getString(ComplianceStrings.unblock_success))
+                ToastBuilder2(ac).setText(itemView.context.getString(ComplianceStrings.unblock_success))
                     .show()
             }
         }

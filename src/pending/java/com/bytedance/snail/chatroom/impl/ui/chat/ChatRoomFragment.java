@@ -11,7 +11,7 @@ import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
 
 import com.bytedance.im.core.model.Conversation;
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 import com.bytedance.snail.common.base.constant.SnailEnterFrom;
 import com.bytedance.snail.common.base.ui.BaseFragment;
 import com.bytedance.snail.contacts.api.ContactsApi;
@@ -387,7 +387,7 @@ public final class ChatRoomFragment extends BaseFragment<ChatRoomFragmentBinding
       if (sessionId != null && prepared.getLastMessageType() == -1) {
          Conversation conversation = ImClient.INSTANCE.forBusiness(prepared.getBusinessId()).getConversation(sessionId);
          if (info != null) {
-            Message lastShowMessage;
+            Message2 lastShowMessage;
             int msgType;
             if (conversation != null && (lastShowMessage = conversation.getLastShowMessage()) != null) {
                msgType = lastShowMessage.getMsgType();

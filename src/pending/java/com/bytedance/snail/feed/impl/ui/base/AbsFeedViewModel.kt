@@ -60,7 +60,7 @@ import state.ValueTuple
 import subscription.Subscription
 import subscription.SubscriptionConfig
 import threadutil.ThreadUtils
-import toast.ToastBuilder
+import ui.toast.ToastBuilder2
 import visibility.PostVisibilityUpdateEvent
 
 abstract class AbsFeedViewModel :
@@ -404,7 +404,7 @@ abstract class AbsFeedViewModel :
         if (activity != null) {
             val fragmentActivity = ActivityUtils.toFragmentActivity(activity)
             if (fragmentActivity != null) {
-                ToastBuilder(fragmentActivity).text(response.statusMsg ?: "load failed").duration(3000L).show()
+                ToastBuilder2(fragmentActivity).text(response.statusMsg ?: "load failed").duration(3000L).show()
             }
         }
         return Pair(PageResult.error(Exception(response.statusMsg ?: "Cannot get more data!")), false)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import res.ChatroomAlbumBtnSlotAssem
 import app.settings.task.SyncMode
-import toast.ToastBuilder
+import ui.toast.ToastBuilder2
 
 class SnailContactsViewModel : ViewModel() {
     /**
@@ -77,7 +77,7 @@ class SnailContactsViewModel : ViewModel() {
     fun showContactsDialog(context: Context) {
         // With no Activity found, no toast is shown.
         StringFormatter.findActivity(context)?.let {
-            ToastBuilder(it).setMessageRes(ChatroomAlbumBtnSlotAssem.removeContactsToast).show()
+            ToastBuilder2(it).setMessageRes(ChatroomAlbumBtnSlotAssem.removeContactsToast).show()
         }
     }
 
@@ -91,7 +91,7 @@ class SnailContactsViewModel : ViewModel() {
                         }
                         SyncMode.UPLOAD -> {
                             StringFormatter.findActivity(context)?.let { activity ->
-                                ToastBuilder(activity).setMessageRes(ChatroomAlbumBtnSlotAssem.uploadContactsToast).show()
+                                ToastBuilder2(activity).setMessageRes(ChatroomAlbumBtnSlotAssem.uploadContactsToast).show()
                             }
                             // After an upload, sync is requested as enabled.
                             updateSyncEnabled(true)

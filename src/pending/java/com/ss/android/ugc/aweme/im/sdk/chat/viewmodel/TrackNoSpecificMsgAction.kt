@@ -1,13 +1,13 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.viewmodel
 
 import reaction.ReactionUtils
-import com.bytedance.im.core.model.Message
+import com.bytedance.im.core.model.Message2
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ChatAnalytics
 
 internal class TrackNoSpecificMsgAction(
     private val timestamp: Long,
     private val model: ChatRoomViewModel,
-    private val messages: List<Message>,
+    private val messages: List<Message2>,
     private val elapsed: Long
 ) {
     suspend operator fun invoke() {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import com.bytedance.im.core.model.Message
+import com.bytedance.im.core.model.Message2
 import com.bytedance.lighten.loader.SmartImageView
 import com.bytedance.tux.button.TuxButton
 import com.bytedance.tux.icon.TuxIconView
@@ -133,7 +133,7 @@ internal class EventReporter(
 
     fun bindGif(
         gif: GifContent,
-        message: Message,
+        message: Message2,
         similarStickerGrid: SimilarStickerGrid?,
     ): EventReporter {
         // A GIF is always loaded as animated, and the sender owns it when the message is their

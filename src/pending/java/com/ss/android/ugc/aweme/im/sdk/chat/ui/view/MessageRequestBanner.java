@@ -85,7 +85,7 @@ import kotlin.Unit;
 
 import kotlin.text.StringsKt;
 
-import toast.ToastBuilder;
+import ui.toast.ToastBuilder2;
 
 import ui.ActivityUtils;
 import util.DimensionUtils;
@@ -401,7 +401,7 @@ public final class MessageRequestBanner extends LinearLayout implements Observab
                                 new Listener<String>() {
                                     @Override
                                     public void onItem(String result) {
-                                        new ToastBuilder(activity)
+                                        new ToastBuilder2(activity)
                                                 .setMessage(AppContextHolder.getString(StringIds.deletedToast)).show();
 
                                         ConsumerRequestParam requestParam = MessageRequestBanner.this.action;

@@ -16,7 +16,7 @@ import chat.content.GroupMembersContent;
 
 import com.bytedance.ies.powerlist.PowerCell;
 import com.bytedance.ies.powerlist.PowerList;
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.common.model.BaseContact;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
@@ -88,7 +88,7 @@ public final class GroupGreetingPowerCell extends PowerCell<GroupGreetingData> {
     public void onBind(GroupGreetingData t) {
         List items = new ArrayList();
 
-        GroupMembersContent parseContent = ChatContentParser.parseContent((Message) t.getMessage().getValue());
+        GroupMembersContent parseContent = ChatContentParser.parseContent((Message2) t.getMessage().getValue());
         List<BaseContact> members;
         List users;
         // If the message does not parse or has no member list, users stays null and is handed to

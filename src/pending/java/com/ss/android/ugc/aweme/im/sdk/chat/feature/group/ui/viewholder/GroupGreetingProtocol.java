@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.group.ui.viewholder;
 
 import com.bytedance.ies.powerlist.PowerCell;
-import com.bytedance.im.core.model.Message;
+import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.messagelist.api.cell.IMMessageListProtocol;
 import com.ss.android.ugc.aweme.im.messagelist.api.cell.MessageListProtocolEnum;
 
@@ -41,15 +41,15 @@ public final class GroupGreetingProtocol implements IMMessageListProtocol<GroupG
     }
 
     @Override
-    public GroupGreetingData createCell(List<? extends Message> messages, Message message, int index) {
+    public GroupGreetingData createCell(List<? extends Message2> messages, Message2 message, int index) {
         // Each message becomes its own cell data. The surrounding message list and the index are
         // not used.
         return new GroupGreetingData(new ValueHolder(message), null, 2, null);
     }
 
     @Override
-    public List<Message> filterMessages(List<? extends Message> list) {
+    public List<Message2> filterMessages(List<? extends Message2> list) {
         // Every message is kept. The same list is returned through a cast, not copied.
-        return (List<Message>) list;
+        return (List<Message2>) list;
     }
 }

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist
 
-import com.bytedance.im.core.model.Message
+import com.bytedance.im.core.model.Message2
 import conversation.Inspector
 import kotlin.jvm.internal.Ref
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 private fun submitNewMessageListCoroutine(
     inspector: Inspector,
     thisAssem: MessageListAssem,
-    messageList: Ref.ObjectRef<List<Message>>,
+    messageList: Ref.ObjectRef<List<Message2>>,
     callBack: () -> Unit
 ) {
     // switch thread

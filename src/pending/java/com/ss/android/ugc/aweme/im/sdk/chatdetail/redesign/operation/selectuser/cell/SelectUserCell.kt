@@ -42,7 +42,7 @@ import selectoperation.OperationType
 import im.select.SelectUserItem
 import im.select.SelectUserItemDiffStatus
 import groupselect.SelectUserState
-import toast.ToastBuilder
+import ui.toast.ToastBuilder2
 import app.ui.ViewVisibilityKt
 
 class SelectUserCell : PowerCell<SelectUserItem>(), SubscribeHost {
@@ -177,7 +177,7 @@ class SelectUserCell : PowerCell<SelectUserItem>(), SubscribeHost {
                 if (liveOperationType == OperationType.CREATE_LIVE_CHAT.value ||
                     liveOperationType == OperationType.INVITED_LIVE_CONTACT.value
                 ) {
-                    val imBaseText = ToastBuilder(itemView)
+                    val imBaseText = ToastBuilder2(itemView)
                         .message(
                             itemView.context.getString(
                                 Strings.liveChatMemberLimit,
@@ -199,7 +199,7 @@ class SelectUserCell : PowerCell<SelectUserItem>(), SubscribeHost {
                             .size
                     )
                 } else {
-                    ToastBuilder(itemView)
+                    ToastBuilder2(itemView)
                         .messageRes(Strings.userNotSelectable).show()
                 }
                 return@setOnClickListener
