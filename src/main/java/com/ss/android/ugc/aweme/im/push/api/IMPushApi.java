@@ -3,8 +3,8 @@ package com.ss.android.ugc.aweme.im.push.api;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import push.ImMessageListener;
-import push.PushCallback;
+import imcallback.ImMessageListener;
+import imcallback.PushCallback;
 
 public interface IMPushApi {
     Provider Companion = Provider.provider;

@@ -6,8 +6,8 @@ import app.im.callback.PushCallbackStub;
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
 import com.ss.android.ugc.aweme.im.push.api.IMPushApi;
 
-import push.ImMessageListener;
-import push.PushCallback;
+import imcallback.ImMessageListener;
+import imcallback.PushCallback;
 
 @ServiceImpl
 public final class IMPushMockImpl implements IMPushApi {
