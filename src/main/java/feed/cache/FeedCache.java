@@ -3,7 +3,7 @@ package feed.cache;
 import android.os.Parcel;
 
 import com.bytedance.keva.Keva;
-import com.bytedance.snail.common.base.api.DebugLogApi;
+import app.storage3.SnailLogger;
 
 import app.feed.model.Comment;
 import app.feed.model.Feed;
@@ -43,7 +43,7 @@ public final class FeedCache {
      * The store is looked up by repoName on every call instead of being held in a field.
      */
     private final Keva keva() {
-        return UserKevaProvider.Companion.getKeva(this.repoName);
+        return UserKevaProvider.instance.getRepo(this.repoName);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class FeedCache {
                 // expiredTime 300,000 gives a timeDiff of 600,000, so the data is expired.
                 final long timeDiff = System.currentTimeMillis() - saveTimeStamp;
                 if (timeDiff > expiredTime) {
-                    DebugLogApi.DefaultImpls.i$default(DebugLogApi.logThrowable.get(), "AbsFeedViewModel", false, new Function0<String>() {
+                    SnailLogger.infoDefault(SnailLogger.instance, "AbsFeedViewModel", false, new Function0<String>() {
                         @Override
                         public String invoke() {
                             return "saveTimeStamp: " + saveTimeStamp + ", currentTimeStamp:" + System.currentTimeMillis() + ", timeDiff: " + timeDiff + ", expiredTime: " + expiredTime + ", data is expired";
@@ -229,7 +229,7 @@ public final class FeedCache {
                 final long storedUid = keva.getLong("uid", 0L);
                 // All old pages and keys are dropped, and the window restarts as [0, 1).
                 if (storedUid != uid || refresh) {
-                    DebugLogApi.DefaultImpls.i$default(DebugLogApi.logThrowable.get(), "AbsFeedViewModel", false, new Function0<String>() {
+                    SnailLogger.infoDefault(SnailLogger.instance, "AbsFeedViewModel", false, new Function0<String>() {
                         @Override
                         public String invoke() {
                             return "saveFeedCache(), storedUid = " + storedUid + ", uid = " + uid + ", refresh = " + refresh;
@@ -396,7 +396,7 @@ public final class FeedCache {
             public final Boolean invoke(List<? extends CommentListBean> list, int i) {
                 Intrinsics.checkNotNullParameter(list, "list");
                 List<Comment> comments = list.get(i).getComments();
-                return ValueUtilsKt.orDefault(comments != null ? Boolean.valueOf(CollectionsKt.removeAll(comments, new Function1<Comment, Boolean>() {
+                return ValueUtilsKt.booleanOrDefault(comments != null ? Boolean.valueOf(CollectionsKt.removeAll(comments, new Function1<Comment, Boolean>() {
                     @Override
                     public final Boolean invoke(Comment it) {
                         Intrinsics.checkNotNullParameter(it, "it");
