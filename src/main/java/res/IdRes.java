@@ -1,0 +1,28 @@
+package res;
+
+import com.bytedance.snail.R;
+
+/** View ids and view tag keys by the names the code gives them (constants = R.id.<name>, upper-case names in lower case). */
+public final class IdRes {
+    private IdRes() {
+    }
+
+    public static final int BOTTOM_SHEET = R.id.bottom_sheet;
+    public static final int PREVIEW_IMAGE = R.id.preview_image;
+    public static final int album_button = R.id.album_button;
+    public static final int border_view = R.id.border_view;
+    public static final int cameraAnchorTag = R.id.cameraAnchorTag;
+    public static final int cameraAssemAnchorTag = R.id.cameraAssemAnchorTag;
+    public static final int containerTag = R.id.containerTag;
+    public static final int icon = R.id.icon;
+    public static final int iconContainer = R.id.iconContainer;
+    public static final int iconView = R.id.iconView;
+    public static final int permissionSlotContainer = R.id.permissionSlotContainer;
+    public static final int pinchImageTag = R.id.pinchImageTag;
+    public static final int pinch_image_view = R.id.pinch_image_view;
+    public static final int recycler_view = R.id.recycler_view;
+    public static final int shutterImage = R.id.shutterImage;
+    public static final int statusContainerTag = R.id.statusContainerTag;
+    public static final int text_sticker_border_line = R.id.text_sticker_border_line;
+    public static final int text_sticker_container = R.id.text_sticker_container;
+}
