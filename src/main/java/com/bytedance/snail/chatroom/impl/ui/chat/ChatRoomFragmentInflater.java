@@ -3,9 +3,9 @@ package com.bytedance.snail.chatroom.impl.ui.chat;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.ChatRoomFragmentBinding;
+import com.bytedance.snail.chatroom.impl.databinding.ChatRoomFragmentBinding;
 
-import app.feed.callbacks.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to ChatRoomFragmentBinding.inflate, used as the fragment's binding inflater.
  * The single INSTANCE is shared by every fragment.
  */
-final class ChatRoomFragmentInflater extends FunctionReferenceImpl implements ThreeArgFunction {
+final class ChatRoomFragmentInflater extends FunctionReferenceImpl implements Function3 {
    public static final ChatRoomFragmentInflater INSTANCE = new ChatRoomFragmentInflater();
 
    ChatRoomFragmentInflater() {
