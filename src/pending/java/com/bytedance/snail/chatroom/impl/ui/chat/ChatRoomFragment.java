@@ -33,7 +33,7 @@ import app.res.ids.NavActions;
 
 import chatstate.EnterParamsStore;
 
-import databinding.ChatRoomFragmentBinding;
+import com.bytedance.snail.chatroom.impl.databinding.ChatRoomFragmentBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
