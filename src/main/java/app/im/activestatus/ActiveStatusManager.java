@@ -17,7 +17,7 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function2;
 
 
-import coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.Map;
@@ -101,14 +101,14 @@ public final class ActiveStatusManager implements ActivityStatusClient {
         String tag = toString();
         SafeHashSet<String> listeners = sharedListeners;
         listeners.add(tag);
-        int mode = ActivityStatusSdkSettings.INSTANCE.getConfig().getMode();
+        int mode = ActivityStatusSdkSettings.INSTANCE.getConfig().getObserveUserUpdateStrategy();
         if (mode == 1 && this.scene == ActivityStatusScene.INBOX_CHAT_CELL) {
             z = true;
         } else {
             z = false;
         }
         if (mode == 2 || z) {
-            IMActiveStatusApi.Companion.get().reset();
+            IMActiveStatusApi.ApiHolder.instance.getApi().reset();
         }
     }
 
@@ -117,7 +117,7 @@ public final class ActiveStatusManager implements ActivityStatusClient {
         String tag = toString();
         SafeHashSet<String> listeners = sharedListeners;
         listeners.remove(tag);
-        int mode = ActivityStatusSdkSettings.INSTANCE.getConfig().getMode();
+        int mode = ActivityStatusSdkSettings.INSTANCE.getConfig().getObserveUserUpdateStrategy();
         // Only the last remaining instance stops the shared service.
         if (!listeners.isEmpty()) {
             return;
@@ -128,7 +128,7 @@ public final class ActiveStatusManager implements ActivityStatusClient {
             z = true;
         }
         if (mode == 2 || z) {
-            IMActiveStatusApi.Companion.get().onDestroy();
+            IMActiveStatusApi.ApiHolder.instance.getApi().onDestroy();
         }
     }
 

@@ -35,7 +35,7 @@ public final class ActiveStatusTextFormatter {
         if (statusInfo.getStatusItem() != null) {
             ActiveStatusItem item = statusInfo.getStatusItem();
             if (AccountUtil.isCurrentUser(item != null ? item.getUid() : null)) {
-                return IMActiveStatusApi.Companion.get().getStatusRepository().isActive();
+                return IMActiveStatusApi.ApiHolder.instance.getApi().getStatusRepository().isActive();
             }
         }
         ActiveStatusDebugSettings.INSTANCE.getConfig().isEnabled();
@@ -65,11 +65,11 @@ public final class ActiveStatusTextFormatter {
         }
         ActiveStatusDebugSettings.INSTANCE.getConfig().isEnabled();
         if (statusInfo.getStatusItem() != null) {
-            return createFromSession(context, config, preferLatest, statusInfo.getStatusItem(), -1L);
+            return createFromSession(context, config, preferLatest, statusInfo.getStatusItem(), System.currentTimeMillis());
         }
         Collection collection = (Collection) statusInfo.getStatusItems();
         if (collection != null && !collection.isEmpty()) {
-            return createFromList(context, config, preferLatest, statusInfo.getStatusItems(), -1L);
+            return createFromList(context, config, preferLatest, statusInfo.getStatusItems(), System.currentTimeMillis());
         }
         return ActivityStatusTextWithType.Companion.getEmpty();
     }
@@ -89,13 +89,13 @@ public final class ActiveStatusTextFormatter {
             Object companion = ActivityStatusTextWithType.Companion;
             String string = context.getResources().getString(StatusStrings.active);
             Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…ity_status_status_active)");
-            statusText = new ActivityStatusTextWithType(string, ActivityStatusThreshold.ACTIVE_NOW, ActivityStatusTextType.ACTIVE_NOW, null, 0, null, 0, 120, null);
+            statusText = new ActivityStatusTextWithType(string, ActivityStatusThreshold.ACTIVE_NOW, ActivityStatusTextType.ACTIVE_NOW, "", 0, ActivityStatusViewLevel.DEFAULT, -1);
         } else if (millis <= now && now < config.getStatusCopyDisplayMinThreshold() + millis) {
             int minutes = (int) ((now - millis) / 60000L);
             Object companion = ActivityStatusTextWithType.Companion;
             String quantityString = context.getResources().getQuantityString(StatusPlurals.minutes, minutes, Integer.valueOf(minutes));
             Intrinsics.checkNotNullExpressionValue(quantityString, "context.resources.getQua…s_mins, minutes, minutes)");
-            statusText = new ActivityStatusTextWithType(quantityString, ActivityStatusThreshold.MIN_THRESHOLD, ActivityStatusTextType.ACTIVE_MINUTE, null, 0, null, 0, 120, null);
+            statusText = new ActivityStatusTextWithType(quantityString, ActivityStatusThreshold.MIN_THRESHOLD, ActivityStatusTextType.ACTIVE_MINUTE, "", 0, ActivityStatusViewLevel.DEFAULT, -1);
         } else {
             long minuteLimit = config.getStatusCopyDisplayMinThreshold() + millis;
             if (now < config.getStatusCopyDisplayHourThreshold() + millis && minuteLimit <= now) {
@@ -103,24 +103,24 @@ public final class ActiveStatusTextFormatter {
                 Object companion = ActivityStatusTextWithType.Companion;
                 String quantityString = context.getResources().getQuantityString(StatusPlurals.hours, hours, Integer.valueOf(hours));
                 Intrinsics.checkNotNullExpressionValue(quantityString, "context.resources.getQua…atus_hours, hours, hours)");
-                statusText = new ActivityStatusTextWithType(quantityString, ActivityStatusThreshold.HOUR_THRESHOLD, ActivityStatusTextType.ACTIVE_HOUR, null, 0, null, 0, 120, null);
+                statusText = new ActivityStatusTextWithType(quantityString, ActivityStatusThreshold.HOUR_THRESHOLD, ActivityStatusTextType.ACTIVE_HOUR, "", 0, ActivityStatusViewLevel.DEFAULT, -1);
             } else if (TimeUtils.isYesterday(millis)) {
                 Object companion = ActivityStatusTextWithType.Companion;
                 String string = context.getResources().getString(StatusStrings.yesterday);
                 Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…_status_status_yesterday)");
-                statusText = new ActivityStatusTextWithType(string, ActivityStatusThreshold.DATE_THRESHOLD, ActivityStatusTextType.ACTIVE_YESTERDAY, null, 0, null, 0, 120, null);
+                statusText = new ActivityStatusTextWithType(string, ActivityStatusThreshold.DATE_THRESHOLD, ActivityStatusTextType.ACTIVE_YESTERDAY, "", 0, ActivityStatusViewLevel.DEFAULT, -1);
             } else if (TimeUtils.isToday(millis)) {
                 Object companion = ActivityStatusTextWithType.Companion;
                 String string = context.getResources().getString(StatusStrings.today);
                 Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…vity_status_status_today)");
-                statusText = new ActivityStatusTextWithType(string, ActivityStatusThreshold.DATE_THRESHOLD, ActivityStatusTextType.ACTIVE_TODAY, null, 0, null, 0, 120, null);
+                statusText = new ActivityStatusTextWithType(string, ActivityStatusThreshold.DATE_THRESHOLD, ActivityStatusTextType.ACTIVE_TODAY, "", 0, ActivityStatusViewLevel.DEFAULT, -1);
             } else {
                 Object companion = ActivityStatusTextWithType.Companion;
-                statusText = new ActivityStatusTextWithType("", ActivityStatusThreshold.NO_STATUS, ActivityStatusTextType.NO_STATUS, null, 0, null, 0, 120, null);
+                statusText = new ActivityStatusTextWithType("", ActivityStatusThreshold.NO_STATUS, ActivityStatusTextType.NO_STATUS, "", 0, ActivityStatusViewLevel.DEFAULT, -1);
             }
         }
         if (AccountUtil.isCurrentUser(item.getUid())) {
-            if (IMActiveStatusApi.Companion.get().getStatusRepository().isActive()) {
+            if (IMActiveStatusApi.ApiHolder.instance.getApi().getStatusRepository().isActive()) {
                 statusText.setActivityStatusViewLevel(ActivityStatusViewLevel.IS_ACTIVE);
                 statusText.setRecentActiveTime(0);
             } else {
@@ -182,28 +182,28 @@ public final class ActiveStatusTextFormatter {
         ActivityStatusTextWithType activityStatusTextWithType;
         if (onlineCount == 1) {
             Object companion = ActivityStatusTextWithType.Companion;
-            activityStatusTextWithType = new ActivityStatusTextWithType("Placeholder", ActivityStatusThreshold.ACTIVE_NOW, null, onlineUid, 0, null, 0, 116, null);
+            activityStatusTextWithType = new ActivityStatusTextWithType("Placeholder", ActivityStatusThreshold.ACTIVE_NOW, ActivityStatusTextType.DEFAULT, onlineUid, 0, ActivityStatusViewLevel.DEFAULT, -1);
         } else if (onlineCount > 1) {
             Object companion = ActivityStatusTextWithType.Companion;
             String quantityString = context.getResources().getQuantityString(StatusPlurals.onlineCount, onlineCount, Integer.valueOf(onlineCount));
             Intrinsics.checkNotNullExpressionValue(quantityString, "context.resources.getQua…onlineCount, onlineCount)");
-            activityStatusTextWithType = new ActivityStatusTextWithType(quantityString, ActivityStatusThreshold.ACTIVE_NOW, null, null, 0, null, 0, 124, null);
+            activityStatusTextWithType = new ActivityStatusTextWithType(quantityString, ActivityStatusThreshold.ACTIVE_NOW, ActivityStatusTextType.DEFAULT, "", 0, ActivityStatusViewLevel.DEFAULT, -1);
         } else if (minuteCount == 1) {
             Object companion = ActivityStatusTextWithType.Companion;
-            activityStatusTextWithType = new ActivityStatusTextWithType("Placeholder", ActivityStatusThreshold.MIN_THRESHOLD, null, minuteUid, minMinutes, null, 0, 100, null);
+            activityStatusTextWithType = new ActivityStatusTextWithType("Placeholder", ActivityStatusThreshold.MIN_THRESHOLD, ActivityStatusTextType.DEFAULT, minuteUid, minMinutes, ActivityStatusViewLevel.DEFAULT, -1);
         } else if (minuteCount > 1) {
             Object companion = ActivityStatusTextWithType.Companion;
             String string = context.getResources().getString(StatusStrings.minuteThresholdActive, Integer.valueOf(minuteCount));
             Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…ve, minuteThresholdCount)");
-            activityStatusTextWithType = new ActivityStatusTextWithType(string, ActivityStatusThreshold.MIN_THRESHOLD, null, null, 0, null, 0, 124, null);
+            activityStatusTextWithType = new ActivityStatusTextWithType(string, ActivityStatusThreshold.MIN_THRESHOLD, ActivityStatusTextType.DEFAULT, "", 0, ActivityStatusViewLevel.DEFAULT, -1);
         } else if (todayCount == 1) {
             Object companion = ActivityStatusTextWithType.Companion;
-            activityStatusTextWithType = new ActivityStatusTextWithType("Placeholder", ActivityStatusThreshold.DATE_THRESHOLD, null, todayUid, 0, null, 0, 116, null);
+            activityStatusTextWithType = new ActivityStatusTextWithType("Placeholder", ActivityStatusThreshold.DATE_THRESHOLD, ActivityStatusTextType.DEFAULT, todayUid, 0, ActivityStatusViewLevel.DEFAULT, -1);
         } else if (todayCount > 1) {
             Object companion = ActivityStatusTextWithType.Companion;
             String quantityString = context.getResources().getQuantityString(StatusPlurals.todayThresholdCount, todayCount, Integer.valueOf(todayCount));
             Intrinsics.checkNotNullExpressionValue(quantityString, "context.resources.getQua…unt, todayThresholdCount)");
-            activityStatusTextWithType = new ActivityStatusTextWithType(quantityString, ActivityStatusThreshold.DATE_THRESHOLD, null, null, 0, null, 0, 124, null);
+            activityStatusTextWithType = new ActivityStatusTextWithType(quantityString, ActivityStatusThreshold.DATE_THRESHOLD, ActivityStatusTextType.DEFAULT, "", 0, ActivityStatusViewLevel.DEFAULT, -1);
         } else {
             activityStatusTextWithType = ActivityStatusTextWithType.Companion.getEmpty();
         }

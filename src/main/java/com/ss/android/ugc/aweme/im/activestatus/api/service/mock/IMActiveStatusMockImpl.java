@@ -8,7 +8,7 @@ import statuslogger.ActiveStatusLogger;
 import statusprovider.StatusProvider;
 import statusrepository.StatusRepository;
 import statusrepository.StatusSource;
-import statusscene.ActiveStatusScene;
+import app.activestatus.type.ActivityStatusScene;
 import statusmock.MockActiveStatusLogger;
 import statusmock.MockStatusProvider;
 import statusmock.MockStatusRepository;
@@ -48,7 +48,7 @@ public final class IMActiveStatusMockImpl implements IMActiveStatusApi {
     }
 
     @Override // com.ss.android.ugc.aweme.im.activestatus.api.service.IMActiveStatusApi
-    public ActiveStatusHolder createSceneHandler(ActiveStatusScene scene) {
+    public ActiveStatusHolder createSceneHandler(ActivityStatusScene scene) {
         // Still rejects a null scene before returning null; callers must handle a null handler.
         Intrinsics.checkNotNullParameter(scene, "scene");
         return null;
@@ -74,7 +74,7 @@ public final class IMActiveStatusMockImpl implements IMActiveStatusApi {
     }
 
     @Override // com.ss.android.ugc.aweme.im.activestatus.api.service.IMActiveStatusApi
-    public ActiveStatusManager getActivityStatusClient(ActiveStatusScene scene, boolean pullLatest) {
+    public ActiveStatusManager getActivityStatusClient(ActivityStatusScene scene, boolean pullLatest) {
         Intrinsics.checkNotNullParameter(scene, "scene");
         // No client exists here, so pullLatest is ignored and callers get null.
         return null;

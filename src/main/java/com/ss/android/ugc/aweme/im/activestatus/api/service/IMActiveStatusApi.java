@@ -8,7 +8,7 @@ import statuslogger.ActiveStatusLogger;
 import statusprovider.StatusProvider;
 import statusrepository.StatusRepository;
 import statusrepository.StatusSource;
-import statusscene.ActiveStatusScene;
+import app.activestatus.type.ActivityStatusScene;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -24,13 +24,13 @@ import service.locator.ServiceLocator;
 public interface IMActiveStatusApi {
     ApiHolder holder = ApiHolder.instance;
 
-    ActiveStatusHolder createSceneHandler(ActiveStatusScene activeStatusScene);
+    ActiveStatusHolder createSceneHandler(ActivityStatusScene activeStatusScene);
 
     StatusListener createStatusListener(ClientConfig clientConfig);
 
     void clearCache();
 
-    ActiveStatusManager getActivityStatusClient(ActiveStatusScene activeStatusScene, boolean pullLatest);
+    ActiveStatusManager getActivityStatusClient(ActivityStatusScene activeStatusScene, boolean pullLatest);
 
     ActiveStatusLogger getStatusLogger();
 
@@ -45,7 +45,7 @@ public interface IMActiveStatusApi {
     void reset();
 
     public static final class ApiHolder {
-        static final ApiHolder instance = new ApiHolder();
+        public static final ApiHolder instance = new ApiHolder();
         /**
          * The implementation is looked up through ServiceLocator on the first getApi() call, not
          * at class load. Kotlin's default lazy synchronizes that first lookup.
@@ -75,7 +75,7 @@ public interface IMActiveStatusApi {
     }
 
     public static final class DefaultArgs {
-        public static ActiveStatusManager getActivityStatusClient$default(IMActiveStatusApi iMActiveStatusApi, ActiveStatusScene activeStatusScene, boolean pullLatest, int mask, Object obj) {
+        public static ActiveStatusManager getActivityStatusClient$default(IMActiveStatusApi iMActiveStatusApi, ActivityStatusScene activeStatusScene, boolean pullLatest, int mask, Object obj) {
             // A non-null obj stands for a super call with defaults and is rejected with
             // UnsupportedOperationException.
             if (obj == null) {
