@@ -41,7 +41,7 @@ import kotlin.LazyKt;
 import diagnostics.UserSessionMonitor;
 
 import app.feed.callbacks.NoArgFunction;
-import app.feed.callbacks.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 import im.client2.ConversationApi;
 import im.client2.ImClient;
@@ -81,7 +81,7 @@ public final class ChatRoomFragment extends BaseFragment<ChatRoomFragmentBinding
 
    public static final ChatRoomFragment.Companion COMPANION = new ChatRoomFragment.Companion((DefaultConstructorMarker)null);
    private final StatusBarStyle themeType;
-   private final ThreeArgFunction<LayoutInflater, ViewGroup, Boolean, ViewBinding> bindingInflater;
+   private final Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> bindingInflater;
    private final NavArgsLazy viewModel$delegate;
    private final Lazy sessionParams$delegate;
    private final Lazy chatHelper$delegate;
@@ -97,7 +97,7 @@ public final class ChatRoomFragment extends BaseFragment<ChatRoomFragmentBinding
    public ChatRoomFragment() {
       ChatRoomFragmentInflater inflater = ChatRoomFragmentInflater.INSTANCE;
       this.themeType = StatusBarStyle.DARK_DM;
-      this.bindingInflater = (ThreeArgFunction<LayoutInflater, ViewGroup, Boolean, ViewBinding>)(ThreeArgFunction)inflater;
+      this.bindingInflater = (Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding>) inflater;
       // Navigation args are read lazily. Reading them throws IllegalStateException if the fragment
       // has no arguments.
       this.viewModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ChatRoomFragmentArgs.class), new FragmentArgumentsProvider(this));
@@ -160,7 +160,7 @@ public final class ChatRoomFragment extends BaseFragment<ChatRoomFragmentBinding
    }
 
    @Override
-   public ThreeArgFunction<LayoutInflater, ViewGroup, Boolean, ViewBinding> getBindingInflater() {
+   public Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> getBindingInflater() {
       return this.bindingInflater;
    }
 
