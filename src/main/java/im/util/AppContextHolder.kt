@@ -18,6 +18,9 @@ object AppContextHolder {
     fun getContext(): Context = AppContext.getContext()
 
     @JvmStatic
+    fun getAppContext(): Context = getContext()
+
+    @JvmStatic
     fun getString(resId: Int, vararg args: Any?): String =
         if (args.isEmpty()) getContext().getString(resId) else getContext().getString(resId, *args)
 
