@@ -9,7 +9,7 @@ import android.net.Uri;
 import com.bytedance.snail.common.base.appinst.App;
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
 
-import deeplink.DeeplinkHost;
+import deeplink.SnailHost;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DeeplinkImpl implements DeeplinkApi {
     /**
      * Returns true only when the scheme passes the check against "snssdk" plus the app id and the
-     * host names a DeeplinkHost constant.
+     * host names a SnailHost constant.
      */
     @Override
     public boolean canHandle(String deeplink) {
-        DeeplinkHost deeplinkHost;
+        SnailHost deeplinkHost;
         Intrinsics.checkNotNullParameter(deeplink, "deeplink");
         Object result = null;
         try {
@@ -38,7 +38,7 @@ public final class DeeplinkImpl implements DeeplinkApi {
                 if (host != null) {
                     Intrinsics.checkNotNullExpressionValue(host, "it");
                     // valueOf needs the exact constant name, with matching case.
-                    deeplinkHost = DeeplinkHost.valueOf(host);
+                    deeplinkHost = SnailHost.valueOf(host);
                 } else {
                     deeplinkHost = null;
                 }
