@@ -6,7 +6,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import user.UserCallback;
+import app.im.contact.UserCallback;
 
 public interface IMUserRepository {
     void observeUser(String userId, UserCallback callback);
