@@ -2,7 +2,7 @@ package app.im.stickerpanel;
 
 import android.view.View;
 
-import clicktrack.ClickTracker;
+import app.btm.ViewClickRegistry;
 
 import emojimodel.EmojiType;
 
@@ -18,7 +18,7 @@ import tracing.TracingService;
 /**
  * Ends the panel-open trace with a tab name chosen by type id.
  */
-public final class EmojiTypeClickListener implements ClickTracker.ClickListener {
+public final class EmojiTypeClickListener implements ViewClickRegistry.ClickListener {
     final EmojiType type;
 
     EmojiTypeClickListener(EmojiType type) {
@@ -29,7 +29,7 @@ public final class EmojiTypeClickListener implements ClickTracker.ClickListener 
     public void onItemClick(View view, String itemID) {
         Intrinsics.checkNotNullParameter(itemID, "itemID");
         String tabName;
-        int typeId = this.type.getTypeId();
+        int typeId = this.type.getType();
         // Mapping: 2 is navi, 5 is system_emoji, 7 is fav_sticker, 9 is sticker_set, 10 is
         // selvirio_setsticker. Any other id, 8 included, gives an empty name. The Giphy page has its
         // own listener.

@@ -2,7 +2,7 @@ package app.im.stickerpanel;
 
 import android.view.View;
 
-import clicktrack.ClickTracker;
+import app.btm.ViewClickRegistry;
 
 import im.util.IMLog;
 
@@ -16,7 +16,7 @@ import tracing.TracingService;
 /**
  * Ends the panel-open trace with the "giphy" tab key when the Giphy tab is clicked.
  */
-public final class GiphyClickListener implements ClickTracker.ClickListener {
+public final class GiphyClickListener implements ViewClickRegistry.ClickListener {
     @Override
     public void onItemClick(View view, String itemID) {
         Intrinsics.checkNotNullParameter(itemID, "itemID");
