@@ -3,13 +3,13 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input;
 import android.view.View;
 import android.view.ViewParent;
 
-import anim.AnimUtils;
+import anim.Interpolators;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.math.MathKt;
 
-import uikit.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Animates, shows, hides and measures the input container. Every view change is posted to the
@@ -27,7 +27,7 @@ public final class ChatroomInputViewAbility implements IMInputViewUIAbility {
          // slides up and fades in over 250 ms.
          this$0.containerView.setTranslationY(MathKt.roundToInt(DimensionUtils.dp(40)));
          this$0.containerView.setAlpha(0.0F);
-         this$0.containerView.animate().translationY(0.0F).alpha(1.0F).setDuration(250L).setInterpolator(AnimUtils.Interpolators.easeOut()).start();
+         this$0.containerView.animate().translationY(0.0F).alpha(1.0F).setDuration(250L).setInterpolator(Interpolators.easeOut()).start();
       }
 
    }
@@ -37,7 +37,7 @@ public final class ChatroomInputViewAbility implements IMInputViewUIAbility {
       if (this$0.containerView.getParent() != null) {
          // translationYBy is relative, so each call moves the view 40dp further from where it is.
          // Visibility is left unchanged.
-         this$0.containerView.animate().translationYBy(MathKt.roundToInt(DimensionUtils.dp(40))).alpha(0.0F).setDuration(250L).setInterpolator(AnimUtils.Interpolators.easeOut()).start();
+         this$0.containerView.animate().translationYBy(MathKt.roundToInt(DimensionUtils.dp(40))).alpha(0.0F).setDuration(250L).setInterpolator(Interpolators.easeOut()).start();
       }
 
    }
