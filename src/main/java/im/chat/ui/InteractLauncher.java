@@ -10,6 +10,6 @@ final public class InteractLauncher {
     public void openInteractPage(Activity activity, Uri.Builder uri, Bundle bundle) {
         // Passes the activity, URI builder and bundle unchanged to the shared InteractApi
         // instance's report.
-        InteractApi.companion.getInstance().report(activity, uri, bundle);
+        InteractApi.Companion.getApi().report(activity, uri, bundle);
     }
 }
