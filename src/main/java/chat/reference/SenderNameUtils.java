@@ -4,7 +4,6 @@ import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
-import im.user.ImUserRepository;
 
 /**
  * Resolves a display name for a message's sender, for use in hint templates. Never returns null.
@@ -21,7 +20,7 @@ public final class SenderNameUtils {
             return "";
         }
         // The user is looked up by the sender id converted to a string.
-        IMUser user = ImUserRepository.ImUserRepositoryDefaults.getUserDefaults$default(IMContactApi.IMContactApiCompanion.get().getUserRepository(), String.valueOf(message.getSender()), null, null, 4, null);
+        IMUser user = IMContactApi.getInstance().getUserService().getUser(String.valueOf(message.getSender()), null);
         String displayName = user != null ? user.getDisplayName() : null;
         return displayName == null ? "" : displayName;
     }
