@@ -113,7 +113,7 @@ import crash.AppLogger
 import decoration.MessageItemDecoration
 import eventtracker.MessageEventTracker
 import events.CollapseStateChangedEvent
-import events.FetchStatus
+import im.event.FetchStatus
 import events.FooterRefreshEvent
 import events.ForceRefreshEvent
 import events.MessageDeletedEvent

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import event.FetchStatus;
+import im.event.FetchStatus;
 import im.event.OnSendMessageEvent;
 import im.event.SendEvent;
 import im.util.IMLog;
@@ -78,8 +78,8 @@ public final class ChatRoomNetworkStateViewModel extends AssemViewModel<NetworkU
     }
 
     @Override
-    protected void onPrepare() {
-        super.onPrepare();
+    protected void onPrepared() {
+        super.onPrepared();
         // Sets the starting state when the chat is prepared while the status is not AVAILABLE.
         // When it is AVAILABLE, nothing is posted and the defaults stay.
         if (this.networkManager.getStatus() != NetworkManager.NetworkStatus.AVAILABLE) {
