@@ -31,7 +31,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import dialog.ActionDialog;
+import dialog.AppDialog;
+import dialog.DialogBuilder;
 import app.meta.ActivityStack2;
 import app.onetap.token.LoginFlowState;
 import app.policy.DebugLogger;
@@ -374,7 +375,7 @@ public final class LoginAssemFragment extends BindingContentAssem<AccountImLogin
     private final void showAddAppLinkDialog() {
         Context it = this.getContext();
         if (it != null) {
-            TextActionGroupKt.actionGroup(ActionDialog.Companion.builder(it).setTitle(it.getString(StringResources.snail_verifiedLink_title)), new VerifiedLinkActionGroup(it, this)).setOnDismissListener(new DismissAddAppLinkAction()).build().show();
+            TextActionGroupKt.textActionGroup(new DialogBuilder(it).setTitle(it.getString(StringResources.snail_verifiedLink_title)), new VerifiedLinkActionGroup(it, this)).setOnDismissListener(new DismissAddAppLinkAction()).build().show();
         }
 
     }
@@ -399,14 +400,14 @@ public final class LoginAssemFragment extends BindingContentAssem<AccountImLogin
      */
     private final class DismissAddAppLinkAction extends Lambda implements Function1 {
 
-        public final void handle(ActionDialog it) {
+        public final void handle(AppDialog it) {
             Intrinsics.checkNotNullParameter(it, "it");
             ((LoginFragment.LoginVMState) LoginAssemFragment.this.getLoginViewModel().getState()).setShowAddAppLinkEvent(new EventWrapper<>(Boolean.FALSE));
         }
 
         @Override
         public Object invoke(Object p1) {
-            this.handle((ActionDialog) p1);
+            this.handle((AppDialog) p1);
             return Unit.INSTANCE;
         }
 

@@ -1,0 +1,30 @@
+package com.bytedance.snail.common.base.assem
+
+import androidx.lifecycle.LifecycleOwner
+import app.subscribe.AssemFragmentState
+import app.subscribe.SubscribeConfig
+import app.subscribe.Subscription
+import app.webview3.Async
+import com.bytedance.jedi.arch.Tuple1
+import com.bytedance.assem.arch.viewModel.AssemViewModel
+import kotlin.reflect.KProperty1
+
+/**
+ * An assem view model whose state a plain lifecycle owner (an activity or fragment, not only an
+ * assem) can follow.
+ */
+abstract class AssemViewModel2<S : AssemFragmentState> : AssemViewModel<S>() {
+
+    /**
+     * While owner is active, tells it each change of prop: onLoading, onFail with the error, or
+     * onSuccess with the loaded value.
+     */
+    fun <T> asyncSubscribe(
+        prop: KProperty1<S, Async<T>?>,
+        config: SubscribeConfig<Tuple1<Async<T>>>,
+        owner: LifecycleOwner,
+        onFail: ((Throwable) -> Unit)? = null,
+        onLoading: (() -> Unit)? = null,
+        onSuccess: ((T) -> Unit)? = null,
+    ): Subscription = store.subscribeSelect(owner, prop, config, { true }, onFail, onLoading, onSuccess)
+}
