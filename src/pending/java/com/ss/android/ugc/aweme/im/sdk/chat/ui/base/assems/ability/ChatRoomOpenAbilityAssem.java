@@ -16,7 +16,7 @@ import app.subscribe.VMScope;
 
 import chat.session.SessionState;
 
-import event.ChatRoomEvent;
+import chatroomevent.ChatRoomEvent;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -75,7 +75,7 @@ public final class ChatRoomOpenAbilityAssem extends Assem implements ChatRoomToa
       // SessionState is read on every report, so each event carries the current conversation id
       // and uuid.
       ImConversation conversation = this.getChatRoomVm().getConversation();
-      IMChatRoomOpenServiceImpl.instance.dispatchEvent(new ChatRoomEvent(conversation.getConversationId(), conversation.getUuid(), eventType));
+      IMChatRoomOpenServiceImpl.INSTANCE.dispatchEvent(new ChatRoomEvent(conversation.getConversationId(), conversation.getUuid(), eventType));
    }
 
    private final SessionState getChatRoomVm() {

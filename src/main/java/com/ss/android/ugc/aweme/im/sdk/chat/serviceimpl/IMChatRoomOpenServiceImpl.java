@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import chatroomevent.ChatRoomOpenListener;
-import chatroomevent.ConsumerRequestContent;
+import chatroomevent.ChatRoomEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,12 +34,20 @@ public final class IMChatRoomOpenServiceImpl implements IIMChatRoomOpenService {
      * Listeners run in list order on the caller's thread, and an exception from one skips all
      * later ones.
      */
-    public final void dispatchEvent(ConsumerRequestContent event) {
+    public final void dispatchEvent(ChatRoomEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         Iterator<ChatRoomOpenListener> it = listeners.iterator();
         while (it.hasNext()) {
             it.next().onEvent(event);
         }
+    }
+
+    public final void addListener(ChatRoomOpenListener listener) {
+        listeners.addIfAbsent(listener);
+    }
+
+    public final void removeListener(ChatRoomOpenListener listener) {
+        listeners.remove(listener);
     }
 
     private IMChatRoomOpenServiceImpl() {}

@@ -1,0 +1,6 @@
+package chatroomevent;
+
+/** Told of each chat room's create/resume/pause/destroy. */
+public interface ChatRoomOpenListener {
+    void onEvent(ChatRoomEvent event);
+}
