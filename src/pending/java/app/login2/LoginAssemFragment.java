@@ -84,12 +84,12 @@ public final class LoginAssemFragment extends BindingContentAssem<AccountImLogin
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public LoginAssemFragment() {
-        VMScope.Current scope = VMScope.Current.INSTANCE;
+        VMScope.ActivityScope scope = VMScope.ActivityScope.INSTANCE;
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(LoginViewModel.class);
         // The view model is created lazily under the tag built by AssemVmTagProvider ("assem_"
-        // plus the LoginViewModel class name), and IdentityCallback passes the fragment state
-        // through unchanged.
-        this.loginViewModelLazy = VMLazyKt.assemViewModel(this, viewModelClass, scope, new AssemVmTagProvider(viewModelClass), IdentityCallback.INSTANCE, null);
+        // plus the LoginViewModel class name) in the activity's store, where OnboardingActivity
+        // finds the same one; IdentityCallback passes the fragment state through unchanged.
+        this.loginViewModelLazy = VMLazyKt.assemViewModels(this, viewModelClass, scope, new AssemVmTagProvider(viewModelClass), IdentityCallback.INSTANCE, null);
     }
 
     // 供外部回调类访问私有方法

@@ -18,11 +18,10 @@ import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import app.component.model.ComponentResponse
-import assemowner.lifecycleOwnerProvider
-import assemstate.defaultSubscriptionConfig
-import assemvm.containerProvider
-import assemvm.defaultVMScope
-import assemvm.storeFactoryProvider
+import app.subscribe.ViewModelConfigs
+import assem.vm.ownerProvider
+import assem.vm.ownerViewModelStoreProvider
+import assem.vm.storeFactoryProvider
 import baseactivity.BaseBindingActivity
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
 import com.bytedance.snail.account.api.AccountApi
@@ -75,14 +74,21 @@ class OnboardingActivity :
     override val hostFragmentManager: FragmentManager
         get() = hostFragmentManagerDelegate
 
-    private val loginViewModel: LoginViewModel by AssemVMLazy(
+    /**
+     * Kept in this activity's store under the key the login page's assem uses, so both see the
+     * same login state.
+     */
+    private val loginViewModel: LoginViewModel by AssemVMLazy<LoginVMState, LoginViewModel>(
             LoginViewModel::class,
             { "assem_" + LoginViewModel::class.java.name },
-            defaultVMScope(),
-            containerProvider(),
             storeFactoryProvider(),
-            lifecycleOwnerProvider(this),
-            { it }
+            ownerProvider(),
+            ownerViewModelStoreProvider(),
+            { defaultViewModelProviderFactory },
+            { it },
+            null,
+            null,
+            null
     )
     private var resultOk: Boolean = false
 
@@ -127,7 +133,7 @@ class OnboardingActivity :
         if (!AccountApi.ACCOUNT_API.api.isLogin()) {
             loginViewModel.asyncSubscribe(
                     prop = LoginVMState::loadingPageData,
-                    config = defaultSubscriptionConfig(),
+                    config = ViewModelConfigs.defaultConfig(false),
                     owner = this,
                     onFail = { markResult(false) },
                     onLoading = { markResult(false) },
