@@ -11,7 +11,7 @@ import com.ss.android.ugc.aweme.utils.StringUtils;
 
 import kotlin.collections.CollectionsKt;
 
-import app.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import app.feed.model.ImageModel;
 
@@ -31,7 +31,7 @@ public final class ImageViewExtensionsKt {
 		if (i <= 0) {
 			return;
 		}
-		shapeableImageView.setShapeAppearanceModel(ShapeAppearanceModel.b(shapeableImageView.getContext(), i, 0).m());
+		shapeableImageView.setShapeAppearanceModel(ShapeAppearanceModel.builder(shapeableImageView.getContext(), i, 0).build());
 	}
 
 	public static final void loadImage(SmartImageView smartImageView, ImageModel imageModel) {
@@ -39,14 +39,14 @@ public final class ImageViewExtensionsKt {
 		Intrinsics.checkNotNullParameter(smartImageView, "<this>");
 		// A null model or null URL loads nothing, so the view keeps its previous image.
 		if (imageModel != null && (f = imageModel.getUrl()) != null) {
-			ImageLoaders.loadUrl(f).with(smartImageView.getContext()).bitmapConfig(Bitmap.Config.ARGB_8888).into(smartImageView).display();
+			ImageLoaders.loadUrl(f).context(smartImageView.getContext()).bitmapConfig(Bitmap.Config.ARGB_8888).into(smartImageView).display();
 		}
 	}
 
 	public static final void loadUrlModel(SmartImageView smartImageView, UrlModel urlModel) {
 		Intrinsics.checkNotNullParameter(smartImageView, "<this>");
 		Intrinsics.checkNotNullParameter(urlModel, "urlModel");
-		ImageLoaders.loadModel(new ImageUrlModel(urlModel.getUrlList())).with(smartImageView.getContext()).bitmapConfig(Bitmap.Config.ARGB_8888).into(smartImageView).display();
+		ImageLoaders.loadModel(new ImageUrlModel(urlModel.getUrlList())).context(smartImageView.getContext()).bitmapConfig(Bitmap.Config.ARGB_8888).into(smartImageView).display();
 	}
 
 	public static final void bindAvatar(SuxAvatarView suxAvatarView, ImageModel imageModel) {
@@ -108,7 +108,7 @@ public final class ImageViewExtensionsKt {
 			suxShapeableImageView.setCacheUriKey(e);
 			String f = imageModel != null ? imageModel.getUrl() : null;
 			if (f != null) {
-				ImageLoaders.loadUrl(f).with(suxShapeableImageView.getContext()).bitmapConfig(Bitmap.Config.ARGB_8888).intoImageView(suxShapeableImageView).displayWithListener(suxShapeableImageView.imageListener);
+				ImageLoaders.loadUrl(f).context(suxShapeableImageView.getContext()).bitmapConfig(Bitmap.Config.ARGB_8888).into(suxShapeableImageView).displayWithListener(suxShapeableImageView.imageListener);
 			}
 		}
 	}
