@@ -106,7 +106,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), AbilityRegistry
     override val navHostFragmentManager by lazy {
         // Navigation fragments live in the NavHostFragment's child manager, not the activity's own
         // fragment manager.
-        findViewById<View>(R.id.mainNavHostFragment).findFragment<NavHostFragment>().childFragmentManager
+        requireViewById<View>(R.id.mainNavHostFragment).findFragment<NavHostFragment>().childFragmentManager
     }
 
     /**

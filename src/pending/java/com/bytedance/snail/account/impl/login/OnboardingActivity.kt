@@ -38,7 +38,6 @@ import accountflow.LoginCallback
 import accountflow.LoginRequest
 import com.bytedance.snail.account.api.IOnboardingProcess
 import imlogin.ImLoginHost
-import launcher.startContextActivity
 import app.login2.LoginNavActions
 import app.login2.OnboardingState
 import org.greenrobot.eventbus.EventBus
@@ -67,7 +66,7 @@ class OnboardingActivity :
      * The fragment is resolved from the container view, which must already be inflated.
      */
     private val hostFragmentManagerDelegate: FragmentManager by lazy {
-        val fragment = findViewById<View>(R.id.nav_host)
+        val fragment = requireViewById<View>(R.id.nav_host)
         fragment.findFragment<NavHostFragment>().childFragmentManager
     }
 
@@ -244,10 +243,10 @@ class OnboardingActivity :
     }
 
     override fun onBackPressed() {
-        // The back queue also holds NavGraph entries, so only real destinations are counted. With
+        // The back stack also holds NavGraph entries, so only real destinations are counted. With
         // one destination left, the task moves to the back instead of finishing, so no callback
         // fires.
-        if (navController.backQueue.filter { it.destination !is NavGraph }.size > 1) {
+        if (navController.currentBackStack.value.filter { it.destination !is NavGraph }.size > 1) {
             when (navController.currentDestination?.id) {
                 // Back is swallowed on the three onboarding screens even when there is history to
                 // pop.
@@ -293,7 +292,7 @@ class OnboardingActivity :
                 if (ActivityFragments.findActivity(context) == null) {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
-                context.startContextActivity(this)
+                context.startActivity(this)
             }
         }
     }
