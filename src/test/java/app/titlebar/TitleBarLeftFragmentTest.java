@@ -2,7 +2,6 @@ package app.titlebar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -102,6 +101,5 @@ public class TitleBarLeftFragmentTest {
         Host host = hostWith(NoLeftBar.class);
         View back = host.requireView().findViewById(TitleBarResIds.backButton);
         assertEquals("Back", back.getContentDescription());
-        assertNull(null);
     }
 }

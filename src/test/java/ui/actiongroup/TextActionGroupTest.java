@@ -1,4 +1,4 @@
-package dialog;
+package ui.actiongroup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,11 +22,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import ui.actiongroup.TextActionGroupKt;
+import dialog.AppDialog;
+import dialog.DialogBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class DialogBuilderTest {
+public class TextActionGroupTest {
 
     private static List<TextView> texts(View view, List<TextView> out) {
         if (view instanceof TextView) {
