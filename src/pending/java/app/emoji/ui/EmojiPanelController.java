@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bc1.EmojiListItem;
-import bc1.EmojiType;
+import emojimodel.EmojiType;
 
 import app.compat.CompatHelper;
 
