@@ -226,7 +226,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), AbilityRegistry
      * For example, appId 1234 needs scheme "snssdk1234" to read enter_from from the URI; otherwise
      * the extra is used, and either may be null.
      */
-    private fun getEnterFrom() = if (intent.action == Intent.ACTION_VIEW && intent.data?.scheme == "snssdk${App.getAppKey().appId}") {
+    private fun getEnterFrom() = if (intent.action == Intent.ACTION_VIEW && intent.data?.scheme == "snssdk${App.getAppKey().getAppId()}") {
          intent.data?.getQueryParameter("enter_from")
      } else {
         intent.getStringExtra("enter_from")

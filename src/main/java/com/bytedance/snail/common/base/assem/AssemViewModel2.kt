@@ -10,10 +10,12 @@ import com.bytedance.assem.arch.viewModel.AssemViewModel
 import kotlin.reflect.KProperty1
 
 /**
- * An assem view model whose state a plain lifecycle owner (an activity or fragment, not only an
- * assem) can follow.
+ * An assem view model that starts from the state it is constructed with, and whose state a plain
+ * lifecycle owner (an activity or fragment, not only an assem) can follow.
  */
-abstract class AssemViewModel2<S : AssemFragmentState> : AssemViewModel<S>() {
+abstract class AssemViewModel2<S : AssemFragmentState>(private val initialState: S) : AssemViewModel<S>() {
+
+    override fun defaultState(): S = initialState
 
     /**
      * While owner is active, tells it each change of prop: onLoading, onFail with the error, or

@@ -1,7 +1,7 @@
 package com.bytedance.snail.account.impl.login
 
 import activityutil.ActivityFragments
-import addfriends.EditProfileNavArgs
+import navargs.OnboardingAddFriendsFragmentArgs
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -112,7 +112,7 @@ class OnboardingActivity :
                     R.id.dest_profile_edit to OnboardingNavArgs(true).toBundle()
                 } else if (!OnboardingState.instance.isAddFriendsFinished()) {
                     R.id.dest_add_friends to
-                            EditProfileNavArgs(true, SnailEnterFrom.cold_launch).toBundle()
+                            OnboardingAddFriendsFragmentArgs(true, SnailEnterFrom.cold_launch).toBundle()
                 } else if (isNewPageIntent(this.intent)) {
                     R.id.dest_new_page to null
                 } else {
