@@ -12,4 +12,9 @@ public final class AppLogger {
     public static void logException(Throwable throwable) {
         Log.e("AppLogger", "exception", throwable);
     }
+
+    /** Reports a problem with a message; the exception may be null when there is none. */
+    public static void reportException(Throwable throwable, String message) {
+        Log.e("AppLogger", message, throwable);
+    }
 }

@@ -4,14 +4,15 @@ import android.annotation.SuppressLint;
 
 import device.DeviceInfo;
 
-import imageconfig.ChatAnalytics;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import monitor.AppLogger;
+import crash.AppLogger;
 
-import ui.toast.ToastBuilder2;
 
 public final class EnsureUtil {
     /**
@@ -63,7 +64,7 @@ public final class EnsureUtil {
             }
             // The toast is posted rather than shown inline, while the debug log below is written
             // right away.
-            ChatAnalytics.post(() -> {
+            new Handler(Looper.getMainLooper()).post(() -> {
                 showToastContent$lambda$0(objectRef);
             });
             IMLog.debug(logTag, (String) objectRef.element);
@@ -72,6 +73,6 @@ public final class EnsureUtil {
 
     private static final void showToastContent$lambda$0(Ref.ObjectRef newContent) {
         Intrinsics.checkNotNullParameter(newContent, "$newContent");
-        new ToastBuilder2(AppContextHolder.getContext()).setText((CharSequence) newContent.element).show();
+        Toast.makeText(AppContextHolder.getContext(), (CharSequence) newContent.element, Toast.LENGTH_LONG).show();
     }
 }
