@@ -3,7 +3,7 @@ package res;
 import com.bytedance.snail.R;
 
 /**
- * View ids of the chat input panel (layout input_panel): its slots.
+ * View ids of the chat input panel (layout input_panel: its slots) and of the chat title bar.
  */
 public final class Ids {
     public static final int slot_right_area = R.id.slot_right_area;
@@ -16,6 +16,8 @@ public final class Ids {
     public static final int slot_banner = R.id.slot_banner;
     public static final int input_container_slot = R.id.input_container_slot;
     public static final int input_slot = R.id.input_slot;
+    /** The group chat title bar's quick-chat icon (layout quick_title_right). */
+    public static final int rightIconView = R.id.rightIconView;
 
     private Ids() {
     }

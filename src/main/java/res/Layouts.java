@@ -3,10 +3,12 @@ package res;
 import com.bytedance.snail.R;
 
 /**
- * Layouts of the chat input area.
+ * Layouts of the chat input area and title bar.
  */
 public final class Layouts {
     public static final int input_panel = R.layout.input_panel;
+    /** The group chat title bar's right slot (the quick-chat icon). */
+    public static final int quickTitleRight = R.layout.quick_title_right;
 
     private Layouts() {
     }
