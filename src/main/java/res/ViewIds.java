@@ -1,18 +1,13 @@
 package res;
 
-import com.bytedance.snail.R;
-
-/** View ids by the names the code gives them (constants = R.id.<name>, upper-case names in lower case). */
+/** Ids of the views that the profile, settings, moments and input screens look up. */
 public final class ViewIds {
-    private ViewIds() {
-    }
-
-    public static final int AVATAR = R.id.avatar;
-    public static final int LEFT_ICON = R.id.left_icon;
-    public static final int NICKNAME = R.id.nickname;
-    public static final int RIGHT_ICON = R.id.right_icon;
-    public static final int SUBTITLE = R.id.subtitle;
-    public static final int TITLE = R.id.title;
+    public static final int AVATAR = R.id.AVATAR;
+    public static final int LEFT_ICON = R.id.LEFT_ICON;
+    public static final int NICKNAME = R.id.NICKNAME;
+    public static final int RIGHT_ICON = R.id.RIGHT_ICON;
+    public static final int SUBTITLE = R.id.SUBTITLE;
+    public static final int TITLE = R.id.TITLE;
     public static final int actionButton = R.id.actionButton;
     public static final int avatarContainer = R.id.avatarContainer;
     public static final int avatarView = R.id.avatarView;
@@ -64,4 +59,7 @@ public final class ViewIds {
     public static final int usernameLayout = R.id.usernameLayout;
     public static final int usernameText = R.id.usernameText;
     public static final int username_container = R.id.username_container;
+
+    private ViewIds() {
+    }
 }
