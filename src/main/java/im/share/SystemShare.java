@@ -63,7 +63,7 @@ public final class SystemShare {
 
         StringBuilder sb = new StringBuilder();
         sb.append("https://share.example/@");
-        sb.append(AccountApi.Provider.get().getCurUser().getUniqueId());
+        sb.append(AccountApi.ACCOUNT_API.getApi().getCurUser().getUniqueId());
 
         createShareIntent = createShareIntent(context, sb.toString());
         // Returns false without launching when nothing resolves the chooser intent.
