@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.slots.SlotRegistrar;
+import app.assem.SlotRegistry;
 
 /**
  * Places ChatReportFragment2 in the title bar's right slot; ChatBottomFragment.setupSlots
@@ -21,15 +21,15 @@ final class BackSlotRegistrar extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void registerBackSlot(SlotRegistrar $this$registerSlots) {
+    public final void registerBackSlot(SlotRegistry $this$registerSlots) {
         Intrinsics.checkNotNullParameter($this$registerSlots, "$this$registerSlots");
-        SlotRegistrar.register($this$registerSlots, Reflection.getOrCreateKotlinClass(ChatReportFragment2.class), null, 2, null);
+        SlotRegistry.register$default($this$registerSlots, Reflection.getOrCreateKotlinClass(ChatReportFragment2.class), null, 2, null);
     }
 
     @Override
     public Object invoke(Object p1) {
         // Input must be a SlotRegistrar; any other type fails the cast.
-        registerBackSlot((SlotRegistrar) p1);
+        registerBackSlot((SlotRegistry) p1);
         return Unit.INSTANCE;
     }
 }
