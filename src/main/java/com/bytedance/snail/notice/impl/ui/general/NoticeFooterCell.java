@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.bytedance.ies.powerlist.footer.PowerLoadingCell;
 
-import footerview.NoticeFooterView;
+import noticeview.NoticeFooterView;
 
 import kotlin.jvm.internal.Intrinsics;
 
