@@ -9,7 +9,7 @@ import com.bytedance.ies.powerlist.footer.PowerLoadingCell;
 import app.res.ids.ColorRes;
 import app.res.ids.ResIdsE;
 
-import cu0.NoticeFooterView;
+import noticeview.NoticeFooterView;
 
 import kotlin.jvm.internal.Intrinsics;
 
