@@ -14,7 +14,7 @@ import imsettings.ReconnectSettingsDefaults;
 
 import im.util.IMLog;
 
-import debug.DebugSwitch;
+import com.ss.android.ugc.aweme.utils.ActivityUtils;
 
 import org.json.JSONObject;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import im.channel.ConnectEvent;
-import im.channel.ConnectionState;
+import request.ConnectionState;
 
 import wsstatus.WsStatusListener;
 
@@ -69,7 +69,7 @@ public final class OutAppPushWsReconnectManager implements IOutAppPushWsReconnec
     }
 
     public final boolean isNetworkAvailable() {
-        return DebugSwitch.check(App.holder.getInstance().getApplicationContext());
+        return ActivityUtils.isNetworkAvailable(App.holder.getInstance().getApplicationContext());
     }
 
     public final boolean isReconnectEnabled() {
