@@ -45,4 +45,12 @@ public final class ViewIds {
     public static final int titleText = R.id.titleText;
     public static final int user_name_text = R.id.user_name_text;
     public static final int usernameSlot = R.id.usernameSlot;
+
+    /** The status footer layout (status_layout). */
+    public static final int statusTitle = R.id.statusTitle;
+    public static final int statusContainer = R.id.statusContainer;
+    public static final int statusIcon = R.id.statusIcon;
+    public static final int statusSubtitle = R.id.statusSubtitle;
+    public static final int statusFooter = R.id.statusFooter;
+    public static final int statusLoadingView = R.id.statusLoadingView;
 }
