@@ -6,6 +6,8 @@ import com.bytedance.im.core.proto.ReferenceInfo;
 import java.util.HashMap;
 import java.util.Map;
 
+import okio.ByteString;
+
 /**
  * One message of a conversation as the IM layer keeps it: ids (client uuid, server msgId), the
  * conversation it belongs to, type and content (JSON text), server ext and the client's own localExt,
@@ -30,6 +32,9 @@ public class Message2 {
     private String scene;
     private boolean deleted;
     private boolean recalled;
+    private int readStatus;
+    /** The body as the server encodes it (protobuf bytes); the parsers read it by msgType. */
+    private ByteString contentPB;
     /** Values the client keeps on the message for this run only, by key (never stored or sent). */
     private final Map<Integer, Object> localCache = new HashMap<>();
 
@@ -252,5 +257,50 @@ public class Message2 {
         public Message2 build() {
             return message;
         }
+    }
+
+    public String getExtValue(String key) {
+        return ext == null ? null : ext.get(key);
+    }
+
+    public void putExt(Map<String, String> values) {
+        if (ext == null) {
+            ext = new HashMap<>();
+        }
+        ext.putAll(values);
+    }
+
+    public String getLocalExtValue(String key) {
+        return localExt == null ? null : localExt.get(key);
+    }
+
+    public void addLocalExt(String key, String value) {
+        if (localExt == null) {
+            localExt = new HashMap<>();
+        }
+        localExt.put(key, value);
+    }
+
+    public void putLocalExt(Map<String, String> values) {
+        if (localExt == null) {
+            localExt = new HashMap<>();
+        }
+        localExt.putAll(values);
+    }
+
+    public int getReadStatus() {
+        return readStatus;
+    }
+
+    public void setReadStatus(int readStatus) {
+        this.readStatus = readStatus;
+    }
+
+    public ByteString getContentPB() {
+        return contentPB;
+    }
+
+    public void setContentPB(ByteString contentPB) {
+        this.contentPB = contentPB;
     }
 }
