@@ -1,8 +1,8 @@
 package app.interceptor;
 
-import request.Request2;
+import client.Request2;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.os.Bundle;
 
@@ -10,7 +10,7 @@ import service.locator.ServiceLocator;
 
 import com.bytedance.snail.gatekeeper.api.GatekeeperService;
 
-import pipeline.Interceptor;
+import intercept.Interceptor;
 
 import geoblock.popup.GeoBlockState;
 
@@ -55,7 +55,7 @@ public final class GeoBlockInterceptor implements Interceptor {
                 // text.
                 NetworkException networkException = e instanceof NetworkException ? (NetworkException) e : null;
                 // -555 marks a request dropped by traffic control
-                boolean isTrafficControlDrop = (networkException != null && networkException.getCode() == -555) || StringUtils.contains$default(e.getMessage(), "ERR_TTNET_TRAFFIC_CONTROL_DROP, -555", false, 2, null);
+                boolean isTrafficControlDrop = (networkException != null && networkException.getErrorCode() == -555) || StringsKt.contains(e.getMessage(), "ERR_TTNET_TRAFFIC_CONTROL_DROP, -555", false);
                 if (isTrafficControlDrop) {
                     GeoBlockState.INSTANCE.setShown(true);
                     // Scene 555 mirrors the -555 drop code checked above.
