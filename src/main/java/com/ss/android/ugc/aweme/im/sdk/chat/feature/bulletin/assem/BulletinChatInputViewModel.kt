@@ -24,10 +24,10 @@ class BulletinChatInputViewModel(
     /**
      * enabled starts true and is never changed here; only isShow follows the text.
      */
-    private val _uiState = MutableStateFlow(SendButtonState(inputFieldAbility.observeState().value.currentText.isNullOrBlank().not(), enabled = true))
+    private val _uiState = MutableStateFlow(SendButtonState(inputFieldAbility.observeState().value.currentText.isNullOrBlank().not(), true))
     val uiStateFlow: StateFlow<SendButtonState> = _uiState.asStateFlow()
 
-    override fun createState(): AssemFragmentState {
+    override fun defaultState(): AssemFragmentState {
         return BulletinChatInputState()
     }
 
@@ -46,7 +46,7 @@ class BulletinChatInputViewModel(
     private suspend fun subscribeForSendBtnState(){
         _sendEnabledState.collect { enabled->
             _uiState.update {
-                it.copy(isShow = enabled)
+                it.copy(enabled, it.isAdjustSize)
             }
         }
     }

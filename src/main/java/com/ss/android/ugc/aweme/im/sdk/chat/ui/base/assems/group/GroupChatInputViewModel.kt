@@ -25,7 +25,7 @@ class GroupChatInputViewModel(
      * Read once at construction so the flows below start from the field's current text rather than
      * waiting for the first collection.
      */
-    private val initialText: String? = inputFieldAbility.getInputState().value.currentText
+    private val initialText: String? = inputFieldAbility.observeState().value.currentText
     /**
      * True for null, empty or whitespace-only text.
      */
@@ -61,7 +61,7 @@ class GroupChatInputViewModel(
     }
 
     private suspend fun subscribeForTextEmptyState() {
-        inputFieldAbility.getInputState().collect {
+        inputFieldAbility.observeState().collect {
             _textEmptyState.value = it.currentText.isNullOrBlank()
         }
     }
@@ -72,7 +72,7 @@ class GroupChatInputViewModel(
         _textEmptyState.collect {
             _sendBtnStateFlow.update { state ->
                 state.copy(
-                    isShow = it
+                    it, state.isAdjustSize
                 )
             }
         }
@@ -88,13 +88,13 @@ class GroupChatInputViewModel(
         }
     }
 
-    fun onAtButtonClick(v: View) {
+    fun onMentionBtnClick(v: View) {
         AuthStatus.logMentionClick()
         inputFieldAbility.setText("@")
         inputFieldAbility.requestFocus()
     }
 
-    fun onSendClick() {
+    fun onClickSendBtn() {
         sendMessageAbility.sendMessage()
     }
 
