@@ -2,9 +2,9 @@ package app.login.delegate;
 
 public interface LoginCallback {
 
-    public static final class LoginCallbackDefaults {
+    public static final class DefaultImpls {
         // Clears the arguments flagged in mask before dispatching to the callback.
-        public static void sendWithDefaults(
+        public static void sendWithDefaults$default(
             LoginCallback loginCallback,
             boolean success,
             Integer code,

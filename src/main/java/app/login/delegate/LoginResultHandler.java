@@ -20,12 +20,12 @@ public interface LoginResultHandler {
     * Helpers that apply default arguments from a bit mask. A non-null thiz marks a super call,
     * which throws.
     */
-   final class LoginResultHandlerDefaults {
+   final class DefaultImpls {
 
       /**
        * Mask bit 2 replaces the throwable with null.
        */
-      public static void reBackToLogoutState(LoginResultHandler handler,
+      public static void reBackToLogoutState$default(LoginResultHandler handler,
                                              Context context,
                                              Throwable throwable,
                                              int mask,
@@ -46,7 +46,7 @@ public interface LoginResultHandler {
        * Mask bit 4 drops errorResponse, bit 8 drops state and bit 16 forces finish to false. For
        * example, mask 24 passes a null state and finish false.
        */
-      public static void handleLoginResponse(LoginResultHandler handler,
+      public static void handleLoginResponse$default(LoginResultHandler handler,
                                              Context context,
                                              LoginResponse response,
                                              ResponseUtils.ErrorDetail errorResponse,

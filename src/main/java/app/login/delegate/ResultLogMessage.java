@@ -1,6 +1,6 @@
 package app.login.delegate;
 
-import app.login.LoginErrorResult;
+import app.login.ApiException;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
  * Builds the log text only when invoked, for example "errorCode: 17005, errorMsg: timeout".
  */
 final class ResultLogMessage extends Lambda<String> implements Function0<String> {
-   final LoginErrorResult apiException;
-   ResultLogMessage(LoginErrorResult apiException) {
+   final ApiException apiException;
+   ResultLogMessage(ApiException apiException) {
       super(0);
       this.apiException = apiException;
    }

@@ -29,4 +29,15 @@ public final class AppLog {
     public static void logInfo(String tag, String message) {
         Log.i(tag, message);
     }
+
+    private static volatile long userId;
+
+    /** The signed-in user's id, sent with later events (0 = none). */
+    public static void setUserId(long uid) {
+        userId = uid;
+    }
+
+    public static long getUserId() {
+        return userId;
+    }
 }
