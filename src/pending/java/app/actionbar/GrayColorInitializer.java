@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import theme.ThemeManager;
 
-import ui.ResourceUtils;
+import resource.ResourceUtils;
 
 final class GrayColorInitializer extends Lambda<Integer> implements Function0<Integer> {
     final Context context;
@@ -22,6 +22,6 @@ final class GrayColorInitializer extends Lambda<Integer> implements Function0<In
     public final Integer invoke() {
         // This may return null. ActionBarAnimator evaluates it once through a lazy and skips the
         // gray animation on null.
-        return ResourceUtils.getColorOrNull(this.context, ThemeManager.getInstance().getGrayColorRes());
+        return ResourceUtils.resolveColor(this.context, ThemeManager.getInstance().getGrayColorRes());
     }
 }

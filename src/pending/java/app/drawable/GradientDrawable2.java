@@ -13,7 +13,7 @@ import android.os.Build;
 
 import java.util.HashMap;
 
-import iu0.ResourceUtils;
+import resource.ResourceUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

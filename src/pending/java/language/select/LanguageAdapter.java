@@ -35,7 +35,7 @@ import res.Layouts;
 
 import uiutil.ActivityUtils;
 import util.DimensionUtils;
-import uiutil.ResourceUtils;
+import resource.ResourceUtils;
 
 import app.webpages.ViewHelper;
 
@@ -212,7 +212,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
             Context context2 = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
-            Integer color = ResourceUtils.getColorOrNull(context2, Colors.cell_background);
+            Integer color = ResourceUtils.resolveColor(context2, Colors.cell_background);
             // A missing color resource falls back to 0, which is a fully transparent background.
             cell1.setBackgroundColor(color != null ? color.intValue() : 0);
 

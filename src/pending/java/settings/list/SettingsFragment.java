@@ -71,7 +71,7 @@ import res.ids.DrawableRes;
 import res.ids.StringRes;
 import res.ids.ViewIds;
 
-import resources.ResourceUtils;
+import resource.ResourceUtils;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.SessionVO;
 
-import res.ImColors;
+import app.im.style.ImColors;
 
 import app.im.session2.ConversationExtra;
 import app.im.session2.ConversationItem;

@@ -14,7 +14,7 @@ import app.meta.ActivityStack2;
 
 import proxy.IMProxy;
 
-import res.ImColors;
+import app.im.style.ImColors;
 import res.ImStrings;
 
 import resources.ResourceUtils;

@@ -40,9 +40,9 @@ import session.SessionVO;
 
 import im.util.AppContextHolder;
 
-import ui.ResourceUtils;
+import resource.ResourceUtils;
 
-import res.ImColors;
+import app.im.style.ImColors;
 import res.ImStrings;
 
 import cell.ReferenceHintApi;
@@ -224,7 +224,7 @@ public final class SessionPreviewHandler extends AbstractSessionHandler {
         Context contextApp = AppContextHolder.getAppContext();
         String draftLabel = contextApp.getString(ImStrings.DRAFT);
         Intrinsics.checkNotNullExpressionValue(draftLabel, "appContext.getString(R.string.chatPreview_Draft)");
-        Integer draftColor = ResourceUtils.getColorOrNull(AppContextHolder.getAppContext(), ImColors.DRAFT_TEXT_COLOR);
+        Integer draftColor = ResourceUtils.resolveColor(AppContextHolder.getAppContext(), ImColors.DRAFT_TEXT_COLOR);
         ForegroundColorSpan mForegroundColorSpan = new ForegroundColorSpan(
                 draftColor != null ? draftColor.intValue() : -1
         );

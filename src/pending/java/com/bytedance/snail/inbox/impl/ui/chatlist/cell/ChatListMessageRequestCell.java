@@ -32,7 +32,7 @@ import sessionvo.SessionVO;
 
 import app.bulletin.MessageRequestCellVO;
 
-import uikit.ResourceUtils;
+import resource.ResourceUtils;
 
 import app.ui.ViewVisibilityKt;
 

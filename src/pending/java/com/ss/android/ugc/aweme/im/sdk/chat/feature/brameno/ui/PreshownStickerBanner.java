@@ -41,7 +41,7 @@ import sticker.StickerItem;
 
 import app.chat.follow.StickerAdapter;
 
-import uiutils.ResourceUtils;
+import resource.ResourceUtils;
 
 /**
  * Banner view that forwards ready, dismiss and animation listeners to a SessionController. A new

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 
 import util.DimensionUtils;
 
-import uiutil.ResourceUtils;
+import resource.ResourceUtils;
 
 import theme.ColorRes;
 

@@ -7,7 +7,7 @@ import android.graphics.Path;
 
 import util.DimensionUtils;
 
-import uiutil.ResourceUtils;
+import resource.ResourceUtils;
 
 import theme.ColorRes;
 
