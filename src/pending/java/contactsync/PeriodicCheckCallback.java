@@ -2,7 +2,7 @@ package contactsync;
 
 import io.reactivex.disposables.Disposable;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -15,8 +15,8 @@ import kotlin.random.Random;
  * nextDelay: tick 0 with both at 0, then with nextDelay 7 at tick 7, then with nextDelay 5 at tick
  * 12.
  */
-final class PeriodicCheckCallback extends Lambda implements OneArgFunction {
-    final OneArgFunction<Boolean, Unit> callback;
+final class PeriodicCheckCallback extends Lambda implements Function1 {
+    final Function1<Boolean, Unit> callback;
 
     @Override
     public Object invoke(Object time) {
@@ -46,8 +46,8 @@ final class PeriodicCheckCallback extends Lambda implements OneArgFunction {
         }
     }
 
-    PeriodicCheckCallback(OneArgFunction<? super Boolean, Unit> callback) {
+    PeriodicCheckCallback(Function1<? super Boolean, Unit> callback) {
         super(1);
-        this.callback = (OneArgFunction<Boolean, Unit>) callback;
+        this.callback = (Function1<Boolean, Unit>) callback;
     }
 }
