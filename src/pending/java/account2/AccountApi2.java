@@ -30,7 +30,7 @@ public final class AccountApi2 {
         // PrepareWebLoginResponse.
         PrepareWebLoginRequest
                 .FACTORY
-                .create(getAppContext(), fetchResultCallback)
+                .createRequest(getAppContext(), fetchResultCallback)
                 .execute();
     }
 
@@ -47,7 +47,7 @@ public final class AccountApi2 {
                          RequestCallback<LoginResponse> requestCallback) {
         // The two token logins differ only in the numeric argument (8 here, 48 below) and in
         // whether deviceString or deviceSecret is passed. The other value is null.
-        OneTapLoginRequest.Factory.createDefault(OneTapLoginRequest.FACTORY, getAppContext(), uid, authString, null, deviceString, webLoginParams, extraParams, requestCallback, 8, null)
+        OneTapLoginRequest.FACTORY.createRequest(getAppContext(), uid, authString, null, deviceString, webLoginParams, extraParams, requestCallback)
                 .execute();
     }
 
@@ -61,7 +61,7 @@ public final class AccountApi2 {
     public void loginWithDeviceSecret(String uid, String authString, String deviceSecret,
                                       Map<String, String> extraParams,
                                       RequestCallback<LoginResponse> requestCallback) {
-        OneTapLoginRequest.Factory.createDefault(OneTapLoginRequest.FACTORY, getAppContext(), uid, authString, deviceSecret, null, null, extraParams, requestCallback, 48, null)
+        OneTapLoginRequest.FACTORY.createRequest(getAppContext(), uid, authString, deviceSecret, null, null, extraParams, requestCallback)
                 .execute();
     }
 

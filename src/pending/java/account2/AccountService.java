@@ -5,7 +5,7 @@ import android.content.Context;
 import accountapi.AccountServiceApi;
 import passportinfo.AccountInfoCallback;
 import app.core3.AppHost;
-import app.onetap.token.ApiRequest;
+import passport.PassportApiRequest;
 import app.user.FetchLogger;
 import passportresponse.ApiResponse;
 import passportbase.RequestCallback;
@@ -59,11 +59,11 @@ public class AccountService implements AccountServiceApi {
      */
     @Override
     public void sendWithCallback(String path, Map params, RequestCallback<ApiResponse> callback) {
-        ApiRequest.create(appContext, path, params, callback).execute();
+        PassportApiRequest.createEncodedRequest(appContext, path, params, null, callback).execute();
     }
 
     @Override
     public void sendWithListener(String path, Map<String, String> params, AccountInfoCallback callback) {
-        AccountInfoRequest.create(appContext, path, params, callback).execute();
+        AccountInfoRequest.createInfoRequest(appContext, path, params, callback).execute();
     }
 }
