@@ -13,7 +13,7 @@ public class AccountInfo {
     public String errorDescription;
     public String errorExtra;
     public String errorTip;
-    public String errorInfo;
+    public ErrorInfo errorInfo;
     public String description;
     public long applyTime;
     public String avatarUrl;
@@ -29,5 +29,11 @@ public class AccountInfo {
 
     public boolean isSuccess() {
         return success;
+    }
+
+    /** What the passport server says about a refused account. */
+    public static class ErrorInfo {
+        /** The account is barred from signing in. */
+        public boolean prohibited;
     }
 }

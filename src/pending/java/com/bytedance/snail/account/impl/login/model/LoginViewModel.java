@@ -26,6 +26,8 @@ import app.policy.DebugLogger;
 import app.storage3.SnailLogger;
 import assem.vm.EventWrapper;
 import app.webview3.Loading;
+import dialog.DialogBuilder;
+import res.StringResources;
 import app.webview3.Success;
 
 import com.bytedance.snail.account.impl.login.LoginFragment;
@@ -358,6 +360,15 @@ public final class LoginViewModel extends AssemViewModel2<LoginFragment.LoginVMS
             setState(pageState -> pageState.copy(new Success<>(loginPageStatus), pageState.getReBackLogoutStateEvent(), pageState.getExceptionEvent(), pageState.getShowAddAppLinkEvent()));
             return Unit.INSTANCE;
         });
+    }
+
+    /**
+     * A login step took too long: the user, still logged out, is told on the current activity that
+     * login is unavailable for now.
+     */
+    public final void showLogoutAlert(@NonNull Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        new DialogBuilder(activity).setMessage(StringResources.loginUnavailable).setCancelable(true).build().show();
     }
 
     public final void showLoadingPage() {
