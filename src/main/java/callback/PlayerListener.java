@@ -1,0 +1,35 @@
+package callback;
+
+import player.playlist.PlayMode;
+import player.playlist.Playlist;
+
+/**
+ * Told of a music player's events as the player plugins dispatch them; every method does nothing
+ * unless overridden.
+ */
+public interface PlayerListener {
+
+    default void onPrepared() {
+    }
+
+    default void onPlayStart() {
+    }
+
+    default void onDurationChanged(long duration) {
+    }
+
+    default void onPositionChanged(long position) {
+    }
+
+    default void onPlayModeChanged(PlayMode playMode) {
+    }
+
+    default void onPlaylistChanged(Playlist playlist) {
+    }
+
+    default void onReset() {
+    }
+
+    default void release() {
+    }
+}
