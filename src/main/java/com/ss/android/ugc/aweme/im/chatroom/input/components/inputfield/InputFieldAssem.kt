@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.chatroom.input.components.inputfield
 
-import ability.findAbilityContainer
+import chatroom.ChatroomFragmentBase
 import android.annotation.SuppressLint
 import android.text.Editable
 import android.text.InputFilter
@@ -10,10 +10,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
-import com.bytedance.assem.provider.t
-import com.bytedance.assem.provider.z
+import com.bytedance.assem.provider.registerAbility
 import com.ss.android.ugc.aweme.im.viewmodel.PanelStateViewModel
-import component.AssemComponent
 import filter.MaxLengthFilter
 import im.util.InputMethodUtil
 import kotlinx.coroutines.launch
@@ -22,21 +20,20 @@ import app.state.ui.EmptyAction
 import app.state.ui.EmptyState
 import app.state.ui.ReducerView
 import resources.R
-import viewmodel.assemViewModels
+import assem.vm.assemViewModels
 
 /**
  * 用于抽象底部 edittext 输入 逻辑，对外提供输入框控制能力
  */
-class InputFieldAssem : AssemComponent(),
+class InputFieldAssem : ChatroomFragmentBase(),
     ReducerView<EmptyState, EmptyAction, EditText>,
     IMEditTextAbility {
     override var editText: EditText? = null
         private set
-    private val inputFieldVm by assemViewModels(InputFieldVM::class)
-    private val panelStateViewModel by assemViewModels(PanelStateViewModel::class)
+    private val inputFieldVm by assemViewModels<InputFieldVM>()
+    private val panelStateViewModel by assemViewModels<PanelStateViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.input_field_main_page
+    override fun createView(): View = View.inflate(requireNotNull(context), R.layout.input_field_main_page, null)
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(parentView: View) {
@@ -45,7 +42,7 @@ class InputFieldAssem : AssemComponent(),
         // If the root view is not an EditText, editText stays null and every listener below is
         // skipped.
         editText = (parentView as? EditText)?.apply {
-            createEditTextBinding()?.invoke(this@InputFieldAssem, this)
+            getInitializer(this@InputFieldAssem)?.invoke(this@InputFieldAssem, this)
             inputFieldVm.bindEditText(this)
             // This replaces any filters already on the field, including ones set by the binding
             // above, and caps input at 6000.
@@ -121,16 +118,9 @@ class InputFieldAssem : AssemComponent(),
         InputMethodUtil.hideSoftInput(context, editText)
     }
 
-    override fun registerAbility() {
-        super.registerAbility()
-        // This component is registered as the IMEditTextAbility only when both containers are
-        // found. Otherwise nothing is registered.
-        t()?.let { container ->
-            findAbilityContainer(container)?.let { abilityContainer ->
-                abilityContainer.z(
-                    this, IMEditTextAbility::class.java, null, this
-                )
-            }
-        }
+    override fun onCreate() {
+        super.onCreate()
+        // This component is registered as the IMEditTextAbility of its scope.
+        registerAbility(this, this, IMEditTextAbility::class.java)
     }
 }
