@@ -16,7 +16,7 @@ final class SelviRioEntranceMessageFactory extends Lambda<Message2> implements F
 
     @Override
     public final Message2 invoke() {
-        final Message2 message = new FakeMessage.FakeMessageBuilder().setMsgType(4012).build();
+        final Message2 message = new FakeMessage.FakeMessageBuilder().withMsgType(4012).build();
         message.setUuid("ai-moji-entrance");
         return message;
     }

@@ -40,7 +40,7 @@ public final class CardExposureTracker {
 
         FriendsTracker tracker = FriendsTracker.INSTANCE;
         String enterFrom = this.params.get("enter_from");
-        String userId = item.getUser().getUserId();
+        String userId = item.getUser().getUid();
         boolean hasAccount = UserExtKt.hasSnailAccount(item.getUser());
         String recSource = item.getMobMap().get("rec_source");
         String recallCodeText = item.getMobMap().get("social_info_recall_code");
@@ -54,7 +54,7 @@ public final class CardExposureTracker {
     public final void trackShow(SuggestUserItem item, int position) {
         Intrinsics.checkNotNullParameter(item, "item");
 
-        String key = ValueUtilsKt.orDefault$default(item.getUser().getUserId(), null, 1, null);
+        String key = ValueUtilsKt.orDefault$default(item.getUser().getUid(), null, 1, null);
         // Each user key is reported at most once per tracker instance, so later shows of the same
         // user at any position are dropped.
         if (this.reportedIds.contains(key)) {

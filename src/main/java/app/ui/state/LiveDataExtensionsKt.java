@@ -30,7 +30,7 @@ public final class LiveDataExtensionsKt {
         final class FirstSourceLambda extends Lambda implements Function1 {
             public final void apply(X x) {
                 Intrinsics.checkNotNullExpressionValue(x, "it");
-                LiveDataExtKt.setValue(mediator, twoArgFunction.invoke(x, observableLiveData2.getValue()), null, 2, null);
+                LiveDataExtKt.setValueIfChanged$default(mediator, twoArgFunction.invoke(x, observableLiveData2.getValue()), null, 2, null);
             }
 
             @Override
@@ -54,7 +54,7 @@ public final class LiveDataExtensionsKt {
             public final void apply(Y y) {
                 X first = observableLiveData.getValue();
                 Intrinsics.checkNotNullExpressionValue(y, "it");
-                LiveDataExtKt.setValue(mediator, twoArgFunction.invoke(first, y), null, 2, null);
+                LiveDataExtKt.setValueIfChanged$default(mediator, twoArgFunction.invoke(first, y), null, 2, null);
             }
 
             @Override
@@ -102,7 +102,7 @@ public final class LiveDataExtensionsKt {
         final class FirstSourceLambda extends Lambda implements Function1 {
             public final void apply(X x) {
                 Intrinsics.checkNotNullExpressionValue(x, "it");
-                LiveDataExtKt.setValue(mediator, threeArgFunction.invoke(x, observableLiveData2.getValue(), observableLiveData3.getValue()), null, 2, null);
+                LiveDataExtKt.setValueIfChanged$default(mediator, threeArgFunction.invoke(x, observableLiveData2.getValue(), observableLiveData3.getValue()), null, 2, null);
             }
 
             @Override
@@ -122,7 +122,7 @@ public final class LiveDataExtensionsKt {
             public final void apply(Y y) {
                 X first = observableLiveData.getValue();
                 Intrinsics.checkNotNullExpressionValue(y, "it");
-                LiveDataExtKt.setValue(mediator, threeArgFunction.invoke(first, y, observableLiveData3.getValue()), null, 2, null);
+                LiveDataExtKt.setValueIfChanged$default(mediator, threeArgFunction.invoke(first, y, observableLiveData3.getValue()), null, 2, null);
             }
 
             @Override
@@ -143,7 +143,7 @@ public final class LiveDataExtensionsKt {
                 X first = observableLiveData.getValue();
                 Y second = observableLiveData2.getValue();
                 Intrinsics.checkNotNullExpressionValue(z, "it");
-                LiveDataExtKt.setValue(mediator, threeArgFunction.invoke(first, second, z), null, 2, null);
+                LiveDataExtKt.setValueIfChanged$default(mediator, threeArgFunction.invoke(first, second, z), null, 2, null);
             }
 
             @Override

@@ -7,7 +7,7 @@ import im.groupchat.InputViewState;
 public final class GroupChatInputVM extends AssemViewModel<InputViewState> {
 
   @Override
-  protected InputViewState Z1() {
+  protected InputViewState defaultState() {
     return new InputViewState(0);
   }
 
