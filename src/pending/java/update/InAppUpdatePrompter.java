@@ -10,7 +10,7 @@ import com.bytedance.snail.common.base.appinst.App;
 import com.ss.android.ugc.aweme.base.utils.ResourceUtils;
 
 import app.compat.CompatHelper;
-import app.meta.FontItemView;
+import app.meta.AppContext;
 
 import dialog.DialogBuilder;
 
@@ -64,7 +64,7 @@ public final class InAppUpdatePrompter {
         String packageName = App.holder.getAppKey().getPackageName();
         // upgradeContent is a string resource name looked up at runtime. An unknown name gives
         // identifier 0 and an empty message.
-        int identifier = FontItemView.INSTANCE.getResources().getIdentifier(getSetting().getUpgradeContent(), "string", packageName);
+        int identifier = AppContext.getContext().getResources().getIdentifier(getSetting().getUpgradeContent(), "string", packageName);
         return identifier != 0 ? ResourceUtils.getString(identifier) : "";
     }
 

@@ -32,7 +32,7 @@ final class OptionalButtonGroup extends Lambda<Unit> implements Function1<TextAc
         // mandatory dialog.
         $this$actionGroup.addPlainItem(string, new GenericClickListener(this.prompter, this.activity));
         // Mask 2 leaves the second parameter at its default.
-        TextActionGroup.addTextItem$default($this$actionGroup, R.string.appUpdate_popUp_notMandatory_button, null, 2, null);
+        TextActionGroup.addPlainItemRes$default($this$actionGroup, R.string.appUpdate_popUp_notMandatory_button, null, 2, null);
     }
 
     @Override
