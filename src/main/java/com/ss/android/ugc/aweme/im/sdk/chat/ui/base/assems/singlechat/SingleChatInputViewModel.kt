@@ -40,9 +40,8 @@ internal class SingleChatInputViewModel(
     private val sendButtonState =
         MutableStateFlow<SendButtonState>(
             SendButtonState(
-                isShow = inputFieldAbility.observeState().value.currentText.isNullOrBlank().not(),
-                isAdjustSize =
-                !MvpStrategyConfig.isStrategyOne || chatroomCameraAbility.featureStatusFlow().value == FEATURE_STATUS_HIDE
+                inputFieldAbility.observeState().value.currentText.isNullOrBlank().not(),
+                !MvpStrategyConfig.INSTANCE.isStrategyOne || chatroomCameraAbility.featureStatusFlow().value == FEATURE_STATUS_HIDE
             )
         )
     val sendButtonFlow: StateFlow<SendButtonState> = sendButtonState.asStateFlow()
@@ -74,7 +73,7 @@ internal class SingleChatInputViewModel(
         viewModelScope.launch { subscribeForSendBtnState() }
 
         // 相机、相册按钮事件订阅
-        if (MvpStrategyConfig.isStrategyOne) {
+        if (MvpStrategyConfig.INSTANCE.isStrategyOne) {
             viewModelScope.launch { subscribeForCameraAlbumBtnState() }
         }
     }
@@ -93,10 +92,7 @@ internal class SingleChatInputViewModel(
                     FEATURE_STATUS_HIDE -> {
                         inputState.update { it.copy(isMuted = false) }
                         cameraState.update {
-                            it.copy(
-                                alpha = featureAlphaFor(authStatus),
-                                visible = false,
-                            )
+                            it.copy(it.icon, it.size, it.enabled, it.scale, featureAlphaFor(authStatus), it.padding, false, it.tuxShape)
                         }
                     }
 
@@ -111,9 +107,9 @@ internal class SingleChatInputViewModel(
                         // enabled and the text is not blank.
                         cameraState.update {
                             it.copy(
-                                icon = if (CameraTextStickerHolder.isEnabled && textEmpty.not()) CameraStyles.INSTANCE.accentBadge else CameraStyles.INSTANCE.defaultBadge,
-                                alpha = featureAlphaFor(authStatus),
-                                background = if (CameraTextStickerHolder.isEnabled && textEmpty.not()) CameraStyles.INSTANCE.secondaryBackground else CameraStyles.INSTANCE.defaultBackground,
+                                if (CameraTextStickerHolder.INSTANCE.isEnabled && textEmpty.not()) CameraStyles.INSTANCE.accentBadge else CameraStyles.INSTANCE.defaultBadge,
+                                it.size, it.enabled, it.scale, featureAlphaFor(authStatus), it.padding, it.isVisible,
+                                if (CameraTextStickerHolder.INSTANCE.isEnabled && textEmpty.not()) CameraStyles.INSTANCE.secondaryBackground else CameraStyles.INSTANCE.defaultBackground,
                             )
                         }
                     }
@@ -131,8 +127,8 @@ internal class SingleChatInputViewModel(
         textEmptyState.combine(chatroomCameraAbility.featureStatusFlow()) { textEmpty, cameraAuth ->
             sendButtonState.update {
                 it.copy(
-                    isShow = textEmpty,
-                    isAdjustSize = cameraAuth == FEATURE_STATUS_HIDE
+                    textEmpty,
+                    cameraAuth == FEATURE_STATUS_HIDE
                 )
             }
         }.collect()
