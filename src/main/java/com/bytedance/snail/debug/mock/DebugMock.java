@@ -9,7 +9,7 @@ import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.snail.debug.api.DebugApi;
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
 
-import debugconfig.DebugConfig;
+import config.DebugConfig;
 
 /**
  * Registered DebugApi in which every action is a no-op; only getDebugConfig returns a value.
