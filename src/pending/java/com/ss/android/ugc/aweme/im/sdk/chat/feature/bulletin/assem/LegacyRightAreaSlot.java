@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import im.sendbutton.SendButtonAssem;
+import sendbutton.SendButtonAssem;
 
 /**
  * Legacy right area config. It places SendButtonAssem directly in the slot, not inside a container

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 
 import inputarea.InputConfigBuilder;
 
-import im.sendbutton.SendButtonAssem;
+import sendbutton.SendButtonAssem;
 
 /**
  * Used only by the legacy assem. It always adds a plain SendButtonAssem, with no mention-dependent

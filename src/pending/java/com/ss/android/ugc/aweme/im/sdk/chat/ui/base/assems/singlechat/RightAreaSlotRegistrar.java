@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import im.sendbutton.SendButtonAssem;
+import sendbutton.SendButtonAssem;
 import inputarea.InputConfigBuilder;
 
 /**
