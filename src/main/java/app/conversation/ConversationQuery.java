@@ -2,7 +2,7 @@ package app.conversation;
 
 import app.compat.CompatHelper;
 
-import com.bytedance.im.core.model.ViewModel;
+import com.bytedance.im.core.model.KvTableQueryInfo;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,9 +18,9 @@ public final class ConversationQuery {
     private final ReadFilter readFlag;
     private final Integer conversationType;
     private final MuteFilter muteFlag;
-    private final ViewModel kvTableQueryInfo;
+    private final KvTableQueryInfo kvTableQueryInfo;
 
-    public ConversationQuery(String seqId, int category, ReadFilter readFlag, Integer conversationType, MuteFilter muteFlag, ViewModel kvTableQueryInfo) {
+    public ConversationQuery(String seqId, int category, ReadFilter readFlag, Integer conversationType, MuteFilter muteFlag, KvTableQueryInfo kvTableQueryInfo) {
         // seqId, readFlag and muteFlag must be non-null; conversationType and kvTableQueryInfo may
         // be null.
         Intrinsics.checkNotNullParameter(seqId, "seqId");
@@ -35,7 +35,7 @@ public final class ConversationQuery {
     }
 
     // Kotlin default-arguments constructor; each set bit in mask selects the default value.
-    public ConversationQuery(String seqId, int category, ReadFilter readFlag, Integer conversationType, MuteFilter muteFlag, ViewModel kvTableQueryInfo, int mask, DefaultConstructorMarker marker) {
+    public ConversationQuery(String seqId, int category, ReadFilter readFlag, Integer conversationType, MuteFilter muteFlag, KvTableQueryInfo kvTableQueryInfo, int mask, DefaultConstructorMarker marker) {
         // Mask bits: 1 seqId, 2 category, 4 readFlag, 8 conversationType, 16 muteFlag, 32
         // kvTableQueryInfo. Defaults: empty seqId, category 0, ReadFilter.ALL, null type,
         // MuteFilter.ALL, null kv info.
@@ -69,7 +69,7 @@ public final class ConversationQuery {
         return this.muteFlag;
     }
 
-    public final ViewModel getKvTableQueryInfo() {
+    public final KvTableQueryInfo getKvTableQueryInfo() {
         return this.kvTableQueryInfo;
     }
 
@@ -130,7 +130,7 @@ public final class ConversationQuery {
         Integer ct = this.conversationType;
         result = (result * 31) + (ct == null ? 0 : ct.hashCode());
         result = (result * 31) + this.muteFlag.hashCode();
-        ViewModel kvInfo = this.kvTableQueryInfo;
+        KvTableQueryInfo kvInfo = this.kvTableQueryInfo;
         return (result * 31) + (kvInfo == null ? 0 : kvInfo.hashCode());
     }
 

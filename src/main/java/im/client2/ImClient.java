@@ -10,13 +10,12 @@ import com.bytedance.im.core.proto.GroupRole;
 import com.bytedance.im.core.proto.SortType;
 
 import app.conversation.ConversationQuery;
-import im.core.client.ConversationEventListener;
+import unread.UnreadCountCalculator;
 import oo.ImRegistry;
 import im.callback.ExtendedListener;
 import im.callback.Listener;
 import im.callback.ListenerAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import so.MessageCallback;
 
 import java.util.List;
 import java.util.Map;
@@ -28,7 +27,7 @@ import java.util.Map;
 public interface ImClient {
     Companion companion = Companion.INSTANCE;
 
-    void addMessageCallback(MessageCallback callback);
+    void addMessageCallback(observer.ConversationObserver callback);
 
     void createConversation(
             String uid,
@@ -76,7 +75,7 @@ public interface ImClient {
 
     void markConversationsRead(List<String> conversationIds);
 
-    void queryConversations(
+    void fetchConversation(
             int beforeIndex,
             String conversationId,
             long afterIndex,
@@ -94,7 +93,7 @@ public interface ImClient {
             ListenerAdapter<List<Conversation>> listener
     );
 
-    void registerListener(ConversationEventListener listener);
+    void registerListener(UnreadCountCalculator listener);
 
     void removeConversation(String conversationId);
 
@@ -102,7 +101,7 @@ public interface ImClient {
 
     void removeConversations(List<String> conversationIds);
 
-    void removeMessageCallback(MessageCallback callback);
+    void removeMessageCallback(observer.ConversationObserver callback);
 
     void removeObserver(ConversationObserver observer);
 

@@ -1,8 +1,8 @@
 package app.chat.uid;
 
-import com.bytedance.im.core.model.b1_2;
-import com.bytedance.im.core.model.h_2;
-import com.bytedance.im.core.model.j0_2;
+import com.bytedance.im.core.model.Message2;
+import com.bytedance.im.core.model.Conversation;
+import com.bytedance.im.core.model.IMError;
 
 import kotlin.Unit;
 
@@ -52,7 +52,7 @@ public final class UidUtilsKt {
     public static final <T> long parseUidOrReport(String str, Listener<T> listener) {
         long uid = parseUid(str);
         if (uid <= 0 && listener != null) {
-            j0_2 error = j0_2.p().g(-100000).h("uid invalid: " + str).a();
+            IMError error = IMError.newBuilder().code(-100000).message("uid invalid: " + str).build();
             listener.onStatus(error);
         }
         return uid;
@@ -104,7 +104,7 @@ public final class UidUtilsKt {
      * Either function may be null. Its callback then does nothing, so callers can supply only the
      * half they care about.
      */
-    public static final <T> Listener<T> createCallback(final Function1<? super T, Unit> oneArgFunction, final Function1<? super j0_2, Unit> oneArgFunction2) {
+    public static final <T> Listener<T> createCallback(final Function1<? super T, Unit> oneArgFunction, final Function1<? super IMError, Unit> oneArgFunction2) {
         return new Listener<T>() {
             @Override
             public void onItem(T t) {
@@ -115,8 +115,8 @@ public final class UidUtilsKt {
             }
 
             @Override
-            public void onStatus(j0_2 error) {
-                Function1<? super j0_2, Unit> function = oneArgFunction2;
+            public void onStatus(IMError error) {
+                Function1<? super IMError, Unit> function = oneArgFunction2;
                 if (function != null) {
                     function.invoke(error);
                 }
@@ -156,7 +156,7 @@ public final class UidUtilsKt {
      * Each handler may be null and its event is then dropped silently. onLog always uses the
      * interface's default behaviour and has no handler.
      */
-    public static final SendCallback createEventListener(final Function2<? super h_2, ? super b1_2, Unit> twoArgFunction, final Function2<? super h_2, ? super List<? extends b1_2>, Unit> twoArgFunction2, final Function2<? super h_2, ? super b1_2, Unit> twoArgFunction3, final Function2<? super h_2, ? super b1_2, Unit> twoArgFunction4, final Function3<? super h_2, ? super b1_2, ? super j0_2, Unit> threeArgFunction, final Function3<? super h_2, ? super List<? extends b1_2>, ? super Map<b1_2, ? extends j0_2>, Unit> threeArgFunction2) {
+    public static final SendCallback createEventListener(final Function2<? super Conversation, ? super Message2, Unit> twoArgFunction, final Function2<? super Conversation, ? super List<? extends Message2>, Unit> twoArgFunction2, final Function2<? super Conversation, ? super Message2, Unit> twoArgFunction3, final Function2<? super Conversation, ? super Message2, Unit> twoArgFunction4, final Function3<? super Conversation, ? super Message2, ? super IMError, Unit> threeArgFunction, final Function3<? super Conversation, ? super List<? extends Message2>, ? super Map<Message2, ? extends IMError>, Unit> threeArgFunction2) {
         return new SendCallback() {
             @Override
             public void onLog(String str) {
@@ -164,15 +164,15 @@ public final class UidUtilsKt {
             }
 
             @Override
-            public void onSendStart(h_2 conversation, b1_2 message) {
-                Function2<? super h_2, ? super b1_2, Unit> function = twoArgFunction;
+            public void onSendStart(Conversation conversation, Message2 message) {
+                Function2<? super Conversation, ? super Message2, Unit> function = twoArgFunction;
                 if (function != null) {
                     function.invoke(conversation, message);
                 }
             }
 
             @Override
-            public void onBatchSendStart(h_2 conversation, List<? extends b1_2> list) {
+            public void onBatchSendStart(Conversation conversation, List<? extends Message2> list) {
                 Function2 function = twoArgFunction2;
                 if (function != null) {
                     function.invoke(conversation, list);
@@ -180,31 +180,31 @@ public final class UidUtilsKt {
             }
 
             @Override
-            public void onSendSuccess(h_2 conversation, b1_2 message) {
-                Function2<? super h_2, ? super b1_2, Unit> function = twoArgFunction3;
+            public void onSendSuccess(Conversation conversation, Message2 message) {
+                Function2<? super Conversation, ? super Message2, Unit> function = twoArgFunction3;
                 if (function != null) {
                     function.invoke(conversation, message);
                 }
             }
 
             @Override
-            public void onMessageUpdated(h_2 conversation, b1_2 message) {
-                Function2<? super h_2, ? super b1_2, Unit> function = twoArgFunction4;
+            public void onMessageUpdated(Conversation conversation, Message2 message) {
+                Function2<? super Conversation, ? super Message2, Unit> function = twoArgFunction4;
                 if (function != null) {
                     function.invoke(conversation, message);
                 }
             }
 
             @Override
-            public void onSendFailure(h_2 conversation, b1_2 message, j0_2 error) {
-                Function3<? super h_2, ? super b1_2, ? super j0_2, Unit> function = threeArgFunction;
+            public void onSendFailure(Conversation conversation, Message2 message, IMError error) {
+                Function3<? super Conversation, ? super Message2, ? super IMError, Unit> function = threeArgFunction;
                 if (function != null) {
                     function.invoke(conversation, message, error);
                 }
             }
 
             @Override
-            public void onBatchSendResult(h_2 conversation, List<b1_2> list, Map<b1_2, j0_2> map) {
+            public void onBatchSendResult(Conversation conversation, List<Message2> list, Map<Message2, IMError> map) {
                 Function3 function = threeArgFunction2;
                 if (function != null) {
                     function.invoke(conversation, list, map);

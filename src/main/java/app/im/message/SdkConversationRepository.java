@@ -7,10 +7,9 @@ import im.callback.ListenerAdapter;
 import im.client2.ImClient;
 
 import com.bytedance.im.core.model.Conversation;
-import com.bytedance.im.core.model.ConversationQueryResult;
+import com.bytedance.im.core.model.UnreadInfo;
 import com.bytedance.im.core.model.Message2;
-import com.bytedance.im.core.model.MessageQueryResult;
-import com.bytedance.im.core.model.SdkObserver;
+import com.bytedance.im.core.model.MessageSendResult;
 import com.bytedance.im.core.proto.GroupRole;
 import com.bytedance.im.core.proto.SortType;
 
@@ -28,7 +27,7 @@ import app.conversation.ConversationQuery;
 
 import unread.UnreadCountCalculator;
 
-import app.chat.uid.UidUtils;
+import app.chat.uid.UidUtilsKt;
 
 /**
  * Conversation list model that delegates every call to the conversation manager of the SDK proxy.
@@ -45,13 +44,13 @@ public final class SdkConversationRepository implements ImClient {
     }
 
     @Override
-    public void addObserver(ConversationObserver observer) {
+    public void addMessageCallback(ConversationObserver observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         imSDKProxy.getConversationManager().addObserver(observer);
     }
 
     @Override
-    public void removeObserver(ConversationObserver observer) {
+    public void removeMessageCallback(ConversationObserver observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         imSDKProxy.getConversationManager().removeObserver(observer);
     }
@@ -63,25 +62,25 @@ public final class SdkConversationRepository implements ImClient {
     }
 
     @Override
-    public void getAllConversations(Listener<List<Conversation>> listener) {
+    public void getConversationList(Listener<List<Conversation>> listener) {
         // The listener is passed through unchecked and may be null.
         imSDKProxy.getConversationManager().getAllConversations(listener);
     }
 
     @Override
-    public boolean hasConversation(long cursor, int count, ConversationQuery query) {
+    public boolean hasLocalMessage(long cursor, int count, ConversationQuery query) {
         Intrinsics.checkNotNullParameter(query, "query");
         return imSDKProxy.getConversationManager().hasConversation(cursor, count, query);
     }
 
     @Override
-    public ConversationQueryResult queryConversations(long cursor, int count, ConversationQuery query) {
+    public UnreadInfo getUnreadInfo(long cursor, int count, ConversationQuery query) {
         Intrinsics.checkNotNullParameter(query, "query");
         return imSDKProxy.getConversationManager().queryConversations(cursor, count, query);
     }
 
     @Override
-    public Conversation getConversationByShortId(Long shortId) {
+    public Conversation getConversationLocal(Long shortId) {
         // A null short id returns null without an SDK call.
         if (shortId != null) {
             shortId.longValue();
@@ -91,12 +90,12 @@ public final class SdkConversationRepository implements ImClient {
     }
 
     @Override
-    public void getConversationAsync(String conversationId, Listener<Conversation> listener) {
+    public void loadConversation(String conversationId, Listener<Conversation> listener) {
         // A null or empty id completes the listener with null synchronously and makes no SDK call.
         // The listener itself may be null.
         if (conversationId == null || conversationId.length() == 0) {
             if (listener != null) {
-                listener.onSuccess(null);
+                listener.onItem(null);
             }
         } else {
             imSDKProxy.getConversationManager().getConversationAsync(conversationId, listener);
@@ -110,13 +109,13 @@ public final class SdkConversationRepository implements ImClient {
     }
 
     @Override
-    public void loadConversations(List<String> convIds) {
+    public void markConversationsRead(List<String> convIds) {
         Intrinsics.checkNotNullParameter(convIds, "convIds");
         imSDKProxy.getConversationManager().loadConversations(convIds);
     }
 
     @Override
-    public void getGroupConversations(int count, long cursor, SortType sortType, GroupRole[] includeRoles, GroupRole role, Boolean flag, ListenerAdapter<List<Conversation>> listenerAdapter) {
+    public void queryMembers(int count, long cursor, SortType sortType, GroupRole[] includeRoles, GroupRole role, Boolean flag, ListenerAdapter<List<Conversation>> listenerAdapter) {
         // Only includeRoles is checked. The sort type, role, flag and listener may be null and
         // reach the manager as given.
         Intrinsics.checkNotNullParameter(includeRoles, "includeRoles");
@@ -124,11 +123,11 @@ public final class SdkConversationRepository implements ImClient {
     }
 
     @Override
-    public void createSingleConversation(int inboxType, String uid, Listener<Conversation> listener) {
+    public void loadConversationByType(int inboxType, String uid, Listener<Conversation> listener) {
         Intrinsics.checkNotNullParameter(uid, "uid");
         // parseUid is handed the listener. A non-positive result stops here without this method
         // touching the listener again.
-        long userId = UidUtils.parseUid(uid, listener);
+        long userId = UidUtilsKt.parseUidOrReport(uid, listener);
         if (userId <= 0) {
             return;
         }
@@ -136,9 +135,9 @@ public final class SdkConversationRepository implements ImClient {
     }
 
     @Override
-    public void getSingleConversation(String uid, Listener<Conversation> listener) {
+    public void syncConversation(String uid, Listener<Conversation> listener) {
         Intrinsics.checkNotNullParameter(uid, "uid");
-        long userId = UidUtils.parseUid(uid, listener);
+        long userId = UidUtilsKt.parseUidOrReport(uid, listener);
         if (userId <= 0) {
             return;
         }
@@ -146,10 +145,10 @@ public final class SdkConversationRepository implements ImClient {
     }
 
     @Override
-    public void createGroupConversation(int inboxType, List<String> uidList, Map<String, String> bizExt, String name, String description, ExtendedListener<Conversation> listener) {
+    public void createGroup(int inboxType, List<String> uidList, Map<String, String> bizExt, String name, String description, ExtendedListener<Conversation> listener) {
         Intrinsics.checkNotNullParameter(uidList, "uidList");
         Intrinsics.checkNotNullParameter(bizExt, "bizExt");
-        List<Long> userIds = UidUtils.parseUids(uidList);
+        List<Long> userIds = UidUtilsKt.parseUids(uidList);
         // parseUids never sees the listener, so on an empty result the listener is not called on
         // this path.
         if (userIds.isEmpty()) {
@@ -159,19 +158,19 @@ public final class SdkConversationRepository implements ImClient {
     }
 
     @Override
-    public void quitConversation(String conversationId, Listener<String> listener) {
+    public void deleteConversation(String conversationId, Listener<String> listener) {
         Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         imSDKProxy.getConversationManager().quitConversation(conversationId, listener);
     }
 
     @Override
-    public void deleteConversation(String conversationId, boolean local, boolean remote, Listener<String> listener) {
+    public void createConversation(String conversationId, boolean local, boolean remote, Listener<String> listener) {
         Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         imSDKProxy.getConversationManager().deleteConversation(conversationId, local, remote, listener);
     }
 
     @Override
-    public void updateConversation(Conversation conversation) {
+    public void removeConversationObject(Conversation conversation) {
         Intrinsics.checkNotNullParameter(conversation, "conversation");
         // A single conversation goes through the manager's batch update as a one-element list.
         imSDKProxy.getConversationManager().updateConversations(CollectionsKt.listOf(conversation));
@@ -202,13 +201,13 @@ public final class SdkConversationRepository implements ImClient {
     }
 
     @Override
-    public void setUnreadCountCalculator(UnreadCountCalculator unreadCountCalculator) {
+    public void registerListener(UnreadCountCalculator unreadCountCalculator) {
         Intrinsics.checkNotNullParameter(unreadCountCalculator, "unreadCountCalculator");
         imSDKProxy.getConversationManager().setUnreadCountCalculator(unreadCountCalculator);
     }
 
     @Override
-    public void queryMessages(List<? extends Message2> queryMessage, String from, Listener<List<MessageQueryResult>> callback) {
+    public void sendMessages(List<? extends Message2> queryMessage, String from, Listener<List<MessageSendResult>> callback) {
         Intrinsics.checkNotNullParameter(queryMessage, "queryMessage");
         Intrinsics.checkNotNullParameter(from, "from");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -216,13 +215,13 @@ public final class SdkConversationRepository implements ImClient {
     }
 
     @Override
-    public void registerObserver(SdkObserver observer) {
+    public void setObserver(com.bytedance.im.core.model.ConversationObserver observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         imSDKProxy.getConversationManager().registerObserver(observer);
     }
 
     @Override
-    public void unregisterObserver(SdkObserver observer) {
+    public void removeObserver(com.bytedance.im.core.model.ConversationObserver observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         imSDKProxy.getConversationManager().unregisterObserver(observer);
     }

@@ -1,0 +1,325 @@
+// Stand-in for the IM SDK's conversation manager (an outside SDK, and no messaging server here): keeps
+// one business's conversations in memory, creates single and group conversations locally, answers
+// list queries and lookups, and tells the registered observers what changed.
+package com.bytedance.im.core.model;
+
+import app.conversation.ConversationQuery;
+import app.conversation.MuteFilter;
+import app.conversation.ReadFilter;
+
+import com.bytedance.im.core.proto.ConversationType;
+import com.bytedance.im.core.proto.GroupRole;
+import com.bytedance.im.core.proto.SortType;
+
+import im.callback.ExtendedListener;
+import im.callback.Listener;
+import im.callback.ListenerAdapter;
+import unread.UnreadCountCalculator;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.LongSupplier;
+
+public class ConversationManager {
+    private final LongSupplier currentUid;
+    private final Map<String, Conversation> conversations = new LinkedHashMap<>();
+    private final List<observer.ConversationObserver> observers = new CopyOnWriteArrayList<>();
+    private final List<ConversationObserver> queryObservers = new CopyOnWriteArrayList<>();
+    private UnreadCountCalculator unreadCountCalculator;
+    private long lastShortId;
+
+    /** currentUid: the signed-in user's id, asked each time a conversation is made. */
+    public ConversationManager(LongSupplier currentUid) {
+        this.currentUid = currentUid;
+    }
+
+    public void addObserver(observer.ConversationObserver added) {
+        observers.add(added);
+        observers.sort(Comparator.comparingInt(observer.ConversationObserver::getSortOrder));
+    }
+
+    public void removeObserver(observer.ConversationObserver removed) {
+        observers.remove(removed);
+    }
+
+    public void registerObserver(ConversationObserver observer) {
+        queryObservers.add(observer);
+    }
+
+    public void unregisterObserver(ConversationObserver observer) {
+        queryObservers.remove(observer);
+    }
+
+    public void setUnreadCountCalculator(UnreadCountCalculator unreadCountCalculator) {
+        this.unreadCountCalculator = unreadCountCalculator;
+    }
+
+    public synchronized Conversation getConversation(String conversationId) {
+        return conversations.get(conversationId);
+    }
+
+    public Conversation findConversation(String conversationId) {
+        return getConversation(conversationId);
+    }
+
+    public synchronized Conversation getConversationByShortId(Long shortId) {
+        for (Conversation c : conversations.values()) {
+            if (c.getConversationShortId() == shortId) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    public void getConversationAsync(String conversationId, Listener<Conversation> listener) {
+        if (listener != null) {
+            listener.onItem(getConversation(conversationId));
+        }
+    }
+
+    /** Held in memory already: nothing to load. */
+    public void loadConversations(List<String> conversationIds) {
+    }
+
+    public void getAllConversations(Listener<List<Conversation>> listener) {
+        if (listener != null) {
+            listener.onItem(sorted());
+        }
+    }
+
+    /** Whether the query finds a conversation ordered below cursor. */
+    public boolean hasConversation(long cursor, int count, ConversationQuery query) {
+        return !page(cursor, count, query).isEmpty();
+    }
+
+    /**
+     * The conversations that match query (category, read and mute flags, type; the kv table query is
+     * not evaluated here), newest first, ordered below cursor, at most count of them (all when count
+     * is negative).
+     */
+    public UnreadInfo queryConversations(long cursor, int count, ConversationQuery query) {
+        for (ConversationObserver o : queryObservers) {
+            o.onQueryStart();
+        }
+        List<Conversation> found = page(cursor, count, query);
+        for (ConversationObserver o : queryObservers) {
+            o.onQueryResult(new ConvListResult(found, page(Long.MAX_VALUE, -1, query).size()), new FilterResultCallback() {
+            });
+        }
+        return new UnreadInfo(found);
+    }
+
+    /** Group conversations of the current user whose role in them is one of includeRoles. */
+    public void getGroupConversations(int count, long cursor, SortType sortType, GroupRole[] includeRoles, GroupRole role,
+                                      Boolean flag, ListenerAdapter<List<Conversation>> listener) {
+        long me = currentUid.getAsLong();
+        List<Conversation> groups = new ArrayList<>();
+        for (Conversation c : sorted()) {
+            GroupRole mine = c.getCoreInfo() != null && c.getCoreInfo().getOwner() == me ? GroupRole.OWNER : GroupRole.ORDINARY;
+            if (c.isGroupChat() && c.isMember() && Arrays.asList(includeRoles).contains(mine)) {
+                groups.add(c);
+            }
+        }
+        if (sortType == SortType.GROUP_NAME) {
+            groups.sort(Comparator.comparing(c -> c.getCoreInfo() == null || c.getCoreInfo().getName() == null ? "" : c.getCoreInfo().getName()));
+        }
+        int from = (int) Math.min(Math.max(cursor, 0), groups.size());
+        int to = count < 0 ? groups.size() : Math.min(groups.size(), from + count);
+        if (listener != null) {
+            listener.onUpdate(new ArrayList<>(groups.subList(from, to)), to, to < groups.size());
+        }
+    }
+
+    /** The one-to-one conversation with uid, made when there is none yet. */
+    public void createSingleConversation(int inboxType, long uid, Listener<Conversation> listener) {
+        long me = currentUid.getAsLong();
+        String id = singleConversationId(me, uid);
+        Conversation c;
+        boolean made = false;
+        synchronized (this) {
+            c = conversations.get(id);
+            if (c == null) {
+                c = newConversation(id, inboxType, ConversationType.ONE_TO_ONE_CHAT, new ArrayList<>(Arrays.asList(me, uid)));
+                made = true;
+            }
+        }
+        if (made) {
+            for (observer.ConversationObserver o : observers) {
+                o.onCreateConversation(c);
+            }
+        }
+        if (listener != null) {
+            listener.onItem(c);
+        }
+    }
+
+    public void getSingleConversation(long uid, Listener<Conversation> listener) {
+        if (listener != null) {
+            listener.onItem(getConversation(singleConversationId(currentUid.getAsLong(), uid)));
+        }
+    }
+
+    /** A new group of the current user (its owner) and uids. */
+    public void createGroupConversation(int inboxType, List<Long> uids, Map<String, String> bizExt, String name,
+                                        String description, ExtendedListener<Conversation> listener) {
+        long me = currentUid.getAsLong();
+        List<Long> members = new ArrayList<>();
+        members.add(me);
+        members.addAll(uids);
+        Conversation c;
+        synchronized (this) {
+            c = newConversation(inboxType + ":" + ConversationType.GROUP_CHAT.getValue() + ":" + me + ":" + (lastShortId + 1),
+                    inboxType, ConversationType.GROUP_CHAT, members);
+        }
+        ConversationCoreInfo core = new ConversationCoreInfo();
+        core.setConversationId(c.getConversationId());
+        core.setName(name);
+        core.setOwner(me);
+        c.setCoreInfo(core);
+        c.getBizExt().putAll(bizExt);
+        for (observer.ConversationObserver o : observers) {
+            o.onCreateConversation(c);
+        }
+        if (listener != null) {
+            listener.onItem(c);
+        }
+    }
+
+    /** The current user leaves the conversation: it is no longer kept. */
+    public void quitConversation(String conversationId, Listener<String> listener) {
+        Conversation c;
+        synchronized (this) {
+            c = conversations.remove(conversationId);
+        }
+        if (c != null) {
+            c.setMember(false);
+            for (observer.ConversationObserver o : observers) {
+                o.onLeaveConversation(c);
+            }
+        }
+        if (listener != null) {
+            listener.onItem(conversationId);
+        }
+    }
+
+    /** Deletes the conversation; with no server, remote deletion is the local one. */
+    public void deleteConversation(String conversationId, boolean local, boolean remote, Listener<String> listener) {
+        removeConversation(conversationId);
+        if (listener != null) {
+            listener.onItem(conversationId);
+        }
+    }
+
+    public void updateConversations(List<Conversation> updated) {
+        synchronized (this) {
+            for (Conversation c : updated) {
+                conversations.put(c.getConversationId(), c);
+            }
+        }
+        for (Conversation c : updated) {
+            for (observer.ConversationObserver o : observers) {
+                o.onUpdateConversation(c, 0);
+            }
+        }
+    }
+
+    public void saveConversation(Conversation conversation) {
+        Conversation before;
+        synchronized (this) {
+            before = conversations.put(conversation.getConversationId(), conversation);
+        }
+        for (observer.ConversationObserver o : observers) {
+            if (before == null) {
+                o.onCreateConversation(conversation);
+            } else {
+                o.onUpdateConversation(conversation, 0);
+            }
+        }
+    }
+
+    public void removeConversation(String conversationId) {
+        Conversation c;
+        synchronized (this) {
+            c = conversations.remove(conversationId);
+        }
+        if (c != null) {
+            for (observer.ConversationObserver o : observers) {
+                o.onDeleteConversation(c);
+            }
+        }
+    }
+
+    public void removeConversations(List<String> conversationIds) {
+        for (String id : conversationIds) {
+            removeConversation(id);
+        }
+    }
+
+    /** No server to fetch from: the conversation held under the id, else under the short id. */
+    public void fetchConversation(int inboxType, String conversationId, long shortId, int conversationType,
+                                  Listener<Conversation> listener) {
+        Conversation c = conversationId != null ? getConversation(conversationId) : null;
+        if (listener != null) {
+            listener.onItem(c != null ? c : getConversationByShortId(shortId));
+        }
+    }
+
+    /** For each message, errorCode 0 when its conversation (else the one named by from) is held, else 1. */
+    public void queryMessages(List<? extends Message2> messages, String from, Listener<List<MessageSendResult>> listener) {
+        List<MessageSendResult> results = new ArrayList<>();
+        for (Message2 m : messages) {
+            MessageSendResult r = new MessageSendResult();
+            r.errorCode = getConversation(m.getConversationId() != null ? m.getConversationId() : from) != null ? 0 : 1;
+            results.add(r);
+        }
+        listener.onItem(results);
+    }
+
+    /** "inbox:1:lower uid:higher uid", so both users name it alike. */
+    private static String singleConversationId(long me, long uid) {
+        return "0:" + ConversationType.ONE_TO_ONE_CHAT.getValue() + ":" + Math.min(me, uid) + ":" + Math.max(me, uid);
+    }
+
+    private Conversation newConversation(String id, int inboxType, ConversationType type, List<Long> members) {
+        Conversation c = new Conversation();
+        c.setConversationId(id);
+        c.setConversationShortId(++lastShortId);
+        c.setConversationType(type.getValue());
+        c.setInboxType(inboxType);
+        c.setMemberIds(members);
+        c.setMemberCount(members.size());
+        c.setMember(true);
+        long now = System.currentTimeMillis();
+        c.setUpdatedTime(now);
+        c.setSortOrder(now);
+        conversations.put(id, c);
+        return c;
+    }
+
+    private synchronized List<Conversation> sorted() {
+        List<Conversation> all = new ArrayList<>(conversations.values());
+        all.sort(Comparator.comparingLong(Conversation::getSortOrder).reversed());
+        return all;
+    }
+
+    private List<Conversation> page(long cursor, int count, ConversationQuery query) {
+        List<Conversation> found = new ArrayList<>();
+        for (Conversation c : sorted()) {
+            if (count >= 0 && found.size() >= count) {
+                break;
+            }
+            if (c.getSortOrder() < cursor && c.getCategory() == query.getCategory()
+                    && (query.getReadFlag() == ReadFilter.ALL || (c.getUnreadCount() > 0) == (query.getReadFlag() == ReadFilter.UNREAD))
+                    && (query.getMuteFlag() == MuteFilter.ALL || c.isMute() == (query.getMuteFlag() == MuteFilter.MUTE))
+                    && (query.getConversationType() == null || query.getConversationType() == c.getConversationType())) {
+                found.add(c);
+            }
+        }
+        return found;
+    }
+}
