@@ -12,11 +12,11 @@ public final class DebugLogger {
     }
 
     public final void clearLogs() {
-        DebugLogApi.logThrowable.getLogger().clear();
+        DebugLogApi.companion.getPrimaryApi().clear();
     }
 
     // bit 2 of the mask means isLog was not given and defaults to true
-    public static void debugDefault(DebugLogger logger, String tag, boolean isLog, Function0 log,
+    public static void debug$default(DebugLogger logger, String tag, boolean isLog, Function0 log,
             int i, Object obj) {
         logger.debug(tag, (i & 2) != 0 ? true : isLog, log);
     }
@@ -27,13 +27,13 @@ public final class DebugLogger {
     public final void debug(String tag, boolean isLogConsole, Function0<String> log) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(log, "log");
-        DebugLogApi.logThrowable.getLogger().logDebug(tag, isLogConsole, log);
+        DebugLogApi.companion.getPrimaryApi().logDebug(tag, isLogConsole, log);
     }
 
     /**
      * Same mask rule as debugDefault: bit 2 forces isLog to true.
      */
-    public static void infoDefault(DebugLogger logger, String tag, boolean isLog, Function0 log,
+    public static void info$default(DebugLogger logger, String tag, boolean isLog, Function0 log,
             int i, Object obj) {
         logger.info(tag, (i & 2) != 0 ? true : isLog, log);
     }
@@ -41,7 +41,7 @@ public final class DebugLogger {
     public final void info(String tag, boolean isLogConsole, Function0<String> log) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(log, "log");
-        DebugLogApi.logThrowable.getLogger().logInfo(tag, isLogConsole, log);
+        DebugLogApi.companion.getPrimaryApi().logInfo(tag, isLogConsole, log);
     }
 
     /**
@@ -51,6 +51,16 @@ public final class DebugLogger {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(th, "t");
         Intrinsics.checkNotNullParameter(log, "log");
-        DebugLogApi.logThrowable.getLogger().logErrorWith(tag, th, log);
+        DebugLogApi.companion.getPrimaryApi().logErrorWith(tag, th, log);
+    }
+
+    // bit 2 of the mask means isLog was not given and defaults to true
+    public static void log$default(DebugLogger logger, String tag, boolean isLog, Function0 log, int i, Object obj) {
+        logger.log(tag, (i & 2) != 0 ? true : isLog, log);
+    }
+
+    /** A plain log line: the info level. */
+    public final void log(String tag, boolean isLogConsole, Function0<String> log) {
+        info(tag, isLogConsole, log);
     }
 }
