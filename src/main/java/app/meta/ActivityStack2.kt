@@ -17,6 +17,7 @@ object ActivityStack2 : Application.ActivityLifecycleCallbacks {
     private var resumed: WeakReference<Activity>? = null
     private var started = 0
     private val backgroundSubject = PublishSubject.create<Boolean>()
+    private val resumedSubject = PublishSubject.create<Activity>()
 
     @JvmStatic
     fun register(application: Application) {
@@ -49,6 +50,10 @@ object ActivityStack2 : Application.ActivityLifecycleCallbacks {
     @JvmStatic
     fun getForegroundObservable(): Observable<Boolean> = backgroundSubject.map { !it }
 
+    /** Emits each activity as it comes to the front (resumed). */
+    @JvmStatic
+    fun getActivityStream(): Observable<Activity> = resumedSubject.hide()
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         activities.add(WeakReference(activity))
         top = WeakReference(activity)
@@ -61,6 +66,7 @@ object ActivityStack2 : Application.ActivityLifecycleCallbacks {
     override fun onActivityResumed(activity: Activity) {
         resumed = WeakReference(activity)
         top = WeakReference(activity)
+        resumedSubject.onNext(activity)
     }
 
     override fun onActivityPaused(activity: Activity) {

@@ -11,9 +11,8 @@ import kotlin.text.StringsKt;
 
 
 
-import region.RegionInfo;
+import regioninfo.RegionInfo;
 
-import regionstore.RegionUtils;
 
 import tracking2.AppLogEvent;
 
@@ -44,17 +43,17 @@ public final class GeoBlockEventLogger {
         Intrinsics.checkNotNullParameter(paramString1, "type");
         Intrinsics.checkNotNullParameter(paramString2, "currentScene");
         // Read once and reused for both stored-region fields below.
-        String region = RegionUtils.getStoredRegion();
+        String region = RegionInfo.INSTANCE.getRegionCode();
         App.AppHolder holder = App.holder;
         // Read once. It picks which of device_stored_region or user_stored_region carries the
         // stored region; the other is sent as "".
         boolean isLogEnabled = holder.getInstance().isLogEnabled();
         (new AppLogEvent("pns_popup_shown", MapsKt.mapOf(TuplesKt.to("business", "geoblock_popup"),
                 TuplesKt.to("login_type", isLogEnabled ? "1" : "0"), TuplesKt.to("geoblock_type", paramString1),
-                TuplesKt.to("enter_from", paramString2), TuplesKt.to("current_region", RegionInfo.getCurrentRegion()),
+                TuplesKt.to("enter_from", paramString2), TuplesKt.to("current_region", RegionInfo.INSTANCE.getRegionCode()),
                 TuplesKt.to("device_stored_region", isLogEnabled ? "" : region),
                 TuplesKt.to("user_stored_region", !isLogEnabled ? "" : region),
-                TuplesKt.to("sim_region", SimUtils.getSimRegion(AppContext.instance.getContext())),
+                TuplesKt.to("sim_region", SimUtils.getSimRegion(AppContext.getContext())),
                 TuplesKt.to("mcc", SimUtils.getMcc()),
                 TuplesKt.to("system_region", holder.getInstance().getSysRegion2())))).reportEvent();
     }
@@ -80,11 +79,11 @@ public final class GeoBlockEventLogger {
             str = "go_to_settings";
         } else if (StringsKt.endsWith(link, "//pns/close", false)) {
             str = "close_app";
-        } else if (StringsKt.contains(link, "//webview", false, 2, null)) {
+        } else if (StringsKt.contains(link, "//webview", false)) {
             // getQueryParameter decodes the value and returns null if "url" is absent. That leaves
             // the action as "unknown".
             String url = Uri.parse(link).getQueryParameter("url");
-            boolean isDownloadPage = url != null && StringsKt.contains(url, "dyd.html", false, 2, null);
+            boolean isDownloadPage = url != null && StringsKt.contains(url, "dyd.html", false);
             // A webview link with a url containing "dyd.html" gives "download_your_data". Any
             // other webview link stays "unknown".
             str =  isDownloadPage ? "download_your_data" : str;

@@ -52,7 +52,7 @@ public final class GeoBlockPopupTask implements NoticeDispatcher {
      * Built once when the class initializes, so AppContext host info must be ready by the first
      * use of this class; PopupServiceFactory points both Retrofit clients at this URL.
      */
-    private static final String baseUrl = "https://" + AppContext.getHostInfo().host;
+    private static final String baseUrl = "https://" + AppContext.getHostInfo().getHost();
     private String contentPopupId;
     private Function0<Unit> showPopupCallback;
     private final String taskName;
@@ -84,16 +84,16 @@ public final class GeoBlockPopupTask implements NoticeDispatcher {
 
     @Override
     public NoticeChannel.Category category() {
-        return NoticeDispatcher.DefaultImpls.categoryOf(this);
+        return NoticeDispatcher.DispatchDefaults.categoryOf(this);
     }
 
     @Override
     public int priority() {
-        return NoticeDispatcher.DefaultImpls.priorityOf(this);
+        return NoticeDispatcher.DispatchDefaults.priorityOf(this);
     }
 
     @Override
-    public String id() {
+    public String name() {
         return this.taskName;
     }
 
@@ -161,7 +161,7 @@ public final class GeoBlockPopupTask implements NoticeDispatcher {
         int scene = (bundle != null)
                 ? bundle.getInt("scene") : UniversalPopupService2.PopupSceneKind.SCENE_GEO_BLOCK
                 .getCode();
-        Context context = AppContext.instance.getContext();
+        Context context = AppContext.getContext();
         PopupActionListener actions = this.actionListener;
         Map<String, String> map;
         Set<String> kset;
@@ -204,7 +204,7 @@ public final class GeoBlockPopupTask implements NoticeDispatcher {
         // Recorded before showing, so a repeated accept for the same id returns false even if the
         // show is still waiting for an Activity.
         GeoBlockState.instance.trackPopup(contentPopupId);
-        ActivityStack2 stack  = ActivityStack2.instance;
+        ActivityStack2 stack  = ActivityStack2.INSTANCE;
         Activity activity = stack.getCurrentActivity();
         if (activity != null) {
             PopupManager.show(new PopupShowRequest(activity, listener, showPopupCallback));
