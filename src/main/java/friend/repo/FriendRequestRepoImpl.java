@@ -3,20 +3,20 @@ package friend.repo;
 import com.bytedance.snail.friend.api.repo.api.FriendRequestApi;
 
 import friend.domain.FriendRequestRepo;
-import friend.model.FriendRequestResponse;
+import response.FriendRequestListResponse;
 import friend.network.FriendRequestApiHolder;
 
 import kotlin.coroutines.Continuation;
 
 public final class FriendRequestRepoImpl implements FriendRequestRepo {
     @Override
-    public Object fetchRequests(
+    public Object fetch(
         long offset, boolean byRequester,
-        Continuation<? super FriendRequestResponse> continuation
+        Continuation<? super FriendRequestListResponse> continuation
     ) {
         // Goes through the API's Kotlin default-argument helper. The mask marks which parameters
         // fall back to their defaults, while offset and byRequester are passed through.
-        return FriendRequestApi.DefaultImpls.fetchRequests$default(
+        return FriendRequestApi.FriendRequestApiDefaults.requestFriendRequestList(
             FriendRequestApiHolder.get(), 0, byRequester, offset, 0L, continuation, 9, null
         );
     }
