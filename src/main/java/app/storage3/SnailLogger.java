@@ -74,6 +74,11 @@ public final class SnailLogger {
         ALog.d(snailPrefix(true) + tag, evaluateLog(log));
     }
 
+    /** Debug-level log in Kotlin's static form: SnailLogger.log(tag) { message }. */
+    public static void log(String tag, Function0<String> log) {
+        instance.debug(tag, true, log);
+    }
+
     public static /* synthetic */ void infoDefault(SnailLogger instance2, String str, boolean z, Function0 function, int i, Object unit) {
         if ((i & 2) != 0) {
             z = true;

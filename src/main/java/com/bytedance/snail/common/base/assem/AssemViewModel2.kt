@@ -1,6 +1,7 @@
 package com.bytedance.snail.common.base.assem
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
 import app.subscribe.AssemFragmentState
 import app.subscribe.SubscribeConfig
 import app.subscribe.Subscription
@@ -16,6 +17,15 @@ import kotlin.reflect.KProperty1
 abstract class AssemViewModel2<S : AssemFragmentState>(private val initialState: S) : AssemViewModel<S>() {
 
     override fun defaultState(): S = initialState
+
+    /** The current state. */
+    fun currentState(): S = state
+
+    /** Runs block with the current state; what it applies is published at once. */
+    fun dispatchUpdate(block: (S) -> Unit) = withState(block)
+
+    /** The scope of this view model's work, cancelled when it is cleared. */
+    fun scope() = viewModelScope
 
     /**
      * While owner is active, tells it each change of prop: onLoading, onFail with the error, or

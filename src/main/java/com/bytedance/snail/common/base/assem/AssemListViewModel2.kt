@@ -1,8 +1,8 @@
 package com.bytedance.snail.common.base.assem
 
-import asyncstate.AsyncState
-import asyncstate.Loading
-import asyncstate.StateRef
+import app.webview3.Async as AsyncState
+import app.webview3.Loading
+import app.webview3.Success as StateRef
 import com.bytedance.ies.powerlist.footer.PowerLoadingCell
 import com.bytedance.snail.common.base.ui.assem.cell.LoadingFooterCell
 import diff.DiffItem
@@ -13,9 +13,9 @@ import assem.list.AssemListStateHolder
 import assem.list.LoadingState
 import app.storage3.SnailLogger
 import app.observable.ObservableList
-import pageresult.PageResult
-import paging.FetchResult
-import paging.FetchType
+import paging.FontItemView as PageResult
+import paging.FontItemView as FetchResult
+import app.oblevio.FetchLogger as FetchType
 import pagingconfig.FooterBuilder
 
 abstract class AssemListViewModel2<
@@ -50,7 +50,7 @@ abstract class AssemListViewModel2<
     open fun isRefreshing(): Boolean {
         // True only while refreshState is the Loading marker. After a successful refresh it holds
         // a StateRef instead.
-        return currentState().state.refreshState == Loading
+        return currentState().state.refreshState == Loading<LoadingState>()
     }
 
     /**
@@ -123,8 +123,8 @@ abstract class AssemListViewModel2<
                     onSuccess(state, result.prevCursor as? CURSOR, result.nextCursor as? CURSOR)
                         .copy(listItems = ArrayList(items))
                 }
-                is PageResult.Failure -> onError(state, result.error)
-                is PageResult.ListOnly -> {
+                is PageResult.Error -> onError(state, result.error)
+                is PageResult.End -> {
                     val items = merge(fetchType, state.listItems, result.items as? List<ITEM> ?: emptyList())
                     state.copy(listItems = ArrayList(items))
                 }
@@ -134,12 +134,12 @@ abstract class AssemListViewModel2<
         }
     }
 
-    protected fun refreshInner(
+    internal fun refreshInner(
         validation: suspend () -> Boolean,
         onResult: ((PageResult<ITEM>) -> Unit)?
     ) {
         runFetch(FetchType.Refresh, validation, onResult, { whenRefresh() }, {
-            dispatchUpdate { applyState(withLoadingState(FetchType.Refresh, it.state, Loading)) }
+            dispatchUpdate { applyState(withLoadingState(FetchType.Refresh, it.state, Loading())) }
         }, { state, prev, next ->
             cursors = Pair(prev, next)
             state.copy(refreshState = StateRef(LoadingState(prev, next)))
@@ -148,13 +148,13 @@ abstract class AssemListViewModel2<
         })
     }
 
-    protected fun loadLatestInner(
+    internal fun loadLatestInner(
         cursor: CURSOR,
         validation: () -> Boolean,
         onResult: ((PageResult<ITEM>) -> Unit)?
     ) {
         runFetch(FetchType.Prev, { validation() }, onResult, { whenLoadLatest(cursor) }, {
-            dispatchUpdate { applyState(withLoadingState(FetchType.Prev, it.state, Loading)) }
+            dispatchUpdate { applyState(withLoadingState(FetchType.Prev, it.state, Loading())) }
         }, { state, prev, next ->
             cursors = cursors.copy(first = prev)
             state.copy(loadLatestState = StateRef(LoadingState(prev, next)))
@@ -163,13 +163,13 @@ abstract class AssemListViewModel2<
         })
     }
 
-    protected fun loadMoreInner(
+    internal fun loadMoreInner(
         cursor: CURSOR,
         validation: () -> Boolean,
         onResult: ((PageResult<ITEM>) -> Unit)?
     ) {
         runFetch(FetchType.Next, { validation() }, onResult, { whenLoadMore(cursor) }, {
-            dispatchUpdate { applyState(withLoadingState(FetchType.Next, it.state, Loading)) }
+            dispatchUpdate { applyState(withLoadingState(FetchType.Next, it.state, Loading())) }
         }, { state, prev, next ->
             cursors = cursors.copy(second = next)
             state.copy(loadMoreState = StateRef(LoadingState(prev, next)))
@@ -184,20 +184,20 @@ abstract class AssemListViewModel2<
         }
         // Manual triggers go through the fetch operator rather than calling refreshInner or
         // loadMoreInner directly.
-        fetchOperator.operator.refresh()
+        fetchOperator.operator?.refresh()
     }
 
     open fun manualLoadMore(cursor: CURSOR) {
         SnailLogger.log(LOG_TAG) {
             "AssemListViewModel2.manualLoadMore | cursor=$cursor | trigger loadMore externally"
         }
-        fetchOperator.operator.loadMore(cursor)
+        fetchOperator.operator?.loadMore(cursor)
     }
 
     open fun fetchAndApply(type: FetchType, value: FetchResult<CURSOR>) {
         // The merge step is replaced by the list the operator hands back, so the current listItems
         // are not merged in. Cursors are updated only on the side matching type.
-        fetchOperator.operator.fetch(type, value, true) { newList ->
+        fetchOperator.operator?.dispatch(type, value, true) { newList ->
             handleState(
                 type,
                 toPageResult(value),
@@ -528,18 +528,18 @@ abstract class AssemListViewModel2<
             result.nextCursor,
             result.items as? List<ITEM> ?: emptyList()
         )
-        is FetchResult.Failure -> PageResult.failure(result.error)
-        is FetchResult.ListOnly -> PageResult.listOnly(result.items as? List<ITEM> ?: emptyList())
+        is FetchResult.Error -> PageResult.failure(result.error)
+        is FetchResult.End -> PageResult.listOnly(result.items as? List<ITEM> ?: emptyList())
     }
 
-    private fun toFetchResult(result: PageResult<ITEM>): FetchResult<CURSOR> = when (result) {
+    internal fun convertLoadResult(result: PageResult<*>): FetchResult<CURSOR> = when (result) {
         is PageResult.Success -> FetchResult.success(
             result.prevCursor as? CURSOR,
             result.nextCursor as? CURSOR,
             result.items as? List<ITEM> ?: emptyList()
         )
-        is PageResult.Failure -> FetchResult.failure(Exception(result.error))
-        is PageResult.ListOnly -> FetchResult.listOnly(result.items as? List<ITEM> ?: emptyList())
+        is PageResult.Error -> FetchResult.failure(Exception(result.error))
+        is PageResult.End -> FetchResult.listOnly(result.items as? List<ITEM> ?: emptyList())
     }
 
     abstract fun applyState(newState: AssemListState<ITEM>)
@@ -565,7 +565,7 @@ abstract class AssemListViewModel2<
             if (current != null) {
                 // When refreshState holds no value, both initial cursors are null. A value of any
                 // other type makes this cast throw.
-                val state = current.state.refreshState.value as LoadingState?
+                val state = current.state.refreshState.invoke() as LoadingState?
                 builder.initialCursors(Pair(state?.prevCursor, state?.nextCursor))
             }
 
