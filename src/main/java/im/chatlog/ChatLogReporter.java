@@ -43,7 +43,7 @@ public interface ChatLogReporter {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: logChatListFeedback");
             }
             reporter.logChatListFeedback(imTabName, chatId, conversationItem, feedback, feedbackEntrance,
-                    (mask & 0x20) != 0 ? EventDispatcher.Defaults.eventLogger() : eventLogger);
+                    (mask & 0x20) != 0 ? EventDispatcher.INSTANCE.getEventLogger() : eventLogger);
         }
 
         /**
@@ -62,7 +62,7 @@ public interface ChatLogReporter {
             // keeps the caller's eventLogger.
             reporter.logReceiveMessageRequestResponse(accept, conversationId, chatId,
                     (mask & 8) != 0 ? null : fromSubTabIndex, (mask & 0x10) != 0 ? "single" : entrance,
-                    (mask & 0x20) != 0 ? EventDispatcher.Defaults.eventLogger() : eventLogger);
+                    (mask & 0x20) != 0 ? EventDispatcher.INSTANCE.getEventLogger() : eventLogger);
         }
 
         public static String getChatTypeMobValueFromSession$default(ChatLogReporter reporter, ImConversation session,
