@@ -9,7 +9,7 @@ import app.onetap.token.PrepareCallback;
 import passportnetwork.PassportRawResponse;
 import passportnetwork.PassportRequest;
 import passportmonitor.PassportEventReporter;
-import passportweb.PrepareWebLoginResponse;
+import weblogin.PrepareWebLoginResponse;
 
 public final class PrepareWebLoginRequest extends PassportBaseRequest<PrepareWebLoginResponse> {
     /**
