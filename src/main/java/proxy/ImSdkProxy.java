@@ -2,11 +2,12 @@ package proxy;
 
 import com.bytedance.im.core.model.ConversationManager;
 
+import im.conversation.ConversationClient;
 import im.util.AccountUtil;
 
 /**
  * The IM SDK as one business sees it: its conversation manager, made on first use for the signed-in
- * user.
+ * user, and the model of each conversation.
  */
 public final class ImSdkProxy {
     private ConversationManager conversationManager;
@@ -16,5 +17,14 @@ public final class ImSdkProxy {
             conversationManager = new ConversationManager(AccountUtil::getCurrentUidLong);
         }
         return conversationManager;
+    }
+
+    /** The SDK calls that are not about one conversation's model (clear its messages, release it). */
+    public ConversationManager getSdk() {
+        return getConversationManager();
+    }
+
+    public ConversationClient getDelegate(String conversationId) {
+        return getConversationManager().getConversationClient(conversationId);
     }
 }

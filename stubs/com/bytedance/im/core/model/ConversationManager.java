@@ -1,6 +1,7 @@
 // Stand-in for the IM SDK's conversation manager (an outside SDK, and no messaging server here): keeps
-// one business's conversations in memory, creates single and group conversations locally, answers
-// list queries and lookups, and tells the registered observers what changed.
+// one business's conversations and their key-value table in memory, creates single and group
+// conversations locally, answers list queries and lookups, hands out the model of each conversation,
+// and tells the registered observers (all, or those of one conversation) what changed.
 package com.bytedance.im.core.model;
 
 import app.conversation.ConversationQuery;
@@ -14,11 +15,14 @@ import com.bytedance.im.core.proto.SortType;
 import im.callback.ExtendedListener;
 import im.callback.Listener;
 import im.callback.ListenerAdapter;
+import im.conversation.ConversationClient;
 import unread.UnreadCountCalculator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,6 +34,9 @@ public class ConversationManager {
     private final Map<String, Conversation> conversations = new LinkedHashMap<>();
     private final List<observer.ConversationObserver> observers = new CopyOnWriteArrayList<>();
     private final List<ConversationObserver> queryObservers = new CopyOnWriteArrayList<>();
+    private final Map<String, List<observer.ConversationObserver>> conversationListeners = new HashMap<>();
+    private final Map<String, ConversationClient> clients = new HashMap<>();
+    private final Map<String, Map<String, String>> kvTable = new HashMap<>();
     private UnreadCountCalculator unreadCountCalculator;
     private long lastShortId;
 
@@ -45,6 +52,73 @@ public class ConversationManager {
 
     public void removeObserver(observer.ConversationObserver removed) {
         observers.remove(removed);
+    }
+
+    /** listener hears only the changes of that conversation. */
+    public synchronized void addConversationListener(String conversationId, observer.ConversationObserver listener) {
+        List<observer.ConversationObserver> own = conversationListeners.get(conversationId);
+        if (own == null) {
+            own = new CopyOnWriteArrayList<>();
+            conversationListeners.put(conversationId, own);
+        }
+        own.add(listener);
+    }
+
+    public synchronized void removeConversationListener(String conversationId, observer.ConversationObserver listener) {
+        List<observer.ConversationObserver> own = conversationListeners.get(conversationId);
+        if (own != null) {
+            own.remove(listener);
+        }
+    }
+
+    /** The model of one conversation, kept until release. */
+    public synchronized ConversationClient getConversationClient(String conversationId) {
+        ConversationClient client = clients.get(conversationId);
+        if (client == null) {
+            client = new ConversationClient(conversationId, this);
+            clients.put(conversationId, client);
+        }
+        return client;
+    }
+
+    /** Drops the conversation's model and its listeners; the conversation itself stays. */
+    public synchronized void release(String conversationId) {
+        clients.remove(conversationId);
+        conversationListeners.remove(conversationId);
+    }
+
+    /** No messages are kept here: the conversation just no longer shows a last message or unread ones. */
+    public void clearMessages(String conversationId) {
+        Conversation c = getConversation(conversationId);
+        if (c != null) {
+            c.setLastShowMessage(null);
+            c.setUnreadCount(0);
+            updateConversations(Collections.singletonList(c));
+        }
+    }
+
+    public synchronized String getKvValue(String conversationId, String key) {
+        Map<String, String> kv = kvTable.get(conversationId);
+        return kv == null ? null : kv.get(key);
+    }
+
+    public boolean setKvValues(String conversationId, Map<String, String> values) {
+        synchronized (this) {
+            Map<String, String> kv = kvTable.get(conversationId);
+            if (kv == null) {
+                kv = new HashMap<>();
+                kvTable.put(conversationId, kv);
+            }
+            kv.putAll(values);
+        }
+        return true;
+    }
+
+    /** Tells those who listen to conversationId that members joined it. */
+    public void notifyMembersChanged(String conversationId, List<Member> members) {
+        for (observer.ConversationObserver o : observersOf(conversationId)) {
+            o.onMembersChanged(conversationId, members);
+        }
     }
 
     public void registerObserver(ConversationObserver observer) {
@@ -149,7 +223,7 @@ public class ConversationManager {
             }
         }
         if (made) {
-            for (observer.ConversationObserver o : observers) {
+            for (observer.ConversationObserver o : observersOf(id)) {
                 o.onCreateConversation(c);
             }
         }
@@ -182,7 +256,7 @@ public class ConversationManager {
         core.setOwner(me);
         c.setCoreInfo(core);
         c.getBizExt().putAll(bizExt);
-        for (observer.ConversationObserver o : observers) {
+        for (observer.ConversationObserver o : observersOf(c.getConversationId())) {
             o.onCreateConversation(c);
         }
         if (listener != null) {
@@ -198,7 +272,7 @@ public class ConversationManager {
         }
         if (c != null) {
             c.setMember(false);
-            for (observer.ConversationObserver o : observers) {
+            for (observer.ConversationObserver o : observersOf(conversationId)) {
                 o.onLeaveConversation(c);
             }
         }
@@ -222,7 +296,7 @@ public class ConversationManager {
             }
         }
         for (Conversation c : updated) {
-            for (observer.ConversationObserver o : observers) {
+            for (observer.ConversationObserver o : observersOf(c.getConversationId())) {
                 o.onUpdateConversation(c, 0);
             }
         }
@@ -233,7 +307,7 @@ public class ConversationManager {
         synchronized (this) {
             before = conversations.put(conversation.getConversationId(), conversation);
         }
-        for (observer.ConversationObserver o : observers) {
+        for (observer.ConversationObserver o : observersOf(conversation.getConversationId())) {
             if (before == null) {
                 o.onCreateConversation(conversation);
             } else {
@@ -248,7 +322,7 @@ public class ConversationManager {
             c = conversations.remove(conversationId);
         }
         if (c != null) {
-            for (observer.ConversationObserver o : observers) {
+            for (observer.ConversationObserver o : observersOf(conversationId)) {
                 o.onDeleteConversation(c);
             }
         }
@@ -299,6 +373,15 @@ public class ConversationManager {
         c.setSortOrder(now);
         conversations.put(id, c);
         return c;
+    }
+
+    private synchronized List<observer.ConversationObserver> observersOf(String conversationId) {
+        List<observer.ConversationObserver> all = new ArrayList<>(observers);
+        List<observer.ConversationObserver> own = conversationListeners.get(conversationId);
+        if (own != null) {
+            all.addAll(own);
+        }
+        return all;
     }
 
     private synchronized List<Conversation> sorted() {

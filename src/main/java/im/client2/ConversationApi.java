@@ -1,17 +1,17 @@
 package im.client2;
 
 import com.bytedance.im.core.model.Conversation;
-import com.bytedance.im.core.model.ConversationMember;
+import com.bytedance.im.core.model.Member;
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.im.core.proto.UserSetConversationCategory;
 
 import kotlin.Unit;
-import coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
 import oo.ImRegistry;
 import im.callback.Listener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import so.ConversationListener;
+import observer.ConversationObserver;
 import app.im.message3.MessageDraft;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.Map;
 public abstract class ConversationApi {
     public static final Companion companion = new Companion((DefaultConstructorMarker) null);
 
-    public abstract void addMembers(List<String> keys, Map<String, String> properties, Listener<List<ConversationMember>> listener);
+    public abstract void queryConversationsWithKv(List<String> keys, Map<String, String> properties, Listener<List<Member>> listener);
 
     public abstract void setCategory(UserSetConversationCategory category, Listener<Conversation> listener);
 
@@ -32,37 +32,37 @@ public abstract class ConversationApi {
 
     public abstract String getConversationId();
 
-    public abstract void delete(Listener<String> listener);
+    public abstract void getConversationName(Listener<String> listener);
 
-    public abstract MessageDraft getDraft();
+    public abstract MessageDraft getSettings();
 
     public abstract void refresh();
 
-    public abstract void setPinned(boolean pin, Listener<Conversation> listener);
+    public abstract void setTop(boolean pin, Listener<Conversation> listener);
 
-    public abstract void getMember(String userId, Listener<ConversationMember> listener);
+    public abstract void loadMember(String userId, Listener<Member> listener);
 
-    public abstract void getMembers(Listener<List<ConversationMember>> listener);
+    public abstract void getMembers(Listener<List<Member>> listener);
 
-    public abstract List<ConversationMember> getCachedMembers();
+    public abstract List<Member> getMemberList();
 
-    public abstract void addListener(ConversationListener listener);
+    public abstract void addListener(ConversationObserver listener);
 
     /**
      * Completion is reported through the given continuation, not through a Listener as in the
      * other methods.
      */
-    public abstract Object saveDraft(MessageDraft draft, Continuation<? super Unit> completion);
+    public abstract Object fetchSuspend(MessageDraft draft, Continuation<? super Unit> completion);
 
-    public abstract void attach();
+    public abstract void clearMessages();
 
-    public abstract void setMuted(boolean mute, Listener<Conversation> listener);
+    public abstract void setMute(boolean mute, Listener<Conversation> listener);
 
-    public abstract void detach();
+    public abstract void release();
 
-    public abstract void removeListener(ConversationListener listener);
+    public abstract void removeListener(ConversationObserver listener);
 
-    public abstract void updateProperties(Map<String, String> properties, Listener<Conversation> listener);
+    public abstract void updateExtension(Map<String, String> properties, Listener<Conversation> listener);
 
     public static final class Companion {
         private Companion() {

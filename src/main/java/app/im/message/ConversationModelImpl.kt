@@ -1,20 +1,19 @@
 package app.im.message
 
-import app.chat.uid.parseUidOrReport
-import app.chat.uid.parseUids
-import app.ext.getGson
+import app.chat.uid.UidUtilsKt
+import app.ext.gson
 import app.ext.toJson
 import app.im.message3.MessageDraft
 import app.im.message3.RichTextInfo
 import com.bytedance.im.core.model.Conversation
-import com.bytedance.im.core.model.a1_2
+import com.bytedance.im.core.model.Member
 import com.bytedance.im.core.proto.UserSetConversationCategory
 import im.callback.Listener
 import im.client2.ConversationApi
 import im.client2.ImClient
 import im.conversation.ConversationClient
-import im.observer.ConversationListener
-import im.sdk.ConsumerRequestContent
+import observer.ConversationObserver
+import proxy.ImSdkProxy
 import im.settings.MentionStrategySettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +23,7 @@ import com.google.gson.reflect.TypeToken
 
 internal class ConversationModelImpl(
     private val conversationId: String,
-    private val imSDKProxy: ConsumerRequestContent,
+    private val imSDKProxy: ImSdkProxy,
     private val conversationListModel: ImClient
 ) : ConversationApi() {
 
@@ -43,7 +42,7 @@ internal class ConversationModelImpl(
     private val conversationClient: ConversationClient
         get() = conversationDelegate.value
 
-    override fun addListener(observer: ConversationListener) {
+    override fun addListener(observer: ConversationObserver) {
         conversationClient.addListener(observer)
     }
 
@@ -51,7 +50,7 @@ internal class ConversationModelImpl(
         conversationClient.refresh()
     }
 
-    override fun removeListener(observer: ConversationListener) {
+    override fun removeListener(observer: ConversationObserver) {
         conversationClient.removeListener(observer)
     }
 
@@ -89,18 +88,18 @@ internal class ConversationModelImpl(
         }
     }
 
-    override fun loadMember(uid: String, callback: Listener<a1_2>) {
-        val uidLong = parseUidOrReport(uid, callback)
+    override fun loadMember(uid: String, callback: Listener<Member>) {
+        val uidLong = UidUtilsKt.parseUidOrReport(uid, callback)
         // A non-positive parsed uid stops the call before it reaches the client.
         if (uidLong <= 0) return
         conversationClient.loadMember(conversationId, uidLong.toString(), callback)
     }
 
-    override fun getMembers(listener: Listener<MutableList<a1_2?>?>?) {
+    override fun getMembers(listener: Listener<MutableList<Member?>?>?) {
         conversationClient.getMembers(listener)
     }
 
-    override fun getMemberList(): List<a1_2?> {
+    override fun getMemberList(): List<Member?> {
         // A null member list becomes empty, so callers never see null.
         return conversationClient.getMemberList() ?: emptyList();
     }
@@ -108,9 +107,9 @@ internal class ConversationModelImpl(
     override fun queryConversationsWithKv(
         uidList: List<String>,
         ext: Map<String, String?>?,
-        listener: Listener<List<a1_2?>?>?
+        listener: Listener<List<Member?>?>?
     ) {
-        conversationClient.queryConversationsWithKv(uidList.parseUids(), ext, listener)
+        conversationClient.queryConversationsWithKv(UidUtilsKt.parseUids(uidList), ext, listener)
     }
 
     override fun clearMessages() {
@@ -129,16 +128,16 @@ internal class ConversationModelImpl(
     override fun getSettings(): MessageDraft {
         val conversation = conversationClient.getConversation()
         return MessageDraft(
-            draftContent = conversation?.draftContent,
-            quotedMessageId = conversation?.localExt?.get("local_ext_key_draft_quoted_msg_id")?.toLongOrNull(),
-            richTextInfoList = if (MentionStrategySettings.isMentionEnabled()) {
+            conversation?.draftContent,
+            conversation?.localExt?.get("local_ext_key_draft_quoted_msg_id")?.toLongOrNull(),
+            if (MentionStrategySettings.INSTANCE.isMentionEnabled()) {
                 // Malformed or absent JSON yields a null list instead of throwing out of
                 // getSettings.
                 kotlin.runCatching {
                     val itemType = object : TypeToken<List<RichTextInfo?>>() {
                     }.type
-                    getGson()
-                        .n<List<RichTextInfo?>?>(
+                    gson
+                        .fromJson<List<RichTextInfo?>?>(
                             conversation?.localExt?.get("rich_text_draft"),
                             itemType
                         )
@@ -162,7 +161,7 @@ internal class ConversationModelImpl(
             newDraft.quotedMessageId?.toString().orEmpty()
         // With mentions disabled, any existing rich_text_draft entry is left untouched, and
         // getSettings ignores it anyway.
-        if (MentionStrategySettings.isMentionEnabled()) {
+        if (MentionStrategySettings.INSTANCE.isMentionEnabled()) {
             if (newDraft.richTextInfoList != null) {
                 localExt["rich_text_draft"] = newDraft.richTextInfoList?.toJson()
             } else {
