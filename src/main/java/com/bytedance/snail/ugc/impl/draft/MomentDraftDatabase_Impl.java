@@ -60,7 +60,7 @@ public final class MomentDraftDatabase_Impl extends MomentDraftDatabase {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (MomentDraftDatabase_Impl.this.mCallbacks != null) {
                     int size = MomentDraftDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -90,7 +90,7 @@ public final class MomentDraftDatabase_Impl extends MomentDraftDatabase {
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Capacity 27 is exactly the number of columns.
                 HashMap<String, TableInfo.Column> columns = new HashMap<>(27);
                 // The arguments are name, SQL type, NOT NULL flag, and primary-key position (1 =
@@ -142,6 +142,24 @@ public final class MomentDraftDatabase_Impl extends MomentDraftDatabase {
         // config.name picks the database file.
         SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(openHelperCallback).build();
         return config.sqliteOpenHelperFactory.create(configuration);
+    }
+
+    /** Deletes every draft, in one transaction, then compacts the file. */
+    @Override  // androidx.room.RoomDatabase
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `moment_draft`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override  // androidx.room.RoomDatabase
