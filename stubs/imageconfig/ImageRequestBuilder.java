@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import loader.ImageListener;
+
 public class ImageRequestBuilder {
     private static final ExecutorService LOADER = Executors.newFixedThreadPool(2, runnable -> {
         Thread thread = new Thread(runnable, "image-loader");
@@ -59,6 +61,8 @@ public class ImageRequestBuilder {
     private Drawable placeholder;
 
     private Drawable error;
+
+    private ImageListener listener;
 
     ImageRequestBuilder(List<String> urls, int resId) {
         this.urls = urls;
@@ -136,6 +140,12 @@ public class ImageRequestBuilder {
         display();
     }
 
+    /** display(), telling listener when the load starts, when the image is set and when it fails. */
+    public void displayWithListener(ImageListener listener) {
+        this.listener = listener;
+        display();
+    }
+
     /** Starts the load into the target view; the placeholder shows until it is done, the error drawable when nothing decodes. */
     public void display() {
         if (!(target instanceof ImageView)) {
@@ -143,8 +153,15 @@ public class ImageRequestBuilder {
         }
         ImageView view = (ImageView) target;
         view.setTag(R.id.image_request_tag, this);
+        Uri uri = urls.isEmpty() ? null : Uri.parse(urls.get(0));
+        if (listener != null) {
+            listener.onSubmit(uri);
+        }
         if (resId != 0) {
             view.setImageResource(resId);
+            if (listener != null) {
+                listener.onFinalImageSet(uri, view, null, null);
+            }
             return;
         }
         if (placeholder != null) {
@@ -166,8 +183,16 @@ public class ImageRequestBuilder {
                 }
                 if (result != null) {
                     view.setImageBitmap(result);
-                } else if (error != null) {
+                    if (listener != null) {
+                        listener.onFinalImageSet(uri, view, null, null);
+                    }
+                    return;
+                }
+                if (error != null) {
                     view.setImageDrawable(error);
+                }
+                if (listener != null) {
+                    listener.onFailure(uri, view, new java.io.IOException("no image decoded from " + urls));
                 }
             });
         });
