@@ -1,0 +1,25 @@
+package bigemoji;
+
+import java.util.List;
+
+import app.model.ResourceModel;
+import emojimodel.EmojiType;
+
+/** An emoji panel tab of one downloaded big-emoji resource and its emojis. */
+public final class BigEmojiType extends EmojiType {
+    private ResourceModel resource;
+    private List<?> emojis;
+
+    @Override
+    public int getType() {
+        return 2;
+    }
+
+    public void setResource(ResourceModel resource) {
+        this.resource = resource;
+    }
+
+    public void setEmojis(List<?> emojis) {
+        this.emojis = emojis;
+    }
+}
