@@ -1,6 +1,7 @@
 package oo;
 
 import app.im.message.ConversationModelImpl;
+import app.im.message.ConversationPropertyStore;
 import app.im.message.SdkConversationRepository;
 
 import com.bytedance.im.core.proto.BusinessID;
@@ -8,6 +9,7 @@ import com.bytedance.keva.Keva;
 
 import im.client2.ConversationApi;
 import im.client2.ImClient;
+import im.client2.PropertyApi;
 
 import java.util.EnumMap;
 import java.util.HashMap;
@@ -17,7 +19,7 @@ import proxy.ImSdkProxy;
 
 /**
  * The IM objects of each business, one set per BusinessID, each made on first use: the SDK proxy, the
- * conversation client over it and each conversation's model; also the business's key-value values
+ * conversation client over it, each conversation's model and the property api; also the business's key-value values
  * (kept in Keva) and each conversation's key-value table (kept by the SDK).
  */
 public final class ImRegistry {
@@ -27,6 +29,7 @@ public final class ImRegistry {
     private final Keva values;
     private final Map<String, ConversationApi> conversations = new HashMap<>();
     private ImClient imClient;
+    private PropertyApi propertyApi;
 
     private ImRegistry(BusinessID bizId) {
         this.sdkProxy = new ImSdkProxy();
@@ -47,6 +50,13 @@ public final class ImRegistry {
             imClient = new SdkConversationRepository(sdkProxy);
         }
         return imClient;
+    }
+
+    public synchronized PropertyApi getPropertyApi() {
+        if (propertyApi == null) {
+            propertyApi = new ConversationPropertyStore(sdkProxy);
+        }
+        return propertyApi;
     }
 
     public synchronized ConversationApi getConversationApi(String conversationId) {

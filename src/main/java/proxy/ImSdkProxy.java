@@ -1,16 +1,18 @@
 package proxy;
 
 import com.bytedance.im.core.model.ConversationManager;
+import com.bytedance.im.core.model.PropertyModel;
 
 import im.conversation.ConversationClient;
 import im.util.AccountUtil;
 
 /**
  * The IM SDK as one business sees it: its conversation manager, made on first use for the signed-in
- * user, and the model of each conversation.
+ * user, the model of each conversation, and the conversations' property store.
  */
 public final class ImSdkProxy {
     private ConversationManager conversationManager;
+    private PropertyModel propertyModel;
 
     public synchronized ConversationManager getConversationManager() {
         if (conversationManager == null) {
@@ -26,5 +28,12 @@ public final class ImSdkProxy {
 
     public ConversationClient getDelegate(String conversationId) {
         return getConversationManager().getConversationClient(conversationId);
+    }
+
+    public synchronized PropertyModel getPropertyModel() {
+        if (propertyModel == null) {
+            propertyModel = new PropertyModel();
+        }
+        return propertyModel;
     }
 }

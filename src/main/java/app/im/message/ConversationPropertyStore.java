@@ -37,7 +37,7 @@ public final class ConversationPropertyStore implements PropertyApi {
         return getSdkModel().getProperty(conversationId, property);
     }
     @Override
-    public Object setProperty(String conversationId, String key, String value, int action, boolean sync, Continuation<? super Unit> continuation) {
+    public Object insertOrUpdateProperty(String conversationId, String key, String value, int action, boolean sync, Continuation<? super Unit> continuation) {
         // No null checks are made here; the arguments go to the SDK model as given.
         Object result = getSdkModel().setProperty(conversationId, key, value, action, sync, continuation);
         // The suspension marker must be returned unchanged so the caller suspends. Any other

@@ -3,7 +3,7 @@ package im.client2;
 import com.bytedance.im.core.proto.BusinessID;
 
 import kotlin.Unit;
-import coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
 import oo.ImRegistry;
 import kotlin.jvm.internal.Intrinsics;
 
