@@ -2,9 +2,9 @@ package chatroom.emoji;
 
 import android.view.View;
 
-import assembly.AssembleExtensions;
+import assem.vm.AssemblyKt;
 
-import base.BaseUiAssem;
+import assem.BaseAssem;
 
 import com.bytedance.assem.arch.core.Assembler;
 
@@ -22,7 +22,7 @@ import resources.Layouts;
  * Panel whose layout hosts the chat room emoji input button; the button's own assem is attached in
  * onViewCreated.
  */
-public final class EmojiButtonPanel extends BaseUiAssem {
+public final class EmojiButtonPanel extends BaseAssem {
     public Map<Integer, View> viewsById;
 
     public EmojiButtonPanel() {
@@ -48,7 +48,7 @@ public final class EmojiButtonPanel extends BaseUiAssem {
 
             public final void assemble(Assembler assemble) {
                 Intrinsics.checkNotNullParameter(assemble, "$this$assemble");
-                assemble.p2(EmojiButtonPanel.this, EmojiButtonSlot.INSTANCE);
+                assemble.uiSlotAssem(EmojiButtonPanel.this, EmojiButtonSlot.INSTANCE);
             }
 
             AssembleSlots() {
@@ -57,6 +57,6 @@ public final class EmojiButtonPanel extends BaseUiAssem {
         }
         // Assembly runs only once the view exists, because the slot targets a container id inside
         // this panel's layout.
-        AssembleExtensions.assemble(this, new AssembleSlots());
+        AssemblyKt.assemble(this, new AssembleSlots());
     }
 }

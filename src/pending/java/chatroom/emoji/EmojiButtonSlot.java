@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 
 import resources.Ids;
 
-import slot.UiSlotAssem;
+import store.UiSlotBuilder;
 
 /**
  * Shared stateless slot spec that mounts ChatRoomInputEmojiButtonUIAssem into the
@@ -25,11 +25,11 @@ final class EmojiButtonSlot extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        buildUi((UiSlotAssem) obj);
+        buildUi((UiSlotBuilder) obj);
         return Unit.INSTANCE;
     }
 
-    public final void buildUi(UiSlotAssem buildUiSlot) {
+    public final void buildUi(UiSlotBuilder buildUiSlot) {
         Intrinsics.checkNotNullParameter(buildUiSlot, "$this$uiSlotAssem");
         // This id has to be present in the host's inflated layout for the button to have a place
         // to go.

@@ -2,7 +2,7 @@ package chat.input.emoji;
 
 import android.view.View;
 
-import app.resources.Layouts;
+import resources.Layouts;
 
 import assem.vm.AssemblyKt;
 
@@ -18,13 +18,13 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import ui.ConsumerRequestParam;
+import assem.BaseAssem;
 
 /**
  * Hosts the emoji button. Its content comes from EmojiButtonSlot and is assembled after the view
  * is created.
  */
-public final class EmojiButtonFragment extends ConsumerRequestParam {
+public final class EmojiButtonFragment extends BaseAssem {
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     @Override
@@ -51,7 +51,7 @@ public final class EmojiButtonFragment extends ConsumerRequestParam {
              */
             public final void assemble(Assembler assembler) {
                 Intrinsics.checkNotNullParameter(assembler, "$this$assemble");
-                assembler.p2(EmojiButtonFragment.this, EmojiButtonSlot.INSTANCE);
+                assembler.uiSlotAssem(EmojiButtonFragment.this, EmojiButtonSlot.INSTANCE);
             }
 
             AssembleBlock() {

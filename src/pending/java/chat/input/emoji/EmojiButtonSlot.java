@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.Unit;
 
-import store.UiSlotAssem;
+import store.UiSlotBuilder;
 
 /**
  * Holds no state, so one shared instance serves every fragment. It returns Unit to satisfy
@@ -27,16 +27,16 @@ final class EmojiButtonSlot extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        configure((UiSlotAssem) obj);
+        configure((UiSlotBuilder) obj);
         return Unit.INSTANCE;
     }
 
     /**
      * Binds the emoji button slot id to the ChatRoomInputEmojiButtonUIAssem class.
      */
-    public final void configure(UiSlotAssem uiSlotAssem) {
+    public final void configure(UiSlotBuilder uiSlotAssem) {
         Intrinsics.checkNotNullParameter(uiSlotAssem, "$this$uiSlotAssem");
-        uiSlotAssem.setSlotId(Ids.emojiButtonSlot);
+        uiSlotAssem.slotId(Ids.emojiButtonSlot);
         uiSlotAssem.setAssemClass(Reflection.getOrCreateKotlinClass(ChatRoomInputEmojiButtonUIAssem.class));
     }
 }
