@@ -21,7 +21,7 @@ import app.onetap.token.PrepareCallback;
 import account2.AccountApi2;
 import device.DeviceInfoHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import event.PassportEventReporter;
+import passportmonitor.PassportEventReporter;
 import weblogin.PrepareWebLoginResponse;
 
 import java.util.List;
