@@ -64,7 +64,7 @@ public final class PendingSessionQueue implements IdCallback {
             List<String> list2 = pendingSessionIds;
             if (list2 != null) {
                 // handleSessions gets the live list, which is cleared as soon as it returns.
-                ImClient.INSTANCE.get(BusinessID.SNAIL_IM).handleSessions(list2);
+                ImClient.companion.forBusiness(BusinessID.SNAIL_IM).markConversationsRead(list2);
             }
             List<String> list3 = pendingSessionIds;
             if (list3 != null) {
