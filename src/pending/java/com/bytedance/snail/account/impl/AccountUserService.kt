@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import app.login2.OnboardingState
 import app.login.ApiException
-import com.bytedance.applog.AppLog
+import com.ss.android.common.applog.AppLog
 import com.bytedance.keva.Keva
 import com.bytedance.snail.account.api.AccountApi
 import com.bytedance.snail.account.api.AccountApi.LoginStateListener
@@ -169,7 +169,7 @@ class AccountUserService : AccountApi, IUserKeva {
                 // A null response takes the failure branch, as does any response whose success is
                 // not true.
                 if (response?.success == true) {
-                    AppLog.v(0L)
+                    AppLog.setUserId(0L)
                     AuthStatus.clearCurrentUser()
                     UserEventManager.instance.notifyLoginState(3, null)
                     listener?.onSuccess()
@@ -260,7 +260,7 @@ class AccountUserService : AccountApi, IUserKeva {
      * Each user gets a separate repo, e.g. "settings" with uid "12345" gives "settings_12345";
      * with no uid it gives "settings_0". A uid that does not parse as a Long makes toLong throw.
      */
-    override fun getUserKeva(repoName: String): Keva = Keva.getRepo("${repoName}_${getCurUser().uid?.toLong() ?: 0L}")
+    override fun getRepo(repoName: String): Keva = Keva.getRepo("${repoName}_${getCurUser().uid?.toLong() ?: 0L}")
 
     private fun preloadProfileInfo() {
         CoroutineScope(Dispatchers.IO).launch {
