@@ -240,12 +240,12 @@ public final class MyApp extends BaseApplication {
 
   @Override
   public String getRegionName() {
-    return LocaleHelper.INSTANCE.getRegionName(DeviceInfo.getSystemLocale());
+    return LocaleHelper.INSTANCE.getRegionName(DeviceInfo.getDeviceLocale());
   }
 
   @Override
   public String getSystemLanguage() {
-    String language = DeviceInfo.getSystemLocale().getLanguage();
+    String language = DeviceInfo.getDeviceLocale().getLanguage();
     Intrinsics.checkNotNullExpressionValue(language, "systemLocale.language");
     return language;
   }
