@@ -1,3 +1,5 @@
+@file:JvmName("ViewGroupExtKt")
+
 package app.ext
 
 import android.view.View
