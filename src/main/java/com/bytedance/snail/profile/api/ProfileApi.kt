@@ -1,0 +1,29 @@
+package com.bytedance.snail.profile.api
+
+import app.component.model.ComponentResponse
+import service.locator.ServiceLocator
+
+/**
+ * The profile module's service, found through the ServiceLocator (implementation: ProfileImpl).
+ */
+interface ProfileApi {
+    /** The logged-in user's profile service. */
+    fun profileService(): ProfileFetcher
+
+    /** Fetches the logged-in user's profile from the backend. */
+    interface ProfileFetcher {
+        /**
+         * With fromCache, the profile fetched last comes back without a request when there is one.
+         * A response whose status code is not 0 throws ApiException with that code.
+         */
+        suspend fun fetchProfile(fromCache: Boolean): ComponentResponse
+    }
+
+    companion object {
+        /** The implementation is looked up on first use. */
+        val PROFILE_API: ProfileApi by lazy { ServiceLocator.instance().get(ProfileApi::class.java) }
+
+        @JvmStatic
+        fun get(): ProfileApi = PROFILE_API
+    }
+}

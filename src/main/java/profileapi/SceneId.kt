@@ -1,0 +1,6 @@
+package profileapi
+
+/** The scene a self-profile request is made for (the backend's scene_id). */
+enum class SceneId(val sceneId: String) {
+    SELF_PROFILE("self_profile"),
+}
