@@ -182,7 +182,8 @@ public class ConversationManager {
         }
         List<Conversation> found = page(cursor, count, query);
         for (ConversationObserver o : queryObservers) {
-            o.onQueryResult(new ConvListResult(found, page(Long.MAX_VALUE, -1, query).size()), new FilterResultCallback() {
+            o.onQueryResult(new ConvListResult(found, page(Long.MAX_VALUE, -1, query).size(),
+                    found.isEmpty() ? cursor : found.get(found.size() - 1).getSortOrder(), 0), new FilterResultCallback() {
             });
         }
         return new UnreadInfo(found);

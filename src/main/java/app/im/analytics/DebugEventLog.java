@@ -47,7 +47,7 @@ public final class DebugEventLog implements ProgressCallbacks {
 
     public void logStart() { appendEntry("1", null); }
     @Override
-    public void onStart()  { appendEntry("2", null); }
+    public void onProgressStart()  { appendEntry("2", null); }
     /**
      * Pause clears the counters but keeps eventLog and lastLogTime, so the next entry still shows
      * the gap since the last one.
@@ -59,7 +59,7 @@ public final class DebugEventLog implements ProgressCallbacks {
         appendEntry("5", null);
     }
 
-    public final void logResult(com.bytedance.im.core.model.SelvirioPanelAdapter result) {
+    public final void logResult(com.bytedance.im.core.model.ConvListResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         lastResultSize = result.getItems().size();
         // Valid results log "6(count_cursor_code)". Invalid ones log "7(count_code)" without the
