@@ -1,0 +1,15 @@
+package app.friends;
+
+import response.UserMultiResponse;
+import response.FriendUidListResponse;
+
+import kotlin.coroutines.Continuation;
+
+import java.util.List;
+
+import app.service.LaunchConfig;
+
+public interface FriendsApi extends LaunchConfig {
+    Object fetchFriendsByUid(long j, Continuation<? super FriendUidListResponse> continuation);
+    Object fetchFriends(List<String> list, int i, Continuation<? super UserMultiResponse> continuation);
+}
