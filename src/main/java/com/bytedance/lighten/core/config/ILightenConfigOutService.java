@@ -1,0 +1,114 @@
+package com.bytedance.lighten.core.config;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.util.Map;
+
+/**
+ * Image loader settings that the app hands to Lighten (implemented by the app's
+ * LightenConfigOutService). The config providers read them by the short names; where a short name
+ * stands for one of the named settings it returns that one, and a setting with no named
+ * counterpart is unset (null, 0) unless an implementer overrides it.
+ */
+public interface ILightenConfigOutService {
+
+    Context getContext();
+
+    Bitmap.Config getBitmapConfig();
+
+    Integer getLogLevel();
+
+    File getDiskCacheDir();
+
+    Long getMaxDiskCacheSize();
+
+    Long getMaxEncodedMemoryCacheSize();
+
+    Long getSmallDiskMaxCacheSize();
+
+    String getAppPackageName();
+
+    Boolean getInitialized();
+
+    Map<String, Long> getDiskCacheSizeMap();
+
+    Boolean isMonitorEnabled();
+
+    /** Local test build. */
+    default Boolean a() { return null; }
+
+    default Bitmap.Config b() { return getBitmapConfig(); }
+
+    /** Debug (log) level. */
+    default Integer c() { return getLogLevel(); }
+
+    /** Loader optimisations on. */
+    default Boolean d() { return null; }
+
+    /** Animated HEIF individual cache. */
+    default Boolean e() { return null; }
+
+    default Long f() { return getMaxEncodedMemoryCacheSize(); }
+
+    /** Cache key from the URL path only. */
+    default Boolean g() { return null; }
+
+    /** Disk cache sizes by cache name. */
+    default Map<String, Long> i() { return getDiskCacheSizeMap(); }
+
+    default Boolean j() { return null; }
+
+    default Boolean k() { return null; }
+
+    default Boolean l() { return null; }
+
+    default Boolean m() { return getInitialized(); }
+
+    default Boolean n() { return null; }
+
+    default Boolean p() { return null; }
+
+    default Boolean q() { return null; }
+
+    default String r() { return getAppPackageName(); }
+
+    default Boolean s() { return null; }
+
+    default Long u() { return getSmallDiskMaxCacheSize(); }
+
+    /** Frames decoded ahead in animations. */
+    default Integer v() { return null; }
+
+    default Boolean w() { return null; }
+
+    /** Bitmap memory cache limit. */
+    default Long z() { return null; }
+
+    default Boolean B() { return null; }
+
+    default Boolean C() { return null; }
+
+    default Boolean D() { return isMonitorEnabled(); }
+
+    default Boolean F() { return null; }
+
+    /** Hosts whose URLs keep the host in the cache key. */
+    default String[] G() { return null; }
+
+    default File H() { return getDiskCacheDir(); }
+
+    default Boolean J() { return null; }
+
+    default Boolean K() { return null; }
+
+    default Boolean L() { return null; }
+
+    default Boolean M() { return null; }
+
+    /** Bitmap pool size (0: the loader's own). */
+    default int N() { return 0; }
+
+    default Long O() { return getMaxDiskCacheSize(); }
+}
