@@ -42,7 +42,7 @@ public final class Logger implements ILogger {
         // and read_status.
         ParamsBuilder builder = ParamsBuilder.create().putString("conversation_id", conversation.getConversationId()).putString("chat_type", conversation.isGroupChat() ? "group" : "private");
         if (!conversation.isGroupChat()) {
-            builder.putLong("to_user_id", ConversationApi.Companion.getLongValue$default(ConversationApi.Companion, conversation.getConversationId(), null, 2, null));
+            builder.putLong("to_user_id", ConversationApi.Companion.getLongValueDefault(ConversationApi.companion, conversation.getConversationId(), null, 2, null));
         }
         Unit unit = Unit.INSTANCE;
         Map<String, String> params = builder.putString("read_status", readStatus).getParams();
