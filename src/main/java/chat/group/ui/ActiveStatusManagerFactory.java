@@ -1,6 +1,6 @@
 package chat.group.ui;
 
-import app.activestatus.type.ActivityScene;
+import app.activestatus.type.ActivityStatusScene;
 import app.im.activestatus.ActiveStatusManager;
 
 import com.ss.android.ugc.aweme.im.activestatus.api.service.IMActiveStatusApi;
@@ -26,6 +26,6 @@ final class ActiveStatusManagerFactory extends Lambda implements Function0 {
 
     @Override
     public final ActiveStatusManager invoke() {
-        return IMActiveStatusApi.instance.reset().getActivityStatusClient(ActivityScene.INBOX_CHAT_ROOM, true);
+        return IMActiveStatusApi.holder.getApi().getActivityStatusClient(ActivityStatusScene.INBOX_CHAT_ROOM, true);
     }
 }
