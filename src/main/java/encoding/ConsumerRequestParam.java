@@ -76,6 +76,14 @@ public final class ConsumerRequestParam {
         out.write(value);
     }
 
+    public void writeBinary(int field, BinaryData value) throws IOException {
+        writeBytes(field, value.toByteArray());
+    }
+
+    public void writePayload(int field, Payload value) throws IOException {
+        writeBytes(field, value.toByteArray());
+    }
+
     public void flush() throws IOException {
         out.flush();
     }
