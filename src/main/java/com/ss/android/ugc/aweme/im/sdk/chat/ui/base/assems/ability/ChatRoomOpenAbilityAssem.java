@@ -31,7 +31,7 @@ import kotlin.reflect.KClass;
 public final class ChatRoomOpenAbilityAssem extends Assem implements ChatRoomToastAbility {
    private final AssemVMLazy inputPanelLazy;
    private final RequestParam chatRoomLazy = new RequestParam<>(
-      this.getScopeOwner(), AuthStatus.create(this, SessionState.class, null)
+      this.isVmLazySync(), AuthStatus.create(this, SessionState.class, null)
    );
 
    public ChatRoomOpenAbilityAssem() {
@@ -74,7 +74,7 @@ public final class ChatRoomOpenAbilityAssem extends Assem implements ChatRoomToa
    private final void reportRoomEvent(int eventType) {
       // SessionState is read on every report, so each event carries the current conversation id
       // and uuid.
-      ImConversation conversation = this.getChatRoomVm().getConversation();
+      ImConversation conversation = this.getChatRoomVm().getSessionInfo();
       IMChatRoomOpenServiceImpl.INSTANCE.dispatchEvent(new ChatRoomEvent(conversation.getConversationId(), conversation.getUuid(), eventType));
    }
 
