@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.selvirio.SelviRioSettingsConfig;
 import app.sticker.preshown.SelviRioSticker;
-import preshown.ProviderResponseContent;
+import app.sticker.preshown.LoadState;
 
 import java.util.List;
 
@@ -71,12 +71,12 @@ public interface StickerPanel {
     /**
      * 获取当前 sticker 的内容
      */
-    ProviderResponseContent getResponseContent();
+    LoadState getResponseContent();
 
     /**
      * 监听 sticker 列表的变化
      */
-    LiveData<ProviderResponseContent> getResponseContentChangeEvent();
+    LiveData<LoadState> getResponseContentChangeEvent();
 
     /**
      * 是否 sticker 页面为空
