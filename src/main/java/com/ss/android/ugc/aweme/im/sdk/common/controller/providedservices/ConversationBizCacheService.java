@@ -70,9 +70,9 @@ public final class ConversationBizCacheService implements IConversationBizCacheS
             this.initialized = true;
             ConversationBizCacheService service = this;
             // This passes the service so the handler below can clear every biz cache.
-            ServiceLocator.getInstance().get(AccountApi.class).addAccountChangeListener(
+            ServiceLocator.instance().get(AccountApi.class).addLoginStateListener(
                     (event, success, extra, user) -> refreshOnAccountEvent(service, event, success, extra, user));
-            ImClient.INSTANCE.forBusiness(BusinessID.SNAIL_IM).addMessageCallback(new ConversationObserver() {
+            ImClient.companion.forBusiness(BusinessID.SNAIL_IM).addMessageCallback(new ConversationObserver() {
                 @Override
                 public void onCreateConversation(Conversation conversation) {
                     ConversationObserver.DefaultImpls.onCreateConversation(this, conversation);
@@ -127,10 +127,10 @@ public final class ConversationBizCacheService implements IConversationBizCacheS
                     // Only conversations already cached under some biz key are refreshed.
                     CharSequence bizKey = access$findBizKey(ConversationBizCacheService.this, conversation);
                     if (bizKey.length() > 0) {
-                        IMLog.log("ConversationBizCacheServiceImpl", "onUpdateConversation");
+                        IMLog.info("ConversationBizCacheServiceImpl", "onUpdateConversation");
                         // findBizKey returns only the first key holding the id, so copies under
                         // other keys are not refreshed.
-                        f_2 cache = (f_2) access$getBizCaches(ConversationBizCacheService.this).get(bizKey);
+                        LruCache<String, Conversation> cache = (LruCache<String, Conversation>) access$getBizCaches(ConversationBizCacheService.this).get(bizKey);
                         if (cache != null) {
                             cache.put(conversation.getConversationId(), conversation);
                         }
@@ -142,7 +142,7 @@ public final class ConversationBizCacheService implements IConversationBizCacheS
                     if (conversation != null) {
                         String conversationId = conversation.getConversationId();
                         if (conversationId != null) {
-                            IMLog.log("ConversationBizCacheServiceImpl", "onDeleteConversation");
+                            IMLog.info("ConversationBizCacheServiceImpl", "onDeleteConversation");
                             // Unlike updates, a delete removes the id from every biz cache.
                             removeConversation(conversationId);
                         }
@@ -156,7 +156,7 @@ public final class ConversationBizCacheService implements IConversationBizCacheS
         // Account events 2 and 3 invalidate every cached conversation.
         if (success && (event == 2 || event == 3)) {
             // force is true, and bizKey is left to the interface default.
-            IConversationBizCacheService.DefaultImpls.clearCache$default(service, true, null, 2, null);
+            IConversationBizCacheService.DefaultImpls.clearCache(service, true, null, 2, null);
         }
     }
 
