@@ -5,8 +5,8 @@ import app.subscribe.AppConfig
 /**
  * Returns a new AppConfig on every call, so nothing is shared between calls.
  */
-object ListDataStoreFactory : () -> AppConfig {
-    override fun invoke(): AppConfig {
-        return AppConfig()
+object ListDataStoreFactory : () -> AppConfig.AppConfigValue {
+    override fun invoke(): AppConfig.AppConfigValue {
+        return AppConfig.AppConfigValue()
     }
 }

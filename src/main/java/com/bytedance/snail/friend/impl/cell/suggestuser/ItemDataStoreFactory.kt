@@ -5,8 +5,8 @@ import app.subscribe.AppConfig
 /**
  * Returns a new AppConfig per call and is used by the activity-scoped branch.
  */
-object ItemDataStoreFactory : () -> AppConfig {
-    override fun invoke(): AppConfig {
-        return AppConfig()
+object ItemDataStoreFactory : () -> AppConfig.AppConfigValue {
+    override fun invoke(): AppConfig.AppConfigValue {
+        return AppConfig.AppConfigValue()
     }
 }
