@@ -178,7 +178,7 @@ public final class LoginAssemFragment extends BindingContentAssem<AccountImLogin
                 // In the $default helpers the int is a mask of arguments to replace with defaults,
                 // as navigateToEditProfile$default shows. Here 2 selects the second parameter, so
                 // the false passed is not the value used.
-                LoginViewModel.loadLoginMethods$default(this.getLoginViewModel(), it, false, true, 2, null);
+                LoginViewModel.fetchLoginStatus$default(this.getLoginViewModel(), it, false, true, 2, null);
             }
         }
     }
@@ -190,10 +190,10 @@ public final class LoginAssemFragment extends BindingContentAssem<AccountImLogin
         // RefreshAction and ShowQuickLoginAction react to loadingPageData. The three event
         // subscriptions below act only on TRUE or non-null content, so the FALSE values this
         // fragment writes back trigger nothing.
-        ViewModelSubscriber.DefaultImpls.asyncSubscribe$default(this, this.getLoginViewModel(), LoadingPageDataGetter.INSTANCE, ViewModelConfigs.defaultConfig(false), null, new RefreshAction(), new ShowQuickLoginAction(), 4, null);
-        ViewModelSubscriber.DefaultImpls.selectSubscribe$default(this, this.getLoginViewModel(), ExceptionEventGetter.INSTANCE, ViewModelConfigs.defaultConfig(false), null, new ExceptionAction(), 4, null);
-        ViewModelSubscriber.DefaultImpls.selectSubscribe$default(this, this.getLoginViewModel(), ShowAddAppLinkEventGetter.INSTANCE, ViewModelConfigs.defaultConfig(false), null, new ShowAddAppLinkAction(), 4, null);
-        ViewModelSubscriber.DefaultImpls.selectSubscribe$default(this, this.getLoginViewModel(), ReBackLogoutStateEventGetter.INSTANCE, ViewModelConfigs.defaultConfig(false), null, new ReBackLogoutStateAction(), 4, null);
+        this.asyncSubscribe(this.getLoginViewModel(), LoadingPageDataGetter.INSTANCE, ViewModelConfigs.defaultConfig(false), null, new RefreshAction(), new ShowQuickLoginAction());
+        this.selectOne(this.getLoginViewModel(), ExceptionEventGetter.INSTANCE, ViewModelConfigs.defaultConfig(false), null, new ExceptionAction());
+        this.selectOne(this.getLoginViewModel(), ShowAddAppLinkEventGetter.INSTANCE, ViewModelConfigs.defaultConfig(false), null, new ShowAddAppLinkAction());
+        this.selectOne(this.getLoginViewModel(), ReBackLogoutStateEventGetter.INSTANCE, ViewModelConfigs.defaultConfig(false), null, new ReBackLogoutStateAction());
         // Runs after the subscriptions. It needs a host Activity, otherwise the policy text is
         // left as it is.
         this.setupPrivacyLinks();
@@ -219,7 +219,7 @@ public final class LoginAssemFragment extends BindingContentAssem<AccountImLogin
         } else {
             ApiException apiException = (ApiException) error;
             if (apiException.getToastMessage().length() > 0) {
-                FragmentActivity host = LogicAssemExtKt.getHost(this);
+                FragmentActivity host = LogicAssemExtKt.getActivity(this);
                 if (host != null) {
                     new ToastBuilder2(host).setMessage(apiException.getToastMessage()).show();
                 }
@@ -244,7 +244,7 @@ public final class LoginAssemFragment extends BindingContentAssem<AccountImLogin
                 }, (view) -> {
                     LoginAssemFragment.setupPrivacyLinks$lambda$12(this, view);
                 });
-                ViewCompat.l(this.getPrivacyString());
+                ViewCompat.enableAccessibleClickableSpanSupport(this.getPrivacyString());
                 return Unit.INSTANCE;
             }
         }

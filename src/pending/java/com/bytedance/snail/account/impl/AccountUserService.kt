@@ -30,7 +30,6 @@ import passportresponse.ApiResponse
 import app.meta.ActivityStack2
 import app.compat.CompatHelper
 import dialog.LoadingDialog
-import interceptor.AccountInterceptors
 import app.storage3.SnailLogger
 import app.redirect.RedirectInterceptor
 import account2.AccountService
@@ -151,7 +150,7 @@ class AccountUserService : AccountApi, IUserKeva {
     }
 
     override fun getInterceptorConfig(): RedirectInterceptor {
-        return AccountInterceptors.redirectInterceptor
+        return RedirectInterceptor.instance
     }
 
     /**
@@ -265,7 +264,7 @@ class AccountUserService : AccountApi, IUserKeva {
     private fun preloadProfileInfo() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                ProfileApi.instance.getProfileService().getProfileInfo()
+                ProfileApi.PROFILE_API.profileService().fetchProfile(false)
             } catch (ex: Throwable) {
                 // Error code 8 from the profile request logs the user out
                 if (ex is ApiException && 8 == ex.errorCode) {
