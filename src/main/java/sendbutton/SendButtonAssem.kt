@@ -14,8 +14,8 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import uiutils.ActivityUtils
-import uiutils.ConfigStore
+import app.ui.util.ActivityUtils
+import util.DimensionUtils as ConfigStore
 
 class SendButtonAssem : BaseMviFragment<SendButtonState, SendButtonViewModel, TuxIconView>() {
     /**
@@ -28,16 +28,16 @@ class SendButtonAssem : BaseMviFragment<SendButtonState, SendButtonViewModel, Tu
     private var alphaAnimator: ValueAnimator? = null
 
     override fun createView(): TuxIconView {
-        val context = requireNotNull(currentContext())
+        val context = requireNotNull(getContext())
         return TuxIconView(context).apply {
             setTuxIcon(SendButtonStyle.tuxIcon())
             background = SendButtonStyle.background().build(requireNotNull(this.context))
-            ActivityUtils.setViewPadding(
+            ActivityUtils.updateSpacing(
                 this,
                 ConfigStore.dpToPx(8).roundToInt(),
                 ConfigStore.dpToPx(9).roundToInt(),
                 ConfigStore.dpToPx(8).roundToInt(),
-                ConfigStore.dpToPx(7).roundToInt()
+                ConfigStore.dpToPx(7).roundToInt(), false
             )
             visibility = View.GONE
             alpha = alphaFlow.value
@@ -50,7 +50,7 @@ class SendButtonAssem : BaseMviFragment<SendButtonState, SendButtonViewModel, Tu
         }
     }
 
-    override fun onActualViewCreated(actualView: TuxIconView) {
+    override fun bindView(actualView: TuxIconView) {
         with(actualView) {
             (layoutParams as? FrameLayout.LayoutParams)?.let {
                 it.gravity = Gravity.CENTER
@@ -60,13 +60,13 @@ class SendButtonAssem : BaseMviFragment<SendButtonState, SendButtonViewModel, Tu
             setOnClickListener(object : DebouncedClickListener(300L) {
                 override fun onDebouncedClick(v: View?) {
                     if (v != null) {
-                        createAction<SendButtonViewModel>().actions().sendClick()
+                        createAction(this@SendButtonAssem).actions().sendClick()
                     }
                 }
             })
 
             lifecycleScope.launch {
-                createStateFlow.map { it.isShow }.collect { handleVisibility(it, actualView) }
+                createStateFlow(this@SendButtonAssem).map { it.isShow }.collect { handleVisibility(it, actualView) }
             }
 
             lifecycleScope.launch {
@@ -82,7 +82,7 @@ class SendButtonAssem : BaseMviFragment<SendButtonState, SendButtonViewModel, Tu
             }
 
             lifecycleScope.launch {
-                createStateFlow.map { it.isAdjustSize }.collect {
+                createStateFlow(this@SendButtonAssem).map { it.isAdjustSize }.collect {
                     applyEnabled(it, actualView)
                 }
             }
@@ -90,7 +90,7 @@ class SendButtonAssem : BaseMviFragment<SendButtonState, SendButtonViewModel, Tu
     }
 
     private fun handleVisibility(visible: Boolean, view: TuxIconView) {
-        val isAdjustSize = createStateFlow.value.isAdjustSize
+        val isAdjustSize = createStateFlow(this).value.isAdjustSize
         if (isAdjustSize) {
             // Cancel the running animation first so two animators never write the size at once.
             sizeAnimator?.cancel()
