@@ -16,7 +16,7 @@ public final class SayHiServiceImpl implements EmojiPanelProvider {
    */
   @Override
   public TracingService getEmojiTabs() {
-    return TracingService.INSTANCE;
+    return TracingService.implementation;
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class StreakConfigs {
   }
 
 
-  static final class StreakConfigLoader extends Lambda<StreakQuadeMex> implements NoArgFunction<StreakQuadeMex> {
+  static final class StreakConfigLoader extends Lambda<StreakQuadeMex> implements kotlin.jvm.functions.Function0<StreakQuadeMex> {
     public static final StreakConfigLoader INSTANCE = new  StreakConfigLoader();
     StreakConfigLoader() {
       super(0);

@@ -20,7 +20,7 @@ public final class CommonItemResponse<T> extends BaseResponse2 {
     }
 
     public CommonItemResponse(T t) {
-        super(0, null, null, 7, null);
+        super();
         this.item = t;
     }
 

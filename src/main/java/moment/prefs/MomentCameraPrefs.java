@@ -12,7 +12,7 @@ public final class MomentCameraPrefs {
      * All settings live in the "moment_camera" store from UserKevaProvider, opened once at class
      * load.
      */
-    private static final Keva store = UserKevaProvider.INSTANCE.userKeva("moment_camera");
+    private static final Keva store = UserKevaProvider.instance.getRepo("moment_camera");
 
     private MomentCameraPrefs() {
     }

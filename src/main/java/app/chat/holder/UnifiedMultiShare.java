@@ -1,6 +1,7 @@
 package app.chat.holder;
 
 import app.compat.CompatHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 

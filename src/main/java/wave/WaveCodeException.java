@@ -1,5 +1,7 @@
 package wave;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WaveCodeException extends RuntimeException {
   /**
    * msg is the exception message. code is a string, unlike the int code of WaveException.

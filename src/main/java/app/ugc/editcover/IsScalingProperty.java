@@ -16,6 +16,6 @@ final class IsScalingProperty extends PropertyReference1Impl {
 
     @Override
     public Object get(Object receiver) {
-        return Boolean.valueOf(((UgcEditState) receiver).isScaling());
+        return Boolean.valueOf(((UgcEditState) receiver).getIsScaling());
     }
 }

@@ -32,7 +32,7 @@ public final class SystemShareTargetChosenReceiver extends BroadcastReceiver {
                 return;
             }
             // The message is passed as a lambda and built only if the logger asks for it.
-            SnailLogger.d(SnailLogger.INSTANCE, "SystemShareTargetChosen", false,  new ReceiveLogger(target), 2, null);
+            SnailLogger.debugDefault(SnailLogger.instance, "SystemShareTargetChosen", false,  new ReceiveLogger(target), 2, null);
             // The chosen app's package name is the only value reported.
             SystemShare.INSTANCE.reportShare(target.getPackageName());
         } catch (Exception e) {

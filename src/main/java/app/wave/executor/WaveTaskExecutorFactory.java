@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Lambda;
 
-import threadpool.ExecutorHolder;
+import executor.ExecutorHolder;
 
 import kotlin.jvm.functions.Function0;
 

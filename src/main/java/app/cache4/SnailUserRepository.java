@@ -51,7 +51,7 @@ public final class SnailUserRepository implements ContactRepository {
 
 	@Override
 	public Object deleteUser(String uid, Continuation<? super Unit> continuation) {
-		SnailLogger.log(SnailLogger.instance, "SnailUserDaoBase", false, () -> "delete " + uid, 2, null);
+		SnailLogger.log("SnailUserDaoBase", () -> "delete " + uid);
 		// A null uid is still logged but never reaches the dao.
 		if (uid != null) {
 			dao.deleteUser(uid);
@@ -99,7 +99,7 @@ public final class SnailUserRepository implements ContactRepository {
 	
 	@Override
 	public Object clearAll(Continuation<? super Unit> continuation) {
-		SnailLogger.log(SnailLogger.instance, "SnailUserDaoBase", false, () -> "clear table", 2, null);
+		SnailLogger.log("SnailUserDaoBase", () -> "clear table");
 		// Unlike deleteUser, this empties the whole table.
 		dao.clearAll();
 		return Unit.INSTANCE;
