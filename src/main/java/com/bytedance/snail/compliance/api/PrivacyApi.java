@@ -19,7 +19,7 @@ import app.feed.callbacks.OneArgFunction;
 import java.io.Serializable;
 
 
-import privacytask.Task;
+import tasks.Task;
 
 public interface PrivacyApi {
 

@@ -1,6 +1,6 @@
 package com.bytedance.snail.compliance.api;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import service.locator.ServiceLocator;
  * No-argument initializer for PrivacyApi's lazy holder. invoke returns the PrivacyApi registered
  * with ServiceLocator.
  */
-final class PrivacyApiFactory extends Lambda<PrivacyApi> implements NoArgFunction<PrivacyApi> {
+final class PrivacyApiFactory extends Lambda<PrivacyApi> implements Function0<PrivacyApi> {
 
     public static final PrivacyApiFactory INSTANCE = new PrivacyApiFactory();
 
