@@ -12,5 +12,10 @@ public interface Interceptor {
         Request2 request();
 
         Response2<?> proceed(Request2 request) throws Exception;
+
+        /** The call that sent the request, when the chain knows it (else null). */
+        default retrofit2.Call<?> call() {
+            return null;
+        }
     }
 }

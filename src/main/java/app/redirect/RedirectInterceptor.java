@@ -36,12 +36,14 @@ import kotlin.jvm.internal.Intrinsics;
 import mime.ByteArrayBody;
 
 import app.rpc.Response2;
-import rpc.RpcCall;
+import retrofit2.Call;
 import rpc.SyncResponse;
 
 import url.UrlBuilder;
 
 import util.StringUtils;
+
+import device.DeviceInfo;
 
 public final class RedirectInterceptor implements Interceptor {
     public static final RedirectInterceptor instance = new RedirectInterceptor();
@@ -159,7 +161,7 @@ public final class RedirectInterceptor implements Interceptor {
             urlBuilder.queryParams().add("device_redirect_info", deviceRedirectInfo);
         }
         Request2 newRequest = builder.url(urlBuilder.build()).headers(newHeaders).build();
-        if (DebugFlags.isDebug()) {
+        if (DeviceInfo.isDebug()) {
             Log.d("TTPRelated", "newRequest.url=" + newRequest.getUrl());
         }
         return newRequest;
@@ -188,7 +190,7 @@ public final class RedirectInterceptor implements Interceptor {
                 String decryptWithXor = StringUtils.decryptWithXor(map.get("type"));
                 type = Integer.valueOf(Integer.parseInt(decryptWithXor));
             }
-            if (DebugFlags.isDebug()) {
+            if (DeviceInfo.isDebug()) {
                 Log.d("TTPRelated", "type=" + type);
             }
             if (config.getPrimaryPaths().contains(path) && CollectionsKt.contains((Iterable) config.getPrimaryTypes(), type)) {
@@ -284,7 +286,7 @@ public final class RedirectInterceptor implements Interceptor {
                     prefix = areaCode;
                 }
                 String formattedMobile = contactValidator.formatMobile(prefix + mobile);
-                if (DebugFlags.isDebug()) {
+                if (DeviceInfo.isDebug()) {
                     Log.d("TTPRelated", "decryptedMobile=" + mobile + ", formattedMobile=" + formattedMobile);
                 }
                 return RedirectResolver.instance.buildRedirectUrl(path, 1, formattedMobile, null, null);
@@ -371,7 +373,7 @@ public final class RedirectInterceptor implements Interceptor {
         ByteArrayBody mockBody = new ByteArrayBody(contactValidator.getMockBody());
         List<Header> headers = request.getHeaders();
         RawResponse rawResponse = new RawResponse(request.getUrl(), 200, contactValidator.getMockMessage(), headers == null ? CollectionsKt.<Header>emptyList() : headers, mockBody);
-        RpcCall call = chain.call();
+        Call<?> call = chain.call();
         SyncResponse syncResponse = call instanceof SyncResponse ? (SyncResponse) call : null;
         Object converted = syncResponse != null ? syncResponse.convertBody(mockBody) : null;
         if (converted != null) {
