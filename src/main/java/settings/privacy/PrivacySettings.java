@@ -56,8 +56,8 @@ public final class PrivacySettings implements PrivacySettingsProvider {
     public boolean isMessageRequestOn() {
         // Message requests follow the compliance safe mode flag directly, and every call logs the
         // value read.
-        boolean safeModeIsOn = PrivacyApi.INSTANCE.getInstance().isSafeModeOn();
-        IMLog.i("IMPrivacySettings", "messageRequestOn safeModeIsOn = " + safeModeIsOn);
+        boolean safeModeIsOn = PrivacyApi.INSTANCE.getApi().isPrivacyEnabled();
+        IMLog.info("IMPrivacySettings", "messageRequestOn safeModeIsOn = " + safeModeIsOn);
         return safeModeIsOn;
     }
 
