@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.lifecycleScope
 import app.compat.CompatHelper
 import app.feed.model.ImageModel
-import app.logging.AppLog
+import com.ss.android.common.applog.AppLog
 import app.storage3.SnailLogger
 import app.ui.hide
 import app.ui.show
@@ -24,13 +24,13 @@ import com.bytedance.snail.R
 import com.bytedance.snail.app.ui.fragment.MainFragment
 import com.bytedance.snail.ugc.api.UgcApi
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
-import dimension.DimensionUtils
+import util.DimensionUtils
 import kotlinx.coroutines.launch
-import main.binding.MainNavBinding
+import com.bytedance.snail.app.databinding.MainFragmentBinding as MainNavBinding
 import main.navigation.MainNavFragment
-import main.tab.MainTab
-import motion.Interpolators
-import ui.image.loadImage
+import com.bytedance.snail.common.base.constant.MainTab
+import anim.Interpolators
+import ui.image.ImageViewExtensionsKt.loadImage
 
 class MainAnimationDelegate() {
 
@@ -39,7 +39,7 @@ class MainAnimationDelegate() {
         // cancelled.
         lifecycleScope.launch {
             UgcApi.observeState().publishFlow().collect {
-                SnailLogger.logLazy("MainAnimationDelegate"){"registerPublishDelegate path = ${it.filePath} isDraft = ${it.isDraft()}"}
+                SnailLogger.log("MainAnimationDelegate"){"registerPublishDelegate path = ${it.filePath} isDraft = ${it.isDraft()}"}
                 // This runs before the draft filter, so the counter reset under alwaysDisplay also
                 // happens for drafts.
                 if (!isAnimationAllowed()) {
@@ -72,7 +72,7 @@ class MainAnimationDelegate() {
     private fun playMomentAnimation(fragment: MainNavFragment, path: String) {
         val navItem = findMomentItem(fragment.binding)
         val navIcon =
-            navItem.findViewById<ImageView>(R.id.navigation_bar_item_icon_view)
+            navItem.findViewById<ImageView>(R.id.navigation_bar_item_icon_view)!!
         // This offset centres the icon in the item. For example, a 56 dp item with the 40 dp icon
         // gives 8 dp.
         val bias = (navItem.height - iconSize) / 2f
@@ -80,7 +80,7 @@ class MainAnimationDelegate() {
         val imageView = loadPreviewImage(navItem, path)
         val animator =
             createTransitionSet(imageView, navIcon, bias)
-        SnailLogger.logLazy("MainAnimationDelegate"){"bias = $bias"}
+        SnailLogger.log("MainAnimationDelegate"){"bias = $bias"}
 
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: android.animation.Animator) {
@@ -120,7 +120,7 @@ class MainAnimationDelegate() {
      * 找到 MOMENTS 导航项，并关闭其到 FragmentContainerView 之间各层父布局的裁剪
      */
     private fun findMomentItem(binding: MainNavBinding): BottomNavigationItemView {
-        val result = binding.bottomNavigation.findViewById<BottomNavigationItemView>(MainFragment.navItemId(MainTab.MOMENTS))
+        val result = binding.mainBottomNavigationView.findViewById<BottomNavigationItemView>(MainFragment.toMenuId(MainTab.MOMENTS))!!
         var this_ : ViewGroup? = result
         // The item must have a FragmentContainerView ancestor, because a null parent is not one
         // and the loop would not end. Unclipping each level lets the preview draw above the item.
@@ -147,7 +147,7 @@ class MainAnimationDelegate() {
                 true
             )
         }
-        val postImageView = parent.findViewById<SmartImageView>(R.id.snail_post_image)
+        val postImageView = parent.findViewById<SmartImageView>(R.id.snail_post_image)!!
         val filePath = "file://$path"
         loadImage(postImageView, ImageModel(filePath, listOf(filePath)))
         return postImageView
@@ -163,7 +163,7 @@ class MainAnimationDelegate() {
         val w = ObjectAnimator.ofFloat(view, "translationY", upOffset + bias, downOffset + bias)
 
         val rs = AnimatorSet()
-        rs.interpolator = Interpolators.defaultEasing()
+        rs.interpolator = Interpolators.getInterpolator()
         rs.play(x).with(y).with(z).with(w)
         return rs
     }
@@ -176,7 +176,7 @@ class MainAnimationDelegate() {
         val w = ObjectAnimator.ofFloat(view, "translationY", downOffset + bias, 0f + bias)
 
         val rs = AnimatorSet()
-        rs.interpolator = Interpolators.defaultEasing()
+        rs.interpolator = Interpolators.getInterpolator()
         rs.play(x).with(y).with(z).with(w)
         return rs
     }
@@ -186,7 +186,7 @@ class MainAnimationDelegate() {
         val y = ObjectAnimator.ofFloat(view, "scaleY", 1f, 0.8f)
 
         val rs = AnimatorSet()
-        rs.interpolator = Interpolators.defaultEasing()
+        rs.interpolator = Interpolators.getInterpolator()
         rs.play(x).with(y)
         return rs
     }
