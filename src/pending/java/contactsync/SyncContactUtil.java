@@ -21,7 +21,7 @@ import com.ss.android.ugc.aweme.utils.ResponseUtils;
 
 import coroutines.internal.Continuation;
 
-import app.coroutines.CoroutineIntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import io.reactivex.disposables.Disposable;
 
@@ -165,7 +165,7 @@ public final class SyncContactUtil {
         Object result = AuthFlow.create(context, new BuildAuthPipeline(scope, hasContactPermission, showDialog, isManual))
                 .start()
                 .collect(new SyncFlowCollector<>(callback, hasContactPermission, context), continuation);
-        if (result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;

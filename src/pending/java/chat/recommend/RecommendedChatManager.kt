@@ -226,7 +226,7 @@ object RecommendedChatManager : ChatListFeature {
 
     private fun canShowRecommended(): Boolean {
         if (ChatSettings.getConfig().isRestricted()) return false
-        if (!ServiceLocator.get<IIMUserPortraitManager>().isPortraitEnabled()) return false
+        if (!ServiceLocator.get<IIMUserPortraitManager>().isSupported()) return false
         return isFeatureEnabled(4)
     }
     private suspend fun ensureRecommendedReady(oldSize: Int) {

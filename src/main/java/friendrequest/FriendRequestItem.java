@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 
 import app.feed.model.User2;
 
-import request.RequestMessageInfo;
+import com.bytedance.snail.friend.api.model.response.RequestMessageInfo;
 
 import app.chat.uid.UidUtilsKt;
 
@@ -113,7 +113,7 @@ public final class FriendRequestItem extends TimelineItem implements UserItem {
     }
 
     @Override
-    public boolean isSameItem(DiffItem other) {
+    public boolean areContentsTheSame(DiffItem other) {
         boolean hasShowTime;
         Intrinsics.checkNotNullParameter(other, "other");
         if (!(other instanceof FriendRequestItem)) {
