@@ -34,6 +34,7 @@ import app.snail.animation.MainAnimationDelegate;
 import app.snail.animation.NoticeBadgeDelegate;
 import app.storage3.SnailLogger;
 import app.subscribe.SubscribeConfig;
+import app.subscribe.ViewModelConfigs;
 import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
 
@@ -112,7 +113,7 @@ public final class MainNavFragment extends BindingContentAssem<MainFragmentBindi
         // MainData is bound to this assem under the key MAIN_DATA. Its restored flag decides later
         // whether the state's tab or the bar's selection wins.
         mainDataLazy = new RequestParam(
-                getState(),
+                isVmLazySync(),
                 AuthStatus.create(this,
                         MainFragment.MainData.class
                         , "MAIN_DATA")
@@ -120,7 +121,7 @@ public final class MainNavFragment extends BindingContentAssem<MainFragmentBindi
         // Arguments are read lazily from the host fragment. With no host, the enter-from value
         // falls back to unknown.
         enterFromLazy = LazyKt.lazy((Function0<MainFragmentArgs>) () -> {
-                Fragment fragment = LogicAssemExtKt.hostFragment(this);
+                Fragment fragment = LogicAssemExtKt.getFragment(this);
                 MainFragmentArgs value = null;
                 if (fragment != null) {
                     NavArgsLazy argsLazy = new NavArgsLazy(
@@ -199,7 +200,7 @@ public final class MainNavFragment extends BindingContentAssem<MainFragmentBindi
 
     // Resolves the tab named by the host of a deep link that uses this app's own scheme.
     private final MainTab parseDeepLinkTab() {
-       Fragment fragment = LogicAssemExtKt.hostFragment(this);
+       Fragment fragment = LogicAssemExtKt.getFragment(this);
        String host = null;
        if (fragment != null) {
           Bundle arguments = fragment.getArguments();
@@ -239,11 +240,11 @@ public final class MainNavFragment extends BindingContentAssem<MainFragmentBindi
          MenuItem menuItem = menu.findItem(MainFragment.Companion.toMenuId(tab));
          Intrinsics.checkNotNullExpressionValue(menuItem, "mainBottomNavigationView.menu.findItem(mainTab.id)");
          // The action view is the content view's child that has the same id as the menu item.
-         menuItem.setActionView(getContentView().findViewById(MainFragment.Companion.toMenuId(tab)));
+         menuItem.setActionView(getContainerView().findViewById(MainFragment.Companion.toMenuId(tab)));
       }
 
       // Runs on each change of the state's tab, using the default subscribe config.
-      ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, this.getMainViewModel(), TabGetter.INSTANCE, SubscribeConfig.defaults(), null, (Function2)(new Function2() {
+      this.selectOne(this.getMainViewModel(), TabGetter.INSTANCE, ViewModelConfigs.defaultConfig(false), null, (Function2)(new Function2() {
          public final void invoke(AssemFragment subscriber, final MainTab tab) {
             Intrinsics.checkNotNullParameter(subscriber, "$this$selectSubscribe");
             Intrinsics.checkNotNullParameter(tab, "tab");
@@ -282,7 +283,7 @@ public final class MainNavFragment extends BindingContentAssem<MainFragmentBindi
             this.invoke((AssemFragment) subscriber, (MainTab) tab);
             return Unit.INSTANCE;
          }
-      }), 4, null);
+      }));
    }
 
    /**
@@ -313,8 +314,8 @@ public final class MainNavFragment extends BindingContentAssem<MainFragmentBindi
          }
       }), 2, (Object)null);
       // The state is updated before the fragment transaction is built.
-      MainFragment.ViewModel.selectTab$default(getMainViewModel(), item.getItemId(), false, 2, null);
-      Fragment it = LogicAssemExtKt.hostFragment(this);
+      getMainViewModel().selectTab(item.getItemId(), false);
+      Fragment it = LogicAssemExtKt.getFragment(this);
       if (it != null) {
          FragmentManager fragmentManager = it.getChildFragmentManager();
          if (fragmentManager != null) {
