@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.ss.android.ugc.aweme.im.sdk.fake.message.ValneVoProtocol;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.collections.SetsKt;
 
@@ -13,7 +13,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Lambda;
 
-final class ProtocolCellIdsLoader extends Lambda<Set<? extends Integer>> implements NoArgFunction<Set<? extends Integer>> {
+final class ProtocolCellIdsLoader extends Lambda<Set<? extends Integer>> implements Function0<Set<? extends Integer>> {
     @NonNull
     public static final ProtocolCellIdsLoader INSTANCE = new ProtocolCellIdsLoader();
 
