@@ -4,9 +4,8 @@ import com.bytedance.snail.account.impl.login.model.LoginViewModel;
 import com.bytedance.snail.common.base.appinst.App;
 import com.ss.android.ugc.aweme.utils.StringUtils;
 
-import api.ApiException;
 
-import app.login.LoginErrorResult;
+import app.login.ApiException;
 import app.onetap.token.ErrorType;
 import app.onetap.token.ResponseUtils;
 
@@ -17,22 +16,22 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.storage3.SnailLogger;
 
-import monitor.AppLogger;
+import crash.AppLogger;
 
-import passport.LoginResponse;
+import passportbase.LoginResponse;
 
 import res.StringResources;
 
 import app.ext.StringFormatter;
 
 /**
- * Turns login failures into a LoginErrorResult with user-facing text, tells the view model and
+ * Turns login failures into a ApiException with user-facing text, tells the view model and
  * logs it. setViewModel must be called before any other method.
  */
 public final class LoginErrorHandler {
    private LoginViewModel vm;
 
-   public void setViewModel(LoginViewModel vm) {
+   public void setErrorHandlerViewModel(LoginViewModel vm) {
       Intrinsics.checkNotNullParameter(vm, "vm");
       this.vm = vm;
    }
@@ -44,7 +43,7 @@ public final class LoginErrorHandler {
       }
       loginViewModel.setState(new ErrorStateUpdater(throwable));
    }
-   public LoginErrorResult handleError(LoginResponse response,
+   public ApiException handleError(LoginResponse response,
                                        ResponseUtils.ErrorDetail errorResponse,
                                        Throwable error,
                                        String errorSource) {
@@ -55,11 +54,11 @@ public final class LoginErrorHandler {
       if (errorDetail != null) {
          int errorCode = errorDetail.getErrorCode();
          String errorMsg = errorDetail.getErrorMessage();
-         return finishResult(new LoginErrorResult(errorCode, errorMsg, errorDetail.getErrorMessage(), null, errorSource, 8, null));
+         return finishResult(new ApiException(errorCode, errorMsg, errorDetail.getErrorMessage(), null, errorSource, 8, null));
       } else if (response != null && response.errorInfo != null && response.errorInfo.prohibited) {
          String description = "";
          int errorCode = 1097;
-         return finishResult(new LoginErrorResult(errorCode, description, null, null, errorSource, 8, null));
+         return finishResult(new ApiException(errorCode, description, null, null, errorSource, 8, null));
       } else if (response != null) {
          int errorCode = response.errorCode;
          String description = (response.errorMsg != null) ? response.errorMsg : "";
@@ -68,7 +67,7 @@ public final class LoginErrorHandler {
          Intrinsics.checkNotNullExpressionValue(errorMessage, "response.errorMsg ?: \"\"");
          String errorMsg = (response.errorTip != null) ? response.errorTip : "";
          Intrinsics.checkNotNullExpressionValue(errorMsg, "response.errorTip ?: \"\"");
-         return finishResult(new LoginErrorResult(errorCode, description, errorMessage, errorMsg, errorSource));
+         return finishResult(new ApiException(errorCode, description, errorMessage, errorMsg, errorSource));
       } else {
          // With neither a detail nor a response, the throwable is reported. Any failure while
          // reporting is captured, so a result is still returned.
@@ -78,7 +77,7 @@ public final class LoginErrorHandler {
                Result.Companion companion = Result.Companion;
                int scene = 10;
                boolean ignorePpe = false;
-               AppLogger.reportException(scene, error, "login scene", ignorePpe);
+               AppLogger.reportException(error, "login scene");
                result = Unit.INSTANCE;
             } catch (Throwable th) {
                Result.Companion companion = Result.Companion;
@@ -90,7 +89,7 @@ public final class LoginErrorHandler {
          String description = (error != null && error.getMessage() != null) ? error.getMessage() : "";
          String errorMessage = (error != null && error.getMessage() != null) ? error.getMessage() : "";
          String errorMsg = "";
-         return finishResult(new LoginErrorResult(errorCode, description, errorMessage, errorMsg, errorSource));
+         return finishResult(new ApiException(errorCode, description, errorMessage, errorMsg, errorSource));
       }
    }
    /**
@@ -107,8 +106,8 @@ public final class LoginErrorHandler {
       ApiException apiException = (ApiException) error;
       return (apiException != null)
          ? (apiException.getErrorCode() == 3002324)
-            ? new ResponseUtils.ErrorDetail(ErrorType.INTERNAL_ERROR, 3002324, (desc = apiException.getErrorMessage()) != null ? desc : "", null, null, 24, null)
-            : new ResponseUtils.ErrorDetail(ErrorType.UNKNOWN_ERROR, apiException.getErrorCode(), (desc = apiException.getErrorMessage()) != null ? desc : "", null, null, 24, null)
+            ? new ResponseUtils.ErrorDetail(ErrorType.INTERNAL_ERROR, 3002324, (desc = apiException.getErrorMessage()) != null ? desc : "", null, null)
+            : new ResponseUtils.ErrorDetail(ErrorType.UNKNOWN_ERROR, apiException.getErrorCode(), (desc = apiException.getErrorMessage()) != null ? desc : "", null, null)
          : null;
    }
    /**
@@ -116,7 +115,7 @@ public final class LoginErrorHandler {
     * notifies the view model and logs. For example, 17005 shows the login-unavailable text
     * whatever the server sent.
     */
-   private LoginErrorResult finishResult(LoginErrorResult apiException) {
+   private ApiException finishResult(ApiException apiException) {
       final String errMsg;
       int errorCode = apiException.getErrorCode();
       final int errorLoginTimeout = 17005;
@@ -161,7 +160,7 @@ public final class LoginErrorHandler {
       // The view model receives the untouched description, not the localized message.
       loginViewModel.reportLoginFailure(apiException.getErrorCode(), apiException.getDescription(), apiException.getErrorSource());
 
-      SnailLogger.log$default(SnailLogger.instance, "LoginFragment", false, new ResultLogMessage(apiException), 2, null);
+      SnailLogger.infoDefault(SnailLogger.instance, "LoginFragment", false, new ResultLogMessage(apiException), 2, null);
 
       return apiException;
    }

@@ -44,7 +44,7 @@ public final class LoginReporter implements LoginCallback {
          return (TiktokInfoRecord)stateStore.getValue();
       }
 
-      public void setViewModel(LoginViewModel vm) {
+      public void setReporterViewModel(LoginViewModel vm) {
          Intrinsics.checkNotNullParameter(vm, "vm");
          this.vm = vm;
       }
@@ -212,13 +212,14 @@ public final class LoginReporter implements LoginCallback {
       if (this.getStateStore().isNeedRefresh()) {
          TiktokInfoRecord record = this.getStateStore();
          DeviceInfoHelper helper = DeviceInfoHelper.INSTANCE;
-         String version = DeviceInfoHelper.getTiktokVersion$default(helper, App.holder.getInstance(), null, 2, null);
+         String provider = helper.getAuthAppName(App.holder.getInstance());
+         String version = provider != null ? helper.getAppVersion(App.holder.getInstance(), provider) : null;
          if (version == null) {
             version = "";
          }
 
          record.setInstalledVersion(version);
-         this.getStateStore().setAvailableForTTLogin(StringUtils.isNotEmpty(helper.getTiktokPackage(App.holder.getInstance())));
+         this.getStateStore().setAvailableForTTLogin(StringUtils.isNotEmpty(helper.getAuthAppName(App.holder.getInstance())));
          this.getStateStore().setNeedRefresh(false);
       }
    }

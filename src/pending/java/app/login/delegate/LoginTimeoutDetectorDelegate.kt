@@ -1,9 +1,9 @@
 package app.login.delegate
 
-import app.error.ApiException
+import app.login.ApiException
 import app.meta.ActivityStack2
 import app.policy.DebugLogger
-import app.service.AppLogger
+import crash.AppLogger
 import com.bytedance.snail.account.impl.login.model.LoginViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
@@ -18,11 +18,11 @@ class LoginTimeoutDetectorDelegate {
      */
     private lateinit var viewModel: LoginViewModel
 
-    fun setViewModel(vm: LoginViewModel) {
+    fun setTimeoutDetectorViewModel(vm: LoginViewModel) {
         viewModel = vm
     }
 
-    suspend fun withTimeoutCheck(step: LoginStep, block: suspend CoroutineScope.() -> Unit) {
+    suspend fun runWithTimeoutCheck(step: LoginStep, block: suspend CoroutineScope.() -> Unit) {
         try {
             val result = withTimeoutOrNull(TIME_OUT_MILLIS) {
                 block()
@@ -41,7 +41,7 @@ class LoginTimeoutDetectorDelegate {
 
     private fun handleTimeout(step: LoginStep, e: Throwable?) {
         // The alert is skipped when no activity is current.
-        ActivityStack2.currentActivity()?.let { activity ->
+        ActivityStack2.getCurrentActivity()?.let { activity ->
             viewModel.showLogoutAlert(activity)
         }
         val code = when (step) {
@@ -49,18 +49,18 @@ class LoginTimeoutDetectorDelegate {
             LoginStep.LOGOUT_STEP -> -90012
             else -> -1
         }
-        val exception = ApiException(code).apply {
+        val exception = ApiException(code, "", null, "", "").apply {
             e?.let {
                 try {
                     setErrorMessage(it.message)
                 } catch (ignore: Throwable) {
                     // ignore
                 }
-                AppLogger.get().reportLogException(it)
+                AppLogger.logException(it)
             }
         }
-        viewModel.updateResult(viewModel.createFailResult(null, null, exception, "app"))
-        DebugLogger.debug("LoginTimeOutChecker") {
+        viewModel.postError(viewModel.handleError(null, null, exception, "app"))
+        DebugLogger.INSTANCE.debug("LoginTimeOutChecker", true) {
             "withTimeoutCheck fail, step = $step, e = $e"
         }
     }
