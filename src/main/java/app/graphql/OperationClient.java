@@ -3,7 +3,7 @@ package app.graphql;
 import app.context2.GlobalContext;
 import app.context2.RetrofitContext;
 
-import app.queue.PendingQueueSupervisor;
+import mota.queue.PQSupervisor;
 
 import java.util.Collection;
 
@@ -53,13 +53,13 @@ public final class OperationClient {
         this.normalizer = LazyKt.lazy(NormalizerFactory.instance);
 
         // Hands the shared supervisor this client's context on first use
-        final class ContextFetcherFactory extends Lambda<PendingQueueSupervisor> implements Function0<PendingQueueSupervisor> {
+        final class ContextFetcherFactory extends Lambda<PQSupervisor> implements Function0<PQSupervisor> {
             @Override
-            public final PendingQueueSupervisor invoke() {
-                PendingQueueSupervisor supervisor = PendingQueueSupervisor.INSTANCE;
+            public final PQSupervisor invoke() {
+                PQSupervisor supervisor = PQSupervisor.INSTANCE;
                 // The supervisor is a shared singleton, so whichever client resolves it overwrites
                 // its context with that client's own.
-                supervisor.setContext(OperationClient.this.getContext());
+                supervisor.setConfig(OperationClient.this.getContext());
                 return supervisor;
             }
 
@@ -103,8 +103,8 @@ public final class OperationClient {
         return (RunnerFlowSource) this.normalizer.getValue();
     }
 
-    private final PendingQueueSupervisor getContextFetcher() {
-        return (PendingQueueSupervisor) this.fetcher.getValue();
+    private final PQSupervisor getContextFetcher() {
+        return (PQSupervisor) this.fetcher.getValue();
     }
 
     private final app.runner.optimistic.OptimisticRunner getContextResponseParser() {
@@ -120,7 +120,7 @@ public final class OperationClient {
             // List order is normalizer, optimistic runner, pending-queue supervisor, then a new
             // NetworkRunner built with this client's context.
             return new RunnerChain(CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) CollectionsKt.listOf(getContextNormalizer()), getContextResponseParser()), getContextFetcher()),
-                    new NetworkRunner(this.context))).proceed(request);
+                    new NetworkRunner(this.context))).execute(request);
         }
     }
 

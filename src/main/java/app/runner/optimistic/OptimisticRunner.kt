@@ -25,7 +25,7 @@ class OptimisticRunner : RequestRunner {
         // Emits the optimistic data first (if any), then the first result of the chain.
         return flow {
             val builder = MotaResult.Builder(request)
-            val data = request.motaContext[OptimisticContext.Key]?.data
+            val data = request.motaContext[OptimisticContext.Key]?.data as D?
             data?.let {
                 val filter = request.motaContext.getFilter()
                 // The optimistic data is written to the cache only when a filter is present, but

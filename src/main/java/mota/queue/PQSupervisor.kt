@@ -19,7 +19,7 @@ import kotlinx.coroutines.sync.withLock
 import merge.RequestMergedException
 import merge.ResponseMergedException
 import mota.request.MotaRequest
-import mota.runner.MotaResponse
+import mota.request.MotaResult as MotaResponse
 import mota.request.RequestRunner
 import mota.request.RunnerChain
 

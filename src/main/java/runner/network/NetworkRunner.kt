@@ -7,6 +7,7 @@ import app.context2.getLoader
 import app.context2.withSource
 import app.graphql.Mutation
 import app.graphql.Operation
+import app.cache.OperationCachePolicy
 import app.storage.CacheBatchWriter
 import app.storage.CacheMode
 import app.storage.MotaCacheStore
@@ -23,7 +24,7 @@ import mota.request.CachePolicy
 import mota.request.MotaRequest
 import mota.request.MotaResult
 import mota.request.RequestRunner
-import mota.request.ResultSource
+import mota.request.CachePolicy as ResultSource
 import mota.request.RunnerChain
 import runner.network.NetworkMonitor.EncodeRequestContext
 import runner.network.NetworkMonitor.NetworkListener
@@ -54,7 +55,7 @@ class NetworkRunner(private val globalC: GlobalContext) : RequestRunner, Network
 
                 } catch (e: Throwable) {
                     if (request.operation is Mutation) {
-                        MotaCacheStore.rollback()
+                        MotaCacheStore.INSTANCE.rollback(null)
                     }
                     builder.withError(WrappedException(e))
                 }
@@ -72,7 +73,7 @@ class NetworkRunner(private val globalC: GlobalContext) : RequestRunner, Network
     private suspend fun <D : Operation.OperationData> runNetTransportWithRetry(
         operation: Operation<D>,
         globalContext: GlobalContext,
-        cachePolicy: CachePolicy
+        cachePolicy: OperationCachePolicy
     ): D {
 
         // Total fetch attempts are maxRetries + 1, so maxRetries = 2 gives up to 3 fetches.
