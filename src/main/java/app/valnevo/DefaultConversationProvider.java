@@ -1,6 +1,6 @@
 package app.valnevo;
 
-import app.imclient.ImClientProvider;
+import im.client2.ImClient;
 
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.proto.BusinessID;
@@ -20,7 +20,7 @@ final class DefaultConversationProvider extends Lambda<Conversation> implements 
     @Override
     public final Conversation invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return ImClientProvider.INSTANCE.get(BusinessID.SNAIL_IM).getConversation(it);
+        return ImClient.companion.forBusiness(BusinessID.SNAIL_IM).getConversation(it);
     }
 
     DefaultConversationProvider() {
