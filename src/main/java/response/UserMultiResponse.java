@@ -12,7 +12,14 @@ public class UserMultiResponse extends BaseResponse {
     @SerializedName("users")
     public List<User2> users;
 
+    @SerializedName("update_time")
+    public Long updateTime;
+
     public final List<User2> getUsers() {
         return users;
+    }
+
+    public final Long getUpdateTime() {
+        return updateTime;
     }
 }

@@ -275,4 +275,35 @@ public class IMUser extends IMContact {
     public String getDisplayName() {
         return remarkName != null && !remarkName.isEmpty() ? remarkName : getNickName();
     }
+    /** Kotlin-style companion for Java callers: IMUser.Companion.fromUser(user). */
+    public static final Companion Companion = new Companion();
+
+    /** The IM view of a profile user (ids, names, avatars, follow and block state); null for null. */
+    public static IMUser fromUser(com.ss.android.ugc.aweme.profile.model.User user) {
+        if (user == null) {
+            return null;
+        }
+        IMUser imUser = new IMUser();
+        imUser.setUid(user.getUid());
+        imUser.setSecUid(user.getSecUid());
+        imUser.setNickName(user.getNickname());
+        imUser.setUniqueId(user.getUniqueId());
+        imUser.setRemarkName(user.getRemarkName());
+        imUser.setAvatarThumb(user.getAvatarThumb());
+        imUser.setAvatarMedium(user.getAvatarMedium());
+        imUser.setFollowStatus(user.getFollowStatus());
+        imUser.setBlock(user.isBlock());
+        imUser.setBlocked(user.isBlocked());
+        imUser.setBroadcasterRoomId(user.getBroadcasterRoomId());
+        return imUser;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public IMUser fromUser(com.ss.android.ugc.aweme.profile.model.User user) {
+            return IMUser.fromUser(user);
+        }
+    }
 }

@@ -33,15 +33,15 @@ object FetchFriendsManager {
         scope.launch {
             // Contacts are refreshed only when the last synced uid differs from the current user,
             // such as after an account switch or before any sync.
-            if (FriendPrefs.getPreviousFetchFriendUid() != AccountApi.get().getCurUserId()) {
-                ContactsApi.get().refresh()
+            if (FriendPrefs.INSTANCE.getPreviousFetchFriendUid() != AccountApi.ACCOUNT_API.getApi().getCurUserId()) {
+                ContactsApi.INSTANCE.getInstance().refresh()
             }
             fetchFromServer()
         }
     }
 
     private suspend fun fetchFromServer(cursor: Long = 0) {
-        val result = friendService.getApi().fetchFriendsByUid(cursor)
+        val result = friendService.getService().fetchFriendsByUid(cursor)
         // Null uids end the whole sync, including the stale-contact pass below.
         val allFriendUid = result.uids ?: return
 
@@ -52,9 +52,9 @@ object FetchFriendsManager {
         // Profiles are requested in batches of at most 100; for example, 250 uids make requests of
         // 100, 100 and 50.
         allFriendUid.chunked(100).forEach {
-            val friends = friendService.getApi().fetchFriends(it, 0)
+            val friends = friendService.getService().fetchFriends(it, 0)
 
-            val items = friends.items
+            val items = friends.users
             val updateTime = friends.updateTime.longOrDefault()
             val imUsers = items?.mapNotNull { friend ->
                 val user = friend.toUser()
@@ -63,28 +63,28 @@ object FetchFriendsManager {
                 imUser
             } ?: return@forEach
             // The uid is recorded only after a batch actually has items to store.
-            FriendPrefs.setPreviousFetchFriendUid(AccountApi.get().getCurUserId())
-            ContactsApi.get().getContactsRepository().fetchUsers(imUsers)
+            FriendPrefs.INSTANCE.setPreviousFetchFriendUid(AccountApi.ACCOUNT_API.getApi().getCurUserId())
+            ContactsApi.INSTANCE.getInstance().getContactsRepository().fetchUsers(imUsers)
         }
 
         if (result.hasMore) {
             return fetchFromServer(result.nextCursor.longOrDefault())
         } else {
             // Contacts that are no longer in the server's friend list get their profile refreshed
-            ContactsApi.get().fetchContacts()
+            ContactsApi.INSTANCE.getInstance().fetchContacts()
                 .filter { it.uid !in syncedUids }
-                .forEach { ContactsApi.get().fetchProfile(it.uid) }
+                .forEach { ContactsApi.INSTANCE.getInstance().fetchProfile(it.uid) }
         }
     }
 
     fun getFriendCount(): Int {
-        return FriendCountStore.getFriendCount()
+        return FriendCountStore.INSTANCE.getFriendCount()
     }
 
     fun updateFriendCount(count: Int, isFromServer: Boolean = false) {
         // Negative counts are ignored, and the toast shows only when isFromServer is set.
         if (count < 0) return
-        FriendCountStore.setFriendCount(count)
+        FriendCountStore.INSTANCE.setFriendCount(count)
         if (isFromServer) FriendCountToast(count).show()
     }
 }
