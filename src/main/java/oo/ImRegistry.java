@@ -2,36 +2,47 @@ package oo;
 
 import app.im.message.ConversationModelImpl;
 import app.im.message.ConversationPropertyStore;
+import app.im.message.MessageOperatorImpl;
+import app.im.message.MessageTaskQueue;
 import app.im.message.SdkConversationRepository;
 
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.keva.Keva;
 
 import im.client2.ConversationApi;
+import im.client2.ConversationSender;
 import im.client2.ImClient;
+import im.client2.MessageOperator;
 import im.client2.PropertyApi;
 
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 
+import observer.MessageObserver;
 import proxy.ImSdkProxy;
 
 /**
  * The IM objects of each business, one set per BusinessID, each made on first use: the SDK proxy, the
- * conversation client over it, each conversation's model and the property api; also the business's key-value values
+ * conversation client over it, each conversation's model, the property api, the message task queue and the message
+ * operator (with the business's global message observer); also the business's key-value values
  * (kept in Keva) and each conversation's key-value table (kept by the SDK).
  */
 public final class ImRegistry {
     private static final Map<BusinessID, ImRegistry> REGISTRIES = new EnumMap<>(BusinessID.class);
 
+    private final BusinessID bizId;
     private final ImSdkProxy sdkProxy;
+    private final MessageObserver messageObserver = new MessageObserver() { };
     private final Keva values;
     private final Map<String, ConversationApi> conversations = new HashMap<>();
     private ImClient imClient;
     private PropertyApi propertyApi;
+    private ConversationSender conversationSender;
+    private MessageOperator messageOperator;
 
     private ImRegistry(BusinessID bizId) {
+        this.bizId = bizId;
         this.sdkProxy = new ImSdkProxy();
         this.values = Keva.getRepo("im_kv_" + bizId.name());
     }
@@ -57,6 +68,20 @@ public final class ImRegistry {
             propertyApi = new ConversationPropertyStore(sdkProxy);
         }
         return propertyApi;
+    }
+
+    public synchronized ConversationSender getConversationSender() {
+        if (conversationSender == null) {
+            conversationSender = new MessageTaskQueue(getImClient());
+        }
+        return conversationSender;
+    }
+
+    public synchronized MessageOperator getMessageOperator() {
+        if (messageOperator == null) {
+            messageOperator = new MessageOperatorImpl(bizId, sdkProxy, getImClient(), getConversationSender(), messageObserver);
+        }
+        return messageOperator;
     }
 
     public synchronized ConversationApi getConversationApi(String conversationId) {

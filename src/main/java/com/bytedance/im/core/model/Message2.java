@@ -4,6 +4,7 @@ import com.bytedance.im.core.proto.MessageStatus;
 import com.bytedance.im.core.proto.ReferenceInfo;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import okio.ByteString;
@@ -191,6 +192,25 @@ public class Message2 {
     }
 
     private ReferenceInfo referenceInfo;
+    private String traceId;
+    private boolean shouldSend = true;
+    private List<Attachment> attachments;
+
+    public String getTraceId() {
+        return traceId;
+    }
+
+    public boolean isShouldSend() {
+        return shouldSend;
+    }
+
+    public List<Attachment> getAttachments() {
+        return attachments;
+    }
+
+    public void setAttachments(List<Attachment> attachments) {
+        this.attachments = attachments;
+    }
 
     /** The message this one quotes, or null. */
     public ReferenceInfo getReferenceInfo() {
@@ -251,6 +271,35 @@ public class Message2 {
 
         public Builder content(String content) {
             message.setContent(content);
+            return this;
+        }
+
+        /** The content as JSON text (the same field as content). */
+        public Builder jsonContent(String content) {
+            return content(content);
+        }
+
+        /** Places the message in the conversation (id, short id, type). */
+        public Builder conversation(Conversation conversation) {
+            message.setConversationId(conversation.getConversationId());
+            message.setConversationShortId(conversation.getConversationShortId());
+            message.setConversationType(conversation.getConversationType());
+            return this;
+        }
+
+        public Builder source(String source) {
+            message.setScene(source);
+            return this;
+        }
+
+        public Builder traceId(String traceId) {
+            message.traceId = traceId;
+            return this;
+        }
+
+        /** Whether the message goes to the server; a local-only message is only stored. */
+        public Builder shouldSend(boolean shouldSend) {
+            message.shouldSend = shouldSend;
             return this;
         }
 

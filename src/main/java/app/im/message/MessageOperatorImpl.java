@@ -155,7 +155,7 @@ public final class MessageOperatorImpl implements MessageOperator {
                 messageTaskQueue.bindInputSession(message, inputSessionTracker);
             }
             if (referenceInfo != null) {
-                message.setRefMsg(referenceInfo);
+                message.setReferenceInfo(referenceInfo);
             }
         }
         return arrayList;
@@ -186,7 +186,7 @@ public final class MessageOperatorImpl implements MessageOperator {
             result.errorCode = errorCode;
             monitor.onSendFailed(errorCode, msg, result);
             if (listener != null) {
-                listener.onFailure(error);
+                listener.onStatus(error);
             }
         } else {
             imSDKProxy.getMessageManager().send(msg, listener);
@@ -267,7 +267,7 @@ public final class MessageOperatorImpl implements MessageOperator {
         // A null listener means the failure goes unreported.
         if (msg.getUuid() == null || msg.getLocalExt() == null) {
             if (listener != null) {
-                listener.onFailure(IMError.builder().message("invalid msg parameters").build());
+                listener.onStatus(IMError.builder().message("invalid msg parameters").build());
             }
         } else {
             imSDKProxy.getMessageManager().updateLocalExt(tracer.child(), msg.getUuid(), msg.getLocalExt(), listener);

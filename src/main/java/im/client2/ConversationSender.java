@@ -11,7 +11,7 @@ import app.im.message3.InputSessionTracker;
  * Sends messages for one business ID; each message is passed along with an InputSessionTracker.
  */
 public interface ConversationSender {
-    void sendMessage(Message2 message, InputSessionTracker tracker);
+    void bindInputSession(Message2 message, InputSessionTracker tracker);
     void setListener(EventTracker.Listener listener);
     boolean hasConversation(String conversationId);
     void start();
@@ -26,7 +26,7 @@ public interface ConversationSender {
         /**
          * The sender is taken from the registry entry for bizId on each call.
          */
-        public final ConversationSender forBusiness(BusinessID bizId) {
+        public final ConversationSender get(BusinessID bizId) {
             Intrinsics.checkNotNullParameter(bizId, "bizId");
             return ImRegistry.get(bizId).getConversationSender();
         }

@@ -1,0 +1,32 @@
+// Stand-in for the IM SDK's operation tracer (an outside SDK): a trace id shared by an operation and
+// the steps it hands on (child()), each step numbered under its parent.
+package com.bytedance.im.core.internal.utils;
+
+import java.util.UUID;
+
+public final class Tracer {
+    private final String traceId;
+    private final int depth;
+
+    public Tracer() {
+        this(UUID.randomUUID().toString(), 0);
+    }
+
+    private Tracer(String traceId, int depth) {
+        this.traceId = traceId;
+        this.depth = depth;
+    }
+
+    /** The next step of this trace: same trace id, one level deeper. */
+    public Tracer child() {
+        return new Tracer(traceId, depth + 1);
+    }
+
+    public String getTraceId() {
+        return traceId;
+    }
+
+    public int getDepth() {
+        return depth;
+    }
+}
