@@ -1,7 +1,7 @@
 package com.bytedance.snail.ugc.impl.album.model;
 
 import media.choose.ChooseMediaState;
-import choosemedia.MediaModel;
+import media.choose.MediaModel;
 import media.choose.MediaRefreshData;
 import java.util.List;
 import kotlin.jvm.functions.Function1;

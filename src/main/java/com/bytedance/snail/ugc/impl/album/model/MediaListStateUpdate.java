@@ -2,7 +2,7 @@ package com.bytedance.snail.ugc.impl.album.model;
 
 import media.choose.ChooseMediaState;
 import media.choose.MediaListState;
-import choosemedia.MediaModel;
+import media.choose.MediaModel;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
