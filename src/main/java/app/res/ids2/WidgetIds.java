@@ -142,4 +142,13 @@ public final class WidgetIds {
     public static final int itemIdY1 = R.id.obfuscate_item_y1;
     public static final int itemIdZ = R.id.obfuscate_item_z;
     public static final int itemIdZ0 = R.id.obfuscate_item_z0;
+    // The Tux sheet's views (res/layout/tux_sheet_*.xml), its view tag and material's bottom sheet.
+    public static final int radiusLayout = com.bytedance.snail.R.id.tux_sheet_radius_layout;
+    public static final int sheetContainer = com.bytedance.snail.R.id.tux_sheet_container;
+    public static final int navBarContainer = com.bytedance.snail.R.id.tux_sheet_nav_bar_container;
+    public static final int layoutStub = com.bytedance.snail.R.id.tux_sheet_layout_stub;
+    public static final int contentContainer = com.bytedance.snail.R.id.tux_sheet_content_container;
+    public static final int anchorContainer = com.bytedance.snail.R.id.tux_sheet_anchor_container;
+    public static final int sheetTag = com.bytedance.snail.R.id.tux_sheet_tag;
+    public static final int bottomSheet = com.google.android.material.R.id.design_bottom_sheet;
 }

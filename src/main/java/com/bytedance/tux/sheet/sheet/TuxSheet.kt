@@ -204,7 +204,7 @@ class TuxSheet : BaseSheet() {
         updateRadius(true)
 
         // apply container configurations
-        sheetContainer = view.findViewById<TuxSheetContainer>(WidgetIds.sheetContainer).apply {
+        sheetContainer = view.findViewById<TuxSheetContainer>(WidgetIds.sheetContainer)!!.apply {
             setFixedHeightPx(fixedHeightPx)
             setDynamicPeekHeightPx(dynamicPeekHeightPx)
             setDynamicMaxHeightPx(dynamicMaxHeightPx)
@@ -223,7 +223,7 @@ class TuxSheet : BaseSheet() {
         }
 
         // apply ui configurations
-        view.findViewById<ViewStub>(WidgetIds.layoutStub).apply {
+        view.findViewById<ViewStub>(WidgetIds.layoutStub)!!.apply {
             // The layout resource must be set before inflate, and a ViewStub inflates only once.
             layoutResource = if (altLayout) LayoutIds.altLayoutRes else LayoutIds.defaultLayoutRes
         }.inflate().apply {
@@ -234,7 +234,7 @@ class TuxSheet : BaseSheet() {
             }
             // set full height
             if (fullHeight) {
-                view.findViewById<ViewGroup>(WidgetIds.contentContainer).let {
+                view.findViewById<ViewGroup>(WidgetIds.contentContainer)!!.let {
                     it.layoutParams = it.layoutParams.apply { height = ViewGroup.LayoutParams.MATCH_PARENT }
                 }
             }
@@ -249,15 +249,15 @@ class TuxSheet : BaseSheet() {
             if (parent is ViewGroup) {
                 parent.removeView(it)
             }
-            view.findViewById<ViewGroup>(WidgetIds.contentContainer).addView(it)
+            view.findViewById<ViewGroup>(WidgetIds.contentContainer)!!.addView(it)
         }
 
         // fragment mode: add view
         contentFragment?.let {
             // If both content and contentFragment are set, both go into the same container.
             childFragmentManager.beginTransaction()
-                .t(WidgetIds.contentContainer, it, "sheet_content_fragment")
-                .j()
+                .replace(WidgetIds.contentContainer, it, "sheet_content_fragment")
+                .commitAllowingStateLoss()
         }
 
         // nav actions
@@ -355,11 +355,11 @@ class TuxSheet : BaseSheet() {
         // While the child fragment manager has back stack entries, back goes to it instead of
         // closing the sheet.
         if (childFragmentManager.backStackEntryCount > 0) {
-            childFragmentManager.g1()
+            childFragmentManager.popBackStack()
         } else if (cancelableOnBack) {
             // The reason is stored before onCancel, so listeners reading getDismissReason see
             // DraggingState.
-            setDialogReason(dialog, SheetState.DraggingState)
+            setDialogReason(dialog, SheetState.DraggingState.INSTANCE)
             dialog?.let { onCancel(it) }
             dismissAllowingStateLoss()
         }
@@ -430,7 +430,7 @@ class TuxSheet : BaseSheet() {
          * @param content View inside sheet
          * @param reason Dismiss reason, default to [SheetState.ExpandedState]
          */
-        fun dismissFromContent(content: View, reason: SheetState = SheetState.ExpandedState) {
+        fun dismissFromContent(content: View, reason: SheetState = SheetState.ExpandedState.INSTANCE) {
             // Views without the tag are ignored. A tag of another type makes the cast throw.
             val sheet = content.getTag(WidgetIds.sheetTag) as TuxSheet? ?: return
             // Unlike dismissContentFragment, this only updates the reason and does not call
@@ -445,7 +445,7 @@ class TuxSheet : BaseSheet() {
          * @param contentFragment Custom fragment inside sheet
          * @param reason Dismiss reason, default to [SheetState.ExpandedState]
          */
-        fun dismissFromFragment(contentFragment: Fragment, reason: SheetState = SheetState.ExpandedState) {
+        fun dismissFromFragment(contentFragment: Fragment, reason: SheetState = SheetState.ExpandedState.INSTANCE) {
             val sheet = findSheet(contentFragment)
             updateDismissReason(sheet?.dialog, reason)
             sheet?.dismissAllowingStateLoss()
@@ -469,7 +469,7 @@ class TuxSheet : BaseSheet() {
 
         fun getDismissReason(dialog: DialogInterface): SheetState {
             // Dialogs that are not a SheetDialog report ExpandedState.
-            return (dialog as? BaseSheet.SheetDialog)?.dismissReason() ?: SheetState.ExpandedState
+            return (dialog as? BaseSheet.SheetDialog)?.dismissReason() ?: SheetState.ExpandedState.INSTANCE
         }
 
         /**

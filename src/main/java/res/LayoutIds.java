@@ -1,0 +1,15 @@
+package res;
+
+import com.bytedance.snail.R;
+
+/**
+ * Layouts of the Tux sheet: the sheet frame and the two content holders its ViewStub inflates.
+ */
+public final class LayoutIds {
+    public static final int sheetLayout = R.layout.tux_sheet_layout;
+    public static final int defaultLayoutRes = R.layout.tux_sheet_content;
+    public static final int altLayoutRes = R.layout.tux_sheet_content_alt;
+
+    private LayoutIds() {
+    }
+}
