@@ -146,6 +146,11 @@ public abstract class BaseInputPanel extends AssemPanel {
                 }
             });
 
+    /** The input row: the input field between the left and right areas. */
+    protected final View getInputBarView() {
+        return getInputSlot();
+    }
+
     /**
      * Read on every layout change to measure the input slot's height.
      */

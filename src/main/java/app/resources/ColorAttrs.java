@@ -28,6 +28,8 @@ public final class ColorAttrs {
     public static final int actionBarBackground = R.attr.actionBarBackground;
     public static final int accessoryIconTint = R.attr.accessoryIconTint;
     public static final int accentColor = R.attr.accentColor;
+    public static final int chatInputBackground = R.attr.chatInputBackground;
+    public static final int chatInputFieldBackground = R.attr.chatInputFieldBackground;
     public static final int accentCameraIconColor = R.attr.accentCameraIconColor;
     public static final int colorPrimary = R.attr.colorPrimary;
     public static final int backgroundColor = R.attr.backgroundColor;

@@ -6,11 +6,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.common.ChatBackgroundColorProtocol;
 
-import assemscope.LogicAssem;
+import logic.LogicAssem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import protocol.ConsumerRequestContent;
+import protocol.ProtocolRegistry;
 import protocol.Protocol;
 
 /**
@@ -33,7 +33,7 @@ public final class BaseChatInputAssem$onViewCreated$$inlined$registerProtocol$1 
       // Other events are ignored. ON_DESTROY is the last lifecycle event, so the registration
       // lasts no longer than the owner.
       if (event == Lifecycle.Event.ON_DESTROY) {
-         ConsumerRequestContent.unregister(this.val$scope, ChatBackgroundColorProtocol.class, this.val$protocol);
+         ProtocolRegistry.unregister(this.val$scope, ChatBackgroundColorProtocol.class, this.val$protocol);
       }
 
    }

@@ -11,17 +11,16 @@ import androidx.lifecycle.Lifecycle;
 
 import com.bytedance.assem.provider.LogicAssemExtKt;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.common.ChatBackgroundColorProtocol;
-import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.ChatroomAlbumBtnSlotAssem;
-import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.SyncResponse;
+import android.graphics.drawable.GradientDrawable;
 
 import app.resources.ColorAttrs;
 import app.ui.layout.BubbleStyle;
+import app.ui.layout.BubbleStyler;
 import app.ui.layout.CornerConfig;
-import app.ui.layout.LaunchConfig;
 import app.ui.layout.SolidColorFill;
 
-import assemscope.AssemExt;
-import assemscope.LogicAssem;
+import assem.ext.AssemExt;
+import logic.LogicAssem;
 
 import kotlin.collections.CollectionsKt;
 
@@ -36,10 +35,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import protocol.ConsumerRequestContent;
+import protocol.ProtocolRegistry;
 
-import uikit.DimensionUtils;
-import uikit.ResourceUtils;
+import util.DimensionUtils;
+import resource.ResourceUtils;
 
 /**
  * Input panel that paints its container and input bar with a theme color (start) and the input
@@ -87,7 +86,7 @@ public abstract class BaseChatInputAssem extends BaseInputPanel implements ChatB
          @Override
          public final Integer invoke() {
             Context context = BaseChatInputAssem.this.getContext();
-            return context != null ? ResourceUtils.getColor(context, LaunchConfig.getInstance().getColorRes()) : null;
+            return context != null ? ResourceUtils.resolveColor(context, ColorAttrs.chatInputFieldBackground) : null;
          }
 
          EndColorProvider() {
@@ -107,7 +106,7 @@ public abstract class BaseChatInputAssem extends BaseInputPanel implements ChatB
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter(animation, "animation");
             // Frames can arrive while the views are not ready, and those frames are skipped.
-            if (!this$0.isViewReady()) {
+            if (!this$0.hasContainerView()) {
                return;
             }
             Context context = this$0.getContext();
@@ -144,7 +143,7 @@ public abstract class BaseChatInputAssem extends BaseInputPanel implements ChatB
                   this$0.getInputBarView().setBackgroundColor(panelColorValue);
                   // A new slot background is built on every frame, with three 22dp corners and one
                   // 0dp corner, filled with the slot color.
-                  BaseChatInputAssem.access$getInputContainerSlotView(this$0).setBackground(new ChatroomAlbumBtnSlotAssem(context, new BubbleStyle(new CornerConfig(DimensionUtils.dp(22), DimensionUtils.dp(22), DimensionUtils.dp(22), DimensionUtils.dp(0)), null, new SolidColorFill(slotColorValue), 2, null), SyncResponse.END));
+                  BaseChatInputAssem.access$getInputContainerSlotView(this$0).setBackground(BubbleStyler.apply(new GradientDrawable(), new BubbleStyle(new CornerConfig(DimensionUtils.dp(22), DimensionUtils.dp(22), DimensionUtils.dp(22), DimensionUtils.dp(0)), null, new SolidColorFill(slotColorValue), 2, null)));
                }
             }
          }
@@ -192,7 +191,7 @@ public abstract class BaseChatInputAssem extends BaseInputPanel implements ChatB
       LogicAssem scope = LogicAssemExtKt.logicAssem(this);
       // Publishes this panel as the ChatBackgroundColorProtocol in the scope. The observer below
       // removes it on ON_DESTROY.
-      ConsumerRequestContent.register(scope, ChatBackgroundColorProtocol.class, CollectionsKt.mutableListOf(new ChatBackgroundColorProtocol[]{this}), true);
+      ProtocolRegistry.register(scope, ChatBackgroundColorProtocol.class, CollectionsKt.mutableListOf(new ChatBackgroundColorProtocol[]{this}), true);
       Lifecycle lifecycle = this.getLifecycle();
       // With no lifecycle, no removal is scheduled.
       if (lifecycle != null) {
@@ -254,7 +253,7 @@ public abstract class BaseChatInputAssem extends BaseInputPanel implements ChatB
    public void applyBackgroundColor() {
       // Matches the first animation frame: panel and input bar in the start color, slot in the end
       // color. Unlike the animated path, each color is applied on its own when it resolves.
-      if (this.isViewReady()) {
+      if (this.hasContainerView()) {
          Context context = this.getContext();
          if (context != null) {
             Number startColor = this.getStartColor();
@@ -267,7 +266,7 @@ public abstract class BaseChatInputAssem extends BaseInputPanel implements ChatB
             Number endColor = this.getEndColor();
             if (endColor != null) {
                int endColorValue = endColor.intValue();
-               this.getInputContainerSlotView().setBackground(new ChatroomAlbumBtnSlotAssem(context, new BubbleStyle(new CornerConfig(DimensionUtils.dp(22), DimensionUtils.dp(22), DimensionUtils.dp(22), DimensionUtils.dp(0)), null, new SolidColorFill(endColorValue), 2, null), SyncResponse.END));
+               this.getInputContainerSlotView().setBackground(BubbleStyler.apply(new GradientDrawable(), new BubbleStyle(new CornerConfig(DimensionUtils.dp(22), DimensionUtils.dp(22), DimensionUtils.dp(22), DimensionUtils.dp(0)), null, new SolidColorFill(endColorValue), 2, null)));
             }
 
          }
@@ -275,13 +274,13 @@ public abstract class BaseChatInputAssem extends BaseInputPanel implements ChatB
    }
 
    @Override
-   public void onAttached() {
-      super.onAttached();
+   public void onAttach() {
+      super.onAttach();
       // The ability is registered in the fragment's scope on attach and removed on detach, so
       // other parts can drive the container only while attached.
       Fragment fragment = LogicAssemExtKt.getFragment(this);
       if (fragment != null) {
-         LogicAssem scope = AssemExt.findScope(fragment, null, 1, null);
+         LogicAssem scope = AssemExt.fromFragment(fragment);
          if (scope != null) {
             LogicAssemExtKt.registerAbility(scope, new ChatroomInputViewAbility(this.getContainerView()), IMInputViewUIAbility.class);
          }
@@ -290,11 +289,11 @@ public abstract class BaseChatInputAssem extends BaseInputPanel implements ChatB
    }
 
    @Override
-   public void onDetached() {
-      super.onDetached();
+   public void onDetach() {
+      super.onDetach();
       Fragment fragment = LogicAssemExtKt.getFragment(this);
       if (fragment != null) {
-         LogicAssem scope = AssemExt.findScope(fragment, null, 1, null);
+         LogicAssem scope = AssemExt.fromFragment(fragment);
          if (scope != null) {
             // Removal is by interface type, which mirrors the registration in onAttached.
             LogicAssemExtKt.unregisterAbility(scope, IMInputViewUIAbility.class);

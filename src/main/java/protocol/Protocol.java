@@ -1,0 +1,8 @@
+package protocol;
+
+/**
+ * A protocol: an interface that several assems of a screen implement at once and offer in a scope
+ * of abilities through ProtocolRegistry, so that others can call all of them.
+ */
+public interface Protocol {
+}
