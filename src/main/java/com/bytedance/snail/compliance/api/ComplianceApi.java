@@ -10,12 +10,12 @@ import assem.BaseAssem;
 import com.bytedance.tux.sheet.sheet.TuxSheet;
 import com.ss.android.ugc.aweme.comment.model.CommentHint;
 
-import commentsheet.ItemClickListener;
+import app.compliance.ComplianceListener;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import interceptor.Interceptor;
+import intercept.Interceptor;
 
 /**
  * Compliance entry point. Callers reach the registered implementation through
@@ -31,7 +31,7 @@ public interface ComplianceApi {
 
     TuxSheet createSheet(Context context,
                          CommentHint commentHint,
-                         ItemClickListener itemClickListener,
+                         ComplianceListener itemClickListener,
                          boolean hideReport,
                          String replyType,
                          String deleteType);

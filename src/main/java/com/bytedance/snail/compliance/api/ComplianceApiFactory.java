@@ -1,6 +1,6 @@
 package com.bytedance.snail.compliance.api;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import service.locator.ServiceLocator;
  * No-argument initializer for ComplianceApi's lazy holder. invoke fetches the ComplianceApi
  * registered with ServiceLocator.
  */
-final class ComplianceApiFactory extends Lambda<ComplianceApi> implements NoArgFunction<ComplianceApi> {
+final class ComplianceApiFactory extends Lambda<ComplianceApi> implements Function0<ComplianceApi> {
 
     public static final ComplianceApiFactory INSTANCE = new ComplianceApiFactory();
 
