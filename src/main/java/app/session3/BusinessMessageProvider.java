@@ -28,13 +28,13 @@ public final class BusinessMessageProvider implements MessageProvider {
    */
   public BusinessMessageProvider(BusinessID businessId, MessageOperator messageOperator,
       int mask, DefaultConstructorMarker marker) {
-    this(businessId, (mask & 2) != 0 ? MessageOperator.Companion.forBusiness(businessId) :
+    this(businessId, (mask & 2) != 0 ? MessageOperator.forBusiness(businessId) :
         messageOperator);
   }
 
   @Override
   public Message2 getMessage(long index) {
     // The lookup is delegated to the operator.
-    return this.messageOperator.getMessageByIndex(index);
+    return this.messageOperator.getMessageById(index);
   }
 }
