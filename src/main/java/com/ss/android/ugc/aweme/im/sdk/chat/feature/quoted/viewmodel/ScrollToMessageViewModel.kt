@@ -16,7 +16,7 @@ class ScrollToMessageViewModel: AssemViewModel<ChatState>() {
         // The message lookup runs on Dispatchers.Default and is cancelled with viewModelScope.
         viewModelScope.launch(Dispatchers.Default) {
             // If the message or its index is not found, no scroll state is set.
-            MessageOperator.with(BusinessID.SNAIL_IM).getMessageById(messageId)?.index?.run {
+            MessageOperator.forBusiness(BusinessID.SNAIL_IM).getMessageById(messageId)?.index?.run {
                 setState(ScrollTargetState(messageId, this, sequence))
             }
         }

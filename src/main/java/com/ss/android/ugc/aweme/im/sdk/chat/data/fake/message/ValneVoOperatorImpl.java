@@ -11,6 +11,6 @@ public final class ValneVoOperatorImpl implements ValneVoOperatorService {
     /**
      * Holds the shared default dispatcher rather than creating its own instance.
      */
-    private final ValneVoDispatcher operator = ValneVoDispatcher.COMPANION.getDefault();
+    private final ValneVoDispatcher operator = ValneVoDispatcher.getInstance();
 
 }
