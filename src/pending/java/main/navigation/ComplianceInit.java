@@ -31,6 +31,6 @@ final class ComplianceInit extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(ui, "$this$uiContentAssem");
       // The class comes from the dialog instance that ComplianceApi returns now, not from a fixed
       // type.
-      ui.setAssemClass(Reflection.getOrCreateKotlinClass(ComplianceApi.Companion.get().getComplianceDialog().getClass()));
+      ui.setAssemClass(Reflection.getOrCreateKotlinClass(ComplianceApi.INSTANCE.getApi().getComplianceDialog().getClass()));
    }
 }

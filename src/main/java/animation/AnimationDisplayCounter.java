@@ -2,7 +2,7 @@ package animation;
 
 import com.bytedance.keva.Keva;
 
-import logging.LogHelper;
+import logging.Logger2;
 
 /**
  * Singleton counting how often the moments-tab animation was shown, persisted under
@@ -22,7 +22,7 @@ public final class AnimationDisplayCounter {
 
     public final int getDisplayCount() {
         int res = getRepo().getInt("animation_display_count", 0);
-        LogHelper.logInfo("AnimationForMomentsTabKeva", "getDisplayCount res = " + res);
+        Logger2.info("AnimationForMomentsTabKeva", "getDisplayCount res = " + res);
         return res;
     }
 
@@ -32,12 +32,12 @@ public final class AnimationDisplayCounter {
     public final void addDisplayCount() {
         int curCount = getRepo().getInt("animation_display_count", 0);
         getRepo().storeInt("animation_display_count", curCount + 1);
-        LogHelper.logInfo("AnimationForMomentsTabKeva", "addDisplayCount curCount = " + curCount);
+        Logger2.info("AnimationForMomentsTabKeva", "addDisplayCount curCount = " + curCount);
     }
 
 
     public final void resetDisplayCount() {
-        LogHelper.logInfo("AnimationForMomentsTabKeva", "resetDisplayCount");
+        Logger2.info("AnimationForMomentsTabKeva", "resetDisplayCount");
         getRepo().storeInt("animation_display_count", 0);
     }
 }
