@@ -202,6 +202,6 @@ public final class ViewUtilsKt {
       // Clipping is required; otherwise the outline only shapes the shadow and content draws past
       // the rounded corners.
       $this$setRoundedOutline.setClipToOutline(true);
-      $this$setRoundedOutline.setOutlineProvider(new RoundedOutlineProvider(Float.valueOf(cornerRadius), 0.0F, 2, null));
+      $this$setRoundedOutline.setOutlineProvider(new RoundedOutlineProvider(Float.valueOf(cornerRadius)));
    }
 }
