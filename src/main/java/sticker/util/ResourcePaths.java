@@ -2,14 +2,14 @@ package sticker.util;
 
 import app.meta.AppContext;
 import app.model.ResourceModel;
-import storage.StorageDirs;
+import storage.StoragePaths;
 
 public class ResourcePaths {
 
 	public static String getResourcesDir() {
 		// Every resource lives under the storage root plus /im_resources/. The description is used
 		// verbatim as a subfolder name.
-		return StorageDirs.getRootDir(AppContext.INSTANCE.getContext()) + "/im_resources/";
+		return StoragePaths.INSTANCE.getDirs().root() + "/im_resources/";
 	}
 
 	public static String getResourceDir(String description, long id, String version) {
