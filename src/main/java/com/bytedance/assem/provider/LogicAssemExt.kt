@@ -42,6 +42,11 @@ fun unregisterAbility(owner: Any, scopeClass: Class<*>, clazz: Class<*>, tag: St
     scopeOfClass(owner, scopeClass).scopeContext.unregister(clazz, tag)
 }
 
+/** Drops every ability offered in the owner's scope (what registerAbility(owner, ...) made), as the owner goes away. */
+fun release(owner: Any) {
+    ScopeResolver.findScope(owner)?.scopeContext?.clear()
+}
+
 /** The ability offered as clazz (and tag) in the owner's scope or one above it; null when none. */
 fun <T> findAbility(owner: Any?, clazz: Class<T>, tag: String?): T? =
     owner?.let { ScopeResolver.findScope(it) }?.scopeContext?.find(clazz, tag)
