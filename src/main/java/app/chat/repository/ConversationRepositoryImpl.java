@@ -5,7 +5,7 @@ import com.bytedance.im.core.proto.BusinessID;
 
 import im.client2.ConversationApi;
 import im.event.ConversationFactory;
-import im.event.ConversationState;
+import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.ConversationEvent;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
@@ -48,7 +48,7 @@ public final class ConversationRepositoryImpl implements ConversationRepository 
     }
 
     @Override
-    public Observable<ConversationState> observeConversationState(String conversationId) {
+    public Observable<ConversationEvent> observeConversationState(String conversationId) {
         Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         // 使用缓存确保单个会话实例
         ConcurrentMap activeConv = this.activeConv;

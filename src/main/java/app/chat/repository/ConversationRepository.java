@@ -2,7 +2,7 @@ package app.chat.repository;
 
 import com.bytedance.im.core.model.Conversation;
 
-import im.event.ConversationState;
+import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.ConversationEvent;
 
 import io.reactivex.Maybe;
 import io.reactivex.Single;
@@ -33,6 +33,6 @@ public interface ConversationRepository {
      * @param conversationId 目标会话ID
      * @return 会话状态流
      */
-    Observable<ConversationState> observeConversationState(String conversationId);
+    Observable<ConversationEvent> observeConversationState(String conversationId);
 
 }

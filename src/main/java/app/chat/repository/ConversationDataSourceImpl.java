@@ -35,7 +35,7 @@ public final class ConversationDataSourceImpl implements ConversationDataSource 
     public /* synthetic */ ConversationDataSourceImpl(BusinessID businessID, ImClient imClient, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask value 2 swaps in ImClient.companion.get(businessID), so the model follows the same
         // business id.
-        this(businessID, (i & 2) != 0 ? ImClient.companion.get(businessID) : imClient);
+        this(businessID, (i & 2) != 0 ? ImClient.companion.forBusiness(businessID) : imClient);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ConversationDataSourceImpl implements ConversationDataSource 
         Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         // Every call goes to ConversationApi.companion.create; callers wanting one instance per id
         // cache it themselves, as ConversationRepositoryImpl does.
-        return ConversationApi.companion.create(conversationId, this.bizId);
+        return ConversationApi.companion.getConversation(conversationId, this.bizId);
     }
 
     @Override
