@@ -6,6 +6,9 @@ import im.callback.Listener
 import im.client2.ImClient
 import io.reactivex.Maybe
 import io.reactivex.Single
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * One conversation read from an ImClient as an Rx value: as the client holds it now, as it loads
@@ -36,4 +39,29 @@ object ConversationQueries {
             override fun onStatus(typeFilter: IMError?) = emitter.onError(IllegalStateException(typeFilter?.message ?: "sync failed"))
         })
     }
+
+    // The same three reads as suspend calls (CoroutineConversationDataSource).
+
+    @JvmStatic
+    suspend fun observeConversationSuspend(client: ImClient, conversationId: String): Conversation? =
+        client.getConversation(conversationId)
+
+    @JvmStatic
+    suspend fun observeConversationChangesSuspend(client: ImClient, conversationId: String): Conversation? =
+        suspendCancellableCoroutine { cont ->
+            client.loadConversation(conversationId, object : Listener<Conversation> {
+                override fun onItem(data: Conversation?) = cont.resume(data)
+                override fun onStatus(typeFilter: IMError?) = cont.resume(null)
+            })
+        }
+
+    @JvmStatic
+    suspend fun fetchConversationSuspend(client: ImClient, conversationId: String): Conversation =
+        suspendCancellableCoroutine { cont ->
+            client.syncConversation(conversationId, object : Listener<Conversation> {
+                override fun onItem(data: Conversation?) =
+                    if (data != null) cont.resume(data) else cont.resumeWithException(NoSuchElementException("no conversation $conversationId"))
+                override fun onStatus(typeFilter: IMError?) = cont.resumeWithException(IllegalStateException(typeFilter?.message ?: "sync failed"))
+            })
+        }
 }

@@ -2,7 +2,7 @@ package app.chat.repository;
 
 import com.bytedance.im.core.model.Conversation;
 
-import coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
 
 import im.client2.ConversationApi;
 

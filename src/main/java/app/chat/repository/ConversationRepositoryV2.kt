@@ -5,7 +5,7 @@ import com.bytedance.im.core.proto.BusinessID
 import com.ss.android.ugc.aweme.im.common.model.LoadState
 import im.client2.ConversationApi
 import im.conversation.ConversationResult
-import im.event.ConversationEvent
+import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.ConversationEvent
 import im.event.ConversationFactory
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.catch
  */
 class ConversationRepositoryImplV2(
     private val bizId: BusinessID,
-    private val convDataSource: SuspendConversationDataSource = CoroutineConversationDataSource(bizId),
+    private val convDataSource: SuspendConversationDataSource = CoroutineConversationDataSource(bizId, null, 2, null),
 ) : ConversationFlowRepository {
     
     // Thread-safe map of conversation IDs to conversation objects
@@ -26,9 +26,9 @@ class ConversationRepositoryImplV2(
      * Repeated calls with the same id reuse the cached conversation. Only a failing flow evicts
      * it, so the next call creates a fresh one.
      */
-    override fun observe(conversationId: String): Flow<ConversationEvent> {
+    override fun observeConversationState(conversationId: String): Flow<ConversationEvent> {
         // Get conversation from source, registering it as active on first access
-        val conversation = activeConv.getOrPut(conversationId) { convDataSource.create(conversationId) }
+        val conversation = activeConv.getOrPut(conversationId) { convDataSource.getConversation(conversationId) }
         // Remove the conversation from the active map when the flow fails
         return ConversationFactory.createFlow(
             conversation = conversation,
@@ -41,20 +41,20 @@ class ConversationRepositoryImplV2(
      * A missing local conversation maps to Idle rather than Failure; only a thrown exception
      * becomes Failure.
      */
-    override suspend fun conversationFromLocal(conversationId: String): LoadState<Conversation> {
+    override suspend fun loadConversationAsync(conversationId: String): LoadState<Conversation> {
         return try {
             val conv = convDataSource.observeConversation(conversationId)
             if (conv != null) {
                 LoadState.Success(conv)
             } else {
-                LoadState.Idle
+                LoadState.Idle.INSTANCE as LoadState<Conversation>
             }
         } catch (e: Exception) {
-            LoadState.Failure.GenericException(e)
+            LoadState.Failure.GenericException(e) as LoadState<Conversation>
         }
     }
     
-    override suspend fun ensureConversationCreated(conversationId: String): ConversationResult<Conversation> {
+    override suspend fun loadConversation(conversationId: String): ConversationResult<Conversation> {
         return try {
             // Fetch first, and fall back to observing changes only when the fetch returns null.
             val conversation = convDataSource.run {

@@ -3,10 +3,10 @@ package app.chat.repository;
 import com.bytedance.im.core.model.Conversation;
 import com.ss.android.ugc.aweme.im.common.model.LoadState;
 
-import coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
 
-import im.event.ConversationState;
-import im.result.ConversationResult;
+import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.ConversationEvent;
+import im.conversation.ConversationResult;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -20,7 +20,7 @@ public interface ConversationFlowRepository {
      * @param conversationId 会话ID
      * @return 会话状态流
      */
-    Flow<ConversationState> observeConversationState(String conversationId);
+    Flow<ConversationEvent> observeConversationState(String conversationId);
 
     /**
      * 加载会话，结果为ConversationResult

@@ -3,7 +3,7 @@ package app.chat.repository;
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.proto.BusinessID;
 
-import coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
 
 import im.client2.ConversationApi;
 import im.client2.ConversationSender;
@@ -33,15 +33,15 @@ public final class CoroutineConversationDataSource implements SuspendConversatio
     }
 
     public /* synthetic */ CoroutineConversationDataSource(BusinessID businessID, ImClient imClient, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // Mask value 2 swaps in ImClient.companion.get(businessID) for the same business id.
-        this(businessID, (i & 2) != 0 ? ImClient.companion.get(businessID) : imClient);
+        // Mask value 2 swaps in ImClient.companion.forBusiness(businessID) for the same business id.
+        this(businessID, (i & 2) != 0 ? ImClient.companion.forBusiness(businessID) : imClient);
     }
 
     @Override
     public ConversationApi getConversation(String conversationId) {
         Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         // Each call goes to ConversationApi.companion.create; nothing is cached here.
-        return ConversationApi.companion.create(conversationId, this.bizId);
+        return ConversationApi.companion.getConversation(conversationId, this.bizId);
     }
 
     @Override
