@@ -10,14 +10,14 @@ data class UpdateDiggMutation(
     val awemeId: Long,
     val actionType: Int
 ) : Mutation<UpdateDiggMutation.Result> {
-    class Result(val result: ApiResponse<Int>) : MutationData
+    class Result(val result: ApiResponse<Int>) : Mutation.MutationData
 
     /**
      * Version 3 differs from the other mutations here, which use 0. A new policy is built on every
      * read.
      */
-    override val cachePolicy: OperationCachePolicy
-        get() = OperationCachePolicy(
+    override fun getCachePolicy(): OperationCachePolicy =
+        OperationCachePolicy(
             version = 3,
             timeoutInMi = 3000L,
             useNetworkWhenTimeout = false

@@ -12,14 +12,14 @@ data class CommitRelationMutation(
     val content: String?,
     val contentId: String?
 ) : Mutation<CommitRelationMutation.Result> {
-    class Result(val result: ApiResponse<Int>) :MutationData
+    class Result(val result: ApiResponse<Int>) : Mutation.MutationData
 
     /**
      * A new policy is built on every read. Unlike UpdateDiggMutation, which uses version 3, this
      * one uses version 0.
      */
-    override val cachePolicy: OperationCachePolicy
-        get() = OperationCachePolicy(
+    override fun getCachePolicy(): OperationCachePolicy =
+        OperationCachePolicy(
             version = 0,
             timeoutInMi = 3000L,
             useNetworkWhenTimeout = false

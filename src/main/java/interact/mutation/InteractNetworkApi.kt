@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mota.request.MotaError
 import mota.request.MotaResult
 import mota.request.MotaSuccess
-import app.auth.AuthStatus
+import service.locator.ServiceLocator
 
 interface InteractNetworkApi {
 
@@ -73,11 +73,11 @@ interface InteractNetworkApi {
     ): ApiResponse<Int>
 
     companion object {
-        // Builds the client for the current app key through AuthStatus.factory. It does not use
-        // the GlobalContext builder that the mutations use.
+        // Builds the client for the app's API host through the app's Retrofit factory. It does not
+        // use the GlobalContext builder that the mutations use.
         fun createApi(): InteractNetworkApi {
-            return App.holder.get().appKey
-                .run { AuthStatus.factory.retrofitFor(this) }
+            return ServiceLocator.instance().get(com.ss.android.ugc.aweme.network.api.IRetrofitFactory::class.java)
+                .createRetrofit("")
                 .create(InteractNetworkApi::class.java)
         }
 
@@ -121,10 +121,9 @@ interface InteractNetworkApi {
                 PublishCommentMutation.Result(
                     ApiResponse(
                         Comment(
-                            awemeId = awemeId.toString(),
-                            text = text,
-                            replyId = replyId.toString(),
-                        ).apply {
+                            null, awemeId.toString(), text,
+                            0L, 0, null, 0, replyId.toString(),
+                            null, null).apply {
                             // The caller matches this placeholder to the server comment or the
                             // error by this id.
                             translation = requestId
@@ -140,17 +139,17 @@ interface InteractNetworkApi {
         // Results that are neither success nor error are emitted as null, so collectors must
         // accept null values.
         class PublishCommentFlow(
-            private val upStream: Flow<MotaResult>,
+            private val upStream: Flow<MotaResult<*>>,
             private val requestId: String
         ) : Flow<InteractResponseWrapper?> {
 
             override suspend fun collect(collector: FlowCollector<InteractResponseWrapper?>) {
 
-                upStream.collect(object : FlowCollector<MotaResult> {
-                    override suspend fun emit(value: MotaResult) {
+                upStream.collect(object : FlowCollector<MotaResult<*>> {
+                    override suspend fun emit(value: MotaResult<*>) {
 
                         val real = when (value) {
-                            is MotaSuccess -> {
+                            is MotaSuccess<*> -> {
 
                                 val source = value.motaContext.getSource()
                                 // This cast throws if a success carries any other result type. It
@@ -164,16 +163,16 @@ interface InteractNetworkApi {
                                 // replace the optimistic one. A null comment stays null and gets
                                 // no tag.
                                 InteractResponseWrapper(
-                                    source,
+                                    source as? mota.request.CachePolicy,
                                     comment?.apply {
                                         translation = requestId
-                                    }
+                                    }, null
                                 )
                             }
 
-                            is MotaError -> InteractResponseWrapper(
-                                data = requestId,
-                                error = value.error
+                            is MotaError<*> -> InteractResponseWrapper(
+                                null, requestId,
+                                value.error
                             )
 
 
@@ -190,16 +189,16 @@ interface InteractNetworkApi {
         }
 
         class UpdateLikeFlow(
-            private val upStream: Flow<MotaResult>
+            private val upStream: Flow<MotaResult<*>>
         ) : Flow<InteractResponseWrapper?> {
 
             override suspend fun collect(collector: FlowCollector<InteractResponseWrapper?>) {
 
-                upStream.collect(object : FlowCollector<MotaResult> {
-                    override suspend fun emit(value: MotaResult) {
+                upStream.collect(object : FlowCollector<MotaResult<*>> {
+                    override suspend fun emit(value: MotaResult<*>) {
 
                         val real = when (value) {
-                            is MotaSuccess -> {
+                            is MotaSuccess<*> -> {
 
                                 val source = value.motaContext.getSource()
                                 val data = value.data as UpdateDiggMutation.Result
@@ -209,11 +208,11 @@ interface InteractNetworkApi {
 
                                 // itemCount is the server's Int payload, which may differ from the
                                 // optimistic 1.
-                                InteractResponseWrapper(source, itemCount)
+                                InteractResponseWrapper(source as? mota.request.CachePolicy, itemCount, null)
                             }
 
-                            is MotaError -> InteractResponseWrapper(
-                                error = value.error
+                            is MotaError<*> -> InteractResponseWrapper(
+                                null, null, value.error
                             )
 
 

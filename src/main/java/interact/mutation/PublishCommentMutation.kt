@@ -17,10 +17,10 @@ data class PublishCommentMutation(
     /**
      * The Comment is nullable. PublishCommentFlow passes a null comment through untagged.
      */
-    class Result(val result: ApiResponse<Comment?>) : MutationData
+    class Result(val result: ApiResponse<Comment?>) : Mutation.MutationData
 
-    override val cachePolicy: OperationCachePolicy
-        get() = OperationCachePolicy(
+    override fun getCachePolicy(): OperationCachePolicy =
+        OperationCachePolicy(
             version = 0,
             timeoutInMi = 3000L,
             useNetworkWhenTimeout = false
