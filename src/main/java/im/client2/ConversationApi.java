@@ -79,6 +79,22 @@ public abstract class ConversationApi {
         }
 
         /**
+         * The single-chat conversation id of the signed-in user and uid ("0:1:" then the lower uid,
+         * then the higher), or null when uid is not a number. Bit 2 of mask means the app's IM
+         * business (SNAIL_IM); the id does not depend on it.
+         */
+        public static String toSessionId(Companion receiver, String uid, BusinessID bizId, int mask, Object marker) {
+            long other;
+            try {
+                other = Long.parseLong(uid);
+            } catch (NumberFormatException e) {
+                return null;
+            }
+            long me = im.util.AccountUtil.getCurrentUidLong();
+            return "0:1:" + Math.min(me, other) + ":" + Math.max(me, other);
+        }
+
+        /**
          * Bit 2 of mask replaces bizId with SNAIL_IM. Unlike the ImClient helpers, marker is
          * ignored here and never throws.
          */

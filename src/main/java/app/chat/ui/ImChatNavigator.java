@@ -56,7 +56,7 @@ public final class ImChatNavigator {
         String uid = data.getQueryParameter("uid");
         // Navigation happens only in onSuccess; activity and navController are captured for the
         // callback.
-        ContactsApi.Companion.get().getRepositoryFor(BusinessID.SNAIL_IM).loadUser(uid, false, new UserCallback() {
+        ContactsApi.INSTANCE.getInstance().getRepositoryFor(BusinessID.SNAIL_IM).getUser(uid, false, new UserCallback() {
             @Override
             public void onError(Throwable error) {
                 // Errors go to the interface's default handling and no navigation happens.
@@ -69,7 +69,7 @@ public final class ImChatNavigator {
                 ImSessionInfo info = new ImSessionInfo(activity, result);
                 // Marking the session as SNAIL_IM is what lets isSnailSession recognise it later.
                 info.setBusinessId(BusinessID.SNAIL_IM);
-                ChatRoomApi.Companion.get().navigateToChat(info, navController);
+                ChatRoomApi.PROVIDER.getApi().navigateToChat(info, navController);
             }
         });
     }
