@@ -2,7 +2,7 @@ package com.bytedance.snail.ugc.impl.camera.vm;
 
 import kotlin.Unit;
 
-import event.PureUIEvent;
+import assem.vm.EventWrapper;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,6 +23,6 @@ final class CameraEventAction extends Lambda<PermissionState> implements Functio
         Intrinsics.checkNotNullParameter(state, "$this$setState");
         // Mask 61 (0b111101) clears bit 1, so only the second field gets a fresh unit event. The
         // rest of the state is copied unchanged.
-        return PermissionState.copy$default(state, false, new PureUIEvent(Unit.INSTANCE), null, null, null, null, 61, null);
+        return PermissionState.copy$default(state, false, new EventWrapper(Unit.INSTANCE), null, null, null, null, 61, null);
     }
 }

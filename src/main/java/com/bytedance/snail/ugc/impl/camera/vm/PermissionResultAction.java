@@ -1,6 +1,6 @@
 package com.bytedance.snail.ugc.impl.camera.vm;
 
-import event.PureUIEvent;
+import assem.vm.EventWrapper;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,6 +22,6 @@ final class PermissionResultAction extends Lambda<PermissionState> implements Fu
         Intrinsics.checkNotNullParameter(state, "$this$setState");
         // Mask 47 (0b101111) leaves bit 4 clear, so only the fifth field changes, to a new event
         // carrying granted. Other fields are kept.
-        return PermissionState.copy$default(state, false, null, null, null, new PureUIEvent(Boolean.valueOf(this.granted)), null, 47, null);
+        return PermissionState.copy$default(state, false, null, null, null, new EventWrapper(Boolean.valueOf(this.granted)), null, 47, null);
     }
 }

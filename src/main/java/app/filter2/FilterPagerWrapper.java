@@ -41,7 +41,7 @@ public final class FilterPagerWrapper<V>  {
 
     public final void addPageChangeListener(ViewPager.OnPageChangeListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        this.pager.c(listener);
+        this.pager.addOnPageChangeListener(listener);
     }
 
     public static void setItemsAtDefault(FilterPagerWrapper wrapper, List list, int i, int mask, Object $constructorMarker) {

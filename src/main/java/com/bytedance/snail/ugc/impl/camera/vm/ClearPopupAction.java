@@ -2,7 +2,7 @@ package com.bytedance.snail.ugc.impl.camera.vm;
 
 import kotlin.Unit;
 
-import event.PureUIEvent;
+import assem.vm.EventWrapper;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,6 +23,6 @@ final class ClearPopupAction extends Lambda<PermissionState> implements Function
         Intrinsics.checkNotNullParameter(state, "$this$setState");
         // Mask 31 (0b011111) keeps the first five fields. Only the sixth is replaced, with a new
         // unit event, so each call emits a distinct event object.
-        return PermissionState.copy$default(state, false, null, null, null, null, new PureUIEvent(Unit.INSTANCE), 31, null);
+        return PermissionState.copy$default(state, false, null, null, null, null, new EventWrapper(Unit.INSTANCE), 31, null);
     }
 }

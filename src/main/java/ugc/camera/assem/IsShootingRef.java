@@ -13,7 +13,7 @@ final class IsShootingRef extends PropertyReference1Impl {
 
     @Override
     public Object get(Object obj) {
-        return Boolean.valueOf(((CameraState) obj).isShooting());
+        return Boolean.valueOf(((CameraState) obj).getIsShooting());
     }
 
     IsShootingRef() {

@@ -2,7 +2,7 @@ package com.bytedance.snail.ugc.impl.camera.vm;
 
 import kotlin.Unit;
 
-import event.PureUIEvent;
+import assem.vm.EventWrapper;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,6 +23,6 @@ final class PhotoEventAction extends Lambda<PermissionState> implements Function
         Intrinsics.checkNotNullParameter(state, "$this$setState");
         // Mask 59 (0b111011) clears bit 2, replacing only the third field with a fresh unit event.
         // The other five fields are kept.
-        return PermissionState.copy$default(state, false, null, new PureUIEvent(Unit.INSTANCE), null, null, null, 59, null);
+        return PermissionState.copy$default(state, false, null, new EventWrapper(Unit.INSTANCE), null, null, null, 59, null);
     }
 }
