@@ -73,6 +73,14 @@ public class User implements Serializable {
     private long broadcasterRoomId;
     @SerializedName("secret")
     private boolean secret;
+    @SerializedName("avatar_300x300")
+    private UrlModel avatar300;
+    @SerializedName("email")
+    private String email;
+    @SerializedName("bind_phone")
+    private String bindPhone;
+    @SerializedName("short_id")
+    private String shortId;
 
     public String getUid() {
         return uid;
@@ -305,5 +313,21 @@ public class User implements Serializable {
 
     public void setSecret(boolean secret) {
         this.secret = secret;
+    }
+
+    public UrlModel getAvatar300() {
+        return avatar300;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getBindPhone() {
+        return bindPhone;
+    }
+
+    public String getShortId() {
+        return shortId;
     }
 }
