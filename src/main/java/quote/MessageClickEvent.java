@@ -1,6 +1,6 @@
 package quote;
 
-import com.bytedance.im.core.model.b1_2;
+import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.im.message.content.GifContent;
 
@@ -153,9 +153,9 @@ public interface MessageClickEvent {
         private final QuotedVideoData quotedVideoData;
         private final int refVideoAwemeType;
         private final long refMsgId;
-        private final b1_2 message;
+        private final Message2 message;
 
-        public FeedDMQuickReplyClick(QuotedVideoData quotedVideoData, int refVideoAwemeType, long refMsgId, b1_2 message) {
+        public FeedDMQuickReplyClick(QuotedVideoData quotedVideoData, int refVideoAwemeType, long refMsgId, Message2 message) {
             super(208, refMsgId, Long.valueOf(1809), null);
             Intrinsics.checkNotNullParameter(quotedVideoData, "quotedVideoData");
             Intrinsics.checkNotNullParameter(message, "message");
@@ -212,7 +212,7 @@ public interface MessageClickEvent {
 
         @Override
         public int hashCode() {
-            return (((((this.quotedVideoData.hashCode() * 31) + CompatHelper.intToHash(this.refVideoAwemeType)) * 31)
+            return (((((this.quotedVideoData.hashCode() * 31) + CompatHelper.identityInt(this.refVideoAwemeType)) * 31)
                     + CompatHelper.longToHash(getRefMsgId())) * 31) + this.message.hashCode();
         }
 
@@ -230,9 +230,9 @@ public interface MessageClickEvent {
         private final QuotedVideoData quotedVideoData;
         private final long refMsgId;
         private final Long messageType;
-        private final b1_2 message;
+        private final Message2 message;
 
-        public QuotedVideoClick(QuotedVideoData quotedVideoData, long refMsgId, Long messageType, b1_2 message) {
+        public QuotedVideoClick(QuotedVideoData quotedVideoData, long refMsgId, Long messageType, Message2 message) {
             super(209, refMsgId, messageType, null);
             Intrinsics.checkNotNullParameter(quotedVideoData, "quotedVideoData");
             Intrinsics.checkNotNullParameter(message, "message");
