@@ -1,7 +1,7 @@
 package dm.config;
 
 import settings.privacy.PrivacySettings;
-import im.chat.ui.ChatSettingsUpdater;
+import privacy.PrivacySettingsProvider;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -40,7 +40,7 @@ public final class RemindUsersDmPermissionConfig {
     /**
      * Builds a new PrivacySettings on every call.
      */
-    public final ChatSettingsUpdater createChecker() {
+    public final PrivacySettingsProvider createChecker() {
         return new PrivacySettings();
     }
 }
