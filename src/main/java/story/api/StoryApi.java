@@ -2,10 +2,10 @@ package story.api;
 
 import com.ss.android.ugc.aweme.network.api.IRetrofitFactory;
 
-import http.RequestParam;
-import http.RequestPath;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
-import coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dm.story.StoryStatusResponse;
 
@@ -28,7 +28,7 @@ public interface StoryApi {
          */
         private static final StoryApi api =
                 ServiceLocator.instance().get(IRetrofitFactory.class)
-                        .get(ApiHosts.DEFAULT_HOST)
+                        .createBuilder(ApiHosts.DEFAULT_HOST)
                         .build()
                         .create(StoryApi.class);
 
@@ -40,12 +40,12 @@ public interface StoryApi {
         }
     }
 
-    @RequestPath("/tiktok/v1/story/user_related_info")
+    @GET("/tiktok/v1/story/user_related_info")
     Object fetchUserRelatedInfo(
-            @RequestParam("author_ids") String authorIds,
-            @RequestParam("need_check_content_filter") boolean needCheckContentFilter,
-            @RequestParam("need_user_domain_status_filter") boolean needUserDomainStatusFilter,
-            @RequestParam("caller_scene") String callerScene,
+            @Query("author_ids") String authorIds,
+            @Query("need_check_content_filter") boolean needCheckContentFilter,
+            @Query("need_user_domain_status_filter") boolean needUserDomainStatusFilter,
+            @Query("caller_scene") String callerScene,
             Continuation<? super StoryStatusResponse> continuation);
 
     /**
