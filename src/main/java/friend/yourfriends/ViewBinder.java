@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * given to super must keep matching that method, because the reference's equality and reflection
  * use them.
  */
-final class ViewBinder extends FunctionReferenceImpl implements Function1<View, FriendYourFriendsFragmentBinding> {
+final class ViewBinder extends FunctionReferenceImpl implements Function1 {
     public static final ViewBinder INSTANCE = new ViewBinder();
 
     ViewBinder() {
@@ -21,8 +21,8 @@ final class ViewBinder extends FunctionReferenceImpl implements Function1<View, 
     }
 
     @Override
-    public final FriendYourFriendsFragmentBinding invoke(View view) {
+    public final Object invoke(Object view) {
         Intrinsics.checkNotNullParameter(view, "p0");
-        return FriendYourFriendsFragmentBinding.bind(view);
+        return FriendYourFriendsFragmentBinding.bind((View) view);
     }
 }
