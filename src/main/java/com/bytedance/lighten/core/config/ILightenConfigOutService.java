@@ -3,8 +3,23 @@ package com.bytedance.lighten.core.config;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import app.util.Clock;
+
+import com.bytedance.lighten.core.LightenConfig;
+
+import image.model.ImageUrlSource;
+
+import imageconfig.AnimationFrameScheduler;
+import imageconfig.EventMaps;
+import imageconfig.ReactionPopup;
+import imageconfig.SoLoader;
+
 import java.io.File;
+import java.util.List;
 import java.util.Map;
+
+import listener.CacheEventListener;
+import listener.ImageMonitorListener;
 
 /**
  * Image loader settings that the app hands to Lighten (implemented by the app's
@@ -35,6 +50,18 @@ public interface ILightenConfigOutService {
     Map<String, Long> getDiskCacheSizeMap();
 
     Boolean isMonitorEnabled();
+
+    /** The factory of the fetchers that download images. */
+    EventMaps getEventMaps();
+
+    /** The source of the page tracking id requests are tagged with. */
+    ReactionPopup getReactionPopup();
+
+    /** Makes image url sources from the app's image models. */
+    ImageUrlSource.ModelFactory getModelFactory();
+
+    /** The server-aligned clock expiry checks use. */
+    Clock getClock();
 
     /** Local test build. */
     default Boolean a() { return null; }
@@ -111,4 +138,23 @@ public interface ILightenConfigOutService {
     default int N() { return 0; }
 
     default Long O() { return getMaxDiskCacheSize(); }
+
+    /** The loader's own settings object, when the app builds one. */
+    default LightenConfig A() { return null; }
+
+    default EventMaps E() { return getEventMaps(); }
+
+    default ImageMonitorListener I() { return null; }
+
+    default CacheEventListener P() { return null; }
+
+    default ImageUrlSource.ModelFactory h() { return getModelFactory(); }
+
+    default SoLoader o() { return null; }
+
+    default List<AnimationFrameScheduler> t() { return null; }
+
+    default ReactionPopup x() { return getReactionPopup(); }
+
+    default Clock y() { return getClock(); }
 }

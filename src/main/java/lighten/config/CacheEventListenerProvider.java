@@ -1,12 +1,12 @@
 package lighten.config;
 
-import ay.c_2;
+import listener.CacheEventListener;
 
 import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class CacheEventListenerProvider extends Lambda<c_2> implements kotlin.jvm.functions.Function0<c_2> {
+final class CacheEventListenerProvider extends Lambda<CacheEventListener> implements kotlin.jvm.functions.Function0<CacheEventListener> {
 
     public static final CacheEventListenerProvider INSTANCE = new CacheEventListenerProvider();
 
@@ -15,7 +15,7 @@ final class CacheEventListenerProvider extends Lambda<c_2> implements kotlin.jvm
     }
 
     @Override
-    public final c_2 invoke() {
+    public final CacheEventListener invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // The listener comes straight from service.P(). A missing config service yields null
         // instead of a default listener.

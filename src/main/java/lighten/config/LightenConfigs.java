@@ -1,10 +1,14 @@
 package lighten.config;
 
+import app.util.Clock;
+
+import image.model.ImageUrlSource;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import ay.c_2;
-import ay.r_2;
+import listener.CacheEventListener;
+import listener.ImageMonitorListener;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -16,11 +20,11 @@ import java.util.Map;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import imageconfig.a_2;
-import imageconfig.k_2;
-import imageconfig.p_2;
-import imageconfig.q_2;
-import imageconfig.v_2;
+import imageconfig.AnimationFrameScheduler;
+import imageconfig.ReactionPopup;
+import imageconfig.SoLoader;
+import imageconfig.EventMaps;
+import com.bytedance.lighten.core.LightenConfig;
 
 import kotlin.reflect.KProperty;
 
@@ -265,13 +269,12 @@ public final class LightenConfigs {
     }
 
     /**
-     * The declared return type is imageconfig.q_2 while ImageFetcherFactoryProvider yields vx.q_2,
-     * so this cast has to succeed at run time.
+     * The image fetcher factory ImageFetcherFactoryProvider read from the config service.
      */
-    public final q_2 getImageFetcherFactory() {
+    public final EventMaps getImageFetcherFactory() {
         Lazy lazy = lazyImageFetcherFactory;
         KProperty property = delegatedProperties[3];
-        return (q_2) lazy.getValue();
+        return (EventMaps) lazy.getValue();
     }
 
     /**
@@ -360,10 +363,10 @@ public final class LightenConfigs {
         return (Boolean) lazy.getValue();
     }
 
-    public final yx.b_2.a_2 getConverterFactory() {
+    public final ImageUrlSource.ModelFactory getConverterFactory() {
         Lazy lazy = lazyConverterFactory;
         KProperty property = delegatedProperties[15];
-        return (yx.b_2.a_2) lazy.getValue();
+        return (ImageUrlSource.ModelFactory) lazy.getValue();
     }
 
     public final Boolean getEnableImageMonitor() {
@@ -384,23 +387,23 @@ public final class LightenConfigs {
         return (Boolean) lazy.getValue();
     }
 
-    public final r_2 getImageMonitorListener() {
+    public final ImageMonitorListener getImageMonitorListener() {
         Lazy lazy = lazyImageMonitorListener;
         KProperty property = delegatedProperties[19];
-        return (r_2) lazy.getValue();
+        return (ImageMonitorListener) lazy.getValue();
     }
 
-    public final c_2 getCacheEventListener() {
+    public final CacheEventListener getCacheEventListener() {
         Lazy lazy = lazyCacheEventListener;
         KProperty property = delegatedProperties[20];
-        return (c_2) lazy.getValue();
+        return (CacheEventListener) lazy.getValue();
     }
 
     /**
-     * The provider declares List<? extends a_2>, and the raw cast widens it to List<a_2>. Callers
+     * The provider declares List<? extends AnimationFrameScheduler>, and the raw cast widens it to List<AnimationFrameScheduler>. Callers
      * should only read elements, never add them.
      */
-    public final List<a_2> getAnimationFrameSchedulers() {
+    public final List<AnimationFrameScheduler> getAnimationFrameSchedulers() {
         Lazy lazy = lazyAnimationFrameSchedulers;
         KProperty property = delegatedProperties[21];
         return (List) lazy.getValue();
@@ -412,10 +415,10 @@ public final class LightenConfigs {
         return (Boolean) lazy.getValue();
     }
 
-    public final p_2 getSoLoader() {
+    public final SoLoader getSoLoader() {
         Lazy lazy = lazySoLoader;
         KProperty property = delegatedProperties[23];
-        return (p_2) lazy.getValue();
+        return (SoLoader) lazy.getValue();
     }
 
     public final Boolean getEnablePieDecode() {
@@ -424,10 +427,10 @@ public final class LightenConfigs {
         return (Boolean) lazy.getValue();
     }
 
-    public final v_2 getLigtenConfig() {
+    public final LightenConfig getLigtenConfig() {
         Lazy lazy = lazyLigtenConfig;
         KProperty property = delegatedProperties[25];
-        return (v_2) lazy.getValue();
+        return (LightenConfig) lazy.getValue();
     }
 
     public final String getPkgName() {
@@ -478,10 +481,10 @@ public final class LightenConfigs {
         return (Boolean) lazy.getValue();
     }
 
-    public final cy.a_2 getServerClock() {
+    public final Clock getServerClock() {
         Lazy lazy = lazyServerClock;
         KProperty property = delegatedProperties[32];
-        return (cy.a_2) lazy.getValue();
+        return (Clock) lazy.getValue();
     }
 
     public final Boolean getLoadAsyncDowngrade() {
@@ -508,10 +511,10 @@ public final class LightenConfigs {
         return (Boolean) lazy.getValue();
     }
 
-    public final k_2 getCurrentBtm() {
+    public final ReactionPopup getCurrentBtm() {
         Lazy lazy = lazyCurrentBtm;
         KProperty property = delegatedProperties[37];
-        return (k_2) lazy.getValue();
+        return (ReactionPopup) lazy.getValue();
     }
 
     public final Boolean getFixAttachEnable() {

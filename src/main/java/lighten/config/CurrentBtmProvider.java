@@ -4,9 +4,9 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-import imageconfig.k_2;
+import imageconfig.ReactionPopup;
 
-final class CurrentBtmProvider extends Lambda<k_2> implements kotlin.jvm.functions.Function0<k_2> {
+final class CurrentBtmProvider extends Lambda<ReactionPopup> implements kotlin.jvm.functions.Function0<ReactionPopup> {
 
     public static final CurrentBtmProvider INSTANCE = new CurrentBtmProvider();
 
@@ -15,7 +15,7 @@ final class CurrentBtmProvider extends Lambda<k_2> implements kotlin.jvm.functio
     }
 
     @Override
-    public final k_2 invoke() {
+    public final ReactionPopup invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Returns service.x() unchanged. The result is null when ConfigServiceLocator.getService()
         // yields no service.

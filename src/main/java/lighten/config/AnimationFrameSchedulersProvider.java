@@ -6,9 +6,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
 
-import imageconfig.a_2;
+import imageconfig.AnimationFrameScheduler;
 
-final class AnimationFrameSchedulersProvider extends Lambda<List<? extends a_2>> implements kotlin.jvm.functions.Function0<List<? extends a_2>> {
+final class AnimationFrameSchedulersProvider extends Lambda<List<? extends AnimationFrameScheduler>> implements kotlin.jvm.functions.Function0<List<? extends AnimationFrameScheduler>> {
 
     public static final AnimationFrameSchedulersProvider INSTANCE = new AnimationFrameSchedulersProvider();
 
@@ -17,7 +17,7 @@ final class AnimationFrameSchedulersProvider extends Lambda<List<? extends a_2>>
     }
 
     @Override
-    public final List<a_2> invoke() {
+    public final List<AnimationFrameScheduler> invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Returns service.t() as is, or null with no service. Callers should read the list, not
         // add to it.

@@ -17,6 +17,6 @@ final class LocalTestSupplier extends Lambda<Boolean> implements Function0<Boole
 
     @Override
     public final Boolean invoke() {
-        return LightenConfigs.INSTANCE.getLocalTest();
+        return LightenConfigs.INSTANCE.isLocalTest();
     }
 }

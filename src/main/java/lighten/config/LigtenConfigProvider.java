@@ -4,9 +4,9 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-import imageconfig.v_2;
+import com.bytedance.lighten.core.LightenConfig;
 
-final class LigtenConfigProvider extends Lambda<v_2> implements kotlin.jvm.functions.Function0<v_2> {
+final class LigtenConfigProvider extends Lambda<LightenConfig> implements kotlin.jvm.functions.Function0<LightenConfig> {
 
     public static final LigtenConfigProvider INSTANCE = new LigtenConfigProvider();
 
@@ -15,7 +15,7 @@ final class LigtenConfigProvider extends Lambda<v_2> implements kotlin.jvm.funct
     }
 
     @Override
-    public final v_2 invoke() {
+    public final LightenConfig invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Returns service.A() unchanged. The result is null when ConfigServiceLocator.getService()
         // yields no service.

@@ -1,10 +1,12 @@
 package lighten.config;
 
+import imageconfig.EventMaps;
+
 import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class ImageFetcherFactoryProvider extends Lambda<vx.q_2> implements kotlin.jvm.functions.Function0<vx.q_2> {
+final class ImageFetcherFactoryProvider extends Lambda<EventMaps> implements kotlin.jvm.functions.Function0<EventMaps> {
 
     public static final ImageFetcherFactoryProvider INSTANCE = new ImageFetcherFactoryProvider();
 
@@ -13,10 +15,10 @@ final class ImageFetcherFactoryProvider extends Lambda<vx.q_2> implements kotlin
     }
 
     @Override
-    public final vx.q_2 invoke() {
+    public final EventMaps invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Yields vx.q_2 from service.E(), while the LightenConfigs getter casts to
-        // imageconfig.q_2. The result is null with no service.
+        // Yields EventMaps from service.E(), while the LightenConfigs getter casts to
+        // EventMaps. The result is null with no service.
         return service != null ? service.E() : null;
     }
 }

@@ -4,9 +4,9 @@ import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-import imageconfig.p_2;
+import imageconfig.SoLoader;
 
-final class SoLoaderProvider extends Lambda<p_2> implements kotlin.jvm.functions.Function0<p_2> {
+final class SoLoaderProvider extends Lambda<SoLoader> implements kotlin.jvm.functions.Function0<SoLoader> {
 
     public static final SoLoaderProvider INSTANCE = new SoLoaderProvider();
 
@@ -15,7 +15,7 @@ final class SoLoaderProvider extends Lambda<p_2> implements kotlin.jvm.functions
     }
 
     @Override
-    public final p_2 invoke() {
+    public final SoLoader invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Returns null when ConfigServiceLocator.getService() returns null. Otherwise it passes
         // service.o() through unchanged.

@@ -1,10 +1,12 @@
 package lighten.config;
 
+import image.model.ImageUrlSource;
+
 import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class ConverterFactoryProvider extends Lambda<yx.b_2.a_2> implements kotlin.jvm.functions.Function0<yx.b_2.a_2> {
+final class ConverterFactoryProvider extends Lambda<ImageUrlSource.ModelFactory> implements kotlin.jvm.functions.Function0<ImageUrlSource.ModelFactory> {
 
     public static final ConverterFactoryProvider INSTANCE = new ConverterFactoryProvider();
 
@@ -13,7 +15,7 @@ final class ConverterFactoryProvider extends Lambda<yx.b_2.a_2> implements kotli
     }
 
     @Override
-    public final yx.b_2.a_2 invoke() {
+    public final ImageUrlSource.ModelFactory invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // The factory from service.h() passes through unchanged. It is null when
         // ConfigServiceLocator.getService() returns null.

@@ -1,12 +1,12 @@
 package lighten.config;
 
-import ay.r_2;
+import listener.ImageMonitorListener;
 
 import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class ImageMonitorListenerProvider extends Lambda<r_2> implements kotlin.jvm.functions.Function0<r_2> {
+final class ImageMonitorListenerProvider extends Lambda<ImageMonitorListener> implements kotlin.jvm.functions.Function0<ImageMonitorListener> {
 
     public static final ImageMonitorListenerProvider INSTANCE = new ImageMonitorListenerProvider();
 
@@ -15,7 +15,7 @@ final class ImageMonitorListenerProvider extends Lambda<r_2> implements kotlin.j
     }
 
     @Override
-    public final r_2 invoke() {
+    public final ImageMonitorListener invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // The listener from service.I() is passed on unchanged. It is null when
         // ConfigServiceLocator.getService() returns null.

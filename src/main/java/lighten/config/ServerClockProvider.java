@@ -1,10 +1,12 @@
 package lighten.config;
 
+import app.util.Clock;
+
 import com.bytedance.lighten.core.config.ILightenConfigOutService;
 
 import kotlin.jvm.internal.Lambda;
 
-final class ServerClockProvider extends Lambda<cy.a_2> implements kotlin.jvm.functions.Function0<cy.a_2> {
+final class ServerClockProvider extends Lambda<Clock> implements kotlin.jvm.functions.Function0<Clock> {
 
     public static final ServerClockProvider INSTANCE = new ServerClockProvider();
 
@@ -13,7 +15,7 @@ final class ServerClockProvider extends Lambda<cy.a_2> implements kotlin.jvm.fun
     }
 
     @Override
-    public final cy.a_2 invoke() {
+    public final Clock invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // The clock object from service.y() is returned as is. It is null when no config service
         // is located.
