@@ -103,8 +103,8 @@ public final class LoginViewModel extends AssemViewModel2<LoginFragment.LoginVMS
     private boolean loginPageShown;
 
     public LoginViewModel() {
-        // All four state fields start empty.
-        super(new LoginFragment.LoginVMState(null, null, null, null));
+        // All four state fields take their defaults (the page not loaded yet, no events).
+        super(new LoginFragment.LoginVMState());
         this.errorHandler = new LoginErrorHandler();
         this.responseDelegate = new LoginResponseDelegate();
         this.reporter = new LoginReporter();
