@@ -42,6 +42,8 @@ public final class ImCore {
     }
 
     public static final class Logger {
+        public void debug(String tag, String msg) { Log.d(tag, msg); }
+
         public void info(String tag, String msg) { Log.i(tag, msg); }
 
         public void error(String tag, String msg) { Log.e(tag, msg); }

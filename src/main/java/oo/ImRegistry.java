@@ -2,6 +2,7 @@ package oo;
 
 import app.im.message.ConversationModelImpl;
 import app.im.message.ConversationPropertyStore;
+import app.im.message.MessageModelImpl;
 import app.im.message.MessageOperatorImpl;
 import app.im.message.MessageTaskQueue;
 import app.im.message.SdkConversationRepository;
@@ -11,21 +12,28 @@ import com.bytedance.keva.Keva;
 
 import im.client2.ConversationApi;
 import im.client2.ConversationSender;
+import im.business.MessageRepository;
 import im.client2.ImClient;
+import im.client2.MessageListPager;
 import im.client2.MessageOperator;
 import im.client2.PropertyApi;
 
 import java.util.EnumMap;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import com.bytedance.im.core.model.Message2;
+
 import observer.MessageObserver;
+import im.core.ImMessageRepository;
 import proxy.ImSdkProxy;
 
 /**
  * The IM objects of each business, one set per BusinessID, each made on first use: the SDK proxy, the
  * conversation client over it, each conversation's model, the property api, the message task queue and the message
- * operator (with the business's global message observer); also the business's key-value values
+ * operator (with the business's global message observer), the message repository and each conversation view's message
+ * list pager; also the business's key-value values
  * (kept in Keva) and each conversation's key-value table (kept by the SDK).
  */
 public final class ImRegistry {
@@ -33,13 +41,19 @@ public final class ImRegistry {
 
     private final BusinessID bizId;
     private final ImSdkProxy sdkProxy;
-    private final MessageObserver messageObserver = new MessageObserver() { };
+    private final MessageObserver messageObserver = new MessageObserver() {
+        @Override
+        public void onListLoaded(List<Message2> messages) {
+            MessageObserver.DefaultImpls.onListLoaded(this, messages);
+        }
+    };
     private final Keva values;
     private final Map<String, ConversationApi> conversations = new HashMap<>();
     private ImClient imClient;
     private PropertyApi propertyApi;
     private ConversationSender conversationSender;
     private MessageOperator messageOperator;
+    private MessageRepository messageRepository;
 
     private ImRegistry(BusinessID bizId) {
         this.bizId = bizId;
@@ -82,6 +96,18 @@ public final class ImRegistry {
             messageOperator = new MessageOperatorImpl(bizId, sdkProxy, getImClient(), getConversationSender(), messageObserver);
         }
         return messageOperator;
+    }
+
+    public synchronized MessageRepository getMessageRepository() {
+        if (messageRepository == null) {
+            messageRepository = new ImMessageRepository(sdkProxy);
+        }
+        return messageRepository;
+    }
+
+    /** A new pager over the conversation's messages (preload: load the newest page now). */
+    public MessageListPager getMessageListPager(String conversationId, boolean preload, boolean remoteFetch) {
+        return new MessageModelImpl(conversationId, preload, remoteFetch, sdkProxy, sdkProxy, bizId);
     }
 
     public synchronized ConversationApi getConversationApi(String conversationId) {

@@ -5,19 +5,25 @@ import com.bytedance.im.core.model.ConversationManager;
 import com.bytedance.im.core.model.MessageManager;
 import com.bytedance.im.core.model.PropertyModel;
 
+import sdkmodel.MessageListModel;
+
+import im.client2.Initializable;
 import im.conversation.ConversationClient;
+import im.entry.EntryPoint;
 import im.util.AccountUtil;
 
 /**
  * The IM SDK as one business sees it: its conversation manager, made on first use for the signed-in
  * user, the model of each conversation, the conversations' property store, and the message manager (which is
- * also the SDK's message table and sync manager) with its monitor.
+ * also the SDK's message table and sync manager) with its monitor, and a message-list model per conversation
+ * view. As the SDK manager (Initializable) it makes its managers on init and keeps the entry point it is set to.
  */
-public final class ImSdkProxy {
+public final class ImSdkProxy implements Initializable {
     private ConversationManager conversationManager;
     private PropertyModel propertyModel;
     private MessageManager messageManager;
     private final MessageMonitor monitor = new MessageMonitor();
+    private volatile EntryPoint entryPoint;
 
     public synchronized ConversationManager getConversationManager() {
         if (conversationManager == null) {
@@ -59,5 +65,35 @@ public final class ImSdkProxy {
 
     public MessageMonitor getMonitor() {
         return monitor;
+    }
+
+    /** Makes the SDK's managers now (anew when force). */
+    @Override
+    public synchronized void init(boolean force) {
+        if (force) {
+            conversationManager = null;
+            messageManager = null;
+        }
+        getConversationManager();
+        getMessageManager();
+    }
+
+    @Override
+    public void setOptions(EntryPoint options) {
+        this.entryPoint = options;
+    }
+
+    /** Where the IM was entered from last (the option set), or null. */
+    public EntryPoint getEntryPoint() {
+        return entryPoint;
+    }
+
+    /** A message-list model of the conversation over the stored messages. */
+    public MessageListModel createMessageModel(String conversationId, boolean observe, boolean preload, boolean remoteFetch) {
+        MessageListModel model = new MessageListModel(conversationId, getMessageManager());
+        if (preload) {
+            model.refresh();
+        }
+        return model;
     }
 }

@@ -224,6 +224,20 @@ public class MessageManager {
         return limit > 0 && found.size() > limit ? new ArrayList<>(found.subList(0, limit)) : found;
     }
 
+    /** The conversation's newest limit messages (oldest first), leaving out those of filterOutMsgTypes. */
+    public synchronized List<Message2> getLatestMessages(String conversationId, int limit, List<Integer> filterOutMsgTypes) {
+        List<Message2> found = new ArrayList<>();
+        for (Message2 msg : queryMessages(conversationId, 0, 0, 0, false, null, false, false)) {
+            if (found.size() >= limit) {
+                break;
+            }
+            if (!filterOutMsgTypes.contains(msg.getMsgType())) {
+                found.add(0, msg);
+            }
+        }
+        return found;
+    }
+
     private static boolean contains(int[] values, int value) {
         for (int v : values) {
             if (v == value) {

@@ -3,7 +3,7 @@ package im.business;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
 
-import imsdk.BusinessContext;
+import oo.ImRegistry;
 
 import java.util.List;
 
@@ -21,8 +21,8 @@ public interface MessageRepository {
 
         public final MessageRepository forBusiness(BusinessID bizId) {
             Intrinsics.checkNotNullParameter(bizId, "bizId");
-            // Looks the repository up through BusinessContext on every call instead of keeping it.
-            return BusinessContext.of(bizId).getMessageRepository();
+            // Looks the repository up through the registry on every call instead of keeping it.
+            return ImRegistry.get(bizId).getMessageRepository();
         }
 
         // Falls back to SNAIL_IM when the business id is flagged as defaulted in mask.

@@ -123,7 +123,7 @@ public final class MessageModelImpl implements MessageListPager {
             // These type codes are passed to the repository as they stand. Its result replaces the
             // SDK list entirely.
             List msgTypes = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(-1), Boxing.boxInt(1), Boxing.boxInt(15), Boxing.boxInt(1022), Boxing.boxInt(1023), Boxing.boxInt(1026), Boxing.boxInt(1030), Boxing.boxInt(1031), Boxing.boxInt(1037), Boxing.boxInt(4000)});
-            messages = MessageRepository.Companion.getInstance$default(MessageRepository.Companion, null, 1, null).queryMessages(conversationId, 5, msgTypes);
+            messages = MessageRepository.Factory.forBusinessDefault(MessageRepository.Companion, null, 1, null).queryMessages(conversationId, 5, msgTypes);
         }
         return messages;
     }
@@ -137,7 +137,7 @@ public final class MessageModelImpl implements MessageListPager {
             cancellableContinuation.initCancellability();
             sdkModel.loadMessageList("MessageModelWrapper: getMessageListSuspend", (Listener) new Listener<List<? extends Message2>>() {
                 @Override
-                public void onSuccess(List<? extends Message2> result) {
+                public void onItem(List<? extends Message2> result) {
                     Intrinsics.checkNotNullParameter(result, "result");
                     // Resuming a completed continuation throws. The guard makes a late callback
                     // after cancellation, or a second callback, a no-op.
@@ -146,7 +146,7 @@ public final class MessageModelImpl implements MessageListPager {
                     }
                 }
                 @Override
-                public void onFailure(IMError error) {
+                public void onStatus(IMError error) {
                     Intrinsics.checkNotNullParameter(error, "error");
                     if (!cancellableContinuation.isCompleted()) {
                         // A load failure resolves to an empty list rather than an exception, so

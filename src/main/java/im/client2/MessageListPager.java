@@ -5,9 +5,9 @@ import android.util.Pair;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
 import im.callback.Listener;
-import so.MessageListener;
+import observer.MessageObserver;
 
-import coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
 import oo.ImRegistry;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ import java.util.List;
 public interface MessageListPager {
     Companion companion = Companion.INSTANCE;
 
-    void addListener(MessageListener listener);
+    void addListener(MessageObserver listener);
     void clearMessages();
     void setPageSize(int pageSize);
     Message2 getLastMessage();
@@ -34,7 +34,7 @@ public interface MessageListPager {
     BusinessID getBusinessId();
     Message2 getOldestMessage();
 
-    void removeListener(MessageListener listener);
+    void removeListener(MessageObserver listener);
 
     boolean hasMore();
     List<Message2> getMessages();

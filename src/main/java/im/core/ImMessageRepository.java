@@ -2,7 +2,7 @@ package im.core;
 
 import com.bytedance.im.core.model.Message2;
 
-import imsdk.ImSDKProxy;
+import proxy.ImSdkProxy;
 
 import im.business.MessageRepository;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ImMessageRepository implements MessageRepository {
 
-    private final ImSDKProxy imSDKProxy;
+    private final ImSdkProxy imSDKProxy;
 
-    public ImMessageRepository(ImSDKProxy imSDKProxy) {
+    public ImMessageRepository(ImSdkProxy imSDKProxy) {
         // A null proxy throws here, at construction, instead of at the first query.
         Intrinsics.checkNotNullParameter(imSDKProxy, "imSDKProxy");
 
