@@ -4,21 +4,21 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import com.bytedance.android.monitorV2.HybridMultiMonitor
-import com.bytedance.android.monitorV2.b_2
+
 import entity.ContainerInfo
 import entity.CustomInfo
 import entity.ErrorInfo
 import entity.EventExtra
 import event.MonitorEvent
 import app.logging2.HBLogger
-import util.IdGenerator
+import com.ss.android.common.util.IdGenerator
 
 /**
  * Routes container monitoring calls to the action registered for the container's type. Field
  * writes and action callbacks from collect calls run on the main looper.
  */
 object ContainerMonitorApi {
-    private val service = SparkTraceRegistry.instance
+    private val service = SparkTraceRegistry.INSTANCE
 
     /**
      * Keyed by container type. registerAction replaces any action already stored under the same
@@ -28,7 +28,7 @@ object ContainerMonitorApi {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     fun generateContainerId(): String {
-        val id = IdGenerator.generate()
+        val id = IdGenerator.generateId()
         HBLogger.info("ContainerStandardApi", "generateIDForContainer [monitorId:$id]")
         return id
     }
@@ -112,7 +112,7 @@ object ContainerMonitorApi {
             onEventUpdated()
         }
 
-        b_2.d.q(event, null)
+        HybridMultiMonitor.getInstance().reportEvent(event)
     }
 
     fun reportContainerError(view: View?, monitorId: String, error: ContainerError) {
