@@ -467,4 +467,7 @@ public final class ResourceIds4 {
     public static final int resourceIdLowerZ4 = 2131887851;
     public static final int resourceIdLowerZ5 = 2131888620;
     public static final int resourceIdLowerZ6 = 2131889253;
+
+    /** The emoji button's content description. */
+    public static final int emojiButtonDescription = R.string.emoji_button_description;
 }

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import abilities.AssemExt;
-import abilities.LogicAssem;
+import assem.ext.AssemExt;
+import logic.LogicAssem;
 
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.assem.provider.LogicAssemExtKt;
@@ -19,7 +19,7 @@ import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi;
 
 import app.im.config.StickerReverse;
 
-import dimens.DimensionUtils;
+import util.DimensionUtils;
 
 import app.drawable.BadgeBuilder;
 
@@ -53,7 +53,7 @@ public final class ChatRoomInputEmojiButtonUIAssem extends BaseEmojiButtonUIAsse
    public ChatRoomInputEmojiButtonUIAssem() {
       super();
       this.viewCache = new LinkedHashMap<>();
-      VMScope.Default scope = VMScope.Default.INSTANCE;
+      VMScope.VMScopeFragment scope = VMScope.VMScopeFragment.INSTANCE;
       KClass<ChatRoomInputVM> viewModelClass = Reflection.getOrCreateKotlinClass(ChatRoomInputVM.class);
       // Resolved lazily on first getValue. It is keyed by "assem_" plus the view-model class name,
       // and the state is passed through unchanged.
@@ -106,7 +106,7 @@ public final class ChatRoomInputEmojiButtonUIAssem extends BaseEmojiButtonUIAsse
       // Registration is skipped when there is no host fragment or logic assem, so the ability is
       // then not offered.
       if (fragment != null) {
-         LogicAssem logicAssem = AssemExt.of(fragment, null, 1, null);
+         LogicAssem logicAssem = AssemExt.fromFragment(fragment);
          if (logicAssem != null) {
             LogicAssemExtKt.registerAbility(logicAssem, this.requestKeyboardAbility, RequestKeyboardAbility.class);
          }
@@ -120,7 +120,7 @@ public final class ChatRoomInputEmojiButtonUIAssem extends BaseEmojiButtonUIAsse
       super.onDestroy();
       Fragment fragment = LogicAssemExtKt.getFragment(this);
       if (fragment != null) {
-         LogicAssem logicAssem = AssemExt.of(fragment, null, 1, null);
+         LogicAssem logicAssem = AssemExt.fromFragment(fragment);
          if (logicAssem != null) {
             LogicAssemExtKt.unregisterAbility(logicAssem, RequestKeyboardAbility.class);
          }
@@ -146,7 +146,7 @@ public final class ChatRoomInputEmojiButtonUIAssem extends BaseEmojiButtonUIAsse
       super.onButtonClick(view);
       // Tracked only when the button is selected after the base click handling has run.
       if (view.isSelected()) {
-         StickerEventTracker.INSTANCE.trackEnterStickerStore(IMStickerApi.Companion.get().getEnterFrom(), "chat", "click", null, 4, null);
+         StickerEventTracker.DefaultImpls.trackEnterStickerStore(IMStickerApi.Companion.get().getStickerEventTracker(), "chat", "click", null, 4, null);
       }
 
    }

@@ -1,0 +1,28 @@
+package com.ss.android.ugc.aweme.im.sticker.api;
+
+import app.sticker2.StickerEventTracker;
+import service.locator.ServiceLocator;
+
+/**
+ * The chat's sticker module as one service, found through the ServiceLocator (its registered
+ * implementation is IMStickerMockImpl).
+ */
+public interface IMStickerApi {
+    Companion Companion = new Companion();
+
+    /** The sticker module's event tracker. */
+    StickerEventTracker getStickerEventTracker();
+
+    static IMStickerApi get() {
+        return ServiceLocator.instance().get(IMStickerApi.class);
+    }
+
+    final class Companion {
+        private Companion() {
+        }
+
+        public IMStickerApi get() {
+            return IMStickerApi.get();
+        }
+    }
+}
