@@ -84,7 +84,7 @@ public final class GlobalActionExecutor implements StatusListener {
     public void onStatusChanged(LoginStatus type, UserModel currentUser) {
 
         Intrinsics.checkNotNullParameter(type, "type");
-        if (LikeMessageOptimisation.INSTANCE.isLikeMessageOptEnabled()) {
+        if (LikeMessageOptimisation.instance.isLikeMessageOptEnabled()) {
             if (type == LoginStatus.LOGIN) {
                 this.invokeOnLogin();
             }
