@@ -123,7 +123,7 @@ fun <S : AssemFragmentState, VM : AssemViewModel<S>> Assem.assemViewModels(
 fun Assem.requireContainer(): ItemHostView = requireNotNull(findItemHost(this))
 
 // ------------------- vm地址创建相关 --------------------
-fun Assem.containerProvider(isActivity: Boolean): () -> AssemContainer {
+fun Assem.containerProvider(isActivity: Boolean): () -> AssemContainer? {
     return {
         if (isActivity) {
             val activity = requireNotNull(findActivity(this))
@@ -156,7 +156,7 @@ fun Assem.storeOwnerProvider(isActivity: Boolean): () -> LifecycleOwner {
         }
     }
 }
-fun Assem.assemblerProvider(isActivity: Boolean): () -> AssemAssembler {
+fun Assem.assemblerProvider(isActivity: Boolean): () -> AssemAssembler? {
     return {
         if (isActivity) {
             val activity = requireNotNull(findActivity(this))
