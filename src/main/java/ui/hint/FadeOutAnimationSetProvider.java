@@ -8,13 +8,13 @@ import anim.Interpolators;
 
 import util.DimensionUtils;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Out animation for the switcher's old text: it fades out and moves 18dp up over 250 ms, mirroring
  * the show set.
  */
-final class FadeOutAnimationSetProvider implements NoArgFunction<AnimationSet> {
+final class FadeOutAnimationSetProvider implements Function0<AnimationSet> {
    public static final FadeOutAnimationSetProvider INSTANCE = new FadeOutAnimationSetProvider();
 
    @Override

@@ -4,12 +4,12 @@ import android.view.animation.Interpolator;
 
 import anim.Interpolators;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every hint animation takes its interpolator from here, so they all share the same default curve.
  */
-final class InterpolatorProvider implements NoArgFunction<Interpolator> {
+final class InterpolatorProvider implements Function0<Interpolator> {
    public static final InterpolatorProvider INSTANCE = new InterpolatorProvider();
 
    @Override

@@ -51,7 +51,13 @@ public class TuxTextView extends AppCompatTextView {
         setFontSize(sp);
     }
 
+    /** A theme colour attribute (the kit's colour tokens) or a colour resource. */
     public void setTextColorRes(int colorRes) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (getContext().getTheme().resolveAttribute(colorRes, value, true)) {
+            setTextColor(value.resourceId != 0 ? ContextCompat.getColor(getContext(), value.resourceId) : value.data);
+            return;
+        }
         setTextColor(ContextCompat.getColor(getContext(), colorRes));
     }
 

@@ -35,15 +35,15 @@ import im.util.AppContextHolder;
 
 import store.AssemFragment;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
 import app.resources.ColorAttrs;
 
 import util.DimensionUtils;
 
-import text.BidiString;
+import bidi.Bidi;
 
 /**
  * Animates a hint TextSwitcher inside a ConstraintLayout. Showing and hiding go through a
@@ -66,8 +66,8 @@ public final class TitleBarHintAnimator {
    public TitleBarHintAnimator(ConstraintLayout container, TextSwitcher hintTs) {
       this.container = container;
       this.hintSwitcher = hintTs;
-      this.interpolator$delegate = LazyFactory.create(InterpolatorProvider.INSTANCE);
-      this.showAnimationSet$delegate = LazyFactory.create(new NoArgFunction<AnimationSet>() {
+      this.interpolator$delegate = LazyKt.lazy(InterpolatorProvider.INSTANCE);
+      this.showAnimationSet$delegate = LazyKt.lazy(new Function0<AnimationSet>() {
          @Override
          public final AnimationSet invoke() {
             AnimationSet set = new AnimationSet(true);
@@ -83,8 +83,8 @@ public final class TitleBarHintAnimator {
             return set;
          }
       });
-      this.hideAnimationSet$delegate = LazyFactory.create(FadeOutAnimationSetProvider.INSTANCE);
-      this.transitionSet$delegate = LazyFactory.create(new NoArgFunction<TransitionSet>() {
+      this.hideAnimationSet$delegate = LazyKt.lazy(FadeOutAnimationSetProvider.INSTANCE);
+      this.transitionSet$delegate = LazyKt.lazy(new Function0<TransitionSet>() {
          @Override
          public final TransitionSet invoke() {
             TransitionSet set = new TransitionSet();
@@ -99,7 +99,7 @@ public final class TitleBarHintAnimator {
             return set;
          }
       });
-      this.showAnimator$delegate = LazyFactory.create(new NoArgFunction<ObjectAnimator>() {
+      this.showAnimator$delegate = LazyKt.lazy(new Function0<ObjectAnimator>() {
          @Override
          public final ObjectAnimator invoke() {
             ObjectAnimator animator = ObjectAnimator.ofFloat(TitleBarHintAnimator.this.hintSwitcher, View.TRANSLATION_Y, new float[]{DimensionUtils.dpToPx(Integer.valueOf(18)), 0.0F});
@@ -109,7 +109,7 @@ public final class TitleBarHintAnimator {
             return animator;
          }
       });
-      this.hideAnimator$delegate = LazyFactory.create(new NoArgFunction<ObjectAnimator>() {
+      this.hideAnimator$delegate = LazyKt.lazy(new Function0<ObjectAnimator>() {
          @Override
          public final ObjectAnimator invoke() {
             ObjectAnimator animator = ObjectAnimator.ofFloat(TitleBarHintAnimator.this.hintSwitcher, View.TRANSLATION_Y, new float[]{0.0F, DimensionUtils.dpToPx(Integer.valueOf(-18))});
@@ -225,7 +225,7 @@ public final class TitleBarHintAnimator {
       if (hintIsEmpty) {
          this.hintSwitcher.setVisibility(8);
       } else {
-         BidiString hintText = new Bidi.BidiStringBuilder().append(text).build();
+         CharSequence hintText = new Bidi.BidiStringBuilder().append(text).build();
          this.hintSwitcher.setCurrentText(hintText);
          this.hintSwitcher.setVisibility(0);
       }
