@@ -7,8 +7,9 @@ public class PassportUrls {
     protected PassportUrls() {
     }
 
+    /** A path given without its leading slash (an api name such as "user_logout") is put under the host too. */
     public static String getUrl(String path) {
-        return HOST + path;
+        return HOST + (path.startsWith("/") ? "" : "/") + path;
     }
 
     public static String getAccountInfoUrl() {
