@@ -5,6 +5,7 @@ import android.os.Parcelable
 import api.response.BaseResponse2
 import app.feed.model.Comment
 import app.feed.model.Feed
+import app.feed.model.User2
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -17,6 +18,7 @@ data class CommentListBean(
     @SerializedName("extra") var serverTimeExtra: BaseResponse2.ServerTimeExtra? = null,
     @SerializedName("comments") var comments: List<Comment>? = null,
     @SerializedName("is_locked") var isLocked: Boolean = false,
+    @SerializedName("users") var users: List<User2>? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
@@ -25,6 +27,7 @@ data class CommentListBean(
         parcel.writeParcelable(serverTimeExtra, flags)
         parcel.writeTypedList(comments)
         parcel.writeInt(if (isLocked) 1 else 0)
+        parcel.writeTypedList(users)
     }
 
     companion object {
@@ -37,6 +40,7 @@ data class CommentListBean(
                     parcel.readParcelable(loader),
                     parcel.createTypedArrayList(Comment.CREATOR),
                     parcel.readInt() != 0,
+                    parcel.createTypedArrayList(User2.CREATOR),
                 )
             }
 

@@ -2,18 +2,18 @@ package com.bytedance.snail.feed.impl.repo;
 
 import api.response.BaseResponse2;
 
-import http.GET;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 import io.reactivex.Observable;
 
-import feedmodel.FeedItemListResponse;
-import feedmodel.MomentListResponse;
-import feedmodel.PostItemResponse;
+import feedbean.FeedItemListResponse;
+import feedbean.MomentListResponse;
+import feedbean.PostItemResponse;
 
 /**
  * Feed endpoints. Paged lists use cursor and count. Methods with a Continuation parameter are

@@ -1,15 +1,15 @@
 package feed.cache
 
-import app.api.ApiException
+import app.login.ApiException
 import app.ext.orDefault
 import app.feed.model.Comment
 import app.feed.model.Feed
 import app.feed.model.ImageModel
 import app.feed.model.User2
-import app.moment.model.CommentListBean
-import app.moment.model.MomentListResponse
-import app.moment.model.PostItemResponse
-import app.network.RetrofitFactory
+import feedbean.CommentListBean
+import feedbean.MomentListResponse
+import feedbean.PostItemResponse
+import com.ss.android.ugc.aweme.network.api.IRetrofitFactory
 import app.settings.MomentSettings
 import app.storage3.SnailLogger
 import com.bytedance.snail.account.api.AccountApi
@@ -37,7 +37,7 @@ internal object FeedRepo {
 
 
     private val feedApi by lazy {
-        RetrofitFactory.forBaseUrl(App.instance.apiHost).create(FeedRequestApi::class.java)!!
+        service.locator.ServiceLocator.instance().get(IRetrofitFactory::class.java).createRetrofit("").create(FeedRequestApi::class.java)!!
     }
 
     val tabMomentsRepo by lazy {
@@ -88,18 +88,18 @@ internal object FeedRepo {
         } catch (e: Throwable) {
             // This one API error code is turned into a successful, empty response instead of a
             // failure.
-            if (e is ApiException && e.code == 10011002) {
+            if (e is ApiException && e.errorCode == 10011002) {
                 return MomentListResponse().apply {
                     statusCode = 0
                     items = emptyList()
                 }
             }
-            SnailLogger.e(TAG, e) { "getPostItem: FAILED" }
+            SnailLogger.instance.errorWithCause(TAG, e) { "getPostItem: FAILED" }
             null
         }
         return if (response != null) {
-            SnailLogger.d(TAG) { "getPostItem: FAILED, code: ${response.statusCode}, msg: ${response.statusMsg}" }
-            response.bean?.extra = response.extra
+            SnailLogger.instance.debug(TAG, false) { "getPostItem: FAILED, code: ${response.statusCode}, msg: ${response.statusMsg}" }
+            response.bean?.serverTimeExtra = response.extra
 
             // A single post is wrapped as a one-page list: cursor 0 and no more pages, so callers
             // never try to page it.
@@ -133,7 +133,7 @@ internal object FeedRepo {
     }
 
     fun fillCurrentUserBean(bean: Feed) {
-        val uid = AccountApi.instance.sessionService.curUserId.toString()
+        val uid = AccountApi.ACCOUNT_API.getApi().curUserId.toString()
         val author = bean.author
         if (author?.uid == uid) {
             fillCurrentUserAvatar(author)
@@ -141,7 +141,7 @@ internal object FeedRepo {
     }
 
     private fun fillCurrentUserComments(comments: List<Comment>) {
-        val uid = AccountApi.instance.sessionService.curUserId.toString()
+        val uid = AccountApi.ACCOUNT_API.getApi().curUserId.toString()
         comments.forEach { comment ->
             comment.user?.let { user ->
                 fillCurrentUserAvatar(user)
@@ -149,21 +149,21 @@ internal object FeedRepo {
             // When a comment replies to the current user, the reply name is taken from the local
             // session.
             if (comment.replyId == uid) {
-                comment.replyToName = AccountApi.instance.sessionService.curUser.nickname
+                comment.replyToName = AccountApi.ACCOUNT_API.getApi().curUser.nickname
             }
         }
     }
 
     private fun fillCurrentUserAvatar(user: User2) {
-        val accountApi = AccountApi.instance
-        val uid = accountApi.sessionService.curUserId.toString()
+        val accountApi = AccountApi.ACCOUNT_API.getApi()
+        val uid = accountApi.curUserId.toString()
         // Only fields the session user actually has are copied, so a null avatar or nickname
         // leaves the server value as it is.
         if (user.uid == uid) {
-            accountApi.sessionService.curUser.avatarThumb?.let { user.avatarThumbUrl = ImageModel.fromUrlModel(it) }
-            accountApi.sessionService.curUser.avatarMedium?.let { user.avatarMediumUrl = ImageModel.fromUrlModel(it) }
-            accountApi.sessionService.curUser.avatarLarger?.let { user.avatarLargeUrl = ImageModel.fromUrlModel(it) }
-            accountApi.sessionService.curUser.nickname?.let { user.nickname = it }
+            accountApi.curUser.avatarThumb?.let { user.avatarThumbUrl = ImageModel.fromUrlModel(it) }
+            accountApi.curUser.avatarMedium?.let { user.avatarMediumUrl = ImageModel.fromUrlModel(it) }
+            accountApi.curUser.avatarLarger?.let { user.avatarLargeUrl = ImageModel.fromUrlModel(it) }
+            accountApi.curUser.nickname?.let { user.nickname = it }
         }
     }
 
@@ -173,7 +173,7 @@ internal object FeedRepo {
         useCache: Boolean = false,
         fetchLatest: Boolean = false,
     ): MomentListResponse {
-        SnailLogger.t(TAG) { "loadProfileFeed() start called with: uid = $uid, refresh = $refresh, useCache = $useCache" }
+        SnailLogger.instance.verbose(TAG, false) { "loadProfileFeed() start called with: uid = $uid, refresh = $refresh, useCache = $useCache" }
         val start = System.currentTimeMillis()
         val result = loadFeedImpl(
             uid = uid,
@@ -183,7 +183,7 @@ internal object FeedRepo {
             cache = profileMomentsRepo,
             saveCacheAfterLoad = true,
             loader = { cursor ->
-                SnailLogger.d(TAG) { "loadFeed: feedRequestApi.getUserMoments() called with: cursor = $cursor" }
+                SnailLogger.instance.debug(TAG, false) { "loadFeed: feedRequestApi.getUserMoments() called with: cursor = $cursor" }
                 feedApi.getUserMoments(uid, cursor, PAGE_SIZE).asBean()
             })
         val loadTime = System.currentTimeMillis() - start
@@ -196,7 +196,7 @@ internal object FeedRepo {
                 // to do nothing
             }
         }
-        SnailLogger.t(TAG) { "loadProfileFeed(time=${loadTime}ms) end called with: uid = $uid, refresh = $refresh, useCache = $useCache" }
+        SnailLogger.instance.verbose(TAG, false) { "loadProfileFeed(time=${loadTime}ms) end called with: uid = $uid, refresh = $refresh, useCache = $useCache" }
         return result
     }
 
@@ -206,7 +206,7 @@ internal object FeedRepo {
         fetchLatest: Boolean = false,
         saveCacheAfterLoad: Boolean = true,
     ): MomentListResponse {
-        SnailLogger.t(TAG) { "loadFeed() called with: refresh = $refresh, useCache = $useCache, saveCacheAfterLoad = $saveCacheAfterLoad" }
+        SnailLogger.instance.verbose(TAG, false) { "loadFeed() called with: refresh = $refresh, useCache = $useCache, saveCacheAfterLoad = $saveCacheAfterLoad" }
         val start = System.currentTimeMillis()
         // The tab feed cache is keyed by the app install time, not by a user id.
         val result = loadFeedImpl(
@@ -217,7 +217,7 @@ internal object FeedRepo {
             cache = tabMomentsRepo,
             saveCacheAfterLoad = saveCacheAfterLoad,
             loader = { cursor ->
-                SnailLogger.d(TAG) { "loadFeed: feedRequestApi.getFeedTabMoments() called with: cursor = $cursor" }
+                SnailLogger.instance.debug(TAG, false) { "loadFeed: feedRequestApi.getFeedTabMoments() called with: cursor = $cursor" }
                 feedApi.getFeedTabMoments(cursor, PAGE_SIZE).asBean()
             })
         val loadTime = System.currentTimeMillis() - start
@@ -226,7 +226,7 @@ internal object FeedRepo {
             val _1 = it.feed?.author?.avatarThumbUrl?.urlList
             val _2 = it.feed?.displayImages?.get(0)?.urlList
         }
-        SnailLogger.t(TAG) { "loadFeed(time=${loadTime}ms) end called with: refresh = $refresh, useCache = $useCache, saveCacheAfterLoad = $saveCacheAfterLoad, result.items.size = ${result.items?.size}" }
+        SnailLogger.instance.verbose(TAG, false) { "loadFeed(time=${loadTime}ms) end called with: refresh = $refresh, useCache = $useCache, saveCacheAfterLoad = $saveCacheAfterLoad, result.items.size = ${result.items?.size}" }
         return result
     }
 
@@ -249,12 +249,12 @@ internal object FeedRepo {
 
         if (useCache) {
             val start = System.currentTimeMillis()
-            val result = cache.loadFeedFromCache(uid)
+            val result = cache.loadFeedFromCache(uid, false)
             val loadTime = System.currentTimeMillis() - start
 
-            SnailLogger.d(TAG) {
+            SnailLogger.instance.debug(TAG, false) {
                 "loadFeedImpl: loadFeedFromCache(time=${loadTime}ms) called with ${
-                    SnailLogger.joinPairs("uid" to uid, "result.size" to result.items?.size.orDefault(0))
+                    SnailLogger.instance.joinPairs("uid" to uid, "result.size" to result.items?.size.orDefault(0))
                 }"
             }
 
@@ -275,7 +275,7 @@ internal object FeedRepo {
         // 500 and the second page starts with feed 500, two pages are kept.
         if (fetchLatest) {
             //load newer pages until an item that is already cached is reached (at most 10 more pages)
-            val cache = cache.loadFeedFromCache(uid, ignoreTimeLimit = true)
+            val cache = cache.loadFeedFromCache(uid, true)
             var loadNext = true
             var remoteResult = result
             var finalList = arrayListOf<CommentListBean>()
@@ -302,7 +302,7 @@ internal object FeedRepo {
                 }
             }
             // loadTime counts only the extra pages, so one is added for the first request.
-            DebugLogApi.instance.debug(TAG) { "fetchLatestAtFront: ${finalList.size}, total-loadTimes = ${loadTime + 1}, cached size = ${cache.items?.size.orDefault(0)}" }
+            DebugLogApi.companion.primaryApi.logDebug(TAG, true) { "fetchLatestAtFront: ${finalList.size}, total-loadTimes = ${loadTime + 1}, cached size = ${cache.items?.size.orDefault(0)}" }
 
             //filter out elements that are already cached
             finalList = ArrayList(finalList.filter { item ->
@@ -314,9 +314,9 @@ internal object FeedRepo {
             result.items = finalList
         }
         val loadTime = System.currentTimeMillis() - start
-        SnailLogger.ti(TAG) {
+        SnailLogger.instance.info(TAG, false) {
             "loadFeedImpl: loadRemote(time=${loadTime}ms) called with ${
-                SnailLogger.joinPairs("uid" to uid, "result.size" to result.items?.size.orDefault(0))
+                SnailLogger.instance.joinPairs("uid" to uid, "result.size" to result.items?.size.orDefault(0))
             }"
         }
 
@@ -324,12 +324,12 @@ internal object FeedRepo {
         if (saveCacheAfterLoad && result.isSuccess) {
             //success
             val time2 = System.currentTimeMillis()
-            cache.saveFeedCache(uid, refresh, result.hasMore, result.nextCursor, fetchLatest, result.items ?: emptyList())
+            cache.saveFeedCache(uid, refresh, result.hasMore, result.nextCursor, fetchLatest, result.items ?: emptyList(), feedconfig.FeedCacheConfig.INSTANCE.defaultExpiredTime)
             val time3 = System.currentTimeMillis()
 
-            SnailLogger.ti(TAG) {
+            SnailLogger.instance.info(TAG, false) {
                 "loadFeedImpl: saveFeedCache(time=${time3 - time2}ms) called with ${
-                    SnailLogger.joinPairs(
+                    SnailLogger.instance.joinPairs(
                         "uid" to uid,
                         "result.size" to result.items?.size.orDefault(0),
                         "isPreloadMomentsFinish" to preloadTabFinished,
@@ -354,12 +354,12 @@ internal object FeedRepo {
             // failure leaves null, which becomes the generic -2 response below.
             if (e is ApiException) {
                 item = MomentListResponse().apply {
-                    statusCode = e.code
-                    statusMsg = e.statusMsg
+                    statusCode = e.errorCode
+                    statusMsg = e.errorMessage
                     items = emptyList()
                 }
             }
-            SnailLogger.e(TAG, e) { "loadFeedImpl: loadRemote(), cursor = $cursor, FAILED" }
+            SnailLogger.instance.errorWithCause(TAG, e) { "loadFeedImpl: loadRemote(), cursor = $cursor, FAILED" }
             item
         }
 
@@ -373,7 +373,7 @@ internal object FeedRepo {
         if (result.isSuccess) {
             //success
             result.items?.forEach { item ->
-                item.extra = result.extra
+                item.serverTimeExtra = result.extra
             }
             result.items?.let {
                 prepareBeans(it)
