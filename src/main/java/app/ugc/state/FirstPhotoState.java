@@ -40,7 +40,7 @@ public final class FirstPhotoState implements AssemFragmentState {
      * A set bit keeps the existing field. For example, mask 1 keeps data and takes the passed
      * loaded.
      */
-    public static FirstPhotoState copy$default(FirstPhotoState state, EventWrapper data, boolean loaded, int mask, Object marker) {
+    public static FirstPhotoState copyWithDefaults$default(FirstPhotoState state, EventWrapper data, boolean loaded, int mask, Object marker) {
         return state.copy((mask & 1) != 0 ? state.data : data, (mask & 2) != 0 ? state.loaded : loaded);
     }
     public boolean equals(Object other) {
