@@ -5,14 +5,14 @@ import dm.story.SocPubStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.util4.AppLogger
 import story.api.StoryApi
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 
 class SocialPublishStatusRepositoryImpl : StatusRepository {
 
-    companion object
+    companion object {}
 
     override fun requestStatuses(userIDs: List<String>): Single<List<SocPubStatus>> {
         return Single.create { emitter -> requestInIOThread(emitter, userIDs) }
@@ -21,13 +21,13 @@ class SocialPublishStatusRepositoryImpl : StatusRepository {
     private fun requestInIOThread(emitter: SingleEmitter<List<SocPubStatus>>, requestedUserIds: List<String>) {
         // Main-thread calls are only logged; the request still runs on the IO dispatcher.
         if (Thread.currentThread() == Looper.getMainLooper().thread) {
-            AppLogger.log("DMNowStatusRepositoryImpl: send request in main thread")
+            AppLogger.info("DMNowStatusRepositoryImpl", "send request in main thread")
         }
         CoroutineScope(Dispatchers.IO).launch {
             // Any exception becomes null, so subscribers get an empty list, never an error.
             val response = runCatching {
                 // Ids go unquoted in brackets: a and b become [a,b]; no ids give [].
-                StoryApi.getInstance().fetchUserRelatedInfo(
+                StoryApi.holder.getApi().fetchUserRelatedInfo(
                     "[" + requestedUserIds.joinToString(",") + "]",
                     false,
                     true,
