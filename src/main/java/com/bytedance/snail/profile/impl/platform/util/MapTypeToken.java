@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Fixes the type argument Map<String, Object>; MapTypeAdapter is registered under it.
  */
-public final class MapTypeToken extends t21.a_2<Map<String, Object>> {
+public final class MapTypeToken extends com.google.gson.reflect.TypeToken<Map<String, Object>> {
     MapTypeToken() {
     }
 }

@@ -17,6 +17,6 @@ final class MapGsonInitializer extends Lambda<Gson> implements kotlin.jvm.functi
     public final Gson invoke() {
         BooleanTypeAdapter booleanTypeAdapter = new BooleanTypeAdapter();
         MapTypeAdapter mapTypeAdapter = new MapTypeAdapter();
-        return new GsonBuilder().registerTypeAdapter(Boolean.TYPE, booleanTypeAdapter).registerTypeAdapter(Boolean.class, booleanTypeAdapter).registerTypeAdapter(new MapTypeToken().d(), mapTypeAdapter).registerTypeAdapter(new HashMapTypeToken().d(), mapTypeAdapter).create();
+        return new GsonBuilder().registerTypeAdapter(Boolean.TYPE, booleanTypeAdapter).registerTypeAdapter(Boolean.class, booleanTypeAdapter).registerTypeAdapter(new MapTypeToken().getType(), mapTypeAdapter).registerTypeAdapter(new HashMapTypeToken().getType(), mapTypeAdapter).create();
     }
 }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Fixes the type argument HashMap<String, Object>; MapTypeAdapter is registered under it.
  */
-public final class HashMapTypeToken extends t21.a_2<HashMap<String, Object>> {
+public final class HashMapTypeToken extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> {
     HashMapTypeToken() {
     }
 }
