@@ -23,8 +23,8 @@ class OperationClientTest {
 
     class Count(val value: Int) : Mutation.MutationData
 
-    class SetCount(private val answer: () -> Count) : Mutation<Count> {
-        override fun getCachePolicy() = OperationCachePolicy()
+    class SetCount(private val policy: OperationCachePolicy = OperationCachePolicy(), private val answer: () -> Count) : Mutation<Count> {
+        override fun getCachePolicy() = policy
         override suspend fun fetch(context: GlobalContext): Count = answer()
     }
 
@@ -45,5 +45,15 @@ class OperationClientTest {
         assertTrue(results[0] is MotaSuccess)
         assertTrue(results[1] is MotaError)
         assertEquals(CachePolicy.Net, results[1].motaContext.getSource())
+    }
+
+    @Test
+    fun aFailingFetchIsTriedAgainAsManyTimesAsThePolicyAllows() = runBlocking {
+        var tries = 0
+        val retryTwice = OperationCachePolicy(version = 2, timeoutInMi = 10L)
+        val results = OperationClient().mutate(SetCount(retryTwice) { tries++; throw IllegalStateException("offline") }).execute().toList()
+
+        assertEquals(3, tries)
+        assertTrue(results.single() is MotaError)
     }
 }
