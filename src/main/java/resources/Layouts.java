@@ -9,6 +9,7 @@ public final class Layouts {
     public static final int group_title_text = R.layout.group_title_text;
     public static final int group_title_detail_icon = R.layout.group_title_detail_icon;
     public static final int emojiButtonPanel = R.layout.emoji_button_panel;
+    public static final int chatReportActionBar = R.layout.chat_report_action_bar;
     public static final int emojiButtonFragment = R.layout.emoji_button_fragment;
 
     private Layouts() {

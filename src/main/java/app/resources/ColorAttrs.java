@@ -3,6 +3,9 @@ package app.resources;
 /** Theme colour attributes of the chat screens (values in AppTheme, res/values/themes.xml). */
 public final class ColorAttrs {
     public static final int strokeColor = R.attr.strokeColor;
+    /** The report page's action label while messages are selected, and while none are. */
+    public static final int enabledTextColor = R.attr.enabledTextColor;
+    public static final int disabledTextColor = R.attr.disabledTextColor;
     public static final int videoShareTint = R.attr.videoShareTint;
     public static final int textLinkColor = R.attr.textLinkColor;
     public static final int surfaceColor = R.attr.surfaceColor;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.core.view.ViewCompat;
 
 import app.resources.ColorAttrs;
-import app.resources.Layouts;
-import app.resources.Strings;
+import resources.Layouts;
+import res.Strings;
 import app.resources.ViewIds;
 import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
 
-import assem.ui.LayoutAssem;
+import assem.BaseAssem;
 import assem.vm.VMLazyKt;
 
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
@@ -38,14 +38,14 @@ import store.AssemFragment;
  * Action-bar assem for the report page. It shows a label that clears the message selection, and
  * restyles that label whenever the selection changes.
  */
-public final class ChatReportFragment2 extends LayoutAssem {
+public final class ChatReportFragment2 extends BaseAssem {
 
     private final AssemVMLazy viewModelLazy;
     private TuxTextView tipView;
     public Map<Integer, View> cachedViews = new LinkedHashMap();
 
     public ChatReportFragment2() {
-        VMScope.Host hostScope = VMScope.Host.INSTANCE;
+        VMScope.ItemHostScope hostScope = VMScope.ItemHostScope.INSTANCE;
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ChatReportPageViewModel.class);
         // The view model is resolved lazily in host scope under the tag "assem_" plus its class
         // name, so assems on the same host share one instance and one selection.
@@ -64,7 +64,7 @@ public final class ChatReportFragment2 extends LayoutAssem {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return Layouts.chatReportActionBar;
     }
 
@@ -110,7 +110,7 @@ public final class ChatReportFragment2 extends LayoutAssem {
         }
         // Watches only selectedMessages. The two nulls, together with mask 6, leave those
         // parameters at their defaults.
-        ViewModelSubscriber.DefaultImpls.selectOneWithDefaults(this, getViewModel(), SelectedMessagesProperty.INSTANCE, null, null, new SelectionObserver(),6,null);
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, getViewModel(), SelectedMessagesProperty.INSTANCE, null, null, new SelectionObserver(),6,null);
     }
 
     /**
