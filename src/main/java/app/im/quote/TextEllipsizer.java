@@ -2,7 +2,7 @@ package app.im.quote;
 
 import java.text.BreakIterator;
 
-import text.bidi.BidiStringBuilder;
+import bidi.Bidi.BidiStringBuilder;
 
 /**
  * 字符边界检测 + 截断工具。

@@ -28,7 +28,7 @@ public final class SnailMessageUtils {
         // The type is read and InviteLogger is initialised on every call, before either condition
         // is tested.
         int msgType = message.getMsgType();
-        InviteLogger.INSTANCE.init();
+        InviteLogger.INSTANCE.getLogger();
         return msgType == 1809 && Intrinsics.areEqual(message.getScene(), "snail_post");
     }
 }
