@@ -1,0 +1,26 @@
+package com.ss.android.ugc.aweme.service;
+
+import app.im.chat.ImCardCallback;
+import app.im.chat.MediaSelectionProvider;
+import app.im.media.CameraRecordDelegate;
+import app.im.media.EffectProviderHolder;
+import app.im.media.ImMediaMessageHelper;
+import app.im.media.MediaPathChecker;
+import app.im.media.MessageMediaListener;
+
+/** The chat's media services (camera, effects, media messages), found through the ServiceLocator. */
+public interface IIMMediaService {
+    MediaPathChecker getMediaPathChecker();
+
+    ImMediaMessageHelper getMediaMessageHelper();
+
+    CameraRecordDelegate getCameraRecordDelegate();
+
+    EffectProviderHolder getEffectProviderHolder();
+
+    ImCardCallback getCardCallback();
+
+    MessageMediaListener getMessageMediaListener();
+
+    MediaSelectionProvider getMediaSelectionProvider();
+}
