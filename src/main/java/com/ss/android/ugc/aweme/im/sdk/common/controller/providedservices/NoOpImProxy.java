@@ -2,13 +2,13 @@ package com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices;
 
 import android.content.Context;
 
-import event.EventExtra;
+import app.marker.EventMarker;
 
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.ImProxyListener;
+import listener.Listener;
 
 import app.im.biz.ImModuleApi;
 
@@ -46,11 +46,11 @@ public final class NoOpImProxy implements ImModuleApi {
     }
 
     @Override
-    public void reportEvent(EventExtra extra) {
+    public void reportEvent(EventMarker extra) {
     }
 
     @Override
-    public void setListener(ImProxyListener listener) {
+    public void setListener(Listener listener) {
 
     }
 

@@ -2,7 +2,7 @@ package app.im.biz;
 
 import android.content.Context;
 
-import app.chat2.ImConfig;
+import app.chat2.ChatPlaceholder;
 import app.marker.EventMarker;
 
 import java.util.Map;
@@ -13,7 +13,7 @@ import listener.Listener;
  * Operations the IM module offers to the host app, from configuration to event reporting.
  */
 public interface ImModuleApi {
-    ImConfig getConfig();
+    ChatPlaceholder getConfig();
 
     void preload(Context context);
 
