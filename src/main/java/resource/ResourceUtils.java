@@ -17,6 +17,15 @@ public final class ResourceUtils {
         return context == null ? null : context.getResources();
     }
 
+    /** The float a theme attribute holds; null when the theme does not set it to a float. */
+    public static Float getFloatAttr(Context context, int attr) {
+        TypedValue value = new TypedValue();
+        if (!context.getTheme().resolveAttribute(attr, value, true) || value.type != TypedValue.TYPE_FLOAT) {
+            return null;
+        }
+        return value.getFloat();
+    }
+
     /**
      * The colour an id names: a theme attribute is resolved through the context's theme, a colour
      * resource read directly. Null when the id names nothing that resolves to a colour.

@@ -17,7 +17,7 @@ import app.ext.FragmentLookup
 import app.ext.clearFocusAndHideKeyboard
 import app.res.ids.ColorRes
 import res.StringResources as StringRes
-import app.touch.setBackgroundFeedbackForColor
+import app.touch.TouchFeedbackKt
 import app.ui.hide
 import app.ui.show
 import app.ui.state.LoadState
@@ -284,7 +284,7 @@ internal fun View?.setAlphaFromResource(id: Int = ColorRes.DEFAULT) {
     }
     // A null color from the lookup leaves the background unchanged.
     ResourceUtils.resolveColor(context, id)?.let { color ->
-        setBackgroundFeedbackForColor(this, color)
+        TouchFeedbackKt.setBackgroundFeedbackForColor(this, color, 0f)
     }
 }
 

@@ -12,7 +12,7 @@ import app.drawable.BackgroundBuilder;
 
 import app.feed.callbacks.TwoArgFunction;
 
-import app.res.ResourceUtils;
+import resource.ResourceUtils;
 
 import app.res.ids2.R;
 
@@ -25,7 +25,7 @@ public final class TouchFeedbackKt {
      */
     public static final float getPressedAlpha(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
-        Float pressedAlpha = ResourceUtils.getFloatAttr(ctx, R.pressedAlpha);
+        Float pressedAlpha = ResourceUtils.getFloatAttr(ctx, R.attr.pressedAlpha);
         return pressedAlpha != null ? pressedAlpha.floatValue() : 0.2f;
     }
 
@@ -35,8 +35,8 @@ public final class TouchFeedbackKt {
      */
     public static final int resolveAlphaColor(Context ctx, int color) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
-        Integer defaultColor = ResourceUtils.getColorAttr(ctx, R.defaultColor);
-        return defaultColor != null ? androidx.core.graphics.d_2.i(defaultColor.intValue(), color) : color;
+        Integer defaultColor = ResourceUtils.resolveColor(ctx, R.attr.defaultColor);
+        return defaultColor != null ? androidx.core.graphics.ColorUtils.compositeColors(defaultColor.intValue(), color) : color;
     }
 
     private static final Drawable createFeedbackDrawable(Context context, int color, float cornerRadius) {
@@ -61,7 +61,7 @@ public final class TouchFeedbackKt {
         StateListDrawable d = new StateListDrawable();
         Context context = $this$setForegroundFeedback.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        Integer color = ResourceUtils.getColorAttr(context, colorAttr);
+        Integer color = ResourceUtils.resolveColor(context, colorAttr);
         if (color != null) {
             int colorValue = color.intValue();
             // View foregrounds are only available from API 23 on
@@ -88,9 +88,9 @@ public final class TouchFeedbackKt {
         StateListDrawable d = new StateListDrawable();
         Context context = $this$setBackgroundFeedback.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        Integer color = ResourceUtils.getColorAttr(context, colorAttr);
+        Integer color = ResourceUtils.resolveColor(context, colorAttr);
         if (color != null) {
-            int colorValue = androidx.core.graphics.d_2.i(color.intValue(), overlayColor);
+            int colorValue = androidx.core.graphics.ColorUtils.compositeColors(color.intValue(), overlayColor);
             Context context2 = $this$setBackgroundFeedback.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
             Drawable bg = createFeedbackDrawable(context2, colorValue, cornerRadius);
@@ -128,7 +128,7 @@ public final class TouchFeedbackKt {
     public static final void setDefaultForegroundFeedback(View $this$setDefaultForegroundFeedback,
             float cornerRadius) {
         Intrinsics.checkNotNullParameter($this$setDefaultForegroundFeedback, "<this>");
-        setForegroundFeedback($this$setDefaultForegroundFeedback, R.defaultColor, cornerRadius);
+        setForegroundFeedback($this$setDefaultForegroundFeedback, R.attr.defaultColor, cornerRadius);
     }
 
     /**
@@ -144,7 +144,7 @@ public final class TouchFeedbackKt {
     public static final void setAccentForegroundFeedback(View $this$setAccentForegroundFeedback,
             float cornerRadius) {
         Intrinsics.checkNotNullParameter($this$setAccentForegroundFeedback, "<this>");
-        setForegroundFeedback($this$setAccentForegroundFeedback, R.accentColor, cornerRadius);
+        setForegroundFeedback($this$setAccentForegroundFeedback, R.attr.accentColor, cornerRadius);
     }
 
     /**
@@ -161,7 +161,7 @@ public final class TouchFeedbackKt {
     public static final void setBackgroundFeedbackForColor(View $this$setBackgroundFeedbackForColor,
             int color, float cornerRadius) {
         Intrinsics.checkNotNullParameter($this$setBackgroundFeedbackForColor, "<this>");
-        setBackgroundFeedback($this$setBackgroundFeedbackForColor, R.defaultColor, color,
+        setBackgroundFeedback($this$setBackgroundFeedbackForColor, R.attr.defaultColor, color,
                 cornerRadius);
     }
 
