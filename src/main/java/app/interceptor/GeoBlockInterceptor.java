@@ -50,14 +50,14 @@ public final class GeoBlockInterceptor implements Interceptor {
                 pathOrEmpty = path;
             }
             bundle.putString("path", pathOrEmpty);
-            if (!GeoBlockState.INSTANCE.shouldShowPopup(bundle)) {
+            if (!GeoBlockState.instance.shouldShowPopup(bundle)) {
                 // Errors that are not a NetworkException can still match through their message
                 // text.
                 NetworkException networkException = e instanceof NetworkException ? (NetworkException) e : null;
                 // -555 marks a request dropped by traffic control
                 boolean isTrafficControlDrop = (networkException != null && networkException.getErrorCode() == -555) || StringsKt.contains(e.getMessage(), "ERR_TTNET_TRAFFIC_CONTROL_DROP, -555", false);
                 if (isTrafficControlDrop) {
-                    GeoBlockState.INSTANCE.setShown(true);
+                    GeoBlockState.instance.setShown(true);
                     // Scene 555 mirrors the -555 drop code checked above.
                     bundle.putInt("scene", 555);
                     GatekeeperService gatekeeperService = (GatekeeperService) ServiceLocator.instance().get(GatekeeperService.class);
