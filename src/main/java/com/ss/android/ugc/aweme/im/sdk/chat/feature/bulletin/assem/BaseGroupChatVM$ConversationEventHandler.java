@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 
-import chatrx.ConversationEvent;
+import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.ConversationEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,10 +15,14 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
  * given to the constructor. It goes through the static suspend bridge.
  */
 final class BaseGroupChatVM$ConversationEventHandler extends AdaptedFunctionReference
-    implements Function2<ConversationEvent, Continuation<? super Unit>, Object> {
+    implements Function2 {
   @Override
+  public Object invoke(Object conversationEvent, Object continuation) {
+    return invoke((ConversationEvent) conversationEvent, (Continuation<? super Unit>) continuation);
+  }
+
   public final Object invoke(ConversationEvent conversationEvent, Continuation<? super Unit> continuation) {
-    return BaseGroupChatVM.onConversationEventSuspend((BaseGroupChatVM) this.k, conversationEvent, continuation);
+    return BaseGroupChatVM.onConversationEventSuspend((BaseGroupChatVM) this.receiver, conversationEvent, continuation);
   }
 
   BaseGroupChatVM$ConversationEventHandler(Object baseGroupChatVM) {

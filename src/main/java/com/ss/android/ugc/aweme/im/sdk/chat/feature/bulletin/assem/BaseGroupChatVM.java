@@ -6,20 +6,21 @@ import kotlin.LazyKt;
 import app.chat.repository.ConversationFlowRepository;
 import app.chat.repository.ConversationRepository;
 import app.chat.repository.ConversationRepositoryImpl;
-import app.chat.repository.ConversationRepositoryImpl2;
+import app.chat.repository.ConversationRepositoryImplV2;
+import app.chat.repository.CoroutineConversationDataSource;
 import app.im.config2.VmRx2FlowSetting;
 import app.im.session.ImSessionBasic;
 import im.client2.ConversationApi;
 import im.client2.ImClient;
 import im.core.client.ConversationTypes;
 import im.callback.Listener;
-import chatrx.ConversationEvent;
-import chatrx.ConversationUpdated;
-import chatrx.ConversationChanged;
+import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.ConversationEvent;
+import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.ConversationUpdateEvent;
+import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.ConversationLoadEvent;
 import im.groupchat.GroupLeaveState;
 import chat.hierarchy.GroupChatHierarchyData;
-import assemkit.ProviderFactory;
-import assemkit.StateLazyDelegate;
+import assem.vm.AuthStatus;
+import assem.vm.RequestParam;
 
 import com.bytedance.assem.arch.viewModel.AssemViewModel;
 import com.bytedance.im.core.model.Conversation;
@@ -51,7 +52,7 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
    * Every lookup below derives from this hierarchy data. When there is no session, the
    * conversation API, the Conversation and both repositories all come out null.
    */
-  private final StateLazyDelegate stateLazy = new StateLazyDelegate(true, ProviderFactory.provideFor(this, GroupChatHierarchyData.class, null));
+  private final RequestParam stateLazy = new RequestParam<>(true, AuthStatus.create(this, GroupChatHierarchyData.class, null));
   private final Lazy sessionInfo = LazyKt.lazy(new SessionLookup());
   private final Lazy conversationId = LazyKt.lazy(new ConversationInfoLookup());
   private final Lazy imConversation = LazyKt.lazy(new ConversationLookup());
@@ -80,7 +81,7 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
     @Override
     public final ConversationApi invoke() {
       ImSessionBasic conversation = getConversation();
-      return conversation != null ? ConversationApi.Companion.obtain(conversation.getConversationId(), conversation.getBusinessId()) : null;
+      return conversation != null ? ConversationApi.companion.getConversation(conversation.getConversationId(), conversation.getBusinessId()) : null;
     }
   }
 
@@ -112,17 +113,17 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
     }
   }
 
-  final class ParticipantRepoLookup extends Lambda<ConversationRepositoryImpl2>
-      implements kotlin.jvm.functions.Function0<ConversationRepositoryImpl2> {
+  final class ParticipantRepoLookup extends Lambda<ConversationRepositoryImplV2>
+      implements kotlin.jvm.functions.Function0<ConversationRepositoryImplV2> {
     ParticipantRepoLookup() {
       super(0);
     }
 
     @Override
-    public final ConversationRepositoryImpl2 invoke() {
+    public final ConversationRepositoryImplV2 invoke() {
       ImSessionBasic conversation = getConversation();
       BusinessID businessId = conversation != null ? conversation.getBusinessId() : null;
-      return businessId != null ? new ConversationRepositoryImpl2(businessId, null, 2, null) : null;
+      return businessId != null ? new ConversationRepositoryImplV2(businessId, new CoroutineConversationDataSource(businessId, null, 2, null)) : null;
     }
   }
 
@@ -202,8 +203,8 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
   }
 
   @Override
-  protected void onStart() {
-    super.onStart();
+  protected void onPrepared() {
+    super.onPrepared();
     // The load is requested before observation starts. The report below runs only if a
     // Conversation is already available at this point.
     loadConversation();
@@ -222,7 +223,7 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
     if (getImConversation() == null) {
       ImSessionBasic imSession = getConversation();
       if (imSession != null) {
-        ImClient client = ImClient.Companion.get(imSession.getBusinessId());
+        ImClient client = ImClient.companion.forBusiness(imSession.getBusinessId());
         ImSessionBasic imSession2 = getConversation();
         String conversationId = imSession2 != null ? imSession2.getConversationId() : null;
         String conversationId2 = imSession.getConversationId();
@@ -291,16 +292,11 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
         if (repo == null) {
           return;
         }
-        // The subscription is handed to hotDisposable, and onCleared calls f() on it.
+        // The subscription is handed to hotDisposable, and onCleared clears it. Errors go to
+        // RxJava's error handler, as with subscribeBy's default.
+        BaseGroupChatVM$ConversationEventAdapter onEvent = new BaseGroupChatVM$ConversationEventAdapter(this);
         io.reactivex.rxkotlin.DisposableKt.addTo(
-            io.reactivex.rxkotlin.SubscribersKt.subscribeBy$default(
-                repo.observeConversationState(conversationId),
-                null,
-                null,
-                new BaseGroupChatVM$ConversationEventAdapter(this),
-                3,
-                null
-            ),
+            repo.observeConversationState(conversationId).subscribe(onEvent::invoke),
             this.hotDisposable
         );
       }
@@ -316,12 +312,12 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
    * Both event kinds update state the same way; any other event type is ignored.
    */
   private final void onConversationEvent(ConversationEvent conversationEvent) {
-    if (conversationEvent instanceof ConversationUpdated) {
-      ConversationUpdated updated = (ConversationUpdated) conversationEvent;
+    if (conversationEvent instanceof ConversationUpdateEvent) {
+      ConversationUpdateEvent updated = (ConversationUpdateEvent) conversationEvent;
       updateConversation(updated.getConversation());
     } else {
-      if (conversationEvent instanceof ConversationChanged) {
-        ConversationChanged changed = (ConversationChanged) conversationEvent;
+      if (conversationEvent instanceof ConversationLoadEvent) {
+        ConversationLoadEvent changed = (ConversationLoadEvent) conversationEvent;
         updateConversation(changed.getConversation());
       }
     }

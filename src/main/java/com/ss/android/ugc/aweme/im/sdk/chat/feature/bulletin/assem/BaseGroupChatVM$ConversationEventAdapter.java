@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 
-import chatrx.ConversationEvent;
+import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.ConversationEvent;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ final class BaseGroupChatVM$ConversationEventAdapter extends FunctionReferenceIm
 
   public final void invoke(ConversationEvent conversationEvent) {
     Intrinsics.checkNotNullParameter(conversationEvent, "p0");
-    BaseGroupChatVM.notifyConversationEvent((BaseGroupChatVM) o, conversationEvent);
+    BaseGroupChatVM.notifyConversationEvent((BaseGroupChatVM) receiver, conversationEvent);
   }
 
   BaseGroupChatVM$ConversationEventAdapter(Object baseGroupChatVM) {
