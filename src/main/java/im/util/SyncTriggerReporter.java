@@ -54,7 +54,7 @@ public final class SyncTriggerReporter {
         Intrinsics.checkNotNullParameter(tracer, "tracer");
         Intrinsics.checkNotNullParameter(bizId, "bizId");
         if (message != null) {
-            MessageOperator.INSTANCE.forBusiness(bizId).sendMessage(tracer.getTraceContext(), message, null);
+            MessageOperator.forBusiness(bizId).sendMessage(tracer.getTraceContext(), message, null);
         }
     }
 }

@@ -1,0 +1,15 @@
+// Stand-in for the IM SDK's message tracer (an outside SDK): the trace context a traced message is sent
+// under.
+package com.bytedance.im.core.internal.utils;
+
+public class MessageTracer {
+    private final Tracer traceContext;
+
+    public MessageTracer(Tracer traceContext) {
+        this.traceContext = traceContext;
+    }
+
+    public Tracer getTraceContext() {
+        return traceContext;
+    }
+}
