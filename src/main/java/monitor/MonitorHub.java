@@ -1,5 +1,9 @@
 package monitor;
 
+import java.util.Map;
+
+import container.monitor.ContainerMonitorApi;
+
 import crash.AppLogger;
 
 /**
@@ -19,5 +23,23 @@ public final class MonitorHub {
 
     public interface Reporter {
         void report(Throwable throwable);
+    }
+
+    /** The hybrid containers' side: custom data a page context reports under its container id. */
+    public static final class Holder {
+        private static final Holder INSTANCE = new Holder();
+
+        private Holder() {
+        }
+
+        public static Holder getInstance() {
+            return INSTANCE;
+        }
+
+        public void reportEvent(String containerId, Map<String, ?> data) {
+            for (Map.Entry<String, ?> entry : data.entrySet()) {
+                ContainerMonitorApi.INSTANCE.collectString(containerId, entry.getKey(), String.valueOf(entry.getValue()));
+            }
+        }
     }
 }

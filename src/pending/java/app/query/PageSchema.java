@@ -8,7 +8,9 @@ import com.bytedance.lynx.spark.schema.annotaion.Schema;
 
 import core.ViewType;
 import app.schema.SheetSchema;
-import app.util.DisplayUtils;
+import app.ext.StringFormatter;
+import app.meta.AppContext;
+import util.DimensionUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -123,18 +125,18 @@ public final class PageSchema
         if (this.getHeight() == -1) {
             String gravity = this.getGravity();
             if (Intrinsics.areEqual(gravity, "bottom")) {
-                setHeight(DisplayUtils.getScreenHeight(null, 1, null));
+                setHeight(StringFormatter.getScreenHeight(AppContext.getContext()));
             } else if (Intrinsics.areEqual(gravity, "center")) {
-                setHeight(DisplayUtils.dpToPx(400.0F));
+                setHeight(DimensionUtils.toPixels(400.0F));
             }
         }
 
         if (getWidth() == -1) {
             String gravity = this.getGravity();
             if (Intrinsics.areEqual(gravity, "bottom")) {
-                setWidth(DisplayUtils.getScreenWidth(null, 1, null));
+                setWidth(StringFormatter.getScreenWidth(AppContext.getContext()));
             } else if (Intrinsics.areEqual(gravity, "center")) {
-                setWidth(DisplayUtils.dpToPx(300.0F));
+                setWidth(DimensionUtils.toPixels(300.0F));
             }
         }
 

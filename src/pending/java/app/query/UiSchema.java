@@ -7,7 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import core.ViewType;
 import spark.SparkConfig;
-import app.color.ColorValue;
+import n00.Color;
 
 /**
  * Loading, skeleton, back-press and keyboard options read from schema fields. Its own reset
@@ -52,10 +52,10 @@ public class UiSchema
      * Both colour fields stay null when absent, so readers must handle null.
      */
     @SchemaField(isUiParam = true, name = "loading_bg_color")
-    private ColorValue loadingBgColor;
+    private Color loadingBgColor;
 
     @SchemaField(isUiParam = true, name = "container_bg_color")
-    private ColorValue containerBgColor;
+    private Color containerBgColor;
 
     @SchemaField(isUiParam = true, name = "disable_back_press")
     private boolean disableBackPress;
@@ -197,22 +197,22 @@ public class UiSchema
         disableAutoRemoveLoading = value;
     }
 
-    public final ColorValue getLoadingBgColor()
+    public final Color getLoadingBgColor()
     {
         return this.loadingBgColor;
     }
 
-    public final void setLoadingBgColor(ColorValue value)
+    public final void setLoadingBgColor(Color value)
     {
         loadingBgColor = value;
     }
 
-    public final ColorValue getContainerBgColor()
+    public final Color getContainerBgColor()
     {
         return this.containerBgColor;
     }
 
-    public final void setContainerBgColor(ColorValue value)
+    public final void setContainerBgColor(Color value)
     {
         containerBgColor = value;
     }

@@ -36,7 +36,7 @@ import app.hybrid.monitor.Theme;
 import runtime.ActivityHolder;
 import hybrid.runtime.ContainerHost;
 import hybrid.runtime.ViewRegistry;
-import hybridview.HybridView;
+import core.HybridView;
 import hybridview.HybridViewFactory;
 import route.RouteUtils;
 import spark.CustomDataMap;

@@ -1,0 +1,19 @@
+// Stand-in for the Spark SDK's page content provider: it binds its content to the container host
+// and is released with the page.
+package app.popup;
+
+import component.Releasable;
+import hybrid.runtime.ContainerHost;
+
+public interface ProviderResponseContent extends Releasable {
+    void bindData(ContainerHost containerHost);
+
+    final class ProviderResponseContentDefaults {
+        private ProviderResponseContentDefaults() {
+        }
+
+        public static void release(ProviderResponseContent content) {
+            Releasable.DefaultImpls.release(content);
+        }
+    }
+}
