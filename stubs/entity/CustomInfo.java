@@ -3,6 +3,8 @@ package entity;
 
 import org.json.JSONObject;
 
+import options.ReportOptions;
+
 public class CustomInfo {
     private String eventName;
     private String containerId;
@@ -30,6 +32,70 @@ public class CustomInfo {
 
     public void setCategory(JSONObject category) {
         this.category = category;
+    }
+
+    private String biz;
+    private String name;
+    private int sample;
+    private ReportOptions.ReportTarget target;
+
+    public String getBiz() {
+        return biz;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getSample() {
+        return sample;
+    }
+
+    public ReportOptions.ReportTarget getTarget() {
+        return target;
+    }
+
+    /** Builds a report: its business, name, category data, sample rate, target and container. */
+    public static class CustomInfoBuilder {
+        private final CustomInfo info;
+
+        public CustomInfoBuilder(String eventName) {
+            info = new CustomInfo(eventName);
+        }
+
+        public CustomInfoBuilder setBiz(String biz) {
+            info.biz = biz;
+            return this;
+        }
+
+        public CustomInfoBuilder setName(String name) {
+            info.name = name;
+            return this;
+        }
+
+        public CustomInfoBuilder setCategory(JSONObject category) {
+            info.setCategory(category);
+            return this;
+        }
+
+        public CustomInfoBuilder setSample(int sample) {
+            info.sample = sample;
+            return this;
+        }
+
+        public CustomInfoBuilder setTarget(ReportOptions.ReportTarget target) {
+            info.target = target;
+            return this;
+        }
+
+        public CustomInfoBuilder setContainerId(String containerId) {
+            info.setContainerId(containerId);
+            return this;
+        }
+
+        public CustomInfo build() {
+            return info;
+        }
     }
 
     @Override
