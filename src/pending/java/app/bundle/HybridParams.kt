@@ -15,7 +15,7 @@ import app.spark.SparkContextBuilder
 import app.storage3.SnailLogger
 import com.bytedance.hybrid.spark.page.SparkView
 import com.bytedance.snail.common.base.appinst.App
-import gy.HybridView
+import core.HybridView
 import syretec.HybridService
 import l00.BundleUtils
 import o00.UriUtils
@@ -98,7 +98,7 @@ abstract class HybridParams<T : HybridParams<T>> {
                 && uri.host in setOf("webview", "webview_popup")
                 && Uri.parse(url).scheme == "https"
                 && UrlAllowList.isAllowed(url, forestConfig.allowList)
-        SnailLogger.instance.debug("Hybrid") {
+        SnailLogger.instance.debug("Hybrid", true) {
             "isUriInAllowList(): url=$url, valid=$valid"
         }
         return valid
@@ -300,7 +300,7 @@ abstract class HybridParams<T : HybridParams<T>> {
                 // already initialized at this point.
                 onResolved(info.isLynx)
                 sparkContext.url = info.url
-            } else if (App.holder.get().isLocalTest) {
+            } else if (App.holder.get().isLocalTest()) {
                 // Outside local tests, an unsupported URL does not throw and leaves
                 // `sparkContext.url` unassigned.
                 throw IllegalArgumentException("${uri.host} is not supported, cannot be opened, uri = $uri")
@@ -369,8 +369,8 @@ abstract class HybridParams<T : HybridParams<T>> {
             onSchema: ((HybridView, String, Any?) -> Unit)? = null,
             onBackMethod: SparkActivityCallback? = null,
         ) = apply {
-            onLoad?.let { sparkContext.loadCallback = it }
-            onSchema?.let { sparkContext.schemaParams = it }
+            onLoad?.let { sparkContext.setLoadCallback(it) }
+            onSchema?.let { sparkContext.putComponent(Function3::class.java, it) }
             onBackMethod?.let { sparkContext.addSparkActivityCallback(it) }
         }
 

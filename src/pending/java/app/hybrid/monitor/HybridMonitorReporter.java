@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import options.ReportOptions;
 import hybrid.runtime.ViewRegistry;
-import report.CustomInfo;
-import view.HybridView;
+import entity.CustomInfo;
+import core.HybridView;
 
 import java.util.Iterator;
 import java.util.Map;
