@@ -12,6 +12,8 @@ public interface InterceptResult<T> {
      */
     final class Proceed implements InterceptResult {
         public static final Proceed INSTANCE = new Proceed();
+        /** The same singleton under its other name (callers use both). */
+        public static final Proceed instance = INSTANCE;
         private Proceed() {}
     }
 

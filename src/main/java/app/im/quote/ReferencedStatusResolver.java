@@ -39,7 +39,7 @@ public final class ReferencedStatusResolver implements ExtensionMessageIntercept
             case RECALLED:
             case DELETED:
                 // 被引用消息不存在或已被删除/撤回
-                return new InterceptResult.Intercepted<>(QuotedTag.UnsetTag.instance);
+                return new InterceptResult.Intercepted<>(QuotedTag.UnsetTag.INSTANCE);
             default:
                 // 其他状态：继续处理
                 return InterceptResult.Proceed.instance;

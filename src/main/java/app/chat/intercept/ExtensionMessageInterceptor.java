@@ -7,4 +7,4 @@ import ui.text2.UiText;
 /**
  * Intercepts messages to produce a quoted text tag.
  */
-public interface ExtensionMessageInterceptor extends MessageInterceptor<QuotedTag<? extends UiText>> {}
+public interface ExtensionMessageInterceptor extends MessageInterceptor<QuotedTag<UiText>> {}
