@@ -1,0 +1,50 @@
+package grouprequest;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+/** A request to join a group chat: its id, the group, and the parameters an answer to it sends back. */
+public class GroupRequest {
+    private long id;
+    private long groupId;
+    private Map<String, String> params = new HashMap<>();
+
+    public GroupRequest() {
+    }
+
+    public GroupRequest(long id, long groupId, Map<String, String> params) {
+        this.id = id;
+        this.groupId = groupId;
+        this.params = params == null ? new HashMap<>() : params;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public long getGroupId() {
+        return groupId;
+    }
+
+    public Map<String, String> getParams() {
+        return params;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof GroupRequest)) {
+            return false;
+        }
+        GroupRequest other = (GroupRequest) o;
+        return id == other.id && groupId == other.groupId && Objects.equals(params, other.params);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, groupId, params);
+    }
+}
