@@ -16,7 +16,7 @@ import java.util.ListIterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listops.ListOps;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Inserts a fake message into a list ordered by descending order index, newest first, unless a
@@ -30,7 +30,7 @@ public final class MessageInsertHelper {
     * ignored.
     */
    public static void insertSortedWithDefaults(MessageInsertHelper helper, BusinessID bizId, List dest, Message2 target, List valneVoIds, ImClient conversationListModel, int mask, Object unused) {
-      helper.insertSorted(bizId, dest, target, valneVoIds, (mask & 16) != 0 ? ImClient.Companion.get(bizId) : conversationListModel);
+      helper.insertSorted(bizId, dest, target, valneVoIds, (mask & 16) != 0 ? ImClient.companion.forBusiness(bizId) : conversationListModel);
    }
 
    public final void insertSorted(BusinessID bizId, List<Message2> dest, Message2 target, List<String> valneVoIds, ImClient conversationListModel) {
@@ -39,7 +39,7 @@ public final class MessageInsertHelper {
       // Only the first maxSearchIndex items are searched: with 50 and 200 items, a slot past them
       // becomes index 50.
       int toIndex = Math.min(maxSearchIndex, dest.size());
-      int insertIndex = ListOps.binarySearch(dest, target, comparator, 0, toIndex);
+      int insertIndex = CollectionsKt.binarySearch(dest, target, comparator, 0, toIndex);
       if (insertIndex < 0) {
          // A miss returns -(insertion point) - 1, e.g. -3 means index 2.
          insertIndex = -insertIndex - 1;
@@ -57,7 +57,7 @@ public final class MessageInsertHelper {
          }
       }
 
-      Message2 firstRealMessage = (Message2) ListOps.getOrNull(realMessages, 0);
+      Message2 firstRealMessage = (Message2) CollectionsKt.getOrNull(realMessages, 0);
       String firstRealUuid = firstRealMessage != null ? firstRealMessage.getUuid() : null;
       CharSequence lastShowMessageUuid = conversation.getLastShowMessageUuid();
       boolean lastShownIsFirst = lastShowMessageUuid == null || lastShowMessageUuid.length() == 0
@@ -72,7 +72,7 @@ public final class MessageInsertHelper {
    }
 
    public static void insertByStrategyWithDefaults(MessageInsertHelper helper, BusinessID bizId, List dest, Message2 target, MemoryValneVoInfo info, List valneVoIds, ImClient conversationListModel, int mask, Object unused) {
-      helper.insertByStrategy(bizId, dest, target, info, valneVoIds, (mask & 32) != 0 ? ImClient.Companion.get(bizId) : conversationListModel);
+      helper.insertByStrategy(bizId, dest, target, info, valneVoIds, (mask & 32) != 0 ? ImClient.companion.forBusiness(bizId) : conversationListModel);
    }
 
    public final void insertByStrategy(BusinessID bizId, List<Message2> dest, Message2 target, MemoryValneVoInfo info, List<String> valneVoIds, ImClient conversationListModel) {
@@ -88,7 +88,7 @@ public final class MessageInsertHelper {
       }
 
       // Messages whose uuid is in valneVoIds are ignored when picking the newest real message.
-      Message2 firstRealMessage = (Message2) ListOps.getOrNull(realMessages, 0);
+      Message2 firstRealMessage = (Message2) CollectionsKt.getOrNull(realMessages, 0);
       String firstRealUuid = firstRealMessage != null ? firstRealMessage.getUuid() : null;
       // Positions other than 1 to 4 insert nothing.
       int insertPosition = info.getInsertPosition();
