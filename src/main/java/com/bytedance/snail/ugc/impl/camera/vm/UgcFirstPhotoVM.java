@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import mediamodel.MediaModel;
+import media.choose.MediaModel;
 
 import mediarequest.ConfigStore;
 import app.mediarequest.MediaRefreshType;
@@ -66,22 +66,22 @@ public final class UgcFirstPhotoVM extends AssemViewModel<FirstPhotoState> {
             data = MediaRequestData.copyWithDefaults$default(data, (MediaRequestParam)null, kotlin.collections.CollectionsKt.mutableListOf(new MediaModel[]{first, second}), 1, (Object)null);
          }
 
-         this.z2((Function1)(new SetFirstPhotoState(data)));
+         this.setState((Function1)(new SetFirstPhotoState(data)));
       } else {
          // An empty result still publishes an event, so observers see the load finish with no
          // items.
          data = MediaRequestData.copyWithDefaults$default(data, (MediaRequestParam)null, new ArrayList(), 1, (Object)null);
-         this.z2((Function1)(new SetEmptyFirstPhotoState(data)));
+         this.setState((Function1)(new SetEmptyFirstPhotoState(data)));
       }
    }
 
    @Override
-   protected FirstPhotoState Z1() {
+   protected FirstPhotoState defaultState() {
       return new FirstPhotoState((EventWrapper)null, false, 3, null);
    }
 
    public final void hideLoading() {
-      this.z2((Function1)HideFirstPhotoLoadingState.INSTANCE);
+      this.setState((Function1)HideFirstPhotoLoadingState.INSTANCE);
    }
 
    public final void release() {
@@ -144,6 +144,6 @@ public final class UgcFirstPhotoVM extends AssemViewModel<FirstPhotoState> {
    }
 
    private final void showLoading() {
-      this.z2((Function1)ShowFirstPhotoLoadingState.INSTANCE);
+      this.setState((Function1)ShowFirstPhotoLoadingState.INSTANCE);
    }
 }

@@ -1,0 +1,13 @@
+// Stand-in for the media-loading library's setup. Here app.mediarequest.MediaRepository reads the
+// device's media itself, so there is nothing to set up.
+package mediarequest;
+
+import android.content.Context;
+
+public final class ConfigStore {
+    private ConfigStore() {
+    }
+
+    public static void init(Context context) {
+    }
+}
