@@ -42,7 +42,6 @@ import route.RouteUtils;
 import spark.CustomDataMap;
 import spark.HybridContext;
 import spark.PerfTracker;
-import dorveza.SchemaConfig;
 import drateto.ThirdPartyBizCert;
 import feature.flag.FeatureFlag;
 
@@ -413,7 +412,7 @@ public class SparkContextBuilder extends HybridContext implements Parcelable {
      */
     @Override
     public boolean isDisplayHidden() {
-        SchemaConfig schemaConfig = this.schemaParams;
+        spark.SparkConfig schemaConfig = this.schemaParams;
         boolean useForest = schemaConfig == null ? false : schemaConfig.getUseForest();
         return useForest || super.isDisplayHidden();
     }
@@ -426,7 +425,7 @@ public class SparkContextBuilder extends HybridContext implements Parcelable {
     @Override
     public Theme resolveTheme(Context context) {
         Theme theme;
-        SchemaConfig schemaConfig = this.schemaParams;
+        spark.SparkConfig schemaConfig = this.schemaParams;
         Theme theme2 = null;
         if (schemaConfig != null) {
             String forceThemeStyle = schemaConfig.getForceThemeStyle();
