@@ -105,7 +105,7 @@ public final class ViewRegistry {
 
     public final void registerContext(@NotNull spark.HybridContext hybridContext) {
         Intrinsics.checkNotNullParameter(hybridContext, "hybridContext");
-        hybridContexts.put(hybridContext.getContainerId(), new WeakReference<>(hybridContext));
+        hybridContexts.put(hybridContext.getId(), new WeakReference<>(hybridContext));
     }
 
     /**
@@ -115,8 +115,8 @@ public final class ViewRegistry {
     public final void registerSecondaryView(@Nullable HybridView hybridView) {
         ViewType type;
         if (hybridView != null) {
-            String containerId = hybridView.getHybridContext().getContainerId();
-            ContainerHost hostView = hybridView.getHybridContext().getContainerHost();
+            String containerId = hybridView.getHybridContext().getId();
+            ContainerHost hostView = hybridView.getHybridContext().getHost();
             if (hostView == null) {
                 type = null;
             } else {
@@ -143,8 +143,8 @@ public final class ViewRegistry {
         ConcurrentHashMap<String, WeakReference<HybridView>> hybridViews;
         ViewType type;
         if (hybridView != null) {
-            String containerId = hybridView.getHybridContext().getContainerId();
-            ContainerHost hostView = hybridView.getHybridContext().getContainerHost();
+            String containerId = hybridView.getHybridContext().getId();
+            ContainerHost hostView = hybridView.getHybridContext().getHost();
             if (hostView == null) {
                 type = null;
             } else {
