@@ -69,7 +69,7 @@ public final class AvatarPlugin implements AvatarController {
     }
 
     @Override
-    public void drawOverlay(Canvas canvas, NoArgFunction<Unit> superDraw) {
+    public void drawOverlay(Canvas canvas, kotlin.jvm.functions.Function0<Unit> superDraw) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(superDraw, "superDraw");
         // Draws only the default content and adds no overlay.
