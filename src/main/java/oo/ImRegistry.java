@@ -20,10 +20,7 @@ import im.client2.PropertyApi;
 
 import java.util.EnumMap;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-
-import com.bytedance.im.core.model.Message2;
 
 import observer.MessageObserver;
 import im.core.ImMessageRepository;
@@ -41,12 +38,7 @@ public final class ImRegistry {
 
     private final BusinessID bizId;
     private final ImSdkProxy sdkProxy;
-    private final MessageObserver messageObserver = new MessageObserver() {
-        @Override
-        public void onListLoaded(List<Message2> messages) {
-            MessageObserver.DefaultImpls.onListLoaded(this, messages);
-        }
-    };
+    private final MessageObserver messageObserver = new MessageObserver() { };
     private final Keva values;
     private final Map<String, ConversationApi> conversations = new HashMap<>();
     private ImClient imClient;

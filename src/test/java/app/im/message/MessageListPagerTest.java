@@ -54,7 +54,12 @@ public class MessageListPagerTest {
         }
         List<Integer> pages = new ArrayList<>();
         MessageListPager pager = MessageListPager.companion.forConversation(id, false, false, BusinessID.SNAIL_IM);
-        pager.addListener(messages -> pages.add(messages.size()));
+        pager.addListener(new MessageObserver() {
+            @Override
+            public void onListLoaded(List<Message2> messages) {
+                pages.add(messages.size());
+            }
+        });
         pager.setPageSize(2);
 
         pager.start();
