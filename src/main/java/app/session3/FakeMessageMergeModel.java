@@ -66,7 +66,7 @@ public final class FakeMessageMergeModel implements MessageListPager {
       DefaultConstructorMarker marker) {
     // Default-argument constructor: when bit 8 of mask is set, the client is obtained for bizId
     // and the passed one is ignored.
-    this(bizId, major, fakeMessageModel, (mask & 8) != 0 ? ImClient.Companion.forBusiness(bizId) :
+    this(bizId, major, fakeMessageModel, (mask & 8) != 0 ? ImClient.companion.forBusiness(bizId) :
         conversationListModel);
   }
 
@@ -121,7 +121,7 @@ public final class FakeMessageMergeModel implements MessageListPager {
 
     this.mergeFakeMessages(delegateMessages, this.fakeMessageModel.getMessages());
     if (needReportPerf) {
-      TracingService.DefaultImpls.endTracingWithDefaults(TracingService.implementation, MergeMessageListEvent.INSTANCE, null, 2, null);
+      TracingService.TracingServiceDefaults.endTracing$default(TracingService.implementation, MergeMessageListEvent.INSTANCE, null, 2, null);
     }
 
     return delegateMessages;

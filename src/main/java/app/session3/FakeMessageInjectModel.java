@@ -98,7 +98,7 @@ public final class FakeMessageInjectModel implements MessageListPager {
 
     this.injectFakeMessages(delegateMessages);
     if (needReportPerf) {
-      TracingService.DefaultImpls.endTracingWithDefaults(TracingService.implementation, MergeMessageListEvent.INSTANCE, null, 2, null);
+      TracingService.TracingServiceDefaults.endTracing$default(TracingService.implementation, MergeMessageListEvent.INSTANCE, null, 2, null);
     }
 
     return delegateMessages;
