@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import request.GroupRequest;
+import grouprequest.GroupRequest;
 
 import app.subscribe.AssemFragmentState;
 
@@ -85,7 +85,7 @@ public final class NewGroupDetailState implements AssemFragmentState {
 	/**
 	 * Copies the state; every value whose bit is set in mask is taken from the given state instead of the argument.
 	 */
-	public static NewGroupDetailState copy$default(NewGroupDetailState newGroupDetailState, boolean muted, boolean muteLoading, boolean pinned, boolean pinLoading, String groupName, String groupAvatar, boolean groupMaster, EventWrapper quitChatPage, EventWrapper quitDetailPage, EventWrapper memberBlockUpdated, List memberList, List requestList, boolean member, boolean forceDisableReport, boolean forceDisableMute, boolean addMemberEnabled, int mask, Object marker) {
+	public static NewGroupDetailState copyWithDefaults(NewGroupDetailState newGroupDetailState, boolean muted, boolean muteLoading, boolean pinned, boolean pinLoading, String groupName, String groupAvatar, boolean groupMaster, EventWrapper quitChatPage, EventWrapper quitDetailPage, EventWrapper memberBlockUpdated, List memberList, List requestList, boolean member, boolean forceDisableReport, boolean forceDisableMute, boolean addMemberEnabled, int mask, Object marker) {
 		// Bit n of mask selects parameter n in order: bit 0 (1) is muted and bit 15 (32768) is
 		// addMemberEnabled. For example, mask 1025 (1 + 1024) keeps muted and memberList from the
 		// source state and takes every other value from the arguments.
