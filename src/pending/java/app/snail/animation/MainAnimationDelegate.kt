@@ -59,9 +59,9 @@ class MainAnimationDelegate() {
     private fun isAnimationAllowed(): Boolean {
         val animationSettings = AnimationSettings.getSetting()
         if (animationSettings.alwaysDisplay) {
-            AnimationDisplayCounter.resetDisplayCount()
+            AnimationDisplayCounter.instance.resetDisplayCount()
         }
-        val currentTime = AnimationDisplayCounter.getDisplayCount()
+        val currentTime = AnimationDisplayCounter.instance.getDisplayCount()
         // The count rises on each animation start. With displayTime 3 the animation plays for
         // counts 0, 1 and 2.
         val isAnimationAllowed =
@@ -85,7 +85,7 @@ class MainAnimationDelegate() {
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: android.animation.Animator) {
                 imageView.show()
-                AnimationDisplayCounter.addDisplayCount()
+                AnimationDisplayCounter.instance.addDisplayCount()
             }
 
             override fun onAnimationEnd(animation: android.animation.Animator) {
