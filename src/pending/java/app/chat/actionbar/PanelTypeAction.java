@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import im.util.IMLog;
-import activities.ActivityFragments;
+import activityutil.ActivityFragments;
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -40,7 +40,7 @@ public final class PanelTypeAction extends ActionBarAction {
     public void execute(NoArgFunction<Integer> getItemPosition) {
         Intrinsics.checkNotNullParameter(getItemPosition, "getItemPosition");
         // Without a FragmentActivity behind the context, nothing is done.
-        FragmentActivity activity = ActivityFragments.getFragmentActivity(context);
+        FragmentActivity activity = ActivityFragments.findFragmentActivity(context);
         if (activity == null) {
             return;
         }

@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import im.analytics.InboxSearchParams;
 import selvirio.SelvirioPanelAdapter;
-import activities.ActivityFragments;
+import activityutil.ActivityFragments;
 import java.util.List;
 import tracing.TracingService;
 import app.feed.callbacks.NoArgFunction;
@@ -42,7 +42,7 @@ public final class StickerPanelAction extends ActionBarAction {
     public void execute(NoArgFunction<Integer> getItemPosition) {
         Intrinsics.checkNotNullParameter(getItemPosition, "getItemPosition");
         // Without a FragmentActivity, no panel opens and nothing is traced or tracked.
-        FragmentActivity activity = ActivityFragments.getFragmentActivity(context);
+        FragmentActivity activity = ActivityFragments.findFragmentActivity(context);
         if (activity == null) {
             return;
         }
