@@ -46,5 +46,16 @@ public final class Bidi {
 
     /** The same builder under the name the hint animator gives it. */
     public static class BidiStringBuilder extends BidiConcat {
+        /** User text (a name, a message): wrapped for the text direction when it needs it. */
+        public BidiStringBuilder appendText(CharSequence text) {
+            appendBidi(text);
+            return this;
+        }
+
+        /** Fixed text between parts, such as ": ". */
+        public BidiStringBuilder appendSeparator(CharSequence separator) {
+            append(separator);
+            return this;
+        }
     }
 }

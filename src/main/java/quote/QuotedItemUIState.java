@@ -4,14 +4,14 @@ import app.compat.CompatHelper;
 
 import bidi.Bidi.BidiStringBuilder;
 
-import com.bytedance.im.core.model.b1_2;
+import com.bytedance.im.core.model.Message2;
 import com.bytedance.snail.common.base.appinst.App;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import messaging.MessageHelper;
+import helper.MessageHelper;
 
 import state.UiState;
 
@@ -64,14 +64,14 @@ public final class QuotedItemUIState implements UiState {
      * Builds the next state for msg, and isSelf always follows msg. getTag is called only when
      * content is not empty.
      */
-    public final QuotedItemUIState withMessage(b1_2 msg, Function1<? super b1_2, ? extends QuotedTag<? extends UiText>> getTag) {
+    public final QuotedItemUIState withMessage(Message2 msg, Function1<? super Message2, ? extends QuotedTag<? extends UiText>> getTag) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(getTag, "getTag");
         if (this.content instanceof QuotedContent.EmptyContent) {
             // Mask 12 keeps content and click, and the tag becomes UnsetTag.
             return QuotedItemUIState.copy$default(
                     this,
-                    MessageHelper.isFromSelf(msg),
+                    MessageHelper.isOwnMessage(msg),
                     QuotedTag.UnsetTag.INSTANCE,
                     null, null, 12, null
             );
@@ -90,10 +90,10 @@ public final class QuotedItemUIState implements UiState {
         }
 
         QuotedContent quotedContent = this.content;
-        QuotedContent.TextContent textContent;
+        QuotedContent.TextContent2 textContent;
 
-        if (quotedContent instanceof QuotedContent.TextContent) {
-            textContent = (QuotedContent.TextContent) quotedContent;
+        if (quotedContent instanceof QuotedContent.TextContent2) {
+            textContent = (QuotedContent.TextContent2) quotedContent;
         } else {
             textContent = null;
         }
@@ -119,7 +119,7 @@ public final class QuotedItemUIState implements UiState {
         if (!(this.tag instanceof QuotedTag.PendingTag)) {
             return QuotedItemUIState.copy$default(
                     this,
-                    MessageHelper.isFromSelf(msg),
+                    MessageHelper.isOwnMessage(msg),
                     null,
                     null,
                     null, 14, null);
@@ -129,9 +129,9 @@ public final class QuotedItemUIState implements UiState {
         // PendingTag and the click is kept (mask 8).
         return QuotedItemUIState.copy$default(
                 this,
-                MessageHelper.isFromSelf(msg),
+                MessageHelper.isOwnMessage(msg),
                 QuotedTag.PendingTag.INSTANCE,
-                new QuotedContent.TextContent(new UiText.PlainText(label)),
+                new QuotedContent.TextContent2(new UiText.PlainText(label)),
                 null,
                 8,
                 null);
