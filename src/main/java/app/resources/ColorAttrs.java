@@ -36,6 +36,7 @@ public final class ColorAttrs {
     public static final int chatInputBackground = R.attr.chatInputBackground;
     public static final int chatInputFieldBackground = R.attr.chatInputFieldBackground;
     public static final int emojiIconColor = R.attr.emojiIconColor;
+    public static final int mentionTextColor = R.attr.mentionTextColor;
     public static final int accentCameraIconColor = R.attr.accentCameraIconColor;
     public static final int colorPrimary = R.attr.colorPrimary;
     public static final int backgroundColor = R.attr.backgroundColor;

@@ -470,4 +470,7 @@ public final class ResourceIds4 {
 
     /** The emoji button's content description. */
     public static final int emojiButtonDescription = R.string.emoji_button_description;
+
+    /** The name of a mention of everyone (uid "0"). */
+    public static final int defaultMentionName = R.string.default_mention_name;
 }

@@ -66,12 +66,12 @@ public final class ChatRoomMentionInputAbilityKt {
             public final void onDeleted(String it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 Assem owner = assem;
-                VMScope.Default scope = VMScope.Default.INSTANCE;
+                VMScope.VMScopeFragment scope = VMScope.VMScopeFragment.INSTANCE;
                 KClass kClass = Reflection.getOrCreateKotlinClass(ChatRoomInputVM.class);
                 // The input view model is looked up again on every deletion, keyed by "assem_"
                 // plus its class name, with the state passed through unchanged.
-                getInputVM(VMLazyKt.assemViewModel(owner, kClass, scope, new AssemKeyProvider(kClass), IdentityLambda.INSTANCE,
-                        null)).onMentionDeleted(it);
+                getInputVM(VMLazyKt.assemViewModels(owner, kClass, scope, new AssemKeyProvider(kClass), IdentityLambda.INSTANCE,
+                        null)).emitUid(it);
             }
 
             MentionDeletedListener() {
@@ -103,7 +103,7 @@ public final class ChatRoomMentionInputAbilityKt {
                 }
                 // When uid is "0" and the assem has no context, nothing is inserted.
                 if (nickname != null) {
-                    editor.insertMention(nickname, uid, searchKey, true, ColorAttrs.defaultColor);
+                    editor.insertMention(nickname, uid, searchKey, true, ColorAttrs.mentionTextColor);
                 }
             
             }
@@ -164,7 +164,7 @@ public final class ChatRoomMentionInputAbilityKt {
                 // Returns null when the edit text has no editable content.
                 return obj2 == null ? null : ChatRoomMentionInputAbilityKt.buildMentionResult(startAt, obj2);
             }
-        }, ChatRoomMentionInputAbility.class, assem, null);
+        }, ChatRoomMentionInputAbility.class);
     }
 
     /**
@@ -202,7 +202,7 @@ public final class ChatRoomMentionInputAbilityKt {
                 }
                 
                 if (nickname != null) {
-                    editor.insertMention(nickname, uid, searchKey, true, ColorAttrs.defaultColor);
+                    editor.insertMention(nickname, uid, searchKey, true, ColorAttrs.mentionTextColor);
                 }
             }
 
@@ -273,7 +273,7 @@ public final class ChatRoomMentionInputAbilityKt {
                 Editable editable2 = editable.getEditableText();
                 return editable2 == null ? null : ChatRoomMentionInputAbilityKt.buildMentionResult(start, editable2);
             }
-        }, ChatRoomMentionInputAbility.class, assem, null);
+        }, ChatRoomMentionInputAbility.class);
     }
 
     public static final MentionPanelUpdateResult buildMentionResult(int offset, Editable editable) {
