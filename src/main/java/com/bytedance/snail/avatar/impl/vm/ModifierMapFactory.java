@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import app.ui.node.BusinessTag;
-import node.NodeVariant;
+import app.ui.node.NodeVariant;
 
 /**
  * Supplies the modifier map. Insertion order follows the business config iteration order.
