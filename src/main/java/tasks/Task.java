@@ -22,6 +22,10 @@ public interface Task {
 
     boolean isDeferred();
 
-    /** The tasks that must have run before this one. */
+    TaskLifecycle lifecycle();
+
+    TaskCategory category();
+
+    /** The tasks (their classes) that must have run before this one. */
     List dependencies();
 }

@@ -33,7 +33,7 @@ public final class BusinessPrepareTask implements Task {
     public void run(Context context) {
         // The set is fetched once; the login listener reuses it, so services registered later are
         // not prepared.
-        Set<IBusinessPrepareTask> services = ServiceLocator.instance().getAllOf(IBusinessPrepareTask.class);
+        Set<IBusinessPrepareTask> services = ServiceLocator.instance().getAll(IBusinessPrepareTask.class);
         // prepareEnd runs for every service before any prepareStart call.
         for (IBusinessPrepareTask task : services) {
             task.prepareEnd(context);
@@ -47,7 +47,7 @@ public final class BusinessPrepareTask implements Task {
         }
         // Each run adds another listener, so running this task twice repeats prepareStart on every
         // login.
-        AccountApi.Companion.getInstance()
+        AccountApi.ACCOUNT_API.getApi()
                 .addLoginStateListener((state, isLogin, errorCode, user) -> {
                     // prepareStart reruns on every matching login event, even if it already ran at
                     // startup.

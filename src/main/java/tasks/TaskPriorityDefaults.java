@@ -1,0 +1,17 @@
+package tasks;
+
+/** What a launch task answers about its place in the start when it does not say otherwise. */
+public final class TaskPriorityDefaults {
+    private TaskPriorityDefaults() {
+    }
+
+    /** The start does not wait for it. */
+    public static boolean isBlocking(Task task) {
+        return false;
+    }
+
+    /** The trigger of the task's type. */
+    public static TaskCategory category(Task task) {
+        return TaskCategory.of(task.type());
+    }
+}

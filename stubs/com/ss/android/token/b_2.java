@@ -1,0 +1,28 @@
+// Stand-in for the token SDK's (session-token manager's) configuration builder: the refresh
+// interval, the hosts whose requests carry the session token, and the switch that the app sets.
+package com.ss.android.token;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class b_2 {
+    long refreshIntervalMillis;
+    final List<String> hosts = new ArrayList<>();
+    boolean enabled;
+
+    public b_2 s(long intervalMillis) {
+        refreshIntervalMillis = intervalMillis;
+        return this;
+    }
+
+    public b_2 c(List<String> tokenHosts) {
+        hosts.clear();
+        hosts.addAll(tokenHosts);
+        return this;
+    }
+
+    public b_2 r(boolean on) {
+        enabled = on;
+        return this;
+    }
+}
