@@ -1,6 +1,6 @@
 package tracking;
 
-import o40.LogicAssem;
+import logic.LogicAssem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
