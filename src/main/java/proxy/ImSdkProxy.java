@@ -67,13 +67,9 @@ public final class ImSdkProxy implements Initializable {
         return monitor;
     }
 
-    /** Makes the SDK's managers now (anew when force). */
+    /** Makes the SDK's managers now, if not yet made (what they hold is kept, forced or not). */
     @Override
     public synchronized void init(boolean force) {
-        if (force) {
-            conversationManager = null;
-            messageManager = null;
-        }
         getConversationManager();
         getMessageManager();
     }
