@@ -10,7 +10,7 @@ import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import network.NetworkException;
+import neterror.NetworkException;
 
 public class ErrorCodeMapper {
 

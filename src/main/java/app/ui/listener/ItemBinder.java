@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import java.util.List;
 
-import listitem.DiffItem;
+import diff.DiffItem;
 
 /**
  * onBind receives the item together with a lifecycle value and a list of extra objects.
