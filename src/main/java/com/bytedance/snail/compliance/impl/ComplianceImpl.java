@@ -18,11 +18,11 @@ import complianceconfig.ComplianceConfigs;
 
 import compliancesheet.ComplianceSheetFactory;
 
-import interceptor.Interceptor;
+import intercept.Interceptor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sheetconfig.SheetConfig;
+import app.compliance.ComplianceListener;
 
 import urlopener.UrlOpener;
 
@@ -56,7 +56,7 @@ public final class ComplianceImpl implements ComplianceApi {
     public TuxSheet createSheet(
             Context context,
             CommentHint commentHint,
-            SheetConfig sheetConfig,
+            ComplianceListener sheetConfig,
             boolean hasObject,
             String scene,
             String aid) {
