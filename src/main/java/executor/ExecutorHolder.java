@@ -30,6 +30,11 @@ public final class ExecutorHolder {
         return DEFAULT;
     }
 
+    /** The pool for background work that need not run in turn (the computation pool). */
+    public static ExecutorService getBackgroundExecutor() {
+        return DEFAULT;
+    }
+
     private static ThreadFactory factory(String name) {
         AtomicInteger count = new AtomicInteger();
         return runnable -> {

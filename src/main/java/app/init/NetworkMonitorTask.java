@@ -2,7 +2,7 @@ package app.init;
 
 import android.content.Context;
 
-import executors.ExecutorHolder;
+import executor.ExecutorHolder;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
