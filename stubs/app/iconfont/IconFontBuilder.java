@@ -20,4 +20,9 @@ public class IconFontBuilder extends TextPaint {
     public int getCode() {
         return code;
     }
+
+    /** Sets the text size, in px. */
+    public void applyTextSize(int sizePx) {
+        setTextSize(sizePx);
+    }
 }
