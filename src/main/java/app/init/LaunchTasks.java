@@ -14,6 +14,7 @@ public final class LaunchTasks {
         return Arrays.asList(
                 new TokenInitTask(),
                 new NetworkMonitorTask(),
+                new AlogInitTask(),
                 new BusinessPrepareTask());
     }
 }

@@ -5,7 +5,22 @@ package com.ss.android.agilelogger;
 import android.util.Log;
 
 public final class ALog {
+    /** The configuration that init was given, or null before it. */
+    public static volatile a_2 sConfig;
+
     private ALog() {
+    }
+
+    public static void init(a_2 config) {
+        sConfig = config;
+    }
+
+    /** The calls go straight to android.util.Log, so nothing waits to be written. */
+    public static void flush() {
+    }
+
+    /** The stand-in keeps no log files, so there is no file to start anew. */
+    public static void forceLogSharding() {
     }
 
     /** The stand-in needs no setup, so it is always ready. */
