@@ -1,5 +1,6 @@
 package com.ss.android.ugc.aweme.comment.model;
 
+import app.feed.model.Comment;
 import com.ss.android.ugc.aweme.profile.model.User;
 
 import java.io.Serializable;
