@@ -58,7 +58,7 @@ public final class FindFriendsBars {
         // The search page opens only when resolveViewFlag gives a non-null result for the clicked
         // view.
         if (ViewExtensionsKt.resolveViewFlag(it) != null) {
-            SearchApi.locator.getInstance().enterSearchPage($searchBar, SnailEnterFrom.find_friends_page, $position);
+            SearchApi.locator.getService().enterSearchPage($searchBar, SnailEnterFrom.find_friends_page, $position);
         }
     }
 
@@ -89,11 +89,11 @@ public final class FindFriendsBars {
         }
         View tvCardId = inviteCard.findViewById(R.id.inviteCardUniqueId);
         AccountApi.Companion companion = AccountApi.ACCOUNT_API;
-        ((TuxTextView) tvCardId).setText('@' + companion.getInstance().getCurUser().getUniqueId());
+        ((TuxTextView) tvCardId).setText('@' + companion.getApi().getCurUser().getUniqueId());
         View findViewById = inviteCard.findViewById(R.id.inviteCardAvatarView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "inviteCard.findViewById<\u2026.id.inviteCardAvatarView)");
         // The avatar is read at bind time and changes only when the card is bound again.
-        ImageViewExtensionsKt.bindAvatarUrl((SuxAvatarView) findViewById, companion.getInstance().getCurUser().getAvatarMedium());
+        ImageViewExtensionsKt.bindAvatarUrl((SuxAvatarView) findViewById, companion.getApi().getCurUser().getAvatarMedium());
         inviteCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -109,7 +109,7 @@ public final class FindFriendsBars {
         // uses the card's context.
         if (ViewExtensionsKt.resolveViewFlag(it) != null) {
             FriendsTracker.INSTANCE.trackInviteFriendsEntrance(SnailEnterFrom.find_friends_page.toString(), "click", $position, "top_bar");
-            InteractApi.DefaultImpls.shareProfileLink$default(InteractApi.companion.getInstance(), $inviteCard.getContext(), SnailEnterFrom.find_friends_page.toString(), $position, 0L, 8, null);
+            InteractApi.DefaultImpls.shareProfileLink(InteractApi.Companion.getApi(), $inviteCard.getContext(), SnailEnterFrom.find_friends_page.toString(), $position, 0L, 8, null);
         }
     }
 
