@@ -13,6 +13,7 @@ public final class LaunchTasks {
     public static List<Task> all() {
         return Arrays.asList(
                 new TokenInitTask(),
+                new MetricsInitTask(),
                 new NetworkMonitorTask(),
                 new AlogInitTask(),
                 new BusinessPrepareTask());

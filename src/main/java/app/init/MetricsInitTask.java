@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bytedance.snail.common.base.appinst.App;
 
-import config.BuildFlags;
+import buildflags.BuildFlags;
 
 import java.util.List;
 

@@ -1,0 +1,24 @@
+// Stand-in for the performance-monitoring (APM) SDK's entry point, a monitoring host that is not
+// rebuilt: the app starts it once with the application and its configuration, which it keeps.
+package m7;
+
+import android.content.Context;
+
+public final class b_2 {
+    private static final b_2 INSTANCE = new b_2();
+
+    private volatile Context context;
+    private volatile d8.b_2 config;
+
+    private b_2() {
+    }
+
+    public static b_2 a() {
+        return INSTANCE;
+    }
+
+    public void b(Context app, d8.b_2 monitorConfig) {
+        context = app;
+        config = monitorConfig;
+    }
+}
