@@ -31,6 +31,6 @@ public final class UnreadEventReportConfigHolder {
         if (cached != null) {
             return cached;
         }
-        return new UnreadEventReportConfig(0, 0, 3, null);
+        return new UnreadEventReportConfig();
     }
 }
