@@ -13,7 +13,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.feed.callbacks.OneArgFunction;
 
 import java.io.Serializable;
@@ -31,7 +31,7 @@ public interface PrivacyApi {
 
     void showPostVisibilityDialog(Context context,
                                   PostVisibilityConfig config,
-                                  NoArgFunction<Unit> callback);
+                                  Function0<Unit> callback);
 
     /**
      * Parcelable input for the post visibility dialog: the starting value, the item id, and a

@@ -12,8 +12,8 @@ import com.ss.android.ugc.tiktok.tpsc.base.BasePrivacySettingViewModel;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.feed.callbacks.NoArgFunction;
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 
 import settingcomponents.ConsumerRequestContentHolder;
@@ -32,18 +32,18 @@ public abstract class ConfigBuilder {
      * Boxed but never null: it starts at 0 and setMode only stores an int.
      */
     private Integer mode = 0;
-    private OneArgFunction<? super Integer, Boolean> onInterceptClickListener;
+    private Function1<? super Integer, Boolean> onInterceptClickListener;
     private ExtraStatesGetter extraStatesGetter;
     private CharSequence title;
     private Integer subtitleRes;
     private Integer titleRes;
     private String text;
-    private NoArgFunction<? extends CharSequence> textProvider;
+    private Function0<? extends CharSequence> textProvider;
     private boolean interactive = true;
     private boolean highlighted;
     private ActionStyle variant;
-    private OneArgFunction<? super Integer, Unit> onSelectListener;
-    private NoArgFunction<Unit> onDisabledClickListener;
+    private Function1<? super Integer, Unit> onSelectListener;
+    private Function0<Unit> onDisabledClickListener;
 
     public final ActionStyle getVariant() {
         return this.variant;
@@ -77,24 +77,24 @@ public abstract class ConfigBuilder {
         return this.title;
     }
 
-    public final NoArgFunction<CharSequence> getTextProvider() {
-        return (NoArgFunction<CharSequence>) this.textProvider;
+    public final Function0<CharSequence> getTextProvider() {
+        return (Function0<CharSequence>) this.textProvider;
     }
 
     public final ExtraStatesGetter getExtraStatesGetter() {
         return this.extraStatesGetter;
     }
 
-    public final OneArgFunction<Integer, Unit> getOnSelectListener() {
-        return (OneArgFunction<Integer, Unit>) this.onSelectListener;
+    public final Function1<Integer, Unit> getOnSelectListener() {
+        return (Function1<Integer, Unit>) this.onSelectListener;
     }
 
-    public final NoArgFunction<Unit> getOnDisabledClickListener() {
+    public final Function0<Unit> getOnDisabledClickListener() {
         return this.onDisabledClickListener;
     }
 
-    public final OneArgFunction<Integer, Boolean> getOnInterceptClickListener() {
-        return (OneArgFunction<Integer, Boolean>) this.onInterceptClickListener;
+    public final Function1<Integer, Boolean> getOnInterceptClickListener() {
+        return (Function1<Integer, Boolean>) this.onInterceptClickListener;
     }
 
     public final boolean isInteractive() {
@@ -196,21 +196,21 @@ public abstract class ConfigBuilder {
         return builder;
     }
 
-    public final ConfigBuilder setOnSelectListener(OneArgFunction<? super Integer, Unit> onSelectListener) {
+    public final ConfigBuilder setOnSelectListener(Function1<? super Integer, Unit> onSelectListener) {
         ConfigBuilder builder = this;
         Intrinsics.checkNotNullParameter(onSelectListener, "onSelectListener");
         builder.onSelectListener = onSelectListener;
         return builder;
     }
 
-    public final ConfigBuilder setOnDisabledClickListener(NoArgFunction<Unit> onDisabledClickListener) {
+    public final ConfigBuilder setOnDisabledClickListener(Function0<Unit> onDisabledClickListener) {
         ConfigBuilder builder = this;
         Intrinsics.checkNotNullParameter(onDisabledClickListener, "onDisabledClickListener");
         builder.onDisabledClickListener = onDisabledClickListener;
         return builder;
     }
 
-    public final ConfigBuilder setOnInterceptClickListener(OneArgFunction<? super Integer, Boolean> onInterceptClickListener) {
+    public final ConfigBuilder setOnInterceptClickListener(Function1<? super Integer, Boolean> onInterceptClickListener) {
         ConfigBuilder builder = this;
         Intrinsics.checkNotNullParameter(onInterceptClickListener, "onInterceptClickListener");
         builder.onInterceptClickListener = onInterceptClickListener;
@@ -248,15 +248,15 @@ public abstract class ConfigBuilder {
      * Describes a run of options from startIndex; defaults are start 0 and count 1.
      */
     public static final class RangeBuilder extends ViewModelBuilder {
-        private OneArgFunction<? super Integer, Boolean> interceptListener;
+        private Function1<? super Integer, Boolean> interceptListener;
         private int startIndex;
         private int count = 1;
 
-        public final OneArgFunction<Integer, Boolean> getInterceptListener() {
-            return (OneArgFunction<Integer, Boolean>) this.interceptListener;
+        public final Function1<Integer, Boolean> getInterceptListener() {
+            return (Function1<Integer, Boolean>) this.interceptListener;
         }
 
-        public final void setInterceptListener(OneArgFunction<? super Integer, Boolean> interceptListener) {
+        public final void setInterceptListener(Function1<? super Integer, Boolean> interceptListener) {
             this.interceptListener = interceptListener;
         }
 
@@ -280,11 +280,11 @@ public abstract class ConfigBuilder {
     }
 
     public static final class TextBuilder extends ConfigBuilder {
-        private NoArgFunction<? extends CharSequence> textProvider;
+        private Function0<? extends CharSequence> textProvider;
         private boolean enabled = true;
 
-        public final NoArgFunction<CharSequence> getLocalTextProvider() {
-            return (NoArgFunction<CharSequence>) this.textProvider;
+        public final Function0<CharSequence> getLocalTextProvider() {
+            return (Function0<CharSequence>) this.textProvider;
         }
 
         public final boolean isLocalEnabled() {

@@ -4,7 +4,7 @@ import resources.SettingValues;
 
 import android.content.Context;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.privacy.visibility.PostVisibilityConfigs;
 
 import core.LaunchConfig;
@@ -13,7 +13,7 @@ import core.PrivacyRuntime;
 import com.bytedance.snail.compliance.api.PrivacyApi;
 import com.bytedance.snail.compliance.privacy.sdk.PrivacySettingSheet;
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
-import com.ss.android.ugc.tiktok.tpsc.PrivacyPageConfig;
+import com.ss.android.ugc.tiktok.tpsc.SheetConfigs;
 import com.ss.android.ugc.tiktok.tpsc.model.PrivacyUserSettingsV2;
 
 import kotlin.Unit;
@@ -58,13 +58,13 @@ public final class PrivacyApiImpl implements PrivacyApi {
   }
 
   @Override
-  public void showPostVisibilityDialog(Context context, PrivacyApi.PostVisibilityConfig config, NoArgFunction<Unit> selectCallback) {
+  public void showPostVisibilityDialog(Context context, PrivacyApi.PostVisibilityConfig config, Function0<Unit> selectCallback) {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(config, "config");
-    PrivacySettingSheet.Companion sheet = PrivacySettingSheet.Companion;
+    PrivacySettingSheet.Companion sheet = PrivacySettingSheet.COMPANION;
     // The sheet uses the fixed sheet title, the visibility-sheet page type and a single group
     // built from the caller's config. selectCallback is passed through unchanged.
-    PrivacyPageConfig pageConfig = new PrivacyPageConfig(null, Integer.valueOf(SettingValues.SHEET_TITLE), PrivacyPageConfig.PageType.VISIBILITY_SHEET, CollectionsKt.listOf(new PostVisibilityConfigs(config)), null, 17, null);
+    SheetConfigs pageConfig = new SheetConfigs(null, Integer.valueOf(SettingValues.SHEET_TITLE), SheetConfigs.Type.VISIBILITY_SHEET, CollectionsKt.listOf(new PostVisibilityConfigs(config)), null, 17, null);
     sheet.show(context, pageConfig, selectCallback);
   }
 }

@@ -56,8 +56,8 @@ import sheetpage.SheetPage;
 
 import sheet.SheetState;
 
-import tuxutils.ActivityFragments;
-import tuxutils.ResourceUtils;
+import activityutil.ActivityFragments;
+import resource.ResourceUtils;
 
 /**
  * Bottom-sheet page listing privacy setting items. Items are built in onCreate and bound to the
@@ -187,7 +187,7 @@ public final class PrivacySettingSheet extends Fragment implements SheetPage {
             public final void dismissSheet() {
                 // Closing goes through the sheet dismisser rather than the fragment manager, so
                 // the dismiss listener set in show still runs.
-                TuxSheet.dismisser.dismiss(PrivacySettingSheet.this, SheetState.SettlingState.INSTANCE);
+                TuxSheet.Dismisser.dismissFromFragment(PrivacySettingSheet.this, SheetState.SettlingState.INSTANCE);
             }
         }));
     }
@@ -240,7 +240,7 @@ public final class PrivacySettingSheet extends Fragment implements SheetPage {
          * Otherwise it returns the content fragment of the shown sheet.
          */
         public final PrivacySettingSheet show(Context context, SheetConfigs sheetConfigs, Function0<Unit> noArgFunction) {
-            FragmentActivity activity = ActivityFragments.findActivity(context);
+            FragmentActivity activity = ActivityFragments.findFragmentActivity(context);
             if (activity == null) {
                 return null;
             }

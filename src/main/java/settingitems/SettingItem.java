@@ -1,0 +1,128 @@
+package settingitems;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import decorations.SpacingDecoration;
+
+import settingcomponents.ConsumerRequestContentHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One section of a settings list: its rows, then the spacing its decorations add below them.
+ * FACTORY puts sections one after another into a RecyclerView adapter.
+ */
+public class SettingItem {
+    public static final Factory FACTORY = new Factory();
+
+    private final Context context;
+    private final List<ConsumerRequestContentHolder> rows = new ArrayList<>();
+    private final List<SpacingDecoration> decorations = new ArrayList<>();
+
+    public SettingItem(Context context) {
+        this.context = context;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public void addItem(ConsumerRequestContentHolder row) {
+        rows.add(row);
+    }
+
+    public void addDecoration(SpacingDecoration decoration) {
+        decorations.add(decoration);
+    }
+
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+    }
+
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public RecyclerView.Adapter<RecyclerView.ViewHolder> create(List<? extends SettingItem> sections) {
+            return new SectionsAdapter(new ArrayList<>(sections));
+        }
+    }
+
+    private static final class SectionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private static final int ROW = 0;
+        private static final int SPACE = 1;
+        private final List<SettingItem> sections;
+
+        SectionsAdapter(List<SettingItem> sections) {
+            this.sections = sections;
+        }
+
+        /** The row or spacing at position: a ConsumerRequestContentHolder or a SpacingDecoration. */
+        private Object at(int position) {
+            for (SettingItem section : sections) {
+                if (position < section.rows.size()) {
+                    return section.rows.get(position);
+                }
+                position -= section.rows.size();
+                if (position < section.decorations.size()) {
+                    return section.decorations.get(position);
+                }
+                position -= section.decorations.size();
+            }
+            throw new IndexOutOfBoundsException();
+        }
+
+        @Override
+        public int getItemCount() {
+            int count = 0;
+            for (SettingItem section : sections) {
+                count += section.rows.size() + section.decorations.size();
+            }
+            return count;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return at(position) instanceof SpacingDecoration ? SPACE : ROW;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = viewType == SPACE ? new View(parent.getContext()) : new ConsumerRequestContentHolder(null).createView(parent);
+            return new RecyclerView.ViewHolder(view) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            Object item = at(position);
+            if (item instanceof SpacingDecoration) {
+                holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ((SpacingDecoration) item).getHeightPx()));
+            } else {
+                ((ConsumerRequestContentHolder) item).bind(holder.itemView);
+            }
+        }
+
+        @Override
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+            for (SettingItem section : sections) {
+                section.onAttachedToRecyclerView(recyclerView);
+            }
+        }
+
+        @Override
+        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+            for (SettingItem section : sections) {
+                section.onDetachedFromRecyclerView(recyclerView);
+            }
+        }
+    }
+}

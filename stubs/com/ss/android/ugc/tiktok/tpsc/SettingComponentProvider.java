@@ -1,0 +1,24 @@
+// Stand-in for the privacy-settings component's (tpsc, an outside SDK) component provider: makes
+// the row that shows a setting's config.
+package com.ss.android.ugc.tiktok.tpsc;
+
+import page.config.ConfigBuilder;
+
+import settingcomponents.ConsumerRequestContentHolder;
+
+public final class SettingComponentProvider {
+    public static final SettingComponentProvider INSTANCE = new SettingComponentProvider();
+
+    private final ContentFactory contentFactory = ConsumerRequestContentHolder::new;
+
+    private SettingComponentProvider() {
+    }
+
+    public ContentFactory getContentFactory() {
+        return contentFactory;
+    }
+
+    public interface ContentFactory {
+        ConsumerRequestContentHolder createContent(ConfigBuilder config);
+    }
+}

@@ -1,0 +1,85 @@
+// Stand-in for the privacy-settings component's (tpsc, an outside SDK) setting row: shows a
+// setting's title and text (or a hint's text), greyed when it cannot be changed, hidden when it
+// must not show; a tap goes to the setting's listeners.
+package settingcomponents;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import page.config.ConfigBuilder;
+import page.config.ExtraStatesGetter;
+
+import kotlin.jvm.functions.Function0;
+
+public class ConsumerRequestContentHolder {
+    private final ConfigBuilder config;
+    private final Function0<? extends CharSequence> hint;
+
+    public ConsumerRequestContentHolder(ConfigBuilder config) {
+        this(config, null);
+    }
+
+    public ConsumerRequestContentHolder(ConfigBuilder config, Function0<? extends CharSequence> hint) {
+        this.config = config;
+        this.hint = hint;
+    }
+
+    public View createView(ViewGroup parent) {
+        Context context = parent.getContext();
+        LinearLayout row = new LinearLayout(context);
+        row.setOrientation(LinearLayout.VERTICAL);
+        int pad = Math.round(16 * context.getResources().getDisplayMetrics().density);
+        row.setPadding(pad, pad / 2, pad, pad / 2);
+        row.addView(new TextView(context));
+        row.addView(new TextView(context));
+        row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return row;
+    }
+
+    public void bind(View view) {
+        LinearLayout row = (LinearLayout) view;
+        TextView title = (TextView) row.getChildAt(0);
+        TextView text = (TextView) row.getChildAt(1);
+        if (config == null) {
+            CharSequence hintText = hint == null ? null : hint.invoke();
+            title.setVisibility(View.GONE);
+            text.setText(hintText);
+            row.setVisibility(hintText == null || hintText.length() == 0 ? View.GONE : View.VISIBLE);
+            return;
+        }
+        ExtraStatesGetter states = config.getExtraStatesGetter();
+        boolean visible = states == null || states.isVisible();
+        boolean enabled = config.isEnabled() && (states == null || states.isEnabled());
+        row.setVisibility(visible ? View.VISIBLE : View.GONE);
+        Integer titleRes = config.getTitleRes();
+        title.setText(titleRes != null && titleRes != 0 ? row.getContext().getText(titleRes) : config.getTitle());
+        CharSequence value = config.getTextProvider() != null ? config.getTextProvider().invoke() : config.getText();
+        text.setText(value);
+        text.setVisibility(value == null ? View.GONE : View.VISIBLE);
+        row.setAlpha(enabled ? 1f : 0.4f);
+        if (!config.isInteractive()) {
+            row.setOnClickListener(null);
+            return;
+        }
+        row.setOnClickListener(v -> onClick(enabled));
+    }
+
+    private void onClick(boolean enabled) {
+        if (!enabled) {
+            if (config.getOnDisabledClickListener() != null) {
+                config.getOnDisabledClickListener().invoke();
+            }
+            return;
+        }
+        int option = config.getMode() == null ? 0 : config.getMode();
+        if (config.getOnInterceptClickListener() != null && Boolean.TRUE.equals(config.getOnInterceptClickListener().invoke(option))) {
+            return;
+        }
+        if (config.getOnSelectListener() != null) {
+            config.getOnSelectListener().invoke(option);
+        }
+    }
+}
