@@ -65,11 +65,10 @@ public final class TaskManager {
         for (Task task : atStart) {
             if (task.type() == TaskType.MAIN) {
                 task.run(app);
+            } else if (task.isBlocking()) {
+                blocking.add(worker.submit(() -> task.run(app)));
             } else {
-                Future<?> done = worker.submit(() -> task.run(app));
-                if (task.isBlocking()) {
-                    blocking.add(done);
-                }
+                worker.execute(() -> task.run(app));
             }
         }
         Looper.getMainLooper().getQueue().addIdleHandler(() -> {

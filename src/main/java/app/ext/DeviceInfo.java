@@ -53,6 +53,10 @@ public final class DeviceInfo {
         return simOperator;
     }
 
+    public static final AppScopedCache<String> getNetworkCountry() {
+        return networkCountry;
+    }
+
     public static final AppScopedCache<String> getLocaleCountry() {
         return localeCountry;
     }

@@ -15,6 +15,8 @@ public final class LaunchTasks {
                 new TokenInitTask(),
                 new MetricsInitTask(),
                 new NetworkMonitorTask(),
+                new CrashInitTask(),
+                new LaunchProtectorTask(),
                 new AlogInitTask(),
                 new BusinessPrepareTask());
     }

@@ -10,6 +10,7 @@ public final class AppLog {
     private static final String DEVICE_ID = String.valueOf(Math.abs(UUID.randomUUID().getMostSignificantBits()));
     private static final String INSTALL_ID = String.valueOf(Math.abs(UUID.randomUUID().getLeastSignificantBits()));
     private static final String SESSION_ID = UUID.randomUUID().toString();
+    private static final String OPEN_UDID = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
 
     private AppLog() {
     }
@@ -24,6 +25,21 @@ public final class AppLog {
 
     public static String getCurrentSessionId() {
         return SESSION_ID;
+    }
+
+    /** The Google advertising id; the stand-in has no Google Play services to read it from. */
+    public static String getGoogleAid() {
+        return null;
+    }
+
+    /** Whether the user limited ad tracking (unknown without Google Play services: not limited). */
+    public static boolean isLimitAdTracking() {
+        return false;
+    }
+
+    /** The open UDID (a 16-hex-digit device id). */
+    public static String l() {
+        return OPEN_UDID;
     }
 
     public static void logInfo(String tag, String message) {

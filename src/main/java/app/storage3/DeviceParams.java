@@ -2,7 +2,7 @@ package app.storage3;
 
 import app.device.DeviceIdManager;
 import app.util3.NetworkUtils;
-import com.bytedance.applog.AppLog;
+import com.ss.android.common.applog.AppLog;
 import com.bytedance.snail.common.base.appinst.App;
 import com.ss.android.common.applog.t_2;
 
@@ -51,7 +51,7 @@ public final class DeviceParams {
         paramMap.put("cdid", cdid == null ? "" : cdid);
         String openUdid = AppLog.l();
         paramMap.put("openudid", openUdid == null ? "" : openUdid);
-        String gaid = LocalGaidStore.INSTANCE.getLocalGaid();
+        String gaid = GaidAsyncHelper.INSTANCE.getLocalGaid();
         paramMap.put("gaid", gaid != null ? gaid : "");
         String access = NetworkUtils.getNetworkAccessType(
                 NetworkUtils.getNetworkTypeFast(App.holder.getInstance()));

@@ -90,7 +90,7 @@ public final class CrashInitTask implements Task {
     private static final class CrashCommonParams implements ICommonParams {
         @Override
         public Map<String, String> getCommonParams() {
-            return DeviceParams.Companion.getAllParams();
+            return DeviceParams.instance.getAllParams();
         }
 
         @Override

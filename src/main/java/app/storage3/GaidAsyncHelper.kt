@@ -18,7 +18,7 @@ internal object GaidAsyncHelper {
      * that polls every 5 ms until a non-blank id arrives.
      */
     private val localGaid: MutableLiveData<String> by lazy {
-        val store = KevaRepos.getStringByName("gaid", "local_gaid", "")
+        val store = KevaRepos.INSTANCE.getStringByName("gaid", "local_gaid", "")
         val result = MutableLiveData(store)
         if (store.isEmpty()) {
             // 本地没有缓存时，异步轮询直到拿到 gaid，再写入本地存储
@@ -34,7 +34,7 @@ internal object GaidAsyncHelper {
                     } else {
                         // The id is persisted before it is published, so the next launch reads it
                         // without polling.
-                        KevaRepos.storeStringByName("gaid", "local_gaid", cloudGaid)
+                        KevaRepos.INSTANCE.storeStringByName("gaid", "local_gaid", cloudGaid)
                         result.value = cloudGaid
                         break
                     }
