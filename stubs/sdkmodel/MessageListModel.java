@@ -1,5 +1,5 @@
 // Stand-in for the IM SDK's message-list model of one conversation (an outside SDK): pages of the
-// conversation's stored messages (the SDK message manager stand-in), oldest first, newest page first;
+// conversation's stored messages (the SDK message manager stand-in), listed newest first, newest page first;
 // observers are told of each loaded page. No server, so "remote" loading reads the same store.
 package sdkmodel;
 
@@ -111,8 +111,11 @@ public class MessageListModel {
         }
     }
 
+    /** The loaded messages, newest first (as the app's message lists run). */
     public synchronized List<Message2> getMessageListSync() {
-        return new ArrayList<>(loaded);
+        List<Message2> newestFirst = new ArrayList<>(loaded);
+        java.util.Collections.reverse(newestFirst);
+        return newestFirst;
     }
 
     public boolean isLoaded() {

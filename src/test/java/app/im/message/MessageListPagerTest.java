@@ -63,11 +63,11 @@ public class MessageListPagerTest {
         pager.setPageSize(2);
 
         pager.start();
-        assertEquals(sent.subList(1, 3), pager.getMessages());
+        assertEquals(List.of(sent.get(2), sent.get(1)), pager.getMessages());
         assertSame(sent.get(2), pager.getLastMessage());
         pager.loadPrevious();
 
-        assertEquals(sent, pager.getMessages());
+        assertEquals(List.of(sent.get(2), sent.get(1), sent.get(0)), pager.getMessages());
         assertSame(sent.get(0), pager.getOldestMessage());
         assertEquals(List.of(2, 3), pages);
     }

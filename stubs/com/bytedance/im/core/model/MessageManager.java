@@ -224,7 +224,7 @@ public class MessageManager {
         return limit > 0 && found.size() > limit ? new ArrayList<>(found.subList(0, limit)) : found;
     }
 
-    /** The conversation's newest limit messages (oldest first), leaving out those of filterOutMsgTypes. */
+    /** The conversation's newest limit messages (newest first), leaving out those of filterOutMsgTypes. */
     public synchronized List<Message2> getLatestMessages(String conversationId, int limit, List<Integer> filterOutMsgTypes) {
         List<Message2> found = new ArrayList<>();
         for (Message2 msg : queryMessages(conversationId, 0, 0, 0, false, null, false, false)) {
@@ -232,7 +232,7 @@ public class MessageManager {
                 break;
             }
             if (!filterOutMsgTypes.contains(msg.getMsgType())) {
-                found.add(0, msg);
+                found.add(msg);
             }
         }
         return found;
