@@ -2,7 +2,7 @@ package app.chat.cell;
 
 import app.ui.layout.BubbleStyle;
 import diff.DiffItem;
-import messagerequest.SendMessageRequest;
+import request.SendMessageRequest;
 import skeleton.SkeletonAssemData;
 
 /**

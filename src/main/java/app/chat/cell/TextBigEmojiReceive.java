@@ -32,7 +32,7 @@ public final class TextBigEmojiReceive
   }
   
   @Override
-  public boolean matchesOther(DiffItem paramDiffItem)
+  public boolean areItemsTheSame(DiffItem paramDiffItem)
   {
     return TextLayoutData.TextLayoutHelper.matchesOther(this, paramDiffItem);
   }
@@ -43,13 +43,13 @@ public final class TextBigEmojiReceive
   }
   
   @Override
-  public Object resolveOther(DiffItem paramDiffItem)
+  public Object getChangePayload(DiffItem paramDiffItem)
   {
     return TextLayoutData.TextLayoutHelper.resolveOther(this, paramDiffItem);
   }
   
   @Override
-  public boolean matchesOtherReverse(DiffItem paramDiffItem)
+  public boolean areContentsTheSame(DiffItem paramDiffItem)
   {
     return TextLayoutData.TextLayoutHelper.matchesOtherReverse(this, paramDiffItem);
   }

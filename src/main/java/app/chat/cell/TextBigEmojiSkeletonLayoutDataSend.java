@@ -52,7 +52,7 @@ public final class TextBigEmojiSkeletonLayoutDataSend implements TextLayoutData 
     }
 
     public TextContent getTextContent() {
-        return TextLayoutData.TextLayoutHelper.getTextContent(this);
+        return TextLayoutData.TextLayoutHelper.getDefaultState(this);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class TextBigEmojiSkeletonLayoutDataSend implements TextLayoutData 
 
     @Override
     public Object getChangePayload(DiffItem diffItem) {
-        return TextLayoutData.TextLayoutHelper.getChangePayload(this, diffItem);
+        return TextLayoutData.TextLayoutHelper.resolveOther(this, diffItem);
     }
 
     @Override
@@ -76,13 +76,13 @@ public final class TextBigEmojiSkeletonLayoutDataSend implements TextLayoutData 
     }
 
     @Override
-    public boolean isSameItemAs(DiffItem diffItem) {
-        return TextLayoutData.TextLayoutHelper.isSameItemAs(this, diffItem);
+    public boolean areItemsTheSame(DiffItem diffItem) {
+        return TextLayoutData.TextLayoutHelper.matchesOther(this, diffItem);
     }
 
     @Override
-    public boolean isSameContentAs(DiffItem diffItem) {
-        return TextLayoutData.TextLayoutHelper.isSameContentAs(this, diffItem);
+    public boolean areContentsTheSame(DiffItem diffItem) {
+        return TextLayoutData.TextLayoutHelper.matchesOtherReverse(this, diffItem);
     }
 
     @Override

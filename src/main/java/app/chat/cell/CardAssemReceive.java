@@ -2,20 +2,20 @@ package app.chat.cell;
 
 import app.ui.layout.BubbleStyle;
 import diff.DiffItem;
-import messagerequest.SendMessageRequest;
+import request.SendMessageRequest;
 import skeleton.SkeletonResult;
 
 /**
- * Sent-side card data. Equality and hashing use both the layout data and the bubble style. Two
+ * Received-side card data. Equality and hashing use both the layout data and the bubble style. Two
  * instances with the same layout but different styles count as different items.
  */
-public final class CardAssemSend
+public final class CardAssemReceive
   implements CardAssemData
 {
   private final BubbleStyle backgroundConfig;
   private final SkeletonResult skeletonLayoutData;
   
-  public CardAssemSend(SkeletonResult paramSkeletonResult, BubbleStyle paramBubbleStyle)
+  public CardAssemReceive(SkeletonResult paramSkeletonResult, BubbleStyle paramBubbleStyle)
   {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramSkeletonResult, "skeletonLayoutData");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramBubbleStyle, "backgroundConfig");
@@ -30,19 +30,19 @@ public final class CardAssemSend
   }
   
   @Override
-  public boolean matchesOther(DiffItem paramDiffItem)
+  public boolean areItemsTheSame(DiffItem paramDiffItem)
   {
     return CardAssemData.CardAssemHelper.matchesOther(this, paramDiffItem);
   }
   
   @Override
-  public Object resolveOther(DiffItem paramDiffItem)
+  public Object getChangePayload(DiffItem paramDiffItem)
   {
     return CardAssemData.CardAssemHelper.resolveOther(this, paramDiffItem);
   }
   
   @Override
-  public boolean matchesOtherReverse(DiffItem paramDiffItem)
+  public boolean areContentsTheSame(DiffItem paramDiffItem)
   {
     return CardAssemData.CardAssemHelper.matchesOtherReverse(this, paramDiffItem);
   }
@@ -60,7 +60,7 @@ public final class CardAssemSend
   }
   
   /**
-   * Only another CardAssemSend can be equal. A CardAssemReceive with identical fields is not.
+   * Only another CardAssemReceive can be equal. A CardAssemSend with identical fields is not.
    */
   @Override
   public boolean equals(Object paramObject)
@@ -68,14 +68,14 @@ public final class CardAssemSend
     if (this == paramObject) {
       return true;
     }
-    if (!(paramObject instanceof CardAssemSend)) {
+    if (!(paramObject instanceof CardAssemReceive)) {
       return false;
     }
-    CardAssemSend localCardAssemSend = (CardAssemSend)paramObject;
-    if (!kotlin.jvm.internal.Intrinsics.areEqual(getSkeletonLayoutData(), localCardAssemSend.getSkeletonLayoutData())) {
+    CardAssemReceive localCardAssemReceive = (CardAssemReceive)paramObject;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(getSkeletonLayoutData(), localCardAssemReceive.getSkeletonLayoutData())) {
       return false;
     }
-    if (!kotlin.jvm.internal.Intrinsics.areEqual(getBackgroundConfig(), localCardAssemSend.getBackgroundConfig())) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(getBackgroundConfig(), localCardAssemReceive.getBackgroundConfig())) {
       return false;
     }
     return true;
@@ -94,7 +94,7 @@ public final class CardAssemSend
   {
     StringBuilder localStringBuilder = new StringBuilder();
     // The printed name differs from the class name, so search logs by this prefix.
-    localStringBuilder.append("AwemeCardAssemDataSend(skeletonLayoutData=");
+    localStringBuilder.append("AwemeCardAssemDataReceive(skeletonLayoutData=");
     localStringBuilder.append(getSkeletonLayoutData());
     localStringBuilder.append(", backgroundConfig=");
     localStringBuilder.append(getBackgroundConfig());

@@ -4,34 +4,34 @@ import diff.DiffItem;
 import skeleton.SkeletonResult;
 
 /**
- * Received story reaction data. Equality and hashing depend only on the layout data, so the hash
- * is the layout's hash.
+ * Sent story reaction data. Equality and hashing depend only on the layout data, so the hash is
+ * the layout's hash.
  */
-public final class StoryReactionReceive
+public final class StoryReactionSend
   implements StoryReactionData
 {
   private final SkeletonResult skeletonLayoutData;
   
-  public StoryReactionReceive(SkeletonResult paramSkeletonResult)
+  public StoryReactionSend(SkeletonResult paramSkeletonResult)
   {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramSkeletonResult, "skeletonLayoutData");
     this.skeletonLayoutData = paramSkeletonResult;
   }
   
   @Override
-  public boolean matchesOther(DiffItem paramDiffItem)
+  public boolean areItemsTheSame(DiffItem paramDiffItem)
   {
     return StoryReactionData.StoryReactionHelper.matchesOther(this, paramDiffItem);
   }
   
   @Override
-  public Object resolveOther(DiffItem paramDiffItem)
+  public Object getChangePayload(DiffItem paramDiffItem)
   {
     return StoryReactionData.StoryReactionHelper.resolveOther(this, paramDiffItem);
   }
   
   @Override
-  public boolean matchesOtherReverse(DiffItem paramDiffItem)
+  public boolean areContentsTheSame(DiffItem paramDiffItem)
   {
     return StoryReactionData.StoryReactionHelper.matchesOtherReverse(this, paramDiffItem);
   }
@@ -43,7 +43,7 @@ public final class StoryReactionReceive
   }
   
   /**
-   * Only another StoryReactionReceive can be equal. A StoryReactionSend with the same layout is
+   * Only another StoryReactionSend can be equal. A StoryReactionReceive with the same layout is
    * not.
    */
   @Override
@@ -52,11 +52,11 @@ public final class StoryReactionReceive
     if (this == paramObject) {
       return true;
     }
-    if (!(paramObject instanceof StoryReactionReceive)) {
+    if (!(paramObject instanceof StoryReactionSend)) {
       return false;
     }
-    StoryReactionReceive localStoryReactionReceive = (StoryReactionReceive)paramObject;
-    if (!kotlin.jvm.internal.Intrinsics.areEqual(getSkeletonLayoutData(), localStoryReactionReceive.getSkeletonLayoutData())) {
+    StoryReactionSend localStoryReactionSend = (StoryReactionSend)paramObject;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(getSkeletonLayoutData(), localStoryReactionSend.getSkeletonLayoutData())) {
       return false;
     }
     return true;
@@ -72,7 +72,7 @@ public final class StoryReactionReceive
   public String toString()
   {
     StringBuilder localStringBuilder = new StringBuilder();
-    localStringBuilder.append("StoryReactionSkeletonLayoutDataReceive(skeletonLayoutData=");
+    localStringBuilder.append("StoryReactionSkeletonLayoutDataSend(skeletonLayoutData=");
     localStringBuilder.append(getSkeletonLayoutData());
     localStringBuilder.append(')');
     return localStringBuilder.toString();

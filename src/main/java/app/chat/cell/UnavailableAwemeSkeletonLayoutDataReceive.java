@@ -134,12 +134,12 @@ public final class UnavailableAwemeSkeletonLayoutDataReceive implements Unavaila
      * same-item result.
      */
     @Override
-    public boolean isSameItemAs(DiffItem diffItem) {
+    public boolean areItemsTheSame(DiffItem diffItem) {
         return UnavailableAwemeSkeletonLayoutData.UnavailableAwemeDefaults.isContentChanged(this, diffItem);
     }
 
     @Override
-    public boolean isSameContentAs(DiffItem diffItem) {
+    public boolean areContentsTheSame(DiffItem diffItem) {
         return UnavailableAwemeSkeletonLayoutData.UnavailableAwemeDefaults.isSameContentAs(this, diffItem);
     }
 
