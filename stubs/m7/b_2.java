@@ -1,5 +1,5 @@
 // Stand-in for the performance-monitoring (APM) SDK's entry point, a monitoring host that is not
-// rebuilt: the app starts it once with the application and its configuration, which it keeps.
+// rebuilt: the app starts it with the application and its configurations, which it keeps.
 package m7;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ public final class b_2 {
 
     private volatile Context context;
     private volatile d8.b_2 config;
+    private volatile d8.c_2 monitorConfig;
 
     private b_2() {
     }
@@ -20,5 +21,9 @@ public final class b_2 {
     public void b(Context app, d8.b_2 monitorConfig) {
         context = app;
         config = monitorConfig;
+    }
+
+    public void c(d8.c_2 config) {
+        monitorConfig = config;
     }
 }

@@ -30,6 +30,11 @@ public final class ExecutorHolder {
         return DEFAULT;
     }
 
+    /** The ordered worker (getExecutor). */
+    public static ExecutorService getWorkerExecutor() {
+        return EXECUTOR;
+    }
+
     /** The pool for background work that need not run in turn (the computation pool). */
     public static ExecutorService getBackgroundExecutor() {
         return DEFAULT;

@@ -15,6 +15,7 @@ public final class LaunchTasks {
                 new TokenInitTask(),
                 new MetricsInitTask(),
                 new NetworkMonitorTask(),
+                new PerformanceMonitorTask(),
                 new CrashInitTask(),
                 new LaunchProtectorTask(),
                 new AlogInitTask(),

@@ -10,7 +10,7 @@ import com.ss.android.common.applog.AppLog;
 
 import deviceid.DeviceIdNotifier;
 
-import executors.ExecutorHolder;
+import executor.ExecutorHolder;
 
 import java.util.List;
 import java.util.Map;
@@ -186,7 +186,7 @@ public final class PerformanceMonitorTask implements Task, f8.b_2 {
      */
     @Override
     public Map<String, String> getCommonParams() {
-        return DeviceParams.Companion.getAllParams();
+        return DeviceParams.instance.getAllParams();
     }
 
     @Override

@@ -1,0 +1,16 @@
+// Stand-in for the APM SDK's sampling switches: which monitor events (and, for frame-rate events,
+// which scenes) are reported. No sampling settings reach the stand-in, so every event is reported.
+package e9;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static boolean c(String eventName) {
+        return true;
+    }
+
+    public static boolean d(String eventName, String scene) {
+        return true;
+    }
+}
