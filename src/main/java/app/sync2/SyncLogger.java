@@ -8,7 +8,7 @@ public interface SyncLogger {
 
    void info(String message);
 
-   void warn(String message);
+   void verbose(String message);
 
    void error(String message);
 }
