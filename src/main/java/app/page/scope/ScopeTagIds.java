@@ -1,5 +1,7 @@
 package app.page.scope;
 
+import com.bytedance.snail.R;
+
 /**
  * Holds the view tag key under which a RecyclerView keeps its bound scope.
  */

@@ -1,5 +1,7 @@
 package codelocator;
 
+import com.bytedance.snail.R;
+
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
