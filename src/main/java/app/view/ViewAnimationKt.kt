@@ -3,7 +3,7 @@ package app.view
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.View
-import ui.R
+import com.bytedance.snail.R
 
 fun View.animateToShow(duration: Long = 80L) {
     if (visibility == View.VISIBLE) {
