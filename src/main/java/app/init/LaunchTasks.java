@@ -1,11 +1,16 @@
 package app.init;
 
+import com.bytedance.snail.compliance.api.PrivacyApi;
+
 import java.util.Arrays;
 import java.util.List;
 
 import tasks.Task;
 
-/** The app's launch tasks, which the application's start hands to task.TaskManager. */
+/**
+ * The app's launch tasks, which the application's start hands to task.TaskManager: the app's own
+ * init steps and the modules' launch tasks (PrivacyApi's launch config).
+ */
 public final class LaunchTasks {
     private LaunchTasks() {
     }
@@ -16,6 +21,7 @@ public final class LaunchTasks {
                 new MetricsInitTask(),
                 new NetworkMonitorTask(),
                 new PerformanceMonitorTask(),
+                PrivacyApi.INSTANCE.getApi().getPrivacyConfig(),
                 new CrashInitTask(),
                 new LaunchProtectorTask(),
                 new AlogInitTask(),
