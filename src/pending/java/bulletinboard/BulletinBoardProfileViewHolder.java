@@ -31,7 +31,7 @@ import app.resources.ResourceIds4;
 
 import app.im.session.ImConversation;
 
-import state.ResponseParam;
+import fake.ResponseParam;
 
 public final class BulletinBoardProfileViewHolder extends BaseMessageViewHolder {
     private final StrokeBorderAvatarImageView avatarView;
@@ -50,10 +50,10 @@ public final class BulletinBoardProfileViewHolder extends BaseMessageViewHolder 
     }
 
     @Override
-    protected void onBindMessage(Message2 msg, ResponseParam state, Message2 nextMessage, Message2 nextNextMessage) {
+    protected void bindMessage(Message2 msg, ResponseParam state, Message2 nextMessage, Message2 nextNextMessage) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(state, "state");
-        super.onBindMessage(msg, state, nextMessage, nextNextMessage);
+        super.bindMessage(msg, state, nextMessage, nextNextMessage);
         bindData(buildProfileItemData());
     }
 

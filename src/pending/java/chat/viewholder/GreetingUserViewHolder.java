@@ -42,7 +42,7 @@ import resources.ViewIds;
 import app.im.session.ImConversation;
 import app.im.session.ImConversationWithUser;
 
-import state.MessageState;
+import fake.ResponseParam;
 
 import userdisplay.UserDisplayHelper;
 
@@ -113,8 +113,8 @@ public final class GreetingUserViewHolder extends BaseMessageViewHolder {
     }
 
     @Override
-    protected void onMessageUpdated(Message2 message, MessageState state, Message2 previousMessage, Message2 nextMessage) {
-        super.onMessageUpdated(message, state, previousMessage, nextMessage);
+    protected void bindMessage(Message2 message, ResponseParam state, Message2 previousMessage, Message2 nextMessage) {
+        super.bindMessage(message, state, previousMessage, nextMessage);
         if (getSessionInfo() instanceof ImConversationWithUser) {
             // Mask 4 forces refreshUser to true, and the null user falls back to the session's
             // user. Every message update therefore starts a user fetch.

@@ -2,7 +2,7 @@ package chat.listener;
 
 import app.chat.holder.BaseMessageViewHolder;
 
-import com.bytedance.im.core.model.b1_2;
+import com.bytedance.im.core.model.Message2;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public interface MessageListAction {
 
     void onItemAvatarClick(BaseMessageViewHolder viewHolder);
 
-    void onMessagesLoaded(List<? extends b1_2> list);
+    void onMessagesLoaded(List<? extends Message2> list);
 
     /**
      * innerCellType is passed through exactly as the binder supplies it. The default does nothing
@@ -51,7 +51,7 @@ public interface MessageListAction {
         public static void onItemDelete(MessageListAction messageListAction, BaseMessageViewHolder holder) {
         }
 
-        public static void onMessagesLoaded(MessageListAction messageListAction, List<? extends b1_2> list) {
+        public static void onMessagesLoaded(MessageListAction messageListAction, List<? extends Message2> list) {
         }
 
         public static void onItemBound(MessageListAction messageListAction, BaseMessageViewHolder viewHolder, int i) {

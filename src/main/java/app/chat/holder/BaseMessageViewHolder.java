@@ -1,0 +1,142 @@
+package app.chat.holder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.fake.IMMessage;
+import app.im.session.ImConversation;
+import app.im.visibility.MessageType2;
+import app.ui.layout.BubbleStyle;
+import app.ui.layout.ContentViewContainer;
+
+import com.bytedance.im.core.model.Message2;
+import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
+
+import fake.ResponseParam;
+
+/**
+ * A row of the chat message list. The adapter binds it with a message; the row then binds the
+ * message (bindMessage), a recalled message (bindRecalled) or the current user (onUserBound).
+ * Row types override the steps they show. T is the content type a row reads.
+ */
+public abstract class BaseMessageViewHolder<T> extends RecyclerView.ViewHolder {
+    private final MessageType2 messageType;
+    private final ImConversation sessionInfo;
+    private ContentViewContainer contentContainer;
+    private Message2 message;
+
+    public BaseMessageViewHolder(View itemView, MessageType2 messageType, ImConversation sessionInfo) {
+        super(itemView);
+        this.messageType = messageType;
+        this.sessionInfo = sessionInfo;
+    }
+
+    public MessageType2 getMessageType() {
+        return messageType;
+    }
+
+    public ImConversation getSessionInfo() {
+        return sessionInfo;
+    }
+
+    public ContentViewContainer getContentContainer() {
+        return contentContainer;
+    }
+
+    public void setContentContainer(ContentViewContainer contentContainer) {
+        this.contentContainer = contentContainer;
+    }
+
+    public Message2 getMessage() {
+        return message;
+    }
+
+    /** Binds the row with a list item: the user first, then the message, or the recall in its place. */
+    public void bindData(IMMessage item, int displayFlags, int displayMode, IMUser currentUser, int position,
+            CellUpdateFlags flags) {
+        this.message = item.getMessage();
+        if (flags.isAvatarChanged() || flags.isNicknameChanged()) {
+            onUserBound(currentUser);
+        }
+        if (message.isRecalled()) {
+            bindRecalled(message);
+        } else {
+            bindMessage(message, new ResponseParam(displayFlags, displayMode), null, null);
+        }
+    }
+
+    /** Whether the bound message quotes another one. */
+    public boolean hasQuotedReference() {
+        return message != null && message.getReferenceInfo() != null;
+    }
+
+    /** Called the first time the adapter binds a message; rows that report reads override it. */
+    public void markAsRead(Message2 message) {
+    }
+
+    protected void bindMessage(Message2 msg, ResponseParam state, Message2 prevMsg, Message2 nextMsg) {
+    }
+
+    protected void bindBackground(BubbleStyle backgroundConfig, Message2 msg, Message2 prevMsg, Message2 nextMsg) {
+    }
+
+    public void bindRecalled(Message2 msg) {
+    }
+
+    public void onUserBound(IMUser user) {
+    }
+
+    /**
+     * Which parts of a row a bind refreshes. FULL.all() refreshes every part; a partial rebind
+     * sets the parts that its payloads name.
+     */
+    public static final class CellUpdateFlags {
+        public static final CellUpdateFlags FULL = new CellUpdateFlags(true, true, true, true, true, true, true, true);
+
+        private final boolean contentChanged;
+        private final boolean backgroundChanged;
+        private final boolean nicknameChanged;
+        private final boolean selectionChanged;
+        private final boolean reactionChanged;
+        private final boolean timeChanged;
+        private final boolean statusChanged;
+        private final boolean avatarChanged;
+
+        public CellUpdateFlags(boolean contentChanged, boolean backgroundChanged, boolean nicknameChanged,
+                boolean selectionChanged, boolean reactionChanged, boolean timeChanged, boolean statusChanged,
+                boolean avatarChanged) {
+            this.contentChanged = contentChanged;
+            this.backgroundChanged = backgroundChanged;
+            this.nicknameChanged = nicknameChanged;
+            this.selectionChanged = selectionChanged;
+            this.reactionChanged = reactionChanged;
+            this.timeChanged = timeChanged;
+            this.statusChanged = statusChanged;
+            this.avatarChanged = avatarChanged;
+        }
+
+        /** Kotlin default-argument form: a set mask bit leaves that flag at its default, false. */
+        public CellUpdateFlags(boolean contentChanged, boolean backgroundChanged, boolean nicknameChanged,
+                boolean selectionChanged, boolean reactionChanged, boolean timeChanged, boolean statusChanged,
+                boolean avatarChanged, int mask, Object marker) {
+            this((mask & 1) == 0 && contentChanged, (mask & 2) == 0 && backgroundChanged,
+                    (mask & 4) == 0 && nicknameChanged, (mask & 8) == 0 && selectionChanged,
+                    (mask & 16) == 0 && reactionChanged, (mask & 32) == 0 && timeChanged,
+                    (mask & 64) == 0 && statusChanged, (mask & 128) == 0 && avatarChanged);
+        }
+
+        /** Every part set. */
+        public CellUpdateFlags all() {
+            return new CellUpdateFlags(true, true, true, true, true, true, true, true);
+        }
+
+        public boolean isNicknameChanged() {
+            return nicknameChanged;
+        }
+
+        public boolean isAvatarChanged() {
+            return avatarChanged;
+        }
+    }
+}
