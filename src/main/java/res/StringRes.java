@@ -20,4 +20,6 @@ public final class StringRes {
     /** Permission dialogs: the button that opens the app's settings, and the one that declines. */
     public static final int cameraSettingsCta = R.string.snail_camera_settings_cta;
     public static final int cameraDontAllowCta = R.string.snail_camera_dontAllow_cta;
+    public static final int accessCamHeader = R.string.snail_camera_accessCam_header;
+    public static final int accessCamBody = R.string.snail_camera_accessCam_body;
 }

@@ -47,7 +47,7 @@ public final class BeautyState implements AssemFragmentState {
         // Bits 1, 2, 4 and 8 select defaults. enableBeauty comes from BeautyDefaultOn, the list
         // from t_2.n(), and both flags are false. BeautyDefaultOn is read each time a default is
         // built, so two default states can differ.
-        this((mask & 1) != 0 ? BeautyDefaultOn.INSTANCE.getValue() : enableBeauty, (mask & 2) != 0 ? CollectionsKt.emptyList() : beautyEffectList,
+        this((mask & 1) != 0 ? BeautyDefaultOn.INSTANCE.isBeautyDefaultOn() : enableBeauty, (mask & 2) != 0 ? CollectionsKt.emptyList() : beautyEffectList,
                 (mask & 4) != 0 ? false : cameraOpened, (mask & 8) != 0 ? false : fromManual);
     }
     public BeautyState() {
@@ -59,7 +59,7 @@ public final class BeautyState implements AssemFragmentState {
      * A set bit keeps the existing field, and a clear bit takes the passed value. For example,
      * mask 13 (0b1101) replaces only beautyEffectList.
      */
-    public static BeautyState copy$default(BeautyState state, boolean enableBeauty, List beautyEffectList, boolean cameraOpened, boolean fromManual, int mask, Object marker) {
+    public static BeautyState copyWithDefaults(BeautyState state, boolean enableBeauty, List beautyEffectList, boolean cameraOpened, boolean fromManual, int mask, Object marker) {
         return state.copy((mask & 1) != 0 ? state.enableBeauty : enableBeauty, (mask & 2) != 0 ? state.beautyEffectList : beautyEffectList,
                 (mask & 4) != 0 ? state.cameraOpened : cameraOpened, (mask & 8) != 0 ? state.fromManual : fromManual);
     }

@@ -38,7 +38,7 @@ public final class UgcPermissionAssemVM extends AssemViewModel<PermissionState> 
     private String enterMethod;
 
     @Override
-    protected PermissionState createInitialState() {
+    protected PermissionState defaultState() {
         // Mask 63 (0b111111) marks all six parameters as defaulted, so the state starts from
         // PermissionState's own defaults.
         return new PermissionState(false, null, null, null, null, null, 63, null);

@@ -37,7 +37,7 @@ final class FilterPairMapper extends Lambda<Pair<? extends List<? extends Filter
             if(iterator.hasNext()) {
                Object item = iterator.next();
                // If ids repeat, the first filter with a matching id wins.
-               if(((FilterBean)item).getFilterId() == selectedId) {
+               if(((FilterBean)item).getId() == selectedId) {
                   match = item;
                   break;
                }

@@ -10,7 +10,7 @@ public final class UgcTextHintVM extends AssemViewModel<TextHintState> {
     public static final Companion Companion = new Companion(null);
 
     @Override
-    protected TextHintState createInitialState() {
+    protected TextHintState defaultState() {
         // Mask 7 (0b111) marks all three parameters defaulted, so the hint starts from
         // TextHintState's defaults.
         return new TextHintState(null, 0L, false, 7, null);
