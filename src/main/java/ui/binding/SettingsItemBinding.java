@@ -15,7 +15,7 @@ import com.bytedance.tux.input.TuxSwitch;
 import com.bytedance.tux.input.TuxTextView;
 
 import app.chat.ui.ChatLayoutIds;
-import app.chat.ui.ChatViewIds;
+import chatres.ChatViewIds;
 
 /**
  * Typed references to the required children of the layout that inflate uses. bind fails on the
