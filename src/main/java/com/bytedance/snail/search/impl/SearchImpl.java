@@ -34,19 +34,18 @@ public final class SearchImpl implements SearchApi {
     // Only homepage_message and find_friends_page navigate; any other value just logs the event
     // and returns.
     if (snailEnterFrom == SnailEnterFrom.homepage_message) {
-      SnailLogger.debugWithDefaults(SnailLogger.instance, "SearchImpl", false, HomepageMessageLog.instance, 2, null);
-      // Mask 2 lets the second direction argument take its default, so null is passed in its
-      // place.
-      Navigation.findNavController(view).navigate(MainFragmentDirections.ActionFactory.actionToSearchFragmentWithDefaults(MainFragmentDirections.actionFactory, snailEnterFrom, null, 2, null));
+      SnailLogger.debugDefault(SnailLogger.instance, "SearchImpl", false, HomepageMessageLog.instance, 2, null);
+      // The position takes its default, the empty string.
+      Navigation.findNavController(view).navigate(MainFragmentDirections.Companion.actionToSearchFragment(snailEnterFrom, ""));
     } else if (snailEnterFrom == SnailEnterFrom.find_friends_page) {
-      SnailLogger.debugWithDefaults(SnailLogger.instance, "SearchImpl", false, FindFriendsLog.instance, 2, null);
+      SnailLogger.debugDefault(SnailLogger.instance, "SearchImpl", false, FindFriendsLog.instance, 2, null);
       // from goes through orDefaultWithDefaults with mask 1, the same as in logEnter.
-      Navigation.findNavController(view).navigate(FindFriendsDirections.INSTANCE.actionTo(snailEnterFrom, ValueUtilsKt.orDefaultWithDefaults(from, null, 1, null)));
+      Navigation.findNavController(view).navigate(FindFriendsDirections.INSTANCE.actionTo(snailEnterFrom, ValueUtilsKt.orDefault$default(from, null, 1, null)));
     }
   }
 
   private final void logEnter(SnailEnterFrom snailEnterFrom, String from) {
-    SearchEvents.INSTANCE.sendSearchUser(snailEnterFrom.toString(), null, "enter_page", ValueUtilsKt.orDefaultWithDefaults(from, null, 1, null), null, null);
+    SearchEvents.INSTANCE.sendSearchUser(snailEnterFrom.toString(), null, "enter_page", ValueUtilsKt.orDefault$default(from, null, 1, null), null, null);
   }
 
   public static final class Companion {
