@@ -10,7 +10,7 @@ import com.ss.android.vesdk.FetchStatus;
 
 import app.compat.CompatHelper;
 
-import facing.CameraFacing;
+import camera.CameraFacing;
 
 import java.util.List;
 

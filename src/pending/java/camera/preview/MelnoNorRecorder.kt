@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.graphics.Bitmap
 import android.view.Surface
-import camera.MelnoNorFacing
+import camera.CameraFacing as MelnoNorFacing
 import cameraconfig.CaptureOptions
 import melnonor.MelnoNorConfig
 import cameraconfig.NowFlashMode

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import camerasession.CameraSessionRegistry;
 
-import camerafacing.CameraFacing;
+import camera.CameraFacing;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

@@ -1,0 +1,11 @@
+package camera;
+
+/**
+ * Which camera shoots: the front one, the rear one, or the rear wide-angle one. The recorder keeps
+ * a zoom factor per facing; a shoot result carries the facing by name (valueOf).
+ */
+public enum CameraFacing {
+    Front,
+    Rear,
+    RearWide
+}
