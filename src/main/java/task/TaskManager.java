@@ -31,7 +31,11 @@ import tasks.TaskType;
 public final class TaskManager {
     public static final TaskManager INSTANCE = new TaskManager();
 
-    private final ExecutorService worker = Executors.newSingleThreadExecutor(r -> new Thread(r, "launch-tasks"));
+    private final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "launch-tasks");
+        thread.setDaemon(true);
+        return thread;
+    });
     private volatile boolean bootFinished;
 
     private TaskManager() {
