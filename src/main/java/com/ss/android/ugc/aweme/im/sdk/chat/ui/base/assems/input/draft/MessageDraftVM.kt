@@ -3,7 +3,6 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.draft
 import android.text.Editable
 import androidx.lifecycle.viewModelScope
 import app.chat.repository.LocalMessageProviderImpl
-import collectionutils.isNonEmptyCollection
 import app.im.config.DraftPreviewGate
 import app.im.message3.MentionType
 import app.im.message3.MessageDraft
@@ -15,6 +14,7 @@ import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.proto.BusinessID
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.FetchLogger
 import im.client2.ConversationApi
+import im.client2.MessageOperator
 import im.settings.MentionStrategySettings
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -51,16 +51,16 @@ class MessageDraftVM(
             bizId: BusinessID
     ) {
         viewModelScope.launch(ioDispatcher) {
-            val mentionRichTextInfos: List<RichTextInfo>? = if (MentionStrategySettings.isMentionEnabled()) {
+            val mentionRichTextInfos: List<RichTextInfo>? = if (MentionStrategySettings.INSTANCE.isMentionEnabled()) {
                 val spans    = editable.getSpans(0, editable.length, FetchLogger.MentionSpan::class.java)
                 val mentions = spans?.toList()
                 
-                if (mentions.isNonEmptyCollection()) {
+                if (!mentions.isNullOrEmpty()) {
                     mentions?.mapNotNull {
                         val span        = it
                         // Spans without a range or a uid are dropped and not saved as rich text.
-                        val mentionSpan = span.mentionSpan ?: return@mapNotNull null
-                        val mentionUid  = span.mentionUid ?: return@mapNotNull null
+                        val mentionSpan = span.range ?: return@mapNotNull null
+                        val mentionUid  = span.uid ?: return@mapNotNull null
                         // A mention uid of "0" stands for mentioning everyone, and any other uid
                         // for a single user.
                         val mentionType = when(mentionUid) {
@@ -68,12 +68,12 @@ class MessageDraftVM(
                             else        -> MentionType.MENTION_SINGLE
                         }
                         RichTextInfo(
-                            position = mentionSpan.start,
-                            length   = mentionSpan.end - mentionSpan.start,
-                            richTextType = mentionType.code,
-                            mentionedUid = mentionUid
+                            mentionSpan.start,
+                            mentionSpan.end - mentionSpan.start,
+                            mentionType.code,
+                            mentionUid, null, 0
                         )
-                    }?.let {e -> if (e.isNonEmptyCollection()) e else null }
+                    }?.let {e -> if (e.isNotEmpty()) e else null }
                 } else {
                     null
                 }
@@ -85,19 +85,19 @@ class MessageDraftVM(
             // MessageDraft.
             conversationModel.fetchSuspend(
                 MessageDraft(
-                    content = editable.toString(),
-                    quotedMessageId = quoteID,
-                    mentionEntities = mentionRichTextInfos
+                    editable.toString(),
+                    quoteID,
+                    mentionRichTextInfos
                 )
             )
 
             val hasMentions = mentionRichTextInfos != null && mentionRichTextInfos.isEmpty()
             if (
-                DraftPreviewGate.isEnabled() && (editable.isNotEmpty() || hasMentions)
+                DraftPreviewGate.INSTANCE.isEnabled() && (editable.isNotEmpty() || hasMentions)
             ) {
                 // The current time in milliseconds is recorded under the preview key only when the
                 // gate is on and there is text or the mention flag is set.
-                ConversationApi.recordValue(
+                ConversationApi.companion.setKvValue(
                     conversationModel.conversationId,
                     "chat_cell_preview_draft_time_ms",
                     "${System.currentTimeMillis()}", bizId
@@ -112,9 +112,9 @@ class MessageDraftVM(
             // once.
             conversationModel.fetchSuspend(
                 MessageDraft(
-                    content = null,
-                    quotedMessageId = null,
-                    mentionEntities = null
+                    null,
+                    null,
+                    null
                 )
             )
         }
@@ -122,14 +122,14 @@ class MessageDraftVM(
 
     fun restoreMessageDraft(conversationModel: ConversationApi, bizId: BusinessID) {
         viewModelScope.launch(ioDispatcher) {
-            val localMessageProvider = LocalMessageProviderImpl(BusinessMessageProvider(bizId))
+            val localMessageProvider = LocalMessageProviderImpl(BusinessMessageProvider(bizId, MessageOperator.forBusiness(bizId)))
 
             val option = conversationModel.getSettings()
             // When there is no quoted id, no lookup runs and the restored message stays null.
             val message = option.quotedMessageId?.let { localMessageProvider.getMessageById(it.toLong()) }
             // The mention flag comes only from an "@" in the restored text, not from the stored
             // mention entities.
-            val hasMention = option.content?.contains("@") ?: false
+            val hasMention = option.draftContent?.contains("@") ?: false
             _draftState.value = option
             _draftMessage.value = message
             _loading.value = false
