@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.spark.SparkContextBuilder;
+
 import com.bytedance.hybrid.spark.page.SparkPopup;
 
 /**
@@ -95,6 +97,11 @@ public interface PopupCallback {
     }
 
     default boolean onBackPressed(SparkPopup popup) {
+        return false;
+    }
+
+    /** May adjust the Spark context before the page is built; true stops the callbacks after it. */
+    default boolean onSparkContext(SparkPopup popup, SparkContextBuilder sparkContext) {
         return false;
     }
 }
