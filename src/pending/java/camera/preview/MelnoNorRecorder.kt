@@ -28,7 +28,7 @@ import beauty.control.BeautyController
 import effect.DefaultBeautyController
 import effect.DefaultFilterApplier
 import beauty.control.ReadyFilterApplier
-import event.NowCameraEvent
+import camerasession.CameraStateEvent as NowCameraEvent
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -46,7 +46,7 @@ import app.valvirel.EncodeSettings
 import app.valvirel.RecordConfig
 import logging.Logger2
 import ui.listener.ItemChangeListener
-import photo.PhotoResult
+import app.camera.shoot.SingleShootResult as PhotoResult
 import settings.TakePictureSettings
 
 /**
