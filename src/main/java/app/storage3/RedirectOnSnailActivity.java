@@ -10,12 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Navigation block for the other download route. Its body is the same as RedirectOnSnailActivity.
+ * Navigation block used on the RegionInfo-enabled download route. It applies the NavigationParams
+ * defaults with every explicit argument left null.
  */
-final class RedirectOnTiktokActivity extends Lambda implements Function1 {
-    public static final RedirectOnTiktokActivity instance = new RedirectOnTiktokActivity();
+final class RedirectOnSnailActivity extends Lambda implements Function1 {
+    public static final RedirectOnSnailActivity instance = new RedirectOnSnailActivity();
 
-    RedirectOnTiktokActivity() {
+    RedirectOnSnailActivity() {
         super(1);
     }
 
@@ -27,6 +28,6 @@ final class RedirectOnTiktokActivity extends Lambda implements Function1 {
 
     public final void runOnActivity(HybridParams.NavigationParams $this$ifActivity) {
         Intrinsics.checkNotNullParameter($this$ifActivity, "$this$ifActivity");
-        HybridParams.NavigationParams.applyDefaults$default($this$ifActivity, null, null, null, 7, null);
+        $this$ifActivity.configure(null, null, null);
     }
 }

@@ -10,13 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Navigation block used on the RegionInfo-enabled download route. It applies the NavigationParams
- * defaults with every explicit argument left null.
+ * Navigation block for the other download route. Its body is the same as RedirectOnSnailActivity.
  */
-final class RedirectOnSnailActivity extends Lambda implements Function1 {
-    public static final RedirectOnSnailActivity instance = new RedirectOnSnailActivity();
+final class RedirectOnTiktokActivity extends Lambda implements Function1 {
+    public static final RedirectOnTiktokActivity instance = new RedirectOnTiktokActivity();
 
-    RedirectOnSnailActivity() {
+    RedirectOnTiktokActivity() {
         super(1);
     }
 
@@ -28,6 +27,6 @@ final class RedirectOnSnailActivity extends Lambda implements Function1 {
 
     public final void runOnActivity(HybridParams.NavigationParams $this$ifActivity) {
         Intrinsics.checkNotNullParameter($this$ifActivity, "$this$ifActivity");
-        HybridParams.NavigationParams.applyDefaults$default($this$ifActivity, null, null, null, 7, null);
+        $this$ifActivity.configure(null, null, null);
     }
 }
