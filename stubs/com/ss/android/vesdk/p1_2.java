@@ -1,0 +1,15 @@
+package com.ss.android.vesdk;
+
+import android.opengl.EGLContext;
+
+/**
+ * Stand-in for the VE SDK's recorder (the camera/effect engine's recording session). No rendering:
+ * only the types the project's code names are here.
+ */
+public class p1_2 {
+
+    /** The recorder's per-frame callback: the rendered texture with its size, rotation and times. */
+    public interface f_2 {
+        void a(EGLContext eglContext, int texId, int texWidth, int texHeight, int rotation, long timeStamp, long pts);
+    }
+}
