@@ -4,9 +4,9 @@ import android.opengl.EGLContext;
 
 /**
  * Stand-in for the VE SDK's recorder (the camera/effect engine's recording session). No rendering:
- * only the types the project's code names are here.
+ * only the types the project's code names are here. It is the recorder that VeRecorder names.
  */
-public class p1_2 {
+public class p1_2 extends VeRecorder {
 
     /** The recorder's per-frame callback: the rendered texture with its size, rotation and times. */
     public interface f_2 {

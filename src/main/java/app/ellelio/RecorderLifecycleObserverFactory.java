@@ -2,7 +2,7 @@ package app.ellelio;
 
 import androidx.lifecycle.LifecycleObserver;
 
-import com.bytedance.creativex.litecam.recorder.RecorderLifecycleObserver;
+import com.bytedance.creativex.ellelio.recorder.RecorderLifecycleObserver;
 import com.ss.android.vesdk.p1_2;
 
 import kotlin.jvm.functions.Function1;
