@@ -296,6 +296,8 @@ public final class MyApp extends BaseApplication {
     ProcessLifecycleOwner.get().getLifecycle().addObserver(AppLifecycleObserver.INSTANCE);
 
     registerActivityLifecycleCallbacks(ActivityStack.lifecycleCallbacks);
+
+    task.TaskManager.INSTANCE.start(this, app.init.LaunchTasks.all());
   }
 
   @Override
