@@ -38,7 +38,7 @@ public class RetrofitBuilder {
     }
 
     public Retrofit build() {
-        OkHttpClient.Builder client = new OkHttpClient.Builder();
+        OkHttpClient.Builder client = new OkHttpClient.Builder().addInterceptor(interceptor.InterceptorRegistry.okHttpBridge());
         for (Interceptor interceptor : interceptors) {
             client.addInterceptor(interceptor);
         }

@@ -16,7 +16,7 @@ public final class GeoBlockingInterceptorInitTask implements IBusinessPrepareTas
     @Override // com.bytedance.snail.common.base.api.IBusinessPrepareTask
     public void prepareStart(Context context) {
         // Only the interface default runs at start.
-        IBusinessPrepareTask.DefaultImpls.prepareStart(this, context);
+        IBusinessPrepareTask.BusinessPrepareDefaults.prepareStart(this, context);
     }
 
     @Override // com.bytedance.snail.common.base.api.IBusinessPrepareTask
