@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import settingcomponents.SettingComponent;
+import settingitems.SettingItem;
 
-import toast.ChatroomAlbumBtnSlotAssem;
+import page.helper.ToastHolder;
 
 public interface SingleViewFactory extends PageConfig {
     /**
      * May return null; the registry then adds nothing for that config.
      */
-    SettingComponent createView(Context context, ViewModelStoreOwner viewModelStoreOwner, LifecycleOwner lifecycleOwner, Parcelable config, ChatroomAlbumBtnSlotAssem toastHolder);
+    SettingItem createView(Context context, ViewModelStoreOwner viewModelStoreOwner, LifecycleOwner lifecycleOwner, Parcelable config, ToastHolder toastHolder);
 }
