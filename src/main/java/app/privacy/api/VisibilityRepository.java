@@ -1,6 +1,6 @@
 package app.privacy.api;
 
-import com.ss.android.ugc.aweme.feed.model.ItemVisibilityResponse;
+import com.ss.android.ugc.aweme.feed.model.VisibilityUpdateResponse;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -30,7 +30,7 @@ public final class VisibilityRepository {
         return (VisibilityApi) apiLazy.getValue();
     }
 
-    public final Observable<ItemVisibilityResponse> updateVisibility(String awemeId, int type) {
+    public final Observable<VisibilityUpdateResponse> updateVisibility(String awemeId, int type) {
         return getApi().updateVisibility(awemeId, type);
     }
 

@@ -1,18 +1,18 @@
 package app.privacy.api;
 
 import com.bytedance.snail.common.base.appinst.App;
-import com.ss.android.ugc.aweme.feed.model.ItemVisibilityResponse;
+import com.ss.android.ugc.aweme.feed.model.VisibilityUpdateResponse;
 
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import io.reactivex.Observable;
 
-import zz1.h_2;
+import com.ss.android.ugc.aweme.network.api.IRetrofitFactory;
 
 public interface VisibilityApi {
     @POST("unification/privacy/item/modify/visibility/v1")
-    Observable<ItemVisibilityResponse> updateVisibility(@Query("aweme_id") String str, @Query("type") int type);
+    Observable<VisibilityUpdateResponse> updateVisibility(@Query("aweme_id") String str, @Query("type") int type);
 
     /**
      * Shared entry point; callers reach the service through holder.getService().
@@ -30,7 +30,7 @@ public interface VisibilityApi {
          * stored here.
          */
         public final VisibilityApi getService() {
-            return h_2.b(App.holder.getInstance().getApiHost(), VisibilityApi.class);
+            return service.locator.ServiceLocator.instance().get(IRetrofitFactory.class).createRetrofit("https://" + App.holder.getInstance().getApiHost()).create(VisibilityApi.class);
         }
     }
 }
