@@ -1,6 +1,7 @@
 // Stand-in for the privacy-settings component's (tpsc, an outside SDK) setting row: shows a
-// setting's title and text (or a hint's text), greyed when it cannot be changed, hidden when it
-// must not show; a tap goes to the setting's listeners.
+// setting's title and text or subtitle (or a hint's text), a check when it is the option its view
+// model has selected, greyed when it cannot be changed, hidden when it must not show; a tap goes
+// to the setting's listeners.
 package settingcomponents;
 
 import android.content.Context;
@@ -35,6 +36,7 @@ public class ConsumerRequestContentHolder {
         row.setPadding(pad, pad / 2, pad, pad / 2);
         row.addView(new TextView(context));
         row.addView(new TextView(context));
+        row.addView(new TextView(context));
         row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return row;
     }
@@ -57,8 +59,18 @@ public class ConsumerRequestContentHolder {
         Integer titleRes = config.getTitleRes();
         title.setText(titleRes != null && titleRes != 0 ? row.getContext().getText(titleRes) : config.getTitle());
         CharSequence value = config.getTextProvider() != null ? config.getTextProvider().invoke() : config.getText();
+        Integer subtitleRes = config.getSubtitleRes();
+        if (value == null && subtitleRes != null && subtitleRes != 0) {
+            value = row.getContext().getText(subtitleRes);
+        }
         text.setText(value);
         text.setVisibility(value == null ? View.GONE : View.VISIBLE);
+        TextView check = (TextView) row.getChildAt(2);
+        boolean picked = config instanceof ConfigBuilder.ViewModelBuilder && config.getMode() != null
+                && ((ConfigBuilder.ViewModelBuilder) config).getSelectedIndexLiveData() != null
+                && config.getMode().equals(((ConfigBuilder.ViewModelBuilder) config).getSelectedIndexLiveData().getValue());
+        check.setText(picked ? "\u2713" : "");
+        row.setSelected(picked);
         row.setAlpha(enabled ? 1f : 0.4f);
         if (!config.isInteractive()) {
             row.setOnClickListener(null);

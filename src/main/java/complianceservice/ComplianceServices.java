@@ -1,5 +1,7 @@
 package complianceservice;
 
+import app.privacy.visibility.PostVisibilityComponentFactory;
+
 import com.ss.android.ugc.tiktok.tpsc.FetchLogger;
 
 /** The compliance module's shared services. */
@@ -9,6 +11,8 @@ public final class ComplianceServices {
     private final FetchLogger fetchLogger = new FetchLogger();
 
     private ComplianceServices() {
+        // The post-visibility sheet's group (PostVisibilityConfigs) gets its options from here.
+        fetchLogger.register(PostVisibilityComponentFactory.INSTANCE);
     }
 
     /** Makes the setting sections of the privacy pages and sheets. */

@@ -14,15 +14,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One section of a settings list: its rows, then the spacing its decorations add below them.
+ * One section of a settings list: its rows and the blank spacings between or after them.
  * FACTORY puts sections one after another into a RecyclerView adapter.
  */
 public class SettingItem {
     public static final Factory FACTORY = new Factory();
 
     private final Context context;
-    private final List<ConsumerRequestContentHolder> rows = new ArrayList<>();
-    private final List<SpacingDecoration> decorations = new ArrayList<>();
+    /** Rows (ConsumerRequestContentHolder) and spacings (SpacingDecoration) in order. */
+    private final List<Object> entries = new ArrayList<>();
+    private RecyclerView.Adapter<?> adapter;
 
     public SettingItem(Context context) {
         this.context = context;
@@ -33,11 +34,22 @@ public class SettingItem {
     }
 
     public void addItem(ConsumerRequestContentHolder row) {
-        rows.add(row);
+        entries.add(row);
+    }
+
+    public void addItem(SpacingDecoration spacing) {
+        entries.add(spacing);
     }
 
     public void addDecoration(SpacingDecoration decoration) {
-        decorations.add(decoration);
+        entries.add(decoration);
+    }
+
+    /** Shows the section's rows again (their state changed). */
+    public void notifyChanged() {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
@@ -62,19 +74,18 @@ public class SettingItem {
 
         SectionsAdapter(List<SettingItem> sections) {
             this.sections = sections;
+            for (SettingItem section : sections) {
+                section.adapter = this;
+            }
         }
 
         /** The row or spacing at position: a ConsumerRequestContentHolder or a SpacingDecoration. */
         private Object at(int position) {
             for (SettingItem section : sections) {
-                if (position < section.rows.size()) {
-                    return section.rows.get(position);
+                if (position < section.entries.size()) {
+                    return section.entries.get(position);
                 }
-                position -= section.rows.size();
-                if (position < section.decorations.size()) {
-                    return section.decorations.get(position);
-                }
-                position -= section.decorations.size();
+                position -= section.entries.size();
             }
             throw new IndexOutOfBoundsException();
         }
@@ -83,7 +94,7 @@ public class SettingItem {
         public int getItemCount() {
             int count = 0;
             for (SettingItem section : sections) {
-                count += section.rows.size() + section.decorations.size();
+                count += section.entries.size();
             }
             return count;
         }

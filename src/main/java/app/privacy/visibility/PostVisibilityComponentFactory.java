@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import assem.ChatroomAlbumBtnSlotAssem;
+import page.helper.ToastHolder;
 
 import com.bytedance.snail.compliance.privacy.settings.post.visibility.PostVisibilityViewModel;
 import com.ss.android.ugc.tiktok.tpsc.base.BasePrivacySettingViewModel;
@@ -21,7 +21,7 @@ import page.config.SingleViewFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import view.SingleView;
+import settingitems.SettingItem;
 
 /**
  * Stateless singleton. It returns null instead of a view when the configs are not
@@ -34,7 +34,7 @@ public final class PostVisibilityComponentFactory implements SingleViewFactory {
     }
 
     @Override
-    public SingleView createView(final Context context, ViewModelStoreOwner viewModelStoreOwner, LifecycleOwner lifecycleOwner, final Parcelable parcelable, ChatroomAlbumBtnSlotAssem toastHolder) {
+    public SettingItem createView(final Context context, ViewModelStoreOwner viewModelStoreOwner, LifecycleOwner lifecycleOwner, final Parcelable parcelable, ToastHolder toastHolder) {
         BasePrivacySettingViewModel viewModel;
 
         Intrinsics.checkNotNullParameter(context, "context");
@@ -74,7 +74,7 @@ public final class PostVisibilityComponentFactory implements SingleViewFactory {
      * Runs on every createView call, including for a reused model, and returns the same instance
      * for chaining.
      */
-    private static final <T extends BasePrivacySettingViewModel> T bindToastHolder(T t, ChatroomAlbumBtnSlotAssem chatroomAlbumBtnSlotAssem) {
+    private static final <T extends BasePrivacySettingViewModel> T bindToastHolder(T t, ToastHolder chatroomAlbumBtnSlotAssem) {
         t.setToastHolder(chatroomAlbumBtnSlotAssem);
         return t;
     }

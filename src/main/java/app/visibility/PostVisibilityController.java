@@ -1,6 +1,6 @@
 package app.visibility;
 
-import adapter.ItemListAdapter;
+import settingitems.SettingItem;
 
 import config.ChatroomAlbumBtnSlotAssem;
 import config.LaunchConfig;
@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.snail.compliance.privacy.settings.post.visibility.PostVisibilityViewModel;
 
-import popup.ReactionPopup;
+import decorations.SpacingDecoration;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapter holding two visibility options with spacing items between them; any change to the view
  * model's visibility or flag redraws every item.
  */
-public final class PostVisibilityController extends ItemListAdapter {
+public final class PostVisibilityController extends SettingItem {
     private final PostVisibilityViewModel viewModel;
 
     /**
@@ -55,7 +55,7 @@ public final class PostVisibilityController extends ItemListAdapter {
                 .build());
 
         // Item built from 12 dp converted to pixels; the one after the second option uses 31 dp.
-        addItem(new ReactionPopup(kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(12))));
+        addItem(new SpacingDecoration(kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(12))));
 
         addItem(configureOption(new ConsumerRequestParam()
                 .setValue(1))
@@ -63,15 +63,15 @@ public final class PostVisibilityController extends ItemListAdapter {
                 .setSubtitle(ChatroomAlbumBtnSlotAssem.secondarySubtitle)
                 .build());
 
-        addItem(new ReactionPopup(kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(31))));
+        addItem(new SpacingDecoration(kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(31))));
 
         // Both observers are tied to lifecycleOwner. The emitted value is ignored apart from its
         // cast; each emission triggers a full redraw.
         Function1 visibilityListener = new FirstChangeObserver();
-        viewModel.getVisibility().observe(lifecycleOwner, o -> forwardVisibilityChange(visibilityListener, o));
+        viewModel.getSelectedIndexLiveData().observe(lifecycleOwner, o -> forwardVisibilityChange(visibilityListener, o));
 
         Function1 flagListener = new FlagChangeObserver();
-        viewModel.getVisibilityFlag().observe(lifecycleOwner, o -> forwardFlagChange(flagListener, o));
+        viewModel.getLoadingState().observe(lifecycleOwner, o -> forwardFlagChange(flagListener, o));
     }
 
     private static final void forwardVisibilityChange(Function1 listener, Object o) {
@@ -99,7 +99,7 @@ public final class PostVisibilityController extends ItemListAdapter {
         }
 
         public final void refresh(Integer it) {
-            ItemListAdapter.notifyChanged$default(PostVisibilityController.this, null, 1, null);
+            PostVisibilityController.this.notifyChanged();
         }
     }
 
@@ -118,7 +118,7 @@ public final class PostVisibilityController extends ItemListAdapter {
         }
 
         public final void refresh(Boolean it) {
-            ItemListAdapter.notifyChanged$default(PostVisibilityController.this, null, 1, null);
+            PostVisibilityController.this.notifyChanged();
         }
     }
 
@@ -145,7 +145,7 @@ public final class PostVisibilityController extends ItemListAdapter {
         }
 
         public final void selectVisibility(int it) {
-            getViewModel(PostVisibilityController.this).updateVisibility(it);
+            getViewModel(PostVisibilityController.this).onOptionSelected(it);
         }
     }
 }

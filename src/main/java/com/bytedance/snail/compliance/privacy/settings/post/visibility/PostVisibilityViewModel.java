@@ -8,7 +8,7 @@ import com.ss.android.ugc.aweme.feed.model.VisibilityUpdateResponse;
 import com.ss.android.ugc.tiktok.tpsc.base.BasePrivacySettingViewModel;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import app.feed.callbacks.OneArgFunction;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ public final class PostVisibilityViewModel extends BasePrivacySettingViewModel {
     public PostVisibilityViewModel(PrivacyApi.PostVisibilityConfig postVisibilityConfig) {
         this.config = postVisibilityConfig;
         // The current value starts from the config's initial value, before any update is made.
-        getCurrentValue().o(postVisibilityConfig.getInitialValue());
+        getSelectedIndexLiveData().setValue(postVisibilityConfig.getInitialValue());
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class PostVisibilityViewModel extends BasePrivacySettingViewModel {
             Visibility.FRIENDS.getValue();
             i2 = 3;
         }
-        return VisibilityRepository.Api.updateVisibility(this.config.getAwemeId(), i2);
+        return VisibilityRepository.INSTANCE.updateVisibility(this.config.getAwemeId(), i2);
     }
 
     @Override
@@ -45,13 +45,13 @@ public final class PostVisibilityViewModel extends BasePrivacySettingViewModel {
         // updateSetting.
         super.onUpdateSuccess(i, baseResponse);
         onVisibilityUpdated(i);
-        Function1<Integer, Unit> callback = this.config.getCallback();
+        OneArgFunction<Integer, Unit> callback = this.config.getCallback();
         if (callback != null) {
-            callback.invoke(i);
+            callback.invoke2(i);
         }
-        // The response is passed along only when it is a VisibilityUpdateResponse; otherwise null
-        // is passed.
-        new AwemeReadKey(this.config.getAwemeId(), i, baseResponse instanceof VisibilityUpdateResponse ? (VisibilityUpdateResponse) baseResponse : null).wrap();
+        // The change goes out on the event bus (the profile's moment list updates the post); the
+        // event's aweme is an Aweme, which the response is not, so none is passed.
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AwemeReadKey(this.config.getAwemeId(), i, null));
     }
 
     private final void onVisibilityUpdated(int i) {
