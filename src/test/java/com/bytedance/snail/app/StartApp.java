@@ -54,6 +54,8 @@ public class StartApp {
                 (IDomainVerificationManager) Proxy.newProxyInstance(IDomainVerificationManager.class.getClassLoader(),
                         new Class<?>[] {IDomainVerificationManager.class}, (proxy, method, args) -> null));
         Application app = RuntimeEnvironment.getApplication();
+        // The app's backend stand-in runs on this machine; MyApp.getApiHost() reads its URL from this property.
+        System.setProperty("snail.api.host", backend.AppBackend.start());
         System.out.println("application: " + app.getClass().getName());
         Intent intent = new Intent().setPackage(app.getPackageName());
         String uri = System.getProperty("start.uri", "");

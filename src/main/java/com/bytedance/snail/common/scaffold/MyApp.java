@@ -404,7 +404,7 @@ public final class MyApp extends BaseApplication {
    */
   @Override
   public String getApiHost() {
-    return "https://backend.example";
+    return System.getProperty("snail.api.host", "https://backend.example");
   }
 
   /**
