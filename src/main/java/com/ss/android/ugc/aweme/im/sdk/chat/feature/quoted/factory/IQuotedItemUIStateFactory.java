@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.quoted.factory;
 
 import com.bytedance.im.core.model.Message2;
 
-import ability.scope.AbilityScope;
+import ability.Ability;
 
 import app.chat.intercept.ContentMessageInterceptor;
 import app.chat.intercept.InterceptResult;
@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public interface IQuotedItemUIStateFactory extends AbilityScope {
+public interface IQuotedItemUIStateFactory extends Ability {
     QuotedItemUIState buildUiState(Message2 message);
 
     List<ContentMessageInterceptor> getProcessors();
