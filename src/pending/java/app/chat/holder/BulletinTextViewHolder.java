@@ -174,7 +174,7 @@ public final class BulletinTextViewHolder extends BaseMessageViewHolder<Bulletin
     }
 
     @Override
-    protected void applyBackground(BubbleStyle backgroundConfig, Message2 msg, Message2 previous, Message2 next) {
+    protected void bindBackground(BubbleStyle backgroundConfig, Message2 msg, Message2 previous, Message2 next) {
         Intrinsics.checkNotNullParameter(backgroundConfig, "backgroundConfig");
         Intrinsics.checkNotNullParameter(msg, "msg");
         boolean isGroupBreak = MessageGroupKt.isGroupBreak(msg, previous);

@@ -156,12 +156,12 @@ public class EventViewHolder extends BaseEventViewHolder<EventContent> {
     }
 
     @Override
-    protected void applyBackground(BubbleStyle backgroundConfig, Message2 msg, Message2 preview, Message2 next) {
+    protected void bindBackground(BubbleStyle backgroundConfig, Message2 msg, Message2 preview, Message2 next) {
         Intrinsics.checkNotNullParameter(backgroundConfig, "backgroundConfig");
         Intrinsics.checkNotNullParameter(msg, "msg");
         // super runs first. The content layout then gets its own new GradientDrawable, styled with
         // the same config.
-        super.applyBackground(backgroundConfig, msg, preview, next);
+        super.bindBackground(backgroundConfig, msg, preview, next);
         this.contentLayout.setBackground(BubbleStyler.apply(new GradientDrawable(), backgroundConfig));
     }
 
