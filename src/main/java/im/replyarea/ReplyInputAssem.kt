@@ -21,7 +21,7 @@ class ReplyInputAssem : ChatroomFragmentBase(), ReducerView<ReplyInputState, Rep
     private val panelLazy = lazy { ReplyLayoutInInputPanel(requireNotNull(context)) }
     private val panel get() = panelLazy.value
 
-    override fun getReplyPanel(): ReplyLayoutInInputPanel = panel
+    override fun createView(): View = panel
 
     companion object {
         @JvmStatic

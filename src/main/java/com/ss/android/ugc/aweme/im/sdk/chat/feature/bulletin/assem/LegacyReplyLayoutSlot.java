@@ -6,19 +6,20 @@ import kotlin.jvm.functions.Function1;
 import inputarea.InputConfigBuilder;
 
 
-import reply.ReplyLayoutAssem;
+import im.replyarea.ReplyInputAssem;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Singleton reply layout config. It registers ReplyLayoutAssem as the slot's single assem item.
+ * Legacy reply layout config. It registers ReplyLayoutAssem as the only item, matching
+ * ReplyLayoutSlot.
  */
-final class ReplyLayoutSlot extends Lambda implements Function1 {
-    public static final ReplyLayoutSlot INSTANCE = new ReplyLayoutSlot();
+final class LegacyReplyLayoutSlot extends Lambda implements Function1 {
+    public static final LegacyReplyLayoutSlot INSTANCE = new LegacyReplyLayoutSlot();
 
-    ReplyLayoutSlot() {
+    LegacyReplyLayoutSlot() {
         super(1);
     }
 
@@ -30,6 +31,6 @@ final class ReplyLayoutSlot extends Lambda implements Function1 {
 
     public final void invoke(InputConfigBuilder $this$registerSlots) {
         Intrinsics.checkNotNullParameter($this$registerSlots, "$this$registerSlots");
-        $this$registerSlots.addAssemItem(Reflection.getOrCreateKotlinClass(ReplyLayoutAssem.class));
+        $this$registerSlots.addAssemItem(Reflection.getOrCreateKotlinClass(ReplyInputAssem.class));
     }
 }

@@ -6,20 +6,19 @@ import kotlin.jvm.functions.Function1;
 import inputarea.InputConfigBuilder;
 
 
-import reply.ReplyLayoutAssem;
+import im.replyarea.ReplyInputAssem;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Legacy reply layout config. It registers ReplyLayoutAssem as the only item, matching
- * ReplyLayoutSlot.
+ * Singleton reply layout config. It registers ReplyLayoutAssem as the slot's single assem item.
  */
-final class LegacyReplyLayoutSlot extends Lambda implements Function1 {
-    public static final LegacyReplyLayoutSlot INSTANCE = new LegacyReplyLayoutSlot();
+final class ReplyLayoutSlot extends Lambda implements Function1 {
+    public static final ReplyLayoutSlot INSTANCE = new ReplyLayoutSlot();
 
-    LegacyReplyLayoutSlot() {
+    ReplyLayoutSlot() {
         super(1);
     }
 
@@ -31,6 +30,6 @@ final class LegacyReplyLayoutSlot extends Lambda implements Function1 {
 
     public final void invoke(InputConfigBuilder $this$registerSlots) {
         Intrinsics.checkNotNullParameter($this$registerSlots, "$this$registerSlots");
-        $this$registerSlots.addAssemItem(Reflection.getOrCreateKotlinClass(ReplyLayoutAssem.class));
+        $this$registerSlots.addAssemItem(Reflection.getOrCreateKotlinClass(ReplyInputAssem.class));
     }
 }
