@@ -7,14 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.snail.R;
 import com.bytedance.snail.compliance.api.PrivacyApi;
 import com.bytedance.snail.compliance.privacy.sdk.PrivacySettingSheet;
 import com.bytedance.tux.navigation.TuxNavBar;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
 
@@ -37,7 +44,7 @@ public class PostVisibilitySheetTest {
     }
 
     @Test
-    public void thePostVisibilitySheetOpensWithItsTitleAndClosesFromItsCloseAction() {
+    public void thePostVisibilitySheetListsTheOptionsAndClosesFromItsCloseAction() {
         Host activity = Robolectric.buildActivity(Host.class).setup().get();
         int[] closed = {0};
         PrivacyApi.PostVisibilityConfig config = new PrivacyApi.PostVisibilityConfig(1, "7001", value -> Unit.INSTANCE);
@@ -60,6 +67,21 @@ public class PostVisibilitySheetTest {
         TuxNavBar.NavActions actions = page.navActions();
         assertEquals("Who can see this post", actions.getTitle().getTitle().toString());
         assertEquals(1, actions.getEndActions().size());
+
+        // The sheet lists the two visibility options; the post's current one (1, only me) is checked.
+        RecyclerView list = page.requireView().findViewById(R.id.privacy_setting_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        List<String> options = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row instanceof ViewGroup && ((ViewGroup) row).getChildCount() == 3) {
+                TextView title = (TextView) ((ViewGroup) row).getChildAt(0);
+                TextView check = (TextView) ((ViewGroup) row).getChildAt(2);
+                options.add(title.getText() + (check.getText().length() > 0 ? " (checked)" : ""));
+            }
+        }
+        assertEquals(List.of("Friends", "Only me (checked)"), options);
 
         actions.getEndActions().get(0).getListener().onClick();
         shadowOf(Looper.getMainLooper()).idle();
