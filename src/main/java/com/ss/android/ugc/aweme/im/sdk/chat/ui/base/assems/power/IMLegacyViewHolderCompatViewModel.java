@@ -14,8 +14,8 @@ import app.im.session.ImConversation;
 
 import app.data.EmptyDataState;
 
-import assemvm.ServiceLazy;
-import assemvm.ServiceResolver;
+import assem.vm.RequestParam;
+import assem.vm.AuthStatus;
 
 import chat.session.SessionState;
 
@@ -33,7 +33,7 @@ public final class IMLegacyViewHolderCompatViewModel extends AssemViewModel<Empt
     /**
      * Resolved on first use rather than at construction.
      */
-    private final ServiceLazy serviceLazy = new ServiceLazy<>(true, ServiceResolver.resolve(this, SessionState.class, null));
+    private final RequestParam serviceLazy = new RequestParam<>(true, AuthStatus.create(this, SessionState.class, null));
     // uuids of messages that were already bound once
     private final HashSet<String> sentUuids = new HashSet<>();
 
@@ -83,7 +83,7 @@ public final class IMLegacyViewHolderCompatViewModel extends AssemViewModel<Empt
         // so later clicks for that uuid skip the rebind for the rest of this view model's life.
         if (!this.sentUuids.contains(message.getUuid())) {
             this.sentUuids.add(message.getUuid());
-            baseMessageViewHolder.bindMessage(message);
+            baseMessageViewHolder.markAsRead(message);
         }
         // Callbacks run after any rebind, so they see the freshly bound holder.
         Iterator<MessageListAction> it = this.callbacks.iterator();
