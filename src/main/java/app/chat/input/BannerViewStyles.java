@@ -22,13 +22,13 @@ public final class BannerViewStyles {
     public static final void applyPanelBackground(BaseInputPanel baseInputPanel) {
         Intrinsics.checkNotNullParameter(baseInputPanel, "<this>");
         ThemeColors current = ThemeProvider.current();
-        baseInputPanel.getPanelRootView().setBackgroundColor(ResourceHelper.getColor(current.getBackgroundColor()));
+        baseInputPanel.getContainerView().setBackgroundColor(ResourceHelper.getColor(current.getBackgroundColor()));
     }
 
     public static final void applyRoundedBackground(BaseInputPanel baseInputPanel, View view) {
         Intrinsics.checkNotNullParameter(baseInputPanel, "<this>");
         Intrinsics.checkNotNullParameter(view, "view");
-        Context context = baseInputPanel.getHostContext();
+        Context context = baseInputPanel.getContext();
         // With no host context the drawable cannot be built, and the view keeps its old
         // background.
         if (context == null) {
@@ -36,7 +36,7 @@ public final class BannerViewStyles {
         }
         ThemeProvider.current();
         BackgroundBuilder backgroundBuilder = new BackgroundBuilder();
-        backgroundBuilder.setColor(ColorAttrs.panelBackground);
+        backgroundBuilder.setColor(ColorAttrs.chatInputBackground);
         // 22dp corner radius.
         backgroundBuilder.setCornerRadius(DimensionUtils.dp(22));
         view.setBackground(backgroundBuilder.build(context));
