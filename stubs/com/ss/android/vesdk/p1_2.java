@@ -12,4 +12,8 @@ public class p1_2 extends VeRecorder {
     public interface f_2 {
         void a(EGLContext eglContext, int texId, int texWidth, int texHeight, int rotation, long timeStamp, long pts);
     }
+
+    /** The recorder's still-capture listener (a photo taken through the camera's capture path). */
+    public interface g_2 {
+    }
 }

@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import app.view.ViewAnimationKt;
+import app.view.ViewAnimationKtKt;
 import app.view.ViewUtilsKt;
 
 import camera.CameraFacing;
 
 import com.ss.android.ugc.aweme.utils.UiThreadUtils;
 
-import frame.ConsumerRequestParam;
+import camerasession.CameraStateEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import logging.Logger2;
 
 /**
  * Shows the last captured frame in an ImageView over the preview and hides it after a later facing
@@ -50,21 +50,21 @@ public final class FrameHolder implements FrameController {
         this.config = config;
         Disposable disposable = null;
         if (config != null) {
-            final Observable frames = config.getFrameObservable();
+            final Observable frames = config.cameraEventObservable();
             if (frames != null) {
-                final Function1<ConsumerRequestParam, Boolean> filter = TypeOneFilter.INSTANCE;
-                final Observable filtered = frames.filter(item -> filter.invoke((ConsumerRequestParam) item));
+                final Function1<CameraStateEvent, Boolean> filter = TypeOneFilter.INSTANCE;
+                final Observable filtered = frames.filter(item -> filter.invoke((CameraStateEvent) item));
                 if (filtered != null) {
                     final Observable observed = filtered.observeOn(AndroidSchedulers.mainThread());
                     if (observed != null) {
-                        final Function1<ConsumerRequestParam, Unit> onFrame = new Function1<ConsumerRequestParam, Unit>() {
+                        final Function1<CameraStateEvent, Unit> onFrame = new Function1<CameraStateEvent, Unit>() {
                             @Override
-                            public Unit invoke(final ConsumerRequestParam it) {
+                            public Unit invoke(final CameraStateEvent it) {
                                 showFrameHolder(false);
                                 return Unit.INSTANCE;
                             }
                         };
-                        disposable = observed.subscribe(item -> onFrame.invoke((ConsumerRequestParam) item));
+                        disposable = observed.subscribe(item -> onFrame.invoke((CameraStateEvent) item));
                     }
                 }
             }
@@ -77,7 +77,7 @@ public final class FrameHolder implements FrameController {
      * recycled bitmap. Passing null clears the view and recycles the held bitmap.
      */
     public void replaceLastFrame(final Bitmap bitmap) {
-        Logger.log("replaceLastFrame, bitmap=" + bitmap + " isRecycled=" + (bitmap == null ? null : bitmap.isRecycled()));
+        Logger2.log("replaceLastFrame, bitmap=" + bitmap + " isRecycled=" + (bitmap == null ? null : bitmap.isRecycled()));
         final Function0<Unit> task = new Function0<Unit>() {
             @Override
             public Unit invoke() {
@@ -114,7 +114,7 @@ public final class FrameHolder implements FrameController {
             return;
         }
         final boolean hasFrame = lastFrameBitmap != null;
-        Logger.log("showUntilNextFrame lastFrameBitmap null=" + !hasFrame + " imgMinDuration=" + minVisibleDuration);
+        Logger2.log("showUntilNextFrame lastFrameBitmap null=" + !hasFrame + " imgMinDuration=" + minVisibleDuration);
         if (requireFrame && !hasFrame) {
             return;
         }
@@ -132,7 +132,7 @@ public final class FrameHolder implements FrameController {
                 }
                 FrameHolder holder = FrameHolder.this;
 
-                Observable<CameraFacing> facingEvents = current.getFacingEvents();
+                Observable<CameraFacing> facingEvents = current.previewFirstFrameObservable();
 
                 // The holder hides after the first facing event, delayed by time. timeout counts
                 // from subscription and delay passes errors on at once, so the 1000 ms timeout can
@@ -157,18 +157,18 @@ public final class FrameHolder implements FrameController {
         };
         // The task is always posted, even from the main thread, so the view and the subscription
         // are touched on the UI thread.
-        UiThreadUtils.postDelayedDefault(0L, task, 1, null);
+        UiThreadUtils.postDelayed(0L, task);
     }
 
     /**
      * With a null view this only logs.
      */
     public void showFrameHolder(final boolean shouldAnimate) {
-        Logger.log("showFrameHolder");
+        Logger2.log("showFrameHolder");
         if (shouldAnimate) {
             ImageView previewView = this.previewView;
             if (previewView != null) {
-                ViewAnimationKt.showDefaults(previewView, 0L, 1, null);
+                ViewAnimationKtKt.animateToShow(previewView, 80L);
             }
         } else {
             ImageView previewView = this.previewView;
@@ -180,11 +180,11 @@ public final class FrameHolder implements FrameController {
 
     @Override
     public void hideFrameHolder(final boolean shouldAnimate) {
-        Logger.log("hideFrameHolder");
+        Logger2.log("hideFrameHolder");
         if (shouldAnimate) {
             ImageView previewView = this.previewView;
             if (previewView != null) {
-                ViewAnimationKt.hideDefaults(previewView, 0L, null, 3, null);
+                ViewAnimationKtKt.animateToHide(previewView, 80L, null);
             }
         } else {
             ImageView previewView = this.previewView;
@@ -213,7 +213,7 @@ public final class FrameHolder implements FrameController {
     }
 
     public void recycleHolderFrameBitmap() {
-        Logger.log("recycleHolderFrameBitmap");
+        Logger2.log("recycleHolderFrameBitmap");
         replaceLastFrame(null);
     }
 

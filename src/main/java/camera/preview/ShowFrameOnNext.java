@@ -26,6 +26,6 @@ final class ShowFrameOnNext extends Lambda<Unit> implements Function1<CameraFaci
     }
 
     public final void handleNext(final CameraFacing it) {
-        FrameController.DefaultImpls.hideFrameHolder$default(this.holder, false, 1, null);
+        this.holder.hideFrameHolder(true);
     }
 }

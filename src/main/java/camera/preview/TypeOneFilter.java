@@ -1,6 +1,6 @@
 package camera.preview;
 
-import frame.ConsumerRequestParam;
+import camerasession.CameraStateEvent;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lets through only frames whose getType() is 1. A null param throws from the not-null check.
  */
-final class TypeOneFilter extends Lambda<Boolean> implements Function1<ConsumerRequestParam, Boolean> {
+final class TypeOneFilter extends Lambda<Boolean> implements Function1<CameraStateEvent, Boolean> {
 
     public static final TypeOneFilter INSTANCE;
 
     @Override
-    final public Boolean invoke(final ConsumerRequestParam it) {
+    final public Boolean invoke(final CameraStateEvent it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.getType() == 1;
+        return it.getState() == 1;
     }
 
     TypeOneFilter() {

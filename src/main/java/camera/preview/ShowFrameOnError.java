@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
+import logging.Logger2;
 
 /**
  * Hides the holder, as ShowFrameOnNext does, for errors that reach the subscriber, so it is not
@@ -26,7 +26,7 @@ final class ShowFrameOnError extends Lambda<Unit> implements Function1<Throwable
     }
 
     public final void handleError(final Throwable it) {
-        FrameController.DefaultImpls.hideFrameHolder$default(this.holder, false, 1, null);
-        Logger.log("showFrameUntilNextFrame error, " + it);
+        this.holder.hideFrameHolder(true);
+        Logger2.log("showFrameUntilNextFrame error, " + it);
     }
 }

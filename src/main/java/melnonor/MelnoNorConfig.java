@@ -49,7 +49,7 @@ public final class MelnoNorConfig {
     private final Context activityContext;
     private final LifecycleOwner lifecycleOwner;
     private final boolean enableTitian;
-    private final FontItemView resolutionConfig;
+    private final ResolutionConfig resolutionConfig;
     private final CameraFacing defaultFacing;
     private final FlashMode defaultFlashMode;
     private final ZoomFactorConfig zoomFactorConfig;
@@ -90,7 +90,7 @@ public final class MelnoNorConfig {
         Context activityContext,
         LifecycleOwner lifecycleOwner,
         boolean enableTitian,
-        FontItemView resolutionConfig,
+        ResolutionConfig resolutionConfig,
         CameraFacing defaultFacing,
         FlashMode defaultFlashMode,
         ZoomFactorConfig zoomFactorConfig,
@@ -156,7 +156,7 @@ public final class MelnoNorConfig {
      * and resolutionConfig are always taken as passed. Example: mask 144 = 16 + 128 gives
      * CameraFacing.Rear and a delay of 500 and keeps everything else.
      */
-    public MelnoNorConfig(Context activityContext, LifecycleOwner lifecycleOwner, boolean enableTitian, FontItemView resolutionConfig,
+    public MelnoNorConfig(Context activityContext, LifecycleOwner lifecycleOwner, boolean enableTitian, ResolutionConfig resolutionConfig,
                            CameraFacing defaultFacing, FlashMode defaultFlashMode, ZoomFactorConfig zoomFactorConfig, long shootFlashOnDelay, long shootFlashDuration, boolean useComposerFilter, boolean useVideoCameraMode, boolean dualCamUseVideoCameraMode, boolean defaultPreferEnableDual,
                            Function0 supportRealDualInterceptor, String certOpenCamera, String certCloseCamera, String certSwitchCamera, Function2 onCameraInfoGet, Function2 onDetectListener, Function0 externalCameraTypeProvider, Function1 openCameraStrategyProvider, List cameraCloseCalledListeners,
                            boolean enableCameraPreviewSizeStrategy, int mask, DefaultConstructorMarker defaultConstructorMarker) {
@@ -194,7 +194,7 @@ public final class MelnoNorConfig {
         return this.enableTitian;
     }
 
-    public final FontItemView getResolutionConfig() {
+    public final ResolutionConfig getResolutionConfig() {
         return this.resolutionConfig;
     }
 
