@@ -18,9 +18,9 @@ class SelfProfileEditDirections private constructor() {
 
     private class ActionSelfProfileEditToUgcAlbum(val enterFrom: SnailEnterFrom = SnailEnterFrom.unknown) :
         NavDirections {
-        override fun getActionId(): Int = NavActionIds.actionSelfProfileEditToUgcAlbum
+        override val actionId: Int get() = NavActionIds.actionSelfProfileEditToUgcAlbum
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked first, so a type that is both Parcelable and Serializable is
             // stored as Parcelable.

@@ -18,9 +18,9 @@ class OnboardingProfileEditDirections private constructor() {
         /**
          * The action id must match the navigation graph action that opens the album.
          */
-        override fun getActionId(): Int = NavActionIds.actionOnboardingProfileEditToUgcAlbum
+        override val actionId: Int get() = NavActionIds.actionOnboardingProfileEditToUgcAlbum
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked first, so a type that is both Parcelable and Serializable is
             // stored as Parcelable.
