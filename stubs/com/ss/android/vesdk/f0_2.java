@@ -1,8 +1,9 @@
 package com.ss.android.vesdk;
 
 /**
- * Stand-in for the VE SDK's camera settings holder: here only its camera-type enum (k_2), which
- * the project's code compares by ordinal. No camera is driven.
+ * Stand-in for the VE SDK's camera settings holder: its camera-type enum (k_2), which the project's
+ * code compares by ordinal, the facing (d_2), the capture mode (h_2) and the settings builder (b_2).
+ * No camera is driven.
  */
 public class f0_2 {
 
@@ -11,5 +12,20 @@ public class f0_2 {
         TYPE2,
         TYPE_OGXM_V2,
         TYPE_VENDOR_GNOB
+    }
+
+    /** Which camera a settings object opens. */
+    public enum d_2 {
+        FACING_BACK,
+        FACING_FRONT
+    }
+
+    /** The capture mode. */
+    public enum h_2 {
+        IMAGE_MODE
+    }
+
+    /** The builder the camera service hands to a settings update. */
+    public static class b_2 {
     }
 }

@@ -50,8 +50,8 @@ public interface RecordConfig {
                 private final File rootDir;
                 private final File segsDir;
                 {
-                    rootDir = ElleLioInitializer.INSTANCE.getConfig().getRootDir();
-                    segsDir = new File(ElleLioInitializer.INSTANCE.getConfig().getRootDir(), "segs");
+                    rootDir = ElleLioInitializer.INSTANCE.getConfig().getCacheDir();
+                    segsDir = new File(ElleLioInitializer.INSTANCE.getConfig().getCacheDir(), "segs");
                     videoDir = new File(getCacheDir(), "video");
                     audioDir = new File(getCacheDir(), "audio");
                     photoDir = new File(getRootDir(), "photo");

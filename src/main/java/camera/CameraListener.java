@@ -1,0 +1,7 @@
+package camera;
+
+/**
+ * The camera service's state listener (CameraService.setListener).
+ */
+public interface CameraListener {
+}
