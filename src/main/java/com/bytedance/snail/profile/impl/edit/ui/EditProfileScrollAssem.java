@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function0;
 
 import fk0.ViewIds;
 
-import o40.AssemExt;
-import o40.LogicAssem;
+import assem.ext.AssemExt;
+import logic.LogicAssem;
 
 
 import kotlin.jvm.internal.Lambda;
 
-import yc.BaseAssem;
+import assem.BaseAssem;
 
 public final class EditProfileScrollAssem extends BaseAssem implements IProfileEditScrollAbility {
     /**
@@ -57,27 +57,27 @@ public final class EditProfileScrollAssem extends BaseAssem implements IProfileE
     }
 
     @Override
-    public void attachAbility() {
+    public void onCreate() {
         // Does nothing if there is no fragment or no logic assem for it. detachAbility does the
         // same lookup with the same interface class, so the two calls stay paired.
-        super.attachAbility();
-        Fragment fragment = LogicAssemExtKt.t(this);
+        super.onCreate();
+        Fragment fragment = LogicAssemExtKt.getFragment(this);
         if (fragment != null) {
-            LogicAssem logicAssem = AssemExt.findLogicAssem(fragment, null, 1, null);
+            LogicAssem logicAssem = AssemExt.fromFragment(fragment);
             if (logicAssem != null) {
-                LogicAssemExtKt.C(logicAssem, this, IProfileEditScrollAbility.class, null, 8, null);
+                LogicAssemExtKt.registerAbility(logicAssem, this, IProfileEditScrollAbility.class);
             }
         }
     }
 
     @Override
-    public void detachAbility() {
-        super.detachAbility();
-        Fragment fragment = LogicAssemExtKt.t(this);
+    public void onDestroy() {
+        super.onDestroy();
+        Fragment fragment = LogicAssemExtKt.getFragment(this);
         if (fragment != null) {
-            LogicAssem logicAssem = AssemExt.findLogicAssem(fragment, null, 1, null);
+            LogicAssem logicAssem = AssemExt.fromFragment(fragment);
             if (logicAssem != null) {
-                LogicAssemExtKt.J(logicAssem, IProfileEditScrollAbility.class, null, 4, null);
+                LogicAssemExtKt.unregisterAbility(logicAssem, IProfileEditScrollAbility.class);
             }
         }
     }
