@@ -1,7 +1,7 @@
 package app.metric;
 
 import app.mdm.ErrorCollector;
-import util.StringUtils;
+import com.ss.android.ugc.aweme.utils.StringUtils;
 import timing.TimingNamespace;
 import timing.TimingPoint;
 

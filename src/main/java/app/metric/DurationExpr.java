@@ -23,7 +23,7 @@ public final class DurationExpr extends MinusExpression {
         int missing = 0;
         TimingPoint resetPoint = null;
         // Reset points are read from the namespace stored under the shared reset key.
-        Map<String, TimingPoint> points = TimingNamespace.lookup(ns, resetKey, false, 2, null).getPoints();
+        Map<String, TimingPoint> points = TimingNamespace.getNamespace$default(ns, resetKey, false, 2, null).getPoints();
         Expression<Long> left = this.getLeft();
         Intrinsics.checkNotNull(left);
         Long endTime = left.evaluate(ns);

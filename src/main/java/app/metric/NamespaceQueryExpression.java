@@ -1,7 +1,7 @@
 package app.metric;
 
 import app.mdm.ErrorCollector;
-import util.StringUtils;
+import com.ss.android.ugc.aweme.utils.StringUtils;
 import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,7 +26,7 @@ public final class NamespaceQueryExpression extends Expression<String> {
         // An empty namespaceName selects the root of ns; otherwise the named namespace is looked
         // up from ns.
         TimingNamespace root = StringUtils.isEmpty(this.namespaceName) ? ns.getRoot() : ns.getNamespace(this.namespaceName, false);
-        TimingNamespace.Companion companion = TimingNamespace.Companion;
+        TimingNamespace.Companion companion = TimingNamespace.companion;
         // Status codes: "NNE" unknown namespace, "NPNE" no closest point, "-1" the at value
         // evaluated to null, "QNE" no at expression.
         if (Objects.equals(root, companion.getUnknownNamespace())) {

@@ -19,7 +19,7 @@ import app.logging2.HBLogger;
 
 import org.json.JSONObject;
 
-import sdk.CrashLogger;
+import util.CrashLogger;
 import sdk.SdkConfig;
 
 /**
@@ -87,7 +87,7 @@ public final class TimingNamespace {
             return this;
         }
         if (this.points.containsKey(nameOrRelativeQualifiedName)) {
-            HBLogger.warn2("SparkTiming", "Duplicated com.bytedance.android.monitorV2.timing key: " + nameOrRelativeQualifiedName + ", override");
+            HBLogger.warn("SparkTiming", "Duplicated com.bytedance.android.monitorV2.timing key: " + nameOrRelativeQualifiedName + ", override");
         }
         TimingPoint existingPointNullable = this.points.get(nameOrRelativeQualifiedName);
         // A new point is stamped with the current time. An existing one is kept with its old
@@ -177,7 +177,7 @@ public final class TimingNamespace {
             }
             result = json;
         } catch (Throwable throwable) {
-            CrashLogger.reportError(throwable);
+            CrashLogger.report(throwable);
         }
         return result == null ? new JSONObject() : result;
     }
