@@ -9,8 +9,8 @@ import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import viewstate.ChatAnalytics;
-import viewstate.CommitState;
+import app.webview3.Async;
+import app.webview3.Uninitialized;
 
 
 import app.subscribe.AssemFragmentState;
@@ -34,9 +34,9 @@ public final class EditProfileBaseState implements AssemFragmentState {
    private final Pair<String, String> fillNicknameEvent;
    private final UrlModel updateAvatarEvent;
    private final Bitmap updateAvatarBitmapEvent;
-   private final CommitState<UserResponse> commitUserState;
+   private final Async<UserResponse> commitUserState;
 
-   public EditProfileBaseState(String oldFirstname, String oldLastname, UrlModel oldAvatarUrl, String newFirstname, String newLastname, UrlModel newAvatarUrl, boolean isAvatarChanged, boolean isFirstnameChanged, boolean isLastnameChanged, Pair<String, String> fillNicknameEvent, UrlModel updateAvatarEvent, Bitmap updateAvatarBitmapEvent, CommitState<UserResponse> commitUserState) {
+   public EditProfileBaseState(String oldFirstname, String oldLastname, UrlModel oldAvatarUrl, String newFirstname, String newLastname, UrlModel newAvatarUrl, boolean isAvatarChanged, boolean isFirstnameChanged, boolean isLastnameChanged, Pair<String, String> fillNicknameEvent, UrlModel updateAvatarEvent, Bitmap updateAvatarBitmapEvent, Async<UserResponse> commitUserState) {
       // Fails here on null, which is what lets equals and hashCode read commitUserState without a
       // null guard.
       Intrinsics.checkNotNullParameter(commitUserState, "commitUserState");
@@ -56,11 +56,11 @@ public final class EditProfileBaseState implements AssemFragmentState {
    }
 
    // Each set bit in mask replaces the matching argument with its default value.
-   public EditProfileBaseState(String oldFirstname, String oldLastname, UrlModel oldAvatarUrl, String newFirstname, String newLastname, UrlModel newAvatarUrl, boolean isAvatarChanged, boolean isFirstnameChanged, boolean isLastnameChanged, Pair fillNicknameEvent, UrlModel updateAvatarEvent, Bitmap updateAvatarBitmapEvent, CommitState commitUserState, int mask, DefaultConstructorMarker marker) {
+   public EditProfileBaseState(String oldFirstname, String oldLastname, UrlModel oldAvatarUrl, String newFirstname, String newLastname, UrlModel newAvatarUrl, boolean isAvatarChanged, boolean isFirstnameChanged, boolean isLastnameChanged, Pair fillNicknameEvent, UrlModel updateAvatarEvent, Bitmap updateAvatarBitmapEvent, Async commitUserState, int mask, DefaultConstructorMarker marker) {
       // Bits follow the parameter order, from 1 for oldFirstname up to 4096 for commitUserState.
       // References default to null and flags to false. commitUserState defaults to
-      // ChatAnalytics.defaultState, so a fully defaulted state still passes the non-null check.
-      this((mask & 1) != 0 ? null : oldFirstname, (mask & 2) != 0 ? null : oldLastname, (mask & 4) != 0 ? null : oldAvatarUrl, (mask & 8) != 0 ? null : newFirstname, (mask & 16) != 0 ? null : newLastname, (mask & 32) != 0 ? null : newAvatarUrl, (mask & 64) != 0 ? false : isAvatarChanged, (mask & 128) != 0 ? false : isFirstnameChanged, (mask & 256) != 0 ? false : isLastnameChanged, (mask & 512) != 0 ? null : fillNicknameEvent, (mask & 1024) != 0 ? null : updateAvatarEvent, (mask & 2048) != 0 ? null : updateAvatarBitmapEvent, (mask & 4096) != 0 ? ChatAnalytics.defaultState : commitUserState);
+      // Uninitialized.INSTANCE, so a fully defaulted state still passes the non-null check.
+      this((mask & 1) != 0 ? null : oldFirstname, (mask & 2) != 0 ? null : oldLastname, (mask & 4) != 0 ? null : oldAvatarUrl, (mask & 8) != 0 ? null : newFirstname, (mask & 16) != 0 ? null : newLastname, (mask & 32) != 0 ? null : newAvatarUrl, (mask & 64) != 0 ? false : isAvatarChanged, (mask & 128) != 0 ? false : isFirstnameChanged, (mask & 256) != 0 ? false : isLastnameChanged, (mask & 512) != 0 ? null : fillNicknameEvent, (mask & 1024) != 0 ? null : updateAvatarEvent, (mask & 2048) != 0 ? null : updateAvatarBitmapEvent, (mask & 4096) != 0 ? (Async) Uninitialized.INSTANCE : commitUserState);
    }
 
    public final String getOldFirstname() {
@@ -111,7 +111,7 @@ public final class EditProfileBaseState implements AssemFragmentState {
       return this.updateAvatarBitmapEvent;
    }
 
-   public final CommitState<UserResponse> getCommitUserState() {
+   public final Async<UserResponse> getCommitUserState() {
       return this.commitUserState;
    }
 
@@ -120,20 +120,20 @@ public final class EditProfileBaseState implements AssemFragmentState {
     * given for commitUserState is replaced before the primary constructor checks it.
     */
    public EditProfileBaseState() {
-      this((String)null, (String)null, (UrlModel)null, (String)null, (String)null, (UrlModel)null, false, false, false, (Pair)null, (UrlModel)null, (Bitmap)null, (CommitState)null, 8191, (DefaultConstructorMarker)null);
+      this((String)null, (String)null, (UrlModel)null, (String)null, (String)null, (UrlModel)null, false, false, false, (Pair)null, (UrlModel)null, (Bitmap)null, (Async)null, 8191, (DefaultConstructorMarker)null);
    }
 
    /**
     * Builds a fresh instance from the arguments alone; the receiver's fields are not read, so
     * every value must be passed. To change only some fields, go through copy$default.
     */
-   public final EditProfileBaseState copy(String oldFirstname, String oldLastname, UrlModel oldAvatarUrl, String newFirstname, String newLastname, UrlModel newAvatarUrl, boolean isAvatarChanged, boolean isFirstnameChanged, boolean isLastnameChanged, Pair<String, String> fillNicknameEvent, UrlModel updateAvatarEvent, Bitmap updateAvatarBitmapEvent, CommitState<UserResponse> commitUserState) {
+   public final EditProfileBaseState copy(String oldFirstname, String oldLastname, UrlModel oldAvatarUrl, String newFirstname, String newLastname, UrlModel newAvatarUrl, boolean isAvatarChanged, boolean isFirstnameChanged, boolean isLastnameChanged, Pair<String, String> fillNicknameEvent, UrlModel updateAvatarEvent, Bitmap updateAvatarBitmapEvent, Async<UserResponse> commitUserState) {
       Intrinsics.checkNotNullParameter(commitUserState, "commitUserState");
       return new EditProfileBaseState(oldFirstname, oldLastname, oldAvatarUrl, newFirstname, newLastname, newAvatarUrl, isAvatarChanged, isFirstnameChanged, isLastnameChanged, fillNicknameEvent, updateAvatarEvent, updateAvatarBitmapEvent, commitUserState);
    }
 
    // Each set bit in mask keeps the matching value of the given state.
-   public static EditProfileBaseState copy$default(EditProfileBaseState state, String oldFirstname, String oldLastname, UrlModel oldAvatarUrl, String newFirstname, String newLastname, UrlModel newAvatarUrl, boolean isAvatarChanged, boolean isFirstnameChanged, boolean isLastnameChanged, Pair fillNicknameEvent, UrlModel updateAvatarEvent, Bitmap updateAvatarBitmapEvent, CommitState commitUserState, int mask, Object unused) {
+   public static EditProfileBaseState copy$default(EditProfileBaseState state, String oldFirstname, String oldLastname, UrlModel oldAvatarUrl, String newFirstname, String newLastname, UrlModel newAvatarUrl, boolean isAvatarChanged, boolean isFirstnameChanged, boolean isLastnameChanged, Pair fillNicknameEvent, UrlModel updateAvatarEvent, Bitmap updateAvatarBitmapEvent, Async commitUserState, int mask, Object unused) {
       // Bit order matches the parameter list, from 1 for oldFirstname to 4096 for commitUserState.
       // Example: mask 8183 (8191 − 8) with newFirstname "Ann" keeps every field of state except
       // newFirstname. A clear bit takes the argument as given, null included. A null
