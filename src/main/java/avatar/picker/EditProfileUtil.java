@@ -35,7 +35,7 @@ public final class EditProfileUtil {
     public final boolean hasEditAvatar(List<String> list) {
         List empty;
         if (list == null) {
-            list = AccountApi.ACCOUNT_API.clearUserData().getCurUser().getBoldFields();
+            list = AccountApi.ACCOUNT_API.getApi().getCurUser().getBoldFields();
         }
         if (list == null) {
             empty = CollectionsKt.emptyList();
@@ -59,7 +59,7 @@ public final class EditProfileUtil {
     public final boolean hasEditNickname(List<String> list) {
         List empty;
         if (list == null) {
-            list = AccountApi.ACCOUNT_API.clearUserData().getCurUser().getBoldFields();
+            list = AccountApi.ACCOUNT_API.getApi().getCurUser().getBoldFields();
         }
         if (list == null) {
             empty = CollectionsKt.emptyList();
@@ -72,7 +72,7 @@ public final class EditProfileUtil {
 
     public final EditProfileData buildProfileUpdate() {
         EditProfileData editProfileData;
-        User curUser = AccountApi.ACCOUNT_API.clearUserData().getCurUser();
+        User curUser = AccountApi.ACCOUNT_API.getApi().getCurUser();
         // Sends only the fields the user has edited; the rest stay null. Mask 56 leaves the last
         // three constructor arguments at their defaults.
         editProfileData = new EditProfileData(hasEditNickname(curUser.getBoldFields()) ? curUser.getFirstname() : null,
