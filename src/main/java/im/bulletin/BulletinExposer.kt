@@ -2,7 +2,7 @@ package im.bulletin
 
 import android.view.View
 import app.chat.holder.BaseMessageViewHolder
-import com.bytedance.im.core.internal.utils.OperationTag
+import com.bytedance.im.core.internal.utils.Tracer
 import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.proto.BusinessID
 import com.ss.android.ugc.aweme.base.api.BaseResponse
@@ -77,9 +77,9 @@ object BulletinExposer {
     private fun batchSaveLocalExtToDB() {
         IMLog.info(TAG, "batchSaveLocalExtToDB toReportMsgList = ${toReportMsgList.map { it.msgId }}")
         if (toReportMsgList.isEmpty()) return
-        MessageOperator.of(BusinessID.SNAIL_IM).saveMessages(
-            OperationTag("bulletin exposer batchSaveLocalExtToDB"),
-            toReportMsgList.toList()
+        MessageOperator.forBusiness(BusinessID.SNAIL_IM).updateLocalExts(
+            Tracer(),
+            toReportMsgList.toList(), false
         )
         toReportMsgList.clear()
     }
@@ -111,11 +111,11 @@ object BulletinExposer {
         return isVisible
     }
 
-    fun compensateReportAfterSubscribe(vhList: List<BaseMessageViewHolder>) {
+    fun compensateReportAfterSubscribe(vhList: List<BaseMessageViewHolder<*>>) {
         IMLog.info(TAG, "compensateReportAfterSubscribe vhList.size = ${vhList.size}")
         for (vh in vhList) {
             // View holders with no current message are skipped.
-            val msg = vh.currentMessage() ?: continue
+            val msg = vh.message ?: continue
             checkReportReadBulletin(msg, vh.itemView)
         }
     }
