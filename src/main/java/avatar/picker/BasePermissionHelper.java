@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.permission2.PermissionUtils;
 
-import permissionresult.PermissionResult;
+import result.PermissionResult;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,7 @@ public abstract class BasePermissionHelper {
     protected final void openPermissionSettings(Context context, String permission) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(permission, "permission");
-        PermissionUtils.INSTANCE.openSettings(context, permission);
+        PermissionUtils.INSTANCE.openSettings((Activity) context, permission);
     }
 
     /**
