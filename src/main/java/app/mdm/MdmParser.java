@@ -5,8 +5,8 @@ import kotlin.text.StringsKt;
 
 import android.util.Log;
 
-import app.common.CrashLogger;
-import app.common.SdkConfig;
+import util.CrashLogger;
+import sdk.SdkConfig;
 import app.logging2.HBLogger;
 import app.metric.AddExpr;
 import app.metric.CompareExpr;

@@ -1,12 +1,12 @@
 package app.mdm;
 
-import app.core.CrashLogger;
+import util.CrashLogger;
 
 import app.metric.Expression;
 
-import app.util.StringUtils;
+import com.ss.android.ugc.aweme.utils.StringUtils;
 
-import app.webperf.JsonUtils;
+import util.JsonHelper;
 
 import kotlin.Unit;
 
@@ -118,7 +118,7 @@ public final class MetricsTemplate {
                     jSONObject.putOpt(key, evaluate);
                 }
             } catch (Throwable th) {
-                CrashLogger.record(th);
+                CrashLogger.report(th);
             }
         }
 
@@ -128,12 +128,12 @@ public final class MetricsTemplate {
             try {
                 jSONObject.putOpt(nsp.getLeafName(key), nsp.getAttribute(key));
             } catch (Throwable th) {
-                CrashLogger.record(th);
+                CrashLogger.report(th);
             }
         }
         // Templates extending "default" also get the built-in default metrics
-        if (!StringUtils.isBlank(extendsName) && Intrinsics.areEqual(extendsName, "default")) {
-            JsonUtils.merge(jSONObject, toJson$default(MdmParser.instance.parseText(DefaultMetricsConfig.instance.getDefaultConfig()), nsp, false, 2, null));
+        if (StringUtils.isNotBlank(extendsName) && Intrinsics.areEqual(extendsName, "default")) {
+            JsonHelper.merge(jSONObject, toJson$default(MdmParser.instance.parseText(DefaultMetricsConfig.instance.getDefaultConfig()), nsp, false, 2, null));
         }
 
         return jSONObject;
