@@ -101,7 +101,7 @@ public final class InboxSocPubStatusViewModelImpl extends ViewModel implements I
         @Override
         public final SingleSource<? extends List<SocPubStatus>> invoke(List<String> list) {
             Intrinsics.checkNotNullParameter(list, "it");
-            return InboxSocPubStatusViewModelImpl.getRepo(InboxSocPubStatusViewModelImpl.this).fetchStatuses(list);
+            return InboxSocPubStatusViewModelImpl.getRepo(InboxSocPubStatusViewModelImpl.this).requestStatuses(list);
         }
     }
 
