@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function0;
 
 import store.Assem;
 
-import app.webview3.AuthStatus;
-import app.webview3.RequestParam;
+import assem.vm.AuthStatus;
+import assem.vm.RequestParam;
 
 /**
  * Fragment-scoped holder of the session state; while the fragment is between w2 and x2, the
  * analytics singleton carries this session's conversation.
  */
 public final class SessionFragment extends Assem {
-   private final RequestParam sessionStateLazy = new RequestParam<>(this.Z1(), AuthStatus.viewModelProvider(this, SessionState.class, null));
+   private final RequestParam sessionStateLazy = new RequestParam<>(this.isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
    /**
     * The conversation comes from the session state's getSessionInfo through this callback, so the
     * session state must be reachable when w2 first reads it.
@@ -44,14 +44,14 @@ public final class SessionFragment extends Assem {
    }
 
    @Override
-   public void w2() {
-      super.w2();
+   public void onCreate() {
+      super.onCreate();
       IMAnalyticsUtil.INSTANCE.setConversation(this.getSessionInfo());
    }
 
    @Override
-   public void x2() {
-      super.x2();
+   public void onDestroy() {
+      super.onDestroy();
       // Cleared with null so analytics events after x2 are not tagged with this conversation.
       IMAnalyticsUtil.INSTANCE.setConversation(null);
    }
