@@ -1,0 +1,45 @@
+package com.ss.android.vesdk;
+
+import android.content.Context;
+
+import com.bytedance.bpea.basics.Cert;
+
+/**
+ * Stand-in for the VE SDK's camera capture (the engine's handle on the device camera). No camera is
+ * opened: it keeps what it is given (settings, listeners, certificate, the selected camera) and
+ * sends nothing.
+ */
+public class d0_2 {
+    private Context context;
+    private f0_2 settings;
+    private p1_2.g_2 captureListener;
+    private VEListener.e_2 listener;
+    private Cert cert;
+    private int selectedCamera;
+
+    /** Init with the app context and camera settings. */
+    public void H(Context context, f0_2 settings) {
+        this.context = context;
+        this.settings = settings;
+    }
+
+    /** The still-capture listener. */
+    public void S(p1_2.g_2 listener) {
+        this.captureListener = listener;
+    }
+
+    /** The engine listener. */
+    public void Q(VEListener.e_2 listener) {
+        this.listener = listener;
+    }
+
+    /** The certificate that camera calls carry. */
+    public void L(Cert cert) {
+        this.cert = cert;
+    }
+
+    /** Selects the camera (facing ordinal) that later calls apply to. */
+    public void s(int camera) {
+        this.selectedCamera = camera;
+    }
+}
