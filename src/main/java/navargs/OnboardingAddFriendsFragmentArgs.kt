@@ -10,8 +10,8 @@ import com.bytedance.snail.common.base.constant.SnailEnterFrom
  */
 data class OnboardingAddFriendsFragmentArgs(
     val isDirectOpen: Boolean = false,
-    val enterFrom: SnailEnterFrom? = null,
-) : NavArgs {
+    override val enterFrom: SnailEnterFrom? = null,
+) : NavArgs, enterfrom.EnterFromProvider {
     fun toBundle(): Bundle = Bundle().apply {
         putBoolean("isDirectOpen", isDirectOpen)
         putSerializable("enterFrom", enterFrom)

@@ -30,7 +30,7 @@ public final class InboxStatsReporter {
         SnailEnterFrom enterFrom = enterFromProvider != null ? enterFromProvider.getEnterFrom() : null;
         String enterFromName = enterFrom != null ? enterFrom.toString() : null;
         // Each count key is looked up separately, and an absent key is sent as -1.
-        FriendsTracker.INSTANCE.trackOnboardingAddFriends(ValueUtilsKt.orDefault(enterFromName, null, 1, null), type, ValueUtilsKt.booleanToInt(isNew), encodeCount(countMap.get("friend_request_count")), encodeCount(countMap.get("suggest_user_count")), encodeCount(countMap.get("invite_friend_count")));
+        FriendsTracker.INSTANCE.trackOnboardingAddFriends(ValueUtilsKt.orDefault$default(enterFromName, null, 1, null), type, ValueUtilsKt.booleanToInt(isNew), encodeCount(countMap.get("friend_request_count")), encodeCount(countMap.get("suggest_user_count")), encodeCount(countMap.get("invite_friend_count")));
     }
 
     // 1 for a positive count, 0 otherwise, -1 when the count is missing.
