@@ -1,6 +1,6 @@
 package app.ugc.editcover;
 
-import app.ui.util.MainThreadRunner;
+import app.btm.MainThreadRunner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
