@@ -95,6 +95,25 @@ public abstract class ConversationApi {
         }
 
         /**
+         * The conversation's type (1 single chat, 2 group): the stored conversation's, else the type
+         * field of the id ("inbox:type:..."), -1 when neither tells. Bit 2 of mask means SNAIL_IM.
+         */
+        public static int getConversationType$default(Companion receiver, String conversationId, BusinessID bizId, int mask, Object marker) {
+            if ((mask & 2) != 0) {
+                bizId = BusinessID.SNAIL_IM;
+            }
+            Conversation c = ImRegistry.get(bizId).getImClient().getConversation(conversationId);
+            if (c != null) {
+                return c.getConversationType();
+            }
+            try {
+                return Integer.parseInt(conversationId.split(":")[1]);
+            } catch (RuntimeException e) {
+                return -1;
+            }
+        }
+
+        /**
          * Bit 2 of mask replaces bizId with SNAIL_IM. Unlike the ImClient helpers, marker is
          * ignored here and never throws.
          */

@@ -5,12 +5,12 @@ import app.im.session.ImConversation
 import com.ss.android.ugc.aweme.im.common.constant.FeatureStatus
 import kotlinx.coroutines.flow.FlowCollector
 
-class CameraStatusFlowCollector(private val conversation: ImConversation): FlowCollector<FeatureStatus> {
+class StatusFlowCollector(private val conversation: ImConversation): FlowCollector<FeatureStatus> {
     override suspend fun emit(value: FeatureStatus) {
         // Every status except HIDE is reported, repeated values included. HIDE emissions are
         // dropped silently.
         if (value != FeatureStatus.FEATURE_STATUS_HIDE) {
-            IMMediaServiceProxy.imCardCallback.showCameraEntrance(conversation, value)
+            app.im.chat.ImCardCallback.Defaults.showAlbumEntrance(IMMediaServiceProxy.INSTANCE.cardCallback, conversation, value, null, 4, null)
         }
     }
 }
