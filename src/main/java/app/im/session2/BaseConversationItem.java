@@ -13,4 +13,9 @@ public abstract class BaseConversationItem extends ConversationItem {
     public String getSessionKey() {
         return sessionId;
     }
+
+    /** The last message's delivery and read state, as the list item shows it. */
+    public enum ConversationType2 {
+        SENDING, FAILED, SUCCESS, PART_SEEN, ALL_SEEN
+    }
 }
