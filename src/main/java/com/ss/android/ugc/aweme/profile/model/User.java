@@ -79,6 +79,8 @@ public class User implements Serializable {
     private String email;
     @SerializedName("bind_phone")
     private String bindPhone;
+    /** The names and avatar the user already set (the onboarding edit-profile page fills it in). */
+    private transient UserTikTokInfo userTikTokInfo;
     @SerializedName("short_id")
     private String shortId;
 
@@ -321,6 +323,14 @@ public class User implements Serializable {
 
     public String getEmail() {
         return email;
+    }
+
+    public UserTikTokInfo getUserTikTokInfo() {
+        return userTikTokInfo;
+    }
+
+    public void setUserTikTokInfo(UserTikTokInfo userTikTokInfo) {
+        this.userTikTokInfo = userTikTokInfo;
     }
 
     public String getBindPhone() {

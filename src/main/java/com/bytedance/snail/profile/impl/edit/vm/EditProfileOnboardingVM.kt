@@ -10,24 +10,25 @@ import com.bytedance.assem.arch.viewModel.AssemViewModel
 import com.bytedance.snail.account.api.AccountApi
 import com.bytedance.snail.profile.api.ProfileApi
 import com.ss.android.ugc.aweme.profile.model.UserTikTokInfo
-import gk0.UserInfoApi
-import gk0.UserInfoType
+import profileapi.ProfileService
+import profileapi.SceneId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import assem.vm.Async
+import app.webview3.Async
 import assem.vm.EventWrapper
-import assem.vm.Fail
-import assem.vm.Success
-import assem.vm.Uninitialized
+import app.webview3.Fail
+import app.webview3.Success
+import app.webview3.Uninitialized
 import avatar.picker.EditProfileUtil
 import tk0.EditProfileOnboardingState
+import tk0.uninitialized
 
 class EditProfileOnboardingVM : AssemViewModel<EditProfileOnboardingState>() {
     @SuppressLint("CheckResult")
     fun requestSnailInfo() {
         viewModelScope.launch(Dispatchers.IO) {
             val result = kotlin.runCatching {
-                ProfileApi.get().getUserService().getUserInfo()
+                ProfileApi.get().profileService().fetchProfile(false)
             }
             when {
                 // A failure or null result leaves selfInfo unchanged.
@@ -45,10 +46,9 @@ class EditProfileOnboardingVM : AssemViewModel<EditProfileOnboardingState>() {
     fun requestTikTokInfo() {
         // Reset first so observers do not see the previous result while the request runs.
         setState {
-            copy(tikTokInfo = Uninitialized())
+            copy(tikTokInfo = uninitialized())
         }
-        UserInfoApi.get()
-            .getSelfUserInfo(UserInfoType.SELF_TIKTOK_INFO.value)
+        io.reactivex.Observable.fromCallable { ProfileService.get().getSelfUserInfo(SceneId.SELF_TIKTOK_INFO.sceneId).execute().body()!! }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
@@ -63,19 +63,19 @@ class EditProfileOnboardingVM : AssemViewModel<EditProfileOnboardingState>() {
         // A null response yields an empty UserTikTokInfo rather than an error.
         val userProfileInfo: UserProfile? = response?.common?.userProfileInfo
         val avatarModel: AvatarModel? = userProfileInfo?.avatar
-        val hasAvatar = EditProfileUtil.hasEditAvatar(userProfileInfo?.boldFields)
+        val hasAvatar = EditProfileUtil.INSTANCE.hasEditAvatar(userProfileInfo?.boldFields)
         // Avatar fields are copied only when boldFields mark the avatar as edited. Otherwise they
         // stay unset.
         if (hasAvatar) {
             userTikTokInfo.avatarLarger = avatarModel?.avatarLarger
-            userTikTokInfo.avatarMedium = avatarModel?.avatarMedium
-            userTikTokInfo.avatarThumb = avatarModel?.avatarThumb
+            userTikTokInfo.setAvatarMedium(avatarModel?.avatarMedium)
+            userTikTokInfo.setAvatarThumb(avatarModel?.avatarThumb)
         }
-        if (EditProfileUtil.hasEditNickname(userProfileInfo?.boldFields)) {
+        if (EditProfileUtil.INSTANCE.hasEditNickname(userProfileInfo?.boldFields)) {
             userTikTokInfo.nickname = userProfileInfo?.nickname
         }
         // The current user's info is replaced even when no field was copied.
-        AccountApi.get().getCurUser().userTikTokInfo = userTikTokInfo
+        AccountApi.ACCOUNT_API.getApi().getCurUser().userTikTokInfo = userTikTokInfo
         // tikTokState is filled only while Uninitialized. Any existing value is kept, so a later
         // response updates only tikTokInfo.
         withState { state ->
@@ -121,7 +121,7 @@ class EditProfileOnboardingVM : AssemViewModel<EditProfileOnboardingState>() {
 
                 is Uninitialized -> {
                     setState {
-                        copy(tikTokState = Uninitialized())
+                        copy(tikTokState = uninitialized())
                     }
                 }
 
@@ -129,7 +129,7 @@ class EditProfileOnboardingVM : AssemViewModel<EditProfileOnboardingState>() {
                     // Clear tikTokState before retrying, because both result handlers only fill
                     // tikTokState while it is Uninitialized.
                     setState {
-                        copy(tikTokState = Uninitialized())
+                        copy(tikTokState = uninitialized())
                     }
                     requestTikTokInfo()
                 }
