@@ -19,7 +19,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.feature.storyreaction.StoryV2AnimVie
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import cellkey.SkeletonKey;
+import skeleton.SkeletonKey;
 import chatcontent.ChatContentParser;
 import imageconfig.ImageLoaders;
 import imageconfig.ImageRequestBuilder;
