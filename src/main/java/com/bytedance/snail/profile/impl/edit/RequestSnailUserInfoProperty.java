@@ -2,21 +2,21 @@ package com.bytedance.snail.profile.impl.edit;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import state.SnailUserInfoVM;
+import tk0.EditProfileOnboardingState;
 
 /**
- * Property reference to getRequestSnailUserInfo, which returns an Async. It tells the subscription
+ * Property reference to the state's selfInfo (filled by requestSnailInfo), an Async. It tells the subscription
  * which state field to watch.
  */
 final class RequestSnailUserInfoProperty extends PropertyReference1Impl {
     public static final RequestSnailUserInfoProperty INSTANCE = new RequestSnailUserInfoProperty();
 
     RequestSnailUserInfoProperty() {
-        super(SnailUserInfoVM.class, "requestSnailUserInfo", "getRequestSnailUserInfo()Lcom/bytedance/assem/arch/extensions/Async;", 0);
+        super(EditProfileOnboardingState.class, "selfInfo", "getSelfInfo()Lapp/webview3/Async;", 0);
     }
 
     @Override
     public Object get(Object p1) {
-        return ((SnailUserInfoVM) p1).getRequestSnailUserInfo();
+        return ((EditProfileOnboardingState) p1).getSelfInfo();
     }
 }
