@@ -16,7 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import util.UnitUtils;
+import util.DimensionUtils;
 
 /**
  * Acts only on "dm_msg_card_interaction_event" for the bound message id. Type 0 is a double tap
@@ -100,8 +100,8 @@ public final class CardGestureHandler implements BridgeDefinition.EventListener 
                             }
 
                             // With left 100 and dpToPx(10) giving 30, touchX is 130.
-                            float touchX = visibleRect.left + UnitUtils.dpToPx(x);
-                            float touchY = visibleRect.top + UnitUtils.dpToPx(y);
+                            float touchX = visibleRect.left + DimensionUtils.dpToPx(x);
+                            float touchY = visibleRect.top + DimensionUtils.dpToPx(y);
                             this.longClickAction.invoke(touchX, touchY);
                     }
                 }
