@@ -1,7 +1,7 @@
 package com.bytedance.snail.profile.impl.edit.api;
 
-import b60.q_2;
-import b60.v_2;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
 
 import api.response.BaseResponse2;
 
@@ -16,7 +16,7 @@ import retrofit2.http.POST;
 
 import lk0.UploadResponse;
 
-import app.rpc.b_2;
+import retrofit2.Call;
 
 import io.reactivex.Observable;
 
@@ -32,11 +32,11 @@ public interface EditProfileApi {
 
     @FormUrlEncoded
     @POST("/aweme/v1/commit/user/")
-    b_2<BaseResponse2> commitLanguage(@Field("language_change") String languageChange);
+    Call<BaseResponse2> commitLanguage(@Field("language_change") String languageChange);
 
-    @q_2
+    @Multipart
     @POST("/aweme/v1/upload/image/")
-    Observable<UploadResponse> uploadAvatarImageToUrl(@v_2("source") int source, @v_2 MultipartBody.Part part);
+    Observable<UploadResponse> uploadAvatarImageToUrl(@Part("source") int source, @Part MultipartBody.Part part);
 
     final class Companion {
         static final Companion INSTANCE = new Companion();

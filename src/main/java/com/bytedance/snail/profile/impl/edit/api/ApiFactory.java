@@ -1,15 +1,14 @@
 package com.bytedance.snail.profile.impl.edit.api;
 
-import com.bytedance.snail.common.base.appinst.App;
-
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import zz1.RetrofitFactory;
+import com.ss.android.ugc.aweme.network.api.IRetrofitFactory;
+import service.locator.ServiceLocator;
 
 /**
- * Picks the Retrofit client by the running app's key. It runs only when EditProfileApi.Companion's
+ * Builds the API on the app's Retrofit client (the app's API host). It runs only when EditProfileApi.Companion's
  * lazy value is first read.
  */
 final class ApiFactory extends Lambda<EditProfileApi> implements Function0<EditProfileApi> {
@@ -17,8 +16,7 @@ final class ApiFactory extends Lambda<EditProfileApi> implements Function0<EditP
 
     @Override
     public final EditProfileApi invoke() {
-        String appKey = App.holder.getInstance().getAppKey();
-        Object create = RetrofitFactory.INSTANCE.getRetrofit(appKey).create(EditProfileApi.class);
+        Object create = ServiceLocator.instance().get(IRetrofitFactory.class).createRetrofit("").create(EditProfileApi.class);
         return (EditProfileApi) create;
     }
 
