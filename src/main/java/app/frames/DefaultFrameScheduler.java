@@ -1,7 +1,7 @@
 package app.frames;
 
-import app.animation.FrameSource;
-import app.framecache.FrameCache;
+import com.facebook.fresco.animation.backend.AnimationBackend;
+import com.facebook.fresco.animation.bitmap.BitmapFrameCache;
 import app.log.Logger2;
 
 public class DefaultFrameScheduler implements FrameScheduler {
@@ -18,7 +18,7 @@ public class DefaultFrameScheduler implements FrameScheduler {
     }
 
     @Override
-    public void schedule(FramePreparer framePreparer, FrameCache imageKey, FrameSource frameSource, int lastDrawnFrameNumber) {
+    public void schedule(FramePreparer framePreparer, BitmapFrameCache imageKey, AnimationBackend frameSource, int lastDrawnFrameNumber) {
         // Prepare the frames following the last drawn one, wrapping around; stop at the first failure.
         int offset = 1;
         while (offset <= this.frameCount) {
