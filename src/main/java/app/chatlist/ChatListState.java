@@ -1,8 +1,8 @@
 package app.chatlist;
 
 import assem.vm.EventWrapper;
-import app.async.FontItemView;
-import app.async.ChatAnalytics;
+import app.webview3.Async;
+import app.webview3.Uninitialized;
 
 import app.useractivity.UserActivity;
 
@@ -21,8 +21,8 @@ public final class ChatListState implements FetchLogger<ChatListState> {
     private final EventWrapper<Boolean> doubleClick;
     private final EventWrapper<Boolean> contactPermissionResult;
     private final EventWrapper<UserActivity> bannerState;
-    private final FontItemView<ChatListState> data;
-    public ChatListState(int addFriendsUnreadCount, Boolean isEmpty, Boolean dmEmpty, EventWrapper<Boolean> refresh, EventWrapper<Boolean> doubleClick, EventWrapper<Boolean> contactPermissionResult, EventWrapper<UserActivity> bannerState, FontItemView<ChatListState> data) {
+    private final Async<ChatListState> data;
+    public ChatListState(int addFriendsUnreadCount, Boolean isEmpty, Boolean dmEmpty, EventWrapper<Boolean> refresh, EventWrapper<Boolean> doubleClick, EventWrapper<Boolean> contactPermissionResult, EventWrapper<UserActivity> bannerState, Async<ChatListState> data) {
         Intrinsics.checkNotNullParameter(refresh, "refresh");
         Intrinsics.checkNotNullParameter(doubleClick, "doubleClick");
         Intrinsics.checkNotNullParameter(contactPermissionResult, "contactPermissionResult");
@@ -37,10 +37,10 @@ public final class ChatListState implements FetchLogger<ChatListState> {
         this.bannerState = bannerState;
         this.data = data;
     }
-    public ChatListState(int addFriendsUnreadCount, Boolean isEmpty, Boolean dmEmpty, EventWrapper eventWrapper, EventWrapper eventWrapper2, EventWrapper eventWrapper3, EventWrapper eventWrapper4, FontItemView fontItemView, int n, DefaultConstructorMarker defaultConstructorMarker) {
-        this((n & 1) != 0 ? 0 : addFriendsUnreadCount, (n & 2) != 0 ? null : isEmpty, (n & 4) != 0 ? null : dmEmpty, (n & 8) != 0 ? new EventWrapper<Boolean>(Boolean.FALSE) : eventWrapper, (n & 0x10) != 0 ? new EventWrapper<Boolean>(Boolean.FALSE) : eventWrapper2, (n & 0x20) != 0 ? new EventWrapper<Boolean>(Boolean.FALSE) : eventWrapper3, (n & 0x40) != 0 ? new EventWrapper(null) : eventWrapper4, (n & 0x80) != 0 ? ChatAnalytics.INSTANCE : fontItemView);
+    public ChatListState(int addFriendsUnreadCount, Boolean isEmpty, Boolean dmEmpty, EventWrapper eventWrapper, EventWrapper eventWrapper2, EventWrapper eventWrapper3, EventWrapper eventWrapper4, Async fontItemView, int n, DefaultConstructorMarker defaultConstructorMarker) {
+        this((n & 1) != 0 ? 0 : addFriendsUnreadCount, (n & 2) != 0 ? null : isEmpty, (n & 4) != 0 ? null : dmEmpty, (n & 8) != 0 ? new EventWrapper<Boolean>(Boolean.FALSE) : eventWrapper, (n & 0x10) != 0 ? new EventWrapper<Boolean>(Boolean.FALSE) : eventWrapper2, (n & 0x20) != 0 ? new EventWrapper<Boolean>(Boolean.FALSE) : eventWrapper3, (n & 0x40) != 0 ? new EventWrapper(null) : eventWrapper4, (n & 0x80) != 0 ? (Async) Uninitialized.INSTANCE : fontItemView);
     }
-    public final Boolean getIsEmpty() {
+    public final Boolean isEmpty() {
         return this.isEmpty;
     }
     public final Boolean getDmEmpty() {
@@ -59,13 +59,13 @@ public final class ChatListState implements FetchLogger<ChatListState> {
         return this.bannerState;
     }
     @Override
-    public FontItemView<ChatListState> getData() {
+    public Async<ChatListState> getData() {
         return this.data;
     }
     public ChatListState() {
         this(0, null, null, null, null, null, null, null, 255, null);
     }
-    public static ChatListState copy$default(ChatListState state, int addFriendsUnreadCount, Boolean isEmpty, Boolean dmEmpty, EventWrapper eventWrapper, EventWrapper eventWrapper2, EventWrapper eventWrapper3, EventWrapper eventWrapper4, FontItemView fontItemView, int n, Object object) {
+    public static ChatListState copy$default(ChatListState state, int addFriendsUnreadCount, Boolean isEmpty, Boolean dmEmpty, EventWrapper eventWrapper, EventWrapper eventWrapper2, EventWrapper eventWrapper3, EventWrapper eventWrapper4, Async fontItemView, int n, Object object) {
         return state.copy(
             (n & 1) != 0 ? state.addFriendsUnreadCount : addFriendsUnreadCount,
             (n & 2) != 0 ? state.isEmpty : isEmpty,
@@ -90,7 +90,7 @@ public final class ChatListState implements FetchLogger<ChatListState> {
         if (!Intrinsics.areEqual(this.getData(), state.getData())) return false;
         return true;
     }
-    public final ChatListState copy(int addFriendsUnreadCount, Boolean isEmpty, Boolean dmEmpty, EventWrapper<Boolean> eventWrapper, EventWrapper<Boolean> eventWrapper2, EventWrapper<Boolean> eventWrapper3, EventWrapper<UserActivity> eventWrapper4, FontItemView<ChatListState> fontItemView) {
+    public final ChatListState copy(int addFriendsUnreadCount, Boolean isEmpty, Boolean dmEmpty, EventWrapper<Boolean> eventWrapper, EventWrapper<Boolean> eventWrapper2, EventWrapper<Boolean> eventWrapper3, EventWrapper<UserActivity> eventWrapper4, Async<ChatListState> fontItemView) {
         Intrinsics.checkNotNullParameter(eventWrapper, "refresh");
         Intrinsics.checkNotNullParameter(eventWrapper2, "doubleClick");
         Intrinsics.checkNotNullParameter(eventWrapper3, "contactPermissionResult");

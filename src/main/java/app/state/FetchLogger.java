@@ -1,0 +1,8 @@
+package app.state;
+
+import app.webview3.Async;
+
+/** A screen state that carries the async load of its own data (Uninitialized until a load starts). */
+public interface FetchLogger<S> {
+    Async<S> getData();
+}
