@@ -1,12 +1,40 @@
 package com.ss.android.vesdk;
 
+import android.view.Surface;
+
+import com.ss.android.vesdk.runtime.ResManager;
+
 /**
  * Stand-in for the VE SDK's recorder (the engine's recording session), as the lifecycle observer
- * names it; p1_2 is the same recorder under its other name. No rendering, so destroy() has no
- * engine resources to free.
+ * and the recorder control name it; p1_2 is the same recorder under its other name. No rendering:
+ * destroy() has no engine resources to free; the resource manager, zoom callback and preview
+ * surface it is given are kept.
  */
 public class VeRecorder {
 
+    /** The engine's zoom callback (the zoom step it reached). */
+    public interface ZoomCallback {
+        void onZoom(int zoom);
+    }
+
+    private ResManager resManager;
+    private ZoomCallback zoomCallback;
+    private boolean zoomCallbackFlag;
+    private Surface surface;
+
     public void destroy() {
+    }
+
+    public void setResManager(ResManager resManager) {
+        this.resManager = resManager;
+    }
+
+    public void setZoomCallback(ZoomCallback callback, boolean flag) {
+        this.zoomCallback = callback;
+        this.zoomCallbackFlag = flag;
+    }
+
+    public void setSurface(Surface surface) {
+        this.surface = surface;
     }
 }

@@ -4,7 +4,7 @@ import android.view.Surface;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.ss.android.vesdk.VERecorder;
+import com.ss.android.vesdk.VeRecorder;
 import com.ss.android.vesdk.runtime.ResManager;
 
 import kotlin.Unit;
@@ -22,14 +22,14 @@ import app.valvirel.RecordConfig;
  * Implements {@link RecorderControl} by delegating to the VE recorder.
  */
 public final class RecorderControlImpl implements RecorderControl {
-    private final VERecorder veRecorder;
+    private final VeRecorder veRecorder;
     private final RecordConfig recorderContext;
     private volatile boolean ready;
 
     private final MutableLiveData<Boolean> recordingState;
     private final List<Object> pendingCallbacks;
 
-    public RecorderControlImpl(VERecorder veRecorder, RecordConfig recorderContext) {
+    public RecorderControlImpl(VeRecorder veRecorder, RecordConfig recorderContext) {
         Intrinsics.checkNotNullParameter(veRecorder, "veRecorder");
         Intrinsics.checkNotNullParameter(recorderContext, "recorderContext");
         this.veRecorder = veRecorder;
