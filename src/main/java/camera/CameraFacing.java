@@ -7,5 +7,10 @@ package camera;
 public enum CameraFacing {
     Front,
     Rear,
-    RearWide
+    RearWide;
+
+    /** The rear cameras (wide angle included) face away from the user. */
+    public boolean isBack() {
+        return this != Front;
+    }
 }
