@@ -7,7 +7,7 @@ import android.view.Surface
 import camera.CameraFacing as MelnoNorFacing
 import cameraconfig.CaptureOptions
 import melnonor.MelnoNorConfig
-import cameraconfig.NowFlashMode
+import melnonor.FlashMode as NowFlashMode
 import cameralistener.CameraOpenCallback
 import cameralistener.FrameRefreshListener
 import capture.ZoomAbility
@@ -53,7 +53,7 @@ import settings.TakePictureSettings
  * Drives ElleLio and the p1_2 recorder for preview, photos, flash and per-facing zoom. initialize
  * must run before any other call except destroy.
  */
-class MelnoNorRecorder : CameraRecorder {
+class MelnoNorRecorder : CameraPipeline {
 
     private lateinit var elleLio: ElleLio
 

@@ -79,7 +79,7 @@ public final class MelnoNorController implements LifecycleObserver, FrameControl
         CameraPipeline melnoNorRecorder = new MelnoNorRecorder();
         this.camera = melnoNorRecorder;
         melnoNorRecorder.initialize(melnoNorConfig);
-        ResolutionConfig resolution = melnoNorConfig.getRenderConfig().getResolutionConfig();
+        ResolutionConfig resolution = melnoNorConfig.getResolutionConfig();
         // Float division. For example, a 720 x 1280 render gives 1280 / 720 ≈ 1.778, so
         // emitScreenShot asks for 360 x 640.
         this.previewRatio = ((float) resolution.getRenderHeight()) / resolution.getRenderWidth();
@@ -88,7 +88,7 @@ public final class MelnoNorController implements LifecycleObserver, FrameControl
 
     public final boolean isCameraRunning() {
         var c = this.camera;
-        var isRun = (c == null) ? false: c.isRunning();
+        var isRun = (c == null) ? false: c.isCameraRunning();
         return isRun;
     }
 
@@ -121,12 +121,12 @@ public final class MelnoNorController implements LifecycleObserver, FrameControl
             return;
         }
         if (showFrame) {
-            // Mask 12 sets bits 4 and 8, so maxDelayMs and alwaysLoop take their defaults instead
-            // of 0L and false. The held frame is shown before the open starts.
-            FrameController.DefaultImpls.showFrame(this, false, 0L, 0L, false, 12, null);
+            // maxDelayMs is FrameHolder's 300 ms (the wait without a held frame), without animation.
+            // The held frame is shown before the open starts.
+            showUntilNextFrame(false, 0L, 300L, false);
         }
         // checkRunning is also passed on to the pipeline.
-        camera.openCurrentCamera(checkRunning, onOpened);
+        camera.openCamera(checkRunning, onOpened);
         android.util.Log.e("wqh_init", "openCamera success, support skipIfRunning");
     }
 
@@ -143,10 +143,10 @@ public final class MelnoNorController implements LifecycleObserver, FrameControl
         // same facing is left as it is.
         if (!isRun || facing != camera.getFacing()) {
             if (showFrame) {
-                FrameController.DefaultImpls.showFrame(this, false, 0L, 0L, false, 12, null);
+                showUntilNextFrame(false, 0L, 300L, false);
             }
             // Mask 4 lets the third argument take its default instead of the passed null.
-            CameraPipeline.DefaultImpls.openCamera(camera, facing, false, null, 4, null);
+            camera.openCamera(facing, false, null);
         } else {
             android.util.Log.e("wqh_init", "camera is open, do nothing");
         }
@@ -174,7 +174,7 @@ public final class MelnoNorController implements LifecycleObserver, FrameControl
             return;
         }
         android.util.Log.w("wqh_init", "do closeCameraAndLoadFrame");
-        var shotObservable = this.createShotObservable(CameraTuningProvider.INSTANCE.getTuningSettings().getShotTimeout(), cachedFrame);
+        var shotObservable = this.createShotObservable(CameraTuningProvider.INSTANCE.getTuningSettings().getSwitchShotScreenTimeout(), cachedFrame);
         final var hFrame = new Function0<Unit>() {
             @Override
             public Unit invoke() {
@@ -348,12 +348,12 @@ public final class MelnoNorController implements LifecycleObserver, FrameControl
     }
 
     @Override
-    public void setFrameVisible(boolean show) {
+    public void hideFrameHolder(boolean show) {
         this.frameHolder.hideFrameHolder(show);
     }
 
     @Override
-    public void showFrame(boolean updateNow, long thresholdMs, long maxDelayMs, boolean alwaysLoop) {
+    public void showUntilNextFrame(boolean updateNow, long thresholdMs, long maxDelayMs, boolean alwaysLoop) {
         this.frameHolder.showUntilNextFrame(updateNow, thresholdMs, maxDelayMs, alwaysLoop);
     }
 
@@ -389,11 +389,11 @@ public final class MelnoNorController implements LifecycleObserver, FrameControl
             return error;
         }
         Observable<Unit> observable;
-        if (c.isCameraActive()) {
+        if (c.isCameraOpened()) {
             observable = Observable.just(Unit.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(observable, "{\n            Observable.just(Unit)\n        }");
         } else {
-            var observable0 = c.observeCameraEvents();
+            var observable0 = c.cameraEventObservable();
             var sIdleFilterCondition = IdleStateFilter.INSTANCE;
             final var sIdleConsumer = NoOpStateConsumer.INSTANCE;
             observable = observable0.filter(state -> applyFilter(sIdleFilterCondition, state)).take(1L).map(state -> applyMap(sIdleConsumer, state));
