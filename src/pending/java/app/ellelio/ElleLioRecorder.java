@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.creativex.litecam.VERecorderCallbackRegistry;
 import com.bytedance.creativex.ellelio.camera.CameraControllerLifecycleObserver;
-import com.bytedance.creativex.litecam.camera.ElleLioVECameraController;
+import com.bytedance.creativex.ellelio.camera.ElleLioVECameraController;
 import com.ss.android.vesdk.d0_2;
 import com.ss.android.vesdk.k0_2;
 import com.ss.android.vesdk.p1_2;

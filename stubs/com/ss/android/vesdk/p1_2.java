@@ -16,4 +16,8 @@ public class p1_2 extends VeRecorder {
     /** The recorder's still-capture listener (a photo taken through the camera's capture path). */
     public interface g_2 {
     }
+
+    /** What the recorder is handed as its camera (the app's camera controller holder). */
+    public interface k_2 {
+    }
 }
