@@ -4,7 +4,7 @@ import com.bytedance.android.monitorV2.HybridMultiMonitor;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import options.ReportOptions;
-import report.CustomInfo;
+import entity.CustomInfo;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;

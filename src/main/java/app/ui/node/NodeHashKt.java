@@ -6,7 +6,7 @@ import avatar.AvatarViewUIData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import uidata.AvatarComponent;
+import component.AvatarComponent;
 
 public final class NodeHashKt {
     /**

@@ -14,7 +14,7 @@ import store.AssemAssembler;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import aware.AssemblerAware;
+import service.AssemblerAware;
 
 /**
  * On the activity's ON_DESTROY, unregisters the activity under every AssemblerAware interface its

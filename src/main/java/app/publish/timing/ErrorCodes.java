@@ -1,6 +1,6 @@
 package app.publish.timing;
 
-import errors.CodedException;
+import error.CodedException;
 
 import upload.error.UploadException;
 

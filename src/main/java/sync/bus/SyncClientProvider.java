@@ -1,6 +1,6 @@
 package sync.bus;
 
-import com.bytedance.sync.SyncClient;
+import sync.SyncClient;
 import com.ss.android.ug.bus.BusService;
 
 /**

@@ -1,6 +1,6 @@
 package com.bytedance.snail.profile.impl.platform.assemble.navbar;
 
-import ability.scope.Ability;
+import ability.Ability;
 
 import ui.builder.ActionItemBase;
 

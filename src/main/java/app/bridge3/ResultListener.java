@@ -1,6 +1,6 @@
 package app.bridge3;
 
-import network.BridgeResult;
+import app.bridge.BridgeResult;
 
 /**
  * Receives the outcome of a bridge call as one BridgeResult.
