@@ -12,7 +12,7 @@ import java.util.List;
 
 import detection.FaceDetectResult;
 import detection.FaceRectResult;
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VeFaceDetector implements VeRecorderApi {
     private final p1_2 recorder;
-    private final NoArgFunction<Boolean> interceptCallbacks;
+    private final Function0<Boolean> interceptCallbacks;
     private final List<FaceInfoCallback> callbacks;
     private final List<MessageCenter.a_2> messageListeners;
     private final MessageCenter.a_2 messageListener;
@@ -29,7 +29,7 @@ public final class VeFaceDetector implements VeRecorderApi {
 
     public VeFaceDetector(p1_2 veRecorder,
                           boolean deferRegister,
-                          NoArgFunction<Boolean> interceptCallbacks) {
+                          Function0<Boolean> interceptCallbacks) {
         Intrinsics.checkNotNullParameter(veRecorder, "veRecorder");
         Intrinsics.checkNotNullParameter(interceptCallbacks, "interceptCallbacks");
         this.recorder = veRecorder;

@@ -13,8 +13,8 @@ final class ControllerSupplier extends Lambda<CameraLifecycleCallback> implement
     final ElleLioRecorder $tmp0_rcvr;
 
     ControllerSupplier(ElleLioRecorder $receiver) {
-        this.$tmp0_rcvr = $receiver;
         super(0);
+        this.$tmp0_rcvr = $receiver;
     }
 
     @Override

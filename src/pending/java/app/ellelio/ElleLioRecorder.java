@@ -38,7 +38,7 @@ import app.valvirel.RecordConfig;
 
 import filter.FilterManager;
 import effect.EffectHandle;
-import appcontext.AppContextHolder;
+import im.util.AppContextHolder;
 
 /**
  * Builds the recorder and its managers lazily, each on first access. Every manager shares the one
