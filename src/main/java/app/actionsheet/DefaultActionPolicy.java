@@ -1,6 +1,6 @@
 package app.actionsheet;
 
-import listdiff.DiffItem;
+import diff.DiffItem;
 
 /**
  * Has no state. Every DiffItem comparison is delegated to DiffItemDefaults.

@@ -1,10 +1,10 @@
 package app.ability.perf;
 
-import ability.scope.Ability;
+import ability.Ability;
 
 import app.perf.event.BaseParams;
 
-import assem.LogicAssem;
+import logic.LogicAssem;
 
 import kotlin.jvm.internal.Intrinsics;
 
