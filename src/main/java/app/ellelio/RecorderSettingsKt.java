@@ -23,14 +23,14 @@ public final class RecorderSettingsKt {
     public static final VEVideoEncodeSettings createVideoEncodeSettings(RecordConfig recorderContext) {
         Intrinsics.checkNotNullParameter(recorderContext, "recorderContext");
         VEVideoEncodeSettings.c_2 builder = new VEVideoEncodeSettings.c_2(1);
-        builder.p(recorderContext.getEncodeSettings().getEncodeMode());
+        builder.p(recorderContext.getEncodeSettings().getEncoderName());
         // bitrate setting scaled by 1024 * 1024 * 4
-        int bps = (int) (recorderContext.getEncodeSettings().getBitrate() * ((float) 1024) * ((float) 1024) * 4);
+        int bps = (int) (recorderContext.getEncodeSettings().getFrameRate() * ((float) 1024) * ((float) 1024) * 4);
         builder.j(bps);
         builder.q(EncodeEnumMapper.toBitrateMode(recorderContext.getEncodeSettings().getBitrateMode()));
-        builder.k(EncodeEnumMapper.toEncodeProfile(recorderContext.getEncodeSettings().getEncodeProfile()));
-        builder.l(EncodeEnumMapper.toEncodeStandard(recorderContext.getEncodeSettings().getEncodeStandard()));
-        builder.n(recorderContext.getEncodeSettings().getFps());
+        builder.k(EncodeEnumMapper.toEncodeProfile(recorderContext.getEncodeSettings().getProfile()));
+        builder.l(EncodeEnumMapper.toEncodeStandard(recorderContext.getEncodeSettings().getCodec()));
+        builder.n(recorderContext.getEncodeSettings().getGopSize());
         Pair<Integer, Integer> resolution = recorderContext.getResolution();
         int width = resolution.getFirst().intValue();
         int height = resolution.getSecond().intValue();
@@ -38,10 +38,10 @@ public final class RecorderSettingsKt {
         LoggerBridge.INSTANCE.info("setVideoRes = " + width + "  height = " + height + " ");
         LoggerBridge.INSTANCE.info("setBps: " + bps + " ");
         LoggerBridge.INSTANCE.info("setVideoBitrateMode: " + EncodeEnumMapper.toBitrateMode(recorderContext.getEncodeSettings().getBitrateMode()));
-        LoggerBridge.INSTANCE.info("setEncodeProfile: " + EncodeEnumMapper.toEncodeProfile(recorderContext.getEncodeSettings().getEncodeProfile()));
-        LoggerBridge.INSTANCE.info("setEncodeStandard: " + EncodeEnumMapper.toEncodeStandard(recorderContext.getEncodeSettings().getEncodeStandard()));
-        builder.e(recorderContext.getEncodeSettings().getHwEncodeOption());
-        builder.m(recorderContext.getEncodeSettings().getQualityOption());
+        LoggerBridge.INSTANCE.info("setEncodeProfile: " + EncodeEnumMapper.toEncodeProfile(recorderContext.getEncodeSettings().getProfile()));
+        LoggerBridge.INSTANCE.info("setEncodeStandard: " + EncodeEnumMapper.toEncodeStandard(recorderContext.getEncodeSettings().getCodec()));
+        builder.e(recorderContext.getEncodeSettings().isHardwareAccel());
+        builder.m(recorderContext.getEncodeSettings().isLowLatency());
         builder.c(recorderContext.isTimestampOverlayEnabled());
         VEVideoEncodeSettings settings = builder.b();
         Intrinsics.checkNotNullExpressionValue(settings, "Builder(VEVideoEncodeSet\u2026cordingMp4)\n    }.build()");
@@ -71,7 +71,7 @@ public final class RecorderSettingsKt {
         }
         builder.a(true);
         builder.l(recorderContext.isAudioRecordEnabled());
-        int[] previewSize = recorderContext.getCameraSettings().getPreviewSize();
+        int[] previewSize = recorderContext.getCameraSettings().getPreviewSizes();
         // A preview size applies only when the array holds exactly two values. Any other length
         // keeps the builder's default.
         if (previewSize.length == 2) {
@@ -80,7 +80,7 @@ public final class RecorderSettingsKt {
         // Camera settings go into the preview only when saving the original and the settings are
         // present.
         if (recorderContext.isSaveOriginal()) {
-            k0_2 veCameraSettings = recorderContext.getCameraSettings().getVeCameraSettings();
+            k0_2 veCameraSettings = recorderContext.getCameraSettings().getImageFormat();
             if (veCameraSettings != null) {
                 builder.m(veCameraSettings);
             }
