@@ -15,6 +15,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.lang.ref.WeakReference
 import profile.edit.EditProfileBaseState
+import tracking.EventLogger
 import app.webview3.Async
 import com.bytedance.snail.profile.impl.edit.api.UserResponse
 import android.graphics.Bitmap
@@ -22,7 +23,7 @@ import android.graphics.Bitmap
 /**
  * The edit-profile pages' shared view model: the name and avatar edits over [EditProfileBaseState]
  * (new* against old*, with a change flag each), the commit of the changed fields through
- * [EditProfileApi] into commitUserState, and the page's event params (enter_from, page, stay time).
+ * [EditProfileApi] into commitUserState, and the page's event logger (enter_from, page, stay time).
  */
 class EditProfileBaseVM : AssemViewModel<EditProfileBaseState>() {
     var curPage: SnailEnterFrom = SnailEnterFrom.edit_profile
@@ -33,10 +34,8 @@ class EditProfileBaseVM : AssemViewModel<EditProfileBaseState>() {
 
     override fun defaultState() = EditProfileBaseState()
 
-    /** Params every event of the page carries; the pages add their own. */
-    val eventParams: MutableMap<String, Any?> by lazy {
-        mutableMapOf("enter_from" to enterFrom.name, "page_name" to curPage.name)
-    }
+    /** Logs the page's actions with its page and enter_from (read on first use) and its stay time. */
+    val eventLogger: EventLogger by lazy { EventLogger(curPage, enterFrom) }
 
     fun bindHost(fragment: WeakReference<Fragment>, context: WeakReference<Context>) {
         fragmentRef = fragment
@@ -44,7 +43,7 @@ class EditProfileBaseVM : AssemViewModel<EditProfileBaseState>() {
     }
 
     fun updateStayDuration(duration: Long) {
-        eventParams["stay_time"] = duration
+        eventLogger.params["stay_time"] = duration
     }
 
     /** Sets both names; unless the user typed them, the name fields are filled through fillNicknameEvent. */
