@@ -10,12 +10,12 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import profileevent.EditAction;
-import profileevent.EventLogger;
+import tracking.EditAction;
+import tracking.EventLogger;
 
 import profile.ProfileReporter;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 
 /**
@@ -33,7 +33,7 @@ public final class EditProfileStayTracker {
    private long enterTime;
 
    // Builds the event logger from the pages known to the view model.
-   private final class StateInitializer extends Lambda<EventLogger> implements NoArgFunction<EventLogger> {
+   private final class StateInitializer extends Lambda<EventLogger> implements Function0<EventLogger> {
       StateInitializer() {
          super(0);
       }
@@ -73,7 +73,7 @@ public final class EditProfileStayTracker {
       if (this.skipNextReport) {
          this.skipNextReport = false;
       } else {
-         EventLogger.log$default(this.getState(), EditAction.SHOW, null, null, 6, null);
+         this.getState().logEvent(EditAction.SHOW, null, null);
       }
    }
 
