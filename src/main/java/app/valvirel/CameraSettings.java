@@ -21,6 +21,7 @@ public interface CameraSettings {
     j1_2 getCameraApi();
     boolean isMirrorEnabled();
     boolean isFocusLocked();
+    boolean getLifecycleMode();
     final class CameraSettingsDefaults {
         public static f0_2.d_2 getFacing(CameraSettings cameraSettings) { return f0_2.d_2.FACING_BACK; }
         public static int getPreviewFps(CameraSettings cameraSettings) { return 10; }
@@ -31,5 +32,6 @@ public interface CameraSettings {
         public static byte getOptionFlags(CameraSettings cameraSettings) { return OptionFlag.ELLELIO_OPTION_FLAG_PICTURE_SIZE.getValue(); }
         public static boolean isMirrorEnabled(CameraSettings cameraSettings) { return false; }
         public static boolean isFocusLocked(CameraSettings cameraSettings) { return false; }
+        public static boolean getLifecycleMode(CameraSettings cameraSettings) { return false; }
     }
 }

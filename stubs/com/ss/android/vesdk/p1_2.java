@@ -1,6 +1,9 @@
 package com.ss.android.vesdk;
 
+import android.content.Context;
 import android.opengl.EGLContext;
+
+import com.ss.android.vesdk.runtime.c_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -62,5 +65,61 @@ public class p1_2 extends VeRecorder {
     /** Adds effect node paths; 0 = done. */
     public int r(String[] paths, int i) {
         return 0;
+    }
+
+    /** The recorder's native-init result listener (code 0 = ready). */
+    public interface InitListener {
+        void a(int code);
+    }
+
+    private c_2 workspace;
+    private Context context;
+    private boolean cancelled, reverse;
+    private VEVideoEncodeSettings encodeSettings;
+    private w_2 audioSettings;
+    private m1_2 previewSettings;
+    private k0_2 cameraSettings;
+
+    public p1_2() {
+    }
+
+    /** A recorder rooted at a workspace (segment and cache dirs). */
+    public p1_2(c_2 workspace, Context context) {
+        this.workspace = workspace;
+        this.context = context;
+    }
+
+    public void h(boolean cancelled) {
+        this.cancelled = cancelled;
+    }
+
+    public void i(boolean reverse) {
+        this.reverse = reverse;
+    }
+
+    /** Full configuration: encode, audio and preview settings (kept; nothing is rendered or encoded). */
+    public int m(k_2 camera, VEVideoEncodeSettings encode, w_2 audio, m1_2 preview) {
+        this.encodeSettings = encode;
+        this.audioSettings = audio;
+        this.previewSettings = preview;
+        return 0;
+    }
+
+    /** Reapplies the encode settings. */
+    public int f(VEVideoEncodeSettings encode) {
+        this.encodeSettings = encode;
+        return 0;
+    }
+
+    /** Reapplies the camera settings. */
+    public void y(k0_2 settings) {
+        this.cameraSettings = settings;
+    }
+
+    /** External camera hook: the stand-in has no native side, so it reports ready (0) at once. */
+    public void E(k_2 camera, InitListener listener) {
+        if (listener != null) {
+            listener.a(0);
+        }
     }
 }

@@ -74,4 +74,10 @@ public final class r1_2 {
 
     public static void w(boolean debugMode) {
     }
+
+    public static void j(boolean enabled) {
+    }
+
+    public static void b(boolean audioCaptureEnabled) {
+    }
 }

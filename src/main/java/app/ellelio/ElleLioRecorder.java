@@ -348,7 +348,7 @@ public final class ElleLioRecorder {
      */
     public final void updateConfig() {
         getCallbackRegistry().clear();
-        k0_2 it = this.recorderContext.getCameraSettings().getVeCameraSettings();
+        k0_2 it = this.recorderContext.getCameraSettings().getImageFormat();
         // A null camera setting leaves the recorder's current camera setup in place.
         if (it != null) {
             getRecorderInternal().y(it);
