@@ -48,8 +48,8 @@ import java.util.Map;
 
 import app.feed.lifecycle.ProviderFactory;
 
-import logging.EditAction;
-import logging.EventLogger;
+import tracking.EditAction;
+import tracking.EventLogger;
 
 import login.CloseableHost;
 
@@ -264,7 +264,7 @@ public final class OnboardingEditProfileFragment extends BaseFragment<EditProfil
             public final void navigateBack() {
                 // The BACK event is logged with the base view model's parameters before navigation
                 // runs.
-                EventLogger.logEditAction(OnboardingEditProfileFragment.getBaseVmFor(OnboardingEditProfileFragment.this).getLogParams(), EditAction.BACK, null, null, 6, null);
+                OnboardingEditProfileFragment.getBaseVmFor(OnboardingEditProfileFragment.this).getEventLogger().logEvent(EditAction.BACK, null, null);
                 SuxNavBar suxNavBar = ((EditProfileFragmentOnboardingBinding) OnboardingEditProfileFragment.this.getBinding()).navBar;
                 Navigation.findNavController(suxNavBar).z();
             }
