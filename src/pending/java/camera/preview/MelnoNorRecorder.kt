@@ -11,9 +11,9 @@ import melnonor.FlashMode as NowFlashMode
 import cameralistener.CameraOpenCallback
 import cameralistener.FrameRefreshListener
 import capture.ZoomAbility
-import capture.ZoomListener
+import camera.CaptureListener as ZoomListener
 import capture.ZoomTypes
-import com.bytedance.bpea.cert.token.TokenCert
+import com.bytedance.bpea.basics.Cert as TokenCert
 import com.ss.android.vesdk.VEGetFrameSettings
 import com.ss.android.vesdk.VESize
 import com.ss.android.vesdk.algorithm.k_2
@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import ellelio.ElleLio
+import app.ellelio.ElleLioRecorder as ElleLio
 import ellelio.RecorderEnv
 import app.valvirel.CameraSettings
 import app.valvirel.DefaultCameraConfig
@@ -57,9 +57,9 @@ class MelnoNorRecorder : CameraPipeline {
 
     private lateinit var elleLio: ElleLio
 
-    private fun recorderControl() = elleLio.recorderControl()
+    private fun recorderControl() = elleLio.effectManager
 
-    private fun cameraService() = elleLio.cameraService()
+    private fun cameraService() = elleLio.cameraController
 
     private lateinit var veRecorder: p1_2
 
@@ -140,7 +140,7 @@ class MelnoNorRecorder : CameraPipeline {
     private val zoomFactorFlow: StateFlow<Map<MelnoNorFacing, Float>> = zoomFactorState.asStateFlow()
 
     private val nativeInitListener = object : ItemChangeListener {
-        override fun onNativeInit(ret: Int) {
+        override fun onItemRemoved(ret: Int) {
             Logger2.info(
                 "MelnoNorRecorder", "onNativeInitCallBack $ret"
             )
@@ -153,23 +153,23 @@ class MelnoNorRecorder : CameraPipeline {
             }
         }
 
-        override fun onStateChanged(state: Int, extra: Int) {
+        override fun onItemMoved(state: Int, extra: Int) {
         }
     }
 
     private val zoomChangeListener = object : ZoomListener {
-        override fun onZoomChange(cameraType: Int, factor: Float, isSupport: Boolean) {
-            super.onZoomChange(cameraType, factor, isSupport)
+        override fun onZoomChanged(cameraType: Int, factor: Float, isSupport: Boolean) {
+            ZoomListener.DefaultImpls.onZoomChanged(this, cameraType, factor, isSupport)
         }
 
-        override fun onZoomSupport(
+        override fun onParamsChanged(
             cameraType: Int,
             supportZoom: Boolean,
             supportSmooth: Boolean,
             maxZoom: Float,
             list: List<Int>?
         ) {
-            super.onZoomSupport(cameraType, supportZoom, supportSmooth, maxZoom, list)
+            ZoomListener.DefaultImpls.onParamsChanged(this, cameraType, supportZoom, supportSmooth, maxZoom, list)
             val currentFacing = facing
             // The controller is keyed by whatever facing is current when this callback arrives.
             val zoomController = zoomControllers.getOrCreate(currentFacing)
@@ -284,15 +284,15 @@ class MelnoNorRecorder : CameraPipeline {
         // The providers are lambdas, so ElleLio reads veRecorder and cameraCapture only when it
         // asks for them. Both are assigned above this line.
         elleLio = ElleLio(elleLioEnvironment, defaultConfig) { details ->
-            details.setVeRecorderProvider { veRecorder }
-            details.setCameraCaptureProvider { cameraCapture }
-            details.setInitFinishedProvider { initFinished }
+            details.setRecorderProvider { veRecorder }
+            details.setCameraProvider { cameraCapture }
+            details.setInterceptCallbacks { initFinished }
             details.setOption(config.elleLioOption)
         }
 
-        val elleLioCallbacks = elleLio.callbacks()
-        elleLioCallbacks.addRecorderListener(recorderListener)
-        elleLioCallbacks.addNativeInitListener(nativeInitListener)
+        val elleLioCallbacks = elleLio.callbackRegistry
+        elleLioCallbacks.addCallback(recorderListener)
+        elleLioCallbacks.addListener(nativeInitListener)
 
         startElleLio(defaultConfig, true)
 
@@ -325,15 +325,15 @@ class MelnoNorRecorder : CameraPipeline {
             }
         }
         if (!this::elleLio.isInitialized) return
-        val elleLioCallbacks = elleLio.callbacks()
+        val elleLioCallbacks = elleLio.callbackRegistry
         // Listeners are detached before the camera closes, so no further callbacks reach this
         // recorder.
-        elleLioCallbacks.removeRecorderListener(recorderListener)
-        elleLioCallbacks.removeNativeInitListener(nativeInitListener)
+        elleLioCallbacks.removeCallback(recorderListener)
+        elleLioCallbacks.removeListener(nativeInitListener)
         val cameraService = cameraService()
         cameraService.removeFrameRefreshListener(frameRefreshListener)
         cameraService.removeZoomListener(zoomChangeListener)
-        cameraService.setStateListener(null)
+        cameraService.setListener(null)
         primarySurface?.release()
         primarySurface = null
         closeCamera()
@@ -354,7 +354,7 @@ class MelnoNorRecorder : CameraPipeline {
     override fun beautyController(): BeautyController {
         beautyController?.let { return it }
 
-        val beautyFilter = elleLio.beautyFilter()
+        val beautyFilter = elleLio.beautyManager
 
         return DefaultBeautyController(beautyFilter).also {
             beautyController = it
@@ -372,15 +372,15 @@ class MelnoNorRecorder : CameraPipeline {
         Logger2.info("MelnoNorRecorder", "startElleLio")
         // Listeners are registered before start or resume so that the first-frame and zoom-support
         // callbacks reach them.
-        elleLio.cameraService().addFrameRefreshListener(frameRefreshListener)
-        elleLio.cameraService().addZoomListener(zoomChangeListener)
-        elleLio.cameraService().setStateListener(cameraStateListener)
-        elleLio.cameraService().setSessionCallback {}
+        elleLio.cameraController.addFrameRefreshListener(frameRefreshListener)
+        elleLio.cameraController.addZoomListener(zoomChangeListener)
+        elleLio.cameraController.setListener(cameraStateListener)
+        elleLio.cameraController.setSessionCallback {}
 
         if (isInitMode) {
-            elleLio.start()
+            elleLio.prepare()
         } else {
-            elleLio.resume()
+            elleLio.updateConfig()
         }
 
         cameraService().updateSettings { newBuilder ->
