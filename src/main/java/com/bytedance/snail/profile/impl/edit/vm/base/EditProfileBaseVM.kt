@@ -61,7 +61,7 @@ class EditProfileBaseVM : AssemViewModel<EditProfileBaseState>() {
         edit(newAvatarUrl = url, isAvatarChanged = url != oldAvatarUrl, updateAvatarEvent = url)
     }
 
-    /** Posts only the changed fields; on success the new values become the old ones. */
+    /** Posts only the changed fields; on success (status_code 0) the new values become the old ones. */
     fun commitUser(activity: Activity?) {
         val s = state
         if (s.commitUserState is Loading<*>) return
@@ -70,6 +70,7 @@ class EditProfileBaseVM : AssemViewModel<EditProfileBaseState>() {
             if (s.isAvatarChanged) s.newAvatarUrl?.uri else null,
             if (s.isFirstnameChanged) s.newFirstname else null,
             if (s.isLastnameChanged) s.newLastname else null)
+            .map { it.checkValid<UserResponse>() } // a status_code other than 0 fails as ApiException
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resp ->
