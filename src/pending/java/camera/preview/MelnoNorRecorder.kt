@@ -9,7 +9,7 @@ import cameraconfig.CaptureOptions
 import melnonor.MelnoNorConfig
 import melnonor.FlashMode as NowFlashMode
 import cameralistener.CameraOpenCallback
-import cameralistener.FrameRefreshListener
+import camera.api.PreviewCallback as FrameRefreshListener
 import capture.ZoomAbility
 import camera.CaptureListener as ZoomListener
 import capture.ZoomTypes
@@ -113,7 +113,7 @@ class MelnoNorRecorder : CameraPipeline {
         firstFrameSubject.onNext(Unit)
     }
 
-    private val cameraStateListener = object : CameraErrorListener() {
+    private val cameraStateListener = object : camera.CameraListener {
         override fun onReady() {}
 
         override fun onError(code: Int, msg: String) {}
@@ -331,7 +331,7 @@ class MelnoNorRecorder : CameraPipeline {
         elleLioCallbacks.removeCallback(recorderListener)
         elleLioCallbacks.removeListener(nativeInitListener)
         val cameraService = cameraService()
-        cameraService.removeFrameRefreshListener(frameRefreshListener)
+        cameraService.removePreviewCallback(frameRefreshListener)
         cameraService.removeZoomListener(zoomChangeListener)
         cameraService.setListener(null)
         primarySurface?.release()
@@ -372,7 +372,7 @@ class MelnoNorRecorder : CameraPipeline {
         Logger2.info("MelnoNorRecorder", "startElleLio")
         // Listeners are registered before start or resume so that the first-frame and zoom-support
         // callbacks reach them.
-        elleLio.cameraController.addFrameRefreshListener(frameRefreshListener)
+        elleLio.cameraController.setPreviewCallback(frameRefreshListener)
         elleLio.cameraController.addZoomListener(zoomChangeListener)
         elleLio.cameraController.setListener(cameraStateListener)
         elleLio.cameraController.setSessionCallback {}

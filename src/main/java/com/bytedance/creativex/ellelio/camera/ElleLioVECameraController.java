@@ -92,6 +92,9 @@ public final class ElleLioVECameraController implements CameraService, CameraLif
     @Override
     public void onOpen() {
         running = true;
+        if (listener != null) {
+            listener.onReady();
+        }
         List<Function0<Unit>> tasks = new ArrayList<>(readyTasks);
         readyTasks.clear();
         for (Function0<Unit> task : tasks) {
