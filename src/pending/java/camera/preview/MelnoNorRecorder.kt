@@ -8,12 +8,12 @@ import camera.CameraFacing as MelnoNorFacing
 import cameraconfig.CaptureOptions
 import melnonor.MelnoNorConfig
 import melnonor.FlashMode as NowFlashMode
-import cameralistener.CameraOpenCallback
+import camera.api.Transform as CameraOpenCallback
 import camera.api.PreviewCallback as FrameRefreshListener
 import capture.ZoomAbility
 import camera.CaptureListener as ZoomListener
 import capture.ZoomTypes
-import com.bytedance.bpea.basics.Cert as TokenCert
+import com.bytedance.bpea.cert.token.TokenCert
 import com.ss.android.vesdk.VEGetFrameSettings
 import com.ss.android.vesdk.VESize
 import com.ss.android.vesdk.algorithm.k_2
@@ -435,7 +435,7 @@ class MelnoNorRecorder : CameraPipeline {
         cameraService().setStabilization(true)
         Logger2.info("MelnoNorRecorder", "setCameraAntiShake=true zoom=$zoom")
         previewCamera(facing)
-        cameraService().open(
+        cameraService().openCamera(
             CameraMappings.toOpenFacing(facing, false),
             object : CameraOpenCallback {
                 override fun onOpenSuccess(cameraType: Int) {

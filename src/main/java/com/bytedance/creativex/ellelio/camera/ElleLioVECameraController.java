@@ -82,6 +82,9 @@ public final class ElleLioVECameraController implements CameraService, CameraLif
             }
         }
         onOpen();
+        if (transform != null) {
+            transform.onOpenSuccess(this.facing);
+        }
     }
 
     @Override
