@@ -183,7 +183,7 @@ class MelnoNorRecorder : CameraPipeline {
             val supportInfo = zoomController.supportInfo
             // Wide-angle support is probed only for back cameras.
             if (currentFacing.isBack()) {
-                supportInfo.rearWideSupport = ZoomAbility.rearWideSupport(initConfig.context, cameraService())
+                supportInfo.rearWideSupport = ZoomAbility.rearWideSupport(initConfig.activityContext, cameraService())
             }
             supportInfo.zoomSupported = supportZoom
             zoomController.zoomRatios = list ?: emptyList()
@@ -218,17 +218,17 @@ class MelnoNorRecorder : CameraPipeline {
 
         // Facing must be set before defaultConfig below, because its cameraMode is computed from
         // facing when that object is built.
-        facingState.value = config.initialFacing
-        flashModeState.value = config.initialFlashMode
+        facingState.value = config.defaultFacing
+        flashModeState.value = config.defaultFlashMode
         // Seeds a zoom for every facing. From here on, getZoomFactor prefers these entries over
         // the defaults.
         zoomFactorState.value = mapOf(
-            MelnoNorFacing.Front to config.defaultZoom.front,
-            MelnoNorFacing.Rear to config.defaultZoom.rear,
-            MelnoNorFacing.RearWide to config.defaultZoom.rearWide
+            MelnoNorFacing.Front to config.zoomFactorConfig.frontCamera,
+            MelnoNorFacing.Rear to config.zoomFactorConfig.rearCamera,
+            MelnoNorFacing.RearWide to config.zoomFactorConfig.wideCamera
         )
 
-        if (config.veRuntimeEnabled) {
+        if (config.enableTitian) {
             r1_2.j(true)
             r1_2.b(false)
         }
@@ -272,7 +272,7 @@ class MelnoNorRecorder : CameraPipeline {
         recordConfig = defaultConfig
 
         val recordEnv = RecorderEnv(defaultConfig.recordEnv())
-        veRecorder = p1_2(recordEnv, initConfig.context)
+        veRecorder = p1_2(recordEnv, initConfig.activityContext)
         veRecorder.x({ what, extra ->
             config.onRecorderInfo?.invoke(what, extra)
         }, 0)
@@ -319,7 +319,7 @@ class MelnoNorRecorder : CameraPipeline {
         Logger2.info("MelnoNorRecorder", "destroy")
         // destroy may run before initialize, so each lateinit field is checked before use.
         if (this::initConfig.isInitialized) {
-            if (initConfig.veRuntimeEnabled) {
+            if (initConfig.enableTitian) {
                 r1_2.j(false)
                 r1_2.b(false)
             }
@@ -452,7 +452,7 @@ class MelnoNorRecorder : CameraPipeline {
                     facingState.value = primaryFacing
                 }
             },
-            TokenCert(initConfig.openCameraToken)
+            TokenCert(initConfig.certOpenCamera)
         )
     }
 
@@ -470,7 +470,7 @@ class MelnoNorRecorder : CameraPipeline {
         Logger2.info("MelnoNorRecorder", "closeCamera, async: $async")
         // Any recording is stopped before the camera closes.
         recorderControl().stopRecord(true, null)
-        cameraService().close(async, TokenCert(initConfig.closeCameraToken))
+        cameraService().close(async, TokenCert(initConfig.certCloseCamera))
         cameraService().setCameraMode(j1_2.NONE)
         notifyCameraEvent(1)
     }
@@ -515,7 +515,7 @@ class MelnoNorRecorder : CameraPipeline {
                     onResult?.invoke(false)
                 }
             },
-            TokenCert(initConfig.switchCameraToken)
+            TokenCert(initConfig.certSwitchCamera)
         )
     }
 
@@ -575,7 +575,7 @@ class MelnoNorRecorder : CameraPipeline {
                 cameraService().setFlashMode(2)
                 // Waits flashDelayMillis with the flash forced before capturing. Only Rear with
                 // flash On takes this path; RearWide does not.
-                delay(initConfig.flashDelayMillis)
+                delay(initConfig.shootFlashOnDelay)
                 bitmap = takePhotoActual()
                 Logger2.info("MelnoNorRecorder", "switchFlashMode off")
                 cameraService().setFlashMode(CameraMappings.toFlashMode(NowFlashMode.On))
@@ -774,11 +774,11 @@ class MelnoNorRecorder : CameraPipeline {
         return factor ?: defaultZoom
     }
 
-    private fun getDefaultZoom(facing: MelnoNorFacing): Float = with(initConfig.defaultZoom) {
+    private fun getDefaultZoom(facing: MelnoNorFacing): Float = with(initConfig.zoomFactorConfig) {
         when (facing) {
-            MelnoNorFacing.Front -> front
-            MelnoNorFacing.Rear -> rear
-            MelnoNorFacing.RearWide -> rearWide
+            MelnoNorFacing.Front -> frontCamera
+            MelnoNorFacing.Rear -> rearCamera
+            MelnoNorFacing.RearWide -> wideCamera
         }
     }
 
