@@ -10,7 +10,7 @@ import melnonor.MelnoNorConfig
 import melnonor.FlashMode as NowFlashMode
 import camera.api.Transform as CameraOpenCallback
 import camera.api.PreviewCallback as FrameRefreshListener
-import capture.ZoomAbility
+import camera.CameraDeviceAbility as ZoomAbility
 import camera.CaptureListener as ZoomListener
 import capture.ZoomTypes
 import com.bytedance.bpea.cert.token.TokenCert
@@ -183,7 +183,7 @@ class MelnoNorRecorder : CameraPipeline {
             val supportInfo = zoomController.supportInfo
             // Wide-angle support is probed only for back cameras.
             if (currentFacing.isBack()) {
-                supportInfo.rearWideSupport = ZoomAbility.rearWideSupport(initConfig.activityContext, cameraService())
+                supportInfo.rearWideSupport = ZoomAbility.isSupportWideAngle(initConfig.activityContext, cameraService())
             }
             supportInfo.zoomSupported = supportZoom
             zoomController.zoomRatios = list ?: emptyList()
@@ -761,7 +761,7 @@ class MelnoNorRecorder : CameraPipeline {
 
     private fun getZoomSupport(supportZoomType: Int): Boolean {
         // A disabled V2 switch overrides the camera type.
-        return if (ZoomAbility.isZoomV2Disabled(cameraService())) false
+        return if (ZoomAbility.shouldUseShaderZoom(cameraService())) false
         else ZoomTypes.isV2(supportZoomType) || supportZoomType == f0_2.k_2.TYPE_OGXM_V2.ordinal
     }
 
