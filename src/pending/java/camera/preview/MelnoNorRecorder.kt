@@ -48,6 +48,7 @@ import logging.Logger2
 import ui.listener.ItemChangeListener
 import app.camera.shoot.SingleShootResult as PhotoResult
 import settings.TakePictureSettings
+import camera.preview.ZoomController as ZoomInfo
 
 /**
  * Drives ElleLio and the p1_2 recorder for preview, photos, flash and per-facing zoom. initialize
@@ -173,28 +174,28 @@ class MelnoNorRecorder : CameraPipeline {
             val currentFacing = facing
             // The controller is keyed by whatever facing is current when this callback arrives.
             val zoomController = zoomControllers.getOrCreate(currentFacing)
-            zoomController.cameraType = cameraType
-            zoomController.smoothZoomSupported = supportSmooth
+            zoomController.zoomType = cameraType
+            zoomController.isSmoothing = supportSmooth
             // A zoom that is already stored is kept. Only an unset value (zero or negative) is
             // seeded from the configured default.
-            if (zoomController.currentZoom <= 0f) {
-                zoomController.currentZoom = getDefaultZoom(currentFacing)
+            if (zoomController.lastZoom <= 0f) {
+                zoomController.lastZoom = getDefaultZoom(currentFacing)
             }
-            val supportInfo = zoomController.supportInfo
+            val supportInfo = zoomController.info
             // Wide-angle support is probed only for back cameras.
             if (currentFacing.isBack()) {
-                supportInfo.rearWideSupport = ZoomAbility.isSupportWideAngle(initConfig.activityContext, cameraService())
+                supportInfo.setEnabled(ZoomAbility.isSupportWideAngle(initConfig.activityContext, cameraService()))
             }
-            supportInfo.zoomSupported = supportZoom
-            zoomController.zoomRatios = list ?: emptyList()
-            zoomController.updateMaxZoom(maxZoom)
+            supportInfo.isEffect = supportZoom
+            zoomController.setZoomSteps(list ?: emptyList())
+            zoomController.setZoom(maxZoom)
             Logger2.info(
                 "MelnoNorRecorder",
                 "onZoomSupport, cameraType:$cameraType, supportZoom:$supportZoom, supportSmooth:$supportSmooth" +
-                    ", maxZoom:$maxZoom, realMax:${zoomController.supportInfo.realMaxZoom}"
+                    ", maxZoom:$maxZoom, realMax:${zoomController.info.zoomRatio}"
             )
-            supportInfo.features.add(1)
-            initConfig.onZoomSupport?.invoke(1, supportInfo)
+            supportInfo.zoomSteps.add(1)
+            initConfig.onCameraInfoGet?.invoke(1, supportInfo)
         }
     }
 
@@ -522,7 +523,7 @@ class MelnoNorRecorder : CameraPipeline {
     private fun onSwitchBuilder(builder: f0_2.b_2, cameraFacing: MelnoNorFacing) {
         val zoomCtrl = zoomControllers.find(cameraFacing)
         builder.h(
-            if (zoomCtrl != null) getZoomSupport(zoomCtrl.cameraType) else true
+            if (zoomCtrl != null) getZoomSupport(zoomCtrl.zoomType) else true
         )
         builder.g(getZoomFactor(cameraFacing))
         builder.f(1.0f)
@@ -623,7 +624,7 @@ class MelnoNorRecorder : CameraPipeline {
             if (current != wide) {
                 // The rear zoom is reset to 1x now and again after the switch, whether or not the
                 // switch succeeds.
-                zoomControllers.find(MelnoNorFacing.Rear)?.currentZoom = 1.0f
+                zoomControllers.find(MelnoNorFacing.Rear)?.lastZoom = 1.0f
                 Logger2.info("zoom", "---now camera recorder#startZoom, switch camera wide, and factor is $factor---")
                 switchCamera(wide, onResult = { success ->
                     updateZoom(MelnoNorFacing.Rear, 1.0f)
@@ -664,19 +665,19 @@ class MelnoNorRecorder : CameraPipeline {
             onFinish(currentFacing, -1.0f, false)
             return
         }
-        val useZoomV2 = getZoomSupport(zoomController.cameraType)
-        val realMax = zoomController.supportInfo.realMaxZoom
+        val useZoomV2 = getZoomSupport(zoomController.zoomType)
+        val realMax = zoomController.info.zoomRatio
         val factor = if (useZoomV2) {
             // Pinch path: the current zoom is multiplied and then clamped to [1, realMax]. 2.0x
             // with scaleFactor 1.5 gives 3.0x, or 2.5x if realMax is 2.5.
-            Math.min(Math.max(1.0f, zoomController.currentZoom * scaleFactor), realMax)
+            Math.min(Math.max(1.0f, zoomController.lastZoom * scaleFactor), realMax)
         } else {
             // Legacy path: delta is scaled by realMax / 1000 and added to the zoom kept in
             // zoomFactorState, not to zoomController.currentZoom. With realMax 10, a delta of 100
             // adds 1.0x before the same clamp.
             Math.min(Math.max(1.0f, realMax / 1000 * delta + currentZoom), realMax)
         }
-        val cameraZoom = zoomController.toCameraZoom(factor, useZoomV2)
+        val cameraZoom = zoomController.clampZoom(factor, useZoomV2)
         Logger2.info(
             "MelnoNorRecorder",
             "scaleCamera cameraFacing=$currentFacing useZoomV2=$useZoomV2 scaleFactor=$scaleFactor factor=$factor -> $cameraZoom"
@@ -694,13 +695,13 @@ class MelnoNorRecorder : CameraPipeline {
         // Without a ZoomInfo for this facing the callback never runs, so startZoom's onFinish is
         // skipped as well.
         val zoomController = zoomControllers.find(s) ?: return
-        val zoomV2 = getZoomSupport(zoomController.cameraType)
+        val zoomV2 = getZoomSupport(zoomController.zoomType)
         // Selects the capture facing before any zoom is sent.
         cameraCapture.s(CameraMappings.toVeFacing(s).ordinal)
 
         // When smooth zoom is reported, the target is sent in one call. Otherwise the animator
         // steps toward it.
-        if (zoomController.smoothZoomSupported) {
+        if (zoomController.isSmoothing) {
             setZoomImmediately(zoomController, zoomV2, f) {
                 updateZoom(s, it)
                 callback.invoke()
@@ -716,8 +717,8 @@ class MelnoNorRecorder : CameraPipeline {
     private fun setZoomImmediately(zoomInfo: ZoomInfo, isZoomV2: Boolean, newZoomFactor: Float, cb: ((setZoomFactor: Float) -> Unit)? = null) {
         // Only the upper bound is enforced here. The lower bound of 1x comes from callers such as
         // scaleCamera.
-        val setZoomFactor = Math.min(newZoomFactor, zoomInfo.supportInfo.realMaxZoom)
-        val finalZoomFactor = zoomInfo.toCameraZoom(setZoomFactor, isZoomV2)
+        val setZoomFactor = Math.min(newZoomFactor, zoomInfo.info.zoomRatio)
+        val finalZoomFactor = zoomInfo.clampZoom(setZoomFactor, isZoomV2)
         if (isZoomV2) {
             cameraService().setZoomV2(finalZoomFactor)
         } else {
@@ -727,7 +728,7 @@ class MelnoNorRecorder : CameraPipeline {
     }
 
     private fun animateZoom(zoomInfo: ZoomInfo, isZoomV2: Boolean, newZoomFactor: Float, cb: (setZoomFactor: Float) -> Unit) {
-        val oldZoom = zoomInfo.currentZoom
+        val oldZoom = zoomInfo.lastZoom
         val deltaZoom = newZoomFactor - oldZoom
         val animator = ValueAnimator.ofInt(ZOOM_ANIMATOR_STEPS).apply {
             duration = ZOOM_ANIMATOR_DURATION
@@ -739,10 +740,10 @@ class MelnoNorRecorder : CameraPipeline {
                 // Both end and cancel report the target clamped to realMaxZoom, so the stored zoom
                 // becomes the target even if the animation stops early.
                 override fun onAnimationEnd(animation: Animator) {
-                    cb.invoke(Math.min(newZoomFactor, zoomInfo.supportInfo.realMaxZoom))
+                    cb.invoke(Math.min(newZoomFactor, zoomInfo.info.zoomRatio))
                 }
                 override fun onAnimationCancel(animation: Animator) {
-                    cb.invoke(Math.min(newZoomFactor, zoomInfo.supportInfo.realMaxZoom))
+                    cb.invoke(Math.min(newZoomFactor, zoomInfo.info.zoomRatio))
                 }
                 override fun onAnimationRepeat(animation: Animator) {
                 }
