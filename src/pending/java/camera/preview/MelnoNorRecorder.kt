@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.ellelio.ElleLioRecorder as ElleLio
-import ellelio.RecorderEnv
+import app.ellelio.WorkspacePathProvider as RecorderEnv
 import app.valvirel.CameraSettings
 import app.valvirel.DefaultCameraConfig
 import app.valvirel.EncodeSettings
@@ -272,10 +272,10 @@ class MelnoNorRecorder : CameraPipeline {
 
         recordConfig = defaultConfig
 
-        val recordEnv = RecorderEnv(defaultConfig.recordEnv())
+        val recordEnv = RecorderEnv(defaultConfig.segmentDirs)
         veRecorder = p1_2(recordEnv, initConfig.activityContext)
         veRecorder.x({ what, extra ->
-            config.onRecorderInfo?.invoke(what, extra)
+            config.onDetectListener?.invoke(what, extra)
         }, 0)
 
         cameraCapture = d0_2()
@@ -301,7 +301,7 @@ class MelnoNorRecorder : CameraPipeline {
         effectController = DefaultFilterApplier(filterBindingId, elleLio)
 
         // attachEnv gets its own RecorderEnv, separate from the one given to p1_2.
-        recorderControl().attachEnv(RecorderEnv(defaultConfig.recordEnv()))
+        recorderControl().attachEnv(RecorderEnv(defaultConfig.segmentDirs))
 
         config.cameraParamProvider?.let {
             cameraService().setInitialParam(it())
@@ -685,7 +685,7 @@ class MelnoNorRecorder : CameraPipeline {
         if (useZoomV2) {
             cameraService().setZoomV2(cameraZoom)
         } else {
-            cameraService().setZoom(cameraZoom)
+            cameraService().setZoomRatio(cameraZoom)
         }
         updateZoom(currentFacing, factor)
         onFinish(currentFacing, factor, true)
@@ -722,7 +722,7 @@ class MelnoNorRecorder : CameraPipeline {
         if (isZoomV2) {
             cameraService().setZoomV2(finalZoomFactor)
         } else {
-            cameraService().setZoom(finalZoomFactor)
+            cameraService().setZoomRatio(finalZoomFactor)
         }
         cb?.invoke(setZoomFactor)
     }
