@@ -25,8 +25,8 @@ import com.ss.android.vesdk.k0_2
 import com.ss.android.vesdk.p1_2
 import com.ss.android.vesdk.r1_2
 import beauty.control.BeautyController
-import effect.DefaultBeautyController
-import effect.DefaultFilterApplier
+import beauty.control.BeautyEffectApplier as DefaultBeautyController
+import beauty.control.FilterController as DefaultFilterApplier
 import beauty.control.ReadyFilterApplier
 import camerasession.CameraStateEvent as NowCameraEvent
 import java.util.concurrent.CancellationException
@@ -148,7 +148,7 @@ class MelnoNorRecorder : CameraPipeline {
             // A negative result is only logged. The ready filter, camera event 2 and face
             // detection are enabled only when the result is zero or above.
             if (ret >= 0) {
-                effectController?.applyReadyFilter()
+                effectController?.onEnvReady()
                 notifyCameraEvent(2)
                 veRecorder.o(k_2(0, "FaceDetect", true))
             }
@@ -297,8 +297,8 @@ class MelnoNorRecorder : CameraPipeline {
 
         startElleLio(defaultConfig, true)
 
-        val filterBindingId = config.effectPreload
-        effectController = DefaultFilterApplier(filterBindingId, elleLio)
+        val filterBindingId = config.useComposerFilter
+        effectController = DefaultFilterApplier(filterBindingId, elleLio, null, 4, null)
 
         // attachEnv gets its own RecorderEnv, separate from the one given to p1_2.
         recorderControl().attachEnv(RecorderEnv(defaultConfig.segmentDirs))
@@ -346,8 +346,8 @@ class MelnoNorRecorder : CameraPipeline {
         // Reuses the applier built in initialize. initConfig and elleLio are lateinit, so calling
         // this before initialize throws.
         effectController?.let { return it }
-        val filterBindingId = initConfig.effectPreload
-        return DefaultFilterApplier(filterBindingId, elleLio).also {
+        val filterBindingId = initConfig.useComposerFilter
+        return DefaultFilterApplier(filterBindingId, elleLio, null, 4, null).also {
             effectController = it
         }
     }
@@ -355,7 +355,7 @@ class MelnoNorRecorder : CameraPipeline {
     override fun beautyController(): BeautyController {
         beautyController?.let { return it }
 
-        val beautyFilter = elleLio.beautyManager
+        val beautyFilter = elleLio.musicManager
 
         return DefaultBeautyController(beautyFilter).also {
             beautyController = it
