@@ -243,31 +243,59 @@ class MelnoNorRecorder : CameraPipeline {
             // Never switched on by this recorder.
             private var mRecordMode = false
 
-            override val cameraSettings: CameraSettings = object : CameraSettings {
-                override val previewSize: IntArray = Mspreview
-                override val captureSize: IntArray = pictureSize
-                override val captureMode: f0_2.h_2 = f0_2.h_2.IMAGE_MODE
-                override val cameraMode: j1_2 = CameraMappings.toCameraMode(facing, false)
-                override val displaySettings: k0_2 = k0_2.b_2()
+            private val cameraSettings: CameraSettings = object : CameraSettings {
+                private val previewSize: IntArray = Mspreview
+                private val captureSize: IntArray = pictureSize
+                private val captureMode: f0_2.h_2 = f0_2.h_2.IMAGE_MODE
+                private val cameraMode: j1_2 = CameraMappings.toCameraMode(facing, false)
+                private val displaySettings: k0_2 = k0_2.b_2()
                     .d(VESize(Mspreview[0], Mspreview[1]))
                     .c(k0_2.d_2.SCALE_MODE_CENTER_CROP)
                     .a()
+                override fun getPreviewSizes(): IntArray = previewSize
+                override fun getSupportedRates(): IntArray = captureSize
+                override fun getFlashMode(): f0_2.h_2 = captureMode
+                override fun getCameraApi(): j1_2 = cameraMode
+                override fun getImageFormat(): k0_2 = displaySettings
+                override fun getCameraType() = CameraSettings.CameraSettingsDefaults.getCameraType(this)
+                override fun isVideoStabilized() = CameraSettings.CameraSettingsDefaults.isVideoStabilized(this)
+                override fun getPreviewFps() = CameraSettings.CameraSettingsDefaults.getPreviewFps(this)
+                override fun getOptionFlags() = CameraSettings.CameraSettingsDefaults.getOptionFlags(this)
+                override fun getRotation() = CameraSettings.CameraSettingsDefaults.getRotation(this)
+                override fun getFacing() = CameraSettings.CameraSettingsDefaults.getFacing(this)
+                override fun isTorchOn() = CameraSettings.CameraSettingsDefaults.isTorchOn(this)
+                override fun isMirrorEnabled() = CameraSettings.CameraSettingsDefaults.isMirrorEnabled(this)
+                override fun isFocusLocked() = CameraSettings.CameraSettingsDefaults.isFocusLocked(this)
+                override fun getLifecycleMode() = CameraSettings.CameraSettingsDefaults.getLifecycleMode(this)
             }
 
-            override val encodeSettings: EncodeSettings = object : EncodeSettings {}
+            override fun getCameraSettings(): CameraSettings = cameraSettings
 
-            override val isPreviewEnabled: Boolean = true
+            private val encodeSettings: EncodeSettings = object : EncodeSettings {
+                override fun getEncoderName() = EncodeSettings.EncodeSettingsDefaults.getEncoderName(this)
+                override fun getCodec() = EncodeSettings.EncodeSettingsDefaults.getCodec(this)
+                override fun getProfile() = EncodeSettings.EncodeSettingsDefaults.getProfile(this)
+                override fun isHardwareAccel() = EncodeSettings.EncodeSettingsDefaults.isHardwareAccel(this)
+                override fun getBitrateMode() = EncodeSettings.EncodeSettingsDefaults.getBitrateMode(this)
+                override fun isLowLatency() = EncodeSettings.EncodeSettingsDefaults.isLowLatency(this)
+                override fun getFrameRate() = EncodeSettings.EncodeSettingsDefaults.getFrameRate(this)
+                override fun getGopSize() = EncodeSettings.EncodeSettingsDefaults.getGopSize(this)
+            }
 
-            override val veRuntimeProvider: () -> Boolean = { initConfig.veRuntimeEnabled }
+            override fun getEncodeSettings(): EncodeSettings = encodeSettings
 
-            override val outputSize: Pair<Int, Int> = Pair(Mspreview[0], Mspreview[1])
+            override fun isFaceBeauty(): Boolean = true
 
-            override val isAsyncOpen: Boolean = true
+            override fun getPermissionResult(): () -> Boolean = { initConfig.enableTitian }
 
-            override val isReuseEnabled: Boolean = true
+            override fun getResolution(): Pair<Int, Int> = Pair(Mspreview[0], Mspreview[1])
 
-            override val isRecordMode: Boolean
-                get() = mRecordMode
+            override fun isSaveOriginal(): Boolean = true
+
+            override fun isSlowMotion(): Boolean = true
+
+            override fun isTimestampOverlayEnabled(): Boolean =
+                mRecordMode
         }
 
         recordConfig = defaultConfig
