@@ -412,7 +412,7 @@ class MelnoNorRecorder : CameraPipeline {
             elleLio.updateConfig()
         }
 
-        cameraService().updateSettings { newBuilder ->
+        cameraService().setZoomListener { newBuilder ->
             if (TakePictureSettings.isEnabled()) {
                 newBuilder.p(true)
                 newBuilder.j(captureOptions.current())
@@ -420,7 +420,7 @@ class MelnoNorRecorder : CameraPipeline {
         }
 
         Logger2.info(
-            "MelnoNorRecorder", "output width " + config.outputSize.first + "， height : " + config.outputSize.second
+            "MelnoNorRecorder", "output width " + config.resolution.first + "， height : " + config.resolution.second
         )
     }
 
@@ -456,7 +456,7 @@ class MelnoNorRecorder : CameraPipeline {
         // the new facing. It is restored if the open fails.
         facingState.value = facing
         val zoom = getZoomFactor(facing)
-        cameraService().updateSettings { req ->
+        cameraService().setZoomListener { req ->
             req.g(zoom)
             req.f(1.0f)
         }
@@ -515,7 +515,7 @@ class MelnoNorRecorder : CameraPipeline {
         // Stored before the settings update because onSwitchBuilder reads the factor back from
         // zoomFactorState.
         updateZoomFactor?.let { updateZoom(cameraFacing, it) }
-        cameraService().updateSettings { builder -> onSwitchBuilder(builder, cameraFacing) }
+        cameraService().setZoomListener { builder -> onSwitchBuilder(builder, cameraFacing) }
         cameraService().switchCamera(
             CameraMappings.toSwitchFacing(cameraFacing),
             object : CameraOpenCallback {

@@ -27,5 +27,14 @@ public class f0_2 {
 
     /** The builder the camera service hands to a settings update. */
     public static class b_2 {
+        public float zoom;
+        public float exposure;
+        public boolean zoomV2;
+        public boolean highQualityCapture;
+
+        public b_2 g(float zoom) { this.zoom = zoom; return this; }
+        public b_2 f(float exposure) { this.exposure = exposure; return this; }
+        public b_2 h(boolean zoomV2) { this.zoomV2 = zoomV2; return this; }
+        public b_2 p(boolean highQualityCapture) { this.highQualityCapture = highQualityCapture; return this; }
     }
 }

@@ -2,6 +2,7 @@ package com.ss.android.vesdk;
 
 import android.content.Context;
 import android.opengl.EGLContext;
+import android.view.Surface;
 
 import com.ss.android.vesdk.runtime.c_2;
 
@@ -116,8 +117,8 @@ public class p1_2 extends VeRecorder {
         this.cameraSettings = settings;
     }
 
-    /** External camera hook: the stand-in has no native side, so it reports ready (0) at once. */
-    public void E(k_2 camera, InitListener listener) {
+    /** Sets the preview surface (external camera hook); the stand-in has no native side, so it reports ready (0) at once. */
+    public void E(Surface surface, InitListener listener) {
         if (listener != null) {
             listener.a(0);
         }
