@@ -49,4 +49,10 @@ public interface CameraService {
 
     int getFlashMode();
 
+    /** The camera state: 3 when opened, 0 when closed. */
+    int getState();
+
+    /** The engine camera type in use (an f0_2.k_2 ordinal). */
+    int getCameraType();
+
 }

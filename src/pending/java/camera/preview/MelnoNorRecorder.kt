@@ -335,7 +335,7 @@ class MelnoNorRecorder : CameraPipeline {
             cameraService().setInitialParam(it())
         }
         config.cameraInitTasks?.forEach {
-            cameraService().addInitTask(it)
+            cameraService().runOnReady(it)
         }
 
         veRecorder.g(true)

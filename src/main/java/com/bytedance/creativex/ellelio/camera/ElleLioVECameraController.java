@@ -231,6 +231,16 @@ public final class ElleLioVECameraController implements CameraService, CameraLif
     }
 
     @Override
+    public int getState() {
+        return running ? 3 : 0;
+    }
+
+    @Override
+    public int getCameraType() {
+        return recordConfig == null ? 0 : recordConfig.getCameraSettings().getCameraType().ordinal();
+    }
+
+    @Override
     public void setFacing(int facing) {
         this.facing = facing;
     }
