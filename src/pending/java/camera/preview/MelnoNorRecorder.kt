@@ -367,7 +367,7 @@ class MelnoNorRecorder : CameraPipeline {
         primarySurface = null
         closeCamera()
         // The recorder is released last, after the camera has been closed.
-        veRecorder.p()
+        veRecorder.destroy()
     }
 
     override fun filterApplier(): ReadyFilterApplier {

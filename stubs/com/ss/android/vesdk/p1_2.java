@@ -123,4 +123,37 @@ public class p1_2 extends VeRecorder {
             listener.a(0);
         }
     }
+
+    /** The recorder's info listener: an info code with its extra value. */
+    public interface InfoListener {
+        void a(int what, int extra);
+    }
+
+    private InfoListener infoListener;
+    private final Map<String, Boolean> algorithms = new HashMap<>();
+    private Surface previewSurface;
+    private int previewWidth, previewHeight;
+    private boolean effectEnabled;
+
+    /** Registers the info listener (the stand-in reports no info). */
+    public void x(InfoListener listener, int flags) {
+        this.infoListener = listener;
+    }
+
+    /** Turns a detection algorithm on or off (kept; nothing is detected). */
+    public void o(com.ss.android.vesdk.algorithm.k_2 algorithm) {
+        algorithms.put(algorithm.name, algorithm.enabled);
+    }
+
+    /** Switches the effect pipeline (kept). */
+    public void g(boolean enabled) {
+        this.effectEnabled = enabled;
+    }
+
+    /** The preview surface changed (kept with its size; nothing is drawn). */
+    public void e(Surface surface, int width, int height) {
+        this.previewSurface = surface;
+        this.previewWidth = width;
+        this.previewHeight = height;
+    }
 }
