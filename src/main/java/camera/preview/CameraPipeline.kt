@@ -31,9 +31,9 @@ interface CameraPipeline {
     /** Opens the camera of the current facing; with skipIfRunning a running camera is left as it is. */
     fun openCamera(skipIfRunning: Boolean, onResult: ((Boolean) -> Unit)?)
     fun openCamera(facing: CameraFacing, skipIfRunning: Boolean, onResult: ((Boolean) -> Unit)?)
-    fun closeCamera(async: Boolean)
+    fun closeCamera(async: Boolean = false)
     fun setFlashMode(mode: FlashMode)
-    fun switchCamera(cameraFacing: CameraFacing, updateZoomFactor: Float?, onResult: ((Boolean) -> Unit)?)
+    fun switchCamera(cameraFacing: CameraFacing, updateZoomFactor: Float? = null, onResult: ((Boolean) -> Unit)? = null)
     fun isCameraOpened(): Boolean
     fun isCameraRunning(): Boolean
 
