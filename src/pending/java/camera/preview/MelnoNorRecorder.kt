@@ -215,7 +215,7 @@ class MelnoNorRecorder : CameraPipeline {
 
     override fun initialize(config: MelnoNorConfig) {
         this.initConfig = config
-        val previewConfig = config.previewConfig
+        val previewConfig = config.resolutionConfig
 
         // Facing must be set before defaultConfig below, because its cameraMode is computed from
         // facing when that object is built.
@@ -234,10 +234,10 @@ class MelnoNorRecorder : CameraPipeline {
             r1_2.b(false)
         }
 
-        val pictureSize = intArrayOf(previewConfig.size.captureWidth, previewConfig.size.captureHeight)
+        val pictureSize = intArrayOf(previewConfig.resolutionWidth, previewConfig.resolutionHeight)
         // Reassigned before defaultConfig is built. The settings object holds this array and reads
         // its values at construction.
-        Mspreview = intArrayOf(previewConfig.size.previewWidth, previewConfig.size.previewHeight)
+        Mspreview = intArrayOf(previewConfig.renderWidth, previewConfig.renderHeight)
 
         val defaultConfig = object : DefaultCameraConfig() {
             // Never switched on by this recorder.
