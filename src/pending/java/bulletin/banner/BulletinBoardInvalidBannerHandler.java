@@ -10,8 +10,8 @@ import app.resources.ResourceIds3;
 
 import im.util.IMLog;
 
-import im.notice.ChatNoticeItem;
-import im.notice.ChatNoticeType;
+import app.im.notice.ChatNoticeItem;
+import app.im.notice.ChatNoticeType;
 import im.notice.Observable;
 
 import kotlin.coroutines.Continuation;

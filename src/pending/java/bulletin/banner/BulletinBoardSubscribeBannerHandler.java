@@ -14,8 +14,8 @@ import app.ui.ViewVisibilityKt;
 
 import im.util.IMLog;
 
-import im.notice.ChatNoticeItem;
-import im.notice.ChatNoticeType;
+import app.im.notice.ChatNoticeItem;
+import app.im.notice.ChatNoticeType;
 import im.notice.Observable;
 
 import kotlin.coroutines.Continuation;
