@@ -1,7 +1,5 @@
 package assem.vm
 
-import android.os.Handler
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -10,17 +8,14 @@ import com.bytedance.assem.arch.core.AssemSupervisor
 import com.bytedance.assem.arch.core.Assembler
 import com.bytedance.assem.arch.reused.assemble.AssemblerHolder
 import store.Assem
-
-private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+import app.ext.MainThreadKt
 
 /** Runs block now on the main thread, else posts it there. */
-fun runOnMainThread(block: () -> Unit) {
-    if (Looper.myLooper() == Looper.getMainLooper()) block() else mainHandler.post(block)
-}
+fun runOnMainThread(block: () -> Unit) = MainThreadKt.runOnMainThread(block)
 
 /** Posts block to the main thread, to run after the current assemble step. */
 fun postAssembleTask(block: () -> Unit) {
-    mainHandler.post(block)
+    MainThreadKt.getMainHandler().post(block)
 }
 
 /**

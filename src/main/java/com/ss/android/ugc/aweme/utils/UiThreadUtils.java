@@ -1,7 +1,6 @@
 package com.ss.android.ugc.aweme.utils;
 
-import android.os.Handler;
-import android.os.Looper;
+import app.ext.MainThreadKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,12 +10,10 @@ import kotlin.jvm.functions.Function0;
  * caller is on the main thread already).
  */
 public final class UiThreadUtils {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private UiThreadUtils() {
     }
 
     public static void postDelayed(long delayMillis, Function0<Unit> task) {
-        MAIN.postDelayed(task::invoke, delayMillis);
+        MainThreadKt.postDelayed(delayMillis, task);
     }
 }
