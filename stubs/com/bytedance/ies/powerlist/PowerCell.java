@@ -49,8 +49,13 @@ public abstract class PowerCell<T extends DiffItem> implements LifecycleOwner {
         return LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
     }
 
-    public View y1(ViewGroup parent) {
+    /** Another name of onCreateView in the code's cells. */
+    public View createView(ViewGroup parent) {
         return onCreateView(parent);
+    }
+
+    public View y1(ViewGroup parent) {
+        return createView(parent);
     }
 
     /** Runs once, right after the view is created. */

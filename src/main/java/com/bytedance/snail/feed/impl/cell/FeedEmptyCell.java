@@ -12,10 +12,10 @@ import com.bytedance.ies.powerlist.PowerCell;
 
 import feedbinding.ChatroomAlbumBtnSlotAssem;
 
-import tracking.ClickSource;
+import com.bytedance.snail.common.base.constant.MainTab;
 
-import events.ClickEvent;
-import events.EmptyType;
+import events.MainTabEvent;
+import events.MainTabExtra;
 
 /**
  * Placeholder cell for an empty moments feed, with a camera button.
@@ -43,6 +43,6 @@ public final class FeedEmptyCell extends PowerCell<FeedEmptyItem> {
     private static final void onCameraClick(View view) {
         // Each tap sends one click event tagged as coming from the camera on the empty-moments
         // screen.
-        new ClickEvent(ClickSource.CAMERA, EmptyType.EMPTY_MOMENTS).send();
+        new MainTabEvent(MainTab.CAMERA, MainTabExtra.EMPTY_MOMENTS).send();
     }
 }
