@@ -26,12 +26,10 @@ public final class FeedRefreshLayout extends ScrollRefreshLayout {
      * Delegates through the mask constructor with mask 4, so defStyleAttr becomes 0.
      */
     public FeedRefreshLayout(Context context, AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
         this(context, attrs, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public FeedRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs, defStyleAttr);
         // Every instance starts in refresh mode with a FeedRefreshHeader as nested header.
         setScrollMode(RefreshType.REFRESH);
