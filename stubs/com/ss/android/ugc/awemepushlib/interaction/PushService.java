@@ -1,0 +1,17 @@
+// Stand-in for the push SDK's service (ServiceRegistry builds it for IPushApi): no push host here, so
+// a notification launch is only logged; the app's router then opens the intent's link itself.
+package com.ss.android.ugc.awemepushlib.interaction;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import com.ss.android.ugc.awemepushapi.IPushApi;
+
+public final class PushService implements IPushApi {
+    @Override
+    public void handleIntent(boolean fromNotification, Activity activity, Intent intent, Uri data) {
+        Log.i("PushService", "handleIntent fromNotification=" + fromNotification + " data=" + data);
+    }
+}
