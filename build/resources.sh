@@ -39,7 +39,9 @@ for aar in "$T"/aars/*.aar; do
 done
 
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx 'com.bytedance.snail' | paste -sd: -)
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages "$extra" \
-  -F "$T/app-resources.apk"
+  "${assets[@]}" -F "$T/app-resources.apk"

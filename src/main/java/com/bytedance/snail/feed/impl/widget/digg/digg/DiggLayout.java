@@ -17,7 +17,6 @@ import android.widget.ImageView;
 
 import androidx.core.view.ViewCompat;
 
-import com.ss.android.ugc.aweme.base.utils.ScreenUtils;
 
 import java.security.SecureRandom;
 import java.util.LinkedHashMap;
@@ -89,8 +88,8 @@ public final class DiggLayout extends FrameLayout {
         this.likeWidth = (int) UiUtils.dpToPx(context, 120.0f);
         this.likeHeight = (int) UiUtils.dpToPx(context, 120.0f);
         // Screen size is read once here and not updated later.
-        this.screenWidth = ScreenUtils.getScreenWidth(context);
-        this.screenHeight = ScreenUtils.getScreenHeight(context);
+        this.screenWidth = UiUtils.getScreenWidth(context);
+        this.screenHeight = UiUtils.getScreenHeight(context);
     }
 
     public final void showLikeAt(float x, float y) {
@@ -106,8 +105,8 @@ public final class DiggLayout extends FrameLayout {
             if (doubleTapIcon == null) {
                 Log.i("LikeLayout", "use new double click raw icon");
                 BadgeBuilder badgeBuilder = new BadgeBuilder();
-                badgeBuilder.setIcon(FontItemView.likeIcon);
-                badgeBuilder.setTintColor(Colors.likedColor);
+                badgeBuilder.setResId(FontItemView.likeIcon);
+                badgeBuilder.setColorRes(Colors.likedColor);
                 Context iconContext = imageView.getContext();
                 Intrinsics.checkNotNullExpressionValue(iconContext, "likeView.context");
                 doubleTapIcon = badgeBuilder.build(iconContext);

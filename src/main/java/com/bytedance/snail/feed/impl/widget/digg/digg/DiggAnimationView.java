@@ -96,12 +96,12 @@ public final class DiggAnimationView extends AnimationImageView {
 
         private final Drawable createIconDrawable(Context context, int icon, int tintColor) {
             BadgeBuilder badgeBuilder = new BadgeBuilder();
-            badgeBuilder.setIcon(icon);
+            badgeBuilder.setResId(icon);
             // Width and height use the same 44, so the icon is square.
             Integer size = 44;
             badgeBuilder.setWidth(MathKt.roundToInt(DimensionUtils.toPx(size)));
             badgeBuilder.setHeight(MathKt.roundToInt(DimensionUtils.toPx(size)));
-            badgeBuilder.setTintColor(tintColor);
+            badgeBuilder.setColorRes(tintColor);
             return badgeBuilder.build(context);
         }
 
