@@ -1,5 +1,8 @@
 package store;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import kotlin.reflect.KClass;
 
 /** Block receiver of Assembler.logicAssem: the class of the assem (one without a view) to make. */
@@ -7,6 +10,8 @@ public final class AssemBuilder {
     private KClass<? extends Assem> assemClass;
 
     private String name;
+
+    private final Map<String, Object> arguments = new HashMap<>();
 
     public final void addAssem(KClass<? extends Assem> assemClass) {
         this.assemClass = assemClass;
@@ -17,6 +22,11 @@ public final class AssemBuilder {
         addAssem(assemClass);
     }
 
+    /** A value that the made assem reads from its config's arguments under key. */
+    public final void putArgument(String key, Object value) {
+        arguments.put(key, value);
+    }
+
     public final void setName(String name) {
         this.name = name;
     }
@@ -25,6 +35,8 @@ public final class AssemBuilder {
         if (assemClass == null) {
             throw new IllegalStateException("logicAssem needs an assem class");
         }
-        return new AssemConfig<>(assemClass, name);
+        AssemConfig<Assem> config = new AssemConfig<>(assemClass, name);
+        config.getArguments().putAll(arguments);
+        return config;
     }
 }

@@ -1,5 +1,8 @@
 package store;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import kotlin.reflect.KClass;
 
 /**
@@ -11,9 +14,16 @@ public class AssemConfig<T extends Assem> {
 
     private final String name;
 
+    private final Map<String, Object> arguments = new HashMap<>();
+
     public AssemConfig(KClass<? extends T> assemClass, String name) {
         this.assemClass = assemClass;
         this.name = name;
+    }
+
+    /** Values handed to the assem that is made (AssemBuilder.putArgument). */
+    public final Map<String, Object> getArguments() {
+        return arguments;
     }
 
     public final KClass<? extends T> getAssemClass() {

@@ -36,6 +36,7 @@ public class ImConversation implements Serializable {
      * Starts empty, so isFromAd looks up an empty id until one is set.
      */
     private String conversationId = "";
+    private String enterFrom;
     public final String getUuid() {
         return uuid;
     }
@@ -213,6 +214,15 @@ public class ImConversation implements Serializable {
 
     public final void setCoreType(SessionCoreType coreType) {
         this.coreType = coreType;
+    }
+
+    /** Where the chat was entered from (the chat room sets it from its mob params). */
+    public final String getEnterFrom() {
+        return enterFrom;
+    }
+
+    public final void setEnterFrom(String enterFrom) {
+        this.enterFrom = enterFrom;
     }
 
     public final String getAlias() {

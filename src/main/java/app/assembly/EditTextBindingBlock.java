@@ -1,37 +1,37 @@
 package app.assembly;
 
-import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.ChatEditText;
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.FetchLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 
-import store.AssemScope;
+import store.AssemBuilder;
 
 /**
  * Assembly block: sets MessageDraftAssem as the class and hands over one edit text.
  */
-final class EditTextBindingBlock extends Lambda implements OneArgFunction {
-    final ChatEditText editText;
+final class EditTextBindingBlock extends Lambda implements Function1 {
+    final FetchLogger editText;
 
-    EditTextBindingBlock(ChatEditText chatEditText) {
+    EditTextBindingBlock(FetchLogger chatEditText) {
         super(1);
         this.editText = chatEditText;
     }
 
     @Override
     public Object invoke(Object obj) {
-        assemble((AssemScope) obj);
+        assemble((AssemBuilder) obj);
         return Unit.INSTANCE;
     }
 
-    public final void assemble(AssemScope assemScope) {
+    public final void assemble(AssemBuilder assemScope) {
         Intrinsics.checkNotNullParameter(assemScope, "$this$assem");
-        assemScope.setAssemClass(Reflection.getOrCreateKotlinClass(MessageDraftAssem.class));
+        assemScope.addAssem(Reflection.getOrCreateKotlinClass(MessageDraftAssem.class));
         // This key must match the one used wherever the edit text is read back.
         assemScope.putArgument("edit_text_key", editText);
     }

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.lifecycleScope
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
-import com.bytedance.assem.provider.abilityProvider
+import app.subscribe.VMScope
 import com.bytedance.assem.provider.findAbility
 import com.ss.android.ugc.aweme.im.chatroom.input.components.inputfield.IMEditTextAbility
 import com.ss.android.ugc.aweme.im.chatroom.input.components.inputfield.InputFieldVM
@@ -22,21 +22,14 @@ import app.im.message3.MentionType
 import app.resources.ColorAttrs
 import im.client2.ConversationApi
 import msg.action.MessageAction
-import msg.action.MessageActionType
+import replyaction.ReplyMessage
 import store.Assem
-import assem.vm.ServiceLazy
-import assem.vm.assemScopeProvider
-import assem.vm.assemViewModel
-import assem.vm.defaultViewModelFactory
-import assem.vm.findService
-import assem.vm.hostProvider
-import assem.vm.parentScopeProvider
-import params.ChatParamsService
-import scope.ViewModelScope
+import assem.vm.AuthStatus
+import assem.vm.RequestParam
+import assem.vm.assemViewModels
+import chat.session.SessionState
 import spans.BackgroundSpan
 import theme.ThemeColors
-import vmlazy.ScopedViewModelLazy
-import vmlazy.storeProvider
 import kotlinx.coroutines.launch
 import kotlin.math.min
 
@@ -47,56 +40,50 @@ class MessageDraftAssem : Assem() {
      * the new input container is enabled.
      */
     private val editText by lazy(LazyThreadSafetyMode.NONE) {
-        hierarchyData.extras["edit_text_key"] as? FetchLogger
+        config?.arguments?.get("edit_text_key") as? FetchLogger
             ?: throw IllegalStateException("EditText can't be null!")
     }
 
-    private val chatParams by ServiceLazy(serviceStore, findService(ChatParamsService::class.java, null))
+    private val chatParams by RequestParam(isVmLazySync, AuthStatus.create(this, SessionState::class.java, null))
 
-    private val draftVM: AssemVMLazy<MessageDraftVM> =
+    private val draftVM: AssemVMLazy<*, MessageDraftVM> =
         MessageDraftVM::class.let { viewModelClass ->
-            assemViewModel(viewModelClass, ViewModelScope.Current, { "assem_" + viewModelClass.java.name }, { this }, null)
+            assemViewModels(viewModelClass, VMScope.VMScopeFragment, { "assem_" + viewModelClass.java.name }, { it }, null)
         }
 
     private val chatRoomInputVM by ChatRoomInputVM::class.let { viewModelClass ->
-        assemViewModel(viewModelClass, ViewModelScope.Current, { "assem_" + viewModelClass.java.name }, { this }, null)
+        assemViewModels(viewModelClass, VMScope.VMScopeFragment, { "assem_" + viewModelClass.java.name }, { it }, null)
     }
 
     private val inputFieldVM by InputFieldVM::class.let { viewModelClass ->
-        assemViewModel(viewModelClass, ViewModelScope.Current, { "assem_" + viewModelClass.java.name }, { this }, null)
+        assemViewModels(viewModelClass, VMScope.VMScopeFragment, { "assem_" + viewModelClass.java.name }, { it }, null)
     }
 
     private val replyVM by run {
-        val keyProvider = { chatParams.requestParam.key }
-        val parentProvider = parentScopeProvider(true)
-        val assemProvider = assemScopeProvider()
-        ScopedViewModelLazy(
+        val keyProvider = { chatParams.sessionInfo.conversationId }
+        assemViewModels(
             MessageReplyVM::class,
+            VMScope.VMScopeFragment,
             { MessageReplyVM::class.qualifiedName + "," + keyProvider() },
-            defaultViewModelFactory(),
-            hostProvider(),
-            storeProvider(),
-            { this },
-            { hostContext.storeOwner },
-            parentProvider,
-            assemProvider
+            { it },
+            null
         )
     }
 
     private val draftSource: ConversationApi by lazy {
-        ConversationApi.of(chatParams.requestParam.key, chatParams.requestParam.chatType)
+        ConversationApi.companion.getConversation(chatParams.sessionInfo.conversationId, chatParams.sessionInfo.businessId)
     }
 
     // With the new input container the edit text comes from the hierarchy data, otherwise from the edit text ability
     private fun currentEditText(): FetchLogger? =
-        if (NewInputContainerHolder.isNewInputContainerEnabled) {
+        if (NewInputContainerHolder.INSTANCE.isNewInputContainerEnabled) {
             editText
         } else {
-            abilityProvider().findAbility(IMEditTextAbility::class.java, null)?.editText as? FetchLogger
+            findAbility(this, IMEditTextAbility::class.java, null)?.editText as? FetchLogger
         }
 
-    override fun onParentViewCreated() {
-        super.onParentViewCreated()
+    override fun onCreate() {
+        super.onCreate()
 
         lifecycleScope.launch {
             draftVM.value.draftState.collect {
@@ -110,14 +97,14 @@ class MessageDraftAssem : Assem() {
                 .collect {
                     if (it != null) {
                         // A restored draft message is shown again as a reply of type DRAFT.
-                        replyVM.setReplyMessage(MessageAction(it, MessageActionType.DRAFT))
+                        replyVM.setReplyMessage(ReplyMessage(it, MessageAction.DRAFT))
                     }
                 }
         }
 
         // The collectors above are already running when the restore starts.
-        if (DraftBehaviorHolder.isDraftEnabled()) {
-            draftVM.value.restoreMessageDraft(draftSource, chatParams.requestParam.chatType)
+        if (DraftBehaviorHolder.INSTANCE.isDraftEnabled()) {
+            draftVM.value.restoreMessageDraft(draftSource, chatParams.sessionInfo.businessId)
         }
     }
 
@@ -134,9 +121,9 @@ class MessageDraftAssem : Assem() {
 
         // The keyboard is raised only in draft mode two, when the draft has neither text nor rich
         // text, and not when the chat was entered from "inner_push".
-        if (DraftBehaviorHolder.isDraftModeTwo() && it.isTextAndRichTextEmpty() && chatParams.requestParam.enterFrom != "inner_push") {
+        if (DraftBehaviorHolder.INSTANCE.isDraftModeTwo() && !it.hasTextOrRichText() && chatParams.sessionInfo.enterFrom != "inner_push") {
             // 弹出软键盘
-            if (NewInputContainerHolder.isNewInputContainerEnabled) {
+            if (NewInputContainerHolder.INSTANCE.isNewInputContainerEnabled) {
                 inputFieldVM.requestFocus()
             } else {
                 chatRoomInputVM.requestKeyboard()
@@ -146,8 +133,8 @@ class MessageDraftAssem : Assem() {
         draftVM.value.showLoading()
     }
 
-    override fun saveDraft() {
-        super.saveDraft()
+    override fun onPause() {
+        super.onPause()
 
         // Nothing is stored when there is no edit text. The reply id is null when no reply is set.
         currentEditText()?.editableText?.let {
@@ -155,7 +142,7 @@ class MessageDraftAssem : Assem() {
                 draftSource,
                 replyVM.replyMessageFlow.value?.message?.msgId,
                 it,
-                chatParams.requestParam.chatType
+                chatParams.sessionInfo.businessId
             )
         }
     }
@@ -223,7 +210,7 @@ class MessageDraftAssem : Assem() {
             richTextInfo.mentionedUid
         }
         if (mentionUidList != null) {
-            abilityProvider().findAbility(ChatRoomMentionPanelAbility::class.java, null)
+            findAbility(this, ChatRoomMentionPanelAbility::class.java, null)
                 ?.updateMentionList(ArrayList(mentionUidList))
         }
     }

@@ -5,16 +5,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 
-import store.AssemScope;
+import store.AssemBuilder;
 
 /**
  * It is stateless, so a single shared instance serves every registration. It sets only the assem
  * class and passes no arguments.
  */
-final class DefaultTypeBindingBlock extends Lambda implements OneArgFunction {
+final class DefaultTypeBindingBlock extends Lambda implements Function1 {
     public static final DefaultTypeBindingBlock INSTANCE = new DefaultTypeBindingBlock();
 
     DefaultTypeBindingBlock() {
@@ -23,12 +23,12 @@ final class DefaultTypeBindingBlock extends Lambda implements OneArgFunction {
 
     @Override
     public Object invoke(Object obj) {
-        assemble((AssemScope) obj);
+        assemble((AssemBuilder) obj);
         return Unit.INSTANCE;
     }
 
-    public final void assemble(AssemScope assemScope) {
+    public final void assemble(AssemBuilder assemScope) {
         Intrinsics.checkNotNullParameter(assemScope, "$this$assem");
-        assemScope.setAssemClass(Reflection.getOrCreateKotlinClass(MessageDraftAssem.class));
+        assemScope.addAssem(Reflection.getOrCreateKotlinClass(MessageDraftAssem.class));
     }
 }
