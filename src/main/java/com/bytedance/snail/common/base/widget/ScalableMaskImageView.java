@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function5;
 
 import app.ext.ViewExtKt;
 
-import gesture.GestureListener;
+import android.view.GestureDetector;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -39,7 +39,10 @@ import kotlin.jvm.internal.Ref.FloatRef;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import xw0.q_2;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+
+import activityutil.ActivityFragments;
 
 public final class ScalableMaskImageView extends FrameLayout {
     private ImageView imageView;
@@ -104,7 +107,7 @@ public final class ScalableMaskImageView extends FrameLayout {
     public static final FrameLayout access$getContainerLayout$p(ScalableMaskImageView scalableMaskImageView) {
         return scalableMaskImageView.containerLayout;
     }
-    public static final FrameLayout access$createLayer(ScalableMaskImageView scalableMaskImageView, Drawable drawable, Drawable drawable2, q_2.b_2 request, q_2.b_2 request2) {
+    public static final FrameLayout access$createLayer(ScalableMaskImageView scalableMaskImageView, Drawable drawable, Drawable drawable2, ScalingUtils.ScaleType request, ScalingUtils.ScaleType request2) {
         return scalableMaskImageView.createLayer(drawable, drawable2, request, request2);
     }
     public final ImageView getActualImageView() {
@@ -127,7 +130,7 @@ public final class ScalableMaskImageView extends FrameLayout {
         }
         this.gestureDetector = new GestureDetectorCompat(
                 getContext(),
-                new GestureListener() {
+                new GestureDetector.SimpleOnGestureListener() {
                     @Override
                     public boolean onSingleTapConfirmed(MotionEvent event) {
                         Function2 listener = ScalableMaskImageView.access$getSingleTapListener$p(ScalableMaskImageView.this);
@@ -181,14 +184,14 @@ public final class ScalableMaskImageView extends FrameLayout {
         return super.onTouchEvent(motionEvent);
     }
     // Applies the default value for each argument whose bit is set in mask.
-    public static void setupZoomDefaults(ScalableMaskImageView view, Drawable surfaceDrawable, Drawable maskDrawable, q_2.b_2 surfaceRequest, q_2.b_2 maskRequest, Function2 singleTapListener, Function1 longPressListener, Function2 doubleTapListener, Function1 onZoomStart, Function1 onZoomAnimationEnd, boolean scaleEnabled, int mask, Object marker) {
+    public static void setupZoomDefaults(ScalableMaskImageView view, Drawable surfaceDrawable, Drawable maskDrawable, ScalingUtils.ScaleType surfaceRequest, ScalingUtils.ScaleType maskRequest, Function2 singleTapListener, Function1 longPressListener, Function2 doubleTapListener, Function1 onZoomStart, Function1 onZoomAnimationEnd, boolean scaleEnabled, int mask, Object marker) {
         view.setupZoom((mask & 1) != 0 ? null : surfaceDrawable, (mask & 2) != 0 ? null : maskDrawable,
-                (mask & 4) != 0 ? q_2.b_2.k : surfaceRequest, (mask & 8) != 0 ? q_2.b_2.k : maskRequest,
+                (mask & 4) != 0 ? ScalingUtils.ScaleType.CENTER_CROP : surfaceRequest, (mask & 8) != 0 ? ScalingUtils.ScaleType.CENTER_CROP : maskRequest,
                 (mask & 0x10) != 0 ? null : singleTapListener, (mask & 0x20) != 0 ? null : longPressListener,
                 (mask & 0x40) != 0 ? null : doubleTapListener, (mask & 0x80) != 0 ? null : onZoomStart,
                 (mask & 0x100) != 0 ? null : onZoomAnimationEnd, (mask & 0x200) != 0 ? true : scaleEnabled);
     }
-    public final void setupZoom(Drawable surfaceDrawable, Drawable maskDrawable, q_2.b_2 surfaceRequest, q_2.b_2 maskRequest, Function2<? super View, ? super MotionEvent, Unit> singleTapListener, Function1<? super View, Unit> longPressListener, Function2<? super View, ? super MotionEvent, Unit> doubleTapListener, Function1<? super View, Unit> onZoomStart, Function1<? super View, Unit> onZoomAnimationEnd, boolean scaleEnabled) {
+    public final void setupZoom(Drawable surfaceDrawable, Drawable maskDrawable, ScalingUtils.ScaleType surfaceRequest, ScalingUtils.ScaleType maskRequest, Function2<? super View, ? super MotionEvent, Unit> singleTapListener, Function1<? super View, Unit> longPressListener, Function2<? super View, ? super MotionEvent, Unit> doubleTapListener, Function1<? super View, Unit> onZoomStart, Function1<? super View, Unit> onZoomAnimationEnd, boolean scaleEnabled) {
         // These holders are the state of one zoom session. The start, update, exit and reset
         // callbacks built below all share them.
         final ObjectRef<ViewGroup> zoomLayerRef = new ObjectRef<>();
@@ -264,7 +267,7 @@ public final class ScalableMaskImageView extends FrameLayout {
                 FrameLayout layer = scaledLayerRef.element;
                 if (layer != null) {
                     FrameLayout self = ScalableMaskImageView.this;
-                    Activity activity = ViewExtKt.findActivity(self);
+                    Activity activity = ActivityFragments.findActivity(self.getContext());
                     Window window;
                     View decorView;
                     if (activity != null && (window = activity.getWindow()) != null) {
@@ -314,7 +317,7 @@ public final class ScalableMaskImageView extends FrameLayout {
      * Returns null when there is no primary drawable. The secondary drawable is optional and is
      * stacked above the primary one.
      */
-    private final FrameLayout createLayer(Drawable primaryDrawable, Drawable secondaryDrawable, q_2.b_2 primaryRequest, q_2.b_2 secondaryRequest) {
+    private final FrameLayout createLayer(Drawable primaryDrawable, Drawable secondaryDrawable, ScalingUtils.ScaleType primaryRequest, ScalingUtils.ScaleType secondaryRequest) {
         int[] iArr;
         if (primaryDrawable == null) {
             return null;
@@ -346,19 +349,19 @@ public final class ScalableMaskImageView extends FrameLayout {
         }
         return frameLayout;
     }
-    private final ImageView createImageView(Drawable drawable, q_2.b_2 request) {
+    private final ImageView createImageView(Drawable drawable, ScalingUtils.ScaleType request) {
         if (drawable == null) {
             return null;
         }
         SmartImageView smartImageView = new SmartImageView(getContext());
         smartImageView.setLayoutParams((ViewGroup.LayoutParams)new ViewGroup.MarginLayoutParams(-1, -1));
-        yw0.a_2 hierarchy = smartImageView.getHierarchy();
+        GenericDraweeHierarchy hierarchy = smartImageView.getHierarchy();
         // An animated drawable is started so the copy keeps playing while it is zoomed.
         if (drawable instanceof Animatable) {
             ((Animatable)drawable).start();
         }
-        hierarchy.e(drawable, 0.0f, true);
-        hierarchy.t(request);
+        hierarchy.setImage(drawable, 0.0f, true);
+        hierarchy.setActualImageScaleType(request);
         return smartImageView;
     }
     public final void reset() {
