@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import assem.UiContentAssemBuilder;
+import store.UiContentBuilder;
 
 import assem.vm.AssemblyKt;
 
 import com.bytedance.assem.arch.core.Assembler;
 
-import component.ListComponent;
+import store.Assem;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -45,15 +45,15 @@ public abstract class BaseListFragment<BINDING extends ViewBinding> extends Base
         super.onViewCreated(view, savedInstanceState);
         // Runs after super, so the binding exists. It mounts getListClass() into the container
         // found by getRootId().
-        AssemblyKt.assemble$default(this, false, assembler -> {
+        AssemblyKt.assemble(this, false, assembler -> {
             BaseListFragment<BINDING> fragment = BaseListFragment.this;
             ((Assembler) assembler).uiContentAssem(fragment, builder -> {
-                ((UiContentAssemBuilder) builder).list(fragment.getListClass());
-                ((UiContentAssemBuilder) builder).id(fragment.getRootId());
+                ((UiContentBuilder) builder).setAssemClass(fragment.getListClass());
+                ((UiContentBuilder) builder).setContainerId(fragment.getRootId());
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
     @Override
@@ -67,5 +67,5 @@ public abstract class BaseListFragment<BINDING extends ViewBinding> extends Base
         findViewCache.clear();
     }
 
-    public abstract KClass<? extends ListComponent<?, ?>> getListClass();
+    public abstract KClass<? extends Assem> getListClass();
 }

@@ -29,7 +29,7 @@ import app.ext.ValueUtilsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import sd0.ListPageState;
+import listpage.ListPageState;
 
 import app.storage3.SnailLogger;
 import app.storage3.UserKevaProvider;
@@ -65,7 +65,7 @@ public final class ListRestorerExtDelegate<STATE extends AssemListStateHolder<IT
 
         private final Keva getKeva() {
             return UserKevaProvider.instance
-                    .keva("list_saved_instance");
+                    .getRepo("list_saved_instance");
         }
 
         public final void save(@NonNull String key, @NonNull List<? extends PlayableItem> items) {
@@ -73,7 +73,7 @@ public final class ListRestorerExtDelegate<STATE extends AssemListStateHolder<IT
             Intrinsics.checkNotNullParameter(items, "items");
 
             // mask 2 keeps the boolean argument at its default value
-            SnailLogger.debug$default(
+            SnailLogger.debugDefault(
                     SnailLogger.instance,
                     "ListSavedInstance",
                     false,
@@ -92,7 +92,7 @@ public final class ListRestorerExtDelegate<STATE extends AssemListStateHolder<IT
                 byte[] byteArray = parcel.marshall();
                 getKeva().storeBytes(key, byteArray);
             } catch (Exception e) {
-                SnailLogger.debug$default(
+                SnailLogger.debugDefault(
                         SnailLogger.instance,
                         "ListSavedInstance",
                         false,
@@ -127,7 +127,7 @@ public final class ListRestorerExtDelegate<STATE extends AssemListStateHolder<IT
                     // stays.
                     getKeva().erase(key);
 
-                    SnailLogger.debug$default(
+                    SnailLogger.debugDefault(
                             SnailLogger.instance,
                             "ListSavedInstance",
                             false,
@@ -139,7 +139,7 @@ public final class ListRestorerExtDelegate<STATE extends AssemListStateHolder<IT
                     return items;
                 }
             } catch (Exception e) {
-                SnailLogger.debug$default(
+                SnailLogger.debugDefault(
                         SnailLogger.instance,
                         "ListSavedInstance",
                         false,
@@ -147,7 +147,7 @@ public final class ListRestorerExtDelegate<STATE extends AssemListStateHolder<IT
                         2,
                         null
                 );
-                SnailLogger.debug$default(
+                SnailLogger.debugDefault(
                         SnailLogger.instance,
                         "ListSavedInstance",
                         false,
@@ -167,7 +167,7 @@ public final class ListRestorerExtDelegate<STATE extends AssemListStateHolder<IT
             if (key != null) {
                 getKeva().erase(key);
 
-                SnailLogger.debug$default(
+                SnailLogger.debugDefault(
                         SnailLogger.instance,
                         "ListSavedInstance",
                         false,
@@ -176,7 +176,7 @@ public final class ListRestorerExtDelegate<STATE extends AssemListStateHolder<IT
                         null
                 );
             } else {
-                SnailLogger.debug$default(
+                SnailLogger.debugDefault(
                         SnailLogger.instance,
                         "ListSavedInstance",
                         false,
@@ -243,7 +243,7 @@ public final class ListRestorerExtDelegate<STATE extends AssemListStateHolder<IT
             ListSavedInstance.instance.save(uuid, list);
             savedListKey = uuid;
 
-            SnailLogger.debug$default(
+            SnailLogger.debugDefault(
                     SnailLogger.instance,
                     "ListRestorerExtDelegate",
                     false,
@@ -267,7 +267,7 @@ public final class ListRestorerExtDelegate<STATE extends AssemListStateHolder<IT
             String savedListKeyLocal = savedListKey;
 
             if (savedListKeyLocal != null) {
-                SnailLogger.warn$default(
+                SnailLogger.warnDefault(
                         SnailLogger.instance,
                         "ListRestorerExtDelegate",
                         false,
@@ -312,7 +312,7 @@ public final class ListRestorerExtDelegate<STATE extends AssemListStateHolder<IT
                         state.setItems(list);
                     }
 
-                    SnailLogger.verbose$default(
+                    SnailLogger.verboseDefault(
                             SnailLogger.instance,
                             "ListRestorerExtDelegate",
                             false,

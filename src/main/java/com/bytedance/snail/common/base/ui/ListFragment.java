@@ -17,7 +17,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import restore.ListPageState;
+import listpage.ListPageState;
 
 import assem.list.AssemListStateHolder;
 
