@@ -3,11 +3,11 @@ package com.ss.android.ugc.aweme.im.messagelist.api.cell;
 import app.im.config.MessageListVhConfig;
 
 import com.bytedance.ies.powerlist.PowerCell;
-import com.bytedance.im.core.model.b1_2;
+import com.bytedance.im.core.model.Message2;
 
 import protocol.Protocol;
 
-import delegate.CellDelegate;
+import cell.CellDelegate;
 
 import java.util.List;
 
@@ -45,9 +45,9 @@ public interface IMMessageListProtocol<T extends DiffItem> extends Protocol {
      * @param list 原始消息列表
      * @return 过滤后的 message 列表
      */
-    List<b1_2> filterMessages(List<? extends b1_2> list);
+    List<Message2> filterMessages(List<? extends Message2> list);
 
-    T createCell(List<? extends b1_2> directConvList, b1_2 message, int type);
+    T createCell(List<? extends Message2> directConvList, Message2 message, int type);
 
     final class ProtocolHelper {
         /**
@@ -62,9 +62,9 @@ public interface IMMessageListProtocol<T extends DiffItem> extends Protocol {
          * An unchecked cast with no copy or filtering: the caller gets the same list object back,
          * so changes through either reference show in both.
          */
-        public static <T extends DiffItem> List<b1_2> castMessages(IMMessageListProtocol<T> protocol, List<? extends b1_2> list) {
+        public static <T extends DiffItem> List<Message2> castMessages(IMMessageListProtocol<T> protocol, List<? extends Message2> list) {
             Intrinsics.checkNotNullParameter(list, "list");
-            return (List<b1_2>) list;
+            return (List<Message2>) list;
         }
     }
 
