@@ -3,7 +3,7 @@ package com.bytedance.snail.settings.impl.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.SettingsBaseFragmentBinding;
+import com.bytedance.snail.settings.impl.databinding.SettingsBaseFragmentBinding;
 
 import kotlin.jvm.functions.Function3;
 

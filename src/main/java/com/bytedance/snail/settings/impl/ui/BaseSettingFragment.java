@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.bytedance.snail.common.base.ui.BaseFragment;
 import com.bytedance.snail.common.base.widget.SuxNavBar;
 
-import databinding.SettingsBaseFragmentBinding;
+import com.bytedance.snail.settings.impl.databinding.SettingsBaseFragmentBinding;
 
 import kotlin.jvm.functions.Function3;
 
@@ -57,7 +57,7 @@ public abstract class BaseSettingFragment extends BaseFragment<SettingsBaseFragm
         // next line throw.
         SuxNavBar navBar = (SuxNavBar) this.findCachedView(Ids.base_nav_bar);
         navBar.setTitle(new TitleBuilder().withTitle(getHeaderTitle()));
-        navBar.setDividerVisible(false);
+        navBar.setShowDivider(false);
     }
 
     @Override
@@ -66,7 +66,6 @@ public abstract class BaseSettingFragment extends BaseFragment<SettingsBaseFragm
         clearViewCache();
     }
 
-    @Override
     public void clearViewCache() {
         this.baseViewCache.clear();
     }
