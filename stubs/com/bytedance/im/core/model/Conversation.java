@@ -34,7 +34,7 @@ public class Conversation {
     private int memberCount;
     private List<Long> memberIds = new ArrayList<>();
     private Map<String, String> localExt = new HashMap<>();
-    private Map<String, String> bizExt = new HashMap<>();
+    private byte[] bizExt;
     private ConversationCoreInfo coreInfo;
     private ConversationSettingInfo settingInfo;
     private List<Message2> unreadSelfMentionedMessages = new ArrayList<>();
@@ -238,11 +238,11 @@ public class Conversation {
         this.localExt = localExt;
     }
 
-    public Map<String, String> getBizExt() {
+    public byte[] getBizExt() {
         return bizExt;
     }
 
-    public void setBizExt(Map<String, String> bizExt) {
+    public void setBizExt(byte[] bizExt) {
         this.bizExt = bizExt;
     }
 

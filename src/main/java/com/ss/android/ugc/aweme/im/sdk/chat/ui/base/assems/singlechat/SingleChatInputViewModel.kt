@@ -41,7 +41,7 @@ internal class SingleChatInputViewModel(
         MutableStateFlow<SendButtonState>(
             SendButtonState(
                 inputFieldAbility.observeState().value.currentText.isNullOrBlank().not(),
-                !MvpStrategyConfig.INSTANCE.isStrategyOne || chatroomCameraAbility.featureStatusFlow().value == FEATURE_STATUS_HIDE
+                !MvpStrategyConfig.INSTANCE.isStrategyOne || chatroomCameraAbility.featureStatusFlow.value == FEATURE_STATUS_HIDE
             )
         )
     val sendButtonFlow: StateFlow<SendButtonState> = sendButtonState.asStateFlow()
@@ -84,7 +84,7 @@ internal class SingleChatInputViewModel(
      */
     private suspend fun subscribeForCameraAlbumBtnState() {
         chatroomCameraAbility
-            .featureStatusFlow()
+            .featureStatusFlow
             .combine(textEmptyState) { authStatus, textEmpty ->
                 when (authStatus) {
                     // A hidden camera clears the muted flag and hides the button; isCameraEnabled
@@ -124,7 +124,7 @@ internal class SingleChatInputViewModel(
 
     private suspend fun subscribeForSendBtnState() {
         // isAdjustSize is true only while the camera is hidden.
-        textEmptyState.combine(chatroomCameraAbility.featureStatusFlow()) { textEmpty, cameraAuth ->
+        textEmptyState.combine(chatroomCameraAbility.featureStatusFlow) { textEmpty, cameraAuth ->
             sendButtonState.update {
                 it.copy(
                     textEmpty,

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.camera
 
-import abilities.AbilityLazy
-import abilities.AbilityLookup
+import assem.vm.RequestParam
+import com.bytedance.assem.provider.findAbility
 
 import androidx.lifecycle.viewModelScope
 
@@ -14,9 +14,9 @@ import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.ConversationEvent
 import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.ConversationLoadEvent
 import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.ConversationUpdateEvent
 
-import conversation.ConversationHolderAbility
+import chat.session.SessionState
 
-import experiment.ConversationFlowSwitch
+import app.im.config2.VmRx2FlowSetting
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -34,16 +34,15 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
-import log.ImLogger
+import im.util.IMLog
 
-import mapping.BusinessIDMapping
+import im.client2.ImClient
 
-import repository.ConvoFlowRepository
-import repository.ConvoRepository
+import app.chat.repository.ConversationRepositoryImplV2
+import app.chat.repository.ConversationRepositoryImpl
 
-import util.simpleLazy
 
-class ChatRoomCameraVM(private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO) : AssemViewModel<ConsumerRequestContent>(), AuthStatus {
+class ChatRoomCameraVM(private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO) : AssemViewModel<ChatRoomCameraState>(), AuthStatus {
     fun hideCamera() {
         // Set before publishing, so any update arriving afterwards is forced to hidden by
         // applyHidden.
@@ -54,14 +53,14 @@ class ChatRoomCameraVM(private val ioDispatcher: CoroutineDispatcher = Dispatche
         }
     }
 
-    private val imService: ConversationIdAbility? by AbilityLazy(
+    private val imService: ConversationIdAbility? by RequestParam(
         true,
-        AbilityLookup.find(this, ConversationIdAbility::class.java, null)
+        { findAbility(this, ConversationIdAbility::class.java, null) }
     )
 
-    private val conversationHolder: ConversationHolderAbility? by AbilityLazy(
+    private val conversationHolder: SessionState? by RequestParam(
         true,
-        AbilityLookup.find(this, ConversationHolderAbility::class.java, null)
+        assem.vm.AuthStatus.create(this, SessionState::class.java, null)
     )
 
     private val disposables by lazy { CompositeDisposable() }
@@ -81,24 +80,24 @@ class ChatRoomCameraVM(private val ioDispatcher: CoroutineDispatcher = Dispatche
     /**
      * This is null when the session has no business id, and then the Rx path observes nothing.
      */
-    private val conversationParams by simpleLazy {
+    private val conversationParams by lazy {
         conversationHolder?.sessionInfo?.businessId?.let {
-            ConvoRepository(
-                it
+            ConversationRepositoryImpl(
+                it, null, 2, null
             )
         }
     }
 
-    private val messageParams by simpleLazy {
+    private val messageParams by lazy {
         conversationHolder?.sessionInfo?.businessId?.let {
-            ConvoFlowRepository(
+            ConversationRepositoryImplV2(
                 it
             )
         }
     }
 
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-        ImLogger.e("Error occurred in ChatRoomCameraVM", exception)
+        IMLog.errorWithStack("ChatRoomCameraVM", "Error occurred in ChatRoomCameraVM", exception)
     }
 
     /**
@@ -108,15 +107,15 @@ class ChatRoomCameraVM(private val ioDispatcher: CoroutineDispatcher = Dispatche
     private val conversationId: String
         get() = imService?.conversationId ?: conversationHolder?.sessionInfo?.conversationId ?: ""
 
-    override fun defaultState(): ConsumerRequestContent {
-        return ConsumerRequestContent()
+    override fun defaultState(): ChatRoomCameraState {
+        return ChatRoomCameraState()
     }
 
     override fun onPrepared() {
         super.onPrepared()
 
         // 初次获取最新会话信息
-        BusinessIDMapping.of(
+        ImClient.companion.forBusiness(
             conversationHolder?.sessionInfo?.businessId ?: BusinessID.SNAIL_IM
         )
             .getConversation(conversationId)
@@ -129,11 +128,11 @@ class ChatRoomCameraVM(private val ioDispatcher: CoroutineDispatcher = Dispatche
                 extraInfo = it.extraInfo
             }
 
-        if (ConversationFlowSwitch.isEnabled) {
+        if (VmRx2FlowSetting.instance.isRx2FlowEnabled) {
             // The first flowOn runs observation on ioDispatcher, and the map after it runs on
             // Dispatchers.Default. Collection stops when viewModelScope is cancelled. A null
             // messageParams, meaning no business id, observes nothing.
-            messageParams?.observe(conversationId)
+            messageParams?.observeConversationState(conversationId)
                 ?.flowOn(ioDispatcher + exceptionHandler)
                 ?.map { onConversationEventToBizExt(it) }
                 ?.flowOn(Dispatchers.Default)
@@ -146,7 +145,7 @@ class ChatRoomCameraVM(private val ioDispatcher: CoroutineDispatcher = Dispatche
             // Because map comes before observeOn, decoding runs on the io scheduler and only the
             // result reaches the main thread.
             conversationParams
-                ?.observe(conversationId)
+                ?.observeConversationState(conversationId)
                 ?.subscribeOn(Schedulers.io())
                 ?.map(this::onConversationEventToBizExt)
                 ?.observeOn(AndroidSchedulers.mainThread())
