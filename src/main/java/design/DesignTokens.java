@@ -1,0 +1,12 @@
+package design;
+
+import com.bytedance.snail.R;
+
+/** Tint colours of the quoted-media badges (res/values/part2_colors.xml). */
+public final class DesignTokens {
+    public static final int AVATAR_COLOR = R.color.design_badge_masked;
+    public static final int BUBBLE_COLOR = R.color.design_badge_play;
+
+    private DesignTokens() {
+    }
+}
