@@ -1,30 +1,29 @@
 package app.chat4
 
 import androidx.lifecycle.lifecycleScope
-import assem.vm.requestParam
+import assem.vm.AuthStatus
+import assem.vm.RequestParam
 import chat.session.SessionState
-import com.bytedance.assem.provider.abilityContextOf
-import com.bytedance.assem.provider.getAbility
+import com.bytedance.assem.provider.findAbility
 import com.ss.android.ugc.aweme.dynamic.card.api.preserve.data.SyriBexPreserveDataService
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist.MessageListAbility
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.viewholder.template.lynxcard.SyriBexViewHolder
-import dispatcher.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lazyutil.requestParamLazy
 import store.Assem
 
 class SyriBexAbilityAssem: Assem() {
 
-    private val cardViewModel: SessionState by requestParam<SessionState>()
+    private val cardViewModel: SessionState by RequestParam(isVmLazySync, AuthStatus.create(this, SessionState::class.java, null))
 
-    private val ability: MessageListAbility? by requestParamLazy {
-        getAbility(abilityContextOf(this), MessageListAbility::class.java, null)
+    private val ability: MessageListAbility? by lazy {
+        findAbility(this, MessageListAbility::class.java, null)
     }
 
     override fun onCreate() {
         super.onCreate()
 
-        val preserveDataFlow = SyriBexPreserveDataService.getInstance().observePreservedData(
+        val preserveDataFlow = SyriBexPreserveDataService.holder.service.observePreservedData(
             //参数1：获取当前会话ID
             cardViewModel.sessionInfo.conversationId,
             //参数二 获取刷新时最新的数据
@@ -36,7 +35,7 @@ class SyriBexAbilityAssem: Assem() {
         )
 
         // Refresh every visible dynamic card whose message has preserved data
-        lifecycleScope.launch(AppDispatchers.dispatcher()){
+        lifecycleScope.launch(Dispatchers.Main){
             // Collection is cancelled with lifecycleScope, so cards stop refreshing once this
             // lifecycle ends.
             preserveDataFlow.collect{ preservedData ->
@@ -59,7 +58,7 @@ class SyriBexAbilityAssem: Assem() {
         super.onDestroy()
         // Drops this conversation's preserved data, keyed by the same conversationId that onCreate
         // observed.
-        SyriBexPreserveDataService.getInstance().clearPreservedData(
+        SyriBexPreserveDataService.holder.service.clearPreservedData(
             cardViewModel.sessionInfo.conversationId
         )
     }

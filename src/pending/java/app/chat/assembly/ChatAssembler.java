@@ -6,7 +6,7 @@ import assem.vm.HierarchyData;
 import app.chat2.ImSessionInfo;
 import chat.session.SessionState;
 import im.client2.ConversationApi;
-import com.bytedance.assem.arch.core.AssemSupervisor;
+import store.Assem;
 import com.bytedance.assem.arch.core.Assembler;
 import app.groupinfo.ui.ConversationModelHolder;
 import chat.hierarchy.GroupChatHierarchyData;
@@ -15,7 +15,7 @@ import im.util.IMLog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import experiment.MvpStrategyConfig;
-import options.UnusedConfig;
+import extra.SessionExtra;
 import app.im.config2.RecallEntranceStrategy;
 import app.im.sayhi.ChatTypeChecker;
 import app.im.config.ScreenshotNotifyHolder;
@@ -36,7 +36,7 @@ public final class ChatAssembler {
     private final ImSessionInfo chatConfig;
     private final boolean isEnabled;
 
-    public UnusedConfig getUnusedConfig() {
+    public SessionExtra getUnusedConfig() {
         return null;
     }
 
@@ -46,7 +46,7 @@ public final class ChatAssembler {
             Fragment fragment,
             ImConversation sessionInfo,
             ImSessionInfo chatConfig,
-            UnusedConfig unusedConfig,
+            SessionExtra unusedConfig,
             boolean isEnabled
     ) {
         this.fragment = fragment;
@@ -169,7 +169,7 @@ public final class ChatAssembler {
                         : null;
 
         if (chatData != null) {
-            assem.c2(
+            assem.hierarchyData(
                     frag,
                     new Function1<HierarchyBuilder<HierarchyData>, Unit>() {
                         @Override
@@ -198,7 +198,7 @@ public final class ChatAssembler {
                         : null;
 
         if (chatData != null) {
-            assem.c2(
+            assem.hierarchyData(
                     frag,
                     new Function1<HierarchyBuilder<HierarchyData>, Unit>() {
                         @Override
@@ -212,14 +212,14 @@ public final class ChatAssembler {
             // The conversation is looked up inside the block, by conversation id and business id.
             // It reflects what the conversation API holds when the block is invoked, not when this
             // method runs.
-            assem.c2(
+            assem.hierarchyData(
                     frag,
                     new Function1<HierarchyBuilder<HierarchyData>, Unit>() {
                         @Override
                         public Unit invoke(HierarchyBuilder<HierarchyData> hierarchyData) {
                             hierarchyData.set(
                                     new ConversationModelHolder(
-                                            ConversationApi.Companion.findConversation(
+                                            ConversationApi.companion.getConversation(
                                                     getSessionInfo().getConversationId(),
                                                     chatData.getBusinessId()
                                             )
@@ -241,7 +241,7 @@ public final class ChatAssembler {
     private Fragment addChatRoomAssem(final Assembler assem) {
         Fragment frag = this.fragment;
 
-        assem.c2(
+        assem.hierarchyData(
                 frag,
                 new Function1<HierarchyBuilder<HierarchyData>, Unit>() {
                     @Override
@@ -275,17 +275,17 @@ public final class ChatAssembler {
         return frag;
     }
 
-    private AssemSupervisor addMessageListSupervisor(Assembler assem) {
+    private Assem addMessageListSupervisor(Assembler assem) {
         Fragment frag = this.fragment;
         return assem.uiContentAssem(frag, MessageListConfig.INSTANCE);
     }
 
-    private AssemSupervisor addSendMessageSupervisor(Assembler assem) {
+    private Assem addSendMessageSupervisor(Assembler assem) {
         Fragment frag = this.fragment;
         return assem.logicAssem(frag, SendMessageConfig.INSTANCE);
     }
 
-    private AssemSupervisor addSlotSupervisor(Assembler assem) {
+    private Assem addSlotSupervisor(Assembler assem) {
         Fragment frag = this.fragment;
         return assem.uiSlotAssem(frag, SlotConfig.INSTANCE);
     }
@@ -360,7 +360,7 @@ public final class ChatAssembler {
                 Fragment fragment,
                 ImConversation sessionInfo,
                 ImSessionInfo chatConfig,
-                UnusedConfig unusedConfig,
+                SessionExtra unusedConfig,
                 boolean isEnabled
         ) {
             return sessionInfo != null

@@ -1,6 +1,6 @@
 package app.chat.assembly;
 
-import app.chat4.ChatUnreadFragment;
+import app.chat4.SyriBexAbilityAssem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ final class SimpleAssemConfig extends Lambda implements Function1 {
     }
 
     public void configure(AssemBuilder assem) {
-        assem.addAssem(Reflection.getOrCreateKotlinClass(ChatUnreadFragment.class));
+        assem.addAssem(Reflection.getOrCreateKotlinClass(SyriBexAbilityAssem.class));
     }
 
     @Override
