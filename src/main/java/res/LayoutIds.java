@@ -9,6 +9,8 @@ public final class LayoutIds {
     public static final int sheetLayout = R.layout.tux_sheet_layout;
     public static final int defaultLayoutRes = R.layout.tux_sheet_content;
     public static final int altLayoutRes = R.layout.tux_sheet_content_alt;
+    /** The edit-profile page's avatar slot (EditAvatarFragment). */
+    public static final int editAvatar = R.layout.edit_avatar;
 
     private LayoutIds() {
     }

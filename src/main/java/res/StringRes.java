@@ -7,6 +7,12 @@ public final class StringRes {
     private StringRes() {
     }
 
+    /** Toast after the edit-profile page copied the username. */
+    public static final int usernameToast = R.string.username_copied;
+    /** The onboarding's edit-profile page: a failed request, and an import that found nothing. */
+    public static final int error_and_retry = R.string.error_and_retry;
+    public static final int import_info_empty = R.string.import_info_empty;
+
     /** Chat hints of nudges and streaks; each takes the other person's name. */
     public static final int RECEIVE_NUDGE_HINT = R.string.im_receive_nudge_hint;
     public static final int SEND_NUDGE_HINT = R.string.im_send_nudge_hint;

@@ -52,6 +52,11 @@ public final class PermissionManager implements PermissionBuilder {
         this.delegate.request(callback);
     }
 
+    /** The builder without a cert (Companion.withoutCert), as Kotlin callers name it. */
+    public static final PermissionBuilder create(Activity activity) {
+        return Companion.withoutCert(activity);
+    }
+
     public static final PermissionBuilder with(Activity activity, Cert cert) {
         return Companion.with(activity, cert);
     }

@@ -5,15 +5,28 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 
+import android.graphics.drawable.GradientDrawable;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import com.bytedance.snail.common.base.widget.SuxAvatarView;
+import com.ss.android.ugc.aweme.profile.model.User;
+
+import almelix.AlmeLixHolder;
+import app.avatar2.UrlModelMapper;
+import avatarstyle.AvatarStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import styling.StyleApplicable;
 
 /**
  * The app's avatar widget: a container holding the round avatar image (SuxAvatarView) centred in
  * it, with room around it for rings and badges the screens add.
  */
-public class SnailAvatarView extends FrameLayout {
+public class SnailAvatarView extends FrameLayout implements StyleApplicable {
 
     private final SuxAvatarView avatar;
+    private AlmeLixHolder config = new AlmeLixHolder();
 
     public SnailAvatarView(Context context) {
         this(context, null);
@@ -45,5 +58,45 @@ public class SnailAvatarView extends FrameLayout {
 
     public int getContainerHeightPx() {
         return getHeight();
+    }
+
+    /** The avatar's settings (size, automatic image binding, businesses); applyConfig puts them in force. */
+    public AlmeLixHolder getConfig() {
+        return config;
+    }
+
+    /** Takes the holder's settings: the avatar image gets its avatarSizeDp, when one is set. */
+    public void applyConfig(AlmeLixHolder holder) {
+        config = holder;
+        Integer sizeDp = holder.getBaseConfig().getAvatarSizeDp();
+        if (sizeDp != null) {
+            int px = Math.round(sizeDp * getResources().getDisplayMetrics().density);
+            avatar.setLayoutParams(new LayoutParams(px, px, Gravity.CENTER));
+        }
+    }
+
+    /**
+     * Shows the user's avatar (uid; the user when the caller has it) for owner's lifetime. With automatic
+     * binding off, or without a user, the caller sets the image itself.
+     */
+    public void bindUser(String uid, User user, LifecycleOwner owner) {
+        if (config.getBaseConfig().getAutoBindAvatarImage() && user != null && user.getAvatarThumb() != null) {
+            SuxAvatarView.loadImage(avatar, UrlModelMapper.toUrlList(user.getAvatarThumb()).getUrls(), null, null, false, null, 30, null);
+        }
+    }
+
+    /** A ring of the style's colour round the avatar, or none. */
+    @Override
+    public void applyStyle(AvatarStyle style, boolean animate, Function0<Unit> onApplied) {
+        GradientDrawable ring = null;
+        if (style.getRingColor() != null) {
+            ring = new GradientDrawable();
+            ring.setShape(GradientDrawable.OVAL);
+            ring.setStroke(Math.round(2 * getResources().getDisplayMetrics().density), style.getRingColor());
+        }
+        setForeground(ring);
+        if (onApplied != null) {
+            onApplied.invoke();
+        }
     }
 }

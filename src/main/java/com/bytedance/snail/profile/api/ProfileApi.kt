@@ -10,6 +10,9 @@ interface ProfileApi {
     /** The logged-in user's profile service. */
     fun profileService(): ProfileFetcher
 
+    /** The profile module's settings. */
+    fun getConfig(): ProfileConfig = ProfileConfig()
+
     /** Fetches the logged-in user's profile from the backend. */
     interface ProfileFetcher {
         /**

@@ -21,9 +21,10 @@ import app.webview3.Success
 import app.webview3.Uninitialized
 import avatar.picker.EditProfileUtil
 import tk0.EditProfileOnboardingState
+import com.bytedance.snail.common.base.assem.AssemViewModel2
 import tk0.uninitialized
 
-class EditProfileOnboardingVM : AssemViewModel<EditProfileOnboardingState>() {
+class EditProfileOnboardingVM : AssemViewModel2<EditProfileOnboardingState>(EditProfileOnboardingState()) {
     @SuppressLint("CheckResult")
     fun requestSnailInfo() {
         viewModelScope.launch(Dispatchers.IO) {

@@ -81,6 +81,9 @@ class EditProfileBaseVM : AssemViewModel<EditProfileBaseState>() {
             }, { e -> setState { edit(commitUserState = Fail(e)) } })
     }
 
+    /** The page that media-permission reports name as their source. */
+    fun getReportSource(): String = curPage.name
+
     fun release() {
         commit?.dispose()
         fragmentRef = null

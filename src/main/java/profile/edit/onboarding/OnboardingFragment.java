@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 
 import app.ui.ViewVisibilityKt;
 
-import app.subscribe.SubscriptionDispatchers;
-import app.subscribe.SubscriptionDispatcher;
+import app.subscribe.ViewModelConfigs;
+import app.subscribe.SubscribeConfig;
 import app.subscribe.ViewModelSubscriber;
 import app.subscribe.VMScope;
 import app.subscribe.AssemFragmentState;
@@ -29,7 +29,7 @@ import kotlin.LazyKt;
 
 import res.StringRes;
 import res.ViewIds;
-import res.ChatroomAlbumBtnSlotAssem;
+import accountcore.FetchLogger;
 
 import ui.toast.ToastBuilder2;
 
@@ -59,27 +59,27 @@ import avatar.picker.EditProfileUtil;
 import kotlin.math.MathKt;
 import util.DimensionUtils;
 
-import screen.ScreenUtils;
+import app.util3.UiUtils;
 
 import kotlin.jvm.JvmClassMappingKt;
 
 import profile.edit.EditProfileBaseState;
 
-import base.BaseAssem;
+import assem.BaseAssem;
 
 import kotlin.reflect.KClass;
 
 import ui.image.ConsumerRequestContent;
 
-import navigation.ActivityFinisher;
+import imlogin.ImLoginHost;
 
 import errors.ErrorCodes;
 
-import onboarding.ImportState;
+import tk0.EditProfileOnboardingState;
 
-import network.ApiException;
+import app.login.ApiException;
 
-import click.DebounceClickListener;
+import app.ui.effects.DebouncedClickListener;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -149,9 +149,9 @@ public final class OnboardingFragment extends BaseAssem {
         final KClass onboardingVmClass = Reflection.getOrCreateKotlinClass(EditProfileOnboardingVM.class);
         // Both VMs share the permission scope and get keys built from their class, so each class
         // maps to one instance within that scope.
-        this.onboardingVm = VMLazyKt.assemViewModel(this, onboardingVmClass, assemVmPermissionScope, new OnboardingVmKey(onboardingVmClass), IdentityBlock.INSTANCE, null);
+        this.onboardingVm = VMLazyKt.assemViewModels(this, onboardingVmClass, assemVmPermissionScope, new OnboardingVmKey(onboardingVmClass), IdentityBlock.INSTANCE, null);
         final KClass baseVmClass = Reflection.getOrCreateKotlinClass(EditProfileBaseVM.class);
-        this.baseVm = VMLazyKt.assemViewModel(this, baseVmClass, assemVmPermissionScope, new BaseVmKey(baseVmClass), ProfileIdentityBlock.INSTANCE, null);
+        this.baseVm = VMLazyKt.assemViewModels(this, baseVmClass, assemVmPermissionScope, new BaseVmKey(baseVmClass), ProfileIdentityBlock.INSTANCE, null);
     }
 
     /**
@@ -226,19 +226,19 @@ public final class OnboardingFragment extends BaseAssem {
         super.onViewCreated(view);
         this.setupViews();
         this.observeViewModels();
-        this.getOnboardingVm().start();
+        this.getOnboardingVm().requestTikTokInfo();
     }
 
     // Continue is enabled once both an avatar and a first name are present, either changed or already set.
     private final void updateContinueButton(boolean isAvatarChanged, boolean isFirstnameChanged) {
-        this.getContinueButton().setEnabled((isAvatarChanged || EditProfileUtil.hasAvatar$default(EditProfileUtil.INSTANCE, null, 1, null)) && (isFirstnameChanged || EditProfileUtil.hasFirstname$default(EditProfileUtil.INSTANCE, null, 1, null)));
+        this.getContinueButton().setEnabled((isAvatarChanged || EditProfileUtil.hasEditAvatar$default(EditProfileUtil.INSTANCE, null, 1, null)) && (isFirstnameChanged || EditProfileUtil.hasEditNickname$default(EditProfileUtil.INSTANCE, null, 1, null)));
     }
 
     private final boolean isNarrowScreen() {
         // The comparison is inclusive: a screen exactly as tall as 667 dp, rounded to pixels,
         // counts as narrow. The result selects both the compact import button and the smaller
         // username container.
-        return ScreenUtils.getScreenHeight(this.getContainerView().getContext()) <= MathKt.roundToInt(DimensionUtils.dpToPx(667));
+        return UiUtils.getScreenHeight(this.getContainerView().getContext()) <= MathKt.roundToInt(DimensionUtils.dpToPx(667));
     }
 
     /**
@@ -247,7 +247,7 @@ public final class OnboardingFragment extends BaseAssem {
      */
     private static final void onClick$lambda$0(OnboardingFragment onboardingFragment, View v) {
         Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
-        EventLogger.logAction$default(onboardingFragment.getBaseVm().getEventLogger(), EditAction.IMPORT, null, null, 6, null);
+        onboardingFragment.getBaseVm().getEventLogger().logEvent(EditAction.IMPORT, null, null);
         onboardingFragment.getOnboardingVm().observeEditState();
     }
 
@@ -257,7 +257,7 @@ public final class OnboardingFragment extends BaseAssem {
      */
     private final void trackContinueEvent(EditAction action, Integer statusCode, String msg) {
         EventLogger eventLogger = this.getBaseVm().getEventLogger();
-        eventLogger.logEvent(action, ((ImportState) this.getOnboardingVm().getState()).getImportTikTokInfo(), this.getBaseVm().getState().getAvatarEditInfo(), this.getBaseVm().getState().getFirstnameEditInfo(), this.getBaseVm().getState().getUsernameEditInfo(), statusCode, msg);
+        eventLogger.logEvent(action, statusCode, msg);
     }
 
     private final void setupViews() {
@@ -273,7 +273,7 @@ public final class OnboardingFragment extends BaseAssem {
         this.getImportButton().setOnClickListener(view -> onClick$lambda$0(fragment, view));
         final TuxButton continueButton = this.getContinueButton();
 
-        class ContinueClickListener extends DebounceClickListener {
+        class ContinueClickListener extends DebouncedClickListener {
             public ContinueClickListener(long j10) {
                 super(j10);
             }
@@ -284,7 +284,7 @@ public final class OnboardingFragment extends BaseAssem {
                 // log always sees the pre-commit state. Mask 96 leaves the status code and message
                 // at their defaults.
                 if (view != null) {
-                    EventLogger.logEvent$default(OnboardingFragment.access$getBaseVm(OnboardingFragment.this).getEventLogger(), EditAction.CLICK_CONTINUE, ((ImportState) OnboardingFragment.access$getOnboardingVm(OnboardingFragment.this).getState()).getImportTikTokInfo(), OnboardingFragment.access$getBaseVm(OnboardingFragment.this).getState().getAvatarEditInfo(), OnboardingFragment.access$getBaseVm(OnboardingFragment.this).getState().getFirstnameEditInfo(), OnboardingFragment.access$getBaseVm(OnboardingFragment.this).getState().getUsernameEditInfo(), null, null, 96, null);
+                    OnboardingFragment.access$getBaseVm(OnboardingFragment.this).getEventLogger().logEvent(EditAction.CLICK_CONTINUE, null, null);
                     OnboardingFragment.access$getBaseVm(OnboardingFragment.this).commitUser(LogicAssemExtKt.getActivity(OnboardingFragment.this));
                 }
             }
@@ -398,7 +398,7 @@ public final class OnboardingFragment extends BaseAssem {
                 if (nickname == null || nickname.length() == 0) {
                     UrlModel avatar;
                     List<String> urlList;
-                    if (info != null && (avatar = info.getAvatar()) != null) {
+                    if (info != null && (avatar = info.getAvatarLarger()) != null) {
                         urlList = avatar.getUrlList();
                     } else {
                         urlList = null;
@@ -415,8 +415,8 @@ public final class OnboardingFragment extends BaseAssem {
                 // Both fields are written even if one is missing. For example, a nickname with no
                 // avatar still calls updateAvatar(null). Mask 4 makes the third argument take its
                 // default, so the false passed here is not the value used.
-                EditProfileBaseVM.updateFirstname$default(OnboardingFragment.access$getBaseVm(OnboardingFragment.this), info != null ? info.getNickname() : null, null, false, 4, null);
-                OnboardingFragment.access$getBaseVm(OnboardingFragment.this).updateAvatar(info != null ? info.getAvatar() : model);
+                OnboardingFragment.access$getBaseVm(OnboardingFragment.this).updateFirstname(info != null ? info.getNickname() : null, null, false);
+                OnboardingFragment.access$getBaseVm(OnboardingFragment.this).updateAvatar(info != null ? info.getAvatarLarger() : model);
             }
 
             ImportResultHandler() {
@@ -425,7 +425,7 @@ public final class OnboardingFragment extends BaseAssem {
         }
         // The import state of the onboarding VM drives the spinner, error toast and field updates.
         // All three callbacks touch views, so they depend on the view having been created.
-        asyncSubscribe(this.getOnboardingVm(), ImportTikTokInfoGetter.INSTANCE, SubscriptionDispatchers.defaultDispatcher(), new ImportErrorToast(), new ImportLoadingShow(), new ImportResultHandler());
+        asyncSubscribe(this.getOnboardingVm(), ImportTikTokInfoGetter.INSTANCE, ViewModelConfigs.defaultConfig(false), new ImportErrorToast(), new ImportLoadingShow(), new ImportResultHandler());
 
         class ContinueStateHandler extends Lambda implements Function3 {
             @Override
@@ -447,7 +447,7 @@ public final class OnboardingFragment extends BaseAssem {
         // state changes.
         ViewModelSubscriber.ViewModelSubscribeKt.selectTwoWithDefaults(this, this.getBaseVm(), AvatarChangedGetter.INSTANCE, FirstnameChangedGetter.INSTANCE, null, null, new ContinueStateHandler(), 12, null);
         EditProfileBaseVM baseVm = this.getBaseVm();
-        SubscriptionDispatcher dispatcher = SubscriptionDispatchers.defaultDispatcher();
+        SubscribeConfig dispatcher = ViewModelConfigs.defaultConfig(false);
 
         class AsyncSubscriptionContinueFail extends Lambda implements Function1 {
             @Override
@@ -506,7 +506,7 @@ public final class OnboardingFragment extends BaseAssem {
                     // Non-retry failures log the code and server message, or nulls when no
                     // ApiException was found, and show an error toast built from showMsg.
                     OnboardingFragment.access$trackContinueEvent(OnboardingFragment.this, EditAction.CONTINUE_FAIL, apiException2 != null ? Integer.valueOf(apiException2.getErrorCode()) : null, apiException2 != null ? apiException2.getErrorMessage() : fallbackMessage);
-                    new ToastBuilder2(OnboardingFragment.access$getContinueButton(OnboardingFragment.this)).setMessage(showMsg).setIcon(ChatroomAlbumBtnSlotAssem.toast_error_icon).show();
+                    new ToastBuilder2(OnboardingFragment.access$getContinueButton(OnboardingFragment.this)).setMessage(showMsg).setIcon(FetchLogger.errorIcon).show();
                 }
             }
 
@@ -560,14 +560,14 @@ public final class OnboardingFragment extends BaseAssem {
     private final void finishWithSuccess() {
         trackContinueEvent(EditAction.CONTINUE_SUCCESS, null, null);
         androidx.fragment.app.FragmentActivity activity = LogicAssemExtKt.getActivity(this);
-        ActivityFinisher finisher;
-        if (activity instanceof ActivityFinisher) {
-            finisher = (ActivityFinisher) activity;
+        ImLoginHost finisher;
+        if (activity instanceof ImLoginHost) {
+            finisher = (ImLoginHost) activity;
         } else {
             finisher = null;
         }
         if (finisher != null) {
-            finisher.finishOnboarding();
+            finisher.onEditProfileFinished();
         }
     }
 
@@ -703,11 +703,11 @@ public final class OnboardingFragment extends BaseAssem {
 
         @Override
         public Object get(Object receiver) {
-            return ((ImportState) receiver).getImportTikTokInfo();
+            return ((EditProfileOnboardingState) receiver).getTikTokState();
         }
 
         ImportTikTokInfoGetter() {
-            super(ImportState.class, "importTikTokInfo", "getImportTikTokInfo()Lcom/bytedance/assem/arch/extensions/Async;", 0);
+            super(EditProfileOnboardingState.class, "tikTokState", "getTikTokState()Lapp/webview3/Async;", 0);
         }
     }
 }

@@ -32,7 +32,7 @@ import databinding.EditProfileFragmentOnboardingBinding;
 
 import app.drawable.BadgeBuilder;
 
-import image.ImageUtils;
+import app.view.ViewUtilsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -60,7 +60,7 @@ import nav.profileedit.OnboardingNavArgs;
 import resources.IconIds;
 import resources.ResColors;
 
-import subscribe.AssemScopes;
+import app.subscribe.ViewModelConfigs;
 import app.subscribe.VMScope;
 
 import util.DimensionUtils;
@@ -132,7 +132,7 @@ public final class OnboardingEditProfileFragment extends BaseFragment<EditProfil
                     if (z) {
                         throw new IllegalArgumentException("Do not support this scope here.");
                     }
-                    baseVmLazySnail = new AssemVMLazy(stableClass2, nameProvider, VMLazyKt.storeFactoryProvider(), VMLazyKt.ownerProviderWithDefaults(this, false, 1, null), VMLazyKt.ownerViewModelStoreProviderWithDefaults(this, false, 1, null), ProviderFactory.getOwnerProvider(this), sceneIdentifyProvider, VMLazyKt.fragmentContainerProvider(this, false), VMLazyKt.fragmentAssemblerProvider(this, false), VMLazyKt.fragmentScopeProvider(this, false));
+                    baseVmLazySnail = new AssemVMLazy(stableClass2, nameProvider, VMLazyKt.storeFactoryProvider(), VMLazyKt.ownerProvider(this, false), VMLazyKt.ownerViewModelStoreProvider(this, false), ProviderFactory.getOwnerProvider(this), sceneIdentifyProvider, VMLazyKt.fragmentContainerProvider(this, false), VMLazyKt.fragmentAssemblerProvider(this, false), VMLazyKt.fragmentScopeProvider(this, false));
                 }
             }
         }
@@ -156,7 +156,7 @@ public final class OnboardingEditProfileFragment extends BaseFragment<EditProfil
                     if (z) {
                         throw new IllegalArgumentException("Do not support this scope here.");
                     }
-                    onboardingVmLazySnail = new AssemVMLazy(stableClass2, nameProvider, VMLazyKt.storeFactoryProvider(), VMLazyKt.ownerProviderWithDefaults(this, false, 1, null), VMLazyKt.ownerViewModelStoreProviderWithDefaults(this, false, 1, null), ProviderFactory.getOwnerProvider(this), sceneIdentifyProvider, VMLazyKt.fragmentContainerProvider(this, false), VMLazyKt.fragmentAssemblerProvider(this, false), VMLazyKt.fragmentScopeProvider(this, false));
+                    onboardingVmLazySnail = new AssemVMLazy(stableClass2, nameProvider, VMLazyKt.storeFactoryProvider(), VMLazyKt.ownerProvider(this, false), VMLazyKt.ownerViewModelStoreProvider(this, false), ProviderFactory.getOwnerProvider(this), sceneIdentifyProvider, VMLazyKt.fragmentContainerProvider(this, false), VMLazyKt.fragmentAssemblerProvider(this, false), VMLazyKt.fragmentScopeProvider(this, false));
                 }
             }
         }
@@ -235,7 +235,7 @@ public final class OnboardingEditProfileFragment extends BaseFragment<EditProfil
                 assemble((Assembler) p1);
                 return Unit.INSTANCE;
             }
-        }, 1, (Object) null);
+        });
     }
 
     private final void setupNavBar() {
@@ -246,7 +246,7 @@ public final class OnboardingEditProfileFragment extends BaseFragment<EditProfil
             SuxNavBar suxNavBar = ((EditProfileFragmentOnboardingBinding) getBinding()).navBar;
             suxNavBar.setVisibility(8);
             ScrollView scrollView = ((EditProfileFragmentOnboardingBinding) getBinding()).contentRoot;
-            ImageUtils.setRoundRadius(scrollView, DimensionUtils.getDp(5));
+            ViewUtilsKt.setRoundedOutline(scrollView, DimensionUtils.getDp(5));
             return;
         }
 
@@ -266,7 +266,7 @@ public final class OnboardingEditProfileFragment extends BaseFragment<EditProfil
                 // runs.
                 OnboardingEditProfileFragment.getBaseVmFor(OnboardingEditProfileFragment.this).getEventLogger().logEvent(EditAction.BACK, null, null);
                 SuxNavBar suxNavBar = ((EditProfileFragmentOnboardingBinding) OnboardingEditProfileFragment.this.getBinding()).navBar;
-                Navigation.findNavController(suxNavBar).z();
+                Navigation.findNavController(suxNavBar).navigateUp();
             }
 
             @Override
@@ -293,7 +293,7 @@ public final class OnboardingEditProfileFragment extends BaseFragment<EditProfil
             getOnboardingVm().requestSnailInfo();
             // The callback never inspects the response. Every emitted value of the property can
             // therefore close the host.
-            AssemViewModel.subscribeProperty(getOnboardingVm(), RequestSnailUserInfoProperty.INSTANCE, AssemScopes.defaultScope(), this, null, null, new Function1() {
+            getOnboardingVm().asyncSubscribe(RequestSnailUserInfoProperty.INSTANCE, ViewModelConfigs.defaultConfig(false), this, null, null, new Function1() {
                 public final void onResponse(ComponentResponse response) {
                     ProfileApi.Companion companion = ProfileApi.Companion;
                     // The host closes only when the profile config asks for it and the activity
@@ -317,7 +317,7 @@ public final class OnboardingEditProfileFragment extends BaseFragment<EditProfil
                     onResponse((ComponentResponse) p1);
                     return Unit.INSTANCE;
                 }
-            }, 24, (Object) null);
+            });
         }
     }
 
@@ -332,11 +332,11 @@ public final class OnboardingEditProfileFragment extends BaseFragment<EditProfil
     public void onDestroyView() {
         super.onDestroyView();
         // The cache is cleared after the superclass has torn down the view.
-        clearViewCache();
+        clearFindViewByIdCache();
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         this.viewCache.clear();
     }
 }

@@ -30,6 +30,6 @@ final class UsernameSlotConfig extends Lambda implements Function1 {
 
     public final void configureUiSlot(UiSlotBuilder uiSlotBuilder) {
         uiSlotBuilder.setAssemClass(Reflection.getOrCreateKotlinClass(UsernameEditFragment.class));
-        uiSlotBuilder.setSlotId(ViewIds.usernameSlot);
+        uiSlotBuilder.slotId(ViewIds.usernameSlot);
     }
 }

@@ -30,6 +30,6 @@ final class AvatarSlotConfig extends Lambda implements Function1 {
 
     public final void configureUiSlot(UiSlotBuilder uiSlotBuilder) {
         uiSlotBuilder.setAssemClass(Reflection.getOrCreateKotlinClass(EditAvatarFragment.class));
-        uiSlotBuilder.setSlotId(ViewIds.avatarSlot);
+        uiSlotBuilder.slotId(ViewIds.avatarSlot);
     }
 }

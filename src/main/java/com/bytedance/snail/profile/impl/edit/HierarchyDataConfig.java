@@ -33,7 +33,6 @@ final class HierarchyDataConfig extends Lambda implements Function1 {
     }
 
     public final void configureHierarchy(HierarchyBuilder<HierarchyData> hierarchyBuilder) {
-        hierarchyBuilder.setKey("edit_profile_data");
 
         // Each call builds a new data object. State from an earlier configuration is not reused.
         final EditProfileData value = EditProfileUtil.INSTANCE.buildProfileUpdate();
@@ -47,6 +46,6 @@ final class HierarchyDataConfig extends Lambda implements Function1 {
             // login_notify.
             data.setEnterFrom(OnboardingEditProfileFragment.getNavArgsFor(fragment).isDirectOpen() ? SnailEnterFrom.cold_launch : SnailEnterFrom.login_notify);
         }
-        hierarchyBuilder.setData(value);
+        hierarchyBuilder.set(value);
     }
 }

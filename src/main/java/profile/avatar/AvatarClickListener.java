@@ -7,8 +7,8 @@ import avatar.picker.EditAvatarHelper;
 
 import com.bytedance.assem.provider.LogicAssemExtKt;
 
-import editlog.EditAction;
-import editlog.EventLogger;
+import tracking.EditAction;
+import avatar.picker.AvatarRequestCode;
 
 /**
  * Opens the avatar picker on a debounced tap, logging the click before showing the picker.
@@ -25,7 +25,7 @@ public final class AvatarClickListener extends DebouncedClickListener {
     public void onDebouncedClick(View view) {
         // Taps without a view are ignored.
         if (view == null) return;
-        EventLogger.log(EditAvatarFragment.getViewModelOf(fragment).getEventLogger(), EditAction.CLICK_AVATAR, null, null, 6, null);
-        EditAvatarHelper.showPicker(EditAvatarFragment.getDialogOf(fragment), "click_avatar", LogicAssemExtKt.getContext(fragment), LogicAssemExtKt.getFragment(fragment), null, 8, null);
+        EditAvatarFragment.getViewModelOf(fragment).getEventLogger().logEvent(EditAction.CLICK_AVATAR, null, null);
+        EditAvatarFragment.getDialogOf(fragment).pickAvatar("click_avatar", LogicAssemExtKt.getActivity(fragment), LogicAssemExtKt.getFragment(fragment), AvatarRequestCode.REQUEST_CODE_UPLOAD_AVATAR);
     }
 }

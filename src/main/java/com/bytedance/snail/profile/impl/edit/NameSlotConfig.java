@@ -30,6 +30,6 @@ final class NameSlotConfig extends Lambda implements Function1 {
 
     public final void configureUiSlot(UiSlotBuilder uiSlotBuilder) {
         uiSlotBuilder.setAssemClass(Reflection.getOrCreateKotlinClass(NameEditFragment.class));
-        uiSlotBuilder.setSlotId(ViewIds.nameSlot);
+        uiSlotBuilder.slotId(ViewIds.nameSlot);
     }
 }

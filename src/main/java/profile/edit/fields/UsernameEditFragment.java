@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import app.drawable.BackgroundBuilder;
 
-import base.BaseFragment;
+import assem.BaseAssem;
 
 import com.bytedance.snail.account.api.AccountApi;
 import com.bytedance.tux.input.TuxEditText;
@@ -28,10 +28,10 @@ import util.DimensionUtils;
 /**
  * Shows the current username as the field hint; tapping the field copies it.
  */
-public final class UsernameEditFragment extends BaseFragment {
+public final class UsernameEditFragment extends BaseAssem {
     public Map<Integer, View> viewCache;
     @Override
-    public int getLayoutId$impl_ttnetCnRelease() {
+    public int getLayoutId() {
         return CellLayoutRes.usernameEditCell;
     }
     private final kotlin.Lazy usernameLayout$delegate;
@@ -45,7 +45,7 @@ public final class UsernameEditFragment extends BaseFragment {
             public final TuxEditText invoke() {
                 // The lookup runs against getRootView(), so this getter works only once the view
                 // exists.
-                return (TuxEditText) UsernameEditFragment.this.getRootView().findViewById(ViewIds.usernameLayout);
+                return (TuxEditText) UsernameEditFragment.this.getContainerView().findViewById(ViewIds.usernameLayout);
             }
 
             UsernameLayoutProvider() {
@@ -67,7 +67,7 @@ public final class UsernameEditFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onAttachView(view);
         // A null unique id becomes an empty string, so the hint is "@" alone.
-        String uniqueId = AccountApi.ACCOUNT_API.clearUserData().getCurUser().getUniqueId();
+        String uniqueId = AccountApi.ACCOUNT_API.getApi().getCurUser().getUniqueId();
         // Example: unique id "abc" gives "@abc", and this exact text, including "@", is what a tap
         // copies.
         String username = "@" + (uniqueId == null ? "" : uniqueId);

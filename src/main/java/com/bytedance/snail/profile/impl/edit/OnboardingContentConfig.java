@@ -31,6 +31,6 @@ final class OnboardingContentConfig extends Lambda implements Function1 {
 
     public final void configureUiContent(UiContentBuilder uiContentBuilder) {
         uiContentBuilder.setAssemClass(Reflection.getOrCreateKotlinClass(OnboardingFragment.class));
-        uiContentBuilder.setView(view);
+        uiContentBuilder.view(view);
     }
 }

@@ -23,7 +23,7 @@ import avatar.picker.EditAvatarHelper;
 import avatarstyle.AvatarStyle;
 import avatarstyle.BusinessConfig;
 
-import base.BaseAvatarFragment;
+import assem.BaseAssem;
 
 import app.ui.node.BusinessTag;
 
@@ -62,7 +62,7 @@ import res.ViewIds;
 import styling.StyleApplicable;
 
 import app.subscribe.VMScope;
-import subscribe.ViewModelSubscribeDefaults;
+import app.subscribe.ViewModelConfigs;
 import app.subscribe.ViewModelSubscriber;
 
 import ui.ActivityUtils;
@@ -78,7 +78,7 @@ import java.util.Map;
  * Shows the current user's avatar on the edit-profile screen. A tap opens the picker, and the
  * image follows the view model's URL and bitmap events.
  */
-public final class EditAvatarFragment extends BaseAvatarFragment {
+public final class EditAvatarFragment extends BaseAssem {
     public static final Companion Companion = new Companion(null);
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -162,8 +162,8 @@ public final class EditAvatarFragment extends BaseAvatarFragment {
         avatarView = (SnailAvatarView) found;
 
         badge = new BadgeBuilder();
-        badge.setIcon(ResDrawables.editBadgeIcon);
-        badge.setTint(ResColors.avatarIconTint);
+        badge.setResId(ResDrawables.editBadgeIcon);
+        badge.setColorRes(ResColors.avatarIconTint);
         // A 36 dp badge on a 144 dp background, matching the 144 dp avatar size set in
         // AlmeLixBlock.
         badge.setHeight(MathKt.roundToInt(DimensionUtils.dpToPx(36)));
@@ -209,12 +209,12 @@ public final class EditAvatarFragment extends BaseAvatarFragment {
         AlmeLixHolder holder = refView.getConfig();
         // Automatic image binding is turned off. This fragment sets the image itself in
         // updateAvatarUrl/updateAvatarBitmap.
-        holder.configBaseProperty(AlmeLixBlock.Instance);
+        holder.applyBaseConfig(AlmeLixBlock.Instance);
         holder.addBusiness(businessCfg);
         AlmeLixHolder cfg = refView.getConfig();
         refView.applyConfig(cfg);
 
-        String uid = AccountApi.Factory.get().getCurUserId();
+        String uid = AccountApi.ACCOUNT_API.getApi().getCurUserId();
         // A null user id is passed as an empty string.
         refView.bindUser(uid == null ? "" : uid, null, this);
 
@@ -227,16 +227,16 @@ public final class EditAvatarFragment extends BaseAvatarFragment {
         clickView.setOnClickListener(new AvatarClickListener(1200L, this));
 
         // Applies whatever URL and bitmap the state already holds when the view is bound.
-        withState(getViewModel(), new AvatarBitmapSelector());
+        ViewModelSubscriber.ViewModelSubscribeKt.selectWithState(this, getViewModel(), new AvatarBitmapSelector());
     }
 
     private final void subscribeEvents() {
-        ViewModelSubscriber.DefaultImpls.selectSubscribe(this, getViewModel(), UpdateAvatarUrlGetter.Instance, null, null, new UrlSubscriber(), 6, null);
-        ViewModelSubscriber.DefaultImpls.selectSubscribe(this, getViewModel(), UpdateAvatarBitmapGetter.Instance, ViewModelSubscribeDefaults.defaultSelector(), null, new BitmapSubscriber(), 4, null);
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, getViewModel(), UpdateAvatarUrlGetter.Instance, null, null, new UrlSubscriber(), 6, null);
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, getViewModel(), UpdateAvatarBitmapGetter.Instance, ViewModelConfigs.defaultConfig(false), null, new BitmapSubscriber(), 4, null);
         // Weak references, so the view model does not keep the fragment or its context alive.
         getViewModel().bindHost(
                 new WeakReference<>(LogicAssemExtKt.getFragment(this)),
-                new WeakReference<>(LogicAssemExtKt.getContext(this))
+                new WeakReference<>(LogicAssemExtKt.getActivity(this))
         );
     }
 
@@ -320,7 +320,7 @@ public final class EditAvatarFragment extends BaseAvatarFragment {
             view = null;
         }
         // Mask 30 (2+4+8+16) leaves the four arguments after the URL list at their defaults.
-        SuxAvatarView.loadImage(view.getAvatar(), UrlModelMapper.toUrlList(url), null, null, false, null, 30, null);
+        SuxAvatarView.loadImage(view.getAvatar(), UrlModelMapper.toUrlList(url).getUrls(), null, null, false, null, 30, null);
     }
 
     public static final class Companion {

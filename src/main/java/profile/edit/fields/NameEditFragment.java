@@ -23,7 +23,7 @@ import assem.vm.VMLazyKt;
 import avatar.picker.AvatarCallback;
 import store.AssemFragment;
 
-import base.BaseFragment;
+import assem.BaseAssem;
 
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.assem.provider.LogicAssemExtKt;
@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import logic.AssemExt;
+import assem.ext.AssemExt;
 import logic.LogicAssem;
 
 import profile.edit.EditProfileBaseState;
@@ -62,7 +62,7 @@ import util.DimensionUtils;
  * Edits the first and last name fields. The AvatarCallback methods onResult and onCancel scroll
  * the parent so the focused field stays above the keyboard, and undo that scroll.
  */
-public final class NameEditFragment extends BaseFragment implements AvatarCallback {
+public final class NameEditFragment extends BaseAssem implements AvatarCallback {
     public static final Companion Companion = new Companion(null);
     /**
      * Margin of 24 dp, in pixels, kept between the bottom of the focused field and the keyboard
@@ -100,7 +100,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
             public final TuxEditText invoke() {
                 // The lookup runs against getRootView(), so this getter works only once the
                 // fragment's view exists.
-                return (TuxEditText) NameEditFragment.this.getRootView().findViewById(ViewIds.firstnameEditLayout);
+                return (TuxEditText) NameEditFragment.this.getContainerView().findViewById(ViewIds.firstnameEditLayout);
             }
 
             FirstnameLayoutProvider() {
@@ -111,7 +111,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
         final class LastnameLayoutProvider extends Lambda<TuxEditText> implements kotlin.jvm.functions.Function0<TuxEditText> {
             @Override
             public final TuxEditText invoke() {
-                return (TuxEditText) NameEditFragment.this.getRootView().findViewById(ViewIds.lastnameEditLayout);
+                return (TuxEditText) NameEditFragment.this.getContainerView().findViewById(ViewIds.lastnameEditLayout);
             }
 
             LastnameLayoutProvider() {
@@ -125,12 +125,12 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
             public final IProfileEditScrollAbility invoke() {
                 // The ability is null when there is no host fragment or no logic assem, so every
                 // caller checks for null.
-                Fragment parent = LogicAssemExtKt.getHostFragment(NameEditFragment.this);
+                Fragment parent = LogicAssemExtKt.getFragment(NameEditFragment.this);
                 IProfileEditScrollAbility ability = null;
                 if (parent != null) {
-                    LogicAssem logicAssem = AssemExt.findLogicAssem(parent, null, 1, null);
+                    LogicAssem logicAssem = AssemExt.fromFragment(parent);
                     if (logicAssem != null) {
-                        ability = LogicAssemExtKt.getAbility(logicAssem, IProfileEditScrollAbility.class, null);
+                        ability = LogicAssemExtKt.findAbility(logicAssem, IProfileEditScrollAbility.class, null);
                     }
                 }
                 return ability;
@@ -148,7 +148,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
     }
 
     @Override
-    public int getLayoutId$impl_ttnetCnRelease() {
+    public int getLayoutId() {
         return CellLayoutRes.nameEditCell;
     }
 
@@ -222,7 +222,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
             }
         }
 
-        selectState(getViewModel(), new FillNicknameObserver());
+        ViewModelSubscriber.ViewModelSubscribeKt.selectWithState(this, getViewModel(), new FillNicknameObserver());
     }
 
     // Helper to set up listeners
@@ -266,7 +266,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
                     // Logs CLICK_NAME only when focus moves to a field other than the last
                     // recorded one, so refocusing the same field does not log again.
                     if (hasFocus && !Intrinsics.areEqual(focusedEditText, getFirstnameEditLayout())) {
-                        EventLogger.log(getViewModel().getEventParams(), EditAction.CLICK_NAME, null, null, 6, null);
+                        getViewModel().getEventLogger().logEvent(EditAction.CLICK_NAME, null, null);
                         focusedEditText = getFirstnameEditLayout();
                     }
                 }
@@ -275,7 +275,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
         getLastnameEditLayout().setOnFocusChangeListener(
                 (v, hasFocus) -> {
                     if (hasFocus && !Intrinsics.areEqual(focusedEditText, getLastnameEditLayout())) {
-                        EventLogger.log(getViewModel().getEventParams(), EditAction.CLICK_NAME, null, null, 6, null);
+                        getViewModel().getEventLogger().logEvent(EditAction.CLICK_NAME, null, null);
                         focusedEditText = getLastnameEditLayout();
                     }
                 }
@@ -291,7 +291,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
                         }
                         // A non-null result counts as a handled Enter; its boolean value is
                         // ignored.
-                        Boolean result = ViewExtensionsKt.handleEnterKey(getFirstnameEditLayout());
+                        Boolean result = ViewExtensionsKt.resolveViewFlag(getFirstnameEditLayout());
                         if (result != null) {
                             result.booleanValue();
                             // This must be set before onResult, which measures focusedEditText;
@@ -299,7 +299,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
                             focusedEditText = getLastnameEditLayout();
                             // Without a fit util, 100000 is used as the keyboard top. The computed
                             // offset is then far below zero, so nothing scrolls.
-                            onResult((keyboardFitUtil == null ? 100000 : keyboardFitUtil.getKeyboardTop()));
+                            onResult((keyboardFitUtil == null ? 100000 : keyboardFitUtil.getKeyboardHeight()));
                             // Posted so the focus change runs after the current key event has been
                             // processed.
                             getLastnameEditLayout().post(
@@ -323,7 +323,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
                         if (p1 != 66) {
                             return false;
                         }
-                        Boolean result = ViewExtensionsKt.handleEnterKey(getLastnameEditLayout());
+                        Boolean result = ViewExtensionsKt.resolveViewFlag(getLastnameEditLayout());
                         if (result != null) {
                             result.booleanValue();
                             // Does nothing when no field has been focused yet.
@@ -357,7 +357,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
 
         // Runs fillNameFields whenever the state's fillNicknameEvent is selected; a null pair is
         // ignored.
-        ViewModelSubscriber.DefaultImpls.selectOneWithDefaults(
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(
                 this,
                 getViewModel(),
                 FillNicknameEventGetter.instance,
@@ -383,8 +383,8 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDetach() {
+        super.onDetach();
         // Restores the soft input mode, dismisses the fit util and hides the keyboard.
         this.toggleKeyboardFit(false);
     }
@@ -394,13 +394,13 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
         // If there is no host activity or parent fragment, this returns without saving or changing
         // the mode, and the disable path then has nothing to restore.
         if (enabled) {
-            FragmentActivity activity = LogicAssemExtKt.getHostActivity(this);
+            FragmentActivity activity = LogicAssemExtKt.getActivity(this);
             if (activity == null) return;
 
-            Fragment parent = LogicAssemExtKt.getHostFragment(this);
+            Fragment parent = LogicAssemExtKt.getFragment(this);
             if (parent == null) return;
 
-            Activity act = LogicAssemExtKt.getHostActivity(this);
+            Activity act = LogicAssemExtKt.getActivity(this);
             if (act != null) {
                 Window w = act.getWindow();
                 if (w != null) {
@@ -414,7 +414,7 @@ public final class NameEditFragment extends BaseFragment implements AvatarCallba
             // This fragment is passed as the callback.
             keyboardFitUtil = new KeyboardFitUtil(parent, activity, this);
         } else {
-            Activity act = LogicAssemExtKt.getHostActivity(this);
+            Activity act = LogicAssemExtKt.getActivity(this);
             if (act != null) {
                 Window w = act.getWindow();
                 if (w != null) {

@@ -10,7 +10,7 @@ import androidx.navigation.Navigation
 import app.permission2.PermissionCallback
 import app.permission2.PermissionManager
 import app.permission2.PermissionUtils
-import app.permission2.model.PermissionResult
+import result.PermissionResult
 import com.bytedance.snail.common.base.appinst.App
 import com.bytedance.snail.common.base.constant.SnailEnterFrom
 import com.bytedance.snail.profile.impl.edit.OnboardingEditProfileFragment
@@ -21,9 +21,9 @@ import nav.profileedit.OnboardingProfileEditDirections
 import nav.profileedit.SelfProfileEditDirections
 import profile.report.MediaPermissionReporter
 import profile.report.MediaType
-import profile.res.R
+import com.bytedance.snail.R
 import ui.actiongroup.actionGroup
-import ui.dialog.DialogBuilder
+import dialog.DialogBuilder
 
 class EditAvatarHelper(private val vm: EditProfileBaseVM) : BasePermissionHelper() {
 
@@ -90,7 +90,7 @@ class EditAvatarHelper(private val vm: EditProfileBaseVM) : BasePermissionHelper
         // This asks the system rather than the results, so selected-photo access lets the user
         // continue even when READ_MEDIA_IMAGES was denied.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
-            PermissionUtils.isGranted(context, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+            PermissionUtils.INSTANCE.isGranted(context, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
         ) {
             // 仅授予了用户选定照片的访问权限
             Pair(true, 2)
@@ -116,7 +116,7 @@ class EditAvatarHelper(private val vm: EditProfileBaseVM) : BasePermissionHelper
 
             PermissionManager.create(requestData.activity as FragmentActivity)
                 .withPermissions(*pendingPermissions.toTypedArray())
-                .request(object : PermissionCallback {
+                .request(object : PermissionCallback { override fun onRequestEnd() {}
                     override fun onResult(vararg results: PermissionResult) {
                         val permissionStatus = evaluatePermissions(results, activity)
                         if (permissionStatus.first) {
@@ -139,9 +139,9 @@ class EditAvatarHelper(private val vm: EditProfileBaseVM) : BasePermissionHelper
         var mediaPermissionStatus = mediaPermissionStatus
         var userTrigger = false
         DialogBuilder(activity)
-            .setMessage(App.getContext().getString(R.string.PhotoMediaAccessDisabled_Text))
+            .setMessage(App.context.getString(R.string.PhotoMediaAccessDisabled_Text))
             .actionGroup {
-                addPlainItem(R.string.PhotoMediaAccessDisabled_Open) {
+                addPlainItemRes(R.string.PhotoMediaAccessDisabled_Open) {
                     val permission = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     } else {
@@ -152,10 +152,10 @@ class EditAvatarHelper(private val vm: EditProfileBaseVM) : BasePermissionHelper
                     userTrigger = true
                     openPermissionSettings(activity, permission)
                 }
-                addAccentItem(R.string.PhotoMediaAccessDisabled_Cancel) {
+                addAccentItemRes(R.string.PhotoMediaAccessDisabled_Cancel) {
                 }
             }
-            .onDismiss {
+            .setOnDismissListener {
 
                 // 点击了开启权限时上报 3，否则上报原状态
                 if (userTrigger) {
@@ -179,7 +179,7 @@ class EditAvatarHelper(private val vm: EditProfileBaseVM) : BasePermissionHelper
             is SelfEditProfileFragment -> {
                 fragment.view?.let {
                     Navigation.findNavController(it)?.navigate(
-                        SelfProfileEditDirections.toPhotoPicker(SnailEnterFrom.edit_profile),
+                        SelfProfileEditDirections.actionToUgcAlbum(SnailEnterFrom.edit_profile),
                     )
                 }
             }
@@ -187,7 +187,7 @@ class EditAvatarHelper(private val vm: EditProfileBaseVM) : BasePermissionHelper
             is OnboardingEditProfileFragment -> {
                 fragment.view?.let {
                     Navigation.findNavController(it)?.navigate(
-                        OnboardingProfileEditDirections.toOnboardingPhotoPicker(
+                        OnboardingProfileEditDirections.actionToUgcAlbum(
                             SnailEnterFrom.onboarding_profile_edit,
                         ),
                     )

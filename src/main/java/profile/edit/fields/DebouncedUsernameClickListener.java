@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.effects.DebouncedClickListener;
 
 import com.bytedance.bpea.basics.PrivacyCert;
-import com.ss.android.ugc.aweme.utils.PrivacyEventUtils;
+import com.ss.android.ugc.aweme.utils.ClipboardUtils;
 
 import res.StringRes;
 
@@ -31,7 +31,7 @@ public final class DebouncedUsernameClickListener extends DebouncedClickListener
             // A null view does nothing.
             if (view != null) {
                 String userId = this.username;
-                PrivacyEventUtils.copyText("username", userId, this.fragment.getContainerView().getContext(), new PrivacyCert(null, null, null));
+                ClipboardUtils.copyText("username", userId, this.fragment.getContainerView().getContext(), new PrivacyCert(null, null, null));
                 ToastBuilder2 toastBuilder = new ToastBuilder2(this.fragment.getContainerView());
 
                 toastBuilder.setMessageRes(StringRes.usernameToast).show();

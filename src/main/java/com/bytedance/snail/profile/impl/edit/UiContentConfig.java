@@ -35,6 +35,6 @@ final class UiContentConfig extends Lambda implements Function1 {
      */
     public final void configureUiContent(UiContentBuilder uiContentBuilder) {
         uiContentBuilder.setAssemClass(Reflection.getOrCreateKotlinClass(EditProfileScrollAssem.class));
-        uiContentBuilder.setView(view);
+        uiContentBuilder.view(view);
     }
 }
