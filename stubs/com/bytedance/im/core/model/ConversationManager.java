@@ -256,7 +256,7 @@ public class ConversationManager {
         core.setName(name);
         core.setOwner(me);
         c.setCoreInfo(core);
-        c.getBizExt().putAll(bizExt);
+        core.getExt().putAll(bizExt);
         for (observer.ConversationObserver o : observersOf(c.getConversationId())) {
             o.onCreateConversation(c);
         }
