@@ -473,4 +473,7 @@ public final class ResourceIds4 {
 
     /** The name of a mention of everyone (uid "0"). */
     public static final int defaultMentionName = R.string.default_mention_name;
+
+    /** Shown when the chat's camera entry is disabled or hidden. */
+    public static final int cameraUnavailableTip = R.string.im_camera_unavailable;
 }

@@ -1,12 +1,11 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.camera
 
-import app.subscribe.AssemFragmentState
 
 /**
  * Identity selector: the fragment state passes through unchanged.
  */
-object CameraVmSelectorForAlbum : (AssemFragmentState) -> AssemFragmentState {
-    override fun invoke(state: AssemFragmentState): AssemFragmentState {
+object CameraVmSelectorForAlbum : (ChatRoomCameraState) -> ChatRoomCameraState {
+    override fun invoke(state: ChatRoomCameraState): ChatRoomCameraState {
         return state
     }
 }

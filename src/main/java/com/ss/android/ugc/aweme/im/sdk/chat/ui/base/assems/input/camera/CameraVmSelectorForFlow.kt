@@ -1,10 +1,9 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.camera
 
-import app.subscribe.AssemFragmentState
 
 /**
  * Identity selector: the fragment state passes through unchanged.
  */
-object CameraVmSelectorForFlow : (AssemFragmentState) -> AssemFragmentState {
-    override fun invoke(state: AssemFragmentState): AssemFragmentState = state
+object CameraVmSelectorForFlow : (ChatRoomCameraState) -> ChatRoomCameraState {
+    override fun invoke(state: ChatRoomCameraState): ChatRoomCameraState = state
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import assem.vm.HierarchyLookup
+import assem.vm.AuthStatus
 import assem.vm.RequestParam
 import assem.vm.assemViewModels
 import app.im.config.CameraTextStickerHolder
@@ -14,7 +14,7 @@ import app.im.media.IMMediaServiceProxy
 import app.resources.ResourceIds4
 import app.subscribe.VMScope
 import chat.session.SessionState
-import com.bytedance.assem.provider.findHost
+import com.bytedance.assem.provider.getActivity
 import com.ss.android.ugc.aweme.im.chatroom.input.components.inputfield.InputFieldVM
 import com.ss.android.ugc.aweme.im.common.constant.FeatureStatus
 import com.ss.android.ugc.aweme.im.viewmodel.PanelStateViewModel
@@ -22,7 +22,6 @@ import com.ss.android.ugc.aweme.utils.LifecycleBus
 import com.ss.android.ugc.aweme.utils.StringUtils
 import kotlinx.coroutines.launch
 import panel.state.PanelType
-import provider.ProviderResponseContent
 import store.Assem
 import store.AssemFragment
 import ui.toast.ToastBuilder2
@@ -54,62 +53,62 @@ fun Lifecycle.`bindEditTextToLifecycle`(
  * True only when the sticker holder is enabled and the trimmed text is not blank.
  */
 private fun `isTextAllowed`(currentText: String?): Boolean {
-    return CameraTextStickerHolder.isEnabled() && StringUtils.isNotBlank(currentText?.trim())
+    return CameraTextStickerHolder.INSTANCE.isEnabled() && StringUtils.isNotBlank(currentText?.trim())
 }
 
 /**
  * Does nothing if no session info is found in the hierarchy.
  */
 fun Assem.`handleCameraClick`(view: View) {
-    val sessionState by HierarchyLookup<SessionState>(hierarchyData, RequestParam.create(this, SessionState::class.java, null))
+    val sessionState by RequestParam<SessionState?>(true, AuthStatus.create(this, SessionState::class.java, null))
     val conversation = sessionState?.sessionInfo ?: return
 
-    val inputFieldVm by assemViewModels(this, InputFieldVM::class,
+    val inputFieldVm by assemViewModels(InputFieldVM::class,
         VMScope.AssemVmPermissionScope,
         { "assem_${InputFieldVM::class.java.name}" },
         InputFieldOwnerSelector,
         null
     )
-    val panelStateVm by assemViewModels(this, PanelStateViewModel::class,
+    val panelStateVm by assemViewModels(PanelStateViewModel::class,
         VMScope.AssemVmPermissionScope,
         { "assem_${PanelStateViewModel::class.java.name}" },
         PanelStateOwnerSelectorForAlbum,
         null
     )
 
-    val cameraVm by assemViewModels(this, ChatRoomCameraVM::class,
+    val cameraVm by assemViewModels(ChatRoomCameraVM::class,
         VMScope.AssemVmPermissionScope,
         { "assem_${ChatRoomCameraVM::class.java.name}" },
         CameraVmSelectorForFlow,
         null
     )
-    val cameraStatus = cameraVm.cameraState.status
-    val blockedMsg = cameraVm.conversationId
+    val cameraStatus = cameraVm.state.displayStatus
+    val blockedMsg = cameraVm.extraInfo
 
     // This report runs before the branch below, so a click in the disabled state is recorded
     // whichever branch then runs.
     if (cameraStatus == FeatureStatus.FEATURE_STATUS_DISABLED) {
-        IMMediaServiceProxy.imCardCallback.clickCameraEntrance(conversation, cameraStatus)
+        app.im.chat.ImCardCallback.Defaults.clickCameraEntrance(IMMediaServiceProxy.INSTANCE.cardCallback, conversation, cameraStatus, null, null, null, null, null, null, null, 508, null)
     }
     // A non-empty value is shown as the toast text. It takes priority over the enabled checks.
     if (!blockedMsg.isNullOrEmpty()) {
         ui.toast.ToastBuilder2(view).setMessage(blockedMsg).show()
-    } else if (cameraVm.cameraState.status.isEnable &&
+    } else if (cameraVm.state.displayStatus.isEnable &&
                cameraVm.featureStatus.isEnable) {
-        val text = inputFieldVm.uiStateLiveData.value.currentText
+        val text = inputFieldVm.getText().value
         val isTextAllow = isTextAllowed(text)
-        IMMediaServiceProxy.imCardCallback.clickCameraEntrance(
-            conversation, cameraVm.cameraState.status,
-            textAllowed = isTextAllow
+        app.im.chat.ImCardCallback.Defaults.clickCameraEntrance(
+            IMMediaServiceProxy.INSTANCE.cardCallback, conversation, cameraVm.state.displayStatus,
+            null, null, null, null, isTextAllow, null, null, 444, null
         )
         // The panel is reset before the host lookup. If no host is found, the click is already
         // reported and the panel switched, but nothing opens.
-        panelStateVm.switchTo(PanelType.DefaultPanel)
-        findHost(this)?.let {
-            IMMediaServiceProxy.cameraRecordDelegate.openCameraRecord(
+        panelStateVm.switchPanel(PanelType.DefaultPanel.INSTANCE)
+        getActivity(this)?.let {
+            IMMediaServiceProxy.INSTANCE.cameraRecordDelegate.openCameraRecord(
                 it, conversation.conversationId, conversation.sessionType,
                 conversation.imUser?.displayName, "chat", null, null,
-                enterFrom = "chat_page_camera", chatInfo = ProviderResponseContent.from(conversation.uuid)
+                null, "chat_page_camera", null
             )
         }
     } else {
@@ -122,40 +121,40 @@ fun Assem.`handleCameraClick`(view: View) {
  * Does nothing if no session info is found in the hierarchy.
  */
 fun Assem.`handleAlbumClick`(view: View) {
-    val sessionState by HierarchyLookup<SessionState>(hierarchyData, RequestParam.create(this, SessionState::class.java, null))
+    val sessionState by RequestParam<SessionState?>(true, AuthStatus.create(this, SessionState::class.java, null))
     val conversation = sessionState?.sessionInfo ?: return
 
-    val panelStateVm by assemViewModels(this, PanelStateViewModel::class,
+    val panelStateVm by assemViewModels(PanelStateViewModel::class,
         VMScope.AssemVmPermissionScope,
         { "assem_${PanelStateViewModel::class.java.name}" },
         PanelStateOwnerSelector,
         null
     )
 
-    val cameraVm by assemViewModels(this, ChatRoomCameraVM::class,
+    val cameraVm by assemViewModels(ChatRoomCameraVM::class,
         VMScope.AssemVmPermissionScope,
         { "assem_${ChatRoomCameraVM::class.java.name}" },
         CameraVmSelectorForAlbumBtn,
         null
     )
-    val blockedMsg = cameraVm.conversationId
-    if (cameraVm.cameraState.status == FeatureStatus.FEATURE_STATUS_DISABLED) {
-        IMMediaServiceProxy.imCardCallback.clickAlbumEntrance(conversation, cameraVm.cameraState.status)
+    val blockedMsg = cameraVm.extraInfo
+    if (cameraVm.state.displayStatus == FeatureStatus.FEATURE_STATUS_DISABLED) {
+        app.im.chat.ImCardCallback.Defaults.clickAlbumEntrance(IMMediaServiceProxy.INSTANCE.cardCallback, conversation, cameraVm.state.displayStatus, null, 4, null)
     }
     if (!blockedMsg.isNullOrEmpty()) {
         ui.toast.ToastBuilder2(view).setMessage(blockedMsg).show()
-    } else if (cameraVm.cameraState.status.isEnable &&
+    } else if (cameraVm.state.displayStatus.isEnable &&
                cameraVm.featureStatus.isEnable) {
         // Unlike the camera click, reporting and the panel reset happen only when a host is found.
         // Without a host, the enabled path has no effect at all.
-        findHost(this)?.let {
-            IMMediaServiceProxy.imCardCallback.clickAlbumEntrance(conversation, cameraVm.cameraState.status)
-            IMMediaServiceProxy.cameraRecordDelegate.openEffectPanel(
+        getActivity(this)?.let {
+            app.im.chat.ImCardCallback.Defaults.clickAlbumEntrance(IMMediaServiceProxy.INSTANCE.cardCallback, conversation, cameraVm.state.displayStatus, null, 4, null)
+            IMMediaServiceProxy.INSTANCE.cameraRecordDelegate.openEffectPanel(
                 it, conversation.conversationId, conversation.sessionType,
-                ProviderResponseContent.from(conversation.uuid)
+                null
             )
             // The panel is reset after the effect panel is asked to open.
-            panelStateVm.switchTo(PanelType.DefaultPanel)
+            panelStateVm.switchPanel(PanelType.DefaultPanel.INSTANCE)
         }
     } else {
         ui.toast.ToastBuilder2(view).setMessageRes(ResourceIds4.cameraUnavailableTip).show()
@@ -163,9 +162,9 @@ fun Assem.`handleAlbumClick`(view: View) {
 }
 
 fun AssemFragment.`subscribeToTrackAlbumBtn`() {
-    val sessionState by HierarchyLookup<SessionState>(hierarchyData, RequestParam.create(this, SessionState::class.java, null))
+    val sessionState by RequestParam<SessionState?>(true, AuthStatus.create(this, SessionState::class.java, null))
     val conversation = sessionState?.sessionInfo ?: return
-    val cameraVm by assemViewModels(this, ChatRoomCameraVM::class,
+    val cameraVm by assemViewModels(ChatRoomCameraVM::class,
         VMScope.AssemVmPermissionScope,
         { "assem_${ChatRoomCameraVM::class.java.name}" },
         CameraVmSelectorForAlbum,
@@ -179,9 +178,9 @@ fun AssemFragment.`subscribeToTrackAlbumBtn`() {
 }
 
 fun AssemFragment.`subscribeToTrackCameraBtn`() {
-    val sessionState by HierarchyLookup<SessionState>(hierarchyData, RequestParam.create(this, SessionState::class.java, null))
+    val sessionState by RequestParam<SessionState?>(true, AuthStatus.create(this, SessionState::class.java, null))
     val conversation = sessionState?.sessionInfo ?: return
-    val cameraVm by assemViewModels(this, ChatRoomCameraVM::class,
+    val cameraVm by assemViewModels(ChatRoomCameraVM::class,
         VMScope.AssemVmPermissionScope,
         { "assem_${ChatRoomCameraVM::class.java.name}" },
         CameraVmSelectorForCamera,
