@@ -1,6 +1,6 @@
 package app.push.settings
 
-import com.ss.android.ugc.aweme.utils.ConversationQueryRequest
+import com.ss.android.ugc.aweme.utils.JsonUtils
 
 /**
  * Saves an object to local storage as a JSON string.
@@ -13,5 +13,5 @@ import com.ss.android.ugc.aweme.utils.ConversationQueryRequest
  */
 fun storeObjCoroutine(key: String, value: Any?) {
     // Overwrites any earlier value under key, and runs synchronously on the caller's thread.
-    PushSettingStorageManager.getKeva().storeString(key, ConversationQueryRequest.toJson(value))
+    PushSettingsStore.`access$getSettingsKeva`(PushSettingsStore.INSTANCE).storeString(key, JsonUtils.toJson(value))
 }

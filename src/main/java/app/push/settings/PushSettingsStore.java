@@ -149,7 +149,7 @@ public final class PushSettingsStore {
                         return true;
                     }
                 } catch (JSONException e) {
-                    pushlog.ConsumerRequestParam.INSTANCE.logError(e.toString());
+                    app.pushlog.PushLogger.error(e.toString());
                 }
             }
             return false;
@@ -222,7 +222,7 @@ public final class PushSettingsStore {
         if (!isCacheEnabled() || providerResponseContent == null) {
             return;
         }
-        BuildersKt.d(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ConsumerRequestContent("dynamic_ui_cache", providerResponseContent, null), 3, null);
+        Dispatchers.getIO().dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> StoreObjCoroutineKt.storeObjCoroutine("dynamic_ui_cache", providerResponseContent));
     }
 
     private final RequestParam readSettingsCache() {
@@ -241,14 +241,14 @@ public final class PushSettingsStore {
     }
 
     private final Keva getSettingsKeva() {
-        return UserKevaProvider.instance.getKeva("repo_tt_push_settings");
+        return UserKevaProvider.instance.getRepo("repo_tt_push_settings");
     }
 
     private final void writeSettingsCache(RequestParam requestParam) {
         if (!isCacheEnabled() || requestParam == null) {
             return;
         }
-        BuildersKt.d(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ConsumerRequestContent("push_settings_cache", requestParam, null), 3, null);
+        Dispatchers.getIO().dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> StoreObjCoroutineKt.storeObjCoroutine("push_settings_cache", requestParam));
     }
 
     // Rethrows checked exceptions such as JSONException without declaring them.
