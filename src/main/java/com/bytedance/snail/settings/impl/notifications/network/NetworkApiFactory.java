@@ -24,6 +24,6 @@ final class NetworkApiFactory extends Lambda<PushNotificationNetworkManager.Push
    @Override
    public final PushNotificationNetworkManager.PushNotificationNetworkApi invoke() {
       return ServiceLocator.instance().get(IRetrofitFactory.class).createBuilder(App.Companion.getInstance().getApiHost())
-            .create(PushNotificationNetworkManager.PushNotificationNetworkApi.class);
+            .build().create(PushNotificationNetworkManager.PushNotificationNetworkApi.class);
    }
 }

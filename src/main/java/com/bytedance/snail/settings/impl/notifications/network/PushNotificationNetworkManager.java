@@ -2,14 +2,14 @@ package com.bytedance.snail.settings.impl.notifications.network;
 
 import android.util.Log;
 
-import b60.e_2;
-import b60.g_2;
-import b60.z_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Query;
 
 import com.ss.android.ugc.aweme.base.api.BaseResponse;
 import com.ss.android.ugc.aweme.setting.serverpush.model.BatchSettingResponse;
 import com.ss.android.ugc.aweme.setting.serverpush.model.NotificationViewResponse;
-import com.ss.android.ugc.aweme.setting.serverpush.model.UserSettingsResponse;
+import com.ss.android.ugc.aweme.setting.serverpush.model.RequestParam;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import app.push.settings.PushSettingsStore;
 
 
-import app.rpc.b_2;
+import retrofit2.Call;
 
 /**
  * All four requests follow one pattern. A status_code of 0 means success; any other code goes to
@@ -39,17 +39,17 @@ public final class PushNotificationNetworkManager {
       return (PushNotificationNetworkManager.PushNotificationNetworkApi)apiHolder$delegate.getValue();
    }
 
-   public final UserSettingsResponse fetchUserSettings2(Function2<? super Integer, ? super String, Unit> onError, Function1<? super UserSettingsResponse, Unit> onSuccess) {
+   public final RequestParam fetchUserSettings2(Function2<? super Integer, ? super String, Unit> onError, Function1<? super RequestParam, Unit> onSuccess) {
       // The last stored settings version is sent with the request.
-      b_2<UserSettingsResponse> call = this.api().fetchUserSettings(PushSettingsStore.INSTANCE.getLastUserSettingVersion());
-      UserSettingsResponse data;
+      Call<RequestParam> call = this.api().fetchUserSettings(PushSettingsStore.INSTANCE.getLastUserSettingVersion());
+      RequestParam data;
       try {
          // A null body also ends up in the catch, because status_code is read right after.
-         data = (UserSettingsResponse)call.e().a();
+         data = (RequestParam)call.execute().body();
          int statusCode = data.status_code;
          if (statusCode == 0) {
             if (onSuccess != null) {
-               onSuccess.f(data);
+               onSuccess.invoke(data);
             }
 
             Log.i("janedoe", "notice module network success!");
@@ -57,7 +57,7 @@ public final class PushNotificationNetworkManager {
             // A non-zero status still returns the response, so callers that use the return value
             // must check status_code themselves.
             if (onError != null) {
-               onError.M(statusCode, data.status_msg);
+               onError.invoke(statusCode, data.status_msg);
             }
 
             Log.e("janedoe", "notice module network error! code = " + data.status_code + ", msg = " + data.status_msg);
@@ -79,20 +79,20 @@ public final class PushNotificationNetworkManager {
     * The value is passed to the server as the form field fields_value.
     */
    public final BatchSettingResponse updateBatchItem2(String value, Function2<? super Integer, ? super String, Unit> onError, Function1<? super BatchSettingResponse, Unit> onSuccess) {
-      b_2<BatchSettingResponse> call = this.api().updateBatchItem(value);
+      Call<BatchSettingResponse> call = this.api().updateBatchItem(value);
       BatchSettingResponse data;
       try {
-         data = (BatchSettingResponse)call.e().a();
+         data = (BatchSettingResponse)call.execute().body();
          int statusCode = data.status_code;
          if (statusCode == 0) {
             if (onSuccess != null) {
-               onSuccess.f(data);
+               onSuccess.invoke(data);
             }
 
             Log.i("janedoe", "notice module network success!");
          } else {
             if (onError != null) {
-               onError.M(statusCode, data.status_msg);
+               onError.invoke(statusCode, data.status_msg);
             }
 
             Log.e("janedoe", "notice module network error! code = " + data.status_code + ", msg = " + data.status_msg);
@@ -113,20 +113,20 @@ public final class PushNotificationNetworkManager {
     * Sends a single field name with an integer value as query parameters.
     */
    public final BaseResponse updateSingleItem2(String key, int value, Function2<? super Integer, ? super String, Unit> onError, Function1<? super BaseResponse, Unit> onSuccess) {
-      b_2<BaseResponse> call = this.api().updateSingleItem(key, value);
+      Call<BaseResponse> call = this.api().updateSingleItem(key, value);
       BaseResponse data;
       try {
-         data = (BaseResponse)call.e().a();
+         data = (BaseResponse)call.execute().body();
          int statusCode = data.status_code;
          if (statusCode == 0) {
             if (onSuccess != null) {
-               onSuccess.f(data);
+               onSuccess.invoke(data);
             }
 
             Log.i("janedoe", "notice module network success!");
          } else {
             if (onError != null) {
-               onError.M(statusCode, data.status_msg);
+               onError.invoke(statusCode, data.status_msg);
             }
 
             Log.e("janedoe", "notice module network error! code = " + data.status_code + ", msg = " + data.status_msg);
@@ -144,20 +144,20 @@ public final class PushNotificationNetworkManager {
    }
 
    public final NotificationViewResponse fetchNotificationView(Function2<? super Integer, ? super String, Unit> onError, Function1<? super NotificationViewResponse, Unit> onSuccess) {
-      b_2<NotificationViewResponse> call = this.api().getNotificationView();
+      Call<NotificationViewResponse> call = this.api().getNotificationView();
       NotificationViewResponse data;
       try {
-         data = (NotificationViewResponse)call.e().a();
+         data = (NotificationViewResponse)call.execute().body();
          int statusCode = data.status_code;
          if (statusCode == 0) {
             if (onSuccess != null) {
-               onSuccess.f(data);
+               onSuccess.invoke(data);
             }
 
             Log.i("janedoe", "notice module network success!");
          } else {
             if (onError != null) {
-               onError.M(statusCode, data.status_msg);
+               onError.invoke(statusCode, data.status_msg);
             }
 
             Log.e("janedoe", "notice module network error! code = " + data.status_code + ", msg = " + data.status_msg);
@@ -197,17 +197,17 @@ public final class PushNotificationNetworkManager {
     * implementation.
     */
    public interface PushNotificationNetworkApi {
-      @b60.h_2("/tiktok/v1/snail/settings/get/")
-      b_2<UserSettingsResponse> fetchUserSettings(@z_2("last_settings_version") String lastSettingsVersion);
+      @retrofit2.http.GET("/tiktok/v1/snail/settings/get/")
+      Call<RequestParam> fetchUserSettings(@Query("last_settings_version") String lastSettingsVersion);
 
       @retrofit2.http.POST("/notification/settings/view")
-      b_2<NotificationViewResponse> getNotificationView();
+      Call<NotificationViewResponse> getNotificationView();
 
-      @g_2
+      @FormUrlEncoded
       @retrofit2.http.POST("/cloudpush/user_set_setting/")
-      b_2<BatchSettingResponse> updateBatchItem(@e_2("fields_value") String fieldsValue);
+      Call<BatchSettingResponse> updateBatchItem(@Field("fields_value") String fieldsValue);
 
       @retrofit2.http.POST("/tiktok/v1/snail/settings/set/")
-      b_2<BaseResponse> updateSingleItem(@z_2("field") String field, @z_2("value") int value);
+      Call<BaseResponse> updateSingleItem(@Query("field") String field, @Query("value") int value);
    }
 }
