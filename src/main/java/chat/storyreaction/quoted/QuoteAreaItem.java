@@ -1,6 +1,6 @@
 package chat.storyreaction.quoted;
 
-import listitem.ListItem;
+import diff.DiffItem;
 
 import quote.QuotedItemUIState;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Value type. Two items are equal exactly when both states are equal, so rebinding with equal
  * states produces an equal item.
  */
-public final class QuoteAreaItem implements ListItem {
+public final class QuoteAreaItem implements DiffItem {
     private final QuotedItemUIState quotedItemUIState;
 
     private final StoryReactionUiState storyReactionUIState;

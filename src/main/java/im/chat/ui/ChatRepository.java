@@ -1,10 +1,10 @@
 package im.chat.ui;
 
 import app.chat2.BulletinBoardChatRouteInfo;
-import app.im.session2.SessionRequest;
+import app.chat2.ImSessionInfo;
 
 import com.bytedance.im.core.model.Conversation;
-import com.bytedance.im.core.model.ConversationModel;
+import im.client2.ConversationApi;
 import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.common.model.BulletinInfo;
 
@@ -13,8 +13,8 @@ import com.ss.android.ugc.aweme.im.common.model.BulletinInfo;
  * getContactFor takes a Conversation; both return BulletinInfo.
  */
 public interface ChatRepository {
-    ConversationModel createConversation(SessionRequest request, String nickname);
-    ConversationModel getCurrentConversation();
+    ConversationApi createConversation(ImSessionInfo request, String nickname);
+    ConversationApi getCurrentConversation();
     BulletinInfo getContact(String contact);
     boolean isConversationMuted(String conversationId);
     boolean isFollowing(String userId);

@@ -2,7 +2,7 @@ package chat.storyreaction.quoted;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import uistate.UiState;
+import state.UiState;
 
 /**
  * Immutable state pairing a reaction with whether it should animate; reaction is never null.

@@ -1,0 +1,56 @@
+package chat.storyreaction.quoted;
+
+/**
+ * The reaction that a quoted story reply shows beside its quote: none, or a shown one (its text).
+ */
+public abstract class FontItemView {
+    private FontItemView() {
+    }
+
+    /** No reaction to show. */
+    public static final class None extends FontItemView {
+        public static final None INSTANCE = new None();
+
+        private None() {
+        }
+
+        @Override
+        public String toString() {
+            return "None";
+        }
+    }
+
+    /** A reaction that is shown. */
+    public abstract static class Shown extends FontItemView {
+        private Shown() {
+        }
+    }
+
+    /** A reaction given as text (the reply message's text). */
+    public static final class TextReaction extends Shown {
+        private final String text;
+
+        public TextReaction(String text) {
+            this.text = text;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof TextReaction && text.equals(((TextReaction) other).text);
+        }
+
+        @Override
+        public int hashCode() {
+            return text.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "TextReaction(text=" + text + ')';
+        }
+    }
+}
