@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.Flow;
 
 import service.locator.ServiceLocator;
 
-import ugcmodel.ConsumerRequestContent;
-import ugcmodel.ConsumerRequestParam;
+import ugcmodel.PublishTask;
+import ugcmodel.PublishStateChange;
 
 /**
  * Draft and user-content API. Methods that take a Continuation and return Object are Kotlin
@@ -28,19 +28,19 @@ public interface UgcApi {
 
     public static final Companion COMPANION = Companion.INSTANCE;
 
-    Object createDraft(String title, String content, Continuation<? super ConsumerRequestContent> continuation);
+    Object createDraft(String title, String content, Continuation<? super PublishTask> continuation);
 
-    Object saveDraft(ConsumerRequestContent draft, Continuation<? super Unit> continuation);
+    Object saveDraft(PublishTask draft, Continuation<? super Unit> continuation);
 
-    Flow<ConsumerRequestContent> observeDrafts();
+    Flow<PublishTask> observeDrafts();
 
     Object checkDraftExists(String draftId, Continuation<? super Boolean> continuation);
 
-    Object loadList(boolean forceRefresh, Continuation<? super List<? extends ConsumerRequestContent>> continuation);
+    Object loadList(boolean forceRefresh, Continuation<? super List<? extends PublishTask>> continuation);
     
-    Flow<ConsumerRequestParam> observeState();
+    Flow<PublishStateChange> observeState();
 
-    Flow<ConsumerRequestParam> observeUserUgc();
+    Flow<PublishStateChange> observeUserUgc();
 
     void refresh();
 
