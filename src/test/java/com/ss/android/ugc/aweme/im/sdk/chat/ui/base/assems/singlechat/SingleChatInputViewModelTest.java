@@ -46,7 +46,21 @@ public class SingleChatInputViewModelTest {
             public void requestFocus() {
             }
         };
-        AuthStatus cameraAbility = () -> camera;
+        AuthStatus cameraAbility = new AuthStatus() {
+            @Override
+            public kotlinx.coroutines.flow.StateFlow<FeatureStatus> getFeatureStatusFlow() {
+                return camera;
+            }
+
+            @Override
+            public String getExtraInfo() {
+                return null;
+            }
+
+            @Override
+            public void setExtraInfo(String value) {
+            }
+        };
         SingleChatInputViewModel vm = new SingleChatInputViewModel(field, cameraAbility, () -> sent[0]++);
         vm.initState(new StateStore<>(), state -> state);
         shadowOf(Looper.getMainLooper()).idle();
