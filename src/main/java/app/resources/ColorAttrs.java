@@ -36,6 +36,10 @@ public final class ColorAttrs {
     public static final int chatInputBackground = R.attr.chatInputBackground;
     public static final int chatInputFieldBackground = R.attr.chatInputFieldBackground;
     public static final int emojiIconColor = R.attr.emojiIconColor;
+    public static final int enabledIconTint = R.attr.cameraEnabledIconTint;
+    public static final int disabledIconTint = R.attr.cameraDisabledIconTint;
+    public static final int enabledBackground = R.attr.cameraEnabledBackground;
+    public static final int disabledBackground = R.attr.cameraDisabledBackground;
     public static final int mentionTextColor = R.attr.mentionTextColor;
     public static final int accentCameraIconColor = R.attr.accentCameraIconColor;
     public static final int colorPrimary = R.attr.colorPrimary;

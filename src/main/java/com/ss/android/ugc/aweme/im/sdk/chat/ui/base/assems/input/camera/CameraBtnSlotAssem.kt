@@ -5,11 +5,11 @@ import android.graphics.PorterDuff
 import android.view.View
 import androidx.core.view.setPadding
 import androidx.lifecycle.lifecycleScope
-import assem.LogicLazy
-import assem.LogicProviders
-import assem.assemViewModel
+import assem.vm.RequestParam
+import assem.vm.AuthStatus
+import assem.vm.assemViewModels
 import chat.session.SessionState
-import com.bytedance.assem.provider.activityOrNull
+import com.bytedance.assem.provider.getActivity
 import com.bytedance.tux.icon.TuxIconView
 import com.ss.android.ugc.aweme.im.common.constant.FeatureStatus
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.CameraIconAnalytics
@@ -18,8 +18,7 @@ import com.ss.android.ugc.aweme.im.viewmodel.PanelStateViewModel
 import com.ss.android.ugc.aweme.utils.StringUtils
 import app.im.config.CameraTextStickerHolder
 import app.im.config.InputBoxUiOptHolder
-import delegate.LazyFactory
-import dimen.DimensionUtils
+import util.DimensionUtils
 import app.drawable.BadgeBuilder
 import inputbar.DynamicInputBtnStatusData
 import kotlinx.coroutines.launch
@@ -29,10 +28,9 @@ import app.resources.ColorAttrs
 import resources.DrawableIds
 import app.resources.IconTokens
 import app.resources.ResourceIds4
-import scene.SceneIds
-import slot.ChatroomFragmentBase
+import chatroom.ChatroomFragmentBase
 import ui.toast.ToastBuilder2
-import util.ResUtils
+import imutils.ResourceHelper as ResUtils
 import app.subscribe.VMScope
 import kotlin.math.roundToInt
 
@@ -40,30 +38,30 @@ class CameraBtnSlotAssem : ChatroomFragmentBase() {
 
     private var cameraBtnView: TuxIconView? = null
 
-    private val roomVmLazy = LogicLazy(
-        scopeProvider(),
-        LogicProviders.requireProvider(this, SessionState::class.java, null)
+    private val roomVmLazy = RequestParam(
+        true,
+        AuthStatus.create(this, SessionState::class.java, null)
     )
     private val roomVm: SessionState by roomVmLazy
 
-    private val statusVmLazy = LogicLazy(
-        scopeProvider(),
-        LogicProviders.optionalProvider(this, DynamicInputBtnStatusData::class.java, null)
+    private val statusVmLazy = RequestParam(
+        true,
+        AuthStatus.create(this, DynamicInputBtnStatusData::class.java, null)
     )
     private val statusVm: DynamicInputBtnStatusData? by statusVmLazy
 
     private val panelStateVmLazy = PanelStateViewModel::class.let { vmClass ->
-        assemViewModel(this, vmClass, VMScope.Self, { "assem_" + vmClass.java.name }, { it }, null)
+        assemViewModels(vmClass, VMScope.VMScopeFragment, { "assem_" + vmClass.java.name }, { it }, null)
     }
     private val panelStateVm: PanelStateViewModel by panelStateVmLazy
 
     private val cameraVmLazy = ChatRoomCameraVM::class.let { vmClass ->
-        assemViewModel(this, vmClass, VMScope.Self, { "assem_" + vmClass.java.name }, { it }, null)
+        assemViewModels(vmClass, VMScope.VMScopeFragment, { "assem_" + vmClass.java.name }, { it }, null)
     }
     private val cameraVm: ChatRoomCameraVM by cameraVmLazy
 
     private val inputVmLazy = ChatRoomInputVM::class.let { vmClass ->
-        assemViewModel(this, vmClass, VMScope.Self, { "assem_" + vmClass.java.name }, { it }, null)
+        assemViewModels(vmClass, VMScope.VMScopeFragment, { "assem_" + vmClass.java.name }, { it }, null)
     }
     private val inputVm: ChatRoomInputVM by inputVmLazy
 
@@ -71,31 +69,31 @@ class CameraBtnSlotAssem : ChatroomFragmentBase() {
      * The flag and colour are read once, on first use; later flag changes do not resize an icon
      * that is already built.
      */
-    private val enabledIconLazy = LazyFactory.create {
+    private val enabledIconLazy = lazy {
         BadgeBuilder().apply {
             setResId(IconTokens.camera)
             setHeight(
-                DimensionUtils.dp2px(if (InputBoxUiOptHolder.isInputBoxUiEnabled()) 22 else 18).roundToInt()
+                DimensionUtils.dp2px(if (InputBoxUiOptHolder.INSTANCE.isInputBoxUiEnabled()) 22 else 18).roundToInt()
             )
             setWidth(
-                DimensionUtils.dp2px(if (InputBoxUiOptHolder.isInputBoxUiEnabled()) 22 else 18).roundToInt()
+                DimensionUtils.dp2px(if (InputBoxUiOptHolder.INSTANCE.isInputBoxUiEnabled()) 22 else 18).roundToInt()
             )
             setColor(ResUtils.getColor(ColorAttrs.enabledIconTint))
         }
     }
     private val enabledIcon: BadgeBuilder by enabledIconLazy
 
-    private val disabledIconLazy = LazyFactory.create {
+    private val disabledIconLazy = lazy {
         BadgeBuilder().apply {
             // The sticker flag is read, but both cases use the same icon
             setResId(
-                if (CameraTextStickerHolder.isEnabled()) IconTokens.camera else IconTokens.camera
+                if (CameraTextStickerHolder.INSTANCE.isEnabled()) IconTokens.camera else IconTokens.camera
             )
             setHeight(
-                DimensionUtils.dp2px(if (InputBoxUiOptHolder.isInputBoxUiEnabled()) 22 else 18).roundToInt()
+                DimensionUtils.dp2px(if (InputBoxUiOptHolder.INSTANCE.isInputBoxUiEnabled()) 22 else 18).roundToInt()
             )
             setWidth(
-                DimensionUtils.dp2px(if (InputBoxUiOptHolder.isInputBoxUiEnabled()) 22 else 18).roundToInt()
+                DimensionUtils.dp2px(if (InputBoxUiOptHolder.INSTANCE.isInputBoxUiEnabled()) 22 else 18).roundToInt()
             )
             setColor(ResUtils.getColor(ColorAttrs.disabledIconTint))
         }
@@ -111,7 +109,7 @@ class CameraBtnSlotAssem : ChatroomFragmentBase() {
             // Padding pairs with icon size so the button is 36dp either way: 22 + 2 * 7 = 18 + 2 *
             // 9 = 36.
             val padding = DimensionUtils.dp2px(
-                if (InputBoxUiOptHolder.isInputBoxUiEnabled()) 7 else 9
+                if (InputBoxUiOptHolder.INSTANCE.isInputBoxUiEnabled()) 7 else 9
             ).roundToInt()
             setPadding(padding)
             setTuxIcon(enabledIcon)
@@ -125,7 +123,7 @@ class CameraBtnSlotAssem : ChatroomFragmentBase() {
         // setup below do nothing.
         cameraBtnView = view as? TuxIconView
 
-        selectSubscribe(cameraVm, ChatRoomCameraState::displayStatus) { updateCameraIcon(it) }
+        lifecycleScope.launch { cameraVm.featureStatusFlow.collect { updateCameraIcon(it) } }
         setupCameraClick()
         cameraBtnView?.let { toggleCameraBtnBgOnInput(it) }
     }
@@ -133,15 +131,14 @@ class CameraBtnSlotAssem : ChatroomFragmentBase() {
     private fun setupCameraClick() {
         val onCameraBtnClick = click@{
             val btnView = cameraBtnView ?: return@click
-            val conversationId = cameraVm.getConversationId()
+            val conversationId = cameraVm.extraInfo
 
             // A click on a disabled button is still reported here, before the branches below
             // choose between opening the camera and showing a toast.
-            if (cameraVm.getState().displayStatus == FeatureStatus.FEATURE_STATUS_DISABLED) {
-                IMMediaServiceProxy.getImCardCallback().clickCameraEntrance(
-                    info = roomVm.getSessionInfo(),
-                    status = cameraVm.getState().displayStatus,
-                )
+            if (cameraVm.state.displayStatus == FeatureStatus.FEATURE_STATUS_DISABLED) {
+                app.im.chat.ImCardCallback.Defaults.clickCameraEntrance(
+                    IMMediaServiceProxy.INSTANCE.cardCallback, roomVm.getSessionInfo(),
+                    cameraVm.state.displayStatus, null, null, null, null, null, null, null, 508, null)
             }
 
             // The camera flow opens only when getConversationId() is null or empty; any non-empty
@@ -149,21 +146,19 @@ class CameraBtnSlotAssem : ChatroomFragmentBase() {
             if (conversationId.isNullOrEmpty()) {
                 // Both the displayed status and the fetched feature status must allow the camera;
                 // if either does not, the unavailable toast is shown.
-                if (cameraVm.getState().displayStatus.isEnable() && cameraVm.getFeatureStatus().isEnable) {
+                if (cameraVm.state.displayStatus.isEnable() && cameraVm.featureStatus.isEnable) {
                     val sessionInfo = roomVm.getSessionInfo()
                     val isCameraEnabled = shouldShowCamera()
-                    IMMediaServiceProxy.getImCardCallback().clickCameraEntrance(
-                        info = sessionInfo,
-                        status = cameraVm.getState().displayStatus,
-                        isCameraEnabled = isCameraEnabled,
-                    )
+                    app.im.chat.ImCardCallback.Defaults.clickCameraEntrance(
+                        IMMediaServiceProxy.INSTANCE.cardCallback, sessionInfo, cameraVm.state.displayStatus,
+                        null, null, null, null, isCameraEnabled, null, null, 444, null)
                     // The panel is reset even when no activity is available and the recorder does
                     // not open.
-                    panelStateVm.switchTo(PanelType.DefaultPanel.INSTANCE)
-                    val activity = activityOrNull()
+                    panelStateVm.switchPanel(PanelType.DefaultPanel.INSTANCE)
+                    val activity = getActivity(this)
                     // Without an activity the recorder is skipped silently, with no toast.
                     if (activity != null) {
-                        IMMediaServiceProxy.getCameraRecordDelegate().openCameraRecord(
+                        IMMediaServiceProxy.INSTANCE.cameraRecordDelegate.openCameraRecord(
                             activity,
                             sessionInfo.conversationId,
                             sessionInfo.sessionType,
@@ -171,13 +166,12 @@ class CameraBtnSlotAssem : ChatroomFragmentBase() {
                             "chat",
                             null,
                             null,
-                            recordMethodType = "chat_page_camera",
-                            sceneId = SceneIds.sceneId(sessionInfo.uuid),
+                            null, "chat_page_camera", null
                         )
                     }
                 } else {
                     ToastBuilder2(btnView)
-                        .setMessageRes(ResourceIds4.cameraUnavailable)
+                        .setMessageRes(ResourceIds4.cameraUnavailableTip)
                         .show()
                 }
             } else {
@@ -196,10 +190,9 @@ class CameraBtnSlotAssem : ChatroomFragmentBase() {
         // reported on each displayStatus emission, before the view check, so it fires even when
         // the view is not a TuxIconView.
         if (status != FeatureStatus.FEATURE_STATUS_HIDE) {
-            IMMediaServiceProxy.getImCardCallback().showCameraEntrance(
-                info = roomVm.getSessionInfo(),
-                status = cameraVm.getState().displayStatus,
-            )
+            app.im.chat.ImCardCallback.Defaults.showCameraEntrance(
+                IMMediaServiceProxy.INSTANCE.cardCallback, roomVm.getSessionInfo(),
+                cameraVm.state.displayStatus, null, null, null, 28, null)
         }
 
         val btnView = cameraBtnView ?: return
@@ -229,7 +222,7 @@ class CameraBtnSlotAssem : ChatroomFragmentBase() {
      * the button keeps the background and icon set in createView.
      */
     private fun toggleCameraBtnBgOnInput(cameraBtn: TuxIconView) {
-        if (statusVm?.enabled == true || CameraTextStickerHolder.isEnabled()) {
+        if (statusVm?.enabled == true || CameraTextStickerHolder.INSTANCE.isEnabled()) {
             lifecycleScope.launch {
                 // Collection lasts as long as lifecycleScope, and each emission replaces both the
                 // tint and the icon.
@@ -241,10 +234,10 @@ class CameraBtnSlotAssem : ChatroomFragmentBase() {
                     } else {
                         cameraBtn.backgroundTintList =
                             ColorStateList.valueOf(ResUtils.getColor(ColorAttrs.disabledBackground))
-                        if (CameraTextStickerHolder.isEnabled()) {
+                        if (CameraTextStickerHolder.INSTANCE.isEnabled()) {
                             // This report is sent on every non-empty emission the flow delivers,
                             // not once per session.
-                            CameraIconAnalytics.reportCameraIconEffect()
+                            CameraIconAnalytics.`reportCameraIconEffect$default`(CameraIconAnalytics.instance, null, null, 3, null)
                         }
                         cameraBtn.setTuxIcon(disabledIcon)
                     }
@@ -257,7 +250,7 @@ class CameraBtnSlotAssem : ChatroomFragmentBase() {
      * Whitespace-only input counts as empty, so this returns false for it.
      */
     private fun shouldShowCamera(): Boolean {
-        return CameraTextStickerHolder.isEnabled() &&
+        return CameraTextStickerHolder.INSTANCE.isEnabled() &&
             cameraBtnView?.visibility == View.VISIBLE &&
             StringUtils.isNotEmpty(inputVm.inputTextFlow.value?.trim())
     }
