@@ -1,13 +1,13 @@
 package beauty.control;
 
-import text.StringUtils;
+import com.ss.android.ugc.aweme.utils.StringUtils;
 import logging.Logger2;
 import kotlin.collections.CollectionsKt;
 import listener.ChunkListener;
 import listener.ConsumerRequestContent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.GsonProvider;
+import com.ss.android.ugc.aweme.utils.GsonHolder;
 
 import com.google.gson.Gson;
 import com.ss.android.ugc.aweme.beauty.ComposerBeautyExtra;
@@ -139,7 +139,7 @@ public final class BeautyEffectApplier implements BeautyController {
      */
     private final List<ComposerBeautyExtraBeautify.ItemsBean> parseBeautyItems(Effect effect) {
         ComposerBeautyExtra payload;
-        Gson defaultGson = GsonProvider.Companion.getDefaultGson();
+        Gson defaultGson = GsonHolder.getGson();
         List<ComposerBeautyExtraBeautify.ItemsBean> items = null;
         if (!StringUtils.isEmpty(effect.getComposerParams())) {
             try {
