@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.common.model;
 import java.io.Serializable;
 
 /** A sticker of a sticker set: its id, type and its static and animated images. */
-public class SetSticker implements Serializable {
+public class SetSticker implements StickerModel {
 
     private Long stickerId;
 

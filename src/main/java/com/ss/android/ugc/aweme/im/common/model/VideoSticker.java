@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.common.model;
 import java.io.Serializable;
 
 /** A sticker made from a video, known by its video sticker id. */
-public class VideoSticker implements Serializable {
+public class VideoSticker implements StickerModel {
 
     private Long videoStickerId;
 
