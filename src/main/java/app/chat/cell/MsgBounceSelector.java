@@ -1,6 +1,6 @@
 package app.chat.cell;
 
-import scrollstate.BounceEventHolder;
+import ap1.ChatState;
 
 /**
  * Property reference to msgBounceEvent, used as the selector so that the subscription watches that
@@ -13,12 +13,12 @@ final class MsgBounceSelector
   
   MsgBounceSelector()
   {
-    super(BounceEventHolder.class, "msgBounceEvent", "getMsgBounceEvent()Lkotlin/Pair;", 0);
+    super(ChatState.class, "highlight", "getHighlight()Lkotlin/Pair;", 0);
   }
   
   @Override
   public Object get(Object paramObject)
   {
-    return ((BounceEventHolder)paramObject).getMsgBounceEvent();
+    return ((ChatState)paramObject).getHighlight();
   }
 }
