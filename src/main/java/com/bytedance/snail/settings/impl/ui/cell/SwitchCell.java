@@ -32,11 +32,11 @@ public final class SwitchCell extends TuxCell<SwitchItem, TuxSwitchToggleView> {
 
     @Override
     public TuxSwitchToggleView createAccessoryView(Context context) {
-        TuxSwitchToggleView toggleView = new TuxSwitchToggleView(context, null, 2, null);
+        TuxSwitchToggleView toggleView = new TuxSwitchToggleView(context, null);
         SwitchItem item = this.switchItem;
         toggleView.setOnCheckedChangeListener(item != null ? item.getOnCheckedChangeListener() : null);
         // Taps on the toggle go through ClickDelegate, which returns true on every path.
-        toggleView.setInterceptToggle(new ClickDelegate());
+        toggleView.setInterceptToggleListener(new ClickDelegate());
         return toggleView;
     }
 

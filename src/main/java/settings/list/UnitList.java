@@ -71,7 +71,7 @@ public final class UnitList {
     private final void setSecondaryFlag(BaseUnit<?> baseUnit) {
         if (baseUnit instanceof FlagsSetter) {
             FlagsSetter flagsSetter = (FlagsSetter) baseUnit;
-            FlagsSetter.DefaultImpls.setFlags$default(flagsSetter, (Boolean) null, Boolean.TRUE, 1, (Object) null);
+            FlagsSetter.Defaults.updateBlock(flagsSetter, (Boolean) null, Boolean.TRUE, 1, (Object) null);
         }
     }
 
@@ -80,7 +80,7 @@ public final class UnitList {
      */
     private final void setPrimaryFlag(BaseUnit<?> baseUnit) {
         if (baseUnit instanceof FlagsSetter) {
-            FlagsSetter.DefaultImpls.setFlags$default((FlagsSetter) baseUnit, true, (Boolean) null, 2, (Object) null);
+            FlagsSetter.Defaults.updateBlock((FlagsSetter) baseUnit, true, (Boolean) null, 2, (Object) null);
         }
     }
 
@@ -93,7 +93,7 @@ public final class UnitList {
         for (Object element : this.units) {
             int nextIndex = index + 1;
             BaseUnit baseUnit = (BaseUnit) element;
-            if ((baseUnit instanceof DividerUnit) && ((DividerUnit) baseUnit).getItem().isVisible()) {
+            if ((baseUnit instanceof DividerUnit) && ((DividerUnit) baseUnit).getItem().isEnabled()) {
                 // subList(0, index) excludes the divider itself. The search stops at the first
                 // visible unit the iteration yields. If that unit is another divider or lacks
                 // FlagsSetter, nothing is flagged.
@@ -104,7 +104,7 @@ public final class UnitList {
                         break;
                     }
                     next = it.next();
-                    if (((BaseUnit) next).getItem().isVisible()) {
+                    if (((BaseUnit) next).getItem().isEnabled()) {
                         break;
                     }
                 }
@@ -122,7 +122,7 @@ public final class UnitList {
                         break;
                     }
                     next = followingIterator.next();
-                    if (((BaseUnit) next).getItem().isVisible()) {
+                    if (((BaseUnit) next).getItem().isEnabled()) {
                         break;
                     }
                 }
@@ -143,7 +143,7 @@ public final class UnitList {
             }
             next = forwardIterator.next();
             BaseUnit candidate = (BaseUnit) next;
-            if (candidate.getItem().isVisible() && !(candidate instanceof DividerUnit) && (candidate instanceof FlagsSetter)) {
+            if (candidate.getItem().isEnabled() && !(candidate instanceof DividerUnit) && (candidate instanceof FlagsSetter)) {
                 break;
             }
         }
@@ -159,7 +159,7 @@ public final class UnitList {
             }
             next = backwardIterator.next();
             BaseUnit candidate = (BaseUnit) next;
-            if (candidate.getItem().isVisible() && !(candidate instanceof DividerUnit) && (candidate instanceof FlagsSetter)) {
+            if (candidate.getItem().isEnabled() && !(candidate instanceof DividerUnit) && (candidate instanceof FlagsSetter)) {
                 break;
             }
         }
