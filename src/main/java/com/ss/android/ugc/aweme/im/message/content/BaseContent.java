@@ -56,8 +56,68 @@ public class BaseContent implements Serializable {
     public static class QuoteContent implements Serializable {
     }
 
-    /** A file or media item attached to a message. */
+    /** A post attached to a message (a moment or story card): its id, author, text, cover and kind. */
     public static class Attachment implements Serializable {
+        @SerializedName("id")
+        private String id;
+        @SerializedName("uid")
+        private String uid;
+        @SerializedName("text")
+        private String text;
+        @SerializedName("cover")
+        private UrlModel cover;
+        @SerializedName("aweme_type")
+        private int awemeType;
+        @SerializedName("is_story")
+        private boolean story;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getUid() {
+            return uid;
+        }
+
+        public void setUid(String uid) {
+            this.uid = uid;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
+
+        public UrlModel getCover() {
+            return cover;
+        }
+
+        public void setCover(UrlModel cover) {
+            this.cover = cover;
+        }
+
+        public int getAwemeType() {
+            return awemeType;
+        }
+
+        public void setAwemeType(int awemeType) {
+            this.awemeType = awemeType;
+        }
+
+        public boolean isStory() {
+            return story;
+        }
+
+        public void setStory(boolean story) {
+            this.story = story;
+        }
     }
 
     /** Content shared into the chat from elsewhere in the app. */

@@ -29,7 +29,7 @@ public final class MessageUtilsKt {
         // uid is stored as text through String.valueOf.
         content.setUid(String.valueOf($this$toContent.getUid()));
         content.setText("");
-        content.setCover(FrescoUtils.toImage($this$toContent.getCover().getUrls()));
+        content.setCover(FrescoUtils.toImage($this$toContent.getCover().getUrlList()));
         content.setAwemeType($this$toContent.getAwemeType());
         content.setStory($this$toContent.getType() == AttachmentKind.ATTACHMENT_TYPE_STORY);
         return content;
