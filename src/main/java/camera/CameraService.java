@@ -55,4 +55,23 @@ public interface CameraService {
     /** The engine camera type in use (an f0_2.k_2 ordinal). */
     int getCameraType();
 
+    /** The external camera type to open with (the config's provider; it wins over the settings' type). */
+    void setInitialParam(int cameraType);
+
+    /** Switches the open camera to another facing; transform hears the result. */
+    void switchCamera(f0_2.d_2 facing, Transform transform, Cert cert);
+
+    /** Zoom through the V2 path (cameras whose type zooms there). */
+    boolean setZoomV2(float ratio);
+
+    void setAntiShake(boolean enabled);
+
+    void setStabilization(boolean enabled);
+
+    /** The preview's display area: aspect ratio code, left and top offsets, clip width and height. */
+    void setDisplayArea(int ratio, int left, float top, float[] clipSize);
+
+    /** Runs when a camera session starts (the camera opens or switches). */
+    void setSessionCallback(Function0<Unit> callback);
+
 }

@@ -4,6 +4,7 @@ import android.view.Surface;
 
 import com.ss.android.vesdk.runtime.ResManager;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -21,4 +22,7 @@ public interface RecorderControl {
     void setZoomCallback(boolean z, Function1<? super Integer, Unit> callback);
 
     void setSurface(Surface surface);
+
+    /** Stops a recording in progress (async: without waiting for the encoder); onStopped runs once stopped. */
+    void stopRecord(boolean async, Function0<Unit> onStopped);
 }

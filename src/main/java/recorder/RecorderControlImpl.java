@@ -12,6 +12,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,5 +64,13 @@ public final class RecorderControlImpl implements RecorderControl {
     public void setSurface(Surface surface) {
         // Passed straight through with no null check.
         veRecorder.setSurface(surface);
+    }
+
+    @Override
+    public void stopRecord(boolean async, Function0<Unit> onStopped) {
+        veRecorder.stopRecord(async);
+        if (onStopped != null) {
+            onStopped.invoke();
+        }
     }
 }

@@ -2,6 +2,7 @@ package camera.preview
 
 import camera.CameraFacing
 import com.ss.android.vesdk.f0_2
+import com.ss.android.vesdk.j1_2
 import melnonor.FlashMode
 
 /** Maps the app's camera facing and flash mode onto the camera engine's values, and engine camera ids back. */
@@ -16,6 +17,9 @@ object CameraMappings {
 
     /** The facing the engine opens; both rear cameras open as the back facing. */
     fun toOpenFacing(facing: CameraFacing, dualCamera: Boolean): f0_2.d_2 = toVeFacing(facing)
+
+    /** The engine camera mode the camera runs in: video when asked for, else photo (either facing). */
+    fun toCameraMode(facing: CameraFacing, videoMode: Boolean): j1_2 = if (videoMode) j1_2.VIDEO else j1_2.PHOTO
 
     fun toVeFacing(facing: CameraFacing): f0_2.d_2 =
         if (facing == CameraFacing.Front) f0_2.d_2.FACING_FRONT else f0_2.d_2.FACING_BACK

@@ -37,4 +37,8 @@ public class VeRecorder {
     public void setSurface(Surface surface) {
         this.surface = surface;
     }
+
+    /** Stops recording; the stand-in never records, so there is nothing to stop. */
+    public void stopRecord(boolean async) {
+    }
 }

@@ -42,4 +42,15 @@ public class d0_2 {
     public void s(int camera) {
         this.selectedCamera = camera;
     }
+
+    /**
+     * Takes a still through the selected camera at a size, mirrored as asked: no device is driven, so
+     * the picture is blank (null for an empty size).
+     */
+    public android.graphics.Bitmap takePicture(int width, int height, VEGetFrameSettings.VEMirrorMode mirror) {
+        if (width <= 0 || height <= 0) {
+            return null;
+        }
+        return android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+    }
 }

@@ -31,10 +31,12 @@ public class f0_2 {
         public float exposure;
         public boolean zoomV2;
         public boolean highQualityCapture;
+        public android.os.Bundle captureOptions;
 
         public b_2 g(float zoom) { this.zoom = zoom; return this; }
         public b_2 f(float exposure) { this.exposure = exposure; return this; }
         public b_2 h(boolean zoomV2) { this.zoomV2 = zoomV2; return this; }
         public b_2 p(boolean highQualityCapture) { this.highQualityCapture = highQualityCapture; return this; }
+        public b_2 j(android.os.Bundle captureOptions) { this.captureOptions = captureOptions; return this; }
     }
 }

@@ -1,8 +1,9 @@
 package com.ss.android.vesdk;
 
 /**
- * Stand-in for the VE SDK's camera mode/API selection, as camera settings and the camera service
- * carry it. Type only.
+ * Stand-in for the VE SDK's camera mode, as camera settings and the camera service carry it: none, photo or
+ * video.
  */
-public final class j1_2 {
+public enum j1_2 {
+    NONE, PHOTO, VIDEO
 }

@@ -156,4 +156,12 @@ public class p1_2 extends VeRecorder {
         this.previewWidth = width;
         this.previewHeight = height;
     }
+
+    /** Grabs the rendered preview at a size: nothing is rendered, so the frame is blank (null for an empty size). */
+    public android.graphics.Bitmap shotScreen(int width, int height) {
+        if (width <= 0 || height <= 0) {
+            return null;
+        }
+        return android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+    }
 }

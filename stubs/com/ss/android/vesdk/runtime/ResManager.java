@@ -1,7 +1,13 @@
 package com.ss.android.vesdk.runtime;
 
 /**
- * Stand-in for the VE SDK's resource manager, which a recorder is handed (no resources here).
+ * Stand-in for the VE SDK's resource manager, which a recorder is handed: it keeps the workspace the
+ * engine's resources live in (no resources are loaded here).
  */
 public class ResManager {
+    private final c_2 workspace;
+
+    public ResManager(c_2 workspace) {
+        this.workspace = workspace;
+    }
 }

@@ -55,6 +55,15 @@ public final class ElleLioVECameraController implements CameraService, CameraLif
     private int flashMode;
     private float zoomRatio = 1.0f;
     private float exposure;
+    private boolean zoomV2;
+    private boolean antiShake;
+    private boolean stabilization;
+    private int displayRatio;
+    private int displayLeft;
+    private float displayTop;
+    private float[] clipSize;
+    private Integer externalCameraType;
+    private Function0<Unit> sessionCallback;
 
     public ElleLioVECameraController(p1_2 recorder, RecordConfig recordConfig, EffectHandle effectHandle,
                                      Function0<? extends d0_2> cameraProvider,
@@ -81,9 +90,44 @@ public final class ElleLioVECameraController implements CameraService, CameraLif
                 }
             }
         }
+        applySettings();
         onOpen();
+        if (sessionCallback != null) {
+            sessionCallback.invoke();
+        }
         if (transform != null) {
-            transform.onOpenSuccess(this.facing);
+            transform.onOpenSuccess(getCameraType());
+        }
+    }
+
+    /** On an open camera the facing changes and the session restarts; a closed camera fails to switch. */
+    @Override
+    public void switchCamera(f0_2.d_2 facing, Transform transform, Cert cert) {
+        if (!running) {
+            if (transform != null) {
+                transform.onOpenFailed(getCameraType(), -1, "camera not opened");
+            }
+            return;
+        }
+        this.facing = facing == null ? 0 : facing.ordinal();
+        applySettings();
+        if (sessionCallback != null) {
+            sessionCallback.invoke();
+        }
+        if (transform != null) {
+            transform.onOpenSuccess(getCameraType());
+        }
+    }
+
+    /** The settings listener fills a settings builder for the camera being opened: its zoom and exposure apply. */
+    private void applySettings() {
+        if (settingsListener != null) {
+            f0_2.b_2 settings = new f0_2.b_2();
+            settingsListener.invoke(settings);
+            if (settings.zoom > 0) {
+                zoomRatio = settings.zoom;
+            }
+            exposure = settings.exposure;
         }
     }
 
@@ -125,14 +169,10 @@ public final class ElleLioVECameraController implements CameraService, CameraLif
         }
     }
 
-    /** Runs at once on a closed camera, else when it closes. */
+    /** Runs when the camera is next closed. */
     @Override
     public void runOnClose(Function0<Unit> runnable) {
-        if (!running) {
-            runnable.invoke();
-        } else {
-            closeTasks.add(runnable);
-        }
+        closeTasks.add(runnable);
     }
 
     @Override
@@ -152,6 +192,40 @@ public final class ElleLioVECameraController implements CameraService, CameraLif
             zoomListener.onZoomChanged(facing, ratio, true);
         }
         return true;
+    }
+
+    @Override
+    public boolean setZoomV2(float ratio) {
+        this.zoomV2 = true;
+        return setZoomRatio(ratio);
+    }
+
+    @Override
+    public void setAntiShake(boolean enabled) {
+        this.antiShake = enabled;
+    }
+
+    @Override
+    public void setStabilization(boolean enabled) {
+        this.stabilization = enabled;
+    }
+
+    @Override
+    public void setDisplayArea(int ratio, int left, float top, float[] clipSize) {
+        this.displayRatio = ratio;
+        this.displayLeft = left;
+        this.displayTop = top;
+        this.clipSize = clipSize;
+    }
+
+    @Override
+    public void setSessionCallback(Function0<Unit> callback) {
+        this.sessionCallback = callback;
+    }
+
+    @Override
+    public void setInitialParam(int cameraType) {
+        this.externalCameraType = cameraType;
     }
 
     @Override
@@ -237,6 +311,9 @@ public final class ElleLioVECameraController implements CameraService, CameraLif
 
     @Override
     public int getCameraType() {
+        if (externalCameraType != null) {
+            return externalCameraType;
+        }
         return recordConfig == null ? 0 : recordConfig.getCameraSettings().getCameraType().ordinal();
     }
 

@@ -247,7 +247,7 @@ class MelnoNorRecorder : CameraPipeline {
                 private val previewSize: IntArray = Mspreview
                 private val captureSize: IntArray = pictureSize
                 private val captureMode: f0_2.h_2 = f0_2.h_2.IMAGE_MODE
-                private val cameraMode: j1_2 = CameraMappings.toCameraMode(facing, false)
+                private val cameraMode: j1_2 = CameraMappings.toCameraMode(this@MelnoNorRecorder.facing, false)
                 private val displaySettings: k0_2 = k0_2.b_2()
                     .d(VESize(Mspreview[0], Mspreview[1]))
                     .c(k0_2.d_2.SCALE_MODE_CENTER_CROP)
@@ -316,7 +316,7 @@ class MelnoNorRecorder : CameraPipeline {
             details.setRecorderProvider { veRecorder }
             details.setCameraProvider { cameraCapture }
             details.setInterceptCallbacks { initFinished }
-            details.setOption(config.elleLioOption)
+            config.openCameraStrategyProvider?.let { strategy -> details.setEffectProviderFactory { strategy.invoke(com.ss.android.vesdk.FetchStatus()) } }
         }
 
         val elleLioCallbacks = elleLio.callbackRegistry
@@ -329,13 +329,13 @@ class MelnoNorRecorder : CameraPipeline {
         effectController = DefaultFilterApplier(filterBindingId, elleLio, null, 4, null)
 
         // attachEnv gets its own RecorderEnv, separate from the one given to p1_2.
-        recorderControl().attachEnv(RecorderEnv(defaultConfig.segmentDirs))
+        recorderControl().setResManager(com.ss.android.vesdk.runtime.ResManager(RecorderEnv(defaultConfig.segmentDirs)))
 
-        config.cameraParamProvider?.let {
+        config.externalCameraTypeProvider?.let {
             cameraService().setInitialParam(it())
         }
-        config.cameraInitTasks?.forEach {
-            cameraService().runOnReady(it)
+        config.cameraCloseCalledListeners?.forEach {
+            cameraService().runOnClose(it)
         }
 
         veRecorder.g(true)
@@ -427,7 +427,7 @@ class MelnoNorRecorder : CameraPipeline {
     // True when photos come from a real camera capture instead of a screenshot of the preview.
     private fun isRunningCheck(): Boolean {
         return if (TakePictureSettings.isEnabled()) {
-            !initConfig.forceScreenShot
+            !initConfig.useVideoCameraMode
         } else {
             false
         }
@@ -469,7 +469,7 @@ class MelnoNorRecorder : CameraPipeline {
             object : CameraOpenCallback {
                 override fun onOpenSuccess(cameraType: Int) {
                     Logger2.info("MelnoNorRecorder", "openCamera success cameraType=$cameraType facing=$facing")
-                    cameraService().applyCameraMode(CameraMappings.toCameraMode(facing, false))
+                    cameraService().setRecordConfig(CameraMappings.toCameraMode(facing, false))
                     strategyCallback(facing)
                     onResult?.invoke(true)
                     notifyCameraEvent(0)
@@ -499,8 +499,8 @@ class MelnoNorRecorder : CameraPipeline {
         Logger2.info("MelnoNorRecorder", "closeCamera, async: $async")
         // Any recording is stopped before the camera closes.
         recorderControl().stopRecord(true, null)
-        cameraService().close(async, TokenCert(initConfig.certCloseCamera))
-        cameraService().setCameraMode(j1_2.NONE)
+        cameraService().closeCamera(CameraMappings.toVeFacing(facing), null, TokenCert(initConfig.certCloseCamera))
+        cameraService().setPreviewConfig(j1_2.NONE)
         notifyCameraEvent(1)
     }
 
@@ -517,7 +517,7 @@ class MelnoNorRecorder : CameraPipeline {
         updateZoomFactor?.let { updateZoom(cameraFacing, it) }
         cameraService().setZoomListener { builder -> onSwitchBuilder(builder, cameraFacing) }
         cameraService().switchCamera(
-            CameraMappings.toSwitchFacing(cameraFacing),
+            CameraMappings.toVeFacing(cameraFacing),
             object : CameraOpenCallback {
                 override fun onOpenSuccess(cameraType: Int) {
                     Logger2.info(
@@ -850,6 +850,11 @@ class MelnoNorRecorder : CameraPipeline {
 
     override fun getSurface(): Surface? {
         return primarySurface
+    }
+
+    override fun focusAt(viewWidth: Int, viewHeight: Int, density: Float, x: Float, y: Float) {
+        // The tapped point with a focus area of 60dp, within the preview view's size.
+        cameraService().focusAt(x.toInt(), y.toInt(), 60 * density, floatArrayOf(viewWidth.toFloat(), viewHeight.toFloat()))
     }
 
     companion object {
