@@ -107,11 +107,11 @@ public class StickerEffect implements Serializable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         StickerEffect that = (StickerEffect) o;
-        return com.ss.android.ugc.aweme.base.utils.ObjectUtils.isEqual(this.id, that.id);
+        return app.operate2.ObjectUtils.equalsNullSafe(this.id, that.id);
     }
 
     @Override
     public int hashCode() {
-        return com.ss.android.ugc.aweme.base.utils.ObjectUtils.hashOf(this.id);
+        return app.operate2.ObjectUtils.hashOf(this.id);
     }
 }
