@@ -41,12 +41,12 @@ public interface StickerPanel {
     /**
      * 添加新的 sticker
      */
-    void addSticker(String data);
+    void add(String data);
 
     /**
      * 删除指定的 sticker
      */
-    void removeSticker(String data);
+    void remove(String data);
 
     /**
      * 操作一个 sticker
@@ -56,27 +56,27 @@ public interface StickerPanel {
     /**
      * 选择一个 sticker
      */
-    void selectSticker(String data);
+    void select(String data);
 
     /**
      * 获取选中的 sticker
      */
-    String getSelectedSticker();
+    String getSelectedId();
 
     /**
      * 是否选择了 sticker
      */
-    boolean isStickerSelected(String data);
+    boolean isSelected(String data);
 
     /**
      * 获取当前 sticker 的内容
      */
-    LoadState getResponseContent();
+    LoadState getCurrentSticker();
 
     /**
      * 监听 sticker 列表的变化
      */
-    LiveData<LoadState> getResponseContentChangeEvent();
+    LiveData<LoadState> getStickerLiveData();
 
     /**
      * 是否 sticker 页面为空
@@ -92,7 +92,7 @@ public interface StickerPanel {
     /**
      * 是否存在数据
      */
-    boolean hasData(String data);
+    boolean hasSticker(String data);
 
     /**
      * 复位列表
@@ -117,11 +117,11 @@ public interface StickerPanel {
     /**
      * Callback that is handed the SelviRio creation-flow parameters through onResult.
      */
-    StickerCallback getStickerCallback();
+    StickerCallback getListener();
 
     int getCount();
 
-    void setCurrentItem(int index);
+    void setPosition(int index);
 
     /**
      * 释放资源

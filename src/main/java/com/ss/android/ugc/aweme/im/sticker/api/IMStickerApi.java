@@ -2,6 +2,7 @@ package com.ss.android.ugc.aweme.im.sticker.api;
 
 import app.sticker2.StickerEventTracker;
 import service.locator.ServiceLocator;
+import sticker.StickerPanel;
 
 /**
  * The chat's sticker module as one service, found through the ServiceLocator (its registered
@@ -13,6 +14,9 @@ public interface IMStickerApi {
     /** The sticker module's event tracker. */
     StickerEventTracker getStickerEventTracker();
 
+    /** The sticker panel (SelviRio stickers): its state decides the SelviRio texts and tracking. */
+    StickerPanel getStickerPanel();
+
     static IMStickerApi get() {
         return ServiceLocator.instance().get(IMStickerApi.class);
     }
@@ -22,6 +26,10 @@ public interface IMStickerApi {
         }
 
         public IMStickerApi get() {
+            return IMStickerApi.get();
+        }
+
+        public IMStickerApi getInstance() {
             return IMStickerApi.get();
         }
     }

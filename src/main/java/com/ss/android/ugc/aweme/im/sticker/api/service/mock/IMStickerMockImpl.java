@@ -4,17 +4,26 @@ import app.sticker2.StickerEventTracker;
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi;
 import emoji.stub.NoOpEventReporter;
+import emoji.stub.NoOpImManager;
+import sticker.StickerPanel;
 
 /**
  * The sticker module of this app: the mock that the service registry names for IMStickerApi; its
- * event tracker records nothing (emoji.stub.NoOpEventReporter).
+ * event tracker records nothing (emoji.stub.NoOpEventReporter) and its sticker panel is the inert
+ * emoji.stub.NoOpImManager.
  */
 @ServiceImpl
 public final class IMStickerMockImpl implements IMStickerApi {
     private final StickerEventTracker tracker = new NoOpEventReporter();
+    private final StickerPanel stickerPanel = new NoOpImManager();
 
     @Override
     public StickerEventTracker getStickerEventTracker() {
         return tracker;
+    }
+
+    @Override
+    public StickerPanel getStickerPanel() {
+        return stickerPanel;
     }
 }

@@ -71,7 +71,7 @@ public final class SelviRioBannerTracker {
      * read from the current sticker config every time, not cached.
      */
     private final Map<String, String> buildCommonParams() {
-        return MapsKt.mutableMapOf(TuplesKt.to("source", SelviRioExtKt.isSelviRioEnabled(IMStickerApi.INSTANCE.get().getQuadeMex()) ? "social_avatar" : "selvirio"));
+        return MapsKt.mutableMapOf(TuplesKt.to("source", SelviRioExtKt.isSelviRioEnabled(IMStickerApi.Companion.get().getStickerPanel()) ? "social_avatar" : "selvirio"));
     }
 
     private SelviRioBannerTracker() {
