@@ -6,16 +6,16 @@ import android.widget.FrameLayout
 
 import androidx.lifecycle.lifecycleScope
 
-import com.bytedance.assem.provider.findFragmentActivity
+import com.bytedance.assem.provider.getActivity as findFragmentActivity
 import com.bytedance.tux.icon.TuxIconView
 import com.ss.android.ugc.aweme.im.common.constant.FeatureStatus
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.ChatRoomInputVM
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.button.dynamicbtn.ToggleSendButtonViewModel
 import com.ss.android.ugc.aweme.im.viewmodel.PanelStateViewModel
 
-import assemdata.AssemViewModels
-import assemdata.SharedDataLazy
-import assemdata.SharedDataProviders
+import assem.vm.AuthStatus
+import assem.vm.RequestParam
+import assem.vm.assemViewModels
 import app.subscribe.VMScope
 import debounce.DebounceUtils
 import dimens.dpF
@@ -23,13 +23,13 @@ import dynamicbtn.DynamicBtnAnimator
 import inputbar.DynamicInputBtnStatusData
 import imres.R
 import app.im.chat.ImCardCallback
-import inputstyle.ChatroomInputUseStyle2
+import app.im.config.InputBoxUiOptHolder
 import panel.state.PanelType
-import provider.ProviderResponseContent
+import app.im.media.IMMediaServiceProxy
 import chat.session.SessionState
-import slotassem.ChatroomFragmentBase
-import themecolor.ColorResolver
-import toast.HubToast
+import chatroom.ChatroomFragmentBase
+import imutils.ResourceHelper
+import ui.toast.ToastBuilder2
 import app.drawable.BadgeBuilder
 
 import kotlin.math.roundToInt
@@ -48,11 +48,11 @@ class ChatroomAlbumBtnSlotAssem : ChatroomFragmentBase() {
                 Gravity.CENTER,
             )
             // The 36dp square gets 5dp padding under style 2 and 6dp otherwise.
-            val padding = (if (ChatroomInputUseStyle2.isEnabled()) 5 else 6).dpF().roundToInt()
+            val padding = (if (InputBoxUiOptHolder.INSTANCE.isInputBoxUiEnabled()) 5 else 6).dpF().roundToInt()
             setPadding(padding, padding, padding, padding)
             setTuxIcon(BadgeBuilder().apply {
-                iconRes(R.drawable.input_album)
-                tintColor(ColorResolver.resolve(R.color.white))
+                setResId(R.drawable.input_album)
+                setColor(ResourceHelper.getColor(R.color.white))
             })
         }
     }
@@ -69,35 +69,35 @@ class ChatroomAlbumBtnSlotAssem : ChatroomFragmentBase() {
         albumBtn?.setIconRes(R.drawable.input_album)
         albumBtn?.setTintColorRes(R.color.white)
 
-        selectSubscribe(cameraState, ChatRoomCameraState::displayStatus) { displayStatus -> applyDisplayStatus(displayStatus) }
+        lifecycleScope.launch { cameraState.featureStatusFlow.collect { displayStatus -> applyDisplayStatus(displayStatus) } }
         subscribeAsDynamicInputBtn(view)
     }
 
     private fun onAlbumClick(view: View, it: View?){
-        if (DebounceUtils.isFastClick(it)){
+        if (DebounceUtils.isFastClick(it ?: view)){
             return
         }
 
-        val tip = cameraState.toastTip()
+        val tip = cameraState.extraInfo
         // Disabled clicks are logged before the toast checks, because either toast below returns
         // early and the click log further down would never run.
-        if (cameraState.currentState().displayStatus == FeatureStatus.FEATURE_STATUS_DISABLED) {
-            ImCardCallback.logger().clickCameraEntranceAt(sessionState.conversation(), cameraState.currentState().displayStatus)
+        if (cameraState.state.displayStatus == FeatureStatus.FEATURE_STATUS_DISABLED) {
+            ImCardCallback.Defaults.clickAlbumEntrance(IMMediaServiceProxy.INSTANCE.cardCallback, sessionState.sessionInfo, cameraState.state.displayStatus, null, 4, null)
         }
         // A non-empty camera tip takes precedence over the comment toast and stops the click here.
         if (!tip.isNullOrEmpty()) {
-            HubToast(view)
-                .text(tip)
+            ToastBuilder2(view)
+                .setMessage(tip)
                 .show()
             return
         }
 
         // The comment toast shows if either the camera display status or the comment status is not
         // enabled.
-        val cmtDisable = !cameraState.currentState().displayStatus.isEnable() || !cameraState.commentStatus().isEnable()
+        val cmtDisable = !cameraState.state.displayStatus.isEnable() || !cameraState.featureStatus.isEnable()
         if (cmtDisable){
-            HubToast(view)
-                .textRes(R.string.im_this_video_cannot_be_commented_on)
+            ToastBuilder2(view)
+                .setMessageRes(R.string.im_this_video_cannot_be_commented_on)
                 .show()
             return
         }
@@ -105,11 +105,11 @@ class ChatroomAlbumBtnSlotAssem : ChatroomFragmentBase() {
         // With no host activity the click is dropped silently, after any toast has been handled.
         val activity = findFragmentActivity(this) ?: return
 
-        val conversation = sessionState.conversation()
+        val conversation = sessionState.sessionInfo
 
-        ImCardCallback.logger().clickCameraEntranceAt(conversation, cameraState.currentState().displayStatus)
+        ImCardCallback.Defaults.clickAlbumEntrance(IMMediaServiceProxy.INSTANCE.cardCallback, conversation, cameraState.state.displayStatus, null, 4, null)
 
-        ImCardCallback.albumLauncher().openAlbum(activity, conversation.conversationId(), conversation.conversationType(), ProviderResponseContent.convert(conversation.sourceType()))
+        IMMediaServiceProxy.INSTANCE.cameraRecordDelegate.openEffectPanel(activity, conversation.conversationId, conversation.sessionType, null)
         // After the album opens, the input panel returns to the default panel.
         panelState.switchPanel(PanelType.DefaultPanel.INSTANCE)
     }
@@ -117,7 +117,7 @@ class ChatroomAlbumBtnSlotAssem : ChatroomFragmentBase() {
     private fun applyDisplayStatus(displayStatus: FeatureStatus){
         // The entrance is logged again on every non-hidden status emission, including DISABLED.
         if (displayStatus != FeatureStatus.FEATURE_STATUS_HIDE) {
-            ImCardCallback.logger().showCameraEntrance(sessionState.conversation(),  cameraState.currentState().displayStatus)
+            ImCardCallback.Defaults.showAlbumEntrance(IMMediaServiceProxy.INSTANCE.cardCallback, sessionState.sessionInfo, cameraState.state.displayStatus, null, 4, null)
         }
         when(displayStatus){
             FeatureStatus.FEATURE_STATUS_UNKNOWN, FeatureStatus.FEATURE_STATUS_SHOW -> { // 原状显示
@@ -150,8 +150,8 @@ class ChatroomAlbumBtnSlotAssem : ChatroomFragmentBase() {
 
         val btnAnimator = DynamicBtnAnimator(view)
         lifecycleScope.launch {
-            chatInput.inputEmptyFlow().collect { value ->
-                val displayStatus = cameraState.currentState().displayStatus
+            chatInput.emptyFlow.collect { value ->
+                val displayStatus = cameraState.state.displayStatus
                 // A hidden button is skipped so the animator never brings it back while it is
                 // GONE.
                 if (displayStatus == FeatureStatus.FEATURE_STATUS_HIDE) return@collect
@@ -169,15 +169,15 @@ class ChatroomAlbumBtnSlotAssem : ChatroomFragmentBase() {
 
         // A second subscription to displayStatus reports hidden or not to the send-button toggle
         // state.
-        selectSubscribe(cameraState, ChatRoomCameraState::displayStatus) { displayStatus ->
-            toggleState.updateAlbumHidden( displayStatus == FeatureStatus.FEATURE_STATUS_HIDE)
-        }
+        lifecycleScope.launch { cameraState.featureStatusFlow.collect { displayStatus ->
+            toggleState.setSendEnabled( displayStatus == FeatureStatus.FEATURE_STATUS_HIDE)
+        } }
     }
 
-    private val sessionState by SharedDataLazy(assemScope(), SharedDataProviders.required(this, SessionState::class.java, null))
-    private val panelState by AssemViewModels.create(this, PanelStateViewModel::class, VMScope.Default, { "assem_" + PanelStateViewModel::class.java.name }, { this }, null)
-    private val cameraState by AssemViewModels.create(this, ChatRoomCameraVM::class, VMScope.Default, { "assem_" + ChatRoomCameraVM::class.java.name }, { this }, null)
-    private val toggleState by AssemViewModels.create(this, ToggleSendButtonViewModel::class, VMScope.Default, { "assem_" + ToggleSendButtonViewModel::class.java.name }, { this }, null)
-    private val inputBtnStatus by SharedDataLazy(assemScope(), SharedDataProviders.optional(this, DynamicInputBtnStatusData::class.java, null))
-    private val chatInput by AssemViewModels.create(this, ChatRoomInputVM::class, VMScope.Default, { "assem_" + ChatRoomInputVM::class.java.name }, { this }, null)
+    private val sessionState by RequestParam<SessionState>(true, AuthStatus.create(this, SessionState::class.java, null))
+    private val panelState by assemViewModels(PanelStateViewModel::class, VMScope.VMScopeFragment, { "assem_" + PanelStateViewModel::class.java.name }, { it }, null)
+    private val cameraState by assemViewModels(ChatRoomCameraVM::class, VMScope.VMScopeFragment, { "assem_" + ChatRoomCameraVM::class.java.name }, { it }, null)
+    private val toggleState by assemViewModels(ToggleSendButtonViewModel::class, VMScope.VMScopeFragment, { "assem_" + ToggleSendButtonViewModel::class.java.name }, { it }, null)
+    private val inputBtnStatus by RequestParam<DynamicInputBtnStatusData?>(true, AuthStatus.create(this, DynamicInputBtnStatusData::class.java, null))
+    private val chatInput by assemViewModels(ChatRoomInputVM::class, VMScope.VMScopeFragment, { "assem_" + ChatRoomInputVM::class.java.name }, { it }, null)
 }
