@@ -24,6 +24,10 @@ object AppContextHolder {
     fun getString(resId: Int, vararg args: Any?): String =
         if (args.isEmpty()) getContext().getString(resId) else getContext().getString(resId, *args)
 
+    /** The string resId with args put in its placeholders. */
+    @JvmStatic
+    fun formatString(resId: Int, vararg args: Any?): String = getContext().getString(resId, *args)
+
     /** The color of a theme attribute, or of a color resource when resId is not an attribute of the theme. */
     @JvmStatic
     fun getColor(resId: Int): Int {

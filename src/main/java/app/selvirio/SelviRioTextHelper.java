@@ -6,7 +6,7 @@ import android.text.SpannableString;
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi;
 
 import kotlin.Pair;
-import gu0.ClickSpan;
+import app.span.ClickSpan;
 import im.util.AppContextHolder;
 import app.im.biz.ImBizStrings;
 
