@@ -1,0 +1,59 @@
+package com.bytedance.snail.ugc.impl.camera.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.bytedance.snail.ugc.api.UgcInitApi;
+
+import app.meta.AppContext;
+import app.meta.AppInfoBuilder;
+import camera.CameraFacing;
+import kotlin.Unit;
+import melnonor.FlashMode;
+import melnonor.MelnoNorConfig;
+import melnonor.ResolutionConfig;
+import melnonor.ZoomFactorConfig;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, sdk = 35)
+public class MelnoNorControllerTest {
+
+    @Test
+    public void opensTheCameraThenClosesIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.init(new AppInfoBuilder(app, builder -> Unit.INSTANCE));
+        // As the camera tab does first: the UGC init readies the camera engine.
+        UgcInitApi.COMPANION.getApi().init(app);
+        MelnoNorController controller = new MelnoNorController();
+        controller.initCamera(new MelnoNorConfig(app, null, false,
+                new ResolutionConfig(720, 1280, 720, 1280), CameraFacing.Front, FlashMode.Off, new ZoomFactorConfig(),
+                0L, 0L, false, false, false, false, null, null, null, null, null, null, null, null, null, false,
+                0x7FFFFF & ~16, null));
+        assertFalse(controller.isCameraRunning());
+
+        List<Boolean> results = new ArrayList<>();
+        controller.openCamera(true, false, opened -> {
+            results.add(opened);
+            return Unit.INSTANCE;
+        });
+        assertEquals(List.of(true), results);
+        assertTrue(controller.isCameraRunning());
+        assertEquals(CameraFacing.Front, controller.getFacing());
+        assertEquals(Unit.INSTANCE, controller.observeReady().blockingFirst());
+
+        controller.closeCamera();
+        assertFalse(controller.isCameraRunning());
+    }
+}
