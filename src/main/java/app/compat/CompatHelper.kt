@@ -59,6 +59,14 @@ import uniqueid.UniqueIdCache
 
 object CompatHelper {
 
+    /** An int's hash code (Integer.hashCode), for hashCode methods of data classes. */
+    @JvmStatic
+    fun hashInt(value: Int): Int = value.hashCode()
+
+    /** A long's hash code (Long.hashCode), for hashCode methods of data classes. */
+    @JvmStatic
+    fun hashLong(value: Long): Int = value.hashCode()
+
     @JvmStatic
     fun getSafeBundleExtra(intent: Intent, name: String?): Bundle? =
         intent.getBundleExtra(name).also {

@@ -43,6 +43,8 @@ public class User implements Serializable {
     private int relationType;
     @SerializedName("follow_status")
     private int followStatus;
+    @SerializedName("follower_status")
+    private int followerStatus;
     @SerializedName("friend_count")
     private int friendCount;
     @SerializedName("is_block")
@@ -194,6 +196,10 @@ public class User implements Serializable {
 
     public void setFollowStatus(int followStatus) {
         this.followStatus = followStatus;
+    }
+
+    public int getFollowerStatus() {
+        return followerStatus;
     }
 
     public int getFriendCount() {

@@ -1,7 +1,7 @@
 package im.lightinteract;
 
 import app.compat.CompatHelper;
-import message.MessageHelper;
+import helper.MessageHelper;
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
@@ -334,7 +334,7 @@ public final class QuavoRiaMetaData {
                 conversation != null ? Boolean.valueOf(conversation.isStranger()) : null,
                 conversation != null ? Integer.valueOf(conversation.getConversationType()) : null,
                 latestMessage2 != null ? Integer.valueOf(latestMessage2.getMsgType()) : null,
-                latestMessage2 != null ? Boolean.valueOf(MessageHelper.isSendFromMe(latestMessage2)) : null,
+                latestMessage2 != null ? Boolean.valueOf(MessageHelper.isSentByMe(latestMessage2)) : null,
                 ServiceLocator.instance().get(IQuavoRiaPlatformService.class).getQuavoRiaName(latestMessage2),
                 (latestMessage2 == null || latestMessage2.getExt() == null) ? null : latestMessage2.getExt().get("a:src"),
                 firstShowSayHiTimeMs,

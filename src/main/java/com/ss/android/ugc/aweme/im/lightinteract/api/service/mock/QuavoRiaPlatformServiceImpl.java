@@ -1,0 +1,18 @@
+package com.ss.android.ugc.aweme.im.lightinteract.api.service.mock;
+
+import com.bytedance.im.core.model.Message2;
+import com.ss.android.ugc.aweme.im.lightinteract.api.platform.service.IQuavoRiaPlatformService;
+
+import java.util.Map;
+
+/**
+ * The light interaction platform that the service registry names for IQuavoRiaPlatformService: a
+ * message's light interaction name is the one it was sent with (ext "a:light_interaction_name").
+ */
+public final class QuavoRiaPlatformServiceImpl implements IQuavoRiaPlatformService {
+    @Override
+    public String getQuavoRiaName(Message2 message) {
+        Map<String, String> ext = message != null ? message.getExt() : null;
+        return ext != null ? ext.get("a:light_interaction_name") : null;
+    }
+}
