@@ -3,9 +3,9 @@ package app.analytics
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.ext.findNavController
-import app.main.MainTab
+import com.bytedance.snail.common.base.constant.MainTab
 import app.main.MainTabService
-import app.service.ServiceRouter
+import service.locator.ServiceLocator
 import com.bytedance.snail.common.base.extension.awaitPause
 import com.bytedance.snail.common.base.extension.awaitResume
 import com.bytedance.snail.common.base.extension.awaitStop
@@ -48,7 +48,7 @@ internal class PageLifeDelegate(
         val destName = navController.currentDestination?.label?.toString() ?: return null
         val pageName = when {
             destName.contains("MainFragment") -> {
-                val pageInfo = ServiceRouter.getInstance().getService(MainTabService::class.java)
+                val pageInfo = ServiceLocator.instance().findOrNull(MainTabService::class.java)
                 pageInfo?.currentTab()?.name
             }
 
