@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import rpc.RpcCall;
+import retrofit2.Call;
 
 import notice.tracking.IdListCallback;
 
@@ -61,8 +61,8 @@ public final class NoticeRepository {
 
     public final NoticeCountResponse fetchNotice(int tab, Function2<? super Integer, ? super String, Unit> onError,
             Function1<? super NoticeCountResponse, Unit> onSuccess) {
-        // Mask 7 leaves all three optional request arguments at their defaults.
-        RpcCall request = INoticeNetworkApi.DefaultImpls.fetchNoticeCount$default(getApi(), null, null, null, 7, null);
+        // All three optional request arguments take their defaults (null).
+        Call request = getApi().fetchNoticeCount(null, null, null);
         // The wrapper always runs, even with a null onSuccess, so NoticeCountManager is updated on
         // every successful fetch.
         Function1 callback = new ItemCallback(onSuccess, tab);
@@ -75,11 +75,11 @@ public final class NoticeRepository {
             if (statusCode == 0) {
                 // This runs inside the try. If onSuccess or the count update throws, onError also
                 // fires with -100 and null is returned.
-                callback.f(response);
+                callback.invoke(response);
                 Log.i("zhangsan", "notice module network success!");
             } else {
                 if (onError != null) {
-                    onError.M(statusCode, response.status_msg);
+                    onError.invoke(statusCode, response.status_msg);
                 }
                 Log.e("zhangsan",
                         "notice module network error! code = " + response.status_code + ", msg = " + response.status_msg);
@@ -104,9 +104,8 @@ public final class NoticeRepository {
     public final BaseResponse fetchNoticeStatus() {
         INoticeNetworkApi api = getApi();
         BaseResponse result = null;
-        // Mask 1 keeps the first optional argument at its default, so the false passed here is not
-        // used.
-        RpcCall request = INoticeNetworkApi.DefaultImpls.fetchNoticeStatus$default(api, false, 1, null);
+        // The argument is the API's default (mark the notices read).
+        Call request = api.fetchNoticeStatus(true);
         try {
             BaseResponse body = (BaseResponse) request.execute().body();
             if (body.status_code == 0) {
@@ -137,7 +136,7 @@ public final class NoticeRepository {
             Function1<? super NoticeMultiResponse, Unit> onSuccess) {
         INoticeNetworkApi api = getApi();
         String json = JsonUtils.toJson(groupList);
-        RpcCall<NoticeMultiResponse> request = api.fetchNoticeItemList(json);
+        Call<NoticeMultiResponse> request = api.fetchNoticeItemList(json);
         BaseResponse response;
         try {
             response = (BaseResponse) request.execute().body();
@@ -146,12 +145,12 @@ public final class NoticeRepository {
                 // onSuccess runs inside the try, so an exception it throws is also sent to onError
                 // as -100 and the method returns null.
                 if (onSuccess != null) {
-                    ((Function1) onSuccess).f(response);
+                    ((Function1) onSuccess).invoke(response);
                 }
                 Log.i("zhangsan", "notice module network success!");
             } else {
                 if (onError != null) {
-                    onError.M(statusCode, response.status_msg);
+                    onError.invoke(statusCode, response.status_msg);
                 }
                 Log.e("zhangsan",
                         "notice module network error! code = " + response.status_code + ", msg = " + response.status_msg);
@@ -223,7 +222,7 @@ public final class NoticeRepository {
                 onSuccess.invoke(resp);
             }
         } else if (onError != null) {
-            onError.M(statusCode, resp.message);
+            onError.invoke(statusCode, resp.message);
         }
         return resp;
     }
@@ -245,19 +244,19 @@ public final class NoticeRepository {
             Function1<? super SystemNoticeResponse, Unit> onSuccess) {
         INoticeNetworkApi api = getApi();
         String json = JsonUtils.toJson(groupList);
-        RpcCall<SystemNoticeResponse> request = api.fetchSystemNotice(json);
+        Call<SystemNoticeResponse> request = api.fetchSystemNotice(json);
         BaseResponse response;
         try {
             response = (BaseResponse) request.execute().body();
             int statusCode = response.status_code;
             if (statusCode == 0) {
                 if (onSuccess != null) {
-                    ((Function1) onSuccess).f(response);
+                    ((Function1) onSuccess).invoke(response);
                 }
                 Log.i("zhangsan", "notice module network success!");
             } else {
                 if (onError != null) {
-                    onError.M(statusCode, response.status_msg);
+                    onError.invoke(statusCode, response.status_msg);
                 }
                 Log.e("zhangsan",
                         "notice module network error! code = " + response.status_code + ", msg = " + response.status_msg);

@@ -1,6 +1,6 @@
 package app.systemnotice
 
-import app.ext.getGson
+import app.ext.gson
 import app.storage3.UserKevaProvider
 import com.google.gson.reflect.TypeToken
 import com.bytedance.keva.Keva
@@ -21,7 +21,7 @@ object NoticeStorageManager {
     private var cachedNotices: List<NotificationListItem>? = null
 
     private fun provideStorage(): Keva {
-        return UserKevaProvider.instance.getKeva("NoticeStorageManager")
+        return UserKevaProvider.instance.getRepo("NoticeStorageManager")
     }
 
     fun getMultiMaxTime(): Long = multiMaxTime
@@ -39,7 +39,7 @@ object NoticeStorageManager {
                 multiMinTime = provideStorage().getLong("notice_multi_min_time", 0L)
                 // An empty stored list is returned as null, the same as a missing or unparsable
                 // entry. The times loaded just before are kept even if parsing fails.
-                notices = getGson().fromJson<List<NotificationListItem>>(
+                notices = gson.fromJson<List<NotificationListItem>>(
                     provideStorage().getString("notice_multi", ""),
                     object : TypeToken<List<NotificationListItem>>() {}.type
                 ).takeIf { list -> list?.isNotEmpty() == true }
@@ -90,7 +90,7 @@ object NoticeStorageManager {
 
     init {
         // Registered once, on the first access to this object.
-        AccountApi.ACCOUNT_API.get().addLoginStateListener(::onAccountResult)
+        AccountApi.ACCOUNT_API.getApi().addLoginStateListener(::onAccountResult)
     }
 
 }

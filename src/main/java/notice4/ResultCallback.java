@@ -47,9 +47,8 @@ final class ResultCallback extends Lambda implements Function1 {
         } else {
             cachedItems = null;
         }
-        // Mask 24 sets bits 8 and 16, so the two trailing 0L arguments give way to the method's
-        // defaults.
-        NoticeStorageManager.setCacheNoticeItems$default(storageManager, cachedItems, false, false, 0L, 0L, 24, null);
+        // The two trailing times are the method's defaults (0L).
+        storageManager.setCacheNoticeItems(cachedItems, false, false, 0L, 0L);
     }
 
     ResultCallback(Function1<? super NoticeMultiResponse, Unit> onSuccess) {
