@@ -1,8 +1,8 @@
 package assem.list
 
 import android.view.View
-import base.BaseSlotAssem
-import binding.UiBinding
+import assem.BaseAssem as BaseSlotAssem
+import androidx.viewbinding.ViewBinding as UiBinding
 import views.ViewBindHelper
 
 abstract class BindingSlotAssem<BINDING : UiBinding> : BaseSlotAssem() {
