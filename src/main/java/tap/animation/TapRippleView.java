@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import camera.preview.CameraPipeline;
 
-import camera.log.Logger2;
+import logging.Logger2;
 
 import camera.resources.DrawableIds;
 
