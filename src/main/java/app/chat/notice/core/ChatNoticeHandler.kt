@@ -1,0 +1,21 @@
+package app.chat.notice.core
+
+import app.im.notice.ChatNoticeItem
+import app.im.notice.ChatNoticeType
+
+/**
+ * Shows the notices of one type (noticeflow.ChatNoticeRequester holds one handler a type):
+ * shouldShow decides whether an item may show now, show puts it on the screen and hands back what
+ * tells when it goes away (null when nothing shows), hide takes it off.
+ */
+abstract class ChatNoticeHandler<T : ChatNoticeItem>(val type: ChatNoticeType) {
+
+    open suspend fun shouldShow(item: T): Boolean = true
+
+    protected abstract suspend fun show(item: T): Observable?
+
+    abstract fun hide()
+
+    /** Shows item (the engine's way in to show). */
+    suspend fun showNotice(item: T): Observable? = show(item)
+}
