@@ -45,3 +45,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages "$extra" \
   "${assets[@]}" -F "$T/app-resources.apk"
+# With android:lStar gone (above), androidx.core's colour-state-list inflater still reads
+# R.styleable.ColorStateListItem_android_lStar: it names the index of the app-namespace lStar.
+find "$T/generated-sources/r" -name R.java -exec sed -i -E \
+  's#^(\s*)public static final int ColorStateListItem_lStar = ([0-9]+);#&\n\1public static final int ColorStateListItem_android_lStar = \2;#' {} +

@@ -1,5 +1,5 @@
 // Stand-in for the Tux design kit's switch (an outside UI library): a SwitchCompat that can ignore
-// its own touches and report clicks made while it is disabled.
+// its own touches, report clicks made while it is disabled, and let a listener keep it from toggling.
 package com.bytedance.tux.input;
 
 import android.content.Context;
@@ -8,9 +8,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-public class TuxSwitch extends SwitchCompat {
+import kotlin.jvm.functions.Function0;
+
+public class TuxSwitch extends SwitchCompat implements InterceptableToggleButton {
     private boolean enableTouch = true;
     private View.OnClickListener disableListener;
+    private Function0<Boolean> interceptToggle;
 
     public TuxSwitch(Context context) {
         super(context);
@@ -24,6 +27,20 @@ public class TuxSwitch extends SwitchCompat {
     /** Told about clicks on the switch while it is disabled. */
     public void setDisableListener(View.OnClickListener listener) {
         this.disableListener = listener;
+    }
+
+    @Override
+    public void setInterceptToggleListener(Function0<Boolean> listener) {
+        this.interceptToggle = listener;
+    }
+
+    /** A toggle that the listener takes (it answers true) leaves the switch as it is. */
+    @Override
+    public void toggle() {
+        if (interceptToggle != null && Boolean.TRUE.equals(interceptToggle.invoke())) {
+            return;
+        }
+        super.toggle();
     }
 
     @Override

@@ -22,10 +22,10 @@ final class PushSettingsCommonSubFragment$setupContent$_ass$1$invoke$$inlined$gi
 
     public final void configureUiContent(UiContentBuilder uiContentBuilder) {
         Intrinsics.checkNotNullParameter(uiContentBuilder, "$this$uiContentAssem");
-        // Registers the list assem class so the assembler places it in content_container. The
-        // layout must contain that id.
+        // Registers the list assem class so the assembler places it in settings_content_container.
+        // The layout must contain that id.
         uiContentBuilder.setAssemClass(Reflection.getOrCreateKotlinClass(PushSettingsCommonSubFragment.PushSettingsListFragment.class));
-        uiContentBuilder.setContainerId(R.id.content_container);
+        uiContentBuilder.setContainerId(R.id.settings_content_container);
     }
 
     PushSettingsCommonSubFragment$setupContent$_ass$1$invoke$$inlined$given$default$1() {

@@ -8,20 +8,18 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
 import app.meta.AppContext;
-import assembase.BaseAssem;
-import assemdata.ArgDelegates;
-import assemdata.ArgProperty;
+import assem.BaseAssem;
+import assem.vm.AuthStatus;
+import assem.vm.RequestParam;
 import assem.vm.AssemblyKt;
-import assemdata.BaseHierarchyData;
 import com.bytedance.assem.arch.core.Assembler;
 import com.bytedance.assem.provider.LogicAssemExtKt;
 import com.bytedance.ies.powerlist.PowerList;
 import com.bytedance.snail.settings.impl.notifications.network.PushNotificationNetworkManager;
 import com.bytedance.snail.settings.impl.ui.BaseSettingFragment;
 import com.ss.android.ugc.aweme.setting.serverpush.model.ServerPushModel;
-import com.ss.android.ugc.aweme.utils.ConversationQueryRequest;
+import com.ss.android.ugc.aweme.utils.JsonUtils;
 import com.ss.android.ugc.aweme.utils.NotificationPermissionUtils;
-import inflater.InflaterHelper;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -34,7 +32,7 @@ import beauty.callback.EffectListener;
 import pushsettings.PushSettingsBinder;
 import pushsettings.PushSettingsLogger;
 import app.push.settings.PushSettingsStore;
-import pushswitch.FontItemView;
+import app.pushsettings.PushSwitchUnit;
 import settings.list.UnitList;
 import settingsres.R;
 import ui.toast.ToastBuilder2;
@@ -60,7 +58,6 @@ public final class PushSettingsCommonSubFragment extends BaseSettingFragment {
         return fragment.hierarchyData;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         this._$_findViewCache.clear();
     }
@@ -69,7 +66,6 @@ public final class PushSettingsCommonSubFragment extends BaseSettingFragment {
      * Only views that were found are cached, so a miss is looked up again on the next call. It
      * returns null while there is no root view.
      */
-    @Override
     public View _$_findCachedViewById(int i) {
         Map<Integer, View> map = this._$_findViewCache;
         View view = map.get(Integer.valueOf(i));
@@ -106,7 +102,7 @@ public final class PushSettingsCommonSubFragment extends BaseSettingFragment {
         // The "param_content" argument holds the model as JSON. With no arguments or no such key,
         // ui stays null.
         if (arguments != null && (string = arguments.getString("param_content")) != null) {
-            ui = (ServerPushModel) ConversationQueryRequest.fromJson(string, ServerPushModel.class);
+            ui = (ServerPushModel) JsonUtils.fromJson(string, ServerPushModel.class);
         } else {
             ui = null;
         }
@@ -140,7 +136,7 @@ public final class PushSettingsCommonSubFragment extends BaseSettingFragment {
                 super(1);
             }
         }
-        AssemblyKt.assemble$default(this, false, new AssembleContent(), 1, null);
+        AssemblyKt.assemble(this, false, new AssembleContent());
     }
 
     @Override
@@ -169,7 +165,7 @@ public final class PushSettingsCommonSubFragment extends BaseSettingFragment {
         /**
          * Reads the HierarchyData stored under "param_content" by the host's hierarchy setup.
          */
-        private final ArgProperty hierarchy = new ArgProperty<>(getArgumentOwner(), ArgDelegates.hierarchyArg(this, HierarchyData.class, "param_content"));
+        private final RequestParam hierarchy = new RequestParam<>(true, AuthStatus.create(this, HierarchyData.class, "param_content"));
         /**
          * Cached on first read. Later changes to the hierarchy value are not seen.
          */
@@ -177,9 +173,9 @@ public final class PushSettingsCommonSubFragment extends BaseSettingFragment {
         private final Lazy requireSysPermission$delegate = LazyKt.lazy(() -> getHierarchy().getRequireSysPermission());
         private String pageName = "";
         public Map<Integer, View> _$_findViewCache = new LinkedHashMap();
-        private final FontItemView.StatusListener switchListener = new FontItemView.StatusListener() {
+        private final PushSwitchUnit.Callback switchListener = new PushSwitchUnit.Callback() {
             @Override
-            public void onItemStatus(String itemId, int i) {
+            public void onPushSwitchStatus(String itemId, int i) {
                 Intrinsics.checkNotNullParameter(itemId, "itemId");
                 PushSettingsLogger pushSettingsLogger = PushSettingsLogger.INSTANCE;
                 StringBuilder sb = new StringBuilder();
@@ -196,7 +192,7 @@ public final class PushSettingsCommonSubFragment extends BaseSettingFragment {
                 PushSettingsStore.INSTANCE.updateItemStatus(itemId, i);
                 // The first handler shows the update-failed toast. The second calls
                 // onSwitchUpdated on a response.
-                PushNotificationNetworkManager.Companion.updateSingleItem2(itemId, i, new SwitchStatusHandler(PushSettingsCommonSubFragment.PushSettingsListFragment.this), new SwitchResponseHandler(PushSettingsCommonSubFragment.PushSettingsListFragment.this));
+                PushNotificationNetworkManager.INSTANCE.updateSingleItem2(itemId, i, new SwitchStatusHandler(PushSettingsCommonSubFragment.PushSettingsListFragment.this), new SwitchResponseHandler(PushSettingsCommonSubFragment.PushSettingsListFragment.this));
             }
         };
 
@@ -231,10 +227,10 @@ public final class PushSettingsCommonSubFragment extends BaseSettingFragment {
             UnitList settingList = getSettingList();
             ServerPushModel ui = getUi();
             List<EffectListener> items = getItems();
-            LayoutInflater from = InflaterHelper.from(getContext());
+            LayoutInflater from = LayoutInflater.from(getContext());
             Intrinsics.checkNotNullExpressionValue(from, "from(context)");
             // The same items list is handed to the binder and later toggled active in onResume.
-            PushSettingsBinder.bind$default(settingList, ui, items, from, this.switchListener, null, 16, null);
+            PushSettingsBinder.bind(settingList, ui, items, from, this.switchListener);
         }
 
         @Override
@@ -243,7 +239,7 @@ public final class PushSettingsCommonSubFragment extends BaseSettingFragment {
             boolean b = NotificationPermissionUtils.areNotificationsEnabled(AppContext.INSTANCE.getContext());
             // Leave the page when it needs the system notification permission and it is off
             if (Intrinsics.areEqual(getRequireSysPermission(), Boolean.TRUE) && !b) {
-                Fragment t = LogicAssemExtKt.getHostFragment(this);
+                Fragment t = LogicAssemExtKt.getFragment(this);
                 if (t != null) {
                     NavController controller = NavControllerUtilsKt.findNavController(t);
                     if (controller != null) {
@@ -264,7 +260,7 @@ public final class PushSettingsCommonSubFragment extends BaseSettingFragment {
          * fragment exists.
          */
         public final void openNextPage() {
-            Fragment t = LogicAssemExtKt.getHostFragment(this);
+            Fragment t = LogicAssemExtKt.getFragment(this);
             if (t == null) {
                 return;
             }
@@ -295,7 +291,7 @@ public final class PushSettingsCommonSubFragment extends BaseSettingFragment {
     /**
      * Value passed from the host fragment to the list assem. Equality and hash cover both fields.
      */
-    public static final class HierarchyData implements BaseHierarchyData {
+    public static final class HierarchyData implements assem.vm.HierarchyData {
         private final Boolean requireSysPermission;
         private final ServerPushModel ui;
 

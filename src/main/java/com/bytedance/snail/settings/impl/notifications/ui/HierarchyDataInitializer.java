@@ -1,7 +1,7 @@
 package com.bytedance.snail.settings.impl.notifications.ui;
 
-import assemdata.BaseHierarchyData;
-import assemdsl.RequestParam;
+import assem.vm.HierarchyData;
+import store.HierarchyBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,19 +12,17 @@ final class PushSettingsCommonSubFragment$setupContent$_ass$1$invoke$$inlined$hi
 
     @Override
     public Object invoke(Object obj) {
-        configureHierarchy((RequestParam) obj);
+        configureHierarchy((HierarchyBuilder<HierarchyData>) obj);
         return Unit.INSTANCE;
     }
 
-    public final void configureHierarchy(RequestParam<BaseHierarchyData> requestParam) {
+    public final void configureHierarchy(HierarchyBuilder<HierarchyData> requestParam) {
         Intrinsics.checkNotNullParameter(requestParam, "$this$hierarchyData");
-        // This key must match the "param_content" key the list assem reads through its hierarchy
-        // argument.
-        requestParam.setKey("param_content");
+        // The list assem reads it by its class (its hierarchy argument, "param_content").
         PushSettingsCommonSubFragment.HierarchyData hierarchyData = PushSettingsCommonSubFragment.access$getHierarchyData(this.$this_hierarchyData);
         // Before onCreate has set the field, defaults are published instead: an empty model and
         // FALSE.
-        requestParam.setData(hierarchyData == null ? new PushSettingsCommonSubFragment.HierarchyData(null, null, 3, null) : hierarchyData);
+        requestParam.set(hierarchyData == null ? new PushSettingsCommonSubFragment.HierarchyData(null, null, 3, null) : hierarchyData);
     }
 
     PushSettingsCommonSubFragment$setupContent$_ass$1$invoke$$inlined$hierarchyData$default$1(PushSettingsCommonSubFragment pushSettingsCommonSubFragment) {
