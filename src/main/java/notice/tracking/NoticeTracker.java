@@ -42,7 +42,7 @@ public final class NoticeTracker {
     public final void reportNotificationEntrance(String actionType, int cntToShowInRedDot) {
         Intrinsics.checkNotNullParameter(actionType, "actionType");
         String str;
-        int badgeCount = NoticeApi.companion.resetCounts().getBadgeCount();
+        int badgeCount = NoticeApi.Companion.getApi().getBadgeCount();
         // Badge 1 maps to "cold_start" and badge 2 to "new_notice". Every other value, zero
         // included, maps to "unread".
         if (badgeCount == 0) {
@@ -57,12 +57,12 @@ public final class NoticeTracker {
         if (cntToShowInRedDot > 0) {
             params.put("notice_type", str);
         }
-        new AppLogEvent("notification_entrance", params).send();
+        new AppLogEvent("notification_entrance", params).reportEvent();
     }
 
     public final void reportNotificationPage(int isEmpty, int cntToShowInRedDot) {
         // isEmpty is sent as text, for example 1 becomes "1".
-        new AppLogEvent("enter_notification_page", MapsKt.mapOf(TuplesKt.to("enter_from", "homepage_friends"), TuplesKt.to("is_empty", String.valueOf(isEmpty)), TuplesKt.to("new_notice_cnt", Integer.valueOf(cntToShowInRedDot)))).send();
+        new AppLogEvent("enter_notification_page", MapsKt.mapOf(TuplesKt.to("enter_from", "homepage_friends"), TuplesKt.to("is_empty", String.valueOf(isEmpty)), TuplesKt.to("new_notice_cnt", Integer.valueOf(cntToShowInRedDot)))).reportEvent();
     }
 
     public final void clearShownNoticeIds() {
@@ -107,6 +107,6 @@ public final class NoticeTracker {
         // is_read is "1" only for Boolean.TRUE, and null counts as "0". A null content id is sent
         // as the text "null".
         Map params = MapsKt.mapOf(TuplesKt.to("enter_from", enterFrom), TuplesKt.to("action_type", actionType), TuplesKt.to("account_type", data.getAccountType()), TuplesKt.to("source", data.getSource()), TuplesKt.to("sub_source", data.getSubSource()), TuplesKt.to("from_user_id", data.getFromUid()), TuplesKt.to("author_id", data.getAuthorId()), TuplesKt.to("to_user_id", data.getToUid()), TuplesKt.to("group_id", data.getGroupId()), TuplesKt.to("content_type", data.getContentType()), TuplesKt.to("impr_order", Integer.valueOf(position)), TuplesKt.to("is_read", Intrinsics.areEqual(data.isRead(), Boolean.TRUE) ? "1" : "0"), TuplesKt.to("message_time", messageTimeText), TuplesKt.to("content_id", String.valueOf(data.getContentId())));
-        new AppLogEvent("notification_message", params).send();
+        new AppLogEvent("notification_message", params).reportEvent();
     }
 }
