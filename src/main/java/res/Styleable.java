@@ -7,6 +7,12 @@ public final class Styleable {
     private Styleable() {
     }
 
+    /** The alert badge (SuxAlertBadge): count, colours and dot size. */
+    public static final int AlertBadge_value = R.styleable.AlertBadge_value;
+    public static final int AlertBadge_primaryColor = R.styleable.AlertBadge_primaryColor;
+    public static final int AlertBadge_secondaryColor = R.styleable.AlertBadge_secondaryColor;
+    public static final int AlertBadge_size = R.styleable.AlertBadge_size;
+
     /** SuxShapeableImageView: stroke and content padding. */
     public static final int[] SuxShapeableImage = R.styleable.SuxShapeableImageView;
     public static final int strokeColor = R.styleable.SuxShapeableImageView_strokeColor;

@@ -76,6 +76,16 @@ public class InboxTabBindingImpl extends InboxTabBinding {
         return false;
     }
 
+    /** The layout's one variable, viewModel (its BR id is MiscIds.value). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (MiscIds.value != variableId) {
+            return false;
+        }
+        bindViewModel((InboxTabFragment.ViewModel) variable);
+        return true;
+    }
+
     @Override
     public void bindViewModel(InboxTabFragment.ViewModel viewModel) {
         this.viewModel = viewModel;

@@ -13,7 +13,7 @@ import app.ext.ThemeExtKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ui.badge.b_2;
+import ui.badge.BadgeDrawable;
 
 import app.res.ids.ColorRes;
 import res.Dimen;
@@ -36,7 +36,7 @@ public final class SuxAlertBadge extends TuxAlertBadge {
     }
 
     @Override
-    protected b_2 a(TypedArray obtainedStyledAttributes) {
+    protected BadgeDrawable a(TypedArray obtainedStyledAttributes) {
         int defaultSize = kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(8));
         int value = obtainedStyledAttributes.getInt(
                 Styleable.AlertBadge_value,
