@@ -2,7 +2,7 @@
  * Stand-in for the Lighten image loader SDK's request builder, which no registry serves: the
  * options are kept, and display() loads the first URL that decodes (http(s) over the network,
  * content/file/android.resource through the content resolver) or the drawable resource, off the
- * main thread, into the target image view.
+ * main thread, into the target image view (through the image transform when one is set).
  */
 package imageconfig;
 
@@ -63,6 +63,8 @@ public class ImageRequestBuilder {
     private Drawable error;
 
     private ImageListener listener;
+
+    private provider.ProviderResponseContent transform;
 
     ImageRequestBuilder(List<String> urls, int resId) {
         this.urls = urls;
@@ -136,6 +138,12 @@ public class ImageRequestBuilder {
         return this;
     }
 
+    /** A transform applied to the image once it is decoded. */
+    public ImageRequestBuilder setImageTransform(provider.ProviderResponseContent transform) {
+        this.transform = transform;
+        return this;
+    }
+
     public void show() {
         display();
     }
@@ -176,7 +184,7 @@ public class ImageRequestBuilder {
                     break;
                 }
             }
-            Bitmap result = bitmap;
+            Bitmap result = bitmap != null && transform != null ? transform.apply(bitmap) : bitmap;
             MAIN.post(() -> {
                 if (view.getTag(R.id.image_request_tag) != this) {
                     return;

@@ -20,7 +20,7 @@ import util.DimensionUtils;
  * Thumbnail with an optional transform. Unlike the other quoted types, equality compares the whole
  * UrlModel rather than its URL list, plus the transform; two null transforms count as equal.
  */
-public final class QuotedThumbnail extends QuotedContent.Media.Image {
+public final class QuotedThumbnail extends QuotedContent.MediaContent.ImageCover {
     private final ProviderResponseContent imgTransform;
     private final UrlModel thumbnailUrlModel;
 
@@ -58,7 +58,7 @@ public final class QuotedThumbnail extends QuotedContent.Media.Image {
     public QuotedThumbnail(UrlModel thumbnailUrlModel, ProviderResponseContent imgTransform) {
         // Size is fixed at 120 dp by 90 dp, height then width, whatever the image. The overlay
         // appears only when a transform is given.
-        super(thumbnailUrlModel, Integer.valueOf(QuoteResources.placeholder), Integer.valueOf(QuoteResources.placeholder), new ThumbnailRequestOptions(imgTransform), MessageUtilsKt.BubbleStyleBlock(), MathKt.roundToInt(DimensionUtils.dpToPx(120)), MathKt.roundToInt(DimensionUtils.dpToPx(90)), MathKt.roundToInt(DimensionUtils.dpToPx(10)), false, imgTransform != null ? Integer.valueOf(QuoteResources.overlay) : null, 256, null);
+        super(thumbnailUrlModel, Integer.valueOf(QuoteResources.placeholder), Integer.valueOf(QuoteResources.placeholder), new ThumbnailRequestOptions(imgTransform), MessageUtilsKt.bubbleStyleBlock(), MathKt.roundToInt(DimensionUtils.dpToPx(120)), MathKt.roundToInt(DimensionUtils.dpToPx(90)), MathKt.roundToInt(DimensionUtils.dpToPx(10)), false, imgTransform != null ? Integer.valueOf(QuoteResources.overlay) : null, 256, null);
         this.thumbnailUrlModel = thumbnailUrlModel;
         this.imgTransform = imgTransform;
     }

@@ -15,8 +15,8 @@ final class ThumbnailRequestOptions extends Lambda<ImageRequestBuilder> implemen
     final ProviderResponseContent $imgTransform;
 
     ThumbnailRequestOptions(ProviderResponseContent imgTransform) {
-        this.$imgTransform = imgTransform;
         super(1);
+        this.$imgTransform = imgTransform;
     }
 
     @Override
