@@ -1,10 +1,13 @@
 // Stand-in for the effect manager SDK's effect model (one camera effect/sticker/filter as the effect server lists it).
 package com.ss.android.ugc.effectmanager.effect.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class Effect implements Serializable {
+public class Effect implements Serializable, Parcelable {
 
     private String id;
     private String effect_id;
@@ -67,5 +70,48 @@ public class Effect implements Serializable {
 
     public void setUnzipPath(String unzipPath) {
         this.unzipPath = unzipPath;
+    }
+
+    /** Rebuilds an effect from a parcel, field by field as writeToParcel wrote it (a shot result carries its effects so). */
+    public static final Creator<Effect> CREATOR = new Creator<Effect>() {
+        @Override
+        public Effect createFromParcel(Parcel in) {
+            Effect effect = new Effect();
+            effect.id = in.readString();
+            effect.effect_id = in.readString();
+            effect.name = in.readString();
+            effect.extra = in.readString();
+            effect.composer_params = in.readString();
+            effect.requirements = in.createStringArrayList();
+            effect.model_names = in.readString();
+            effect.effect_type = in.readInt();
+            effect.zipPath = in.readString();
+            effect.unzipPath = in.readString();
+            return effect;
+        }
+
+        @Override
+        public Effect[] newArray(int size) {
+            return new Effect[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(effect_id);
+        dest.writeString(name);
+        dest.writeString(extra);
+        dest.writeString(composer_params);
+        dest.writeStringList(requirements);
+        dest.writeString(model_names);
+        dest.writeInt(effect_type);
+        dest.writeString(zipPath);
+        dest.writeString(unzipPath);
     }
 }
