@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.chat.notice.core.ChatNoticeHandler;
-import app.chat.notice.core.ChatNoticeType;
+import app.im.notice.ChatNoticeType;
 import app.chat.notice.core.ListenerSet;
 import app.chat.notice.core.Observable;
 import app.im.config.ResendRemindPermission;

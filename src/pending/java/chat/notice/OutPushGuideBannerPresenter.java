@@ -3,7 +3,7 @@ package chat.notice;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import app.chat.notice.core.ChatNoticeType;
+import app.im.notice.ChatNoticeType;
 import app.chat.notice.core.Observable;
 import app.im.recommend.OutPushGuideBottomTask;
 import app.im.session.ImConversation;

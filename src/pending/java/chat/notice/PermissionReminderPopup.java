@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.chat.notice.core.ChatNoticeHandler;
-import app.chat.notice.core.ChatNoticeType;
+import app.im.notice.ChatNoticeType;
 import app.chat.notice.core.Observable;
 import app.im.recommend.NoticeTask;
 import app.permission.PermissionDialog;

@@ -3,7 +3,7 @@ package chat.notice;
 import android.content.Context;
 
 import app.chat.notice.core.ChatNoticeHandler;
-import app.chat.notice.core.ChatNoticeType;
+import app.im.notice.ChatNoticeType;
 import app.chat.notice.core.Observable;
 import app.im.config.ReadStatusGuideController;
 import app.im.recommend.NoticeTask;

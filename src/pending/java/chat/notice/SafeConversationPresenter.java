@@ -2,7 +2,7 @@ package chat.notice;
 
 import android.view.ViewGroup;
 
-import app.chat.notice.core.ChatNoticeType;
+import app.im.notice.ChatNoticeType;
 import app.chat.notice.core.Observable;
 import app.chat.safe.SafeConversationChecker;
 import app.im.recommend.NoticeTask;

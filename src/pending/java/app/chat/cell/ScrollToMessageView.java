@@ -14,7 +14,7 @@ import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.quoted.viewmodel.ScrollToMessageViewModel;
 import chat.storyreaction.quoted.QuoteAreaItem;
 import chat.storyreaction.quoted.QuotedAreaAssem;
-import scrollstate.BounceEventHolder;
+import ap1.ChatState;
 import skeleton.MessageIdHolder;
 import viewmodel.ViewModelDelegates;
 
@@ -115,7 +115,7 @@ public class ScrollToMessageView
       {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramQuotedAreaAssem, "$this$selectSubscribe");
         // Reads the view model's current state rather than the value passed in.
-        kotlin.Pair<Long, EventWrapper<Boolean>> localPair = ((BounceEventHolder)ScrollToMessageView.access$getViewModel$p(ScrollToMessageView.this).getState()).getMsgBounceEvent();
+        kotlin.Pair<Long, EventWrapper<Boolean>> localPair = ((ChatState)ScrollToMessageView.access$getViewModel$p(ScrollToMessageView.this).getState()).getHighlight();
         if (localPair == null) {
           return;
         }
