@@ -66,6 +66,8 @@ public class ImageRequestBuilder {
 
     private provider.ProviderResponseContent transform;
 
+    private image.ScaleType scaleType;
+
     ImageRequestBuilder(List<String> urls, int resId) {
         this.urls = urls;
         this.resId = resId;
@@ -144,6 +146,17 @@ public class ImageRequestBuilder {
         return this;
     }
 
+    /** Another name of setImageTransform (a blur, ...). */
+    public ImageRequestBuilder setPostprocessor(provider.ProviderResponseContent postprocessor) {
+        return setImageTransform(postprocessor);
+    }
+
+    /** How the image fills the target view. */
+    public ImageRequestBuilder actualImageScaleType(image.ScaleType scaleType) {
+        this.scaleType = scaleType;
+        return this;
+    }
+
     public void show() {
         display();
     }
@@ -160,6 +173,9 @@ public class ImageRequestBuilder {
             return;
         }
         ImageView view = (ImageView) target;
+        if (scaleType != null) {
+            view.setScaleType(scaleType.toViewScaleType());
+        }
         view.setTag(R.id.image_request_tag, this);
         Uri uri = urls.isEmpty() ? null : Uri.parse(urls.get(0));
         if (listener != null) {

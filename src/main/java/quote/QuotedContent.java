@@ -93,8 +93,12 @@ public abstract class QuotedContent {
             return cornerRadius;
         }
 
-        /** Mirrored horizontally (a front-camera picture). */
+        /** Mirrored horizontally (a front-camera picture); a content type may decide it itself (isFlip). */
         public final boolean isFlipped() {
+            return isFlip();
+        }
+
+        public boolean isFlip() {
             return flipped;
         }
 

@@ -19,7 +19,7 @@ import util.DimensionUtils;
  * Quoted video. Like QuotedPicture, but unmasked videos get the bubble style block, so a style
  * block is always set.
  */
-public final class QuotedVideo extends QuotedContent.Media.Image {
+public final class QuotedVideo extends QuotedContent.MediaContent.ImageCover {
     private final boolean isMasked;
     private final UrlModel videoUrlModel;
     private final int videoHeight;
@@ -28,7 +28,7 @@ public final class QuotedVideo extends QuotedContent.Media.Image {
     public QuotedVideo(UrlModel videoUrlModel, int videoWidth, int videoHeight, boolean isMasked) {
         // Masked videos get blur, the avatar style and the overlay; unmasked ones get the bubble
         // style and no overlay.
-        super(videoUrlModel, Integer.valueOf(QuoteResources.placeholder), null, new VideoRequestOptions(isMasked), isMasked ? MessageUtilsKt.AvatarStyleBlock() : MessageUtilsKt.BubbleStyleBlock(), videoHeight, videoWidth, MathKt.roundToInt(DimensionUtils.dpToPx(10)), false, isMasked ? Integer.valueOf(QuoteResources.overlay) : null, 260, null);
+        super(videoUrlModel, Integer.valueOf(QuoteResources.placeholder), null, new VideoRequestOptions(isMasked), isMasked ? MessageUtilsKt.avatarStyleBlock() : MessageUtilsKt.bubbleStyleBlock(), videoHeight, videoWidth, MathKt.roundToInt(DimensionUtils.dpToPx(10)), false, isMasked ? Integer.valueOf(QuoteResources.overlay) : null, 260, null);
         this.videoUrlModel = videoUrlModel;
         this.videoWidth = videoWidth;
         this.videoHeight = videoHeight;

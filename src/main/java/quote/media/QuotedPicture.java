@@ -19,7 +19,7 @@ import util.DimensionUtils;
  * Quoted photo. Equality uses the URL list and the mask flag, so the same photo masked and
  * unmasked are different items; size is ignored.
  */
-public final class QuotedPicture extends QuotedContent.Media.Image {
+public final class QuotedPicture extends QuotedContent.MediaContent.ImageCover {
     private final boolean isMasked;
     private final UrlModel photoUrlModel;
     private final int photoHeight;
@@ -28,7 +28,7 @@ public final class QuotedPicture extends QuotedContent.Media.Image {
     public QuotedPicture(UrlModel photoUrlModel, int photoWidth, int photoHeight, boolean isMasked) {
         // The mask flag drives three things together: blur in the request, the avatar style block
         // and the overlay. Unmasked photos get neither style block nor overlay.
-        super(photoUrlModel, Integer.valueOf(QuoteResources.placeholder), null, new PictureRequestOptions(isMasked), isMasked ? MessageUtilsKt.AvatarStyleBlock() : null, photoHeight, photoWidth, MathKt.roundToInt(DimensionUtils.dpToPx(10)), false, isMasked ? Integer.valueOf(QuoteResources.overlay) : null, 260, null);
+        super(photoUrlModel, Integer.valueOf(QuoteResources.placeholder), null, new PictureRequestOptions(isMasked), isMasked ? MessageUtilsKt.avatarStyleBlock() : null, photoHeight, photoWidth, MathKt.roundToInt(DimensionUtils.dpToPx(10)), false, isMasked ? Integer.valueOf(QuoteResources.overlay) : null, 260, null);
         this.photoUrlModel = photoUrlModel;
         this.photoWidth = photoWidth;
         this.photoHeight = photoHeight;

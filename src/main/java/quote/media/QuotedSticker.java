@@ -15,7 +15,7 @@ import util.DimensionUtils;
  * Quoted sticker. Equality and hash use only the URL list, so two stickers with equal URLs but a
  * different type, size or flip compare equal even though their requests differ.
  */
-public final class QuotedSticker extends QuotedContent.Media.Image {
+public final class QuotedSticker extends QuotedContent.MediaContent.ImageCover {
     private final boolean isFlip;
     private final int stickerHeight;
     private final String stickerType;
