@@ -2,7 +2,12 @@ package store
 
 import android.view.View
 import app.assem.perf.LifecycleStage
+import app.subscribe.AssemFragmentState
+import app.subscribe.Subscription
+import app.subscribe.ViewModelConfigs
 import app.subscribe.ViewModelSubscriber
+import com.bytedance.assem.arch.viewModel.AssemViewModel
+import kotlin.reflect.KProperty1
 import assem.vm.AssemFlags
 import assem.vm.assemble
 import assem.vm.findSupervisor
@@ -166,4 +171,28 @@ public abstract class AssemFragment : Assem(),
         }
     }
 
+
+    /**
+     * selectOne with the default config and no error handler (what callers name selectSubscribe):
+     * subscriber gets prop1's value as it changes.
+     */
+    @JvmName("selectSubscribeOn")
+    fun <S : AssemFragmentState, A> AssemViewModel<S>.selectSubscribe(prop1: KProperty1<S, A>, subscriber: (A) -> Unit): Subscription =
+        selectOne(this, prop1, ViewModelConfigs.defaultConfig(isReuse()), null) { _, value -> subscriber(value) }
+
+    /** The same with a getter for the value (a Java state's getX, which Kotlin cannot take as a property). */
+    @JvmName("selectSubscribeOn")
+    fun <S : AssemFragmentState, A> AssemViewModel<S>.selectSubscribe(selector: (S) -> A, subscriber: (A) -> Unit): Subscription {
+        val unset = Any()
+        var last: Any? = unset
+        return subscribe(this, ViewModelConfigs.defaultConfig(isReuse()), null) { _, state ->
+            val value = selector(state)
+            if (last !== unset && last == value) return@subscribe
+            last = value
+            subscriber(value)
+        }
+    }
+
+    fun <S : AssemFragmentState, A> selectSubscribe(viewModel: AssemViewModel<S>, prop1: KProperty1<S, A>, subscriber: (A) -> Unit): Subscription =
+        viewModel.selectSubscribe(prop1, subscriber)
 }

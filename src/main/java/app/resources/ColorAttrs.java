@@ -13,6 +13,8 @@ public final class ColorAttrs {
     public static final int share_group_icon_background = R.attr.share_group_icon_background;
     public static final int seeMoreIconColor = R.attr.seeMoreIconColor;
     public static final int secondaryColor = R.attr.secondaryColor;
+    /** The chat room panel's drag handle. */
+    public static final int panelKnobColor = R.attr.panelKnobColor;
     /** The title bar's hint text (ui.hint.TitleBarHintAnimator): the secondary text colour. */
     public static final int HINT_TEXT = R.attr.secondaryColor;
     public static final int secondaryCameraIconColor = R.attr.secondaryCameraIconColor;

@@ -76,6 +76,9 @@ abstract class AssemViewModel<S : AssemFragmentState> : ViewModel() {
         block(state)
     }
 
+    /** The state as it is now. */
+    fun currentState(): S = state
+
     open fun isReuse(): Boolean = false
 
     open fun isViewLifecycleBound(): Boolean = false

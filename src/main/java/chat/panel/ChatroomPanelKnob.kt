@@ -7,17 +7,17 @@ import android.view.VelocityTracker
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
-import app.chatroom.ChatroomFragmentBase
+import chatroom.ChatroomFragmentBase
 import app.drawable.BackgroundBuilder
-import app.keyboard.KeyboardHeightResolver
+import keyboard.ConsumerRequestContent
 import app.resources.ColorAttrs
 import app.subscribe.VMScope
-import app.view.dp
+import dimens.dp
 import app.view.updateMarginLayoutParams
 import app.vm.ChatroomHeightState
 import assem.vm.assemViewModels
-import com.bytedance.assem.provider.L
-import com.bytedance.assem.provider.c
+import com.bytedance.assem.provider.findAbility
+import chatroom.ChatroomPanelType
 import com.ss.android.ugc.aweme.emoji.emojiPageV2.EmojiPanelBottomPaddingVM
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist.MessageListAbility
 import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.ChatroomHeightViewModel
@@ -27,9 +27,9 @@ import kotlin.math.roundToInt
 
 class ChatroomPanelKnob : ChatroomFragmentBase() {
 
-  private val panelStateVm by assemViewModels<PanelStateViewModel>(scopeOwner = VMScope.Shared)
-  private val chatroomHeightVm by assemViewModels<ChatroomHeightViewModel>(scopeOwner = VMScope.Shared)
-  private val emojiPaddingVm by assemViewModels<EmojiPanelBottomPaddingVM>(scopeOwner = VMScope.Shared)
+  private val panelStateVm by assemViewModels<PanelStateViewModel>(scopeOwner = VMScope.AssemVmPermissionScope)
+  private val chatroomHeightVm by assemViewModels<ChatroomHeightViewModel>(scopeOwner = VMScope.AssemVmPermissionScope)
+  private val emojiPaddingVm by assemViewModels<EmojiPanelBottomPaddingVM>(scopeOwner = VMScope.AssemVmPermissionScope)
 
   override fun createView(): View {
     return View(requireNotNull(context)).apply {
@@ -54,7 +54,7 @@ class ChatroomPanelKnob : ChatroomFragmentBase() {
   private fun subscribeToChangeBottomPadding() {
     // The emoji panel padding depends on both the chatroom height and the panel height,
     // so it is recomputed whenever either of them changes
-    chatroomHeightVm.selectSubscribe(ChatroomHeightState::height) { chatroomHeight ->
+    chatroomHeightVm.selectSubscribe(ChatroomHeightState::getHeight) { chatroomHeight ->
       val panelHeight = panelStateVm.heightFlow.value
       // Padding is the gap between 70% of the chatroom height and the panel height. It goes
       // negative once the panel is taller. Example: 2000 and 1000 give 400.
@@ -90,16 +90,16 @@ class ChatroomPanelKnob : ChatroomFragmentBase() {
 
       when (event.action) {
         MotionEvent.ACTION_DOWN -> {
-          val currentChatroomHeight = L(this).c(MessageListAbility::class.java, null)?.recyclerView?.height ?: 0
+          val currentChatroomHeight = findAbility(this, MessageListAbility::class.java, null)?.recyclerView?.height ?: 0
           // The bounds are built once and reused until a release collapses the panel. A panel left
           // expanded keeps the same detent for the next drag.
           if (detent == null) {
-            val keyboardHeight = KeyboardHeightResolver.resolve(panelStateVm.heightFlow.value)
+            val keyboardHeight = ConsumerRequestContent.getKeyboardHeight(panelStateVm.heightFlow.value)
             detent = PanelDetent(
               keyboardHeight = keyboardHeight,
               panelMaxHeight = minOf(
                 (chatroomHeightVm.currentState().height * 0.7).toInt(),
-                KeyboardHeightResolver.resolve(panelStateVm.heightFlow.value) + currentChatroomHeight
+                ConsumerRequestContent.getKeyboardHeight(panelStateVm.heightFlow.value) + currentChatroomHeight
               )
             )
           }
@@ -116,7 +116,7 @@ class ChatroomPanelKnob : ChatroomFragmentBase() {
           // move so every event applies only its own delta.
           val newY = panelStateVm.offsetFlow.value - (event.rawY - dY)
 
-          panelStateVm.updatePanelType(FetchLogger.PANEL, currentDetent.clampHeight(newY.toInt()))
+          panelStateVm.updatePanelType(ChatroomPanelType, currentDetent.clampHeight(newY.toInt()))
           dY = event.rawY
           true
         }
@@ -128,19 +128,19 @@ class ChatroomPanelKnob : ChatroomFragmentBase() {
           val yVelocity = velocityTracker?.yVelocity ?: 0.0f
           val panelDetent = detent
           if (panelDetent == null) {
-            panelStateVm.switchPanel(FetchLogger.PANEL)
+            panelStateVm.switchPanel(ChatroomPanelType)
             detent = null
           }
           else if (yVelocity < -500) {
-            panelStateVm.switchPanel(FetchLogger.PANEL, height = panelDetent.getMaxHeight())
+            panelStateVm.switchPanel(ChatroomPanelType, height = panelDetent.getMaxHeight())
           } else if (yVelocity > 500) {
-            panelStateVm.switchPanel(FetchLogger.PANEL)
+            panelStateVm.switchPanel(ChatroomPanelType)
             detent = null
           } else if (panelStateVm.offsetFlow.value < panelDetent.getMidHeight()) {
-            panelStateVm.switchPanel(FetchLogger.PANEL)
+            panelStateVm.switchPanel(ChatroomPanelType)
             detent = null
           } else {
-            panelStateVm.switchPanel(FetchLogger.PANEL, height = panelDetent.getMaxHeight())
+            panelStateVm.switchPanel(ChatroomPanelType, height = panelDetent.getMaxHeight())
           }
           // Released here, so the next gesture obtains a fresh tracker.
           velocityTracker?.recycle()
