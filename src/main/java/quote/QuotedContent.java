@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 
 import app.drawable.BadgeBuilder;
+import gif.GifOptions;
 import imageconfig.ImageRequestBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -159,6 +160,50 @@ public abstract class QuotedContent {
             /** Adjusts the image request (size, blur...), or null. */
             public final Function1<ImageRequestBuilder, ImageRequestBuilder> getConfigBlock() {
                 return configBlock;
+            }
+        }
+
+        /** A remote animated image (a GIF), shown as its GIF options say. */
+        public static class AnimatedImage extends MediaContent {
+            private final UrlModel imageModel;
+            private final Integer placeholderRes;
+            private final Function1<GifOptions.Builder, GifOptions.Builder> configBlock;
+
+            public AnimatedImage(UrlModel imageModel, Integer placeholderRes, Function1<GifOptions.Builder, GifOptions.Builder> configBlock,
+                    Function1<BadgeBuilder, Unit> iconBuilderBlock, int height, int width, Integer cornerRadius, boolean flipped,
+                    Integer backgroundRes) {
+                super(iconBuilderBlock, height, width, cornerRadius, flipped, backgroundRes);
+                this.imageModel = imageModel;
+                this.placeholderRes = placeholderRes;
+                this.configBlock = configBlock;
+            }
+
+            /** Kotlin default-argument bridge, as ImageCover's (bit 1 << index takes that parameter's default). */
+            public AnimatedImage(UrlModel imageModel, Integer placeholderRes, Function1 configBlock, Function1 iconBuilderBlock,
+                    int height, int width, Integer cornerRadius, boolean flipped, Integer backgroundRes, int mask, DefaultConstructorMarker marker) {
+                this(imageModel,
+                        (mask & 2) != 0 ? null : placeholderRes,
+                        (mask & 4) != 0 ? null : configBlock,
+                        (mask & 8) != 0 ? null : iconBuilderBlock,
+                        (mask & 16) != 0 ? 0 : height,
+                        (mask & 32) != 0 ? 0 : width,
+                        (mask & 64) != 0 ? null : cornerRadius,
+                        (mask & 128) != 0 ? false : flipped,
+                        (mask & 256) != 0 ? null : backgroundRes);
+            }
+
+            public final UrlModel getImageModel() {
+                return imageModel;
+            }
+
+            public final Integer getPlaceholderRes() {
+                return placeholderRes;
+            }
+
+            /** The GIF options of the load: what the config block makes of a fresh builder. */
+            public final GifOptions getGifOptions() {
+                GifOptions.Builder builder = new GifOptions.Builder();
+                return (configBlock != null ? configBlock.invoke(builder) : builder).build();
             }
         }
 

@@ -15,7 +15,7 @@ import util.DimensionUtils;
  * Quoted GIF shown as animated media. Identity rests only on the URL list, so size and the
  * animation, last-frame and reverse flags never affect equality or hash.
  */
-public final class QuotedGif extends QuotedContent.Media.Animated {
+public final class QuotedGif extends QuotedContent.MediaContent.AnimatedImage {
     private final UrlModel gifUrlModel;
     private final int gifHeight;
     private final int gifWidth;
