@@ -115,7 +115,7 @@ public final class UgcCameraAssem2 extends BaseAssem{
     public void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The view starts hidden on every view creation.
-        UgcAnalytics.setViewVisible(UgcAnalytics.INSTANCE, view, false, 2, null);
+        UgcAnalytics.INSTANCE.setViewVisible(view, false);
 
         // Gestures are bound only when cameraInitialized is true, and only if this view is a
         // NowCameraGestureLayout.

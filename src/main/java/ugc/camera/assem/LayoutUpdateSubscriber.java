@@ -34,7 +34,7 @@ final class LayoutUpdateSubscriber extends Lambda implements TwoArgFunction{
         Intrinsics.checkNotNullParameter(selectSubscribe,"$this$selectSubscribe");
         // False leaves the view as it is; this class never makes it visible.
         if(needUpdateCameraLayout) {
-            UgcAnalytics.setViewVisible(UgcAnalytics.INSTANCE, view, false, 2, null);
+            UgcAnalytics.INSTANCE.setViewVisible(view, false);
         }    
     }
 

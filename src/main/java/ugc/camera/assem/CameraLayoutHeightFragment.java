@@ -8,7 +8,7 @@ import app.subscribe.AssemFragmentState;
 import app.subscribe.VMScope;
 import assem.BaseAssem;
 import assem.vm.VMLazyKt;
-import cameralayout.UgcAnalytics;
+import analytics.UgcAnalytics;
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.snail.ugc.impl.camera.vm.UgcCameraLayoutVM;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class CameraLayoutHeightFragment extends BaseAssem {
     public CameraLayoutHeightFragment() {
         super();
         this.views = new LinkedHashMap<>();
-        VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.DEFAULT;
+        VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.INSTANCE;
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(UgcCameraLayoutVM.class);
         this.viewModelLazy = VMLazyKt.assemViewModels(this, viewModelClass, scope, new HeightTagProvider(viewModelClass), HeightIdentityLambda.INSTANCE, null);
     }

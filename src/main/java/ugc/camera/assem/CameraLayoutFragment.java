@@ -8,7 +8,7 @@ import app.subscribe.ViewModelSubscriber;
 import app.ugc.state.CameraLayoutState;
 import assem.BaseAssem;
 import assem.vm.VMLazyKt;
-import cameralayout.UgcAnalytics;
+import analytics.UgcAnalytics;
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.snail.ugc.impl.camera.vm.UgcCameraLayoutVM;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class CameraLayoutFragment extends BaseAssem {
     public CameraLayoutFragment() {
         super();
         this.views = new LinkedHashMap<>();
-        VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.DEFAULT;
+        VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.INSTANCE;
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(UgcCameraLayoutVM.class);
         // The tag is "assem_" plus the view model class name. CameraLayoutHeightFragment builds
         // the same tag from the same class.
@@ -53,7 +53,7 @@ public final class CameraLayoutFragment extends BaseAssem {
         // The layout is applied once here whatever the state is. The subscription below reapplies
         // it only when the flag is true.
         UgcAnalytics.INSTANCE.applyLayout(view);
-        ViewModelSubscriber.DefaultImpls.selectOneWithDefaults(this, this.getViewModel(), NeedUpdateGetter.INSTANCE, null, null, new LayoutUpdateObserver(view), 6, null);
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, this.getViewModel(), NeedUpdateGetter.INSTANCE, null, null, new LayoutUpdateObserver(view), 6, null);
     }
 
     /**
