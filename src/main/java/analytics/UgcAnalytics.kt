@@ -31,6 +31,9 @@ object UgcAnalytics {
         density = metrics.density
     }
 
+    /** The camera area height in pixels; 0 until it is measured. */
+    fun cameraHeight(): Int = cameraHeight
+
     /** The measured camera area height; true when it changed. */
     fun updateHeight(height: Int): Boolean {
         if (height <= 0 || height == cameraHeight) return false

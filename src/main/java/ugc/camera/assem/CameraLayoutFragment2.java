@@ -6,9 +6,9 @@ import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.snail.ugc.impl.camera.vm.UgcCameraLayoutVM;
 import com.bytedance.snail.ugc.impl.ui.widget.RoundedCornerMaskView;
 
-import base.BaseAssem;
+import assem.BaseAssem;
 import layout.CameraLayoutHelper;
-import subscribe.AssemVMScope;
+import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
 import assem.vm.VMLazyKt;
 
@@ -24,7 +24,7 @@ public final class CameraLayoutFragment2 extends BaseAssem {
    private final AssemVMLazy cameraLayoutVm$delegate;
 
    public CameraLayoutFragment2() {
-      AssemVMScope.AssemVmPermissionScope scope = AssemVMScope.AssemVmPermissionScope.INSTANCE;
+      VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.INSTANCE;
       kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcCameraLayoutVM.class);
       this.cameraLayoutVm$delegate = VMLazyKt.assemViewModels(this, viewModelClass, scope, new AssemKeyLambda4(viewModelClass), IdentityLambda4.INSTANCE, null);
    }
@@ -45,7 +45,7 @@ public final class CameraLayoutFragment2 extends BaseAssem {
          CameraLayoutHelper.INSTANCE.applyMaskLayout(maskView);
          // The mask is applied once before subscribing, so the root is laid out even if the flag
          // starts false.
-         ViewModelSubscriber.DefaultImpls.selectOneWithDefaults(this, this.getCameraLayoutVm(), NeedUpdateAccessor.INSTANCE, null, null, new MaskUpdateSubscriber(view), 6, null);
+         ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, this.getCameraLayoutVm(), NeedUpdateAccessor.INSTANCE, null, null, new MaskUpdateSubscriber(view), 6, null);
       }
    }
 }

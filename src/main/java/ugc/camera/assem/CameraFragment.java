@@ -10,13 +10,13 @@ import com.bytedance.snail.ugc.impl.camera.vm.UgcCameraLayoutVM;
 import com.bytedance.snail.ugc.impl.camera.vm.UgcCameraVM;
 import com.bytedance.snail.ugc.impl.camera.vm.UgcPermissionAssemVM;
 
-import base.BaseAssem;
-import dimension.DimensionUtils;
+import assem.BaseAssem;
+import util.DimensionUtils;
 import ui.drawable.GradientRoundRectDrawable;
 import app.ugc.closesave.UgcHapticFeedback;
 import layout.CameraLayoutHelper;
 import res.IdRes;
-import subscribe.AssemVMScope;
+import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
 import app.touch.TouchFeedbackKt;
 import assem.vm.VMLazyKt;
@@ -38,10 +38,10 @@ public final class CameraFragment extends BaseAssem {
    public CameraFragment() {
       // The camera view model comes from the activity scope. The permission and layout view models
       // come from the permission scope, with the same "assem_" key form as the other assems.
-      AssemVMScope.ActivityScope activityScope = AssemVMScope.ActivityScope.INSTANCE;
+      VMScope.ActivityScope activityScope = VMScope.ActivityScope.INSTANCE;
       kotlin.reflect.KClass cameraVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcCameraVM.class);
       this.cameraVm$delegate = VMLazyKt.assemViewModels(this, cameraVmClass, activityScope, new AssemKeyLambda5(cameraVmClass), IdentityLambda5.INSTANCE, null);
-      AssemVMScope.AssemVmPermissionScope scope = AssemVMScope.AssemVmPermissionScope.INSTANCE;
+      VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.INSTANCE;
       kotlin.reflect.KClass permissionVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcPermissionAssemVM.class);
       this.permissionVm$delegate = VMLazyKt.assemViewModels(this, permissionVmClass, scope, new AssemKeyLambda2(permissionVmClass), IdentityLambda2.INSTANCE, null);
       kotlin.reflect.KClass layoutVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcCameraLayoutVM.class);
@@ -71,9 +71,9 @@ public final class CameraFragment extends BaseAssem {
       // MaskShowSubscriber.
       CameraLayoutHelper.INSTANCE.applyShutterLayout(view);
       this.initShutterButton(view);
-      ViewModelSubscriber.DefaultImpls.selectOneWithDefaults(this, this.getLayoutVm(), NeedUpdateAccessor2.INSTANCE, null, null, new MaskShowSubscriber(view), 6, null);
+      ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, this.getLayoutVm(), NeedUpdateAccessor2.INSTANCE, null, null, new MaskShowSubscriber(view), 6, null);
       // While the permission prompt is shown, the whole view is dimmed to 0.4 alpha and disabled.
-      ViewModelSubscriber.DefaultImpls.selectOneWithDefaults(this, this.getPermissionVm(), ShowAccessor2.INSTANCE, null, null, new ViewAlphaSubscriber(view), 6, null);
+      ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, this.getPermissionVm(), ShowAccessor2.INSTANCE, null, null, new ViewAlphaSubscriber(view), 6, null);
    }
 
    private final void initShutterButton(View view) {
@@ -89,8 +89,8 @@ public final class CameraFragment extends BaseAssem {
          // example, 258 px at 3x density gives a radius of 129.
          coverDrawable.setRadius(kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(86)) / 2);
          shutterImage.setImageDrawable(coverDrawable);
-         TouchFeedbackKt.addTouchFeedback(shutterImage, null, 1, null);
-         ViewUtilsKt.setOnThrottledClick(shutterImage, 0L, new ShutterClickAction(view), 1, null);
+         TouchFeedbackKt.setFadeOnTouch$default(shutterImage, null, 1, null);
+         ViewUtilsKt.setOnClickWithDelayDefault(shutterImage, 0L, new ShutterClickAction(view), 1, null);
       }
    }
 
