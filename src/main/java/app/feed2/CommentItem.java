@@ -87,6 +87,14 @@ public final class CommentItem extends TimelineItem {
         this.commentId = commentId;
     }
 
+    public final String getOwnerNickname() {
+        return component4();
+    }
+
+    public final String getReplyToName() {
+        return component7();
+    }
+
     public final String component4() {
         return this.ownerNickname;
     }

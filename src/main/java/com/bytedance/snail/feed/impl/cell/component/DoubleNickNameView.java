@@ -31,7 +31,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import util.DimensionUtils;
-import uiunits.Dp;
 
 /**
  * Row of owner name, separator icon and reply name. The child views come from static pools shared
@@ -114,7 +113,7 @@ public final class DoubleNickNameView extends LinearLayout {
 
         private final TuxIconView createIconView(Context context, TintedDrawable icon) {
             TuxIconView view = new TuxIconView(context, null, 0, 6, null);
-            view.setPadding(DimensionUtils.roundToInt(Dp.toPx(4)), 0, DimensionUtils.roundToInt(Dp.toPx(4)), 0);
+            view.setPadding(DimensionUtils.roundToInt(DimensionUtils.dpToPx(4)), 0, DimensionUtils.roundToInt(DimensionUtils.dpToPx(4)), 0);
             // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so screen readers skip the decorative
             // separator.
             view.setImportantForAccessibility(2);
@@ -127,8 +126,8 @@ public final class DoubleNickNameView extends LinearLayout {
             BadgeBuilder builder = new BadgeBuilder();
             builder.setResId(Drawables.separator);
             builder.setColorRes(Colors.textSecondary);
-            builder.setWidth(DimensionUtils.roundToInt(Dp.toPx(10)));
-            builder.setHeight(DimensionUtils.roundToInt(Dp.toPx(10)));
+            builder.setWidth(DimensionUtils.roundToInt(DimensionUtils.dpToPx(10)));
+            builder.setHeight(DimensionUtils.roundToInt(DimensionUtils.dpToPx(10)));
             return builder.build(context);
         }
 
@@ -150,7 +149,7 @@ public final class DoubleNickNameView extends LinearLayout {
          */
         private final void initLayoutBuilder() {
             if(DoubleNickNameView.getLayoutBuilder() == null) {
-                DoubleNickNameView.setLayoutBuilder(new TextLayoutBuilder().setEllipsize2(TextUtils.TruncateAt.END).setTextSizeSp(42).setTextColor(-1).setMaxLines2(1));
+                DoubleNickNameView.setLayoutBuilder(new TextLayoutBuilder().setEllipsize(TextUtils.TruncateAt.END).setTextSizeSp(42).setTextColor(-1).setMaxLines(1));
             }
         }
     }
@@ -349,7 +348,7 @@ public final class DoubleNickNameView extends LinearLayout {
             int ellipsisStart;
             // Find where the owner name gets cut when laid out in the remaining width
             if(builder != null && (withText = builder.setText(this.ownerName)) != null && (withWidth = withText.setWidth(ownerMaxWidth)) != null && (withEllipsizedWidth = withWidth.setEllipsizedWidth(ownerMaxWidth)) != null
-                    && (layout = TextLayoutBuilder.buildAutoSized$default(withEllipsizedWidth, 0f, true, null, 5, null)) != null) {
+                    && (layout = withEllipsizedWidth.buildAutoSized(0f, true, java.util.Collections.emptyList())) != null) {
                 ellipsisStart = layout.getEllipsisStart(0);
             } else {
                 ellipsisStart = 0;
