@@ -39,11 +39,11 @@ public interface AssemListStateHolder<ITEM extends DiffItem> extends AssemFragme
 
     AssemListState<ITEM> getListState();
 
-    List<ITEM> getListItems();
+    default List<ITEM> getListItems() { return StateAccessors.getListItems(this); }
 
-    Async<LoadingState> getRefreshState();
+    default Async<LoadingState> getRefreshState() { return StateAccessors.getRefreshState(this); }
 
-    Async<LoadingState> getLoadMoreState();
+    default Async<LoadingState> getLoadMoreState() { return StateAccessors.getLoadMoreState(this); }
 
-    Async<LoadingState> getLoadLatestState();
+    default Async<LoadingState> getLoadLatestState() { return StateAccessors.getLoadLatestState(this); }
 }

@@ -119,13 +119,13 @@ abstract class AssemListViewModel2<
                     // The merge reads state.listItems before onSuccess builds the new state. The
                     // merged items then overwrite whatever listItems onSuccess returned. The `as?`
                     // cast only checks that items is a List, not its element type.
-                    val items = merge(fetchType, state.listItems, result.items as? List<ITEM> ?: emptyList())
+                    val items = merge(fetchType, state.listItems.orEmpty(), result.items as? List<ITEM> ?: emptyList())
                     onSuccess(state, result.prevCursor as? CURSOR, result.nextCursor as? CURSOR)
                         .copy(listItems = ArrayList(items))
                 }
                 is PageResult.Error -> onError(state, result.error)
                 is PageResult.End -> {
-                    val items = merge(fetchType, state.listItems, result.items as? List<ITEM> ?: emptyList())
+                    val items = merge(fetchType, state.listItems.orEmpty(), result.items as? List<ITEM> ?: emptyList())
                     state.copy(listItems = ArrayList(items))
                 }
             }

@@ -21,6 +21,14 @@ import listpage.ListPageState;
 
 import assem.list.AssemListStateHolder;
 
+import app.feed.lifecycle.ProviderFactory;
+import app.subscribe.AssemFragmentState;
+import assem.vm.VMLazyKt;
+import com.bytedance.assem.arch.viewModel.AssemVMLazy;
+import com.bytedance.assem.arch.viewModel.AssemViewModel;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
 /**
  * List page base: list state is restored in onCreate and saved in onSaveInstanceState through
  * restorerDelegate.
@@ -69,6 +77,17 @@ public abstract class ListFragment<BINDING extends ViewBinding, STATE extends As
     public void clearFindViewByIdCache() {
         // Cache cleared with the view, so no cached view outlives it.
         findViewCache.clear();
+    }
+
+    /**
+     * The page's view model of that class, made on first use in this fragment's store under the key
+     * "assem_" + its class name, the one the page's list content (page.BaseListPage) asks for too.
+     */
+    protected final <S extends AssemFragmentState, VM extends AssemViewModel<S>> AssemVMLazy<S, VM> assemViewModel(KClass<VM> viewModelClass) {
+        return new AssemVMLazy<>(viewModelClass, () -> "assem_" + JvmClassMappingKt.getJavaClass(viewModelClass).getName(),
+                VMLazyKt.storeFactoryProvider(), VMLazyKt.ownerProvider(this, false), VMLazyKt.ownerViewModelStoreProvider(this, false),
+                ProviderFactory.getOwnerProvider(this), state -> state, VMLazyKt.fragmentContainerProvider(this, false),
+                VMLazyKt.fragmentAssemblerProvider(this, false), VMLazyKt.fragmentScopeProvider(this, false));
     }
 
     public Unit restoreState(ListFragment<?, ?, ?> fragment, Bundle savedInstanceState) {

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import app.notice.NoticeGroup
-import app.oblevio.PageResult
+import paging.FontItemView as PageResult
 import app.systemnotice.NotificationListItem
 import assem.list.AssemListState
 import assem.list.AssemListStateHolder
 import assem.list.LoadingState
-import assem.vm.Success
+import app.webview3.*
 import com.bytedance.snail.common.base.assem.AssemListViewModel2
 import com.bytedance.snail.common.base.constant.SnailEnterFrom
 import com.bytedance.snail.common.base.ui.ListFragment
@@ -19,16 +19,17 @@ import com.bytedance.snail.notice.impl.ui.general.NoticeFooterCell
 import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
 import listpage.ListPageState
+import notice.tracking.NoticeTracker
 
 class NotificationFragment : ListFragment<NoticeNotificationFragmentBinding, NotificationFragment.State, NotificationListItem>() {
 
-    override val enterFrom: SnailEnterFrom = SnailEnterFrom.notification_page
-    override val bindingInflater = { inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean ->
+    override fun getEnterFrom(): SnailEnterFrom = SnailEnterFrom.notification_page
+    override fun getBindingInflater() = { inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean ->
         NoticeNotificationFragmentBinding.inflate(inflater, parent, attach)
     }
     val viewModel by assemViewModel(ViewModel::class)
 
-    override val listClass: KClass<InteractiveNoticeFragment> by lazy { InteractiveNoticeFragment::class }
+    override fun getListClass(): KClass<InteractiveNoticeFragment> = InteractiveNoticeFragment::class
 
     override fun createListState(restorer: ListPageState?): State {
         val holder = if (restorer != null) {
@@ -36,7 +37,7 @@ class NotificationFragment : ListFragment<NoticeNotificationFragmentBinding, Not
             // already loaded with their paging position kept.
             val nextCursor = LoadingState(restorer.nextCursor, restorer.prevCursor)
             val refreshState = Success(nextCursor)
-            AssemListState(refreshState = refreshState, listItems = restorer.items)
+            AssemListState<NotificationListItem>(refreshState, null, null, restorer.items, 6, null)
         } else {
             AssemListState()
         }
@@ -48,7 +49,7 @@ class NotificationFragment : ListFragment<NoticeNotificationFragmentBinding, Not
      * that is not a Long is saved as null.
      */
     override fun getPageState(): ListPageState {
-        return viewModel.state.run {
+        return viewModel.currentState().listState.run {
             ListPageState(
                 listItems,
                 prevCursor = (ListPageState.loadingStateOf(loadLatestState)?.prevCursor
@@ -75,12 +76,12 @@ class NotificationFragment : ListFragment<NoticeNotificationFragmentBinding, Not
             }
         }
         // Each fragment creation starts with an empty set of shown notice ids.
-        notice.tracking.NoticeTracker.clearShownNoticeIds()
+        NoticeTracker.INSTANCE.clearShownNoticeIds()
     }
 
-    data class State(override val listState: AssemListState<NotificationListItem> = AssemListState()) : AssemListStateHolder<NotificationListItem>
+    data class State(@JvmField val listState: AssemListState<NotificationListItem> = AssemListState()) : AssemListStateHolder<NotificationListItem> { override fun getListState() = listState }
 
-    class ViewModel : AssemListViewModel2<State>(State()) {
+    class ViewModel : AssemListViewModel2<State, NotificationListItem, Long>(State()) {
         private var shouldReport = true
         private var firstReadTimeInSession = 0L
         var useCache = true
@@ -97,7 +98,7 @@ class NotificationFragment : ListFragment<NoticeNotificationFragmentBinding, Not
          */
         private val groupCursors = mutableMapOf<Int, Pair<Long, Long>>()
 
-        override suspend fun loadData(): PageResult<Long> {
+        override suspend fun fetchRefresh(): PageResult<Long> {
             // The cache answers every loadData while it exists; after the first miss the flag
             // stays false and later loads go to the network.
             if (useCache) {
@@ -107,28 +108,28 @@ class NotificationFragment : ListFragment<NoticeNotificationFragmentBinding, Not
                     // Fewer than 15 cached items means no further page; e.g. 20 cached items give
                     // Paged(0, 20).
                     if (cachedNotices.size < 15) {
-                        return PageResult.Complete(cachedNotices)
+                        return PageResult.End(cachedNotices)
                     }
-                    return PageResult.Paged(0.toLong(), cachedNotices.size.toLong(), cachedNotices)
+                    return PageResult.Success(cachedNotices, 0.toLong(), cachedNotices.size.toLong())
                 } else {
                     useCache = false
                 }
             }
-            notice.tracking.NoticeTracker.clearShownNoticeIds()
+            NoticeTracker.INSTANCE.clearShownNoticeIds()
             return fetchPage(emptyList<NoticeGroup>(), true, 0.toLong())
         }
 
-        override fun onListStateChanged(newListState: AssemListState<NotificationListItem>) {
-            newListState.listItems?.let { app.systemnotice.NotificationMapper.linkItems(it) }
+        override fun applyState(newListState: AssemListState<NotificationListItem>) {
+            newListState.listItems?.let { app.base.ItemLinker.link(it) }
             setState(SetListStateAction(newListState))
         }
 
-        override fun buildAdapterConfig(): listadapter.AdapterConfig {
-            return super.buildAdapterConfig()
-                .addCell(NoticeFooterCell::class.java)
+        override fun loadingFooter(): pagingconfig.FooterBuilder {
+            return super.loadingFooter()
+                .loadingCell(NoticeFooterCell::class.java)
         }
 
-        override suspend fun loadMore(cursor: Long): PageResult<Long> {
+        override suspend fun fetchLoadMore(cursor: Long): PageResult<Long> {
             // With no cursor recorded for group 707, the request starts from (0, 0).
             val (maxTime, minTime) = groupCursors[707] ?: Pair(0L, 0L)
             val initialGroups = listOf(
@@ -144,9 +145,9 @@ class NotificationFragment : ListFragment<NoticeNotificationFragmentBinding, Not
          */
         private fun fetchPage(groups: List<NoticeGroup>, isRefreshing: Boolean, lastCursor: Long): PageResult<Long> {
             val response = if (isRefreshing) {
-                notice4.NoticeRepository.fetchAllNotices(1, 15)
+                notice4.NoticeRepository.INSTANCE.fetchAllNotices(1, 15, null, null)
             } else {
-                notice4.NoticeRepository.fetchNoticeItems(groups)
+                notice4.NoticeRepository.INSTANCE.fetchNoticeItems(groups, null, null)
             }
             response?.noticeLists?.forEach {
                 groupCursors[it.group] = Pair(it.maxTime, it.minTime)
@@ -157,7 +158,7 @@ class NotificationFragment : ListFragment<NoticeNotificationFragmentBinding, Not
             var unreadCount = 0
             var itemsSize = 0
 
-            val pageResult = if (response == null || response.status_code != 0) {
+            val pageResult: PageResult<Long> = if (response == null || response.status_code != 0) {
                 PageResult.failure(Exception("network error!"))
             } else {
                 val mappedItems = firstNoticeList?.items?.let { app.systemnotice.NotificationMapper.fromResponse(it) } ?: emptyList()
@@ -172,23 +173,23 @@ class NotificationFragment : ListFragment<NoticeNotificationFragmentBinding, Not
                     if (item.type == 367) {
                         // On load more the index is shifted past items already listed, e.g. 30
                         // listed and index 2 gives 32.
-                        val offset = if (isRefreshing) 0 else currentItems?.size ?: 0
+                        val offset = if (isRefreshing) 0 else currentItems()?.size ?: 0
                         systemNoticePosition = offset + index
                     }
                 }
                 dispatchAwemeIds(isRefreshing, mappedItems)
                 if (firstNoticeList?.hasMore == 1) {
                     // The next cursor advances by the mapped count, e.g. 15 + 15 = 30.
-                    PageResult.paged(lastCursor, lastCursor + mappedItems.size, mappedItems)
+                    PageResult.success(lastCursor, lastCursor + mappedItems.size, mappedItems)
                 } else {
-                    PageResult.complete(mappedItems)
+                    PageResult.listOnly(mappedItems)
                 }
             }
 
             // Reported once per ViewModel on the first refresh, even a failed one: 0 when items
             // came back, else 1.
             if (isRefreshing && shouldReport) {
-                notice.tracking.NoticeTracker.reportNotificationPage(if (itemsSize > 0) 0 else 1, unreadCount)
+                NoticeTracker.INSTANCE.reportNotificationPage(if (itemsSize > 0) 0 else 1, unreadCount)
                 shouldReport = false
             }
             return pageResult
@@ -196,9 +197,9 @@ class NotificationFragment : ListFragment<NoticeNotificationFragmentBinding, Not
         
         fun markRead(position: Int) {
             // A position with no item is ignored.
-            val item = getItem(position) as NotificationListItem? ?: return
+            val item = itemAt(position) as NotificationListItem? ?: return
             val newData = item.data.copy(statusRead = true)
-            updateItem(position, item.copy(isUnread = false, data = newData))
+            setItemAt(position, item.copy(isUnread = false, data = newData))
         }
 
         // Reloads the first page and prepends the items that are not in the list yet.
@@ -208,11 +209,11 @@ class NotificationFragment : ListFragment<NoticeNotificationFragmentBinding, Not
             // prepended, then the list is marked loaded.
             kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
                 setState(ResetListStateAction)
-                val latestItems = fetchPage(emptyList(), true, 0).items as? List<NotificationListItem>
-                val existingNids = (currentItems as? List<NotificationListItem>)?.map { it.nid } ?: emptyList()
+                val latestItems = fetchPage(emptyList(), true, 0).diffItems as? List<NotificationListItem>
+                val existingNids = (currentItems() as? List<NotificationListItem>)?.map { it.nid } ?: emptyList()
                 latestItems?.filter { it.nid !in existingNids }?.let {
                     if (it.isNotEmpty()) {
-                        insertItems(0, it)
+                        addAllAt(0, it)
                     }
                 }
                 setState(SetEmptyListStateAction(this@ViewModel))
@@ -223,10 +224,10 @@ class NotificationFragment : ListFragment<NoticeNotificationFragmentBinding, Not
             kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
                 // Skipped when no listeners are cached or no ids are found, so the mapper never
                 // runs for nobody.
-                if (notice4.NoticeRepository.getCachedList().isEmpty()) return@launch
+                if (notice4.NoticeRepository.INSTANCE.getCachedList().isEmpty()) return@launch
                 val awemeIds = app.systemnotice.NotificationMapper.extractAwemeIds(mappedItems)
                 if (awemeIds.isEmpty()) return@launch
-                notice4.NoticeRepository.getCachedList().forEach { it.onIdsChanged(isRefreshing, awemeIds) }
+                notice4.NoticeRepository.INSTANCE.getCachedList().forEach { it.onIdsChanged(isRefreshing, awemeIds) }
             }
         }
     }

@@ -2,7 +2,8 @@ package com.bytedance.snail.notice.impl.ui.interactive
 
 import assem.list.AssemListState
 import assem.list.LoadingState
-import assem.vm.Success
+import app.webview3.*
+import app.systemnotice.NotificationListItem
 
 internal class SetEmptyListStateAction(private val viewModel: NotificationFragment.ViewModel) :
     (NotificationFragment.State) -> NotificationFragment.State {
@@ -12,9 +13,9 @@ internal class SetEmptyListStateAction(private val viewModel: NotificationFragme
      */
     override fun invoke(state: NotificationFragment.State): NotificationFragment.State {
         return state.copy(
-            listState = AssemListState(
-                refreshState = Success(LoadingState()),
-                listItems = viewModel.currentItems
+            listState = AssemListState<NotificationListItem>(
+                Success(LoadingState()), null, null,
+                viewModel.currentItems(), 6, null
             )
         )
     }
