@@ -18,8 +18,7 @@ abstract class AssemViewModel2<S : AssemFragmentState>(private val initialState:
 
     override fun defaultState(): S = initialState
 
-    /** The current state. */
-    fun currentState(): S = state
+    // currentState() is AssemViewModel's.
 
     /** Runs block with the current state; what it applies is published at once. */
     fun dispatchUpdate(block: (S) -> Unit) = withState(block)
