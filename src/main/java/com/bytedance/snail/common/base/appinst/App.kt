@@ -34,7 +34,8 @@ abstract class App : Application() {
     val isTestChannel: Boolean get() = isLocalTest()
     val isBoe: Boolean get() = false
     val isLogEnabled: Boolean get() = isLocalTest()
-    val baseUrl: String get() = "https://" + getApiHost()
+    /** The API host as a URL: https unless the host names its own scheme (a local test backend). */
+    val baseUrl: String get() = getApiHost().let { if (it.contains("://")) it else "https://$it" }
     val hostUrl: String get() = getApiHost()
     val fallbackUrl: String get() = baseUrl
     val locale: String get() = getAppLocale()
