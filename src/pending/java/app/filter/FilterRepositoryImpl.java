@@ -9,7 +9,7 @@ import app.download.FileDownloader;
 import app.download2.Downloader2;
 import app.filter3.FilterManager;
 
-import appcontext.ApplicationHolder;
+import app.meta.AppContext;
 
 import beauty.control.ResourceFilterLayout;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 
-import effectsource.EffectSource;
+import effect.EffectSource;
 
 import filterdata.FilterMeta;
 import filterdata.FilterResult;
@@ -103,9 +103,9 @@ public final class FilterRepositoryImpl implements FilterRepository {
    }
 
    private final FilterService createFilterService() {
-      Application application = ApplicationHolder.getApplication();
+      Application application = AppContext.getApplication();
       final FileDownloader downloader = new FileDownloader(application);
-      Application serviceApplication = ApplicationHolder.getApplication();
+      Application serviceApplication = AppContext.getApplication();
       ValueProvider effectProvider = () -> this.getEffectManager();
       // The path is read on each call, so later setPath changes reach the service.
       ValueProvider panelProvider = () -> this.config.getPath();
@@ -113,7 +113,7 @@ public final class FilterRepositoryImpl implements FilterRepository {
       service.setDownloader(() -> asDownloader(downloader));
       // Only when enabled are filter files kept under filesDir/filters.
       if (this.config.isEnabled()) {
-         File filesDir = FileUtils.getFilesDir(ApplicationHolder.getApplication());
+         File filesDir = FileUtils.getFilesDir(AppContext.getApplication());
          String filterFileRootDir = new File(filesDir, "filters").getAbsolutePath();
          Intrinsics.checkNotNullExpressionValue(filterFileRootDir, "filterFileRootDir");
          FilterFileStore fileStore = new FilterFileStore(filterFileRootDir);

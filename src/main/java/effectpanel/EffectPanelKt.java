@@ -16,15 +16,11 @@ import listener.ChannelListener;
 import listener.EmptyCheckListener;
 
 public final class EffectPanelKt {
-    private static final EffectChannelResponse emptyChannel = new EffectChannelResponse(null,null,null,null,
-            null,null,null,null,null,511,null);
+    private static final EffectChannelResponse emptyChannel = new EffectChannelResponse();
     private static final QueryInfoStickerResponse emptyStickerResponse =
-            new QueryInfoStickerResponse(null,null,0,7,null);
+            new QueryInfoStickerResponse();
     private static final EffectCategoryResponse emptyCategory =
-            new EffectCategoryResponse("","","",null,null,
-                    null,null, CollectionsKt.emptyList(),
-                    CollectionsKt.emptyList(),"",
-                    null,false,null,7288,null);
+            new EffectCategoryResponse();
 
     /**
      * Every call returns the same shared instance, so any change a caller makes to it is seen by

@@ -15,12 +15,12 @@ import effecterror.ExceptionResult;
 
 import app.effect4.EffectUtilsKt2;
 
-import effectlistener.FetchEffectChannelListener;
+import listener.ChannelListener;
 import effectlistener.FetchEffectListListener;
 
 import effectpanel.EffectPanelKt;
 
-import effectsource.EffectSource;
+import effect.EffectSource;
 
 import logging.Logger2;
 
@@ -74,7 +74,7 @@ public final class MomentBeautyRepository implements EffectRepository {
       Logger2.log("moment_beauty_repo", "fetch start");
       EffectSource source = this.getEffectManager();
       if (source != null) {
-         EffectPanelKt.fetchPanelEffects$default(source, this.panel, false, new FetchEffectChannelListener() {
+         EffectPanelKt.loadPanel$default(source, this.panel, false, new ChannelListener() {
             @Override
             public void onSuccess(EffectChannelResponse response) {
                List<EffectCategoryResponse> categoryResponseList;
@@ -91,9 +91,9 @@ public final class MomentBeautyRepository implements EffectRepository {
                if (firstCategory != null && (totalEffects = firstCategory.getTotalEffects()) != null) {
                   effects = new ArrayList<>();
                   for (Effect effect : totalEffects) {
-                     // Effects flagged by EffectUtilsKt2.isExcluded are dropped before any
+                     // Effects flagged by EffectUtilsKt2.isStandardEffect (type 1, not a beauty composer) are dropped before any
                      // download or caching.
-                     if (!EffectUtilsKt2.isExcluded(effect)) {
+                     if (!EffectUtilsKt2.isStandardEffect(effect)) {
                         effects.add(effect);
                      }
                   }
@@ -105,7 +105,7 @@ public final class MomentBeautyRepository implements EffectRepository {
             }
 
             @Override
-            public void onFail(ExceptionResult result) {
+            public void onError(exception.EffectException e) { ExceptionResult result = new ExceptionResult(e);
                Logger2.log("moment_beauty_repo", "fetch onFail");
                if (result != null) {
                   Exception exception = result.getException();

@@ -1,8 +1,8 @@
 package app.filter;
 
-import appcontext.ApplicationHolder;
+import app.meta.AppContext;
 
-import effectsource.EffectSource;
+import effect.EffectSource;
 
 import momentservice.StoragePaths;
 
@@ -21,6 +21,6 @@ final class FilterEffectManagerProvider extends Lambda<EffectSource> implements 
 
    @Override
    public final EffectSource invoke() {
-      return StoragePaths.Companion.getInstance().getFactory().create(ApplicationHolder.getApplication());
+      return StoragePaths.Companion.getInstance().getFactory().create(AppContext.getApplication());
    }
 }
