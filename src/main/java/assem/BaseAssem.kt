@@ -3,6 +3,9 @@ package assem
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.subscribe.AssemFragmentState
+import app.subscribe.Subscription
+import com.bytedance.assem.arch.viewModel.AssemViewModel
 import store.AssemFragment
 import store.UIAssemConfig
 
@@ -41,6 +44,18 @@ abstract class BaseAssem : AssemFragment() {
         val first = (config as? UIAssemConfig<*>)?.isInsertFirst == true
         container.addView(view, if (first) 0 else container.childCount)
     }
+
+    /** selectSubscribe with a getter (a Java state's getX), in the form the view assems name it. */
+    fun <S : AssemFragmentState, A> AssemViewModel<S>.selectOneWithDefaults(prop1: (S) -> A, subscriber: (A) -> Unit): Subscription =
+        selectSubscribe(prop1, subscriber)
+
+    /** Three values of the state (Java getters), told together whenever one of them changes. */
+    fun <S : AssemFragmentState, A, B, C> AssemViewModel<S>.selectThreeWithDefaults(
+        prop1: (S) -> A,
+        prop2: (S) -> B,
+        prop3: (S) -> C,
+        subscriber: (A, B, C) -> Unit
+    ): Subscription = selectSubscribe({ Triple(prop1(it), prop2(it), prop3(it)) }) { (a, b, c) -> subscriber(a, b, c) }
 
     override fun onAttachView(view: View) {
         super.onAttachView(view)

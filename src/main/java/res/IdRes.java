@@ -13,6 +13,8 @@ public final class IdRes {
     public static final int border_view = R.id.border_view;
     public static final int cameraAnchorTag = R.id.cameraAnchorTag;
     public static final int cameraAssemAnchorTag = R.id.cameraAssemAnchorTag;
+    public static final int cameraFrame = R.id.cameraFrame;
+    public static final int cameraSurface = R.id.cameraSurface;
     public static final int containerTag = R.id.containerTag;
     public static final int icon = R.id.icon;
     public static final int iconContainer = R.id.iconContainer;

@@ -5,13 +5,13 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.dimen.dpToPx
+import util.dpToPx
 import app.storage3.resolveDimenOrZero
 import app.subscribe.VMScope
 import app.ugc.state.TextHintState
 import app.view.setGone
 import app.view.setVisible
-import assem.ui.BaseAssem
+import assem.BaseAssem
 import assem.vm.assemViewModels
 import com.bytedance.snail.ugc.impl.camera.vm.UgcTextHintVM
 import com.bytedance.tux.input.TuxTextView
@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ugc.R
+import com.bytedance.snail.R
 
 internal class UgcTextHintAssem : BaseAssem() {
 
@@ -44,9 +44,9 @@ internal class UgcTextHintAssem : BaseAssem() {
         }
 
         textHintVm.selectThreeWithDefaults(
-            TextHintState::show,
-            TextHintState::text,
-            TextHintState::showTime
+            TextHintState::getShow,
+            TextHintState::getText,
+            TextHintState::getShowTime
         ) { show, text, time ->
             if (show) {
                 showHint(text, time)
