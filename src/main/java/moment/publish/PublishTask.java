@@ -35,7 +35,7 @@ import app.analytics.PublishStageTracker;
 
 import publish.ErrorInfo;
 import publish.OriginInfo;
-import service.ProviderResponseContent;
+import publish.ProviderResponseContent;
 
 import publish.config.MomentCameraPublishSettings;
 
@@ -154,7 +154,7 @@ public final class PublishTask implements EventSink {
         }
         this.attemptCount++;
         log("start times: " + this.attemptCount);
-        long delay = MomentCameraPublishSettings.INSTANCE.getConfig().getPublishDelay();
+        long delay = MomentCameraPublishSettings.INSTANCE.getConfig().getPublishDelayMills();
         // Zero or negative delay submits synchronously on the caller's thread.
         if (delay <= 0) {
             commitToService();
@@ -223,7 +223,7 @@ public final class PublishTask implements EventSink {
             String errorCode = errorInfo != null ? errorInfo.getErrorCode() : null;
             stageBuilder.putString("av_error_code", errorCode != null ? errorCode : "");
         }
-        String params = builder.getParams();
+        String params = String.valueOf(builder.getParams());
         log("MomentPublishService publish finish, " + params);
         if (awemeInfo != null) {
             Function3<? super Integer, ? super AwemeInfo, ? super String, Unit> threeArgFunction = this.callback;

@@ -58,7 +58,7 @@ public final class MomentPublishQueue {
 
     // Takes the concurrency limit from the settings when it is flagged as defaulted in mask.
     public MomentPublishQueue(int maxConcurrent, Function1 callback, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? MomentCameraPublishSettings.INSTANCE.getConfig().getMaxConcurrent() : maxConcurrent, callback);
+        this((mask & 1) != 0 ? MomentCameraPublishSettings.INSTANCE.getConfig().getRunningTaskCountLimit() : maxConcurrent, callback);
     }
 
     /**
@@ -219,7 +219,7 @@ public final class MomentPublishQueue {
         // task instance.
         Ref.ObjectRef<PublishTask> task = new Ref.ObjectRef<>();
         // Retries plus the first try. For example, maxRetries 2 gives 3 attempts.
-        task.element = new PublishTask(momentPublishModel, new MomentPublishConfig(MomentCameraPublishSettings.INSTANCE.getConfig().getMaxRetries() + 1));
+        task.element = new PublishTask(momentPublishModel, new MomentPublishConfig(MomentCameraPublishSettings.INSTANCE.getConfig().getPublishRetryTimes() + 1));
         ((PublishTask) task.element).setStartTime(momentPublishModel.getStartTime());
         ((PublishTask) task.element).setCallback((status, awemeInfo, msg) -> {
             long createTime;

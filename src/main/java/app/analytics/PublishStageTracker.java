@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tracking2.AppLogEvent;
 
-import publish.ConsumerRequestContent;
+import model.PublishModel;
 
 /**
  * All four reports share buildParams. They differ only in the event value and the extra keys.
@@ -21,7 +21,7 @@ public final class PublishStageTracker {
     private PublishStageTracker() {
     }
 
-    public final void reportStart(ConsumerRequestContent publishModel, String stage) {
+    public final void reportStart(PublishModel publishModel, String stage) {
         Intrinsics.checkNotNullParameter(publishModel, "publishModel");
         Intrinsics.checkNotNullParameter(stage, "stage");
         Map<String, Object> params = buildParams(publishModel, stage);
@@ -29,7 +29,7 @@ public final class PublishStageTracker {
         new AppLogEvent("publish_stage", params).reportEvent();
     }
 
-    public final void reportFailed(ConsumerRequestContent publishModel, String stage, String errorCode, String errorMsg) {
+    public final void reportFailed(PublishModel publishModel, String stage, String errorCode, String errorMsg) {
         Intrinsics.checkNotNullParameter(publishModel, "publishModel");
         Intrinsics.checkNotNullParameter(stage, "stage");
         Intrinsics.checkNotNullParameter(errorCode, "errorCode");
@@ -41,7 +41,7 @@ public final class PublishStageTracker {
         new AppLogEvent("publish_stage", params).reportEvent();
     }
 
-    public final void reportSuccess(ConsumerRequestContent publishModel, String stage, long duration) {
+    public final void reportSuccess(PublishModel publishModel, String stage, long duration) {
         Intrinsics.checkNotNullParameter(publishModel, "publishModel");
         Intrinsics.checkNotNullParameter(stage, "stage");
         Map<String, Object> params = buildParams(publishModel, stage);
@@ -50,7 +50,7 @@ public final class PublishStageTracker {
         new AppLogEvent("publish_stage", params).reportEvent();
     }
 
-    public final void reportJump(ConsumerRequestContent publishModel, String stage, long duration) {
+    public final void reportJump(PublishModel publishModel, String stage, long duration) {
         Intrinsics.checkNotNullParameter(publishModel, "publishModel");
         Intrinsics.checkNotNullParameter(stage, "stage");
         Map<String, Object> params = buildParams(publishModel, stage);
@@ -63,7 +63,7 @@ public final class PublishStageTracker {
      * Network state is read when each event is sent, not when the stage began. Start and finish
      * events of one stage may therefore show different values.
      */
-    private final Map<String, Object> buildParams(ConsumerRequestContent publishModel, String stage) {
+    private final Map<String, Object> buildParams(PublishModel publishModel, String stage) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("contentSource", publishModel.getContentSource());
         // Fixed for every event, whatever the model holds.

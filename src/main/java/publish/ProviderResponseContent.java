@@ -1,0 +1,46 @@
+package publish;
+
+import model.AwemeInfo;
+
+/** A publish service's answer to one attempt: Success with the created post, or Failure with why. */
+public abstract class ProviderResponseContent {
+    private ProviderResponseContent() {
+    }
+
+    public static final class Success extends ProviderResponseContent {
+        private final Data data;
+
+        public Success(AwemeInfo awemeInfo) {
+            this.data = new Data(awemeInfo);
+        }
+
+        public Data getData() {
+            return data;
+        }
+    }
+
+    public static final class Failure extends ProviderResponseContent {
+        private final ErrorInfo error;
+
+        public Failure(ErrorInfo error) {
+            this.error = error;
+        }
+
+        public ErrorInfo getError() {
+            return error;
+        }
+    }
+
+    /** What a successful attempt gives: the post it created. */
+    public static final class Data {
+        private final AwemeInfo awemeInfo;
+
+        Data(AwemeInfo awemeInfo) {
+            this.awemeInfo = awemeInfo;
+        }
+
+        public AwemeInfo getAwemeInfo() {
+            return awemeInfo;
+        }
+    }
+}

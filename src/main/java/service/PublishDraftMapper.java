@@ -1,0 +1,20 @@
+package service;
+
+import com.bytedance.snail.ugc.impl.draft.MomentDraft;
+
+import model.PublishModel;
+
+/** The stored draft of a moment being published (MomentDraftRepository). */
+public final class PublishDraftMapper {
+    private PublishDraftMapper() {
+    }
+
+    public static MomentDraft toDraft(PublishModel model) {
+        MomentDraft draft = new MomentDraft();
+        draft.setPublishId(model.getPublishId());
+        draft.setFilePath(model.getFilePath());
+        draft.setCreateTime(model.getStartTime());
+        draft.setUpdateTime(System.currentTimeMillis());
+        return draft;
+    }
+}
