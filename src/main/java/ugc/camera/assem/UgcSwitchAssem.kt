@@ -2,7 +2,7 @@ package ugc.camera.assem
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.dimen.dpToPx
+import util.dpToPx
 import app.subscribe.VMScope
 import app.touch.setScaleOnTouch
 import app.ugc.state.CameraLayoutState
@@ -10,7 +10,7 @@ import app.ugc.state.PermissionState
 import app.view.createRoundedDrawable
 import app.view.setOnClickWithDelay
 import app.view.setVisibility
-import assem.ui.BaseAssem
+import assem.BaseAssem
 import assem.vm.assemViewModels
 import com.bytedance.snail.ugc.impl.camera.vm.UgcCameraLayoutVM
 import com.bytedance.snail.ugc.impl.camera.vm.UgcCameraVM
@@ -19,8 +19,8 @@ import com.bytedance.tux.icon.TuxIconView
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.collect
 import tracking2.AppLogEvent
-import ugc.R
-import ugc.camera.util.UgcAnalytics
+import com.bytedance.snail.R
+import analytics.UgcAnalytics
 
 internal class UgcSwitchAssem : BaseAssem() {
     private val cameraVm: UgcCameraVM by assemViewModels(assemScope = VMScope.ActivityScope)
@@ -32,12 +32,12 @@ internal class UgcSwitchAssem : BaseAssem() {
     private var tagView: View? = null
 
     override fun onAttachView(view: View) {
-        UgcAnalytics.adjustLayout(view)
+        UgcAnalytics.applyLayout(view)
         // The layout is adjusted once on attach and again each time the layout state flags that an
         // update is needed; a false value changes nothing.
-        layoutVm.selectOneWithDefaults(CameraLayoutState::needUpdateCameraLayout) { needUpdate ->
+        layoutVm.selectOneWithDefaults(CameraLayoutState::getNeedUpdateCameraLayout) { needUpdate ->
             if (needUpdate) {
-                UgcAnalytics.adjustLayout(view)
+                UgcAnalytics.applyLayout(view)
             }
         }
 
@@ -80,7 +80,7 @@ internal class UgcSwitchAssem : BaseAssem() {
 
         // While the permission prompt shows, the switch is dimmed to 40% and its icon is disabled,
         // so no flip can start.
-        permissionVm.selectOneWithDefaults(PermissionState::show) { show ->
+        permissionVm.selectOneWithDefaults(PermissionState::getShow) { show ->
             if (show) {
                 rootView?.alpha = 0.4f
                 iconView?.isEnabled = false
