@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -55,7 +56,7 @@ public final class CameraRecordBinding implements ViewBinding {
     public final FrameLayout switchContainer;
 
     @NonNull
-    public final FrameLayout flashContainer;
+    public final ImageView flashContainer;
 
     @NonNull
     public final FrameLayout beautyPanelContainer;
@@ -74,7 +75,7 @@ public final class CameraRecordBinding implements ViewBinding {
         this.overlayContainer = (FrameLayout) views[9];
         this.statusContainer = (FrameLayout) views[10];
         this.switchContainer = (FrameLayout) views[11];
-        this.flashContainer = (FrameLayout) views[12];
+        this.flashContainer = (ImageView) views[12];
         this.beautyPanelContainer = (FrameLayout) views[13];
     }
 

@@ -7,6 +7,8 @@ public final class ColorRes {
     public static final int BEAUTY_TINT = R.color.res_beauty_tint;
     public static final int PREVIEW_BACKGROUND = R.color.res_preview_background;
     public static final int iconBackground = R.color.res_icon_background;
+    /** The camera tab's control icons. */
+    public static final int iconColor = R.color.camera_icon_color;
     public static final int previewLine = R.color.res_preview_line;
     public static final int shadowColor = R.color.res_shadow_color;
     public static final int surfaceColor = R.color.res_surface_color;

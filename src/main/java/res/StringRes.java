@@ -28,4 +28,5 @@ public final class StringRes {
     public static final int cameraDontAllowCta = R.string.snail_camera_dontAllow_cta;
     public static final int accessCamHeader = R.string.snail_camera_accessCam_header;
     public static final int accessCamBody = R.string.snail_camera_accessCam_body;
+    public static final int frontCameraFlashTip = R.string.camera_front_flash_tip;
 }

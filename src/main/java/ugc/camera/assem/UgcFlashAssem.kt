@@ -22,27 +22,27 @@ import kotlinx.coroutines.launch
 import melnonor.FlashMode
 import ui.toast.ToastBuilder2
 import camera.CameraFacing
-import resources.ColorRes
-import resources.IconRes
-import resources.StringRes
+import res.ColorRes
+import res.IconRes
+import res.StringRes
 import analytics.UgcAnalytics
 import assem.BaseAssem
 
 class UgcFlashAssem : BaseAssem() {
 
-    private val cameraVm by assemViewModels(UgcCameraVM::class, VMScope.ActivityScope)
-    private val permissionVm by assemViewModels(UgcPermissionAssemVM::class, VMScope.AssemVmPermissionScope)
-    private val cameraLayoutVm by assemViewModels(UgcCameraLayoutVM::class, VMScope.AssemVmPermissionScope)
+    private val cameraVm by assemViewModels<UgcCameraVM>(VMScope.ActivityScope)
+    private val permissionVm by assemViewModels<UgcPermissionAssemVM>(VMScope.AssemVmPermissionScope)
+    private val cameraLayoutVm by assemViewModels<UgcCameraLayoutVM>(VMScope.AssemVmPermissionScope)
 
     private var flashButton: ImageView? = null
 
     override fun onAttachView(view: View) {
-        UgcAnalytics.trackExposure(view)
+        UgcAnalytics.applyLayout(view)
 
-        cameraLayoutVm.selectSubscribe(CameraLayoutState::needUpdateCameraLayout) { needUpdate ->
+        cameraLayoutVm.selectSubscribe(CameraLayoutState::getNeedUpdateCameraLayout) { needUpdate ->
             if (needUpdate) {
                 // Exposure is reported again after each layout update.
-                UgcAnalytics.trackExposure(view)
+                UgcAnalytics.applyLayout(view)
             }
         }
 
@@ -59,7 +59,7 @@ class UgcFlashAssem : BaseAssem() {
             // 设置初始位置
             val lp = btn.layoutParams as? ConstraintLayout.LayoutParams
             if (lp != null) {
-                if (BeautyFunctionSwitch.isBeautyFunctionEnabled()) {
+                if (BeautyFunctionSwitch.INSTANCE.isBeautyFunctionEnabled()) {
                     lp.startToStart = 0
                     lp.topToTop = 0
                     btn.layoutParams = lp
@@ -87,7 +87,7 @@ class UgcFlashAssem : BaseAssem() {
 
     private fun bindCameraStateObservers() {
         // 权限状态变化时
-        permissionVm.selectSubscribe(PermissionState::show) { show ->
+        permissionVm.selectSubscribe(PermissionState::getShow) { show ->
             if (show) {
                 // While the permission view is showing, the button is dimmed and ignores clicks.
                 flashButton?.alpha = 0.4f
@@ -99,7 +99,7 @@ class UgcFlashAssem : BaseAssem() {
         }
 
         // 相机初始化完成后
-        cameraVm.selectSubscribe(CameraState::cameraInitialized) { initialized ->
+        cameraVm.selectSubscribe(CameraState::getCameraInitialized) { initialized ->
             Log.d("jdoe_subscribe", "cameraInitialized = $initialized")
             if (initialized) {
                 // This runs on every emission of true, and each run launches two new collectors.
@@ -114,7 +114,7 @@ class UgcFlashAssem : BaseAssem() {
             // Collection starts only if the controller and camera already exist when this runs;
             // otherwise flash changes are never observed here. Any mode other than Off selects the
             // button and so shows the on icon.
-            cameraVm.cameraController?.camera?.flashModeFlow()?.collect { flashMode ->
+            cameraVm.cameraController?.camera?.flashModeFlow?.collect { flashMode ->
                 flashButton?.isSelected = flashMode != FlashMode.Off
             }
         }
