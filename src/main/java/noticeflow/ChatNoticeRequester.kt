@@ -129,7 +129,11 @@ class ChatNoticeRequester @JvmOverloads constructor(
 
     private suspend fun display(item: ChatNoticeItem, handler: ChatNoticeHandler<ChatNoticeItem>) {
         // Nothing shows when the handler hands back nothing.
-        val observable = handler.showNotice(item) ?: return
+        val observable = handler.showNotice(item)
+        if (observable == null) {
+            handler.onSwitchTask(item)
+            return
+        }
         val position = item.type.position
         val shown = Shown(item, handler, observable)
         showing[position] = shown
@@ -144,6 +148,7 @@ class ChatNoticeRequester @JvmOverloads constructor(
         shown.observable.removeListener(shown)
         showing.remove(shown.item.type.position)
         shown.handler.hide()
+        shown.handler.onSwitchTask(shown.item)
     }
 
     /** The shown notice went away by itself: the next one of its position may show. */
@@ -152,6 +157,7 @@ class ChatNoticeRequester @JvmOverloads constructor(
         if (showing[position] !== shown) return
         shown.observable.removeListener(shown)
         showing.remove(position)
+        shown.handler.onSwitchTask(shown.item)
         listeners.toList().forEach { it.onTemplate(shown.item.type) }
         scope.launch { trigger() }
     }

@@ -6,7 +6,8 @@ import app.im.notice.ChatNoticeType
 /**
  * Shows the notices of one type (noticeflow.ChatNoticeRequester holds one handler a type):
  * shouldShow decides whether an item may show now, show puts it on the screen and hands back what
- * tells when it goes away (null when nothing shows), hide takes it off.
+ * tells when it goes away (null when nothing shows), hide takes it off; onBind and onSwitchTask
+ * come before an item shows and after it has gone.
  */
 abstract class ChatNoticeHandler<T : ChatNoticeItem>(val type: ChatNoticeType) {
 
@@ -16,6 +17,15 @@ abstract class ChatNoticeHandler<T : ChatNoticeItem>(val type: ChatNoticeType) {
 
     abstract fun hide()
 
-    /** Shows item (the engine's way in to show). */
-    suspend fun showNotice(item: T): Observable? = show(item)
+    /** Called with the item before it shows. */
+    open fun onBind(task: T) {}
+
+    /** Called once the shown item has gone (hidden or gone by itself), before another may show. */
+    open fun onSwitchTask(nextTask: T) {}
+
+    /** Shows item (the engine's way in to show): onBind, then show. */
+    suspend fun showNotice(item: T): Observable? {
+        onBind(item)
+        return show(item)
+    }
 }

@@ -3,18 +3,18 @@ package ui.task;
 import android.view.View;
 import android.view.ViewGroup;
 
-import layout.ChatAssembler;
+import app.ext.ViewGroupExtKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import template.ChatNoticeItem;
-import template.ChatNoticeType;
-import template.TaskView;
+import app.chat.notice.core.ChatNoticeHandler;
+import app.im.notice.ChatNoticeItem;
+import app.im.notice.ChatNoticeType;
 
 /**
  * 绑定任务时把布局加载到容器中，切换任务时清空容器
  */
-public abstract class ContainerTaskView<T extends ChatNoticeItem, V extends View> extends TaskView<T> {
+public abstract class ContainerTaskView<T extends ChatNoticeItem, V extends View> extends ChatNoticeHandler<T> {
 
     private final ViewGroup container;
 
@@ -42,7 +42,8 @@ public abstract class ContainerTaskView<T extends ChatNoticeItem, V extends View
         super.onBind(task);
         // This method never clears the container; it relies on onSwitchTask having emptied it, or
         // layouts would pile up.
-        V inflated = ChatAssembler.inflate(this.container, this.layoutId);
+        V inflated = ViewGroupExtKt.inflateView(this.container, this.layoutId);
+        this.container.addView(inflated);
         this.view = inflated;
     }
 
