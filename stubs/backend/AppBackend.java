@@ -3,8 +3,10 @@
 // account of the signed-in passport session (signin.PassportServer). The app's network stack here
 // sends no session cookie, so it answers for the session that this device's account SDK holds;
 // with no live session it answers status 8 (session expired). POST /aweme/v1/commit/user/ keeps the posted
-// firstname/lastname as that account's nickname, which the self profile then answers. start() gives its URL, which the
-// system property snail.api.host hands to MyApp.getApiHost().
+// firstname/lastname as that account's nickname, which the self profile then answers. The account's push switches:
+// POST /tiktok/v1/snail/settings/set/?field=F&value=0|1 keeps them, GET /tiktok/v1/snail/settings/get/ answers them.
+// GET /tiktok/notice/count/v1 answers the account's notice counts: this backend holds no notices, so none.
+// start() gives its URL, which the system property snail.api.host hands to MyApp.getApiHost().
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -17,6 +19,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
+
+import org.json.JSONArray;
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONException;
@@ -30,6 +35,7 @@ import signin.PassportServer;
 public final class AppBackend {
     private static String url;
     private static final Map<Long, String> nicknames = new HashMap<>();
+    private static final Map<Long, Map<String, Integer>> pushSettings = new HashMap<>();
 
     private AppBackend() {
     }
@@ -40,6 +46,9 @@ public final class AppBackend {
             HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/tiktok/user/profile/self/v1", AppBackend::selfProfile);
             server.createContext("/aweme/v1/commit/user/", AppBackend::commitUser);
+            server.createContext("/tiktok/v1/snail/settings/set/", AppBackend::setPushSetting);
+            server.createContext("/tiktok/v1/snail/settings/get/", AppBackend::pushSettings);
+            server.createContext("/tiktok/notice/count/v1", AppBackend::noticeCounts);
             server.start();
             url = "http://localhost:" + server.getAddress().getPort();
         }
@@ -105,6 +114,64 @@ public final class AppBackend {
             throw new IOException(e);
         }
         answer(exchange, body);
+    }
+
+    /** Keeps the query's field = value (0 off, 1 on) among the signed-in account's push switches. */
+    private static void setPushSetting(HttpExchange exchange) throws IOException {
+        Map<String, String> query = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        try {
+            JSONObject user = account();
+            if (user != null && query.containsKey("field")) {
+                synchronized (pushSettings) {
+                    pushSettings.computeIfAbsent(user.getLong("user_id"), id -> new TreeMap<>())
+                            .put(query.get("field"), Integer.parseInt(query.getOrDefault("value", "0")));
+                }
+            }
+            answer(exchange, user == null ? sessionExpired() : new JSONObject().put("status_code", 0).toString());
+        } catch (JSONException | NumberFormatException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** The signed-in account's push switches that were set, as push_settings [{field, status}]. */
+    private static void pushSettings(HttpExchange exchange) throws IOException {
+        try {
+            JSONObject user = account();
+            if (user == null) {
+                answer(exchange, sessionExpired());
+                return;
+            }
+            JSONArray items = new JSONArray();
+            synchronized (pushSettings) {
+                for (Map.Entry<String, Integer> item : pushSettings.getOrDefault(user.getLong("user_id"), new TreeMap<>()).entrySet()) {
+                    items.put(new JSONObject().put("field", item.getKey()).put("status", item.getValue()));
+                }
+            }
+            answer(exchange, new JSONObject().put("status_code", 0).put("push_settings", items).toString());
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** The signed-in account's notice counts by group: no notices are kept here, so the list is empty. */
+    private static void noticeCounts(HttpExchange exchange) throws IOException {
+        try {
+            answer(exchange, account() == null ? sessionExpired()
+                    : new JSONObject().put("status_code", 0).put("notice_count", new JSONArray()).toString());
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static String sessionExpired() throws JSONException {
+        return new JSONObject().put("status_code", 8).put("status_msg", "session expired").toString();
     }
 
     private static void answer(HttpExchange exchange, String body) throws IOException {
