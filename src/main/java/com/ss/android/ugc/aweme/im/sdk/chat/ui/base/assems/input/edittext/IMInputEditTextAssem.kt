@@ -22,23 +22,21 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.reply.MessageRe
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.SearchableEditText
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.FetchLogger
 import com.ss.android.ugc.aweme.im.viewmodel.PanelStateViewModel
-import inputfilter.ResponseParam
+import filter.MaxLengthFilter
 import im.util.InputMethodUtil
 import im.util.AppContextHolder
-import app.im.sayhi.ChatTypeChecker
 import im.client2.ConversationApi
 import chat.session.SessionState
-import assemvm.lazyViewModel
-import assemvm.requires
-import assemvm.sessionViewModel
-import click.DebounceUtils
+import assem.vm.assemViewModels
+import assem.vm.AuthStatus
+import assem.vm.RequestParam
+import debounce.DebounceUtils
 import dm.config.ChatroomFixMemoryLeakConfig
 import imsdk.R
 import panel.state.PanelType
 import app.subscribe.VMScope
-import provider.ProviderResponseContent
-import uiutils.DimensionUtils
-import uiutils.setPaddingCompat
+import util.DimensionUtils
+import androidx.core.view.setPadding as setPaddingCompat
 import span.TextStyleSpan
 import assem.BaseAssem
 import kotlin.math.roundToInt
@@ -50,23 +48,23 @@ internal class IMInputEditTextAssem(
 
   private var inputEditText: FetchLogger? = null
 
-  private val chatRoomVM: ChatRoomInputVM by lazyViewModel(
+  private val chatRoomVM: ChatRoomInputVM by assemViewModels(ChatRoomInputVM::class,
         VMScope.AssemVmPermissionScope,
-    keyFactory = { "assem_${it.java.name}" }
+    { "assem_${ChatRoomInputVM::class.java.name}" }, { it }, null
   )
   // Keyed per conversation
-  private val replyVM: MessageReplyVM by sessionViewModel(
-    keyFactory = { ability.sessionInfo.conversationId }
+  private val replyVM: MessageReplyVM by assemViewModels(MessageReplyVM::class, VMScope.AssemVmPermissionScope,
+    { ability.sessionInfo.conversationId }, { it }, null
   )
-  private val textWatcherVM: TextWatcherViewModel by lazyViewModel(
+  private val textWatcherVM: TextWatcherViewModel by assemViewModels(TextWatcherViewModel::class,
         VMScope.AssemVmPermissionScope,
-    keyFactory = { "assem_${it.java.name}" }
+    { "assem_${TextWatcherViewModel::class.java.name}" }, { it }, null
   )
-  private val panelStateVM: PanelStateViewModel by lazyViewModel(
+  private val panelStateVM: PanelStateViewModel by assemViewModels(PanelStateViewModel::class,
         VMScope.AssemVmPermissionScope,
-    keyFactory = { "assem_${it.java.name}" }
+    { "assem_${PanelStateViewModel::class.java.name}" }, { it }, null
   )
-  private val ability by requires<SessionState>()
+  private val ability by RequestParam<SessionState>(true, AuthStatus.create(this, SessionState::class.java, null))
 
 
   @SuppressLint("ClickableViewAccessibility")
@@ -76,12 +74,12 @@ internal class IMInputEditTextAssem(
     // then left unconfigured.
     inputEditText = view as? FetchLogger
 
-    inputEditText?.setOnMentionDeleted { s -> chatRoomVM.onInputMentionDeleted(s) }
+    inputEditText?.setOnMentionDeleted { s -> chatRoomVM.emitUid(s) }
 
     inputEditText?.let {
       // Replaces any filters set in the layout.
-      it.filters = arrayOf<InputFilter>(ResponseParam(ProviderResponseContent.maxInputLength(), it))
-      if (!InputBoxUiOptHolder.isEnabled()) {
+      it.filters = arrayOf<InputFilter>(MaxLengthFilter(6000, it))
+      if (!InputBoxUiOptHolder.INSTANCE.isInputBoxUiEnabled()) {
         it.setPaddingCompat(
           DimensionUtils.dpToPx(12).roundToInt()
         )
@@ -112,7 +110,7 @@ internal class IMInputEditTextAssem(
 
     subscribeToEditTextVM()
 
-    if (ChatTypeChecker.shouldUseSingleLine(ability.sessionInfo.conversationId)) {
+    if (InputBoxUiOptHolder.INSTANCE.isInputBoxUiEnabled()) {
       val str = AppContextHolder.getString(
         R.string.im_chat_input_hint_short
       )
@@ -146,12 +144,12 @@ internal class IMInputEditTextAssem(
     lifecycleScope.launch {
       panelStateVM.panelTypeFlow.collect {
         when (it) {
-            is PanelType.Hidden -> {
+            is PanelType.DefaultPanel -> {
             // With the panel hidden, the input drops focus and the soft keyboard is closed.
             updateFocus(true)
           }
 
-            is PanelType.Keyboard -> {
+            is PanelType.OtherPanel -> {
           }
 
           else -> {
@@ -179,7 +177,7 @@ internal class IMInputEditTextAssem(
     }
     lifecycleScope.launch {
       textWatcherVM.removeTextWatcherFlow.collect { textWatcher ->
-        inputEditText?.addTextChangedListener(textWatcher)
+        inputEditText?.removeTextChangedListener(textWatcher)
       }
     }
   }
@@ -200,13 +198,13 @@ internal class IMInputEditTextAssem(
 
   override fun onResume() {
     super.onResume()
-    if (ChatroomFixMemoryLeakConfig.isEnabled()) {
+    if (ChatroomFixMemoryLeakConfig.INSTANCE.isEnabled()) {
       (inputEditText as? SearchableEditText)?.release()
     }
   }
 
   private val contextKey: ConversationApi by lazy {
-    ConversationApi.create(ability.sessionInfo.conversationId, ability.sessionInfo.conversation)
+    ConversationApi.companion.getConversation(ability.sessionInfo.conversationId, ability.sessionInfo.businessId)
   }
 
   private var defaultHint: CharSequence? = ""
@@ -214,14 +212,14 @@ internal class IMInputEditTextAssem(
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
       // Fires for every edit, including programmatic text changes.
-      BaseInspector.logTyping(ability.sessionInfo.conversation)
+      BaseInspector.logTyping(ability.sessionInfo)
     }
 
     override fun afterTextChanged(s: Editable?) {
-      chatRoomVM.onInputTextChanged(s?.toString())
+      chatRoomVM.setInputText(s?.toString())
       // In single-line chats an empty box collapses to one ellipsized line that shows the saved
       // short hint. Once there is text, the box may grow to five lines and the hint is blanked.
-      if (ChatTypeChecker.shouldUseSingleLine(ability.sessionInfo.conversationId)) {
+      if (InputBoxUiOptHolder.INSTANCE.isInputBoxUiEnabled()) {
         if (s.isNullOrEmpty()) {
           inputEditText?.ellipsize = TextUtils.TruncateAt.END
           inputEditText?.maxLines = 1
@@ -239,10 +237,10 @@ internal class IMInputEditTextAssem(
 
   override fun getLayoutId(): Int = R.layout.im_chat_input_edit_text
 
-  override fun onRegisterServices() {
-    super.onRegisterServices()
+  override fun onCreate() {
+    super.onCreate()
     // Exposes this assem as IMEditTextAbility within ChatRoomScope.
-    registerAbility(this, ChatRoomScope::class.java, this, IMEditTextAbility::class.java, this, null)
+    registerAbility(this, ChatRoomScope::class.java, this, IMEditTextAbility::class.java)
   }
 
   /**
