@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import store.AssemFragment
 
 fun AssemFragment.subscribeToTextWatcherEvents(editText: EditText) {
-    val viewModel by assemViewModels(TextWatcherViewModel::class)
+    val viewModel by assemViewModels<TextWatcherViewModel>()
     // Each flow gets its own coroutine because collect suspends until the flow completes; both are
     // cancelled with the fragment's lifecycleScope.
     lifecycleScope.launch {

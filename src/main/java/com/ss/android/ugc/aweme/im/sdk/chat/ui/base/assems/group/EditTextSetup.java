@@ -8,7 +8,7 @@ import app.chat.input.ChatInputExtKt;
 
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.ChatroomEditTextExtKt;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.edittext.ChatRoomMentionInputAbilityKt;
-import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.ChatEditText;
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.FetchLogger;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.SearchableEditText;
 
 import app.feed.callbacks.TwoArgFunction;
@@ -42,15 +42,15 @@ final class EditTextSetup extends Lambda implements TwoArgFunction {
         ChatInputExtKt.subscribeToTextWatcherEvents(setting, editText);
 
         boolean isDraftEnabled = DraftBehaviorHolder.INSTANCE.isDraftEnabled();
-        if (isDraftEnabled && editText instanceof ChatEditText) {
-            ChatAssemblerExtensionsKt.bindEditText(setting, (ChatEditText) editText);
+        if (isDraftEnabled && editText instanceof FetchLogger) {
+            ChatAssemblerExtensionsKt.bindEditText(setting, (FetchLogger) editText);
         }
 
-        ChatRoomMentionInputAbilityKt.bindMentionInput(setting, editText);
+        ChatRoomMentionInputAbilityKt.bindMentionInputAbility(setting, editText);
 
         SearchableEditText searchableEditText = editText instanceof SearchableEditText ? (SearchableEditText) editText : null;
         if (searchableEditText != null) {
-            ChatroomEditTextExtKt.bindEditTextToLifecycle(setting.getLifecycleOwner(), searchableEditText);
+            ChatroomEditTextExtKt.bindEditTextToLifecycle(setting.getViewLifecycleOwner().getLifecycle(), searchableEditText);
         }
     }
 }
