@@ -6,6 +6,11 @@ public interface PublishEvent {
 
     PublishModel getPublishModel();
 
+    /** Another name of getPublishModel (the publish task). */
+    default PublishModel getTask() {
+        return getPublishModel();
+    }
+
     /** Set on SUCCESS and FAIL, null otherwise. */
     PublishResult getResult();
 }

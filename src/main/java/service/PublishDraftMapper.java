@@ -17,4 +17,11 @@ public final class PublishDraftMapper {
         draft.setUpdateTime(System.currentTimeMillis());
         return draft;
     }
+
+    /** The publish task of a stored draft: its id and file, when it was made. */
+    public static PublishModel toTask(MomentDraft draft) {
+        PublishModel model = new PublishModel(draft.getPublishId(), draft.getFilePath());
+        model.setStartTime(draft.getCreateTime());
+        return model;
+    }
 }

@@ -34,7 +34,7 @@ import service.PublishDraftMapper;
 import publish.config.BackgroundPublishSettings;
 import publish.config.MomentCameraPublishSettings;
 
-import tasks.ConfigStore;
+import bolts.Task;
 
 /**
  * FIFO of pending models plus running tasks, capped at maxConcurrent. Every change goes to
@@ -57,6 +57,11 @@ public final class MomentPublishQueue {
     }
 
     // Takes the concurrency limit from the settings when it is flagged as defaulted in mask.
+    /** With the configured concurrency limit (the Kotlin default of maxConcurrent). */
+    public MomentPublishQueue(Function1<? super PublishEvent, Unit> callback) {
+        this(0, callback, 1, null);
+    }
+
     public MomentPublishQueue(int maxConcurrent, Function1 callback, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? MomentCameraPublishSettings.INSTANCE.getConfig().getRunningTaskCountLimit() : maxConcurrent, callback);
     }
@@ -241,7 +246,7 @@ public final class MomentPublishQueue {
                 // Stored scaled by 1000, as milliseconds: 1,234 becomes 1,234,000. A missing Aweme
                 // gives 0.
                 momentPublishModel.setAwemeCreateTime(createTime * 1000);
-                ConfigStore.execute(() -> markDraftPublished(momentPublishModel));
+                Task.BACKGROUND_EXECUTOR.execute(() -> markDraftPublished(momentPublishModel));
             }
             PublishState type = isSuccess ? PublishState.SUCCESS : PublishState.FAIL;
             Function1<PublishEvent, Unit> listener = this.callback;

@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.Flow;
 
 import service.locator.ServiceLocator;
 
-import ugcmodel.PublishTask;
-import ugcmodel.PublishStateChange;
+import model.PublishModel;
+import model.PublishEvent;
 
 /**
  * Draft and user-content API. Methods that take a Continuation and return Object are Kotlin
@@ -28,19 +28,19 @@ public interface UgcApi {
 
     public static final Companion COMPANION = Companion.INSTANCE;
 
-    Object createDraft(String title, String content, Continuation<? super PublishTask> continuation);
+    Object createDraft(String title, String content, Continuation<? super PublishModel> continuation);
 
-    Object saveDraft(PublishTask draft, Continuation<? super Unit> continuation);
+    Object saveDraft(PublishModel draft, Continuation<? super Unit> continuation);
 
-    Flow<PublishTask> observeDrafts();
+    Flow<PublishModel> observeDrafts();
 
     Object checkDraftExists(String draftId, Continuation<? super Boolean> continuation);
 
-    Object loadList(boolean forceRefresh, Continuation<? super List<? extends PublishTask>> continuation);
+    Object loadList(boolean forceRefresh, Continuation<? super List<? extends PublishModel>> continuation);
     
-    Flow<PublishStateChange> observeState();
+    Flow<PublishEvent> observeState();
 
-    Flow<PublishStateChange> observeUserUgc();
+    Flow<PublishEvent> observeUserUgc();
 
     void refresh();
 

@@ -18,7 +18,7 @@ import com.ss.android.ugc.aweme.utils.ActivityStack
 import com.ss.android.ugc.aweme.utils.StringUtils
 import com.ss.android.ugc.aweme.utils.TaskRunner
 import app.moment.draft.MomentDraftRepository
-import draftmapper.PublishDraftMapper
+import service.PublishDraftMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -30,13 +30,13 @@ import kotlinx.coroutines.flow.filter
 import logging.Logger2
 import moment.publish.MomentPublishQueue
 import app.storage3.SnailLogger
-import tasks.ConfigStore
+import bolts.Task as ConfigStore
 import ui.toast.ToastBuilder2
 import tracking2.AppLogEvent
-import ugcmodel.PublishEventType
+import model.PublishState as PublishEventType
 import ugcmodel.PublishState
-import ugcmodel.PublishStateChange
-import ugcmodel.PublishTask
+import model.PublishEvent as PublishStateChange
+import model.PublishModel as PublishTask
 import ugcres.ColorRes
 import ugcres.IconRes
 import ugcres.StringRes
@@ -96,7 +96,7 @@ class UgcImpl : UgcApi {
                     // 发布成功：上报埋点、提示、自动保存到相册
                     val filePath = change.task.filePath
                     val publishId = change.task.publishId
-                    val groupId = change.result?.awemeInfo?.aweme?.getGroupId()
+                    val groupId = change.result?.awemeInfo?.aweme?.aid
                     val enterFrom = change.task.params?.enterFrom
                     reportPublishFinish(change.task, groupId)
                     showPostedToast()
@@ -200,7 +200,7 @@ class UgcImpl : UgcApi {
     }
 
     private suspend fun autoSaveDraft(enterFrom: String?, filePath: String?, publishId: String?, groupId: String?) {
-        if (!AutoSaveLocal.isAutoSaveLocal) {
+        if (!AutoSaveLocal.INSTANCE.isAutoSaveLocal) {
             return
         }
         // With no valid file, nothing is saved and no download event is sent.
@@ -257,7 +257,7 @@ class UgcImpl : UgcApi {
 
     private fun runPublishTask(task: PublishTask) {
         // When getDao returns null, no draft is stored but the task is still enqueued.
-        MomentDraftRepository.getDao()?.insertAll(listOf(PublishDraftMapper.toDraft(task)))
+        MomentDraftRepository.INSTANCE.getDao()?.insertAll(listOf(PublishDraftMapper.toDraft(task)))
         // 加入发布流程
         publishQueue.enqueue(task)
     }
@@ -287,7 +287,7 @@ class UgcImpl : UgcApi {
     private fun runRetryTask(task: PublishTask) {
         // This uses update rather than insert because a retried task comes from a draft that
         // already exists.
-        MomentDraftRepository.getDao()?.update(PublishDraftMapper.toDraft(task))
+        MomentDraftRepository.INSTANCE.getDao()?.update(PublishDraftMapper.toDraft(task))
         publishQueue.enqueue(task)
     }
 
@@ -297,7 +297,7 @@ class UgcImpl : UgcApi {
     override suspend fun createDraft(draftId: String, groupId: String?): PublishTask? {
         val task = queryDraftById(draftId)
         if (task == null) {
-            SnailLogger.logWarning("publish") {
+            SnailLogger.instance.warn("publish", false) {
                 "queryDraftById $draftId is null!"
             }
             return null
@@ -319,7 +319,7 @@ class UgcImpl : UgcApi {
     ) {
         // 1. 发送点击下载事件
         CloseSaveLocalUtils.sendDownloadEvent(
-            enterFrom, "click_more", versionTag, publishId, groupId, isLocal = isLocal
+            enterFrom, "click_more", versionTag, publishId, groupId, isSendByMyself = isLocal
         )
         val startTime = System.currentTimeMillis()
         // 在Main线程中执行回调
@@ -328,7 +328,7 @@ class UgcImpl : UgcApi {
         }
         withContext(Dispatchers.IO) {
             // 2. 先存到本地
-            val filePath = BitmapFileUtil.saveBitmapToPath(bitmap)
+            val filePath = BitmapFileUtil.INSTANCE.saveBitmapToPath(bitmap, 100, true, Bitmap.Config.ARGB_8888, null, null)
             // A null path or an invalid file ends here. onResult(false) runs before the failure
             // event, and the album save is never attempted.
             if (filePath == null || !CloseSaveFileChecker.isFileValid(filePath)) {
@@ -382,7 +382,7 @@ class UgcImpl : UgcApi {
     }
 
     override suspend fun loadList(refresh: Boolean): List<PublishTask> {
-        val oldDraft = MomentDraftRepository.getAllDrafts()
+        val oldDraft = MomentDraftRepository.INSTANCE.getAllDrafts()
         // The returned ids are the drafts that deletePublishedDrafts removed, not the valid ones.
         // They are dropped from the queue too, so a published task is not listed or retried.
         val deleteIds = queryValidDraftIds(oldDraft)
@@ -399,12 +399,12 @@ class UgcImpl : UgcApi {
     }
 
     suspend fun queryDraftById(draftId: String): PublishTask? {
-        val draft = MomentDraftRepository.getDraft(draftId)  ?: return null
+        val draft = MomentDraftRepository.INSTANCE.getDraft(draftId)  ?: return null
         return PublishDraftMapper.toTask(draft)
     }
 
     private fun queryValidDraftIds(drafts: List<MomentDraft>): List<String> {
-        val deleteIds = MomentDraftRepository.deletePublishedDrafts(drafts)
+        val deleteIds = MomentDraftRepository.INSTANCE.deletePublishedDrafts(drafts)
         publishQueue.removeByPublishIds(deleteIds)
         return deleteIds
     }
@@ -440,7 +440,7 @@ class UgcImpl : UgcApi {
             return false
         }
         publishQueue.remove(task)
-        MomentDraftRepository.deleteDraft(PublishDraftMapper.toDraft(task))
+        MomentDraftRepository.INSTANCE.deleteDraft(PublishDraftMapper.toDraft(task))
         return true
     }
 
@@ -528,6 +528,6 @@ class UgcImpl : UgcApi {
     }
 
     private fun reportPublishTotal(task: PublishTask) {
-        PublishStageTracker.reportStart(task, "total")
+        PublishStageTracker.instance.reportStart(task, "total")
     }
 }
