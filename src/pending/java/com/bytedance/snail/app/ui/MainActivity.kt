@@ -334,7 +334,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), AbilityRegistry
         pauseCameraTabIfNeeded(intent = intent)
     }
 
-    fun MainActivity.registerTracker() = trackerHelper.onResume(activity = this)
+    fun MainActivity.registerTracker() = trackerHelper.onResume(this)
 
     fun MainActivity.attachLifecycleObserver() = lifecycleObserver.attach(activity = this)
 }
