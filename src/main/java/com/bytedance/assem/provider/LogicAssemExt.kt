@@ -77,3 +77,9 @@ private fun scopeOfClass(owner: Any, scopeClass: Class<*>): LogicAssem {
     }
     return own
 }
+
+/** The activity an assem is hosted in; null before it is attached to one. */
+val Assem.hostActivity: FragmentActivity?
+    get() = activity
+
+fun Assem.hostActivity(): FragmentActivity? = activity

@@ -17,7 +17,7 @@ import java.util.Map;
 import res.LayoutRes;
 import assem.list.BindingSlotAssem;
 import store.AssemFragment;
-import subscribe.AssemVMScope;
+import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
 import assem.vm.EventWrapper;
 import assem.vm.VMLazyKt;
@@ -36,7 +36,7 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
     private final AssemVMLazy permissionVm;
 
     public CameraPermissionFragment() {
-        AssemVMScope.AssemVmPermissionScope scope = AssemVMScope.AssemVmPermissionScope.INSTANCE;
+        VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.INSTANCE;
         kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcPermissionAssemVM.class);
         // The key is "assem_" plus the view model class name, under the permission scope.
         // CameraFragment asks for UgcPermissionAssemVM with the same scope and key form.
@@ -75,17 +75,17 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
     @SuppressLint("ClickableViewAccessibility")
     private final void initPermissionView() {
         LinearLayout permissionButton = getBinding().requestButton;
-        ViewUtilsKt.applyTouchEffect(permissionButton, 0.0F, 1, null);
+        ViewUtilsKt.setAlphaOnTouchDefault(permissionButton, 0.0F, 1, null);
         ViewClickBinder.bindClick(permissionButton, new RequestPermissionAction());
     }
 
     private final void initPermissionObservers() {
         // There are four subscriptions on PermissionState: the granted event, the show event
         // (logged only), the denied event, and the show flag that drives visibility.
-        ViewModelSubscriber.DefaultImpls.selectOneWithDefaults(this, getPermissionVm(), PermissionGrantedAccessor.INSTANCE, null, null, new PermissionGrantedSubscriber(), 6, null);
-        ViewModelSubscriber.DefaultImpls.selectOneWithDefaults(this, getPermissionVm(), PermissionShowAccessor.INSTANCE, null, null, PermissionShowLogger.INSTANCE, 6, null);
-        ViewModelSubscriber.DefaultImpls.selectOneWithDefaults(this, getPermissionVm(), PermissionDeniedAccessor.INSTANCE, null, null, new PermissionDeniedSubscriber(), 6, null);
-        ViewModelSubscriber.DefaultImpls.selectOneWithDefaults(this, getPermissionVm(), ShowAccessor.INSTANCE, null, null, new VisibilitySubscriber(), 6, null);
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, getPermissionVm(), PermissionGrantedAccessor.INSTANCE, null, null, new PermissionGrantedSubscriber(), 6, null);
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, getPermissionVm(), PermissionShowAccessor.INSTANCE, null, null, PermissionShowLogger.INSTANCE, 6, null);
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, getPermissionVm(), PermissionDeniedAccessor.INSTANCE, null, null, new PermissionDeniedSubscriber(), 6, null);
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, getPermissionVm(), ShowAccessor.INSTANCE, null, null, new VisibilitySubscriber(), 6, null);
     }
 
     /** Asks the host activity for the camera permissions when the permission view is clicked. */
@@ -106,8 +106,8 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
         public final void requestPermission() {
             androidx.fragment.app.FragmentActivity activity = LogicAssemExtKt.getHostActivity(CameraPermissionFragment.this);
             if (activity != null) {
-                UgcPermissionAssemVM.requestPermission$default(
-                        CameraPermissionFragment.accessPermissionVm(CameraPermissionFragment.this), activity, false, 2, null);
+                CameraPermissionFragment.accessPermissionVm(CameraPermissionFragment.this).requestCameraPermission(
+                        activity, false);
             }
         }
     }
@@ -134,7 +134,7 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
                 return;
             }
             Log.d("ugc_permission", "setOnPermissionsGranted");
-            CameraPermissionFragment.accessPermissionVm(CameraPermissionFragment.this).setShow(false);
+            CameraPermissionFragment.accessPermissionVm(CameraPermissionFragment.this).setCameraGranted(false);
             // If the parent is null or not a ViewGroup, the root stays attached and is only hidden
             // through the show flag.
             ViewParent parent = CameraPermissionFragment.this.getBinding().getRoot().getParent();
@@ -173,7 +173,7 @@ public final class CameraPermissionFragment extends BindingSlotAssem<PermissionL
                 return;
             }
             Log.d("ugc_permission", "setOnPermissionDeny");
-            CameraPermissionFragment.accessPermissionVm(CameraPermissionFragment.this).setShow(true);
+            CameraPermissionFragment.accessPermissionVm(CameraPermissionFragment.this).setCameraGranted(true);
         }
     }
 

@@ -8,13 +8,13 @@ import databinding.PermissionLayoutBinding;
  * Binds an inflated view to PermissionLayoutBinding. getInflater in CameraPermissionFragment
  * returns this shared instance through its binder field.
  */
-final class ViewBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1<View, PermissionLayoutBinding> {
+final class ViewBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
    public static final ViewBinder INSTANCE = new ViewBinder();
 
    @Override
-   public final PermissionLayoutBinding invoke(View p0) {
+   public final Object invoke(Object p0) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
-      return PermissionLayoutBinding.bind(p0);
+      return PermissionLayoutBinding.bind((View) p0);
    }
 
    ViewBinder() {
