@@ -38,7 +38,7 @@ class MainAnimationDelegate() {
         // Collection is tied to the fragment's lifecycleScope and stops when that scope is
         // cancelled.
         lifecycleScope.launch {
-            UgcApi.observeState().publishFlow().collect {
+            UgcApi.COMPANION.api?.observeDrafts()?.collect {
                 SnailLogger.log("MainAnimationDelegate"){"registerPublishDelegate path = ${it.filePath} isDraft = ${it.isDraft()}"}
                 // This runs before the draft filter, so the counter reset under alwaysDisplay also
                 // happens for drafts.
