@@ -61,4 +61,19 @@ public final class IMMediaServiceProxy implements IIMMediaService {
   public MediaSelectionProvider getMediaSelectionProvider() {
     return service.getMediaSelectionProvider();
   }
+
+  /** The media service that this proxy hands on to. */
+  public IIMMediaService getService() {
+    return service;
+  }
+
+  @Override
+  public void prepare() {
+    service.prepare();
+  }
+
+  @Override
+  public void release() {
+    service.release();
+  }
 }

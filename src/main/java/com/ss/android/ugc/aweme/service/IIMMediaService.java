@@ -23,4 +23,10 @@ public interface IIMMediaService {
     MessageMediaListener getMessageMediaListener();
 
     MediaSelectionProvider getMediaSelectionProvider();
+
+    /** Gets the media (camera, recorder) engine ready before a chat input offers its camera entry. */
+    void prepare();
+
+    /** Lets go of what prepare took, when the chat input goes away. */
+    void release();
 }

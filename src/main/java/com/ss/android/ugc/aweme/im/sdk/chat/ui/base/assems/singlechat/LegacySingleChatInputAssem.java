@@ -34,7 +34,7 @@ import java.util.Map;
  * business ID.
  */
 public final class LegacySingleChatInputAssem extends BaseChatInputAssem {
-    private final RequestParam chatViewModel = new RequestParam<>(useSyncLazy(), AuthStatus.create(this, SessionState.class, null));
+    private final RequestParam chatViewModel = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
     public Map<Integer, View> viewMap = new LinkedHashMap();
 
     /**
@@ -62,7 +62,7 @@ public final class LegacySingleChatInputAssem extends BaseChatInputAssem {
         super.onViewCreated(view);
         // Either condition alone hides the whole input container: a one-to-one session, or a
         // restricted conversation ID. Nothing here shows the container again.
-        if (getChatViewModel().getSessionInfo().isOneToOne() || ChatRestrictionManager.Companion.getInstance().isRestricted(getChatViewModel().getSessionInfo().getConversationId())) {
+        if (getChatViewModel().getSessionInfo().isOneToOne() || ChatRestrictionManager.getInstance().isRestricted(getChatViewModel().getSessionInfo().getConversationId())) {
             ViewVisibilityKt.hide(getContainerView());
         }
         // Default type binding only happens while drafts are enabled.
@@ -73,11 +73,11 @@ public final class LegacySingleChatInputAssem extends BaseChatInputAssem {
 
     @Override
     public void prepareSlots() {
-        InputSlotsKt.registerSlots(this, InputSlot.SLOT_PANEL, PanelSlotRegistrar.INSTANCE);
-        InputSlotsKt.registerSlots(this, InputSlot.SLOT_INPUT_FIELD, InputFieldSlotRegistrar.INSTANCE);
-        InputSlotsKt.registerSlots(this, InputSlot.SLOT_REPLY_LAYOUT, ReplyLayoutSlotRegistrar.INSTANCE);
-        InputSlotsKt.registerSlots(this, InputSlot.SLOT_RIGHT_AREA, RightAreaSlotRegistrar.INSTANCE);
-        InputSlotsKt.registerSlots(this, InputSlot.SLOT_INPUT_RIGHT_AREA, InputRightAreaSlotRegistrar.INSTANCE);
+        InputSlotsKt.addSlotConfig(this, InputSlot.SLOT_PANEL, PanelSlotRegistrar.INSTANCE);
+        InputSlotsKt.addSlotConfig(this, InputSlot.SLOT_INPUT_FIELD, InputFieldSlotRegistrar.INSTANCE);
+        InputSlotsKt.addSlotConfig(this, InputSlot.SLOT_REPLY_LAYOUT, ReplyLayoutSlotRegistrar.INSTANCE);
+        InputSlotsKt.addSlotConfig(this, InputSlot.SLOT_RIGHT_AREA, RightAreaSlotRegistrar.INSTANCE);
+        InputSlotsKt.addSlotConfig(this, InputSlot.SLOT_INPUT_RIGHT_AREA, InputRightAreaSlotRegistrar.INSTANCE);
         // The strategy-one flag adds camera hierarchy data and the left-area camera button here.
         // InputRightAreaSlotRegistrar reads the same flag to add the album button.
         if (MvpStrategyConfig.INSTANCE.isStrategyOne()) {
@@ -102,12 +102,12 @@ public final class LegacySingleChatInputAssem extends BaseChatInputAssem {
             // Hierarchy data is attached before the camera button slot that goes with it is
             // registered.
             AssemblyKt.assemble(this, new AssembleHierarchy());
-            InputSlotsKt.registerSlots(this, InputSlot.SLOT_INPUT_LEFT_AREA, InputLeftAreaSlotRegistrar.INSTANCE);
+            InputSlotsKt.addSlotConfig(this, InputSlot.SLOT_INPUT_LEFT_AREA, InputLeftAreaSlotRegistrar.INSTANCE);
         }
         // The banner slot only exists for this one business ID. No other conversation gets
         // BannerAssem.
         if (getChatViewModel().getSessionInfo().getBusinessId() == BusinessID.TIKTOK_MESSAGE_BOX) {
-            InputSlotsKt.registerSlots(this, InputSlot.SLOT_BANNER, BannerSlotRegistrar.INSTANCE);
+            InputSlotsKt.addSlotConfig(this, InputSlot.SLOT_BANNER, BannerSlotRegistrar.INSTANCE);
         }
     }
 
@@ -115,10 +115,10 @@ public final class LegacySingleChatInputAssem extends BaseChatInputAssem {
     public void setupInputArea() {
         // Applies the theme background and the banner and margin styles to the views the base
         // class supplies.
-        BannerViewStyles.setThemeBackground(this);
-        BannerViewStyles.setRoundedBannerLayout(this, getBannerLayout());
-        BannerViewStyles.setCompactMargins(this, getCompactMarginView());
-        BannerViewStyles.setPaddedMargins(this, getPaddedMarginView());
-        BannerViewStyles.setTightMargins(this, getTightMarginView());
+        BannerViewStyles.applyPanelBackground(this);
+        BannerViewStyles.showAsRoundedCard(this, getInputContainerSlotView());
+        BannerViewStyles.showWithCompactMargins(this, getRightAreaSlotView());
+        BannerViewStyles.showWithWideMargins(this, getInputRightAreaSlotView());
+        BannerViewStyles.showWithDefaultMargins(this, getInputLeftAreaSlotView());
     }
 }
