@@ -7,14 +7,14 @@ import kotlin.reflect.KClass
 import store.Assem
 
 /**
- * The view model of type VM for this assem, in assemScope's scope (see the full assemViewModels),
+ * The view model of type VM for this assem, in scopeOwner's scope (see the full assemViewModels),
  * keyed "assem_" plus its class name, its default state taken as it is.
  */
 @Suppress("UNCHECKED_CAST")
-inline fun <reified VM : AssemViewModel<*>> Assem.assemViewModels(assemScope: VMScope? = null): Lazy<VM> =
+inline fun <reified VM : AssemViewModel<*>> Assem.assemViewModels(scopeOwner: VMScope? = null): Lazy<VM> =
     assemViewModels(
         VM::class as KClass<AssemViewModel<AssemFragmentState>>,
-        assemScope,
+        scopeOwner,
         { "assem_" + VM::class.java.name },
         { it },
         null,

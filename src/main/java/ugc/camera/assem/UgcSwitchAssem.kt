@@ -23,9 +23,9 @@ import com.bytedance.snail.R
 import analytics.UgcAnalytics
 
 internal class UgcSwitchAssem : BaseAssem() {
-    private val cameraVm: UgcCameraVM by assemViewModels(assemScope = VMScope.ActivityScope)
-    private val permissionVm: UgcPermissionAssemVM by assemViewModels(assemScope = VMScope.AssemVmPermissionScope)
-    private val layoutVm: UgcCameraLayoutVM by assemViewModels(assemScope = VMScope.AssemVmPermissionScope)
+    private val cameraVm: UgcCameraVM by assemViewModels(scopeOwner = VMScope.ActivityScope)
+    private val permissionVm: UgcPermissionAssemVM by assemViewModels(scopeOwner = VMScope.AssemVmPermissionScope)
+    private val layoutVm: UgcCameraLayoutVM by assemViewModels(scopeOwner = VMScope.AssemVmPermissionScope)
 
     private var rootView: View? = null
     private var iconView: TuxIconView? = null

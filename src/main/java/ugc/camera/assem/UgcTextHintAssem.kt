@@ -25,7 +25,7 @@ import com.bytedance.snail.R
 
 internal class UgcTextHintAssem : BaseAssem() {
 
-    private val textHintVm: UgcTextHintVM by assemViewModels(assemScope = VMScope.AssemVmPermissionScope)
+    private val textHintVm: UgcTextHintVM by assemViewModels(scopeOwner = VMScope.AssemVmPermissionScope)
     private var hintView: TextView? = null
     /**
      * Jobs run on the main thread, so they can touch the hint view directly.
