@@ -1,6 +1,8 @@
 package app.im.sayhi
 
+import com.ss.android.ugc.aweme.im.common.model.BulletinInfo
 import im.client2.ConversationApi
+import im.util.AccountUtil
 
 /**
  * Tells a conversation's kind from its id: the stored conversation's type, else the type field of
@@ -10,6 +12,7 @@ object ChatTypeChecker {
 
     private const val SINGLE_CHAT = 1
     private const val GROUP_CHAT = 2
+    private const val BULLETIN_BOARD = 4
 
     private fun typeOf(conversationId: String?): Int =
         if (conversationId.isNullOrEmpty()) -1
@@ -18,4 +21,23 @@ object ChatTypeChecker {
     fun isGroup(conversationId: String?): Boolean = typeOf(conversationId) == GROUP_CHAT
 
     fun isSingleChat(conversationId: String?): Boolean = typeOf(conversationId) == SINGLE_CHAT
+
+    /**
+     * A bulletin board's conversation (a broadcast chat, type 4): its id carries the board's id in
+     * the 4th field and its creator's uid in the 5th.
+     */
+    fun isBulletinBoard(conversationId: String?): Boolean = typeOf(conversationId) == BULLETIN_BOARD
+
+    /** A bulletin board that the signed-in user created. */
+    fun isCreator(conversationId: String?): Boolean =
+        isBulletinBoard(conversationId) && conversationId!!.split(":").getOrNull(4) == AccountUtil.getCurrentUid()
+
+    /** A bulletin board that the signed-in user follows (one that someone else created). */
+    fun isSubscriber(conversationId: String?): Boolean = isBulletinBoard(conversationId) && !isCreator(conversationId)
+
+    /**
+     * The board's status (open, closed, reply quota...) for its conversation. The IM server sends it;
+     * this app holds no source of it, so none is known and callers take that as no match.
+     */
+    fun getBulletinInfo(conversationId: String): BulletinInfo? = null
 }
