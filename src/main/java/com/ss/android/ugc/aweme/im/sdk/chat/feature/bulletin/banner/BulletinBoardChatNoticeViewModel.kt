@@ -5,26 +5,26 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
 import com.bytedance.assem.arch.viewModel.AssemViewModel
-import chatnotice.ChatNoticeHandler
+import app.chat.notice.core.ChatNoticeHandler
 import app.im.notice.ChatNoticeItem
 import app.im.notice.ChatNoticePosition
-import chatnotice.ChatNoticeRequester
+import noticeflow.ChatNoticeRequester
 import app.im.notice.ChatNoticeType.BULLETIN_BOARD_INVALID
 import app.im.notice.ChatNoticeType.BULLETIN_BOARD_SUBSCRIBE
-import convevent.ConversationEvent
-import convevent.MemberChangeEvent
-import convevent.NonMemberEvent
+import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.ConversationEvent
+import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.MemberChangeEvent
+import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.NonMemberEvent
 import app.flow.FlowEngineHolder
 import chat.hierarchy.GroupChatHierarchyData
 import im.client2.ImClient
 import app.subscribe.VMScope
 import store.Assem
-import assemvm.SharedStateLazy
-import assemvm.assemSharedStateProvider
-import assemvm.assemViewModels
-import assemvm.viewModelSharedStateProvider
+import assem.vm.RequestParam as SharedStateLazy
+import assem.vm.AuthStatus.create as assemSharedStateProvider
+import assem.vm.assemViewModels
+import assem.vm.AuthStatus.create as viewModelSharedStateProvider
 import bulletin.banner.BulletinBoardNoticeState
-import lazyutil.createLazy
+import kotlin.lazy as createLazy
 import kotlinx.coroutines.launch
 
 /**
@@ -41,10 +41,10 @@ class BulletinBoardChatNoticeViewModel(
      * Resolved on first access. Reading chatContext forces this, which in turn forces sharedState.
      */
     private val taskProvider by createLazy { sharedState.getGroupSessionInfo() }
-    private val chatContext by createLazy { ImClient.getInstance(taskProvider.getBusinessId()) }
+    private val chatContext by createLazy { ImClient.companion.forBusiness(taskProvider.getBusinessId()) }
 
     fun <T : ChatNoticeItem> dispatchTask(handler: ChatNoticeHandler<T>) {
-        flowEngine.dispatch(handler)
+        flowEngine.register(handler)
     }
 
     override fun defaultState(): BulletinBoardNoticeState {
@@ -54,17 +54,17 @@ class BulletinBoardChatNoticeViewModel(
     fun triggerBulletinBoardTasks() = viewModelScope.launch {
         // Both types are requested before a single refreshAll, which runs only after both request
         // calls return.
-        flowEngine.request(BULLETIN_BOARD_SUBSCRIBE)
-        flowEngine.request(BULLETIN_BOARD_INVALID)
-        flowEngine.refreshAll()
+        flowEngine.addTask(BULLETIN_BOARD_SUBSCRIBE)
+        flowEngine.addTask(BULLETIN_BOARD_INVALID)
+        flowEngine.trigger()
     }
 
     // 订阅公告板后，调用这个方法
     fun addTaskAfterSubscribe() = viewModelScope.launch {
         // Only the invalid notice is requested here. The subscribe notice is not requested again
         // before refreshing.
-        flowEngine.request(BULLETIN_BOARD_INVALID)
-        flowEngine.refreshAll()
+        flowEngine.addTask(BULLETIN_BOARD_INVALID)
+        flowEngine.trigger()
     }
 
     companion object {
@@ -74,12 +74,12 @@ class BulletinBoardChatNoticeViewModel(
                 viewModelClass = viewModelClass,
                 scope = VMScope.AssemVmPermissionScope,
                 keyFactory = { "assem_" + viewModelClass.java.name },
-                argumentsAcceptor = { this },
-                vmFactory = {
+                argumentsAcceptor = { it },
+                factory = {
                     val context = this
                     val chatNoticeEngine =
                         SharedStateLazy<FlowEngineHolder>(
-                            context.useSyncLazy(),
+                            true,
                             assemSharedStateProvider(context, FlowEngineHolder::class.java, null)
                         ).value.getFlowEngine()
                     object : ViewModelProvider.Factory {
@@ -103,14 +103,14 @@ class BulletinBoardChatNoticeViewModel(
                     // when that notice is the subscribe one.
                     val topViewType = flowEngine.currentType(ChatNoticePosition.BOTTOM)
                     if (topViewType == BULLETIN_BOARD_SUBSCRIBE) {
-                        flowEngine.refresh()
+                        flowEngine.trigger()
                     }
                     // State changes only when the conversation reports membership. Otherwise state
                     // is left as is.
                     if (event.getConversation().isMember()) {
                         setState {
                             copy(
-                                isUnsubscribe = true
+                                true, isSubscribe
                             )
                         }
                     }
@@ -121,10 +121,12 @@ class BulletinBoardChatNoticeViewModel(
                 // Set on every NonMemberEvent, with no membership check.
                 setState {
                     copy(
-                        isSubscribe = true
+                        isUnsubscribe, true
                     )
                 }
             }
+
+            else -> {}
         }
     }
 }
