@@ -22,4 +22,16 @@ public abstract class DownloadListener {
     public void onRetry(DownloadKey key, int shortRetryCount) {
     }
 
+    /**
+     * 下载成功回调（下载链接与耗时，毫秒），默认不做处理
+     */
+    public void onSuccess(String url, long duration) {
+    }
+
+    /**
+     * 按任务键的进度回调（百分比），默认不做处理
+     */
+    public void onProgress(DownloadKey key, int progress) {
+    }
+
 }

@@ -15,6 +15,11 @@ public final class FileUtils {
     }
 
     /** Whether a file or folder exists at path. */
+    /** The app's private files folder. */
+    public static java.io.File getFilesDir(android.content.Context context) {
+        return context.getFilesDir();
+    }
+
     public static boolean exists(String path) {
         return path != null && new File(path).exists();
     }

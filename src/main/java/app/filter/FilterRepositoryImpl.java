@@ -13,7 +13,7 @@ import app.meta.AppContext;
 
 import beauty.control.ResourceFilterLayout;
 
-import com.ss.android.ugc.aweme.utils.TaskUtils;
+import com.ss.android.ugc.aweme.utils.UiThreadUtils;
 import com.ss.android.ugc.tools.utils.FileUtils;
 
 import kotlin.Lazy;
@@ -129,7 +129,7 @@ public final class FilterRepositoryImpl implements FilterRepository {
       Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
       Logger2.log("moment_filter", "preObserve");
       // LiveData.observe must run on the main thread. The registration is therefore deferred
-      // through TaskUtils.runDelayed with a zero delay rather than run inline.
+      // through UiThreadUtils.postDelayed with a zero delay rather than run inline.
       final class ObserveTask extends Lambda implements kotlin.jvm.functions.Function0 {
          @Override
          public Object invoke() {
@@ -145,7 +145,7 @@ public final class FilterRepositoryImpl implements FilterRepository {
             super(0);
          }
       }
-      TaskUtils.runDelayed$default(0L, new ObserveTask(), 1, null);
+      UiThreadUtils.postDelayed(0L, new ObserveTask());
    }
 
    @Override

@@ -1,7 +1,7 @@
 package app.filter3;
 
 import app.filtermodel.FilterBase;
-import app.filtermodel.FilterMeta;
+import filterdata.FilterMeta;
 
 /**
  * Filters are addressed two ways here: by int code for paths and validity, and by FilterMeta for

@@ -8,7 +8,7 @@ import com.ss.android.socialbase.downloader.depend.AbsDownloadListener;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
-import app.download2.DownloadCallback;
+import app.download2.DownloadListener;
 import app.download2.DownloadKey;
 import app.download2.Downloader2;
 
@@ -30,7 +30,7 @@ public final class FileDownloader extends Downloader2 {
 
 
     @Override
-    public void start(String url, String destFilePath, DownloadCallback callback) {
+    public void start(String url, String destFilePath, app.download2.DownloadListener callback) {
         Pair<String, String> saveFileNamePath;
         String splitStr = File.separator;
         // The path is split at splitIndex into a directory and a file name. For "dir/a.zip" with
@@ -57,11 +57,11 @@ public final class FileDownloader extends Downloader2 {
 
     public static final class DownloadListener extends AbsDownloadListener {
         private long lastStartTime;
-        final DownloadCallback callback;
+        final app.download2.DownloadListener callback;
         final String requestUrl;
         final String destFilePath;
 
-        DownloadListener(DownloadCallback callback, String requestUrl, String destFilePath) {
+        DownloadListener(app.download2.DownloadListener callback, String requestUrl, String destFilePath) {
             this.callback = callback;
             this.requestUrl = requestUrl;
             this.destFilePath = destFilePath;

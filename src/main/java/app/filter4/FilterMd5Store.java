@@ -3,7 +3,7 @@ package app.filter4;
 import com.bytedance.keva.Keva;
 import com.ss.android.ugc.aweme.tools.FilterFileInfo;
 
-import filtermeta.FilterMeta;
+import filterdata.FilterMeta;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -9,7 +9,7 @@ import java.io.File;
 import filter.BaseFilterLayout;
 import app.filter4.FilterMd5Store;
 import filterfile.FilterFileLayout;
-import filterfile.FilterMeta;
+import filterdata.FilterMeta;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceFilterLayout extends BaseFilterLayout {
