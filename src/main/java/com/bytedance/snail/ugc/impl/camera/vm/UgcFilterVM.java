@@ -63,7 +63,7 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
             config.setPath("cf-story-effect");
             config.setEnabled(true);
             FilterRepository repository = FilterFactory.INSTANCE.createConfigFilter(config);
-            repository.observe(UgcFilterVM.this);
+            repository.observe(UgcFilterVM.this::getLifecycle);
             return repository;
          }
       }
@@ -75,16 +75,16 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
    }
 
    private final void updateFilters(List<? extends FilterBean> filterList, FilterBean presetFilter) {
-      this.z2((Function1)(new SetFilterListState(presetFilter, filterList)));
+      this.setState((Function1)(new SetFilterListState(presetFilter, filterList)));
    }
 
    @Override
-   protected FilterState Z1() {
+   protected FilterState defaultState() {
       return new FilterState(false, (FilterBean)null, false, (List)null, false, 31, null);
    }
 
    public final void clearFilterState() {
-      this.z2((Function1)ResetFilterState.INSTANCE);
+      this.setState((Function1)ResetFilterState.INSTANCE);
    }
 
    public final void loadFilters(MelnoNorController controller, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
@@ -172,20 +172,20 @@ public final class UgcFilterVM extends AssemViewModel<FilterState> {
    }
 
    public final void setFilterEnabled(boolean enabled) {
-      this.z2((Function1)(new SetFilterEnabledState(enabled)));
+      this.setState((Function1)(new SetFilterEnabledState(enabled)));
    }
 
    /**
     * The visible flag is passed to SetFilterLoadingState as its loading value.
     */
    public final void setPanelVisible(boolean visible) {
-      this.z2((Function1)(new SetFilterLoadingState(visible)));
+      this.setState((Function1)(new SetFilterLoadingState(visible)));
    }
 
    /**
     * filter may be null. fromManual is stored in the state together with it.
     */
    public final void setPresetFilter(FilterBean filter, boolean fromManual) {
-      this.z2((Function1)(new SetPresetFilterState(filter, fromManual)));
+      this.setState((Function1)(new SetPresetFilterState(filter, fromManual)));
    }
 }
