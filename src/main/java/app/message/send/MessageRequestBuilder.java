@@ -1,5 +1,6 @@
 package app.message.send;
 
+import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.im.core.proto.ReferenceInfo;
 
 import java.util.Map;
@@ -12,9 +13,9 @@ import im.client2.EventTracker;
 import im.client2.ImClient;
 import im.client2.MessageOperator;
 
-import callback.SendCallback;
+import observer.SendCallback;
 
-import messagecontent.MessageContent;
+import payload.MessageContent;
 
 import app.im.message3.EmptyDraftPlaceholder;
 
@@ -40,9 +41,8 @@ public final class MessageRequestBuilder implements EventTracker.MessageSendBuil
 
     @Override
     public EventTracker.MessageSendBuilder withTextContent(String pContent) {
-        // The text is wrapped by getConversation$default. The 2 is the Kotlin default-argument
-        // mask, so the second parameter keeps its default and the null is ignored.
-        this.request.setContent(ConversationApi.Companion.getConversation$default(ConversationApi.companion, pContent, null, 2, null));
+        // pContent names the conversation (of the default business) that the request goes to.
+        this.request.setContent(ConversationApi.companion.getConversation(pContent, BusinessID.SNAIL_IM));
         return this;
     }
 
