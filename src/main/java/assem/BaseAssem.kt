@@ -49,6 +49,10 @@ abstract class BaseAssem : AssemFragment() {
     fun <S : AssemFragmentState, A> AssemViewModel<S>.selectOneWithDefaults(prop1: (S) -> A, subscriber: (A) -> Unit): Subscription =
         selectSubscribe(prop1, subscriber)
 
+    /** selectSubscribe on a view model with a getter, in the (viewModel, getter) form. */
+    fun <S : AssemFragmentState, A> selectSubscribe(viewModel: AssemViewModel<S>, selector: (S) -> A, subscriber: (A) -> Unit): Subscription =
+        viewModel.selectSubscribe(selector, subscriber)
+
     /** Three values of the state (Java getters), told together whenever one of them changes. */
     fun <S : AssemFragmentState, A, B, C> AssemViewModel<S>.selectThreeWithDefaults(
         prop1: (S) -> A,

@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
-import app.analytics.UgcAnalytics
-import app.assem.BaseAssem
+import analytics.UgcAnalytics
+import assem.BaseAssem
 import app.camera.shoot.CameraShootResult
 import app.lifecycle.findLifecycle
-import app.log.Logger2
+import logging.Logger2
 import app.permission.PermissionUtils
-import app.res.IdRes
+import res.IdRes
 import app.subscribe.VMScope
 import app.ugc.state.BeautyState
 import app.ugc.state.CameraLayoutState
@@ -47,14 +47,14 @@ class UgcCameraAssem : BaseAssem() {
     private var resumed = false // onResume 时为 true，onPause 时为 false
 
     override fun onViewCreated(view: View) {
-        cameraVM.compositeDisposable.f()
-        UgcAnalytics.onEvent(view)
+        cameraVM.compositeDisposable.clear()
+        UgcAnalytics.applyLayout(view)
         selectSubscribe(
             cameraLayoutVM,
-            CameraLayoutState::needUpdateCameraLayout
+            CameraLayoutState::getNeedUpdateCameraLayout
         ) { needUpdate ->
             if (needUpdate) {
-                UgcAnalytics.onEvent(view)
+                UgcAnalytics.applyLayout(view)
             }
         }
         if (view is FrameLayout) {
@@ -104,7 +104,7 @@ class UgcCameraAssem : BaseAssem() {
     private fun openCameraIfPermitted() {
         val activity = hostActivity()
         if (activity == null) return
-        if (PermissionUtils.hasCameraPermission(activity)) {
+        if (PermissionUtils.instance.hasCameraPermission(activity)) {
             val container = cameraContainer ?: return
             val hasSurface = container.getChildViews().any { it.id == IdRes.cameraSurface }
             // Reopen only when both the camera and its surface view exist; otherwise run a full
@@ -140,8 +140,8 @@ class UgcCameraAssem : BaseAssem() {
         lifecycleScope.launchWhenResumed {
             cameraVM.takePhotoEventState.collect {
                 cameraVM.takePhoto(
-                    filterVM.currentState().filter,
-                    if (beautyVM.currentState().beautyEnabled) {
+                    filterVM.currentState().currFilter,
+                    if (beautyVM.currentState().enableBeauty) {
                         (beautyVM.currentState() as BeautyState).beautyEffectList
                     } else {
                         emptyList()
@@ -153,7 +153,7 @@ class UgcCameraAssem : BaseAssem() {
                     shootData = shotData
                     // A null shot forwards the original result unchanged, so a failure reaches
                     // observers as it was.
-                    cameraVM.takePhotoResultLiveData.m(
+                    cameraVM.takePhotoResultLiveData.setValue(
                         if (shotData != null) {
                             Result.success(shotData)
                         } else {
@@ -178,7 +178,7 @@ class UgcCameraAssem : BaseAssem() {
         // Init never runs while paused, so a deferred callback that fires after onPause does not
         // start the camera.
         if (!resumed) return
-        if (!PermissionUtils.hasCameraPermission(activity)) {
+        if (!PermissionUtils.instance.hasCameraPermission(activity)) {
             Logger2.info("camera already disable,no permission, skip init")
             Log.e("cam_init","camera already disable,no permission, skip init")
             return
@@ -196,7 +196,7 @@ class UgcCameraAssem : BaseAssem() {
         hostActivity()?.let { findLifecycle(it) }?.let { lifecycle ->
             cameraVM.initCamera(container.context, lifecycle)
 
-            cameraVM.cameraController?.getCamera()?.observeCameraEvent()?.o0(
+            cameraVM.cameraController?.getCamera()?.cameraEventObservable()?.subscribe(
                 { event ->
                     Log.e("cam_subscribe","MelnoNorEvent = ${event.state}")
                     // Filter and beauty are enabled only for event states 0 and 2; every other
@@ -221,12 +221,12 @@ class UgcCameraAssem : BaseAssem() {
                 controller.getCamera()?.attachSurface(it)
             },
             onSurfaceResized = { width, height ->
-                controller.getCamera()?.resizeSurface(width, height)
+                controller.getCamera()?.changeSurfaceSize(width, height)
             },
             onSurfaceDestroyed = {
                 // 仅当销毁的是当前相机使用的 surface 时才解绑
-                if (controller.getCamera()?.surface == it) {
-                    controller.getCamera()?.detachSurface()
+                if (controller.getCamera()?.getSurface() == it) {
+                    controller.getCamera()?.clearSurface()
                 }
             }
         )
@@ -235,7 +235,7 @@ class UgcCameraAssem : BaseAssem() {
         // gets a view.
         controller.bindFrameView(cameraFrame ?: ImageView(activity))
         if (open) {
-            controller.openCamera(reset = true)
+            controller.openCamera(false, false, null)
         }
         Log.e("cam_init", "initCamera success $from, open = $open")
     }
