@@ -40,7 +40,7 @@ import kotlin.LazyKt;
 
 import diagnostics.UserSessionMonitor;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 import im.client2.ConversationApi;
@@ -67,9 +67,9 @@ import app.im.session.ImSessionBasic;
 
 import sessionutil.SessionInfoUtil;
 
-import statusbar.StatusBarStyle;
+import page.StatusBarStyle;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -104,7 +104,7 @@ public final class ChatRoomFragment extends BaseFragment<ChatRoomFragmentBinding
       this.viewCache = new LinkedHashMap<>();
 
       // Reads the enter-chat parameters from the navigation arguments.
-      final class SessionParamsProvider extends Lambda<ImSessionInfo> implements NoArgFunction<ImSessionInfo> {
+      final class SessionParamsProvider extends Lambda<ImSessionInfo> implements Function0<ImSessionInfo> {
          SessionParamsProvider() {
             super(0);
          }
@@ -127,16 +127,16 @@ public final class ChatRoomFragment extends BaseFragment<ChatRoomFragmentBinding
 
       // Built on first access, and it reads sessionInfo at that moment. onViewCreated triggers it
       // after onCreate has run restoreSessionInfo.
-      final class ChatHelperProvider extends Lambda<ChatAssembler> implements NoArgFunction<ChatAssembler> {
+      final class ChatHelperProvider extends Lambda<ChatAssembler> implements Function0<ChatAssembler> {
          ChatHelperProvider() {
             super(0);
          }
 
          @Override
          public final ChatAssembler invoke() {
-            ChatAssembler.Companion companion = ChatAssembler.COMPANION;
+            ChatAssembler.Companion companion = ChatAssembler.companion;
             ChatRoomFragment fragment = ChatRoomFragment.this;
-            return ChatAssembler.Companion.create(companion, fragment, ChatRoomFragment.getSessionInfoOf(fragment), ChatRoomFragment.getSessionParamsOf(ChatRoomFragment.this), null, false, 8, null);
+            return companion.create(fragment, ChatRoomFragment.getSessionInfoOf(fragment), ChatRoomFragment.getSessionParamsOf(ChatRoomFragment.this), null, false);
          }
       }
       this.chatHelper$delegate = LazyKt.lazy(new ChatHelperProvider());
@@ -201,7 +201,7 @@ public final class ChatRoomFragment extends BaseFragment<ChatRoomFragmentBinding
          activity.getWindow().setSoftInputMode(48);
       }
 
-      DMGeckoCommonChannelManager.INSTANCE.prefetch();
+      DMGeckoCommonChannelManager.INSTANCE.fetchAllChannels();
    }
 
    @Override
@@ -287,7 +287,7 @@ public final class ChatRoomFragment extends BaseFragment<ChatRoomFragmentBinding
       int enterScene = prepared.getEnterScene();
       String enterFrom = prepared.getEnterFrom();
       String enterMethod = prepared.getEnterMethod();
-      int unreadCount = prepared.getUnreadCount();
+      int unreadCount = prepared.getUnreadTotal();
       Long anchorMessageId = prepared.getAnchorMessageId();
       String sourceTag = prepared.getSourceTag();
       // Types 3 and 6 take the group path. Every other type gets a per-user conversation.
@@ -296,16 +296,16 @@ public final class ChatRoomFragment extends BaseFragment<ChatRoomFragmentBinding
          // A fake user is replaced by the stored copy with the same uid when one exists. Otherwise
          // it is kept.
          if (user != null && user.isFake()) {
-            IMUser cachedUser = ContactsApi.Factory.get().getUserStore(prepared.getBusinessId()).findUser(user.getUid());
+            IMUser cachedUser = ContactsApi.INSTANCE.getInstance().getRepositoryFor(prepared.getBusinessId()).findCachedUser(user.getUid());
             if (cachedUser != null) {
                user = cachedUser;
             }
          }
 
-         ImConversationWithUser singleInfo = new ImConversationWithUser(prepared.getSessionKey());
+         ImConversationWithUser singleInfo = new ImConversationWithUser(prepared.getUuid());
          singleInfo.setSecUserId(prepared.getSecUserId());
-         singleInfo.setNickname(prepared.getNickname());
-         singleInfo.setAvatar(prepared.getAvatar());
+         singleInfo.setNickname(prepared.getDisplayName());
+         singleInfo.setAvatarUrl(prepared.getAvatarUrl());
          singleInfo.setImUser(user);
          singleInfo.setHidden(prepared.isHidden());
          singleInfo.setRemark(prepared.getRemark());
@@ -321,17 +321,17 @@ public final class ChatRoomFragment extends BaseFragment<ChatRoomFragmentBinding
          if (user != null) {
             String uid = user.getUid();
             if (uid != null) {
-               userId = StringUtils.toLongOrNull(uid);
+               userId = StringsKt.toLongOrNull(uid);
             }
          }
 
          // An empty session id is derived from the uid, but only when the uid parses as a long. A
          // non-numeric uid leaves the id empty.
          if ((sessionId == null || sessionId.length() == 0) && userId != null) {
-            sessionId = ConversationApi.Companion.getSessionIdForUser(ConversationApi.companion, userId, null, 2, null);
+            sessionId = ConversationApi.Companion.toSessionId(ConversationApi.companion, String.valueOf(userId), null, 2, null);
          }
       } else {
-         ImConversation groupInfo = new ImSessionBasic(prepared.getSessionKey());
+         ImConversation groupInfo = new ImSessionBasic(prepared.getUuid());
          groupInfo.setGroupInfo(prepared.getGroupInfo());
          if (sessionType == 6) {
             groupInfo.setGroupRole(prepared.getGroupRole());
@@ -385,7 +385,7 @@ public final class ChatRoomFragment extends BaseFragment<ChatRoomFragmentBinding
       // -1 means no known last message type. The conversation's last shown message is used if one
       // exists, and otherwise the value stays -1.
       if (sessionId != null && prepared.getLastMessageType() == -1) {
-         Conversation conversation = ImClient.INSTANCE.forBusiness(prepared.getBusinessId()).getConversation(sessionId);
+         Conversation conversation = ImClient.companion.forBusiness(prepared.getBusinessId()).getConversation(sessionId);
          if (info != null) {
             Message2 lastShowMessage;
             int msgType;
@@ -418,11 +418,11 @@ public final class ChatRoomFragment extends BaseFragment<ChatRoomFragmentBinding
    @Override
    public void onDestroyView() {
       super.onDestroyView();
-      this.clearViewCache();
+      this.clearFindViewByIdCache();
    }
 
    @Override
-   public void clearViewCache() {
+   public void clearFindViewByIdCache() {
       this.viewCache.clear();
    }
 
@@ -460,14 +460,14 @@ public final class ChatRoomFragment extends BaseFragment<ChatRoomFragmentBinding
             int sessionType = p.getSessionType();
             // Types 1 and 3 are logged through logEnterFallback. All other types use logEnter.
             if (sessionType != 1 && sessionType != 3) {
-               ChatAnalyticsTracker.logEnter(ChatAnalyticsTracker.INSTANCE, p, null, followStatus, null, conversation, null, false, null, null, null, false, false, null, 8170, null);
+               ChatAnalyticsTracker.INSTANCE.logEnter(p, followStatus, conversation);
             } else {
-               ChatAnalyticsTracker.logEnterFallback(ChatAnalyticsTracker.INSTANCE, p, null, followStatus, null, conversation, null, false, null, null, null, 1002, null);
+               ChatAnalyticsTracker.INSTANCE.logEnterFallback(p, followStatus, conversation);
             }
          }
 
          if (navController != null) {
-            navController.y(NavActions.INSTANCE.chatRoomAction(p));
+            navController.navigate(NavActions.NavActionFactory.globalChatRoomFragment(p));
          }
 
       }

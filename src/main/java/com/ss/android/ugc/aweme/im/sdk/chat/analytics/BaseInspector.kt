@@ -1,7 +1,9 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.analytics
 
+import app.chat2.ImSessionInfo
 import app.im.session.ImConversation
 import app.events2.EventDispatcher
+import com.bytedance.im.core.proto.BusinessID
 
 /**
  * The chat screens' analytics: events about what the user does in a conversation, sent through the
@@ -15,6 +17,21 @@ object BaseInspector {
         EventDispatcher.INSTANCE.eventLogger.logMap(
             "im_input_typing",
             mapOf("conversation_id" to conversationId, "chat_type" to conversation.sessionType.toString()),
+        )
+    }
+
+    /** A chat is being opened with these tracking params (nothing is logged without them). */
+    fun logConversation(mobParams: ImSessionInfo.SnailMobParams?, bizId: BusinessID?) {
+        mobParams ?: return
+        EventDispatcher.INSTANCE.eventLogger.logMap(
+            "im_enter_conversation",
+            mapOf(
+                "enter_from" to mobParams.enterFrom,
+                "to_user_id" to mobParams.toUserId,
+                "unread_cnt" to mobParams.unreadCnt.toString(),
+                "scene" to mobParams.scene,
+                "biz" to (bizId?.name ?: ""),
+            ),
         )
     }
 }
