@@ -38,4 +38,8 @@ abstract class AssemViewModel2<S : AssemFragmentState>(private val initialState:
         onLoading: (() -> Unit)? = null,
         onSuccess: ((T) -> Unit)? = null,
     ): Subscription = store.subscribeSelect(owner, prop, config, { true }, onFail, onLoading, onSuccess)
+
+    /** While owner is active, tells it each value of prop that the config delivers. */
+    fun <A> selectSubscribe(owner: LifecycleOwner, prop: KProperty1<S, A>, config: SubscribeConfig<Tuple1<A>>, subscriber: (A) -> Unit): Subscription =
+        store.subscribeGeneric(owner, prop, config, { true }, null, subscriber)
 }

@@ -11,12 +11,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
-import assembly.AddFriendsBottomAssem
-import assembly.AddFriendsContentAssem
-import com.bytedance.assem.arch.extensions.AssemEvent
+import addfriend.OnboardingLoadingStatusView as AddFriendsBottomAssem
+import addfriend.OnboardingAddFriendsContainer as AddFriendsContentAssem
+import assem.vm.EventWrapper as AssemEvent
 import com.bytedance.assem.arch.extensions.assemViewModel
-import com.bytedance.assem.arch.extensions.assemble
-import com.bytedance.assem.arch.viewModel.AssemViewModel
+import assem.vm.assemble
+import com.bytedance.snail.common.base.assem.AssemViewModel2
 import com.bytedance.snail.account.api.IOnboardingProcess
 import com.bytedance.snail.common.base.appinst.App
 import com.bytedance.snail.common.base.constant.SnailEnterFrom
@@ -36,17 +36,17 @@ import inbox.stats.InboxStatsReporter
 import analytics2.FriendsTracker
 import util.toTrackValue
 import app.subscribe.VMScope
-import viewmodel.ViewModelState
+import app.subscribe.AssemFragmentState as ViewModelState
 import app.subscribe.ViewModelSubscriber
 import viewmodel.eventConfig
 
-class OnboardingAddFriendsFragment : BaseFragment<FriendOnboardingAddFriendsFragmentBinding>(), ViewModelSubscriber {
-    override val bindingInflaterFn: (LayoutInflater, ViewGroup?, Boolean) -> FriendOnboardingAddFriendsFragmentBinding =
+class OnboardingAddFriendsFragment : BaseFragment<FriendOnboardingAddFriendsFragmentBinding>() {
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FriendOnboardingAddFriendsFragmentBinding =
         FriendOnboardingAddFriendsFragmentBinding::inflate
 
-    override val isFullScreen: Boolean = false
+    val isFullScreen: Boolean = false
 
-    private val viewModel by assemViewModel(ViewModel::class, VMScope.Fragment)
+    private val viewModel by assemViewModel(ViewModel::class, VMScope.VMScopeFragment)
     private val args: OnboardingAddFriendsFragmentArgs by navArgs()
 
     /**
@@ -55,7 +55,7 @@ class OnboardingAddFriendsFragment : BaseFragment<FriendOnboardingAddFriendsFrag
      */
     private val contactsLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            FriendPrefs.markContactPermissionRequested()
+            FriendPrefs.INSTANCE.markContactPermissionRequested()
             if (!isGranted) {
                 // Only denials are passed to PermissionMonitor.
                 PermissionMonitor.onPermissionResult(Manifest.permission.READ_CONTACTS, isGranted)
@@ -63,18 +63,18 @@ class OnboardingAddFriendsFragment : BaseFragment<FriendOnboardingAddFriendsFrag
             viewModel.setContactPermissionResult(isGranted)
             if (isGranted) {
                 lifecycleScope.launch {
-                    val api = SettingsApi.get()
+                    val api = SettingsApi.locator.service
                     // The fragment may be detached by the time the coroutine runs; then the
                     // settings update is skipped.
                     val ctx = context ?: return@launch
-                    api.updateContactsSetting(true, false, context = ctx, scope = lifecycleScope) { }
+                    api.updateContactPermission(true, false, false, ctx, lifecycleScope) { }
                 }
             } else {
                 // When permission is denied, finishing no longer waits on hasLoadedRequests.
                 viewModel.tryFinishLoading(false)
             }
-            FriendsTracker.trackAuthorizeResult(isGranted.toTrackValue())
-            viewModel.statsReporter.report(
+            FriendsTracker.INSTANCE.trackClickAuthorizePopUp(isGranted.toTrackValue())
+            viewModel.statsReporter.reportInboxStats(
                 "show",
                 viewModel.hasContactPermission(App.instance()),
                 viewModel.eventParams
@@ -95,17 +95,17 @@ class OnboardingAddFriendsFragment : BaseFragment<FriendOnboardingAddFriendsFrag
 
         assemble {
             uiContentAssem(this@OnboardingAddFriendsFragment) {
-                assemClass(AddFriendsContentAssem::class)
-                containerView(binding.contentContainer)
+                it.assem(AddFriendsContentAssem::class)
+                it.view(binding.contentContainer)
             }
             uiContentAssem(this@OnboardingAddFriendsFragment) {
-                assemClass(AddFriendsBottomAssem::class)
-                containerView(binding.bottomContainer)
+                it.assem(AddFriendsBottomAssem::class)
+                it.view(binding.bottomContainer)
             }
         }
 
         // 初始化事件监听
-        selectSubscribe(viewModel, State::goForwardEvent, eventConfig()) {
+        viewModel.selectSubscribe(this, State::goForwardEvent, eventConfig()) {
             navigateBack()
         }
     }
@@ -116,19 +116,19 @@ class OnboardingAddFriendsFragment : BaseFragment<FriendOnboardingAddFriendsFrag
     }
     override fun onPause() {
         super.onPause()
-        FriendsTracker.trackStayTime(duration, SnailEnterFrom.onboarding_add_friends)
+        FriendsTracker.INSTANCE.trackStayTime(duration, SnailEnterFrom.onboarding_add_friends)
     }
 
     private fun checkContactsPermission(context: Context) {
         // Prompts at most once: after the first request, every later visit goes straight to the
         // "show" report, even while permission is still missing.
-        if (!viewModel.hasContactPermission(context) && !FriendPrefs.hasRequestedContactPermission()) {
+        if (!viewModel.hasContactPermission(context) && !FriendPrefs.INSTANCE.hasRequestedContactPermission()) {
             contactsLauncher.launch(Manifest.permission.READ_CONTACTS)
             // launch() returns before the user answers, so this runs when the prompt is shown, not
             // when it is answered.
-            FriendsTracker.trackAuthorizeFinish()
+            FriendsTracker.INSTANCE.trackShowAuthorizePopUp()
         } else {
-            viewModel.statsReporter.report(
+            viewModel.statsReporter.reportInboxStats(
                 "show",
                 viewModel.hasContactPermission(context),
                 viewModel.eventParams
@@ -155,7 +155,7 @@ class OnboardingAddFriendsFragment : BaseFragment<FriendOnboardingAddFriendsFrag
         binding.navBar.configItem("default_start") {
             if (it is IconNavBarItem) {
                 it.onClick {
-                    viewModel.statsReporter.report(
+                    viewModel.statsReporter.reportInboxStats(
                         "back",
                         viewModel.hasContactPermission(App.instance()),
                         viewModel.eventParams
@@ -172,7 +172,7 @@ class OnboardingAddFriendsFragment : BaseFragment<FriendOnboardingAddFriendsFrag
         // otherwise it goes through the nav controller without reporting.
         if(activity is IOnboardingProcess){
             (activity as IOnboardingProcess).next()
-            viewModel.statsReporter.report(
+            viewModel.statsReporter.reportInboxStats(
                 "continue",
                 viewModel.hasContactPermission(App.instance()),
                 viewModel.eventParams
@@ -184,9 +184,9 @@ class OnboardingAddFriendsFragment : BaseFragment<FriendOnboardingAddFriendsFrag
 
     }
 
-    class ViewModel() : AssemViewModel<State>() {
+    class ViewModel() : AssemViewModel2<State>(State()) {
         private var isInitialized = false
-        fun isInitialized() = isInitialized
+        fun isListInitialized() = isInitialized
 
         fun markInitialized() {
             isInitialized = true
@@ -235,7 +235,7 @@ class OnboardingAddFriendsFragment : BaseFragment<FriendOnboardingAddFriendsFrag
                 // Waits for friend requests only if permission is granted or was never asked;
                 // denied after asking gives false || !true = false, so loading finishes without
                 // them.
-                tryFinishLoading(hasContactPermission(context) || !FriendPrefs.hasRequestedContactPermission())
+                tryFinishLoading(hasContactPermission(context) || !FriendPrefs.INSTANCE.hasRequestedContactPermission())
             }
         }
         fun onFriendRequestLoaded(status: LoadState) {
@@ -269,13 +269,13 @@ class OnboardingAddFriendsFragment : BaseFragment<FriendOnboardingAddFriendsFrag
             }
         }
         fun hasContactPermission(context: Context): Boolean {
-            return PermissionUtils.checkPermission(context, Manifest.permission.READ_CONTACTS)
+            return PermissionUtils.INSTANCE.isGranted(context, Manifest.permission.READ_CONTACTS)
         }
         fun resetState(){
             setState { copy(manualRefreshFriendRequest = AssemEvent(Unit)) }
         }
 
-        override fun initialState(): State = State()
+        override fun defaultState(): State = State()
 
         fun setContactPermissionResult(isGranted: Boolean) {
             setState { copy(contactPermissionResult = AssemEvent(isGranted)) }
