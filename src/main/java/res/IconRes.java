@@ -8,6 +8,10 @@ public final class IconRes {
     public static final int flashOn = R.drawable.camera_flash_on;
     public static final int flashOff = R.drawable.camera_flash_off;
 
+    /** Beauty on: a full square; off: a small one. */
+    public static final int BEAUTY_ON = R.drawable.camera_beauty_on;
+    public static final int BEAUTY_OFF = R.drawable.camera_beauty_off;
+
     private IconRes() {
     }
 }

@@ -29,4 +29,6 @@ public final class StringRes {
     public static final int accessCamHeader = R.string.snail_camera_accessCam_header;
     public static final int accessCamBody = R.string.snail_camera_accessCam_body;
     public static final int frontCameraFlashTip = R.string.camera_front_flash_tip;
+    public static final int BEAUTY_ON = R.string.camera_beauty_on;
+    public static final int BEAUTY_OFF = R.string.camera_beauty_off;
 }

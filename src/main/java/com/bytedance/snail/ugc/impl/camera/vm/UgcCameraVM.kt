@@ -53,6 +53,12 @@ class UgcCameraVM : AssemViewModel<CameraState>() {
 
     val cameraFacing: CameraFacing get() = cameraFacingState.value
 
+    /** True from a flip request until the camera reports its result. */
+    @Volatile
+    private var switchingCamera = false
+
+    fun isSwitchingCamera(): Boolean = switchingCamera
+
     override fun defaultState() = CameraState()
 
     /** The photo the last shot gave, or null when it failed, was taken by the edit page, or none was shot. */
@@ -123,7 +129,9 @@ class UgcCameraVM : AssemViewModel<CameraState>() {
     fun switchCamera() {
         val camera = cameraController?.camera ?: return
         val target = if (camera.facing == CameraFacing.Front) CameraFacing.Rear else CameraFacing.Front
+        switchingCamera = true
         camera.switchCamera(target, null) { success ->
+            switchingCamera = false
             if (success) {
                 cameraFacingState.value = target
                 switchCameraState.tryEmit(CameraSwitchEvent(target.isBack()))

@@ -14,7 +14,7 @@ import com.bytedance.snail.ugc.impl.camera.vm.UgcTextHintVM;
 import com.ss.android.ugc.effectmanager.effect.model.Effect;
 
 import analytics.UgcAnalytics;
-import base.BaseAssem;
+import assem.BaseAssem;
 import beauty.control.BeautyController;
 import app.drawable.BadgeBuilder;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import log.Logger2;
+import logging.Logger2;
 import camera.preview.CameraPipeline;
 import moment.prefs.MomentCameraPrefs;
 import res.ColorRes;
@@ -34,7 +34,7 @@ import res.StringRes;
 import app.ugc.state.BeautyState;
 import app.ugc.state.CameraLayoutState;
 import app.ugc.state.PermissionState;
-import subscription.SubscriberScope;
+import store.AssemFragment;
 import tracking2.AppLogEvent;
 import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
@@ -126,25 +126,25 @@ public final class BeautyPanel extends BaseAssem {
         if (controller == null) return null;
         CameraPipeline camera = controller.getCamera();
         if (camera == null) return null;
-        return camera.getBeautyController();
+        return camera.beautyController();
     }
 
     @Override
     public void onViewCreated(View view) {
 
-        UgcAnalytics.INSTANCE.trackView(view);
+        UgcAnalytics.INSTANCE.applyLayout(view);
 
         // 订阅布局更新状态，需要更新布局时重新处理按钮视图
-        ViewModelSubscriber.DefaultImpls.selectOneWithDefaults(this, getCameraLayoutVM(), new PropertyReference1Impl(CameraLayoutState.class, "needUpdateCameraLayout", "getNeedUpdateCameraLayout()Z", 0) {
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, getCameraLayoutVM(), new PropertyReference1Impl(CameraLayoutState.class, "needUpdateCameraLayout", "getNeedUpdateCameraLayout()Z", 0) {
 
             @Override
             public Object get(Object it) {
                 return ((CameraLayoutState) it).getNeedUpdateCameraLayout();
             }
 
-        }, null, null, (SubscriberScope scope, Boolean updated) -> {
+        }, null, null, (scope, updatedValue) -> { Boolean updated = (Boolean) updatedValue;
             if (updated) {
-                UgcAnalytics.INSTANCE.trackView(view);
+                UgcAnalytics.INSTANCE.applyLayout(view);
             }
             return Unit.INSTANCE;
         }, 6, null);
@@ -159,12 +159,12 @@ public final class BeautyPanel extends BaseAssem {
         // The button starts unselected until the first beauty state arrives.
         updateToggleIcon(toggleButton, false);
 
-        ViewUtilsKt.setOnClickWithDelay(this.toggleButton, 0L, new Function1<View, Unit>() {
+        ViewUtilsKt.setOnClickWithDelayDefault(this.toggleButton, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 // Taps during a camera switch are dropped so the pipeline is not changed
                 // mid-switch.
-                if (BeautyPanel.this.getCameraVM().getState().isSwitchingCamera()) {
+                if (BeautyPanel.this.getCameraVM().isSwitchingCamera()) {
                     return Unit.INSTANCE;
                 }
 
@@ -183,12 +183,12 @@ public final class BeautyPanel extends BaseAssem {
         }, 1, null);
 
         // 权限未授予前置灰，不允许交互
-        ViewModelSubscriber.DefaultImpls.selectOneWithDefaults(this, getPermissionVM(), new PropertyReference1Impl(PermissionState.class, "show", "getShow()Z", 0) {
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, getPermissionVM(), new PropertyReference1Impl(PermissionState.class, "show", "getShow()Z", 0) {
             @Override
             public Object get(Object it) {
                 return ((PermissionState) it).getShow();
             }
-        }, null, null, (SubscriberScope scope, Boolean showPermission) -> {
+        }, null, null, (scope, showValue) -> { Boolean showPermission = (Boolean) showValue;
             // While the permission prompt shows, the button is dimmed to 40% and disabled. It is
             // restored to full opacity and enabled once the prompt goes away.
             if (showPermission) {
@@ -213,7 +213,7 @@ public final class BeautyPanel extends BaseAssem {
         getBeautyVM().fetchBeautyEffects(getCameraVM().getCompositeDisposable());
 
         // 只负责通过美颜状态信息，将美颜应用至底层摄像头
-        ViewModelSubscriber.DefaultImpls.selectFourWithDefaults(this, getBeautyVM(), new PropertyReference1Impl(BeautyState.class, "enableBeauty", "getEnableBeauty()Z", 0) {
+        ViewModelSubscriber.ViewModelSubscribeKt.selectFourWithDefaults(this, getBeautyVM(), new PropertyReference1Impl(BeautyState.class, "enableBeauty", "getEnableBeauty()Z", 0) {
             @Override
             public Object get(Object it) {
                 return ((BeautyState) it).getEnableBeauty();
@@ -233,11 +233,11 @@ public final class BeautyPanel extends BaseAssem {
             public Object get(Object it) {
                 return ((BeautyState) it).getFromManual();
             }
-        }, null, null, new Function5<SubscriberScope, Boolean, List<? extends Effect>, Boolean, Boolean, Unit>() {
+        }, null, null, new Function5<AssemFragment, Boolean, List<? extends Effect>, Boolean, Boolean, Unit>() {
             // Runs whenever any of the four selected fields changes, so one tap can re-run it with
             // the same list.
             @Override
-            public Unit invoke(SubscriberScope scope, Boolean enableBeauty, List<? extends Effect> list, Boolean cameraOpened, Boolean fromManual) {
+            public Unit invoke(AssemFragment scope, Boolean enableBeauty, List<? extends Effect> list, Boolean cameraOpened, Boolean fromManual) {
                 Boolean hasEffects;
                 // An empty list returns before the icon update, so the icon keeps its old look
                 // until effects load.
@@ -278,8 +278,8 @@ public final class BeautyPanel extends BaseAssem {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         // Beauty view model state is reset when this view is destroyed.
         getBeautyVM().resetBeauty();
     }
