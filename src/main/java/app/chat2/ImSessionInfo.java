@@ -762,6 +762,123 @@ implements Serializable {
         this.sessionId = sessionId;
     }
 
+    // What a chat is entered with, as the chat room reads it (ChatRoomFragment.restoreSessionInfo); the
+    // defaults when the opener sets none. lastMessageType -1: not known.
+    private int enterScene;
+    private String enterFrom;
+    private String enterMethod;
+    private Long anchorMessageId;
+    private String secUserId;
+    private int relation;
+    private Serializable groupInfo;
+    private int groupRole;
+    private Serializable chatExtra;
+    private String previousPage;
+    private Serializable searchInfo;
+    private Serializable shareInfo;
+    private Serializable noticeInfo;
+    private Serializable pushInfo;
+    private String logExtra;
+    private Serializable storyInfo;
+    private String enterPosition;
+    private Serializable trackParams;
+    private Serializable commerceInfo;
+    private Serializable extraParams;
+    private int lastMessageType = -1;
+    private Serializable scrollTarget;
+
+    public final int getEnterScene() {
+        return this.enterScene;
+    }
+
+    public final String getEnterFrom() {
+        return this.enterFrom;
+    }
+
+    public final String getEnterMethod() {
+        return this.enterMethod;
+    }
+
+    public final Long getAnchorMessageId() {
+        return this.anchorMessageId;
+    }
+
+    public final String getSecUserId() {
+        return this.secUserId;
+    }
+
+    public final int getRelation() {
+        return this.relation;
+    }
+
+    public final Serializable getGroupInfo() {
+        return this.groupInfo;
+    }
+
+    public final int getGroupRole() {
+        return this.groupRole;
+    }
+
+    public final Serializable getChatExtra() {
+        return this.chatExtra;
+    }
+
+    public final String getPreviousPage() {
+        return this.previousPage;
+    }
+
+    public final Serializable getSearchInfo() {
+        return this.searchInfo;
+    }
+
+    public final Serializable getShareInfo() {
+        return this.shareInfo;
+    }
+
+    public final Serializable getNoticeInfo() {
+        return this.noticeInfo;
+    }
+
+    public final Serializable getPushInfo() {
+        return this.pushInfo;
+    }
+
+    public final String getLogExtra() {
+        return this.logExtra;
+    }
+
+    public final Serializable getStoryInfo() {
+        return this.storyInfo;
+    }
+
+    public final String getEnterPosition() {
+        return this.enterPosition;
+    }
+
+    public final Serializable getTrackParams() {
+        return this.trackParams;
+    }
+
+    public final Serializable getCommerceInfo() {
+        return this.commerceInfo;
+    }
+
+    public final Serializable getExtraParams() {
+        return this.extraParams;
+    }
+
+    public final int getLastMessageType() {
+        return this.lastMessageType;
+    }
+
+    public final Serializable getScrollTarget() {
+        return this.scrollTarget;
+    }
+
+    public final boolean hasScrollTarget() {
+        return this.scrollTarget != null;
+    }
+
     /**
      * Immutable tracking parameters. equals and hashCode cover all eleven fields.
      */

@@ -529,4 +529,122 @@ public class ImConversation implements Serializable {
     public String getUid() {
         return null;
     }
+
+    // Carried over from the enter-chat params by the chat room (ChatRoomFragment.restoreSessionInfo).
+    private int enterScene;
+    private String enterMethod;
+    private Long anchorMessageId;
+    private Serializable groupInfo;
+    private int groupRole;
+    private Serializable chatExtra;
+    private String previousPage;
+    private Serializable searchInfo;
+    private Serializable shareInfo;
+    private Serializable noticeInfo;
+    private Serializable pushInfo;
+    private String logExtra;
+    private Serializable storyInfo;
+    private String enterPosition;
+    private Serializable trackParams;
+    private Serializable commerceInfo;
+    private Serializable extraParams;
+    private int lastMessageType = -1;
+    private Serializable scrollTarget;
+    private String sourceTag;
+
+    public final void setEnterScene(int enterScene) {
+        this.enterScene = enterScene;
+    }
+
+    public final void setEnterMethod(String enterMethod) {
+        this.enterMethod = enterMethod;
+    }
+
+    public final void setAnchorMessageId(Long anchorMessageId) {
+        this.anchorMessageId = anchorMessageId;
+    }
+
+    public final void setGroupInfo(Serializable groupInfo) {
+        this.groupInfo = groupInfo;
+    }
+
+    public final void setGroupRole(int groupRole) {
+        this.groupRole = groupRole;
+    }
+
+    public final void setChatExtra(Serializable chatExtra) {
+        this.chatExtra = chatExtra;
+    }
+
+    public final void setPreviousPage(String previousPage) {
+        this.previousPage = previousPage;
+    }
+
+    public final void setSearchInfo(Serializable searchInfo) {
+        this.searchInfo = searchInfo;
+    }
+
+    public final void setShareInfo(Serializable shareInfo) {
+        this.shareInfo = shareInfo;
+    }
+
+    public final void setNoticeInfo(Serializable noticeInfo) {
+        this.noticeInfo = noticeInfo;
+    }
+
+    public final void setPushInfo(Serializable pushInfo) {
+        this.pushInfo = pushInfo;
+    }
+
+    public final void setLogExtra(String logExtra) {
+        this.logExtra = logExtra;
+    }
+
+    public final void setStoryInfo(Serializable storyInfo) {
+        this.storyInfo = storyInfo;
+    }
+
+    public final void setEnterPosition(String enterPosition) {
+        this.enterPosition = enterPosition;
+    }
+
+    public final void setTrackParams(Serializable trackParams) {
+        this.trackParams = trackParams;
+    }
+
+    public final void setCommerceInfo(Serializable commerceInfo) {
+        this.commerceInfo = commerceInfo;
+    }
+
+    public final void setExtraParams(Serializable extraParams) {
+        this.extraParams = extraParams;
+    }
+
+    public final void setLastMessageType(int lastMessageType) {
+        this.lastMessageType = lastMessageType;
+    }
+
+    public final void setScrollTarget(Serializable scrollTarget) {
+        this.scrollTarget = scrollTarget;
+    }
+
+    public final void setSourceTag(String sourceTag) {
+        this.sourceTag = sourceTag;
+    }
+
+    public final String getEnterMethod() {
+        return this.enterMethod;
+    }
+
+    public final String getLogExtra() {
+        return this.logExtra;
+    }
+
+    public final int getLastMessageType() {
+        return this.lastMessageType;
+    }
+
+    public final void setHidden(boolean hidden) {
+        this.hidden = hidden;
+    }
 }

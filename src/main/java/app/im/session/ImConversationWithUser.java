@@ -101,4 +101,16 @@ public final class ImConversationWithUser extends ImConversation {
         BaseContact user = imUser;
         return user != null ? user.getUid() : null;
     }
+
+    // Carried over from the enter-chat params by the chat room.
+    private String secUserId;
+    private int relation;
+
+    public final void setSecUserId(String secUserId) {
+        this.secUserId = secUserId;
+    }
+
+    public final void setRelation(int relation) {
+        this.relation = relation;
+    }
 }

@@ -352,7 +352,7 @@ public final class ChatRoomFragment extends BaseFragment<ChatRoomFragmentBinding
       ImConversation info = this.sessionInfo;
       // A null sessionId leaves the id that the constructor set.
       if (sessionId != null && info != null) {
-         info.setSessionId(sessionId);
+         info.setConversationId(sessionId);
       }
 
       if (info != null) {

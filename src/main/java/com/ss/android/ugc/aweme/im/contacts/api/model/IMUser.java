@@ -234,6 +234,12 @@ public class IMUser extends IMContact {
         return deleted;
     }
 
+    /** A stand-in user known by its uid only (no nickname yet): the chat room swaps it for the stored one. */
+    public boolean isFake() {
+        String nickName = getNickName();
+        return nickName == null || nickName.isEmpty();
+    }
+
     public void setDeleted(boolean deleted) {
         this.deleted = deleted;
     }
