@@ -31,4 +31,6 @@ public final class StringRes {
     public static final int frontCameraFlashTip = R.string.camera_front_flash_tip;
     public static final int BEAUTY_ON = R.string.camera_beauty_on;
     public static final int BEAUTY_OFF = R.string.camera_beauty_off;
+    public static final int camera_filter_swipe_left = R.string.camera_filter_swipe_left;
+    public static final int camera_filter_origin = R.string.camera_filter_origin;
 }

@@ -28,6 +28,11 @@ public final class CameraTuningSettings {
   @SerializedName("filter_intensity")
   private float filterIntensity = 1.0F;
 
+  /**
+   * How long the filter pager's switch animation runs, in milliseconds.
+   */
+  @SerializedName("filter_transition_duration")
+  private float transitionDuration = 300.0F;
   @SerializedName("msg_last_frame_blur_radius")
   private float msgLastFrameBlurRadius = 20.0F;
 
@@ -49,6 +54,10 @@ public final class CameraTuningSettings {
 
   public final long getFlashOnShootDelay() {
     return this.flashOnShootDelay;
+  }
+
+  public final float getTransitionDuration() {
+    return this.transitionDuration;
   }
 
   public final float getFilterIntensity() {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hides the captured view each time a camera layout update is requested.
  */
-final class LayoutUpdateSubscriber extends Lambda implements TwoArgFunction{
+final class LayoutUpdateSubscriber extends Lambda implements kotlin.jvm.functions.Function2{
     final View view;
 
     LayoutUpdateSubscriber(View view){

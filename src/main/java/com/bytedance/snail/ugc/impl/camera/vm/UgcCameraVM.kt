@@ -139,6 +139,11 @@ class UgcCameraVM : AssemViewModel<CameraState>() {
         }
     }
 
+    /** A pinch step on the preview: the span change and scale factor zoom the camera. */
+    fun onScale(spanDelta: Float, scaleFactor: Float) {
+        cameraController?.scaleCamera(spanDelta, scaleFactor) { _, _, _ -> }
+    }
+
     /** The zoom switch (1x / wide) is for the back cameras. */
     fun canSwitchZoom(): Boolean = cameraFacing.isBack()
 

@@ -118,7 +118,7 @@ public final class CameraFilterPanel extends BaseAssem {
     private ReadyFilterApplier getFilterRenderer() {
         CameraPipeline camera;
         MelnoNorController controller = getCameraVm().getCameraController();
-        return (controller == null || (camera = controller.getCamera()) == null) ? null : camera.getFilterApplier();
+        return (controller == null || (camera = controller.getCamera()) == null) ? null : camera.filterApplier();
     }
 
     @Override

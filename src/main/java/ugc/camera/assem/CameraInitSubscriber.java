@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binds gestures for the captured view each time the camera reports it is initialized.
  */
-final class CameraInitSubscriber extends Lambda implements TwoArgFunction{
+final class CameraInitSubscriber extends Lambda implements kotlin.jvm.functions.Function2{
     final UgcCameraAssem2 assem;
     final View capturedView;
 

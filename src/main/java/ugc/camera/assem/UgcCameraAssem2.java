@@ -21,7 +21,7 @@ import camera.settings.FilterFunctionSwitch;
 
 import tap.animation.TapRippleView;
 
-import ui.BaseAssem;
+import assem.BaseAssem;
 
 import kotlin.reflect.KClass;
 
@@ -57,11 +57,11 @@ public final class UgcCameraAssem2 extends BaseAssem{
         // AssemVmPermissionScope. All keys are "assem_" plus the class name.
         KClass cameraVMClass = Reflection.getOrCreateKotlinClass(UgcCameraVM.class);
         CameraVmKeyName cameraVMKeyName = new CameraVmKeyName(cameraVMClass);
-        this.cameraVmLazy = VMLazyKt.assemViewModels(this, cameraVMClass, VMScope.HostVmScope.INSTANCE, cameraVMKeyName, IdentityStateMapperCamera.INSTANCE, null);
+        this.cameraVmLazy = VMLazyKt.assemViewModels(this, cameraVMClass, VMScope.ActivityScope.INSTANCE, cameraVMKeyName, IdentityStateMapperCamera.INSTANCE, null);
         
         KClass filterVMClass = Reflection.getOrCreateKotlinClass(UgcFilterVM.class);
         FilterVmKeyName filterVMKeyName = new FilterVmKeyName(filterVMClass);
-        this.filterVmLazy = VMLazyKt.assemViewModels(this, filterVMClass, VMScope.HostVmScope.INSTANCE, filterVMKeyName, IdentityStateMapperFilter.INSTANCE, null);
+        this.filterVmLazy = VMLazyKt.assemViewModels(this, filterVMClass, VMScope.ActivityScope.INSTANCE, filterVMKeyName, IdentityStateMapperFilter.INSTANCE, null);
         
         KClass cameraLayoutVMClass = Reflection.getOrCreateKotlinClass(UgcCameraLayoutVM.class);
         CameraLayoutVmKeyName cameraLayoutVMKeyName = new CameraLayoutVmKeyName(cameraLayoutVMClass);
@@ -119,11 +119,11 @@ public final class UgcCameraAssem2 extends BaseAssem{
 
         // Gestures are bound only when cameraInitialized is true, and only if this view is a
         // NowCameraGestureLayout.
-        ViewModelSubscriber.DefaultImpls.selectOneWithDefaults(this,(UgcCameraVM) getCameraVm(),CameraInitializedProperty.INSTANCE, null, null, new CameraInitSubscriber(view,this), 6, null);
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this,(UgcCameraVM) getCameraVm(),CameraInitializedProperty.INSTANCE, null, null, new CameraInitSubscriber(view,this), 6, null);
 
         
         // Each true needUpdateCameraLayout hides the view again; nothing here makes it visible.
-        ViewModelSubscriber.DefaultImpls.selectOneWithDefaults(this,(UgcCameraLayoutVM) getCameraLayoutVm(),NeedUpdateLayoutProperty.INSTANCE, null, null,new LayoutUpdateSubscriber(view), 6, null);
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this,(UgcCameraLayoutVM) getCameraLayoutVm(),NeedUpdateLayoutProperty.INSTANCE, null, null,new LayoutUpdateSubscriber(view), 6, null);
     }
     
     /**
@@ -139,7 +139,7 @@ public final class UgcCameraAssem2 extends BaseAssem{
         // consumed: true while the filter function is disabled, false otherwise.
         final class SingleTapHandler extends Lambda<Boolean> implements OneArgFunction<MotionEvent, Boolean> {
             @Override
-            public final Boolean invoke(MotionEvent motionEvent) {
+            public final Boolean invoke2(MotionEvent motionEvent) {
                 Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
                 boolean result;
                 if (UgcCameraAssem2.this.shouldBlockGestures()) {

@@ -71,10 +71,10 @@ public final class FilterPagerController implements ViewPager.OnPageChangeListen
     public final void setItems(List<FilterItem> list, int i) {
         Intrinsics.checkNotNullParameter(list, "filters");
         StringBuilder n = new StringBuilder();
-        // Mask 31 keeps joinToString's default separator, prefix, postfix, limit and truncation.
+        // joinToString with its defaults: ", " separator, no prefix or postfix, no limit.
         // Only the name mapper is supplied.
         n.append("setItems: ").append(
-                CollectionsKt.joinToString((Iterable) list, (CharSequence) null, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, ItemNameMapper.INSTANCE, 31, (Object) null)
+                CollectionsKt.joinToString((Iterable) list, ", ", "", "", -1, "...", ItemNameMapper.INSTANCE)
         );
 
         Logger2.info(n.toString());
@@ -137,7 +137,7 @@ public final class FilterPagerController implements ViewPager.OnPageChangeListen
         List pageList = CollectionsKt.listOf(preItem, curItem, nextItem);
         StringBuilder n = new StringBuilder();
         n.append("setInnerPagerItems: ").append(
-                CollectionsKt.joinToString((Iterable) pageList, (CharSequence) null, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, InnerPageNameMapper.INSTANCE, 31, (Object) null));
+                CollectionsKt.joinToString((Iterable) pageList, ", ", "", "", -1, "...", InnerPageNameMapper.INSTANCE));
         Logger2.info(n.toString());
         FilterPagerWrapper.setItemsAtDefault(this.pager, pageList, 0, 2, null);
         // Jumps to the middle page without animation so the user can swipe either way.
@@ -258,7 +258,7 @@ public final class FilterPagerController implements ViewPager.OnPageChangeListen
         }
     }
 
-    static final class ItemNameMapper extends Lambda<CharSequence> implements OneArgFunction<FilterItem, CharSequence> {
+    static final class ItemNameMapper extends Lambda<CharSequence> implements kotlin.jvm.functions.Function1<FilterItem, CharSequence> {
         public static final ItemNameMapper INSTANCE = new ItemNameMapper();
 
         ItemNameMapper() {
@@ -278,7 +278,7 @@ public final class FilterPagerController implements ViewPager.OnPageChangeListen
         }
     }
 
-    static final class InnerPageNameMapper extends Lambda<CharSequence> implements OneArgFunction<FilterItem, CharSequence> {
+    static final class InnerPageNameMapper extends Lambda<CharSequence> implements kotlin.jvm.functions.Function1<FilterItem, CharSequence> {
         public static final InnerPageNameMapper INSTANCE = new InnerPageNameMapper();
 
         InnerPageNameMapper() {
