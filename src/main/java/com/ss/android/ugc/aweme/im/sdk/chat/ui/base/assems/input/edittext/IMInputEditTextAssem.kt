@@ -72,7 +72,7 @@ internal class IMInputEditTextAssem(
     super.onViewCreated(view)
     // Stays null when the view is not a FetchLogger. Every later use is null-safe, so the input is
     // then left unconfigured.
-    inputEditText = view as? FetchLogger
+    inputEditText = view as? FetchLogger ?: view.findViewById(R.id.im_chat_input_edit_text)
 
     inputEditText?.setOnMentionDeleted { s -> chatRoomVM.emitUid(s) }
 
