@@ -5,14 +5,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import binding.CameraRecordBinding;
 import store.UiContentBuilder;
-import ugc.camera.assem.CameraPreviewPanel;
+import ugc.camera.assem.CameraCoverAssem;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Binds CameraPreviewPanel into previewPanelContainer and is always registered. The fragment's
+ * Binds CameraCoverAssem (the preview panel) into previewPanelContainer and is always registered. The fragment's
  * binding is read when the builder runs, so the view must exist at that point.
  */
 final class CameraCaptureSlot extends Lambda implements Function1 {
@@ -20,7 +20,7 @@ final class CameraCaptureSlot extends Lambda implements Function1 {
 
     public final void bindContent(UiContentBuilder $this$uiContentAssem) {
         Intrinsics.checkNotNullParameter($this$uiContentAssem, "$this$uiContentAssem");
-        $this$uiContentAssem.setAssembler(Reflection.getOrCreateKotlinClass(CameraPreviewPanel.class));
+        $this$uiContentAssem.setAssembler(Reflection.getOrCreateKotlinClass(CameraCoverAssem.class));
         $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).previewPanelContainer);
     }
 

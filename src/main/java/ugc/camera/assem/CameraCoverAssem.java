@@ -11,7 +11,7 @@ import com.bytedance.snail.ugc.impl.camera.vm.UgcCameraLayoutVM;
 import com.bytedance.snail.ugc.impl.camera.vm.UgcCameraVM;
 
 import analytics.UgcAnalytics;
-import base.BaseAssem;
+import assem.BaseAssem;
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Reflection;
 import res.ColorRes;
 import res.IdRes;
 import app.ugc.state.CameraLayoutState;
-import subscription.SubscriberScope;
-import utils.ContextUtils;
+import store.AssemFragment;
+import androidx.core.content.ContextCompat;
 import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
 import assem.vm.VMLazyKt;
@@ -57,24 +57,24 @@ public final class CameraCoverAssem extends BaseAssem {
 
     @Override
     public void onViewCreated(View view) {
-        UgcAnalytics.trackLayout$default(UgcAnalytics.INSTANCE, view, false, 2, null);
+        UgcAnalytics.INSTANCE.applyLayout(view);
         // The preview is read only here, once per view creation. Later layout updates do not
         // refresh it.
         ImageView imageView = (ImageView) view.findViewById(IdRes.PREVIEW_IMAGE);
         showPreview(imageView);
 
         // 需要更新布局时重新处理视图
-        ViewModelSubscriber.DefaultImpls.selectOneWithDefaults(this, getCameraLayoutVM(), new PropertyReference1Impl(CameraLayoutState.class, "needUpdateCameraLayout", "getNeedUpdateCameraLayout()Z", 0) {
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, getCameraLayoutVM(), new PropertyReference1Impl(CameraLayoutState.class, "needUpdateCameraLayout", "getNeedUpdateCameraLayout()Z", 0) {
 
             @Override
             public Object get(Object it) {
                 return ((CameraLayoutState) it).getNeedUpdateCameraLayout();
             }
 
-        }, null, null, (SubscriberScope scope, Boolean updated) -> {
+        }, null, null, (scope, updatedValue) -> { Boolean updated = (Boolean) updatedValue;
             // A layout update only re-runs tracking and does not reload the preview image.
             if (updated) {
-                UgcAnalytics.trackLayout$default(UgcAnalytics.INSTANCE, view, false, 2, null);
+                UgcAnalytics.INSTANCE.applyLayout(view);
             }
             return Unit.INSTANCE;
         }, 6, null);
@@ -88,7 +88,7 @@ public final class CameraCoverAssem extends BaseAssem {
         MelnoNorController controller = getCameraVM().getCameraController();
         Bitmap bitmap;
         if (controller != null) {
-            bitmap = controller.getPreviewBitmap();
+            bitmap = controller.getCapturedFrame();
         } else {
             bitmap = null;
         }
@@ -97,7 +97,7 @@ public final class CameraCoverAssem extends BaseAssem {
             imageView.setImageBitmap(bitmap);
         } else {
             Context context = imageView.getContext();
-            imageView.setBackgroundColor(ContextUtils.getColor(context, ColorRes.PREVIEW_BACKGROUND));
+            imageView.setBackgroundColor(ContextCompat.getColor(context, ColorRes.PREVIEW_BACKGROUND));
         }
     }
 }
