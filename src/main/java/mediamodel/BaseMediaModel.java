@@ -146,6 +146,19 @@ public class BaseMediaModel {
         this.dateModified = dateModified;
     }
 
+    /** Where the media is read from: its uri string (the MediaStore content uri), else its uri. */
+    public String getMediaPath() {
+        if (uriString != null) {
+            return uriString;
+        }
+        return uri != null ? uri.toString() : null;
+    }
+
+    /** A video by its mime type (video/...) or its MediaStore media type (3). */
+    public boolean isVideoType() {
+        return (mimeType != null && mimeType.startsWith("video/")) || mediaType == 3;
+    }
+
     public String getRelativePath() {
         return relativePath;
     }

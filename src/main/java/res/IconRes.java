@@ -12,6 +12,9 @@ public final class IconRes {
     public static final int BEAUTY_ON = R.drawable.camera_beauty_on;
     public static final int BEAUTY_OFF = R.drawable.camera_beauty_off;
 
+    /** The album button: a square frame. */
+    public static final int ALBUM = R.drawable.camera_album_icon;
+
     private IconRes() {
     }
 }

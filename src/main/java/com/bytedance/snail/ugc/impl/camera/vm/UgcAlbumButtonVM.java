@@ -26,14 +26,14 @@ import app.mediarequest.MediaRequestData;
 import kotlin.Unit;
 import kotlin.math.MathKt;
 
-import dimension.DimensionUtils;
+import util.DimensionUtils;
 
 import media.thumbnail.ThumbnailLoader;
 
-import media.MediaModel;
+import media.choose.MediaModel;
 
-import resource.ColorRes;
-import resource.IconRes;
+import res.ColorRes;
+import res.IconRes;
 
 public final class UgcAlbumButtonVM extends AssemViewModel<AlbumButtonState> {
 
@@ -123,7 +123,7 @@ public final class UgcAlbumButtonVM extends AssemViewModel<AlbumButtonState> {
 
     public final void openShoot(@NonNull View view) {
         NavDirections action =
-            MainFragmentDirections.actionFactory.createShootAction(SnailEnterFrom.homepage_shoot);
+            MainFragmentDirections.Companion.actionToUgcAlbumFragment(SnailEnterFrom.homepage_shoot);
         Navigation.findNavController(view).navigate(action);
     }
 

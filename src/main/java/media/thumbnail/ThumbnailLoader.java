@@ -14,11 +14,11 @@ import android.widget.ImageView;
 
 import com.ss.android.ugc.tools.utils.UriUtils;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Lambda;
 import media.choose.MediaLoadSource;
 import media.choose.MediaModel;
 
-import model.MediaItem;
+import mediamodel.BaseMediaModel;
 
 public final class ThumbnailLoader {
     public static final ThumbnailLoader INSTANCE = new ThumbnailLoader();
@@ -60,7 +60,7 @@ public final class ThumbnailLoader {
      * Shows the thumbnail for mediaModel in view and passes the bitmap to callback, or null on
      * error, a missing bitmap or a rebound view. The returned handle cancels the load.
      */
-    public static final Disposable loadThumbnail2(ImageView view, MediaItem mediaModel, Size itemSize, Function1<? super Bitmap, Unit> callback) {
+    public static final Disposable loadThumbnail2(ImageView view, BaseMediaModel mediaModel, Size itemSize, Function1<? super Bitmap, Unit> callback) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(mediaModel, "mediaModel");
         Intrinsics.checkNotNullParameter(itemSize, "itemSize");
@@ -76,7 +76,7 @@ public final class ThumbnailLoader {
             if (callback != null) {
                 callback.invoke(cachedBitmap);
             }
-            Disposable disposable = Disposable.disposed();
+            Disposable disposable = io.reactivex.disposables.Disposables.disposed();
             Intrinsics.checkNotNullExpressionValue(disposable, "disposed()");
             return disposable;
         }
@@ -204,7 +204,7 @@ public final class ThumbnailLoader {
         return observable;
     }
 
-    private final Observable<Bitmap> createQThumbnail(Context context, MediaItem mediaModel, Size itemSize, CancellationSignal signal) {
+    private final Observable<Bitmap> createQThumbnail(Context context, BaseMediaModel mediaModel, Size itemSize, CancellationSignal signal) {
         Observable<Bitmap> observable = Observable.create(it -> {
             Intrinsics.checkNotNullParameter(mediaModel, "$mediaModel");
             Intrinsics.checkNotNullParameter(context, "$context");
@@ -235,7 +235,7 @@ public final class ThumbnailLoader {
         return observable;
     }
 
-    private final Observable<Bitmap> createLegacyThumbnail(Context context, MediaItem mediaModel) {
+    private final Observable<Bitmap> createLegacyThumbnail(Context context, BaseMediaModel mediaModel) {
         Observable<Bitmap> observable = Observable.create(it -> {
             Intrinsics.checkNotNullParameter(mediaModel, "$mediaModel");
             Intrinsics.checkNotNullParameter(context, "$context");
