@@ -11,8 +11,8 @@ import assem.list.AssemListStateHolder;
 import assem.list.LoadingState;
 
 import assem.vm.EventWrapper;
-import app.webview3.LoadingValue;
-import app.webview3.ValueSource;
+import app.webview3.Success;
+import app.webview3.Async;
 
 import helper.FeedDecorHelper;
 import app.feed.comment.FeedListController;
@@ -21,7 +21,7 @@ import helper.FeedScrollHelper;
 
 import app.base.TimelineItem;
 
-import pagestate.ListPageState;
+import listpage.ListPageState;
 
 import com.bytedance.ies.powerlist.PowerCell;
 import com.bytedance.snail.common.base.extension.LifecycleOwnerExtKt;
@@ -38,7 +38,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import command.ScrollCommand;
+import scroll.ScrollInfo;
 
 import feedbase.BaseFeedFragment;
 
@@ -69,7 +69,7 @@ public abstract class AbsFeedFragment<BINDING extends androidx.viewbinding.ViewB
         private final EventWrapper<Integer> scrollToPosition;
         private final EventWrapper<Boolean> smoothScrollToTop;
         private final EventWrapper<Long> startRefreshEvent;
-        private final EventWrapper<ScrollCommand> scrollToPositionWithOffset;
+        private final EventWrapper<ScrollInfo> scrollToPositionWithOffset;
 
         public State() {
             // Mask 127 sets all seven bits, so every argument takes its default: an empty list
@@ -79,27 +79,31 @@ public abstract class AbsFeedFragment<BINDING extends androidx.viewbinding.ViewB
 
         @Override
         public List<TimelineItem> getListItems() {
-            return AssemListStateHolder.DefaultImpls.getListItems(this);
+            return AssemListStateHolder.StateAccessors.getListItems(this);
         }
 
         @Override
-        public ValueSource<LoadingState> getRefreshState() {
-            return AssemListStateHolder.DefaultImpls.getRefreshState(this);
+        public Async<LoadingState> getRefreshState() {
+            return AssemListStateHolder.StateAccessors.getRefreshState(this);
         }
 
         @Override
-        public ValueSource<LoadingState> getLoadMoreState() {
-            return AssemListStateHolder.DefaultImpls.getLoadMoreState(this);
+        public Async<LoadingState> getLoadMoreState() {
+            return AssemListStateHolder.StateAccessors.getLoadMoreState(this);
         }
 
         @Override
-        public ValueSource<LoadingState> getLoadLatestState() {
-            return AssemListStateHolder.DefaultImpls.getLoadLatestState(this);
+        public Async<LoadingState> getLoadLatestState() {
+            return AssemListStateHolder.StateAccessors.getLoadLatestState(this);
         }
 
         @Override
-        public AssemListState<TimelineItem> getState() {
+        public AssemListState<TimelineItem> getListState() {
             return this.listState;
+        }
+
+        public final AssemListState<TimelineItem> getState() {
+            return getListState();
         }
 
         public final EventWrapper<Integer> getScrollToPosition() {
@@ -110,7 +114,7 @@ public abstract class AbsFeedFragment<BINDING extends androidx.viewbinding.ViewB
             return this.smoothScrollToTop;
         }
 
-        public final EventWrapper<ScrollCommand> getScrollToPositionWithOffset() {
+        public final EventWrapper<ScrollInfo> getScrollToPositionWithOffset() {
             return this.scrollToPositionWithOffset;
         }
 
@@ -130,7 +134,7 @@ public abstract class AbsFeedFragment<BINDING extends androidx.viewbinding.ViewB
          * listState and startRefreshEvent must not be null, because hashCode dereferences both
          * without a check; the other five events may be null.
          */
-        public State(AssemListState<? extends TimelineItem> assemListState, EventWrapper<Integer> scrollToPosition, EventWrapper<Boolean> smoothScrollToTop, EventWrapper<ScrollCommand> scrollToPositionWithOffset, EventWrapper<Integer> changeListBottomPadding, EventWrapper<? extends PointF> showLikeAnimation, EventWrapper<Long> startRefreshEvent) {
+        public State(AssemListState<? extends TimelineItem> assemListState, EventWrapper<Integer> scrollToPosition, EventWrapper<Boolean> smoothScrollToTop, EventWrapper<ScrollInfo> scrollToPositionWithOffset, EventWrapper<Integer> changeListBottomPadding, EventWrapper<? extends PointF> showLikeAnimation, EventWrapper<Long> startRefreshEvent) {
             Intrinsics.checkNotNullParameter(assemListState, "listState");
             Intrinsics.checkNotNullParameter(startRefreshEvent, "startRefreshEvent");
             this.listState = (AssemListState<TimelineItem>) assemListState;
@@ -245,7 +249,7 @@ public abstract class AbsFeedFragment<BINDING extends androidx.viewbinding.ViewB
         /**
          * Same non-null rule as the main constructor for listState and startRefreshEvent.
          */
-        public final State copy(AssemListState<? extends TimelineItem> assemListState, EventWrapper<Integer> scrollToPosition, EventWrapper<Boolean> smoothScrollToTop, EventWrapper<ScrollCommand> scrollToPositionWithOffset, EventWrapper<Integer> changeListBottomPadding, EventWrapper<? extends PointF> showLikeAnimation, EventWrapper<Long> startRefreshEvent) {
+        public final State copy(AssemListState<? extends TimelineItem> assemListState, EventWrapper<Integer> scrollToPosition, EventWrapper<Boolean> smoothScrollToTop, EventWrapper<ScrollInfo> scrollToPositionWithOffset, EventWrapper<Integer> changeListBottomPadding, EventWrapper<? extends PointF> showLikeAnimation, EventWrapper<Long> startRefreshEvent) {
             Intrinsics.checkNotNullParameter(assemListState, "listState");
             Intrinsics.checkNotNullParameter(startRefreshEvent, "startRefreshEvent");
             return new State(assemListState, scrollToPosition, smoothScrollToTop, scrollToPositionWithOffset, changeListBottomPadding, showLikeAnimation, startRefreshEvent);
@@ -254,18 +258,16 @@ public abstract class AbsFeedFragment<BINDING extends androidx.viewbinding.ViewB
 
     // Rebuilds the list state from a saved page state, or an empty one when there is none.
     @Override
-    public State restoreState(ListPageState pageState) {
+    public State createListState(ListPageState pageState) {
         ListPageState.Companion companion = ListPageState.Companion;
         AssemListState listState;
         if (pageState != null) {
             Long nextCursor = pageState.getNextCursor();
             Long prevCursor = pageState.getPrevCursor();
-            // LoadingState takes the next cursor first and the previous cursor second.
-            // ListPageState takes them the other way round, so keep the two orders apart when
-            // editing.
-            LoadingState loadingState = new LoadingState(nextCursor, prevCursor);
-            LoadingValue loadingValue = new LoadingValue<>(loadingState);
-            List list = pageState.getList();
+            // LoadingState, like ListPageState, takes the previous cursor first.
+            LoadingState loadingState = new LoadingState(prevCursor, nextCursor);
+            Success loadingValue = new Success<>(loadingState);
+            List list = pageState.getItems();
             // Mask 6 passes the loading value and the list and leaves the second and third
             // arguments at their defaults; with no saved page, mask 15 defaults all four.
             listState = new AssemListState<>(loadingValue, null, null, list, 6, null);
@@ -280,12 +282,12 @@ public abstract class AbsFeedFragment<BINDING extends androidx.viewbinding.ViewB
         ListPageState.Companion companion = ListPageState.Companion;
         AssemListStateHolder stateHolder = getViewModel().getStateHolder();
         List listItems = stateHolder.getListItems();
-        LoadingState loadingState = companion.toLoadingState(stateHolder.getLoadLatestState());
+        LoadingState loadingState = companion.loadingStateOf(stateHolder.getLoadLatestState());
         Object l;
         // The previous cursor comes from the load-latest state and falls back to the refresh state
         // when that state or its cursor is missing.
         if (loadingState == null || (l = loadingState.getPrevCursor()) == null) {
-            LoadingState loadingState2 = companion.toLoadingState(stateHolder.getRefreshState());
+            LoadingState loadingState2 = companion.loadingStateOf(stateHolder.getRefreshState());
             if (loadingState2 != null) {
                 l = loadingState2.getPrevCursor();
             } else {
@@ -294,12 +296,12 @@ public abstract class AbsFeedFragment<BINDING extends androidx.viewbinding.ViewB
         }
         // A cursor that is not a Long is saved as null.
         Long l2 = l instanceof Long ? (Long) l : null;
-        LoadingState loadingState3 = companion.toLoadingState(stateHolder.getLoadMoreState());
+        LoadingState loadingState3 = companion.loadingStateOf(stateHolder.getLoadMoreState());
         Object l3;
         // The next cursor comes from the load-more state, with the same fallback to the refresh
         // state.
         if (loadingState3 == null || (l3 = loadingState3.getNextCursor()) == null) {
-            LoadingState loadingState4 = companion.toLoadingState(stateHolder.getRefreshState());
+            LoadingState loadingState4 = companion.loadingStateOf(stateHolder.getRefreshState());
             if (loadingState4 != null) {
                 l3 = loadingState4.getNextCursor();
             } else {
