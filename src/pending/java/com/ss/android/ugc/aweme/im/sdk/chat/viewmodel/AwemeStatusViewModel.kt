@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import chat.feedback.AwemeFetchManager
 import chat.feedback.AwemeFetchManager.CacheState
-import awemefetch.BatchAwemeFetcher
 import com.ss.android.ugc.aweme.im.common.model.ItemStatus
 import im.util.IMLog
 import java.util.concurrent.ConcurrentHashMap
@@ -76,7 +75,7 @@ class AwemeStatusViewModel : ViewModel() {
     }
 
     private fun startCollecting(awemeId: String) {
-        val cacheFlow = AwemeFetchManager.instance.getCacheFlow(awemeId)
+        val cacheFlow = AwemeFetchManager.getCacheFlow(awemeId)
         if (cacheFlow != null) {
             viewModelScope.launch {
                 cacheFlow.collect { applyFetchResult(awemeId, it) }
@@ -87,9 +86,9 @@ class AwemeStatusViewModel : ViewModel() {
         // entry is still absent after fetching, the status stays Unknown.
         if (cacheFlow == null) {
             viewModelScope.launch(Dispatchers.IO) {
-                BatchAwemeFetcher.fetch(setOf(awemeId))
+                AwemeFetchManager.getBatchAwemeCacheItem(listOf(awemeId))
 
-                AwemeFetchManager.instance.getCacheFlow(awemeId)?.collect { applyFetchResult(awemeId, it) }
+                AwemeFetchManager.getCacheFlow(awemeId)?.collect { applyFetchResult(awemeId, it) }
             }
         }
     }

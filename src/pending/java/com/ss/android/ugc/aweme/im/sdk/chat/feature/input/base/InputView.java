@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import panel.EmojiListItem;
+import emojimodel.EmojiListItem;
 
 import com.ss.android.ugc.aweme.im.common.model.CommonModelMarkerTwo;
 import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.SendMessageViewModel;

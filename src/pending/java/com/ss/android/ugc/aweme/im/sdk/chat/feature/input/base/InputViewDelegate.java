@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.input.base;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import panel.EmojiListItem;
+import emojimodel.EmojiListItem;
 
 import com.ss.android.ugc.aweme.im.common.model.CommonModelMarkerTwo;
 import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.SendMessageViewModel;
