@@ -33,4 +33,6 @@ public final class StringRes {
     public static final int BEAUTY_OFF = R.string.camera_beauty_off;
     public static final int camera_filter_swipe_left = R.string.camera_filter_swipe_left;
     public static final int camera_filter_origin = R.string.camera_filter_origin;
+    public static final int camera_accessPhoto_header = R.string.camera_accessPhoto_header;
+    public static final int camera_accessPhoto_body = R.string.camera_accessPhoto_body;
 }

@@ -16,8 +16,8 @@ import app.view.ViewUtilsKt;
 
 import analytics.UgcAnalytics;
 
-import assem.base.BaseAssem;
-import assem.vm.AssemEvent;
+import assem.BaseAssem;
+import assem.vm.EventWrapper;
 import assem.vm.VMLazyKt;
 
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
@@ -40,7 +40,7 @@ import util.DimensionUtils;
 
 import tracking2.AppLogEvent;
 
-import media.MediaModel;
+import media.choose.MediaModel;
 
 import kotlin.reflect.KClass;
 
@@ -202,7 +202,7 @@ public final class HomeShootFragment extends BaseAssem {
                 super(2);
             }
         }
-        ViewModelSubscriber.DefaultImpls.selectSubscribe(
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(
                 this, getCameraLayoutVm(), NeedUpdateCameraLayoutRef.INSTANCE, null, null,
                 new LayoutUpdateSubscriber(), 6, null
         );
@@ -338,7 +338,7 @@ public final class HomeShootFragment extends BaseAssem {
             }
         }
         // Click handler with a delay argument of 0L.
-        ViewUtilsKt.setOnClickWithDelay(
+        ViewUtilsKt.setOnClickWithDelayDefault(
                 albumButton,
                 0L,
                 new AlbumButtonClick(),
@@ -416,7 +416,7 @@ public final class HomeShootFragment extends BaseAssem {
         // under way is not restarted.
         super.onResume();
         // 首张照片状态已就绪时跳过
-        if (getFirstPhotoVm().getState().isLoading()) {
+        if (getFirstPhotoVm().getState().getLoaded()) {
             // 跳过
         } else {
             getFirstPhotoVm().startFirstPhotoLoad("onResume");
@@ -516,14 +516,14 @@ public final class HomeShootFragment extends BaseAssem {
             public Object invoke(Object obj, Object obj1) {
                 onAlbumSelected(
                         (AssemFragment) obj,
-                        (AssemEvent<MediaRequestData>) obj1
+                        (EventWrapper<MediaRequestData>) obj1
                 );
                 return Unit.INSTANCE;
             }
 
             public final void onAlbumSelected(
                     AssemFragment $this$selectSubscribe,
-                    AssemEvent<MediaRequestData> event) {
+                    EventWrapper<MediaRequestData> event) {
                 // A null event and an event without a usable thumbnail both lead to the default
                 // icon.
                 Intrinsics.checkNotNullParameter($this$selectSubscribe, "$this$selectSubscribe");
@@ -541,7 +541,7 @@ public final class HomeShootFragment extends BaseAssem {
                     );
                     // firstOrNull returns null on an empty list, so an empty media list also
                     // counts as missing.
-                    String thumbPath = firstMedia != null ? firstMedia.getThumbPath() : null;
+                    String thumbPath = firstMedia != null ? firstMedia.getThumbnailPath() : null;
 
                     // 缩略图路径为空时为 true
                     boolean missingThumb;
@@ -573,7 +573,7 @@ public final class HomeShootFragment extends BaseAssem {
             }
         }
         // Drives the album icon from firstPhotoLiveData.
-        ViewModelSubscriber.DefaultImpls.selectSubscribe(
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(
                 this,
                 getAlbumButtonVm(),
                 FirstPhotoLiveDataRef.INSTANCE,
@@ -591,7 +591,7 @@ public final class HomeShootFragment extends BaseAssem {
             public Object invoke(Object obj, Object obj1) {
                 onPermissionState(
                         (AssemFragment) obj,
-                        (AssemEvent<Unit>) obj1
+                        (EventWrapper<Unit>) obj1
                 );
                 return Unit.INSTANCE;
             }
@@ -601,7 +601,7 @@ public final class HomeShootFragment extends BaseAssem {
              */
             public final void onPermissionState(
                     AssemFragment $this$selectSubscribe,
-                    AssemEvent<Unit> event) {
+                    EventWrapper<Unit> event) {
                 Intrinsics.checkNotNullParameter($this$selectSubscribe, "$this$selectSubscribe");
 
                 // A null event means no grant has been signalled, so nothing is loaded.
@@ -617,7 +617,7 @@ public final class HomeShootFragment extends BaseAssem {
                 super(2);
             }
         }
-        ViewModelSubscriber.DefaultImpls.selectSubscribe(
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(
                 this,
                 getPermissionVm(),
                 OnAlbumGrantedRef.INSTANCE,
@@ -656,7 +656,7 @@ public final class HomeShootFragment extends BaseAssem {
                 super(2);
             }
         }
-        ViewModelSubscriber.DefaultImpls.selectSubscribe(
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(
                 this,
                 getCameraVm(),
                 IsShootingRef.INSTANCE,
