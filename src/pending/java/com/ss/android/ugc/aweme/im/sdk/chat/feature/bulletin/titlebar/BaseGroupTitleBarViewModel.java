@@ -10,9 +10,9 @@ import com.ss.android.ugc.aweme.im.sdk.group.controller.GroupUtilCenter;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import events.ConversationChangedEvent;
-import events.ConversationEvent;
-import events.ConversationUpdatedEvent;
+import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.ConversationLoadEvent;
+import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.ConversationEvent;
+import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.ConversationUpdateEvent;
 
 import app.groupinfo.ui.ConversationModelHolder;
 import app.groupinfo.ui.GroupInfoState;
@@ -38,22 +38,22 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import navigation.GroupDetailNavigator;
 
-import props.HostViewModelPropsKt;
+import kotlin.LazyKt;
 
 import app.chat.repository.ConversationFlowRepository;
 import app.chat.repository.ConversationRepository;
 import app.chat.repository.ConversationRepositoryImpl;
-import app.chat.repository.ConversationRepositoryImpl2;
+import app.chat.repository.ConversationRepositoryImplV2;
+import app.chat.repository.CoroutineConversationDataSource;
 
 import io.reactivex.rxkotlin.DisposableKt;
-import rxextensions.ObservableSubscriber;
 
 import app.im.session.ImSessionBasic;
 
 import app.im.config2.VmRx2FlowSetting;
 
-import viewmodels.LazyValue;
-import viewmodels.ViewModelFactory;
+import assem.vm.RequestParam;
+import assem.vm.AuthStatus;
 
 /**
  * Group title bar base view model.
@@ -66,11 +66,11 @@ public class BaseGroupTitleBarViewModel<S extends GroupInfoState> extends AssemV
 
     private final CoroutineDispatcher ioDispatcher;
 
-    private final LazyValue hostViewModel;
+    private final RequestParam hostViewModel;
 
     private final Lazy chatService;
 
-    private final LazyValue conversationViewModel;
+    private final RequestParam conversationViewModel;
 
     private final Lazy conversation;
 
@@ -92,21 +92,21 @@ public class BaseGroupTitleBarViewModel<S extends GroupInfoState> extends AssemV
         this.hotDisposable = hotDisposable;
         this.ioDispatcher = ioDispatcher;
 
-        this.hostViewModel = new LazyValue(true, ViewModelFactory.create(
+        this.hostViewModel = new RequestParam(true, AuthStatus.create(
                 this, GroupChatHierarchyData.class, null));
-        this.chatService = HostViewModelPropsKt.lazyValue(new ChatServiceProvider());
+        this.chatService = LazyKt.lazy(new ChatServiceProvider());
 
-        this.conversationViewModel = new LazyValue(true, ViewModelFactory.create(
+        this.conversationViewModel = new RequestParam(true, AuthStatus.create(
                 this, ConversationModelHolder.class, null));
         // The conversation and its id are read lazily from the ConversationModelHolder, so that
         // holder is resolved on first use, not here.
-        this.conversation = HostViewModelPropsKt.lazyValue(new ConversationProvider());
-        this.conversationId = HostViewModelPropsKt.lazyValue(new ConversationIdProvider());
+        this.conversation = LazyKt.lazy(new ConversationProvider());
+        this.conversationId = LazyKt.lazy(new ConversationIdProvider());
 
         // Both repositories are built from the chat service's session context. Only one of them is
         // used, chosen by VmRx2FlowSetting in subscribeConversationEvents.
-        this.memberFetcher = HostViewModelPropsKt.lazyValue(new MemberFetcherProvider());
-        this.memberPager = HostViewModelPropsKt.lazyValue(new MemberPagerProvider());
+        this.memberFetcher = LazyKt.lazy(new MemberFetcherProvider());
+        this.memberPager = LazyKt.lazy(new MemberPagerProvider());
         // Passed into the flow's context so that coroutine failures are logged instead of going
         // unreported.
         this.exceptionHandler = new ErrorLogHandler(CoroutineExceptionHandler.Key);
@@ -201,7 +201,7 @@ public class BaseGroupTitleBarViewModel<S extends GroupInfoState> extends AssemV
         Intrinsics.checkNotNullParameter(enterMethod, "enterMethod");
         // Does nothing while the group chat is invalid. Validity comes from the latest applied
         // conversation state.
-        if (!getState().getIsGroupChatValid())
+        if (!getState().isGroupChatValid())
             return;
 
         GroupDetailNavigator.openGroupDetail$default(
@@ -236,16 +236,10 @@ public class BaseGroupTitleBarViewModel<S extends GroupInfoState> extends AssemV
             return;
         }
 
-        // Only the next-value callback is supplied, because mask 3 defaults the first two
-        // callbacks. The subscription is added to hotDisposable so onCleared releases it.
+        // Only the next-value callback is supplied (errors go to RxJava's handler). The
+        // subscription is added to hotDisposable so onCleared releases it.
         DisposableKt.addTo(
-                ObservableSubscriber.subscribe$default(
-                        getMemberFetcher().observeConversationState(getConversationId()),
-                        null,
-                        null,
-                        new OnConversationEventCallback(this),
-                        3,
-                        null),
+                getMemberFetcher().observeConversationState(getConversationId()).subscribe(new OnConversationEventCallback(this)::invoke),
                 hotDisposable);
     }
 
@@ -254,10 +248,10 @@ public class BaseGroupTitleBarViewModel<S extends GroupInfoState> extends AssemV
      * ignored.
      */
     private final void onConversationEvent(ConversationEvent event) {
-        if (event instanceof ConversationChangedEvent) {
-            updateConversation(((ConversationChangedEvent) event).getConversation());
-        } else if (event instanceof ConversationUpdatedEvent) {
-            updateConversation(((ConversationUpdatedEvent) event).getConversation());
+        if (event instanceof ConversationLoadEvent) {
+            updateConversation(((ConversationLoadEvent) event).getConversation());
+        } else if (event instanceof ConversationUpdateEvent) {
+            updateConversation(((ConversationUpdateEvent) event).getConversation());
         }
     }
 
@@ -288,7 +282,7 @@ public class BaseGroupTitleBarViewModel<S extends GroupInfoState> extends AssemV
 
         @Override
         public final Conversation invoke() {
-            return conversationViewModelOf(BaseGroupTitleBarViewModel.this).getConversation().getCoreConversation();
+            return conversationViewModelOf(BaseGroupTitleBarViewModel.this).getConversation().getConversation();
         }
     }
 
@@ -313,26 +307,24 @@ public class BaseGroupTitleBarViewModel<S extends GroupInfoState> extends AssemV
         @Override
         public final ConversationRepositoryImpl invoke() {
             return new ConversationRepositoryImpl(
-                    BaseGroupTitleBarViewModel.this.getChatService().getSessionContext(),
+                    BaseGroupTitleBarViewModel.this.getChatService().getBusinessId(),
                     null,
                     2,
                     null);
         }
     }
 
-    private final class MemberPagerProvider extends Lambda<ConversationRepositoryImpl2> implements Function0<ConversationRepositoryImpl2> {
+    private final class MemberPagerProvider extends Lambda<ConversationRepositoryImplV2> implements Function0<ConversationRepositoryImplV2> {
 
         MemberPagerProvider() {
             super(0);
         }
 
         @Override
-        public final ConversationRepositoryImpl2 invoke() {
-            return new ConversationRepositoryImpl2(
-                    BaseGroupTitleBarViewModel.this.getChatService().getSessionContext(),
-                    null,
-                    2,
-                    null);
+        public final ConversationRepositoryImplV2 invoke() {
+            return new ConversationRepositoryImplV2(
+                    BaseGroupTitleBarViewModel.this.getChatService().getBusinessId(),
+                    new CoroutineConversationDataSource(BaseGroupTitleBarViewModel.this.getChatService().getBusinessId(), null, 2, null));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.titlebar;
 
-import events.ConversationEvent;
+import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.ConversationEvent;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.titlebar;
 
-import events.ConversationEvent;
+import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.ConversationEvent;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
 /**
  * Handle delivered conversation domain events.
  */
-final class OnConversationEventRef extends AdaptedFunctionReference implements Function2<ConversationEvent, Continuation<? super Unit>, Object> {
+final class OnConversationEventRef extends AdaptedFunctionReference implements Function2 {
 
     /**
      * Adapts onConversationEvent to the (event, continuation) shape that the flow's onEach
@@ -24,6 +24,10 @@ final class OnConversationEventRef extends AdaptedFunctionReference implements F
     }
 
     @Override
+    public Object invoke(Object event, Object completion) {
+        return invoke((ConversationEvent) event, (Continuation<? super Unit>) completion);
+    }
+
     public final Object invoke(ConversationEvent event, Continuation<? super Unit> completion) {
         // The call completes immediately with Unit and never suspends.
         return BaseGroupTitleBarViewModel.forwardConversationEvent((BaseGroupTitleBarViewModel) receiver, event, completion);
