@@ -66,7 +66,7 @@ DefaultSenderTaskBuilder() {
 
         @Override
         public final EventTracker.MessageSendBuilder invoke() {
-            return EventTracker.Companion.builder(BusinessID.SNAIL_IM);
+            return EventTracker.newSendBuilder(BusinessID.SNAIL_IM);
         }
     }
 
