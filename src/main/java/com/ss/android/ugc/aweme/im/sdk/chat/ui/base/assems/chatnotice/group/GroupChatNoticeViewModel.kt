@@ -6,14 +6,13 @@ import androidx.lifecycle.viewModelScope
 import store.Assem
 import app.subscribe.AssemFragmentState
 import app.subscribe.VMScope
-import assemvm.InjectLazy
-import assemvm.assemInjectFinder
-import assemvm.assemViewModels
-import assemvm.viewModelInjectFinder
+import assem.vm.RequestParam
+import assem.vm.AuthStatus
+import assem.vm.assemViewModels
 import app.im.notice.ChatNoticeItem
-import chatnotice.ChatNoticeRequester
+import noticeflow.ChatNoticeRequester
 import app.im.notice.ChatNoticeType
-import chatnotice.ConsumerRequestParam
+import app.chat.notice.core.ChatNoticeHandler
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
 import com.bytedance.assem.arch.viewModel.AssemViewModel
 import com.bytedance.im.core.model.IMError
@@ -25,7 +24,6 @@ import im.util.IMLog
 import app.im.session.ImSessionBasic
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import lazyutil.LazyUtils
 
 class GroupChatNoticeViewModel(private val flowEngine: ChatNoticeRequester) : AssemViewModel<AssemFragmentState>() {
 
@@ -33,19 +31,19 @@ class GroupChatNoticeViewModel(private val flowEngine: ChatNoticeRequester) : As
      * This is resolved on first use, and conversationModel and groupInfo build on it, so nothing
      * is injected until a member needs it.
      */
-    private val vmState: GroupChatHierarchyData by InjectLazy<GroupChatHierarchyData>(
+    private val vmState: GroupChatHierarchyData by RequestParam<GroupChatHierarchyData>(
         true,
-        viewModelInjectFinder(this, GroupChatHierarchyData::class.java, null)
+        AuthStatus.create(this, GroupChatHierarchyData::class.java, null)
     )
 
     //会话信息
-    private val conversationModel: ImSessionBasic by LazyUtils.createLazy {
-        vmState.sessionBasic
+    private val conversationModel: ImSessionBasic by lazy {
+        vmState.groupSessionInfo
     }
 
     //会话对应的服务
-    private val groupInfo: ImClient by LazyUtils.createLazy {
-        ImClient.getConversation(conversationModel.serviceKey)
+    private val groupInfo: ImClient by lazy {
+        ImClient.companion.forBusiness(conversationModel.businessId)
     }
 
 
@@ -54,8 +52,8 @@ class GroupChatNoticeViewModel(private val flowEngine: ChatNoticeRequester) : As
         return object : AssemFragmentState {}
     }
 
-    fun <T : ChatNoticeItem> sendEvent(handler: ConsumerRequestParam<T>) {
-        flowEngine.addHandler(handler)
+    fun <T : ChatNoticeItem> sendEvent(handler: ChatNoticeHandler<T>) {
+        flowEngine.register(handler)
     }
 
     /**
@@ -65,7 +63,7 @@ class GroupChatNoticeViewModel(private val flowEngine: ChatNoticeRequester) : As
         val sessionApi = groupInfo
         sessionApi.deleteConversation(
             conversationModel.conversationId,
-            object : Listener<String>() {
+            object : Listener<String> {
                 // typeFilter may be null, and then the code and message are logged as "null".
                 override fun onStatus(typeFilter: IMError?) {
                     IMLog.error(
@@ -89,9 +87,9 @@ class GroupChatNoticeViewModel(private val flowEngine: ChatNoticeRequester) : As
         // is returned so callers can cancel or join it.
         return viewModelScope.launch {
             if (isAdd) {
-                flowEngine.showNotices { it.type == ChatNoticeType.BLOCK }
+                flowEngine.triggerWithFilter { it.type == ChatNoticeType.BLOCK }
             } else {
-                flowEngine.dismissNotice(ChatNoticeType.BLOCK)
+                flowEngine.dismissNotices(true) { it.type == ChatNoticeType.BLOCK }
             }
         }
     }
@@ -101,16 +99,15 @@ class GroupChatNoticeViewModel(private val flowEngine: ChatNoticeRequester) : As
         fun Assem.lazyViewModel(): AssemVMLazy<AssemFragmentState, GroupChatNoticeViewModel> {
             val viewModelClass = GroupChatNoticeViewModel::class
             return assemViewModels(
-                this,
                 viewModelClass,
                 VMScope.AssemVmPermissionScope,
                 { "assem_" + viewModelClass.java.name },
-                { this },
+                { it },
                 {
                     // 从当前 Assem 注入的 FlowEngineHolder 中取出 flowEngine
-                    val flowEngine = InjectLazy<FlowEngineHolder>(
-                        this@lazyViewModel.syncInject,
-                        assemInjectFinder(this@lazyViewModel, FlowEngineHolder::class.java, null)
+                    val flowEngine = RequestParam<FlowEngineHolder>(
+                        this@lazyViewModel.isVmLazySync,
+                        AuthStatus.create(this@lazyViewModel, FlowEngineHolder::class.java, null)
                     ).value.flowEngine
                     // The factory ignores modelClass and always builds this view model. The
                     // unchecked cast holds because this lazy only ever asks for
