@@ -2,6 +2,10 @@ package app.resources;
 
 // Generated resource id constants.
 public final class ResourceIds3 {
+    /** The bulletin board banners as their chat notice handlers put them in the notice container. */
+    public static final int bulletinSubscribeBannerRes = R.layout.bulletin_board_subscribe_banner_view;
+    public static final int bulletinInvalidBannerRes = R.layout.bulletin_board_invalid_banner_view;
+
     /**
      * These fields are blank finals assigned in the static block, so they are not compile-time
      * constants. Callers read them at run time rather than inlining the numbers, and a changed

@@ -8,6 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public interface BulletinStatusProvider {
 
+    /** The bulletin board's status for the conversation (what the banners show), or null. */
+    default BulletinInfo fetchStatusInfo(String convId) {
+        return BulletinStatusProviderHelper.fetchStatusInfo(this, convId);
+    }
+
     public static final class BulletinStatusProviderHelper {
         /**
          * The result depends only on convId; callers treat a null result as no match.

@@ -40,4 +40,11 @@ object ChatTypeChecker {
      * this app holds no source of it, so none is known and callers take that as no match.
      */
     fun getBulletinInfo(conversationId: String): BulletinInfo? = null
+
+    /**
+     * After the signed-in user joined the board bulletinId: the board status that the server sends
+     * changes with it; none is held here, so there is nothing to update.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun markSubscribed(bulletinId: Long, conversationId: String?) {}
 }

@@ -52,6 +52,11 @@ public final class RelativeDateFormatter {
         return weekdayTimeFormat;
     }
 
+    /** The time (ms) in the "jn" pattern. */
+    public static final String getJnFormat(long time) {
+        return BDDateFormat.d((BDDateFormat) jnFormat.getValue(), time, null, 2, null);
+    }
+
     public static final Lazy getJnFormat() {
         return jnFormat;
     }

@@ -20,11 +20,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.ListenerSet
-import listener.Observable
+import app.chat.notice.core.ListenerSet
+import app.chat.notice.core.Observable
 import resources.R
-import ui.hide
-import ui.show
+import app.ui.hide
+import app.ui.show
 import im.util.AppContextHolder
 import im.util.IMLog
 import kotlin.math.roundToInt
@@ -51,7 +51,7 @@ class BulletinBoardInvalidBanner @JvmOverloads constructor(
         override fun onDebouncedClick(v: View?) {
             v ?: return
             CoroutineScope(Dispatchers.IO).launch {
-                if (banner.data.reopen()) {
+                if ((banner.data.reopen as suspend () -> Boolean)()) {
                     withContext(Dispatchers.Main) {
                         banner.dismiss()
                     }
@@ -84,9 +84,9 @@ class BulletinBoardInvalidBanner @JvmOverloads constructor(
     }
 
     fun dismiss() {
-        IMLog.i(TAG, "dismiss")
+        IMLog.info(TAG, "dismiss")
         hide()
-        release()
+        clearListeners()
     }
 
     /**
@@ -95,7 +95,7 @@ class BulletinBoardInvalidBanner @JvmOverloads constructor(
     fun bindData(bannerData: BulletinBoardInvalidBannerData) {
         this.data = bannerData
         findViewCached(R.id.CreatorNotice)!!.show()
-        IMLog.i(TAG, "init convId = ${bannerData.convId} info = ${fetchStatusInfo(data.convId)}")
+        IMLog.info(TAG, "init convId = ${bannerData.convId} info = ${fetchStatusInfo(data.convId)}")
         when (data.type) {
             BulletinBoardBannerType.CREATOR_CLOSED_OVER_TIME, BulletinBoardBannerType.CREATOR_CLOSED_CREATED_ANOTHER -> {
                 showCreatorClosed()

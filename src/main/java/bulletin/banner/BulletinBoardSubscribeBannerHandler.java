@@ -16,7 +16,7 @@ import im.util.IMLog;
 
 import app.im.notice.ChatNoticeItem;
 import app.im.notice.ChatNoticeType;
-import im.notice.Observable;
+import app.chat.notice.core.Observable;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.Boxing;
@@ -38,9 +38,9 @@ public final class BulletinBoardSubscribeBannerHandler extends ContainerTaskView
     }
         
     public BulletinBoardSubscribeBannerHandler(ViewGroup containerView, BulletinBoardSubscribeBannerData data) {
+        super(ChatNoticeType.BULLETIN_BOARD_SUBSCRIBE, containerView, ResourceIds3.bulletinSubscribeBannerRes);
         Intrinsics.checkNotNullParameter(containerView, "containerView");
         Intrinsics.checkNotNullParameter(data, "data");
-        super(ChatNoticeType.BULLETIN_BOARD_SUBSCRIBE, containerView, ResourceIds3.bulletinSubscribeBannerRes);
         this.data = data;
     }
 
@@ -54,12 +54,12 @@ public final class BulletinBoardSubscribeBannerHandler extends ContainerTaskView
     }
 
     @Override
-    protected Object showBanner(ChatNoticeItem item, Continuation<? super Observable> continuation) {
+    protected Object show(ChatNoticeItem item, Continuation<? super Observable> continuation) {
         BulletinBoardSubscribeBanner banner = this.getView();
         // Binds data unchanged. With no view, nothing is bound and null is returned.
         if (banner != null) {
             IMLog.info("BulletinBoardSubscribeBannerHandler", "handleInternal");
-            banner.bindData(this.data);
+            banner.bind(this.data);
             ViewVisibilityKt.show(banner);
         } else {
             banner = null;
@@ -69,7 +69,7 @@ public final class BulletinBoardSubscribeBannerHandler extends ContainerTaskView
     }
 
     @Override
-    public Object isValid(ChatNoticeItem item, Continuation<? super Boolean> continuation) {
+    public Object shouldShow(ChatNoticeItem item, Continuation<? super Boolean> continuation) {
         IMLog.info("BulletinBoardSubscribeBannerHandler", "isValid");
         boolean valid;
         // Creator-side conversations are never valid here, whatever their status.
@@ -93,7 +93,7 @@ public final class BulletinBoardSubscribeBannerHandler extends ContainerTaskView
     }
 
     @Override
-    public void dismiss() {
+    public void hide() {
         IMLog.info("BulletinBoardSubscribeBannerHandler", "dismiss");
         BulletinBoardSubscribeBanner banner = this.getView();
         // Does nothing when the view is absent.

@@ -12,7 +12,7 @@ import im.util.IMLog;
 
 import app.im.notice.ChatNoticeItem;
 import app.im.notice.ChatNoticeType;
-import im.notice.Observable;
+import app.chat.notice.core.Observable;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.Boxing;
@@ -32,9 +32,9 @@ public final class BulletinBoardInvalidBannerHandler extends ContainerTaskView<C
     private BulletinBoardBannerType currentType;
 
     public BulletinBoardInvalidBannerHandler(ViewGroup containerView, BulletinBoardInvalidBannerData data) {
+        super(ChatNoticeType.BULLETIN_BOARD_INVALID, containerView, ResourceIds3.bulletinInvalidBannerRes);
         Intrinsics.checkNotNullParameter(containerView, "containerView");
         Intrinsics.checkNotNullParameter(data, "data");
-        super(ChatNoticeType.BULLETIN_BOARD_INVALID, containerView, ResourceIds3.bulletinInvalidBannerRes);
         this.data = data;
         // Stays UNINITIALIZED until isValid finds a matching type.
         this.currentType = BulletinBoardBannerType.UNINITIALIZED;
@@ -50,7 +50,7 @@ public final class BulletinBoardInvalidBannerHandler extends ContainerTaskView<C
     }
 
     @Override
-    protected Object showBanner(ChatNoticeItem item, Continuation<? super Observable> continuation) {
+    protected Object show(ChatNoticeItem item, Continuation<? super Observable> continuation) {
         BulletinBoardInvalidBanner banner = this.getView();
         // With no view, nothing is bound and null is returned.
         if (banner != null) {
@@ -66,7 +66,7 @@ public final class BulletinBoardInvalidBannerHandler extends ContainerTaskView<C
     }
 
     @Override
-    public Object isValid(ChatNoticeItem item, Continuation<? super Boolean> continuation) {
+    public Object shouldShow(ChatNoticeItem item, Continuation<? super Boolean> continuation) {
         BulletinBoardBannerType resolvedType = BulletinBoardBannerType.Companion.resolve(this.data.getConvId());
         boolean valid = resolvedType != null;
         // When nothing matches, currentType keeps its previous value, so the log can show an
@@ -81,7 +81,7 @@ public final class BulletinBoardInvalidBannerHandler extends ContainerTaskView<C
     }
 
     @Override
-    public void dismiss() {
+    public void hide() {
         IMLog.info("BulletinBoardInvalidBannerHandler", "dismiss");
         BulletinBoardInvalidBanner banner = this.getView();
         // Does nothing when the view is absent.

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import bulletin.banner.BulletinBoardSubscribeBannerData
 import bulletin.banner.BulletinStatusProvider
-import com.bytedance.assem.provider.c
+import com.bytedance.assem.provider.findAbility
 import com.bytedance.tux.button.TuxButton
 import com.bytedance.tux.input.TuxTextView
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist.MessageListAbility
@@ -15,8 +15,8 @@ import ext.findAssem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listener.ListenerSet
-import listener.Observable
+import app.chat.notice.core.ListenerSet
+import app.chat.notice.core.Observable
 import app.chat.holder.BaseMessageViewHolder
 import resources.R
 import app.im.sayhi.ChatTypeChecker
@@ -52,9 +52,9 @@ class BulletinBoardSubscribeBanner @JvmOverloads constructor(
 
             // Without conversation info or a bulletin id, the tap does nothing and no loading is
             // shown.
-            val conversationInfo = banner.getConversationInfo(data.convId) ?: return
+            val conversationInfo = banner.fetchStatusInfo(data.convId) ?: return
 
-            val bulletinId = conversationInfo.bulletin_Id?.toLong() ?: return
+            val bulletinId = conversationInfo.bulletinId ?: return
 
             // Disabling the button blocks a second subscribe request while one is running. The 300
             // ms debounce only merges taps that come close together.
@@ -62,7 +62,7 @@ class BulletinBoardSubscribeBanner @JvmOverloads constructor(
 
             // 发射订阅请求
             CoroutineScope(Dispatchers.IO).launch {
-                val result = data.subscribe()
+                val result = (data.subscribe as suspend () -> Boolean)()
 
                 IMLog.info(TAG, "init click subscribe result = $result")
 
@@ -85,27 +85,27 @@ class BulletinBoardSubscribeBanner @JvmOverloads constructor(
      * Each call replaces both click listeners, so only the latest data is used.
      */
     fun bind(data: BulletinBoardSubscribeBannerData) {
-        IMLog.info(TAG, "init convId = ${data.convId} info = ${getConversationInfo(data.convId)}")
+        IMLog.info(TAG, "init convId = ${data.convId} info = ${fetchStatusInfo(data.convId)}")
 
         // bind subscribe button click event
-        findViewById<TuxButton>(R.id.btn_join).setOnClickListener(
+        findViewById<TuxButton>(R.id.btn_join)!!.setOnClickListener(
             SubscribeClickListener(
                 300L,
                 this,
                 data
             )
         )
-        findViewById<TuxButton>(R.id.btnNotNow).setOnClickListener { onNotNowClicked(data, it) }
+        findViewById<TuxButton>(R.id.btnNotNow)!!.setOnClickListener { onNotNowClicked(data, it) }
 
         // bind click profile event
-        val ownerName = "@${getConversationInfo(data.convId)?.ownerName}"
+        val ownerName = "@${fetchStatusInfo(data.convId)?.ownerName}"
         val fullText = AppContextHolder.formatString(R.string.bulletin_board_subscribe_details, ownerName, ownerName)
         // The owner id is read again at click time, not captured at bind.
-        AppContextHolder.setSpanText(findViewById<TuxTextView>(R.id.tv_bulletin_board_details),
+        AppContextHolder.setClickableText(findViewById<TuxTextView>(R.id.tv_bulletin_board_details)!!,
             listOf(ownerName),
             fullText,
             { _ ->
-                data.goToProfile(getConversationInfo(data.convId)?.ownerUserId.toString())
+                data.goToProfile(fetchStatusInfo(data.convId)?.ownerUserId.toString())
             })
     }
 
@@ -117,26 +117,26 @@ class BulletinBoardSubscribeBanner @JvmOverloads constructor(
     }
 
     private fun showLoading() {
-        findViewById<TuxButton>(R.id.btn_join).setLoading(true)
-        findViewById<TuxButton>(R.id.btn_join).isClickable = false
+        findViewById<TuxButton>(R.id.btn_join)!!.setLoading(true)
+        findViewById<TuxButton>(R.id.btn_join)!!.isClickable = false
     }
 
     private fun hideLoading() {
         // This is called from the IO coroutine, so the button changes are posted to the main
         // thread.
         CoroutineScope(Dispatchers.Main).launch {
-            findViewById<TuxButton>(R.id.btn_join).setLoading(false)
-            findViewById<TuxButton>(R.id.btn_join).isClickable = true
+            findViewById<TuxButton>(R.id.btn_join)!!.setLoading(false)
+            findViewById<TuxButton>(R.id.btn_join)!!.isClickable = true
         }
     }
 
     private fun report() {
         // If no MessageListAbility is found, nothing is reported. Otherwise only on-screen models
         // that are message view holders are passed on.
-        val maybeAbility = findAssem().c(MessageListAbility::class.java, null)
-        val models = maybeAbility?.getModelsOnScreen() ?: return
-        val messageViewHolders = models.filterIsInstance<BaseMessageViewHolder>()
+        val maybeAbility = findAbility(findAssem(), MessageListAbility::class.java, null)
+        val models = maybeAbility?.visibleModels ?: return
+        val messageViewHolders = models.filterIsInstance<BaseMessageViewHolder<*>>()
 
-        BulletinExposer.compensateReport(messageViewHolders)
+        BulletinExposer.compensateReportAfterSubscribe(messageViewHolders)
     }
 }
