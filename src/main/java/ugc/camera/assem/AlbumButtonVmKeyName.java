@@ -10,7 +10,7 @@ import kotlin.jvm.JvmClassMappingKt;
  * Builds the key as "assem_" plus the Java class name, for example
  * "assem_com.bytedance.snail.ugc.impl.camera.vm.UgcAlbumButtonVM".
  */
-public final class AlbumButtonVmKeyName extends Lambda<String> implements NoArgFunction<String> {
+public final class AlbumButtonVmKeyName extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     final KClass vmClass;
 
     public AlbumButtonVmKeyName(KClass vmClass) {

@@ -10,7 +10,7 @@ import kotlin.jvm.JvmClassMappingKt;
  * Builds the view model key as "assem_" plus the Java class name, for example
  * "assem_com.bytedance.snail.ugc.impl.camera.vm.UgcFirstPhotoVM".
  */
-public final class FirstPhotoVmKeyName extends Lambda<String> implements NoArgFunction<String> {
+public final class FirstPhotoVmKeyName extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     final KClass vmClass;
 
     public FirstPhotoVmKeyName(KClass vmClass) {

@@ -168,7 +168,7 @@ public final class UgcFirstPhotoAssem extends Assem implements SubscriberContrac
         UgcFirstPhotoVM firstPhotoVM = (UgcFirstPhotoVM) getFirstPhotoVm();
         firstPhotoVM.startFirstPhotoLoad("UgcFirstPhotoAssem");
 
-        final class MediaDataSubscriber extends Lambda implements TwoArgFunction {
+        final class MediaDataSubscriber extends Lambda implements kotlin.jvm.functions.Function2 {
             @Override
             public Object invoke(Object determining , Object determined){
                 onSelected((Receiver)determining,(EventWrapper<MediaRequestData>) determined);
@@ -192,7 +192,7 @@ public final class UgcFirstPhotoAssem extends Assem implements SubscriberContrac
         }
         // Subscribes only to FirstPhotoState.data, so other state changes never reach
         // MediaDataSubscriber.
-        ViewModelSubscriber.DefaultImpls.selectOneWithDefaults(this, firstPhotoVM, EventDataProperty.INSTANCE, null, null, new MediaDataSubscriber(), 6, null);
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, firstPhotoVM, EventDataProperty.INSTANCE, null, null, new MediaDataSubscriber(), 6, null);
     }
 
     /**
