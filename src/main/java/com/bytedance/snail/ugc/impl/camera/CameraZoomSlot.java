@@ -5,23 +5,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import binding.CameraRecordBinding;
 import store.UiContentBuilder;
-import ugc.camera.assem.CameraLayoutFragment2;
+import ugc.camera.assem.CameraFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Binds CameraLayoutFragment2 into secondaryLayoutContainer and is always registered. The
- * fragment's binding is read when the builder runs, so the view must exist at that point.
+ * Binds CameraFragment into cameraContainer. That container carries cameraAnchor as a tag, set in
+ * onViewCreated before assembly runs. The binding is read at bind time.
  */
-final class CameraMusicSlot extends Lambda implements Function1 {
+final class CameraZoomSlot extends Lambda implements Function1 {
     final CameraTabFragment fragment;
 
     public final void bindContent(UiContentBuilder $this$uiContentAssem) {
         Intrinsics.checkNotNullParameter($this$uiContentAssem, "$this$uiContentAssem");
-        $this$uiContentAssem.setAssembler(Reflection.getOrCreateKotlinClass(CameraLayoutFragment2.class));
-        $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).secondaryLayoutContainer);
+        $this$uiContentAssem.setAssemClass(Reflection.getOrCreateKotlinClass(CameraFragment.class));
+        $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).cameraContainer);
     }
 
     @Override
@@ -30,7 +30,7 @@ final class CameraMusicSlot extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    CameraMusicSlot(CameraTabFragment cameraTabFragment) {
+    CameraZoomSlot(CameraTabFragment cameraTabFragment) {
         super(1);
         this.fragment = cameraTabFragment;
     }

@@ -20,7 +20,7 @@ final class CameraEffectSlot extends Lambda implements Function1 {
 
     public final void bindContent(UiContentBuilder $this$uiContentAssem) {
         Intrinsics.checkNotNullParameter($this$uiContentAssem, "$this$uiContentAssem");
-        $this$uiContentAssem.setAssembler(Reflection.getOrCreateKotlinClass(UgcFlashAssem.class));
+        $this$uiContentAssem.setAssemClass(Reflection.getOrCreateKotlinClass(UgcFlashAssem.class));
         $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).flashContainer);
     }
 

@@ -5,23 +5,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import binding.CameraRecordBinding;
 import store.UiContentBuilder;
-import assems.UgcStatusAssem;
+import ugc.camera.assem.UgcCameraAssem2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Binds UgcStatusAssem into statusContainer. The same container is attached as a tag on
- * switchContainer in onViewCreated, before assembly runs. The binding is read at bind time.
+ * Binds UgcCameraAssem2 into overlayContainer and is always registered. It shares that container
+ * with the optional filter panel before it and the text hint after it.
  */
-final class CameraStatusSlot extends Lambda implements Function1 {
+final class CameraModeSlot extends Lambda implements Function1 {
     final CameraTabFragment fragment;
 
     public final void bindContent(UiContentBuilder $this$uiContentAssem) {
         Intrinsics.checkNotNullParameter($this$uiContentAssem, "$this$uiContentAssem");
-        $this$uiContentAssem.setAssembler(Reflection.getOrCreateKotlinClass(UgcStatusAssem.class));
-        $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).statusContainer);
+        $this$uiContentAssem.setAssemClass(Reflection.getOrCreateKotlinClass(UgcCameraAssem2.class));
+        $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).overlayContainer);
     }
 
     @Override
@@ -30,7 +30,7 @@ final class CameraStatusSlot extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    CameraStatusSlot(CameraTabFragment cameraTabFragment) {
+    CameraModeSlot(CameraTabFragment cameraTabFragment) {
         super(1);
         this.fragment = cameraTabFragment;
     }

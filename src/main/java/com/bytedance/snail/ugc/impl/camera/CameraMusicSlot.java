@@ -5,23 +5,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import binding.CameraRecordBinding;
 import store.UiContentBuilder;
-import ugc.camera.assem.CameraLayoutFragment;
+import ugc.camera.assem.CameraLayoutFragment2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Binds CameraLayoutFragment into layoutContainer and is always registered. The fragment's binding
- * is read when the builder runs, so the view must exist at that point.
+ * Binds CameraLayoutFragment2 into secondaryLayoutContainer and is always registered. The
+ * fragment's binding is read when the builder runs, so the view must exist at that point.
  */
-final class CameraTopBarSlot extends Lambda implements Function1 {
+final class CameraMusicSlot extends Lambda implements Function1 {
     final CameraTabFragment fragment;
 
     public final void bindContent(UiContentBuilder $this$uiContentAssem) {
         Intrinsics.checkNotNullParameter($this$uiContentAssem, "$this$uiContentAssem");
-        $this$uiContentAssem.setAssembler(Reflection.getOrCreateKotlinClass(CameraLayoutFragment.class));
-        $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).layoutContainer);
+        $this$uiContentAssem.setAssemClass(Reflection.getOrCreateKotlinClass(CameraLayoutFragment2.class));
+        $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).secondaryLayoutContainer);
     }
 
     @Override
@@ -30,7 +30,7 @@ final class CameraTopBarSlot extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    CameraTopBarSlot(CameraTabFragment cameraTabFragment) {
+    CameraMusicSlot(CameraTabFragment cameraTabFragment) {
         super(1);
         this.fragment = cameraTabFragment;
     }

@@ -36,7 +36,7 @@ import kotlin.Result;
 import animation.MainFragmentDirections;
 import events.MainTabEvent;
 import events.MainTabExtra;
-import host.HostResolver;
+import app.feed.lifecycle.ProviderFactory;
 import logging.Logger2;
 import app.ext.NavControllerUtilsKt;
 import app.permission.PermissionUtils;
@@ -45,8 +45,8 @@ import app.subscribe.VMScope;
 import camera.settings.BeautyFunctionSwitch;
 import camera.settings.FilterFunctionSwitch;
 import app.camera.shoot.CameraShootResult;
-import tabs.MainTab;
-import tracking.UgcAnalytics;
+import com.bytedance.snail.common.base.constant.MainTab;
+import analytics.UgcAnalytics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -116,7 +116,7 @@ public final class CameraTabFragment extends BaseFragment<CameraRecordBinding> i
         this.bindingInflater = (Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding>) (Function3) CameraBindingInflater.INSTANCE;
         // Runs in the constructor, so the UGC API is initialised before any lifecycle callback or
         // view model access.
-        UgcInitApi.INSTANCE.getApi().init(App.INSTANCE.getAppKey());
+        UgcInitApi.COMPANION.getApi().init(App.INSTANCE.getAppKey());
 
         VMScope.ActivityScope activityScope = VMScope.ActivityScope.INSTANCE;
         KClass cameraVmClass = Reflection.getOrCreateKotlinClass(UgcCameraVM.class);
@@ -124,17 +124,17 @@ public final class CameraTabFragment extends BaseFragment<CameraRecordBinding> i
         CameraVmOwnerResolver cameraVmOwnerResolver = CameraVmOwnerResolver.INSTANCE;
         // This branch passes true to every producer; the other branch passes false.
         if (Intrinsics.areEqual(activityScope, VMScope.ActivityScope.INSTANCE)) {
-            cameraVmLazy = new AssemVMLazy<>(cameraVmClass, cameraVmKey, VMLazyKt.defaultFactory(), VMLazyKt.ownerProducer(this, true),
-                    VMLazyKt.storeProducer(this, true), HostResolver.resolve(this), cameraVmOwnerResolver,
-                    VMLazyKt.argumentsProducer(this, true), VMLazyKt.contextProducer(this, true), VMLazyKt.lifecycleProducer(this, true));
+            cameraVmLazy = new AssemVMLazy<>(cameraVmClass, cameraVmKey, VMLazyKt.storeFactoryProvider(), VMLazyKt.ownerProvider(this, true),
+                    VMLazyKt.ownerViewModelStoreProvider(this, true), ProviderFactory.getOwnerProvider(this), cameraVmOwnerResolver,
+                    VMLazyKt.fragmentContainerProvider(this, true), VMLazyKt.fragmentAssemblerProvider(this, true), VMLazyKt.fragmentScopeProvider(this, true));
         } else {
             // Any scope other than null or the permission scope is rejected at construction time.
             if (activityScope != null && !Intrinsics.areEqual(activityScope, VMScope.AssemVmPermissionScope.INSTANCE)) {
                 throw new IllegalArgumentException("Do not support this scope here.");
             }
-            cameraVmLazy = new AssemVMLazy<>(cameraVmClass, cameraVmKey, VMLazyKt.defaultFactory(), VMLazyKt.ownerProducer$default(this, false, 1, null),
-                    VMLazyKt.storeProducer$default(this, false, 1, null), HostResolver.resolve(this), cameraVmOwnerResolver,
-                    VMLazyKt.argumentsProducer(this, false), VMLazyKt.contextProducer(this, false), VMLazyKt.lifecycleProducer(this, false));
+            cameraVmLazy = new AssemVMLazy<>(cameraVmClass, cameraVmKey, VMLazyKt.storeFactoryProvider(), VMLazyKt.ownerProvider(this, false),
+                    VMLazyKt.ownerViewModelStoreProvider(this, false), ProviderFactory.getOwnerProvider(this), cameraVmOwnerResolver,
+                    VMLazyKt.fragmentContainerProvider(this, false), VMLazyKt.fragmentAssemblerProvider(this, false), VMLazyKt.fragmentScopeProvider(this, false));
         }
 
         VMScope.AssemVmPermissionScope permissionScope = VMScope.AssemVmPermissionScope.INSTANCE;
@@ -144,16 +144,16 @@ public final class CameraTabFragment extends BaseFragment<CameraRecordBinding> i
         // The permission view model gets the true-flag producers only when its scope equals the
         // activity scope.
         if (Intrinsics.areEqual(permissionScope, activityScope)) {
-            permissionVmLazy = new AssemVMLazy<>(permissionVmClass, permissionVmKey, VMLazyKt.defaultFactory(), VMLazyKt.ownerProducer(this, true),
-                    VMLazyKt.storeProducer(this, true), HostResolver.resolve(this), permissionVmOwnerResolver,
-                    VMLazyKt.argumentsProducer(this, true), VMLazyKt.contextProducer(this, true), VMLazyKt.lifecycleProducer(this, true));
+            permissionVmLazy = new AssemVMLazy<>(permissionVmClass, permissionVmKey, VMLazyKt.storeFactoryProvider(), VMLazyKt.ownerProvider(this, true),
+                    VMLazyKt.ownerViewModelStoreProvider(this, true), ProviderFactory.getOwnerProvider(this), permissionVmOwnerResolver,
+                    VMLazyKt.fragmentContainerProvider(this, true), VMLazyKt.fragmentAssemblerProvider(this, true), VMLazyKt.fragmentScopeProvider(this, true));
         } else {
             if (permissionScope != null && !Intrinsics.areEqual(permissionScope, permissionScope)) {
                 throw new IllegalArgumentException("Do not support this scope here.");
             }
-            permissionVmLazy = new AssemVMLazy<>(permissionVmClass, permissionVmKey, VMLazyKt.defaultFactory(), VMLazyKt.ownerProducer$default(this, false, 1, null),
-                    VMLazyKt.storeProducer$default(this, false, 1, null), HostResolver.resolve(this), permissionVmOwnerResolver,
-                    VMLazyKt.argumentsProducer(this, false), VMLazyKt.contextProducer(this, false), VMLazyKt.lifecycleProducer(this, false));
+            permissionVmLazy = new AssemVMLazy<>(permissionVmClass, permissionVmKey, VMLazyKt.storeFactoryProvider(), VMLazyKt.ownerProvider(this, false),
+                    VMLazyKt.ownerViewModelStoreProvider(this, false), ProviderFactory.getOwnerProvider(this), permissionVmOwnerResolver,
+                    VMLazyKt.fragmentContainerProvider(this, false), VMLazyKt.fragmentAssemblerProvider(this, false), VMLazyKt.fragmentScopeProvider(this, false));
         }
     }
 
@@ -223,7 +223,7 @@ public final class CameraTabFragment extends BaseFragment<CameraRecordBinding> i
 
             public final void assembleParts(Assembler assembler) {
                 Intrinsics.checkNotNullParameter(assembler, "$this$assemble");
-                assembler.assem(CameraTabFragment.this, CameraBaseAssembly.INSTANCE);
+                assembler.logicAssem(CameraTabFragment.this, CameraBaseAssembly.INSTANCE);
                 assembler.uiContentAssem(CameraTabFragment.this, new CameraGalleryEntrySlot(CameraTabFragment.this));
                 assembler.uiContentAssem(CameraTabFragment.this, new CameraCloseSlot(CameraTabFragment.this));
 
@@ -259,11 +259,11 @@ public final class CameraTabFragment extends BaseFragment<CameraRecordBinding> i
                 if (!permissionUtils.hasCameraPermission(fragmentActivity)) {
                     assembler.uiSlotAssem(CameraTabFragment.this, com.bytedance.snail.ugc.impl.camera.CameraPermissionSlot.INSTANCE);
                 } else {
-                    if (CameraTabFragment.this.getPermissionViewModel().getCameraPermissionState().isGranted()) {
+                    if (CameraTabFragment.this.getPermissionViewModel().getState().getShow()) {
                         CameraTabFragment.this.getPermissionViewModel().setCameraGranted(false);
                     }
 
-                    Log.w("CameraTabFragment", "permissionViewModel " + CameraTabFragment.this.getPermissionViewModel().getCameraPermissionState().isGranted() + "  " + CameraTabFragment.this.getPermissionViewModel());
+                    Log.w("CameraTabFragment", "permissionViewModel " + CameraTabFragment.this.getPermissionViewModel().getState().getShow() + "  " + CameraTabFragment.this.getPermissionViewModel());
                 }
             }
 
@@ -272,7 +272,7 @@ public final class CameraTabFragment extends BaseFragment<CameraRecordBinding> i
             }
         }
         // The shoot result observer is attached after assembly, once per view creation.
-        AssemblyKt.assemble$default(this, false, new AssembleBlock(), 1, null);
+        AssemblyKt.assemble(this, false, new AssembleBlock());
         this.observeShootResult();
     }
 
@@ -301,7 +301,7 @@ public final class CameraTabFragment extends BaseFragment<CameraRecordBinding> i
                 if (shootResult != null && !Intrinsics.areEqual(CameraTabFragment.this.shootResult, shootResult)) {
                     CameraTabFragment.this.shootResult = shootResult;
                     // Opens the shoot screen with homepage_shoot as the enter source.
-                    NavDirections action = MainFragmentDirections.Companion.actionToShoot$default(MainFragmentDirections.actionFactory, null, 0, SnailEnterFrom.homepage_shoot, 1, null);
+                    NavDirections action = MainFragmentDirections.Companion.actionToUgcEditFragment("", 0, SnailEnterFrom.homepage_shoot);
                     NavController navigator = NavControllerUtilsKt.findNavController(CameraTabFragment.this);
                     // The result is recorded before this check. If no NavController is found, the
                     // same result will not try to navigate again.
@@ -455,7 +455,6 @@ public final class CameraTabFragment extends BaseFragment<CameraRecordBinding> i
         this.clearViewCache();
     }
 
-    @Override
     public void clearViewCache() {
         this.viewCache.clear();
     }

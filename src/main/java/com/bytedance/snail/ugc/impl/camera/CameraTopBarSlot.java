@@ -5,23 +5,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import binding.CameraRecordBinding;
 import store.UiContentBuilder;
-import ugc.camera.assem.UgcTextHintAssem;
+import ugc.camera.assem.CameraLayoutFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Binds UgcTextHintAssem into overlayContainer. It is the last of the assemblies sharing that
- * container, after the mode assembly and the optional filter panel.
+ * Binds CameraLayoutFragment into layoutContainer and is always registered. The fragment's binding
+ * is read when the builder runs, so the view must exist at that point.
  */
-final class CameraPreviewSlot extends Lambda implements Function1 {
+final class CameraTopBarSlot extends Lambda implements Function1 {
     final CameraTabFragment fragment;
 
     public final void bindContent(UiContentBuilder $this$uiContentAssem) {
         Intrinsics.checkNotNullParameter($this$uiContentAssem, "$this$uiContentAssem");
-        $this$uiContentAssem.setAssembler(Reflection.getOrCreateKotlinClass(UgcTextHintAssem.class));
-        $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).overlayContainer);
+        $this$uiContentAssem.setAssemClass(Reflection.getOrCreateKotlinClass(CameraLayoutFragment.class));
+        $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).layoutContainer);
     }
 
     @Override
@@ -30,7 +30,7 @@ final class CameraPreviewSlot extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    CameraPreviewSlot(CameraTabFragment cameraTabFragment) {
+    CameraTopBarSlot(CameraTabFragment cameraTabFragment) {
         super(1);
         this.fragment = cameraTabFragment;
     }

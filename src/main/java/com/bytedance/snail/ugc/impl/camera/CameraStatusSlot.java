@@ -5,23 +5,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import binding.CameraRecordBinding;
 import store.UiContentBuilder;
-import ugc.camera.assem.UgcCameraAssem2;
+import assems.UgcStatusAssem;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Binds UgcCameraAssem2 into overlayContainer and is always registered. It shares that container
- * with the optional filter panel before it and the text hint after it.
+ * Binds UgcStatusAssem into statusContainer. The same container is attached as a tag on
+ * switchContainer in onViewCreated, before assembly runs. The binding is read at bind time.
  */
-final class CameraModeSlot extends Lambda implements Function1 {
+final class CameraStatusSlot extends Lambda implements Function1 {
     final CameraTabFragment fragment;
 
     public final void bindContent(UiContentBuilder $this$uiContentAssem) {
         Intrinsics.checkNotNullParameter($this$uiContentAssem, "$this$uiContentAssem");
-        $this$uiContentAssem.setAssembler(Reflection.getOrCreateKotlinClass(UgcCameraAssem2.class));
-        $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).overlayContainer);
+        $this$uiContentAssem.setAssemClass(Reflection.getOrCreateKotlinClass(UgcStatusAssem.class));
+        $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).statusContainer);
     }
 
     @Override
@@ -30,7 +30,7 @@ final class CameraModeSlot extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    CameraModeSlot(CameraTabFragment cameraTabFragment) {
+    CameraStatusSlot(CameraTabFragment cameraTabFragment) {
         super(1);
         this.fragment = cameraTabFragment;
     }

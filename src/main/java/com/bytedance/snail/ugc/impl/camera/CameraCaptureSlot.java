@@ -5,23 +5,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import binding.CameraRecordBinding;
 import store.UiContentBuilder;
-import ugc.camera.assem.BeautyPanel;
+import ugc.camera.assem.CameraCoverAssem;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Binds BeautyPanel into beautyPanelContainer. The fragment registers this only when the beauty
- * switch is on and hides the container otherwise. The binding is read when the builder runs.
+ * Binds CameraCoverAssem (the preview panel) into previewPanelContainer and is always registered. The fragment's
+ * binding is read when the builder runs, so the view must exist at that point.
  */
-final class CameraBottomBarSlot extends Lambda implements Function1 {
+final class CameraCaptureSlot extends Lambda implements Function1 {
     final CameraTabFragment fragment;
 
     public final void bindContent(UiContentBuilder $this$uiContentAssem) {
         Intrinsics.checkNotNullParameter($this$uiContentAssem, "$this$uiContentAssem");
-        $this$uiContentAssem.setAssembler(Reflection.getOrCreateKotlinClass(BeautyPanel.class));
-        $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).beautyPanelContainer);
+        $this$uiContentAssem.setAssemClass(Reflection.getOrCreateKotlinClass(CameraCoverAssem.class));
+        $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).previewPanelContainer);
     }
 
     @Override
@@ -30,7 +30,7 @@ final class CameraBottomBarSlot extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    CameraBottomBarSlot(CameraTabFragment cameraTabFragment) {
+    CameraCaptureSlot(CameraTabFragment cameraTabFragment) {
         super(1);
         this.fragment = cameraTabFragment;
     }

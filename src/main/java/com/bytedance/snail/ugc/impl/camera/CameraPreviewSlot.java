@@ -5,23 +5,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import binding.CameraRecordBinding;
 import store.UiContentBuilder;
-import ugc.camera.assem.UgcCameraAssem;
+import ugc.camera.assem.UgcTextHintAssem;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Binds UgcCameraAssem into cameraAssemContainer. That container carries cameraAssemAnchor as a
- * tag, set in onViewCreated before assembly runs. The binding is read at bind time.
+ * Binds UgcTextHintAssem into overlayContainer. It is the last of the assemblies sharing that
+ * container, after the mode assembly and the optional filter panel.
  */
-final class CameraCloseSlot extends Lambda implements Function1 {
+final class CameraPreviewSlot extends Lambda implements Function1 {
     final CameraTabFragment fragment;
 
     public final void bindContent(UiContentBuilder $this$uiContentAssem) {
         Intrinsics.checkNotNullParameter($this$uiContentAssem, "$this$uiContentAssem");
-        $this$uiContentAssem.setAssembler(Reflection.getOrCreateKotlinClass(UgcCameraAssem.class));
-        $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).cameraAssemContainer);
+        $this$uiContentAssem.setAssemClass(Reflection.getOrCreateKotlinClass(UgcTextHintAssem.class));
+        $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).overlayContainer);
     }
 
     @Override
@@ -30,7 +30,7 @@ final class CameraCloseSlot extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    CameraCloseSlot(CameraTabFragment cameraTabFragment) {
+    CameraPreviewSlot(CameraTabFragment cameraTabFragment) {
         super(1);
         this.fragment = cameraTabFragment;
     }

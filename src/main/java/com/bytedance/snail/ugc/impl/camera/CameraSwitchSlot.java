@@ -20,7 +20,7 @@ final class CameraSwitchSlot extends Lambda implements Function1 {
 
     public final void bindContent(UiContentBuilder $this$uiContentAssem) {
         Intrinsics.checkNotNullParameter($this$uiContentAssem, "$this$uiContentAssem");
-        $this$uiContentAssem.setAssembler(Reflection.getOrCreateKotlinClass(HomeShootFragment.class));
+        $this$uiContentAssem.setAssemClass(Reflection.getOrCreateKotlinClass(HomeShootFragment.class));
         $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).homeShootContainer);
     }
 

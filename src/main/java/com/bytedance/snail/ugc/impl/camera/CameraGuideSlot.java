@@ -5,23 +5,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import binding.CameraRecordBinding;
 import store.UiContentBuilder;
-import ugc.camera.assem.CameraLayoutHeightFragment;
+import ugc.camera.assem.CameraFilterPanel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Binds CameraLayoutHeightFragment into layoutHeightContainer. It is the first UI content
- * registered, right after the base assembly. The fragment's binding is read when the builder runs.
+ * Binds CameraFilterPanel into overlayContainer, only when the filter switch is on. It shares that
+ * container with the mode assembly and the text hint, and is registered before both.
  */
-final class CameraGalleryEntrySlot extends Lambda implements Function1 {
+final class CameraGuideSlot extends Lambda implements Function1 {
     final CameraTabFragment fragment;
 
     public final void bindContent(UiContentBuilder $this$uiContentAssem) {
         Intrinsics.checkNotNullParameter($this$uiContentAssem, "$this$uiContentAssem");
-        $this$uiContentAssem.setAssembler(Reflection.getOrCreateKotlinClass(CameraLayoutHeightFragment.class));
-        $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).layoutHeightContainer);
+        $this$uiContentAssem.setAssemClass(Reflection.getOrCreateKotlinClass(CameraFilterPanel.class));
+        $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).overlayContainer);
     }
 
     @Override
@@ -30,7 +30,7 @@ final class CameraGalleryEntrySlot extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    CameraGalleryEntrySlot(CameraTabFragment cameraTabFragment) {
+    CameraGuideSlot(CameraTabFragment cameraTabFragment) {
         super(1);
         this.fragment = cameraTabFragment;
     }

@@ -5,23 +5,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import binding.CameraRecordBinding;
 import store.UiContentBuilder;
-import ugc.camera.assem.CameraFilterPanel;
+import ugc.camera.assem.UgcSwitchAssem;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Binds CameraFilterPanel into overlayContainer, only when the filter switch is on. It shares that
- * container with the mode assembly and the text hint, and is registered before both.
+ * Binds UgcSwitchAssem into switchContainer. That container carries statusContainer as a tag, set
+ * in onViewCreated before assembly runs. The binding is read at bind time.
  */
-final class CameraGuideSlot extends Lambda implements Function1 {
+final class CameraFlashSlot extends Lambda implements Function1 {
     final CameraTabFragment fragment;
 
     public final void bindContent(UiContentBuilder $this$uiContentAssem) {
         Intrinsics.checkNotNullParameter($this$uiContentAssem, "$this$uiContentAssem");
-        $this$uiContentAssem.setAssembler(Reflection.getOrCreateKotlinClass(CameraFilterPanel.class));
-        $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).overlayContainer);
+        $this$uiContentAssem.setAssemClass(Reflection.getOrCreateKotlinClass(UgcSwitchAssem.class));
+        $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).switchContainer);
     }
 
     @Override
@@ -30,7 +30,7 @@ final class CameraGuideSlot extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    CameraGuideSlot(CameraTabFragment cameraTabFragment) {
+    CameraFlashSlot(CameraTabFragment cameraTabFragment) {
         super(1);
         this.fragment = cameraTabFragment;
     }

@@ -5,23 +5,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import binding.CameraRecordBinding;
 import store.UiContentBuilder;
-import ugc.camera.assem.CameraCoverAssem;
+import ugc.camera.assem.CameraLayoutHeightFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Binds CameraCoverAssem (the preview panel) into previewPanelContainer and is always registered. The fragment's
- * binding is read when the builder runs, so the view must exist at that point.
+ * Binds CameraLayoutHeightFragment into layoutHeightContainer. It is the first UI content
+ * registered, right after the base assembly. The fragment's binding is read when the builder runs.
  */
-final class CameraCaptureSlot extends Lambda implements Function1 {
+final class CameraGalleryEntrySlot extends Lambda implements Function1 {
     final CameraTabFragment fragment;
 
     public final void bindContent(UiContentBuilder $this$uiContentAssem) {
         Intrinsics.checkNotNullParameter($this$uiContentAssem, "$this$uiContentAssem");
-        $this$uiContentAssem.setAssembler(Reflection.getOrCreateKotlinClass(CameraCoverAssem.class));
-        $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).previewPanelContainer);
+        $this$uiContentAssem.setAssemClass(Reflection.getOrCreateKotlinClass(CameraLayoutHeightFragment.class));
+        $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).layoutHeightContainer);
     }
 
     @Override
@@ -30,7 +30,7 @@ final class CameraCaptureSlot extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    CameraCaptureSlot(CameraTabFragment cameraTabFragment) {
+    CameraGalleryEntrySlot(CameraTabFragment cameraTabFragment) {
         super(1);
         this.fragment = cameraTabFragment;
     }

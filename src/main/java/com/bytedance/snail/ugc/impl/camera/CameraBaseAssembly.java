@@ -19,7 +19,7 @@ final class CameraBaseAssembly extends Lambda implements Function1 {
 
     public final void bindAssembly(AssemBuilder $this$assem) {
         Intrinsics.checkNotNullParameter($this$assem, "$this$assem");
-        $this$assem.setAssembler(Reflection.getOrCreateKotlinClass(UgcFirstPhotoAssem.class));
+        $this$assem.assem(Reflection.getOrCreateKotlinClass(UgcFirstPhotoAssem.class));
     }
 
     @Override

@@ -20,7 +20,7 @@ final class CameraPermissionSlot extends Lambda implements Function1 {
 
     public final void bindSlot(UiSlotBuilder $this$uiSlotAssem) {
         Intrinsics.checkNotNullParameter($this$uiSlotAssem, "$this$uiSlotAssem");
-        $this$uiSlotAssem.setAssembler(Reflection.getOrCreateKotlinClass(CameraPermissionFragment.class));
+        $this$uiSlotAssem.setAssemClass(Reflection.getOrCreateKotlinClass(CameraPermissionFragment.class));
         $this$uiSlotAssem.setContainerId(IdRes.permissionSlotContainer);
     }
 

@@ -5,23 +5,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import binding.CameraRecordBinding;
 import store.UiContentBuilder;
-import ugc.camera.assem.CameraFragment;
+import ugc.camera.assem.BeautyPanel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Binds CameraFragment into cameraContainer. That container carries cameraAnchor as a tag, set in
- * onViewCreated before assembly runs. The binding is read at bind time.
+ * Binds BeautyPanel into beautyPanelContainer. The fragment registers this only when the beauty
+ * switch is on and hides the container otherwise. The binding is read when the builder runs.
  */
-final class CameraZoomSlot extends Lambda implements Function1 {
+final class CameraBottomBarSlot extends Lambda implements Function1 {
     final CameraTabFragment fragment;
 
     public final void bindContent(UiContentBuilder $this$uiContentAssem) {
         Intrinsics.checkNotNullParameter($this$uiContentAssem, "$this$uiContentAssem");
-        $this$uiContentAssem.setAssembler(Reflection.getOrCreateKotlinClass(CameraFragment.class));
-        $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).cameraContainer);
+        $this$uiContentAssem.setAssemClass(Reflection.getOrCreateKotlinClass(BeautyPanel.class));
+        $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).beautyPanelContainer);
     }
 
     @Override
@@ -30,7 +30,7 @@ final class CameraZoomSlot extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    CameraZoomSlot(CameraTabFragment cameraTabFragment) {
+    CameraBottomBarSlot(CameraTabFragment cameraTabFragment) {
         super(1);
         this.fragment = cameraTabFragment;
     }

@@ -5,23 +5,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import binding.CameraRecordBinding;
 import store.UiContentBuilder;
-import ugc.camera.assem.UgcSwitchAssem;
+import ugc.camera.assem.UgcCameraAssem;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Binds UgcSwitchAssem into switchContainer. That container carries statusContainer as a tag, set
- * in onViewCreated before assembly runs. The binding is read at bind time.
+ * Binds UgcCameraAssem into cameraAssemContainer. That container carries cameraAssemAnchor as a
+ * tag, set in onViewCreated before assembly runs. The binding is read at bind time.
  */
-final class CameraFlashSlot extends Lambda implements Function1 {
+final class CameraCloseSlot extends Lambda implements Function1 {
     final CameraTabFragment fragment;
 
     public final void bindContent(UiContentBuilder $this$uiContentAssem) {
         Intrinsics.checkNotNullParameter($this$uiContentAssem, "$this$uiContentAssem");
-        $this$uiContentAssem.setAssembler(Reflection.getOrCreateKotlinClass(UgcSwitchAssem.class));
-        $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).switchContainer);
+        $this$uiContentAssem.setAssemClass(Reflection.getOrCreateKotlinClass(UgcCameraAssem.class));
+        $this$uiContentAssem.setContainer(((CameraRecordBinding) this.fragment.getBinding()).cameraAssemContainer);
     }
 
     @Override
@@ -30,7 +30,7 @@ final class CameraFlashSlot extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    CameraFlashSlot(CameraTabFragment cameraTabFragment) {
+    CameraCloseSlot(CameraTabFragment cameraTabFragment) {
         super(1);
         this.fragment = cameraTabFragment;
     }
