@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sharepanel.api;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import service.locator.ServiceLocator;
  * Resolves the implementation through ServiceLocator; it runs only when the lazy value is first
  * requested.
  */
-final class IMSharePanelApi$Companion$ApiLoader extends Lambda<IMSharePanelApi> implements NoArgFunction<IMSharePanelApi> {
+final class IMSharePanelApi$Companion$ApiLoader extends Lambda<IMSharePanelApi> implements Function0<IMSharePanelApi> {
     public static final IMSharePanelApi$Companion$ApiLoader INSTANCE = new IMSharePanelApi$Companion$ApiLoader();
 
     @Override
