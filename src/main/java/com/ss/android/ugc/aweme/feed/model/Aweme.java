@@ -19,6 +19,10 @@ public class Aweme implements Serializable {
     @SerializedName("sticker_ids")
     private String stickerIDs;
     private String imMsgId;
+    @SerializedName("video")
+    private Video video;
+    @SerializedName("content_classification_mask_info")
+    private ContentClassificationMaskInfo contentClassificationMaskInfo;
 
     public String getAid() {
         return aid;
@@ -75,5 +79,14 @@ public class Aweme implements Serializable {
 
     public void setImMsgId(String imMsgId) {
         this.imMsgId = imMsgId;
+    }
+
+    public Video getVideo() {
+        return video;
+    }
+
+    /** The content mask the post is shown behind, or null. */
+    public ContentClassificationMaskInfo getContentClassificationMaskInfo() {
+        return contentClassificationMaskInfo;
     }
 }

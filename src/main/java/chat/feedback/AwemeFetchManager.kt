@@ -1,7 +1,7 @@
 package chat.feedback
 
 import android.util.Log
-import app.DeviceInfo
+import device.DeviceInfo
 import app.repository.AwemeRepository
 import com.ss.android.ugc.aweme.base.model.UrlModel
 import com.ss.android.ugc.aweme.feed.model.Aweme
