@@ -293,7 +293,7 @@ public final class CameraTabFragment extends BaseFragment<CameraRecordBinding> i
 
             public final void onChanged(Object it) {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                Object value = it;
+                Object value = UgcCameraVM.shootResultOf(it);
                 final CameraShootResult shootResult = (CameraShootResult) ((value instanceof Result.Failure) ? null : value);
                 Logger2.log("shootResultLiveData onChanged " + shootResult);
                 // Only a non-null result that differs from the last handled one triggers
