@@ -3,6 +3,9 @@ package app.resources;
 /** Theme colour attributes of the chat screens (values in AppTheme, res/values/themes.xml). */
 public final class ColorAttrs {
     public static final int strokeColor = R.attr.strokeColor;
+    /** The group title bar's detail icon, as colour resources (TuxIconView.setTintColorRes): valid, invalid group. */
+    public static final int tint_valid = R.color.im_group_detail_tint_valid;
+    public static final int tint_invalid = R.color.im_group_detail_tint_invalid;
     /** The report page's action label while messages are selected, and while none are. */
     public static final int enabledTextColor = R.attr.enabledTextColor;
     public static final int disabledTextColor = R.attr.disabledTextColor;

@@ -11,7 +11,7 @@ import resources.Ids;
 import resources.Layouts;
 import resources.Strings;
 import app.subscribe.VMScope;
-import app.subscribe.ViewModelSubscriber;
+import app.subscribe.ViewModelConfigs;
 import assem.vm.VMLazyKt;
 import store.AssemFragment;
 
@@ -93,7 +93,7 @@ public class GroupDetailIconFragment extends BaseAssemFragment {
     protected void subscribeState() {
         // This selects isGroupChatValid from the view model state and hands each selected value to
         // GroupChatValidSubscriber.
-        ViewModelSubscriber.DefaultImpls.selectOneWithDefaults$default(this, getViewModel(), GroupChatValidRef.INSTANCE, null, null, new GroupChatValidSubscriber(), 6, null);
+        selectOne(getViewModel(), GroupChatValidRef.INSTANCE, ViewModelConfigs.defaultConfig(false), null, new GroupChatValidSubscriber());
     }
 
     /**

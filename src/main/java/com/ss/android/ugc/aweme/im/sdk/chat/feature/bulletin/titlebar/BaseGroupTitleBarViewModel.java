@@ -204,14 +204,10 @@ public class BaseGroupTitleBarViewModel<S extends GroupInfoState> extends AssemV
         if (!getState().isGroupChatValid())
             return;
 
-        GroupDetailNavigator.openGroupDetail$default(
+        GroupDetailNavigator.openGroupDetail(
                 activity,
                 getChatService(),
-                16,
-                false,
-                enterMethod,
-                8,
-                null
+                enterMethod
         );
     }
 
