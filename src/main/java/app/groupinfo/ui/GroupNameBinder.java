@@ -5,8 +5,7 @@ import com.ss.android.ugc.aweme.im.sdk.group.controller.GroupUtilCenter;
 import kotlin.Unit;
 
 import assem.vm.HierarchyData;
-import store.HierarchyContext;
-import app.im.sayhi.ChatTypeChecker;
+import store.HierarchyBuilder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,20 +21,20 @@ final class GroupNameBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        bindGroupName((HierarchyContext) obj);
+        bindGroupName((HierarchyBuilder) obj);
         return Unit.INSTANCE;
     }
 
-    public final void bindGroupName(HierarchyContext<HierarchyData> hierarchyContext) {
+    public final void bindGroupName(HierarchyBuilder<HierarchyData> hierarchyContext) {
         Intrinsics.checkNotNullParameter(hierarchyContext, "$this$hierarchyData");
         String groupName;
         String str = conversationId;
         // A null id or a missing group name both fall back to an empty string, because
         // GroupTitleModel rejects null titles.
-        if (str == null || (groupName = GroupUtilCenter.Companion.getInstance().getGroupName(ChatTypeChecker.INSTANCE.toSessionKey(str))) == null) {
+        if (str == null || (groupName = GroupUtilCenter.INSTANCE.getConversationHelper().getGroupName(str)) == null) {
             groupName = "";
         }
-        hierarchyContext.add(new GroupTitleModel(groupName));
+        hierarchyContext.set(new GroupTitleModel(groupName));
     }
 
 
