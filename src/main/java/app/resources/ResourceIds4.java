@@ -476,4 +476,7 @@ public final class ResourceIds4 {
 
     /** Shown when the chat's camera entry is disabled or hidden. */
     public static final int cameraUnavailableTip = R.string.im_camera_unavailable;
+
+    /** The toast of a chat report with no message to report (res/values/part2_strings.xml). */
+    public static final int noMessageSelected = com.bytedance.snail.R.string.im_report_no_message_selected;
 }

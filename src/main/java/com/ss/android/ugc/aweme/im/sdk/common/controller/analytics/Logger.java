@@ -82,6 +82,17 @@ public final class Logger implements ILogger {
         logger.reportChatClick(conversationId, chatType, enterFrom, eventSender);
     }
 
+    /** A report of a conversation was started from it (ReportUtils): its id, its kind (private, stranger, group) and where from. */
+    public static void reportConversationEntry(String conversationId, String enterType, String enterFrom) {
+        Map<String, String> params = new androidx.collection.ArrayMap<>();
+        params.put("conversation_id", conversationId);
+        params.put("enter_type", enterType);
+        if (enterFrom != null) {
+            params.put("enter_from", enterFrom);
+        }
+        EventDispatcher.INSTANCE.getEventLogger().logMap("report_conversation_enter", params);
+    }
+
     public final void reportChatClick(String conversationId, String chatType, String enterFrom, EventLogger eventSender) {
         Map<String, String> params = new androidx.collection.ArrayMap<>();
         params.put("chat_type", chatType);

@@ -8,8 +8,8 @@ import app.im.config.OneStepReport
 import app.im.config3.SelectCountConfig
 import app.lifecycle.asLifecycleOwner
 import app.resources.ResourceIds4
-import bulletinboard.getBulletinIdFromMessage
-import bulletinboard.isBulletinBoardMessage
+import bulletinboard.BulletinBoardExtKt.getBulletinIdFromMessage
+import bulletinboard.BulletinBoardExtKt.isBulletinBoardMessage
 import chat.feedback.MessageFilter
 import chat.feedback.MessagePagerFactory
 import chat.feedback.MessageSelector
@@ -32,7 +32,7 @@ import im.services.ChatSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ui.toast.ToastBuilder
+import ui.toast.ToastBuilder2 as ToastBuilder
 
 object ReportUtils : IReportUtils {
     /**
@@ -49,7 +49,7 @@ object ReportUtils : IReportUtils {
         msg: Message2?,
         shouldLog: Boolean
     ) {
-        if (RetestOptimizingConfig.isEnabled) {
+        if (RetestOptimizingConfig.INSTANCE.isEnabled) {
             NetworkManager.getInstance().reset()
         }
 
@@ -75,8 +75,8 @@ object ReportUtils : IReportUtils {
                 ReportChatMsgManager.putMessages(conversationId, reportMessages.defaultSelectedMessages)
 
                 ReportChatMsgManager.putCountCache(conversationId, params.cacheCount)
-                ReportChatMsgManager.setPending(params.isPending)
-                ReportChatMsgManager.setDeleting(params.isDeleting)
+                ReportChatMsgManager.INSTANCE.setPending(params.isPending)
+                ReportChatMsgManager.INSTANCE.setDeleting(params.isDeleting)
 
                 val user = IMUser().apply {
                     uid = params.ownerId
@@ -130,7 +130,7 @@ object ReportUtils : IReportUtils {
                 // An empty selection shows a toast instead of opening a report page that would
                 // have nothing to report.
                 if (selected.isEmpty()) {
-                    ToastBuilder(activity).message(activity.getString(ResourceIds4.noMessageSelected)).show()
+                    ToastBuilder(activity).setMessage(activity.getString(ResourceIds4.noMessageSelected)).show()
                 } else {
                     openReportPage(activity, params, selected)
                 }

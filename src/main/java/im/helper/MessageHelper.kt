@@ -1,0 +1,10 @@
+package im.helper
+
+import com.bytedance.im.core.model.Message2
+
+/** What the chat shows of a message. */
+object MessageHelper {
+    /** Not shown as content: deleted, or recalled by its sender. */
+    @JvmStatic
+    fun isHidden(message: Message2): Boolean = message.isDeleted || message.isRecalled
+}
