@@ -13,7 +13,7 @@ final class SharePanelServiceSupplier extends Lambda<ForwardShareDialogFactory> 
 
     @Override
     public final ForwardShareDialogFactory invoke() {
-        return IMSharePanelApi.INSTANCE.getPanelDataProvider().getForwardShareDialogFactory();
+        return IMSharePanelApi.INSTANCE.getApi().getPanelConfigProvider();
     }
 
     SharePanelServiceSupplier() {
