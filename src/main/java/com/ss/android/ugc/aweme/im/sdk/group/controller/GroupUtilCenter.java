@@ -5,7 +5,16 @@ import com.bytedance.im.core.model.ConversationCoreInfo;
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.snail.R;
 
+import app.chat2.MemberListener;
+import app.chat2.MemberOperation;
+import app.im.contact.ConversationContact;
+import com.bytedance.im.core.model.IMError;
+import com.bytedance.im.core.model.Member;
+import im.callback.Listener;
+import im.client2.ConversationApi;
 import im.client2.ImClient;
+import java.util.ArrayList;
+import java.util.List;
 import im.util.AppContextHolder;
 
 /** The group chat helpers: what a group conversation shows (name, subtitle) and whether it still works. */
@@ -13,12 +22,60 @@ public final class GroupUtilCenter {
     public static final GroupUtilCenter INSTANCE = new GroupUtilCenter();
 
     private final ConversationHelper conversationHelper = new ConversationHelper();
+    private final MemberManager memberManager = new MemberManager();
+    private final GroupInfoLoader groupInfoLoader = new GroupInfoLoader();
 
     private GroupUtilCenter() {
     }
 
     public ConversationHelper getConversationHelper() {
         return conversationHelper;
+    }
+
+    public static MemberManager getMemberManager() {
+        return INSTANCE.memberManager;
+    }
+
+    public static GroupInfoLoader getGroupInfoLoader() {
+        return INSTANCE.groupInfoLoader;
+    }
+
+    /** A group conversation's members as the app's IM store holds them. */
+    public static final class MemberManager {
+        private MemberManager() {
+        }
+
+        /** The listener gets the conversation's stored members (as contacts), read from the store. */
+        public void registerMemberListener(final String conversationId, final MemberListener listener) {
+            ConversationApi.companion.getConversation(conversationId, BusinessID.SNAIL_IM).getMembers(new Listener<List<Member>>() {
+                @Override
+                public void onItem(List<Member> members) {
+                    List<ConversationContact> contacts = new ArrayList<>();
+                    if (members != null) {
+                        for (Member member : members) {
+                            contacts.add(new ConversationContact(String.valueOf(member.getUid()), ""));
+                        }
+                    }
+                    listener.onMembersFetched(conversationId, contacts, MemberOperation.READ_FROM_CACHE);
+                }
+
+                @Override
+                public void onStatus(IMError error) {
+                }
+            });
+        }
+    }
+
+    /** Loads a group's conversation (its id is the group id) into the IM store. */
+    public static final class GroupInfoLoader {
+        private GroupInfoLoader() {
+        }
+
+        public void load(long groupId) {
+            if (groupId != 0L) {
+                ImClient.companion.forBusiness(BusinessID.SNAIL_IM).loadConversation(String.valueOf(groupId), null);
+            }
+        }
     }
 
     /** A group conversation as its title bar shows it; a null conversation shows nothing and is not valid. */

@@ -5,11 +5,9 @@ import app.im.config2.LiveEntranceInGroupChat
 import com.bytedance.im.core.model.Conversation
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem.BaseGroupChatVM
 import com.ss.android.ugc.aweme.im.sdk.group.controller.GroupUtilCenter
-import app.chat.assembly.createLazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.groupchat.registerMemberListener
 import im.groupchat.GroupChatVMState
 import app.chat2.MemberListener
 import app.chat2.MemberOperation
@@ -18,17 +16,17 @@ class GroupChatVM : BaseGroupChatVM<GroupChatVMState>(), MemberListener {
     companion object;
 
     // Numeric group id parsed from the conversation id, 0 when missing or not numeric.
-    private val groupId by createLazy { getConversationInfo()?.conversationId?.toLongOrNull() ?: 0L }
+    private val groupId by lazy { getConversationInfo()?.conversationId?.toLongOrNull() ?: 0L }
 
     /**
      * The initial state goes through reduceState so validity and member ids come from the
      * conversation from the start.
      */
-    override fun createState(): GroupChatVMState = reduceState(GroupChatVMState(), getImConversation())
+    override fun defaultState(): GroupChatVMState = reduceState(GroupChatVMState(), getImConversation())
 
     override fun reduceState(state: GroupChatVMState, conversation: Conversation?): GroupChatVMState {
         super.reduceState(state, conversation)
-        state.isGroupChatValid = GroupUtilCenter.getGroupStatusChecker().isValid(conversation)
+        state.isGroupChatValid = GroupUtilCenter.INSTANCE.conversationHelper.isGroupChatValid(conversation)
         // Null when there is no conversation.
         state.memberIdList = conversation?.memberIds
         return state
@@ -48,8 +46,8 @@ class GroupChatVM : BaseGroupChatVM<GroupChatVMState>(), MemberListener {
 
     override fun onMembersFetched(conversationId: String, memberList: List<ConversationContact>, reason: MemberOperation) {
         setState {
-            copy(members = memberList).also { copy ->
-                val conversation = getConversationHolder().getConversation() ?: getImConversation()
+            copy(isGroupChatValid, memberList, memberIdList).also { copy ->
+                val conversation = getImConversation()
                 copy.setConversation(conversation)
             }
         }
@@ -60,7 +58,7 @@ class GroupChatVM : BaseGroupChatVM<GroupChatVMState>(), MemberListener {
 
     private fun fetchGroupLiveData(imGroupId: String) {
         // Nothing is fetched when live entry in group chats is disabled.
-        if (!LiveEntranceInGroupChat.isEnabled()) {
+        if (!LiveEntranceInGroupChat.instance.isEnabled()) {
             return
         }
         CoroutineScope(Dispatchers.IO).launch {
