@@ -2,6 +2,8 @@ package com.ss.android.ugc.aweme.im.lightinteract.api.platform.service;
 
 import com.bytedance.im.core.model.Message2;
 
+import nodedata.NodeDataSource;
+
 /**
  * The light interaction (QuavoRia) platform as a service, found through the ServiceLocator (the
  * registry makes QuavoRiaPlatformServiceImpl).
@@ -9,4 +11,7 @@ import com.bytedance.im.core.model.Message2;
 public interface IQuavoRiaPlatformService {
     /** The name of the light interaction that a message carries, or null (also for no message). */
     String getQuavoRiaName(Message2 message);
+
+    /** A data source for the chat's light-interaction node (the default one of a node lookup). */
+    NodeDataSource createDataProvider();
 }

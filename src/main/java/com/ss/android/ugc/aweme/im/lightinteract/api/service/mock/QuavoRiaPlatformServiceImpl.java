@@ -5,14 +5,23 @@ import com.ss.android.ugc.aweme.im.lightinteract.api.platform.service.IQuavoRiaP
 
 import java.util.Map;
 
+import nodedata.NodeDataSource;
+
 /**
  * The light interaction platform that the service registry names for IQuavoRiaPlatformService: a
- * message's light interaction name is the one it was sent with (ext "a:light_interaction_name").
+ * message's light interaction name is the one it was sent with (ext "a:light_interaction_name"); its
+ * node data sources hold nothing.
  */
 public final class QuavoRiaPlatformServiceImpl implements IQuavoRiaPlatformService {
     @Override
     public String getQuavoRiaName(Message2 message) {
         Map<String, String> ext = message != null ? message.getExt() : null;
         return ext != null ? ext.get("a:light_interaction_name") : null;
+    }
+
+    @Override
+    public NodeDataSource createDataProvider() {
+        return new NodeDataSource() {
+        };
     }
 }

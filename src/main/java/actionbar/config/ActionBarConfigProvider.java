@@ -4,8 +4,8 @@ import service.locator.ServiceLocator;
 
 import com.ss.android.ugc.aweme.im.lightinteract.api.platform.service.IQuavoRiaPlatformService;
 
-import barconfig.ActionBarConfig;
-import bartarget.ActionBarTarget;
+import node.InteractionNode;
+import nodedata.NodeDataSource;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,17 +16,17 @@ import im.lightinteract.QuavoRiaMetaData;
  * or as a Kotlin suspending call.
  */
 public interface ActionBarConfigProvider {
-    ActionBarConfig getActionBarConfig(QuavoRiaMetaData quavoRiaMetaData, ActionBarTarget actionBarTarget, boolean refresh);
+    InteractionNode createNode(QuavoRiaMetaData quavoRiaMetaData, NodeDataSource actionBarTarget, boolean refresh);
 
     /**
      * Suspending form: the config arrives through the continuation, and the return value may be
      * the coroutine suspension marker instead of a config.
      */
-    Object getActionBarConfigAsync(
+    Object loadNode(
             QuavoRiaMetaData quavoRiaMetaData,
-            ActionBarTarget actionBarTarget,
+            NodeDataSource actionBarTarget,
             boolean refresh,
-            Continuation<? super ActionBarConfig> continuation
+            Continuation<? super InteractionNode> continuation
     );
 
     /**
@@ -35,8 +35,8 @@ public interface ActionBarConfigProvider {
      */
     public final class DefaultImpls {
 
-        public static ActionBarConfig getActionBarConfig(ActionBarConfigProvider actionBarConfigProvider, QuavoRiaMetaData quavoRiaMetaData,
-                                                         ActionBarTarget actionBarTarget,
+        public static InteractionNode getActionBarConfig(ActionBarConfigProvider actionBarConfigProvider, QuavoRiaMetaData quavoRiaMetaData,
+                                                         NodeDataSource actionBarTarget,
                                                          boolean z, int i,
                                                          Object obj) {
             // A non-null last argument marks a super call, which cannot take default arguments.
@@ -47,18 +47,18 @@ public interface ActionBarConfigProvider {
                     // An omitted target falls back to the platform service's default target,
                     // looked up again on every call.
                     IQuavoRiaPlatformService actionBarTarget2 = ServiceLocator.instance().get(IQuavoRiaPlatformService.class);
-                    actionBarTarget = actionBarTarget2.getDefaultTarget();
+                    actionBarTarget = actionBarTarget2.createDataProvider();
                 }
                 if ((i & 4) != 0) {
                     // An omitted refresh flag means no refresh.
                     z = false;
                 }
-                return actionBarConfigProvider.getActionBarConfig(quavoRiaMetaData, actionBarTarget, z);
+                return actionBarConfigProvider.createNode(quavoRiaMetaData, actionBarTarget, z);
             }
         }
 
         public static Object getActionBarConfigAsync(ActionBarConfigProvider actionBarConfigProvider, QuavoRiaMetaData quavoRiaMetaData,
-                                                     ActionBarTarget actionBarTarget,
+                                                     NodeDataSource actionBarTarget,
                                                      boolean z,
                                                      Continuation continuation, int i, Object obj) {
 
@@ -68,12 +68,12 @@ public interface ActionBarConfigProvider {
                 // Same defaulting rules as the blocking variant.
                 if ((i & 2) != 0) {
                     IQuavoRiaPlatformService actionBarTarget2 = ServiceLocator.instance().get(IQuavoRiaPlatformService.class);
-                    actionBarTarget = actionBarTarget2.getDefaultTarget();
+                    actionBarTarget = actionBarTarget2.createDataProvider();
                 }
                 if ((i & 4) != 0) {
                     z = false;
                 }
-                return actionBarConfigProvider.getActionBarConfigAsync(quavoRiaMetaData, actionBarTarget, z, continuation);
+                return actionBarConfigProvider.loadNode(quavoRiaMetaData, actionBarTarget, z, continuation);
             }
         }
     }
