@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.math.MathKt;
 
-import uipalette.UiPalette;
-import uipalette.UiPaletteProvider;
+import theme.ThemeColors;
+import theme.ThemeProvider;
 
-import viewutils.ActivityUtils;
+import app.ui.util.ViewMargins;
 import util.DimensionUtils;
 
 /**
  * Static helpers that show a chat panel view and set its margins and background in one call.
  */
-public final class ChatroomAlbumBtnSlotAssem {
+public final class ViewLayoutKt {
 
     /**
      * Shows the view with two 12dp and two 8dp margins and a 24dp-radius background. On a
@@ -27,7 +27,7 @@ public final class ChatroomAlbumBtnSlotAssem {
      */
     public static final void showRoundedBackgroundPanel(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        UiPalette palette = UiPaletteProvider.current();
+        ThemeColors palette = ThemeProvider.current();
         view.setVisibility(View.VISIBLE);
         Integer num = 12;
         int i = MathKt.roundToInt(DimensionUtils.dpToPx(num));
@@ -35,7 +35,7 @@ public final class ChatroomAlbumBtnSlotAssem {
         Integer num2 = 8;
         int i3 = MathKt.roundToInt(DimensionUtils.dpToPx(num2));
         int i4 = MathKt.roundToInt(DimensionUtils.dpToPx(num2));
-        ActivityUtils.setMargins$default(view, i, i4, i2, i3, false, 16, null);
+        ViewMargins.updateMargins(view, i, i4, i2, i3);
         BackgroundBuilder backgroundBuilder = new BackgroundBuilder();
         backgroundBuilder.setCornerRadius(DimensionUtils.dpToPx(24));
         backgroundBuilder.setColor(palette.getBackgroundColor());
@@ -51,7 +51,7 @@ public final class ChatroomAlbumBtnSlotAssem {
         Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(View.VISIBLE);
         Integer num = 4;
-        ActivityUtils.setMargins$default(view, MathKt.roundToInt(DimensionUtils.dpToPx(num)), null, MathKt.roundToInt(DimensionUtils.dpToPx(num)), MathKt.roundToInt(DimensionUtils.dpToPx(num)), false, 18, null);
+        ViewMargins.updateMargins(view, MathKt.roundToInt(DimensionUtils.dpToPx(num)), null, MathKt.roundToInt(DimensionUtils.dpToPx(num)), MathKt.roundToInt(DimensionUtils.dpToPx(num)));
     }
 
     /**
@@ -61,6 +61,6 @@ public final class ChatroomAlbumBtnSlotAssem {
         Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(View.VISIBLE);
         Integer num = 4;
-        ActivityUtils.setMargins$default(view, MathKt.roundToInt(DimensionUtils.dpToPx(num)), null, null, MathKt.roundToInt(DimensionUtils.dpToPx(num)), false, 22, null);
+        ViewMargins.updateMargins(view, MathKt.roundToInt(DimensionUtils.dpToPx(num)), null, null, MathKt.roundToInt(DimensionUtils.dpToPx(num)));
     }
 }
