@@ -4,18 +4,12 @@ import androidx.lifecycle.lifecycleScope
 import app.im.config.DmReplyQuadeMex
 import app.im.config.DraftBehaviorHolder
 import app.subscribe.VMScope
-import app.viewmodel.AssemViewModelLazy
-import app.viewmodel.ViewModelFactories
-import assem.vm.ContextVMLazy
+import app.util3.StringUtils
+import assem.vm.AuthStatus
+import assem.vm.RequestParam
 import assem.vm.assemViewModels
-import assem.vm.assemblerProvider
-import assem.vm.containerProvider
-import assem.vm.contextViewModel
-import assem.vm.defaultScopeProvider
-import assem.vm.storeFactoryProvider
 import chat.session.SessionState
-import com.bytedance.assem.provider.L
-import com.bytedance.assem.provider.c
+import com.bytedance.assem.provider.findAbility
 import com.ss.android.ugc.aweme.im.chatroom.input.components.inputfield.IMEditTextAbility
 import com.ss.android.ugc.aweme.im.common.model.StickerModel
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.draft.MessageDraftVM
@@ -24,49 +18,42 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.sendmsg.SendMes
 import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.SendMessageViewModel.StickerPanelSource
 import emoji.EmojiListItem
 import im.client2.ConversationApi
-import json.JsonHelper
 import kotlinx.coroutines.launch
 import monitor.PerformanceMonitor
 import im.analytics.InboxSearchParams
 import store.Assem
 
 class SendMessageAssem : Assem() {
-    private val chatVm = ContextVMLazy<SessionState>(
-        contextProvider(),
-        contextViewModel(this, SessionState::class.java, null)
+    private val chatVm = RequestParam<SessionState>(
+        isVmLazySync,
+        AuthStatus.create(this, SessionState::class.java, null)
     )
 
     /**
      * The key includes the conversation id, so each conversation keeps its own reply state;
      * reading it forces chatVm to resolve first.
      */
-    private val replyVm = AssemViewModelLazy(
+    private val replyVm = assemViewModels(
         MessageReplyVM::class,
+        VMScope.VMScopeFragment,
         { MessageReplyVM::class.qualifiedName + "," + chatVm.value.sessionInfo.conversationId },
-        defaultScopeProvider(),
-        storeFactoryProvider(this),
-        ViewModelFactories.of(this),
-        { this },
-        { assemData().parentScope() },
-        containerProvider(this, true),
-        assemblerProvider(this),
+        { it },
+        null,
     )
 
     private val draftVm = assemViewModels(
-        this,
         MessageDraftVM::class,
-        VMScope.Default,
+        VMScope.VMScopeFragment,
         { "assem_" + MessageDraftVM::class.java.name },
-        { this },
+        { it },
         null
     )
 
     private val sendVm = assemViewModels(
-        this,
         SendMessageVM::class,
-        VMScope.Default,
+        VMScope.VMScopeFragment,
         { "assem_" + SendMessageVM::class.java.name },
-        { this },
+        { it },
         null
     )
 
@@ -75,14 +62,14 @@ class SendMessageAssem : Assem() {
      * not picked up.
      */
     private val inputInfo = lazy {
-        ConversationApi.create(
+        ConversationApi.companion.getConversation(
             chatVm.value.sessionInfo.conversationId,
             chatVm.value.sessionInfo.businessId
         )
     }
 
-    override fun onAssemPostCreate() {
-        super.onAssemPostCreate()
+    override fun onCreate() {
+        super.onCreate()
 
         // collect suspends until its flow completes, so each event stream gets its own coroutine;
         // in one coroutine the later collectors would not start. All three end with
@@ -109,7 +96,7 @@ class SendMessageAssem : Assem() {
     private fun sendText() {
         // With no edit-text ability or no editable text, nothing is sent and reply and draft state
         // stay untouched.
-        val editable = L(this).c(IMEditTextAbility::class.java, null)?.editText?.editableText ?: return
+        val editable = findAbility(this, IMEditTextAbility::class.java, null)?.editText?.editableText ?: return
         PerformanceMonitor.runWithEnterMethod(hostContext(), chatVm.value.sessionInfo.conversationId) {
             sendVm.value.sendMessage(
                 chatVm.value.sessionInfo.businessId,
@@ -119,14 +106,14 @@ class SendMessageAssem : Assem() {
                 it,
             )
             // Input is cleared only after sendMessage has been handed the editable.
-            L(this).c(IMEditTextAbility::class.java, null)?.clearInput()
+            findAbility(this, IMEditTextAbility::class.java, null)?.clearText()
 
             // Unlike the sticker paths, the reply is always cleared here, whatever
             // DmReplyQuadeMex says.
             replyVm.value.setReplyMessage(null)
 
             // 发送文本后清空草稿内容
-            if (DraftBehaviorHolder.isDraftEnabled()) {
+            if (DraftBehaviorHolder.INSTANCE.isDraftEnabled()) {
                 draftVm.value.resetMessageDraft(inputInfo.value)
             }
         }
@@ -140,11 +127,11 @@ class SendMessageAssem : Assem() {
                 if (!enterType.isNullOrEmpty()) {
                     put("enter_method", enterType)
                 }
-                putAll(JsonHelper.toMap(conversation.logExtra))
-                InboxSearchParams.fillInboxSearchMap(this, conversation)
+                putAll(StringUtils.jsonToMap(conversation.logExtra, HashMap()) ?: emptyMap())
+                InboxSearchParams.instance.fillInboxSearchMap(this, conversation)
             }.toMutableMap()
             // 回复贴纸开启时带上被回复的消息，并清空回复状态
-            val replyMessage = if (DmReplyQuadeMex.isEnabled()) {
+            val replyMessage = if (DmReplyQuadeMex.INSTANCE.isEnabled()) {
                 // also hands back the reply read before it is cleared, so the sticker still
                 // carries it. When the config is off, the reply stays pending.
                 replyVm.value.replyMessageFlow.value?.message.also {
@@ -180,10 +167,10 @@ class SendMessageAssem : Assem() {
                 }
                 // Added after the entries above, so any matching logExtra key (enter_method,
                 // sticker_id) replaces them; the inbox search fields are filled last.
-                putAll(JsonHelper.toMap(conversation.logExtra))
-                InboxSearchParams.fillInboxSearchMap(this, conversation)
+                putAll(StringUtils.jsonToMap(conversation.logExtra, HashMap()) ?: emptyMap())
+                InboxSearchParams.instance.fillInboxSearchMap(this, conversation)
             }.toMutableMap()
-            val replyMessage = if (DmReplyQuadeMex.isEnabled()) {
+            val replyMessage = if (DmReplyQuadeMex.INSTANCE.isEnabled()) {
                 replyVm.value.replyMessageFlow.value?.message.also {
                     replyVm.value.setReplyMessage(null)
                 }
