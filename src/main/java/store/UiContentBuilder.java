@@ -56,6 +56,16 @@ public class UiContentBuilder {
     }
 
     /** Puts a value the built config carries (the UI_STATE/ACTION/VIEW_CONFIG a slot assem reads). */
+    /** The same as setName (the tag names the built assem). */
+    public final void setTag(String tag) {
+        setName(tag);
+    }
+
+    /** The same as put. */
+    public final void putExtra(String key, Object value) {
+        put(key, value);
+    }
+
     public final void put(String key, Object value) {
         extras.put(key, value);
     }

@@ -10,6 +10,8 @@ public final class IconTokens {
     public static final int expandedIcon = R.drawable.im_icon_expanded;
     public static final int defaultAvatar = R.drawable.im_icon_default_avatar;
     public static final int emojiIcon = R.drawable.im_icon_emoji;
+    /** The keyboard: back to typing from a panel. */
+    public static final int keyboardIcon = R.drawable.im_icon_keyboard;
     public static final int goLiveIcon = R.drawable.im_icon_go_live;
     public static final int ic_need_attention = R.drawable.im_icon_need_attention;
     public static final int ic_refresh = R.drawable.im_icon_refresh;

@@ -2,7 +2,7 @@ package chat.mention
 
 import app.drawable.BadgeBuilder
 import badges.StickerBadges
-import chat.panel.ChatPanel
+import chatroom.ChatroomPanelType as ChatPanel
 import inputarea.InputBtnUiState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +18,6 @@ internal class EmojiStateCollector(
      * badge passed in at creation.
      */
     override suspend fun emit(value: PanelType) {
-        state.update { it.copy(icon = if (value is ChatPanel) StickerBadges.chatBadge() else badge) }
+        state.update { InputBtnUiState.copyWithDefaults(it, if (value is ChatPanel) StickerBadges.chatBadge() else badge, 0, false, 0f, 0f, null, false, null, 254, null) }
     }
 }

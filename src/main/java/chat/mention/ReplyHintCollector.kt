@@ -1,11 +1,10 @@
 package chat.mention
 
 import app.resources.ResourceIds
-import com.bytedance.assem.provider.abilityScope
 import com.bytedance.assem.provider.findAbility
 import com.ss.android.ugc.aweme.im.chatroom.input.components.inputfield.IMEditTextAbility
 import kotlinx.coroutines.flow.FlowCollector
-import msg.action.ActionEvent
+import replyaction.ReplyMessage as ActionEvent
 import store.AssemFragment
 
 internal class ReplyHintCollector(
@@ -19,15 +18,15 @@ internal class ReplyHintCollector(
         if (value == null) {
             // If the edit-text ability is missing, the hint stays as it is. A null context throws
             // IllegalArgumentException.
-            val editText = findAbility(abilityScope(host), IMEditTextAbility::class.java, null)
-                ?.getEditText()
+            val editText = findAbility(host, IMEditTextAbility::class.java, null)
+                ?.editText
             if (editText != null) {
                 editText.hint = host.getContext()?.getString(ResourceIds.chatInputHint)
                     ?: throw IllegalArgumentException("Required value was null.".toString())
             }
         } else {
-            val editText = findAbility(abilityScope(host), IMEditTextAbility::class.java, null)
-                ?.getEditText()
+            val editText = findAbility(host, IMEditTextAbility::class.java, null)
+                ?.editText
             if (editText != null) {
                 editText.hint = host.getContext()?.getString(ResourceIds.replyInputHint)
                     ?: throw IllegalArgumentException("Required value was null.".toString())

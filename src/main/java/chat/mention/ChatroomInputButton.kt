@@ -4,20 +4,20 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.lifecycleScope
 import app.im.config.StickerReverse
 import app.im.session.ImOpenEmojiPanelPerfKey
-import app.state.ui.nextTagCount
+import app.state.ui.TagCountKt.nextTagCount
 import app.subscribe.AssemFragmentState
 import app.subscribe.VMScope
 import app.viewmodel.AssemViewModelLazy
 import app.viewmodel.ViewModelFactories
-import assem.vm.AssemVmLazy
-import assem.vm.ViewModelResolver
+import assem.vm.RequestParam as AssemVmLazy
+import assem.vm.AuthStatus
 import assem.vm.assemViewModels
 import assem.vm.assemblerProvider
 import assem.vm.defaultScopeProvider
-import assem.vm.hostProvider
+import assem.vm.storeOwnerProvider
 import assem.vm.storeFactoryProvider
 import badges.StickerBadges
-import chat.panel.ChatPanel
+import chatroom.ChatroomPanelType as ChatPanel
 import chat.session.SessionState
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
 import com.ss.android.ugc.aweme.im.chatroom.input.components.inputfield.InputFieldVM
@@ -31,8 +31,9 @@ import inputarea.InputBtnUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import panel.state.PanelSwitcher
-import store.Assem
-import store.AssemBuilder
+import app.sticker2.StickerEventTracker
+import assem.vm.containerProvider
+import store.AssemItemBuilder as AssemBuilder
 import store.AssemFragment
 import tracing.TracingService
 
@@ -55,7 +56,7 @@ fun AssemFragment.createEmojiButtonAssem(
 ): AssemBuilder.() -> Unit {
     // Read once here, so a later change to the reverse flag does not change this button's default
     // icon.
-    val iconBadge = if (StickerReverse.isStickerReverseEnabled()) {
+    val iconBadge = if (StickerReverse.instance.isStickerReverseEnabled()) {
         StickerBadges.reverseBadge()
     } else {
         StickerBadges.normalBadge()
@@ -63,7 +64,7 @@ fun AssemFragment.createEmojiButtonAssem(
 
     val btnState = MutableStateFlow(
         InputBtnUiState(
-            icon = iconBadge,
+            iconBadge, 0, false, 0f, 0f, null, false, null, 254, null
         )
     )
 
@@ -78,10 +79,10 @@ fun AssemFragment.createEmojiButtonAssem(
         // Acts as a toggle. If the chat panel is closed, open it and record tracing and analytics.
         // If it is already open, ask for the keyboard instead.
         if (panelSwitcher.panelTypeFlow().value !is ChatPanel) {
-            panelSwitcher.switchPanel(ChatPanel)
-            TracingService.startTracing(ImOpenEmojiPanelPerfKey(), true)
-            IMStickerApi.getInstance().getStickerEventTracker()
-                .trackEnterStickerStore("chat", "click")
+            PanelSwitcher.PanelSwitcherDefaults.`switchPanel$default`(panelSwitcher, ChatPanel, 0, 2, null)
+            TracingService.implementation.startTracing(ImOpenEmojiPanelPerfKey(), true)
+            StickerEventTracker.DefaultImpls.trackEnterStickerStore(IMStickerApi.get().getStickerEventTracker(),
+                "chat", "click", null, 4, null)
         } else {
             requestKeyboard()
         }
@@ -97,7 +98,7 @@ fun AssemFragment.createEmojiButtonAssem(
 }
 
 fun AssemFragment.createReplyInputAssem(): AssemBuilder.() -> Unit {
-    val chatroomLazy = AssemVmLazy(getAssemState(), ViewModelResolver.resolve(this, SessionState::class.java, null))
+    val chatroomLazy = AssemVmLazy(true, AuthStatus.create(this, SessionState::class.java, null))
 
     fun resolveSessionId(): String =
         getChatroomVM(chatroomLazy).getSessionInfo().getConversationId()
@@ -111,18 +112,17 @@ fun AssemFragment.createReplyInputAssem(): AssemBuilder.() -> Unit {
         MessageReplyVM::class,
         { resolveReplyKey() },
         storeFactoryProvider(),
-        hostProvider(this),
+        storeOwnerProvider(false),
         ViewModelFactories.factoryProvider(this as? HasDefaultViewModelProviderFactory),
         ReplyIdentity,
-        { (this@createReplyInputAssem as Assem).getContainerHolder().getContainer() },
-        assemblerProvider(this, true),
-        defaultScopeProvider(this),
+        containerProvider(false),
+        assemblerProvider(true),
+        defaultScopeProvider(),
     )
 
     val inputFieldLazy = assemViewModels(
-        this,
         InputFieldVM::class,
-        VMScope.AssemVmPermissionScope.Default,
+        VMScope.AssemVmPermissionScope,
         { "assem_${InputFieldVM::class.java.name}" },
         InputFieldIdentity,
         null,
