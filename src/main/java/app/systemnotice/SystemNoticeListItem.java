@@ -50,18 +50,18 @@ public final class SystemNoticeListItem implements NotificationDataProvider, Pla
     }
 
     @Override // app.base.PlayableItem
-    public boolean matchesFilter(DiffItem diffItem) {
-        return PlayableItem.Defaults.isSameItem(this, diffItem);
+    public boolean areContentsTheSame(DiffItem diffItem) {
+        return PlayableItem.Defaults.areContentsTheSame(this, diffItem);
     }
 
     @Override // app.base.PlayableItem
-    public Object resolveDetail(DiffItem diffItem) {
+    public Object getChangePayload(DiffItem diffItem) {
         return PlayableItem.Defaults.getChangePayload(this, diffItem);
     }
 
     @Override // app.base.PlayableItem
-    public boolean isVisibleFor(DiffItem diffItem) {
-        return PlayableItem.Defaults.hasSameStableId(this, diffItem);
+    public boolean areItemsTheSame(DiffItem diffItem) {
+        return PlayableItem.Defaults.areItemsTheSame(this, diffItem);
     }
 
     public final CharSequence component2() {
