@@ -1,8 +1,8 @@
 package app.gecko;
 
 import app.cache.CacheConfig;
-import app.forest.loader.RequestParam;
-import app.forest.loader.ResponseLoader;
+import app.forest.loader.ThreadDispatcher;
+import com.ss.android.ugc.aweme.utils.StringUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +53,7 @@ public final class HostConfig {
             case 2:
                 // Until the posted task runs, getPrefixList returns the unsorted list. Afterwards
                 // it returns a different list object.
-                RequestParam.INSTANCE.post(() -> sortPrefixesAsync(this, prefixList));
+                ThreadDispatcher.instance.executeBackground(() -> sortPrefixesAsync(this, prefixList));
                 break;
         }
         // These values are read once here. Later changes on NetworkMonitor reach this host only
@@ -180,7 +180,7 @@ public final class HostConfig {
         String accessKey2 = accessKey == null ? "" : accessKey;
         AccessConfig accessConfig = this.geckoConfigs.get(accessKey2);
         if (accessConfig == null) {
-            if (ResponseLoader.INSTANCE.isNotEmpty(accessKey)) {
+            if (StringUtils.isNotEmpty(accessKey)) {
                 AccessConfig accessConfig2 = this.accessConfig;
                 if (Intrinsics.areEqual(accessKey, accessConfig2 != null ? accessConfig2.getAccessKey() : null)) {
                     accessConfig = this.accessConfig;

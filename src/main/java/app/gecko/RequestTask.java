@@ -4,6 +4,7 @@ import com.bytedance.forest.Forest;
 import com.bytedance.forest.model.RequestParams;
 
 import cancel.CancelHandle;
+import gecko.SyncResponse;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RequestTask {

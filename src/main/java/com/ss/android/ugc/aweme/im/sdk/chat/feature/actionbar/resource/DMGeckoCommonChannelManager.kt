@@ -7,7 +7,7 @@ import app.gecko.RequestTask
 import gecko.ResourceScene
 import gecko.SyncResponse
 import config.ConsumerRequestParam
-import loader.ForestHolder
+import app.forest.ForestHolder
 import im.util.IMLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 object DMGeckoCommonChannelManager : IDMGeckoCommonChannelManager {
 
-    private val forest by lazy { ForestHolder.forest }
+    private val forest by lazy { ForestHolder.instance.forest }
 
     // Channel name to the location of its fetched resource
     private var channelCache = mutableMapOf<String, String>()

@@ -1,0 +1,32 @@
+package app.gecko;
+
+/**
+ * Forest's process-wide loading settings, which each HostConfig copies when it is made: the network engine,
+ * preloading, offline packages, debug and strict mode. No settings service feeds them, so they keep these defaults.
+ */
+public final class ConsumerRequestParam {
+    public static final ConsumerRequestParam NetworkMonitor = new ConsumerRequestParam();
+
+    private ConsumerRequestParam() {
+    }
+
+    public NetworkEngine getEngine() {
+        return NetworkEngine.TTNet;
+    }
+
+    public boolean isPreloadEnabled() {
+        return false;
+    }
+
+    public boolean isOfflineEnabled() {
+        return true;
+    }
+
+    public boolean isDebugEnabled() {
+        return false;
+    }
+
+    public boolean isStrictMode() {
+        return false;
+    }
+}

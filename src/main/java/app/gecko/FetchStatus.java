@@ -1,0 +1,8 @@
+package app.gecko;
+
+/** Where a Forest fetch (RequestTask) stands: waiting, running, or cancelled. */
+public enum FetchStatus {
+    PENDING,
+    FETCHING,
+    CANCELED
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Gecko offline-package SDK's client registry (an outside SDK, obfuscated names kept as the code calls
+// them): b.a(accessKey) gives the client set up for that access key. No Gecko client is set up here (the SDK's init
+// is not part of the app's build), so it finds none.
+package com.bytedance.lanvera;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class c_2 {
+    public static final c_2 b = new c_2();
+
+    private final Map<String, b_2> clients = new ConcurrentHashMap<>();
+
+    private c_2() {
+    }
+
+    public b_2 a(String accessKey) {
+        return clients.get(accessKey);
+    }
+}
