@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
 
 import config.AutoRefreshConfig;
 
-import event.MainTabClickEvent;
+import tabevent.TabClickEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -41,7 +41,7 @@ import kotlin.Unit;
 import app.storage3.KevaRepos;
 import app.storage3.SnailLogger;
 
-import tab.Channel;
+import com.bytedance.snail.common.base.constant.MainTab;
 
 /**
  * 负责 Moments Tab 的自动刷新逻辑
@@ -54,7 +54,7 @@ public final class MomentsTabAutoRefresher {
     /**
      * Property metadata handed to leaveTimeStore on every get and set of lastLeaveTimeStamp.
      */
-    static final KProperty<Object>[] $$delegatedProperties = {
+    static final KProperty[] $$delegatedProperties = {
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(
                     MomentsTabAutoRefresher.class,
                     "lastLeaveTimeStamp",
@@ -69,7 +69,7 @@ public final class MomentsTabAutoRefresher {
      * Persisted leave time in milliseconds, default 0. A value of 0 means "no leave recorded", and
      * both staleness checks return false for it.
      */
-    private final ReadWriteProperty<Object, Long> leaveTimeStore = KevaRepos.longProperty(
+    private final ReadWriteProperty<Object, Long> leaveTimeStore = KevaRepos.longProperty$default(
             KevaRepos.INSTANCE,
             "moments_meta_info",
             "last_leave_moments_time_stamp",
@@ -140,8 +140,8 @@ public final class MomentsTabAutoRefresher {
                         2, null
                 );
                 // If the bus returns null here, toChannel is null and no leave time is recorded.
-                MainTabClickEvent mainTabClickEvent = (MainTabClickEvent) EventBus.getDefault().f(MainTabClickEvent.class);
-                Channel toChannel = mainTabClickEvent != null ? mainTabClickEvent.getToChannel() : null;
+                TabClickEvent mainTabClickEvent = EventBus.getDefault().getStickyEvent(TabClickEvent.class);
+                MainTab toChannel = mainTabClickEvent != null ? mainTabClickEvent.getCurrentTab() : null;
                 Fragment fragment = LogicAssemExtKt.getFragment(momentsTabContent);
                 Fragment parentFragment = fragment != null ? fragment.getParentFragment() : null;
                 Fragment grandParentFragment = parentFragment != null ? parentFragment.getParentFragment() : null;
@@ -155,7 +155,7 @@ public final class MomentsTabAutoRefresher {
                     }
                 }
                 // 仍停留在 Moments Tab 时才记录离开时间
-                if (toChannel == Channel.MOMENTS && (topFragment == parentFragment)) {
+                if (toChannel == MainTab.MOMENTS && (topFragment == parentFragment)) {
                     SnailLogger.infoDefault(SnailLogger.instance, "MomentsTabAutoRefreshConfig", false,
                             UpdateLeaveStampLog.INSTANCE, 2, null
                     );
@@ -244,7 +244,7 @@ public final class MomentsTabAutoRefresher {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onMainTabClick(final MainTabClickEvent event) {
+    public final void onMainTabClick(final TabClickEvent event) {
         SnailLogger.debugDefault(SnailLogger.instance, "MomentsTabAutoRefreshConfig", false, new Function0<String>() {
             @Override
             public String invoke() {
@@ -253,10 +253,10 @@ public final class MomentsTabAutoRefresher {
         }, 2, null);
         // Records a leave time only when leaving Moments for another tab. Re-clicks and moves into
         // Moments never touch it.
-        if (event.isTabChanged()) {
-            Channel fromChannel = event.getFromChannel();
-            Channel moment = Channel.MOMENTS;
-            if (fromChannel == moment && event.getToChannel() != moment) {
+        if (event.isTabSwitched()) {
+            MainTab fromChannel = event.getPreviousTab();
+            MainTab moment = MainTab.MOMENTS;
+            if (fromChannel == moment && event.getCurrentTab() != moment) {
                 SnailLogger.infoDefault(SnailLogger.instance, "MomentsTabAutoRefreshConfig", false,
                         TabChangedLog.INSTANCE, 2, null
                 );
@@ -268,13 +268,13 @@ public final class MomentsTabAutoRefresher {
     /**
      * Handles selection of Moments. Events targeting other tabs are ignored.
      */
-    public final void handleTabSelection(MomentsTabFragment fragment, MainTabClickEvent event) {
-        if (event.getToChannel() != Channel.MOMENTS) {
+    public final void handleTabSelection(MomentsTabFragment fragment, TabClickEvent event) {
+        if (event.getCurrentTab() != MainTab.MOMENTS) {
             return;
         }
         boolean isEmpty = true;
         boolean hasUnreadPost = false;
-        if (event.isTabChanged()) {
+        if (event.isTabSwitched()) {
             AbsFeedViewModel absFeedViewModel = vm;
             absFeedViewModel.setAutoRefresh(true);
             AbsFeedViewModel absFeedViewModel3 = vm;
@@ -283,10 +283,10 @@ public final class MomentsTabAutoRefresher {
             // append.
             absFeedViewModel3.appendItems(((AbsFeedFragment.State) viewModel.getState()).getListState(), "enter");
             AbsFeedViewModel absFeedViewModel4 = vm;
-            Channel fromChannel = event.getFromChannel();
+            MainTab fromChannel = event.getPreviousTab();
             // Camera maps to shoot and Inbox maps to message. Any other source tab maps to
             // unknown.
-            absFeedViewModel4.setEnterFrom(fromChannel == Channel.CAMERA ? SnailEnterFrom.homepage_shoot : fromChannel == Channel.INBOX ? SnailEnterFrom.homepage_message : SnailEnterFrom.unknown);
+            absFeedViewModel4.setEnterFrom(fromChannel == MainTab.CAMERA ? SnailEnterFrom.homepage_shoot : fromChannel == MainTab.INBOX ? SnailEnterFrom.homepage_message : SnailEnterFrom.unknown);
             MomentsTabFragment.ViewModel viewModel2 = vm;
             Collection collection = (Collection) ((AbsFeedFragment.State) viewModel2.getState()).getListState();
             if (collection != null && !collection.isEmpty()) {
@@ -297,7 +297,7 @@ public final class MomentsTabAutoRefresher {
                 absFeedViewModel5.setPageTab("land_old");
                 // The unread count is read here, before resetCounts below, so unread posts can
                 // still force a fetch.
-                if (NoticeApi.companion.getInstance().getNewCount() > 0) {
+                if (NoticeApi.Companion.getInstance().getNewCount() > 0) {
                     hasUnreadPost = true;
                 }
                 // Either the start threshold has passed or unread posts exist. Otherwise the
@@ -330,7 +330,7 @@ public final class MomentsTabAutoRefresher {
             AbsFeedViewModel absFeedViewModel10 = vm;
             // The value is taken before any fetch result arrives.
             absFeedViewModel10.setEmpty(isEmpty);
-            NoticeApi.companion.getInstance().resetCounts();
+            NoticeApi.Companion.getInstance().resetCounts();
         } else {
             SnailLogger.infoDefault(SnailLogger.instance, "MomentsTabAutoRefreshConfig", false, DoubleClickLog.INSTANCE, 2, null);
             AbsFeedViewModel absFeedViewModel11 = vm;

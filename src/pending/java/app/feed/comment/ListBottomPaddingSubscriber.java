@@ -49,15 +49,15 @@ final class ListBottomPaddingSubscriber extends Lambda implements Function2 {
         switch (padding) {
             case -2:
                 // Restores the padding saved at setup right away, with no animation.
-                ViewExtensionsKt.setRelativePadding(feedFragment.getRecyclerView(), null, null, null, FeedListController.getBottomPadding(feedListController), 7, null);
+                ViewExtensionsKt.setRelativePadding(feedFragment.getRecyclerView(), null, null, null, FeedListController.getBottomPadding(feedListController));
                 break;
             default:
                 // For example, 300 makes the list's bottom padding 300.
-                ViewExtensionsKt.setRelativePadding(feedFragment.getRecyclerView(), null, null, null, padding, 7, null);
+                ViewExtensionsKt.setRelativePadding(feedFragment.getRecyclerView(), null, null, null, padding);
                 break;
             case -1:
                 // Animates back to the padding saved at setup.
-                ViewExtensionsKt.animateBottomPadding(feedFragment.getRecyclerView(), FeedListController.getBottomPadding(feedListController), null, 2, null);
+                ViewExtensionsKt.animateBottomPadding(feedFragment.getRecyclerView(), FeedListController.getBottomPadding(feedListController), null);
                 break;
         }
     }
