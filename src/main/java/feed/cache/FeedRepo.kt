@@ -20,7 +20,7 @@ import com.bytedance.snail.feed.impl.repo.FeedRequestApi
 /**
  * Loads moment feeds from the server and the local feed caches.
  */
-internal object FeedRepo {
+object FeedRepo {
 
     private const val TAG = "@moment-feed-repo"
 

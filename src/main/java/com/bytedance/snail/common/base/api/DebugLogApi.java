@@ -31,6 +31,23 @@ public interface DebugLogApi {
 
     public void logWtf(String tag, boolean enabled, Function0<String> log);
 
+    /** The primary instance (Kotlin callers write DebugLogApi.get()). */
+    static DebugLogApi get() {
+        return companion.getPrimaryApi();
+    }
+
+    default void logDebug(String tag, Function0<String> log) {
+        logDebug(tag, true, log);
+    }
+
+    default void logInfo(String tag, Function0<String> log) {
+        logInfo(tag, true, log);
+    }
+
+    default void logVerbose(String tag, Function0<String> log) {
+        logVerbose(tag, true, log);
+    }
+
     /**
      * Every field asks ServiceLocator for the same DebugLogApi type. If the locator returns a
      * shared instance, all six getters return that one object.

@@ -3,10 +3,9 @@ package feed.cache
 import com.bytedance.snail.common.base.api.DebugLogApi
 import com.bytedance.snail.notice.NoticeApi
 import com.bytedance.snail.ugc.api.UgcApi
-import api.response.ApiResponse
 import app.ext.isNotNullOrEmpty
-import app.feed.model.Feed
-import app.feed.model.MomentListResponse
+import feedbean.CommentListBean as Feed
+import feedbean.MomentListResponse
 import app.feed.model.Visibility
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +14,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import notice.tracking.PositionListener
-import ugc.publish.PublishState
+import model.PublishEvent as PublishState
 
 object FeedDataLoadManager {
     private var isPreloading: Boolean = false
@@ -48,31 +47,26 @@ object FeedDataLoadManager {
         publishEventJob = CoroutineScope(Dispatchers.IO).launch {
             NoticeApi.get().registerNoticeCountChangeListener(noticeCountListener)
             // collect suspends for as long as the flow emits, so this job runs until cancelled.
-            UgcApi.observeState().observeUserUgc().collect(InsertPreloadDataCollector)
+            UgcApi.COMPANION.api.observeUserUgc().collect(InsertPreloadDataCollector)
         }
     }
 
     private object InsertPreloadDataCollector : FlowCollector<PublishState> {
         override suspend fun emit(value: PublishState) {
             // posts visible only to the author are not inserted
-            if (value.result?.response?.visibility == Visibility.SELF_ONLY.value) return
+            if (value.result?.awemeInfo?.privateStatus == Visibility.SELF_ONLY.value) return
             // A state without a moment is ignored.
-            val moment = value.result?.response?.moment ?: return
-            val feed = Feed(
-                value.result?.response?.moment,
-                serverExtra = value.result?.response?.extra?.let {
-                    ApiResponse.ServerExtra(it.now, it.logid, it.server_stream_time)
-                }
-            )
+            val moment = value.result?.awemeInfo?.feed ?: return
+            val feed = Feed(feed = moment)
             // Newest publish goes to the front of the buffer.
             preloadedItems.add(0, feed)
             ChatroomAlbumBtnSlotAssem.onPostPublished(
-                value.publishTask.id.toLongOrNull() ?: 0L,
+                value.task?.publishId?.toLongOrNull() ?: 0L,
                 moment.id?.toLongOrNull() ?: 0L,
                 1,
                 false
             )
-            DebugLogApi.getSecondaryApi().logDebug("AbsFeedViewModel") { "dataPreLoader: monitor-publish-state job insert new data into preload-data" }
+            DebugLogApi.companion.secondaryApi.logDebug("AbsFeedViewModel") { "dataPreLoader: monitor-publish-state job insert new data into preload-data" }
         }
     }
 
@@ -86,27 +80,27 @@ object FeedDataLoadManager {
             }
             isPreloading = false
         }
-        FeedRepo.setPreloadTabFinished(false)
-        FeedRepo.setPreloadFeedFinished(false)
-        FeedRepo.setPreloadProfileFinished(false)
+        FeedRepo.preloadTabFinished = false
+        FeedRepo.preloadFeedFinished = false
+        FeedRepo.preloadProfileFinished = false
         hasConsumedPreload = false
         startPublishEventJob()
     }
 
     suspend fun startPreloadData() {
         isPreloading = true
-        DebugLogApi.getSecondaryApi().logDebug(
+        DebugLogApi.companion.secondaryApi.logDebug(
             "AbsFeedViewModel", 
         ) { "dataPreLoader: start load first batch of data, the moments page is started: ${FeedRepo.preloadMomentsFinished}" }
         val result = FeedRepo.loadFeed(true, false, false)
         if (result.isSuccess()) {
             lastPreloadTimeMillis = System.currentTimeMillis()
-            FeedRepo.setPreloadTabFinished(true)
-            DebugLogApi.getSecondaryApi().logDebug(
+            FeedRepo.preloadTabFinished = true
+            DebugLogApi.companion.secondaryApi.logDebug(
                 "AbsFeedViewModel", 
             ) { "dataPreLoader: loadSuccess, isMomentTabStartLoading = false, size = ${result.items?.size ?: 0}" }
         } else {
-            DebugLogApi.getSecondaryApi().logDebug(
+            DebugLogApi.companion.secondaryApi.logDebug(
                 "AbsFeedViewModel", 
             ) { "dataPreLoader: loadFailed, isMomentTabStartLoading = ${FeedRepo.preloadMomentsFinished}, size = ${result.items?.size ?: 0}" }
         }
@@ -149,7 +143,7 @@ object FeedDataLoadManager {
             if (hasPreloaded && isPreloading) {
                 val reusedData = preloadChannel.receive()
                 reusedData.items = mergePreloadedItems((reusedData.items ?: emptyList()).toMutableList())
-                DebugLogApi.getSecondaryApi().logInfo(
+                DebugLogApi.companion.secondaryApi.logInfo(
                     "AbsFeedViewModel",
                 ) { "dataPreLoader: preload request is reused, data.isSuccess = ${reusedData.isSuccess()}, data.size is ${reusedData.items?.size ?: 0}" }
                 return reusedData
@@ -159,7 +153,7 @@ object FeedDataLoadManager {
         val preloadData: MomentListResponse
         // The preload result is consumed at most once per reset; later refreshes go straight to
         // FeedRepo.
-        if (FeedRepo.isFeedLoaded() && !hasConsumedPreload) {
+        if (FeedRepo.preloadTabFinished && !hasConsumedPreload) {
             preloadData = preloadChannel.receive()
         } else {
             return FeedRepo.loadFeed(true, true)
@@ -171,12 +165,12 @@ object FeedDataLoadManager {
             if (preloadedItems.isNotEmpty()) {
                 preloadData.items = mergePreloadedItems((preloadData.items ?: emptyList()).toMutableList())
             }
-            DebugLogApi.getSecondaryApi().logInfo(
+            DebugLogApi.companion.secondaryApi.logInfo(
                 "AbsFeedViewModel", 
             ) { "dataPreLoader: preload data is valid and can be used, resultItemSize = ${preloadData.items?.size}" }
             return preloadData
         }
-        DebugLogApi.getSecondaryApi().logInfo("AbsFeedViewModel") { "dataPreLoader: preload data is expired" }
+        DebugLogApi.companion.secondaryApi.logInfo("AbsFeedViewModel") { "dataPreLoader: preload data is expired" }
         // On expiry this returns a response with status 0 and a message but no items.
         val expiredData = MomentListResponse()
         expiredData.setStatusCode(0)
@@ -188,7 +182,7 @@ object FeedDataLoadManager {
         // Iterates a snapshot. Each preloaded item whose moment id is absent goes to index 0, e.g.
         // buffer [B, A] onto [X] gives [A, B, X].
         preloadedItems.takeIf { !it.isNullOrEmpty() }?.toList()?.forEach { preloadedItem ->
-            if (items.none { it.moment?.id == preloadedItem.moment?.id }) {
+            if (items.none { it.feed?.id == preloadedItem.feed?.id }) {
                 items.add(0, preloadedItem)
             }
         }
@@ -201,9 +195,9 @@ object FeedDataLoadManager {
         val result = FeedRepo.loadFeed(true, true)
         if (result.isSuccess()) {
             // The flag changes only on success; a failed load leaves it as it was.
-            FeedRepo.setPreloadFeedFinished(result.items.isNotNullOrEmpty())
+            FeedRepo.preloadFeedFinished = result.items.isNotNullOrEmpty()
         }
-        DebugLogApi.getSecondaryApi().logDebug(
+        DebugLogApi.companion.secondaryApi.logDebug(
             "AbsFeedViewModel",
         ) { "onInit: check if has cached feed data: ${FeedRepo.preloadFeedFinished}" }
     }
@@ -216,7 +210,7 @@ object FeedDataLoadManager {
                 if (publishEventJob?.isActive == true) {
                     publishEventJob?.cancel()
                 }
-                DebugLogApi.getSecondaryApi().logInfo("AbsFeedViewModel") { "monitor publish-event for preload data is canceled" }
+                DebugLogApi.companion.secondaryApi.logInfo("AbsFeedViewModel") { "monitor publish-event for preload data is canceled" }
             }
             publishEventJob = null
         }
