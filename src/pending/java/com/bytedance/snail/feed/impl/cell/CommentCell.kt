@@ -25,11 +25,11 @@ import app.albedor.PageTracker
 public class CommentCell : AbsFeedCell<FeedCommentItemBinding, CommentItem>(LayoutIds.feedCommentItem) {
     override fun createBindingInflater(): (View) -> ViewBinding = FeedCommentItemBinding::bind
 
-    override fun FeedCommentItemBinding.bindHolder() {
+    override fun FeedCommentItemBinding.onBindingReady() {
         binding.setCell(this@CommentCell)
     }
-    override fun bindItem(item: CommentItem) {
-        super.bindItem(item)
+    override fun onBindItem(item: CommentItem) {
+        super.onBindItem(item)
         binding.setItem(item)
         binding.executePendingBindings()
     }

@@ -18,11 +18,11 @@ import app.albedor.PageTracker
 public class CommentShowAllButtonCell : AbsFeedCell<FeedCommentShowAllButtonItemBinding, CommentShowAllButtonItem>(LayoutIds.feedCommentShowAllButtonItem) {
     override fun createBindingInflater(): (View) -> ViewBinding = FeedCommentShowAllButtonItemBinding::bind
 
-    override fun FeedCommentShowAllButtonItemBinding.bindHolder() {
+    override fun FeedCommentShowAllButtonItemBinding.onBindingReady() {
         setCell(this@CommentShowAllButtonCell)
     }
-    override fun bindItem(item: CommentShowAllButtonItem) {
-        super.bindItem(item)
+    override fun onBindItem(item: CommentShowAllButtonItem) {
+        super.onBindItem(item)
         binding.setItem(item)
         binding.executePendingBindings()
     }

@@ -47,7 +47,7 @@ class FeedCell: AbsFeedCell<FeedItemBinding, FeedItem>(LayoutIds.feed_item) {
      */
     private var exposed = false
 
-    override fun getBindingFactory(): (View) -> ViewBinding {
+    override fun createBindingInflater(): (View) -> ViewBinding {
         return FeedItemBinding::bind
     }
 
@@ -231,8 +231,8 @@ class FeedCell: AbsFeedCell<FeedItemBinding, FeedItem>(LayoutIds.feed_item) {
         }
     }
 
-    override fun bindItem(item: FeedItem) {
-        super.bindItem(item)
+    override fun onBindItem(item: FeedItem) {
+        super.onBindItem(item)
         binding.setData(item)
         binding.setPosition(getItemPosition())
         // Applies the new data and position at once rather than on the next frame.
@@ -274,8 +274,8 @@ class FeedCell: AbsFeedCell<FeedItemBinding, FeedItem>(LayoutIds.feed_item) {
         )
     }
 
-    override fun onViewDetached() {
-        super.onViewDetached()
+    override fun onViewDetach() {
+        super.onViewDetach()
         // 重置缩放状态
         binding.feedSingleImageNestItem.reset()
     }
