@@ -12,7 +12,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import assem.vm.EventWrapper;
@@ -118,10 +118,10 @@ public final class StoryV2AnimViewModel extends AssemViewModel<StoryAnimState> {
      * Only peeks and never marks the event handled; clearCurrentMessage consumes it.
      */
     public final boolean isCurrentMessage(String msgUUID) {
-        EventWrapper<String> event = getState().getAnimEvent();
+        EventWrapper<String> event = getState().getAnimMessageUuid();
         boolean isCurrent = event != null && !event.hasBeenHandled() && Objects.equals(msgUUID, event.peekContent());
         if (isCurrent) {
-            EventWrapper<String> currentEvent = getState().getAnimEvent();
+            EventWrapper<String> currentEvent = getState().getAnimMessageUuid();
             if (currentEvent != null) {
                 currentEvent.peekContent();
             }
@@ -130,7 +130,7 @@ public final class StoryV2AnimViewModel extends AssemViewModel<StoryAnimState> {
     }
 
     public final void clearCurrentMessage() {
-        EventWrapper<String> event = getState().getAnimEvent();
+        EventWrapper<String> event = getState().getAnimMessageUuid();
         if (event != null) {
             event.getContentIfNotHandled();
         }
@@ -150,7 +150,7 @@ public final class StoryV2AnimViewModel extends AssemViewModel<StoryAnimState> {
         }
     }
 
-    final class KevaRepoInitializer extends Lambda<Keva> implements NoArgFunction<Keva> {
+    final class KevaRepoInitializer extends Lambda<Keva> implements Function0<Keva> {
         KevaRepoInitializer() {
             super(0);
         }
