@@ -2,6 +2,9 @@ package helper;
 
 import com.bytedance.im.core.model.Message2;
 
+import cellability.ReferenceHintApi;
+import com.ss.android.ugc.aweme.im.messagelist.api.IMMessageListApi;
+
 import im.util.AccountUtil;
 
 /**
@@ -22,5 +25,12 @@ public final class MessageHelper {
 
     public static boolean isRecalled(Message2 message) {
         return message != null && message.isRecalled();
+    }
+
+    /** Whether a reply may quote the message: the message list's quote rule; false without that service. */
+    public static boolean isReferenceable(Message2 message) {
+        IMMessageListApi api = IMMessageListApi.Companion.getApi();
+        ReferenceHintApi hints = api == null ? null : api.getCellAbility();
+        return message != null && hints != null && hints.canQuote(message);
     }
 }

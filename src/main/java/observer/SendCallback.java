@@ -12,19 +12,27 @@ import java.util.Map;
  * message or a batch.
  */
 public interface SendCallback {
-    void onLog(String log);
+    /** Each event is dropped unless the callback overrides it. */
+    default void onLog(String log) {
+    }
 
-    void onSendStart(Conversation conversation, Message2 message);
+    default void onSendStart(Conversation conversation, Message2 message) {
+    }
 
-    void onBatchSendStart(Conversation conversation, List<? extends Message2> messages);
+    default void onBatchSendStart(Conversation conversation, List<? extends Message2> messages) {
+    }
 
-    void onSendSuccess(Conversation conversation, Message2 message);
+    default void onSendSuccess(Conversation conversation, Message2 message) {
+    }
 
-    void onMessageUpdated(Conversation conversation, Message2 message);
+    default void onMessageUpdated(Conversation conversation, Message2 message) {
+    }
 
-    void onSendFailure(Conversation conversation, Message2 message, IMError error);
+    default void onSendFailure(Conversation conversation, Message2 message, IMError error) {
+    }
 
-    void onBatchSendResult(Conversation conversation, List<Message2> messages, Map<Message2, IMError> errors);
+    default void onBatchSendResult(Conversation conversation, List<Message2> messages, Map<Message2, IMError> errors) {
+    }
 
     final class DefaultImpls {
         private DefaultImpls() {

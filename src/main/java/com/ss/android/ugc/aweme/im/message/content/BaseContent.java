@@ -1,5 +1,6 @@
 package com.ss.android.ugc.aweme.im.message.content;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 
@@ -7,12 +8,14 @@ import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
 
+import payload.MessageContent;
+
 /**
  * The JSON body of a chat message. Each kind of message extends it with its own fields; the type
  * tells them apart. Content that shows images lists them in getPreloadUrlList so they can be
  * fetched ahead.
  */
-public class BaseContent implements Serializable {
+public class BaseContent implements Serializable, MessageContent {
     @SerializedName("type")
     private int type;
     @SerializedName("ref_video")
@@ -42,6 +45,17 @@ public class BaseContent implements Serializable {
 
     public void setSendStartTime(long sendStartTime) {
         this.sendStartTime = sendStartTime;
+    }
+
+    /** Sent as a message of its own type, its body this JSON. */
+    @Override
+    public int getMsgType() {
+        return type;
+    }
+
+    @Override
+    public String encode() {
+        return new Gson().toJson(this);
     }
 
     public List<UrlModel> getPreloadUrlList() {

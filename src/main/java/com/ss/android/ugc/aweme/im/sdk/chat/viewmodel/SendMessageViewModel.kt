@@ -1,11 +1,11 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import callback.SendCallback
+import observer.SendCallback
 import com.bytedance.assem.arch.viewModel.AssemViewModel
 import com.bytedance.im.core.model.Conversation
 import com.bytedance.im.core.model.Message2
-import com.bytedance.im.core.model.SendError
+import com.bytedance.im.core.model.IMError
 import com.bytedance.im.core.proto.BusinessID
 import com.bytedance.im.core.proto.ReferenceInfo
 import com.ss.android.ugc.aweme.im.common.model.LoadState
@@ -27,17 +27,19 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import listener.SendMessageListener
 import im.client2.EventTracker
 import app.session3.BusinessMessageProvider
-import quickreply.QuickReplyHelper
+import messageflags.MessageFlags as QuickReplyHelper
 import reference.ReferenceHintHelper
 import app.chat.repository.LocalMessageProvider
 import app.chat.repository.LocalMessageProviderImpl
+import im.client2.MessageOperator
+import msgpreview.MessagePreviewHelper
 import app.im.message3.RichTextInfo
 import service.locator.ServiceLocator
 import app.vm.SendMessageVMState
 
 class SendMessageViewModel(
     private val chatRepository: LocalMessageProvider =
-        LocalMessageProviderImpl(provider = BusinessMessageProvider(businessId = BusinessID.SNAIL_IM)),
+        LocalMessageProviderImpl(BusinessMessageProvider(BusinessID.SNAIL_IM, MessageOperator.forBusiness(BusinessID.SNAIL_IM))),
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : AssemViewModel<SendMessageVMState>() {
 
@@ -75,18 +77,18 @@ class SendMessageViewModel(
         // failure wins and nothing is sent.
         if (conversationId.isNullOrEmpty()) {
             errorType = CHAT_NOT_FOUND
-            setState { copy(sendMessageState = LoadState.Error(errorType)) }
+            setState { copy(LoadState.Error(errorType), messageToReplyState) }
             return
         } else if (content.isNullOrEmpty() || content.toString().trim().isEmpty()) {
             errorType = MESSAGE_EMPTY_ERROR
-            setState { copy(sendMessageState = LoadState.Error(errorType)) }
+            setState { copy(LoadState.Error(errorType), messageToReplyState) }
             return
         } else if (content.length > InputLimit.getMaxLength()) {
             errorType = MESSAGE_TOO_LONG_ERROR
-            setState { copy(sendMessageState = LoadState.Error(errorType)) }
+            setState { copy(LoadState.Error(errorType), messageToReplyState) }
             return
         } else {
-            setState { copy(sendMessageState = LoadState.Loading(content)) }
+            setState { copy(LoadState.Loading(content), messageToReplyState) }
             // An explicit replyTo takes precedence; otherwise the reply held in state is used, and
             // only when it is a Success.
             val messageToReply = replyTo ?: (state.messageToReplyState as? LoadState.Success)?.data
@@ -114,14 +116,14 @@ class SendMessageViewModel(
                 val state = channel.first { it !is LoadState.Loading }
                 when (state) {
                     is LoadState.Success -> {
-                        setState { copy(sendMessageState = LoadState.Success(state.data)) }
+                        setState { copy(LoadState.Success(state.data), messageToReplyState) }
                     }
 
                     is LoadState.Error -> {
                         // Every failed send sets errorType to CHAT_NOT_FOUND, while the state
-                        // carries the SendError itself rather than that code.
+                        // carries the IMError itself rather than that code.
                         errorType = CHAT_NOT_FOUND
-                        setState { copy(sendMessageState = LoadState.Error(state.data)) }
+                        setState { copy(LoadState.Error(state.data), messageToReplyState) }
                     }
 
                     else -> {}
@@ -132,7 +134,7 @@ class SendMessageViewModel(
 
     /**
      * Builds the text message, quoting messageToReply when present, and suspends until the send
-     * reports back: Success holds the sent Message2, Error holds the SendError.
+     * reports back: Success holds the sent Message2, Error holds the IMError.
      */
     private suspend fun buildAndSend(
         content: CharSequence,
@@ -170,9 +172,9 @@ class SendMessageViewModel(
                 // A message that cannot be referenced is still quoted, but with empty fallback
                 // text.
                 val messageContent =
-                    if (!MessageHelper.isReferenceable(messageToReply)) "" else MessageHelper.getMessageContent(
-                        messageToReply,
-                    )?.bizComponent?.textComponent?.text.orEmpty()
+                    if (!MessageHelper.isReferenceable(messageToReply)) "" else MessagePreviewHelper.INSTANCE.getPreviewText(
+                        null, messageToReply,
+                    ).orEmpty()
                 val hint = ReferenceHint(
                     messageToReply.content.orEmpty(),
                     messageToReply.sender.toString(),
@@ -183,13 +185,13 @@ class SendMessageViewModel(
                     messageContent,
                     ServiceLocator.instance()
                         .get<IQuavoRiaPlatformService>(IQuavoRiaPlatformService::class.java)
-                        .getQuavoRia(messageToReply),
+                        .getQuavoRiaName(messageToReply),
                 )
 
                 ReferenceInfo.Builder()
                     .hint(ReferenceHintHelper.buildHint(hint))
                     .referenced_message_id(messageToReply.msgId)
-                    .ref_message_type(messageToReply.msgType)
+                    .ref_message_type(messageToReply.msgType.toLong())
                     .referenced_message_status(messageToReply.messageStatus)
                     .fallback_text(messageContent)
                     .build()
@@ -227,15 +229,15 @@ class SendMessageViewModel(
                 realExt.putAll(mentionedUidsExt)
             }
 
-            val tracker = EventTracker.create(BusinessID.SNAIL_IM)
-            tracker.conversationId(conversationId)
-            tracker.content(message)
-            tracker.referenceInfo(referenceInfo)
-            tracker.params(realParams)
-            tracker.ext(realExt)
+            val tracker = EventTracker.newSendBuilder(BusinessID.SNAIL_IM)
+            tracker.withTextContent(conversationId)
+            tracker.withContent(message)
+            tracker.withReferenceInfo(referenceInfo)
+            tracker.withInfoMap(realParams)
+            tracker.withExtraParams(realExt)
             // The coroutine suspends until one of the callback methods resumes it. If neither
             // fires, it stays suspended.
-            tracker.callback(MessageSendCallback(continuation))
+            tracker.sendWithCallback(MessageSendCallback(continuation))
         }
 
     private fun buildQuickReplyExtras(messageToReply: Message2): MutableMap<String, String> {
@@ -252,7 +254,7 @@ class SendMessageViewModel(
         private val continuation: CancellableContinuation<LoadState<*>>,
     ) : SendCallback {
 
-        override fun onSuccess(conversation: Conversation, message: Message2) {
+        override fun onSendSuccess(conversation: Conversation, message: Message2) {
             // A continuation that was cancelled or already resumed is skipped; resuming it a
             // second time would throw.
             if (continuation.isActive) {
@@ -260,7 +262,7 @@ class SendMessageViewModel(
             }
         }
 
-        override fun onFailure(conversation: Conversation, message: Message2, sendError: SendError) {
+        override fun onSendFailure(conversation: Conversation, message: Message2, sendError: IMError) {
             if (continuation.isActive) {
                 continuation.resume(LoadState.Error(sendError))
             }
