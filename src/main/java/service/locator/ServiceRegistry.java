@@ -248,6 +248,11 @@ public class ServiceRegistry {
                 putInstance("com.ss.android.ugc.aweme.dynamic.card.api.SyriBexService", service);
                 return (T) service;
             }
+            case "tracing.TracingService": {
+                Object service = newService("tracing.LocalTracingService");
+                putInstance("tracing.TracingService", service);
+                return (T) service;
+            }
             case "com.ss.android.ugc.aweme.utils.GsonProvider": {
                 Object service = newService("com.bytedance.snail.common.scaffold.utils.GsonHolder");
                 putInstance("com.ss.android.ugc.aweme.utils.GsonProvider", service);
