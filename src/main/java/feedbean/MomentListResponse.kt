@@ -13,4 +13,8 @@ class MomentListResponse : BaseResponse2() {
 
     @SerializedName("has_more")
     var hasMore: Boolean = false
+
+    /** Set by a list's response processing: show this page while the latest items load behind it. */
+    @Transient
+    var isSilentLoad: Boolean = false
 }

@@ -392,6 +392,22 @@ public final class FeedItem extends TimelineItem implements WebViewCallback {
         return this.updateTime;
     }
 
+    private final transient feedlist.PositionInfo positionInfo = new feedlist.PositionInfo();
+    private transient boolean loadedFromCache;
+
+    /** Its index among the list's feeds and the number of comment rows under it. */
+    public final feedlist.PositionInfo getPositionInfo() {
+        return this.positionInfo;
+    }
+
+    public final boolean isLoadedFromCache() {
+        return this.loadedFromCache;
+    }
+
+    public final void setLoadedFromCache(boolean loadedFromCache) {
+        this.loadedFromCache = loadedFromCache;
+    }
+
     public final boolean isExpanded() {
         return this.expanded;
     }

@@ -246,6 +246,11 @@ public abstract class AbsFeedFragment<BINDING extends androidx.viewbinding.ViewB
             return Intrinsics.areEqual((Object) this.startRefreshEvent, (Object) state.startRefreshEvent);
         }
 
+        /** This state with another list state (Kotlin callers write copy(listState = ..)). */
+        public final State withListState(AssemListState<? extends TimelineItem> listState) {
+            return copy(listState, scrollToPosition, smoothScrollToTop, scrollToPositionWithOffset, changeListBottomPadding, showLikeAnimation, startRefreshEvent);
+        }
+
         /**
          * Same non-null rule as the main constructor for listState and startRefreshEvent.
          */

@@ -1,22 +1,23 @@
 package com.bytedance.snail.feed.impl.ui.base
 
-import activityutil.ActivityUtils
+import androidx.fragment.app.FragmentActivity
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import appstate.ActivityTracker
-import cache.CacheItem
+import app.meta.ActivityStack2
+import app.base.TimelineItem as CacheItem
 import com.bytedance.ies.powerlist.PowerList
 import com.bytedance.snail.account.api.AccountApi
 import com.bytedance.snail.common.base.api.DebugLogApi
 import com.bytedance.snail.common.base.assem.AssemListViewModel2
+import com.bytedance.snail.common.base.assem.copy
 import com.bytedance.snail.common.base.constant.SnailEnterFrom
 import com.bytedance.snail.common.base.model.ProfileMobParam
 import com.ss.android.ugc.aweme.profile.model.User
 import detach.DetachController
 import detach.DetachPolicy
-import feedbean.CommentBean
-import feedbean.FeedBean
+import app.feed.model.Comment as CommentBean
+import feedbean.CommentListBean as FeedBean
 import feedhelper.CacheHelper
 import feedhelper.CommentHelper
 import feedhelper.DetailHelper
@@ -26,13 +27,13 @@ import feedhelper.ListRepository
 import feedhelper.RefreshHelper
 import feedhelper.ReportHelper
 import app.feed2.CommentItem
-import feeditem.CommentMoreItem
+import app.feed2.CommentShowAllButtonItem as CommentMoreItem
 import app.feed2.FeedItem
 import app.feed2.FeedWrapperItem
 import feedlist.FeedListHandler
 import feedlist.FeedListOperator
-import feedresponse.FeedListResponse
-import feedresponse.FeedWrapperBean
+import feedbean.MomentListResponse as FeedListResponse
+import feedbean.CommentListBean as FeedWrapperBean
 import interaction.CommentAnchor
 import interact.CommentEvent
 import interact.LikeEvent
@@ -41,25 +42,26 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import listitem.BaseItem
-import liststate.ListPayload
-import liststate.ListState
+import app.base.TimelineItem as BaseItem
+import assem.list.AssemListState as ListState
 import app.storage3.SnailLogger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import paging.LoadType
-import paging.PageResult
-import post.PostCardItem
+import app.oblevio.FetchLogger as LoadType
+import paging.FontItemView as PageResult
+import app.feed2.FeedItem as PostCardItem
 import profile.UserClickHandler
 import refresh.CommentListRefreshEvent
 import refresh.LikeUserListRefreshEvent
 import report.ExposureRecord
 import assem.list.LoadingState
-import state.StateValue
-import state.ValueTuple
-import subscription.Subscription
-import subscription.SubscriptionConfig
-import threadutil.ThreadUtils
+import app.webview3.Loading
+import app.webview3.Success
+import com.bytedance.jedi.arch.Tuple1 as ValueTuple
+import app.subscribe.Subscription
+import app.subscribe.SubscribeConfig as SubscriptionConfig
+import android.os.Handler
+import android.os.Looper
 import ui.toast.ToastBuilder2
 import visibility.PostVisibilityUpdateEvent
 
@@ -82,7 +84,7 @@ abstract class AbsFeedViewModel :
     private val reportHelper = ReportHelper()
     private val exposureHelper = ExposureHelper()
 
-    override val enablePreload: Boolean = true
+    open val enablePreload: Boolean = true
     var firstRefresh = true
         private set
 
@@ -114,14 +116,14 @@ abstract class AbsFeedViewModel :
         return "${this::class.simpleName}(uid=${currentUid()})"
     }
 
-    override fun onCreate() {
-        super.onCreate()
-        AccountApi.Provider.get().addUserChangeListener(userChangeListener)
+    override fun onPrepared() {
+        super.onPrepared()
+        AccountApi.ACCOUNT_API.getApi().addUserUpdateListener(userChangeListener)
     }
 
     override fun onCleared() {
         super.onCleared()
-        AccountApi.Provider.get().removeUserChangeListener(userChangeListener)
+        AccountApi.ACCOUNT_API.getApi().removeUserUpdateListener(userChangeListener)
     }
 
     /**
@@ -133,7 +135,7 @@ abstract class AbsFeedViewModel :
         // re-evaluate.
         setDetachPolicy(DetachPolicy.ALLOW_VIEW_DETACH)
         block()
-        ThreadUtils.mainHandler().postDelayed({
+        Handler(Looper.getMainLooper()).postDelayed({
             setDetachPolicy(DetachPolicy.ALLOW_ALL)
             DetachController.dispatchUpdate()
         }, 300L)
@@ -146,7 +148,7 @@ abstract class AbsFeedViewModel :
     }
 
     fun loadCacheIfFirst(onLoadFinish: (List<BaseItem>?) -> Unit): Boolean {
-        SnailLogger.debug(TAG) { "loadCacheIfFirst() called with isFirstRefresh = $firstRefresh" }
+        SnailLogger.instance.debug(TAG, false) { "loadCacheIfFirst() called with isFirstRefresh = $firstRefresh" }
         if (firstRefresh) {
             // The flag is cleared before launching, so a repeated call never starts a second cache
             // load.
@@ -155,7 +157,7 @@ abstract class AbsFeedViewModel :
                 // A cache refresh goes through processResponse, marks the feed items as loaded
                 // from cache and prepends the header items.
                 val (powerResultData, isSilentLoadData) = loadData(isRefresh = true, isCache = true)
-                val powerList = powerResultData.items as? List<BaseItem>
+                val powerList = powerResultData.diffItems as? List<BaseItem>
                 DebugLogApi.get().logInfo(TAG) {
                     "loadCacheIfFirst(): isFirstRefresh=true, resultIsEmpty=${powerList.isNullOrEmpty()}, autoRefresh=${isAutoRefresh()}, silentLoad=$isSilentLoadData"
                 }
@@ -167,9 +169,9 @@ abstract class AbsFeedViewModel :
                 if (powerList.isNullOrEmpty()) {
                     setRefreshType("change_tab")
                     if (!isAutoRefresh() && !isSilentLoadData) {
-                        startRefresh()
+                        manualRefresh()
                     } else if (isSilentLoadData) {
-                        setState { copy(listState = ListState(LoadingState(ListPayload()))) }
+                        setState { withListState(listState.copy(refreshState = Loading())) }
                         fetchAndAppendLatestData()
                     }
                     // onLoadFinish is called from the IO coroutine, not on the main thread.
@@ -177,7 +179,7 @@ abstract class AbsFeedViewModel :
                 } else {
                     if (!isAutoRefresh()) setRefreshType("draw")
                     // A non-empty cache is applied as if it were a Refresh page.
-                    applyPageResult(LoadType.Refresh, powerResultData)
+                    fetchAndApply(LoadType.Refresh, powerResultData)
                     onLoadFinish(powerList)
                 }
             }
@@ -195,14 +197,14 @@ abstract class AbsFeedViewModel :
         owner: LifecycleOwner?,
         onError: ((Throwable) -> Unit)? = null,
         subscriber: (A) -> Unit,
-    ): Subscription = selectSubscribe(prop1, config, owner, onError, subscriber)
+    ): Subscription = selectSubscribe(requireNotNull(owner), prop1, config, subscriber)
 
     abstract fun isAutoRefresh(): Boolean
 
     /**
      * 加载更多
      */
-    override suspend fun loadMore(cursor: Long): PageResult<Long> {
+    override suspend fun fetchLoadMore(cursor: Long): PageResult<Long> {
         DebugLogApi.get().logVerbose(TAG) { "onLoadMore: $cursor" }
         // Pages loaded by loadMore skip processResponse and get no header items.
         return loadData(isRefresh = false, isCache = false).first
@@ -211,15 +213,15 @@ abstract class AbsFeedViewModel :
     /**
      * 下拉刷新
      */
-    override suspend fun refresh(): PageResult<Long> {
+    override suspend fun fetchRefresh(): PageResult<Long> {
         // A refresh is processed and gets header items, but its items are not marked as loaded
         // from cache.
         val refreshResult = loadData(isRefresh = true, isCache = false)
         return refreshResult.first
     }
 
-    override fun onListStateChanged(newListState: ListState<BaseItem>) {
-        val list = newListState.list
+    override fun applyState(newListState: ListState<BaseItem>) {
+        val list = newListState.listItems
         if (list != null) {
             var previousItem: BaseItem? = null
             var previousFeedItem: FeedItem? = null
@@ -235,11 +237,11 @@ abstract class AbsFeedViewModel :
                         power.positionInfo.updateIndex(powerPosition++)
                         // Prev/next links never cross a FeedItem: a feed points back to itself,
                         // and the item just before it points forward to itself.
-                        power.setPrevItem(power)
+                        power.setPrevious(power)
 
                         // This closes the previous feed's count before the counter is reset for
                         // the new feed.
-                        previousItem?.setNextItem(previousItem)
+                        previousItem?.setNext(previousItem)
                         previousFeedItem?.positionInfo?.updateCommentCount(commentPosition)
                         previousFeedItem = power
                         commentPosition = 0
@@ -247,13 +249,13 @@ abstract class AbsFeedViewModel :
 
                     is CommentItem -> {
                         commentPosition++
-                        power.setPrevItem(previousItem ?: power)
-                        previousItem?.setNextItem(power)
+                        power.setPrevious(previousItem ?: power)
+                        previousItem?.setNext(power)
                     }
 
                     is CommentMoreItem -> {
-                        power.setPrevItem(previousItem ?: power)
-                        previousItem?.setNextItem(power)
+                        power.setPrevious(previousItem ?: power)
+                        previousItem?.setNext(power)
                     }
                 }
                 // Every item type, headers included, becomes the predecessor of the next one.
@@ -262,14 +264,14 @@ abstract class AbsFeedViewModel :
             // The last item points forward to itself, and the trailing feed's count is written
             // here because no later FeedItem closes it.
             if (previousItem != null) {
-                previousItem.setNextItem(previousItem)
+                previousItem.setNext(previousItem)
                 previousFeedItem?.positionInfo?.updateCommentCount(commentPosition)
             }
         }
         // State is published only after all links and counts are updated, so observers see a
         // consistent list.
-        setState { copy(listState = newListState) }
-        FeedItem.refreshClock().markRefreshed(System.currentTimeMillis())
+        setState { withListState(newListState) }
+        FeedItem.sharedNowFlow().postValue(System.currentTimeMillis())
     }
 
     /**
@@ -284,9 +286,9 @@ abstract class AbsFeedViewModel :
             // index are based on it.
             val fullCardItemList = currentItems()
             val feedList = fullCardItemList?.filterIsInstance<FeedItem>() ?: listOf()
-            val newItems = result.feedList
+            val newItems = result.items
                 ?.filter { newItem ->
-                    feedList.find { it.feedId == (newItem.feed?.id?.toLong() ?: 0L) } == null
+                    feedList.find { it.itemId == (newItem.feed?.id?.toLong() ?: 0L) } == null
                 } ?: listOf()
 
             DebugLogApi.get().logVerbose(TAG) { "fetchAndAppendLatestData() -> newItems.size = ${newItems.size}" }
@@ -294,7 +296,7 @@ abstract class AbsFeedViewModel :
             val cardItemList = runCatching {
                 convertToPowerItems(convertToWrapperItems(newItems))
             }.onFailure { t ->
-                SnailLogger.error(TAG, t) { "convertFeedWrapperBeanToItem error: ${t.message}" }
+                SnailLogger.instance.errorWithCause(TAG, t) { "convertFeedWrapperBeanToItem error: ${t.message}" }
             }.getOrNull() ?: emptyList()
 
             // 处理请求结果
@@ -308,7 +310,7 @@ abstract class AbsFeedViewModel :
             // 计算第一个刷新出来的feed
             val firstSuccessFeed = feedList.find {
                 // This finds the first existing feed whose status is 0 or 1.
-                setOf(0, 1).contains(it.status)
+                setOf(0, 1).contains(it.publishStatus)
             }
             val firstSuccessFeedIndex =
                 if (firstSuccessFeed != null) maxOf(indexOfItem(firstSuccessFeed) - 1, 0) else 0
@@ -333,8 +335,8 @@ abstract class AbsFeedViewModel :
             }
             // The insert and the optional tip state both happen inside the detach-allowed window.
             runWithDetachAllowed {
-                insertItems(firstSuccessFeedIndex, items)
-                if (isShowTips) setStateImpl { copy(loadLatestState = StateValue(true)) }
+                addAllAt(firstSuccessFeedIndex, items)
+                if (isShowTips) setStateImpl { withListState(listState.copy(loadLatestState = Success(LoadingState(null, null)))) }
             }
         }
     }
@@ -349,13 +351,13 @@ abstract class AbsFeedViewModel :
         // are used as returned.
         val response = if (isRefresh) processResponse(rawResponse) else rawResponse
         if (response.isSuccess) {
-            val feedWrapperBeans = response.feedList
+            val feedWrapperBeans = response.items
             val resultItems = ArrayList<BaseItem>()
             val items = if (feedWrapperBeans != null) {
                 runCatching {
                     convertToPowerItems(convertToWrapperItems(feedWrapperBeans))
                 }.onFailure { t ->
-                    SnailLogger.error(TAG, t) { "convertFeedWrapperBeanToItem error: ${t.message}" }
+                    SnailLogger.instance.errorWithCause(TAG, t) { "convertFeedWrapperBeanToItem error: ${t.message}" }
                 }.getOrNull() ?: emptyList()
             } else {
                 emptyList()
@@ -366,12 +368,12 @@ abstract class AbsFeedViewModel :
                     item.setLoadedFromCache(isRefresh && isCache)
                     // Cover and avatar images are preloaded as soon as items are built, before
                     // they are shown. Comments preload only the author avatar.
-                    item.coverImage?.url?.let { preloadImage(it) }
-                    item.authorAvatar.url?.let { preloadImage(it) }
+                    item.image?.url?.let { preloadImage(it) }
+                    item.avatar?.url?.let { preloadImage(it) }
                     continue
                 }
                 if (item is CommentItem) {
-                    item.authorAvatar?.url?.let { preloadImage(it) }
+                    item.component6()?.url?.let { preloadImage(it) }
                 }
             }
             if (isRefresh) {
@@ -387,8 +389,8 @@ abstract class AbsFeedViewModel :
             // marked as the last. The second value is the silent-load flag from the processed
             // response.
             return Pair(
-                if (response.hasMore) PageResult.withCursor(0L, response.cursor, resultItems)
-                else PageResult.lastPage(resultItems),
+                if (response.hasMore) PageResult.success(0L, response.nextCursor, resultItems)
+                else PageResult.listOnly(resultItems),
                 response.isSilentLoad
             )
         }
@@ -396,18 +398,18 @@ abstract class AbsFeedViewModel :
         // toast.
         if (rawResponse.isNoNetwork) {
             DebugLogApi.get().logVerbose(TAG) { "loaded data failed: report net is not available" }
-            return Pair(PageResult.error(Exception("No Net")), false)
+            return Pair(PageResult.failure(Exception("No Net")), false)
         }
         // The toast appears only when the top activity converts to a FragmentActivity. The same
         // status message, or a fallback, becomes the error text.
-        val activity = ActivityTracker.topActivity()
+        val activity = ActivityStack2.getTopActivity()
         if (activity != null) {
-            val fragmentActivity = ActivityUtils.toFragmentActivity(activity)
+            val fragmentActivity = activity as? FragmentActivity
             if (fragmentActivity != null) {
-                ToastBuilder2(fragmentActivity).text(response.statusMsg ?: "load failed").duration(3000L).show()
+                ToastBuilder2(fragmentActivity).setMessage(response.statusMsg ?: "load failed").setDuration(3000L).show()
             }
         }
-        return Pair(PageResult.error(Exception(response.statusMsg ?: "Cannot get more data!")), false)
+        return Pair(PageResult.failure(Exception(response.statusMsg ?: "Cannot get more data!")), false)
     }
 
     /**
@@ -437,10 +439,10 @@ abstract class AbsFeedViewModel :
     fun onPostVisibilityUpdateEvent(event: PostVisibilityUpdateEvent) {
         // Posts that are not in the list are ignored, so their cached copy is not updated either.
         val item = findFeedItem(event.postId.toLong()) ?: return
-        item.visibilityState.update(event.visibility)
+        item.privacyStatus = event.visibility
         // The cache is keyed by the feed id as a string.
-        updateCachedFeed(item.feedId.toString()) {
-            it.feed?.visibilityInfo?.update(event.visibility)
+        updateCachedFeed(item.itemId.toString()) {
+            it.feed?.status?.privateStatus = event.visibility
         }
     }
 
@@ -778,8 +780,9 @@ abstract class AbsFeedViewModel :
         return listRepository.convertToPowerItems(feedWrapperItems)
     }
 
-    open fun clearItems() {
+    override fun clearItems() {
         listRepository.clearItems()
+        super.clearItems()
     }
 
     open fun getDetachPolicy(): DetachPolicy {
