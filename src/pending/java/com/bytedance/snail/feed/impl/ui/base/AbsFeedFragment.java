@@ -29,7 +29,6 @@ import com.bytedance.snail.common.base.ui.ListFragment;
 import com.bytedance.snail.feed.impl.cell.CommentCell;
 import com.bytedance.snail.feed.impl.cell.CommentShowAllButtonCell;
 import com.bytedance.snail.feed.impl.cell.FeedCell;
-import com.bytedance.snail.feed.impl.friends.FeedFriendsListCell;
 import com.bytedance.snail.feed.impl.widget.digg.DiggLayout;
 
 import interact.CommentInputViewEvent;
@@ -40,7 +39,7 @@ import java.util.Map;
 
 import scroll.ScrollInfo;
 
-import feedbase.BaseFeedFragment;
+import page.BaseListPage;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -285,7 +284,7 @@ public abstract class AbsFeedFragment<BINDING extends androidx.viewbinding.ViewB
     @Override
     public ListPageState getPageState() {
         ListPageState.Companion companion = ListPageState.Companion;
-        AssemListStateHolder stateHolder = getViewModel().getStateHolder();
+        AssemListStateHolder stateHolder = getViewModel().currentState();
         List listItems = stateHolder.getListItems();
         LoadingState loadingState = companion.loadingStateOf(stateHolder.getLoadLatestState());
         Object l;
@@ -338,7 +337,6 @@ public abstract class AbsFeedFragment<BINDING extends androidx.viewbinding.ViewB
         this.scrollHelper.attach($this$attachScrollListener);
     }
 
-    @Override
     public void clearViewCache() {
         this.viewCache.clear();
     }
@@ -354,18 +352,23 @@ public abstract class AbsFeedFragment<BINDING extends androidx.viewbinding.ViewB
      * Feed list built from the four cell types below. Comment input events reach the list through
      * eventHelper.
      */
-    public abstract static class FeedListFragment<BINDING extends androidx.viewbinding.ViewBinding, VM extends AbsFeedViewModel> extends BaseFeedFragment<BINDING, VM> {
+    public abstract static class FeedListFragment<BINDING extends androidx.viewbinding.ViewBinding, VM extends AbsFeedViewModel> extends BaseListPage<BINDING, VM> {
         /**
          * getCellClasses returns this array itself, so changing its contents changes the cell
          * types this fragment registers.
          */
-        private final Class<? extends PowerCell<?>>[] cellClasses = new Class[]{FeedCell.class, CommentCell.class, CommentShowAllButtonCell.class, FeedFriendsListCell.class};
+        private final Class<? extends PowerCell<?>>[] cellClasses = new Class[]{FeedCell.class, CommentCell.class, CommentShowAllButtonCell.class}; // FeedFriendsListCell: no friends-list row in the build
         private final FeedDecorHelper decorHelper = new FeedDecorHelper();
         private final FeedListController eventHelper = new FeedListController();
         private final FeedScrollDelegate pageHelper = new FeedScrollDelegate();
         public Map<Integer, View> viewCache = new LinkedHashMap();
 
         public abstract DiggLayout getDiggLayout();
+
+        /** The feed list (the page's PowerList). */
+        public RecyclerView getRecyclerView() {
+            return getPowerList();
+        }
 
         @Override
         public Class<? extends PowerCell<?>>[] getCellClasses() {
