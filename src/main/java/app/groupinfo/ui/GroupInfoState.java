@@ -23,6 +23,7 @@ public class GroupInfoState implements AssemFragmentState {
      * false.
      */
     private boolean groupChatValid = true;
+    private String loadedGroupIcon;
 
     public final String getName() {
         return this.name;
@@ -54,6 +55,15 @@ public class GroupInfoState implements AssemFragmentState {
 
     public final void setGroupIcon(String str) {
         this.groupIcon = str;
+    }
+
+    /** The group icon url that the title bar shows now (null before one is shown, or after a failed load). */
+    public final String getLoadedGroupIcon() {
+        return loadedGroupIcon;
+    }
+
+    public final void setLoadedGroupIcon(String loadedGroupIcon) {
+        this.loadedGroupIcon = loadedGroupIcon;
     }
 
     public final boolean isGroupChatValid() {

@@ -211,6 +211,11 @@ public class BaseGroupTitleBarViewModel<S extends GroupInfoState> extends AssemV
         );
     }
 
+    /** Records the group icon url that the title bar has shown (null: none, after a failure). */
+    public final void setLoadedGroupIcon(String icon) {
+        getState().setLoadedGroupIcon(icon);
+    }
+
     public final void setTitle(String title) {
         // The title text goes into the state's notice field, not its name.
         setState(new SetTitleState(title));

@@ -6,30 +6,30 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import app.assem.UiAssem;
+import app.assem.BaseAssemFragment;
 
-import app.chat.assembly.LazyFactory;
+import kotlin.LazyKt;
 
 import app.im.config.AvatarLoadingExperienceHolder;
 
-import app.im.reaction.ControllerListener;
-import app.im.reaction.ControllerListenerDefaults;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.controller.ControllerListener;
 
-import app.image3.ImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import app.resources.IconTokens;
 import app.resources.R;
 
 import app.subscribe.VMScope;
-import app.subscribe.ViewModelSubscriber;
+import app.subscribe.ViewModelConfigs;
 
-import assem.state.SelectSubscribeConfig;
+import store.AssemFragment;
 
-import assem.vm.ScopeFactory;
+import assem.vm.AuthStatus;
 import assem.vm.VMLazyKt;
-import assem.vm.ViewModelProperty;
+import assem.vm.RequestParam;
 
-import avatar.AvatarLoader;
+import avatarloader.AvatarLoader;
 
 import chat.session.SessionState;
 
@@ -42,9 +42,11 @@ import com.ss.android.ugc.aweme.im.common.view.StrokeBorderAvatarImageView;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.titlebar.BaseGroupTitleBarViewModel;
 import com.ss.android.ugc.aweme.utils.StringUtils;
 
-import im.fresco.FrescoLoader;
+import imageconfig.ImageLoaders;
+import loader.ImageListener;
+import android.net.Uri;
+import androidx.core.content.ContextCompat;
 
-import imageloader.ImageSetListener;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -64,10 +66,10 @@ import kotlin.reflect.KClass;
  * state, and opens group detail when tapped. Subclasses decide how to show an invalid group
  * through updateGroupChatValid.
  */
-public abstract class BaseTitleBarAssem extends UiAssem {
+public abstract class BaseTitleBarAssem extends BaseAssemFragment {
    private final Lazy avatarLoader;
    public Map<Integer, View> viewCache = new LinkedHashMap<>();
-   private final ViewModelProperty chatSettingsVm;
+   private final RequestParam chatSettingsVm;
    private final AssemVMLazy assemViewModel;
    protected ConstraintLayout rootView;
    protected TuxTextView titleView;
@@ -75,7 +77,7 @@ public abstract class BaseTitleBarAssem extends UiAssem {
 
    public BaseTitleBarAssem() {
       // Session state, read here only to get the session id for avatar loading.
-      this.chatSettingsVm = new ViewModelProperty<>(this.getAssemHost(), ScopeFactory.createScope(this, SessionState.class, null));
+      this.chatSettingsVm = new RequestParam<>(this.isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
       VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.INSTANCE;
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(BaseGroupTitleBarViewModel.class);
       // The title-bar view model is created lazily. Its key is built by AssemNameProvider, and
@@ -88,12 +90,12 @@ public abstract class BaseTitleBarAssem extends UiAssem {
 
          @Override
          public final AvatarLoader invoke() {
-            return IMAvatarLoaderApi.holder.getInstance().createAvatarLoader(BaseTitleBarAssem.this.getAvatarView(), "chat_title_bar");
+            return IMAvatarLoaderApi.holder.getApi().createAvatarLoader(BaseTitleBarAssem.this.getAvatarView(), "chat_title_bar");
          }
       }
       // Lazy because the loader is built around avatarView, which exists only after bindViews.
       // Creating it in the constructor would throw the uninitialized-property exception.
-      this.avatarLoader = LazyFactory.create(new AvatarLoaderInitializer());
+      this.avatarLoader = LazyKt.lazy(new AvatarLoaderInitializer());
    }
 
    private final SessionState getChatSettingsVm() {
@@ -173,7 +175,7 @@ public abstract class BaseTitleBarAssem extends UiAssem {
     * StrokeBorderAvatarImageView and first_title as a TuxTextView, or the casts throw
     * ClassCastException. An override has to set all three views before subscribeState runs.
     */
-   protected void bindViews(View v) {
+   public void bindViews(View v) {
       Intrinsics.checkNotNullParameter(v, "v");
       this.setRootView((ConstraintLayout) v);
       View found = this.getRootView().findViewById(R.id.iv_avatar);
@@ -197,7 +199,7 @@ public abstract class BaseTitleBarAssem extends UiAssem {
     * and event "click_name".
     */
    protected void reportNameClick() {
-      FragmentActivity activity = LogicAssemExtKt.findActivity(this);
+      FragmentActivity activity = LogicAssemExtKt.getActivity(this);
       if (activity != null) {
          this.getTitleBarViewModel().jumpToGroupDetail("name", activity, "click_name");
       }
@@ -216,16 +218,16 @@ public abstract class BaseTitleBarAssem extends UiAssem {
 
          @Override
          public Object invoke(Object receiver, Object value) {
-            this.invoke((SelectSubscribeConfig) receiver, (String) value);
+            this.invoke((AssemFragment) receiver, (String) value);
             return Unit.INSTANCE;
          }
 
-         public final void invoke(SelectSubscribeConfig $this$selectSubscribe, String it) {
+         public final void invoke(AssemFragment $this$selectSubscribe, String it) {
             Intrinsics.checkNotNullParameter($this$selectSubscribe, "$this$selectSubscribe");
             BaseTitleBarAssem.this.getTitleView().setText(it);
          }
       }
-      ViewModelSubscriber.DefaultImpls.selectSubscribe$default(this, this.getTitleBarViewModel(), TitleProperty.INSTANCE, null, null, new TitleSubscriber(), 6, null);
+      this.selectOne(this.getTitleBarViewModel(), TitleProperty.INSTANCE, ViewModelConfigs.defaultConfig(false), null, new TitleSubscriber());
       final class GroupIconSubscriber extends Lambda implements Function2 {
          GroupIconSubscriber() {
             super(2);
@@ -233,16 +235,16 @@ public abstract class BaseTitleBarAssem extends UiAssem {
 
          @Override
          public Object invoke(Object receiver, Object value) {
-            this.invoke((SelectSubscribeConfig) receiver, (String) value);
+            this.invoke((AssemFragment) receiver, (String) value);
             return Unit.INSTANCE;
          }
 
-         public final void invoke(SelectSubscribeConfig $this$selectSubscribe, String it) {
+         public final void invoke(AssemFragment $this$selectSubscribe, String it) {
             Intrinsics.checkNotNullParameter($this$selectSubscribe, "$this$selectSubscribe");
             BaseTitleBarAssem.this.loadAvatarIfChanged(it);
          }
       }
-      ViewModelSubscriber.DefaultImpls.selectSubscribe$default(this, this.getTitleBarViewModel(), GroupIconProperty.INSTANCE, null, null, new GroupIconSubscriber(), 6, null);
+      this.selectOne(this.getTitleBarViewModel(), GroupIconProperty.INSTANCE, ViewModelConfigs.defaultConfig(false), null, new GroupIconSubscriber());
       final class GroupChatValidSubscriber extends Lambda implements Function2 {
          GroupChatValidSubscriber() {
             super(2);
@@ -250,16 +252,16 @@ public abstract class BaseTitleBarAssem extends UiAssem {
 
          @Override
          public Object invoke(Object receiver, Object value) {
-            this.invoke((SelectSubscribeConfig) receiver, (Boolean) value);
+            this.invoke((AssemFragment) receiver, (Boolean) value);
             return Unit.INSTANCE;
          }
 
-         public final void invoke(SelectSubscribeConfig $this$selectSubscribe, boolean valid) {
+         public final void invoke(AssemFragment $this$selectSubscribe, boolean valid) {
             Intrinsics.checkNotNullParameter($this$selectSubscribe, "$this$selectSubscribe");
             BaseTitleBarAssem.this.updateGroupChatValid(valid);
          }
       }
-      ViewModelSubscriber.DefaultImpls.selectSubscribe$default(this, this.getTitleBarViewModel(), GroupChatValidProperty.INSTANCE, null, null, new GroupChatValidSubscriber(), 6, null);
+      this.selectOne(this.getTitleBarViewModel(), GroupChatValidProperty.INSTANCE, ViewModelConfigs.defaultConfig(false), null, new GroupChatValidSubscriber());
    }
 
    /**
@@ -277,7 +279,7 @@ public abstract class BaseTitleBarAssem extends UiAssem {
          // a one-element list holding null.
          UrlModel oldModel = new UrlModel();
          oldModel.setUrlList(CollectionsKt.listOf(new String[]{loadedIcon}));
-         this.loadAvatarImage(model, new ControllerListener() {
+         this.loadAvatarImage(model, new BaseControllerListener<ImageInfo>() {
             @Override
             public void onFinalImageSet(String key, ImageInfo imageInfo, Animatable animatable) {
                BaseTitleBarAssem.this.getTitleBarViewModel().setLoadedGroupIcon(url);
@@ -290,29 +292,27 @@ public abstract class BaseTitleBarAssem extends UiAssem {
 
             @Override
             public void onSubmit(String key, Object callerContext) {
-               ControllerListenerDefaults.onSubmit(this, key, callerContext);
+               super.onSubmit(key, callerContext);
             }
 
             @Override
             public void onIntermediateImageSet(String key, ImageInfo imageInfo) {
-               ControllerListenerDefaults.onIntermediateImageSet(this, key, imageInfo);
+               super.onIntermediateImageSet(key, imageInfo);
             }
 
             @Override
             public void onRelease(String key) {
-               ControllerListenerDefaults.onRelease(this, key);
+               super.onRelease(key);
             }
 
-            @Override
             public void onIntermediateImageSetInfo(String key, Object imageInfo) {
-               ControllerListenerDefaults.onIntermediateImageSetInfo(this, key, imageInfo);
             }
 
             @Override
             public void onIntermediateImageFailed(String key, Throwable throwable) {
-               ControllerListenerDefaults.onIntermediateImageFailed(this, key, throwable);
+               super.onIntermediateImageFailed(key, throwable);
             }
-         }, oldModel, this.getChatSettingsVm().getSessionInfo().getSessionId());
+         }, oldModel, this.getChatSettingsVm().getSessionInfo().getConversationId());
       }
 
    }
@@ -323,14 +323,21 @@ public abstract class BaseTitleBarAssem extends UiAssem {
     * path. The Fresco path shows the placeholder color and default avatar, and reports through
     * listener.
     */
-   private final void loadAvatarImage(UrlModel url, ImageSetListener<ImageInfo> listener, UrlModel oldUrl, String sessionId) {
+   private final void loadAvatarImage(UrlModel url, ControllerListener<ImageInfo> listener, UrlModel oldUrl, String sessionId) {
       if (AvatarLoadingExperienceHolder.INSTANCE.hasFlagBit2()) {
-         AvatarLoader.DefaultImpls.load$default(this.getAvatarLoader(), sessionId == null ? "" : sessionId, null, url, null, 10, null);
+         this.getAvatarLoader().load(sessionId == null ? "" : sessionId, null, url, null);
       } else {
-         FrescoLoader loader = FrescoLoader.INSTANCE;
          StrokeBorderAvatarImageView view = this.getAvatarView();
          int placeholder = R.color.avatar_placeholder;
-         FrescoLoader.loadImage$default(loader, view, url, "ImTextTitleBar: LeftAvatar", IconTokens.defaultAvatar, placeholder, null, listener, 0, 0, oldUrl, 416, null);
+         ImageLoaders.load(url).context(view.getContext()).placeholder(ContextCompat.getDrawable(view.getContext(), placeholder)).error(ContextCompat.getDrawable(view.getContext(), IconTokens.defaultAvatar)).callerId("ImTextTitleBar: LeftAvatar").into(view).displayWithListener(new ImageListener() {
+            // The loader's callbacks, handed on to the Fresco-style listener (keyed by the url).
+            public void onSubmit(Uri uri) { listener.onSubmit(String.valueOf(uri), null); }
+            public void onIntermediateSet(Uri uri, ImageInfo imageInfo) { listener.onIntermediateImageSet(String.valueOf(uri), imageInfo); }
+            public void onIntermediateFailure(Uri uri, Throwable throwable) { listener.onIntermediateImageFailed(String.valueOf(uri), throwable); }
+            public void onFinalImageSet(Uri uri, View imageView, ImageInfo imageInfo, Animatable animatable) { listener.onFinalImageSet(String.valueOf(uri), imageInfo, animatable); }
+            public void onFailure(Uri uri, View imageView, Throwable throwable) { listener.onFailure(String.valueOf(uri), throwable); }
+            public void onRelease(Uri uri, View imageView) { listener.onRelease(String.valueOf(uri)); }
+         });
       }
 
    }

@@ -4,7 +4,7 @@ import avatarloader.AvatarLoader;
 
 import com.ss.android.ugc.aweme.base.ui.AvatarImageView;
 
-import imageconfig.AlmeLixView;
+import com.bytedance.lighten.loader.SmartImageView;
 
 import service.locator.ServiceLocator;
 
@@ -13,7 +13,7 @@ public interface IMAvatarLoaderApi {
 
     AvatarLoader createAvatarLoader(AvatarImageView avatarImageView, String scene);
 
-    AvatarLoader createDmAvatarLoader(AlmeLixView almeLixView, String scene);
+    AvatarLoader createDmAvatarLoader(SmartImageView almeLixView, String scene);
 
     public static final class ApiHolder {
         private static final IMAvatarLoaderApi client;
