@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.Message2;
-import com.bytedance.im.core.model.ProviderResponseContent;
+import com.bytedance.im.core.model.ConversationCoreInfo;
 import com.bytedance.im.core.proto.BusinessID;
-import com.bytedance.snail.contacts.api.ContactsApi;
+import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.im.common.model.BaseContact;
 import com.ss.android.ugc.aweme.im.common.model.BulletinInfo;
@@ -14,16 +14,15 @@ import com.ss.android.ugc.aweme.im.common.model.ViewModel;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
 import app.compat.CompatHelper;
-import im.chat.ui.ChatRepository;
 import im.client2.ImClient;
 import imcontact.ContactResolver;
 import imlaunch.LaunchConfig;
 import app.im.session.ImConversation;
 import app.im.session.ImConversationWithUser;
 import app.im.session.ImSessionBasic;
-import imsettings.ChatSettings;
+import app.im.sayhi.ChatTypeChecker;
 import im.core.client.ConversationTypes;
-import im.util.SessionIdHolder;
+import im.util.AccountUtil;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -140,7 +139,7 @@ public interface IReportUtils {
              * for the session's own business id, not for bizId.
              */
             public FromAnySessionInfo(ImConversation sessionInfo, String enterMethod, String enterFrom, BusinessID bizId, ImClient conversationListModel, int i, DefaultConstructorMarker marker) {
-                this(sessionInfo, enterMethod, (i & 4) != 0 ? null : enterFrom, (i & 8) != 0 ? BusinessID.SNAIL_IM : bizId, (i & 16) != 0 ? ImClient.Companion.getClient(sessionInfo.getBusinessId()) : conversationListModel);
+                this(sessionInfo, enterMethod, (i & 4) != 0 ? null : enterFrom, (i & 8) != 0 ? BusinessID.SNAIL_IM : bizId, (i & 16) != 0 ? ImClient.companion.forBusiness(sessionInfo.getBusinessId()) : conversationListModel);
             }
 
             @Override
@@ -153,7 +152,7 @@ public interface IReportUtils {
                 } else {
                     // The group path always looks the conversation up through the SNAIL_IM client
                     // and ignores conversationListModel.
-                    viewModel = (sessionInfo instanceof ImSessionBasic) || sessionInfo.isGroupChat() ? new FromGroupConversationId(sessionInfo.getConversationId(), enterMethod, enterFrom, bizId, ImClient.Companion.getClient(BusinessID.SNAIL_IM)).build() : null;
+                    viewModel = (sessionInfo instanceof ImSessionBasic) || sessionInfo.isGroupChat() ? new FromGroupConversationId(sessionInfo.getConversationId(), enterMethod, enterFrom, bizId, ImClient.companion.forBusiness(BusinessID.SNAIL_IM)).build() : null;
                 }
                 return viewModel;
             }
@@ -210,7 +209,7 @@ public interface IReportUtils {
             }
 
             public FromSingleSessionInfo(ImConversationWithUser sessionInfo, String enterMethod, String enterFrom, BusinessID bizId, ImClient conversationListModel, int i, DefaultConstructorMarker marker) {
-                this(sessionInfo, enterMethod, (i & 4) != 0 ? null : enterFrom, (i & 8) != 0 ? BusinessID.SNAIL_IM : bizId, (i & 16) != 0 ? ImClient.Companion.getClient(sessionInfo.getBusinessId()) : conversationListModel);
+                this(sessionInfo, enterMethod, (i & 4) != 0 ? null : enterFrom, (i & 8) != 0 ? BusinessID.SNAIL_IM : bizId, (i & 16) != 0 ? ImClient.companion.forBusiness(sessionInfo.getBusinessId()) : conversationListModel);
             }
 
             @Override
@@ -218,7 +217,7 @@ public interface IReportUtils {
                 String conversationId = sessionInfo.getConversationId();
                 // The repository user for the session's business id wins. The session's own ImUser
                 // is only a fallback, and null from both ends the build.
-                IMUser user = ContactsApi.companion.getContactsRepository().getRepositoryFor(sessionInfo.getBusinessId()).getUser(sessionInfo.getUid());
+                IMUser user = IMContactApi.getInstance().getUserService().getUser(sessionInfo.getUid(), null);
                 if (user == null && (user = sessionInfo.getImUser()) == null) {
                     return null;
                 }
@@ -247,7 +246,7 @@ public interface IReportUtils {
                 int sessionType = sessionInfo.getSessionType();
                 // The report id is the short id in decimal, e.g. 123456 becomes "123456".
                 String shortId = String.valueOf(conversationShortId);
-                ProviderResponseContent coreInfo = conversation.getCoreInfo();
+                ConversationCoreInfo coreInfo = conversation.getCoreInfo();
                 // The numeric slot after conversationId stays 0 here, while FromMessage passes the
                 // real short id.
                 ViewModel viewModel = new ViewModel(shortId, uid, conversationId, 0L, helper.getDisplayId(user), Boolean.valueOf(isBlock), "im", sessionType, enterMethod, coreInfo != null ? coreInfo.getName() : null, 0, sessionInfo.isTop(), sessionInfo.isRead(), nickName, displayAvatar, Integer.valueOf(followingCount), Integer.valueOf(followerCount), Integer.valueOf(followStatus), user.getRecType(), null, enterFrom, bizId, 525320, null);
@@ -306,7 +305,7 @@ public interface IReportUtils {
             public FromGroupConversationId(String conversationId, String enterMethod, String enterFrom, BusinessID businessID, ImClient imClient, int i, DefaultConstructorMarker defaultConstructorMarker) {
                 // Unlike the other sources, bit 16 always picks the SNAIL_IM client regardless of
                 // bizId.
-                this(conversationId, enterMethod, (i & 4) != 0 ? null : enterFrom, (i & 8) != 0 ? BusinessID.SNAIL_IM : businessID, (i & 16) != 0 ? ImClient.Companion.getClient(BusinessID.SNAIL_IM) : imClient);
+                this(conversationId, enterMethod, (i & 4) != 0 ? null : enterFrom, (i & 8) != 0 ? BusinessID.SNAIL_IM : businessID, (i & 16) != 0 ? ImClient.companion.forBusiness(BusinessID.SNAIL_IM) : imClient);
             }
 
             @Override
@@ -316,7 +315,7 @@ public interface IReportUtils {
                 String reportId = String.valueOf(IReportUtils.helper.build());
                 String str = this.conversationId;
                 Conversation conversation = this.conversationListModel.getConversation(str);
-                ProviderResponseContent coreInfo;
+                ConversationCoreInfo coreInfo;
                 String name;
                 // A missing conversation or core info only leaves the name null.
                 if (conversation != null && (coreInfo = conversation.getCoreInfo()) != null) {
@@ -380,20 +379,20 @@ public interface IReportUtils {
             public FromMessage(Message2 message, String enterMethod, String enterFrom, BusinessID businessID, ImClient imClient, int i, DefaultConstructorMarker defaultConstructorMarker) {
                 // Bit 16 builds the client from the resolved bizId, so with bit 8 also set it is
                 // the SNAIL_IM client.
-                this(message, enterMethod, (i & 4) != 0 ? null : enterFrom, (i & 8) != 0 ? BusinessID.SNAIL_IM : businessID, (i & 16) != 0 ? ImClient.Companion.getClient((i & 8) != 0 ? BusinessID.SNAIL_IM : businessID) : imClient);
+                this(message, enterMethod, (i & 4) != 0 ? null : enterFrom, (i & 8) != 0 ? BusinessID.SNAIL_IM : businessID, (i & 16) != 0 ? ImClient.companion.forBusiness((i & 8) != 0 ? BusinessID.SNAIL_IM : businessID) : imClient);
             }
 
             @Override
             public ViewModel build() {
                 String conversationId = message.getConversationId();
-                ChatSettings.ImServicesDefault services = ChatSettings.ImServicesCompanion.getServices(ChatSettings.DEFAULT, false, 1, null);
-                ChatRepository chatRepository = services.getChatRepository();
-                boolean isFriend = chatRepository.isFriend(conversationId);
+                // A "friend" chat here is a bulletin board's (chat type 6, "bulletin_im").
+                ChatTypeChecker chatRepository = ChatTypeChecker.INSTANCE;
+                boolean isFriend = chatRepository.isBulletinBoard(conversationId);
                 // Starts as the message's conversation short id; friend and group branches below
                 // replace it.
                 String reportId = String.valueOf(message.getConversationShortId());
                 // The sender is looked up under bizId, using the numeric sender id as a string.
-                IMUser user = ContactsApi.companion.getContactsRepository().getRepositoryFor(bizId).getUser(String.valueOf(message.getSender()));
+                IMUser user = IMContactApi.getInstance().getUserService().getUser(String.valueOf(message.getSender()), null);
                 if (user == null) {
                     return null;
                 }
@@ -413,7 +412,7 @@ public interface IReportUtils {
                 int chatType = isFriend ? 6 : isGroup ? 3 : LaunchConfig.isSpecialAccount(conversation) ? 1 : 0;
                 if (isFriend) {
                     Intrinsics.checkNotNullExpressionValue(conversationId, "conversationId");
-                    BulletinInfo contact = chatRepository.getContact(conversationId);
+                    BulletinInfo contact = chatRepository.getBulletinInfo(conversationId);
                     // With no bulletin contact, String.valueOf(null) yields the text "null" as the
                     // report id.
                     reportId = String.valueOf(contact != null ? contact.bulletinId : null);
@@ -425,7 +424,7 @@ public interface IReportUtils {
                 // it is missing. Others take the sender uid, and a null uid aborts the build.
                 if (isFriend) {
                     Intrinsics.checkNotNullExpressionValue(conversationId, "conversationId");
-                    BulletinInfo contact2 = chatRepository.getContact(conversationId);
+                    BulletinInfo contact2 = chatRepository.getBulletinInfo(conversationId);
                     ownerId = String.valueOf(contact2 != null ? contact2.ownerUserId : null);
                 } else {
                     ownerId = user.getUid();
@@ -433,7 +432,7 @@ public interface IReportUtils {
                         return null;
                     }
                 }
-                ProviderResponseContent coreInfo = conversation.getCoreInfo();
+                ConversationCoreInfo coreInfo = conversation.getCoreInfo();
                 // Only this source passes the real conversation short id in the numeric slot after
                 // conversationId.
                 ViewModel viewModel = new ViewModel(reportId, ownerId, conversationId, conversation.getConversationShortId(), helper.getDisplayId(user), Boolean.valueOf(isBlock), isFriend ? "bulletin_im" : isGroup ? "im_group_chat" : "im", chatType, enterMethod, coreInfo != null ? coreInfo.getName() : null, 0, false, false, nickName, displayAvatar, Integer.valueOf(followingCount), Integer.valueOf(followerCount), Integer.valueOf(followStatus), user.getRecType(), null, enterFrom, bizId, 531456, null);
@@ -520,7 +519,7 @@ public interface IReportUtils {
                 // getDisplayId(null) returns "", so groups get an empty display id.
                 String displayId = IReportUtils.helper.getDisplayId(user);
                 String conversationId = conversation.getConversationId();
-                ProviderResponseContent coreInfo = conversation.getCoreInfo();
+                ConversationCoreInfo coreInfo = conversation.getCoreInfo();
                 // Only this source forwards defaultMsgSelectedNumber; the others pass 0.
                 ViewModel viewModel = new ViewModel(reportId, str, conversationId, 0L, displayId, Boolean.valueOf(isBlock), isGroup ? "im_group_chat" : "im", chatType, enterMethod, coreInfo != null ? coreInfo.getName() : null, defaultMsgSelectedNumber, false, false, nickName, displayAvatar, followingCount, followerCount, followStatus, user != null ? user.getRecType() : null, null, enterFrom, bizId, 530440, null);
                 return viewModel;
@@ -591,7 +590,7 @@ public interface IReportUtils {
          * Builds a numeric id from the session id followed by the current time.
          */
         public final long build() {
-            String sessionId = SessionIdHolder.getSessionId().toString();
+            String sessionId = AccountUtil.getCurrentUid();
             long currentTimeMillis = System.currentTimeMillis();
             // A session id of "-1" skips the mixing and returns the bare current time.
             if (Intrinsics.areEqual(sessionId, "-1")) {
