@@ -3,7 +3,7 @@ package im.chat.input;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.ss.android.ugc.aweme.im.common.model.CommonMessageModel;
+import com.ss.android.ugc.aweme.im.common.model.CommonModelMarkerTwo;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.base.InputView;
 import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.SendMessageViewModel;
 
@@ -28,7 +28,7 @@ public final class ChatInputLifecycleKt {
     public static void onStop(InputView inputView) {
     }
 
-    public static void onSendMessage(InputView inputView, CommonMessageModel commonModel, SendMessageViewModel.StickerPanelSource panelSource) {
+    public static void onSendMessage(InputView inputView, CommonModelMarkerTwo commonModel, SendMessageViewModel.StickerPanelSource panelSource) {
     }
 
     public static void onReset(InputView inputView) {
