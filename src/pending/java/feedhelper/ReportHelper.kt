@@ -8,7 +8,7 @@ import com.bytedance.snail.common.base.constant.SnailEnterFrom
 import com.bytedance.snail.common.base.model.ProfileMobParam
 import com.bytedance.snail.feed.impl.ui.base.AbsFeedViewModel
 import com.ss.android.common.lib.AppLogNewUtils
-import detach.DetachPolicy
+import app.albedor.PageStateStrategy as DetachPolicy
 import org.json.JSONObject
 import paging.FontItemView
 import report.ExposureRecord

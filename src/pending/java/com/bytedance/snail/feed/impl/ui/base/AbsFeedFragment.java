@@ -352,7 +352,7 @@ public abstract class AbsFeedFragment<BINDING extends androidx.viewbinding.ViewB
      * Feed list built from the four cell types below. Comment input events reach the list through
      * eventHelper.
      */
-    public abstract static class FeedListFragment<BINDING extends androidx.viewbinding.ViewBinding, VM extends AbsFeedViewModel> extends BaseListPage<BINDING, VM> {
+    public abstract static class FeedListFragment<BINDING extends androidx.viewbinding.ViewBinding, VM extends AbsFeedViewModel> extends BaseListPage<BINDING, VM> implements listhost.RecyclerViewHost {
         /**
          * getCellClasses returns this array itself, so changing its contents changes the cell
          * types this fragment registers.
@@ -366,6 +366,7 @@ public abstract class AbsFeedFragment<BINDING extends androidx.viewbinding.ViewB
         public abstract DiggLayout getDiggLayout();
 
         /** The feed list (the page's PowerList). */
+        @Override
         public RecyclerView getRecyclerView() {
             return getPowerList();
         }

@@ -15,7 +15,11 @@ import com.bytedance.snail.common.base.constant.SnailEnterFrom
 import com.bytedance.snail.common.base.model.ProfileMobParam
 import com.ss.android.ugc.aweme.profile.model.User
 import detach.DetachController
-import detach.DetachPolicy
+import app.albedor.PageStateStrategy as DetachPolicy
+import androidx.recyclerview.widget.RecyclerView
+import assem.vm.EventWrapper
+import interact.CommentInputViewTriggerData
+import scroll.ScrollInfo
 import app.feed.model.Comment as CommentBean
 import feedbean.CommentListBean as FeedBean
 import feedhelper.CacheHelper
@@ -139,6 +143,25 @@ abstract class AbsFeedViewModel :
             setDetachPolicy(DetachPolicy.ALLOW_ALL)
             DetachController.dispatchUpdate()
         }, 300L)
+    }
+
+    /** The list's detach policy under its other name (FeedScrollDelegate resets it with ONLY_RESET). */
+    fun setLoadState(value: DetachPolicy) = setDetachPolicy(value)
+
+    /**
+     * The comment input opened (or closed) for the row at position: while open, the list gets a
+     * bottom padding of its own height and the row scrolls to the top, so it stays above the
+     * input; on close the padding animates back (-1).
+     */
+    fun handleCommentVisibility(list: RecyclerView, position: Int, triggerData: CommentInputViewTriggerData?, isVisible: Boolean) {
+        if (isVisible) {
+            setState {
+                copy(listState, scrollToPosition, smoothScrollToTop, EventWrapper(ScrollInfo(position, 0, true, false, null, null)),
+                    EventWrapper(list.height), showLikeAnimation, startRefreshEvent)
+            }
+        } else {
+            setState { copy(listState, scrollToPosition, smoothScrollToTop, scrollToPositionWithOffset, EventWrapper(-1), showLikeAnimation, startRefreshEvent) }
+        }
     }
 
     fun updateFirstRefresh(bundle: Bundle?) {
