@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import store.AssemFragment
 
-class ReplyInputAssem : ChatroomFragmentBase(), ReducerView<ReplyInputState, ReplyInteractor, ReplyLayoutInInputPanel> {
+open class ReplyInputAssem : ChatroomFragmentBase(), ReducerView<ReplyInputState, ReplyInteractor, ReplyLayoutInInputPanel> {
 
     /**
      * Built on first access, which needs an attached context; requireNotNull throws

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import inputarea.InputConfigBuilder;
 
 
-import im.replyarea.ReplyInputAssem;
+import reply.ReplyLayoutAssem;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,6 +31,6 @@ final class LegacyReplyLayoutSlot extends Lambda implements Function1 {
 
     public final void invoke(InputConfigBuilder $this$registerSlots) {
         Intrinsics.checkNotNullParameter($this$registerSlots, "$this$registerSlots");
-        $this$registerSlots.addAssemItem(Reflection.getOrCreateKotlinClass(ReplyInputAssem.class));
+        $this$registerSlots.addAssemItem(Reflection.getOrCreateKotlinClass(ReplyLayoutAssem.class));
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import im.replyarea.ReplyInputAssem;
+import reply.ReplyLayoutAssem;
 
 import slot.SlotBuilder;
 
@@ -29,6 +29,6 @@ final class SlotReplyLayoutRegistrar extends Lambda implements Function1 {
 
     public final void register(SlotBuilder slotBuilder) {
         Intrinsics.checkNotNullParameter(slotBuilder, "$this$registerSlots");
-        slotBuilder.add(Reflection.getOrCreateKotlinClass(ReplyInputAssem.class));
+        slotBuilder.add(Reflection.getOrCreateKotlinClass(ReplyLayoutAssem.class));
     }
 }

@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 
 import kotlin.Unit;
 
-import im.replyarea.ReplyInputAssem;
+import reply.ReplyLayoutAssem;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +30,7 @@ final class RegisterReplyLayoutSlotsLambda extends Lambda implements
   public final void registerReplyLayoutSlots(InputConfigBuilder builder) {
     // A null builder throws here before any item is registered.
     Intrinsics.checkNotNullParameter(builder, "$this$registerSlots");
-    builder.addAssemItem(Reflection.getOrCreateKotlinClass(ReplyInputAssem.class));
+    builder.addAssemItem(Reflection.getOrCreateKotlinClass(ReplyLayoutAssem.class));
   }
 
   RegisterReplyLayoutSlotsLambda() {

@@ -282,7 +282,11 @@ public abstract class BaseChatInputAssem extends BaseInputPanel implements ChatB
       if (fragment != null) {
          LogicAssem scope = AssemExt.fromFragment(fragment);
          if (scope != null) {
-            LogicAssemExtKt.registerAbility(scope, new ChatroomInputViewAbility(this.getContainerView()), IMInputViewUIAbility.class);
+            // The container view exists only once the view is created, so the ability is made then.
+            addLifecycleCallback(app.assem.perf.LifecycleStage.ON_VIEW_CREATED, () -> {
+               LogicAssemExtKt.registerAbility(scope, new ChatroomInputViewAbility(this.getContainerView()), IMInputViewUIAbility.class);
+               return kotlin.Unit.INSTANCE;
+            });
          }
       }
 

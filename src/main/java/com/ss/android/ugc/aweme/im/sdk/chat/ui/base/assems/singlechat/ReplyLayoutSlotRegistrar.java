@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import im.replyarea.ReplyInputAssem;
+import reply.ReplyLayoutAssem;
 import inputarea.InputConfigBuilder;
 
 /**
@@ -26,7 +26,7 @@ final class ReplyLayoutSlotRegistrar extends Lambda<Unit> implements Function1<I
 
     public final void registerSlots(InputConfigBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$registerSlots");
-        builder.addAssemItem(Reflection.getOrCreateKotlinClass(ReplyInputAssem.class));
+        builder.addAssemItem(Reflection.getOrCreateKotlinClass(ReplyLayoutAssem.class));
     }
 
     ReplyLayoutSlotRegistrar() {

@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 
 import kotlin.Unit;
 
-import im.replyarea.ReplyInputAssem;
+import reply.ReplyLayoutAssem;
 
 import slots.SlotScope;
 
@@ -30,6 +30,6 @@ final class ReplyLayoutSlotRegistrar extends Lambda implements Function1 {
      */
     public final void registerReplyLayoutSlot(SlotScope scope) {
         Intrinsics.checkNotNullParameter(scope, "$this$registerSlots");
-        scope.addLazily(Reflection.getOrCreateKotlinClass(ReplyInputAssem.class));
+        scope.addLazily(Reflection.getOrCreateKotlinClass(ReplyLayoutAssem.class));
     }
 }
