@@ -3,19 +3,20 @@ package addfriend;
 import android.content.Context;
 import android.view.View;
 
-import assem.base.BaseAssem;
+import assem.BaseAssem;
 import assem.vm.VMLazyKt;
 
 import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
 import app.resources3.R;
 import app.storage3.ViewExtensionsKt;
+import app.ui.ViewVisibilityKt;
 import app.ui.state.LoadState;
 
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.snail.friend.impl.ui.addfriend.OnboardingAddFriendsFragment;
 import com.bytedance.tux.status.TuxStatusView;
-import com.ss.android.common.util.NetworkUtils;
+import com.ss.android.ugc.aweme.utils.ActivityUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -91,7 +92,7 @@ public final class OnboardingLoadingStatusView extends BaseAssem {
       Context context = view.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "view.context");
       this.showNetworkErrorIfNeeded(context);
-      ViewModelSubscriber.DefaultImpls.selectOneWithDefaults(this, this.getViewModel(), RefreshStatusProperty.INSTANCE, null, null, new Function2() {
+      ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, this.getViewModel(), RefreshStatusProperty.INSTANCE, null, null, new Function2() {
          @Override
          public Object invoke(Object receiver, Object status) {
             this.select((AssemFragment) receiver, (LoadState) status);
@@ -112,7 +113,7 @@ public final class OnboardingLoadingStatusView extends BaseAssem {
    }
 
    private final void showNetworkErrorIfNeeded(Context context) {
-      if (!NetworkUtils.isNetworkAvailable(context)) {
+      if (!ActivityUtils.isNetworkAvailable(context)) {
          this.showErrorStatus();
       }
 
@@ -131,7 +132,7 @@ public final class OnboardingLoadingStatusView extends BaseAssem {
          }
 
          public final void retry() {
-            ViewExtensionsKt.updateVisibility$default(OnboardingLoadingStatusView.this.getContainerView(), false, 2, null);
+            ViewVisibilityKt.hide(OnboardingLoadingStatusView.this.getContainerView());
             OnboardingLoadingStatusView.getViewModelOf(OnboardingLoadingStatusView.this).resetState();
          }
       }));
