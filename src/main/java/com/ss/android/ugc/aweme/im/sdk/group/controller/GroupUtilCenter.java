@@ -15,6 +15,7 @@ import im.client2.ConversationApi;
 import im.client2.ImClient;
 import java.util.ArrayList;
 import java.util.List;
+import im.util.AccountUtil;
 import im.util.AppContextHolder;
 
 /** The group chat helpers: what a group conversation shows (name, subtitle) and whether it still works. */
@@ -93,6 +94,19 @@ public final class GroupUtilCenter {
         /** The name of the app IM's group conversation with this id, "" when it is not stored. */
         public String getGroupName(String conversationId) {
             return getGroupName(ImClient.companion.forBusiness(BusinessID.SNAIL_IM).getConversation(conversationId));
+        }
+
+        /** The group's avatar url (its core info's icon), "" when it has none. */
+        public String getGroupAvatar(Conversation conversation) {
+            ConversationCoreInfo info = conversation != null ? conversation.getCoreInfo() : null;
+            String icon = info != null ? info.getIcon() : null;
+            return icon != null ? icon : "";
+        }
+
+        /** The signed-in user owns the group. */
+        public boolean isGroupMaster(Conversation conversation) {
+            ConversationCoreInfo info = conversation != null ? conversation.getCoreInfo() : null;
+            return info != null && info.getOwner() == AccountUtil.getCurrentUidLong();
         }
 
         /** "N members"; "" without a conversation. */

@@ -33,9 +33,9 @@ final class MemberStateReducer extends Lambda<NewGroupDetailState> implements Fu
                 false,
                 conversation != null ? conversation.isStickTop() : false,
                 false,
-                GroupUtilCenter.INSTANCE.getGroupHelper().getGroupName(conversation),
-                GroupUtilCenter.INSTANCE.getGroupHelper().getGroupAvatar(conversation),
-                GroupUtilCenter.INSTANCE.getGroupHelper().isGroupMaster(conversation),
+                GroupUtilCenter.INSTANCE.getConversationHelper().getGroupName(conversation),
+                GroupUtilCenter.INSTANCE.getConversationHelper().getGroupAvatar(conversation),
+                GroupUtilCenter.INSTANCE.getConversationHelper().isGroupMaster(conversation),
                 null, null, null, null, null,
                 conversation != null ? conversation.isMember() : false,
                 false, false, false, 61322, null
