@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import im.chat.alphavideo.ChatRoomAlphaVideoAssem;
-import assembase.BaseAssem;
+import assem.BaseAssem;
 import store.Assem;
 import assem.vm.HierarchyData;
 import assemdsl.SlotLayout;
@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import noticeflow.ChatNoticeRequester;
-import noticehierarchy.ChatNoticeProvider;
+import app.flow.FlowEngineHolder;
 import panel.PanelParams;
 import perf.LifecycleEvent;
 import perf.PerfLogger;
@@ -140,9 +140,9 @@ public final class SingleChatFragment extends BaseAssem {
                         // The requester flag is true only when a session exists and isValidOwner()
                         // holds.
                         boolean z = sessionInfo != null && sessionInfo.isValidOwner();
-                        // Mask 12 = 4+8, so the trailing false and null take their defaults.
-                        ChatNoticeRequester requester = new ChatNoticeRequester(lifecycleHandle, z, false, null, 12, null);
-                        hierarchyData.add(new ChatNoticeProvider(requester));
+                        // isSayHi and the dispatcher take their defaults.
+                        ChatNoticeRequester requester = new ChatNoticeRequester(lifecycleHandle, z);
+                        hierarchyData.set(new FlowEngineHolder(requester));
                     }
                 });
                 // Panel params are attached to the fragment's hierarchy, so they are skipped when
