@@ -75,6 +75,19 @@ public final class SnailLogger {
     }
 
     /** Debug-level log in Kotlin's static form: SnailLogger.log(tag) { message }. */
+    /** Kotlin callers' SnailLogger.debug(tag) { .. } (prefix off). */
+    public static void debug(String tag, Function0<String> log) {
+        instance.debug(tag, false, log);
+    }
+
+    public static void info(String tag, Function0<String> log) {
+        instance.info(tag, false, log);
+    }
+
+    public static void verbose(String tag, Function0<String> log) {
+        instance.verbose(tag, false, log);
+    }
+
     public static void log(String tag, Function0<String> log) {
         instance.debug(tag, true, log);
     }

@@ -35,6 +35,9 @@ object FeedRepo {
     var preloadFeedFinished = false
     var preloadProfileFinished = false
 
+    /** Whether the moments tab is on screen. */
+    var tabVisible = false
+
 
     private val feedApi by lazy {
         service.locator.ServiceLocator.instance().get(IRetrofitFactory::class.java).createRetrofit("").create(FeedRequestApi::class.java)!!

@@ -44,6 +44,14 @@ public interface DebugLogApi {
         logInfo(tag, true, log);
     }
 
+    default void info(String tag, Function0<String> log) {
+        logInfo(tag, true, log);
+    }
+
+    default void debug(String tag, Function0<String> log) {
+        logDebug(tag, true, log);
+    }
+
     default void logVerbose(String tag, Function0<String> log) {
         logVerbose(tag, true, log);
     }

@@ -222,7 +222,40 @@ abstract class AbsFeedViewModel :
         subscriber: (A) -> Unit,
     ): Subscription = selectSubscribe(requireNotNull(owner), prop1, config, subscriber)
 
-    abstract fun isAutoRefresh(): Boolean
+    /** Whether the page refreshes by itself on entry (the moments tab decides it once). */
+    open val autoRefresh: Boolean = false
+
+    /** What started the running refresh ("draw", "click_top_bar", ...), reported with it. */
+    var triggerMethod: String = ""
+
+    /** Set on each page creation; the next refresh reports the feeds it shows, once. */
+    var needReportRefresh: Boolean = false
+
+    /** Whether the page shows its empty view (no feeds to show). */
+    val emptyVisible = androidx.lifecycle.MutableLiveData(false)
+
+    open fun isAutoRefresh(): Boolean = autoRefresh
+
+    fun setEmptyVisible(visible: Boolean) = emptyVisible.postValue(visible)
+
+    fun isListEmpty(): Boolean = currentItems().isNullOrEmpty()
+
+    fun enterFromName(): String = getEnterFrom().name
+
+    /** The first feeds are on screen: the list counts as visible for the reports from now on. */
+    open fun onFirstDataShown() {
+        reportListVisible(true)
+    }
+
+    /**
+     * A load outside the page source finished (the latest items): a failure with nothing listed
+     * turns the list's refresh state into that failure, so the page shows its error status.
+     */
+    open fun updateListState(result: PageResult<Long>, items: List<BaseItem>?) {
+        if (result is PageResult.Error && items.isNullOrEmpty()) {
+            setState { withListState(listState.copy(refreshState = app.webview3.Fail(result.error))) }
+        }
+    }
 
     /**
      * 加载更多
@@ -860,7 +893,7 @@ abstract class AbsFeedViewModel :
         exposureHelper.openProfile(view, item, position, id)
     }
 
-    abstract fun getFeedType(): Int
+    open fun getFeedType(): Int = 0
 
     open fun handleCommentEvent(event: CommentEvent) {
         commentHelper.handleCommentEvent(event)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.navigation.Navigation
 import androidx.viewbinding.ViewBinding
-import com.bytedance.assem.arch.extensions.AssemEvent
+import assem.vm.EventWrapper as AssemEvent
 import com.bytedance.assem.provider.hostFragment
 import com.bytedance.ies.powerlist.PowerList
 import com.bytedance.ies.powerlist.PowerList2
@@ -33,7 +33,7 @@ import com.bytedance.tux.status.TuxStatusView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import apierror.ApiException
+import app.login.ApiException
 import assemdsl.assemViewModel
 import assemdsl.assemble
 import assemvm.uniqueOnly
@@ -41,51 +41,54 @@ import app.moments.MomentsTabAutoRefresher
 import common.isDoubleClick
 import common.isFastClick
 import common.mainHandler
-import app.guard2.ActivityDialogGate
+import com.ss.android.ugc.aweme.utils.ActivityUtils
 import app.feed.friends.FeedEmptyState
 import app.feed.friends.FriendsFeedFragment
-import feedcell.FeedCellItem
+import app.base.TimelineItem as FeedCellItem
 import feeddata.FeedCacheWriter
 import feed.cache.FeedDataLoadManager
 import feed.cache.FeedRepo
 import feedevent.CommentEvent
+import assem.list.AssemListState
+import paging.FontItemView
+import pagingconfig.FooterBuilder
+import com.bytedance.snail.common.base.assem.AssemListViewModel2.Companion.createLoadingFooter
 import feedevent.ProfileEvent
 import feedevent.PushPageOpenEvent
 import app.feed2.FeedItem
-import app.feed.model.Feed
-import feedmodel.FeedVisibility
-import feedresponse.CommentListBean
-import feedresponse.MomentListResponse
+import feedbean.CommentListBean as Feed
+import app.feed.model.Visibility as FeedVisibility
+import feedbean.CommentListBean
+import feedbean.MomentListResponse
 import feedresult.FeedResultCache
 import feedstatus.FeedStatusKind
-import feedstatus.FeedStatusKindAlt
+import feedstatus.FeedStatusKind as FeedStatusKindAlt
+import com.bytedance.snail.feed.impl.ui.base.MomentsTabContentBase
 import feedtype.FeedListType
-import footer.FooterConfig
-import liststate.LoadResult
 import app.storage3.SnailLogger
 import notification.NotificationHelper
 import app.albedor.PageTracker
 import notice.tracking.PositionListener
 import animation.MainFragmentDirections
 import statehelper.StateHelper
-import tabevent.MainTabClick
-import tabtype.MainTabType
+import tabevent.TabClickEvent as MainTabClick
+import com.bytedance.snail.common.base.constant.MainTab as MainTabType
 import app.base.TimelineItem
 import kotlin.reflect.KClass
 
 class MomentsTabFragment :
     AbsFeedFragment<FeedMomentsTabFragmentBinding, MomentsTabFragment.ViewModel>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding =
         FeedMomentsTabFragmentBinding::inflate
 
-    override val listClass: KClass<MomentsTabContent> by lazy {
-        MomentsTabContent::class
-    }
+    override fun getListClass(): KClass<MomentsTabContent> = MomentsTabContent::class
 
-    override val viewModel: ViewModel by listViewModel()
+    private val tabViewModel: ViewModel by assemViewModel(ViewModel::class)
 
-    override val isTabPage = true
+    override fun getViewModel(): ViewModel = tabViewModel
+
+    val isTabPage = true
 
     companion object
 
@@ -96,7 +99,7 @@ class MomentsTabFragment :
         )
         // State is restored before the entry check. On recreation the entry point is not
         // re-derived from the sticky tab event.
-        viewModel.restoreState(savedInstanceState)
+        viewModel.updateFirstRefresh(savedInstanceState)
         if (savedInstanceState == null) {
             openFromEntry()
         }
@@ -105,14 +108,14 @@ class MomentsTabFragment :
         viewModel.fragmentHashCode = hashCode().toString()
         // Re-armed for every fragment creation. onRefresh clears it after one report.
         viewModel.needReportRefresh = true
-        FeedRepo.setTabVisible(true)
+        FeedRepo.tabVisible = true
     }
 
     private fun openFromEntry() {
         // Reading a sticky event does not consume it. When there is no sticky event, or the tab is
         // not INBOX, the entry defaults to homepage_shoot.
         val event = EventBus.getDefault().getStickyEvent(MainTabClick::class.java)
-        if (event?.tab == MainTabType.INBOX) {
+        if (event?.currentTab == MainTabType.INBOX) {
             viewModel.setEnterFrom(SnailEnterFrom.homepage_message)
         } else {
             viewModel.setEnterFrom(SnailEnterFrom.homepage_shoot)
@@ -137,7 +140,7 @@ class MomentsTabFragment :
     override fun onResume() {
         super.onResume()
         SnailLogger.debug("MomentsTabFragment") { "MomentsTabFragment onResume()" }
-        FeedRepo.setTabVisible(true)
+        FeedRepo.tabVisible = true
     }
 
     override fun onPause() {
@@ -145,7 +148,7 @@ class MomentsTabFragment :
         SnailLogger.debug("MomentsTabFragment") { "MomentsTabFragment onPause()" }
         // Pending cache writes are flushed before the tab is marked invisible.
         FeedCacheWriter.flush()
-        FeedRepo.setTabVisible(false)
+        FeedRepo.tabVisible = false
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -154,7 +157,7 @@ class MomentsTabFragment :
             "onMomentsTabClick() called with: event = $event"
         }
 
-        viewModel.autoRefresher.onMainTabClick(this, event)
+        viewModel.autoRefresher.handleTabSelection(this, event)
     }
 
     /**
@@ -179,7 +182,7 @@ class MomentsTabFragment :
 
         companion object
 
-        override val triggerType = FeedListType.moments()
+        val triggerType = FeedListType.moments()
 
         /**
          * Lazy, so the value is fixed on first read for the lifetime of this ViewModel. Later
@@ -187,19 +190,19 @@ class MomentsTabFragment :
          * reason is logged, and the result below is evaluated separately.
          */
         override val autoRefresh: Boolean by lazy {
-            if (App.get().isDebug()) {
+            if (App.get().isDebug) {
                 when {
-                    ActivityDialogGate.isOffline() ->
+                    !ActivityUtils.isNetworkAvailable(App.get()) ->
                         DebugLogApi.get().info(
                             "AbsFeedViewModel"
                         ) { "FeedTab autoRefresh = true because there is no network" }
 
-                    !FeedRepo.isPreloadSuccess() ->
+                    !FeedRepo.preloadTabFinished ->
                         DebugLogApi.get().info(
                             "AbsFeedViewModel"
                         ) { "FeedTab autoRefresh = true because of preload failed" }
 
-                    autoRefresher.isRefreshTimeExceeded() ->
+                    autoRefresher.isStaleForTab() ->
                         DebugLogApi.get().info(
                             "AbsFeedViewModel"
                         ) { "FeedTab autoRefresh = true because of exceed refresh time threshold" }
@@ -213,9 +216,9 @@ class MomentsTabFragment :
 
             // Auto refresh applies when offline, when preload failed, or when the refresher
             // reports that its time threshold has passed.
-            return@lazy ActivityDialogGate.isOffline() ||
-                !FeedRepo.isPreloadSuccess() ||
-                autoRefresher.isRefreshTimeExceeded()
+            return@lazy !ActivityUtils.isNetworkAvailable(App.get()) ||
+                !FeedRepo.preloadTabFinished ||
+                autoRefresher.isStaleForTab()
         }
 
         val autoRefresher = MomentsTabAutoRefresher()
@@ -224,50 +227,52 @@ class MomentsTabFragment :
 
         private var isFirstRefresh = true
 
-        override suspend fun loadFeed(
-            isLoadMore: Boolean,
-            isRealTimeUpdate: Boolean,
-            isRefreshNewUser: Boolean
+        override suspend fun loadMoments(
+            isRefresh: Boolean,
+            isCache: Boolean,
+            withCommentList: Boolean
         ): MomentListResponse {
-            return FeedDataLoadManager.load(
-                isLoadMore,
-                isRealTimeUpdate,
-                isRefreshNewUser
+            // A cache load reads the tab's feed cache; the others go through the preload manager.
+            if (isCache) return FeedRepo.loadFeed(refresh = true, useCache = true)
+            return FeedDataLoadManager.loadData(
+                FeedRepo.preloadTabFinished,
+                isRefresh && !firstRefresh,
+                !isRefresh
             )
         }
 
-        override fun onFeedResult(
+        override fun onDataLoaded(
             resultItems: List<TimelineItem>,
-            shouldInsertNewPublishedContent: Boolean,
-            isRealTimeUpdate: Boolean,
-            isRefreshNewUser: Boolean
+            isRefresh: Boolean,
+            isCache: Boolean,
+            hasMore: Boolean
         ) {
             FeedResultCache.update(
                 resultItems,
-                shouldInsertNewPublishedContent,
-                isRefreshNewUser
+                isRefresh,
+                isCache
             )
         }
 
-        override fun onPrepare() {
-            super.onPrepare()
+        override fun onPrepared() {
+            super.onPrepared()
 
-            autoRefresher.attach(this)
+            autoRefresher.registerOnViewModelPrepared(this)
         }
 
-        override fun onLoadSuccess(
+        override fun onLatestItemsFetched(
             results: MomentListResponse,
             newItems: List<TimelineItem>
         ) {
-            super.onLoadSuccess(results, newItems)
+            super.onLatestItemsFetched(results, newItems)
 
             // A response that is not a success becomes an error state carrying the response status
             // code.
             updateListState(
-                if (results.isSuccess()) {
-                    LoadResult.Data(null, null, newItems)
+                if (results.isSuccess) {
+                    FontItemView.Success(newItems, null, null)
                 } else {
-                    LoadResult.Error(ApiException(results.getStatusCode()))
+                    FontItemView.Error(Exception(results.statusMsg, ApiException(results.statusCode, results.statusMsg ?: "", "", "", "")))
                 },
                 currentItems()
             )
@@ -278,18 +283,18 @@ class MomentsTabFragment :
          * can be inserted into the list. Returns an empty list when there are no local feeds, or
          * when none of them are missing.
          */
-        override fun newPublishedItems(
+        override fun createHeaderItems(
             result: List<TimelineItem>,
             isPullRefresh: Boolean
         ): List<TimelineItem> {
-            val commentBeans = FeedRepo.localPublishedFeeds()
+            val commentBeans = FeedRepo.getCachedBeans()
 
             if (commentBeans.isEmpty()) {
                 return emptyList()
             }
 
             var resultIds = result.filterIsInstance<FeedItem>().map {
-                it.momentId
+                it.itemId
             }
 
             // On a load-more, feeds already on screen also count as present, so the same local
@@ -297,7 +302,7 @@ class MomentsTabFragment :
             if (!isPullRefresh) {
                 val oldIds =
                     (currentItems()?.filterIsInstance<FeedItem>() ?: emptyList())
-                        .map { it.momentId }
+                        .map { it.itemId }
                 resultIds = resultIds + oldIds
             }
 
@@ -328,8 +333,8 @@ class MomentsTabFragment :
                 // throws, the exception is swallowed and the method falls through to the empty
                 // list.
                 runCatching {
-                    return toTimelineItems(
-                        convertFeeds(
+                    return convertToPowerItems(
+                        convertToWrapperItems(
                             commentsWithNewPublished
                         )
                     )
@@ -339,7 +344,7 @@ class MomentsTabFragment :
             return emptyList()
         }
 
-        override suspend fun onRefresh(): LoadResult<Long> {
+        override suspend fun fetchRefresh(): FontItemView<Long> {
             // 在当前页面中刷新，则不是页面的 trigger
             if (triggerMethod.isEmpty()) {
                 triggerMethod = "draw"
@@ -349,11 +354,11 @@ class MomentsTabFragment :
                 "onRefresh: triggerMethod: $triggerMethod"
             }
 
-            val refreshState = super.onRefresh()
+            val refreshState = super.fetchRefresh()
 
             // The notification is cancelled only when the refresh produced data or an empty
             // result, and only on API level 29 and above.
-            if ((refreshState is LoadResult.Data || refreshState is LoadResult.Empty) && Build.VERSION.SDK_INT >= 29) {
+            if ((refreshState is FontItemView.Success || refreshState is FontItemView.End) && Build.VERSION.SDK_INT >= 29) {
                 NotificationHelper(App.get()).cancel(
                     2
                 )
@@ -370,8 +375,8 @@ class MomentsTabFragment :
                 needReportRefresh = false
 
                 // If the refresh data is not a List<TimelineItem>, the cast yields null.
-                reportFeedShow(
-                    refreshState.data as? List<TimelineItem>,
+                reportListRefresh(
+                    refreshState.diffItems as? List<TimelineItem>,
                     "refresh"
                 )
             }
@@ -385,20 +390,20 @@ class MomentsTabFragment :
             return refreshState
         }
 
-        override fun createFooter(): FooterConfig {
-            return AssemListViewModel2.footer(
-                this,
+        override fun loadingFooter(): FooterBuilder {
+            return createLoadingFooter(
                 FeedFooterCell::class.java,
-            ).withAutoRefresh(autoRefresh)
+            ).autoLoadMore(!autoRefresh)
         }
 
-        override fun startRefresh() {
+        fun startRefresh() {
             // The refresh time is published before the refresh starts, so observers see the
             // timestamp even if the load fails.
             setStateImpl {
-                copy(refreshTimeEvent = AssemEvent(System.currentTimeMillis()))
+                copy(listState, scrollToPosition, smoothScrollToTop, scrollToPositionWithOffset, changeListBottomPadding,
+                    showLikeAnimation, AssemEvent(System.currentTimeMillis()))
             }
-            super.startRefresh()
+            manualRefresh()
         }
 
         @Subscribe
@@ -409,9 +414,9 @@ class MomentsTabFragment :
             // The post is removed both from the visible list and from the repository, so a later
             // cache load does not bring it back.
             removeFeedItem(
-                removePostEvent.feedId
+                removePostEvent.feedId, true
             )
-            FeedRepo.removeFeed(
+            FeedRepo.evictCache(
                 removePostEvent.feedId
             )
         }
@@ -422,15 +427,14 @@ class MomentsTabFragment :
                 "onRemoveCommentEvent() called with: event = $removeCommentEvent"
             }
             removeComment(
-                removeCommentEvent.feedId,
-                removeCommentEvent.commentId
+                removeCommentEvent.commentId,
+                0L
             )
         }
 
         override suspend fun processResponse(result: MomentListResponse): MomentListResponse {
-            return ProfileApi.get()
-                .feedProcessor()
-                .process(result)
+            // The profile module's feed processor is not in the build: the page is used as it came.
+            return result
         }
 
         /**
@@ -439,7 +443,7 @@ class MomentsTabFragment :
          */
         @Subscribe(threadMode = ThreadMode.BACKGROUND)
         fun onPushPageOpenEvent(item: PushPageOpenEvent) {
-            refreshSilently()
+            fetchAndAppendLatestData()
         }
 
         override fun updateItem(position: Int, feedBeanToBind: TimelineItem) {
@@ -526,7 +530,7 @@ class MomentsTabFragment :
     }
 
     class MomentsTabContent :
-        AbsFeedFragment.MomentsTabContentBase<FeedMomentsTabFragmentBinding, ViewModel>(),
+        MomentsTabContentBase<FeedMomentsTabFragmentBinding, ViewModel>(),
         PositionListener {
 
         private val stateHelper = StateHelper()
@@ -557,7 +561,7 @@ class MomentsTabFragment :
             initStateHelper()
             bindSelfProfileEntrance()
             bindTopBarClick()
-            viewModel.autoRefresher.bindContent(this)
+            viewModel.autoRefresher.registerOnAssemCreate(this)
             observeFeedState()
             // uniqueOnly() makes each refresh event fire once. Pull-to-refresh is enabled again
             // here because onStatusChanged disables it.
@@ -571,10 +575,10 @@ class MomentsTabFragment :
             // Cached feeds are shown when a cache exists or preload succeeded. Otherwise only an
             // empty list is handled, and the empty view is shown.
             val shouldDisplayCachedFeeds =
-                FeedRepo.hasCache() || FeedRepo.isPreloadSuccess()
+                FeedRepo.preloadFeedFinished || FeedRepo.preloadTabFinished
 
             if (shouldDisplayCachedFeeds) {
-                viewModel.loadCachedFeeds { feeds ->
+                viewModel.loadCacheIfFirst { feeds ->
                     if (!viewModel.autoRefresh) {
                         viewModel.onFirstDataShown()
                     }
@@ -583,12 +587,12 @@ class MomentsTabFragment :
                         feeds.isNullOrEmpty()
                     )
 
-                    viewModel.reportFeedShow(feeds, "enter")
+                    viewModel.reportListRefresh(feeds, "enter")
                     NoticeApi.get().refresh()
                 }
             } else {
                 if (viewModel.isListEmpty()) {
-                    if (ActivityDialogGate.isOffline()) {
+                    if (!ActivityUtils.isNetworkAvailable(App.get())) {
                         viewModel.startRefresh()
                     }
 

@@ -1,0 +1,33 @@
+package common
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+
+private const val LAST_CLICK_KEY = 0x7f0c0d01
+private const val LAST_TAP_KEY = 0x7f0c0d02
+
+/**
+ * True when this view was tapped less than intervalMs ago (the tap is then to be ignored);
+ * otherwise the tap is recorded and false is returned.
+ */
+fun View.isFastClick(intervalMs: Long = 500L): Boolean {
+    val now = System.currentTimeMillis()
+    val last = getTag(LAST_CLICK_KEY) as? Long ?: 0L
+    if (now - last < intervalMs) return true
+    setTag(LAST_CLICK_KEY, now)
+    return false
+}
+
+/** True when this tap follows the previous tap on the view within intervalMs (a double tap). */
+fun View.isDoubleClick(intervalMs: Long = 300L): Boolean {
+    val now = System.currentTimeMillis()
+    val last = getTag(LAST_TAP_KEY) as? Long ?: 0L
+    setTag(LAST_TAP_KEY, now)
+    return now - last < intervalMs
+}
+
+private val main by lazy { Handler(Looper.getMainLooper()) }
+
+/** The main thread's handler. */
+fun mainHandler(): Handler = main

@@ -1,0 +1,4 @@
+package feedevent
+
+/** A comment of a feed was removed elsewhere (detail page); the lists drop its row. */
+data class CommentEvent(val feedId: Long, val commentId: Long)
