@@ -5,6 +5,6 @@ import app.im.notice.ChatNoticeItem
 /**
  * Selects items by their type's isDismissable flag alone; no other field is consulted.
  */
-private val DismissBannerOnSendCoroutine: suspend ChatNoticeItem.() -> Boolean = {
+internal val DismissBannerOnSendCoroutine: suspend ChatNoticeItem.() -> Boolean = {
     this.type.isDismissable
 }

@@ -10,7 +10,7 @@ import app.im.notice.ChatNoticeType
  * 3. 不清除suggestion
  * 4. 不清除回复时的回复后sticker的自动推荐
  */
-private val DismissBannersForInputPanelCoroutine: suspend ChatNoticeItem.() -> Boolean = {
+internal val DismissBannersForInputPanelCoroutine: suspend ChatNoticeItem.() -> Boolean = {
     type.position == ChatNoticePosition.BOTTOM
             && !this.type.isPinned
             && type != ChatNoticeType.SAY_HI

@@ -4,7 +4,7 @@ import assem.vm.EventWrapper
 import noticestate.CommonChatNoticeState
 import app.im.notice.ChatNoticePosition
 
-private class SetStateSetBanner(
+internal class SetStateSetBanner(
     private val position: ChatNoticePosition
 ) : (CommonChatNoticeState) -> CommonChatNoticeState {
     override fun invoke(it: CommonChatNoticeState): CommonChatNoticeState {

@@ -4,7 +4,7 @@ import assem.vm.EventWrapper
 import noticestate.CommonChatNoticeState
 import app.im.notice.ChatNoticeType
 
-private class SetStateSetSticker(
+internal class SetStateSetSticker(
     private val type: ChatNoticeType
 ) : (CommonChatNoticeState) -> CommonChatNoticeState {
     override fun invoke(it: CommonChatNoticeState): CommonChatNoticeState {
