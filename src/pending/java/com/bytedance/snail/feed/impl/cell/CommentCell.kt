@@ -97,7 +97,7 @@ public class CommentCell : AbsFeedCell<FeedCommentItemBinding, CommentItem>(Layo
         var dismissByClickCancel = false
         // This may be null when the feed item is not found. The ownership check below then treats
         // the feed item as not the user's.
-        val oc: FeedItem? = viewModel.findFeedItemById(getItem().feedId)
+        val oc: FeedItem? = viewModel.findFeedItem(getItem().feedId)
         viewModel.logActionSheetShow(getItem())
         val builder = TuxActionSheet.Builder().apply {
             // Reply, copy and report are offered only on other people's comments. Delete is added
