@@ -30,5 +30,13 @@ public abstract class AbsFeedCell<BINDING extends ViewDataBinding, ITEM extends 
       initialized = true;
       onFirstBind(item);
     }
+    bindExposure(item);
+  }
+
+  /**
+   * Called after each bind, once the item is bound: cells register the exposure tracking of their
+   * views for this item here.
+   */
+  public void bindExposure(ITEM item) {
   }
 }
