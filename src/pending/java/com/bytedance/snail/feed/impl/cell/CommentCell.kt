@@ -2,7 +2,6 @@ package com.bytedance.snail.feed.impl.cell
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import assem.AssemUtils
 import com.bytedance.snail.feed.impl.databinding.FeedCommentItemBinding
 import com.bytedance.snail.feed.impl.ui.base.AbsFeedFragment
 import com.bytedance.snail.feed.impl.ui.base.AbsFeedViewModel
@@ -11,7 +10,7 @@ import exposure.ExposeOrientation
 import ext.findAppCompatActivity
 import app.feed2.CommentItem
 import app.feed2.FeedItem
-import feedres.DialogConfig
+import config.DialogConfig
 import feedres.LayoutIds
 import feedres.ViewIds
 import app.guard2.ActivityDialogGate
@@ -125,7 +124,7 @@ public class CommentCell : AbsFeedCell<FeedCommentItemBinding, CommentItem>(Layo
                 addAction(
                     TuxActionSheet.Action().setText(DialogConfig.delete).setStyle(1).onClick {
                         // If the gate shows its dialog, the comment is not deleted.
-                        if (ActivityDialogGate.showNoActivityDialog()) return@onClick
+                        if (ActivityDialogGate.instance.showNoActivityDialog()) return@onClick
                         viewModel.deleteComment(getItem())
                     }
                 )
@@ -153,7 +152,7 @@ public class CommentCell : AbsFeedCell<FeedCommentItemBinding, CommentItem>(Layo
 
     private val fragment: AbsFeedFragment<*, *> by lazy {
         // The cast throws if the container's owner is not an AbsFeedFragment.
-        AssemUtils.of(getContainerView()) as AbsFeedFragment<*, *>
+        getFragment() as AbsFeedFragment<*, *>
     }
     private val viewModel: AbsFeedViewModel by lazy {
         fragment.viewModel

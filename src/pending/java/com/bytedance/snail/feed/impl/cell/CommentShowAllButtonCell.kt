@@ -2,7 +2,6 @@ package com.bytedance.snail.feed.impl.cell
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import assem.AssemUtils
 import com.bytedance.snail.feed.impl.databinding.FeedCommentShowAllButtonItemBinding
 import com.bytedance.snail.feed.impl.ui.base.AbsFeedFragment
 import com.bytedance.snail.feed.impl.ui.base.AbsFeedViewModel
@@ -63,7 +62,7 @@ public class CommentShowAllButtonCell : AbsFeedCell<FeedCommentShowAllButtonItem
     }
 
     private val fragment: AbsFeedFragment<*, *> by lazy {
-        AssemUtils.of(getContainerView()) as AbsFeedFragment<*, *>
+        getFragment() as AbsFeedFragment<*, *>
     }
     private val viewModel: AbsFeedViewModel by lazy {
         fragment.viewModel

@@ -3,7 +3,6 @@ package com.bytedance.snail.feed.impl.cell
 import activityutil.ActivityFragments
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import assem.AssemUtils
 import com.bytedance.snail.common.base.constant.SnailEnterFrom
 import com.bytedance.snail.common.base.widget.SuxShapeableImageView
 import feed.binding.FeedItemBinding
@@ -18,11 +17,11 @@ import exposureconfig.ExposureDirection
 import feedcache.ExposureCounter
 import app.feed2.FeedItem
 import app.feed2.NamedUid
-import feedres.DialogConfig
+import config.DialogConfig
 import feedres.LayoutIds
 import feedres.ViewIds
 import feedtrack.FeedTimeReporter
-import guard.AppGuard
+import app.guard2.ActivityDialogGate
 import app.bundle.HybridParams
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +36,7 @@ class FeedCell: AbsFeedCell<FeedItemBinding, FeedItem>(LayoutIds.feed_item) {
     /**
      * Throws ClassCastException if the host fragment is not an AbsFeedFragment.
      */
-    private val fragment by lazy { AssemUtils.findFragment(getHost()) as AbsFeedFragment<*, *> }
+    private val fragment by lazy { getFragment() as AbsFeedFragment<*, *> }
 
     private val viewModel by lazy { fragment.feedViewModel() }
 
@@ -105,7 +104,7 @@ class FeedCell: AbsFeedCell<FeedItemBinding, FeedItem>(LayoutIds.feed_item) {
     }
 
     fun onClickRetry(view: View) {
-        if (AppGuard.showNoActivityDialog()) return
+        if (ActivityDialogGate.instance.showNoActivityDialog()) return
         // Only type 2 items retry; the item is flagged and its status set before the draft request
         // starts.
         if (getItem().itemType == 2) {
@@ -149,7 +148,7 @@ class FeedCell: AbsFeedCell<FeedItemBinding, FeedItem>(LayoutIds.feed_item) {
         // When needPerform is false the no-activity dialog is skipped, so reply and more depend
         // only on the context and type checks.
         return if (needPerform) {
-            AppGuard.showNoActivityDialog()
+            ActivityDialogGate.instance.showNoActivityDialog()
         } else {
             false
         }
