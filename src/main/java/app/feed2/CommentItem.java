@@ -71,6 +71,10 @@ public final class CommentItem extends TimelineItem {
         this.feedUid = feedUid;
     }
 
+    public final Long getReplyToUid() {
+        return this.replyToUid;
+    }
+
     public final long getFeedId() {
         return this.feedId;
     }

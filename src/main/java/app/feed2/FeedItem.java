@@ -106,6 +106,14 @@ public final class FeedItem extends TimelineItem implements WebViewCallback {
     /**
      * Each flow getter builds its flow on the first call and returns the same instance afterwards.
      */
+    public final long getCreateTimeInMs() {
+        return this.createTimeInMs;
+    }
+
+    public final int getItemType() {
+        return this.itemType;
+    }
+
     public final MutableStateLiveData<Boolean> getLikedFlow() {
         return (MutableStateLiveData) this.likedFlow$delegate.getValue();
     }
