@@ -29,8 +29,8 @@ public class CommentShowAllButtonCell : AbsFeedCell<FeedCommentShowAllButtonItem
     fun onShowAllClick(view: View) {
         // Once the state is true, further clicks are ignored, so the expand request goes out at
         // most once. The state is set before the request is made.
-        if (getItem().hasMoreCommentsState.f() == true) return
-        getItem().hasMoreCommentsState.o(true)
+        if (getItem().hasMoreCommentsState.value == true) return
+        getItem().hasMoreCommentsState.value = true
         view.context?.let {
             viewModel.showAllComments(getItem())
             viewModel.logShowAllButtonEvent(getItem(), "click")
@@ -47,7 +47,7 @@ public class CommentShowAllButtonCell : AbsFeedCell<FeedCommentShowAllButtonItem
         super.bindExposure(item)
         PageTracker.exposure(binding.root) {
             content {
-                "CommentShowAll-${getItem().itemId2}"
+                "CommentShowAll-${getItem().itemId}"
             }
             onShow { _, _ ->
                 viewModel.logShowAllButtonEvent(getItem(), "show")
