@@ -4,16 +4,15 @@ import android.text.Editable;
 
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.ReferenceInfo;
-import com.ss.android.ugc.aweme.im.common.model.ReferenceModel;
+import com.ss.android.ugc.aweme.im.common.model.ReferenceHint;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 import com.ss.android.ugc.aweme.im.lightinteract.api.platform.service.IQuavoRiaPlatformService;
 import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 import com.ss.android.ugc.aweme.im.message.content.TextContent;
 import com.ss.android.ugc.aweme.im.sdk.chat.IIMBusinessChatService;
-import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.ChatViewMentions;
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.FetchLogger;
 import com.ss.android.ugc.aweme.utils.StringUtils;
 
-import component.ComponentContainer;
 import app.component.TextComponent;
 
 import app.im.session.ImConversation;
@@ -32,13 +31,13 @@ import java.util.Map;
 
 import im.settings.MentionStrategySettings;
 
-import messagecontent.MessageContent;
 
 import messageflags.MessageFlags;
 
-import messagehelper.MessageHelper;
+import helper.MessageHelper;
+import msgpreview.MessagePreviewHelper;
 
-import referencehint.ReferenceHints;
+import reference.ReferenceHintHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +46,7 @@ import app.im.message3.RichTextInfo;
 
 import service.locator.ServiceLocator;
 
-import textrange.TextRange;
+import span.MentionRange;
 
 import tracking.ConversationTrackingParams;
 
@@ -68,10 +67,10 @@ public final class ChatMessageHelper {
      * MentionSpan. Spans are collected over the whole text.
      */
     public final List<RichTextInfo> extractMentions(Editable editable) {
-        List<ChatViewMentions.MentionSpan> list;
+        List<FetchLogger.MentionSpan> list;
         Intrinsics.checkNotNullParameter(editable, "editable");
         if (MentionStrategySettings.INSTANCE.isMentionEnabled()) {
-            ChatViewMentions.MentionSpan[] spanArr = editable.getSpans(0, editable.length(), ChatViewMentions.MentionSpan.class);
+            FetchLogger.MentionSpan[] spanArr = editable.getSpans(0, editable.length(), FetchLogger.MentionSpan.class);
             if (spanArr != null) {
                 list = ArraysKt.toList(spanArr);
             } else {
@@ -88,7 +87,7 @@ public final class ChatMessageHelper {
      * Spans without a range or a uid are dropped. If nothing is left, the result is null rather
      * than an empty list.
      */
-    private final List<RichTextInfo> buildMentionSpans(List<ChatViewMentions.MentionSpan> list) {
+    private final List<RichTextInfo> buildMentionSpans(List<FetchLogger.MentionSpan> list) {
         ArrayList arrayList;
         MentionType mentionType;
         if (list != null) {
@@ -96,9 +95,9 @@ public final class ChatMessageHelper {
             ArrayList arrayList3 = new ArrayList();
             for (Object obj : iterable) {
                 RichTextInfo richTextInfo = null;
-                ChatViewMentions.MentionSpan mentionSpan = (ChatViewMentions.MentionSpan) obj;
+                FetchLogger.MentionSpan mentionSpan = (FetchLogger.MentionSpan) obj;
                 if (mentionSpan != null) {
-                    TextRange range = mentionSpan.getRange();
+                    MentionRange range = mentionSpan.getRange();
                     String uid;
                     if (range != null && (uid = mentionSpan.getUid()) != null) {
                         // Uid "0" marks a mention of everyone. Any other uid is a single mention.
@@ -159,7 +158,7 @@ public final class ChatMessageHelper {
         BaseContent content = TextContent.Companion.create(str, null, list);
         content.setSendStartTime(currentTimeMillis);
         if (z) {
-            content.type = 703;
+            content.setType(703);
         }
         return content;
     }
@@ -197,25 +196,20 @@ public final class ChatMessageHelper {
         if (message2 == null) {
             return null;
         }
-        MessageContent messageContent;
-        ComponentContainer container;
-        TextComponent textComponent;
         String text;
         // The chain stops at the first missing link, and any missing link leaves the fallback text
         // as "".
-        if (!MessageHelper.hasMessageContent(message2) || (messageContent = MessageHelper.getMessageContent(message2)) == null
-                || (container = messageContent.getContainer()) == null
-                || (textComponent = container.getTextComponent()) == null || (text = textComponent.getText()) == null) {
+        if (!MessageHelper.isReferenceable(message2) || (text = MessagePreviewHelper.INSTANCE.getPreviewText(null, message2)) == null) {
             text = "";
         }
         String content;
         String content2;
         // The message content goes in twice, with "" for null. The "a:src" ext value may be null.
-        ReferenceModel referenceModel = new ReferenceModel((content = message2.getContent()) == null ? "" : content,
+        ReferenceHint referenceModel = new ReferenceHint((content = message2.getContent()) == null ? "" : content,
                 String.valueOf(message2.getSender()), message2.getSecSender().toString(), message2.getMsgType(),
                 (String) message2.getExt().get("a:src"), (content2 = message2.getContent()) == null ? "" : content2, text,
-                ServiceLocator.instance().get(IQuavoRiaPlatformService.class).getQuavoRia(message2));
-        return new ReferenceInfo.Builder().hint(ReferenceHints.buildHint$default(referenceModel, false, 2, null))
+                ServiceLocator.instance().get(IQuavoRiaPlatformService.class).getQuavoRiaName(message2));
+        return new ReferenceInfo.Builder().hint(ReferenceHintHelper.buildHint(referenceModel))
                 .referenced_message_id(message2.getMsgId()).ref_message_type(Long.valueOf((long) message2.getMsgType()))
                 .referenced_message_status(message2.getMessageStatus()).fallback_text(text).build();
     }
@@ -315,7 +309,7 @@ public final class ChatMessageHelper {
             }
         } else if (imConversation != null) {
             IMUser imUser = imConversation.getImUser();
-            if (imUser == null || !IIMBusinessChatService.Companion.getService$default(IIMBusinessChatService.Companion, false, 1, null).isB2CUser(imUser)) {
+            if (imUser == null || !IIMBusinessChatService.ServiceFactory.get$default(IIMBusinessChatService.Companion, false, 1, null).isB2CUser(imUser)) {
                 str2 = null;
             } else {
                 str2 = "1";
