@@ -15,7 +15,7 @@ import feedres.LayoutIds
 import feedres.ViewIds
 import app.guard2.ActivityDialogGate
 import app.albedor.PageStateStrategy
-import app.albedor.PageTracker
+import app.albedor.ViewExposureTracker as PageTracker
 
 /**
  * Row for a single comment. The fragment and view model are found lazily from the container view,

@@ -9,7 +9,7 @@ import exposure.ExposeOrientation
 import app.feed2.CommentShowAllButtonItem
 import feedres.LayoutIds
 import feedres.ViewIds
-import app.albedor.PageTracker
+import app.albedor.ViewExposureTracker as PageTracker
 
 /**
  * Button row that expands a feed item's comment list and logs its show and click events.

@@ -12,8 +12,8 @@ import com.bytedance.snail.feed.impl.ui.tab.MomentsTabFragment
 import com.bytedance.snail.feed.impl.ui.user.MomentsUserFragment
 import com.bytedance.snail.ugc.api.UgcApi
 import app.albedor.PageStateStrategy
-import app.albedor.PageTracker
-import exposureconfig.ExposureDirection
+import app.albedor.ViewExposureTracker as PageTracker
+import exposure.ExposeOrientation as ExposureDirection
 import feedcache.ExposureCounter
 import app.feed2.FeedItem
 import app.feed2.NamedUid

@@ -1,0 +1,7 @@
+package exposure;
+
+/** The direction a tracked view scrolls in: its visible share is measured along it. */
+public enum ExposeOrientation {
+    VERTICAL,
+    HORIZONTAL
+}
