@@ -18,7 +18,7 @@ import app.meta.AppContext
 import content.RequestParam
 import im.client2.EventTracker
 import im.client2.EventTracker.MessageSendBuilder
-import im.ui.ChatMessageHelper
+import im.ui.ChatMessageHelper.INSTANCE as ChatMessageHelper
 import emoji.EmojiListItem
 import messagesend.ChatroomAlbumBtnSlotAssem
 import messagesend.ConsumerRequestContent
@@ -141,11 +141,11 @@ class SendMessageVM : AssemViewModel<AssemFragmentState>(), SendMessageHost {
         messageSenderTaskBuilder: MessageSendBuilder = EventTracker.newSendBuilder(bizId)
     ) {
         messageSenderTaskBuilder
-            .conversation(conversationId)
-            .content(RequestParam.fromEmoji(baseEmoji.detailEmoji))
-            .referenceInfo(ChatMessageHelper.buildReferenceInfo(referenceInfoMessage))
-            .trackingParams(trackingParam)
-            .extraParams(baseEmoji.getGiphyInfo()?.toSourceParams())
+            .withTextContent(conversationId)
+            .withContent(RequestParam.fromEmoji(baseEmoji.detailEmoji))
+            .withReferenceInfo(ChatMessageHelper.buildReferenceInfo(referenceInfoMessage))
+            .withInfoMap(trackingParam)
+            .withExtraParams(baseEmoji.getGiphyInfo()?.toSourceParams())
             .send()
     }
 
@@ -159,7 +159,7 @@ class SendMessageVM : AssemViewModel<AssemFragmentState>(), SendMessageHost {
     ) {
         val mentionContext = ChatMessageHelper.extractMentions(editable)
         val richTextContentJson =
-            ChatMessageHelper.createTextContent(editable, mentionContext, isReply = referenceMsg != null)
+            ChatMessageHelper.createTextContent(editable, mentionContext, referenceMsg != null)
         val referenceInfo = ChatMessageHelper.buildReferenceInfo(referenceMsg)
         val trackingParams =
             ChatMessageHelper.buildTrackingParams(referenceMsg, enterFrom, sessionInfo)
@@ -168,11 +168,11 @@ class SendMessageVM : AssemViewModel<AssemFragmentState>(), SendMessageHost {
         val mentionParamsMap = ChatMessageHelper.buildMentionParams(mentionContext, sessionInfo)
 
         messageSenderTaskBuilder
-            .conversation(conversationId)
-            .content(richTextContentJson)
-            .referenceInfo(referenceInfo)
-            .trackingParams(trackingParams)
-            .extraParams(mentionParamsMap)
+            .withTextContent(conversationId)
+            .withContent(richTextContentJson)
+            .withReferenceInfo(referenceInfo)
+            .withInfoMap(trackingParams)
+            .withExtraParams(mentionParamsMap)
             .also { builder ->
                 for (interceptor in interceptors) {
                     if (interceptor.intercept(builder, enterFrom)) {
