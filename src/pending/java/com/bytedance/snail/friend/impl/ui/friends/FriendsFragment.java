@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
+import app.feed.callbacks.*;
 import kotlin.jvm.functions.Function5;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -50,19 +50,19 @@ import friendres.StringIds;
 
 import app.feed.lifecycle.ProviderFactory;
 
-import assemvm.Async;
-import assemvm.Tuple1;
-import assemvm.Tuple2;
-import assemvm.Tuple3;
-import assemvm.Tuple4;
+import assem.vm.Async;
+import assem.vm.AsyncValue;
+import assem.vm.Tuple2;
+import assem.vm.Tuple3;
+import assem.vm.Tuple4;
 import assem.vm.VMLazyKt;
 
 import app.subscribe.AssemFragmentState;
-import subscribe.DeliveryMode;
-import subscribe.Subscription;
+import app.subscribe.Selector;
+import app.subscribe.Subscription;
 import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
-import subscribe.ViewModelSubscriberHost;
+import app.subscribe.SubscriberContract;
 
 import app.storage3.EventBusHelper;
 
@@ -78,7 +78,7 @@ import recommend.RecommendCounter;
 
 import receiver.ReceiverHolder;
 import receiver.ScopeProvider;
-import receiver.SubscribeReceiver;
+import receiver.Receiver;
 
 import friendnav.FriendPageParams;
 import friendnav.FriendsNavArgs;
@@ -96,7 +96,7 @@ import java.util.Map;
  * places hardcode these indices, so the order in FragmentListFactory must not change. The first
  * tab's title shows the friend count held in the view model state.
  */
-public final class FriendsFragment extends BaseFragment<FriendFriendsPageFragmentBinding> implements ViewModelSubscriberHost {
+public final class FriendsFragment extends BaseFragment<FriendFriendsPageFragmentBinding> implements SubscriberContract {
     public static final Companion Companion = new Companion(null);
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     private final Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> bindingInflater = (Function3) BindingInflater.INSTANCE;
@@ -197,7 +197,7 @@ public final class FriendsFragment extends BaseFragment<FriendFriendsPageFragmen
      */
     public static final class VM extends AssemViewModel<State> {
         @Override
-        protected void onCreate() {
+        protected void onPrepared() {
             EventBusHelper.INSTANCE.register(this);
         }
 
@@ -218,7 +218,7 @@ public final class FriendsFragment extends BaseFragment<FriendFriendsPageFragmen
         }
 
         public final int getFriendCount() {
-            return FriendApi.DefaultImpls.getFriendCount$default(FriendApiProvider.api, null, 1, null);
+            return FriendApi.FriendApiDefaults.getOrSetFriendsCount(FriendApiProvider.api, null, 1, null);
         }
 
         public final int getRecommendCount() {
@@ -237,7 +237,7 @@ public final class FriendsFragment extends BaseFragment<FriendFriendsPageFragmen
          */
         public final void trackTabSelected(int n, List<String> list) {
             Intrinsics.checkNotNullParameter(list, "titles");
-            FriendsTracker.INSTANCE.trackTabClick(this.getTabTrackName(list.get(n)));
+            FriendsTracker.INSTANCE.trackChangeFindFriendsTab(this.getTabTrackName(list.get(n)));
         }
 
         // Maps a displayed tab title back to the name used for tracking.
@@ -267,7 +267,7 @@ public final class FriendsFragment extends BaseFragment<FriendFriendsPageFragmen
         super();
         // The view model is fragment-scoped, so the fragment-scope branch passes false to each
         // provider.
-        VMScope.FragmentScope vmScope = VMScope.FragmentScope.INSTANCE;
+        VMScope.VMScopeFragment vmScope = VMScope.VMScopeFragment.INSTANCE;
         Class<VM> vmClass = VM.class;
         KClass kClass = Reflection.getOrCreateKotlinClass(vmClass);
         AssemViewModelNameProvider function0 = new AssemViewModelNameProvider(kClass);
@@ -279,7 +279,7 @@ public final class FriendsFragment extends BaseFragment<FriendFriendsPageFragmen
             if (vmScope == null ? false : !Intrinsics.areEqual(vmScope, vmScope)) {
                 throw new IllegalArgumentException("Do not support this scope here.");
             }
-            assemVMLazy = new AssemVMLazy<>(kClass, function0, VMLazyKt.storeFactoryProvider(), VMLazyKt.ownerProvider$default(this, false, 1, null), VMLazyKt.ownerViewModelStoreProvider$default(this, false, 1, null), ProviderFactory.getOwnerProvider(this), identityFunction, VMLazyKt.fragmentContainerProvider(this, false), VMLazyKt.fragmentAssemblerProvider(this, false), VMLazyKt.fragmentScopeProvider(this, false));
+            assemVMLazy = new AssemVMLazy<>(kClass, function0, VMLazyKt.storeFactoryProvider(), VMLazyKt.ownerProvider(this, false), VMLazyKt.ownerViewModelStoreProvider(this, false), ProviderFactory.getOwnerProvider(this), identityFunction, VMLazyKt.fragmentContainerProvider(this, false), VMLazyKt.fragmentAssemblerProvider(this, false), VMLazyKt.fragmentScopeProvider(this, false));
         }
         this.viewModelLazy = assemVMLazy;
         // Uses the child fragment manager so the pages belong to this fragment. The adapter shares
@@ -334,73 +334,72 @@ public final class FriendsFragment extends BaseFragment<FriendFriendsPageFragmen
      * this as the host.
      */
     @Override
-    public <S extends AssemFragmentState, A> Subscription selectOne(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> kProperty1, DeliveryMode<Tuple1<A>> deliveryMode, Function1<? super Throwable, Unit> oneArgFunction, Function2<? super SubscribeReceiver, ? super A, Unit> twoArgFunction) {
-        return ViewModelSubscriberHost.DefaultImpls.selectOne(this, assemViewModel, kProperty1, deliveryMode, oneArgFunction, twoArgFunction);
+    public <S extends AssemFragmentState, A> Subscription selectOne(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> kProperty1, Selector<Async<A>> deliveryMode, OneArgFunction<? super Throwable, Unit> oneArgFunction, TwoArgFunction<? super Receiver, ? super A, Unit> twoArgFunction) {
+        return SubscriberContract.DefaultImpls.selectOne(this, assemViewModel, kProperty1, deliveryMode, oneArgFunction, twoArgFunction);
     }
 
     @Override
-    public <S extends AssemFragmentState, A, B, C> Subscription selectThree(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> kProperty1, KProperty1<S, ? extends B> kProperty12, KProperty1<S, ? extends C> kProperty13, DeliveryMode<Tuple3<A, B, C>> deliveryMode, Function1<? super Throwable, Unit> oneArgFunction, Function4<? super SubscribeReceiver, ? super A, ? super B, ? super C, Unit> fourArgFunction) {
-        return ViewModelSubscriberHost.DefaultImpls.selectThree(this, assemViewModel, kProperty1, kProperty12, kProperty13, deliveryMode, oneArgFunction, fourArgFunction);
+    public <S extends AssemFragmentState, A, B, C> Subscription selectThree(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> kProperty1, KProperty1<S, ? extends B> kProperty12, KProperty1<S, ? extends C> kProperty13, Selector<Tuple3<A, B, C>> deliveryMode, OneArgFunction<? super Throwable, Unit> oneArgFunction, FourArgFunction<? super Receiver, ? super A, ? super B, ? super C, Unit> fourArgFunction) {
+        return SubscriberContract.DefaultImpls.selectThree(this, assemViewModel, kProperty1, kProperty12, kProperty13, deliveryMode, oneArgFunction, fourArgFunction);
     }
 
     @Override
-    public <S extends AssemFragmentState, A, B, C, D> Subscription selectFour(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> kProperty1, KProperty1<S, ? extends B> kProperty12, KProperty1<S, ? extends C> kProperty13, KProperty1<S, ? extends D> kProperty14, DeliveryMode<Tuple4<A, B, C, D>> deliveryMode, Function1<? super Throwable, Unit> oneArgFunction, Function5<? super SubscribeReceiver, ? super A, ? super B, ? super C, ? super D, Unit> fiveArgFunction) {
-        return ViewModelSubscriberHost.DefaultImpls.selectFour(this, assemViewModel, kProperty1, kProperty12, kProperty13, kProperty14, deliveryMode, oneArgFunction, fiveArgFunction);
+    public <S extends AssemFragmentState, A, B, C, D> Subscription selectFour(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> kProperty1, KProperty1<S, ? extends B> kProperty12, KProperty1<S, ? extends C> kProperty13, KProperty1<S, ? extends D> kProperty14, Selector<Tuple4<A, B, C, D>> deliveryMode, OneArgFunction<? super Throwable, Unit> oneArgFunction, FiveArgFunction<? super Receiver, ? super A, ? super B, ? super C, ? super D, Unit> fiveArgFunction) {
+        return SubscriberContract.DefaultImpls.selectFour(this, assemViewModel, kProperty1, kProperty12, kProperty13, kProperty14, deliveryMode, oneArgFunction, fiveArgFunction);
     }
 
     @Override
     public LifecycleOwner getHostLifecycleOwner() {
-        return ViewModelSubscriberHost.DefaultImpls.getHostLifecycleOwner(this);
+        return SubscriberContract.DefaultImpls.getHostLifecycleOwner(this);
     }
 
-    @Override
     public LifecycleOwner getOwnerLifecycleOwner() {
-        return ViewModelSubscriberHost.DefaultImpls.getOwnerLifecycleOwner(this);
+        return getViewLifecycleOwner();
     }
 
     @Override
     public boolean isFirstSubscribe() {
-        return ViewModelSubscriberHost.DefaultImpls.isFirstSubscribe(this);
+        return SubscriberContract.DefaultImpls.isFirstSubscribe(this);
     }
 
     @Override
-    public <S extends AssemFragmentState, T> Subscription asyncSubscribe(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends Async<? extends T>> kProperty1, DeliveryMode<Tuple1<Async<T>>> deliveryMode, Function1<? super Throwable, Unit> oneArgFunction, Function0<Unit> noArgFunction, Function1<? super T, Unit> oneArgFunction2) {
-        return ViewModelSubscriberHost.DefaultImpls.asyncSubscribe(this, assemViewModel, kProperty1, deliveryMode, oneArgFunction, noArgFunction, oneArgFunction2);
+    public <S extends AssemFragmentState, T> Subscription asyncSubscribe(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends AsyncValue<? extends T>> kProperty1, Selector<Async<AsyncValue<T>>> deliveryMode, OneArgFunction<? super Throwable, Unit> oneArgFunction, NoArgFunction<Unit> noArgFunction, OneArgFunction<? super T, Unit> oneArgFunction2) {
+        return SubscriberContract.DefaultImpls.asyncSubscribe(this, assemViewModel, kProperty1, deliveryMode, oneArgFunction, noArgFunction, oneArgFunction2);
     }
 
     @Override
     public ScopeProvider getScopeProvider() {
-        return ViewModelSubscriberHost.DefaultImpls.getScopeProvider(this);
+        return SubscriberContract.DefaultImpls.getScopeProvider(this);
     }
 
     @Override
-    public SubscribeReceiver getHostReceiver() {
-        return ViewModelSubscriberHost.DefaultImpls.getHostReceiver(this);
+    public Receiver getSubscribeReceiver() {
+        return SubscriberContract.DefaultImpls.getSubscribeReceiver(this);
     }
 
     @Override
-    public <S extends AssemFragmentState> Subscription subscribe(AssemViewModel<S> assemViewModel, DeliveryMode<S> deliveryMode, Function1<? super Throwable, Unit> oneArgFunction, Function2<? super SubscribeReceiver, ? super S, Unit> twoArgFunction) {
-        return ViewModelSubscriberHost.DefaultImpls.subscribe(this, assemViewModel, deliveryMode, oneArgFunction, twoArgFunction);
+    public <S extends AssemFragmentState> Subscription subscribe(AssemViewModel<S> assemViewModel, Selector<S> deliveryMode, OneArgFunction<? super Throwable, Unit> oneArgFunction, TwoArgFunction<? super Receiver, ? super S, Unit> twoArgFunction) {
+        return SubscriberContract.DefaultImpls.subscribe(this, assemViewModel, deliveryMode, oneArgFunction, twoArgFunction);
     }
 
     @Override
-    public <S extends AssemFragmentState, A, B> Subscription selectTwo(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> kProperty1, KProperty1<S, ? extends B> kProperty12, DeliveryMode<Tuple2<A, B>> deliveryMode, Function1<? super Throwable, Unit> oneArgFunction, Function3<? super SubscribeReceiver, ? super A, ? super B, Unit> threeArgFunction) {
-        return ViewModelSubscriberHost.DefaultImpls.selectTwo(this, assemViewModel, kProperty1, kProperty12, deliveryMode, oneArgFunction, threeArgFunction);
+    public <S extends AssemFragmentState, A, B> Subscription selectTwo(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> kProperty1, KProperty1<S, ? extends B> kProperty12, Selector<Tuple2<A, B>> deliveryMode, OneArgFunction<? super Throwable, Unit> oneArgFunction, ThreeArgFunction<? super Receiver, ? super A, ? super B, Unit> threeArgFunction) {
+        return SubscriberContract.DefaultImpls.selectTwo(this, assemViewModel, kProperty1, kProperty12, deliveryMode, oneArgFunction, threeArgFunction);
     }
 
     @Override
-    public ReceiverHolder<SubscribeReceiver> getReceiverHolder() {
-        return ViewModelSubscriberHost.DefaultImpls.getReceiverHolder(this);
+    public ReceiverHolder<Receiver> getReceiverHolder() {
+        return SubscriberContract.DefaultImpls.getReceiverHolder(this);
     }
 
     @Override
-    public SubscribeReceiver getReceiver() {
-        return ViewModelSubscriberHost.DefaultImpls.getReceiver(this);
+    public Receiver getReceiver() {
+        return SubscriberContract.DefaultImpls.getReceiver(this);
     }
 
     @Override
     public LifecycleOwner getLifecycleOwner() {
-        return ViewModelSubscriberHost.DefaultImpls.getLifecycleOwner(this);
+        return SubscriberContract.DefaultImpls.getLifecycleOwner(this);
     }
 
     @Override
@@ -408,12 +407,10 @@ public final class FriendsFragment extends BaseFragment<FriendFriendsPageFragmen
         return this.bindingInflater;
     }
 
-    @Override
     protected boolean isToolbarEnabled() {
         return this.toolbarEnabled;
     }
 
-    @Override
     public Float getPageAspectRatio() {
         return this.pageAspectRatio;
     }
@@ -485,11 +482,11 @@ public final class FriendsFragment extends BaseFragment<FriendFriendsPageFragmen
         this.setupViewPager();
         this.setupTabBar();
         // Shows the friend count next to the first tab's title.
-        ViewModelSubscriber.DefaultImpls.selectSubscribe$default(this, this.getViewModel(), YourFriendTabCountProperty.INSTANCE, null, null, new Function2<SubscribeReceiver, Integer, Unit>() {
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, this.getViewModel(), YourFriendTabCountProperty.INSTANCE, null, null, new Function2<Receiver, Integer, Unit>() {
 
             // A null count changes nothing. Zero shows the plain title, and 5 shows titles[0] + "
             // 5".
-            public final void updateTabTitle(SubscribeReceiver receiver, Integer n) {
+            public final void updateTabTitle(Receiver receiver, Integer n) {
                 Intrinsics.checkNotNullParameter(receiver, "$this$selectSubscribe");
                 if (n != null) {
                     n = n.intValue();
@@ -504,7 +501,7 @@ public final class FriendsFragment extends BaseFragment<FriendFriendsPageFragmen
             }
 
             @Override
-            public Unit invoke(SubscribeReceiver receiver, Integer count) {
+            public Unit invoke(Receiver receiver, Integer count) {
                 this.updateTabTitle(receiver, count);
                 return Unit.INSTANCE;
             }
@@ -540,7 +537,7 @@ public final class FriendsFragment extends BaseFragment<FriendFriendsPageFragmen
     private final void setupTabBar() {
         TuxTabBar tuxTabBar = ((FriendFriendsPageFragmentBinding)this.getBinding()).friendPageTabBar;
         Intrinsics.checkNotNullExpressionValue(tuxTabBar, "binding.friendPageTabBar");
-        TuxTabBar.setupWithViewPager$default(tuxTabBar, ((FriendFriendsPageFragmentBinding)this.getBinding()).friendPageViewPager, false, 2, null);
+        tuxTabBar.setupWithViewPager(((FriendFriendsPageFragmentBinding)this.getBinding()).friendPageViewPager);
     }
 
     private final void setupViewPager() {
@@ -584,7 +581,6 @@ public final class FriendsFragment extends BaseFragment<FriendFriendsPageFragmen
         this.clearViewCache();
     }
 
-    @Override
     public void clearViewCache() {
         Map<Integer, View> map = this.viewCache;
         map.clear();
