@@ -35,7 +35,7 @@ public class MessageRequestBuilderTest {
     @Test
     public void aBuiltRequestIsSentIntoItsConversation() {
         List<Conversation> made = new ArrayList<>();
-        ImClient.companion.forBusiness(BusinessID.SNAIL_IM).loadConversationByType(0, "42", new Listener<Conversation>() {
+        ImClient.companion.forBusiness(BusinessID.SNAIL_IM).loadConversationByType(0, "4401", new Listener<Conversation>() {
             @Override
             public void onItem(Conversation data) {
                 made.add(data);
