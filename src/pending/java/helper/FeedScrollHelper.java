@@ -27,7 +27,7 @@ public final class FeedScrollHelper {
                     boolean nowScrolling = newState != RecyclerView.SCROLL_STATE_IDLE;
                     if (nowScrolling != scrolling && target != null) {
                         scrolling = nowScrolling;
-                        target.getViewModel().reportListScroll(nowScrolling);
+                        ((com.bytedance.snail.feed.impl.ui.base.AbsFeedViewModel) target.getViewModel()).reportListScroll(nowScrolling);
                     }
                 }
             };

@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List fragment whose screen state is State over TimelineItem rows; subclasses supply the view
  * model that getPageState reads from.
  */
-public abstract class AbsFeedFragment<BINDING extends androidx.viewbinding.ViewBinding, VM extends AbsFeedViewModel> extends ListFragment<BINDING, AbsFeedFragment.State, TimelineItem> {
+public abstract class AbsFeedFragment<BINDING extends androidx.viewbinding.ViewBinding, VM extends com.bytedance.snail.common.base.assem.AssemViewModel2<?>> extends ListFragment<BINDING, AbsFeedFragment.State, TimelineItem> {
     private final FeedScrollHelper scrollHelper = new FeedScrollHelper();
     /**
      * Emptied in onDestroyView, so entries never outlive the fragment's view.
@@ -284,7 +284,7 @@ public abstract class AbsFeedFragment<BINDING extends androidx.viewbinding.ViewB
     @Override
     public ListPageState getPageState() {
         ListPageState.Companion companion = ListPageState.Companion;
-        AssemListStateHolder stateHolder = getViewModel().currentState();
+        AssemListStateHolder stateHolder = (AssemListStateHolder) getViewModel().currentState();
         List listItems = stateHolder.getListItems();
         LoadingState loadingState = companion.loadingStateOf(stateHolder.getLoadLatestState());
         Object l;

@@ -9,7 +9,9 @@ import android.widget.FrameLayout
 import androidx.navigation.Navigation
 import androidx.viewbinding.ViewBinding
 import assem.vm.EventWrapper as AssemEvent
-import com.bytedance.assem.provider.hostFragment
+import assem.vm.findFragment
+import assem.vm.assemViewModels
+import app.feed.friends.FeedEmptyState
 import com.bytedance.ies.powerlist.PowerList
 import com.bytedance.ies.powerlist.PowerList2
 import com.bytedance.snail.account.api.AccountApi
@@ -34,15 +36,12 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.login.ApiException
-import assemdsl.assemViewModel
-import assemdsl.assemble
-import assemvm.uniqueOnly
+import assem.vm.assemble
 import app.moments.MomentsTabAutoRefresher
 import common.isDoubleClick
 import common.isFastClick
 import common.mainHandler
 import com.ss.android.ugc.aweme.utils.ActivityUtils
-import app.feed.friends.FeedEmptyState
 import app.feed.friends.FriendsFeedFragment
 import app.base.TimelineItem as FeedCellItem
 import feeddata.FeedCacheWriter
@@ -90,7 +89,7 @@ class MomentsTabFragment :
 
     val isTabPage = true
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -126,8 +125,8 @@ class MomentsTabFragment :
         super.onViewCreated(view, savedInstanceState)
         assemble {
             uiContentAssem(this@MomentsTabFragment) {
-                assemClass(FriendsFeedFragment::class)
-                containerView(this@MomentsTabFragment.binding.feedTabContent.root)
+                it.setAssemClass(FriendsFeedFragment::class)
+                it.setContainer(this@MomentsTabFragment.binding.feedTabContent.root)
             }
         }
     }
@@ -446,57 +445,34 @@ class MomentsTabFragment :
             fetchAndAppendLatestData()
         }
 
-        override fun updateItem(position: Int, feedBeanToBind: TimelineItem) {
+        fun updateItem(position: Int, feedBeanToBind: TimelineItem) {
             // SELF_ONLY items are left untouched: neither the cache nor the list entry is
             // replaced.
             val isBusinessCard = feedBeanToBind is FeedItem
-                    && feedBeanToBind.visibility == FeedVisibility.SELF_ONLY.value
+                    && feedBeanToBind.privacyStatus == FeedVisibility.SELF_ONLY.value
 
             if (isBusinessCard) {
                 return
             }
 
-            val replacedFeedItem = if (feedBeanToBind is FeedItem) {
-                feedBeanToBind
-            } else {
-                null
-            }?.takeIf {
-                it.newMomentId != 0
-            }
-
-            // A non-zero newMomentId means the item's id changed. The cache entry moves from
-            // momentId to newMomentId before the list item is replaced.
-            if (replacedFeedItem != null) {
-                FeedCacheWriter.replace(
-                    replacedFeedItem.feedBean,
-                    replacedFeedItem.momentId,
-                    replacedFeedItem.newMomentId,
-                    true,
-                )
-            }
-
-            replaceItem(currentState(), position, feedBeanToBind)
+            // (The build's FeedItem keeps the id the server gave it: no newMomentId to move the
+            // cache entry to, so only the list entry is replaced.)
+            setItemAt(position, feedBeanToBind)
         }
 
-        override fun cacheItem(
+        override fun updateFeedItem(
             position: Int,
             feedBeanToBind: FeedCellItem,
             feedBeanToCache: Feed
         ) {
             val isBusinessCard = feedBeanToBind is FeedItem
-                    && feedBeanToBind.visibility == FeedVisibility.SELF_ONLY.value
+                    && feedBeanToBind.privacyStatus == FeedVisibility.SELF_ONLY.value
 
             if (isBusinessCard) {
                 return
             }
 
-            super.cacheItem(position, feedBeanToBind, feedBeanToCache)
-            // Page tracking runs 400 ms after caching, on the main thread.
-            mainHandler().postDelayed(
-                {
-                    PageTracker.track()
-                }, 400
-            )
+            super.updateFeedItem(position, feedBeanToBind, feedBeanToCache)
         }
 
         override fun toString(): String {
@@ -565,9 +541,10 @@ class MomentsTabFragment :
             observeFeedState()
             // uniqueOnly() makes each refresh event fire once. Pull-to-refresh is enabled again
             // here because onStatusChanged disables it.
-            selectSubscribe(feedEmptyVM, FeedEmptyState::refreshEvent, uniqueOnly()) {
+            selectSubscribe(feedEmptyVM, { state: FeedEmptyState -> state.refreshEvent }) { event ->
+                if (event?.getContentIfNotHandled() == null) return@selectSubscribe
                 binding.feedTabRefreshLyt.setEnableRefresh(true)
-                (hostFragment() as? MomentsTabFragment)?.refreshWithTrigger("draw")
+                (findFragment(this) as? MomentsTabFragment)?.refreshWithTrigger("draw")
             }
         }
 
@@ -607,10 +584,10 @@ class MomentsTabFragment :
 
         override fun onStatusChanged(status: FeedStatusKind) {
             super.onStatusChanged(status)
-            feedEmptyVM.setStateImmediateImpl {
+            feedEmptyVM.applyReducer {
                 // The empty event is true only for EMPTY. Every status change disables
                 // pull-to-refresh until the empty view asks for a refresh.
-                copy(emptyEvent = AssemEvent(status == FeedStatusKindAlt.EMPTY))
+                it.copy(it.refreshEvent, AssemEvent(status == FeedStatusKindAlt.EMPTY))
             }
             binding.feedTabRefreshLyt.setEnableRefresh(
                 false
@@ -621,12 +598,12 @@ class MomentsTabFragment :
 
         private fun bindSelfProfileEntrance() {
             with(binding.feedTabAvatar) {
-                val curUser = AccountApi.get().getCurUser()
+                val curUser = AccountApi.ACCOUNT_API.getApi().curUser
                 // A null uid is bound as an empty string.
-                val curUid = (curUser.getUid() ?: "")
+                val curUid = (curUser.uid ?: "")
 
-                bind(curUid, curUser, this@MomentsTabContent)
-                DebugApi.get().attachDebugMenu(this)
+                bindUser(curUid, curUser, this@MomentsTabContent)
+                DebugApi.INSTANCE.instance.attachOverlay(this)
                 setOnClickListener {
                     onSelfProfileClick(this, this@MomentsTabContent, it)
                 }
@@ -645,24 +622,24 @@ class MomentsTabFragment :
             }
 
             SnailLogger.debug("abctag") {
-                "bindSelfProfileEntrance: uid = ${AccountApi.get().getCurUserId()}"
+                "bindSelfProfileEntrance: uid = ${AccountApi.ACCOUNT_API.getApi().curUserId}"
             }
             val currentNavController = Navigation.findNavController(
                 thisWith
             )
 
             // When no user id is available, navigation uses uid 0.
-            val uid = AccountApi.get().getCurUserId()?.toLong() ?: 0L
+            val uid = AccountApi.ACCOUNT_API.getApi().curUserId?.toLongOrNull() ?: 0L
 
             currentNavController.navigate(
-                MainFragmentDirections.toProfile(
+                MainFragmentDirections.actionToProfile(
                     uid = uid,
-                    momentParams =
+                    param =
                     ProfileMobParam(
                         enterFrom = thisOwner.viewModel.enterFromName(),
-                        action = "click_head",
-                        action_position = "top",
-                        group_field = "photo"
+                        enterMethod = "click_head",
+                        position = "top",
+                        contentType = "photo"
                     )
                 )
             )
@@ -681,10 +658,10 @@ class MomentsTabFragment :
         }
 
         private fun onTopBarClick(thisOwner: MomentsTabContent, view: View) {
-            val dataList = thisOwner.listView.getListItems()
+            val dataList = thisOwner.listView.state.toList()
             // An empty list or a double tap always refreshes, skipping the scroll-to-top step.
             if (dataList.isEmpty() || view.isDoubleClick()) {
-                (thisOwner.hostFragment() as? MomentsTabFragment)?.refreshWithTrigger(
+                (findFragment(thisOwner) as? MomentsTabFragment)?.refreshWithTrigger(
                     "click_top_bar"
                 )
                 return
@@ -695,10 +672,10 @@ class MomentsTabFragment :
             // refreshes.
             if (thisOwner.listView.canScrollVertically(-6)) {
                 thisOwner.viewModel.setStateImpl {
-                    copy(scrollToTopEvent = AssemEvent(true))
+                    copy(listState, scrollToPosition, AssemEvent(true), scrollToPositionWithOffset, changeListBottomPadding, showLikeAnimation, startRefreshEvent)
                 }
             } else {
-                (thisOwner.hostFragment() as? MomentsTabFragment)?.refreshWithTrigger(
+                (findFragment(thisOwner) as? MomentsTabFragment)?.refreshWithTrigger(
                     "click_top_bar"
                 )
             }
@@ -706,13 +683,14 @@ class MomentsTabFragment :
         // endregion
 
 
-        override val viewModel: ViewModel by assemViewModel()
+        override val viewModel: ViewModel by assemViewModels(
+            ViewModel::class, app.subscribe.VMScope.AssemVmPermissionScope,
+            { "assem_" + ViewModel::class.java.name }, { it }, null,
+        )
 
-        override val diggLayout: DiggLayout by lazy {
-            binding.diggLayout
-        }
+        override fun getDiggLayout(): DiggLayout = binding.diggLayout
 
-        private val feedEmptyVM: FeedEmptyVM by assemViewModel()
+        private val feedEmptyVM: FeedEmptyVM by assemViewModels()
 
         override val statusContainer: FrameLayout by lazy {
             binding.feedTabStatusContainer
