@@ -7,7 +7,7 @@ import com.bytedance.snail.common.base.constant.SnailEnterFrom
  * friend and recommendation counts at that time.
  */
 data class FriendPageParams(
-    val source: SnailEnterFrom,
-    val friendCount: Int,
+    val enterFrom: SnailEnterFrom,
+    val count: Int,
     val recommendCount: Int,
 )

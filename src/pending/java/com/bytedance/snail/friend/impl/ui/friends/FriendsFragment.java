@@ -522,7 +522,7 @@ public final class FriendsFragment extends BaseFragment<FriendFriendsPageFragmen
             if (!(fragment instanceof YourFriendsFragment)) continue;
             YourFriendsFragment yourFriendsFragment = (YourFriendsFragment)fragment;
             FriendPageParams friendPageParams = this.buildFriendPageParams();
-            yourFriendsFragment.setPageParams(friendPageParams);
+            yourFriendsFragment.updateEnterParams(friendPageParams);
         }
     }
 
