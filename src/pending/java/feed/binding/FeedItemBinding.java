@@ -21,73 +21,85 @@ import com.bytedance.tux.icon.TuxIconView;
 import com.bytedance.tux.input.TuxTextView;
 
 /**
- * This is the data-binding base for the feed item layout. It holds the view references and layout
- * variables, and a concrete subclass supplies the setters and binding logic.
+ * This is the data-binding base for the feed item layout (feed_item). It holds the view references
+ * and the layout variables data, feedCell and position; FeedCellBinding supplies the setters and
+ * the binding logic. The constructor takes the views in FeedCellBinding's order.
  */
 public abstract class FeedItemBinding extends ViewDataBinding {
-   public final LinearLayout container;
-   public final SuxAvatarView avatar;
-   public final AdjacentJigsawShapeableImageView coverImage;
-   public final DiggAnimationView diggAnimation;
-   public final TuxTextView countText;
-   public final ConstraintLayout footerLayout;
-   public final ScalableMaskImageView mediaMask;
-   public final SuxShapeableImageView shapeImage;
-   public final TuxIconView moreIcon;
-   public final LinearLayout tagContainer;
-   public final FrameLayout mediaFrame;
+   /** The like/reply row, shown for a normal status. */
+   public final LinearLayout interactionLayout;
+   public final SuxAvatarView avatarView;
+   public final AdjacentJigsawShapeableImageView jigsawImageView;
+   public final TuxIconView replyIcon;
    public final TuxTextView titleText;
-   public final TuxTextView diggCountText;
-   public final TuxTextView shareText;
-   public final TuxIconView playIcon;
-   public final TuxIconView diggIcon;
-   public final FrameLayout bottomFrame;
-   public final TuxIconView commentIcon;
-   public final FrameLayout overlayFrame;
-   /**
-    * These are backing fields for the layout variables position, data and feedCell, written
-    * through the abstract setters below.
-    */
-   protected int position;
-   protected FeedItem data;
-   protected FeedCell feedCell;
-   public final LinearLayout bottomContainer;
-   public final FrameLayout tagFrame;
-   public final TuxIconView shareIcon;
+   /** The moment's cover image (its exposure is tracked). */
+   public final SuxShapeableImageView imageView;
+   public final FrameLayout likeUsersLayout;
+   public final DiggAnimationView diggView;
+   public final TuxTextView likeUsersText;
+   public final TuxIconView moreIcon;
+   public final TuxTextView nameText;
+   /** Share on one's own moment, reply on others' (its exposure is tracked). */
    public final TuxButton actionButton;
-   public final TuxTextView commentText;
+   /** Id-only view (sux_cell_repost_action). */
+   public final TuxIconView repostIcon;
+   public final TuxTextView infoText;
+   public final ConstraintLayout rootLayout;
+   public final TuxIconView labelIcon;
+   public final TuxTextView retryText;
+   /** Id-only view (sux_cell_menu_action): the zoomable image layer, double tap likes. */
+   public final ScalableMaskImageView feedSingleImageNestItem;
+   public final TuxIconView privateIcon;
+   public final LinearLayout failedLayout;
+   public final FrameLayout retryLayout;
+   public final FrameLayout reviewLayout;
+   public final LinearLayout reviewTipLayout;
+   /** Id-only view (sux_cell_rdm_action). */
+   public final FrameLayout rdmFrame;
 
-   /**
-    * bindingComponent, root and localFieldCount go unchanged to ViewDataBinding. The parameter
-    * order differs from the field declaration order, and only the names tie each argument to its
-    * field.
-    */
-   protected FeedItemBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container, SuxAvatarView avatar, AdjacentJigsawShapeableImageView coverImage, TuxIconView playIcon, TuxTextView titleText, SuxShapeableImageView shapeImage, FrameLayout mediaFrame, DiggAnimationView diggAnimation, TuxTextView countText, TuxIconView diggIcon, TuxTextView diggCountText, TuxButton actionButton, TuxIconView shareIcon, TuxTextView shareText, ConstraintLayout footerLayout, TuxIconView commentIcon, TuxTextView commentText, ScalableMaskImageView mediaMask, TuxIconView moreIcon, LinearLayout tagContainer, FrameLayout tagFrame, FrameLayout bottomFrame, LinearLayout bottomContainer, FrameLayout overlayFrame) {
+   /** Backing fields of the layout variables, written through the abstract setters below. */
+   protected FeedItem mData;
+   protected FeedCell mFeedCell;
+   protected int mPosition;
+
+   protected FeedItemBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout interactionLayout, SuxAvatarView avatarView, AdjacentJigsawShapeableImageView jigsawImageView, TuxIconView replyIcon, TuxTextView titleText, SuxShapeableImageView imageView, FrameLayout likeUsersLayout, DiggAnimationView diggView, TuxTextView likeUsersText, TuxIconView moreIcon, TuxTextView nameText, TuxButton actionButton, TuxIconView repostIcon, TuxTextView infoText, ConstraintLayout rootLayout, TuxIconView labelIcon, TuxTextView retryText, ScalableMaskImageView feedSingleImageNestItem, TuxIconView privateIcon, LinearLayout failedLayout, FrameLayout retryLayout, FrameLayout reviewLayout, LinearLayout reviewTipLayout, FrameLayout rdmFrame) {
       super(bindingComponent, root, localFieldCount);
-      this.container = container;
-      this.avatar = avatar;
-      this.coverImage = coverImage;
-      this.playIcon = playIcon;
+      this.interactionLayout = interactionLayout;
+      this.avatarView = avatarView;
+      this.jigsawImageView = jigsawImageView;
+      this.replyIcon = replyIcon;
       this.titleText = titleText;
-      this.shapeImage = shapeImage;
-      this.mediaFrame = mediaFrame;
-      this.diggAnimation = diggAnimation;
-      this.countText = countText;
-      this.diggIcon = diggIcon;
-      this.diggCountText = diggCountText;
-      this.actionButton = actionButton;
-      this.shareIcon = shareIcon;
-      this.shareText = shareText;
-      this.footerLayout = footerLayout;
-      this.commentIcon = commentIcon;
-      this.commentText = commentText;
-      this.mediaMask = mediaMask;
+      this.imageView = imageView;
+      this.likeUsersLayout = likeUsersLayout;
+      this.diggView = diggView;
+      this.likeUsersText = likeUsersText;
       this.moreIcon = moreIcon;
-      this.tagContainer = tagContainer;
-      this.tagFrame = tagFrame;
-      this.bottomFrame = bottomFrame;
-      this.bottomContainer = bottomContainer;
-      this.overlayFrame = overlayFrame;
+      this.nameText = nameText;
+      this.actionButton = actionButton;
+      this.repostIcon = repostIcon;
+      this.infoText = infoText;
+      this.rootLayout = rootLayout;
+      this.labelIcon = labelIcon;
+      this.retryText = retryText;
+      this.feedSingleImageNestItem = feedSingleImageNestItem;
+      this.privateIcon = privateIcon;
+      this.failedLayout = failedLayout;
+      this.retryLayout = retryLayout;
+      this.reviewLayout = reviewLayout;
+      this.reviewTipLayout = reviewTipLayout;
+      this.rdmFrame = rdmFrame;
+   }
+
+   public FeedItem getData() {
+      return mData;
+   }
+
+   public FeedCell getFeedCell() {
+      return mFeedCell;
+   }
+
+   public int getPosition() {
+      return mPosition;
    }
 
    /**
@@ -114,6 +126,6 @@ public abstract class FeedItemBinding extends ViewDataBinding {
     */
    @Deprecated
    public static FeedItemBinding bind(View view, Object component) {
-      return (FeedItemBinding)ViewDataBinding.bind(component, view, resources.LayoutIds.feedItemLayout);
+      return (FeedItemBinding) ViewDataBinding.bind(component, view, feedres.LayoutIds.feed_item);
    }
 }

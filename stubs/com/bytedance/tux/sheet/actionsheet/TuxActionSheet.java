@@ -1,5 +1,6 @@
 // Stand-in for the Tux design kit's action sheet (an outside UI library): a DialogFragment listing
-// its items under an optional title, with a cancel button; an item's click runs its handler and
+// its items under an optional title (or a line-limited subtitle), with a cancel button (optional click
+// and dismiss callbacks); an item's click runs its handler and
 // closes the sheet. Style 1 marks a destructive item (red text).
 package com.bytedance.tux.sheet.actionsheet;
 
@@ -24,12 +25,27 @@ public class TuxActionSheet extends DialogFragment {
     private CharSequence title;
     private final List<Item> items = new ArrayList<>();
     private int cancelTextRes;
+    private CharSequence subtitle;
+    private int subtitleMaxLines;
+    private kotlin.jvm.functions.Function0<kotlin.Unit> onCancelClick;
+    private kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         if (title != null) {
             builder.setTitle(title);
+        } else if (subtitle != null) {
+            // The subtitle (e.g. the text an action applies to) heads the list, cut to its lines.
+            android.widget.TextView head = new android.widget.TextView(requireContext());
+            int pad = (int) (16 * getResources().getDisplayMetrics().density);
+            head.setPadding(pad, pad, pad, pad / 2);
+            head.setText(subtitle);
+            if (subtitleMaxLines > 0) {
+                head.setMaxLines(subtitleMaxLines);
+                head.setEllipsize(android.text.TextUtils.TruncateAt.END);
+            }
+            builder.setCustomTitle(head);
         }
         CharSequence[] labels = new CharSequence[items.size()];
         for (int i = 0; i < labels.length; i++) {
@@ -48,8 +64,20 @@ public class TuxActionSheet extends DialogFragment {
                 item.onClick.invoke(item);
             }
         });
-        builder.setNegativeButton(cancelTextRes != 0 ? getString(cancelTextRes) : getString(android.R.string.cancel), null);
+        builder.setNegativeButton(cancelTextRes != 0 ? getString(cancelTextRes) : getString(android.R.string.cancel), (dialog, which) -> {
+            if (onCancelClick != null) {
+                onCancelClick.invoke();
+            }
+        });
         return builder.create();
+    }
+
+    @Override
+    public void onDismiss(android.content.DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (onDismiss != null) {
+            onDismiss.invoke();
+        }
     }
 
     public static class Builder {
@@ -67,6 +95,30 @@ public class TuxActionSheet extends DialogFragment {
 
         public Builder cancelText(int textRes) {
             sheet.cancelTextRes = textRes;
+            return this;
+        }
+
+        /** A line over the actions (shown when there is no title), at most maxLines lines (0: no limit). */
+        public Builder subtitle(CharSequence subtitle, int maxLines) {
+            sheet.subtitle = subtitle;
+            sheet.subtitleMaxLines = maxLines;
+            return this;
+        }
+
+        public Builder addAction(Item item) {
+            sheet.items.add(item);
+            return this;
+        }
+
+        /** Runs when the cancel button is clicked (before the sheet's dismissal). */
+        public Builder onCancelClick(kotlin.jvm.functions.Function0<kotlin.Unit> onCancelClick) {
+            sheet.onCancelClick = onCancelClick;
+            return this;
+        }
+
+        /** Runs whenever the sheet is dismissed: by an action, the cancel button or a tap outside. */
+        public Builder onDismiss(kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss) {
+            sheet.onDismiss = onDismiss;
             return this;
         }
 

@@ -7,7 +7,7 @@ import com.bytedance.snail.feed.impl.ui.base.AbsFeedFragment
 import com.bytedance.snail.feed.impl.ui.base.AbsFeedViewModel
 import com.bytedance.tux.sheet.actionsheet.TuxActionSheet
 import exposure.ExposeOrientation
-import ext.findAppCompatActivity
+import app.ext.findAppCompatActivity
 import app.feed2.CommentItem
 import app.feed2.FeedItem
 import config.DialogConfig
@@ -84,7 +84,7 @@ public class CommentCell : AbsFeedCell<FeedCommentItemBinding, CommentItem>(Layo
     fun onCommentTextClick(view: View) {
         // Tapping the text of someone else's comment starts a reply. Tapping your own comment
         // opens the action sheet.
-        if (!getItem().isSelf) {
+        if (!getItem().self) {
             viewModel.replyToComment(view, getItem(), "click_text")
             return
         }
@@ -101,18 +101,17 @@ public class CommentCell : AbsFeedCell<FeedCommentItemBinding, CommentItem>(Layo
         val builder = TuxActionSheet.Builder().apply {
             // Reply, copy and report are offered only on other people's comments. Delete is added
             // after them.
-            if (!getItem().isSelf) {
-                setSubtitle(getItem().commentContent)
-                setSubtitleMaxLines(2)
-                setActions(
+            if (!getItem().self) {
+                subtitle(getItem().commentContent, 2)
+                actions(
                     listOf(
-                        TuxActionSheet.Action().setText(DialogConfig.reply).onClick {
+                        TuxActionSheet.Item().text(DialogConfig.reply).onClick {
                             viewModel.replyToComment(view, getItem(), "long_press")
                         },
-                        TuxActionSheet.Action().setText(DialogConfig.copy).onClick {
+                        TuxActionSheet.Item().text(DialogConfig.copy).onClick {
                             viewModel.copyComment(view, getItem())
                         },
-                        TuxActionSheet.Action().setText(DialogConfig.report).onClick {
+                        TuxActionSheet.Item().text(DialogConfig.report).onClick {
                             viewModel.reportComment(getItem())
                         }
                     )
@@ -120,18 +119,18 @@ public class CommentCell : AbsFeedCell<FeedCommentItemBinding, CommentItem>(Layo
             }
             // Delete is offered on the user's own comment, or on any comment under the user's own
             // feed item.
-            if (getItem().isSelf || oc?.isSelf == true) {
+            if (getItem().self || oc?.isSelf == true) {
                 addAction(
-                    TuxActionSheet.Action().setText(DialogConfig.delete).setStyle(1).onClick {
+                    TuxActionSheet.Item().text(DialogConfig.delete).style(TuxActionSheet.STYLE_DESTRUCTIVE).onClick {
                         // If the gate shows its dialog, the comment is not deleted.
                         if (ActivityDialogGate.instance.showNoActivityDialog()) return@onClick
                         viewModel.deleteComment(getItem())
                     }
                 )
             }
-            setCancelText(DialogConfig.cancel)
+            cancelText(DialogConfig.cancel)
             onCancelClick { dismissByClickCancel = true }
-            setOnDismissListener {
+            onDismiss {
                 viewModel.logActionSheetDismiss(getItem(), when (dismissByClickCancel) {
                     true -> "click_cancel"
                     else -> "click_blank"
@@ -140,9 +139,9 @@ public class CommentCell : AbsFeedCell<FeedCommentItemBinding, CommentItem>(Layo
         }
         val sheet = builder.build()
 
-        // With no AppCompatActivity reachable from the view, or a null result from a0(), the sheet
+        // With no AppCompatActivity reachable from the view, the sheet
         // is never shown and false is returned.
-        view.findAppCompatActivity()?.a0()?.let {
+        view.findAppCompatActivity()?.supportFragmentManager?.let {
             sheet.show(it, "moments_view_model")
             return true
         }

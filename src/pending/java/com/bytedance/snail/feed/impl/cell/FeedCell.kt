@@ -29,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.storage3.SnailLogger
 import app.base.TimelineItem
+import com.facebook.drawee.drawable.ScalingUtils
 import ui.toast.ToastBuilder2
 
 class FeedCell: AbsFeedCell<FeedItemBinding, FeedItem>(LayoutIds.feed_item) {
@@ -109,11 +110,11 @@ class FeedCell: AbsFeedCell<FeedItemBinding, FeedItem>(LayoutIds.feed_item) {
         // starts.
         if (getItem().itemType == 2) {
             getItem().hasRetried = true
-            getItem().publishStatusFlow.updateStatus(3)
+            getItem().publishStatusFlow.value = 3
             viewModel.onRetryStart()
             CoroutineScope(Dispatchers.Main).launch {
-                UgcApi.get().createDraft(
-                    getItem().id.toString(), when (fragment) {
+                UgcApi.COMPANION.api.createDraft(
+                    getItem().itemId.toString(), when (fragment) {
                         is MomentsTabFragment -> SnailEnterFrom.homepage_friends.toString()
                         is MomentsUserFragment -> SnailEnterFrom.personal_homepage.toString()
                         else -> null
@@ -125,7 +126,7 @@ class FeedCell: AbsFeedCell<FeedItemBinding, FeedItem>(LayoutIds.feed_item) {
 
     fun onClickLabel(view: View) {
         val item = getItem()
-        viewModel.onLabelClick(view, item.id)
+        viewModel.onLabelClick(view, item.itemId)
     }
 
     fun onClickLocation(view: View) {
@@ -159,8 +160,8 @@ class FeedCell: AbsFeedCell<FeedItemBinding, FeedItem>(LayoutIds.feed_item) {
 
         PageTracker.apply {
             // 使用 observeView 监听封面图片
-            observeView(binding.feedItemImage) {
-                this.setTagProvider { "Moment-${getItem().id}" }
+            observeView(binding.imageView) {
+                this.setTagProvider { "Moment-${getItem().itemId}" }
                 this.setExposedCallback { view, _ ->
                     ExposureCounter.exposureCount = ExposureCounter.exposureCount + 1L
                     // A cover that is not a SuxShapeableImageView counts as not loaded.
@@ -168,26 +169,26 @@ class FeedCell: AbsFeedCell<FeedItemBinding, FeedItem>(LayoutIds.feed_item) {
                     viewModel.onItemExposed(getItem())
                     viewModel.setPageIndex(viewModel.getPageIndex() + 1)
                     FeedTimeReporter.reportReadTime(item.createTimeInMs)
-                    SnailLogger.debug("FeedCell", false) {
-                        "exposed: item_id: ${getItem().id}, item.name: ${getItem().nickname}, view-hash: ${binding.root.hashCode()}, item.hash: ${getItem().hashCode()}, fromCache: ${getItem().expanded}"
+                    SnailLogger.debug("FeedCell") {
+                        "exposed: item_id: ${getItem().itemId}, item.name: ${getItem().nickname}, view-hash: ${binding.root.hashCode()}, item.hash: ${getItem().hashCode()}, fromCache: ${getItem().isExpanded}"
                     }
                     // 分享按钮尚未曝光时，延迟重新检查该页面的曝光
                     if (!exposed) {
                         // When the cover is exposed before the share button, check this page's
                         // exposure again after 200 ms, so the button, which needs 85% visibility,
                         // can still be counted.
-                        binding.feedItemReplyOrShareBtn.postDelayed({
+                        binding.actionButton.postDelayed({
                             PageTracker.checkExposure(fragment.hashCode().toString())
                         }, 200L)
                     }
                 }
                 this.setDismissedCallback { timeInMillis ->
                     getItem().textContent.setImageLoaded(
-                        runCatching { binding.feedItemImage.imageLoaded }.getOrDefault(false)
+                        runCatching { binding.imageView.imageLoaded }.getOrDefault(false)
                     )
                     viewModel.onItemDismissed(getItem(), timeInMillis)
-                    SnailLogger.debug("FeedCell", false) {
-                        "dismissed: item_id: ${getItem().id}, item.name: ${getItem().nickname}, view-hash: ${binding.root.hashCode()}, item.hash: ${getItem().hashCode()}, fromCache: ${getItem().expanded}"
+                    SnailLogger.debug("FeedCell") {
+                        "dismissed: item_id: ${getItem().itemId}, item.name: ${getItem().nickname}, view-hash: ${binding.root.hashCode()}, item.hash: ${getItem().hashCode()}, fromCache: ${getItem().isExpanded}"
                     }
                 }
                 // The page key is the fragment's hash, the same key used for the delayed recheck;
@@ -204,11 +205,11 @@ class FeedCell: AbsFeedCell<FeedItemBinding, FeedItem>(LayoutIds.feed_item) {
             }
 
             // 使用 observeView 监听操作按钮
-            observeView(binding.feedItemReplyOrShareBtn) {
-                this.setTagProvider { "ShareButton-${getItem().id}" }
+            observeView(binding.actionButton) {
+                this.setTagProvider { "ShareButton-${getItem().itemId}" }
                 this.setExposedCallback { _, _ ->
                     exposed = true
-                    if (getItem().self) {
+                    if (getItem().isSelf) {
                         viewModel.reportSelfEvent(getItem(), "show")
                     } else {
                         viewModel.reportOtherEvent(getItem(), "show")
@@ -233,7 +234,7 @@ class FeedCell: AbsFeedCell<FeedItemBinding, FeedItem>(LayoutIds.feed_item) {
     override fun onBindItem(item: FeedItem) {
         super.onBindItem(item)
         binding.setData(item)
-        binding.setPosition(getItemPosition())
+        binding.setPosition(X())
         // Applies the new data and position at once rather than on the next frame.
         binding.executePendingBindings()
     }
@@ -242,11 +243,11 @@ class FeedCell: AbsFeedCell<FeedItemBinding, FeedItem>(LayoutIds.feed_item) {
         super.onViewAttach()
         // Refreshed on every attach, so both observed views carry the hash of their current
         // parent.
-        binding.feedItemImage.setTag(
+        binding.imageView.setTag(
             ViewIds.parent_hash_tag,
             binding.root.parent.hashCode()
         )
-        binding.feedItemReplyOrShareBtn.setTag(
+        binding.actionButton.setTag(
             ViewIds.parent_hash_tag,
             binding.root.parent.hashCode()
         )
@@ -256,8 +257,12 @@ class FeedCell: AbsFeedCell<FeedItemBinding, FeedItem>(LayoutIds.feed_item) {
         } else {
             getItem().bgLayoutState = TimelineItem.LayoutState.NOT_READY
         }
+        // No surface or mask drawables, center-crop layers, only a double-tap listener, no zoom
+        // (the Java setupZoom takes its arguments positionally).
         binding.feedSingleImageNestItem.setupZoom(
-            onDoubleTap = { _, motionEvent ->
+            null, null, ScalingUtils.ScaleType.CENTER_CROP, ScalingUtils.ScaleType.CENTER_CROP,
+            null, null,
+            { _, motionEvent ->
                 if (!shouldIntercept(needPerform = true)) {
                     // Without a motion event the offset falls back to (0, 0).
                     viewModel.setScrollOffset(motionEvent?.rawX ?: 0F, motionEvent?.rawY ?: 0F)
@@ -269,7 +274,7 @@ class FeedCell: AbsFeedCell<FeedItemBinding, FeedItem>(LayoutIds.feed_item) {
                     }
                 }
             },
-            scaleEnabled = false
+            null, null, false
         )
     }
 
