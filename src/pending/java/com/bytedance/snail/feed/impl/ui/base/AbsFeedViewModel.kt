@@ -146,7 +146,81 @@ abstract class AbsFeedViewModel :
     }
 
     /** The list's detach policy under its other name (FeedScrollDelegate resets it with ONLY_RESET). */
-    fun setLoadState(value: DetachPolicy) = setDetachPolicy(value)
+    var loadState: DetachPolicy
+        get() = getDetachPolicy()
+        set(value) = setDetachPolicy(value)
+
+    /** How the user came into the page ("click_tab", push, ...), reported with its events. */
+    var enterMethod: String = ""
+
+    /** The page of the list the user is on (for the position reports). */
+    var pageIndex: Int = 0
+
+    // The cells' names for the row actions (FeedCell, CommentCell, CommentShowAllButtonCell).
+    fun onMomentClick(view: View, item: FeedItem) = handleFeedClick(view, item.itemId)
+
+    fun onLabelClick(view: View, feedId: Long) = handleFeedClick(view, feedId)
+
+    fun onReplyClick(view: View, item: FeedItem) = onCommentEntryClick(view, item)
+
+    /** The like button: the row's like flips at once and the lists hear it (LikeEvent, not yet real). */
+    fun onActionClick(item: FeedItem, likeCount: Int) {
+        val liked = !item.liked
+        item.liked = liked
+        item.likedFlow.postValue(liked)
+        reportActionClick(item, if (liked) "like" else "cancel_like", likeCount)
+        org.greenrobot.eventbus.EventBus.getDefault().post(LikeEvent(item.itemId, if (liked) 1 else 0, false))
+    }
+
+    fun onActionDone(item: FeedItem) = reportFeedAction(item, "action_done")
+
+    /** A failed load's retry button: the list loads again. */
+    fun onRetryStart() = manualRefresh()
+
+    fun onItemExposed(item: FeedItem) = reportFeedShow(item)
+
+    fun onItemDismissed(item: FeedItem, timeInMillis: Long) = reportFeedDuration(item, timeInMillis)
+
+    fun setScrollOffset(x: Float, y: Float) = updateTouchPoint(x, y)
+
+    fun reportSelfEvent(item: FeedItem, action: String) = reportFeedAction(item, "self_$action")
+
+    fun reportOtherEvent(item: FeedItem, action: String) = reportFeedAction(item, "other_$action")
+
+    fun reportActionClick(item: FeedItem, method: String, likeCount: Int) = reportFeedAction(item, "$method:$likeCount")
+
+    fun reportReply(item: FeedItem) = reportFeedComment(item)
+
+    fun reportMore(item: FeedItem) = reportFeedMenuAction(item, "more")
+
+    fun onShareClick(view: View, item: FeedItem, position: String, uid: Long) = onShareClick(view, item)
+
+    /** A comment's long press: its action sheet (reply, copy, report, delete) is shown and logged. */
+    fun handleCommentAction(view: View, item: CommentItem, enterFrom: String, authorUid: Long) {
+        onCommentLongClick(view, item)
+        logActionSheetShow(item)
+    }
+
+    fun replyToComment(view: View, item: CommentItem, method: String) {
+        reportCommentReply(item, method)
+        onCommentClick(view, item, method)
+    }
+
+    /** Puts the comment's text on the clipboard. */
+    fun copyComment(view: View, item: CommentItem) {
+        val clipboard = view.context.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as? android.content.ClipboardManager
+        clipboard?.setPrimaryClip(android.content.ClipData.newPlainText("comment", item.commentContent))
+    }
+
+    fun reportComment(item: CommentItem) = reportCommentClick(item, "report")
+
+    fun logActionSheetShow(item: CommentItem) = reportCommentClick(item, "action_sheet_show")
+
+    fun logActionSheetDismiss(item: CommentItem, method: String) = reportCommentClick(item, "action_sheet_dismiss_$method")
+
+    fun showAllComments(item: CommentMoreItem) = expandComments(item)
+
+    fun logShowAllButtonEvent(item: CommentMoreItem, event: String) = reportMoreCommentsAction(item, event)
 
     /**
      * The comment input opened (or closed) for the row at position: while open, the list gets a
