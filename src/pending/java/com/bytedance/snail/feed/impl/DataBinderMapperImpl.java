@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import feed.binding.FeedCellBinding;
-import feedbinding.FeedCommentItemBinding;
-import feedbinding.FeedCommentShowAllButtonItemBinding;
+import com.bytedance.snail.feed.impl.databinding.FeedCommentItemBinding;
+import com.bytedance.snail.feed.impl.databinding.FeedCommentShowAllButtonItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
