@@ -267,7 +267,7 @@ public final class FriendsFragment extends BaseFragment<FriendFriendsPageFragmen
         super();
         // The view model is fragment-scoped, so the fragment-scope branch passes false to each
         // provider.
-        VMScope.VMScopeFragment vmScope = VMScope.VMScopeFragment.INSTANCE;
+        VMScope.AssemVmPermissionScope vmScope = VMScope.AssemVmPermissionScope.INSTANCE;
         Class<VM> vmClass = VM.class;
         KClass kClass = Reflection.getOrCreateKotlinClass(vmClass);
         AssemViewModelNameProvider function0 = new AssemViewModelNameProvider(kClass);

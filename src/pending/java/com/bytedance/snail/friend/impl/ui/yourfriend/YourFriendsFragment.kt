@@ -6,8 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
-import assemui.AssemFragment
-import asyncstate.Success
+import app.story.status.StatefulListHost
+import app.webview3.Success
+import app.feed.model.User2
+import app.feed.model.UserSnailInfo
+import com.bytedance.snail.common.base.assem.AssemListViewModel2.Companion.createLoadingFooter
 import com.bytedance.snail.common.base.assem.AssemListViewModel2
 import com.bytedance.snail.common.base.constant.SnailEnterFrom
 import com.bytedance.snail.common.base.ui.ListFragment
@@ -16,45 +19,45 @@ import com.bytedance.snail.friend.impl.databinding.FriendYourFriendsFragmentBind
 import com.bytedance.snail.interact.api.InteractApi
 import com.ss.android.ugc.aweme.im.service.service.IBlockUserController
 import com.ss.android.ugc.aweme.utils.InitialLetterUtils
-import enterparams.FriendsEnterParams
-import eventbus.EventBus
+import friendnav.FriendPageParams as FriendsEnterParams
+import service.locator.ServiceLocator
 import friend.yourfriends.YourFriendsListItem
 import friend.yourfriends.YourFriendsPage
 import friend.FetchFriendsManager
 import friendstats.FriendImpressionLogger
 import kotlinx.coroutines.launch
-import listitem.ListItem
+import diff.DiffItem as ListItem
 import assem.list.AssemListState
 import assem.list.AssemListStateHolder
-import liststate.Cursor
-import pageresult.PageResult
-import paging.PagingConfig
-import statesource.ViewModelStateSource
+import assem.list.LoadingState
+import paging.FontItemView as PageResult
+import pagingconfig.FooterBuilder as PagingConfig
+import listpage.ListPageState as ViewModelStateSource
 import analytics2.FriendsTracker
 import userext.nickNameNotEmpty
 import kotlin.reflect.KClass
 
 class YourFriendsFragment :
     ListFragment<FriendYourFriendsFragmentBinding, YourFriendsFragment.State, YourFriendsListItem>(),
-    AssemFragment {
+    StatefulListHost<YourFriendsFragment.State, YourFriendsListItem> {
 
     private var enterParams: FriendsEnterParams? = null
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding =
         FriendYourFriendsFragmentBinding::inflate
 
-    override val pageClass: KClass<YourFriendsPage> = YourFriendsPage::class
+    override fun getListClass(): KClass<YourFriendsPage> = YourFriendsPage::class
 
-    val viewModel: ViewModel by listViewModel()
+    val viewModel: ViewModel by assemViewModel(ViewModel::class)
 
-    override fun createState(listState: ViewModelStateSource?): State {
+    override fun createListState(listState: ViewModelStateSource?): State {
         // A restored source is marked Success with its saved cursors, so the list shows without a
         // new load.
         return if (listState != null) {
             State(
                 AssemListState(
-                    loadState = Success(Cursor(listState.nextCursor, listState.prevCursor)),
-                    listItems = listState.listItems,
+                    Success(LoadingState(listState.prevCursor, listState.nextCursor)), null, null,
+                    listState.items, 6, null,
                 )
             )
         } else {
@@ -62,15 +65,15 @@ class YourFriendsFragment :
         }
     }
 
-    override fun currentState(): ViewModelStateSource {
+    override fun getPageState(): ViewModelStateSource {
         val state: AssemListStateHolder<YourFriendsListItem> = viewModel.state
         val listItems = state.listItems
         // Cursors from the latest refresh or load-more take priority over the initial load. A
         // cursor that is not a Long becomes null.
-        val prevCursor = (ViewModelStateSource.cursorOf(state.refreshState)?.prevCursor
-            ?: ViewModelStateSource.cursorOf(state.loadState)?.prevCursor) as? Long
-        val nextCursor = (ViewModelStateSource.cursorOf(state.loadMoreState)?.nextCursor
-            ?: ViewModelStateSource.cursorOf(state.loadState)?.nextCursor) as? Long
+        val prevCursor = (ViewModelStateSource.loadingStateOf(state.refreshState)?.prevCursor
+            ?: ViewModelStateSource.loadingStateOf(state.refreshState)?.prevCursor) as? Long
+        val nextCursor = (ViewModelStateSource.loadingStateOf(state.loadMoreState)?.nextCursor
+            ?: ViewModelStateSource.loadingStateOf(state.refreshState)?.nextCursor) as? Long
         return ViewModelStateSource(listItems, prevCursor, nextCursor)
     }
 
@@ -95,9 +98,9 @@ class YourFriendsFragment :
     }
 
     data class State(
-        override val listState: AssemListState<YourFriendsListItem> = AssemListState(),
+        @JvmField val listState: AssemListState<YourFriendsListItem> = AssemListState(),
         private val searchContent: String? = null,
-    ) : AssemListStateHolder<YourFriendsListItem>
+    ) : AssemListStateHolder<YourFriendsListItem> { override fun getListState() = listState }
 
     class ViewModel : AssemListViewModel2<State, YourFriendsListItem, Long>(State()) {
         private var tracked = false
@@ -138,14 +141,14 @@ class YourFriendsFragment :
 
         private var needRefresh = true
 
-        override fun onStart() {
+        override fun onPrepared() {
             observeRelationChange()
             observeBlockChange()
         }
 
         private fun observeBlockChange() {
             viewModelScope.launch {
-                EventBus.get().channel(IBlockUserController.State::class.java).flow().collect { event ->
+                ServiceLocator.instance().get(IBlockUserController.State::class.java).flow().collect { event ->
                     val remaining = ArrayList<YourFriendsListItem>()
                     var removed = false
                     state.listItems?.forEach { item ->
@@ -154,14 +157,14 @@ class YourFriendsFragment :
                         } else {
                             // The shared friend count drops once per removed item, so a uid listed
                             // twice lowers it by two.
-                            FetchFriendsManager.updateFriendCount(FetchFriendsManager.friendCount - 1)
+                            FetchFriendsManager.updateFriendCount(FetchFriendsManager.getFriendCount() - 1)
                             removed = true
                         }
                     }
                     // Replace the list only when a blocked uid was found, so unrelated block
                     // events cause no state update.
                     if (removed) {
-                        replaceListItems(remaining)
+                        replaceItems(remaining)
                     }
                 }
             }
@@ -169,12 +172,12 @@ class YourFriendsFragment :
 
         private fun observeRelationChange() {
             viewModelScope.launch {
-                InteractApi.get().relationChangeFlow().collect { event ->
-                    val relation = event.newRelation ?: return@collect
+                ServiceLocator.instance().get(InteractApi::class.java).observeUserStatus().collect { event ->
+                    val relation = event.newRelationType ?: return@collect
                     // A change into relation 5 rebuilds the whole cached list from contacts
                     // instead of patching one item. The rebuilt list is shown only on the next
                     // resume, through needRefresh.
-                    if (event.oldRelation != event.newRelation && event.newRelation == 5) {
+                    if (event.oldRelationType != event.newRelationType && event.newRelationType == 5) {
                         updateCacheList()
                         return@collect
                     }
@@ -194,7 +197,7 @@ class YourFriendsFragment :
                         }
                     }
                     if (changed) {
-                        replaceListItems(updated)
+                        replaceItems(updated)
                     }
                 }
             }
@@ -203,18 +206,18 @@ class YourFriendsFragment :
         private fun updateRelation(listItem: YourFriendsListItem, type: Int): YourFriendsListItem {
             // When snailInfo is null it stays null, yet the item is still copied and counted as
             // changed.
-            val snailInfo = listItem.user.snailInfo?.copy(relation = type)
-            return listItem.copy(user = listItem.user.copy(snailInfo = snailInfo))
+            val snailInfo = listItem.user.userSnailInfo?.let { UserSnailInfo.copyWithDefaults(it, type, false, false, 6, null) }
+            return listItem.copy(User2.copyWithDefaults(listItem.user, null, null, null, null, 0, null, null, null, null, null, null, 0, 0, 0, 0, 0, 0, snailInfo, null, null, false, null, null, 0x7DFFFF, null), listItem.sortLetter)
         }
 
         /**
          * There is no paging; the full list arrives in one refresh.
          */
-        override suspend fun loadMore(cursor: Long): PageResult<Long> {
+        override suspend fun fetchLoadMore(cursor: Long): PageResult<Long> {
             return PageResult.empty()
         }
 
-        override fun updateListState(newListState: AssemListState<YourFriendsListItem>) {
+        override fun applyState(newListState: AssemListState<YourFriendsListItem>) {
             setState { copy(listState = newListState) }
         }
 
@@ -230,9 +233,9 @@ class YourFriendsFragment :
             tracked = true
             val enterFrom = SnailEnterFrom.find_friends_page
             // The count comes from the cached list once it is loaded, otherwise from params.count.
-            FriendsTracker.trackEnterFindFriendsPage(enterFrom.toString(), friendItems?.size ?: params.count)
+            FriendsTracker.INSTANCE.trackEnterFindFriendsPage(enterFrom.toString(), friendItems?.size ?: params.count, 0, 0)
             if (state.listItems.isNullOrEmpty()) {
-                FriendsTracker.trackEvent(enterFrom.toString(), "show", "your_friends", "top_bar")
+                FriendsTracker.INSTANCE.trackInviteFriendsEntrance(enterFrom.toString(), "show", "your_friends", "top_bar")
             }
         }
 
@@ -241,7 +244,7 @@ class YourFriendsFragment :
             // updateCacheList allows exactly one more refresh.
             if (needRefresh) {
                 needRefresh = false
-                refresh()
+                manualRefresh()
             }
         }
 
@@ -254,21 +257,21 @@ class YourFriendsFragment :
             }
         }
 
-        override suspend fun onRefresh(): PageResult<Long> {
+        override suspend fun fetchRefresh(): PageResult<Long> {
             // Without a cache this fetches directly, and the result is not stored in friendItems.
-            return PageResult.of(friendItems ?: getFriendList())
+            return PageResult.listOnly(friendItems ?: getFriendList())
         }
 
         private suspend fun getFriendList(): List<ListItem> {
-            val sorted = ContactsApi.get().fetchContacts()
+            val sorted = ContactsApi.INSTANCE.getInstance().fetchContacts()
                 .map { YourFriendsListItem(it, InitialLetterUtils.getInitialLetter(it.nickNameNotEmpty, false)) }
                 .sortedWith(contactComparator)
             FetchFriendsManager.updateFriendCount(sorted.size, true)
             return sorted
         }
 
-        override fun pagingConfig(): PagingConfig {
-            return AssemListViewModel2.createPagingConfig(this, null, false)
+        override fun loadingFooter(): PagingConfig {
+            return createLoadingFooter(null, false)
         }
     }
 }

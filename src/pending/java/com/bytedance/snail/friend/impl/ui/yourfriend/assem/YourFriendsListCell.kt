@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
-import assemhost.asFragment
-import assemvm.getFragmentActivityForAssemVm
-import assemvm.getFragmentForAssemVm
-import app.chatroom.navigation.ChatRoomFragmentDirections
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as ViewModelFactory
+import assemutil.getFragmentActivityForAssemVm
+import assemutil.getFragmentForAssemVm
+import animation.MainFragmentDirections
 import com.bytedance.assem.arch.core.Assembler
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
-import com.bytedance.assem.provider.assemLogicContainer
+import assem.vm.defaultScopeProvider
 import com.bytedance.snail.common.base.constant.SnailEnterFrom
 import com.bytedance.snail.common.base.model.ProfileMobParam
 import com.bytedance.snail.common.base.power.PowerCell2
@@ -20,24 +20,22 @@ import com.bytedance.snail.friend.impl.ui.yourfriend.YourFriendsFragment
 import com.bytedance.snail.interact.api.ui.prirorel.button.RelationButton
 import com.bytedance.snail.profile.api.ProfileApi
 import com.bytedance.tux.input.TuxTextView
-import ext.booleanToInt
-import ext.getDisplayName
-import ext.hasSnailAccount
-import ext.orDefault
-import ext.toUser
-import holder.MutableStateHolder
-import image.bindAvatar
-import logic.activityLogicContainer
-import logic.fragmentLogicContainer
+import app.ext.booleanToInt
+import app.ext.getDisplayName
+import app.ext.UserExtKt
+import app.ext.longOrDefault
+import app.ext.toUser
+import app.rx.StateStore as MutableStateHolder
+import ui.image.ImageViewExtensionsKt
+import assem.vm.fragmentScopeProvider
 import relation.FriendType
 import app.report.ReportConfig
 import res.R
 import store.Assem
-import viewext.resolveViewFlag
-import viewext.setupClickFeedback
+import app.storage3.resolveViewFlag
+import sticker.util.PressAlphaHelper
 import app.subscribe.VMScope
-import app.webview3.ViewModelConfig
-import app.webview3.ViewModelFactory
+import app.subscribe.VMScope.AssemVmPermissionScope
 import friend.yourfriends.YourFriendsListItem
 import friend.yourfriends.YourFriendsListItemPayload
 
@@ -48,12 +46,12 @@ class YourFriendsListCell :
     private val viewModel: YourFriendsFragment.ViewModel by run {
         // Fixed to FragmentScope, so only the fragment branch below is ever taken. The other
         // branches matter only if this value changes.
-        val scope: VMScope? = VMScope.FragmentScope
+        val scope: VMScope? = AssemVmPermissionScope
         val viewModelClass = YourFriendsFragment.ViewModel::class
         // The key depends only on the view model class, so every cell resolving from the same
         // store asks for the same key.
         val keyFactory = { "assem_" + viewModelClass.java.name }
-        val argumentsAcceptor: ViewModelConfig.() -> ViewModelConfig = { this }
+        val argumentsAcceptor: YourFriendsFragment.State.() -> YourFriendsFragment.State = { this }
         when {
             scope == VMScope.ActivityScope -> AssemVMLazy(
                 viewModelClass,
@@ -65,12 +63,12 @@ class YourFriendsListCell :
                 argumentsAcceptor,
                 {
                     val activity = getFragmentActivityForAssemVm(getContext())
-                    Assembler.get(activity).findHost(activity)
+                    Assembler.get(activity).getDataStore(activity)
                 },
                 null,
-                { getFragmentActivityForAssemVm(getContext()).activityLogicContainer() }
+                null
             )
-            scope == VMScope.FragmentScope -> AssemVMLazy(
+            scope == AssemVmPermissionScope -> AssemVMLazy(
                 viewModelClass,
                 keyFactory,
                 { MutableStateHolder() },
@@ -81,15 +79,15 @@ class YourFriendsListCell :
                 {
                     val fragment = getFragmentForAssemVm(getLifecycleOwner())
                     // With no attached activity, the host lookup yields null instead of failing.
-                    fragment.activity?.let { Assembler.get(it).findHost(fragment) }
+                    fragment.activity?.let { Assembler.get(it).getDataStore(fragment) }
                 },
                 null,
-                { getFragmentForAssemVm(getLifecycleOwner()).fragmentLogicContainer() }
+                { getFragmentForAssemVm(getLifecycleOwner()).fragmentScopeProvider(false)() }
             )
             else -> {
                 // A null scope or AssemScope uses the lifecycle owner itself, which must be an
                 // Assem. The checks below throw IllegalStateException otherwise.
-                if (scope != null && scope != VMScope.AssemScope) {
+                if (scope != null && scope != VMScope.VMScopeFragment) {
                     throw IllegalArgumentException("Don't support this VMScope: $scope there")
                 }
                 AssemVMLazy(
@@ -113,14 +111,14 @@ class YourFriendsListCell :
                     null,
                     {
                         check(getLifecycleOwner() is Assem)
-                        (getLifecycleOwner() as? Assem)?.assemLogicContainer()
+                        (getLifecycleOwner() as Assem).defaultScopeProvider()()
                     }
                 )
             }
         }
     }
 
-    override fun onCreateItemView(parent: ViewGroup): View {
+    override fun onCreateView(parent: ViewGroup): View {
         return LayoutInflater.from(parent.context).inflate(
             R.layout.your_friends_list_item, parent, false
         )
@@ -143,7 +141,7 @@ class YourFriendsListCell :
      * access.
      */
     private val hostFragment: Fragment?
-        get() = getLifecycleOwner()?.asFragment()
+        get() = getFragment()
 
     private val priroRelLazy = lazy {
         itemView.findViewById<RelationButton>(R.id.relation_btn)
@@ -159,7 +157,7 @@ class YourFriendsListCell :
         itemView.setOnClickListener {
             handleItemClick(cell, it)
         }
-        itemView.setupClickFeedback()
+        PressAlphaHelper.setDefaultPressAlpha(itemView)
     }
 
     private fun handleItemClick(cell: YourFriendsListCell, view: View) {
@@ -174,14 +172,14 @@ class YourFriendsListCell :
         }
     }
 
-    override fun onAttached() {
-        super.onAttached()
+    override fun onViewAttach() {
+        super.onViewAttach()
         // The index comes from the view model's current item list. It is null when that list is
         // null, and -1 when the item is not in it.
         viewModel.impressionLogger
             .logOnce(
                 item = item,
-                index = viewModel.getState().items?.indexOf(item)
+                index = viewModel.state.listItems?.indexOf(item)
             )
     }
 
@@ -193,13 +191,13 @@ class YourFriendsListCell :
         // argument is true when the user has no Snail account.
         itemView.findNavController()
             .navigate(
-                ChatRoomFragmentDirections.actionToProfile(
+                MainFragmentDirections.actionToProfile(
                     item
                         .user
-                        .userId
+                        .uid
                         ?.toLongOrNull()
-                        .orDefault(),
-                    !item.user.hasSnailAccount(),
+                        .longOrDefault(),
+                    !UserExtKt.hasSnailAccount(item.user),
                     ProfileMobParam(
                         enterFrom = params["enter_from"],
                         position = params["position"],
@@ -209,9 +207,9 @@ class YourFriendsListCell :
             )
     }
 
-    override fun onBind(
+    override fun onBindWithPayloads(
         item: YourFriendsListItem,
-        payloads: List<Any>
+        payloads: List<Any?>
     ) {
         // A payload flagged changePriroRel rebinds only the relation button and keeps the
         // avatar and title as they are. Only the first payload is checked, and any other payload
@@ -222,13 +220,13 @@ class YourFriendsListCell :
         }
         bindRelationButton(item)
 
-        itemAvatarView.bindAvatar(
+        ImageViewExtensionsKt.bindAvatar(itemAvatarView,
             item
                 .user
-                .avatar
+                .avatarThumbUrl
         )
 
-        itemTitleTv.text = item.user.getDisplayName()
+        itemTitleTv?.text = item.user.getDisplayName()
     }
 
     private fun bindRelationButton(item: YourFriendsListItem) {
@@ -247,11 +245,11 @@ class YourFriendsListCell :
      */
     private fun createEventParams(item: YourFriendsListItem) = mapOf(
         "enter_from" to SnailEnterFrom.find_friends_page.toString(),
-        "to_user_id" to (item.user.userId
+        "to_user_id" to (item.user.uid
             ?: ""),
         "is_app_installed" to item
             .user
-            .hasSnailAccount()
+            .let { UserExtKt.hasSnailAccount(it) }
             .booleanToInt()
             .toString(),
         "position" to "your_friends"
