@@ -111,6 +111,16 @@ public final class CommentItem extends TimelineItem {
         return this.ownerUsername;
     }
 
+    /** The comment author's username (unique id); the profile cache is seeded with it. */
+    public final String getOwnerUsername() {
+        return component5();
+    }
+
+    /** The comment author's avatar. */
+    public final ImageModel getOwnerAvatar() {
+        return component6();
+    }
+
     public final ImageModel component6() {
         return this.ownerAvatar;
     }

@@ -4,9 +4,9 @@ import com.ss.android.ugc.aweme.profile.model.User;
 
 import kotlin.jvm.functions.Function1;
 import app.feed.model.Feed;
-import model.FeedUser;
+import app.feed.model.User2;
 
-import bean.CommentListBean;
+import feedbean.CommentListBean;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Lambda;
                 if (Intrinsics.areEqual(String.valueOf(feed.getAuthorUserId()), user.getUid())) {
                     Feed authorFeed = bean.getFeed();
                     if (authorFeed != null) {
-                        FeedUser author = authorFeed.getAuthor();
+                        User2 author = authorFeed.getAuthor();
                         if (author != null) {
                             MomentsVMUserInfoDelegate.access$applyUserInfoToComment(momentsVMUserInfoDelegate, author, user);
                         }
@@ -43,13 +43,13 @@ import kotlin.jvm.internal.Lambda;
                     updated = true;
                 }
 
-                List likeUsers = bean.getLikeUsers();
+                List likeUsers = bean.getUsers();
                 if (likeUsers != null) {
                     for (Object element$iv : (Iterable)likeUsers) {
-                        FeedUser likeUser = (FeedUser) element$iv;
+                        User2 likeUser = (User2) element$iv;
 
                         // Every matching like user is updated, not only the first. Each element
-                        // must be a non-null FeedUser, since getUid is called on it directly.
+                        // must be a non-null User2, since getUid is called on it directly.
                         if (Intrinsics.areEqual(likeUser.getUid(), user.getUid())) {
                             MomentsVMUserInfoDelegate.access$applyUserInfoToComment(momentsVMUserInfoDelegate, likeUser, user);
                             updated = true;

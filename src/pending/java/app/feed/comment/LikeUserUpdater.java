@@ -40,12 +40,9 @@ import kotlin.jvm.internal.Lambda;
             if (namedUid != null) {
                 User user1 = user;
                 MomentsVMUserInfoDelegate momentsVMUserInfoDelegate = LikeUserUpdater.this.this$0;
-                SnailLogger.debug$default(SnailLogger.INSTANCE,
+                SnailLogger.log(
                                   "MomentsVMUserInfoDelegate",
-                                  false,
-                                  new LikeUserLogMessage(momentsVMUserInfoDelegate, user1),
-                                  2,
-                                  null);
+                                  new LikeUserLogMessage(momentsVMUserInfoDelegate, user1));
                 // A null nickname throws here, after the log call, and the entry keeps its old
                 // name.
                 String nickname = user1.getNickname();

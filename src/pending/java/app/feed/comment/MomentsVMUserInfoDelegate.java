@@ -10,7 +10,7 @@ import app.base.TimelineItem;
 import app.feed2.CommentItem;
 import app.feed2.FeedItem;
 import app.feed.model.Comment;
-import model.FeedUser;
+import app.feed.model.User2;
 import app.feed.model.ImageModel;
 import app.storage3.SnailLogger;
 import app.storage3.ViewExtensionsKt;
@@ -56,7 +56,7 @@ public final class MomentsVMUserInfoDelegate implements UserActionListener {
     return delegate.updateLikeUserList(list, user);
   }
 
-  public static final void access$applyUserInfoToComment(MomentsVMUserInfoDelegate delegate, FeedUser commentUser, User user) {
+  public static final void access$applyUserInfoToComment(MomentsVMUserInfoDelegate delegate, User2 commentUser, User user) {
     delegate.applyUserInfoToComment(commentUser, user);
   }
 
@@ -117,7 +117,7 @@ public final class MomentsVMUserInfoDelegate implements UserActionListener {
    * Overwrites the nickname and all three avatar sizes. Each avatar must be non-null or its check
    * throws, unlike updateCommentAfterEditProfile, which accepts a null thumbnail.
    */
-  private void applyUserInfoToComment(FeedUser commentUser, User user) {
+  private void applyUserInfoToComment(User2 commentUser, User user) {
     commentUser.setNickname(user.getNickname());
     // user.avatarThumb
     ImageModel.Companion companion = ImageModel.companion;
@@ -144,7 +144,7 @@ public final class MomentsVMUserInfoDelegate implements UserActionListener {
     boolean updated = false;
     if (likeUsers != null) {
       for (Comment it : likeUsers) {
-        FeedUser likeUser = it.getUser();
+        User2 likeUser = it.getUser();
         // areEqual treats two nulls as equal, so if user.getUid() is null, comments with no user
         // also set updated even though nothing is applied.
         if (Intrinsics.areEqual(likeUser != null ? likeUser.getUid() : null, user.getUid())) {
@@ -175,9 +175,8 @@ public final class MomentsVMUserInfoDelegate implements UserActionListener {
       it.setOwnerNickname(user.getNickname());
       // The message is passed as a Function0 instead of a built string, so the concatenation is
       // left to the logger.
-      SnailLogger.debug$default(SnailLogger.INSTANCE,
+      SnailLogger.log(
                         TAG,
-                        false,
                         new Function0<>() {
                           @Override
                           public String invoke() {
@@ -186,15 +185,12 @@ public final class MomentsVMUserInfoDelegate implements UserActionListener {
                                 + ", update comment author name to [" + user.getNickname()
                                 + ']';
                           }
-                        },
-                        2,
-                        null);
+                        });
     }
     if (Intrinsics.areEqual(String.valueOf(it.getReplyToUid()), user.getUid())) {
       it.setReplyToName(user.getNickname());
-      SnailLogger.debug$default(SnailLogger.INSTANCE,
+      SnailLogger.log(
                         TAG,
-                        false,
                         new Function0<>() {
                           @Override
                           public String invoke() {
@@ -203,9 +199,7 @@ public final class MomentsVMUserInfoDelegate implements UserActionListener {
                                 + ", update reply user name to [" + user.getNickname()
                                 + ']';
                           }
-                        },
-                        2,
-                        null);
+                        });
     }
   }
 
@@ -229,9 +223,8 @@ public final class MomentsVMUserInfoDelegate implements UserActionListener {
       return;
     }
 
-    SnailLogger.debug$default(SnailLogger.INSTANCE,
+    SnailLogger.log(
                       TAG,
-                      false,
                       new Function0<>() {
                         @Override
                         public String invoke() {
@@ -240,9 +233,7 @@ public final class MomentsVMUserInfoDelegate implements UserActionListener {
                               + ", position = " + position
                               + ", uid = " + targetId;
                         }
-                      },
-                      2,
-                      null);
+                      });
 
     // The cache entry is written before the navigation call.
     openProfile(item);
@@ -268,9 +259,8 @@ public final class MomentsVMUserInfoDelegate implements UserActionListener {
     if (enterProfile == null) {
       return;
     }
-    SnailLogger.debug$default(SnailLogger.INSTANCE,
+    SnailLogger.log(
                       TAG,
-                      false,
                       new Function0<>() {
                         @Override
                         public String invoke() {
@@ -280,9 +270,7 @@ public final class MomentsVMUserInfoDelegate implements UserActionListener {
                               + ", item.id = " + item.getItemId()
                               + ", enterMethod = " + enterMethod;
                         }
-                      },
-                      2,
-                      null);
+                      });
 
     openProfile(item);
     View navView = view;
@@ -303,7 +291,7 @@ public final class MomentsVMUserInfoDelegate implements UserActionListener {
       user.setNickname(((FeedItem)item).getNickname());
       user.setUniqueId(((FeedItem)item).getUsername());
       user.setRelationType(5);
-      user.userSnailInfo.setPreloaded(true);
+      user.getUserSnailInfo().setPreloaded(true);
     } else if (item instanceof CommentItem) {
       user.setUid(String.valueOf(((CommentItem)item).getAuthorUid()));
       ImageModel ownerAvatar = ((CommentItem)item).getOwnerAvatar();
@@ -311,7 +299,7 @@ public final class MomentsVMUserInfoDelegate implements UserActionListener {
       user.setNickname(((CommentItem)item).getOwnerNickname());
       user.setUniqueId(((CommentItem)item).getOwnerUsername());
       user.setRelationType(5);
-      user.userSnailInfo.setPreloaded(true);
+      user.getUserSnailInfo().setPreloaded(true);
     }
     ProfileApi.Companion.get()
               .getService()

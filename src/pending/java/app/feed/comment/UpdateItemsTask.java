@@ -66,12 +66,9 @@ import kotlin.jvm.internal.Lambda;
                             Intrinsics.checkNotNullExpressionValue(nickname, "user.nickname");
                             ((FeedItem) item).setNickname(nickname);
 
-                            SnailLogger.debug$default(SnailLogger.INSTANCE,
+                            SnailLogger.log(
                                               "MomentsVMUserInfoDelegate",
-                                              false,
-                                              new AuthorLogMessage(momentsVMUserInfoDelegate, user),
-                                              2,
-                                              null);
+                                              new AuthorLogMessage(momentsVMUserInfoDelegate, user));
                         }
                         // 处理评论
                         for (CommentItem comment : ((FeedItem) item).getHiddenComments()) {
