@@ -114,6 +114,11 @@ public final class FeedItem extends TimelineItem implements WebViewCallback {
         return this.itemType;
     }
 
+    /** The moment's feed id (the same value as getStartedAt / getItemId). */
+    public final long getFeedId() {
+        return this.feedId;
+    }
+
     public final MutableStateLiveData<Boolean> getLikedFlow() {
         return (MutableStateLiveData) this.likedFlow$delegate.getValue();
     }

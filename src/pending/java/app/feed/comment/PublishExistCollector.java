@@ -39,7 +39,7 @@ final class PublishExistCollector extends Lambda implements Function3 {
         FeedItem matched = null;
         for (Object obj : items) {
             FeedItem item = (FeedItem) obj;
-            if (item.getFeedId() != feedId && item.getLocalCreateTime() != createTime) continue;
+            if (item.getFeedId() != feedId && item.getCreateTimeInMs() != createTime) continue;
             matched = (FeedItem) obj;
             break;
         }
