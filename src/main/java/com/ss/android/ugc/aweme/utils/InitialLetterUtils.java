@@ -1,14 +1,15 @@
 package com.ss.android.ugc.aweme.utils;
 
 /**
- * The letter a name is filed under in an A-Z list: its first letter (upper case, or lower case
- * when asked), or "#" when the name is empty or starts with anything but a Latin letter.
+ * The letter a name is filed under in an A-Z list: its first letter, upper-cased, or "#" when the
+ * name is empty or starts with anything but a Latin letter. traditionalSort (the order for Chinese
+ * names) does not change the letter of a Latin name.
  */
 public final class InitialLetterUtils {
     private InitialLetterUtils() {
     }
 
-    public static String getInitialLetter(String name, boolean lowerCase) {
+    public static String getInitialLetter(String name, boolean traditionalSort) {
         if (name == null || name.isEmpty()) {
             return "#";
         }
@@ -16,6 +17,6 @@ public final class InitialLetterUtils {
         if (first < 'A' || first > 'Z') {
             return "#";
         }
-        return String.valueOf(lowerCase ? Character.toLowerCase(first) : first);
+        return String.valueOf(first);
     }
 }

@@ -24,7 +24,7 @@ import service.locator.ServiceLocator
 import friend.yourfriends.YourFriendsListItem
 import friend.yourfriends.YourFriendsPage
 import friend.FetchFriendsManager
-import friendstats.FriendImpressionLogger
+import friend.ImpressionLogger as FriendImpressionLogger
 import kotlinx.coroutines.launch
 import diff.DiffItem as ListItem
 import assem.list.AssemListState

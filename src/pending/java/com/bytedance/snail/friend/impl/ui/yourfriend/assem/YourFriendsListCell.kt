@@ -178,8 +178,8 @@ class YourFriendsListCell :
         // null, and -1 when the item is not in it.
         viewModel.impressionLogger
             .logOnce(
-                item = item,
-                index = viewModel.state.listItems?.indexOf(item)
+                item,
+                viewModel.state.listItems?.indexOf(item)
             )
     }
 

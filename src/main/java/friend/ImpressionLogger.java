@@ -35,7 +35,7 @@ public final class ImpressionLogger {
         Intrinsics.checkNotNullParameter(item, "item");
         // Each uid is reported at most once per ImpressionLogger instance, matched by its
         // normalized key.
-        String key = ValueUtilsKt.normalizeKey$default(item.getUser().getUid(), (String)null, 1, (Object)null);
+        String key = ValueUtilsKt.orDefault$default(item.getUser().getUid(), (String)null, 1, (Object)null);
         if(!this.reportedKeys.contains(key)) {
             // The key is recorded before tracking, so a tracking call that throws is not repeated
             // for that uid.
