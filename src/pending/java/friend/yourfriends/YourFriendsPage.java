@@ -96,7 +96,6 @@ public final class YourFriendsPage extends BaseListPage<FriendYourFriendsFragmen
         return this.refreshLayout;
     }
 
-    @Override
     public PowerList2 getFriendPowerList() {
         return (PowerList2) this.powerListLazy.getValue();
     }
@@ -134,7 +133,7 @@ public final class YourFriendsPage extends BaseListPage<FriendYourFriendsFragmen
                 Intrinsics.checkNotNullParameter(loadingState, "it");
                 // Decides from the friend list in the current state, not from the load state
                 // passed in.
-                Collection collection = (Collection) ((YourFriendsFragment.State) YourFriendsPage.this.getViewModel().getState()).getFriendList();
+                Collection collection = (Collection) ((YourFriendsFragment.State) YourFriendsPage.this.getViewModel().getState()).getListItems();
                 // A null or empty list adds the invite card at position 1. Any other list removes
                 // it, so the card shows only while there are no friends.
                 if (collection == null || collection.isEmpty()) {
