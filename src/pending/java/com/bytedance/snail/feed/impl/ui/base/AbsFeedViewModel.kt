@@ -163,6 +163,18 @@ abstract class AbsFeedViewModel :
 
     fun onReplyClick(view: View, item: FeedItem) = onCommentEntryClick(view, item)
 
+    fun onCommentClick(view: View, item: FeedItem) = onCommentEntryClick(view, item)
+
+    /** A tap on a comment's author (or replied-to user): their profile, from the comment. */
+    fun onUserClick(view: View, uid: Long, enterFrom: String, comment: CommentItem) =
+        onUserClick(view, uid, enterFrom, comment, enterFrom)
+
+    /** Per-page exposure state handed back by the exposure tracker with each callback. */
+    val detailStates: MutableMap<String, Any?> = HashMap()
+
+    /** The exposure scope the cells configure their tracking with: this list's view model. */
+    val exposureScope: Any get() = this
+
     /** The like button: the row's like flips at once and the lists hear it (LikeEvent, not yet real). */
     fun onActionClick(item: FeedItem, likeCount: Int) {
         val liked = !item.liked
