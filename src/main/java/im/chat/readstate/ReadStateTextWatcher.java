@@ -17,8 +17,8 @@ public final class ReadStateTextWatcher implements TextWatcher {
     final ReadStateAssem assem;
 
     ReadStateTextWatcher(ReadStateAssem readStateAssem0) {
-        this.assem = readStateAssem0;
         super();
+        this.assem = readStateAssem0;
     }
 
     @Override  // android.text.TextWatcher

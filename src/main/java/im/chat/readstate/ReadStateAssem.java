@@ -25,24 +25,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 
-import lazies.AssemLazies;
 
 import app.assem.perf.LifecycleStage;
 
 
-import receiver.AssemContext;
-import receiver.AssemFlow;
-import receiver.AssemRegistry;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
-import session.SessionInfo;
+import app.im.session.ImConversation;
 
-import subscribe.AssemState;
-import subscribe.AssemSupport;
-import subscribe.Subscription;
-import subscribe.SubscriptionConfig;
 import app.subscribe.VMScope;
 
 import trace.TraceEvent;
@@ -51,13 +43,11 @@ import trace.TraceSession;
 import tracing.TracingService;
 
 import app.webview3.Async;
-import app.webview3.Tuple1;
 import app.webview3.Tuple2;
-import app.webview3.Tuple3;
 import app.webview3.Tuple4;
 import assem.vm.VMLazyKt;
-import app.webview3.VMProviders;
-import app.webview3.VMStoreLazy;
+import assem.vm.AuthStatus;
+import assem.vm.RequestParam;
 
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty1;
@@ -66,9 +56,9 @@ import kotlin.reflect.KProperty1;
  * Connects ReadStateViewModel to the chat fragment, the message-list callbacks and the input text
  * watcher for this session. Binding happens in onCreate and unbinding in onDestroyView.
  */
-public final class ReadStateAssem extends BaseAssem implements AssemSupport {
+public final class ReadStateAssem extends BaseAssem {
     private ReadStateViewModel readStateViewModel;
-    private final VMStoreLazy readStateVmLazy = new VMStoreLazy<>(getScope(), VMProviders.create(this, SessionState.class, null));
+    private final RequestParam readStateVmLazy = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
     private final Lazy conversationLazy;
     private final TraceSession logger;
     private final Lazy chatRoomViewModelLazy;
@@ -77,9 +67,9 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
     private final Lazy messageListAbilityLazy;
 
     public ReadStateAssem() {
-        final class SessionInfoProvider extends Lambda<SessionInfo> implements Function0<SessionInfo> {
+        final class SessionInfoProvider extends Lambda<ImConversation> implements Function0<ImConversation> {
             @Override
-            public final SessionInfo invoke() {
+            public final ImConversation invoke() {
                 return ReadStateAssem.getReadStateVmOf(ReadStateAssem.this).getSessionInfo();
             }
 
@@ -89,7 +79,7 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
         }
         // Session info is read from SessionState only on first use. SessionState must be
         // obtainable from the scope by then.
-        conversationLazy = AssemLazies.fastLazy(new SessionInfoProvider());
+        conversationLazy = kotlin.LazyKt.lazy(new SessionInfoProvider());
         logger = new TraceSession("ReadStateAssem");
         final class ChatRoomViewModelProvider extends Lambda<ChatRoomViewModel> implements Function0<ChatRoomViewModel> {
             @Override
@@ -112,8 +102,8 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
                 super(0);
             }
         }
-        chatRoomViewModelLazy = AssemLazies.fastLazy(new ChatRoomViewModelProvider());
-        VMScope.AssemScope scope = VMScope.AssemScope.INSTANCE;
+        chatRoomViewModelLazy = kotlin.LazyKt.lazy(new ChatRoomViewModelProvider());
+        VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.INSTANCE;
         KClass kClass = Reflection.getOrCreateKotlinClass(TextWatcherViewModel.class);
         // Assem-scoped TextWatcherViewModel whose key comes from AssemNameProvider.
         // IdentityFunction passes the state through unchanged.
@@ -134,14 +124,14 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
         final class MessageListAbilityProvider extends Lambda<MessageListAbility> implements Function0<MessageListAbility> {
             @Override
             public final MessageListAbility invoke() {
-                return LogicAssemExtKt.findAbility(LogicAssemExtKt.getAbilityScope(ReadStateAssem.this), MessageListAbility.class, null);
+                return LogicAssemExtKt.findAbility(ReadStateAssem.this, MessageListAbility.class, null);
             }
 
             MessageListAbilityProvider() {
                 super(0);
             }
         }
-        messageListAbilityLazy = AssemLazies.fastLazy(new MessageListAbilityProvider());
+        messageListAbilityLazy = kotlin.LazyKt.lazy(new MessageListAbilityProvider());
     }
 
     // Accessors for the text watcher and the lazy providers
@@ -156,86 +146,16 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
         return assem.readStateViewModel;
     }
 
-    public static final SessionInfo getMessageSessionOf(ReadStateAssem assem) {
+    public static final ImConversation getMessageSessionOf(ReadStateAssem assem) {
         return assem.getMessageSession();
-    }
-
-    @Override
-    public <S extends AssemState, A> Subscription selectSubscribe(AssemViewModel<S> model, KProperty1<S, ? extends A> prop1, SubscriptionConfig<Tuple1<A>> config, Function1<? super Throwable, Unit> onError, Function2<? super AssemContext, ? super A, Unit> subscriber) {
-        return AssemSupport.DefaultImpls.selectSubscribe(this, model, prop1, config, onError, subscriber);
-    }
-
-    @Override
-    public <S extends AssemState, A, B, C> Subscription selectSubscribeTriple(AssemViewModel<S> model, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, SubscriptionConfig<Tuple3<A, B, C>> config, Function1<? super Throwable, Unit> onError, Function4<? super AssemContext, ? super A, ? super B, ? super C, Unit> subscriber) {
-        return AssemSupport.DefaultImpls.selectSubscribeTriple(this, model, prop1, prop2, prop3, config, onError, subscriber);
-    }
-
-    @Override
-    public <S extends AssemState, A, B, C, D> Subscription selectSubscribeQuad(AssemViewModel<S> model, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, KProperty1<S, ? extends D> prop4, SubscriptionConfig<Tuple4<A, B, C, D>> config, Function1<? super Throwable, Unit> onError, Function5<? super AssemContext, ? super A, ? super B, ? super C, ? super D, Unit> subscriber) {
-        return AssemSupport.DefaultImpls.selectSubscribeQuad(this, model, prop1, prop2, prop3, prop4, config, onError, subscriber);
-    }
-
-    @Override
-    public LifecycleOwner getHostLifecycleOwner() {
-        return AssemSupport.DefaultImpls.getHostLifecycleOwner(this);
-    }
-
-    @Override
-    public LifecycleOwner getLifecycleOwner() {
-        return AssemSupport.DefaultImpls.getLifecycleOwner(this);
-    }
-
-    @Override
-    public boolean isSubscriptionActive() {
-        return AssemSupport.DefaultImpls.isSubscriptionActive(this);
-    }
-
-    @Override
-    public <S extends AssemState, T> Subscription asyncSubscribe(AssemViewModel<S> model, KProperty1<S, ? extends Async<? extends T>> prop, SubscriptionConfig<Tuple1<Async<T>>> config, Function1<? super Throwable, Unit> onError, Function0<Unit> onLoading, Function1<? super T, Unit> onSuccess) {
-        return AssemSupport.DefaultImpls.asyncSubscribe(this, model, prop, config, onError, onLoading, onSuccess);
-    }
-
-    @Override
-    public AssemRegistry getAssemRegistry() {
-        return AssemSupport.DefaultImpls.getAssemRegistry(this);
-    }
-
-    @Override
-    public AssemContext getAssemContext() {
-        return AssemSupport.DefaultImpls.getAssemContext(this);
-    }
-
-    @Override
-    public <S extends AssemState> Subscription subscribe(AssemViewModel<S> model, SubscriptionConfig<S> config, Function1<? super Throwable, Unit> onError, Function2<? super AssemContext, ? super S, Unit> subscriber) {
-        return AssemSupport.DefaultImpls.subscribe(this, model, config, onError, subscriber);
-    }
-
-    @Override
-    public <S extends AssemState, A, B> Subscription selectSubscribePair(AssemViewModel<S> model, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, SubscriptionConfig<Tuple2<A, B>> config, Function1<? super Throwable, Unit> onError, kotlin.jvm.functions.Function3<? super AssemContext, ? super A, ? super B, Unit> subscriber) {
-        return AssemSupport.DefaultImpls.selectSubscribePair(this, model, prop1, prop2, config, onError, subscriber);
-    }
-
-    @Override
-    public AssemFlow<AssemContext> getAssemFlow() {
-        return AssemSupport.DefaultImpls.getAssemFlow(this);
-    }
-
-    @Override
-    public AssemContext getHostAssemContext() {
-        return AssemSupport.DefaultImpls.getHostAssemContext(this);
-    }
-
-    @Override
-    public LifecycleOwner getViewLifecycleOwner() {
-        return AssemSupport.DefaultImpls.getViewLifecycleOwner(this);
     }
 
     private final SessionState getReadStateVm() {
         return (SessionState)this.readStateVmLazy.getValue();
     }
 
-    private final SessionInfo getMessageSession() {
-        return (SessionInfo)this.conversationLazy.getValue();
+    private final ImConversation getMessageSession() {
+        return (ImConversation)this.conversationLazy.getValue();
     }
 
     private final ChatRoomViewModel getChatRoomViewModel() {
@@ -256,19 +176,19 @@ public final class ReadStateAssem extends BaseAssem implements AssemSupport {
 
     @Override
     public void onCreate() {
-        TracingService.Companion tracingService = TracingService.Companion;
+        TracingService tracingService = TracingService.implementation;
         // The trace starts before super.onCreate and ends after bindAbilities, so the ON_CREATE
         // event covers both.
-        TracingService.DefaultImpls.startTrace$default(tracingService, this.logger, false, 2, null);
+        TracingService.TracingServiceDefaults.startTracing$default(tracingService, this.logger, false, 2, null);
         super.onCreate();
         this.bindAbilities();
         TraceSession traceSession = this.logger;
-        tracingService.endTrace(traceSession, new TraceEvent(traceSession.getName(), LifecycleStage.ON_CREATE, null, 4, null));
+        tracingService.endTracing(traceSession, new TraceEvent(traceSession.getName(), LifecycleStage.ON_CREATE, null, 4, null));
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         // Undoes bindAbilities once the view is destroyed. Without it the message list keeps the
         // view model as a callback and the watcher stays attached.
         this.unbindAbilities();
