@@ -58,6 +58,15 @@ public final class InputConfigBuilder {
         items.add(builder);
     }
 
+    /** A container assem (for example inputbar.ContainerFragment) with the given cells assembled inside it. */
+    public final void addContainerItem(KClass<? extends BaseAssem> clazz, List<? extends UIAssemConfig<? extends Assem>> cells) {
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        AssemItemBuilder builder = new AssemItemBuilder();
+        builder.setAssemClass(clazz);
+        builder.setChildren(cells);
+        this.items.add(builder);
+    }
+
     /**
      * Uses UiContentBuilder, which accepts any BaseAssem and not only panels.
      */

@@ -1,3 +1,5 @@
+@file:JvmName("SendButtonViewUtils")
+
 package inputbar
 
 import android.animation.ValueAnimator

@@ -12,6 +12,9 @@ public final class ResourceIds {
      */
     public static final int F2 = R.id.input_button_container;
 
+    /** The view in that container that a button cell (store.CellConfig) goes in. */
+    public static final int CELL_ICON = R.id.input_button_container;
+
     private ResourceIds() {
     }
 }

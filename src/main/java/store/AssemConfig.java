@@ -10,7 +10,7 @@ import kotlin.reflect.KClass;
  * when none is set).
  */
 public class AssemConfig<T extends Assem> {
-    private final KClass<? extends T> assemClass;
+    private KClass<? extends T> assemClass;
 
     private final String name;
 
@@ -28,6 +28,11 @@ public class AssemConfig<T extends Assem> {
 
     public final KClass<? extends T> getAssemClass() {
         return assemClass;
+    }
+
+    /** For a config that a subclass fills in before it is assembled. */
+    protected void setAssemClass(KClass<? extends T> assemClass) {
+        this.assemClass = assemClass;
     }
 
     public final String getName() {

@@ -34,13 +34,13 @@ import app.im.config.DraftBehaviorHolder;
 
 import store.Assem;
 import store.CellConfig;
-import store.ConsumerRequestContent;
+import store.UIAssemConfig;
 
 import experiment.MvpStrategyConfig;
 
 import app.chat.input.BannerViewStyles;
 
-import app.webview3.AssemVMLazy;
+import assem.vm.RequestParam;
 import assem.vm.AssemblyKt;
 import assem.vm.AuthStatus;
 
@@ -51,7 +51,7 @@ public final class SingleChatInputAssem extends BaseChatInputAssem {
 
     public Map<Integer, View> views = new LinkedHashMap<>();
 
-    private final AssemVMLazy assemViewModelLazy = new AssemVMLazy(getViewModelOwner(), AuthStatus.create(this, SessionState.class, null));
+    private final RequestParam assemViewModelLazy = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
 
     // Accessors for the slot and hierarchy callbacks of this package
     public static final SessionState accessAssemViewModel(SingleChatInputAssem assem) {
@@ -91,7 +91,7 @@ public final class SingleChatInputAssem extends BaseChatInputAssem {
         if(MvpStrategyConfig.INSTANCE.isStrategyOne()) {
             // The camera hierarchy data, the left-area slot and the album cell in buildInputCells
             // all check the same strategy, so they appear together or not at all.
-            AssemblyKt.hierarchy(this, assembler -> {
+            AssemblyKt.assemble(this, assembler -> {
                 assembler.hierarchyData(SingleChatInputAssem.this, new HierarchyDataCameraInjector(SingleChatInputAssem.this));
                 return Unit.INSTANCE;
             });
@@ -112,7 +112,7 @@ public final class SingleChatInputAssem extends BaseChatInputAssem {
 
     @Override
     public void setupInputArea() {
-        BannerViewStyles.setThemeBackground(this);
+        BannerViewStyles.applyPanelBackground(this);
 
         // These run regardless of strategy, so the left-area view is styled even when no left-area
         // slot was configured.
@@ -126,13 +126,13 @@ public final class SingleChatInputAssem extends BaseChatInputAssem {
      * and the send-button toggle. The list holds the album cell under strategy one, then the send
      * button, so it always has one or two entries with send last.
      */
-    private List<ConsumerRequestContent<? extends Assem>> buildInputCells() {
+    private List<UIAssemConfig<? extends Assem>> buildInputCells() {
         List cells = new ArrayList();
 
         // True only when strategy one is off, which is exactly when no album cell is added below.
         boolean toggleSendButton = !MvpStrategyConfig.INSTANCE.isStrategyOne();
 
-        AssemblyKt.hierarchy(this, assembler -> {
+        AssemblyKt.assemble(this, assembler -> {
             assembler.hierarchyData(SingleChatInputAssem.this, HierarchyDataInputInjector.INSTANCE);
             return Unit.INSTANCE;
         });

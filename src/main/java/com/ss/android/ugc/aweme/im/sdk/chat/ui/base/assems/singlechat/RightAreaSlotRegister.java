@@ -38,7 +38,7 @@ final class RightAreaSlotRegister extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(builder, "$this$registerSlots");
         // The suggested-emoji item is added only while sticker reverse is off. Item order is
         // suggestion, container, then emoji button.
-        if (!StickerReverse.INSTANCE.isEnabled()) {
+        if (!StickerReverse.instance.isStickerReverseEnabled()) {
             builder.addAssemItem(Reflection.getOrCreateKotlinClass(SuggestedEmojiAssem.class));
         }
         builder.addContainerItem(Reflection.getOrCreateKotlinClass(ContainerFragment.class), SingleChatInputAssem.accessInputCells(assem));

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.singlechat;
 
-import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.camera.ConfigStore;
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.camera.DMCameraVMHierarchyData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ final class HierarchyDataCameraInjector extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(hierarchy, "$this$hierarchyData");
         // The camera state is read at registration time. Reaching it here resolves the lazy
         // session view model if nothing has done so yet.
-        hierarchy.set(new ConfigStore(SingleChatInputAssem.accessAssemViewModel(assem).getSessionInfo().getCameraState()));
+        hierarchy.set(new DMCameraVMHierarchyData(SingleChatInputAssem.accessAssemViewModel(assem).getSessionInfo().getConversationId()));
     }
 
     @Override
