@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import assem.BaseAssem;
+import store.Assem;
 
 import chat.session.SessionState;
 
@@ -54,9 +54,9 @@ import kotlin.reflect.KProperty1;
 
 /**
  * Connects ReadStateViewModel to the chat fragment, the message-list callbacks and the input text
- * watcher for this session. Binding happens in onCreate and unbinding in onDestroyView.
+ * watcher for this session. Binding happens in onCreate and unbinding in onDestroy.
  */
-public final class ReadStateAssem extends BaseAssem {
+public final class ReadStateAssem extends Assem {
     private ReadStateViewModel readStateViewModel;
     private final RequestParam readStateVmLazy = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
     private final Lazy conversationLazy;
