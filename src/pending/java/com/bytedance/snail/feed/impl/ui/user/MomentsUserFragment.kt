@@ -33,15 +33,17 @@ import com.ss.android.ugc.aweme.base.utils.MainThreadHandler
 import com.ss.android.ugc.aweme.utils.isNotNullOrEmpty
 import events.MomentChangedEvent
 import events.MomentsLoadedEvent
-import events.PushPageOpenEvent
+import feedevent.PushPageOpenEvent
 import events.ReplyChangedEvent
 import extensions.getDrawableRes
 import extensions.getStringRes
 import feed.R
 import app.feed2.FeedItem
-import footer.FooterConfig
 import icon.TuxIconConfig
-import model.MomentsResponse
+import feedbean.MomentListResponse as MomentsResponse
+import feed.cache.FeedRepo
+import pagingconfig.FooterBuilder
+import com.bytedance.snail.common.base.assem.AssemListViewModel2.Companion.createLoadingFooter
 import momentitems.MomentItem
 import momentitems.ReplyFooterItem
 import momentitems.ReplyItem
@@ -50,7 +52,7 @@ import navbar.NavBarTitle
 import notification.NotificationHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import refresh.RefreshResult
+import paging.FontItemView as RefreshResult
 import repository.MomentCache
 import repository.MomentsRepository
 import scroll.ScrollTarget
@@ -388,7 +390,7 @@ class MomentsUserFragment :
 
     class ViewModel : AbsFeedViewModel() {
 
-        override var isLoadMoreEnabled: Boolean = false
+        var isLoadMoreEnabled: Boolean = false
 
         /**
          * This must be set before pageLimit or any load reads it. Reading an unset lateinit
@@ -396,29 +398,27 @@ class MomentsUserFragment :
          */
         lateinit var args: MomentsUserFragmentArgs
 
-        override val pageLimit: Int by lazy {
+        val pageLimit: Int by lazy {
             // The profile tab caps pages at 1. The detail page uses Int.MAX_VALUE, which in effect
             // means no cap.
             if (args.enterFrom == SnailEnterFrom.profile_moment) 1 else Int.MAX_VALUE
         }
 
-        override fun createFooterConfig(): FooterConfig {
-            return with(AssemListViewModel2) {
-                footerOf(
+        override fun loadingFooter(): FooterBuilder {
+            return createLoadingFooter(
                     if (args.enterFrom == SnailEnterFrom.profile_moment)
                         FeedFooterCell::class.java
                     else PostDetailPageFooterCell::class.java
-                )
-            }.enableLoadMore(isLoadMoreEnabled).showNoMoreHint(
+            ).autoLoadMore(isLoadMoreEnabled).showFooter(
                 args.enterFrom == SnailEnterFrom.profile_moment
             )
         }
 
-        override suspend fun onRefresh(): RefreshResult<Long> {
-            val result = super.onRefresh()
+        override suspend fun fetchRefresh(): RefreshResult<Long> {
+            val result = super.fetchRefresh()
             // The notification is cleared only on the profile tab, after a successful or empty
             // refresh, and only when SDK_INT is 29 or higher.
-            if ((result is RefreshResult.Success || result is RefreshResult.Empty) &&
+            if ((result is RefreshResult.Success || result is RefreshResult.End) &&
                 args.enterFrom == SnailEnterFrom.profile_moment &&
                 Build.VERSION.SDK_INT >= 29
             ) {
@@ -433,14 +433,13 @@ class MomentsUserFragment :
             isAutoRetry: Boolean,
         ): MomentsResponse {
             if (args.enterFrom == SnailEnterFrom.profile_moment) {
-                return MomentsRepository.loadUserMoments(
-                    args.uid,
-                    isRefresh,
-                    isPreload,
-                    isAutoRetry
+                return FeedRepo.loadProfileFeed(
+                    args.userId,
+                    refresh = isRefresh || isPreload,
+                    useCache = isPreload,
                 ).also {
                     // Preloads and failures post no MomentsLoadedEvent.
-                    if (!isPreload && it.isSuccess()) {
+                    if (!isPreload && it.isSuccess) {
                         MomentsLoadedEvent(isRefresh, it, isAutoRetry).post()
                     }
                 }
@@ -451,44 +450,37 @@ class MomentsUserFragment :
             if (isPreload) {
                 return MomentsResponse().apply {
                     statusCode = 0
-                    list = MomentCache.get(args.momentId)
-                        ?.let { listOf(it) }
-                        ?: emptyList()
+                    items = FeedRepo.getCachedBeans().filter { it.feed?.id == args.feedId.toString() }
                     hasMore = false
-                    unreadCount = 0L
-                    replyId = MomentCache.getReplyId(args.momentId)
                 }
             }
 
-            val result = MomentsRepository.loadMomentDetail(
-                args.momentId,
-                args.replyId,
+            val result = FeedRepo.getPostItem(
+                args.feedId,
+                args.userId,
             )
-            val moment = result.list?.firstOrNull()
+            val moment = result.items?.firstOrNull()
             // A successful response with no moment evicts the cache entry, so later preloads show
             // nothing. A failed response leaves the cache as it is.
             if (moment != null) {
-                MomentCache.put(moment)
-            } else if (result.isSuccess()) {
-                MomentCache.remove(args.momentId)
+                FeedRepo.cacheWrapperBean(moment)
+            } else if (result.isSuccess) {
+                FeedRepo.evictCache(args.feedId)
             }
             return result
         }
 
-        override suspend fun afterMomentsLoaded(result: MomentsResponse): MomentsResponse {
-            // Profile data is filled in only on the user's own profile tab.
-            return if (args.uid == App.get().currentUid() &&
-                args.enterFrom == SnailEnterFrom.profile_moment
-            ) {
-                ProfileApi.get().selfProfileService().fillProfile(result)
-            } else result
+        override suspend fun processResponse(result: MomentsResponse): MomentsResponse {
+            // Profile data would be filled in on the user's own profile tab; the profile module's
+            // self-profile filler is not in the build (FeedRepo already fills the current user).
+            return result
         }
 
-        override fun notifyMomentChanged(tweetId: Long) {
+        fun notifyMomentChanged(tweetId: Long) {
             MomentChangedEvent(tweetId).post()
         }
 
-        override fun notifyReplyChanged(
+        fun notifyReplyChanged(
             replyId: Long,
             rid: Long,
         ) {
@@ -503,7 +495,7 @@ class MomentsUserFragment :
                 Integer.toHexString(
                     this.hashCode() % 1000
                 )
-            }}(uid=${args.uid})"
+            }}(uid=${args.userId})"
         }
 
         /**
@@ -514,8 +506,8 @@ class MomentsUserFragment :
             threadMode = ThreadMode.BACKGROUND
         )
         fun onPushPageOpenEvent(event: PushPageOpenEvent) {
-            if (event.uid == args.uid) {
-                refresh()
+            if (event.authorUid == args.userId) {
+                manualRefresh()
             }
         }
     }
