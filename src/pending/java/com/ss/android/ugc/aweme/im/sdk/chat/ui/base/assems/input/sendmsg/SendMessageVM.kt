@@ -19,10 +19,10 @@ import content.RequestParam
 import im.client2.EventTracker
 import im.client2.EventTracker.MessageSendBuilder
 import im.ui.ChatMessageHelper.INSTANCE as ChatMessageHelper
-import emoji.EmojiListItem
-import messagesend.ChatroomAlbumBtnSlotAssem
-import messagesend.ConsumerRequestContent
-import messagesend.ConsumerRequestParam
+import emojimodel.EmojiListItem
+import sendmsg.StoreStickerEvent
+import sendmsg.MessageSendInterceptor
+import sendmsg.BigEmojiEvent
 import messagesend.SendMessageHost
 import app.subscribe.AssemFragmentState
 import kotlinx.coroutines.Dispatchers
@@ -46,22 +46,22 @@ class SendMessageVM : AssemViewModel<AssemFragmentState>(), SendMessageHost {
         _closeEvents.tryEmit(true)
     }
 
-    private val _bigEmojiEvents = MutableSharedFlow<ConsumerRequestParam>(extraBufferCapacity = 1)
-    val bigEmojiEvents: SharedFlow<ConsumerRequestParam> = _bigEmojiEvents
+    private val _bigEmojiEvents = MutableSharedFlow<BigEmojiEvent>(extraBufferCapacity = 1)
+    val bigEmojiEvents: SharedFlow<BigEmojiEvent> = _bigEmojiEvents
 
-    override fun emitBigEmoji(sendBigEmojiParam: ConsumerRequestParam) {
+    override fun emitBigEmoji(sendBigEmojiParam: BigEmojiEvent) {
         _bigEmojiEvents.tryEmit(sendBigEmojiParam)
     }
 
-    private val _storeStickerEvents = MutableSharedFlow<ChatroomAlbumBtnSlotAssem>(extraBufferCapacity = 1)
-    val storeStickerEvents: SharedFlow<ChatroomAlbumBtnSlotAssem> = _storeStickerEvents
+    private val _storeStickerEvents = MutableSharedFlow<StoreStickerEvent>(extraBufferCapacity = 1)
+    val storeStickerEvents: SharedFlow<StoreStickerEvent> = _storeStickerEvents
 
-    override fun emitStoreSticker(sendStoreStickerParam: ChatroomAlbumBtnSlotAssem) {
+    override fun emitStoreSticker(sendStoreStickerParam: StoreStickerEvent) {
         _storeStickerEvents.tryEmit(sendStoreStickerParam)
     }
 
     /** An interceptor that returns true takes over the message and the default send is skipped. */
-    private val interceptors = CopyOnWriteArraySet<ConsumerRequestContent>()
+    private val interceptors = CopyOnWriteArraySet<MessageSendInterceptor>()
 
     /**
      * bizId is read only to build the default builder; passing messageSenderTaskBuilder makes it
