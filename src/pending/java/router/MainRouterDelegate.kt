@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import bus.EventCenter
+import org.greenrobot.eventbus.EventBus as EventCenter
 import app.chat.ui.ImChatNavigator
 import app.chatroom.navigation.ChatRoomFragmentArgs
 import com.bytedance.keva.Keva
@@ -29,18 +29,18 @@ import com.bytedance.snail.profile.impl.ui.ProfileFragment
 import com.bytedance.snail.settings.impl.notifications.ui.PushSettingsCommonSubFragment
 import com.ss.android.ugc.aweme.utils.StringUtils
 import com.ss.android.ugc.awemepushapi.IPushApi
-import deeplink.MainTab
+import com.bytedance.snail.common.base.constant.MainTab
 import deeplink.SnailHost
-import events.ChatroomAlbumBtnSlotAssem
-import events.FriendsNavigator
-import events.TabSwitch
-import fragmentnav.observeDestination
-import fragments.findFragment
+import tabevent.TabClickEvent
+import tabevent.AddFriendTabEvent
+import events.MainTabEvent
+import fragmentnav.MainTabNavigatorKt.observeDestination
+import app.ext.FragmentLookup
 import app.bundle.HybridParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import links.UriParams
+import app.forest.loader.ForestUriUtils
 import app.storage3.SnailLogger
 import app.moments.nav.MomentsUserFragmentArgs
 import app.profile.assemble.ProfileFragmentArgs
@@ -58,13 +58,13 @@ class MainRouterDelegate {
         onCreate: Boolean
     ) {
         val data = intent.data
-        DebugLogApi.get().logWtf("MainRouterDelegate") { "$data" }
+        DebugLogApi.companion.primaryApi.logWtf("MainRouterDelegate", true) { "$data" }
         val path = data?.path
         val host = data?.host
         val statedWithNotify = intent.getBooleanExtra("from_notification", false)
         if (statedWithNotify) {
             // 通知方式拉起
-            ServiceLocator.getInstance().getService(IPushApi::class.java).handleIntent(
+            ServiceLocator.instance().get(IPushApi::class.java).handleIntent(
                 true,
                 this,
                 intent,
@@ -77,7 +77,7 @@ class MainRouterDelegate {
                 reportRedirectSource("click_app")
             } else {
                 val h5DeepLink = intent.isWheeProfileLink()
-                val profileDeepLink = data?.scheme == "snssdk${App.holder.appKey.appId}" &&
+                val profileDeepLink = data?.scheme == "snssdk${App.holder.appKey.getAppId()}" &&
                     host == SnailHost.profile_page.toString() && StringUtils.hasText(data.getQueryParameter("user_name"))
                 if (h5DeepLink || profileDeepLink) {
                     // H5唤端进入
@@ -113,19 +113,19 @@ class MainRouterDelegate {
         }
 
         if (intent.action == Intent.ACTION_VIEW
-            && data.scheme == "snssdk" + App.holder.appKey.appId
+            && data.scheme == "snssdk" + App.holder.appKey.getAppId()
         ) {
             if (!onCreate && isCurrentPageTarget(this, data)) {
-                SnailLogger.logTrace("MainRouterDelegate") { "handleNewIntentByRouter(INTERCEPT) called with: intent = $intent, activity = $this, onCreate = $onCreate" }
+                SnailLogger.instance.verbose("MainRouterDelegate", true) { "handleNewIntentByRouter(INTERCEPT) called with: intent = $intent, activity = $this, onCreate = $onCreate" }
                 return true
             }
-            SnailLogger.logWarn("MainRouterDelegate") { "handleNewIntentByRouter() called with: intent = $intent, activity = $this, onCreate = $onCreate" }
+            SnailLogger.instance.warn("MainRouterDelegate", true) { "handleNewIntentByRouter() called with: intent = $intent, activity = $this, onCreate = $onCreate" }
             if (host == SnailHost.chat_page.toString()) {
-                ImChatNavigator.openDirectMessage(this, data, navController)
+                ImChatNavigator.INSTANCE.openDirectMessage(this, data, navController)
                 handled = true
             } else if (host == SnailHost.chatting.toString()) {
                 if (path == "/message") {
-                    ImChatNavigator.openChatByUid(this, data, navController)
+                    ImChatNavigator.INSTANCE.openChatByUid(this, data, navController)
                     handled = true
                 }
             } else if (host == SnailHost.profile_page.toString()) {
@@ -134,7 +134,7 @@ class MainRouterDelegate {
                 if (uid != null) {
                     val profileDirection = NavActions.globalProfileFragment(
                         uid = uid,
-                        mobParams = ProfileMobParam(enterFrom = SnailEnterFrom.push.toString()),
+                        profileMobParam = ProfileMobParam(enterFrom = SnailEnterFrom.push.toString()),
                     )
                     navController.navigate(profileDirection)
                     handled = true
@@ -184,8 +184,8 @@ class MainRouterDelegate {
 
     fun MainActivity.resolveInitialGraph(initGraph: (Boolean) -> Unit) {
         val data = intent.data
-        if (data?.scheme == "snssdk" + App.holder.appKey.appId) {
-            val tab = MainTab.findByHost(data.host)
+        if (data?.scheme == "snssdk" + App.holder.appKey.getAppId()) {
+            val tab = MainTab.fromHost(data.host)
             if (tab != null) {
                 initGraph(false)
             } else {
@@ -211,13 +211,13 @@ class MainRouterDelegate {
         if (intent.action == Intent.ACTION_MAIN) return // 启动进入排除
         val mainTabFragment = navHostFragmentManager.primaryNavigationFragment
         if (mainTabFragment is MainFragment) {
-            SnailLogger.logWarn("MainRouterDelegate") { "pauseCameraTabIfNeeded(): pause MainFragment" }
-            EventCenter.getDefault().getStickyEvent(ChatroomAlbumBtnSlotAssem::class.java)?.let { assem ->
+            SnailLogger.instance.warn("MainRouterDelegate", true) { "pauseCameraTabIfNeeded(): pause MainFragment" }
+            EventCenter.getDefault().getStickyEvent(TabClickEvent::class.java)?.let { assem ->
                 if (assem.currentTab == MainTab.CAMERA) { // 收口 相机pause
                     fun setCameraState(state: Lifecycle.State) {
                         val mainTabChildManager = mainTabFragment.childFragmentManager
                         val cameraFragment = mainTabChildManager.findFragmentByTag(
-                            MainFragment.tagFor(MainTab.CAMERA)
+                            MainFragment.toName(MainTab.CAMERA)
                         )
                         if (cameraFragment != null) {
                             mainTabChildManager.beginTransaction().apply {
@@ -235,17 +235,17 @@ class MainRouterDelegate {
                             }
                             val mainTabFragment1 = mainTabFragment.currentTabFragment()
                             // MainActivity.lastFragment
-                            val fragment1 = supportFragmentManager.findFragment()
+                            val fragment1 = FragmentLookup.findTopFragment(supportFragmentManager)
                             if (fragment1 != null && fragment1 != mainTabFragment1) {
-                                SnailLogger.logTrace("MainRouterDelegate") { "pauseCameraTabIfNeeded(): MainActivity.lastFragment != navHostFragment" }
+                                SnailLogger.instance.verbose("MainRouterDelegate", true) { "pauseCameraTabIfNeeded(): MainActivity.lastFragment != navHostFragment" }
                                 // 当前TabFragment不是被托管到了 navHostFragment
                                 fragment1.doOnDestroy(setCameraLifecycleResumed)
-                            } else if (navHostFragmentManager.findFragment() == mainTabFragment) {
-                                SnailLogger.logTrace("MainRouterDelegate") { "pauseCameraTabIfNeeded(): MainActivity.lastFragment == navHostFragment && navHost.lastFragment == mainFragment" }
+                            } else if (FragmentLookup.findTopFragment(navHostFragmentManager) == mainTabFragment) {
+                                SnailLogger.instance.verbose("MainRouterDelegate", true) { "pauseCameraTabIfNeeded(): MainActivity.lastFragment == navHostFragment && navHost.lastFragment == mainFragment" }
                                 // 被托管到了navHostFragment，且对应该 last 为 MainFragment
                                 setCameraLifecycleResumed()
                             } else {
-                                SnailLogger.logTrace("MainRouterDelegate") { "pauseCameraTabIfNeeded(): MainActivity.lastFragment == navHostFragment && navHost.lastFragment != mainFragment" }
+                                SnailLogger.instance.verbose("MainRouterDelegate", true) { "pauseCameraTabIfNeeded(): MainActivity.lastFragment == navHostFragment && navHost.lastFragment != mainFragment" }
                                 // 被托管到了navHostFragment，且对应该 last 为其他Fragment
                                 observeDestination(false, R.id.mainFragment, setCameraLifecycleResumed)
                             }
@@ -254,7 +254,7 @@ class MainRouterDelegate {
                 }
             }
         } else {
-            SnailLogger.logVerbose("MainRouterDelegate") { "pauseCameraTabIfNeeded(): fragment[$mainTabFragment] is not MainFragment" }
+            SnailLogger.instance.verbose("MainRouterDelegate", true) { "pauseCameraTabIfNeeded(): fragment[$mainTabFragment] is not MainFragment" }
         }
     }
 
@@ -263,21 +263,21 @@ class MainRouterDelegate {
         userName: String,
     ) {
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            val uid = ContactsApi.contactsRepository.getUserId(userName)
+            val uid = ContactsApi.INSTANCE.instance.getUserId(userName)
             if (uid != null) {
                 withContext(Dispatchers.Main) {
-                    val data = Uri.Builder().scheme("snssdk" + App.holder.appKey.appId)
+                    val data = Uri.Builder().scheme("snssdk" + App.holder.appKey.getAppId())
                         .authority(SnailHost.profile_page.toString())
                         .appendQueryParameter("user_id", uid.toString())
                         .build()
                     if (!isCurrentPageTarget(activity, data)) {
                         val profileFragmentDirection = NavActions.globalProfileFragment(
                             uid = uid,
-                            mobParams = ProfileMobParam(enterFrom = SnailEnterFrom.push.toString()),
+                            profileMobParam = ProfileMobParam(enterFrom = SnailEnterFrom.push.toString()),
                         )
                         activity.navController.navigate(profileFragmentDirection)
                     } else {
-                        SnailLogger.logTrace("MainRouterDelegate") { "navigateToProfilePage(INTERCEPT) called with: userName = ¥$userName, uid = $uid" }
+                        SnailLogger.instance.verbose("MainRouterDelegate", true) { "navigateToProfilePage(INTERCEPT) called with: userName = ¥$userName, uid = $uid" }
                     }
                 }
             }
@@ -318,12 +318,12 @@ class MainRouterDelegate {
             uri.host == SnailHost.chat_page.toString() && navHostFragment is ChatRoomFragment -> {
                 val currentArg = navHostFragment.navArgs<ChatRoomFragmentArgs>().value
                 val conversationId = uri.getQueryParameter("conversation_id")
-                ImChatNavigator.isSnailSession(currentArg, conversationId)
+                ImChatNavigator.INSTANCE.isSnailSession(currentArg, conversationId)
             }
             uri.host == SnailHost.chatting.toString() && navHostFragment is ChatRoomFragment -> {
                 val currentArg = navHostFragment.navArgs<ChatRoomFragmentArgs>().value
                 val uid = uri.getQueryParameter("uid")
-                ImChatNavigator.isSnailSessionById(currentArg, uid)
+                ImChatNavigator.INSTANCE.isSnailSessionById(currentArg, uid)
             }
             uri.host == SnailHost.profile_page.toString() && navHostFragment is ProfileFragment -> {
                 val currentArg = navHostFragment.navArgs<ProfileFragmentArgs>().value
@@ -335,7 +335,7 @@ class MainRouterDelegate {
                 SnailHost.camera_page.toString(),
                 SnailHost.moments_page.toString(),
             ) && navHostFragment is MainFragment -> {
-                val mainFragmentVM = EventCenter.getDefault().getStickyEvent(ChatroomAlbumBtnSlotAssem::class.java)
+                val mainFragmentVM = EventCenter.getDefault().getStickyEvent(TabClickEvent::class.java)
                 val tab = mainFragmentVM?.currentTab ?: MainFragment.defaultTab()
                 if (!(uri.host == SnailHost.inbox_page.toString() && tab == MainTab.INBOX
                         || uri.host == SnailHost.camera_page.toString() && tab == MainTab.CAMERA
@@ -346,23 +346,23 @@ class MainRouterDelegate {
                         SnailHost.camera_page.toString() -> MainTab.CAMERA
                         else -> MainTab.MOMENTS
                     }
-                    TabSwitch(target = target).switchTo()
+                    MainTabEvent(target, events.MainTabExtra.NONE).send()
                 }
                 true
             }
             uri.host == SnailHost.im.toString() && uri.path == "/add_friends" &&
                 navHostFragment is FriendsFragment -> {
-                FriendsNavigator().openAddFriends()
+                AddFriendTabEvent().send()
                 true
             }
             uri.host == SnailHost.post_detail_page.toString() && navHostFragment is MomentsUserFragment -> {
                 val currentArg: MomentsUserFragmentArgs = navHostFragment.navArgs<MomentsUserFragmentArgs>().value
-                val noticeType: Int = UriParams.getParam(uri, "notice_type")?.toIntOrNull() ?: 0
-                val feedId: Long = UriParams.getParam(uri, "aweme_id")?.toLongOrNull() ?: 0L
-                val commentId: Long = UriParams.getParam(uri, "comment_id")?.toLongOrNull() ?: 0L
-                val fromUserId: Long = UriParams.getParam(uri, "from_user_id")?.toLongOrNull() ?: 0L
+                val noticeType: Int = ForestUriUtils.getQueryParameter(uri, "notice_type")?.toIntOrNull() ?: 0
+                val feedId: Long = ForestUriUtils.getQueryParameter(uri, "aweme_id")?.toLongOrNull() ?: 0L
+                val commentId: Long = ForestUriUtils.getQueryParameter(uri, "comment_id")?.toLongOrNull() ?: 0L
+                val fromUserId: Long = ForestUriUtils.getQueryParameter(uri, "from_user_id")?.toLongOrNull() ?: 0L
                 val enterFrom: SnailEnterFrom = kotlin.runCatching {
-                    SnailEnterFrom.valueOf(UriParams.getParam(uri, "enter_from").toString())
+                    SnailEnterFrom.valueOf(ForestUriUtils.getQueryParameter(uri, "enter_from").toString())
                 }.getOrNull() ?: SnailEnterFrom.unknown
                 currentArg.enterFrom == enterFrom &&
                     currentArg.fromUserId == fromUserId &&
