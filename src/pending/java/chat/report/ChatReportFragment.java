@@ -10,7 +10,6 @@ import app.im.session.ImConversation;
 import app.resources.ResourceIds2;
 import app.resources.ResourceIds4;
 
-import app.chat.assembly.AssemLazy;
 
 import app.chat.holder.BaseMessageViewHolder;
 
@@ -67,7 +66,7 @@ import store.AssemFragment;
 import assem.vm.AssemblyKt;
 import assem.vm.RequestParam;
 import assem.vm.VMLazyKt;
-import assem.vm.ViewModelStoreFactory;
+import assem.vm.AuthStatus;
 
 
 import kotlin.jvm.internal.Reflection;
@@ -91,12 +90,12 @@ public final class ChatReportFragment extends BaseAssem {
      * Session state resolved in this fragment's scope; ChatBottomFragment resolves the same class
      * in its own scope.
      */
-    private final RequestParam selectionViewModel = new RequestParam<>(getAssemScope(), ViewModelStoreFactory.create(this, SessionState.class, null));
+    private final RequestParam selectionViewModel = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
 
     /**
      * Conversation taken from the session state; submitReport reads its id and status info.
      */
-    private final Lazy selectionStore = AssemLazy.lazyOf((Function0<? extends ImConversation>) new Function0<ImConversation>() {
+    private final Lazy selectionStore = LazyKt.lazy((Function0<? extends ImConversation>) new Function0<ImConversation>() {
         @Override
         public final ImConversation invoke() {
             return ChatReportFragment.selectionViewModelOf(ChatReportFragment.this).getSessionInfo();
@@ -107,7 +106,7 @@ public final class ChatReportFragment extends BaseAssem {
      * Found in the container view, so read it only after the view exists; onActivityCreated is its
      * first use.
      */
-    private final Lazy confirmButton = AssemLazy.lazyOf((Function0<? extends TuxButton>) new Function0<TuxButton>() {
+    private final Lazy confirmButton = LazyKt.lazy((Function0<? extends TuxButton>) new Function0<TuxButton>() {
         @Override
         public final TuxButton invoke() {
             return (TuxButton) getContainerView().findViewById(ResourceIds2.confirmButton);
@@ -171,7 +170,7 @@ public final class ChatReportFragment extends BaseAssem {
      * reported when status info exists, and the activity closes.
      */
     private final void submitReport() {
-        Activity activity = LogicAssemExtKt.findActivity(this);
+        Activity activity = LogicAssemExtKt.getActivity(this);
         if (activity == null) {
             return;
         }
@@ -185,9 +184,9 @@ public final class ChatReportFragment extends BaseAssem {
             // The list is not empty here, so this only happens when no id text was appended, e.g.
             // every entry is null; the activity is not finished.
             if (msgIds.length() == 0) {
-                ReportChatMsgManager.handleEmptyReport(getSelectionStore().getConversationId());
+                ReportChatMsgManager.removeMessages(getSelectionStore().getConversationId());
             } else {
-                ReportChatMsgManager.recordSelection(getSelectionStore().getConversationId(), selectedMessages);
+                ReportChatMsgManager.putMessages(getSelectionStore().getConversationId(), selectedMessages);
                 ViewModel viewModel = getSelectionStore().getStatusInfo();
                 // Without status info nothing is reported, but the activity still finishes below.
                 if (viewModel != null) {
@@ -238,16 +237,16 @@ public final class ChatReportFragment extends BaseAssem {
             @Override
             public final ChatRoomViewModel invoke() {
                 ChatRoomViewModel model = null;
-                Fragment fragment = LogicAssemExtKt.findFragment(ChatReportFragment.this);
+                Fragment fragment = LogicAssemExtKt.getFragment(ChatReportFragment.this);
                 if (fragment != null) {
                     model = ChatRoomViewModel.Companion.obtain(fragment, ChatReportFragment.selectionStoreOf(ChatReportFragment.this));
                 }
                 return model;
             }
         };
-        chatRoomViewModel = AssemLazy.lazyOf(chatRoomFactory);
+        chatRoomViewModel = LazyKt.lazy(chatRoomFactory);
 
-        final VMScope.Default scope = VMScope.Default.INSTANCE;
+        final VMScope.VMScopeFragment scope = VMScope.VMScopeFragment.INSTANCE;
         KClass messageListClass = Reflection.getOrCreateKotlinClass(MessageListViewModel.class);
         // Named "assem_" plus the view model class name, and the state passes through unchanged;
         // the report page view model below is set up the same way.
@@ -261,7 +260,7 @@ public final class ChatReportFragment extends BaseAssem {
         messageListAbility = LazyKt.lazy(new Function0<MessageListAbility>() {
             @Override
             public final MessageListAbility invoke() {
-                return LogicAssemExtKt.findAbility(LogicAssemExtKt.getAbilityOwner(ChatReportFragment.this), MessageListAbility.class, null);
+                return LogicAssemExtKt.findAbility(ChatReportFragment.this, MessageListAbility.class, null);
             }
         });
         disposables = new io.reactivex.disposables.CompositeDisposable();
@@ -309,8 +308,8 @@ public final class ChatReportFragment extends BaseAssem {
      * subscribe for later changes, then hook list item binding.
      */
     @Override
-    public void onActivityCreated() {
-        super.onActivityCreated();
+    public void onAttachView(View attachedView) {
+        super.onAttachView(attachedView);
         getConfirmButton().setVisibility(0);
         // Clicks must still arrive while disabled so submitReport can show the select-message
         // hint.
@@ -360,37 +359,37 @@ public final class ChatReportFragment extends BaseAssem {
             messageListAbility.addCallback(new MessageListAction() {
                 @Override
                 public void onMessagesLoaded(List<? extends Message2> list) {
-                    MessageListAction.MessageListActionDefaults.onMessagesLoadedDefault(this, list);
+                    MessageListAction.MessageListActionDefaults.onMessagesLoaded(this, list);
                 }
 
                 @Override
                 public void onItemClick(BaseMessageViewHolder baseMessageViewHolder) {
-                    MessageListAction.MessageListActionDefaults.onItemClickDefault(this, baseMessageViewHolder);
+                    MessageListAction.MessageListActionDefaults.onItemClick(this, baseMessageViewHolder);
                 }
 
                 @Override
                 public void onRefresh() {
-                    MessageListAction.MessageListActionDefaults.onRefreshDefault(this);
+                    MessageListAction.MessageListActionDefaults.onRefresh(this);
                 }
 
                 @Override
                 public void onLoadMore() {
-                    MessageListAction.MessageListActionDefaults.onLoadMoreDefault(this);
+                    MessageListAction.MessageListActionDefaults.onLoadMore(this);
                 }
 
                 @Override
                 public void onItemLongClick(BaseMessageViewHolder baseMessageViewHolder) {
-                    MessageListAction.MessageListActionDefaults.onItemLongClickDefault(this, baseMessageViewHolder);
+                    MessageListAction.MessageListActionDefaults.onItemLongClick(this, baseMessageViewHolder);
                 }
 
                 @Override
                 public void onItemDelete(BaseMessageViewHolder baseMessageViewHolder) {
-                    MessageListAction.MessageListActionDefaults.onItemDeleteDefault(this, baseMessageViewHolder);
+                    MessageListAction.MessageListActionDefaults.onItemDelete(this, baseMessageViewHolder);
                 }
 
                 @Override
                 public void onItemAvatarClick(BaseMessageViewHolder baseMessageViewHolder) {
-                    MessageListAction.MessageListActionDefaults.onItemAvatarClickDefault(this, baseMessageViewHolder);
+                    MessageListAction.MessageListActionDefaults.onItemAvatarClick(this, baseMessageViewHolder);
                 }
 
                 @Override
