@@ -13,7 +13,6 @@ import activitystack.ActivityStack
 import async.Event
 import async.Success
 import async.Uninitialized
-import com.bytedance.assem.arch.viewModel.assemViewModel
 import com.bytedance.ies.powerlist.PowerList2
 import com.bytedance.snail.common.base.api.DebugLogApi
 import com.bytedance.snail.common.base.appinst.App
@@ -41,6 +40,7 @@ import feed.R
 import app.feed2.FeedItem
 import icon.TuxIconConfig
 import feedbean.MomentListResponse as MomentsResponse
+import assem.vm.assemViewModels
 import feed.cache.FeedRepo
 import pagingconfig.FooterBuilder
 import com.bytedance.snail.common.base.assem.AssemListViewModel2.Companion.createLoadingFooter
@@ -63,29 +63,31 @@ import kotlin.reflect.KClass
 class MomentsUserFragment :
     AbsFeedFragment<FeedMomentsUserFragmentBinding, MomentsUserFragment.ViewModel>() {
 
-    companion object
+    companion object {}
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding =
         FeedMomentsUserFragmentBinding::inflate
 
-    override val feedContentClass: KClass<MomentsFeedContent> by lazy { MomentsFeedContent::class }
+    override fun getListClass(): KClass<MomentsFeedContent> = MomentsFeedContent::class
 
-    override val viewModel: ViewModel by listViewModel()
+    private val userViewModel: ViewModel by assemViewModel(ViewModel::class)
+
+    override fun getViewModel(): ViewModel = userViewModel
 
     private val arg: MomentsUserFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DebugLogApi.get().log(
+        DebugLogApi.get().logInfo(
             "@moment-userFragment"
         ) { "MomentsUserFragment.onCreate() called with: arg = $arg, savedInstanceState = $savedInstanceState" }
 
         // The enter_from value for logging is chosen here: own profile, others' profile, message,
         // notification, and anything else is logged as "push".
         viewModel.args = arg
-        viewModel.setLogEnterFrom(
+        viewModel.setPreviousPage(
             when (arg.enterFrom) {
-                SnailEnterFrom.profile_moment -> if (arg.uid == App.get().currentUid()) {
+                SnailEnterFrom.profile_moment -> if (arg.userId == viewModel.currentUid()) {
                     "personal_homepage"
                 } else "others_homepage"
 
@@ -96,18 +98,18 @@ class MomentsUserFragment :
         )
         // Runs only on a fresh start, not when the fragment is rebuilt from saved state.
         if (savedInstanceState == null) {
-            viewModel.setSnailEnterFrom(viewModel.args.enterFrom)
+            viewModel.setEnterFrom(viewModel.args.enterFrom)
         }
         // Notice types 360 and 363 count as "like", 361 and 364 to 366 as "comment", and any other
         // type gives an empty action.
-        viewModel.setNoticeAction(
+        viewModel.enterMethod = (
             when (viewModel.args.noticeType) {
                 in setOf(360, 363) -> "like"
                 in setOf(364, 361, 365, 366) -> "comment"
                 else -> ""
             }
         )
-        viewModel.onCreate(savedInstanceState)
+        viewModel.updateFirstRefresh(savedInstanceState)
     }
 
     override fun toString(): String {
@@ -117,17 +119,20 @@ class MomentsUserFragment :
     class MomentsFeedContent :
         AbsFeedFragment.FeedListFragment<FeedMomentsUserFragmentBinding, ViewModel>() {
 
-        override val bindingBinder: (View) -> ViewBinding = FeedMomentsUserFragmentBinding::bind
+        override val bindingFactory: (View) -> ViewBinding = FeedMomentsUserFragmentBinding::bind
 
         override val statusContainer: FrameLayout by lazy { binding.feedStatusContainer }
 
         override val refreshLayout: TuxRefreshLayout by lazy { binding.feedRefreshLyt }
 
-        override val diggLayout: DiggLayout by lazy { binding.diggLayout }
+        override fun getDiggLayout(): DiggLayout = binding.diggLayout
 
-        override val feedList: PowerList2 by lazy { binding.feedList }
+        override val powerList: PowerList2 by lazy { binding.feedList }
 
-        override val viewModel: ViewModel by assemViewModel()
+        override val viewModel: ViewModel by assemViewModels(
+            ViewModel::class, app.subscribe.VMScope.AssemVmPermissionScope,
+            { "assem_" + ViewModel::class.java.name }, { it }, null,
+        )
 
         override val emptyStatus: TuxStatusView.StatusConfig by lazy { newEmptyStatus() }
 
