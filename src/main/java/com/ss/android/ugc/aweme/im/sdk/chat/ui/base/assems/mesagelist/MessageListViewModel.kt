@@ -1,0 +1,26 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist
+
+import chatstate.MessageListState
+import com.bytedance.assem.arch.viewModel.AssemViewModel
+import com.bytedance.im.core.model.Message2
+
+/**
+ * The chat message list's view model, shared by the assems of one chat page (the list, the report
+ * page, the chat notices): it holds MessageListState and the flags they set on the list.
+ */
+class MessageListViewModel : AssemViewModel<MessageListState>() {
+
+    override fun defaultState(): MessageListState = MessageListState()
+
+    /** The message whose row kind the list prepares views for first: the first shown message. */
+    fun getAnchorMessage(): Message2? = state.messages.firstOrNull()
+
+    fun setEmpty(empty: Boolean) = setState { copy(isEmpty = empty) }
+
+    fun setScrolling(scrolling: Boolean) = setState { copy(isScrolling = scrolling) }
+
+    /** false: the list takes no touches (e.g. under the report page's selection). */
+    fun setInteractive(interactive: Boolean) = setState { copy(isInteractive = interactive) }
+
+    fun setListEnabled(enabled: Boolean) = setState { copy(isListEnabled = enabled) }
+}
