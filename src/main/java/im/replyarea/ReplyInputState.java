@@ -6,7 +6,7 @@ import java.util.Objects;
 
 /**
  * What the reply bar above the input shows: the quoted message's preview text (null: no reply)
- * and the padding the bar takes. Value class; copy/defaults in the Kotlin style its callers use.
+ * and the padding the bar takes (none given: no padding, as its collectors take a padding). Value class; copy/defaults in the Kotlin style its callers use.
  */
 public final class ReplyInputState {
     private final String replyText;
@@ -14,7 +14,7 @@ public final class ReplyInputState {
 
     public ReplyInputState(String replyText, Padding padding) {
         this.replyText = replyText;
-        this.padding = padding;
+        this.padding = padding == null ? new Padding.AllPadding(0) : padding;
     }
 
     /** Default-argument constructor: bit 1 = no text, bit 2 = no padding. */
