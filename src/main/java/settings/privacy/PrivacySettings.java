@@ -23,7 +23,7 @@ import privacy.PrivacySettingsProvider;
  * Privacy flags for the message layer. Each settings map entry holds the pending work for one
  * setting key.
  */
-public final class PrivacySettings implements PrivacySettingsProvider {
+public final class PrivacySettings implements PrivacySettingsProvider, im.chat.ui.ChatSettingsUpdater {
     public static final Companion Companion = new Companion(null);
 
     /**
@@ -111,6 +111,39 @@ public final class PrivacySettings implements PrivacySettingsProvider {
     @Override
     public boolean isPrivateAccount() {
         return false;
+    }
+
+    // The chat settings the IM screens read (ChatSettingsUpdater): no server values are held here,
+    // so each reads its default: read receipts shown unless hidden, notifications, sound, typing
+    // status and message previews on; version 0.
+    @Override
+    public boolean isReadReceipt() {
+        return !isReadReceiptHidden();
+    }
+
+    @Override
+    public boolean isNotificationEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isSoundEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isTyping() {
+        return true;
+    }
+
+    @Override
+    public boolean isMessagePreview() {
+        return true;
+    }
+
+    @Override
+    public int getSettingsVersion() {
+        return 0;
     }
 
     /**
