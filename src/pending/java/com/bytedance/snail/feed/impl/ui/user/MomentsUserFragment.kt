@@ -9,10 +9,16 @@ import android.widget.FrameLayout
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
-import activitystack.ActivityStack
-import async.Event
-import async.Success
-import async.Uninitialized
+import app.meta.ActivityStack2 as ActivityStack
+import assem.vm.EventWrapper as Event
+import app.webview3.Success
+import app.webview3.Uninitialized
+import app.feed2.CommentItem as ReplyItem
+import app.feed2.CommentShowAllButtonItem as ReplyFooterItem
+import app.feed2.FeedItem as MomentItem
+import scroll.ScrollInfo
+import common.mainHandler
+import ui.toast.ToastBuilder2
 import com.bytedance.ies.powerlist.PowerList2
 import com.bytedance.snail.common.base.api.DebugLogApi
 import com.bytedance.snail.common.base.appinst.App
@@ -28,8 +34,7 @@ import com.bytedance.snail.notice.NoticeApi
 import com.bytedance.snail.profile.api.ProfileApi
 import com.bytedance.tux.status.TuxStatusView
 import com.bytedance.tux.status.refresh.TuxRefreshLayout
-import com.ss.android.ugc.aweme.base.utils.MainThreadHandler
-import com.ss.android.ugc.aweme.utils.isNotNullOrEmpty
+import app.ext.isNotNullOrEmpty
 import events.MomentChangedEvent
 import events.MomentsLoadedEvent
 import feedevent.PushPageOpenEvent
@@ -44,9 +49,6 @@ import assem.vm.assemViewModels
 import feed.cache.FeedRepo
 import pagingconfig.FooterBuilder
 import com.bytedance.snail.common.base.assem.AssemListViewModel2.Companion.createLoadingFooter
-import momentitems.MomentItem
-import momentitems.ReplyFooterItem
-import momentitems.ReplyItem
 import app.moments.nav.MomentsUserFragmentArgs
 import navbar.NavBarTitle
 import notification.NotificationHelper
@@ -55,9 +57,6 @@ import org.greenrobot.eventbus.ThreadMode
 import paging.FontItemView as RefreshResult
 import repository.MomentCache
 import repository.MomentsRepository
-import scroll.ScrollTarget
-import subscription.uniqueOnly
-import toast.TuxToastBuilder
 import kotlin.reflect.KClass
 
 class MomentsUserFragment :
@@ -150,12 +149,12 @@ class MomentsUserFragment :
                     .setImage(1, binding.root.context.getDrawableRes(R.drawable.moments_empty))
                     .setTitle(
                         context.getStringRes(
-                            if (viewModel.args.uid == App.get().currentUid()) {
+                            if (viewModel.args.userId == viewModel.currentUid()) {
                                 R.string.moments_empty_self
                             } else R.string.moments_empty_others
                         )
                     ).apply {
-                        if (viewModel.args.uid == App.get().currentUid()) {
+                        if (viewModel.args.userId == viewModel.currentUid()) {
                             setMessage(context.getStringRes(R.string.moments_empty_self_desc))
                         }
                     }
@@ -189,7 +188,7 @@ class MomentsUserFragment :
             observeListLoaded()
 
             if (viewModel.args.enterFrom == SnailEnterFrom.profile_moment &&
-                viewModel.args.uid == App.get().currentUid()
+                viewModel.args.userId == viewModel.currentUid()
             ) {
                 viewModel.onSelfMomentsShown()
             }
@@ -203,19 +202,19 @@ class MomentsUserFragment :
             viewModel.setOnListLoadedListener { list ->
                 if (viewModel.args.enterFrom != SnailEnterFrom.profile_moment && !list.isNullOrEmpty()) {
                     var targetMissing = false
-                    if (viewModel.args.replyId <= 0L) {
-                        if (viewModel.args.diggUserId > 0L &&
+                    if (viewModel.args.commentId <= 0L) {
+                        if (viewModel.args.fromUserId > 0L &&
                             setOf(360, 363).contains(viewModel.args.noticeType)
                         ) {
                             val digg = list.filterIsInstance<MomentItem>()[0].diggList
-                                .firstOrNull { it.userId == viewModel.args.diggUserId }
+                                .firstOrNull { it.userId == viewModel.args.fromUserId }
                             if (digg == null) {
                                 targetMissing = true
                             }
                         }
                     } else {
                         val reply = list.filterIsInstance<ReplyItem>()
-                            .firstOrNull { it.replyId == viewModel.args.replyId }
+                            .firstOrNull { it.replyId == viewModel.args.commentId }
                         if (reply == null) {
                             targetMissing = true
                         }
@@ -223,8 +222,8 @@ class MomentsUserFragment :
                     if (targetMissing) {
                         // The 500 ms delay is queued behind work already posted. The held list is
                         // dropped before the refresh so that only the refreshed list is handled.
-                        MainThreadHandler.post {
-                            MainThreadHandler.postDelayed({
+                        mainHandler().post {
+                            mainHandler().postDelayed({
                                 pendingSync.reset()
                                 binding.feedRefreshLyt.autoRefresh()
                                 pendingSync.setReady(true)
@@ -236,7 +235,7 @@ class MomentsUserFragment :
                     // confirmation follows in a later post, so it counts toward the second
                     // delivery.
                     pendingSync.setReady(true)
-                    MainThreadHandler.post {
+                    mainHandler().post {
                         pendingSync.markScrollConfirmed()
                         viewModel.onScrollTargetReady()
                     }
@@ -250,13 +249,12 @@ class MomentsUserFragment :
         private fun observeListState() {
             // Lists are forwarded only for a real moment id. Only a completed refresh with
             // load-more untouched is forwarded, and uniqueOnly drops repeats of the same state.
-            if (viewModel.args.momentId != 0L && viewModel.shouldObserveList()) {
+            if (viewModel.args.feedId != 0L && viewModel.shouldObserveList()) {
                 selectSubscribe(
                     viewModel,
-                    AbsFeedFragment.FeedState::listState,
-                    uniqueOnly()
+                    { s: AbsFeedFragment.State -> s.listState },
                 ) { state ->
-                    if (state.refresh is Success && state.loadMore == Uninitialized) {
+                    if (state.refreshState is Success<*> && state.loadMoreState is Uninitialized<*>) {
                         pendingSync.submitList(state.listItems)
                     }
                 }
@@ -313,19 +311,19 @@ class MomentsUserFragment :
             // Both pending scroll events are peeked, not consumed. Each gives -1 when nothing is
             // pending.
             val firstState =
-                (viewModel.currentState() as AbsFeedFragment.FeedState).scrollToPosition?.peekContent() ?: -1
+                (viewModel.currentState() as AbsFeedFragment.State).scrollToPosition?.peekContent() ?: -1
             val curState =
-                (viewModel.currentState() as AbsFeedFragment.FeedState).scrollTarget?.peekContent()?.position ?: -1
+                (viewModel.currentState() as AbsFeedFragment.State).scrollToPositionWithOffset?.peekContent()?.position ?: -1
             // A target scroll is set up only when no scroll is already pending.
             if (!list.isNullOrEmpty() && firstState == -1 && curState == -1) {
                 scrollToTarget(list)
-                if (viewModel.args.pushType.isNotNullOrEmpty() &&
-                    viewModel.args.pushType == "friend_post"
+                if (viewModel.args.pushLabel.isNotNullOrEmpty() &&
+                    viewModel.args.pushLabel == "friend_post"
                 ) {
                     // PushPageOpenEvent carries the author uid. ViewModel.onPushPageOpenEvent
                     // refreshes any page whose uid matches it.
                     val selectData = list.firstOrNull { it is MomentItem } as? MomentItem ?: return
-                    PushPageOpenEvent(selectData.authorUid, viewModel.args.momentId).post()
+                    PushPageOpenEvent(selectData.uid, viewModel.args.feedId).post()
                     NoticeApi.get().refreshUnreadCount()
                     return
                 }
@@ -346,18 +344,18 @@ class MomentsUserFragment :
             var index: Int
             // Without a reply id the target is the moment itself, sent as scrollTarget with offset
             // 0.
-            if (viewModel.args.replyId <= 0L) {
+            if (viewModel.args.commentId <= 0L) {
                 // 找不到对应推文时滚动到第一个
                 index = list.indexOfFirst { ele ->
-                    ele is MomentItem && ele.momentId == viewModel.args.momentId
+                    ele is MomentItem && ele.itemId == viewModel.args.feedId
                 }.takeIf { it >= 0 } ?: 0
                 viewModel.setState {
-                    copy(scrollTarget = Event(ScrollTarget(index, 0)))
+                    copy(listState, scrollToPosition, smoothScrollToTop, Event(ScrollInfo(index, 0, false, false, null, null)), changeListBottomPadding, showLikeAnimation, startRefreshEvent)
                 }
                 return
             }
             index = list.indexOfFirst { ele ->
-                ele is ReplyItem && ele.replyId == viewModel.args.replyId
+                ele is ReplyItem && ele.commentId == viewModel.args.commentId
             }
             // When the reply is not in the list, the page scrolls to the last item. For example, a
             // list of 12 items gives index 11.
@@ -366,10 +364,9 @@ class MomentsUserFragment :
                 if (list.last() !is ReplyFooterItem) {
                     binding.root.post {
                         if (binding.root.parent == null) return@post
-                        ActivityStack.topActivity()?.let { activity ->
-                            TuxToastBuilder(activity)
-                                .setText(R.string.reply_unavailable)
-                                .setIcon(R.raw.ic_toast_warning)
+                        ActivityStack.getTopActivity()?.let { activity ->
+                            ToastBuilder2(activity)
+                                .setMessageRes(R.string.reply_unavailable)
                                 .show()
                         }
                     }
@@ -378,7 +375,7 @@ class MomentsUserFragment :
                 index = list.size - 1
             }
             viewModel.setState {
-                copy(scrollToPosition = Event(index))
+                copy(listState, Event(index), smoothScrollToTop, scrollToPositionWithOffset, changeListBottomPadding, showLikeAnimation, startRefreshEvent)
             }
         }
 
