@@ -328,6 +328,24 @@ abstract class AbsFeedViewModel :
 
     fun enterFromName(): String = getEnterFrom().name
 
+    private var onListLoaded: ((List<BaseItem>?) -> Unit)? = null
+
+    /** Told on the main thread with each loaded page's rows (a user's moments page finds its target in them). */
+    fun setOnListLoadedListener(listener: ((List<BaseItem>?) -> Unit)?) {
+        onListLoaded = listener
+    }
+
+    /** Whether the page follows its list state (a detail page does, to scroll to its target). */
+    open fun shouldObserveList(): Boolean = true
+
+    /** The detail page scrolled to its target row: exposures may be reported from now on. */
+    fun onScrollTargetReady() {
+        loadState = DetachPolicy.ALLOW_ALL
+    }
+
+    /** The user's own moments are on screen (profile tab): counts as the first data shown. */
+    fun onSelfMomentsShown() = onFirstDataShown()
+
     /** The first feeds are on screen: the list counts as visible for the reports from now on. */
     open fun onFirstDataShown() {
         reportListVisible(true)
@@ -527,6 +545,7 @@ abstract class AbsFeedViewModel :
             }
             // The hook sees header plus content items before the page result is built.
             onDataLoaded(resultItems, isRefresh, isCache, response.hasMore)
+            onListLoaded?.let { listener -> Handler(Looper.getMainLooper()).post { listener(resultItems) } }
             // With more pages, the next cursor comes from the response. Otherwise the page is
             // marked as the last. The second value is the silent-load flag from the processed
             // response.

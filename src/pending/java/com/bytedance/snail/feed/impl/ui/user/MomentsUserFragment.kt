@@ -206,15 +206,15 @@ class MomentsUserFragment :
                         if (viewModel.args.fromUserId > 0L &&
                             setOf(360, 363).contains(viewModel.args.noticeType)
                         ) {
-                            val digg = list.filterIsInstance<MomentItem>()[0].diggList
-                                .firstOrNull { it.userId == viewModel.args.fromUserId }
+                            val digg = list.filterIsInstance<MomentItem>()[0].likeUsers
+                                .firstOrNull { it.uid == viewModel.args.fromUserId }
                             if (digg == null) {
                                 targetMissing = true
                             }
                         }
                     } else {
                         val reply = list.filterIsInstance<ReplyItem>()
-                            .firstOrNull { it.replyId == viewModel.args.commentId }
+                            .firstOrNull { it.commentId == viewModel.args.commentId }
                         if (reply == null) {
                             targetMissing = true
                         }
@@ -254,7 +254,7 @@ class MomentsUserFragment :
                     viewModel,
                     { s: AbsFeedFragment.State -> s.listState },
                 ) { state ->
-                    if (state.refreshState is Success<*> && state.loadMoreState is Uninitialized<*>) {
+                    if (state.refreshState is Success<*> && state.loadMoreState is Uninitialized) {
                         pendingSync.submitList(state.listItems)
                     }
                 }
@@ -263,13 +263,13 @@ class MomentsUserFragment :
 
         // 列表数据到达且已就绪时才处理定位
         private inner class PendingListSync {
-            private var list: List<FeedItem>? = null
+            private var list: List<app.base.TimelineItem>? = null
             private var hasListData = false
             private var hasReload = false
             private var hasObservedDetailChange = false
             private var listReloaded = 0
 
-            fun submitList(newList: List<FeedItem>?) {
+            fun submitList(newList: List<app.base.TimelineItem>?) {
                 this.list = newList
                 hasListData = true
                 fn()
@@ -307,7 +307,7 @@ class MomentsUserFragment :
             }
         }
 
-        private fun handleListLoaded(list: List<FeedItem>?) {
+        private fun handleListLoaded(list: List<app.base.TimelineItem>?) {
             // Both pending scroll events are peeked, not consumed. Each gives -1 when nothing is
             // pending.
             val firstState =
@@ -317,7 +317,7 @@ class MomentsUserFragment :
             // A target scroll is set up only when no scroll is already pending.
             if (!list.isNullOrEmpty() && firstState == -1 && curState == -1) {
                 scrollToTarget(list)
-                if (viewModel.args.pushLabel.isNotNullOrEmpty() &&
+                if (!viewModel.args.pushLabel.isNullOrEmpty() &&
                     viewModel.args.pushLabel == "friend_post"
                 ) {
                     // PushPageOpenEvent carries the author uid. ViewModel.onPushPageOpenEvent
@@ -338,7 +338,7 @@ class MomentsUserFragment :
             }
         }
 
-        private fun scrollToTarget(list: List<FeedItem>) {
+        private fun scrollToTarget(list: List<app.base.TimelineItem>) {
             if (list.isEmpty()) return
 
             var index: Int
