@@ -1,8 +1,8 @@
 package common
 
 import android.os.Handler
-import android.os.Looper
 import android.view.View
+import app.ext.MainThreadKt
 
 private const val LAST_CLICK_KEY = 0x7f0c0d01
 private const val LAST_TAP_KEY = 0x7f0c0d02
@@ -27,7 +27,5 @@ fun View.isDoubleClick(intervalMs: Long = 300L): Boolean {
     return now - last < intervalMs
 }
 
-private val main by lazy { Handler(Looper.getMainLooper()) }
-
-/** The main thread's handler. */
-fun mainHandler(): Handler = main
+/** The main thread's handler (the app's one, app.ext.MainThreadKt). */
+fun mainHandler(): Handler = MainThreadKt.getMainHandler()

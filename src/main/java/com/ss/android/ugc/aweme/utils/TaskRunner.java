@@ -1,16 +1,13 @@
 package com.ss.android.ugc.aweme.utils;
 
-import android.os.Handler;
-import android.os.Looper;
+import app.ext.MainThreadKt;
 
 /** Runs work on the main thread, after what is running now. */
 public final class TaskRunner {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private TaskRunner() {
     }
 
     public static void post(Runnable work) {
-        MAIN.post(work);
+        MainThreadKt.getMainHandler().post(work);
     }
 }
