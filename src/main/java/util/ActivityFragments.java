@@ -1,7 +1,6 @@
 package util;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -11,13 +10,6 @@ public final class ActivityFragments {
     }
 
     public static FragmentActivity getFragmentActivity(Context context) {
-        Context current = context;
-        while (current != null) {
-            if (current instanceof FragmentActivity) {
-                return (FragmentActivity) current;
-            }
-            current = current instanceof ContextWrapper ? ((ContextWrapper) current).getBaseContext() : null;
-        }
-        return null;
+        return activityutil.ActivityFragments.findFragmentActivity(context);
     }
 }
