@@ -1,6 +1,7 @@
 package assems
 
 import android.view.View
+import app.util3.UiUtils
 import assem.BaseAssem
 
 /**
@@ -9,9 +10,7 @@ import assem.BaseAssem
  */
 class UgcStatusAssem : BaseAssem() {
     override fun onViewCreated(view: View) {
-        val resources = view.resources
-        val id = resources.getIdentifier("status_bar_height", "dimen", "android")
-        val statusBarHeight = if (id != 0) resources.getDimensionPixelSize(id) else 0
+        val statusBarHeight = UiUtils.getStatusBarHeight(view.context)
         view.setPadding(view.paddingLeft, statusBarHeight, view.paddingRight, view.paddingBottom)
     }
 }
