@@ -9,6 +9,9 @@ public final class Ids {
     public static final int title_tv = R.id.title_tv;
     public static final int detail_icon = R.id.detail_icon;
     public static final int emojiButtonContainer = R.id.emojiButtonContainer;
+    /** The group title bar's name (layout group_title_bar) and the mark after it. */
+    public static final int name_tv = R.id.first_title;
+    public static final int title_extra_view = R.id.title_extra_view;
 
     private Ids() {
     }

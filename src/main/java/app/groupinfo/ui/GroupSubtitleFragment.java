@@ -40,7 +40,7 @@ public final class GroupSubtitleFragment extends BaseTitleBarAssem {
         if (sessionViewModel != null && (conv = sessionViewModel.getGroupSessionInfo()) != null) {
             conversationId = conv.getConversationId();
         }
-        if (chatType.isSayHiSession(conversationId)) {
+        if (chatType.isBulletinBoard(conversationId)) {
             // The cast assumes name_tv is a TuxTextView. A missing view throws on getLayoutParams.
             TextView titleView = (TuxTextView) rootView.findViewById(Ids.name_tv);
             ViewGroup.LayoutParams lp = titleView.getLayoutParams();
@@ -52,7 +52,7 @@ public final class GroupSubtitleFragment extends BaseTitleBarAssem {
     }
 
     @Override
-    protected void bindViews(View v) {
+    public void bindViews(View v) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
         super.bindViews(v);
         // Runs after super.bindViews, so the SayHi layout change is applied on top of the base
@@ -67,7 +67,7 @@ public final class GroupSubtitleFragment extends BaseTitleBarAssem {
         if (it != null) {
             String conversationId = it.getConversationId();
             // Reporting is skipped for a null session, a null id, or an id that canSayHi rejects.
-            if (conversationId != null && ChatTypeChecker.INSTANCE.canSayHi(conversationId)) {
+            if (conversationId != null && ChatTypeChecker.INSTANCE.isCreator(conversationId)) {
                 super.reportNameClick();
             }
         }

@@ -43,7 +43,7 @@ public final class GroupSlotsFragment extends ToolbarFragment {
         ChatTypeChecker chatType = ChatTypeChecker.INSTANCE;
         // SayHi chats get only the plain title in the centre slot. The early return keeps the
         // subtitle and detail slots out.
-        if (chatType.isSayHiChat(conversationId)) {
+        if (chatType.isSubscriber(conversationId)) {
             // Assembles GroupNameBinder, which adds a GroupTitleModel holding the group name for
             // this conversation.
             AssemblyKt.assemble(this, new SlotAssembler(conversationId));
@@ -54,7 +54,7 @@ public final class GroupSlotsFragment extends ToolbarFragment {
         bindSlot(TitleBarSlots.SLOT_CENTER, SubtitleSlotRegistrar.INSTANCE);
         // The detail icon is added only for a non-null id that canSayHi accepts. The null check
         // also keeps null from reaching canSayHi.
-        if (conversationId != null && chatType.canSayHi(conversationId)) {
+        if (conversationId != null && chatType.isCreator(conversationId)) {
             bindSlot(TitleBarSlots.SLOT_RIGHT, DetailSlotRegistrar.INSTANCE);
         }
     }
