@@ -7,7 +7,6 @@ import app.message.card.SyriBex;
 import app.message.card.ImageCard;
 import app.message.card.InfoCard;
 import app.message.card.InteractiveNoticeCard;
-import proto.MessageContentPB;
 import app.message.card.PictureCard;
 import app.message.card.ZenreLin;
 import app.message.card.StickerCard;
@@ -62,7 +61,7 @@ public final class MessageContentParser {
         // Catches every exception, including those thrown by converters. A broken payload
         // therefore yields null, just like an unknown type.
         try {
-            MessageContentPB digest = MessageContentPB.ADAPTER.decode(contentPB);
+            app.message.card.MessageContent digest = app.message.card.MessageContent.ADAPTER.decode(contentPB);
             switch (type) {
                 case 1802:
                     // The decode result is checked before each field read. A card field that is

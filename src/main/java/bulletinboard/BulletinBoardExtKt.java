@@ -8,7 +8,7 @@ import app.im.sayhi.ChatTypeChecker;
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.Message2;
 
-import content.MessageContent;
+import template.MessageContent;
 
 import app.component.MessageExtra;
 import app.component.QueryDataComponent;
@@ -58,7 +58,7 @@ public final class BulletinBoardExtKt {
             return "";
         }
         // The bulletin id is the fourth part of the conversation id.
-        String str2 = (String) CollectionsKt.getOrNull(StringsKt.split(str, new char[]{}, false, 0), 3);
+        String str2 = (String) CollectionsKt.getOrNull(StringsKt.split(str, new char[]{':'}, false, 0), 3);
         if (str2 == null) {
             str2 = "";
         }
@@ -72,7 +72,7 @@ public final class BulletinBoardExtKt {
             return "";
         }
         // The creator id is the fifth part of the conversation id.
-        String str2 = (String) CollectionsKt.getOrNull(StringsKt.split(str, new char[]{}, false, 0), 4);
+        String str2 = (String) CollectionsKt.getOrNull(StringsKt.split(str, new char[]{':'}, false, 0), 4);
         if (str2 == null) {
             str2 = "";
         }

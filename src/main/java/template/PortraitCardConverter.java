@@ -1,0 +1,13 @@
+package template;
+
+import app.message.card.ZenreLin;
+
+/** Converts a ZenreLin (message type 1806, the portrait card) into its template content. */
+public final class PortraitCardConverter {
+    private PortraitCardConverter() {
+    }
+
+    public static MessageContent convert(ZenreLin card) {
+        return new MessageContent(card.req_base);
+    }
+}

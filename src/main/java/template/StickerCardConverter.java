@@ -1,0 +1,13 @@
+package template;
+
+import app.message.card.StickerCard;
+
+/** Converts a StickerCard (message type 1805) into its template content. */
+public final class StickerCardConverter {
+    private StickerCardConverter() {
+    }
+
+    public static MessageContent convert(StickerCard card) {
+        return new MessageContent(card.req_base);
+    }
+}
