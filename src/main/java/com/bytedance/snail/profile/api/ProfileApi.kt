@@ -2,6 +2,7 @@ package com.bytedance.snail.profile.api
 
 import app.component.model.ComponentResponse
 import service.locator.ServiceLocator
+import usercache.UserCache
 
 /**
  * The profile module's service, found through the ServiceLocator (implementation: ProfileImpl).
@@ -20,6 +21,9 @@ interface ProfileApi {
          * A response whose status code is not 0 throws ApiException with that code.
          */
         suspend fun fetchProfile(fromCache: Boolean): ComponentResponse
+
+        /** The users that lists put in memory before opening their profiles. */
+        fun userCache(): UserCache = UserCache
     }
 
     companion object {

@@ -166,7 +166,7 @@ class YourFriendsListCell :
             // read it. Nothing happens when resolveViewFlag returns null.
             cell.item.user.toUser()
                 .run {
-                    ProfileApi.get().userService().userCache().put(this)
+                    ProfileApi.get().profileService().userCache().put(this)
                 }
             cell.navigateToProfile()
         }
@@ -230,7 +230,7 @@ class YourFriendsListCell :
     }
 
     private fun bindRelationButton(item: YourFriendsListItem) {
-        priroRel.bind(
+        priroRel?.dispatch(
             ReportConfig(
                 boundUser = item.user.toUser(),
                 type = friendType,
