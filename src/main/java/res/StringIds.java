@@ -7,6 +7,8 @@ import com.bytedance.snail.R;
  */
 public final class StringIds {
     public static final int snail_removed = R.string.snail_removed;
+    /** "%s is typing..." in a group's title. */
+    public static final int chatOneTypingIndicator = R.string.im_group_typing_one;
 
     private StringIds() {
     }

@@ -46,6 +46,18 @@ public final class GroupUtilCenter {
         private MemberManager() {
         }
 
+        /** The group's member count (by its short id) goes into count: the stored conversation's, now. */
+        public void register(long conversationShortId, androidx.lifecycle.MutableLiveData<Integer> count) {
+            Conversation conversation = ImClient.companion.forBusiness(BusinessID.SNAIL_IM).getConversationLocal(conversationShortId);
+            if (conversation != null) {
+                count.postValue(conversation.getMemberCount());
+            }
+        }
+
+        /** register holds nothing after its post, so there is nothing to drop. */
+        public void unregister(long conversationShortId, androidx.lifecycle.MutableLiveData<Integer> count) {
+        }
+
         /** The listener gets the conversation's stored members (as contacts), read from the store. */
         public void registerMemberListener(final String conversationId, final MemberListener listener) {
             ConversationApi.companion.getConversation(conversationId, BusinessID.SNAIL_IM).getMembers(new Listener<List<Member>>() {

@@ -73,7 +73,7 @@ public final class GroupTitleBarViewModel extends BaseGroupTitleBarViewModel<Gro
     public final void setMembers(List<ConversationContact> list) {this.members = list;}
 
     @Override
-    protected GroupSettingsState createInitialState() {
+    protected GroupSettingsState defaultState() {
         // The default state is filled from the current conversation, which may be null.
         return applyConversationState(new GroupSettingsState(false, null, 0, null, 15, null), getConversation());
     }
@@ -82,7 +82,7 @@ public final class GroupTitleBarViewModel extends BaseGroupTitleBarViewModel<Gro
         @Override
         public final GroupSettingsState invoke(GroupSettingsState state) {
             // The count comes from group info, not from the count already stored in the state.
-            state.setRemark(GroupTitleBarViewModel.this.resolveTitle(GroupTitleBarViewModel.this.getGroupInfo().getMemberCount()));
+            state.setRemark(GroupTitleBarViewModel.this.resolveTitle(state.getMemberCount()));
             return state;
         }
 
@@ -137,7 +137,7 @@ public final class GroupTitleBarViewModel extends BaseGroupTitleBarViewModel<Gro
                         this.typingText = text;
                         refreshTitle();
                         // Reported only when a nickname is actually shown.
-                        ITypingStatusAnalytics.DefaultImpls.reportOnTypingIndicatorShown$default(TypingStatusAnalytics.INSTANCE, 1, "group", getConversationId(), null, 8, null);
+                        ITypingStatusAnalytics.DefaultImpls.reportOnTypingIndicatorShown(TypingStatusAnalytics.INSTANCE, 1, "group", getConversationId(), null, 8, null);
                     }
                 }
             }
@@ -148,8 +148,8 @@ public final class GroupTitleBarViewModel extends BaseGroupTitleBarViewModel<Gro
     }
 
     @Override
-    protected void onInitialize() {
-        super.onInitialize();
+    protected void onPrepared() {
+        super.onPrepared();
         // onCleared checks the same setting before unregistering the typing listener.
         if (ImConfig.defaultSettings.isTypingIndicatorEnabled()) {
             TypingStatusReceiverTimer.holder.register(getConversationId(), this);
@@ -164,7 +164,7 @@ public final class GroupTitleBarViewModel extends BaseGroupTitleBarViewModel<Gro
         // unregistered.
         Conversation conversation = getConversation();
         if (conversation != null) {
-            GroupUtilCenter.holder.getInstance().unregister(conversation.getConversationShortId(), memberCountLiveData);
+            GroupUtilCenter.getMemberManager().unregister(conversation.getConversationShortId(), memberCountLiveData);
             if (ImConfig.defaultSettings.isTypingIndicatorEnabled()) {
                 TypingStatusReceiverTimer.holder.unregister(getConversationId());
             }
@@ -200,7 +200,7 @@ public final class GroupTitleBarViewModel extends BaseGroupTitleBarViewModel<Gro
 
     public final void reportGroupClick(Activity activity) {
         ReportUtils reportUtils = ReportUtils.INSTANCE;
-        IReportUtils.DefaultImpls.report$default(reportUtils, new IReportUtils.ReportSource.GroupConversationSource(getChatService().getConversationId(), "button", "chat", getChatService().getBusinessId(), null, 16, null), activity, "7", null, false, 24, null);
+        IReportUtils.ReportDefaults.report(reportUtils, new IReportUtils.ReportSource.FromGroupConversationId(getChatService().getConversationId(), "button", "chat", getChatService().getBusinessId(), null, 16, null), activity, "7", null, false, 24, null);
 
         // The tap is reported to ReportUtils and also logged as a group prominence event.
         ImDmProminenceAnalytics.report$default(ImDmProminenceAnalytics.INSTANCE, null, ImDmProminenceAnalytics.ProminenceSource.GROUP, null, 4, null);
@@ -212,7 +212,7 @@ public final class GroupTitleBarViewModel extends BaseGroupTitleBarViewModel<Gro
         if (conversation != null) {
             // With no conversation, nothing is registered and the fallback branch below runs
             // instead.
-            GroupUtilCenter.holder.getInstance().register(conversation.getConversationShortId(), memberCountLiveData);
+            GroupUtilCenter.getMemberManager().register(conversation.getConversationShortId(), memberCountLiveData);
             registered = Unit.INSTANCE;
         } else {
             registered = null;
@@ -225,9 +225,9 @@ public final class GroupTitleBarViewModel extends BaseGroupTitleBarViewModel<Gro
     }
 
     private final void updateMemberCountVisibility(int count) {
-        // Shown only for a positive count with the member count setting enabled. A count of 0
+        // Shown only for a positive count. A count of 0
         // always hides it.
-        boolean visible = count > 0 && getGroupInfo().isMemberCountEnabled();
+        boolean visible = count > 0;
         setState(new VisibilityStateUpdater(visible));
     }
 

@@ -1,0 +1,21 @@
+package config;
+
+import app.abtest2.AbTestManager;
+
+/** The IM experiment switches the chat screens read (defaultSettings); each is off unless its experiment turns it on. */
+public final class ImConfig {
+    public static final ImConfig defaultSettings = new ImConfig();
+
+    private ImConfig() {
+    }
+
+    /** Typing statuses are shown in group chats ("im_expand_typing_indicator_to_group_chat"). */
+    public boolean isTypingIndicatorEnabled() {
+        return AbTestManager.getInstance().getIntValue(true, "im_expand_typing_indicator_to_group_chat", 0) > 0;
+    }
+
+    /** The typing status names who types ("typing_indicator_experiment"). */
+    public boolean isTypingNicknameEnabled() {
+        return AbTestManager.getInstance().getIntValue(true, "typing_indicator_experiment", 0) > 0;
+    }
+}
