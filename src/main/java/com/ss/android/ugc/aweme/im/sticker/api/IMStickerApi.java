@@ -3,6 +3,7 @@ package com.ss.android.ugc.aweme.im.sticker.api;
 import app.sticker2.StickerEventTracker;
 import service.locator.ServiceLocator;
 import sticker.StickerPanel;
+import sticker.StickerSender;
 
 /**
  * The chat's sticker module as one service, found through the ServiceLocator (its registered
@@ -16,6 +17,9 @@ public interface IMStickerApi {
 
     /** The sticker panel (SelviRio stickers): its state decides the SelviRio texts and tracking. */
     StickerPanel getStickerPanel();
+
+    /** Sends set, video and preshown stickers. */
+    StickerSender getStickerSender();
 
     static IMStickerApi get() {
         return ServiceLocator.instance().get(IMStickerApi.class);

@@ -6,16 +6,19 @@ import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi;
 import emoji.stub.NoOpEventReporter;
 import emoji.stub.NoOpImManager;
 import sticker.StickerPanel;
+import sticker.StickerSender;
+import sticker.StickerSenderImpl;
 
 /**
  * The sticker module of this app: the mock that the service registry names for IMStickerApi; its
  * event tracker records nothing (emoji.stub.NoOpEventReporter) and its sticker panel is the inert
- * emoji.stub.NoOpImManager.
+ * emoji.stub.NoOpImManager; stickers are sent by sticker.StickerSenderImpl.
  */
 @ServiceImpl
 public final class IMStickerMockImpl implements IMStickerApi {
     private final StickerEventTracker tracker = new NoOpEventReporter();
     private final StickerPanel stickerPanel = new NoOpImManager();
+    private final StickerSender stickerSender = new StickerSenderImpl();
 
     @Override
     public StickerEventTracker getStickerEventTracker() {
@@ -25,5 +28,10 @@ public final class IMStickerMockImpl implements IMStickerApi {
     @Override
     public StickerPanel getStickerPanel() {
         return stickerPanel;
+    }
+
+    @Override
+    public StickerSender getStickerSender() {
+        return stickerSender;
     }
 }

@@ -6,7 +6,7 @@ import app.component.AttachmentComponent;
 import app.meta.AppContext;
 import app.sticker2.StickerEntryPoint;
 
-import popup.LongPressPopupProvider;
+import com.ss.android.ugc.aweme.im.message.content.GifContent;
 
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.im.core.proto.ReferenceInfo;
@@ -15,9 +15,9 @@ import com.ss.android.ugc.aweme.im.common.model.VideoSticker;
 
 import java.util.Map;
 
-import message.MessageSendBuilder;
+import im.client2.EventTracker;
 
-import send.SendCallback;
+import observer.SendCallback;
 
 import consumerresponse.ConsumerContentParam;
 
@@ -25,7 +25,7 @@ import consumerresponse.ConsumerContentParam;
  * Builds templates and extras for stickers, and sends set, video and preshown sticker items.
  */
 public interface StickerSender {
-  LongPressPopupProvider getSetStickerTemplate(
+  GifContent getSetStickerTemplate(
       SetSticker set, Context context,
       AttachmentComponent attachmentComponent,
       String subTitle
@@ -41,11 +41,11 @@ public interface StickerSender {
 
   void retry(long time);
 
-  Long getTemplateId(LongPressPopupProvider template);
+  Long getTemplateId(GifContent template);
 
   String buildSendKey(ConsumerContentParam consumerContentParam);
 
-  boolean isSendable(LongPressPopupProvider template);
+  boolean isSendable(GifContent template);
 
   void sendSetSticker(
       SetSticker set,
@@ -53,7 +53,7 @@ public interface StickerSender {
       StickerEntryPoint type,
       Map<String, String> extras,
       SendCallback callback,
-      MessageSendBuilder.Params tracker,
+      EventTracker.MessageSendBuilder tracker,
       Context context,
       ReferenceInfo reference
   );
@@ -63,7 +63,7 @@ public interface StickerSender {
       String id,
       StickerEntryPoint type,
       Map<String, String> extras,
-      MessageSendBuilder.Params tracker,
+      EventTracker.MessageSendBuilder tracker,
       Context context,
       ReferenceInfo reference
   );
@@ -78,7 +78,7 @@ public interface StickerSender {
       String message,
       Map<String, String> extras,
       SendCallback sendCallback,
-      MessageSendBuilder.Params tracker,
+      EventTracker.MessageSendBuilder tracker,
       Context context,
       ReferenceInfo reference
   ) throws IllegalArgumentException;
@@ -92,23 +92,23 @@ public interface StickerSender {
      * The first three parameters have no default. Example: mask 48 (16 + 32) sends with a null
      * callback and a new SNAIL_IM builder as tracker.
      */
-    public static void sendSetSticker$default(StickerSender stickerComponent, SetSticker set, String id, StickerEntryPoint type, Map<String, String> extras, SendCallback sendCallback, MessageSendBuilder.Params tracker, Context context, ReferenceInfo reference, int mask, Object obj) {
+    public static void sendSetSticker$default(StickerSender stickerComponent, SetSticker set, String id, StickerEntryPoint type, Map<String, String> extras, SendCallback sendCallback, EventTracker.MessageSendBuilder tracker, Context context, ReferenceInfo reference, int mask, Object obj) {
       if (obj != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: sendSetSticker");
       }
       // An omitted context falls back to the application context from AppContext; omitted extras
       // and reference become null.
-      stickerComponent.sendSetSticker(set, id, type, (mask & 8) != 0 ? null : extras, (mask & 16) != 0 ? null : sendCallback, (mask & 32) != 0 ? MessageSendBuilder.Companion.create(BusinessID.SNAIL_IM) : tracker, (mask & 64) != 0 ? AppContext.Companion.getContext() : context, (mask & 128) != 0 ? null : reference);
+      stickerComponent.sendSetSticker(set, id, type, (mask & 8) != 0 ? null : extras, (mask & 16) != 0 ? null : sendCallback, (mask & 32) != 0 ? EventTracker.newSendBuilder(BusinessID.SNAIL_IM) : tracker, (mask & 64) != 0 ? AppContext.getContext() : context, (mask & 128) != 0 ? null : reference);
     }
-    public static void sendVideoSticker$default(StickerSender stickerComponent, VideoSticker set, String id, StickerEntryPoint type, Map<String, String> extras, final MessageSendBuilder.Params tracker, Context context, ReferenceInfo reference, int mask, Object obj) {
+    public static void sendVideoSticker$default(StickerSender stickerComponent, VideoSticker set, String id, StickerEntryPoint type, Map<String, String> extras, final EventTracker.MessageSendBuilder tracker, Context context, ReferenceInfo reference, int mask, Object obj) {
       if (obj != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: sendVideoSticker");
       }
       // There is no callback parameter here, so tracker is bit 16, context bit 32 and reference
       // bit 64.
-      stickerComponent.sendVideoSticker(set, id, type, (mask & 8) != 0 ? null : extras, (mask & 16) != 0 ? MessageSendBuilder.Companion.create(BusinessID.SNAIL_IM) : tracker, (mask & 32) != 0 ? AppContext.Companion.getContext() : context, (mask & 64) != 0 ? null : reference);
+      stickerComponent.sendVideoSticker(set, id, type, (mask & 8) != 0 ? null : extras, (mask & 16) != 0 ? EventTracker.newSendBuilder(BusinessID.SNAIL_IM) : tracker, (mask & 32) != 0 ? AppContext.getContext() : context, (mask & 64) != 0 ? null : reference);
     }
-    public static LongPressPopupProvider getSetStickerTemplate$default(StickerSender stickerComponent, SetSticker set, Context context, AttachmentComponent attachmentComponent, String subTitle, int mask, Object obj) {
+    public static GifContent getSetStickerTemplate$default(StickerSender stickerComponent, SetSticker set, Context context, AttachmentComponent attachmentComponent, String subTitle, int mask, Object obj) {
       if (obj != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getSetStickerTemplate");
       }
@@ -117,13 +117,13 @@ public interface StickerSender {
       return stickerComponent.getSetStickerTemplate(set, context, (mask & 4) != 0 ? null : attachmentComponent, (mask & 8) != 0 ? null : subTitle);
     }
 
-    public static void sendPreshownStickerItem$default(StickerSender stickerSender, ConsumerContentParam consumerContentParam, String str, StickerEntryPoint stickerEntryPoint, String str2, Map map, SendCallback sendCallback, MessageSendBuilder.Params messageSendBuilder, Context context, ReferenceInfo referenceInfo, int i2, Object obj) {
+    public static void sendPreshownStickerItem$default(StickerSender stickerSender, ConsumerContentParam consumerContentParam, String str, StickerEntryPoint stickerEntryPoint, String str2, Map map, SendCallback sendCallback, EventTracker.MessageSendBuilder messageSendBuilder, Context context, ReferenceInfo referenceInfo, int i2, Object obj) {
       if (obj != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: sendPreshownStickerItem");
       }
       // The extra message parameter shifts the bits: extras 16, callback 32, tracker 64, context
       // 128, reference 256.
-      stickerSender.sendPreshownStickerItem(consumerContentParam, str, stickerEntryPoint, str2, (i2 & 16) != 0 ? null : map, (i2 & 32) != 0 ? null : sendCallback, (i2 & 64) != 0 ? MessageSendBuilder.Companion.create(BusinessID.SNAIL_IM) : messageSendBuilder, (i2 & 128) != 0 ? AppContext.Companion.getContext() : context, (i2 & 256) != 0 ? null : referenceInfo);
+      stickerSender.sendPreshownStickerItem(consumerContentParam, str, stickerEntryPoint, str2, (i2 & 16) != 0 ? null : map, (i2 & 32) != 0 ? null : sendCallback, (i2 & 64) != 0 ? EventTracker.newSendBuilder(BusinessID.SNAIL_IM) : messageSendBuilder, (i2 & 128) != 0 ? AppContext.getContext() : context, (i2 & 256) != 0 ? null : referenceInfo);
     }
 
 

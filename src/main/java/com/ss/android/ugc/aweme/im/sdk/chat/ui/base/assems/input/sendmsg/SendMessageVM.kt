@@ -9,13 +9,13 @@ import com.bytedance.im.core.proto.BusinessID
 import com.ss.android.ugc.aweme.im.common.model.SetSticker
 import com.ss.android.ugc.aweme.im.common.model.StickerModel
 import com.ss.android.ugc.aweme.im.common.model.VideoSticker
-import com.ss.android.ugc.aweme.im.common.model.toSourceParams
+import com.ss.android.ugc.aweme.im.common.model.StickerMappingKt.toSourceParams
 import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.SendMessageViewModel.StickerPanelSource
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi
 import app.sticker2.StickerEntryPoint
 import app.im.session.ImConversation
 import app.meta.AppContext
-import content.RequestParam
+import content.GifContentFactory as RequestParam
 import im.client2.EventTracker
 import im.client2.EventTracker.MessageSendBuilder
 import im.ui.ChatMessageHelper.INSTANCE as ChatMessageHelper
@@ -95,7 +95,7 @@ class SendMessageVM : AssemViewModel<AssemFragmentState>(), SendMessageHost {
         // Any other StickerModel subtype, or null, falls through and sends nothing.
         when (stickerModel) {
             is SetSticker -> {
-                IMStickerApi.instance.stickerSender.sendSetSticker(
+                IMStickerApi.get().stickerSender.sendSetSticker(
                     stickerModel,
                     conversationId,
                     when (stickerEnterMethod) {
@@ -105,13 +105,13 @@ class SendMessageVM : AssemViewModel<AssemFragmentState>(), SendMessageHost {
                         StickerPanelSource.STICKER_REPLY_SUGGESTION_PANEL -> StickerEntryPoint.STICKER_REPLY_SUGGESTION_PANEL
                     },
                     extraParam,
-                    messageSenderTaskBuilder = messageSenderTaskBuilder,
-                    context = context,
-                    referenceInfo = ChatMessageHelper.buildReferenceInfo(referenceInfoMessage)
+                    null, messageSenderTaskBuilder,
+                    context,
+                    ChatMessageHelper.buildReferenceInfo(referenceInfoMessage)
                 )
             }
             is VideoSticker -> {
-                IMStickerApi.instance.stickerSender.sendVideoSticker(
+                IMStickerApi.get().stickerSender.sendVideoSticker(
                     stickerModel,
                     conversationId,
                     when (stickerEnterMethod) {
@@ -142,10 +142,10 @@ class SendMessageVM : AssemViewModel<AssemFragmentState>(), SendMessageHost {
     ) {
         messageSenderTaskBuilder
             .withTextContent(conversationId)
-            .withContent(RequestParam.fromEmoji(baseEmoji.detailEmoji))
+            .withContent(RequestParam.fromEmoji(baseEmoji.emojiModel))
             .withReferenceInfo(ChatMessageHelper.buildReferenceInfo(referenceInfoMessage))
             .withInfoMap(trackingParam)
-            .withExtraParams(baseEmoji.getGiphyInfo()?.toSourceParams())
+            .withExtraParams(baseEmoji.getGiphyInfo()?.let(::toSourceParams))
             .send()
     }
 

@@ -1,0 +1,66 @@
+package emojimodel;
+
+import com.ss.android.ugc.aweme.base.model.UrlModel;
+
+import java.io.Serializable;
+
+/**
+ * The emoji or sticker that an item of the emoji panel sends: its id, type and category, size and
+ * image url (a GIF picked from the Giphy page is category 3).
+ */
+public class EmojiModel implements Serializable {
+    private String id;
+    private String type;
+    private int category;
+    private int width;
+    private int height;
+    private UrlModel urlModel;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public int getCategory() {
+        return category;
+    }
+
+    public void setCategory(int category) {
+        this.category = category;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    public UrlModel getUrlModel() {
+        return urlModel;
+    }
+
+    public void setUrlModel(UrlModel urlModel) {
+        this.urlModel = urlModel;
+    }
+}
