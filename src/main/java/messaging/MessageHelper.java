@@ -1,6 +1,9 @@
 package messaging;
 
 import com.bytedance.im.core.model.Message2;
+import com.bytedance.im.core.proto.ReferenceInfo;
+import com.google.gson.Gson;
+import com.ss.android.ugc.aweme.im.common.model.ReferenceHint;
 
 /** Messages the chat leaves out of what it reacts to: those recalled or deleted on the server. */
 public final class MessageHelper {
@@ -9,5 +12,21 @@ public final class MessageHelper {
 
     public static boolean isExcluded(Message2 message) {
         return im.helper.MessageHelper.isHidden(message);
+    }
+
+    /**
+     * The quoted message that a reply carries (content, type, sender, source): its reference
+     * info's hint, the ReferenceHint JSON that the sender wrote. Null without one or when unreadable.
+     */
+    public static ReferenceHint getNudgeSource(Message2 message) {
+        ReferenceInfo reference = message.getReferenceInfo();
+        if (reference == null || reference.hint == null) {
+            return null;
+        }
+        try {
+            return new Gson().fromJson(reference.hint, ReferenceHint.class);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 }

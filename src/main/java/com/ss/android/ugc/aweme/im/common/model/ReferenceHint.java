@@ -35,4 +35,24 @@ public final class ReferenceHint {
         this.fallbackText = fallbackText;
         this.quavoRia = quavoRia;
     }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getSender() {
+        return sender;
+    }
+
+    public int getMsgType() {
+        return msgType;
+    }
+
+    public String getSrc() {
+        return source;
+    }
+
+    public String getQuavoRiaName() {
+        return quavoRia;
+    }
 }

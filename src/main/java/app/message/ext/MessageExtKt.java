@@ -7,13 +7,13 @@ import app.im.config.MessageStateCompensationHolder;
 import messaging.MessageHelper;
 
 import com.bytedance.im.core.model.Message2;
-import com.ss.android.ugc.aweme.im.common.model.NudgeSource;
+import com.ss.android.ugc.aweme.im.common.model.ReferenceHint;
 import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 import android.text.TextUtils;
 
 import app.streak.ConfigStore;
 
-import content.ChatContentParser;
+import chat.content.ChatContentParser;
 
 import org.json.JSONObject;
 
@@ -48,7 +48,7 @@ public final class MessageExtKt {
         // type. Otherwise a synthetic message is built, so the parser also sees the ext fields set
         // in buildMessage.
         if (MessageStateCompensationHolder.INSTANCE.isCompensationEnabled()) {
-            NudgeSource nudgeSource = MessageHelper.getNudgeSource(message);
+            ReferenceHint nudgeSource = MessageHelper.getNudgeSource(message);
             if (nudgeSource == null) {
                 return null;
             }
@@ -61,7 +61,7 @@ public final class MessageExtKt {
             return null;
         }
 
-        NudgeSource nudgeSource = MessageHelper.getNudgeSource(message);
+        ReferenceHint nudgeSource = MessageHelper.getNudgeSource(message);
         if (nudgeSource != null) {
             Message2 synthetic = buildMessage(nudgeSource);
             if (synthetic != null) {
@@ -79,7 +79,7 @@ public final class MessageExtKt {
     /**
      * Builds a synthetic Message2 from a NudgeSource for content parsing.
      */
-    public static final Message2 buildMessage(NudgeSource source) {
+    public static final Message2 buildMessage(ReferenceHint source) {
         Intrinsics.checkNotNullParameter(source, "<this>");
 
         Message2 message2 = new Message2();
@@ -113,7 +113,7 @@ public final class MessageExtKt {
         return message2;
     }
 
-    private static final String resolveNudgeSource(NudgeSource nudgeSource) {
+    private static final String resolveNudgeSource(ReferenceHint nudgeSource) {
         int msgType = nudgeSource.getMsgType();
         // Only message type 5 can derive a source. Its content must be JSON whose image_id equals
         // the configured nudge image id.
