@@ -16,7 +16,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.draft.MessageDr
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.reply.MessageReplyVM
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.sendmsg.SendMessageVM
 import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.SendMessageViewModel.StickerPanelSource
-import emoji.EmojiListItem
+import emojimodel.EmojiListItem
 import im.client2.ConversationApi
 import kotlinx.coroutines.launch
 import monitor.PerformanceMonitor
@@ -97,7 +97,7 @@ class SendMessageAssem : Assem() {
         // With no edit-text ability or no editable text, nothing is sent and reply and draft state
         // stay untouched.
         val editable = findAbility(this, IMEditTextAbility::class.java, null)?.editText?.editableText ?: return
-        PerformanceMonitor.runWithEnterMethod(hostContext(), chatVm.value.sessionInfo.conversationId) {
+        PerformanceMonitor.runWithEnterMethod(context, chatVm.value.sessionInfo.conversationId) {
             sendVm.value.sendMessage(
                 chatVm.value.sessionInfo.businessId,
                 editable,
@@ -122,7 +122,7 @@ class SendMessageAssem : Assem() {
     private fun sendMessage(message: StickerModel, source: StickerPanelSource) {
         val conversation = chatVm.value.sessionInfo
 
-        PerformanceMonitor.runWithEnterMethod(hostContext(), conversation.conversationId) { enterType ->
+        PerformanceMonitor.runWithEnterMethod(context, conversation.conversationId) { enterType ->
             val eventParams = buildMap<String, String> {
                 if (!enterType.isNullOrEmpty()) {
                     put("enter_method", enterType)
@@ -152,12 +152,12 @@ class SendMessageAssem : Assem() {
     private fun sendSticker(item: EmojiListItem, enterMethod: String?) {
         val conversation = chatVm.value.sessionInfo
 
-        PerformanceMonitor.runWithEnterMethod(hostContext(), conversation.conversationId) { enterType ->
+        PerformanceMonitor.runWithEnterMethod(context, conversation.conversationId) { enterType ->
             val eventParams = buildMap<String, String> {
                 if (enterMethod != null) {
                     put("enter_method", enterMethod)
                 }
-                item.sticker.stickerId?.let {
+                item.emojiModel?.id?.let {
                     put("sticker_id", it)
                 }
                 // Runs after the enterMethod put, so a non-empty enterType replaces it under the
