@@ -83,3 +83,20 @@ val Assem.hostActivity: FragmentActivity?
     get() = activity
 
 fun Assem.hostActivity(): FragmentActivity? = activity
+
+/** The fragment an assem sits in; null before it is attached to one. */
+fun Assem.hostFragment(): Fragment? = fragment
+
+/** The assem's scope of abilities (its own, under its fragment's and activity's). */
+fun Assem.abilityScope(): LogicAssem = logicAssem()
+
+/** The ability offered as clazz (and tag) in this scope or one above it; null when none. */
+fun <T> LogicAssem.findAbility(clazz: Class<T>, tag: String?): T? = scopeContext.find(clazz, tag)
+
+/** The ability offered as clazz in this scope or one above it; throws when none is. */
+fun <T> LogicAssem.requireAbility(clazz: Class<T>): T = requireNotNull(scopeContext.find(clazz, null)) { "no ${clazz.name} in $this" }
+
+/** Offers the ability, as clazz, to everything under this scope. */
+fun <T : Any> LogicAssem.registerAbility(ability: T, clazz: Class<T>) = scopeContext.register(clazz, null, ability)
+
+fun LogicAssem.unregisterAbility(clazz: Class<*>) = scopeContext.unregister(clazz, null)

@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist
 
 import ability.Ability
 import ability.scope.AbilityProvider
-import abilityscope.toAbilityScope
+import com.bytedance.assem.provider.logicAssem as toAbilityScope
 import action.Action
 import action.ActionType
 import actionbar.ActionBarBlockReason
@@ -29,21 +29,21 @@ import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
 import androidx.recyclerview.widget.SimpleItemAnimator
 import appscope.AppCoroutineScope
 import assem.BaseAssem
-import assemkit.AssemEvent
-import assemkit.assemVM
-import assemkit.assemble
-import assemkit.fragmentAssemVM
-import assemkit.hierarchyData
-import assemkit.keyedAssemVM
+import assem.vm.EventWrapper as AssemEvent
+import assem.vm.assemViewModels as assemVM
+import assem.vm.assemble
+import com.bytedance.assem.arch.extensions.assemViewModel
+import assem.vm.RequestParam
+import assem.vm.AuthStatus
 import assemlifecycle.AssemLifecycleEvent
 import assemsubscribe.distinctOnly
 import assemsubscribe.uniqueOnly
 import callback.MessageListCallback
-import chatdata.SessionHierarchyData
+import chat.session.SessionState as SessionHierarchyData
 import chatsettings.ChatRoomRevampExperiment
 import chatsettings.EventTrackerSetting
-import chatsettings.MediaPreloadExperiment
-import chatsettings.NewInputFieldExperiment
+import app.im.config.PreloadMediaConfig
+import app.im.config.NewInputContainerHolder
 import chattheme.ChatThemeHelper
 import chattrace.ChatTrace
 import collapsestate.CollapseInlineState
@@ -127,12 +127,12 @@ import im.event.OnSendMessageEvent
 import im.event.SendEvent
 import events.SuggestedReplyEvent
 import experiments.CollapseInlineExperiment
-import experiments.HandlerDispatcherExperiment
-import experiments.LongPressPopupExperiment
-import experiments.MessageFlowExperiment
-import experiments.PowerListExperiment
-import experiments.RecallExperiment
-import experiments.ReplyToStickerExperiment
+import im.settings.InitHandlerSettings
+import app.im.config2.LongPressPopupEnhancement
+import app.im.config2.VmRx2FlowSetting
+import app.im.config2.MessageListPowerListSetting
+import app.im.config2.RecallEntranceStrategy
+import app.im.config2.ReplyToStickersSuggestion
 import valnevo.ValneVoProtocolRegistry
 import fakemsgparams.ValneVoTriggerParams
 import fakeviewholder.FakeMessageViewHolder
@@ -155,8 +155,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lazyext.fastLazy
-import quavoria.QuavoRiaExperiment
+import kotlin.lazy as fastLazy
+import app.im.config.QuavoRiaReversalHolder
 import lightinteractionevent.QuavoRiaEvent
 import longpress.LongPressMenu
 import messageconvert.ChatItem
@@ -166,7 +166,7 @@ import networktip.NetworkTipSetting
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import panel.PanelState
+import panel.state.PanelType as PanelState
 import perf.PerformanceMonitor
 import perftrace.FpsMonitor
 import perftrace.PerfSpan
@@ -175,9 +175,9 @@ import perftrace.ViewHolderPerfMonitor
 import popup.MessageListLongPress
 import popup.ViewHolderTag
 import powercell.LegacyCellMapper
-import powerconfig.ListConfig
-import powerconfig.ListPreload
-import poweritem.PowerItem
+import listconfig.ListConfig
+import listconfig.ListPreload
+import com.bytedance.ies.powerlist.data.PowerItem
 import preload.PreloadHelper
 import preload.PreloadLimit
 import preload.PreloadScheduler
@@ -237,7 +237,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
     private var unreadIndicatorApplied = false
     private var startPositionScrolled = false
 
-    private val sessionHierarchyData by hierarchyData<SessionHierarchyData>()
+    private val sessionHierarchyData by RequestParam(true, AuthStatus.create(this, SessionHierarchyData::class.java, null))
     private val sessionInfo: ImConversation by fastLazy { sessionHierarchyData.getSessionInfo() }
     private val messageListVM by assemVM<MessageListViewModel>()
     private val chatReportVM by assemVM<ChatReportPageViewModel>()
@@ -259,7 +259,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
      * the same time.
      */
     private val messageListDispatcher: CoroutineDispatcher by fastLazy {
-        if (HandlerDispatcherExperiment.isEnabled()) {
+        if (InitHandlerSettings.INSTANCE.isHandlerRefactorEnabled()) {
             handlerThread.start()
             Handler(handlerThread.looper).asCoroutineDispatcher()
         } else {
@@ -284,7 +284,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
      * Null when the experiment is off, so callers must handle a missing popup.
      */
     private val longPressPopup: MessageListLongPress<IMChatRoomLongPressPopup>? by fastLazy {
-        if (LongPressPopupExperiment.isEnabled()) MessageListLongPress(
+        if (LongPressPopupEnhancement.instance.isEnabled()) MessageListLongPress(
             R.id.long_press_popup,
             ViewHolderTag.of(containerView, R.id.long_press_mask)
         ) else null
@@ -319,14 +319,14 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
     /**
      * Keyed by conversation id, so each conversation gets its own reply view model.
      */
-    private val messageReplyVM by keyedAssemVM<MessageReplyVM> {
+    private val messageReplyVM: MessageReplyVM by assemViewModels(MessageReplyVM::class, null, {
         sessionHierarchyData.getSessionInfo().getConversationId()
-    }
+    }, { it }, null)
     private val quotedMessageVM by fastLazy {
         // Scoped to the host fragment rather than this assem; requireNotNull throws when there is
         // no host fragment.
         val fragment = requireNotNull(hostFragment())
-        val viewModel: QuotedMessageViewModel by fragment.fragmentAssemVM<QuotedMessageViewModel>()
+        val viewModel: QuotedMessageViewModel by fragment.assemViewModel(QuotedMessageViewModel::class, VMScope.VMScopeFragment)
         viewModel
     }
     private val quotedItemUIStateFactory: IQuotedItemUIStateFactory by lazy {
@@ -343,7 +343,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
      * check that the experiment is off.
      */
     private val messageAdapter by fastLazy {
-        if (PowerListExperiment.isEnabled()) {
+        if (MessageListPowerListSetting.instance.isPartialOrFull()) {
             throw RuntimeException("Cannot instanciate MessageAdapter when using Powerlist")
         }
         IMMessageAdapter(IMAdapterAbility(sessionInfo, containerView.context), sessionInfo.isGroup())
@@ -369,7 +369,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
     }
     private val sendMessageVM by assemVM<SendMessageVM>()
     private val replyToStickerVM: ReplyToStickerRecommendationViewModel? by lazy {
-        if (ReplyToStickerExperiment.isEnabled()) {
+        if (ReplyToStickersSuggestion.instance.isSuggestionShown()) {
             val viewModel: ReplyToStickerRecommendationViewModel by assemVM<ReplyToStickerRecommendationViewModel>()
             viewModel
         } else {
@@ -393,7 +393,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
      * throws.
      */
     private val messageListAbility: MessageListAbility by fastLazy {
-        if (PowerListExperiment.isEnabled()) {
+        if (MessageListPowerListSetting.instance.isPartialOrFull()) {
             MessageListAbilityPowerListImpl(messageRecyclerView as PowerList, legacyCompatVM, messageListVM)
         } else {
             MessageListAbilityImpl(messageRecyclerView, messageAdapter)
@@ -443,7 +443,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
      * listener that reports reaching either end of the list to legacyCompatVM.
      */
     private fun initSkeletonProtocols() {
-        if (!PowerListExperiment.isEnabled()) return
+        if (!MessageListPowerListSetting.instance.isPartialOrFull()) return
         val powerList = messageRecyclerView as? PowerList ?: return
         val cells = getProtocols(abilityScope(), IMMessageListProtocol::class.java, false)
             ?.map { p -> p.getCellClass() }
@@ -470,7 +470,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
             columns = 3
             refresh = false
             loadMore = true
-            if (PowerListExperiment.isPreloadEnabled()) {
+            if (MessageListPowerListSetting.instance.isFullMode()) {
                 preload = ListPreload(true, 1)
             }
         })
@@ -606,7 +606,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         touchController.getLongPressHandler().setChatRoomVM(chatRoomVM)
         touchController.getLongPressHandler().setChatCommonVM(chatCommonVM)
         if ((sessionInfo.isSingleChat() || sessionInfo.isFriendGroupChat() || sessionInfo.isCommunityChat()) &&
-            RecallExperiment.isEnabled()
+            RecallEntranceStrategy.instance.isStrategyOne()
         ) {
             touchController.getLongPressHandler().setRecallVM(recallVM)
         }
@@ -643,7 +643,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                         val fragment1 = hostFragment()
                         if (fragment1 != null && !fragment1.isDetached) {
                             if (hostFragment()?.activity != null) {
-                                if (NewInputFieldExperiment.isEnabled()) {
+                                if (NewInputContainerHolder.INSTANCE.isNewInputContainerEnabled()) {
                                     inputFieldVM.requestFocus()
                                 } else {
                                     chatRoomInputVM.requestInputFocus()
@@ -662,10 +662,10 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
 
             override fun dismissPanelIfShown(): Boolean {
                 // Returns true only when a panel was open and has just been hidden.
-                val isHidden = panelStateVM.getPanelStateFlow().value is PanelState.Hidden
+                val isHidden = panelStateVM.panelTypeFlow().value is PanelState.DefaultPanel
                 var handled = false
                 if (!isHidden) {
-                    panelStateVM.switchPanel(PanelState.Hidden)
+                    panelStateVM.switchPanel(PanelState.DefaultPanel.INSTANCE)
                     handled = true
                 }
                 return handled
@@ -738,7 +738,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
 
     override fun onPause() {
         super.onPause()
-        if (!PowerListExperiment.isEnabled()) {
+        if (!MessageListPowerListSetting.instance.isPartialOrFull()) {
             // Under PowerList, models are not forwarded pause, stop or destroy here.
             messageListAbility.getVisibleModels().forEach { model -> model?.onPause() }
         }
@@ -751,7 +751,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         }
         super.onStop()
         EventBus.getDefault().unregister(this)
-        if (!PowerListExperiment.isEnabled()) {
+        if (!MessageListPowerListSetting.instance.isPartialOrFull()) {
             messageListAbility.getVisibleModels().forEach { model -> model?.onStop() }
         }
         compositeDisposable.dispose()
@@ -767,10 +767,10 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
 
     override fun onDestroy() {
         super.onDestroy()
-        if (!PowerListExperiment.isEnabled()) {
+        if (!MessageListPowerListSetting.instance.isPartialOrFull()) {
             messageListAbility.getVisibleModels().forEach { model -> model?.onDestroy() }
         }
-        if (LongPressPopupExperiment.isEnabled()) {
+        if (LongPressPopupEnhancement.instance.isEnabled()) {
             // isInflated is checked first, so dismissing never inflates the popup just to close
             // it.
             if (longPressPopup?.isInflated() == true) {
@@ -884,7 +884,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
     private fun initRecycledViewPool() {
         // Legacy adapter only. The pool is prefilled using the anchor message's view type, or with
         // none when there is no anchor message.
-        if (PowerListExperiment.isEnabled()) return
+        if (MessageListPowerListSetting.instance.isPartialOrFull()) return
         val pool = MessageViewPool()
         messageRecyclerView.setRecycledViewPool(pool)
         val viewTypeInfo = messageListVM.getAnchorMessage()
@@ -962,7 +962,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
             clipChildren = false
             isVerticalScrollBarEnabled = true
             scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
-            if (!PowerListExperiment.isEnabled()) {
+            if (!MessageListPowerListSetting.instance.isPartialOrFull()) {
                 adapter = messageAdapter
             }
             addItemDecoration(MessageItemDecoration())
@@ -971,7 +971,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                 override fun onSingleTapUp(event: MotionEvent): Boolean {
                     // Tapping the list hides any panel, only under the revamp experiment.
                     if (ChatRoomRevampExperiment.isEnabled()) {
-                        panelStateVM.switchPanel(PanelState.Hidden)
+                        panelStateVM.switchPanel(PanelState.DefaultPanel.INSTANCE)
                     }
                     return super.onSingleTapUp(event)
                 }
@@ -995,7 +995,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                     super.onScrollStateChanged(recyclerView, newState)
                     // Starting a drag always hides any open panel.
                     if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                        panelStateVM.switchPanel(PanelState.Hidden)
+                        panelStateVM.switchPanel(PanelState.DefaultPanel.INSTANCE)
                     }
                     // Preload is checked only when the last movement was upward.
                     if (isScrollingUp) {
@@ -1014,7 +1014,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
      * default ItemTypeLimit.
      */
     private fun checkPreloadAfterScroll(view: RecyclerView, state: Int) {
-        if (!MediaPreloadExperiment.isEnabled()) {
+        if (!PreloadMediaConfig.INSTANCE.isPreloadEnabled()) {
             PreloadHelper.onScroll(view, state, messageListAbility)
             return
         }
@@ -1080,7 +1080,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
      * disposes.
      */
     private fun subscribeMessageStream() {
-        if (MessageFlowExperiment.isEnabled()) {
+        if (VmRx2FlowSetting.instance.isRx2FlowEnabled()) {
             lifecycleScope.launch(Dispatchers.IO) {
                 val flow = chatRoomVM?.getEventFlow() ?: return@launch
                 flow.collect { dispatchMessageEvent(it) }
@@ -1163,7 +1163,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         messageEventTracker?.onEvent(event)
         alphaVideoVM.onEvent(event)
         networkStateVM.onEvent(event)
-        if (QuavoRiaExperiment.isEnabled() && isSendEvent) {
+        if (QuavoRiaReversalHolder.INSTANCE.isQuavoRiaEnabled() && isSendEvent) {
             val service = getQuavoRiaPlatformService()
             // The cast holds because isSendEvent was checked just above.
             val sendEvent = event as OnSendMessageEvent
@@ -1265,7 +1265,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         // change chatRoomVM's own list.
         var mesList: List<Message2> = (chatRoomVM?.getMessages() ?: emptyList()).toMutableList()
         step.step("get_list")
-        val protocols = if (PowerListExperiment.isEnabled()) {
+        val protocols = if (MessageListPowerListSetting.instance.isPartialOrFull()) {
             getProtocols(abilityScope(), IMMessageListProtocol::class.java, false)
                 ?.sortedWith(compareBy { it.getPriority() })
         } else {
@@ -1274,7 +1274,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         step.step("collect_protocols")
         // The two paths are exclusive. With PowerList, protocols filter the list. Without it, date
         // separators are inserted instead.
-        if (PowerListExperiment.isEnabled()) {
+        if (MessageListPowerListSetting.instance.isPartialOrFull()) {
             mesList = interceptMessages(mesList, protocols)
             step.step("intercept")
         } else {
@@ -1330,7 +1330,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                 messageListLayoutManager.scrollToBottomSafely(messageRecyclerView)
             }
         }
-        if (PowerListExperiment.isEnabled()) {
+        if (MessageListPowerListSetting.instance.isPartialOrFull()) {
             // Protocol maps are rebuilt on every submission. A message type claimed twice makes
             // initProtocols throw, which ends this submission without logging.
             val msgs = convertToPowerItems(mesList, initProtocols(), initSkeletonMap())
@@ -1405,14 +1405,14 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         // The refresh-all and rebind triggers do the same redraw, while resubmit forces a full
         // rebuild; uniqueOnly skips repeated values.
         selectSubscribe(messageListVM, MessageListState::refreshAllTrigger, uniqueOnly()) { _: Boolean ->
-            if (PowerListExperiment.isEnabled()) {
+            if (MessageListPowerListSetting.instance.isPartialOrFull()) {
                 (messageRecyclerView as PowerList).refreshAll()
             } else {
                 messageAdapter.notifyItemRangeChanged(0, messageAdapter.itemCount)
             }
         }
         selectSubscribe(messageListVM, MessageListState::rebindTrigger, uniqueOnly()) { _: Boolean ->
-            if (PowerListExperiment.isEnabled()) {
+            if (MessageListPowerListSetting.instance.isPartialOrFull()) {
                 (messageRecyclerView as PowerList).refreshAll()
             } else {
                 messageAdapter.notifyItemRangeChanged(0, messageAdapter.itemCount)
