@@ -33,6 +33,9 @@ data class ActivityStatusTextWithType(
         fun getEmpty() = EMPTY
     }
 
+    /** The status band as the activity status events name it ("active_now", "no_status"...). */
+    fun getReportType(): String = eventTypeEnum.name.lowercase()
+
     /**
      * The number grows as activity gets older. Event types not listed rank 0.
      */

@@ -11,10 +11,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.activestatus.ActivityStatusTextWithType;
-import app.activestatus.model.ActivityStatus;
+import app.activestatus.model.UserActiveStatus;
 import app.activestatus.request.MemberStatusRequest;
-import app.activestatus.type.ActivityEventType;
-import app.chat.assembly.AssemblyFactory;
+import app.activestatus.type.ActivityStatusThreshold;
+import kotlin.LazyKt;
 import app.groupinfo.ui.BaseTitleBarAssem;
 import app.im.activestatus.ActiveStatusManager;
 import app.im.activestatus.ActiveStatusTextFormatter;
@@ -24,7 +24,6 @@ import app.report.event.EventReportBuilder;
 import app.report.event.EventReportScene.SceneType;
 import app.report.logger.EventLogger;
 import app.resources.R;
-import app.subscribe.SubscribeOptions;
 import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
 import assem.vm.AuthStatus;
@@ -34,7 +33,7 @@ import chat.session.SessionState;
 import im.groupavatar.GroupAvatarGenerator;
 import store.AssemFragment;
 import ui.hint.TitleBarHintAnimator;
-import ui.util.DimensionUtils;
+import util.DimensionUtils;
 
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.assem.provider.LogicAssemExtKt;
@@ -68,7 +67,7 @@ public final class GroupChatAssem extends BaseTitleBarAssem {
      * 当前会话的标题栏相关信息VM
      */
     private final RequestParam chatConfigVm =
-            new RequestParam<>(getParentScope(), AuthStatus.create(this, SessionState.class, null));
+            new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
     /**
      * 标题栏VM
      */
@@ -146,10 +145,10 @@ public final class GroupChatAssem extends BaseTitleBarAssem {
             new GroupChatAssemKeyProvider(Reflection.getOrCreateKotlinClass(GroupChatVM.class)),
             GroupChatIdentityFunction.INSTANCE, null
         );
-        activeStatusManager = AssemblyFactory.lazy(ActiveStatusManagerFactory.INSTANCE);
+        activeStatusManager = LazyKt.lazy(ActiveStatusManagerFactory.INSTANCE);
         // The switcher is captured once, when this is first invoked. If that happens while
         // statusHintSwitcher is still null, the animator keeps a null switcher.
-        chatStatusHelper = AssemblyFactory.lazy(new Function0<TitleBarHintAnimator>() {
+        chatStatusHelper = LazyKt.lazy(new Function0<TitleBarHintAnimator>() {
             @Override
             public final TitleBarHintAnimator invoke() {
                 ConstraintLayout rootView = GroupChatAssem.this.getRootView();
@@ -162,9 +161,9 @@ public final class GroupChatAssem extends BaseTitleBarAssem {
     public Map<Integer, View> viewCache2 = new LinkedHashMap<>();
 
     @Override
-    protected void onBindViews(View v) {
+    public void bindViews(View v) {
         View findViewById;
-        super.onBindViews(v);
+        super.bindViews(v);
         // The switcher must be assigned before getChatStatusHelper() below. That call builds the
         // animator from this field.
         findViewById = getRootView().findViewById(R.id.second_hint);
@@ -177,11 +176,11 @@ public final class GroupChatAssem extends BaseTitleBarAssem {
     }
 
     @Override
-    protected void onTitleClicked() {
-        super.onTitleClicked();
+    protected void reportNameClick() {
+        super.reportNameClick();
         // Reports only when LogicAssemExtKt.s(this) is non-null. An uninflated status view is
         // reported as not visible.
-        if (LogicAssemExtKt.s(this) != null) {
+        if (LogicAssemExtKt.getActivity(this) != null) {
             LifecycleOwner owner = getViewLifecycleOwner();
             String conversationId = getChatSettingsVm().getSessionInfo().getConversationId();
             SceneType scene = SceneType.CHAT_ROOM;
@@ -199,16 +198,16 @@ public final class GroupChatAssem extends BaseTitleBarAssem {
 
         // Seeds the hint from the current state without animation. The subscription below animates
         // later changes.
-        getChatStatusHelper().setHintTextSimple(groupTitleBarViewModel.getState().getHint());
+        getChatStatusHelper().setHintTextSimple(groupTitleBarViewModel.getState().getRemark());
         // The trailing mask and marker select the default values of the omitted parameters.
-        ViewModelSubscriber.DefaultImpls.selectSubscribe(this, groupTitleBarViewModel, HintProperty.INSTANCE, SubscribeOptions.create(), null, (Function2<? super AssemFragment, ? super String, Unit>)
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, groupTitleBarViewModel, HintProperty.INSTANCE, null, null, (Function2<? super AssemFragment, ? super String, Unit>)
                 (assemFragment, hint) -> {
             getChatStatusHelper().setHintText(hint, true);
             return Unit.INSTANCE;
-        }, 4, null);
+        }, 6, null);
         // Status is bound only for a valid group with at least two member ids. A null list counts
         // as zero, so a one-member or empty list shows no status.
-        ViewModelSubscriber.DefaultImpls.selectSubscribe(this, groupTitleBarViewModel, MemberIdListProperty.INSTANCE, null, null, (Function2<? super AssemFragment, ? super List<Long>, Unit>)
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, groupTitleBarViewModel, MemberIdListProperty.INSTANCE, null, null, (Function2<? super AssemFragment, ? super List<Long>, Unit>)
                 (assemFragment, list) -> {
             onBindingCleared();
             int size = list != null ? list.size() : 0;
@@ -224,13 +223,13 @@ public final class GroupChatAssem extends BaseTitleBarAssem {
         GroupChatVM groupChatVM = getGroupChatViewModel();
         // Each new member list regenerates the avatar and is forwarded to the title bar view
         // model.
-        ViewModelSubscriber.DefaultImpls.selectSubscribe(this, groupChatVM, MembersProperty.INSTANCE, null, null, (Function2<? super AssemFragment, ? super List<ConversationContact>, Unit>)
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, groupChatVM, MembersProperty.INSTANCE, null, null, (Function2<? super AssemFragment, ? super List<ConversationContact>, Unit>)
                 (assemFragment, list) -> {
             loadAvatarGroup(list);
             getGroupTitleBarViewModel().setMembers(list);
             return Unit.INSTANCE;
         }, 6, null);
-        ViewModelSubscriber.DefaultImpls.selectSubscribe(this, groupTitleBarViewModel, GroupChatValidProperty.INSTANCE, null, null, (Function2<? super AssemFragment, ? super Boolean, Unit>)
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, groupTitleBarViewModel, GroupChatValidProperty.INSTANCE, null, null, (Function2<? super AssemFragment, ? super Boolean, Unit>)
                 (assemFragment, isValid) -> {
             // An invalid group logs an exposure with the empty status. It then clears the custom
             // title, because the empty status is handled like no status.
@@ -251,7 +250,7 @@ public final class GroupChatAssem extends BaseTitleBarAssem {
         Integer avatarSize = 40;
         groupAvatarGenerator.generateLocalGroupAvatar(
             scope, conversationId, list,
-            getAvatarView(), MathKt.roundToInt(DimensionUtils.dp2px(avatarSize)), MathKt.roundToInt(DimensionUtils.dp2px(avatarSize)), 0.033333335f
+            getAvatarView(), MathKt.roundToInt(DimensionUtils.dpToPx(avatarSize)), MathKt.roundToInt(DimensionUtils.dpToPx(avatarSize)), 0.033333335f
         );
     }
 
@@ -261,7 +260,7 @@ public final class GroupChatAssem extends BaseTitleBarAssem {
      * visible.
      */
     private void inflateActivityStatus() {
-        if (!IMActiveStatusApi.instance.reset().getSettings().isEnabled()) {
+        if (!IMActiveStatusApi.holder.getApi().getStatusRepository().isActive()) {
             return;
         }
         if (!getGroupTitleBarViewModel().getState().isGroupChatValid()) {
@@ -302,10 +301,10 @@ public final class GroupChatAssem extends BaseTitleBarAssem {
         if (mgr != null) {
             mgr.requestStatusList(true, new ActivityStatusConversionRef(membersListener));
         }
-        ActivityStatus activityStatus = IMActiveStatusApi.instance.reset().createStatusListener(request);
+        UserActiveStatus activityStatus = mgr != null ? mgr.getStatusMap().get(currentConversationId) : null;
         boolean available = ActiveStatusTextFormatter.isActive(activityStatus);
         ActivityStatusTextWithType displayStatusTextWithType =
-                ActiveStatusTextFormatter.createDefaultStatus(activityStatus,
+                ActiveStatusTextFormatter.createDefaultStatus$default(activityStatus,
                         getContext(), null, false,
                         6, null
                 );
@@ -325,15 +324,15 @@ public final class GroupChatAssem extends BaseTitleBarAssem {
      * The map is keyed by conversation id. Entries for other conversations are ignored, and a map
      * without this conversation leaves the title unchanged.
      */
-    private final Function1<Map<String, ActivityStatus>, Unit> membersListener = new Function1<Map<String, ActivityStatus>, Unit>() {
+    private final Function1<Map<String, UserActiveStatus>, Unit> membersListener = new Function1<Map<String, UserActiveStatus>, Unit>() {
         @Override
-        public Unit invoke(Map<String, ActivityStatus> map) {
+        public Unit invoke(Map<String, UserActiveStatus> map) {
             String conversationId = getChatSettingsVm().getSessionInfo().getConversationId();
             if (map.containsKey(conversationId)) {
-                ActivityStatus currentStatusData = map.get(conversationId);
+                UserActiveStatus currentStatusData = map.get(conversationId);
                 boolean available = ActiveStatusTextFormatter.isActive(currentStatusData);
                 ActivityStatusTextWithType displayTextWithType =
-                        ActiveStatusTextFormatter.createDefaultStatus(
+                        ActiveStatusTextFormatter.createDefaultStatus$default(
                                 currentStatusData,
                                 getContext(),
                                 null, false,
@@ -361,7 +360,7 @@ public final class GroupChatAssem extends BaseTitleBarAssem {
         // A custom title is set only when the event type is not NO_STATUS and the group is valid.
         // With a null context the custom title becomes null. The text callback may replace the
         // title later, and each replacement is followed by a refresh.
-        if (activityStatusTextWithType.getEventTypeEnum() != ActivityEventType.NO_STATUS && getGroupTitleBarViewModel().getState().isGroupChatValid()) {
+        if (activityStatusTextWithType.getEventTypeEnum() != ActivityStatusThreshold.NO_STATUS && getGroupTitleBarViewModel().getState().isGroupChatValid()) {
             getGroupTitleBarViewModel().setCustomTitle(context != null ? activityStatusTextWithType.getActivityStatusText(context, (Function1<String, Unit>) title -> {
                 getGroupTitleBarViewModel().setCustomTitle(title);
                 getGroupTitleBarViewModel().refreshTitle();

@@ -1,6 +1,6 @@
 package chat.group.ui;
 
-import app.activestatus.model.ActivityStatus;
+import app.activestatus.model.UserActiveStatus;
 
 import java.util.Map;
 
@@ -38,7 +38,7 @@ implements Function2
         /**
          * CallBack with Map<String(conversationId), ActivityStatus> conversions
          */
-        public final Object invokeSuspendConversion(Map<String, ActivityStatus> convert, Continuation<? super Unit> cont) {
+        public final Object invokeSuspendConversion(Map<String, UserActiveStatus> convert, Continuation<? super Unit> cont) {
             // Completes without suspending. The callback receives the map, and Unit is returned at
             // once.
             return GroupChatAssem.invokeConversionSuspending((Function1) receiver,
