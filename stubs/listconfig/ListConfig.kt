@@ -9,6 +9,7 @@ class ListConfig {
     var loadMore: Boolean = true
     var preload: ListPreload? = null
     var animationEnabled: Boolean = true
+        private set
 
     fun setLoadMoreEnabled(enabled: Boolean): ListConfig = apply { loadMore = enabled }
 

@@ -8,4 +8,7 @@ public final class LayoutIds {
     }
 
     public static final int post_detail_page_footer = R.layout.post_detail_page_footer;
+    public static final int feed_comment_item = R.layout.feed_comment_item;
+    public static final int feed_comment_show_all_button_item = R.layout.feed_comment_show_all_button_item;
+    public static final int feed_item = R.layout.feed_item;
 }

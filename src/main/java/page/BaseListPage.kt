@@ -45,7 +45,7 @@ abstract class BaseListPage<BINDING : ViewBinding, VM : AssemListViewModel2<*, *
     abstract val cellClasses: Array<Class<out PowerCell<*>>>
 
     /** What the page shows when its first page is empty; null shows nothing. */
-    open val emptyStatus: TuxStatusView.d_2? get() = null
+    open val emptyStatus: TuxStatusView.Spec<*>? get() = null
 
     final override val inflater: (View) -> ViewBinding get() = bindingFactory
 

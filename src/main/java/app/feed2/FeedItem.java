@@ -389,6 +389,11 @@ public final class FeedItem extends TimelineItem implements WebViewCallback {
         return this.reviewStatus;
     }
 
+    /** The review notices shown under the moment and over its cover. */
+    public final model.DisplayTexts getDisplayTexts() {
+        return model.DisplayTexts.of(this.reviewStatus);
+    }
+
     public final MobInfoModel getTextContent() {
         return this.textContent;
     }

@@ -68,10 +68,11 @@ public class TuxStatusView extends LinearLayout {
             return;
         }
         Context context = getContext();
-        if (spec.image != null) {
-            ImageView image = new ImageView(context);
-            image.setImageDrawable(spec.image);
-            addView(image);
+        Drawable image = spec.image != null ? spec.image : spec.icon != null ? spec.icon.toDrawable(context) : null;
+        if (image != null) {
+            ImageView imageView = new ImageView(context);
+            imageView.setImageDrawable(image);
+            addView(imageView);
         }
         addText(spec.title);
         addText(spec.subtitle);
@@ -102,10 +103,17 @@ public class TuxStatusView extends LinearLayout {
         CharSequence subtitle;
         CharSequence message;
         Function1<? super TuxButton, Unit> button;
+        icon.TuxIconConfig icon;
 
         public S setImage(int type, Drawable drawable) {
             imageType = type;
             image = drawable;
+            return (S) this;
+        }
+
+        /** An icon in place of the image. */
+        public S setIcon(icon.TuxIconConfig config) {
+            icon = config;
             return (S) this;
         }
 

@@ -1,6 +1,6 @@
 package app.feed.friends;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,11 +11,11 @@ import app.subscribe.AssemFragmentState;
  * Stateless identity over AssemFragmentState, shared through INSTANCE. A null state fails the
  * non-null check instead of passing through.
  */
-public final class EmptyScopeIdentity extends Lambda<AssemFragmentState> implements OneArgFunction<AssemFragmentState, AssemFragmentState>  {
+public final class EmptyScopeIdentity extends Lambda<AssemFragmentState> implements Function1<AssemFragmentState, AssemFragmentState>  {
     public static final EmptyScopeIdentity INSTANCE = new EmptyScopeIdentity();
 
     @Override
-    public AssemFragmentState invoke2(AssemFragmentState state) {
+    public AssemFragmentState invoke(AssemFragmentState state) {
         return identity(state);
     }
 

@@ -1,6 +1,6 @@
 package app.feed.friends;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import kotlin.reflect.KClass;
  * Builds the view-model key by prefixing the Java class name with "assem_", for example "assem_"
  * plus FeedEmptyVM's qualified name.
  */
-public final class FeedEmptyVmKey extends Lambda<String> implements NoArgFunction<String>  {
+public final class FeedEmptyVmKey extends Lambda<String> implements Function0<String>  {
     final KClass viewModelClass;
 
     @Override

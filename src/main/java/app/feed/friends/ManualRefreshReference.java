@@ -1,6 +1,6 @@
 package app.feed.friends;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.bytedance.snail.feed.impl.ui.tab.model.FeedEmptyVM;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to FeedEmptyVM.manualListRefresh, used as the refresh listener. A receiver of
  * another type makes invoke throw ClassCastException.
  */
-final class ManualRefreshReference extends FunctionReferenceImpl implements NoArgFunction  {
+final class ManualRefreshReference extends FunctionReferenceImpl implements Function0  {
     ManualRefreshReference(Object receiver) {
         super(0, receiver, FeedEmptyVM.class, "refreshTimestamp", "refreshTimestamp()V", 0);
     }

@@ -1,6 +1,6 @@
 package app.feed.friends;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import kotlin.reflect.KClass;
  * Same key scheme as FeedEmptyVmKey, "assem_" plus the qualified class name, here for the moments
  * tab view model.
  */
-public final class MomentsTabVmKey extends Lambda<String> implements NoArgFunction<String>  {
+public final class MomentsTabVmKey extends Lambda<String> implements Function0<String>  {
     final KClass viewModelClass;
 
     @Override

@@ -318,6 +318,11 @@ public abstract class AbsFeedFragment<BINDING extends androidx.viewbinding.ViewB
 
     public abstract VM getViewModel();
 
+    /** The page's view model as the feed cells use it (every feed page's view model is an AbsFeedViewModel). */
+    public AbsFeedViewModel feedViewModel() {
+        return (AbsFeedViewModel) getViewModel();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -369,6 +374,18 @@ public abstract class AbsFeedFragment<BINDING extends androidx.viewbinding.ViewB
         @Override
         public RecyclerView getRecyclerView() {
             return getPowerList();
+        }
+
+        private RecyclerView.OnScrollListener scrollListener;
+
+        /** Puts the host page's scroll listener on the feed list, in place of the one set before. */
+        public void setScrollListener(RecyclerView.OnScrollListener listener) {
+            RecyclerView list = getRecyclerView();
+            if (list != null) {
+                if (scrollListener != null) list.removeOnScrollListener(scrollListener);
+                if (listener != null) list.addOnScrollListener(listener);
+            }
+            scrollListener = listener;
         }
 
         @Override

@@ -167,7 +167,7 @@ class FeedCell: AbsFeedCell<FeedItemBinding, FeedItem>(LayoutIds.feed_item) {
                     // A cover that is not a SuxShapeableImageView counts as not loaded.
                     getItem().textContent.setImageLoaded((view as? SuxShapeableImageView)?.imageLoaded ?: false)
                     viewModel.onItemExposed(getItem())
-                    viewModel.setPageIndex(viewModel.getPageIndex() + 1)
+                    viewModel.pageIndex = viewModel.pageIndex + 1
                     FeedTimeReporter.reportReadTime(item.createTimeInMs)
                     SnailLogger.debug("FeedCell") {
                         "exposed: item_id: ${getItem().itemId}, item.name: ${getItem().nickname}, view-hash: ${binding.root.hashCode()}, item.hash: ${getItem().hashCode()}, fromCache: ${getItem().isExpanded}"

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapter.ImageBindingAdapters;
+import ui.image.ImageViewExtensionsKt;
 import adapter.LayoutBindingAdapters;
 import com.bytedance.snail.feed.impl.cell.FeedCell;
 import feed.BR;
@@ -21,11 +21,11 @@ import app.feed.model.ImageModel;
 import app.feed.model.Visibility;
 import app.ui.state.MutableStateLiveData;
 import app.ui.state.ObservableLiveData;
-import status.ReviewStatus;
-import text.TextBindingAdapter;
+import constant.FeedItemDisplayStatus;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import util.DimensionUtils;
 import visibility.ViewVisibility;
-import widget.TouchableMovementMethod;
+import app.policy.SpanLinkMovementMethod;
 
 import java.util.List;
 
@@ -160,6 +160,20 @@ public class FeedCellBinding extends FeedItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.data == variableId) {
+            setData((FeedItem) variable);
+        } else if (BR.feedCell == variableId) {
+            setFeedCell((FeedCell) variable);
+        } else if (BR.position == variableId) {
+            setPosition((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setData(FeedItem Data) {
         this.mData = Data;
         synchronized(this) {
@@ -205,7 +219,7 @@ public class FeedCellBinding extends FeedItemBinding {
             case 3 :
                 return onChangeDataPrivacyStatusFlow((MutableStateLiveData<Integer>) object, fieldId);
             case 4 :
-                return onChangeDataDisplayStatusLive((LiveData<ReviewStatus>) object, fieldId);
+                return onChangeDataDisplayStatusLive((LiveData<FeedItemDisplayStatus>) object, fieldId);
         }
         return false;
     }
@@ -247,7 +261,7 @@ public class FeedCellBinding extends FeedItemBinding {
         }
         return false;
     }
-    private boolean onChangeDataDisplayStatusLive(LiveData<ReviewStatus> DataDisplayStatusLive, int fieldId) {
+    private boolean onChangeDataDisplayStatusLive(LiveData<FeedItemDisplayStatus> DataDisplayStatusLive, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -272,7 +286,7 @@ public class FeedCellBinding extends FeedItemBinding {
         View.OnClickListener noClickListener = null;
         boolean dataInReviewing;
         boolean dataPublishFailed;
-        LiveData<ReviewStatus> dataDisplayStatusLive;
+        LiveData<FeedItemDisplayStatus> dataDisplayStatusLive;
         int dataPrivacyStatus;
         boolean dataIsSelf;
         boolean hasLikeUsers;
@@ -284,7 +298,7 @@ public class FeedCellBinding extends FeedItemBinding {
         String dataNickname;
         String dataTitle;
         String primaryText;
-        ReviewStatus reviewStatus;
+        FeedItemDisplayStatus reviewStatus;
         boolean dataNormal;
         // 0x17f covers every input except position, so a position-only change skips all item
         // reads.
@@ -321,7 +335,7 @@ public class FeedCellBinding extends FeedItemBinding {
             if ((dirtyFlags & 0x121L) != 0L) {
                 LiveData<String> dataTitleLive;
                 if (data != null) {
-                    dataTitleLive = data.getTitle();
+                    dataTitleLive = data.getPublishTimeText();
                 } else {
                     dataTitleLive = null;
                 }
@@ -442,9 +456,9 @@ public class FeedCellBinding extends FeedItemBinding {
                 }
                 // At most one of these three is true. A null or other status leaves all false,
                 // which hides the interaction, failed and retry layouts.
-                dataInReviewing = reviewStatus == ReviewStatus.IN_REVIEWING;
-                dataNormal = reviewStatus == ReviewStatus.NORMAL;
-                dataPublishFailed = reviewStatus == ReviewStatus.PUBLISH_FAILED;
+                dataInReviewing = reviewStatus == FeedItemDisplayStatus.IN_REVIEWING;
+                dataNormal = reviewStatus == FeedItemDisplayStatus.NORMAL;
+                dataPublishFailed = reviewStatus == FeedItemDisplayStatus.PUBLISH_FAILED;
                 if (displayStatusDirty != 0L) {
                     // Records whether the status is in review (0x1000) or not (0x800). 0x800 lets
                     // the prohibited check below run.
@@ -611,20 +625,20 @@ public class FeedCellBinding extends FeedItemBinding {
             // Status is read again here because a like-users-only change (flags 0x2) skips the
             // status block above. Without this, dataNormal would stay false and hide a non-empty
             // like-users list.
-            LiveData<ReviewStatus> displayStatusLive = data != null ? data.getDisplayStatusLive() : dataDisplayStatusLive;
+            LiveData<FeedItemDisplayStatus> displayStatusLive = data != null ? data.getDisplayStatusLive() : dataDisplayStatusLive;
             updateLiveDataRegistration(4, displayStatusLive);
             if (displayStatusLive != null) {
                 reviewStatus = displayStatusLive.getValue();
             }
             if ((dirtyFlags & 0x4000L) != 0L) {
-                if (reviewStatus == ReviewStatus.NORMAL) {
+                if (reviewStatus == FeedItemDisplayStatus.NORMAL) {
                     dataNormal = true;
                 } else {
                     dataNormal = false;
                 }
             }
             // A prohibited status shows the review tip as well as the in-review status does.
-            if ((dirtyFlags & 0x800L) != 0L && reviewStatus == ReviewStatus.PROHIBITED) {
+            if ((dirtyFlags & 0x800L) != 0L && reviewStatus == FeedItemDisplayStatus.PROHIBITED) {
                 reviewTipVisible = true;
             } else {
                 reviewTipVisible = false;
@@ -666,11 +680,11 @@ public class FeedCellBinding extends FeedItemBinding {
         }
         // The review layouts share one flag, so they always show and hide together.
         if (statusDirty != 0L) {
-            this.interactionLayout.setVisibility(ViewVisibility.visibleOrGone(dataNormal));
-            this.failedLayout.setVisibility(ViewVisibility.visibleOrGone(dataPublishFailed));
-            this.retryLayout.setVisibility(ViewVisibility.visibleOrGone(dataPublishFailed));
-            this.reviewLayout.setVisibility(ViewVisibility.visibleOrGone(reviewTipVisible));
-            this.reviewTipLayout.setVisibility(ViewVisibility.visibleOrGone(reviewTipVisible));
+            this.interactionLayout.setVisibility(ViewVisibility.toVisibility(dataNormal));
+            this.failedLayout.setVisibility(ViewVisibility.toVisibility(dataPublishFailed));
+            this.retryLayout.setVisibility(ViewVisibility.toVisibility(dataPublishFailed));
+            this.reviewLayout.setVisibility(ViewVisibility.toVisibility(reviewTipVisible));
+            this.reviewTipLayout.setVisibility(ViewVisibility.toVisibility(reviewTipVisible));
         }
         // Listeners are reassigned only when the cell changes or on full invalidation. An item
         // change keeps the existing listeners.
@@ -688,31 +702,31 @@ public class FeedCellBinding extends FeedItemBinding {
             this.reviewTipLayout.setOnClickListener(locationListener);
         }
         if (textsDirty != 0L) {
-            ImageBindingAdapters.bindAvatar(this.avatarView, dataAvatar);
+            ImageViewExtensionsKt.bindAvatar(this.avatarView, dataAvatar);
             this.jigsawImageView.setLinkedPowerItem(data);
-            ImageBindingAdapters.bindImage(this.imageView, dataCachedImage);
-            TextBindingAdapter.setText(this.nameText, dataNickname);
+            ImageViewExtensionsKt.loadCachedImage(this.imageView, dataCachedImage);
+            TextViewBindingAdapter.setText(this.nameText, dataNickname);
             this.actionButton.setText(buttonText);
             this.actionButton.setButtonStartIcon(buttonIcon);
-            TextBindingAdapter.setText(this.infoText, primaryText);
-            TextBindingAdapter.setText(this.mboundView9, secondaryText);
+            TextViewBindingAdapter.setText(this.infoText, primaryText);
+            TextViewBindingAdapter.setText(this.mboundView9, secondaryText);
         }
         if ((dirtyFlags & 0x121L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, dataTitle);
+            TextViewBindingAdapter.setText(this.titleText, dataTitle);
         }
         if (likeUsersVisibleDirty != 0L) {
-            this.likeUsersLayout.setVisibility(ViewVisibility.visibleOrGone(likeUsersVisible));
+            this.likeUsersLayout.setVisibility(ViewVisibility.toVisibility(likeUsersVisible));
         }
         if ((dirtyFlags & 0x124L) != 0L) {
             this.diggView.setSelected(dataLiked);
         }
         if ((0x122L & dirtyFlags) != 0L) {
-            this.likeUsersText.setVisibility(ViewVisibility.visibleOrGone(hasLikeUsers));
+            this.likeUsersText.setVisibility(ViewVisibility.toVisibility(hasLikeUsers));
         }
         // The movement method depends on no input, so it is set once on full invalidation. The
         // link spans set by bindLikeUsers need it to receive taps.
         if ((0x100L & dirtyFlags) != 0L) {
-            this.likeUsersText.setMovementMethod(TouchableMovementMethod.INSTANCE);
+            this.likeUsersText.setMovementMethod(SpanLinkMovementMethod.getInstance());
         }
         if ((dirtyFlags & 0x162L) != 0L) {
             LikeUsersBindingAdapter.bindLikeUsers(this.likeUsersText, likeUsers, userListener);
@@ -725,7 +739,7 @@ public class FeedCellBinding extends FeedItemBinding {
             LayoutBindingAdapters.setTopSpacing(this.rootLayout, topSpacing);
         }
         if ((dirtyFlags & 0x128L) != 0L) {
-            this.privateIcon.setVisibility(ViewVisibility.visibleOrGone(dataSelfOnly));
+            this.privateIcon.setVisibility(ViewVisibility.toVisibility(dataSelfOnly));
         }
     }
     // Listener Stub Implementations

@@ -41,7 +41,7 @@ public class CommentCell : AbsFeedCell<FeedCommentItemBinding, CommentItem>(Layo
             }
             onShow { _, _ ->
                 if (!getItem().isSelected) {
-                    viewModel.removeComment(getItem())
+                    viewModel.reportCommentExpose(getItem())
                 }
             }
             // Exposure is keyed by the fragment's hash, so each fragment instance tracks its rows
@@ -154,6 +154,6 @@ public class CommentCell : AbsFeedCell<FeedCommentItemBinding, CommentItem>(Layo
         getFragment() as AbsFeedFragment<*, *>
     }
     private val viewModel: AbsFeedViewModel by lazy {
-        fragment.viewModel
+        fragment.feedViewModel()
     }
 }

@@ -320,7 +320,20 @@ abstract class AbsFeedViewModel :
     /** Whether the page shows its empty view (no feeds to show). */
     val emptyVisible = androidx.lifecycle.MutableLiveData(false)
 
-    open fun isAutoRefresh(): Boolean = autoRefresh
+    /** Set when the tab is entered by switching to it (the next refresh counts as automatic); null: [autoRefresh] decides. */
+    private var autoRefreshOverride: Boolean? = null
+
+    fun setAutoRefresh(value: Boolean) {
+        autoRefreshOverride = value
+    }
+
+    open fun isAutoRefresh(): Boolean = autoRefreshOverride ?: autoRefresh
+
+    /** How the moments tab was landed on: "land_old" (the list as it was) or "land_new" (refreshed). */
+    var pageTab: String = ""
+
+    /** Whether the list was empty when the tab was entered. */
+    var empty: Boolean = false
 
     fun setEmptyVisible(visible: Boolean) = emptyVisible.postValue(visible)
 

@@ -50,13 +50,11 @@ import feed.cache.FeedRepo
 import pagingconfig.FooterBuilder
 import com.bytedance.snail.common.base.assem.AssemListViewModel2.Companion.createLoadingFooter
 import app.moments.nav.MomentsUserFragmentArgs
-import navbar.NavBarTitle
+import ui.builder.TitleBuilder as NavBarTitle
 import notification.NotificationHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import paging.FontItemView as RefreshResult
-import repository.MomentCache
-import repository.MomentsRepository
 import kotlin.reflect.KClass
 
 class MomentsUserFragment :
@@ -382,7 +380,7 @@ class MomentsUserFragment :
         private fun setupNavBar() {
             if (viewModel.args.enterFrom != SnailEnterFrom.profile_moment) {
                 binding.navBar.setTitle(
-                    NavBarTitle().setText(
+                    NavBarTitle().withTitleText(
                         App.get().getStringRes(R.string.moment_detail_title)
                     )
                 )

@@ -11,23 +11,23 @@ import com.bytedance.snail.friend.api.FriendApi;
 
 import assem.BaseAssem;
 
-import app.feed.callbacks.NoArgFunction;
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.observable.PowerFragmentBase;
 
 import feed.binding.FeedCellHeaderBinding;
 
-import friendapi.FriendApiImpl;
+import friendapi.FriendApiProvider;
 
 import friend.list.FRListChangeEvent;
 import friend.list.InviteFriendListChangeEvent;
 import friend.list.SuggestUserListChangeEvent;
 
-import hosts.Chunk;
-import hosts.FriendRequestHost;
-import hosts.InviteFriendHost;
-import hosts.SuggestUserHost;
+import friendhost.Chunk;
+import friendhost.FriendRequestHost;
+import friendhost.InviteFriendHost;
+import friendhost.SuggestUserHost;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -69,7 +69,7 @@ public final class FriendsFeedFragment extends BaseAssem
     /**
      * Bound on first use from the container view, so it must not be read before the view exists.
      */
-    private final Lazy viewBinding = LazyKt.lazy(new NoArgFunction<FeedCellHeaderBinding>() {
+    private final Lazy viewBinding = LazyKt.lazy(new Function0<FeedCellHeaderBinding>() {
         @Override
         public final FeedCellHeaderBinding invoke() {
             FeedCellHeaderBinding header = FeedCellHeaderBinding.bind(FriendsFeedFragment.this.getContainerView());
@@ -77,7 +77,7 @@ public final class FriendsFeedFragment extends BaseAssem
             return header;
         }
     });
-    private final Lazy listView = LazyKt.lazy(new NoArgFunction<PowerList>() {
+    private final Lazy listView = LazyKt.lazy(new Function0<PowerList>() {
         @Override
         public final PowerList invoke() {
             // Reading the list also forces the binding to be created.
@@ -86,7 +86,7 @@ public final class FriendsFeedFragment extends BaseAssem
             return powerList;
         }
     });
-    private final Lazy listConfigLazy = LazyKt.lazy(new NoArgFunction<RelationListChunkConfig>() {
+    private final Lazy listConfigLazy = LazyKt.lazy(new Function0<RelationListChunkConfig>() {
         @Override
         public final RelationListChunkConfig invoke() {
             // enter_from comes from getEnterFrom(), which always returns homepage_friends.
@@ -150,14 +150,24 @@ public final class FriendsFeedFragment extends BaseAssem
         return (FeedCellHeaderBinding) viewBinding.getValue();
     }
 
-    @Override
     public PowerList getListView() {
         return (PowerList) listView.getValue();
     }
 
-    @Override
     public RelationListChunkConfig getListConfig() {
         return (RelationListChunkConfig) listConfigLazy.getValue();
+    }
+
+    /** The list the friend chunks go into (the hosts' list). */
+    @Override
+    public PowerList getList() {
+        return getListView();
+    }
+
+    /** The config the friend chunks are built with. */
+    @Override
+    public RelationListChunkConfig getPageConfig() {
+        return getListConfig();
     }
 
     private FeedEmptyVM getFeedEmptyVm() {
@@ -190,7 +200,7 @@ public final class FriendsFeedFragment extends BaseAssem
                 RefreshEventProperty.INSTANCE,
                 SubscribeOptions.uniqueOnly(),
                 null,
-                new TwoArgFunction() {
+                new Function2() {
                     public final void handle(AssemFragment $this$selectSubscribe, EventWrapper<Long> it) {
                         Intrinsics.checkNotNullParameter($this$selectSubscribe, "$this$selectSubscribe");
                         Intrinsics.checkNotNullParameter(it, "it");
@@ -216,7 +226,7 @@ public final class FriendsFeedFragment extends BaseAssem
                 StartRefreshEventProperty.INSTANCE,
                 SubscribeOptions.uniqueOnly(),
                 null,
-                new TwoArgFunction() {
+                new Function2() {
                     public final void handle(AssemFragment $this$selectSubscribe, EventWrapper<Long> it) {
                         Intrinsics.checkNotNullParameter($this$selectSubscribe, "$this$selectSubscribe");
                         Intrinsics.checkNotNullParameter(it, "it");
@@ -240,14 +250,14 @@ public final class FriendsFeedFragment extends BaseAssem
                 DisplayStateProperty.INSTANCE,
                 null,
                 null,
-                new TwoArgFunction() {
+                new Function2() {
                     public final void handle(AssemFragment $this$selectSubscribe, EventWrapper<Boolean> it) {
                         Intrinsics.checkNotNullParameter($this$selectSubscribe, "$this$selectSubscribe");
                         Intrinsics.checkNotNullParameter(it, "it");
                         // Every display-state delivery stops the refresh spinner, whether the
                         // empty state is shown or hidden.
                         FriendsFeedFragment.this.getBinding().refreshLayout.setRefreshing(false);
-                        if (it.getValue()) {
+                        if (it.getContent()) {
                             // Chunks are attached before the container becomes visible. The scroll
                             // reset is posted so it runs on a later main-loop pass, after this
                             // change.
@@ -290,10 +300,10 @@ public final class FriendsFeedFragment extends BaseAssem
             getListView().addChunk(new FeedEmptyChunk());
         }
         if (getListView().getAllChunks().size() == 1) {
-            FriendApiImpl friends = FriendApiImpl.INSTANCE;
-            FriendApi.FriendApiDefaults.attachFriendRequestList(friends, this, false, false, 1, null);
-            FriendApi.FriendApiDefaults.attachInviteFriendList(friends, this, false, false, 3, null);
-            FriendApi.FriendApiDefaults.attachSuggestUserList(friends, this, false, false, 3, null);
+            FriendApi friends = FriendApiProvider.api;
+            FriendApi.FriendApiDefaults.addFriendRequestsChunk(friends, this, false, false, 1, null);
+            FriendApi.FriendApiDefaults.addInviteFriendChunk(friends, this, false, false, 3, null);
+            FriendApi.FriendApiDefaults.addSuggestUserChunk(friends, this, false, false, 3, null);
         }
     }
 
@@ -331,7 +341,6 @@ public final class FriendsFeedFragment extends BaseAssem
     /**
      * Sends lifecycle code 1 to every Chunk; notifyChunksStop sends 2.
      */
-    @Override
     public void notifyChunksStart() {
         List<PowerFragmentBase> chunks = getListView().getAllChunks();
         Intrinsics.checkNotNullExpressionValue(chunks, "list.allChunks");
@@ -346,7 +355,6 @@ public final class FriendsFeedFragment extends BaseAssem
         }
     }
 
-    @Override
     public void notifyChunksStop() {
         List<PowerFragmentBase> chunks = getListView().getAllChunks();
         Intrinsics.checkNotNullExpressionValue(chunks, "list.allChunks");
@@ -361,9 +369,8 @@ public final class FriendsFeedFragment extends BaseAssem
         }
     }
 
-    @Override
     public void onFriendsTabSelected(int index) {
-        FriendApiImpl.INSTANCE.handleTabSelected(getContainerView(), getEnterFrom(), index);
+        FriendApiProvider.api.navigateToFriends(getContainerView(), getEnterFrom(), index);
     }
 
     /**

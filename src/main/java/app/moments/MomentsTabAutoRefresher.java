@@ -113,7 +113,9 @@ public final class MomentsTabAutoRefresher {
         // Clears any leave time persisted earlier, so the first display after binding is never
         // judged stale.
         setLastLeaveTimeStamp(0L);
-        LifecycleOwnerExtKt.registerEventBusOnCreated(vm, this);
+        // Subscribed while the view model lives (it is no lifecycle owner): off the bus when it is cleared.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        vm.addCloseable(() -> EventBus.getDefault().unregister(this));
     }
 
     /**
@@ -199,7 +201,7 @@ public final class MomentsTabAutoRefresher {
                         AbsFeedViewModel viewModel = vm;
                         viewModel.setEnterMethod("hot_start");
                         MomentsTabFragment.ViewModel viewModel2 = vm;
-                        AbsFeedViewModel.fetchLatestDataDefault$default(viewModel2, false, 1, null);
+                        viewModel2.fetchAndAppendLatestData(false);
                     }
                 } else {
                     // Heavy path: the flag is consumed here so the next start or tab switch takes
@@ -281,14 +283,14 @@ public final class MomentsTabAutoRefresher {
             MomentsTabFragment.ViewModel viewModel = vm;
             // Runs before isEmpty is computed, so emptiness reflects the list after the "enter"
             // append.
-            absFeedViewModel3.appendItems(((AbsFeedFragment.State) viewModel.getState()).getListState(), "enter");
+            absFeedViewModel3.reportListRefresh(((AbsFeedFragment.State) viewModel.getState()).getListState().getListItems(), "enter");
             AbsFeedViewModel absFeedViewModel4 = vm;
             MainTab fromChannel = event.getPreviousTab();
             // Camera maps to shoot and Inbox maps to message. Any other source tab maps to
             // unknown.
             absFeedViewModel4.setEnterFrom(fromChannel == MainTab.CAMERA ? SnailEnterFrom.homepage_shoot : fromChannel == MainTab.INBOX ? SnailEnterFrom.homepage_message : SnailEnterFrom.unknown);
             MomentsTabFragment.ViewModel viewModel2 = vm;
-            Collection collection = (Collection) ((AbsFeedFragment.State) viewModel2.getState()).getListState();
+            Collection collection = (Collection) ((AbsFeedFragment.State) viewModel2.getState()).getListState().getListItems();
             if (collection != null && !collection.isEmpty()) {
                 isEmpty = false;
             }

@@ -65,6 +65,6 @@ public class CommentShowAllButtonCell : AbsFeedCell<FeedCommentShowAllButtonItem
         getFragment() as AbsFeedFragment<*, *>
     }
     private val viewModel: AbsFeedViewModel by lazy {
-        fragment.viewModel
+        fragment.feedViewModel()
     }
 }

@@ -47,7 +47,7 @@ final class ScrollToPositionSubscriber extends Lambda implements Function2 {
 
     private static final void scrollToPosition(AbsFeedFragment.FeedListFragment $this_registerScrollDelegate, int position) {
         Intrinsics.checkNotNullParameter($this_registerScrollDelegate, "$this_registerScrollDelegate");
-        SnailLogger.debugOptional(SnailLogger.INSTANCE, "AbsFeedViewModel", false, new ScrollToPositionMessage(position), 2, null);
+        SnailLogger.instance.debugOptional("AbsFeedViewModel", false, new ScrollToPositionMessage(position));
         // When no children are laid out, the request is dropped. It is not queued, and nothing
         // retries it later.
         if ($this_registerScrollDelegate.getRecyclerView().getChildCount() != 0) {

@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // Null or empty input yields null before any lookup.
     if(views == null || views.length == 0) {
@@ -87,6 +87,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /** The layout id of a "layout/<name>_0" tag, 0 when it is no layout of this module. */
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/feed_comment_item_0".equals(tag)) return LayoutIds.feed_comment_item;
+    if ("layout/feed_comment_show_all_button_item_0".equals(tag)) return LayoutIds.feed_comment_show_all_button_item;
+    if ("layout/feed_item_0".equals(tag)) return LayoutIds.feed_item;
+    return 0;
+  }
+
+  /** The name of a binding variable id (feed.BR). */
+  @Override
+  public String convertBrIdToString(int id) {
+    switch (id) {
+      case feed.BR._all: return "_all";
+      case feed.BR.data: return "data";
+      case feed.BR.feedCell: return "feedCell";
+      case feed.BR.position: return "position";
+      default: return null;
+    }
+  }
+
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // Capacity 12 equals the number of mappers added below.
@@ -94,17 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Mappers of the modules this one depends on, so their layouts resolve through the same
     // lookup.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.bytedance.snail.account.api.DataBinderMapperImpl());
-    result.add(new com.bytedance.snail.avatar.api.DataBinderMapperImpl());
-    result.add(new com.bytedance.snail.common.base.DataBinderMapperImpl());
-    result.add(new com.bytedance.snail.compliance.api.DataBinderMapperImpl());
-    result.add(new com.bytedance.snail.debug.api.DataBinderMapperImpl());
-    result.add(new com.bytedance.snail.feed.api.DataBinderMapperImpl());
-    result.add(new com.bytedance.snail.friend.api.DataBinderMapperImpl());
-    result.add(new com.bytedance.snail.interact.api.DataBinderMapperImpl());
-    result.add(new com.bytedance.snail.notice.api.DataBinderMapperImpl());
-    result.add(new com.bytedance.snail.profile.api.DataBinderMapperImpl());
-    result.add(new com.bytedance.snail.ugc.api.DataBinderMapperImpl());
+    // (the other modules' mappers bind no layout of the build)
     return result;
   }
 }

@@ -61,7 +61,7 @@ final class ScrollInfoSubscriber extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter($this_registerScrollDelegate, "$this_registerScrollDelegate");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($scrollInfo, "$scrollInfo");
-        SnailLogger.debugOptional(SnailLogger.INSTANCE, "AbsFeedViewModel", false, new ScrollToPositionWithOffsetMessage(position, offset), 2, null);
+        SnailLogger.instance.debugOptional("AbsFeedViewModel", false, new ScrollToPositionWithOffsetMessage(position, offset));
         // Does nothing when the list has no children. It also does nothing when a newly added
         // comment's next item already starts inside the list.
         if ($this_registerScrollDelegate.getRecyclerView().getChildCount() == 0 || FeedScrollDelegate.isCommentVisibleFor(this$0, $this_registerScrollDelegate, $scrollInfo, position)) {

@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app's data-binding mapper (the class the data binding compiler generates for an app, which
+ * DataBindingUtil loads by this name): the mappers of the modules whose bound layouts are in the build.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.bytedance.snail.feed.impl.DataBinderMapperImpl());
+    }
+}
