@@ -13,6 +13,9 @@ public final class ResourceIds2 {
 
 	/** The view the chat room's content assems put their views in. */
 	public static final int assemContainer = com.bytedance.snail.R.id.assem_container;
+	/** The report page's title bar slot and its confirm button (layout chat_report_page). */
+	public static final int slotContainer = com.bytedance.snail.R.id.slot_container;
+	public static final int confirmButton = com.bytedance.snail.R.id.confirm_button;
 
 	/**
 	 * These are blank finals: each must be assigned exactly once in the static block below, or the

@@ -8,6 +8,10 @@ package app.resources;
  */
 public final class ResourceIds4 {
 
+    /** The report page's title and its hint when nothing is selected. */
+    public static final int titleText = com.bytedance.snail.R.string.chat_report_title;
+    public static final int selectMessageHint = com.bytedance.snail.R.string.chat_report_select_hint;
+
     /**
      * The gaps between neighbours are irregular, so no id can be computed from a letter and an
      * offset. For example, resourceIdUpperD is 2131886474 and resourceIdUpperE is 2131886477, a

@@ -67,6 +67,20 @@ public abstract class BaseMessageViewHolder<T> extends RecyclerView.ViewHolder {
     }
 
     /** Whether the bound message quotes another one. */
+    /**
+     * Report mode: a tap on the row selects or unselects its message (the row shows it as
+     * activated) and tells the callback.
+     */
+    public void bindSelectionCallback(final im.blocksystem.BlockMessageCallback callback) {
+        itemView.setOnClickListener(v -> {
+            boolean selected = !itemView.isActivated();
+            itemView.setActivated(selected);
+            if (message != null) {
+                callback.onResult(selected, message);
+            }
+        });
+    }
+
     public boolean hasQuotedReference() {
         return message != null && message.getReferenceInfo() != null;
     }

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 import com.ss.android.ugc.aweme.im.common.model.SessionCoreType;
 
-import com.ss.android.ugc.aweme.im.common.model.SessionStatusInfo;
+import com.ss.android.ugc.aweme.im.common.model.ViewModel;
 
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
@@ -86,7 +86,7 @@ public class ImConversation implements Serializable {
     private boolean top;
     private long lastActiveTime;
     private boolean read;
-    private SessionStatusInfo statusInfo;
+    private ViewModel statusInfo;
     private boolean deleted;
     private Long sequence;
     private String previewText = "";
@@ -308,11 +308,11 @@ public class ImConversation implements Serializable {
         return read;
     }
 
-    public final SessionStatusInfo getStatusInfo() {
+    public final ViewModel getStatusInfo() {
         return statusInfo;
     }
 
-    public final void setStatusInfo(SessionStatusInfo statusInfo) {
+    public final void setStatusInfo(ViewModel statusInfo) {
         this.statusInfo = statusInfo;
     }
 

@@ -22,14 +22,14 @@ import app.titlebar.TitleBarLeftFragment;
 import app.resources.ResourceIds4;
 
 import assem.vm.RequestParam;
-import assem.vm.ViewModelStoreFactory;
+import assem.vm.AuthStatus;
 
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.slots.SlotPosition;
-import app.slots.SlotRegistrar;
+import app.assem.TitleBarSlots;
+import app.assem.SlotRegistry;
 
 import chat.session.SessionState;
 
@@ -46,7 +46,7 @@ public final class ChatBottomFragment extends TitleBarLeftFragment {
     /**
      * Same session state class as ChatReportFragment, resolved in this fragment's own scope.
      */
-    private final RequestParam selectionViewModel = new RequestParam<>(getAssemScope(), ViewModelStoreFactory.create(this, SessionState.class, null));
+    private final RequestParam selectionViewModel = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
 
     public static final SessionState selectionViewModelOf(ChatBottomFragment fragment) {
         return fragment.getSelectionViewModel();
@@ -65,30 +65,30 @@ public final class ChatBottomFragment extends TitleBarLeftFragment {
     public void setupSlots() {
         // Base slots are registered first, then the centre and right slots.
         super.setupSlots();
-        registerSlots(SlotPosition.SLOT_CENTER, new Function1() {
+        bindSlot(TitleBarSlots.SLOT_CENTER, new Function1() {
             @Override
             public Object invoke(Object p1) {
-                registerSlots((SlotRegistrar) p1);
+                registerSlots((SlotRegistry) p1);
                 return Unit.INSTANCE;
             }
 
-            public final void registerSlots(SlotRegistrar $this$registerSlots) {
+            public final void registerSlots(SlotRegistry $this$registerSlots) {
                 Intrinsics.checkNotNullParameter($this$registerSlots, "$this$registerSlots");
                 // Decided from the session info at the moment this registrar runs; the centre slot
                 // stays empty when the title centre is hidden.
-                if (!ChatBottomFragment.selectionViewModelOf(ChatBottomFragment.this).getSessionInfo().isTitleCenterHidden()) {
-                    SlotRegistrar.register($this$registerSlots, Reflection.getOrCreateKotlinClass(GroupChatAssem.class), null, 2, null);
+                if (ChatBottomFragment.selectionViewModelOf(ChatBottomFragment.this).getSessionInfo().isGroupChat()) {
+                    SlotRegistry.register$default($this$registerSlots, Reflection.getOrCreateKotlinClass(GroupChatAssem.class), null, 2, null);
                 }
             }
 
         });
         // The right slot holds ChatReportFragment2; see BackSlotRegistrar.
-        registerSlots(SlotPosition.SLOT_RIGHT, BackSlotRegistrar.INSTANCE);
+        bindSlot(TitleBarSlots.SLOT_RIGHT, BackSlotRegistrar.INSTANCE);
     }
 
     @Override
     public void onBackClicked() {
-        ComponentActivity activity = LogicAssemExtKt.findActivity(this);
+        ComponentActivity activity = LogicAssemExtKt.getActivity(this);
         // Without an activity, the back click does nothing.
         if (activity != null) {
             activity.onBackPressed();

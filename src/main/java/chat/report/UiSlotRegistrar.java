@@ -5,14 +5,14 @@ import app.resources.ResourceIds2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import store.UiSlotAssem;
+import store.UiSlotBuilder;
 
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import store.SlotsHolder;
+import store.SlotOptions;
 
 /**
  * Slot setup used by ChatReportFragment.onViewCreated: ChatBottomFragment goes into the slot
@@ -25,17 +25,17 @@ final class UiSlotRegistrar extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void registerUiSlots(UiSlotAssem uiSlotAssem) {
+    public final void registerUiSlots(UiSlotBuilder uiSlotAssem) {
         Intrinsics.checkNotNullParameter(uiSlotAssem, "$this$uiSlotAssem");
         uiSlotAssem.setAssemClass(Reflection.getOrCreateKotlinClass(ChatBottomFragment.class));
         uiSlotAssem.setContainerId(ResourceIds2.slotContainer);
-        uiSlotAssem.setSlotsHolder(SlotsHolder.Companion.create());
+        uiSlotAssem.setSlotOptions(SlotOptions.DEFAULT.build());
     }
 
     @Override
     public Object invoke(Object input) {
         // Input must be a UiSlotAssem; any other type fails the cast.
-        registerUiSlots((UiSlotAssem) input);
+        registerUiSlots((UiSlotBuilder) input);
         return Unit.INSTANCE;
     }
 }

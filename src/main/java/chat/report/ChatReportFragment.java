@@ -230,6 +230,12 @@ public final class ChatReportFragment extends BaseAssem {
         }
     }
 
+    /** The report page's own views over the chat: its title bar slot and the confirm button. */
+    @Override
+    public int getLayoutId() {
+        return com.bytedance.snail.R.layout.chat_report_page;
+    }
+
     public ChatReportFragment() {
         // Yields null when no host fragment is found, which is why getChatRoomViewModel can return
         // null.
