@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import assem.vm.VMLazyKt;
-import assemext.ViewModelLazy;
-import assemext.ViewModelOwners;
+import assem.vm.RequestParam;
+import assem.vm.AuthStatus;
 
-import app.chat.input.ChatInputExtKt;
+import app.chat.input.BannerViewStyles;
 
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.ss.android.ugc.aweme.im.chatroom.input.components.inputfield.InputFieldAssem;
@@ -28,9 +28,9 @@ import inputarea.InputConfigBuilder;
 import inputarea.InputSlot;
 import inputarea.InputSlotsKt;
 
-import inputstyles.InputAreaStyles;
+import im.ui.ViewLayoutKt;
 
-import inputvm.SingleChatInputViewModels;
+import kotlin.Pair;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.im.media.IMMediaServiceProxy;
 
-import scalingbtn.ScalingInputBtnVM;
+import scalebutton.ScalingInputBtnHost;
 
 import chat.session.SessionState;
 
@@ -64,7 +64,7 @@ import app.subscribe.VMScope;
 
 public final class SingleChatroomInputAssem extends BaseChatInputAssem {
 
-    private final ViewModelLazy chatRoomVmLazy = new ViewModelLazy<>(getVmOwner(), ViewModelOwners.ownerOf(this, SessionState.class, null));
+    private final RequestParam chatRoomVmLazy = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
     private final AssemVMLazy inputFieldVmLazy;
     private final AssemVMLazy cameraVmLazy;
     private final AssemVMLazy sendMessageVmLazy;
@@ -137,9 +137,9 @@ public final class SingleChatroomInputAssem extends BaseChatInputAssem {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        IMMediaServiceProxy.INSTANCE.service().release();
+    public void onDestroy() {
+        super.onDestroy();
+        IMMediaServiceProxy.INSTANCE.getService().release();
     }
 
     @Override
@@ -185,11 +185,11 @@ public final class SingleChatroomInputAssem extends BaseChatInputAssem {
         final class RightAreaSlotRegistrar extends Lambda implements Function1 {
             public final void register(InputConfigBuilder builder) {
                 Intrinsics.checkNotNullParameter(builder, "$this$registerSlots");
-                if (!StickerReverse.INSTANCE.isStickerReverseEnabled()) {
+                if (!StickerReverse.instance.isStickerReverseEnabled()) {
                     builder.addItem(ChatroomInputButtonKt.createEmojiButtonAssem(SingleChatroomInputAssem.this, SingleChatroomInputAssem.this.getPanelStateVm(), new InputFocusRequester(SingleChatroomInputAssem.this.getInputFieldVm())));
                 }
 
-                builder.addItem(new RightAreaSlotBuilder(Reflection.getOrCreateKotlinClass(ScalingInputBtnVM.class), SingleChatroomInputAssem.this, StateFlowKt.MutableStateFlow(EmptyState.INSTANCE), EmptyAction.INSTANCE, new RightAreaBinder(SingleChatroomInputAssem.this)));
+                builder.addItem(new RightAreaSlotBuilder(Reflection.getOrCreateKotlinClass(ScalingInputBtnHost.class), SingleChatroomInputAssem.this, StateFlowKt.MutableStateFlow(EmptyState.INSTANCE), EmptyAction.INSTANCE, new RightAreaBinder(SingleChatroomInputAssem.this)));
                 builder.addSpacerItem(Reflection.getOrCreateKotlinClass(SuggestedEmojiAssem.class));
             }
 
@@ -236,14 +236,14 @@ public final class SingleChatroomInputAssem extends BaseChatInputAssem {
 
     @Override
     public void setupInputArea() {
-        ChatInputExtKt.setThemeBackground(this);
-        InputAreaStyles.showGradientBackground(getInputContainerSlotView());
-        InputAreaStyles.updateAppearance(getInputRightAreaSlotView());
-        InputAreaStyles.adjustLeftAreaLayout(getInputLeftAreaSlotView());
+        BannerViewStyles.applyPanelBackground(this);
+        ViewLayoutKt.showRoundedBackgroundPanel(getInputContainerSlotView());
+        ViewLayoutKt.showPanelCompact(getInputRightAreaSlotView());
+        ViewLayoutKt.showPanelSimple(getInputLeftAreaSlotView());
     }
 
     private static SingleChatInputViewModel createSingleChatInputVm(SingleChatroomInputAssem receiver) {
-        return SingleChatInputViewModels.create(receiver.getInputFieldVm(), receiver.getCameraVm(), receiver.getSendMessageVm());
+        return new SingleChatInputViewModel(receiver.getInputFieldVm(), receiver.getCameraVm(), receiver.getSendMessageVm());
     }
 
     private Function0 getVmProvider() {
@@ -258,7 +258,7 @@ public final class SingleChatroomInputAssem extends BaseChatInputAssem {
             synchronized (this) {
                 cached = this.cachedVmProvider;
                 if (cached == null) {
-                    cached = ViewModelFactories.of(new Object[]{});
+                    cached = ViewModelFactories.of(new Object[]{new Pair<>(SingleChatInputViewModel.class, getVmProvider())});
                     this.cachedVmProvider = cached;
                 }
             }

@@ -6,11 +6,11 @@ import store.AssemFragment;
 
 import app.assembly.ChatAssemblerExtensionsKt;
 
-import chatinput.EditTextEventsKt;
+import app.chat.input.ChatInputExtKt;
 
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.ChatroomEditTextExtKt;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.camera.InputCameraExtKt;
-import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.ChatEditText;
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.FetchLogger;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.SearchableEditText;
 
 import app.im.config.CameraTextStickerHolder;
@@ -27,18 +27,18 @@ final class EditTextBinder extends Lambda implements Function2 {
     public final void bindEditText(AssemFragment fragment, EditText editText) {
         Intrinsics.checkNotNullParameter(fragment, "$this$uiStateUISlotAssem");
         Intrinsics.checkNotNullParameter(editText, "");
-        EditTextEventsKt.subscribeToTextWatcherEvents(fragment, editText);
-        if (DraftBehaviorHolder.INSTANCE.isDraftEnabled() && editText instanceof ChatEditText) {
-            ChatAssemblerExtensionsKt.bindEditText(fragment, (ChatEditText) editText);
+        ChatInputExtKt.subscribeToTextWatcherEvents(fragment, editText);
+        if (DraftBehaviorHolder.INSTANCE.isDraftEnabled() && editText instanceof FetchLogger) {
+            ChatAssemblerExtensionsKt.bindEditText(fragment, (FetchLogger) editText);
         }
 
         if (CameraTextStickerHolder.INSTANCE.isEnabled()) {
-            InputCameraExtKt.bindEditTextToLifecycle(fragment.getViewLifecycleOwner(), SingleChatroomInputAssem.chatVmOf(this.assem).getSessionInfo().getConversationId(), editText);
+            InputCameraExtKt.bindEditTextToLifecycle(fragment.getViewLifecycleOwner().getLifecycle(), SingleChatroomInputAssem.chatVmOf(this.assem).getSessionInfo().getConversationId(), editText);
         }
 
         SearchableEditText searchable = editText instanceof SearchableEditText ? (SearchableEditText) editText : null;
         if (searchable != null) {
-            ChatroomEditTextExtKt.bindEditTextToLifecycle(fragment.getViewLifecycleOwner(), searchable);
+            ChatroomEditTextExtKt.bindEditTextToLifecycle(fragment.getViewLifecycleOwner().getLifecycle(), searchable);
         }
     }
 

@@ -28,11 +28,11 @@ final class RightAreaAssembler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(assembler, "$this$assemble");
         if (MvpStrategyConfig.INSTANCE.isStrategyOne()) {
             AssemFragment owner = this.fragment;
-            assembler.addSlot(owner, new CameraAreaSlot(owner, this.assem, this.layout));
+            assembler.uiSlotAssem(owner, new CameraAreaSlot(owner, this.assem, this.layout));
         }
 
         AssemFragment owner = this.fragment;
-        assembler.addSlot(owner, new SubmitAreaSlot(owner, this.assem, this.layout));
+        assembler.uiSlotAssem(owner, new SubmitAreaSlot(owner, this.assem, this.layout));
     }
 
     RightAreaAssembler(AssemFragment fragment, SingleChatroomInputAssem assem, FrameLayout layout) {
