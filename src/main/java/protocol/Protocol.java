@@ -5,4 +5,8 @@ package protocol;
  * of abilities through ProtocolRegistry, so that others can call all of them.
  */
 public interface Protocol {
+    /** The order among the protocols of one type that claim the same thing: lower first. */
+    default int getPriority() {
+        return 0;
+    }
 }

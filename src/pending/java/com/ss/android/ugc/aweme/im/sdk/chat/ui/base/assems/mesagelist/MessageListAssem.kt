@@ -8,8 +8,8 @@ import action.ActionType
 import actionbar.ActionBarBlockReason
 import activitylistener.HostActivityListener
 import activityregistry.ActivityListenerRegistry
-import adapter.IMAdapterAbility
-import adapter.IMMessageAdapter
+import app.chat.follow.EventReporter as IMAdapterAbility
+import app.chat.follow.IMUserMessageAdapter as IMMessageAdapter
 import adapter.ScrollDecider
 import android.graphics.Rect
 import android.os.Handler
@@ -36,9 +36,9 @@ import com.bytedance.assem.arch.extensions.assemViewModel
 import assem.vm.RequestParam
 import assem.vm.AuthStatus
 import assemlifecycle.AssemLifecycleEvent
-import assemsubscribe.distinctOnly
-import assemsubscribe.uniqueOnly
-import callback.MessageListCallback
+import chatstate.MessageListState
+import assem.vm.assemViewModels
+import chat.listener.MessageListAction
 import chat.session.SessionState as SessionHierarchyData
 import chatsettings.ChatRoomRevampExperiment
 import chatsettings.EventTrackerSetting
@@ -46,7 +46,7 @@ import app.im.config.PreloadMediaConfig
 import app.im.config.NewInputContainerHolder
 import chattheme.ChatThemeHelper
 import chattrace.ChatTrace
-import collapsestate.CollapseInlineState
+import collapse.InlineCollapseState as CollapseInlineState
 import com.bytedance.assem.provider.abilityScope
 import com.bytedance.assem.provider.findAbility
 import com.bytedance.assem.provider.hostActivity
@@ -56,9 +56,9 @@ import com.bytedance.assem.provider.registerAbility
 import com.bytedance.assem.provider.requireAbility
 import com.bytedance.assem.provider.unregisterAbility
 import com.bytedance.ies.powerlist.PowerList
-import com.bytedance.im.core.internal.utils.RequestTag
+
 import com.bytedance.im.core.model.Message2
-import com.bytedance.im.core.model.UpdateExtra
+import com.bytedance.im.core.model.MessageExtra as UpdateExtra
 import com.ss.android.ugc.aweme.im.chatroom.input.components.inputfield.InputFieldVM
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 import com.ss.android.ugc.aweme.im.lightinteract.api.IMLightInteractApi
@@ -136,7 +136,7 @@ import app.im.config2.ReplyToStickersSuggestion
 import valnevo.ValneVoProtocolRegistry
 import fakemsgparams.ValneVoTriggerParams
 import fakeviewholder.FakeMessageViewHolder
-import gesture.SimpleGestureAdapter
+import android.view.GestureDetector.SimpleOnGestureListener as SimpleGestureAdapter
 import impression.ImpressionTracker
 import im.util.IMLog
 import imsdk.R
@@ -155,7 +155,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.lazy as fastLazy
+import kotlin.lazy as fastLazy; import kotlin.lazy
 import app.im.config.QuavoRiaReversalHolder
 import lightinteractionevent.QuavoRiaEvent
 import longpress.LongPressMenu
@@ -185,7 +185,7 @@ import preloadmedia.PreloadMediaHelper
 import app.im.config3.ItemTypeLimit
 import preloadsettings.PreloadLimitSettings
 import profileviewholder.ProfileViewHolder
-import protocols.getProtocols
+import protocol.ProtocolRegistry.getProtocols
 import readstate.MessageReadCallback
 import screenshot.ScreenshotEvent
 import scrollmonitor.ScrollMonitorSetting
@@ -193,7 +193,7 @@ import scrollperf.ScrollPerformanceListener
 import scrolltomessage.ScrollToMessageState
 import service.locator.ServiceLocator
 import app.im.session.ImConversation
-import session.SingleSessionInfo
+import app.im.session.ImConversationWithUser as SingleSessionInfo
 import sessionmonitor.LLFeedback
 import smoothscroll.SmoothScrollerFactory
 import stickerevent.StickerEvent
@@ -204,10 +204,10 @@ import toast.HalfToastBuilder
 import tracestep.ChatTraceStep
 import tracking.MessageViewPool
 import tracking.MessageVisibilityTracker
-import uiutils.DensityUtils
+import util.DimensionUtils as DensityUtils
 import unread.UnreadIndicatorStore
 import viewevent.ViewEvent
-import viewholder.BaseChatViewHolder
+import app.chat.holder.BaseMessageViewHolder as BaseChatViewHolder
 import app.chat.holder.CollapseInlineViewHolder
 import viewholder.LiveStateViewHolder
 import viewholder.RecallableViewHolder
@@ -346,7 +346,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         if (MessageListPowerListSetting.instance.isPartialOrFull()) {
             throw RuntimeException("Cannot instanciate MessageAdapter when using Powerlist")
         }
-        IMMessageAdapter(IMAdapterAbility(sessionInfo, containerView.context), sessionInfo.isGroup())
+        IMMessageAdapter(IMAdapterAbility(sessionInfo, containerView.context), sessionInfo.isGroupChat())
     }
     private val chatCommonVM by assemVM<ChatCommonViewModel>()
     private val chatRoomVM: ChatRoomViewModel? by fastLazy {
@@ -565,7 +565,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                 quotedItemUIStateFactory,
                 reportedMessages = chatReportVM.getSelectedMessages(),
                 messageFilter = { true },
-                highlightMessageId = (scrollToMessageVM.getState() as ScrollToMessageState).getHighlightMessageId()
+                highlightMessageId = scrollToMessageVM.currentState().highlight?.first
             )
         } else {
             MessageConverter.convert(
@@ -575,17 +575,17 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                 quotedItemUIStateFactory,
                 collapseTextProvider = { text ->
                     val fragment = hostFragment()
-                    if (fragment != null && !fragment.isDetached) collapseInlineVM.getCollapseText(text) else ""
+                    if (fragment != null && !fragment.isDetached) collapseInlineVM.getMessageInfo(text) else ""
                 },
                 messageFilter = { true },
-                highlightMessageId = (scrollToMessageVM.getState() as ScrollToMessageState).getHighlightMessageId(),
+                highlightMessageId = scrollToMessageVM.currentState().highlight?.first,
                 streakChecker = { message -> streakVM.isStreakMessage(message) }
             )
         }
     }
 
     private fun subscribeToChatCommon() {
-        selectSubscribe(chatCommonVM, ChatCommonState::listRefreshTrigger, uniqueOnly()) { _ -> }
+        selectSubscribe(chatCommonVM, ChatCommonState::listRefreshTrigger) { _ -> }
     }
 
     private fun subscribeToStickerState() {
@@ -682,7 +682,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
             }
         }
         if (IMStickerApi.get().getConfig().isPreshowEnabled()) {
-            selectSubscribe(messageListVM, MessageListState::preshownStickerVisible, distinctOnly()) { visible: Boolean? ->
+            selectSubscribe(messageListVM, MessageListState::preshownStickerVisible) { visible: Boolean? ->
                 if (visible != null) {
                     footerVM.setPreshownStickerVisible(visible)
                 }
@@ -800,8 +800,10 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
 
     private fun initMessageListCallbacks() {
         fakeMessageVM?.let { lifecycle.addObserver(it) }
-        messageListAbility.addCallback(object : MessageListCallback {
-            override fun onFirstListLoaded(list: List<Message2>) {
+        messageListAbility.addCallback(object : MessageListAction {
+            override fun onRefresh() {}
+            override fun onLoadMore() {}
+            override fun onMessagesLoaded(list: List<Message2>) {
                 // The start-position scroll happens once per assem, on the first loaded list only.
                 if (startPositionScrolled) return
                 startPositionScrolled = true
@@ -814,12 +816,12 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
             // Positions the list so that the message at the session's start index is near the bottom
             private fun scrollToStartPosition(list: List<Message2>) {
                 val startIndex = sessionInfo.getStartMessageIndex()
-                IMLog.d(
+                IMLog.debug(
                     "MessageListAssem",
                     list.joinToString(prefix = "[", postfix = "]") { it.index.toString() }
                 )
                 val messageIndexForStart = list.indexOfFirst { it.index == startIndex }
-                IMLog.d("MessageListAssem", "messageIndexForStart $messageIndexForStart")
+                IMLog.debug("MessageListAssem", "messageIndexForStart $messageIndexForStart")
                 val height = messageRecyclerView.height
                 val paddingBottom = messageRecyclerView.paddingBottom
                 // Example: with 20 messages and the start message at index 7, position is 8. With
@@ -827,11 +829,11 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                 // 1300. If no message matches, indexOfFirst gives -1 and position becomes 0.
                 val position = minOf(list.size - 1, messageIndexForStart + 1)
                 val offset = height - paddingBottom - DensityUtils.dpToPx(200).roundToInt()
-                IMLog.d("MessageListAssem", "height $height paddingBottom $paddingBottom offset $offset")
+                IMLog.debug("MessageListAssem", "height $height paddingBottom $paddingBottom offset $offset")
                 messageListLayoutManager.scrollToPositionWithOffset(position, offset)
             }
 
-            override fun onBindViewHolder(viewHolder: BaseChatViewHolder, position: Int) {
+            override fun onItemClick(viewHolder: BaseChatViewHolder<*>) {
                 viewHolder.bindQuavoRiaVM(quavoRiaVM)
                 viewHolder.bindPanelStateVM(panelStateVM)
                 viewHolder.onPrepareBind()
@@ -846,7 +848,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                     is FakeMessageViewHolder -> viewHolder.bindFakeMessageVM(fakeMessageVM)
                     is ProfileViewHolder -> profileViewHolder = viewHolder
                     is RecallableViewHolder -> {
-                        val recallState = recallVM.getState()
+                        val recallState = recallVM.currentState()
                         // 0L is passed when the recall state has no limit.
                         viewHolder.setRecallDeadline(if (recallState.hasRecallLimit()) recallState.getRecallDeadline() else 0L)
                     }
@@ -856,27 +858,27 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                 }
             }
 
-            override fun onViewAttached(viewHolder: BaseChatViewHolder) {
+            override fun onItemLongClick(viewHolder: BaseChatViewHolder<*>) {
                 // Selection mode is re-applied because a holder attached after the last toggle was
                 // not among the visible models updated then.
-                viewHolder.setSelectionMode(messageListVM.getState().isSelectionMode)
+                viewHolder.setSelectionMode(messageListVM.currentState().isSelectionMode)
                 impressionTracker.onItemShown(viewHolder)
                 viewHolder.getMessage()?.let {
                     MessageShowReporter.onMessageShown(sessionInfo.getConversationId(), it)
                 }
             }
 
-            override fun onViewRecycled(viewHolder: BaseChatViewHolder) {
+            override fun onItemDelete(viewHolder: BaseChatViewHolder<*>) {
                 viewHolderTracker?.onViewRecycled(viewHolder)
             }
 
-            override fun onViewDetached(holder: BaseChatViewHolder) {
+            override fun onItemAvatarClick(holder: BaseChatViewHolder<*>) {
                 viewHolderTracker?.onViewDetached(holder, holder.getMessage())
                 impressionTracker.onItemHidden(holder.itemView, holder.getMessage())
                 ViewHolderPerfMonitor.onViewDetached(holder, holder.getMessage())
             }
 
-            override fun onViewHolderCreated(viewHolder: BaseChatViewHolder) {
+            override fun onItemBound(viewHolder: BaseChatViewHolder<*>, innerCellType: Int) {
             }
         })
     }
@@ -891,7 +893,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
             ?.let { listOf(it) }
             ?.let { MessageConverter.convert(sessionInfo, it, sessionInfo.getUuid(), quotedItemUIStateFactory) }
             ?.firstOrNull()
-            ?.let { ViewTypeInfo.from(it, sessionInfo.isGroup()) }
+            ?.let { ViewTypeInfo.from(it, sessionInfo.isGroupChat()) }
         pool.prefill(messageRecyclerView, messageAdapter, viewTypeInfo)
     }
 
@@ -901,7 +903,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
      */
     override fun updatePosition(index: Int) {
         submitNewMessageList(
-            FetchStatus(RequestTag("Refresh list from VH"), listOf(messageListAbility.getMessages()[index]))
+            FetchStatus("Refresh list from VH", listOf(messageListAbility.getMessages()[index]))
         )
     }
 
@@ -916,7 +918,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                 ): Boolean {
                     // Finishing the holder at once keeps RecyclerView from waiting on an animation
                     // that never runs. Returning false asks for no pending run.
-                    if (messageListVM.getState().isItemAnimationDisabled) {
+                    if (messageListVM.currentState().isItemAnimationDisabled) {
                         dispatchAnimationFinished(viewHolder)
                         return false
                     }
@@ -928,7 +930,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                     preLayoutInfo: ItemHolderInfo,
                     postLayoutInfo: ItemHolderInfo?
                 ): Boolean {
-                    if (messageListVM.getState().isItemAnimationDisabled) {
+                    if (messageListVM.currentState().isItemAnimationDisabled) {
                         dispatchAnimationFinished(viewHolder)
                         return false
                     }
@@ -1091,7 +1093,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
             }
             return
         }
-        IMLog.i("MessageListAssem", "subscribeMessageStream")
+        IMLog.info("MessageListAssem", "subscribeMessageStream")
         chatRoomVM?.getObservable()
             ?.subscribeBy(onNext = { dispatchMessageEvent(it) })
             ?.addTo(compositeDisposable)
@@ -1117,7 +1119,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
             triggerFakeMessageByChatRoomEvent(5)
             updateLayoutDirection(event)
             // While the list is loading, stacking from the bottom is always off.
-            if (messageListVM.getState().isLoading) {
+            if (messageListVM.currentState().isLoading) {
                 messageListLayoutManager.stackFromBottom = false
             } else {
                 // toBooleanStrictOrNull accepts only "true" or "false". Anything else, or no
@@ -1189,7 +1191,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                 val conversation = ConversationApi.get(sessionInfo.getConversationId(), sessionInfo.getUuid())
                     .getConversation()
                 if (conversation?.isStranger() != true) {
-                    if (!messageListVM.getState().isLoading) {
+                    if (!messageListVM.currentState().isLoading) {
                         val lastState = ConversationApi.getString(
                             sessionInfo.getConversationId(), "last_stack_from_bottom_state", sessionInfo.getUuid()
                         )?.toBooleanStrictOrNull() ?: true
@@ -1212,7 +1214,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
      * only when shouldRefresh() is true. Any other event is logged and dropped.
      */
     private fun dispatchMessageEvent(event: SendEvent) {
-        IMLog.i("MessageListAssem", "updateAdapterOnMessageEvent event = $event")
+        IMLog.info("MessageListAssem", "updateAdapterOnMessageEvent event = $event")
         if (
             event is OnSendMessageEvent ||
             event is MessageReceivedEvent ||
@@ -1286,7 +1288,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         // decorateMessageList receives the collapsed list.
         if (CollapseInlineExperiment.isEnabled()) {
             if (!isActive) return@launch
-            mesList = collapseInlineVM.collapse(mesList)
+            mesList = collapseInlineVM.collapseMessages(mesList)
             step.step("collapse_inline")
         }
         if (IMStickerApi.get().getConfig().isPreshowEnabled()) {
@@ -1315,7 +1317,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
             false
         }
         step.step("scroll_to_bottom")
-        IMLog.d("MessageListAssem", "event ${event::class.simpleName} shouldScrollToBottom $shouldScroll")
+        IMLog.debug("MessageListAssem", "event ${event::class.simpleName} shouldScrollToBottom $shouldScroll")
         if (!isActive) return@launch
         storyAnimVM.handleMessages(mesList)
         step.step("setMsgUUIDToAnimate")
@@ -1351,17 +1353,17 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
 
     private fun checkNavBar(fromScroll: Boolean) {
         try {
-            IMLog.d("MessageListAssem", "checkNavBar fromScroll = $fromScroll")
+            IMLog.debug("MessageListAssem", "checkNavBar fromScroll = $fromScroll")
             val lastVisibleItemPosition = messageListLayoutManager.getLastVisiblePosition()
             val currentList = messageAdapter.currentList
-            IMLog.d("MessageListAssem", "checkNavBar lastPos = $lastVisibleItemPosition size = ${currentList.size}")
+            IMLog.debug("MessageListAssem", "checkNavBar lastPos = $lastVisibleItemPosition size = ${currentList.size}")
             // Any position outside currentList returns and leaves navCenter's alpha unchanged.
             val msgEntity = if (lastVisibleItemPosition in currentList.indices) {
                 currentList[lastVisibleItemPosition].getMessage()
             } else {
                 return
             }
-            IMLog.d("MessageListAssem", "checkNavBar lastMessageType = ${msgEntity.msgType}")
+            IMLog.debug("MessageListAssem", "checkNavBar lastMessageType = ${msgEntity.msgType}")
             // When the last visible message has type 4001, the nav centre fades as more of that
             // item shows. Above 40% visible it is hidden, below 27% it is fully shown, and in
             // between it changes linearly. Example: 0.335 gives 1 − 0.065/0.13 = 0.5; the ends
@@ -1372,7 +1374,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                     val globalRect = Rect()
                     viewByPosition.getGlobalVisibleRect(globalRect)
                     val percent = globalRect.height().toFloat() / (viewByPosition.height.toFloat())
-                    IMLog.d("MessageListAssem", "checkNavBar percent $percent")
+                    IMLog.debug("MessageListAssem", "checkNavBar percent $percent")
                     this.navCenter.alpha = when {
                         percent > 0.4f -> {
                             0f
@@ -1387,7 +1389,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                         }
                     }
                 } else {
-                    IMLog.d("MessageListAssem", "checkNavBar no view")
+                    IMLog.debug("MessageListAssem", "checkNavBar no view")
                     // With no view for that position, the nav centre is hidden.
                     navCenter.alpha = 0f
                 }
@@ -1397,28 +1399,28 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
             }
         } catch (e2: Exception) {
             // Failures are only logged; scrolling is not affected.
-            IMLog.e("MessageListAssem", Log.getStackTraceString(e2))
+            IMLog.error("MessageListAssem", Log.getStackTraceString(e2))
         }
     }
 
     private fun subscribeToScrollBottom() {
         // The refresh-all and rebind triggers do the same redraw, while resubmit forces a full
         // rebuild; uniqueOnly skips repeated values.
-        selectSubscribe(messageListVM, MessageListState::refreshAllTrigger, uniqueOnly()) { _: Boolean ->
+        selectSubscribe(messageListVM, MessageListState::refreshAllTrigger) { _: Boolean ->
             if (MessageListPowerListSetting.instance.isPartialOrFull()) {
                 (messageRecyclerView as PowerList).refreshAll()
             } else {
                 messageAdapter.notifyItemRangeChanged(0, messageAdapter.itemCount)
             }
         }
-        selectSubscribe(messageListVM, MessageListState::rebindTrigger, uniqueOnly()) { _: Boolean ->
+        selectSubscribe(messageListVM, MessageListState::rebindTrigger) { _: Boolean ->
             if (MessageListPowerListSetting.instance.isPartialOrFull()) {
                 (messageRecyclerView as PowerList).refreshAll()
             } else {
                 messageAdapter.notifyItemRangeChanged(0, messageAdapter.itemCount)
             }
         }
-        selectSubscribe(messageListVM, MessageListState::resubmitTrigger, uniqueOnly()) { _: Boolean ->
+        selectSubscribe(messageListVM, MessageListState::resubmitTrigger) { _: Boolean ->
             submitNewMessageList(ForceRefreshEvent())
         }
     }
@@ -1450,29 +1452,29 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         // skeleton protocol, lowest priority value first, whose canHandle accepts it; then the
         // legacy cell.
         return messages.mapIndexed { index, message ->
-            protocolMap[message.msgType]?.createItem(messages, message, index)
+            protocolMap[message.msgType]?.createCell(messages, message, index)
                 ?: skeletonMap[message.msgType]
-                    ?.firstOrNull { it.canHandle(message) }
-                    ?.createSkeletonItem(
-                        skeletonLayout.getLayoutInfo(messages, messages[index], index),
+                    ?.firstOrNull { it.matchesMessage(message) }
+                    ?.buildSkeleton(
+                        skeletonLayout.buildSkeletonData(messages, messages[index], index),
                         messages,
                         messages[index],
                         index
                     )
-                ?: LegacyCellMapper.toPowerItem(legacyItems[index], sessionInfo.isGroup())
+                ?: LegacyCellMapper.toPowerItem(legacyItems[index], sessionInfo.isGroupChat())
         }
     }
 
     private fun subscribeToStreak() {
-        selectSubscribe(streakVM, ChatRoomStreakState::streakInfo, uniqueOnly()) { _ -> }
+        selectSubscribe(streakVM, ChatRoomStreakState::streakInfo) { _ -> }
         // After a restore, only streak messages are refreshed; if there are none, nothing is
         // posted.
-        selectSubscribe(streakVM, ChatRoomStreakState::isRestored, uniqueOnly()) { _: Boolean? ->
+        selectSubscribe(streakVM, ChatRoomStreakState::isRestored) { _: Boolean? ->
             val messages = messageListAbility.getMessages()
             val streakHelper = IMLightInteractApi.get().getStreakHelper()
             val streakMessages = messages.filter { streakHelper.isStreakMessage(it) }
             if (streakMessages.isNotEmpty()) {
-                chatRoomVM?.postEvent(FetchStatus(RequestTag("streak restore msg refresh"), streakMessages))
+                chatRoomVM?.postEvent(FetchStatus("streak restore msg refresh", streakMessages))
             }
         }
     }
@@ -1527,10 +1529,10 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
             .getConversation()
         // The read index is set once, when subscribing.
         conversation?.readIndex?.let { readIndex ->
-            collapseInlineVM.setReadIndex(readIndex)
+            collapseInlineVM.setBaseIndex(readIndex)
         }
-        selectSubscribe(collapseInlineVM, CollapseInlineState::expandedIds, distinctOnly()) { _: Set<Int> ->
-            val anchorPosition = (collapseInlineVM.getState() as CollapseInlineState).getAnchorEvent()
+        selectSubscribe(collapseInlineVM, CollapseInlineState::getExpandedGroups) { _: Set<Int> ->
+            val anchorPosition = collapseInlineVM.currentState().getScrollEvent()
                 ?.getContentIfNotHandled() ?: -1
             messageListLayoutManager.setAnchorPosition(anchorPosition)
             chatRoomVM?.postEvent(CollapseStateChangedEvent)

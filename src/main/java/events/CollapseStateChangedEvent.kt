@@ -1,0 +1,6 @@
+package events
+
+import im.event.SendEvent
+
+/** A group of collapsed inline notices was expanded or folded. */
+object CollapseStateChangedEvent : SendEvent
