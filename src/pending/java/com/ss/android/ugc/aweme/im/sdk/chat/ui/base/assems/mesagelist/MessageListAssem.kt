@@ -330,12 +330,12 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         viewModel
     }
     private val quotedItemUIStateFactory: IQuotedItemUIStateFactory by lazy {
-        IMQuotedItemUIStateFactory(requireNotNull(requireContextOrNull()), requireNotNull(hostFragment()), sessionInfo)
+        IMQuotedItemUIStateFactory(requireNotNull(context), requireNotNull(hostFragment()), sessionInfo)
     }
     private val impressionTracker by fastLazy { ImpressionTracker(sessionInfo.getEnterFrom()) }
     private val messageListLayoutManager: ChatLinearLayoutManager by fastLazy {
         val view = containerView
-        val layoutManager = object : ChatLinearLayoutManager(view.context) {}
+        val layoutManager = object : ChatLinearLayoutManager(view) {}
         layoutManager
     }
     /**
@@ -513,9 +513,9 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
      * RecyclerView gets its layout manager and adapter before PowerList cells and the view pool
      * are set up. The stream is already subscribed when chatRoomVM.onViewCreated() runs.
      */
-    override fun onCreateView(view: View) {
+    override fun onViewCreated(view: View) {
         PerformanceMonitor.start(perfSpan)
-        super.onCreateView(view)
+        super.onViewCreated(view)
         initChatRoomLiveStateManager()
         chatRoomVM?.let { lifecycle.addObserver(it) }
         initMessageListCallbacks()
@@ -614,13 +614,13 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         // block are set on show and cleared on dismiss.
         touchController.getLongPressHandler().setMenuListener(object : LongPressMenu.Listener {
             override fun onMenuShow() {
-                messageListLayoutManager.setMenuShowing(true)
+                messageListLayoutManager.setScrollEnabled(false)
                 abilityScope().findAbility(IMInputViewUIAbility::class.java, null)?.onLongPressMenuShow()
                 actionBarVM.setBlocked(ActionBarBlockReason.MESSAGE_LONG_PRESS, true)
             }
 
             override fun onMenuDismiss() {
-                messageListLayoutManager.setMenuShowing(false)
+                messageListLayoutManager.setScrollEnabled(true)
                 actionBarVM.setBlocked(ActionBarBlockReason.MESSAGE_LONG_PRESS, false)
                 abilityScope().findAbility(IMInputViewUIAbility::class.java, null)?.onLongPressMenuDismiss()
                 abilityScope().findAbility(ChatNoticeAbility::class.java, null)?.refreshNotice()
@@ -728,7 +728,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
      * throws if no ChatRoomValneVoOperatorAbility is registered.
      */
     private fun triggerFakeMessageByChatRoomEvent(eventType: Int) {
-        val context = requireContextOrNull() ?: return
+        val context = context ?: return
         lifecycleScope.launch {
             val params = ValneVoTriggerParams().setSessionInfo(sessionInfo).setContext(context)
             abilityScope().requireAbility(ChatRoomValneVoOperatorAbility::class.java)
@@ -1069,7 +1069,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                 view, recyclerView, unreadData, isAtBottom, onTap, indicatorColor, longPressStateFlow
             )
             // The indicator follows the UI lifecycle owner, not this assem's lifecycle.
-            uiLifecycleOwner().lifecycle.addObserver(indicator)
+            viewLifecycleOwner.lifecycle.addObserver(indicator)
             scrollToBottomIndicator = indicator
         }
     }
@@ -1120,7 +1120,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
             updateLayoutDirection(event)
             // While the list is loading, stacking from the bottom is always off.
             if (messageListVM.currentState().isLoading) {
-                messageListLayoutManager.stackFromBottom = false
+                messageListLayoutManager.stackFromEnd = false
             } else {
                 // toBooleanStrictOrNull accepts only "true" or "false". Anything else, or no
                 // value, counts as false, which sets stackFromBottom to true. A stored "true"
@@ -1128,7 +1128,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                 val stackFromBottom = ConversationApi.getString(
                     sessionInfo.getConversationId(), "last_stack_from_bottom_state", sessionInfo.getUuid()
                 )?.toBooleanStrictOrNull() ?: false
-                messageListLayoutManager.stackFromBottom = !stackFromBottom
+                messageListLayoutManager.stackFromEnd = !stackFromBottom
             }
             // The unread marker is tried only on the first suggested-reply event. The flag is set
             // even when there is no unread index or no stored entry, so later events never retry.
@@ -1206,7 +1206,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                 stackFromBottom = true
             }
         }
-        manager.stackFromBottom = stackFromBottom
+        manager.stackFromEnd = stackFromBottom
     }
 
     /**
@@ -1308,7 +1308,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                 event,
                 mesList,
                 longPressHandler.isMenuShowing(),
-                { messageListLayoutManager.getLastVisiblePosition() },
+                { messageListLayoutManager.getEndPosition() },
                 { currentList },
                 sessionInfo.isAutoScrollEnabled()
             )
@@ -1354,7 +1354,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
     private fun checkNavBar(fromScroll: Boolean) {
         try {
             IMLog.debug("MessageListAssem", "checkNavBar fromScroll = $fromScroll")
-            val lastVisibleItemPosition = messageListLayoutManager.getLastVisiblePosition()
+            val lastVisibleItemPosition = messageListLayoutManager.getEndPosition()
             val currentList = messageAdapter.currentList
             IMLog.debug("MessageListAssem", "checkNavBar lastPos = $lastVisibleItemPosition size = ${currentList.size}")
             // Any position outside currentList returns and leaves navCenter's alpha unchanged.
@@ -1487,7 +1487,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
             // stackFromBottom is turned on whenever a panel shows and is never turned off here.
             keyboardShowing.collect { showing ->
                 if (showing) {
-                    messageListLayoutManager.stackFromBottom = true
+                    messageListLayoutManager.stackFromEnd = true
                 }
             }
         }
@@ -1517,7 +1517,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
             val unreadCount = request.getUnreadCount()
             val msgId = request.getMsgId()
             messageListVM.setScrolling(true)
-            val scroller = SmoothScrollerFactory.create(requireNotNull(requireContextOrNull())) { anchorIndex }
+            val scroller = SmoothScrollerFactory.create(requireNotNull(context)) { anchorIndex }
             val position = messageListAbility.getMessages().indexOfFirst { it.msgId == msgId }
             unreadIndicator?.scrollToUnread(unreadCount, position, { messageListVM.setScrolling(false) }, scroller)
         }
