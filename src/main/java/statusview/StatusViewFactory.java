@@ -14,7 +14,7 @@ public final class StatusViewFactory {
     }
 
     /** The load-failed status: a title, a hint to check the connection and a retry button that runs retry. */
-    public static TuxStatusView.Config build(TuxStatusView.Config config, Function0<Unit> retry) {
+    public static <S extends TuxStatusView.Spec<S>> S build(S config, Function0<Unit> retry) {
         return config.setTitle(AppContextHolder.getString(R.string.status_load_failed_title))
                 .setMessage(AppContextHolder.getString(R.string.status_load_failed_message))
                 .setButton(button -> {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.snail.friend.impl.ui.addfriend.AddFriendsFragment;
 import com.bytedance.tux.status.TuxStatusView;
-import com.ss.android.common.util.NetworkUtils;
+import com.ss.android.ugc.aweme.utils.ActivityUtils;
 
 import assem.BaseAssem;
 
@@ -20,7 +20,7 @@ import assem.vm.VMLazyKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import model.LoadingStatus;
+import app.ui.state.LoadState;
 
 
 import resources.ViewIds;
@@ -28,7 +28,7 @@ import resources.ViewIds;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
-import status.StatusHelper;
+import statusview.StatusViewFactory;
 
 import store.AssemFragment;
 
@@ -36,6 +36,7 @@ import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
 
 import app.storage3.ViewExtensionsKt;
+import app.view.ViewUtilsKt;
 
 import kotlin.reflect.KClass;
 
@@ -122,14 +123,14 @@ public final class StatusPageFragment
                             public Object invoke(Object p1, Object p2) {
                                 handle(
                                         (AssemFragment) p1,
-                                        (LoadingStatus) p2
+                                        (LoadState) p2
                                 );
                                 return Unit.INSTANCE;
                             }
 
                             public final void handle(
                                     AssemFragment $this$selectSubscribe,
-                                    LoadingStatus loadingStatus) {
+                                    LoadState loadingStatus) {
                                 Intrinsics.checkNotNullParameter($this$selectSubscribe,
                                         "$this$selectSubscribe");
 
@@ -140,7 +141,7 @@ public final class StatusPageFragment
                                 // This runs after updateStatusView, so on ERROR the status with
                                 // the retry action is set last. Other statuses keep what
                                 // updateStatusView set.
-                                if (loadingStatus == LoadingStatus.ERROR) {
+                                if (loadingStatus == LoadState.ERROR) {
                                     retryOf(StatusPageFragment.this);
                                 }
                             }
@@ -155,7 +156,7 @@ public final class StatusPageFragment
      * here.
      */
     private final void checkNetwork(Context context) {
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!ActivityUtils.isNetworkAvailable(context)) {
             showErrorStatus();
         }
     }
@@ -180,11 +181,9 @@ public final class StatusPageFragment
                     // The container view is hidden first, and then a manual refresh is requested
                     // on the shared view model.
                     public final void retry() {
-                        ViewExtensionsKt.setViewVisible(
+                        ViewUtilsKt.setVisibility(
                                 getContainerView(),
-                                false,
-                                2,
-                                null
+                                false
                         );
                         viewModelOf(StatusPageFragment.this)
                                 .triggerManualRefresh();
@@ -192,7 +191,7 @@ public final class StatusPageFragment
                 };
 
         TuxStatusView.Status actionStatus =
-                StatusHelper.withAction(baseStatus, retryAction);
+                StatusViewFactory.build(baseStatus, retryAction);
 
         statusView.setStatus(actionStatus);
     }
