@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 
-import com.bytedance.im.core.internal.utils.MessageTracer
+import com.bytedance.im.core.internal.utils.Tracer
 import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.model.MessageExtra
 import com.bytedance.im.core.model.Conversation
@@ -36,7 +36,7 @@ import oo.MessageObserverManager
 
 import im.client2.ImClient
 
-import so.FetchLogger
+import observer.MessageObserver
 
 import app.livechat.ChatEventReporter
 
@@ -47,23 +47,24 @@ import app.live.actionbar.LiveActionBarData
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import app.events2.EventDispatcher
 
 class GroupChatPageLiveViewModel(
     private val sessionInfo: ImConversation
-) : ViewModel(), DefaultLifecycleObserver, FetchLogger {
+) : ViewModel(), DefaultLifecycleObserver, MessageObserver {
 
     /**
      * Resolved on first access and kept; null when the client has no such conversation.
      */
     private val conversation: Conversation? by lazy {
-        ImClient.inst(sessionInfo.getBusinessId())
+        ImClient.companion.forBusiness(sessionInfo.getBusinessId())
             .getConversation(sessionInfo.getConversationId())
     }
 
     private val liveButtonPolicy: LiveButtonPolicy by lazy { LiveButtonPolicy() }
     // Logs failures of coroutines started in scope
     private val exceptionHandler = CoroutineExceptionHandler { _, t ->
-        IMLog.error(TAG, t)
+        IMLog.errorThrowable(TAG, t)
     }
     private val shownMsgIds: HashSet<Long> = HashSet()
     /**
@@ -116,12 +117,12 @@ class GroupChatPageLiveViewModel(
         val msg = event.getMessage()
         val eventType = event.getEventType()
         if (eventType == CHAT_MULTI_LIVE_CONFIRM_POP_TYPE_CLICK) {
-            LiveButtonRepo.markClicked()
-            LiveButtonRepo.incrementClick()
-            ChatEventReporter.reportMultiLiveConfirmPop(
-                "click",
+            LiveButtonRepo.`saveClickTime$default`(LiveButtonRepo.INSTANCE, null, null, 0L, 7, null)
+            LiveButtonRepo.`incrementClickCount$default`(LiveButtonRepo.INSTANCE, null, null, 3, null)
+            ChatEventReporter.INSTANCE.reportMultiLiveConfirmPop(
+                "click", event.getMessage()?.getSender()?.toString(),
                 conversation?.getConversationId(),
-                event.getMessage()?.getSender()?.toString()
+                null, EventDispatcher.INSTANCE.getEventLogger()
             )
 
         } else if (eventType == CHAT_MULTI_LIVE_CONFIRM_POP_TYPE_SHOW && msg!= null ) {
@@ -132,10 +133,10 @@ class GroupChatPageLiveViewModel(
                     return
                 }else {
                     shownMsgIds.add(msgId)
-                    ChatEventReporter.reportMultiLiveConfirmPop(
-                        "show",
+                    ChatEventReporter.INSTANCE.reportMultiLiveConfirmPop(
+                        "show", msg.getSender().toString(),
                         conversation?.getConversationId(),
-                        msg.getSender().toString()
+                        null, EventDispatcher.INSTANCE.getEventLogger()
                     )
                 }
         }
@@ -145,12 +146,12 @@ class GroupChatPageLiveViewModel(
      * Positions are reported 1-based: index 0 becomes clickPosition 1.
      */
     fun reportActionBarShow(index: Int, eventType: String) {
-        ChatEventReporter.reportMultiActionBarLive(
-            eventType = eventType,
-            groupId = sessionInfo.getConversationId(),
-            isShowWatchLive = isLiveActive(),
-            clickPosition = index + 1,
-            isInviteGuestShow = LiveButtonRepo.isShouldEnable()
+        ChatEventReporter.INSTANCE.reportMultiActionBarLive(
+            eventType,
+            sessionInfo.getConversationId(),
+            isLiveActive(),
+            index + 1,
+            LiveButtonRepo.INSTANCE.isEnabled(), EventDispatcher.INSTANCE.getEventLogger()
         )
     }
 
@@ -159,19 +160,18 @@ class GroupChatPageLiveViewModel(
      */
     fun reportDisplayWatchLiveButton( extraParams: HashMap<String, String>?): Job {
         return scope.launch(Dispatchers.IO) {
-            val conversation = ImClient.inst(sessionInfo.getBusinessId())
+            val conversation = ImClient.companion.forBusiness(sessionInfo.getBusinessId())
                 .getConversation(sessionInfo.getConversationId())
             val room_id = extraParams?.get(KEY_ROOM_ID)
-            ChatEventReporter.reportInviteGuestGroupSelectShow(
-                from = "chat",
-                position = "action_bar",
-                group_id = sessionInfo.getConversationId(),
-                host_id = conversation?.getCoreInfo()?.getOwner()?.toString(),
-                member_count = if (conversation != null) {
+            ChatEventReporter.INSTANCE.reportInviteGuestGroupSelectShow(
+                room_id,
+                sessionInfo.getConversationId(),
+                null, null, null, null,
+                if (conversation != null) {
                     // member_count is null when the conversation cannot be found.
                     conversation.getMemberCount()
                 }else { null },
-                room_id = room_id
+                EventDispatcher.INSTANCE.getEventLogger()
             )
         }
     }
@@ -180,22 +180,22 @@ class GroupChatPageLiveViewModel(
      * policy.
      */
     fun reportJoinActionBar(index: Int, extraParams: HashMap<String, String>?, actionType: String) {
-        ChatEventReporter.reportMultiActionBarJoin(
-            clickType = actionType,
-            groupId = sessionInfo.getConversationId(),
-            isShowWatchLive = true,
-            clickPosition = index + 1,
-            hostId = extraParams?.get(KEY_LIVE_HOST_ID),
-            roomId = extraParams?.get(KEY_ROOM_ID)
+        ChatEventReporter.INSTANCE.reportMultiActionBarJoin(
+            actionType,
+            sessionInfo.getConversationId(),
+            true,
+            index + 1,
+            extraParams?.get(KEY_LIVE_HOST_ID),
+            extraParams?.get(KEY_ROOM_ID), EventDispatcher.INSTANCE.getEventLogger()
         )
     }
 
-    override fun onGetMessage(
-        messages: List<Message2?>?,
+    override fun onMessagesAdded(
+        messages: List<Message2>?,
         messageCount: Int,
-        extra: MessageExtra
+        extra: MessageExtra?
     ) {
-        super.onGetMessage(messages, messageCount, extra)
+        super.onMessagesAdded(messages, messageCount, extra)
         if (messages == null) {
             return
         }
@@ -216,13 +216,13 @@ class GroupChatPageLiveViewModel(
         }
     }
 
-    override fun onUpdateMessage(
-        tracer: MessageTracer,
+    override fun onTraced(
+        tracer: Tracer?,
         messages: List<Message2?>?,
-        extraMap: kotlin.collections.Map<String?, kotlin.collections.Map<String?, String?>?>,
+        extraMap: kotlin.collections.Map<String?, kotlin.collections.Map<String?, String?>?>?,
         messageCount: Int
     ) {
-        super.onUpdateMessage(tracer.getTraceInfo(), messages, extraMap, messageCount)
+        super.onTraced(tracer, messages, extraMap, messageCount)
         if (messages == null) {
             return
         }
