@@ -54,7 +54,7 @@ public final class GroupSlotsFragment extends ToolbarFragment {
         bindSlot(TitleBarSlots.SLOT_CENTER, SubtitleSlotRegistrar.INSTANCE);
         // The detail icon is added only for a non-null id that canSayHi accepts. The null check
         // also keeps null from reaching canSayHi.
-        if (conversationId != null && chatType.isCreator(conversationId)) {
+        if (conversationId != null && !chatType.isSubscriber(conversationId)) {
             bindSlot(TitleBarSlots.SLOT_RIGHT, DetailSlotRegistrar.INSTANCE);
         }
     }

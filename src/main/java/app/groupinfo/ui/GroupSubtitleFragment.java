@@ -67,7 +67,7 @@ public final class GroupSubtitleFragment extends BaseTitleBarAssem {
         if (it != null) {
             String conversationId = it.getConversationId();
             // Reporting is skipped for a null session, a null id, or an id that canSayHi rejects.
-            if (conversationId != null && ChatTypeChecker.INSTANCE.isCreator(conversationId)) {
+            if (conversationId != null && !ChatTypeChecker.INSTANCE.isSubscriber(conversationId)) {
                 super.reportNameClick();
             }
         }
