@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListUpdateCallback;
@@ -43,6 +45,16 @@ public class PowerAdapter extends RecyclerView.Adapter<PowerAdapter.CellHolder> 
 
     public final PowerList getPowerList() {
         return powerList;
+    }
+
+    /** The fragment the list is in, or null. */
+    public final Fragment getFragment() {
+        return powerList.a1();
+    }
+
+    /** The activity the list is in, or null. */
+    public final FragmentActivity getActivity() {
+        return activityutil.ActivityFragments.findFragmentActivity(powerList.getContext());
     }
 
     // ---- cells ----

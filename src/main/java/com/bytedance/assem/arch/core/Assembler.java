@@ -23,6 +23,7 @@ import store.AssemBuilder;
 import store.AssemConfig;
 import store.AssemContainer;
 import store.HierarchyBuilder;
+import store.SlotItemBuilder;
 import store.UiContentBuilder;
 import store.UiSlotBuilder;
 
@@ -157,6 +158,16 @@ public final class Assembler extends ViewModel {
         UiSlotBuilder builder = new UiSlotBuilder();
         block.invoke(builder);
         return addAssem(owner, builder.build());
+    }
+
+    /**
+     * Makes the block's item assem (its class is the builder's value) and puts it in the owner, its
+     * view in the slot container of the owner's view (by id, else by the slot key as tag).
+     */
+    public final Assem reusedUiSlotAssem(LifecycleOwner owner, Function1<? super SlotItemBuilder, Unit> block) {
+        SlotItemBuilder builder = new SlotItemBuilder();
+        block.invoke(builder);
+        return addAssem(owner, builder.build(owner instanceof Assem ? ((Assem) owner).getAssemView() : null));
     }
 
     /** Makes the block's assem (one without a view) and puts it in the owner. */

@@ -8,19 +8,17 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import app.compat.CompatHelper
 import com.bytedance.ies.powerlist.PowerCell
-import app.page.scope.createLogicAssem
-import o40.LogicAssem
-import oi.ActivityUtils
+import com.bytedance.assem.provider.scopeForVScopeable
+import logic.LogicAssem
+import activityutil.ActivityFragments
 import oi.Presenter
 import oi.PresenterHost
-import assem.host.Assem
-import assem.host.AssemComponent
+import assem.host.HostFragment
 import assem.host.ItemHostView
 import diff.DiffItem
-import yq0.ItemData
 import yq0.ItemListener
 
-abstract class AssemPowerCell<ASSEM : Assem<out ItemData>, T : DiffItem>
+abstract class AssemPowerCell<ASSEM : HostFragment<*>, T : DiffItem>
     : PowerCell<T>(), PresenterHost<PowerCell<T>, T> {
 
     override val presenter: Presenter<PowerCell<T>, T> by lazy { Presenter() }
@@ -35,8 +33,8 @@ abstract class AssemPowerCell<ASSEM : Assem<out ItemData>, T : DiffItem>
 
     private val ownerStore by lazy { ViewModelStore() }
 
-    override val viewModelStore: ViewModelStoreOwner by lazy {
-        ViewModelStoreOwner { ownerStore }
+    override val viewModelStoreOwner: ViewModelStoreOwner by lazy {
+        object : ViewModelStoreOwner { override val viewModelStore = ownerStore }
     }
 
     private val assem by lazy { createAssem() }
@@ -44,7 +42,7 @@ abstract class AssemPowerCell<ASSEM : Assem<out ItemData>, T : DiffItem>
     private val ownStore = ViewModelStore()
 
     override val activity: FragmentActivity
-        get() = ActivityUtils.findFragmentActivity(containerView.context) ?: throw IllegalArgumentException(
+        get() = ActivityFragments.findFragmentActivity(containerView.context) ?: throw IllegalArgumentException(
             "Can not find fragmentActivity through context: ${containerView.context}, please check $containerView's context }"
         )
 
@@ -57,7 +55,7 @@ abstract class AssemPowerCell<ASSEM : Assem<out ItemData>, T : DiffItem>
      * Calls createLogicAssem on every read; the result is not cached.
      */
     override val logicAssem: LogicAssem
-        get() = createLogicAssem(this)
+        get() = scopeForVScopeable(this)
 
     override fun y1(parent: ViewGroup): View {
         // Assigned before attachComponent, so containerView and activity are readable while the
@@ -72,7 +70,7 @@ abstract class AssemPowerCell<ASSEM : Assem<out ItemData>, T : DiffItem>
         presenter.attach(this, getAssem(), view, this, component)
     }
 
-    open fun getAssem(): AssemComponent<*> = assem
+    open fun getAssem(): store.AssemFragment = assem
 
     override fun N(): ViewModelStore { return ownStore }
 

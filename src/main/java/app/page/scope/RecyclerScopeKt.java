@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.ies.powerlist.PowerAdapter;
 import com.bytedance.ies.powerlist.PowerCell;
 
-import app.assem.AssemExt;
-import app.assem.LogicAssem;
+import assem.ext.AssemExt;
+import logic.LogicAssem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,12 +52,12 @@ public final class RecyclerScopeKt {
         PowerAdapter adapter = powerCell.getAdapter();
         Fragment fragment = adapter != null ? adapter.getFragment() : null;
         if (fragment != null) {
-            return AssemExt.fromFragmentDefault(fragment, null, 1, null);
+            return AssemExt.fromFragment(fragment);
         }
         PowerAdapter activityAdapter = powerCell.getAdapter();
         FragmentActivity activity = activityAdapter != null ? activityAdapter.getActivity() : null;
         if (activity != null) {
-            return AssemExt.fromActivityDefault(activity, null, 1, null);
+            return AssemExt.fromActivity(activity);
         }
         return null;
     }

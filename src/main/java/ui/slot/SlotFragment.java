@@ -67,7 +67,7 @@ public abstract class SlotFragment<T extends SlotModel> extends HostFragment<T> 
                             HierarchyData data = slot.getHierarchyData();
                             // A null hierarchy leaves the builder's data as it was.
                             if (data != null) {
-                                hierarchyBuilder.setData(data);
+                                hierarchyBuilder.set(data);
                             }
                             return Unit.INSTANCE;
                         }
