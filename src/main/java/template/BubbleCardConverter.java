@@ -8,6 +8,6 @@ public final class BubbleCardConverter {
     }
 
     public static MessageContent convert(BubbleCard card) {
-        return new MessageContent(card.reqBase);
+        return new MessageContent(card.reqBase, card.respBase);
     }
 }

@@ -8,6 +8,6 @@ public final class ImageCardConverter {
     }
 
     public static MessageContent convert(ImageCard card) {
-        return new MessageContent(card.reqBase);
+        return new MessageContent(card.reqBase, card.respBase);
     }
 }

@@ -8,6 +8,6 @@ public final class InfoCardConverter {
     }
 
     public static MessageContent convert(InfoCard card) {
-        return new MessageContent(card.reqBase);
+        return new MessageContent(card.reqBase, card.respBase);
     }
 }

@@ -8,6 +8,6 @@ public final class InteractiveNoticeCardConverter {
     }
 
     public static MessageContent convert(InteractiveNoticeCard card) {
-        return new MessageContent(card.reqBase);
+        return new MessageContent(card.reqBase, card.respBase);
     }
 }

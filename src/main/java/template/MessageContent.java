@@ -2,21 +2,30 @@ package template;
 
 import app.component.MessageExtra;
 import app.component.QueryDataComponentKt;
+import app.component.RequestParam;
 import app.message.card.BaseReq;
+import app.message.card.BaseResp;
 
 /**
  * A template message's content, converted from its card (app.message.card): the extra data that
- * the card's request base carries (its query data: resource id and extras such as bulletin_id).
+ * the card's request base carries (its query data: resource id and extras such as bulletin_id),
+ * and the parameters of its response base (its extra map, e.g. a system notice under "ext").
  */
 public class MessageContent {
     private final MessageExtra messageExtra;
+    private final RequestParam requestParam;
 
-    public MessageContent(BaseReq reqBase) {
+    public MessageContent(BaseReq reqBase, BaseResp respBase) {
         this.messageExtra = new MessageExtra(reqBase == null || reqBase.query_data == null ? null
                 : QueryDataComponentKt.toComponent(reqBase.query_data));
+        this.requestParam = respBase == null || respBase.extra == null ? null : new RequestParam(respBase.extra);
     }
 
     public MessageExtra getMessageExtra() {
         return messageExtra;
+    }
+
+    public RequestParam getRequestParam() {
+        return requestParam;
     }
 }

@@ -8,6 +8,6 @@ public final class PictureCardConverter {
     }
 
     public static MessageContent convert(PictureCard card) {
-        return new MessageContent(card.reqBase);
+        return new MessageContent(card.reqBase, card.respBase);
     }
 }

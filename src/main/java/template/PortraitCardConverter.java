@@ -8,6 +8,6 @@ public final class PortraitCardConverter {
     }
 
     public static MessageContent convert(ZenreLin card) {
-        return new MessageContent(card.req_base);
+        return new MessageContent(card.req_base, card.resp_base);
     }
 }

@@ -5,14 +5,14 @@ import com.bytedance.im.core.model.Message2;
 import app.events2.EventDispatcher;
 import app.events2.EventLogger;
 
-import idlist.StringList;
+import java.util.ArrayList;
 
-import imchat.MessageHelper;
+import helper.MessageHelper;
 
 import app.component.MessageExtra;
 import app.component.QueryDataComponent;
 
-import immodel.MessageContent;
+import template.MessageContent;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ import app.sticker.preshown.StickerCategory;
  */
 public final class JalteNoTracker {
     public static final JalteNoTracker INSTANCE = new JalteNoTracker();
-    private static final StringList<String> shownStickerIds = new StringList();
+    private static final ArrayList<String> shownStickerIds = new ArrayList<>();
     private static Map<String, String> panelParams;
 
     /**
@@ -43,11 +43,11 @@ public final class JalteNoTracker {
             return MessageHelper.getSpecialType(message);
         }
         Integer stickerType = null;
-        MessageContent m = MessageHelper.getMessageContent(message);
+        MessageContent m = MessageHelper.getContent(message);
         if (m != null) {
-            MessageExtra messageExtra = m.getExtra();
+            MessageExtra messageExtra = m.getMessageExtra();
             if (messageExtra != null) {
-                QueryDataComponent queryData = messageExtra.getQueryComponent();
+                QueryDataComponent queryData = messageExtra.getQueryData();
                 if (queryData != null) {
                     Map<String, String> extras = queryData.getExtras();
                     if (extras != null) {

@@ -10,13 +10,13 @@ import com.ss.android.ugc.aweme.im.common.model.IMTemplateItem;
 import com.ss.android.ugc.aweme.im.message.content.SystemContent;
 import com.ss.android.ugc.aweme.utils.StringUtils;
 
-import collectionutil.IterableSizes;
-import collectionutil.MapHelper;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import im.client2.ConversationApi;
-import im.json.JsonUtils;
-import im.message.MessageHelper;
-import im.model.MessageContent;
+import com.ss.android.ugc.aweme.utils.JsonUtils;
+import helper.MessageHelper;
+import template.MessageContent;
 import im.util.IMLog;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import rangeutil.IntBounds;
+import kotlin.ranges.RangesKt;
 
 /**
  * Utility helper for message notice handling.
@@ -76,10 +76,7 @@ public final class MessageNoticeHelper {
         try {
             checkMsg = (ParsedLocalExt) JsonUtils.fromJson(
                     localExt.get("s:send_response_check_msg"),
-                    ParsedLocalExt.class,
-                    false,
-                    4,
-                    null);
+                    ParsedLocalExt.class);
         } catch (Exception e) {
             IMLog.errorWithStack("MessageNoticeHelper", "getCheckMessage json error:", e);
         }
@@ -95,7 +92,7 @@ public final class MessageNoticeHelper {
         systemContent.setTips(msgTips.getTips());
         List<IMTemplateItem> templates = msgTips.getTemplate();
         if (templates != null) {
-            Collection<SystemContent.Key> keyList = new ArrayList<>(IterableSizes.sizeOrDefault(templates, 10));
+            Collection<SystemContent.Key> keyList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(templates, 10));
             for (IMTemplateItem tip : templates) {
                 SystemContent.Key key = new SystemContent.Key();
                 key.setKey(String.valueOf(tip.getKey()));
@@ -108,7 +105,7 @@ public final class MessageNoticeHelper {
                 if (tipExtra != null) {
                     // The initial capacity never drops below 16, however few extra entries there
                     // are.
-                    int capacity = IntBounds.atLeast(MapHelper.capacityFor(IterableSizes.sizeOrDefault(tipExtra, 10)), 16);
+                    int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(tipExtra, 10)), 16);
                     extra = new LinkedHashMap<>(capacity);
                     for (IMTemplateExtra item : tipExtra) {
                         // For duplicate keys, the later value wins, and the key keeps its first
@@ -116,7 +113,7 @@ public final class MessageNoticeHelper {
                         extra.put(item.getKey(), item.getValue());
                     }
                 } else {
-                    extra = MapHelper.emptyMap();
+                    extra = MapsKt.emptyMap();
                 }
                 key.setExtra(extra);
                 keyList.add(key);
@@ -141,7 +138,7 @@ public final class MessageNoticeHelper {
      * True only when a non-empty value is stored for this conversation under the banner key.
      */
     public final boolean isReduceExposureBanner(String conversationId) {
-        return StringUtils.isNotEmpty(ConversationApi.INSTANCE.loadMember(
+        return StringUtils.isNotEmpty(ConversationApi.companion.getKvValue(
                 conversationId,
                 "reduce_exposure_banner_key",
                 BusinessID.SNAIL_IM));
@@ -164,7 +161,7 @@ public final class MessageNoticeHelper {
                         extRaw = null;
                     }
                     if (extRaw != null) {
-                        return (SystemContent) JsonUtils.fromJson(extRaw, SystemContent.class, false, 4, null);
+                        return (SystemContent) JsonUtils.fromJson(extRaw, SystemContent.class);
                     }
                 }
             }
