@@ -18,6 +18,9 @@ public final class Ids {
     public static final int input_slot = R.id.input_slot;
     /** The group chat title bar's quick-chat icon (layout quick_title_right). */
     public static final int rightIconView = R.id.rightIconView;
+    /** The quick chat title bar (layout assem_title_bar): its centre, shown once the sheet is expanded, and its right slot. */
+    public static final int expandedView = R.id.titleBarSlotCenter;
+    public static final int uiSlotContainer = R.id.titleBarSlotRight;
 
     private Ids() {
     }

@@ -72,6 +72,12 @@ public class TitleBarLeftFragment extends BaseAssemFragment {
                 TitleBarLeftFragment.onLeftClick(titleBarLeftFragment, view2);
             }
         });
+        // The back button's icon and description can change later (TitleBarLeftAbility).
+        final com.bytedance.tux.icon.TuxIconView back = (com.bytedance.tux.icon.TuxIconView) viewFindViewById;
+        com.bytedance.assem.provider.LogicAssemExtKt.registerAbility(this, (com.ss.android.ugc.aweme.im.chatroom.common.titlebar.TitleBarLeftAbility) (iconRes, text) -> {
+            back.setIconRes(iconRes);
+            back.setContentDescription(text);
+        }, com.ss.android.ugc.aweme.im.chatroom.common.titlebar.TitleBarLeftAbility.class);
     }
 
     @Override

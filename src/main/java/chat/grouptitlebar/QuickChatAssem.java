@@ -3,9 +3,9 @@ package chat.grouptitlebar;
 import android.view.View;
 
 import assem.vm.AssemblyKt;
-import assemvm.ProviderLookup;
+import assem.vm.AuthStatus;
 import assem.vm.VMLazyKt;
-import assemvm.ViewStateLazy;
+import assem.vm.RequestParam;
 
 import chat.session.SessionState;
 
@@ -39,12 +39,12 @@ import kotlin.jvm.internal.Reflection;
 
 import app.im.session.ImConversation;
 
-import slot.SlotPosition;
-import slot.SlotRegistrar;
+import app.assem.TitleBarSlots;
+import app.assem.SlotRegistry;
 
 import store.AssemFragment;
 import store.UiSlotBuilder;
-import store.UiSlotRegistry;
+import store.SlotOptions;
 
 import app.subscribe.AssemFragmentState;
 import app.subscribe.VMScope;
@@ -67,8 +67,8 @@ public final class QuickChatAssem extends TitleBarLeftFragment {
     /**
      * 会话状态
      */
-    private final ViewStateLazy titleBarViewModel =
-            new ViewStateLazy(getProviderOwner(), ProviderLookup.lookup(this, SessionState.class, null));
+    private final RequestParam titleBarViewModel =
+            new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
 
     /**
      * 快捷会话状态
@@ -118,33 +118,33 @@ public final class QuickChatAssem extends TitleBarLeftFragment {
         // The base slots are set up before the center and right ones are added.
         super.setupSlots();
 
-        final class CenterSlotRegistrar extends Lambda<Unit> implements Function1<SlotRegistrar, Unit> {
+        final class CenterSlotRegistrar extends Lambda<Unit> implements Function1<SlotRegistry, Unit> {
 
             CenterSlotRegistrar() {
                 super(1);
             }
 
             @Override
-            public Unit invoke(SlotRegistrar slotRegistrar) {
+            public Unit invoke(SlotRegistry slotRegistrar) {
                 registerSlots(slotRegistrar);
                 return Unit.INSTANCE;
             }
 
-            public final void registerSlots(SlotRegistrar registerSlots) {
+            public final void registerSlots(SlotRegistry registerSlots) {
                 Intrinsics.checkNotNullParameter(registerSlots, "$this$registerSlots");
                 // A supported type wins over group chat, and a session that is neither gets no
                 // center slot. The 2 asks for the default of the argument passed as null.
                 if (titleBarViewModel().getSessionInfo().isSupportedType()) {
-                    SlotRegistrar.addSlot$default(
+                    SlotRegistry.register$default(
                             registerSlots,
                             Reflection.getOrCreateKotlinClass(QuickTitleBarCenterSingleAssem.class),
                             null,
                             2,
                             null);
                 } else if (titleBarViewModel().getSessionInfo().isGroupChat()) {
-                    SlotRegistrar.addSlot$default(
+                    SlotRegistry.register$default(
                             registerSlots,
-                            Reflection.getOrCreateKotlinClass(GroupChatTitleBar.class),
+                            Reflection.getOrCreateKotlinClass(chat.group.ui.GroupChatAssem.class),
                             null,
                             2,
                             null);
@@ -153,10 +153,10 @@ public final class QuickChatAssem extends TitleBarLeftFragment {
         }
 
         // The center content depends on the session info read when the registrar runs.
-        registerSlots(SlotPosition.SLOT_CENTER, new CenterSlotRegistrar());
+        bindSlot(TitleBarSlots.SLOT_CENTER, new CenterSlotRegistrar());
 
         // The right slot is registered for every session type.
-        registerSlots(SlotPosition.SLOT_RIGHT, RightSlotRegistrar.INSTANCE);
+        bindSlot(TitleBarSlots.SLOT_RIGHT, RightSlotRegistrar.INSTANCE);
 
     }
 
@@ -222,8 +222,8 @@ public final class QuickChatAssem extends TitleBarLeftFragment {
         // When no left ability is found, the left part of the title bar keeps its current icon and
         // text.
         TitleBarLeftAbility titleBarLeftAbility =
-                LogicAssemExtKt.c(
-                        LogicAssemExtKt.L(this),
+                LogicAssemExtKt.findAbility(
+                        this,
                         TitleBarLeftAbility.class,
                         null);
         if (titleBarLeftAbility != null) {
@@ -250,7 +250,7 @@ public final class QuickChatAssem extends TitleBarLeftFragment {
                 // the group title icon goes with GroupChatTitleBar.
                 if (!titleBarViewModel().getSessionInfo().isSupportedType() &&
                         titleBarViewModel().getSessionInfo().isGroupChat()) {
-                    assemble.p2(QuickChatAssem.this, UiSlotAssembler.INSTANCE);
+                    assemble.uiSlotAssem(QuickChatAssem.this, UiSlotAssembler.INSTANCE);
                 }
             }
         }
@@ -268,7 +268,7 @@ public final class QuickChatAssem extends TitleBarLeftFragment {
     /**
      * 右侧图标
      */
-    static final class RightSlotRegistrar extends Lambda<Unit> implements Function1<SlotRegistrar, Unit> {
+    static final class RightSlotRegistrar extends Lambda<Unit> implements Function1<SlotRegistry, Unit> {
 
         /**
          * Holds no state, so one shared instance serves every fragment.
@@ -280,14 +280,14 @@ public final class QuickChatAssem extends TitleBarLeftFragment {
         }
 
         @Override
-        public Unit invoke(SlotRegistrar slotRegistrar) {
+        public Unit invoke(SlotRegistry slotRegistrar) {
             registerSlots(slotRegistrar);
             return Unit.INSTANCE;
         }
 
-        public final void registerSlots(SlotRegistrar registerSlots) {
+        public final void registerSlots(SlotRegistry registerSlots) {
             Intrinsics.checkNotNullParameter(registerSlots, "$this$registerSlots");
-            SlotRegistrar.addSlot$default(
+            SlotRegistry.register$default(
                     registerSlots,
                     Reflection.getOrCreateKotlinClass(QuickChatTitleCenterAssem.class),
                     null,
@@ -354,7 +354,7 @@ public final class QuickChatAssem extends TitleBarLeftFragment {
             Intrinsics.checkNotNullParameter(uiSlotAssem, "$this$uiSlotAssem");
             uiSlotAssem.setAssemClass(Reflection.getOrCreateKotlinClass(GroupTitleIconAssem.class));
             uiSlotAssem.setContainerId(Ids.uiSlotContainer);
-            uiSlotAssem.setRegistry(UiSlotRegistry.Companion.defaultRegistry());
+            uiSlotAssem.setSlotOptions(SlotOptions.DEFAULT.build());
         }
     }
 

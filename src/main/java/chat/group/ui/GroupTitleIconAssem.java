@@ -65,7 +65,7 @@ public final class GroupTitleIconAssem extends GroupDetailIconFragment {
             public final void onClick(View v) {
                 final GroupTitleIconAssem assem;
                 assem = GroupTitleIconAssem.this;
-                FragmentActivity activity = LogicAssemExtKt.s(assem);
+                FragmentActivity activity = LogicAssemExtKt.getActivity(assem);
                 // Reports only when LogicAssemExtKt.s(assem) returns a non-null activity.
                 // Otherwise the click does nothing.
                 if (activity != null) {
@@ -85,7 +85,7 @@ public final class GroupTitleIconAssem extends GroupDetailIconFragment {
         super.subscribeState();
         final GroupTitleBarViewModel groupTitleBarViewModel =
                 getGroupTitleBarViewModel();
-        ViewModelSubscriber.DefaultImpls.selectSubscribe(this, groupTitleBarViewModel, RightDotVisibilityProperty.INSTANCE, null, null, (Function2<? super AssemFragment, ? super Boolean, Unit>)
+        ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, groupTitleBarViewModel, RightDotVisibilityProperty.INSTANCE, null, null, (Function2<? super AssemFragment, ? super Boolean, Unit>)
                 (assemFragment, visible) -> {
             ImageView dotView = rightDotView;
             if (dotView != null) {
