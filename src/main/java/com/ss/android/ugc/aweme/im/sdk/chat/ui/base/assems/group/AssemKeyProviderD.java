@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.KClass;
 
-public final class AssemKeyProviderD extends Lambda<String> implements NoArgFunction<String> {
+public final class AssemKeyProviderD extends Lambda<String> implements NoArgFunction<String>, kotlin.jvm.functions.Function0<String> {
     final KClass assemClass;
 
     public AssemKeyProviderD(KClass assemClass) {

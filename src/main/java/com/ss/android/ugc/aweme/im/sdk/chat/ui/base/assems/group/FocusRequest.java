@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.Unit;
 
-final class FocusRequest extends FunctionReference implements NoArgFunction {
+final class FocusRequest extends FunctionReference implements NoArgFunction, kotlin.jvm.functions.Function0 {
     FocusRequest(Object target) {
         super(0, target, InputFieldVM.class, "requestFocus", "requestFocus()V", 0);
     }

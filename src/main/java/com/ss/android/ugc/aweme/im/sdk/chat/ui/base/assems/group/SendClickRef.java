@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.Unit;
 
-final class SendClickRef extends FunctionReference implements NoArgFunction {
+final class SendClickRef extends FunctionReference implements NoArgFunction, kotlin.jvm.functions.Function0 {
     SendClickRef(Object target) {
         super(0, target, GroupChatInputViewModel.class, "onClickSendBtn", "onClickSendBtn$im_base_release()V", 0);
     }

@@ -45,7 +45,7 @@ final class MentionSlotInit extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(builder, "$this$uiSlotAssem");
         AssemFragment fragment = this.fragment;
         KClass assemClass = Reflection.getOrCreateKotlinClass(ScalingInputBtn.class);
-        StateFlow<ScalingInputBtnState> uiState = GroupChatroomInputAssem.chatInputVmOf(this.assem).getMentionBtnStateFlow();
+        StateFlow<? extends ScalingInputBtnState> uiState = GroupChatroomInputAssem.chatInputVmOf(this.assem).getMentionBtnStateFlow();
         InputBtnAction action = new InputBtnAction(new MentionClickRef(GroupChatroomInputAssem.chatInputVmOf(this.assem)));
         TwoArgFunction viewConfig = null;
         new MentionBinder(assemClass, fragment, uiState, action, viewConfig).invoke(builder);

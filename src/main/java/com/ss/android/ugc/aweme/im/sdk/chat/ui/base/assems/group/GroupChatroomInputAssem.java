@@ -27,7 +27,7 @@ import inputarea.InputSlotsKt;
 
 import chat.mention.ChatroomInputButtonKt;
 
-import inputvm.ChatInputVmFactory;
+import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -94,7 +94,7 @@ public final class GroupChatroomInputAssem extends BaseChatInputAssem {
     }
 
     public GroupChatroomInputAssem() {
-        VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.DEFAULT;
+        VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.INSTANCE;
         KClass vmClass = Reflection.getOrCreateKotlinClass(InputFieldVM.class);
         inputFieldVmLazy = VMLazyKt.assemViewModels(
             this,
@@ -138,13 +138,13 @@ public final class GroupChatroomInputAssem extends BaseChatInputAssem {
 
     // Lazily creates the default factory once, guarded by this instance's lock.
     @Override
-    public ViewModelProvider.Factory getDefaultFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = this.defaultFactory;
         if (factory == null) {
             synchronized (this) {
                 factory = this.defaultFactory;
                 if (factory == null) {
-                    factory = ViewModelFactories.create(new Object[]{});
+                    factory = ViewModelFactories.of(new Object[]{new Pair<>(GroupChatInputViewModel.class, chatInputVmProvider())});
                     this.defaultFactory = factory;
                 }
             }
@@ -152,13 +152,13 @@ public final class GroupChatroomInputAssem extends BaseChatInputAssem {
         return factory;
     }
 
-    private NoArgFunction chatInputVmProvider() {
+    private kotlin.jvm.functions.Function0 chatInputVmProvider() {
         GroupChatroomInputAssem assem = this;
         return () -> createChatInputVm(assem);
     }
 
     private static GroupChatInputViewModel createChatInputVm(GroupChatroomInputAssem assem) {
-        return ChatInputVmFactory.createInputVm(assem.getInputFieldVm(), assem.getSendMessageVm());
+        return new GroupChatInputViewModel(assem.getInputFieldVm(), assem.getSendMessageVm());
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class GroupChatroomInputAssem extends BaseChatInputAssem {
 
     @Override
     public void setupInputArea() {
-        BannerViewStyles.setThemeBackground(this);
+        BannerViewStyles.applyPanelBackground(this);
         ViewLayoutKt.showRoundedBackgroundPanel(getInputContainerSlotView());
         ViewLayoutKt.showPanelCompact(getInputRightAreaSlotView());
         ViewLayoutKt.showPanelSimple(getInputLeftAreaSlotView());
@@ -234,7 +234,7 @@ public final class GroupChatroomInputAssem extends BaseChatInputAssem {
         }
         public final void configure(final InputConfigBuilder inputConfig) {
             Intrinsics.checkNotNullParameter(inputConfig, "$this$registerSlots");
-            if (!StickerReverse.INSTANCE.isStickerReverseEnabled()) {
+            if (!StickerReverse.instance.isStickerReverseEnabled()) {
                 final GroupChatroomInputAssem assem = GroupChatroomInputAssem.this;
                 inputConfig.addItem(
                     ChatroomInputButtonKt.createEmojiButtonAssem(
