@@ -14,9 +14,19 @@ public final class SkeletonResult {
     private final Message2 message;
     private final BaseContent content;
 
+    private final int paddingTop;
+    private final int paddingBottom;
+
     public SkeletonResult(Message2 message, BaseContent content) {
+        this(message, content, 0, 0);
+    }
+
+    /** With the row's top and bottom spacing (px), which tells a run of one sender's messages from the next sender's. */
+    public SkeletonResult(Message2 message, BaseContent content, int paddingTop, int paddingBottom) {
         this.message = message;
         this.content = content;
+        this.paddingTop = paddingTop;
+        this.paddingBottom = paddingBottom;
     }
 
     public Message2 getMessage() {
@@ -25,6 +35,14 @@ public final class SkeletonResult {
 
     public BaseContent getContent() {
         return content;
+    }
+
+    public int getPaddingTop() {
+        return paddingTop;
+    }
+
+    public int getPaddingBottom() {
+        return paddingBottom;
     }
 
     public boolean isSameMessage(SkeletonResult other) {

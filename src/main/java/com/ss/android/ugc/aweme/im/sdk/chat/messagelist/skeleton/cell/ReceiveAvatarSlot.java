@@ -4,8 +4,8 @@ import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.data.SkeletonLa
 
 import kotlin.Unit;
 
-import skeletonslot.SkeletonKey;
-import skeletonslot.SkeletonSlotRegistry;
+import skeleton.SkeletonKey;
+import skeleton.SlotContent;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,15 +25,15 @@ final class ReceiveAvatarSlot extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        registerSlot((SkeletonSlotRegistry) o);
+        registerSlot((SlotContent) o);
         return Unit.INSTANCE;
     }
 
-    public final void registerSlot(SkeletonSlotRegistry registry) {
+    public final void registerSlot(SlotContent registry) {
         Intrinsics.checkNotNullParameter(registry, "$this$registerSlots");
         SkeletonLayoutAbility ability = cell.getSkeletonAbility();
         // A missing skeleton ability registers null. Mask 2 keeps register's second argument at
         // its default.
-        SkeletonSlotRegistry.register$default(registry, ability == null ? null : ability.getSlotCell(SkeletonKey.AVATAR), null, 2, null);
+        registry.addSlot(ability == null ? null : ability.getSlotCell(SkeletonKey.AVATAR));
     }
 }

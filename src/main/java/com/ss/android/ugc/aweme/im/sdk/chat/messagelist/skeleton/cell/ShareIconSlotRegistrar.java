@@ -6,31 +6,31 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import slot.LaunchConfig;
-import slot.SkeletonKey;
+import skeleton.SlotContent;
+import skeleton.SkeletonKey;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Registers the QUOTED_AREA slot cell. The cell is read from the skeleton ability each time this
+ * Registers the SHARE_ICON slot cell. The cell is read from the skeleton ability each time this
  * runs, not cached.
  */
-final class QuotedAreaSlotRegistrar extends Lambda implements Function1 {
+final class ShareIconSlotRegistrar extends Lambda implements Function1 {
   final /* synthetic */ IMSkeletonLayoutPowerCell this$0;
 
-  QuotedAreaSlotRegistrar(IMSkeletonLayoutPowerCell $receiver) {
+  ShareIconSlotRegistrar(IMSkeletonLayoutPowerCell $receiver) {
     super(1);
     this.this$0 = $receiver;
   }
 
   public Object invoke(Object obj) {
-    LaunchConfig registerSlots = (LaunchConfig) obj;
+    SlotContent registerSlots = (SlotContent) obj;
     Intrinsics.checkNotNullParameter(registerSlots, "$this$registerSlots");
     SkeletonLayoutAbility skeletonAbility = this.this$0.getSkeletonAbility();
     // Mask 2 leaves addSlot's second parameter at its default. With no skeleton ability, a null
     // cell is passed.
-    LaunchConfig.addSlot$default(registerSlots, skeletonAbility != null ? skeletonAbility.getSlotCell(SkeletonKey.QUOTED_AREA) : null, null, 2, null);
+    registerSlots.addSlot(skeletonAbility != null ? skeletonAbility.getSlotCell(SkeletonKey.SHARE_ICON) : null);
     return Unit.INSTANCE;
   }
 }

@@ -2,15 +2,15 @@ package com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.cell;
 
 import android.view.View;
 
-import assemhost.AssemHost;
+import assem.host.HostFragment;
 
 import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import skeletonslot.SkeletonAssembler;
-import skeletonslot.SkeletonKey;
+import skeleton.SlotConfig;
+import skeleton.SkeletonKey;
 import skeletonslot.SkeletonLayoutType;
 
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.KClass;
 
-import slotassem.ChatroomAlbumBtnSlotAssem;
+import slotmodel.SlotModel;
 
 /**
  * Receive-side cell. It aligns content to START, reports the RECEIVE layout type, and binds the
@@ -35,11 +35,11 @@ public class IMSkeletonLayoutPowerCellReceive extends IMSkeletonLayoutPowerCell 
     public Map<Integer, View> viewCache;
 
     @Override
-    public int getLayoutType() {
+    public int getLayoutId() {
         return SkeletonLayoutType.RECEIVE;
     }
 
-    public IMSkeletonLayoutPowerCellReceive(KClass<? extends AssemHost<? extends ChatroomAlbumBtnSlotAssem>> reusedUIAssem) {
+    public IMSkeletonLayoutPowerCellReceive(KClass<? extends HostFragment<? extends SlotModel>> reusedUIAssem) {
         super(reusedUIAssem);
         this.viewCache = new LinkedHashMap<>();
     }
@@ -61,17 +61,17 @@ public class IMSkeletonLayoutPowerCellReceive extends IMSkeletonLayoutPowerCell 
 
             @Override
             public Object invoke(Object o) {
-                assembSlots((SkeletonAssembler) o);
+                assembSlots((SlotConfig) o);
                 return Unit.INSTANCE;
             }
 
-            public final void assembSlots(SkeletonAssembler $this$assemSlots) {
+            public final void assembSlots(SlotConfig $this$assemSlots) {
                 Intrinsics.checkNotNullParameter($this$assemSlots, "$this$assemSlots");
                 // Inherited slots are added before the receive-only keys are bound.
-                $this$assemSlots.addSlots(IMSkeletonLayoutPowerCellReceive.this.getSlots());
-                $this$assemSlots.bindSlot(SkeletonKey.USER_NAME, new ReceiveUserNameSlot(IMSkeletonLayoutPowerCellReceive.this));
-                $this$assemSlots.bindSlot(SkeletonKey.AVATAR, new ReceiveAvatarSlot(IMSkeletonLayoutPowerCellReceive.this));
-                $this$assemSlots.bindSlot(SkeletonKey.SUGGESTED_REPLY, new ReceivePrireVelSlot(IMSkeletonLayoutPowerCellReceive.this));
+                $this$assemSlots.setHierarchyData(IMSkeletonLayoutPowerCellReceive.this.getSlots());
+                $this$assemSlots.register(SkeletonKey.USER_NAME, new ReceiveUserNameSlot(IMSkeletonLayoutPowerCellReceive.this));
+                $this$assemSlots.register(SkeletonKey.AVATAR, new ReceiveAvatarSlot(IMSkeletonLayoutPowerCellReceive.this));
+                $this$assemSlots.register(SkeletonKey.SUGGESTED_REPLY, new ReceivePrireVelSlot(IMSkeletonLayoutPowerCellReceive.this));
             }
         }
         addSlot(new AssemSlots());

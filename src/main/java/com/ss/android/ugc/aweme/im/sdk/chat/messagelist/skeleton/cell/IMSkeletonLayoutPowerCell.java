@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 import app.message.MessageTypeMapper;
 import app.ui.layout.ContentViewContainer;
 
-import parser.ChatContentParser;
-import helper.MessageHelper;
+import chat.content.ChatContentParser;
+import app.message.parser.MessageContentParser;
 
-import host.FetchStatus;
+import assem.host.HostFragment;
 import assem.host.ItemListener;
 
 import com.bytedance.assem.provider.LogicAssemExtKt;
@@ -31,13 +31,13 @@ import java.util.Set;
 import content.ContentHelper;
 
 import slot.SkeletonIds;
-import slot.SkeletonKey;
-import slot.SlotsBuilder;
+import skeleton.SkeletonKey;
+import skeleton.SlotConfig;
 
-import provider.ContentProvider;
+import alignment.Alignment;
 
-import item.AuthStatus;
-import item.ConfigStore;
+import skeleton.SkeletonData;
+import slotmodel.SlotModel;
 import item.FetchLogger;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +49,7 @@ import ui.slot.SlotFragment;
 
 import kotlin.reflect.KClass;
 
-import chatroom.ChatroomAlbumBtnSlotAssem;
+
 
 /**
  * IM 骨架屏布局 Cell 基类。
@@ -60,7 +60,7 @@ import chatroom.ChatroomAlbumBtnSlotAssem;
  * - [ContentHelper]：处理 contentFrameLayout 相关的触摸与滑动拦截。
  */
 public abstract class IMSkeletonLayoutPowerCell extends SlotFragment<IMSkeletonLayoutPowerCell>
-  implements ItemListener<ConfigStore>, SkeletonLayoutCellAbility {
+  implements ItemListener<SkeletonData>, SkeletonLayoutCellAbility {
 
   /**
    * Public and mutable; the map keeps views in insertion order.
@@ -70,7 +70,7 @@ public abstract class IMSkeletonLayoutPowerCell extends SlotFragment<IMSkeletonL
    * Non-null, checked in the constructor; it is handed to SlotsBuilder.setReusedAssem when the
    * slots are prepared.
    */
-  private final KClass<? extends FetchStatus<? extends ChatroomAlbumBtnSlotAssem>> reusedUIAssem;
+  private final KClass<? extends HostFragment<? extends SlotModel>> reusedUIAssem;
 
   /**
    * Looked up on first access, not at construction. The result may be null, and every caller
@@ -91,7 +91,7 @@ public abstract class IMSkeletonLayoutPowerCell extends SlotFragment<IMSkeletonL
   /**
    * 子类需要实现：提供内容区域使用的 ContentProvider。
    */
-  protected abstract ContentProvider createContentProvider();
+  protected abstract Alignment createContentProvider();
 
   /*获取点击处理能力*/
   private class ClickHandlerAbilityProvider extends Lambda<ClickHandlerAbility> implements
@@ -127,13 +127,13 @@ public abstract class IMSkeletonLayoutPowerCell extends SlotFragment<IMSkeletonL
     }
   }
 
-  public IMSkeletonLayoutPowerCell(KClass<? extends FetchStatus<? extends ChatroomAlbumBtnSlotAssem>> reusedUIAssem) {
+  public IMSkeletonLayoutPowerCell(KClass<? extends HostFragment<? extends SlotModel>> reusedUIAssem) {
     Intrinsics.checkNotNullParameter(reusedUIAssem, "reusedUIAssem");
     this.reusedUIAssem = reusedUIAssem;
   }
 
   @Override
-  public void onItemChanged(ConfigStore item) {
+  public void onItemChanged(SkeletonData item) {
     Intrinsics.checkNotNullParameter(item, "item");
 
     // 将消息相关数据以 tag 形式挂到内容容器上
@@ -141,37 +141,38 @@ public abstract class IMSkeletonLayoutPowerCell extends SlotFragment<IMSkeletonL
     if (contentViewContainer != null) {
       // Tags use fixed integer keys; readers of the container must use the same keys. All four
       // values come from the same unwrapped item.
-      contentViewContainer.setTag(50331648, MessageTypeMapper.instance.resolveType(AuthStatus.unwrap(item)));
+      contentViewContainer.setTag(50331648, MessageTypeMapper.instance.resolveType(item.getSkeletonLayoutData().getMessage()));
     }
     ContentViewContainer contentViewContainer2 = this.itemRenderer;
     if (contentViewContainer2 != null) {
-      contentViewContainer2.setTag(134217728, AuthStatus.unwrap(item));
+      contentViewContainer2.setTag(134217728, item.getSkeletonLayoutData().getMessage());
     }
 
     ContentViewContainer contentViewContainer3 = this.itemRenderer;
     if (contentViewContainer3 != null) {
-      contentViewContainer3.setTag(150994944, MessageHelper.resolve(AuthStatus.unwrap(item)));
+      contentViewContainer3.setTag(150994944, MessageContentParser.parseContent(item.getSkeletonLayoutData().getMessage()));
     }
     ContentViewContainer contentViewContainer4 = this.itemRenderer;
     if (contentViewContainer4 != null) {
-      contentViewContainer4.setTag(100663296, ChatContentParser.parse(AuthStatus.unwrap(item)));
+      contentViewContainer4.setTag(100663296, ChatContentParser.parse(item.getSkeletonLayoutData().getMessage()));
     }
 
     ContentHelper contentHelper = this.contentHelper;
     if (contentHelper != null) {
-      contentHelper.bind(AuthStatus.unwrap(item));
+      contentHelper.bind(item.getSkeletonLayoutData().getMessage());
     }
 
     // Only top and bottom padding come from the item style; left and right keep their current
     // values.
-    getSlots().getRoot().setPadding(getSlots().getRoot().getPaddingLeft(), item.getStyle().getPadding().getTop().getValue(),
-      getSlots().getRoot().getPaddingRight(), item.getStyle().getPadding().getBottom().getValue());
+    getSlots().getRoot().setPadding(getSlots().getRoot().getPaddingLeft(), item.getSkeletonLayoutData().getPaddingTop(),
+      getSlots().getRoot().getPaddingRight(), item.getSkeletonLayoutData().getPaddingBottom());
   }
 
   @Override
   public void onDetach() {
     // The default exit hook runs before the helper is released. The field is not nulled here; only
     // a later onBindView that finds the content frame replaces it.
+    super.onDetach();
     ItemListener.Defaults.onExit(this);
     ContentHelper contentHelper = this.contentHelper;
     if (contentHelper != null) {
@@ -181,16 +182,17 @@ public abstract class IMSkeletonLayoutPowerCell extends SlotFragment<IMSkeletonL
 
   @Override
   public void onAttach() {
+    super.onAttach();
     ItemListener.Defaults.onEnter(this);
   }
 
   @Override
-  public void onItemSelected(ConfigStore item) {
+  public void onItemSelected(SkeletonData item) {
     ItemListener.Defaults.onItemClicked(this, item);
   }
 
   @Override
-  public boolean onItemLongPressed(ConfigStore item) {
+  public boolean onItemLongPressed(SkeletonData item) {
     return ItemListener.Defaults.isItemEnabled(this, item);
   }
 
@@ -230,12 +232,12 @@ public abstract class IMSkeletonLayoutPowerCell extends SlotFragment<IMSkeletonL
     }
 
     public Object invoke(Object obj) {
-      SlotsBuilder assemSlots = (SlotsBuilder) obj;
+      SlotConfig assemSlots = (SlotConfig) obj;
       Intrinsics.checkNotNullParameter(assemSlots, "$this$assemSlots");
       // The holder and reused assem are set before any key is registered. The six keys are then
       // registered in a fixed order.
-      assemSlots.setHolder(getSlots());
-      assemSlots.setReusedAssem(IMSkeletonLayoutPowerCell.this.reusedUIAssem);
+      assemSlots.setHierarchyData(getSlots());
+      assemSlots.setType(IMSkeletonLayoutPowerCell.this.reusedUIAssem);
 
       assemSlots.register(SkeletonKey.AI_MOJI, new SelviRioSlotRegistrar(IMSkeletonLayoutPowerCell.this));
       assemSlots.register(SkeletonKey.REACTION, new ReactionSlotRegistrar(IMSkeletonLayoutPowerCell.this));
@@ -254,10 +256,10 @@ public abstract class IMSkeletonLayoutPowerCell extends SlotFragment<IMSkeletonL
 
     contentFrameLayout = (SkeletonLayoutContentFrameLayout) view.findViewById(SkeletonIds.contentFrame);
 
-    itemRenderer = contentFrameLayout != null ? ContentViewContainer.Companion.of(contentFrameLayout) : null;
+    itemRenderer = contentFrameLayout != null ? ContentViewContainer.Companion.create(contentFrameLayout) : null;
     if (itemRenderer != null) {
       // Called on every bind, so each bind builds a new helper from a new provider.
-      ContentProvider contentProvider = createContentProvider();
+      Alignment contentProvider = createContentProvider();
 
       this.contentHelper = new ContentHelper(contentProvider, contentFrameLayout);
     }

@@ -4,8 +4,8 @@ import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.data.SkeletonLa
 
 import kotlin.Unit;
 
-import skeletonslot.SkeletonKey;
-import skeletonslot.SkeletonSlotRegistry;
+import skeleton.SkeletonKey;
+import skeleton.SlotContent;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,15 +26,15 @@ final class ReceivePrireVelSlot extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        registerSlot((SkeletonSlotRegistry) o);
+        registerSlot((SlotContent) o);
         return Unit.INSTANCE;
     }
 
-    public final void registerSlot(SkeletonSlotRegistry registry) {
+    public final void registerSlot(SlotContent registry) {
         Intrinsics.checkNotNullParameter(registry, "$this$registerSlots");
         SkeletonLayoutAbility ability = cell.getSkeletonAbility();
         // Null is registered when there is no skeleton ability. Mask 2 leaves the second argument
         // defaulted.
-        SkeletonSlotRegistry.register$default(registry, ability == null ? null : ability.getSlotCell(SkeletonKey.SUGGESTED_REPLY), null, 2, null);
+        registry.addSlot(ability == null ? null : ability.getSlotCell(SkeletonKey.SUGGESTED_REPLY));
     }
 }

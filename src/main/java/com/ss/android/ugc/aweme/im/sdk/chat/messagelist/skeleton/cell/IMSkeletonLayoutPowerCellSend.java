@@ -2,15 +2,15 @@ package com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.cell;
 
 import android.view.View;
 
-import assemhost.AssemHost;
+import assem.host.HostFragment;
 
 import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import skeletonslot.SkeletonAssembler;
-import skeletonslot.SkeletonKey;
+import skeleton.SlotConfig;
+import skeleton.SkeletonKey;
 import skeletonslot.SkeletonLayoutType;
 
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.KClass;
 
-import slotassem.ChatroomAlbumBtnSlotAssem;
+import slotmodel.SlotModel;
 
 /**
  * Send-side cell. It aligns content to END, reports the SEND layout type, and binds only the
@@ -35,11 +35,11 @@ public class IMSkeletonLayoutPowerCellSend extends IMSkeletonLayoutPowerCell {
     public Map<Integer, View> viewCache;
 
     @Override
-    public int getLayoutType() {
+    public int getLayoutId() {
         return SkeletonLayoutType.SEND;
     }
 
-    public IMSkeletonLayoutPowerCellSend(KClass<? extends AssemHost<? extends ChatroomAlbumBtnSlotAssem>> reusedUIAssem) {
+    public IMSkeletonLayoutPowerCellSend(KClass<? extends HostFragment<? extends SlotModel>> reusedUIAssem) {
         super(reusedUIAssem);
         this.viewCache = new LinkedHashMap<>();
     }
@@ -60,15 +60,15 @@ public class IMSkeletonLayoutPowerCellSend extends IMSkeletonLayoutPowerCell {
 
             @Override
             public Object invoke(Object o) {
-                assembSlots((SkeletonAssembler) o);
+                assembSlots((SlotConfig) o);
                 return Unit.INSTANCE;
             }
 
-            public final void assembSlots(SkeletonAssembler $this$assemSlots) {
+            public final void assembSlots(SlotConfig $this$assemSlots) {
                 Intrinsics.checkNotNullParameter($this$assemSlots, "$this$assemSlots");
                 // Inherited slots go in first, and the status binding follows them.
-                $this$assemSlots.addSlots(IMSkeletonLayoutPowerCellSend.this.getSlots());
-                $this$assemSlots.bindSlot(SkeletonKey.MESSAGE_STATUS, new SendStatusSlot(IMSkeletonLayoutPowerCellSend.this));
+                $this$assemSlots.setHierarchyData(IMSkeletonLayoutPowerCellSend.this.getSlots());
+                $this$assemSlots.register(SkeletonKey.MESSAGE_STATUS, new SendStatusSlot(IMSkeletonLayoutPowerCellSend.this));
             }
         }
         addSlot(new AssemSlots());

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import slot.LaunchConfig;
-import slot.SkeletonKey;
+import skeleton.SlotContent;
+import skeleton.SkeletonKey;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -25,12 +25,12 @@ final class SwipeReplySlotRegistrar extends Lambda implements Function1 {
   }
 
   public Object invoke(Object obj) {
-    LaunchConfig registerSlots = (LaunchConfig) obj;
+    SlotContent registerSlots = (SlotContent) obj;
     Intrinsics.checkNotNullParameter(registerSlots, "$this$registerSlots");
     SkeletonLayoutAbility skeletonAbility = this.this$0.getSkeletonAbility();
     // Mask 2 leaves addSlot's second parameter at its default. With no skeleton ability, a null
     // cell is passed.
-    LaunchConfig.addSlot$default(registerSlots, skeletonAbility != null ? skeletonAbility.getSlotCell(SkeletonKey.SWIPE_REPLY_ICON) : null, null, 2, null);
+    registerSlots.addSlot(skeletonAbility != null ? skeletonAbility.getSlotCell(SkeletonKey.SWIPE_REPLY_ICON) : null);
     return Unit.INSTANCE;
   }
 }
