@@ -14,4 +14,10 @@ public interface IQuavoRiaPlatformService {
 
     /** A data source for the chat's light-interaction node (the default one of a node lookup). */
     NodeDataSource createDataProvider();
+
+    /** The platform runs here (its interactions can be sent and shown in a chat). */
+    boolean isAvailable();
+
+    /** An interaction's animation also plays for the chat's other members. */
+    boolean isAudienceAnimationEnable();
 }

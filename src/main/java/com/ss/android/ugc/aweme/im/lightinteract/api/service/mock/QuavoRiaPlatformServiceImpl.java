@@ -24,4 +24,15 @@ public final class QuavoRiaPlatformServiceImpl implements IQuavoRiaPlatformServi
         return new NodeDataSource() {
         };
     }
+
+    /** The light interaction engine is not part of this app, so its platform does not run. */
+    @Override
+    public boolean isAvailable() {
+        return false;
+    }
+
+    @Override
+    public boolean isAudienceAnimationEnable() {
+        return false;
+    }
 }

@@ -9,15 +9,16 @@ import app.im.config.StreakSetting
 import app.util3.UiUtils
 import assem.BaseAssem
 import chat.session.SessionState
-import com.bytedance.assem.arch.extensions.ServiceLazy
-import com.bytedance.assem.arch.extensions.assemViewModels
-import com.bytedance.assem.arch.extensions.serviceProvider
+import assem.vm.RequestParam
+import assem.vm.assemViewModels
+import assem.vm.AuthStatus
 import com.bytedance.snail.common.base.appinst.App
 import com.ss.android.ugc.aweme.im.lightinteract.api.platform.service.IQuavoRiaPlatformService
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.actionbar.animatedemoji.ui.AlphaVideoView
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.alphavideo.ChatRoomAlphaVideoViewModel
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.ChatRoomInputVM
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.streak.ChatRoomStreakViewModel
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.streak.ChatRoomStreakState
 import com.ss.android.ugc.aweme.im.viewmodel.InputPanelSizeViewModel
 import com.ss.android.ugc.aweme.im.viewmodel.PanelStateViewModel
 import im.util.IMLog
@@ -25,19 +26,17 @@ import insets.BottomInsetHelper
 import kotlinx.coroutines.launch
 import im.chat.alphavideo.AlphaVideoListener
 import service.locator.ServiceLocator
-import streak.ChatRoomStreakState
-import assem.vm.EventWrapper
 
 class ChatRoomAlphaVideoAssem : BaseAssem() {
 
     private var alphaVideoView: AlphaVideoView? = null
 
-    private val alphaVideoViewModel by assemViewModels(ChatRoomAlphaVideoViewModel::class)
-    private val streakViewModel by assemViewModels(ChatRoomStreakViewModel::class)
-    private val inputViewModel by assemViewModels(ChatRoomInputVM::class)
-    private val panelStateViewModel by assemViewModels(PanelStateViewModel::class)
-    private val panelSizeViewModel by assemViewModels(InputPanelSizeViewModel::class)
-    private val holder: SessionState by ServiceLazy(getServiceOwner(), serviceProvider(this, SessionState::class.java, null))
+    private val alphaVideoViewModel by assemViewModels<ChatRoomAlphaVideoViewModel>()
+    private val streakViewModel by assemViewModels<ChatRoomStreakViewModel>()
+    private val inputViewModel by assemViewModels<ChatRoomInputVM>()
+    private val panelStateViewModel by assemViewModels<PanelStateViewModel>()
+    private val panelSizeViewModel by assemViewModels<InputPanelSizeViewModel>()
+    private val holder: SessionState by RequestParam(isVmLazySync(), AuthStatus.create(this, SessionState::class.java, null))
 
     private val alphaVideoListener = object : AlphaVideoListener {
         override fun onStart() {
@@ -54,7 +53,7 @@ class ChatRoomAlphaVideoAssem : BaseAssem() {
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
 
-        if (ChatRoomAmbienceHolder.isEnabled() ||
+        if (ChatRoomAmbienceHolder.INSTANCE.isEnabled() ||
             ServiceLocator.instance().get(IQuavoRiaPlatformService::class.java).isAudienceAnimationEnable()
         ) {
             selectSubscribe(alphaVideoViewModel, ChatRoomAlphaVideoState::playVideoEvent) { event ->
@@ -62,7 +61,7 @@ class ChatRoomAlphaVideoAssem : BaseAssem() {
             }
         }
 
-        if (StreakSetting.isStreakSettingEnabled()) {
+        if (StreakSetting.instance.isStreakSettingEnabled()) {
             selectSubscribe(streakViewModel, ChatRoomStreakState::playVideoEvent) { event ->
                 event?.getContent()?.let {
                     view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
@@ -72,10 +71,10 @@ class ChatRoomAlphaVideoAssem : BaseAssem() {
         }
 
         lifecycleScope.launch {
-            im.chat.alphavideo.ObserveStateJob.collect {
+            panelStateViewModel.stateFlow.collect {
                 // Height is recomputed on each emission only while a video is enabled.
                 if (alphaVideoViewModel.state.enable) {
-                    setVideoHeight(calculateVideoHeight(panelStateViewModel.currentPanelType))
+                    setVideoHeight(calculateVideoHeight(panelStateViewModel.panelHeight > 0))
                 }
             }
         }
@@ -86,8 +85,8 @@ class ChatRoomAlphaVideoAssem : BaseAssem() {
         stopAlphaVideo()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         alphaVideoView?.release()
     }
 
@@ -105,18 +104,18 @@ class ChatRoomAlphaVideoAssem : BaseAssem() {
         // The root view is expected to be a ViewStub. It is inflated once, and prepare/start run
         // only then. If the root is not a stub, the view stays null and later calls do nothing.
         if (alphaVideoView == null) {
-            val root = requireView()
+            val root = containerView
             val inflated = (root as? ViewStub)?.inflate()
             alphaVideoView = inflated as? AlphaVideoView
             alphaVideoView?.let { av ->
                 av.visibility = View.VISIBLE
-                av.prepare(av.context, hostOwner(), alphaVideoListener)
+                av.prepare(av.context, this, alphaVideoListener)
                 av.start()
             }
         }
 
         alphaVideoView?.visibility = View.VISIBLE
-        setVideoHeight(calculateVideoHeight(panelStateViewModel.currentPanelType))
+        setVideoHeight(calculateVideoHeight(panelStateViewModel.panelHeight > 0))
         alphaVideoView?.play(event)
     }
 
@@ -130,7 +129,7 @@ class ChatRoomAlphaVideoAssem : BaseAssem() {
             alphaVideoViewModel.setEnabled(false)
             streakViewModel.setEnabled(false)
         } catch (e: Exception) {
-            IMLog.error("AlphaVideoView", "stopPlayAlphaVideo exception", e)
+            IMLog.errorWithStack("AlphaVideoView", "stopPlayAlphaVideo exception", e)
         }
     }
 
