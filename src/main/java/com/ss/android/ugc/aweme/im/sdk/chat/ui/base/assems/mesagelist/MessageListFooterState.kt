@@ -1,0 +1,15 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist
+
+import app.subscribe.AssemFragmentState
+import assem.vm.EventWrapper
+import footerconfig.FooterConfig
+
+/**
+ * The message list's footer (the preshown sticker row): its config (null: none), whether it shows,
+ * and the event that asks the list to rebuild around it.
+ */
+data class MessageListFooterState(
+    val config: FooterConfig? = null,
+    val isShowing: Boolean = false,
+    val event: EventWrapper<Unit>? = null,
+) : AssemFragmentState
