@@ -14,4 +14,15 @@ public class ChatNoticeItem {
     public final ChatNoticeType getType() {
         return this.type;
     }
+
+    /** The notice shows whatever its handler's own checks say (set by whoever asks for it). */
+    private boolean forceShow;
+
+    public final boolean isForceShow() {
+        return forceShow;
+    }
+
+    public final void setForceShow(boolean forceShow) {
+        this.forceShow = forceShow;
+    }
 }

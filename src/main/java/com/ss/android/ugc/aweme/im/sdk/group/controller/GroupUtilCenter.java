@@ -130,6 +130,11 @@ public final class GroupUtilCenter {
             return AppContextHolder.getContext().getResources().getQuantityString(R.plurals.im_group_member_count, count, count);
         }
 
+        /** The group's ban: the IM store holds no ban of a group (the server tells none here), so unknown. */
+        public im.chat.ui.StreakPanelBridge.BanState getBanState(Conversation conversation) {
+            return im.chat.ui.StreakPanelBridge.BanState.BanUnknownState.INSTANCE;
+        }
+
         /** One can still chat in it: the user is a member and the group is not dissolved. */
         public boolean isGroupChatValid(Conversation conversation) {
             return conversation != null && conversation.isMember() && !conversation.isDissolved();

@@ -2,9 +2,9 @@ package im.chat.groupblock;
 
 import android.view.ViewGroup;
 
-import chatnotice.ChatNoticeItem;
-import chatnotice.ChatNoticeType;
-import chatnotice.NoticeView;
+import app.im.notice.ChatNoticeItem;
+import app.im.notice.ChatNoticeType;
+import app.chat.notice.core.Observable;
 
 import com.bytedance.im.core.model.Conversation;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.group.ui.view.GroupChatBlockBanner;
@@ -13,10 +13,10 @@ import com.ss.android.ugc.aweme.im.sdk.group.controller.GroupUtilCenter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import groupban.GroupBanStatus;
+import im.chat.ui.StreakPanelBridge;
 import kotlin.coroutines.Continuation;
 import imres.LayoutIds;
-import noticeanim.NoticeAnimator;
+import app.ui.collapse.SessionController;
 import ui.task.ContainerTaskView;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,13 +27,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GroupBlockBannerAssem extends ContainerTaskView<ChatNoticeItem, GroupChatBlockBanner> {
     private final Function0<Unit> showPermanentBanUi;
     private final Function0<Unit> hidePermanentBanUi;
-    private final NoticeAnimator.Callback chatNoticeAnimationCallback;
+    private final SessionController.SessionListener chatNoticeAnimationCallback;
     private final Function0<Unit> onDeleteConversationClick;
     private final Function1<Conversation, Unit> onViewDetailsClick;
     private final Function1<Conversation, Unit> onAppealClick;
     private final Function0<Conversation> getConversation;
 
-    public GroupBlockBannerAssem(ViewGroup containerView, Function0<Unit> showPermanentBanUi, Function0<Unit> hidePermanentBanUi, NoticeAnimator.Callback chatNoticeAnimationCallback, Function0<Unit> onDeleteConversationClick, Function1<? super Conversation, Unit> onViewDetailsClick, Function1<? super Conversation, Unit> onAppealClick, Function0<Conversation> getConversation) {
+    public GroupBlockBannerAssem(ViewGroup containerView, Function0<Unit> showPermanentBanUi, Function0<Unit> hidePermanentBanUi, SessionController.SessionListener chatNoticeAnimationCallback, Function0<Unit> onDeleteConversationClick, Function1<? super Conversation, Unit> onViewDetailsClick, Function1<? super Conversation, Unit> onAppealClick, Function0<Conversation> getConversation) {
+        super(ChatNoticeType.BLOCK, containerView, LayoutIds.groupBlockBanner);
         Intrinsics.checkNotNullParameter(containerView, "containerView");
         Intrinsics.checkNotNullParameter(showPermanentBanUi, "showPermanentBanUi");
         Intrinsics.checkNotNullParameter(hidePermanentBanUi, "hidePermanentBanUi");
@@ -42,7 +43,6 @@ public final class GroupBlockBannerAssem extends ContainerTaskView<ChatNoticeIte
         Intrinsics.checkNotNullParameter(onViewDetailsClick, "onViewDetailsClick");
         Intrinsics.checkNotNullParameter(onAppealClick, "onAppealClick");
         Intrinsics.checkNotNullParameter(getConversation, "getConversation");
-        super(ChatNoticeType.BLOCK, containerView, LayoutIds.groupBlockBanner);
         this.showPermanentBanUi = showPermanentBanUi;
         this.hidePermanentBanUi = hidePermanentBanUi;
         this.chatNoticeAnimationCallback = chatNoticeAnimationCallback;
@@ -53,17 +53,17 @@ public final class GroupBlockBannerAssem extends ContainerTaskView<ChatNoticeIte
     }
 
     @Override
-    protected Object bindBanner(ChatNoticeItem item, Continuation<? super NoticeView> continuation) {
+    protected Object show(ChatNoticeItem item, Continuation<? super Observable> continuation) {
         GroupChatBlockBanner banner = getView();
         if (banner != null) {
             banner.setAnimationCallback(chatNoticeAnimationCallback);
-            Conversation conversation = getConversation.c();
+            Conversation conversation = getConversation.invoke();
             banner.bind(conversation, onDeleteConversationClick, onViewDetailsClick, onAppealClick);
             // 0 is View.VISIBLE. refreshConversation keys on this, so only a banner that has been
             // bound and shown gets refreshed.
             banner.setVisibility(0);
             // A permanently banned group gets its own UI on top of the banner
-            if (Intrinsics.areEqual(GroupUtilCenter.Companion.getInstance().getBanState(conversation), GroupBanStatus.BanState.BanPermanentlyState.INSTANCE)) {
+            if (Intrinsics.areEqual(GroupUtilCenter.INSTANCE.getConversationHelper().getBanState(conversation), StreakPanelBridge.BanState.BanPermanentlyState.INSTANCE)) {
                 showPermanentBanUi.invoke();
             } else {
                 hidePermanentBanUi.invoke();
@@ -75,7 +75,7 @@ public final class GroupBlockBannerAssem extends ContainerTaskView<ChatNoticeIte
     }
 
     @Override
-    public void unbind() {
+    public void hide() {
         GroupChatBlockBanner groupChatBlockBanner = getView();
         if (groupChatBlockBanner != null) {
             groupChatBlockBanner.dismiss();
@@ -86,18 +86,18 @@ public final class GroupBlockBannerAssem extends ContainerTaskView<ChatNoticeIte
     }
 
     @Override
-    public Object shouldShowBanner(ChatNoticeItem item, Continuation<? super Boolean> continuation) {
+    public Object shouldShow(ChatNoticeItem item, Continuation<? super Boolean> continuation) {
         // Forced display skips the conversation lookup, so the banner shows even when
         // getConversation returns null.
-        if (getHost().isForceShow()) {
+        if (item.isForceShow()) {
             return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(true);
         }
-        Conversation conversation = getConversation.c();
+        Conversation conversation = getConversation.invoke();
         // With no conversation there is nothing to judge, so the banner stays hidden.
         if (conversation == null) {
             return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(false);
         }
-        return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(!GroupUtilCenter.Companion.getInstance().isGroupActive(conversation));
+        return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(!GroupUtilCenter.INSTANCE.getConversationHelper().isGroupChatValid(conversation));
     }
 
     public final void refreshConversation(Conversation conversation) {

@@ -1,0 +1,12 @@
+package imres;
+
+import com.bytedance.snail.R;
+
+/** Layouts of the IM chat screens. */
+public final class LayoutIds {
+    /** The banner of a group one can no longer chat in (GroupChatBlockBanner). */
+    public static final int groupBlockBanner = R.layout.group_block_banner;
+
+    private LayoutIds() {
+    }
+}
