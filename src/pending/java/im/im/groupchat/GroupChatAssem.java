@@ -27,7 +27,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group.GroupChatVM;
 
 import app.im.config2.LiveEntranceInGroupChat;
 
-import grouptitle.ChatGroupUiAssem;
+import app.groupinfo.ui.GroupSlotsFragment;
 
 import app.im.session.ImConversation;
 
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import lazyutil.AssemLazyHelper;
+import kotlin.LazyKt;
 
 import chat.grouptitlebar.QuickChatAssem;
 
@@ -65,9 +65,9 @@ public final class GroupChatAssem extends BaseGroupChatAssem {
       KClass chatVmClass = Reflection.getOrCreateKotlinClass(GroupChatVM.class);
       // Both view models share one permission scope; their names are "assem_" plus the class name,
       // and their key mappers pass state through unchanged.
-      this.chatVm$delegate = VMLazyKt.assemViewModel(this, chatVmClass, scope, new ChatVmNameProvider(chatVmClass), ChatVmKeyMapper.INSTANCE, null);
+      this.chatVm$delegate = VMLazyKt.assemViewModels(this, chatVmClass, scope, new ChatVmNameProvider(chatVmClass), ChatVmKeyMapper.INSTANCE, null);
       KClass quickChatVmClass = Reflection.getOrCreateKotlinClass(QuickChatViewModel.class);
-      this.quickChatVm$delegate = VMLazyKt.assemViewModel(this, quickChatVmClass, scope, new QuickChatVmNameProvider(quickChatVmClass), QuickChatVmKeyMapper.INSTANCE, null);
+      this.quickChatVm$delegate = VMLazyKt.assemViewModels(this, quickChatVmClass, scope, new QuickChatVmNameProvider(quickChatVmClass), QuickChatVmKeyMapper.INSTANCE, null);
 
       // Creates the live view model only when the session info and the host fragment are available.
       final class LiveViewModelProvider extends Lambda<GroupChatPageLiveViewModel> implements Function0<GroupChatPageLiveViewModel> {
@@ -82,7 +82,7 @@ public final class GroupChatAssem extends BaseGroupChatAssem {
                if (sessionInfo != null) {
                   Fragment fragment = LogicAssemExtKt.getFragment(GroupChatAssem.this);
                   if (fragment != null) {
-                     model = GroupChatPageLiveViewModel.Companion.obtain(fragment, sessionInfo);
+                     model = GroupChatPageLiveViewModel.Companion.get(fragment, sessionInfo);
                   }
                }
             }
@@ -96,7 +96,7 @@ public final class GroupChatAssem extends BaseGroupChatAssem {
       }
       // The live view model is built lazily, so session and fragment are read on first access, not
       // here, and the value may be null.
-      this.liveVm$delegate = AssemLazyHelper.create(new LiveViewModelProvider());
+      this.liveVm$delegate = LazyKt.lazy(new LiveViewModelProvider());
    }
 
    /**
@@ -125,7 +125,7 @@ public final class GroupChatAssem extends BaseGroupChatAssem {
             SessionState bulletinState = GroupChatAssem.access$getBulletinState(GroupChatAssem.this);
             // An enabled bulletin state selects QuickChatAssem; a null or disabled one falls back
             // to ChatGroupUiAssem.
-            KClass titleBarClass = Reflection.getOrCreateKotlinClass(bulletinState != null && bulletinState.isEnabled() ? QuickChatAssem.class : ChatGroupUiAssem.class);
+            KClass titleBarClass = Reflection.getOrCreateKotlinClass(bulletinState != null && bulletinState.isEnabled() ? QuickChatAssem.class : GroupSlotsFragment.class);
             $this$assemble.uiSlotAssem(GroupChatAssem.this, new GroupChatTitleBarSlot(titleBarClass));
             $this$assemble.uiSlotAssem(GroupChatAssem.this, GroupChatInputSlot.INSTANCE);
             if (MentionStrategySettings.INSTANCE.isMentionEnabled()) {
