@@ -11,6 +11,7 @@ public final class Layouts {
     public static final int emojiButtonPanel = R.layout.emoji_button_panel;
     public static final int chatReportActionBar = R.layout.chat_report_action_bar;
     public static final int emojiButtonFragment = R.layout.emoji_button_fragment;
+    public static final int inviteFriendItem = R.layout.invite_friend_item;
 
     private Layouts() {
     }

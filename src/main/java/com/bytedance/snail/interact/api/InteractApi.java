@@ -43,6 +43,11 @@ public interface InteractApi {
      */
     Companion Companion = com.bytedance.snail.interact.api.InteractApi.Companion.INSTANCE;
 
+    /** The process-wide implementation (Companion.getApi()), for Kotlin callers. */
+    static InteractApi get() {
+        return Companion.getApi();
+    }
+
     void report(Activity activity, Uri.Builder reportUrlBuilder, Bundle bundle);
 
     String getPageName();

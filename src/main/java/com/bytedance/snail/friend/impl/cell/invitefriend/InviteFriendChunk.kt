@@ -1,34 +1,27 @@
 package com.bytedance.snail.friend.impl.cell.invitefriend
 
 import android.content.Context
-import assemstate.StateSubscriber
 import chunkbase.BaseListChunk
-import chunkbase.ChunkContainer
+import friendhost.InviteFriendHost as ChunkContainer
 import chunkcallback.ChunkCallback
-import com.bytedance.assem.arch.extensions.AssemEvent
+import assem.vm.EventWrapper as AssemEvent
 import com.bytedance.assem.arch.viewModel.AssemViewModel
-import com.bytedance.assem.arch.viewModel.assemViewModel
+import chunkbase.assemViewModel
 import com.bytedance.snail.common.base.appinst.App
 import com.bytedance.snail.common.base.widget.power.PowerListEmptyCell
 import com.bytedance.snail.common.base.widget.power.PowerListHeaderCell
 import com.bytedance.snail.interact.api.InteractApi
-import com.ss.android.ugc.aweme.utils.ContactsAuthUtils
 import com.ss.android.ugc.aweme.utils.InitialLetterUtils
 import contacts.ContactsResult
 import contactserror.NoContactsPermissionException
-import contactsmodule.ContactsModule
 import contactsrepo.ContactsRepository
-import dimen.dpToPx
-import enterparams.EnterParams
-import friendres.R
-import inject.Injected
-import inject.injectLazy
-import inviteitem.InviteItem
-import invitelist.hasMore
-import invitelist.shouldClearList
-import invitelist.syncInviteList
-import invitestate.InviteFriendState
-import invitestate.InviteListChange
+import dimens.dpToPx
+import relationlist.RelationListChunkConfig as EnterParams
+import com.bytedance.snail.R
+import friendrequest.InviteFriendItem as InviteItem
+import friend.list.InviteFriendListState as InviteFriendState
+import friend.list.InviteFriendListChangeEvent as InviteListChange
+import friend.list.copy
 import invitetrack.InviteFriendTracker
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -36,18 +29,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import listitem.ListItem
-import logger.Logger
-import numberext.orDefault
-import permission.PermissionHelper
-import powerwidget.HeaderItem
-import powerwidget.ListStatus
-import textext.isNotNullOrEmpty
+import diff.DiffItem as ListItem
+import app.storage3.SnailLogger as Logger
+import app.ext.orDefault
+import app.permission2.PermissionUtils
+import app.ui.state.PowerListHeaderItem as HeaderItem
+import app.ui.state.LoadState as ListStatus
 
-class InviteFriendChunk(private val container: ChunkContainer) : BaseListChunk(), StateSubscriber, ChunkCallback {
+class InviteFriendChunk(private val container: ChunkContainer) : BaseListChunk(), ChunkCallback {
 
     override val viewModel: ViewModel by assemViewModel {
-        copy(enterParams = container.enterParams)
+        copy(chunkConfig = container.pageConfig)
     }
 
     override fun onRefresh(isInitial: Boolean) {
@@ -63,19 +55,19 @@ class InviteFriendChunk(private val container: ChunkContainer) : BaseListChunk()
 
     override fun onCreate() {
         registerCells(InviteFriendCell::class.java, PowerListHeaderCell::class.java, PowerListEmptyCell::class.java)
-        selectSubscribe(viewModel, InviteFriendState::hasLoadedAllData) { loaded ->
+        selectSubscribe(viewModel, InviteFriendState::getHasLoadedAllData) { loaded ->
             if (!loaded) {
                 return@selectSubscribe
             }
-            container.onAllDataLoaded()
+            container.onRefreshFinished()
         }
-        selectSubscribe(viewModel, InviteFriendState::refreshStatus) { event ->
-            container.onRefreshStatusChanged(event.content)
+        selectSubscribe(viewModel, InviteFriendState::getRefreshStatus) { event ->
+            container.onInviteFriendLoadingStatus(event.content)
         }
-        selectSubscribe(viewModel, InviteFriendState::listChangeEvent) { event ->
+        selectSubscribe(viewModel, InviteFriendState::getListChangeEvent) { event ->
             event?.content?.let { change ->
-                powerList.setItems(change.items)
-                container.onListChanged(change)
+                pageEvents.setAll(change.newList)
+                container.onInviteFriendListChanged(change)
             }
         }
     }
@@ -90,7 +82,7 @@ class InviteFriendChunk(private val container: ChunkContainer) : BaseListChunk()
 
     class ViewModel : AssemViewModel<InviteFriendState>() {
         private var shouldTrackAuthorize: Boolean = false
-        private val contactsProvider: Injected<ContactsRepository> by injectLazy(this, ContactsModule::class)
+        private val contactsProvider = lazy { ContactsRepository() }
         private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             onRefreshError(throwable)
         }
@@ -107,18 +99,14 @@ class InviteFriendChunk(private val container: ChunkContainer) : BaseListChunk()
          * view model is created.
          */
         val tracker: InviteFriendTracker by lazy {
-            InviteFriendTracker(enterParams.params)
+            InviteFriendTracker(enterParams.mobMap)
         }
 
-        // Entries with a description first, then by initial letter with "#" last
+        // By initial letter, with "#" last
         private val comparator = Comparator<InviteItem> { first, second ->
-            val firstLetter = first.initialLetter
-            val secondLetter = second.initialLetter
+            val firstLetter = first.sortLetter
+            val secondLetter = second.sortLetter
             when {
-                // A row with a description sorts before one without; among rows alike in that,
-                // letters decide.
-                first.desc.isNotNullOrEmpty() && second.desc.isNullOrEmpty() -> -1
-                first.desc.isNullOrEmpty() && second.desc.isNotNullOrEmpty() -> 1
                 // Equal letters compare as 0, and sortedWith is stable, so the contact order is
                 // kept within a letter.
                 firstLetter == secondLetter -> 0
@@ -129,47 +117,43 @@ class InviteFriendChunk(private val container: ChunkContainer) : BaseListChunk()
         }
 
         private val enterParams: EnterParams
-            get() = getState().enterParams
+            get() = state.chunkConfig
 
         private fun createHeaderItem(): HeaderItem {
             val title = App.inst.getString(R.string.friends_inviteFriends_header)
-            return HeaderItem(title = title, topMargin = dpToPx(20))
+            return HeaderItem(title, null, null, null, null, dpToPx(20).toInt(), null)
         }
 
         private fun onRefreshError(throwable: Throwable) {
-            Logger.d("DEBUG_LOG_TAG") { "invite friend chunk error!" }
+            Logger.debug("DEBUG_LOG_TAG") { "invite friend chunk error!" }
             if (throwable is NoContactsPermissionException) {
                 updateList(ArrayList())
-                syncInviteList(ArrayList(), true)
                 setState { copy(refreshStatus = AssemEvent(ListStatus.ERROR)) }
             } else {
                 // For any other error the current allItems are published again together with the
                 // ERROR status.
-                updateList(getState().allItems)
+                updateList(state.savedItems)
                 setState { copy(refreshStatus = AssemEvent(ListStatus.ERROR)) }
             }
         }
 
         fun refresh(isInitial: Boolean) {
-            Logger.d("DEBUG_LOG_TAG") { "invite friend refresh" }
+            Logger.debug("DEBUG_LOG_TAG") { "invite friend refresh" }
             setState { copy(refreshStatus = AssemEvent(ListStatus.LOADING)) }
             scope.launch {
-                val result = contactsProvider.get().loadContacts(0L)
+                val result = contactsProvider.value.loadContacts(0L)
                 if (!hasContactsPermission(App.inst)) {
                     // This throw reaches exceptionHandler, which clears the list and reports ERROR
                     // instead of showing stale contacts.
                     throw NoContactsPermissionException()
                 }
-                // Without contacts authorization the loaded result is discarded and an empty list
-                // is shown.
-                val contacts = if (!ContactsAuthUtils.isContactsAuthorized(App.inst)) ContactsResult() else result
-                val items = toInviteItems(contacts)
-                Logger.i("trackAuthorizeFinish") { "in refresh " + needTrackAuthorize() }
+                val items = toInviteItems(result)
+                Logger.info("trackAuthorizeFinish") { "in refresh " + needTrackAuthorize() }
                 // The flag is reset before tracking, so each authorize click is reported by at
                 // most one refresh. The count excludes the header, which is added later.
                 if (needTrackAuthorize()) {
                     shouldTrackAuthorize = false
-                    Logger.i("trackAuthorizeFinish") { "send " + enterFrom() }
+                    Logger.info("trackAuthorizeFinish") { "send " + enterFrom() }
                     tracker.trackAuthorizeFinish(items.size, enterFrom())
                 }
                 // Status is set before the header is inserted, so an empty contact list still
@@ -177,14 +161,13 @@ class InviteFriendChunk(private val container: ChunkContainer) : BaseListChunk()
                 updateStatus(items)
                 // The header is added only to a non-empty list, so an empty list stays empty.
                 items.takeIf { it.isNotEmpty() }?.add(0, createHeaderItem())
-                Logger.d("DEBUG_LOG_TAG") { "before invite notify: hasBarrier: $hasBarrier" }
+                Logger.debug("DEBUG_LOG_TAG") { "before invite notify: hasBarrier: $hasBarrier" }
                 // Only an initial refresh made while the barrier is held is cached. Later
                 // refreshes are shown at once.
                 if (shouldCache(isInitial)) {
-                    setState { copy(cacheList = CopyOnWriteArrayList(items)) }
+                    setState { copy(cacheListWaitingLoad = CopyOnWriteArrayList(items)) }
                 } else {
                     updateList(items)
-                    syncInviteList(items, true)
                 }
             }
         }
@@ -198,27 +181,26 @@ class InviteFriendChunk(private val container: ChunkContainer) : BaseListChunk()
             // The cache is cleared before it is shown, and hasBarrier is already false, so a
             // repeated release has nothing to flush.
             withState { state ->
-                Logger.d("DEBUG_LOG_TAG") { "invite flush cache:" + state.cacheList?.size }
-                val cached = state.cacheList
-                setState { copy(cacheList = null) }
+                Logger.debug("DEBUG_LOG_TAG") { "invite flush cache:" + state.cacheListWaitingLoad?.size }
+                val cached = state.cacheListWaitingLoad
+                setState { copy(cacheListWaitingLoad = null) }
                 if (cached != null) {
                     updateList(cached)
-                    syncInviteList(cached, true)
                 }
             }
         }
 
         private fun updateList(list: List<ListItem>) {
-            val hasMore = hasMore(list)
+            val hasMore = list != state.savedItems
             setState {
                 // Every list update marks all data as loaded, which triggers
                 // container.onAllDataLoaded through the subscription in onCreate.
-                copy(hasLoadedAllData = true, listChangeEvent = AssemEvent(InviteListChange(list, 0, hasMore)))
+                copy(hasLoadedAllData = true, savedItems = CopyOnWriteArrayList(list), listChangeEvent = AssemEvent(InviteListChange(list, 0, hasMore)))
             }
         }
 
         private fun hasContactsPermission(context: Context): Boolean {
-            return PermissionHelper.hasPermission(context, "android.permission.READ_CONTACTS")
+            return PermissionUtils.INSTANCE.isGranted(context, "android.permission.READ_CONTACTS")
         }
 
         private fun updateStatus(list: List<ListItem>) {
@@ -235,10 +217,10 @@ class InviteFriendChunk(private val container: ChunkContainer) : BaseListChunk()
                     it.contactName,
                     it.phoneNumber,
                     InitialLetterUtils.getInitialLetter(it.contactName, false),
-                    it.desc,
+                    it.avatarUri,
                     reachedInviteLimit(it.phoneNumber)
                 )
-            }.filter { !it.reachedInviteLimit }.sortedWith(comparator).toMutableList<ListItem>()
+            }.filter { !it.isDisableInvite }.sortedWith(comparator).toMutableList<ListItem>()
         }
 
         private fun reachedInviteLimit(phoneNumber: String): Boolean {
@@ -259,19 +241,18 @@ class InviteFriendChunk(private val container: ChunkContainer) : BaseListChunk()
                 }
             }
             tracker.trackInviteClick()
-            InteractApi.get().inviteContact(context, toInviteItem.phoneNumber)
+            InteractApi.get().openUrl(context, toInviteItem.phoneNumber)
         }
 
         private fun removeItem(item: InviteItem) {
             val list = ArrayList<ListItem>()
-            if (shouldClearList()) {
+            if (state.savedItems.isEmpty()) {
                 list.clear()
             } else {
-                list.addAll(getState().allItems)
+                list.addAll(state.savedItems)
                 list.remove(item)
             }
             updateList(list)
-            syncInviteList(list, true)
         }
 
         private fun needTrackAuthorize(): Boolean {
@@ -284,7 +265,7 @@ class InviteFriendChunk(private val container: ChunkContainer) : BaseListChunk()
 
         private fun enterFrom(): String {
             // An empty string is used when enter_from is absent.
-            return enterParams.params["enter_from"] ?: ""
+            return enterParams.mobMap["enter_from"] ?: ""
         }
 
         override fun defaultState(): InviteFriendState {

@@ -6,10 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.compat.CompatHelper
-import resources.Images
+import app.resources.IconTokens as Images
 import resources.Layouts
 import resources.ViewIds
-import storage.resolveViewFlag
+import app.storage3.resolveViewFlag
+import chunkbase.viewModelByInlinelyGenericAssemVM
 import com.bytedance.snail.common.base.power.PowerCell2
 import com.bytedance.snail.common.base.widget.SuxAvatarView
 import com.bytedance.tux.button.TuxButton
@@ -23,17 +24,17 @@ class InviteFriendCell : PowerCell2<InviteFriendItem>() {
      * Lookups run once on first access and are cached, so they need itemView to already be
      * inflated.
      */
-    private val itemAvatarView: SuxAvatarView by lazy { itemView.findViewById(ViewIds.itemAvatar) }
-    private val itemTitleTv: TuxTextView by lazy { itemView.findViewById(ViewIds.itemTitle) }
-    private val itemSubTitleTv: TuxTextView by lazy { itemView.findViewById(ViewIds.itemSubTitle) }
-    private val inviteContactBtn: TuxButton by lazy { itemView.findViewById(ViewIds.inviteButton) }
+    private val itemAvatarView: SuxAvatarView by lazy { itemView.findViewById<SuxAvatarView>(ViewIds.itemAvatar)!! }
+    private val itemTitleTv: TuxTextView by lazy { itemView.findViewById<TuxTextView>(ViewIds.itemTitle)!! }
+    private val itemSubTitleTv: TuxTextView by lazy { itemView.findViewById<TuxTextView>(ViewIds.itemSubTitle)!! }
+    private val inviteContactBtn: TuxButton by lazy { itemView.findViewById<TuxButton>(ViewIds.inviteButton)!! }
 
     override fun onViewCreated() {
         inviteContactBtn.setOnClickListener {
             // The click is only handled when the view lookup yields a value
             val isValidClick = it.resolveViewFlag()
             if (isValidClick != null) {
-                viewModel.inviteContact(item, itemView.context)
+                viewModel.invite(item, itemView.context)
             }
         }
     }
@@ -46,7 +47,7 @@ class InviteFriendCell : PowerCell2<InviteFriendItem>() {
         super.onAttach()
         // Recording happens on attach rather than bind, so it may run again each time the cell
         // reattaches.
-        viewModel.attachRecorder().record(item)
+        viewModel.tracker.record(item)
     }
 
     override fun onBind(item: InviteFriendItem) {
@@ -66,7 +67,7 @@ class InviteFriendCell : PowerCell2<InviteFriendItem>() {
         if (item.avatarUri != null) {
             ImageLoaders.load(Uri.parse(item.avatarUri)).into(itemAvatarView).display()
         } else {
-            itemAvatarView.loadLocalImage(Images.defaultAvatar)
+            itemAvatarView.setImageResource(Images.defaultAvatar)
         }
     }
 }

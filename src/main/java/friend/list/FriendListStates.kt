@@ -1,0 +1,17 @@
+package friend.list
+
+import app.ui.state.LoadState
+import assem.vm.EventWrapper
+import diff.DiffItem
+import java.util.concurrent.CopyOnWriteArrayList
+import relationlist.RelationListChunkConfig
+
+/** The invite list's state with the given fields replaced (Kotlin callers name the fields). */
+fun InviteFriendListState.copy(
+    hasLoadedAllData: Boolean = this.hasLoadedAllData,
+    refreshStatus: EventWrapper<out LoadState>? = this.refreshStatus,
+    listChangeEvent: EventWrapper<InviteFriendListChangeEvent>? = this.listChangeEvent,
+    chunkConfig: RelationListChunkConfig? = this.chunkConfig,
+    savedItems: CopyOnWriteArrayList<DiffItem> = this.savedItems,
+    cacheListWaitingLoad: CopyOnWriteArrayList<DiffItem>? = this.cacheListWaitingLoad,
+): InviteFriendListState = copy(hasLoadedAllData, refreshStatus, listChangeEvent, chunkConfig, savedItems, cacheListWaitingLoad)
