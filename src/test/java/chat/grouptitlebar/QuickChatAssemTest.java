@@ -1,0 +1,81 @@
+package chat.grouptitlebar;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bytedance.snail.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.assem.TitleBarResIds;
+import app.meta.AppContext;
+import app.meta.AppInfoBuilder;
+import org.robolectric.RuntimeEnvironment;
+import app.im.session.ImConversation;
+import assem.vm.AssemblyKt;
+import chat.session.SessionState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class QuickChatAssemTest {
+    static final int SLOT_ID = View.generateViewId();
+
+    public static final class Host extends Fragment {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+            FrameLayout root = new FrameLayout(inflater.getContext());
+            FrameLayout slot = new FrameLayout(inflater.getContext());
+            slot.setId(SLOT_ID);
+            root.addView(slot);
+            return root;
+        }
+    }
+
+    @Test
+    public void aSingleQuickChatShowsTheOtherUsersNameAndTheCollapsedBackButton() {
+        AppContext.init(new AppInfoBuilder(RuntimeEnvironment.getApplication(), builder -> Unit.INSTANCE));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Host host = new Host();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        ImConversation session = new ImConversation("0:1:1:2");
+        session.setConversationId("0:1:1:2");
+        session.setSessionType(0);
+        session.setEnabled(true);
+        session.setNickname("Ann");
+        AssemblyKt.assemble(host, assembler -> {
+            assembler.hierarchyData(host, data -> {
+                data.set(new SessionState(session, true, null, null));
+                return Unit.INSTANCE;
+            });
+            assembler.uiSlotAssem(host, slot -> {
+                slot.assem(Reflection.getOrCreateKotlinClass(QuickChatAssem.class));
+                slot.slotId(SLOT_ID);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView name = host.requireView().findViewById(R.id.quick_title_name);
+        assertEquals("Ann", name.getText().toString());
+        View back = host.requireView().findViewById(TitleBarResIds.backButton);
+        assertEquals(activity.getString(R.string.quick_chat_collapsed_title), back.getContentDescription());
+    }
+}
