@@ -21,6 +21,10 @@ object PerformanceMonitor {
         IMLog.info("PerformanceMonitor", "send in $conversationId took ${SystemClock.elapsedRealtime() - start} ms")
     }
 
+    /** Logs a point (elapsed realtime) of a watched flow, such as the start of a chat-notice fetch. */
+    @JvmStatic
+    fun mark() = IMLog.info("PerformanceMonitor", "mark at ${SystemClock.elapsedRealtime()} ms")
+
     @JvmStatic
     fun enterMethodOf(context: Context?): String? {
         var current = context

@@ -6,6 +6,7 @@ import app.chat.notice.core.Observable
 import app.im.notice.ChatNoticeItem
 import app.im.notice.ChatNoticePosition
 import app.im.notice.ChatNoticeType
+import chatnoticetask.NoticeTriggerTask
 import java.util.EnumMap
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -109,14 +110,24 @@ class ChatNoticeRequester @JvmOverloads constructor(
      * are the waiting ones that filter accepts; without it the shown ones wait again (first), to
      * show on a later trigger.
      */
-    suspend fun dismissNotices(removeWaiting: Boolean = true, filter: (ChatNoticeItem) -> Boolean = { true }) =
+    suspend fun dismissNotices(removeWaiting: Boolean = true, filter: suspend (ChatNoticeItem) -> Boolean = { true }) =
         withContext(dispatcher) {
             for (shown in showing.values.filter { filter(it.item) }.reversed()) {
                 takeDown(shown)
                 if (!removeWaiting) waiting.add(0, shown.item)
             }
-            if (removeWaiting) waiting.removeAll(filter)
+            if (removeWaiting) waiting.removeAll(waiting.filter { filter(it) })
         }
+
+    /**
+     * A chat event (a message came in or went out) lets the waiting notices show where nothing
+     * shows; true when one showed.
+     */
+    suspend fun enqueue(task: NoticeTriggerTask): Boolean {
+        val before = ChatNoticePosition.values().map { currentType(it) }
+        trigger()
+        return ChatNoticePosition.values().map { currentType(it) } != before
+    }
 
     /** The type of the notice that shows at position, or null. */
     fun currentType(position: ChatNoticePosition): ChatNoticeType? = showing[position]?.item?.type

@@ -516,6 +516,17 @@ public class ImConversation implements Serializable {
         return sceneSource > 0 && sceneSource != 15;
     }
 
+    private boolean noticeFetched;
+
+    /** The chat screen fetched this chat's notices (once it opened). */
+    public final void onFetchNotice() {
+        this.noticeFetched = true;
+    }
+
+    public final boolean isNoticeFetched() {
+        return noticeFetched;
+    }
+
     /**
      * Null in the base class; ImConversationWithUser returns its stored user.
      */

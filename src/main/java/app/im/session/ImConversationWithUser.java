@@ -113,4 +113,9 @@ public final class ImConversationWithUser extends ImConversation {
     public final void setRelation(int relation) {
         this.relation = relation;
     }
+
+    /** The notices of this one-to-one chat were fetched (same as onFetchNotice). */
+    public final void markNoticeFetched() {
+        onFetchNotice();
+    }
 }

@@ -11,4 +11,14 @@ interface TikTokImApi {
     @FormUrlEncoded
     @POST("/tiktok/v1/snail/im/message/batch_seen/")
     suspend fun batchReportMsgHasSeen(@Field("msg_ids") msgIds: String): BaseResponse
+
+    /** Marks a chat notice (its code) as read by this user in a chat (scene "dm_chat"). */
+    @FormUrlEncoded
+    @POST("/tiktok/v1/snail/im/notice/read/")
+    suspend fun markNoticeRead(
+        @Field("notice_code") noticeCode: String,
+        @Field("scene") scene: String,
+        @Field("push_scene") pushScene: Int,
+        @Field("conversation_id") conversationId: String,
+    ): BaseResponse
 }

@@ -21,6 +21,12 @@ public interface IMStickerApi {
     /** Sends set, video and preshown stickers. */
     StickerSender getStickerSender();
 
+    /** The reply-with-a-sticker suggestion switch. */
+    DalveNoConfig dalveNoConfig();
+
+    /** The open chat's preshown sticker. */
+    PreshownManager preshownManager();
+
     static IMStickerApi get() {
         return ServiceLocator.instance().get(IMStickerApi.class);
     }

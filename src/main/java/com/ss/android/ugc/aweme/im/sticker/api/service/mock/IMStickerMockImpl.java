@@ -1,5 +1,10 @@
 package com.ss.android.ugc.aweme.im.sticker.api.service.mock;
 
+import app.sticker.preshown.PreshownState;
+import com.bytedance.im.core.model.Message2;
+import com.ss.android.ugc.aweme.im.sticker.api.DalveNoConfig;
+import com.ss.android.ugc.aweme.im.sticker.api.PreshownManager;
+
 import app.sticker2.StickerEventTracker;
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi;
@@ -19,6 +24,29 @@ public final class IMStickerMockImpl implements IMStickerApi {
     private final StickerEventTracker tracker = new NoOpEventReporter();
     private final StickerPanel stickerPanel = new NoOpImManager();
     private final StickerSender stickerSender = new StickerSenderImpl();
+
+    // Its sticker panel offers nothing, so the suggestions are blocked and no sticker is preshown.
+    @Override
+    public DalveNoConfig dalveNoConfig() {
+        return () -> true;
+    }
+
+    @Override
+    public PreshownManager preshownManager() {
+        return preshownManager;
+    }
+
+    private final PreshownManager preshownManager = new PreshownManager() {
+        @Override
+        public PreshownState currentState() {
+            return PreshownState.Idle.INSTANCE;
+        }
+
+        @Override
+        public boolean hasShownFor(Message2 message) {
+            return false;
+        }
+    };
 
     @Override
     public StickerEventTracker getStickerEventTracker() {

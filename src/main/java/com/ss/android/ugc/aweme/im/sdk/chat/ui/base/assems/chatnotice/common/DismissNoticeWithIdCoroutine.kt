@@ -6,6 +6,6 @@ import app.im.notice.ChatNoticeType
 /**
  * Compares types only, so every item sharing the given type matches.
  */
-private fun dismissNoticeWithId(type: ChatNoticeType): suspend ChatNoticeItem.() -> Boolean = {
+internal fun dismissNoticeWithIdFilter(type: ChatNoticeType): suspend ChatNoticeItem.() -> Boolean = {
     this.type == type
 }

@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common
 
 import chatnoticetask.NoticeTriggerTask
 import im.event.MessageEvent
-import imhelper.MessageHelper
+import im.helper.MessageHelper
 
 internal class TriggerOutPushTaskCoroutine(
     private val event: MessageEvent,
@@ -28,6 +28,6 @@ internal class TriggerOutPushTaskCoroutine(
             }
         }
         // Refresh runs for every non-empty event, whichever branch was taken.
-        model.flowEngine.refresh()
+        model.flowEngine.fetchNotices()
     }
 }

@@ -10,7 +10,7 @@ internal class ParseTopMessageExtrasCoroutine(
 ) {
     suspend fun run(): SystemContent? {
         val checkMessage =
-            MessageNoticeHelper.getCheckMessage(
+            MessageNoticeHelper.INSTANCE.getCheckMessage(
                 message.getLocalExt(),
             )
         // A missing check message or body counts as not a system tip.

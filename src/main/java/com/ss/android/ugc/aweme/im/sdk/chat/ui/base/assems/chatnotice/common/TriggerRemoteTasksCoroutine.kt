@@ -3,14 +3,14 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common
 import kotlinx.coroutines.Job
 
 internal class TriggerRemoteTasksCoroutine(
-    private val tasks: Array<Job>,
+    private val tasks: Array<out Job?>,
     private val model: CommonChatNoticeViewModel,
 ) {
     suspend fun run() {
         // Jobs are awaited in order, and an empty array refreshes at once.
         tasks.forEach {
-            it.join()
+            it?.join()
         }
-        model.flowEngine.refresh()
+        model.flowEngine.fetchNotices()
     }
 }

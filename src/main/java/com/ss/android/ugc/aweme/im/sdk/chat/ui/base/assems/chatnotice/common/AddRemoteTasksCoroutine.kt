@@ -6,6 +6,7 @@ import app.sticker.preshown.PreshownState
 import com.ss.android.ugc.aweme.im.common.model.IMNoticeMsgStruct
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi
 import dm.config.RemindUsersDmPermissionConfig
+import im.client2.ImClient
 import app.im.notice.ChatNoticePosition
 import app.im.notice.ChatNoticeType
 
@@ -28,38 +29,38 @@ internal suspend fun CommonChatNoticeViewModel.addRemoteTasks(
                 "no_sticker_suggested_stickers" -> {
                     // A blocked sticker config drops all five sticker codes before any request is
                     // made.
-                    if (IMStickerApi.getInstance().dalveNoConfig().isBlocked()) {
+                    if (IMStickerApi.get().dalveNoConfig().isBlocked()) {
                         return@forEach
                     }
 
-                    val state = IMStickerApi.getInstance().preshownManager().currentState()
+                    val state = IMStickerApi.get().preshownManager().currentState()
 
                     // When the preshown state is Shown, selviRio is requested first, then suggested
                     // stickers.
                     if (state is PreshownState.Shown) {
-                        bridgeFlowEngine.request(NoticeTaskFactory.selviRioSuggested(it))
-                        bridgeFlowEngine.request(NoticeTaskFactory.brameNo(it))
+                        flowEngine.addItem(NoticeTaskFactory.selviRioSuggested(it))
+                        flowEngine.addItem(NoticeTaskFactory.brameNo(it))
                     } else {
-                        val lastMessage = bridgeGetChatService().currentSession().lastMessage()
+                        val lastMessage = ImClient.companion.forBusiness(chatStateValue.businessId).getConversation(chatStateValue.conversationId)?.lastShowMessage
                         // Otherwise only suggested stickers are requested, and only if nothing was
                         // preshown for the session's last message.
-                        if (!IMStickerApi.getInstance().preshownManager().hasShownFor(lastMessage)) {
-                            bridgeFlowEngine.request(NoticeTaskFactory.brameNo(it))
+                        if (!IMStickerApi.get().preshownManager().hasShownFor(lastMessage)) {
+                            flowEngine.addItem(NoticeTaskFactory.brameNo(it))
                         }
                     }
                     return@forEach
                 }
                 "selvirio_suggested_stickers" -> {
-                    val state = IMStickerApi.getInstance().preshownManager().currentState()
+                    val state = IMStickerApi.get().preshownManager().currentState()
                     if (state is PreshownState.Shown) {
                         // Skips selviRio if the bottom slot already holds PRESHOWN_STICKERS, so both
                         // are never requested from here.
                         val hasPreShown =
-                            bridgeFlowEngine.getType(ChatNoticePosition.BOTTOM) ==
+                            flowEngine.currentType(ChatNoticePosition.BOTTOM) ==
                                     ChatNoticeType.PRESHOWN_STICKERS
 
                         if (!hasPreShown) {
-                            bridgeFlowEngine.request(NoticeTaskFactory.selviRioSuggested(it))
+                            flowEngine.addItem(NoticeTaskFactory.selviRioSuggested(it))
                         }
                     }
                     return@forEach
@@ -67,14 +68,14 @@ internal suspend fun CommonChatNoticeViewModel.addRemoteTasks(
                 "minor_protection" -> {
                     // This content goes to the system-message handler; no flow engine task is
                     // created.
-                    bridgeHandleSystemMessage(it.msgContent)
+                    handleSystemMessage(it.msgContent)
                     return@forEach
                 }
                 "perm_on_reminder_popup" -> {
                     // The popup needs isSenderSpecial and the banner needs isSenderEnabled. Either
                     // way, the code is consumed.
-                    if (RemindUsersDmPermissionConfig.isSenderSpecial()) {
-                        bridgeFlowEngine.request(
+                    if (RemindUsersDmPermissionConfig.INSTANCE.isSenderSpecial()) {
+                        flowEngine.addItem(
                             NoticeTaskFactory
                                 .permissionReminderPopup(it)
                         )
@@ -82,8 +83,8 @@ internal suspend fun CommonChatNoticeViewModel.addRemoteTasks(
                     return@forEach
                 }
                 "perm_on_reminder_banner" -> {
-                    if (RemindUsersDmPermissionConfig.isSenderEnabled()) {
-                        bridgeFlowEngine.request(
+                    if (RemindUsersDmPermissionConfig.INSTANCE.isSenderEnabled()) {
+                        flowEngine.addItem(
                             NoticeTaskFactory
                                 .permissionReminderBanner(it)
                         )
@@ -102,20 +103,20 @@ internal suspend fun CommonChatNoticeViewModel.addRemoteTasks(
         if (type != null) {
             when (type) {
                 1026 -> {
-                    bridgeFlowEngine.request(NoticeTaskFactory.safeConversation(it))
+                    flowEngine.addItem(NoticeTaskFactory.safeConversation(it))
                     return@forEach
                 }
                 1027 -> {
                     // Status A takes precedence over B. If neither matches, nothing is requested.
-                    if (ReadStatusGuideController.isStatusAMatched()) {
-                        bridgeFlowEngine.request(NoticeTaskFactory.readReceiptBottom(it))
-                    } else if (ReadStatusGuideController.isStatusBMatched()) {
-                        bridgeFlowEngine.request(NoticeTaskFactory.readReceiptTop(it))
+                    if (ReadStatusGuideController.INSTANCE.isStatusAMatched()) {
+                        flowEngine.addItem(NoticeTaskFactory.readReceiptBottom(it))
+                    } else if (ReadStatusGuideController.INSTANCE.isStatusBMatched()) {
+                        flowEngine.addItem(NoticeTaskFactory.readReceiptTop(it))
                     }
                     return@forEach
                 }
                 1022 -> {
-                    bridgeFlowEngine.request(NoticeTaskFactory.systemMessage(it))
+                    flowEngine.addItem(NoticeTaskFactory.systemMessage(it))
                     return@forEach
                 }
                 else -> {

@@ -10,6 +10,6 @@ internal suspend fun CommonChatNoticeViewModel.delayAddTaskAndTrigger(
     // delay is cancellable, so cancelling the caller during the wait means the task is never
     // added.
     delay(delayMillis)
-    bridgeFlowEngine.addTask(type)
-    bridgeFlowEngine.flush()
+    flowEngine.addTask(type)
+    flowEngine.trigger()
 }

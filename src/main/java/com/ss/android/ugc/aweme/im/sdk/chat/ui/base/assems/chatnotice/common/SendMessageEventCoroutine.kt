@@ -19,11 +19,11 @@ internal class SendMessageEventCoroutine(
                 model.dispatchLocalTask(2)
                 // Refresh runs last, after the trigger task is queued and the local task
                 // dispatched.
-                model.flowEngine.refresh()
+                model.flowEngine.fetchNotices()
             }
 
             3 -> {
-                model.launchMessageHandling = event.message
+                model.launchMessageHandling(event.message)
             }
         }
     }

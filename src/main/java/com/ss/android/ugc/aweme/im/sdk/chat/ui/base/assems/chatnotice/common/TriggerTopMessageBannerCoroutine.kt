@@ -13,15 +13,15 @@ internal class TriggerTopMessageBannerCoroutine(
         if (!model.chatStateValue.conversationId.equals(message.getConversationId())) {
             return
         }
-        val systemContent = model.parseTopMessageExtras(message) ?: return
+        val systemContent = model.loadSystemContent(message) ?: return
         // Empty tips mean no exposure report and no task; exposure is reported before the task is
         // posted.
         if (StringUtils.isNotEmpty(systemContent.getTips())) {
             model.reportBannerExposure(systemContent, message)
-            model.flowEngine.post(
+            model.flowEngine.showItem(
                 SystemMessageTask(
-                    systemContent = systemContent,
-                    taskType = 1022,
+                    systemContent,
+                    null, 1022,
                 ),
             )
         }

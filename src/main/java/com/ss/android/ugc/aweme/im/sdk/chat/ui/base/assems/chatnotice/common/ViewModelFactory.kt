@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.Dispatchers
-import notice.ChatNoticeRequester
+import noticeflow.ChatNoticeRequester
 
 internal class ViewModelFactory(
     private val requester: ChatNoticeRequester

@@ -5,7 +5,7 @@ import com.ss.android.ugc.aweme.im.common.model.DataWrapperResponse
 import app.im.session.ImConversationWithUser
 import im.util.IMLog
 import kotlinx.coroutines.delay
-import perf.PerformanceMonitor
+import monitor.PerformanceMonitor
 
 internal class FetchNoticeCoroutine(
     private val delayMillis: Long,

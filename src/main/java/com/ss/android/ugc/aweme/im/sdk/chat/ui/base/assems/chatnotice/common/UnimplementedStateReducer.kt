@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common
 
-import chatnoticestate.ChatNoticeInitialState
+import noticestate.ChatNoticeInitialState
 import noticestate.CommonChatNoticeState
 
 internal class UnimplementedStateReducer(

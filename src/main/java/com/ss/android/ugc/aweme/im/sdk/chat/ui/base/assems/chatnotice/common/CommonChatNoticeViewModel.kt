@@ -8,8 +8,8 @@ import app.im.recommend.PermissionReminderDialogTask
 import app.im.recommend.SystemMessageTask
 import app.im.session.ImConversation
 import app.subscribe.VMScope
-import assem.vm.LazyHolder
-import assem.vm.ViewModelLookup
+import assem.vm.RequestParam
+import assem.vm.AuthStatus
 import assem.vm.assemViewModels
 import chat.session.SessionState
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
@@ -20,20 +20,20 @@ import com.ss.android.ugc.aweme.im.common.model.IMFromMessageTips
 import com.ss.android.ugc.aweme.im.common.model.IMNoticeMsgStruct
 import com.ss.android.ugc.aweme.im.common.model.PushStatus
 import com.ss.android.ugc.aweme.im.message.content.SystemContent
-import delegates.stateFrom
+import im.api.IMInitializer
 import im.client2.ConversationApi
 import im.event.MessageEvent
 import im.event.OnSendMessageEvent
 import im.event.SendEvent
 import im.util.IMLog
-import imapi.TikTokImApiFactory
+import im.client2.ImClient
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import notice.MessageNoticeHelper
-import noticeflow.ChatNoticeHandler
+import app.chat.notice.core.ChatNoticeHandler
 import app.im.notice.ChatNoticeItem
 import noticeflow.ChatNoticeListener
 import app.im.notice.ChatNoticePosition
@@ -47,10 +47,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import store.Assem
 
-class CommonChatNoticeViewModel(private val flowEngine: ChatNoticeRequester, private val ioDispatcher:
-CoroutineDispatcher, private val tikTokImApi: TikTokImApi = TikTokImApiFactory.defaultApi()) : AssemViewModel<CommonChatNoticeState>() {
-    private val chatService:SessionState by LazyHolder(true, ViewModelLookup.get(this, SessionState::class.java, null))
-    private val chatState:ImConversation by stateFrom { chatService.sessionInfo }
+class CommonChatNoticeViewModel(internal val flowEngine: ChatNoticeRequester, private val ioDispatcher:
+CoroutineDispatcher, private val tikTokImApi: TikTokImApi = IMInitializer.getTikTokImApi()) : AssemViewModel<CommonChatNoticeState>() {
+    private val chatService:SessionState by RequestParam(true, AuthStatus.create(this, SessionState::class.java, null))
+    private val chatState:ImConversation by lazy { chatService.sessionInfo }
+    internal val chatStateValue: ImConversation get() = chatState
     private var ready = true
     private val exceptionHandler = FetchChatNoticeExceptionHandler(CoroutineExceptionHandler)
 
@@ -91,7 +92,7 @@ CoroutineDispatcher, private val tikTokImApi: TikTokImApi = TikTokImApiFactory.d
      */
     fun triggerLocalTasks():Job = viewModelScope.launch {
         dispatchLocalTask(0)
-        flowEngine.addItem(OutPushGuidePopupTask(showPriority = 0))
+        flowEngine.addItem(OutPushGuidePopupTask(0))
         flowEngine.trigger(ChatNoticeType.PUSH_PREVIEW)
         if (chatState.hasValidScene()) {
             flowEngine.fetchNotices()
@@ -99,10 +100,10 @@ CoroutineDispatcher, private val tikTokImApi: TikTokImApi = TikTokImApiFactory.d
     }
 
     fun showNoticeDataItems(noticeDataItems:List<IMNoticeMsgStruct>):Job = viewModelScope.launch(
-        block = AddRemoteTasksCoroutine(noticeDataItems, this)
+        block = { addRemoteTasks(noticeDataItems) }
     )
 
-    fun waitForJobs(vararg jobs:Job?):Job = viewModelScope.launch(block = TriggerRemoteTasksCoroutine(jobs, this))
+    fun waitForJobs(vararg jobs:Job?):Job = viewModelScope.launch { TriggerRemoteTasksCoroutine(jobs, this@CommonChatNoticeViewModel).run() }
 
     fun triggerPermissionReminderDialogTask(sendMessageFunc:(String) -> Unit,
                                             enterMethod:String):Job = viewModelScope.launch {
@@ -114,12 +115,12 @@ CoroutineDispatcher, private val tikTokImApi: TikTokImApi = TikTokImApiFactory.d
     }
 
     fun dismissPopupsForLongPressPanel():Job = viewModelScope.launch {
-        val filter = DismissPopupsForLongPressPanelFilter()
+        val filter: suspend (ChatNoticeItem) -> Boolean = { DismissPopupsForLongPressPanelFilter(it)() }
         flowEngine.dismissNotices(false, filter)
     }
 
     fun dismissBannersForInputPanel():Job = viewModelScope.launch {
-        val filter = DismissBannersForInputPanelCoroutine()
+        val filter = DismissBannersForInputPanelCoroutine
         flowEngine.dismissNotices(false, filter)
     }
 
@@ -130,7 +131,7 @@ CoroutineDispatcher, private val tikTokImApi: TikTokImApi = TikTokImApiFactory.d
     fun reshowBannersAfterInputHidden() {
         viewModelScope.launch {
             if (ChatNoticeSettings.instance.get().isEnabled(chatState.conversationId)) {
-                flowEngine.triggerType(ChatNoticeType.CHAT_REQUEST_START)
+                flowEngine.trigger(ChatNoticeType.CHAT_REQUEST_START)
             }
         }
     }
@@ -140,7 +141,7 @@ CoroutineDispatcher, private val tikTokImApi: TikTokImApi = TikTokImApiFactory.d
      * uncaught-exception path.
      */
     fun launchUserTask(pushStatus:PushStatus, uid:String = "", secUid:String = "", payload:Long = 0L) {
-        viewModelScope.launch(exceptionHandler, block = FetchNoticeCoroutine(payload, this, uid))
+        viewModelScope.launch(exceptionHandler) { FetchNoticeCoroutine(payload, this@CommonChatNoticeViewModel, uid).run() }
     }
 
     /**
@@ -157,8 +158,8 @@ CoroutineDispatcher, private val tikTokImApi: TikTokImApi = TikTokImApiFactory.d
         }
     }
 
-    fun triggerTemplate(delay:Long, templateId:ChatNoticeType):Job = viewModelScope.launch(block = DelayAddTaskCoroutine(
-        delay, this, templateId))
+    fun triggerTemplate(delay:Long, templateId:ChatNoticeType):Job = viewModelScope.launch(block = { delayAddTaskAndTrigger(
+        delay, templateId) })
 
     fun addLocalTaskAndTrigger(task:ChatNoticeItem):Job = viewModelScope.launch {
         flowEngine.addItem(task)
@@ -166,7 +167,7 @@ CoroutineDispatcher, private val tikTokImApi: TikTokImApi = TikTokImApiFactory.d
     }
 
     fun dismissNoticeWithId(id:ChatNoticeType):Job = viewModelScope.launch {
-        val filter = DismissNoticeWithIdCoroutine(id)
+        val filter = dismissNoticeWithIdFilter(id)
         flowEngine.dismissNotices(true, filter)
     }
 
@@ -188,27 +189,27 @@ CoroutineDispatcher, private val tikTokImApi: TikTokImApi = TikTokImApiFactory.d
      * the event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onDebugNoticeCodeEvent(event:ChatNoticeInitialState) = setState(DebugNoticeCodeReducer(event))
+    fun onDebugNoticeCodeEvent(event:ChatNoticeInitialState) = setState(UnimplementedStateReducer(event))
 
-    private fun handleNewMessageEvent(event:OnSendMessageEvent) = viewModelScope.launch(block = SendMessageEventCoroutine(
-        event, this))
+    private fun handleNewMessageEvent(event:OnSendMessageEvent) = viewModelScope.launch { SendMessageEventCoroutine(
+        event, this@CommonChatNoticeViewModel).run() }
 
-    private fun dismissBannerOnSendMessage():Job = viewModelScope.launch {
-        val filter = DismissBannerOnSendCoroutine()
+    internal fun dismissBannerOnSendMessage():Job = viewModelScope.launch {
+        val filter = DismissBannerOnSendCoroutine
         flowEngine.dismissNotices(true, filter)
     }
 
-    private fun launchMessageHandling(item:Message2) = viewModelScope.launch(block = TriggerTopMessageBannerCoroutine(
-        item, this))
+    internal fun launchMessageHandling(item:Message2) = viewModelScope.launch { TriggerTopMessageBannerCoroutine(
+        item, this@CommonChatNoticeViewModel).run() }
 
-    private suspend fun loadSystemContent(item:Message2):SystemContent? = withContext(ioDispatcher,
+    internal suspend fun loadSystemContent(item:Message2):SystemContent? = withContext(ioDispatcher) {
                                                                                      ParseTopMessageExtrasCoroutine(
-                                                                                         item))
+                                                                                         item).run() }
 
-    private fun handleMessageUpdateEvent(event:MessageEvent) = viewModelScope.launch(block = TriggerOutPushTaskCoroutine(
-        event, this))
+    private fun handleMessageUpdateEvent(event:MessageEvent) = viewModelScope.launch { TriggerOutPushTaskCoroutine(
+        event, this@CommonChatNoticeViewModel).run() }
 
-    private suspend fun dispatchLocalTask(priority:Int) {
+    internal suspend fun dispatchLocalTask(priority:Int) {
         flowEngine.addItem(OutPushGuideBottomTask(priority))
     }
 
@@ -249,12 +250,12 @@ CoroutineDispatcher, private val tikTokImApi: TikTokImApi = TikTokImApiFactory.d
      * Shows the system-message banner only when the config center is enabled and the conversation
      * is flagged for reduced exposure. A null built content skips it silently.
      */
-    private suspend fun handleSystemMessage(tips:IMFromMessageTips) {
+    internal suspend fun handleSystemMessage(tips:IMFromMessageTips) {
         if (ImConfigCenter.instance.isEnabled()) {
-            val helper = MessageNoticeHelper.instance
+            val helper = MessageNoticeHelper.INSTANCE
             if (helper.isReduceExposureBanner(chatState.conversationId)) {
                 val content = helper.buildSystemContent(tips) ?: return
-                flowEngine.showItem(SystemMessageTask(content, extra = 1022))
+                flowEngine.showItem(SystemMessageTask(content, null, 1022))
             }
         }
     }
@@ -263,13 +264,13 @@ CoroutineDispatcher, private val tikTokImApi: TikTokImApi = TikTokImApiFactory.d
      * Stores the message id under the reduce-exposure key only when some template entry passes the
      * minor-protection check; a null template writes nothing.
      */
-    private fun reportBannerExposure(content:SystemContent, message:Message2) {
+    internal fun reportBannerExposure(content:SystemContent, message:Message2) {
         if (ImConfigCenter.instance.isEnabled()) {
             val template = content.template
             if (template != null) {
-                val key = template.firstOrNull { MessageNoticeHelper.instance.isMinorProtection(it) }
+                val key = template.firstOrNull { MessageNoticeHelper.INSTANCE.isMinorProtection(it) }
                 if (key != null) {
-                    ConversationApi.setKvValue(message.conversationId, "reduce_exposure_banner_key", message.msgId.toString(),
+                    ConversationApi.companion.setKvValue(message.conversationId, "reduce_exposure_banner_key", message.msgId.toString(),
                                                chatState.businessId)
                 }
                 return
@@ -282,10 +283,10 @@ CoroutineDispatcher, private val tikTokImApi: TikTokImApi = TikTokImApiFactory.d
          * Resolves the view model in the default VM scope, keyed by this class.
          */
         fun Assem.lazyViewModel(): AssemVMLazy<CommonChatNoticeState, CommonChatNoticeViewModel> {
-            val scope = VMScope.Default
+            val scope = VMScope.AssemVmPermissionScope
             val provider = ViewModelFactoryProvider(this)
             val key = CommonChatNoticeViewModel::class
-            return assemViewModels(this, key, scope, AssemNameProvider(key), StateArgumentsAcceptor, provider)
+            return assemViewModels(key, scope, AssemNameProvider(key), { it }, provider)
         }
     }
 }
