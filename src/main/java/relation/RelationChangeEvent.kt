@@ -16,6 +16,8 @@ data class RelationChangeEvent(
     val source: String? = null,
     val needDelayConfirm: Boolean = false,
     val oldRelationType: Int = -1,
+    /** Whether the user follows back after the change, when the change says (null: not told). */
+    val isFollowing: Boolean? = null,
 ) {
     val uid: String? get() = user.uid
 }

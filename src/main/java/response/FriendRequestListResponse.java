@@ -1,7 +1,7 @@
 package response;
 
-import com.ss.android.ugc.aweme.base.api.BaseResponse;
+import api.response.CursorListResponse;
 
 /** The friend request list page (/tiktok/v1/snail/relation/apply/list). */
-public class FriendRequestListResponse extends BaseResponse {
+public class FriendRequestListResponse extends CursorListResponse<FriendRequestEntry> {
 }

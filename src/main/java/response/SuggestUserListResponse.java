@@ -1,7 +1,8 @@
 package response;
 
-import com.ss.android.ugc.aweme.base.api.BaseResponse;
+import api.response.CursorListResponse;
+import suggestdata.SuggestRaw;
 
 /** The suggested users page (/tiktok/v1/snail/relation/recommend/list). */
-public class SuggestUserListResponse extends BaseResponse {
+public class SuggestUserListResponse extends CursorListResponse<SuggestRaw> {
 }

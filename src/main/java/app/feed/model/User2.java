@@ -270,6 +270,11 @@ public final class User2 implements Parcelable, StableIdItem {
         return new User2(uid, secUid, shortId, nickname, gender, signature, avatar, avatarLargeUrl, avatarThumbUrl, avatarMediumUrl, birthday, followStatus, awemeCount, followingCount, followerCount, favoritingCount, totalFavorited, userSnailInfo, specialAccount, uniqueId, isBlock, boldFields, matchedFriend);
     }
 
+    /** A copy equal to this user (Kotlin callers' copy() with no changes). */
+    public final User2 copy() {
+        return copyWithDefaults(this, null, null, null, null, 0, null, null, null, null, null, null, 0, 0, 0, 0, 0, 0, null, null, null, false, null, null, 8388607, null);
+    }
+
     @Override // android.os.Parcelable
     public int describeContents() {
         return 0;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import logging.AppLogger
+import app.util4.AppLogger
 import relationstate.RelationSnapshot
 import relationstate.RemoveAction
 import relationstate.SuggestSnapshot
@@ -44,15 +44,14 @@ class RelationListLatestDataProvider : FlowSource<RelationSnapshot?> {
     private val relationStateFlow: SharedFlow<RelationSnapshot> by lazy {
         relationFlow.asSharedFlow()
     }
-    override val flow: SharedFlow<RelationSnapshot?>
-        get() = relationStateFlow
-    override val value: RelationSnapshot? get() = relationFlow.replayCache.getOrNull(0)
+    override fun getFlow(): SharedFlow<RelationSnapshot?> = relationStateFlow
+    override fun getValue(): RelationSnapshot? = relationFlow.replayCache.getOrNull(0)
 
     private val exceptionHandler: CoroutineExceptionHandler by lazy {
         object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
             CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
-                AppLogger.e(exception, "RelationListLatestDataProvider exception")
+                AppLogger.errorWithCause("RelationListLatestDataProvider", "exception", exception)
             }
         }
     }
@@ -71,7 +70,7 @@ class RelationListLatestDataProvider : FlowSource<RelationSnapshot?> {
          * that id has no entry yet.
          */
         fun getInstance(): RelationListLatestDataProvider {
-            val curUserId = AccountApi.getService().curUserId
+            val curUserId = AccountApi.ACCOUNT_API.api.curUserId
             var provider = instances[curUserId]
             if (provider == null) {
                 provider = RelationListLatestDataProvider()
@@ -92,7 +91,7 @@ class RelationListLatestDataProvider : FlowSource<RelationSnapshot?> {
 
     private fun observeIgnoreEvent() {
         scope.launch {
-            InteractApi.getService().observeRelationStates().collect { state ->
+            InteractApi.get().observeRelationStates().collect { state ->
                 updateDataForRemoveAction(state.targetId, state.toRemoveAction())
             }
         }
@@ -100,7 +99,7 @@ class RelationListLatestDataProvider : FlowSource<RelationSnapshot?> {
 
     private fun observeRelationChange() {
         scope.launch {
-            InteractApi.getService().observeUserStatus().collect { change ->
+            InteractApi.get().observeUserStatus().collect { change ->
                 updateRelationData(change)
                 // The relation list is updated before the suggest list for each change event.
                 updateSuggestData(change)

@@ -1,10 +1,10 @@
 package cylavel;
 
-import friend.relation.ChatroomAlbumBtnSlotAssem;
+import relationstate.RelationSnapshot;
 
 import kotlin.Unit;
 
-import friend.suggest.FontItemView;
+import response.SuggestUserListResponse;
 
 import friend.relationlist.RelationListLatestDataProvider;
 
@@ -19,29 +19,28 @@ import preload3.AbsPreloader;
 /**
  * Singleton preloader that fetches suggested users and emits them into the relation list provider.
  */
-public final class PollingTask extends AbsPreloader<FontItemView> {
+public final class PollingTask extends AbsPreloader<SuggestUserListResponse> {
     public static final PollingTask INSTANCE = new PollingTask();
 
     private PollingTask() {}
 
     @Override
-    public Object fetchData(Continuation<? super FontItemView> continuation) {
+    public Object fetchData(Continuation<? super SuggestUserListResponse> continuation) {
         return new SuggestUserProvider().getRepo().fetch(0L, continuation);
     }
 
     @Override
-    public Object handle(FontItemView data, Continuation<? super Unit> continuation) {
+    public Object preloadItem(SuggestUserListResponse data, Continuation<? super Unit> continuation) {
         // A suspended emit passes the suspend marker up so the coroutine resumes later; otherwise
         // the emit has finished.
-        if (IntrinsicsKt.getCOROUTINE_SUSPENDED() == RelationListLatestDataProvider.Companion2.getInstance()
-                .emitRelation(new ChatroomAlbumBtnSlotAssem(data, null, 2, null), continuation)) {
+        if (IntrinsicsKt.getCOROUTINE_SUSPENDED() == RelationListLatestDataProvider.Companion.getInstance()
+                .emitRelation(new RelationSnapshot(data, null), continuation)) {
             return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }
 
         return Unit.INSTANCE;
     }
 
-    @Override
     public long getDelay() {
         return 1000L;
     }
