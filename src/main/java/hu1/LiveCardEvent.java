@@ -25,4 +25,9 @@ public final class LiveCardEvent {
     public Message2 getMessage() {
         return message;
     }
+
+    /** Posts the event on the default EventBus (the chat's live view model reports it). */
+    public void report() {
+        org.greenrobot.eventbus.EventBus.getDefault().post(this);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import app.resources.ViewIds
-import app.dispatch.TTDispatchers
+import app.dispatch.AppDispatchers as TTDispatchers
 import app.storage3.setSize
 import app.ui.hide
 import app.ui.show
@@ -19,19 +19,19 @@ import app.im.session.ImConversation
 import app.im.visibility.MessageType2
 import service.locator.ServiceLocator
 import chat.perf.PerfTracker
-import cf2.DispatcherProvider
-import ze2.ScopeHolder
-import p91.DebounceUtils
-import iu0.ActivityFragments
+import kotlinx.coroutines.Dispatchers
+import app.storage3.ClickThrottle as DebounceUtils
+import activityutil.ActivityFragments
 import hu1.ConsumerRequestContent
-import hu1.SceneEvent
-import hb1.CardCallbacks
-import hb1.CardData
-import hb1.CardHost
+import hu1.LiveCardEvent as SceneEvent
+import cardhost.SyriBexBusinessDataProvider as CardCallbacks
+import cardhost.SyriBexSessionContext as CardData
+import cardhost.SyriBexUiController as CardHost
 import hb1.LaunchConfig
 import ck1.ConfigStore
 import app.chat.follow.HeightListener
 import qk1.ListPosition
+import qk1.listPosition
 import com.bytedance.im.core.model.Message2
 import com.bytedance.tux.input.TuxTextView
 import com.bytedance.tux.status.loading.TuxSpinner
@@ -54,7 +54,6 @@ class SyriBexViewHolder(
      */
     @Volatile
     private var cardDispatchers: TTDispatchers? = null
-    private val ttDispatchersDelegate = ScopeHolder.instance
     /**
      * The first read decides the value for good. If cardContainer is still null then, null is
      * cached and no card is ever created, so nothing may touch cardPresenter before init assigns
@@ -72,7 +71,7 @@ class SyriBexViewHolder(
             contactInfo = s.tagSet.contactInfo()
         )
         ServiceLocator.instance().get(SyriBexService::class.java)
-            .createCard(container = container, host = this@SyriBexViewHolder, data = cardData, callbacks = this@SyriBexViewHolder)
+            .createCard(container, this@SyriBexViewHolder, cardData, this@SyriBexViewHolder)
     }
     private var cardContainer: RadiusLayout? = null
     private var placeholderView: View? = null
@@ -115,7 +114,7 @@ class SyriBexViewHolder(
         // The lifecycle observer is registered on the main dispatcher. If no activity is found,
         // nothing is registered and the card is never recycled on destroy.
         CoroutineScope(getTtDispatchers().getMain()).launch {
-            val activity = ActivityFragments.findActivity(itemView.context)
+            val activity = ActivityFragments.findFragmentActivity(itemView.context)
             // Recycle the card once the hosting activity is destroyed
             activity?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_DESTROY) {
@@ -130,8 +129,8 @@ class SyriBexViewHolder(
     }
 
     override fun bindData(msg: Message2, previous: Message2?, template: ConfigStore) {
-        cardPresenter?.bindMessage(msg, template, chatContext().chatType())
-        mafService.setTag(ViewIds.tagSyriBex, true)
+        cardPresenter?.bindMessage(msg, template, sessionInfo.businessId)
+        itemView.setTag(ViewIds.tagSyriBex, true)
         // A missing presenter counts as not visible.
         PerfTracker.instance.recordBind(this, cardPresenter?.isVisible() == true)
         msg.scene?.let { scene ->
@@ -154,14 +153,14 @@ class SyriBexViewHolder(
         cardPresenter?.onShow()
     }
 
-    override fun applyBackground(backgroundConfig: BubbleStyle, msg: Message2, previous: Message2?, next: Message2?) {
+    override fun bindBackground(backgroundConfig: BubbleStyle, msg: Message2, previous: Message2?, next: Message2?) {
         val corners = backgroundConfig.cornerConfig
         if (corners != null) {
-            cardContainer?.setRadius(corners.topLeft, corners.topRight, corners.bottomLeft, corners.bottomRight)
+            cardContainer?.setRadii(corners.topLeft, corners.topRight, corners.bottomRight, corners.bottomLeft)
         }
         // Corners are set only when a corner config exists, but the background is rebuilt on every
         // call.
-        cardContainer?.setBackground(BubbleStyler.createBackground(GradientDrawable(), BubbleStyle(backgroundConfig.cornerConfig, ResponseParam.instance, backgroundConfig.borderConfig)))
+        cardContainer?.setBackground(BubbleStyler.apply(GradientDrawable(), BubbleStyle(backgroundConfig.cornerConfig, ResponseParam.instance, backgroundConfig.borderConfig)))
     }
 
     override fun onViewAttached() {
@@ -223,7 +222,7 @@ class SyriBexViewHolder(
 
     override fun getAnalyticsParams(): Map<String, String> {
         // A null result becomes an empty map, so callers always get a map.
-        return AnalyticsParamsBuilder.instance.buildParams(chatContext()).orEmpty()
+        return AnalyticsParamsBuilder.instance.buildParams(sessionInfo).orEmpty()
     }
 
     // Double-checked lazy initialisation of the dispatchers
@@ -233,7 +232,7 @@ class SyriBexViewHolder(
         return synchronized(this) {
             dispatchers = this.cardDispatchers
             if (dispatchers != null) return@synchronized dispatchers!!
-            val d = DispatcherProvider.get()
+            val d = TTDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
             cardDispatchers = d
             d
         }

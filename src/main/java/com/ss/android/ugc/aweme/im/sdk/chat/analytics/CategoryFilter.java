@@ -1,0 +1,43 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.analytics;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.events2.EventDispatcher;
+import app.events2.EventLogger;
+
+/** Logs a report that a user starts on a chat message (the reported user, from where, in which chat). */
+public final class CategoryFilter {
+    private CategoryFilter() {
+    }
+
+    /** A dynamic card in a chat was clicked: its conversation, message id and type (nothing without a message). */
+    public static void reportCardClick(com.bytedance.im.core.model.Message2 message) {
+        if (message == null) {
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("conversation_id", message.getConversationId());
+        params.put("msg_id", String.valueOf(message.getMsgId()));
+        params.put("msg_type", String.valueOf(message.getMsgType()));
+        EventDispatcher.INSTANCE.getEventLogger().logMap("dm_card_click", params);
+    }
+
+    public static void trackEvent(String toUserId, String enterMethod, String enterFrom, String chatType, String conversationId, EventLogger eventLogger) {
+        Map<String, String> params = new HashMap<>();
+        params.put("to_user_id", toUserId);
+        params.put("enter_method", enterMethod);
+        params.put("enter_from", enterFrom);
+        params.put("chat_type", chatType);
+        if (conversationId != null) {
+            params.put("conversation_id", conversationId);
+        }
+        eventLogger.logMap("click_report", params);
+    }
+
+    /** Bit 4 gives enterFrom "chat", bit 16 no conversation id, bit 32 the app's event logger. */
+    public static void trackEvent(String toUserId, String enterMethod, String enterFrom, String chatType, String conversationId, EventLogger eventLogger, int mask, Object marker) {
+        trackEvent(toUserId, enterMethod, (mask & 4) != 0 ? "chat" : enterFrom, chatType, (mask & 16) != 0 ? null : conversationId,
+                (mask & 32) != 0 ? EventDispatcher.INSTANCE.getEventLogger() : eventLogger);
+    }
+}
