@@ -45,10 +45,10 @@ public final class ChatReportFragment2 extends BaseAssem {
     public Map<Integer, View> cachedViews = new LinkedHashMap();
 
     public ChatReportFragment2() {
-        VMScope.ItemHostScope hostScope = VMScope.ItemHostScope.INSTANCE;
+        VMScope.VMScopeFragment hostScope = VMScope.VMScopeFragment.INSTANCE;
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ChatReportPageViewModel.class);
-        // The view model is resolved lazily in host scope under the tag "assem_" plus its class
-        // name, so assems on the same host share one instance and one selection.
+        // The view model is resolved lazily in the page's scope under the tag "assem_" plus its class
+        // name, so the report page's assems share one instance and one selection.
         viewModelLazy = VMLazyKt.assemViewModels(
                 this,
                 viewModelClass,
