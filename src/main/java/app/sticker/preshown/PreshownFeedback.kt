@@ -6,7 +6,9 @@ import com.bytedance.keva.Keva
  * The user's standing with preshown stickers, kept on the device: the score the sticker service
  * last gave (how many preshown stickers may still show) and when it was last set (seconds).
  */
-class PreshownFeedback(private val keva: Keva = Keva.getRepo(REPO)) {
+class PreshownFeedback {
+    private val keva: Keva by lazy { Keva.getRepo(REPO) }
+
     fun getScore(): Int = keva.getInt(KEY_SCORE, 0)
 
     fun getLastResetTimeSecond(): Long = keva.getLong(KEY_RESET_TIME, 0L)

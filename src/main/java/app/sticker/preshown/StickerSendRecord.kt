@@ -3,7 +3,9 @@ package app.sticker.preshown
 import com.bytedance.keva.Keva
 
 /** When the user last sent a sticker in any chat (millis; 0 when never), kept on the device. */
-class StickerSendRecord(private val keva: Keva = Keva.getRepo(REPO)) {
+class StickerSendRecord {
+    private val keva: Keva by lazy { Keva.getRepo(REPO) }
+
     fun getLastSendTimeMillis(): Long = keva.getLong(KEY_LAST_SEND, 0L)
 
     /** A sticker was sent now. */

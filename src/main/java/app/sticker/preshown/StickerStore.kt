@@ -6,7 +6,9 @@ import com.bytedance.keva.Keva
  * The stickers this device knows: the SelviRio stickers of each sticker set it has loaded, and the
  * chats that already showed a preshown sticker (kept across launches).
  */
-class StickerStore(private val keva: Keva = Keva.getRepo(REPO)) {
+class StickerStore {
+    private val keva: Keva by lazy { Keva.getRepo(REPO) }
+
     private val selvirioStickers = HashMap<String, List<SelviRioSticker>>()
 
     /** Whether the chat already showed a preshown sticker. */

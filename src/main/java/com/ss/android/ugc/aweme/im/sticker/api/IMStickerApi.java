@@ -2,6 +2,9 @@ package com.ss.android.ugc.aweme.im.sticker.api;
 
 import app.sticker2.StickerEventTracker;
 import service.locator.ServiceLocator;
+import app.sticker.preshown.PreshownFeedback;
+import app.sticker.preshown.StickerSendRecord;
+import app.sticker.preshown.StickerStore;
 import sticker.StickerPanel;
 import sticker.StickerSender;
 
@@ -26,6 +29,15 @@ public interface IMStickerApi {
 
     /** The open chat's preshown sticker. */
     PreshownManager preshownManager();
+
+    /** The user's preshown-sticker score and when it was last set. */
+    PreshownFeedback getPreshownFeedback();
+
+    /** When the user last sent a sticker. */
+    StickerSendRecord getStickerSendRecord();
+
+    /** The stickers this device knows and the chats that showed a preshown sticker. */
+    StickerStore getStickerStore();
 
     static IMStickerApi get() {
         return ServiceLocator.instance().get(IMStickerApi.class);

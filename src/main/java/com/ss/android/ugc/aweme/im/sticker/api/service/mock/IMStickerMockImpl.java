@@ -1,6 +1,9 @@
 package com.ss.android.ugc.aweme.im.sticker.api.service.mock;
 
 import app.sticker.preshown.PreshownState;
+import app.sticker.preshown.PreshownFeedback;
+import app.sticker.preshown.StickerSendRecord;
+import app.sticker.preshown.StickerStore;
 import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.sticker.api.DalveNoConfig;
 import com.ss.android.ugc.aweme.im.sticker.api.PreshownManager;
@@ -61,5 +64,24 @@ public final class IMStickerMockImpl implements IMStickerApi {
     @Override
     public StickerSender getStickerSender() {
         return stickerSender;
+    }
+
+    private final PreshownFeedback preshownFeedback = new PreshownFeedback();
+    private final StickerSendRecord stickerSendRecord = new StickerSendRecord();
+    private final StickerStore stickerStore = new StickerStore();
+
+    @Override
+    public PreshownFeedback getPreshownFeedback() {
+        return preshownFeedback;
+    }
+
+    @Override
+    public StickerSendRecord getStickerSendRecord() {
+        return stickerSendRecord;
+    }
+
+    @Override
+    public StickerStore getStickerStore() {
+        return stickerStore;
     }
 }
