@@ -38,6 +38,14 @@ fun User?.toUserInfo(): User2 = UserExtKt.toUserInfo(this)
 
 fun User2.getDisplayName(): String? = UserExtKt.getDisplayName(this)
 
+val User2.hasSnailAccount: Boolean get() = UserExtKt.hasSnailAccount(this)
+
+val User2.isFollowerInfo: Boolean get() = UserExtKt.isFollowerInfo(this)
+
+val User2.isFriendInfo: Boolean get() = UserExtKt.isFriendInfo(this)
+
+val User2.isMutualFriendInfo: Boolean get() = UserExtKt.isMutualFriendInfo(this)
+
 fun User.hasSnailAccountUser(): Boolean = UserExtKt.hasSnailAccountUser(this)
 
 fun Fragment.findNavController(): NavController? = NavControllerUtilsKt.findNavController(this)

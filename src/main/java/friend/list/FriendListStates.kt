@@ -15,3 +15,14 @@ fun InviteFriendListState.copy(
     savedItems: CopyOnWriteArrayList<DiffItem> = this.savedItems,
     cacheListWaitingLoad: CopyOnWriteArrayList<DiffItem>? = this.cacheListWaitingLoad,
 ): InviteFriendListState = copy(hasLoadedAllData, refreshStatus, listChangeEvent, chunkConfig, savedItems, cacheListWaitingLoad)
+
+/** The suggested users' state with the given fields replaced (Kotlin callers name the fields). */
+fun SuggestUserListState.copy(
+    hasLoadedAllData: Boolean = this.hasLoadedAllData,
+    refreshStatus: LoadState? = this.refreshStatus,
+    listChangeEvent: EventWrapper<SuggestUserListChangeEvent>? = this.listChangeEvent,
+    chunkConfig: RelationListChunkConfig? = this.chunkConfig,
+    delaySetToUIFirstTime: Boolean = this.delaySetToUIFirstTime,
+    savedItems: CopyOnWriteArrayList<DiffItem> = this.savedItems,
+    cacheListWaitingLoad: CopyOnWriteArrayList<DiffItem>? = this.cacheListWaitingLoad,
+): SuggestUserListState = copy(hasLoadedAllData, refreshStatus, listChangeEvent, chunkConfig, delaySetToUIFirstTime, savedItems, cacheListWaitingLoad)

@@ -7,38 +7,37 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
-import app.chatroom.navigation.ChatRoomFragmentDirections
+import animation.MainFragmentDirections as ChatRoomFragmentDirections
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
 import com.bytedance.snail.common.base.constant.SnailEnterFrom
 import com.bytedance.snail.common.base.model.ProfileMobParam
 import com.bytedance.snail.common.base.power.PowerCell2
 import com.bytedance.snail.common.base.widget.SuxAvatarView
-import com.bytedance.snail.friend.impl.R
+import com.bytedance.snail.R
 import com.bytedance.snail.interact.api.InteractApi
 import com.bytedance.snail.interact.api.ui.prirorel.button.RelationButton
 import com.bytedance.snail.profile.api.ProfileApi
 import com.bytedance.tux.icon.TuxIconView
 import com.bytedance.tux.input.TuxTextView
-import ext.getDisplayName
-import ext.hasSnailAccount
-import ext.isFollowerInfo
-import ext.isFriendInfo
-import ext.isMutualFriendInfo
-import ext.orEmptyString
-import ext.orZero
-import ext.toInt
-import ext.toUser
+import app.ext.getDisplayName
+import app.ext.hasSnailAccount
+import app.ext.isFollowerInfo
+import app.ext.isFriendInfo
+import app.ext.isMutualFriendInfo
+import app.ext.orDefault as orEmptyString
+import app.ext.longOrDefault as orZero
+import app.ext.booleanToInt as toInt
+import app.ext.toUser
 import friendrequest.SuggestUserItem
 import friendrequest.SuggestUserItemPayload
-import image.loadAvatar
-import lifecycleext.asFragment
+import friend.list.SuggestUserListState
+import ui.image.ImageViewExtensionsKt
 import app.report.ReportConfig
-import relation.ReportType
-import relation.SyncCallback
+import relation.FriendType as ReportType
+import relationmodel.SyncCallback
 import app.subscribe.VMScope
-import textext.isNonEmpty
-import viewext.preventResolveClick
-import viewext.setTouchBackgroundDrawable
+import app.storage3.resolveViewFlag as preventResolveClick
+import sticker.util.PressAlphaHelper
 
 /**
  * Renders one suggested-user row with an avatar, name, recommendation reason, a relation button
@@ -51,12 +50,12 @@ class SuggestUserCell : PowerCell2<SuggestUserItem>() {
      * AssemVmKeyProvider.
      */
     private val viewModel: SuggestUserChunk.ViewModel by run {
-        val scope: VMScope = VMScope.Fragment
+        val scope: VMScope = VMScope.AssemVmPermissionScope
         val viewModelClass = SuggestUserChunk.ViewModel::class
         val keyFactory = AssemVmKeyProvider(viewModelClass)
-        val argumentsAcceptor = IdentityFunction
+        val argumentsAcceptor: (SuggestUserListState) -> SuggestUserListState = { it }
         // The scope is fixed to the fragment, so only the second branch is taken
-        if (scope == VMScope.Activity) {
+        if (scope == VMScope.ActivityScope) {
             AssemVMLazy(
                 viewModelClass, keyFactory, ListStateFlowHolderFactory, ContextOwnerProvider(this),
                 ContextViewModelStoreProvider(this), ItemDataStoreFactory, argumentsAcceptor,
@@ -71,7 +70,7 @@ class SuggestUserCell : PowerCell2<SuggestUserItem>() {
         } else {
             // Only a null or Assem scope may reach the Assem-backed providers. Any other scope is
             // rejected here.
-            if (scope != null && scope != VMScope.Assem) {
+            if (scope != null && scope != VMScope.VMScopeFragment) {
                 throw IllegalArgumentException("Don't support this VMScope: $scope there")
             }
             AssemVMLazy(
@@ -83,19 +82,19 @@ class SuggestUserCell : PowerCell2<SuggestUserItem>() {
     }
 
     private val itemAvatarView: SuxAvatarView by lazy {
-        itemView.findViewById(R.id.item_avatar_view)
+        itemView.findViewById<SuxAvatarView>(R.id.item_avatar_view)!!
     }
     private val itemTitleTv: TuxTextView by lazy {
-        itemView.findViewById(R.id.item_title_tv)
+        itemView.findViewById<TuxTextView>(R.id.item_title_tv)!!
     }
     private val itemSubTitleTv: TuxTextView by lazy {
-        itemView.findViewById(R.id.item_subtitle_tv)
+        itemView.findViewById<TuxTextView>(R.id.item_subtitle_tv)!!
     }
     private val endBtn: TuxIconView by lazy {
-        itemView.findViewById(R.id.item_end_iv)
+        itemView.findViewById<TuxIconView>(R.id.item_end_iv)!!
     }
     private val priroRel: RelationButton by lazy {
-        itemView.findViewById(R.id.item_btn_layout)
+        itemView.findViewById<RelationButton>(R.id.item_btn_layout)!!
     }
 
     /**
@@ -115,7 +114,7 @@ class SuggestUserCell : PowerCell2<SuggestUserItem>() {
      * Null when the host has no lifecycle owner.
      */
     private val hostFragment: Fragment?
-        get() = getLifecycleOwner()?.asFragment()
+        get() = getFragment()
 
     override fun onCreateView(parent: ViewGroup): View {
         // attachToRoot is false so the list attaches the row itself, while the parent still
@@ -131,12 +130,12 @@ class SuggestUserCell : PowerCell2<SuggestUserItem>() {
     override fun onCreate() {
         // Runs once per cell, so the click listener reads the current item at click time instead
         // of capturing bound data.
-        itemView.setTouchBackgroundDrawable()
+        PressAlphaHelper.setDefaultPressAlpha(itemView)
         itemView.setOnClickListener(::onItemClick)
     }
 
-    override fun bindViewModelLifecycle() {
-        super.bindViewModelLifecycle()
+    override fun onViewAttach() {
+        super.onViewAttach()
         // Logs a show event, with the adjusted list position, each time the view model lifecycle
         // is bound.
         viewModel.logParams.logItemShow(item, itemPosition())
@@ -157,19 +156,19 @@ class SuggestUserCell : PowerCell2<SuggestUserItem>() {
                 item.user.uid?.toLongOrNull().orZero(),
                 !item.user.hasSnailAccount,
                 ProfileMobParam(
-                    enterForm = params["enter_from"],
+                    enterFrom = params["enter_from"],
                     position = params["position"],
                     scene = params["scene"],
-                    reqSource = item.mobMap["rec_source"],
-                    requestId = item.mobMap["req_id"]
+                    recSource = item.mobMap["rec_source"],
+                    reqId = item.mobMap["req_id"]
                 )
             )
         )
     }
 
-    override fun onBindItem(
+    override fun onBindWithPayloads(
         data: SuggestUserItem,
-        payloads: List<Any>
+        payloads: List<Any?>
     ) {
         // Only the first payload is checked. A relation-only change rebinds both buttons and
         // leaves the avatar and texts as they are; any other payload, or none, does a full bind.
@@ -184,7 +183,7 @@ class SuggestUserCell : PowerCell2<SuggestUserItem>() {
             itemTitleTv.text = data.user.getDisplayName()
             // Hidden when the reason is null or empty. The text is still reset to "" so a recycled
             // row never shows the previous reason.
-            itemSubTitleTv.isVisible = data.recommendReason.isNonEmpty()
+            itemSubTitleTv.isVisible = !data.recommendReason.isNullOrEmpty()
             itemSubTitleTv.text = data.recommendReason ?: ""
         }
     }
@@ -192,16 +191,16 @@ class SuggestUserCell : PowerCell2<SuggestUserItem>() {
     private fun bindAvatar(data: SuggestUserItem) {
         // Special users get the bundled invite avatar, and no remote avatar is loaded.
         if (data.isSpecialUser) {
-            itemAvatarView.loadResource(R.drawable.invite_avatar)
+            itemAvatarView.setImageResource(R.drawable.invite_avatar)
         } else {
-            itemAvatarView.loadAvatar(data.user.avatar)
+            ImageViewExtensionsKt.bindAvatar(itemAvatarView, data.user.avatarThumbUrl)
         }
     }
 
     private fun sendInvite() {
         val logParams = viewModel.logParams
         val params = logParams.params
-        FriendsTracker.trackInviteFriendsEntrance(
+        FriendsTracker.INSTANCE.trackInviteFriendsEntrance(
             params["enter_from"].orEmptyString(),
             "click",
             "",
@@ -211,7 +210,7 @@ class SuggestUserCell : PowerCell2<SuggestUserItem>() {
         InteractApi.get().shareProfileLink(
             context,
             params["enter_from"].orEmptyString(),
-            ""
+            "", 0L
         )
     }
 
@@ -225,7 +224,7 @@ class SuggestUserCell : PowerCell2<SuggestUserItem>() {
             "scene" to "suggested",
             "is_app_installed" to data.user.hasSnailAccount.toInt().toString()
         ).apply {
-            putAll(viewModel.state.listConfig.extraMobParams)
+            putAll(viewModel.state.chunkConfig.mobMap)
             putAll(data.mobMap)
         }
     }
@@ -254,7 +253,7 @@ class SuggestUserCell : PowerCell2<SuggestUserItem>() {
      */
     private fun onIgnoreClick(item: SuggestUserItem) {
         if (item.isSpecialUser) {
-            FriendsTracker.trackInviteFriendsEntrance(
+            FriendsTracker.INSTANCE.trackInviteFriendsEntrance(
                 viewModel.logParams.params["enter_from"].orEmptyString(),
                 "delete",
                 "",
@@ -264,7 +263,7 @@ class SuggestUserCell : PowerCell2<SuggestUserItem>() {
             viewModel.logParams.logItemAction(item, itemPosition(item), "delete")
         }
 
-        InteractApi.get().relationConfig.updateRelation(
+        InteractApi.get().relationConfig.dispatch(
             item.user.uid,
             SyncCallback.IGNORE_SUGGEST
         )
@@ -277,7 +276,7 @@ class SuggestUserCell : PowerCell2<SuggestUserItem>() {
             return
         }
 
-        priroRel.bind(
+        priroRel.dispatch(
             ReportConfig(
                 data.user.toUser(),
                 enterFrom,
@@ -303,13 +302,13 @@ class SuggestUserCell : PowerCell2<SuggestUserItem>() {
             }
             // This comes after the special-user check, so invites still open when clicks are
             // disabled for the list.
-            if (viewModel.state.listConfig.isClickDisabled) {
+            if (viewModel.state.chunkConfig.disableClickItemToProfile) {
                 return
             }
 
             // The user is saved to the store before navigating, so the store holds it when the
             // profile opens.
-            ProfileApi.get().dataCenter().userStore().save(item.user.toUser())
+            ProfileApi.get().profileService().userCache().put(item.user.toUser())
             openProfile()
         }
     }

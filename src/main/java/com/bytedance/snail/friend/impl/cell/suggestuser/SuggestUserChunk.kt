@@ -1,67 +1,55 @@
 package com.bytedance.snail.friend.impl.cell.suggestuser
 
-import action.SuggestActionHandler
 import action.SuggestLogParams
-import actiontype.SuggestActionType
-import api.SuggestApi
-import apimodule.SuggestApiModule
-import cellitem.InviteButtonItem
+import friend.repo.SuggestUserProvider
+import friendrequest.FakeItemConfig as InviteButtonItem
 import friendrequest.SuggestUserItem
-import chunk.Chunk
-import app.observable.PowerHost
+import chunkbase.BaseListChunk as Chunk
+import friendhost.SuggestUserHost as PowerHost
 import com.bytedance.assem.arch.viewModel.AssemViewModel
 import com.bytedance.snail.common.base.appinst.App
 import com.bytedance.snail.common.base.widget.power.PowerListEmptyCell
 import com.bytedance.snail.common.base.widget.power.PowerListHeaderCell
 import diff.DiffItem
-import event.Event
+import assem.vm.EventWrapper as Event
 import holder.LatestDataHolder
-import invite.ClearInviteCache
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import listhelper.isChanged
-import listhelper.isEmpty
-import listhelper.notifyList
 import friend.list.SuggestUserListChangeEvent
 import friend.list.SuggestUserListState
-import log.FLogger
-import com.bytedance.snail.friend.impl.cell.suggestuser.LoadingStatus
+import friend.list.copy
+import app.storage3.SnailLogger as FLogger
+import app.ui.state.LoadState as LoadingStatus
 import app.ui.state.PowerListHeaderItem
-import powerlist.assemViewModel
-import powerlist.setAll
-import repository.Repo
-import request.SuggestEventType
-import request.SuggestRequest
-import res.get
-import resources.R
-import service.ServiceHolder
-import service.lazyService
-import subscriber.ViewModelSubscriberHost
-import suggestclient.MobMap
-import suggestclient.SuggestClient
-import suggestconfig.SuggestConfig
-import suggestdata.SuggestData
+import chunkbase.assemViewModel
+import friend.relationlist.RelationListLatestDataProvider
+import relationstate.RelationSnapshot as SuggestRequest
+import com.bytedance.snail.R
+import relationlist.RelationListChunkConfig as SuggestConfig
+import cylavel.PollingTask
+import response.SuggestUserListResponse as SuggestData
 import suggestdata.SuggestRaw
-import ui.dp2px
-import user.User
+import dimens.dpToPx
+import com.ss.android.ugc.aweme.profile.model.User
+import app.ext.toUserInfo
 
-internal class SuggestUserChunk(
+class SuggestUserChunk(
     private val container: PowerHost,
-) : Chunk(), ViewModelSubscriberHost {
+) : Chunk() {
 
     override val viewModel: ViewModel by assemViewModel {
         copy(
-            config = container.config,
-            isFromCache = isCacheMode()
+            chunkConfig = container.pageConfig,
+            delaySetToUIFirstTime = container.pageConfig.canUsePreloadData
         )
     }
 
-    override val isFirstLoad: Boolean
-        get() = container.config.isEnabled && SuggestClient.getInstance() != null
+    val isFirstLoad: Boolean
+        get() = container.pageConfig.canUsePreloadData
 
     override fun onCreate() {
         registerCells(
@@ -69,31 +57,31 @@ internal class SuggestUserChunk(
             PowerListHeaderCell::class.java,
             PowerListEmptyCell::class.java
         )
-        selectSubscribe(viewModel, SuggestUserListState::hasLoadedAllData) { hasLoad ->
+        selectSubscribe(viewModel, SuggestUserListState::getHasLoadedAllData) { hasLoad ->
             if (hasLoad) {
-                container.onLoadAll()
+                container.onSuggestUserLoadCompleted()
             }
         }
 
-        selectSubscribe(viewModel, SuggestUserListState::refreshStatus) {
-            container.onRefreshStatus(it)
+        selectSubscribe(viewModel, SuggestUserListState::getRefreshStatus) {
+            container.onSuggestUserLoadingStatus(it)
         }
 
-        selectSubscribe(viewModel, SuggestUserListState::listChangeEvent) { changeEvent ->
+        selectSubscribe(viewModel, SuggestUserListState::getListChangeEvent) { changeEvent ->
             changeEvent?.getContentIfNotHandled()?.let {
                 // getContentIfNotHandled hands each event out only once, so the list is set once
                 // per change.
-                listState.setAll(it.items)
-                container.onListChanged(it)
+                pageEvents.setAll(it.newList)
+                container.onSuggestUserListChanged(it)
             }
         }
     }
 
-    override fun refresh(force: Boolean) {
+    override fun onRefresh(force: Boolean) {
         viewModel.refresh(force)
     }
 
-    override fun onLoadMore(position: Int) {
+    override fun onPageStateChanged(position: Int) {
         // The first load-more at position 1 releases any list held back by submitOrCache.
         if (position == 1) {
             viewModel.consumeFirstLoad()
@@ -102,17 +90,11 @@ internal class SuggestUserChunk(
 
     class ViewModel : AssemViewModel<SuggestUserListState>(), LatestDataHolder {
 
-        private val apiHolder: ServiceHolder<SuggestApi> by lazyService(SuggestApiModule::class)
+        private val apiHolder = SuggestUserProvider()
 
         override fun onItemBind(item: DiffItem, position: Int): DiffItem? {
             if (item is SuggestUserItem && !isExtraPosition(position)) {
-                return item.copy(
-                    user = item.user.copy(
-                        userSnailInfo = item.user.userSnailInfo?.copy(
-                            relationType = position,
-                        )
-                    )
-                )
+                return item.copyItem(item.user.copy().apply { relationType = position }, item.recommendReason, item.mobMap, item.fakeItemConfig)
             }
             return null
         }
@@ -135,14 +117,11 @@ internal class SuggestUserChunk(
             Dispatchers.IO + SupervisorJob() + exceptionHandler
         )
 
-        private val actionHandler: SuggestActionHandler =
-            SuggestActionHandler(this)
-
-        private val logParams: SuggestLogParams =
+        val logParams: SuggestLogParams =
             SuggestLogParams(this)
 
-        val firstLoad: MobMap by lazy {
-            MobMap(
+        val firstLoad: Map<String, String> by lazy {
+            (
                 mutableMapOf(
                     "scene" to "suggested"
                 ).apply {
@@ -165,37 +144,37 @@ internal class SuggestUserChunk(
         }
 
         private val config: SuggestConfig
-            get() = state.config
+            get() = state.chunkConfig
 
-        private val client: SuggestClient
-            get() = SuggestClient
+        private val client: PollingTask
+            get() = PollingTask.INSTANCE
 
         private fun reportError() {
-            FLogger.d("DEBUG_LOG_TAG") { "suggest user chunk error!" }
+            FLogger.debug("DEBUG_LOG_TAG") { "suggest user chunk error!" }
             setState {
                 copy(refreshStatus = LoadingStatus.ERROR)
             }
             // Re-sends the current items with submitAtLast = true, so while auto-load is still
             // allowed they are held back like a first load.
-            submitOrCache(true, state.items.toMutableList())
+            submitOrCache(true, state.savedItems.toMutableList())
         }
 
         fun refresh(force: Boolean) {
-            FLogger.d("DEBUG_LOG_TAG") { "suggest refresh" }
+            FLogger.debug("DEBUG_LOG_TAG") { "suggest refresh" }
             setState {
                 copy(refreshStatus = LoadingStatus.LOADING)
             }
             // When the client is enabled and ready, no fetch is started from here.
-            if (config.isEnabled && client.isReady()) {
+            if (config.canUsePreloadData && client.isReady) {
                 return
             }
             clearCacheIfNeeded()
             coroutineScope.launch {
-                val data = apiHolder.service.fetchData(0L)
-                if (!config.isRepoEnabled) {
+                val data = apiHolder.repo.fetch(0L)
+                if (!config.observeGlobalLatestData) {
                     handleResponse(data, force)
                 } else {
-                    Repo.instance.emitRelation(SuggestRequest(data))
+                    RelationListLatestDataProvider.getInstance().emitRelation(SuggestRequest(data))
                     // The Repo collector reads fromCache as submitAtLast, so force decides whether
                     // that response is held back.
                     fromCache = force
@@ -211,7 +190,6 @@ internal class SuggestUserChunk(
                 setState { copy(cacheListWaitingLoad = CopyOnWriteArrayList(list)) }
             } else {
                 submitItems(list, 0)
-                notifyList(list, true)
             }
         }
 
@@ -223,14 +201,13 @@ internal class SuggestUserChunk(
             // Cleared for good, so every later submitOrCache call submits right away.
             isAllowAutoLoad = false
             withState {
-                FLogger.d("DEBUG_LOG_TAG") { "suggest flush cache:${it.cacheListWaitingLoad?.size}" }
+                FLogger.debug("DEBUG_LOG_TAG") { "suggest flush cache:${it.cacheListWaitingLoad?.size}" }
                 val cached = it.cacheListWaitingLoad
                 // The stored list is cleared before it is submitted, so a second consumeFirstLoad
                 // finds null and submits nothing twice.
                 setStateImmediate { copy(cacheListWaitingLoad = null) }
                 if (cached != null) {
                     submitItems(cached, 0)
-                    notifyList(cached, true)
                 }
             }
         }
@@ -242,7 +219,6 @@ internal class SuggestUserChunk(
             // A single leftover row is not submitted on its own; the list goes out empty instead.
             removeSingle(newList)
             submitItems(newList, 3)
-            notifyList(newList, true)
         }
 
         // A list holding only one row is shown as empty.
@@ -254,15 +230,16 @@ internal class SuggestUserChunk(
 
         private fun submitItems(newList: List<DiffItem>, position: Int) {
             // Worked out against the current items before setState replaces them.
-            val isChanged = isChanged(newList)
+            val isChanged = newList != state.savedItems
             setState {
                 copy(
                     hasLoadedAllData = true,
+                    savedItems = CopyOnWriteArrayList(newList),
                     listChangeEvent = Event(
                         SuggestUserListChangeEvent(
-                            items = newList,
-                            position = position,
-                            isChanged = isChanged
+                            newList,
+                            position,
+                            isChanged
                         )
                     ),
                 )
@@ -270,31 +247,18 @@ internal class SuggestUserChunk(
         }
 
         override fun onRemove(t: DiffItem, position: Int) {
-            // Removing the invite row (uid "-100") also clears the invite cache.
-            removeFromCache(t)
             val newList = arrayListOf<DiffItem>()
-            if (isEmpty()) {
+            if (state.savedItems.isEmpty()) {
                 newList.clear()
             } else {
-                newList.addAll(state.items)
+                newList.addAll(state.savedItems)
                 newList.remove(t)
             }
             submitItems(newList, position)
-            notifyList(newList, true)
         }
 
-        private fun removeFromCache(item: DiffItem) {
-            if (item is SuggestUserItem
-                && item.user.uid == "-100"
-            ) {
-                ClearInviteCache.clear()
-            }
-        }
-
-        override fun onCleared() {
+        override fun onPrepared() {
             updateFromCache()
-            actionHandler.flush()
-            logParams.ignore(SuggestActionType.IGNORE_SUGGEST)
             subscribeData()
             observeUpdatedData()
         }
@@ -302,21 +266,21 @@ internal class SuggestUserChunk(
         private fun updateFromCache() {
             // Copied from state before the collector starts, since observeUpdatedData reads
             // fromCache for every response.
-            fromCache = state.isFromCache
+            fromCache = state.delaySetToUIFirstTime
         }
 
         private fun subscribeData() {
-            if (config.isEnabled) {
-                client.observe(exceptionHandler)
+            if (config.canUsePreloadData) {
+                client.setExceptionHandler(exceptionHandler)
             }
         }
 
         private fun observeUpdatedData() {
-            if (!config.isRepoEnabled) {
+            if (!config.observeGlobalLatestData) {
                 return
             }
             coroutineScope.launch {
-                Repo.instance.flow
+                RelationListLatestDataProvider.getInstance().flow
                     .collect {
                         // Null emissions are skipped.
                         it ?: return@collect
@@ -325,7 +289,7 @@ internal class SuggestUserChunk(
                         if (isFirstLoadRequested) {
                             isFirstLoadRequested = false
                             handleResponse(it.data, fromCache)
-                        } else if (it.type == SuggestEventType.SERVER_RESPONSE_RETURN) {
+                        } else if (it.reason == null) {
                             handleResponse(it.data, fromCache)
                         }
                     }
@@ -333,15 +297,15 @@ internal class SuggestUserChunk(
         }
 
         private fun clearCacheIfNeeded() {
-            if (config.isEnabled && client.isEmpty()) {
-                client.clear()
+            if (config.canUsePreloadData && client.firstItem == null) {
+                client.cancel()
             }
         }
 
         private fun handleResponse(data: SuggestData?, submitAtLast: Boolean) {
             // A null result changes nothing: status and list stay as they are.
             data ?: return
-            val response = data.response
+            val response = data.items
             val extra = data.extra
             val formatItems = formatItems(response, extra?.logId)
             reportEmptyState(formatItems)
@@ -349,7 +313,7 @@ internal class SuggestUserChunk(
             // is SUCCESS_EMPTY.
             if (formatItems.isNotEmpty()) {
                 formatItems.add(0, createSuggestHeader())
-                if (!ClearInviteCache.isTestChannel()) {
+                if (!App.inst.isTestChannel) {
                     // Header is row 0 and the invite card row 1, so users start at row 2 (row 1 on
                     // the test channel). Three raw users give five rows.
                     formatItems.add(1, createInviteCard())
@@ -372,30 +336,24 @@ internal class SuggestUserChunk(
             }
             // Every user row carries the same req_id; it is null when the response has no extra.
             return rawList.map {
-                SuggestUserItem(
-                    user = it.user,
-                    reason = it.recommendReason,
-                    requestParams = buildRequestParams(it, requestId),
-                )
+                SuggestUserItem(it.user, it.recommendReason, buildRequestParams(it, requestId), null)
             }.toMutableList()
         }
 
         private fun createSuggestHeader(): PowerListHeaderItem {
             return PowerListHeaderItem(
-                text = App.inst.getString(R.string.ail_addFriends_suggested),
-                bottomSpace = 20.dp2px,
+                App.inst.getString(R.string.ail_addFriends_suggested), null, null, null, null, null,
+                dpToPx(20).toInt(),
             )
         }
 
         private fun createInviteCard(): DiffItem {
             return SuggestUserItem(
-                user = User(
-                    uid = "-100",
-                    title = get(R.string.feed_title),
-                ),
-                reason = get(R.string.feed_subtitle),
-                actionItem = InviteButtonItem(
-                    text = App.inst.getString(R.string.onboard_inviteFriends_btn)
+                User().apply { uid = "-100"; nickname = App.inst.getString(R.string.feed_title) }.toUserInfo(),
+                App.inst.getString(R.string.feed_subtitle),
+                emptyMap(),
+                InviteButtonItem(
+                    App.inst.getString(R.string.onboard_inviteFriends_btn)
                 ),
             )
         }
@@ -404,11 +362,11 @@ internal class SuggestUserChunk(
             raw: SuggestRaw,
             requestId: String?,
         ) = mapOf(
-            "req_id" to requestId,
-            "rec_source" to raw.source,
+            "req_id" to requestId.orEmpty(),
+            "rec_source" to raw.source.orEmpty(),
         )
 
-        override fun getInitialState(): SuggestUserListState {
+        override fun defaultState(): SuggestUserListState {
             return SuggestUserListState()
         }
     }
