@@ -1,0 +1,39 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.base
+
+import assem.host.HostFragment
+import chat.content.ChatContentParser
+import com.bytedance.assem.provider.registerAbility
+import com.bytedance.im.core.model.Message2
+import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.data.SkeletonLayoutAbility
+import java.util.EnumMap
+import kotlin.reflect.KClass
+import skeleton.SkeletonKey
+import skeleton.SkeletonResult
+import store.Assem
+
+/**
+ * The chat page's skeleton layout (a logic assem of the chat room, see SkeletonLayoutConfig): it
+ * offers SkeletonLayoutAbility in the page fragment's scope, where the message list and the
+ * skeleton rows (IMSkeletonLayoutPowerCell) find it. It names the slot cell of each skeleton key
+ * and builds each skeleton row's base data: the message and the content parsed from it.
+ */
+class SkeletonLayoutAssembler : Assem(), SkeletonLayoutAbility {
+
+    override fun onCreate() {
+        super.onCreate()
+        registerAbility(fragment ?: this, this, SkeletonLayoutAbility::class.java)
+    }
+
+    override fun getSlotCell(key: SkeletonKey): KClass<out HostFragment<*>>? = slotCells[key]
+
+    override fun buildSkeletonData(messages: List<Message2>, message: Message2, index: Int): SkeletonResult =
+        SkeletonResult(message, ChatContentParser.parse(message))
+
+    companion object {
+        /**
+         * The slot cell of each key. The cells (app/im/cell: avatar, user name, status, share icon,
+         * swipe-reply icon...) still wait in src/pending/java; a key without a cell gets none.
+         */
+        private val slotCells: Map<SkeletonKey, KClass<out HostFragment<*>>> = EnumMap(SkeletonKey::class.java)
+    }
+}
