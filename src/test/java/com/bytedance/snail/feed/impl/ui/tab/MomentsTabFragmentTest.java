@@ -1,0 +1,61 @@
+package com.bytedance.snail.feed.impl.ui.tab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bytedance.ies.powerlist.PowerList2;
+import com.bytedance.snail.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MomentsTabFragmentTest {
+
+    @Test
+    public void theTabShowsItsTitleAndOffersARetryWhenTheFeedCannotBeLoaded() throws Exception {
+        // Signed out, the local backend gives no friends' moments.
+        System.setProperty("snail.api.host", backend.AppBackend.start());
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MomentsTabFragment tab = new MomentsTabFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+
+        View status = tab.requireView().findViewById(R.id.feedTabStatusContainer);
+        // The feed loads off the main thread: wait for its answer (at most about ten seconds).
+        for (int i = 0; i < 500 && !texts(status).contains(activity.getString(R.string.list_page_retry)); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(texts(tab.requireView().findViewById(R.id.feedTabTopBar)).contains(activity.getString(R.string.feed_moments_title)));
+        assertTrue(texts(status).contains(activity.getString(R.string.list_page_error)));
+        assertTrue(texts(status).contains(activity.getString(R.string.list_page_retry)));
+        assertEquals(0, ((PowerList2) tab.requireView().findViewById(R.id.feedTabList)).getState().size());
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(String.valueOf(((TextView) view).getText()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
