@@ -5,6 +5,7 @@ import service.locator.ServiceLocator;
 import app.sticker.preshown.PreshownFeedback;
 import app.sticker.preshown.StickerSendRecord;
 import app.sticker.preshown.StickerStore;
+import app.sticker.preshown.PreshownConfigService;
 import sticker.StickerPanel;
 import sticker.StickerSender;
 
@@ -38,6 +39,9 @@ public interface IMStickerApi {
 
     /** The stickers this device knows and the chats that showed a preshown sticker. */
     StickerStore getStickerStore();
+
+    /** Whether and which preshown stickers the chat page offers, and the score that limits them. */
+    PreshownConfigService getPreshownConfig();
 
     static IMStickerApi get() {
         return ServiceLocator.instance().get(IMStickerApi.class);

@@ -4,6 +4,7 @@ import app.sticker.preshown.PreshownState;
 import app.sticker.preshown.PreshownFeedback;
 import app.sticker.preshown.StickerSendRecord;
 import app.sticker.preshown.StickerStore;
+import app.sticker.preshown.PreshownConfigService;
 import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.sticker.api.DalveNoConfig;
 import com.ss.android.ugc.aweme.im.sticker.api.PreshownManager;
@@ -83,5 +84,12 @@ public final class IMStickerMockImpl implements IMStickerApi {
     @Override
     public StickerStore getStickerStore() {
         return stickerStore;
+    }
+
+    private final PreshownConfigService preshownConfig = new PreshownConfigService(preshownFeedback);
+
+    @Override
+    public PreshownConfigService getPreshownConfig() {
+        return preshownConfig;
     }
 }

@@ -9,7 +9,7 @@ import im.event.OnSendMessageEvent
 import im.event.SendEvent
 import app.chat.fake.FakeMessage
 import fakemessage.FakeStickerContent
-import footer.FooterState
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist.MessageListFooterState as FooterState
 import footerconfig.FooterConfig
 import footerconfig.FooterItemSource
 import im.client2.ConversationApi
@@ -17,6 +17,8 @@ import im.client2.ImClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.ss.android.common.util.TimeUtils
+import androidx.lifecycle.viewModelScope
 import app.quavoria.QuavoRiaStickerSetMsg
 import im.util.IMLog
 import app.sticker.preshown.PreshownAction
@@ -25,16 +27,16 @@ import app.sticker.preshown.PreshownStickerMetaData
 import app.sticker.preshown.StickerCategory
 import chat.session.SessionState
 import user.UserEligibility
-import viewstate.AuthStatus
+import assem.vm.AuthStatus
 import assem.vm.EventWrapper
-import viewstate.RequestParam
+import assem.vm.RequestParam
 
 /**
  * Holds the preshown sticker footer of a chat and injects the footer message into the message list
  * while the footer is showing.
  */
 class MessageListFooterViewModel : AssemViewModel<FooterState>() {
-    private val chatService: SessionState by RequestParam(true, AuthStatus.provide(this, SessionState::class.java, null))
+    private val chatService: SessionState by RequestParam(true, AuthStatus.create(this, SessionState::class.java, null))
 
     private var preshownMessage: Message2? = null
 
@@ -55,7 +57,7 @@ class MessageListFooterViewModel : AssemViewModel<FooterState>() {
         viewModelScope.launch(Dispatchers.Main) {
             // Only the exact text "true" counts. A missing or other value means no fetch.
             val stackFromBottom =
-                ConversationApi.loadMember(
+                ConversationApi.companion.getKvValue(
                     chatService.sessionInfo.conversationId,
                     "last_stack_from_bottom_state",
                     chatService.sessionInfo.businessId
@@ -69,12 +71,12 @@ class MessageListFooterViewModel : AssemViewModel<FooterState>() {
 
     // skipped unless scoring is enabled and the chat qualifies for a preshown sticker
     private fun shouldSkipPreshown() =
-        !(IMStickerApi.service().preshownConfig.isScoreEnabled
-                && !StickerReverse.isStickerReverseEnabled
+        !(IMStickerApi.get().preshownConfig.isScoreEnabled
+                && !StickerReverse.instance.isStickerReverseEnabled
                 && !chatService.sessionInfo.isOneToOne
                 && !chatService.sessionInfo.isFromAd
                 && !((chatService.sessionInfo as? ImConversationWithUser)?.isVerified ?: false)
-                && !IMStickerApi.service().stickerStore.hasPreshown(chatService.sessionInfo.conversationId)
+                && !IMStickerApi.get().stickerStore.hasPreshown(chatService.sessionInfo.conversationId)
                 && chatService.sessionInfo.imUser?.let { UserEligibility.isEligible(it) } != true)
 
     /**
@@ -95,18 +97,18 @@ class MessageListFooterViewModel : AssemViewModel<FooterState>() {
 
         viewModelScope.launch(Dispatchers.Main) {
             val lastEnterChatSecond =
-                if (IMStickerApi.service().preshownConfig.isPreshown) {
+                if (IMStickerApi.get().preshownConfig.isPreshown) {
                     // The previous visit time is read before the new one is saved below, so the
                     // metadata carries the earlier visit.
-                    ConversationApi.loadMember(
+                    ConversationApi.companion.getKvValue(
                         chatService.sessionInfo.conversationId,
                         "last_enter_chat_timestamp",
                         chatService.sessionInfo.businessId
                     )?.toLongOrNull()
                 } else null
-            if (IMStickerApi.service().preshownConfig.isPreshown) {
+            if (IMStickerApi.get().preshownConfig.isPreshown) {
                 viewModelScope.launch {
-                    ConversationApi.saveMember(
+                    ConversationApi.companion.setKvValue(
                         chatService.sessionInfo.conversationId,
                         "last_enter_chat_timestamp",
                         (System.currentTimeMillis() / 1000).toString(),
@@ -117,16 +119,16 @@ class MessageListFooterViewModel : AssemViewModel<FooterState>() {
             }
 
             val metadata = PreshownStickerMetaData(
-                mostRecentAConversationTimestamp = ImClient.getConversation(chatService.sessionInfo.businessId)
-                    .getLocalTimeSecond(chatService.sessionInfo.conversationId),
-                sessionInfo = chatService.sessionInfo,
-                imUser = chatService.sessionInfo.imUser,
-                lastEnterChatSecond = lastEnterChatSecond
+                ImClient.companion.forBusiness(chatService.sessionInfo.businessId)
+                    .getConversation(chatService.sessionInfo.conversationId),
+                chatService.sessionInfo,
+                chatService.sessionInfo.imUser,
+                lastEnterChatSecond, 0L, 0L, 48, null
             )
 
             IMLog.debug("MessageListFooterViewModel", "fetching preshown config with metadata $metadata")
 
-            val initialConfig = IMStickerApi.service().preshownConfig.fetchConfig(metadata, force = true)?.config?.let { config ->
+            val initialConfig = IMStickerApi.get().preshownConfig.fetchConfig(metadata, force = true)?.config?.let { config ->
                 if (config.isBatch == true) {
                     val items = config.items
                         ?.toMutableList()
@@ -163,7 +165,7 @@ class MessageListFooterViewModel : AssemViewModel<FooterState>() {
         // is missing, the placeholder is removed, and an empty result also falls back to the
         // original text.
         return if (text.contains("{s_newGroupMember}")) {
-            (ConversationApi.loadMember(
+            (ConversationApi.companion.getKvValue(
                 chatService.sessionInfo.conversationId,
                 "last_added_member_name",
                 chatService.sessionInfo.businessId
@@ -198,14 +200,15 @@ class MessageListFooterViewModel : AssemViewModel<FooterState>() {
                 // request.
                 CoroutineScope(Dispatchers.Main).launch {
                     val metadata = PreshownStickerActionMetaData(
-                        action = action.label,
-                        sceneId = id
+                        System.currentTimeMillis() / 1000, TimeUtils.getServerTimeSecond(), null,
+                        action.label,
+                        id
                     )
 
-                    val afterConfig = IMStickerApi.service().preshownConfig.fetchScoreConfig(metadata, force = true)
+                    val afterConfig = IMStickerApi.get().preshownConfig.fetchScoreConfig(metadata, force = true)
                     IMLog.debug("MessageListFooterViewModel", "update delta score: ${afterConfig?.score}")
                     afterConfig?.let {
-                        IMStickerApi.service().preshownConfig.setPreshownMaxCount(it.score)
+                        IMStickerApi.get().preshownConfig.setPreshownMaxCount(it.score)
                     }
                 }
             }
@@ -221,7 +224,7 @@ class MessageListFooterViewModel : AssemViewModel<FooterState>() {
             items =
                 config.items?.flatMap { item ->
                     item.source?.ids?.flatMap { id ->
-                        val stickers = IMStickerApi.service().stickerStore.findSelvirioStickers(id)
+                        val stickers = IMStickerApi.get().stickerStore.findSelvirioStickers(id)
                         if (stickers.isEmpty()) {
                             // With no stickers found for the id, the item's own sticker is used
                             // with its set id as text. Without one, the item is dropped.

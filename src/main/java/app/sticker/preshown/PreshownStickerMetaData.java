@@ -13,7 +13,6 @@ import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi;
 
 import app.im.session.ImConversation;
 import app.im.session.ImConversationWithUser;
-import app.im.settings.ChatSettings;
 import im.client2.ConversationApi;
 import app.compat.CompatHelper;
 import service.locator.ServiceLocator;
@@ -275,7 +274,7 @@ public final class PreshownStickerMetaData {
         // midnight stops counting once the day changes.
         this.hasSentStickerToday = Boolean.valueOf(DateUtils.isToday(ServiceLocator.instance().get(IMStickerApi.class).getStickerSendRecord().getLastSendTimeMillis()));
         // With no user, isRecommendedUid receives a null uid.
-        this.isMaf = Boolean.valueOf(ChatSettings.Companion.getInstance$default(ChatSettings.instance, false, 1, null).getSettings().isRecommendedUid(user != null ? user.getUid() : null));
+        this.isMaf = Boolean.valueOf(user != null && user.isMAF());
         this.convHasLastMsg = Boolean.valueOf((conversation != null ? conversation.getLastShowMessage() : null) != null);
         this.appLaunchFrom = sessionInfo.getLastSender();
         this.outPushLabel = sessionInfo.getExtraInfo();
