@@ -26,4 +26,18 @@ public enum ActionBarType {
     public final int getValue() {
         return value;
     }
+
+    public final int code() {
+        return value;
+    }
+
+    /** The type of this value, or null for a value no type has. */
+    public static ActionBarType fromCode(int code) {
+        for (ActionBarType type : values()) {
+            if (type.value == code) {
+                return type;
+            }
+        }
+        return null;
+    }
 }

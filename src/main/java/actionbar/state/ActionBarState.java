@@ -48,6 +48,10 @@ public final class ActionBarState implements AssemFragmentState {
         return this.actionBarDisplayState;
     }
 
+    public final ActionBarInteractionData getAction() {
+        return this.action;
+    }
+
     /**
      * Here a set bit keeps the current field instead of the passed one; i = 5 keeps items and
      * action and takes only the new display state.

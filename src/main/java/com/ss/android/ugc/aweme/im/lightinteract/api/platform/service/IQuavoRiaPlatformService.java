@@ -2,6 +2,8 @@ package com.ss.android.ugc.aweme.im.lightinteract.api.platform.service;
 
 import com.bytedance.im.core.model.Message2;
 
+import im.lightinteract.QuavoRiaMetaData;
+import lightinteractparams.QuavoRiaFetchDataParams;
 import nodedata.NodeDataSource;
 
 /**
@@ -20,4 +22,19 @@ public interface IQuavoRiaPlatformService {
 
     /** An interaction's animation also plays for the chat's other members. */
     boolean isAudienceAnimationEnable();
+
+    /** The action bar buttons it holds for a chat now, or null when it holds none. */
+    ActionBarQuavoRiaData getActionBarData(QuavoRiaFetchDataParams params);
+
+    /** The action bar buttons for a chat, fetched again with refresh; null when there are none. */
+    ActionBarQuavoRiaData fetchActionBarData(QuavoRiaFetchDataParams params, boolean refresh);
+
+    /** The light interaction of this name, or null when it knows none. */
+    QuavoRiaMetaData findQuavoRia(String name);
+
+    /** The style an interaction of this name is shown in ("" when none). */
+    String getStyleType(String name);
+
+    /** The action bar tracker of a chat screen (owner). */
+    QuavoRiaActionBarTracker getTracker(Object owner);
 }

@@ -1,5 +1,10 @@
 package com.ss.android.ugc.aweme.im.lightinteract.api.service.mock;
 
+import com.ss.android.ugc.aweme.im.lightinteract.api.platform.service.ActionBarQuavoRiaData;
+import com.ss.android.ugc.aweme.im.lightinteract.api.platform.service.QuavoRiaActionBarTracker;
+import im.lightinteract.QuavoRiaMetaData;
+import lightinteractparams.QuavoRiaFetchDataParams;
+
 import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.lightinteract.api.platform.service.IQuavoRiaPlatformService;
 
@@ -34,5 +39,39 @@ public final class QuavoRiaPlatformServiceImpl implements IQuavoRiaPlatformServi
     @Override
     public boolean isAudienceAnimationEnable() {
         return false;
+    }
+
+    // Without the engine it offers no action bar buttons and knows no interaction; its tracker records nothing.
+    @Override
+    public ActionBarQuavoRiaData getActionBarData(QuavoRiaFetchDataParams params) {
+        return null;
+    }
+
+    @Override
+    public ActionBarQuavoRiaData fetchActionBarData(QuavoRiaFetchDataParams params, boolean refresh) {
+        return null;
+    }
+
+    @Override
+    public QuavoRiaMetaData findQuavoRia(String name) {
+        return null;
+    }
+
+    @Override
+    public String getStyleType(String name) {
+        return "";
+    }
+
+    @Override
+    public QuavoRiaActionBarTracker getTracker(Object owner) {
+        return new QuavoRiaActionBarTracker() {
+            @Override
+            public void reportShow(String enterFrom, String position, String styleType) {
+            }
+
+            @Override
+            public void reportClick(String categoryName, String enterFrom, String position, String styleType) {
+            }
+        };
     }
 }

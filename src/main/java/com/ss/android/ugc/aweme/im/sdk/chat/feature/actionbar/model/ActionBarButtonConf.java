@@ -34,6 +34,46 @@ public final class ActionBarButtonConf implements Serializable {
     private String bizExtra;
     @SerializedName("flip_icon_on_rtl")
     private boolean flipIconOnRTL;
+    /** Shown in the bar; a filtered button stays in the list with false. */
+    @SerializedName("is_show")
+    private boolean isShow = true;
+    @SerializedName("light_interaction_name")
+    private String quavoRiaName;
+
+    public final boolean isShow() {
+        return isShow;
+    }
+
+    public final void setShow(boolean show) {
+        this.isShow = show;
+    }
+
+    public final String getQuavoRiaName() {
+        return quavoRiaName;
+    }
+
+    public final void setQuavoRiaName(String quavoRiaName) {
+        this.quavoRiaName = quavoRiaName;
+    }
+
+    /** A copy of all fields. */
+    public final ActionBarButtonConf copy() {
+        ActionBarButtonConf copy = new ActionBarButtonConf();
+        copy.type = type;
+        copy.title = title;
+        copy.actionSchema = actionSchema;
+        copy.icon = icon;
+        copy.id = id;
+        copy.resourceId = resourceId;
+        copy.staticUrl = staticUrl;
+        copy.animateUrl = animateUrl;
+        copy.extraMobParams = extraMobParams;
+        copy.bizExtra = bizExtra;
+        copy.flipIconOnRTL = flipIconOnRTL;
+        copy.isShow = isShow;
+        copy.quavoRiaName = quavoRiaName;
+        return copy;
+    }
 
     public final Integer getType() {
         return type;
@@ -128,7 +168,7 @@ public final class ActionBarButtonConf implements Serializable {
         if (this == o) return true;
         if (!(o instanceof ActionBarButtonConf)) return false;
         ActionBarButtonConf that = (ActionBarButtonConf) o;
-        return flipIconOnRTL == that.flipIconOnRTL
+        return flipIconOnRTL == that.flipIconOnRTL && isShow == that.isShow && Objects.equals(quavoRiaName, that.quavoRiaName)
                 && Objects.equals(type, that.type)
                 && Objects.equals(title, that.title)
                 && Objects.equals(actionSchema, that.actionSchema)
@@ -143,6 +183,6 @@ public final class ActionBarButtonConf implements Serializable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(type, title, actionSchema, icon, id, resourceId, staticUrl, animateUrl, extraMobParams, bizExtra, flipIconOnRTL);
+        return Objects.hash(type, title, actionSchema, icon, id, resourceId, staticUrl, animateUrl, extraMobParams, bizExtra, flipIconOnRTL, isShow, quavoRiaName);
     }
 }

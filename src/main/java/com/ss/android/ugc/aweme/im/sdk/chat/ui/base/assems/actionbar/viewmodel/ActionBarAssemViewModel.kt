@@ -1,15 +1,15 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.actionbar.viewmodel
 
-import actionbarbutton.ActionBarButtonType
-import actionbarbutton.ActionBarButtonType.LIGHT_INTERACTION
-import actionbarbutton.ActionBarButtonType.NUDGE
-import actionbarbutton.ActionBarButtonType.NUDGE_BACK
-import actionbarbutton.ActionBarButtonType.STICKER_STORE
-import actionbarbutton.ActionBarButtonType.STREAK
-import actionbarbutton.ActionBarButtonType.STREAK_BACK
-import actionbarbutton.ActionBarButtonType.VIDEO_SHARE
+import actionbar.ActionBarType
+import actionbar.ActionBarType.LIGHT_INTERACTION
+import actionbar.ActionBarType.NUDGE
+import actionbar.ActionBarType.NUDGE_BACK
+import actionbar.ActionBarType.STICKER_STORE
+import actionbar.ActionBarType.STREAK
+import actionbar.ActionBarType.STREAK_BACK
+import actionbar.ActionBarType.VIDEO_SHARE
 import actionbarbutton.toActionBarButtonConf
-import actionbar.config.ActionBarConfigProvider
+import actionbar.config.ActionBarConfSettings
 import actionbarevent.ActionBarEvents
 import actionbarevent.EventReporter
 import app.actionbar.ActionBarItem
@@ -34,7 +34,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ActionBarConfReporter
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.actionbar.model.ActionBarButtonConf
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.actionbar.model.ActionBarConf
 import com.ss.android.ugc.aweme.im.service.service.IIMLightInteractService
-import imbase.IMAccount
+import im.util.AccountUtil
 import im.util.IMLog
 import im.client2.ImClient
 import kotlinx.coroutines.CoroutineScope
@@ -45,8 +45,8 @@ import lightinteractparams.QuavoRiaFetchDataParams
 import lightinteractstrategy.StrategyScene
 import lightinteracttrack.QuavoRiaTrack
 import service.locator.ServiceLocator
-import sessionholder.SessionHolder
-import sessionholder.SessionProviders
+import assem.vm.RequestParam
+import assem.vm.AuthStatus
 import kotlin.math.max
 
 /**
@@ -54,8 +54,8 @@ import kotlin.math.max
  */
 class ActionBarAssemViewModel : AssemViewModel<ActionBarState>() {
 
-    private val sessionHolder = SessionHolder(true, SessionProviders.of(this, SessionState::class.java, null))
-    private val session  get() = sessionHolder.value
+    private val sessionHolder = RequestParam(true, AuthStatus.create(this, SessionState::class.java, null))
+    private val session = lazy { sessionHolder.value.sessionInfo }
 
     /**
      * Keys of buttons whose first click has been reported; cleared in onCleared.
@@ -114,7 +114,7 @@ class ActionBarAssemViewModel : AssemViewModel<ActionBarState>() {
      * 加载 ActionBar 数据
      */
     private fun loadActionBarData() {
-        val configProvider = ActionBarConfigProvider
+        val configProvider = ActionBarConfSettings
         val cachedConf = configProvider.getCachedConf()
         // Reports whether a cached config was found, before any fetch.
         this.updateConfigStatus(cachedConf)
@@ -150,8 +150,8 @@ class ActionBarAssemViewModel : AssemViewModel<ActionBarState>() {
             this.currentUser = it
         }
 
-        val conversation = ImClient.getConversation(BusinessID.SNAIL_IM)
-            .getConversationLocal(session.value.conversationId)
+        val conversation = ImClient.companion.forBusiness(BusinessID.SNAIL_IM)
+            .getConversation(session.value.conversationId)
 
         val instance = quavoRiaService
         // Falls back to the session owner uid when no user has been supplied.
@@ -185,7 +185,7 @@ class ActionBarAssemViewModel : AssemViewModel<ActionBarState>() {
         // This is 0 only when both the current uid and the contact in extraInfo pass the
         // permission check, and 1 otherwise.
         val fisStruck =
-            if (ChatSettings.get().permissions().isAllowed(IMAccount.currentUid()) &&
+            if (ChatSettings.get().permissions().isAllowed(AccountUtil.getCurrentUid()) &&
                         ChatSettings.get().permissions().isAllowed(session.value.extraInfo)) {
                     0
                 } else {
@@ -233,8 +233,8 @@ class ActionBarAssemViewModel : AssemViewModel<ActionBarState>() {
         // same snapshot.
         val session = this.session.value
         viewModelScope.launch(Dispatchers.IO) {
-            val conversation = ImClient.getConversation(session.businessId)
-                .getConversationLocal(session.conversationId)
+            val conversation = ImClient.companion.forBusiness(session.businessId)
+                .getConversation(session.conversationId)
 
             // Both scenes are fetched when neither strategy exists. Only COMMON_LIGHT_INTERACTION
             // is fetched when just that one is missing. A missing ACTION_BAR strategy alone
@@ -268,9 +268,9 @@ class ActionBarAssemViewModel : AssemViewModel<ActionBarState>() {
             // refresh = true asks the service for fresh data instead of only what it already
             // holds.
             val result =
-                quavoRiaService.fetchActionBarData(params, refresh = true)?.buttonConfs
+                quavoRiaService.fetchActionBarData(params, true)?.buttonConfs
             val fisStruck =
-                if (ChatSettings.get().permissions().isAllowed(IMAccount.currentUid()) &&
+                if (ChatSettings.get().permissions().isAllowed(AccountUtil.getCurrentUid()) &&
                     ChatSettings.get().permissions().isAllowed(session.extraInfo)
                 ) {
                     0
@@ -387,14 +387,14 @@ class ActionBarAssemViewModel : AssemViewModel<ActionBarState>() {
         val newItemList = oldList.toMutableList()
         itemDisplayStates.forEach { displayState ->
             oldList.forEachIndexed { index, item ->
-                if (displayState.itemPredicate(item.conf)) {
+                if (displayState.itemPredicate(item.config)) {
                     // Matching is done against the confs in oldList, so several display states can
                     // match the same index; the last match wins. When shown, buttonFilter is
                     // applied again so a filtered button is not made visible.
-                    val conf = item.conf.copy(
+                    val conf = item.config.copy(
                         isShow = if (displayState.shouldShow) {
                             buttonFilter?.let {
-                                !it.invoke(item.conf)
+                                !it.invoke(item.config)
                             } ?: false
                         } else {
                             false
@@ -405,7 +405,7 @@ class ActionBarAssemViewModel : AssemViewModel<ActionBarState>() {
             }
         }
         setState {
-            copy(actionBarItems = toActionBarItems(newItemList.map { it.conf }))
+            copy(actionBarItems = toActionBarItems(newItemList.map { it.config }))
         }
     }
 
@@ -427,7 +427,7 @@ class ActionBarAssemViewModel : AssemViewModel<ActionBarState>() {
                 callback?.invoke(position)
                 EventReporter.reportActionBarClick(
                     enterFrom = "chat",
-                    actionType = ActionBarEvents.actionTypeOf(item.conf),
+                    actionType = ActionBarEvents.actionTypeOf(item.config),
                     chatId = session.value.summary
                 )
                 shownKeys.add(key)
@@ -435,12 +435,12 @@ class ActionBarAssemViewModel : AssemViewModel<ActionBarState>() {
         }
         // Light-interaction tracking runs on every click, unlike the deduplicated click event
         // above.
-        if (quavoRiaTypes.contains(item.conf.type)) {
+        if (quavoRiaTypes.contains(item.config.type)) {
             // NUDGE and NUDGE_BACK report "nudge", and STREAK and STREAK_BACK report "spark".
             // LIGHT_INTERACTION asks the service, using an empty name when none is set.
-            val styleType = when (item.conf.type) {
+            val styleType = when (item.config.type) {
                 LIGHT_INTERACTION.code() -> quavoRiaService.getStyleType(
-                    item.conf.quavoRiaName ?: "")
+                    item.config.quavoRiaName ?: "")
                 NUDGE.code(),
                 NUDGE_BACK.code() -> "nudge"
                 STREAK.code(),
@@ -448,7 +448,7 @@ class ActionBarAssemViewModel : AssemViewModel<ActionBarState>() {
                 else -> ""
             }
             quavoRiaService.getTracker(this).reportClick(
-                categoryName = item.conf.quavoRiaName.toString(),
+                categoryName = item.config.quavoRiaName.toString(),
                 enterFrom = QuavoRiaTrack.Page.CHAT.pageName(),
                 position = QuavoRiaTrack.Position.ACTION_BAR.positionName(),
                 styleType = styleType,
@@ -462,13 +462,13 @@ class ActionBarAssemViewModel : AssemViewModel<ActionBarState>() {
     fun onItemExposed(item: ActionBarItem) {
         EventReporter.reportActionBarShow(
             enterFrom = "chat",
-            actionType = ActionBarEvents.actionTypeOf(item.conf),
+            actionType = ActionBarEvents.actionTypeOf(item.config),
             chatId =  session.value.summary
         )
-        if (quavoRiaTypes.contains(item.conf.type)) {
-            val styleType = when (item.conf.type) {
+        if (quavoRiaTypes.contains(item.config.type)) {
+            val styleType = when (item.config.type) {
                 LIGHT_INTERACTION.code() -> quavoRiaService.getStyleType(
-                    item.conf.quavoRiaName ?: "")
+                    item.config.quavoRiaName ?: "")
                 NUDGE.code(),
                 NUDGE_BACK.code() -> "nudge"
                 STREAK.code(),
@@ -489,7 +489,7 @@ class ActionBarAssemViewModel : AssemViewModel<ActionBarState>() {
     fun indexOfVisibleItem(item: ActionBarItem) : Int {
         // Equality of ActionBarItem decides the match, so the item must equal the one in current
         // state.
-        val target = state.actionBarItems.filter { it.conf.isShow }
+        val target = state.actionBarItems.filter { it.config.isShow }
         return target.indexOf(item)
     }
 
@@ -528,10 +528,10 @@ class ActionBarAssemViewModel : AssemViewModel<ActionBarState>() {
      */
     private fun toShowKey(item : ActionBarItem) : ActionBarId? {
         // The key is type plus schema, so the same type with a different schema counts separately.
-        return item.conf.type?.let {
+        return item.config.type?.let {
             ActionBarId(
-                ActionBarButtonType.fromCode(it),
-                item.conf.actionSchema)
+                ActionBarType.fromCode(it),
+                item.config.actionSchema)
         }
     }
 

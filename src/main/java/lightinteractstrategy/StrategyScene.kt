@@ -1,0 +1,7 @@
+package lightinteractstrategy
+
+/** The scenes the light-interaction strategies are fetched for. */
+enum class StrategyScene {
+    ACTION_BAR,
+    COMMON_LIGHT_INTERACTION,
+}
