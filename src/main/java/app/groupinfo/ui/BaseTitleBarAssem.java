@@ -160,13 +160,20 @@ public abstract class BaseTitleBarAssem extends BaseAssemFragment {
       return R.layout.group_title_bar;
    }
 
+   /** The assem's view is its title bar (group_title_bar's root), put in the slot's container. */
+   @Override
+   protected View createContentView(View container) {
+      View bar = android.view.LayoutInflater.from(container.getContext()).inflate(getLayoutId(), (android.view.ViewGroup) container, false);
+      addToContainer((android.view.ViewGroup) container, bar);
+      return bar;
+   }
+
    @Override
    public void onViewCreated(View view) {
       // Views must be bound before subscribing, because the subscribers write straight into
-      // titleView and avatarView.
+      // titleView and avatarView; super.onViewCreated binds them (BaseAssemFragment.bindViews).
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view);
-      this.bindViews(view);
       this.subscribeState();
    }
 
@@ -252,7 +259,7 @@ public abstract class BaseTitleBarAssem extends BaseAssemFragment {
 
          @Override
          public Object invoke(Object receiver, Object value) {
-            this.invoke((AssemFragment) receiver, (Boolean) value);
+            this.invoke((AssemFragment) receiver, ((Boolean) value).booleanValue());
             return Unit.INSTANCE;
          }
 
