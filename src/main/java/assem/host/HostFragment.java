@@ -27,6 +27,10 @@ public abstract class HostFragment<T> extends AssemFragment implements SlotModel
     }
 
     /** Called once the item's view is there. */
+    public void onViewCreated(View view) {
+    }
+
+    /** Called once the item's view is there, after onViewCreated. */
     public void onBindView(View view) {
     }
 
@@ -56,6 +60,7 @@ public abstract class HostFragment<T> extends AssemFragment implements SlotModel
     @Override
     public void onAttachView(View view) {
         super.onAttachView(view);
+        onViewCreated(view);
         onBindView(view);
     }
 
