@@ -36,8 +36,10 @@ import logic.ScopeContext;
 /**
  * A component of a screen, assembled into a host (an activity, a fragment or another assem) by
  * an Assembler. Its supervisor moves its lifecycle along with the host's and hands it the host's
- * view; work queued with addLifecycleCallback runs once the assem reaches that stage. It keeps
- * its own view models, cleared when it is destroyed.
+ * view; work queued with addLifecycleCallback runs once the assem reaches that stage. Its view
+ * models live in its host's store (so the assems of one screen share them by key, as the
+ * fragment-scoped assemViewModels mean); an assem with no host yet keeps them in its own store,
+ * cleared when it is destroyed.
  */
 public abstract class Assem implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory, LogicAssem {
     private final LifecycleRegistry lifecycleRegistry = LifecycleRegistry.createUnsafe(this);
@@ -76,7 +78,8 @@ public abstract class Assem implements LifecycleOwner, ViewModelStoreOwner, HasD
 
     @Override
     public ViewModelStore getViewModelStore() {
-        return viewModelStore;
+        LifecycleOwner owner = host != null ? host.getOwner() : null;
+        return owner instanceof ViewModelStoreOwner && owner != this ? ((ViewModelStoreOwner) owner).getViewModelStore() : viewModelStore;
     }
 
     @Override

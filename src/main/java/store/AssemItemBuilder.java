@@ -3,8 +3,11 @@ package store;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A content builder whose assem has child assems of its own (their configs, assembled inside it). */
-public final class AssemItemBuilder extends UiContentBuilder {
+/**
+ * A slot item builder (the receiver the input slot registrars fill, as they fill uiSlotAssem) whose
+ * assem may have child assems of its own (their configs, assembled inside it).
+ */
+public final class AssemItemBuilder extends UiSlotBuilder {
     private final List<UIAssemConfig<? extends Assem>> children = new ArrayList<>();
 
     public final void setChildren(List<? extends UIAssemConfig<? extends Assem>> children) {
