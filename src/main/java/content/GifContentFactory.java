@@ -6,7 +6,7 @@ import emojimodel.EmojiModel;
 
 /** Makes the GIF message content that sends a picked emoji or GIF. */
 public final class GifContentFactory {
-    /** The message type of a GIF/sticker message (GifContent). */
+    /** The content type of a GIF (GifContent's type field; the message goes out as type 5, a sticker/GIF message). */
     public static final int TYPE_GIF = 502;
 
     private GifContentFactory() {

@@ -38,6 +38,18 @@ public final class ChatContentParser {
         }
     }
 
+    private static final int[] SENT_TYPES = {1, 5, 7, 19, 22, 25, 33, 72, 81, 1021, 1030};
+
+    /** The message type that content of this class is sent as (the first type read into it); 0 for none. */
+    public static int msgTypeOf(Class<?> contentClass) {
+        for (int msgType : SENT_TYPES) {
+            if (contentClass(msgType) == contentClass) {
+                return msgType;
+            }
+        }
+        return 0;
+    }
+
     public static BaseContent parseContent(String content, int msgType) {
         Class<? extends BaseContent> type = contentClass(msgType);
         if (type == null || content == null || content.isEmpty()) {

@@ -47,10 +47,14 @@ public class BaseContent implements Serializable, MessageContent {
         this.sendStartTime = sendStartTime;
     }
 
-    /** Sent as a message of its own type, its body this JSON. */
+    /**
+     * Sent as a message of the type that reads back into this class (text 7, sticker 5, ...), its
+     * body this JSON; the content type field (e.g. 703, a text that quotes) stays in the body.
+     */
     @Override
     public int getMsgType() {
-        return type;
+        int sentType = chat.content.ChatContentParser.msgTypeOf(getClass());
+        return sentType != 0 ? sentType : type;
     }
 
     @Override

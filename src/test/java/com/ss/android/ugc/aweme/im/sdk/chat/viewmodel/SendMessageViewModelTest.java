@@ -12,7 +12,10 @@ import app.session3.BusinessMessageProvider;
 
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.IMError;
+import chat.content.ChatContentParser;
+
 import com.bytedance.im.core.model.Message2;
+import com.ss.android.ugc.aweme.im.message.content.TextContent;
 import com.bytedance.im.core.proto.BusinessID;
 
 import im.callback.Listener;
@@ -72,6 +75,7 @@ public class SendMessageViewModelTest {
         assertEquals(1, sent.size());
         assertTrue(sent.get(0).getContent().contains("\"text\":\"see you at 8\""));
         assertEquals("click_send", sent.get(0).getLocalExt().get("enter_method"));
+        assertEquals("see you at 8", ((TextContent) ChatContentParser.parse(sent.get(0))).getText());
     }
 
     @Test

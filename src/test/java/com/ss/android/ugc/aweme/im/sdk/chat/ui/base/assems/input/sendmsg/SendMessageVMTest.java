@@ -67,7 +67,8 @@ public class SendMessageVMTest {
         List<Message2> messages = MessageOperator.forBusiness(BusinessID.SNAIL_IM).queryMessages(conversationId, 0, 0, 10, false, null, false, true);
         assertEquals(1, messages.size());
         Message2 message = messages.get(0);
-        assertEquals(502, message.getMsgType());
+        assertEquals(5, message.getMsgType());
+        assertTrue(message.getContent(), message.getContent().contains("\"type\":502"));
         assertTrue(message.getContent(), message.getContent().contains("\"sticker_id\":\"g42\""));
         assertTrue(message.getContent(), message.getContent().contains("42.gif"));
         assertEquals("giphy", message.getExtValue("a:src"));
