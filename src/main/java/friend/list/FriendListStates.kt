@@ -26,3 +26,19 @@ fun SuggestUserListState.copy(
     savedItems: CopyOnWriteArrayList<DiffItem> = this.savedItems,
     cacheListWaitingLoad: CopyOnWriteArrayList<DiffItem>? = this.cacheListWaitingLoad,
 ): SuggestUserListState = copy(hasLoadedAllData, refreshStatus, listChangeEvent, chunkConfig, delaySetToUIFirstTime, savedItems, cacheListWaitingLoad)
+
+/** The friend requests' state with the given fields replaced (Kotlin callers name the fields). */
+fun FriendRequestListState.copy(
+    hasLoadedAllData: Boolean = this.hasLoadedAllData,
+    refreshStatus: LoadState? = this.refreshStatus,
+    clickSeeAllEvent: EventWrapper<Unit>? = this.clickSeeAllEvent,
+    unreadCount: Int? = this.unreadCount,
+    listChangeEvent: EventWrapper<FRListChangeEvent>? = this.listChangeEvent,
+    chunkConfig: RelationListChunkConfig? = this.chunkConfig,
+    delaySetToUIFirstTime: Boolean = this.delaySetToUIFirstTime,
+    savedItems: CopyOnWriteArrayList<DiffItem> = this.savedItems,
+    cacheListWaitingLoad: CopyOnWriteArrayList<DiffItem>? = this.cacheListWaitingLoad,
+): FriendRequestListState = copy(
+    hasLoadedAllData, refreshStatus, clickSeeAllEvent, unreadCount, listChangeEvent, chunkConfig, delaySetToUIFirstTime,
+    savedItems, cacheListWaitingLoad,
+)

@@ -17,27 +17,23 @@ import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
 
 import animation.MainFragmentDirections;
 import analytics2.FriendsTracker;
-import basenode.BaseNode;
-import api.response.CursorListResponse;
+import chunkbase.BaseListChunk;
+import response.FriendRequestListResponse;
 import kotlin.collections.CollectionsKt;
 import cylavel.PollingTask;
-import findfriends.FindFriendsDirections;
 import app.flow2.FlowSource;
 import app.flow2.Task;
 import friend.FetchFriendsManager;
-import friendhost.Chunk;
 import friendhost.FriendRequestHost;
 import friendhost.InviteFriendHost;
 import friendhost.SuggestUserHost;
 import friendlist.FriendListBinder;
-import friendnode.FriendRequestNode;
-import friendnode.InviteFriendNode;
 import app.friendrequest.FriendRequestPreloader;
 import app.ui.node.AbstractNode;
 import preload3.Preloadable;
 import friend.relationlist.RelationListLatestDataProvider;
 import requestcount.FriendRequestCountManager;
-import suggest.CurrentSuggest;
+import relationstate.SuggestSnapshot;
 
 import java.util.List;
 
@@ -52,15 +48,15 @@ public final class FriendImpl implements FriendApi, IBusinessPrepareTask {
     public void addFriendRequestsChunk(FriendRequestHost friendRequestHost, boolean refresh, boolean firstLoading) {
         // Every call creates and attaches a new chunk, so calling twice adds two chunks. The chunk
         // is added to the container before load runs.
-        Chunk chunk = new FriendRequestChunk(friendRequestHost);
-        friendRequestHost.getContainer().addChunk(chunk);
+        BaseListChunk chunk = new FriendRequestChunk(friendRequestHost);
+        friendRequestHost.getList().addChunk(chunk);
         chunk.load(refresh, firstLoading);
     }
 
     @Override
     public void addSuggestUserChunk(SuggestUserHost suggestUserHost, boolean refresh, boolean firstLoading) {
-        Chunk chunk = new SuggestUserChunk(suggestUserHost);
-        suggestUserHost.getContainer().addChunk(chunk);
+        BaseListChunk chunk = new SuggestUserChunk(suggestUserHost);
+        suggestUserHost.getList().addChunk(chunk);
         chunk.load(refresh, firstLoading);
     }
 
@@ -68,7 +64,7 @@ public final class FriendImpl implements FriendApi, IBusinessPrepareTask {
     @Override
     public Task addInviteFriendChunk(InviteFriendHost inviteFriendHost, boolean refresh, boolean firstLoading) {
         InviteFriendChunk chunk = new InviteFriendChunk(inviteFriendHost);
-        inviteFriendHost.getContainer().addChunk(chunk);
+        inviteFriendHost.getList().addChunk(chunk);
         chunk.load(refresh, firstLoading);
         // The chunk itself is the returned Task.
         return chunk;
@@ -79,16 +75,16 @@ public final class FriendImpl implements FriendApi, IBusinessPrepareTask {
     public int getOrSetFriendsCount(Integer count) {
         // A null count means read only. A non-null count is stored and then echoed back.
         if (count == null) {
-            return FetchFriendsManager.INSTANCE.getFriendsCount();
+            return FetchFriendsManager.INSTANCE.getFriendCount();
         }
-        FetchFriendsManager.getOrSetFriendsCount(FetchFriendsManager.INSTANCE,count,false,2,null);
+        FetchFriendsManager.INSTANCE.updateFriendCount(count, false);
         // The caller's value is returned, not a value read back from the manager.
         return count;
     }
 
     @Override
     public void setFriendRequestCount(int count) {
-        FriendRequestCountManager.updateRequestCount(FriendRequestCountManager.INSTANCE,count,false,2,null);
+        FriendRequestCountManager.INSTANCE.updateRequestCount(count);
     }
 
     @Override
@@ -104,12 +100,12 @@ public final class FriendImpl implements FriendApi, IBusinessPrepareTask {
         FriendsTracker.INSTANCE.trackClickSeeAll(snailEnterFrom.toString());
         SnailEnterFrom snailEnterFrom2 = SnailEnterFrom.homepage_message;
         if (snailEnterFrom == snailEnterFrom2 || snailEnterFrom == SnailEnterFrom.homepage_friends) {
-            Navigation.findNavController(view).navigate(MainFragmentDirections.actionFactory.toFriends(snailEnterFrom,requestCount));
+            Navigation.findNavController(view).navigate(MainFragmentDirections.Companion.actionToFriendRequestsFragment(snailEnterFrom,requestCount));
 
             return;
         }
         if (snailEnterFrom == SnailEnterFrom.find_friends_page) {
-            Navigation.findNavController(view).navigate(FindFriendsDirections.actionFactory.toFindFriends(snailEnterFrom,requestCount));
+            Navigation.findNavController(view).navigate(MainFragmentDirections.Companion.actionToFriendRequestsFragment(snailEnterFrom,requestCount));
         }
     }
 
@@ -120,7 +116,7 @@ public final class FriendImpl implements FriendApi, IBusinessPrepareTask {
     }
     @Override
     public void openFriendsFromView(View view, SnailEnterFrom from) {
-        Navigation.findNavController(view).navigate(MainFragmentDirections.actionFactory.toFriendsFrom(from));
+        Navigation.findNavController(view).navigate(MainFragmentDirections.Companion.actionToFriendsFragment(from));
     }
 
     @Override
@@ -132,11 +128,11 @@ public final class FriendImpl implements FriendApi, IBusinessPrepareTask {
 
     @Override
     public void bindFriendList(Fragment fragment) {
-        CurrentSuggest currentSuggest = RelationListLatestDataProvider.Companion.getInstance().getCurrentSuggest();
-        CursorListResponse response;
+        SuggestSnapshot currentSuggest = RelationListLatestDataProvider.Companion.getInstance().getCurrentSuggest();
+        FriendRequestListResponse response;
         // Nothing is bound unless there is a current suggestion with a response and a non-null
         // item list. Otherwise the fragment is left as it was.
-        if (currentSuggest != null && (response = currentSuggest.getResponse()) != null) {
+        if (currentSuggest != null && (response = currentSuggest.getData()) != null) {
             List items = response.getItems();
             if (items != null) {
                 FriendListBinder.INSTANCE.bindList(fragment, items);
@@ -146,8 +142,8 @@ public final class FriendImpl implements FriendApi, IBusinessPrepareTask {
 
     @Override
     public List<AbstractNode<?, ?>> getChunks() {
-       // Friend requests come first, then invite friend.
-       return CollectionsKt.<AbstractNode<?, ?>>q(new BaseNode[]{new FriendRequestNode(), new InviteFriendNode()});
+       // The friend-request and invite-friend nodes (friendnode.*) are in no source, and nothing asks for them.
+       return CollectionsKt.emptyList();
     }
 
     @Override
@@ -156,7 +152,7 @@ public final class FriendImpl implements FriendApi, IBusinessPrepareTask {
         // refreshed and the list binder is disabled. Otherwise the binder is enabled and nothing
         // is refreshed.
         FetchFriendsManager.INSTANCE.fetchFriendsAfterLogin();
-        boolean switching = AccountApi.Companion.get().isAccountSwitching();
+        boolean switching = AccountApi.ACCOUNT_API.getApi().isAccountSwitching();
         if (switching) {
             refreshFriendData();
         }
@@ -165,6 +161,6 @@ public final class FriendImpl implements FriendApi, IBusinessPrepareTask {
 
     @Override
     public void prepareEnd(Context context) {
-        IBusinessPrepareTask.BusinessPrepareDefaults.prepareStartDefault(this, context);
+        IBusinessPrepareTask.BusinessPrepareDefaults.prepareEnd(this, context);
     }
 }

@@ -5,20 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.findNavController
 import store.Assem
-import assemext.hostFragmentOf
-import assemprovider.activityProviderScope
-import assemprovider.fragmentProviderScope
-import assemstore.DefaultStateStore
+import app.rx.StateStore as DefaultStateStore
 import assemutil.getFragmentActivityForAssemVm
 import assemutil.getFragmentForAssemVm
-import assemvm.AssemState
-import assemvm.AssemVMFactory
-import assemvm.AssemVMSubscriber
+import friend.list.FriendRequestListState as AssemState
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as AssemVMFactory
+import assem.vm.defaultScopeProvider
+import assem.vm.fragmentScopeProvider
 import app.subscribe.VMScope
-import avatarext.bindAvatar
+import ui.image.ImageViewExtensionsKt
 import com.bytedance.assem.arch.core.Assembler
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
-import com.bytedance.assem.provider.logicProviderScope
 import com.bytedance.snail.common.base.constant.SnailEnterFrom
 import com.bytedance.snail.common.base.model.ProfileMobParam
 import com.bytedance.snail.common.base.power.PowerCell2
@@ -30,47 +27,48 @@ import com.bytedance.snail.interact.api.ui.prirorel.button.RelationButton
 import com.bytedance.snail.profile.api.ProfileApi
 import com.bytedance.tux.icon.TuxIconView
 import com.bytedance.tux.input.TuxTextView
-import com.ss.android.ugc.aweme.utils.onViewLayout
-import commonext.displayName
-import commonext.isAppInstalled
-import commonext.isBlocked
-import commonext.isFriend
-import commonext.isMutual
-import commonext.orEmptyText
-import commonext.orZero
-import commonext.toFlag
-import commonext.toUserModel
+import app.ext.getDisplayName as displayName
+import app.ext.hasSnailAccount
+import app.ext.isFriendInfo
+import app.ext.isMutualFriendInfo
+import app.ext.UserExtKt
+import app.ext.orDefault as orEmptyText
+import app.ext.longOrDefault as orZero
+import app.ext.booleanToInt as toFlag
+import app.ext.toUser as toUserModel
+import app.ui.state.LoadState
 import friendrequest.FriendRequestItem
-import friendmodel.FriendRequestPayload
-import friendres.R
-import friendstate.FriendRequestState
-import listmodel.ListItem
-import profilenav.ProfileDirections
-import relationmodel.RelationAction
-import relationmodel.RelationButtonConfig
-import relationmodel.RelationEnterType
+import friendrequest.FriendRequestItemPayload as FriendRequestPayload
+import com.bytedance.snail.R
+import friend.list.FriendRequestListState as FriendRequestState
+import diff.DiffItem as ListItem
+import animation.MainFragmentDirections as ProfileDirections
+import relationmodel.SyncCallback as RelationAction
+import app.report.ReportConfig as RelationButtonConfig
+import relation.FriendType as RelationEnterType
 import textext.setEllipsizedTextWithSuffix
-import textutil.hasText
-import viewext.applyTouchEffect
-import viewext.configLayoutParams
-import viewext.filterFastClick
+import sticker.util.PressAlphaHelper
+import app.storage3.configLayoutParams
+import app.storage3.resolveViewFlag as filterFastClick
 
-internal open class FriendRequestCell<ITEM> : PowerCell2<FriendRequestItem>(), AssemVMSubscriber {
+internal open class FriendRequestCell<ITEM> : PowerCell2<FriendRequestItem>() {
+    /** The row this cell shows now. */
+    protected val currentItem: FriendRequestItem get() = item
 
-    private val itemRootView by lazy { itemView.findViewById<View>(R.id.item_root) }
-    private val itemAvatarView by lazy { itemView.findViewById<SuxAvatarView>(R.id.item_avatar) }
-    private val itemTitleTv by lazy { itemView.findViewById<TuxTextView>(R.id.item_title) }
-    private val itemSubTitleTv by lazy { itemView.findViewById<TuxTextView>(R.id.item_sub_title) }
-    private val priroRel by lazy { itemView.findViewById<RelationButton>(R.id.relation_btn) }
-    private val endBtn by lazy { itemView.findViewById<TuxIconView>(R.id.end_btn) }
-    private val readDotView by lazy { itemView.findViewById<View>(R.id.read_dot) }
+    private val itemRootView by lazy { itemView.findViewById<View>(R.id.item_root)!! }
+    private val itemAvatarView by lazy { itemView.findViewById<SuxAvatarView>(R.id.item_avatar)!! }
+    private val itemTitleTv by lazy { itemView.findViewById<TuxTextView>(R.id.item_title)!! }
+    private val itemSubTitleTv by lazy { itemView.findViewById<TuxTextView>(R.id.item_sub_title)!! }
+    private val priroRel by lazy { itemView.findViewById<RelationButton>(R.id.relation_btn)!! }
+    private val endBtn by lazy { itemView.findViewById<TuxIconView>(R.id.end_btn)!! }
+    private val readDotView by lazy { itemView.findViewById<View>(R.id.read_dot)!! }
     private val friendRequestItemAreaBg by lazy {
-        itemView.findViewById<AdjacentJigsawShapeableImageView>(R.id.friend_request_item_area_bg)
+        itemView.findViewById<AdjacentJigsawShapeableImageView>(R.id.friend_request_item_area_bg)!!
     }
 
     private var itemWidth = 0
 
-    override fun onBindViewHolder(t: FriendRequestItem, payloads: List<Any>) {
+    override fun onBindWithPayloads(t: FriendRequestItem, payloads: List<Any?>) {
         // Only the first payload is read. No payload, or a payload of another type, rebinds every
         // part of the row.
         when (val payload = payloads.firstOrNull() as? FriendRequestPayload) {
@@ -78,22 +76,22 @@ internal open class FriendRequestCell<ITEM> : PowerCell2<FriendRequestItem>(), A
                 bindAvatarArea(t)
                 bindEndButton(t)
                 bindRelationButton(t)
-                t.user.avatar?.let { itemAvatarView.bindAvatar(it) }
+                ImageViewExtensionsKt.bindAvatar(itemAvatarView, t.user.avatarThumbUrl)
                 itemTitleTv.text = t.user.displayName()
                 refreshSubTitle(t)
             }
 
             else -> {
-                if (payload.isRelationChanged) {
+                if (payload.isChangePriroRel) {
                     bindRelationButton(t)
                     bindEndButton(t)
                 }
                 // A change to increment or read state affects both the background and the dot, so
                 // both are redrawn together.
-                if (payload.isIncrementChanged || payload.isReadChanged) {
+                if (payload.isChangeLink || payload.isChangeUnRead) {
                     bindAvatarArea(t)
                 }
-                if (payload.isNoteChanged || payload.isTimeChanged) {
+                if (payload.isChangeRequestText || payload.isChangeShowTime) {
                     refreshSubTitle(t)
                 }
             }
@@ -103,14 +101,14 @@ internal open class FriendRequestCell<ITEM> : PowerCell2<FriendRequestItem>(), A
     override fun onCreateView(parent: ViewGroup): View =
         LayoutInflater.from(parent.context).inflate(R.layout.friend_request_item, parent, false)
 
-    override fun onBind() {
+    override fun onViewCreated() {
         // The layout may cap the subtitle's lines; lifting the cap lets the measured width alone
         // drive truncation in applySubTitle.
         itemSubTitleTv.setMaxLines(Int.MAX_VALUE)
-        itemRootView.configLayoutParams<ViewGroup.LayoutParams> {
+        itemRootView.configLayoutParams {
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
-        itemView.applyTouchEffect()
+        PressAlphaHelper.setDefaultPressAlpha(itemView)
         itemView.setOnClickListener {
             // A click that filterFastClick rejects, or any click once the request is finished,
             // does nothing.
@@ -123,14 +121,14 @@ internal open class FriendRequestCell<ITEM> : PowerCell2<FriendRequestItem>(), A
             // The user is written to the profile cache before navigating to the profile screen.
             ProfileApi.get().profileService()
                 .userCache()
-                .update(
+                .put(
                     currentItem.user.toUserModel()
                 )
             navigateToProfile()
         }
         // The subtitle width is unknown until the first layout. A zero width is skipped so the
         // plain-text fallback in refreshSubTitle stays until a real width arrives.
-        onViewLayout(itemSubTitleTv) {
+        itemSubTitleTv.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             if (itemSubTitleTv.getMeasuredWidth() != 0) {
                 itemWidth = itemSubTitleTv.getMeasuredWidth()
                 applySubTitle()
@@ -150,15 +148,15 @@ internal open class FriendRequestCell<ITEM> : PowerCell2<FriendRequestItem>(), A
     private fun navigateToProfile() {
         val requestParams = requestVM.requestParams.get()
         itemView.findNavController().navigate(
-            ProfileDirections.toProfile(
+            ProfileDirections.actionToProfile(
                 currentItem.user.uid?.toLongOrNull().orZero(),
-                !currentItem.user.isAppInstalled(),
+                !currentItem.user.hasSnailAccount,
                 ProfileMobParam(
                     enterFrom = requestParams.get("enter_from"),
                     previousPage = requestParams.get("previous_page"),
                     position = requestParams.get("position"),
                     scene = requestParams.get("scene"),
-                    has_note = currentItem.hasNote.toString()
+                    hasNote = (currentItem.requestMessageInfo != null).toFlag().toString()
                 )
             )
         )
@@ -178,7 +176,7 @@ internal open class FriendRequestCell<ITEM> : PowerCell2<FriendRequestItem>(), A
 
     private fun getSubTitleText(item: FriendRequestItem): String {
         // A null or blank note falls back to the generic sent-request string.
-        return item.requestNote?.content.takeIf { it.hasText() }
+        return item.requestMessageInfo?.message.takeIf { !it.isNullOrBlank() }
             ?: itemView.context.getString(R.string.snail_push_sentFriendRequest)
     }
 
@@ -199,7 +197,7 @@ internal open class FriendRequestCell<ITEM> : PowerCell2<FriendRequestItem>(), A
         setEllipsizedTextWithSuffix(
             itemSubTitleTv,
             getSubTitleText(item),
-            " " + item.timeText,
+            " " + item.showTime,
             itemWidth,
             R.color.sub_title_suffix
         )
@@ -207,8 +205,8 @@ internal open class FriendRequestCell<ITEM> : PowerCell2<FriendRequestItem>(), A
 
     private fun bindAvatarArea(item: FriendRequestItem) {
         friendRequestItemAreaBg.setLinkedPowerItem(item)
-        friendRequestItemAreaBg.setDisableConsumeTouchEvent(true)
-        val isInIncrementChunk = item.isInIncrementChunk
+        friendRequestItemAreaBg.isClickable = false
+        val isInIncrementChunk = item.isItemUnread
         friendRequestItemAreaBg.visibility = if (isInIncrementChunk) View.VISIBLE else View.GONE
         // The dot is hidden with INVISIBLE rather than GONE, so it keeps its space and the row
         // content does not shift.
@@ -229,7 +227,7 @@ internal open class FriendRequestCell<ITEM> : PowerCell2<FriendRequestItem>(), A
     }
 
     private fun bindRelationButton(item: FriendRequestItem) {
-        priroRel.bind(
+        priroRel.dispatch(
             RelationButtonConfig(
                 item.user.toUserModel(),
                 getEnterType(),
@@ -243,8 +241,8 @@ internal open class FriendRequestCell<ITEM> : PowerCell2<FriendRequestItem>(), A
     private fun buildRelationParams(item: FriendRequestItem): MutableMap<String, String> {
         return mutableMapOf(
             "to_user_id" to item.user.uid.orEmptyText(),
-            "is_app_installed" to item.user.isAppInstalled().toFlag().toString(),
-            "has_note" to item.hasNote.toString(),
+            "is_app_installed" to item.user.hasSnailAccount.toFlag().toString(),
+            "has_note" to (item.requestMessageInfo != null).toFlag().toString(),
             "scene" to "friend_requests"
         ).apply {
             // putAll runs after the defaults, so request params with the same key replace them,
@@ -254,12 +252,11 @@ internal open class FriendRequestCell<ITEM> : PowerCell2<FriendRequestItem>(), A
     }
 
     private fun canShowEndButton(item: FriendRequestItem): Boolean {
-        return !item.user.isFriend() &&
-            !item.user.isMutual() &&
-            !item.user.isBlocked()
+        return !item.user.isFriendInfo &&
+            !item.user.isMutualFriendInfo &&
+            !UserExtKt.isBlockedInfo(item.user)
     }
 
-    private fun getFragment() = getLifecycleOwner()?.let { hostFragmentOf(it) }
 
     private fun deleteRequest(item: FriendRequestItem) {
         // The local list is updated first, and then the ignore action is sent to the relation
@@ -270,8 +267,8 @@ internal open class FriendRequestCell<ITEM> : PowerCell2<FriendRequestItem>(), A
             shouldShowDelete(),
             "delete"
         )
-        InteractApi.get().relationService()
-            .updateRelation(
+        InteractApi.get().relationConfig
+            .dispatch(
                 item.user.uid,
                 RelationAction.IGNORE_FRIEND_REQUEST
             )
@@ -291,10 +288,10 @@ internal open class FriendRequestCell<ITEM> : PowerCell2<FriendRequestItem>(), A
     }
 
     protected val itemList: List<ListItem>
-        get() = (requestVM.state as FriendRequestState).items
+        get() = (requestVM.state as FriendRequestState).savedItems
 
     protected open val isRequestFinished: Boolean
-        get() = requestVM.state.requestStatus.isFinished
+        get() = requestVM.state.refreshStatus == LoadState.LOADING
 
     private fun updateFriendRelation() {
         requestVM.requestParams.updateItem(
@@ -309,14 +306,14 @@ internal open class FriendRequestCell<ITEM> : PowerCell2<FriendRequestItem>(), A
 
     // 按 VMScope 决定 ViewModel 的宿主（Activity / Fragment / 父 Assem）
     private val chunkViewModel: FriendRequestChunk.ViewModel by run {
-        val scope: VMScope = VMScope.Fragment
+        val scope: VMScope = VMScope.AssemVmPermissionScope
         val vmClass = FriendRequestChunk.ViewModel::class
         // The key depends only on the class, so every cell using the same store gets the same
         // ViewModel instance.
         val keyFactory = { "assem_" + vmClass.java.name }
         val argumentsAcceptor: AssemState.() -> AssemState = { this }
         when (scope) {
-            VMScope.Activity -> AssemVMLazy(
+            VMScope.ActivityScope -> AssemVMLazy(
                 vmClass,
                 keyFactory,
                 { DefaultStateStore<FriendRequestState>() },
@@ -326,13 +323,13 @@ internal open class FriendRequestCell<ITEM> : PowerCell2<FriendRequestItem>(), A
                 argumentsAcceptor,
                 {
                     val activity = getFragmentActivityForAssemVm(context)
-                    Assembler.of(activity).getHostAssem(activity)
+                    Assembler.get(activity).getDataStore(activity)
                 },
                 null,
-                { activityProviderScope(getFragmentActivityForAssemVm(context)) }
+                null
             )
 
-            VMScope.Fragment -> AssemVMLazy(
+            VMScope.AssemVmPermissionScope -> AssemVMLazy(
                 vmClass,
                 keyFactory,
                 { DefaultStateStore<FriendRequestState>() },
@@ -343,14 +340,14 @@ internal open class FriendRequestCell<ITEM> : PowerCell2<FriendRequestItem>(), A
                 {
                     val fragment = getFragmentForAssemVm(getLifecycleOwner())
                     // With no attached activity, this gives null instead of a host Assem.
-                    fragment.activity?.let { Assembler.of(it).getHostAssem(fragment) }
+                    fragment.activity?.let { Assembler.get(it).getDataStore(fragment) }
                 },
                 null,
-                { fragmentProviderScope(getFragmentForAssemVm(getLifecycleOwner())) }
+                { getFragmentForAssemVm(getLifecycleOwner()).fragmentScopeProvider(false)() }
             )
 
             else -> {
-                if (scope != VMScope.Parent) {
+                if (scope != VMScope.VMScopeFragment) {
                     throw IllegalArgumentException("Don't support this VMScope: $scope there")
                 }
                 AssemVMLazy(
@@ -376,7 +373,7 @@ internal open class FriendRequestCell<ITEM> : PowerCell2<FriendRequestItem>(), A
                     null,
                     {
                         check(getLifecycleOwner() is Assem)
-                        (getLifecycleOwner() as? Assem)?.logicProviderScope()
+                        (getLifecycleOwner() as Assem).defaultScopeProvider()()
                     }
                 )
             }

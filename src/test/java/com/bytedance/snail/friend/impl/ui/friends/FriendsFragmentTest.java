@@ -1,0 +1,48 @@
+package com.bytedance.snail.friend.impl.ui.friends;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bytedance.snail.R;
+import com.bytedance.snail.common.base.constant.SnailEnterFrom;
+import com.bytedance.tux.tab.TuxTabBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class FriendsFragmentTest {
+
+    @Test
+    public void friendsPageShowsItsTwoTabsAndOpensOnAddFriends() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout host = new FrameLayout(activity);
+        host.setId(View.generateViewId());
+        activity.setContentView(host);
+        FriendsFragment page = new FriendsFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("enterFrom", SnailEnterFrom.homepage_friends);
+        page.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(host.getId(), page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TuxTabBar tabs = page.requireView().findViewById(R.id.friendPageTabBar);
+        ViewPager pager = page.requireView().findViewById(R.id.friendPageViewPager);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(activity.getString(R.string.your_friends_title), String.valueOf(tabs.getTabAt(0).getText()));
+        assertEquals(activity.getString(R.string.add_friends_title), String.valueOf(tabs.getTabAt(1).getText()));
+        // The page opens on the add-friends tab.
+        assertEquals(1, pager.getCurrentItem());
+    }
+}
