@@ -16,6 +16,8 @@ public final class ResourceIds2 {
 	/** The report page's title bar slot and its confirm button (layout chat_report_page). */
 	public static final int slotContainer = com.bytedance.snail.R.id.slot_container;
 	public static final int confirmButton = com.bytedance.snail.R.id.confirm_button;
+	/** Where a group chat puts its input panel (BaseGroupChatAssem). */
+	public static final int chatRoomPanelContainer = com.bytedance.snail.R.id.chat_room_panel_container;
 
 	/**
 	 * These are blank finals: each must be assigned exactly once in the static block below, or the

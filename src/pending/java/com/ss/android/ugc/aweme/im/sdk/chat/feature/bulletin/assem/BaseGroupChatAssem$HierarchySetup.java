@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import assem.vm.HierarchyData;
-import assemscope.HierarchyBuilder;
-import chatnotice.ChatNoticeRequester;
+import store.HierarchyBuilder;
+import noticeflow.ChatNoticeRequester;
 import app.im.sayhi.ChatTypeChecker;
 import app.flow.FlowEngineHolder;
-import imsession.SessionInfo;
+import app.im.session.ImConversation;
 import chat.session.SessionState;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -42,14 +42,14 @@ final class BaseGroupChatAssem$HierarchySetup extends Lambda
     // conversation id.
     boolean hasSequence = false;
     if (bulletinState != null) {
-      SessionInfo sessionInfo = bulletinState.getSessionInfo();
+      ImConversation sessionInfo = bulletinState.getSessionInfo();
       if (sessionInfo != null && sessionInfo.hasSequence()) {
         hasSequence = true;
       }
     }
     ChatTypeChecker checker = ChatTypeChecker.INSTANCE;
     SessionState bulletinState2 = this.assem.getBulletinState();
-    SessionInfo sessionInfo2;
+    ImConversation sessionInfo2;
     String sessionId;
     // The session state is read a second time here rather than reusing the value from above.
     if (bulletinState2 != null && (sessionInfo2 = bulletinState2.getSessionInfo()) != null) {
@@ -57,10 +57,10 @@ final class BaseGroupChatAssem$HierarchySetup extends Lambda
     } else {
       sessionId = null;
     }
-    boolean isSayHi = checker.isSayHi(sessionId);
-    ChatNoticeRequester noticeRequester = new ChatNoticeRequester(assemScope, hasSequence, isSayHi, null, 8, null);
+    boolean isSayHi = checker.isSubscriber(sessionId);
+    ChatNoticeRequester noticeRequester = new ChatNoticeRequester(assemScope, hasSequence, isSayHi);
 
-    hierarchyBuilder.provide(new FlowEngineHolder(noticeRequester));
+    hierarchyBuilder.set(new FlowEngineHolder(noticeRequester));
   }
 
   final BaseGroupChatAssem assem;

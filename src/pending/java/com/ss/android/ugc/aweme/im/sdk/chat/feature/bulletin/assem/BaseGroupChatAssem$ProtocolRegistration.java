@@ -3,12 +3,11 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group.GroupChatProtocol;
+import protocol.ProtocolRegistry;
 
-import assemprotocol.ProtocolHolder;
-import assemprotocol.ProtocolRegistry;
-
-import assemlogic.LogicAssem;
+import logic.LogicAssem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,15 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BaseGroupChatAssem$ProtocolRegistration implements LifecycleEventObserver {
   final LogicAssem logicAssem;
-  final ProtocolHolder protocol;
+  final GroupChatProtocol protocol;
 
-  public BaseGroupChatAssem$ProtocolRegistration(LogicAssem logicAssem, ProtocolHolder protocolHolder) {
+  public BaseGroupChatAssem$ProtocolRegistration(LogicAssem logicAssem, GroupChatProtocol protocolHolder) {
     this.logicAssem = logicAssem;
     this.protocol = protocolHolder;
   }
 
   @Override
-  public void K(LifecycleOwner lifecycleOwner, androidx.lifecycle.Lifecycle.Event event) {
+  public void onStateChanged(LifecycleOwner lifecycleOwner, androidx.lifecycle.Lifecycle.Event event) {
     Intrinsics.checkNotNullParameter(lifecycleOwner, "source");
     Intrinsics.checkNotNullParameter(event, "event");
     // All other events are ignored. Unregistering uses the same logic assem and instance that were

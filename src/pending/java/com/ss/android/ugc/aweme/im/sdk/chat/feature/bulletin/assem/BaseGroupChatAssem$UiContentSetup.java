@@ -37,7 +37,7 @@ final class BaseGroupChatAssem$UiContentSetup extends Lambda
     uiContentBuilder.setAssemClass(Reflection.getOrCreateKotlinClass(ChatRoomPanelAssemV2.class));
     // findViewById returns null when the id is absent, so the view given to onViewCreated must
     // contain this container.
-    uiContentBuilder.setContainerView(view.findViewById(ResourceIds2.chatRoomPanelContainer));
+    uiContentBuilder.setContainer(view.findViewById(ResourceIds2.chatRoomPanelContainer));
   }
 
   final View view;

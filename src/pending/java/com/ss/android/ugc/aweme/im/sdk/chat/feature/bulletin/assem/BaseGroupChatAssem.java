@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.navigation.Navigation;
 
-import assemkit.AssemEvent;
+import assem.vm.EventWrapper;
 import assem.vm.AssemblyKt;
-import assemkit.ProviderFactory;
-import assemkit.StateLazyDelegate;
+import assem.vm.AuthStatus;
+import assem.vm.RequestParam;
 import assem.vm.VMLazyKt;
 
-import assemlogic.LogicAssem;
-import assemprotocol.ProtocolRegistry;
+import logic.LogicAssem;
+import protocol.ProtocolRegistry;
 import store.AssemFragment;
 import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
@@ -51,8 +51,8 @@ public abstract class BaseGroupChatAssem extends BaseAssem {
   /**
    * getBulletinState can return null, so every caller in this file checks it before use.
    */
-  private final StateLazyDelegate bulletinState = new StateLazyDelegate(isSharedState(),
-      ProviderFactory.provideState(this, SessionState.class, null));
+  private final RequestParam bulletinState = new RequestParam<>(isVmLazySync(),
+      AuthStatus.create(this, SessionState.class, null));
 
 
   protected final SessionState getBulletinState() {
@@ -89,7 +89,7 @@ public abstract class BaseGroupChatAssem extends BaseAssem {
   /**
    * Called on every groupLeave emission after it has been logged. The event carries a Boolean.
    */
-  abstract public void onGroupLeave(AssemEvent<Boolean> value);
+  abstract public void onGroupLeave(EventWrapper<Boolean> value);
 
   @Override
   public void onViewCreated(final View view) {
@@ -104,7 +104,7 @@ public abstract class BaseGroupChatAssem extends BaseAssem {
     ProtocolRegistry.register(logicAssem, GroupChatProtocol.class, CollectionsKt.mutableListOf(new GroupChatProtocol[]{protocol}), true);
 
     // The protocol is unregistered again when the lifecycle is destroyed.
-    androidx.lifecycle.Lifecycle lifecycle = getLifecycleOrNull();
+    androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
     // Without a lifecycle, no destroy observer is attached.
     if (lifecycle != null) {
       lifecycle.addObserver(new BaseGroupChatAssem$ProtocolRegistration(logicAssem, protocol));
@@ -146,15 +146,15 @@ public abstract class BaseGroupChatAssem extends BaseAssem {
 
       @Override
       public Object invoke(Object object, Object p1) {
-        onSelect((AssemFragment) object, (AssemEvent) p1);
+        onSelect((AssemFragment) object, (EventWrapper) p1);
         return Unit.INSTANCE;
       }
 
-      public final void onSelect(AssemFragment fragment, AssemEvent<Boolean> value) {
+      public final void onSelect(AssemFragment fragment, EventWrapper<Boolean> value) {
         Intrinsics.checkNotNullParameter(fragment, "$this$selectSubscribe");
         Intrinsics.checkNotNullParameter(value, "it");
         // The value is unboxed, so a null Boolean throws here before onGroupLeave runs.
-        boolean boolean1 = ((Boolean) value.getValue()).booleanValue();
+        boolean boolean1 = ((Boolean) value.getContent()).booleanValue();
         StringBuilder sb = new StringBuilder();
         sb.append("groupLeave value = ");
         sb.append(boolean1);
@@ -192,7 +192,7 @@ public abstract class BaseGroupChatAssem extends BaseAssem {
         return;
       }
       // Leave this screen and open the conversation directly.
-      Navigation.findNavController(getNavHost()).z();
+      Navigation.findNavController(getContainerView()).popBackStack();
       DmHelper.INSTANCE.openConversation(bulletinState.getSessionInfo().getConversationId(), bulletinState.getSessionInfo().getBusinessId());
     }
   }

@@ -1,0 +1,27 @@
+package com.ss.android.ugc.aweme.im.sdk.common.controller.helper;
+
+import android.net.Uri;
+
+import com.bytedance.im.core.proto.BusinessID;
+import com.bytedance.snail.common.base.appinst.App;
+
+import router.LinkRouter;
+
+/** Direct-message helpers: opening a conversation's chat. */
+public final class DmHelper {
+    public static final DmHelper INSTANCE = new DmHelper();
+
+    private DmHelper() {
+    }
+
+    /** Opens the chat of the conversation through the app's own chat link (snssdk<appId>://chatting). */
+    public void openConversation(String conversationId, BusinessID businessId) {
+        Uri link = new Uri.Builder()
+                .scheme("snssdk" + App.get().getAppId())
+                .authority("chatting")
+                .appendQueryParameter("conversation_id", conversationId)
+                .appendQueryParameter("biz_id", businessId != null ? String.valueOf(businessId.getValue()) : null)
+                .build();
+        LinkRouter.OpenLinkHandler.open(link.toString());
+    }
+}
