@@ -5,7 +5,7 @@ import ability.scope.AbilityProvider
 import com.bytedance.assem.provider.logicAssem as toAbilityScope
 import action.Action
 import action.ActionType
-import actionbar.ActionBarBlockReason
+import actionbar.state.ActionBarTriggerScene as ActionBarBlockReason
 import activitylistener.HostActivityListener
 import activityregistry.ActivityListenerRegistry
 import app.chat.follow.EventReporter as IMAdapterAbility
@@ -616,12 +616,12 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
             override fun onMenuShow() {
                 messageListLayoutManager.setScrollEnabled(false)
                 abilityScope().findAbility(IMInputViewUIAbility::class.java, null)?.onLongPressMenuShow()
-                actionBarVM.setBlocked(ActionBarBlockReason.MESSAGE_LONG_PRESS, true)
+                actionBarVM.setSceneDisplay(ActionBarBlockReason.MESSAGE_LONG_PRESS, false)
             }
 
             override fun onMenuDismiss() {
                 messageListLayoutManager.setScrollEnabled(true)
-                actionBarVM.setBlocked(ActionBarBlockReason.MESSAGE_LONG_PRESS, false)
+                actionBarVM.setSceneDisplay(ActionBarBlockReason.MESSAGE_LONG_PRESS, true)
                 abilityScope().findAbility(IMInputViewUIAbility::class.java, null)?.onLongPressMenuDismiss()
                 abilityScope().findAbility(ChatNoticeAbility::class.java, null)?.refreshNotice()
             }
@@ -1170,7 +1170,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
             // The cast holds because isSendEvent was checked just above.
             val sendEvent = event as OnSendMessageEvent
             if (service.isVisible(sendEvent.message)) {
-                actionBarVM.onQuavoRiaChanged(sendEvent.message)
+                actionBarVM.onMessageUpdated(sendEvent.message)
             }
         }
     }
