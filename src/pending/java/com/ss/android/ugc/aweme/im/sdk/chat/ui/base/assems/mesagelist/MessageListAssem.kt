@@ -692,7 +692,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
 
     private fun subscribeToFooterRefresh() {
         if (!IMStickerApi.get().getConfig().isPreshowEnabled()) return
-        selectSubscribe(footerVM, MessageListFooterState::refreshEvent) { event: AssemEvent<Unit>? ->
+        selectSubscribe(footerVM, MessageListFooterState::event) { event: AssemEvent<Unit>? ->
             if (event != null && !event.hasBeenHandled()) {
                 chatRoomVM?.postEvent(FooterRefreshEvent)
             }
@@ -1125,8 +1125,8 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                 // toBooleanStrictOrNull accepts only "true" or "false". Anything else, or no
                 // value, counts as false, which sets stackFromBottom to true. A stored "true"
                 // gives false.
-                val stackFromBottom = ConversationApi.getString(
-                    sessionInfo.getConversationId(), "last_stack_from_bottom_state", sessionInfo.getUuid()
+                val stackFromBottom = ConversationApi.companion.getKvValue(
+                    sessionInfo.getConversationId(), "last_stack_from_bottom_state", sessionInfo.getBusinessId()
                 )?.toBooleanStrictOrNull() ?: false
                 messageListLayoutManager.stackFromEnd = !stackFromBottom
             }
@@ -1188,12 +1188,12 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         var stackFromBottom = false
         if (size <= 10) {
             if (event.items.size > 3) {
-                val conversation = ConversationApi.get(sessionInfo.getConversationId(), sessionInfo.getUuid())
+                val conversation = ConversationApi.companion.getConversation(sessionInfo.getConversationId(), sessionInfo.getBusinessId())
                     .getConversation()
                 if (conversation?.isStranger() != true) {
                     if (!messageListVM.currentState().isLoading) {
-                        val lastState = ConversationApi.getString(
-                            sessionInfo.getConversationId(), "last_stack_from_bottom_state", sessionInfo.getUuid()
+                        val lastState = ConversationApi.companion.getKvValue(
+                            sessionInfo.getConversationId(), "last_stack_from_bottom_state", sessionInfo.getBusinessId()
                         )?.toBooleanStrictOrNull() ?: true
                         if (!lastState) {
                             stackFromBottom = true
@@ -1525,7 +1525,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
 
     private fun subscribeToCollapseInline() {
         if (!CollapseInlineExperiment.isEnabled()) return
-        val conversation = ConversationApi.get(sessionInfo.getConversationId(), sessionInfo.getUuid())
+        val conversation = ConversationApi.companion.getConversation(sessionInfo.getConversationId(), sessionInfo.getBusinessId())
             .getConversation()
         // The read index is set once, when subscribing.
         conversation?.readIndex?.let { readIndex ->
