@@ -38,7 +38,7 @@ public final class LegacyGroupChatInputAssem extends BaseChatInputAssem {
   @Override
   public void onViewCreated(View view) {
     super.onViewCreated(view);
-    ChatRoomMentionInputAbilityKt.bindMentionInput(this);
+    ChatRoomMentionInputAbilityKt.bindMentionAbility(this);
     if (DraftBehaviorHolder.INSTANCE.isDraftEnabled()) {
       ChatAssemblerExtensionsKt.bindDefaultType(this);
     }
@@ -52,12 +52,12 @@ public final class LegacyGroupChatInputAssem extends BaseChatInputAssem {
    */
   @Override
   public void setupInputArea() {
-    BannerViewStyles.setThemeBackground(this);
+    BannerViewStyles.applyPanelBackground(this);
     // Margins go on the right area and the solid right area; the input right area is left unstyled
     // here.
-    BannerViewStyles.setRoundedBannerLayout(this, getInputContainerSlotView());
-    BannerViewStyles.setCompactMargins(this, getRightAreaSlotView());
-    BannerViewStyles.setPaddedMargins(this, getSolidRightAreaSlotView());
+    BannerViewStyles.showAsRoundedCard(this, getInputContainerSlotView());
+    BannerViewStyles.showWithCompactMargins(this, getRightAreaSlotView());
+    BannerViewStyles.showWithWideMargins(this, getInputRightAreaSlotView());
   }
 
 

@@ -9,19 +9,17 @@ import app.drawable.BadgeBuilder
 import app.im.config.InputBoxUiOptHolder
 import app.resources.ColorAttrs
 import app.resources.IconTokens
-import app.theme.color
-import assem.vm.AssemDataLazy
-import assem.vm.assemViewModel
-import assem.vm.findAssemData
-import chatroom.base.ChatroomFragmentBase
-import com.bytedance.assem.provider.L
-import com.bytedance.assem.provider.c
+import assem.vm.assemViewModels
+import assem.vm.RequestParam as AssemDataLazy
+import com.bytedance.assem.provider.findAbility
+import assem.vm.AuthStatus.create as findAssemData
+import chatroom.ChatroomFragmentBase
 import com.bytedance.tux.icon.TuxIconView
 import com.ss.android.ugc.aweme.im.chatroom.input.components.inputfield.IMEditTextAbility
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.AuthStatus
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.ChatRoomInputVM
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.sendmsg.SendMessageVM
-import dimen.dpToPx
+import dimens.dpToPx
 import inputbar.DynamicInputBtnStatusData
 import inputbar.SendButtonAnimator
 import kotlinx.coroutines.launch
@@ -35,15 +33,15 @@ internal class MentionButtonAssem : ChatroomFragmentBase() {
     /**
      * Also drives the empty-state flow for the send-button animation below.
      */
-    private val chatRoomInputVm by assemViewModel(ChatRoomInputVM::class)
+    private val chatRoomInputVm by assemViewModels<ChatRoomInputVM>()
 
-    private val sendMessageVm by assemViewModel(SendMessageVM::class)
+    private val sendMessageVm by assemViewModels<SendMessageVM>()
 
     /**
      * The resolved state may be null; a missing state turns the dynamic animation off.
      */
     private val dynamicInputHolder = AssemDataLazy(
-        hostOwner(),
+        isVmLazySync,
         findAssemData(this, DynamicInputBtnStatusData::class.java, null)
     )
 
@@ -51,7 +49,7 @@ internal class MentionButtonAssem : ChatroomFragmentBase() {
         get() = dynamicInputHolder.value
 
     override fun createView(): View {
-        return TuxIconView(requireNotNull(hostContext())).apply {
+        return TuxIconView(requireNotNull(context)).apply {
             layoutParams = FrameLayout.LayoutParams(
                 dpToPx(36).roundToInt(),
                 dpToPx(36).roundToInt(),
@@ -59,28 +57,28 @@ internal class MentionButtonAssem : ChatroomFragmentBase() {
             )
             // Inside the 36 dp box, the icon area is 36 - 2*5 = 26 dp with the new input box, or
             // 36 - 2*6 = 24 dp otherwise.
-            val padding = dpToPx(if (InputBoxUiOptHolder.isInputBoxUiEnabled()) 5 else 6).roundToInt()
+            val padding = dpToPx(if (InputBoxUiOptHolder.INSTANCE.isInputBoxUiEnabled()) 5 else 6).roundToInt()
             setPadding(padding, padding, padding, padding)
             setTuxIcon(BadgeBuilder().apply {
                 setResId(IconTokens.mention)
-                setColor(ColorAttrs.iconTint.color)
+                setColorRes(ColorAttrs.iconTint)
             })
         }
     }
 
-    override fun bindView(view: View) {
-        super.bindView(view)
+    override fun onViewCreated(view: View) {
+        super.onViewCreated(view)
         // Shown whenever bound, whatever its earlier visibility.
         view.isVisible = true
         view.setOnClickListener {
-            AuthStatus.reportMentionClick()
+            AuthStatus.logMentionClick()
 
             // 判空
-            val imeEditTextAbility = L(this).c(IMEditTextAbility::class.java, null)
+            val imeEditTextAbility = findAbility(this, IMEditTextAbility::class.java, null)
             //点击@后, 会自动填充@到输入框里
             imeEditTextAbility?.insertText("@")
             // Called even when no edit-text ability is found and nothing was inserted.
-            chatRoomInputVm.onMentionInserted()
+            chatRoomInputVm.requestKeyboard()
         }
         subscribeDynamicInputBtn(view)
     }
@@ -97,9 +95,9 @@ internal class MentionButtonAssem : ChatroomFragmentBase() {
                 chatRoomInputVm.getEmptyFlow().collect { isEmpty ->
                     if (isEmpty) {
                         // An empty input maps to animate(true); any text maps to animate(false).
-                        dynamicInputButtonController.animate(true)
+                        dynamicInputButtonController.animate(true, 1f)
                     } else {
-                        dynamicInputButtonController.animate(false)
+                        dynamicInputButtonController.animate(false, 1f)
                     }
                 }
             }

@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import store.AssemSlotItem;
+import store.CellConfig;
 
 import assem.vm.AssemblyKt;
 
@@ -73,7 +73,7 @@ public final class GroupChatInputAssem extends BaseChatInputAssem {
   @Override
   public void onViewCreated(View view) {
     super.onViewCreated(view);
-    ChatRoomMentionInputAbilityKt.bindMentionInput(this);
+    ChatRoomMentionInputAbilityKt.bindMentionAbility(this);
     // Mention input is always bound, but the default type is bound only while drafts are enabled.
     if (DraftBehaviorHolder.INSTANCE.isDraftEnabled()) {
       ChatAssemblerExtensionsKt.bindDefaultType(this);
@@ -85,9 +85,9 @@ public final class GroupChatInputAssem extends BaseChatInputAssem {
  */
   @Override
   public void setupInputArea() {
-    BannerViewStyles.setThemeBackground(this);
+    BannerViewStyles.applyPanelBackground(this);
     ViewLayoutKt.showRoundedBackgroundPanel(getInputContainerSlotView());
-    ViewLayoutKt.showPanelCompact(getSolidRightAreaSlotView());
+    ViewLayoutKt.showPanelCompact(getInputRightAreaSlotView());
     ViewLayoutKt.showPanelSimple(getInputRightAreaSlotView());
   }
 
@@ -116,17 +116,17 @@ public final class GroupChatInputAssem extends BaseChatInputAssem {
       AssemblyKt.assemble(GroupChatInputAssem.this, new AssembleRightAreaLambda(GroupChatInputAssem.this));
       SendButtonViewUtils.bindToggleSendButton(GroupChatInputAssem.this, mentionDisabled);
       if (MentionStrategySettings.INSTANCE.isMentionEnabled()) {
-        AssemSlotItem mentionItem = new AssemSlotItem();
-        mentionItem.setAssem(Reflection.getOrCreateKotlinClass(MentionButtonAssem.class));
+        CellConfig mentionItem = new CellConfig();
+        mentionItem.setAssemClass(Reflection.getOrCreateKotlinClass(MentionButtonAssem.class));
         // Mention and send items use the same layout resource.
-        mentionItem.setLayoutRes(ResourceIds.F2);
+        mentionItem.setIconRes(ResourceIds.F2);
         slotItems.add(mentionItem);
       }
       // The send item is always added, and added last, so the list is [mention, send] or just
       // [send].
-      AssemSlotItem sendItem = new AssemSlotItem();
-      sendItem.setAssem(Reflection.getOrCreateKotlinClass(InputSendButtonAssem.class));
-      sendItem.setLayoutRes(ResourceIds.F2);
+      CellConfig sendItem = new CellConfig();
+      sendItem.setAssemClass(Reflection.getOrCreateKotlinClass(InputSendButtonAssem.class));
+      sendItem.setIconRes(ResourceIds.F2);
       slotItems.add(sendItem);
       Unit unit = Unit.INSTANCE;
       builder.addAssemWithChildren(containerClass, slotItems);
