@@ -702,6 +702,11 @@ public class ServiceRegistry {
                 putInstance("com.ss.android.ugc.aweme.im.service.service.IIMContentService", service);
                 return (T) service;
             }
+            case "app.main.MainTabService": {
+                Object service = newService("com.bytedance.snail.app.ui.fragment.MainFragment$TabService");
+                putInstance("app.main.MainTabService", service);
+                return (T) service;
+            }
             case "com.ss.android.ugc.aweme.im.lightinteract.api.strategy.IStrategyPlatformService": {
                 Object service = newService("com.ss.android.ugc.aweme.im.lightinteract.api.service.mock.StrategyPlatformServiceMock");
                 putInstance("com.ss.android.ugc.aweme.im.lightinteract.api.strategy.IStrategyPlatformService", service);
@@ -1233,6 +1238,11 @@ public class ServiceRegistry {
                 services = new HashSet();
                 addService(services, "com.bytedance.snail.feed.impl.FeedImpl");
                 putServices("com.bytedance.snail.feed.api.FeedApi", services);
+                break;
+            case "app.main.MainTabService":
+                services = new HashSet();
+                addService(services, "com.bytedance.snail.app.ui.fragment.MainFragment$TabService");
+                putServices("app.main.MainTabService", services);
                 break;
             case "com.ss.android.ugc.aweme.im.lightinteract.api.strategy.IStrategyPlatformService":
                 services = new HashSet();
