@@ -23,8 +23,14 @@ import kotlin.reflect.KProperty1
 abstract class BaseListChunk : PowerFragmentBase(), Chunk, Task {
     abstract val viewModel: AssemViewModel<*>
 
+    private var previousChunk = false
+
     /** True when another chunk stands above this one in the list (the host's divider rule). */
-    var hasPreviousChunk: Boolean = false
+    fun hasPreviousChunk(): Boolean = previousChunk
+
+    override fun setHasPreviousChunk(hasPreviousChunk: Boolean) {
+        previousChunk = hasPreviousChunk
+    }
 
     /** Loads the list (refresh), the first time when firstLoading; without refresh it shows what it has. */
     fun load(refresh: Boolean, firstLoading: Boolean) {
@@ -36,7 +42,7 @@ abstract class BaseListChunk : PowerFragmentBase(), Chunk, Task {
     open fun onRefresh(isInitial: Boolean) {}
 
     /** The host page's state (1: first shown, 2: settled), handed to onPageStateChanged. */
-    fun dispatchState(state: Int) {
+    override fun dispatchState(state: Int) {
         onPageStateChanged(state)
     }
 

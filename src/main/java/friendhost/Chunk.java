@@ -14,4 +14,10 @@ public interface Chunk {
 
     /** The host page started (EVENT_START) or stopped (EVENT_STOP). */
     void onLifecycleEvent(int event);
+
+    /** Whether another chunk stands above this one in the host's list (the host's divider rule). */
+    void setHasPreviousChunk(boolean hasPreviousChunk);
+
+    /** The host page's state (1: first shown, 2: settled). */
+    void dispatchState(int state);
 }

@@ -12,7 +12,11 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bytedance.ies.powerlist.PowerList;
 import com.bytedance.snail.R;
+import com.bytedance.snail.friend.impl.cell.friendrequest.FriendRequestChunk;
+import com.bytedance.snail.friend.impl.cell.invitefriend.InviteFriendChunk;
+import com.bytedance.snail.friend.impl.cell.suggestuser.SuggestUserChunk;
 import com.bytedance.tux.status.TuxStatusView;
 
 import org.junit.Test;
@@ -44,5 +48,22 @@ public class AddFriendsFragmentTest {
         View retry = status.getChildAt(status.getChildCount() - 1);
         assertTrue(retry.performClick());
         assertEquals(View.GONE, container.getVisibility());
+    }
+
+    @Test
+    public void pageListHoldsSearchBarInviteCardAndTheThreeFriendLists() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout host = new FrameLayout(activity);
+        host.setId(View.generateViewId());
+        activity.setContentView(host);
+        AddFriendsFragment page = new AddFriendsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(host.getId(), page).commitNow();
+
+        PowerList list = page.requireView().findViewById(R.id.list);
+        assertEquals(2, list.getHeaderCount());
+        assertEquals(3, list.getAllChunks().size());
+        assertTrue(list.getAllChunks().get(0) instanceof FriendRequestChunk);
+        assertTrue(list.getAllChunks().get(1) instanceof SuggestUserChunk);
+        assertTrue(list.getAllChunks().get(2) instanceof InviteFriendChunk);
     }
 }

@@ -7,16 +7,16 @@ import com.bytedance.ies.powerlist.PowerList;
 import com.bytedance.snail.common.base.constant.SnailEnterFrom;
 import com.bytedance.snail.friend.api.FriendApi;
 import com.bytedance.snail.friend.impl.ui.addfriend.AddFriendsFragment;
-import com.ss.android.common.util.NetworkUtils;
+import com.ss.android.ugc.aweme.utils.ActivityUtils;
 
 import assem.BaseAssem;
 
 import app.friends.bars.FindFriendsBars;
 
-import chunkhost.Chunk;
-import chunkhost.FriendRequestHost;
-import chunkhost.InviteFriendHost;
-import chunkhost.SuggestUserHost;
+import friendhost.Chunk;
+import friendhost.FriendRequestHost;
+import friendhost.InviteFriendHost;
+import friendhost.SuggestUserHost;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -30,7 +30,7 @@ import diff.DiffItem;
 
 import app.ext.ValueUtilsKt;
 
-import extensions.AssemEvent;
+import assem.vm.EventWrapper;
 import assem.vm.VMLazyKt;
 
 import friend.list.FRListChangeEvent;
@@ -39,17 +39,17 @@ import friend.list.SuggestUserListChangeEvent;
 
 import friendrequest.FriendRequestItem;
 
-import friendservice.FriendApiImpl;
+import friendapi.FriendApiProvider;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import model.LoadingStatus;
+import app.ui.state.LoadState;
 
 import app.observable.PowerFragmentBase;
 
-import page.PageParams;
+import friendnav.FriendPageParams;
 
 
 import relationlist.RelationListChunkConfig;
@@ -61,7 +61,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import store.AssemFragment;
 
-import subscribe.ScopeProvider;
+import subscribe.SubscribeScheduler;
 import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
 
@@ -118,7 +118,7 @@ public final class AddFriendsPageFragment
             @Override
             public final RelationListChunkConfig invoke() {
 
-                PageParams currentParams =
+                FriendPageParams currentParams =
                         viewModelOf(AddFriendsPageFragment.this).getPageParams();
                 SnailEnterFrom previousEnterFrom;
                 String previousPage;
@@ -132,11 +132,9 @@ public final class AddFriendsPageFragment
                 Map<String, String> params = MapsKt.mutableMapOf(
                         TuplesKt.to("enter_from",
                                 enterFromOf(AddFriendsPageFragment.this).toString()),
-                        TuplesKt.to("previous_page", ValueUtilsKt.stringOrDefault(
+                        TuplesKt.to("previous_page", ValueUtilsKt.orDefault(
                                 previousPage,
-                                null,
-                                1,
-                                null)),
+                                "")),
                         TuplesKt.to("position", "add_friends")
                 );
 
@@ -173,7 +171,7 @@ public final class AddFriendsPageFragment
     }
 
     @Override
-    public void onInviteFriendLoadingStatus(LoadingStatus loadState) {
+    public void onInviteFriendLoadingStatus(LoadState loadState) {
         InviteFriendHost.DefaultImpls.onInviteFriendLoadingStatus(this, loadState);
     }
 
@@ -193,7 +191,7 @@ public final class AddFriendsPageFragment
     }
 
     @Override
-    public void onSuggestUserLoadingStatus(LoadingStatus loadState) {
+    public void onSuggestUserLoadingStatus(LoadState loadState) {
         SuggestUserHost.DefaultImpls.onSuggestUserLoadingStatus(this, loadState);
     }
 
@@ -207,7 +205,7 @@ public final class AddFriendsPageFragment
     }
 
     @Override
-    public RelationListChunkConfig getChunkConfig() {
+    public RelationListChunkConfig getPageConfig() {
         return (RelationListChunkConfig) this.pageParams.getValue();
     }
 
@@ -224,11 +222,11 @@ public final class AddFriendsPageFragment
 
         // Network state is read once at attach. The same flag goes to every chunk added here and
         // is not read again in this class.
-        boolean hasNetwork = NetworkUtils.isNetworkAvailable(
+        boolean hasNetwork = ActivityUtils.isNetworkAvailable(
                 view.getContext());
-        FriendApiImpl.INSTANCE.addFriendRequestsChunk(this, hasNetwork, false);
-        FriendApi.FriendApiDefaults.addFriendRequestsChunk(FriendApiImpl.INSTANCE, this, hasNetwork, false, 2, null);
-        FriendApi.FriendApiDefaults.addInviteFriendChunk(FriendApiImpl.INSTANCE, this, hasNetwork, false, 2, null);
+        FriendApiProvider.api.addFriendRequestsChunk(this, hasNetwork, false);
+        FriendApi.FriendApiDefaults.addSuggestUserChunk(FriendApiProvider.api, this, hasNetwork, false, 2, null);
+        FriendApi.FriendApiDefaults.addInviteFriendChunk(FriendApiProvider.api, this, hasNetwork, false, 2, null);
 
         // On each manualRefresh event, the hasPreviousChunk flags are recomputed over the list's
         // current chunks.
@@ -237,21 +235,21 @@ public final class AddFriendsPageFragment
                         this,
                         getViewModel(),
                         ManualRefreshGetter.INSTANCE,
-                        ScopeProvider.getScope(),
+                        SubscribeScheduler.getMain(),
                         null,
                         new Function2() {
                             @Override
                             public Object invoke(Object p1, Object p2) {
                                 handle(
                                         (AssemFragment) p1,
-                                        (AssemEvent) p2
+                                        (EventWrapper) p2
                                 );
                                 return Unit.INSTANCE;
                             }
 
                             public final void handle(
                                     AssemFragment $this$selectSubscribe,
-                                    AssemEvent<Unit> event) {
+                                    EventWrapper<Unit> event) {
                                 Intrinsics.checkNotNullParameter($this$selectSubscribe, "$this$selectSubscribe");
 
                                 List<PowerFragmentBase> chunkList =
@@ -283,14 +281,14 @@ public final class AddFriendsPageFragment
     }
 
     @Override
-    public void onLoadingStatusChanged(LoadingStatus loadingStatus) {
+    public void onLoadingStatusChanged(LoadState loadingStatus) {
         Intrinsics.checkNotNullParameter(loadingStatus, "loadingStatus");
         getViewModel().updateLoadingStatus(loadingStatus);
     }
 
     @Override
     public void onNavigateToFriends(int count) {
-        FriendApiImpl.INSTANCE.navigateToFriends(
+        FriendApiProvider.api.navigateToFriends(
                 getContainerView(), getEnterFrom(), count);
     }
 
