@@ -4,6 +4,7 @@ import action.SuggestLogParams
 import friend.repo.SuggestUserProvider
 import friendrequest.FakeItemConfig as InviteButtonItem
 import friendrequest.SuggestUserItem
+import recommend.RecommendCounter
 import chunkbase.BaseListChunk as Chunk
 import friendhost.SuggestUserHost as PowerHost
 import com.bytedance.assem.arch.viewModel.AssemViewModel
@@ -231,6 +232,8 @@ class SuggestUserChunk(
         private fun submitItems(newList: List<DiffItem>, position: Int) {
             // Worked out against the current items before setState replaces them.
             val isChanged = newList != state.savedItems
+            // The friends page hands this count to its pages (FriendPageParams.recommendCount).
+            RecommendCounter.count = newList.count { it is SuggestUserItem && !it.isSpecialUser }
             setState {
                 copy(
                     hasLoadedAllData = true,
