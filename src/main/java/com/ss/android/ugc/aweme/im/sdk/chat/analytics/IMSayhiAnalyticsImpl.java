@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.analytics;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import chatsettings.ChatSettings;
+import app.events2.EventDispatcher;
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
 import com.ss.android.ugc.aweme.im.service.analytics.IMSayhiAnalytics;
 import settings.privacy.PrivacySettings;
@@ -48,8 +48,7 @@ public final class IMSayhiAnalyticsImpl implements IMSayhiAnalytics {
     @Override
     public void trackEvent(String eventName, Map<String, String> params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
-        ChatSettings.Companion.getInstanceDefault(ChatSettings.companion,
-                false, 1, null).getEventRecorder().record(eventName);
+        EventDispatcher.INSTANCE.getEventLogger().logMap(eventName, params);
     }
 
 
