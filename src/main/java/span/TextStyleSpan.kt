@@ -9,6 +9,8 @@ import android.text.style.MetricAffectingSpan
  * is set, in the view's own typeface otherwise.
  */
 class TextStyleSpan(val tuxFont: Int, val bold: Boolean) : MetricAffectingSpan() {
+    constructor(tuxFont: Int) : this(tuxFont, false)
+
     override fun updateDrawState(paint: TextPaint) = apply(paint)
 
     override fun updateMeasureState(paint: TextPaint) = apply(paint)

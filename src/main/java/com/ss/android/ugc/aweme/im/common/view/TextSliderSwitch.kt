@@ -324,7 +324,7 @@ class TextSliderSwitch @JvmOverloads constructor(
         RIGHT(1F)
     }
 
-    interface StateCallback {
+    fun interface StateCallback {
         fun onStateChanged(state: SwitchState)
     }
 

@@ -30,7 +30,7 @@ import com.ss.android.ugc.aweme.utils.AwemeUtils
 import actionbar.ActionBarAdapter
 import app.actionsheet.SelvirioAdapter
 import app.actionsheet.EmojiPickerAdapter
-import selvirio.isSelviRioEnabled
+import app.selvirio.SelviRioExtKt.isSelviRioEnabled
 import app.compat.CompatHelper
 import debounce.DebounceUtils
 import app.drawable.BackgroundBuilder
@@ -40,18 +40,18 @@ import imsdk.R
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import motion.AnimationInterpolators
+import anim.Interpolators as AnimationInterpolators
 import app.im.reaction3.MessageReaction
 import servicelocator.CurrentUserService
 import service.locator.ServiceLocator
 import app.sticker.preshown.SelviRioSticker
-import sticker.SelviRioState
-import textstyle.FontSpan
+import app.sticker.preshown.LoadState as SelviRioState
+import span.TextStyleSpan as FontSpan
 import theme.ChatTheme
 import app.sticker2.SelviRioBannerTracker
-import uikit.DimensionUtils
-import uikit.ResourceUtils
-import uikit.ScreenUtils
+import util.DimensionUtils
+import resource.ResourceUtils
+import app.util3.UiUtils as ScreenUtils
 
 /**
  * Popup shown when long-pressing a chat message: emoji reactions, SelviRio stickers
@@ -79,7 +79,7 @@ class IMChatRoomLongPressPopup @JvmOverloads constructor(
 
     // ── Service ──
 
-    private val aiMozService = IMStickerApi.get().getSelviRioService()
+    private val aiMozService = IMStickerApi.get().getStickerPanel()
     private val scope = CoroutineScope(Dispatchers.Main)
     private val user: User by lazy {
         ServiceLocator.instance().get(CurrentUserService::class.java).getCurrentUser()
@@ -103,13 +103,13 @@ class IMChatRoomLongPressPopup @JvmOverloads constructor(
             .inflate(R.layout.im_chat_room_long_press_popup, this)
 
         // Find views
-        selectionPanel = findViewById(R.id.long_press_popup_reaction_selection_panel)
-        actionBarContainer = findViewById(R.id.long_press_popup_action_bar_container)
-        actionBar = findViewById(R.id.long_press_popup_action_bar)
-        maskContainer = findViewById(R.id.long_press_popup_mask_view_container)
-        maskAboveMessage = findViewById(R.id.long_press_popup_mask_view_above_message)
-        maskBelowMessage = findViewById(R.id.long_press_popup_mask_view_below_message)
-        messageMask = findViewById(R.id.long_press_popup_message_mask)
+        selectionPanel = findViewById(R.id.long_press_popup_reaction_selection_panel)!!
+        actionBarContainer = findViewById(R.id.long_press_popup_action_bar_container)!!
+        actionBar = findViewById(R.id.long_press_popup_action_bar)!!
+        maskContainer = findViewById(R.id.long_press_popup_mask_view_container)!!
+        maskAboveMessage = findViewById(R.id.long_press_popup_mask_view_above_message)!!
+        maskBelowMessage = findViewById(R.id.long_press_popup_mask_view_below_message)!!
+        messageMask = findViewById(R.id.long_press_popup_message_mask)!!
 
         initViews()
         setupActionBar()
@@ -129,7 +129,7 @@ class IMChatRoomLongPressPopup @JvmOverloads constructor(
     // ── View init ──
 
     private fun initViews() {
-        val vsContent = findViewById<ViewStub>(R.id.card_content_stub)
+        val vsContent = findViewById<ViewStub>(R.id.card_content_stub)!!
 
         // Edge fade gradients
         val bgColor = ResourceUtils.resolveColor(context, R.attr.reaction_panel_background) ?: 0
@@ -149,12 +149,12 @@ class IMChatRoomLongPressPopup @JvmOverloads constructor(
             // ── SelviRio enabled: full panel with sticker section ──
             vsContent.layoutResource = R.layout.long_press_popup_card_content_selvirio
             contentView = vsContent.inflate()
-            contentView.findViewById<View>(R.id.card_content_fade_start).setBackgroundDrawable(gradientLeft)
-            contentView.findViewById<View>(R.id.card_content_fade_end).setBackgroundDrawable(gradientRight)
+            contentView.findViewById<View>(R.id.card_content_fade_start)!!.setBackgroundDrawable(gradientLeft)
+            contentView.findViewById<View>(R.id.card_content_fade_end)!!.setBackgroundDrawable(gradientRight)
 
             // Setup the text slider switch (emoji ↔ selvirio)
-            val sliderSwitch = contentView.findViewById<TextSliderSwitch>(R.id.selvirio_switch)
-            val createHeroImage = contentView.findViewById<SmartImageView>(R.id.selvirio_create_image)
+            val sliderSwitch = contentView.findViewById<TextSliderSwitch>(R.id.selvirio_switch)!!
+            val createHeroImage = contentView.findViewById<SmartImageView>(R.id.selvirio_create_image)!!
             val createBannerUrl = aiMozService.getConfig().getCreateYoursImageUrl(context)
             ImageLoaders.load(createBannerUrl)
                 .into(createHeroImage)
@@ -163,7 +163,7 @@ class IMChatRoomLongPressPopup @JvmOverloads constructor(
             // This is a second check inside the isEnabled branch. The reaction label is restyled
             // only when both pass.
             if (isSelviRioEnabled(aiMozService)) {
-                val offLabel = selectionPanel.findViewById<TuxTextView>(R.id.reaction_label)
+                val offLabel = selectionPanel.findViewById<TuxTextView>(R.id.reaction_label)!!
                 offLabel.setText(R.string.reaction_label_text)
                 val offColor = ResourceUtils.resolveColor(
                     offLabel.getContext(),
@@ -191,14 +191,14 @@ class IMChatRoomLongPressPopup @JvmOverloads constructor(
             }
 
             // Emoji list
-            val emojiList = contentView.findViewById<RecyclerView>(R.id.emoji_list)
+            val emojiList = contentView.findViewById<RecyclerView>(R.id.emoji_list)!!
             emojiList.adapter = emojiAdapter
             val emojiLayout = LinearLayoutManager(emojiList.context)
             emojiLayout.setOrientation(0)
             emojiList.layoutManager = emojiLayout
 
             // Sticker list
-            val stickerList = contentView.findViewById<RecyclerView>(R.id.selvirio_list)
+            val stickerList = contentView.findViewById<RecyclerView>(R.id.selvirio_list)!!
             stickerList.adapter = stickerAdapter
             val stickerLayout = LinearLayoutManager(stickerList.context)
             stickerLayout.setOrientation(0)
@@ -214,11 +214,11 @@ class IMChatRoomLongPressPopup @JvmOverloads constructor(
             lp1.height = DimensionUtils.dpToPx(60).roundToInt()
             contentView.layoutParams = lp1
 
-            contentView.findViewById<View>(R.id.card_content_fade_start).setBackgroundDrawable(gradientLeft)
-            contentView.findViewById<View>(R.id.card_content_fade_end).setBackgroundDrawable(gradientRight)
+            contentView.findViewById<View>(R.id.card_content_fade_start)!!.setBackgroundDrawable(gradientLeft)
+            contentView.findViewById<View>(R.id.card_content_fade_end)!!.setBackgroundDrawable(gradientRight)
 
             // Center the emoji list vertically
-            val emojiParent = contentView.findViewById<View>(R.id.emoji_list)
+            val emojiParent = contentView.findViewById<View>(R.id.emoji_list)!!
             if (emojiParent != null) {
                 val lp2 = emojiParent.layoutParams
                 if (lp2 is FrameLayout.LayoutParams) {
@@ -232,7 +232,7 @@ class IMChatRoomLongPressPopup @JvmOverloads constructor(
             }
 
             // Emoji-only list
-            val emojiList = contentView.findViewById<RecyclerView>(R.id.emoji_list)
+            val emojiList = contentView.findViewById<RecyclerView>(R.id.emoji_list)!!
             emojiList.adapter = emojiAdapter
             val emojiLayout = LinearLayoutManager(emojiList.context)
             emojiLayout.setOrientation(0)
@@ -295,7 +295,7 @@ class IMChatRoomLongPressPopup @JvmOverloads constructor(
                 visibility = View.INVISIBLE
             }
         })
-        anim.interpolator = AnimationInterpolators.getDefaultInterpolator()
+        anim.interpolator = AnimationInterpolators.getInterpolator()
         anim.duration = 250L
         anim.start()
         // Kept so a later hide can see whether this animation is still running.
@@ -310,7 +310,7 @@ class IMChatRoomLongPressPopup @JvmOverloads constructor(
             (adapter as SelvirioAdapter).setAimojis(list)
             (adapter as SelvirioAdapter).refreshDiff()
         }
-        val rtl = AwemeUtils.isRtl(view.getContext())
+        val rtl = AwemeUtils.isRtl()
         // Every earlier decoration is dropped first. Otherwise each call would stack another
         // spacing decoration and the gaps would grow.
         while (view.getItemDecorationCount() > 0) {
@@ -406,8 +406,8 @@ class IMChatRoomLongPressPopup @JvmOverloads constructor(
                     switchPanel.setDisplayedChild(2)
                 } else if (sticker == SelviRioState.NotCreated) {
                     // User needs to create SelviRio
-                    SelviRioBannerTracker.trackShowSelvirioCreationBanner("long_press")
-                    val emptyView = switchPanel.findViewById<View>(R.id.selvirio_create_entry)
+                    SelviRioBannerTracker.trackShowSelvirioCreationBanner(SelviRioBannerTracker.INSTANCE, "long_press", null, null, 6, null)
+                    val emptyView = switchPanel.findViewById<View>(R.id.selvirio_create_entry)!!
                     // This replaces any click listener set on an earlier switch to RIGHT.
                     emptyView.setOnClickListener { view -> onReactionClick(view) }
                     switchPanel.setDisplayedChild(1)
@@ -428,8 +428,8 @@ class IMChatRoomLongPressPopup @JvmOverloads constructor(
     private fun buildSwitchConfig(): TextSliderSwitch.Config {
         // Views are looked up each time the config is built, and the slider callback closes over
         // these two.
-        val switchPanel = selectionPanel.findViewById<ViewFlipper>(R.id.reaction_flipper)
-        val switchRecyclerView = switchPanel.findViewById<RecyclerView>(R.id.selvirio_list)
+        val switchPanel = selectionPanel.findViewById<ViewFlipper>(R.id.reaction_flipper)!!
+        val switchRecyclerView = switchPanel.findViewById<RecyclerView>(R.id.selvirio_list)!!
         val isAiMozEnabled = isSelviRioEnabled(aiMozService)
 
         val builder = TextSliderSwitch.Config.Builder()
