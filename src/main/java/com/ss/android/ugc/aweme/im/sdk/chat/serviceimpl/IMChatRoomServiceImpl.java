@@ -24,6 +24,6 @@ public final class IMChatRoomServiceImpl implements IIMChatRoomService {
         if (message == null) {
             return null;
         }
-        return MessageNoticeHelper.instance.findSystemNotice(message);
+        return MessageNoticeHelper.INSTANCE.findSystemNotice(message);
     }
 }
