@@ -31,7 +31,7 @@ import response.FriendRequestEntry
 /**
  * The friend requests the user received (FriendApi.addFriendRequestsChunk), under a header: one
  * FriendRequestCell a request. The host hears the loading status, each new list, the unread count
- * and when the list has loaded.
+ * and when the list has loaded; when it has, the host's other lists may show theirs.
  */
 class FriendRequestChunk(private val host: FriendRequestHost) : BaseListChunk() {
     override val viewModel: ViewModel by assemViewModel {
@@ -46,6 +46,12 @@ class FriendRequestChunk(private val host: FriendRequestHost) : BaseListChunk() 
         registerCells(FriendRequestCell::class.java, PowerListHeaderCell::class.java)
         selectSubscribe(viewModel, FriendRequestListState::getRefreshStatus) { status ->
             host.onLoadingStatusChanged(status)
+            // The requests come first: once they are in (or failed), the page lets the lists below
+            // show what they hold back (state 1: suggested users, state 2: invites).
+            if (status == LoadState.SUCCESS || status == LoadState.SUCCESS_EMPTY || status == LoadState.ERROR) {
+                host.dispatchFirstState()
+                host.dispatchSecondState()
+            }
         }
         selectSubscribe(viewModel, FriendRequestListState::getUnreadCount) { count ->
             host.onUnreadCountChanged(count ?: 0)
