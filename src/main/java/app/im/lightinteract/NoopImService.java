@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.im.contact.ChatTargetType;
 
-import com.bytedance.im.core.model.ChatroomAlbumBtnSlotAssem;
+import com.bytedance.im.core.model.ModelEvent;
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.Message2;
 
@@ -46,7 +46,7 @@ public final class NoopImService implements StreakManager {
      * Always false, so no chat is ever treated as locked.
      */
     @Override
-    public boolean isChatLocked(String id, ChatTargetType targetType) {
+    public boolean hasStreak(String id, ChatTargetType targetType) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(targetType, "targetType");
         return false;
@@ -63,7 +63,7 @@ public final class NoopImService implements StreakManager {
     }
 
     @Override
-    public void reportMessageSent(String conversationId, String deduplicateId, InlineMsgSource enterFrom, String messageScene, Message2 message) {
+    public void reportInlineMsg(String conversationId, String deduplicateId, InlineMsgSource enterFrom, String messageScene, Message2 message) {
         Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         Intrinsics.checkNotNullParameter(deduplicateId, "deduplicateId");
         Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
@@ -83,13 +83,13 @@ public final class NoopImService implements StreakManager {
      * Always false, so callers that filter on this accept no message.
      */
     @Override
-    public boolean isMessageValid(Message2 msg) {
+    public boolean isStreakMessage(Message2 msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         return false;
     }
 
     @Override
-    public void clearConversation(String convId) {
+    public void removeStreak(String convId) {
         Intrinsics.checkNotNullParameter(convId, "convId");
     }
 
@@ -97,7 +97,7 @@ public final class NoopImService implements StreakManager {
      * Only convId is checked; the count and info arguments may be null and are ignored.
      */
     @Override
-    public void updateParticipant(String convId, int i2, StreakInlineMsgInfo streakInlineMsgInfo) {
+    public void updateInlineMsgInfo(String convId, int i2, StreakInlineMsgInfo streakInlineMsgInfo) {
         Intrinsics.checkNotNullParameter(convId, "convId");
     }
 
@@ -115,7 +115,7 @@ public final class NoopImService implements StreakManager {
      * never invoked.
      */
     @Override
-    public PanelOpener createPanelHandle(Context context, PanelLocation scene, Function1<? super View, Unit> callback) {
+    public PanelOpener createPanelOpener(Context context, PanelLocation scene, Function1<? super View, Unit> callback) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(scene, "scene");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -133,7 +133,7 @@ public final class NoopImService implements StreakManager {
      * Returns an empty string, not null; the map is not read.
      */
     @Override
-    public Object buildExtras(Map<String, String> map) {
+    public Object fillStreakInfo(Map<String, String> map) {
         return "";
     }
 
@@ -146,7 +146,7 @@ public final class NoopImService implements StreakManager {
     }
 
     @Override
-    public void onMessageReceived(ChatroomAlbumBtnSlotAssem msg) {
+    public void onModelEvent(ModelEvent msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
@@ -154,7 +154,7 @@ public final class NoopImService implements StreakManager {
      * Null, not an empty map. Callers must null-check before iterating.
      */
     @Override
-    public Map<Integer, StreakInlineMsgInfo> getReadStates(String convId) {
+    public Map<Integer, StreakInlineMsgInfo> getInlineMsgInfos(String convId) {
         Intrinsics.checkNotNullParameter(convId, "convId");
         return null;
     }
@@ -170,7 +170,7 @@ public final class NoopImService implements StreakManager {
     }
 
     @Override
-    public void reportEnter(InlineMsgSource enterFrom) {
+    public void setInlineMsgSource(InlineMsgSource enterFrom) {
         Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
     }
 
@@ -178,12 +178,12 @@ public final class NoopImService implements StreakManager {
      * Null rather than an empty pair, meaning no draft for any conversation.
      */
     @Override
-    public Pair<String, String> getDraft(String convId) {
+    public Pair<String, String> getIdPair(String convId) {
         Intrinsics.checkNotNullParameter(convId, "convId");
         return null;
     }
 
     @Override
-    public void destroy() {
+    public void refresh() {
     }
 }
