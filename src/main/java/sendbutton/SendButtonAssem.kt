@@ -16,6 +16,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.ui.util.ActivityUtils
 import util.DimensionUtils as ConfigStore
+import app.state.ui.ReducerView
+import assem.vm.assemViewModels
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.ChatRoomInputVM
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.sendmsg.SendMessageVM
+import kotlinx.coroutines.flow.StateFlow
+import store.AssemFragment
+import store.UIAssemConfig
 
 class SendButtonAssem : BaseMviFragment<SendButtonState, SendButtonViewModel, TuxIconView>() {
     /**
@@ -26,6 +33,28 @@ class SendButtonAssem : BaseMviFragment<SendButtonState, SendButtonViewModel, Tu
 
     private var sizeAnimator: ValueAnimator? = null
     private var alphaAnimator: ValueAnimator? = null
+
+    /**
+     * A cell added by class alone (the container inputs add it so) has no UI_STATE or ACTION in its
+     * slot config: then the button follows the screen's input (shown while it holds text) and
+     * sends through the screen's SendMessageVM. As in the input view models' updates, the state's
+     * first field is then "the input is empty" (the button hides on true).
+     */
+    private val inputVm by assemViewModels<ChatRoomInputVM>()
+    private val sendVm by assemViewModels<SendMessageVM>()
+    private val inputState by lazy {
+        val state = MutableStateFlow(SendButtonState(inputVm.getEmptyFlow().value, false))
+        lifecycleScope.launch { inputVm.getEmptyFlow().collect { state.value = SendButtonState(it, false) } }
+        state
+    }
+
+    private fun inSlotConfig(key: String) = (config as? UIAssemConfig<*>)?.extras?.containsKey(key) == true
+
+    override fun createStateFlow(assem: AssemFragment): StateFlow<SendButtonState> =
+        if (inSlotConfig(ReducerView.UI_STATE)) super.createStateFlow(assem) else inputState
+
+    override fun createAction(assem: AssemFragment): SendButtonViewModel =
+        if (inSlotConfig(ReducerView.ACTION)) super.createAction(assem) else SendButtonViewModel { sendVm.send() }
 
     override fun createView(): TuxIconView {
         val context = requireNotNull(getContext())
