@@ -34,9 +34,23 @@ public interface FriendRequestHost {
 
     default void onUnreadCountChanged(int count) {}
 
-    default void dispatchFirstState() {}
+    /** Page state 1 (the requests are in) to every friend chunk of the list. */
+    default void dispatchFirstState() {
+        for (Object chunk : getList().getAllChunks()) {
+            if (chunk instanceof Chunk) {
+                ((Chunk) chunk).dispatchState(1);
+            }
+        }
+    }
 
-    default void dispatchSecondState() {}
+    /** Page state 2 to every friend chunk of the list. */
+    default void dispatchSecondState() {
+        for (Object chunk : getList().getAllChunks()) {
+            if (chunk instanceof Chunk) {
+                ((Chunk) chunk).dispatchState(2);
+            }
+        }
+    }
 
     default void onRequestFinished(int size) {}
 
