@@ -6,6 +6,7 @@
 // firstname/lastname as that account's nickname, which the self profile then answers. The account's push switches:
 // POST /tiktok/v1/snail/settings/set/?field=F&value=0|1 keeps them, GET /tiktok/v1/snail/settings/get/ answers them.
 // GET /tiktok/notice/count/v1 answers the account's notice counts: this backend holds no notices, so none.
+// GET /tiktok/v1/snail/feed/profile/ and /tiktok/v1/snail/feed/friend/ answer the moments feeds: no moments are kept, so empty.
 // start() gives its URL, which the system property snail.api.host hands to MyApp.getApiHost().
 package backend;
 
@@ -49,6 +50,8 @@ public final class AppBackend {
             server.createContext("/tiktok/v1/snail/settings/set/", AppBackend::setPushSetting);
             server.createContext("/tiktok/v1/snail/settings/get/", AppBackend::pushSettings);
             server.createContext("/tiktok/notice/count/v1", AppBackend::noticeCounts);
+            server.createContext("/tiktok/v1/snail/feed/profile/", AppBackend::emptyFeed);
+            server.createContext("/tiktok/v1/snail/feed/friend/", AppBackend::emptyFeed);
             server.start();
             url = "http://localhost:" + server.getAddress().getPort();
         }
@@ -165,6 +168,17 @@ public final class AppBackend {
         try {
             answer(exchange, account() == null ? sessionExpired()
                     : new JSONObject().put("status_code", 0).put("notice_count", new JSONArray()).toString());
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** A moments feed page of the signed-in account: no moments are kept here (uploads fail), so it is empty and last. */
+    private static void emptyFeed(HttpExchange exchange) throws IOException {
+        try {
+            answer(exchange, account() == null ? sessionExpired()
+                    : new JSONObject().put("status_code", 0).put("items", new JSONArray()).put("next_cursor", 0)
+                            .put("has_more", false).toString());
         } catch (JSONException e) {
             throw new IOException(e);
         }
