@@ -1,7 +1,7 @@
 // Stand-in for the Tux design kit's action sheet (an outside UI library): a DialogFragment listing
 // its items under an optional title (or a line-limited subtitle), with a cancel button (optional click
 // and dismiss callbacks); an item's click runs its handler and
-// closes the sheet. Style 1 marks a destructive item (red text).
+// closes the sheet (an Action's handler is told the clicked row). Style 1 marks a destructive item (red text).
 package com.bytedance.tux.sheet.actionsheet;
 
 import android.app.Dialog;
@@ -63,6 +63,12 @@ public class TuxActionSheet extends DialogFragment {
             if (item.onClick != null) {
                 item.onClick.invoke(item);
             }
+            if (item.onViewClick != null) {
+                // An Action is told the clicked row.
+                android.widget.ListView list = ((AlertDialog) dialog).getListView();
+                android.view.View row = list.getChildAt(which - list.getFirstVisiblePosition());
+                item.onViewClick.invoke(row != null ? row : list);
+            }
         });
         builder.setNegativeButton(cancelTextRes != 0 ? getString(cancelTextRes) : getString(android.R.string.cancel), (dialog, which) -> {
             if (onCancelClick != null) {
@@ -105,6 +111,15 @@ public class TuxActionSheet extends DialogFragment {
             return this;
         }
 
+        public Builder actions(Action... actions) {
+            for (Action action : actions) {
+                Item item = new Item().text(action.textRes).style(action.type);
+                item.onViewClick = action.onClick;
+                sheet.items.add(item);
+            }
+            return this;
+        }
+
         public Builder addAction(Item item) {
             sheet.items.add(item);
             return this;
@@ -131,6 +146,7 @@ public class TuxActionSheet extends DialogFragment {
         private int textRes;
         private int style;
         private Function1<? super Item, kotlin.Unit> onClick;
+        private Function1<? super android.view.View, kotlin.Unit> onViewClick;
 
         public Item text(int textRes) {
             this.textRes = textRes;
@@ -143,6 +159,28 @@ public class TuxActionSheet extends DialogFragment {
         }
 
         public Item onClick(Function1<? super Item, kotlin.Unit> onClick) {
+            this.onClick = onClick;
+            return this;
+        }
+    }
+
+    /** An action whose click handler is told the clicked row's view; type 1 is destructive. */
+    public static class Action {
+        private int textRes;
+        private int type;
+        private Function1<? super android.view.View, kotlin.Unit> onClick;
+
+        public Action text(int textRes) {
+            this.textRes = textRes;
+            return this;
+        }
+
+        public Action type(int type) {
+            this.type = type;
+            return this;
+        }
+
+        public Action onClick(Function1<? super android.view.View, kotlin.Unit> onClick) {
             this.onClick = onClick;
             return this;
         }

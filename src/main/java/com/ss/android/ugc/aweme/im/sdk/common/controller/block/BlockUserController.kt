@@ -1,18 +1,93 @@
 package com.ss.android.ugc.aweme.im.sdk.common.controller.block
 
+import android.app.Activity
+import androidx.appcompat.app.AlertDialog
+import app.events2.EventDispatcher
+import com.bytedance.im.core.proto.BusinessID
+import com.bytedance.snail.R
+import com.bytedance.snail.common.base.constant.SnailEnterFrom
+import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi
+import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 import com.ss.android.ugc.aweme.im.service.service.IBlockUserController
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlin.jvm.internal.DefaultConstructorMarker
+import service.locator.ServiceLocator
 
 /**
- * The block-user controller. Its State (registered in the service locator under
- * IBlockUserController.State) carries the block events to every collector.
+ * The block-user controller: block() asks the signed-in user to confirm, then marks the user blocked
+ * in the IM user store, tells it on State (registered in the service locator under
+ * IBlockUserController.State) to every collector, logs it and calls onBlock with the user.
  */
-class BlockUserController {
+class BlockUserController(
+    private val activity: Activity,
+    private val user: IMUser?,
+    private val enterFrom: String,
+    private val enterMethod: String,
+    private val fromGroup: String?,
+    private val onBlock: ((IMUser) -> Unit)?,
+    private val onUnblock: ((IMUser) -> Unit)?,
+    private val category: String?,
+    private val conversationId: String?,
+    private val businessId: BusinessID?,
+    private val enterFromDetailed: SnailEnterFrom?,
+) : IBlockUserController {
+
+    /** The Java callers' form: bit 16 << n of mask gives parameter 4 + n its default (none; the business SNAIL_IM). */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        activity: Activity, user: IMUser?, enterFrom: String, enterMethod: String, fromGroup: String?,
+        onBlock: ((IMUser) -> Unit)?, onUnblock: ((IMUser) -> Unit)?, category: String?, conversationId: String?,
+        businessId: BusinessID?, enterFromDetailed: SnailEnterFrom?, mask: Int, marker: DefaultConstructorMarker?,
+    ) : this(
+        activity, user, enterFrom, enterMethod,
+        if (mask and 16 != 0) null else fromGroup,
+        if (mask and 32 != 0) null else onBlock,
+        if (mask and 64 != 0) null else onUnblock,
+        if (mask and 128 != 0) null else category,
+        if (mask and 256 != 0) null else conversationId,
+        if (mask and 512 != 0) BusinessID.SNAIL_IM else businessId,
+        if (mask and 1024 != 0) null else enterFromDetailed,
+    )
+
+    override fun block(onSuccess: (() -> Unit)?, onFail: (() -> Unit)?) {
+        val target = user
+        if (target == null || target.uid.isNullOrEmpty()) {
+            onFail?.invoke()
+            return
+        }
+        AlertDialog.Builder(activity)
+            .setTitle(activity.getString(R.string.block_user_title, target.displayName ?: ""))
+            .setMessage(R.string.block_user_message)
+            .setPositiveButton(R.string.block_user_confirm) { _, _ ->
+                target.isBlock = true
+                IMContactApi.getInstance().getUserService().updateUsers(listOf(target))
+                (ServiceLocator.instance().get(IBlockUserController.State::class.java) as? State)
+                    ?.emit(IBlockUserController.BlockEvent(target.uid, true))
+                EventDispatcher.INSTANCE.getEventLogger().logMap("block_user", buildMap {
+                    put("to_user_id", target.uid)
+                    put("enter_from", enterFromDetailed?.toString() ?: enterFrom)
+                    put("enter_method", enterMethod)
+                    category?.let { put("chat_type", it) }
+                    conversationId?.let { put("conversation_id", it) }
+                    fromGroup?.let { put("group_id", it) }
+                })
+                onBlock?.invoke(target)
+                onSuccess?.invoke()
+            }
+            .setNegativeButton(android.R.string.cancel) { _, _ -> onFail?.invoke() }
+            .show()
+    }
+
     class State : IBlockUserController.State {
         private val events = MutableSharedFlow<IBlockUserController.BlockEvent>(extraBufferCapacity = 16)
 
         override fun flow(): Flow<IBlockUserController.BlockEvent> = events.asSharedFlow()
+
+        /** Tells every collector of a block or unblock. */
+        fun emit(event: IBlockUserController.BlockEvent) {
+            events.tryEmit(event)
+        }
     }
 }

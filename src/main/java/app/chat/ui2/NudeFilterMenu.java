@@ -76,7 +76,7 @@ public final class NudeFilterMenu {
                 user.element = initialUser;
                 // Looks the user up again by uid and secUid; the sheet is only shown when this
                 // returns a user.
-                IMUser updatedUser = IMContactApi.IMContactApiCompanion.getInstance().getUserService().queryUser(user.element.getUid(), user.element.getSecUid());
+                IMUser updatedUser = IMContactApi.IMContactApiCompanion.getInstance().getUserService().getUser(user.element.getUid(), user.element.getSecUid());
                 if (updatedUser == null) {
                     return;
                 }
@@ -88,7 +88,7 @@ public final class NudeFilterMenu {
                         new TuxActionSheet.Action().text(ChatStrings.blockOption).type(1).onClick(new BlockClickHandler(activity, user, sessionInfo)),
                         new TuxActionSheet.Action().text(privacySettings.isSoundEnabled() ? ChatStrings.settingsOptionEnabled : ChatStrings.settingsOptionDisabled).onClick(new SettingsClickHandler(context))
                 );
-                sheet.build().q4(manager, "DMMediaNudeFilterHelper#showMenuSheet");
+                sheet.build().show(manager, "DMMediaNudeFilterHelper#showMenuSheet");
             }
         }
     }
@@ -99,7 +99,7 @@ public final class NudeFilterMenu {
      */
     private final void openChatSettings(Context context) {
         Router.build(context, "//chatcontrol/setting").withParam("enter_from", "chat").open();
-        SensitiveContentPromptApi api = IMMediaServiceProxy.INSTANCE.getServiceHub().getPromptApi();
+        SensitiveContentPromptApi api = IMMediaServiceProxy.INSTANCE.getEffectProviderHolder().getEffectProvider();
         SensitiveContentPromptApi.Defaults.enterMessagePermission(api, null, 1, null);
     }
 }

@@ -44,7 +44,7 @@ final class ReportClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Reports the message first, then records the tracking event with the sender id turned
         // into a string and the mapped session category.
-        IReportUtils.Defaults.report(ReportUtils.INSTANCE, new IReportUtils.ReportSource.MessageSource(msg, "sensitive_content_inline", "chat", null, null, 24, null), activity, "2", msg, false, 16, null);
+        IReportUtils.ReportDefaults.report(ReportUtils.INSTANCE, new IReportUtils.ReportSource.FromMessage(msg, "sensitive_content_inline", "chat", null, null, 24, null), activity, "2", msg, false, 16, null);
         CategoryFilter.trackEvent("" + msg.getSender(), "sensitive_content_inline", null, CategoryMapper.Companion.map(sessionInfo.getSessionType()), null, null, 52, null);
     }
 }
