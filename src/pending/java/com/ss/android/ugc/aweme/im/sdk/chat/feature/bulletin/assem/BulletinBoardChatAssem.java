@@ -51,10 +51,10 @@ public final class BulletinBoardChatAssem extends BaseGroupChatAssem {
     @Override
     public void onGroupLeave(EventWrapper<Boolean> assemEvent) {
         Intrinsics.checkNotNullParameter(assemEvent, "assemEvent");
-        IMLog.info(TAG, "groupLeave val = " + assemEvent.getValue().booleanValue());
+        IMLog.info(TAG, "groupLeave val = " + assemEvent.getContent().booleanValue());
         // Only a true value finishes the activity; false is logged and ignored. A null activity
         // also leaves nothing to finish.
-        if (assemEvent.getValue().booleanValue()) {
+        if (assemEvent.getContent().booleanValue()) {
             Activity activity = LogicAssemExtKt.getActivity(this);
             if (activity != null) {
                 activity.finish();
@@ -78,9 +78,9 @@ public final class BulletinBoardChatAssem extends BaseGroupChatAssem {
          */
         public final void invoke(Assembler $this$assemble) {
             Intrinsics.checkNotNullParameter($this$assemble, "$this$assemble");
-            $this$assemble.p2(BulletinBoardChatAssem.this, MessageSlot.INSTANCE);
-            $this$assemble.p2(BulletinBoardChatAssem.this, InputBoxSlot.INSTANCE);
-            $this$assemble.o2(BulletinBoardChatAssem.this, NoticeContentSlot.INSTANCE);
+            $this$assemble.uiSlotAssem(BulletinBoardChatAssem.this, MessageSlot.INSTANCE);
+            $this$assemble.uiSlotAssem(BulletinBoardChatAssem.this, InputBoxSlot.INSTANCE);
+            $this$assemble.uiContentAssem(BulletinBoardChatAssem.this, NoticeContentSlot.INSTANCE);
         }
     }
 }
