@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import app.page.scope.RecyclerScopeKt
 import assem.host.HostFragment
 import assem.host.ItemHostView
+import com.bytedance.assem.arch.reused.assemble.AssemblerHolder
 import com.bytedance.ies.powerlist.PowerCell
 import logic.LogicAssem
 import store.AssemFragment
@@ -13,14 +14,14 @@ import store.UIAssemConfig
 import yq0.ItemListener
 
 /**
- * Runs the item assem (a HostFragment, or any view assem) of one list cell: attach puts it on the cell's view with the
- * cell as its parent, the assem then follows the cell's lifecycle (bindLifecycle); each item bound
- * to the cell goes to the assem (bind), which is detached while the cell is recycled (detach).
+ * Runs the item assem (a HostFragment, or any view assem) of one list cell: attach puts it in the
+ * cell (its parent and host), on the cell's view, and it follows the cell's lifecycle from then on;
+ * each item bound to the cell goes to the assem (bind), which is detached while the cell is
+ * recycled (detach).
  */
 class Presenter<CELL, T> {
     private var cell: CELL? = null
     private var assem: AssemFragment? = null
-    private var lifecycle: Lifecycle? = null
 
     /** The scope of abilities above the cell's own: the list's (its fragment's, else its activity's). */
     val parentScope: LogicAssem?
@@ -32,11 +33,12 @@ class Presenter<CELL, T> {
         }
     }
 
+    /** Lets go of the cell and its assem once the cell is destroyed (the assem goes with the cell). */
     fun bindLifecycle(lifecycle: Lifecycle) {
-        this.lifecycle = lifecycle
         lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event != Lifecycle.Event.ON_ANY) {
-                assem?.let { moveTo(it, event.targetState) }
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                assem = null
+                cell = null
             }
         })
     }
@@ -46,12 +48,11 @@ class Presenter<CELL, T> {
         this.assem = assem
         assem.setConfig(UIAssemConfig(assem::class, null, View.NO_ID, null, view))
         assem.containerView = view
-        assem.assemContext.hostView = view
-        assem.parent = component
-        assem.performAttach()
-        val state = lifecycle?.currentState ?: Lifecycle.State.CREATED
-        moveTo(assem, if (state.isAtLeast(Lifecycle.State.CREATED)) state else Lifecycle.State.CREATED)
-        assem.callAssemOnSupervisorVisible()
+        // The cell is the assem's host: its supervisor has the cell's view and moves the assem
+        // along with the cell's lifecycle.
+        val supervisor = AssemblerHolder.INSTANCE.getAssembler(component.fragmentActivity).supervisorOf(component)
+        supervisor.attachView(view)
+        supervisor.add(assem)
     }
 
     fun bind(data: T) {
@@ -62,20 +63,5 @@ class Presenter<CELL, T> {
 
     fun detach() {
         assem?.performDetach()
-    }
-
-    /** Fires the lifecycle events that take the assem from its state to target, one at a time. */
-    private fun moveTo(assem: AssemFragment, target: Lifecycle.State) {
-        var current = assem.lifecycle.currentState
-        while (current < target && current != Lifecycle.State.DESTROYED) {
-            val up = Lifecycle.Event.upFrom(current) ?: break
-            assem.performLifecycleEvent(up)
-            current = up.targetState
-        }
-        while (current > target) {
-            val down = Lifecycle.Event.downFrom(current) ?: break
-            assem.performLifecycleEvent(down)
-            current = down.targetState
-        }
     }
 }

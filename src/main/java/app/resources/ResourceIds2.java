@@ -18,6 +18,8 @@ public final class ResourceIds2 {
 	public static final int confirmButton = com.bytedance.snail.R.id.confirm_button;
 	/** Where a group chat puts its input panel (BaseGroupChatAssem). */
 	public static final int chatRoomPanelContainer = com.bytedance.snail.R.id.chat_room_panel_container;
+	/** The text view of a text message row (layout im_text_item). */
+	public static final int textView = com.bytedance.snail.R.id.im_text_item_text;
 
 	/**
 	 * These are blank finals: each must be assigned exactly once in the static block below, or the

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.bytedance.assem.arch.reused.assemble.AssemblerHolder;
 
+import assem.host.ItemHostView;
 import assem.vm.HierarchyData;
 
 import kotlin.Unit;
@@ -212,6 +213,9 @@ public final class Assembler extends ViewModel {
         }
         if (owner instanceof Fragment) {
             return ((Fragment) owner).getActivity();
+        }
+        if (owner instanceof ItemHostView) {
+            return ((ItemHostView) owner).getFragmentActivity();
         }
         return owner instanceof Assem ? ((Assem) owner).getActivity() : null;
     }

@@ -4,7 +4,6 @@ import app.chat.cell.TextBigEmojiReceive;
 
 import app.textitem.TextItemBinder;
 
-import host.AssemHost;
 
 import com.bytedance.ext_power_list.AssemPowerCell;
 import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.cell.IMSkeletonLayoutPowerCell;
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * Receive-side cell for big-emoji text. It renders through the shared receive skeleton layout with
  * TextItemBinder, the same binder the send cell uses.
  */
-public final class TextBigEmojiPowerCellReceive extends AssemPowerCell<AssemHost<IMSkeletonLayoutPowerCell>, TextBigEmojiReceive> {
+public final class TextBigEmojiPowerCellReceive extends AssemPowerCell<IMSkeletonLayoutPowerCell, TextBigEmojiReceive> {
 
     @Override
     public IMSkeletonLayoutPowerCell createAssem() {

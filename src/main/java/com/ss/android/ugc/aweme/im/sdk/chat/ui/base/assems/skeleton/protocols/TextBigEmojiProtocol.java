@@ -5,7 +5,7 @@ import app.chat.cell.TextBigEmojiSkeletonLayoutDataSend;
 
 import popup.EmojiPopupConfig;
 
-import parser.ChatContentParser;
+import chat.content.ChatContentParser;
 
 import com.bytedance.ies.powerlist.PowerCell;
 import com.bytedance.im.core.model.Message2;

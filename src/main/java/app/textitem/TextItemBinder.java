@@ -6,7 +6,7 @@ import app.chat.cell.TextLayoutData;
 import app.resources.ResourceIds2;
 import app.resources.ResourceIds3;
 
-import assem.host.FetchStatus;
+import assem.host.HostFragment;
 import assem.host.ItemListener;
 
 import com.bytedance.tux.input.TuxTextView;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
  * Binds a TextLayoutData item's text into the TuxTextView found in the item layout. The listener
  * callbacks delegate to ItemListener.Defaults.
  */
-public class TextItemBinder extends FetchStatus<TextItemBinder> implements ItemListener<TextLayoutData> {
+public class TextItemBinder extends HostFragment<TextItemBinder> implements ItemListener<TextLayoutData> {
     public Map<Integer, View> viewCache = new LinkedHashMap();
     /**
      * Holds the factory that looks up the text view by ResourceIds2.textView in the item view. The
@@ -42,7 +42,7 @@ public class TextItemBinder extends FetchStatus<TextItemBinder> implements ItemL
 
         @Override
         public final TuxTextView invoke() {
-            return (TuxTextView)TextItemBinder.this.getItemView().findViewById(ResourceIds2.textView);
+            return (TuxTextView)TextItemBinder.this.getContentView().findViewById(ResourceIds2.textView);
         }
     }
 

@@ -4,7 +4,6 @@ import app.chat.cell.TextBigEmojiSkeletonLayoutDataSend;
 
 import app.textitem.TextItemBinder;
 
-import host.AssemHost;
 
 import com.bytedance.ext_power_list.AssemPowerCell;
 import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.cell.IMSkeletonLayoutPowerCell;
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * Send-side cell for big-emoji text. It mirrors the receive cell with the same TextItemBinder, so
  * only the send layout differs between the two.
  */
-public final class TextBigEmojiPowerCellSend extends AssemPowerCell<AssemHost<IMSkeletonLayoutPowerCell>, TextBigEmojiSkeletonLayoutDataSend> {
+public final class TextBigEmojiPowerCellSend extends AssemPowerCell<IMSkeletonLayoutPowerCell, TextBigEmojiSkeletonLayoutDataSend> {
 
     @Override
     public IMSkeletonLayoutPowerCell createAssem() {
