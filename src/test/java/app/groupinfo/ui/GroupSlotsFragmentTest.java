@@ -1,0 +1,95 @@
+package app.groupinfo.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bytedance.im.core.model.Conversation;
+import com.bytedance.im.core.model.ConversationCoreInfo;
+import com.bytedance.im.core.proto.BusinessID;
+import com.bytedance.snail.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.assem.TitleBarSlots;
+import app.im.session.ImSessionBasic;
+import assem.vm.AssemblyKt;
+import chat.hierarchy.GroupChatHierarchyData;
+import chat.session.SessionState;
+import im.client2.ImClient;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import oo.ImRegistry;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupSlotsFragmentTest {
+    static final int SLOT_ID = View.generateViewId();
+
+    public static final class Host extends Fragment {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+            FrameLayout root = new FrameLayout(inflater.getContext());
+            FrameLayout slot = new FrameLayout(inflater.getContext());
+            slot.setId(SLOT_ID);
+            root.addView(slot);
+            return root;
+        }
+    }
+
+    @Test
+    public void aGroupChatTitleBarShowsTheGroupNameAndTheDetailIcon() {
+        // As on a device, the application context carries the manifest's application theme.
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme);
+        String id = "0:1:2:77";
+        Conversation conversation = new Conversation();
+        conversation.setConversationId(id);
+        conversation.setMemberCount(4);
+        conversation.setMember(true);
+        ConversationCoreInfo info = new ConversationCoreInfo();
+        info.setName("Book club");
+        conversation.setCoreInfo(info);
+        ImClient.companion.forBusiness(BusinessID.SNAIL_IM).saveConversation(conversation);
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Host host = new Host();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        ImSessionBasic session = new ImSessionBasic(id);
+        session.setConversationId(id);
+        AssemblyKt.assemble(host, assembler -> {
+            assembler.hierarchyData(host, data -> {
+                data.set(new SessionState(session, true, null, null));
+                data.set(new GroupChatHierarchyData(session));
+                data.set(new ConversationModelHolder(ImRegistry.get(BusinessID.SNAIL_IM).getConversationApi(id)));
+                return Unit.INSTANCE;
+            });
+            assembler.uiSlotAssem(host, slot -> {
+                slot.assem(Reflection.getOrCreateKotlinClass(GroupSlotsFragment.class));
+                slot.slotId(SLOT_ID);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewGroup center = host.requireView().findViewById(TitleBarSlots.SLOT_CENTER);
+        TextView name = center.findViewById(R.id.first_title);
+        assertEquals("Book club", name.getText().toString());
+        ViewGroup right = host.requireView().findViewById(TitleBarSlots.SLOT_RIGHT);
+        assertNotNull("a group chat that is no bulletin subscription gets the detail icon", right.findViewById(R.id.detail_icon));
+    }
+}
