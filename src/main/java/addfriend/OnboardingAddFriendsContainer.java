@@ -3,11 +3,11 @@ package addfriend;
 import android.content.Context;
 import android.view.View;
 
-import assem.base.BaseAssem;
+import assem.BaseAssem;
 import assem.vm.EventWrapper;
 import assem.vm.VMLazyKt;
 
-import app.subscribe.SubscribeFunctions;
+import app.subscribe.ViewModelConfigs;
 import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
 import app.resources3.R;
@@ -17,13 +17,13 @@ import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.snail.common.base.constant.SnailEnterFrom;
 import com.bytedance.snail.friend.api.FriendApi;
 import com.bytedance.snail.friend.impl.ui.addfriend.OnboardingAddFriendsFragment;
-import com.ss.android.common.util.NetworkUtils;
+import com.ss.android.ugc.aweme.utils.ActivityUtils;
 
-import friend.api.impl.FriendApiHelper;
-import friend.chunk.Chunk;
-import friend.chunk.FriendRequestHost;
-import friend.chunk.InviteFriendHost;
-import friend.chunk.SuggestUserHost;
+import friendapi.FriendApiProvider;
+import friendhost.Chunk;
+import friendhost.FriendRequestHost;
+import friendhost.InviteFriendHost;
+import friendhost.SuggestUserHost;
 import friend.list.FRListChangeEvent;
 import friend.list.InviteFriendListChangeEvent;
 import friend.list.SuggestUserListChangeEvent;
@@ -41,7 +41,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import app.ui.state.LoadState;
-import powerlist.PowerChunk;
+import app.observable.PowerFragmentBase;
+import chunkbase.BaseListChunk;
 import store.AssemFragment;
 
 import java.util.ArrayList;
@@ -132,13 +133,13 @@ public final class OnboardingAddFriendsContainer extends BaseAssem implements Fr
    public void onAttachView(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onAttachView(view);
-      boolean networkAvailable = NetworkUtils.isNetworkAvailable(view.getContext());
-      FriendApiHelper friendApi = FriendApiHelper.DEFAULT;
+      boolean networkAvailable = ActivityUtils.isNetworkAvailable(view.getContext());
+      FriendApi friendApi = FriendApiProvider.api;
       friendApi.addSuggestUserChunk(this, networkAvailable, false);
-      FriendApi.FriendApiDefaults.addFriendRequestsChunk$default(friendApi, this, networkAvailable, false, 2, null);
+      FriendApi.FriendApiDefaults.addFriendRequestsChunk(friendApi, this, networkAvailable, false, 2, null);
       // On each manual refresh request, dividers are recomputed over the chunks currently in the
       // list, so a chunk added or removed since the last pass is covered.
-      ViewModelSubscriber.DefaultImpls.selectOneWithDefaults(this, this.getViewModel(), ManualRefreshRequestProperty.INSTANCE, SubscribeFunctions.defaultSelector(), null, new Function2() {
+      ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, this.getViewModel(), ManualRefreshRequestProperty.INSTANCE, ViewModelConfigs.defaultConfig(false), null, new Function2() {
          @Override
          public Object invoke(Object receiver, Object event) {
             this.select((AssemFragment) receiver, (EventWrapper<Unit>) event);
@@ -147,7 +148,7 @@ public final class OnboardingAddFriendsContainer extends BaseAssem implements Fr
 
          public final void select(AssemFragment fragment, EventWrapper<Unit> event) {
             Intrinsics.checkNotNullParameter(fragment, "$this$selectSubscribe");
-            List<PowerChunk> allChunks = OnboardingAddFriendsContainer.this.getList().getAllChunks();
+            List<PowerFragmentBase> allChunks = OnboardingAddFriendsContainer.this.getList().getAllChunks();
             ArrayList<Object> chunks = new ArrayList<>();
 
             // Entries that are not Chunk are dropped first, so they neither get a divider nor
@@ -171,7 +172,7 @@ public final class OnboardingAddFriendsContainer extends BaseAssem implements Fr
                   CollectionsKt.throwIndexOverflow();
                }
 
-               ((Chunk) chunk).setShowTopDivider(index > 0);
+               ((Chunk) chunk).setHasPreviousChunk(index > 0);
                index = nextIndex;
             }
 
@@ -179,7 +180,7 @@ public final class OnboardingAddFriendsContainer extends BaseAssem implements Fr
       }, 4, null);
       // A granted contact permission adds and loads the invite chunk, but only if the view model
       // reports it is initialized. A null event or a denial does nothing.
-      ViewModelSubscriber.DefaultImpls.selectOneWithDefaults(this, this.getViewModel(), ContactPermissionResultProperty.INSTANCE, null, null, new Function2() {
+      ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, this.getViewModel(), ContactPermissionResultProperty.INSTANCE, null, null, new Function2() {
          @Override
          public Object invoke(Object receiver, Object event) {
             this.select((AssemFragment) receiver, (EventWrapper<Boolean>) event);
@@ -192,8 +193,8 @@ public final class OnboardingAddFriendsContainer extends BaseAssem implements Fr
                event.getContent().booleanValue();
                if (event.getContent().booleanValue()) {
                   OnboardingAddFriendsFragment.ViewModel viewModel = OnboardingAddFriendsContainer.getViewModelOf(OnboardingAddFriendsContainer.this);
-                  if (viewModel.isInitialized()) {
-                     FriendApi.FriendApiDefaults.addInviteFriendsChunk$default(FriendApiHelper.DEFAULT, OnboardingAddFriendsContainer.this, false, false, 1, null).load();
+                  if (viewModel.isListInitialized()) {
+                     FriendApi.FriendApiDefaults.addInviteFriendChunk(FriendApiProvider.api, OnboardingAddFriendsContainer.this, false, false, 1, null).perform();
                   }
                }
             }
@@ -224,15 +225,15 @@ public final class OnboardingAddFriendsContainer extends BaseAssem implements Fr
    }
 
    /**
-    * Every Chunk in the list is switched to mode 1, not only the invite chunk.
+    * Every friend chunk in the list reloads, not only the invite chunk.
     */
    @Override
    public void onInviteFriendRefreshAll() {
-      List<PowerChunk> allChunks = this.getList().getAllChunks();
+      List<PowerFragmentBase> allChunks = this.getList().getAllChunks();
       ArrayList<Object> chunks = new ArrayList<>();
 
       for (Object chunk : allChunks) {
-         if (chunk instanceof Chunk) {
+         if (chunk instanceof BaseListChunk) {
             chunks.add(chunk);
          }
       }
@@ -240,7 +241,7 @@ public final class OnboardingAddFriendsContainer extends BaseAssem implements Fr
       Iterator iterator = chunks.iterator();
 
       while(iterator.hasNext()) {
-         ((Chunk) iterator.next()).updateMode(1);
+         ((BaseListChunk) iterator.next()).load(true, false);
       }
 
    }
@@ -262,7 +263,7 @@ public final class OnboardingAddFriendsContainer extends BaseAssem implements Fr
    public void onSuggestUserListChanged(SuggestUserListChangeEvent event) {
       Intrinsics.checkNotNullParameter(event, "event");
       if (event.getType() == 0) {
-         this.getViewModel().getEventParams().put("suggest_user_count", event.getItems().size());
+         this.getViewModel().getEventParams().put("suggest_user_count", event.getNewList().size());
       }
 
    }
@@ -286,7 +287,7 @@ public final class OnboardingAddFriendsContainer extends BaseAssem implements Fr
       Context context = this.getContainerView().getContext();
       Intrinsics.checkNotNullExpressionValue(context, "containerView.context");
       if (viewModel.hasContactPermission(context)) {
-         FriendApi.FriendApiDefaults.addInviteFriendsChunk$default(FriendApiHelper.DEFAULT, this, false, false, 1, null);
+         FriendApi.FriendApiDefaults.addInviteFriendChunk(FriendApiProvider.api, this, false, false, 1, null);
       } else {
          this.getViewModel().markInitialized();
       }
