@@ -20,6 +20,11 @@ public final class ResourceIds2 {
 	public static final int chatRoomPanelContainer = com.bytedance.snail.R.id.chat_room_panel_container;
 	/** The text view of a text message row (layout im_text_item). */
 	public static final int textView = com.bytedance.snail.R.id.im_text_item_text;
+	/** The parts of an action bar button (layout action_bar_cell). */
+	public static final int icon_title_space = com.bytedance.snail.R.id.icon_title_space;
+	public static final int tux_icon = com.bytedance.snail.R.id.tux_icon;
+	public static final int remote_icon = com.bytedance.snail.R.id.remote_icon;
+	public static final int title = com.bytedance.snail.R.id.title;
 
 	/**
 	 * These are blank finals: each must be assigned exactly once in the static block below, or the

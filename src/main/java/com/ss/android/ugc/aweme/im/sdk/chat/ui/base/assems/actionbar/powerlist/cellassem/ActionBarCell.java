@@ -11,7 +11,7 @@ public final class ActionBarCell extends AssemPowerCell<ActionBarCellAssem, Acti
      * Returns a new assem on every call; nothing is cached or shared.
      */
     @Override
-    public ActionBarCellAssem Q1() {
+    public ActionBarCellAssem createAssem() {
         return new ActionBarCellAssem();
     }
 }

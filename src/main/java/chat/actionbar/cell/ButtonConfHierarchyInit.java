@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import store.StoreScope;
+import store.HierarchyBuilder;
 
 /**
  * Run on the hierarchy data scope during assembly. It adds one ActionBarButtonHolder wrapping this
@@ -26,15 +26,15 @@ final class ButtonConfHierarchyInit extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object p) {
-        invoke((StoreScope) p);
+        invoke((HierarchyBuilder) p);
         return Unit.INSTANCE;
     }
 
     public final void invoke(
-            StoreScope<HierarchyData> scope
+            HierarchyBuilder<HierarchyData> scope
     ) {
         Intrinsics.checkNotNullParameter(scope, "$this$hierarchyData");
-        scope.add(new ActionBarButtonHolder(this.conf));
+        scope.set(new ActionBarButtonHolder(this.conf));
     }
 
     ButtonConfHierarchyInit(ActionBarButtonConf conf) {

@@ -1,9 +1,9 @@
 package app.ui.menu;
 
 import app.chat.actionbar.ActionBarAction;
-import assem.FetchStatus;
+import assem.host.HostFragment;
 import app.drawable.BadgeBuilder;
-import chatroom.ChatroomAlbumBtnSlotAssem;
+import slotmodel.SlotModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,9 +51,9 @@ public abstract class MenuItem2 {
 
 	public static final class ComponentItem extends MenuItem2 {
 
-		private final KClass<? extends FetchStatus<? extends ChatroomAlbumBtnSlotAssem>> assemKClass;
+		private final KClass<? extends HostFragment<? extends SlotModel>> assemKClass;
 
-		public final KClass<? extends FetchStatus<? extends ChatroomAlbumBtnSlotAssem>> getAssemKClass() {
+		public final KClass<? extends HostFragment<? extends SlotModel>> getAssemKClass() {
 			return this.assemKClass;
 		}
 
@@ -61,7 +61,7 @@ public abstract class MenuItem2 {
 		 * There is no defaulting constructor here, so icon and configure must be passed
 		 * explicitly, even when null.
 		 */
-		public ComponentItem(KClass<? extends FetchStatus<? extends ChatroomAlbumBtnSlotAssem>> assemKClass,
+		public ComponentItem(KClass<? extends HostFragment<? extends SlotModel>> assemKClass,
 				Title title, ActionBarAction icon,
 				Function1<? super Integer, Unit> configure) {
 			super(title, icon, configure, null);

@@ -20,16 +20,16 @@ import app.ui.menu.MenuItem2;
 import app.ui.menu.RemoteIcon;
 import app.ui.menu.Title;
 
-import assem.host.Assem;
+import assem.host.HostFragment;
 import assem.host.ItemListener;
 
 import assem.vm.AssemblyKt;
 
-import assemstate.AssemData;
+import slotmodel.SlotModel;
 
-import assemvm.ReactionPopup;
+import assem.vm.VMLazyKt;
 
-import clickutils.DebounceUtils;
+import app.storage3.ClickThrottle;
 
 import com.bytedance.assem.arch.core.Assembler;
 import com.bytedance.assem.provider.LogicAssemExtKt;
@@ -60,7 +60,7 @@ import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 
-import uiutils.ActivityUtils;
+import app.ui.util.ActivityUtils;
 import util.DimensionUtils;
 
 /**
@@ -68,8 +68,8 @@ import util.DimensionUtils;
  * four icon forms: none, child assembly, local icon or remote icon. It then binds the title, click
  * handler and item callback.
  */
-public final class ActionBarCellAssem extends Assem<ActionBarCellAssem> implements ItemListener<ActionBarItem> {
-    private final ReadOnlyProperty viewModelDelegate;
+public final class ActionBarCellAssem extends HostFragment<ActionBarCellAssem> implements ItemListener<ActionBarItem> {
+    private final kotlin.Lazy viewModelDelegate;
     public Map<Integer, View> viewMap;
     /**
      * getViewModel reads index 0; the name and getter signature here must match the actionBarVM
@@ -81,11 +81,11 @@ public final class ActionBarCellAssem extends Assem<ActionBarCellAssem> implemen
     public ActionBarCellAssem() {
         super();
         this.viewMap = new LinkedHashMap<>();
-        VMScope.Default scope = VMScope.Default.INSTANCE;
+        VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.INSTANCE;
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ActionBarAssemViewModel.class);
         // The view model is scoped by VMScope.Default and keyed by AssemNameProvider.
         // IdentityBlock hands the fragment state through unchanged.
-        this.viewModelDelegate = ReactionPopup.viewModelDelegate(this, viewModelClass, scope, new AssemNameProvider(viewModelClass), null, IdentityBlock.INSTANCE, null, null);
+        this.viewModelDelegate = VMLazyKt.assemViewModels(this, viewModelClass, scope, new AssemNameProvider(viewModelClass), IdentityBlock.INSTANCE, null);
     }
 
     /**
@@ -97,11 +97,13 @@ public final class ActionBarCellAssem extends Assem<ActionBarCellAssem> implemen
 
     @Override
     public void onAttach() {
+        super.onAttach();
         ItemListener.Defaults.onEnter(this);
     }
 
     @Override
     public void onDetach() {
+        super.onDetach();
         ItemListener.Defaults.onExit(this);
     }
 
@@ -116,7 +118,7 @@ public final class ActionBarCellAssem extends Assem<ActionBarCellAssem> implemen
     }
 
     private final ActionBarAssemViewModel getViewModel() {
-        return (ActionBarAssemViewModel) this.viewModelDelegate.getValue(this, delegatedProperties[0]);
+        return (ActionBarAssemViewModel) this.viewModelDelegate.getValue();
     }
 
     @Override
@@ -125,14 +127,14 @@ public final class ActionBarCellAssem extends Assem<ActionBarCellAssem> implemen
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void onBindView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         view.setBackgroundResource(ResourceIds1.action_bar_cell_bg);
         view.setStateListAnimator(AnimatorInflater.loadStateListAnimator(view.getContext(), ResourceIds1.action_bar_cell_animator));
         if (InputBoxUiOptHolder.INSTANCE.isInputBoxUiEnabled()) {
             // Only with the input box option on is the bottom padding forced to 0 dp; otherwise
             // the layout's padding stays.
-            ActivityUtils.setPadding(view, null, null, null, MathKt.roundToInt(DimensionUtils.dp(0)), false, 23, null);
+            ActivityUtils.updateSpacing(view, null, null, null, MathKt.roundToInt(DimensionUtils.dp(0)), false);
         }
     }
 
@@ -141,10 +143,10 @@ public final class ActionBarCellAssem extends Assem<ActionBarCellAssem> implemen
         Intrinsics.checkNotNullParameter(item, "item");
         // Without an assembly scope nothing is rebound, so the cell keeps whatever an earlier item
         // bound.
-        if (getAssemblyScope() == null) {
+        if (LogicAssemExtKt.logicScopeOf(this) == null) {
             return;
         }
-        ActionBarCreationAbility ability = LogicAssemExtKt.c(LogicAssemExtKt.L(this), ActionBarCreationAbility.class, null);
+        ActionBarCreationAbility ability = LogicAssemExtKt.findAbility(this, ActionBarCreationAbility.class, null);
         // The same applies when no creation ability or no MenuItem2 is available: the views are
         // left as they were.
         if (ability == null) {
@@ -183,20 +185,20 @@ public final class ActionBarCellAssem extends Assem<ActionBarCellAssem> implemen
     }
 
     private final void hideAllViews() {
-        View view = getView();
+        View view = getContentView();
         ViewVisibilityKt.hide((Space) view.findViewById(ResourceIds2.icon_title_space));
-        ViewVisibilityKt.hide((FrameLayout) view.findViewById(ResourceIds2.assem_container));
+        ViewVisibilityKt.hide((FrameLayout) view.findViewById(ResourceIds2.assemContainer));
         ViewVisibilityKt.hide((TuxIconView) view.findViewById(ResourceIds2.tux_icon));
         ViewVisibilityKt.hide((SmartImageView) view.findViewById(ResourceIds2.remote_icon));
     }
 
-    private final void bindButtonAssembly(final KClass<? extends Assem<? extends AssemData>> assemClass, final ActionBarButtonConf conf) {
+    private final void bindButtonAssembly(final KClass<? extends HostFragment<? extends SlotModel>> assemClass, final ActionBarButtonConf conf) {
         // A null class returns before touching any view. Title, click and callback are still bound
         // by the caller.
         if (assemClass == null) {
             return;
         }
-        View view = getView();
+        View view = getContentView();
         ViewVisibilityKt.hide((TuxIconView) view.findViewById(ResourceIds2.tux_icon));
         ViewVisibilityKt.hide((SmartImageView) view.findViewById(ResourceIds2.remote_icon));
         ViewVisibilityKt.show((Space) view.findViewById(ResourceIds2.icon_title_space));
@@ -206,19 +208,19 @@ public final class ActionBarCellAssem extends Assem<ActionBarCellAssem> implemen
             @Override
             public Unit invoke(Assembler assemble) {
                 Intrinsics.checkNotNullParameter(assemble, "$this$assemble");
-                assemble.d2(ActionBarCellAssem.this, new ButtonConfHierarchyInit(conf));
-                assemble.k2(ActionBarCellAssem.this, new ReusedIconSlotInit(assemClass));
+                assemble.hierarchyData(ActionBarCellAssem.this, new ButtonConfHierarchyInit(conf));
+                assemble.reusedUiSlotAssem(ActionBarCellAssem.this, new ReusedIconSlotInit(assemClass));
                 return Unit.INSTANCE;
             }
         });
-        ViewVisibilityKt.show((FrameLayout) getView().findViewById(ResourceIds2.assem_container));
+        ViewVisibilityKt.show((FrameLayout) getContentView().findViewById(ResourceIds2.assemContainer));
     }
 
     private final void bindClickListener(final ActionBarItem item, final ActionBarAction listener) {
         if (listener == null) {
-            getView().setOnClickListener(null);
+            getContentView().setOnClickListener(null);
         } else {
-            getView().setOnClickListener(new View.OnClickListener() {
+            getContentView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     onCellClicked(ActionBarCellAssem.this, item, listener, view);
@@ -231,7 +233,7 @@ public final class ActionBarCellAssem extends Assem<ActionBarCellAssem> implemen
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         // Ignore repeated clicks that arrive within the configured debounce interval.
-        if (DebounceSetting.instance.getDebounce() <= 0 || !DebounceUtils.isDebounced(view, DebounceSetting.instance.getDebounce())) {
+        if (DebounceSetting.instance.getDebounce() <= 0 || !ClickThrottle.INSTANCE.checkFastClick(view, DebounceSetting.instance.getDebounce())) {
             // A debounce of 0 or below skips the check, so every tap gets here. Exposure is
             // reported before the action runs.
             owner.getViewModel().onItemExposed(item);
@@ -245,12 +247,12 @@ public final class ActionBarCellAssem extends Assem<ActionBarCellAssem> implemen
         CharSequence text = config.getText();
         // A null or empty title hides both the title and the spacer.
         if (text == null || text.length() == 0) {
-            View view = getView();
+            View view = getContentView();
             ViewVisibilityKt.hide((Space) view.findViewById(ResourceIds2.icon_title_space));
             ViewVisibilityKt.hide((TuxTextView) view.findViewById(ResourceIds2.title));
             return;
         }
-        View view2 = getView();
+        View view2 = getContentView();
         TextView textView = (TuxTextView) view2.findViewById(ResourceIds2.title);
         // The title's configure block runs after the text is set, and only if the title view
         // exists.
@@ -263,14 +265,14 @@ public final class ActionBarCellAssem extends Assem<ActionBarCellAssem> implemen
     private final void bindRemoteIcon(RemoteIcon remoteIcon) {
         // A null remote icon hides the remote view and the spacer.
         if (remoteIcon == null) {
-            View view = getView();
+            View view = getContentView();
             ViewVisibilityKt.hide((SmartImageView) view.findViewById(ResourceIds2.remote_icon));
             ViewVisibilityKt.hide((Space) view.findViewById(ResourceIds2.icon_title_space));
             return;
         }
-        View view2 = getView();
+        View view2 = getContentView();
         ViewVisibilityKt.hide((TuxIconView) view2.findViewById(ResourceIds2.tux_icon));
-        ViewVisibilityKt.hide((FrameLayout) view2.findViewById(ResourceIds2.assem_container));
+        ViewVisibilityKt.hide((FrameLayout) view2.findViewById(ResourceIds2.assemContainer));
         ViewVisibilityKt.show((Space) view2.findViewById(ResourceIds2.icon_title_space));
         // Without a URL no image is requested; the remote view keeps its previous image and
         // visibility.
@@ -280,8 +282,8 @@ public final class ActionBarCellAssem extends Assem<ActionBarCellAssem> implemen
         ImageRequestBuilder request = ImageLoaders.load(remoteIcon.getIconUrl());
         Intrinsics.checkNotNullExpressionValue(request, "load(remoteIcon.iconUrl)");
         // Loaded with the STABLE_STICKER cache choice and the tag "ActionBarCell".
-        IMLightenExtKt.withCacheChoice(request, StickerType.STABLE_STICKER).setTag("ActionBarCell").into((SmartImageView) getView().findViewById(ResourceIds2.remote_icon)).display();
-        SmartImageView view3 = (SmartImageView) getView().findViewById(ResourceIds2.remote_icon);
+        IMLightenExtKt.applyStickerType(request, StickerType.STABLE_STICKER).setTag("ActionBarCell").into((SmartImageView) getContentView().findViewById(ResourceIds2.remote_icon)).display();
+        SmartImageView view3 = (SmartImageView) getContentView().findViewById(ResourceIds2.remote_icon);
         Function1<SmartImageView, Unit> configure = remoteIcon.getConfigure();
         // The icon's configure block runs before the view is made visible.
         if (configure != null) {
@@ -294,16 +296,16 @@ public final class ActionBarCellAssem extends Assem<ActionBarCellAssem> implemen
     private final void bindTuxIcon(BadgeBuilder localIcon) {
         // A null local icon hides the icon view and the spacer.
         if (localIcon == null) {
-            View view = getView();
+            View view = getContentView();
             ViewVisibilityKt.hide((TuxIconView) view.findViewById(ResourceIds2.tux_icon));
             ViewVisibilityKt.hide((Space) view.findViewById(ResourceIds2.icon_title_space));
             return;
         }
-        View view2 = getView();
+        View view2 = getContentView();
         ViewVisibilityKt.hide((SmartImageView) view2.findViewById(ResourceIds2.remote_icon));
-        ViewVisibilityKt.hide((FrameLayout) view2.findViewById(ResourceIds2.assem_container));
+        ViewVisibilityKt.hide((FrameLayout) view2.findViewById(ResourceIds2.assemContainer));
         ViewVisibilityKt.show((Space) view2.findViewById(ResourceIds2.icon_title_space));
-        TuxIconView view3 = (TuxIconView) getView().findViewById(ResourceIds2.tux_icon);
+        TuxIconView view3 = (TuxIconView) getContentView().findViewById(ResourceIds2.tux_icon);
         view3.setTuxIcon(localIcon);
         ViewVisibilityKt.show(view3);
     }
