@@ -1,6 +1,7 @@
 package com.bytedance.snail.friend.impl.ui.friends;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
@@ -14,19 +15,17 @@ import com.bytedance.snail.R;
 import com.bytedance.snail.common.base.constant.SnailEnterFrom;
 import com.bytedance.tux.tab.TuxTabBar;
 
+import friend.FriendCountStore;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.robolectric.Shadows.shadowOf;
-
 @RunWith(RobolectricTestRunner.class)
 public class FriendsFragmentTest {
 
-    @Test
-    public void friendsPageShowsItsTwoTabsAndOpensOnAddFriends() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    private static FriendsFragment open(FragmentActivity activity) {
         FrameLayout host = new FrameLayout(activity);
         host.setId(View.generateViewId());
         activity.setContentView(host);
@@ -36,6 +35,15 @@ public class FriendsFragmentTest {
         page.setArguments(args);
         activity.getSupportFragmentManager().beginTransaction().add(host.getId(), page).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    @Test
+    public void friendsPageShowsItsTwoTabsAndOpensOnAddFriends() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // No friends: the first tab shows its plain title.
+        FriendCountStore.INSTANCE.setFriendCount(0);
+        FriendsFragment page = open(activity);
 
         TuxTabBar tabs = page.requireView().findViewById(R.id.friendPageTabBar);
         ViewPager pager = page.requireView().findViewById(R.id.friendPageViewPager);
@@ -44,5 +52,15 @@ public class FriendsFragmentTest {
         assertEquals(activity.getString(R.string.add_friends_title), String.valueOf(tabs.getTabAt(1).getText()));
         // The page opens on the add-friends tab.
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void yourFriendsTabTitleCarriesTheStoredFriendCount() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FriendCountStore.INSTANCE.setFriendCount(3);
+        FriendsFragment page = open(activity);
+
+        TuxTabBar tabs = page.requireView().findViewById(R.id.friendPageTabBar);
+        assertEquals(activity.getString(R.string.your_friends_title) + " 3", String.valueOf(tabs.getTabAt(0).getText()));
     }
 }
