@@ -7,6 +7,7 @@
 // POST /tiktok/v1/snail/settings/set/?field=F&value=0|1 keeps them, GET /tiktok/v1/snail/settings/get/ answers them.
 // GET /tiktok/notice/count/v1 answers the account's notice counts: this backend holds no notices, so none.
 // GET /tiktok/v1/snail/feed/profile/ and /tiktok/v1/snail/feed/friend/ answer the moments feeds: no moments are kept, so empty.
+// GET /tiktok/v1/snail/relation/apply/list and /relation/recommend/list answer the friend requests and suggested users: none kept.
 // start() gives its URL, which the system property snail.api.host hands to MyApp.getApiHost().
 package backend;
 
@@ -52,6 +53,8 @@ public final class AppBackend {
             server.createContext("/tiktok/notice/count/v1", AppBackend::noticeCounts);
             server.createContext("/tiktok/v1/snail/feed/profile/", AppBackend::emptyFeed);
             server.createContext("/tiktok/v1/snail/feed/friend/", AppBackend::emptyFeed);
+            server.createContext("/tiktok/v1/snail/relation/apply/list", AppBackend::emptyRelationList);
+            server.createContext("/tiktok/v1/snail/relation/recommend/list", AppBackend::emptyRelationList);
             server.start();
             url = "http://localhost:" + server.getAddress().getPort();
         }
@@ -179,6 +182,16 @@ public final class AppBackend {
             answer(exchange, account() == null ? sessionExpired()
                     : new JSONObject().put("status_code", 0).put("items", new JSONArray()).put("next_cursor", 0)
                             .put("has_more", false).toString());
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** A page of friend requests or suggested users of the signed-in account: no relations are kept here, so it is empty and last. */
+    private static void emptyRelationList(HttpExchange exchange) throws IOException {
+        try {
+            answer(exchange, account() == null ? sessionExpired()
+                    : new JSONObject().put("status_code", 0).put("items", new JSONArray()).put("has_more", false).toString());
         } catch (JSONException e) {
             throw new IOException(e);
         }
