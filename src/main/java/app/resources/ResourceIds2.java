@@ -18,6 +18,9 @@ public final class ResourceIds2 {
 	public static final int confirmButton = com.bytedance.snail.R.id.confirm_button;
 	/** Where a group chat puts its input panel (BaseGroupChatAssem). */
 	public static final int chatRoomPanelContainer = com.bytedance.snail.R.id.chat_room_panel_container;
+	/** The chat's message list, and the container of the notices under it (GroupChatNoticeAssem). */
+	public static final int messageList = com.bytedance.snail.R.id.message_recycler_view;
+	public static final int bottomContainer = com.bytedance.snail.R.id.chat_notice_bottom_container;
 	/** The text view of a text message row (layout im_text_item). */
 	public static final int textView = com.bytedance.snail.R.id.im_text_item_text;
 	/** The parts of an action bar button (layout action_bar_cell). */

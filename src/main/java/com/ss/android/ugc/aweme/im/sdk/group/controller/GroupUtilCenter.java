@@ -130,6 +130,17 @@ public final class GroupUtilCenter {
             return AppContextHolder.getContext().getResources().getQuantityString(R.plurals.im_group_member_count, count, count);
         }
 
+        /** The group as a link's query names it (conversation_id, conversation_short_id); null without a conversation. */
+        public String buildQuery(Conversation conversation) {
+            if (conversation == null) {
+                return null;
+            }
+            return new android.net.Uri.Builder()
+                    .appendQueryParameter("conversation_id", conversation.getConversationId())
+                    .appendQueryParameter("conversation_short_id", String.valueOf(conversation.getConversationShortId()))
+                    .build().getEncodedQuery();
+        }
+
         /** The group's ban: the IM store holds no ban of a group (the server tells none here), so unknown. */
         public im.chat.ui.StreakPanelBridge.BanState getBanState(Conversation conversation) {
             return im.chat.ui.StreakPanelBridge.BanState.BanUnknownState.INSTANCE;

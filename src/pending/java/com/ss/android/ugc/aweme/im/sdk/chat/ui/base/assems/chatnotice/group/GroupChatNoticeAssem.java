@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 
-import assemvm.HierarchyLookup;
-import assemvm.HierarchyProperty;
+import assem.vm.AuthStatus;
+import assem.vm.RequestParam;
 import assem.vm.VMLazyKt;
 
 import app.ui.collapse.SessionController;
@@ -44,8 +44,7 @@ import kotlinx.coroutines.Job;
 
 import app.resources.ResourceIds2;
 
-import router.RouteBuilder;
-import router.SmartRouter;
+import router.Router;
 
 import chat.session.SessionState;
 
@@ -56,7 +55,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import subscribe.Subscription;
+import app.subscribe.Subscription;
 import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
 
@@ -73,9 +72,9 @@ public final class GroupChatNoticeAssem extends CommonChatNoticeAssem {
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    private final HierarchyProperty noticeVm = new HierarchyProperty<>(getHost(), HierarchyLookup.find(this, GroupChatHierarchyData.class, null));
+    private final RequestParam noticeVm = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, GroupChatHierarchyData.class, null));
 
-    private final HierarchyProperty imChatNoticeVm = new HierarchyProperty<>(getHost(), HierarchyLookup.find(this, SessionState.class, null));
+    private final RequestParam imChatNoticeVm = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
 
     /**
      * This is read once on first access. Later changes to the session's enabled flag are not seen
@@ -306,11 +305,11 @@ public final class GroupChatNoticeAssem extends CommonChatNoticeAssem {
         return new Function1<Conversation, Unit>() {
             @Override
             public Unit invoke(Conversation conversation) {
-                RouteBuilder route = SmartRouter.buildRoute(GroupChatNoticeAssem.this.getContext(), "aweme://webview");
+                Router route = Router.build(GroupChatNoticeAssem.this.getContext(), "aweme://webview");
                 // The URL is the settings URL, then '?', then the query built from the
                 // conversation. A null query leaves the URL ending in '?'.
                 StringBuilder builder = (new StringBuilder()).append(ConversationLinkSettings.INSTANCE.getUrl()).append('?');
-                String query = GroupUtilCenter.Companion.getInstance().buildQuery(conversation);
+                String query = GroupUtilCenter.INSTANCE.getConversationHelper().buildQuery(conversation);
                 route.setUri(Uri.parse(builder.append(query != null?query:"").toString())).open();
                 // Backing out runs after the route is opened, so the web page is launched before
                 // the chat handles back.
@@ -342,7 +341,7 @@ public final class GroupChatNoticeAssem extends CommonChatNoticeAssem {
     }
 
     private void openAppealPage() {
-        SmartRouter.buildRoute(getContext()
+        Router.build(getContext()
                 , "aweme://webview").setUri(Uri.parse(CommunityGuidelinesSettings.INSTANCE.getUrl())).open();
     }
 

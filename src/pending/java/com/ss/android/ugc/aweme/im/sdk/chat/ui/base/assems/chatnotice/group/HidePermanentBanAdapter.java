@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.group;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.FunctionReference;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Zero-argument callback given to the block banner. It forwards to the assem's private
  * hidePermanentBanUi through the static accessor.
  */
-final class HidePermanentBanAdapter extends FunctionReference implements NoArgFunction {
+final class HidePermanentBanAdapter extends FunctionReference implements Function0 {
 
     @Override
     public Object invoke() {
