@@ -149,10 +149,7 @@ class ChatNoticeRequester @JvmOverloads constructor(
         val shown = Shown(item, handler, observable)
         showing[position] = shown
         observable.addListener(shown)
-        listeners.toList().forEach {
-            it.onBanner(position)
-            if (position == ChatNoticePosition.BOTTOM) it.onSticker(item.type)
-        }
+        listeners.toList().forEach { it.onSticker(item.type) }
     }
 
     private fun takeDown(shown: Shown) {
@@ -160,6 +157,7 @@ class ChatNoticeRequester @JvmOverloads constructor(
         showing.remove(shown.item.type.position)
         shown.handler.hide()
         shown.handler.onSwitchTask(shown.item)
+        listeners.toList().forEach { it.onBanner(shown.item.type.position) }
     }
 
     /** The shown notice went away by itself: the next one of its position may show. */
@@ -169,7 +167,10 @@ class ChatNoticeRequester @JvmOverloads constructor(
         shown.observable.removeListener(shown)
         showing.remove(position)
         shown.handler.onSwitchTask(shown.item)
-        listeners.toList().forEach { it.onTemplate(shown.item.type) }
+        listeners.toList().forEach {
+            it.onBanner(position)
+            it.onTemplate(shown.item.type)
+        }
         scope.launch { trigger() }
     }
 }

@@ -8,7 +8,8 @@ import com.ss.android.ugc.aweme.im.common.model.DataWrapperResponse
 
 /**
  * The chat notices of a conversation: whether the chat came from a system message, the notices
- * the server sent, and one-shot requests to show a banner at a position or a sticker notice.
+ * the server sent, and one-shot events: the position whose notice went away (banner) and the type
+ * of a notice that now shows (sticker).
  */
 data class CommonChatNoticeState(
     val isFromSystemMsg: Boolean = false,

@@ -15,4 +15,12 @@ public interface ChatBackgroundColorProtocol extends Protocol {
     /** Sets the chat colours at once. */
     default void applyBackgroundColor() {
     }
+
+    /** A chat notice shows over the chat (the chat screen's notice assem tells). */
+    default void onNoticeShown() {
+    }
+
+    /** The chat notices went away. */
+    default void onNoticeHidden() {
+    }
 }

@@ -206,7 +206,7 @@ CoroutineDispatcher, private val tikTokImApi: TikTokImApi = IMInitializer.getTik
                                                                                      ParseTopMessageExtrasCoroutine(
                                                                                          item).run() }
 
-    private fun handleMessageUpdateEvent(event:MessageEvent) = viewModelScope.launch { TriggerOutPushTaskCoroutine(
+    internal fun handleMessageUpdateEvent(event:MessageEvent) = viewModelScope.launch { TriggerOutPushTaskCoroutine(
         event, this@CommonChatNoticeViewModel).run() }
 
     internal suspend fun dispatchLocalTask(priority:Int) {
@@ -233,7 +233,7 @@ CoroutineDispatcher, private val tikTokImApi: TikTokImApi = IMInitializer.getTik
             }
         }
 
-    private fun launchFinishPermissionDialog():Job = viewModelScope.launch {
+    fun launchFinishPermissionDialog():Job = viewModelScope.launch {
         flowEngine.dismissNotices()
     }
 

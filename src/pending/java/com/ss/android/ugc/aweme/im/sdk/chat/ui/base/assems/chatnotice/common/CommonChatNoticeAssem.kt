@@ -1,7 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common
 
-import abilityprovider.findAbilities
-import actionbar.ActionBarFlag
+import actionbar.state.ActionBarTriggerScene
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.util.TypedValue
@@ -11,21 +10,20 @@ import android.view.ViewStub
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import assem.BaseAssem
-import assemreceiver.Subscription
-import assemreceiver.uniqueOnly
-import assemvm.AssemParamLazy
-import assemvm.assemViewModel
-import assemvm.findAssemParam
-import assemvm.sharedAssemViewModel
+import app.subscribe.Subscription
+import subscribe.SubscribeOptions
+import assem.vm.RequestParam
+import assem.vm.assemViewModels as assemViewModel
+import assem.vm.AuthStatus
+import assem.vm.assemViewModels
 import bannerhost.BannerLayout
 import cameraentry.CameraEntryStore
 import chattheme.ChatThemeManager
 import com.bytedance.assem.provider.findAbility
 import com.bytedance.assem.provider.getActivity
 import com.bytedance.assem.provider.getFragment
-import com.bytedance.assem.provider.getAbilityHost
 import com.bytedance.assem.provider.registerAbility
-import com.bytedance.assem.provider.releaseAbilities
+import com.bytedance.assem.provider.release
 import com.bytedance.assem.provider.unregisterAbility
 import com.ss.android.ugc.aweme.base.model.UrlModel
 import com.ss.android.ugc.aweme.im.chatroom.input.components.inputfield.IMEditTextAbility
@@ -81,9 +79,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import lazyutil.fastLazy
-import logicassem.findAssemManager
 import noticehandler.BlockBannerHandler
+import noticestate.CommonChatNoticeState
 import noticehandler.BottomBannerHandler
 import noticehandler.DialogNoticeHandler
 import noticehandler.PermissionNoticeHandler
@@ -93,6 +90,7 @@ import app.im.notice.ChatNoticePosition
 import app.im.notice.ChatNoticeType
 import chat.session.SessionState
 import org.greenrobot.eventbus.EventBus
+import protocol.ProtocolRegistry
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import panelstate.PanelState
@@ -123,18 +121,18 @@ import toptiphandler.TopTipUpdateHandler
 abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, SuggestedEmojiViewModel.Callback {
 
     //region vm and vm-lazy
-    private val sessionState: SessionState by AssemParamLazy(
-        getParamScope(),
-        findAssemParam(this, SessionState::class.java, null)
+    private val sessionState: SessionState by RequestParam(
+        isVmLazySync,
+        AuthStatus.create(this, SessionState::class.java, null)
     )
     /**
      * Read once from the session state; later changes to sessionState are not seen here.
      */
-    private val sessionInfo: ImConversation by fastLazy { sessionState.sessionInfo }
-    private val enabled: Boolean by fastLazy { sessionState.isEnabled }
+    private val sessionInfo: ImConversation by lazy { sessionState.sessionInfo }
+    private val enabled: Boolean by lazy { sessionState.isEnabled }
 
     // vm to subscribe room events
-    protected val chatRoomViewModel: ChatRoomViewModel? by fastLazy {
+    protected val chatRoomViewModel: ChatRoomViewModel? by lazy {
         // Null when no fragment is found. Every chatRoomViewModel call in this class is then
         // skipped.
         getFragment(this)?.let {
@@ -144,7 +142,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
 
     private val suggestedEmojiVM: SuggestedEmojiViewModel? by SuggestedEmojiViewModel.lazyFor(this)
     private val messageListVm: MessageListViewModel by assemViewModel()
-    private val commonVm: CommonChatNoticeViewModel by CommonChatNoticeViewModel.lazyFor(this)
+    private val commonVm: CommonChatNoticeViewModel by with(CommonChatNoticeViewModel) { lazyViewModel() }
     private val chatRoomInputVm: ChatRoomInputVM by assemViewModel()
     private val inputFieldVm: InputFieldVM by assemViewModel()
     private val inputPanelSizeVm: InputPanelSizeViewModel by assemViewModel()
@@ -152,8 +150,8 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
     /**
      * Keyed by conversation id, so assems of the same conversation share one MessageReplyVM.
      */
-    private val messageReplyVm: MessageReplyVM by sharedAssemViewModel(
-        keyFactory = { sessionState.sessionInfo.conversationId }
+    private val messageReplyVm: MessageReplyVM by assemViewModels(
+        MessageReplyVM::class, null, { sessionState.sessionInfo.conversationId }, { it }, null
     )
     private val cameraVm: ChatRoomCameraVM by assemViewModel()
     private val actionBarVm: ActionBarAssemViewModel by assemViewModel()
@@ -162,7 +160,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
     //endregion
 
     //region view and lazy view
-    protected val chatTopTip: ChatTopTip by fastLazy {
+    protected val chatTopTip: ChatTopTip by lazy {
         containerView.findViewById<ChatTopTip>(R.id.chat_top_tip)
     }
 
@@ -176,11 +174,11 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
         }
     }
 
-    private val bottomContainer: ViewGroup by fastLazy {
+    private val bottomContainer: ViewGroup by lazy {
         containerView.findViewById<ViewGroup>(R.id.bottom_container)
     }
 
-    protected val inflatedContainer: ViewGroup by fastLazy {
+    protected val inflatedContainer: ViewGroup by lazy {
         // The stub is inflated on first access and only once. A ViewStub cannot be inflated twice,
         // because it leaves its parent on inflation.
         containerView.findViewById<ViewStub>(R.id.bottom_notice_stub).inflate() as ViewGroup
@@ -249,7 +247,6 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
         // that are already in place.
         super.onCreate()
         getFragment(this)
-            ?.let { findAssemManager(it) }
             ?.let { registerAbility(it, this, ChatNoticeAbility::class.java) }
         chatTopTip.bind(sessionInfo, enabled)
         subscribeSessionFetch()
@@ -288,11 +285,11 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
         super.onDetach()
         // Releases the abilities tied to this assem. The ChatNoticeAbility registration with the
         // assem manager is removed separately in onDestroy.
-        releaseAbilities(this)
+        release(this)
     }
 
     protected fun fetchNotice(delayMillis: Long = 0L) {
-        commonVm.fetchNotice(
+        commonVm.launchUserTask(
             pushStatus(),
             noticeScene(),
             noticeSource(),
@@ -311,9 +308,9 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
         }
         // uniqueOnly() delivers only changes of noticeHidden, so repeated equal states do not
         // replay the color switch.
-        selectSubscribe(commonVm, CommonChatNoticeState::noticeHidden, uniqueOnly()) { noticeHidden ->
+        selectOne(commonVm, CommonChatNoticeState::noticeHidden, SubscribeOptions.uniqueOnly(), null) { _, noticeHidden ->
             if (noticeHidden) {
-                findAbilities(getAbilityHost(this), ChatBackgroundColorProtocol::class.java, false)
+                ProtocolRegistry.getProtocols(this, ChatBackgroundColorProtocol::class.java, false)
                     ?.forEach { it.onNoticeHidden() }
                 // Hiding sets the default color at once, without animation. With no context when
                 // first read, defaultBackgroundColor is null and the color is left as is.
@@ -321,7 +318,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
                     getActivity(this)?.window?.navigationBarColor = color
                 }
             } else {
-                findAbilities(getAbilityHost(this), ChatBackgroundColorProtocol::class.java, false)
+                ProtocolRegistry.getProtocols(this, ChatBackgroundColorProtocol::class.java, false)
                     ?.forEach { it.onNoticeShown() }
                 // The animator is built once and reused. It is null when the context or either
                 // color is missing, and a running animation is not restarted.
@@ -339,7 +336,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
             if (loadState is StickerLoadState.Loaded) {
                 // Every Loaded state refetches notices with no delay, using the push status
                 // current at that moment.
-                commonVm.fetchNotice(pushStatus(), noticeScene(), noticeSource())
+                commonVm.launchUserTask(pushStatus(), noticeScene(), noticeSource())
             }
         }
     }
@@ -347,7 +344,6 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
     override fun onDestroy() {
         super.onDestroy()
         getFragment(this)
-            ?.let { findAssemManager(it) }
             ?.let { unregisterAbility(it, ChatNoticeAbility::class.java) }
 
         EventBus.getDefault().unregister(this)
@@ -394,7 +390,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
             if (show == true) {
                 // The relation popup is requested with a 3000 ms delay. Only a true value triggers
                 // it; false and null are ignored.
-                commonVm.showNoticeDelayed(3000L, ChatNoticeType.SNAIL_RELATION_POPUP)
+                commonVm.triggerTemplate(3000L, ChatNoticeType.SNAIL_RELATION_POPUP)
             }
         }
     }
@@ -419,9 +415,9 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
         // the notice are not shown together.
         if (bShowTopBanner) {
             panelVm.updatePanelState(PanelState.Hidden)
-            findAbility(getAbilityHost(this), IMInputViewUIAbility::class.java, null)?.onBottomNoticeShown()
+            findAbility(this, IMInputViewUIAbility::class.java, null)?.onBottomNoticeShown()
         } else {
-            findAbility(getAbilityHost(this), IMInputViewUIAbility::class.java, null)?.onBottomNoticeHidden()
+            findAbility(this, IMInputViewUIAbility::class.java, null)?.onBottomNoticeHidden()
         }
 
         if (bTriggerDalveNo) {
@@ -433,8 +429,8 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
         }
 
         // The action bar flag is the inverse of bTriggerStickerConfiguration.
-        actionBarVm.setState(
-            ActionBarFlag.BOTTOM_BANNER_DISPLAYED,
+        actionBarVm.setSceneDisplay(
+            ActionBarTriggerScene.BOTTOM_BANNER_DISPLAYED,
             !bTriggerStickerConfiguration
         )
     }
@@ -442,11 +438,11 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
     private fun subscribeNoticeRequests() {
         // Only a non-null result of consume() is handled, which keeps a consumed event from being
         // processed again on a later state delivery.
-        selectSubscribe(commonVm, CommonChatNoticeState::showNoticeEvent) { event ->
-            event?.consume()?.let { handleShowRequest(it) }
+        selectSubscribe(commonVm, CommonChatNoticeState::sticker) { event ->
+            event?.getContentIfNotHandled()?.let { handleShowRequest(it) }
         }
-        selectSubscribe(commonVm, CommonChatNoticeState::dismissNoticeEvent) { event ->
-            event?.consume()?.let { handleTrigger(it) }
+        selectSubscribe(commonVm, CommonChatNoticeState::banner) { event ->
+            event?.getContentIfNotHandled()?.let { handleTrigger(it) }
         }
     }
 
@@ -559,7 +555,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
                     sessionInfo,
                     { data ->
                         dalveNoBannerVm?.clearRecommendation()
-                        findAbility(getAbilityHost(this), IMEditTextAbility::class.java, null)?.clearText()
+                        findAbility(this, IMEditTextAbility::class.java, null)?.clearText()
                         when (data) {
                             is RecommendationStickerInfo -> {
                                 this.sendSticker(data, StickerEnterMethod.STICKER_REPLY_SUGGESTION_PANEL.value())
@@ -591,7 +587,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
             },
             this::isPanelShowing,
             { stickerData, _ ->
-                findAbility(getAbilityHost(this), IMEditTextAbility::class.java, null)?.clearText()
+                findAbility(this, IMEditTextAbility::class.java, null)?.clearText()
                 if (stickerData is RecommendationStickerInfo) {
                     sendSticker(stickerData, StickerEnterMethod.KEYWORD_SUGGESTION.value())
                 }
@@ -635,7 +631,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
                     // closes the tooltip before logging.
                     content.setOnClickListener {
                         panelVm.updatePanelState(PanelState.Hidden)
-                        commonVm.dismissNoticeOfType(ChatNoticeType.TYPING_RECOMMENDATION)
+                        commonVm.dismissNoticeWithId(ChatNoticeType.TYPING_RECOMMENDATION)
                         toolTip.dismiss()
 
                         ChatNoticeAnalytics.logStickerTooltipClick(recommendation.stickerId)
@@ -726,16 +722,16 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
                 // Hidden when a bottom notice shows, so showing a notice never dismisses itself
                 // through this path.
                 if (state !is PanelState.Hidden) {
-                    commonVm.dismissCurrentNotice()
+                    commonVm.launchFinishPermissionDialog()
                 }
             }
         }
     }
 
     private fun subscribeSessionFetch(): Subscription {
-        return selectSubscribe(commonVm, CommonChatNoticeState::noticeResponse) { noticeData ->
-            val typedNotices = noticeData?.singleNotice?.let { listOf(it) }
-                ?: noticeData?.notices
+        return selectSubscribe(commonVm, CommonChatNoticeState::chatNoticeData) { noticeData ->
+            val typedNotices = noticeData?.data?.let { listOf(it) }
+                ?: noticeData?.dataArr
                 ?: emptyList()
 
             distributeNotices(typedNotices)
@@ -794,7 +790,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
     }
 
     override fun dismissNotice() {
-        commonVm.dismissCurrentNotice()
+        commonVm.launchFinishPermissionDialog()
     }
 
     abstract fun noticeSource(): String
