@@ -375,13 +375,13 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
             // both the Rx stream and the relation popup observer. If chatRoomViewModel is null,
             // the coroutine ends at once.
             lifecycleScope.launch(Dispatchers.Main) {
-                val messageEvents = chatRoomViewModel?.messageEventFlow() ?: return@launch
+                val messageEvents = chatRoomViewModel?.getEventFlow() ?: return@launch
                 messageEvents.collect(commonVm::onMessageEvent)
             }
             return
         }
         // handle new message
-        chatRoomViewModel?.messageEventObservable()
+        chatRoomViewModel?.getObservable()
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeBy(onNext = commonVm::onMessageEvent)
             ?.addTo(postProcessingJobHolder)
