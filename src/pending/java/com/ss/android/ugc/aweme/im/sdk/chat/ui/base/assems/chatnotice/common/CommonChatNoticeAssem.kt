@@ -54,7 +54,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.SendMessageViewModel
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi
 import com.ss.android.ugc.aweme.im.viewmodel.InputPanelSizeViewModel
 import com.ss.android.ugc.aweme.im.viewmodel.PanelStateViewModel
-import com.ss.android.ugc.aweme.utils.NotificationUtils
+import com.ss.android.ugc.aweme.utils.NotificationPermissionUtils
 import emojiitem.EmojiListItem
 import emojimodel.EmojiModel
 import footerhandler.FooterBannerHandler
@@ -67,7 +67,6 @@ import imres.R
 import app.im.session.ImConversation
 import inflater.LayoutInflaterProvider
 import inputmode.InputMode
-import inputstate.InputTextState
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -93,7 +92,7 @@ import org.greenrobot.eventbus.EventBus
 import protocol.ProtocolRegistry
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import panelstate.PanelState
+import panel.state.PanelType
 import permissionconfig.PermissionReminderConfig
 import permissionevent.PermissionReminderEvent
 import permissionreminder.PermissionReminderManager
@@ -362,7 +361,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
 
     private fun pushStatus(): PushStatus {
         // Evaluated on each fetch, so the current notification setting is sent every time.
-        return if (NotificationUtils.isNotificationEnabled(context)) {
+        return if (NotificationPermissionUtils.areNotificationsEnabled(containerView.context)) {
             PushStatus.PUSH_STATUS_ON
         } else {
             PushStatus.PUSH_STATUS_OFF
@@ -414,18 +413,18 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
         // A top banner or a suggested-sticker trigger forces the panel Hidden, so the panel and
         // the notice are not shown together.
         if (bShowTopBanner) {
-            panelVm.updatePanelState(PanelState.Hidden)
-            findAbility(this, IMInputViewUIAbility::class.java, null)?.onBottomNoticeShown()
+            panelVm.switchPanel(PanelType.DefaultPanel.INSTANCE)
+            findAbility(this, IMInputViewUIAbility::class.java, null)?.hideInput()
         } else {
-            findAbility(this, IMInputViewUIAbility::class.java, null)?.onBottomNoticeHidden()
+            findAbility(this, IMInputViewUIAbility::class.java, null)?.showInput()
         }
 
         if (bTriggerDalveNo) {
-            panelVm.updatePanelState(PanelState.Hidden)
+            panelVm.switchPanel(PanelType.DefaultPanel.INSTANCE)
         }
 
         if (bTriggerCamera) {
-            cameraVm.collapseCamera()
+            cameraVm.hideCamera()
         }
 
         // The action bar flag is the inverse of bTriggerStickerConfiguration.
@@ -599,9 +598,9 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
                 // Text comes from InputFieldVM when the refactor config is on, otherwise from
                 // ChatRoomInputVM. A null text becomes "".
                 if (InputFieldRefactorConfig.isEnabled()) {
-                    (inputFieldVm.inputState().value as InputTextState).text ?: ""
+                    inputFieldVm.getText().value ?: ""
                 } else {
-                    (chatRoomInputVm.inputText().value as String?) ?: ""
+                    chatRoomInputVm.inputTextFlow.value ?: ""
                 }
             },
             { recommendation, view ->
@@ -630,7 +629,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
                     // A click hides the panel, dismisses the typing recommendation notice and
                     // closes the tooltip before logging.
                     content.setOnClickListener {
-                        panelVm.updatePanelState(PanelState.Hidden)
+                        panelVm.switchPanel(PanelType.DefaultPanel.INSTANCE)
                         commonVm.dismissNoticeWithId(ChatNoticeType.TYPING_RECOMMENDATION)
                         toolTip.dismiss()
 
@@ -699,21 +698,21 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
     protected fun isPanelShowing(): Boolean {
         return if (KeywordStickerConfig.isEnabled()) {
             // True for every panel state except Hidden.
-            panelVm.panelStateFlow().value !is PanelState.Hidden
+            panelVm.panelTypeFlow.value !is PanelType.DefaultPanel
         } else {
-            panelVm.panelStateFlow().value !is PanelState.Hidden
+            panelVm.panelTypeFlow.value !is PanelType.DefaultPanel
         }
     }
 
     protected fun hidePanel() {
-        panelVm.updatePanelState(PanelState.Hidden)
+        panelVm.switchPanel(PanelType.DefaultPanel.INSTANCE)
     }
 
     private fun subscribePanelShowingState(): Job {
         return lifecycleScope.launch {
             // the current state is delivered first and is skipped
             var isFirstState = true
-            panelVm.panelStateFlow().collect { state ->
+            panelVm.panelTypeFlow.collect { state ->
                 if (isFirstState) {
                     isFirstState = false
                     return@collect
@@ -721,7 +720,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
                 // Any state other than Hidden dismisses the notice. updateBottomNoticeState sets
                 // Hidden when a bottom notice shows, so showing a notice never dismisses itself
                 // through this path.
-                if (state !is PanelState.Hidden) {
+                if (state !is PanelType.DefaultPanel) {
                     commonVm.launchFinishPermissionDialog()
                 }
             }
