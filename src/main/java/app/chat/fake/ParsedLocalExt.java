@@ -6,7 +6,7 @@ import com.ss.android.ugc.aweme.im.message.content.SystemContent;
 /**
  * The check message that a send response leaves on the message (local ext
  * "s:send_response_check_msg", JSON): the check's status, code and text, and its notice body
- * (type 1022 is a system tip, shown with the SystemContent it holds).
+ * (type 1022 is a system tip, shown with the SystemContent it holds; its template id).
  */
 public final class ParsedLocalExt {
     @SerializedName("check_status")
@@ -38,6 +38,10 @@ public final class ParsedLocalExt {
         return body;
     }
 
+    public Header getSystemMessageHeader() {
+        return body;
+    }
+
     /** The system tip the check message's body holds, if any. */
     public static SystemContent toSystemContent(ParsedLocalExt checkMessage) {
         return checkMessage == null || checkMessage.body == null ? null : checkMessage.body.content;
@@ -49,6 +53,8 @@ public final class ParsedLocalExt {
         private int type;
         @SerializedName("content")
         private SystemContent content;
+        @SerializedName("template_id")
+        private String templateId;
 
         public int getType() {
             return type;
@@ -60,6 +66,11 @@ public final class ParsedLocalExt {
 
         public SystemContent getContent() {
             return content;
+        }
+
+        /** The notice template the check answered with (e.g. chat_request_sent). */
+        public String getTemplateId() {
+            return templateId;
         }
     }
 }

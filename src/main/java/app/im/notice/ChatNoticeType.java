@@ -38,6 +38,11 @@ public enum ChatNoticeType {
         return position;
     }
 
+    /** Precedence between notices of one flow: the earlier declared type wins (a smaller value). */
+    public final int getPriority() {
+        return ordinal();
+    }
+
     /** Notices of a lasting chat state (blocked, a request pending, an invalid board): never cleared to make room. */
     public final boolean isPinned() {
         switch (this) {

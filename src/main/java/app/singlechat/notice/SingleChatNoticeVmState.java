@@ -37,6 +37,11 @@ public final class SingleChatNoticeVmState implements AssemFragmentState {
         return this.isMessageRequestUpgraded;
     }
 
+    /** The mutual friend the chat's matched-friend notice is about, if any. */
+    public final IMUser getMafUser() {
+        return this.mafUser;
+    }
+
     public final boolean isReceivedMinorProtectionNotice() {
         return this.receivedMinorProtectionNotice;
     }

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import store.Assem
-import assemkit.ServiceLazy
-import assemkit.createAssemViewModelLazy
-import assemkit.provideAssemService
-import assemkit.provideViewModelService
+import assem.vm.RequestParam as ServiceLazy
+import assem.vm.assemViewModels
+import assem.vm.AuthStatus.create as provideAssemService
+import assem.vm.AuthStatus.create as provideViewModelService
 import chatrequest.ChatRequestRepository
 import chatrequest.ChatRequestRepositoryFactory
 import chatsettings.ChatSettings
@@ -21,16 +21,15 @@ import im.event.SendEvent
 import imevent.StatusEvent
 import im.core.client.StatusCodes
 import kotlinx.coroutines.launch
-import lazyutil.createLazy
 import notice.MessageNoticeHelper
-import noticeflow.ChatNoticeHandler
+import app.chat.notice.core.ChatNoticeHandler
 import app.im.notice.ChatNoticeItem
 import noticeflow.ChatNoticeRequester
 import app.im.notice.ChatNoticeType
 import app.singlechat.notice.SingleChatNoticeVmState
 import settings.privacy.PrivacySettings
-import requestmapping.toRequestStatus
-import requestmapping.toRequestStep
+import app.chat.mapping.ChatRequestMapper.toRequestStatus
+import app.chat.mapping.ChatRequestMapper.toRequestStep
 import im.chat.ui.EntranceButtonProvider
 import chat.hierarchy.SingleChatHierarchyData
 import app.subscribe.VMScope
@@ -38,7 +37,7 @@ import app.subscribe.VMScope
 class SingleChatNoticeViewModel(
     private val flowEngine: ChatNoticeRequester,
     private val imSayHiService: EntranceButtonProvider = ChatSettings.get().getImSayHiService(),
-    private val matchedFriendAnalytics: MatchedFriendsAnalytics = MatchedFriendsAnalytics,
+    private val matchedFriendAnalytics: MatchedFriendsAnalytics = MatchedFriendsAnalytics.instance,
     private val chatRequestRepository: ChatRequestRepository = ChatRequestRepositoryFactory.get()
 ) : AssemViewModel<SingleChatNoticeVmState>() {
 
@@ -46,7 +45,7 @@ class SingleChatNoticeViewModel(
         true,
         provideViewModelService(this, SingleChatHierarchyData::class.java, null)
     )
-    private val conversationHelper by createLazy { sayHiService.getConversationHelper() }
+    private val conversationHelper by lazy { sayHiService.singleSessionInfo }
     private val chatRepositoryLazy = lazy { PrivacySettings() }
     private var currentTemplate: ChatNoticeType? = null
 
@@ -71,18 +70,17 @@ class SingleChatNoticeViewModel(
         }
 
         fun Assem.assemViewModel(): AssemVMLazy<SingleChatNoticeVmState, SingleChatNoticeViewModel> {
-            val scope = VMScope.AssemVmPermissionScope.Default
+            val scope = VMScope.AssemVmPermissionScope
             // The FlowEngineHolder service is looked up only when the factory is first needed.
             val factoryProducer: () -> ViewModelProvider.Factory = {
                 val flowEngineHolder = ServiceLazy(
-                    useAssemScope(),
+                    isVmLazySync,
                     provideAssemService(this, FlowEngineHolder::class.java, null)
                 ).value
                 ViewModelFactory(flowEngineHolder.flowEngine)
             }
             val viewModelClass = SingleChatNoticeViewModel::class
-            return createAssemViewModelLazy(
-                this,
+            return assemViewModels(
                 viewModelClass,
                 scope,
                 { "assem_${viewModelClass.java.name}" },
@@ -104,7 +102,7 @@ class SingleChatNoticeViewModel(
         flowEngine.trigger()
     }
 
-    fun showNoticeBanner() = setState { copy(messageRequestUpgraded = true) }
+    fun showNoticeBanner() = setState { copy(true, mafUser, isReceivedMinorProtectionNotice) }
 
     fun triggerBannersOnBlockStatusChanged(isBlocked: Boolean) = viewModelScope.launch {
         if (isBlocked) {
@@ -115,8 +113,8 @@ class SingleChatNoticeViewModel(
             }
             // After an unblock, the message request banner is shown again only when the
             // conversation is loaded and the state is not yet upgraded.
-            if (conversationHelper.loaded && !state.isMessageRequestUpgraded) {
-                flowEngine.triggerBanner(ChatNoticeType.MESSAGE_REQUEST_BANNER)
+            if (conversationHelper.isLoaded && !state.isMessageRequestUpgraded) {
+                flowEngine.trigger(ChatNoticeType.MESSAGE_REQUEST_BANNER)
             }
         }
     }
@@ -207,7 +205,7 @@ class SingleChatNoticeViewModel(
     private fun onSendMessageEvent(event: OnSendMessageEvent) = viewModelScope.launch {
         // The state flag is set before the banner is triggered. Once set, the unblock path no
         // longer triggers the banner again.
-        if (conversationHelper.loaded && event.message.msgStatus == StatusCodes.OK) {
+        if (conversationHelper.isLoaded && event.message.msgStatus == StatusCodes.OK) {
             showNoticeBanner()
             flowEngine.triggerWithFilter { it.type == ChatNoticeType.MESSAGE_REQUEST_BANNER }
         }
@@ -216,7 +214,7 @@ class SingleChatNoticeViewModel(
         flowEngine.triggerWithFilter { it.type == ChatNoticeType.SAY_HI }
 
         // The matched friend notice is queued only while the state has no MAF user.
-        if (!state.hasMafUser()) {
+        if (state.mafUser == null) {
             flowEngine.addTaskAndTrigger(ChatNoticeType.MATCHED_FRIEND)
         }
 
@@ -249,7 +247,7 @@ class SingleChatNoticeViewModel(
 
             2 -> {
                 val extensionHeader =
-                    MessageNoticeHelper.getCheckMessage(message.localExt)
+                    MessageNoticeHelper.INSTANCE.getCheckMessage(message.localExt)
                 val templateId = extensionHeader?.systemMessageHeader?.templateId
                 if (templateId == "chat_request_sent") {
                     addChatRequestTaskFor("chat_request_sent", true)

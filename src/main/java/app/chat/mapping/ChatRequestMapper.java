@@ -4,7 +4,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import chatnotice.ChatNoticeType;
+import app.im.notice.ChatNoticeType;
 
 import requeststep.ChatRequestStep;
 
