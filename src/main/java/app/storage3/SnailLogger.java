@@ -92,6 +92,23 @@ public final class SnailLogger {
         instance.debug(tag, true, log);
     }
 
+    /** The short static forms Kotlin callers use: d (debug), i (info), e (an error with its throwable). */
+    public static void d(String tag, Function0<String> log) {
+        instance.debug(tag, false, log);
+    }
+
+    public static void i(String tag, Function0<String> log) {
+        instance.info(tag, false, log);
+    }
+
+    public static void e(String tag, Throwable t) {
+        instance.errorWithThrowable(tag, t);
+    }
+
+    public static void e(String tag, String message) {
+        instance.error(tag, false, () -> message);
+    }
+
     public static /* synthetic */ void infoDefault(SnailLogger instance2, String str, boolean z, Function0 function, int i, Object unit) {
         if ((i & 2) != 0) {
             z = true;

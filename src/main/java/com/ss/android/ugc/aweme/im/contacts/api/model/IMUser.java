@@ -304,6 +304,26 @@ public class IMUser extends IMContact {
         return imUser;
     }
 
+    /** The profile user of an IM user (the fields fromUser takes); null for null. */
+    public static com.ss.android.ugc.aweme.profile.model.User toUser(IMUser imUser) {
+        if (imUser == null) {
+            return null;
+        }
+        com.ss.android.ugc.aweme.profile.model.User user = new com.ss.android.ugc.aweme.profile.model.User();
+        user.setUid(imUser.getUid());
+        user.setSecUid(imUser.getSecUid());
+        user.setNickname(imUser.getNickName());
+        user.setUniqueId(imUser.getUniqueId());
+        user.setRemarkName(imUser.getRemarkName());
+        user.setAvatarThumb(imUser.getAvatarThumb());
+        user.setAvatarMedium(imUser.getAvatarMedium());
+        user.setFollowStatus(imUser.getFollowStatus());
+        user.setBlock(imUser.isBlock());
+        user.setBlocked(imUser.isBlocked());
+        user.setBroadcasterRoomId(imUser.getBroadcasterRoomId());
+        return user;
+    }
+
     public static final class Companion {
         private Companion() {
         }

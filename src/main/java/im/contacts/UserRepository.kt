@@ -11,14 +11,14 @@ import com.bytedance.im.core.proto.BusinessID
 import com.bytedance.snail.contacts.api.ContactsApi
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 import com.ss.android.ugc.aweme.utils.StringUtils
-import api.ApiException
+import app.login.ApiException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.SupervisorJob
-import sort.SortOrder
-import dispatch.AppDispatchers
+import app.im.userlist.SortOrder
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import update.UserUpdateRequest
 
 class UserRepository : IMUserRepository {
@@ -58,7 +58,7 @@ class UserRepository : IMUserRepository {
     scope.launch {
       userCache.evictAll()
       loadedUids.clear()
-      ContactRepositoryHolder.repository.clearAll()
+      ContactRepositoryHolder.getRepository().clearAll()
     }
   }
 
@@ -87,8 +87,8 @@ class UserRepository : IMUserRepository {
         when {
           // On these two API error codes the stored contact is deleted, so later local lookups
           // miss and a new fetch is needed.
-          e is ApiException && e.errorCode().let { it == 25 || it == 2065 } && StringUtils.isNotEmpty(uid) -> {
-            ContactRepositoryHolder.repository.deleteUser(uid)
+          e is ApiException && e.errorCode.let { it == 25 || it == 2065 } && StringUtils.isNotEmpty(uid) -> {
+            ContactRepositoryHolder.getRepository().deleteUser(uid)
           }
         }
         // Callbacks from a network fetch run on Main, while the cached path in getUser calls
@@ -107,7 +107,7 @@ class UserRepository : IMUserRepository {
       }
       // These fields are kept from the local record rather than taken from the fetched one.
       localUser?.let {
-        user.friendRecType = it.friendRecType
+        user.recType = it.recType
         user.recommendReason = it.recommendReason
         user.shareStatus = it.shareStatus
       }
@@ -115,7 +115,7 @@ class UserRepository : IMUserRepository {
         newUser = user,
         oldUser = localUser,
         config = UserUpdateConfig(
-          updateUserAvatar = true
+          false, true // updateInternalShareHoldout, updateUserAvatar
         )
       )
       withContext(AppDispatchers.Main) {
@@ -133,7 +133,7 @@ class UserRepository : IMUserRepository {
     applyUpdate(newUser, config, oldUser)
     cacheUser(newUser)
     notifyUpdate(newUser)
-    ContactRepositoryHolder.repository.saveUser(newUser)
+    ContactRepositoryHolder.getRepository().saveUser(newUser)
   }
 
   private suspend fun notifyUpdate(user: IMUser) {
@@ -149,7 +149,7 @@ class UserRepository : IMUserRepository {
 
   private suspend fun requestUser(uid: String?): IMUser? {
     SnailLogger.d(TAG) { "fireUserRequest" }
-    return uid?.let { ContactsApi.contactsRepository.fetchUser(it, 0) }
+    return uid?.let { ContactsApi.INSTANCE.instance.fetchUser(it, 0) }
   }
 
   override fun getUser(uid: String?, forceLoad: Boolean, userRequest: UserCallback?) {
@@ -218,15 +218,15 @@ class UserRepository : IMUserRepository {
       SnailLogger.i(TAG) { "getLocalUserWithUid, miss in cache" }
       return null
     }
-    return ContactRepositoryHolder.repository.getUser(uid)?.also {
+    return ContactRepositoryHolder.getRepository().getUser(uid)?.also {
       cacheUser(it)
     }
   }
 
-  override suspend fun insertOrUpdateUsers(users: List<IMUser>) {
+  override suspend fun fetchUsers(users: List<IMUser>) {
     users.forEach { user ->
-      var realUser = ContactRepositoryHolder.repository.getUser(user.uid)?.partialUpdate(user) ?: user
-      updateUser(realUser)
+      val storedUser = ContactRepositoryHolder.getRepository().getUser(user.uid)
+      updateUser(user, storedUser, null)
     }
   }
 
@@ -258,7 +258,7 @@ class UserRepository : IMUserRepository {
       return users
     }
 
-    val userFromRepos = ContactRepositoryHolder.repository.getUsersByUids(missingUsers.mapNotNull { it.first })
+    val userFromRepos = ContactRepositoryHolder.getRepository().getUsersByUids(missingUsers.mapNotNull { it.first }, -1, 0)
     users.addAll(userFromRepos)
     if (needUpdateLru) {
       userFromRepos.forEach {

@@ -42,7 +42,7 @@ public final class ContactRepositoryHolder {
 
         @Override
         public ContactRepository invoke() {
-            SnailUserDao dao = ContactsDatabase.Companion.getInstance(AppContext.INSTANCE.getContext()).getContactsDao();
+            SnailUserDao dao = ContactsDatabase.Companion.getDatabase(AppContext.INSTANCE.getContext()).getContactsDao();
             ContactRepository repository = new SnailUserRepository(dao);
             // Outside local-test builds, the repository is wrapped so DAO errors go through
             // DbErrorReporter. Local-test builds get the bare SnailUserRepository.
@@ -106,7 +106,7 @@ public final class ContactRepositoryHolder {
             }
 
             public final void clearDatabase() {
-                ContactsDatabase.Companion.reset();
+                ContactsDatabase.Companion.deleteDatabase();
             }
 
             public static final ContactsDbReset instance = new ContactsDbReset();

@@ -6,29 +6,28 @@ import com.bytedance.snail.account.api.AccountApi
 import com.bytedance.snail.common.base.appinst.App
 import com.bytedance.snail.contacts.api.ContactsApi
 import com.bytedance.snail.contacts.api.model.ContactsEvent
-import com.bytedance.snail.contacts.impl.service.SnailUserRepo
-import com.bytedance.snail.contacts.impl.service.TikTokContactsRepo
+import im.contacts.UserRepository as SnailUserRepo
+import im.contacts.UserRepository as TikTokContactsRepo
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 import com.ss.android.ugc.aweme.profile.model.User
 import app.im.user.IMUserRepository
 import contactsutil.Events
 import contactsutil.Prefs
-import di.ServiceDelegate
-import friendapi.FetchFriendsApiProvider
-import friendrepo.FriendRepositories
-import injection.SnailUserRepoFactory
+import service.locator.ServiceLocator
+import app.friends.FriendsApiProvider
+import app.contacts.cache.ContactRepositoryHolder as FriendRepositories
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.storage3.SnailLogger as Logger
 import task.Task
 import uid.UidService
 import app.snail.user.SnailUserConverter
-import userext.toUserInfo
+import app.ext.toUserInfo
 import app.feed.model.User2
 
 @ServiceImpl
@@ -39,7 +38,7 @@ class ContactsImpl : ContactsApi {
      */
     @Volatile
     private var cachedRepo: SnailUserRepo? = null
-    private val registry = ServiceDelegate
+    private val registry = ServiceLocator.instance()
     private val storeLazy = lazy { TikTokContactsRepo() }
     private val errorHandlerLazy = lazy {
         CoroutineExceptionHandler { _, throwable ->
@@ -60,17 +59,17 @@ class ContactsImpl : ContactsApi {
         cachedRepo?.let { return it }
         return synchronized(this) {
             // Checks again under the lock so two racing callers never create two repositories.
-            cachedRepo ?: SnailUserRepoFactory.create().also { cachedRepo = it }
+            cachedRepo ?: SnailUserRepo().also { cachedRepo = it }
         }
     }
 
     init {
-        AccountApi.get().addUserUpdateListener(object : AccountApi.UserUpdateListener {
-            override fun onChanged(currentId: Int, user: User?) {
+        AccountApi.ACCOUNT_API.api.addUserUpdateListener(object : AccountApi.UserUpdateListener {
+            override fun onUserUpdated(currentId: Int, user: User?) {
                 // A null user, or one IMUser cannot convert, launches no update.
                 val im = IMUser.fromUser(user) ?: return
                 loadScope().launch {
-                    getContactsRepository().updateUser(im)
+                    getContactsRepository().let { it.updateUser(im, it.getLocalUser(im.uid), null) }
                 }
             }
         })
@@ -90,18 +89,18 @@ class ContactsImpl : ContactsApi {
     /**
      * Only the first fetched user is used; a failure is reported and returns null.
      */
-    override suspend fun getRemoteUser(username: String?, fetchType: Int): IMUser? = runCatching {
-        FetchFriendsApiProvider.get().fetchFriends(listOf(username), fetchType).users
+    override suspend fun fetchUser(username: String?, fetchType: Int): IMUser? = runCatching {
+        FriendsApiProvider().service.fetchFriends(listOf(username), fetchType).users
             ?.firstOrNull()
-            ?.let { SnailUserConverter.fromConversationUser(it) }
+            ?.let { SnailUserConverter.INSTANCE.fromConversationUser(it) }
     }.onFailure(App.get()::reportError).getOrNull()
 
-    override suspend fun getUidByUsername(username: String?): Long? = runCatching {
+    override suspend fun getUserId(username: String?): Long? = runCatching {
         // A missing or non-numeric uid yields null.
         UidService.get().fetchUid(username).getItem()?.toLongOrNull()
     }.onFailure(App.get()::reportError).getOrNull()
 
-    override suspend fun getSnailFriendList(): List<User2> =
+    override suspend fun fetchContacts(): List<User2> =
         FriendRepositories.getRepository()
             .getFriends(null)
             .map { IMUser.toUser(it).toUserInfo() }

@@ -58,7 +58,7 @@ public final class ContactsDatabase_Impl extends ContactsDatabase {
       }
 
       @Override
-      protected void onCreate(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
+      public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
         List list = ContactsDatabase_Impl.this.mCallbacks;
         if (list != null) {
           int size = list.size();
@@ -84,7 +84,7 @@ public final class ContactsDatabase_Impl extends ContactsDatabase {
       }
 
       @Override
-      protected androidx.room.RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
+      public androidx.room.RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
         java.util.HashMap map = new java.util.HashMap(9);
         // The arguments are name, type, notNull, primary key position, default value and origin.
         // Only UID has notNull true and position 1.
@@ -111,6 +111,23 @@ public final class ContactsDatabase_Impl extends ContactsDatabase {
     }, "fd425139f4b47f43f9add5b28bd4c484", "0d6f59f7500858e9ab675089fae3efe4");
     SupportSQLiteOpenHelper.Configuration configurationBuild = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(roomOpenHelper).build();
     return databaseConfiguration.sqliteOpenHelperFactory.create(configurationBuild);
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    androidx.sqlite.db.SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      db.execSQL("DELETE FROM `SNAIL_USER`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!db.inTransaction()) {
+        db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

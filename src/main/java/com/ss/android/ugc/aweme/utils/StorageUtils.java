@@ -18,7 +18,6 @@ import java.io.FileFilter;
 import java.io.IOException;
 import java.util.UUID;
 
-import storage.StorageSizeProvider;
 
 /**
  * Holds a filter for names made of "cpu" and digits. A bare "cpu" also passes, because the digit
@@ -100,7 +99,7 @@ public class StorageUtils {
     }
 
     public static long getAppStorageAvailable(final Context context) {
-        long bytes = StorageSizeProvider.getStorageSize(context);
+        long bytes = getAvailableBytes(context.getFilesDir().getPath());
 
         return bytes == -1 ? -1 : bytes;
     }

@@ -1,6 +1,6 @@
 package app.contacts.cache
 
-import app.database.DbErrorReporter
+import dbmonitor.DbErrorReporter
 import app.storage3.SnailLogger
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 
@@ -56,7 +56,7 @@ class UserDaoErrorReporter(
 
     override suspend fun getFriends(userId: Int?): List<IMUser> {
         return try {
-            actual.getFriends()
+            actual.getFriends(userId)
         } catch (e: Exception) {
             reportError("getFriendsCount", e)
             emptyList()
@@ -75,7 +75,7 @@ class UserDaoErrorReporter(
      * Every report carries isRoom "true" alongside the transaction name.
      */
     private fun reportError(transaction: String, e: Exception) {
-        SnailLogger.errorWithThrowable("SnailUserDaoErrorReporter", e)
+        SnailLogger.instance.errorWithThrowable("SnailUserDaoErrorReporter", e)
         val params = mapOf(
             "transactionName" to transaction,
             "isRoom" to "true"
