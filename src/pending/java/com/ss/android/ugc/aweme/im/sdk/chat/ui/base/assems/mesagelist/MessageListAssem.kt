@@ -183,7 +183,7 @@ import preload.PreloadLimit
 import preload.PreloadScheduler
 import preloadmedia.PreloadMediaHelper
 import app.im.config3.ItemTypeLimit
-import preloadsettings.PreloadLimitSettings
+import app.im.config3.MediaPreloadLimitSettings as PreloadLimitSettings
 import profileviewholder.ProfileViewHolder
 import protocol.ProtocolRegistry.getProtocols
 import readstate.MessageReadCallback
@@ -206,7 +206,7 @@ import tracking.MessageViewPool
 import tracking.MessageVisibilityTracker
 import util.DimensionUtils as DensityUtils
 import unread.UnreadIndicatorStore
-import viewevent.ViewEvent
+import messagelist.LoadTrigger as ViewEvent
 import app.chat.holder.BaseMessageViewHolder as BaseChatViewHolder
 import app.chat.holder.CollapseInlineViewHolder
 import viewholder.LiveStateViewHolder
@@ -354,7 +354,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
     }
     private val compositeDisposable = CompositeDisposable()
     private val quavoRiaVM: ChatPageQuavoRiaViewModel? by lazy {
-        hostFragment()?.let { ChatPageQuavoRiaViewModel.obtain(it, sessionInfo) }
+        hostFragment()?.let { ChatPageQuavoRiaViewModel.Companion.create(it, sessionInfo) }
     }
     private val fakeMessageVM: FakeMessageViewModel? by fastLazy {
         hostFragment()?.let { FakeMessageViewModel.obtain(it, sessionInfo) }
@@ -1033,7 +1033,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         val preloadList = messages.subList(startPos, endPos)
             .flatMap { msg -> PreloadMediaHelper.get(msg) }
 
-        val config = PreloadLimitSettings.get().getLimits()[ViewEvent.ON_MESSAGE_SCROLL.name]
+        val config = PreloadLimitSettings.INSTANCE.preloadLimit.preloadLimit[ViewEvent.ON_MESSAGE_SCROLL.name]
             ?: ItemTypeLimit()
 
         PreloadScheduler.preload(
