@@ -48,9 +48,9 @@ public final class LegacyBulletinBoardChatInputAssem extends BaseChatInputAssem 
 
     @Override
     public void setupInputArea() {
-        BannerViewStyles.setThemeBackground(this);
-        BannerViewStyles.setRoundedBannerLayout(this, this.getInputContainerSlotView());
-        BannerViewStyles.setCompactMargins(this, this.getRightAreaSlotView());
-        BannerViewStyles.setPaddedMargins(this, this.getInputRightAreaSlotView());
+        BannerViewStyles.applyPanelBackground(this);
+        BannerViewStyles.showAsRoundedCard(this, this.getInputContainerSlotView());
+        BannerViewStyles.showWithCompactMargins(this, this.getRightAreaSlotView());
+        BannerViewStyles.showWithWideMargins(this, this.getInputRightAreaSlotView());
     }
 }
