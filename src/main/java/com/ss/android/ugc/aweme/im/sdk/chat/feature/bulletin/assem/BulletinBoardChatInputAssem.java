@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import sendbutton.SendButtonSlotAssem;
+import im.sendbutton.InputSendButtonAssem;
 
 import store.UiSlotBuilder;
 
@@ -86,11 +86,11 @@ public final class BulletinBoardChatInputAssem extends BaseChatInputAssem {
                 // DynamicInputBtnStatusData(true), and then also turns the dynamic input button on
                 // for the view.
                 AssemblyKt.assemble(assem, new AssembleSlots(assem));
-                SendButtonViewUtils.setDynamicInputBtnEnabled(assem, true);
+                SendButtonViewUtils.bindToggleSendButton(assem, true);
                 // The send button is placed as a child slot of the container
-                UiSlotBuilder sendButtonSlot = new UiSlotBuilder();
-                sendButtonSlot.setAssemClass(Reflection.getOrCreateKotlinClass(SendButtonSlotAssem.class));
-                sendButtonSlot.setViewId(ResourceIds.send_button);
+                store.CellConfig sendButtonSlot = new store.CellConfig();
+                sendButtonSlot.setAssemClass(Reflection.getOrCreateKotlinClass(InputSendButtonAssem.class));
+                sendButtonSlot.setIconRes(ResourceIds.F2);
                 children.add(sendButtonSlot);
                 // At this point the children list holds exactly one entry, the send button slot.
                 $this$registerSlots.addAssemWithChildren(containerClass, children);
@@ -110,7 +110,7 @@ public final class BulletinBoardChatInputAssem extends BaseChatInputAssem {
 
     @Override
     public void setupInputArea() {
-        BannerViewStyles.setThemeBackground(this);
+        BannerViewStyles.applyPanelBackground(this);
         ViewLayoutKt.showRoundedBackgroundPanel(getInputContainerSlotView());
         ViewLayoutKt.showPanelCompact(getInputRightAreaSlotView());
         ViewLayoutKt.showPanelSimple(getInputLeftAreaSlotView());
