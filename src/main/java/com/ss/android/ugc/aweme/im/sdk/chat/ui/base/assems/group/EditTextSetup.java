@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import store.AssemFragment;
 
-final class EditTextSetup extends Lambda implements TwoArgFunction {
+final class EditTextSetup extends Lambda implements TwoArgFunction, kotlin.jvm.functions.Function2 {
     public static final EditTextSetup INSTANCE = new EditTextSetup();
 
     EditTextSetup() {

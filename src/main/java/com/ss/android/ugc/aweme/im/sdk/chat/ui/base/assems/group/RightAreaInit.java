@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import store.AssemFragment;
 
-final class RightAreaInit extends Lambda implements TwoArgFunction {
+final class RightAreaInit extends Lambda implements TwoArgFunction, kotlin.jvm.functions.Function2 {
     final GroupChatroomInputAssem assem;
 
     RightAreaInit(GroupChatroomInputAssem assem) {
