@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.main.MainTabService;
 import service.locator.ServiceLocator;
@@ -23,7 +24,8 @@ public class MainFragmentTest {
 
     @Test
     public void theMainScreenOpensOnTheCameraTabAndSwitchesTabsFromTheBottomBar() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = controller.get();
         host.setTheme(R.style.AppTheme);
         MainFragment main = new MainFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, main).commitNow();
@@ -34,5 +36,7 @@ public class MainFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("INBOX", main.currentTabFragment().getTag());
         assertEquals(MainTab.INBOX, ServiceLocator.instance().get(MainTabService.class).currentTab());
+        // the tab bar keeps collecting the app-wide drafts flow until the screen is destroyed
+        controller.destroy();
     }
 }
