@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 
-import resources.ResourceIds;
+import chatres.ChatViewIds;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,6 +32,6 @@ final class NoticeContentSlot extends Lambda implements Function1 {
     public final void invoke(UiContentBuilder $this$uiContentAssem) {
         Intrinsics.checkNotNullParameter($this$uiContentAssem, "$this$uiContentAssem");
         $this$uiContentAssem.setAssemClass(Reflection.getOrCreateKotlinClass(BulletinBoardChatNoticeAssem.class));
-        $this$uiContentAssem.setViewId(ResourceIds.bulletin_board_notice_view);
+        $this$uiContentAssem.slotId(ChatViewIds.chatNoticeContainer);
     }
 }

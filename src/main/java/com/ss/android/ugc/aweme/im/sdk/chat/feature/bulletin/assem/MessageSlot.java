@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function1;
 import app.groupinfo.ui.GroupSlotsFragment;
 
 
-import resources.ResourceIds;
+import chatres.ChatViewIds;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import store.SlotPlacement;
+import assembuilder.SlotRegion;
 import store.UiSlotBuilder;
 
 final class MessageSlot extends Lambda implements Function1 {
@@ -35,7 +35,7 @@ final class MessageSlot extends Lambda implements Function1 {
     public final void invoke(UiSlotBuilder $this$uiSlotAssem) {
         Intrinsics.checkNotNullParameter($this$uiSlotAssem, "$this$uiSlotAssem");
         $this$uiSlotAssem.setAssemClass(Reflection.getOrCreateKotlinClass(GroupSlotsFragment.class));
-        $this$uiSlotAssem.setViewId(ResourceIds.messages);
-        $this$uiSlotAssem.setPlacement(SlotPlacement.Companion.start());
+        $this$uiSlotAssem.slotId(ChatViewIds.titleBarSlot);
+        $this$uiSlotAssem.region(SlotRegion.Companion.top());
     }
 }

@@ -7,13 +7,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 
-import resources.ResourceIds;
+import chatres.ChatViewIds;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import store.SlotPlacement;
+import assembuilder.SlotRegion;
 import store.UiSlotBuilder;
 
 final class InputBoxSlot extends Lambda implements Function1 {
@@ -40,11 +40,11 @@ final class InputBoxSlot extends Lambda implements Function1 {
         $this$uiSlotAssem.setAssemClass(Reflection.getOrCreateKotlinClass(
                 InputBoxUiOptHolder.INSTANCE.isInputBoxUiEnabled() ?
                         (NewInputContainerHolder.INSTANCE.isNewInputContainerEnabled() ?
-                                BulletinBoardChatroomInputAssem.class :
+                                BulletinBoardChatInputAssemV2.class :
                                 BulletinBoardChatInputAssem.class) :
                         LegacyBulletinBoardChatInputAssem.class));
-        $this$uiSlotAssem.setViewId(ResourceIds.input_box);
+        $this$uiSlotAssem.slotId(ChatViewIds.inputSlot);
         // End placement pairs with the start placement that MessageSlot gives the message list.
-        $this$uiSlotAssem.setPlacement(SlotPlacement.Companion.end());
+        $this$uiSlotAssem.region(SlotRegion.Companion.bottom());
     }
 }
