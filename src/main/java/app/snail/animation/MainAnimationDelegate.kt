@@ -122,9 +122,9 @@ class MainAnimationDelegate() {
     private fun findMomentItem(binding: MainNavBinding): BottomNavigationItemView {
         val result = binding.mainBottomNavigationView.findViewById<BottomNavigationItemView>(MainFragment.toMenuId(MainTab.MOMENTS))!!
         var this_ : ViewGroup? = result
-        // The item must have a FragmentContainerView ancestor, because a null parent is not one
-        // and the loop would not end. Unclipping each level lets the preview draw above the item.
-        while (this_ !is FragmentContainerView) {
+        // Unclipping each level up to the FragmentContainerView lets the preview draw above the item;
+        // a bar no longer in a container (a page gone) stops at the top.
+        while (this_ != null && this_ !is FragmentContainerView) {
             this_?.let {
                 AppLog.logInfo("MainAnimationDelegate", "this = $it")
                 it.clipChildren = false
