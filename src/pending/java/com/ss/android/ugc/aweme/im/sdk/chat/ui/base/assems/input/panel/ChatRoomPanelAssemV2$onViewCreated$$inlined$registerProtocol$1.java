@@ -33,7 +33,7 @@ public final class ChatRoomPanelAssemV2$onViewCreated$$inlined$registerProtocol$
       // All events except ON_DESTROY are ignored, so the handler stays registered through pause
       // and stop.
       if (event == Lifecycle.Event.ON_DESTROY) {
-         ProtocolRegistry.unregisterProtocol(this.logicAssem, BackPressedProtocol.class, this.protocol);
+         ProtocolRegistry.unregister(this.logicAssem, BackPressedProtocol.class, this.protocol);
       }
 
    }

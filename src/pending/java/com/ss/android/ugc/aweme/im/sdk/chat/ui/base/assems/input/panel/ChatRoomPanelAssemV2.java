@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 
 import assem.vm.AssemblyKt;
-import assemvm.HierarchyLookup;
+import assem.vm.AuthStatus;
 import assem.vm.RequestParam;
 import assem.vm.VMLazyKt;
-import chatpanel.ChatEmojiPanelType;
+import chatroom.ChatroomPanelType;
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.assem.provider.LogicAssemExtKt;
 import com.ss.android.ugc.aweme.im.assem.BasePanelContainerAssem;
@@ -91,7 +91,7 @@ public final class ChatRoomPanelAssemV2 extends BasePanelContainerAssem implemen
       Function0 scopeProvider = VMLazyKt.defaultScopeProvider(this);
       this.messageReplyVM = new AssemViewModelLazy<>(replyVmClass, keyProvider, VMLazyKt.storeFactoryProvider(), VMLazyKt.ownerStoreProvider$default(this, false, 1, null), ViewModelFactories.factoryProvider(this), argumentReducer, containerProvider, assemblerProvider, scopeProvider);
       // Must stay assigned before anything invokes conversationIdProvider.
-      this.sessionVMLazy = new RequestParam<>(this.getHierarchyOwner(), HierarchyLookup.hierarchyData(this, SessionState.class, null));
+      this.sessionVMLazy = new RequestParam<>(this.isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
    }
 
    /**
@@ -126,7 +126,7 @@ public final class ChatRoomPanelAssemV2 extends BasePanelContainerAssem implemen
       if (this.getSessionVM().isEnabled()) {
          LogicAssem logicAssem = LogicAssemExtKt.logicAssem(this);
          List<BackPressedProtocol> protocols = CollectionsKt.listOf(new BackPressedProtocol[]{this});
-         ProtocolRegistry.registerProtocol(logicAssem, BackPressedProtocol.class, protocols, true);
+         ProtocolRegistry.register(logicAssem, BackPressedProtocol.class, protocols, true);
          Lifecycle lifecycle = this.getLifecycle();
          if (lifecycle != null) {
             lifecycle.addObserver(new ChatRoomPanelAssemV2$onViewCreated$$inlined$registerProtocol$1(logicAssem, this));
@@ -145,7 +145,7 @@ public final class ChatRoomPanelAssemV2 extends BasePanelContainerAssem implemen
 
       // Binds the emoji panel type to ChatroomEmojiPanelAssem and the selvirio adapter.
       // SlotConfigurer later copies the type and adapter into the slot.
-      PanelConfig panelConfig = new PanelConfig<>(Reflection.getOrCreateKotlinClass(ChatEmojiPanelType.class));
+      PanelConfig panelConfig = new PanelConfig<>(Reflection.getOrCreateKotlinClass(ChatroomPanelType.class));
       panelConfig.addClass(Reflection.getOrCreateKotlinClass(ChatroomEmojiPanelAssem.class));
       panelConfig.setAdapter(SelvirioPanelAdapter.Companion.getAdapter());
       AssemblyKt.assemble(this, new AssembleLambda(this, panelConfig));

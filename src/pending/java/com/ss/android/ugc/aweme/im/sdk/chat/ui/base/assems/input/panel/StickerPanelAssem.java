@@ -3,11 +3,11 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.panel;
 import android.view.View;
 import android.view.ViewGroup;
 
-import assemvm.HierarchyLookup;
+import assem.vm.AuthStatus;
 import assem.vm.RequestParam;
 import assem.vm.VMLazyKt;
 
-import chatpanel.ChatEmojiPanelType;
+import chatroom.ChatroomPanelType;
 
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.base.InputView;
@@ -47,10 +47,10 @@ public abstract class StickerPanelAssem extends BaseInputPanelAssem {
    private final KClass<? extends PanelType> viewModelClass;
 
    public StickerPanelAssem() {
-      this.viewModelClass = Reflection.getOrCreateKotlinClass(ChatEmojiPanelType.class);
+      this.viewModelClass = Reflection.getOrCreateKotlinClass(ChatroomPanelType.class);
       this.views = new LinkedHashMap<>();
       // Optional lookup. A null result selects the builder path in onViewCreated.
-      this.stickerVMHolder = new RequestParam<>(this.getHierarchyOwner(), HierarchyLookup.hierarchyDataOrNull(this, InputHierarchyData.class, null));
+      this.stickerVMHolder = new RequestParam<>(this.isVmLazySync(), AuthStatus.create(this, InputHierarchyData.class, null));
       VMScope.AssemVmPermissionScope permissionScope = VMScope.AssemVmPermissionScope.INSTANCE;
       KClass stickerVmClass = Reflection.getOrCreateKotlinClass(StickerPanelAssemViewModel.class);
       this.stickerVMLazy = VMLazyKt.assemViewModels(this, stickerVmClass, permissionScope, new StickerPanelNameProvider(stickerVmClass), StickerPanelIdentity.INSTANCE, null);
