@@ -2,6 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.sendmsg
 
 import android.content.Context
 import android.text.Editable
+import android.text.SpannableStringBuilder
 import androidx.lifecycle.viewModelScope
 import com.bytedance.assem.arch.viewModel.AssemViewModel
 import com.bytedance.im.core.model.Message2
@@ -77,8 +78,11 @@ class SendMessageVM : AssemViewModel<AssemFragmentState>(), SendMessageHost {
     ) {
         // Text building and sending run on the IO dispatcher, and the job is cancelled when
         // viewModelScope is cleared.
+        // The text (with its mention spans) is copied first: the caller clears the input right
+        // after handing it over.
+        val text = SpannableStringBuilder(editable)
         viewModelScope.launch(Dispatchers.IO) {
-            buildAndSend(editable, sessionInfo.conversationId, enterFrom, sessionInfo, referenceMsg, messageSenderTaskBuilder)
+            buildAndSend(text, sessionInfo.conversationId, enterFrom, sessionInfo, referenceMsg, messageSenderTaskBuilder)
         }
     }
 
