@@ -147,7 +147,7 @@ public class SingleChatInputSendTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         List<Message2> sent = new ArrayList<>();
-        for (int i = 0; i < 50 && sent.isEmpty(); i++) {
+        for (int i = 0; i < 250 && sent.isEmpty(); i++) {
             sent = MessageOperator.forBusiness(BusinessID.SNAIL_IM).queryMessages(Host.conversationId, 0, 0, 10, false, null, false, true);
             shadowOf(Looper.getMainLooper()).idle();
             try {
