@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.verify.domain.IDomainVerificationManager;
@@ -49,5 +51,23 @@ public class OnboardingActivityTest {
         assertEquals(View.VISIBLE, login.getVisibility());
         TextView policy = onboarding.get().findViewById(R.id.privacyString);
         assertTrue(policy.getText().toString().contains("Terms of Service"));
+    }
+
+    @Test
+    public void afterTheProfileStepTheAddFriendsPageIsLastAndItsNextReportsTheLogin() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnboardingActivity.class)
+                .putExtra("IM_MODE_LOGIN_PAGE_PARAMS", new LoginRequest("push"));
+        ActivityController<OnboardingActivity> onboarding = Robolectric.buildActivity(OnboardingActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        onboarding.get().onEditProfileFinished();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.dest_add_friends, onboarding.get().getNavController().getCurrentDestination().getId());
+
+        onboarding.get().getWindow().getDecorView().findViewWithTag("default_end").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(onboarding.get()).getResultCode());
+        assertTrue(onboarding.get().isFinishing());
     }
 }
