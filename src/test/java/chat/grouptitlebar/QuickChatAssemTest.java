@@ -49,7 +49,7 @@ public class QuickChatAssemTest {
     }
 
     @Test
-    public void aSingleQuickChatShowsTheOtherUsersNameAndTheCollapsedBackButton() {
+    public void aSingleQuickChatShowsTheOtherUserAndItsBackButtonTogglesTheSheet() {
         AppContext.init(new AppInfoBuilder(RuntimeEnvironment.getApplication(), builder -> Unit.INSTANCE));
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Host host = new Host();
@@ -77,5 +77,10 @@ public class QuickChatAssemTest {
         assertEquals("Ann", name.getText().toString());
         View back = host.requireView().findViewById(TitleBarResIds.backButton);
         assertEquals(activity.getString(R.string.quick_chat_collapsed_title), back.getContentDescription());
+
+        // Back toggles the sheet: expanded, the back button turns into the close button.
+        back.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.quick_chat_expanded_title), back.getContentDescription());
     }
 }
