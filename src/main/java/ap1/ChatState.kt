@@ -9,9 +9,10 @@ data class ChatState(
     val highlight: Pair<Long, EventWrapper<Boolean>>? = null,
 ) : AssemFragmentState
 
-/** A message of the chat list by id, list index and sequence. */
+/** A message of the chat list by id, list index and sequence; unreadCount: the unread messages the scroll passes (0: none shown). */
 data class ScrollTarget(
     val messageId: Long,
     val index: Long,
     val sequence: Long,
+    val unreadCount: Long = 0,
 )

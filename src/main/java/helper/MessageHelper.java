@@ -55,4 +55,45 @@ public final class MessageHelper {
         return imageType != null && imageType == app.sticker.preshown.StickerCategory.SELVIRIO_STICKER_STATIC.getValue()
                 ? "selvirio" : "sticker";
     }
+
+    /** The message type of the date separator rows insertDateSeparators adds (a local row, never sent). */
+    public static final int DATE_SEPARATOR_TYPE = -1001;
+
+    /** The message the chat was opened at (the session's anchor message id) in the list, or null. */
+    public static Message2 findById(app.im.session.ImConversation session, java.util.List<? extends Message2> list) {
+        Long id = session == null ? null : session.getAnchorMessageId();
+        if (id == null || list == null) return null;
+        for (Message2 message : list) {
+            if (message.getMsgId() == id) return message;
+        }
+        return null;
+    }
+
+    /**
+     * A copy of the list with a date separator row before the first message and before each
+     * message whose calendar day (local time) differs from the one before it. A separator takes
+     * the time of the message it stands before, and a uuid made from that message's.
+     */
+    public static java.util.List<Message2> insertDateSeparators(java.util.List<? extends Message2> list) {
+        java.util.List<Message2> result = new java.util.ArrayList<>(list.size() + 4);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        int lastYear = -1;
+        int lastDay = -1;
+        for (Message2 message : list) {
+            day.setTimeInMillis(message.getCreatedAt());
+            if (day.get(java.util.Calendar.YEAR) != lastYear || day.get(java.util.Calendar.DAY_OF_YEAR) != lastDay) {
+                lastYear = day.get(java.util.Calendar.YEAR);
+                lastDay = day.get(java.util.Calendar.DAY_OF_YEAR);
+                Message2 separator = new Message2();
+                separator.setMsgType(DATE_SEPARATOR_TYPE);
+                separator.setCreatedAt(message.getCreatedAt());
+                separator.setUuid("date_separator_" + message.getUuid());
+                separator.setConversationId(message.getConversationId());
+                separator.setIndex(message.getIndex());
+                result.add(separator);
+            }
+            result.add(message);
+        }
+        return result;
+    }
 }

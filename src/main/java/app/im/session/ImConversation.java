@@ -658,4 +658,55 @@ public class ImConversation implements Serializable {
     public final void setHidden(boolean hidden) {
         this.hidden = hidden;
     }
+
+    /** The message the chat was opened at (a push notice's message), or null. */
+    public final Long getAnchorMessageId() {
+        return this.anchorMessageId;
+    }
+
+    /** A system (notice) chat: session type 2, the supported type no other check names. */
+    public final boolean isSystemChat() {
+        return sessionType == 2;
+    }
+
+    /** A group of friends: the app's group chats (type 3). */
+    public final boolean isFriendGroupChat() {
+        return isGroupChat();
+    }
+
+    /** A community chat: session type 5. */
+    public final boolean isCommunityChat() {
+        return sessionType == 5;
+    }
+
+    // Where the message list opens: the index of the message to show near the bottom, the index
+    // the unread messages start at (UnreadIndicatorStore's key), and whether new messages scroll
+    // the list down.
+    private Long startMessageIndex;
+    private Long unreadIndex;
+    private boolean autoScrollEnabled = true;
+
+    public final Long getStartMessageIndex() {
+        return startMessageIndex;
+    }
+
+    public final void setStartMessageIndex(Long startMessageIndex) {
+        this.startMessageIndex = startMessageIndex;
+    }
+
+    public final Long getUnreadIndex() {
+        return unreadIndex;
+    }
+
+    public final void setUnreadIndex(Long unreadIndex) {
+        this.unreadIndex = unreadIndex;
+    }
+
+    public final boolean isAutoScrollEnabled() {
+        return autoScrollEnabled;
+    }
+
+    public final void setAutoScrollEnabled(boolean autoScrollEnabled) {
+        this.autoScrollEnabled = autoScrollEnabled;
+    }
 }

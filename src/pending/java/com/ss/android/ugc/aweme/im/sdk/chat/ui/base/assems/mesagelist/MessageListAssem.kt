@@ -133,7 +133,7 @@ import app.im.config2.VmRx2FlowSetting
 import app.im.config2.MessageListPowerListSetting
 import app.im.config2.RecallEntranceStrategy
 import app.im.config2.ReplyToStickersSuggestion
-import valnevo.ValneVoProtocolRegistry
+import selvilin.SelviLinRegistry as ValneVoProtocolRegistry
 import fakemsgparams.ValneVoTriggerParams
 import fakeviewholder.FakeMessageViewHolder
 import android.view.GestureDetector.SimpleOnGestureListener as SimpleGestureAdapter
@@ -161,7 +161,7 @@ import lightinteractionevent.QuavoRiaEvent
 import longpress.LongPressMenu
 import messageconvert.ChatItem
 import messageconvert.MessageConverter
-import messagehelper.MessageHelper
+import helper.MessageHelper
 import networktip.NetworkTipSetting
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -180,25 +180,25 @@ import listconfig.ListPreload
 import com.bytedance.ies.powerlist.data.PowerItem
 import preload.PreloadHelper
 import preload.PreloadLimit
-import preload.PreloadScheduler
-import preloadmedia.PreloadMediaHelper
+import mediapreload.MediaPreloader as PreloadScheduler
+import preloadutil.PreloadItemUtils
 import app.im.config3.ItemTypeLimit
 import app.im.config3.MediaPreloadLimitSettings as PreloadLimitSettings
 import profileviewholder.ProfileViewHolder
 import protocol.ProtocolRegistry.getProtocols
-import readstate.MessageReadCallback
+import com.ss.android.ugc.aweme.im.sdk.chat.feature.read.viewmodel.ReadStateViewModel
 import screenshot.ScreenshotEvent
 import scrollmonitor.ScrollMonitorSetting
 import scrollperf.ScrollPerformanceListener
-import scrolltomessage.ScrollToMessageState
+import ap1.ChatState as ScrollToMessageState
 import service.locator.ServiceLocator
 import app.im.session.ImConversation
 import app.im.session.ImConversationWithUser as SingleSessionInfo
 import sessionmonitor.LLFeedback
 import smoothscroll.SmoothScrollerFactory
 import stickerevent.StickerEvent
-import stickerstate.ChatRoomTraceState
-import stickerstate.StickerPreshowState
+import app.sticker.preshown.PreshownAction as ChatRoomTraceState
+import app.sticker.preshown.PreshownState as StickerPreshowState
 import suggestion.SuggestionMapper
 import toast.HalfToastBuilder
 import tracestep.ChatTraceStep
@@ -209,7 +209,7 @@ import unread.UnreadIndicatorStore
 import messagelist.LoadTrigger as ViewEvent
 import app.chat.holder.BaseMessageViewHolder as BaseChatViewHolder
 import app.chat.holder.CollapseInlineViewHolder
-import viewholder.LiveStateViewHolder
+import app.chat.holder.LiveRoomStateProvider as LiveStateViewHolder
 import viewholder.RecallableViewHolder
 import viewtype.ViewTypeInfo
 import kotlin.coroutines.CoroutineContext
@@ -449,7 +449,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
             ?.map { p -> p.getCellClass() }
             ?: emptyList()
         val defaultCells = LegacyCellMapper.defaultCellClasses()
-        val valneVoCells = ValneVoProtocolRegistry.protocols()
+        val valneVoCells = ValneVoProtocolRegistry.getProtocols()
             .mapNotNull { p -> p.getSelviLin()?.getCellClass() }
             .toTypedArray()
         // buildSet removes duplicates from the union.
@@ -681,7 +681,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                 model?.setSelectionMode(selectionMode)
             }
         }
-        if (IMStickerApi.get().getConfig().isPreshowEnabled()) {
+        if (IMStickerApi.get().getPreshownConfig().isPreshown) {
             selectSubscribe(messageListVM, MessageListState::preshownStickerVisible) { visible: Boolean? ->
                 if (visible != null) {
                     footerVM.setPreshownStickerVisible(visible)
@@ -691,7 +691,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
     }
 
     private fun subscribeToFooterRefresh() {
-        if (!IMStickerApi.get().getConfig().isPreshowEnabled()) return
+        if (!IMStickerApi.get().getPreshownConfig().isPreshown) return
         selectSubscribe(footerVM, MessageListFooterState::event) { event: AssemEvent<Unit>? ->
             if (event != null && !event.hasBeenHandled()) {
                 chatRoomVM?.postEvent(FooterRefreshEvent)
@@ -746,8 +746,8 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
     }
 
     override fun onStop() {
-        if (IMStickerApi.get().getConfig().isPreshowEnabled()) {
-            footerVM.triggerFooterEvent(ChatRoomTraceState.LEFT_CHAT_WITH_PRESHOWN)
+        if (IMStickerApi.get().getPreshownConfig().isPreshown) {
+            footerVM.updateScore(ChatRoomTraceState.LEFT_CHAT_WITH_PRESHOWN)
         }
         super.onStop()
         EventBus.getDefault().unregister(this)
@@ -844,7 +844,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                 // `when` takes the first matching branch, so a holder matching several types gets
                 // only the first treatment; branch order decides.
                 when (viewHolder) {
-                    is LiveStateViewHolder -> chatRoomLiveStateManager?.register(viewHolder)
+                    is LiveStateViewHolder -> chatRoomLiveStateManager?.registerHolder(viewHolder)
                     is FakeMessageViewHolder -> viewHolder.bindFakeMessageVM(fakeMessageVM)
                     is ProfileViewHolder -> profileViewHolder = viewHolder
                     is RecallableViewHolder -> {
@@ -1031,7 +1031,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         val endPos = minOf(lastVisibleItem + 1 + PreloadLimit.count(), messages.size)
 
         val preloadList = messages.subList(startPos, endPos)
-            .flatMap { msg -> PreloadMediaHelper.get(msg) }
+            .flatMap { msg -> PreloadItemUtils.collectItems(msg) }
 
         val config = PreloadLimitSettings.INSTANCE.preloadLimit.preloadLimit[ViewEvent.ON_MESSAGE_SCROLL.name]
             ?: ItemTypeLimit()
@@ -1136,7 +1136,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                 ?.takeIf { !unreadIndicatorApplied }
                 ?.let { unreadIndex ->
                     UnreadIndicatorStore.getMap()[unreadIndex]?.apply {
-                        unreadIndicator?.setUnread(this)
+                        unreadIndicator?.setUnreadSeq(this)
                     }
                 }
             unreadIndicatorApplied = true
@@ -1291,7 +1291,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
             mesList = collapseInlineVM.collapseMessages(mesList)
             step.step("collapse_inline")
         }
-        if (IMStickerApi.get().getConfig().isPreshowEnabled()) {
+        if (IMStickerApi.get().getPreshownConfig().isPreshown) {
             if (!isActive) return@launch
             mesList = footerVM.decorateMessageList(event, mesList)
             step.step("preshown_sticker")
@@ -1471,7 +1471,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         // posted.
         selectSubscribe(streakVM, ChatRoomStreakState::isRestored) { _: Boolean? ->
             val messages = messageListAbility.getMessages()
-            val streakHelper = IMLightInteractApi.get().getStreakHelper()
+            val streakHelper = IMLightInteractApi.getInstance().getStreakManager()
             val streakMessages = messages.filter { streakHelper.isStreakMessage(it) }
             if (streakMessages.isNotEmpty()) {
                 chatRoomVM?.postEvent(FetchStatus("streak restore msg refresh", streakMessages))
@@ -1494,7 +1494,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
     }
 
     private fun addReadStateCallback() {
-        messageListAbility.addCallback(MessageReadCallback(sessionInfo))
+        messageListAbility.addCallback(ReadStateViewModel.get(hostFragment() ?: return).apply { setSessionInfo(sessionInfo) })
     }
 
     private fun subscribeToNetworkState() {
@@ -1511,15 +1511,15 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
     }
 
     private fun subscribeToScrollToMessage() {
-        selectSubscribe(scrollToMessageVM, ScrollToMessageState::scrollEvent) { event ->
+        selectSubscribe(scrollToMessageVM, ScrollToMessageState::scrollTarget) { event ->
             val request = event?.getContentIfNotHandled() ?: return@selectSubscribe
-            val anchorIndex = request.getAnchorIndex()
-            val unreadCount = request.getUnreadCount()
-            val msgId = request.getMsgId()
+            val anchorIndex = request.index
+            val unreadCount = request.unreadCount
+            val msgId = request.messageId
             messageListVM.setScrolling(true)
             val scroller = SmoothScrollerFactory.create(requireNotNull(context)) { anchorIndex }
             val position = messageListAbility.getMessages().indexOfFirst { it.msgId == msgId }
-            unreadIndicator?.scrollToUnread(unreadCount, position, { messageListVM.setScrolling(false) }, scroller)
+            unreadIndicator?.bindUnreadIndicator(unreadCount, position, { messageListVM.setScrolling(false) }, scroller)
         }
     }
 
