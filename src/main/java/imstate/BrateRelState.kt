@@ -11,4 +11,10 @@ data class BrateRelState(
     val recallTime: Long = 0L,
     val messageTime: Long = 0L,
     val isFailed: Boolean = false,
-) : AssemFragmentState
+) : AssemFragmentState {
+    /** A recall was recorded (recallTime 0: never), so recalls are bound to the window after it. */
+    fun hasRecallLimit(): Boolean = recallTime != 0L
+
+    /** When the recall window that began at recallTime ends (epoch millis). */
+    fun getRecallDeadline(): Long = recallTime + com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.recallmessage.BrateRelViewModel.recallWindowMillis
+}

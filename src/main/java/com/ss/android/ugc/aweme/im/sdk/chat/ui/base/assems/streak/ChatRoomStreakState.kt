@@ -3,8 +3,13 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.streak
 import app.subscribe.AssemFragmentState
 import im.chat.alphavideo.EventWrapper
 
-/** The chat room's streak: its celebration video to play (a one-shot event), and whether one shows. */
+/**
+ * The chat room's streak: its celebration video to play (a one-shot event), whether one shows, the
+ * streak's days (streakInfo), and whether the last streak message brought a lost streak back.
+ */
 data class ChatRoomStreakState(
     val playVideoEvent: assem.vm.EventWrapper<EventWrapper>? = null,
     val enable: Boolean = false,
+    val streakInfo: Int = 0,
+    val isRestored: Boolean? = null,
 ) : AssemFragmentState

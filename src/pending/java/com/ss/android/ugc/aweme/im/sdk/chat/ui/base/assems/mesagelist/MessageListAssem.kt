@@ -480,10 +480,10 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 if (layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1) {
                     // reached the bottom of the list
-                    legacyCompatVM.onScrolledToBottom()
+                    legacyCompatVM.onRefresh()
                 } else if (layoutManager.findFirstVisibleItemPosition() == 0) {
                     // reached the top of the list
-                    legacyCompatVM.onScrolledToTop()
+                    legacyCompatVM.onLoadMore()
                 }
             }
         })
@@ -615,14 +615,14 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         touchController.getLongPressHandler().setMenuListener(object : LongPressMenu.Listener {
             override fun onMenuShow() {
                 messageListLayoutManager.setScrollEnabled(false)
-                abilityScope().findAbility(IMInputViewUIAbility::class.java, null)?.onLongPressMenuShow()
+                abilityScope().findAbility(IMInputViewUIAbility::class.java, null)?.animateOut()
                 actionBarVM.setSceneDisplay(ActionBarBlockReason.MESSAGE_LONG_PRESS, false)
             }
 
             override fun onMenuDismiss() {
                 messageListLayoutManager.setScrollEnabled(true)
                 actionBarVM.setSceneDisplay(ActionBarBlockReason.MESSAGE_LONG_PRESS, true)
-                abilityScope().findAbility(IMInputViewUIAbility::class.java, null)?.onLongPressMenuDismiss()
+                abilityScope().findAbility(IMInputViewUIAbility::class.java, null)?.animateIn()
                 abilityScope().findAbility(ChatNoticeAbility::class.java, null)?.refreshNotice()
             }
 
@@ -646,7 +646,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                                 if (NewInputContainerHolder.INSTANCE.isNewInputContainerEnabled()) {
                                     inputFieldVM.requestFocus()
                                 } else {
-                                    chatRoomInputVM.requestInputFocus()
+                                    chatRoomInputVM.requestKeyboard()
                                 }
                             }
                         }
@@ -1164,12 +1164,12 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         updatePrireVel(event)
         messageEventTracker?.onEvent(event)
         alphaVideoVM.onEvent(event)
-        networkStateVM.onEvent(event)
+        networkStateVM.handleEvent(event)
         if (QuavoRiaReversalHolder.INSTANCE.isQuavoRiaEnabled() && isSendEvent) {
             val service = getQuavoRiaPlatformService()
             // The cast holds because isSendEvent was checked just above.
             val sendEvent = event as OnSendMessageEvent
-            if (service.isVisible(sendEvent.message)) {
+            if (service.getQuavoRiaName(sendEvent.message) != null) {
                 actionBarVM.onMessageUpdated(sendEvent.message)
             }
         }
@@ -1260,7 +1260,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
             // Each isActive check lets a cancelled submission stop before its next stage instead
             // of committing an out-of-date list.
             if (!isActive) return@launch
-            recallVM.onMessageRecalled(event.message.msgId)
+            recallVM.recallMessage(event.message.createdAt)
         }
         step.step("recall")
         // toMutableList copies the messages, so the stages below work on a snapshot and never
@@ -1481,8 +1481,8 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
 
     private fun subscribeToKeyboardShowing() {
         lifecycleScope.launch {
-            val keyboardShowing = panelStateVM.getPanelStateFlow()
-                .map { it !is PanelState.Hidden }
+            val keyboardShowing = panelStateVM.panelTypeFlow()
+                .map { it !is PanelState.DefaultPanel }
                 .stateIn(this)
             // stackFromBottom is turned on whenever a panel shows and is never turned off here.
             keyboardShowing.collect { showing ->
@@ -1499,13 +1499,13 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
 
     private fun subscribeToNetworkState() {
         // The message list is handed over once, at subscription time.
-        networkStateVM.setMessages(chatRoomVM?.getMessages() ?: emptyList())
+        networkStateVM.handleMessages(chatRoomVM?.getMessages() ?: emptyList())
         subscribe(networkStateVM) { state ->
-            if (state.isOffline() && !state.hasShownTip() && !state.isConnecting()) {
+            if (!state.isNetworkAvailable() && !state.isOfflineUiShown() && !state.isSendingMsg()) {
                 // The tip is marked shown as soon as it is scheduled, so later offline states
                 // never schedule it again, even if showTip then declines.
                 scheduleTipShow()
-                networkStateVM.onTipShown()
+                networkStateVM.showOfflineUi()
             }
         }
     }
