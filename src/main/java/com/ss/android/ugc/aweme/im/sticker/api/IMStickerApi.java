@@ -43,6 +43,11 @@ public interface IMStickerApi {
     /** Whether and which preshown stickers the chat page offers, and the score that limits them. */
     PreshownConfigService getPreshownConfig();
 
+    /** The chat page's preshown-sticker service (one for the app). */
+    default PreshowService getPreshowService() {
+        return PreshowService.INSTANCE;
+    }
+
     static IMStickerApi get() {
         return ServiceLocator.instance().get(IMStickerApi.class);
     }
