@@ -7,6 +7,8 @@ public final class ResourceIds3 {
     public static final int bulletinInvalidBannerRes = R.layout.bulletin_board_invalid_banner_view;
     /** The text content of a text message row (TextItemBinder). */
     public static final int textItemLayout = R.layout.im_text_item;
+    /** The group chat's @-mention panel. */
+    public static final int mentionPanelLayout = R.layout.mention_panel;
     /** One button of the chat's action bar. */
     public static final int action_bar_cell = R.layout.action_bar_cell;
 

@@ -12,20 +12,19 @@ import app.im.config.NewInputContainerHolder
 import app.im.session.ImSessionBasic
 import app.resources.ResourceIds3
 import app.compat.CompatHelper
-import async.AsyncInflater
-import ktx.activity
-import ktx.setContainerHeight
+import asyncinflater.AsyncInflater
+import activityutil.ActivityFragments
 import com.bytedance.assem.provider.abilityScope
-import com.bytedance.assem.provider.getAbility
+import com.bytedance.assem.provider.findAbility
 import com.bytedance.assem.provider.hostFragment
-import com.bytedance.assem.provider.releaseAbilities
+import com.bytedance.assem.provider.release
 import com.ss.android.ugc.aweme.im.chatroom.input.components.inputfield.InputFieldVM
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.group.mention.view.MentionPanelViewDelegate
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.ChatRoomInputVM
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.draft.MessageDraftVM
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.edittext.ChatRoomMentionInputAbility
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.edittext.TextWatcherViewModel
-import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.MentionSupport
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.FetchLogger
 import com.ss.android.ugc.aweme.im.viewmodel.InputPanelSizeViewModel
 import com.ss.android.ugc.aweme.im.viewmodel.PanelStateViewModel
 import java.lang.ref.WeakReference
@@ -34,13 +33,12 @@ import kotlinx.coroutines.launch
 import assem.BaseAssem
 import ability.scope.AbilityProvider
 import ability.Ability
-import panel.state.InputSizeState
+import com.ss.android.ugc.aweme.im.viewmodel.InputPanelSizeState
 import mention.MentionCallback
-import provider.ServiceLazy
-import provider.assemViewModels
-import provider.serviceFactory
+import assem.vm.RequestParam
+import assem.vm.assemViewModels
+import assem.vm.AuthStatus
 import chat.session.SessionState
-import util.createLazy
 
 class ChatRoomMentionPanelAssem :
     BaseAssem(),
@@ -52,27 +50,27 @@ class ChatRoomMentionPanelAssem :
     private var panelContainer: ViewGroup? = null
     private var mRemoveSpanForRemove: Boolean = false
 
-    private val client by assemViewModels(ChatRoomInputVM::class)
-    private val inputFieldVM by assemViewModels(InputFieldVM::class)
-    private val panelSizeVM by assemViewModels(InputPanelSizeViewModel::class)
-    private val panelStateVM by assemViewModels(PanelStateViewModel::class)
-    private val textWatcherVM by assemViewModels(TextWatcherViewModel::class)
-    private val draftVM by assemViewModels(MessageDraftVM::class)
-    private val chatState by ServiceLazy(serviceScope(), serviceFactory(this, SessionState::class.java, null))
+    private val client by assemViewModels<ChatRoomInputVM>()
+    private val inputFieldVM by assemViewModels<InputFieldVM>()
+    private val panelSizeVM by assemViewModels<InputPanelSizeViewModel>()
+    private val panelStateVM by assemViewModels<PanelStateViewModel>()
+    private val textWatcherVM by assemViewModels<TextWatcherViewModel>()
+    private val draftVM by assemViewModels<MessageDraftVM>()
+    private val chatState: SessionState by RequestParam(isVmLazySync(), AuthStatus.create(this, SessionState::class.java, null))
 
     override fun onDestroy() {
         super.onDestroy()
-        releaseAbilities()
+        release(this)
     }
 
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
-        val ctx = assemContext()
+        val ctx = context ?: return
 
         // Preloads the panel layout so a later stub inflation can reuse it.
         AsyncInflater.preload(ctx, ResourceIds3.mentionPanelLayout)
 
-        selectSubscribe(panelSizeVM, InputSizeState::heightWithPanel) {
+        selectSubscribe(panelSizeVM, InputPanelSizeState::inputPanelHeight) {
             applyPanelHeight(it)
         }
 
@@ -90,8 +88,8 @@ class ChatRoomMentionPanelAssem :
         }
 
         lifecycleScope.launch {
-            if (NewInputContainerHolder.isNewInputContainerEnabled) {
-                inputFieldVM.uiState
+            if (NewInputContainerHolder.INSTANCE.isNewInputContainerEnabled()) {
+                inputFieldVM.observeState()
                     .map { it.currentText }
                     .collect {
                         // A null text is ignored; only a present, empty text clears the panel
@@ -132,7 +130,7 @@ class ChatRoomMentionPanelAssem :
                 panelContainer.layoutParams =
                     lp
             }
-            panelContainer.setContainerHeight(height = height)
+            panelContainer.layoutParams = panelContainer.layoutParams.apply { this.height = height }
         }
     }
 
@@ -145,11 +143,11 @@ class ChatRoomMentionPanelAssem :
             }
 
             mentionPanel?.let { panel ->
-                val ability = abilityScope().getAbility(
+                val ability = abilityScope().findAbility(
                     ChatRoomMentionInputAbility::class.java,
                     null
                 )
-                val opr = ability?.getMentionPanelUpdate()
+                val opr = ability?.getMentionState()
                 opr?.searchKey?.let {
                     panel.setSearchKey(it)
                 }
@@ -174,7 +172,7 @@ class ChatRoomMentionPanelAssem :
             s is SpannableStringBuilder && count > 0 && after >= 0
         ) {
             val end = start + count
-            val mentionSpansInRange = s.getSpans(start, end, MentionSupport.MentionSpan::class.java)
+            val mentionSpansInRange = s.getSpans(start, end, FetchLogger.MentionSpan::class.java)
             if (!mentionSpansInRange.isNullOrEmpty()) {
                 for (span in mentionSpansInRange) {
                     span.uid?.let { mentionPanel?.removeMention(it) }
@@ -204,7 +202,7 @@ class ChatRoomMentionPanelAssem :
             if (s[start + count - 1] == '@') {
                 // With drafts enabled, typing '@' opens the panel only while draftVM.loading is
                 // true.
-                if (DraftBehaviorHolder.isDraftEnabled) {
+                if (DraftBehaviorHolder.INSTANCE.isDraftEnabled()) {
                     if (draftVM.loading.value) {
                         showPanel()
                     }
@@ -217,11 +215,11 @@ class ChatRoomMentionPanelAssem :
 
     override fun afterTextChanged(s: Editable?) {
         mentionPanel?.let { panel ->
-            val ability = abilityScope().getAbility(
+            val ability = abilityScope().findAbility(
                 ChatRoomMentionInputAbility::class.java,
                 null
             )
-            val opr = ability?.getMentionPanelUpdate()
+            val opr = ability?.getMentionState()
             opr?.searchKey?.let {
                 panel.setSearchKey(it)
             }
@@ -258,7 +256,7 @@ class ChatRoomMentionPanelAssem :
     private fun createMentionPanel(): MentionPanelViewDelegate? {
         // Yields null when the container is not a ViewStub. Every caller re-checks mentionPanel,
         // so creation is retried on the next trigger.
-        val stub = getContainerView() as? android.view.ViewStub ?: return null
+        val stub = containerView as? android.view.ViewStub ?: return null
         val ctx = stub.context
         val safeInflater = CompatHelper.getSafeLayoutInflater(ctx)
         // The stub's inflater is replaced so its layout goes through AsyncInflater, which was
@@ -273,7 +271,7 @@ class ChatRoomMentionPanelAssem :
                 root: ViewGroup?,
                 attachToRoot: Boolean
             ): View {
-                return AsyncInflater.inflate(context?.activity, resource, root, attachToRoot)
+                return AsyncInflater.inflate(context?.let { ActivityFragments.findActivity(it) }, resource, root, attachToRoot)
             }
         }
 
@@ -289,28 +287,26 @@ class ChatRoomMentionPanelAssem :
         return panel
     }
 
-    private val mentionCallback by createLazy {
+    private val mentionCallback by lazy {
         object : MentionCallback {
             /**
              * Selections without a name are ignored and insert nothing.
              */
             override fun onMentionSelected(uid: String, name: String?) {
                 name?.let {
-                    abilityScope().getAbility(ChatRoomMentionInputAbility::class.java, null)?.insertMention(
+                    abilityScope().findAbility(ChatRoomMentionInputAbility::class.java, null)?.insertMention(
                         uid, it
                     )
                 }
             }
 
             override fun onMentionRemoved(uid: String) {
-                abilityScope().getAbility(ChatRoomMentionInputAbility::class.java, null)?.removeMention(uid)
+                abilityScope().findAbility(ChatRoomMentionInputAbility::class.java, null)?.removeMention(uid)
             }
 
             override fun observePanelHeight() {
                 // Reads the current height once rather than subscribing.
-                selectState(panelSizeVM) {
-                    applyPanelHeight(it.heightWithPanel)
-                }
+                applyPanelHeight(panelSizeVM.state.inputPanelHeight)
             }
         }
     }
