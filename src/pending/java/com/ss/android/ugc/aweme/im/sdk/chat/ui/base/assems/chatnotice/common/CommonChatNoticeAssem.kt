@@ -16,7 +16,7 @@ import assem.vm.RequestParam
 import assem.vm.assemViewModels as assemViewModel
 import assem.vm.AuthStatus
 import assem.vm.assemViewModels
-import bannerhost.BannerLayout
+import app.ui.collapse.SessionController
 import cameraentry.CameraEntryStore
 import chattheme.ChatThemeManager
 import com.bytedance.assem.provider.findAbility
@@ -78,13 +78,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import noticehandler.BlockBannerHandler
+import chat.notice.OutPushGuideBannerPresenter as BlockBannerHandler
 import noticestate.CommonChatNoticeState
-import noticehandler.BottomBannerHandler
-import noticehandler.DialogNoticeHandler
-import noticehandler.PermissionNoticeHandler
-import noticehandler.PopupNoticeHandler
-import noticehandler.ToastNoticeHandler
+import chat.notice.SafeConversationPresenter as BottomBannerHandler
+import chat.notice.ReadReceiptTipPopup as DialogNoticeHandler
+import chat.notice.OutPushGuidePopup as PermissionNoticeHandler
+import chat.notice.PermissionReminderPopup as PopupNoticeHandler
+import chat.notice.DmPermissionReminderPopup as ToastNoticeHandler
 import app.im.notice.ChatNoticePosition
 import app.im.notice.ChatNoticeType
 import chat.session.SessionState
@@ -93,7 +93,7 @@ import protocol.ProtocolRegistry
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import panel.state.PanelType
-import permissionconfig.PermissionReminderConfig
+import dm.config.RemindUsersDmPermissionConfig
 import permissionevent.PermissionReminderEvent
 import permissionreminder.PermissionReminderManager
 import sendrequest.SendSetStickerRequest
@@ -215,9 +215,9 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
         }
     }
 
-    private val bannerCallback: BannerLayout.Callback by lazy {
+    private val bannerCallback: SessionController.SessionListener by lazy {
         // An empty object; every callback member keeps its interface default.
-        object : BannerLayout.Callback {}
+        object : SessionController.SessionListener { override fun onOpen() {} override fun onClose() {} override fun onError() {} }
     }
 
     private fun dalveNoFlow(): StateFlow<DalveNoBanner.DisplayState> {
@@ -744,7 +744,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
         // while the reminder config is enabled. Otherwise, and for an empty list, null is passed,
         // so each response overwrites any earlier pending notice.
         PermissionReminderManager.setPendingNotice(typedNotices.firstOrNull { item ->
-            item.noticeKey == "perm_on_reminder_popup" && PermissionReminderConfig.isEnabled()
+            item.noticeKey == "perm_on_reminder_popup" && RemindUsersDmPermissionConfig.INSTANCE.isSenderSpecial()
         })
     }
 
