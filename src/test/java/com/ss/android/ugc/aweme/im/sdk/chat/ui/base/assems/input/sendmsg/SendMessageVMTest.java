@@ -16,6 +16,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.robolectric.RuntimeEnvironment;
+import com.ss.android.ugc.aweme.im.common.model.SetSticker;
+import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.SendMessageViewModel;
+
 import emojimodel.EmojiListItem;
 import emojimodel.EmojiModel;
 import im.client2.ImClient;
@@ -31,9 +35,9 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class SendMessageVMTest {
 
-    private static String newConversation() {
+    private static String newConversation(String key) {
         List<Conversation> made = new ArrayList<>();
-        ImClient.companion.forBusiness(BusinessID.SNAIL_IM).loadConversationByType(0, "4402", new Listener<Conversation>() {
+        ImClient.companion.forBusiness(BusinessID.SNAIL_IM).loadConversationByType(0, key, new Listener<Conversation>() {
             @Override
             public void onItem(Conversation data) {
                 made.add(data);
@@ -48,7 +52,7 @@ public class SendMessageVMTest {
 
     @Test
     public void aPickedGifIsSentAsGifContentWithItsSource() {
-        String conversationId = newConversation();
+        String conversationId = newConversation("4402");
         EmojiModel gif = new EmojiModel();
         gif.setId("g42");
         gif.setCategory(3);
@@ -72,5 +76,23 @@ public class SendMessageVMTest {
         assertTrue(message.getContent(), message.getContent().contains("\"sticker_id\":\"g42\""));
         assertTrue(message.getContent(), message.getContent().contains("42.gif"));
         assertEquals("giphy", message.getExtValue("a:src"));
+    }
+
+    @Test
+    public void aPanelStickerIsSentWithItsIdAndEntryPoint() {
+        String conversationId = newConversation("4407");
+        SetSticker sticker = new com.google.gson.Gson().fromJson(
+                "{\"stickerId\":77,\"stickerType\":1,\"animateUrl\":{\"midResolutionUrl\":{\"url_list\":[\"https://s.example/77.webp\"]}}}",
+                SetSticker.class);
+
+        new SendMessageVM().sendSticker(BusinessID.SNAIL_IM, sticker, conversationId,
+                SendMessageViewModel.StickerPanelSource.DM_STICKER_PANEL, null, null,
+                im.client2.EventTracker.newSendBuilder(BusinessID.SNAIL_IM), RuntimeEnvironment.getApplication());
+
+        List<Message2> messages = MessageOperator.forBusiness(BusinessID.SNAIL_IM).queryMessages(conversationId, 0, 0, 10, false, null, false, true);
+        assertEquals(1, messages.size());
+        Message2 message = messages.get(0);
+        assertTrue(message.getContent(), message.getContent().contains("\"sticker_id\":\"77\""));
+        assertEquals("dm_sticker_panel", message.getLocalExt().get("enter_method"));
     }
 }
