@@ -90,13 +90,20 @@ fun Assem.hostFragment(): Fragment? = fragment
 /** The assem's scope of abilities (its own, under its fragment's and activity's). */
 fun Assem.abilityScope(): LogicAssem = logicAssem()
 
+/**
+ * The scope these extensions work on: the receiver's own scope of abilities when it is an owner of
+ * one (an assem: from Java, findAbility(assem, ...) binds here rather than to the Any form), else
+ * the receiver itself.
+ */
+private fun LogicAssem.ownScope(): LogicAssem = ScopeResolver.findScope(this) ?: this
+
 /** The ability offered as clazz (and tag) in this scope or one above it; null when none. */
-fun <T> LogicAssem.findAbility(clazz: Class<T>, tag: String?): T? = scopeContext.find(clazz, tag)
+fun <T> LogicAssem.findAbility(clazz: Class<T>, tag: String?): T? = ownScope().scopeContext.find(clazz, tag)
 
 /** The ability offered as clazz in this scope or one above it; throws when none is. */
-fun <T> LogicAssem.requireAbility(clazz: Class<T>): T = requireNotNull(scopeContext.find(clazz, null)) { "no ${clazz.name} in $this" }
+fun <T> LogicAssem.requireAbility(clazz: Class<T>): T = requireNotNull(ownScope().scopeContext.find(clazz, null)) { "no ${clazz.name} in $this" }
 
 /** Offers the ability, as clazz, to everything under this scope. */
-fun <T : Any> LogicAssem.registerAbility(ability: T, clazz: Class<T>) = scopeContext.register(clazz, null, ability)
+fun <T : Any> LogicAssem.registerAbility(ability: T, clazz: Class<T>) = ownScope().scopeContext.register(clazz, null, ability)
 
-fun LogicAssem.unregisterAbility(clazz: Class<*>) = scopeContext.unregister(clazz, null)
+fun LogicAssem.unregisterAbility(clazz: Class<*>) = ownScope().scopeContext.unregister(clazz, null)
