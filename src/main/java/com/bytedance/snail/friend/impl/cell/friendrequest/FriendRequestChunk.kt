@@ -121,7 +121,7 @@ class FriendRequestChunk(private val host: FriendRequestHost) : BaseListChunk() 
         }
 
         private fun header(): DiffItem = PowerListHeaderItem(
-            App.inst.getString(R.string.friend_requests_header), null, null, null, null, null, null,
+            App.inst.getString(R.string.friend_requests_header), "", null, null, null, null, null,
         )
 
         private fun FriendRequestEntry.toRow(): FriendRequestItem {

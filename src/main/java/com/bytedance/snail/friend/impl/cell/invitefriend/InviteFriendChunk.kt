@@ -121,7 +121,7 @@ class InviteFriendChunk(private val container: ChunkContainer) : BaseListChunk()
 
         private fun createHeaderItem(): HeaderItem {
             val title = App.inst.getString(R.string.friends_inviteFriends_header)
-            return HeaderItem(title, null, null, null, null, dpToPx(20).toInt(), null)
+            return HeaderItem(title, "", null, null, null, dpToPx(20).toInt(), null)
         }
 
         private fun onRefreshError(throwable: Throwable) {

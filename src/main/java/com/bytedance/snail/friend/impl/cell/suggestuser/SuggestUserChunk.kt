@@ -345,7 +345,7 @@ class SuggestUserChunk(
 
         private fun createSuggestHeader(): PowerListHeaderItem {
             return PowerListHeaderItem(
-                App.inst.getString(R.string.ail_addFriends_suggested), null, null, null, null, null,
+                App.inst.getString(R.string.ail_addFriends_suggested), "", null, null, null, null,
                 dpToPx(20).toInt(),
             )
         }
