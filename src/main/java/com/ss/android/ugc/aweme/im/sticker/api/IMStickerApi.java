@@ -43,6 +43,11 @@ public interface IMStickerApi {
     /** Whether and which preshown stickers the chat page offers, and the score that limits them. */
     PreshownConfigService getPreshownConfig();
 
+    /** Makes the sticker panel's tabs (one factory for the app). */
+    default StickerItemFactory getItemFactory() {
+        return Companion.itemFactory;
+    }
+
     /** The chat page's preshown-sticker service (one for the app). */
     default PreshowService getPreshowService() {
         return PreshowService.INSTANCE;
@@ -53,6 +58,8 @@ public interface IMStickerApi {
     }
 
     final class Companion {
+        private final StickerItemFactory itemFactory = new StickerItemFactory();
+
         private Companion() {
         }
 

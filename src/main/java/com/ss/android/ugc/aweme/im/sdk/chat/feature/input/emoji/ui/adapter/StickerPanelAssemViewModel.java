@@ -6,7 +6,7 @@ import app.im.stickerpanel.StickerPanelState;
 
 import app.model.ResourceModel;
 
-import panel.ChatroomAlbumBtnSlotAssem;
+import emojimodel.EmojiType;
 
 import com.bytedance.assem.arch.viewModel.AssemViewModel;
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi;
@@ -27,13 +27,13 @@ import im.ui.InputHierarchyData;
 import assem.vm.AuthStatus;
 import assem.vm.RequestParam;
 
-import bigemoji.ConsumerRequestParam;
-import bigemoji.EmojiResourceManager;
+import bigemoji.BigEmojiType;
+import bigemoji.BigEmojiRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import stickertype.ProviderResponseContent;
+import app.sticker.preshown.LoadState;
 
 import chat.session.SessionState;
 
@@ -49,15 +49,15 @@ public final class StickerPanelAssemViewModel extends AssemViewModel<StickerPane
    * Replaced on every refresh, never cleared in place, because the previous list may already be
    * held by the published state.
    */
-  private List<ChatroomAlbumBtnSlotAssem> stickerItems = new ArrayList<>();
+  private List<EmojiType> stickerItems = new ArrayList<>();
 
   /**
    * The favorite, recent and current items are cached, so later refreshes reuse the same
    * instances.
    */
-  private ChatroomAlbumBtnSlotAssem favoriteSticker;
-  private ChatroomAlbumBtnSlotAssem recentSticker;
-  private ChatroomAlbumBtnSlotAssem currentSticker;
+  private EmojiType favoriteSticker;
+  private EmojiType recentSticker;
+  private EmojiType currentSticker;
   /**
    * Written by updateCurrentCategory and kept as it is when no panel params exist.
    */
@@ -80,12 +80,12 @@ public final class StickerPanelAssemViewModel extends AssemViewModel<StickerPane
     }
     if (isBuildFavStickers) {
       // A cached favorite item is reused; one is only created on the first enabled refresh.
-      ChatroomAlbumBtnSlotAssem chatroomAlbumBtnSlotAssem = favoriteSticker;
+      EmojiType chatroomAlbumBtnSlotAssem = favoriteSticker;
       if (chatroomAlbumBtnSlotAssem != null) {
         this.addStickerItem(chatroomAlbumBtnSlotAssem);
         return;
       } else {
-        ChatroomAlbumBtnSlotAssem sticker = IMStickerApi.INSTANCE.getApi().getItemFactory().createFavoriteItem();
+        EmojiType sticker = IMStickerApi.get().getItemFactory().createFavoriteItem();
         this.addStickerItem(sticker);
         this.favoriteSticker = sticker;
         return;
@@ -103,12 +103,12 @@ public final class StickerPanelAssemViewModel extends AssemViewModel<StickerPane
       isBuildEmbeddedGiphy = panelParams == null ? false : panelParams.isBuildEmbeddedGiphy();
     }
     if (isBuildEmbeddedGiphy) {
-      ChatroomAlbumBtnSlotAssem chatroomAlbumBtnSlotAssem = recentSticker;
+      EmojiType chatroomAlbumBtnSlotAssem = recentSticker;
       if (chatroomAlbumBtnSlotAssem != null) {
         this.addStickerItem(chatroomAlbumBtnSlotAssem);
         return;
       } else {
-        ChatroomAlbumBtnSlotAssem sticker = IMStickerApi.INSTANCE.getApi().getItemFactory().createGiphyItem();
+        EmojiType sticker = IMStickerApi.get().getItemFactory().createGiphyItem();
         this.addStickerItem(sticker);
         this.recentSticker = sticker;
         return;
@@ -130,17 +130,17 @@ public final class StickerPanelAssemViewModel extends AssemViewModel<StickerPane
       // the next refresh.
       if (currentSticker == null) {
         InputHierarchyData panelService2 = getPanelService();
-        ChatroomAlbumBtnSlotAssem sticker = null;
+        EmojiType sticker = null;
         if (panelService2 != null) {
           EmojiChooseParams panelParams2 = panelService2.getPanelParams();
           if (panelParams2 != null) {
             int businessType = panelParams2.businessType;
-            sticker = IMStickerApi.INSTANCE.getApi().getItemFactory().createSmallEmojiItem(businessType);
+            sticker = IMStickerApi.get().getItemFactory().createSmallEmojiItem(businessType);
           }
         }
         currentSticker = sticker;
       }
-      ChatroomAlbumBtnSlotAssem itemModel = currentSticker;
+      EmojiType itemModel = currentSticker;
       if (itemModel != null) {
         this.addStickerItem(itemModel);
       }
@@ -159,8 +159,8 @@ public final class StickerPanelAssemViewModel extends AssemViewModel<StickerPane
     if (isBuildSelviRio) {
       // A new AI moji item is created on every refresh, and only while the provider content is
       // Available.
-      if (IMStickerApi.INSTANCE.getApi().getProvider().getContent() instanceof ProviderResponseContent.Available) {
-        this.addStickerItem(IMStickerApi.INSTANCE.getApi().getItemFactory().createSelviRioItem());
+      if (IMStickerApi.get().getStickerPanel().getCurrentSticker() instanceof LoadState.Loaded) {
+        this.addStickerItem(IMStickerApi.get().getItemFactory().createSelviRioItem());
       }
     }
   }
@@ -175,11 +175,11 @@ public final class StickerPanelAssemViewModel extends AssemViewModel<StickerPane
       isBuildSetStickers = panelParams == null ? false : panelParams.isBuildSetStickers();
     }
     if (isBuildSetStickers) {
-      List<StickerSetInfo> stickerSets = IMStickerApi.INSTANCE.getApi().getItemFactory().getStickerSets();
+      List<StickerSetInfo> stickerSets = IMStickerApi.get().getItemFactory().getStickerSets();
       // A null set list adds nothing. Each set becomes one tab, in list order.
       if (stickerSets != null) {
         for (StickerSetInfo info : stickerSets) {
-          ChatroomAlbumBtnSlotAssem sticker = IMStickerApi.INSTANCE.getApi().getItemFactory().createStickerSetItem(info);
+          EmojiType sticker = IMStickerApi.get().getItemFactory().createStickerSetItem(info);
           this.addStickerItem(sticker);
         }
         return;
@@ -201,7 +201,7 @@ public final class StickerPanelAssemViewModel extends AssemViewModel<StickerPane
       isBuildSystemBigEmojis = panelParams == null ? false : panelParams.isBuildSystemBigEmojis();
     }
     if (isBuildSystemBigEmojis) {
-      Map emojiGroups = EmojiResourceManager.getInstance().getRepository().getEmojiGroups();
+      Map emojiGroups = BigEmojiRepository.getInstance().getCache().getEmojiMap();
       boolean empty = true;
       // A null or empty group map adds no tabs.
       if (emojiGroups != null && (!emojiGroups.isEmpty())) {
@@ -211,14 +211,14 @@ public final class StickerPanelAssemViewModel extends AssemViewModel<StickerPane
       if (!empty) {
         // Each map entry becomes one tab, in the map's iteration order.
         for (Map.Entry entry : (Set<Map.Entry>) emojiGroups.entrySet()) {
-          ConsumerRequestParam item = new ConsumerRequestParam();
+          BigEmojiType item = new BigEmojiType();
           ResourceModel key = (ResourceModel) entry.getKey();
 
           item.setResource(key);
 
           List pack = (List) entry.getValue();
 
-          item.setEmojiList(pack);
+          item.setEmojis(pack);
           this.addStickerItem(item);
         }
       }
@@ -228,10 +228,10 @@ public final class StickerPanelAssemViewModel extends AssemViewModel<StickerPane
   private final void clearStickerItems() {
     // A new list is assigned instead of clearing the old one, so a list already placed in state is
     // not changed.
-    stickerItems = new ArrayList<ChatroomAlbumBtnSlotAssem>();
+    stickerItems = new ArrayList<EmojiType>();
   }
 
-  private final void addStickerItem(ChatroomAlbumBtnSlotAssem orNull) {
+  private final void addStickerItem(EmojiType orNull) {
     stickerItems.add(orNull);
   }
 
@@ -288,15 +288,15 @@ public final class StickerPanelAssemViewModel extends AssemViewModel<StickerPane
   public final int indexOfSticker(final int stickerId) {
     // Searches the published state, not stickerItems. The first matching id wins, and -1 means no
     // match.
-    Iterator<ChatroomAlbumBtnSlotAssem> iterator = (getState()).getEmojiTypesList().iterator();
+    Iterator<EmojiType> iterator = (getState()).getEmojiTypesList().iterator();
 
     int index = 0;
 
     while (iterator.hasNext()) {
       Object item = iterator.next();
-      ChatroomAlbumBtnSlotAssem it = (ChatroomAlbumBtnSlotAssem) item;
+      EmojiType it = (EmojiType) item;
 
-      if (it.getId() == stickerId) {
+      if (it.getType() == stickerId) {
         return index;
       }
       index++;
@@ -305,7 +305,7 @@ public final class StickerPanelAssemViewModel extends AssemViewModel<StickerPane
     return -1;
   }
 
-  public final ChatroomAlbumBtnSlotAssem getSelectedSticker() {
+  public final EmojiType getSelectedSticker() {
     StickerPanelState stickerPanelState = getState();
     // Returns null when the list is empty or the current page index is outside 0 to size-1.
     if (!stickerPanelState.getEmojiTypesList().isEmpty()) {
@@ -315,7 +315,7 @@ public final class StickerPanelAssemViewModel extends AssemViewModel<StickerPane
         i = 1;
       }
       if (i != 0) {
-        return (ChatroomAlbumBtnSlotAssem) stickerPanelState.getEmojiTypesList().get(it);
+        return (EmojiType) stickerPanelState.getEmojiTypesList().get(it);
       } else {
         return null;
       }
@@ -328,9 +328,9 @@ public final class StickerPanelAssemViewModel extends AssemViewModel<StickerPane
     return (getState()).getEmojiTypesList().size();
   }
 
-  public final ChatroomAlbumBtnSlotAssem getStickerAt(int index) {
+  public final EmojiType getStickerAt(int index) {
     // Returns null for any index outside the list instead of throwing.
-    return (ChatroomAlbumBtnSlotAssem) CollectionsKt.getOrNull((getState()).getEmojiTypesList(),
+    return (EmojiType) CollectionsKt.getOrNull((getState()).getEmojiTypesList(),
         index);
   }
 
