@@ -14,8 +14,11 @@ import android.content.pm.verify.domain.IDomainVerificationManager;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.bytedance.keva.Keva;
 import com.bytedance.snail.R;
+import com.bytedance.snail.account.api.AccountApi;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +34,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.function.BooleanSupplier;
 
+import accountapi.AccountClient;
 import accountflow.LoginRequest;
 import backend.AppBackend;
 
@@ -43,6 +47,21 @@ public class OnboardingSignInTest {
         ShadowServiceManager.addBinderService(Context.DOMAIN_VERIFICATION_SERVICE, IDomainVerificationManager.class,
                 (IDomainVerificationManager) Proxy.newProxyInstance(IDomainVerificationManager.class.getClassLoader(),
                         new Class<?>[] {IDomainVerificationManager.class}, (proxy, method, args) -> null));
+    }
+
+    private final String apiHost = System.getProperty("snail.api.host");
+
+    @After
+    public void signOutAndLeaveTheApiHost() {
+        // The account and the API host outlive this test (process-wide): later tests start signed out, on their own host.
+        // The user's onboarding steps are kept per user; the signed-in user stays cached for the process.
+        Keva.getRepo("login_station_process_" + AccountApi.ACCOUNT_API.getApi().getCurUser().getUid()).clear();
+        AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogout();
+        if (apiHost == null) {
+            System.clearProperty("snail.api.host");
+        } else {
+            System.setProperty("snail.api.host", apiHost);
+        }
     }
 
     @Test

@@ -22,6 +22,7 @@ public class EditProfileBaseVMTest {
 
     @Test
     public void signedOutCommitFailsWithTheServersCodeAndKeepsTheEdit() throws Exception {
+        String apiHost = System.getProperty("snail.api.host");
         System.setProperty("snail.api.host", backend.AppBackend.start());
         EditProfileBaseVM vm = new EditProfileBaseVM();
         vm.initState(new StateStore<>(), state -> state);
@@ -37,5 +38,11 @@ public class EditProfileBaseVMTest {
         assertEquals(8, ((ApiException) cause).getErrorCode());
         assertTrue(vm.getState().isFirstnameChanged());
         assertEquals("Ann", vm.getState().getNewFirstname());
+        // The API host is process-wide: later tests get theirs back.
+        if (apiHost == null) {
+            System.clearProperty("snail.api.host");
+        } else {
+            System.setProperty("snail.api.host", apiHost);
+        }
     }
 }
