@@ -85,7 +85,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.adapter.MessageListTouchControlle
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.actionbar.viewmodel.ActionBarAssemViewModel
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.alphavideo.ChatRoomAlphaVideoViewModel
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common.ChatNoticeAbility
-import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.common.ChatCommonState
+import chat.session.ChatCommonVmState as ChatCommonState
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.common.ChatCommonViewModel
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.ChatRoomInputVM
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.IMInputViewUIAbility
@@ -172,8 +172,8 @@ import perftrace.FpsMonitor
 import perftrace.PerfSpan
 import perftrace.SpanEvent
 import perftrace.ViewHolderPerfMonitor
-import popup.MessageListLongPress
-import popup.ViewHolderTag
+import viewholder.LazyView as MessageListLongPress
+import viewholder.ViewHolder as ViewHolderTag
 import powercell.LegacyCellMapper
 import listconfig.ListConfig
 import listconfig.ListPreload
@@ -286,7 +286,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
     private val longPressPopup: MessageListLongPress<IMChatRoomLongPressPopup>? by fastLazy {
         if (LongPressPopupEnhancement.instance.isEnabled()) MessageListLongPress(
             R.id.long_press_popup,
-            ViewHolderTag.of(containerView, R.id.long_press_mask)
+            ViewHolderTag.FACTORY.create(containerView, R.id.long_press_mask)
         ) else null
     }
     private val listExposureReporter by fastLazy {
@@ -585,7 +585,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
     }
 
     private fun subscribeToChatCommon() {
-        selectSubscribe(chatCommonVM, ChatCommonState::listRefreshTrigger) { _ -> }
+        selectSubscribe(chatCommonVM, ChatCommonState::latestUserProfile) { _ -> }
     }
 
     private fun subscribeToStickerState() {
@@ -774,7 +774,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
             // isInflated is checked first, so dismissing never inflates the popup just to close
             // it.
             if (longPressPopup?.isInflated() == true) {
-                longPressPopup?.get()?.dismiss()
+                longPressPopup?.getAndSetupView()?.hide()
             }
         }
     }
