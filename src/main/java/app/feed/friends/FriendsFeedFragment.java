@@ -99,8 +99,8 @@ public final class FriendsFeedFragment extends BaseAssem
     private final AssemVMLazy momentsTabVm;
 
     public FriendsFeedFragment() {
-        // Both view models are requested in activity scope. Their keys are "assem_" plus the class
-        // name (see FeedEmptyVmKey and MomentsTabVmKey).
+        // The empty-state view model is requested in activity scope, the moments tab's in the tab
+        // fragment's (where the tab keeps it). Their keys are "assem_" plus the class name.
         VMScope.ActivityScope activityScope = VMScope.ActivityScope.INSTANCE;
         KClass emptyVmClass = Reflection.getOrCreateKotlinClass(FeedEmptyVM.class);
         this.feedEmptyVm = VMLazyKt.assemViewModels(
@@ -115,7 +115,7 @@ public final class FriendsFeedFragment extends BaseAssem
         this.momentsTabVm = VMLazyKt.assemViewModels(
                 this,
                 momentsVmClass,
-                activityScope,
+                VMScope.AssemVmPermissionScope.INSTANCE,
                 new MomentsTabVmKey(momentsVmClass),
                 MomentsScopeIdentity.INSTANCE,
                 null

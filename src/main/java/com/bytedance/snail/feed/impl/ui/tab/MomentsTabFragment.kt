@@ -690,7 +690,7 @@ class MomentsTabFragment :
 
         override fun getDiggLayout(): DiggLayout = binding.diggLayout
 
-        private val feedEmptyVM: FeedEmptyVM by assemViewModels()
+        private val feedEmptyVM: FeedEmptyVM by assemViewModels(app.subscribe.VMScope.ActivityScope)
 
         override val statusContainer: FrameLayout by lazy {
             binding.feedTabStatusContainer
