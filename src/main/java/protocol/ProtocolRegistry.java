@@ -63,7 +63,7 @@ public final class ProtocolRegistry {
      * unless ownScopeOnly, in the scopes above it, nearest first; null when the owner has no scope.
      */
     public static <T> List<T> getProtocols(Object owner, Class<T> type, boolean ownScopeOnly) {
-        LogicAssem scope = owner instanceof LogicAssem ? (LogicAssem) owner : owner == null ? null : ScopeResolver.findScope(owner);
+        LogicAssem scope = owner == null ? null : ScopeResolver.findScope(owner);
         if (scope == null) {
             return null;
         }
