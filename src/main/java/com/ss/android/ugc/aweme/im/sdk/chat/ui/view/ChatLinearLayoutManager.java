@@ -224,4 +224,23 @@ public class ChatLinearLayoutManager extends WrapLinearLayoutManager {
         // Stays -1 until the first onLayoutChildren call completes.
         return this.layoutCost;
     }
+
+    // How far the bottom of a tapped collapse row stood above the list's bottom (see setAnchorPosition).
+    private int collapseOffset;
+
+    /** Records, when a collapse row is tapped, how far its bottom stands above the list's bottom. */
+    public final void setCollapseOffset(int offset) {
+        this.collapseOffset = offset;
+    }
+
+    /**
+     * After a collapse group opens or closes, brings the row at position back to where it was: its
+     * bottom again collapseOffset above the list's bottom (nothing for a negative position).
+     */
+    public final void setAnchorPosition(int position) {
+        if (position < 0) return;
+        View row = findViewByPosition(position);
+        int rowHeight = row == null ? 0 : row.getHeight();
+        scrollToPositionWithOffset(position, Math.max(0, getHeight() - collapseOffset - rowHeight));
+    }
 }

@@ -33,7 +33,7 @@ class ScrollToBottomIndicator(
     private val recyclerView: RecyclerView,
     private val unreadBelow: LiveData<Int>,
     private val isAtBottom: () -> Boolean,
-    private val onTap: () -> Unit,
+    private val onTap: () -> Unit?,
     private val colorRes: Int,
     private val menuShowing: StateFlow<Boolean>?,
 ) : DefaultLifecycleObserver {

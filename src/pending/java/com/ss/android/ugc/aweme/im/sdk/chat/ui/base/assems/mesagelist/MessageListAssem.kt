@@ -168,6 +168,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import panel.state.PanelType as PanelState
 import perf.PerformanceMonitor
+import app.subscribe.ViewModelConfigs
 import perftrace.FpsMonitor
 import perftrace.PerfSpan
 import perftrace.SpanEvent
@@ -275,10 +276,10 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         messageListDispatcher + SupervisorJob() + CoroutineExceptionHandler { _, _ -> }
 
     private val messageRecyclerView: RecyclerView by fastLazy {
-        containerView.findViewById<RecyclerView>(R.id.message_recycler_view)
+        containerView.findViewById<RecyclerView>(R.id.message_recycler_view)!!
     }
     private val navCenter: LinearLayout by fastLazy {
-        containerView.findViewById<LinearLayout>(R.id.nav_center)
+        containerView.findViewById<LinearLayout>(R.id.nav_center)!!
     }
     /**
      * Null when the experiment is off, so callers must handle a missing popup.
@@ -312,7 +313,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         )
     }
     private val recallVM by assemVM<BrateRelViewModel>()
-    private val awemeStatusVM: AwemeStatusViewModel? by lazy { AwemeStatusViewModel.obtain(requireNotNull(hostFragment())) }
+    private val awemeStatusVM: AwemeStatusViewModel? by lazy { AwemeStatusViewModel.ViewModelFactory(requireNotNull(hostFragment())) }
     private val collapseInlineVM by assemVM<CollapseInlineVM>()
     private val storyAnimVM by assemVM<StoryV2AnimViewModel>()
     private val scrollToMessageVM by assemVM<ScrollToMessageViewModel>()
@@ -585,7 +586,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
     }
 
     private fun subscribeToChatCommon() {
-        selectSubscribe(chatCommonVM, ChatCommonState::latestUserProfile) { _ -> }
+        selectSubscribe(chatCommonVM, ChatCommonState::getLatestUserProfile) { _ -> }
     }
 
     private fun subscribeToStickerState() {
@@ -684,7 +685,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         if (IMStickerApi.get().getPreshownConfig().isPreshown) {
             selectSubscribe(messageListVM, MessageListState::preshownStickerVisible) { visible: Boolean? ->
                 if (visible != null) {
-                    footerVM.setPreshownStickerVisible(visible)
+                    if (visible) footerVM.fetchPreshownSticker(true) else footerVM.dismissPreshownSticker()
                 }
             }
         }
@@ -1313,7 +1314,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                 sessionInfo.isAutoScrollEnabled()
             )
         } catch (e: NullPointerException) {
-            AppLogger.e(e, "MessageListAssem submitNewMessageList shouldScrollToBottom:" + e.stackTrace[0])
+            AppLogger.reportException(e, "MessageListAssem submitNewMessageList shouldScrollToBottom:" + e.stackTrace[0])
             false
         }
         step.step("scroll_to_bottom")
@@ -1500,7 +1501,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
     private fun subscribeToNetworkState() {
         // The message list is handed over once, at subscription time.
         networkStateVM.handleMessages(chatRoomVM?.getMessages() ?: emptyList())
-        subscribe(networkStateVM) { state ->
+        subscribe(networkStateVM, ViewModelConfigs.defaultConfig(networkStateVM.isReuse()), null) { _, state ->
             if (!state.isNetworkAvailable() && !state.isOfflineUiShown() && !state.isSendingMsg()) {
                 // The tip is marked shown as soon as it is scheduled, so later offline states
                 // never schedule it again, even if showTip then declines.
@@ -1544,7 +1545,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                 if (e.action == MotionEvent.ACTION_UP) {
                     val view = rv.findChildViewUnder(e.x, e.y)
                     if (view != null) {
-                        val holder = braterel.Z(view)
+                        val holder = rv.getChildViewHolder(view)
                         if (holder is CollapseInlineViewHolder || holder is CollapseInlineLegacyCompatViewHolder) {
                             messageListLayoutManager.setCollapseOffset(
                                 messageRecyclerView.height - messageListLayoutManager.getDecoratedBottom(view)
@@ -1564,7 +1565,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
 
     private fun subscribeToAwemeStatusChange() {
         lifecycleScope.launch {
-            val statusFlow = awemeStatusVM?.getStatusFlow() ?: return@launch
+            val statusFlow = awemeStatusVM?.getUpdateFlow() ?: return@launch
             // Every status emission forces a full rebuild.
             statusFlow.collect { submitNewMessageList(ForceRefreshEvent()) }
         }
@@ -1601,7 +1602,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         alphaVideoVM.onQuavoRiaOnScreen(event)
     }
 
-    override fun getAbility(key: String): Ability? {
+    override fun createAbility(key: String): Ability? {
         // only a single ability key is served by this assem
         if (key.hashCode() != -603997068) {
             return null
