@@ -178,7 +178,7 @@ import viewholder.ViewHolder as ViewHolderTag
 import powercell.LegacyCellMapper
 import listconfig.ListConfig
 import listconfig.ListPreload
-import com.bytedance.ies.powerlist.data.PowerItem
+import diff.DiffItem as PowerItem
 import preload.PreloadHelper
 import preload.PreloadLimit
 import mediapreload.MediaPreloader as PreloadScheduler
@@ -1409,14 +1409,14 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         // rebuild; uniqueOnly skips repeated values.
         selectSubscribe(messageListVM, MessageListState::refreshAllTrigger) { _: Boolean ->
             if (MessageListPowerListSetting.instance.isPartialOrFull()) {
-                (messageRecyclerView as PowerList).refreshAll()
+                (messageRecyclerView as PowerList).adapter.notifyDataSetChanged()
             } else {
                 messageAdapter.notifyItemRangeChanged(0, messageAdapter.itemCount)
             }
         }
         selectSubscribe(messageListVM, MessageListState::rebindTrigger) { _: Boolean ->
             if (MessageListPowerListSetting.instance.isPartialOrFull()) {
-                (messageRecyclerView as PowerList).refreshAll()
+                (messageRecyclerView as PowerList).adapter.notifyDataSetChanged()
             } else {
                 messageAdapter.notifyItemRangeChanged(0, messageAdapter.itemCount)
             }
