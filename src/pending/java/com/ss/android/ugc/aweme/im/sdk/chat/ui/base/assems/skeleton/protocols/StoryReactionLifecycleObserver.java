@@ -4,10 +4,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.protocol.SkeletonMessageListProtocol;
 
-import registry.MessageProtocol;
-import registry.ProtocolRegistry;
+import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.protocol.SkeletonMessageListProtocol;
+import protocol.ProtocolRegistry;
 
 import logic.LogicAssem;
 
@@ -20,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StoryReactionLifecycleObserver implements LifecycleEventObserver {
 
     final LogicAssem logicAssem;
-    final MessageProtocol protocol;
+    final SkeletonMessageListProtocol protocol;
 
-    public StoryReactionLifecycleObserver(LogicAssem logicAssem, MessageProtocol protocol) {
+    public StoryReactionLifecycleObserver(LogicAssem logicAssem, SkeletonMessageListProtocol protocol) {
         this.logicAssem = logicAssem;
         this.protocol = protocol;
     }

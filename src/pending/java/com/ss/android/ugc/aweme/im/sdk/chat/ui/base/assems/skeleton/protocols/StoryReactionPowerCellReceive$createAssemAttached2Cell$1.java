@@ -11,7 +11,7 @@ import java.util.Map;
 
 import kotlin.reflect.KClass;
 
-import slot.SkeletonKey;
+import skeleton.SkeletonKey;
 
 public final class StoryReactionPowerCellReceive$createAssemAttached2Cell$1 extends IMSkeletonLayoutPowerCellReceive {
 

@@ -6,15 +6,14 @@ import app.chat.cell.StoryReactionReceive;
 import com.bytedance.ext_power_list.AssemPowerCell;
 import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.cell.IMSkeletonLayoutPowerCell;
 
-import host.FetchStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-public final class StoryReactionPowerCellReceive extends AssemPowerCell<FetchStatus<IMSkeletonLayoutPowerCell>, StoryReactionReceive> {
+public final class StoryReactionPowerCellReceive extends AssemPowerCell<IMSkeletonLayoutPowerCell, StoryReactionReceive> {
     @Override
-    public IMSkeletonLayoutPowerCell createAssemAttached2Cell() {
+    public IMSkeletonLayoutPowerCell createAssem() {
         // Attaches the skeleton to ScrollToMessageView through a subclass that drops the
         // quoted-area slot.
         KClass attachedTo = Reflection.getOrCreateKotlinClass(ScrollToMessageView.class);

@@ -6,14 +6,13 @@ import app.chat.cell.StoryReactionSend;
 import com.bytedance.ext_power_list.AssemPowerCell;
 import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.cell.IMSkeletonLayoutPowerCell;
 
-import host.FetchStatus;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-public final class StoryReactionPowerCellSend extends AssemPowerCell<FetchStatus<IMSkeletonLayoutPowerCell>, StoryReactionSend> {
+public final class StoryReactionPowerCellSend extends AssemPowerCell<IMSkeletonLayoutPowerCell, StoryReactionSend> {
     @Override
-    public IMSkeletonLayoutPowerCell createAssemAttached2Cell() {
+    public IMSkeletonLayoutPowerCell createAssem() {
         // Mirrors the receive side: attached to ScrollToMessageView, with the quoted-area slot
         // removed by the subclass.
         KClass attachedTo = Reflection.getOrCreateKotlinClass(

@@ -12,11 +12,11 @@ import com.ss.android.ugc.aweme.im.messagelist.api.cell.MessageListProtocolEnum;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.quoted.factory.IQuotedItemUIStateFactory;
 import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.protocol.SkeletonMessageListProtocol;
 
-import messageutil.MessageQuoteUtils;
+import quote.MessageQuoteUtils;
 
 import kotlin.collections.CollectionsKt;
 
-import registry.ProtocolRegistry;
+import protocol.ProtocolRegistry;
 
 import im.entry.InviteLogger;
 
@@ -56,7 +56,7 @@ public final class StoryReactionProtocol extends Assem implements SkeletonMessag
         // later unregisters the same assem and instance pair, so both calls must keep using the
         // same key class.
         ProtocolRegistry.register(logicAssem, SkeletonMessageListProtocol.class, CollectionsKt.listOf(new SkeletonMessageListProtocol[]{this}), true);
-        Lifecycle lifecycle = StoryReactionProtocol.this.getHostLifecycle();
+        Lifecycle lifecycle = getHostLifecycleOwner() == null ? null : getHostLifecycleOwner().getLifecycle();
         // If there is no host lifecycle, no observer is attached, and nothing here ever removes
         // the registration.
         if (lifecycle != null) {
@@ -104,9 +104,9 @@ public final class StoryReactionProtocol extends Assem implements SkeletonMessag
     @Override
     public boolean matchesMessage(Message2 msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        if (MessageQuoteUtils.hasQuote(msg)) {
+        if (MessageQuoteUtils.isQuoteMessage(msg)) {
             LogicAssem logicAssem = LogicAssemExtKt.logicAssem(this);
-            IQuotedItemUIStateFactory factory = LogicAssemExtKt.findService(logicAssem, IQuotedItemUIStateFactory.class, null);
+            IQuotedItemUIStateFactory factory = LogicAssemExtKt.findAbility(logicAssem, IQuotedItemUIStateFactory.class, null);
             QuotedItemUIState quoteState = factory == null ? null : factory.buildUiState(msg);
             QuotedContent content = quoteState == null ? null : quoteState.getContent();
 
