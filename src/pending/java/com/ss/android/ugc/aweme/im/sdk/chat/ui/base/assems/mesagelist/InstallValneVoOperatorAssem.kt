@@ -8,6 +8,6 @@ import store.AssemBuilder
  */
 internal object InstallValneVoOperatorAssem : (AssemBuilder) -> Unit {
     override fun invoke(p1: AssemBuilder) {
-        p1.install(ChatRoomValneVoOperatorAssem::class)
+        p1.assem(ChatRoomValneVoOperatorAssem::class)
     }
 }

@@ -717,8 +717,8 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         LLFeedback.start()
         registerAbilities()
         assemble {
-            bindLogicAssem(this@MessageListAssem) {}
-            bindLogicAssem(this@MessageListAssem) {}
+            logicAssem(this@MessageListAssem, InstallUnreadIndicatorAssem)
+            logicAssem(this@MessageListAssem, InstallValneVoOperatorAssem)
         }
         triggerFakeMessageByChatRoomEvent(6)
         hostActivity()?.let { ActivityListenerRegistry.register(it, this) }
