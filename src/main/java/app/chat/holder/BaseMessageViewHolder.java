@@ -85,6 +85,47 @@ public abstract class BaseMessageViewHolder<T> extends RecyclerView.ViewHolder {
         return message != null && message.getReferenceInfo() != null;
     }
 
+    private boolean selectionMode;
+    private com.ss.android.ugc.aweme.im.viewmodel.PanelStateViewModel panelStateViewModel;
+
+    /**
+     * Report mode on or off for the row (the list switches its visible rows); leaving it clears the
+     * row's selected look.
+     */
+    public void setSelectionMode(boolean selectionMode) {
+        this.selectionMode = selectionMode;
+        if (!selectionMode) {
+            itemView.setActivated(false);
+        }
+    }
+
+    public boolean isSelectionMode() {
+        return selectionMode;
+    }
+
+    /** The chat page's input panel state, for rows that open or close a panel. */
+    public void bindPanelStateVM(com.ss.android.ugc.aweme.im.viewmodel.PanelStateViewModel viewModel) {
+        this.panelStateViewModel = viewModel;
+    }
+
+    public com.ss.android.ugc.aweme.im.viewmodel.PanelStateViewModel getPanelStateViewModel() {
+        return panelStateViewModel;
+    }
+
+    /** Called when the list has wired the row, before it binds a message; rows that prepare views override it. */
+    public void onPrepareBind() {
+    }
+
+    /** The page paused, stopped or went away while the row showed; rows that play media override these. */
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroy() {
+    }
+
     /** Called the first time the adapter binds a message; rows that report reads override it. */
     public void markAsRead(Message2 message) {
     }
