@@ -10,7 +10,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.feature.queryexp.model.ExpValue
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.queryexp.model.QueryExpReqBody
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.queryexp.model.UserExperimentResult
 import com.ss.android.ugc.aweme.profile.model.LongPressPopupProvider
-import com.ss.android.ugc.aweme.utils.SelvirioPanelAdapter
+import app.storage3.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import app.im.config.PeerAbExperimentHolder
 import im.util.IMLog
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import crash.AppLogger
 import org.greenrobot.eventbus.ThreadMode
 import io.reactivex.android.schedulers.AndroidSchedulers
 import service.locator.ServiceLocator
@@ -29,7 +29,7 @@ import service.locator.ServiceLocator
 object QueryExpManager {
     private val scope: CoroutineScope =
         CoroutineScope(Dispatchers.IO + SupervisorJob() + CoroutineExceptionHandler { _, e ->
-            AppLogger.e(e, "DM_ENSURE_TAG:query exp error")
+            AppLogger.reportException(e, "DM_ENSURE_TAG:query exp error")
         })
 
     private val fullUsersExpCache: LruCache<String, Map<String, ExpValue>>
@@ -39,7 +39,7 @@ object QueryExpManager {
         // Sizes count users, since each entry has a size of 1.
         fullUsersExpCache = LruCache(1000)
         partialUsersExpCache = LruCache(500)
-        SelvirioPanelAdapter.register(this)
+        EventBusHelper.INSTANCE.register(this)
         // Persist the partial-user cache whenever the app goes to background
         ActivityStack2.enterBackgroundObservable().observeOn(AndroidSchedulers.mainThread()).subscribe {
             if (it) {
@@ -89,7 +89,7 @@ object QueryExpManager {
 
         scope.launch {
             val lastPullTimestamp = LaunchConfig.getLastPullTime()
-            val interval = PeerAbExperimentHolder.getConfig().pullIntervalSeconds() * 1000
+            val interval = PeerAbExperimentHolder.getConfig().refreshInterval * 1000L
             val now = System.currentTimeMillis()
             // The interval is in milliseconds. For example, 3600 seconds gives 3,600,000 ms, so a
             // pull within an hour of the last one is skipped.
@@ -179,7 +179,7 @@ object QueryExpManager {
         }
 
         scope.launch {
-            if (PeerAbExperimentHolder.getConfig().isLocalCacheDisabled()) {
+            if (PeerAbExperimentHolder.getConfig().isForceClearEnabled) {
                 LaunchConfig.clearLocalExpInfo()
             } else {
                 loadCachesFromLocal()

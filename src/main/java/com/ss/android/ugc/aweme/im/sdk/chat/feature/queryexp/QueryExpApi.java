@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.queryexp;
 
-import request.PostRequest;
+import retrofit2.http.POST;
 
 import service.locator.ServiceLocator;
 
@@ -8,8 +8,8 @@ import com.ss.android.ugc.aweme.im.sdk.chat.feature.queryexp.model.QueryExpReqBo
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.queryexp.model.QueryExpResponse;
 import com.ss.android.ugc.aweme.network.api.IRetrofitFactory;
 
-import http.Body;
-import http.Headers;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
 
 import kotlin.coroutines.Continuation;
 
@@ -29,13 +29,13 @@ public final class QueryExpApi implements IQueryExpApi {
         this.api = ServiceLocator
                 .instance()
                 .get(IRetrofitFactory.class)
-                .get(NetworkConfig.RETROFIT)
+                .createBuilder(NetworkConfig.RETROFIT)
                 .build()
                 .create(IQueryExpApi.class);
     }
 
     @Override
-    @PostRequest("im/features")
+    @POST("im/features")
     @Headers(value = {
             "Content-Type: application/json"
     })

@@ -1,12 +1,12 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.queryexp;
 
-import request.PostRequest;
+import retrofit2.http.POST;
 
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.queryexp.model.QueryExpReqBody;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.queryexp.model.QueryExpResponse;
 
-import http.Body;
-import http.Headers;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * response or the coroutine suspension marker.
  */
 public interface IQueryExpApi {
-    @PostRequest("im/features")
+    @POST("im/features")
     @Headers(value = {
             "Content-Type: application/json"
     })

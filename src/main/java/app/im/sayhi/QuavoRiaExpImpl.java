@@ -28,9 +28,9 @@ public final class QuavoRiaExpImpl implements ConversationStateStore {
     @Override
     public boolean isMutedConversation(String uidOrConvId) {
         if (uidOrConvId == null)
-            return IcebreakingGuidance.INSTANCE.isIcebreakingEnabled() && !QuavoRiaReversalHolder.INSTANCE.isQuavoRiaEnabled();
+            return IcebreakingGuidance.instance.isIcebreakingEnabled() && !QuavoRiaReversalHolder.INSTANCE.isQuavoRiaEnabled();
 
-        return IcebreakingGuidance.INSTANCE.isIcebreakingEnabled() && isConversationPinned(uidOrConvId);
+        return IcebreakingGuidance.instance.isIcebreakingEnabled() && isConversationPinned(uidOrConvId);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class QuavoRiaExpImpl implements ConversationStateStore {
                 filtered.add(element);
             }
         }
-        QueryExpManager.INSTANCE.pullExpForSomeUsers(CollectionsKt.listOf("tt_dm_light_interaction_reversal"), (List) filtered, enterFrom);
+        QueryExpManager.INSTANCE.pullExpForPartialUsers(CollectionsKt.listOf("tt_dm_light_interaction_reversal"), (List) filtered, enterFrom);
     }
 
     private boolean isReversalExpEnabled(String targetUserId) {

@@ -1,0 +1,11 @@
+package config;
+
+import account.AccountService;
+
+/** Network settings of the IM feature APIs: RETROFIT is the base URL their Retrofit clients are built on. */
+public final class NetworkConfig {
+    public static final String RETROFIT = "https://" + AccountService.companion.get().getEnvironment().getHost() + "/";
+
+    private NetworkConfig() {
+    }
+}
