@@ -57,4 +57,22 @@ class CommonChatNoticeViewModelTest {
         assertEquals(null to 1, bottomAfterInputPanel(ChatNoticeType.OUT_PUSH_GUIDE_BOTTOM))
         assertEquals(ChatNoticeType.SAY_HI to 0, bottomAfterInputPanel(ChatNoticeType.SAY_HI))
     }
+
+    @Test
+    public fun theStateTellsWhichNoticeShowsAndWhichPositionWentFree() {
+        val engine = ChatNoticeRequester(MainScope(), true, false, Dispatchers.Main.immediate)
+        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TikTokImApi::class.java)) { _, _, _ -> null } as TikTokImApi
+        val vm = CommonChatNoticeViewModel(engine, Dispatchers.Main.immediate, api)
+        vm.initState(StateStore()) { it }
+        vm.registerHandler(Banner(ChatNoticeType.OUT_PUSH_GUIDE_BOTTOM))
+
+        vm.addLocalTaskAndTrigger(ChatNoticeItem(ChatNoticeType.OUT_PUSH_GUIDE_BOTTOM))
+        idle()
+        assertEquals(ChatNoticeType.OUT_PUSH_GUIDE_BOTTOM, vm.state.sticker?.getContentIfNotHandled())
+        assertEquals(null, vm.state.banner)
+
+        vm.dismissNoticeWithId(ChatNoticeType.OUT_PUSH_GUIDE_BOTTOM)
+        idle()
+        assertEquals(ChatNoticePosition.BOTTOM, vm.state.banner?.getContentIfNotHandled())
+    }
 }
