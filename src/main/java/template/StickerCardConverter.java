@@ -8,6 +8,6 @@ public final class StickerCardConverter {
     }
 
     public static MessageContent convert(StickerCard card) {
-        return new MessageContent(card.req_base, card.resp_base);
+        return new StickerContent(card.req_base, card.resp_base);
     }
 }

@@ -331,5 +331,10 @@ public class IMUser extends IMContact {
         public IMUser fromUser(com.ss.android.ugc.aweme.profile.model.User user) {
             return IMUser.fromUser(user);
         }
+
+        /** The app's special account (uid "-100", as SuggestUserItem.isSpecialUser); a null uid is not. */
+        public boolean isSpecialUid(String uid) {
+            return "-100".equals(uid);
+        }
     }
 }

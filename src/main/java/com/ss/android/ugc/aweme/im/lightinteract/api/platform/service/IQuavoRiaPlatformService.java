@@ -37,4 +37,15 @@ public interface IQuavoRiaPlatformService {
 
     /** The action bar tracker of a chat screen (owner). */
     QuavoRiaActionBarTracker getTracker(Object owner);
+
+    /** A message of an interaction that the running platform knows (its engine plays it). */
+    default boolean isPlatformMessage(Message2 message) {
+        String name = getQuavoRiaName(message);
+        return isAvailable() && name != null && findQuavoRia(name) != null;
+    }
+
+    /** Plays each incoming interaction message once (shared by all chats). */
+    default interaction.InteractionHelper getInteractionHelper() {
+        return interaction.InteractionHelper.INSTANCE;
+    }
 }

@@ -19,8 +19,8 @@ import com.ss.android.ugc.aweme.im.lightinteract.api.platform.service.IQuavoRiaP
 
 import app.im.contact.UserCallback;
 
-import content.MessageContent;
-import content.StickerContent;
+import template.MessageContent;
+import template.StickerContent;
 
 import flags.ExperimentFlags;
 
@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import service.locator.ServiceLocator;
 
-import messages.MessageHelper;
+import helper.MessageHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -87,7 +87,7 @@ public final class ChatPageQuavoRiaViewModel extends ViewModel implements Defaul
 		userCallback = new UserCallback() {
 			@Override
 			public void onError(Throwable e) {
-				UserCallback.Defaults.onError(this, e);
+				UserCallback.DefaultImpls.onError(this, e);
 			}
 
 			@Override
@@ -103,7 +103,7 @@ public final class ChatPageQuavoRiaViewModel extends ViewModel implements Defaul
 		contact = imConversation.getImUser();
 		// If the conversation is not found, conversationId is empty, readIndex is -1 and
 		// lastShowMessage is null.
-		conversation = ImClient.Companion.getConversation(imConversation.getBusinessId()).getById(imConversation.getConversationId());
+		conversation = ImClient.companion.forBusiness(imConversation.getBusinessId()).getConversation(imConversation.getConversationId());
 		lastShowMessage = conversation != null ? conversation.getLastShowMessage() : null;
 		String id = conversation != null ? conversation.getConversationId() : null;
 		conversationId = id == null ? "" : id;
@@ -114,7 +114,7 @@ public final class ChatPageQuavoRiaViewModel extends ViewModel implements Defaul
 	}
 
 	private final IQuavoRiaPlatformService getQuavoRiaService() {
-		return ServiceLocator.getInstance().get(IQuavoRiaPlatformService.class);
+		return ServiceLocator.instance().get(IQuavoRiaPlatformService.class);
 	}
 
 	public final StateFlow<StreakUiState> getUiState() {
@@ -197,7 +197,7 @@ public final class ChatPageQuavoRiaViewModel extends ViewModel implements Defaul
 		}
 		// The payload sticker id is compared as a string to the current configured id; a missing
 		// key gives null and never matches.
-		boolean isCurrentSticker = Intrinsics.areEqual(content.getExtension().getPayload().getContentMap().get("a:sticker_id"), String.valueOf(QuadeMex.INSTANCE.getCurrent().getStickerId()));
+		boolean isCurrentSticker = Intrinsics.areEqual(content.getMessageExtra().getQueryData().getExtras().get("a:sticker_id"), String.valueOf(QuadeMex.INSTANCE.getCurrent().getStickerId()));
 		StreakChecks checks = StreakChecks.INSTANCE;
 		boolean isNudge = checks.isNudge(message) || checks.isNudgeReply(message);
 		if (!isCurrentSticker && !isNudge) {
@@ -322,7 +322,7 @@ public final class ChatPageQuavoRiaViewModel extends ViewModel implements Defaul
 			BaseContact user = contact;
 			// The streak button check runs only for a single chat with a non-special contact.
 			if (!IMUser.Companion.isSpecialUid(user != null ? user.getUid() : null)
-					&& StreakManager.DefaultArgs.canShowStreakBtn$default(IMLightInteractApi.INSTANCE.getApi().getStreakManager(), PanelLocation.CHAT_PAGE, null, 2, null)) {
+					&& StreakManager.DefaultArgs.canShowStreakBtn(IMLightInteractApi.INSTANCE.getApi().getStreakManager(), PanelLocation.CHAT_PAGE, null, 2, null)) {
 				return true;
 			}
 		}
@@ -342,7 +342,7 @@ public final class ChatPageQuavoRiaViewModel extends ViewModel implements Defaul
 			if (StreakChecks.INSTANCE.isNudge(message)) {
 				// Only nudges from the other side count; a self-sent nudge as last message falls
 				// through to the attention state.
-				if (!MessageHelper.isSentBySelf(message)) {
+				if (!MessageHelper.isOwnMessage(message)) {
 					return true;
 				}
 			}
@@ -353,7 +353,7 @@ public final class ChatPageQuavoRiaViewModel extends ViewModel implements Defaul
 	private final boolean isLikeMessage(Message2 message) {
 		if (message != null) {
 			if (StreakChecks.INSTANCE.isLike(message)) {
-				if (!MessageHelper.isSentBySelf(message)) {
+				if (!MessageHelper.isOwnMessage(message)) {
 					return true;
 				}
 			}
