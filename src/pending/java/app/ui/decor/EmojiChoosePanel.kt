@@ -160,11 +160,11 @@ class EmojiChoosePanel(
                 // whatever position was reported. The flag is then cleared, so this happens for
                 // one selection only.
                 if (selectSelviRioPage) {
-                    getStickerViewModel()?.selectPage(1)
+                    getStickerViewModel()?.selectIndex(1)
                     powerViewPager.setCurrentItem(1)
                     selectSelviRioPage = false
                 } else {
-                    getStickerViewModel()?.selectPage(position)
+                    getStickerViewModel()?.selectIndex(position)
                 }
                 startShowMonitor()
                 ensureCurrentResources()
@@ -356,10 +356,10 @@ class EmojiChoosePanel(
         selviRioCreated: Boolean = false
     ) {
         if (useStickerViewModel) {
-            stickerViewModel?.refreshEmojiTypes()
+            stickerViewModel?.refreshStickers()
             emojiTab.adapter?.notifyDataSetChanged()
             // Falls back to the first page when there is no favourites page
-            var pageIndex: Int? = stickerViewModel?.indexOfType(7)
+            var pageIndex: Int? = stickerViewModel?.indexOfSticker(7)
             if (pageIndex != null && pageIndex == -1) {
                 pageIndex = 0
             }
@@ -367,7 +367,7 @@ class EmojiChoosePanel(
             // switches to the SelviRio page, and any other refresh uses the remembered page.
             if (selviRioCreated) {
                 selectSelviRioPage = true
-                pageIndex = stickerViewModel?.indexOfType(10)
+                pageIndex = stickerViewModel?.indexOfSticker(10)
             } else if (stickerListChanged) {
                 selectSelviRioPage = false
                 IMStickerApi.get().stickerRepository.setNeedsRefresh(true)
@@ -375,7 +375,7 @@ class EmojiChoosePanel(
                 pageIndex = findInitialPageIndex()
             }
             if (pageIndex != null) {
-                stickerViewModel?.selectPage(pageIndex)
+                stickerViewModel?.selectIndex(pageIndex)
                 pageCallback?.onPageSelected(pageIndex)
             }
             if (resetTabPosition) {
@@ -456,23 +456,23 @@ class EmojiChoosePanel(
         val model = stickerViewModel
         if (model != null) {
             if (selectSelviRioPage) {
-                return model.indexOfType(10)
+                return model.indexOfSticker(10)
             }
             val type: Int? = if (positionRestored) {
-                model.currentEmojiType?.type
+                model.selectedSticker?.type
             } else {
                 EmojiPanelPositionStore.lastEmojiType()
             }
             val setId: Long? = if (positionRestored) {
-                IMStickerApi.get().emojiTypeProvider.setIdOf(model.currentEmojiType)
+                IMStickerApi.get().emojiTypeProvider.setIdOf(model.selectedSticker)
             } else {
                 EmojiPanelPositionStore.lastSetId()
             }
-            val count = model.emojiTypeCount
+            val count = model.stickerCount
             var emojiIndex = 0
             var favoriteIndex = 0
             for (i in 0 until count) {
-                val emojiType = model.getEmojiType(i)
+                val emojiType = model.getStickerAt(i)
                 if (emojiType != null && emojiType.type == 5) {
                     emojiIndex = i
                 }
@@ -502,7 +502,7 @@ class EmojiChoosePanel(
         if (useStickerViewModel) {
             val model = stickerViewModel
             if (model != null) {
-                val emojiType = model.currentEmojiType
+                val emojiType = model.selectedSticker
                 if (emojiType != null) {
                     EmojiPanelPositionStore.saveEmojiType(emojiType.type)
                     val setId = IMStickerApi.get().emojiTypeProvider.setIdOf(emojiType)
@@ -553,7 +553,7 @@ class EmojiChoosePanel(
 
     override fun selectTab(index: Int) {
         if (useStickerViewModel) {
-            stickerViewModel?.selectPage(index)
+            stickerViewModel?.selectIndex(index)
         } else {
             // currentIndex is -1 before anything was selected. The pager may then not report a
             // page change, so the tab highlight is updated here directly.
@@ -727,9 +727,9 @@ class EmojiChoosePanel(
             if (useStickerViewModel) {
                 val model = stickerViewModel
                 if (model != null) {
-                    val count = model.emojiTypeCount
+                    val count = model.stickerCount
                     for (i in 0 until count) {
-                        val emojiType = model.getEmojiType(i)
+                        val emojiType = model.getStickerAt(i)
                         if (emojiType != null && emojiType.type == 2) {
                             val bigEmojiType = emojiType as EmojiType
                             // Only the first big-emoji type whose resources model equals the
@@ -737,7 +737,7 @@ class EmojiChoosePanel(
                             // so it rebinds with the new emojis.
                             if (bigEmojiType.resourcesModel == resources) {
                                 bigEmojiType.setEmojis(list)
-                                model.selectPage(model.state.currentPageIndex)
+                                model.selectIndex(model.state.currentPageIndex)
                                 endShowMonitor()
                                 return
                             }
@@ -785,7 +785,7 @@ class EmojiChoosePanel(
     private fun endShowMonitor() {
         val resourcesId = getCurrentResourcesId()
         val emojiType = if (useStickerViewModel) {
-            stickerViewModel?.currentEmojiType
+            stickerViewModel?.selectedSticker
         } else {
             emojiTypeManager.currentEmojiType
         }
@@ -802,7 +802,7 @@ class EmojiChoosePanel(
      */
     private fun getCurrentResourcesId(): Long {
         val emojiType = if (useStickerViewModel) {
-            stickerViewModel?.currentEmojiType
+            stickerViewModel?.selectedSticker
         } else {
             emojiTypeManager.currentEmojiType
         }
@@ -822,7 +822,7 @@ class EmojiChoosePanel(
             return
         }
         val emojiType = if (useStickerViewModel) {
-            stickerViewModel?.currentEmojiType
+            stickerViewModel?.selectedSticker
         } else {
             emojiTypeManager.currentEmojiType
         }
