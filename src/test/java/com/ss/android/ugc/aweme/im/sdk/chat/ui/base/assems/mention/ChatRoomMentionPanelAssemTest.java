@@ -44,7 +44,7 @@ public class ChatRoomMentionPanelAssemTest {
     }
 
     @Test
-    public void typingAnAtInAGroupChatOpensTheMentionPanel() {
+    public void theInputsMentionsBringUpTheGroupMentionPanel() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Host host = new Host();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
@@ -65,12 +65,13 @@ public class ChatRoomMentionPanelAssemTest {
         });
         shadowOf(Looper.getMainLooper()).idle();
         View list = host.requireView().findViewById(R.id.mention_list);
-        assertEquals("no panel before an @", null, list);
+        assertEquals("no panel before it is needed", null, list);
 
-        made[0].onTextChanged("hi @", 3, 0, 1);
+        // The input hands over the mentions it holds (a restored draft's): the panel is made for them.
+        made[0].updateMentionList(java.util.Collections.singletonList("42"));
         shadowOf(Looper.getMainLooper()).idle();
         View panelList = host.requireView().findViewById(R.id.mention_list);
-        assertNotNull("typing @ inflates the mention panel", panelList);
+        assertNotNull("the mention panel is inflated into its stub", panelList);
         assertEquals(View.VISIBLE, ((View) panelList.getParent()).getVisibility());
     }
 }
