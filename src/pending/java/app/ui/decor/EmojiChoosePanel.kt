@@ -26,19 +26,19 @@ import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter.power
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter.powercells.SystemSmallEmojiPageCell
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi
 import com.ss.android.ugc.aweme.im.viewmodel.PanelStateViewModel
-import com.ss.android.ugc.aweme.utils.EventBusWrapper
+import app.storage3.EventBusHelper.INSTANCE as EventBusWrapper
 import emojibase.BaseEmojiPanel
 import emojibase.IEmojiType
 import emojiitem.EmojiItem
 import emoji.EmojiChooseParams
 import emoji.EmojiTypeManager
 import emojires.ResourcesModel
-import fragmentfinder.ViewFragmentFinder
+import app.ext.FragmentLookup as ViewFragmentFinder
 import im.util.IMLog
 import imres.R
 import imsettings.CompactTabSettings
 import imsettings.StickerStoreEntrySettings
-import inflater.LayoutInflaterProvider
+import android.view.LayoutInflater as LayoutInflaterProvider
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -108,7 +108,7 @@ class EmojiChoosePanel(
      */
     private val scope: CoroutineScope = CoroutineScope(CoroutineExceptionHandler { _, throwable ->
         if (throwable !is CancellationException) {
-            IMLog.e(throwable)
+            IMLog.reportThrowable(throwable)
         }
     })
 
@@ -705,7 +705,7 @@ class EmojiChoosePanel(
         } else {
             -(emojiTab.width - view.right - dp(20).roundToInt())
         }
-        IMLog.d("EmojiChoosePanelV2", "dx=$dx")
+        IMLog.debug("EmojiChoosePanelV2", "dx=$dx")
         emojiTab.scrollBy(dx, 0)
     }
 
@@ -717,7 +717,7 @@ class EmojiChoosePanel(
         } else {
             -(emojiTab.width - view.right - dp(20).roundToInt())
         }
-        IMLog.d("EmojiChoosePanelV2", "dx=$dx")
+        IMLog.debug("EmojiChoosePanelV2", "dx=$dx")
         emojiTab.scrollBy(dx, 0)
     }
 
