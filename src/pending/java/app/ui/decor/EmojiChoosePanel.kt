@@ -11,8 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
-import assemext.assemViewModel
+import com.bytedance.assem.arch.extensions.assemViewModel
 import assemsub.IAssemSubscriber
+import app.subscribe.VMScope
 import com.bytedance.common.utility.collection.CollectionUtils
 import com.bytedance.tiktok.sdk.powerviewpager.PowerViewPager
 import com.bytedance.tux.icon.TuxIconView
@@ -118,7 +119,7 @@ class EmojiChoosePanel(
      */
     private val panelStateViewModel: PanelStateViewModel? by lazy {
         val fragment = ViewFragmentFinder.findFragment(parentContainer) ?: return@lazy null
-        val viewModel: PanelStateViewModel by fragment.assemViewModel()
+        val viewModel: PanelStateViewModel by fragment.assemViewModel(PanelStateViewModel::class, VMScope.VMScopeFragment)
         viewModel
     }
 
