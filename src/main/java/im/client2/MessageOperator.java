@@ -41,6 +41,11 @@ public interface MessageOperator {
 
     void updateMessages(Tracer tracer, List<? extends Message2> messages);
 
+    /** Writes the messages' changed local ext (what the callers of this form change), notifying observers when asked. */
+    default void updateMessages(Tracer tracer, List<? extends Message2> messages, boolean notifyObservers) {
+        updateLocalExts(tracer, messages, notifyObservers);
+    }
+
     void modifyMessageProperty(Tracer tracer, ModifyMsgPropertyMsg modifyMsgPropertyMsg, Listener<ModifyMsgPropertyMsg> listener, boolean notifyObservers);
 
     Message2 getMessageById(long msgId);

@@ -58,6 +58,11 @@ public class IMError {
         return checkMessage;
     }
 
+    /** One line for a log: the code and the reason. */
+    public String describe() {
+        return "code=" + code + ", reason=" + getReason();
+    }
+
     public String getLogId() {
         return logId;
     }

@@ -4,7 +4,7 @@ package com.bytedance.im.core.internal.utils;
 
 import java.util.UUID;
 
-public final class Tracer {
+public class Tracer {
     private final String traceId;
     private final int depth;
 

@@ -301,13 +301,13 @@ class QuotedMessageViewModel :
             val dbIds = ids.toMutableSet()
             // 尝试获取DB
             MessageOperator.forBusiness(businessId)
-                .queryMessages(ids).also { msgs ->
+                .getMessagesByIds(ids).also { msgs ->
                     updateMsgCaches(msgs) { dbIds.remove(it) }
 
                     msgs.firstOrNull()?.conversationId?.also {
                         // Messages loaded from the DB are also dispatched under the first
                         // message's conversation.
-                        MessageDispatcher.DEFAULT.dispatch(it, msgs, businessId)
+                        MessageDispatcher.DEFAULT.buffer(it, msgs, businessId)
                     }
                 }
 
