@@ -1,0 +1,52 @@
+package app.chat.holder;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.bytedance.im.core.model.Message2;
+import com.bytedance.snail.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.chat.fake.IMMessage;
+import app.im.session.ImSessionBasic;
+import app.im.visibility.MessageType2;
+
+/** A text message row shows the message's text, sent or received. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TextViewHolderTest {
+
+    private static Message2 text(String text) {
+        Message2 message = new Message2();
+        message.setMsgType(7);
+        message.setContent("{\"text\":\"" + text + "\"}");
+        return message;
+    }
+
+    private static View row(int layout) {
+        return LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(layout, new FrameLayout(RuntimeEnvironment.getApplication()), false);
+    }
+
+    @Test
+    public void aTextRowShowsItsMessagesText() {
+        ImSessionBasic session = new ImSessionBasic("0:1:2:5");
+        SendViewHolder sent = new SendViewHolder(row(R.layout.im_text_row_send), MessageType2.TEXT_SEND, session);
+        TextReceiveViewHolder received = new TextReceiveViewHolder(row(R.layout.im_text_row_receive), MessageType2.TEXT_RECEIVE, session);
+
+        sent.bindData(new IMMessage(text("on my way"), 0, 0), 0, 0, null, 0, BaseMessageViewHolder.CellUpdateFlags.FULL);
+        received.bindData(new IMMessage(text("see you"), 0, 0), 0, 0, null, 1, BaseMessageViewHolder.CellUpdateFlags.FULL);
+
+        assertEquals("on my way", ((TextView) sent.itemView.findViewById(R.id.im_text_row_text)).getText().toString());
+        assertEquals("see you", ((TextView) received.itemView.findViewById(R.id.im_text_row_text)).getText().toString());
+    }
+}
