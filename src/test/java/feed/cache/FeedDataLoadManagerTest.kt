@@ -7,6 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +28,8 @@ class FeedDataLoadManagerTest {
         override fun getVersionCodeValue() = 1L
         override fun getChannel() = "test"
         override fun isLocalTest() = true
-        override fun getApiHost() = "https://localhost"
+        // The local backend stand-in: the feed client made here is kept for the process, other tests reach the same server.
+        override fun getApiHost(): String = backend.AppBackend.start()
         override fun getAppKey() = ""
         override fun getAppLocale() = "en"
         override fun getSysRegion() = "US"
@@ -35,6 +37,10 @@ class FeedDataLoadManagerTest {
         override fun getAppLanguage() = "en"
         override fun reportException(throwable: Throwable) {}
     }
+
+    /** Leaves the process as it found it: no preload flags for the next test's feed pages. */
+    @After
+    fun resetPreload() = FeedDataLoadManager.reset()
 
     /** The tab's first load takes the result of the preload still waiting, instead of asking again. */
     @Test
@@ -47,8 +53,8 @@ class FeedDataLoadManagerTest {
         }
         // The preload finishes only once its result was handed over (the channel has no buffer).
         withTimeout(10_000) { preload.await() }
-        // The preload ran with no server: FeedRepo answers with its failure response (-2).
-        assertEquals(-2, loaded.statusCode)
+        // The preload ran signed out: the backend's answer (8, session expired) is the one handed over.
+        assertEquals(8, loaded.statusCode)
         assertEquals(0, loaded.items.orEmpty().size)
     }
 }
