@@ -17,6 +17,7 @@ import com.bytedance.tux.tab.TuxTabBar;
 
 import friend.FriendCountStore;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class FriendsFragmentTest {
+
+    /** The friend count is kept across tests in the same process: leave none behind. */
+    @After
+    public void clearFriendCount() {
+        FriendCountStore.INSTANCE.setFriendCount(0);
+    }
 
     private static FriendsFragment open(FragmentActivity activity) {
         FrameLayout host = new FrameLayout(activity);
