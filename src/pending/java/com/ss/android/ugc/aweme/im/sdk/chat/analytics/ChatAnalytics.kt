@@ -2,7 +2,6 @@ package com.ss.android.ugc.aweme.im.sdk.chat.analytics
 
 import im.util.AccountUtil
 import im.util.IMLog
-import im.util.SessionIdHolder
 import activestatus.ActiveStatusLog
 import android.net.Uri
 import android.text.TextUtils
@@ -14,7 +13,7 @@ import com.bytedance.im.core.model.Conversation
 import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.proto.BusinessID
 import com.bytedance.im.core.proto.MessageType
-import com.ss.android.common.util.ServerTimeUtil
+import com.ss.android.common.util.NetworkTimeUtil
 import com.ss.android.ugc.aweme.im.activestatus.api.service.IMActiveStatusApi
 import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
@@ -34,7 +33,7 @@ import contentparser.ChatContentParser
 import im.core.client.ConversationTypes
 import im.core.client.SyncSource
 import convutil.ConversationIdHelper
-import convutil.ConversationRepo
+import im.client2.ImClient
 import dynamiccontent.DynamicContentParser
 import dynamicmessage.ImageDynamicContent
 import dynamicmessage.NewImageDynamicContent
@@ -253,7 +252,7 @@ object ChatAnalytics {
         // Mute and top flags are looked up in the SNAIL_IM repository whatever bizId the message
         // has, and are set only if the conversation is found there.
         val otherUserId = ConversationIdHelper.getOtherUserId(m.conversationId).toString()
-        ConversationRepo.of(BusinessID.SNAIL_IM)?.getConversation(m.conversationId)?.let {
+        ImClient.companion.forBusiness(BusinessID.SNAIL_IM)?.getConversation(m.conversationId)?.let {
             o["is_mute"] = if (it.isMute) "1" else "0"
             o["is_top"] = if (it.isStickTop) "1" else "0"
         }
@@ -289,7 +288,7 @@ object ChatAnalytics {
     @Throws(JSONException::class)
     suspend fun addExtraB2CParams(o: JSONObject, m: Message2) {
         val otherUserId = ConversationIdHelper.getOtherUserId(m.conversationId).toString()
-        ConversationRepo.of(BusinessID.SNAIL_IM).getConversation(m.conversationId)?.let {
+        ImClient.companion.forBusiness(BusinessID.SNAIL_IM).getConversation(m.conversationId)?.let {
             o.put("is_mute", if (it.isMute) "1" else "0")
             o.put("is_top", if (it.isStickTop) "1" else "0")
         }
@@ -446,7 +445,7 @@ object ChatAnalytics {
             val lastReadTimeMillis = conv?.localExt?.get("key_local_ext_last_read_time_millis")
                 ?.toLongOrNull() ?: -1L
 
-            val serverTime = ServerTimeUtil.getServerTime().takeIf { it > 0 } ?: System.currentTimeMillis()
+            val serverTime = NetworkTimeUtil.currentNetworkTime().takeIf { it > 0 } ?: System.currentTimeMillis()
             val interval = (serverTime - lastReadTimeMillis) / 1000
             deps.getCurrentUserId()
         }
@@ -658,7 +657,7 @@ object ChatAnalytics {
         // With no referenced sender this is false. If the session uid is not numeric, null never
         // equals the sender and the result is true.
         return if (m.referenceInfo?.sender != null) {
-            SessionIdHolder.getUid().toString().toLongOrNull() != m.referenceInfo?.sender
+            AccountUtil.getCurrentUid().toString().toLongOrNull() != m.referenceInfo?.sender
         } else {
             false
         }
@@ -693,7 +692,7 @@ object ChatAnalytics {
     }
 
     private fun getReceiverUserType(): String {
-        SessionIdHolder.getCurrentUser()
+        AccountUtil.getCurrentUser()
         return ""
     }
 
@@ -937,7 +936,7 @@ object ChatAnalytics {
         fun getActiveFlag(conversationId: String): String =
             IMActiveStatusApi.get().activeStatusService().getActiveStatus(conversationId).toString()
 
-        fun getSelfUserId(): Long = SessionIdHolder.getUidLong()
+        fun getSelfUserId(): Long = AccountUtil.getCurrentUidLong()
 
         fun getLongConversationId(conversationId: String?): Long =
             ConversationIdHelper.getOtherUserId(conversationId)
@@ -952,7 +951,7 @@ object ChatAnalytics {
             ProviderResponseContent.getMessageTypeV2(message, content)
 
         fun getConversation(conversationId: String?, bizId: BusinessID): Conversation? =
-            ConversationRepo.of(bizId).getConversation(conversationId)
+            ImClient.companion.forBusiness(bizId).getConversation(conversationId)
 
         fun getGroupStatus(message: Message2): Int =
             GroupUtilCenter.getInstance().getGroupStatus(message)
