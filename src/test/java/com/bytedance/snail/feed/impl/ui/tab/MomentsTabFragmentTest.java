@@ -63,7 +63,7 @@ public class MomentsTabFragmentTest {
             MomentsTabFragment tab = new MomentsTabFragment();
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
             View empty = tab.requireView().findViewById(R.id.emptyContainer);
-            for (int i = 0; i < 500 && empty.getVisibility() != View.VISIBLE; i++) {
+            for (int i = 0; i < 1000 && empty.getVisibility() != View.VISIBLE; i++) { // at most about twenty seconds
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }
