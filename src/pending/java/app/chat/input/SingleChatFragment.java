@@ -22,19 +22,18 @@ import java.util.Map;
 
 import im.chat.alphavideo.ChatRoomAlphaVideoAssem;
 import assem.BaseAssem;
-import store.Assem;
+import store.AssemBuilder;
 import assem.vm.HierarchyData;
-import assemdsl.SlotLayout;
-import assemdsl.UiContentAssem;
-import assemdsl.UiSlotAssem;
+import store.HierarchyBuilder;
+import store.SlotOptions;
+import store.UiContentBuilder;
+import store.UiSlotBuilder;
 import assem.vm.ActivityResolver;
-import assemext.AssemViewModels;
+import assem.vm.AuthStatus;
 import assem.vm.AssemblyKt;
-import assemext.HierarchyItem;
-import assemext.ViewModelLazy;
+import assem.vm.RequestParam;
 import app.assem.perf.LifecycleStage;
 import chat.session.SessionState;
-import config.ChatFeatureConfig;
 import emoji.EmojiChooseParams;
 import emojipanel.EmojiPanelHolder;
 import kotlin.Lazy;
@@ -46,20 +45,22 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import noticeflow.ChatNoticeRequester;
 import app.flow.FlowEngineHolder;
-import panel.PanelParams;
-import perf.LifecycleEvent;
-import perf.PerfLogger;
+import im.ui.InputHierarchyData;
+import trace.TraceEvent;
+import trace.TraceSession;
 import profile.ChatProfileAssem;
-import resources.ChatRoomAmbience;
-import service.ServiceManager;
+import app.resources.ResourceIds2;
+import chatres.ChatViewIds;
+import service.locator.ServiceLocator;
 import app.im.session.ImConversation;
-import settings.ActionBarSetting;
+import app.im.config.StickerReverse;
 import app.im.config.ChatRoomAmbienceHolder;
-import settings.ChatroomInputSetting;
-import settings.NewInputContainerSetting;
+import app.im.config.InputBoxUiOptHolder;
+import app.im.config.NewInputContainerHolder;
 import app.im.config.StickerStoreConsumption;
 import app.im.config.StreakSetting;
 import tracing.TracingService;
+import app.selvirio.SelviRioExtKt;
 
 /**
  * Single-chat screen. It assembles notice, input, action bar, profile, ambience video and panel
@@ -68,10 +69,10 @@ import tracing.TracingService;
 public final class SingleChatFragment extends BaseAssem {
     public Map<Integer, View> viewCache;
     private final Lazy<Fragment> fragmentLazy;
-    private final ViewModelLazy sessionViewModelLazy;
+    private final RequestParam sessionViewModelLazy;
     private final Lazy<ImConversation> sessionInfoLazy;
     private final io.reactivex.disposables.CompositeDisposable disposables;
-    private final PerfLogger logger;
+    private final TraceSession logger;
 
     public SingleChatFragment() {
         viewCache = new LinkedHashMap<>();
@@ -83,7 +84,7 @@ public final class SingleChatFragment extends BaseAssem {
                 return ActivityResolver.findFragment(SingleChatFragment.this);
             }
         });
-        this.sessionViewModelLazy = new ViewModelLazy<>(getAssemContext(), AssemViewModels.of(this, SessionState.class, null));
+        this.sessionViewModelLazy = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
         // The session is read from the view model on first access and then cached for the life of
         // this object.
         this.sessionInfoLazy = LazyKt.lazy(new Function0<ImConversation>() {
@@ -93,7 +94,7 @@ public final class SingleChatFragment extends BaseAssem {
             }
         });
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
-        this.logger = new PerfLogger("SingleChatAssem");
+        this.logger = new TraceSession("SingleChatAssem");
     }
 
     private final Fragment getFragmentValue() {
@@ -114,7 +115,7 @@ public final class SingleChatFragment extends BaseAssem {
         TracingService.TracingServiceProxy tracingServiceProxy = TracingService.implementation;
         // Tracing starts before super.onViewCreated and ends after assembly and onChatEntered, so
         // the timing covers all three. Mask 2 lets the false argument take its default.
-        TracingService.TracingServiceDefaults.startTracing(tracingServiceProxy, this.logger, false, 2, null);
+        TracingService.TracingServiceDefaults.startTracing$default(tracingServiceProxy, this.logger, false, 2, null);
         super.onViewCreated(view);
         AssemblyKt.assemble(this, new Function1<Assembler, Unit>() {
             @Override
@@ -126,14 +127,14 @@ public final class SingleChatFragment extends BaseAssem {
             public final void invoke2(Assembler assemble) {
                 Intrinsics.checkNotNullParameter(assemble, "$this$assemble");
                 final SingleChatFragment singleChatFragment = SingleChatFragment.this;
-                assemble.hierarchyData(singleChatFragment, new Function1<HierarchyData<HierarchyItem>, Unit>() {
+                assemble.hierarchyData(singleChatFragment, new Function1<HierarchyBuilder<HierarchyData>, Unit>() {
                     @Override
-                    public Unit invoke(HierarchyData<HierarchyItem> hierarchyData) {
+                    public Unit invoke(HierarchyBuilder<HierarchyData> hierarchyData) {
                         invoke2(hierarchyData);
                         return Unit.INSTANCE;
                     }
 
-                    public final void invoke2(HierarchyData<HierarchyItem> hierarchyData) {
+                    public final void invoke2(HierarchyBuilder<HierarchyData> hierarchyData) {
                         Intrinsics.checkNotNullParameter(hierarchyData, "$this$hierarchyData");
                         LifecycleCoroutineScope lifecycleHandle = LifecycleOwnerKt.getLifecycleScope(singleChatFragment);
                         ImConversation sessionInfo = getSessionInfoValue();
@@ -149,132 +150,132 @@ public final class SingleChatFragment extends BaseAssem {
                 // no fragment is found.
                 Fragment fragment = getFragmentValue();
                 if (fragment != null) {
-                    assemble.hierarchyData(fragment, new Function1<HierarchyData<HierarchyItem>, Unit>() {
+                    assemble.hierarchyData(fragment, new Function1<HierarchyBuilder<HierarchyData>, Unit>() {
                         @Override
-                        public Unit invoke(HierarchyData<HierarchyItem> hierarchyData) {
+                        public Unit invoke(HierarchyBuilder<HierarchyData> hierarchyData) {
                             invoke2(hierarchyData);
                             return Unit.INSTANCE;
                         }
 
-                        public final void invoke2(HierarchyData<HierarchyItem> hierarchyData) {
+                        public final void invoke2(HierarchyBuilder<HierarchyData> hierarchyData) {
                             Intrinsics.checkNotNullParameter(hierarchyData, "$this$hierarchyData");
-                            hierarchyData.add(new PanelParams(buildChatConfig()));
+                            hierarchyData.set(new InputHierarchyData(buildChatConfig()));
                         }
                     });
                 }
-                assemble.uiSlotAssem(SingleChatFragment.this, new Function1<UiSlotAssem, Unit>() {
+                assemble.uiSlotAssem(SingleChatFragment.this, new Function1<UiSlotBuilder, Unit>() {
                     @Override
-                    public Unit invoke(UiSlotAssem uiSlotAssem) {
+                    public Unit invoke(UiSlotBuilder uiSlotAssem) {
                         invoke2(uiSlotAssem);
                         return Unit.INSTANCE;
                     }
 
-                    public final void invoke2(UiSlotAssem assem) {
+                    public final void invoke2(UiSlotBuilder assem) {
                         Intrinsics.checkNotNullParameter(assem, "$this$uiSlotAssem");
                         assem.setAssemClass(Reflection.getOrCreateKotlinClass(SessionController.class));
-                        assem.setContainerId(ChatRoomAmbience.sessionControllerContainer);
-                        assem.setLayoutParams(SlotLayout.Companion.defaultLayout());
+                        assem.setContainerId(ChatViewIds.titleBarSlot);
+                        assem.setSlotOptions(SlotOptions.DEFAULT.build());
                     }
                 });
-                assemble.uiSlotAssem(SingleChatFragment.this, new Function1<UiSlotAssem, Unit>() {
+                assemble.uiSlotAssem(SingleChatFragment.this, new Function1<UiSlotBuilder, Unit>() {
                     @Override
-                    public Unit invoke(UiSlotAssem uiSlotAssem) {
+                    public Unit invoke(UiSlotBuilder uiSlotAssem) {
                         invoke2(uiSlotAssem);
                         return Unit.INSTANCE;
                     }
 
-                    public final void invoke2(UiSlotAssem assem) {
+                    public final void invoke2(UiSlotBuilder assem) {
                         Intrinsics.checkNotNullParameter(assem, "$this$uiSlotAssem");
                         // New container with chatroom input gives SingleChatroomInputAssem. New
                         // container alone gives SingleChatInputAssem. Otherwise the legacy input
                         // is used.
-                        assem.setAssemClass(Reflection.getOrCreateKotlinClass(NewInputContainerSetting.instance.isEnabled()
-                                ? ChatroomInputSetting.instance.isEnabled() ? SingleChatroomInputAssem.class : SingleChatInputAssem.class
+                        assem.setAssemClass(Reflection.getOrCreateKotlinClass(NewInputContainerHolder.INSTANCE.isNewInputContainerEnabled()
+                                ? InputBoxUiOptHolder.INSTANCE.isInputBoxUiEnabled() ? SingleChatroomInputAssem.class : SingleChatInputAssem.class
                                 : LegacySingleChatInputAssem.class));
-                        assem.setContainerId(ChatRoomAmbience.inputContainer);
-                        assem.setLayoutParams(SlotLayout.Companion.inputLayout());
+                        assem.setContainerId(ChatViewIds.inputSlot);
+                        assem.setSlotOptions(SlotOptions.DEFAULT.build());
                     }
                 });
                 // The power-list action bar is added only while ActionBarSetting is off.
-                if (!ActionBarSetting.instance.isEnabled()) {
-                    assemble.uiSlotAssem(SingleChatFragment.this, new Function1<UiSlotAssem, Unit>() {
+                if (!StickerReverse.instance.isStickerReverseEnabled()) {
+                    assemble.uiSlotAssem(SingleChatFragment.this, new Function1<UiSlotBuilder, Unit>() {
                         @Override
-                        public Unit invoke(UiSlotAssem uiSlotAssem) {
+                        public Unit invoke(UiSlotBuilder uiSlotAssem) {
                             invoke2(uiSlotAssem);
                             return Unit.INSTANCE;
                         }
 
-                        public final void invoke2(UiSlotAssem assem) {
+                        public final void invoke2(UiSlotBuilder assem) {
                             Intrinsics.checkNotNullParameter(assem, "$this$uiSlotAssem");
                             assem.setAssemClass(Reflection.getOrCreateKotlinClass(ActionBarPowerListAssem.class));
-                            assem.setContainerId(ChatRoomAmbience.actionBarContainer);
+                            assem.setContainerId(ChatViewIds.actionBarSlot);
                         }
                     });
                 }
-                assemble.assem(SingleChatFragment.this, new Function1<Assem, Unit>() {
+                assemble.logicAssem(SingleChatFragment.this, new Function1<AssemBuilder, Unit>() {
                     @Override
-                    public Unit invoke(Assem assem) {
+                    public Unit invoke(AssemBuilder assem) {
                         invoke2(assem);
                         return Unit.INSTANCE;
                     }
 
-                    public final void invoke2(Assem assem) {
+                    public final void invoke2(AssemBuilder assem) {
                         Intrinsics.checkNotNullParameter(assem, "$this$assem");
-                        assem.setAssemClass(Reflection.getOrCreateKotlinClass(ChatProfileAssem.class));
+                        assem.addAssem(Reflection.getOrCreateKotlinClass(ChatProfileAssem.class));
                     }
                 });
-                assemble.uiContentAssem(SingleChatFragment.this, new Function1<UiContentAssem, Unit>() {
+                assemble.uiContentAssem(SingleChatFragment.this, new Function1<UiContentBuilder, Unit>() {
                     @Override
-                    public Unit invoke(UiContentAssem uiContentAssem) {
+                    public Unit invoke(UiContentBuilder uiContentAssem) {
                         invoke2(uiContentAssem);
                         return Unit.INSTANCE;
                     }
 
-                    public final void invoke2(UiContentAssem assem) {
+                    public final void invoke2(UiContentBuilder assem) {
                         Intrinsics.checkNotNullParameter(assem, "$this$uiContentAssem");
                         assem.setAssemClass(Reflection.getOrCreateKotlinClass(SingleChatNoticeAssem.class));
-                        assem.setContainerId(ChatRoomAmbience.noticeContainer);
+                        assem.setContainerId(ChatViewIds.chatNoticeContainer);
                     }
                 });
                 // The alpha video layer is added when any one of ambience, streak or light
                 // interaction is available.
-                if (ChatRoomAmbienceHolder.INSTANCE.isEnabled() || StreakSetting.instance.isEnabled() || ServiceManager.get().getService(IQuavoRiaPlatformService.class).isAvailable()) {
-                    assemble.uiContentAssem(SingleChatFragment.this, new Function1<UiContentAssem, Unit>() {
+                if (ChatRoomAmbienceHolder.INSTANCE.isEnabled() || StreakSetting.instance.isStreakSettingEnabled() || ServiceLocator.instance().get(IQuavoRiaPlatformService.class).isAvailable()) {
+                    assemble.uiContentAssem(SingleChatFragment.this, new Function1<UiContentBuilder, Unit>() {
                         @Override
-                        public Unit invoke(UiContentAssem uiContentAssem) {
+                        public Unit invoke(UiContentBuilder uiContentAssem) {
                             invoke2(uiContentAssem);
                             return Unit.INSTANCE;
                         }
 
-                        public final void invoke2(UiContentAssem assem) {
+                        public final void invoke2(UiContentBuilder assem) {
                             Intrinsics.checkNotNullParameter(assem, "$this$uiContentAssem");
                             assem.setAssemClass(Reflection.getOrCreateKotlinClass(ChatRoomAlphaVideoAssem.class));
-                            assem.setContainerId(ChatRoomAmbience.alphaVideoContainer);
+                            assem.setContainerId(ChatViewIds.alphaVideoContainer);
                         }
                     });
                 }
                 // Captured as final so the panel container is looked up inside the view passed to
                 // onViewCreated.
                 final View view2 = view;
-                assemble.uiContentAssem(SingleChatFragment.this, new Function1<UiContentAssem, Unit>() {
+                assemble.uiContentAssem(SingleChatFragment.this, new Function1<UiContentBuilder, Unit>() {
                     @Override
-                    public Unit invoke(UiContentAssem uiContentAssem) {
+                    public Unit invoke(UiContentBuilder uiContentAssem) {
                         invoke2(uiContentAssem);
                         return Unit.INSTANCE;
                     }
 
-                    public final void invoke2(UiContentAssem assem) {
+                    public final void invoke2(UiContentBuilder assem) {
                         Intrinsics.checkNotNullParameter(assem, "$this$uiContentAssem");
                         assem.setAssemClass(Reflection.getOrCreateKotlinClass(ChatRoomPanelAssemV2.class));
-                        assem.setContainerView(view2.findViewById(ChatRoomAmbience.panelContainer));
+                        assem.setContainer(view2.findViewById(ResourceIds2.chatRoomPanelContainer));
                     }
                 });
             }
         });
-        DmHelper.INSTANCE.onChatEntered(getSessionInfoValue().getSessionKey());
-        PerfLogger self = this.logger;
+        DmHelper.INSTANCE.onChatEntered(getSessionInfoValue().getConversationId());
+        TraceSession self = this.logger;
         // Mask 4 lets the trailing null argument of LifecycleEvent take its default.
-        tracingServiceProxy.endTracing(self, new LifecycleEvent(self.getTag(), LifecycleStage.ON_VIEW_CREATED, null, 4, null));
+        tracingServiceProxy.endTracing(self, new TraceEvent(self.getName(), LifecycleStage.ON_VIEW_CREATED, null, 4, null));
     }
 
     @Override
@@ -306,11 +307,11 @@ public final class SingleChatFragment extends BaseAssem {
 
     private final EmojiChooseParams buildChatConfig() {
         StickerStoreConsumption consumption = StickerStoreConsumption.instance;
-        boolean one = consumption.isEnabled();
+        boolean one = consumption.isStickerStoreConsumptionOne();
         // Both flags come from the same setting, so they are always equal.
-        boolean two = consumption.isEnabled();
-        boolean streakValue = ChatFeatureConfig.INSTANCE.get().isEnabled();
-        boolean enabled = IMStickerApi.Companion.get().getQuadeMex().isEnabled();
+        boolean two = consumption.isStickerStoreConsumptionOne();
+        boolean streakValue = StreakSetting.instance.isStreakSettingEnabled();
+        boolean enabled = SelviRioExtKt.isSelviRioEnabled(IMStickerApi.Companion.get().getStickerPanel());
         boolean emojiPanelEnabled = EmojiPanelHolder.INSTANCE.get().isTypeEnabled(1);
         // Mask 256 sets bit 8, so the ninth argument (0) takes its default.
         return new EmojiChooseParams(true, emojiPanelEnabled, one, two, streakValue, enabled, false, 1, 0, 256, null);

@@ -11,7 +11,20 @@ import router.LinkRouter;
 public final class DmHelper {
     public static final DmHelper INSTANCE = new DmHelper();
 
+    /** The conversation whose chat is open (entered and not yet exited), else null. */
+    private volatile String openChat;
+
     private DmHelper() {
+    }
+
+    /** Marks the conversation's chat as the open one. */
+    public void onChatEntered(String conversationId) {
+        openChat = conversationId;
+    }
+
+    /** Marks the chat with the user (of the session type) as left. */
+    public void onChatExited(String uuid, int sessionType) {
+        openChat = null;
     }
 
     /** Opens the chat of the conversation through the app's own chat link (snssdk<appId>://chatting). */
