@@ -6,8 +6,8 @@ import com.bytedance.im.core.model.Message2
 object MessageFilter {
     /** "report": only messages the server knows (with a server id); other kinds keep them all. */
     @JvmStatic
-    fun filterByType(messages: List<Message2>, type: String): List<Message2>? = when (type) {
-        "report" -> messages.filter { it.msgId > 0 }
+    fun filterByType(messages: List<Message2>?, type: String): List<Message2>? = when (type) {
+        "report" -> messages?.filter { it.msgId > 0 }
         else -> messages
     }
 }

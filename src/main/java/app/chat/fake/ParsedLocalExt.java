@@ -42,6 +42,10 @@ public final class ParsedLocalExt {
         return body;
     }
 
+    public Header getCheckMark() {
+        return body;
+    }
+
     /** The system tip the check message's body holds, if any. */
     public static SystemContent toSystemContent(ParsedLocalExt checkMessage) {
         return checkMessage == null || checkMessage.body == null ? null : checkMessage.body.content;
@@ -65,6 +69,10 @@ public final class ParsedLocalExt {
         }
 
         public SystemContent getContent() {
+            return content;
+        }
+
+        public SystemContent getSystemContent() {
             return content;
         }
 

@@ -12,9 +12,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.chat.fake.ParsedLocalExt
-import notice.MessageNoticeHelper
-import im.util.SyncTriggerReporter
+import notice.MessageNoticeHelper.INSTANCE as MessageNoticeHelper
+import im.util.SyncTriggerReporter.INSTANCE as SyncTriggerReporter
 import settings.FeedbackSettings
+import feedback.FeedbackStatus
 
 class SendFeedbackHelper(bizId: BusinessID) {
   private val bizIdL = bizId
@@ -24,12 +25,12 @@ class SendFeedbackHelper(bizId: BusinessID) {
     feedbackId: String,
     count: Int,
     coroutineScope: CoroutineScope,
-    selectMessagesUseCase: EventMaps = EventMaps(),
+    selectMessagesUseCase: MessageSelector = MessageSelector(),
     doneAction: (Int, String) -> Unit
   ) {
     coroutineScope.launch(Dispatchers.Default) {
       var list =
-        ConversationManager.get().getMessageListPager(
+        MessagePagerFactory.getInstance().createPager(
           msg.conversationId,
           bizIdL,
           count,
@@ -40,7 +41,7 @@ class SendFeedbackHelper(bizId: BusinessID) {
       // Only messages that pass isFeedbackEligible reach the selection use case, which then picks
       // from that filtered page using the feedback config.
       list = list.filter { isFeedbackEligible(it) }
-      list = selectMessagesUseCase.eventMaps(list, msg, FeedbackSettings.getConfig())
+      list = selectMessagesUseCase.select(list, msg, FeedbackSettings.getConfig().maxCount)
       val parsedLocalExt = MessageNoticeHelper.getCheckMessage(msg.localExt)
       sendApiRequest(msg, feedbackId, list, parsedLocalExt, doneAction)
     }
@@ -55,8 +56,8 @@ class SendFeedbackHelper(bizId: BusinessID) {
       // through filterMessages before each entry is mapped to a SendingBanMessage.
       val response = ImApiUtil.sendFeedback(
         msg.msgType.toString(), msg.conversationId, msg.conversationShortId, feedbackId,
-        msg.content, ConversationApi.getLongValue(msg.conversationId), msg.uuid, msg.msgId.toString(),
-        msg.contentPB?.asString().toString(), msg.scene, filterMessages(
+        msg.content, ConversationApi.companion.getLongValue(msg.conversationId, bizIdL), msg.uuid, msg.msgId.toString(),
+        msg.contentPB?.base64().toString(), msg.scene, MessageFilter.filterByType(
           list,
           "feedback"
         )?.let { it.reversed() }?.map { message -> message.toFeedbackModel() },
@@ -67,7 +68,7 @@ class SendFeedbackHelper(bizId: BusinessID) {
       // The SENT state is written only after the request returns without throwing. On an
       // exception, FAILED is written instead and doneAction is not called.
       msg.addLocalExt(
-        "key_feedback_sent_state", ReactionPopup.SENT.value
+        "key_feedback_sent_state", FeedbackStatus.SENT.value
       )
       // doneAction always runs on callbackContext, not on the launching dispatcher.
       withContext(callbackContext()) {
@@ -75,7 +76,7 @@ class SendFeedbackHelper(bizId: BusinessID) {
       }
     } catch (e: Exception) {
       msg.addLocalExt(
-        "key_feedback_sent_state", ReactionPopup.FAILED.value
+        "key_feedback_sent_state", FeedbackStatus.FAILED.value
       )
     } finally {
       // This runs after either state write, so the localExt update is reported on both success and
@@ -143,7 +144,7 @@ class SendFeedbackHelper(bizId: BusinessID) {
     msgType.toString(),
     sender,
     content,
-    contentPB?.asString().toString(),
+    contentPB?.base64().toString(),
     isFlagged(),
   )
 }
