@@ -14,9 +14,9 @@ import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
-import api.ApiError
+import app.login.ApiException
 import com.bytedance.common.utility.collection.WeakHandler
-import com.bytedance.im.core.internal.utils.RequestTrace
+import com.bytedance.im.core.internal.utils.TraceInfo
 import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.proto.BusinessID
 import com.bytedance.snail.common.base.appinst.App
@@ -45,7 +45,7 @@ import com.ss.android.ugc.aweme.im.sdk.common.data.api.ImApiUtil
 import com.ss.android.ugc.aweme.im.service.service.IReportUtils
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi
 import com.ss.android.ugc.aweme.utils.JsonUtils
-import com.ss.android.ugc.aweme.utils.PushPermissionUtils
+import com.ss.android.ugc.aweme.utils.NotificationPermissionUtils
 import com.ss.android.ugc.aweme.utils.StringUtils
 import config.ConfigGate
 import app.im.session.ImConversation
@@ -59,7 +59,7 @@ import app.valnevo.ValneVoExtensions
 import feedback.FeedbackNavigator
 import feedback.FeedbackStatus
 import chat.feedback.SendFeedbackHelper
-import helper.ContextChecks
+import com.ss.android.ugc.aweme.utils.ActivityUtils
 import helper.MessageHelper
 import highlight.AdNavigator
 import highlight.HighlightConfig
@@ -68,7 +68,8 @@ import im.client2.ConversationApi
 import im.client2.MessageOperator
 import imsdk.R
 import im.util.IMLog
-import im.util.SyncTriggerReporter
+import im.util.SyncTriggerReporter.INSTANCE as SyncTriggerReporter
+import notice.MessageNoticeHelper.INSTANCE as MessageNoticeHelper
 import im.inline.InlineMessageManager
 import interact.InteractEventParams
 import kotlin.math.min
@@ -768,11 +769,11 @@ object MessageViewHelper {
                 // The permission is requested only when missing. The inline message is dismissed
                 // in either case.
                 session ?: return
-                if (!PushPermissionUtils.hasPushPermission(widget.context)) {
+                if (!NotificationPermissionUtils.areNotificationsEnabled(widget.context)) {
                     CoroutineScope(Dispatchers.Main).launch {
 
                     }
-                    PushPermissionUtils.requestPushPermission(widget.context)
+                    NotificationPermissionUtils.openNotificationSettings(widget.context)
                 }
                 InlineMessageManager.dismissInlineMessage(session.conversationId, session.businessId)
 
@@ -884,7 +885,7 @@ object MessageViewHelper {
                 FeedbackStatus.SENDING.value
             )
             SyncTriggerReporter.sendTracedMessage(
-                RequestTrace("Click template message"),
+                TraceInfo("Click template message"),
                 msg, session?.businessId ?: BusinessID.SNAIL_IM
             )
             val scene = systemContent.template?.getOrNull(0)?.extra?.get("scene") ?: return
@@ -899,7 +900,7 @@ object MessageViewHelper {
                 session?.sessionType ?: -1,
                 GlobalScope
             ) { status, message ->
-                if (ContextChecks.isAlive(view.context)) {
+                if (ActivityUtils.isAlive(view.context)) {
                     if (status == 0) {
                         ToastBuilder2(view).setMessage(message).show()
                     } else {
@@ -1050,7 +1051,7 @@ object MessageViewHelper {
         private fun showBlockResult(obj: Any?) {
             val context = App.inst.applicationContext
             when (obj) {
-                is ApiError -> {
+                is ApiException -> {
                     UiUtils.showToast(context, obj.errorMessage)
                 }
 
