@@ -145,7 +145,7 @@ class EmojiChoosePanel(
     private val pageChangeListener by lazy {
         object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                emojiTypeManager.select(position)
+                emojiTypeManager.selectIndex(position)
                 startShowMonitor()
                 updateTabSelection()
                 ensureCurrentResources()
@@ -345,7 +345,7 @@ class EmojiChoosePanel(
     }
 
     private fun ensureCurrentResources() {
-        val emojiType = emojiTypeManager.currentEmojiType
+        val emojiType = emojiTypeManager.selectedType
         if (emojiType != null) {
             ensureResources(emojiType)
         }
@@ -399,7 +399,7 @@ class EmojiChoosePanel(
             // ViewPager does not report onPageSelected when the item is unchanged, so the manager
             // is also selected explicitly.
             emojiPager.setCurrentItem(index, false)
-            emojiTypeManager.select(index)
+            emojiTypeManager.selectIndex(index)
             if (resetTabPosition) {
                 val offset = EmojiPanelPositionStore.lastTabOffset()
                 val position = EmojiPanelPositionStore.lastTabPosition()
@@ -421,20 +421,20 @@ class EmojiChoosePanel(
         // Until a saved tab position has been restored, the stored type and set id are used. After
         // that, the current selection is kept across refreshes.
         val type: Int? = if (positionRestored) {
-            emojiTypeManager.currentEmojiType?.type
+            emojiTypeManager.selectedType?.type
         } else {
             EmojiPanelPositionStore.lastEmojiType()
         }
         val setId: Long? = if (positionRestored) {
-            IMStickerApi.get().emojiTypeProvider.setIdOf(emojiTypeManager.currentEmojiType)
+            IMStickerApi.get().emojiTypeProvider.setIdOf(emojiTypeManager.selectedType)
         } else {
             EmojiPanelPositionStore.lastSetId()
         }
-        val count = emojiTypeManager.count
+        val count = emojiTypeManager.typeCount
         var emojiIndex = 0
         var favoriteIndex = 0
         for (i in 0 until count) {
-            val emojiType = emojiTypeManager.getEmojiType(i)
+            val emojiType = emojiTypeManager.getType(i)
             if (emojiType != null && emojiType.type == 5) {
                 emojiIndex = i
             }
@@ -515,7 +515,7 @@ class EmojiChoosePanel(
                 }
             }
         } else {
-            val emojiType = emojiTypeManager.currentEmojiType
+            val emojiType = emojiTypeManager.selectedType
             if (emojiType != null) {
                 EmojiPanelPositionStore.saveEmojiType(emojiType.type)
                 val setId = IMStickerApi.get().emojiTypeProvider.setIdOf(emojiType)
@@ -559,10 +559,10 @@ class EmojiChoosePanel(
             // currentIndex is -1 before anything was selected. The pager may then not report a
             // page change, so the tab highlight is updated here directly.
             val firstSelection = emojiTypeManager.currentIndex == -1
-            emojiTypeManager.select(index)
+            emojiTypeManager.selectIndex(index)
             // The pager position comes from the manager and is not necessarily the same as the tab
             // index.
-            val pagePosition = emojiTypeManager.selectedPagePosition
+            val pagePosition = emojiTypeManager.selectedIndex
             emojiPager.setCurrentItem(pagePosition, false)
             if (firstSelection) {
                 updateTabSelection()
@@ -746,18 +746,18 @@ class EmojiChoosePanel(
                     }
                 }
             } else {
-                val count = emojiTypeManager.count
+                val count = emojiTypeManager.typeCount
                 for (i in 0 until count) {
-                    val emojiType = emojiTypeManager.getEmojiType(i)
+                    val emojiType = emojiTypeManager.getType(i)
                     if (emojiType != null && emojiType.type == 2) {
                         val bigEmojiType = emojiType as EmojiType
                         if (bigEmojiType.resourcesModel == resources) {
                             bigEmojiType.setEmojis(list)
                             // Reselecting the current index, notifying the pager and re-setting
                             // the item refreshes the visible page without changing it.
-                            emojiTypeManager.select(emojiTypeManager.currentIndex)
+                            emojiTypeManager.selectIndex(emojiTypeManager.currentIndex)
                             notifyPagerChanged()
-                            emojiPager.setCurrentItem(emojiTypeManager.selectedPagePosition, false)
+                            emojiPager.setCurrentItem(emojiTypeManager.selectedIndex, false)
                             endShowMonitor()
                             return
                         }
@@ -788,7 +788,7 @@ class EmojiChoosePanel(
         val emojiType = if (useStickerViewModel) {
             stickerViewModel?.selectedSticker
         } else {
-            emojiTypeManager.currentEmojiType
+            emojiTypeManager.selectedType
         }
         // Timing ends only once the resources are ready, so a page still downloading keeps its
         // measurement open.
@@ -805,7 +805,7 @@ class EmojiChoosePanel(
         val emojiType = if (useStickerViewModel) {
             stickerViewModel?.selectedSticker
         } else {
-            emojiTypeManager.currentEmojiType
+            emojiTypeManager.selectedType
         }
         if (emojiType != null && emojiType.type == 2) {
             val bigEmojiType = emojiType as EmojiType
@@ -825,7 +825,7 @@ class EmojiChoosePanel(
         val emojiType = if (useStickerViewModel) {
             stickerViewModel?.selectedSticker
         } else {
-            emojiTypeManager.currentEmojiType
+            emojiTypeManager.selectedType
         }
         val type = emojiType?.type
         val tabName = when (type) {

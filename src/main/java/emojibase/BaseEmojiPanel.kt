@@ -1,0 +1,17 @@
+package emojibase
+
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * An emoji panel: its view (made from layoutId, or handed in preloaded) that the input shows in
+ * the parent container; release frees what the panel holds when the input goes.
+ */
+abstract class BaseEmojiPanel(
+    val parentContainer: ViewGroup,
+    val layoutId: Int,
+    val panelView: View
+) {
+    open fun release() {
+    }
+}
