@@ -112,6 +112,17 @@ public abstract class BaseMessageViewHolder<T> extends RecyclerView.ViewHolder {
         return panelStateViewModel;
     }
 
+    private com.ss.android.ugc.aweme.im.sdk.chat.feature.nudge.ChatPageQuavoRiaViewModel quavoRiaViewModel;
+
+    /** The chat page's light interaction (QuavoRia) view model, for rows that show or send one (null: none). */
+    public void bindQuavoRiaVM(com.ss.android.ugc.aweme.im.sdk.chat.feature.nudge.ChatPageQuavoRiaViewModel viewModel) {
+        this.quavoRiaViewModel = viewModel;
+    }
+
+    public com.ss.android.ugc.aweme.im.sdk.chat.feature.nudge.ChatPageQuavoRiaViewModel getQuavoRiaViewModel() {
+        return quavoRiaViewModel;
+    }
+
     /** Called when the list has wired the row, before it binds a message; rows that prepare views override it. */
     public void onPrepareBind() {
     }
