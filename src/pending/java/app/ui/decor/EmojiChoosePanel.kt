@@ -225,7 +225,7 @@ class EmojiChoosePanel(
         emojiTab.layoutManager = emojiTagLinearLayoutManager
         emojiTab.addOnScrollListener(tabScrollListener)
         val layout = tabContainer
-        layout.visibility = if (panelParams.showTabBar) View.VISIBLE else View.GONE
+        layout.visibility = if (panelParams.isEnableEmojiTab) View.VISIBLE else View.GONE
         val backgroundColor = resolveColor(layout.context, EmojiPanelConfig.getInstance().tabBackgroundColorAttr)
         if (backgroundColor != null) {
             tabContainer.setBackgroundColor(backgroundColor)
@@ -261,14 +261,14 @@ class EmojiChoosePanel(
         // The EventBus registration is paired with the unregister at the end of release, and the
         // repository registration with unregisterPanel.
         EventBusWrapper.register(this)
-        if (panelParams.listenResourceDownload) {
+        if (panelParams.isBuildSystemBigEmojis) {
             EmojiResourceManager.getInstance().addListener(this)
         }
         IMStickerApi.get().stickerRepository.registerPanel(this, panelParams)
-        if (panelParams.favoriteFirst) {
+        if (panelParams.isBuildFavStickers) {
             IMStickerApi.get().stickerRepository.loadFavoriteStickers()
         }
-        if (panelParams.preloadStickerSets) {
+        if (panelParams.isBuildSetStickers) {
             IMStickerApi.get().stickerRepository.loadStickerSets()
         }
     }
@@ -450,7 +450,7 @@ class EmojiChoosePanel(
         }
         // The fallback is the last favourites (type 7) or small emoji (type 5) index seen, because
         // the loop overwrites it. It is 0 when no such type exists.
-        return if (panelParams.favoriteFirst) favoriteIndex else emojiIndex
+        return if (panelParams.isBuildFavStickers) favoriteIndex else emojiIndex
     }
 
     private fun findInitialPageIndex(): Int {
@@ -487,13 +487,13 @@ class EmojiChoosePanel(
                     }
                 }
             }
-            return if (panelParams.favoriteFirst) favoriteIndex else emojiIndex
+            return if (panelParams.isBuildFavStickers) favoriteIndex else emojiIndex
         }
         return 0
     }
 
     override fun release() {
-        if (panelParams.listenResourceDownload) {
+        if (panelParams.isBuildSystemBigEmojis) {
             EmojiResourceManager.getInstance().removeListener(this)
         }
         IMStickerApi.get().stickerRepository.unregisterPanel(this, panelParams)
@@ -870,7 +870,7 @@ class EmojiChoosePanel(
         fun build(): EmojiChoosePanel {
             val expanded = this.expanded
             val animated = this.animated
-            val params = EmojiChooseParams(expanded = expanded, animated = animated, scene = 1)
+            val params = EmojiChooseParams(false, expanded, false, false, false, false, animated, 1, 0)
             // No sticker view model is passed here, so a panel built by this Builder always runs
             // on the ViewPager path (useStickerViewModel is false).
             return EmojiChoosePanel(
