@@ -48,6 +48,11 @@ public interface IMStickerApi {
         return Companion.itemFactory;
     }
 
+    /** Makes the emoji panel's tab lists and tells a tab's sticker set (one for the app). */
+    default EmojiTypeProvider getEmojiTypeProvider() {
+        return Companion.emojiTypeProvider;
+    }
+
     /** The chat page's preshown-sticker service (one for the app). */
     default PreshowService getPreshowService() {
         return PreshowService.INSTANCE;
@@ -59,6 +64,7 @@ public interface IMStickerApi {
 
     final class Companion {
         private final StickerItemFactory itemFactory = new StickerItemFactory();
+        private final EmojiTypeProvider emojiTypeProvider = new EmojiTypeProvider();
 
         private Companion() {
         }
