@@ -54,7 +54,7 @@ import pageitems.FavStickerPageItem
 import pageitems.SetStickersPageItem
 import pageitems.SystemSmallEmojiPageItem
 import pagerconfig.PagerConfig
-import panelstate.EmojiPanelState
+import chatroom.ChatroomPanelType as EmojiPanelState
 import panelstyle.EmojiPanelConfig
 import positionstore.EmojiPanelPositionStore
 import powerlist.submitItems
@@ -282,7 +282,7 @@ class EmojiChoosePanel(
         if (model != null) {
             // Each emission rebuilds the whole page list. Types other than 5, 7, 8, 9 and 10 get
             // no page.
-            selectSubscribe(model, StickerPanelState::emojiTypesList) { emojiTypesList ->
+            selectSubscribe(model, StickerPanelState::getEmojiTypesList) { emojiTypesList ->
                 val list = ArrayList<Any>()
                 for (emojiType in emojiTypesList) {
                     // Each emoji type gets its own page cell in the pager
@@ -321,7 +321,7 @@ class EmojiChoosePanel(
             }
             // The tab highlight is updated before the pager moves, without animation, to the
             // selected page.
-            selectSubscribe(model, StickerPanelState::currentPageIndex) { currentPageIndex ->
+            selectSubscribe(model, StickerPanelState::getCurrentPageIndex) { currentPageIndex ->
                 updateStickerTabSelection()
                 powerViewPager.setCurrentPage(currentPageIndex, false)
             }
@@ -817,7 +817,7 @@ class EmojiChoosePanel(
     }
 
     private fun reportTabShow() {
-        val panelState = panelStateViewModel?.panelStateFlow?.value
+        val panelState = panelStateViewModel?.panelTypeFlow?.value
         // Tab shows are reported only while the panel state is an emoji panel state.
         if (panelState !is EmojiPanelState) {
             return
