@@ -262,7 +262,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
         if (isStickerDataReady(IMStickerApi.get().stickerDataSource())) {
             subscribeStickerData()
         }
-        suggestedEmojiVM?.bind(this, requireSessionId())
+        suggestedEmojiVM?.bind(this, sessionInfo.conversationId)
     }
 
     override fun onViewCreated(view: View) {
@@ -744,7 +744,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
         // while the reminder config is enabled. Otherwise, and for an empty list, null is passed,
         // so each response overwrites any earlier pending notice.
         PermissionReminderManager.setPendingNotice(typedNotices.firstOrNull { item ->
-            item.noticeKey == "perm_on_reminder_popup" && RemindUsersDmPermissionConfig.INSTANCE.isSenderSpecial()
+            item.noticeCode == "perm_on_reminder_popup" && RemindUsersDmPermissionConfig.INSTANCE.isSenderSpecial()
         })
     }
 
