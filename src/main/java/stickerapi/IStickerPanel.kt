@@ -1,5 +1,6 @@
 package stickerapi
 
+import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter.StickerPanelAssemViewModel
 import emoji.EmojiTypeManager
 
 /** The emoji panel as its tab bar and the sticker repository see it. */
@@ -8,4 +9,7 @@ interface IStickerPanel {
     fun selectTab(index: Int)
 
     fun getEmojiTypeManager(): EmojiTypeManager
+
+    /** The sticker panel's view model when the tabs come from it, else null. */
+    fun getStickerViewModel(): StickerPanelAssemViewModel? = null
 }

@@ -273,7 +273,7 @@ class EmojiChoosePanel(
         }
     }
 
-    fun getStickerViewModel(): StickerPanelAssemViewModel? {
+    override fun getStickerViewModel(): StickerPanelAssemViewModel? {
         return stickerViewModel
     }
 
