@@ -19,6 +19,16 @@ public final class BigEmojiType extends EmojiType {
         this.resource = resource;
     }
 
+    public ResourceModel getResourcesModel() {
+        return resource;
+    }
+
+    /** Ready once the set's emojis are here. */
+    @Override
+    public boolean isResourcesReady() {
+        return emojis != null && !emojis.isEmpty();
+    }
+
     public void setEmojis(List<?> emojis) {
         this.emojis = emojis;
     }

@@ -14,7 +14,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bytedance.assem.arch.extensions.assemViewModel
 import assemsub.IAssemSubscriber
 import app.subscribe.VMScope
-import com.bytedance.common.utility.collection.CollectionUtils
 import com.bytedance.tiktok.sdk.powerviewpager.PowerViewPager
 import com.bytedance.tux.icon.TuxIconView
 import com.ss.android.ugc.aweme.emoji.common.views.SwipeControlledViewPager
@@ -30,10 +29,9 @@ import com.ss.android.ugc.aweme.im.viewmodel.PanelStateViewModel
 import app.storage3.EventBusHelper.INSTANCE as EventBusWrapper
 import emojibase.BaseEmojiPanel
 import emojibase.IEmojiType
-import emojiitem.EmojiItem
 import emoji.EmojiChooseParams
 import emoji.EmojiTypeManager
-import emojires.ResourcesModel
+import app.model.ResourceModel as ResourcesModel
 import app.ext.FragmentLookup as ViewFragmentFinder
 import im.util.IMLog
 import imres.R
@@ -67,7 +65,7 @@ import app.im.stickerpanel.StickerPanelState
 import stickerpanel.StickerTabAdapter
 import stickersettings.ReleaseTabAdapterSettings
 import systembigemoji.EmojiResourceManager
-import systembigemoji.EmojiType
+import bigemoji.BigEmojiType as EmojiType
 import systembigemoji.ResourceDownloadListener
 import uiutils.applyPadding
 import uiutils.dp
@@ -722,9 +720,9 @@ class EmojiChoosePanel(
         emojiTab.scrollBy(dx, 0)
     }
 
-    override fun onResourcesDownloaded(resources: ResourcesModel, list: List<EmojiItem>?) {
+    override fun onResourcesDownloaded(resources: ResourcesModel, list: List<*>?) {
         // Null or empty download results are ignored.
-        if (!CollectionUtils.isEmpty(list)) {
+        if (!list.isNullOrEmpty()) {
             if (useStickerViewModel) {
                 val model = stickerViewModel
                 if (model != null) {
