@@ -76,7 +76,7 @@ public class MomentsTabFragmentTest {
     }
 
     /** Signs in as the sign-in provider's user, the way the onboarding does: a passport session the backend knows. */
-    private static void signIn() throws Exception {
+    public static long signIn() throws Exception {
         PassportServer passport = PassportServer.getInstance();
         JSONObject prepared = passport.handle(new PassportRequest.PassportRequestBuilder().url("/passport/oidc/prepare/").build(), "")
                 .getJSONObject("data");
@@ -92,6 +92,7 @@ public class MomentsTabFragmentTest {
         user.name = account.getString("name");
         user.sessionKey = account.getString("session_key");
         AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogin(user);
+        return user.uid;
     }
 
     private static List<String> texts(View view) {
