@@ -48,7 +48,7 @@ import app.flow.FlowEngineHolder;
 import im.ui.InputHierarchyData;
 import trace.TraceEvent;
 import trace.TraceSession;
-import profile.ChatProfileAssem;
+import chatprofile.ChatProfileAssem;
 import app.resources.ResourceIds2;
 import chatres.ChatViewIds;
 import service.locator.ServiceLocator;
