@@ -87,7 +87,7 @@ import render.MessageTextRenderer
 import request.ConversationRequest
 import app.im.message3.MentionType
 import app.im.message3.RichTextInfo
-import router.UrlRouter
+import router.LinkRouter
 import span.ChatSpan
 import im.selvirio.StickerMessageUtils
 import im.streak.api.InlineMsgSource
@@ -748,7 +748,7 @@ object MessageViewHelper {
                 }
                 ReactionLinkOpener.open(widget.context, key?.link)
             } else if (key?.action == 8) {
-                UrlRouter.build(widget.context, key?.link).open()
+                key?.link?.let { LinkRouter.OpenLinkHandler.open(it) }
                 LinkAnalytics.logLinkClick(IMAnalyticsUtil.getEnterFrom())
             } else if (key?.action == 5) {
                 ReactionRouter.openReaction(widget.context, key?.name ?: "", widget)
