@@ -136,7 +136,7 @@ object MessageViewHelper {
         // Lazy, so the view is looked up only on paths that actually write to it. The hidden and
         // early-return paths never touch it.
         val tv by lazy {
-            noticeTextView.findView()
+            noticeTextView.getAndSetupView()
         }
 
         when (content) {
