@@ -764,7 +764,7 @@ object MessageViewHelper {
             } else if (key?.action == 13) {
                 // This returns quietly when the bundle has no message or there is no session.
                 val msg2 = (widget.tag as Bundle).getSerializable("msg") as Message2? ?: return
-                NudeFilterMenu.showMenu(widget.context, msg2, session ?: return)
+                NudeFilterMenu.showMenuWithDefaults(NudeFilterMenu.INSTANCE, widget.context, msg2, session ?: return, null, 8, null)
             } else if (key?.action == 14) {
                 // The permission is requested only when missing. The inline message is dismissed
                 // in either case.
