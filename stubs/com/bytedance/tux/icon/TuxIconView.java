@@ -51,6 +51,11 @@ public class TuxIconView extends AppCompatImageView {
         setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
 
+    /** Drops the tint, so the icon shows in its own colours. */
+    public void resetIconTint() {
+        clearColorFilter();
+    }
+
     public void setTintColorRes(int colorRes) {
         setTintColor(ContextCompat.getColor(getContext(), colorRes));
     }
