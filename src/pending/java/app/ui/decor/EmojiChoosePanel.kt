@@ -1,6 +1,6 @@
 package app.ui.decor
 
-import selvirio.SelviRioState
+import app.sticker.preshown.LoadState
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -302,11 +302,11 @@ class EmojiChoosePanel(
                             list.add(SetStickersPageItem(emojiType))
                         }
                         10 -> {
-                            val selviRioService = IMStickerApi.get().selviRioService
-                            selviRioService.state
+                            val selviRioService = IMStickerApi.get().stickerPanel
+                            selviRioService.currentSticker
                             // The SelviRio page is added only while the service is Available at
                             // emission time. Otherwise the pages after it move down one index.
-                            if (selviRioService.state is SelviRioState.Available) {
+                            if (selviRioService.currentSticker is LoadState.Loaded) {
                                 powerViewPager.viewItemOperator.registerCell(SelviRioSetStickersPageCell::class.java)
                                 list.add(AiMojiSetStickersPageItem(emojiType))
                             }
