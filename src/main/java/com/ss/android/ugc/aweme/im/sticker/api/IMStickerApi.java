@@ -53,6 +53,11 @@ public interface IMStickerApi {
         return Companion.emojiTypeProvider;
     }
 
+    /** Logs the emoji panel's tab shows (one for the app). */
+    default StickerTabTracker getStickerTracker() {
+        return Companion.stickerTracker;
+    }
+
     /** The chat page's preshown-sticker service (one for the app). */
     default PreshowService getPreshowService() {
         return PreshowService.INSTANCE;
@@ -65,6 +70,7 @@ public interface IMStickerApi {
     final class Companion {
         private final StickerItemFactory itemFactory = new StickerItemFactory();
         private final EmojiTypeProvider emojiTypeProvider = new EmojiTypeProvider();
+        private final StickerTabTracker stickerTracker = new StickerTabTracker();
 
         private Companion() {
         }
