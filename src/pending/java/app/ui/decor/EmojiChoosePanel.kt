@@ -133,8 +133,8 @@ class EmojiChoosePanel(
     private val powerViewPager by lazy { panelView.findViewById<PowerViewPager>(R.id.power_emoji_pager)!! }
     private val emojiTab by lazy { panelView.findViewById<RecyclerView>(R.id.emoji_tab)!! }
     private val tabContainer by lazy { panelView.findViewById<LinearLayout>(R.id.emoji_tab_container)!! }
-    private val emojiSelectGif: ImageView by lazy { panelView.findViewById(R.id.emoji_select_gif) }
-    private val verticalSeparator: View by lazy { panelView.findViewById(R.id.vertical_separator) }
+    private val emojiSelectGif: ImageView by lazy { panelView.findViewById<ImageView>(R.id.emoji_select_gif)!! }
+    private val verticalSeparator: View by lazy { panelView.findViewById<View>(R.id.vertical_separator)!! }
 
     private val pageCallback = stickerViewModel?.let { StickerPageChangeCallback(it) }
 
