@@ -6,7 +6,7 @@ import activestatus.ActiveStatusLog
 import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
-import assertion.ImLogger
+import im.log.ImLogger
 import bulletin.BulletinBoardHelper
 import chatsession.ChatPageInfo
 import com.bytedance.im.core.model.Conversation
@@ -29,7 +29,7 @@ import com.ss.android.ugc.aweme.im.sharepanel.api.IMSharePanelApi
 import com.ss.android.ugc.aweme.utils.StringUtils
 import commonparams.CommonParamsFiller
 import im.analytics.SyriBexMobParser
-import contentparser.ChatContentParser
+import chat.content.ChatContentParser
 import im.core.client.ConversationTypes
 import im.core.client.SyncSource
 import convutil.ConversationIdHelper
@@ -54,7 +54,7 @@ import chat.content.ProductContent
 import relation.SingleFollowSettings
 import servicelocator.BeLocator
 import quademex.StickerExperiment
-import stickertype.StickerType
+import app.sticker.preshown.StickerCategory
 import typemapping.MessageTypeMapper
 import userutil.UserUtils
 
@@ -885,7 +885,7 @@ object ChatAnalytics {
     private fun getStickerAnimatedFlag(message: Message2): String? {
         val stickerType = DynamicContentParser.parse(message)?.payload?.extInfo?.fields
             ?.get("a:sticker_type") ?: return null
-        return if (stickerType == StickerType.ANIMATED.value.toString()) "1" else "0"
+        return if (stickerType == StickerCategory.ANIMATED.value.toString()) "1" else "0"
     }
 
     /**
