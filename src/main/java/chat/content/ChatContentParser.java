@@ -78,4 +78,13 @@ public final class ChatContentParser {
     public static BaseContent parseMessage(Message2 message) {
         return parseContent(message);
     }
+
+    /** The sticker id of a sticker message (a GIF sticker or a sticker card), else null. */
+    public static String parseStickerId(Message2 message) {
+        BaseContent content = parseContent(message);
+        if (content instanceof GifContent) {
+            return ((GifContent) content).getStickerId();
+        }
+        return content instanceof StickerContent ? ((StickerContent) content).getStickerId() : null;
+    }
 }
