@@ -18,16 +18,23 @@ import fake.ResponseParam;
  */
 public class SendViewHolder extends BaseMessageViewHolder<TextContent> {
     private final TextView textView;
+    private final boolean sent;
 
     public SendViewHolder(View itemView, MessageType2 messageType, ImConversation sessionInfo) {
+        this(itemView, messageType, sessionInfo, true);
+    }
+
+    /** {@code sent}: the bubble stands on the user's own side (else the other side's). */
+    protected SendViewHolder(View itemView, MessageType2 messageType, ImConversation sessionInfo, boolean sent) {
         super(itemView, messageType, sessionInfo);
         this.textView = itemView.findViewById(R.id.im_text_row_text);
+        this.sent = sent;
     }
 
     @Override
     protected void bindMessage(Message2 msg, ResponseParam state, Message2 prevMsg, Message2 nextMsg) {
         Object content = ChatContentParser.parse(msg);
         textView.setText(content instanceof TextContent ? ((TextContent) content).getText() : null);
-        textView.setBackground(BubbleStyler.createBackground(itemView.getContext(), true, false, prevMsg == null, nextMsg == null));
+        textView.setBackground(BubbleStyler.createBackground(itemView.getContext(), sent, false, prevMsg == null, nextMsg == null));
     }
 }

@@ -1,33 +1,17 @@
 package app.chat.holder;
 
 import android.view.View;
-import android.widget.TextView;
 
 import app.im.session.ImConversation;
 import app.im.visibility.MessageType2;
-import app.ui.layout.BubbleStyler;
-import chat.content.ChatContentParser;
-import com.bytedance.im.core.model.Message2;
-import com.bytedance.snail.R;
-import com.ss.android.ugc.aweme.im.message.content.TextContent;
-import fake.ResponseParam;
 
 /**
- * A text message from the other side of the chat (layout im_text_row_receive): its text in a bubble on the
- * sender's side. A message whose content is no text shows an empty bubble.
+ * A text message from the other side of the chat (layout im_text_row_receive): the text bubble of
+ * {@link SendViewHolder}, on the other side's edge.
  */
-public class TextReceiveViewHolder extends BaseMessageViewHolder<TextContent> {
-    private final TextView textView;
+public class TextReceiveViewHolder extends SendViewHolder {
 
     public TextReceiveViewHolder(View itemView, MessageType2 messageType, ImConversation sessionInfo) {
-        super(itemView, messageType, sessionInfo);
-        this.textView = itemView.findViewById(R.id.im_text_row_text);
-    }
-
-    @Override
-    protected void bindMessage(Message2 msg, ResponseParam state, Message2 prevMsg, Message2 nextMsg) {
-        Object content = ChatContentParser.parse(msg);
-        textView.setText(content instanceof TextContent ? ((TextContent) content).getText() : null);
-        textView.setBackground(BubbleStyler.createBackground(itemView.getContext(), false, false, prevMsg == null, nextMsg == null));
+        super(itemView, messageType, sessionInfo, false);
     }
 }
