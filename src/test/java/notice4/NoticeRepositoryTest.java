@@ -22,6 +22,22 @@ import app.notice.NoticeCountResponse;
 @RunWith(RobolectricTestRunner.class)
 public class NoticeRepositoryTest {
 
+    /**
+     * The repository makes its network API once, on the app host of that moment, and keeps it for the
+     * process; a test that ran before may have made it on another host. Made again here, on this server.
+     */
+    private static void forgetNetworkApi() throws Exception {
+        java.lang.reflect.Field field = NoticeRepository.class.getDeclaredField("networkApi");
+        field.setAccessible(true);
+        Object lazy = field.get(null);
+        java.lang.reflect.Field initializer = lazy.getClass().getDeclaredField("initializer");
+        java.lang.reflect.Field value = lazy.getClass().getDeclaredField("_value");
+        initializer.setAccessible(true);
+        value.setAccessible(true);
+        initializer.set(lazy, NetworkApiFactory.INSTANCE);
+        value.set(lazy, kotlin.UNINITIALIZED_VALUE.INSTANCE);
+    }
+
     @Test
     public void aCountFetchGivesTheUnreadCountsAndTellsTheListeners() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -38,6 +54,7 @@ public class NoticeRepositoryTest {
         String host = System.getProperty("snail.api.host");
         try {
             System.setProperty("snail.api.host", "http://localhost:" + server.getAddress().getPort());
+            forgetNetworkApi();
             List<String> changes = new ArrayList<>();
             NoticeApi api = NoticeApi.get();
             api.registerNoticeCountChangeListener((before, after) -> changes.add(before + "->" + after));
@@ -56,6 +73,7 @@ public class NoticeRepositoryTest {
             } else {
                 System.setProperty("snail.api.host", host);
             }
+            forgetNetworkApi();
         }
     }
 }

@@ -43,5 +43,7 @@ class ContactsImplTest {
         assertEquals(listOf("Ann"), await { contacts.fetchContacts() }.map { it.nickname })
         // Kept in the contacts database: a repository with an empty cache finds them.
         assertEquals("Bo", UserRepository().getLocalUser("102")?.nickName)
+        // The contacts database outlives the test in this process: Ann is no friend for the tests after this one.
+        await { contacts.contactsRepository.fetchUsers(listOf(user("101", "Ann", 0))) }
     }
 }
