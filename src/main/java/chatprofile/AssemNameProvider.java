@@ -3,13 +3,13 @@ package chatprofile;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Lambda;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 
 import kotlin.reflect.KClass;
 
 // Builds the view model key from the view model class name.
-public final class AssemNameProvider extends Lambda<String> implements NoArgFunction<String> {
+public final class AssemNameProvider extends Lambda<String> implements Function0<String> {
     final KClass<?> kClass;
 
     public AssemNameProvider(KClass<?> kClass) {
@@ -17,7 +17,7 @@ public final class AssemNameProvider extends Lambda<String> implements NoArgFunc
         this.kClass = kClass;
     }
 
-    @Override // app.feed.callbacks.NoArgFunction
+    @Override
     public final String invoke() {
         // Class.getName gives the binary name, so a nested view model class contributes a '$' to
         // the key. Two classes with the same name produce the same key.

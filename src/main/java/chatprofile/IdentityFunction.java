@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import subscribe.VMState;
+import app.subscribe.AssemFragmentState;
 
 // Hands the view model state back unchanged.
 public final class IdentityFunction extends Lambda implements Function1 {
@@ -20,10 +20,10 @@ public final class IdentityFunction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // Arguments that are not VMState instances throw ClassCastException. Null is rejected by
         // the check in identity.
-        return identity((VMState) obj);
+        return identity((AssemFragmentState) obj);
     }
 
-    public final VMState identity(VMState state) {
+    public final AssemFragmentState identity(AssemFragmentState state) {
         Intrinsics.checkNotNullParameter(state, "$this$null");
         return state;
     }
