@@ -149,6 +149,7 @@ class ChatNoticeRequester @JvmOverloads constructor(
         val shown = Shown(item, handler, observable)
         showing[position] = shown
         observable.addListener(shown)
+        handler.onShown()
         listeners.toList().forEach { it.onSticker(item.type) }
     }
 
@@ -156,6 +157,7 @@ class ChatNoticeRequester @JvmOverloads constructor(
         shown.observable.removeListener(shown)
         showing.remove(shown.item.type.position)
         shown.handler.hide()
+        shown.handler.onHidden()
         shown.handler.onSwitchTask(shown.item)
         listeners.toList().forEach { it.onBanner(shown.item.type.position) }
     }
@@ -166,6 +168,7 @@ class ChatNoticeRequester @JvmOverloads constructor(
         if (showing[position] !== shown) return
         shown.observable.removeListener(shown)
         showing.remove(position)
+        shown.handler.onHidden()
         shown.handler.onSwitchTask(shown.item)
         listeners.toList().forEach {
             it.onBanner(position)

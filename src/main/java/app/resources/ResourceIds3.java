@@ -11,6 +11,9 @@ public final class ResourceIds3 {
     public static final int mentionPanelLayout = R.layout.mention_panel;
     /** One button of the chat's action bar. */
     public static final int action_bar_cell = R.layout.action_bar_cell;
+    /** The chat notice banners (safe conversation warning, out-push guide) as their presenters inflate them. */
+    public static final int im_notice_safe_conversation = R.layout.im_notice_safe_conversation;
+    public static final int im_notice_out_push_guide_banner = R.layout.im_notice_out_push_guide_banner;
 
     /**
      * These fields are blank finals assigned in the static block, so they are not compile-time

@@ -23,6 +23,16 @@ abstract class ChatNoticeHandler<T : ChatNoticeItem>(val type: ChatNoticeType) {
     /** Called once the shown item has gone (hidden or gone by itself), before another may show. */
     open fun onSwitchTask(nextTask: T) {}
 
+    /** Told by the engine once a shown item is on the screen, and once it has gone (taken down or gone by itself). */
+    open fun onShown() {}
+
+    open fun onHidden() {}
+
+    /** Exempt: the handler's own checks are skipped and its items show (nothing sets it yet but a test or debug caller). */
+    class NoticeState(var isExempt: Boolean = false)
+
+    val noticeState = NoticeState()
+
     /** Shows item (the engine's way in to show): onBind, then show. */
     suspend fun showNotice(item: T): Observable? {
         onBind(item)

@@ -33,6 +33,11 @@ public final class IMNoticeMsgStruct {
         return this.msgContent;
     }
 
+    /** The notice's text (its content's tips), null without content. */
+    public final String getText() {
+        return this.msgContent == null ? null : this.msgContent.getTips();
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

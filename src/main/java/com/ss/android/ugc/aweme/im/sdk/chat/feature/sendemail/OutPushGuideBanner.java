@@ -23,9 +23,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tr1.Listener;
-import tr1.ListenerSet;
-import tr1.Observable;
+import app.chat.notice.core.Listener;
+import app.chat.notice.core.ListenerSet;
+import app.chat.notice.core.Observable;
 
 /**
  * Banner that tells its registered listeners whenever it is hidden.
@@ -76,6 +76,11 @@ public final class OutPushGuideBanner extends FrameLayout implements LifecycleOb
     }
 
     @Override
+    public void clearListeners() {
+        this.listenerSet.clearListeners();
+    }
+
+    @Override
     public void removeListener(Listener listener) {
         Intrinsics.checkNotNullParameter(listener, "l");
         this.listenerSet.removeListener(listener);
@@ -109,7 +114,7 @@ public final class OutPushGuideBanner extends FrameLayout implements LifecycleOb
     /**
      * Bit 1 of i set means the flag was omitted and defaults to true.
      */
-    public static void hideDefault$default(OutPushGuideBanner outPushGuideBanner, boolean z, int i, Object obj) {
+    public static void hide$default(OutPushGuideBanner outPushGuideBanner, boolean z, int i, Object obj) {
         if ((i & 1) != 0) {
             z = true;
         }
