@@ -83,7 +83,7 @@ public final class IMUserMessageAdapter extends ConsumerRequestContent {
         Intrinsics.checkNotNullParameter(parent, "parent");
          MessageType2 messageType = MessageType2.Companion.fromValue(viewType);
          ViewHolderInflateTracker inflateTracker = new ViewHolderInflateTracker(messageType);
-        TracingService.Tracer tracer = TracingService.implementation;
+        TracingService tracer = TracingService.implementation;
         tracer.startTracing(inflateTracker, true);
          BaseMessageViewHolder holder = this.inflater.createHolder(messageType, parent);
          tracer.endTracing(inflateTracker, EmptyReportEvent.INSTANCE);

@@ -1,0 +1,60 @@
+package viewtype;
+
+import app.chat.fake.IMMessage;
+import app.im.visibility.MessageType2;
+import com.bytedance.im.core.model.Message2;
+import helper.MessageHelper;
+
+/**
+ * The row kind (view type) of a chat list item: which holder shows its message, by the message's
+ * type and whether the user sent it. Types that have no row of their own show as unsupported.
+ */
+public final class ViewTypeInfo {
+    private final MessageType2 type;
+
+    public ViewTypeInfo(MessageType2 type) {
+        this.type = type;
+    }
+
+    public MessageType2 getType() {
+        return type;
+    }
+
+    public int getViewType() {
+        return type.i();
+    }
+
+    public static ViewTypeInfo from(IMMessage item, boolean groupChat) {
+        return new ViewTypeInfo(typeOf(item.getMessage(), groupChat));
+    }
+
+    public static MessageType2 typeOf(Message2 msg, boolean groupChat) {
+        boolean self = im.helper.MessageHelper.isSelfMessage(msg);
+        if (msg.getMsgType() == MessageHelper.DATE_SEPARATOR_TYPE) {
+            return MessageType2.DATE_SEPARATOR;
+        }
+        if (msg.isRecalled()) {
+            return MessageType2.MESSAGE_RECALLED;
+        }
+        switch (msg.getMsgType()) {
+            case 1: case 1031: case 4007: case 4008: case 4010: case 4011: case 4013: case 4021:
+                return groupChat ? MessageType2.GROUP_SYSTEM_MSG : MessageType2.SYSTEM_RECEIVE;
+            case 5:
+                return self ? MessageType2.SHARE_GIF_SEND : MessageType2.SHARE_GIF_RECEIVE;
+            case 7:
+                return self ? MessageType2.TEXT_SEND : MessageType2.TEXT_RECEIVE;
+            case 19:
+                return self ? MessageType2.SHARE_CHALLENGE_SIMPLE_SEND : MessageType2.SHARE_CHALLENGE_SIMPLE_RECEIVE;
+            case 22:
+                return self ? MessageType2.SHARE_MUSIC_SIMPLE_SEND : MessageType2.SHARE_MUSIC_SIMPLE_RECEIVE;
+            case 25:
+                return self ? MessageType2.SHARE_USER_SIMPLE_SEND : MessageType2.SHARE_USER_SIMPLE_RECEIVE;
+            case 33:
+                return self ? MessageType2.SHARE_QNA_SIMPLE_SEND : MessageType2.SHARE_QNA_SIMPLE_RECEIVE;
+            case 1021:
+                return self ? MessageType2.SHARE_LIVE_SEND : MessageType2.SHARE_LIVE_RECEIVE;
+            default:
+                return self ? MessageType2.UNSUPPORTED_SEND : MessageType2.UNSUPPORTED_RECEIVE;
+        }
+    }
+}
