@@ -8,6 +8,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -60,6 +61,7 @@ public class PowerList extends RecyclerView {
         return state;
     }
 
+    @NonNull
     @Override
     public PowerAdapter getAdapter() {
         return powerAdapter;
