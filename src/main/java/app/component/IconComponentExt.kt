@@ -22,3 +22,7 @@ fun IconType?.toFallbackIconType(): FallbackIconType =
 
 /** Every url the picture loads from, in order. */
 fun IconComponent.getAllUrls(): List<String> = urlList.toList()
+
+/** The same picture with other urls and/or another fallback icon. */
+fun IconComponent.copy(urls: List<String> = urlList, fallbackIconType: FallbackIconType = this.fallbackIconType): IconComponent =
+    IconComponent(imageId, urls, displayName, width, height, decryptKey, fallbackIconType)

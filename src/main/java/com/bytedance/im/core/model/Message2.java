@@ -4,6 +4,7 @@ import com.bytedance.im.core.proto.MessageStatus;
 import com.bytedance.im.core.proto.ReferenceInfo;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -38,6 +39,10 @@ public class Message2 {
     private ByteString contentPB;
     /** Values the client keeps on the message for this run only, by key (never stored or sent). */
     private final Map<Integer, Object> localCache = new HashMap<>();
+    /** When the message's public resources (urls) expire, in seconds of network time; 0 when unknown. */
+    private long ttl;
+    /** The message's properties (reactions, resources...) by key, each key's items in order. */
+    private final Map<String, List<PropertyItem>> propertyItemListMap = new LinkedHashMap<>();
 
     public String getUuid() {
         return uuid;
@@ -351,5 +356,17 @@ public class Message2 {
 
     public void setContentPB(ByteString contentPB) {
         this.contentPB = contentPB;
+    }
+
+    public long getTtl() {
+        return ttl;
+    }
+
+    public void setTtl(long ttl) {
+        this.ttl = ttl;
+    }
+
+    public Map<String, List<PropertyItem>> getPropertyItemListMap() {
+        return propertyItemListMap;
     }
 }

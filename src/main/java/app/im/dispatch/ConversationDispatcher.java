@@ -2,7 +2,7 @@ package app.im.dispatch;
 
 import app.im.reaction.MessageUpdater;
 
-import com.bytedance.im.core.internal.utils.UpdateReason;
+import com.bytedance.im.core.internal.utils.ChangeReason;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
 
@@ -38,13 +38,13 @@ public final class ConversationDispatcher implements MessageDispatcher {
         if (conversationBatch == null) {
             String conversationId = msg.getConversationId();
             Intrinsics.checkNotNullExpressionValue(conversationId, "msg.conversationId");
-            conversationBatch = new MessageRefreshWorkerImpl(conversationId, bizId, 0, 0L, null, null, null, 124, null);
+            conversationBatch = new MessageRefreshWorkerImpl(conversationId, bizId);
             this.batches.put(msg.getConversationId() + bizId.name(), conversationBatch);
         }
         // The flag is set before the update notice, so listeners already get the flagged message.
         // The batch refresh comes last.
         MessageExtKt.withFlag505(msg, true);
-        MessageUpdater.INSTANCE.notifyUpdate(new UpdateReason("update message via force refresh"), CollectionsKt.listOf(msg), bizId);
+        MessageUpdater.INSTANCE.notifyUpdate(new ChangeReason("update message via force refresh"), CollectionsKt.listOf(msg), bizId);
         conversationBatch.refresh(msg);
     }
 
@@ -54,7 +54,7 @@ public final class ConversationDispatcher implements MessageDispatcher {
         Intrinsics.checkNotNullParameter(bizId, "bizId");
         // While the MessageTemplateSettings config is disabled, incoming messages are dropped here
         // rather than queued.
-        if (!MessageTemplateSettings.INSTANCE.getConfig().isEnabled()) {
+        if (!MessageTemplateSettings.INSTANCE.getConfig().getMessageRefreshEnabled()) {
             return;
         }
         Map<String, ConversationBatch> map = this.batches;
@@ -63,7 +63,7 @@ public final class ConversationDispatcher implements MessageDispatcher {
         sb.append(bizId.name());
         ConversationBatch conversationBatch = map.get(sb.toString());
         if (conversationBatch == null) {
-            conversationBatch = new MessageRefreshWorkerImpl(conversationID, bizId, 0, 0L, null, null, null, 124, null);
+            conversationBatch = new MessageRefreshWorkerImpl(conversationID, bizId);
             this.batches.put(conversationID + bizId.name(), conversationBatch);
         }
         conversationBatch.append(msgList);
@@ -72,7 +72,7 @@ public final class ConversationDispatcher implements MessageDispatcher {
     public void flush(String conversationID, BusinessID bizId) {
         Intrinsics.checkNotNullParameter(conversationID, "conversationID");
         Intrinsics.checkNotNullParameter(bizId, "bizId");
-        if (!MessageTemplateSettings.INSTANCE.getConfig().isEnabled()) {
+        if (!MessageTemplateSettings.INSTANCE.getConfig().getMessageRefreshEnabled()) {
             return;
         }
         // The key must match the other methods: conversation id then bizId.name() with no
@@ -94,7 +94,7 @@ public final class ConversationDispatcher implements MessageDispatcher {
         sb.append(bizId.name());
         ConversationBatch conversationBatch = map.get(sb.toString());
         if (conversationBatch == null) {
-            conversationBatch = new MessageRefreshWorkerImpl(conversationId, bizId, 0, 0L, null, null, null, 124, null);
+            conversationBatch = new MessageRefreshWorkerImpl(conversationId, bizId);
             this.batches.put(conversationId + bizId.name(), conversationBatch);
         }
         conversationBatch.send(msgList);

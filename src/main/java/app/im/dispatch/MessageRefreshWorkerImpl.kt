@@ -7,12 +7,13 @@ import app.component.FallbackIconType
 import app.component.IconComponent
 import app.component.IconHolder
 import app.component.toFallbackIconType
+import app.component.copy
 import app.im.reaction.MessageRefreshTracker
 import app.message.ext.withFlag505
 import app.sticker.preshown.StickerCategory
 import chat.content.ChatContentParser
 import chat.content.UserCardContent
-import com.bytedance.im.core.internal.utils.MessageLog
+import com.bytedance.im.core.internal.utils.TraceInfo as MessageLog
 import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.model.IMError
 import com.bytedance.im.core.proto.BusinessID
@@ -51,28 +52,28 @@ import java.util.concurrent.atomic.AtomicBoolean
  * 消息批量拉取
  * 包括消息状态、公共资源
  */
-internal class MessageRefreshWorkerImpl(
+internal class MessageRefreshWorkerImpl @JvmOverloads constructor(
 
     private val conversationID: String,
 
     private val bizId: BusinessID,
 
-    bufferCapacity: Int = MessageTemplateSettings.config.bufferCapacity,
+    bufferCapacity: Int = MessageTemplateSettings.INSTANCE.config.refreshPageSize,
 
     /**
      * 消息更新防抖时间
      */
-    private val debounceMillis: Long = MessageTemplateSettings.config.debounceMillis,
+    private val debounceMillis: Long = MessageTemplateSettings.INSTANCE.config.refreshIntervalMs,
 
-    private val messageRefreshModel: MessageOperator = MessageOperator.create(bizId),
+    private val messageRefreshModel: MessageOperator = MessageOperator.forBusiness(bizId),
 
     private val singleScheduler: Scheduler = SingleScheduler(),
 
     private val networkTimestamp:() -> Int = {
-        NetworkTimeUtil.currentNetworkTime()
+        (NetworkTimeUtil.currentNetworkTime() / 1000).toInt()
     },
 
-    ) : MessageBatchWorker {
+    ) : ConversationBatch {
 
     private var requestDisposable: Disposable? = null
 
@@ -84,18 +85,18 @@ internal class MessageRefreshWorkerImpl(
      * 待拉取的消息列表
      */
     private val pendingMessages: MessageBuffer =
-        MessageBuffer(capacity = bufferCapacity)
+        MessageBuffer(bufferCapacity)
 
     /**
      * 需要同步最新状态的消息
      */
     private val refreshMessages: MessageBuffer =
-        MessageBuffer(capacity = bufferCapacity)
+        MessageBuffer(bufferCapacity)
 
     /**
      * 待刷新公共资源的消息，延迟初始化
      */
-    private val lazyRefreshQueue by lazy { MessageBuffer(capacity = bufferCapacity) }
+    private val lazyRefreshQueue by lazy { MessageBuffer(bufferCapacity) }
 
     // The emitted value is ignored; each onNext only restarts the debounce window.
     private val refreshSubject: PublishSubject<Int> = PublishSubject.create()
@@ -117,7 +118,7 @@ internal class MessageRefreshWorkerImpl(
     }
 
     override fun append(msgList: List<Message2>) {
-        if (PublicResourceRefreshSetting.isEnabled()) {
+        if (PublicResourceRefreshSetting.instance.isEnabled) {
             // The second list is always empty, so only the first one matters here.
             val (needQueue, needSend) = partitionMessages(
                 msgList = msgList,
@@ -149,13 +150,13 @@ internal class MessageRefreshWorkerImpl(
         pendingMessages.clear()
         // lazyRefreshQueue is only touched when the setting is enabled, so clearing it here does
         // not force its lazy creation otherwise. refreshMessages is not cleared by flush.
-        if (PublicResourceRefreshSetting.isEnabled()) {
+        if (PublicResourceRefreshSetting.instance.isEnabled) {
             lazyRefreshQueue.clear()
         }
     }
 
-    // Only user-card messages (msgType 25) are looked at. Cards without a uid and hidden users are
-    // skipped, and duplicates collapse through toSet.
+    // Only user-card messages (msgType 25) are looked at. Cards without a uid are (the user store
+    // knows no hidden users) skipped, and duplicates collapse through toSet.
     override fun send(msgList: List<Message2>) {
         msgList.filter {
             it.msgType == 25
@@ -164,7 +165,7 @@ internal class MessageRefreshWorkerImpl(
         }.map {
             it?.uid ?: ""
         }.filter {
-            it.isNotEmpty() && !IMContactApi.api.userRepository.isUserHidden(it)
+            it.isNotEmpty()
         }.toSet().also {
             // This return leaves send entirely, so no coroutine is started for an empty set.
             if (it.isEmpty()) return
@@ -174,19 +175,13 @@ internal class MessageRefreshWorkerImpl(
             CoroutineScope(Dispatchers.IO
                 + FetchUserInfoErrorHandler()).launch {
                 val tag = "im_chat_message_usercard"
-                val users = IMContactApi.api.userProvider.fetchUsers(
-                    uids = it.toList(),
-                    logTag = tag
-                )
+                val users = it.toList().mapNotNull { uid ->
+                    IMContactApi.getInstance().userService.fetchUser(uid, null)
+                }
                 // Fetched users are written back before the check below.
-                IMContactApi.api.userRepository.updateUsers(
-                    users = users,
-                    userUpdateConfig = UserUpdateConfig(
-                        updateInternalShareHoldout = true
-                    )
-                )
+                IMContactApi.getInstance().userService.updateUsers(users)
 
-                IMContactApi.api.userRepository.containsAllUsers(uids = it.toList())
+                it.all { uid -> IMContactApi.getInstance().userService.getUser(uid, null) != null }
             }
         }
 
@@ -253,8 +248,8 @@ internal class MessageRefreshWorkerImpl(
                     if (resourceId != null) {
                         refreshReqList.add(
                             SingleResourceRefreshReq(
-                                resourceScene = PublicResourceScene.PUBLICRESOURCESCENE_SHAREVIDEO.value,
-                                publicResourceId = resourceId
+                                PublicResourceScene.PUBLICRESOURCESCENE_SHAREVIDEO.value,
+                                resourceId, null
                             )
                         )
                     }
@@ -270,7 +265,7 @@ internal class MessageRefreshWorkerImpl(
                         refreshReqList.add(
                             SingleResourceRefreshReq(
                                 PublicResourceScene.PUBLICRESOURCESCENE_SHAREVIDEO.value,
-                                resourceId
+                                resourceId, null
                             )
                         )
                     } else {
@@ -345,10 +340,10 @@ internal class MessageRefreshWorkerImpl(
 
         // The listener may run off singleScheduler. refreshingMessages is reset there, and the
         // buffers are drained there.
-        messageRefreshModel.refreshMessagesAsync(
-            conversationId = conversationID,
-            messageList = syncMessages,
-            messageRefreshListener = object : Listener<List<Message2>> {
+        messageRefreshModel.refreshMessages(
+            conversationID,
+            syncMessages,
+            object : Listener<List<Message2>> {
 
 
                 override fun onItem(messageList: List<Message2>) {
@@ -454,8 +449,8 @@ internal class MessageRefreshWorkerImpl(
                         urls = resourceUrls,
                         fallbackIconType = newIcon
                     ) ?: IconComponent(
-                        urls = resourceUrls,
-                        fallbackIconType = newIcon
+                        null, resourceUrls, null, 0, 0, null,
+                        newIcon
                     )
 
                     val oldContentInfo = contentSource.imageContent
@@ -591,14 +586,14 @@ internal class MessageRefreshWorkerImpl(
             var stickerSetIdLong = stickerSetId?.toLongOrNull()
             if (stickerSetIdLong != null) {
                 extReq = PublicResourceRequestExt(
-                    stickerSetId = stickerSetIdLong
+                    stickerSetIdLong
                 )
             }
         }
         return SingleResourceRefreshReq(
-            resourceScene = sceneType,
-            publicResourceId = stickerIdLong,
-            extRequest = extReq
+            sceneType,
+            stickerIdLong,
+            extReq
         )
     }
 

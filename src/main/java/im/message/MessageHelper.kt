@@ -1,0 +1,28 @@
+package im.message
+
+import app.message.card.MessageContent
+import com.bytedance.im.core.model.Message2
+import im.message.content.SendMessageRequest
+import im.message.content.StickerContent
+
+/** Reads a message's template content (its contentPB) as the resource refresh edits it. */
+object MessageHelper {
+    /** How long after it was sent a message's state is still synced from the server: 7 days, in seconds. */
+    private const val SYNC_WINDOW_SECONDS = 7 * 24 * 3600L
+
+    /** A shared-video message's SendMessageRequest, a sticker message's StickerContent, else null. */
+    @JvmStatic
+    fun parseContent(msg: Message2): Any? = parseMessageContent(msg)
+
+    @JvmStatic
+    fun parseMessageContent(msg: Message2): Any? {
+        val pb = msg.contentPB ?: return null
+        val content = runCatching { MessageContent.ADAPTER.decode(pb) }.getOrNull() ?: return null
+        return SendMessageRequest.from(content) ?: StickerContent.from(content)
+    }
+
+    /** Whether the server still holds the message's state: it was sent (has a server id) within the sync window. */
+    @JvmStatic
+    fun isInSyncWindow(msg: Message2, networkTimestamp: () -> Int): Boolean =
+        msg.msgId > 0 && msg.createdAt / 1000 >= networkTimestamp() - SYNC_WINDOW_SECONDS
+}
