@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import app.subscribe.AssemFragmentState
 import app.subscribe.Subscription
 import com.bytedance.assem.arch.viewModel.AssemViewModel
+import assemui.SlotLayout
 import store.AssemFragment
+import store.SlotBuilder
 import store.UIAssemConfig
 
 /**
@@ -39,10 +41,15 @@ abstract class BaseAssem : AssemFragment() {
         return container
     }
 
-    /** Puts view in the container, first or last as the slot's region says. */
+    /** Puts view in the container, first or last as the slot's region says, sized as its slot layout says. */
     protected fun addToContainer(container: ViewGroup, view: View) {
         val first = (config as? UIAssemConfig<*>)?.isInsertFirst == true
-        container.addView(view, if (first) 0 else container.childCount)
+        val layout = (config as? UIAssemConfig<*>)?.extras?.get(SlotBuilder.SLOT_LAYOUT) as? SlotLayout
+        if (layout != null) {
+            container.addView(view, if (first) 0 else container.childCount, layout.layoutParams())
+        } else {
+            container.addView(view, if (first) 0 else container.childCount)
+        }
     }
 
     /** selectSubscribe with a getter (a Java state's getX), in the form the view assems name it. */

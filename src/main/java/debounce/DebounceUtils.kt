@@ -22,4 +22,8 @@ object DebounceUtils {
         }
         return false
     }
+
+    /** The same as isFastClick with the default interval (a second tap of a double tap is dropped). */
+    @JvmStatic
+    fun isFastDoubleClick(view: View): Boolean = isFastClick(view)
 }

@@ -14,4 +14,13 @@ abstract class BaseEmojiPanel(
 ) {
     open fun release() {
     }
+
+    /** Shows the panel's view (animate: whether it may animate in; it shows at once here). */
+    open fun show(animate: Boolean) {
+        panelView.visibility = View.VISIBLE
+    }
+
+    open fun hide() {
+        panelView.visibility = View.GONE
+    }
 }

@@ -1,6 +1,7 @@
 package inputarea;
 
 import assem.ui.AssemPanel;
+import assemui.SlotLayout;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,6 +9,7 @@ import kotlin.reflect.KClass;
 
 import panel.state.PanelType;
 
+import store.Assem;
 import store.UIAssemConfig;
 
 /**
@@ -16,6 +18,7 @@ import store.UIAssemConfig;
  */
 public final class PanelConfig<T extends PanelType> extends UIAssemConfig<AssemPanel> {
     private KClass<T> panelType;
+    private SlotLayout adapter;
 
     /**
      * Bit 1 of mask replaces panelType with null. The no-argument constructor relies on this.
@@ -31,6 +34,25 @@ public final class PanelConfig<T extends PanelType> extends UIAssemConfig<AssemP
 
     public PanelConfig() {
         this(null, 1, null);
+    }
+
+    /** The panel type whose panel this config's assem shows. */
+    public final KClass<T> getPanelType() {
+        return this.panelType;
+    }
+
+    /** The panel's assem (the view assem that the panel slot takes). */
+    public final void addClass(KClass<? extends Assem> assemClass) {
+        setAssemClass((KClass) assemClass);
+    }
+
+    /** How the panel's view is laid out in its slot. */
+    public final SlotLayout getAdapter() {
+        return this.adapter;
+    }
+
+    public final void setAdapter(SlotLayout adapter) {
+        this.adapter = adapter;
     }
 
     public boolean equals(Object other) {

@@ -6,7 +6,7 @@ import assembuilder.SlotRegion;
  * Block receiver of Assembler.uiSlotAssem: the assem class to make and the id of the slot view
  * that takes it.
  */
-public class UiSlotBuilder extends UiContentBuilder {
+public class UiSlotBuilder extends SlotBuilder {
     private SlotOptions slotOptions = SlotOptions.DEFAULT.build();
 
     public final void setSlotOptions(SlotOptions slotOptions) {

@@ -18,6 +18,8 @@ public final class ResourceIds2 {
 	public static final int confirmButton = com.bytedance.snail.R.id.confirm_button;
 	/** Where a group chat puts its input panel (BaseGroupChatAssem). */
 	public static final int chatRoomPanelContainer = com.bytedance.snail.R.id.chat_room_panel_container;
+	/** The chat room emoji panel's hint that the panel resizes in portrait only. */
+	public static final int string_chat_room_screen_landscape_hint = com.bytedance.snail.R.string.chat_room_screen_landscape_hint;
 	/** The chat's message list, and the container of the notices under it (GroupChatNoticeAssem). */
 	public static final int messageList = com.bytedance.snail.R.id.message_recycler_view;
 	public static final int bottomContainer = com.bytedance.snail.R.id.chat_notice_bottom_container;

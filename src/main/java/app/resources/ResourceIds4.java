@@ -11,6 +11,8 @@ public final class ResourceIds4 {
     /** The report page's title and its hint when nothing is selected. */
     public static final int titleText = com.bytedance.snail.R.string.chat_report_title;
     public static final int selectMessageHint = com.bytedance.snail.R.string.chat_report_select_hint;
+    /** The slot of the chat room emoji panel's top area (ChatroomEmojiContentAssem). */
+    public static final int chatroom_emoji_panel_slot = com.bytedance.snail.R.id.chatroom_emoji_panel_slot;
 
     /**
      * The gaps between neighbours are irregular, so no id can be computed from a letter and an

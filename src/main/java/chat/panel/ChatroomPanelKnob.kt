@@ -1,6 +1,9 @@
 package chat.panel
 
 import android.annotation.SuppressLint
+import android.content.res.Configuration
+import app.im.session.ImConversation
+import com.bytedance.snail.common.base.appinst.App
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.VelocityTracker
@@ -186,5 +189,15 @@ class ChatroomPanelKnob : ChatroomFragmentBase() {
         else -> proposedHeight
       }
     }
+  }
+
+  companion object {
+    /**
+     * Whether the panel can be dragged to another height in this conversation's chat room: in a
+     * portrait screen only (in landscape the panel keeps its height).
+     */
+    @JvmStatic
+    fun isAvailable(conversation: ImConversation?): Boolean =
+      App.application.resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
   }
 }

@@ -29,6 +29,11 @@ public final class SessionState implements HierarchyData {
       return this.sessionInfo;
    }
 
+   /** The same as getSessionInfo. */
+   public final ImConversation getConversation() {
+      return this.sessionInfo;
+   }
+
    public final boolean isEnabled() {
       return this.enabled;
    }

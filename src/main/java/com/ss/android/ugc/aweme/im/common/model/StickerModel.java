@@ -6,5 +6,5 @@ import java.io.Serializable;
  * A sticker that the sticker panel hands on to be sent: a sticker of a set (SetSticker) or a video
  * sticker (VideoSticker).
  */
-public interface StickerModel extends Serializable {
+public interface StickerModel extends Serializable, CommonModelMarkerTwo {
 }

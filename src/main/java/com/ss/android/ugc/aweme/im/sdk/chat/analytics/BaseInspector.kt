@@ -34,4 +34,13 @@ object BaseInspector {
             ),
         )
     }
+
+    /** A bottom panel (keyboard or emoji panel) was shown in the conversation's chat room. */
+    fun report(conversation: ImConversation?) {
+        val conversationId = conversation?.conversationId ?: return
+        EventDispatcher.INSTANCE.eventLogger.logMap(
+            "im_chat_panel_show",
+            mapOf("conversation_id" to conversationId, "chat_type" to conversation.sessionType.toString()),
+        )
+    }
 }

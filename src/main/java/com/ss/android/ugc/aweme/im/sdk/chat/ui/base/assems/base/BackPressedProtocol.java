@@ -5,5 +5,5 @@ import back.BackPressable;
 /**
  * Declares nothing of its own; every member comes from BackPressable.
  */
-public interface BackPressedProtocol extends BackPressable {
+public interface BackPressedProtocol extends BackPressable, protocol.Protocol {
 }

@@ -43,13 +43,13 @@ import protocol.ProtocolRegistry;
 
 import report.PanelEventReporter;
 
-import resources.ResourceUtils;
+import resource.ResourceUtils;
 
 import chat.session.SessionState;
 
-import store.SelvirioPanelAdapter;
+import assemui.SlotLayout;
 
-import uiconfig.LaunchConfig;
+import theme.ThemeProvider;
 
 import app.viewmodel.AssemViewModelLazy;
 import app.viewmodel.ViewModelFactories;
@@ -87,9 +87,9 @@ public final class ChatRoomPanelAssemV2 extends BasePanelContainerAssem implemen
       // MessageReplyVM.
       MessageReplyKeyProvider keyProvider = new MessageReplyKeyProvider(conversationIdProvider);
       SessionInfoProvider containerProvider = new SessionInfoProvider(this);
-      Function0 assemblerProvider = VMLazyKt.getAssemblerProvider(this, true);
+      Function0 assemblerProvider = VMLazyKt.assemblerProvider(this, true);
       Function0 scopeProvider = VMLazyKt.defaultScopeProvider(this);
-      this.messageReplyVM = new AssemViewModelLazy<>(replyVmClass, keyProvider, VMLazyKt.storeFactoryProvider(), VMLazyKt.ownerStoreProvider$default(this, false, 1, null), ViewModelFactories.factoryProvider(this), argumentReducer, containerProvider, assemblerProvider, scopeProvider);
+      this.messageReplyVM = new AssemViewModelLazy<>(replyVmClass, keyProvider, VMLazyKt.storeFactoryProvider(), VMLazyKt.ownerProvider(this, false), ViewModelFactories.factoryProvider(this), argumentReducer, containerProvider, assemblerProvider, scopeProvider);
       // Must stay assigned before anything invokes conversationIdProvider.
       this.sessionVMLazy = new RequestParam<>(this.isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
    }
@@ -137,7 +137,7 @@ public final class ChatRoomPanelAssemV2 extends BasePanelContainerAssem implemen
       // existing background.
       Context context = this.getContext();
       if (context != null) {
-         Number color = ResourceUtils.getColor(context, LaunchConfig.getInstance().getBackgroundColor());
+         Number color = ResourceUtils.resolveColor(context, ThemeProvider.current().getBackgroundColor());
          if (color != null) {
             view.setBackgroundColor(color.intValue());
          }
@@ -147,7 +147,7 @@ public final class ChatRoomPanelAssemV2 extends BasePanelContainerAssem implemen
       // SlotConfigurer later copies the type and adapter into the slot.
       PanelConfig panelConfig = new PanelConfig<>(Reflection.getOrCreateKotlinClass(ChatroomPanelType.class));
       panelConfig.addClass(Reflection.getOrCreateKotlinClass(ChatroomEmojiPanelAssem.class));
-      panelConfig.setAdapter(SelvirioPanelAdapter.Companion.getAdapter());
+      panelConfig.setAdapter(SlotLayout.Companion.defaultLayout());
       AssemblyKt.assemble(this, new AssembleLambda(this, panelConfig));
    }
 
@@ -156,7 +156,7 @@ public final class ChatRoomPanelAssemV2 extends BasePanelContainerAssem implemen
       // Only a resumed screen reports to the inspector, so panels shown while not in the
       // foreground are not counted.
       if (this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-         BaseInspector.INSTANCE.report(this.getSessionVM().getSessionInfo().getReportInfo());
+         BaseInspector.INSTANCE.report(this.getSessionVM().getSessionInfo());
       }
 
       // False only when there is typed text and no pending reply. For example, "hi" with no reply

@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
-import assemkt.AssemDataLazy
-import assemkt.assemDataInitializer
+import assem.vm.RequestParam as AssemDataLazy
+import assem.vm.AuthStatus.create as assemDataInitializer
 import assemkt.assemViewModel
-import assemkt.assemble
+import assem.vm.assemble
 import assemui.SlotLayout
 import app.subscribe.VMScope
 import chatroom.ChatroomEmojiContentAssem
@@ -18,18 +18,20 @@ import chat.panel.ChatroomPanelKnob
 import chatroom.ChatroomPanelType
 import com.bytedance.assem.provider.findAbility
 import com.bytedance.assem.provider.getActivity
-import com.bytedance.assem.provider.logicScope
+import com.bytedance.assem.provider.logicAssem as logicScope
 import com.ss.android.ugc.aweme.im.chatroom.input.components.inputfield.IMEditTextAbility
 import com.ss.android.ugc.aweme.im.common.model.CommonModelMarkerTwo
+import com.ss.android.ugc.aweme.im.common.model.StickerModel
+import app.sticker2.StickerEventTracker
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ChatInputAnalytics
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.base.InputView
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.sendmsg.SendMessageVM
 import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.ChatroomHeightViewModel
 import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.SendMessageViewModel
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi
-import com.ss.android.ugc.aweme.utils.EventBusWrapper
+import app.storage3.EventBusHelper.INSTANCE as EventBusWrapper
 import debounce.DebounceUtils
-import emoji.EmojiListItem
+import emojimodel.EmojiListItem
 import app.im.config.InputBoxUiOptHolder
 import app.im.config.StickerOnDemand
 import app.resources.ResourceIds2
@@ -39,8 +41,8 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.vm.ChatroomHeightState
-import sendcontent.BigEmojiContent
-import sendcontent.StoreStickerContent
+import sendmsg.BigEmojiEvent as BigEmojiContent
+import sendmsg.StoreStickerEvent as StoreStickerContent
 import chat.session.SessionState
 import quademex.RedEnvelopeMaterial
 import stickerevent.UseStickerSetEvent
@@ -57,14 +59,14 @@ class ChatroomEmojiPanelAssem : StickerPanelAssem() {
     private var pendingSticker = false
 
     private val sessionState: SessionState by AssemDataLazy(
-        lazyLock(),
+        isVmLazySync,
         assemDataInitializer(this, SessionState::class.java, null)
     )
 
     private val chatroomHeightVm: ChatroomHeightViewModel by assemViewModel(
         this,
         ChatroomHeightViewModel::class,
-        VMScope.Hierarchy,
+        VMScope.AssemVmPermissionScope,
         { "assem_" + ChatroomHeightViewModel::class.java.name },
         { it },
         null
@@ -72,7 +74,7 @@ class ChatroomEmojiPanelAssem : StickerPanelAssem() {
     private val sendMessageVM: SendMessageVM by assemViewModel(
         this,
         SendMessageVM::class,
-        VMScope.Hierarchy,
+        VMScope.AssemVmPermissionScope,
         { "assem_" + SendMessageVM::class.java.name },
         { it },
         null
@@ -85,7 +87,7 @@ class ChatroomEmojiPanelAssem : StickerPanelAssem() {
         // Logs every call, even with null text. Non-null text is inserted into the edit field, and
         // nothing is inserted if no IMEditTextAbility is found.
         override fun setHintText(s: String?) {
-            ChatInputAnalytics.logEmojiInput(sessionState.conversation.analyticsParams, s)
+            ChatInputAnalytics.logEmojiInput(sessionState.conversation, s)
             if (s != null) {
                 this@ChatroomEmojiPanelAssem.logicScope()
                     .findAbility(IMEditTextAbility::class.java, null)
@@ -110,11 +112,27 @@ class ChatroomEmojiPanelAssem : StickerPanelAssem() {
 
         override fun bindConversation(conversation: CommonModelMarkerTwo?, stickerEnterMethod: SendMessageViewModel.StickerPanelSource) {
             // A null conversation emits nothing.
-            conversation?.let { sendMessageVM.emitStoreSticker(StoreStickerContent(it, stickerEnterMethod)) }
+            conversation?.let { sendMessageVM.emitStoreSticker(StoreStickerContent(it as StickerModel, stickerEnterMethod)) }
         }
 
         override fun bindInputState(baseEmoji: EmojiListItem) {
             sendMessageVM.emitBigEmoji(BigEmojiContent(baseEmoji))
+        }
+
+        // The panel's input has no panel of its own to hide and follows no lifecycle.
+        override fun hidePanel() {
+        }
+
+        override fun onDestroy() {
+        }
+
+        override fun onPause() {
+        }
+
+        override fun onResume() {
+        }
+
+        override fun onStop() {
         }
     }
 
@@ -126,20 +144,20 @@ class ChatroomEmojiPanelAssem : StickerPanelAssem() {
 
         // The height subscription and the content slot both depend on this flag; without it the
         // panel keeps MATCH_PARENT height.
-        if (InputBoxUiOptHolder.isInputBoxUiEnabled) {
+        if (InputBoxUiOptHolder.INSTANCE.isInputBoxUiEnabled()) {
             subscribeToChangeBottomPadding(panelView)
             assemble {
                 uiSlotAssem(this@ChatroomEmojiPanelAssem) {
-                    assemClass(ChatroomEmojiContentAssem::class)
-                    slotId(ResourceIds4.chatroom_emoji_panel_slot)
-                    layout(SlotLayout.defaultLayout())
+                    it.assemClass(ChatroomEmojiContentAssem::class)
+                    it.slotId(ResourceIds4.chatroom_emoji_panel_slot)
+                    it.layout(SlotLayout.defaultLayout())
                 }
             }
         }
 
         panelHelper?.apply {
-            setOnCurrentPanelClick { onCurrentPanelClick(it) }
-            setOnSwitchButtonClick { onSwitchButtonClick(it) }
+            setEmojiSelectGifClickListener { onCurrentPanelClick(it) }
+            setMoreIconClickListener { onSwitchButtonClick(it) }
         }
 
         lifecycleScope.launch {
@@ -184,9 +202,9 @@ class ChatroomEmojiPanelAssem : StickerPanelAssem() {
         }
         // When enabled, video stickers come before sticker sets in the kinds passed to the store.
         val kindList = if (RedEnvelopeMaterial.isVideoStickerEnabled()) {
-            listOf(StickerKind.VIDEO_STICKER.type, StickerKind.STICKER_SET.type)
+            listOf(StickerKind.VIDEO_STICKER.value, StickerKind.STICKER_SET.value)
         } else {
-            listOf<Int>(StickerKind.STICKER_SET.type)
+            listOf<Int>(StickerKind.STICKER_SET.value)
         }
         // Without an activity, the store is not opened and no tracing or click event is recorded.
         val activity = getActivity() ?: return
@@ -194,7 +212,7 @@ class ChatroomEmojiPanelAssem : StickerPanelAssem() {
         val bundle = Bundle()
         // The conversation extras are nested under "key_local_ext" inside the bundle passed to the
         // store.
-        InboxSearchParams.putConversation(bundle, conversation)
+        InboxSearchParams.instance.fillInboxSearchBundle(bundle, conversation)
         IMStickerApi.get().stickerService().openStickerStore(
             activity,
             kindList,
@@ -205,10 +223,10 @@ class ChatroomEmojiPanelAssem : StickerPanelAssem() {
             }
         )
         TracingService
-            .record(IMStickerApi.get().stickerService().storeEntranceKey(), true)
-        IMStickerApi.get().stickerTracker().logEvent(
+            .implementation.startTracing(IMStickerApi.get().stickerService().storeEntranceKey(), true)
+        StickerEventTracker.DefaultImpls.trackEnterStickerStore(IMStickerApi.get().stickerEventTracker,
             "chat",
-            "click",
+            "click", null, 4, null
         )
     }
 
@@ -216,7 +234,7 @@ class ChatroomEmojiPanelAssem : StickerPanelAssem() {
         val activity = getActivity() ?: return
         if (ChatroomUtils.isContextValid(activity)) {
             ToastBuilder2(activity)
-                .setText(ResourceIds2.string_chat_room_screen_landscape_hint)
+                .setMessageRes(ResourceIds2.string_chat_room_screen_landscape_hint)
                 .show()
         }
     }
@@ -230,7 +248,7 @@ class ChatroomEmojiPanelAssem : StickerPanelAssem() {
 
     override fun onStart() {
         super.onStart()
-        if (StickerOnDemand.isStickerOnDemandModeTwo()) {
+        if (StickerOnDemand.instance.isStickerOnDemandModeTwo()) {
             IMStickerApi.get().stickerService().preloadStickers()
         }
     }
@@ -251,7 +269,7 @@ class ChatroomEmojiPanelAssem : StickerPanelAssem() {
     private fun subscribeToChangeBottomPadding(panelView: View) {
         selectSubscribe(
             chatroomHeightVm,
-            ChatroomHeightState::height
+            ChatroomHeightState::getHeight
         ) { panelHeight ->
             if (panelHeight == 0) {
                 panelView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -270,5 +288,5 @@ class ChatroomEmojiPanelAssem : StickerPanelAssem() {
         }
     }
 
-    override fun getInputView(): InputView = inputView
+    override fun createInputContext(): InputView = inputView
 }

@@ -35,6 +35,7 @@ public final class SlotConfigurer extends Lambda implements Function1 {
    public final void configureSlot(SlotBuilder builder) {
       Intrinsics.checkNotNullParameter(builder, "$this$uiSlotAssem");
       builder.setPanelType(this.panelConfig.getPanelType());
+      builder.setAssemClass(this.panelConfig.getAssemClass());
       // The slot id comes from the container view, so that view must already exist when the
       // assembler runs this.
       builder.setSlotId(this.assem.getContainerView().getId());

@@ -13,7 +13,7 @@ import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.base.InputView;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter.StickerPanelAssemViewModel;
 
-import emojiconfig.EmojiPopupConfig;
+import popup.EmojiPopupConfig;
 
 import app.ui.decor.EmojiChoosePanel;
 
