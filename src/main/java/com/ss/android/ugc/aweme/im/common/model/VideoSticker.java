@@ -6,8 +6,20 @@ import java.io.Serializable;
 public class VideoSticker implements StickerModel {
 
     private Long videoStickerId;
+    private StickerUrlStruct staticUrl;
+    private StickerUrlStruct animateUrl;
 
     public Long getVideoStickerId() {
         return videoStickerId;
+    }
+
+    /** The still image of the sticker. */
+    public StickerUrlStruct getStaticUrl() {
+        return staticUrl;
+    }
+
+    /** The moving image of the sticker. */
+    public StickerUrlStruct getAnimateUrl() {
+        return animateUrl;
     }
 }

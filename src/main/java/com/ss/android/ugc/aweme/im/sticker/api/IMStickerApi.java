@@ -58,6 +58,11 @@ public interface IMStickerApi {
         return Companion.stickerTracker;
     }
 
+    /** The stickers the emoji panels show (one for the app). */
+    default StickerRepository getStickerRepository() {
+        return Companion.stickerRepository;
+    }
+
     /** The chat page's preshown-sticker service (one for the app). */
     default PreshowService getPreshowService() {
         return PreshowService.INSTANCE;
@@ -71,6 +76,7 @@ public interface IMStickerApi {
         private final StickerItemFactory itemFactory = new StickerItemFactory();
         private final EmojiTypeProvider emojiTypeProvider = new EmojiTypeProvider();
         private final StickerTabTracker stickerTracker = new StickerTabTracker();
+        private final StickerRepository stickerRepository = new StickerRepository();
 
         private Companion() {
         }

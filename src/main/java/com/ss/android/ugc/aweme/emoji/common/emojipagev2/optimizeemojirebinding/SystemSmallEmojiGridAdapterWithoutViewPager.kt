@@ -11,11 +11,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.ss.android.ugc.aweme.emoji.common.emojipagev2.BaseEmojiGridAdapter
 import com.ss.android.ugc.aweme.emoji.common.emojipagev2.SwipeControlledRecycleView
-import com.ss.android.ugc.aweme.emoji.common.sysemoji.WrapGridLayoutManager
+import com.ss.android.ugc.aweme.emoji.sysemoji.WrapGridLayoutManager
 import app.compat.CompatHelper
-import contextutil.ContextUtils
+import activityutil.ActivityFragments as ContextUtils
 import app.emoji.ui.GridSpacingDecoration
-import emojidata.EmojiListItem
+import emojimodel.EmojiListItem
 import emojipanel.EmojiPanelAdapter
 import emoji.panel.EmojiPanelCallback
 import app.emoji.popup.EmojiPopUpWindow
@@ -29,7 +29,7 @@ import app.util3.UiUtils
 
 @SuppressLint("CI_UpdateNewApi")
 class SystemSmallEmojiGridAdapterWithoutViewPager(
-    private val owner: LifecycleOwner,
+    owner: LifecycleOwner,
     private val recyclerView: SwipeControlledRecycleView,
     private val powerVPCallback: EmojiPanelCallback,
     private val gridConfig: GridPageParams?,
@@ -46,9 +46,9 @@ class SystemSmallEmojiGridAdapterWithoutViewPager(
      */
     private val emojiSpaceInPx2: Int = gridConfig?.itemWidth ?: UiUtils.dpToPx(context, 29f).toInt()
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView =
-            CompatHelper.getSafeLayoutInflater(context).inflate(itemLayoutRes, parent, false)
+            CompatHelper.getSafeLayoutInflater(context).inflate(getItemLayoutRes(), parent, false)
         return EmojiViewHolder(itemView)
     }
 
@@ -71,7 +71,7 @@ class SystemSmallEmojiGridAdapterWithoutViewPager(
         )
         // Shadows the adapter's spanCount. With autoMatchWidth the count comes from the screen
         // width, otherwise the adapter's own value is used.
-        val spanCount = gridConfig?.takeIf { it.autoMatchWidth }?.run {
+        val spanCount = gridConfig?.takeIf { it.isAutoMatchWidth }?.run {
             computeSpanCountByItemWidth()
         } ?: this.spanCount
         val lm = object : WrapGridLayoutManager(context, spanCount, LinearLayout.VERTICAL, false) {
@@ -128,7 +128,7 @@ class SystemSmallEmojiGridAdapterWithoutViewPager(
     }
 
     private fun addSpacingDecoration(recyclerView: RecyclerView, spanCount: Int) {
-        if (gridConfig?.autoMatchWidth == true) {
+        if (gridConfig?.isAutoMatchWidth == true) {
             recyclerView.addItemDecoration(
                 GridSpacingDecoration(
                     5,
@@ -229,24 +229,24 @@ class SystemSmallEmojiGridAdapterWithoutViewPager(
         if (emoji.isModelBased) {
             val feedItem = emoji.feedItem
             if (feedItem != null) {
-                adapter.emojiPanelListener.onEmojiChosen(feedItem)
+                adapter.panelListener.onEmojiChosen(feedItem)
             } else {
                 if (emoji.model is ImSysEmojiModel) {
                     val model = emoji.model as? ImSysEmojiModel
                     // A null model text is sent as an empty string.
                     val emojiString = model?.text ?: ""
-                    adapter.emojiPanelListener.onEmojiTextChosen(emojiString)
+                    adapter.panelListener.onEmojiTextChosen(emojiString)
                     EmojiTracker.getInstance().trackEmojiClick(emojiString)
                 }
             }
         } else {
             if (!TextUtils.isEmpty(emoji.text)) {
-                adapter.emojiPanelListener.onEmojiTextChosen(emoji.text)
+                adapter.panelListener.onEmojiTextChosen(emoji.text)
             }
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         bindItem(holder as BaseViewHolder?, position)
     }
 
@@ -257,7 +257,7 @@ class SystemSmallEmojiGridAdapterWithoutViewPager(
         // bound again.
         val selectedEmoji = currentItems[emojiModel.position].model as ImSysEmojiModel
         selectedEmoji.text = emoji
-        emojiPanelListener.onEmojiTextChosen(emoji)
+        panelListener.onEmojiTextChosen(emoji)
         notifyItemChanged(emojiModel.position)
     }
 

@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.ss.android.ugc.aweme.base.model.UrlModel
-import com.ss.android.ugc.aweme.views.WrapGridLayoutManager
-import dimension.dp
-import emojilist.EmojiListItem
+import com.ss.android.ugc.aweme.emoji.sysemoji.WrapGridLayoutManager
+import dimens.dp
+import emojimodel.EmojiListItem
 import emojimodel.EmojiModel
 import emojiresources.EmojiConstants
 import emojiresources.EmojiIds
@@ -46,7 +46,7 @@ class SystemBigGridAdapter(
 
     private fun resetAdapterAfterLayout(
         recyclerView: RecyclerView,
-        adapter: RecyclerView.Adapter<ViewHolder>
+        adapter: RecyclerView.Adapter<*>
     ) {
         //仍挂在父布局上时才重新设置adapter
         if (recyclerView.parent != null) {

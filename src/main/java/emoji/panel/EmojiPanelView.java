@@ -41,8 +41,8 @@ import app.model.GridPageParams;
 import app.emoji.ui.PopHelper;
 import emojires.EmojiLayoutIds;
 import emojires.EmojiViewIds;
-import uiutil.ResourceUtils;
-import layoututil.InflaterHelper;
+import uiutils.ViewUtilsKt;
+import android.view.LayoutInflater;
 
 /**
  * Builds one emoji grid page. It inflates the panel layout lazily, picks an adapter from the emoji
@@ -99,7 +99,7 @@ public class EmojiPanelView {
         // Inflated against anchorView for its layout params but never attached here; the caller
         // places the view that initView returns.
         this.contentView = LazyKt.lazy(() -> {
-            LayoutInflater inflater = InflaterHelper.from(this.getAnchorView().getContext());
+            LayoutInflater inflater = LayoutInflater.from(this.getAnchorView().getContext());
             return inflater.inflate(this.getLayoutRes(), this.getAnchorView(), false);
         });
         this.rv = LazyKt.lazy(() -> {
@@ -190,11 +190,11 @@ public class EmojiPanelView {
         // createAdapter returns null for unsupported types. The list then gets no adapter and
         // this.adapter stays null, so later setData calls are ignored.
         if (adapter != null) {
-            adapter.setInputBridge(this.inputBridge);
+            adapter.setPanelListener(this.inputBridge);
             this.getRv().setAdapter(adapter);
             if (hasPower) {
                 SwipeControlledRecycleView rv = this.getRv();
-                adapter.attachRecyclerView(rv);
+                adapter.setup(rv);
             }
         }
 
@@ -202,7 +202,7 @@ public class EmojiPanelView {
         Context context = this.getContentView().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "contentView.context");
         // resolveColor may return null, in which case the layout keeps its own background.
-        Number backgroundColor = ResourceUtils.resolveColor(context, this.getBackgroundColorRes());
+        Number backgroundColor = ViewUtilsKt.resolveColor(context, this.getBackgroundColorRes());
         if (backgroundColor != null) {
             int color = backgroundColor.intValue();
             this.getContentView().setBackgroundColor(color);
@@ -240,7 +240,7 @@ public class EmojiPanelView {
 
     private static final void onDeleteClicked(EmojiPanelView panel, View view) {
         Intrinsics.checkNotNullParameter(panel, "this$0");
-        panel.inputBridge.onDeleteClick();
+        panel.inputBridge.onPanelClosed();
     }
 
     private final void hideStatusViews() {
@@ -309,7 +309,7 @@ public class EmojiPanelView {
                 Context context = this.getContentView().getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "contentView.context");
                 int type = this.getEmojiType().getType();
-                Function1<RecyclerView.ViewHolder, Unit> onRecycled = holder -> {
+                Function1<RecyclerView.State, Unit> onRecycled = holder -> {
                     this.onItemRecycled(holder);
                     return Unit.INSTANCE;
                 };
@@ -321,7 +321,7 @@ public class EmojiPanelView {
                 SwipeControlledRecycleView rv = this.getRv();
                 EmojiPanelCallback callback = this.getPowerVPCallback();
                 GridPageParams dataSource = this.getDataSource();
-                Function1<RecyclerView.ViewHolder, Unit> onRecycled = holder -> {
+                Function1<RecyclerView.State, Unit> onRecycled = holder -> {
                     this.onItemRecycled(holder);
                     return Unit.INSTANCE;
                 };
@@ -338,7 +338,7 @@ public class EmojiPanelView {
     /**
      * Hook for subclasses, called when an adapter recycles a holder; the base class does nothing.
      */
-    public void onItemRecycled(RecyclerView.ViewHolder state) {
+    public void onItemRecycled(RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
     }
 }
