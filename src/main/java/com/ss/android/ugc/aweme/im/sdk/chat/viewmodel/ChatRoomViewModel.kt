@@ -19,7 +19,12 @@ import im.event.FetchStatus
 import im.event.SendEvent
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
+import com.ss.android.ugc.aweme.im.sdk.chat.feature.brameno.ui.DalveNoBanner
+import imevent.MessageRemoved
+import imevent.MessageUpdated
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import observer.MessageObserver
@@ -40,6 +45,9 @@ class ChatRoomViewModel(val conversation: ImConversation) : ViewModel(), Default
     private var messages: List<Message2> = emptyList()
     private var started = false
     private var visibility = ChatVisibilityLevel.FULL
+    private val dalveNoState = MutableStateFlow(DalveNoBanner.DisplayState.VISIBLE)
+    private val noticeShowing = MutableLiveData(false)
+    private val relationPopup = MutableLiveData<Boolean>()
 
     /** The list's load callbacks: older messages on load-more, newer ones on refresh. */
     private val clickAction = object : MessageListAction {
@@ -110,6 +118,27 @@ class ChatRoomViewModel(val conversation: ImConversation) : ViewModel(), Default
         visibility = level
     }
 
+    /** The suggested-sticker banner shows until the user has tapped it once in this chat. */
+    fun dalveNoStateFlow(): StateFlow<DalveNoBanner.DisplayState> = dalveNoState
+
+    fun onDalveNoBannerClick() {
+        dalveNoState.value = DalveNoBanner.DisplayState.HIDDEN_PERMANENTLY
+    }
+
+    /** Whether a notice shows over the chat (the notice area tells it). */
+    fun isNoticeShowing(): LiveData<Boolean> = noticeShowing
+
+    fun onNoticeShown() {
+        noticeShowing.value = true
+    }
+
+    fun onNoticeHidden() {
+        noticeShowing.value = false
+    }
+
+    /** Asks the notice area for the relation popup (true: show it). */
+    fun relationPopupEvent(): LiveData<Boolean> = relationPopup
+
     private fun refresh(tag: String) {
         messages = ArrayList(pager.messages)
         postEvent(FetchStatus(tag, messages))
@@ -124,9 +153,15 @@ class ChatRoomViewModel(val conversation: ImConversation) : ViewModel(), Default
         refresh("messages added")
     }
 
-    override fun onMessageUpdated(index: Int, message: Message2, updateInfo: MessageUpdate?) = refresh("message updated")
+    override fun onMessageUpdated(index: Int, message: Message2, updateInfo: MessageUpdate?) {
+        refresh("message updated")
+        postEvent(MessageUpdated(message))
+    }
 
-    override fun onMessageDeleted(index: Int, message: Message2) = refresh("message deleted")
+    override fun onMessageDeleted(index: Int, message: Message2) {
+        refresh("message deleted")
+        postEvent(MessageRemoved(message))
+    }
 
     override fun onMessageRecalled(message: Message2) = refresh("message recalled")
 

@@ -2,10 +2,10 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.replytosticker
 
 import im.util.AccountUtil
 import androidx.lifecycle.viewModelScope
-import assemvm.AssemViewModelDelegate
+import assem.vm.RequestParam as AssemViewModelDelegate
 import assem.vm.EventWrapper
-import assemvm.assemViewModel
-import chatcontent.ChatContentParser
+import assem.vm.AuthStatus.create as assemViewModel
+import chat.content.ChatContentParser
 import chat.session.SessionState
 import com.bytedance.assem.arch.viewModel.AssemViewModel
 import com.bytedance.im.core.model.Message2
@@ -15,25 +15,25 @@ import com.ss.android.ugc.aweme.im.message.content.GifContent
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi
 import im.client2.ImClient
 import imconfig.LaunchConfig
-import imevent.ConversationQueryRequest
+import im.event.FetchStatus as ConversationQueryRequest
 import im.event.MessageEvent
 import imevent.MessageRemoved
 import imevent.MessageUpdated
-import imevent.MessagesLoaded
+import im.event.MessageListEvent as MessagesLoaded
 import im.event.OnSendMessageEvent
 import im.event.SendEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import messageext.setFlag509
-import messageutil.MessageHelper
+import im.helper.MessageHelper
 import reply.sticker.RecommendationIdle
 import reply.sticker.RecommendationReady
 import reply.sticker.ReplyToStickerRecommendationVMState
 import replysticker.ReplyToStickerRequestFactory
-import replysticker.isGifSticker
+import replysticker.ReplyToStickerRequestFactory.realRequest
+import reply.sticker.StickerMessageKt.isGifSticker
 import app.quademex.StickerSettings
-import stickerprovider.ProviderResponseContent
 import app.sticker.preshown.StickerCategory
 
 class ReplyToStickerRecommendationViewModel :
@@ -55,7 +55,7 @@ class ReplyToStickerRecommendationViewModel :
     private var replyTriggered: Boolean = false
 
     private val kevaRepo by lazy {
-        val uid = AccountUtil.currentUser?.uid
+        val uid = AccountUtil.getCurrentUser()?.uid
         Keva.getRepo("im_reply_to_sticker_${uid ?: ""}")
     }
 
@@ -66,7 +66,7 @@ class ReplyToStickerRecommendationViewModel :
             // 初始拉取消息
             is ConversationQueryRequest -> {
                 // 处理历史消息
-                processMessages(event.messages.take(StickerSettings.getMessageLookupLimit()))
+                processMessages(event.messages.take(StickerSettings.INSTANCE.messageLookupLimit))
                 // 没有待推荐消息时，记录第一条消息的位置，之前的消息不再处理
                 if (pendingMessage == null) {
                     // With nothing pending, the first message's index becomes the cutoff, so
@@ -100,7 +100,7 @@ class ReplyToStickerRecommendationViewModel :
      * This is true only when the conversation is found and eligible. A missing conversation means
      * recommendations still run.
      */
-    private fun shouldSkipRecommendation() = ImClient.getInstance(BusinessID.SNAIL_IM)
+    private fun shouldSkipRecommendation() = ImClient.companion.forBusiness(BusinessID.SNAIL_IM)
         .getConversation(chatService.sessionInfo.conversationId)?.let {
             LaunchConfig.isEligible(it)
         } ?: false
@@ -142,20 +142,20 @@ class ReplyToStickerRecommendationViewModel :
             }
 
             else -> {
-                val mc = MessageHelper.getMessageContent(message) ?: return false
-                val extras = mc.contentBody.rawData.extras
+                val mc = message
+                val extras = mc.ext
 
                 // A missing or non-numeric sticker type rejects the message.
                 val stickerType = extras["a:sticker_type"]?.toIntOrNull() ?: return false
                 // Recalled messages are never recommended.
-                if (mc.recallInfo != null) return false
+                if (mc.isRecalled) return false
                 // SelviRio，有值即有效，不用判断set
                 return if (stickerType == StickerCategory.SELVIRIO_STICKER_STATIC.value
-                    && IMStickerApi.service.get().provider.content is ProviderResponseContent.Loaded
+                    && IMStickerApi.get().stickerStore.findSelvirioStickers(extras["a:sticker_set_id"] ?: "").isNotEmpty()
                 ) true
                 else {
                     val stickerSetId = extras["a:sticker_set_id"]
-                    return StickerSettings.getSupportedSetIdList().contains(stickerSetId)
+                    return StickerSettings.INSTANCE.supportedSetIdList.contains(stickerSetId)
                 }
 
             }
@@ -181,7 +181,7 @@ class ReplyToStickerRecommendationViewModel :
     fun clearRecommendation() {
         lastRecommendationKey = null
         recommendationJob?.cancel()
-        setState { copy(recommendationState = RecommendationIdle) }
+        setState { copy(requestShowKeyboard, RecommendationIdle.INSTANCE) }
     }
 
     fun setReplyButtonChecker(replyButtonChecker: () -> Boolean) {
@@ -236,16 +236,16 @@ class ReplyToStickerRecommendationViewModel :
         clearRecommendation()
         // Only the reply-button path asks for the keyboard, since the other path comes from an
         // opened keyboard.
-        if (!openKeyboard) setState { copy(requestShowKeyboard = EventWrapper(true)) }
+        if (!openKeyboard) setState { copy(EventWrapper(true), recommendationState) }
         lastRecommendationKey = request.stickerId
 
         // clearRecommendation cancels this job, so a newer request replaces an in-flight one.
         recommendationJob = viewModelScope.launch(Dispatchers.Default) {
             val stickers = request.realRequest()
-            if (stickers.isEmpty() || stickers.size < StickerSettings.getMinStickersNumber()) return@launch
+            if (stickers.isEmpty() || stickers.size < StickerSettings.INSTANCE.minStickersNumber) return@launch
             setState {
-                copy(
-                    recommendationState = RecommendationReady(
+                copy(requestShowKeyboard,
+                    RecommendationReady(
                         if (openKeyboard) "open_keyboard" else "sticker_reply_button", stickers
                     )
                 )
