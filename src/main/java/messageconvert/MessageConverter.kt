@@ -1,6 +1,7 @@
 package messageconvert
 
 import app.chat.fake.IMMessage
+import app.chat.holder.CollapseInlineViewHolder
 import app.im.session.ImConversation
 import com.bytedance.im.core.model.Message2
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.quoted.factory.IQuotedItemUIStateFactory
@@ -16,6 +17,8 @@ object MessageConverter {
     const val FLAG_REPORTED = 2
     const val FLAG_STREAK = 4
     const val FLAG_QUOTE = 8
+    /** CollapseInlineVM's placeholder for a run of folded notices. */
+    const val COLLAPSE_PLACEHOLDER_TYPE = 4009
 
     @JvmStatic
     fun convert(
@@ -31,6 +34,9 @@ object MessageConverter {
     ): List<IMMessage> {
         val reportedIds = reportedMessages?.map { it.uuid }?.toSet() ?: emptySet()
         return list.filter(messageFilter).map { message ->
+            if (message.msgType == COLLAPSE_PLACEHOLDER_TYPE && collapseTextProvider != null) {
+                message.localExt[CollapseInlineViewHolder.INFO_KEY] = collapseTextProvider(message.uuid)
+            }
             var flags = 0
             if (highlightMessageId != null && message.msgId == highlightMessageId) flags = flags or FLAG_HIGHLIGHTED
             if (message.uuid in reportedIds) flags = flags or FLAG_REPORTED

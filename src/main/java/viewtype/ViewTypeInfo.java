@@ -37,6 +37,8 @@ public final class ViewTypeInfo {
             return MessageType2.MESSAGE_RECALLED;
         }
         switch (msg.getMsgType()) {
+            case 4009:
+                return MessageType2.COLLAPSE_INLINE;
             case 1: case 1031: case 4007: case 4008: case 4010: case 4011: case 4013: case 4021:
                 return groupChat ? MessageType2.GROUP_SYSTEM_MSG : MessageType2.SYSTEM_RECEIVE;
             case 5:

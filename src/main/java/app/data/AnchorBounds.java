@@ -1,9 +1,32 @@
 package app.data;
 
 import app.chat.fake.IMMessage;
+import app.chat.fake.MessageChangePayload;
+import diff.DiffItem;
 
-/** A chat list item that wraps one message; each subclass is one kind of item. */
-public abstract class AnchorBounds {
+/**
+ * A chat list item that wraps one message; each subclass is one kind of item. Two items are the
+ * same row when they are of one kind and wrap the same message (uuid); a changed row rebinds the
+ * parts MessageChangePayload names.
+ */
+public abstract class AnchorBounds implements DiffItem {
 
     public abstract IMMessage getData();
+
+    @Override
+    public boolean areItemsTheSame(DiffItem other) {
+        return other != null && other.getClass() == getClass()
+                && String.valueOf(getData().getMessage().getUuid()).equals(((AnchorBounds) other).getData().getMessage().getUuid());
+    }
+
+    @Override
+    public boolean areContentsTheSame(DiffItem other) {
+        return areItemsTheSame(other) && getData().getMessage() == ((AnchorBounds) other).getData().getMessage()
+                && getChangePayload(other) == null;
+    }
+
+    @Override
+    public Object getChangePayload(DiffItem other) {
+        return other instanceof AnchorBounds ? MessageChangePayload.between(getData(), ((AnchorBounds) other).getData()) : null;
+    }
 }

@@ -114,6 +114,24 @@ public abstract class PowerCell<T extends DiffItem> implements LifecycleOwner {
     public void onDestroy() {
     }
 
+    /** The cell's view came on screen (attached) or went off it (detached). */
+    public void onShow() {
+    }
+
+    public void onHide() {
+    }
+
+    public void onVisibilityChanged(boolean visible) {
+    }
+
+    /** The page the list is in paused (not driven by this stand-in). */
+    public void onPause() {
+    }
+
+    /** The cell's view is being recycled (after onViewRecycled). */
+    public void onRecycle() {
+    }
+
     // ---- state ----
 
     public final T getItem() {
@@ -149,6 +167,16 @@ public abstract class PowerCell<T extends DiffItem> implements LifecycleOwner {
     public final LifecycleOwner getOwner() {
         PowerList list = getRecyclerView();
         return list == null ? this : list.f1();
+    }
+
+    /** The lifecycle owner that the list lives in (getOwner). */
+    public LifecycleOwner getLifecycleOwner() {
+        return getOwner();
+    }
+
+    /** The adapter position of the cell's item (X). */
+    public final int getAdapterPosition() {
+        return X();
     }
 
     public LifecycleOwner k1() {
@@ -192,6 +220,8 @@ public abstract class PowerCell<T extends DiffItem> implements LifecycleOwner {
             lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         }
         onAttach();
+        onShow();
+        onVisibilityChanged(true);
     }
 
     final void detached() {
@@ -199,10 +229,13 @@ public abstract class PowerCell<T extends DiffItem> implements LifecycleOwner {
             lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         }
         onDetach();
+        onHide();
+        onVisibilityChanged(false);
     }
 
     final void recycled() {
         N1();
+        onRecycle();
         item = null;
     }
 

@@ -57,6 +57,11 @@ public final class MessageChangePayload {
             return timeChanged;
         }
 
+        /** The row's message itself was updated in place (its send status moved on). */
+        public boolean updatesLastMessage() {
+            return statusChanged;
+        }
+
         boolean any() {
             return selectionChanged || statusChanged || avatarChanged || nicknameChanged || timeChanged;
         }

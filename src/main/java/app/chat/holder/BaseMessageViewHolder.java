@@ -44,6 +44,11 @@ public abstract class BaseMessageViewHolder<T> extends RecyclerView.ViewHolder {
         return contentContainer;
     }
 
+    /** The message bubble's view (the content container's), or null before it is set. */
+    public View getBubbleView() {
+        return contentContainer != null ? contentContainer.getView() : null;
+    }
+
     public void setContentContainer(ContentViewContainer contentContainer) {
         this.contentContainer = contentContainer;
     }
@@ -135,6 +140,19 @@ public abstract class BaseMessageViewHolder<T> extends RecyclerView.ViewHolder {
     }
 
     public void onDestroy() {
+    }
+
+    /** In a PowerList, the row's cell came on screen, went off it, changed visibility or was recycled. */
+    public void onCellShown() {
+    }
+
+    public void onCellHidden() {
+    }
+
+    public void onCellVisibilityChanged() {
+    }
+
+    public void onCellRecycled() {
     }
 
     /** Called the first time the adapter binds a message; rows that report reads override it. */

@@ -2,27 +2,26 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.power
 
 import android.view.View
 import android.view.ViewGroup
-import assemvm.AssemViewModelFactory
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as AssemViewModelFactory
 import app.subscribe.VMScope
 import com.bytedance.assem.arch.core.Assembler
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
-import com.bytedance.assem.provider.assemLogicProvider
-import com.bytedance.ies.powerlist.PowerCell
+import assem.vm.defaultScopeProvider
+import com.bytedance.snail.common.base.power.PowerCell2 as PowerCell
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
-import core.Assem
-import app.data.DataValue
+import store.Assem
+import app.data.AnchorBounds as DataValue
 import app.chat.holder.BaseMessageViewHolder
-import host.getFragmentActivityForAssemVm
-import host.getFragmentForAssemVm
-import locator.ChatroomAlbumBtnSlotAssem
+import assemutil.getFragmentActivityForAssemVm
+import assemutil.getFragmentForAssemVm
+import im.util.AccountUtil
 import service.locator.ServiceLocator
-import logic.activityLogicProvider
-import logic.fragmentLogicProvider
-import payload.ItemPayloads
+import assem.vm.fragmentScopeProvider
+import app.chat.fake.MessageChangePayload as ItemPayloads
 import app.rx.StateStore
 import tracing.TracingService
 import app.chatroom.tracking.ViewHolderBindingTracker
-import viewholder.EventReporter
+import app.chat.follow.EventReporter
 import app.im.visibility.MessageType2
 
 /**
@@ -33,12 +32,12 @@ open class IMLegacyViewHolderCompatPowerCell<T : DataValue>(private val type: Me
     /**
      * 在 [onCreateView] 中创建的 [BaseMessageViewHolder]
      */
-    private var holderOrNull: BaseMessageViewHolder? = null
+    private var holderOrNull: BaseMessageViewHolder<*>? = null
 
     /**
      * 已创建的 [BaseMessageViewHolder]，尚未创建时抛出异常。
      */
-    val holder: BaseMessageViewHolder
+    val holder: BaseMessageViewHolder<*>
         get() = requireNotNull(holderOrNull)
 
     /**
@@ -47,8 +46,7 @@ open class IMLegacyViewHolderCompatPowerCell<T : DataValue>(private val type: Me
     private val user: IMUser by lazy<IMUser> {
         // Resolved on first use and cached for this cell's lifetime, so later changes to the
         // slot's user are not picked up.
-        val slot = ServiceLocator.instance().get(ChatroomAlbumBtnSlotAssem::class.java)
-        IMUser.from(slot.user) ?: IMUser()
+        IMUser.fromUser(AccountUtil.getCurrentUser()) ?: IMUser()
     }
 
     /**
@@ -57,13 +55,13 @@ open class IMLegacyViewHolderCompatPowerCell<T : DataValue>(private val type: Me
     private val viewModel: IMLegacyViewHolderCompatViewModel by run {
         // The scope is fixed to Fragment, so the view model is stored in and resolved against the
         // fragment that owns this cell.
-        val scope: VMScope = VMScope.Fragment
+        val scope: VMScope = VMScope.AssemVmPermissionScope
         val viewModelClass = IMLegacyViewHolderCompatViewModel::class
         // The key depends only on the view model class, not on this cell, so every cell resolving
         // through the same store asks for the same key.
         val keyFactory = { "assem_" + viewModelClass.java.name }
         when (scope) {
-            VMScope.Activity -> AssemVMLazy(
+            VMScope.ActivityScope -> AssemVMLazy(
                 viewModelClass,
                 keyFactory,
                 { StateStore() },
@@ -73,12 +71,12 @@ open class IMLegacyViewHolderCompatPowerCell<T : DataValue>(private val type: Me
                 { it },
                 {
                     val activity = getFragmentActivityForAssemVm(getContext())
-                    Assembler.of(activity).resolve(activity)
+                    Assembler.get(activity).getDataStore(activity)
                 },
                 null,
-                { activityLogicProvider(getFragmentActivityForAssemVm(getContext())) }
+                null
             )
-            VMScope.Fragment -> AssemVMLazy(
+            VMScope.AssemVmPermissionScope -> AssemVMLazy(
                 viewModelClass,
                 keyFactory,
                 { StateStore() },
@@ -90,15 +88,15 @@ open class IMLegacyViewHolderCompatPowerCell<T : DataValue>(private val type: Me
                     val fragment = getFragmentForAssemVm(getLifecycleOwner())
                     // If the fragment is not attached to an activity, this yields null instead of
                     // throwing.
-                    fragment.activity?.let { Assembler.of(it).resolve(fragment) }
+                    fragment.activity?.let { Assembler.get(it).getDataStore(fragment) }
                 },
                 null,
-                { fragmentLogicProvider(getFragmentForAssemVm(getLifecycleOwner())) }
+                { getFragmentForAssemVm(getLifecycleOwner()).fragmentScopeProvider(false)() }
             )
             else -> {
                 // Any scope other than Activity, Fragment or Assem fails here when the view model
                 // is first resolved.
-                if (scope != VMScope.Assem) {
+                if (scope != VMScope.VMScopeFragment) {
                     throw IllegalArgumentException("Don't support this VMScope: $scope there")
                 }
                 // 宿主本身必须是 Assem
@@ -125,7 +123,7 @@ open class IMLegacyViewHolderCompatPowerCell<T : DataValue>(private val type: Me
                     null,
                     {
                         check(getLifecycleOwner() is Assem)
-                        (getLifecycleOwner() as? Assem)?.assemLogicProvider()
+                        (getLifecycleOwner() as? Assem)?.defaultScopeProvider()?.invoke()
                     }
                 )
             }
@@ -139,8 +137,8 @@ open class IMLegacyViewHolderCompatPowerCell<T : DataValue>(private val type: Me
     override fun onCreateView(parent: ViewGroup): View {
         // Every other callback reads holder, which throws until this assignment has run.
         holderOrNull =
-            EventReporter(viewModel.getImConversation(), parent.context).createViewHolder(type, parent)
-        viewModel.onItemBound(holder, type.intValue())
+            EventReporter(viewModel.getImConversation(), parent.context).createHolder(type, parent)
+        viewModel.onItemBound(holder, type.i())
         return holder.itemView
     }
 
@@ -148,13 +146,13 @@ open class IMLegacyViewHolderCompatPowerCell<T : DataValue>(private val type: Me
      * 处理新绑定的 [BaseMessageViewHolder]
      */
     override fun onBind(t: T) {
-        bindCell(t, BaseMessageViewHolder.CellUpdateFlags.defaultFlags())
+        bindCell(t, BaseMessageViewHolder.CellUpdateFlags.FULL)
     }
 
     /**
      * 处理带 payloads 的绑定，payloads 为空时按普通绑定处理
      */
-    override fun onBind(t: T, payloads: List<Any>) {
+    override fun onBindWithPayloads(t: T, payloads: List<Any>) {
         // An empty payload list means a full rebind with the default flags.
         if (payloads.isEmpty()) {
             onBind(t)
@@ -166,7 +164,7 @@ open class IMLegacyViewHolderCompatPowerCell<T : DataValue>(private val type: Me
         // that does gives true.
         val updateLastMessage = payloads.any { it is ItemPayloads.Change && it.updatesLastMessage() }
         val flags = BaseMessageViewHolder.CellUpdateFlags(
-            updateLastMessage = updateLastMessage
+            updateLastMessage, false, false, false, false, false, false, false
         )
         bindCell(t, flags)
     }
@@ -175,15 +173,15 @@ open class IMLegacyViewHolderCompatPowerCell<T : DataValue>(private val type: Me
      * 绑定 Cell 相关数据 ([DataValue])。
      */
     private fun bindCell(item: T, flags: BaseMessageViewHolder.CellUpdateFlags) {
-        val viewHolderType = holder.viewHolderType()
+        val viewHolderType = holder.messageType
         val tracker = ViewHolderBindingTracker(viewHolderType)
-        TracingService.startTracing(tracker, true)
+        TracingService.implementation.startTracing(tracker, true)
 
         // The position is read at bind time, so it reflects the cell's current place in the list.
-        holder.bind(item.data, item.data.previousItem(), item.data.nextItem(), user, cellPosition(), flags)
+        holder.bindData(item.data, item.data.displayFlags, item.data.displayMode, user, X(), flags)
         viewModel.onItemClick(holder)
 
-        TracingService.endTracing(tracker)
+        TracingService.implementation.endTracing(tracker, tracing.EmptyReportEvent.INSTANCE)
     }
 
     /**
@@ -218,7 +216,7 @@ open class IMLegacyViewHolderCompatPowerCell<T : DataValue>(private val type: Me
      */
     override fun onPause() {
         super.onPause()
-        holder.onCellPaused()
+        holder.onPause()
     }
 
     /**

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import search.callbacks.DefaultSearchCallback;
 
-import util.DelayedRunner;
+import com.ss.android.ugc.aweme.utils.UiThreadUtils;
 
 /**
  * Tracks the live rooms shown by visible message holders and shares the per-room state containers
@@ -83,7 +83,7 @@ public final class ChatRoomLiveStateManager implements LifecycleObserver {
         });
         // A first pass runs 800 ms after construction, because the scroll listener alone would
         // never check a list that is not scrolled.
-        DelayedRunner.postDelayed(() -> initialRefresh(this), 800L);
+        UiThreadUtils.postDelayed(800L, () -> { initialRefresh(this); return kotlin.Unit.INSTANCE; });
     }
 
     private final Queue<Integer> getPendingPositions() {
@@ -193,8 +193,8 @@ public final class ChatRoomLiveStateManager implements LifecycleObserver {
             viewHolder = null;
         }
         BaseMessageViewHolder baseMessageViewHolder = (BaseMessageViewHolder) viewHolder;
-        if (baseMessageViewHolder == null && (findViewHolderForAdapterPosition instanceof IMLegacyViewHolderCompatPowerCell)) {
-            baseMessageViewHolder = ((IMLegacyViewHolderCompatPowerCell) findViewHolderForAdapterPosition).getLegacyViewHolder();
+        if (baseMessageViewHolder == null && findViewHolderForAdapterPosition instanceof com.bytedance.ies.powerlist.PowerAdapter.CellHolder && ((com.bytedance.ies.powerlist.PowerAdapter.CellHolder) findViewHolderForAdapterPosition).getCell() instanceof IMLegacyViewHolderCompatPowerCell) {
+            baseMessageViewHolder = ((IMLegacyViewHolderCompatPowerCell) ((com.bytedance.ies.powerlist.PowerAdapter.CellHolder) findViewHolderForAdapterPosition).getCell()).getHolder();
         }
         if (baseMessageViewHolder instanceof LiveRoomStateProvider) {
             LiveRoomStateProvider liveRoomStateProvider = (LiveRoomStateProvider) baseMessageViewHolder;

@@ -14,7 +14,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.ChatLinearLayoutManager;
 
 import kotlin.collections.CollectionsKt;
 
-import state.MessageListState;
+import chatstate.MessageListState;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -95,9 +95,10 @@ public final class MessageListAbilityPowerListImpl implements MessageListAbility
 
                 // Only compat cells wrap a legacy message holder; every other cell type maps to
                 // null.
-                IMLegacyViewHolderCompatPowerCell it = viewHolder instanceof IMLegacyViewHolderCompatPowerCell ? (IMLegacyViewHolderCompatPowerCell) viewHolder : null;
+                Object cell = viewHolder instanceof com.bytedance.ies.powerlist.PowerAdapter.CellHolder ? ((com.bytedance.ies.powerlist.PowerAdapter.CellHolder) viewHolder).getCell() : null;
+                IMLegacyViewHolderCompatPowerCell it = cell instanceof IMLegacyViewHolderCompatPowerCell ? (IMLegacyViewHolderCompatPowerCell) cell : null;
                 if (it != null) {
-                    messageHolder = it.getMessageHolder();
+                    messageHolder = it.getHolder();
                 } else {
                     messageHolder = null;
                 }
