@@ -9,6 +9,11 @@ public final class ImConfig {
     private ImConfig() {
     }
 
+    /** Message events carry the peer's activity status ("im_active_status_log"). */
+    public static boolean isActiveStatusEnabled() {
+        return AbTestManager.getInstance().getIntValue(true, "im_active_status_log", 0) > 0;
+    }
+
     /** Typing statuses are shown in group chats ("im_expand_typing_indicator_to_group_chat"). */
     public boolean isTypingIndicatorEnabled() {
         return AbTestManager.getInstance().getIntValue(true, "im_expand_typing_indicator_to_group_chat", 0) > 0;

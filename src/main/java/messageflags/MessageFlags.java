@@ -20,4 +20,25 @@ public final class MessageFlags {
     public static String getFeedVideoStatus(Message2 message) {
         return message == null ? null : message.getLocalExt().get(FEED_VIDEO_STATUS);
     }
+
+    /** The message is a suggested question that the user tapped to send (its ext "if_suggested_question" is "1"). */
+    public static boolean isSuggestedQuestion(Message2 message) {
+        return message != null && "1".equals(message.getExtValue("if_suggested_question"));
+    }
+
+    /** The chat came from an ad (the message's ext "traffic_type" is "ads_traffic"). */
+    public static boolean isAdsTraffic(Message2 message) {
+        return message != null && "ads_traffic".equals(message.getExtValue("traffic_type"));
+    }
+
+    /** The platform the message was sent from (its ext "send_platform"), or null. */
+    public static String getSendPlatform(Message2 message) {
+        return message == null ? null : message.getExtValue("send_platform");
+    }
+
+    /** Content shot with the camera, or uploaded right after shooting ("is_shoot" / "is_shoot_upload" "1"). */
+    public static boolean isShootContent(Message2 message) {
+        return message != null && ("1".equals(message.getLocalExtValue("is_shoot"))
+                || "1".equals(message.getLocalExtValue("is_shoot_upload")) || "1".equals(message.getExtValue("is_shoot_upload")));
+    }
 }

@@ -10,6 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UserTags implements Serializable {
     @SerializedName("user_tags")
     private final String userTags;
+    /** The kind of business account (B2C) the user has, null for a personal account. */
+    @SerializedName("account_type")
+    private String accountType;
 
     /**
      * userTags is never null, so hashCode calls it directly.
@@ -17,6 +20,10 @@ public final class UserTags implements Serializable {
     public UserTags(String str) {
         Intrinsics.checkNotNullParameter(str, "userTags");
         this.userTags = str;
+    }
+
+    public final String getAccountType() {
+        return this.accountType;
     }
 
     public final String getUserTags() {

@@ -14,6 +14,21 @@ public abstract class BaseConversationItem extends ConversationItem {
         return sessionId;
     }
 
+    /** The id of the conversation this item shows (its session id). */
+    public String getConversationId() {
+        return sessionId;
+    }
+
+    /**
+     * The category the user set on the conversation (primary or secondary), as the app IM stores it;
+     * null when unset or not stored.
+     */
+    public com.bytedance.im.core.proto.UserSetConversationCategory getUserSetCategory() {
+        com.bytedance.im.core.model.Conversation conversation = im.client2.ImClient.companion
+                .forBusiness(com.bytedance.im.core.proto.BusinessID.SNAIL_IM).getConversation(sessionId);
+        return conversation == null ? null : app.conversation.ConversationCategoryMapper.toProtoCategory(conversation.getCategory());
+    }
+
     /** The last message's delivery and read state, as the list item shows it. */
     public enum ConversationType2 {
         SENDING, FAILED, SUCCESS, PART_SEEN, ALL_SEEN

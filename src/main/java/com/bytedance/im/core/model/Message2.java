@@ -313,6 +313,11 @@ public class Message2 {
         }
     }
 
+    /** The id of the creation (a shot video or photo) the message sends, kept in its local ext. */
+    public String getCreationUuid() {
+        return getLocalExtValue("creation_id");
+    }
+
     public String getExtValue(String key) {
         return ext == null ? null : ext.get(key);
     }

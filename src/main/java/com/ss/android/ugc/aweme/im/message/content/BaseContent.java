@@ -20,6 +20,17 @@ public class BaseContent implements Serializable, MessageContent {
     private int type;
     @SerializedName("ref_video")
     private RefVideo refVideo;
+    /** Forward info of a forwarded message: the first message's conversation and id, and the previous hop's. */
+    @SerializedName("root_conv_id")
+    private String rootConvId;
+    @SerializedName("root_id")
+    private Long rootId;
+    @SerializedName("prev_id")
+    private Long prevId;
+    @SerializedName("prev_conv_id")
+    private String prevConvId;
+    @SerializedName("root_relation_tag")
+    private String rootRelationTag;
     private transient long sendStartTime;
 
     public int getType() {
@@ -36,6 +47,26 @@ public class BaseContent implements Serializable, MessageContent {
 
     public void setRefVideo(RefVideo refVideo) {
         this.refVideo = refVideo;
+    }
+
+    public String getRootConvId() {
+        return rootConvId;
+    }
+
+    public Long getRootId() {
+        return rootId;
+    }
+
+    public Long getPrevId() {
+        return prevId;
+    }
+
+    public String getPrevConvId() {
+        return prevConvId;
+    }
+
+    public String getRootRelationTag() {
+        return rootRelationTag;
     }
 
     /** When the sender started sending, in ms; kept locally to time the send. */
@@ -68,6 +99,12 @@ public class BaseContent implements Serializable, MessageContent {
 
     /** A video that a message refers to. */
     public static class RefVideo implements Serializable {
+        @SerializedName("reference_id")
+        private String referenceId;
+
+        public String getReferenceId() {
+            return referenceId;
+        }
     }
 
     /** A quoted piece of another message. */

@@ -12,6 +12,8 @@ public class TextContent extends BaseContent {
     private String text;
     @SerializedName("mentions")
     private List<?> mentions;
+    @SerializedName("rich_text_infos")
+    private List<app.im.message3.RichTextInfo> richTextInfos;
 
     public String getText() {
         return text;
@@ -27,6 +29,36 @@ public class TextContent extends BaseContent {
 
     public void setMentions(List<?> mentions) {
         this.mentions = mentions;
+    }
+
+    public List<app.im.message3.RichTextInfo> getRichTextInfos() {
+        return richTextInfos;
+    }
+
+    /** How many of the rich text spans are links. */
+    public int getLinkCount() {
+        int count = 0;
+        if (richTextInfos != null) {
+            for (app.im.message3.RichTextInfo info : richTextInfos) {
+                if (info.getLink() != null && !info.getLink().isEmpty()) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    /** The audit statuses of the link spans ("pass", "auditing"...), in order, comma-separated ("" without links). */
+    public String getLinkStatus() {
+        StringBuilder status = new StringBuilder();
+        if (richTextInfos != null) {
+            for (app.im.message3.RichTextInfo info : richTextInfos) {
+                if (info.getLink() != null && !info.getLink().isEmpty()) {
+                    status.append(status.length() == 0 ? "" : ",").append(info.getAuditStatus().name().toLowerCase());
+                }
+            }
+        }
+        return status.toString();
     }
 
     public static TextContent create(String text, Object extra, List<?> mentions) {

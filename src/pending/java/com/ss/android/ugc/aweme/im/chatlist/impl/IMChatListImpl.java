@@ -138,7 +138,7 @@ public final class IMChatListImpl implements IMChatListApi {
     }
 
     @Override
-    public boolean e(BaseConversationItem session) {
+    public boolean isMessageRequest(BaseConversationItem session) {
         // True for MessageRequestSession and its subclasses. A null session yields false.
         return session instanceof MessageRequestSession;
     }

@@ -44,6 +44,15 @@ public interface IMActiveStatusApi {
 
     void reset();
 
+    static IMActiveStatusApi get() {
+        return holder.getApi();
+    }
+
+    /** The peers' activity as the message events read it. */
+    default ActiveStatusService activeStatusService() {
+        return new ActiveStatusService(this);
+    }
+
     public static final class ApiHolder {
         public static final ApiHolder instance = new ApiHolder();
         /**

@@ -30,6 +30,9 @@ public class IMUser extends IMContact {
     private boolean maf;
     @SerializedName("rec_type")
     private String recType;
+    /** How the user was suggested as a friend (1: matched through a shared link). */
+    @SerializedName("friend_rec_type")
+    private int friendRecType;
     @SerializedName("recommend_reason")
     private String recommendReason;
     @SerializedName("share_status")
@@ -58,6 +61,10 @@ public class IMUser extends IMContact {
 
     public void setAvatarMedium(UrlModel avatarMedium) {
         this.avatarMedium = avatarMedium;
+    }
+
+    public int getFriendRecType() {
+        return friendRecType;
     }
 
     public boolean isBlock() {

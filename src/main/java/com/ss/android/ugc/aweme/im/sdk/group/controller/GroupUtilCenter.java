@@ -29,6 +29,18 @@ public final class GroupUtilCenter {
     private GroupUtilCenter() {
     }
 
+    /** 1 when the signed-in user owns the message's group, else 0. */
+    public int getGroupStatus(com.bytedance.im.core.model.Message2 message) {
+        Conversation conversation = ImClient.companion.forBusiness(BusinessID.SNAIL_IM).getConversation(message.getConversationId());
+        return conversationHelper.isGroupMaster(conversation) ? 1 : 0;
+    }
+
+    /** The member count of the app IM's group conversation, 0 when it is not stored. */
+    public int getMemberCount(String conversationId) {
+        Conversation conversation = ImClient.companion.forBusiness(BusinessID.SNAIL_IM).getConversation(conversationId);
+        return conversation != null ? conversation.getMemberCount() : 0;
+    }
+
     public ConversationHelper getConversationHelper() {
         return conversationHelper;
     }

@@ -44,6 +44,17 @@ public interface IQuavoRiaPlatformService {
         return isAvailable() && name != null && findQuavoRia(name) != null;
     }
 
+    /** Where a light interaction message comes from, for its events: the interaction's name. */
+    default String getMessageFrom(Message2 message) {
+        return getQuavoRiaName(message);
+    }
+
+    /** The event message type of a light interaction message: its interaction's style type. */
+    default String getMessageType(Message2 message) {
+        String name = getQuavoRiaName(message);
+        return name == null ? null : getStyleType(name);
+    }
+
     /** Plays each incoming interaction message once (shared by all chats). */
     default interaction.InteractionHelper getInteractionHelper() {
         return interaction.InteractionHelper.INSTANCE;

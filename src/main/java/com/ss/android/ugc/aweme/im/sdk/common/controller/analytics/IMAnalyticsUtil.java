@@ -38,6 +38,21 @@ public final class IMAnalyticsUtil implements IIMAnalyticsUtil {
         return conversation;
     }
 
+    /**
+     * The analytics info of the open chat page (the conversation it set, with the enter method and
+     * traffic params held here), null when no chat page is open.
+     */
+    public static final chatsession.ChatPageInfo getChatSessionInfo() {
+        ImConversation open = conversation;
+        if (open == null) {
+            return null;
+        }
+        String enterMethod = getParam("enter_method", "");
+        String trafficType = getParam("traffic_type", "");
+        return new chatsession.ChatPageInfo(enterMethod.isEmpty() ? null : enterMethod, trafficType.isEmpty() ? null : trafficType,
+                open.getExtraInfo(), "1".equals(getParam("is_recommended_chat", "")), "1".equals(getParam("is_tcm", "")));
+    }
+
     public void putParam(String key, String value) {
         Map<String, String> map = analyticsParams;
         if (value == null) {

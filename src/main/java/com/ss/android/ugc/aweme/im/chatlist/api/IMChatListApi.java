@@ -53,6 +53,11 @@ public interface IMChatListApi {
         public final IMChatListApi getApi() {
             return apiHolder.getValue();
         }
+
+        /** The chat list module itself, as its callers name it. */
+        public final IMChatListApi getChatListService() {
+            return getApi();
+        }
     }
 
     /**
@@ -98,7 +103,7 @@ public interface IMChatListApi {
 
     IdCallback a();
 
-    boolean e(BaseConversationItem session);
+    boolean isMessageRequest(BaseConversationItem session);
 
     InboxSource<InboxItem> m(Lifecycle lifecycle);
 

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import im.log.ImLogger
-import bulletin.BulletinBoardHelper
+import app.im.sayhi.ChatTypeChecker as BulletinBoardHelper
 import chatsession.ChatPageInfo
 import com.bytedance.im.core.model.Conversation
 import com.bytedance.im.core.model.Message2
@@ -37,9 +37,9 @@ import im.client2.ImClient
 import dynamiccontent.DynamicContentParser
 import dynamicmessage.ImageDynamicContent
 import dynamicmessage.NewImageDynamicContent
+import app.events2.EventDispatcher
 import app.events2.EventLogger
-import eventlog.EventLoggerProvider
-import imconfig.ImConfig
+import config.ImConfig
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -48,11 +48,11 @@ import messageflags.MessageFlags
 import messagetype.ProviderResponseContent
 import org.json.JSONException
 import org.json.JSONObject
-import postingkey.IMMainPostingKey
+import app.feature.FeatureKey as IMMainPostingKey
 import settings.privacy.PrivacySettings
 import chat.content.ProductContent
 import relation.SingleFollowSettings
-import servicelocator.BeLocator
+import service.locator.ServiceLocator
 import quademex.StickerExperiment
 import app.sticker.preshown.StickerCategory
 import typemapping.MessageTypeMapper
@@ -68,7 +68,7 @@ object ChatAnalytics {
      */
     private val exceptionHandler: CoroutineExceptionHandler by lazy {
         CoroutineExceptionHandler { _, throwable ->
-            IMLog.d("MessageAnalytics", Log.getStackTraceString(throwable))
+            IMLog.debug("MessageAnalytics", Log.getStackTraceString(throwable))
         }
     }
 
@@ -76,7 +76,7 @@ object ChatAnalytics {
         message: Message2, messageSource: Int,
         bizId: BusinessID,
         deps: MessageDeps = DefaultMessageDeps(),
-        onEventV3: EventLogger = EventLoggerProvider.get(),
+        onEventV3: EventLogger = EventDispatcher.INSTANCE.eventLogger,
     ) {
         // Returns at once. The work runs on GlobalScope with no owner to cancel it, and any
         // throwable goes to exceptionHandler, so a failure only drops this event.
@@ -93,7 +93,7 @@ object ChatAnalytics {
             val o = makeCommonMessageEventParams(message, deps, true)
             o["inner_dm_push_turned_on"] = innerDmPushStateValue()
             o["message_type"] = ProviderResponseContent.getReceiveMessageType(message)
-            o["message_source"] = SyncSource.toLogName(messageSource)
+            o["message_source"] = SyncSource.getSourceName(messageSource)
             if (listOf(8, 1025, 1809).contains(message.msgType) &&
                 ShareAwemeContent.isShareAwemeMessage(message)
             ) {
@@ -116,7 +116,7 @@ object ChatAnalytics {
             o["from_user_id"] = message.sender.toString()
             o["message_destination"] = getMessageBoxTypeOf(message, deps, bizId)
             o["receiver_user_type"] = getReceiverUserType()
-            dmPermissionLabel(PrivacySettings().getDmPermission())?.let { label ->
+            dmPermissionLabel(PrivacySettings().getPrivacyLevel())?.let { label ->
                 o["receiver_dm_permission"] = label
             }
 
@@ -153,7 +153,7 @@ object ChatAnalytics {
             addExtraB2CParams(o, message)
             addTextLinkParams(o, message)
             o["is_reply"] = if (message.referenceInfo == null) "0" else "1"
-            onEventV3.log("receive_message", o)
+            onEventV3.logMap("receive_message", o)
             BusinessChatAnalyticsModule.reportReceive(bizId, o)
         }
     }
@@ -163,7 +163,7 @@ object ChatAnalytics {
         typeMapper: MessageTypeMapper,
         bizId: BusinessID,
         deps: MessageDeps = DefaultMessageDeps(),
-        onEventV3: EventLogger = EventLoggerProvider.get(),
+        onEventV3: EventLogger = EventDispatcher.INSTANCE.eventLogger,
     ) {
         val content = ChatContentParser.parse(message)
         val messageType = ProviderResponseContent.getMessageType(message)
@@ -205,18 +205,18 @@ object ChatAnalytics {
             if (isRecommendedChat || message.localExt?.get("is_recommended_chat") == "1") "1" else "0"
         deps.getConversation(message.conversationId, bizId)?.let {
             // Uses "1" or "-1", not "0". The key is absent when the conversation is not found.
-            params["is_message_request"] = if (IMCategoryAnalytics.isMessageRequest(it)) "1" else "-1"
+            params["is_message_request"] = if (IMCategoryAnalytics.INSTANCE.isFromMessageRequestModel(it)) "1" else "-1"
         }
-        val userHelper = IMContactApi.get().userHelper()
-        val user = userHelper.getUser(deps.getLongConversationId(message.conversationId).toString(), false, null)
+        val userHelper = IMContactApi.getInstance().userService
+        val user = userHelper.getUser(deps.getLongConversationId(message.conversationId).toString(), null)
         if (user != null) {
-            params["follow_status"] = IMContactApi.get().userHelper().getFollowStatus(user)
+            params["follow_status"] = user.followStatus.toString()
         }
         addExtraB2CParams(params, message)
         // send_message is logged before enter_from, content_type and group_id are overwritten
         // below. Those overwrites reach only reportSend, and they may replace earlier values with
         // null when localExt lacks the keys.
-        onEventV3.log("send_message", params)
+        onEventV3.logMap("send_message", params)
         if (content is ProductContent) {
             EcommerceLogUtil.logSendProduct(message, content)
         }
@@ -237,7 +237,7 @@ object ChatAnalytics {
             params["enter_method"] = if (systemShare != "video_edit") {
                 "system_share"
             } else {
-                IMMainPostingKey.MAIN_POSTING_CAMERA_ICON.key
+                IMMainPostingKey.MAIN_POSTING_CAMERA_ICON.value
             }
             params["system_share"] = systemShare
             params["is_shoot_upload"] = "1"
@@ -292,7 +292,7 @@ object ChatAnalytics {
             o.put("is_mute", if (it.isMute) "1" else "0")
             o.put("is_top", if (it.isStickTop) "1" else "0")
         }
-        IMContactApi.get()?.userRepository()?.fetchUser(otherUserId, null)?.let {
+        IMContactApi.getInstance().userService.fetchUser(otherUserId, null)?.let {
             o.put("is_block", if (it.isBlock || it.isBlocked) "1" else "0")
             o.put("other_user_follower", it.followerCount.toString())
             val userB2CAccountInfo = it.imUserBizInfo?.getUserB2CAccountInfo()
@@ -496,7 +496,7 @@ object ChatAnalytics {
 
         // The process id comes from the analytics util first and falls back to localExt. The
         // result is "" when neither has one.
-        val processId = IMAnalyticsUtil.getProcessId().let {
+        val processId = IMAnalyticsUtil.getParam("process_id", "").let {
             if (it.length == 0 && message.localExt != null) {
                 message.localExt["process_id"] ?: ""
             } else {
@@ -518,8 +518,8 @@ object ChatAnalytics {
         putIfExists("message_from")
         // For light interactions, message_from and message_type override the localExt copy above
         // and the type chosen earlier.
-        BeLocator.get().getService(IQuavoRiaPlatformService::class.java).run {
-            if (isQuavoRia(message)) {
+        ServiceLocator.instance().get(IQuavoRiaPlatformService::class.java).run {
+            if (isPlatformMessage(message)) {
                 ret["is_light_interaction"] = "1"
                 ret["message_from"] = getMessageFrom(message)
                 ret["message_type"] = getMessageType(message)
@@ -536,8 +536,8 @@ object ChatAnalytics {
 
         putLinkParams(message, ret)
         // streak 连胜
-        ret["streak_cnt"] = IMLightInteractApi.get().streakService()
-            .getStreakCount(toUserId.toString(), useCache = true).toString()
+        ret["streak_cnt"] = IMLightInteractApi.getInstance().streakManager
+            .getStreakDays(toUserId.toString(), app.im.contact.ChatTargetType.USER, false).toString()
 
         // Forward info comes from the dynamic content when it parses and from the legacy content
         // otherwise, never both. Text content params are added only on the legacy path.
@@ -622,7 +622,7 @@ object ChatAnalytics {
         putIfExists("is_unread_share")
 
         // 商品卡片和需要的值
-        SyriBexMobParser.parse(message)?.let {
+        SyriBexMobParser.instance.parseSyriBexMobMap(message)?.let {
             ret.putAll(it)
         }
 
@@ -767,7 +767,7 @@ object ChatAnalytics {
         if (!params.containsKey("relation_tag")) {
             val user = deps.getLocalUserFromRepo(uid)
             params["relation_tag"] = user?.followStatus?.toString()
-                ?: IMAnalyticsUtil.getCachedParam("relation_tag", "-1")
+                ?: IMAnalyticsUtil.getParam("relation_tag", "-1")
         }
         // getRecReason returns "" rather than null when there is no match, so rec_reason is set
         // whenever this branch runs.
@@ -798,9 +798,9 @@ object ChatAnalytics {
             return it
         }
         if (enterFrom == null) {
-            enterFrom = IMAnalyticsUtil.getCachedParam("enter_from", null)
+            enterFrom = IMAnalyticsUtil.getParam("enter_from", null)
         }
-        IMAnalyticsUtil.putCachedParam("enter_from", enterFrom)
+        IMAnalyticsUtil.INSTANCE.putParam("enter_from", enterFrom)
         return enterFrom
     }
 
@@ -822,10 +822,10 @@ object ChatAnalytics {
             enterMethod = if (!sessionInfo?.enterMethod.isNullOrEmpty()) {
                 sessionInfo?.enterMethod!!
             } else {
-                IMAnalyticsUtil.getCachedParam("enter_method", "button")
+                IMAnalyticsUtil.getParam("enter_method", "button")
             }
         }
-        IMAnalyticsUtil.putCachedParam("enter_method", enterMethod)
+        IMAnalyticsUtil.INSTANCE.putParam("enter_method", enterMethod)
         return enterMethod ?: ""
     }
 
@@ -895,7 +895,7 @@ object ChatAnalytics {
         message.localExt?.get("search_id")?.let {
             return it
         }
-        val cached = IMAnalyticsUtil.getCachedParam("search_id", null)
+        val cached = IMAnalyticsUtil.getParam("search_id", null)
         return if (cached.isNotEmpty()) cached else null
     }
 
@@ -942,7 +942,7 @@ object ChatAnalytics {
             ConversationIdHelper.getOtherUserId(conversationId)
 
         suspend fun fetchUser(uid: String?, conversationId: String?): IMUser? =
-            IMContactApi.get().userRepository().fetchUser(uid, conversationId)
+            IMContactApi.getInstance().userService.fetchUser(uid, null)
 
         fun getLogMessageTypeV2(
             message: Message2,
@@ -954,10 +954,10 @@ object ChatAnalytics {
             ImClient.companion.forBusiness(bizId).getConversation(conversationId)
 
         fun getGroupStatus(message: Message2): Int =
-            GroupUtilCenter.getInstance().getGroupStatus(message)
+            GroupUtilCenter.INSTANCE.getGroupStatus(message)
 
         fun getGroupMemberCount(conversationId: String?): Int =
-            GroupUtilCenter.getInstance().getMemberCount(conversationId)
+            GroupUtilCenter.INSTANCE.getMemberCount(conversationId)
 
         /**
          * Null for an interval of 0 or less, so put() leaves recent_time out.
@@ -968,13 +968,13 @@ object ChatAnalytics {
         }
 
         suspend fun fetchRecType(uid: String, conversationId: String): String? =
-            IMSharePanelApi.get().recService().getRecType(uid, UserUtils.convertConversationId(conversationId))
+            IMContactApi.getInstance().userService.getUser(uid, null)?.recType
 
         fun isMessageFilterNeededForLog(message: Message2): Boolean =
             DynamicContentParser.isFilteredForLog(message)
 
         fun getLocalUserFromRepo(uid: String, conversationId: String? = null): IMUser? =
-            IMContactApi.get().userRepository().getLocalUser(uid, conversationId)
+            IMContactApi.getInstance().userService.getUser(uid, null)
 
         fun convertConversationId(conversationId: String): String =
             UserUtils.convertConversationId(conversationId)
@@ -1005,4 +1005,23 @@ object ChatAnalytics {
     }
 
     class DefaultMessageDeps : MessageDeps
+
+    /**
+     * Where a sticker creation entry was used, as its events name it: the SelviRio entry when the
+     * sticker service runs SelviRio, else the message entry; the "other" kinds are the entries in
+     * another user's message.
+     */
+    sealed class EntryType(val analyticsEntryType: String) {
+        object SelviRioEntry : EntryType("selvirio")
+        object MessageEntry : EntryType("message")
+        object SelviRioOtherEntry : EntryType("selvirio_other")
+        object MessageOtherEntry : EntryType("message_other")
+    }
+
+    /** A creation entry was tapped (the entry kind, the chat kind "private"/"group", extra keys). */
+    fun logEvent(entryType: EntryType, chatType: String, extra: Map<String, String>? = null) {
+        val params = linkedMapOf("entry_type" to entryType.analyticsEntryType, "chat_type" to chatType)
+        extra?.let { params.putAll(it) }
+        EventDispatcher.INSTANCE.eventLogger.logMap("enter_creation_flow", params)
+    }
 }

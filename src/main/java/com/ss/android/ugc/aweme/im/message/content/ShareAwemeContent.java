@@ -1,0 +1,28 @@
+package com.ss.android.ugc.aweme.im.message.content;
+
+import com.bytedance.im.core.model.Message2;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+
+/** A shared video (aweme) message: the id of the video it shares. */
+public class ShareAwemeContent extends BaseContent {
+    @SerializedName("item_id")
+    private String itemId;
+
+    public String getItemId() {
+        return itemId;
+    }
+
+    /** The message's body names a shared video. */
+    public static boolean isShareAwemeMessage(Message2 message) {
+        if (message == null || message.getContent() == null) {
+            return false;
+        }
+        try {
+            ShareAwemeContent content = new Gson().fromJson(message.getContent(), ShareAwemeContent.class);
+            return content != null && content.itemId != null && !content.itemId.isEmpty();
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package inboxitem;
+
+/** An item of the inbox list. */
+public interface InboxItem {
+}
