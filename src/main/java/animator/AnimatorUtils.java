@@ -17,4 +17,12 @@ public final class AnimatorUtils {
                 .withEndAction(() -> view.animate().scaleX(1f).scaleY(1f).setDuration(90L).start())
                 .start();
     }
+
+    /** Stops the view's running animation where it is (nothing for a null view). */
+    public static void cancelAnimators(View view) {
+        if (view != null) {
+            view.animate().cancel();
+            view.clearAnimation();
+        }
+    }
 }

@@ -82,6 +82,11 @@ public final class LazyView<T extends View> {
         }
     }
 
+    /** The view once it exists; null before, without inflating it. */
+    public final T findView() {
+        return this.holder.isInflated() ? this.getAndSetupView() : null;
+    }
+
     public final boolean isInflated() {
         return this.holder.isInflated();
     }

@@ -14,13 +14,14 @@ import app.im.message.MessageContent;
 import app.im.sayhi.ChatTypeChecker;
 import app.im.session.ImConversation;
 import app.im.visibility.ChatVisibilityLevel;
-import app.util.AnimatorUtils;
-import assem.host.Assem;
-import assem.host.UIAssem;
-import msg.action.MessageActionEvent;
+import animator.AnimatorUtils;
+import store.Assem;
+import assem.host.HostFragment;
+import replyaction.ReplyMessage;
 import viewholder.LazyView;
 
 import com.bytedance.ext_power_list.AssemPowerCell;
+import com.bytedance.ies.powerlist.PowerAdapter;
 import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 import com.ss.android.ugc.aweme.im.sdk.chat.debug.MessagePageDebugOptions;
@@ -66,7 +67,7 @@ public final class LongClickHandler {
     private ActionSheetPopup popup;
     private final ImConversation sessionInfo;
     private final String curUid;
-    private final Function1<MessageActionEvent, Unit> setReplyMsgData;
+    private final Function1<ReplyMessage, Unit> setReplyMsgData;
     private final Function0<Unit> onDeleteMessageSuccess;
     private final TouchHandler touchHandler;
     /**
@@ -104,7 +105,7 @@ public final class LongClickHandler {
         HIDDEN
     }
 
-    public LongClickHandler(ImConversation sessionInfo, String curUid, Function1<? super MessageActionEvent, Unit> setReplyMsgData, Function0<Unit> onDeleteMessageSuccess, TouchHandler touchHandler, LazyView<IMChatRoomLongPressPopup> lazyView, FragmentManager fragmentManager, MessageListAbility messageListAbility2, Function1<? super Message2, ? extends BaseMessageViewHolder> getViewHolder) {
+    public LongClickHandler(ImConversation sessionInfo, String curUid, Function1<? super ReplyMessage, Unit> setReplyMsgData, Function0<Unit> onDeleteMessageSuccess, TouchHandler touchHandler, LazyView<IMChatRoomLongPressPopup> lazyView, FragmentManager fragmentManager, MessageListAbility messageListAbility2, Function1<? super Message2, ? extends BaseMessageViewHolder> getViewHolder) {
         Intrinsics.checkNotNullParameter(sessionInfo, "sessionInfo");
         Intrinsics.checkNotNullParameter(curUid, "curUid");
         Intrinsics.checkNotNullParameter(setReplyMsgData, "setReplyMsgData");
@@ -114,7 +115,7 @@ public final class LongClickHandler {
         Intrinsics.checkNotNullParameter(getViewHolder, "getViewHolder");
         this.sessionInfo = sessionInfo;
         this.curUid = curUid;
-        this.setReplyMsgData = (Function1<MessageActionEvent, Unit>) setReplyMsgData;
+        this.setReplyMsgData = (Function1<ReplyMessage, Unit>) setReplyMsgData;
         this.onDeleteMessageSuccess = onDeleteMessageSuccess;
         this.touchHandler = touchHandler;
         this.longPressPopup = lazyView;
@@ -157,7 +158,7 @@ public final class LongClickHandler {
         return handler.curUid;
     }
 
-    public static final UIAssem<?> access$findCellAbility(LongClickHandler handler, View view) {
+    public static final HostFragment<?> access$findCellAbility(LongClickHandler handler, View view) {
         return handler.findCellAbility(view);
     }
 
@@ -311,11 +312,11 @@ public final class LongClickHandler {
      * Only cells whose assem is a UIAssem give a result. Any other holder, or no holder at all,
      * gives null.
      */
-    private final UIAssem<?> findCellAbility(View view) {
+    private final HostFragment<?> findCellAbility(View view) {
         RecyclerView.ViewHolder holder = findViewHolderForView(view);
         AssemPowerCell assemPowerCell;
-        if (holder instanceof AssemPowerCell) {
-            assemPowerCell = (AssemPowerCell) holder;
+        if (holder instanceof PowerAdapter.CellHolder && ((PowerAdapter.CellHolder) holder).getCell() instanceof AssemPowerCell) {
+            assemPowerCell = (AssemPowerCell) ((PowerAdapter.CellHolder) holder).getCell();
         } else {
             assemPowerCell = null;
         }
@@ -325,7 +326,7 @@ public final class LongClickHandler {
         } else {
             assem = null;
         }
-        return assem instanceof UIAssem ? (UIAssem<?>) assem : null;
+        return assem instanceof HostFragment ? (HostFragment<?>) assem : null;
     }
 
     /**

@@ -43,7 +43,7 @@ import im.client2.ConversationApi;
 import im.core.client.ConversationTypes;
 import im.util.IMLog;
 import msg.action.MessageAction;
-import msg.action.MessageActionEvent;
+import replyaction.ReplyMessage;
 import runner.network.NetworkChecker;
 import ui.toast.ToastBuilder;
 
@@ -191,7 +191,7 @@ public final class LongClickListener implements View.OnLongClickListener {
             // component spec.
             if (SessionChecker.isSupported(LongClickHandler.access$getSessionInfo(this.handler))) {
                 ChatRoomViewModel chatRoomViewModel3 = LongClickHandler.access$getChatRoomViewModel(this.handler);
-                if ((chatRoomViewModel3 != null ? chatRoomViewModel3.getChatVisibility() : null) == ChatVisibilityLevel.FULL && !ChatTypeChecker.INSTANCE.isBulletinConversation(this.message.getConversationId())
+                if ((chatRoomViewModel3 != null ? chatRoomViewModel3.getChatVisibility() : null) == ChatVisibilityLevel.FULL && !ChatTypeChecker.INSTANCE.isBulletinBoard(this.message.getConversationId())
                         && !isStickerReverseModeTwo) {
                     if (ComponentUtils.isComponentMessage(this.message)) {
                         // Component messages only allow reactions when their spec declares it.
@@ -290,7 +290,7 @@ public final class LongClickListener implements View.OnLongClickListener {
     private static final void onReplyClick(LongClickHandler this$0, Message2 currentMsg, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(currentMsg, "$currentMsg");
-        LongClickHandler.access$getSetReplyMsgData(this$0).invoke(new MessageActionEvent(currentMsg, MessageAction.LONG_CLICK));
+        LongClickHandler.access$getSetReplyMsgData(this$0).invoke(new ReplyMessage(currentMsg, MessageAction.LONG_CLICK));
         IMLog.info("LongClickHandler", "Reply option clicked " + ReactionHelper.INSTANCE.describeMessage(currentMsg));
         MessageAnalytics.INSTANCE.reportMessageAction(MessageAnalytics.ActionType.REPLY_MESSAGE,
                 currentMsg, LongClickHandler.access$getSessionInfo(this$0).getBusinessId(), LongClickHandler.access$getSessionInfo(this$0).getUid());
@@ -483,7 +483,7 @@ public final class LongClickListener implements View.OnLongClickListener {
      */
     private final void reportMessage(Activity activity) {
         String groupId;
-        if (ChatTypeChecker.INSTANCE.isBulletinConversation(this.message.getConversationId())) {
+        if (ChatTypeChecker.INSTANCE.isBulletinBoard(this.message.getConversationId())) {
             groupId = "bulletin_board_chat_long_press";
         } else if (this.message.getConversationType() == ConversationTypes.GROUP_TYPE) {
             groupId = "group_chat_long_press";

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.actionsheet.OnReactionSelectedListener;
 import app.chat.holder.BaseMessageViewHolder;
 import app.im.reaction3.MessageReaction;
-import assem.host.UIAssem;
+import assem.host.HostFragment;
 import viewholder.LazyView;
 
 import com.bytedance.assem.provider.LogicAssemExtKt;
@@ -78,7 +78,7 @@ public final class ReactionSelectListener implements OnReactionSelectedListener 
                         bubble.setReaction(finalReaction);
                     }
                 }
-                UIAssem<?> owner = LongClickHandler.access$findCellAbility(this.handler, this.view);
+                HostFragment<?> owner = LongClickHandler.access$findCellAbility(this.handler, this.view);
                 if (owner != null) {
                     MessageReactionAbility ability = LogicAssemExtKt.findAbility(owner, MessageReactionAbility.class, null);
                     if (ability != null) {
