@@ -268,4 +268,26 @@ public abstract class QuotedContent {
             }
         }
     }
+
+    /**
+     * The kind of media a quote stands for when its picture can't be had: toPlaceholder() gives the
+     * quote's placeholder cover (a video's with the play badge).
+     */
+    public enum PlaceholderType {
+        VIDEO(message.ui.MessageUtilsKt.bubbleStyleBlock()),
+        STICKER(null),
+        PHOTO(null);
+
+        private final Function1<BadgeBuilder, Unit> badge;
+
+        PlaceholderType(Function1<BadgeBuilder, Unit> badge) {
+            this.badge = badge;
+        }
+
+        public QuotedContent toPlaceholder() {
+            return new MediaContent.ResourceBackground(res.QuoteResources.placeholder, badge,
+                    kotlin.math.MathKt.roundToInt(util.DimensionUtils.dpToPx(120)), kotlin.math.MathKt.roundToInt(util.DimensionUtils.dpToPx(90)),
+                    kotlin.math.MathKt.roundToInt(util.DimensionUtils.dpToPx(10)), false, null);
+        }
+    }
 }

@@ -13,6 +13,9 @@ public final class ResourceIds4 {
     public static final int selectMessageHint = com.bytedance.snail.R.string.chat_report_select_hint;
     /** The slot of the chat room emoji panel's top area (ChatroomEmojiContentAssem). */
     public static final int chatroom_emoji_panel_slot = com.bytedance.snail.R.id.chatroom_emoji_panel_slot;
+    /** What a reply shows for a quoted message that is gone, or unavailable (ReplyCardMapper). */
+    public static final int replyMessageDeleted = com.bytedance.snail.R.string.im_reply_message_deleted;
+    public static final int quotedCardMessageUnavailable = com.bytedance.snail.R.string.quotedCard_MessageUnavail;
 
     /**
      * The gaps between neighbours are irregular, so no id can be computed from a letter and an

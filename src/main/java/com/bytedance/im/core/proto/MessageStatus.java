@@ -6,13 +6,14 @@ import com.squareup.wire.WireEnum;
 
 /**
  * What became of a message on the server: still there, recalled, deleted or never existed. Only the
- * states that the code names are known; their wire values here are 0 to 3.
+ * states that the code names are known; their wire values here are 0 to 4 (4: withheld as violating the rules).
  */
 public enum MessageStatus implements WireEnum {
     AVAILABLE(0),
     RECALLED(1),
     DELETED(2),
-    NOT_EXIST(3);
+    NOT_EXIST(3),
+    VIOLATIVE(4);
 
     public static final ProtoAdapter<MessageStatus> ADAPTER = new MessageStatusAdapter();
     private final int value;

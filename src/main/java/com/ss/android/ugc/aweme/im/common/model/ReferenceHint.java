@@ -52,6 +52,11 @@ public final class ReferenceHint {
         return source;
     }
 
+    /** The text shown for the quoted message (its fallback text), or null. */
+    public String getText() {
+        return fallbackText;
+    }
+
     public String getQuavoRiaName() {
         return quavoRia;
     }

@@ -1,6 +1,6 @@
 package im.quote;
 
-import app.chat.ChatContentParser;
+import chat.content.ChatContentParser;
 import app.chat.intercept.ContentMessageInterceptor;
 import app.chat.intercept.InterceptResult;
 import chat.content.LiveRoomContent;

@@ -2,10 +2,10 @@ package im.quote;
 
 import app.chat.intercept.ContentMessageInterceptor;
 import app.chat.intercept.InterceptResult;
-import app.message.MessageHelper;
+import messaging.MessageHelper;
 
 import com.bytedance.im.core.model.Message2;
-import com.ss.android.ugc.aweme.im.common.model.ReferenceMessageContent;
+import com.ss.android.ugc.aweme.im.common.model.ReferenceHint;
 
 import quote.QuotedContent;
 import quote.QuotedItemUIState;
@@ -24,7 +24,7 @@ public final class QuoteTextProvider implements ContentMessageInterceptor {
     @Override
     public InterceptResult<QuotedItemUIState> intercept(Message2 msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        ReferenceMessageContent messageContent = MessageHelper.getReferenceContent(msg);
+        ReferenceHint messageContent = MessageHelper.getNudgeSource(msg);
         String text = messageContent != null ? messageContent.getText() : null;
         // Null content, null text and empty text all proceed. Inside the branch messageContent is
         // non-null, because text came from it.

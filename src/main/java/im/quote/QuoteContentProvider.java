@@ -5,11 +5,11 @@ import android.content.Context;
 import app.chat.intercept.ContentMessageInterceptor;
 import app.chat.intercept.InterceptResult;
 import app.im.config.MessageStateCompensationHolder;
-import app.message.MessageHelper;
+import messaging.MessageHelper;
 import app.message.ext.MessageExtKt;
 
 import com.bytedance.im.core.model.Message2;
-import com.ss.android.ugc.aweme.im.common.model.ReferenceMessageContent;
+import com.ss.android.ugc.aweme.im.common.model.ReferenceHint;
 import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 import com.ss.android.ugc.aweme.im.messagelist.api.IMMessageListApi;
 
@@ -59,8 +59,8 @@ public final class QuoteContentProvider implements ContentMessageInterceptor
      */
     private InterceptResult<QuotedItemUIState> createQuoteWithImMessage(Message2 message)
     {
-        ReferenceMessageContent messageContent;
-        messageContent = MessageHelper.getReferenceContent(message);
+        ReferenceHint messageContent;
+        messageContent = MessageHelper.getNudgeSource(message);
         // Without reference content there is nothing to show. The click event still carries the
         // ref id, and the ref type, which is null when reference info is missing.
         if (messageContent == null)
@@ -83,9 +83,9 @@ public final class QuoteContentProvider implements ContentMessageInterceptor
                 // The type is read from the rebuilt message here, while the content path reads it
                 // from the reference content.
                 boolean isVideo = message2.getMsgType() == 7;
-                String messageAbstract = IMMessageListApi.provider.getMessageListAbility()
+                String messageAbstract = IMMessageListApi.Companion.getApi()
                         .getCellAbility()
-                        .getMessageAbstract(appContext, message2);
+                        .getMessageReferenceText(appContext, message2);
                 UiText.PlainText messageText = new UiText.PlainText(messageAbstract);
                 return new InterceptResult.Intercepted<>(new QuotedItemUIState(
                         false,
@@ -117,7 +117,7 @@ public final class QuoteContentProvider implements ContentMessageInterceptor
      */
     private InterceptResult<QuotedItemUIState> createQuoteWithContent(Message2 message)
     {
-        ReferenceMessageContent messageContent = MessageHelper.getReferenceContent(message);
+        ReferenceHint messageContent = MessageHelper.getNudgeSource(message);
         if (messageContent == null)
             return new InterceptResult.Intercepted<>(new QuotedItemUIState(
                     false,
@@ -144,9 +144,9 @@ public final class QuoteContentProvider implements ContentMessageInterceptor
                         Intrinsics.checkNotNullParameter(it, "it");
                         // The passed context is only null-checked. The abstract is always computed
                         // with appContext.
-                        return IMMessageListApi.provider.getMessageListAbility()
+                        return IMMessageListApi.Companion.getApi()
                                 .getCellAbility()
-                                .getContentAbstract(appContext, baseContent, new QuoteMessageSupplier(messageContent));
+                                .getContentReferenceText(appContext, baseContent, new QuoteMessageSupplier(messageContent));
                     }
 
                     ContentTextResolver()

@@ -3,7 +3,7 @@ package im.quote;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import bidi.BidiStrings.BidiConcat;
+import bidi.Bidi.BidiConcat;
 import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 

@@ -3,7 +3,7 @@ package im.quote;
 import app.message.ext.MessageExtKt;
 
 import com.bytedance.im.core.model.Message2;
-import com.ss.android.ugc.aweme.im.common.model.ReferenceMessageContent;
+import com.ss.android.ugc.aweme.im.common.model.ReferenceHint;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  */
 final class QuoteMessageSupplier extends Lambda<Message2> implements Function0<Message2>
 {
-    final ReferenceMessageContent messageContent;
+    final ReferenceHint messageContent;
 
     @Override
     public final Message2 invoke()
@@ -23,7 +23,7 @@ final class QuoteMessageSupplier extends Lambda<Message2> implements Function0<M
         return MessageExtKt.buildMessage(messageContent);
     }
 
-    QuoteMessageSupplier(ReferenceMessageContent messageContent)
+    QuoteMessageSupplier(ReferenceHint messageContent)
     {
         // Arity zero, matching Function0.
         super(0);

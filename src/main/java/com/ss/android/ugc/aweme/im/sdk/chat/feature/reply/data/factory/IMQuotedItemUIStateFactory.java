@@ -1,0 +1,80 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.feature.reply.data.factory;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import app.chat.intercept.ContentMessageInterceptor;
+import app.chat.intercept.InterceptResult;
+import app.im.session.ImConversation;
+
+import com.bytedance.im.core.model.Message2;
+import com.ss.android.ugc.aweme.im.sdk.chat.feature.quoted.factory.IQuotedItemUIStateFactory;
+
+import helper.MessageHelper;
+import im.quote.QuoteContentProvider;
+import im.quote.QuoteTextProvider;
+import im.quote.ReferenceTextProcessor;
+import im.quote.ReplyCardMapper;
+import im.quote.VideoCardMapper;
+import quote.QuotedItemUIState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The chat page's quote builder: the quote a reply shows for the message it quotes, made by the
+ * first of its processors (im.quote) that takes the reply. Processors that depend on the reply's
+ * side (own or received) are made for each side once.
+ */
+public final class IMQuotedItemUIStateFactory implements IQuotedItemUIStateFactory {
+    private final Context context;
+    private final Fragment fragment;
+    private final ImConversation sessionInfo;
+    private List<ContentMessageInterceptor> ownProcessors;
+    private List<ContentMessageInterceptor> receivedProcessors;
+
+    public IMQuotedItemUIStateFactory(Context context, Fragment fragment, ImConversation sessionInfo) {
+        this.context = context;
+        this.fragment = fragment;
+        this.sessionInfo = sessionInfo;
+    }
+
+    @Override
+    public QuotedItemUIState buildUiState(Message2 message) {
+        for (ContentMessageInterceptor processor : processorsFor(MessageHelper.isOwnMessage(message))) {
+            InterceptResult<QuotedItemUIState> result = processor.intercept(message);
+            if (result instanceof InterceptResult.Intercepted) {
+                return ((InterceptResult.Intercepted<QuotedItemUIState>) result).getData();
+            }
+        }
+        return new QuotedItemUIState(false, null, null, null, 15, null);
+    }
+
+    /** The processors of received replies (buildUiState picks the side of each reply). */
+    @Override
+    public List<ContentMessageInterceptor> getProcessors() {
+        return processorsFor(false);
+    }
+
+    private synchronized List<ContentMessageInterceptor> processorsFor(boolean own) {
+        if (own && ownProcessors == null) {
+            ownProcessors = createProcessors(true);
+        } else if (!own && receivedProcessors == null) {
+            receivedProcessors = createProcessors(false);
+        }
+        return own ? ownProcessors : receivedProcessors;
+    }
+
+    // In the order they are asked: the quoted message's state first, then its kinds of content,
+    // then its text; QuoteContentProvider takes every reply that reaches it.
+    private List<ContentMessageInterceptor> createProcessors(boolean own) {
+        List<ContentMessageInterceptor> processors = new ArrayList<>();
+        processors.add(new ReplyCardMapper(context));
+        processors.add(new ReferenceTextProcessor(context));
+        processors.add(new VideoCardMapper());
+        processors.add(new QuoteTextProvider());
+        processors.add(new QuoteContentProvider(context));
+        return processors;
+    }
+}
