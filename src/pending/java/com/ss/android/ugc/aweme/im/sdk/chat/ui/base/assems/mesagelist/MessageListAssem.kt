@@ -3,8 +3,8 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist
 import ability.Ability
 import ability.scope.AbilityProvider
 import com.bytedance.assem.provider.logicAssem as toAbilityScope
-import action.Action
-import action.ActionType
+import replyaction.ReplyMessage as Action
+import msg.action.MessageAction as ActionType
 import actionbar.state.ActionBarTriggerScene as ActionBarBlockReason
 import activitylistener.HostActivityListener
 import activityregistry.ActivityListenerRegistry
@@ -604,12 +604,12 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
      */
     private fun initTouchController() {
         touchController.getLongPressHandler().setRecyclerView(messageRecyclerView)
-        touchController.getLongPressHandler().setChatRoomVM(chatRoomVM)
-        touchController.getLongPressHandler().setChatCommonVM(chatCommonVM)
+        touchController.getLongPressHandler().setChatRoomViewModel(chatRoomVM)
+        touchController.getLongPressHandler().setChatCommonViewModel(chatCommonVM)
         if ((sessionInfo.isSingleChat() || sessionInfo.isFriendGroupChat() || sessionInfo.isCommunityChat()) &&
             RecallEntranceStrategy.instance.isStrategyOne()
         ) {
-            touchController.getLongPressHandler().setRecallVM(recallVM)
+            touchController.getLongPressHandler().setBrateRelViewModel(recallVM)
         }
         // Show and dismiss must stay paired. The layout manager's menu flag and the action-bar
         // block are set on show and cleared on dismiss.
@@ -1065,7 +1065,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
             } else {
                 R.color.scroll_to_bottom_default
             }
-            val longPressStateFlow = touchController.getLongPressHandler().getStateFlow()
+            val longPressStateFlow = touchController.getLongPressHandler().getPopupState()
             val indicator = ScrollToBottomIndicator(
                 view, recyclerView, unreadData, isAtBottom, onTap, indicatorColor, longPressStateFlow
             )
@@ -1248,7 +1248,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         val longPressHandler = touchController.getLongPressHandler()
         // Only range updates wait for the menu; every other event type rebuilds while it is
         // showing.
-        if (event is MessageRangeUpdateEvent && longPressHandler.isMenuShowing()) {
+        if (event is MessageRangeUpdateEvent && longPressHandler.isPopupShowing()) {
             // refreshed once the long press menu is dismissed
             pendingRefreshAfterLongPress = true
             return@launch
@@ -1308,7 +1308,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
             ScrollDecider.shouldScrollToBottom(
                 event,
                 mesList,
-                longPressHandler.isMenuShowing(),
+                longPressHandler.isPopupShowing(),
                 { messageListLayoutManager.getEndPosition() },
                 { currentList },
                 sessionInfo.isAutoScrollEnabled()
