@@ -65,6 +65,17 @@ public class ImConversation implements Serializable {
     }
 
     private boolean hidden;
+
+    /** Whether the chat runs embedded in another page (not a page of its own): it never leaves its host page. */
+    private boolean embedded;
+
+    public final boolean isEmbedded() {
+        return embedded;
+    }
+
+    public final void setEmbedded(boolean embedded) {
+        this.embedded = embedded;
+    }
     private String lastMessage = "";
     private String lastTip = "";
     private SessionCoreType coreType;

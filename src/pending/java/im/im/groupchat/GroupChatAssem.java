@@ -145,7 +145,7 @@ public final class GroupChatAssem extends BaseGroupChatAssem {
             }
 
             if (LiveEntranceInGroupChat.instance.isEnabled()) {
-               $this$assemble.assem(GroupChatAssem.this, LiveEntranceSlot.INSTANCE);
+               $this$assemble.logicAssem(GroupChatAssem.this, LiveEntranceSlot.INSTANCE);
             }
          }
 

@@ -43,4 +43,9 @@ public final class QuickChatViewModel extends AssemViewModel<QuickChatState> {
     public final void showQuickChat() {
         setState(CloseQuickChatState.instance);
     }
+
+    /** The user left the group from the quick chat sheet: the sheet is dismissed and the page stays. */
+    public final void handleGroupLeave() {
+        setState(CloseQuickChatState.instance);
+    }
 }

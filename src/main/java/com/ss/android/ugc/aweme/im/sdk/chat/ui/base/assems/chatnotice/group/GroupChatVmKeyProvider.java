@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.group;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import kotlin.reflect.KClass;
 /**
  * Builds the view model key as "assem_" plus the class's Java name, evaluated on each call.
  */
-public final class GroupChatVmKeyProvider extends Lambda<String> implements NoArgFunction<String> {
+public final class GroupChatVmKeyProvider extends Lambda<String> implements Function0<String> {
     final KClass kClass;
 
     @Override

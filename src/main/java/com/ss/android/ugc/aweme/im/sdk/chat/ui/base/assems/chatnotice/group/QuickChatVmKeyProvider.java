@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.group;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import kotlin.reflect.KClass;
  * Builds the quick chat view model key as "assem_" plus the class's Java name, evaluated on each
  * call.
  */
-public final class QuickChatVmKeyProvider extends Lambda<String> implements NoArgFunction<String> {
+public final class QuickChatVmKeyProvider extends Lambda<String> implements Function0<String> {
         final KClass kClass;
 
 @Override

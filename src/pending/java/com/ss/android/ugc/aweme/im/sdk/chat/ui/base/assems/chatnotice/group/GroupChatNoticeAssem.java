@@ -271,7 +271,7 @@ public final class GroupChatNoticeAssem extends CommonChatNoticeAssem {
                 new ShowPermanentBanAdapter(this),
                 new HidePermanentBanAdapter(this),
                 getChatNoticeListener(), new DeleteConversationClickAdapter(this), createOnBanCallback(),
-                createOpenReportCallback(), ()->peekGroupChatVm(this).getConversationObservable().getValue());
+                createOpenReportCallback(), ()->peekGroupChatVm(this).currentState().getConversation());
 
         // The banner is handed to the group notice view model before being stored locally.
         getGroupNoticeVm().sendEvent(banner);
@@ -324,7 +324,7 @@ public final class GroupChatNoticeAssem extends CommonChatNoticeAssem {
      * shown instead of leaving the page.
      */
     private void handleBackPress() {
-        if(!this.getChatNoticeState().isActive()) {
+        if(!this.getChatNoticeState().isEmbedded()) {
             if(this.getBannedFlag()) {
                 this.getQuickChatVm().showQuickChat();
             }else{
