@@ -13,6 +13,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.feature.quoted.factory.IQuotedItemUI
 
 import helper.MessageHelper;
 import im.quote.QuoteContentProvider;
+import im.quote.QuoteHintProvider;
 import im.quote.QuoteTextProvider;
 import im.quote.ReferenceTextProcessor;
 import im.quote.ReplyCardMapper;
@@ -73,6 +74,7 @@ public final class IMQuotedItemUIStateFactory implements IQuotedItemUIStateFacto
         processors.add(new ReplyCardMapper(context));
         processors.add(new ReferenceTextProcessor(context));
         processors.add(new VideoCardMapper());
+        processors.add(new QuoteHintProvider(context));
         processors.add(new QuoteTextProvider());
         processors.add(new QuoteContentProvider(context));
         return processors;

@@ -5,11 +5,11 @@ import android.content.Context;
 import app.chat.intercept.ContentMessageInterceptor;
 import app.chat.intercept.InterceptResult;
 import app.im.config.MessageStateCompensationHolder;
-import app.message.MessageHelper;
+import messaging.MessageHelper;
 import app.resources.ResourceIds4;
 
 import com.bytedance.im.core.model.Message2;
-import com.ss.android.ugc.aweme.im.common.model.ReferenceMessageContent;
+import com.ss.android.ugc.aweme.im.common.model.ReferenceHint;
 
 import quote.MessageClickEvent;
 import quote.QuotedContent;
@@ -34,7 +34,7 @@ public final class QuoteHintProvider implements ContentMessageInterceptor {
     @Override
     public InterceptResult<QuotedItemUIState> intercept(Message2 msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        ReferenceMessageContent messageContent = MessageHelper.getReferenceContent(msg);
+        ReferenceHint messageContent = MessageHelper.getNudgeSource(msg);
         // The type is null when there is no reference content. Null matches no branch and
         // proceeds.
         Integer type = messageContent != null ? messageContent.getMsgType() : null;
