@@ -9,10 +9,10 @@ import app.selvirio.SelviRioExtKt;
 import app.selvirio.SelviRioTextHelper;
 import app.selvirio.EnterSelviRioCreationFlowParam;
 import app.selvirio.ViewContext;
-import app.im.highlight.HighlightColor;
+import highlight.HighlightConfig;
 import app.message.ext.MessageExtKt;
 import app.span.ClickSpan;
-import app.sticker.preshown.PreshownState;
+import app.sticker.preshown.LoadState;
 
 import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.common.model.BaseContact;
@@ -21,7 +21,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ChatAnalytics;
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi;
 
 import im.core.client.ConversationTypes;
-import im.user.ImUserRepository;
+import com.ss.android.ugc.aweme.im.contacts.api.service.IMUserService;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,13 +32,13 @@ public final class StickerMessageUtils {
      * message entry type.
      */
     public static final ChatAnalytics.EntryType getAnalyticsEntryType() {
-        boolean bl = SelviRioExtKt.isSelviRioEnabled(IMStickerApi.INSTANCE.get().getStickerService());
+        boolean bl = SelviRioExtKt.isSelviRioEnabled(IMStickerApi.get().getStickerPanel());
         return bl ? ChatAnalytics.EntryType.SelviRioEntry.INSTANCE :
                 ChatAnalytics.EntryType.MessageEntry.INSTANCE;
     }
 
     public static final ChatAnalytics.EntryType getAnalyticsEntryTypeOther() {
-        boolean bl = SelviRioExtKt.isSelviRioEnabled(IMStickerApi.INSTANCE.get().getStickerService());
+        boolean bl = SelviRioExtKt.isSelviRioEnabled(IMStickerApi.get().getStickerPanel());
         return bl ? ChatAnalytics.EntryType.SelviRioOtherEntry.INSTANCE :
                 ChatAnalytics.EntryType.MessageOtherEntry.INSTANCE;
     }
@@ -51,29 +51,29 @@ public final class StickerMessageUtils {
     public static final Spannable buildNicknameLink(final Message2 message, Context context2) {
         Intrinsics.checkNotNullParameter(message, "<this>");
         Intrinsics.checkNotNullParameter(context2, "context");
-        if (!MessageExtKt.isSelviRioAnchor(message)) {
+        if (!MessageExtKt.isFlag508(message)) {
             return null;
         }
-        PreshownState currentSticker = IMStickerApi.INSTANCE.get().getStickerService().getCurrentSticker();
-        if (!(currentSticker instanceof PreshownState.Idle)) {
+        LoadState currentSticker = IMStickerApi.get().getStickerPanel().getCurrentSticker();
+        if (!(currentSticker instanceof LoadState.Idle)) {
             return null;
         }
         ClickSpan clickSpan = new ClickSpan() {
             @Override
             public void onClick(View view) {
                 Intrinsics.checkNotNullParameter(view, "widget");
-                EnterSelviRioCreationFlowParam.Factory factory = EnterSelviRioCreationFlowParam.factory;
+                EnterSelviRioCreationFlowParam.Factory factory = EnterSelviRioCreationFlowParam.Factory;
                 ViewContext viewHolder = new ViewContext(view);
 
                 EnterSelviRioCreationFlowParam createSelviRioFromMessage = factory.fromMessage(message, "dm_inline", viewHolder);
-                IMStickerApi.INSTANCE.get().getStickerService().getListener().enterCreationFlow(createSelviRioFromMessage);
+                IMStickerApi.get().getStickerPanel().getListener().onResult(createSelviRioFromMessage);
                 // Reported as "group" only for group conversations and as "private" for every
                 // other type.
                 String str = "private";
                 if (message.getConversationType() == ConversationTypes.GROUP_TYPE) {
                     str = "group";
                 }
-                ChatAnalytics.logEvent(ChatAnalytics.INSTANCE, StickerMessageUtils.getAnalyticsEntryType(), str, null, 4, null);
+                ChatAnalytics.INSTANCE.logEvent(StickerMessageUtils.getAnalyticsEntryType(), str, null);
             }
 
             @Override
@@ -81,18 +81,18 @@ public final class StickerMessageUtils {
                 Intrinsics.checkNotNullParameter(textPaint, "ds");
                 super.updateDrawState(textPaint);
                 // Highlight colour without underline, applied after the default link style.
-                textPaint.setColor(HighlightColor.getColor());
+                textPaint.setColor(HighlightConfig.getDefaultColor());
                 textPaint.setUnderlineText(false);
             }
         };
-        ImUserRepository repository = IMContactApi.INSTANCE.get().getUserRepository();
+        IMUserService repository = IMContactApi.getInstance().getUserService();
         String valueOf = String.valueOf(message.getSender());
         String secSender = message.getSecSender();
-        BaseContact findUser = ImUserRepository.ImUserRepositoryDefaults.getUserDefaults(repository, valueOf, secSender, null, 4, null);
+        BaseContact findUser = repository.getUser(valueOf, secSender);
         String nickname = findUser != null ? findUser.getNickName() : null;
         String str2 = nickname == null ? "" : nickname;
 
-        Spannable buildClickableNickname = SelviRioTextHelper.INSTANCE.buildClickableNickname(str2, clickSpan);
+        Spannable buildClickableNickname = SelviRioTextHelper.instance.buildClickableNickname(str2, clickSpan);
         return buildClickableNickname;
     }
 }
