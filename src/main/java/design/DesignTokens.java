@@ -7,6 +7,9 @@ public final class DesignTokens {
     public static final int AVATAR_COLOR = R.color.design_badge_masked;
     public static final int BUBBLE_COLOR = R.color.design_badge_play;
 
+    /** Background of a quoted text in a message row. */
+    public static final int quotedBackground = R.color.quoted_background;
+
     private DesignTokens() {
     }
 }

@@ -22,6 +22,17 @@ public final class Ids {
     public static final int expandedView = R.id.titleBarSlotCenter;
     public static final int uiSlotContainer = R.id.titleBarSlotRight;
 
+    /** The quoted area of a message row (layout quoted_area, QuotedAreaAssem). */
+    public static final int quotedTitle = R.id.quoted_title;
+    public static final int quotedText = R.id.quoted_text;
+    public static final int quotedContainer = R.id.quoted_container;
+    public static final int quotedMediaContainer = R.id.quoted_media_container;
+    public static final int quotedMediaIcon = R.id.quoted_media_icon;
+    public static final int quotedMediaCover = R.id.quoted_media_cover;
+    public static final int quotedMediaOverlay = R.id.quoted_media_overlay;
+    /** The container of the quoted story's reaction cell in layout quoted_area. */
+    public static final int quotedStoryReaction = R.id.quoted_story_reaction;
+
     private Ids() {
     }
 }

@@ -10,6 +10,11 @@ public final class Layouts {
     /** The group chat title bar's right slot (the quick-chat icon). */
     public static final int quickTitleRight = R.layout.quick_title_right;
 
+    /** The quoted area of a message row (QuotedAreaAssem). */
+    public static final int quotedArea = R.layout.quoted_area;
+    /** The quoted story's reaction (QuotedStoryReactionCell). */
+    public static final int quotedStoryReaction = R.layout.quoted_story_reaction;
+
     private Layouts() {
     }
 }

@@ -36,6 +36,16 @@ public final class AssemExt {
         return scope;
     }
 
+    /** Kotlin default-argument bridge of the fragment's scope (its tag is not used). */
+    public static LogicAssem findLogicAssem(Fragment fragment, String tag, int mask, Object marker) {
+        return fromFragment(fragment);
+    }
+
+    /** The same as findLogicAssem. */
+    public static LogicAssem getLogicAssem(Fragment fragment, String tag, int mask, Object marker) {
+        return fromFragment(fragment);
+    }
+
     private static LogicAssem scopeIn(ViewModelStoreOwner storeOwner, Object owner) {
         return new ViewModelProvider(storeOwner).get(ScopeViewModel.class).getOrCreateScope(KEY, key -> new LogicScope(owner));
     }

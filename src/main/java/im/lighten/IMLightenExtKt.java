@@ -26,4 +26,19 @@ public final class IMLightenExtKt {
         builder.setAutoPlay(type == StickerType.ANIMATED_STICKER);
         return builder.callerId(type.getValue());
     }
+
+    /** Shows the request, marked with the IM screens' cache tag (its caller id). */
+    public static void displayWithCache(ImageRequestBuilder builder, String tag) {
+        builder.callerId(tag != null ? tag : IM_CALLER_ID).display();
+    }
+
+    /** Kotlin default-argument bridge (its options after the tag are not used). */
+    public static void displayWithCache(ImageRequestBuilder builder, String tag, Object listener, boolean option, Object extra, Object extra2, int mask, Object marker) {
+        displayWithCache(builder, tag);
+    }
+
+    /** Shows a story's image, marked with the story tag (its caller id). */
+    public static void applyStoryTag(ImageRequestBuilder builder, String tag, Object listener, boolean option, Object extra, Object extra2, int mask, Object marker) {
+        displayWithCache(builder, tag);
+    }
 }

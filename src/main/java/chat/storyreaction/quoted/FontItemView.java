@@ -1,7 +1,8 @@
 package chat.storyreaction.quoted;
 
 /**
- * The reaction that a quoted story reply shows beside its quote: none, or a shown one (its text).
+ * The reaction that a quoted story reply shows beside its quote: none, or a shown one (its text, or
+ * a story's image).
  */
 public abstract class FontItemView {
     private FontItemView() {
@@ -51,6 +52,34 @@ public abstract class FontItemView {
         @Override
         public String toString() {
             return "TextReaction(text=" + text + ')';
+        }
+    }
+
+    /** A reaction given as an image (a story's). */
+    public static final class ImageReaction extends Shown {
+        private final storycontent.StoryContent image;
+
+        public ImageReaction(storycontent.StoryContent image) {
+            this.image = image;
+        }
+
+        public storycontent.StoryContent getImage() {
+            return image;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof ImageReaction && image.equals(((ImageReaction) other).image);
+        }
+
+        @Override
+        public int hashCode() {
+            return image.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "ImageReaction(image=" + image + ')';
         }
     }
 }

@@ -171,6 +171,16 @@ public final class Assembler extends ViewModel {
         return addAssem(owner, builder.build(owner instanceof Assem ? ((Assem) owner).getAssemView() : null));
     }
 
+    /**
+     * Makes the block's item assem and puts it in the owner, its view the container with the block's
+     * view id in the owner's view, the block's layout inflated into it (see AssemBuilder.buildUi).
+     */
+    public final Assem reusedUiContentAssem(LifecycleOwner owner, Function1<? super AssemBuilder, Unit> block) {
+        AssemBuilder builder = new AssemBuilder();
+        block.invoke(builder);
+        return addAssem(owner, builder.buildUi());
+    }
+
     /** Makes the block's assem (one without a view) and puts it in the owner. */
     public final Assem logicAssem(LifecycleOwner owner, Function1<? super AssemBuilder, Unit> block) {
         AssemBuilder builder = new AssemBuilder();

@@ -3,11 +3,11 @@ package app.chat.cell;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import assem.Subscription;
+import app.subscribe.Subscription;
 import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
-import assemvm.AssemLazy;
-import assemvm.AssemLocator;
+import assem.vm.RequestParam;
+import assem.vm.AuthStatus;
 import assem.vm.EventWrapper;
 import message.ui.BounceAnimator;
 import com.bytedance.im.core.model.Message2;
@@ -40,18 +40,18 @@ public class ScrollToMessageView
   private Subscription messageSubscription;
   public Map<Integer, View> findViewCache;
   private final kotlin.properties.ReadOnlyProperty viewModelDelegate2;
-  private final AssemLazy skeletonDelegate;
+  private final RequestParam skeletonDelegate;
   
   public ScrollToMessageView()
   {
     findViewCache = new LinkedHashMap<>();
-    VMScope.HostScope localHostScope = VMScope.HostScope.INSTANCE;
+    VMScope.AssemVmPermissionScope localHostScope = VMScope.AssemVmPermissionScope.INSTANCE;
     kotlin.reflect.KClass localKClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScrollToMessageViewModel.class);
     // The view model is looked up in the host scope under the key "assem_" plus the class name.
     // Its state passes through unchanged.
     viewModelDelegate2 = ViewModelDelegates.createViewModelLazy(this, localKClass, localHostScope, new AssemNameProvider(localKClass), null, IdentityTransform.INSTANCE, null, null);
     // The message id holder is located through this cell's host owner and read on first use.
-    skeletonDelegate = new AssemLazy<>(getHostOwner(), AssemLocator.locate(this, MessageIdHolder.class, null));
+    skeletonDelegate = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, MessageIdHolder.class, null));
   }
   
   public static final void access$setAnimator$p(ScrollToMessageView paramScrollToMessageView, ViewPropertyAnimator paramViewPropertyAnimator)
@@ -80,7 +80,7 @@ public class ScrollToMessageView
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramView, "view");
     // Runs before super.onViewCreated, so the highlight request is made before the base class sets
     // up the view. The id holder must be resolvable by this point.
-    getQuotedAreaViewModel().highlightMessage(getSkeletonConfig().getMessageId());
+    getScrollToMessageViewModel().highlightMessage(getSkeletonConfig().getMessageId());
     super.onViewCreated(paramView);
   }
   
@@ -119,21 +119,21 @@ public class ScrollToMessageView
         if (localPair == null) {
           return;
         }
-        long l1 = ((Number)localPair.a()).longValue();
-        EventWrapper<Boolean> localEventWrapper = localPair.b();
+        long l1 = ((Number)localPair.getFirst()).longValue();
+        EventWrapper<Boolean> localEventWrapper = localPair.getSecond();
         long l2 = paramMessage2.getMsgId();
         Boolean localBoolean = null;
         if (l2 != l1) {
           localEventWrapper = null;
         }
-        if ((localEventWrapper != null ? (Boolean)localEventWrapper.getValue() : localBoolean) != null) {
-          ScrollToMessageView.access$setAnimator$p(ScrollToMessageView.this, BounceAnimator.INSTANCE.bounce(paramQuotedAreaAssem.getItemView()));
+        if ((localEventWrapper != null ? (Boolean)localEventWrapper.getContentIfNotHandled() : localBoolean) != null) {
+          ScrollToMessageView.access$setAnimator$p(ScrollToMessageView.this, BounceAnimator.bounce.bounce(paramQuotedAreaAssem.getItemView()));
         }
       }
     }
     // The subscription is kept so that onUnbind can cancel it. Each bind replaces the stored
     // reference.
-    this.messageSubscription = ViewModelSubscriber.DefaultImpls.selectOneWithDefaults$default(this, getScrollToMessageViewModel(), MsgBounceSelector.INSTANCE, null, null, new MsgBounceHandler(), 6, null);
+    this.messageSubscription = ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, getScrollToMessageViewModel(), MsgBounceSelector.INSTANCE, null, null, new MsgBounceHandler(), 6, null);
   }
   
   @Override
@@ -148,7 +148,7 @@ public class ScrollToMessageView
     }
     Subscription localSubscription = messageSubscription;
     if (localSubscription != null) {
-      localSubscription.cancel();
+      localSubscription.dispose();
     }
   }
 }

@@ -18,7 +18,7 @@ import app.drawable.BackgroundBuilder;
 import app.drawable.BadgeBuilder;
 import app.subscribe.VMScope;
 
-import assemble.AssembleKt;
+import assem.vm.AssemblyKt;
 
 import cell.ReusedCellAssem;
 
@@ -63,7 +63,7 @@ import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 import kotlin.sequences.Sequence;
 
-import logic.AssemExt;
+import assem.ext.AssemExt;
 import logic.LogicAssem;
 
 import quote.MessageClickEvent;
@@ -71,7 +71,7 @@ import quote.QuotedContent;
 import quote.QuotedItemUIState;
 import quote.QuotedTag;
 
-import res.DesignTokens;
+import design.DesignTokens;
 import res.Drawables;
 import res.Ids;
 import res.Layouts;
@@ -83,9 +83,9 @@ import skeleton.SkeletonKey;
 import ui.text2.UiText;
 
 import uikit.ActivityUtils;
-import uikit.DimensionUtils;
+import util.DimensionUtils;
 
-import app.webview3.AssemViewModelKt;
+import viewmodel.ViewModelDelegates;
 
 /**
  * Renders the quoted-message area of a chat cell. A bind whose quoted state equals the last bound
@@ -185,11 +185,11 @@ public class QuotedAreaAssem
         );
 
         // The view model is requested with fragment scope and named by AssemNameProvider.
-        VMScope.Scope scope = VMScope.Scope.FRAGMENT;
+        VMScope.ItemHostScope scope = VMScope.ItemHostScope.INSTANCE;
         KClass kClass = Reflection.getOrCreateKotlinClass(QuotedAreaViewModel.class);
 
         this.viewModelDelegate =
-                AssemViewModelKt.assemViewModel(
+                ViewModelDelegates.createViewModelLazy(
                         this,
                         kClass,
                         scope,
@@ -220,7 +220,7 @@ public class QuotedAreaAssem
         Intrinsics.checkNotNullParameter(view, "view");
         // Attaches the story reaction child assem described by ReusedUiConfig before the views
         // below are looked up.
-        AssembleKt.assemble(this, new AssemblerBlock());
+        AssemblyKt.assemble(this, new AssemblerBlock());
 
         // If the root is not a LinearLayout, rootLayout stays null and the gravity step in
         // bindContent is skipped.
@@ -246,7 +246,7 @@ public class QuotedAreaAssem
 
 
         BackgroundBuilder builder = new BackgroundBuilder();
-        builder.color(DesignTokens.quotedBackground);
+        builder.setColor(DesignTokens.quotedBackground);
         builder.cornerRadius(DimensionUtils.dp(8));
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
@@ -265,7 +265,7 @@ public class QuotedAreaAssem
 
         // The skeleton is shown only when the logic assem offers that ability.
         SkeletonLayoutCellAbility ability = LogicAssemExtKt.findAbility(
-                LogicAssemExtKt.getLogicAssem(this), SkeletonLayoutCellAbility.class, null);
+                LogicAssemExtKt.logicAssem(this), SkeletonLayoutCellAbility.class, null);
         if (ability != null) {
             ability.showSkeleton(view);
         }
@@ -281,7 +281,7 @@ public class QuotedAreaAssem
 
         // Runs before the equality check, so the story reaction child is removed even when the
         // rest of the bind is skipped.
-        if (!(item.getStoryReactionUIState().a() instanceof FontItemView.Shown)) {
+        if (!(item.getStoryReactionUIState().getReaction() instanceof FontItemView.Shown)) {
             ReusedAssemKt.removeReusedAssem(
                     this,
                     Reflection.getOrCreateKotlinClass(QuotedStoryReactionCell.class)
@@ -483,7 +483,7 @@ public class QuotedAreaAssem
                 if (mediaCover != null) {
                     // Loading null clears any image left from an earlier bind so the background
                     // drawable shows through.
-                    builder = ImageLoaders.load(null);
+                    builder = ImageLoaders.load((String) null);
                     builder
                             .into(mediaCover)
                             .show();
@@ -491,7 +491,7 @@ public class QuotedAreaAssem
                 }
             } else if (content instanceof QuotedContent.MediaContent.ResourceBackground) {
                 if (mediaCover != null) {
-                    builder = ImageLoaders.load(null);
+                    builder = ImageLoaders.load((String) null);
                     builder
                             .into(mediaCover)
                             .show();
@@ -629,8 +629,8 @@ public class QuotedAreaAssem
                 }
                 target.setOnClickListener(clickImpl);
             }
-        } else if (click instanceof MessageClickEvent.TaggedClick) {
-            for (Map.Entry<Integer, Object> entry : ((MessageClickEvent.TaggedClick)click).toMap().entrySet()) {
+        } else if (click instanceof MessageClickEvent.UnclickableClick) {
+            for (Map.Entry<Integer, Object> entry : ((MessageClickEvent.UnclickableClick)click).toMap().entrySet()) {
                 int key = entry.getKey().intValue();
                 Object value = entry.getValue();
                 if (target != null) {
@@ -677,7 +677,7 @@ public class QuotedAreaAssem
             int resId = placeholderRes.intValue();
             // The same resource serves as both the loading placeholder and the failure image.
             lightenBuilder.placeholder(image.getContext().getDrawable(resId));
-            lightenBuilder.failure(image.getContext().getDrawable(resId));
+            lightenBuilder.error(image.getContext().getDrawable(resId));
         }
 
         // The block runs after the placeholder is set, so it can override it.
@@ -719,7 +719,7 @@ public class QuotedAreaAssem
             int resId = placeholderRes.intValue();
             // The placeholder is set on the view and also on its hierarchy.
             image.setPlaceholderImage(resId);
-            image.getHierarchy().x(resId);
+            image.getHierarchy().setFailureImage(resId);
         }
 
         Function1<FrescoImageConfig.Builder, FrescoImageConfig.Builder> configBlock = placeholder.getConfigBlock();

@@ -20,10 +20,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import skeleton.SkeletonKey;
-import chatcontent.ChatContentParser;
+import chat.content.ChatContentParser;
 import imageconfig.ImageLoaders;
 import imageconfig.ImageRequestBuilder;
-import imagemodel.ImageUrlMapper;
+import cell.ReusedCellAssem;
 import imres.R;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,25 +34,23 @@ import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 import im.lighten.IMLightenExtKt;
-import logicassem.AssemExt;
-import logicassem.LogicAssem;
-import messageutil.MessageHelper;
-import quotedarea.AssemCell;
+import assem.ext.AssemExt;
+import logic.LogicAssem;
+import helper.MessageHelper;
 import quotedarea.StoryReactionVm;
 import reactionanim.ReactionBinder;
-import uiutil.ActivityUtils;
-import uiutil.DimensionUtils;
-import urlmodel.UrlModelConverter;
-import vmdelegate.AssemVmDelegates;
-import vmlookup.AssemLazy;
-import vmlookup.AssemVmUtils;
+import uikit.ActivityUtils;
+import util.DimensionUtils;
+import com.bytedance.assem.arch.viewModel.AssemVMLazy;
+import viewmodel.ViewModelDelegates;
+import assem.vm.VMLazyKt;
 import app.subscribe.VMScope;
 
 /**
  * Binds a quoted story reaction, shown as either an image or a text emoji, and places it at the
  * bottom start or end of the container depending on the sender.
  */
-public final class QuotedStoryReactionCell extends AssemCell<QuotedStoryReactionCell, QuoteAreaItem> {
+public final class QuotedStoryReactionCell extends ReusedCellAssem<QuotedStoryReactionCell, QuoteAreaItem> {
 
     // Property references handed to the view model delegates
     static final KProperty<?>[] delegatedProperties = {
@@ -72,21 +70,21 @@ public final class QuotedStoryReactionCell extends AssemCell<QuotedStoryReaction
      * Holds the StoryReactionVm whose animation host feeds the ReactionBinder created in
      * onViewCreated.
      */
-    private final AssemLazy reactionLazy;
+    private final AssemVMLazy reactionLazy;
 
     public QuotedStoryReactionCell() {
         super(SkeletonKey.QUOTED_AREA);
-        VMScope.FragmentVmScope fragmentScope = VMScope.FragmentVmScope.INSTANCE;
+        VMScope.ItemHostScope fragmentScope = VMScope.ItemHostScope.INSTANCE;
         KClass quotedAreaClass = Reflection.getOrCreateKotlinClass(QuotedAreaViewModel.class);
         // The quoted-area view model is shared across the fragment and keyed by "assem_" plus its
         // class name.
-        quotedAreaViewModelLazy = AssemVmDelegates.assemVm(this, quotedAreaClass, fragmentScope, new AssemKeyProvider(quotedAreaClass), null, IdentityTransform.INSTANCE, null, null);
+        quotedAreaViewModelLazy = ViewModelDelegates.createViewModelLazy(this, quotedAreaClass, fragmentScope, new AssemKeyProvider(quotedAreaClass), null, IdentityTransform.INSTANCE, null, null);
         VMScope.AssemVmPermissionScope permissionScope = VMScope.AssemVmPermissionScope.INSTANCE;
         KClass storyAnimClass = Reflection.getOrCreateKotlinClass(StoryV2AnimViewModel.class);
         // The story animation view model uses the permission scope instead of the fragment scope,
         // with a key built the same way.
-        storyV2AnimViewModelLazy = AssemVmDelegates.assemVm(this, storyAnimClass, permissionScope, new AssemKeyProviderStory(storyAnimClass), null, StoryIdentityTransform.INSTANCE, null, null);
-        reactionLazy = new AssemLazy<>(getAssemOwner(), AssemVmUtils.getVm(this, StoryReactionVm.class, null));
+        storyV2AnimViewModelLazy = ViewModelDelegates.createViewModelLazy(this, storyAnimClass, permissionScope, new AssemKeyProviderStory(storyAnimClass), null, StoryIdentityTransform.INSTANCE, null, null);
+        reactionLazy = VMLazyKt.assemViewModels(this, Reflection.getOrCreateKotlinClass(StoryReactionVm.class), permissionScope, new AssemKeyProvider(Reflection.getOrCreateKotlinClass(StoryReactionVm.class)), StoryIdentityTransform.INSTANCE, null);
     }
 
     private final QuotedAreaViewModel getQuotedAreaViewModel() {
@@ -117,10 +115,10 @@ public final class QuotedStoryReactionCell extends AssemCell<QuotedStoryReaction
     }
 
     @Override
-    public void bindItem(Message2 message2, QuoteAreaItem item) {
+    public void onBind(Message2 message2, QuoteAreaItem item) {
         Intrinsics.checkNotNullParameter(message2, "message");
         Intrinsics.checkNotNullParameter(item, "item");
-        boolean isSelf = MessageHelper.isSelf(message2);
+        boolean isSelf = MessageHelper.isOwnMessage(message2);
         ViewGroup.LayoutParams layoutParams = getContainerView().getLayoutParams();
         FrameLayout.LayoutParams layoutParams2 = layoutParams instanceof FrameLayout.LayoutParams ? (FrameLayout.LayoutParams) layoutParams : null;
         if (layoutParams2 != null) {
@@ -188,7 +186,7 @@ public final class QuotedStoryReactionCell extends AssemCell<QuotedStoryReaction
             if (it2 != null) {
                 it2.setVisibility(View.VISIBLE);
                 FontItemView.ImageReaction imageReaction = (FontItemView.ImageReaction) fontItemView2;
-                ImageRequestBuilder request = ImageLoaders.load(ImageUrlMapper.toImageModel(UrlModelConverter.convert(imageReaction.getImage().getImageContent().getUrlModel()))).into(it2);
+                ImageRequestBuilder request = ImageLoaders.load(imageReaction.getImage().getImageContent().getUrlModel()).into(it2);
                 Intrinsics.checkNotNullExpressionValue(request, "load(UrlModelConverter.c\u2026              .into(this)");
                 IMLightenExtKt.applyStoryTag(request, "StoryReaction", null, false, null, null, 30, null);
                 // The tags are written before the listener is attached, so every click sees this
@@ -196,7 +194,7 @@ public final class QuotedStoryReactionCell extends AssemCell<QuotedStoryReaction
                 it2.setTag(50331648, Integer.valueOf(112));
                 it2.setTag(150994944, imageReaction.getImage());
                 it2.setTag(134217728, message2);
-                Fragment fragment = LogicAssemExtKt.findFragment(this);
+                Fragment fragment = LogicAssemExtKt.getFragment(this);
                 View.OnClickListener clickListener = null;
                 // Without a fragment, logic assem or ClickHandlerAbility the listener stays null,
                 // and any earlier listener is cleared.
@@ -221,7 +219,7 @@ public final class QuotedStoryReactionCell extends AssemCell<QuotedStoryReaction
                 view3.setTag(50331648, Integer.valueOf(211));
                 view3.setTag(134217728, message2);
                 view3.setTag(150994944, ((FontItemView.ImageReaction) fontItemView2).getImage());
-                Fragment fragment = LogicAssemExtKt.findFragment(this);
+                Fragment fragment = LogicAssemExtKt.getFragment(this);
                 if (fragment != null) {
 
                     LogicAssem assem = AssemExt.getLogicAssem(fragment, null, 1, null);
@@ -254,9 +252,9 @@ public final class QuotedStoryReactionCell extends AssemCell<QuotedStoryReaction
                 quotedView.setTag(134217728, message2);
                 // Text reactions store the parsed message content where image reactions store the
                 // image.
-                quotedView.setTag(100663296, ChatContentParser.getContent(message2));
+                quotedView.setTag(100663296, ChatContentParser.parse(message2));
                 View.OnLongClickListener longClickListener = null;
-                Fragment fragment = LogicAssemExtKt.findFragment(this);
+                Fragment fragment = LogicAssemExtKt.getFragment(this);
                 if (fragment != null) {
 
                     LogicAssem assem = AssemExt.getLogicAssem(fragment, null, 1, null);

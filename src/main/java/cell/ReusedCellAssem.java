@@ -1,0 +1,129 @@
+package cell;
+
+import android.view.View;
+
+import com.bytedance.assem.arch.core.AssemSupervisor;
+import com.bytedance.assem.provider.LogicAssemExtKt;
+import com.bytedance.im.core.model.Message2;
+import com.ss.android.ugc.aweme.im.sdk.chat.feature.quoted.factory.IQuotedItemUIStateFactory;
+
+import assem.host.HostFragment;
+import assem.vm.AssemblyKt;
+import chat.storyreaction.quoted.QuoteAreaItem;
+import chat.storyreaction.quoted.StoryReactionUiState;
+import quote.QuotedItemUIState;
+import skeleton.SkeletonData;
+import skeleton.SkeletonKey;
+import slotmodel.SlotModel;
+import store.Assem;
+import store.AssemBuilder;
+import store.AssemConfig;
+import store.UIAssemConfig;
+
+/**
+ * A slot cell of a skeleton message row: an item assem in one of the row's skeleton slots (its key),
+ * or the row's content. The row hands it its item (a SkeletonData); the cell takes the row's message
+ * and the item of its slot made from that message, and binds them (bindData, then onBind), before the
+ * item assems inside it get the row. A new row first unbinds the last one (onUnbind).
+ *
+ * @param <SELF> the cell's own class (the receiver of its subscriptions)
+ * @param <ITEM> the item of its slot
+ */
+public abstract class ReusedCellAssem<SELF, ITEM> extends HostFragment<SlotModel> {
+    private final SkeletonKey slotKey;
+
+    private Message2 boundMessage;
+
+    protected ReusedCellAssem(SkeletonKey slotKey) {
+        this.slotKey = slotKey;
+    }
+
+    public final SkeletonKey getSlotKey() {
+        return slotKey;
+    }
+
+    public final Message2 getBoundMessage() {
+        return boundMessage;
+    }
+
+    /** The layout that the cell's config names (AssemBuilder.setLayoutId); 0: the container is the view. */
+    @Override
+    public int getLayoutId() {
+        AssemConfig<? extends Assem> config = getConfig();
+        Object layoutId = config instanceof UIAssemConfig ? ((UIAssemConfig<?>) config).getExtras().get(AssemBuilder.LAYOUT_ID) : null;
+        return layoutId instanceof Integer ? (Integer) layoutId : 0;
+    }
+
+    /** The row's view (the host of this cell's slot), else the cell's own view. */
+    public final View getItemView() {
+        View hostView = getAssemContext().getHostView();
+        return hostView != null ? hostView : getContainerView();
+    }
+
+    @Override
+    public void bindItem(Object item) {
+        Message2 message = item instanceof SkeletonData ? ((SkeletonData) item).getSkeletonLayoutData().getMessage() : null;
+        if (boundMessage != null) {
+            onUnbind();
+        }
+        boundMessage = message;
+        showReusedAssems();
+        ITEM slotItem = message == null ? null : createItem(message);
+        if (slotItem != null) {
+            bindData(message, slotItem);
+        }
+        super.bindItem(item);
+    }
+
+    /** Binds the row's message and the item of this cell's slot. */
+    public void bindData(Message2 message, ITEM item) {
+        onBind(message, item);
+    }
+
+    public abstract void onBind(Message2 message, ITEM item);
+
+    /** The row this cell was bound to is gone (a new one comes). */
+    public void onUnbind() {
+    }
+
+    /**
+     * The item of this cell's slot for message: for the quoted area, the quote (as the page's
+     * IQuotedItemUIStateFactory builds it; none without one), with no story reaction (the code holds
+     * no story reply model: chat.storyreaction.quoted.QuoteUiStateFactory waits in src/pending/java).
+     * A slot with no item made from the message gets null, and the cell is not bound.
+     */
+    @SuppressWarnings("unchecked")
+    protected ITEM createItem(Message2 message) {
+        if (slotKey == SkeletonKey.QUOTED_AREA) {
+            IQuotedItemUIStateFactory factory = LogicAssemExtKt.findAbility(this, IQuotedItemUIStateFactory.class, null);
+            QuotedItemUIState quoted = factory != null ? factory.buildUiState(message) : new QuotedItemUIState();
+            return (ITEM) new QuoteAreaItem(quoted, new StoryReactionUiState());
+        }
+        return null;
+    }
+
+    /** Takes the item assem of assemClass out of this cell's view until the next row (reuse.ReusedAssemKt). */
+    public final void hideReusedAssem(Class<?> assemClass) {
+        AssemSupervisor supervisor = AssemblyKt.findSupervisor(this);
+        if (supervisor == null) {
+            return;
+        }
+        for (Assem child : supervisor.getAssemList()) {
+            if (assemClass.isInstance(child) && child.getAssemView() != null) {
+                child.getAssemView().setVisibility(View.GONE);
+            }
+        }
+    }
+
+    private void showReusedAssems() {
+        AssemSupervisor supervisor = AssemblyKt.findSupervisor(this);
+        if (supervisor == null) {
+            return;
+        }
+        for (Assem child : supervisor.getAssemList()) {
+            if (child.getAssemView() != null && child.getAssemView() != getContainerView()) {
+                child.getAssemView().setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}
