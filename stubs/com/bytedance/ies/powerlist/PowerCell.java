@@ -169,11 +169,6 @@ public abstract class PowerCell<T extends DiffItem> implements LifecycleOwner {
         return list == null ? this : list.f1();
     }
 
-    /** The lifecycle owner that the list lives in (getOwner). */
-    public LifecycleOwner getLifecycleOwner() {
-        return getOwner();
-    }
-
     /** The adapter position of the cell's item (X). */
     public final int getAdapterPosition() {
         return X();
