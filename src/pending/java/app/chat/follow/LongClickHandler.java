@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.actionsheet.ActionSheetPopup;
+import actionsheet.ReactionPopup;
 import app.actionsheet.PriviDorManager;
 import app.chat.holder.BaseMessageViewHolder;
 import app.im.config2.LongPressPopupEnhancement;
@@ -63,8 +63,8 @@ public final class LongClickHandler {
      * While true, long presses are ignored unless the debug option forces them.
      */
     private boolean handling;
-    private ActionSheetPopup.Callback2 popupListener;
-    private ActionSheetPopup popup;
+    private ReactionPopup.Callback2 popupListener;
+    private ReactionPopup popup;
     private final ImConversation sessionInfo;
     private final String curUid;
     private final Function1<ReplyMessage, Unit> setReplyMsgData;
@@ -170,7 +170,7 @@ public final class LongClickHandler {
         return handler.viewHolderProvider;
     }
 
-    public static final ActionSheetPopup.Callback2 access$getPopupListener(LongClickHandler handler) {
+    public static final ReactionPopup.Callback2 access$getPopupListener(LongClickHandler handler) {
         return handler.popupListener;
     }
 
@@ -214,7 +214,7 @@ public final class LongClickHandler {
         handler.handling = handling;
     }
 
-    public static final void access$setPopup(LongClickHandler handler, ActionSheetPopup popup) {
+    public static final void access$setPopup(LongClickHandler handler, ReactionPopup popup) {
         handler.popup = popup;
     }
 
@@ -253,13 +253,13 @@ public final class LongClickHandler {
      * The listener is wrapped so that popup show and dismiss events also update popupStateFlow and
      * clear handling.
      */
-    public final void setPopupListener(ActionSheetPopup.Callback2 listener) {
+    public final void setPopupListener(ReactionPopup.Callback2 listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.popupListener = new PopupListenerWrapper(listener, this);
     }
 
     public final boolean isPopupShowing() {
-        ActionSheetPopup actionSheetPopup = this.popup;
+        ReactionPopup actionSheetPopup = this.popup;
         return actionSheetPopup != null && actionSheetPopup.isShowing();
     }
 
@@ -274,11 +274,11 @@ public final class LongClickHandler {
             return;
         }
         if (isPopupShowing()) {
-            ActionSheetPopup actionSheetPopup = this.popup;
+            ReactionPopup actionSheetPopup = this.popup;
             if (actionSheetPopup != null) {
                 actionSheetPopup.setResultCode(actionId);
             }
-            ActionSheetPopup actionSheetPopup2 = this.popup;
+            ReactionPopup actionSheetPopup2 = this.popup;
             if (actionSheetPopup2 != null) {
                 actionSheetPopup2.dismiss();
             }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.actionsheet.ActionSheetPopup;
+import actionsheet.ReactionPopup;
 import app.actionsheet.OnPopupCreatedListener;
 import app.actionsheet.PriviDorManager;
 import app.activity.ActivityFragments;
@@ -469,7 +469,7 @@ public final class LongClickListener implements View.OnLongClickListener {
     /**
      * Stores the created popup on the handler so isPopupShowing and handleMenuAction can reach it.
      */
-    private static final void onPopupCreated(LongClickHandler this$0, Message2 currentMsg, ActionSheetPopup popup, String actionListString) {
+    private static final void onPopupCreated(LongClickHandler this$0, Message2 currentMsg, ReactionPopup popup, String actionListString) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(currentMsg, "$currentMsg");
         Intrinsics.checkNotNullParameter(actionListString, "actionListString");

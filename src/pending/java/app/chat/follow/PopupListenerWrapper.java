@@ -1,17 +1,17 @@
 package app.chat.follow;
 
-import app.actionsheet.ActionSheetPopup;
+import actionsheet.ReactionPopup;
 
 /**
  * Updates popupStateFlow and the handling flag before forwarding each popup event. delegate is the
  * same listener as listener.
  */
-public final class PopupListenerWrapper implements ActionSheetPopup.Callback2 {
-    final ActionSheetPopup.Callback2 listener;
+public final class PopupListenerWrapper implements ReactionPopup.Callback2 {
+    final ReactionPopup.Callback2 listener;
     final LongClickHandler handler;
-    private final ActionSheetPopup.Callback2 delegate;
+    private final ReactionPopup.Callback2 delegate;
 
-    PopupListenerWrapper(ActionSheetPopup.Callback2 listener, LongClickHandler handler) {
+    PopupListenerWrapper(ReactionPopup.Callback2 listener, LongClickHandler handler) {
         this.listener = listener;
         this.handler = handler;
         this.delegate = listener;

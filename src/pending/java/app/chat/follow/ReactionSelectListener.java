@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.actionsheet.OnReactionSelectedListener;
 import app.chat.holder.BaseMessageViewHolder;
 import app.im.reaction3.MessageReaction;
 import assem.host.HostFragment;
@@ -26,7 +25,7 @@ import java.util.List;
  * One instance per long press. Only the first reaction chosen from that menu is applied, and later
  * selections return early.
  */
-public final class ReactionSelectListener implements OnReactionSelectedListener {
+public final class ReactionSelectListener implements app.actionsheet.ReactionSelectListener {
     private boolean reacted;
     final LongClickHandler handler;
     final Message2 message;
