@@ -22,6 +22,10 @@ public class EmojiListItem implements Serializable {
     private SetSticker setSticker;
     private VideoSticker videoSticker;
     private boolean fav;
+    /** The name shown for the item (a suggestion's localized emoji name). */
+    private String displayName;
+    /** What the item was made from (e.g. a recommended sticker). */
+    private Object source;
 
     public EmojiModel getEmojiModel() {
         return emojiModel;
@@ -101,5 +105,21 @@ public class EmojiListItem implements Serializable {
 
     public void setFav(boolean fav) {
         this.fav = fav;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public Object getSource() {
+        return source;
+    }
+
+    public void setSource(Object source) {
+        this.source = source;
     }
 }

@@ -15,6 +15,10 @@ public class EmojiModel implements Serializable {
     private int width;
     private int height;
     private UrlModel urlModel;
+    /** The name the suggestions show and search (null: none). */
+    private String displayName;
+    /** The sticker resource a suggested sticker stands for. */
+    private String resourceId;
 
     public String getId() {
         return id;
@@ -62,5 +66,21 @@ public class EmojiModel implements Serializable {
 
     public void setUrlModel(UrlModel urlModel) {
         this.urlModel = urlModel;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public String getResourceId() {
+        return resourceId;
+    }
+
+    public void setResourceId(String resourceId) {
+        this.resourceId = resourceId;
     }
 }

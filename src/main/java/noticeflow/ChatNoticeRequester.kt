@@ -129,6 +129,31 @@ class ChatNoticeRequester @JvmOverloads constructor(
         return ChatNoticePosition.values().map { currentType(it) } != before
     }
 
+    private val paused = ArrayList<ChatNoticeItem>()
+
+    /**
+     * Takes down the shown notices that filter accepts and holds them back (they show on no trigger)
+     * until resumeCurrentTask lets them wait again; e.g. a bottom banner while a sticker panel is used.
+     */
+    fun pauseCurrentTask(filter: (ChatNoticeItem) -> Boolean) {
+        scope.launch(dispatcher) {
+            for (shown in showing.values.filter { filter(it.item) }) {
+                takeDown(shown)
+                paused.add(shown.item)
+            }
+        }
+    }
+
+    /** Lets the held-back notices that filter accepts wait again (first) and shows what may show. */
+    fun resumeCurrentTask(filter: (ChatNoticeItem) -> Boolean) {
+        scope.launch(dispatcher) {
+            val resumed = paused.filter(filter)
+            paused.removeAll(resumed)
+            waiting.addAll(0, resumed)
+            trigger()
+        }
+    }
+
     /** The type of the notice that shows at position, or null. */
     fun currentType(position: ChatNoticePosition): ChatNoticeType? = showing[position]?.item?.type
 

@@ -72,6 +72,11 @@ public abstract class ConversationApi {
             this();
         }
 
+        /** getConversation with its default business (bit 2 of mask: the app's IM, SNAIL_IM). */
+        public static ConversationApi getConversation$default(Companion receiver, String conversationId, BusinessID bizId, int mask, Object marker) {
+            return receiver.getConversation(conversationId, (mask & 2) != 0 ? BusinessID.SNAIL_IM : bizId);
+        }
+
         public final ConversationApi getConversation(String conversationId, BusinessID bizId) {
             Intrinsics.checkNotNullParameter(conversationId, "conversationId");
             Intrinsics.checkNotNullParameter(bizId, "bizId");

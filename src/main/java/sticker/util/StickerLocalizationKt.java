@@ -63,4 +63,9 @@ public final class StickerLocalizationKt {
 		}
 		return AppContext.INSTANCE.getContext().getResources().getConfiguration().locale;
 	}
+
+	/** The name a downloaded emoji shows in the suggestions (its display name, else its id). */
+	public static final String getLocalizedName(final emojimodel.EmojiModel emojiModel) {
+		return emojiModel.getDisplayName() != null ? emojiModel.getDisplayName() : emojiModel.getId();
+	}
 }

@@ -449,6 +449,11 @@ public class ImConversation implements Serializable {
     /**
      * Session types are plain ints; each check below tests one fixed code.
      */
+    /** The chat type the analytics events name (ChatTypeHelper): 20 a group chat, else 0 (a private chat). */
+    public int getChatType() {
+        return isGroupChat() ? 20 : 0;
+    }
+
     public final boolean isGroupChat() {
         return sessionType == 3;
     }

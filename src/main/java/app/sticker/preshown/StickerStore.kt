@@ -23,6 +23,11 @@ class StickerStore {
     @Synchronized
     fun findSelvirioStickers(setId: String): List<SelviRioSticker> = selvirioStickers[setId] ?: emptyList()
 
+    /** The SelviRio stickers of every loaded set that have an expression containing the query (ignoring case). */
+    @Synchronized
+    fun searchSelvirioStickers(query: String): List<SelviRioSticker> =
+        selvirioStickers.values.flatten().filter { sticker -> sticker.expressions.any { it.contains(query, ignoreCase = true) } }
+
     /** The stickers of a loaded set, in place of those it had. */
     @Synchronized
     fun putSelvirioStickers(setId: String, stickers: List<SelviRioSticker>) {

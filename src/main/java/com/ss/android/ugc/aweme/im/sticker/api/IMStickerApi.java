@@ -43,6 +43,26 @@ public interface IMStickerApi {
     /** Whether and which preshown stickers the chat page offers, and the score that limits them. */
     PreshownConfigService getPreshownConfig();
 
+    /** The load state of the user's sticker sets (one for the app). */
+    default stickerdata.StickerDataSource stickerDataSource() {
+        return stickerdata.StickerDataSource.INSTANCE;
+    }
+
+    /** Finds known stickers by a typed word, for the suggestions. */
+    default StickerSearcher getStickerSearcher() {
+        return StickerSearcher.INSTANCE;
+    }
+
+    /** Makes emoji panel items of stickers. */
+    default EmojiItemMapper getEmojiItemMapper() {
+        return EmojiItemMapper.INSTANCE;
+    }
+
+    /** The user's set stickers, for the suggestions. */
+    default SetStickerStore getSetStickerStore() {
+        return SetStickerStore.INSTANCE;
+    }
+
     /** Makes the sticker panel's tabs (one factory for the app). */
     default StickerItemFactory getItemFactory() {
         return Companion.itemFactory;
@@ -63,6 +83,16 @@ public interface IMStickerApi {
         return Companion.stickerRepository;
     }
 
+    /** Makes the emoji panel's pages (one for the app). */
+    default EmojiPanelService getPanelService() {
+        return Companion.panelService;
+    }
+
+    /** The emoji panel's performance traces (one for the app). */
+    default StickerPerfTracer getPerfTracer() {
+        return Companion.perfTracer;
+    }
+
     /** The chat page's preshown-sticker service (one for the app). */
     default PreshowService getPreshowService() {
         return PreshowService.INSTANCE;
@@ -77,6 +107,8 @@ public interface IMStickerApi {
         private final EmojiTypeProvider emojiTypeProvider = new EmojiTypeProvider();
         private final StickerTabTracker stickerTracker = new StickerTabTracker();
         private final StickerRepository stickerRepository = new StickerRepository();
+        private final EmojiPanelService panelService = new EmojiPanelService();
+        private final StickerPerfTracer perfTracer = new StickerPerfTracer();
 
         private Companion() {
         }

@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.suggestedemoji
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import chatnotice.ChatNoticeRequester;
+import noticeflow.ChatNoticeRequester;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,14 +6,14 @@ import store.Assem;
 
 import app.flow.FlowEngineHolder;
 
-import chatnotice.ChatNoticeRequester;
+import noticeflow.ChatNoticeRequester;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import vmlazy.VmLazy;
-import vmlazy.VmResolver;
+import assem.vm.RequestParam;
+import assem.vm.AuthStatus;
 
 /**
  * FlowEngineHolder is resolved from the assem each time a factory is built. The assem's sync
@@ -26,7 +26,7 @@ final class FactoryProvider extends Lambda<ViewModelProvider.Factory> implements
     public final ViewModelProvider.Factory invoke() {
         // The notice requester is captured when the factory is built. A later change in the holder
         // does not reach view models made by this factory.
-        ChatNoticeRequester flowEngine = ((FlowEngineHolder) new VmLazy(assem.isVmLazySync(), VmResolver.resolveFromAssem(assem, FlowEngineHolder.class, null)).getValue()).getFlowEngine();
+        ChatNoticeRequester flowEngine = ((FlowEngineHolder) new RequestParam(assem.isVmLazySync(), AuthStatus.create(assem, FlowEngineHolder.class, null)).getValue()).getFlowEngine();
         return new ViewModelFactory(flowEngine);
     }
     FactoryProvider(Assem assem) {

@@ -6,11 +6,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import store.Assem;
 
-import chatnotice.ChatNoticeRequester;
+import noticeflow.ChatNoticeRequester;
 
 import chat.session.SessionState;
 
-import chattype.ChatTypeFormatter;
+import chattype.ChatTypeHelper;
 
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.assem.arch.viewModel.AssemViewModel;
@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 
-import emojilist.EmojiListItem;
+import emojimodel.EmojiListItem;
 
 import emojimodel.EmojiModel;
 
@@ -46,8 +46,8 @@ import kotlin.jvm.internal.Intrinsics;
 import jalteno.JalteNoTracker;
 
 import assem.vm.VMLazyKt;
-import vmlazy.VmLazy;
-import vmlazy.VmResolver;
+import assem.vm.RequestParam;
+import assem.vm.AuthStatus;
 
 import app.subscribe.AssemFragmentState;
 import app.subscribe.VMScope;
@@ -62,7 +62,7 @@ public final class SuggestedEmojiViewModel extends AssemViewModel<AssemFragmentS
 
     public static final Companion Companion = new Companion(null);
     private final ChatNoticeRequester noticeEngine;
-    private final VmLazy lazyEngine;
+    private final RequestParam lazyEngine;
     private final StickerManager stickerManager;
     private final Lazy sessionKey;
     private final IMEmojiAnalytics analytics;
@@ -78,7 +78,7 @@ public final class SuggestedEmojiViewModel extends AssemViewModel<AssemFragmentS
         this.noticeEngine = chatNoticeRequester;
         // The session key below reads the conversation id through this engine. SessionState must
         // be resolvable when the key is first read, not when this object is built.
-        this.lazyEngine = new VmLazy(true, VmResolver.resolve(this, SessionState.class, null));
+        this.lazyEngine = new RequestParam(true, AuthStatus.create(this, SessionState.class, null));
         this.sessionKey = kotlin.LazyKt.lazy(new Function0<String>() {
             @Override
             public final String invoke() {
@@ -140,7 +140,7 @@ public final class SuggestedEmojiViewModel extends AssemViewModel<AssemFragmentS
             EmojiListItem item = new EmojiListItem();
             // Only local emoji get a localized display name. Set-sticker items get none.
             item.setDisplayName(StickerLocalizationKt.getLocalizedName(emoji));
-            item.setEmoji(emoji);
+            item.setEmojiModel(emoji);
             emojiItems.add(item);
         }
         Collection setStickerItems;
@@ -183,12 +183,12 @@ public final class SuggestedEmojiViewModel extends AssemViewModel<AssemFragmentS
      * found, String.valueOf records the text "null".
      */
     public final void sendSticker(String str, String str2, boolean z) {
-        ConversationApi.Companion companion = ConversationApi.Companion;
+        ConversationApi.Companion companion = ConversationApi.companion;
         String sessionKey = getSessionKey();
         Object conversation$default = ConversationApi.Companion.getConversation$default(companion, sessionKey, null, 2, null);
         IMEmojiAnalytics iMEmojiAnalytics = this.analytics;
         String sessionKey2 = getSessionKey();
-        iMEmojiAnalytics.recordSessionParams(sessionKey2, String.valueOf(conversation$default), "", ChatTypeFormatter.INSTANCE.format(getEngine().getSessionInfo().getChatType()), str, str2, z);
+        iMEmojiAnalytics.recordSessionParams(sessionKey2, String.valueOf(conversation$default), "", ChatTypeHelper.INSTANCE.getChatTypeName(getEngine().getSessionInfo().getChatType()), str, str2, z);
         this.noticeEngine.pauseCurrentTask(PauseAtBottomGuard.INSTANCE);
         Callback2 callback2 = this.callback;
         if (callback2 != null) {
@@ -203,7 +203,7 @@ public final class SuggestedEmojiViewModel extends AssemViewModel<AssemFragmentS
         Intrinsics.checkNotNullParameter(str, "enterMethod");
         JalteNoTracker jalteNoTracker = JalteNoTracker.INSTANCE;
         String sessionKey = getSessionKey();
-        jalteNoTracker.prepareSuggestionsPanel(str, sessionKey, str2, ChatTypeFormatter.INSTANCE.format(getEngine().getSessionInfo().getChatType()));
+        jalteNoTracker.prepareSuggestionsPanel(str, sessionKey, str2, ChatTypeHelper.INSTANCE.getChatTypeName(getEngine().getSessionInfo().getChatType()));
         this.noticeEngine.pauseCurrentTask(PauseAtBottomCheck.INSTANCE);
         Callback2 callback2 = this.callback;
         if (callback2 != null) {
@@ -233,13 +233,13 @@ public final class SuggestedEmojiViewModel extends AssemViewModel<AssemFragmentS
     }
 
     public final void reportEmojiEvent(String str, String str2, String str3) {
-        ConversationApi.Companion companion = ConversationApi.Companion;
+        ConversationApi.Companion companion = ConversationApi.companion;
         String sessionKey = getSessionKey();
         Object conversation$default = ConversationApi.Companion.getConversation$default(companion, sessionKey, null, 2, null);
         IMEmojiAnalytics iMEmojiAnalytics = this.analytics;
         String sessionKey2 = getSessionKey();
         // Mask 1920 is 128+256+512+1024, so the last four arguments take their defaults.
-        IMEmojiAnalytics.sendAutoEmojiClick$default(iMEmojiAnalytics, sessionKey2, String.valueOf(conversation$default), "", ChatTypeFormatter.INSTANCE.format(getEngine().getSessionInfo().getChatType()), str, str2, str3, null, null, false, null, 1920, null);
+        IMEmojiAnalytics.sendAutoEmojiClick$default(iMEmojiAnalytics, sessionKey2, String.valueOf(conversation$default), "", ChatTypeHelper.INSTANCE.getChatTypeName(getEngine().getSessionInfo().getChatType()), str, str2, str3, null, null, false, null, 1920, null);
     }
 
     /**
@@ -252,7 +252,7 @@ public final class SuggestedEmojiViewModel extends AssemViewModel<AssemFragmentS
 
     public final void reportPanelShown() {
         // Mask 3 lets both leading arguments take their defaults.
-        IMEmojiAnalytics.sendPanelShown$default(this.analytics, null, null, 3, null);
+        IMEmojiAnalytics.sendAutoEmojiShow$default(this.analytics, null, null, 3, null);
     }
 
     public static final class Companion {
