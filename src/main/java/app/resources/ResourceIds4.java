@@ -8,6 +8,10 @@ package app.resources;
  */
 public final class ResourceIds4 {
 
+    /** The inline prompt to turn on message notifications: its link and its text (with the peer's name). */
+    public static final int inlineGetNotifiedTurnOn = com.bytedance.snail.R.string.inline_getNotified_turnOn;
+    public static final int turnOnInlineGetNotified = com.bytedance.snail.R.string.turnOn_inline_getNotified;
+
     /** The report page's title and its hint when nothing is selected. */
     public static final int titleText = com.bytedance.snail.R.string.chat_report_title;
     public static final int selectMessageHint = com.bytedance.snail.R.string.chat_report_select_hint;

@@ -12,6 +12,19 @@ public interface IMUserService {
     /** The user as the service can get it now: the known one, or null when none is known. */
     IMUser fetchUser(String uid, String secUid);
 
+    /**
+     * Fetches the user (the known one unless refresh asks to fetch) and hands it to the callback; the
+     * callback gets an error when no user is found. The scene names the screen that asks.
+     */
+    default void fetchUser(String uid, String secUid, boolean refresh, im.scene.ImScene scene, app.im.contact.UserCallback callback) {
+        IMUser user = refresh ? fetchUser(uid, secUid) : getUser(uid, secUid);
+        if (user != null) {
+            callback.onSuccess(user);
+        } else {
+            callback.onError(new IllegalStateException("no user " + uid));
+        }
+    }
+
     /** Stores or replaces users by uid. */
     void updateUsers(List<? extends IMUser> users);
 }

@@ -60,7 +60,7 @@ public final class InlineMessageManager {
       Intrinsics.checkNotNullParameter(bizId, "bizId");
       Intrinsics.checkNotNullParameter(context, "context");
 
-      ImClient imClient = ImClient.Companion.getInstance(bizId);
+      ImClient imClient = ImClient.companion.forBusiness(bizId);
       Conversation conversation = imClient.getConversation(conversationId);
       // Without a local conversation there is nothing to attach the prompt to, so nothing is shown
       // or stored.
@@ -70,8 +70,8 @@ public final class InlineMessageManager {
 
       // The user is fetched by the uid taken from the conversation id. The prompt is built only in
       // the callback, after the fetch succeeds.
-      long conversationIdLong = ConversationApi.Companion.getUid$default(ConversationApi.companion, conversationId, null, 2, null);
-      IMContactApi.Companion.getInstance().getUserService().fetchUser(String.valueOf(conversationIdLong), null, true, ImScene.IM_DEFAULT, new InlineFetchCallback(conversation, context, bizId, conversationId));
+      long conversationIdLong = convutil.ConversationIdHelper.getOtherUserId(conversationId);
+      IMContactApi.getInstance().getUserService().fetchUser(String.valueOf(conversationIdLong), null, true, ImScene.IM_DEFAULT, new InlineFetchCallback(conversation, context, bizId, conversationId));
    }
 
    public final void dismissInlineMessage(String conversationId, BusinessID bizId) {
